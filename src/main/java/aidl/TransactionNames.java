@@ -1,0 +1,10 @@
+package aidl;
+
+/**
+ * Maps binder transaction codes of one service to readable names.
+ */
+public interface TransactionNames {
+    String getServiceName();
+
+    String lookupName(int txnId);
+}

@@ -1,0 +1,33 @@
+package api
+
+import com.heytap.mvvm.webservice.Query.QueryParam
+import com.heytap.pictorial.data.model.protobuf.response.PbActivityUserRecord
+import com.heytap.pictorial.network.domain.KKUA
+import com.heytap.struct.webservice.opb.BaseResult
+import io.reactivex.p_2
+import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
+
+/**
+ * Activity card calls; the report call accepts a null query map and null body.
+ */
+@KKUA
+interface UserActivityCardApi {
+    /**
+     * 活动卡片上报服务端
+     */
+    @POST("/magazine/userActivityCardReport")
+    fun reportUserActivityCard(
+        @QueryMap param: QueryParam?,
+        @Body body: RequestBody?
+    ): p_2<BaseResult<PbActivityUserRecord.UserActivityRecordList>>
+    /**
+     * 查询用户活动卡片记录
+     */
+    @GET("/magazine/queryUserActivityCardRecord")
+    suspend fun queryUserActivityCardRecord(@QueryMap param: QueryParam): BaseResult<PbActivityUserRecord.UserActivityRecordList>?
+
+}

@@ -1,0 +1,35 @@
+package app.asset;
+
+import android.content.res.Resources;
+
+import com.heytap.pictorial.application.BaseApplication;
+
+import java.io.InputStream;
+
+/**
+ * Reads a whole asset file into a string.
+ */
+public class AssetReader {
+
+    public static String readAsset(String assetLoc) {
+        final Resources res = BaseApplication.getApplication().getResources();
+        final StringBuilder sb = new StringBuilder();
+        try {
+            final InputStream stream = res.getAssets().open(assetLoc);
+            final byte[] buffer = new byte[1024];
+            int count;
+            while (-1 != (count = stream.read(buffer))) {
+                // Decodes each 1024-byte chunk separately with the default charset, so a multibyte
+                // character split across chunks can be garbled.
+                final String line = new String(buffer, 0, count);
+                sb.append(line);
+            }
+        } catch (Exception e) {
+            // Any failure, including a missing asset, yields null instead of throwing.
+            return null;
+        }
+        // Replaces the literal four characters backslash-r-backslash-n, not a real CRLF, with a
+        // newline.
+        return sb.toString().replace("\\r\\n", "\n");
+    }
+}

@@ -1,0 +1,6 @@
+package app.base2;
+
+/**
+ * Declares no members; all it provides is the type itself.
+ */
+public class PlaceholderOne {}

@@ -1,0 +1,4 @@
+package app.compose
+
+// Intentionally a no-op.
+fun check(condition: Boolean) {}

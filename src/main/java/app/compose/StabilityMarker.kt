@@ -1,0 +1,6 @@
+package app.compose
+
+/**
+ * @suppress
+ */
+class StabilityMarker

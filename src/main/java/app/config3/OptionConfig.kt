@@ -1,0 +1,110 @@
+package app.config3
+
+import android.content.Context
+import android.content.res.Configuration
+import com.heytap.pictorial.common.PictorialLog
+
+object OptionConfig {
+    val DEBUG = false
+    private val TAG = "OptionConfig"
+
+    // Fold Option
+    var supportFoldable = FeatureOption.isFoldDisplay()
+        private set
+    /**
+     * Each of these options is seeded once from the fold check at object initialization, so all
+     * start true on foldable devices and false otherwise.
+     */
+    var screenAdaptive = supportFoldable
+
+    // Style Option
+    var compactLayout = supportFoldable
+    var darkMode = supportFoldable
+    var bigFontMode = supportFoldable
+    var gridLayout = supportFoldable
+    var tabletLayout = supportFoldable
+    var fullScreenMode = supportFoldable
+    var pictureMode = supportFoldable
+    var newSplashMode = supportFoldable
+    var fontScaleEnabled = supportFoldable
+    var statusBarHidden = supportFoldable
+    var navBarHidden = supportFoldable
+    var dialogSkin = supportFoldable
+    var richMedia = supportFoldable
+    var cardLayout = supportFoldable
+    var loopPlayback = supportFoldable
+    var animatedCover = supportFoldable
+    var roundCorner = supportFoldable
+    var blurBackground = supportFoldable
+    var shareButton = supportFoldable
+    var hapticFeedback = supportFoldable
+    var autoRotate = supportFoldable
+    var lowMemoryMode = supportFoldable
+    var nightTheme = supportFoldable
+    var vibrateAlert = supportFoldable
+    var immersiveMode = supportFoldable
+    var preloadImages = supportFoldable
+    var cornerCrop = supportFoldable
+    var progressBar = supportFoldable
+    var toastHint = supportFoldable
+    /**
+     * This option alone starts false regardless of the fold check.
+     */
+    var swipeGesture = false
+    var legacyUi = supportFoldable
+    var videoPreview = supportFoldable
+    var fastScroll = supportFoldable
+    var translucentBar = supportFoldable
+    var wideLayout = supportFoldable
+    var hideTitle = supportFoldable
+    var touchFeedback = supportFoldable
+
+    @JvmStatic
+    fun isFoldDevice(): Boolean {
+        return supportFoldable
+    }
+
+    /**
+     * Returns 1 for a foldable device and 0 for every other device.
+     */
+    fun getScreenType(): Int {
+        if (supportFoldable) {
+            return 1
+        }
+        PictorialLog.logDebug(TAG, "[getScreenType] NORMAL")
+        return 0
+    }
+
+
+    /**
+     * Landscape here means the large-size class from getScreenSizeType; non-foldable devices
+     * always return false, whatever their configuration.
+     */
+    fun isLandscapeScreen(context: Context): Boolean {
+        if (supportFoldable) {
+            val configuration = context.resources.configuration
+            if (getScreenSizeType(configuration) == 1) {
+                return true
+            }
+        }
+        return false
+    }
+
+    // 1: big screen, 0: small screen, -1: unknown orientation
+    fun getScreenSizeType(config: Configuration): Int {
+        // The dimension tested is the one across the short side for each orientation, so a 600 by
+        // 400 dp landscape screen checks 400 and yields 0.
+        val orientation = config.orientation
+        when (orientation) {
+            Configuration.ORIENTATION_PORTRAIT ->// 竖屏
+                return if (config.screenWidthDp >= 500)
+                    1
+                else
+                    0
+            Configuration.ORIENTATION_LANDSCAPE ->// 横屏
+                return if (config.screenHeightDp >= 500) 1 else 0
+            else -> PictorialLog.logDebug(TAG, "undefined orientation Status unknown !!! ")
+        }
+        return -1
+    }
+}

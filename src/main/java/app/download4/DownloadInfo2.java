@@ -1,0 +1,86 @@
+package app.download4;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * 下载信息封装对象
+ */
+public class DownloadInfo2 {
+    /**
+     * app对应的包名
+     */
+    @Getter @Setter
+    public String pkgName;
+
+    /**
+     * 状态
+     */
+    @Getter @Setter
+    public int status;
+
+    /**
+     * 百分比
+     */
+    @Getter @Setter
+    public float percent;
+
+    /**
+     * 总长度
+     */
+    @Getter @Setter
+    public long totalLength;
+
+    /**
+     * 下载速度
+     */
+    @Getter @Setter
+    public long speed;
+
+    @Getter @Setter
+    public int errorCode;
+
+    /**
+     * 下载的返回traceId
+     */
+    @Getter @Setter
+    public String clientTraceId;
+
+    public DownloadInfo2() {
+
+    }
+
+    public DownloadInfo2(String pkgName, int status, float percent, long totalLength, long speed, int errorCode,
+            String clientTraceId) {
+        this.pkgName = pkgName;
+        this.status = status;
+        this.percent = percent;
+        this.totalLength = totalLength;
+        this.speed = speed;
+        this.errorCode = errorCode;
+        this.clientTraceId = clientTraceId;
+    }
+
+    @Override
+    public String toString() {
+        return "DownloadInfo{"
+                + "pkgName='" + pkgName + '\''
+                + ", status=" + status
+                + ", percent=" + percent
+                + ", totalLength=" + totalLength
+                + ", speed=" + speed
+                + ", errorCode=" + errorCode
+                + ", clientTraceId='" + clientTraceId + '\''
+                + '}';
+    }
+
+    /**
+     * Two objects are equal when their toString text matches, so every listed field counts and
+     * floats compare by their text form. hashCode is not overridden to match.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (o == null) return false;
+        return toString().equals(o.toString());
+    }
+}

@@ -1,0 +1,7 @@
+package app.feed3;
+
+/**
+ * Declares no members; subclasses share only this type.
+ */
+public abstract class BaseAdHandler {
+}

@@ -1,0 +1,7 @@
+package app.feed4;
+
+/**
+ * Has no members; used as a type only.
+ */
+public abstract class AdSlot {
+}

@@ -1,0 +1,49 @@
+package app.init.module
+
+import android.app.Application
+import android.content.Context
+import app.init.framework.CacheInitTask
+import app.init.framework.DeviceInitTask
+import app.init.framework.EventInitTask
+import app.init.framework.ImageInitTask
+import app.init.framework.PlayerInitTask
+import app.init.framework.ThemeInitTask
+import app.plugin.PluginProvider
+import com.heytap.pictorial.init.InitTask
+
+/**
+ * 框架模块
+ */
+class FrameworkBaseModule(
+    private val application: Application
+) : PluginProvider {
+
+    /**
+     * The simple class name doubles as the plugin id; renaming the class changes it.
+     */
+    private val moduleName = FrameworkBaseModule::class.java.simpleName
+
+    /**
+     * Creates new task instances on every call; the context argument is ignored and the
+     * application is used instead.
+     */
+    override fun getInitializers(context: Context): List<InitTask> {
+        return listOf(
+            ThemeInitTask(application),
+            ImageInitTask(application),
+            EventInitTask(),
+            CacheInitTask(application),
+            PlayerInitTask(application),
+            DeviceInitTask(),
+        )
+    }
+
+    /**
+     * Returns the class simple name as the plugin id.
+     */
+    override fun getPluginId(): String {
+        return moduleName
+    }
+
+    companion object
+}

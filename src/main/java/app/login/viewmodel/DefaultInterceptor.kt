@@ -1,0 +1,8 @@
+package app.login.viewmodel
+
+import branotra.SyncPackageStatusHandler
+
+/**
+ * Uses SyncPackageStatusHandler with no changes.
+ */
+class DefaultInterceptor : SyncPackageStatusHandler()

@@ -1,0 +1,81 @@
+package app.login2
+
+import android.app.Application
+import com.google.gson.Gson
+import com.heytap.pictorial.application.BaseApplication
+import com.heytap.pictorial.common.Common
+import com.heytap.pictorial.common.PictorialLog
+import app.login.LoginPersistence2
+import okhttp3.FormBody
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
+
+class LoginInterceptor : Interceptor {
+    companion object {
+        private const val TAG = "PictorialLoginInterceptor"
+    }
+
+    @Throws(java.io.IOException::class)
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val originalRequest: Request = chain.request()
+        val builder: Request.Builder = originalRequest.p()
+        val httpUrlBuilder = originalRequest.u().q()
+        PictorialLog.logDebug(TAG, "method " + originalRequest.n().toString() + " url: " + originalRequest.a)
+        val application: Application = BaseApplication.getInstance() as Application
+        // A new LoginPersistence2 is built per request, so firstLogin is read fresh each time.
+        val loginPersistence: LoginPersistence2 = LoginPersistence2(application)
+        val firstLogin: Boolean = loginPersistence.isFirstLogin()
+        // Method names are compared to the exact uppercase string "GET".
+        if ("GET" == originalRequest.n()) {
+            httpUrlBuilder.b("firstLogin", if (firstLogin) "1" else "0")
+            val httpUrl = httpUrlBuilder.c()
+            val querySet = httpUrl.E()
+            for (name in querySet) {
+                PictorialLog.logDebug(TAG, name.toString() + " value: " + httpUrl.D(name))
+            }
+            builder.url(httpUrl)
+        } else {
+            // A non-form body is dropped and replaced by an empty form body, because only FormBody
+            // fields are copied into formBodyBuilder.
+            val formBodyBuilder = FormBody.Builder()
+            if (originalRequest.b() is FormBody) {
+                val formBody: FormBody = originalRequest.b() as FormBody
+                val size: Int = formBody.d()
+                for (i in 0 until size) {
+                    // Only a field named exactly source is rewritten, and a request with no source
+                    // field gets no JSON added.
+                    if (formBody.c(i) == "source") {
+                        formBodyBuilder.a("source", buildParamsJson())
+                    } else {
+                        formBodyBuilder.a(formBody.c(i), formBody.e(i))
+                    }
+                }
+            }
+            val newFormBody: FormBody = formBodyBuilder.c()
+            for (i in 0 until newFormBody.d()) {
+                PictorialLog.logDebug(TAG, newFormBody.c(i).toString() + " value: " + newFormBody.e(i))
+            }
+            builder.m(newFormBody)
+        }
+        return chain.proceed(builder.b())
+    }
+
+    /**
+     * Produces JSON holding version, keyguardVersion as a number and firstLogin as "1" or "0", for
+     * example {"version":"x","keyguardVersion":3,"firstLogin":"0"}, with key order set by the
+     * HashMap.
+     */
+    private fun buildParamsJson(): String {
+        val version: String = Common.getInstance().getConfig().getVersion()
+        val keyguardVersion: Int = Common.getInstance().getConfig().getKeyguardVersion()
+        val application: Application = BaseApplication.getInstance() as Application
+        val loginPersistence: LoginPersistence2 = LoginPersistence2(application)
+        val params = HashMap<String, Any>()
+        params.put("version", version)
+        params.put("keyguardVersion", keyguardVersion)
+        val firstLogin: Boolean = loginPersistence.isFirstLogin()
+        params.put("firstLogin", if (firstLogin) "1" else "0")
+        return Gson().toJson(params)
+    }
+}

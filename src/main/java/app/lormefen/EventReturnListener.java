@@ -1,0 +1,5 @@
+package app.lormefen;
+
+public interface EventReturnListener {
+    void onEventReturn(int i);
+}

@@ -1,0 +1,4 @@
+package app.lormefen;
+
+public interface OBusMarker {
+}

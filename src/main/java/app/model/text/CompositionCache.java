@@ -1,0 +1,49 @@
+package app.model.text;
+
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
+import androidx.annotation.VisibleForTesting;
+import androidx.collection.c0_2;
+
+import com.airbnb.lottie.j_2;
+
+import static androidx.annotation.RestrictTo.Scope.LIBRARY;
+
+/**
+ * Process-wide cache holding up to 20 entries by key. A null key is never stored or found.
+ */
+@RestrictTo(LIBRARY)
+public class CompositionCache {
+  public static final CompositionCache INSTANCE = new CompositionCache();
+
+  public final c0_2<String, j_2> cache = new c0_2<>(20);
+
+  @VisibleForTesting
+  public CompositionCache() {
+  }
+
+  public static CompositionCache getInstance() {
+    return INSTANCE;
+  }
+
+  /**
+   * Returns null for a null key without touching the cache.
+   */
+  @Nullable
+  public j_2 get(@Nullable String cacheKey) {
+    if (cacheKey == null) {
+      return null;
+    }
+    return cache.get(cacheKey);
+  }
+
+  /**
+   * A null key drops the composition silently.
+   */
+  public void put(@Nullable String cacheKey, j_2 composition) {
+    if (cacheKey == null) {
+      return;
+    }
+    cache.put(cacheKey, composition);
+  }
+}

@@ -1,0 +1,34 @@
+package app.network.lottie
+
+import android.annotation.SuppressLint
+import android.os.Build
+import java.io.ByteArrayInputStream
+import java.io.InputStream
+import z1.c_2
+
+/**
+ * Fetch result used when no request could be made: never successful, with an empty body.
+ */
+class EmptyFetchResult : c_2 {
+    @SuppressLint("RestrictedApi")
+    override fun b(): Boolean = false
+
+    @SuppressLint("RestrictedApi")
+    override fun f(): InputStream {
+        // InputStream.nullInputStream exists only from API 33, so older devices get an empty byte
+        // array stream instead; both read as end of stream at once.
+        return if (Build.VERSION.SDK_INT >= 33) {
+            InputStream.nullInputStream()
+        } else {
+            ByteArrayInputStream(ByteArray(0))
+        }
+    }
+
+    @SuppressLint("RestrictedApi")
+    override fun a(): String? = null
+
+    @SuppressLint("RestrictedApi")
+    override fun e(): String? = null
+
+    override fun close() = Unit
+}

@@ -1,0 +1,61 @@
+package app.network.lottie
+
+import android.util.Log
+import com.heytap.pictorial.common.PictorialLog
+import java.io.IOException
+import java.io.InputStream
+import okhttp3.Call
+import okhttp3.Response
+import z1.c_2
+
+/**
+ * Executes the given call synchronously and exposes the InputStream of the response body and
+ * metadata about the response.
+ */
+class OkHttpFetchResult(private val call: Call) : c_2 {
+    private val tag = "OkhttpLottieFetchResult"
+
+    private var response: Response? = null
+    private var error: Throwable? = null
+
+    init {
+        try {
+            // The call runs once, synchronously, at construction; any failure is kept in error
+            // rather than thrown, so callers must check b() before reading the body.
+            response = call.execute()
+        } catch (e: Throwable) {
+            error = e
+        }
+    }
+
+    override fun b(): Boolean =
+        (try {
+            // No response means the fetch failed, so this reports false instead of throwing.
+            response?.b() ?: false
+        } catch (e: IOException) {
+            false
+        }).also {
+            PictorialLog.logInfo(tag, "[isSuccessful] result: ${it}, url: ${call.request().a}")
+        }
+
+    @Throws(IOException::class)
+    override fun f(): InputStream {
+        // Throws when execute failed or the response has no body, so a null stream never reaches
+        // the caller.
+        return response?.g?.c()
+            ?: throw IOException("Unable to fetch url: ${call.request().a}")
+    }
+
+    override fun a(): String? = error?.let(Log::getStackTraceString)
+
+    override fun e(): String? = response?.g?.N()?.e()
+
+    /**
+     * Cancels the call as well as closing the response, so close() is safe to call whether or not
+     * execute succeeded.
+     */
+    override fun close() {
+        call.cancel()
+        response?.close()
+    }
+}

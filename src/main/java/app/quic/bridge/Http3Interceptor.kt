@@ -1,0 +1,21 @@
+package app.quic.bridge
+
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+
+class Http3Interceptor (client: OkHttpClient) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        // Null host skips the cache update below, but the request still proceeds.
+        val host = chain.request().a.n()
+        val response = chain.proceed(chain.request())
+        if(host != null) {
+            // Alt-Svc is only recorded from responses that did not already arrive over HTTP/3.
+            if(response.h0() != Protocol.HTTP_3) {
+                AltSvcCache.updateAltSvc(host, response.D("alt-svc"))
+            }
+        }
+        return response
+    }
+}

@@ -1,0 +1,7 @@
+package app.refresh;
+
+/**
+ * Header component with no members beyond RefreshComponent.
+ */
+public interface RefreshHeader extends RefreshComponent {
+}

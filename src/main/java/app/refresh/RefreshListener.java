@@ -1,0 +1,5 @@
+package app.refresh;
+
+// Interface without members
+public interface RefreshListener {
+}

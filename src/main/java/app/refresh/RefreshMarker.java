@@ -1,0 +1,4 @@
+package app.refresh;
+
+// Marker interface without members
+public interface RefreshMarker {}

@@ -1,0 +1,33 @@
+package app.repo2
+
+import app.media.dao.DoubleStreamGroupDao
+import app.media.dao.DoubleStreamPicDao
+import com.heytap.pictorial.common.PictorialLog
+import com.heytap.pictorial.core.bean.BusinessType
+import com.heytap.pictorial.core.db.CoreDatabase
+import com.heytap.pictorial.core.repo.PictorialBaseRepo
+import com.heytap.pictorial.utils.CommonUtils
+
+class DoubleStreamRepo2 : PictorialBaseRepo(BusinessType.NORMAL, CoreDatabase.instance.getPictorialDao(),
+    CoreDatabase.instance.groupDao, CoreDatabase.instance.mediaDao
+) {
+
+    /**
+     * Child rows keyed by group id are deleted before the group rows themselves; both casts throw
+     * ClassCastException if the base repo was given other DAO types.
+     */
+    private fun deleteDataByIds(ids: List<String>) {
+        (pictorialDao as DoubleStreamPicDao).deleteByGroupIds(ids)
+        (groupDao as DoubleStreamGroupDao).deleteByIds(ids)
+    }
+
+    fun deleteGroupData(ids: List<String>) {
+        CommonUtils.logCollection("BaseRepo", "deleteDataByGroupId", ids, PictorialLog.repoLogFlag())
+        // Runs both deletes in one transaction, so pictures and their groups are removed together
+        // or not at all.
+        CoreDatabase.instance.runInTransaction { deleteDataByIds(ids) }
+    }
+
+    fun countGroups(): Int = (groupDao as DoubleStreamGroupDao).countGroups2()
+
+}

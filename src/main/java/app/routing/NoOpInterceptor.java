@@ -1,0 +1,5 @@
+package app.routing;
+
+// Implementation without members of its own
+public class NoOpInterceptor implements DebugUtil {
+}

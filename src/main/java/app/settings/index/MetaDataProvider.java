@@ -1,0 +1,7 @@
+package app.settings.index;
+
+import android.os.Bundle;
+
+public interface MetaDataProvider {
+    Bundle getMetaData();
+}

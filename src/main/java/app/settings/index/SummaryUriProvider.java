@@ -1,0 +1,5 @@
+package app.settings.index;
+
+public interface SummaryUriProvider {
+    String getSummaryUri();
+}

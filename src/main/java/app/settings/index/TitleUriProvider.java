@@ -1,0 +1,5 @@
+package app.settings.index;
+
+public interface TitleUriProvider {
+    String getTitleUri();
+}

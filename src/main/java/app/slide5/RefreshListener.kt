@@ -1,0 +1,8 @@
+package app.slide5
+
+/**
+ * Implementations reload their content when refresh is called.
+ */
+interface RefreshListener {
+    fun refresh()
+}

@@ -1,0 +1,102 @@
+package app.slide5
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.common.CommonSuits
+import app.common.ImageLoader
+import com.heytap.pictorial.common_ui.view.SwipeBackLayout
+import com.heytap.pictorial.common_ui.view.TitleBar
+import com.heytap.pictorial.common_ui.widget.PictorialConstraintLayout
+import com.heytap.pictorial.core.bean.BasePictorialData
+import com.heytap.pictorial.core.bean.UniqueImageKey
+import com.heytap.pictorial.core.vm.WallpaperController
+import com.heytap.pictorial.feature.slide.bean.SlideImageState
+import com.heytap.pictorial.feature.slide.ui.viewholder.BaseViewHolder
+import com.heytap.pictorial.feature.slide.ui.viewmodel.SlideEventManager
+import com.heytap.pictorial.feature.slide.ui.viewmodel.taobao.TaoBaoPicSearchController
+import com.heytap.pictorial.feature.slide.ui.widget.SlideViewPager
+import pageview.ImageSelectionListener
+
+/**
+ * Many members have no-op or null defaults, so an implementation overrides only what its page
+ * supports.
+ */
+interface SlidePage : CommonSuits {
+    fun getPosition(): Int
+    fun getItemId(): Long
+    fun getRecyclerViewHolder(): RecyclerView.ViewHolder?
+    fun getViewHolder(): BaseViewHolder?
+
+    fun getViewPager(): SlideViewPager?
+    fun setCurrentPage(position: Int)
+    /**
+     * scrollToPosition is declared separately from setCurrentPage, and implementations may handle
+     * the two differently.
+     */
+    fun scrollToPosition(position: Int)
+    fun getItems(): List<ImageSelectionListener>
+    fun getCurrentPosition(): Int
+    fun getTitleBar(): TitleBar?
+
+    fun getRootPageView(): View?
+    fun init() {
+    }
+
+    fun notifyImageChanged(imageId: String) {
+    }
+
+    /**
+     * Returns null when no item matches the id.
+     */
+    fun findDataById(imageId: String): BasePictorialData?
+    fun containsKey(key: UniqueImageKey): Boolean
+    fun onChildSelected(data: BasePictorialData?, parentPosition: Int): Boolean
+    fun setSwipeEnabled(enable: Boolean)
+
+    /**
+     * Implementations supply the event manager for this page.
+     */
+    val eventManager: SlideEventManager
+
+    fun isLoadingEnabled(): Boolean
+    fun isLoadingMore(): Boolean
+
+    fun getPageListener(): ImageLoader?
+    fun isLoaded(): Boolean
+
+    /**
+     * Implementations report true while a page animation is running.
+     */
+    fun isAnimating(): Boolean
+
+    fun getSlideInfo(): SlideImageState
+
+    fun getImageGroupId(): String? = null
+
+    fun getConstraintLayout(): PictorialConstraintLayout?
+
+    fun getSwipeBackLayout(): SwipeBackLayout?
+
+    fun onEnter() {
+    }
+
+    fun onExit() {
+    }
+
+    fun onPageShown() {
+    }
+
+    fun onDestroyView() {
+    }
+
+    /**
+     * Swipe-back is off unless an implementation returns true.
+     */
+    fun canSwipeBack(): Boolean = false
+    fun getTaoBaoController(): TaoBaoPicSearchController?
+
+    fun getScrollState(): RecyclerView.OnScrollListener? = null
+    fun getTitle(): String
+
+    fun getWallpaperController(): WallpaperController?
+}

@@ -1,0 +1,8 @@
+package app.tracking
+
+import event.BusEvent
+
+/**
+ * Sets no data provider, so it carries only what BusEvent itself supplies.
+ */
+class EmptyTracker : BusEvent()

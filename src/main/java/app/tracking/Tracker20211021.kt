@@ -1,0 +1,31 @@
+package app.tracking
+
+import app.stat.CommonStatParams
+import event.BusEvent
+
+/**
+ * Bus event using CommonStatParams with numeric event name "20211021" and category "10001".
+ */
+class Tracker20211021 : BusEvent() {
+
+    init {
+        // The provider is fixed at construction. The name and category strings are returned as
+        // they stand.
+        this.setDataProviderImpl(Provider20211021())
+    }
+
+    class Provider20211021 : CommonStatParams() {
+
+        override fun getEventName(): String {
+            return "20211021"
+        }
+
+        override fun getCategory(): String {
+            return "10001"
+        }
+
+        companion object
+    }
+
+    companion object
+}

@@ -1,0 +1,16 @@
+package bridge
+
+import com.heytap.unified.jsapi_framework.core.UnifiedJsBridgeManager
+
+class BridgeInfoRegistry {
+    private val bridges = arrayListOf<Any>()
+
+    init {
+        // Without a global config the list stays empty, since nothing is added later.
+        UnifiedJsBridgeManager.getGlobalConfig()?.let {
+            bridges.add(AppInfoHolder(it.appContext, it.appInfoHelper))
+        }
+    }
+
+    fun getBridges(): List<Any> = bridges
+}

@@ -1,0 +1,9 @@
+package com.cyberia.haokan.lehualock.business.finduser.adapter
+
+internal class FeedRecommendItem2Action(private val holder: PlaceholderViewHolder) : () -> Unit {
+    override fun invoke() {
+        // Invoking this action always throws NullPointerException; the holder is never read.
+        throw NullPointerException()
+    }
+
+}

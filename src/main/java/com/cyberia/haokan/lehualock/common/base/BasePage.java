@@ -1,0 +1,260 @@
+package com.cyberia.haokan.lehualock.common.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.LinkedList;
+
+import syrotro.util.LogUtil2;
+
+/**
+ * A FrameLayout-based page whose lifecycle (resume, pause, destroy) is driven by its
+ * BasePageContainer rather than by the Activity.
+ */
+public class BasePage extends FrameLayout {
+
+    public boolean resumed;
+    public long resumeTimeMillis;
+    public long visibleSeconds;
+
+    public BasePageContainer container;
+
+    public String pageName = getClass().getName();
+
+    public boolean destroyed;
+
+    public PromptLayout promptHelper;
+
+    public io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2();
+
+    public boolean isDestroyed() {
+        return destroyed;
+    }
+
+    public boolean handlesBack() {
+        return false;
+    }
+
+    /**
+     * Returns true when back was consumed, either by handlesBack() or by removing this page; false
+     * means the caller should handle back itself.
+     */
+    public boolean popPage() {
+        if (handlesBack()) {
+            return true;
+        }
+        if (container != null) {
+            LinkedList<BasePage> stack = container.getBasePageStack();
+            // The last page in the stack is never popped, so a container always keeps its root
+            // page.
+            if (stack.size() == 1) {
+                return false;
+            } else {
+                // Captured before removal, because once this page leaves the stack peekLast()
+                // points at the page below it.
+                boolean isTop = this == stack.peekLast();
+
+                // Pause before destroy so that visibleSeconds is computed while resumeTimeMillis
+                // is still set.
+                pause();
+                destroy();
+                setVisibility(GONE);
+
+                stack.remove(this);
+                container.removeView(this);
+
+                // Only a page that was on top hands visibility and resume over to the new top;
+                // popping a lower page leaves the current top untouched.
+                if (isTop) {
+                    BasePage newTop = stack.peekLast();
+                    newTop.setVisibility(VISIBLE);
+                    newTop.resume();//新的栈顶视图恢复显示
+                }
+                return true;
+            }
+
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * 销毁了view上的视图
+     */
+    @CallSuper
+    public void destroy() {
+        // destroy() clears container, so after this getContainer() returns null and a second
+        // popPage() returns false.
+        resumed = false;
+        destroyed = true;
+        container = null;
+
+        LogUtil2.info("BasePage", "onDestory pageName = " + pageName);
+        //destory包含的其它视图.
+        destroyChildPages(this);
+
+        // disposables is set to null after dispose, which makes a repeated destroy() skip this
+        // block.
+        if (disposables != null) {
+            disposables.dispose();
+            disposables = null;
+        }
+    }
+
+    //销毁所有包含的视图.
+    private final void destroyChildPages(ViewGroup contarner) {
+        int count = contarner.getChildCount();
+        if (count > 0) {
+            for (int index = 0; index < count; index++) {
+
+                View temp = contarner.getChildAt(index);
+                // Pages already destroyed are skipped, so a child is never destroyed twice by this
+                // walk.
+                if (temp instanceof BasePage) {
+                    if (!((BasePage) temp).isDestroyed()) {
+                        ((BasePage) temp).destroy();
+                    }
+
+                } else if (temp instanceof ViewGroup) {
+                    destroyChildPages((ViewGroup) temp);
+                }
+            }
+        }
+    }
+
+
+    /**
+     * 视图不可见了
+     */
+    @CallSuper
+    public void pause() {
+        // A page that was never resumed keeps its old visibleSeconds; for example, resuming at
+        // 10000 ms and pausing at 13500 ms gives 3 seconds, truncated by the integer division.
+        if (resumeTimeMillis > 0) {
+            visibleSeconds = (System.currentTimeMillis() - resumeTimeMillis) / 1000;
+        }
+        resumed = false;
+        LogUtil2.info("BasePage", "onPause pageName = " + pageName);
+    }
+
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+
+    }
+
+    /**
+     * 视图显示
+     */
+    @CallSuper
+    public void resume() {
+        resumeTimeMillis = System.currentTimeMillis();
+        resumed = true;
+        LogUtil2.info("BasePage", "onResume pageName = " + pageName);
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+
+    }
+
+    /**
+     * 显示服务器错误
+     */
+    public void showServerError() {
+        if (promptHelper != null) {
+            promptHelper.showServerError();
+        }
+    }
+
+    /**
+     * 显示加载状态
+     */
+    public void showLoading() {
+        if (promptHelper != null) {
+            promptHelper.showLoading();
+        }
+    }
+
+    /**
+     * 显示网络错误
+     */
+    public void showNetError() {
+        if (promptHelper != null) {
+            promptHelper.showNetError();
+        }
+    }
+
+    /**
+     * 显示无内容
+     */
+    public void showEmpty() {
+        if (promptHelper != null) {
+            promptHelper.showEmpty();
+        }
+    }
+
+    public void showError(Throwable e) {
+        if (promptHelper != null) {
+            promptHelper.showError(e);
+        }
+    }
+
+    public BasePageContainer getContainer() {
+        return container;
+    }
+
+    /**
+     * Always returns null here; subclasses are expected to override it when they need an Activity.
+     */
+    public Activity getHostActivity() {
+        return null;
+    }
+
+    public void setContainer(BasePageContainer container) {
+        this.container = container;
+    }
+
+    /**
+     * 传入自定义的提示管理类。
+     */
+    public void setPromptLayoutHelper(PromptLayout promptHelper) {
+        this.promptHelper = promptHelper;
+    }
+
+    /**
+     * 初始化状态管理类。
+     */
+    public void initPrompt(Context context, ViewGroup container, PromptLayout.PromptCallback callback) {
+        if (promptHelper == null) {
+            promptHelper = new PromptLayout(context, container, callback);
+        }
+    }
+
+    public void resetPrompt() {
+        if (promptHelper != null) {
+            promptHelper.reset();
+        }
+    }
+
+    //====================== constructor ==============================================
+
+    public BasePage(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public BasePage(@NonNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public BasePage(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.cyberia.haokan.lehualock.pb;
+
+/**
+ * Declares no members.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,88 @@
+package com.cyberia.haokan.lehualock.webservice;
+
+import c.a.l;
+
+import com.heytap.struct.webservice.b.b_2;
+import com.cyberia.haokan.lehualock.pb.SyroTroResponsePb;
+import com.cyberia.haokan.lehualock.pb.PbTopicHeadInfo;
+
+import okhttp3.ab;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * Retrofit declarations for the card, image and topic calls. Each one posts a prebuilt request
+ * body and returns the response type wrapped in b_2.
+ */
+public interface CoreService {
+
+    /**
+     * A leading slash resolves against the host root, so any path segment in the base URL is
+     * dropped. Paths without it, such as recommendCard, are appended to the base URL's path.
+     */
+    @POST("/v1/image/notInterested")
+    l<b_2<SyroTroResponsePb.Status>> unInterested(
+            @Body ab body
+    );
+
+    @POST("/v1/card/del")
+    l<b_2<SyroTroResponsePb.Status>> delCard(
+            @Body ab body
+    );
+
+    @POST("v1/card/recommendCard")
+    l<b_2<SyroTroResponsePb.CardGroupListRes>> recommendCard(
+            @Body ab body
+    );
+
+    @POST("v1/user/userFollow")
+    l<b_2<SyroTroResponsePb.Status>> userFollow(
+            @Body ab body
+    );
+
+    @POST("v1/card/followCards")
+    l<b_2<SyroTroResponsePb.CardGroupListRes>> followCards(
+            @Body ab body
+    );
+
+    @POST("v1/card/cardDetail")
+    l<b_2<SyroTroResponsePb.CardGroupInfo>> getGroupDetail(
+            @Body ab body
+    );
+
+    @POST("/v1/image/thumbup")
+    l<b_2<SyroTroResponsePb.Status>> like(
+            @Body ab body
+    );
+
+    @POST("v1/user/recomend")
+    l<b_2<SyroTroResponsePb.UserInfoListRes>> emptyList(
+            @Body ab body
+    );
+    @POST("v1/card/recommendFine")
+    l<b_2<SyroTroResponsePb.CardGroupListRes>> recommendWallpaper(
+            @Body ab body
+    );
+
+    @POST("/v1/card/release")
+    l<b_2<SyroTroResponsePb.ReleaseResponse>> releaseWorks(
+            @Body ab body
+    );
+
+    /**
+     * Declared without a body, so the POST carries no request content.
+     */
+    @POST("/v1/tag/list")
+    l<b_2<SyroTroResponsePb.TagsResponse>> tagList();
+
+    @POST("/v1/topic/pageContents")
+    l<b_2<SyroTroResponsePb.CardGroupListRes>> topicPageContents(
+            @Body ab body
+    );
+
+    @POST("/v1/topic/pageHead")
+    l<b_2<PbTopicHeadInfo.TopicPageHead>> topicPageHeadInfo(
+            @Body ab body
+    );
+}

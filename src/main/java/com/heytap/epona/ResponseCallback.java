@@ -1,0 +1,8 @@
+package com.heytap.epona;
+
+/**
+ * Receives the response produced for a request.
+ */
+public interface ResponseCallback {
+    void onReceive(Response response);
+}

@@ -1,0 +1,5 @@
+package com.heytap.game.instant.platform.proto.common;
+
+// 游戏信息
+public class GameInfoDto {
+}

@@ -1,0 +1,31 @@
+package com.heytap.heymedia.player.exception;
+
+/**
+ * Throwable that carries an arbitrary extra object alongside its cause; it is checked, so callers
+ * must declare or catch it.
+ */
+public class ExtraException extends Throwable {
+
+  public Object extra;
+
+  public ExtraException(String message) {
+    super(message);
+  }
+
+  public ExtraException(Throwable cause, Object extra) {
+    super(cause);
+    this.extra = extra;
+  }
+
+  /**
+   * The extra argument is not stored here, so getExtra returns null for objects built this way;
+   * suppression is always enabled.
+   */
+  public ExtraException(Throwable cause, Object extra, boolean reenablingStackTrace) {
+    super(cause.getMessage(), cause, true, reenablingStackTrace);
+  }
+
+  public Object getExtra() {
+    return extra;
+  }
+}

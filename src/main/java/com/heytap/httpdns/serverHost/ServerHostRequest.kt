@@ -1,0 +1,36 @@
+package com.heytap.httpdns.serverHost
+
+/**
+ *
+ * 请求封装类
+ */
+internal class ServerHostRequest<RESULT>(
+    val path: String,
+    val checkSign: Boolean = false,
+    val header: Map<String, String> = mutableMapOf(),
+    val param: MutableMap<String, String> = mutableMapOf(),
+    val addTapGlsbHeader: Boolean = false
+) {
+    /**
+     * Turns a raw response into RESULT.
+     */
+    var parser: ((ServerResponse) -> RESULT)? = null
+    var validator: ((RESULT) -> Boolean)? = null
+
+    /**
+     * Unlike withParser, this does not return the request, so it cannot be chained.
+     */
+    fun withValidator(action: (RESULT) -> Boolean) {
+        validator = action
+    }
+
+    fun addParam(name: String, value: String) {
+        // Changes the shared param map; a passed-in map is modified in place.
+        param.put(name, value)
+    }
+
+    fun withParser(action: (ServerResponse) -> RESULT): ServerHostRequest<RESULT> {
+        this.parser = action
+        return this
+    }
+}

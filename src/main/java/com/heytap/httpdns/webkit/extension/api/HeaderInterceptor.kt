@@ -1,0 +1,6 @@
+package com.heytap.httpdns.webkit.extension.api
+
+/**
+ * Marker type with no members; HeaderInterceptorImpl implements it.
+ */
+interface HeaderInterceptor

@@ -1,0 +1,12 @@
+package com.heytap.httpdns.webkit.extension.api
+
+import com.heytap.nearx.taphttp.core.HeyCenter
+
+/**
+ * Holds HeyCenter and a lazily fetched logger; defines no behaviour.
+ */
+class RedirectFollowUpHandlerImpl(private val heyCenter: HeyCenter):RedirectFollowUpHandler {
+    private val logger by lazy { heyCenter.getLogger() }
+
+    companion object
+}

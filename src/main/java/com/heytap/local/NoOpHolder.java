@@ -1,0 +1,8 @@
+package com.heytap.local;
+
+/**
+ * 空的占位类
+ */
+
+public final class NoOpHolder {
+}

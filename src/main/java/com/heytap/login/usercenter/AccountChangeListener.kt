@@ -1,0 +1,9 @@
+package com.heytap.login.usercenter
+
+interface AccountChangeListener {
+
+    fun onLogout()
+
+    fun onNameModified()
+
+}

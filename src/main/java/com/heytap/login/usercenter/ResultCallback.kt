@@ -1,0 +1,7 @@
+package com.heytap.login.usercenter
+
+interface ResultCallback {
+
+    fun callback(success: Boolean)
+
+}

@@ -1,0 +1,3 @@
+package com.heytap.login.usercenter
+
+class UserCenterException(message: String) : Exception(message)

@@ -1,0 +1,3 @@
+package com.heytap.login.usercenter
+
+interface UserCenterListener

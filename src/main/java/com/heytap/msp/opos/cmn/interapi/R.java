@@ -1,0 +1,6 @@
+package com.heytap.msp.opos.cmn.interapi;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.heytap.msp.syncload.base;
+
+public final class R {
+
+    private R() {
+    }
+}

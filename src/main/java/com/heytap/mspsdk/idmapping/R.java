@@ -1,0 +1,7 @@
+package com.heytap.mspsdk.idmapping;
+
+public final class R {
+    private R() {
+
+    }
+}

@@ -1,0 +1,20 @@
+package com.heytap.mvvm.db;
+
+import c.a.h_2;
+
+import com.heytap.mvvm.db.base.BaseDao;
+import com.heytap.mvvm.pojo.FavorGroup;
+
+import java.util.List;
+
+@Deprecated
+public interface FavorGroupDao extends BaseDao<FavorGroup> {
+
+    h_2<FavorGroup> queryItemByGroupId(String groupId);
+
+    void deleteAllData();
+
+    void deleteItemByGroupIds(List<String> groupIds);
+
+    void updateGroupTitle(String groupId, String title);
+}

@@ -1,0 +1,459 @@
+package com.heytap.mvvm.db;
+
+import android.database.Cursor;
+
+import androidx.f.a.g;
+import androidx.room.b.b_2;
+import androidx.room.c_2;
+import androidx.room.d_2;
+import androidx.room.i;
+import androidx.room.l;
+import androidx.room.m;
+
+import c.a.h_2;
+import c.a.u;
+
+import com.heytap.mvvm.pojo.HtmlStaticAsset;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Room-style DAO for the html_static_asset table. Writes run in their own transaction; the two
+ * lookups by rule and by md5 defer the query until their returned source is subscribed.
+ */
+public final class HtmlStaticAssetDao_Impl implements HtmlStaticAssetDao {
+  private final i __db;
+
+  /**
+   * Uses INSERT OR REPLACE, so inserting a row whose _id already exists overwrites the stored row
+   * instead of failing.
+   */
+  private final d_2<HtmlStaticAsset> __insertionAdapterOfHtmlStaticAsset;
+
+  private final c_2<HtmlStaticAsset> __deletionAdapterOfHtmlStaticAsset;
+
+  private final c_2<HtmlStaticAsset> __updateAdapterOfHtmlStaticAsset;
+
+  public HtmlStaticAssetDao_Impl(i __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfHtmlStaticAsset = new d_2<HtmlStaticAsset>(__db) {
+      @Override
+      public void bind(g statement, HtmlStaticAsset value) {
+        // Parameter indexes 1 to 9 must follow the column order in createQuery; null fields are
+        // bound as SQL NULL rather than skipped.
+        if (value._id == null) {
+          statement.a(1);
+        } else {
+          statement.a(1, value._id);
+        }
+        if (value.getMd5() == null) {
+          statement.a(2);
+        } else {
+          statement.a(2, value.getMd5());
+        }
+        if (value.getRule() == null) {
+          statement.a(3);
+        } else {
+          statement.a(3, value.getRule());
+        }
+        if (value.getCdnUrl() == null) {
+          statement.a(4);
+        } else {
+          statement.a(4, value.getCdnUrl());
+        }
+        if (value.getPath() == null) {
+          statement.a(5);
+        } else {
+          statement.a(5, value.getPath());
+        }
+        if (value.getExpireTime() == null) {
+          statement.a(6);
+        } else {
+          statement.a(6, value.getExpireTime());
+        }
+        final Integer _tmp;
+        // Nullable booleans are stored as 1, 0 or NULL, so the three states survive a round trip;
+        // the read side maps any non-zero value back to true.
+        _tmp = value.isForce() == null ? null : (value.isForce() ? 1 : 0);
+        if (_tmp == null) {
+          statement.a(7);
+        } else {
+          statement.a(7, _tmp);
+        }
+        final Integer _tmp_1;
+        _tmp_1 = value.isLocalExist() == null ? null : (value.isLocalExist() ? 1 : 0);
+        if (_tmp_1 == null) {
+          statement.a(8);
+        } else {
+          statement.a(8, _tmp_1);
+        }
+        if (value.getFilePath() == null) {
+          statement.a(9);
+        } else {
+          statement.a(9, value.getFilePath());
+        }
+      }
+
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `html_static_asset` (`_id`,`md5`,`rule`,`cdnUrl`,`path`,`expireTime`,`force`,`isLocalExist`,`filePath`) VALUES (?,?,?,?,?,?,?,?,?)";
+      }
+    };
+    this.__deletionAdapterOfHtmlStaticAsset = new c_2<HtmlStaticAsset>(__db) {
+      @Override
+      public void bind(g statement, HtmlStaticAsset value) {
+        // Only _id is bound, so delete matches by key alone; a null _id binds NULL and `_id` =
+        // NULL matches no row.
+        if (value._id == null) {
+          statement.a(1);
+        } else {
+          statement.a(1, value._id);
+        }
+      }
+
+      @Override
+      public String createQuery() {
+        return "DELETE FROM `html_static_asset` WHERE `_id` = ?";
+      }
+    };
+    this.__updateAdapterOfHtmlStaticAsset = new c_2<HtmlStaticAsset>(__db) {
+      @Override
+      public void bind(g statement, HtmlStaticAsset value) {
+        if (value._id == null) {
+          statement.a(1);
+        } else {
+          statement.a(1, value._id);
+        }
+        if (value.getMd5() == null) {
+          statement.a(2);
+        } else {
+          statement.a(2, value.getMd5());
+        }
+        if (value.getRule() == null) {
+          statement.a(3);
+        } else {
+          statement.a(3, value.getRule());
+        }
+        if (value.getCdnUrl() == null) {
+          statement.a(4);
+        } else {
+          statement.a(4, value.getCdnUrl());
+        }
+        if (value.getPath() == null) {
+          statement.a(5);
+        } else {
+          statement.a(5, value.getPath());
+        }
+        if (value.getExpireTime() == null) {
+          statement.a(6);
+        } else {
+          statement.a(6, value.getExpireTime());
+        }
+        final Integer _tmp;
+        _tmp = value.isForce() == null ? null : (value.isForce() ? 1 : 0);
+        if (_tmp == null) {
+          statement.a(7);
+        } else {
+          statement.a(7, _tmp);
+        }
+        final Integer _tmp_1;
+        _tmp_1 = value.isLocalExist() == null ? null : (value.isLocalExist() ? 1 : 0);
+        if (_tmp_1 == null) {
+          statement.a(8);
+        } else {
+          statement.a(8, _tmp_1);
+        }
+        if (value.getFilePath() == null) {
+          statement.a(9);
+        } else {
+          statement.a(9, value.getFilePath());
+        }
+        // Index 10 feeds the WHERE clause and repeats _id. The row is found by the same key it is
+        // set to, so this update cannot change an existing _id.
+        if (value._id == null) {
+          statement.a(10);
+        } else {
+          statement.a(10, value._id);
+        }
+      }
+
+      @Override
+      public String createQuery() {
+        // OR ABORT makes a constraint violation fail this statement; the exception leaves handle
+        // before setTransactionSuccessful, so endTransaction rolls it back.
+        return "UPDATE OR ABORT `html_static_asset` SET `_id` = ?,`md5` = ?,`rule` = ?,`cdnUrl` = ?,`path` = ?,`expireTime` = ?,`force` = ?,`isLocalExist` = ?,`filePath` = ? WHERE `_id` = ?";
+      }
+    };
+  }
+
+  @Override
+  public void insertItem(final HtmlStaticAsset data) {
+    // Calling beginTransaction and endTransaction in try/finally means any failure in insert skips
+    // setTransactionSuccessful and rolls back.
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfHtmlStaticAsset.insert(data);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public List<Long> insertItems(final List<HtmlStaticAsset> datas) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      List<Long> _result = __insertionAdapterOfHtmlStaticAsset.insertAndReturnIdsList(datas);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteItem(final HtmlStaticAsset data) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfHtmlStaticAsset.handle(data);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void updateItem(final HtmlStaticAsset data) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfHtmlStaticAsset.handle(data);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public u<HtmlStaticAsset> getTemplateByName(final String rule) {
+    final String _sql = "SELECT * FROM html_static_asset WHERE rule = ?";
+    final l _statement = l.a(_sql, 1);
+    int _argIndex = 1;
+    // A null rule binds SQL NULL, and rule = NULL is never true, so a null argument always ends in
+    // the empty-result error.
+    if (rule == null) {
+      _statement.a(_argIndex);
+    } else {
+      _statement.a(_argIndex, rule);
+    }
+    return m.a(new Callable<HtmlStaticAsset>() {
+      @Override
+      public HtmlStaticAsset call() throws Exception {
+        final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = b_2.b(_cursor, "_id");
+          final int _cursorIndexOfMd5 = b_2.b(_cursor, "md5");
+          final int _cursorIndexOfRule = b_2.b(_cursor, "rule");
+          final int _cursorIndexOfCdnUrl = b_2.b(_cursor, "cdnUrl");
+          final int _cursorIndexOfPath = b_2.b(_cursor, "path");
+          final int _cursorIndexOfExpireTime = b_2.b(_cursor, "expireTime");
+          final int _cursorIndexOfForce = b_2.b(_cursor, "force");
+          final int _cursorIndexOfIsLocalExist = b_2.b(_cursor, "isLocalExist");
+          final int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
+          final HtmlStaticAsset _result;
+          // Only the first matching row is read; further rows with the same rule are ignored.
+          if(_cursor.moveToFirst()) {
+            _result = new HtmlStaticAsset();
+            final Integer _tmp;
+            // _id is read with getInt, so stored key values outside the int range would not be
+            // returned intact.
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getInt(_cursorIndexOfId);
+            }
+            _result._id = _tmp;
+            _result.setMd5(_cursor.getString(_cursorIndexOfMd5));
+            _result.setRule(_cursor.getString(_cursorIndexOfRule));
+            _result.setCdnUrl(_cursor.getString(_cursorIndexOfCdnUrl));
+            _result.setPath(_cursor.getString(_cursorIndexOfPath));
+            _result.setExpireTime(_cursor.getString(_cursorIndexOfExpireTime));
+            final Integer _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfForce)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getInt(_cursorIndexOfForce);
+            }
+            final Boolean _tmp_2;
+            _tmp_2 = _tmp_1 == null ? null : _tmp_1 != 0;
+            _result.setForce(_tmp_2);
+            final Integer _tmp_3;
+            if (_cursor.isNull(_cursorIndexOfIsLocalExist)) {
+              _tmp_3 = null;
+            } else {
+              _tmp_3 = _cursor.getInt(_cursorIndexOfIsLocalExist);
+            }
+            final Boolean _tmp_4;
+            _tmp_4 = _tmp_3 == null ? null : _tmp_3 != 0;
+            _result.setLocalExist(_tmp_4);
+            _result.setFilePath(_cursor.getString(_cursorIndexOfFilePath));
+          } else {
+            _result = null;
+          }
+          if (_result == null) {
+            throw new androidx.room.b_2("Query returned empty result set: " + _statement.b());
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.a();
+      }
+    });
+  }
+
+  @Override
+  public h_2<HtmlStaticAsset> getStaticFilesByMd5(final String md5) {
+    final String _sql = "SELECT * FROM html_static_asset WHERE md5 = ?";
+    final l _statement = l.a(_sql, 1);
+    int _argIndex = 1;
+    if (md5 == null) {
+      _statement.a(_argIndex);
+    } else {
+      _statement.a(_argIndex, md5);
+    }
+    return h_2.a(new Callable<HtmlStaticAsset>() {
+      @Override
+      public HtmlStaticAsset call() throws Exception {
+        final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = b_2.b(_cursor, "_id");
+          final int _cursorIndexOfMd5 = b_2.b(_cursor, "md5");
+          final int _cursorIndexOfRule = b_2.b(_cursor, "rule");
+          final int _cursorIndexOfCdnUrl = b_2.b(_cursor, "cdnUrl");
+          final int _cursorIndexOfPath = b_2.b(_cursor, "path");
+          final int _cursorIndexOfExpireTime = b_2.b(_cursor, "expireTime");
+          final int _cursorIndexOfForce = b_2.b(_cursor, "force");
+          final int _cursorIndexOfIsLocalExist = b_2.b(_cursor, "isLocalExist");
+          final int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
+          final HtmlStaticAsset _result;
+          if(_cursor.moveToFirst()) {
+            _result = new HtmlStaticAsset();
+            final Integer _tmp;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getInt(_cursorIndexOfId);
+            }
+            _result._id = _tmp;
+            _result.setMd5(_cursor.getString(_cursorIndexOfMd5));
+            _result.setRule(_cursor.getString(_cursorIndexOfRule));
+            _result.setCdnUrl(_cursor.getString(_cursorIndexOfCdnUrl));
+            _result.setPath(_cursor.getString(_cursorIndexOfPath));
+            _result.setExpireTime(_cursor.getString(_cursorIndexOfExpireTime));
+            final Integer _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfForce)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getInt(_cursorIndexOfForce);
+            }
+            final Boolean _tmp_2;
+            _tmp_2 = _tmp_1 == null ? null : _tmp_1 != 0;
+            _result.setForce(_tmp_2);
+            final Integer _tmp_3;
+            if (_cursor.isNull(_cursorIndexOfIsLocalExist)) {
+              _tmp_3 = null;
+            } else {
+              _tmp_3 = _cursor.getInt(_cursorIndexOfIsLocalExist);
+            }
+            final Boolean _tmp_4;
+            _tmp_4 = _tmp_3 == null ? null : _tmp_3 != 0;
+            _result.setLocalExist(_tmp_4);
+            _result.setFilePath(_cursor.getString(_cursorIndexOfFilePath));
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.a();
+      }
+    });
+  }
+
+  @Override
+  public List<HtmlStaticAsset> getStaticFilesList() {
+    final String _sql = "SELECT * FROM html_static_asset";
+    final l _statement = l.a(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = b_2.b(_cursor, "_id");
+      final int _cursorIndexOfMd5 = b_2.b(_cursor, "md5");
+      final int _cursorIndexOfRule = b_2.b(_cursor, "rule");
+      final int _cursorIndexOfCdnUrl = b_2.b(_cursor, "cdnUrl");
+      final int _cursorIndexOfPath = b_2.b(_cursor, "path");
+      final int _cursorIndexOfExpireTime = b_2.b(_cursor, "expireTime");
+      final int _cursorIndexOfForce = b_2.b(_cursor, "force");
+      final int _cursorIndexOfIsLocalExist = b_2.b(_cursor, "isLocalExist");
+      final int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
+      final List<HtmlStaticAsset> _result = new ArrayList<HtmlStaticAsset>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final HtmlStaticAsset _item;
+        _item = new HtmlStaticAsset();
+        final Integer _tmp;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getInt(_cursorIndexOfId);
+        }
+        _item._id = _tmp;
+        _item.setMd5(_cursor.getString(_cursorIndexOfMd5));
+        _item.setRule(_cursor.getString(_cursorIndexOfRule));
+        _item.setCdnUrl(_cursor.getString(_cursorIndexOfCdnUrl));
+        _item.setPath(_cursor.getString(_cursorIndexOfPath));
+        _item.setExpireTime(_cursor.getString(_cursorIndexOfExpireTime));
+        final Integer _tmp_1;
+        if (_cursor.isNull(_cursorIndexOfForce)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getInt(_cursorIndexOfForce);
+        }
+        final Boolean _tmp_2;
+        _tmp_2 = _tmp_1 == null ? null : _tmp_1 != 0;
+        _item.setForce(_tmp_2);
+        final Integer _tmp_3;
+        if (_cursor.isNull(_cursorIndexOfIsLocalExist)) {
+          _tmp_3 = null;
+        } else {
+          _tmp_3 = _cursor.getInt(_cursorIndexOfIsLocalExist);
+        }
+        final Boolean _tmp_4;
+        _tmp_4 = _tmp_3 == null ? null : _tmp_3 != 0;
+        _item.setLocalExist(_tmp_4);
+        _item.setFilePath(_cursor.getString(_cursorIndexOfFilePath));
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      // Closes the cursor before releasing the statement, and does both even if reading a row
+      // throws.
+      _cursor.close();
+      _statement.a();
+    }
+  }
+}

@@ -1,0 +1,2146 @@
+package com.heytap.mvvm.db;
+
+import android.database.Cursor;
+
+import androidx.f.a.g;
+import androidx.room.b.b_2;
+import androidx.room.b.f;
+import androidx.room.c_2;
+import androidx.room.d_2;
+import androidx.room.i;
+import androidx.room.l;
+import androidx.room.m;
+import androidx.room.p;
+
+import c.a.u;
+
+import com.heytap.mvvm.pojo.InteractionPictorial;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Room-style data access for the `interaction_pictorial` table. Every write and read below relies
+ * on the same 75 columns, listed in one fixed order. Adding, removing or reordering a column means
+ * changing the insert binder, the update binder, both SQL strings and every cursor mapping
+ * together.
+ */
+public final class InteractionPictorialDao_Impl implements InteractionPictorialDao {
+    /**
+     * Shared by every adapter and query in this class. Each write method opens and ends its own
+     * transaction on this object.
+     */
+    private final i __db;
+
+    /**
+     * Used by insertItem and insertItems. Its SQL is INSERT OR REPLACE, so a row that collides on
+     * a unique key is replaced, not rejected.
+     */
+    private final d_2<InteractionPictorial> __insertionAdapterOfInteractionPictorial;
+
+    /**
+     * Used by deleteItem. It matches only on `_id`, so the other fields of the passed object do
+     * not affect which row is removed.
+     */
+    private final c_2<InteractionPictorial> __deletionAdapterOfInteractionPictorial;
+
+    /**
+     * Used by updateItem and updateItems. It rewrites all 75 columns of the row whose `_id`
+     * matches.
+     */
+    private final c_2<InteractionPictorial> __updateAdapterOfInteractionPictorial;
+
+    /**
+     * Holds the group delete statement. deleteImageByGroupId acquires it and releases it after
+     * each call.
+     */
+    private final p __preparedStmtOfDeleteImageByGroupId;
+
+    /**
+     * Builds all adapters against the same database handle. No SQL runs here; each createQuery
+     * string is only returned for later use.
+     */
+    public InteractionPictorialDao_Impl(final i _db) {
+        this.__db = _db;
+        this.__insertionAdapterOfInteractionPictorial = new d_2<InteractionPictorial>(_db) {
+            // Binds the 75 columns in the exact order of the column list in createQuery below.
+            // Index n must stay paired with the n-th column name, or values will land in the wrong
+            // columns without any error. A null getter takes the one-argument branch; a non-null
+            // getter takes the two-argument branch with the value.
+            public void bind(g statement, InteractionPictorial value) {
+                // `_id` is bound like every other column, so a caller-set id is written as given.
+                // A null id takes the null branch.
+                if (value.get_id() == null) {
+                    statement.a(1);
+                } else {
+                    // Numeric wrappers are unboxed only after the null check. Calling intValue on
+                    // a null Integer would throw a NullPointerException.
+                    statement.a(1, value.get_id().intValue());
+                }
+                if (value.getGroupId() == null) {
+                    statement.a(2);
+                } else {
+                    statement.a(2, value.getGroupId());
+                }
+                if (value.getImageId() == null) {
+                    statement.a(3);
+                } else {
+                    statement.a(3, value.getImageId());
+                }
+                if (value.getType() == null) {
+                    statement.a(4);
+                } else {
+                    statement.a(4, value.getType().intValue());
+                }
+                if (value.getContent() == null) {
+                    statement.a(5);
+                } else {
+                    statement.a(5, value.getContent());
+                }
+                if (value.getWebUrl() == null) {
+                    statement.a(6);
+                } else {
+                    statement.a(6, value.getWebUrl());
+                }
+                if (value.getDeepLink() == null) {
+                    statement.a(7);
+                } else {
+                    statement.a(7, value.getDeepLink());
+                }
+                if (value.getInstantAppLink() == null) {
+                    statement.a(8);
+                } else {
+                    statement.a(8, value.getInstantAppLink());
+                }
+                if (value.getClickText() == null) {
+                    statement.a(9);
+                } else {
+                    statement.a(9, value.getClickText());
+                }
+                if (value.getTextColor() == null) {
+                    statement.a(10);
+                } else {
+                    statement.a(10, value.getTextColor());
+                }
+                if (value.getCopyrightDesc() == null) {
+                    statement.a(11);
+                } else {
+                    statement.a(11, value.getCopyrightDesc());
+                }
+                if (value.getDownloadUrl() == null) {
+                    statement.a(12);
+                } else {
+                    statement.a(12, value.getDownloadUrl());
+                }
+                if (value.getMd5() == null) {
+                    statement.a(13);
+                } else {
+                    statement.a(13, value.getMd5());
+                }
+                if (value.getShowCount() == null) {
+                    statement.a(14);
+                } else {
+                    statement.a(14, value.getShowCount().intValue());
+                }
+                if (value.getLocation() == null) {
+                    statement.a(15);
+                } else {
+                    statement.a(15, value.getLocation().intValue());
+                }
+                if (value.getCategory() == null) {
+                    statement.a(16);
+                } else {
+                    statement.a(16, value.getCategory());
+                }
+                if (value.getLabel() == null) {
+                    statement.a(17);
+                } else {
+                    statement.a(17, value.getLabel());
+                }
+                if (value.getViewCount() == null) {
+                    statement.a(18);
+                } else {
+                    statement.a(18, value.getViewCount().intValue());
+                }
+                if (value.getShareCount() == null) {
+                    statement.a(19);
+                } else {
+                    statement.a(19, value.getShareCount().intValue());
+                }
+                if (value.getLikeCount() == null) {
+                    statement.a(20);
+                } else {
+                    statement.a(20, value.getLikeCount().intValue());
+                }
+                if (value.getDeleteCount() == null) {
+                    statement.a(21);
+                } else {
+                    statement.a(21, value.getDeleteCount().intValue());
+                }
+                if (value.getDownloadState() == null) {
+                    statement.a(22);
+                } else {
+                    // downloadState is bound as a string, unlike the numeric state-like fields
+                    // around it. The read side uses getString for it as well.
+                    statement.a(22, value.getDownloadState());
+                }
+                if (value.getPath() == null) {
+                    statement.a(23);
+                } else {
+                    statement.a(23, value.getPath());
+                }
+                if (value.getOriginId() == null) {
+                    statement.a(24);
+                } else {
+                    statement.a(24, value.getOriginId());
+                }
+                if (value.getEnableSave() == null) {
+                    statement.a(25);
+                } else {
+                    statement.a(25, value.getEnableSave().intValue());
+                }
+                if (value.getEnableLike() == null) {
+                    statement.a(26);
+                } else {
+                    statement.a(26, value.getEnableLike().intValue());
+                }
+                if (value.getLiked() == null) {
+                    statement.a(27);
+                } else {
+                    statement.a(27, value.getLiked().intValue());
+                }
+                if (value.getTransparent() == null) {
+                    statement.a(28);
+                } else {
+                    // transparent is a string column. It is bound and read as text, not as a
+                    // number.
+                    statement.a(28, value.getTransparent());
+                }
+                if (value.getImageType() == null) {
+                    statement.a(29);
+                } else {
+                    statement.a(29, value.getImageType().intValue());
+                }
+                if (value.getShowedCount() == null) {
+                    statement.a(30);
+                } else {
+                    statement.a(30, value.getShowedCount().intValue());
+                }
+                if (value.getClickUrls() == null) {
+                    statement.a(31);
+                } else {
+                    statement.a(31, value.getClickUrls());
+                }
+                if (value.getExposeUrls() == null) {
+                    statement.a(32);
+                } else {
+                    statement.a(32, value.getExposeUrls());
+                }
+                if (value.getLikeUrls() == null) {
+                    statement.a(33);
+                } else {
+                    statement.a(33, value.getLikeUrls());
+                }
+                if (value.getFavoriteUrls() == null) {
+                    statement.a(34);
+                } else {
+                    statement.a(34, value.getFavoriteUrls());
+                }
+                if (value.getShareUrls() == null) {
+                    statement.a(35);
+                } else {
+                    statement.a(35, value.getShareUrls());
+                }
+                if (value.getDislikeUrls() == null) {
+                    statement.a(36);
+                } else {
+                    statement.a(36, value.getDislikeUrls());
+                }
+                if (value.getClickEndUrls() == null) {
+                    statement.a(37);
+                } else {
+                    statement.a(37, value.getClickEndUrls());
+                }
+                if (value.getExposeEndUrls() == null) {
+                    statement.a(38);
+                } else {
+                    statement.a(38, value.getExposeEndUrls());
+                }
+                if (value.getCreateTime() == null) {
+                    statement.a(39);
+                } else {
+                    // createTime is bound as a long. The time-range queries below compare against
+                    // this column with >=.
+                    statement.a(39, value.getCreateTime().longValue());
+                }
+                if (value.getEnableLightShow() == null) {
+                    statement.a(40);
+                } else {
+                    statement.a(40, value.getEnableLightShow().intValue());
+                }
+                if (value.getCommentUrl() == null) {
+                    statement.a(41);
+                } else {
+                    statement.a(41, value.getCommentUrl());
+                }
+                if (value.getExtraUrl() == null) {
+                    statement.a(42);
+                } else {
+                    statement.a(42, value.getExtraUrl());
+                }
+                if (value.getEnableShareShow() == null) {
+                    statement.a(43);
+                } else {
+                    statement.a(43, value.getEnableShareShow().intValue());
+                }
+                if (value.getCommentCount() == null) {
+                    statement.a(44);
+                } else {
+                    statement.a(44, value.getCommentCount().intValue());
+                }
+                if (value.getFavoriteTime() == null) {
+                    statement.a(45);
+                } else {
+                    // favoriteTime is a long, the same as createTime and requestLikeCountTime.
+                    statement.a(45, value.getFavoriteTime().longValue());
+                }
+                if (value.getThumbUrl() == null) {
+                    statement.a(46);
+                } else {
+                    statement.a(46, value.getThumbUrl());
+                }
+                if (value.getIsRealTimeAd() == null) {
+                    statement.a(47);
+                } else {
+                    statement.a(47, value.getIsRealTimeAd().intValue());
+                }
+                if (value.getFileMd5() == null) {
+                    statement.a(48);
+                } else {
+                    statement.a(48, value.getFileMd5());
+                }
+                if (value.getFileUrl() == null) {
+                    statement.a(49);
+                } else {
+                    statement.a(49, value.getFileUrl());
+                }
+                if (value.getFilePath() == null) {
+                    statement.a(50);
+                } else {
+                    statement.a(50, value.getFilePath());
+                }
+                if (value.getFileDownloadState() == null) {
+                    statement.a(51);
+                } else {
+                    // fileDownloadState is text, matching downloadState.
+                    statement.a(51, value.getFileDownloadState());
+                }
+                if (value.getFileUnzipPath() == null) {
+                    statement.a(52);
+                } else {
+                    statement.a(52, value.getFileUnzipPath());
+                }
+                if (value.getFileType() == null) {
+                    statement.a(53);
+                } else {
+                    statement.a(53, value.getFileType().intValue());
+                }
+                if (value.getUninterestReasonId() == null) {
+                    statement.a(54);
+                } else {
+                    statement.a(54, value.getUninterestReasonId());
+                }
+                if (value.getUninterestReasonName() == null) {
+                    statement.a(55);
+                } else {
+                    statement.a(55, value.getUninterestReasonName());
+                }
+                if (value.getContentWebUrl() == null) {
+                    statement.a(56);
+                } else {
+                    statement.a(56, value.getContentWebUrl());
+                }
+                if (value.getImageAreaDeepLink() == null) {
+                    statement.a(57);
+                } else {
+                    statement.a(57, value.getImageAreaDeepLink());
+                }
+                if (value.getContentInstantAppLink() == null) {
+                    statement.a(58);
+                } else {
+                    statement.a(58, value.getContentInstantAppLink());
+                }
+                if (value.getImageAreaInstantAppLink() == null) {
+                    statement.a(59);
+                } else {
+                    statement.a(59, value.getImageAreaInstantAppLink());
+                }
+                if (value.getContentDeepLink() == null) {
+                    statement.a(60);
+                } else {
+                    statement.a(60, value.getContentDeepLink());
+                }
+                if (value.getTitleWebUrl() == null) {
+                    statement.a(61);
+                } else {
+                    statement.a(61, value.getTitleWebUrl());
+                }
+                if (value.getTitleDeepLink() == null) {
+                    statement.a(62);
+                } else {
+                    statement.a(62, value.getTitleDeepLink());
+                }
+                if (value.getTitleInstantAppLink() == null) {
+                    statement.a(63);
+                } else {
+                    statement.a(63, value.getTitleInstantAppLink());
+                }
+                if (value.getImageAreaWebUrl() == null) {
+                    statement.a(64);
+                } else {
+                    statement.a(64, value.getImageAreaWebUrl());
+                }
+                // checkedServer is a Boolean in the object but is stored as an integer: true
+                // becomes 1, false becomes 0, and null stays null. The readers turn any non-zero
+                // value back into true, so a stored 2 also reads as true.
+                final Integer _tmp = value.getCheckedServer() == null ? null : value.getCheckedServer().booleanValue() ? 1 : 0;
+                if (_tmp == null) {
+                    statement.a(65);
+                } else {
+                    // Writes the column named `isCheckedServer`, which differs from the getter
+                    // name. Keep the two aligned when renaming.
+                    statement.a(65, _tmp.intValue());
+                }
+                if (value.getRequestLikeCountTime() == null) {
+                    statement.a(66);
+                } else {
+                    statement.a(66, value.getRequestLikeCountTime().longValue());
+                }
+                if (value.getSubjectId() == null) {
+                    statement.a(67);
+                } else {
+                    statement.a(67, value.getSubjectId());
+                }
+                if (value.getThumbWidth() == null) {
+                    statement.a(68);
+                } else {
+                    statement.a(68, value.getThumbWidth().intValue());
+                }
+                if (value.getThumbHeight() == null) {
+                    statement.a(69);
+                } else {
+                    statement.a(69, value.getThumbHeight().intValue());
+                }
+                if (value.getOriginThumbHeight() == null) {
+                    statement.a(70);
+                } else {
+                    statement.a(70, value.getOriginThumbHeight().intValue());
+                }
+                if (value.getOriginThumbWidth() == null) {
+                    statement.a(71);
+                } else {
+                    statement.a(71, value.getOriginThumbWidth().intValue());
+                }
+                if (value.getShareVideoUrl() == null) {
+                    statement.a(72);
+                } else {
+                    statement.a(72, value.getShareVideoUrl());
+                }
+                if (value.getEnableComment() == null) {
+                    statement.a(73);
+                } else {
+                    statement.a(73, value.getEnableComment().intValue());
+                }
+                if (value.getPictorialButton() == null) {
+                    statement.a(74);
+                } else {
+                    statement.a(74, value.getPictorialButton());
+                }
+                if (value.getTrackings() == null) {
+                    statement.a(75);
+                } else {
+                    // trackings is the 75th and last column. Its index must equal the count of
+                    // names in the column list.
+                    statement.a(75, value.getTrackings());
+                }
+            }
+
+            public String createQuery() {
+                // The column list holds 75 names and the VALUES clause holds 75 placeholders. The
+                // two counts must stay equal to the highest index bound above. OR REPLACE means
+                // that when a unique constraint is hit, SQLite deletes the existing row and
+                // inserts this one.
+                return "INSERT OR REPLACE INTO `interaction_pictorial` (`_id`,`groupId`,`imageId`,`type`,`content`,`webUrl`,`deepLink`,`instantAppLink`,`clickText`,`textColor`,`copyrightDesc`,`downloadUrl`,`md5`,`showCount`,`location`,`category`,`label`,`viewCount`,`shareCount`,`likeCount`,`deleteCount`,`downloadState`,`path`,`originId`,`enableSave`,`enableLike`,`liked`,`transparent`,`imageType`,`showedCount`,`clickUrls`,`exposeUrls`,`likeUrls`,`favoriteUrls`,`shareUrls`,`dislikeUrls`,`clickEndUrls`,`exposeEndUrls`,`createTime`,`enableLightShow`,`commentUrl`,`extraUrl`,`enableShareShow`,`commentCount`,`favoriteTime`,`thumbUrl`,`isRealTimeAd`,`fileMd5`,`fileUrl`,`filePath`,`fileDownloadState`,`fileUnzipPath`,`fileType`,`uninterestReasonId`,`uninterestReasonName`,`contentWebUrl`,`imageAreaDeepLink`,`contentInstantAppLink`,`imageAreaInstantAppLink`,`contentDeepLink`,`titleWebUrl`,`titleDeepLink`,`titleInstantAppLink`,`imageAreaWebUrl`,`isCheckedServer`,`requestLikeCountTime`,`subjectId`,`thumbWidth`,`thumbHeight`,`originThumbHeight`,`originThumbWidth`,`shareVideoUrl`,`enableComment`,`pictorialButton`,`trackings`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+        };
+        this.__deletionAdapterOfInteractionPictorial = new c_2<InteractionPictorial>(_db) {
+            // Only `_id` is bound. A null id takes the null branch, and `_id = NULL` matches no
+            // row in SQL, so nothing is deleted.
+            public void bind(g statement, InteractionPictorial value) {
+                if (value.get_id() == null) {
+                    statement.a(1);
+                } else {
+                    statement.a(1, value.get_id().intValue());
+                }
+            }
+
+            public String createQuery() {
+                // The delete is keyed by primary id alone.
+                return "DELETE FROM `interaction_pictorial` WHERE `_id` = ?";
+            }
+        };
+        this.__updateAdapterOfInteractionPictorial = new c_2<InteractionPictorial>(_db) {
+            // The same 75-column binding as the insert, in the same order, for the SET list. One
+            // extra parameter follows for the WHERE clause.
+            public void bind(g statement, InteractionPictorial value) {
+                // Position 1 sets `_id` to the object's own id, so the key column is rewritten
+                // with the value it already matched on.
+                if (value.get_id() == null) {
+                    statement.a(1);
+                } else {
+                    statement.a(1, value.get_id().intValue());
+                }
+                if (value.getGroupId() == null) {
+                    statement.a(2);
+                } else {
+                    statement.a(2, value.getGroupId());
+                }
+                if (value.getImageId() == null) {
+                    statement.a(3);
+                } else {
+                    statement.a(3, value.getImageId());
+                }
+                if (value.getType() == null) {
+                    statement.a(4);
+                } else {
+                    statement.a(4, value.getType().intValue());
+                }
+                if (value.getContent() == null) {
+                    statement.a(5);
+                } else {
+                    statement.a(5, value.getContent());
+                }
+                if (value.getWebUrl() == null) {
+                    statement.a(6);
+                } else {
+                    statement.a(6, value.getWebUrl());
+                }
+                if (value.getDeepLink() == null) {
+                    statement.a(7);
+                } else {
+                    statement.a(7, value.getDeepLink());
+                }
+                if (value.getInstantAppLink() == null) {
+                    statement.a(8);
+                } else {
+                    statement.a(8, value.getInstantAppLink());
+                }
+                if (value.getClickText() == null) {
+                    statement.a(9);
+                } else {
+                    statement.a(9, value.getClickText());
+                }
+                if (value.getTextColor() == null) {
+                    statement.a(10);
+                } else {
+                    statement.a(10, value.getTextColor());
+                }
+                if (value.getCopyrightDesc() == null) {
+                    statement.a(11);
+                } else {
+                    statement.a(11, value.getCopyrightDesc());
+                }
+                if (value.getDownloadUrl() == null) {
+                    statement.a(12);
+                } else {
+                    statement.a(12, value.getDownloadUrl());
+                }
+                if (value.getMd5() == null) {
+                    statement.a(13);
+                } else {
+                    statement.a(13, value.getMd5());
+                }
+                if (value.getShowCount() == null) {
+                    statement.a(14);
+                } else {
+                    statement.a(14, value.getShowCount().intValue());
+                }
+                if (value.getLocation() == null) {
+                    statement.a(15);
+                } else {
+                    statement.a(15, value.getLocation().intValue());
+                }
+                if (value.getCategory() == null) {
+                    statement.a(16);
+                } else {
+                    statement.a(16, value.getCategory());
+                }
+                if (value.getLabel() == null) {
+                    statement.a(17);
+                } else {
+                    statement.a(17, value.getLabel());
+                }
+                if (value.getViewCount() == null) {
+                    statement.a(18);
+                } else {
+                    statement.a(18, value.getViewCount().intValue());
+                }
+                if (value.getShareCount() == null) {
+                    statement.a(19);
+                } else {
+                    statement.a(19, value.getShareCount().intValue());
+                }
+                if (value.getLikeCount() == null) {
+                    statement.a(20);
+                } else {
+                    statement.a(20, value.getLikeCount().intValue());
+                }
+                if (value.getDeleteCount() == null) {
+                    statement.a(21);
+                } else {
+                    statement.a(21, value.getDeleteCount().intValue());
+                }
+                if (value.getDownloadState() == null) {
+                    statement.a(22);
+                } else {
+                    statement.a(22, value.getDownloadState());
+                }
+                if (value.getPath() == null) {
+                    statement.a(23);
+                } else {
+                    statement.a(23, value.getPath());
+                }
+                if (value.getOriginId() == null) {
+                    statement.a(24);
+                } else {
+                    statement.a(24, value.getOriginId());
+                }
+                if (value.getEnableSave() == null) {
+                    statement.a(25);
+                } else {
+                    statement.a(25, value.getEnableSave().intValue());
+                }
+                if (value.getEnableLike() == null) {
+                    statement.a(26);
+                } else {
+                    statement.a(26, value.getEnableLike().intValue());
+                }
+                if (value.getLiked() == null) {
+                    statement.a(27);
+                } else {
+                    statement.a(27, value.getLiked().intValue());
+                }
+                if (value.getTransparent() == null) {
+                    statement.a(28);
+                } else {
+                    statement.a(28, value.getTransparent());
+                }
+                if (value.getImageType() == null) {
+                    statement.a(29);
+                } else {
+                    statement.a(29, value.getImageType().intValue());
+                }
+                if (value.getShowedCount() == null) {
+                    statement.a(30);
+                } else {
+                    statement.a(30, value.getShowedCount().intValue());
+                }
+                if (value.getClickUrls() == null) {
+                    statement.a(31);
+                } else {
+                    statement.a(31, value.getClickUrls());
+                }
+                if (value.getExposeUrls() == null) {
+                    statement.a(32);
+                } else {
+                    statement.a(32, value.getExposeUrls());
+                }
+                if (value.getLikeUrls() == null) {
+                    statement.a(33);
+                } else {
+                    statement.a(33, value.getLikeUrls());
+                }
+                if (value.getFavoriteUrls() == null) {
+                    statement.a(34);
+                } else {
+                    statement.a(34, value.getFavoriteUrls());
+                }
+                if (value.getShareUrls() == null) {
+                    statement.a(35);
+                } else {
+                    statement.a(35, value.getShareUrls());
+                }
+                if (value.getDislikeUrls() == null) {
+                    statement.a(36);
+                } else {
+                    statement.a(36, value.getDislikeUrls());
+                }
+                if (value.getClickEndUrls() == null) {
+                    statement.a(37);
+                } else {
+                    statement.a(37, value.getClickEndUrls());
+                }
+                if (value.getExposeEndUrls() == null) {
+                    statement.a(38);
+                } else {
+                    statement.a(38, value.getExposeEndUrls());
+                }
+                if (value.getCreateTime() == null) {
+                    statement.a(39);
+                } else {
+                    statement.a(39, value.getCreateTime().longValue());
+                }
+                if (value.getEnableLightShow() == null) {
+                    statement.a(40);
+                } else {
+                    statement.a(40, value.getEnableLightShow().intValue());
+                }
+                if (value.getCommentUrl() == null) {
+                    statement.a(41);
+                } else {
+                    statement.a(41, value.getCommentUrl());
+                }
+                if (value.getExtraUrl() == null) {
+                    statement.a(42);
+                } else {
+                    statement.a(42, value.getExtraUrl());
+                }
+                if (value.getEnableShareShow() == null) {
+                    statement.a(43);
+                } else {
+                    statement.a(43, value.getEnableShareShow().intValue());
+                }
+                if (value.getCommentCount() == null) {
+                    statement.a(44);
+                } else {
+                    statement.a(44, value.getCommentCount().intValue());
+                }
+                if (value.getFavoriteTime() == null) {
+                    statement.a(45);
+                } else {
+                    statement.a(45, value.getFavoriteTime().longValue());
+                }
+                if (value.getThumbUrl() == null) {
+                    statement.a(46);
+                } else {
+                    statement.a(46, value.getThumbUrl());
+                }
+                if (value.getIsRealTimeAd() == null) {
+                    statement.a(47);
+                } else {
+                    statement.a(47, value.getIsRealTimeAd().intValue());
+                }
+                if (value.getFileMd5() == null) {
+                    statement.a(48);
+                } else {
+                    statement.a(48, value.getFileMd5());
+                }
+                if (value.getFileUrl() == null) {
+                    statement.a(49);
+                } else {
+                    statement.a(49, value.getFileUrl());
+                }
+                if (value.getFilePath() == null) {
+                    statement.a(50);
+                } else {
+                    statement.a(50, value.getFilePath());
+                }
+                if (value.getFileDownloadState() == null) {
+                    statement.a(51);
+                } else {
+                    statement.a(51, value.getFileDownloadState());
+                }
+                if (value.getFileUnzipPath() == null) {
+                    statement.a(52);
+                } else {
+                    statement.a(52, value.getFileUnzipPath());
+                }
+                if (value.getFileType() == null) {
+                    statement.a(53);
+                } else {
+                    statement.a(53, value.getFileType().intValue());
+                }
+                if (value.getUninterestReasonId() == null) {
+                    statement.a(54);
+                } else {
+                    statement.a(54, value.getUninterestReasonId());
+                }
+                if (value.getUninterestReasonName() == null) {
+                    statement.a(55);
+                } else {
+                    statement.a(55, value.getUninterestReasonName());
+                }
+                if (value.getContentWebUrl() == null) {
+                    statement.a(56);
+                } else {
+                    statement.a(56, value.getContentWebUrl());
+                }
+                if (value.getImageAreaDeepLink() == null) {
+                    statement.a(57);
+                } else {
+                    statement.a(57, value.getImageAreaDeepLink());
+                }
+                if (value.getContentInstantAppLink() == null) {
+                    statement.a(58);
+                } else {
+                    statement.a(58, value.getContentInstantAppLink());
+                }
+                if (value.getImageAreaInstantAppLink() == null) {
+                    statement.a(59);
+                } else {
+                    statement.a(59, value.getImageAreaInstantAppLink());
+                }
+                if (value.getContentDeepLink() == null) {
+                    statement.a(60);
+                } else {
+                    statement.a(60, value.getContentDeepLink());
+                }
+                if (value.getTitleWebUrl() == null) {
+                    statement.a(61);
+                } else {
+                    statement.a(61, value.getTitleWebUrl());
+                }
+                if (value.getTitleDeepLink() == null) {
+                    statement.a(62);
+                } else {
+                    statement.a(62, value.getTitleDeepLink());
+                }
+                if (value.getTitleInstantAppLink() == null) {
+                    statement.a(63);
+                } else {
+                    statement.a(63, value.getTitleInstantAppLink());
+                }
+                if (value.getImageAreaWebUrl() == null) {
+                    statement.a(64);
+                } else {
+                    statement.a(64, value.getImageAreaWebUrl());
+                }
+                // Same Boolean-to-integer rule as the insert: true is 1, false is 0, and null
+                // stays null.
+                final Integer _tmp = value.getCheckedServer() == null ? null : value.getCheckedServer().booleanValue() ? 1 : 0;
+                if (_tmp == null) {
+                    statement.a(65);
+                } else {
+                    statement.a(65, _tmp.intValue());
+                }
+                if (value.getRequestLikeCountTime() == null) {
+                    statement.a(66);
+                } else {
+                    statement.a(66, value.getRequestLikeCountTime().longValue());
+                }
+                if (value.getSubjectId() == null) {
+                    statement.a(67);
+                } else {
+                    statement.a(67, value.getSubjectId());
+                }
+                if (value.getThumbWidth() == null) {
+                    statement.a(68);
+                } else {
+                    statement.a(68, value.getThumbWidth().intValue());
+                }
+                if (value.getThumbHeight() == null) {
+                    statement.a(69);
+                } else {
+                    statement.a(69, value.getThumbHeight().intValue());
+                }
+                if (value.getOriginThumbHeight() == null) {
+                    statement.a(70);
+                } else {
+                    statement.a(70, value.getOriginThumbHeight().intValue());
+                }
+                if (value.getOriginThumbWidth() == null) {
+                    statement.a(71);
+                } else {
+                    statement.a(71, value.getOriginThumbWidth().intValue());
+                }
+                if (value.getShareVideoUrl() == null) {
+                    statement.a(72);
+                } else {
+                    statement.a(72, value.getShareVideoUrl());
+                }
+                if (value.getEnableComment() == null) {
+                    statement.a(73);
+                } else {
+                    statement.a(73, value.getEnableComment().intValue());
+                }
+                if (value.getPictorialButton() == null) {
+                    statement.a(74);
+                } else {
+                    statement.a(74, value.getPictorialButton());
+                }
+                if (value.getTrackings() == null) {
+                    statement.a(75);
+                } else {
+                    statement.a(75, value.getTrackings());
+                }
+                // Parameter 76 is the WHERE `_id` value, not a column value. It has to come after
+                // all 75 SET parameters. With a null id no row matches and nothing is updated.
+                if (value.get_id() == null) {
+                    statement.a(76);
+                } else {
+                    statement.a(76, value.get_id().intValue());
+                }
+            }
+
+            public String createQuery() {
+                // OR ABORT makes a constraint violation abort this statement. The 76th placeholder
+                // belongs to the WHERE clause.
+                return "UPDATE OR ABORT `interaction_pictorial` SET `_id` = ?,`groupId` = ?,`imageId` = ?,`type` = ?,`content` = ?,`webUrl` = ?,`deepLink` = ?,`instantAppLink` = ?,`clickText` = ?,`textColor` = ?,`copyrightDesc` = ?,`downloadUrl` = ?,`md5` = ?,`showCount` = ?,`location` = ?,`category` = ?,`label` = ?,`viewCount` = ?,`shareCount` = ?,`likeCount` = ?,`deleteCount` = ?,`downloadState` = ?,`path` = ?,`originId` = ?,`enableSave` = ?,`enableLike` = ?,`liked` = ?,`transparent` = ?,`imageType` = ?,`showedCount` = ?,`clickUrls` = ?,`exposeUrls` = ?,`likeUrls` = ?,`favoriteUrls` = ?,`shareUrls` = ?,`dislikeUrls` = ?,`clickEndUrls` = ?,`exposeEndUrls` = ?,`createTime` = ?,`enableLightShow` = ?,`commentUrl` = ?,`extraUrl` = ?,`enableShareShow` = ?,`commentCount` = ?,`favoriteTime` = ?,`thumbUrl` = ?,`isRealTimeAd` = ?,`fileMd5` = ?,`fileUrl` = ?,`filePath` = ?,`fileDownloadState` = ?,`fileUnzipPath` = ?,`fileType` = ?,`uninterestReasonId` = ?,`uninterestReasonName` = ?,`contentWebUrl` = ?,`imageAreaDeepLink` = ?,`contentInstantAppLink` = ?,`imageAreaInstantAppLink` = ?,`contentDeepLink` = ?,`titleWebUrl` = ?,`titleDeepLink` = ?,`titleInstantAppLink` = ?,`imageAreaWebUrl` = ?,`isCheckedServer` = ?,`requestLikeCountTime` = ?,`subjectId` = ?,`thumbWidth` = ?,`thumbHeight` = ?,`originThumbHeight` = ?,`originThumbWidth` = ?,`shareVideoUrl` = ?,`enableComment` = ?,`pictorialButton` = ?,`trackings` = ? WHERE `_id` = ?";
+            }
+        };
+        this.__preparedStmtOfDeleteImageByGroupId = new p(_db) {
+            public String createQuery() {
+                return "DELETE FROM interaction_pictorial WHERE groupId = ?";
+            }
+        };
+    }
+
+    /**
+     * Inserts one row in its own transaction. It shares the replace behavior of the insertion SQL.
+     */
+    @Override // com.heytap.mvvm.db.InteractionPictorialDao
+    public void insertItem(InteractionPictorial item) {
+        // Checked before the transaction is opened, so the check runs on every call even when the
+        // insert itself would fail.
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            // setTransactionSuccessful is reached only if this call returns normally. If it
+            // throws, the finally block still ends the transaction, but without that mark.
+            this.__insertionAdapterOfInteractionPictorial.insert(item);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            // Runs on both the success path and the exception path, so the transaction is never
+            // left open.
+            this.__db.endTransaction();
+        }
+    }
+
+    /**
+     * Inserts all items inside one transaction. The returned list is produced by the insertion
+     * adapter.
+     */
+    @Override // com.heytap.mvvm.db.InteractionPictorialDao
+    public List<Long> insertItems(List<InteractionPictorial> items) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            // All items share one transaction. A failure partway through leaves the success mark
+            // unset for the whole batch.
+            List<Long> _result = this.__insertionAdapterOfInteractionPictorial.insertAndReturnIdsList(items);
+            this.__db.setTransactionSuccessful();
+            // endTransaction is called here on success and in the catch block on failure. Exactly
+            // one of the two runs per call.
+            this.__db.endTransaction();
+            return _result;
+        } catch (Throwable error) {
+            // Rethrows the original Throwable after ending the transaction, so callers see the
+            // real cause.
+            this.__db.endTransaction();
+            throw error;
+        }
+    }
+
+    /**
+     * Deletes by `_id` only, inside its own transaction.
+     */
+    @Override // com.heytap.mvvm.db.InteractionPictorialDao
+    public void deleteItem(InteractionPictorial item) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            // Binds the item's `_id` into the delete SQL.
+            this.__deletionAdapterOfInteractionPictorial.handle(item);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    /**
+     * Updates one row, matched by `_id`, inside its own transaction.
+     */
+    @Override // com.heytap.mvvm.db.InteractionPictorialDao
+    public void updateItem(InteractionPictorial item) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            this.__updateAdapterOfInteractionPictorial.handle(item);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    /**
+     * Updates every item in one transaction, each one matched by its own `_id`.
+     */
+    @Override // com.heytap.mvvm.db.InteractionPictorialDao
+    public void updateItems(List<InteractionPictorial> items) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            // The items share one transaction. An exception on any of them leaves the success mark
+            // unset for all.
+            this.__updateAdapterOfInteractionPictorial.handleMultiple(items);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    /**
+     * Removes every row whose groupId equals the argument. A null argument takes the null branch,
+     * and `groupId = NULL` matches no row in SQL.
+     */
+    @Override // com.heytap.mvvm.db.InteractionPictorialDao
+    public void deleteImageByGroupId(String groupId) {
+        this.__db.assertNotSuspendingTransaction();
+        // The statement is acquired before the transaction begins. It is released only in the
+        // finally block below, so it is returned even if execution throws.
+        g _stmt = this.__preparedStmtOfDeleteImageByGroupId.acquire();
+        if (groupId == null) {
+            // Null uses the one-argument form, the same null branch the adapters use.
+            _stmt.a(1);
+        } else {
+            _stmt.a(1, groupId);
+        }
+        this.__db.beginTransaction();
+        try {
+            // Executes the delete that was bound above.
+            _stmt.a();
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+            // Released after endTransaction. The statement must not be used again after this line.
+            this.__preparedStmtOfDeleteImageByGroupId.release(_stmt);
+        }
+    }
+
+    /**
+     * Returns every row for one group. A null groupId takes the null branch, and `groupId = NULL`
+     * matches no row in SQL, so the result is an empty list.
+     */
+    @Override // com.heytap.mvvm.db.InteractionPictorialDao
+    public u<List<InteractionPictorial>> getInteractionPictorialByGroupId(String groupId) {
+        // One parameter, the groupId. It is bound before the Callable is created, so the value is
+        // fixed at call time, not at run time.
+        final l _statement = l.a("SELECT * FROM interaction_pictorial WHERE groupId = ?", 1);
+        if (groupId == null) {
+            _statement.a(1);
+        } else {
+            _statement.a(1, groupId);
+        }
+        return m.a(new Callable<List<InteractionPictorial>>() {
+            // Runs when the Callable is garbage-collected, not when the query finishes.
+            protected void finalize() {
+                _statement.a();
+            }
+
+            @Override // java.util.concurrent.Callable
+            public List<InteractionPictorial> call() throws Exception {
+                Boolean _tmpCheckedServer;
+                Cursor _cursor = androidx.room.b.c_2.a(InteractionPictorialDao_Impl.this.__db, _statement, false, null);
+                try {
+                    // Column positions are looked up by name once, before the row loop, so
+                    // reordering the table's columns does not break the mapping.
+                    int _cursorIndexOfId = b_2.b(_cursor, "_id");
+                    int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
+                    int _cursorIndexOfImageId = b_2.b(_cursor, "imageId");
+                    int _cursorIndexOfType = b_2.b(_cursor, "type");
+                    int _cursorIndexOfContent = b_2.b(_cursor, "content");
+                    int _cursorIndexOfWebUrl = b_2.b(_cursor, "webUrl");
+                    int _cursorIndexOfDeepLink = b_2.b(_cursor, "deepLink");
+                    int _cursorIndexOfInstantAppLink = b_2.b(_cursor, "instantAppLink");
+                    int _cursorIndexOfClickText = b_2.b(_cursor, "clickText");
+                    int _cursorIndexOfTextColor = b_2.b(_cursor, "textColor");
+                    int _cursorIndexOfCopyrightDesc = b_2.b(_cursor, "copyrightDesc");
+                    int _cursorIndexOfDownloadUrl = b_2.b(_cursor, "downloadUrl");
+                    int _cursorIndexOfMd5 = b_2.b(_cursor, "md5");
+                    int _cursorIndexOfShowCount = b_2.b(_cursor, "showCount");
+                    int _cursorIndexOfLocation = b_2.b(_cursor, "location");
+                    int _cursorIndexOfCategory = b_2.b(_cursor, "category");
+                    int _cursorIndexOfLabel = b_2.b(_cursor, "label");
+                    int _cursorIndexOfViewCount = b_2.b(_cursor, "viewCount");
+                    int _cursorIndexOfShareCount = b_2.b(_cursor, "shareCount");
+                    int _cursorIndexOfLikeCount = b_2.b(_cursor, "likeCount");
+                    int _cursorIndexOfDeleteCount = b_2.b(_cursor, "deleteCount");
+                    int _cursorIndexOfDownloadState = b_2.b(_cursor, "downloadState");
+                    int _cursorIndexOfPath = b_2.b(_cursor, "path");
+                    int _cursorIndexOfOriginId = b_2.b(_cursor, "originId");
+                    int _cursorIndexOfEnableSave = b_2.b(_cursor, "enableSave");
+                    int _cursorIndexOfEnableLike = b_2.b(_cursor, "enableLike");
+                    int _cursorIndexOfLiked = b_2.b(_cursor, "liked");
+                    int _cursorIndexOfTransparent = b_2.b(_cursor, "transparent");
+                    int _cursorIndexOfImageType = b_2.b(_cursor, "imageType");
+                    int _cursorIndexOfShowedCount = b_2.b(_cursor, "showedCount");
+                    int _cursorIndexOfClickUrls = b_2.b(_cursor, "clickUrls");
+                    int _cursorIndexOfExposeUrls = b_2.b(_cursor, "exposeUrls");
+                    int _cursorIndexOfLikeUrls = b_2.b(_cursor, "likeUrls");
+                    int _cursorIndexOfFavoriteUrls = b_2.b(_cursor, "favoriteUrls");
+                    int _cursorIndexOfShareUrls = b_2.b(_cursor, "shareUrls");
+                    int _cursorIndexOfDislikeUrls = b_2.b(_cursor, "dislikeUrls");
+                    int _cursorIndexOfClickEndUrls = b_2.b(_cursor, "clickEndUrls");
+                    int _cursorIndexOfExposeEndUrls = b_2.b(_cursor, "exposeEndUrls");
+                    int _cursorIndexOfCreateTime = b_2.b(_cursor, "createTime");
+                    int _cursorIndexOfEnableLightShow = b_2.b(_cursor, "enableLightShow");
+                    int _cursorIndexOfCommentUrl = b_2.b(_cursor, "commentUrl");
+                    int _cursorIndexOfExtraUrl = b_2.b(_cursor, "extraUrl");
+                    int _cursorIndexOfEnableShareShow = b_2.b(_cursor, "enableShareShow");
+                    int _cursorIndexOfCommentCount = b_2.b(_cursor, "commentCount");
+                    int _cursorIndexOfFavoriteTime = b_2.b(_cursor, "favoriteTime");
+                    int _cursorIndexOfThumbUrl = b_2.b(_cursor, "thumbUrl");
+                    int _cursorIndexOfIsRealTimeAd = b_2.b(_cursor, "isRealTimeAd");
+                    int _cursorIndexOfFileMd5 = b_2.b(_cursor, "fileMd5");
+                    int _cursorIndexOfFileUrl = b_2.b(_cursor, "fileUrl");
+                    int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
+                    int _cursorIndexOfFileDownloadState = b_2.b(_cursor, "fileDownloadState");
+                    int _cursorIndexOfFileUnzipPath = b_2.b(_cursor, "fileUnzipPath");
+                    int _cursorIndexOfFileType = b_2.b(_cursor, "fileType");
+                    int _cursorIndexOfUninterestReasonId = b_2.b(_cursor, "uninterestReasonId");
+                    int _cursorIndexOfUninterestReasonName = b_2.b(_cursor, "uninterestReasonName");
+                    int _cursorIndexOfContentWebUrl = b_2.b(_cursor, "contentWebUrl");
+                    int _cursorIndexOfImageAreaDeepLink = b_2.b(_cursor, "imageAreaDeepLink");
+                    int _cursorIndexOfContentInstantAppLink = b_2.b(_cursor, "contentInstantAppLink");
+                    int _cursorIndexOfImageAreaInstantAppLink = b_2.b(_cursor, "imageAreaInstantAppLink");
+                    int _cursorIndexOfContentDeepLink = b_2.b(_cursor, "contentDeepLink");
+                    int _cursorIndexOfTitleWebUrl = b_2.b(_cursor, "titleWebUrl");
+                    int _cursorIndexOfTitleDeepLink = b_2.b(_cursor, "titleDeepLink");
+                    int _cursorIndexOfTitleInstantAppLink = b_2.b(_cursor, "titleInstantAppLink");
+                    int _cursorIndexOfImageAreaWebUrl = b_2.b(_cursor, "imageAreaWebUrl");
+                    int _cursorIndexOfIsCheckedServer = b_2.b(_cursor, "isCheckedServer");
+                    int _cursorIndexOfRequestLikeCountTime = b_2.b(_cursor, "requestLikeCountTime");
+                    int _cursorIndexOfSubjectId = b_2.b(_cursor, "subjectId");
+                    int _cursorIndexOfThumbWidth = b_2.b(_cursor, "thumbWidth");
+                    int _cursorIndexOfThumbHeight = b_2.b(_cursor, "thumbHeight");
+                    int _cursorIndexOfOriginThumbHeight = b_2.b(_cursor, "originThumbHeight");
+                    int _cursorIndexOfOriginThumbWidth = b_2.b(_cursor, "originThumbWidth");
+                    int _cursorIndexOfShareVideoUrl = b_2.b(_cursor, "shareVideoUrl");
+                    int _cursorIndexOfEnableComment = b_2.b(_cursor, "enableComment");
+                    int _cursorIndexOfPictorialButton = b_2.b(_cursor, "pictorialButton");
+                    int _cursorIndexOfTrackings = b_2.b(_cursor, "trackings");
+                    // Sized from the row count so the list does not grow while rows are added.
+                    List<InteractionPictorial> _result = new ArrayList<>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        InteractionPictorial _item = new InteractionPictorial();
+                        // Integer columns are checked with isNull first because Cursor.getInt
+                        // returns 0 for SQL NULL. Without the check, null would read back as 0.
+                        Integer _tmpId = _cursor.isNull(_cursorIndexOfId) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfId));
+                        _item.set_id(_tmpId);
+                        // Text columns need no isNull check; getString already returns null for a
+                        // NULL column on the platform cursor.
+                        _item.setGroupId(_cursor.getString(_cursorIndexOfGroupId));
+                        _item.setImageId(_cursor.getString(_cursorIndexOfImageId));
+                        Integer _tmpType = _cursor.isNull(_cursorIndexOfType) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfType));
+                        _item.setType(_tmpType);
+                        _item.setContent(_cursor.getString(_cursorIndexOfContent));
+                        _item.setWebUrl(_cursor.getString(_cursorIndexOfWebUrl));
+                        _item.setDeepLink(_cursor.getString(_cursorIndexOfDeepLink));
+                        _item.setInstantAppLink(_cursor.getString(_cursorIndexOfInstantAppLink));
+                        _item.setClickText(_cursor.getString(_cursorIndexOfClickText));
+                        _item.setTextColor(_cursor.getString(_cursorIndexOfTextColor));
+                        _item.setCopyrightDesc(_cursor.getString(_cursorIndexOfCopyrightDesc));
+                        _item.setDownloadUrl(_cursor.getString(_cursorIndexOfDownloadUrl));
+                        _item.setMd5(_cursor.getString(_cursorIndexOfMd5));
+                        Integer _tmpShowCount = _cursor.isNull(_cursorIndexOfShowCount) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfShowCount));
+                        _item.setShowCount(_tmpShowCount);
+                        Integer _tmpLocation = _cursor.isNull(_cursorIndexOfLocation) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfLocation));
+                        _item.setLocation(_tmpLocation);
+                        _item.setCategory(_cursor.getString(_cursorIndexOfCategory));
+                        _item.setLabel(_cursor.getString(_cursorIndexOfLabel));
+                        Integer _tmpViewCount = _cursor.isNull(_cursorIndexOfViewCount) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfViewCount));
+                        _item.setViewCount(_tmpViewCount);
+                        Integer _tmpShareCount = _cursor.isNull(_cursorIndexOfShareCount) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfShareCount));
+                        _item.setShareCount(_tmpShareCount);
+                        Integer _tmpLikeCount = _cursor.isNull(_cursorIndexOfLikeCount) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfLikeCount));
+                        _item.setLikeCount(_tmpLikeCount);
+                        Integer _tmpDeleteCount = _cursor.isNull(_cursorIndexOfDeleteCount) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfDeleteCount));
+                        _item.setDeleteCount(_tmpDeleteCount);
+                        _item.setDownloadState(_cursor.getString(_cursorIndexOfDownloadState));
+                        _item.setPath(_cursor.getString(_cursorIndexOfPath));
+                        _item.setOriginId(_cursor.getString(_cursorIndexOfOriginId));
+                        Integer _tmpEnableSave = _cursor.isNull(_cursorIndexOfEnableSave) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfEnableSave));
+                        _item.setEnableSave(_tmpEnableSave);
+                        Integer _tmpEnableLike = _cursor.isNull(_cursorIndexOfEnableLike) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfEnableLike));
+                        _item.setEnableLike(_tmpEnableLike);
+                        Integer _tmpLiked = _cursor.isNull(_cursorIndexOfLiked) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfLiked));
+                        _item.setLiked(_tmpLiked);
+                        _item.setTransparent(_cursor.getString(_cursorIndexOfTransparent));
+                        Integer _tmpImageType = _cursor.isNull(_cursorIndexOfImageType) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfImageType));
+                        _item.setImageType(_tmpImageType);
+                        Integer _tmpShowedCount = _cursor.isNull(_cursorIndexOfShowedCount) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfShowedCount));
+                        _item.setShowedCount(_tmpShowedCount);
+                        _item.setClickUrls(_cursor.getString(_cursorIndexOfClickUrls));
+                        _item.setExposeUrls(_cursor.getString(_cursorIndexOfExposeUrls));
+                        _item.setLikeUrls(_cursor.getString(_cursorIndexOfLikeUrls));
+                        _item.setFavoriteUrls(_cursor.getString(_cursorIndexOfFavoriteUrls));
+                        _item.setShareUrls(_cursor.getString(_cursorIndexOfShareUrls));
+                        _item.setDislikeUrls(_cursor.getString(_cursorIndexOfDislikeUrls));
+                        _item.setClickEndUrls(_cursor.getString(_cursorIndexOfClickEndUrls));
+                        _item.setExposeEndUrls(_cursor.getString(_cursorIndexOfExposeEndUrls));
+                        // Long columns use the same isNull guard as the integer ones, so a NULL
+                        // createTime stays null instead of becoming 0.
+                        Long _tmpCreateTime = _cursor.isNull(_cursorIndexOfCreateTime) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfCreateTime));
+                        _item.setCreateTime(_tmpCreateTime);
+                        Integer _tmpEnableLightShow = _cursor.isNull(_cursorIndexOfEnableLightShow) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfEnableLightShow));
+                        _item.setEnableLightShow(_tmpEnableLightShow);
+                        _item.setCommentUrl(_cursor.getString(_cursorIndexOfCommentUrl));
+                        _item.setExtraUrl(_cursor.getString(_cursorIndexOfExtraUrl));
+                        Integer _tmpEnableShareShow = _cursor.isNull(_cursorIndexOfEnableShareShow) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfEnableShareShow));
+                        _item.setEnableShareShow(_tmpEnableShareShow);
+                        Integer _tmpCommentCount = _cursor.isNull(_cursorIndexOfCommentCount) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfCommentCount));
+                        _item.setCommentCount(_tmpCommentCount);
+                        Long _tmpFavoriteTime = _cursor.isNull(_cursorIndexOfFavoriteTime) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfFavoriteTime));
+                        _item.setFavoriteTime(_tmpFavoriteTime);
+                        _item.setThumbUrl(_cursor.getString(_cursorIndexOfThumbUrl));
+                        Integer _tmpIsRealTimeAd = _cursor.isNull(_cursorIndexOfIsRealTimeAd) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfIsRealTimeAd));
+                        _item.setIsRealTimeAd(_tmpIsRealTimeAd);
+                        _item.setFileMd5(_cursor.getString(_cursorIndexOfFileMd5));
+                        _item.setFileUrl(_cursor.getString(_cursorIndexOfFileUrl));
+                        _item.setFilePath(_cursor.getString(_cursorIndexOfFilePath));
+                        _item.setFileDownloadState(_cursor.getString(_cursorIndexOfFileDownloadState));
+                        _item.setFileUnzipPath(_cursor.getString(_cursorIndexOfFileUnzipPath));
+                        Integer _tmpFileType = _cursor.isNull(_cursorIndexOfFileType) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfFileType));
+                        _item.setFileType(_tmpFileType);
+                        _item.setUninterestReasonId(_cursor.getString(_cursorIndexOfUninterestReasonId));
+                        _item.setUninterestReasonName(_cursor.getString(_cursorIndexOfUninterestReasonName));
+                        _item.setContentWebUrl(_cursor.getString(_cursorIndexOfContentWebUrl));
+                        _item.setImageAreaDeepLink(_cursor.getString(_cursorIndexOfImageAreaDeepLink));
+                        _item.setContentInstantAppLink(_cursor.getString(_cursorIndexOfContentInstantAppLink));
+                        _item.setImageAreaInstantAppLink(_cursor.getString(_cursorIndexOfImageAreaInstantAppLink));
+                        _item.setContentDeepLink(_cursor.getString(_cursorIndexOfContentDeepLink));
+                        _item.setTitleWebUrl(_cursor.getString(_cursorIndexOfTitleWebUrl));
+                        _item.setTitleDeepLink(_cursor.getString(_cursorIndexOfTitleDeepLink));
+                        _item.setTitleInstantAppLink(_cursor.getString(_cursorIndexOfTitleInstantAppLink));
+                        _item.setImageAreaWebUrl(_cursor.getString(_cursorIndexOfImageAreaWebUrl));
+                        // Reads isCheckedServer as an integer first, so the null case survives the
+                        // round trip.
+                        Integer _tmp = _cursor.isNull(_cursorIndexOfIsCheckedServer) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfIsCheckedServer));
+                        if (_tmp == null) {
+                            _tmpCheckedServer = null;
+                        } else {
+                            // Any non-zero value reads as true. For example, 1 and 2 both give
+                            // true, and 0 gives false.
+                            _tmpCheckedServer = _tmp.intValue() != 0;
+                        }
+                        _item.setCheckedServer(_tmpCheckedServer);
+                        _item.setRequestLikeCountTime(_cursor.isNull(_cursorIndexOfRequestLikeCountTime) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfRequestLikeCountTime)));
+                        _item.setSubjectId(_cursor.getString(_cursorIndexOfSubjectId));
+                        _item.setThumbWidth(_cursor.isNull(_cursorIndexOfThumbWidth) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfThumbWidth)));
+                        _item.setThumbHeight(_cursor.isNull(_cursorIndexOfThumbHeight) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfThumbHeight)));
+                        _item.setOriginThumbHeight(_cursor.isNull(_cursorIndexOfOriginThumbHeight) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfOriginThumbHeight)));
+                        _item.setOriginThumbWidth(_cursor.isNull(_cursorIndexOfOriginThumbWidth) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfOriginThumbWidth)));
+                        _item.setShareVideoUrl(_cursor.getString(_cursorIndexOfShareVideoUrl));
+                        _item.setEnableComment(_cursor.isNull(_cursorIndexOfEnableComment) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfEnableComment)));
+                        _item.setPictorialButton(_cursor.getString(_cursorIndexOfPictorialButton));
+                        _item.setTrackings(_cursor.getString(_cursorIndexOfTrackings));
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    // Closed whether the mapping finishes or throws.
+                    _cursor.close();
+                }
+            }
+        });
+    }
+
+    /**
+     * Rows created at or after `from`. The bound is inclusive, and rows whose createTime is NULL
+     * never match, because a comparison with NULL is not true in SQL.
+     */
+    @Override // com.heytap.mvvm.db.InteractionPictorialDao
+    public u<List<InteractionPictorial>> getInteractionPictorials(long from) {
+        // The lower-case `where` is equivalent in SQL. The query's effect matches
+        // getPictorialsForDownload.
+        final l _statement = l.a("SELECT * FROM interaction_pictorial where createTime >= ?", 1);
+        // `from` is a primitive long, so this query has no null branch.
+        _statement.a(1, from);
+        return m.a(new Callable<List<InteractionPictorial>>() {
+            protected void finalize() {
+                _statement.a();
+            }
+
+            @Override // java.util.concurrent.Callable
+            public List<InteractionPictorial> call() throws Exception {
+                Boolean _tmpCheckedServer;
+                Cursor _cursor = androidx.room.b.c_2.a(InteractionPictorialDao_Impl.this.__db, _statement, false, null);
+                try {
+                    int _cursorIndexOfId = b_2.b(_cursor, "_id");
+                    int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
+                    int _cursorIndexOfImageId = b_2.b(_cursor, "imageId");
+                    int _cursorIndexOfType = b_2.b(_cursor, "type");
+                    int _cursorIndexOfContent = b_2.b(_cursor, "content");
+                    int _cursorIndexOfWebUrl = b_2.b(_cursor, "webUrl");
+                    int _cursorIndexOfDeepLink = b_2.b(_cursor, "deepLink");
+                    int _cursorIndexOfInstantAppLink = b_2.b(_cursor, "instantAppLink");
+                    int _cursorIndexOfClickText = b_2.b(_cursor, "clickText");
+                    int _cursorIndexOfTextColor = b_2.b(_cursor, "textColor");
+                    int _cursorIndexOfCopyrightDesc = b_2.b(_cursor, "copyrightDesc");
+                    int _cursorIndexOfDownloadUrl = b_2.b(_cursor, "downloadUrl");
+                    int _cursorIndexOfMd5 = b_2.b(_cursor, "md5");
+                    int _cursorIndexOfShowCount = b_2.b(_cursor, "showCount");
+                    int _cursorIndexOfLocation = b_2.b(_cursor, "location");
+                    int _cursorIndexOfCategory = b_2.b(_cursor, "category");
+                    int _cursorIndexOfLabel = b_2.b(_cursor, "label");
+                    int _cursorIndexOfViewCount = b_2.b(_cursor, "viewCount");
+                    int _cursorIndexOfShareCount = b_2.b(_cursor, "shareCount");
+                    int _cursorIndexOfLikeCount = b_2.b(_cursor, "likeCount");
+                    int _cursorIndexOfDeleteCount = b_2.b(_cursor, "deleteCount");
+                    int _cursorIndexOfDownloadState = b_2.b(_cursor, "downloadState");
+                    int _cursorIndexOfPath = b_2.b(_cursor, "path");
+                    int _cursorIndexOfOriginId = b_2.b(_cursor, "originId");
+                    int _cursorIndexOfEnableSave = b_2.b(_cursor, "enableSave");
+                    int _cursorIndexOfEnableLike = b_2.b(_cursor, "enableLike");
+                    int _cursorIndexOfLiked = b_2.b(_cursor, "liked");
+                    int _cursorIndexOfTransparent = b_2.b(_cursor, "transparent");
+                    int _cursorIndexOfImageType = b_2.b(_cursor, "imageType");
+                    int _cursorIndexOfShowedCount = b_2.b(_cursor, "showedCount");
+                    int _cursorIndexOfClickUrls = b_2.b(_cursor, "clickUrls");
+                    int _cursorIndexOfExposeUrls = b_2.b(_cursor, "exposeUrls");
+                    int _cursorIndexOfLikeUrls = b_2.b(_cursor, "likeUrls");
+                    int _cursorIndexOfFavoriteUrls = b_2.b(_cursor, "favoriteUrls");
+                    int _cursorIndexOfShareUrls = b_2.b(_cursor, "shareUrls");
+                    int _cursorIndexOfDislikeUrls = b_2.b(_cursor, "dislikeUrls");
+                    int _cursorIndexOfClickEndUrls = b_2.b(_cursor, "clickEndUrls");
+                    int _cursorIndexOfExposeEndUrls = b_2.b(_cursor, "exposeEndUrls");
+                    int _cursorIndexOfCreateTime = b_2.b(_cursor, "createTime");
+                    int _cursorIndexOfEnableLightShow = b_2.b(_cursor, "enableLightShow");
+                    int _cursorIndexOfCommentUrl = b_2.b(_cursor, "commentUrl");
+                    int _cursorIndexOfExtraUrl = b_2.b(_cursor, "extraUrl");
+                    int _cursorIndexOfEnableShareShow = b_2.b(_cursor, "enableShareShow");
+                    int _cursorIndexOfCommentCount = b_2.b(_cursor, "commentCount");
+                    int _cursorIndexOfFavoriteTime = b_2.b(_cursor, "favoriteTime");
+                    int _cursorIndexOfThumbUrl = b_2.b(_cursor, "thumbUrl");
+                    int _cursorIndexOfIsRealTimeAd = b_2.b(_cursor, "isRealTimeAd");
+                    int _cursorIndexOfFileMd5 = b_2.b(_cursor, "fileMd5");
+                    int _cursorIndexOfFileUrl = b_2.b(_cursor, "fileUrl");
+                    int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
+                    int _cursorIndexOfFileDownloadState = b_2.b(_cursor, "fileDownloadState");
+                    int _cursorIndexOfFileUnzipPath = b_2.b(_cursor, "fileUnzipPath");
+                    int _cursorIndexOfFileType = b_2.b(_cursor, "fileType");
+                    int _cursorIndexOfUninterestReasonId = b_2.b(_cursor, "uninterestReasonId");
+                    int _cursorIndexOfUninterestReasonName = b_2.b(_cursor, "uninterestReasonName");
+                    int _cursorIndexOfContentWebUrl = b_2.b(_cursor, "contentWebUrl");
+                    int _cursorIndexOfImageAreaDeepLink = b_2.b(_cursor, "imageAreaDeepLink");
+                    int _cursorIndexOfContentInstantAppLink = b_2.b(_cursor, "contentInstantAppLink");
+                    int _cursorIndexOfImageAreaInstantAppLink = b_2.b(_cursor, "imageAreaInstantAppLink");
+                    int _cursorIndexOfContentDeepLink = b_2.b(_cursor, "contentDeepLink");
+                    int _cursorIndexOfTitleWebUrl = b_2.b(_cursor, "titleWebUrl");
+                    int _cursorIndexOfTitleDeepLink = b_2.b(_cursor, "titleDeepLink");
+                    int _cursorIndexOfTitleInstantAppLink = b_2.b(_cursor, "titleInstantAppLink");
+                    int _cursorIndexOfImageAreaWebUrl = b_2.b(_cursor, "imageAreaWebUrl");
+                    int _cursorIndexOfIsCheckedServer = b_2.b(_cursor, "isCheckedServer");
+                    int _cursorIndexOfRequestLikeCountTime = b_2.b(_cursor, "requestLikeCountTime");
+                    int _cursorIndexOfSubjectId = b_2.b(_cursor, "subjectId");
+                    int _cursorIndexOfThumbWidth = b_2.b(_cursor, "thumbWidth");
+                    int _cursorIndexOfThumbHeight = b_2.b(_cursor, "thumbHeight");
+                    int _cursorIndexOfOriginThumbHeight = b_2.b(_cursor, "originThumbHeight");
+                    int _cursorIndexOfOriginThumbWidth = b_2.b(_cursor, "originThumbWidth");
+                    int _cursorIndexOfShareVideoUrl = b_2.b(_cursor, "shareVideoUrl");
+                    int _cursorIndexOfEnableComment = b_2.b(_cursor, "enableComment");
+                    int _cursorIndexOfPictorialButton = b_2.b(_cursor, "pictorialButton");
+                    int _cursorIndexOfTrackings = b_2.b(_cursor, "trackings");
+                    List<InteractionPictorial> _result = new ArrayList<>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        InteractionPictorial _item = new InteractionPictorial();
+                        // Integer null guard, as in the readers above.
+                        Integer _tmpId = _cursor.isNull(_cursorIndexOfId) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfId));
+                        _item.set_id(_tmpId);
+                        _item.setGroupId(_cursor.getString(_cursorIndexOfGroupId));
+                        _item.setImageId(_cursor.getString(_cursorIndexOfImageId));
+                        Integer _tmpType = _cursor.isNull(_cursorIndexOfType) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfType));
+                        _item.setType(_tmpType);
+                        _item.setContent(_cursor.getString(_cursorIndexOfContent));
+                        _item.setWebUrl(_cursor.getString(_cursorIndexOfWebUrl));
+                        _item.setDeepLink(_cursor.getString(_cursorIndexOfDeepLink));
+                        _item.setInstantAppLink(_cursor.getString(_cursorIndexOfInstantAppLink));
+                        _item.setClickText(_cursor.getString(_cursorIndexOfClickText));
+                        _item.setTextColor(_cursor.getString(_cursorIndexOfTextColor));
+                        _item.setCopyrightDesc(_cursor.getString(_cursorIndexOfCopyrightDesc));
+                        _item.setDownloadUrl(_cursor.getString(_cursorIndexOfDownloadUrl));
+                        _item.setMd5(_cursor.getString(_cursorIndexOfMd5));
+                        Integer _tmpShowCount = _cursor.isNull(_cursorIndexOfShowCount) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfShowCount));
+                        _item.setShowCount(_tmpShowCount);
+                        Integer _tmpLocation = _cursor.isNull(_cursorIndexOfLocation) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfLocation));
+                        _item.setLocation(_tmpLocation);
+                        _item.setCategory(_cursor.getString(_cursorIndexOfCategory));
+                        _item.setLabel(_cursor.getString(_cursorIndexOfLabel));
+                        Integer _tmpViewCount = _cursor.isNull(_cursorIndexOfViewCount) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfViewCount));
+                        _item.setViewCount(_tmpViewCount);
+                        Integer _tmpShareCount = _cursor.isNull(_cursorIndexOfShareCount) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfShareCount));
+                        _item.setShareCount(_tmpShareCount);
+                        Integer _tmpLikeCount = _cursor.isNull(_cursorIndexOfLikeCount) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfLikeCount));
+                        _item.setLikeCount(_tmpLikeCount);
+                        Integer _tmpDeleteCount = _cursor.isNull(_cursorIndexOfDeleteCount) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfDeleteCount));
+                        _item.setDeleteCount(_tmpDeleteCount);
+                        _item.setDownloadState(_cursor.getString(_cursorIndexOfDownloadState));
+                        _item.setPath(_cursor.getString(_cursorIndexOfPath));
+                        _item.setOriginId(_cursor.getString(_cursorIndexOfOriginId));
+                        Integer _tmpEnableSave = _cursor.isNull(_cursorIndexOfEnableSave) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfEnableSave));
+                        _item.setEnableSave(_tmpEnableSave);
+                        Integer _tmpEnableLike = _cursor.isNull(_cursorIndexOfEnableLike) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfEnableLike));
+                        _item.setEnableLike(_tmpEnableLike);
+                        Integer _tmpLiked = _cursor.isNull(_cursorIndexOfLiked) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfLiked));
+                        _item.setLiked(_tmpLiked);
+                        _item.setTransparent(_cursor.getString(_cursorIndexOfTransparent));
+                        Integer _tmpImageType = _cursor.isNull(_cursorIndexOfImageType) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfImageType));
+                        _item.setImageType(_tmpImageType);
+                        Integer _tmpShowedCount = _cursor.isNull(_cursorIndexOfShowedCount) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfShowedCount));
+                        _item.setShowedCount(_tmpShowedCount);
+                        _item.setClickUrls(_cursor.getString(_cursorIndexOfClickUrls));
+                        _item.setExposeUrls(_cursor.getString(_cursorIndexOfExposeUrls));
+                        _item.setLikeUrls(_cursor.getString(_cursorIndexOfLikeUrls));
+                        _item.setFavoriteUrls(_cursor.getString(_cursorIndexOfFavoriteUrls));
+                        _item.setShareUrls(_cursor.getString(_cursorIndexOfShareUrls));
+                        _item.setDislikeUrls(_cursor.getString(_cursorIndexOfDislikeUrls));
+                        _item.setClickEndUrls(_cursor.getString(_cursorIndexOfClickEndUrls));
+                        _item.setExposeEndUrls(_cursor.getString(_cursorIndexOfExposeEndUrls));
+                        Long _tmpCreateTime = _cursor.isNull(_cursorIndexOfCreateTime) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfCreateTime));
+                        _item.setCreateTime(_tmpCreateTime);
+                        Integer _tmpEnableLightShow = _cursor.isNull(_cursorIndexOfEnableLightShow) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfEnableLightShow));
+                        _item.setEnableLightShow(_tmpEnableLightShow);
+                        _item.setCommentUrl(_cursor.getString(_cursorIndexOfCommentUrl));
+                        _item.setExtraUrl(_cursor.getString(_cursorIndexOfExtraUrl));
+                        Integer _tmpEnableShareShow = _cursor.isNull(_cursorIndexOfEnableShareShow) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfEnableShareShow));
+                        _item.setEnableShareShow(_tmpEnableShareShow);
+                        Integer _tmpCommentCount = _cursor.isNull(_cursorIndexOfCommentCount) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfCommentCount));
+                        _item.setCommentCount(_tmpCommentCount);
+                        Long _tmpFavoriteTime = _cursor.isNull(_cursorIndexOfFavoriteTime) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfFavoriteTime));
+                        _item.setFavoriteTime(_tmpFavoriteTime);
+                        _item.setThumbUrl(_cursor.getString(_cursorIndexOfThumbUrl));
+                        Integer _tmpIsRealTimeAd = _cursor.isNull(_cursorIndexOfIsRealTimeAd) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfIsRealTimeAd));
+                        _item.setIsRealTimeAd(_tmpIsRealTimeAd);
+                        _item.setFileMd5(_cursor.getString(_cursorIndexOfFileMd5));
+                        _item.setFileUrl(_cursor.getString(_cursorIndexOfFileUrl));
+                        _item.setFilePath(_cursor.getString(_cursorIndexOfFilePath));
+                        _item.setFileDownloadState(_cursor.getString(_cursorIndexOfFileDownloadState));
+                        _item.setFileUnzipPath(_cursor.getString(_cursorIndexOfFileUnzipPath));
+                        Integer _tmpFileType = _cursor.isNull(_cursorIndexOfFileType) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfFileType));
+                        _item.setFileType(_tmpFileType);
+                        _item.setUninterestReasonId(_cursor.getString(_cursorIndexOfUninterestReasonId));
+                        _item.setUninterestReasonName(_cursor.getString(_cursorIndexOfUninterestReasonName));
+                        _item.setContentWebUrl(_cursor.getString(_cursorIndexOfContentWebUrl));
+                        _item.setImageAreaDeepLink(_cursor.getString(_cursorIndexOfImageAreaDeepLink));
+                        _item.setContentInstantAppLink(_cursor.getString(_cursorIndexOfContentInstantAppLink));
+                        _item.setImageAreaInstantAppLink(_cursor.getString(_cursorIndexOfImageAreaInstantAppLink));
+                        _item.setContentDeepLink(_cursor.getString(_cursorIndexOfContentDeepLink));
+                        _item.setTitleWebUrl(_cursor.getString(_cursorIndexOfTitleWebUrl));
+                        _item.setTitleDeepLink(_cursor.getString(_cursorIndexOfTitleDeepLink));
+                        _item.setTitleInstantAppLink(_cursor.getString(_cursorIndexOfTitleInstantAppLink));
+                        _item.setImageAreaWebUrl(_cursor.getString(_cursorIndexOfImageAreaWebUrl));
+                        // Same Boolean rule: NULL stays null and non-zero reads as true.
+                        Integer _tmp = _cursor.isNull(_cursorIndexOfIsCheckedServer) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfIsCheckedServer));
+                        if (_tmp == null) {
+                            _tmpCheckedServer = null;
+                        } else {
+                            _tmpCheckedServer = _tmp.intValue() != 0;
+                        }
+                        _item.setCheckedServer(_tmpCheckedServer);
+                        _item.setRequestLikeCountTime(_cursor.isNull(_cursorIndexOfRequestLikeCountTime) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfRequestLikeCountTime)));
+                        _item.setSubjectId(_cursor.getString(_cursorIndexOfSubjectId));
+                        _item.setThumbWidth(_cursor.isNull(_cursorIndexOfThumbWidth) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfThumbWidth)));
+                        _item.setThumbHeight(_cursor.isNull(_cursorIndexOfThumbHeight) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfThumbHeight)));
+                        _item.setOriginThumbHeight(_cursor.isNull(_cursorIndexOfOriginThumbHeight) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfOriginThumbHeight)));
+                        _item.setOriginThumbWidth(_cursor.isNull(_cursorIndexOfOriginThumbWidth) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfOriginThumbWidth)));
+                        _item.setShareVideoUrl(_cursor.getString(_cursorIndexOfShareVideoUrl));
+                        _item.setEnableComment(_cursor.isNull(_cursorIndexOfEnableComment) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfEnableComment)));
+                        _item.setPictorialButton(_cursor.getString(_cursorIndexOfPictorialButton));
+                        _item.setTrackings(_cursor.getString(_cursorIndexOfTrackings));
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    // Closed on both paths.
+                    _cursor.close();
+                }
+            }
+        });
+    }
+
+    /**
+     * Returns every row in the table, with no filter and no parameters.
+     */
+    @Override // com.heytap.mvvm.db.InteractionPictorialDao
+    public u<List<InteractionPictorial>> getInteractionPictorials() {
+        // Zero parameters, so nothing is bound before the Callable is created.
+        final l _statement = l.a("SELECT * FROM interaction_pictorial", 0);
+        return m.a(new Callable<List<InteractionPictorial>>() {
+            protected void finalize() {
+                _statement.a();
+            }
+
+            @Override // java.util.concurrent.Callable
+            public List<InteractionPictorial> call() throws Exception {
+                Boolean _tmpCheckedServer;
+                Cursor _cursor = androidx.room.b.c_2.a(InteractionPictorialDao_Impl.this.__db, _statement, false, null);
+                try {
+                    int _cursorIndexOfId = b_2.b(_cursor, "_id");
+                    int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
+                    int _cursorIndexOfImageId = b_2.b(_cursor, "imageId");
+                    int _cursorIndexOfType = b_2.b(_cursor, "type");
+                    int _cursorIndexOfContent = b_2.b(_cursor, "content");
+                    int _cursorIndexOfWebUrl = b_2.b(_cursor, "webUrl");
+                    int _cursorIndexOfDeepLink = b_2.b(_cursor, "deepLink");
+                    int _cursorIndexOfInstantAppLink = b_2.b(_cursor, "instantAppLink");
+                    int _cursorIndexOfClickText = b_2.b(_cursor, "clickText");
+                    int _cursorIndexOfTextColor = b_2.b(_cursor, "textColor");
+                    int _cursorIndexOfCopyrightDesc = b_2.b(_cursor, "copyrightDesc");
+                    int _cursorIndexOfDownloadUrl = b_2.b(_cursor, "downloadUrl");
+                    int _cursorIndexOfMd5 = b_2.b(_cursor, "md5");
+                    int _cursorIndexOfShowCount = b_2.b(_cursor, "showCount");
+                    int _cursorIndexOfLocation = b_2.b(_cursor, "location");
+                    int _cursorIndexOfCategory = b_2.b(_cursor, "category");
+                    int _cursorIndexOfLabel = b_2.b(_cursor, "label");
+                    int _cursorIndexOfViewCount = b_2.b(_cursor, "viewCount");
+                    int _cursorIndexOfShareCount = b_2.b(_cursor, "shareCount");
+                    int _cursorIndexOfLikeCount = b_2.b(_cursor, "likeCount");
+                    int _cursorIndexOfDeleteCount = b_2.b(_cursor, "deleteCount");
+                    int _cursorIndexOfDownloadState = b_2.b(_cursor, "downloadState");
+                    int _cursorIndexOfPath = b_2.b(_cursor, "path");
+                    int _cursorIndexOfOriginId = b_2.b(_cursor, "originId");
+                    int _cursorIndexOfEnableSave = b_2.b(_cursor, "enableSave");
+                    int _cursorIndexOfEnableLike = b_2.b(_cursor, "enableLike");
+                    int _cursorIndexOfLiked = b_2.b(_cursor, "liked");
+                    int _cursorIndexOfTransparent = b_2.b(_cursor, "transparent");
+                    int _cursorIndexOfImageType = b_2.b(_cursor, "imageType");
+                    int _cursorIndexOfShowedCount = b_2.b(_cursor, "showedCount");
+                    int _cursorIndexOfClickUrls = b_2.b(_cursor, "clickUrls");
+                    int _cursorIndexOfExposeUrls = b_2.b(_cursor, "exposeUrls");
+                    int _cursorIndexOfLikeUrls = b_2.b(_cursor, "likeUrls");
+                    int _cursorIndexOfFavoriteUrls = b_2.b(_cursor, "favoriteUrls");
+                    int _cursorIndexOfShareUrls = b_2.b(_cursor, "shareUrls");
+                    int _cursorIndexOfDislikeUrls = b_2.b(_cursor, "dislikeUrls");
+                    int _cursorIndexOfClickEndUrls = b_2.b(_cursor, "clickEndUrls");
+                    int _cursorIndexOfExposeEndUrls = b_2.b(_cursor, "exposeEndUrls");
+                    int _cursorIndexOfCreateTime = b_2.b(_cursor, "createTime");
+                    int _cursorIndexOfEnableLightShow = b_2.b(_cursor, "enableLightShow");
+                    int _cursorIndexOfCommentUrl = b_2.b(_cursor, "commentUrl");
+                    int _cursorIndexOfExtraUrl = b_2.b(_cursor, "extraUrl");
+                    int _cursorIndexOfEnableShareShow = b_2.b(_cursor, "enableShareShow");
+                    int _cursorIndexOfCommentCount = b_2.b(_cursor, "commentCount");
+                    int _cursorIndexOfFavoriteTime = b_2.b(_cursor, "favoriteTime");
+                    int _cursorIndexOfThumbUrl = b_2.b(_cursor, "thumbUrl");
+                    int _cursorIndexOfIsRealTimeAd = b_2.b(_cursor, "isRealTimeAd");
+                    int _cursorIndexOfFileMd5 = b_2.b(_cursor, "fileMd5");
+                    int _cursorIndexOfFileUrl = b_2.b(_cursor, "fileUrl");
+                    int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
+                    int _cursorIndexOfFileDownloadState = b_2.b(_cursor, "fileDownloadState");
+                    int _cursorIndexOfFileUnzipPath = b_2.b(_cursor, "fileUnzipPath");
+                    int _cursorIndexOfFileType = b_2.b(_cursor, "fileType");
+                    int _cursorIndexOfUninterestReasonId = b_2.b(_cursor, "uninterestReasonId");
+                    int _cursorIndexOfUninterestReasonName = b_2.b(_cursor, "uninterestReasonName");
+                    int _cursorIndexOfContentWebUrl = b_2.b(_cursor, "contentWebUrl");
+                    int _cursorIndexOfImageAreaDeepLink = b_2.b(_cursor, "imageAreaDeepLink");
+                    int _cursorIndexOfContentInstantAppLink = b_2.b(_cursor, "contentInstantAppLink");
+                    int _cursorIndexOfImageAreaInstantAppLink = b_2.b(_cursor, "imageAreaInstantAppLink");
+                    int _cursorIndexOfContentDeepLink = b_2.b(_cursor, "contentDeepLink");
+                    int _cursorIndexOfTitleWebUrl = b_2.b(_cursor, "titleWebUrl");
+                    int _cursorIndexOfTitleDeepLink = b_2.b(_cursor, "titleDeepLink");
+                    int _cursorIndexOfTitleInstantAppLink = b_2.b(_cursor, "titleInstantAppLink");
+                    int _cursorIndexOfImageAreaWebUrl = b_2.b(_cursor, "imageAreaWebUrl");
+                    int _cursorIndexOfIsCheckedServer = b_2.b(_cursor, "isCheckedServer");
+                    int _cursorIndexOfRequestLikeCountTime = b_2.b(_cursor, "requestLikeCountTime");
+                    int _cursorIndexOfSubjectId = b_2.b(_cursor, "subjectId");
+                    int _cursorIndexOfThumbWidth = b_2.b(_cursor, "thumbWidth");
+                    int _cursorIndexOfThumbHeight = b_2.b(_cursor, "thumbHeight");
+                    int _cursorIndexOfOriginThumbHeight = b_2.b(_cursor, "originThumbHeight");
+                    int _cursorIndexOfOriginThumbWidth = b_2.b(_cursor, "originThumbWidth");
+                    int _cursorIndexOfShareVideoUrl = b_2.b(_cursor, "shareVideoUrl");
+                    int _cursorIndexOfEnableComment = b_2.b(_cursor, "enableComment");
+                    int _cursorIndexOfPictorialButton = b_2.b(_cursor, "pictorialButton");
+                    int _cursorIndexOfTrackings = b_2.b(_cursor, "trackings");
+                    List<InteractionPictorial> _result = new ArrayList<>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        InteractionPictorial _item = new InteractionPictorial();
+                        Integer _tmpId = _cursor.isNull(_cursorIndexOfId) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfId));
+                        _item.set_id(_tmpId);
+                        _item.setGroupId(_cursor.getString(_cursorIndexOfGroupId));
+                        _item.setImageId(_cursor.getString(_cursorIndexOfImageId));
+                        Integer _tmpType = _cursor.isNull(_cursorIndexOfType) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfType));
+                        _item.setType(_tmpType);
+                        _item.setContent(_cursor.getString(_cursorIndexOfContent));
+                        _item.setWebUrl(_cursor.getString(_cursorIndexOfWebUrl));
+                        _item.setDeepLink(_cursor.getString(_cursorIndexOfDeepLink));
+                        _item.setInstantAppLink(_cursor.getString(_cursorIndexOfInstantAppLink));
+                        _item.setClickText(_cursor.getString(_cursorIndexOfClickText));
+                        _item.setTextColor(_cursor.getString(_cursorIndexOfTextColor));
+                        _item.setCopyrightDesc(_cursor.getString(_cursorIndexOfCopyrightDesc));
+                        _item.setDownloadUrl(_cursor.getString(_cursorIndexOfDownloadUrl));
+                        _item.setMd5(_cursor.getString(_cursorIndexOfMd5));
+                        Integer _tmpShowCount = _cursor.isNull(_cursorIndexOfShowCount) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfShowCount));
+                        _item.setShowCount(_tmpShowCount);
+                        Integer _tmpLocation = _cursor.isNull(_cursorIndexOfLocation) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfLocation));
+                        _item.setLocation(_tmpLocation);
+                        _item.setCategory(_cursor.getString(_cursorIndexOfCategory));
+                        _item.setLabel(_cursor.getString(_cursorIndexOfLabel));
+                        Integer _tmpViewCount = _cursor.isNull(_cursorIndexOfViewCount) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfViewCount));
+                        _item.setViewCount(_tmpViewCount);
+                        Integer _tmpShareCount = _cursor.isNull(_cursorIndexOfShareCount) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfShareCount));
+                        _item.setShareCount(_tmpShareCount);
+                        Integer _tmpLikeCount = _cursor.isNull(_cursorIndexOfLikeCount) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfLikeCount));
+                        _item.setLikeCount(_tmpLikeCount);
+                        Integer _tmpDeleteCount = _cursor.isNull(_cursorIndexOfDeleteCount) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfDeleteCount));
+                        _item.setDeleteCount(_tmpDeleteCount);
+                        _item.setDownloadState(_cursor.getString(_cursorIndexOfDownloadState));
+                        _item.setPath(_cursor.getString(_cursorIndexOfPath));
+                        _item.setOriginId(_cursor.getString(_cursorIndexOfOriginId));
+                        Integer _tmpEnableSave = _cursor.isNull(_cursorIndexOfEnableSave) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfEnableSave));
+                        _item.setEnableSave(_tmpEnableSave);
+                        Integer _tmpEnableLike = _cursor.isNull(_cursorIndexOfEnableLike) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfEnableLike));
+                        _item.setEnableLike(_tmpEnableLike);
+                        Integer _tmpLiked = _cursor.isNull(_cursorIndexOfLiked) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfLiked));
+                        _item.setLiked(_tmpLiked);
+                        _item.setTransparent(_cursor.getString(_cursorIndexOfTransparent));
+                        Integer _tmpImageType = _cursor.isNull(_cursorIndexOfImageType) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfImageType));
+                        _item.setImageType(_tmpImageType);
+                        Integer _tmpShowedCount = _cursor.isNull(_cursorIndexOfShowedCount) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfShowedCount));
+                        _item.setShowedCount(_tmpShowedCount);
+                        _item.setClickUrls(_cursor.getString(_cursorIndexOfClickUrls));
+                        _item.setExposeUrls(_cursor.getString(_cursorIndexOfExposeUrls));
+                        _item.setLikeUrls(_cursor.getString(_cursorIndexOfLikeUrls));
+                        _item.setFavoriteUrls(_cursor.getString(_cursorIndexOfFavoriteUrls));
+                        _item.setShareUrls(_cursor.getString(_cursorIndexOfShareUrls));
+                        _item.setDislikeUrls(_cursor.getString(_cursorIndexOfDislikeUrls));
+                        _item.setClickEndUrls(_cursor.getString(_cursorIndexOfClickEndUrls));
+                        _item.setExposeEndUrls(_cursor.getString(_cursorIndexOfExposeEndUrls));
+                        Long _tmpCreateTime = _cursor.isNull(_cursorIndexOfCreateTime) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfCreateTime));
+                        _item.setCreateTime(_tmpCreateTime);
+                        Integer _tmpEnableLightShow = _cursor.isNull(_cursorIndexOfEnableLightShow) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfEnableLightShow));
+                        _item.setEnableLightShow(_tmpEnableLightShow);
+                        _item.setCommentUrl(_cursor.getString(_cursorIndexOfCommentUrl));
+                        _item.setExtraUrl(_cursor.getString(_cursorIndexOfExtraUrl));
+                        Integer _tmpEnableShareShow = _cursor.isNull(_cursorIndexOfEnableShareShow) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfEnableShareShow));
+                        _item.setEnableShareShow(_tmpEnableShareShow);
+                        Integer _tmpCommentCount = _cursor.isNull(_cursorIndexOfCommentCount) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfCommentCount));
+                        _item.setCommentCount(_tmpCommentCount);
+                        Long _tmpFavoriteTime = _cursor.isNull(_cursorIndexOfFavoriteTime) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfFavoriteTime));
+                        _item.setFavoriteTime(_tmpFavoriteTime);
+                        _item.setThumbUrl(_cursor.getString(_cursorIndexOfThumbUrl));
+                        Integer _tmpIsRealTimeAd = _cursor.isNull(_cursorIndexOfIsRealTimeAd) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfIsRealTimeAd));
+                        _item.setIsRealTimeAd(_tmpIsRealTimeAd);
+                        _item.setFileMd5(_cursor.getString(_cursorIndexOfFileMd5));
+                        _item.setFileUrl(_cursor.getString(_cursorIndexOfFileUrl));
+                        _item.setFilePath(_cursor.getString(_cursorIndexOfFilePath));
+                        _item.setFileDownloadState(_cursor.getString(_cursorIndexOfFileDownloadState));
+                        _item.setFileUnzipPath(_cursor.getString(_cursorIndexOfFileUnzipPath));
+                        Integer _tmpFileType = _cursor.isNull(_cursorIndexOfFileType) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfFileType));
+                        _item.setFileType(_tmpFileType);
+                        _item.setUninterestReasonId(_cursor.getString(_cursorIndexOfUninterestReasonId));
+                        _item.setUninterestReasonName(_cursor.getString(_cursorIndexOfUninterestReasonName));
+                        _item.setContentWebUrl(_cursor.getString(_cursorIndexOfContentWebUrl));
+                        _item.setImageAreaDeepLink(_cursor.getString(_cursorIndexOfImageAreaDeepLink));
+                        _item.setContentInstantAppLink(_cursor.getString(_cursorIndexOfContentInstantAppLink));
+                        _item.setImageAreaInstantAppLink(_cursor.getString(_cursorIndexOfImageAreaInstantAppLink));
+                        _item.setContentDeepLink(_cursor.getString(_cursorIndexOfContentDeepLink));
+                        _item.setTitleWebUrl(_cursor.getString(_cursorIndexOfTitleWebUrl));
+                        _item.setTitleDeepLink(_cursor.getString(_cursorIndexOfTitleDeepLink));
+                        _item.setTitleInstantAppLink(_cursor.getString(_cursorIndexOfTitleInstantAppLink));
+                        _item.setImageAreaWebUrl(_cursor.getString(_cursorIndexOfImageAreaWebUrl));
+                        // Same Boolean decoding as the other readers.
+                        Integer _tmp = _cursor.isNull(_cursorIndexOfIsCheckedServer) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfIsCheckedServer));
+                        if (_tmp == null) {
+                            _tmpCheckedServer = null;
+                        } else {
+                            _tmpCheckedServer = _tmp.intValue() != 0;
+                        }
+                        _item.setCheckedServer(_tmpCheckedServer);
+                        _item.setRequestLikeCountTime(_cursor.isNull(_cursorIndexOfRequestLikeCountTime) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfRequestLikeCountTime)));
+                        _item.setSubjectId(_cursor.getString(_cursorIndexOfSubjectId));
+                        _item.setThumbWidth(_cursor.isNull(_cursorIndexOfThumbWidth) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfThumbWidth)));
+                        _item.setThumbHeight(_cursor.isNull(_cursorIndexOfThumbHeight) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfThumbHeight)));
+                        _item.setOriginThumbHeight(_cursor.isNull(_cursorIndexOfOriginThumbHeight) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfOriginThumbHeight)));
+                        _item.setOriginThumbWidth(_cursor.isNull(_cursorIndexOfOriginThumbWidth) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfOriginThumbWidth)));
+                        _item.setShareVideoUrl(_cursor.getString(_cursorIndexOfShareVideoUrl));
+                        _item.setEnableComment(_cursor.isNull(_cursorIndexOfEnableComment) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfEnableComment)));
+                        _item.setPictorialButton(_cursor.getString(_cursorIndexOfPictorialButton));
+                        _item.setTrackings(_cursor.getString(_cursorIndexOfTrackings));
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    // Closed on both paths.
+                    _cursor.close();
+                }
+            }
+        });
+    }
+
+    /**
+     * Distinct groupIds among rows created at or after `from`. GROUP BY collapses duplicate groups
+     * into one entry each, and rows with a NULL createTime are excluded.
+     */
+    @Override // com.heytap.mvvm.db.InteractionPictorialDao
+    public u<List<String>> getGroupIdsAfterTime(long from) {
+        // Only groupId is selected, which is why the loop below reads column 0 instead of looking
+        // a column up by name.
+        final l _statement = l.a("SELECT groupId FROM interaction_pictorial where createTime >= ? group by groupId", 1);
+        _statement.a(1, from);
+        return m.a(new Callable<List<String>>() {
+            protected void finalize() {
+                _statement.a();
+            }
+
+            @Override // java.util.concurrent.Callable
+            public List<String> call() throws Exception {
+                Cursor _cursor = androidx.room.b.c_2.a(InteractionPictorialDao_Impl.this.__db, _statement, false, null);
+                try {
+                    List<String> _result = new ArrayList<>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        // A row with a NULL groupId forms its own group and reads as a null String
+                        // in the list.
+                        String _item = _cursor.getString(0);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+        });
+    }
+
+    /**
+     * Rows whose imageId is in the given list. The list must not be null, because size() is called
+     * on it directly.
+     */
+    @Override // com.heytap.mvvm.db.InteractionPictorialDao
+    public u<List<InteractionPictorial>> getInteractionsByImageIds(List<String> imageIds) {
+        StringBuilder _stringBuilder = f.a();
+        _stringBuilder.append("SELECT ");
+        _stringBuilder.append("*");
+        _stringBuilder.append(" FROM interaction_pictorial WHERE imageId in(");
+        // The placeholder count equals the list size, and the statement is created with that same
+        // count. The two must agree for the bindings below to line up.
+        int _inputSize = imageIds.size();
+        f.a(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
+        // The list supplies all of the parameters; there are no others, hence the + 0.
+        final l _statement = l.a(_stringBuilder.toString(), _inputSize + 0);
+        // Binding positions start at 1, one per list element in iteration order. For example, with
+        // three ids the indices used are 1, 2 and 3.
+        int _argIndex = 1;
+        for (String _item : imageIds) {
+            // A null id takes the null branch. `IN` never matches NULL in SQL, so that slot
+            // contributes no rows.
+            if (_item == null) {
+                _statement.a(_argIndex);
+            } else {
+                _statement.a(_argIndex, _item);
+            }
+            // Advances for every element, null ones included, so positions stay aligned with the
+            // placeholders.
+            _argIndex++;
+        }
+        return m.a(new Callable<List<InteractionPictorial>>() {
+            protected void finalize() {
+                _statement.a();
+            }
+
+            @Override // java.util.concurrent.Callable
+            public List<InteractionPictorial> call() throws Exception {
+                Boolean _tmpCheckedServer;
+                Cursor _cursor = androidx.room.b.c_2.a(InteractionPictorialDao_Impl.this.__db, _statement, false, null);
+                try {
+                    int _cursorIndexOfId = b_2.b(_cursor, "_id");
+                    int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
+                    int _cursorIndexOfImageId = b_2.b(_cursor, "imageId");
+                    int _cursorIndexOfType = b_2.b(_cursor, "type");
+                    int _cursorIndexOfContent = b_2.b(_cursor, "content");
+                    int _cursorIndexOfWebUrl = b_2.b(_cursor, "webUrl");
+                    int _cursorIndexOfDeepLink = b_2.b(_cursor, "deepLink");
+                    int _cursorIndexOfInstantAppLink = b_2.b(_cursor, "instantAppLink");
+                    int _cursorIndexOfClickText = b_2.b(_cursor, "clickText");
+                    int _cursorIndexOfTextColor = b_2.b(_cursor, "textColor");
+                    int _cursorIndexOfCopyrightDesc = b_2.b(_cursor, "copyrightDesc");
+                    int _cursorIndexOfDownloadUrl = b_2.b(_cursor, "downloadUrl");
+                    int _cursorIndexOfMd5 = b_2.b(_cursor, "md5");
+                    int _cursorIndexOfShowCount = b_2.b(_cursor, "showCount");
+                    int _cursorIndexOfLocation = b_2.b(_cursor, "location");
+                    int _cursorIndexOfCategory = b_2.b(_cursor, "category");
+                    int _cursorIndexOfLabel = b_2.b(_cursor, "label");
+                    int _cursorIndexOfViewCount = b_2.b(_cursor, "viewCount");
+                    int _cursorIndexOfShareCount = b_2.b(_cursor, "shareCount");
+                    int _cursorIndexOfLikeCount = b_2.b(_cursor, "likeCount");
+                    int _cursorIndexOfDeleteCount = b_2.b(_cursor, "deleteCount");
+                    int _cursorIndexOfDownloadState = b_2.b(_cursor, "downloadState");
+                    int _cursorIndexOfPath = b_2.b(_cursor, "path");
+                    int _cursorIndexOfOriginId = b_2.b(_cursor, "originId");
+                    int _cursorIndexOfEnableSave = b_2.b(_cursor, "enableSave");
+                    int _cursorIndexOfEnableLike = b_2.b(_cursor, "enableLike");
+                    int _cursorIndexOfLiked = b_2.b(_cursor, "liked");
+                    int _cursorIndexOfTransparent = b_2.b(_cursor, "transparent");
+                    int _cursorIndexOfImageType = b_2.b(_cursor, "imageType");
+                    int _cursorIndexOfShowedCount = b_2.b(_cursor, "showedCount");
+                    int _cursorIndexOfClickUrls = b_2.b(_cursor, "clickUrls");
+                    int _cursorIndexOfExposeUrls = b_2.b(_cursor, "exposeUrls");
+                    int _cursorIndexOfLikeUrls = b_2.b(_cursor, "likeUrls");
+                    int _cursorIndexOfFavoriteUrls = b_2.b(_cursor, "favoriteUrls");
+                    int _cursorIndexOfShareUrls = b_2.b(_cursor, "shareUrls");
+                    int _cursorIndexOfDislikeUrls = b_2.b(_cursor, "dislikeUrls");
+                    int _cursorIndexOfClickEndUrls = b_2.b(_cursor, "clickEndUrls");
+                    int _cursorIndexOfExposeEndUrls = b_2.b(_cursor, "exposeEndUrls");
+                    int _cursorIndexOfCreateTime = b_2.b(_cursor, "createTime");
+                    int _cursorIndexOfEnableLightShow = b_2.b(_cursor, "enableLightShow");
+                    int _cursorIndexOfCommentUrl = b_2.b(_cursor, "commentUrl");
+                    int _cursorIndexOfExtraUrl = b_2.b(_cursor, "extraUrl");
+                    int _cursorIndexOfEnableShareShow = b_2.b(_cursor, "enableShareShow");
+                    int _cursorIndexOfCommentCount = b_2.b(_cursor, "commentCount");
+                    int _cursorIndexOfFavoriteTime = b_2.b(_cursor, "favoriteTime");
+                    int _cursorIndexOfThumbUrl = b_2.b(_cursor, "thumbUrl");
+                    int _cursorIndexOfIsRealTimeAd = b_2.b(_cursor, "isRealTimeAd");
+                    int _cursorIndexOfFileMd5 = b_2.b(_cursor, "fileMd5");
+                    int _cursorIndexOfFileUrl = b_2.b(_cursor, "fileUrl");
+                    int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
+                    int _cursorIndexOfFileDownloadState = b_2.b(_cursor, "fileDownloadState");
+                    int _cursorIndexOfFileUnzipPath = b_2.b(_cursor, "fileUnzipPath");
+                    int _cursorIndexOfFileType = b_2.b(_cursor, "fileType");
+                    int _cursorIndexOfUninterestReasonId = b_2.b(_cursor, "uninterestReasonId");
+                    int _cursorIndexOfUninterestReasonName = b_2.b(_cursor, "uninterestReasonName");
+                    int _cursorIndexOfContentWebUrl = b_2.b(_cursor, "contentWebUrl");
+                    int _cursorIndexOfImageAreaDeepLink = b_2.b(_cursor, "imageAreaDeepLink");
+                    int _cursorIndexOfContentInstantAppLink = b_2.b(_cursor, "contentInstantAppLink");
+                    int _cursorIndexOfImageAreaInstantAppLink = b_2.b(_cursor, "imageAreaInstantAppLink");
+                    int _cursorIndexOfContentDeepLink = b_2.b(_cursor, "contentDeepLink");
+                    int _cursorIndexOfTitleWebUrl = b_2.b(_cursor, "titleWebUrl");
+                    int _cursorIndexOfTitleDeepLink = b_2.b(_cursor, "titleDeepLink");
+                    int _cursorIndexOfTitleInstantAppLink = b_2.b(_cursor, "titleInstantAppLink");
+                    int _cursorIndexOfImageAreaWebUrl = b_2.b(_cursor, "imageAreaWebUrl");
+                    int _cursorIndexOfIsCheckedServer = b_2.b(_cursor, "isCheckedServer");
+                    int _cursorIndexOfRequestLikeCountTime = b_2.b(_cursor, "requestLikeCountTime");
+                    int _cursorIndexOfSubjectId = b_2.b(_cursor, "subjectId");
+                    int _cursorIndexOfThumbWidth = b_2.b(_cursor, "thumbWidth");
+                    int _cursorIndexOfThumbHeight = b_2.b(_cursor, "thumbHeight");
+                    int _cursorIndexOfOriginThumbHeight = b_2.b(_cursor, "originThumbHeight");
+                    int _cursorIndexOfOriginThumbWidth = b_2.b(_cursor, "originThumbWidth");
+                    int _cursorIndexOfShareVideoUrl = b_2.b(_cursor, "shareVideoUrl");
+                    int _cursorIndexOfEnableComment = b_2.b(_cursor, "enableComment");
+                    int _cursorIndexOfPictorialButton = b_2.b(_cursor, "pictorialButton");
+                    int _cursorIndexOfTrackings = b_2.b(_cursor, "trackings");
+                    List<InteractionPictorial> _result = new ArrayList<>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        InteractionPictorial _item = new InteractionPictorial();
+                        Integer _tmpId = _cursor.isNull(_cursorIndexOfId) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfId));
+                        _item.set_id(_tmpId);
+                        _item.setGroupId(_cursor.getString(_cursorIndexOfGroupId));
+                        _item.setImageId(_cursor.getString(_cursorIndexOfImageId));
+                        Integer _tmpType = _cursor.isNull(_cursorIndexOfType) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfType));
+                        _item.setType(_tmpType);
+                        _item.setContent(_cursor.getString(_cursorIndexOfContent));
+                        _item.setWebUrl(_cursor.getString(_cursorIndexOfWebUrl));
+                        _item.setDeepLink(_cursor.getString(_cursorIndexOfDeepLink));
+                        _item.setInstantAppLink(_cursor.getString(_cursorIndexOfInstantAppLink));
+                        _item.setClickText(_cursor.getString(_cursorIndexOfClickText));
+                        _item.setTextColor(_cursor.getString(_cursorIndexOfTextColor));
+                        _item.setCopyrightDesc(_cursor.getString(_cursorIndexOfCopyrightDesc));
+                        _item.setDownloadUrl(_cursor.getString(_cursorIndexOfDownloadUrl));
+                        _item.setMd5(_cursor.getString(_cursorIndexOfMd5));
+                        Integer _tmpShowCount = _cursor.isNull(_cursorIndexOfShowCount) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfShowCount));
+                        _item.setShowCount(_tmpShowCount);
+                        Integer _tmpLocation = _cursor.isNull(_cursorIndexOfLocation) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfLocation));
+                        _item.setLocation(_tmpLocation);
+                        _item.setCategory(_cursor.getString(_cursorIndexOfCategory));
+                        _item.setLabel(_cursor.getString(_cursorIndexOfLabel));
+                        Integer _tmpViewCount = _cursor.isNull(_cursorIndexOfViewCount) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfViewCount));
+                        _item.setViewCount(_tmpViewCount);
+                        Integer _tmpShareCount = _cursor.isNull(_cursorIndexOfShareCount) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfShareCount));
+                        _item.setShareCount(_tmpShareCount);
+                        Integer _tmpLikeCount = _cursor.isNull(_cursorIndexOfLikeCount) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfLikeCount));
+                        _item.setLikeCount(_tmpLikeCount);
+                        Integer _tmpDeleteCount = _cursor.isNull(_cursorIndexOfDeleteCount) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfDeleteCount));
+                        _item.setDeleteCount(_tmpDeleteCount);
+                        _item.setDownloadState(_cursor.getString(_cursorIndexOfDownloadState));
+                        _item.setPath(_cursor.getString(_cursorIndexOfPath));
+                        _item.setOriginId(_cursor.getString(_cursorIndexOfOriginId));
+                        Integer _tmpEnableSave = _cursor.isNull(_cursorIndexOfEnableSave) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfEnableSave));
+                        _item.setEnableSave(_tmpEnableSave);
+                        Integer _tmpEnableLike = _cursor.isNull(_cursorIndexOfEnableLike) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfEnableLike));
+                        _item.setEnableLike(_tmpEnableLike);
+                        Integer _tmpLiked = _cursor.isNull(_cursorIndexOfLiked) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfLiked));
+                        _item.setLiked(_tmpLiked);
+                        _item.setTransparent(_cursor.getString(_cursorIndexOfTransparent));
+                        Integer _tmpImageType = _cursor.isNull(_cursorIndexOfImageType) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfImageType));
+                        _item.setImageType(_tmpImageType);
+                        Integer _tmpShowedCount = _cursor.isNull(_cursorIndexOfShowedCount) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfShowedCount));
+                        _item.setShowedCount(_tmpShowedCount);
+                        _item.setClickUrls(_cursor.getString(_cursorIndexOfClickUrls));
+                        _item.setExposeUrls(_cursor.getString(_cursorIndexOfExposeUrls));
+                        _item.setLikeUrls(_cursor.getString(_cursorIndexOfLikeUrls));
+                        _item.setFavoriteUrls(_cursor.getString(_cursorIndexOfFavoriteUrls));
+                        _item.setShareUrls(_cursor.getString(_cursorIndexOfShareUrls));
+                        _item.setDislikeUrls(_cursor.getString(_cursorIndexOfDislikeUrls));
+                        _item.setClickEndUrls(_cursor.getString(_cursorIndexOfClickEndUrls));
+                        _item.setExposeEndUrls(_cursor.getString(_cursorIndexOfExposeEndUrls));
+                        Long _tmpCreateTime = _cursor.isNull(_cursorIndexOfCreateTime) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfCreateTime));
+                        _item.setCreateTime(_tmpCreateTime);
+                        Integer _tmpEnableLightShow = _cursor.isNull(_cursorIndexOfEnableLightShow) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfEnableLightShow));
+                        _item.setEnableLightShow(_tmpEnableLightShow);
+                        _item.setCommentUrl(_cursor.getString(_cursorIndexOfCommentUrl));
+                        _item.setExtraUrl(_cursor.getString(_cursorIndexOfExtraUrl));
+                        Integer _tmpEnableShareShow = _cursor.isNull(_cursorIndexOfEnableShareShow) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfEnableShareShow));
+                        _item.setEnableShareShow(_tmpEnableShareShow);
+                        Integer _tmpCommentCount = _cursor.isNull(_cursorIndexOfCommentCount) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfCommentCount));
+                        _item.setCommentCount(_tmpCommentCount);
+                        Long _tmpFavoriteTime = _cursor.isNull(_cursorIndexOfFavoriteTime) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfFavoriteTime));
+                        _item.setFavoriteTime(_tmpFavoriteTime);
+                        _item.setThumbUrl(_cursor.getString(_cursorIndexOfThumbUrl));
+                        Integer _tmpIsRealTimeAd = _cursor.isNull(_cursorIndexOfIsRealTimeAd) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfIsRealTimeAd));
+                        _item.setIsRealTimeAd(_tmpIsRealTimeAd);
+                        _item.setFileMd5(_cursor.getString(_cursorIndexOfFileMd5));
+                        _item.setFileUrl(_cursor.getString(_cursorIndexOfFileUrl));
+                        _item.setFilePath(_cursor.getString(_cursorIndexOfFilePath));
+                        _item.setFileDownloadState(_cursor.getString(_cursorIndexOfFileDownloadState));
+                        _item.setFileUnzipPath(_cursor.getString(_cursorIndexOfFileUnzipPath));
+                        Integer _tmpFileType = _cursor.isNull(_cursorIndexOfFileType) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfFileType));
+                        _item.setFileType(_tmpFileType);
+                        _item.setUninterestReasonId(_cursor.getString(_cursorIndexOfUninterestReasonId));
+                        _item.setUninterestReasonName(_cursor.getString(_cursorIndexOfUninterestReasonName));
+                        _item.setContentWebUrl(_cursor.getString(_cursorIndexOfContentWebUrl));
+                        _item.setImageAreaDeepLink(_cursor.getString(_cursorIndexOfImageAreaDeepLink));
+                        _item.setContentInstantAppLink(_cursor.getString(_cursorIndexOfContentInstantAppLink));
+                        _item.setImageAreaInstantAppLink(_cursor.getString(_cursorIndexOfImageAreaInstantAppLink));
+                        _item.setContentDeepLink(_cursor.getString(_cursorIndexOfContentDeepLink));
+                        _item.setTitleWebUrl(_cursor.getString(_cursorIndexOfTitleWebUrl));
+                        _item.setTitleDeepLink(_cursor.getString(_cursorIndexOfTitleDeepLink));
+                        _item.setTitleInstantAppLink(_cursor.getString(_cursorIndexOfTitleInstantAppLink));
+                        _item.setImageAreaWebUrl(_cursor.getString(_cursorIndexOfImageAreaWebUrl));
+                        // Same Boolean decoding as the other readers.
+                        Integer _tmp = _cursor.isNull(_cursorIndexOfIsCheckedServer) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfIsCheckedServer));
+                        if (_tmp == null) {
+                            _tmpCheckedServer = null;
+                        } else {
+                            _tmpCheckedServer = _tmp.intValue() != 0;
+                        }
+                        _item.setCheckedServer(_tmpCheckedServer);
+                        _item.setRequestLikeCountTime(_cursor.isNull(_cursorIndexOfRequestLikeCountTime) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfRequestLikeCountTime)));
+                        _item.setSubjectId(_cursor.getString(_cursorIndexOfSubjectId));
+                        _item.setThumbWidth(_cursor.isNull(_cursorIndexOfThumbWidth) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfThumbWidth)));
+                        _item.setThumbHeight(_cursor.isNull(_cursorIndexOfThumbHeight) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfThumbHeight)));
+                        _item.setOriginThumbHeight(_cursor.isNull(_cursorIndexOfOriginThumbHeight) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfOriginThumbHeight)));
+                        _item.setOriginThumbWidth(_cursor.isNull(_cursorIndexOfOriginThumbWidth) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfOriginThumbWidth)));
+                        _item.setShareVideoUrl(_cursor.getString(_cursorIndexOfShareVideoUrl));
+                        _item.setEnableComment(_cursor.isNull(_cursorIndexOfEnableComment) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfEnableComment)));
+                        _item.setPictorialButton(_cursor.getString(_cursorIndexOfPictorialButton));
+                        _item.setTrackings(_cursor.getString(_cursorIndexOfTrackings));
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    // Closed on both paths.
+                    _cursor.close();
+                }
+            }
+        });
+    }
+
+    /**
+     * The same filter as getInteractionPictorials(long): rows with createTime at or after `from`,
+     * inclusive.
+     */
+    @Override // com.heytap.mvvm.db.InteractionPictorialDao
+    public u<List<InteractionPictorial>> getPictorialsForDownload(long from) {
+        // The upper-case `WHERE` here and the lower-case one above run the same query.
+        final l _statement = l.a("SELECT * FROM interaction_pictorial WHERE createTime >= ?", 1);
+        _statement.a(1, from);
+        return m.a(new Callable<List<InteractionPictorial>>() {
+            protected void finalize() {
+                _statement.a();
+            }
+
+            @Override // java.util.concurrent.Callable
+            public List<InteractionPictorial> call() throws Exception {
+                Boolean _tmpCheckedServer;
+                Cursor _cursor = androidx.room.b.c_2.a(InteractionPictorialDao_Impl.this.__db, _statement, false, null);
+                try {
+                    int _cursorIndexOfId = b_2.b(_cursor, "_id");
+                    int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
+                    int _cursorIndexOfImageId = b_2.b(_cursor, "imageId");
+                    int _cursorIndexOfType = b_2.b(_cursor, "type");
+                    int _cursorIndexOfContent = b_2.b(_cursor, "content");
+                    int _cursorIndexOfWebUrl = b_2.b(_cursor, "webUrl");
+                    int _cursorIndexOfDeepLink = b_2.b(_cursor, "deepLink");
+                    int _cursorIndexOfInstantAppLink = b_2.b(_cursor, "instantAppLink");
+                    int _cursorIndexOfClickText = b_2.b(_cursor, "clickText");
+                    int _cursorIndexOfTextColor = b_2.b(_cursor, "textColor");
+                    int _cursorIndexOfCopyrightDesc = b_2.b(_cursor, "copyrightDesc");
+                    int _cursorIndexOfDownloadUrl = b_2.b(_cursor, "downloadUrl");
+                    int _cursorIndexOfMd5 = b_2.b(_cursor, "md5");
+                    int _cursorIndexOfShowCount = b_2.b(_cursor, "showCount");
+                    int _cursorIndexOfLocation = b_2.b(_cursor, "location");
+                    int _cursorIndexOfCategory = b_2.b(_cursor, "category");
+                    int _cursorIndexOfLabel = b_2.b(_cursor, "label");
+                    int _cursorIndexOfViewCount = b_2.b(_cursor, "viewCount");
+                    int _cursorIndexOfShareCount = b_2.b(_cursor, "shareCount");
+                    int _cursorIndexOfLikeCount = b_2.b(_cursor, "likeCount");
+                    int _cursorIndexOfDeleteCount = b_2.b(_cursor, "deleteCount");
+                    int _cursorIndexOfDownloadState = b_2.b(_cursor, "downloadState");
+                    int _cursorIndexOfPath = b_2.b(_cursor, "path");
+                    int _cursorIndexOfOriginId = b_2.b(_cursor, "originId");
+                    int _cursorIndexOfEnableSave = b_2.b(_cursor, "enableSave");
+                    int _cursorIndexOfEnableLike = b_2.b(_cursor, "enableLike");
+                    int _cursorIndexOfLiked = b_2.b(_cursor, "liked");
+                    int _cursorIndexOfTransparent = b_2.b(_cursor, "transparent");
+                    int _cursorIndexOfImageType = b_2.b(_cursor, "imageType");
+                    int _cursorIndexOfShowedCount = b_2.b(_cursor, "showedCount");
+                    int _cursorIndexOfClickUrls = b_2.b(_cursor, "clickUrls");
+                    int _cursorIndexOfExposeUrls = b_2.b(_cursor, "exposeUrls");
+                    int _cursorIndexOfLikeUrls = b_2.b(_cursor, "likeUrls");
+                    int _cursorIndexOfFavoriteUrls = b_2.b(_cursor, "favoriteUrls");
+                    int _cursorIndexOfShareUrls = b_2.b(_cursor, "shareUrls");
+                    int _cursorIndexOfDislikeUrls = b_2.b(_cursor, "dislikeUrls");
+                    int _cursorIndexOfClickEndUrls = b_2.b(_cursor, "clickEndUrls");
+                    int _cursorIndexOfExposeEndUrls = b_2.b(_cursor, "exposeEndUrls");
+                    int _cursorIndexOfCreateTime = b_2.b(_cursor, "createTime");
+                    int _cursorIndexOfEnableLightShow = b_2.b(_cursor, "enableLightShow");
+                    int _cursorIndexOfCommentUrl = b_2.b(_cursor, "commentUrl");
+                    int _cursorIndexOfExtraUrl = b_2.b(_cursor, "extraUrl");
+                    int _cursorIndexOfEnableShareShow = b_2.b(_cursor, "enableShareShow");
+                    int _cursorIndexOfCommentCount = b_2.b(_cursor, "commentCount");
+                    int _cursorIndexOfFavoriteTime = b_2.b(_cursor, "favoriteTime");
+                    int _cursorIndexOfThumbUrl = b_2.b(_cursor, "thumbUrl");
+                    int _cursorIndexOfIsRealTimeAd = b_2.b(_cursor, "isRealTimeAd");
+                    int _cursorIndexOfFileMd5 = b_2.b(_cursor, "fileMd5");
+                    int _cursorIndexOfFileUrl = b_2.b(_cursor, "fileUrl");
+                    int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
+                    int _cursorIndexOfFileDownloadState = b_2.b(_cursor, "fileDownloadState");
+                    int _cursorIndexOfFileUnzipPath = b_2.b(_cursor, "fileUnzipPath");
+                    int _cursorIndexOfFileType = b_2.b(_cursor, "fileType");
+                    int _cursorIndexOfUninterestReasonId = b_2.b(_cursor, "uninterestReasonId");
+                    int _cursorIndexOfUninterestReasonName = b_2.b(_cursor, "uninterestReasonName");
+                    int _cursorIndexOfContentWebUrl = b_2.b(_cursor, "contentWebUrl");
+                    int _cursorIndexOfImageAreaDeepLink = b_2.b(_cursor, "imageAreaDeepLink");
+                    int _cursorIndexOfContentInstantAppLink = b_2.b(_cursor, "contentInstantAppLink");
+                    int _cursorIndexOfImageAreaInstantAppLink = b_2.b(_cursor, "imageAreaInstantAppLink");
+                    int _cursorIndexOfContentDeepLink = b_2.b(_cursor, "contentDeepLink");
+                    int _cursorIndexOfTitleWebUrl = b_2.b(_cursor, "titleWebUrl");
+                    int _cursorIndexOfTitleDeepLink = b_2.b(_cursor, "titleDeepLink");
+                    int _cursorIndexOfTitleInstantAppLink = b_2.b(_cursor, "titleInstantAppLink");
+                    int _cursorIndexOfImageAreaWebUrl = b_2.b(_cursor, "imageAreaWebUrl");
+                    int _cursorIndexOfIsCheckedServer = b_2.b(_cursor, "isCheckedServer");
+                    int _cursorIndexOfRequestLikeCountTime = b_2.b(_cursor, "requestLikeCountTime");
+                    int _cursorIndexOfSubjectId = b_2.b(_cursor, "subjectId");
+                    int _cursorIndexOfThumbWidth = b_2.b(_cursor, "thumbWidth");
+                    int _cursorIndexOfThumbHeight = b_2.b(_cursor, "thumbHeight");
+                    int _cursorIndexOfOriginThumbHeight = b_2.b(_cursor, "originThumbHeight");
+                    int _cursorIndexOfOriginThumbWidth = b_2.b(_cursor, "originThumbWidth");
+                    int _cursorIndexOfShareVideoUrl = b_2.b(_cursor, "shareVideoUrl");
+                    int _cursorIndexOfEnableComment = b_2.b(_cursor, "enableComment");
+                    int _cursorIndexOfPictorialButton = b_2.b(_cursor, "pictorialButton");
+                    int _cursorIndexOfTrackings = b_2.b(_cursor, "trackings");
+                    List<InteractionPictorial> _result = new ArrayList<>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        InteractionPictorial _item = new InteractionPictorial();
+                        Integer _tmpId = _cursor.isNull(_cursorIndexOfId) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfId));
+                        _item.set_id(_tmpId);
+                        _item.setGroupId(_cursor.getString(_cursorIndexOfGroupId));
+                        _item.setImageId(_cursor.getString(_cursorIndexOfImageId));
+                        Integer _tmpType = _cursor.isNull(_cursorIndexOfType) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfType));
+                        _item.setType(_tmpType);
+                        _item.setContent(_cursor.getString(_cursorIndexOfContent));
+                        _item.setWebUrl(_cursor.getString(_cursorIndexOfWebUrl));
+                        _item.setDeepLink(_cursor.getString(_cursorIndexOfDeepLink));
+                        _item.setInstantAppLink(_cursor.getString(_cursorIndexOfInstantAppLink));
+                        _item.setClickText(_cursor.getString(_cursorIndexOfClickText));
+                        _item.setTextColor(_cursor.getString(_cursorIndexOfTextColor));
+                        _item.setCopyrightDesc(_cursor.getString(_cursorIndexOfCopyrightDesc));
+                        _item.setDownloadUrl(_cursor.getString(_cursorIndexOfDownloadUrl));
+                        _item.setMd5(_cursor.getString(_cursorIndexOfMd5));
+                        Integer _tmpShowCount = _cursor.isNull(_cursorIndexOfShowCount) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfShowCount));
+                        _item.setShowCount(_tmpShowCount);
+                        Integer _tmpLocation = _cursor.isNull(_cursorIndexOfLocation) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfLocation));
+                        _item.setLocation(_tmpLocation);
+                        _item.setCategory(_cursor.getString(_cursorIndexOfCategory));
+                        _item.setLabel(_cursor.getString(_cursorIndexOfLabel));
+                        Integer _tmpViewCount = _cursor.isNull(_cursorIndexOfViewCount) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfViewCount));
+                        _item.setViewCount(_tmpViewCount);
+                        Integer _tmpShareCount = _cursor.isNull(_cursorIndexOfShareCount) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfShareCount));
+                        _item.setShareCount(_tmpShareCount);
+                        Integer _tmpLikeCount = _cursor.isNull(_cursorIndexOfLikeCount) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfLikeCount));
+                        _item.setLikeCount(_tmpLikeCount);
+                        Integer _tmpDeleteCount = _cursor.isNull(_cursorIndexOfDeleteCount) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfDeleteCount));
+                        _item.setDeleteCount(_tmpDeleteCount);
+                        _item.setDownloadState(_cursor.getString(_cursorIndexOfDownloadState));
+                        _item.setPath(_cursor.getString(_cursorIndexOfPath));
+                        _item.setOriginId(_cursor.getString(_cursorIndexOfOriginId));
+                        Integer _tmpEnableSave = _cursor.isNull(_cursorIndexOfEnableSave) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfEnableSave));
+                        _item.setEnableSave(_tmpEnableSave);
+                        Integer _tmpEnableLike = _cursor.isNull(_cursorIndexOfEnableLike) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfEnableLike));
+                        _item.setEnableLike(_tmpEnableLike);
+                        Integer _tmpLiked = _cursor.isNull(_cursorIndexOfLiked) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfLiked));
+                        _item.setLiked(_tmpLiked);
+                        _item.setTransparent(_cursor.getString(_cursorIndexOfTransparent));
+                        Integer _tmpImageType = _cursor.isNull(_cursorIndexOfImageType) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfImageType));
+                        _item.setImageType(_tmpImageType);
+                        Integer _tmpShowedCount = _cursor.isNull(_cursorIndexOfShowedCount) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfShowedCount));
+                        _item.setShowedCount(_tmpShowedCount);
+                        _item.setClickUrls(_cursor.getString(_cursorIndexOfClickUrls));
+                        _item.setExposeUrls(_cursor.getString(_cursorIndexOfExposeUrls));
+                        _item.setLikeUrls(_cursor.getString(_cursorIndexOfLikeUrls));
+                        _item.setFavoriteUrls(_cursor.getString(_cursorIndexOfFavoriteUrls));
+                        _item.setShareUrls(_cursor.getString(_cursorIndexOfShareUrls));
+                        _item.setDislikeUrls(_cursor.getString(_cursorIndexOfDislikeUrls));
+                        _item.setClickEndUrls(_cursor.getString(_cursorIndexOfClickEndUrls));
+                        _item.setExposeEndUrls(_cursor.getString(_cursorIndexOfExposeEndUrls));
+                        Long _tmpCreateTime = _cursor.isNull(_cursorIndexOfCreateTime) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfCreateTime));
+                        _item.setCreateTime(_tmpCreateTime);
+                        Integer _tmpEnableLightShow = _cursor.isNull(_cursorIndexOfEnableLightShow) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfEnableLightShow));
+                        _item.setEnableLightShow(_tmpEnableLightShow);
+                        _item.setCommentUrl(_cursor.getString(_cursorIndexOfCommentUrl));
+                        _item.setExtraUrl(_cursor.getString(_cursorIndexOfExtraUrl));
+                        Integer _tmpEnableShareShow = _cursor.isNull(_cursorIndexOfEnableShareShow) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfEnableShareShow));
+                        _item.setEnableShareShow(_tmpEnableShareShow);
+                        Integer _tmpCommentCount = _cursor.isNull(_cursorIndexOfCommentCount) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfCommentCount));
+                        _item.setCommentCount(_tmpCommentCount);
+                        Long _tmpFavoriteTime = _cursor.isNull(_cursorIndexOfFavoriteTime) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfFavoriteTime));
+                        _item.setFavoriteTime(_tmpFavoriteTime);
+                        _item.setThumbUrl(_cursor.getString(_cursorIndexOfThumbUrl));
+                        Integer _tmpIsRealTimeAd = _cursor.isNull(_cursorIndexOfIsRealTimeAd) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfIsRealTimeAd));
+                        _item.setIsRealTimeAd(_tmpIsRealTimeAd);
+                        _item.setFileMd5(_cursor.getString(_cursorIndexOfFileMd5));
+                        _item.setFileUrl(_cursor.getString(_cursorIndexOfFileUrl));
+                        _item.setFilePath(_cursor.getString(_cursorIndexOfFilePath));
+                        _item.setFileDownloadState(_cursor.getString(_cursorIndexOfFileDownloadState));
+                        _item.setFileUnzipPath(_cursor.getString(_cursorIndexOfFileUnzipPath));
+                        Integer _tmpFileType = _cursor.isNull(_cursorIndexOfFileType) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfFileType));
+                        _item.setFileType(_tmpFileType);
+                        _item.setUninterestReasonId(_cursor.getString(_cursorIndexOfUninterestReasonId));
+                        _item.setUninterestReasonName(_cursor.getString(_cursorIndexOfUninterestReasonName));
+                        _item.setContentWebUrl(_cursor.getString(_cursorIndexOfContentWebUrl));
+                        _item.setImageAreaDeepLink(_cursor.getString(_cursorIndexOfImageAreaDeepLink));
+                        _item.setContentInstantAppLink(_cursor.getString(_cursorIndexOfContentInstantAppLink));
+                        _item.setImageAreaInstantAppLink(_cursor.getString(_cursorIndexOfImageAreaInstantAppLink));
+                        _item.setContentDeepLink(_cursor.getString(_cursorIndexOfContentDeepLink));
+                        _item.setTitleWebUrl(_cursor.getString(_cursorIndexOfTitleWebUrl));
+                        _item.setTitleDeepLink(_cursor.getString(_cursorIndexOfTitleDeepLink));
+                        _item.setTitleInstantAppLink(_cursor.getString(_cursorIndexOfTitleInstantAppLink));
+                        _item.setImageAreaWebUrl(_cursor.getString(_cursorIndexOfImageAreaWebUrl));
+                        // Same Boolean decoding as the other readers.
+                        Integer _tmp = _cursor.isNull(_cursorIndexOfIsCheckedServer) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfIsCheckedServer));
+                        if (_tmp == null) {
+                            _tmpCheckedServer = null;
+                        } else {
+                            _tmpCheckedServer = _tmp.intValue() != 0;
+                        }
+                        _item.setCheckedServer(_tmpCheckedServer);
+                        _item.setRequestLikeCountTime(_cursor.isNull(_cursorIndexOfRequestLikeCountTime) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfRequestLikeCountTime)));
+                        _item.setSubjectId(_cursor.getString(_cursorIndexOfSubjectId));
+                        _item.setThumbWidth(_cursor.isNull(_cursorIndexOfThumbWidth) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfThumbWidth)));
+                        _item.setThumbHeight(_cursor.isNull(_cursorIndexOfThumbHeight) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfThumbHeight)));
+                        _item.setOriginThumbHeight(_cursor.isNull(_cursorIndexOfOriginThumbHeight) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfOriginThumbHeight)));
+                        _item.setOriginThumbWidth(_cursor.isNull(_cursorIndexOfOriginThumbWidth) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfOriginThumbWidth)));
+                        _item.setShareVideoUrl(_cursor.getString(_cursorIndexOfShareVideoUrl));
+                        _item.setEnableComment(_cursor.isNull(_cursorIndexOfEnableComment) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfEnableComment)));
+                        _item.setPictorialButton(_cursor.getString(_cursorIndexOfPictorialButton));
+                        _item.setTrackings(_cursor.getString(_cursorIndexOfTrackings));
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    // Closed on both paths.
+                    _cursor.close();
+                }
+            }
+        });
+    }
+}

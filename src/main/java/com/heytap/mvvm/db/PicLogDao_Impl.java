@@ -1,0 +1,554 @@
+package com.heytap.mvvm.db;
+
+import android.database.Cursor;
+
+import androidx.f.a.g;
+import androidx.room.b.b_2;
+import androidx.room.c_2;
+import androidx.room.d_2;
+import androidx.room.i;
+import androidx.room.l;
+import androidx.room.m;
+import androidx.room.p;
+
+import c.a.h_2;
+import c.a.u;
+
+import com.heytap.mvvm.pojo.PicLog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Room-generated DAO for the pic_log table. Every write runs inside its own transaction, and the
+ * query methods return deferred sources that run only when subscribed.
+ */
+@SuppressWarnings("unchecked")
+public final class PicLogDao_Impl implements PicLogDao {
+
+    private final i __db;
+
+    private final d_2<PicLog> __insertionAdapterOfPicLog;
+
+    private final c_2<PicLog> __deletionAdapterOfPicLog;
+
+    private final c_2<PicLog> __updateAdapterOfPicLog;
+
+    private final p __preparedStmtOfDeleteItemByLog;
+
+    private final p __preparedStmtOfDeleteAllData;
+
+    private final p __preparedStmtOfUpdateLogRetryCount;
+
+    public PicLogDao_Impl(i __db) {
+        this.__db = __db;
+        // Because the insert uses INSERT OR REPLACE, a row whose _id already exists is replaced
+        // instead of raising a conflict. A null _id is bound as NULL, so SQLite assigns the key.
+        this.__insertionAdapterOfPicLog = new d_2<PicLog>(__db) {
+            @Override
+            public String createQuery() {
+                return "INSERT OR REPLACE INTO `pic_log` (`_id`,`url`,`logType`,`source`,`log`,`_count`) VALUES (?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void bind(g stmt, PicLog value) {
+                // Bind indexes are 1-based and must match the column order in the INSERT text. A
+                // null field is bound as SQL NULL, never skipped, so the positions cannot shift.
+                if (value.get_id() == null) {
+                    stmt.a(1);
+                } else {
+                    stmt.a(1, value.get_id());
+                }
+                if (value.getUrl() == null) {
+                    stmt.a(2);
+                } else {
+                    stmt.a(2, value.getUrl());
+                }
+                if (value.getLogType() == null) {
+                    stmt.a(3);
+                } else {
+                    stmt.a(3, value.getLogType());
+                }
+                if (value.getSource() == null) {
+                    stmt.a(4);
+                } else {
+                    stmt.a(4, value.getSource());
+                }
+                if (value.getLog() == null) {
+                    stmt.a(5);
+                } else {
+                    stmt.a(5, value.getLog());
+                }
+                if (value.get_count() == null) {
+                    stmt.a(6);
+                } else {
+                    stmt.a(6, value.get_count());
+                }
+            }
+        };
+        // Rows are matched only by _id. An entity with a null _id binds NULL, and "_id = NULL"
+        // matches no row, so nothing is deleted.
+        this.__deletionAdapterOfPicLog = new c_2<PicLog>(__db) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM `pic_log` WHERE `_id` = ?";
+            }
+
+            @Override
+            public void bind(g stmt, PicLog value) {
+                if (value.get_id() == null) {
+                    stmt.a(1);
+                } else {
+                    stmt.a(1, value.get_id());
+                }
+            }
+        };
+        // The update uses OR ABORT, so a constraint conflict rolls back the statement. Rows are
+        // matched by their current _id.
+        this.__updateAdapterOfPicLog = new c_2<PicLog>(__db) {
+            @Override
+            public String createQuery() {
+                return "UPDATE OR ABORT `pic_log` SET `_id` = ?,`url` = ?,`logType` = ?,`source` = ?,`log` = ?,`_count` = ? WHERE `_id` = ?";
+            }
+
+            @Override
+            public void bind(g stmt, PicLog value) {
+                if (value.get_id() == null) {
+                    stmt.a(1);
+                } else {
+                    stmt.a(1, value.get_id());
+                }
+                if (value.getUrl() == null) {
+                    stmt.a(2);
+                } else {
+                    stmt.a(2, value.getUrl());
+                }
+                if (value.getLogType() == null) {
+                    stmt.a(3);
+                } else {
+                    stmt.a(3, value.getLogType());
+                }
+                if (value.getSource() == null) {
+                    stmt.a(4);
+                } else {
+                    stmt.a(4, value.getSource());
+                }
+                if (value.getLog() == null) {
+                    stmt.a(5);
+                } else {
+                    stmt.a(5, value.getLog());
+                }
+                if (value.get_count() == null) {
+                    stmt.a(6);
+                } else {
+                    stmt.a(6, value.get_count());
+                }
+                // Parameter 7 is the WHERE key, which is the same _id as parameter 1. The update
+                // therefore rewrites the row in place and never moves it to a new key.
+                if (value.get_id() == null) {
+                    stmt.a(7);
+                } else {
+                    stmt.a(7, value.get_id());
+                }
+            }
+        };
+        // This statement is shared by deletePicLogByLog and deleteItemByLog. Both methods bind the
+        // single log parameter the same way.
+        this.__preparedStmtOfDeleteItemByLog = new p(__db) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM pic_log WHERE log = ?";
+            }
+        };
+        this.__preparedStmtOfDeleteAllData = new p(__db) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM pic_log";
+            }
+        };
+        // The first parameter is the new _count and the second is the log key, so
+        // updateLogRetryCount binds them in that order.
+        this.__preparedStmtOfUpdateLogRetryCount = new p(__db) {
+            @Override
+            public String createQuery() {
+                return "UPDATE pic_log SET _count = ? WHERE log = ?";
+            }
+        };
+    }
+
+    /**
+     * Any pending insert or update that shares this transaction boundary is unaffected. Only the
+     * outer transaction, if one exists, decides the final commit.
+     */
+    @Override
+    public void deleteAllData() {
+        // The compiled statement is acquired before the transaction begins and released in
+        // finally, so a failing delete still returns it.
+        __db.assertNotSuspendingTransaction();
+        final g _stmt = __preparedStmtOfDeleteAllData.acquire();
+        __db.beginTransaction();
+        try {
+            _stmt.a();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            __preparedStmtOfDeleteAllData.release(_stmt);
+        }
+    }
+
+    @Override
+    public void deletePicLogByLog(String log) {
+        __db.assertNotSuspendingTransaction();
+        final g _stmt = __preparedStmtOfDeleteItemByLog.acquire();
+        // When log is null it is bound as NULL. Since "log = NULL" is never true in SQL, a null
+        // argument deletes nothing.
+        if (log == null) {
+            _stmt.a(1);
+        } else {
+            _stmt.a(1, log);
+        }
+        __db.beginTransaction();
+        try {
+            _stmt.a();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            __preparedStmtOfDeleteItemByLog.release(_stmt);
+        }
+    }
+
+    /**
+     * The query is built once and run again on every subscription. The statement is freed only
+     * when the Callable is finalized, not after each call.
+     */
+    @Override
+    public u<List<PicLog>> queryItems() {
+        final l _statement = l.a("SELECT * FROM pic_log", 0);
+        return m.a(new Callable<List<PicLog>>() {
+            @Override
+            public List<PicLog> call() throws Exception {
+                // The two false/null arguments mean no sort is applied to the cursor and no
+                // cancellation signal is used.
+                final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+                try {
+                    // Column indexes are resolved by name, so the "SELECT *" column order does not
+                    // matter. A column missing from the result fails before any row is read.
+                    final int _cursorIndexOfId = b_2.b(_cursor, "_id");
+                    final int _cursorIndexOfUrl = b_2.b(_cursor, "url");
+                    final int _cursorIndexOfLogType = b_2.b(_cursor, "logType");
+                    final int _cursorIndexOfSource = b_2.b(_cursor, "source");
+                    final int _cursorIndexOfLog = b_2.b(_cursor, "log");
+                    final int _cursorIndexOfCount = b_2.b(_cursor, "_count");
+                    final List<PicLog> _result = new ArrayList<PicLog>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final PicLog _item;
+                        _item = new PicLog();
+                        final Integer _tmp;
+                        // _id and _count are nullable Integers. Checking isNull keeps a NULL
+                        // column null instead of turning it into 0.
+                        if (_cursor.isNull(_cursorIndexOfId)) {
+                            _tmp = null;
+                        } else {
+                            _tmp = _cursor.getInt(_cursorIndexOfId);
+                        }
+                        _item.set_id(_tmp);
+                        _item.setUrl(_cursor.getString(_cursorIndexOfUrl));
+                        _item.setLogType(_cursor.getString(_cursorIndexOfLogType));
+                        _item.setSource(_cursor.getString(_cursorIndexOfSource));
+                        _item.setLog(_cursor.getString(_cursorIndexOfLog));
+                        final Integer _tmp_1;
+                        if (_cursor.isNull(_cursorIndexOfCount)) {
+                            _tmp_1 = null;
+                        } else {
+                            _tmp_1 = _cursor.getInt(_cursorIndexOfCount);
+                        }
+                        _item.set_count(_tmp_1);
+                        _result.add(_item);
+                    }
+                    // An empty table yields an empty list, never null.
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            protected void finalize() {
+                _statement.a();
+            }
+        });
+    }
+
+    /**
+     * Returns at most 20 rows with _count <= count, oldest _id first. For example, count=3 returns
+     * the first 20 rows whose retry count is 0 to 3. Rows with a NULL _count never match.
+     */
+    @Override
+    public h_2<List<PicLog>> queryItemByCount(int count) {
+        final l _statement = l.a("SELECT * FROM pic_log WHERE _count <= ? ORDER BY _id  ASC LIMIT 20 OFFSET 0", 1);
+        int _argIndex = 1;
+        _statement.a(_argIndex, count);
+        return h_2.a(new Callable<List<PicLog>>() {
+            @Override
+            public List<PicLog> call() throws Exception {
+                final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = b_2.b(_cursor, "_id");
+                    final int _cursorIndexOfUrl = b_2.b(_cursor, "url");
+                    final int _cursorIndexOfLogType = b_2.b(_cursor, "logType");
+                    final int _cursorIndexOfSource = b_2.b(_cursor, "source");
+                    final int _cursorIndexOfLog = b_2.b(_cursor, "log");
+                    final int _cursorIndexOfCount = b_2.b(_cursor, "_count");
+                    final List<PicLog> _result = new ArrayList<PicLog>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final PicLog _item;
+                        _item = new PicLog();
+                        final Integer _tmp;
+                        if (_cursor.isNull(_cursorIndexOfId)) {
+                            _tmp = null;
+                        } else {
+                            _tmp = _cursor.getInt(_cursorIndexOfId);
+                        }
+                        _item.set_id(_tmp);
+                        _item.setUrl(_cursor.getString(_cursorIndexOfUrl));
+                        _item.setLogType(_cursor.getString(_cursorIndexOfLogType));
+                        _item.setSource(_cursor.getString(_cursorIndexOfSource));
+                        _item.setLog(_cursor.getString(_cursorIndexOfLog));
+                        final Integer _tmp_1;
+                        if (_cursor.isNull(_cursorIndexOfCount)) {
+                            _tmp_1 = null;
+                        } else {
+                            _tmp_1 = _cursor.getInt(_cursorIndexOfCount);
+                        }
+                        _item.set_count(_tmp_1);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            protected void finalize() {
+                _statement.a();
+            }
+        });
+    }
+
+    @Override
+    public h_2<List<PicLog>> queryItemsOrderById() {
+        // Behaves the same as queryItemByCount(3), with the threshold written into the SQL.
+        final l _statement = l.a("SELECT * FROM pic_log WHERE _count <= 3 ORDER BY _id  ASC LIMIT 20 offset 0", 0);
+        return h_2.a(new Callable<List<PicLog>>() {
+            @Override
+            public List<PicLog> call() throws Exception {
+                final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = b_2.b(_cursor, "_id");
+                    final int _cursorIndexOfUrl = b_2.b(_cursor, "url");
+                    final int _cursorIndexOfLogType = b_2.b(_cursor, "logType");
+                    final int _cursorIndexOfSource = b_2.b(_cursor, "source");
+                    final int _cursorIndexOfLog = b_2.b(_cursor, "log");
+                    final int _cursorIndexOfCount = b_2.b(_cursor, "_count");
+                    final List<PicLog> _result = new ArrayList<PicLog>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final PicLog _item;
+                        _item = new PicLog();
+                        final Integer _tmp;
+                        if (_cursor.isNull(_cursorIndexOfId)) {
+                            _tmp = null;
+                        } else {
+                            _tmp = _cursor.getInt(_cursorIndexOfId);
+                        }
+                        _item.set_id(_tmp);
+                        _item.setUrl(_cursor.getString(_cursorIndexOfUrl));
+                        _item.setLogType(_cursor.getString(_cursorIndexOfLogType));
+                        _item.setSource(_cursor.getString(_cursorIndexOfSource));
+                        _item.setLog(_cursor.getString(_cursorIndexOfLog));
+                        final Integer _tmp_1;
+                        if (_cursor.isNull(_cursorIndexOfCount)) {
+                            _tmp_1 = null;
+                        } else {
+                            _tmp_1 = _cursor.getInt(_cursorIndexOfCount);
+                        }
+                        _item.set_count(_tmp_1);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            protected void finalize() {
+                _statement.a();
+            }
+        });
+    }
+
+    /**
+     * Reads only the first matching row. When no row matches, the Callable returns null.
+     */
+    @Override
+    public h_2<PicLog> queryItemByLog(String log) {
+        final l _statement = l.a("SELECT * FROM pic_log WHERE log = ?", 1);
+        int _argIndex = 1;
+        if (log == null) {
+            _statement.a(_argIndex);
+        } else {
+            _statement.a(_argIndex, log);
+        }
+        return h_2.a(new Callable<PicLog>() {
+            @Override
+            public PicLog call() throws Exception {
+                final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = b_2.b(_cursor, "_id");
+                    final int _cursorIndexOfUrl = b_2.b(_cursor, "url");
+                    final int _cursorIndexOfLogType = b_2.b(_cursor, "logType");
+                    final int _cursorIndexOfSource = b_2.b(_cursor, "source");
+                    final int _cursorIndexOfLog = b_2.b(_cursor, "log");
+                    final int _cursorIndexOfCount = b_2.b(_cursor, "_count");
+                    final PicLog _result;
+                    if (_cursor.moveToFirst()) {
+                        final PicLog _item;
+                        _item = new PicLog();
+                        final Integer _tmp;
+                        if (_cursor.isNull(_cursorIndexOfId)) {
+                            _tmp = null;
+                        } else {
+                            _tmp = _cursor.getInt(_cursorIndexOfId);
+                        }
+                        _item.set_id(_tmp);
+                        _item.setUrl(_cursor.getString(_cursorIndexOfUrl));
+                        _item.setLogType(_cursor.getString(_cursorIndexOfLogType));
+                        _item.setSource(_cursor.getString(_cursorIndexOfSource));
+                        _item.setLog(_cursor.getString(_cursorIndexOfLog));
+                        final Integer _tmp_1;
+                        if (_cursor.isNull(_cursorIndexOfCount)) {
+                            _tmp_1 = null;
+                        } else {
+                            _tmp_1 = _cursor.getInt(_cursorIndexOfCount);
+                        }
+                        _item.set_count(_tmp_1);
+                        _result = _item;
+                    } else {
+                        // A null result from the Callable usually ends the stream without emitting
+                        // an item, rather than emitting null.
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            protected void finalize() {
+                _statement.a();
+            }
+        });
+    }
+
+    /**
+     * A null log matches no row, so nothing is updated. The retry count is stored exactly as
+     * given, with no range check.
+     */
+    @Override
+    public void updateLogRetryCount(String log, int retryCount) {
+        __db.assertNotSuspendingTransaction();
+        final g _stmt = __preparedStmtOfUpdateLogRetryCount.acquire();
+        int _argIndex = 1;
+        _stmt.a(_argIndex, retryCount);
+        _argIndex = 2;
+        if (log == null) {
+            _stmt.a(_argIndex);
+        } else {
+            _stmt.a(_argIndex, log);
+        }
+        __db.beginTransaction();
+        try {
+            _stmt.a();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            __preparedStmtOfUpdateLogRetryCount.release(_stmt);
+        }
+    }
+
+    @Override
+    public void insertItem(PicLog entity) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfPicLog.insert(entity);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    /**
+     * Returns one row id per entity, in list order. The whole batch commits or rolls back
+     * together.
+     */
+    @Override
+    public List<Long> insertItems(List<PicLog> entities) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            final List<Long> _result = __insertionAdapterOfPicLog.insertAndReturnIdsList(entities);
+            __db.setTransactionSuccessful();
+            return _result;
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public void updateItem(PicLog entity) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            // Updating an entity whose _id matches no row changes nothing and raises no error.
+            __updateAdapterOfPicLog.handle(entity);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public void deleteItem(PicLog entity) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __deletionAdapterOfPicLog.handle(entity);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public void deleteItemByLog(String log) {
+        __db.assertNotSuspendingTransaction();
+        final g _stmt = __preparedStmtOfDeleteItemByLog.acquire();
+        if (log == null) {
+            _stmt.a(1);
+        } else {
+            _stmt.a(1, log);
+        }
+        __db.beginTransaction();
+        try {
+            _stmt.a();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            __preparedStmtOfDeleteItemByLog.release(_stmt);
+        }
+    }
+}

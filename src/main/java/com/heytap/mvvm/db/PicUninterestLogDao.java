@@ -1,0 +1,30 @@
+package com.heytap.mvvm.db;
+
+import c.a.h_2;
+
+import com.heytap.mvvm.db.base.BaseDao;
+import com.heytap.mvvm.pojo.PicUninterestLog;
+
+import java.util.List;
+
+/**
+ * Deprecated DAO for the pic_uninterest log entries.
+ */
+@Deprecated
+public interface PicUninterestLogDao extends BaseDao<PicUninterestLog> {
+
+    /**
+     * Here the count threshold is passed by the caller rather than fixed in the SQL.
+     */
+    h_2<List<PicUninterestLog>> queryItemsOrderById(int count);
+
+
+    h_2<PicUninterestLog> queryItemById(String id);
+
+    void deleteItemById(String id);
+
+    void deleteUnInterestNode(String groupId);
+
+    void deleteAllData();
+
+}

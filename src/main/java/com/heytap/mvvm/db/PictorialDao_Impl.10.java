@@ -1,0 +1,543 @@
+package com.heytap.mvvm.db;
+
+import android.database.Cursor;
+import androidx.room.b.b_2;
+import androidx.room.b.f;
+import androidx.room.i;
+import androidx.room.l;
+
+import c.a.h_2;
+
+import com.heytap.mvvm.pojo.Pictorial;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Implements PictorialDao; every query reads through the database handle held in __db.
+ */
+public final class PictorialDao_Impl implements PictorialDao {
+    private final i __db;
+
+    @Override
+    public h_2<List<Pictorial>> queryItemByCreateTimeAndType(List<Integer> types, List<String> groups, long time) {
+        StringBuilder _stringBuilder = f.a();
+        _stringBuilder.append("SELECT ");
+        _stringBuilder.append("*");
+        // createTime is compared with "<", so a row whose createTime equals time is left out.
+        _stringBuilder.append("FROM pictorial WHERE createTime <");
+        _stringBuilder.append("?");
+        _stringBuilder.append(" AND type IN (");
+        // The size of types is read here and reused for the bind count and for the start of the
+        // groups indices. If the list changes after this point, the SQL and the bindings no longer
+        // match.
+        final int _inputSize = types.size();
+        f.a(_stringBuilder, _inputSize);
+        _stringBuilder.append(") AND groupId IN (");
+        // The size of groups is also read only once. It must not change before the groups loop
+        // below has finished binding.
+        final int _inputSize_1 = groups.size();
+        f.a(_stringBuilder, _inputSize_1);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
+        // One slot for time, plus one per type, plus one per group. For example, 3 types and 2
+        // groups give 1 + 3 + 2 = 6 arguments.
+        final int _argCount = 1 + _inputSize + _inputSize_1;
+        final l _statement = l.a(_sql, _argCount);
+        // Bind indices start at 1, not 0, and the first slot always holds time.
+        int _argIndex = 1;
+        _statement.a(_argIndex, time);
+        // The types occupy the slots that follow time. With 3 types, these are indices 2, 3 and 4.
+        _argIndex = 2;
+        for (Integer _item : types) {
+            // A null element is bound as SQL NULL instead of being unboxed, so a null in the list
+            // cannot throw here.
+            if (_item == null) {
+                _statement.a(_argIndex);
+            } else {
+                _statement.a(_argIndex, _item);
+            }
+            _argIndex ++;
+        }
+        // The groups start right after the last type slot, at 2 + the number of types. With 3
+        // types and 2 groups, the groups go to indices 5 and 6, which matches the count of 6.
+        // Setting the index here, rather than carrying it over from the loop, ties it to the size
+        // read earlier.
+        _argIndex = 2 + _inputSize;
+        for (String _item_1 : groups) {
+            // Null group ids are bound as SQL NULL, in the same way as null types.
+            if (_item_1 == null) {
+                _statement.a(_argIndex);
+            } else {
+                _statement.a(_argIndex, _item_1);
+            }
+            _argIndex ++;
+        }
+        // The query does not run here. It runs each time the Callable is invoked, and every
+        // invocation reuses the same bound statement, so all runs see the time, types and groups
+        // captured at this call.
+        return h_2.a(new Callable<List<Pictorial>>() {
+            @Override
+            public List<Pictorial> call() throws Exception {
+                // The cursor is opened against __db with the statement built above. The finally
+                // block below closes it on every path.
+                final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+                // The column indices are looked up by name once, before the loop. This way a
+                // change in column order does not shift the mapping, and the lookup is not
+                // repeated for every row.
+                try {
+                    final int _cursorIndexOfId = b_2.b(_cursor, "_id");
+                    final int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
+                    final int _cursorIndexOfImageId = b_2.b(_cursor, "imageId");
+                    final int _cursorIndexOfType = b_2.b(_cursor, "type");
+                    final int _cursorIndexOfContent = b_2.b(_cursor, "content");
+                    final int _cursorIndexOfWebUrl = b_2.b(_cursor, "webUrl");
+                    final int _cursorIndexOfDeepLink = b_2.b(_cursor, "deepLink");
+                    final int _cursorIndexOfInstantAppLink = b_2.b(_cursor, "instantAppLink");
+                    final int _cursorIndexOfClickText = b_2.b(_cursor, "clickText");
+                    final int _cursorIndexOfTextColor = b_2.b(_cursor, "textColor");
+                    final int _cursorIndexOfCopyrightDesc = b_2.b(_cursor, "copyrightDesc");
+                    final int _cursorIndexOfDownloadUrl = b_2.b(_cursor, "downloadUrl");
+                    final int _cursorIndexOfMd5 = b_2.b(_cursor, "md5");
+                    final int _cursorIndexOfShowCount = b_2.b(_cursor, "showCount");
+                    final int _cursorIndexOfLocation = b_2.b(_cursor, "location");
+                    final int _cursorIndexOfCategory = b_2.b(_cursor, "category");
+                    final int _cursorIndexOfLabel = b_2.b(_cursor, "label");
+                    final int _cursorIndexOfViewCount = b_2.b(_cursor, "viewCount");
+                    final int _cursorIndexOfShareCount = b_2.b(_cursor, "shareCount");
+                    final int _cursorIndexOfLikeCount = b_2.b(_cursor, "likeCount");
+                    final int _cursorIndexOfDeleteCount = b_2.b(_cursor, "deleteCount");
+                    final int _cursorIndexOfDownloadState = b_2.b(_cursor, "downloadState");
+                    final int _cursorIndexOfPath = b_2.b(_cursor, "path");
+                    final int _cursorIndexOfOriginId = b_2.b(_cursor, "originId");
+                    final int _cursorIndexOfEnableSave = b_2.b(_cursor, "enableSave");
+                    final int _cursorIndexOfEnableLike = b_2.b(_cursor, "enableLike");
+                    final int _cursorIndexOfLiked = b_2.b(_cursor, "liked");
+                    final int _cursorIndexOfTransparent = b_2.b(_cursor, "transparent");
+                    final int _cursorIndexOfImageType = b_2.b(_cursor, "imageType");
+                    final int _cursorIndexOfShowedCount = b_2.b(_cursor, "showedCount");
+                    final int _cursorIndexOfClickUrls = b_2.b(_cursor, "clickUrls");
+                    final int _cursorIndexOfExposeUrls = b_2.b(_cursor, "exposeUrls");
+                    final int _cursorIndexOfLikeUrls = b_2.b(_cursor, "likeUrls");
+                    final int _cursorIndexOfFavoriteUrls = b_2.b(_cursor, "favoriteUrls");
+                    final int _cursorIndexOfShareUrls = b_2.b(_cursor, "shareUrls");
+                    final int _cursorIndexOfDislikeUrls = b_2.b(_cursor, "dislikeUrls");
+                    final int _cursorIndexOfClickEndUrls = b_2.b(_cursor, "clickEndUrls");
+                    final int _cursorIndexOfExposeEndUrls = b_2.b(_cursor, "exposeEndUrls");
+                    final int _cursorIndexOfCreateTime = b_2.b(_cursor, "createTime");
+                    final int _cursorIndexOfEnableLightShow = b_2.b(_cursor, "enableLightShow");
+                    final int _cursorIndexOfCommentUrl = b_2.b(_cursor, "commentUrl");
+                    final int _cursorIndexOfExtraUrl = b_2.b(_cursor, "extraUrl");
+                    final int _cursorIndexOfEnableShareShow = b_2.b(_cursor, "enableShareShow");
+                    final int _cursorIndexOfCommentCount = b_2.b(_cursor, "commentCount");
+                    final int _cursorIndexOfFavoriteTime = b_2.b(_cursor, "favoriteTime");
+                    final int _cursorIndexOfThumbUrl = b_2.b(_cursor, "thumbUrl");
+                    final int _cursorIndexOfIsRealTimeAd = b_2.b(_cursor, "isRealTimeAd");
+                    final int _cursorIndexOfFileMd5 = b_2.b(_cursor, "fileMd5");
+                    final int _cursorIndexOfFileUrl = b_2.b(_cursor, "fileUrl");
+                    final int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
+                    final int _cursorIndexOfFileDownloadState = b_2.b(_cursor, "fileDownloadState");
+                    final int _cursorIndexOfFileUnzipPath = b_2.b(_cursor, "fileUnzipPath");
+                    final int _cursorIndexOfFileType = b_2.b(_cursor, "fileType");
+                    final int _cursorIndexOfUninterestReasonId = b_2.b(_cursor, "uninterestReasonId");
+                    final int _cursorIndexOfUninterestReasonName = b_2.b(_cursor, "uninterestReasonName");
+                    final int _cursorIndexOfContentWebUrl = b_2.b(_cursor, "contentWebUrl");
+                    final int _cursorIndexOfImageAreaDeepLink = b_2.b(_cursor, "imageAreaDeepLink");
+                    final int _cursorIndexOfContentInstantAppLink = b_2.b(_cursor, "contentInstantAppLink");
+                    final int _cursorIndexOfImageAreaInstantAppLink = b_2.b(_cursor, "imageAreaInstantAppLink");
+                    final int _cursorIndexOfContentDeepLink = b_2.b(_cursor, "contentDeepLink");
+                    final int _cursorIndexOfTitleWebUrl = b_2.b(_cursor, "titleWebUrl");
+                    final int _cursorIndexOfTitleDeepLink = b_2.b(_cursor, "titleDeepLink");
+                    final int _cursorIndexOfTitleInstantAppLink = b_2.b(_cursor, "titleInstantAppLink");
+                    final int _cursorIndexOfImageAreaWebUrl = b_2.b(_cursor, "imageAreaWebUrl");
+                    final int _cursorIndexOfIsCheckedServer = b_2.b(_cursor, "isCheckedServer");
+                    final int _cursorIndexOfRequestLikeCountTime = b_2.b(_cursor, "requestLikeCountTime");
+                    final int _cursorIndexOfSubjectId = b_2.b(_cursor, "subjectId");
+                    final int _cursorIndexOfThumbWidth = b_2.b(_cursor, "thumbWidth");
+                    final int _cursorIndexOfThumbHeight = b_2.b(_cursor, "thumbHeight");
+                    final int _cursorIndexOfOriginThumbHeight = b_2.b(_cursor, "originThumbHeight");
+                    final int _cursorIndexOfOriginThumbWidth = b_2.b(_cursor, "originThumbWidth");
+                    final int _cursorIndexOfShareVideoUrl = b_2.b(_cursor, "shareVideoUrl");
+                    final int _cursorIndexOfEnableComment = b_2.b(_cursor, "enableComment");
+                    final int _cursorIndexOfPictorialButton = b_2.b(_cursor, "pictorialButton");
+                    final int _cursorIndexOfTrackings = b_2.b(_cursor, "trackings");
+                    // The list capacity is set to the cursor's row count, so the list does not
+                    // grow while rows are added.
+                    final List<Pictorial> _result = new ArrayList<Pictorial>(_cursor.getCount());
+                    // Each row produces a new Pictorial. If there are no rows, an empty list is
+                    // returned, never null.
+                    while(_cursor.moveToNext()) {
+                        final Pictorial _item;
+                        _item = new Pictorial();
+                        final Integer _tmp;
+                        // getInt returns 0 for a NULL column. The isNull check keeps a stored NULL
+                        // apart from a stored 0, so the boxed field receives null.
+                        if (_cursor.isNull(_cursorIndexOfId)) {
+                            _tmp = null;
+                        } else {
+                            _tmp = _cursor.getInt(_cursorIndexOfId);
+                        }
+                        _item.set_id(_tmp);
+                        final String _tmpGroupId;
+                        // getString returns null for a NULL column, so String fields need no
+                        // separate null check.
+                        _tmpGroupId = _cursor.getString(_cursorIndexOfGroupId);
+                        _item.setGroupId(_tmpGroupId);
+                        final String _tmpImageId;
+                        _tmpImageId = _cursor.getString(_cursorIndexOfImageId);
+                        _item.setImageId(_tmpImageId);
+                        final Integer _tmpType;
+                        if (_cursor.isNull(_cursorIndexOfType)) {
+                            _tmpType = null;
+                        } else {
+                            _tmpType = _cursor.getInt(_cursorIndexOfType);
+                        }
+                        _item.setType(_tmpType);
+                        final String _tmpContent;
+                        _tmpContent = _cursor.getString(_cursorIndexOfContent);
+                        _item.setContent(_tmpContent);
+                        final String _tmpWebUrl;
+                        _tmpWebUrl = _cursor.getString(_cursorIndexOfWebUrl);
+                        _item.setWebUrl(_tmpWebUrl);
+                        final String _tmpDeepLink;
+                        _tmpDeepLink = _cursor.getString(_cursorIndexOfDeepLink);
+                        _item.setDeepLink(_tmpDeepLink);
+                        final String _tmpInstantAppLink;
+                        _tmpInstantAppLink = _cursor.getString(_cursorIndexOfInstantAppLink);
+                        _item.setInstantAppLink(_tmpInstantAppLink);
+                        final String _tmpClickText;
+                        _tmpClickText = _cursor.getString(_cursorIndexOfClickText);
+                        _item.setClickText(_tmpClickText);
+                        final String _tmpTextColor;
+                        _tmpTextColor = _cursor.getString(_cursorIndexOfTextColor);
+                        _item.setTextColor(_tmpTextColor);
+                        final String _tmpCopyrightDesc;
+                        _tmpCopyrightDesc = _cursor.getString(_cursorIndexOfCopyrightDesc);
+                        _item.setCopyrightDesc(_tmpCopyrightDesc);
+                        final String _tmpDownloadUrl;
+                        _tmpDownloadUrl = _cursor.getString(_cursorIndexOfDownloadUrl);
+                        _item.setDownloadUrl(_tmpDownloadUrl);
+                        final String _tmpMd5;
+                        _tmpMd5 = _cursor.getString(_cursorIndexOfMd5);
+                        _item.setMd5(_tmpMd5);
+                        final Integer _tmpShowCount;
+                        if (_cursor.isNull(_cursorIndexOfShowCount)) {
+                            _tmpShowCount = null;
+                        } else {
+                            _tmpShowCount = _cursor.getInt(_cursorIndexOfShowCount);
+                        }
+                        _item.setShowCount(_tmpShowCount);
+                        final Integer _tmpLocation;
+                        if (_cursor.isNull(_cursorIndexOfLocation)) {
+                            _tmpLocation = null;
+                        } else {
+                            _tmpLocation = _cursor.getInt(_cursorIndexOfLocation);
+                        }
+                        _item.setLocation(_tmpLocation);
+                        final String _tmpCategory;
+                        _tmpCategory = _cursor.getString(_cursorIndexOfCategory);
+                        _item.setCategory(_tmpCategory);
+                        final String _tmpLabel;
+                        _tmpLabel = _cursor.getString(_cursorIndexOfLabel);
+                        _item.setLabel(_tmpLabel);
+                        final Integer _tmpViewCount;
+                        if (_cursor.isNull(_cursorIndexOfViewCount)) {
+                            _tmpViewCount = null;
+                        } else {
+                            _tmpViewCount = _cursor.getInt(_cursorIndexOfViewCount);
+                        }
+                        _item.setViewCount(_tmpViewCount);
+                        final Integer _tmpShareCount;
+                        if (_cursor.isNull(_cursorIndexOfShareCount)) {
+                            _tmpShareCount = null;
+                        } else {
+                            _tmpShareCount = _cursor.getInt(_cursorIndexOfShareCount);
+                        }
+                        _item.setShareCount(_tmpShareCount);
+                        final Integer _tmpLikeCount;
+                        if (_cursor.isNull(_cursorIndexOfLikeCount)) {
+                            _tmpLikeCount = null;
+                        } else {
+                            _tmpLikeCount = _cursor.getInt(_cursorIndexOfLikeCount);
+                        }
+                        _item.setLikeCount(_tmpLikeCount);
+                        final Integer _tmpDeleteCount;
+                        if (_cursor.isNull(_cursorIndexOfDeleteCount)) {
+                            _tmpDeleteCount = null;
+                        } else {
+                            _tmpDeleteCount = _cursor.getInt(_cursorIndexOfDeleteCount);
+                        }
+                        _item.setDeleteCount(_tmpDeleteCount);
+                        final String _tmpDownloadState;
+                        _tmpDownloadState = _cursor.getString(_cursorIndexOfDownloadState);
+                        _item.setDownloadState(_tmpDownloadState);
+                        final String _tmpPath;
+                        _tmpPath = _cursor.getString(_cursorIndexOfPath);
+                        _item.setPath(_tmpPath);
+                        final String _tmpOriginId;
+                        _tmpOriginId = _cursor.getString(_cursorIndexOfOriginId);
+                        _item.setOriginId(_tmpOriginId);
+                        final Integer _tmpEnableSave;
+                        if (_cursor.isNull(_cursorIndexOfEnableSave)) {
+                            _tmpEnableSave = null;
+                        } else {
+                            _tmpEnableSave = _cursor.getInt(_cursorIndexOfEnableSave);
+                        }
+                        _item.setEnableSave(_tmpEnableSave);
+                        final Integer _tmpEnableLike;
+                        if (_cursor.isNull(_cursorIndexOfEnableLike)) {
+                            _tmpEnableLike = null;
+                        } else {
+                            _tmpEnableLike = _cursor.getInt(_cursorIndexOfEnableLike);
+                        }
+                        _item.setEnableLike(_tmpEnableLike);
+                        final Integer _tmpLiked;
+                        if (_cursor.isNull(_cursorIndexOfLiked)) {
+                            _tmpLiked = null;
+                        } else {
+                            _tmpLiked = _cursor.getInt(_cursorIndexOfLiked);
+                        }
+                        _item.setLiked(_tmpLiked);
+                        final String _tmpTransparent;
+                        _tmpTransparent = _cursor.getString(_cursorIndexOfTransparent);
+                        _item.setTransparent(_tmpTransparent);
+                        final Integer _tmpImageType;
+                        if (_cursor.isNull(_cursorIndexOfImageType)) {
+                            _tmpImageType = null;
+                        } else {
+                            _tmpImageType = _cursor.getInt(_cursorIndexOfImageType);
+                        }
+                        _item.setImageType(_tmpImageType);
+                        final Integer _tmpShowedCount;
+                        if (_cursor.isNull(_cursorIndexOfShowedCount)) {
+                            _tmpShowedCount = null;
+                        } else {
+                            _tmpShowedCount = _cursor.getInt(_cursorIndexOfShowedCount);
+                        }
+                        _item.setShowedCount(_tmpShowedCount);
+                        final String _tmpClickUrls;
+                        _tmpClickUrls = _cursor.getString(_cursorIndexOfClickUrls);
+                        _item.setClickUrls(_tmpClickUrls);
+                        final String _tmpExposeUrls;
+                        _tmpExposeUrls = _cursor.getString(_cursorIndexOfExposeUrls);
+                        _item.setExposeUrls(_tmpExposeUrls);
+                        final String _tmpLikeUrls;
+                        _tmpLikeUrls = _cursor.getString(_cursorIndexOfLikeUrls);
+                        _item.setLikeUrls(_tmpLikeUrls);
+                        final String _tmpFavoriteUrls;
+                        _tmpFavoriteUrls = _cursor.getString(_cursorIndexOfFavoriteUrls);
+                        _item.setFavoriteUrls(_tmpFavoriteUrls);
+                        final String _tmpShareUrls;
+                        _tmpShareUrls = _cursor.getString(_cursorIndexOfShareUrls);
+                        _item.setShareUrls(_tmpShareUrls);
+                        final String _tmpDislikeUrls;
+                        _tmpDislikeUrls = _cursor.getString(_cursorIndexOfDislikeUrls);
+                        _item.setDislikeUrls(_tmpDislikeUrls);
+                        final String _tmpClickEndUrls;
+                        _tmpClickEndUrls = _cursor.getString(_cursorIndexOfClickEndUrls);
+                        _item.setClickEndUrls(_tmpClickEndUrls);
+                        final String _tmpExposeEndUrls;
+                        _tmpExposeEndUrls = _cursor.getString(_cursorIndexOfExposeEndUrls);
+                        _item.setExposeEndUrls(_tmpExposeEndUrls);
+                        // createTime is read as a long, which keeps millisecond-sized values from
+                        // being cut down to int. It is left null when the column is NULL.
+                        final Long _tmpCreateTime;
+                        if (_cursor.isNull(_cursorIndexOfCreateTime)) {
+                            _tmpCreateTime = null;
+                        } else {
+                            _tmpCreateTime = _cursor.getLong(_cursorIndexOfCreateTime);
+                        }
+                        _item.setCreateTime(_tmpCreateTime);
+                        final Integer _tmpEnableLightShow;
+                        if (_cursor.isNull(_cursorIndexOfEnableLightShow)) {
+                            _tmpEnableLightShow = null;
+                        } else {
+                            _tmpEnableLightShow = _cursor.getInt(_cursorIndexOfEnableLightShow);
+                        }
+                        _item.setEnableLightShow(_tmpEnableLightShow);
+                        final String _tmpCommentUrl;
+                        _tmpCommentUrl = _cursor.getString(_cursorIndexOfCommentUrl);
+                        _item.setCommentUrl(_tmpCommentUrl);
+                        final String _tmpExtraUrl;
+                        _tmpExtraUrl = _cursor.getString(_cursorIndexOfExtraUrl);
+                        _item.setExtraUrl(_tmpExtraUrl);
+                        final Integer _tmpEnableShareShow;
+                        if (_cursor.isNull(_cursorIndexOfEnableShareShow)) {
+                            _tmpEnableShareShow = null;
+                        } else {
+                            _tmpEnableShareShow = _cursor.getInt(_cursorIndexOfEnableShareShow);
+                        }
+                        _item.setEnableShareShow(_tmpEnableShareShow);
+                        final Integer _tmpCommentCount;
+                        if (_cursor.isNull(_cursorIndexOfCommentCount)) {
+                            _tmpCommentCount = null;
+                        } else {
+                            _tmpCommentCount = _cursor.getInt(_cursorIndexOfCommentCount);
+                        }
+                        _item.setCommentCount(_tmpCommentCount);
+                        // favoriteTime is also read as a long, with the same NULL handling as
+                        // createTime.
+                        final Long _tmpFavoriteTime;
+                        if (_cursor.isNull(_cursorIndexOfFavoriteTime)) {
+                            _tmpFavoriteTime = null;
+                        } else {
+                            _tmpFavoriteTime = _cursor.getLong(_cursorIndexOfFavoriteTime);
+                        }
+                        _item.setFavoriteTime(_tmpFavoriteTime);
+                        final String _tmpThumbUrl;
+                        _tmpThumbUrl = _cursor.getString(_cursorIndexOfThumbUrl);
+                        _item.setThumbUrl(_tmpThumbUrl);
+                        final Integer _tmpIsRealTimeAd;
+                        if (_cursor.isNull(_cursorIndexOfIsRealTimeAd)) {
+                            _tmpIsRealTimeAd = null;
+                        } else {
+                            _tmpIsRealTimeAd = _cursor.getInt(_cursorIndexOfIsRealTimeAd);
+                        }
+                        _item.setIsRealTimeAd(_tmpIsRealTimeAd);
+                        final String _tmpFileMd5;
+                        _tmpFileMd5 = _cursor.getString(_cursorIndexOfFileMd5);
+                        _item.setFileMd5(_tmpFileMd5);
+                        final String _tmpFileUrl;
+                        _tmpFileUrl = _cursor.getString(_cursorIndexOfFileUrl);
+                        _item.setFileUrl(_tmpFileUrl);
+                        final String _tmpFilePath;
+                        _tmpFilePath = _cursor.getString(_cursorIndexOfFilePath);
+                        _item.setFilePath(_tmpFilePath);
+                        final String _tmpFileDownloadState;
+                        _tmpFileDownloadState = _cursor.getString(_cursorIndexOfFileDownloadState);
+                        _item.setFileDownloadState(_tmpFileDownloadState);
+                        final String _tmpFileUnzipPath;
+                        _tmpFileUnzipPath = _cursor.getString(_cursorIndexOfFileUnzipPath);
+                        _item.setFileUnzipPath(_tmpFileUnzipPath);
+                        final Integer _tmpFileType;
+                        if (_cursor.isNull(_cursorIndexOfFileType)) {
+                            _tmpFileType = null;
+                        } else {
+                            _tmpFileType = _cursor.getInt(_cursorIndexOfFileType);
+                        }
+                        _item.setFileType(_tmpFileType);
+                        final String _tmpUninterestReasonId;
+                        _tmpUninterestReasonId = _cursor.getString(_cursorIndexOfUninterestReasonId);
+                        _item.setUninterestReasonId(_tmpUninterestReasonId);
+                        final String _tmpUninterestReasonName;
+                        _tmpUninterestReasonName = _cursor.getString(_cursorIndexOfUninterestReasonName);
+                        _item.setUninterestReasonName(_tmpUninterestReasonName);
+                        final String _tmpContentWebUrl;
+                        _tmpContentWebUrl = _cursor.getString(_cursorIndexOfContentWebUrl);
+                        _item.setContentWebUrl(_tmpContentWebUrl);
+                        final String _tmpImageAreaDeepLink;
+                        _tmpImageAreaDeepLink = _cursor.getString(_cursorIndexOfImageAreaDeepLink);
+                        _item.setImageAreaDeepLink(_tmpImageAreaDeepLink);
+                        final String _tmpContentInstantAppLink;
+                        _tmpContentInstantAppLink = _cursor.getString(_cursorIndexOfContentInstantAppLink);
+                        _item.setContentInstantAppLink(_tmpContentInstantAppLink);
+                        final String _tmpImageAreaInstantAppLink;
+                        _tmpImageAreaInstantAppLink = _cursor.getString(_cursorIndexOfImageAreaInstantAppLink);
+                        _item.setImageAreaInstantAppLink(_tmpImageAreaInstantAppLink);
+                        final String _tmpContentDeepLink;
+                        _tmpContentDeepLink = _cursor.getString(_cursorIndexOfContentDeepLink);
+                        _item.setContentDeepLink(_tmpContentDeepLink);
+                        final String _tmpTitleWebUrl;
+                        _tmpTitleWebUrl = _cursor.getString(_cursorIndexOfTitleWebUrl);
+                        _item.setTitleWebUrl(_tmpTitleWebUrl);
+                        final String _tmpTitleDeepLink;
+                        _tmpTitleDeepLink = _cursor.getString(_cursorIndexOfTitleDeepLink);
+                        _item.setTitleDeepLink(_tmpTitleDeepLink);
+                        final String _tmpTitleInstantAppLink;
+                        _tmpTitleInstantAppLink = _cursor.getString(_cursorIndexOfTitleInstantAppLink);
+                        _item.setTitleInstantAppLink(_tmpTitleInstantAppLink);
+                        final String _tmpImageAreaWebUrl;
+                        _tmpImageAreaWebUrl = _cursor.getString(_cursorIndexOfImageAreaWebUrl);
+                        _item.setImageAreaWebUrl(_tmpImageAreaWebUrl);
+                        // isCheckedServer is stored as an integer and mapped to Boolean. NULL
+                        // stays null, 0 becomes false, and any other value, such as 1 or 2,
+                        // becomes true.
+                        final Boolean _tmpIsCheckedServer;
+                        final Integer _tmp_1;
+                        if (_cursor.isNull(_cursorIndexOfIsCheckedServer)) {
+                            _tmp_1 = null;
+                        } else {
+                            _tmp_1 = _cursor.getInt(_cursorIndexOfIsCheckedServer);
+                        }
+                        // The null test comes before the comparison, so a NULL column is never
+                        // unboxed.
+                        _tmpIsCheckedServer = _tmp_1 == null ? null : (_tmp_1 != 0);
+                        _item.setCheckedServer(_tmpIsCheckedServer);
+                        // requestLikeCountTime is read as a long and follows the same NULL rule as
+                        // the other times.
+                        final Long _tmpRequestLikeCountTime;
+                        if (_cursor.isNull(_cursorIndexOfRequestLikeCountTime)) {
+                            _tmpRequestLikeCountTime = null;
+                        } else {
+                            _tmpRequestLikeCountTime = _cursor.getLong(_cursorIndexOfRequestLikeCountTime);
+                        }
+                        _item.setRequestLikeCountTime(_tmpRequestLikeCountTime);
+                        final String _tmpSubjectId;
+                        _tmpSubjectId = _cursor.getString(_cursorIndexOfSubjectId);
+                        _item.setSubjectId(_tmpSubjectId);
+                        final Integer _tmpThumbWidth;
+                        if (_cursor.isNull(_cursorIndexOfThumbWidth)) {
+                            _tmpThumbWidth = null;
+                        } else {
+                            _tmpThumbWidth = _cursor.getInt(_cursorIndexOfThumbWidth);
+                        }
+                        _item.setThumbWidth(_tmpThumbWidth);
+                        final Integer _tmpThumbHeight;
+                        if (_cursor.isNull(_cursorIndexOfThumbHeight)) {
+                            _tmpThumbHeight = null;
+                        } else {
+                            _tmpThumbHeight = _cursor.getInt(_cursorIndexOfThumbHeight);
+                        }
+                        _item.setThumbHeight(_tmpThumbHeight);
+                        final Integer _tmpOriginThumbHeight;
+                        if (_cursor.isNull(_cursorIndexOfOriginThumbHeight)) {
+                            _tmpOriginThumbHeight = null;
+                        } else {
+                            _tmpOriginThumbHeight = _cursor.getInt(_cursorIndexOfOriginThumbHeight);
+                        }
+                        _item.setOriginThumbHeight(_tmpOriginThumbHeight);
+                        final Integer _tmpOriginThumbWidth;
+                        if (_cursor.isNull(_cursorIndexOfOriginThumbWidth)) {
+                            _tmpOriginThumbWidth = null;
+                        } else {
+                            _tmpOriginThumbWidth = _cursor.getInt(_cursorIndexOfOriginThumbWidth);
+                        }
+                        _item.setOriginThumbWidth(_tmpOriginThumbWidth);
+                        final String _tmpShareVideoUrl;
+                        _tmpShareVideoUrl = _cursor.getString(_cursorIndexOfShareVideoUrl);
+                        _item.setShareVideoUrl(_tmpShareVideoUrl);
+                        final Integer _tmpEnableComment;
+                        if (_cursor.isNull(_cursorIndexOfEnableComment)) {
+                            _tmpEnableComment = null;
+                        } else {
+                            _tmpEnableComment = _cursor.getInt(_cursorIndexOfEnableComment);
+                        }
+                        _item.setEnableComment(_tmpEnableComment);
+                        final String _tmpPictorialButton;
+                        _tmpPictorialButton = _cursor.getString(_cursorIndexOfPictorialButton);
+                        _item.setPictorialButton(_tmpPictorialButton);
+                        final String _tmpTrackings;
+                        _tmpTrackings = _cursor.getString(_cursorIndexOfTrackings);
+                        _item.setTrackings(_tmpTrackings);
+                        // The item is added only after every column has been set, so the list
+                        // never holds a partly filled entry unless a setter throws. In that case
+                        // the exception leaves this method and the cursor is still closed.
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    // Closing the cursor in finally releases it even when reading a row or calling
+                    // a setter throws.
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            protected void finalize() {
+                _statement.a();
+            }
+        });
+    }
+
+}

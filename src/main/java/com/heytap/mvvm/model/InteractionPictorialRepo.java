@@ -1,0 +1,80 @@
+package com.heytap.mvvm.model;
+
+import c.a.u;
+
+import com.heytap.mvvm.db.InteractionPictorialDao;
+import com.heytap.mvvm.db.base.AppDatabase;
+import com.heytap.mvvm.db.base.BaseDao;
+import com.heytap.mvvm.pojo.InteractionPictorial;
+import com.heytap.pictorial.common.Logger2;
+import com.heytap.pictorial.network.NetworkConfig;
+
+import java.util.List;
+
+/**
+ * Repository over InteractionPictorialDao. insertItem and deleteItem do nothing; use insertItems
+ * for writes.
+ */
+@Deprecated
+public class InteractionPictorialRepo implements BaseDao<InteractionPictorial> {
+    private static final String TAG = "InteractionPictorialRepo";
+    private InteractionPictorialDao interactionPictorialDao;
+
+    {
+        interactionPictorialDao = AppDatabase.getInstance().interactionEndPictorialDao();
+    }
+
+    @Override
+    public void insertItem(InteractionPictorial interactionEndPictorial) {
+
+    }
+
+    @Override
+    public void updateItem(InteractionPictorial interactionEndPictorial) {
+        interactionPictorialDao.updateItem(interactionEndPictorial);
+
+    }
+
+    @Override
+    public void deleteItem(InteractionPictorial interactionEndPictorial) {
+
+    }
+
+    @Override
+    public List<Long> insertItems(List<InteractionPictorial> list) {
+        return interactionPictorialDao.insertItems(list);
+    }
+
+    public void updateInteractions(List<InteractionPictorial> list) {
+        interactionPictorialDao.updateItems(list);
+    }
+
+    public u<List<InteractionPictorial>> getInteractionsByImageIds(List<String> imageIds) {
+        return interactionPictorialDao.getInteractionsByImageIds(imageIds);
+    }
+
+    public u<List<InteractionPictorial>> getInteractionPictorials() {
+        // Results are limited to the user id the network config holds at call time.
+        String userId = NetworkConfig.getInstance().getUserId();
+        return interactionPictorialDao.getInteractionPictorials(userId);
+    }
+
+    public u<List<InteractionPictorial>> getPictorialsForDownload(long timeOut) {
+        return interactionPictorialDao.getPictorialsForDownload(timeOut);
+    }
+
+    public u<List<String>> getGroupIdsAfterTime(long timeAfter) {
+        return interactionPictorialDao.getGroupIdsAfterTime(timeAfter);
+    }
+
+    public u<List<InteractionPictorial>> getInteractionByGroupId(String groupId) {
+        return interactionPictorialDao.getInteractionPictorialByGroupId(groupId);
+    }
+
+    public void deleteImageByGroupId(String groupId){
+        // Logs the group id before deleting so removals can be traced.
+        Logger2.d(TAG, "[deleteImageByGroupId] groupId = "+groupId);
+        interactionPictorialDao.deleteImageByGroupId(groupId);
+    }
+
+}

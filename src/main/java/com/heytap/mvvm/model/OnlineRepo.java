@@ -1,0 +1,122 @@
+package com.heytap.mvvm.model;
+
+import c.a.i.a_2;
+import c.a.l;
+
+import com.heytap.browser.tools.util.AppUtils;
+import com.heytap.mvvm.webservice.NoProxyService;
+import com.heytap.mvvm.webservice.OnlineService;
+import com.heytap.mvvm.webservice.Query.QueryParam;
+import com.heytap.pictorial.PictorialApplication;
+import com.heytap.pictorial.data.model.protobuf.response.PbAdrt;
+import com.heytap.pictorial.data.model.protobuf.response.PbAdrtGroup;
+import com.heytap.pictorial.data.model.protobuf.response.PbCommentCount;
+import com.heytap.pictorial.data.model.protobuf.response.PbFeedsLog;
+import com.heytap.pictorial.data.model.protobuf.response.PbImageLikeList;
+import com.heytap.pictorial.data.model.protobuf.response.PbImageThumbStatusList;
+import com.heytap.pictorial.data.model.protobuf.response.PbLikeNumber;
+import com.heytap.pictorial.data.model.protobuf.response.PbOperatePositionInfo;
+import com.heytap.pictorial.data.model.protobuf.response.PbResult;
+import com.heytap.pictorial.data.model.protobuf.response.PbSettingConfig;
+import com.heytap.pictorial.data.model.protobuf.response.PbSoftAdIsShow;
+import com.heytap.pictorial.data.model.protobuf.response.PbStaticFileList;
+import com.heytap.pictorial.login.ServiceFactory;
+import com.heytap.struct.webservice.response.ResponseHeader;
+import com.heytap.struct.webservice.response.ResponseWrapper;
+
+/**
+ * Thin facade over two Retrofit-style services built by ServiceFactory; each method returns the
+ * service's stream unchanged unless a scheduler is noted.
+ */
+public class OnlineRepo {
+
+    private final String TAG = "OnlineRepo";
+
+    private OnlineService mOnlineService;
+    private NoProxyService mNoProxyService;
+
+    public OnlineRepo() {
+        // Both services come from the same default factory, so they share its base configuration;
+        // the choice between them is made per call below.
+        mOnlineService = ServiceFactory.getDefault().create(OnlineService.class);
+        mNoProxyService = ServiceFactory.getDefault().create(NoProxyService.class);
+    }
+
+    public l<ResponseWrapper<PbAdrt.AdRt>> getAdRealTime(QueryParam queryParam) {
+        return mOnlineService.getAdRealTime(queryParam);
+    }
+
+    public l<ResponseWrapper<PbAdrtGroup.AdRtGroup>> getAdListRealTime(QueryParam queryParam) {
+        return mOnlineService.getAdListRealTime(queryParam);
+    }
+
+    public l<ResponseWrapper<PbSoftAdIsShow.SoftAdIsShowResult>> getIsNeedShowSoftAdImage(QueryParam queryParam) {
+        return mOnlineService.getIsNeedShowSoftAdImage(queryParam);
+    }
+
+    /**
+     * Static files, server config, operate position and event tracking go through mNoProxyService;
+     * the rest go through mOnlineService.
+     */
+    public l<ResponseWrapper<PbStaticFileList.StaticFileList>> getStaticFiles(QueryParam queryParam) {
+        return mNoProxyService.getStaticFiles(queryParam);
+    }
+
+    public l<ResponseWrapper<PbSettingConfig.SettingConfig>> getServerConfig(QueryParam queryParam) {
+        return mNoProxyService.getServerConfig(queryParam);
+    }
+
+    public l<ResponseWrapper<PbImageLikeList.ImageLikeList>> getImageLikeList(QueryParam queryParam) {
+        return mOnlineService.getImageLikeList(queryParam);
+    }
+
+    public l<ResponseWrapper<PbLikeNumber.LikeNumber>> getLikeNumber(QueryParam queryParam) {
+        // Only like count, comment count and uninterest feedback are pinned to a_2.b() here; every
+        // other stream subscribes on whatever scheduler the caller picks.
+        return mOnlineService.getLikeNumber(queryParam).subscribeOn(a_2.b());
+    }
+
+    public l<ResponseWrapper<PbCommentCount.CommentCount>> getCommentNumber(QueryParam queryParam) {
+        return mOnlineService.getCommentCount(queryParam).subscribeOn(a_2.b());
+    }
+
+    public l<ResponseWrapper<PbOperatePositionInfo.OperatePositionInfo>> getOperatePosition(QueryParam queryParam) {
+        return mNoProxyService.getOperatePosition(queryParam);
+    }
+
+    public l<ResponseWrapper<PbImageThumbStatusList.ImageThumbStatusList>> getImageThumbStatus(QueryParam queryParam) {
+        return mOnlineService.getImageThumbStatus(queryParam);
+    }
+
+
+    // 用户点赞或者取消点赞
+    public l<ResponseWrapper<PbResult.Result>> postLikeMood(QueryParam queryParam) {
+        return mOnlineService.postLikeMood(queryParam);
+    }
+
+    public l<ResponseWrapper<PbResult.Result>> postUnInterestFeedBack(QueryParam queryParam) {
+        return mOnlineService.postUnInterestFeedBack(queryParam).subscribeOn(a_2.b());
+    }
+
+    //广告图片事件上报
+    public l<ResponseWrapper<PbFeedsLog.FeedsLog>> postAdEventTracking(QueryParam queryParam) {
+        return mNoProxyService.postAdEventTracking(queryParam);
+    }
+
+    //图片事件上报
+    public l<ResponseWrapper<PbFeedsLog.FeedsLog>> postEventTracking(QueryParam queryParam) {
+        return mNoProxyService.postEventTracking(queryParam);
+    }
+
+    /**
+     * Outside a test build no request is sent; callers get one wrapper with an empty header and a
+     * null body, so they must tolerate a null result.
+     */
+    public l<ResponseWrapper<PbResult.Result>> clearUserName(QueryParam queryParam) {
+        if (AppUtils.isTestVersion(PictorialApplication.getInstance())) {
+            return mNoProxyService.clearUserName(queryParam);
+        } else {
+            return l.just(new ResponseWrapper(new ResponseHeader(), null));
+        }
+    }
+}

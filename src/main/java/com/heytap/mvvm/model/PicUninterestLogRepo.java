@@ -1,0 +1,65 @@
+package com.heytap.mvvm.model;
+
+import c.a.h_2;
+import c.a.i.a_2;
+
+import com.heytap.mvvm.db.PicUninterestLogDao;
+import com.heytap.mvvm.db.base.AppDatabase;
+import com.heytap.mvvm.db.base.BaseDao;
+import com.heytap.mvvm.pojo.PicUninterestLog;
+
+import java.util.List;
+
+@Deprecated
+public class PicUninterestLogRepo implements BaseDao<PicUninterestLog> {
+
+    private static final String TAG = "PicUninterestLogRepo";
+
+    private PicUninterestLogDao picUninterestLogDao;
+
+    public PicUninterestLogRepo() {
+        picUninterestLogDao = AppDatabase.getInstance().picUninterestLogDao();
+    }
+
+    @Override
+    public void insertItem(PicUninterestLog item) {
+        // Deduplicates by id and blocks the caller until the lookup completes.
+        h_2<PicUninterestLog> picLogObservable = picUninterestLogDao.queryItemById(item.getId()).b(a_2.b());
+        if (picLogObservable.a() == null) {
+            picUninterestLogDao.insertItem(item);
+        }
+    }
+
+    @Override
+    public List<Long> insertItems(List<PicUninterestLog> items) {
+        return picUninterestLogDao.insertItems(items);
+    }
+
+    @Override
+    public void deleteItem(PicUninterestLog item) {
+        picUninterestLogDao.deleteItem(item);
+    }
+
+    @Override
+    public void updateItem(PicUninterestLog item) {
+        picUninterestLogDao.updateItem(item);
+    }
+
+    public void deleteItemById(String id) {
+        picUninterestLogDao.deleteItemById(id);
+    }
+
+    public h_2<PicUninterestLog> queryItemById(String id) {
+        // Unlike the other query streams here, this one is already set to subscribe on a_2.b().
+        return picUninterestLogDao.queryItemById(id).b(a_2.b());
+    }
+
+    public h_2<List<PicUninterestLog>> queryItemsOrderById() {
+        // Passes the same literal 3 to the DAO query.
+        return picUninterestLogDao.queryItemsOrderById(3);
+    }
+
+    public void deleteAllData() {
+        picUninterestLogDao.deleteAllData();
+    }
+}

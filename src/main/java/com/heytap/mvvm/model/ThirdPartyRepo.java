@@ -1,0 +1,29 @@
+package com.heytap.mvvm.model;
+
+import c.a.l;
+
+import com.heytap.mvvm.webservice.ThirdPartyService;
+import com.heytap.pictorial.login.ServiceFactory;
+
+/**
+ * Fetches arbitrary full URLs through the third-party service from ServiceFactory, not through the
+ * default service.
+ */
+public class ThirdPartyRepo {
+    private ThirdPartyService mThirdPartyService;
+
+    public ThirdPartyRepo() {
+        mThirdPartyService = ServiceFactory.getThirdParty().create(ThirdPartyService.class);
+    }
+
+    /**
+     * Returns the raw response body as a String; it does no parsing.
+     */
+    public l<String> getStaticFileString(String url) {
+        return mThirdPartyService.getStaticFileString(url);
+    }
+
+    public l<String> getThirdPartyMonitoring(String url) {
+        return mThirdPartyService.getThirdPartyMonitoring(url);
+    }
+}

@@ -1,0 +1,52 @@
+package com.heytap.mvvm.webservice;
+
+import com.heytap.mvvm.webservice.Query.QueryParam;
+import com.heytap.pictorial.data.model.protobuf.response.PbBrandStoryListRes;
+import com.heytap.pictorial.data.model.protobuf.response.PbMediaProduct;
+import com.heytap.pictorial.data.model.protobuf.response.PbMediaProductV2;
+import com.heytap.pictorial.data.model.protobuf.response.PbMediaSubList;
+import com.heytap.pictorial.data.model.protobuf.response.PbMediaSubStatusList;
+import com.heytap.struct.webservice.opb.BaseResult;
+
+import io.reactivex.p_2;
+
+import okhttp3.x_2;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
+
+/**
+ * 提供订阅号单个服务
+ *
+ */
+public interface MediaService {
+
+    /**
+     * Query parameters are flattened into the URL through QueryMap, so every entry in QueryParam
+     * becomes a GET parameter.
+     */
+    @GET("/magzine/media/getSubList")
+    p_2<BaseResult<PbMediaSubList.MediaSubList>> getMediaSubList( @QueryMap QueryParam queryParam);
+
+    /**
+     * Same query style as the V2 call below but returns ProductList rather than ProductListV2, so
+     * callers must pick the matching parser.
+     */
+    @GET("/magzine/media/getMediaProductPb")
+    p_2<BaseResult<PbMediaProduct.ProductList>> getMedia(@QueryMap QueryParam param);
+
+    @GET("/magzine/media/queryMediaSubStatus")
+    p_2<BaseResult<PbMediaSubStatusList.MediaSubStatusList>> getMediaSubStatus(@QueryMap QueryParam param);
+
+    @GET("/magzine/media/getMediaProductPbV2")
+    p_2<BaseResult<PbMediaProductV2.ProductListV2>> getMediaHomePageData(@QueryMap QueryParam param);
+
+    /**
+     * Unlike the other calls here, this one uses a "/v1/user" path and sends a raw request body
+     * instead of query parameters.
+     */
+    @POST("/v1/user/queryBrandStory")
+    p_2<BaseResult<PbBrandStoryListRes.BrandStoryListRes>> getBrandStory(@Body x_2 request);
+}

@@ -1,0 +1,24 @@
+package com.heytap.mvvm.webservice;
+
+import com.heytap.mvvm.webservice.Query.QueryParam;
+import com.heytap.pictorial.data.model.protobuf.response.PbFileUploadResponse;
+
+import io.reactivex.y_2;
+
+import okhttp3.x_2;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
+
+public interface XlogScreenShotService {
+
+
+    /**
+     * Query parameters and the file body travel separately; the response is the protobuf message
+     * directly, not a BaseResult.
+     */
+    @POST("/magazine/file/upload")
+    y_2<PbFileUploadResponse.FileUploadResponse> uploadScreenshot(@QueryMap QueryParam param, @Body x_2 body);
+
+}

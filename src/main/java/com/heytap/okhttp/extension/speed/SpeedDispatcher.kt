@@ -1,0 +1,142 @@
+package com.heytap.okhttp.extension.speed
+
+import com.heytap.common.iinterface.SpeedListener
+import java.util.concurrent.TimeUnit
+
+class SpeedDispatcher(
+    internal val speedManager: SpeedManager
+) {
+
+    private var enableSpeedLimit: Boolean = false
+
+    /**
+     * Starts with no listener and a 1 ms window placeholder that registration overwrites.
+     */
+    val speedDetector = SpeedDetector(null, 1, speedManager)
+
+    fun enableSpeedLimit(state: Boolean) {
+        this.enableSpeedLimit = state
+    }
+
+    fun registerSpeedListener(
+        listener: SpeedListener
+        ,
+        sampleRatio: Int,
+        timeUnit: TimeUnit
+    ): Boolean {
+        // A zero window would make the scheduled period invalid and the speed division
+        // meaningless.
+        if (sampleRatio <= 0) {
+            throw IllegalArgumentException("sample ratio must larger than 0")
+        }
+        // Sub-millisecond units truncate, so 500 microseconds becomes a 0 ms window.
+        val sampleRatioMS = TimeUnit.MILLISECONDS.convert(sampleRatio.toLong(), timeUnit)
+        return speedDetector.startListening(
+            listener,
+            sampleRatioMS
+        )
+    }
+
+    /**
+     * Ratio is a fraction of the measured full speed; the absolute cap is cleared so the ratio
+     * applies.
+     */
+    fun setDownSpeedLimit(limitRatio: Double) {
+        if (limitRatio <= 0 || limitRatio > 1.0) {
+            throw IllegalArgumentException("Percentage must be between 0~1")
+        } else {
+            speedManager.setDownLimit(limitRatio)
+            speedManager.setDownSpeed(0)
+            // Takes the latest sampled speed as the new baseline, which is 0 before any sample.
+            speedDetector.resetFullDownSpeed()
+        }
+    }
+
+    fun setDownSpeedLowerBound(speed: Long) {
+        if (speed <= 0) {
+            throw IllegalArgumentException("speed must be lager than 0")
+        } else {
+            speedManager
+                    .setMinDownSpeed(speed)
+        }
+    }
+
+    /**
+     * Setting an absolute cap resets the ratio to 1.0 so both limits do not combine; 0 is accepted
+     * here.
+     */
+    fun setDownSpeedUpperBound(speed: Long) {
+        if (speed < 0) {
+            throw IllegalArgumentException("speed must be lager than 0")
+        } else {
+            speedManager.setDownSpeed(speed)
+            speedManager.setDownLimit(1.0)
+        }
+    }
+
+    fun setUpSpeedLimit(limitRatio: Double) {
+        if (limitRatio <= 0 || limitRatio > 1.0) {
+            throw IllegalArgumentException("Percentage must be between 0~1")
+        } else {
+            speedManager.setUpLimit(limitRatio)
+            speedManager.setUpSpeed(0)
+            speedDetector.resetFullUpSpeed()
+        }
+    }
+
+    fun setUpSpeedLowerBound(speed: Long) {
+        if (speed <= 0) {
+            throw IllegalArgumentException("speed must be lager than 0")
+        } else {
+            speedManager
+                    .setMinUpSpeed(speed)
+        }
+    }
+
+    fun setUpSpeedUpperBound(speed: Long) {
+        if (speed < 0) {
+            throw IllegalArgumentException("speed must be lager than 0")
+        } else {
+            speedManager.setUpSpeed(speed)
+            speedManager.setUpLimit(1.0)
+        }
+    }
+
+    fun unregisterSpeedListener() {
+        speedDetector.stopListening()
+    }
+
+    fun enableSpeedLimit(): Boolean {
+        return enableSpeedLimit
+    }
+
+    /**
+     * Same as the ratio setter above, but with a caller-given baseline instead of the sampled one.
+     */
+    fun setDownSpeedLimit(
+        limitRatio: Double,
+        fullSpeed: Long
+    ) {
+        if (limitRatio <= 0 || limitRatio > 1.0) {
+            throw IllegalArgumentException("Percentage must be between 0~1")
+        } else {
+            speedManager.setDownLimit(limitRatio)
+            speedManager.setDownSpeed(0)
+            speedDetector.setFullDownSpeed(fullSpeed)
+        }
+    }
+
+    fun setUpSpeedLimit(
+        limitRatio: Double,
+        fullSpeed: Long
+    ) {
+        if (limitRatio <= 0 || limitRatio > 1.0) {
+            throw IllegalArgumentException("Percentage must be between 0~1")
+        } else {
+            speedManager.setUpLimit(limitRatio)
+            speedManager.setUpSpeed(0)
+            speedDetector.setFullUpSpeed(fullSpeed)
+        }
+    }
+
+}

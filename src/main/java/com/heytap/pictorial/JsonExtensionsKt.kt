@@ -1,0 +1,21 @@
+package com.heytap.pictorial
+
+import com.google.gson.Gson
+import com.heytap.pictorial.common.PictorialLog
+
+fun Any.toJsonString(): String {
+    return Gson().toJson(this)
+}
+
+/**
+ * Any parse failure, including malformed JSON, is logged and turned into null rather than thrown;
+ * a successful parse of "null" can still yield null.
+ */
+inline fun <reified T> String.toBeanList(clz: Class<*>): List<T>? {
+    try {
+        return Gson().fromJson(this, ListParameterizedType(clz)) as List<T>
+    } catch (e: Throwable) {
+        PictorialLog.logError("Extensions", "[toBeanList] error: ${e.message}")
+    }
+    return null
+}

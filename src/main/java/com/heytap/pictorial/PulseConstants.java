@@ -1,0 +1,7 @@
+package com.heytap.pictorial;
+
+/**
+ * Declares no members.
+ */
+public final class PulseConstants {
+}

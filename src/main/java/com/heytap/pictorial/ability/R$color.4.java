@@ -1,0 +1,395 @@
+package com.heytap.pictorial.ability;
+
+// Colour resource identifiers, which are compile-time integer constants for the colour resources.
+public final class R$color {
+    /**
+     * Values follow the platform's 0xPPTTEEEE resource layout: 0x7f is the package byte for the
+     * app's own resources, 0x09 is the type byte shared by every field in this class, and the low
+     * 16 bits are the entry index. For example, 0x7f090a99 is entry 0x0a99 of that type.
+     */
+    public static final int m3_sys_color_dynamic_light_primary_container  = 0x7f090a99;
+    public static final int m3_sys_color_dynamic_light_secondary          = 0x7f090a9a;
+    public static final int m3_sys_color_dynamic_light_secondary_container= 0x7f090a9b;
+    public static final int m3_sys_color_dynamic_light_surface            = 0x7f090a9c;
+    public static final int m3_sys_color_dynamic_light_surface_bright     = 0x7f090a9d;
+    public static final int m3_sys_color_dynamic_light_surface_container  = 0x7f090a9e;
+    public static final int m3_sys_color_dynamic_light_surface_container_high     = 0x7f090a9f;
+    public static final int m3_sys_color_dynamic_light_surface_container_highest  = 0x7f090aa0;
+    public static final int m3_sys_color_dynamic_light_surface_container_low      = 0x7f090aa1;
+    public static final int m3_sys_color_dynamic_light_surface_container_lowest   = 0x7f090aa2;
+    public static final int m3_sys_color_dynamic_light_surface_dim         = 0x7f090aa3;
+    public static final int m3_sys_color_dynamic_light_surface_variant     = 0x7f090aa4;
+    public static final int m3_sys_color_dynamic_light_tertiary             = 0x7f090aa5;
+    public static final int m3_sys_color_dynamic_light_tertiary_container   = 0x7f090aa6;
+    public static final int m3_sys_color_dynamic_on_primary_fixed           = 0x7f090aa7;
+    public static final int m3_sys_color_dynamic_on_primary_fixed_variant   = 0x7f090aa8;
+    public static final int m3_sys_color_dynamic_on_secondary_fixed         = 0x7f090aa9;
+    public static final int m3_sys_color_dynamic_on_secondary_fixed_variant = 0x7f090aaa;
+    public static final int m3_sys_color_dynamic_on_tertiary_fixed          = 0x7f090aab;
+    public static final int m3_sys_color_dynamic_on_tertiary_fixed_variant  = 0x7f090aac;
+    public static final int m3_sys_color_dynamic_primary_fixed              = 0x7f090aad;
+    public static final int m3_sys_color_dynamic_primary_fixed_dim          = 0x7f090aae;
+    public static final int m3_sys_color_dynamic_secondary_fixed            = 0x7f090aaf;
+    public static final int m3_sys_color_dynamic_secondary_fixed_dim        = 0x7f090ab0;
+    public static final int m3_sys_color_dynamic_tertiary_fixed             = 0x7f090ab1;
+    public static final int m3_sys_color_dynamic_tertiary_fixed_dim         = 0x7f090ab2;
+    /**
+     * The non-dynamic light set starts here and sorts after the dynamic set, because "dynamic"
+     * sorts before "light". Matching names in the two sets therefore have unrelated IDs. For
+     * example, light_surface is 0x7f090aca, while dynamic_light_surface is 0x7f090a9c.
+     */
+    public static final int m3_sys_color_light_background                    = 0x7f090ab3;
+    public static final int m3_sys_color_light_error                         = 0x7f090ab4;
+    public static final int m3_sys_color_light_error_container               = 0x7f090ab5;
+    public static final int m3_sys_color_light_inverse_on_surface            = 0x7f090ab6;
+    public static final int m3_sys_color_light_inverse_primary                = 0x7f090ab7;
+    public static final int m3_sys_color_light_inverse_surface                = 0x7f090ab8;
+    public static final int m3_sys_color_light_on_background                  = 0x7f090ab9;
+    public static final int m3_sys_color_light_on_error                       = 0x7f090aba;
+    public static final int m3_sys_color_light_on_error_container             = 0x7f090abb;
+    public static final int m3_sys_color_light_on_primary                     = 0x7f090abc;
+    public static final int m3_sys_color_light_on_primary_container           = 0x7f090abd;
+    public static final int m3_sys_color_light_on_secondary                   = 0x7f090abe;
+    public static final int m3_sys_color_light_on_secondary_container         = 0x7f090abf;
+    public static final int m3_sys_color_light_on_surface                     = 0x7f090ac0;
+    public static final int m3_sys_color_light_on_surface_variant             = 0x7f090ac1;
+    public static final int m3_sys_color_light_on_tertiary                    = 0x7f090ac2;
+    public static final int m3_sys_color_light_on_tertiary_container          = 0x7f090ac3;
+    public static final int m3_sys_color_light_outline                        = 0x7f090ac4;
+    public static final int m3_sys_color_light_outline_variant                 = 0x7f090ac5;
+    public static final int m3_sys_color_light_primary                        = 0x7f090ac6;
+    public static final int m3_sys_color_light_primary_container              = 0x7f090ac7;
+    public static final int m3_sys_color_light_secondary                      = 0x7f090ac8;
+    public static final int m3_sys_color_light_secondary_container            = 0x7f090ac9;
+    public static final int m3_sys_color_light_surface                        = 0x7f090aca;
+    public static final int m3_sys_color_light_surface_bright                 = 0x7f090acb;
+    public static final int m3_sys_color_light_surface_container              = 0x7f090acc;
+    public static final int m3_sys_color_light_surface_container_high         = 0x7f090acd;
+    public static final int m3_sys_color_light_surface_container_highest      = 0x7f090ace;
+    public static final int m3_sys_color_light_surface_container_low          = 0x7f090acf;
+    public static final int m3_sys_color_light_surface_container_lowest       = 0x7f090ad0;
+    public static final int m3_sys_color_light_surface_dim                    = 0x7f090ad1;
+    public static final int m3_sys_color_light_surface_variant                 = 0x7f090ad2;
+    public static final int m3_sys_color_light_tertiary                       = 0x7f090ad3;
+    public static final int m3_sys_color_light_tertiary_container             = 0x7f090ad4;
+    /**
+     * The fixed-role names without "dynamic" or "light" follow the light set, because "on_" and
+     * "primary_" sort after "light_".
+     */
+    public static final int m3_sys_color_on_primary_fixed                     = 0x7f090ad5;
+    public static final int m3_sys_color_on_primary_fixed_variant             = 0x7f090ad6;
+    public static final int m3_sys_color_on_secondary_fixed                   = 0x7f090ad7;
+    public static final int m3_sys_color_on_secondary_fixed_variant           = 0x7f090ad8;
+    public static final int m3_sys_color_on_tertiary_fixed                    = 0x7f090ad9;
+    public static final int m3_sys_color_on_tertiary_fixed_variant            = 0x7f090ada;
+    public static final int m3_sys_color_primary_fixed                        = 0x7f090adb;
+    public static final int m3_sys_color_primary_fixed_dim                    = 0x7f090adc;
+    public static final int m3_sys_color_secondary_fixed                      = 0x7f090add;
+    public static final int m3_sys_color_secondary_fixed_dim                  = 0x7f090ade;
+    public static final int m3_sys_color_tertiary_fixed                       = 0x7f090adf;
+    public static final int m3_sys_color_tertiary_fixed_dim                   = 0x7f090ae0;
+    public static final int m3_tabs_icon_color                                 = 0x7f090ae1;
+    public static final int m3_tabs_icon_color_secondary                       = 0x7f090ae2;
+    public static final int m3_tabs_ripple_color                               = 0x7f090ae3;
+    public static final int m3_tabs_ripple_color_secondary                     = 0x7f090ae4;
+    public static final int m3_tabs_text_color                                 = 0x7f090ae5;
+    public static final int m3_tabs_text_color_secondary                       = 0x7f090ae6;
+    public static final int m3_text_button_background_color_selector           = 0x7f090ae7;
+    public static final int m3_text_button_foreground_color_selector           = 0x7f090ae8;
+    public static final int m3_text_button_ripple_color_selector               = 0x7f090ae9;
+    public static final int m3_textfield_filled_background_color               = 0x7f090aea;
+    public static final int m3_textfield_indicator_text_color                   = 0x7f090aeb;
+    public static final int m3_textfield_input_text_color                       = 0x7f090aec;
+    public static final int m3_textfield_label_color                            = 0x7f090aed;
+    public static final int m3_textfield_stroke_color                           = 0x7f090aee;
+    public static final int m3_timepicker_button_background_color               = 0x7f090aef;
+    public static final int m3_timepicker_button_ripple_color                     = 0x7f090af0;
+    public static final int m3_timepicker_button_text_color                        = 0x7f090af1;
+    public static final int m3_timepicker_clock_text_color                          = 0x7f090af2;
+    public static final int m3_timepicker_display_background_color                   = 0x7f090af3;
+    public static final int m3_timepicker_display_ripple_color                         = 0x7f090af4;
+    public static final int m3_timepicker_display_text_color                            = 0x7f090af5;
+    public static final int m3_timepicker_secondary_text_button_ripple_color            = 0x7f090af6;
+    public static final int m3_timepicker_secondary_text_button_text_color               = 0x7f090af7;
+    public static final int m3_timepicker_time_input_stroke_color                         = 0x7f090af8;
+    public static final int m3_tonal_button_ripple_color_selector                           = 0x7f090af9;
+    public static final int material_blue_grey_800                                             = 0x7f090afa;
+    public static final int material_blue_grey_900                                             = 0x7f090afb;
+    public static final int material_blue_grey_950                                             = 0x7f090afc;
+    public static final int material_cursor_color                                              = 0x7f090afd;
+    public static final int material_deep_teal_200                                              = 0x7f090afe;
+    public static final int material_deep_teal_500                                              = 0x7f090aff;
+    public static final int material_divider_color                                               = 0x7f090b00;
+    /**
+     * Dark and light error colours interleave by name rather than by theme. The dark entries come
+     * first because "dark" sorts before "light".
+     */
+    public static final int material_dynamic_color_dark_error                                   = 0x7f090b01;
+    public static final int material_dynamic_color_dark_error_container                          = 0x7f090b02;
+    public static final int material_dynamic_color_dark_on_error                                = 0x7f090b03;
+    public static final int material_dynamic_color_dark_on_error_container                       = 0x7f090b04;
+    public static final int material_dynamic_color_light_error                                  = 0x7f090b05;
+    public static final int material_dynamic_color_light_error_container                       = 0x7f090b06;
+    public static final int material_dynamic_color_light_on_error                               = 0x7f090b07;
+    public static final int material_dynamic_color_light_on_error_container                     = 0x7f090b08;
+    public static final int material_dynamic_neutral0                                            = 0x7f090b09;
+    public static final int material_dynamic_neutral10                                           = 0x7f090b0a;
+    /**
+     * Names sort as text, not by number, so neutral100 (0x7f090b0b) lands between neutral10
+     * (0x7f090b0a) and neutral20 (0x7f090b0c). The same pattern repeats in every tonal run below.
+     * The suffix number cannot be turned into an offset from the run's first ID.
+     */
+    public static final int material_dynamic_neutral100                                         = 0x7f090b0b;
+    public static final int material_dynamic_neutral20                                           = 0x7f090b0c;
+    public static final int material_dynamic_neutral30                                          = 0x7f090b0d;
+    public static final int material_dynamic_neutral40                                          = 0x7f090b0e;
+    public static final int material_dynamic_neutral50                                          = 0x7f090b0f;
+    public static final int material_dynamic_neutral60                                          = 0x7f090b10;
+    public static final int material_dynamic_neutral70                                          = 0x7f090b11;
+    public static final int material_dynamic_neutral80                                          = 0x7f090b12;
+    public static final int material_dynamic_neutral90                                          = 0x7f090b13;
+    public static final int material_dynamic_neutral95                                          = 0x7f090b14;
+    public static final int material_dynamic_neutral99                                          = 0x7f090b15;
+    public static final int material_dynamic_neutral_variant0                                    = 0x7f090b16;
+    public static final int material_dynamic_neutral_variant10                                   = 0x7f090b17;
+    public static final int material_dynamic_neutral_variant100                                  = 0x7f090b18;
+    public static final int material_dynamic_neutral_variant20                                   = 0x7f090b19;
+    public static final int material_dynamic_neutral_variant30                                   = 0x7f090b1a;
+    public static final int material_dynamic_neutral_variant40                                   = 0x7f090b1b;
+    public static final int material_dynamic_neutral_variant50                                   = 0x7f090b1c;
+    public static final int material_dynamic_neutral_variant60                                   = 0x7f090b1d;
+    public static final int material_dynamic_neutral_variant70                                   = 0x7f090b1e;
+    public static final int material_dynamic_neutral_variant80                                   = 0x7f090b1f;
+    public static final int material_dynamic_neutral_variant90                                   = 0x7f090b20;
+    public static final int material_dynamic_neutral_variant95                                   = 0x7f090b21;
+    public static final int material_dynamic_neutral_variant99                                   = 0x7f090b22;
+    /**
+     * Each tonal run has the same thirteen suffixes in the same text order. That is why primary0
+     * at 0x7f090b23 is exactly 13 entries after neutral_variant0 at 0x7f090b16.
+     */
+    public static final int material_dynamic_primary0                                               = 0x7f090b23;
+    public static final int material_dynamic_primary10                                              = 0x7f090b24;
+    public static final int material_dynamic_primary100                                             = 0x7f090b25;
+    public static final int material_dynamic_primary20                                              = 0x7f090b26;
+    public static final int material_dynamic_primary30                                             = 0x7f090b27;
+    public static final int material_dynamic_primary40                                             = 0x7f090b28;
+    public static final int material_dynamic_primary50                                             = 0x7f090b29;
+    public static final int material_dynamic_primary60                                             = 0x7f090b2a;
+    public static final int material_dynamic_primary70                                             = 0x7f090b2b;
+    public static final int material_dynamic_primary80                                             = 0x7f090b2c;
+    public static final int material_dynamic_primary90                                             = 0x7f090b2d;
+    public static final int material_dynamic_primary95                                             = 0x7f090b2e;
+    public static final int material_dynamic_primary99                                             = 0x7f090b2f;
+    public static final int material_dynamic_secondary0                                            = 0x7f090b30;
+    public static final int material_dynamic_secondary10                                           = 0x7f090b31;
+    public static final int material_dynamic_secondary100                                          = 0x7f090b32;
+    public static final int material_dynamic_secondary20                                           = 0x7f090b33;
+    public static final int material_dynamic_secondary30                                           = 0x7f090b34;
+    public static final int material_dynamic_secondary40                                           = 0x7f090b35;
+    public static final int material_dynamic_secondary50                                           = 0x7f090b36;
+    public static final int material_dynamic_secondary60                                           = 0x7f090b37;
+    public static final int material_dynamic_secondary70                                           = 0x7f090b38;
+    public static final int material_dynamic_secondary80                                           = 0x7f090b39;
+    public static final int material_dynamic_secondary90                                           = 0x7f090b3a;
+    public static final int material_dynamic_secondary95                                           = 0x7f090b3b;
+    public static final int material_dynamic_secondary99                                           = 0x7f090b3c;
+    public static final int material_dynamic_tertiary0                                             = 0x7f090b3d;
+    public static final int material_dynamic_tertiary10                                            = 0x7f090b3e;
+    public static final int material_dynamic_tertiary100                                            = 0x7f090b3f;
+    public static final int material_dynamic_tertiary20                                            = 0x7f090b40;
+    public static final int material_dynamic_tertiary30                                            = 0x7f090b41;
+    public static final int material_dynamic_tertiary40                                            = 0x7f090b42;
+    public static final int material_dynamic_tertiary50                                            = 0x7f090b43;
+    public static final int material_dynamic_tertiary60                                            = 0x7f090b44;
+    public static final int material_dynamic_tertiary70                                            = 0x7f090b45;
+    public static final int material_dynamic_tertiary80                                            = 0x7f090b46;
+    public static final int material_dynamic_tertiary90                                            = 0x7f090b47;
+    public static final int material_dynamic_tertiary95                                            = 0x7f090b48;
+    public static final int material_dynamic_tertiary99                                            = 0x7f090b49;
+    public static final int material_grey_100                                                       = 0x7f090b4a;
+    public static final int material_grey_300                                                       = 0x7f090b4b;
+    /**
+     * grey_50 sorts after grey_300 and before grey_600, because the names compare digit by digit.
+     */
+    public static final int material_grey_50                                                        = 0x7f090b4c;
+    public static final int material_grey_600                                                       = 0x7f090b4d;
+    public static final int material_grey_800                                                       = 0x7f090b4e;
+    public static final int material_grey_850                                                       = 0x7f090b4f;
+    public static final int material_grey_900                                                       = 0x7f090b50;
+    public static final int material_harmonized_color_error                                          = 0x7f090b51;
+    public static final int material_harmonized_color_error_container                                = 0x7f090b52;
+    public static final int material_harmonized_color_on_error                                       = 0x7f090b53;
+    public static final int material_harmonized_color_on_error_container                             = 0x7f090b54;
+    public static final int material_on_background_disabled                                           = 0x7f090b55;
+    public static final int material_on_background_emphasis_high_type                                 = 0x7f090b56;
+    public static final int material_on_background_emphasis_medium                                     = 0x7f090b57;
+    public static final int material_on_primary_disabled                                                 = 0x7f090b58;
+    public static final int material_on_primary_emphasis_high_type                                       = 0x7f090b59;
+    public static final int material_on_primary_emphasis_medium                                          = 0x7f090b5a;
+    public static final int material_on_surface_disabled                                                  = 0x7f090b5b;
+    public static final int material_on_surface_emphasis_high_type                                          = 0x7f090b5c;
+    public static final int material_on_surface_emphasis_medium                                             = 0x7f090b5d;
+    public static final int material_on_surface_stroke                                                       = 0x7f090b5e;
+    /**
+     * The double underscore sorts before "color" because '_' comes before 'c' in character order.
+     * These two fields therefore precede every material_personalized_color_ field.
+     */
+    public static final int material_personalized__highlighted_text                                           = 0x7f090b5f;
+    public static final int material_personalized__highlighted_text_inverse                                   = 0x7f090b60;
+    public static final int material_personalized_color_background                                           = 0x7f090b61;
+    public static final int material_personalized_color_control_activated                                    = 0x7f090b62;
+    public static final int material_personalized_color_control_highlight                                     = 0x7f090b63;
+    public static final int material_personalized_color_control_normal                                        = 0x7f090b64;
+    public static final int material_personalized_color_error                                                  = 0x7f090b65;
+    public static final int material_personalized_color_error_container                                        = 0x7f090b66;
+    public static final int material_personalized_color_on_background                                          = 0x7f090b67;
+    public static final int material_personalized_color_on_error                                                = 0x7f090b68;
+    public static final int material_personalized_color_on_error_container                                      = 0x7f090b69;
+    public static final int material_personalized_color_on_primary                                               = 0x7f090b6a;
+    public static final int material_personalized_color_on_primary_container                                    = 0x7f090b6b;
+    public static final int material_personalized_color_on_secondary                                             = 0x7f090b6c;
+    public static final int material_personalized_color_on_secondary_container                                   = 0x7f090b6d;
+    public static final int material_personalized_color_on_surface                                                = 0x7f090b6e;
+    public static final int material_personalized_color_on_surface_inverse                                         = 0x7f090b6f;
+    public static final int material_personalized_color_on_surface_variant                                         = 0x7f090b70;
+    public static final int material_personalized_color_on_tertiary                                                 = 0x7f090b71;
+    public static final int material_personalized_color_on_tertiary_container                                     = 0x7f090b72;
+    public static final int material_personalized_color_outline                                                       = 0x7f090b73;
+    public static final int material_personalized_color_outline_variant                                               = 0x7f090b74;
+    public static final int material_personalized_color_primary                                                        = 0x7f090b75;
+    public static final int material_personalized_color_primary_container                                              = 0x7f090b76;
+    public static final int material_personalized_color_primary_inverse                                               = 0x7f090b77;
+    public static final int material_personalized_color_primary_text                                                  = 0x7f090b78;
+    public static final int material_personalized_color_primary_text_inverse                                         = 0x7f090b79;
+    public static final int material_personalized_color_secondary                                                    = 0x7f090b7a;
+    public static final int material_personalized_color_secondary_container                                        = 0x7f090b7b;
+    public static final int material_personalized_color_secondary_text                                                  = 0x7f090b7c;
+    public static final int material_personalized_color_secondary_text_inverse                                         = 0x7f090b7d;
+    public static final int material_personalized_color_surface                                                           = 0x7f090b7e;
+    public static final int material_personalized_color_surface_bright                                                   = 0x7f090b7f;
+    public static final int material_personalized_color_surface_container                                                  = 0x7f090b80;
+    public static final int material_personalized_color_surface_container_high                                          = 0x7f090b81;
+    public static final int material_personalized_color_surface_container_highest                                       = 0x7f090b82;
+    public static final int material_personalized_color_surface_container_low                                           = 0x7f090b83;
+    public static final int material_personalized_color_surface_container_lowest                                         = 0x7f090b84;
+    public static final int material_personalized_color_surface_dim                                                        = 0x7f090b85;
+    public static final int material_personalized_color_surface_inverse                                                      = 0x7f090b86;
+    public static final int material_personalized_color_surface_variant                                                      = 0x7f090b87;
+    public static final int material_personalized_color_tertiary                                                              = 0x7f090b88;
+    public static final int material_personalized_color_tertiary_container                                                    = 0x7f090b89;
+    /**
+     * The text and hint names below sort after "tertiary" and before "hint", so they are not
+     * grouped with the primary_text and secondary_text fields earlier in this block.
+     */
+    public static final int material_personalized_color_text_hint_foreground_inverse                                            = 0x7f090b8a;
+    public static final int material_personalized_color_text_primary_inverse                                                       = 0x7f090b8b;
+    public static final int material_personalized_color_text_primary_inverse_disable_only                                         = 0x7f090b8c;
+    public static final int material_personalized_color_text_secondary_and_tertiary_inverse                                      = 0x7f090b8d;
+    public static final int material_personalized_color_text_secondary_and_tertiary_inverse_disabled                                = 0x7f090b8e;
+    public static final int material_personalized_hint_foreground                                                                   = 0x7f090b8f;
+    public static final int material_personalized_hint_foreground_inverse                                                            = 0x7f090b90;
+    public static final int material_personalized_primary_inverse_text_disable_only                                                     = 0x7f090b91;
+    public static final int material_personalized_primary_text_disable_only                                                              = 0x7f090b92;
+    public static final int material_slider_active_tick_marks_color                                                                       = 0x7f090b93;
+    public static final int material_slider_active_track_color                                                                              = 0x7f090b94;
+    public static final int material_slider_halo_color                                                                                         = 0x7f090b95;
+    public static final int material_slider_inactive_tick_marks_color                                                                          = 0x7f090b96;
+    public static final int material_slider_inactive_track_color                                                                                = 0x7f090b97;
+    public static final int material_slider_thumb_color                                                                                          = 0x7f090b98;
+    public static final int material_timepicker_button_background                                                                                  = 0x7f090b99;
+    public static final int material_timepicker_button_stroke                                                                                     = 0x7f090b9a;
+    public static final int material_timepicker_clock_text_color                                                                                   = 0x7f090b9b;
+    public static final int material_timepicker_clockface                                                                                            = 0x7f090b9c;
+    public static final int material_timepicker_modebutton_tint = 0x7f090b9d;
+    /**
+     * Use this name exactly as it stands. Its digits are part of the resource name, and renaming
+     * it changes both the field and the resource it refers to.
+     */
+    public static final int mba_26c05d = 0x7f090b9e;
+    /**
+     * The suffixes 8c and d9 are part of the names. Nothing in this class ties them to the colour
+     * values.
+     */
+    public static final int mba_recovery_gray_8c = 0x7f090b9f;
+    public static final int mba_recovery_gray_d9 = 0x7f090ba0;
+    public static final int mba_transparent = 0x7f090ba1;
+    public static final int mba_white = 0x7f090ba2;
+    /**
+     * Each _night field comes directly after its base field only because the names sort that way.
+     * Code must not get a night ID by adding 1 to the base ID.
+     */
+    public static final int media_atlas_ad_download_bg_color = 0x7f090ba4;
+    public static final int media_atlas_ad_download_bg_color_night = 0x7f090ba5;
+    public static final int media_atlas_ad_download_text_color = 0x7f090ba6;
+    public static final int media_atlas_ad_download_text_color_night = 0x7f090ba7;
+    /**
+     * The reserved colours and media_atlas_ad_text_color have no _night counterpart here. Code
+     * that looks up a night variant by name will not find one for them.
+     */
+    public static final int media_atlas_ad_reserved_bg_color = 0x7f090ba8;
+    public static final int media_atlas_ad_reserved_button_bg_color = 0x7f090ba9;
+    public static final int media_atlas_ad_reserved_text_color = 0x7f090baa;
+    public static final int media_atlas_ad_text_color = 0x7f090bab;
+    public static final int media_atlas_bg_color = 0x7f090bac;
+    public static final int media_atlas_desc_text_color = 0x7f090bad;
+    public static final int media_atlas_desc_text_color_night = 0x7f090bae;
+    /**
+     * The _night pattern resumes here for opacity_black, item_color and privacy_text_color. Each
+     * night ID is again one more than its base only because of name order.
+     */
+    public static final int media_atlas_half_opacity_black = 0x7f090baf;
+    public static final int media_atlas_half_opacity_black_night = 0x7f090bb0;
+    public static final int media_atlas_item_color = 0x7f090bb1;
+    public static final int media_atlas_item_color_night = 0x7f090bb2;
+    public static final int media_atlas_privacy_text_color = 0x7f090bb3;
+    public static final int media_atlas_privacy_text_color_night = 0x7f090bb4;
+    /**
+     * The numbering continues from the media_atlas entries with no field in between. Code should
+     * still not assume the last media_atlas ID plus 1 is the first mtrl ID.
+     */
+    public static final int mtrl_btn_bg_color_selector = 0x7f090bd0;
+    public static final int mtrl_btn_ripple_color = 0x7f090bd1;
+    public static final int mtrl_btn_stroke_color_selector = 0x7f090bd2;
+    public static final int mtrl_btn_text_btn_bg_color_selector = 0x7f090bd3;
+    public static final int mtrl_btn_text_btn_ripple_color = 0x7f090bd4;
+    public static final int mtrl_btn_text_color_disabled = 0x7f090bd5;
+    public static final int mtrl_btn_text_color_selector = 0x7f090bd6;
+    public static final int mtrl_btn_transparent_bg_color = 0x7f090bd7;
+    public static final int mtrl_calendar_item_stroke_color = 0x7f090bd8;
+    public static final int mtrl_calendar_selected_range = 0x7f090bd9;
+    public static final int mtrl_card_view_foreground = 0x7f090bda;
+    public static final int mtrl_card_view_ripple = 0x7f090bdb;
+    public static final int mtrl_chip_background_color = 0x7f090bdc;
+    public static final int mtrl_chip_close_icon_tint = 0x7f090bdd;
+    public static final int mtrl_chip_surface_color = 0x7f090bde;
+    public static final int mtrl_chip_text_color = 0x7f090bdf;
+    /**
+     * choice_chip sorts after chip_text_color because "chip_" comes before "choice" at the second
+     * character.
+     */
+    public static final int mtrl_choice_chip_background_color = 0x7f090be0;
+    public static final int mtrl_choice_chip_ripple_color = 0x7f090be1;
+    public static final int mtrl_choice_chip_text_color = 0x7f090be2;
+    public static final int mtrl_error = 0x7f090be3;
+    public static final int mtrl_fab_bg_color_selector = 0x7f090be4;
+    public static final int mtrl_fab_icon_text_color_selector = 0x7f090be5;
+    public static final int mtrl_fab_ripple_color = 0x7f090be6;
+    public static final int mtrl_filled_background_color = 0x7f090be7;
+    public static final int mtrl_filled_icon_tint = 0x7f090be8;
+    public static final int mtrl_filled_stroke_color = 0x7f090be9;
+    public static final int mtrl_indicator_text_color = 0x7f090bea;
+    /**
+     * The colored navigation bar names sort before the plain ones, because "colored" sorts before
+     * "item" and "ripple".
+     */
+    public static final int mtrl_navigation_bar_colored_item_tint = 0x7f090beb;
+    public static final int mtrl_navigation_bar_colored_ripple_color = 0x7f090bec;
+    public static final int mtrl_navigation_bar_item_tint = 0x7f090bed;
+    public static final int mtrl_navigation_bar_ripple_color = 0x7f090bee;
+    public static final int mtrl_navigation_item_background_color = 0x7f090bef;
+    public static final int mtrl_navigation_item_icon_tint = 0x7f090bf0;
+    public static final int mtrl_navigation_item_text_color = 0x7f090bf1;
+    public static final int mtrl_on_primary_text_btn_text_color_selector = 0x7f090bf2;
+    public static final int mtrl_on_surface_ripple_color = 0x7f090bf3;
+    public static final int mtrl_outlined_icon_tint = 0x7f090bf4;
+}

@@ -1,0 +1,45 @@
+package com.heytap.pictorial.ad._api
+
+import android.os.IBinder
+import com.alibaba.android.arouter.facade.template.IProvider
+import com.heytap.pictorial.ReadyGate
+import com.heytap.pictorial.ad._pojo.AdTrackBean
+import com.heytap.pictorial.core.bean.BasePictorialData
+import com.heytap.pictorial.stats.TrackUrlBuilder
+
+interface IAdTrackReportManager : IProvider {
+    /**
+     * onFailed defaults to null, so failures are silent unless a callback is passed.
+     */
+    fun report(cacheData: AdTrackBean, onFailed: ((Throwable) -> Unit)? = null)
+
+    fun reportCacheIfNeed()
+
+    fun reportClickTrack(
+        click: List<String>,
+        eventId: TrackUrlBuilder.AdTrackParams,
+        trackClick: Int?,
+        item: BasePictorialData?
+    )
+
+    fun getRemoteServiceName(): String
+
+    fun getRemoteService(): IBinder
+
+    companion object {
+
+        fun getService(): IAdTrackReportManager? {
+            return defaultService
+        }
+
+        /**
+         * Resolved once on first access and cached. ReadyGate.awaitInstance() runs first, so the
+         * first call may wait. A null result from the cast is also cached.
+         */
+        private val defaultService: IAdTrackReportManager? by lazy {
+            ReadyGate.awaitInstance()
+                .build("/ad/track").navigation() as? IAdTrackReportManager
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.heytap.pictorial.api.app
+
+import com.alibaba.android.arouter.facade.template.IProvider
+
+/**
+ * Service contract for closing the app.
+ */
+interface AppService : IProvider {
+    fun exitApp()
+}

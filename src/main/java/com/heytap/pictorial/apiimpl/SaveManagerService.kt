@@ -1,0 +1,58 @@
+package com.heytap.pictorial.apiimpl
+
+import android.content.Context
+import android.graphics.Bitmap
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.heytap.pictorial.api.savefile.ISaveVideoService
+import com.heytap.pictorial.core.bean.BasePictorialData
+import com.heytap.pictorial.core.bean.SaveTask
+import com.heytap.pictorial.data.VideoSaveManager
+import io.reactivex.y_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.rx2.asScheduler
+
+@Route(path = "/service/downloadvideo")
+class SaveManagerService : ISaveVideoService {
+
+    override fun init(context: Context?) {
+    }
+
+    /**
+     * Runs the save off the caller's thread on the coroutine IO dispatcher wrapped as an Rx
+     * scheduler; this returns at once and the result arrives only through callback, which may be
+     * null.
+     */
+    override fun saveVideo(
+        context: Context,
+        data: BasePictorialData,
+        mediaIconBitmap: Bitmap?,
+        path: String,
+        mobileNetwork: Boolean,
+        isShowToast: Boolean,
+        callback: ((task: SaveTask, success: Boolean) -> Unit)?
+    ) {
+        y_2.q {
+            VideoSaveManager.saveVideo(
+                context,
+                data,
+                mediaIconBitmap,
+                path,
+                mobileNetwork,
+                isShowToast,
+                callback
+            )
+
+        }.C(Dispatchers.IO.asScheduler()).x()
+    }
+
+    /**
+     * Returns null when no save task is recorded for imageId.
+     */
+    override fun getTask(imageId: String): SaveTask? {
+        return VideoSaveManager.getSaveTask(imageId)
+    }
+
+    override fun cancelSaveTask(data: BasePictorialData) {
+        VideoSaveManager.cancelSaveTask(data)
+    }
+}

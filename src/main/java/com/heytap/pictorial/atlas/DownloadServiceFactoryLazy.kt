@@ -1,0 +1,11 @@
+package com.heytap.pictorial.atlas
+
+import com.heytap.pictorial.mainapp._api.IAdDownloadServiceFactory
+import com.heytap.pictorial.PictorialRouter
+
+/**
+ * Looked up by interface class on first access only; later reads reuse the same instance.
+ */
+internal val downloadServiceFactoryLazy = lazy {
+    PictorialRouter.getInstance().navigation(IAdDownloadServiceFactory::class.java)
+}

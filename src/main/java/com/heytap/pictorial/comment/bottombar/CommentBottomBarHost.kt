@@ -1,0 +1,8 @@
+package com.heytap.pictorial.comment.bottombar
+
+/**
+ * Implements both marker interfaces, which declare no members.
+ */
+class CommentBottomBarHost : CommentSendCallback, CommentActionMarker {
+    companion object
+}

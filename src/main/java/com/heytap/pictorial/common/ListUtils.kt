@@ -1,0 +1,24 @@
+package com.heytap.pictorial.common
+
+fun <T> MutableList<T>.removeFirstOrNull(): T? {
+    if (isEmpty()) {
+        return null
+    }
+    return removeAt(0)
+}
+
+fun <T> MutableList<T>.removeLastOrNull(): T? {
+    if (isEmpty()) {
+        return null
+    }
+    return removeAt(lastIndex)
+}
+
+fun <T> Iterable<T>.reversedList(): List<T> {
+    // Single-element and empty collections are copied as-is since reversing would not change them.
+    return if (this is Collection && size <= 1) {
+        toList()
+    } else {
+        toMutableList().apply { reverse() }
+    }
+}

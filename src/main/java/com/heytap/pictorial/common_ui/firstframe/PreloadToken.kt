@@ -1,0 +1,3 @@
+package com.heytap.pictorial.common_ui.firstframe
+
+interface PreloadToken

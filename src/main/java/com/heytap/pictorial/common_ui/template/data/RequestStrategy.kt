@@ -1,0 +1,26 @@
+package com.heytap.pictorial.common_ui.template.data
+
+/**
+ * 请求策略配置类
+ */
+data class RequestStrategy(
+    /**
+     * 失败时是否继续执行其他请求
+     */
+    val continueOnFailure: Boolean = true,
+    
+    /**
+     * 是否收集所有结果
+     */
+    val collectResults: Boolean = true,
+    
+    /**
+     * 单个请求超时时间
+     */
+    val timeoutPerRequest: Long = 0,
+    
+    /**
+     * 整体超时时间
+     */
+    val overallTimeout: Long = 0
+)

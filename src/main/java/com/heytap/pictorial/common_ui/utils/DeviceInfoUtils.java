@@ -1,0 +1,48 @@
+package com.heytap.pictorial.common_ui.utils;
+
+import android.content.Context;
+
+import androidx.annotation.WorkerThread;
+
+import com.heytap.browser.tools.util.DeviceIdUtils;
+import com.heytap.browser.tools.util.HeytapIdUtil;
+import com.heytap.pictorial.ReadyGate;
+import com.heytap.pictorial.login._api.ILoginService;
+import com.heytap.pictorial.utils.Base64Util;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ * Desc : 设备信息类
+ */
+public class DeviceInfoUtils {
+
+    public static Long getBuuid() {
+        return ((ILoginService) ReadyGate.awaitInstance()
+                .build("/login/service")
+                .navigation()).getBUUID();
+    }
+
+    public static String getDeviceId(Context context) {
+        return DeviceIdUtils.getEncryptedDeviceId(context);
+    }
+
+    public static String getDeviceSerial(Context context) {
+        return DeviceIdUtils.getDeviceId(context);
+    }
+
+    @WorkerThread
+    public static String getHardwareId(Context context) {
+        // Blocking call, so it is marked for worker threads.
+        return HeytapIdUtil.getOpenIdAsync(context, 2);
+    }
+
+    public static String encodeBase64(String data) {
+        try {
+            // On encoding failure the input is returned unchanged.
+            data = Base64Util.encodeToString(data.getBytes("UTF-8"), 2);
+        } catch (UnsupportedEncodingException ignored) {
+        }
+        return data;
+    }
+}

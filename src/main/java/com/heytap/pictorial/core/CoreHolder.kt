@@ -1,0 +1,94 @@
+package com.heytap.pictorial.core
+
+import android.net.Uri
+import android.os.IBinder
+import app.config4.AppInfo2
+import app.mirror2.MirrorParams
+import com.heytap.pictorial.application.BaseApplication
+import com.heytap.pictorial.core.bean.BasePictorialData
+import com.heytap.pictorial.core.bean.OpStubInfo
+import com.heytap.pictorial.stats.StatReporter2
+
+/**
+ * Holds the process-wide hooks the core needs from its host. init must run before any property or
+ * getter here is used, or the lateinit access throws.
+ */
+object CoreHolder {
+
+    lateinit var outer: CoreOuter2
+    lateinit var aidlOuter: AidlProvider
+    lateinit var stator: StatReporter2
+
+    fun init(outer: CoreOuter2, aidl: AidlProvider) {
+        CoreHolder.outer = outer
+        CoreHolder.aidlOuter = aidl
+        // stator is taken from outer once at init, so a later change in what outer.getStator
+        // returns is not picked up.
+        CoreHolder.stator = outer.getStator()
+    }
+
+    fun getApplication(): BaseApplication {
+        return BaseApplication.getInstance()
+    }
+
+    fun getAppInfo2(): AppInfo2 {
+        return outer.getAppInfo()
+    }
+
+    fun getConfig(): IntValueProvider {
+        return outer.getSettings()
+    }
+
+    interface AidlProvider {
+
+        fun getBinder(simpleName: String):IBinder?
+
+    }
+
+    fun isAllNetwork(): Boolean {
+        // Only the exact string "all_network" counts; any other or missing setting gives false.
+        return CoreSharedPrefs.getInstance().getSyncSetting() == "all_network"
+    }
+
+
+    interface CoreOuter2 {
+        fun getStatus(): Int
+        fun release()
+        fun reset()
+        fun getAppId(): String
+        fun getPriority(): Int
+        fun getImageUri(): Uri
+        fun getContentUri(): Uri
+        fun getToken(): String?
+        fun getChannel(): String
+        fun getLimit(): Int
+        fun getSessionId(): String
+        fun getVersionCode(): Int
+        fun setModule(moduleId: Int)
+        fun getGroupIds(): List<String>
+        fun isWifiOnly(): Boolean
+        fun setWifiOnly(value: Boolean)
+        fun getDefaultResoures(): List<Int>
+        fun getCount(): Int
+        fun getMaxCount(): Int
+        fun getAppInfo(): AppInfo2
+        fun getStator(): StatReporter2
+        fun getSettings(): IntValueProvider
+        fun markImageShown(imageId: String)
+        fun writeSp(name: String, key: String, value: Any)
+        fun saveDatas(
+            datas: List<List<BasePictorialData>>
+        )
+        fun saveOpStub(info: OpStubInfo?)
+        /**
+         * Unlike UiSpManager.read, this may return null, so callers have to supply their own
+         * fallback.
+         */
+        fun <T> readSp(name: String, key: String, defaultValue: T): T?
+        fun removeIds(ids: List<String>)
+        fun request(params: MirrorParams, isSync: Boolean)
+        fun deleteDataByGroupId(ids: List<String>)
+        fun onGroupsDeleted(groupIds: List<String>)
+    }
+
+}

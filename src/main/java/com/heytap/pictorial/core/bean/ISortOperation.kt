@@ -1,0 +1,21 @@
+package com.heytap.pictorial.core.bean
+
+/**
+ * 运营相关的数据
+ */
+interface ISortOperation {
+    val sortIndex: OperationSortIndex
+
+    fun getShowPosition(positionInfo: OperationShowPositionInfo? = null): OperationShowPosition
+
+    fun getDataId(): String?
+
+    fun getGroupId(): String?
+
+    fun getObservableId(): String? = null
+
+    /**
+     * Higher values mean higher priority; see the defaults in ITitleBox.
+     */
+    val showPriority: Int
+}

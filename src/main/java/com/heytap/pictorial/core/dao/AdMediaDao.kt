@@ -1,0 +1,16 @@
+package com.heytap.pictorial.core.dao
+
+import androidx.room.Dao
+
+@Dao
+abstract class AdMediaDao : BaseMediaDao() {
+
+    /**
+     * Media table used by the inherited queries; it must match the Room entity table name.
+     */
+    override fun getTableName(): String {
+        return "ad_media"
+    }
+
+    companion object
+}

@@ -1,0 +1,15 @@
+package com.heytap.pictorial.core.dao
+
+import androidx.room.Dao
+
+@Dao
+abstract class FestivalWallpaperMediaDao: BaseMediaDao() {
+    /**
+     * Media table used by the inherited queries; it must match the Room entity table name.
+     */
+    override fun getTableName():String {
+        return "festival_wallpaper_media"
+    }
+
+    companion object
+}

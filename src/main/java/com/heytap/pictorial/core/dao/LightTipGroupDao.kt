@@ -1,0 +1,17 @@
+package com.heytap.pictorial.core.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+
+@Dao
+abstract class LightTipGroupDao : PicGroupBaseDao() {
+    companion object
+    override val groupTableName: String
+        get() = "light_tip_group"
+
+    /**
+     * No ORDER BY, so which ids fall within the size limit is up to SQLite.
+     */
+    @Query("select groupId from light_tip_group where createTime < :t limit :size")
+    abstract fun findGroupIdsCreatedBefore(t: Long, size: Int): List<String>
+}

@@ -1,0 +1,36 @@
+package com.heytap.pictorial.core.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import com.heytap.pictorial.core.db.entity.PicGroup
+import com.heytap.pictorial.core.db.entity.Pictorial
+
+@Dao
+abstract class PublicType16Dao: PublicDao() {
+
+    /**
+     * Appends the down type filter to the caller's clause; an empty clause would yield invalid SQL
+     * starting with "and".
+     */
+    override fun buildWhereClause(whereClause: String, whereArgs: Array<String>?):  Pair<String, Array<String>?>{
+        return Pair(
+            "$whereClause and downType = 16", whereArgs
+        )
+    }
+
+    @Query("select * from public_group where downType = 16")
+    abstract fun getGroups(): List<PicGroup>
+
+    @Query("select * from pic_public where downType = 16")
+    abstract fun getPictorials(): List<Pictorial>
+
+
+    /**
+     * Marks all rows of the group regardless of downType, so it also reaches other types sharing
+     * pic_public.
+     */
+    @Query("update pic_public set markDeleted = 1 where groupId = :groupId")
+    abstract fun markDeleted(groupId: String): Int
+
+    companion object
+}

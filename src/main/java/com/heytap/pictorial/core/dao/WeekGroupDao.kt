@@ -1,0 +1,16 @@
+package com.heytap.pictorial.core.dao
+
+import androidx.room.Dao
+
+@Dao
+abstract class WeekGroupDao : PicGroupBaseDao() {
+
+    /**
+     * Group table for the shared base queries; it must match the entity's declared table name.
+     */
+    override fun getGroupTableName(): String {
+        return "week_group"
+    }
+
+    companion object
+}

@@ -1,0 +1,23 @@
+package com.heytap.pictorial.core.dao.nonimm
+
+import androidx.room.Dao
+import androidx.room.Query
+
+import com.heytap.pictorial.core.dao.PicGroupBaseDao
+
+@Suppress("KotlinNullnessAnnotation")
+@Dao
+abstract class NonImmEveSlidePitGroupDao : PicGroupBaseDao() {
+    /**
+     * Table name used by the group queries inherited from PicGroupBaseDao.
+     */
+    override fun getGroupTableName() = "non_immersive_eve_slide_pit_group"
+
+    /**
+     * Returns at most size ids with createTime strictly before t, in no guaranteed order.
+     */
+    @Query("select groupId from non_immersive_eve_slide_pit_group where createTime < :t limit :size")
+    abstract fun queryEveSlidePitExpiredGroupIds(t: Long, size: Int): List<String>
+
+    companion object
+}

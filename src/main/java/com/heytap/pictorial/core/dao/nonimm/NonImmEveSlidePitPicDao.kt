@@ -1,0 +1,16 @@
+package com.heytap.pictorial.core.dao.nonimm
+
+import androidx.room.Dao
+
+import com.heytap.pictorial.core.dao.PictorialBaseDao
+
+@Suppress("KotlinNullnessAnnotation")
+@Dao
+abstract class NonImmEveSlidePitPicDao : PictorialBaseDao() {
+    /**
+     * Table name used by the queries inherited from PictorialBaseDao.
+     */
+    override fun getTableName() = "non_immersive_eve_slide_pit_pic"
+
+    companion object
+}

@@ -1,0 +1,24 @@
+package com.heytap.pictorial.core.db.entity.column
+
+import android.os.Parcelable
+
+import androidx.room.Entity
+import androidx.room.Index
+
+import com.heytap.pictorial.core.db.entity.Media
+
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * @Package      com.heytap.pictorial.core.db.entity.column
+ * @Description  栏目 media
+ */
+@Parcelize
+@Entity(
+    tableName = "column_media",
+    indices = [Index(value = ["mediaId"], unique = true)]
+)
+/**
+ * Parcelize generates the Parcelable code; the unique index on mediaId permits one row per media.
+ */
+class ColumnMediaEntity : Media(), Parcelable

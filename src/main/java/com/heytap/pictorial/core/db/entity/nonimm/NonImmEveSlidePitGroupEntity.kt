@@ -1,0 +1,15 @@
+package com.heytap.pictorial.core.db.entity.nonimm
+
+import androidx.room.Entity
+import androidx.room.Index
+
+import com.heytap.pictorial.core.db.entity.PicGroup
+
+/**
+ * Group rows are unique by groupId; all columns are defined in PicGroup here.
+ */
+@Entity(
+    tableName = "non_immersive_eve_slide_pit_group",
+    indices = [Index(value = ["groupId"], unique = true)]
+)
+class NonImmEveSlidePitGroupEntity : PicGroup()

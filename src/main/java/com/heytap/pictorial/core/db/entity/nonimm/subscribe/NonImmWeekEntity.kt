@@ -1,0 +1,14 @@
+package com.heytap.pictorial.core.db.entity.nonimm.subscribe
+
+import androidx.room.Entity
+import androidx.room.Index
+
+import com.heytap.pictorial.core.db.entity.Pictorial
+
+/**
+ * 非沉浸式页面每周精选信息
+ */
+@Deprecated("不用直接用这个类, 使用Pictorial")
+@Entity(tableName = "non_immersive_week_pic",
+    indices = [(Index("imageId", "groupType", "pullScene", unique = true))])
+class NonImmWeekEntity : Pictorial()

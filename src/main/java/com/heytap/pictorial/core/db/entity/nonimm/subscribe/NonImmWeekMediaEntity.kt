@@ -1,0 +1,18 @@
+package com.heytap.pictorial.core.db.entity.nonimm.subscribe
+
+import android.os.Parcelable
+
+import androidx.room.Entity
+import androidx.room.Index
+
+import com.heytap.pictorial.core.db.entity.Media
+
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * 非沉浸式页面每周精选信息
+ */
+@Parcelize
+@Entity(tableName = "non_immersive_week_media",
+    indices = [(Index("mediaId", unique = true))])
+class NonImmWeekMediaEntity : Media(), Parcelable

@@ -1,0 +1,18 @@
+package com.heytap.pictorial.core.db.entity.pub
+
+import androidx.room.Entity
+import androidx.room.Index
+import com.heytap.pictorial.core.db.entity.Pictorial
+
+/**
+ *  公共站
+ */
+@Deprecated(message = "不用直接用这个类, 使用Pictorial")
+@Entity(tableName = "pic_public",
+    indices = [Index(value = ["imageId", "groupType", "pullScene"], unique = true)]
+)
+/**
+ * Table pic_public keys rows on imageId, groupType and pullScene together; one image may appear
+ * once per type and scene.
+ */
+class PublicPicEntity : Pictorial()

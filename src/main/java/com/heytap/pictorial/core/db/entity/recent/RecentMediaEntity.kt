@@ -1,0 +1,22 @@
+package com.heytap.pictorial.core.db.entity.recent
+
+import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.Index
+import com.heytap.pictorial.core.db.entity.Media
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * 动态媒体存储
+ */
+@Deprecated(message = "不要直接使用该类")
+@Parcelize
+@Entity(
+    tableName = "recent_media",
+    indices = [Index(value = ["mediaId"], unique = true)]
+)
+/**
+ * Table recent_media holds one row per mediaId, so a second row with that mediaId conflicts with
+ * the unique index.
+ */
+class RecentMediaEntity : Media(), Parcelable

@@ -1,0 +1,89 @@
+package com.heytap.pictorial.core.light.v10
+
+import com.heytap.pictorial.common.PictorialLog
+import com.heytap.pictorial.core.bean.BasePictorialData
+import com.heytap.pictorial.core.light.LightNode
+import com.heytap.pictorial.core.light.LightSource
+import com.heytap.pictorial.utils.FileUtils3
+
+class DoubleStreamSource(private val firstPriority: Int, private val secondPriority: Int) : LightSource {
+    /**
+     * Holds the current double-stream list; backupDataList keeps the previous one for
+     * resetLastCursorData.
+     */
+    private val lastCursorDataList = mutableListOf<BasePictorialData>()
+    private val backupDataList = mutableListOf<BasePictorialData>()
+
+    override fun getFirstPriority(): Int = firstPriority
+
+    override fun getSecondPriority(): Int = secondPriority
+
+    override fun hasData(): Boolean {
+        return lastCursorDataList.isNotEmpty()
+    }
+
+    override fun getTag(): String = TAG
+
+    override fun onAccept(data: BasePictorialData, pos: Int) {
+
+    }
+
+    override fun getItems(): List<BasePictorialData> = lastCursorDataList
+
+    override fun next(isMoveToNext: Boolean): LightNode? {
+        // This source never yields nodes through next; its data is read through
+        // createDoubleStreamList.
+        return null
+    }
+
+    /**
+     * 返回lastCursorData的副本；前4张中有avif格式的图片时，先重置lastCursorData
+     */
+    fun createDoubleStreamList(): List<BasePictorialData> {
+        PictorialLog.logInfo(TAG, "[createDoubleStreamList] lastCursorDataList: ${lastCursorDataList.size}")
+        // Copy taken before any reset, so callers never hold the live list.
+        val retList = lastCursorDataList.toMutableList()
+        for (i in lastCursorDataList.withIndex()) {
+            // Only the first four entries are checked for avif.
+            if (i.index in 0..3 && FileUtils3.isAvifFile(i.value.path)) {
+                PictorialLog.logError(TAG, "[createDoubleStreamList] has avif file, index: ${i.index}, data: ${i.value.toSimpleString()}")
+                // Reset appends the backup after the current items, so a reset here can keep the
+                // avif item in the list.
+                resetLastCursorData()
+                if (lastCursorDataList.isNotEmpty()) {
+                    // 创建新的lastCursorData，并且返回
+                    PictorialLog.logInfo(TAG, "[createDoubleStreamList] changed, lastCursorDataList: ${lastCursorDataList.size}")
+                    return lastCursorDataList.toMutableList()
+                }
+                // If the reset leaves nothing, the copy taken before the reset is returned.
+                break
+            }
+        }
+        return retList
+    }
+
+    fun replaceLastCursorData(list: List<BasePictorialData>) {
+        // Only one generation is backed up; the older backup is discarded.
+        backupDataList.clear()
+        backupDataList.addAll(lastCursorDataList)
+        lastCursorDataList.clear()
+        lastCursorDataList.addAll(list)
+    }
+
+    fun resetLastCursorData() {
+        // Merges current then backup into lastCursorDataList; duplicates are kept and the backup
+        // ends empty.
+        backupDataList.addAll(lastCursorDataList)
+        lastCursorDataList.clear()
+        PictorialLog.logInfo(TAG, "[resetLastCursorData] size: ${backupDataList.size}")
+        if (backupDataList.isNotEmpty()) {
+            lastCursorDataList.addAll(backupDataList)
+        }
+        backupDataList.clear()
+    }
+
+    companion object {
+        private const val TAG = "Source.DoubleStreamV10"
+
+    }
+}

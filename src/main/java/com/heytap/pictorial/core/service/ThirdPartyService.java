@@ -1,0 +1,71 @@
+package com.heytap.pictorial.core.service;
+
+import com.heytap.login.webservice.Login;
+import com.heytap.mvvm.webservice.Query.QueryParam;
+import com.heytap.pictorial.data.DraneMexUpdateInstantBean;
+import com.heytap.pictorial.network.domain.KKUA;
+
+import io.reactivex.p_2;
+
+import java.util.Map;
+
+import okhttp3.y_2;
+
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
+
+/**
+ * Calls to third-party and full URLs, flagged out of login and custom user-agent handling by these
+ * annotations.
+ */
+@Login(false)
+@KKUA(false)
+public interface ThirdPartyService {
+
+    /**
+     * Streaming keeps the body unbuffered, so the caller must read and close it.
+     */
+    @Streaming
+    @GET
+    Call<y_2> getFileStreaming(@Url String url);
+
+    @GET
+    p_2<String> getThirdPartyMonitoring(@Url String url);
+
+    @GET
+    p_2<Response<String>> getThirdPartyMonitoringWithCode(@Url String url);
+
+    /**
+     * Every map entry becomes a query parameter appended to policyUrl.
+     */
+    @GET
+    p_2<String> getPolicyUrl(@Url String policyUrl, @QueryMap Map<String, Object> keystoreEntry);
+
+    @GET
+    p_2<String> getStaticFileString(@Url String url);
+
+    /**
+     * Relative path, resolved against the base URL of the Retrofit instance.
+     */
+    @GET("/magazine/detailPage/preloading/convergedInfo")
+    p_2<String> getFusionFeedCache(@QueryMap QueryParam param,
+                                   @Header("x-kkbrowser-ua-v3") String userAgent);
+
+    @GET
+    Call<DraneMexUpdateInstantBean> updateInstant(@Header("User-Agent") String userAgent,
+                                                  @Url String url);
+
+    /**
+     * Only the response outcome matters; the body should still be closed.
+     */
+    @GET
+    Call<y_2> testNetworkIsConnected(@Url String url);
+
+    @GET("/magazine/userActivityCardReport")
+    p_2<String> reportUserCollectInfo(@QueryMap QueryParam param, @Header("x-kkbrowser-ua-v3") String userAgent);
+}

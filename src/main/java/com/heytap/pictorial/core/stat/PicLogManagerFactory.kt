@@ -1,0 +1,13 @@
+package com.heytap.pictorial.core.stat
+
+import pictorial.log.PicLogManager
+
+/**
+ * Each invoke builds a new PicLogManager, so callers never share one instance through this
+ * factory.
+ */
+internal object PicLogManagerFactory : () -> PicLogManager {
+    override fun invoke(): PicLogManager {
+        return PicLogManager()
+    }
+}

@@ -1,0 +1,140 @@
+package com.heytap.pictorial.core.vm
+
+import android.os.Bundle
+import android.os.RemoteException
+import com.heytap.pictorial.core.bean.BasePictorialData
+import com.heytap.pictorial.core.bean.BrightScreenText
+import com.heytap.pictorial.core.bean.GroupData
+import com.heytap.pictorial.core.bean.MediaData
+import com.heytap.pictorial.core.bean.UniqueGroupKey
+import com.heytap.pictorial.core.bean.UniqueImageKey
+
+/**
+ * 图片数据底层入口，具体数据源通过injectImpl注入
+ */
+object PictorialDataProxy {
+
+    /**
+     * 数据源
+     */
+    @JvmStatic
+    lateinit var impl: PictorialDataSource
+
+
+    /**
+     * Image keys are collected before any removal because getImagesOfGroup may no longer find them
+     * afterwards.
+     */
+    fun removeGroups(imageKeys: List<UniqueGroupKey>) {
+        if (imageKeys.isEmpty()) {
+            return
+        }
+
+        val idKeys = mutableSetOf<UniqueImageKey>()
+        imageKeys.forEach { group ->
+            impl.getImagesOfGroup(group).forEach {
+                idKeys += UniqueImageKey.createImageKey(it)
+            }
+        }
+
+        // getGroupData is called for its side effect on the group; the return value is ignored.
+        imageKeys.forEach { group ->
+            impl.getGroupData(group)
+        }
+
+        // A set is used so an image shared by several groups is removed only once.
+        idKeys.forEach {
+            impl.removeImage(it)
+        }
+    }
+
+    /**
+     * Removes each image first, then refreshes every distinct group that lost an image; keys with
+     * no stored image are skipped.
+     */
+    fun removeImages(imageKeys: List<UniqueImageKey>) {
+        if (imageKeys.isEmpty()) {
+            return
+        }
+        //完成收图片操作后，对图组做相应的更新操作
+        val groupKeys = mutableSetOf<UniqueGroupKey>()
+        imageKeys.forEach { imageKey ->
+            val data = impl.removeImage(imageKey)
+            if (data != null) {
+                groupKeys += UniqueGroupKey.createGroupKey(data)
+            }
+        }
+        groupKeys.forEach { group ->
+            impl.getGroupData(group)
+        }
+    }
+
+    /**
+     * Must be called before any other member is used, or impl throws because it is lateinit;
+     * isInitialized checks this.
+     */
+    fun injectImpl(impl: PictorialDataSource) {
+        PictorialDataProxy.impl = impl
+    }
+
+    fun isInitialized(): Boolean {
+        return this::impl.isInitialized
+    }
+
+    interface PictorialDataSource {
+        fun getMediaData(mediaId: String): MediaData?
+
+        @Deprecated("该方法特意不返回BasePictorialData，请优先使用参数为UniqueImageKey的方法")
+        fun getImagesByImageId(imageId: String): List<BasePictorialData>?
+
+        fun updateGroupTime(groupKey: UniqueGroupKey, time: Long)
+
+        fun getAllImages(): List<BasePictorialData>
+        fun getImageIds(): List<String>
+
+        fun getAllGroupIds(): List<String>
+
+        @Deprecated("该方法特意不返回GroupData，请优先使用参数为UniqueGroupKey的方法")
+        fun getGroupsByGroupId(groupId: String): List<GroupData>
+        fun insertImages(list: List<BasePictorialData>)
+
+        fun getImagesByCardType(cardType: Int): List<BasePictorialData>
+
+        fun getGroupIdOfImage(imageKey: UniqueImageKey): String?
+
+        fun getImagesOfGroup(groupKey: UniqueGroupKey): List<BasePictorialData>
+
+        fun getGroupInfo(groupKey: UniqueGroupKey): GroupData?
+
+        fun getGroupData(groupKey: UniqueGroupKey): GroupData?
+
+        fun setImageLiked(imageId: String, liked: Boolean): Boolean
+
+        fun setMediaFollowed(mediaId: String, followed: Boolean): Boolean
+
+        @Throws(RemoteException::class)
+        fun updateSubscribeColumnState(subscribeId: Long, subscribeState: Int)
+
+        fun removeRelatedGroups(relationGroupIds: List<String>)
+
+        fun getMusicCardImages(songListId: String, musicCardJson: String?): List<BasePictorialData>
+
+        fun updateLikeStates(list: List<Pair<String, Boolean>>)
+
+        fun getRelatedImages(relationGroupId: List<String>?): List<BasePictorialData>
+
+        fun getImagesByRelationGroups(relationGroupId: List<String>?): List<BasePictorialData>
+
+        fun getGroupImages(groupKey: UniqueGroupKey, queryDb: Boolean): List<BasePictorialData>
+
+        fun updateBrightScreenText(groupId: String, brightScreenText: BrightScreenText)
+
+        fun getImageInfo(imageKey: UniqueImageKey): BasePictorialData?
+        fun getImageBundle(imageKey: UniqueImageKey): Bundle
+
+        /**
+         * Returns the removed data, or null when nothing was stored under the key.
+         */
+        fun removeImage(imageKey: UniqueImageKey): BasePictorialData?
+    }
+}

@@ -1,0 +1,16 @@
+package com.heytap.pictorial.core.vm
+
+import com.heytap.pictorial.core.data.PageData
+import io.reactivex.y_2
+
+interface PictorialUpdateProvider {
+    /**
+     * 提供PageData读取能力
+     */
+    val dataSource: PageData
+
+    /**
+     * The returned stream emits the result of the update task.
+     */
+    fun submitUpdateTask(updateTask: PictorialCoreViewModel.UpdateTask): y_2<Boolean>
+}

@@ -1,0 +1,10 @@
+package com.heytap.pictorial.core.vm
+
+import com.heytap.pictorial.core.bean.BasePictorialData
+
+internal class WallpaperFrequencyFunction1(private val controller: LightExposeControllerV9) : (Int, Boolean) -> List<BasePictorialData> {
+    /**
+     * Forwards both arguments unchanged to the controller's getNormalData and returns its list.
+     */
+    override operator fun invoke(first: Int, second: Boolean): List<BasePictorialData> = controller.getNormalData(first, second)
+}

@@ -1,0 +1,18 @@
+package com.heytap.pictorial.core.vm.queue
+
+import io.reactivex.y_2
+
+/**
+ * The block runs first and result is read only after it, so the result reflects every edit the
+ * block made.
+ */
+internal fun <T : EditResultProvider> T.runAsync(block: (T) -> Unit) =
+    y_2.q { runAsyncBlock(block, this) }
+
+private fun <T : EditResultProvider> runAsyncBlock(
+    block: (T) -> Unit,
+    runAsync: T
+): EditResult {
+    block(runAsync)
+    return runAsync.result
+}

@@ -1,0 +1,135 @@
+package com.heytap.pictorial.cyvirix.search.ui
+
+import android.annotation.SuppressLint
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.view.View
+import com.heytap.pictorial.common.PictorialLog
+import com.heytap.pictorial.cyvirix.search.base.BaseSearchAtlasFragment
+import com.heytap.pictorial.utils.NetWorkController
+
+class SearchAtlasResultFragment : BaseSearchAtlasFragment() {
+    override fun stopRefresh() {
+        super.stopRefresh()
+        pageName = ""
+    }
+
+    override fun loadData(isClear: Boolean) {
+        binding?.searchAtlasSwipeRefresh?.apply {
+            if (!isRefreshing) {
+                showEmpty()
+            }
+        }
+        // With no query set, nothing is requested. stopRefresh clears pageName, so loads stop
+        // after a refresh is stopped.
+        if (TextUtils.isEmpty(pageName)) {
+            PictorialLog.logInfo(tagName, "mSearchKey has no content")
+            return
+        }
+        // Paging stops once the server reports no next page, but only when some results are
+        // already shown.
+        if (!isClear && !hasMoreData && imageSets.size > 0) {
+            PictorialLog.logInfo("SearchAtlasResultFragment", "server has no content")
+            return
+        }
+        // A cleared load restarts from cursor 0. The old list is emptied only when the next result
+        // arrives, so it stays on screen until then.
+        if (isClear) {
+            isPendingRefresh = true
+            atlasId = 0
+            hasMoreData = true
+        }
+        isLoading = true
+        // The request is delayed 500 ms on the main looper. pageName and atlasId are read when it
+        // fires, not when it is posted.
+        Handler(Looper.getMainLooper()).postDelayed({
+            viewModel?.search(pageName, atlasId)
+        }, 500)
+    }
+
+    private var startTime = 0L
+    @SuppressLint("NotifyDataSetChanged")
+    override fun initData() {
+        super.initData()
+        if ("SearchContentFragment" == from) {
+            loadData(true)
+        }
+        startTime = System.currentTimeMillis()
+        viewModel?.searchResult?.observe(this) {
+            if (binding?.rlSubscribe?.visibility == View.GONE) {
+                binding?.rlSubscribe?.visibility = View.VISIBLE
+            }
+            hidePrompt()
+
+            isLoading = false
+            binding?.searchAtlasSwipeRefresh?.isRefreshing = false
+            PictorialLog.logDebug(tagName, "mData:${viewModel?.searchResult?.value}")
+            val preSize = imageSets.size
+            PictorialLog.logDebug(
+                tagName,
+                "data size:${preSize}  device data size:${viewModel?.searchResult?.value?.imageSets?.size}"
+            )
+            if (isPendingRefresh) {
+                isPendingRefresh = false
+                imageSets.clear()
+            }
+            // 追加新数据前的列表大小
+            val customSize = imageSets.size
+            viewModel?.searchResult?.value?.let { imageSets.addAll(it.imageSets) }
+            // Only hasNext == 1 means more pages. Any other value ends paging.
+            hasMoreData = viewModel?.searchResult?.value?.hasNext == 1
+            viewModel?.searchResult?.value?.let {
+                // lastId becomes the cursor for the next page request.
+                atlasId = it.lastId
+            }
+
+            if (imageSets.isEmpty()) {
+                showNoNetwork()
+                subscribeAdapter?.onEmptyData()
+                subscribeAdapter?.notifyDataSetChanged()
+            } else {
+                hidePrompt()
+                isLoading = false
+                if (!hasMoreData) {
+                    subscribeAdapter?.onLoadMoreEnd()
+                }
+                PictorialLog.logDebug("SearchAtlasResultFragment", "mHasMoreData:${hasMoreData}")
+                if (customSize == 0) {
+                    subscribeAdapter?.notifyDataSetChanged()
+                } else {
+                    viewModel?.searchResult?.value?.imageSets?.size?.let {
+                        subscribeAdapter?.notifyDataAppended(customSize, it)
+                    }
+                }
+            }
+        }
+
+        viewModel?.searchError?.observe(this) { throwable ->
+            isLoading = false
+            binding?.searchAtlasSwipeRefresh?.isRefreshing = false
+            hidePrompt()
+            PictorialLog.logDebug(tagName, "mLastId:${atlasId}")
+            // A null message or a live connection shows the loading state. Only an error that has
+            // a message while offline shows the error view.
+            if (throwable.message == null || NetWorkController.getInstanceUsing()
+                    .isNetworkConnected
+            ) {
+                showLoading()
+            } else {
+                showError()
+            }
+        }
+    }
+
+    fun search(search: String) {
+        pageName = search
+        // A new search resets the item position and clears results before loading again.
+        itemPosition = 0
+        loadData(true)
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+}

@@ -1,0 +1,51 @@
+package com.heytap.pictorial.cyvirix.viewholder
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.IdRes
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.g_2
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Base holder for pull-space rows. clickAction, when set, receives the clicked view, the model
+ * (possibly null) and the adapter position.
+ */
+abstract class BaseCyviRixVH<T>(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+    var clickAction: ((view: View, model: T?, pos: Int) -> Unit)? = null
+
+    var animDuration = 150L
+
+    open var tagName: String = ""
+
+    init {
+        // Interned so that holders of the same class share one String instance.
+        tagName = javaClass.simpleName.intern()
+    }
+
+    /**
+     * attachToRoot is false because RecyclerView attaches the item view itself; parent only
+     * supplies layout params.
+     */
+    constructor(parent: ViewGroup, layoutRes: Int) : this(LayoutInflater.from(parent.context)
+            .inflate(layoutRes, parent, false))
+
+    /**
+     * Computed on first access and then cached for this holder; the result may be null.
+     */
+    fun <DB : ViewDataBinding> lazyBinding(): Lazy<DB?> = lazy {
+        g_2.a<DB>(itemView)
+    }
+
+    abstract fun bindData(data: T?, pos: Int)
+
+    open fun onRecycled() {}
+
+    fun <V : View> findView(@IdRes id: Int): V = itemView.findViewById<V>(id)
+
+    val itemContext: Context get() = itemView.context
+
+}

@@ -1,0 +1,6 @@
+package com.heytap.pictorial.cyvirix.viewholder
+
+/**
+ * Invoking this function always throws NullPointerException.
+ */
+internal class CyviRixEmoTextHeight(private val blankVH: CyviRixBlankVH) : () -> Float by { throw NullPointerException() }

@@ -1,0 +1,194 @@
+package com.heytap.pictorial.cyvirix.viewholder.selectedcolumn
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.request.RequestOptions
+import com.garberex.appcompat.button.COUIButton
+import com.heytap.pictorial.common.PictorialLog
+import com.heytap.pictorial.common_ui.transform.RoundedCornersTransformation
+import com.heytap.pictorial.common_ui.utils.DensityUtils2
+import com.heytap.pictorial.common_ui.view.TouchFeedbackHelper
+import com.heytap.pictorial.cyvirix.CyviRixStatReporter
+import com.heytap.pictorial.cyvirix.R
+import com.heytap.pictorial.cyvirix.adapter.CyviRixAdapter
+import com.heytap.pictorial.cyvirix.bean.CyviRixContent
+import com.heytap.pictorial.cyvirix.viewholder.BaseCyviRixVH
+
+/**
+ * 推屏空间精选卡片基类，各视图由子类提供
+ */
+abstract class BaseSelectedColumnVH constructor(
+    val container: View,
+    protected val listener: CyviRixAdapter.CardListener?
+) : BaseCyviRixVH<CyviRixContent>(container) {
+
+    /**
+     * Holds the card bound last; it is only replaced when bind finds a card at the position, so an
+     * empty or short list keeps the previous card.
+     */
+    var mData: CyviRixContent.SelectedColumn? = null
+        private set
+    val card: CyviRixContent.SelectedColumn?
+        get() = mData
+
+    /**
+     * 边框状态
+     */
+    fun setFrameState(isFrame: Boolean) {
+        getSubtitleView()?.visibility = if (isFrame) View.INVISIBLE else View.VISIBLE
+        getTitleView()?.visibility = if (isFrame) View.INVISIBLE else View.VISIBLE
+        getFooterView()?.visibility = if (isFrame) View.INVISIBLE else View.VISIBLE
+        // Only types 7 and 8 have a line_view; findViewById is not null-checked, so any other type
+        // that reached this branch would throw.
+        when (getColumnType()) {
+            7, 8
+                -> container.findViewById<View>(R.id.line_view).visibility = if (isFrame) View.INVISIBLE else View.VISIBLE//divider is invisible
+        }
+    }
+
+    /**
+     * url：链接
+     * */
+    private fun loadImage(imageView: ImageView, url: String?, position: Int) {
+        // A null or empty url returns before Glide is called, so the view keeps whatever image it
+        // showed before.
+        if (url.isNullOrEmpty()) {
+            return
+        }
+        // Types 7 and 8 round the corners by 24 dp, all others by 16 dp.
+        val radius = when (getColumnType()) {
+            7, 8 -> {
+                24f
+            }
+
+            else -> 16f
+        }
+        val requestBuilder = Glide.with(getContext())
+            .load(url)
+            .l0(true)
+            .apply(
+                RequestOptions()
+                    .r0(
+                        i_2(),
+                        RoundedCornersTransformation(
+                            DensityUtils2.dp2px(imageView.context, radius),
+                            0
+                        )
+                    )
+            )
+            .b0(R.drawable.default_pull_space_column_bg)
+        requestBuilder.into(imageView)
+        PictorialLog.d(getLogTag(), "[loadImage],type:${getColumnType()},url:$url ,pos:$position")
+    }
+
+    /**
+     * 点击按钮
+     */
+    private fun onButtonClick(data: CyviRixContent.SelectedColumn, position: Int, view: View) {
+        PictorialLog.i(getLogTag(), "[onclick] type:${getColumnType()}, $data")
+        listener?.onColumnButtonClick(data)
+
+        // The click type is 1 only when jumpType is 1, otherwise 0; card clicks always report 1.
+        CyviRixStatReporter.instance.fireColumnPririNex(
+            data, position, "button", if (data.jumpType == 1) 1 else 0,
+            "downspace"
+        )
+    }
+
+    /**
+     * 点击卡片
+     */
+    private fun onCardClick(data: CyviRixContent.SelectedColumn, position: Int, view: View) {
+        listener?.onColumnCardClick(data)
+
+        PictorialLog.i(getLogTag(), "[onclick] type:${getColumnType()}, $data")
+        // 卡片点击固定上报 1
+        CyviRixStatReporter.instance.fireColumnPririNex(
+            data, position, "card", 1,
+            "downspace"
+        )
+    }
+
+    abstract fun getColumnType(): Int
+
+    abstract fun getCoverImage(): ImageView?
+
+    abstract fun getTitleView(): TextView?
+
+    abstract fun getSubtitleView(): TextView?
+
+    abstract fun getButton(): COUIButton?
+
+    abstract fun getCardView(): View?
+
+    abstract fun getFooterView(): View?
+
+    override fun bind(data: CyviRixContent?, position: Int) {
+        // 5：小卡片，7：运营卡片，其余按时间排列
+        val cards = when (getColumnType()) {
+            // Type 5 reads the small cards and type 7 the operation cards; every other type, type
+            // 8 included, reads the chronological list.
+            5 -> data?.selectedColumnSmallCards
+            7 -> data?.selectedColumnOperationCards
+
+            else -> data?.selectedColumnChronologicalCards
+        }
+        cards?.let {
+            if (cards.isEmpty()) {
+                return
+            }
+            // Position indexes the card list directly; a position past its end returns with
+            // nothing bound.
+            if (position < cards.size) {
+                mData = cards[position]
+            } else {
+                return
+            }
+        } ?: return
+        PictorialLog.d(getLogTag(), "mData=$mData")
+        mData?.let { mData ->
+            when {
+                // A featured card only hides its text and footer views; it returns before the
+                // image, button and click listeners are set, so those keep what an earlier bind
+                // gave them.
+                mData.isFeatured -> {
+                    setFrameState(true)
+                    return
+                }
+
+                else -> {
+                    setFrameState(false)
+                    // Title and subtitle are crossed: the title view gets subTitle and the
+                    // subtitle view gets title.
+                    getTitleView()?.text = mData.subTitle
+                    getSubtitleView()?.text = mData.title
+                    getCoverImage()?.let {
+                        loadImage(it, mData.icon, position)
+                    }
+                    getButton()?.let { button ->
+                        button.text = mData.buttonCopy
+                        // The button is shown only when buttonShow is 1; any other value removes
+                        // it from the layout with GONE.
+                        button.visibility = if (mData.buttonShow == 1) View.VISIBLE else View.GONE
+                        button.setOnClickListener {
+                            onButtonClick(mData, position, it)
+                        }
+                    }
+                    getCardView()?.let { cardView ->
+                        TouchFeedbackHelper().attach(cardView)
+                        cardView.setOnClickListener {
+                            onCardClick(mData, position, it)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+
+    }
+}

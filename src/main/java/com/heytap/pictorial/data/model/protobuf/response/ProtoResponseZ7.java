@@ -1,0 +1,6 @@
+package com.heytap.pictorial.data.model.protobuf.response;
+
+/**
+ * Empty final class with no fields or methods; it cannot be subclassed.
+ */
+public final class ProtoResponseZ7 {}

@@ -1,0 +1,6 @@
+package com.heytap.pictorial.debug
+
+/**
+ * Marker type with no members.
+ */
+interface ErrorInfoMarker

@@ -1,0 +1,19 @@
+package com.heytap.pictorial.details.detail_v10.ui.fragment
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+
+/**
+ * Runs the same callback on end and on cancel, so callers see exactly one completion either way.
+ */
+class AnimationCallbackListener(private val update: () -> Unit) : AnimatorListenerAdapter() {
+    override fun onAnimationEnd(animation: Animator) {
+        super.onAnimationEnd(animation)
+        update.invoke()
+    }
+
+    override fun onAnimationCancel(animation: Animator) {
+        super.onAnimationCancel(animation)
+        update.invoke()
+    }
+}

@@ -1,0 +1,13 @@
+package com.heytap.pictorial.details.detail_v10.ui.fragment
+
+import com.heytap.pictorial.core.vm.UIPictorialStatusViewModel
+import com.heytap.pictorial.data.model.protobuf.response.PbCommentAndLikeInfos
+
+/**
+ * Pushes the comment and like infos into the shared cache and database; always returns Unit.
+ */
+internal val commentInfoCacheUpdater = { infoList: List<PbCommentAndLikeInfos.CommentAndLikeInfo> ->
+    val service = UIPictorialStatusViewModel.getService()
+    service.updateDataToCacheAndDBInterface(infoList)
+    Unit
+}

@@ -1,0 +1,25 @@
+package com.heytap.pictorial.details.repo
+
+import com.heytap.mvvm.webservice.Query.QueryParam
+import com.heytap.pictorial.common.webservice.unwrapObservable
+import com.heytap.pictorial.data.model.protobuf.response.PbShareUrl
+import com.heytap.pictorial.network.domain.ApiUrls
+import io.reactivex.p_2
+import share.api.ShareService2
+
+class ShareDetailRepo {
+
+    private val webService by lazy {
+        ApiUrls.getMainUrl().service(ShareService2::class.java)
+    }
+
+    fun fetchShareUrl(imageId: String, groupId: String): p_2<PbShareUrl.ShareUrl> {
+        val queryParam = QueryParam.build().apply {
+            addParam("imageId", imageId)
+            addParam("groupId", groupId)
+            // Passed as a boolean value, not a string.
+            addParam("skipKKUA", true)
+        }
+        return webService.getShareDetail(queryParam).unwrapObservable()
+    }
+}

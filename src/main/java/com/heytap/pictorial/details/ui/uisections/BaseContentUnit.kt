@@ -1,0 +1,46 @@
+package com.heytap.pictorial.details.ui.uisections
+
+import android.content.res.Configuration
+import android.view.View
+import android.view.ViewGroup
+import com.heytap.pictorial.details.anim.DetailContext
+
+/**
+ * Base for a section of the detail page bound to one container view; subclasses supply containerId
+ * and attach listeners in bindViews.
+ */
+abstract class BaseContentUnit(val rootView: ViewGroup, val detailContext: DetailContext) {
+    abstract val containerId: Int
+
+    /**
+     * Shared by findViewById lookups so each id is searched in rootView only once.
+     */
+    val viewCache = mutableMapOf<Int, View>()
+
+    open fun bindViews(){
+    }
+
+    /**
+     * Falls back from laid-out height to measured height to the layout param, so a view not yet
+     * laid out still reports a size; margins are then added, e.g. 92 + 8 + 8 = 108.
+     */
+    fun getContentHeight(): Int {
+        val view = viewCache[containerId] ?: rootView.findViewById<View>(containerId)?.also {
+            viewCache[containerId] = it
+        }
+        var height = view?.height ?: 0
+        if (height <= 0) {
+            height = view?.measuredHeight ?: 0
+        }
+        if (height <= 0) {
+            height = view?.layoutParams?.height ?: 0
+        }
+        val totalHeight = height + ((view?.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
+            params.topMargin + params.bottomMargin
+        } ?: 0)
+        return totalHeight
+    }
+
+    val isNightMode: Boolean
+        get() = (detailContext.activity.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+}

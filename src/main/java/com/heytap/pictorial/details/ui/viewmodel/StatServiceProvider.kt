@@ -1,0 +1,12 @@
+package com.heytap.pictorial.details.ui.viewmodel
+
+import com.heytap.pictorial.api.stat.IStatService
+import com.heytap.pictorial.PictorialRouter
+
+/**
+ * Get stat service
+ */
+val StatServiceProvider: () -> IStatService = {
+    PictorialRouter.getInstance().build("/stat/service")
+        .navigation() as IStatService
+}

@@ -1,0 +1,11 @@
+package com.heytap.pictorial.details.ui.viewmodel
+
+import com.heytap.pictorial.network.domain.ApiUrls
+import api.SubscribeColumnApi
+
+/**
+ * Get service
+ */
+val SubscribeServiceProvider: () -> SubscribeColumnApi = {
+    ApiUrls.getInstance().service(SubscribeColumnApi::class.java)
+}

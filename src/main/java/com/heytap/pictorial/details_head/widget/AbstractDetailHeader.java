@@ -1,0 +1,51 @@
+package com.heytap.pictorial.details_head.widget;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
+
+import callback.LikeCallback;
+import app.detail.factory.DetailFactory;
+import header.DetailView;
+import app.pictorial.view.TopView;
+
+import com.heytap.pictorial.core.bean.BasePictorialData;
+import com.heytap.pictorial.details_head.viewmodel.DetailPreLoadManager;
+import com.heytap.pictorial.details_head.viewmodel.DetailViewModel;
+import com.heytap.pictorial.details_head.viewmodel.DetailViewModelFactory;
+
+/**
+ * Base header whose DetailViewModel is scoped to the hosting activity.
+ */
+public abstract class AbstractDetailHeader implements TopView {
+
+    protected Context context;
+    protected DetailPreLoadManager preLoadManager;
+    private DetailViewModel viewModel;
+
+    @Override
+    public void setView(DetailView preLoadManager) {
+        // Any DetailView that is not a DetailPreLoadManager throws ClassCastException here.
+        this.preLoadManager = (DetailPreLoadManager) preLoadManager;
+    }
+
+    @Override
+    public void onScrollChanged(int scrollY) {
+    }
+
+
+    public AbstractDetailHeader(Context context, BasePictorialData feedItem) {
+        this.context = context;
+        DetailViewModelFactory factory = DetailFactory.createViewModel();
+        // context must be a FragmentActivity. Headers in the same activity share one
+        // DetailViewModel, so each bindImageData replaces the image for all of them.
+        viewModel = ViewModelProviders.of((FragmentActivity) context,
+                factory).get(DetailViewModel.class);
+        viewModel.bindImageData(feedItem);
+    }
+
+    public void requestLike(int status, LikeCallback callback) {
+        viewModel.likeImage(status, callback);
+    }
+}

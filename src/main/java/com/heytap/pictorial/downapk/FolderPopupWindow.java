@@ -1,0 +1,4 @@
+package com.heytap.pictorial.downapk;
+
+public final class FolderPopupWindow {
+}

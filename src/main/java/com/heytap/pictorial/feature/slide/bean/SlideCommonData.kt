@@ -1,0 +1,21 @@
+package com.heytap.pictorial.feature.slide.bean
+
+import com.heytap.pictorial.core.data.DisLikeInfo
+
+/**
+ * @desc 通用图集
+ */
+class SlideCommonData {
+
+    var type = 0
+    var updateTime = 0L
+    var lastDislikeTime = 0L
+    var startTime = 0L
+    var endTime = 0L
+    var reasonCode = 0
+    /**
+     * Starts as an empty list, so readers never see null.
+     */
+    var dislikeInfos: List<DisLikeInfo> = mutableListOf()
+
+}

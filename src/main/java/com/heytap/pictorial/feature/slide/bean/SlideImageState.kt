@@ -1,0 +1,113 @@
+package com.heytap.pictorial.feature.slide.bean
+
+import android.graphics.Bitmap
+
+/**
+ * Holds the loaded bitmaps and drawables for one slide image. release() returns it to its unloaded
+ * state.
+ */
+class SlideImageState
+{
+    /**
+     * Main bitmap.
+     */
+    var mainBitmap: android.graphics.Bitmap? = null
+    /**
+     * Bg bitmap.
+     */
+    var bgBitmap: android.graphics.Bitmap? = null
+
+    /**
+     * Icon bitmap.
+     */
+    var iconBitmap: android.graphics.Bitmap? = null
+
+    /**
+     * Shadow bitmap.
+     */
+    var shadowBitmap: android.graphics.Bitmap? = null
+
+    /**
+     * Mask bitmap.
+     */
+    var maskBitmap: android.graphics.Bitmap? = null
+    /**
+     * Cover bitmap.
+     */
+    var coverBitmap: android.graphics.Bitmap? = null
+    /**
+     * Url of main image.
+     */
+    var imageUrl: kotlin.String? = null
+    /**
+     * Caption of image if exist.
+     */
+    var caption: kotlin.String? = null
+    /**
+     * If states be loaded.
+     */
+    var loaded: kotlin.Boolean = false
+    /**
+     * Lock used while loading.
+     */
+    var loadLock: java.util.concurrent.locks.ReentrantLock? = null
+
+    /**
+     * Background drawable.
+     */
+    var bgDrawable: android.graphics.drawable.GradientDrawable? = null
+
+    /**
+     * Border drawable.
+     */
+    var borderDrawable: android.graphics.drawable.GradientDrawable? = null
+    /**
+     * Whether a background is set.
+     */
+    var hasBackground: kotlin.Boolean = false
+    /**
+     * Whether a border is set.
+     */
+    var hasBorder: kotlin.Boolean = false
+    /**
+     * Tag.
+     */
+    var tag: kotlin.String? = null
+
+    /**
+     * Cache of bitmaps.
+     */
+    val bitmapCache: MutableMap<Int, Bitmap> = mutableMapOf()
+
+    /**
+     * Clean up.
+     */
+    fun release() {
+        // Only main, bg, icon and cover bitmaps are recycled. Shadow and mask references are
+        // dropped without recycle, and bitmaps in bitmapCache are only removed from the map.
+        this.mainBitmap?.recycle()
+        this.bgBitmap?.recycle()
+        this.iconBitmap?.recycle()
+        this.coverBitmap?.recycle()
+        // References are cleared after recycling, so later null checks treat the bitmaps as absent
+        // instead of touching recycled ones.
+        this.mainBitmap = null
+        this.bgBitmap = null
+        this.shadowBitmap = null
+        this.maskBitmap = null
+        this.iconBitmap = null
+        this.coverBitmap = null
+        this.imageUrl = null
+        this.caption = null
+        // Resetting loaded and dropping loadLock means the next load starts over as if the state
+        // were new.
+        this.loaded = false
+        this.loadLock = null
+        this.bgDrawable = null
+        this.borderDrawable = null
+        this.hasBackground = false
+        this.hasBorder = false
+        this.tag = null
+        bitmapCache.clear()
+    }
+}

@@ -1,0 +1,10 @@
+package com.heytap.pictorial.feature.slide.ui.listener
+
+import com.heytap.pictorial.core.bean.OperationShowPosition
+
+/**
+ * Notified when an operation item for a group is shown.
+ */
+interface OperationListener {
+    fun onOperationShow(groupId: String, position: OperationShowPosition)
+}

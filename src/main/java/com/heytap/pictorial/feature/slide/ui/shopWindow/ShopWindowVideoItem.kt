@@ -1,0 +1,10 @@
+package com.heytap.pictorial.feature.slide.ui.shopWindow
+
+/**
+ * Must differ from IMAGE_HOLDER_TYPE; the adapter picks the video layout only for this value.
+ */
+const val VIDEO_HOLDER_TYPE = 2
+
+class ShopWindowVideoItem : ShopWindowItem() {
+    var videoUrl: String? = null
+}

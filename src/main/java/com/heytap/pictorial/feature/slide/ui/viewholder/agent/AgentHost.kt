@@ -1,0 +1,143 @@
+package com.heytap.pictorial.feature.slide.ui.viewholder.agent
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.drawable.GradientDrawable
+import android.view.GestureDetector
+import android.view.MotionEvent
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import com.heytap.pictorial.core.bean.BasePictorialData
+import com.heytap.pictorial.core.bean.LinkItem
+import com.heytap.pictorial.core.data.PictorialDataInfo
+import com.heytap.pictorial.feature.slide.bean.SlideCommonData
+import com.heytap.pictorial.feature.slide.ui.viewholder.CardBinding
+import com.heytap.pictorial.stats.units.category10001.ClickSceneSeq
+import app.slide5.SlidePage
+
+/**
+ * 视图级 Agent 访问所属 ViewHolder 的宿主接口。
+ */
+interface AgentHost {
+    /** 当前数据。 */
+    val info: BasePictorialData?
+
+    /** ViewHolder 的视图访问器。 */
+    val viewHolder: CardBinding
+
+    /** Activity 上下文。 */
+    val context: Context
+
+    /** ViewHolder 内容视图根节点。 */
+    val contentView: View?
+
+    /** 统计页面 ID（用于上报）。 */
+    val statPageId: String
+
+    /** 获取对应数据源的缓存数据。 */
+    fun getDataCache(): PictorialDataInfo?
+
+    /** 当前源类型的信息。 */
+    fun getSourceInfo(): SlideCommonData
+
+    /**
+     * @param ivMask 蒙层 View
+     * @param data 当前数据
+     */
+    fun showMask(ivMask: View, data: BasePictorialData)
+
+    /**
+     * @param data 当前数据
+     * @return 蒙层背景
+     */
+    fun createMaskDrawable(data: BasePictorialData): GradientDrawable?
+
+    fun updateMask(ivMask: View, data: BasePictorialData?)
+
+    /**
+     * Used by agents to scope observers to the owning holder's lifetime.
+     */
+    val lifecycleOwner: LifecycleOwner
+
+    /**
+     * True when this holder's page is the one on screen.
+     */
+    val isCurrentPage: Boolean
+
+    val isAutoPlay: Boolean
+
+    val isPaused: Boolean
+
+    /** 手势检测器。 */
+    val gestureDetector: GestureDetector?
+
+    fun onPageChanged()
+
+    /** 所属滑动页面。 */
+    val dataManager: SlidePage
+
+    /**
+     * 处理链接按钮点击。
+     *
+     * @return 链接（若有）
+     */
+    fun onLinkBtnClick(
+        clickSceneSeq: ClickSceneSeq,
+        activity: Activity,
+        clickType: String,
+        clickTypeForStat: String = clickType,
+        pictorialInfo: BasePictorialData,
+        isScrollUp: Boolean = false,
+        reportOnComplete: Boolean = false,
+        clickArea: String? = null,
+    ): LinkItem?
+
+    fun refreshLayout()
+
+    /**
+     * Lets the host receive a new root view; passing null is allowed by the signature.
+     */
+    fun bindContentView(contentView: View?)
+
+    /**
+     * 处理双击（返回 true 表示消费了事件）。
+     */
+    fun onDoubleTap(e: MotionEvent?): Boolean
+
+    /**
+     * 处理单击（返回 true 表示消费了事件）。
+     */
+    fun onSingleTapUp(e: MotionEvent?): Boolean
+
+    /**
+     * Returns nothing, so a long press cannot be reported as consumed through this call.
+     */
+    fun onLongPress(e: MotionEvent?)
+
+    fun statOnLinkBtnClick(
+        context: Activity,
+        info: BasePictorialData,
+        clickType: String,
+        clickTypeForStat: String,
+        clickSceneSeq: ClickSceneSeq,
+        reportOnComplete: Boolean = false,
+        linkItem: LinkItem
+    )
+
+    /**
+     * Long press is on by default; a host overrides this to turn it off.
+     */
+    fun isLongPressEnabled(): Boolean = true
+
+    /**
+     * 停止播放。
+     */
+    fun stopPlayback()
+
+    /**
+     * Empty by default so hosts only override it when they have views to restore on resume.
+     */
+    fun onResumeView() {
+
+    }
+}

@@ -1,0 +1,33 @@
+package com.heytap.pictorial.feature.slide.ui.viewholder.agent
+
+import com.heytap.pictorial.common.PictorialLog
+import com.heytap.pictorial.core.data.DisLikeInfo
+import com.heytap.pictorial.feature.slide.bean.SlideCommonData
+import java.lang.ref.WeakReference
+
+class DisLikeCallback(
+    private val enabled: Boolean,
+    private val slideDataRef: WeakReference<SlideCommonData>,
+    private val agent: DetailVHAgent,
+) : callback.DisLikeCallback {
+
+    override fun onDisLikeResult(data: List<DisLikeInfo>?, groupId: String?) {
+
+        // When disabled the result is dropped without touching the slide data.
+        if (!enabled) {
+            PictorialLog.logInfo(agent.logTag, "there is no need callback disLike data")
+            return
+        }
+
+        val slideData = slideDataRef.get()
+
+        // The old list is cleared even when data is null, so a null result leaves an empty list.
+        slideData?.disLikeList?.clear()
+
+        data?.let {
+            slideData?.disLikeList = it.toMutableList()
+        }
+
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.heytap.pictorial.feature.slide.ui.viewholder.agent
+
+object HeadThumbCompletionCallback : (Boolean?) -> Unit {
+
+    override fun invoke(value: Boolean?) {
+        // NOOP
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.heytap.pictorial.feature.slide.ui.viewmodel.attilikeV10
+
+import android.view.MotionEvent
+
+/**
+ * Narrower callback set for AttiImplV10 with no preview, dismiss or page selection hooks.
+ */
+interface AttiLikeCallbackV10 {
+    fun doubleClickLike(referer: String? = null)
+
+    fun isClickCooldownPassed(): Boolean
+
+    /**
+     * isClickByUser defaults to false, so callers pass it only for user clicks.
+     */
+    fun updateLikeNum(likeCnt: Int?,isClickByUser:Boolean?=false,isChecked:Boolean)
+
+    fun onDoubleTap(e: MotionEvent?)
+
+    fun updateLikeView(
+        clickSource: Int, likeTypeTmp: Int, isLikedOld: Boolean, likeTypeOldTmp: Int? = null,
+        callback: (() -> Unit)? = null
+    )
+}

@@ -1,0 +1,7 @@
+package com.heytap.pictorial.login;
+
+/**
+ * Empty final class with no members.
+ */
+public final class ConfigRequester {
+}

@@ -1,0 +1,168 @@
+package com.heytap.pictorial.operation._pojo
+
+import com.heytap.pictorial.common.PictorialLog
+import com.heytap.pictorial.core.bean.ITitleBox
+import com.heytap.pictorial.core.bean.ImageOperationType
+import com.heytap.pictorial.core.bean.OperationShowPosition
+import com.heytap.pictorial.core.bean.OperationShowPositionInfo
+import com.heytap.pictorial.core.bean.OperationSortIndex
+import com.heytap.pictorial.core.bean.UnifiedParams
+import com.heytap.pictorial.data.model.protobuf.response.PbQueryWordWrapper
+
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * 靓点——搜索词
+ */
+@Parcelize
+data class QueryWordOperationBean(
+    var mGroupId: String? = "",
+    var priority: Int? = 1500,
+
+    var transparent: String? = "",  // 透传的参数
+
+    var queryWordList: List<QueryWordInfo?>? = emptyList(), // 搜索词列表
+
+    var frequencyShowLimit: Int = 9999,
+
+    var frequencyInterestMonitorDay: Int = 0,
+
+    var frequencySuppressDay: Int = 0,
+
+    var frequencySuppressShow: Int = 9999
+
+) : BaseImageOperation(), ITitleBox {
+    override fun getTypeServerConfigKey() = "queryWordOperationDisplayMax"
+
+    override var observableId: String? = null
+    /**
+     * A null mGroupId maps to "", which getDataId then returns too.
+     */
+    override fun getGroupId(): String = mGroupId ?: ""
+    override fun getShowLimit(): Int = frequencyShowLimit
+    override fun getSuppressDay(): Int = frequencySuppressDay
+    override fun getSuppressShow(): Int = frequencySuppressShow
+    override fun getInterestMonitorDay(): Int = frequencyInterestMonitorDay
+    override fun getDataId(): String {
+        return getGroupId()
+    }
+
+    override fun getOperationType() = ImageOperationType.QUERY_WORD
+    override fun getPrefix() = "搜索关键词_"
+
+
+    override fun getSortIndex() = OperationSortIndex.QUERY_WORD
+    override fun getEntryText() = getQueryWord()
+    override fun getEntryIcon(): String = ""
+    override fun getEntryButton(): String?  =""
+
+    override fun getUnifiedParams(): UnifiedParams? {
+        return null
+    }
+
+
+    override fun getShowPosition(sceneInfo: OperationShowPositionInfo?) = OperationShowPosition.TITLE_BOX
+
+    override fun getShowPriority()=priority ?: 1500
+
+
+    /**
+     * Only the first list entry is used; later entries never reach the entry text.
+     */
+    fun getQueryWord(): String {
+        return queryWordList.getSafeIndex(0)?.queryWord ?: ""
+    }
+
+    fun getWebUrl(): String {
+        return queryWordList.getSafeIndex(0)?.webUrl ?: ""
+    }
+
+    /**
+     * Returns null for a null list or an index past the end, so an empty queryWordList gives ""
+     * below.
+     */
+    private fun <T> List<T>?.getSafeIndex(position: Int) = when {
+        this == null -> null
+        isNotEmpty() && size > position -> get(position)
+        else -> null
+    }
+
+
+    /**
+     * Never cleared, so each failing canShow call appends again; text can repeat across calls.
+     */
+    private var invalidShowReason = ""
+    /**
+     * Returns false for a promote type of 5 or a new ad, and true for a null validInfo, so
+     * developDesc always reports showable.
+     */
+    override fun canShow(validInfo: OperationValidInfo?): Boolean {
+        // 屏蔽支付宝加桌
+        validInfo?.data?.jsonData?.imagePromoteInfo?.let { imagePromoteInfo ->
+            if (imagePromoteInfo.promoteType == 5) {
+                PictorialLog.logDebug(TAG,"ImageId:${validInfo?.data?.imageId}, GroupId:${validInfo?.data?.groupId}, Block Alipay plus table")
+                invalidShowReason += "屏蔽支付宝加桌"
+                return false
+            }
+
+        }
+
+        // Checked only after the promote-type test, so a promoted image logs the Alipay reason,
+        // not the ad one.
+        if (validInfo?.data?.isNewAd == true) {
+            PictorialLog.logDebug(TAG,"ImageId:${validInfo?.data?.imageId}, GroupId:${validInfo?.data?.groupId}, Block AD")
+            invalidShowReason += "、屏蔽广告"
+            return false
+        }
+        return true
+    }
+
+    override fun developDesc(): String = buildString {
+        append("\t搜索词 : ${getQueryWord()}\n")
+        append("\t优先级 : $priority\n")
+        append("\tgroupId : ${getGroupId()}\n")
+
+        // Passing null ignores the scene; this always yields TITLE_BOX.
+        val position = getShowPosition(null).run {
+            when (this) {
+                OperationShowPosition.TITLE_BOX -> "标签位"
+                else -> "未知"
+            }
+        }
+        append("\t显示位置：$position\n")
+
+        val canShow = canShow(null)
+        append("\t能否显示: $canShow\n")
+        if (!canShow) {
+            append("\t不能显示的原因：$invalidShowReason\n")
+        }
+    }
+
+    companion object {
+        private const val TAG = "QueryWordOperationBean"
+
+
+        /**
+         * Frequency fields take the protobuf values as they are, replacing the 9999 and 0
+         * defaults.
+         */
+        fun parseItem(pb: PbQueryWordWrapper.QueryWordWrapper, requestId: String?): QueryWordOperationBean {
+            return QueryWordOperationBean().apply {
+                this.mGroupId = pb.groupId
+                // -1 表示未设置优先级，使用默认值
+                this.priority = if (pb.priority == -1) 1500 else pb.priority
+                this.transparent = pb.transparent
+
+                this.queryWordList = QueryWordInfo.parseItem(pb)
+
+                this.frequencyShowLimit = pb.showLimit
+                this.frequencyInterestMonitorDay = pb.interestMonitorDay
+                this.frequencySuppressDay = pb.suppressDay
+                this.frequencySuppressShow = pb.suppressShow
+                // observableId is not a constructor property, so it is set here after
+                // construction.
+                observableId = requestId
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.heytap.pictorial.personal
+
+/**
+ * Each entry pairs a collected data item with its stated purpose and usage scene, both user-facing
+ * Chinese text.
+ */
+enum class PersonalEvenEnum(
+    val purpose: String,
+    val scene: String,
+) {
+    DEVICE_BSSID_EVENT("通知推送", "保障通知的正常下发"),
+    DEVICE_SSID_EVENT("通知推送", "保障通知的正常下发"),
+    CLIENT_TIME_EVENT("通知推送", "保障通知的正常下发"),
+    NOTIFICATION_BAR_STATUS_EVENT("通知推送", "保障通知的正常下发"),
+    /**
+     * This entry lists two purposes, so its scene text covers both, in the same order.
+     */
+    DEVICE_BUUID_EVENT("个性化推荐、通知推送", "保障推荐内容质量并推荐更感兴趣的内容及相关信息、保障推送的正常下发"),
+    DEVICE_OAID_EVENT("个性化推荐", "保障推荐内容质量并推荐更感兴趣的内容及相关信息"),
+    DEVICE_DUID_EVENT("个性化推荐", "保障推荐内容质量并推荐更感兴趣的内容及相关信息"),
+    DEVICE_AUID_EVENT("账号同步", "保障账号的正常使用"),
+    DEVICE_ACCOUNT_EVENT("O企业号订阅", "O企业号运营者推送感兴趣的内容"),
+    LIST_INSTALLED_APPS("关联启动应用、个性化推荐", "实现正常的应用跳转能力、保障推荐内容质量并推荐更感兴趣的内容及相关信息"),
+}

@@ -1,0 +1,8 @@
+package com.heytap.pictorial.requestfreese
+
+/**
+ * Receives exactly one ResponseInfo per dispatched request, success or failure.
+ */
+interface DownloadAddress {
+    fun onResponse(responseInfo: ResponseInfo)
+}

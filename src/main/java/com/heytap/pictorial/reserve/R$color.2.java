@@ -1,0 +1,753 @@
+package com.heytap.pictorial.reserve;
+
+/**
+ * Holds colour resource IDs as int constants. Each field is a compile-time constant, so Java
+ * copies its value into every class that reads it. Editing a value here does not change code
+ * already compiled against the old one until that code is recompiled. Being constants, the fields
+ * can also serve as switch case labels. The class is declared top-level under the name R$color, so
+ * callers refer to it by that exact name, not as a nested R.color.
+ */
+public final class R$color {
+  /**
+   * IDs follow the platform's packed layout: package byte, then type byte, then a 16-bit entry
+   * index. Here 0x7f090760 splits into package 0x7f, type 0x09 and entry 0x0760. Every field in
+   * this class shares the 0x7f09 prefix, so only the low 16 bits tell entries apart. The high byte
+   * is 0x7f, below 0x80, so every value is positive and none equals 0, the value the platform uses
+   * for "no resource".
+   */
+  public static final int coui_seekbar_background_color_normal_dark=0x7f090760;
+
+  public static final int coui_seekbar_background_highlight_color=0x7f090761;
+
+  public static final int coui_seekbar_background_selector=0x7f090762;
+
+  public static final int coui_seekbar_background_selector_dark=0x7f090763;
+
+  public static final int coui_seekbar_background_selector_light=0x7f090764;
+
+  public static final int coui_seekbar_glitter_effect_max_color=0x7f090765;
+
+  public static final int coui_seekbar_glitter_effect_min_color=0x7f090766;
+
+  public static final int coui_seekbar_inactive_mark_disable_color=0x7f090767;
+
+  public static final int coui_seekbar_inactive_mark_selector=0x7f090768;
+
+  public static final int coui_seekbar_mark_active_anim_end=0x7f090769;
+
+  public static final int coui_seekbar_mark_inactive_anim_end=0x7f09076a;
+
+  public static final int coui_seekbar_popup_text_color=0x7f09076b;
+
+  public static final int coui_seekbar_progress_color_disabled=0x7f09076c;
+
+  public static final int coui_seekbar_progress_color_disabled_dark=0x7f09076d;
+
+  public static final int coui_seekbar_progress_color_disabled_light=0x7f09076e;
+
+  public static final int coui_seekbar_progress_color_normal=0x7f09076f;
+
+  public static final int coui_seekbar_progress_color_normal_dark=0x7f090770;
+
+  public static final int coui_seekbar_progress_dark_color_disabled=0x7f090771;
+
+  public static final int coui_seekbar_progress_light_color_disabled=0x7f090772;
+
+  public static final int coui_seekbar_progress_selector=0x7f090773;
+
+  public static final int coui_seekbar_progress_selector_dark=0x7f090774;
+
+  public static final int coui_seekbar_progress_selector_light=0x7f090775;
+
+  public static final int coui_seekbar_secondary_progress_color=0x7f090776;
+
+  public static final int coui_seekbar_shadow_color=0x7f090777;
+
+  public static final int coui_seekbar_text_color=0x7f090778;
+
+  public static final int coui_seekbar_thumb_color=0x7f090779;
+
+  public static final int coui_seekbar_thumb_color_disabled=0x7f09077a;
+
+  public static final int coui_seekbar_thumb_color_disabled_dark=0x7f09077b;
+
+  public static final int coui_seekbar_thumb_color_selector=0x7f09077c;
+
+  public static final int coui_seekbar_thumb_color_selector_dark=0x7f09077d;
+
+  public static final int coui_seekbar_thumb_disable_color=0x7f09077e;
+
+  public static final int coui_seekbar_thumb_selector=0x7f09077f;
+
+  public static final int coui_seekbar_thumb_shadow_color=0x7f090780;
+
+  public static final int coui_seekbar_thumb_shadow_color_dark=0x7f090781;
+
+  public static final int coui_seekbar_thumb_shadow_color_light=0x7f090782;
+
+  public static final int coui_seekbar_tick_mark_color=0x7f090783;
+
+  public static final int coui_seekbar_tick_mark_color_dark=0x7f090784;
+
+  public static final int coui_selected_background_color=0x7f090785;
+
+  public static final int coui_selected_background_dark_color=0x7f090786;
+
+  public static final int coui_shadow_card_view_shadow_color=0x7f090787;
+
+  public static final int coui_shadow_card_view_shadow_color_dark=0x7f090788;
+
+  public static final int coui_shadow_card_view_shadow_color_light=0x7f090789;
+
+  public static final int coui_shape_btn_check_fill_color_off_disabled=0x7f09078a;
+
+  public static final int coui_shape_btn_check_fill_color_off_normal=0x7f09078b;
+
+  public static final int coui_shape_btn_check_stroke_color_off_disabled=0x7f09078c;
+
+  public static final int coui_shape_btn_check_stroke_color_off_normal=0x7f09078d;
+
+  public static final int coui_snack_bar_action_text_color=0x7f09078e;
+
+  public static final int coui_snack_bar_action_text_disable=0x7f09078f;
+
+  public static final int coui_snack_bar_action_text_enable=0x7f090790;
+
+  public static final int coui_snack_bar_action_text_selector=0x7f090791;
+
+  public static final int coui_snack_bar_background=0x7f090792;
+
+  public static final int coui_snack_bar_background_color=0x7f090793;
+
+  public static final int coui_snack_bar_background_shadow_color=0x7f090794;
+
+  public static final int coui_snackbar_subtitle_color_float=0x7f090795;
+
+  public static final int coui_snackbar_subtitle_text_color=0x7f090796;
+
+  public static final int coui_snackbar_title_color_float=0x7f090797;
+
+  public static final int coui_snackbar_title_text_color=0x7f090798;
+
+  public static final int coui_status_bar_color=0x7f090799;
+
+  public static final int coui_stepper_text_color_select=0x7f09079a;
+
+  public static final int coui_stroke_button_fill_color=0x7f09079b;
+
+  public static final int coui_support_menu_textcolor_normal=0x7f09079c;
+
+  public static final int coui_support_menu_textcolor_select=0x7f09079d;
+
+  public static final int coui_tab_background_dark=0x7f09079e;
+
+  public static final int coui_tab_default_color=0x7f09079f;
+
+  public static final int coui_tab_large_resize_default_color=0x7f0907a0;
+
+  public static final int coui_text_btn_text_color=0x7f0907a1;
+
+  public static final int coui_text_button_color=0x7f0907a2;
+
+  public static final int coui_text_button_color_disable=0x7f0907a3;
+
+  public static final int coui_text_button_dark_color=0x7f0907a4;
+
+  public static final int coui_textinput_stroke_color_default=0x7f0907a5;
+
+  public static final int coui_textinput_stroke_color_default_dark=0x7f0907a6;
+
+  public static final int coui_textinput_stroke_color_disabled=0x7f0907a7;
+
+  public static final int coui_textinput_stroke_color_disabled_dark=0x7f0907a8;
+
+  public static final int coui_textinput_stroke_color_disabled_light=0x7f0907a9;
+
+  public static final int coui_textview_content_text_color=0x7f0907aa;
+
+  public static final int coui_textview_default_disable=0x7f0907ab;
+
+  public static final int coui_textview_default_normal=0x7f0907ac;
+
+  public static final int coui_textview_default_selected=0x7f0907ad;
+
+  public static final int coui_textview_title_text_color=0x7f0907ae;
+
+  public static final int coui_theme_primary_color=0x7f0907af;
+
+  public static final int coui_tint_selector=0x7f0907b0;
+
+  public static final int coui_title_text_color_large=0x7f0907b1;
+
+  public static final int coui_tool_navigation_item_bg_color_dark=0x7f0907b2;
+
+  public static final int coui_tool_tips_background_color=0x7f0907b3;
+
+  public static final int coui_tool_tips_delete_icon_bg_color=0x7f0907b4;
+
+  public static final int coui_tool_tips_delete_icon_color=0x7f0907b5;
+
+  public static final int coui_tool_tips_shadow_color=0x7f0907b6;
+
+  public static final int coui_toolbar_text_menu_bg_color=0x7f0907b7;
+
+  public static final int coui_toptips_background=0x7f0907b8;
+
+  public static final int coui_transparence=0x7f0907b9;
+
+  public static final int coui_upload_or_download_paintcolor=0x7f0907ba;
+
+  public static final int coui_userfollow_default_image_bg=0x7f0907bb;
+
+  public static final int coui_userfollow_default_image_stroke_bg=0x7f0907bc;
+
+  /**
+   * Values rise in the same order as the names, but they are not contiguous. This entry is
+   * 0x7f0907bf while the one above is 0x7f0907bc. Code must never derive one ID from another by
+   * adding an offset, and must never iterate over a numeric range expecting to hit only these
+   * fields.
+   */
+  public static final int default_panel_background=0x7f0907bf;
+
+  public static final int default_text_color=0x7f0907c0;
+
+  /**
+   * Another step larger than one, from 0x7f0907c0 to 0x7f0907c4. The sorted order of the IDs
+   * holds, but their spacing does not.
+   */
+  public static final int desc_interest_black=0x7f0907c4;
+
+  public static final int design_bottom_navigation_shadow_color=0x7f0907c7;
+
+  public static final int design_box_stroke_color=0x7f0907c8;
+
+  public static final int design_dark_default_color_background=0x7f0907c9;
+
+  public static final int design_dark_default_color_error=0x7f0907ca;
+
+  public static final int design_dark_default_color_on_background=0x7f0907cb;
+
+  public static final int design_dark_default_color_on_error=0x7f0907cc;
+
+  public static final int design_dark_default_color_on_primary=0x7f0907cd;
+
+  public static final int design_dark_default_color_on_secondary=0x7f0907ce;
+
+  public static final int design_dark_default_color_on_surface=0x7f0907cf;
+
+  public static final int design_dark_default_color_primary=0x7f0907d0;
+
+  public static final int design_dark_default_color_primary_dark=0x7f0907d1;
+
+  public static final int design_dark_default_color_primary_variant=0x7f0907d2;
+
+  public static final int design_dark_default_color_secondary=0x7f0907d3;
+
+  public static final int design_dark_default_color_secondary_variant=0x7f0907d4;
+
+  public static final int design_dark_default_color_surface=0x7f0907d5;
+
+  public static final int design_default_color_background=0x7f0907d6;
+
+  public static final int design_default_color_error=0x7f0907d7;
+
+  public static final int design_default_color_on_background=0x7f0907d8;
+
+  public static final int design_default_color_on_error=0x7f0907d9;
+
+  public static final int design_default_color_on_primary=0x7f0907da;
+
+  public static final int design_default_color_on_secondary=0x7f0907db;
+
+  public static final int design_default_color_on_surface=0x7f0907dc;
+
+  public static final int design_default_color_primary=0x7f0907dd;
+
+  public static final int design_default_color_primary_dark=0x7f0907de;
+
+  public static final int design_default_color_primary_variant=0x7f0907df;
+
+  public static final int design_default_color_secondary=0x7f0907e0;
+
+  public static final int design_default_color_secondary_variant=0x7f0907e1;
+
+  public static final int design_default_color_surface=0x7f0907e2;
+
+  public static final int design_error=0x7f0907e3;
+
+  public static final int design_fab_shadow_end_color=0x7f0907e4;
+
+  public static final int design_fab_shadow_mid_color=0x7f0907e5;
+
+  public static final int design_fab_shadow_start_color=0x7f0907e6;
+
+  public static final int design_fab_stroke_end_inner_color=0x7f0907e7;
+
+  public static final int design_fab_stroke_end_outer_color=0x7f0907e8;
+
+  public static final int design_fab_stroke_top_inner_color=0x7f0907e9;
+
+  public static final int design_fab_stroke_top_outer_color=0x7f0907ea;
+
+  public static final int design_icon_tint=0x7f0907eb;
+
+  public static final int design_snackbar_background_color=0x7f0907ec;
+
+  public static final int desktop_widget_confirm_button_added_color=0x7f0907ed;
+
+  public static final int desktop_widget_confirm_button_color=0x7f0907ee;
+
+  public static final int desktop_widget_confirm_dialog_background_color=0x7f0907ef;
+
+  public static final int detail_content_media_bg_color=0x7f0907f0;
+
+  public static final int detail_content_media_bg_color_night=0x7f0907f1;
+
+  public static final int detail_content_text_color=0x7f0907f2;
+
+  /**
+   * The entry index jumps from 0x07f2 to 0x07f6 here. Lookups must use the named field, never a
+   * position counted from a neighbour.
+   */
+  public static final int detail_feed_content_color=0x7f0907f6;
+
+  public static final int detail_feed_content_more_color=0x7f0907f7;
+
+  public static final int detail_feed_divider_color=0x7f0907f8;
+
+  public static final int detail_feed_media_bg_color=0x7f0907f9;
+
+  public static final int detail_feed_media_name_color=0x7f0907fa;
+
+  public static final int detail_gesture_mask_view_color=0x7f0907fb;
+
+  public static final int detail_media_avatar_border_bg=0x7f0907fc;
+
+  public static final int detail_media_text_color=0x7f0907fd;
+
+  public static final int detail_rect_bg_color=0x7f0907fe;
+
+  public static final int detail_weak_background_color=0x7f0907ff;
+
+  public static final int detail_weak_background_color_video=0x7f090800;
+
+  public static final int detail_weak_video_border=0x7f090801;
+
+  public static final int detail_weak_video_default_color=0x7f090802;
+
+  public static final int detail_weak_video_divider=0x7f090803;
+
+  public static final int detail_weak_video_text_color=0x7f090804;
+
+  public static final int detail_weak_video_text_color_background=0x7f090805;
+
+  public static final int detail_weak_video_text_desc=0x7f090806;
+
+  public static final int detail_weak_video_text_title=0x7f090807;
+
+  public static final int detail_webview_bg_color=0x7f090808;
+
+  public static final int dialog_bg_common_color=0x7f09080a;
+
+  public static final int dialog_check_text_common_color=0x7f09080b;
+
+  public static final int dialog_left_text_color=0x7f09080c;
+
+  public static final int dialog_link_text_color=0x7f09080d;
+
+  public static final int dialog_loading_center_bg=0x7f09080e;
+
+  public static final int dialog_netdata_title_color=0x7f09080f;
+
+  public static final int dialog_right_text_color=0x7f090810;
+
+  public static final int dim_foreground_disabled_material_dark=0x7f090811;
+
+  public static final int dim_foreground_disabled_material_light=0x7f090812;
+
+  public static final int dim_foreground_material_dark=0x7f090813;
+
+  public static final int dim_foreground_material_light=0x7f090814;
+
+  public static final int dislike_reason_text_color=0x7f090816;
+
+  public static final int dislike_toast_setting_text=0x7f090817;
+
+  public static final int divide_bg_color=0x7f090818;
+
+  public static final int divider_color=0x7f090819;
+
+  public static final int double_stream_set=0x7f09081c;
+
+  public static final int download_video_text_color=0x7f090821;
+
+  public static final int download_video_white=0x7f090822;
+
+  public static final int effect_ad_app_desc_color=0x7f090827;
+
+  public static final int effect_ad_app_name_color=0x7f090828;
+
+  public static final int effect_ad_card_ad_flag_text_color=0x7f090829;
+
+  public static final int effect_ad_card_bg_color=0x7f09082a;
+
+  public static final int effect_ad_card_bg_color_new=0x7f09082b;
+
+  public static final int effect_ad_flag_bg_color=0x7f09082c;
+
+  public static final int effect_ad_icon_default_bg_color=0x7f09082d;
+
+  public static final int eg_sdk_game_list_bg=0x7f09082e;
+
+  public static final int eg_sdk_loading_game_name=0x7f09082f;
+
+  public static final int eg_sdk_loading_platform_name=0x7f090830;
+
+  public static final int eg_sdk_loading_progress=0x7f090831;
+
+  public static final int eg_sdk_loading_progress_bg=0x7f090832;
+
+  public static final int eg_sdk_loading_progress_text=0x7f090833;
+
+  public static final int eg_sdk_loading_suggest_text=0x7f090834;
+
+  public static final int eg_sdk_os13_view_orange=0x7f090835;
+
+  public static final int empty_line_color=0x7f090836;
+
+  public static final int error_color_material_dark=0x7f090837;
+
+  public static final int error_color_material_light=0x7f090838;
+
+  public static final int explore_detail_btn_downloading_text_color=0x7f09083a;
+
+  public static final int explore_detail_btn_downloading_text_secondary_color=0x7f09083b;
+
+  public static final int explore_detail_btn_main_color=0x7f09083c;
+
+  public static final int explore_detail_btn_main_color_54=0x7f09083d;
+
+  public static final int explore_detail_btn_progress_color=0x7f09083e;
+
+  public static final int explore_detail_btn_text_color=0x7f09083f;
+
+  public static final int explore_detail_btn_text_color_30=0x7f090840;
+
+  public static final int explore_detail_btn_text_color_90=0x7f090841;
+
+  /**
+   * A jump of twelve, from 0x7f090841 to 0x7f09084d. Any table indexed by (id - 0x7f090760) would
+   * be sparse and would need bounds checks for indexes that match no field here.
+   */
+  public static final int explore_holder_btn_bg=0x7f09084d;
+
+  public static final int explore_holder_btn_main_color=0x7f09084e;
+
+  public static final int explore_holder_btn_process_main_color=0x7f09084f;
+
+  public static final int explore_holder_btn_process_text_color=0x7f090850;
+
+  public static final int explore_holder_btn_text_color=0x7f090851;
+
+  public static final int fb_loading_container_background_color=0x7f090855;
+
+  /**
+   * This field holds a resource ID (0x7f090856), not an ARGB colour. Whatever its name looks like,
+   * passing it straight to an API that expects a colour int would paint with the ID's bits.
+   * Resolve it through the app's Resources or a context colour lookup first.
+   */
+  public static final int feed_1f000000=0x7f090856;
+
+  /**
+   * Same rule as above: the value is the ID 0x7f090857, and it must be resolved before use as a
+   * colour.
+   */
+  public static final int feed_33ffffff=0x7f090857;
+
+  /**
+   * Same rule: 0x7f090858 is an ID to resolve, not a colour to draw with.
+   */
+  public static final int feed_FFFFFF=0x7f090858;
+
+  public static final int feed_dialog_appointment_bg_day=0x7f090859;
+
+  public static final int feed_dialog_appointment_bg_night=0x7f09085a;
+
+  public static final int feed_dialog_appointment_cancel_day=0x7f09085b;
+
+  public static final int feed_dialog_appointment_cancel_night=0x7f09085c;
+
+  public static final int feed_dialog_appointment_text_color=0x7f09085d;
+
+  public static final int feed_interaction_button_day=0x7f09085e;
+
+  public static final int feed_interaction_button_night=0x7f09085f;
+
+  public static final int feed_snack_view_icon_border_color_default=0x7f090860;
+
+  public static final int feed_snack_view_icon_border_color_nighted=0x7f090861;
+
+  public static final int feed_toast_bg_night=0x7f090862;
+
+  public static final int feed_toast_bg_os11=0x7f090863;
+
+  public static final int feed_toast_text_color_day=0x7f090864;
+
+  public static final int feed_toast_text_color_night=0x7f090865;
+
+  public static final int feedback_background_color=0x7f090866;
+
+  public static final int feedback_dialog_bg_night=0x7f090867;
+
+  public static final int feedback_dialog_separator_line_light=0x7f090868;
+
+  public static final int feedback_dialog_separator_line_night=0x7f090869;
+
+  public static final int feedback_green=0x7f09086a;
+
+  public static final int feedback_night_bg_color=0x7f09086b;
+
+  public static final int feedback_text_primary_color_dark=0x7f09086c;
+
+  public static final int feedback_text_primary_color_light=0x7f09086d;
+
+  public static final int feedback_text_secondary_color_dark=0x7f09086e;
+
+  public static final int feedback_text_secondary_color_light=0x7f09086f;
+
+  public static final int filter_text_dark_selector=0x7f090872;
+
+  public static final int filter_text_light_selector=0x7f090873;
+
+  public static final int find_search_background_color=0x7f090875;
+
+  public static final int find_search_background_color_night=0x7f090876;
+
+  public static final int focus_article_color=0x7f09087b;
+
+  public static final int focus_article_mirror_item_color=0x7f09087e;
+
+  public static final int followed_bt_bg=0x7f090886;
+
+  public static final int foreground_material_dark=0x7f090889;
+
+  public static final int foreground_material_light=0x7f09088a;
+
+  public static final int game_rank_skeleton_color=0x7f090897;
+
+  public static final int gray=0x7f090899;
+
+  /**
+   * Same rule for this and the next two fields: the values 0x7f09089a to 0x7f09089c are IDs, not
+   * colour values.
+   */
+  public static final int green_2ad181=0x7f09089a;
+
+  public static final int green_34D387=0x7f09089b;
+
+  public static final int green_dff8ec=0x7f09089c;
+
+  public static final int half_comment_dialog_bg=0x7f0908a0;
+
+  public static final int half_comment_dialog_divider=0x7f0908a1;
+
+  public static final int hdzm_banner_bg_color=0x7f0908a5;
+
+  public static final int hdzm_banner_border_line_color=0x7f0908a6;
+
+  public static final int hdzm_dialog_bg_color=0x7f0908a7;
+
+  public static final int hdzm_dialog_close_btn_color=0x7f0908a8;
+
+  public static final int hdzm_dialog_option_bg_color=0x7f0908a9;
+
+  public static final int hdzm_preview_txt_color=0x7f0908aa;
+
+  public static final int hdzm_title_color=0x7f0908ab;
+
+  public static final int heart_text_color_with_transparent_new=0x7f0908ad;
+
+  public static final int heart_text_color_with_transparent_new_night=0x7f0908ae;
+
+  public static final int highlighted_text_material_dark=0x7f0908be;
+
+  public static final int highlighted_text_material_light=0x7f0908bf;
+
+  public static final int homepage_mask_bg=0x7f0908c1;
+
+  public static final int hzdm_panel_border_line_color=0x7f0908c2;
+
+  public static final int icon_black=0x7f0908c3;
+
+  public static final int icon_tint=0x7f0908c4;
+
+  public static final int image_bottom_button_background_color=0x7f0908c5;
+
+  public static final int image_bottom_button_background_color_with_progress=0x7f0908c6;
+
+  public static final int image_text_default_bg_end_color=0x7f0908c7;
+
+  public static final int image_text_default_bg_start_color=0x7f0908c8;
+
+  public static final int image_text_liked_color=0x7f0908c9;
+
+  public static final int interest_area_color=0x7f0908d1;
+
+  public static final int jump_anim_tips_color=0x7f0908f1;
+
+  public static final int jump_other_page_tip_color=0x7f0908f2;
+
+  public static final int large_image_ad_bottom_button_bg=0x7f0908f5;
+
+  public static final int large_image_load_error_bg_color=0x7f0908f6;
+
+  /**
+   * The largest step so far, from 0x7f0908f6 to 0x7f090933, a difference of 0x3d (61). Do not size
+   * an array from the first and last IDs on the assumption that the space between them is dense.
+   */
+  public static final int list_loading_color=0x7f090933;
+
+  public static final int loading_color=0x7f090935;
+
+  public static final int loading_color_text=0x7f090936;
+
+  public static final int loading_progress_bg_color=0x7f090937;
+
+  public static final int loading_progress_color=0x7f090938;
+
+  public static final int loading_progress_footer_color=0x7f090939;
+
+  public static final int loading_text_color=0x7f09093a;
+
+  /**
+   * From here the entry index resumes at 0x0947 after 0x093a. The sorted, gapped pattern continues
+   * to the last field.
+   */
+  public static final int m3_appbar_overlay_color=0x7f090947;
+
+  public static final int m3_assist_chip_icon_tint_color=0x7f090948;
+
+  public static final int m3_assist_chip_stroke_color=0x7f090949;
+
+  public static final int m3_bottom_sheet_drag_handle_color=0x7f09094a;
+
+  public static final int m3_button_background_color_selector=0x7f09094b;
+
+  public static final int m3_button_foreground_color_selector=0x7f09094c;
+
+  public static final int m3_button_outline_color_selector=0x7f09094d;
+
+  public static final int m3_button_ripple_color=0x7f09094e;
+
+  public static final int m3_button_ripple_color_selector=0x7f09094f;
+
+  public static final int m3_calendar_item_disabled_text=0x7f090950;
+
+  public static final int m3_calendar_item_stroke_color=0x7f090951;
+
+  public static final int m3_card_foreground_color=0x7f090952;
+
+  public static final int m3_card_ripple_color=0x7f090953;
+
+  public static final int m3_card_stroke_color=0x7f090954;
+
+  public static final int m3_checkbox_button_icon_tint=0x7f090955;
+
+  public static final int m3_checkbox_button_tint=0x7f090956;
+
+  public static final int m3_chip_assist_text_color=0x7f090957;
+
+  public static final int m3_chip_background_color=0x7f090958;
+
+  public static final int m3_chip_ripple_color=0x7f090959;
+
+  public static final int m3_chip_stroke_color=0x7f09095a;
+
+  public static final int m3_chip_text_color=0x7f09095b;
+
+  /**
+   * Names ending in _dark and their plain counterparts, such as this one and
+   * m3_default_color_primary_text, get unrelated IDs: 0x7f09095c and 0x7f090961. One cannot be
+   * computed from the other by a fixed offset, and no pairing between them is encoded in the
+   * values.
+   */
+  public static final int m3_dark_default_color_primary_text=0x7f09095c;
+
+  public static final int m3_dark_default_color_secondary_text=0x7f09095d;
+
+  public static final int m3_dark_highlighted_text=0x7f09095e;
+
+  public static final int m3_dark_hint_foreground=0x7f09095f;
+
+  public static final int m3_dark_primary_text_disable_only=0x7f090960;
+
+  public static final int m3_default_color_primary_text=0x7f090961;
+
+  public static final int m3_default_color_secondary_text=0x7f090962;
+
+  /**
+   * The dynamic variants below follow the same rule. Each ID is independent, and selecting between
+   * a dynamic and a non-dynamic colour must be done by naming the field, not by arithmetic on the
+   * ID.
+   */
+  public static final int m3_dynamic_dark_default_color_primary_text=0x7f090963;
+
+  public static final int m3_dynamic_dark_default_color_secondary_text=0x7f090964;
+
+  public static final int m3_dynamic_dark_highlighted_text=0x7f090965;
+
+  public static final int m3_dynamic_dark_hint_foreground=0x7f090966;
+
+  public static final int m3_dynamic_dark_primary_text_disable_only=0x7f090967;
+
+  public static final int m3_dynamic_default_color_primary_text=0x7f090968;
+
+  public static final int m3_dynamic_default_color_secondary_text=0x7f090969;
+
+  public static final int m3_dynamic_highlighted_text=0x7f09096a;
+
+  public static final int m3_dynamic_hint_foreground=0x7f09096b;
+
+  public static final int m3_dynamic_primary_text_disable_only=0x7f09096c;
+
+  public static final int m3_efab_ripple_color_selector=0x7f09096d;
+
+  public static final int m3_elevated_chip_background_color=0x7f09096e;
+
+  public static final int m3_fab_efab_background_color_selector=0x7f09096f;
+
+  public static final int m3_fab_efab_foreground_color_selector=0x7f090970;
+
+  public static final int m3_fab_ripple_color_selector=0x7f090971;
+
+  public static final int m3_filled_icon_button_container_color_selector=0x7f090972;
+
+  public static final int m3_highlighted_text=0x7f090973;
+
+  public static final int m3_hint_foreground=0x7f090974;
+
+  public static final int m3_icon_button_icon_color_selector=0x7f090975;
+
+  public static final int m3_navigation_bar_item_with_indicator_icon_tint=0x7f090976;
+
+  public static final int m3_navigation_bar_item_with_indicator_label_tint=0x7f090977;
+
+  public static final int m3_navigation_bar_ripple_color_selector=0x7f090978;
+
+  public static final int m3_navigation_item_background_color=0x7f090979;
+
+  public static final int m3_navigation_item_icon_tint=0x7f09097a;
+
+  public static final int m3_navigation_item_ripple_color=0x7f09097b;
+
+  public static final int m3_navigation_item_text_color=0x7f09097c;
+
+  public static final int m3_navigation_rail_item_with_indicator_icon_tint=0x7f09097d;
+
+  /**
+   * The last and highest ID here is 0x7f09097e. Across the class the entry index runs from 0x0760
+   * to 0x097e, yet the class declares far fewer fields than that span would suggest. Any count or
+   * range check must be based on the declared fields themselves.
+   */
+  public static final int m3_navigation_rail_item_with_indicator_label_tint=0x7f09097e;
+}

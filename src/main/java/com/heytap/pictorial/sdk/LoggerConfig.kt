@@ -1,0 +1,6 @@
+package com.heytap.pictorial.sdk
+
+/**
+ * 日志配置类。
+ */
+class LoggerConfig

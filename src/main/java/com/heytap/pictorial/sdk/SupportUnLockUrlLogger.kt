@@ -1,0 +1,8 @@
+package com.heytap.pictorial.sdk
+
+import android.util.Log
+
+/**
+ * Writes each message at error level under the "PictorialSDK" tag.
+ */
+internal object SupportUnLockUrlLogger : (String) -> Unit by ({ Log.e("PictorialSDK", it) })

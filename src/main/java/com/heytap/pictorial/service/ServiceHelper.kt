@@ -1,0 +1,6 @@
+package com.heytap.pictorial.service
+
+/**
+ * Adds nothing to PictorialApplicationImpl; it exists only as its own class name.
+ */
+class ServiceHelper : PictorialApplicationImpl()

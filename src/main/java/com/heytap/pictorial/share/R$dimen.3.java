@@ -1,0 +1,622 @@
+package com.heytap.pictorial.share;
+
+/**
+ * Holds integer identifiers for dimension resources. Pass them to Android lookups such as
+ * Resources.getDimension or getDimensionPixelSize, or reference them from views. No field is a
+ * size in pixels or dp, so arithmetic on these ints gives no layout value. Each field is a static
+ * final int initialised with a literal, so Java copies the value into any class that reads it when
+ * that class is compiled. If a value here changes and a dependent class is not recompiled, that
+ * class keeps the old number and looks up a different entry.
+ */
+public final class R$dimen {
+  /**
+   * Values follow the Android resource id layout: a package byte, a type byte, then a 16-bit entry
+   * index. For 0x7f0808af the package byte is 0x7f, the type byte is 0x08 and the entry is 0x08af.
+   * Every field in this class shares the 0x7f08 prefix, so they all resolve in the same package
+   * and type table.
+   */
+  public static final int m3_alert_dialog_title_bottom_margin = 0x7f0808af;
+
+  public static final int m3_appbar_expanded_title_margin_bottom = 0x7f0808b0;
+
+  public static final int m3_appbar_expanded_title_margin_horizontal = 0x7f0808b1;
+
+  public static final int m3_appbar_scrim_height_trigger = 0x7f0808b2;
+
+  public static final int m3_appbar_scrim_height_trigger_large = 0x7f0808b3;
+
+  public static final int m3_appbar_scrim_height_trigger_medium = 0x7f0808b4;
+
+  public static final int m3_appbar_size_compact = 0x7f0808b5;
+
+  public static final int m3_appbar_size_large = 0x7f0808b6;
+
+  public static final int m3_appbar_size_medium = 0x7f0808b7;
+
+  /**
+   * Each back-progress id resolves to its own entry. Looking one up returns only that dimension
+   * and says nothing about the related entries that follow it.
+   */
+  public static final int m3_back_progress_bottom_container_max_scale_x_distance = 0x7f0808b8;
+
+  public static final int m3_back_progress_bottom_container_max_scale_y_distance = 0x7f0808b9;
+
+  public static final int m3_back_progress_main_container_max_translation_y = 0x7f0808ba;
+
+  public static final int m3_back_progress_main_container_min_edge_gap = 0x7f0808bb;
+
+  public static final int m3_back_progress_side_container_max_scale_x_distance_grow = 0x7f0808bc;
+
+  public static final int m3_back_progress_side_container_max_scale_x_distance_shrink = 0x7f0808bd;
+
+  public static final int m3_back_progress_side_container_max_scale_y_distance = 0x7f0808be;
+
+  public static final int m3_badge_horizontal_offset = 0x7f0808bf;
+
+  public static final int m3_badge_offset = 0x7f0808c0;
+
+  /**
+   * m3_badge_size and m3_badge_with_text_size are separate ids, 0x7f0808c1 and 0x7f0808c5.
+   * Swapping one for the other still resolves, so no error is raised; only the dimension returned
+   * differs.
+   */
+  public static final int m3_badge_size = 0x7f0808c1;
+
+  public static final int m3_badge_vertical_offset = 0x7f0808c2;
+
+  public static final int m3_badge_with_text_horizontal_offset = 0x7f0808c3;
+
+  public static final int m3_badge_with_text_offset = 0x7f0808c4;
+
+  public static final int m3_badge_with_text_size = 0x7f0808c5;
+
+  public static final int m3_badge_with_text_vertical_offset = 0x7f0808c6;
+
+  public static final int m3_badge_with_text_vertical_padding = 0x7f0808c7;
+
+  public static final int m3_bottom_nav_item_active_indicator_height = 0x7f0808c8;
+
+  public static final int m3_bottom_nav_item_active_indicator_margin_horizontal = 0x7f0808c9;
+
+  public static final int m3_bottom_nav_item_active_indicator_width = 0x7f0808ca;
+
+  public static final int m3_bottom_nav_item_padding_bottom = 0x7f0808cb;
+
+  public static final int m3_bottom_nav_item_padding_top = 0x7f0808cc;
+
+  public static final int m3_bottom_nav_min_height = 0x7f0808cd;
+
+  public static final int m3_bottom_sheet_drag_handle_bottom_padding = 0x7f0808ce;
+
+  public static final int m3_bottom_sheet_elevation = 0x7f0808cf;
+
+  public static final int m3_bottom_sheet_modal_elevation = 0x7f0808d0;
+
+  public static final int m3_bottomappbar_fab_cradle_margin = 0x7f0808d1;
+
+  public static final int m3_bottomappbar_fab_cradle_rounded_corner_radius = 0x7f0808d2;
+
+  public static final int m3_bottomappbar_fab_cradle_vertical_offset = 0x7f0808d3;
+
+  public static final int m3_bottomappbar_fab_end_margin = 0x7f0808d4;
+
+  public static final int m3_bottomappbar_height = 0x7f0808d5;
+
+  public static final int m3_bottomappbar_horizontal_padding = 0x7f0808d6;
+
+  public static final int m3_btn_dialog_btn_min_width = 0x7f0808d7;
+
+  public static final int m3_btn_dialog_btn_spacing = 0x7f0808d8;
+
+  public static final int m3_btn_disabled_elevation = 0x7f0808d9;
+
+  public static final int m3_btn_disabled_translation_z = 0x7f0808da;
+
+  public static final int m3_btn_elevated_btn_elevation = 0x7f0808db;
+
+  public static final int m3_btn_elevation = 0x7f0808dc;
+
+  public static final int m3_btn_icon_btn_padding_left = 0x7f0808dd;
+
+  public static final int m3_btn_icon_btn_padding_right = 0x7f0808de;
+
+  public static final int m3_btn_icon_only_default_padding = 0x7f0808df;
+
+  public static final int m3_btn_icon_only_default_size = 0x7f0808e0;
+
+  public static final int m3_btn_icon_only_icon_padding = 0x7f0808e1;
+
+  public static final int m3_btn_icon_only_min_width = 0x7f0808e2;
+
+  public static final int m3_btn_inset = 0x7f0808e3;
+
+  public static final int m3_btn_max_width = 0x7f0808e4;
+
+  public static final int m3_btn_padding_bottom = 0x7f0808e5;
+
+  public static final int m3_btn_padding_left = 0x7f0808e6;
+
+  public static final int m3_btn_padding_right = 0x7f0808e7;
+
+  public static final int m3_btn_padding_top = 0x7f0808e8;
+
+  public static final int m3_btn_stroke_size = 0x7f0808e9;
+
+  public static final int m3_btn_text_btn_icon_padding_left = 0x7f0808ea;
+
+  public static final int m3_btn_text_btn_icon_padding_right = 0x7f0808eb;
+
+  public static final int m3_btn_text_btn_padding_left = 0x7f0808ec;
+
+  public static final int m3_btn_text_btn_padding_right = 0x7f0808ed;
+
+  public static final int m3_btn_translation_z_base = 0x7f0808ee;
+
+  public static final int m3_btn_translation_z_hovered = 0x7f0808ef;
+
+  /**
+   * From here to 0x7f0808f7 the card entries are dimension ids like the rest, even though their
+   * names end in _z or _elevation. Read them with a dimension getter before passing the result to
+   * any method that takes an elevation or translation in pixels.
+   */
+  public static final int m3_card_disabled_z = 0x7f0808f0;
+
+  public static final int m3_card_dragged_z = 0x7f0808f1;
+
+  public static final int m3_card_elevated_disabled_z = 0x7f0808f2;
+
+  public static final int m3_card_elevated_dragged_z = 0x7f0808f3;
+
+  public static final int m3_card_elevated_elevation = 0x7f0808f4;
+
+  public static final int m3_card_elevated_hovered_z = 0x7f0808f5;
+
+  public static final int m3_card_elevation = 0x7f0808f6;
+
+  public static final int m3_card_hovered_z = 0x7f0808f7;
+
+  public static final int m3_card_stroke_width = 0x7f0808f8;
+
+  public static final int m3_carousel_debug_keyline_width = 0x7f0808f9;
+
+  public static final int m3_carousel_extra_small_item_size = 0x7f0808fa;
+
+  public static final int m3_carousel_gone_size = 0x7f0808fb;
+
+  public static final int m3_carousel_small_item_default_corner_size = 0x7f0808fc;
+
+  public static final int m3_carousel_small_item_size_max = 0x7f0808fd;
+
+  public static final int m3_carousel_small_item_size_min = 0x7f0808fe;
+
+  public static final int m3_chip_checked_hovered_translation_z = 0x7f0808ff;
+
+  public static final int m3_chip_corner_size = 0x7f080900;
+
+  public static final int m3_chip_disabled_translation_z = 0x7f080901;
+
+  public static final int m3_chip_dragged_translation_z = 0x7f080902;
+
+  public static final int m3_chip_elevated_elevation = 0x7f080903;
+
+  public static final int m3_chip_hovered_translation_z = 0x7f080904;
+
+  public static final int m3_chip_icon_size = 0x7f080905;
+
+  public static final int m3_comp_assist_chip_container_height = 0x7f080906;
+
+  public static final int m3_comp_assist_chip_elevated_container_elevation = 0x7f080907;
+
+  public static final int m3_comp_assist_chip_flat_container_elevation = 0x7f080908;
+
+  public static final int m3_comp_assist_chip_flat_outline_width = 0x7f080909;
+
+  public static final int m3_comp_assist_chip_with_icon_icon_size = 0x7f08090a;
+
+  public static final int m3_comp_badge_large_size = 0x7f08090b;
+
+  public static final int m3_comp_badge_size = 0x7f08090c;
+
+  public static final int m3_comp_bottom_app_bar_container_elevation = 0x7f08090d;
+
+  public static final int m3_comp_bottom_app_bar_container_height = 0x7f08090e;
+
+  /**
+   * This id and the other *_opacity ids below are still entries in the dimension table, with the
+   * same 0x7f08 prefix as the sizes. Read them with a dimension-type getter, not a getter for
+   * another resource type, or the lookup will not match the entry's type.
+   */
+  public static final int m3_comp_checkbox_selected_disabled_container_opacity = 0x7f08090f;
+
+  public static final int m3_comp_date_picker_modal_date_today_container_outline_width = 0x7f080910;
+
+  public static final int m3_comp_date_picker_modal_header_container_height = 0x7f080911;
+
+  public static final int m3_comp_date_picker_modal_range_selection_header_container_height = 0x7f080912;
+
+  public static final int m3_comp_divider_thickness = 0x7f080913;
+
+  public static final int m3_comp_elevated_button_container_elevation = 0x7f080914;
+
+  public static final int m3_comp_elevated_button_disabled_container_elevation = 0x7f080915;
+
+  public static final int m3_comp_elevated_card_container_elevation = 0x7f080916;
+
+  public static final int m3_comp_elevated_card_icon_size = 0x7f080917;
+
+  public static final int m3_comp_extended_fab_primary_container_elevation = 0x7f080918;
+
+  public static final int m3_comp_extended_fab_primary_container_height = 0x7f080919;
+
+  public static final int m3_comp_extended_fab_primary_focus_container_elevation = 0x7f08091a;
+
+  public static final int m3_comp_extended_fab_primary_focus_state_layer_opacity = 0x7f08091b;
+
+  public static final int m3_comp_extended_fab_primary_hover_container_elevation = 0x7f08091c;
+
+  public static final int m3_comp_extended_fab_primary_hover_state_layer_opacity = 0x7f08091d;
+
+  public static final int m3_comp_extended_fab_primary_icon_size = 0x7f08091e;
+
+  public static final int m3_comp_extended_fab_primary_pressed_container_elevation = 0x7f08091f;
+
+  public static final int m3_comp_extended_fab_primary_pressed_state_layer_opacity = 0x7f080920;
+
+  public static final int m3_comp_fab_primary_container_elevation = 0x7f080921;
+
+  public static final int m3_comp_fab_primary_container_height = 0x7f080922;
+
+  public static final int m3_comp_fab_primary_focus_state_layer_opacity = 0x7f080923;
+
+  public static final int m3_comp_fab_primary_hover_container_elevation = 0x7f080924;
+
+  public static final int m3_comp_fab_primary_hover_state_layer_opacity = 0x7f080925;
+
+  public static final int m3_comp_fab_primary_icon_size = 0x7f080926;
+
+  public static final int m3_comp_fab_primary_large_container_height = 0x7f080927;
+
+  public static final int m3_comp_fab_primary_large_icon_size = 0x7f080928;
+
+  public static final int m3_comp_fab_primary_pressed_container_elevation = 0x7f080929;
+
+  public static final int m3_comp_fab_primary_pressed_state_layer_opacity = 0x7f08092a;
+
+  public static final int m3_comp_fab_primary_small_container_height = 0x7f08092b;
+
+  public static final int m3_comp_fab_primary_small_icon_size = 0x7f08092c;
+
+  public static final int m3_comp_filled_autocomplete_menu_container_elevation = 0x7f08092d;
+
+  public static final int m3_comp_filled_button_container_elevation = 0x7f08092e;
+
+  public static final int m3_comp_filled_button_with_icon_icon_size = 0x7f08092f;
+
+  public static final int m3_comp_filled_card_container_elevation = 0x7f080930;
+
+  public static final int m3_comp_filled_card_dragged_state_layer_opacity = 0x7f080931;
+
+  public static final int m3_comp_filled_card_focus_state_layer_opacity = 0x7f080932;
+
+  public static final int m3_comp_filled_card_hover_state_layer_opacity = 0x7f080933;
+
+  public static final int m3_comp_filled_card_icon_size = 0x7f080934;
+
+  public static final int m3_comp_filled_card_pressed_state_layer_opacity = 0x7f080935;
+
+  /**
+   * The same prefix applies here. The name says opacity, but the id lives in the dimension table,
+   * so it is fetched the same way as m3_comp_filled_card_icon_size just above.
+   */
+  public static final int m3_comp_filled_text_field_disabled_active_indicator_opacity = 0x7f080936;
+
+  public static final int m3_comp_filter_chip_container_height = 0x7f080937;
+
+  public static final int m3_comp_filter_chip_elevated_container_elevation = 0x7f080938;
+
+  public static final int m3_comp_filter_chip_flat_container_elevation = 0x7f080939;
+
+  public static final int m3_comp_filter_chip_flat_unselected_outline_width = 0x7f08093a;
+
+  public static final int m3_comp_filter_chip_with_icon_icon_size = 0x7f08093b;
+
+  public static final int m3_comp_input_chip_container_elevation = 0x7f08093c;
+
+  public static final int m3_comp_input_chip_container_height = 0x7f08093d;
+
+  public static final int m3_comp_input_chip_unselected_outline_width = 0x7f08093e;
+
+  public static final int m3_comp_input_chip_with_avatar_avatar_size = 0x7f08093f;
+
+  public static final int m3_comp_input_chip_with_leading_icon_leading_icon_size = 0x7f080940;
+
+  public static final int m3_comp_menu_container_elevation = 0x7f080941;
+
+  public static final int m3_comp_navigation_bar_active_indicator_height = 0x7f080942;
+
+  public static final int m3_comp_navigation_bar_active_indicator_width = 0x7f080943;
+
+  public static final int m3_comp_navigation_bar_container_elevation = 0x7f080944;
+
+  public static final int m3_comp_navigation_bar_container_height = 0x7f080945;
+
+  public static final int m3_comp_navigation_bar_focus_state_layer_opacity = 0x7f080946;
+
+  public static final int m3_comp_navigation_bar_hover_state_layer_opacity = 0x7f080947;
+
+  public static final int m3_comp_navigation_bar_icon_size = 0x7f080948;
+
+  public static final int m3_comp_navigation_bar_pressed_state_layer_opacity = 0x7f080949;
+
+  public static final int m3_comp_navigation_drawer_container_width = 0x7f08094a;
+
+  public static final int m3_comp_navigation_drawer_focus_state_layer_opacity = 0x7f08094b;
+
+  public static final int m3_comp_navigation_drawer_hover_state_layer_opacity = 0x7f08094c;
+
+  public static final int m3_comp_navigation_drawer_icon_size = 0x7f08094d;
+
+  public static final int m3_comp_navigation_drawer_modal_container_elevation = 0x7f08094e;
+
+  public static final int m3_comp_navigation_drawer_pressed_state_layer_opacity = 0x7f08094f;
+
+  public static final int m3_comp_navigation_drawer_standard_container_elevation = 0x7f080950;
+
+  public static final int m3_comp_navigation_rail_active_indicator_height = 0x7f080951;
+
+  public static final int m3_comp_navigation_rail_active_indicator_width = 0x7f080952;
+
+  public static final int m3_comp_navigation_rail_container_elevation = 0x7f080953;
+
+  public static final int m3_comp_navigation_rail_container_width = 0x7f080954;
+
+  public static final int m3_comp_navigation_rail_focus_state_layer_opacity = 0x7f080955;
+
+  public static final int m3_comp_navigation_rail_hover_state_layer_opacity = 0x7f080956;
+
+  public static final int m3_comp_navigation_rail_icon_size = 0x7f080957;
+
+  public static final int m3_comp_navigation_rail_pressed_state_layer_opacity = 0x7f080958;
+
+  public static final int m3_comp_outlined_autocomplete_menu_container_elevation = 0x7f080959;
+
+  public static final int m3_comp_outlined_button_disabled_outline_opacity = 0x7f08095a;
+
+  public static final int m3_comp_outlined_button_outline_width = 0x7f08095b;
+
+  public static final int m3_comp_outlined_card_container_elevation = 0x7f08095c;
+
+  public static final int m3_comp_outlined_card_disabled_outline_opacity = 0x7f08095d;
+
+  public static final int m3_comp_outlined_card_icon_size = 0x7f08095e;
+
+  public static final int m3_comp_outlined_card_outline_width = 0x7f08095f;
+
+  public static final int m3_comp_outlined_icon_button_unselected_outline_width = 0x7f080960;
+
+  public static final int m3_comp_outlined_text_field_disabled_input_text_opacity = 0x7f080961;
+
+  public static final int m3_comp_outlined_text_field_disabled_label_text_opacity = 0x7f080962;
+
+  public static final int m3_comp_outlined_text_field_disabled_supporting_text_opacity = 0x7f080963;
+
+  public static final int m3_comp_outlined_text_field_focus_outline_width = 0x7f080964;
+
+  public static final int m3_comp_outlined_text_field_outline_width = 0x7f080965;
+
+  public static final int m3_comp_primary_navigation_tab_active_focus_state_layer_opacity = 0x7f080966;
+
+  public static final int m3_comp_primary_navigation_tab_active_hover_state_layer_opacity = 0x7f080967;
+
+  public static final int m3_comp_primary_navigation_tab_active_indicator_height = 0x7f080968;
+
+  public static final int m3_comp_primary_navigation_tab_active_pressed_state_layer_opacity = 0x7f080969;
+
+  public static final int m3_comp_primary_navigation_tab_inactive_focus_state_layer_opacity = 0x7f08096a;
+
+  public static final int m3_comp_primary_navigation_tab_inactive_hover_state_layer_opacity = 0x7f08096b;
+
+  public static final int m3_comp_primary_navigation_tab_inactive_pressed_state_layer_opacity = 0x7f08096c;
+
+  public static final int m3_comp_primary_navigation_tab_with_icon_icon_size = 0x7f08096d;
+
+  /**
+   * Each progress indicator id is separate from the others. Passing this one where the track
+   * thickness id is expected still resolves, just to a different entry, so no exception reports
+   * the mix-up.
+   */
+  public static final int m3_comp_progress_indicator_active_indicator_track_space = 0x7f08096e;
+
+  public static final int m3_comp_progress_indicator_stop_indicator_size = 0x7f08096f;
+
+  public static final int m3_comp_progress_indicator_track_thickness = 0x7f080970;
+
+  public static final int m3_comp_radio_button_disabled_selected_icon_opacity = 0x7f080971;
+
+  public static final int m3_comp_radio_button_disabled_unselected_icon_opacity = 0x7f080972;
+
+  public static final int m3_comp_radio_button_selected_focus_state_layer_opacity = 0x7f080973;
+
+  public static final int m3_comp_radio_button_selected_hover_state_layer_opacity = 0x7f080974;
+
+  public static final int m3_comp_radio_button_selected_pressed_state_layer_opacity = 0x7f080975;
+
+  public static final int m3_comp_radio_button_unselected_focus_state_layer_opacity = 0x7f080976;
+
+  public static final int m3_comp_radio_button_unselected_hover_state_layer_opacity = 0x7f080977;
+
+  public static final int m3_comp_radio_button_unselected_pressed_state_layer_opacity = 0x7f080978;
+
+  /**
+   * A lookup with an id that no longer matches the compiled resource table fails at run time with
+   * Resources.NotFoundException rather than at compile time. Change these numbers only by
+   * rebuilding resources, never by hand.
+   */
+  public static final int m3_comp_scrim_container_opacity = 0x7f080979;
+
+  public static final int m3_comp_search_bar_avatar_size = 0x7f08097a;
+
+  public static final int m3_comp_search_bar_container_elevation = 0x7f08097b;
+
+  public static final int m3_comp_search_bar_container_height = 0x7f08097c;
+
+  public static final int m3_comp_search_bar_hover_state_layer_opacity = 0x7f08097d;
+
+  public static final int m3_comp_search_bar_pressed_state_layer_opacity = 0x7f08097e;
+
+  public static final int m3_comp_search_view_container_elevation = 0x7f08097f;
+
+  public static final int m3_comp_search_view_docked_header_container_height = 0x7f080980;
+
+  public static final int m3_comp_search_view_full_screen_header_container_height = 0x7f080981;
+
+  public static final int m3_comp_secondary_navigation_tab_active_indicator_height = 0x7f080982;
+
+  public static final int m3_comp_secondary_navigation_tab_focus_state_layer_opacity = 0x7f080983;
+
+  public static final int m3_comp_secondary_navigation_tab_hover_state_layer_opacity = 0x7f080984;
+
+  public static final int m3_comp_secondary_navigation_tab_pressed_state_layer_opacity = 0x7f080985;
+
+  public static final int m3_comp_sheet_bottom_docked_drag_handle_height = 0x7f080986;
+
+  public static final int m3_comp_sheet_bottom_docked_drag_handle_width = 0x7f080987;
+
+  public static final int m3_comp_sheet_bottom_docked_modal_container_elevation = 0x7f080988;
+
+  public static final int m3_comp_sheet_bottom_docked_standard_container_elevation = 0x7f080989;
+
+  public static final int m3_comp_sheet_side_docked_container_width = 0x7f08098a;
+
+  public static final int m3_comp_sheet_side_docked_modal_container_elevation = 0x7f08098b;
+
+  public static final int m3_comp_sheet_side_docked_standard_container_elevation = 0x7f08098c;
+
+  /**
+   * The slider handle and track ids follow one another here in name order. Entry indices rise with
+   * that order, for example 0x098d for active_handle_height and 0x098f for active_handle_width.
+   * Code that steps through ids by arithmetic instead of by name would break as soon as an entry
+   * is added or removed.
+   */
+  public static final int m3_comp_slider_active_handle_height = 0x7f08098d;
+
+  public static final int m3_comp_slider_active_handle_leading_space = 0x7f08098e;
+
+  public static final int m3_comp_slider_active_handle_width = 0x7f08098f;
+
+  public static final int m3_comp_slider_disabled_active_track_opacity = 0x7f080990;
+
+  public static final int m3_comp_slider_disabled_handle_opacity = 0x7f080991;
+
+  public static final int m3_comp_slider_disabled_inactive_track_opacity = 0x7f080992;
+
+  public static final int m3_comp_slider_inactive_track_height = 0x7f080993;
+
+  public static final int m3_comp_slider_stop_indicator_size = 0x7f080994;
+
+  public static final int m3_comp_snackbar_container_elevation = 0x7f080995;
+
+  public static final int m3_comp_suggestion_chip_container_height = 0x7f080996;
+
+  public static final int m3_comp_suggestion_chip_elevated_container_elevation = 0x7f080997;
+
+  public static final int m3_comp_suggestion_chip_flat_container_elevation = 0x7f080998;
+
+  public static final int m3_comp_suggestion_chip_flat_outline_width = 0x7f080999;
+
+  public static final int m3_comp_suggestion_chip_with_leading_icon_leading_icon_size = 0x7f08099a;
+
+  public static final int m3_comp_switch_disabled_selected_handle_opacity = 0x7f08099b;
+
+  public static final int m3_comp_switch_disabled_selected_icon_opacity = 0x7f08099c;
+
+  public static final int m3_comp_switch_disabled_track_opacity = 0x7f08099d;
+
+  public static final int m3_comp_switch_disabled_unselected_handle_opacity = 0x7f08099e;
+
+  public static final int m3_comp_switch_disabled_unselected_icon_opacity = 0x7f08099f;
+
+  public static final int m3_comp_switch_selected_focus_state_layer_opacity = 0x7f0809a0;
+
+  public static final int m3_comp_switch_selected_hover_state_layer_opacity = 0x7f0809a1;
+
+  public static final int m3_comp_switch_selected_pressed_state_layer_opacity = 0x7f0809a2;
+
+  public static final int m3_comp_switch_track_height = 0x7f0809a3;
+
+  public static final int m3_comp_switch_track_width = 0x7f0809a4;
+
+  public static final int m3_comp_switch_unselected_focus_state_layer_opacity = 0x7f0809a5;
+
+  public static final int m3_comp_switch_unselected_hover_state_layer_opacity = 0x7f0809a6;
+
+  public static final int m3_comp_switch_unselected_pressed_state_layer_opacity = 0x7f0809a7;
+
+  public static final int m3_comp_text_button_focus_state_layer_opacity = 0x7f0809a8;
+
+  public static final int m3_comp_text_button_hover_state_layer_opacity = 0x7f0809a9;
+
+  public static final int m3_comp_text_button_pressed_state_layer_opacity = 0x7f0809aa;
+
+  public static final int m3_comp_time_input_time_input_field_focus_outline_width = 0x7f0809ab;
+
+  public static final int m3_comp_time_picker_container_elevation = 0x7f0809ac;
+
+  public static final int m3_comp_time_picker_period_selector_focus_state_layer_opacity = 0x7f0809ad;
+
+  public static final int m3_comp_time_picker_period_selector_hover_state_layer_opacity = 0x7f0809ae;
+
+  public static final int m3_comp_time_picker_period_selector_outline_width = 0x7f0809af;
+
+  public static final int m3_comp_time_picker_period_selector_pressed_state_layer_opacity = 0x7f0809b0;
+
+  public static final int m3_comp_time_picker_time_selector_focus_state_layer_opacity = 0x7f0809b1;
+
+  public static final int m3_comp_time_picker_time_selector_hover_state_layer_opacity = 0x7f0809b2;
+
+  public static final int m3_comp_time_picker_time_selector_pressed_state_layer_opacity = 0x7f0809b3;
+
+  /**
+   * The top app bar height ids are separate entries for large, medium and small. Reading one gives
+   * only that height and no fallback to the others.
+   */
+  public static final int m3_comp_top_app_bar_large_container_height = 0x7f0809b4;
+
+  public static final int m3_comp_top_app_bar_medium_container_height = 0x7f0809b5;
+
+  public static final int m3_comp_top_app_bar_small_container_elevation = 0x7f0809b6;
+
+  public static final int m3_comp_top_app_bar_small_container_height = 0x7f0809b7;
+
+  public static final int m3_comp_top_app_bar_small_on_scroll_container_elevation = 0x7f0809b8;
+
+  public static final int m3_datepicker_elevation = 0x7f0809b9;
+
+  public static final int m3_divider_heavy_thickness = 0x7f0809ba;
+
+  public static final int m3_extended_fab_bottom_padding = 0x7f0809bb;
+
+  public static final int m3_extended_fab_end_padding = 0x7f0809bc;
+
+  public static final int m3_extended_fab_icon_padding = 0x7f0809bd;
+
+  public static final int m3_extended_fab_min_height = 0x7f0809be;
+
+  public static final int m3_extended_fab_start_padding = 0x7f0809bf;
+
+  public static final int m3_extended_fab_top_padding = 0x7f0809c0;
+
+  /**
+   * Each FAB id resolves to one entry in the dimension table. Reading one does not bring in values
+   * for the other FAB entries above.
+   */
+  public static final int m3_fab_border_width = 0x7f0809c1;
+
+  /**
+   * This is the last entry, 0x7f0809c2. The range runs from 0x08af to 0x09c2, a span of 0x113,
+   * which gives 276 consecutive entries with no gaps. Do not treat the range as fixed: adding or
+   * removing a dimension resource can shift every index after it, so code should always refer to
+   * the field name, never to a stored number.
+   */
+  public static final int m3_fab_corner_size = 0x7f0809c2;
+}

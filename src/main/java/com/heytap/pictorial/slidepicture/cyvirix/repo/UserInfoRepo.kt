@@ -1,0 +1,29 @@
+package com.heytap.pictorial.slidepicture.cyvirix.repo
+
+import com.heytap.mvvm.webservice.Query.QueryParam
+import com.heytap.pictorial.common.webservice.unwrapResult
+import com.heytap.pictorial.data.model.protobuf.response.PbUserInfo
+import com.heytap.pictorial.network.domain.NetworkManager
+import com.heytap.pictorial.network.webservice.OnlineService
+import com.heytap.pictorial.utils.BodyConverter
+import y50.p_2
+
+class UserInfoRepo {
+
+    /**
+     * The service is created on first use, so building the repo does no network setup.
+     */
+    private val mService by lazy {
+        NetworkManager.getInstance().service(OnlineService::class.java)
+    }
+
+    fun fetchUserInfo(
+        session: String,
+        feedsession: String,
+        params: QueryParam
+    ): p_2<PbUserInfo.UserInfo> {
+        // The query params are sent as a request body, not as URL query parameters.
+        return mService.getUserInfo(session, feedsession, BodyConverter.convertMapToBody(params))
+            .unwrapResult()
+    }
+}

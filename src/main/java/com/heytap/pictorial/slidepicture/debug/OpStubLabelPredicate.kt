@@ -1,0 +1,12 @@
+package com.heytap.pictorial.slidepicture.debug
+
+import com.heytap.pictorial.core.bean.BasePictorialData
+
+/** 存根标记的预测器。
+ */
+internal object OpStubLabelPredicate : (BasePictorialData) -> Boolean {
+    /**
+     * True exactly when the item reports isOpStub; nothing else is consulted.
+     */
+    override fun invoke(data: BasePictorialData): Boolean = data.isOpStub
+}

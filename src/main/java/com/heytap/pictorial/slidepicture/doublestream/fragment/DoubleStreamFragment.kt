@@ -1,0 +1,1424 @@
+package com.heytap.pictorial.slidepicture.doublestream.fragment
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.animation.ValueAnimator
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.os.Looper
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewConfiguration
+import android.view.ViewGroup
+import android.view.ViewStub
+import android.view.animation.DecelerateInterpolator
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.airbnb.lottie.LottieAnimationView
+import com.garberex.appcompat.textview.COUITextView
+import com.heytap.pictorial.ReadyGate
+import com.heytap.pictorial.common.CommonMMKV
+import com.heytap.pictorial.common.PictorialLog
+import com.heytap.pictorial.common_ui.BaseActivity
+import com.heytap.pictorial.common_ui.bean.SimpleInterestBean
+import com.heytap.pictorial.common_ui.dislike.IShareDislikeController
+import com.heytap.pictorial.common_ui.ext.setClickWithTrigger
+import com.heytap.pictorial.common_ui.template.error.StandardErrorHandler
+import com.heytap.pictorial.common_ui.template.fragment.BaseTemplateVMFragment
+import com.heytap.pictorial.common_ui.template.state.LoadType
+import com.heytap.pictorial.common_ui.template.state.PageError
+import com.heytap.pictorial.common_ui.template.state.PageState
+import com.heytap.pictorial.common_ui.template.state.UIState
+import com.heytap.pictorial.common_ui.utils.CommonUtil
+import com.heytap.pictorial.common_ui.utils.DensityUtils2
+import com.heytap.pictorial.common_ui.utils.DoubleStreamUtils
+import com.heytap.pictorial.common_ui.utils.ImmersiveUtils
+import com.heytap.pictorial.common_ui.view.LoadingFloatingActionButton
+import com.heytap.pictorial.constant.GalleryImgConstant
+import com.heytap.pictorial.core.bean.BasePictorialData
+import com.heytap.pictorial.core.bean.GroupList
+import com.heytap.pictorial.core.bean.UniqueGroupKey
+import com.heytap.pictorial.core.repo.ImageGroup
+import com.heytap.pictorial.core.utils.DislikePullHelper
+import com.heytap.pictorial.core.vm.PictorialDataProxy
+import com.heytap.pictorial.coroutine.PDispatcher
+import com.heytap.pictorial.data.model.PictureQueue
+import com.heytap.pictorial.details._api.IDetailPreloadServiceV10
+import com.heytap.pictorial.details._api.IDetailService
+import com.heytap.pictorial.event.ImmersiveVideoEnterEvent
+import com.heytap.pictorial.feature.slide.api.ISlideService
+import com.heytap.pictorial.feature.slide.ui.videostream.viewholder.ClickToCreateStreamHelper
+import com.heytap.pictorial.feature.slide.videostream.vm.ImmersiveVideoViewModel
+import com.heytap.pictorial.share.ShareReqParams
+import com.heytap.pictorial.slidepicture.R
+import com.heytap.pictorial.slidepicture._api.IGalleryBigImgService
+import com.heytap.pictorial.slidepicture.doublestream.preload.DoubleStreamPreloadManager
+import com.heytap.pictorial.slidepicture.doublestream.stat.FlowRefreshClickUnit
+import com.heytap.pictorial.slidepicture.doublestream.viewmodel.DoubleStreamViewModel
+import com.heytap.pictorial.slidepicture.doublestream.widget.DoubleStreamRecyclerView
+import com.heytap.pictorial.slidepicture.slide.func.TipController
+import com.heytap.pictorial.slidepicture.slide.ui.SlideViewActivity
+import com.heytap.pictorial.slidepicture.stat.DoubleStreamPageShow
+import com.heytap.pictorial.stats.base.BaseStatUnit
+import com.heytap.pictorial.utils.ABCInfoManager
+import com.heytap.pictorial.utils.BitmapUtils
+import com.heytap.pictorial.utils.RalraRenSwitch
+import com.heytap.pictorial.utils.JsonUtils
+import com.heytap.pictorial.utils.NetWorkController
+import com.heytap.pictorial.utils.PictorialDataUtils
+import com.heytap.pictorial.utils.TimeSpan
+import com.heytap.pictorial.utils.UIControlUtil
+import com.heytap.pictorial.viewpicture._api.IBrowserControllerService
+import com.jeremyliao.liveeventbus.LiveEventBus
+import doublestream.DoubleStreamAdManager
+import app.event.LikeEvent
+import app.event.NumberEvent
+import app.event.PictorialStatusEvent
+import app.config3.MainHandler
+import feed.item.PictorialItem
+import doublestream.adapter.DoubleStreamItemAdapter
+import doublestream.adapter.GridSpaceItemDecoration
+import io.reactivex.Observable
+import preview.SlideDataSource
+import preview.SlideViewer
+import schedulers.MainThreadSchedulers
+import stream.BaseStreamAdapter
+import support.isContextAlive
+import java.lang.ref.WeakReference
+import java.util.concurrent.Callable
+import java.util.concurrent.TimeUnit
+import kotlin.math.abs
+import kotlin.reflect.full.primaryConstructor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.asScheduler
+import kotlinx.coroutines.withTimeoutOrNull
+
+class DoubleStreamFragment(
+    private val isDefineOpen: Boolean = false
+) : BaseTemplateVMFragment<DoubleStreamViewModel>(),
+    DoubleStreamItemAdapter.DoubleStreamItemListener, ClickToCreateStreamHelper.HelperListener {
+
+    private var isLoadingMore: Boolean = false
+    private var preloadManager: DoubleStreamPreloadManager? = null
+    private var loadMoreJob: Job? = null
+    private var isPreloadEnabled: Boolean = false
+    private var isViewPagerShowing: Boolean = false
+    private var slideFunc: TipController? = null
+    private var topDividerView: View? = null
+    private var scrollOffset = 0
+    private var titleAlphaRatio: Float = 0f
+    private var isRefreshingData: Boolean = false
+    private var isCoverBitmapLoaded: Boolean = false
+    private var loadingDuration: Long = 0
+    private var loadStartTime: Long = 0
+    private var status: Int = 0
+    private var refer: Int = 0
+    private var scrollDistance = 0f
+    private var isScrolledDown = false
+    private var hasAddedFirstData = false
+    private var lastPictorialStatus: Int = 0
+    private var slideViewFirstData: BasePictorialData? = null
+    private lateinit var dsCommonElementCallback: DoubleStreamItem
+    private var isBrowserOpen = false
+    private var compositeDisposable: io.reactivex.disposables.a? = null
+    private var browserController: SlideViewer? = null
+    private var recyclerView: DoubleStreamRecyclerView? = null
+    private var browserImageViewModel: SlideDataSource? = null
+    private var netErrorLayout: LinearLayout? = null
+    private var isZoomStarted: Boolean = false
+    private var dataErrorLayout: LinearLayout? = null
+    private var dataList: List<PictorialItem>? = null
+    private var retryTextView: COUITextView? = null
+    private var setNetTextView: COUITextView? = null
+    private var scrollY = 0
+    private var netErrorAnimView: LottieAnimationView? = null
+    private var dataErrorAnimView: LottieAnimationView? = null
+    private var isBouncing = false
+    private var coverImageView: ImageView? = null
+    private var bounceAnimator: ValueAnimator? = null
+    private var refreshButton: LoadingFloatingActionButton? = null
+    private var adapter: DoubleStreamItemAdapter? = null
+    private var immersiveVideoKey: String? = null
+
+    private val logTag: String = "DoubleStreamFragment"
+    private val maxPreloadCount = 6
+    /**
+     * hashCode makes the stream key distinct for each fragment instance, so two instances do not
+     * share view-model state.
+     */
+    private val streamKey: String = "doubleStream" + hashCode()
+    private var isEmptyState: Boolean = true
+    private var isInitialLoading: Boolean = true
+
+    val preloadService: IDetailPreloadServiceV10? by lazy {
+        try {
+            ReadyGate.getRouter().build("/detailShare/detailPreloadV10").navigation() as? IDetailPreloadServiceV10
+        } catch (e: Exception) {
+            PictorialLog.logError(logTag, "[preloadService] failed to get service: ${e.message}")
+            null
+        }
+    }
+
+    private var isLongClickEnabled = true
+    private var pageNumber = 1
+    private var dislikePullHelper = DislikePullHelper()
+
+    private val dislikeController: IShareDislikeController by lazy {
+        ReadyGate.getRouter().navigation(IShareDislikeController::class.java)
+    }
+
+    /**
+     * Scrolling about 1.5 thumbnail heights in either direction counts as enough for the tip
+     * check.
+     */
+    val scrollThreshold: Float by lazy { resources.getDimensionPixelSize(R.dimen.thumb_image_double_stream_height) * 1.5f }
+
+    // 首次滚动时记录 dy，用于长按判定
+    private var isScrollEnabled = true
+    private var pageSource: String = ""
+    private val bounceDistance = 50f
+    private val bounceDuration = 200L
+    private var channelInterest = SimpleInterestBean(0L, "\u63a8\u8350", false)
+
+    private val openLongHeadDetail: Boolean by lazy { UIControlUtil.isWebDetailMode() }
+
+    val longClickObservable: TimeSpan by lazy { TimeSpan() }
+
+    private val slideService: ISlideService =
+        ReadyGate.getRouter().build("/slide/service").navigation() as ISlideService
+
+    private val mDetailService: IDetailService by lazy {
+        ReadyGate.getRouter().navigation(IDetailService::class.java)
+    }
+
+    val adManager: DoubleStreamAdManager by lazy {
+        DoubleStreamAdManager().apply {
+            setAdListener(object : DoubleStreamAdManager.AdListener {
+                override fun onAdDataChanged() {
+                    adapter?.notifyDataSetChanged()
+                }
+            })
+        }
+    }
+
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            super.onScrollStateChanged(recyclerView, newState)
+            // State 0 is RecyclerView.SCROLL_STATE_IDLE. Once a gesture settles, long press is
+            // allowed again and the next onScrolled records a fresh first dy.
+            if (newState == 0) {
+                isLongClickEnabled = true
+                isScrollEnabled = true
+            }
+        }
+
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            super.onScrolled(recyclerView, dx, dy)
+            // Only the first onScrolled after idle writes scrollY. Every later step in the same
+            // gesture is measured against that baseline.
+            if (isScrollEnabled) {
+                setScrollY(dy)
+                isScrollEnabled = false
+            }
+            context?.let {
+                val touchSlop = ViewConfiguration.get(it).scaledTouchSlop
+                // The first dy of each gesture is stored in scrollY. Later scroll steps whose dy
+                // exceeds that stored value by more than the touch slop turn off long press until
+                // the list goes idle again. For example, with a first dy of 3 and a slop of 8, any
+                // step with dy above 11 blocks the dislike long press.
+                if (dy - getScrollY() > touchSlop) isLongClickEnabled = false
+            }
+            scrollDistance += dy
+            // scrollDistance accumulates signed dy, so it reads as "scrolled down" only while the
+            // net movement since the last reset is positive. It is reset to 0 only when the tip
+            // conditions below are met.
+            isScrolledDown = scrollDistance > 0
+            if (isScrolledDown) {
+                // Footer state 1 is left untouched. In every other state the loading footer is
+                // primed but kept hidden, and only when a network is available. It is posted so
+                // the adapter is not changed during a scroll callback.
+                if (adapter?.getFooterState() != 1 && NetWorkController.getInstance().isConnected()) {
+                    this@DoubleStreamFragment.recyclerView?.post {
+                        adapter?.showLoadingFooter()
+                        adapter?.setFooterVisible(false)
+                    }
+                }
+            }
+            checkLoadMoreOnScroll()
+            if (isPreloadEnabled && !isViewPagerShowingFlag()) {
+                if (slideFunc?.shouldShowTip(0) == true) {
+                    if (slideFunc?.isTipShowing() == false &&
+                        !RalraRenSwitch.isRalraRen() &&
+                        abs(scrollDistance) >= scrollThreshold
+                    ) {
+                        scrollDistance = 0f
+                    }
+                }
+            }
+            // This cast assumes setupRecyclerView attached a StaggeredGridLayoutManager.
+            val layoutManager = recyclerView.layoutManager as StaggeredGridLayoutManager
+            val spanCount = layoutManager.spanCount
+            val firstVisibleItemPositions = IntArray(spanCount)
+            // A span whose first completely visible item is position 0 means the list is at its
+            // top. Only then is the slide layout told it may take over a pull-down gesture.
+            layoutManager.findFirstCompletelyVisibleItemPositions(firstVisibleItemPositions)
+            var needPullDown = false
+            for (i in 0 until spanCount) {
+                if (firstVisibleItemPositions[i] == 0) {
+                    needPullDown = true
+                    break
+                }
+            }
+            // This cast requires the host activity to be a SlideViewActivity. Any other host
+            // throws here, and at every other such cast in this class.
+            val slideLayout = (requireActivity() as SlideViewActivity).getSlideLayout()
+            slideLayout?.setDoubleStreamPullDown(needPullDown)
+            updateTitleAlpha()
+        }
+    }
+
+    fun setBrowserOpen(open: Boolean) {
+        isBrowserOpen = open
+    }
+
+    private fun finishWithBroadcast() {
+        browserController?.close()
+        PictorialLog.logInfo(logTag, "onCloseClick sendFinishBroadcast")
+        getBaseActivity()?.sendFinishBroadcast()
+    }
+
+    private fun requestDislikeTagList(curPosition: Int) {
+        val list = adapter?.getDataList() ?: return
+        if (curPosition < 0 || curPosition >= list.size) {
+            PictorialLog.logInfo(logTag, "[requestDislikeTagList] curPosition:$curPosition, dataList: ${list.size}")
+            return
+        }
+        val cover = list[curPosition].getGroupList()?.cover
+        val params = ShareReqParams().apply {
+            pictorialData = cover
+            imageId = cover?.imageId
+            imagePath = cover?.path
+            statImageId = cover?.imageId
+            extraInfo = null
+            shareInfo = PictorialDataUtils.getShareInfo(cover)
+            fromType = 35
+            isLongPress = true
+            fromKey = "is_from_long_press"
+            position = curPosition
+        }
+        lifecycleScope.launch {
+            // The dislike tag request is capped at 500 ms. On timeout or a null result, an empty
+            // list is shown instead, so the menu still opens.
+            val tagList = withTimeoutOrNull(500L) {
+                DislikePullHelper.requestDislikeTagList(params)
+            } ?: ArrayList()
+            MainHandler.runOnMain {
+                dislikeController.setParams(WeakReference(activity), params, null, "slide_double_stream")
+                dislikeController.setShareMoreDismissCallback {
+                    (requireActivity() as SlideViewActivity).getSlideLayout()?.setCyviRixEnabled(true)
+                }
+                dislikeController.showDislikeOrQuery(tagList, true)
+                (requireActivity() as SlideViewActivity).getSlideLayout()?.setCyviRixEnabled(false)
+                // The recycler's touch state is reset so the long press that opened the sheet does
+                // not carry on as a drag.
+                recyclerView?.resetTouchState()
+            }
+            PictorialLog.logDebug(logTag, "requestDislikeTagList result:${JsonUtils.toJson(tagList)}")
+        }
+    }
+
+    private fun onLoadingStart() {
+    }
+
+    private fun postAdapterVisibility(visible: Boolean) {
+        recyclerView?.post { adapter?.setFooterVisible(visible) }
+    }
+
+    override fun onDataCleared(isNeedClearData: Boolean) {
+        immersiveVideoKey?.let { ImmersiveVideoViewModel.removeCache(it) }
+        PictorialLog.logInfo(logTag, "[onVideoStreamFragmentRemoved] resume")
+    }
+
+    override fun onHelperAnimationEnded() {
+        if (context != null) {
+            LiveEventBus.get("EVENT_IMMERSIVE_VIDEO", ImmersiveVideoEnterEvent::class.java)
+                .post(ImmersiveVideoEnterEvent("immersive_video_event", 1))
+        }
+    }
+
+    fun deleteByGroups(currentGroupId: String?, curPosition: Int?) {
+        if (currentGroupId.isNullOrEmpty()) {
+            PictorialLog.logInfo(logTag, "[onDeleteByGroups] currentGroupId isNullOrEmpty")
+            return
+        }
+        runCatching {
+            // The view model receives up to maxPreloadCount (6) non-ad groups, excluding the
+            // deleted one. This is computed before the adapter removes the row.
+            val list = adapter?.getDataList()?.filter { !it.isAd() && it.getGroupId() != currentGroupId }?.take(maxPreloadCount)
+            viewModel.onGroupsDeleted(list)
+            adapter?.removeGroup(currentGroupId, curPosition)
+            // Decorations are invalidated 400 ms after the removal animation, so the columns are
+            // re-spaced after items shift between spans.
+            recyclerView?.itemAnimator?.isRunning { postScrollRunnable() }
+        }.onFailure {
+            PictorialLog.logVerbose(logTag, "[onDeleteByGroups] failed=${it.message}")
+        }
+    }
+
+    private fun postScrollRunnable() {
+        recyclerView?.postDelayed({ recyclerView?.invalidateItemDecorations() }, 400)
+    }
+
+    fun scrollRecyclerToTop() {
+        recyclerView?.post { recyclerView?.scrollToPosition(0) }
+    }
+
+    fun updateTitleAlpha() {
+        val r1 = recyclerView ?: return
+        val top_divider = topDividerView ?: return
+        val maxDis = resources.getDimensionPixelOffset(
+            com.heytap.pictorial.common_ui.R.dimen.title_bar_bottom_divider_margin_start_end
+        )
+        var verticalSize = r1.computeVerticalScrollOffset()
+        if (verticalSize <= 0) {
+            verticalSize = 0
+        } else if (verticalSize >= maxDis) {
+            verticalSize = maxDis
+        }
+        // The offset is clamped to [0, maxDis]. Work is skipped when a positive offset has not
+        // changed, so a zero offset is always reapplied.
+        if (scrollOffset == verticalSize && verticalSize > 0) return
+        scrollOffset = verticalSize
+        val threshold = DensityUtils2.dip2px(context, 12f)
+        // The alpha ratio saturates at 12dp of scroll. At density 3 (36px), scrolling 18px gives
+        // 0.5, which keeps the divider hidden. Above 0.5 it is fully shown, and its side margins
+        // shrink linearly from maxDis to 0.
+        var pro = (Math.abs(scrollOffset.toFloat()) / threshold)
+        if (pro > 1 && titleAlphaRatio == 1f) return
+        pro = pro.coerceAtMost(1f)
+        titleAlphaRatio = pro
+        top_divider.alpha = if (pro > 0.5f) 1f else 0f
+        val layoutParams = top_divider.layoutParams as? ViewGroup.MarginLayoutParams
+        if (layoutParams != null) {
+            val margin = (maxDis * (1 - pro.coerceAtMost(1f))).toInt()
+            layoutParams.marginStart = margin
+            layoutParams.marginEnd = margin
+            top_divider.layoutParams = layoutParams
+        }
+    }
+
+    fun setDislikeCallbackOf(dsCommonElementCallback: DoubleStreamItem) {
+        this.dsCommonElementCallback = dsCommonElementCallback
+    }
+
+    fun setPreloadManager(mPreloadManager: DoubleStreamPreloadManager?) {
+        this.preloadManager = mPreloadManager
+    }
+
+    fun cancelLoadMoreJob(loadMoreJob: Job?) {
+        if (loadMoreJob != null && loadMoreJob.isActive) {
+            PictorialLog.logInfo(logTag, "cancel loadMore job")
+            loadMoreJob.cancel()
+        }
+    }
+
+    fun updateEndState(loadType: LoadType?, pageState: PageState?) {
+        PictorialLog.logInfo(logTag, "[setEndState] loadType:$loadType, pageState:$pageState")
+        if (loadType == LoadType.REFRESH || loadType == LoadType.INITIAL) {
+            // REFRESH and INITIAL both stop the spinner and clear exposure tracking. REFRESH also
+            // fires the refresh-click stat.
+            resetLoadingState()
+            adapter?.getExposedPositions()?.clear()
+        }
+        if (loadType == LoadType.LOAD_MORE) {
+            handleLoadMoreState(pageState)
+        }
+        if (loadType == LoadType.REFRESH) {
+            fireFlowRefreshClick(pageState)
+            adapter?.getExposedPositions()?.clear()
+        }
+    }
+
+    fun setFloatingButtonVisible(isVisible: Boolean) {
+        refreshButton?.visibility = if (isVisible) View.VISIBLE else View.GONE
+    }
+
+    fun checkLoadMoreOnScroll() {
+        val scrollY = recyclerView?.computeVerticalScrollOffset() ?: 0
+        val viewportHeight = recyclerView?.computeVerticalScrollExtent() ?: 0
+        val totalHeight = recyclerView?.computeVerticalScrollRange() ?: 0
+        // Load more fires when the bottom of the viewport comes within 804dp of the end of the
+        // content. For example, with a range of 10000px and an extent of 2000px at density 3
+        // (2412px), it triggers once the offset reaches 5588px. It also requires a downward scroll
+        // and no other load in flight.
+        if (scrollY + viewportHeight >= totalHeight - DensityUtils2.dip2px(context, 804f) &&
+            isScrolledDown && !isLoadingMore && !isInitialLoading
+        ) {
+            loadMoreData(true)
+        }
+    }
+
+    fun cleanupBounceEffect() {
+        // Clears the bounce state and drops the browser references. Callers that close the browser
+        // rely on this to detach the bounce listener.
+        bounceAnimator?.cancel()
+        bounceAnimator = null
+        isBouncing = false
+        browserController?.let {
+            it.setOnBounceListener(null)
+            PictorialLog.logDebug(logTag, "[cleanupBounceEffect] Successfully cleared the limit rebound listener")
+        }
+        browserController = null
+        browserImageViewModel = null
+    }
+
+    fun setChannelInterest(selectData: SimpleInterestBean?) {
+        if (selectData != null) channelInterest = selectData
+    }
+
+    fun clearThumbImagesCache() {
+        val list = adapter?.getDataList() ?: return
+        val keyList = ArrayList<String>()
+        list.forEach { item ->
+            if (!item.isAd() && !item.isPlaceholder()) {
+                item.getGroupList()?.forEach { data ->
+                    val key = if (data.imageId.isEmpty()) data.groupId else data.imageId
+                    if (key.isNotEmpty()) keyList.add(key)
+                }
+            }
+        }
+        if (keyList.isNotEmpty()) {
+            preloadService?.clearThumbImages(keyList)
+            PictorialLog.logDebug(logTag, "[clearThumbImagesCache] cleared ${keyList.size} thumb bitmaps for slide double stream")
+        }
+    }
+
+    fun setScrollY(s0: Int) {
+        this.scrollY = s0
+    }
+
+    fun closeBrowserController() {
+        // Acts only while the browser is open. It detaches the viewer, restores immersive mode,
+        // and returns scroll and pull-space control to the slide layout.
+        if (isBrowserOpen) {
+            browserController?.let {
+                it.detach()
+                PictorialLog.logInfo(logTag, "[closeBrowserController] backpress doubleStreamFragment remove")
+                activity?.window?.decorView?.let { decorView ->
+                    ImmersiveUtils.applyImmersive(decorView, true)
+                }
+            }
+            isBrowserOpen = false
+            isZoomStarted = false
+            (requireActivity() as SlideViewActivity).getSlideLayout()?.setDoubleStreamScrollView(true)
+            (requireActivity() as SlideViewActivity).getSlideLayout()?.setCyviRixEnabled(true)
+            cleanupBounceEffect()
+            browserController = null
+            browserImageViewModel = null
+        }
+    }
+
+    fun setupBounceEffectListener() {
+        val controller = browserController ?: return
+        try {
+            controller.setBounceEnabled(true)
+            controller.setOnBounceListener(object : SlideViewer.OnBounceListener {
+                override fun onBounce() {
+                    startBounceAnimation()
+                }
+            })
+            PictorialLog.logDebug(logTag, "[setupBounceEffectListener] Set the limit rebound effect monitoring successfully")
+        } catch (e: Exception) {
+            PictorialLog.logVerbose(logTag, "[setupBounceEffectListener] Failed to set the limit rebound effect monitor: ${e.message}")
+        }
+    }
+
+    fun fireDoubleStreamPageShow(c: Long) {
+        val firstPicId = getFirstGroup()?.getFirstImageId()
+        val fireStat = {
+            runCatching {
+                val unit = DoubleStreamPageShow::class.primaryConstructor?.call() as BaseStatUnit?
+                unit?.initStatIdAndCategory()
+                if (unit != null) {
+                    val show = unit as DoubleStreamPageShow
+                    show.channel_id = "0"
+                    show.channel_name = "\u9ed8\u8ba4\u63a8\u8350"
+                    show.refer = refer
+                    // The first-group fields are filled only when refer is 0, that is, when the
+                    // page was not opened with a defined item.
+                    if (show.refer == 0) {
+                        show.from_picid = firstPicId
+                        show.from_show_num = ABCInfoManager.getInstance().getAbcByImageId(firstPicId)
+                        show.from_groupid = getFirstGroup()?.getGroupId()
+                        show.transparent = getFirstGroup()?.getTransparent() ?: "transparent is empty"
+                    }
+                    show.status = status
+                    show.loading_duration = loadingDuration
+                    show.stay_duration = c
+                }
+                unit?.fire()
+            }.onFailure {
+                PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
+            }
+        }
+        // On the main thread the stat is built and fired on an IO scheduler. Any other thread
+        // fires it directly.
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            io.reactivex.y.q(Callable { fireStat() }).C(Dispatchers.IO.asScheduler()).x()
+            return
+        }
+        fireStat()
+    }
+
+    fun showDataErrorView() {
+        if (isEmptyState) {
+            netErrorLayout?.visibility = View.GONE
+            recyclerView?.visibility = View.GONE
+            dataErrorLayout?.visibility = View.VISIBLE
+        }
+    }
+
+    fun fireLoadingStat(b: Long) {
+        if (!UIControlUtil.isWebDetailMode()) {
+            val fireStat = {
+                runCatching {
+                    val unit = DoubleStreamPageShow::class.primaryConstructor?.call() as BaseStatUnit?
+                    unit?.initStatIdAndCategory()
+                    if (unit != null) {
+                        val show = unit as DoubleStreamPageShow
+                        val firstPicId = getFirstGroup()?.getFirstImageId()
+                        show.channel_id = "0"
+                        show.channel_name = "\u63a8\u8350"
+                        show.refer = refer
+                        if (show.refer == 0) {
+                            show.from_picid = firstPicId
+                            show.from_show_num = ABCInfoManager.getInstance().getAbcByImageId(firstPicId)
+                        }
+                        show.status = status
+                        show.loading_duration = loadingDuration
+                        show.stay_duration = b
+                    }
+                    unit?.fire()
+                }.onFailure {
+                    PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
+                }
+            }
+            if (Looper.getMainLooper() == Looper.myLooper()) {
+                io.reactivex.y.q(Callable { fireStat() }).C(Dispatchers.IO.asScheduler()).x()
+            } else {
+                fireStat()
+            }
+        }
+    }
+
+    fun showErrorState(message: PageError?) {
+        if (isEmptyState) {
+            refreshButton?.visibility = View.GONE
+            PictorialLog.logDebug(logTag, message?.type?.name.toString())
+            val throwable = message?.throwable
+            if (throwable != null && StandardErrorHandler(requireContext()).isNetworkError(throwable)) {
+                netErrorLayout?.visibility = View.VISIBLE
+                netErrorAnimView?.setFailureListener { e -> onNetErrorPlayFailed(e) }
+                netErrorAnimView?.setAnimation(R.raw.no_network_new)
+                netErrorAnimView?.t()
+                recyclerView?.visibility = View.GONE
+                dataErrorLayout?.visibility = View.GONE
+                return
+            }
+            netErrorLayout?.visibility = View.GONE
+            recyclerView?.visibility = View.GONE
+            dataErrorLayout?.visibility = View.VISIBLE
+            dataErrorAnimView?.setFailureListener { e -> onDataErrorPlayFailed(e) }
+            dataErrorAnimView?.setAnimation(R.raw.no_data_new)
+            dataErrorAnimView?.t()
+        }
+    }
+
+    private fun onNetErrorPlayFailed(e1: Throwable) {
+        PictorialLog.logVerbose(logTag, "lavNetError play failed, info: $e1")
+    }
+
+    private fun onDataErrorPlayFailed(e1: Throwable) {
+        PictorialLog.logVerbose(logTag, "lavNetError play failed, info: $e1")
+    }
+
+    fun isBrowserOpenFlag(): Boolean = isBrowserOpen
+
+    /**
+     * The first call inflates the ViewStub, which removes it from the hierarchy. Later calls find
+     * the inflated container by its id.
+     */
+    fun getDoubleStreamContainer(): ViewGroup {
+        val activity = requireActivity() as SlideViewActivity
+        val stub = activity.findViewById<ViewStub?>(R.id.double_stream_viewpager_parent_view_stub)
+        if (stub != null) {
+            return stub.inflate() as ViewGroup
+        }
+        return activity.findViewById<FrameLayout>(R.id.double_stream_viewpager_parent)
+    }
+
+    fun isViewPagerShowingFlag(): Boolean = isViewPagerShowing
+
+    fun startBounceAnimation() {
+        // Bounces are not restarted while one is running. The offset goes 0 to 50 and back to 0
+        // over 200 ms. On end, the flag is cleared and the offset is forced back to 0.
+        if (isBouncing) return
+        isBouncing = true
+        PictorialLog.logDebug(logTag, "[startBounceAnimation] Trigger the limit rebound effect")
+        bounceAnimator?.cancel()
+        bounceAnimator = ValueAnimator.ofFloat(0f, bounceDistance, 0f).apply {
+            duration = bounceDuration
+            interpolator = DecelerateInterpolator()
+            addUpdateListener { animation ->
+                val animatedValue = animation.animatedValue as Float
+                browserController?.setBounceOffset(animatedValue)
+            }
+            addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    isBouncing = false
+                    browserController?.setBounceOffset(0f)
+                    PictorialLog.logDebug(logTag, "[startBounceAnimation] End of rebound animation")
+                }
+            })
+            start()
+        }
+    }
+
+    fun getFirstGroup(): PictorialItem? = adapter?.getDataList()?.firstOrNull()
+
+    fun getCoverImageView(): ImageView? {
+        val r1 = recyclerView ?: return null
+        val view = (r1.layoutManager as? StaggeredGridLayoutManager)?.findViewByPosition(0)
+        return view?.findViewById<ImageView>(R.id.iv_content_photo)
+    }
+
+    /**
+     * The cover view is returned only after a bitmap has been loaded into it.
+     */
+    fun getCoverImageIfVisible(): ImageView? =
+        if (isCoverBitmapLoaded) coverImageView else null
+
+    fun setRefer(refer: Int) {
+        this.refer = refer
+    }
+
+    fun getBaseActivity(): BaseActivity? = (activity as? BaseActivity)
+
+    override fun getLayoutId(): Int = R.layout.fragment_double_stream
+
+    fun refreshWithFirstData() {
+        if (!isEmptyState) {
+            netErrorLayout?.visibility = View.GONE
+            dataErrorLayout?.visibility = View.GONE
+            recyclerView?.visibility = View.VISIBLE
+            refreshButton?.visibility = View.VISIBLE
+            isRefreshingData = true
+            setupListData(dataList)
+            isInitialLoading = true
+            loadStartTime = System.currentTimeMillis()
+            viewModel.loadData(adManager, streamKey, pageSource, isRefreshingData, LoadType.INITIAL)
+            refreshButton?.startLoading()
+        }
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {}
+
+    override fun initObservers() {
+        observeState(streamKey) { uiState: UIState<out List<PictorialItem>> ->
+            val type = uiState.loadType
+            val state = uiState.state
+
+            when (state) {
+                PageState.LOADING -> {
+                    onLoadingStart()
+                }
+
+                PageState.SUCCESS -> {
+                    // Load timing is recorded only after some load has stamped loadStartTime.
+                    // status 1 and a measured duration mark success. ERROR uses duration -1 and
+                    // status 0.
+                    if (loadStartTime.toInt() != 0) {
+                        loadingDuration = System.currentTimeMillis() - loadStartTime
+                        status = 1
+                    }
+                    handleDataSuccess(uiState.data, type)
+                    updateEndState(type, state)
+                    // isEmptyState is cleared after any terminal state. showErrorState and
+                    // showDataErrorView therefore only take over the screen for the very first
+                    // result.
+                    isEmptyState = false
+                }
+
+                PageState.EMPTY -> {
+                    showDataErrorView()
+                    updateEndState(type, state)
+                    isRefreshingData = false
+                    isEmptyState = false
+                }
+
+                PageState.ERROR -> {
+                    if (loadStartTime.toInt() != 0) {
+                        loadingDuration = -1
+                        status = 0
+                    }
+                    showErrorState(uiState.error)
+                    updateEndState(type, state)
+                    isRefreshingData = false
+                    isEmptyState = false
+                }
+
+                else -> {
+                    onLoadingStart()
+                }
+            }
+        }
+
+        val context = context
+        if (context != null) {
+            dislikePullHelper.registerDislikeObserver(
+                this, context, false, {}, {}, {},
+                onDeleted@{ uniqueGroupKey: UniqueGroupKey?, currentPosition: Int? ->
+                    if (uniqueGroupKey == null) return@onDeleted
+                    // If the deleted group is the pinned first item, the host is told, so the item
+                    // is not pinned again.
+                    if (uniqueGroupKey.groupId != null && uniqueGroupKey.groupId == slideViewFirstData?.groupId) {
+                        dsCommonElementCallback.setFirstDataDeleted(true)
+                    }
+                    var index = currentPosition
+                    // A position of -1 means the caller did not know where the item was. Its index
+                    // is then looked up by group id, and the event is dropped if the group is not
+                    // in the list.
+                    if (index != null && index == -1) {
+                        index = adapter?.indexOfGroup(uniqueGroupKey.groupId)
+                        if (index != null && index == -1) return@onDeleted
+                    }
+                    val activity = activity
+                    if (activity != null && !activity.isFinishing) {
+                        deleteByGroups(uniqueGroupKey.groupId, index)
+                    }
+                    // 累计 4 次不感兴趣后自动加载更多
+                    val count = CommonMMKV.getDislikeCount() + 1
+                    if (count == 4) {
+                        loadMoreData()
+                        CommonMMKV.setDislikeCount(0)
+                        return@onDeleted
+                    }
+                    CommonMMKV.setDislikeCount(count)
+                },
+                null, true
+            )
+        }
+
+        LiveEventBus.get("EVENT_PICTORIAL_STATUS_CHANGED", PictorialStatusEvent::class.java)
+            .observe(viewLifecycleOwner) { event ->
+                if (event.version != lastPictorialStatus) {
+                    lastPictorialStatus = event.version
+                    for (child in event.events) {
+                        if (child.type != 31 && child.type != 1) continue
+                        adapter?.updateLikeNum(child.imageId, child.likeNum)
+                    }
+                }
+            }
+
+        LiveEventBus.get("EVENT_IMAGE_LIKED_CHANGED", LikeEvent::class.java)
+            .observe(viewLifecycleOwner) { event ->
+                adapter?.updateLikeState(event.imageId, event.isLiked)
+            }
+
+        LiveEventBus.get("EVENT_LIKE_NUM", NumberEvent::class.java)
+            .observe(viewLifecycleOwner) { event ->
+                adapter?.updateLikeNum(event.imageId, event.likeNum)
+            }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        getRootView()?.let {
+            recyclerView = it.findViewById(R.id.rv_content)
+            netErrorLayout = it.findViewById(R.id.ll_net_error)
+            refreshButton = it.findViewById(R.id.iv_refresh)
+            dataErrorLayout = it.findViewById(R.id.ll_data_error)
+            retryTextView = it.findViewById(R.id.tv_retry)
+            setNetTextView = it.findViewById(R.id.tv_set_net)
+            coverImageView = it.findViewById(R.id.iv_4_first_viewholder_anim)
+            dataErrorAnimView = it.findViewById(R.id.lav_data_error)
+            netErrorAnimView = it.findViewById(R.id.lav_net_error)
+            topDividerView = it.findViewById(R.id.top_divider)
+
+            initRefreshButton()
+            setupRecyclerView()
+            val cacheList = preloadManager?.getCacheList()
+            setupListData(cacheList)
+            PictorialLog.logDebug(logTag, "getCacheList:${cacheList?.size}")
+            loadCoverImage()
+
+            retryTextView?.let { retry ->
+                retry.setClickWithTrigger {
+                    // Retry follows the same guard and cancellation order as the refresh button.
+                    // Unlike the refresh button, it leaves loadStartTime unchanged.
+                    if (isInitialLoading) return@setClickWithTrigger
+                    isInitialLoading = true
+                    cancelLoadMoreJob(loadMoreJob)
+                    adapter?.setFooterVisible(false)
+                    loadMoreJob = null
+                    isLoadingMore = false
+                    viewModel.loadData(adManager, streamKey, pageSource, isRefreshingData, LoadType.REFRESH)
+                }
+            }
+
+            setNetTextView?.let { setNet ->
+                setNet.setClickWithTrigger {
+                    val activity = requireActivity()
+                    CommonUtil.openNetworkSettings(activity)
+                }
+            }
+        }
+    }
+
+    fun getScrollY(): Int = scrollY
+
+    override fun onFirstItemFinish() {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+            delay(2000)
+            // The guide appears 2 s after the first item finishes, but only if the context is
+            // still alive and the guide is enabled. The launch is tied to the view lifecycle, so
+            // it is cancelled when the view is destroyed.
+            if (getAttchContext().isContextAlive() && DoubleStreamUtils.isGuideEnabled()) {
+                dsCommonElementCallback.showGuide()
+            }
+        }
+    }
+
+    fun handleDataSuccess(data: List<PictorialItem>?, loadType: LoadType?) {
+        netErrorLayout?.visibility = View.GONE
+        dataErrorLayout?.visibility = View.GONE
+        recyclerView?.visibility = View.VISIBLE
+        refreshButton?.visibility = View.VISIBLE
+
+        // While the page is still empty, or a full refresh is pending, the incoming list replaces
+        // everything through setupListData, with the first item pinned. Otherwise REFRESH replaces
+        // the list and resets paging, and LOAD_MORE appends the next page.
+        if (isEmptyState || isRefreshingData) {
+            setupListData(data, true)
+            dataList = data
+        } else if (data != null) {
+            if (loadType == LoadType.REFRESH) {
+                PictorialLog.logInfo(logTag, "[handleDataSuccess] loadType:$loadType data ${data.size}")
+                pageNumber = 1
+                adapter?.setData(data)
+                dataList = data
+                recyclerView?.scrollToPosition(0)
+            }
+            if (loadType == LoadType.LOAD_MORE) {
+                // The page number is incremented before it is handed to appendData. The first
+                // appended page is therefore 2, since a refresh sets it back to 1.
+                pageNumber++
+                adapter?.appendData(data, pageNumber)
+                dataList = dataList.orEmpty() + data
+            }
+        }
+
+        isRefreshingData = false
+        isEmptyState = false
+
+        // A footer view is created only once, on the first successful load. It starts hidden and
+        // is shown later by load-more handling.
+        if (adapter?.footerView == null) {
+            adapter?.showLoadingFooter()
+            postAdapterVisibility(false)
+        }
+
+        recyclerView?.itemAnimator?.isRunning { postDecorationsDelayed() }
+    }
+
+    private fun postDecorationsDelayed() {
+        recyclerView?.postDelayed({ recyclerView?.invalidateItemDecorations() }, 300)
+    }
+
+    /**
+     * The retry listener is installed only once per adapter. A retry goes through loadMoreData, so
+     * it respects the same in-flight guards. It is ignored while offline.
+     */
+    fun handleLoadMoreState(pageState: PageState?) {
+        isLoadingMore = false
+        when (pageState) {
+            PageState.SUCCESS -> adapter?.setFooterVisible(false)
+            PageState.EMPTY -> {
+                adapter?.showNoMoreFooter()
+                postAdapterVisibility(true)
+            }
+            PageState.ERROR -> {
+                if (NetWorkController.getInstance().isConnected()) {
+                    adapter?.showErrorFooter()
+                } else {
+                    adapter?.showNetErrorFooter()
+                }
+                postAdapterVisibility(true)
+            }
+            else -> adapter?.setFooterVisible(false)
+        }
+
+        val streamAdapter = adapter
+        if (streamAdapter?.retryListener == null && streamAdapter != null) {
+            streamAdapter.setOnRetryListener(object : BaseStreamAdapter.OnRetryListener {
+                override fun onEndClick() {}
+                override fun onRetry() {
+                    if (NetWorkController.getInstance().isConnected()) {
+                        adapter?.showLoadingFooter()
+                        loadMoreData(false)
+                    }
+                }
+            })
+        }
+    }
+
+    fun startViewPagerAndZoom(curView: ImageView, queue: PictureQueue, curPosition: Int) {
+        PictorialLog.logInfo(logTag, "[startViewPagerAndZoom]")
+        var zoomImageId = ""
+        var zoomTarget: Triple<Int, Int, PictureQueue>? = null
+        if (view == null) return
+
+        val container: ViewGroup = getDoubleStreamContainer()
+        container.visibility = View.VISIBLE
+
+        val activity: Activity? = activity
+        val callback = object : IBrowserControllerService.BrowserCallback {
+            override fun getParentView(): ViewGroup = container
+            override fun getHostActivity(): Activity? = activity
+            override fun onCloseClick() {
+                finishWithBroadcast()
+            }
+            override fun onBrowserShown() {
+                setupBounceEffectListener()
+            }
+        }
+
+        container.visibility = View.VISIBLE
+
+        val service = ReadyGate.getRouter().build("/viewpicture/browsercontrollerservice").navigation() as IBrowserControllerService
+        browserController = service.initBrowserController(callback, 35)
+        val imageViewModel = service.initBrowserImageViewModel(this)
+        browserImageViewModel = imageViewModel
+        val controller = browserController
+        if (controller != null && imageViewModel != null) {
+            controller.bindImageViewModel(imageViewModel)
+            // The first image is preloaded off the main thread before zooming. The chain applies a
+            // 3 s timeout, a 50 ms delay and a switch to the main thread. Any error resets every
+            // browser flag and re-enables the slide layout gestures.
+            io.reactivex.y.q(Callable {
+                PictorialLog.logInfo(logTag, "[startViewPagerAndZoom] start preload")
+                val data = queue[curPosition][0]
+                context?.let { BitmapUtils.preloadBitmap(data, it) }
+                browserController?.preload(data)
+                curPosition
+            })
+                .D(3000L, TimeUnit.MILLISECONDS)
+                .C(PDispatcher.ioScheduler())
+                .h(50L, TimeUnit.MILLISECONDS, PDispatcher.ioScheduler())
+                .t(MainThreadSchedulers.mainThread())
+                .A(
+                    { position ->
+                        zoomImageId = queue[position][0].imageId
+                        // The zoom target carries the resolved position, the tapped position and
+                        // the queue, so the browser can map back to the grid.
+                        zoomTarget = Triple(position, curPosition, queue)
+                        isZoomStarted = true
+                        controller.startZoom(curView, zoomImageId, zoomTarget)
+                    },
+                    { error ->
+                        PictorialLog.logVerbose(logTag, "[startViewPagerAndZoom] error: ${error.message}")
+                        setBrowserOpen(false)
+                        isZoomStarted = false
+                        getBaseActivity()?.disableSwipe(true)
+                        (requireActivity() as SlideViewActivity).getSlideLayout()?.setDoubleStreamScrollView(true)
+                        (requireActivity() as SlideViewActivity).getSlideLayout()?.setCyviRixEnabled(true)
+                        cleanupBounceEffect()
+                        browserController = null
+                        browserImageViewModel = null
+                    }
+                )
+        }
+    }
+
+    fun fireFlowRefreshClick(pageState: PageState?) {
+        val fireStat = {
+            runCatching {
+                val unit = FlowRefreshClickUnit::class.primaryConstructor?.call() as BaseStatUnit?
+                unit?.initStatIdAndCategory()
+                if (unit != null) {
+                    val clickUnit = unit as FlowRefreshClickUnit
+                    // status is 1 for any outcome other than SUCCESS or EMPTY, including a null
+                    // state.
+                    clickUnit.status = if (pageState != PageState.SUCCESS && pageState != PageState.EMPTY) 1 else 0
+                    clickUnit.page_type = 0
+                    clickUnit.channel_id = channelInterest.id
+                    clickUnit.channel_name = channelInterest.name
+                }
+                unit?.fire()
+            }.onFailure {
+                PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
+            }
+        }
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            io.reactivex.y.q(Callable { fireStat() }).C(Dispatchers.IO.asScheduler()).x()
+            return
+        }
+        fireStat()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        compositeDisposable?.dispose()
+        compositeDisposable = null
+        // The listeners are removed before the recycler reference is dropped. Thumbnails are
+        // cleared last, while the adapter still holds the list.
+        recyclerView?.removeOnScrollListener(scrollListener)
+        recyclerView?.setOverScrollListener(null)
+        recyclerView = null
+        preloadManager?.release()
+        cleanupBounceEffect()
+        refreshButton?.release()
+        cancelLoadMoreJob(loadMoreJob)
+        immersiveVideoKey?.let { ImmersiveVideoViewModel.removeCache(it) }
+        clearThumbImagesCache()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initObservers()
+        PictorialLog.logInfo(logTag, "[onViewCreated] start")
+        isPreloadEnabled = DoubleStreamUtils.isGuideEnabled()
+        loadCoverImage()
+        // dsCommonElementCallback is lateinit. setDislikeCallbackOf must be called before the view
+        // is created, or this line throws.
+        pageSource = dsCommonElementCallback.getPageSource()
+
+        // Unless the page was opened with a defined item, the first load counts as a full refresh,
+        // and refer stays 0. refer 0 is what adds the first-item fields to the page-show stat.
+        isRefreshingData = !isDefineOpen
+        refer = if (isDefineOpen) 1 else 0
+
+        isInitialLoading = true
+        refreshButton?.startLoading()
+        loadStartTime = System.currentTimeMillis()
+        viewModel.loadData(adManager, streamKey, pageSource, isRefreshingData, LoadType.INITIAL)
+        slideFunc = dsCommonElementCallback.getTipController()
+    }
+
+    fun resetLoadingState() {
+        if (refreshButton?.isLoading() == true) {
+            refreshButton?.stopLoading()
+        }
+        adapter?.setFooterVisible(false)
+        isInitialLoading = false
+    }
+
+    override fun onItemClicked(imageView: ImageView?, position: Int, data: PictorialItem, isVedio: Boolean) {
+        // A click is ignored while the browser is already open, and when there is no image view to
+        // zoom from.
+        if (activity.isContextAlive() && !isBrowserOpen && imageView != null && adapter != null) {
+            if (isVedio) {
+                // The key combines the item's hash with its group id. onDataCleared and onDestroy
+                // use it to drop the matching immersive-video cache.
+                val key = data.hashCode().toString() + "_" + data.getGroupId()
+                immersiveVideoKey = key
+                context?.let {
+                    slideService.clickToImmersiveVideoStream(
+                        it, this, data.getGroupList()?.cover, key, "", false
+                    )
+                }
+            } else {
+                val groupList = data.getGroupList()
+                if (groupList != null) {
+                    val cover = groupList.cover
+                    // Gallery items open the gallery viewer and skip both the web and zoom paths.
+                    if (cover != null && cover.isGalleryType()) {
+                        context?.let { openGalleryDetail(it, groupList) }
+                        return
+                    }
+                }
+                if (UIControlUtil.isWebDetailMode()) {
+                    val pictorialData1: BasePictorialData? = data.getGroupList()?.cover
+                    val profileUrl = pictorialData1?.webUrl
+                    val targetUrl = if (!profileUrl.isNullOrEmpty()) profileUrl else null
+                    if (pictorialData1 != null && targetUrl != null) {
+                        mDetailService.jumpDetail(
+                            targetUrl, requireActivity(), pictorialData1, data.getGroupList(),
+                            "web_url_jump", "", "", "", true, 6
+                        )
+                    }
+                } else {
+                    val disposable = Observable.create<Pair<PictureQueue, Int>> { emitter ->
+                        if (!emitter.isDisposed) {
+                            // The non-null assertion depends on the adapter check done before
+                            // subscribing. The emission runs on an io thread.
+                            val queue = adapter!!.getPictureQueue()
+                            val groupId = data.getGroupList()?.cover?.groupId
+                            var index = 0
+                            // If the group id is empty or not in the queue, the browser opens at
+                            // index 0.
+                            if (!TextUtils.isEmpty(groupId)) {
+                                for (i in 0 until queue.size) {
+                                    if (groupId == queue[i].groupId) {
+                                        index = i
+                                        break
+                                    }
+                                }
+                            }
+                            emitter.onNext(Pair(queue, index))
+                            emitter.onComplete()
+                        }
+                    }.subscribeOn(PDispatcher.ioScheduler())
+                        .throttleFirst(1L, TimeUnit.SECONDS, PDispatcher.ioScheduler())
+                        .observeOn(MainThreadSchedulers.mainThread())
+                        .subscribe { result ->
+                            setBrowserOpen(true)
+                            startViewPagerAndZoom(imageView, result.first, result.second)
+                        }
+                    // compositeDisposable is nullable. When it is null, the subscription is not
+                    // tracked and is not disposed in onDestroy.
+                    compositeDisposable?.c(disposable)
+                }
+            }
+        }
+    }
+
+    override fun onItemLongClicked(imageView: ImageView?, position: Int, data: PictorialItem) {
+        val activity = activity
+        if (activity != null && !activity.isFinishing && isLongClickEnabled) {
+            PictorialLog.logDebug(logTag, "[onImageLongClick] curPosition:$position")
+            // Long-click bursts are throttled through TimeSpan, so repeated presses do not queue
+            // several tag requests.
+            if (longClickObservable.tryAcquire()) {
+                requestDislikeTagList(position)
+            }
+        }
+    }
+
+    fun loadCoverImage() {
+        if (!isCoverBitmapLoaded) {
+            val view = coverImageView ?: return
+            val bitmap = dsCommonElementCallback.getCoverBitmap()
+            if (bitmap != null) {
+                isCoverBitmapLoaded = true
+                // This runs only once per fragment. Both initView and onViewCreated call it, and
+                // the loaded flag prevents loading the same cover twice.
+                com.bumptech.glide.c.u(view.context).b()
+                    .h(com.bumptech.glide.load.engine.h.c)
+                    .L0(bitmap)
+                    .a(com.bumptech.glide.request.h().p0(com.bumptech.glide.load.resource.bitmap.i()))
+                    .b0(R.drawable.large_image_loading_bg)
+                    .I0(view)
+            }
+        }
+    }
+
+    override fun recycleMemory() {}
+    override fun reloadMemory() {}
+    override fun onHelperReset() {}
+
+    fun initRefreshButton() {
+        val refreshBtn = refreshButton ?: return
+        refreshBtn.setClickWithTrigger {
+            // Refresh taps are ignored while an initial or refresh load is running.
+            if (isInitialLoading) return@setClickWithTrigger
+            adapter?.getDataList()?.let { list ->
+                val keyList = ArrayList<String>()
+                list.forEach { item ->
+                    if (!item.isAd() && !item.isPlaceholder() && !item.isFirstData()) {
+                        item.getGroupList()?.forEach { data ->
+                            val key = if (data.imageId.isEmpty()) data.groupId else data.imageId
+                            if (key.isNotEmpty()) keyList.add(key)
+                        }
+                    }
+                }
+                if (keyList.isNotEmpty()) {
+                    preloadService?.clearThumbImages(keyList)
+                    PictorialLog.logDebug(logTag, "[onRecycled] cleared ${keyList.size} bitmaps for current group")
+                }
+            }
+            refreshBtn.startLoading()
+            isInitialLoading = true
+            // Any pending load-more is cancelled and its flag cleared before refreshing, so its
+            // page cannot be appended onto the new list.
+            cancelLoadMoreJob(loadMoreJob)
+            adapter?.setFooterVisible(false)
+            loadMoreJob = null
+            isLoadingMore = false
+            loadStartTime = System.currentTimeMillis()
+            viewModel.loadData(adManager, streamKey, pageSource, isRefreshingData, LoadType.REFRESH)
+        }
+    }
+
+    fun openGalleryDetail(context: Context, data: List<BasePictorialData>) {
+        val service = ReadyGate.getRouter().build("/slideviewpicture/gallery_big_img_service").navigation() as IGalleryBigImgService
+        if (data.isEmpty()) {
+            PictorialLog.logVerbose(logTag, "galleryDetail click, mData.group is null")
+        }
+        val businessType = data[0].businessType
+        val group = data[0].group!!
+        val media = data[0].media
+        service.openGalleryBigImg(
+            context,
+            ImageGroup(businessType, data, group, media),
+            0,
+            GalleryImgConstant.GalleryImgReferSource.galleryDoubleImgFeeds
+        )
+    }
+
+    fun loadMoreData(isScrollUp: Boolean = false) {
+        PictorialLog.logInfo(logTag, "[loadMoreData] isLoadMore $isLoadingMore isAllRefresh $isInitialLoading isScrollUp $isScrollUp")
+        // isLoadingMore and isInitialLoading together serialise loading. A load-more is skipped
+        // while a refresh or initial load runs, and while another load-more is pending.
+        // isLoadingMore is cleared only in handleLoadMoreState or by the refresh and retry
+        // handlers.
+        if (!isLoadingMore && !isInitialLoading) {
+            isLoadingMore = true
+            val key = dsCommonElementCallback.getCurrentImageKey()
+            // The current image's group id is passed as the load-more anchor. When no key is
+            // available, or the image info has no group id, an empty anchor is sent instead.
+            if (key != null) {
+                loadStartTime = System.currentTimeMillis()
+                val imageInfo = PictorialDataProxy.getImpl().getImageInfo(key)
+                loadMoreJob = viewModel.loadMore(
+                    adManager,
+                    streamKey,
+                    imageInfo?.groupId ?: ""
+                )
+            } else {
+                loadStartTime = System.currentTimeMillis()
+                loadMoreJob = viewModel.loadMore(adManager, streamKey, "")
+            }
+            // The footer is shown as soon as a load starts. handleLoadMoreState later decides
+            // which footer it becomes, or hides it.
+            postAdapterVisibility(true)
+        }
+    }
+
+    fun setupListData(list: List<PictorialItem>?, useDefineFirstData: Boolean = false) {
+        if (!list.isNullOrEmpty()) {
+            if (isRefreshingData) {
+                PictorialLog.logDebug(logTag, "needAddFirst  useDefineFirstData=$useDefineFirstData slideViewFirstData = ${slideViewFirstData == null}")
+                // A cached first item is kept only when useDefineFirstData is set. Otherwise it is
+                // fetched again from the callback on every refresh.
+                if (!useDefineFirstData || slideViewFirstData == null) {
+                    slideViewFirstData = dsCommonElementCallback.getSlideViewFirstData()
+                }
+                // The first item is prepended either when the callback asks for it, or when a
+                // previous refresh already added one and this call reuses it. This keeps the
+                // pinned item from disappearing across refreshes.
+                val addFirst = (slideViewFirstData != null && dsCommonElementCallback.needAddFirstData()) ||
+                    (useDefineFirstData && hasAddedFirstData)
+                if (addFirst) {
+                    // The non-null assertion depends on the check above. When hasAddedFirstData is
+                    // true, slideViewFirstData was set on the earlier refresh that added the item.
+                    val basePictorialItem = GroupList.createGroup(listOf(slideViewFirstData!!))
+                    // Type 4 marks the pinned first item. The empty-list branch below uses type 3
+                    // for placeholders.
+                    val firstItem = PictorialItem(basePictorialItem, 4, null, null)
+                    adapter?.setData(listOf(firstItem) + list)
+                } else {
+                    adapter?.setData(list)
+                }
+                hasAddedFirstData = dsCommonElementCallback.needAddFirstData()
+            } else {
+                adapter?.setData(list)
+            }
+        } else {
+            // 无数据时填充 6 个占位项
+            val basePictorialItem = GroupList.createGroup(emptyList<BasePictorialData>())
+            val placeholder = PictorialItem(basePictorialItem, 3, null, null)
+            val mockData = ArrayList<PictorialItem>(6)
+            // The same placeholder instance fills all six slots. This keeps the two columns laid
+            // out while data loads.
+            for (i in 0 until 6) {
+                mockData.add(placeholder)
+            }
+            adapter?.setData(mockData)
+        }
+        // Item decorations are recomputed 300 ms later, so spacing is not calculated against items
+        // that are still animating.
+        recyclerView?.itemAnimator?.isRunning { postDecorationsDelayed() }
+        slideFunc = dsCommonElementCallback.getTipController()
+    }
+
+    private fun setupRecyclerView() {
+        val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        try {
+            // The gap strategy is set and the layout manager attached inside one try block. If the
+            // setter throws IllegalArgumentException, the recycler view keeps whatever layout
+            // manager it already had. The scroll listener later casts that manager to
+            // StaggeredGridLayoutManager.
+            layoutManager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS
+            recyclerView?.layoutManager = layoutManager
+        } catch (e: IllegalArgumentException) {
+        }
+
+        recyclerView?.isNestedScrollingEnabled = true
+        recyclerView?.clipToPadding = false
+
+        recyclerView?.itemAnimator = androidx.recyclerview.widget.j().apply {
+            A(300L)
+            w(300L)
+            z(300L)
+            x(300L)
+            V(true)
+        }
+
+        val spanPadding = resources.getDimensionPixelSize(R.dimen.dimen_4)
+        val paddingTop = resources.getDimensionPixelSize(R.dimen.media_home_grid_padding_top)
+        val paddingTopMiddle = resources.getDimensionPixelSize(R.dimen.media_home_grid_middle_padding_top)
+        val paddingMiddle = resources.getDimensionPixelSize(R.dimen.grid_padding_middle)
+        val spaceMiddle = resources.getDimensionPixelSize(R.dimen.grid_space_middle)
+        recyclerView?.addItemDecoration(
+            GridSpaceItemDecoration(
+                2,
+                spanPadding,
+                paddingTop,
+                paddingTopMiddle,
+                paddingMiddle,
+                spaceMiddle,
+                0
+            )
+        )
+
+        val activity = requireActivity()
+        val adManagerLocal = adManager
+        val preloadManagerLocal = preloadManager
+        val data = dsCommonElementCallback.getSlideViewFirstData()
+        val adapterLocal = DoubleStreamItemAdapter(activity, this, adManagerLocal, preloadManagerLocal, data)
+        adapter = adapterLocal
+        recyclerView?.adapter = adapterLocal
+
+        recyclerView?.addOnScrollListener(scrollListener)
+        recyclerView?.setOverScrollListener(object : DoubleStreamRecyclerView.OverScrollListener {
+            override fun onOverScroll() {
+                PictorialLog.logDebug(logTag, "OverScroll loadMoreData $isLoadingMore")
+                // Overscroll does nothing in footer state 1. While online, it shows the loading
+                // footer and requests more, posted off the touch callback.
+                if (adapter?.getFooterState() == 1) return
+                if (NetWorkController.getInstance().isConnected()) {
+                    recyclerView?.post {
+                        adapter?.showLoadingFooter()
+                        adapter?.setFooterVisible(true)
+                        loadMoreData(true)
+                    }
+                }
+            }
+        })
+    }
+
+    companion object
+}

@@ -1,0 +1,15 @@
+package com.heytap.pictorial.slidepicture.doublestream.fragment
+
+import com.heytap.pictorial.utils.TimeSpan
+
+object LongClickTimeSpanProvider : () -> TimeSpan {
+
+    /**
+     * Creates a fresh 800 ms long-click timer on each call.
+     */
+    override fun invoke(): TimeSpan {
+        return TimeSpan.create("longClickTrigger").apply {
+            setInterval(800)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.heytap.pictorial.slidepicture.slide.ui
+
+internal suspend fun previewInitTask(manager: SlidePreLoadManager) {
+    // Runs the manager's init task right away.
+    createInitTaskFor(manager).run()
+}

@@ -1,0 +1,6 @@
+package com.heytap.pictorial.slidepicture.slide.ui.anim
+
+/**
+ * Has no members or state; only its type carries meaning.
+ */
+class EmptyHolder

@@ -1,0 +1,19 @@
+package com.heytap.pictorial.slidepicture.slide.ui.mirror
+
+import com.heytap.pictorial.annotation.HostProcess
+import com.heytap.pictorial.utils.UIControlUtil
+
+@HostProcess("main")
+class MirrorProducerFactory {
+    companion object {
+        @JvmStatic
+        fun createProducer(): MirrorController {
+            // The 10 UI style picks MirrorProducer10; every other style uses SlideMirrorProducer.
+            return if (UIControlUtil.is10UIStyle) {
+                MirrorProducer10()
+            } else {
+                SlideMirrorProducer()
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.heytap.pictorial.slidepicture.slide.vm.nonimm
+
+import solranor.SlideSelectContextV10
+import com.heytap.pictorial.core.bean.NonImmGroupList
+
+internal class CurrentImageUpdater(
+    private val manager: SlideDataManagerV10,
+    private val ctx: SlideSelectContextV10,
+    private val curData: NonImmGroupList
+) : () -> Unit {
+    /**
+     * Default delay 300; the first update after loading uses 600 for a default image, otherwise
+     * 100.
+     */
+    override fun invoke() {
+        var delay = 300
+        if (manager.isLoading) {
+            // Clearing the flag here means only the first update after a load gets the shorter or
+            // longer delay.
+            manager.isLoading = false
+            delay = if (ctx.curData.mainImage.isDefault) 600 else 100
+        }
+        manager.pictorialDataInterface?.updateCurrentImage(curData.mainImage, delay)
+    }
+}

@@ -1,0 +1,16 @@
+package com.heytap.pictorial.slidepicture.slide.vm.nonimm
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class RunAsyncAction(
+    private val action: () -> Unit
+) : suspend CoroutineScope.() -> Unit {
+
+    /**
+     * Runs the action on the caller's coroutine, with no change of dispatcher.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        action.invoke()
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.heytap.pictorial.spreflect
+
+class SpWaitKillerUtils {
+    companion object {
+        const val TAG = "SpWaitKiller"
+        var isDebug = false
+    }
+}

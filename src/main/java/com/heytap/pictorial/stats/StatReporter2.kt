@@ -1,0 +1,15 @@
+package com.heytap.pictorial.stats
+
+/**
+ * Session hooks default to no-ops; only fireEvent must be implemented.
+ */
+interface StatReporter2 {
+
+    fun onSessionStart() {
+    }
+
+    fun onSessionEnd() {
+    }
+
+    fun fireEvent(category: String, id: String, extras: Map<String, String>?)
+}

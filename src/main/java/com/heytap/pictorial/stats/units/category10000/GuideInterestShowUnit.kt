@@ -1,0 +1,22 @@
+package com.heytap.pictorial.stats.units.category10000
+
+import com.heytap.pictorial.stats.base.BaseStatUnit
+
+/**
+ * Description: 引导 - 兴趣引导 曝光统计
+ *
+ */
+class GuideInterestShowUnit : BaseStatUnit() {
+
+    /**
+     * duration is a long, and id is a long here, while other units store id as a string.
+     */
+    var duration by long()
+    var show_num by int()
+    var type by int()
+    var id by long()
+
+    override fun getStatId(): String = "guide_guide_interest_show"
+    override fun getCategory(): String = "10000"
+
+}

@@ -1,0 +1,21 @@
+package com.heytap.pictorial.stats.units.category10000
+
+import com.heytap.pictorial.stats.base.BaseStatUnit
+
+/**
+ * Description: 引导 - 引导页 曝光统计
+ *
+ */
+class GuideShowUnit : BaseStatUnit() {
+
+    var scene by string()
+    var openfrom by string()
+    /**
+     * scene and openfrom are free strings; no allowed values are defined here.
+     */
+    var duration by long()
+
+    override fun getStatId(): String = "guide_show"
+    override fun getCategory(): String = "10000"
+
+}

@@ -1,0 +1,16 @@
+package com.heytap.pictorial.stats.units.category10004
+
+import com.heytap.pictorial.stats.base.BaseStatUnit
+
+/**
+ * Records the alarm permission as on or off, using the category and stat id below.
+ */
+class AlarmPermissionClickUnit : BaseStatUnit() {
+    override fun getStatId(): String = "alarm_switch"
+    override fun getCategory(): String = "10004"
+
+    /**
+     * 权限情况 on/off
+     */
+    var case by string()
+}

@@ -1,0 +1,13 @@
+package com.heytap.pictorial.stats.units.category10005
+
+import com.heytap.pictorial.stats.base.BaseStatUnit
+
+/**
+ * Records entry to the wallpaper preview as an item id plus a case string.
+ */
+class EnterWallPaperPreviewUnit : BaseStatUnit(){
+    var id by string()
+    var case by string()
+    override fun getCategory(): String = "10005"
+    override fun getStatId(): String = "enter_wallpaper_preview"
+}

@@ -1,0 +1,343 @@
+package com.heytap.pictorial.status;
+
+/**
+ * Each field is a static final int initialised with a constant, so javac copies the value into
+ * every class that reads it instead of loading it from here at run time. Changing a number in this
+ * file therefore has no effect on callers that were already compiled; they keep the old value
+ * until they are rebuilt against the new one.
+ */
+public final class R$dimen {
+   
+    /**
+     * These numbers follow the Android resource ID layout 0xPPTTEEEE: a package byte, a type byte,
+     * then a 16-bit entry index. For example, 2131231787 is 0x7F08042B, which gives package 0x7F,
+     * type 0x08 and entry 0x042B (1067). Every value in this class has the same top two bytes, so
+     * the entries differ only in the low 16 bits.
+     */
+    public final static int coui_listview_scrollchoice_right_offset=2131231787;
+    public final static int coui_loading_alert_dialog_max_width=2131231788;
+    public final static int coui_loading_alert_dialog_max_width_cancelable=2131231789;
+    public final static int coui_loading_btn_circle_radius=2131231790;
+    public final static int coui_loading_btn_circle_spacing=2131231791;
+    public final static int coui_loading_cancelable_dialog_padding_bottom=2131231792;
+    public final static int coui_loading_dialog_min_width=2131231793;
+    public final static int coui_loading_dialog_padding_bottom=2131231794;
+    public final static int coui_loading_dialog_padding_top=2131231795;
+    public final static int coui_loading_dialog_progress_height=2131231796;
+    public final static int coui_loading_dialog_progress_width=2131231797;
+    public final static int coui_loading_large_height=2131231798;
+    public final static int coui_loading_large_width=2131231799;
+    public final static int coui_loading_max_large_height=2131231800;
+    public final static int coui_loading_max_large_width=2131231801;
+    public final static int coui_loading_menu_icon_margin_horizontal=2131231802;
+    public final static int coui_loading_small_height=2131231803;
+    public final static int coui_loading_small_width=2131231804;
+    public final static int coui_loading_small_width_in_menu=2131231805;
+    public final static int coui_loading_textview_bottom_margin=2131231806;
+    public final static int coui_loading_textview_left_margin=2131231807;
+    public final static int coui_loading_textview_top_margin=2131231808;
+    public final static int coui_loading_textview_top_margin_small=2131231809;
+    public final static int coui_loading_view_default_height=2131231810;
+    public final static int coui_loading_view_default_length=2131231811;
+    public final static int coui_loading_view_default_width=2131231812;
+    public final static int coui_loading_view_large_height=2131231813;
+    public final static int coui_loading_view_large_width=2131231814;
+    public final static int coui_loading_view_medium_height=2131231815;
+    public final static int coui_loading_view_medium_width=2131231816;
+    public final static int coui_loading_view_refresh_height=2131231817;
+    public final static int coui_loading_view_refresh_width=2131231818;
+    public final static int coui_lottie_loading_view_large_height=2131231819;
+    public final static int coui_lottie_loading_view_large_width=2131231820;
+    public final static int coui_lottie_loading_view_small_height=2131231821;
+    public final static int coui_lottie_loading_view_small_width=2131231822;
+    public final static int coui_main_fragment_max_width=2131231823;
+    public final static int coui_main_fragment_min_width=2131231824;
+    public final static int coui_mark_with_divider_title_padding_end=2131231825;
+    public final static int coui_max_end_value_height=2131231826;
+    public final static int coui_max_end_value_width=2131231827;
+    public final static int coui_medium_btn_height=2131231828;
+    public final static int coui_medium_btn_min_width=2131231829;
+    public final static int coui_medium_btn_width=2131231830;
+    public final static int coui_medium_width=2131231831;
+    public final static int coui_medium_width_small=2131231832;
+    public final static int coui_min_end_value_size=2131231833;
+    public final static int coui_navigation_enlarge_default_margin=2131231834;
+    public final static int coui_navigation_enlarge_icon_horizontal_margin=2131231835;
+    public final static int coui_navigation_enlarge_icon_margin_top=2131231836;
+    public final static int coui_navigation_enlarge_icon_size=2131231837;
+    public final static int coui_navigation_enlarge_item_height=2131231838;
+    public final static int coui_navigation_icon_margin_top=2131231839;
+    public final static int coui_navigation_icon_size=2131231840;
+    public final static int coui_navigation_item_background_radius=2131231841;
+    public final static int coui_navigation_item_gap=2131231842;
+    public final static int coui_navigation_item_half_gap=2131231843;
+    public final static int coui_navigation_item_height=2131231844;
+    public final static int coui_navigation_item_large_text_size=2131231845;
+    public final static int coui_navigation_item_normalLable_margin_start=2131231846;
+    public final static int coui_navigation_item_padding=2131231847;
+    public final static int coui_navigation_item_small_text_size=2131231848;
+    public final static int coui_navigation_item_text_size=2131231849;
+    public final static int coui_navigation_normal_icon_size=2131231850;
+    public final static int coui_navigation_normal_item_height=2131231851;
+    public final static int coui_navigation_popup_horizontal_margin=2131231852;
+    public final static int coui_navigation_popup_item_min_width=2131231853;
+    public final static int coui_navigation_popup_item_used_space=2131231854;
+    public final static int coui_navigation_popup_max_height=2131231855;
+    public final static int coui_navigation_popup_text_size=2131231856;
+    public final static int coui_navigation_popup_vertical_margin=2131231857;
+    public final static int coui_navigation_rail_item_text_size=2131231858;
+    public final static int coui_navigation_red_dot_offset=2131231859;
+    public final static int coui_navigation_red_dot_with_number_horizontal_offset=2131231860;
+    public final static int coui_navigation_red_dot_with_number_vertical_offset=2131231861;
+    public final static int coui_navigation_shadow_height=2131231862;
+    public final static int coui_navigation_text_margin_top=2131231863;
+    public final static int coui_navigation_tip_text_size=2131231864;
+    public final static int coui_no_message_alert_dialog_title_margin_bottom=2131231865;
+    public final static int coui_no_message_alert_dialog_title_margin_top=2131231866;
+    public final static int coui_notification_snack_bar_close_end=2131231867;
+    public final static int coui_notification_snack_bar_close_padding=2131231868;
+    public final static int coui_notification_snack_bar_close_start=2131231869;
+    public final static int coui_notification_snack_bar_close_top=2131231870;
+    public final static int coui_notification_snack_bar_close_width=2131231871;
+    public final static int coui_notification_snack_bar_horizontal_icon_height=2131231872;
+    public final static int coui_notification_snack_bar_horizontal_icon_width=2131231873;
+    public final static int coui_notification_snack_bar_icon_end=2131231874;
+    public final static int coui_notification_snack_bar_icon_width=2131231875;
+    public final static int coui_notification_snack_bar_layout_margin_end=2131231876;
+    public final static int coui_notification_snack_bar_sub_content_top=2131231877;
+    public final static int coui_notification_snack_bar_vertical_icon_height=2131231878;
+    public final static int coui_notification_snack_bar_vertical_icon_width=2131231879;
+    public final static int coui_numberPicker_width_bigger=2131231880;
+    public final static int coui_numberPicker_width_biggest=2131231881;
+    public final static int coui_number_picker_background_divider_height=2131231882;
+    public final static int coui_number_picker_text_margin_start=2131231883;
+    public final static int coui_number_picker_text_width=2131231884;
+    public final static int coui_number_picker_unit_min_width=2131231885;
+    public final static int coui_number_picker_view_max_width=2131231886;
+    public final static int coui_number_picker_view_padding_vertical=2131231887;
+    public final static int coui_number_picker_width_big=2131231888;
+    public final static int coui_number_picker_width_bigger=2131231889;
+    public final static int coui_number_picker_width_biggest=2131231890;
+    public final static int coui_number_picker_width_middle=2131231891;
+    public final static int coui_number_picker_width_small=2131231892;
+    public final static int coui_numberpicker_height=2131231893;
+    public final static int coui_numberpicker_ignore_bar_height=2131231894;
+    public final static int coui_numberpicker_ignore_bar_spacing=2131231895;
+    public final static int coui_numberpicker_ignore_bar_width=2131231896;
+    public final static int coui_numberpicker_padding=2131231897;
+    public final static int coui_numberpicker_padding_top=2131231898;
+    public final static int coui_numberpicker_textSize_big=2131231899;
+    public final static int coui_numberpicker_textSize_middle=2131231900;
+    public final static int coui_numberpicker_textSize_small=2131231901;
+    public final static int coui_numberpicker_unit_margin_bottom=2131231902;
+    public final static int coui_numberpicker_unit_textSize=2131231903;
+    public final static int coui_numberpicker_width_big=2131231904;
+    public final static int coui_numberpicker_width_middle=2131231905;
+    public final static int coui_option_dialog_listview_text2_padding_top=2131231906;
+    public final static int coui_page_indicator_dot_size=2131231907;
+    public final static int coui_page_indicator_dot_size_medium=2131231908;
+    public final static int coui_page_indicator_dot_size_small=2131231909;
+    public final static int coui_page_indicator_dot_spacing=2131231910;
+    public final static int coui_page_indicator_dot_stroke_width=2131231911;
+    public final static int coui_panel_bar_height=2131231912;
+    public final static int coui_panel_bar_margin_top=2131231913;
+    public final static int coui_panel_bar_total_width=2131231914;
+    public final static int coui_panel_bar_width=2131231915;
+    public final static int coui_panel_bottom_bar_padding_bottom=2131231916;
+    public final static int coui_panel_bottom_bar_padding_top=2131231917;
+    public final static int coui_panel_bottom_button_vertical_padding=2131231918;
+    public final static int coui_panel_default_peek_height=2131231919;
+    public final static int coui_panel_default_peek_height_in_gesture=2131231920;
+    public final static int coui_panel_drag_bar_max_offset=2131231921;
+    public final static int coui_panel_drag_view_height=2131231922;
+    public final static int coui_panel_drag_view_hide_height=2131231923;
+    public final static int coui_panel_drag_view_padding_horizontal=2131231924;
+    public final static int coui_panel_drag_view_padding_vertical=2131231925;
+    public final static int coui_panel_drag_view_shadow_height=2131231926;
+    public final static int coui_panel_drag_view_shadow_margin_top=2131231927;
+    public final static int coui_panel_drag_view_shadow_width=2131231928;
+    public final static int coui_panel_drag_view_width=2131231929;
+    public final static int coui_panel_full_screen_padding_top=2131231930;
+    public final static int coui_panel_max_height=2131231931;
+    public final static int coui_panel_max_height_tiny_screen=2131231932;
+    public final static int coui_panel_min_padding_top=2131231933;
+    public final static int coui_panel_min_padding_top_tiny_screen=2131231934;
+    public final static int coui_panel_normal_padding_top=2131231935;
+    public final static int coui_panel_normal_padding_top_tiny_screen=2131231936;
+    public final static int coui_panel_over_max_height_tiny_screen=2131231937;
+    public final static int coui_panel_pull_up_max_offset=2131231938;
+    public final static int coui_plain_text_content_margin_top=2131231939;
+    public final static int coui_plain_text_padding_side=2131231940;
+    public final static int coui_plain_text_padding_top=2131231941;
+    public final static int coui_plain_text_title_margin_top=2131231942;
+    public final static int coui_popup_list_default_divider_margin_horizontal=2131231943;
+    public final static int coui_popup_list_default_divider_margin_start_with_icon=2131231944;
+    public final static int coui_popup_list_divider_height=2131231945;
+    public final static int coui_popup_list_fading_edge_length=2131231946;
+    public final static int coui_popup_list_group_divider_height=2131231947;
+    public final static int coui_popup_list_operateicon_margin_start=2131231948;
+    public final static int coui_popup_list_padding_vertical=2131231949;
+    public final static int coui_popup_list_reddot_margin_start=2131231950;
+    public final static int coui_popup_list_window_arrow_height=2131231951;
+    public final static int coui_popup_list_window_arrow_width=2131231952;
+    public final static int coui_popup_list_window_bottom_navigation_bar_margin=2131231953;
+    public final static int coui_popup_list_window_checkbox_height=2131231954;
+    public final static int coui_popup_list_window_checkbox_width=2131231955;
+    public final static int coui_popup_list_window_content_min_width_with_checkbox=2131231956;
+    public final static int coui_popup_list_window_content_radius=2131231957;
+    public final static int coui_popup_list_window_default_vertical_gap_to_anchor=2131231958;
+    public final static int coui_popup_list_window_fade_edge_length=2131231959;
+    public final static int coui_popup_list_window_gap_to_navigation_view=2131231960;
+    public final static int coui_popup_list_window_header_item_min_height=2131231961;
+    public final static int coui_popup_list_window_horizontal_overlap_between_main_and_sub_menu=2131231962;
+    public final static int coui_popup_list_window_item_checkbox_margin_end=2131231963;
+    public final static int coui_popup_list_window_item_icon_extra_width=2131231964;
+    public final static int coui_popup_list_window_item_icon_margin_left=2131231965;
+    public final static int coui_popup_list_window_item_icon_margin_right=2131231966;
+    public final static int coui_popup_list_window_item_max_width=2131231967;
+    public final static int coui_popup_list_window_item_min_height=2131231968;
+    public final static int coui_popup_list_window_item_padding_top_and_bottom=2131231969;
+    public final static int coui_popup_list_window_item_title_margin_left=2131231970;
+    public final static int coui_popup_list_window_item_title_margin_right=2131231971;
+    public final static int coui_popup_list_window_item_title_margin_with_no_icon=2131231972;
+    public final static int coui_popup_list_window_item_title_text_size=2131231973;
+    public final static int coui_popup_list_window_main_menu_shrink_width=2131231974;
+    public final static int coui_popup_list_window_margin_bottom=2131231975;
+    public final static int coui_popup_list_window_margin_bottom_new=2131231976;
+    public final static int coui_popup_list_window_margin_horizontal=2131231977;
+    public final static int coui_popup_list_window_margin_top=2131231978;
+    public final static int coui_popup_list_window_max_width=2131231979;
+    public final static int coui_popup_list_window_min_gap_to_top=2131231980;
+    public final static int coui_popup_list_window_min_width=2131231981;
+    public final static int coui_popup_list_window_min_window_height_to_apply_vertical_barrier=2131231982;
+    public final static int coui_popup_list_window_red_dot_margin_end=2131231983;
+    public final static int coui_popup_list_window_red_dot_margin_start=2131231984;
+    public final static int coui_popup_list_window_scrollbar_vertical_padding=2131231985;
+    public final static int coui_popup_list_window_top_status_bar_margin=2131231986;
+    public final static int coui_popup_list_window_vertical_overlap_between_main_and_sub_menu=2131231987;
+    public final static int coui_popup_list_window_width_with_icon=2131231988;
+    public final static int coui_poup_list_margin_type_navigation=2131231989;
+    public final static int coui_poup_list_margin_type_toolbar=2131231990;
+    public final static int coui_preferenc_widget_checkbox_margin_left=2131231991;
+    public final static int coui_preference_24icon_margin_top_multiline=2131231992;
+    public final static int coui_preference_24icon_margin_vertical_default=2131231993;
+    public final static int coui_preference_32icon_margin_top_multiline=2131231994;
+    public final static int coui_preference_32icon_margin_vertical_default=2131231995;
+    public final static int coui_preference_36icon_margin_top_multiline=2131231996;
+    public final static int coui_preference_36icon_margin_vertical_default=2131231997;
+    public final static int coui_preference_50icon_margin_top_multiline=2131231998;
+    public final static int coui_preference_50icon_margin_vertical_default=2131231999;
+    public final static int coui_preference_card_margin_horizontal=2131232000;
+    public final static int coui_preference_card_margin_horizontal_tiny=2131232001;
+    public final static int coui_preference_card_radius=2131232002;
+    public final static int coui_preference_category_Loading_marginend=2131232003;
+    public final static int coui_preference_category_margintop_large=2131232004;
+    public final static int coui_preference_category_margintop_small=2131232005;
+    public final static int coui_preference_category_margintop_zero=2131232006;
+    public final static int coui_preference_category_text_height=2131232007;
+    public final static int coui_preference_category_text_height_large=2131232008;
+    public final static int coui_preference_category_text_height_medium=2131232009;
+    public final static int coui_preference_category_text_padding_left=2131232010;
+    public final static int coui_preference_category_textbutton_marginend=2131232011;
+    public final static int coui_preference_category_widget_layout_margin_vertical=2131232012;
+    public final static int coui_preference_category_widget_layout_padding_end=2131232013;
+    public final static int coui_preference_checkbox_margin_left=2131232014;
+    public final static int coui_preference_checkbox_margin_right=2131232015;
+    public final static int coui_preference_divider_default_horizontal_padding=2131232016;
+    public final static int coui_preference_fragment_item_padding_side=2131232017;
+    public final static int coui_preference_group_padding=2131232018;
+    public final static int coui_preference_header_footer_textsize=2131232019;
+    public final static int coui_preference_icon_margin_bottom=2131232020;
+    public final static int coui_preference_icon_margin_right=2131232021;
+    public final static int coui_preference_icon_margin_top=2131232022;
+    public final static int coui_preference_icon_max_radius=2131232023;
+    public final static int coui_preference_icon_min_radius=2131232024;
+    /**
+     * The sequence skips two numbers here: 2131232024 is followed by 2131232027. No field in this
+     * class uses 2131232025 or 2131232026. Code that assumes the IDs are contiguous, for example
+     * by computing an array index as the ID minus the first ID, would be off by two for this entry
+     * and every entry after it.
+     */
+    public final static int coui_preference_loading_size=2131232027;
+    public final static int coui_preference_mark_margin_left=2131232028;
+    public final static int coui_preference_status_text_max_width=2131232029;
+    public final static int coui_preference_text_margin_left=2131232030;
+    public final static int coui_preference_widget_layout_min_height_when_title_isnot_small=2131232031;
+    public final static int coui_preference_widget_layout_single_icon_radius=2131232032;
+    public final static int coui_preference_widget_mark_margin_left=2131232033;
+    public final static int coui_preferense_category_text_size=2131232034;
+    public final static int coui_progress_cancelable_dialog_padding_bottom=2131232035;
+    public final static int coui_progress_dialog_padding_bottom=2131232036;
+    public final static int coui_progress_dialog_padding_top=2131232037;
+    /**
+     * The round-corner entries come in sets that share a size name (xs, s, m, l, xl, xxl) and have
+     * a base form, a _radius form and a _weight form. Each form is its own separate ID. Looking up
+     * one form gives no value for the other two forms of the same size.
+     */
+    public final static int coui_round_corner_full=2131232038;
+    public final static int coui_round_corner_l=2131232039;
+    public final static int coui_round_corner_l_radius=2131232040;
+    public final static int coui_round_corner_l_weight=2131232041;
+    public final static int coui_round_corner_m=2131232042;
+    public final static int coui_round_corner_m_radius=2131232043;
+    public final static int coui_round_corner_m_weight=2131232044;
+    public final static int coui_round_corner_s=2131232045;
+    public final static int coui_round_corner_s_radius=2131232046;
+    public final static int coui_round_corner_s_weight=2131232047;
+    public final static int coui_round_corner_xl=2131232048;
+    public final static int coui_round_corner_xl_radius=2131232049;
+    public final static int coui_round_corner_xl_weight=2131232050;
+    public final static int coui_round_corner_xs=2131232051;
+    public final static int coui_round_corner_xs_radius=2131232052;
+    public final static int coui_round_corner_xs_weight=2131232053;
+    public final static int coui_round_corner_xxl=2131232054;
+    public final static int coui_round_corner_xxl_radius=2131232055;
+    public final static int coui_round_corner_xxl_weight=2131232056;
+    public final static int coui_roundimageView_src_width=2131232057;
+    public final static int coui_roundimageview_default_radius=2131232058;
+    public final static int coui_scrollbar_drawable_default_inset=2131232059;
+    public final static int coui_scrollbar_drawable_pressed_inset=2131232060;
+    public final static int coui_scrollbar_margin_bottom=2131232061;
+    public final static int coui_scrollbar_margin_top=2131232062;
+    public final static int coui_scrollbar_min_height=2131232063;
+    public final static int coui_scrollbar_wight=2131232064;
+    public final static int coui_search_bar_animation_translate_extra=2131232065;
+    public final static int coui_search_bar_functional_button_divider_height=2131232066;
+    public final static int coui_search_bar_functional_button_divider_width=2131232067;
+    public final static int coui_search_bar_functional_button_end_gap_compat=2131232068;
+    public final static int coui_search_bar_functional_button_end_gap_expanded=2131232069;
+    public final static int coui_search_bar_functional_button_end_gap_medium=2131232070;
+    public final static int coui_search_bar_functional_button_max_width=2131232071;
+    public final static int coui_search_bar_functional_button_offset_distance=2131232072;
+    public final static int coui_search_bar_functional_button_start_gap=2131232073;
+    public final static int coui_search_bar_height=2131232074;
+    public final static int coui_search_bar_inner_search_icon_size=2131232075;
+    public final static int coui_search_bar_inner_search_icon_start_gap=2131232076;
+    public final static int coui_search_bar_navigation_button_start_gap_compat=2131232077;
+    public final static int coui_search_bar_navigation_button_start_gap_expanded=2131232078;
+    public final static int coui_search_bar_navigation_button_start_gap_medium=2131232079;
+    public final static int coui_search_bar_navigation_button_width=2131232080;
+    public final static int coui_search_bar_non_instant_search_inner_gap=2131232081;
+    public final static int coui_search_bar_normal_background_height=2131232082;
+    public final static int coui_search_bar_outer_button_end_gap_compat=2131232083;
+    public final static int coui_search_bar_outer_button_end_gap_expanded=2131232084;
+    public final static int coui_search_bar_outer_button_end_gap_medium=2131232085;
+    public final static int coui_search_bar_outer_button_gap_between_background=2131232086;
+    public final static int coui_search_bar_outer_button_width=2131232087;
+    public final static int coui_search_bar_responsive_horizontal_padding_compat=2131232088;
+    public final static int coui_search_bar_responsive_horizontal_padding_expanded=2131232089;
+    public final static int coui_search_bar_responsive_horizontal_padding_medium=2131232090;
+    public final static int coui_search_cancel_button_bg_padding_horizontal=2131232091;
+    public final static int coui_search_cancel_button_bg_padding_vertical=2131232092;
+    public final static int coui_search_cancel_button_bg_radius=2131232093;
+    public final static int coui_search_function_button_max_width=2131232094;
+    public final static int coui_search_linear_divider_width=2131232095;
+    public final static int coui_search_view_active_state_inside_panel_top_margin=2131232096;
+    /**
+     * This is the highest ID in the class, 2131232097, which is 0x7F080561, entry 0x0561 (1377).
+     * From the first entry at 0x042B to here, 311 numbers are assigned out of a span of 311 plus
+     * the two skipped numbers. The last entry is therefore two past the value a fully contiguous
+     * list would end on.
+     */
+    public final static int coui_search_view_active_state_top_margin=2131232097;
+}

@@ -1,0 +1,622 @@
+package com.heytap.pictorial.subscription;
+
+/**
+ * Every field holds an Android resource ID for a dimension, not the size itself. Pass it to
+ * Resources.getDimension, getDimensionPixelSize or getDimensionPixelOffset to get pixels for the
+ * current display. getDimension returns the exact float. getDimensionPixelSize rounds and keeps a
+ * nonzero size at least one pixel. getDimensionPixelOffset truncates. Pick the one whose rounding
+ * the layout math expects.
+ */
+public final class R$dimen {
+    /**
+     * An Android resource ID packs three parts as 0xPPTTEEEE: package byte, type byte, entry
+     * index. Here 0x7f0801ea splits into package 0x7f, type 0x08 and entry 0x01ea, which is 490.
+     * 0x7f is the application's own package. Every field in this class shares type byte 0x08, and
+     * only the entry index differs.
+     */
+    public static final int coui_alert_dialog_neg_vertical_button_padding_vertical_bottom=0x7f0801ea;
+
+    public static final int coui_alert_dialog_neg_vertical_button_padding_vertical_top=0x7f0801eb;
+
+    public static final int coui_alert_dialog_scroll_padding_bottom_message=0x7f0801ec;
+
+    public static final int coui_alert_dialog_scroll_padding_bottom_message_has_title_in_assignment=0x7f0801ed;
+
+    public static final int coui_alert_dialog_scroll_padding_bottom_message_no_title=0x7f0801ee;
+
+    public static final int coui_alert_dialog_scroll_padding_bottom_message_tallDialog=0x7f0801ef;
+
+    public static final int coui_alert_dialog_scroll_padding_top_message=0x7f0801f0;
+
+    public static final int coui_alert_dialog_scroll_padding_top_message_no_title=0x7f0801f1;
+
+    public static final int coui_alert_dialog_scroll_padding_top_message_tallDialog=0x7f0801f2;
+
+    public static final int coui_alert_dialog_summary_text_size=0x7f0801f3;
+
+    public static final int coui_alert_dialog_title_margin_bottom=0x7f0801f4;
+
+    public static final int coui_alert_dialog_title_margin_top=0x7f0801f5;
+
+    public static final int coui_alert_dialog_vertical_button_divider_horizontal_margin=0x7f0801f6;
+
+    public static final int coui_alert_dialog_vertical_button_divider_vertical_margin=0x7f0801f7;
+
+    public static final int coui_alert_dialog_vertical_button_divider_vertical_margin_bottom=0x7f0801f8;
+
+    public static final int coui_alert_dialog_vertical_button_divider_vertical_margin_top=0x7f0801f9;
+
+    public static final int coui_alert_dialog_vertical_button_min_height=0x7f0801fa;
+
+    public static final int coui_alert_emptyview_scroll_padding_bottom_message_tallDialog=0x7f0801fb;
+
+    public static final int coui_alert_emptyview_scroll_padding_top_message_tallDialog=0x7f0801fc;
+
+    public static final int coui_appbar_divider_collapsed_margin_horizontal=0x7f0801fd;
+
+    public static final int coui_appbar_divider_expanded_margin_horizontal=0x7f0801fe;
+
+    public static final int coui_appbar_end_padding_bottom=0x7f0801ff;
+
+    public static final int coui_appbar_start_padding_bottom=0x7f080201;
+
+    public static final int coui_appbar_subtitle_collapsed_margin_top=0x7f080202;
+
+    public static final int coui_appbar_subtitle_text_size=0x7f080205;
+
+    public static final int coui_appbar_tiny_title_collapsed_margin_top=0x7f080206;
+
+    public static final int coui_appbar_title_collapsed_margin_bottom=0x7f080207;
+
+    public static final int coui_appbar_title_collapsed_margin_end=0x7f080208;
+
+    public static final int coui_appbar_title_collapsed_margin_start=0x7f080209;
+
+    public static final int coui_appbar_title_collapsed_margin_top=0x7f08020a;
+
+    public static final int coui_appbar_title_collapsed_text_size=0x7f08020b;
+
+    public static final int coui_appbar_title_expanded_height=0x7f08020c;
+
+    public static final int coui_appbar_title_expanded_margin_bottom=0x7f08020d;
+
+    public static final int coui_appbar_title_expanded_margin_end=0x7f08020e;
+
+    public static final int coui_appbar_title_expanded_margin_end_compat=0x7f08020f;
+
+    public static final int coui_appbar_title_expanded_margin_end_expanded=0x7f080210;
+
+    public static final int coui_appbar_title_expanded_margin_end_medium=0x7f080211;
+
+    public static final int coui_appbar_title_expanded_margin_start=0x7f080212;
+
+    public static final int coui_appbar_title_expanded_margin_start_compat=0x7f080213;
+
+    public static final int coui_appbar_title_expanded_margin_start_expanded=0x7f080214;
+
+    public static final int coui_appbar_title_expanded_margin_start_medium=0x7f080215;
+
+    public static final int coui_appbar_title_expanded_margin_top=0x7f080216;
+
+    public static final int coui_appbar_title_expanded_text_size=0x7f080217;
+
+    public static final int coui_appbar_title_icon_margin=0x7f080218;
+
+    public static final int coui_appbar_title_icon_size=0x7f080219;
+
+    public static final int coui_appbar_title_margin_start=0x7f08021a;
+
+    public static final int coui_appbar_title_toolbar_height=0x7f08021b;
+
+    public static final int coui_autocomplete_shadow_size=0x7f08021c;
+
+    public static final int coui_autocomplete_shadow_size_small=0x7f08021d;
+
+    public static final int coui_autocomplete_text_size=0x7f08021e;
+
+    /**
+     * The name is spelled as it stands here, and lookups must use exactly that spelling. Spelling
+     * it differently here or in layout XML refers to a different, nonexistent resource.
+     */
+    public static final int coui_bordless_btn_stroke_width=0x7f08021f;
+
+    public static final int coui_bottom_alert_dialog_button_recommend_height=0x7f080220;
+
+    public static final int coui_bottom_alert_dialog_buttonbar_margintop=0x7f080221;
+
+    public static final int coui_bottom_alert_dialog_horizontal_button_margin_default=0x7f080222;
+
+    public static final int coui_bottom_alert_dialog_horizontal_button_margin_recommend=0x7f080223;
+
+    public static final int coui_bottom_alert_dialog_horizontal_button_padding_bottom_extra_divider_new=0x7f080224;
+
+    public static final int coui_bottom_alert_dialog_horizontal_button_padding_bottom_extra_new=0x7f080225;
+
+    public static final int coui_bottom_alert_dialog_horizontal_button_padding_top_extra_divider_new=0x7f080226;
+
+    public static final int coui_bottom_alert_dialog_horizontal_button_padding_top_extra_new=0x7f080227;
+
+    public static final int coui_bottom_alert_dialog_message_text_size=0x7f080228;
+
+    public static final int coui_bottom_alert_dialog_nonrecommend_bottom_extra=0x7f080229;
+
+    public static final int coui_bottom_alert_dialog_recommend_bottom_extra=0x7f08022a;
+
+    public static final int coui_bottom_alert_dialog_recommend_button_center_margin=0x7f08022b;
+
+    public static final int coui_bottom_alert_dialog_recommend_button_edge_margin=0x7f08022c;
+
+    public static final int coui_bottom_alert_dialog_recommend_button_padding_vertical=0x7f08022d;
+
+    public static final int coui_bottom_alert_dialog_recommend_button_padding_vertical_multi_line=0x7f08022e;
+
+    public static final int coui_bottom_alert_dialog_vertical_button_margin_nonrecommend=0x7f08022f;
+
+    public static final int coui_bottom_alert_dialog_vertical_button_margin_recommend=0x7f080230;
+
+    public static final int coui_bottom_alert_dialog_vertical_button_padding_bottom_extra_new=0x7f080231;
+
+    public static final int coui_bottom_alert_dialog_vertical_button_padding_top_extra_new=0x7f080232;
+
+    public static final int coui_bottom_alert_dialog_vertical_button_padding_vertical=0x7f080233;
+
+    public static final int coui_bottom_alert_dialog_vertical_button_padding_vertical_new=0x7f080234;
+
+    public static final int coui_bottom_dialog_button_panel_text_size=0x7f080235;
+
+    /**
+     * The top and bottom corner radii are separate resources, so a bottom sheet can round each
+     * edge differently. Changing one leaves the other as it was.
+     */
+    public static final int coui_bottom_sheet_bg_bottom_corner_radius=0x7f080236;
+
+    public static final int coui_bottom_sheet_bg_top_corner_radius=0x7f080237;
+
+    public static final int coui_bottom_sheet_content_horizontal_padding_with_card=0x7f080238;
+
+    public static final int coui_bottom_sheet_dialog_elevation=0x7f080239;
+
+    public static final int coui_bottom_sheet_dialog_follow_hand_margin_bottom=0x7f08023a;
+
+    public static final int coui_bottom_sheet_dialog_follow_hand_margin_left=0x7f08023b;
+
+    public static final int coui_bottom_sheet_dialog_follow_hand_margin_right=0x7f08023c;
+
+    /**
+     * This is a dimension ID like the rest. Code that uses it as a threshold gets a pixel value
+     * only after one of the Resources lookups, so comparisons should use the same unit as the
+     * measured height.
+     */
+    public static final int coui_bottom_sheet_ime_half_threshold=0x7f08023d;
+
+    public static final int coui_bottom_sheet_margin_bottom_default=0x7f08023e;
+
+    public static final int coui_bottom_sheet_margin_bottom_smallland_default=0x7f08023f;
+
+    public static final int coui_bottom_sheet_margin_bottom_with_navigationbar=0x7f080240;
+
+    public static final int coui_bottom_sheet_margin_top_default=0x7f080241;
+
+    public static final int coui_bottom_sheet_margin_vertical_without_status_bar=0x7f080242;
+
+    public static final int coui_btn_checkbox_padding_left=0x7f080243;
+
+    public static final int coui_btn_desc_height_min=0x7f080244;
+
+    public static final int coui_btn_desc_padding_horizontal=0x7f080245;
+
+    public static final int coui_btn_desc_padding_vertical=0x7f080246;
+
+    public static final int coui_btn_desc_sub_text_size=0x7f080247;
+
+    public static final int coui_btn_desc_text_size=0x7f080248;
+
+    public static final int coui_btn_desc_top_margin=0x7f080249;
+
+    public static final int coui_btn_drawable_expand_offset=0x7f08024a;
+
+    public static final int coui_btn_drawable_radius_large=0x7f08024b;
+
+    public static final int coui_btn_drawable_radius_large_tiny=0x7f08024c;
+
+    public static final int coui_btn_drawable_radius_small=0x7f08024d;
+
+    public static final int coui_btn_group_small_single_text_size=0x7f08024e;
+
+    public static final int coui_btn_group_small_text_size=0x7f08024f;
+
+    public static final int coui_btn_group_text_size=0x7f080250;
+
+    public static final int coui_btn_large_height_min=0x7f080251;
+
+    public static final int coui_btn_large_width_min=0x7f080252;
+
+    public static final int coui_btn_padding_horizontal=0x7f080253;
+
+    public static final int coui_btn_small_height_min=0x7f080254;
+
+    public static final int coui_btn_small_text_size=0x7f080255;
+
+    public static final int coui_btn_small_text_size_tiny=0x7f080256;
+
+    public static final int coui_btn_small_width_min=0x7f080257;
+
+    public static final int coui_btn_text_size=0x7f080258;
+
+    public static final int coui_btn_text_size_tiny=0x7f080259;
+
+    public static final int coui_button_alert_dialog_builder_message_text_size=0x7f08025a;
+
+    public static final int coui_button_press_black_alpha=0x7f08025b;
+
+    public static final int coui_button_radius_offset=0x7f08025c;
+
+    public static final int coui_card_list_item_left_padding=0x7f08025e;
+
+    public static final int coui_card_list_item_right_padding=0x7f08025f;
+
+    public static final int coui_category_title_margin_end_with_icon_large=0x7f080264;
+
+    public static final int coui_category_title_margin_end_with_icon_small=0x7f080265;
+
+    /**
+     * As above, the spelling of this name is part of the resource name and must be matched exactly
+     * wherever it is referenced.
+     */
+    public static final int coui_category_title_pading_end_with_reddot_default=0x7f080266;
+
+    public static final int coui_center_alert_dialog_vertical_button_padding_vertical=0x7f080267;
+
+    public static final int coui_center_alert_dialog_vertical_button_padding_vertical_offset=0x7f080268;
+
+    public static final int coui_center_alert_dialog_vertical_button_paddingbottom_vertical_extra=0x7f080269;
+
+    public static final int coui_center_dialog_button_panel_text_size=0x7f08026a;
+
+    public static final int coui_center_tiny_max_height=0x7f08026b;
+
+    public static final int coui_center_tiny_title_max_height=0x7f08026c;
+
+    public static final int coui_checkbox_margin_between_text_drawable=0x7f08026d;
+
+    public static final int coui_checkbox_with_divider_title_padding_end=0x7f08026e;
+
+    public static final int coui_chip_default_max_width=0x7f08026f;
+
+    public static final int coui_chip_default_min_height=0x7f080270;
+
+    public static final int coui_chip_default_min_width=0x7f080271;
+
+    public static final int coui_chip_group_collapsable_button_size=0x7f080272;
+
+    public static final int coui_chip_group_default_spacing_horizontal=0x7f080273;
+
+    public static final int coui_chip_group_default_spacing_vertical=0x7f080274;
+
+    public static final int coui_chip_icon_style_chip_horizontal_padding=0x7f080275;
+
+    public static final int coui_chip_icon_style_chip_icon_horizontal_padding=0x7f080276;
+
+    public static final int coui_chip_icon_style_chip_icon_size=0x7f080277;
+
+    public static final int coui_chip_input_style_chip_horizontal_padding=0x7f080278;
+
+    public static final int coui_chip_input_style_chip_icon_horizontal_padding=0x7f080279;
+
+    public static final int coui_chip_input_style_chip_icon_size=0x7f08027a;
+
+    public static final int coui_chip_input_style_close_icon_end_padding=0x7f08027b;
+
+    public static final int coui_chip_input_style_close_icon_size=0x7f08027c;
+
+    public static final int coui_chip_input_style_close_icon_start_padding=0x7f08027d;
+
+    public static final int coui_chip_input_style_close_icon_touch_bounds_size=0x7f08027e;
+
+    public static final int coui_chip_input_style_height=0x7f08027f;
+
+    public static final int coui_chip_red_dot_offset_horizontal=0x7f080280;
+
+    public static final int coui_chip_red_dot_offset_vertical=0x7f080281;
+
+    public static final int coui_chip_selection_style_chip_horizontal_padding=0x7f080282;
+
+    public static final int coui_chip_selection_style_chip_icon_end_padding=0x7f080283;
+
+    public static final int coui_chip_selection_style_chip_icon_size=0x7f080284;
+
+    public static final int coui_chip_selection_style_chip_icon_start_padding=0x7f080285;
+
+    public static final int coui_chip_selection_style_height=0x7f080286;
+
+    public static final int coui_chip_suggest_style_chip_horizontal_padding=0x7f080287;
+
+    public static final int coui_chip_suggest_style_chip_icon_end_padding=0x7f080288;
+
+    public static final int coui_chip_suggest_style_chip_icon_size=0x7f080289;
+
+    public static final int coui_chip_suggest_style_chip_icon_start_padding=0x7f08028a;
+
+    public static final int coui_chip_suggest_style_close_icon_end_padding=0x7f08028b;
+
+    public static final int coui_chip_suggest_style_close_icon_size=0x7f08028c;
+
+    public static final int coui_chip_suggest_style_close_icon_start_padding=0x7f08028d;
+
+    public static final int coui_chip_suggest_style_close_icon_touch_bounds_size=0x7f08028e;
+
+    public static final int coui_chip_suggest_style_height=0x7f08028f;
+
+    public static final int coui_circle_loading_large_strokewidth=0x7f080290;
+
+    public static final int coui_circle_loading_medium_strokewidth=0x7f080291;
+
+    public static final int coui_circle_loading_strokewidth=0x7f080292;
+
+    public static final int coui_circular_progress_default_length=0x7f080293;
+
+    public static final int coui_circular_progress_default_padding=0x7f080294;
+
+    public static final int coui_circular_progress_error_diameter=0x7f080295;
+
+    public static final int coui_circular_progress_error_icon_circle_bias=0x7f080296;
+
+    public static final int coui_circular_progress_error_icon_circle_radius=0x7f080297;
+
+    public static final int coui_circular_progress_error_icon_rect_bias=0x7f080298;
+
+    public static final int coui_circular_progress_error_icon_rect_height=0x7f080299;
+
+    public static final int coui_circular_progress_error_icon_rect_width=0x7f08029a;
+
+    public static final int coui_circular_progress_error_stroke_width=0x7f08029b;
+
+    public static final int coui_circular_progress_large_length=0x7f08029c;
+
+    public static final int coui_circular_progress_large_stroke_width=0x7f08029d;
+
+    public static final int coui_circular_progress_medium_length=0x7f08029e;
+
+    public static final int coui_circular_progress_medium_stroke_width=0x7f08029f;
+
+    public static final int coui_circular_progress_pause_icon_rect_gap=0x7f0802a0;
+
+    public static final int coui_circular_progress_pause_icon_rect_height=0x7f0802a1;
+
+    public static final int coui_circular_progress_pause_icon_rect_radius=0x7f0802a2;
+
+    public static final int coui_circular_progress_pause_icon_rect_width=0x7f0802a3;
+
+    public static final int coui_circular_progress_shadow_radius=0x7f0802a4;
+
+    public static final int coui_circular_progress_shadow_x_bias=0x7f0802a5;
+
+    public static final int coui_circular_progress_shadow_y_bias=0x7f0802a6;
+
+    public static final int coui_code_input_cell_height=0x7f0802a7;
+
+    public static final int coui_code_input_cell_margin_horizontal=0x7f0802a8;
+
+    /**
+     * The minimum and maximum cell margins are independent resources. Nothing in this class keeps
+     * the minimum at or below the maximum, so any clamping between them depends on the values
+     * defined in the resources.
+     */
+    public static final int coui_code_input_cell_max_margin_horizontal=0x7f0802a9;
+
+    public static final int coui_code_input_cell_min_margin_horizontal=0x7f0802aa;
+
+    public static final int coui_code_input_cell_radius=0x7f0802ab;
+
+    public static final int coui_code_input_cell_security_circle_radius=0x7f0802ac;
+
+    public static final int coui_code_input_cell_stroke_width=0x7f0802ad;
+
+    public static final int coui_code_input_cell_text_size=0x7f0802ae;
+
+    public static final int coui_code_input_cell_width=0x7f0802af;
+
+    public static final int coui_code_input_layout_margin_start=0x7f0802b0;
+
+    public static final int coui_common_category_text_padding_bottom=0x7f0802b1;
+
+    public static final int coui_common_category_text_padding_bottom_large_style=0x7f0802b2;
+
+    public static final int coui_common_category_text_padding_bottom_medium_style=0x7f0802b3;
+
+    public static final int coui_common_category_text_padding_top=0x7f0802b4;
+
+    /**
+     * Java identifiers and resource names are case-sensitive. The capital L must appear in every
+     * reference to this field. The sibling entries with lowercase medium and large in their names
+     * are separate resources.
+     */
+    public static final int coui_common_category_text_padding_top_Large_style=0x7f0802b5;
+
+    public static final int coui_common_category_text_padding_top_medium_style=0x7f0802b6;
+
+    public static final int coui_component_bottom_sheet_margin=0x7f0802b7;
+
+    public static final int coui_component_card_button_first_top_margin=0x7f0802b8;
+
+    public static final int coui_component_card_button_horizontal_margin_inner=0x7f0802b9;
+
+    public static final int coui_component_card_button_horizontal_margin_outer=0x7f0802ba;
+
+    public static final int coui_component_card_button_last_bottom_margin=0x7f0802bb;
+
+    public static final int coui_component_card_entrance_large_horizontal_margin=0x7f0802bc;
+
+    public static final int coui_component_card_entrance_large_top_margin=0x7f0802bd;
+
+    public static final int coui_component_card_entrance_last_bottom_margin=0x7f0802be;
+
+    public static final int coui_component_card_entrance_small_horizontal_margin_inner=0x7f0802bf;
+
+    public static final int coui_component_card_entrance_small_horizontal_margin_outer=0x7f0802c0;
+
+    public static final int coui_component_card_entrance_small_top_margin_first=0x7f0802c1;
+
+    public static final int coui_component_card_entrance_small_top_margin_other=0x7f0802c2;
+
+    public static final int coui_component_card_instruction_anim_margin_end=0x7f0802c3;
+
+    public static final int coui_component_card_instruction_content_fading_edge_length=0x7f0802c4;
+
+    public static final int coui_component_card_instruction_content_height_complete=0x7f0802c5;
+
+    public static final int coui_component_card_instruction_content_height_part=0x7f0802c6;
+
+    public static final int coui_component_card_instruction_divider_width=0x7f0802c7;
+
+    public static final int coui_component_card_instruction_margin_horizontal=0x7f0802c8;
+
+    public static final int coui_component_card_instruction_summary_margin_top_large=0x7f0802c9;
+
+    public static final int coui_component_card_instruction_summary_margin_top_small=0x7f0802ca;
+
+    public static final int coui_component_empty_anim_view_height_normal=0x7f0802cb;
+
+    public static final int coui_component_empty_anim_view_width_normal=0x7f0802cc;
+
+    public static final int coui_component_empty_group_width=0x7f0802cd;
+
+    public static final int coui_component_empty_text_scroll_max_height=0x7f0802ce;
+
+    public static final int coui_component_empty_view_action_margin_top=0x7f0802cf;
+
+    public static final int coui_component_empty_view_subtitle_margin_top=0x7f0802d0;
+
+    public static final int coui_component_height_threshold_medium=0x7f0802d1;
+
+    public static final int coui_component_height_threshold_small=0x7f0802d2;
+
+    public static final int coui_component_individual_padding_bottom=0x7f0802d3;
+
+    public static final int coui_component_individual_padding_bottom_with_checkbox=0x7f0802d4;
+
+    public static final int coui_component_individual_padding_top=0x7f0802d5;
+
+    public static final int coui_component_individual_padding_top_with_checkbox=0x7f0802d6;
+
+    public static final int coui_component_scrollview_padding_bottom=0x7f0802d7;
+
+    public static final int coui_component_statement_button_width=0x7f0802d8;
+
+    public static final int coui_component_statement_cancel_margin_top=0x7f0802d9;
+
+    public static final int coui_component_statement_confirm_margin_top=0x7f0802da;
+
+    public static final int coui_component_statement_confirm_margin_top_min_land=0x7f0802db;
+
+    public static final int coui_component_statement_custom_layout_min_height=0x7f0802dc;
+
+    public static final int coui_component_statement_custom_margin_top=0x7f0802dd;
+
+    public static final int coui_component_statement_custom_padding_top=0x7f0802de;
+
+    public static final int coui_component_statement_expand_scroll_padding=0x7f0802df;
+
+    public static final int coui_component_statement_land_panel_bottom_sheet_margin=0x7f0802e0;
+
+    public static final int coui_component_statement_land_panel_button_max_width=0x7f0802e1;
+
+    public static final int coui_component_statement_land_panel_left_scroll_view_end_margin=0x7f0802e2;
+
+    public static final int coui_component_statement_land_panel_left_scroll_view_start_margin=0x7f0802e3;
+
+    public static final int coui_component_statement_land_panel_left_view_bottom_margin=0x7f0802e4;
+
+    public static final int coui_component_statement_land_panel_left_view_end_margin=0x7f0802e5;
+
+    public static final int coui_component_statement_land_panel_left_view_layout_width=0x7f0802e6;
+
+    public static final int coui_component_statement_land_panel_left_view_scrollbar_padding_left=0x7f0802e7;
+
+    public static final int coui_component_statement_land_panel_left_view_start_margin=0x7f0802e8;
+
+    public static final int coui_component_statement_land_panel_left_view_top_margin=0x7f0802e9;
+
+    public static final int coui_component_statement_land_panel_top_padding=0x7f0802ea;
+
+    public static final int coui_component_statement_large_button_width=0x7f0802eb;
+
+    public static final int coui_component_statement_list_icon_height=0x7f0802ec;
+
+    public static final int coui_component_statement_list_icon_width=0x7f0802ed;
+
+    public static final int coui_component_statement_list_layout_height=0x7f0802ee;
+
+    public static final int coui_component_statement_list_layout_margin_end=0x7f0802ef;
+
+    public static final int coui_component_statement_list_layout_margin_start=0x7f0802f0;
+
+    public static final int coui_component_statement_list_message_margin_top=0x7f0802f1;
+
+    public static final int coui_component_statement_list_message_text_size=0x7f0802f2;
+
+    public static final int coui_component_statement_list_text_layout_margin_bottom=0x7f0802f3;
+
+    public static final int coui_component_statement_list_text_layout_margin_start=0x7f0802f4;
+
+    public static final int coui_component_statement_list_text_layout_margin_top=0x7f0802f5;
+
+    public static final int coui_component_statement_list_title_text_size=0x7f0802f6;
+
+    public static final int coui_component_statement_logo_height=0x7f0802f7;
+
+    public static final int coui_component_statement_logo_message_margin_top=0x7f0802f8;
+
+    public static final int coui_component_statement_logo_message_text_size=0x7f0802f9;
+
+    public static final int coui_component_statement_logo_name_margin_top=0x7f0802fa;
+
+    public static final int coui_component_statement_logo_subtitle_margin=0x7f0802fb;
+
+    public static final int coui_component_statement_logo_width=0x7f0802fc;
+
+    /**
+     * The top-margin limits for small and big screens, and the minimum, are three independent
+     * dimensions. Configuration qualifiers on the resource files can give each a different value
+     * per device, while the ID here stays the same.
+     */
+    public static final int coui_component_statement_margin_top_big_screen_max=0x7f0802fd;
+
+    public static final int coui_component_statement_margin_top_min=0x7f0802fe;
+
+    public static final int coui_component_statement_margin_top_small_screen_max=0x7f0802ff;
+
+    public static final int coui_component_statement_max_height=0x7f080300;
+
+    public static final int coui_component_statement_message_text_size=0x7f080301;
+
+    public static final int coui_component_statement_name_text_size=0x7f080302;
+
+    public static final int coui_component_statement_panel_content_item_end_padding=0x7f080303;
+
+    public static final int coui_component_statement_panel_end_padding=0x7f080304;
+
+    public static final int coui_component_statement_panel_land_end_padding=0x7f080305;
+
+    public static final int coui_component_statement_panel_land_start_padding=0x7f080306;
+
+    public static final int coui_component_statement_panel_start_padding=0x7f080307;
+
+    public static final int coui_component_statement_protocol_text_size=0x7f080308;
+
+    public static final int coui_component_statement_scroll_text_height_max=0x7f080309;
+
+    public static final int coui_component_statement_scroll_text_height_min_land=0x7f08030a;
+
+    public static final int coui_component_statement_scroll_text_height_normal=0x7f08030b;
+
+    public static final int coui_component_statement_scroll_text_margin_bottom=0x7f08030c;
+
+    public static final int coui_component_statement_scroll_text_margin_top=0x7f08030d;
+
+    public static final int coui_component_statement_scroll_text_statement_protocol_max_height=0x7f08030e;
+
+    public static final int coui_component_statement_small_land_confirm_margin_top=0x7f08030f;
+
+    public static final int coui_component_statement_subtitle_text_size=0x7f080310;
+}

@@ -1,0 +1,11 @@
+package com.heytap.pictorial.subscription.ui.detail.utils
+
+/**
+ * 对 ExploreDetailFragment.setNetwork 的函数引用
+ */
+internal class SetNetworkFunction(private val fragment: ExploreDetailFragment) : () -> Unit {
+    override fun invoke() {
+        // Holds the fragment strongly for as long as this function object is kept.
+        fragment.setNetwork()
+    }
+}

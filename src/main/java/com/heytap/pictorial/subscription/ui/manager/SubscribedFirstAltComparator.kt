@@ -1,0 +1,11 @@
+package com.heytap.pictorial.subscription.ui.manager
+
+import com.heytap.pictorial.core.bean.SubscribeInfo
+
+class SubscribedFirstAltComparator : Comparator<SubscribeInfo> {
+    // Items with subscribe status 2 sort before the rest
+    override fun compare(o1: SubscribeInfo?, o2: SubscribeInfo?): Int {
+        // Swapped arguments make status 2 sort first; a null item counts as not subscribed.
+        return compareValues(o2?.subscribeStatus == 2, o1?.subscribeStatus == 2)
+    }
+}

@@ -1,0 +1,45 @@
+package com.heytap.pictorial.ui
+
+import adhandler.AdRetCodeHandler
+import app.ad.param.BaseRequest2
+import app.zalrezo.FeedAdNative
+import app.zalrezo.VersionInfoProvider
+import com.heytap.pictorial.application.BaseApplication
+
+/**
+ * Builds the FeedAdNative once per instance and shares one AdRetCodeHandler. That handler serves
+ * as the config returned by getAdConfig and as the ad view factory in createAdRequest.
+ */
+internal class AdManager {
+    private val adNative: FeedAdNative
+    private val adConfig: AdRetCodeHandler
+
+    init {
+        adNative = VersionInfoProvider.getInstance(BaseApplication.getInstance()).createAdNative()
+        adConfig = AdRetCodeHandler()
+    }
+
+    fun createAdParams(posIndex: Int): FeedAdNative.AdRequestInfo {
+        // Only the position index varies; both string fields are passed empty, with no extra data.
+        return FeedAdNative.AdRequestInfo.Builder("", "", posIndex, null).build()
+    }
+
+    fun createAdRequest(): BaseRequest2 {
+        return BaseRequest2.BaseRequestBuilder()
+            .setMarketModule("n-detail")
+            .setMarketCpd("")
+            .setAdViewFactory(adConfig)
+            .build()
+    }
+
+    fun getAdConfig(): AdRetCodeHandler {
+        return adConfig
+    }
+
+    fun getAdNative(): FeedAdNative {
+        return adNative
+    }
+
+    companion object {
+    }
+}

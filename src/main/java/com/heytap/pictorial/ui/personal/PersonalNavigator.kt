@@ -1,0 +1,10 @@
+package com.heytap.pictorial.ui.personal
+
+/**
+ * Implemented by the hosting activity so fragments can ask it to swap the detail pages and set the
+ * title.
+ */
+interface PersonalNavigator {
+    fun openDetailFragment(titleName: String)
+    fun openPictorialDetailFragment(purpose: String, scene: String, titleName: String)
+}

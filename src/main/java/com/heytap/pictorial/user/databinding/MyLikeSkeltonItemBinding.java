@@ -1,0 +1,75 @@
+package com.heytap.pictorial.user.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.garberex.appcompat.poplist.RoundFrameLayout;
+import com.heytap.pictorial.common_ui.view.ScanLightView;
+import com.heytap.pictorial.user.R;
+
+import binding.ChildViews;
+import binding.LayoutBinding;
+
+/**
+ * Holds the views of my_like_skelton_item; its root must be a RoundFrameLayout.
+ */
+public final class MyLikeSkeltonItemBinding implements LayoutBinding {
+  @NonNull
+  private final RoundFrameLayout rootView;
+
+  @NonNull
+  public final ScanLightView scanIvImage;
+
+  private MyLikeSkeltonItemBinding(@NonNull RoundFrameLayout rootView,
+      @NonNull ScanLightView scanIvImage) {
+    this.rootView = rootView;
+    this.scanIvImage = scanIvImage;
+  }
+
+  @Override
+  @NonNull
+  public RoundFrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MyLikeSkeltonItemBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates without a parent, so no container layout params apply.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MyLikeSkeltonItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached so bind sees this layout's root, not the parent.
+    View root = inflater.inflate(R.layout.my_like_skelton_item, parent, false);
+    if (attachToParent) {
+      // Throws if parent is null while attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MyLikeSkeltonItemBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    // scan_iv_image is the only required child; without it bind throws.
+    missingId: {
+      id = R.id.scan_iv_image;
+      ScanLightView scanIvImage = ChildViews.findChildViewById(rootView, id);
+      if (scanIvImage == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is another type.
+      return new MyLikeSkeltonItemBinding((RoundFrameLayout) rootView, scanIvImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,35 @@
+package com.heytap.pictorial.user.ui.fragment
+
+import android.widget.ImageView
+import com.heytap.pictorial.data.model.PictureQueue
+
+internal class StartHistoryViewPagerCallback(
+    private val curView: ImageView?,
+    private val fragment: UserCenterFragment,
+    private val historyPicInfoList: PictureQueue,
+    private val curPosition: Int
+) : (Boolean?) -> Unit {
+
+    /**
+     * The boolean argument is ignored. Without a current view nothing is attached, but the swipe
+     * call below still runs. The history list is wrapped in a new PictureQueue before it is passed
+     * on.
+     */
+    override fun invoke(b: Boolean?) {
+        curView?.let { view ->
+            fragment.browserController?.attachDefaults(
+                PictureQueue(historyPicInfoList),
+                curPosition,
+                view,
+                bindingOf(fragment).root,
+                "history_pic_page",
+                enterType = 0,
+            )
+        }
+        // disableSwipe(false) here pairs with the disableSwipe(true) calls in the zoom helpers'
+        // bindItem.
+        with(if (fragment.isUserCenterModeOf) fragment.userCenterActivity else fragment.shortcutActivity) {
+            disableSwipe(false)
+        }
+    }
+}

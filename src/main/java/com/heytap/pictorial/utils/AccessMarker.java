@@ -1,0 +1,7 @@
+package com.heytap.pictorial.utils;
+
+/**
+ * Declares no members.
+ */
+public final class AccessMarker {
+}

@@ -1,0 +1,32 @@
+package com.heytap.pictorial.utils
+
+import io.reactivex.p_2
+import io.reactivex.u_2
+import io.reactivex.v_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.rx2.asScheduler
+import schedulers.MainThreadSchedulers
+
+/**
+ * Description : RxJava 写法转换
+ * <p>
+ * IoSchedulerTransformer 功能介绍：
+ * 用于RxJava 调用 Kotlin协程写法的转换
+ */
+object IoSchedulerTransformer {
+
+    @JvmStatic
+    fun <T> transformer(): v_2<T, T> {
+        return v_2<T, T> { observable ->
+            applyIoSchedulers(observable)
+        }
+    }
+
+    private fun <T> applyIoSchedulers(upstream: p_2<T>): u_2<T> {
+        // subscribeOn affects the whole upstream wherever it is placed. observeOn only moves the
+        // emissions downstream of it.
+        return upstream
+            .subscribeOn(Dispatchers.IO.asScheduler())// 将执行线程放到IO线程池
+            .observeOn(MainThreadSchedulers.scheduler) // 将回调放到主线程
+    }
+}

@@ -1,0 +1,877 @@
+package com.heytap.pictorial.utils
+
+import android.os.Looper
+import app.distribution.StatDispatcher
+import com.heytap.pictorial.application.BaseApplication
+import com.heytap.pictorial.common.PictorialLog
+import com.heytap.pictorial.core.bean.BasePictorialData
+import com.heytap.pictorial.core.bean.LinkType
+import com.heytap.pictorial.data.media.PictorialMediaItem
+import com.heytap.pictorial.feature.slide.utils.DownloadAndOpenUtil
+import com.heytap.pictorial.stats.base.BaseMediaHomeStatUnit
+import com.heytap.pictorial.stats.units.category10000.MediaPicShowStatUnit
+import com.heytap.pictorial.stats.units.category10001.MediaPicPririNexUnit
+import com.heytap.pictorial.stats.units.category10003.AdSdkRenderUnit
+import com.heytap.pictorial.stats.units.category10003.MediaGameBarDownloadClickUnit
+import com.heytap.pictorial.stats.units.category10003.MediaGameBarDownloadShowUnit
+import com.heytap.pictorial.stats.units.category10003.MediaHomeAdDownloadClickUnit
+import com.heytap.pictorial.stats.units.category10003.MediaHomeAdDownloadShowUnit
+import com.heytap.pictorial.ui.MediaHomeAdDownloadController
+import com.heytap.unified_distribution.api.constant.BizType
+import io.reactivex.y_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.rx2.asScheduler
+import org.json.JSONObject
+import kotlin.reflect.full.primaryConstructor
+
+/**
+ * 媒体页统计上报工具类
+ */
+object MediaStatReporter {
+    
+    /**
+     * 填充媒体统计单元的通用字段
+     */
+    fun fillMediaStatUnit(unit: BaseMediaHomeStatUnit, mediaItemInfo: PictorialMediaItem?, info: BasePictorialData?, num: Int) {
+        // A null info leaves the unit untouched, so it fires with only what initStatIdAndCategory
+        // set.
+        info?.run {
+            // A missing or blank transparent string skips rid parsing and leaves unit.rid at its
+            // existing value.
+            transparent?.takeIf { it.isNotBlank() }?.let {
+                runCatching {
+                    // Malformed JSON throws here; runCatching turns that into a logged error, so
+                    // the remaining fields are still filled.
+                    val jsonObj = JSONObject(it)
+                    // optString returns an empty string when "rid" is absent, so a parsed but
+                    // rid-less payload sets rid to empty instead of failing.
+                    jsonObj.optString("rid")
+                }.onSuccess {
+                    unit.rid = it
+                }.onFailure {
+                    PictorialLog.logError("MediaHomeStat", "parse rid failed:${it.message}")
+                }
+            }
+            unit.pic_id = imageId
+            unit.pic_groupid = groupId
+            // Performance ads and normal pictures fill different fields: only non-ads get num,
+            // only ads get adid, which reuses imageId.
+            if (!isPerformanceAd) {
+                unit.num = num.toString()
+                // The checks run in order image, video, interaction video. A picture with none of
+                // these flags also reports "0", the same as an image.
+                unit.pictype = if (isImage) "0" else (if (isVideo) "2" else (if (isInteractionVideo) "4" else "0"))
+            } else {
+                unit.adid = imageId
+                unit.pictype = "6"
+            }
+            // A null mediaItemInfo leaves the request, page, position and mix fields unset, while
+            // the picture fields above are still filled.
+            mediaItemInfo?.run {
+                unit.requestid = requestId
+                unit.parevtid = adRequestId
+                unit.pages = pages
+                // The card type comes from the outer info, not from the media item.
+                unit.contentType = ContentTypeUtils.getCardType(info)
+                unit.pos = position
+                unit.set_recommend_ad_mix(mixSort)
+            }
+        }
+    }
+
+    /**
+     * 添加通用参数到上报参数中
+     */
+    @JvmStatic
+    fun addCommonParams(params: MutableMap<String, String>) {
+        // Every performance-ad report built with these params carries the same business, scene and
+        // SDK type values. Callers add their own keys after this call.
+        params["businessType"] = BizType.MAGAZINE.name
+        params["sceneId"] = "211"
+        params["sdkType"] = "market"
+    }
+
+    /**
+     * 上报游戏点击区域按钮点击统计
+     * @param data 图片信息
+     * @param position 位置
+     * @param clickArea 点击区域
+     * @param id 任务id or 预约id
+     * @param status 状态
+     * @param progress 进度
+     * @param interactType 互动类型(1=下载,3=预约)
+     */
+    @JvmStatic
+    fun reportGameBarDownloadClick(
+        data: BasePictorialData?,
+        position: Int,
+        clickArea: Int,
+        id: String,
+        status: String,
+        progress: Float,
+        interactType: Int
+    ) {
+        // A null data object reports nothing. The main-thread check picks between two copies of
+        // the same body, which must be kept in step when fields change.
+        data?.let { info ->
+            if (Looper.getMainLooper() == Looper.myLooper()) {
+                // On the main thread, the build-and-fire body is passed to y_2.q with a scheduler
+                // made from Dispatchers.IO. Off the main thread, the same body runs inline on the
+                // caller's thread.
+                y_2.q {
+                    // Reflection or setter failures are caught and logged, so a stat failure never
+                    // reaches the caller.
+                    kotlin.runCatching {
+                        // The unit is made through its primary constructor by reflection. If it
+                        // has none, unit is null and nothing fires.
+                        val unit = MediaGameBarDownloadClickUnit::class.primaryConstructor?.call()?.apply {
+                            initStatIdAndCategory()
+                            setId(info.imageId)
+                            setGroupid(info.groupId)
+                            setSceneid(StatKeyConstants.reportCode254)
+                            // A missing app package is reported as an empty string, not null.
+                            setApk_name(info.group?.barInfo?.subscriptionInfo?.appPkg ?: "")
+                            setAd_interact_type(interactType)
+                            // The id means a download task id when interactType is 1 and a
+                            // reservation id when it is 3. Any other type drops both the id and
+                            // the progress.
+                            if (interactType == 1) {
+                                setDownload_task_id(id)
+                                setProgress(progress)
+                            } else if (interactType == 3) {
+                                setReserve_task_id(id)
+                            }
+                            setClick_area(clickArea)
+                            setStatus(status)
+                            // The jump URL and type are set only for the "jump" status. A missing
+                            // link type is reported as INVALID.
+                            if (status == "jump") {
+                                setJump_url(info.group?.barInfo?.linkItem?.url ?: "")
+                                setJump_type((info.group?.barInfo?.linkItem?.type ?: LinkType.INVALID).intType)
+                            }
+                            setPosition(position.toInt())
+                            // getApk_name reads back the value set above, so setApk_name must run
+                            // before this line.
+                            setSupport_open(if (DownloadAndOpenUtil.supportDownloadAndOpen(info, getApk_name())) 1 else 0)
+                            setMedia_id(info.media?.mediaId)
+                        }
+                        // downloadClickCommon runs after every setter, so any field it also sets
+                        // takes its value over the ones above.
+                        unit?.downloadClickCommon(info)
+                        unit?.fire()
+                    }.onFailure { e ->
+                        PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
+                    }
+                }
+                    .C(Dispatchers.IO.asScheduler())
+                    .x()
+            } else {
+                // This must match the main-thread body above field for field.
+                kotlin.runCatching {
+                    val unit = MediaGameBarDownloadClickUnit::class.primaryConstructor?.call()?.apply {
+                        initStatIdAndCategory()
+                        setId(info.imageId)
+                        setGroupid(info.groupId)
+                        setSceneid(StatKeyConstants.reportCode254)
+                        setApk_name(info.group?.barInfo?.subscriptionInfo?.appPkg ?: "")
+                        setAd_interact_type(interactType)
+                        if (interactType == 1) {
+                            setDownload_task_id(id)
+                            setProgress(progress)
+                        } else if (interactType == 3) {
+                            setReserve_task_id(id)
+                        }
+                        setClick_area(clickArea)
+                        setStatus(status)
+                        if (status == "jump") {
+                            setJump_url(info.group?.barInfo?.linkItem?.url ?: "")
+                            setJump_type((info.group?.barInfo?.linkItem?.type ?: LinkType.INVALID).intType)
+                        }
+                        setPosition(position.toInt())
+                        setSupport_open(if (DownloadAndOpenUtil.supportDownloadAndOpen(info, getApk_name())) 1 else 0)
+                        setMedia_id(info.media?.mediaId)
+                    }
+                    unit?.downloadClickCommon(info)
+                    unit?.fire()
+                }.onFailure { e ->
+                    PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
+                }
+            }
+        }
+    }
+
+    /**
+     * 上报游戏下载条件埋点
+     * @param data 图片信息
+     * @param condition 展示条件
+     * @param position 位置
+     * @param interactType 互动类型(1=下载,3=预约)
+     */
+    @JvmStatic
+    fun reportGameBarDownloadShow(
+        data: BasePictorialData?,
+        condition: Int,
+        position: Int,
+        interactType: Int
+    ) {
+        // Same threading split as the click report. A null data object reports nothing.
+        data?.let { info ->
+            if (Looper.getMainLooper() == Looper.myLooper()) {
+                y_2.q {
+                    kotlin.runCatching {
+                        val unit = MediaGameBarDownloadShowUnit::class.primaryConstructor?.call()?.apply {
+                            initStatIdAndCategory()
+                            setId(info.imageId)
+                            setGroupid(info.groupId)
+                            setSceneid(StatKeyConstants.reportCode254)
+                            setApk_name(info.group?.barInfo?.subscriptionInfo?.appPkg ?: "")
+                            setAd_interact_type(interactType)
+                            setCondition(condition)
+                            // Unlike the click report, the show report always sets the jump URL,
+                            // whatever the status.
+                            setJump_url(info.group?.barInfo?.linkItem?.url ?: "")
+                            setPosition(position.toInt())
+                            // getApk_name reads the package set a few lines above, so that setter
+                            // must stay first.
+                            setSupport_open(if (DownloadAndOpenUtil.supportDownloadAndOpen(info, getApk_name())) 1 else 0)
+                            setMedia_id(info.media?.mediaId)
+                        }
+                        unit?.fire()
+                    }.onFailure { e ->
+                        PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
+                    }
+                }
+                    .C(Dispatchers.IO.asScheduler())
+                    .x()
+            }else {
+                // This must match the main-thread body above.
+                kotlin.runCatching {
+                    val unit = MediaGameBarDownloadShowUnit::class.primaryConstructor?.call()?.apply {
+                        initStatIdAndCategory()
+                        setId(info.imageId)
+                        setGroupid(info.groupId)
+                        setSceneid(StatKeyConstants.reportCode254)
+                        setApk_name(info.group?.barInfo?.subscriptionInfo?.appPkg ?: "")
+                        setAd_interact_type(interactType)
+                        setCondition(condition)
+                        setJump_url(info.group?.barInfo?.linkItem?.url ?: "")
+                        setPosition(position.toInt())
+                        setSupport_open(if (DownloadAndOpenUtil.supportDownloadAndOpen(info, getApk_name())) 1 else 0)
+                        setMedia_id(info.media?.mediaId)
+                    }
+                    unit?.fire()
+                }.onFailure { e ->
+                    PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
+                }
+            }
+        }
+    }
+
+    /**
+     * 上报互动下载点击区域按钮点击统计
+     * @param data 图片信息
+     * @param clickArea 点击区域
+     * @param position 位置
+     * @param controller 下载控制器
+     * @param status 状态
+     */
+    @JvmStatic
+    fun reportHomeAdDownloadClick(
+        data: BasePictorialData?,
+        clickArea: Int,
+        position: Int,
+        controller: MediaHomeAdDownloadController?,
+        status: String = "",
+        reserveTaskId: String? = null,
+        clickTaskId: String? = null,
+        progressFloat: Boolean = false
+    ) {
+        // The promote and download info may both be null. The fields that depend on them then get
+        // null, or -999 for the interact type.
+        data?.let { info ->
+            val imagePromoteInfo = info.jsonData?.imagePromoteInfo
+            val downloadInfo = imagePromoteInfo?.downloadInfo
+            if (Looper.getMainLooper() == Looper.myLooper()) {
+                y_2.q {
+                    kotlin.runCatching {
+                        val unit = MediaHomeAdDownloadClickUnit::class.primaryConstructor?.call()?.apply {
+                            initStatIdAndCategory()
+                            setId(info.imageId)
+                            setGroupid(info.groupId)
+                            setAdid(imagePromoteInfo?.id)
+                            setApk_name(downloadInfo?.appPackage)
+                            setSceneid(StatKeyConstants.reportCode211)
+                            // -999 marks "no promote info", which keeps it apart from real promote
+                            // types such as 1 and 3.
+                            setAd_interact_type(imagePromoteInfo?.promoteType ?: -999)
+                            setClick_area(clickArea)
+                            // The status is written only for type 1 (download) and type 3. Type 1
+                            // also takes the task id and progress from the controller. A null
+                            // controller gives a null id and 0 progress.
+                            if (imagePromoteInfo?.promoteType == 1) {
+                                setStatus(status)
+                                setDownload_task_id(controller?.downloadTaskId())
+                                setProgress(controller?.downloadProgress() ?: 0f)
+                            } else if (imagePromoteInfo?.promoteType == 3) {
+                                setStatus(status)
+                            }
+                            // Click area 2 counts as a jump even when status says otherwise, and
+                            // this overwrites the status set above.
+                            if (clickArea == 2 || status == "jump") {
+                                setStatus("jump")
+                                val deepLink = info.deepLink
+                                val draneMexLink = info.instantAppLink
+                                val webLink = info.webUrl
+                                // Link priority is a deep link with a supported scheme, then a
+                                // quick-app link, then a web URL. A deep link whose scheme is
+                                // unsupported falls through to the next link.
+                                if (deepLink.isNullOrEmpty().not() && DeepLinkSchemeChecker.isSupportedScheme(info.deepLink)) {
+                                    setJump_url(info.deepLink)
+                                    setJump_type(LinkType.DEEPLINK.intType)
+                                } else if (draneMexLink.isNullOrEmpty().not()) {
+                                    setJump_url(info.instantAppLink)
+                                    setJump_type(LinkType.QUICK_APP.intType)
+                                } else if (webLink.isNullOrEmpty().not()) {
+                                    setJump_url(info.webUrl)
+                                    setJump_type(LinkType.WEB_VIEW.intType)
+                                } else {
+                                    setJump_type(LinkType.INVALID.intType)
+                                }
+                            }
+                            // The reservation and click task ids are written only when supplied,
+                            // so null defaults leave them unset.
+                            if (reserveTaskId != null) {
+                                setReserve_task_id(reserveTaskId)
+                            }
+                            if (clickTaskId != null) {
+                                setClick_task_id(clickTaskId)
+                            }
+                            setPosition(position)
+                            // This depends on setApk_name above, which may have stored null.
+                            setSupport_open(if (DownloadAndOpenUtil.supportDownloadAndOpen(info, getApk_name())) 1 else 0)
+                            // Effective is set only for new ads here, while the WithTask variant
+                            // always sets it.
+                            if (info.isNewAd) {
+                                setEffective(1)
+                            }
+                            // Progress float is reported only for quick-open apps. It is 1 or 0
+                            // from the caller's flag.
+                            if (info.isQuickOpenApp) {
+                                setSpecial_ad(1)
+                                setProgress_float(if (progressFloat) 1 else 0)
+                            }
+                        }
+                        unit?.downloadClickCommon(info)
+                        unit?.fire()
+                    }.onFailure { e ->
+                        PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
+                    }
+                }
+                    .C(Dispatchers.IO.asScheduler())
+                    .x()
+            } else {
+                // This must match the main-thread body above.
+                kotlin.runCatching {
+                    val unit = MediaHomeAdDownloadClickUnit::class.primaryConstructor?.call()?.apply {
+                        initStatIdAndCategory()
+                        setId(info.imageId)
+                        setGroupid(info.groupId)
+                        setAdid(imagePromoteInfo?.id)
+                        setApk_name(downloadInfo?.appPackage)
+                        setSceneid(StatKeyConstants.reportCode211)
+                        setAd_interact_type(imagePromoteInfo?.promoteType ?: -999)
+                        setClick_area(clickArea)
+                        if (imagePromoteInfo?.promoteType == 1) {
+                            setStatus(status)
+                            setDownload_task_id(controller?.downloadTaskId())
+                            setProgress(controller?.downloadProgress() ?: 0f)
+                        } else if (imagePromoteInfo?.promoteType == 3) {
+                            setStatus(status)
+                        }
+                        if (clickArea == 2 || status == "jump") {
+                            setStatus("jump")
+                            val deepLink = info.deepLink
+                            val draneMexLink = info.instantAppLink
+                            val webLink = info.webUrl
+                            if (deepLink.isNullOrEmpty().not() && DeepLinkSchemeChecker.isSupportedScheme(info.deepLink)) {
+                                setJump_url(info.deepLink)
+                                setJump_type(LinkType.DEEPLINK.intType)
+                            } else if (draneMexLink.isNullOrEmpty().not()) {
+                                setJump_url(info.instantAppLink)
+                                setJump_type(LinkType.QUICK_APP.intType)
+                            } else if (webLink.isNullOrEmpty().not()) {
+                                setJump_url(info.webUrl)
+                                setJump_type(LinkType.WEB_VIEW.intType)
+                            } else {
+                                setJump_type(LinkType.INVALID.intType)
+                            }
+                        }
+                        if (reserveTaskId != null) {
+                            setReserve_task_id(reserveTaskId)
+                        }
+                        if (clickTaskId != null) {
+                            setClick_task_id(clickTaskId)
+                        }
+                        setPosition(position)
+                        setSupport_open(if (DownloadAndOpenUtil.supportDownloadAndOpen(info, getApk_name())) 1 else 0)
+                        if (info.isNewAd) {
+                            setEffective(1)
+                        }
+                        if (info.isQuickOpenApp) {
+                            setSpecial_ad(1)
+                            setProgress_float(if (progressFloat) 1 else 0)
+                        }
+                    }
+                    unit?.downloadClickCommon(info)
+                    unit?.fire()
+                }.onFailure { e ->
+                    PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
+                }
+            }
+        }
+    }
+
+    /**
+     * This is the same report as reportHomeAdDownloadClick, but the caller supplies the task id
+     * and progress instead of a controller, and effective is always 1.
+     */
+    @JvmStatic
+    fun reportHomeAdDownloadClickWithTask(
+        data: BasePictorialData?,
+        clickArea: Int,
+        position: Int,
+        downloadTaskId: String,
+        progress: Float,
+        status: String,
+        reserveTaskId: String?,
+        clickTaskId: String?,
+        progressFloat: Boolean
+    ) {
+        // A null data object reports nothing. Promote and download info may be null, as in the
+        // controller variant.
+        data?.let { info ->
+            val imagePromoteInfo = info.jsonData?.imagePromoteInfo
+            val downloadInfo = imagePromoteInfo?.downloadInfo
+            if (Looper.getMainLooper() == Looper.myLooper()) {
+                y_2.q {
+                    kotlin.runCatching {
+                        val unit = MediaHomeAdDownloadClickUnit::class.primaryConstructor?.call()?.apply {
+                            initStatIdAndCategory()
+                            setId(info.imageId)
+                            setGroupid(info.groupId)
+                            setAdid(imagePromoteInfo?.id)
+                            setApk_name(downloadInfo?.appPackage)
+                            setSceneid(StatKeyConstants.reportCode211)
+                            setAd_interact_type(imagePromoteInfo?.promoteType ?: -999)
+                            setClick_area(clickArea)
+                            // For type 1 the caller's downloadTaskId and progress are used as
+                            // given.
+                            if (imagePromoteInfo?.promoteType == 1) {
+                                setStatus(status)
+                                setDownload_task_id(downloadTaskId)
+                                setProgress(progress)
+                            } else if (imagePromoteInfo?.promoteType == 3) {
+                                setStatus(status)
+                            }
+                            // Click area 2 or a "jump" status forces the status to "jump". The
+                            // link priority is the same as in the controller variant.
+                            if (clickArea == 2 || status == "jump") {
+                                setStatus("jump")
+                                val deepLink = info.deepLink
+                                val draneMexLink = info.instantAppLink
+                                val webLink = info.webUrl
+                                if (deepLink.isNullOrEmpty().not() && DeepLinkSchemeChecker.isSupportedScheme(info.deepLink)) {
+                                    setJump_url(info.deepLink)
+                                    setJump_type(LinkType.DEEPLINK.intType)
+                                } else if (draneMexLink.isNullOrEmpty().not()) {
+                                    setJump_url(info.instantAppLink)
+                                    setJump_type(LinkType.QUICK_APP.intType)
+                                } else if (webLink.isNullOrEmpty().not()) {
+                                    setJump_url(info.webUrl)
+                                    setJump_type(LinkType.WEB_VIEW.intType)
+                                } else {
+                                    setJump_type(LinkType.INVALID.intType)
+                                }
+                            }
+                            if (reserveTaskId != null) {
+                                setReserve_task_id(reserveTaskId)
+                            }
+                            if (clickTaskId != null) {
+                                setClick_task_id(clickTaskId)
+                            }
+                            setPosition(position)
+                            setSupport_open(if (DownloadAndOpenUtil.supportDownloadAndOpen(info, getApk_name())) 1 else 0)
+                            // This is unconditional, unlike the isNewAd check in the controller
+                            // variant.
+                            setEffective(1)
+                            if (info.isQuickOpenApp) {
+                                setSpecial_ad(1)
+                                setProgress_float(if (progressFloat) 1 else 0)
+                            }
+                        }
+                        unit?.downloadClickCommon(info)
+                        unit?.fire()
+                    }.onFailure { e ->
+                        PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
+                    }
+                }
+                    .C(Dispatchers.IO.asScheduler())
+                    .x()
+            } else {
+                // This must match the main-thread body above.
+                kotlin.runCatching {
+                    val unit = MediaHomeAdDownloadClickUnit::class.primaryConstructor?.call()?.apply {
+                        initStatIdAndCategory()
+                        setId(info.imageId)
+                        setGroupid(info.groupId)
+                        setAdid(imagePromoteInfo?.id)
+                        setApk_name(downloadInfo?.appPackage)
+                        setSceneid(StatKeyConstants.reportCode211)
+                        setAd_interact_type(imagePromoteInfo?.promoteType ?: -999)
+                        setClick_area(clickArea)
+                        if (imagePromoteInfo?.promoteType == 1) {
+                            setStatus(status)
+                            setDownload_task_id(downloadTaskId)
+                            setProgress(progress)
+                        } else if (imagePromoteInfo?.promoteType == 3) {
+                            setStatus(status)
+                        }
+                        if (clickArea == 2 || status == "jump") {
+                            setStatus("jump")
+                            val deepLink = info.deepLink
+                            val draneMexLink = info.instantAppLink
+                            val webLink = info.webUrl
+                            if (deepLink.isNullOrEmpty().not() && DeepLinkSchemeChecker.isSupportedScheme(info.deepLink)) {
+                                setJump_url(info.deepLink)
+                                setJump_type(LinkType.DEEPLINK.intType)
+                            } else if (draneMexLink.isNullOrEmpty().not()) {
+                                setJump_url(info.instantAppLink)
+                                setJump_type(LinkType.QUICK_APP.intType)
+                            } else if (webLink.isNullOrEmpty().not()) {
+                                setJump_url(info.webUrl)
+                                setJump_type(LinkType.WEB_VIEW.intType)
+                            } else {
+                                setJump_type(LinkType.INVALID.intType)
+                            }
+                        }
+                        if (reserveTaskId != null) {
+                            setReserve_task_id(reserveTaskId)
+                        }
+                        if (clickTaskId != null) {
+                            setClick_task_id(clickTaskId)
+                        }
+                        setPosition(position)
+                        setSupport_open(if (DownloadAndOpenUtil.supportDownloadAndOpen(info, getApk_name())) 1 else 0)
+                        setEffective(1)
+                        if (info.isQuickOpenApp) {
+                            setSpecial_ad(1)
+                            setProgress_float(if (progressFloat) 1 else 0)
+                        }
+                    }
+                    unit?.downloadClickCommon(info)
+                    unit?.fire()
+                }.onFailure { e ->
+                    PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
+                }
+            }
+        }
+    }
+
+    /**
+     * 上报互动下载条件埋点
+     * @param data 图片信息
+     * @param condition 展示条件
+     * @param position 位置
+     * @param progressFloat 快开应用上报的 progress_float 标记
+     */
+    @JvmStatic
+    fun reportHomeAdDownloadShow(
+        data: BasePictorialData?,
+        condition: Int,
+        position: Int,
+        progressFloat: Boolean
+    ) {
+        // A null data object reports nothing. The interact type here is binary: promote type 1
+        // gives 1, and anything else, including missing info, gives 2.
+        data?.let { info ->
+            val imagePromoteInfo = info.jsonData?.imagePromoteInfo
+            val downloadInfo = imagePromoteInfo?.downloadInfo
+            if (Looper.getMainLooper() == Looper.myLooper()) {
+                y_2.q {
+                    kotlin.runCatching {
+                        val unit = MediaHomeAdDownloadShowUnit::class.primaryConstructor?.call()?.apply {
+                            initStatIdAndCategory()
+                            setId(info.imageId)
+                            setGroupid(info.groupId)
+                            setAdid(imagePromoteInfo?.id)
+                            setApk_name(downloadInfo?.appPackage)
+                            setSceneid(StatKeyConstants.reportCode211)
+                            setAd_interact_type(if (imagePromoteInfo?.promoteType == 1) 1 else 2)
+                            setCondition(condition)
+                            // The show priority differs from the click priority. The WeChat native
+                            // link comes first, and the deep link is taken without a scheme check.
+                            // The fallback is webUrl, which may itself be null.
+                            var jumpUrl: String?
+                            if (info.weChatNativeLink.isNullOrEmpty().not()) {
+                                jumpUrl = info.weChatNativeLink
+                            } else if (info.deepLink.isNullOrEmpty().not()) {
+                                jumpUrl = info.deepLink
+                            } else if (info.instantAppLink.isNullOrEmpty().not()) {
+                                jumpUrl = info.instantAppLink
+                            } else {
+                                jumpUrl = info.webUrl
+                            }
+                            setJump_url(jumpUrl)
+                            setPosition(position)
+                            // This depends on setApk_name above.
+                            setSupport_open(if (DownloadAndOpenUtil.supportDownloadAndOpen(info, getApk_name())) 1 else 0)
+                            setEffective(1)
+                            if (info.isQuickOpenApp) {
+                                setSpecial_ad(1)
+                                setProgress_float(if (progressFloat) 1 else 0)
+                            }
+                        }
+                        unit?.fire()
+                    }.onFailure { e ->
+                        PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
+                    }
+                }
+                    .C(Dispatchers.IO.asScheduler())
+                    .x()
+            } else {
+                // This must match the main-thread body above.
+                kotlin.runCatching {
+                    val unit = MediaHomeAdDownloadShowUnit::class.primaryConstructor?.call()?.apply {
+                        initStatIdAndCategory()
+                        setId(info.imageId)
+                        setGroupid(info.groupId)
+                        setAdid(imagePromoteInfo?.id)
+                        setApk_name(downloadInfo?.appPackage)
+                        setSceneid(StatKeyConstants.reportCode211)
+                        setAd_interact_type(if (imagePromoteInfo?.promoteType == 1) 1 else 2)
+                        setCondition(condition)
+                        var jumpUrl: String?
+                        if (info.weChatNativeLink.isNullOrEmpty().not()) {
+                            jumpUrl = info.weChatNativeLink
+                        } else if (info.deepLink.isNullOrEmpty().not()) {
+                            jumpUrl = info.deepLink
+                        } else if (info.instantAppLink.isNullOrEmpty().not()) {
+                            jumpUrl = info.instantAppLink
+                        } else {
+                            jumpUrl = info.webUrl
+                        }
+                        setJump_url(jumpUrl)
+                        setPosition(position)
+                        setSupport_open(if (DownloadAndOpenUtil.supportDownloadAndOpen(info, getApk_name())) 1 else 0)
+                        setEffective(1)
+                        if (info.isQuickOpenApp) {
+                            setSpecial_ad(1)
+                            setProgress_float(if (progressFloat) 1 else 0)
+                        }
+                    }
+                    unit?.fire()
+                }.onFailure { e ->
+                    PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
+                }
+            }
+        }
+    }
+
+    /**
+     * 上报媒体图片点击统计
+     * @param data 图片信息
+     * @param num 位置
+     * @param clickPosition 点击位置
+     */
+    @JvmStatic
+    fun reportMediaPicClick(
+        mediaItemInfo: PictorialMediaItem?, data: BasePictorialData?, num: Int, clickPosition: Int
+    ) {
+        // The common fields come from fillMediaStatUnit, and the click position is sent as a
+        // string. Both threading branches must match.
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            y_2.q {
+                kotlin.runCatching {
+                    val unit = MediaPicPririNexUnit::class.primaryConstructor?.call()?.apply {
+                        initStatIdAndCategory()
+                        // Both mediaItemInfo and data may be null. fillMediaStatUnit then skips
+                        // the fields it cannot fill.
+                        fillMediaStatUnit(this, mediaItemInfo, data, num)
+                        setClickPosition(clickPosition.toString())
+                    }
+                    unit?.fire()
+                }.onFailure { e ->
+                    PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
+                }
+            }
+                .C(Dispatchers.IO.asScheduler())
+                .x()
+        } else {
+            kotlin.runCatching {
+                val unit = MediaPicPririNexUnit::class.primaryConstructor?.call()?.apply {
+                    initStatIdAndCategory()
+                    fillMediaStatUnit(this, mediaItemInfo, data, num)
+                    setClickPosition(clickPosition.toString())
+                }
+                unit?.fire()
+            }.onFailure { e ->
+                PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
+            }
+        }
+    }
+
+    /**
+     * 上报媒体图片曝光统计
+     * @param data 图片信息
+     * @param num 位置
+     * @param isGameService 是否在游戏服务内
+     */
+    @JvmStatic
+    fun reportMediaPicShow(
+        mediaItemInfo: PictorialMediaItem, data: BasePictorialData?, num: Int, isGameService: Boolean
+    ) {
+        // mediaItemInfo is non-null here, so the request and page fields are always filled when
+        // data is present. Both threading branches must match.
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            y_2.q {
+                kotlin.runCatching {
+                    val unit = MediaPicShowStatUnit::class.primaryConstructor?.call()?.apply {
+                        initStatIdAndCategory()
+                        fillMediaStatUnit(this, mediaItemInfo, data, num)
+                        // The boolean is sent as 1 or 0.
+                        setGame_service(if (isGameService) 1 else 0)
+                    }
+                    unit?.fire()
+                }.onFailure { e ->
+                    PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
+                }
+            }
+                .C(Dispatchers.IO.asScheduler())
+                .x()
+        } else {
+            kotlin.runCatching {
+                val unit = MediaPicShowStatUnit::class.primaryConstructor?.call()?.apply {
+                    initStatIdAndCategory()
+                    fillMediaStatUnit(this, mediaItemInfo, data, num)
+                    setGame_service(if (isGameService) 1 else 0)
+                }
+                unit?.fire()
+            }.onFailure { e ->
+                PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
+            }
+        }
+    }
+
+    /**
+     * 上报媒体图片广告渲染统计
+     * @param adId 广告id
+     * @param duration 持续时间
+     * @param success 是否成功
+     */
+    @JvmStatic
+    fun reportAdSdkRender(adId: String, duration: Long, success: Int) {
+        // This takes no picture data, only the ad id, duration and success code as given. Both
+        // threading branches must match.
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            y_2.q {
+                kotlin.runCatching {
+                    val unit = AdSdkRenderUnit::class.primaryConstructor?.call()?.apply {
+                        initStatIdAndCategory()
+                        setAdid(adId)
+                        setDuration(duration)
+                        set_success(success)
+                    }
+                    unit?.fire()
+                }.onFailure { e ->
+                    PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
+                }
+            }
+                .C(Dispatchers.IO.asScheduler())
+                .x()
+        } else {
+            kotlin.runCatching {
+                val unit = AdSdkRenderUnit::class.primaryConstructor?.call()?.apply {
+                    initStatIdAndCategory()
+                    setAdid(adId)
+                    setDuration(duration)
+                    set_success(success)
+                }
+                unit?.fire()
+            }.onFailure { e ->
+                PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
+            }
+        }
+    }
+
+    /**
+     * 上报性能广告曝光
+     */
+    @JvmStatic
+    fun reportPerformanceAdShow(data: BasePictorialData) {
+        // Unlike the unit-based reports, this one sends a plain map straight through
+        // StatDispatcher on the caller's thread. There is no runCatching, so exceptions reach the
+        // caller.
+        val paramsShow = mutableMapOf<String, String>()
+        addCommonParams(paramsShow)
+        paramsShow["adType"] = getAdType(data)
+        val performanceAdExtra = data.performanceAdExtra
+        // A missing performance ad extra or brand name is sent as an empty string.
+        paramsShow["brandName"] = performanceAdExtra?.brandName ?: ""
+        StatDispatcher
+            .sendStat(
+                BaseApplication.getInstance(),
+                "20231004",
+                "10001",
+                paramsShow
+            )
+    }
+
+    /**
+     * 业务类型 广告类型：urlAD/deeplinkAD/instantApp/downloadAD
+     */
+    fun getAdType(data: BasePictorialData): String {
+        // Promote type decides the category. Type 1 is always downloadAD, whatever links exist.
+        val promoteType = data.jsonData?.imagePromoteInfo?.promoteType
+        val deepLink = data.deepLink
+        val webUrl = data.webUrl
+        return when (promoteType) {
+            2 -> {
+                when {
+                    // For type 2, a deep link with a supported scheme wins, then an instant-app
+                    // link, then a web URL. A blank or unsupported deep link falls through.
+                    deepLink.isNullOrBlank().not() && DeepLinkSchemeChecker.isSupportedScheme(data.deepLink) -> "deeplinkAD"
+                    data.instantAppLink.isNullOrBlank()
+                        .not() -> "instantApp"
+
+                    deepLink.isNullOrBlank()
+                        .not() && DeepLinkSchemeChecker.isSupportedScheme(deepLink) -> "deeplinkAD"
+
+                    webUrl.isNullOrBlank()
+                        .not() -> "urlAD"
+
+                    else -> ""
+                }
+            }
+
+            // Download ads ignore all link fields.
+            1 -> {
+                "downloadAD"
+            }
+
+            else -> {
+                // For any other or missing type, instant-app links are ignored. Only the deep link
+                // and then the web URL are checked, and with neither the result is an empty
+                // string.
+                when {
+                    deepLink.isNullOrBlank()
+                        .not() && DeepLinkSchemeChecker.isSupportedScheme(deepLink) -> "deeplinkAD"
+
+                    webUrl.isNullOrBlank()
+                        .not() -> "urlAD"
+
+                    else -> ""
+                }
+            }
+        }
+    }
+}

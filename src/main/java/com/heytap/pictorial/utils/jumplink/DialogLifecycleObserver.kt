@@ -1,0 +1,15 @@
+package com.heytap.pictorial.utils.jumplink
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * Cancels the shared countdown when the owner is destroyed, so onFinish cannot fire against a dead
+ * screen.
+ */
+class DialogLifecycleObserver : DefaultLifecycleObserver {
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
+        cancelCountDown()
+    }
+}

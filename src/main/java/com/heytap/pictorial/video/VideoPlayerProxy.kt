@@ -1,0 +1,140 @@
+package com.heytap.pictorial.video
+
+import android.view.Surface
+import com.heytap.pictorial.common.PictorialLog
+import com.heytap.pictorial.video.player.PlayerController
+import com.heytap.pictorial.video.player.TBLPlayerImpl
+import com.oplus.tblplayer.monitor.Report
+import kotlin.jvm.JvmStatic
+
+/**
+ * Process-wide wrapper delegating every call to one lazily created TBLPlayerImpl.
+ */
+class VideoPlayerProxy private constructor() {
+
+    /**
+     * The first access to player runs VideoPlayerInitializer.init() before the player is built.
+     */
+    private val pictorialPlayer: Lazy<PlayerController> =
+        lazy {
+            VideoPlayerInitializer.init()
+            playerCreated = true
+            TBLPlayerImpl()
+        }
+
+    /**
+     * Lets clearPlayerData avoid creating a player just to clear it.
+     */
+    private var playerCreated = false
+
+    val player: PlayerController
+        get() = pictorialPlayer.value
+
+    fun setVolume(volume: Float) {
+        PictorialLog.logDebug("video_sound_tag", "VideoPlayerProxy.volume,$volume")
+        player.setVolume(volume)
+    }
+
+    fun getReport(dataSourceKey: String): Report? =
+        player.getReport(dataSourceKey)
+
+
+    fun setSurface(surface: Surface) {
+        player.setSurface(surface)
+    }
+
+    fun getPlaybackStatus(): PlaybackStatus {
+        return player.getPlaybackStatus()
+    }
+
+    fun initPlayer(key: String) {
+        player.create(key)
+    }
+
+    fun reset(dataSourceKey: String) {
+        player.reset(dataSourceKey)
+    }
+
+    fun start3(dataSourceKey: String) {
+        player.start(dataSourceKey)
+    }
+
+    fun stop2(dataSourceKey: String) {
+        player.stop(dataSourceKey)
+    }
+
+    /**
+     * Calls resume on the player, not pause.
+     */
+    fun pause(dataSourceKey: String) {
+        player.resume(dataSourceKey)
+    }
+
+    fun seekTo2(ms: Long) {
+        player.seekTo(ms)
+    }
+
+    fun release9() {
+        player.release()
+    }
+
+    fun getCurrentPosition(): Long {
+        return player.getCurrentPosition()
+    }
+
+    fun getDurationOf(dataSourceKey: String): Long {
+        return player.getDuration(dataSourceKey)
+    }
+
+    fun prepare(dataSourceKey: String) {
+        player.prepare(dataSourceKey)
+    }
+
+    fun setPlayInfo(playInfo: VideoState) {
+        player.setPlayInfo(playInfo)
+    }
+
+    fun setLooping(looping: Boolean, dataSourceKey: String) {
+        player.setLooping(looping, dataSourceKey)
+    }
+
+    fun setListener(listener: PlayerListener, dataSourceKey: String) {
+        player.setEventListener(listener, dataSourceKey)
+    }
+
+    fun getPlayerInfo(dataSourceKey: String): Pair<String, Long>? {
+        return player.getCacheInfo(dataSourceKey)
+    }
+
+    fun removeCachedImage(key: String) {
+        player.removeCachedImage(key)
+    }
+
+    /**
+     * Does nothing if the player was never touched.
+     */
+    fun clearPlayerData() {
+        if (playerCreated) {
+            player.clearData()
+        }
+    }
+
+    fun isDefaultKey(dataSourceKey: String): Boolean {
+        // "player_default" matches the initial playerKey in PlayerState.
+        return dataSourceKey == "player_default"
+    }
+
+    fun getCurrentPlayerKey(): String {
+        return player.getDataSourceKey()
+    }
+
+    companion object {
+        /**
+         * Synchronized lazy, so concurrent callers share one proxy.
+         */
+        @JvmStatic
+        val instance: VideoPlayerProxy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            VideoPlayerProxy()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.heytap.pictorial.video
+
+/**
+ * Mutable per-video playback state; autoPlay defaults to true, positions and duration start at 0.
+ */
+class VideoState {
+  var source: PlayerListener? = null
+  var cacheKey: String? = null
+  var live = false
+  var paused = false
+  var startPosition = 0L
+  var duration = 0L
+  var ready = false
+  var title: String = ""
+  var url: String = ""
+  var autoPlay: Boolean = true
+}

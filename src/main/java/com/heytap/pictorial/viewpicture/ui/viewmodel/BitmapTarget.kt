@@ -1,0 +1,31 @@
+package com.heytap.pictorial.viewpicture.ui.viewmodel
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+
+import feedback.AdRetCodeHandler
+
+import c3.c_2
+
+import d3.d_2
+
+/**
+ * Turns an image load result into one callback: a failure reports null, success reports the
+ * bitmap.
+ */
+private class BitmapTarget(private val callback: AdRetCodeHandler<Bitmap?>) :
+    c_2<Bitmap>() {
+    /**
+     * Intentionally reports nothing, so clearing a load never produces a second result.
+     */
+    override fun onLoadCleared(placeholder: Drawable?) {
+    }
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        callback.onResult(null)
+    }
+
+    override fun onResourceReady(resource: Bitmap, transition: d_2<in Bitmap>?) {
+        callback.onResult(resource)
+    }
+}

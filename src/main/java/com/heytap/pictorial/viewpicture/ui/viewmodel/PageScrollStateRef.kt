@@ -1,0 +1,11 @@
+package com.heytap.pictorial.viewpicture.ui.viewmodel
+
+/**
+ * Adapter that hands the raw scroll state integer to the controller.
+ */
+private class PageScrollStateRef(private val controller: BrowserController) :
+    (state: Int) -> Unit {
+    override fun invoke(state: Int) {
+        controller.onPageScrollStateChangedImpl(state)
+    }
+}

@@ -1,0 +1,32 @@
+package com.heytap.pictorial.wallpaper.assistantscreen.bean
+
+import com.heytap.pictorial.core.bean.BusinessType
+import com.heytap.pictorial.core.bean.ImageNodeType
+import com.heytap.pictorial.core.repo.ImageGroup
+import com.heytap.pictorial.core.repo.PictorialBaseRepo
+import com.heytap.pictorial.data.model.protobuf.response.PbGroupUnit
+
+fun parseAssistantScreenGroups(
+    transparent: String?,
+    groupUnitList: List<PbGroupUnit.GroupUnit>,
+): List<ImageGroup> {
+    return parseAssistantScreenImageGroups(transparent, groupUnitList)
+}
+
+private fun parseAssistantScreenImageGroups(
+    transparent: String?,
+    pbGroupUnitList: List<PbGroupUnit.GroupUnit>,
+): List<ImageGroup> {
+    // Every group is forced to the NORMAL business type with REALTIME nodes, and isShowValue is
+    // always false.
+    return PictorialBaseRepo.convertGroupUnits(
+        uri = "/magazine/vision/topicCardList",
+        dataClass = "TopicCard.TopicCardData",
+        groupUnitList = pbGroupUnitList,
+        businessType = BusinessType.NORMAL,
+        nodeType = { ImageNodeType.REALTIME },
+        groupId = System.currentTimeMillis(),
+        transparent = transparent,
+        isShowValue = { false }
+    )
+}

@@ -1,0 +1,17 @@
+package com.heytap.pictorial.wallpaper.bean
+
+/**
+ * Carries a pair of strings; type 9 and isFixed true.
+ */
+class SelectionEmoTextData(data: Pair<String, String>) : WallPaperMainBaseData<Pair<String, String>>(data) {
+
+    private val type = 9
+
+    override fun getType(): Int {
+        return this.type
+    }
+
+    override fun isFixed(): Boolean {
+        return true
+    }
+}

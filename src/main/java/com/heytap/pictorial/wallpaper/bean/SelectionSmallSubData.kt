@@ -1,0 +1,18 @@
+package com.heytap.pictorial.wallpaper.bean
+
+import com.heytap.pictorial.core.bean.ExplorationModelContent
+
+/**
+ * Type 12 sets it apart from SelectionLargeSubData, which holds the same content type.
+ */
+class SelectionSmallSubData(data: ExplorationModelContent) : WallPaperMainBaseData<ExplorationModelContent>(data) {
+    private val type = 12
+
+    override fun getType(): Int {
+        return this.type
+    }
+
+    override fun isFixed(): Boolean {
+        return false
+    }
+}

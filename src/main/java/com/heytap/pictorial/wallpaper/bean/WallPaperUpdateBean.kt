@@ -1,0 +1,6 @@
+package com.heytap.pictorial.wallpaper.bean
+
+/**
+ * updateData defaults to null; its type is decided by behavior.
+ */
+data class WallPaperUpdateBean(val behavior: String, val updateData: Any? = null)

@@ -1,0 +1,8 @@
+package com.heytap.pictorial.wallpaper.selection.viewmodel
+
+suspend fun SelectionDailyAtlasViewModel.Companion.atlasStartLoading() {
+    // Clears stale results so a reader cannot mistake old data for this load's output.
+    atlasLoading = true
+    atlasIds = null
+    atlasDatas = null
+}

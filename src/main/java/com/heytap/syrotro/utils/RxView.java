@@ -1,0 +1,71 @@
+package com.heytap.syrotro.utils;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import c.a.b.a_2;
+import c.a.l;
+import c.a.n;
+import c.a.o;
+
+import java.util.concurrent.TimeUnit;
+
+public class RxView {
+
+
+    private a_2 mComDisposable = new a_2();
+
+    public interface Action1 {
+        void onAntiShakeClick(View v);
+    }
+
+    private class ViewClickOnSubscribe implements o {
+        private View view;
+
+        public ViewClickOnSubscribe(View view) {
+            this.view = view;
+        }
+
+        @Override
+        public void subscribe(final n emitter) throws Exception {
+            this.view.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View v) {
+                    if (!emitter.isDisposed()) {
+                        emitter.a(view);
+                    }
+
+                }
+            });
+        }
+    }
+
+    /**
+     * Each call replaces any click listener the view already had.
+     */
+    private l onClick(View v) {
+        return l.create(new ViewClickOnSubscribe(v));
+    }
+
+    /**
+     * Call this when the owning screen goes away, so the click subscriptions added here are
+     * released.
+     */
+    public void release() {
+        mComDisposable.a();
+    }
+
+    /**
+     * A view clicked again within 800 ms only delivers the first click. Null entries in views are
+     * skipped.
+     */
+    @SuppressLint("CheckResult")
+    public void setOnClickListeners(final Action1 listener, View... views) {
+        for (View view : views) {
+            if (view != null) {
+                mComDisposable.a(onClick(view)
+                        .throttleFirst(800, TimeUnit.MILLISECONDS)
+                        .subscribe((v) -> listener.onAntiShakeClick((View) v)));
+            }
+        }
+    }
+}

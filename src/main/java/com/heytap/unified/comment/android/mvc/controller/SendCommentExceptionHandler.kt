@@ -1,0 +1,22 @@
+package com.heytap.unified.comment.android.mvc.controller
+
+import app.log2.LogDispatcher
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * @description：发送评论异常处理器
+ */
+class SendCommentExceptionHandler(
+    key: CoroutineExceptionHandler.Key,
+    val controller: AbstractUnifiedCommentController
+) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+
+    /**
+     * Only the message is logged, so the stack trace is lost. A null message prints "msg=null".
+     */
+    override fun handleException(context: CoroutineContext, exception: Throwable) =
+        LogDispatcher.logError(controller.TAG, "sendComment exception: msg=${exception.message}")
+
+}

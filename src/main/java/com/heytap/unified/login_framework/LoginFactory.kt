@@ -1,0 +1,6 @@
+package com.heytap.unified.login_framework
+
+interface LoginFactory {
+
+    fun createUnifiedLoginImpl(): UnifiedLogin
+}

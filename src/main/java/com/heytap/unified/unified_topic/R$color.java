@@ -1,0 +1,413 @@
+package com.heytap.unified.unified_topic;
+
+/**
+ * Holds the integer IDs the Android resource tool assigns to color resources for this package.
+ * Every field is a static final int set from a constant, so Java copies each value into any class
+ * that reads it when that class is compiled. If the IDs are regenerated, every dependent class
+ * must be recompiled, or it will keep looking up the old number. Editing a value by hand breaks
+ * lookups the same way.
+ */
+public final class R$color {
+    /**
+     * In an Android resource ID the top byte is the package and the next byte is the resource
+     * type. Every field here therefore starts with 0x7f09, and only the low 16 bits tell two
+     * colors apart. Code that compares IDs must compare the whole int, not just the low half.
+     */
+    public static final int coui_btn_secondary_text_color_disable_dark = 0x7f0904a3;
+    public static final int coui_btn_secondary_text_color_disable_light = 0x7f0904a4;
+    public static final int coui_btn_stress_text_color = 0x7f0904a5;
+    public static final int coui_btn_stress_text_disabled_color = 0x7f0904a6;
+    public static final int coui_btn_stress_text_normal_color = 0x7f0904a7;
+    public static final int coui_btn_stress_text_pressed_color = 0x7f0904a8;
+    public static final int coui_btn_tiny_default_text_color = 0x7f0904a9;
+    public static final int coui_btn_tiny_halfcolor_text_color = 0x7f0904aa;
+    public static final int coui_btn_tiny_translate_text_color = 0x7f0904ab;
+    /**
+     * Names are in plain character order, not word order. So "coui_button_..." sorts after every
+     * "coui_btn_..." because 'u' comes after 't'. The IDs ascend in that same order.
+     */
+    public static final int coui_button_main_disable = 0x7f0904ac;
+    public static final int coui_button_main_disable_text = 0x7f0904ad;
+    public static final int coui_button_neutral_color = 0x7f0904ae;
+    public static final int coui_button_neutral_color_disable = 0x7f0904af;
+    public static final int coui_button_neutral_color_disable_dark = 0x7f0904b0;
+    public static final int coui_button_neutral_color_disable_light = 0x7f0904b1;
+    public static final int coui_button_neutral_color_light = 0x7f0904b2;
+    public static final int coui_button_second_disable_text = 0x7f0904b3;
+    public static final int coui_button_sub = 0x7f0904b4;
+    public static final int coui_button_sub_disable = 0x7f0904b5;
+    public static final int coui_button_sub_disable_light = 0x7f0904b6;
+    public static final int coui_button_sub_press = 0x7f0904b7;
+    public static final int coui_button_sub_text = 0x7f0904b8;
+    public static final int coui_button_sub_text_disable = 0x7f0904b9;
+    public static final int coui_button_sub_text_disable_light = 0x7f0904ba;
+    public static final int coui_button_sub_text_light = 0x7f0904bb;
+    public static final int coui_button_sub_text_press = 0x7f0904bc;
+    public static final int coui_button_text_color_disabled = 0x7f0904bd;
+    public static final int coui_button_tiny_halfcolor = 0x7f0904be;
+    public static final int coui_button_tiny_halfcolor_disable = 0x7f0904bf;
+    public static final int coui_button_tiny_halfcolor_text = 0x7f0904c0;
+    public static final int coui_button_tiny_halfcolor_text_disable = 0x7f0904c1;
+    public static final int coui_button_translate_color = 0x7f0904c2;
+    public static final int coui_center_alert_dialog_button_text_color = 0x7f0904c3;
+    public static final int coui_center_alert_dialog_button_text_color_dark = 0x7f0904c4;
+    public static final int coui_center_alert_dialog_button_text_color_light = 0x7f0904c5;
+    public static final int coui_chip_background_color = 0x7f0904c6;
+    public static final int coui_chip_text_color = 0x7f0904c7;
+    public static final int coui_circular_progress_shadow_color = 0x7f0904c8;
+    public static final int coui_circular_progressbar_default_track_primary_tint = 0x7f0904c9;
+    public static final int coui_circular_progressbar_default_track_secondary_tint = 0x7f0904ca;
+    public static final int coui_clickable_text_color = 0x7f0904cb;
+    public static final int coui_clickable_text_color_disabled = 0x7f0904cc;
+    public static final int coui_clickable_text_color_pressed = 0x7f0904cd;
+    public static final int coui_clickable_text_color_selected = 0x7f0904ce;
+    public static final int coui_code_input_security_circle_color = 0x7f0904cf;
+    public static final int coui_color_additional_azure = 0x7f0904d0;
+    public static final int coui_color_additional_azure_dark = 0x7f0904d1;
+    public static final int coui_color_additional_azure_light = 0x7f0904d2;
+    public static final int coui_color_additional_blue = 0x7f0904d3;
+    public static final int coui_color_additional_blue_dark = 0x7f0904d4;
+    public static final int coui_color_additional_blue_light = 0x7f0904d5;
+    public static final int coui_color_additional_cyan = 0x7f0904d6;
+    public static final int coui_color_additional_cyan_dark = 0x7f0904d7;
+    public static final int coui_color_additional_cyan_light = 0x7f0904d8;
+    public static final int coui_color_additional_green = 0x7f0904d9;
+    public static final int coui_color_additional_green_dark = 0x7f0904da;
+    public static final int coui_color_additional_green_light = 0x7f0904db;
+    public static final int coui_color_additional_mint = 0x7f0904dc;
+    public static final int coui_color_additional_mint_dark = 0x7f0904dd;
+    public static final int coui_color_additional_mint_light = 0x7f0904de;
+    public static final int coui_color_additional_orange = 0x7f0904df;
+    public static final int coui_color_additional_orange_dark = 0x7f0904e0;
+    public static final int coui_color_additional_orange_light = 0x7f0904e1;
+    public static final int coui_color_additional_purple = 0x7f0904e2;
+    public static final int coui_color_additional_purple_dark = 0x7f0904e3;
+    public static final int coui_color_additional_purple_light = 0x7f0904e4;
+    public static final int coui_color_additional_red = 0x7f0904e5;
+    public static final int coui_color_additional_red_dark = 0x7f0904e6;
+    public static final int coui_color_additional_red_light = 0x7f0904e7;
+    public static final int coui_color_additional_violet = 0x7f0904e8;
+    public static final int coui_color_additional_violet_dark = 0x7f0904e9;
+    public static final int coui_color_additional_violet_light = 0x7f0904ea;
+    public static final int coui_color_additional_yellow = 0x7f0904eb;
+    public static final int coui_color_additional_yellow_dark = 0x7f0904ec;
+    public static final int coui_color_additional_yellow_light = 0x7f0904ed;
+    public static final int coui_color_assist_azure = 0x7f0904ee;
+    public static final int coui_color_assist_azure_dark = 0x7f0904ef;
+    public static final int coui_color_assist_azure_light = 0x7f0904f0;
+    public static final int coui_color_assist_blue = 0x7f0904f1;
+    public static final int coui_color_assist_blue_dark = 0x7f0904f2;
+    public static final int coui_color_assist_blue_light = 0x7f0904f3;
+    public static final int coui_color_assist_cyan = 0x7f0904f4;
+    public static final int coui_color_assist_cyan_dark = 0x7f0904f5;
+    public static final int coui_color_assist_cyan_light = 0x7f0904f6;
+    public static final int coui_color_assist_green = 0x7f0904f7;
+    public static final int coui_color_assist_green_dark = 0x7f0904f8;
+    public static final int coui_color_assist_green_light = 0x7f0904f9;
+    public static final int coui_color_assist_mint = 0x7f0904fa;
+    public static final int coui_color_assist_mint_dark = 0x7f0904fb;
+    public static final int coui_color_assist_mint_light = 0x7f0904fc;
+    public static final int coui_color_assist_orange = 0x7f0904fd;
+    public static final int coui_color_assist_orange_dark = 0x7f0904fe;
+    public static final int coui_color_assist_orange_light = 0x7f0904ff;
+    /**
+     * The entry index simply carries from 0x04ff to 0x0500 here. There is no break in the
+     * sequence, so the low 16 bits are one running counter, not separate byte fields.
+     */
+    public static final int coui_color_assist_purple = 0x7f090500;
+    public static final int coui_color_assist_purple_dark = 0x7f090501;
+    public static final int coui_color_assist_purple_light = 0x7f090502;
+    public static final int coui_color_assist_red = 0x7f090503;
+    public static final int coui_color_assist_red_dark = 0x7f090504;
+    public static final int coui_color_assist_red_light = 0x7f090505;
+    public static final int coui_color_assist_violet = 0x7f090506;
+    public static final int coui_color_assist_violet_dark = 0x7f090507;
+    public static final int coui_color_assist_violet_light = 0x7f090508;
+    public static final int coui_color_assist_yellow = 0x7f090509;
+    public static final int coui_color_assist_yellow_dark = 0x7f09050a;
+    public static final int coui_color_assist_yellow_light = 0x7f09050b;
+    public static final int coui_color_azure = 0x7f09050c;
+    public static final int coui_color_azure_dark = 0x7f09050d;
+    public static final int coui_color_azure_light = 0x7f09050e;
+    public static final int coui_color_azure_variant = 0x7f09050f;
+    public static final int coui_color_azure_variant_dark = 0x7f090510;
+    public static final int coui_color_azure_variant_light = 0x7f090511;
+    /**
+     * Most color names come in triples: a base name, then "_dark", then "_light", with consecutive
+     * IDs. For example, coui_color_background_top is 0x7f09051b, its _dark form is 0x7f09051c and
+     * its _light form is 0x7f09051d. The three are separate resources. Changing one ID does not
+     * change the others.
+     */
+    public static final int coui_color_background = 0x7f090512;
+    public static final int coui_color_background_dark = 0x7f090513;
+    public static final int coui_color_background_elevated = 0x7f090514;
+    /**
+     * Uppercase letters sort before '_' in character order, so "elevatedWithCard" (0x7f090515)
+     * comes before "elevated_dark" (0x7f090518). Renaming a field to a different letter case can
+     * move it and renumber its neighbours.
+     */
+    public static final int coui_color_background_elevatedWithCard = 0x7f090515;
+    public static final int coui_color_background_elevatedWithCard_dark = 0x7f090516;
+    public static final int coui_color_background_elevatedWithCard_light = 0x7f090517;
+    public static final int coui_color_background_elevated_dark = 0x7f090518;
+    public static final int coui_color_background_elevated_light = 0x7f090519;
+    public static final int coui_color_background_light = 0x7f09051a;
+    public static final int coui_color_background_top = 0x7f09051b;
+    public static final int coui_color_background_top_dark = 0x7f09051c;
+    public static final int coui_color_background_top_light = 0x7f09051d;
+    /**
+     * This "with_card" trio and the earlier "elevatedWithCard" trio differ only in spelling and
+     * have unrelated IDs. A lookup must use the exact field name.
+     */
+    public static final int coui_color_background_with_card = 0x7f09051e;
+    public static final int coui_color_background_with_card_dark = 0x7f09051f;
+    public static final int coui_color_background_with_card_light = 0x7f090520;
+    public static final int coui_color_bar = 0x7f090521;
+    public static final int coui_color_bar_dark = 0x7f090522;
+    public static final int coui_color_bar_light = 0x7f090523;
+    public static final int coui_color_blue = 0x7f090524;
+    public static final int coui_color_blue_dark = 0x7f090525;
+    public static final int coui_color_blue_light = 0x7f090526;
+    public static final int coui_color_blue_variant = 0x7f090527;
+    public static final int coui_color_blue_variant_dark = 0x7f090528;
+    public static final int coui_color_blue_variant_light = 0x7f090529;
+    /**
+     * Not every name has _dark and _light partners. This one and the next stand alone, so code
+     * that builds the variant name by appending a suffix will find no such field here.
+     */
+    public static final int coui_color_bottom_bar = 0x7f09052a;
+    public static final int coui_color_btn_background_color = 0x7f09052b;
+    public static final int coui_color_card = 0x7f09052c;
+    public static final int coui_color_card_background = 0x7f09052d;
+    public static final int coui_color_card_background_dark = 0x7f09052e;
+    public static final int coui_color_card_background_light = 0x7f09052f;
+    public static final int coui_color_card_dark = 0x7f090530;
+    public static final int coui_color_card_light = 0x7f090531;
+    public static final int coui_color_card_pressed = 0x7f090532;
+    public static final int coui_color_card_pressed_dark = 0x7f090533;
+    public static final int coui_color_card_pressed_light = 0x7f090534;
+    /**
+     * Digits inside names sort as characters, not as numbers. So container12 (0x7f090535) and
+     * container16 (0x7f090538) come before container4 (0x7f09053b) and container8 (0x7f09053e).
+     * Code that walks these IDs in order gets 12, 16, 4, 8.
+     */
+    public static final int coui_color_container12 = 0x7f090535;
+    public static final int coui_color_container12_dark = 0x7f090536;
+    public static final int coui_color_container12_light = 0x7f090537;
+    public static final int coui_color_container16 = 0x7f090538;
+    public static final int coui_color_container16_dark = 0x7f090539;
+    public static final int coui_color_container16_light = 0x7f09053a;
+    public static final int coui_color_container4 = 0x7f09053b;
+    public static final int coui_color_container4_dark = 0x7f09053c;
+    public static final int coui_color_container4_light = 0x7f09053d;
+    public static final int coui_color_container8 = 0x7f09053e;
+    public static final int coui_color_container8_dark = 0x7f09053f;
+    public static final int coui_color_container8_light = 0x7f090540;
+    public static final int coui_color_container_azure = 0x7f090541;
+    public static final int coui_color_container_azure_dark = 0x7f090542;
+    public static final int coui_color_container_azure_light = 0x7f090543;
+    public static final int coui_color_container_blue = 0x7f090544;
+    public static final int coui_color_container_blue_dark = 0x7f090545;
+    public static final int coui_color_container_blue_light = 0x7f090546;
+    public static final int coui_color_container_cyan = 0x7f090547;
+    public static final int coui_color_container_cyan_dark = 0x7f090548;
+    public static final int coui_color_container_cyan_light = 0x7f090549;
+    public static final int coui_color_container_green = 0x7f09054a;
+    public static final int coui_color_container_green_dark = 0x7f09054b;
+    public static final int coui_color_container_green_light = 0x7f09054c;
+    public static final int coui_color_container_mint = 0x7f09054d;
+    public static final int coui_color_container_mint_dark = 0x7f09054e;
+    public static final int coui_color_container_mint_light = 0x7f09054f;
+    public static final int coui_color_container_orange = 0x7f090550;
+    public static final int coui_color_container_orange_dark = 0x7f090551;
+    public static final int coui_color_container_orange_light = 0x7f090552;
+    public static final int coui_color_container_purple = 0x7f090553;
+    public static final int coui_color_container_purple_dark = 0x7f090554;
+    public static final int coui_color_container_purple_light = 0x7f090555;
+    public static final int coui_color_container_red = 0x7f090556;
+    public static final int coui_color_container_red_dark = 0x7f090557;
+    public static final int coui_color_container_red_light = 0x7f090558;
+    /**
+     * "solid" sorts between "red" and "theme" by character order. Its three IDs sit between those
+     * two groups for that reason alone.
+     */
+    public static final int coui_color_container_solid = 0x7f090559;
+    public static final int coui_color_container_solid_dark = 0x7f09055a;
+    public static final int coui_color_container_solid_light = 0x7f09055b;
+    public static final int coui_color_container_theme_blue = 0x7f09055c;
+    public static final int coui_color_container_theme_blue_dark = 0x7f09055d;
+    public static final int coui_color_container_theme_blue_light = 0x7f09055e;
+    public static final int coui_color_container_theme_green = 0x7f09055f;
+    public static final int coui_color_container_theme_green_dark = 0x7f090560;
+    public static final int coui_color_container_theme_green_light = 0x7f090561;
+    public static final int coui_color_container_theme_halftone_blue = 0x7f090562;
+    public static final int coui_color_container_theme_halftone_blue_dark = 0x7f090563;
+    public static final int coui_color_container_theme_halftone_blue_light = 0x7f090564;
+    public static final int coui_color_container_theme_halftone_green = 0x7f090565;
+    public static final int coui_color_container_theme_halftone_green_dark = 0x7f090566;
+    public static final int coui_color_container_theme_halftone_green_light = 0x7f090567;
+    public static final int coui_color_container_theme_halftone_orange = 0x7f090568;
+    public static final int coui_color_container_theme_halftone_orange_dark = 0x7f090569;
+    public static final int coui_color_container_theme_halftone_orange_light = 0x7f09056a;
+    public static final int coui_color_container_theme_halftone_red = 0x7f09056b;
+    public static final int coui_color_container_theme_halftone_red_dark = 0x7f09056c;
+    public static final int coui_color_container_theme_halftone_red_light = 0x7f09056d;
+    public static final int coui_color_container_theme_halftone_yellow = 0x7f09056e;
+    public static final int coui_color_container_theme_halftone_yellow_dark = 0x7f09056f;
+    public static final int coui_color_container_theme_halftone_yellow_light = 0x7f090570;
+    public static final int coui_color_container_theme_orange = 0x7f090571;
+    public static final int coui_color_container_theme_orange_dark = 0x7f090572;
+    public static final int coui_color_container_theme_orange_light = 0x7f090573;
+    public static final int coui_color_container_theme_red = 0x7f090574;
+    public static final int coui_color_container_theme_red_dark = 0x7f090575;
+    public static final int coui_color_container_theme_red_light = 0x7f090576;
+    public static final int coui_color_container_theme_yellow = 0x7f090577;
+    public static final int coui_color_container_theme_yellow_dark = 0x7f090578;
+    public static final int coui_color_container_theme_yellow_light = 0x7f090579;
+    public static final int coui_color_container_violet = 0x7f09057a;
+    public static final int coui_color_container_violet_dark = 0x7f09057b;
+    public static final int coui_color_container_violet_light = 0x7f09057c;
+    public static final int coui_color_container_yellow = 0x7f09057d;
+    public static final int coui_color_container_yellow_dark = 0x7f09057e;
+    public static final int coui_color_container_yellow_light = 0x7f09057f;
+    /**
+     * This single ID is followed by the "controls" trio. Since "control_" sorts before "controls"
+     * ('_' is 0x5f and 's' is 0x73), the shorter-looking word comes first.
+     */
+    public static final int coui_color_control_highlight = 0x7f090580;
+    public static final int coui_color_controls = 0x7f090581;
+    public static final int coui_color_controls_dark = 0x7f090582;
+    public static final int coui_color_controls_light = 0x7f090583;
+    public static final int coui_color_cyan = 0x7f090584;
+    public static final int coui_color_cyan_dark = 0x7f090585;
+    public static final int coui_color_cyan_light = 0x7f090586;
+    public static final int coui_color_cyan_variant = 0x7f090587;
+    public static final int coui_color_cyan_variant_dark = 0x7f090588;
+    public static final int coui_color_cyan_variant_light = 0x7f090589;
+    public static final int coui_color_disable_blue = 0x7f09058a;
+    public static final int coui_color_disable_blue_dark = 0x7f09058b;
+    public static final int coui_color_disable_blue_light = 0x7f09058c;
+    public static final int coui_color_disable_green = 0x7f09058d;
+    public static final int coui_color_disable_green_dark = 0x7f09058e;
+    public static final int coui_color_disable_green_light = 0x7f09058f;
+    public static final int coui_color_disable_orange = 0x7f090590;
+    public static final int coui_color_disable_orange_dark = 0x7f090591;
+    public static final int coui_color_disable_orange_light = 0x7f090592;
+    public static final int coui_color_disable_red = 0x7f090593;
+    public static final int coui_color_disable_red_dark = 0x7f090594;
+    public static final int coui_color_disable_red_light = 0x7f090595;
+    public static final int coui_color_disable_yellow = 0x7f090596;
+    public static final int coui_color_disable_yellow_dark = 0x7f090597;
+    public static final int coui_color_disable_yellow_light = 0x7f090598;
+    /**
+     * The "disabled_neutral" trio follows the "disable_yellow" trio because "disable_" sorts
+     * before "disabled" ('_' before 'd'). That holds even though it reads as the same word.
+     */
+    public static final int coui_color_disabled_neutral = 0x7f090599;
+    public static final int coui_color_disabled_neutral_dark = 0x7f09059a;
+    public static final int coui_color_disabled_neutral_light = 0x7f09059b;
+    public static final int coui_color_divider = 0x7f09059c;
+    public static final int coui_color_divider_dark = 0x7f09059d;
+    public static final int coui_color_divider_light = 0x7f09059e;
+    public static final int coui_color_error = 0x7f09059f;
+    public static final int coui_color_error_dark = 0x7f0905a0;
+    public static final int coui_color_error_light = 0x7f0905a1;
+    public static final int coui_color_error_text_bg = 0x7f0905a2;
+    public static final int coui_color_error_text_bg_dark = 0x7f0905a3;
+    public static final int coui_color_error_text_bg_light = 0x7f0905a4;
+    public static final int coui_color_fill_solid = 0x7f0905a5;
+    public static final int coui_color_fill_solid_dark = 0x7f0905a6;
+    public static final int coui_color_fill_solid_light = 0x7f0905a7;
+    public static final int coui_color_fill_thin = 0x7f0905a8;
+    public static final int coui_color_fill_thin_dark = 0x7f0905a9;
+    public static final int coui_color_fill_thin_light = 0x7f0905aa;
+    public static final int coui_color_focus_blue = 0x7f0905ab;
+    public static final int coui_color_focus_blue_dark = 0x7f0905ac;
+    public static final int coui_color_focus_blue_light = 0x7f0905ad;
+    public static final int coui_color_focus_green = 0x7f0905ae;
+    public static final int coui_color_focus_green_dark = 0x7f0905af;
+    public static final int coui_color_focus_green_light = 0x7f0905b0;
+    public static final int coui_color_focus_orange = 0x7f0905b1;
+    public static final int coui_color_focus_orange_dark = 0x7f0905b2;
+    public static final int coui_color_focus_orange_light = 0x7f0905b3;
+    public static final int coui_color_focus_outline_blue = 0x7f0905b4;
+    public static final int coui_color_focus_outline_blue_dark = 0x7f0905b5;
+    public static final int coui_color_focus_outline_blue_light = 0x7f0905b6;
+    public static final int coui_color_focus_outline_green = 0x7f0905b7;
+    public static final int coui_color_focus_outline_green_dark = 0x7f0905b8;
+    public static final int coui_color_focus_outline_green_light = 0x7f0905b9;
+    public static final int coui_color_focus_outline_orange = 0x7f0905ba;
+    public static final int coui_color_focus_outline_orange_dark = 0x7f0905bb;
+    public static final int coui_color_focus_outline_orange_light = 0x7f0905bc;
+    public static final int coui_color_focus_outline_red = 0x7f0905bd;
+    public static final int coui_color_focus_outline_red_dark = 0x7f0905be;
+    public static final int coui_color_focus_outline_red_light = 0x7f0905bf;
+    public static final int coui_color_focus_outline_yellow = 0x7f0905c0;
+    public static final int coui_color_focus_outline_yellow_dark = 0x7f0905c1;
+    public static final int coui_color_focus_outline_yellow_light = 0x7f0905c2;
+    public static final int coui_color_focus_red = 0x7f0905c3;
+    public static final int coui_color_focus_red_dark = 0x7f0905c4;
+    public static final int coui_color_focus_red_light = 0x7f0905c5;
+    public static final int coui_color_focus_yellow = 0x7f0905c6;
+    public static final int coui_color_focus_yellow_dark = 0x7f0905c7;
+    public static final int coui_color_focus_yellow_light = 0x7f0905c8;
+    public static final int coui_color_green = 0x7f0905c9;
+    public static final int coui_color_green_dark = 0x7f0905ca;
+    public static final int coui_color_green_light = 0x7f0905cb;
+    public static final int coui_color_green_variant = 0x7f0905cc;
+    public static final int coui_color_green_variant_dark = 0x7f0905cd;
+    public static final int coui_color_green_variant_light = 0x7f0905ce;
+    public static final int coui_color_hint_neutral = 0x7f0905cf;
+    public static final int coui_color_hint_neutral_dark = 0x7f0905d0;
+    public static final int coui_color_hint_neutral_light = 0x7f0905d1;
+    public static final int coui_color_hover = 0x7f0905d2;
+    public static final int coui_color_hover_dark = 0x7f0905d3;
+    public static final int coui_color_hover_light = 0x7f0905d4;
+    public static final int coui_color_label_on_color = 0x7f0905d5;
+    public static final int coui_color_label_on_color_dark = 0x7f0905d6;
+    public static final int coui_color_label_on_color_light = 0x7f0905d7;
+    public static final int coui_color_label_primary = 0x7f0905d8;
+    public static final int coui_color_label_primary_dark = 0x7f0905d9;
+    public static final int coui_color_label_primary_light = 0x7f0905da;
+    public static final int coui_color_label_quaternary = 0x7f0905db;
+    public static final int coui_color_label_quaternary_dark = 0x7f0905dc;
+    public static final int coui_color_label_quaternary_light = 0x7f0905dd;
+    public static final int coui_color_label_secondary = 0x7f0905de;
+    public static final int coui_color_label_secondary_dark = 0x7f0905df;
+    public static final int coui_color_label_secondary_light = 0x7f0905e0;
+    /**
+     * "_secondary_variant" is its own trio, with IDs directly after the plain "_secondary" trio.
+     * It does not replace them, so both sets of three must be kept if either is used.
+     */
+    public static final int coui_color_label_secondary_variant = 0x7f0905e1;
+    public static final int coui_color_label_secondary_variant_dark = 0x7f0905e2;
+    public static final int coui_color_label_secondary_variant_light = 0x7f0905e3;
+    public static final int coui_color_label_tertiary = 0x7f0905e4;
+    public static final int coui_color_label_tertiary_dark = 0x7f0905e5;
+    public static final int coui_color_label_tertiary_light = 0x7f0905e6;
+    public static final int coui_color_label_theme_blue = 0x7f0905e7;
+    public static final int coui_color_label_theme_blue_dark = 0x7f0905e8;
+    public static final int coui_color_label_theme_blue_light = 0x7f0905e9;
+    public static final int coui_color_label_theme_green = 0x7f0905ea;
+    public static final int coui_color_label_theme_green_dark = 0x7f0905eb;
+    public static final int coui_color_label_theme_green_light = 0x7f0905ec;
+    public static final int coui_color_label_theme_orange = 0x7f0905ed;
+    public static final int coui_color_label_theme_orange_dark = 0x7f0905ee;
+    public static final int coui_color_label_theme_orange_light = 0x7f0905ef;
+    public static final int coui_color_label_theme_red = 0x7f0905f0;
+    public static final int coui_color_label_theme_red_dark = 0x7f0905f1;
+    public static final int coui_color_label_theme_red_light = 0x7f0905f2;
+    public static final int coui_color_label_theme_yellow = 0x7f0905f3;
+    public static final int coui_color_label_theme_yellow_dark = 0x7f0905f4;
+    public static final int coui_color_label_theme_yellow_light = 0x7f0905f5;
+    public static final int coui_color_mask = 0x7f0905f6;
+    public static final int coui_color_mask_dark = 0x7f0905f7;
+    public static final int coui_color_mask_light = 0x7f0905f8;
+    public static final int coui_color_mint = 0x7f0905f9;
+    public static final int coui_color_mint_dark = 0x7f0905fa;
+    /**
+     * This is the highest ID in the class, 0x7f0905fb. Any color added later that sorts after this
+     * name takes the next value, 0x7f0905fc.
+     */
+    public static final int coui_color_mint_light = 0x7f0905fb;
+}

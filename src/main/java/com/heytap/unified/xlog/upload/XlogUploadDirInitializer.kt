@@ -1,0 +1,10 @@
+package com.heytap.unified.xlog.upload
+
+import java.io.File
+
+private object XlogUploadDirInitializer : () -> File {
+    override fun invoke(): File {
+        // Uses the shared UnifiedXlogUpload.xlogDir rather than creating a new directory.
+        return UnifiedXlogUpload.xlogDir
+    }
+}

@@ -1,0 +1,93 @@
+package com.heytap.webpro.jsbridge.executor.android_basic;
+
+import android.text.TextUtils;
+
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.heytap.webpro.annotation.JsApi;
+import com.heytap.webpro.jsapi.BaseJsApiExecutor;
+import com.heytap.webpro.jsapi.JsApiCallback;
+import com.heytap.webpro.jsapi.FragmentInterface;
+import com.heytap.webpro.jsapi.JsApiArguments;
+import com.heytap.webpro.score.SecurityExecutor;
+import com.heytap.webpro.utils.SmsCodeHelper;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import rq.AdRetCodeHandler;
+import app.weblog.WebLog;
+
+/**
+ * 读取短信验证码
+ */
+@JsApi(product = "vip", method = "onStartSmsCode")
+@SecurityExecutor(permissionType = 4, score = 80)
+@Keep
+public final class ReadSmsExecutor extends BaseJsApiExecutor {
+
+    @Override
+    public void handleJsApi(FragmentInterface fragment, JsApiArguments arguments, JsApiCallback callback) throws Throwable {
+        // Without a fragment there is no activity to listen from, so the call fails immediately.
+        if (fragment == null) {
+            invokeFailed(callback);
+            return;
+        }
+
+        // Defaults to 6 digits when the page does not send "codeLength".
+        int codeLength = arguments.getInt("codeLength", 6);
+        final int jsCallHashCode = fragment.hashCode();
+        SmsCodeHelper smsCodeHelper = SmsCodeHelper.getInstance(fragment.getActivity());
+        // The fragment hash keys the listener; removing first keeps repeated calls from the same
+        // page from stacking several listeners.
+        smsCodeHelper.removeListener(jsCallHashCode);
+        smsCodeHelper.startListening(jsCallHashCode, codeLength, (requestCodeHash, smsCode) -> {
+            // A result only counts if it is non-empty and belongs to this page's request; anything
+            // else fails the call. Either way the listener is removed, so each call answers at
+            // most once.
+            if (!TextUtils.isEmpty(smsCode) && jsCallHashCode == requestCodeHash) {
+                JSONObject jsonObject = new JSONObject();
+                try {
+                    jsonObject.put("smsCode", smsCode);
+                    invokeSuccess(callback, jsonObject);
+                } catch (JSONException e) {
+                    WebLog.error(ReadSmsExecutor.class.getSimpleName(), e);
+                    invokeFailed(callback);
+                } finally {
+                    smsCodeHelper.removeListener(jsCallHashCode);
+                }
+            } else {
+                invokeFailed(callback);
+                smsCodeHelper.removeListener(jsCallHashCode);
+            }
+        });
+
+        // Tying release to the activity lifecycle stops SMS listening when the page's activity is
+        // destroyed, even if no code ever arrives.
+        LifecycleOwner lifecycleOwner = fragment.getActivity();
+        lifecycleOwner.getLifecycle().addObserver(new SmsHelperLifecycleObserver(smsCodeHelper));
+    }
+
+    public static class SmsHelperLifecycleObserver extends AdRetCodeHandler {
+
+        public SmsCodeHelper smsCodeHelper;
+
+        public SmsHelperLifecycleObserver(SmsCodeHelper smsCodeHelper) {
+            this.smsCodeHelper = smsCodeHelper;
+        }
+
+        @Override
+        public void onDestroy(@NonNull LifecycleOwner owner) {
+            WebLog.debugFormat("SmsHelperLifecycleObserver", "onDestroy smsCodeHelper is %s", smsCodeHelper);
+            // Setting the field to null makes a second onDestroy a no-op instead of releasing
+            // twice.
+            if (smsCodeHelper != null) {
+                smsCodeHelper.release();
+                smsCodeHelper = null;
+            }
+        }
+    }
+
+}

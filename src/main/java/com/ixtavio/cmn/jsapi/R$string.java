@@ -1,0 +1,7 @@
+package com.ixtavio.cmn.jsapi;
+
+public final class R$string {
+  public static final int app_name = 2131034216;
+
+  private R$string() {}
+}

@@ -1,0 +1,65 @@
+package com.ixtavio.feed.api.ad;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.List;
+
+import model.Action;
+import model.AdImage;
+import model.AdTrackInfo;
+import model.AppInfo2;
+import picture.PictureInfo;
+
+/**
+ * 针对feed广告信息的抽象接口
+ */
+public abstract class UniqueAd {
+
+    @NonNull
+    public abstract Action getAdSource();
+
+    @NonNull
+    public abstract String getAdId();
+
+    @Nullable
+    public abstract AdTrackInfo getTemplate();
+
+    public abstract AppInfo2 getMaterial();
+
+    /**
+     * Callers must null-check this list before iterating, as with getSubAds.
+     */
+    @Nullable
+    public abstract List<UniqueAd> getChildAds();
+
+    public abstract String getDescription();
+
+    public abstract int getAdType();
+
+    @Nullable
+    public abstract PictureInfo getPictureInfo();
+
+    @Nullable
+    public abstract List<AdImage> getEventUrls();
+
+    public abstract String getTitle();
+
+    public abstract String getIconUrl();
+
+    @Nullable
+    public abstract List<UniqueAd> getSubAds();
+
+    public abstract String getLandingUrl();
+
+    public abstract String getButtonText();
+
+    @Nullable
+    public abstract AdImage getVideoInfo();
+
+    public abstract boolean isOfflineAvailable();
+
+    public abstract boolean isClosable();
+
+    public abstract boolean isValid();
+}

@@ -1,0 +1,43 @@
+package com.ixtavio.overseas.ad.api.utils
+
+import com.ixtavio.ad.overseas.base.delegate.ReportDelegate
+import com.ixtavio.ad.overseas.base.utils.BaseLogUtils
+import com.ixtavio.overseas.ad.api.pro.response.ResponseErr
+import com.ixtavio.overseas.ad.cmn.base.AppManager
+import com.ixtavio.overseas.ad.entry.nv.api.params.ReqNativeAdParams
+
+/**
+ * Builds one "mix_fr_exception" event with the throwable's stack trace; failures while reporting
+ * are logged as warnings and swallowed.
+ */
+@JvmSynthetic
+internal fun reportException(
+    posId: String?,
+    costTime: Long?,
+    reqAdParams: ReqNativeAdParams?,
+    exceptionFrom: ResponseErr.BaseErr?,
+    throwable: Throwable
+) {
+    try {
+        val map = EventReportUtils.cmnEventMap
+        map["dataType"] = "mix_fr_exception"//数据类型
+        map["adPos"] = posId
+        map["costTime"] = "$costTime"
+        map["chainId"] = reqAdParams?.chainId
+        map["reqId"] = reqAdParams?.reqId
+        // The template interpolates only exceptionFrom itself, so ".value" is appended as literal
+        // text after its string form.
+        map["expFrom"] = "$exceptionFrom.value"
+        map["errMsg"] = EventReportUtils.getStackTraceAsString(throwable)
+        // Exception events are always reported with strategy type "1".
+        map["sttype"] = "1"
+        // 埋点
+        BaseLogUtils.d(
+            "OVERSEAS_AD:REPORT:EventReportUtils",
+            "reportException OVERSEAS_AD:REPORT_EXCEPTION map=$map"
+        )
+        ReportDelegate.onEvent(AppManager.instance.context, map)
+    } catch (e: Exception) {
+        BaseLogUtils.w("OVERSEAS_AD:REPORT:EventReportUtils", "", e)
+    }
+}

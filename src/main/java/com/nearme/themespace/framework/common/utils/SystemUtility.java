@@ -1,0 +1,56 @@
+package com.nearme.themespace.framework.common.utils;
+
+import android.util.Log;
+import android.view.Window;
+
+import com.heytap.pictorial.common.CommonConstants;
+import com.nearme.common.util.DeviceUtil;
+
+import sysprop.SystemPropertiesUtil;
+
+public class SystemUtility {
+
+    private static final String TAG = "SystemUtility";
+
+    private static boolean sFbeEnabledInitialized;
+    private static boolean sIsFbeEnabled;
+
+    private static String sProductBrand;
+
+    /**
+     * 获取设备品牌
+     */
+    public static String getProductBrand() {
+        // Cached after the first lookup; a null result is looked up again on the next call.
+        if (sProductBrand == null) {
+            sProductBrand = DeviceUtil.getPhoneBrand();
+        }
+
+        return sProductBrand;
+    }
+
+    /***
+     * Checks is FBE(File based encryption) enabled.
+     */
+    public static boolean isFBEEnable() {
+        // True only when ro.crypto.type is "file" and ro.crypto.state is "encrypted". Missing
+        // properties read as "" and give false. Computed once per process.
+        if (!sFbeEnabledInitialized) {
+            sIsFbeEnabled = "file".equals(SystemPropertiesUtil.get("ro.crypto.type", ""))
+                    && "encrypted".equals(SystemPropertiesUtil.get("ro.crypto.state", ""));
+            sFbeEnabledInitialized = true;
+            Log.d(TAG, "IsFbeEnabled = " + sIsFbeEnabled);
+        }
+        return sIsFbeEnabled;
+    }
+
+    public static void setIgnoreHomeMenuKeyState(Window window) {
+        // Any Throwable, including linkage errors, is logged as a warning instead of propagating
+        // to the caller.
+        try {
+            CommonConstants.setIgnoreHomeMenuKey(window);
+        } catch (Throwable tr) {
+            Log.w(TAG, "setIgnoreHomeMenuKeyState: Throwable = " + tr.getMessage());
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.oplus.serverconfig.proto
+
+interface FastRefreshParser {
+    /**
+     * Turns one raw payload into a list of module versions.
+     */
+    fun parseFrom(data: ByteArray): List<FastRefreshInfo>
+}

@@ -1,0 +1,8 @@
+package com.oplus.serverconfig.proto
+
+interface SettingConfigParser {
+    /**
+     * Turns one payload into name/value settings.
+     */
+    fun parseFrom(data: ByteArray): List<SettingConfigInfo>
+}

@@ -1,0 +1,41 @@
+package com.oplus.serverconfig.statistics
+
+import android.content.Context
+import listener.ConfigObserver
+
+class StatisticsHelper private constructor() {
+    private var appId: String? = null
+    private var callback: ConfigObserver? = null
+
+    companion object {
+        /**
+         * Synchronized lazy init gives one shared instance even when first requested from several
+         * threads.
+         */
+        private val instance: Lazy<StatisticsHelper> = lazy(LazyThreadSafetyMode.SYNCHRONIZED){StatisticsHelper()}
+        fun getHelper(): StatisticsHelper = instance.value
+    }
+
+    fun getAppId(): String? = appId
+    fun setAppId(appId: String) {
+        this.appId = appId
+    }
+
+    fun setCallback(callback: ConfigObserver) {
+        this.callback = callback
+    }
+
+    fun createEventBuilder(context: Context, eventId: String): StatisticsEventBuilder{
+        return StatisticsEventBuilder(context, eventId)
+    }
+
+    /**
+     * Adds app_id only once an id has been set, and always stamps client_timestamp, overwriting
+     * any same-named keys in the caller's map. Nothing is reported until a callback is set.
+     */
+    fun reportEvent(context: Context, eventType: String, eventId: String, eventMap: HashMap<String, String>) {
+        appId?.let { eventMap["app_id"] = it }
+        eventMap["client_timestamp"] = System.currentTimeMillis().toString()
+        callback?.onStatisticsEvent(context, "114101", eventType, eventId, eventMap)
+    }
+}

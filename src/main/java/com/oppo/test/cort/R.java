@@ -1,0 +1,6 @@
+package com.oppo.test.cort;
+
+public final class R {
+    private R() {
+    }
+}

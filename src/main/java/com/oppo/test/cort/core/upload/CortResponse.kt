@@ -1,0 +1,7 @@
+package com.oppo.test.cort.core.upload
+
+data class CortResponse(
+    val errno: Int,
+    val errmsg: String,
+    val data: String?
+)

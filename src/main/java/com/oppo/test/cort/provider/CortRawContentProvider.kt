@@ -1,0 +1,6 @@
+package com.oppo.test.cort.provider
+
+/**
+ * a raw content provider to get information from Cort
+ */
+class CortRawContentProvider: AbstractCortContentProvider() {}

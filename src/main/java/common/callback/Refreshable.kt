@@ -1,0 +1,8 @@
+package common.callback
+
+/**
+ * Implemented by components that can reload their shown content on demand.
+ */
+interface Refreshable {
+    fun refresh()
+}

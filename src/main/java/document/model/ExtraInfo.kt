@@ -1,0 +1,12 @@
+package document.model
+
+/**
+ * Open holder of up to five optional string values, all null initially.
+ */
+open class ExtraInfo {
+    var firstValue: String? = null
+    var secondValue: String? = null
+    var thirdValue: String? = null
+    var fourthValue: String? = null
+    var fifthValue: String? = null
+}

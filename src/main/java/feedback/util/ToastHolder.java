@@ -1,0 +1,10 @@
+package feedback.util;
+
+import android.widget.Toast;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class ToastHolder {
+    @Nullable
+    public static Toast toast;
+}

@@ -1,0 +1,11 @@
+package params
+
+/**
+ * Only groupIds and endGuideRes have defaults, so pullTrigger and openFrom must always be given.
+ */
+data class DefaultRequestParams(
+    val groupIds: String ="",
+    val endGuideRes: Boolean = false,
+    val pullTrigger: Boolean,
+    val openFrom:String
+)

@@ -1,0 +1,32 @@
+package recyclerview.visibility
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+
+fun LinearLayoutManager.getLinearVisibleRange(): Pair<Int, Int> {
+    // Either position is RecyclerView.NO_POSITION when nothing is visible.
+    val firstPos = findFirstVisibleItemPosition()
+    val lastPos = findLastVisibleItemPosition()
+    return firstPos to lastPos
+}
+
+fun RecyclerView.LayoutManager.getLayoutManagerVisibleRange(): Pair<Int, Int> = when (this) {
+    is StaggeredGridLayoutManager -> getStaggeredVisibleRange()
+    is LinearLayoutManager -> getLinearVisibleRange()
+    else -> {
+        // Only staggered and linear managers are handled; grid managers match the linear branch
+        // because they extend LinearLayoutManager.
+        throw IllegalArgumentException("LayoutManager is not standard implementation,please fix it.")
+    }
+}
+
+fun StaggeredGridLayoutManager.getStaggeredVisibleRange(): Pair<Int, Int> {
+    // Each array has one entry per span; reading only indexes 0 and 1 assumes at least two spans.
+    val lastPositions: IntArray = findLastVisibleItemPositions(null)
+    val firstPositions: IntArray = findFirstVisibleItemPositions(null)
+    val maxLastPosition = maxOf(lastPositions[0], lastPositions[1])
+    // Despite the name, this holds the smallest first visible position across both spans.
+    val minLastPosition = minOf(firstPositions[0], firstPositions[1])
+    return minLastPosition to maxLastPosition
+}

@@ -1,0 +1,37 @@
+package schedulers;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import io.reactivex.Scheduler;
+
+import java.util.concurrent.Callable;
+
+public final class MainThreadSchedulers {
+    public static final Scheduler scheduler;
+
+    static {
+        // The scheduler is resolved once, when the class loads, through the plugin hook.
+        scheduler = ca0.SchedulerPlugins.initMainThreadScheduler(new Callable<Scheduler>() {
+            @Override
+            public Scheduler call() throws Exception {
+                return MainScheduler.scheduler;
+            }
+        });
+    }
+
+    /**
+     * Each call passes the result through the plugin hook again, so an override installed later
+     * still applies.
+     */
+    public static Scheduler getScheduler() {
+        return ca0.SchedulerPlugins.onMainThreadScheduler(scheduler);
+    }
+
+    /**
+     * This holder class builds the Handler-backed scheduler only on first access.
+     */
+    public static final class MainScheduler {
+        public static final Scheduler scheduler = new AdRetCodeHandler(new Handler(Looper.getMainLooper()), false);
+    }
+}
