@@ -1,0 +1,65 @@
+// Stand-in for androidx.room.DatabaseConfiguration (not served): what Room.databaseBuilder gathered, handed to createOpenHelper.
+package androidx.room;
+
+import android.content.Context;
+
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DatabaseConfiguration extends a_2 {
+    public final Context context;
+    public final String name;
+    public final SupportSQLiteOpenHelper.Factory sqliteOpenHelperFactory;
+    public final List<c1.a_2> migrations;
+    public final List<RoomDatabase.Callback> callbacks;
+    public final boolean allowMainThreadQueries;
+    public final boolean requireMigration;
+    public final boolean allowDestructiveMigrationOnDowngrade;
+
+    DatabaseConfiguration(Context context, String name, SupportSQLiteOpenHelper.Factory factory, List<c1.a_2> migrations,
+            List<RoomDatabase.Callback> callbacks, boolean allowMainThreadQueries, boolean requireMigration,
+            boolean allowDestructiveMigrationOnDowngrade) {
+        super(factory, context, name);
+        this.context = context;
+        this.name = name;
+        this.sqliteOpenHelperFactory = factory;
+        this.migrations = new ArrayList<>(migrations);
+        this.callbacks = callbacks;
+        this.allowMainThreadQueries = allowMainThreadQueries;
+        this.requireMigration = requireMigration;
+        this.allowDestructiveMigrationOnDowngrade = allowDestructiveMigrationOnDowngrade;
+    }
+
+    public boolean isMigrationRequired(int fromVersion, int toVersion) {
+        if (fromVersion > toVersion && allowDestructiveMigrationOnDowngrade) {
+            return false;
+        }
+        return requireMigration;
+    }
+
+    List<c1.a_2> findMigrationPath(int start, int end) {
+        List<c1.a_2> path = new ArrayList<>();
+        boolean up = end > start;
+        int current = start;
+        while (up ? current < end : current > end) {
+            c1.a_2 best = null;
+            for (c1.a_2 m : migrations) {
+                if (m.startVersion != current) {
+                    continue;
+                }
+                boolean fits = up ? m.endVersion > current && m.endVersion <= end : m.endVersion < current && m.endVersion >= end;
+                if (fits && (best == null || (up ? m.endVersion > best.endVersion : m.endVersion < best.endVersion))) {
+                    best = m;
+                }
+            }
+            if (best == null) {
+                return null;
+            }
+            path.add(best);
+            current = best.endVersion;
+        }
+        return path;
+    }
+}

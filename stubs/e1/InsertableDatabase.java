@@ -1,0 +1,6 @@
+// Stand-in for a shrunk-package name of androidx.sqlite.db.SupportSQLiteDatabase (not served), as the table creators use it.
+package e1;
+
+public interface InsertableDatabase {
+    void execSQL(String sql);
+}
