@@ -9,9 +9,9 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import d1.CursorUtil;
-import d1.DBUtil;
-import e1.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import zn.CommentInfo2;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package app.migration;
 
 import androidx.annotation.NonNull;
 
-import app.api.interact.InsertableDatabase;
+import e1.InsertableDatabase;
 
 /**
  * One step from startVersion to endVersion; migrate applies it to the given database.

@@ -9,10 +9,10 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.heytap.pictorial.core.db.entity.Media;
 
-import d1.CursorUtil;
-import d1.DBUtil;
-import e1.SupportSQLiteQuery;
-import e1.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;

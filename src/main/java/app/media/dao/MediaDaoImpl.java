@@ -9,10 +9,10 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.heytap.pictorial.core.db.entity.Media;
 
-import dbutil.CursorUtil;
-import dbutil.DBUtil;
-import sqlite.SqliteQuery;
-import sqlite.SqliteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,7 +43,7 @@ public final class MediaDaoImpl extends MediaDao {
             }
 
             @Override
-            public void bind(SqliteStatement statement, Media entity) {
+            public void bind(SupportSQLiteStatement statement, Media entity) {
                 // Bind indexes follow the column order in createQuery: 1 is _id and 20 is devId.
                 // Adding, removing or reordering a column means renumbering every later bind here
                 // and in the other two adapters.
@@ -118,7 +118,7 @@ public final class MediaDaoImpl extends MediaDao {
             }
 
             @Override
-            public void bind(SqliteStatement statement, Media entity) {
+            public void bind(SupportSQLiteStatement statement, Media entity) {
                 statement.bindLong(1, entity.get_id());
                 if (entity.getMediaId() == null) {
                     statement.bindNull(2);
@@ -187,7 +187,7 @@ public final class MediaDaoImpl extends MediaDao {
             }
 
             @Override
-            public void bind(SqliteStatement statement, Media entity) {
+            public void bind(SupportSQLiteStatement statement, Media entity) {
                 // Index 1 sets _id to the same value that index 21 matches on, so an update never
                 // moves a row to a different key.
                 statement.bindLong(1, entity.get_id());
@@ -284,7 +284,7 @@ public final class MediaDaoImpl extends MediaDao {
         __db.assertNotSuspendingTransaction();
         // The statement is acquired before the transaction begins. It is released in the finally
         // block after endTransaction, so it goes back to the pool even when the delete throws.
-        final SqliteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
             final int _result = _stmt.executeUpdateDelete();
@@ -324,7 +324,7 @@ public final class MediaDaoImpl extends MediaDao {
      * constructor sets. No rows gives an empty list, never null.
      */
     @Override
-    public List<Media> rawQueryList(SqliteQuery query) {
+    public List<Media> rawQueryList(SupportSQLiteQuery query) {
         __db.assertNotSuspendingTransaction();
         // The two false/null arguments mean no cursor copy and no cancellation signal. The cursor
         // is closed in the finally block whether or not mapping succeeds.
@@ -515,7 +515,7 @@ public final class MediaDaoImpl extends MediaDao {
      * yields no rows. Callers who expect uniqueness should limit the query themselves.
      */
     @Override
-    public Media rawQueryOne(SqliteQuery query) {
+    public Media rawQueryOne(SupportSQLiteQuery query) {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, query, false, null);
         try {

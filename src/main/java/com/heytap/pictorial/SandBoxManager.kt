@@ -10,7 +10,7 @@ import com.heytap.pictorial.core.db.CoreDatabase
 import com.heytap.pictorial.utils.FileUtils
 import com.heytap.pictorial.utils.FileUtils3
 import com.heytap.pictorial.utils.MediaStoreUtils
-import database.InsertableDatabase
+import e1.InsertableDatabase
 import java.io.File
 import java.io.IOException
 

@@ -14,8 +14,8 @@ import app.data.RecoveryDao2;
 import app.data.ThumbStatusDao;
 import app.data.ThumbStatusDao2;
 
-import e1.SupportSQLiteDatabase;
-import e1.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -96,7 +96,7 @@ public final class CommentDatabase_Impl extends CommentDatabase {
         public void onPreMigrate(SupportSQLiteDatabase database) {
             // Runs before migrations so FTS sync triggers do not fire against tables a migration
             // is rewriting.
-            d1.DBUtil.dropFtsSyncTriggers(database);
+            androidx.room.util.DBUtil.dropFtsSyncTriggers(database);
         }
 
         @Override
@@ -282,9 +282,9 @@ public final class CommentDatabase_Impl extends CommentDatabase {
     }
 
     @Override
-    public List<c1.Migration> getAutoMigrations(@NonNull Map<Class<Object>, Object> map) {
+    public List<androidx.room.migration.Migration> getAutoMigrations(@NonNull Map<Class<Object>, Object> map) {
         // There are no auto-migrations; the empty list is fixed-size, so it cannot be appended to.
-        return Arrays.asList(new c1.Migration[0]);
+        return Arrays.asList(new androidx.room.migration.Migration[0]);
     }
 
     @Override

@@ -14,10 +14,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import roomhelper.CursorUtil;
-import roomhelper.DBUtil;
-import sqlitecompat.QueryStatement;
-import sqlitecompat.SqliteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for ad_track rows, which hold a url together with its retry timing and retry count.
@@ -48,7 +48,7 @@ public final class AdTrackDaoImpl extends AdTrackDao {
             }
 
             @Override // androidx.room.EntityInsertionAdapter
-            public void bind(SqliteStatement sqliteStatement, AdTrackEntity adTrackEntity) {
+            public void bind(SupportSQLiteStatement sqliteStatement, AdTrackEntity adTrackEntity) {
                 sqliteStatement.bindLong(1, adTrackEntity.get_id());
                 if (adTrackEntity.getUrl() == null) {
                     sqliteStatement.bindNull(2);
@@ -68,7 +68,7 @@ public final class AdTrackDaoImpl extends AdTrackDao {
             }
 
             @Override // androidx.room.EntityDeletionOrUpdateAdapter
-            public void bind(SqliteStatement sqliteStatement, AdTrackEntity adTrackEntity) {
+            public void bind(SupportSQLiteStatement sqliteStatement, AdTrackEntity adTrackEntity) {
                 sqliteStatement.bindLong(1, adTrackEntity.get_id());
             }
         };
@@ -81,7 +81,7 @@ public final class AdTrackDaoImpl extends AdTrackDao {
             }
 
             @Override // androidx.room.EntityDeletionOrUpdateAdapter
-            public void bind(SqliteStatement sqliteStatement, AdTrackEntity adTrackEntity) {
+            public void bind(SupportSQLiteStatement sqliteStatement, AdTrackEntity adTrackEntity) {
                 sqliteStatement.bindLong(1, adTrackEntity.get_id());
                 if (adTrackEntity.getUrl() == null) {
                     sqliteStatement.bindNull(2);
@@ -107,7 +107,7 @@ public final class AdTrackDaoImpl extends AdTrackDao {
     @Override // com.heytap.pictorial.core.dao.AdTrackDao
     public int deleteExpired(long time) {
         this.database.assertNotSuspendingTransaction();
-        SqliteStatement acquire = this.deleteExpiredStatement.acquire();
+        SupportSQLiteStatement acquire = this.deleteExpiredStatement.acquire();
         // The parameter is bound before the transaction opens. The statement goes back to the
         // shared pool in finally, whatever the outcome.
         acquire.bindLong(1, time);
@@ -199,7 +199,7 @@ public final class AdTrackDaoImpl extends AdTrackDao {
      * empty list.
      */
     @Override // com.heytap.pictorial.core.dao.AdTrackDao
-    public List<AdTrackEntity> queryRaw(QueryStatement queryStatement) {
+    public List<AdTrackEntity> queryRaw(SupportSQLiteQuery queryStatement) {
         this.database.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(this.database, queryStatement, false, null);
         try {

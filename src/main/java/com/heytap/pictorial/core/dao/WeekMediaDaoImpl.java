@@ -13,10 +13,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import roomhelper.CursorUtil;
-import roomhelper.DBUtil;
-import sqlitecompat.QueryStatement;
-import sqlitecompat.SqliteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for the week_media table, mapping each row to a Media with twenty columns in a fixed
@@ -50,7 +50,7 @@ public final class WeekMediaDaoImpl extends WeekMediaDao {
             }
 
             @Override // androidx.room.EntityInsertionAdapter
-            public void bind(SqliteStatement sqliteStatement, Media media) {
+            public void bind(SupportSQLiteStatement sqliteStatement, Media media) {
                 // A 0 here is what triggers nullif in the statement and makes the row get a new id
                 // instead of overwriting one.
                 sqliteStatement.bindLong(1, media.get_id());
@@ -122,7 +122,7 @@ public final class WeekMediaDaoImpl extends WeekMediaDao {
             }
 
             @Override // androidx.room.EntityDeletionOrUpdateAdapter
-            public void bind(SqliteStatement sqliteStatement, Media media) {
+            public void bind(SupportSQLiteStatement sqliteStatement, Media media) {
                 sqliteStatement.bindLong(1, media.get_id());
                 if (media.getMediaId() == null) {
                     sqliteStatement.bindNull(2);
@@ -190,7 +190,7 @@ public final class WeekMediaDaoImpl extends WeekMediaDao {
             }
 
             @Override // androidx.room.EntityDeletionOrUpdateAdapter
-            public void bind(SqliteStatement sqliteStatement, Media media) {
+            public void bind(SupportSQLiteStatement sqliteStatement, Media media) {
                 // Positions 1 to 20 fill the SET list in column order. Position 21 is the key in
                 // the WHERE clause.
                 sqliteStatement.bindLong(1, media.get_id());
@@ -276,7 +276,7 @@ public final class WeekMediaDaoImpl extends WeekMediaDao {
         // Room refuses blocking calls while a suspending transaction is open on this thread. Every
         // method here checks this first.
         this.database.assertNotSuspendingTransaction();
-        SqliteStatement acquire = this.deleteAllStatement.acquire();
+        SupportSQLiteStatement acquire = this.deleteAllStatement.acquire();
         // The statement is acquired before the transaction starts and released only after it ends,
         // so it can be reused by the next caller.
         this.database.beginTransaction();
@@ -306,7 +306,7 @@ public final class WeekMediaDaoImpl extends WeekMediaDao {
     }
 
     @Override // com.heytap.pictorial.core.dao.WeekMediaDao
-    public List<Media> rawQueryList(QueryStatement queryStatement) {
+    public List<Media> rawQueryList(SupportSQLiteQuery queryStatement) {
         this.database.assertNotSuspendingTransaction();
         // The cursor is closed in the finally block even when mapping throws.
         Cursor query = DBUtil.query(this.database, queryStatement, false, null);
@@ -411,7 +411,7 @@ public final class WeekMediaDaoImpl extends WeekMediaDao {
     }
 
     @Override // com.heytap.pictorial.core.dao.WeekMediaDao
-    public Media rawQueryOne(QueryStatement queryStatement) {
+    public Media rawQueryOne(SupportSQLiteQuery queryStatement) {
         Media media;
         this.database.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(this.database, queryStatement, false, null);

@@ -1,7 +1,7 @@
 package com.heytap.pictorial.core.db
 
 import migration.DatabaseMigration
-import sqlite.InsertableDatabase
+import e1.InsertableDatabase
 
 /**
  * This object holds the schema for the picture, group and media table families, plus the

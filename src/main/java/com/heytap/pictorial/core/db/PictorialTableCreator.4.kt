@@ -1,6 +1,6 @@
 package com.heytap.pictorial.core.db
 
-import sqlite.InsertableDatabase
+import e1.InsertableDatabase
 
 // Creates the non-immersive pic, group, media and page-info tables together with their unique indexes.
 class PictorialTableCreator {

@@ -9,12 +9,12 @@ import androidx.room.SharedSQLiteStatement;
 import com.heytap.pictorial.core.db.Converters;
 import com.heytap.pictorial.core.db.entity.PicGroup;
 
-import dbutil.CursorUtil;
-import dbutil.DBUtil;
-import dbutil.StringUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import sqlite.SqliteQuery;
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,7 +44,7 @@ public final class NonImmersiveSlideGroupDao extends NonImmSlideGroupDao {
             }
 
             @Override
-            public void bind(SqliteStatement sqliteStatement, PicGroup group) {
+            public void bind(SupportSQLiteStatement sqliteStatement, PicGroup group) {
                 // Binding 0 here is what triggers auto-assignment through nullif in the insert
                 // query; a caller that wants a new row must leave _id at 0.
                 sqliteStatement.bindLong(1, group.get_id());
@@ -187,7 +187,7 @@ public final class NonImmersiveSlideGroupDao extends NonImmSlideGroupDao {
             }
 
             @Override
-            public void bind(SqliteStatement sqliteStatement, PicGroup group) {
+            public void bind(SupportSQLiteStatement sqliteStatement, PicGroup group) {
                 // Binding order here mirrors the WHERE clause column order, which is the same as
                 // the insert column order.
                 sqliteStatement.bindLong(1, group.get_id());
@@ -314,7 +314,7 @@ public final class NonImmersiveSlideGroupDao extends NonImmSlideGroupDao {
             }
 
             @Override
-            public void bind(SqliteStatement sqliteStatement, PicGroup group) {
+            public void bind(SupportSQLiteStatement sqliteStatement, PicGroup group) {
                 // Parameters 1 to 37 follow the SET list; parameter 38 is the WHERE key and must
                 // stay the last bind.
                 sqliteStatement.bindLong(1, group.get_id());
@@ -512,7 +512,7 @@ public final class NonImmersiveSlideGroupDao extends NonImmSlideGroupDao {
         // An empty list yields "in ()", so the statement must not be given an empty list.
         StringUtil.appendPlaceholders(builder, groupIds.size());
         builder.append(")");
-        SqliteStatement sqliteStatementCompileStatement = this.__db.compileStatement(builder.toString());
+        SupportSQLiteStatement sqliteStatementCompileStatement = this.__db.compileStatement(builder.toString());
         int i = 1;
         // Placeholders are 1-based, so the first id binds to index 1. A null element binds NULL,
         // which never matches under IN.
@@ -539,7 +539,7 @@ public final class NonImmersiveSlideGroupDao extends NonImmSlideGroupDao {
     @Override
     public int countGroups() {
         this.__db.assertNotSuspendingTransaction();
-        SqliteStatement sqliteStatementAcquire = this.deleteAllStatement.acquire();
+        SupportSQLiteStatement sqliteStatementAcquire = this.deleteAllStatement.acquire();
         this.__db.beginTransaction();
         try {
             int rowCount = sqliteStatementAcquire.executeUpdateDelete();
@@ -554,7 +554,7 @@ public final class NonImmersiveSlideGroupDao extends NonImmSlideGroupDao {
     }
 
     @Override
-    public List<PicGroup> queryGroups(SqliteQuery sqliteQuery) {
+    public List<PicGroup> queryGroups(SupportSQLiteQuery sqliteQuery) {
         this.__db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.__db, sqliteQuery, false, null);
         try {
@@ -729,7 +729,7 @@ public final class NonImmersiveSlideGroupDao extends NonImmSlideGroupDao {
     }
 
     @Override
-    public PicGroup queryGroup(SqliteQuery sqliteQuery) {
+    public PicGroup queryGroup(SupportSQLiteQuery sqliteQuery) {
         PicGroup picGroup;
         this.__db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.__db, sqliteQuery, false, null);
@@ -898,7 +898,7 @@ public final class NonImmersiveSlideGroupDao extends NonImmSlideGroupDao {
     @Override
     public void updateTime(String groupId, long createTime) {
         this.__db.assertNotSuspendingTransaction();
-        SqliteStatement sqliteStatementAcquire = this.updateCreateTimeStatement.acquire();
+        SupportSQLiteStatement sqliteStatementAcquire = this.updateCreateTimeStatement.acquire();
         // Index 1 is the new createTime value and index 2 is the groupId key, matching the order
         // of the placeholders in the query.
         sqliteStatementAcquire.bindLong(1, createTime);
@@ -920,7 +920,7 @@ public final class NonImmersiveSlideGroupDao extends NonImmSlideGroupDao {
     @Override
     public void updateSubscribeState(long subscribeId, int subscribeState) {
         this.__db.assertNotSuspendingTransaction();
-        SqliteStatement sqliteStatementAcquire = this.updateSubscribeStatusStatement.acquire();
+        SupportSQLiteStatement sqliteStatementAcquire = this.updateSubscribeStatusStatement.acquire();
         sqliteStatementAcquire.bindLong(1, subscribeState);
         sqliteStatementAcquire.bindLong(2, subscribeId);
         this.__db.beginTransaction();

@@ -10,12 +10,12 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.heytap.pictorial.core.db.entity.Media;
 
-import d1.CursorUtil;
-import d1.DBUtil;
-import d1.StringUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import e1.SupportSQLiteQuery;
-import e1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
