@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.runtime.saveable.Saver (not served): turns a value into a saveable one and back.
 package androidx.compose.runtime.saveable
 
-fun interface SaverScope {
+interface SaverScope {
     fun canBeSaved(value: Any): Boolean
 }
 
