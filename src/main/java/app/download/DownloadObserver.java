@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.heytap.market.external.download.api.MarketDownloadInfo;
-import com.heytap.market.external.download.client.core.R$id;
+import com.heytap.market.external.download.client.core.R;
 
 import app.callback3.DownloadCallback;
 
@@ -37,12 +37,12 @@ public abstract class DownloadObserver extends ObserverBase<View, String, Market
     @Override
     public int getBindKeyId() {
         // View tag ids under which the bound key and observer are stored.
-        return R$id.external_download_client_bind_key;
+        return R.id.external_download_client_bind_key;
     }
 
     @Override
     public int getBindObserverId() {
-        return R$id.external_download_client_bind_observer;
+        return R.id.external_download_client_bind_observer;
     }
 
     public abstract void observeKey(String key, @NonNull DownloadCallback callback);

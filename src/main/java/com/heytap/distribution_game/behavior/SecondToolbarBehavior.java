@@ -11,8 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.heytap.distribution_game.R$dimen;
-import com.heytap.distribution_game.R$id;
+import com.heytap.distribution_game.R;
 
 /**
  * Coordinates an app bar's divider line with a scrolling sibling: the divider fades in and widens
@@ -49,8 +48,8 @@ public class SecondToolbarBehavior extends CoordinatorLayout.Behavior<AppBarLayo
     }
 
     private void init(Context context) {
-        margin = context.getResources().getDimensionPixelOffset(R$dimen.unified_common_margin);
-        scrollHeight = context.getResources().getDimensionPixelOffset(R$dimen.unified_standard_scroll_height);
+        margin = context.getResources().getDimensionPixelOffset(R.dimen.unified_common_margin);
+        scrollHeight = context.getResources().getDimensionPixelOffset(R.dimen.unified_standard_scroll_height);
         topThreshold = 0;
     }
 
@@ -137,7 +136,7 @@ public class SecondToolbarBehavior extends CoordinatorLayout.Behavior<AppBarLayo
                 this.appBarHeight = child.getMeasuredHeight();
                 fadeStartOffset = appBarHeight - (scrollHeight/2);
                 scrollView = target;
-                dividerView = child.findViewById(R$id.divider_line);
+                dividerView = child.findViewById(R.id.divider_line);
                 if (dividerView != null) {
                     dividerLayoutParams = dividerView.getLayoutParams();
                 }

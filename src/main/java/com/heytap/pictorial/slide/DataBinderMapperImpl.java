@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.heytap.pictorial.slide.R$layout;
+import com.heytap.pictorial.slide.R;
 import com.heytap.pictorial.slide.databinding.AlbumFavourAttiLayoutBindingImpl;
 import com.heytap.pictorial.slide.databinding.FavourAttiLayoutBindingImpl;
 import com.heytap.pictorial.slide.databinding.ImageTextFavourAttiLayoutBindingImpl;
@@ -33,12 +33,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIdMap = new SparseIntArray(6);
 
     static {
-        layoutIdMap.put(R$layout.album_favour_atti_layout, 1);
-        layoutIdMap.put(R$layout.favour_atti_layout, 2);
-        layoutIdMap.put(R$layout.image_text_favour_atti_layout, 3);
-        layoutIdMap.put(R$layout.referral_commen_layout_new, 4);
-        layoutIdMap.put(R$layout.view_bottom_activity_animation, 5);
-        layoutIdMap.put(R$layout.view_large_image_load_error, 6);
+        layoutIdMap.put(R.layout.album_favour_atti_layout, 1);
+        layoutIdMap.put(R.layout.favour_atti_layout, 2);
+        layoutIdMap.put(R.layout.image_text_favour_atti_layout, 3);
+        layoutIdMap.put(R.layout.referral_commen_layout_new, 4);
+        layoutIdMap.put(R.layout.view_bottom_activity_animation, 5);
+        layoutIdMap.put(R.layout.view_large_image_load_error, 6);
     }
 
     @Override
@@ -173,12 +173,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> layoutIdByTag = new HashMap<String, Integer>(6);
 
         static {
-            layoutIdByTag.put("layout/album_favour_atti_layout_0", R$layout.album_favour_atti_layout);
-            layoutIdByTag.put("layout/favour_atti_layout_0", R$layout.favour_atti_layout);
-            layoutIdByTag.put("layout/image_text_favour_atti_layout_0", R$layout.image_text_favour_atti_layout);
-            layoutIdByTag.put("layout/referral_commen_layout_new_0", R$layout.referral_commen_layout_new);
-            layoutIdByTag.put("layout/view_bottom_activity_animation_0", R$layout.view_bottom_activity_animation);
-            layoutIdByTag.put("layout/view_large_image_load_error_0", R$layout.view_large_image_load_error);
+            layoutIdByTag.put("layout/album_favour_atti_layout_0", R.layout.album_favour_atti_layout);
+            layoutIdByTag.put("layout/favour_atti_layout_0", R.layout.favour_atti_layout);
+            layoutIdByTag.put("layout/image_text_favour_atti_layout_0", R.layout.image_text_favour_atti_layout);
+            layoutIdByTag.put("layout/referral_commen_layout_new_0", R.layout.referral_commen_layout_new);
+            layoutIdByTag.put("layout/view_bottom_activity_animation_0", R.layout.view_bottom_activity_animation);
+            layoutIdByTag.put("layout/view_large_image_load_error_0", R.layout.view_large_image_load_error);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.heytap.pictorial.mainapp.R$color;
+import com.heytap.pictorial.mainapp.R;
 
 /**
  * Draws one rounded bar, one page wide, that slides across the view to follow ViewPager scrolling.
@@ -39,7 +39,7 @@ public class ViewPagerIndicaterLineView extends View {
 		super(context, attrs, defStyleAttr);
 		this.context = context;
 		paint = new Paint();
-		paint.setColor(context.getResources().getColor(R$color.tab_dediver_move_color));
+		paint.setColor(context.getResources().getColor(R.color.tab_dediver_move_color));
 		paint.setDither(true);
 		paint.setAntiAlias(true);
 	}

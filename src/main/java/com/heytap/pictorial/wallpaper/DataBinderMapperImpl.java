@@ -79,23 +79,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray sLayoutId = new SparseIntArray(17);
 
   static {
-    sLayoutId.put(R$layout.activity_wallpaper_multi_add_for_3rd, LAYOUT_ACTIVITYWALLPAPERMULTIADDFOR3RD);
-    sLayoutId.put(R$layout.fragment_wallpaper_multi_add_for_3rd, LAYOUT_FRAGMENTWALLPAPERMULTIADDFOR3RD);
-    sLayoutId.put(R$layout.new_wallpaper_interest_layout, LAYOUT_NEWWALLPAPERINTERESTLAYOUT);
-    sLayoutId.put(R$layout.wallpaper_browse_item, LAYOUT_WALLPAPERBROWSEITEM);
-    sLayoutId.put(R$layout.wallpaper_folddisplay_recommend_layout, LAYOUT_WALLPAPERFOLDDISPLAYRECOMMENDLAYOUT);
-    sLayoutId.put(R$layout.wallpaper_folddisplay_switch, LAYOUT_WALLPAPERFOLDDISPLAYSWITCH);
-    sLayoutId.put(R$layout.wallpaper_item_layout, LAYOUT_WALLPAPERITEMLAYOUT);
-    sLayoutId.put(R$layout.wallpaper_mine_special_layout, LAYOUT_WALLPAPERMINESPECIALLAYOUT);
-    sLayoutId.put(R$layout.wallpaper_preview_list, LAYOUT_WALLPAPERPREVIEWLIST);
-    sLayoutId.put(R$layout.wallpaper_recommend_ratio_layout, LAYOUT_WALLPAPERRECOMMENDRATIOLAYOUT);
-    sLayoutId.put(R$layout.wallpaper_special_discover_more, LAYOUT_WALLPAPERSPECIALDISCOVERMORE);
-    sLayoutId.put(R$layout.wallpaper_special_explore_atlas, LAYOUT_WALLPAPERSPECIALEXPLOREATLAS);
-    sLayoutId.put(R$layout.wallpaper_special_frequency_layout, LAYOUT_WALLPAPERSPECIALFREQUENCYLAYOUT);
-    sLayoutId.put(R$layout.wallpaper_special_interest_item_layout, LAYOUT_WALLPAPERSPECIALINTERESTITEMLAYOUT);
-    sLayoutId.put(R$layout.wallpaper_special_interest_layout, LAYOUT_WALLPAPERSPECIALINTERESTLAYOUT);
-    sLayoutId.put(R$layout.wallpaper_special_mode_content_layout, LAYOUT_WALLPAPERSPECIALMODECONTENTLAYOUT);
-    sLayoutId.put(R$layout.wallpaper_special_mode_layout, LAYOUT_WALLPAPERSPECIALMODELAYOUT);
+    sLayoutId.put(R.layout.activity_wallpaper_multi_add_for_3rd, LAYOUT_ACTIVITYWALLPAPERMULTIADDFOR3RD);
+    sLayoutId.put(R.layout.fragment_wallpaper_multi_add_for_3rd, LAYOUT_FRAGMENTWALLPAPERMULTIADDFOR3RD);
+    sLayoutId.put(R.layout.new_wallpaper_interest_layout, LAYOUT_NEWWALLPAPERINTERESTLAYOUT);
+    sLayoutId.put(R.layout.wallpaper_browse_item, LAYOUT_WALLPAPERBROWSEITEM);
+    sLayoutId.put(R.layout.wallpaper_folddisplay_recommend_layout, LAYOUT_WALLPAPERFOLDDISPLAYRECOMMENDLAYOUT);
+    sLayoutId.put(R.layout.wallpaper_folddisplay_switch, LAYOUT_WALLPAPERFOLDDISPLAYSWITCH);
+    sLayoutId.put(R.layout.wallpaper_item_layout, LAYOUT_WALLPAPERITEMLAYOUT);
+    sLayoutId.put(R.layout.wallpaper_mine_special_layout, LAYOUT_WALLPAPERMINESPECIALLAYOUT);
+    sLayoutId.put(R.layout.wallpaper_preview_list, LAYOUT_WALLPAPERPREVIEWLIST);
+    sLayoutId.put(R.layout.wallpaper_recommend_ratio_layout, LAYOUT_WALLPAPERRECOMMENDRATIOLAYOUT);
+    sLayoutId.put(R.layout.wallpaper_special_discover_more, LAYOUT_WALLPAPERSPECIALDISCOVERMORE);
+    sLayoutId.put(R.layout.wallpaper_special_explore_atlas, LAYOUT_WALLPAPERSPECIALEXPLOREATLAS);
+    sLayoutId.put(R.layout.wallpaper_special_frequency_layout, LAYOUT_WALLPAPERSPECIALFREQUENCYLAYOUT);
+    sLayoutId.put(R.layout.wallpaper_special_interest_item_layout, LAYOUT_WALLPAPERSPECIALINTERESTITEMLAYOUT);
+    sLayoutId.put(R.layout.wallpaper_special_interest_layout, LAYOUT_WALLPAPERSPECIALINTERESTLAYOUT);
+    sLayoutId.put(R.layout.wallpaper_special_mode_content_layout, LAYOUT_WALLPAPERSPECIALMODECONTENTLAYOUT);
+    sLayoutId.put(R.layout.wallpaper_special_mode_layout, LAYOUT_WALLPAPERSPECIALMODELAYOUT);
   }
 
   @Override
@@ -293,23 +293,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
 
     static {
-      sKeys.put("layout/activity_wallpaper_multi_add_for_3rd_0", R$layout.activity_wallpaper_multi_add_for_3rd);
-      sKeys.put("layout/fragment_wallpaper_multi_add_for_3rd_0", R$layout.fragment_wallpaper_multi_add_for_3rd);
-      sKeys.put("layout/new_wallpaper_interest_layout_0", R$layout.new_wallpaper_interest_layout);
-      sKeys.put("layout/wallpaper_browse_item_0", R$layout.wallpaper_browse_item);
-      sKeys.put("layout/wallpaper_folddisplay_recommend_layout_0", R$layout.wallpaper_folddisplay_recommend_layout);
-      sKeys.put("layout/wallpaper_folddisplay_switch_0", R$layout.wallpaper_folddisplay_switch);
-      sKeys.put("layout/wallpaper_item_layout_0", R$layout.wallpaper_item_layout);
-      sKeys.put("layout/wallpaper_mine_special_layout_0", R$layout.wallpaper_mine_special_layout);
-      sKeys.put("layout/wallpaper_preview_list_0", R$layout.wallpaper_preview_list);
-      sKeys.put("layout/wallpaper_recommend_ratio_layout_0", R$layout.wallpaper_recommend_ratio_layout);
-      sKeys.put("layout/wallpaper_special_discover_more_0", R$layout.wallpaper_special_discover_more);
-      sKeys.put("layout/wallpaper_special_explore_atlas_0", R$layout.wallpaper_special_explore_atlas);
-      sKeys.put("layout/wallpaper_special_frequency_layout_0", R$layout.wallpaper_special_frequency_layout);
-      sKeys.put("layout/wallpaper_special_interest_item_layout_0", R$layout.wallpaper_special_interest_item_layout);
-      sKeys.put("layout/wallpaper_special_interest_layout_0", R$layout.wallpaper_special_interest_layout);
-      sKeys.put("layout/wallpaper_special_mode_content_layout_0", R$layout.wallpaper_special_mode_content_layout);
-      sKeys.put("layout/wallpaper_special_mode_layout_0", R$layout.wallpaper_special_mode_layout);
+      sKeys.put("layout/activity_wallpaper_multi_add_for_3rd_0", R.layout.activity_wallpaper_multi_add_for_3rd);
+      sKeys.put("layout/fragment_wallpaper_multi_add_for_3rd_0", R.layout.fragment_wallpaper_multi_add_for_3rd);
+      sKeys.put("layout/new_wallpaper_interest_layout_0", R.layout.new_wallpaper_interest_layout);
+      sKeys.put("layout/wallpaper_browse_item_0", R.layout.wallpaper_browse_item);
+      sKeys.put("layout/wallpaper_folddisplay_recommend_layout_0", R.layout.wallpaper_folddisplay_recommend_layout);
+      sKeys.put("layout/wallpaper_folddisplay_switch_0", R.layout.wallpaper_folddisplay_switch);
+      sKeys.put("layout/wallpaper_item_layout_0", R.layout.wallpaper_item_layout);
+      sKeys.put("layout/wallpaper_mine_special_layout_0", R.layout.wallpaper_mine_special_layout);
+      sKeys.put("layout/wallpaper_preview_list_0", R.layout.wallpaper_preview_list);
+      sKeys.put("layout/wallpaper_recommend_ratio_layout_0", R.layout.wallpaper_recommend_ratio_layout);
+      sKeys.put("layout/wallpaper_special_discover_more_0", R.layout.wallpaper_special_discover_more);
+      sKeys.put("layout/wallpaper_special_explore_atlas_0", R.layout.wallpaper_special_explore_atlas);
+      sKeys.put("layout/wallpaper_special_frequency_layout_0", R.layout.wallpaper_special_frequency_layout);
+      sKeys.put("layout/wallpaper_special_interest_item_layout_0", R.layout.wallpaper_special_interest_item_layout);
+      sKeys.put("layout/wallpaper_special_interest_layout_0", R.layout.wallpaper_special_interest_layout);
+      sKeys.put("layout/wallpaper_special_mode_content_layout_0", R.layout.wallpaper_special_mode_content_layout);
+      sKeys.put("layout/wallpaper_special_mode_layout_0", R.layout.wallpaper_special_mode_layout);
     }
   }
 }

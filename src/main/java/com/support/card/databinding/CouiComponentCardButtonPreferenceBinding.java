@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.support.card.R$layout;
+import com.support.card.R;
 
 import mFastAppManager.ViewBinding;
 import mFastAppManager.ViewBindings;
@@ -58,7 +58,7 @@ public final class CouiComponentCardButtonPreferenceBinding implements ViewBindi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the new root, not the parent, so bind receives the right
     // view. If attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.coui_component_card_button_preference, parent, false);
+    View root = inflater.inflate(R.layout.coui_component_card_button_preference, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

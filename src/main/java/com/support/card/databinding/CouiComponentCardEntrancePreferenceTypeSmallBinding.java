@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.garberex.appcompat.imageview.COUIRoundImageView;
-import com.support.card.R$layout;
+import com.support.card.R;
 
 import mFastAppManager.ViewBinding;
 import mFastAppManager.ViewBindings;
@@ -62,7 +62,7 @@ public final class CouiComponentCardEntrancePreferenceTypeSmallBinding implement
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // With false, inflate returns the new root for bind. When attachToParent is true, a null
     // parent throws at addView.
-    View root = inflater.inflate(R$layout.coui_component_card_entrance_preference_type_small, parent, false);
+    View root = inflater.inflate(R.layout.coui_component_card_entrance_preference_type_small, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.oplus.anim.EffectiveAnimationView;
-import com.support.card.R$id;
-import com.support.card.R$layout;
+import com.support.card.R;
 
 import mFastAppManager.ViewBinding;
 import mFastAppManager.ViewBindings;
@@ -54,7 +53,7 @@ public final class CouiComponentCardInstructionAnimBinding implements ViewBindin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // With false, inflate returns the new root for bind. When attachToParent is true, a null
     // parent throws at addView.
-    View root = inflater.inflate(R$layout.coui_component_card_instruction_anim, parent, false);
+    View root = inflater.inflate(R.layout.coui_component_card_instruction_anim, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +65,13 @@ public final class CouiComponentCardInstructionAnimBinding implements ViewBindin
     int id;
     missingId: {
       // Module IDs from R$id are used here, not platform IDs.
-      id = R$id.anim_title;
+      id = R.id.anim_title;
       TextView animTitle = ViewBindings.findChildViewById(rootView, id);
       if (animTitle == null) {
         break missingId;
       }
 
-      id = R$id.anim_view;
+      id = R.id.anim_view;
       EffectiveAnimationView animView = ViewBindings.findChildViewById(rootView, id);
       if (animView == null) {
         break missingId;

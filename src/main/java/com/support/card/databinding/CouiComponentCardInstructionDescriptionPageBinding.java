@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garberex.appcompat.card.COUIMutableSizeScrollView;
-import com.support.card.R$id;
-import com.support.card.R$layout;
+import com.support.card.R;
 
 import mFastAppManager.ViewBinding;
 import mFastAppManager.ViewBindings;
@@ -68,7 +67,7 @@ public final class CouiComponentCardInstructionDescriptionPageBinding implements
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // With false, inflate returns the new root for bind. When attachToParent is true, a null
     // parent throws at addView.
-    View root = inflater.inflate(R$layout.coui_component_card_instruction_description_page, parent, false);
+    View root = inflater.inflate(R.layout.coui_component_card_instruction_description_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,31 +81,31 @@ public final class CouiComponentCardInstructionDescriptionPageBinding implements
       // Children are looked up in a fixed order: anim_container, content_container, summary,
       // summary_container, title. The first one not found ends the search. All of them are R$id
       // values, not platform IDs.
-      id = R$id.anim_container;
+      id = R.id.anim_container;
       LinearLayout animContainer = ViewBindings.findChildViewById(rootView, id);
       if (animContainer == null) {
         break missingId;
       }
 
-      id = R$id.content_container;
+      id = R.id.content_container;
       COUIMutableSizeScrollView contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R$id.summary;
+      id = R.id.summary;
       TextView summary = ViewBindings.findChildViewById(rootView, id);
       if (summary == null) {
         break missingId;
       }
 
-      id = R$id.summary_container;
+      id = R.id.summary_container;
       LinearLayout summaryContainer = ViewBindings.findChildViewById(rootView, id);
       if (summaryContainer == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.garberex.appcompat.indicator.COUIPageIndicator;
-import com.support.card.R$id;
-import com.support.card.R$layout;
+import com.support.card.R;
 
 /**
  * Typed handle over the views of coui_component_card_instruction_preference; the root itself
@@ -58,7 +57,7 @@ public final class CouiComponentCardInstructionPreferenceBinding implements View
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the binding decides attachment; parent still supplies
     // layout params.
-    View root = inflater.inflate(R$layout.coui_component_card_instruction_preference, parent, false);
+    View root = inflater.inflate(R.layout.coui_component_card_instruction_preference, parent, false);
     // Passing true with a null parent throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -74,14 +73,14 @@ public final class CouiComponentCardInstructionPreferenceBinding implements View
       // cast fails with ClassCastException.
       ConstraintLayout cardEntrancePreferenceLayout = (ConstraintLayout) rootView;
 
-      id = R$id.indicator;
+      id = R.id.indicator;
       // Checks run in order, so only the first missing id is reported.
       COUIPageIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R$id.pager;
+      id = R.id.pager;
       ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.oplus.anim.EffectiveAnimationView;
-import com.support.card.R$id;
-import com.support.card.R$layout;
+import com.support.card.R;
 
 /**
  * Typed handle over coui_component_card_instruction_selector; all four views must exist or bind
@@ -62,7 +61,7 @@ public final class CouiComponentCardInstructionSelectorBinding implements ViewBi
   public static CouiComponentCardInstructionSelectorBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation; attachment happens below only when asked.
-    View root = inflater.inflate(R$layout.coui_component_card_instruction_selector, parent, false);
+    View root = inflater.inflate(R.layout.coui_component_card_instruction_selector, parent, false);
     // A true flag needs a non-null parent, otherwise addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -75,13 +74,13 @@ public final class CouiComponentCardInstructionSelectorBinding implements ViewBi
     int id;
     missingId: {
       // Lookups stop at the first missing view, leaving its id in id for the message below.
-      id = R$id.anim_view;
+      id = R.id.anim_view;
       EffectiveAnimationView animView = ViewBindings.findChildViewById(rootView, id);
       if (animView == null) {
         break missingId;
       }
 
-      id = R$id.radio;
+      id = R.id.radio;
       RadioButton radio = ViewBindings.findChildViewById(rootView, id);
       if (radio == null) {
         break missingId;
@@ -90,7 +89,7 @@ public final class CouiComponentCardInstructionSelectorBinding implements ViewBi
       // The selector field is the root itself, so the layout root must be a ConstraintLayout.
       ConstraintLayout selector = (ConstraintLayout) rootView;
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

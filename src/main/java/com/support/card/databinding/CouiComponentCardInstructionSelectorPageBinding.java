@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.support.card.R$id;
-import com.support.card.R$layout;
+import com.support.card.R;
 
 /**
  * Typed handle over coui_component_card_instruction_selector_page, exposing only the container
@@ -47,7 +46,7 @@ public final class CouiComponentCardInstructionSelectorPageBinding implements Vi
   public static CouiComponentCardInstructionSelectorPageBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the same layout params apply whether or not it is attached afterwards.
-    View root = inflater.inflate(R$layout.coui_component_card_instruction_selector_page, parent, false);
+    View root = inflater.inflate(R.layout.coui_component_card_instruction_selector_page, parent, false);
     // Requires a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -59,7 +58,7 @@ public final class CouiComponentCardInstructionSelectorPageBinding implements Vi
   public static CouiComponentCardInstructionSelectorPageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.container;
+      id = R.id.container;
       // The only required child; if absent, bind throws rather than returning a partial binding.
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.garberex.appcompat.emptyview.EmptyStateAnimView;
 import com.garberex.appcompat.statement.COUIMaxHeightScrollView;
-import com.support.emptyview.R$id;
-import com.support.emptyview.R$layout;
+import com.support.emptyview.R;
 
 /**
  * View binding for coui_component_empty_state. All five child views are required, and each is
@@ -63,7 +62,7 @@ public final class CouiComponentEmptyStateBinding implements ViewBinding {
   public static CouiComponentEmptyStateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the returned view is the layout root and not the parent.
     // Attaching happens separately below.
-    View root = inflater.inflate(R$layout.coui_component_empty_state, parent, false);
+    View root = inflater.inflate(R.layout.coui_component_empty_state, parent, false);
     // Passing attachToParent as true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -74,20 +73,20 @@ public final class CouiComponentEmptyStateBinding implements ViewBinding {
   @NonNull
   public static CouiComponentEmptyStateBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view id so a missing view can be reported by name
-    int id = R$id.empty_view_action;
+    int id = R.id.empty_view_action;
     // Views are looked up in a fixed order, and the first one not found ends the chain.
     TextView emptyViewAction = (TextView)ViewBindings.findChildViewById(rootView, id);
     if (emptyViewAction != null) {
-      id = R$id.empty_view_anim;
+      id = R.id.empty_view_anim;
       EmptyStateAnimView emptyViewAnim = (EmptyStateAnimView)ViewBindings.findChildViewById(rootView, id);
       if (emptyViewAnim != null) {
-        id = R$id.empty_view_content;
+        id = R.id.empty_view_content;
         COUIMaxHeightScrollView emptyViewContent = (COUIMaxHeightScrollView)ViewBindings.findChildViewById(rootView, id);
         if (emptyViewContent != null) {
-          id = R$id.empty_view_subtitle;
+          id = R.id.empty_view_subtitle;
           TextView emptyViewSubtitle = (TextView)ViewBindings.findChildViewById(rootView, id);
           if (emptyViewSubtitle != null) {
-            id = R$id.empty_view_title;
+            id = R.id.empty_view_title;
             TextView emptyViewTitle = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (emptyViewTitle != null) {
               // Throws ClassCastException if the layout root is not a LinearLayout.

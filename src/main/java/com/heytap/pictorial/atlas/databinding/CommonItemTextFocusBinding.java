@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.heytap.pictorial.atlas.R$id;
-import com.heytap.pictorial.atlas.R$layout;
+import com.heytap.pictorial.atlas.R;
 
 /**
  * View binding for the common_item_text_focus layout; every field is resolved once in bind and
@@ -90,7 +89,7 @@ public final class CommonItemTextFocusBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate with attachToParent false so the layout params come from parent but the root is
     // returned, not the parent; attaching is done by hand below.
-    View root = inflater.inflate(R$layout.common_item_text_focus, parent, false);
+    View root = inflater.inflate(R.layout.common_item_text_focus, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -109,44 +108,44 @@ public final class CommonItemTextFocusBinding implements ViewBinding {
       // this cast throws ClassCastException.
       ConstraintLayout clFocusItemInclude = (ConstraintLayout) rootView;
 
-      id = R$id.fl_bar_root;
+      id = R.id.fl_bar_root;
       FrameLayout flBarRoot = ViewBindings.findChildViewById(rootView, id);
       if (flBarRoot == null) {
         break missingId;
       }
 
-      id = R$id.iv_common_icon;
+      id = R.id.iv_common_icon;
       ImageView ivCommonIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivCommonIcon == null) {
         break missingId;
       }
 
-      id = R$id.iv_common_picture;
+      id = R.id.iv_common_picture;
       ImageView ivCommonPicture = ViewBindings.findChildViewById(rootView, id);
       if (ivCommonPicture == null) {
         break missingId;
       }
 
-      id = R$id.normal_group;
+      id = R.id.normal_group;
       // A Group is a ConstraintLayout helper, so it is looked up like any child view.
       Group normalGroup = ViewBindings.findChildViewById(rootView, id);
       if (normalGroup == null) {
         break missingId;
       }
 
-      id = R$id.tv_common_describe;
+      id = R.id.tv_common_describe;
       TextView tvCommonDescribe = ViewBindings.findChildViewById(rootView, id);
       if (tvCommonDescribe == null) {
         break missingId;
       }
 
-      id = R$id.tv_common_icon_name;
+      id = R.id.tv_common_icon_name;
       TextView tvCommonIconName = ViewBindings.findChildViewById(rootView, id);
       if (tvCommonIconName == null) {
         break missingId;
       }
 
-      id = R$id.tv_common_mention_arrow;
+      id = R.id.tv_common_mention_arrow;
       // Despite the tv prefix this id is bound as an ImageView; the layout must declare it as one
       // or the assignment fails at runtime.
       ImageView tvCommonMentionArrow = ViewBindings.findChildViewById(rootView, id);
@@ -154,13 +153,13 @@ public final class CommonItemTextFocusBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_common_mention_game;
+      id = R.id.tv_common_mention_game;
       TextView tvCommonMentionGame = ViewBindings.findChildViewById(rootView, id);
       if (tvCommonMentionGame == null) {
         break missingId;
       }
 
-      id = R$id.tv_common_title;
+      id = R.id.tv_common_title;
       TextView tvCommonTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCommonTitle == null) {
         break missingId;

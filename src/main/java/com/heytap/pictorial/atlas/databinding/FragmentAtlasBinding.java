@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.heytap.pictorial.atlas.R$id;
-import com.heytap.pictorial.atlas.R$layout;
+import com.heytap.pictorial.atlas.R;
 import com.heytap.pictorial.common_ui.view.StateLayout;
 
 /**
@@ -60,7 +59,7 @@ public final class FragmentAtlasBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate without attaching so the inflated root, not parent, is returned; parent only
     // supplies layout params.
-    View root = inflater.inflate(R$layout.fragment_atlas, parent, false);
+    View root = inflater.inflate(R.layout.fragment_atlas, parent, false);
     // Requires a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -76,19 +75,19 @@ public final class FragmentAtlasBinding implements ViewBinding {
       // The root doubles as atlasRoot, so rootView must be a FrameLayout or this cast throws.
       FrameLayout atlasRoot = (FrameLayout) rootView;
 
-      id = R$id.atlas_viewpager_parent;
+      id = R.id.atlas_viewpager_parent;
       FrameLayout atlasViewpagerParent = ViewBindings.findChildViewById(rootView, id);
       if (atlasViewpagerParent == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.state_layout;
+      id = R.id.state_layout;
       StateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;

@@ -9,10 +9,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.garberex.appcompat.picker.COUINumberPicker;
-import com.heytap.pictorial.common_ui.R$id;
-import com.heytap.pictorial.common_ui.R$layout;
-import com.heytap.pictorial.common_ui.R$string;
-import com.ixtavio.ca.ui.ca.R$color;
+import com.heytap.pictorial.common_ui.R;
 
 import app.feed4.LifeCycleCallback;
 import app.feed4.LifeCycleManager;
@@ -91,9 +88,9 @@ public class AlterSizeDialog {
         for(int i = 0; i < sizes.length; ++i) {
             long size = sizes[i];
             if(size <= 0) {
-                displayValues[i] = context.getString(R$string.mobile_confirm_size_dialog_all);
+                displayValues[i] = context.getString(R.string.mobile_confirm_size_dialog_all);
             } else if(size == Long.MAX_VALUE) {
-                displayValues[i] = context.getString(R$string.mobile_confirm_size_dialog_none);
+                displayValues[i] = context.getString(R.string.mobile_confirm_size_dialog_none);
             } else {
                 displayValues[i] = CommonUtils2.formatFileSize(size, 0);
             }
@@ -120,7 +117,7 @@ public class AlterSizeDialog {
             return;
         }
         showing = true;
-        View view = View.inflate(context, R$layout.ca_ui_layout_mobile_download_alter_size, null);
+        View view = View.inflate(context, R.layout.ca_ui_layout_mobile_download_alter_size, null);
 
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -141,7 +138,7 @@ public class AlterSizeDialog {
 		
         // Drops any dialog left from an earlier show before the field is replaced.
         ViewHelper.dismissSafely(dialog);
-        picker = view.findViewById(R$id.feed_size_picker);
+        picker = view.findViewById(R.id.feed_size_picker);
         picker.setMinValue(0);
         // The picker range matches displayValues, so for n sizes the valid values are 0 to n-1.
         picker.setMaxValue(displayValues.length - 1);
@@ -152,7 +149,7 @@ public class AlterSizeDialog {
         picker.setNormalTextSize(CommonUtils2.dpToPxInt(16.0f));
 
         DialogBuilder builder = BrowseAnimations.createDialogBuilder(context, nightMode);
-        builder.setTitle(context.getResources().getString(R$string.mobile_confirm_size_dialog_title));
+        builder.setTitle(context.getResources().getString(R.string.mobile_confirm_size_dialog_title));
         builder.setCustomStyle(true);
         builder.setView(view).setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
@@ -165,7 +162,7 @@ public class AlterSizeDialog {
                 onDialogDismiss();
             }
         });
-        builder.setPositiveButton(context.getString(R$string.mobile_confirm_size_dialog_confirm), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(context.getString(R.string.mobile_confirm_size_dialog_confirm), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 int curValue = picker.getValue();
@@ -177,7 +174,7 @@ public class AlterSizeDialog {
                 }
             }
         });
-        dialog = builder.setNegativeButton(context.getString(R$string.mobile_confirm_size_dialog_cancel), new DialogInterface.OnClickListener() {
+        dialog = builder.setNegativeButton(context.getString(R.string.mobile_confirm_size_dialog_cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 Logger2.info(TAG, "onCancel click");
@@ -209,8 +206,8 @@ public class AlterSizeDialog {
         this.nightMode = nightMode;
         Logger2.debug(TAG, "onModeChanged: nightMode = " + nightMode);
         Resources res = context.getResources();
-        int curNorColor = res.getColor(nightMode ? R$color.ca_ui_mobile_dialog_alter_picker_normal_text_color_night : R$color.ca_ui_mobile_dialog_alter_picker_normal_text_color_day);
-        int curSelColor = res.getColor(nightMode ? R$color.ca_ui_mobile_dialog_alter_picker_select_text_color_night : R$color.ca_ui_mobile_dialog_alter_picker_select_text_color_day);
+        int curNorColor = res.getColor(nightMode ? R.color.ca_ui_mobile_dialog_alter_picker_normal_text_color_night : R.color.ca_ui_mobile_dialog_alter_picker_normal_text_color_day);
+        int curSelColor = res.getColor(nightMode ? R.color.ca_ui_mobile_dialog_alter_picker_select_text_color_night : R.color.ca_ui_mobile_dialog_alter_picker_select_text_color_day);
         picker.q0(curNorColor, curSelColor);
     }
 

@@ -6,7 +6,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.heytap.browser.tools.util.ScreenUtils;
-import com.heytap.pictorial.common_ui.R$style;
+import com.heytap.pictorial.common_ui.R;
 import com.heytap.pictorial.common_ui.utils.UiUtils;
 import com.heytap.pictorial.utils.NavigationBarUtil;
 
@@ -55,7 +55,7 @@ public abstract class BaseDialog extends Dialog {
     public void applyTheme() {
         int style;
         if (darkMode && isForceDarkTheme()) {
-            style = R$style.dark_dialog_theme_force;
+            style = R.style.dark_dialog_theme_force;
         } else {
             style = android.R.style.Theme_Holo_InputMethod;
         }

@@ -17,9 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
-import com.ixtavio.ca.ui.ca.R$color;
-import com.ixtavio.ca.ui.ca.R$id;
-import com.ixtavio.ca.ui.ca.R$string;
+import com.ixtavio.ca.ui.ca.R;
 import com.ixtavio.ca.ui.ca.apiimpl.view.MobileDownloadDialogView;
 
 import feed.BaseMobileDownloadDialog;
@@ -113,7 +111,7 @@ public class MobileDownloadDialog extends BaseMobileDownloadDialog implements Co
         ViewHelper.dismissSafely(dialog);
         dismissRunnable = onDismissRunnable;
 
-        messageView = view.findViewById(R$id.feed_text);
+        messageView = view.findViewById(R.id.feed_text);
         messageView.setText(msg);
 
         // Any exception while building or showing leaves this.dialog at its previous value. The
@@ -185,9 +183,9 @@ public class MobileDownloadDialog extends BaseMobileDownloadDialog implements Co
     public void showNetworkMessage(boolean showNetworkMessage, @Nullable SizeProvider extInfo) {
         if(showNetworkMessage) {
             if(NetworkUtils.isNetworkAvailable(context)) {
-                this.showToast(context.getResources().getString(R$string.ca_ui_download_when_wifi_msg));
+                this.showToast(context.getResources().getString(R.string.ca_ui_download_when_wifi_msg));
             } else {
-                this.showToast(context.getResources().getString(R$string.ca_ui_no_network_download_msg));
+                this.showToast(context.getResources().getString(R.string.ca_ui_no_network_download_msg));
             }
         }
     }
@@ -261,7 +259,7 @@ public class MobileDownloadDialog extends BaseMobileDownloadDialog implements Co
             } else if(size == Long.MAX_VALUE) {
                 return "\u4e0d\u63d0\u9192";
             } else {
-                return context.getString(R$string.ca_ui_download_dialog_desc_with_alter, CommonUtils2.formatFileSize(size, 0));
+                return context.getString(R.string.ca_ui_download_dialog_desc_with_alter, CommonUtils2.formatFileSize(size, 0));
             }
         }
         // An empty label is returned when no storage provider exists.
@@ -283,9 +281,9 @@ public class MobileDownloadDialog extends BaseMobileDownloadDialog implements Co
 
         // The views may still be null before a show; ViewHelper.setTextColor receives them as they
         // are.
-        ViewHelper.setTextColor(messageView, context.getResources().getColor(nightMode ? R$color.ca_ui_color_text_primary_night : R$color.ca_ui_color_text_primary_day));
+        ViewHelper.setTextColor(messageView, context.getResources().getColor(nightMode ? R.color.ca_ui_color_text_primary_night : R.color.ca_ui_color_text_primary_day));
         ViewHelper.setTextColor(actionView, nightMode ? BrowseAnimations.getNightTextColor(context) : BrowseAnimations.getDayTextColor(context));
-        ViewHelper.setTextColor(alterView, context.getResources().getColor(nightMode ? R$color.ca_ui_mobile_dialog_alter_desc_night : R$color.ca_ui_mobile_dialog_alter_desc_day));
+        ViewHelper.setTextColor(alterView, context.getResources().getColor(nightMode ? R.color.ca_ui_mobile_dialog_alter_desc_night : R.color.ca_ui_mobile_dialog_alter_desc_day));
         AlterSizeDialog dialog = alterSizeDialog;
         if(dialog != null) {
             dialog.updateNightMode(this.nightMode);

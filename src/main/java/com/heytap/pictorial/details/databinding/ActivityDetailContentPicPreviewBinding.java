@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.garberex.appcompat.toolbar.COUIToolbar;
-import com.heytap.pictorial.details.R$id;
-import com.heytap.pictorial.details.R$layout;
+import com.heytap.pictorial.details.R;
 
 /**
  * Holds the views of activity_detail_content_pic_preview; every field is non-null because bind
@@ -59,7 +58,7 @@ public final class ActivityDetailContentPicPreviewBinding implements ViewBinding
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the parent only supplies layout params; attaching is
     // done by hand below.
-    View root = inflater.inflate(R$layout.activity_detail_content_pic_preview, parent, false);
+    View root = inflater.inflate(R.layout.activity_detail_content_pic_preview, parent, false);
     // parent is nullable, so passing true with a null parent throws from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -73,19 +72,19 @@ public final class ActivityDetailContentPicPreviewBinding implements ViewBinding
     // first view that was missing.
     int id;
     missingId: {
-      id = R$id.count;
+      id = R.id.count;
       AppCompatTextView count = ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
-      id = R$id.titleBar;
+      id = R.id.titleBar;
       COUIToolbar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.viewpager;
+      id = R.id.viewpager;
       ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

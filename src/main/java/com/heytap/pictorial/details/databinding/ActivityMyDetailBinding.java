@@ -11,8 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.heytap.pictorial.details.R$id;
-import com.heytap.pictorial.details.R$layout;
+import com.heytap.pictorial.details.R;
 
 /**
  * Binding for activity_my_detail with a single required button under a CoordinatorLayout root.
@@ -44,7 +43,7 @@ public final class ActivityMyDetailBinding implements ViewBinding {
   public static ActivityMyDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation; the flag below decides whether the root is added to parent.
-    View root = inflater.inflate(R$layout.activity_my_detail, parent, false);
+    View root = inflater.inflate(R.layout.activity_my_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class ActivityMyDetailBinding implements ViewBinding {
     // Holds the last requested ID so the error message can report which view was missing.
     int id;
     missingId: {
-      id = R$id.detail_btn;
+      id = R.id.detail_btn;
       Button detailBtn = ViewBindings.findChildViewById(rootView, id);
       if (detailBtn == null) {
         break missingId;

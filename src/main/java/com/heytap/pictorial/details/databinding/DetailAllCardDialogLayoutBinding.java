@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.heytap.pictorial.details.R$id;
-import com.heytap.pictorial.details.R$layout;
+import com.heytap.pictorial.details.R;
 
 /**
  * Binding for detail_all_card_dialog_layout; it has the same view set as the video variant but is
@@ -51,7 +50,7 @@ public final class DetailAllCardDialogLayoutBinding implements ViewBinding {
   public static DetailAllCardDialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached; when attachToParent is true a null parent makes addView throw.
-    View root = inflater.inflate(R$layout.detail_all_card_dialog_layout, parent, false);
+    View root = inflater.inflate(R.layout.detail_all_card_dialog_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class DetailAllCardDialogLayoutBinding implements ViewBinding {
     // Lookups run in declaration order, so the first absent ID is the one reported.
     int id;
     missingId: {
-      id = R$id.download_panel_recyclerView;
+      id = R.id.download_panel_recyclerView;
       RecyclerView downloadPanelRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (downloadPanelRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.download_panel_title;
+      id = R.id.download_panel_title;
       TextView downloadPanelTitle = ViewBindings.findChildViewById(rootView, id);
       if (downloadPanelTitle == null) {
         break missingId;

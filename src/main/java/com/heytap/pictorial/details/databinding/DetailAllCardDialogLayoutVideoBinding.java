@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.heytap.pictorial.details.R$id;
-import com.heytap.pictorial.details.R$layout;
+import com.heytap.pictorial.details.R;
 
 /**
  * Binding for detail_all_card_dialog_layout_video; field names and IDs match the non-video dialog,
@@ -51,7 +50,7 @@ public final class DetailAllCardDialogLayoutVideoBinding implements ViewBinding 
   public static DetailAllCardDialogLayoutVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; a true flag with a null parent fails at addView.
-    View root = inflater.inflate(R$layout.detail_all_card_dialog_layout_video, parent, false);
+    View root = inflater.inflate(R.layout.detail_all_card_dialog_layout_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class DetailAllCardDialogLayoutVideoBinding implements ViewBinding 
     // message.
     int id;
     missingId: {
-      id = R$id.download_panel_recyclerView;
+      id = R.id.download_panel_recyclerView;
       RecyclerView downloadPanelRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (downloadPanelRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.download_panel_title;
+      id = R.id.download_panel_title;
       TextView downloadPanelTitle = ViewBindings.findChildViewById(rootView, id);
       if (downloadPanelTitle == null) {
         break missingId;

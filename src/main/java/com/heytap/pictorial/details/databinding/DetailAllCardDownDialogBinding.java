@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garberex.appcompat.poplist.RoundFrameLayout;
-import com.heytap.pictorial.details.R$id;
-import com.heytap.pictorial.details.R$layout;
+import com.heytap.pictorial.details.R;
 
 /**
  * Binding for detail_all_card_down_dialog; all fifteen child fields must resolve or bind throws.
@@ -111,7 +110,7 @@ public final class DetailAllCardDownDialogBinding implements ViewBinding {
   public static DetailAllCardDownDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that attaching is controlled by the flag below.
-    View root = inflater.inflate(R$layout.detail_all_card_down_dialog, parent, false);
+    View root = inflater.inflate(R.layout.detail_all_card_down_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -124,13 +123,13 @@ public final class DetailAllCardDownDialogBinding implements ViewBinding {
     // was not found.
     int id;
     missingId: {
-      id = R$id.iv_detail_dl_head;
+      id = R.id.iv_detail_dl_head;
       ImageView ivDetailDlHead = ViewBindings.findChildViewById(rootView, id);
       if (ivDetailDlHead == null) {
         break missingId;
       }
 
-      id = R$id.ll_detail_layout;
+      id = R.id.ll_detail_layout;
       LinearLayout llDetailLayout = ViewBindings.findChildViewById(rootView, id);
       if (llDetailLayout == null) {
         break missingId;
@@ -140,19 +139,19 @@ public final class DetailAllCardDownDialogBinding implements ViewBinding {
       // check and has no ID entry; rootView and rootLayout are the same object.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = R$id.textview_developer;
+      id = R.id.textview_developer;
       TextView textviewDeveloper = ViewBindings.findChildViewById(rootView, id);
       if (textviewDeveloper == null) {
         break missingId;
       }
 
-      id = R$id.tv_detail_dl_describe;
+      id = R.id.tv_detail_dl_describe;
       TextView tvDetailDlDescribe = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailDlDescribe == null) {
         break missingId;
       }
 
-      id = R$id.tv_detail_dl_introduce;
+      id = R.id.tv_detail_dl_introduce;
       TextView tvDetailDlIntroduce = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailDlIntroduce == null) {
         break missingId;
@@ -160,56 +159,56 @@ public final class DetailAllCardDownDialogBinding implements ViewBinding {
 
       // The tv_detail_dl_line1 to line4 IDs are bound as ImageView, whatever their names suggest;
       // changing their type in the layout requires changing these fields too.
-      id = R$id.tv_detail_dl_line1;
+      id = R.id.tv_detail_dl_line1;
       ImageView tvDetailDlLine1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailDlLine1 == null) {
         break missingId;
       }
 
-      id = R$id.tv_detail_dl_line2;
+      id = R.id.tv_detail_dl_line2;
       ImageView tvDetailDlLine2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailDlLine2 == null) {
         break missingId;
       }
 
-      id = R$id.tv_detail_dl_line3;
+      id = R.id.tv_detail_dl_line3;
       ImageView tvDetailDlLine3 = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailDlLine3 == null) {
         break missingId;
       }
 
-      id = R$id.tv_detail_dl_line4;
+      id = R.id.tv_detail_dl_line4;
       ImageView tvDetailDlLine4 = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailDlLine4 == null) {
         break missingId;
       }
 
-      id = R$id.tv_detail_dl_name;
+      id = R.id.tv_detail_dl_name;
       TextView tvDetailDlName = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailDlName == null) {
         break missingId;
       }
 
-      id = R$id.tv_detail_dl_permissions;
+      id = R.id.tv_detail_dl_permissions;
       TextView tvDetailDlPermissions = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailDlPermissions == null) {
         break missingId;
       }
 
-      id = R$id.tv_detail_dl_privacy;
+      id = R.id.tv_detail_dl_privacy;
       TextView tvDetailDlPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailDlPrivacy == null) {
         break missingId;
       }
 
-      id = R$id.tv_detail_dl_version;
+      id = R.id.tv_detail_dl_version;
       TextView tvDetailDlVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailDlVersion == null) {
         break missingId;
       }
 
       // tv_detail_dynamic is bound as a RoundFrameLayout container, not a TextView.
-      id = R$id.tv_detail_dynamic;
+      id = R.id.tv_detail_dynamic;
       RoundFrameLayout tvDetailDynamic = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailDynamic == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.heytap.pictorial.details.R$id;
-import com.heytap.pictorial.details.R$layout;
+import com.heytap.pictorial.details.R;
 
 /**
  * Binding for detail_all_card_down_dialog_video; its root is a FrameLayout, and rootLayout is a
@@ -85,7 +84,7 @@ public final class DetailAllCardDownDialogVideoBinding implements ViewBinding {
   public static DetailAllCardDownDialogVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; a null parent together with attachToParent true throws at addView.
-    View root = inflater.inflate(R$layout.detail_all_card_down_dialog_video, parent, false);
+    View root = inflater.inflate(R.layout.detail_all_card_down_dialog_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,13 +96,13 @@ public final class DetailAllCardDownDialogVideoBinding implements ViewBinding {
     // Records the ID of each lookup so a failure reports the first one that is missing.
     int id;
     missingId: {
-      id = R$id.iv_detail_dl_head;
+      id = R.id.iv_detail_dl_head;
       ShapeableImageView ivDetailDlHead = ViewBindings.findChildViewById(rootView, id);
       if (ivDetailDlHead == null) {
         break missingId;
       }
 
-      id = R$id.ll_detail_layout_single;
+      id = R.id.ll_detail_layout_single;
       LinearLayout llDetailLayoutSingle = ViewBindings.findChildViewById(rootView, id);
       if (llDetailLayoutSingle == null) {
         break missingId;
@@ -111,44 +110,44 @@ public final class DetailAllCardDownDialogVideoBinding implements ViewBinding {
 
       // Unlike the non-video dialog, root_layout here is a looked-up child, so the layout must
       // contain that ID.
-      id = R$id.root_layout;
+      id = R.id.root_layout;
       ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = R$id.tagImageView;
+      id = R.id.tagImageView;
       ImageView tagImageView = ViewBindings.findChildViewById(rootView, id);
       if (tagImageView == null) {
         break missingId;
       }
 
-      id = R$id.textview_area;
+      id = R.id.textview_area;
       TextView textviewArea = ViewBindings.findChildViewById(rootView, id);
       if (textviewArea == null) {
         break missingId;
       }
 
-      id = R$id.textview_type;
+      id = R.id.textview_type;
       TextView textviewType = ViewBindings.findChildViewById(rootView, id);
       if (textviewType == null) {
         break missingId;
       }
 
-      id = R$id.textview_year;
+      id = R.id.textview_year;
       TextView textviewYear = ViewBindings.findChildViewById(rootView, id);
       if (textviewYear == null) {
         break missingId;
       }
 
       // In this layout tv_detail_dynamic is a plain FrameLayout.
-      id = R$id.tv_detail_dynamic;
+      id = R.id.tv_detail_dynamic;
       FrameLayout tvDetailDynamic = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailDynamic == null) {
         break missingId;
       }
 
-      id = R$id.tv_detail_title;
+      id = R.id.tv_detail_title;
       TextView tvDetailTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailTitle == null) {
         break missingId;

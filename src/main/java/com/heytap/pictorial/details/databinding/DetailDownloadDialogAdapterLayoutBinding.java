@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.heytap.pictorial.details.R$id;
-import com.heytap.pictorial.details.R$layout;
+import com.heytap.pictorial.details.R;
 
 /**
  * Binds the views of the detail_download_dialog_adapter_layout layout. The root must be a
@@ -105,7 +104,7 @@ public final class DetailDownloadDialogAdapterLayoutBinding implements ViewBindi
     // Inflated with attachToParent false so the parent still supplies layout params. Attaching
     // happens below only when asked, so bind always gets the inflated root itself and not the
     // parent.
-    View root = inflater.inflate(R$layout.detail_download_dialog_adapter_layout, parent, false);
+    View root = inflater.inflate(R.layout.detail_download_dialog_adapter_layout, parent, false);
     // When attachToParent is true, parent must not be null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -125,13 +124,13 @@ public final class DetailDownloadDialogAdapterLayoutBinding implements ViewBindi
     // Every lookup stores its ID in id before the null check, so breaking out of this block leaves
     // id holding the ID of the missing view.
     missingId: {
-      id = R$id.group;
+      id = R.id.group;
       Group group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
-      id = R$id.iv_detail_dl_head;
+      id = R.id.iv_detail_dl_head;
       ImageView ivDetailDlHead = ViewBindings.findChildViewById(rootView, id);
       if (ivDetailDlHead == null) {
         break missingId;
@@ -141,61 +140,61 @@ public final class DetailDownloadDialogAdapterLayoutBinding implements ViewBindi
       // fails here with a ClassCastException, not the missing-view message.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R$id.tv_detail_dl_describe;
+      id = R.id.tv_detail_dl_describe;
       TextView tvDetailDlDescribe = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailDlDescribe == null) {
         break missingId;
       }
 
-      id = R$id.tv_detail_dl_introduce;
+      id = R.id.tv_detail_dl_introduce;
       TextView tvDetailDlIntroduce = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailDlIntroduce == null) {
         break missingId;
       }
 
-      id = R$id.tv_detail_dl_line1;
+      id = R.id.tv_detail_dl_line1;
       TextView tvDetailDlLine1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailDlLine1 == null) {
         break missingId;
       }
 
-      id = R$id.tv_detail_dl_line2;
+      id = R.id.tv_detail_dl_line2;
       TextView tvDetailDlLine2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailDlLine2 == null) {
         break missingId;
       }
 
-      id = R$id.tv_detail_dl_line3;
+      id = R.id.tv_detail_dl_line3;
       TextView tvDetailDlLine3 = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailDlLine3 == null) {
         break missingId;
       }
 
-      id = R$id.tv_detail_dl_name;
+      id = R.id.tv_detail_dl_name;
       TextView tvDetailDlName = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailDlName == null) {
         break missingId;
       }
 
-      id = R$id.tv_detail_dl_permissions;
+      id = R.id.tv_detail_dl_permissions;
       TextView tvDetailDlPermissions = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailDlPermissions == null) {
         break missingId;
       }
 
-      id = R$id.tv_detail_dl_privacy;
+      id = R.id.tv_detail_dl_privacy;
       TextView tvDetailDlPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailDlPrivacy == null) {
         break missingId;
       }
 
-      id = R$id.tv_detail_dl_version;
+      id = R.id.tv_detail_dl_version;
       TextView tvDetailDlVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailDlVersion == null) {
         break missingId;
       }
 
-      id = R$id.tv_detail_dynamic;
+      id = R.id.tv_detail_dynamic;
       FrameLayout tvDetailDynamic = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailDynamic == null) {
         break missingId;

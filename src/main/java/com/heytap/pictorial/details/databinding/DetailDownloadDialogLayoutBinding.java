@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.heytap.pictorial.details.R$id;
-import com.heytap.pictorial.details.R$layout;
+import com.heytap.pictorial.details.R;
 
 /**
  * Binds the download panel layout: a close text, a RecyclerView and a title, under a
@@ -57,7 +56,7 @@ public final class DetailDownloadDialogLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params. It is added by hand below, and only when
     // attachToParent is set, in which case parent must be non-null.
-    View root = inflater.inflate(R$layout.detail_download_dialog_layout, parent, false);
+    View root = inflater.inflate(R.layout.detail_download_dialog_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +68,19 @@ public final class DetailDownloadDialogLayoutBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R$id.download_panel_close;
+      id = R.id.download_panel_close;
       TextView downloadPanelClose = ViewBindings.findChildViewById(rootView, id);
       if (downloadPanelClose == null) {
         break missingId;
       }
 
-      id = R$id.download_panel_recyclerView;
+      id = R.id.download_panel_recyclerView;
       RecyclerView downloadPanelRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (downloadPanelRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.download_panel_title;
+      id = R.id.download_panel_title;
       TextView downloadPanelTitle = ViewBindings.findChildViewById(rootView, id);
       if (downloadPanelTitle == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.heytap.pictorial.details.R$layout;
+import com.heytap.pictorial.details.R;
 
 /**
  * The layout's only view is its root TextView, so tvDynamic and getRoot return the same object.
@@ -40,7 +40,7 @@ public final class DetailWeakServiceButtonBinding implements ViewBinding {
   @NonNull
   public static DetailWeakServiceButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.detail_weak_service_button, parent, false);
+    View root = inflater.inflate(R.layout.detail_weak_service_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

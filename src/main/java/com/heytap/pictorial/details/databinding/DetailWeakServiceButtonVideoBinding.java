@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.heytap.pictorial.details.R$layout;
+import com.heytap.pictorial.details.R;
 
 /**
  * Same shape as the plain button binding, for detail_weak_service_button_video: the root TextView
@@ -42,7 +42,7 @@ public final class DetailWeakServiceButtonVideoBinding implements ViewBinding {
   @NonNull
   public static DetailWeakServiceButtonVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.detail_weak_service_button_video, parent, false);
+    View root = inflater.inflate(R.layout.detail_weak_service_button_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.garberex.appcompat.poplist.RoundFrameLayout;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.heytap.pictorial.details.R$id;
-import com.heytap.pictorial.details.R$layout;
+import com.heytap.pictorial.details.R;
 
 /**
  * Binds detail_weak_service_card_item under a RelativeLayout root. rootLayout and getRoot return
@@ -95,7 +94,7 @@ public final class DetailWeakServiceCardItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation so the parent's layout params apply. addView runs only when
     // attachToParent is true and then needs a non-null parent.
-    View root = inflater.inflate(R$layout.detail_weak_service_card_item, parent, false);
+    View root = inflater.inflate(R.layout.detail_weak_service_card_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,13 +108,13 @@ public final class DetailWeakServiceCardItemBinding implements ViewBinding {
     // id is overwritten before each lookup, so on a break it holds exactly the missing ID used in
     // the message below.
     missingId: {
-      id = R$id.iv_detail_dl_head;
+      id = R.id.iv_detail_dl_head;
       ShapeableImageView ivDetailDlHead = ViewBindings.findChildViewById(rootView, id);
       if (ivDetailDlHead == null) {
         break missingId;
       }
 
-      id = R$id.ll_detail_layout;
+      id = R.id.ll_detail_layout;
       LinearLayout llDetailLayout = ViewBindings.findChildViewById(rootView, id);
       if (llDetailLayout == null) {
         break missingId;
@@ -125,49 +124,49 @@ public final class DetailWeakServiceCardItemBinding implements ViewBinding {
       // RelativeLayout, even when all children exist.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = R$id.textview_desc;
+      id = R.id.textview_desc;
       TextView textviewDesc = ViewBindings.findChildViewById(rootView, id);
       if (textviewDesc == null) {
         break missingId;
       }
 
-      id = R$id.textview_developer;
+      id = R.id.textview_developer;
       TextView textviewDeveloper = ViewBindings.findChildViewById(rootView, id);
       if (textviewDeveloper == null) {
         break missingId;
       }
 
-      id = R$id.textview_permissions;
+      id = R.id.textview_permissions;
       TextView textviewPermissions = ViewBindings.findChildViewById(rootView, id);
       if (textviewPermissions == null) {
         break missingId;
       }
 
-      id = R$id.textview_privacy;
+      id = R.id.textview_privacy;
       TextView textviewPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (textviewPrivacy == null) {
         break missingId;
       }
 
-      id = R$id.textview_version_name;
+      id = R.id.textview_version_name;
       TextView textviewVersionName = ViewBindings.findChildViewById(rootView, id);
       if (textviewVersionName == null) {
         break missingId;
       }
 
-      id = R$id.tv_detail_dl_describe;
+      id = R.id.tv_detail_dl_describe;
       TextView tvDetailDlDescribe = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailDlDescribe == null) {
         break missingId;
       }
 
-      id = R$id.tv_detail_dl_name;
+      id = R.id.tv_detail_dl_name;
       TextView tvDetailDlName = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailDlName == null) {
         break missingId;
       }
 
-      id = R$id.tv_detail_dynamic;
+      id = R.id.tv_detail_dynamic;
       // This child must be a RoundFrameLayout. A view of another type under this ID makes the
       // generic lookup fail with ClassCastException, not the missing-view error.
       RoundFrameLayout tvDetailDynamic = ViewBindings.findChildViewById(rootView, id);

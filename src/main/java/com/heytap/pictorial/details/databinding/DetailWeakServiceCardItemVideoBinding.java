@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.heytap.pictorial.details.R$id;
-import com.heytap.pictorial.details.R$layout;
+import com.heytap.pictorial.details.R;
 
 /**
  * Binds detail_weak_service_card_item_video under a FrameLayout root. detailWeakServiceCardRoot is
@@ -92,7 +91,7 @@ public final class DetailWeakServiceCardItemVideoBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the parent still supplies layout params. It is added
     // by hand only when requested, and parent must then be non-null.
-    View root = inflater.inflate(R$layout.detail_weak_service_card_item_video, parent, false);
+    View root = inflater.inflate(R.layout.detail_weak_service_card_item_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,13 +107,13 @@ public final class DetailWeakServiceCardItemVideoBinding implements ViewBinding 
       // ClassCastException rather than reporting a missing ID.
       FrameLayout detailWeakServiceCardRoot = (FrameLayout) rootView;
 
-      id = R$id.iv_detail_dl_head_single;
+      id = R.id.iv_detail_dl_head_single;
       ShapeableImageView ivDetailDlHeadSingle = ViewBindings.findChildViewById(rootView, id);
       if (ivDetailDlHeadSingle == null) {
         break missingId;
       }
 
-      id = R$id.ll_detail_layout_single;
+      id = R.id.ll_detail_layout_single;
       LinearLayout llDetailLayoutSingle = ViewBindings.findChildViewById(rootView, id);
       if (llDetailLayoutSingle == null) {
         break missingId;
@@ -122,43 +121,43 @@ public final class DetailWeakServiceCardItemVideoBinding implements ViewBinding 
 
       // The ID is spelled root_Layout_single, with an uppercase L. It must match the layout file
       // exactly.
-      id = R$id.root_Layout_single;
+      id = R.id.root_Layout_single;
       ConstraintLayout rootLayoutSingle = ViewBindings.findChildViewById(rootView, id);
       if (rootLayoutSingle == null) {
         break missingId;
       }
 
-      id = R$id.tag_divider;
+      id = R.id.tag_divider;
       ImageView tagDivider = ViewBindings.findChildViewById(rootView, id);
       if (tagDivider == null) {
         break missingId;
       }
 
-      id = R$id.textview_area;
+      id = R.id.textview_area;
       TextView textviewArea = ViewBindings.findChildViewById(rootView, id);
       if (textviewArea == null) {
         break missingId;
       }
 
-      id = R$id.textview_type;
+      id = R.id.textview_type;
       TextView textviewType = ViewBindings.findChildViewById(rootView, id);
       if (textviewType == null) {
         break missingId;
       }
 
-      id = R$id.textview_year;
+      id = R.id.textview_year;
       TextView textviewYear = ViewBindings.findChildViewById(rootView, id);
       if (textviewYear == null) {
         break missingId;
       }
 
-      id = R$id.tv_detail_dynamic_single;
+      id = R.id.tv_detail_dynamic_single;
       FrameLayout tvDetailDynamicSingle = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailDynamicSingle == null) {
         break missingId;
       }
 
-      id = R$id.tv_detail_title;
+      id = R.id.tv_detail_title;
       TextView tvDetailTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.heytap.pictorial.common_ui.view.TitleBar;
-import com.heytap.pictorial.mainapp.R$id;
-import com.heytap.pictorial.mainapp.R$layout;
+import com.heytap.pictorial.mainapp.R;
 
 /**
  * View binding for about_me_activity; the root of that layout must be a LinearLayout, or bind
@@ -52,7 +51,7 @@ public final class AboutMeActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that bind runs on the new root alone, then adds it to the
     // parent only if asked.
-    View root = inflater.inflate(R$layout.about_me_activity, parent, false);
+    View root = inflater.inflate(R.layout.about_me_activity, parent, false);
     if (attachToParent) {
       // With attachToParent true the parent must not be null, or this throws.
       parent.addView(root);
@@ -66,13 +65,13 @@ public final class AboutMeActivityBinding implements ViewBinding {
     // Each lookup stores its id before checking, so after a break the id names the first view that
     // was missing.
     missingId: {
-      id = R$id.fragment_container;
+      id = R.id.fragment_container;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -16,7 +16,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.heytap.pictorial.mainapp.R$layout;
+import com.heytap.pictorial.mainapp.R;
 
 /**
  * Data binding base for action_bar; the Impl subclass holds the dirty tracking and sets the text.
@@ -114,7 +114,7 @@ public abstract class ActionBarBinding extends ViewDataBinding {
   public static ActionBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so layout params from a container are not applied.
-    return ViewDataBinding.<ActionBarBinding>inflateInternal(inflater, R$layout.action_bar, null, false, component);
+    return ViewDataBinding.<ActionBarBinding>inflateInternal(inflater, R.layout.action_bar, null, false, component);
   }
 
   @NonNull
@@ -127,7 +127,7 @@ public abstract class ActionBarBinding extends ViewDataBinding {
   @Deprecated
   public static ActionBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActionBarBinding>inflateInternal(inflater, R$layout.action_bar, root, attachToRoot, component);
+    return ViewDataBinding.<ActionBarBinding>inflateInternal(inflater, R.layout.action_bar, root, attachToRoot, component);
   }
 
   public static ActionBarBinding bind(@NonNull View view) {
@@ -138,6 +138,6 @@ public abstract class ActionBarBinding extends ViewDataBinding {
   public static ActionBarBinding bind(@NonNull View view, @Nullable Object component) {
     // Casts the result of the generic bind; the view must come from action_bar, or the cast or
     // bind fails.
-    return (ActionBarBinding)bind(component, view, R$layout.action_bar);
+    return (ActionBarBinding)bind(component, view, R.layout.action_bar);
   }
 }

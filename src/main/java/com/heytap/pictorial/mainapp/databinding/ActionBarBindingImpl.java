@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.heytap.pictorial.mainapp.R$id;
+import com.heytap.pictorial.mainapp.R;
 
 /**
  * Keeps a bit mask of pending changes: 0x1 for the title name and 0x4 for a full rebind.
@@ -31,15 +31,15 @@ public class ActionBarBindingImpl extends ActionBarBinding {
         // Maps view ids to slots in the bindings array; slots 0 and 1 (root and title) are filled
         // from tags, not ids.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.ll_close, 2);
-        sViewsWithIds.put(R$id.iv_back, 3);
-        sViewsWithIds.put(R$id.iv_divider, 4);
-        sViewsWithIds.put(R$id.iv_close, 5);
-        sViewsWithIds.put(R$id.ll_operation, 6);
-        sViewsWithIds.put(R$id.iv_mypage, 7);
-        sViewsWithIds.put(R$id.fl_my_entry, 8);
-        sViewsWithIds.put(R$id.iv_my_entry, 9);
-        sViewsWithIds.put(R$id.submit, 10);
+        sViewsWithIds.put(R.id.ll_close, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.iv_divider, 4);
+        sViewsWithIds.put(R.id.iv_close, 5);
+        sViewsWithIds.put(R.id.ll_operation, 6);
+        sViewsWithIds.put(R.id.iv_mypage, 7);
+        sViewsWithIds.put(R.id.fl_my_entry, 8);
+        sViewsWithIds.put(R.id.iv_my_entry, 9);
+        sViewsWithIds.put(R.id.submit, 10);
     }
 
     /**

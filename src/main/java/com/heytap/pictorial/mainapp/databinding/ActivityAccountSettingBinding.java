@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.heytap.pictorial.common_ui.view.TitleBar;
-import com.heytap.pictorial.mainapp.R$id;
-import com.heytap.pictorial.mainapp.R$layout;
+import com.heytap.pictorial.mainapp.R;
 
 /**
  * View binding for activity_account_setting; the layout's root must be a LinearLayout.
@@ -44,7 +43,7 @@ public final class ActivityAccountSettingBinding implements ViewBinding {
   @NonNull
   public static ActivityAccountSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_account_setting, parent, false);
+    View root = inflater.inflate(R.layout.activity_account_setting, parent, false);
     if (attachToParent) {
       // The parent has to be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -58,7 +57,7 @@ public final class ActivityAccountSettingBinding implements ViewBinding {
     // The only required child is title_bar; if it is absent, the NullPointerException gives its
     // resource name.
     missingId: {
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.heytap.pictorial.common_ui.view.LargeStateLayout;
 import com.heytap.pictorial.feature.slide.ui.widget.PictorialWebViewWrapper;
-import com.heytap.pictorial.mainapp.R$id;
-import com.heytap.pictorial.mainapp.R$layout;
+import com.heytap.pictorial.mainapp.R;
 
 /**
  * View binding for activity_all_msg_webview; the titlebar child is an included action_bar layout,
@@ -55,7 +54,7 @@ public final class ActivityAllMsgWebviewBinding implements ViewBinding {
   @NonNull
   public static ActivityAllMsgWebviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_all_msg_webview, parent, false);
+    View root = inflater.inflate(R.layout.activity_all_msg_webview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +65,13 @@ public final class ActivityAllMsgWebviewBinding implements ViewBinding {
   public static ActivityAllMsgWebviewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.state_layout;
+      id = R.id.state_layout;
       LargeStateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
-      id = R$id.titlebar;
+      id = R.id.titlebar;
       // Looked up as a plain View because the include's root is handed on to
       // ActionBarBinding.bind.
       View titlebar = ViewBindings.findChildViewById(rootView, id);
@@ -85,7 +84,7 @@ public final class ActivityAllMsgWebviewBinding implements ViewBinding {
 
       // The id is reassigned only after the include binds, so a later failure still reports the
       // right id.
-      id = R$id.web_view_wrapper;
+      id = R.id.web_view_wrapper;
       PictorialWebViewWrapper webViewWrapper = ViewBindings.findChildViewById(rootView, id);
       if (webViewWrapper == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.garberex.appcompat.button.COUIButton;
 import com.heytap.pictorial.common_ui.view.TitleBar;
-import com.heytap.pictorial.mainapp.R$id;
-import com.heytap.pictorial.mainapp.R$layout;
+import com.heytap.pictorial.mainapp.R;
 
 /**
  * View binding for activity_children_mode_settings; the root must be a ConstraintLayout, and all
@@ -132,7 +131,7 @@ public final class ActivityRalraRenSettingsBinding implements ViewBinding {
   @NonNull
   public static ActivityRalraRenSettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_children_mode_settings, parent, false);
+    View root = inflater.inflate(R.layout.activity_children_mode_settings, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -145,19 +144,19 @@ public final class ActivityRalraRenSettingsBinding implements ViewBinding {
     // The lookups run in the same alphabetical order; the first missing view stops the checks, and
     // only its id is reported.
     missingId: {
-      id = R$id.btn_close;
+      id = R.id.btn_close;
       COUIButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R$id.btn_open;
+      id = R.id.btn_open;
       COUIButton btnOpen = ViewBindings.findChildViewById(rootView, id);
       if (btnOpen == null) {
         break missingId;
       }
 
-      id = R$id.check_box_text;
+      id = R.id.check_box_text;
       TextView checkBoxText = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxText == null) {
         break missingId;
@@ -165,79 +164,79 @@ public final class ActivityRalraRenSettingsBinding implements ViewBinding {
 
       // These ids are named constraint_layout_* but are taken as RelativeLayout, so a view of
       // another type in the layout would fail the assignment.
-      id = R$id.constraint_layout_one;
+      id = R.id.constraint_layout_one;
       RelativeLayout constraintLayoutOne = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutOne == null) {
         break missingId;
       }
 
-      id = R$id.constraint_layout_three;
+      id = R.id.constraint_layout_three;
       RelativeLayout constraintLayoutThree = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutThree == null) {
         break missingId;
       }
 
-      id = R$id.constraint_layout_two;
+      id = R.id.constraint_layout_two;
       RelativeLayout constraintLayoutTwo = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutTwo == null) {
         break missingId;
       }
 
-      id = R$id.image_child;
+      id = R.id.image_child;
       ImageView imageChild = ViewBindings.findChildViewById(rootView, id);
       if (imageChild == null) {
         break missingId;
       }
 
-      id = R$id.image_content;
+      id = R.id.image_content;
       ImageView imageContent = ViewBindings.findChildViewById(rootView, id);
       if (imageContent == null) {
         break missingId;
       }
 
-      id = R$id.image_security;
+      id = R.id.image_security;
       ImageView imageSecurity = ViewBindings.findChildViewById(rootView, id);
       if (imageSecurity == null) {
         break missingId;
       }
 
-      id = R$id.img_icon;
+      id = R.id.img_icon;
       ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R$id.text_description;
+      id = R.id.text_description;
       TextView textDescription = ViewBindings.findChildViewById(rootView, id);
       if (textDescription == null) {
         break missingId;
       }
 
-      id = R$id.text_description_child;
+      id = R.id.text_description_child;
       TextView textDescriptionChild = ViewBindings.findChildViewById(rootView, id);
       if (textDescriptionChild == null) {
         break missingId;
       }
 
-      id = R$id.text_description_security;
+      id = R.id.text_description_security;
       TextView textDescriptionSecurity = ViewBindings.findChildViewById(rootView, id);
       if (textDescriptionSecurity == null) {
         break missingId;
       }
 
-      id = R$id.text_title;
+      id = R.id.text_title;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = R$id.text_title_child;
+      id = R.id.text_title_child;
       TextView textTitleChild = ViewBindings.findChildViewById(rootView, id);
       if (textTitleChild == null) {
         break missingId;
       }
 
-      id = R$id.text_title_security;
+      id = R.id.text_title_security;
       TextView textTitleSecurity = ViewBindings.findChildViewById(rootView, id);
       if (textTitleSecurity == null) {
         break missingId;
@@ -245,19 +244,19 @@ public final class ActivityRalraRenSettingsBinding implements ViewBinding {
 
       // TitleBar comes from common_ui; a view with this id must be that class, or the assignment
       // fails.
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_describe;
+      id = R.id.tv_describe;
       TextView tvDescribe = ViewBindings.findChildViewById(rootView, id);
       if (tvDescribe == null) {
         break missingId;
       }
 
-      id = R$id.tv_note;
+      id = R.id.tv_note;
       TextView tvNote = ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;

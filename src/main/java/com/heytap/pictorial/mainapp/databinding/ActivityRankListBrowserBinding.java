@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.heytap.pictorial.mainapp.R$id;
-import com.heytap.pictorial.mainapp.R$layout;
+import com.heytap.pictorial.mainapp.R;
 
 /** Binding for ActivityRankListBrowserBinding. */
 public final class ActivityRankListBrowserBinding implements ViewBinding {
@@ -54,7 +53,7 @@ public final class ActivityRankListBrowserBinding implements ViewBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated with attachToParent false so the layout's own root comes back instead
     // of the parent. Attaching is then done by hand below.
-    View root = inflater.inflate(R$layout.activity_rank_list_browser, parent, false);
+    View root = inflater.inflate(R.layout.activity_rank_list_browser, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true, or this throws
       // NullPointerException.
@@ -71,7 +70,7 @@ public final class ActivityRankListBrowserBinding implements ViewBinding {
     int id;
     missingId:
     {
-      id = R$id.bg_iv;
+      id = R.id.bg_iv;
       ImageView bgIv = ViewBindings.findChildViewById(rootView, id);
       if (bgIv == null) {
         break missingId;
@@ -82,7 +81,7 @@ public final class ActivityRankListBrowserBinding implements ViewBinding {
       // ClassCastException.
       FrameLayout browserContainer = (FrameLayout) rootView;
 
-      id = R$id.rank_list_expand_iv;
+      id = R.id.rank_list_expand_iv;
       ImageView rankListExpandIv = ViewBindings.findChildViewById(rootView, id);
       if (rankListExpandIv == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.heytap.pictorial.mainapp.R$id;
-import com.heytap.pictorial.mainapp.R$layout;
+import com.heytap.pictorial.mainapp.R;
 
 /** Binding for ActivityRecycleviewTestBinding. */
 public final class ActivityRecycleviewTestBinding implements ViewBinding {
@@ -45,7 +44,7 @@ public final class ActivityRecycleviewTestBinding implements ViewBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the layout root, not parent, and bind() searches children
     // of that root.
-    View root = inflater.inflate(R$layout.activity_recycleview_test, parent, false);
+    View root = inflater.inflate(R.layout.activity_recycleview_test, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true but parent is null.
       parent.addView(root);
@@ -60,7 +59,7 @@ public final class ActivityRecycleviewTestBinding implements ViewBinding {
     int id;
     missingId:
     {
-      id = R$id.recycle_view_layout;
+      id = R.id.recycle_view_layout;
       RecyclerView recycleViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (recycleViewLayout == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.InnerColorRecyclerView;
 
-import com.heytap.pictorial.mainapp.R$layout;
+import com.heytap.pictorial.mainapp.R;
 
 /** Binding for ActivityReportBinding. */
 public abstract class ActivityReportBinding extends ViewDataBinding {
@@ -93,7 +93,7 @@ public abstract class ActivityReportBinding extends ViewDataBinding {
     // activity_report.
     return (ActivityReportBinding)
         ViewDataBinding.inflateInternal(
-            inflater, R$layout.activity_report, null, false, component);
+            inflater, R.layout.activity_report, null, false, component);
   }
 
   /** Inflates, binds to the view. */
@@ -106,7 +106,7 @@ public abstract class ActivityReportBinding extends ViewDataBinding {
       @Nullable Object component) {
     return (ActivityReportBinding)
         ViewDataBinding.inflateInternal(
-            inflater, R$layout.activity_report, parent, attachToParent, component);
+            inflater, R.layout.activity_report, parent, attachToParent, component);
   }
 
   /**
@@ -120,6 +120,6 @@ public abstract class ActivityReportBinding extends ViewDataBinding {
   public static ActivityReportBinding bind(@NonNull View view, @Nullable Object component) {
     // view must come from activity_report. The layout ID is passed so the matching binding class
     // is chosen.
-    return (ActivityReportBinding) ViewDataBinding.bind(component, view, R$layout.activity_report);
+    return (ActivityReportBinding) ViewDataBinding.bind(component, view, R.layout.activity_report);
   }
 }

@@ -13,8 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.InnerColorRecyclerView;
 
-import com.heytap.pictorial.mainapp.R$id;
-import com.heytap.pictorial.mainapp.R$layout;
+import com.heytap.pictorial.mainapp.R;
 
 /** bindingImpl for ActivityReportBinding. */
 public class ActivityReportBindingImpl extends ActivityReportBinding {
@@ -31,11 +30,11 @@ public class ActivityReportBindingImpl extends ActivityReportBinding {
     sIncludes.setIncludes(1,
         new String[] {"action_bar"},
         new int[] {2},
-        new int[] {R$layout.action_bar});
+        new int[] {R.layout.action_bar});
     sViewsWithIds = new SparseIntArray();
     // Only the recycler view is mapped by ID. Slots 0 and 1 have their tags cleared in the
     // constructor.
-    sViewsWithIds.put(R$id.recycler_view, 3);
+    sViewsWithIds.put(R.id.recycler_view, 3);
   }
   // views
   @NonNull private final LinearLayout mboundView1;

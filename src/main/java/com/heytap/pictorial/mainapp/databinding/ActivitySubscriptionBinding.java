@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.heytap.pictorial.mainapp.R$id;
-import com.heytap.pictorial.mainapp.R$layout;
+import com.heytap.pictorial.mainapp.R;
 
 /** Binding for ActivitySubscriptionBinding. */
 public final class ActivitySubscriptionBinding implements ViewBinding {
@@ -44,7 +43,7 @@ public final class ActivitySubscriptionBinding implements ViewBinding {
   public static ActivitySubscriptionBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // With false, inflate returns the layout root, and bind() then finds id_gridView under it.
-    View root = inflater.inflate(R$layout.activity_subscription, parent, false);
+    View root = inflater.inflate(R.layout.activity_subscription, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -59,7 +58,7 @@ public final class ActivitySubscriptionBinding implements ViewBinding {
     int id;
     missingId:
     {
-      id = R$id.id_gridView;
+      id = R.id.id_gridView;
       GridView idGridView = ViewBindings.findChildViewById(rootView, id);
       if (idGridView == null) {
         break missingId;

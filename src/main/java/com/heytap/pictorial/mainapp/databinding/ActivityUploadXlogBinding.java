@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.heytap.pictorial.common_ui.view.TitleBar;
-import com.heytap.pictorial.mainapp.R$id;
-import com.heytap.pictorial.mainapp.R$layout;
+import com.heytap.pictorial.mainapp.R;
 
 /** Binding for ActivityUploadXlogBinding. */
 public final class ActivityUploadXlogBinding implements ViewBinding {
@@ -49,7 +48,7 @@ public final class ActivityUploadXlogBinding implements ViewBinding {
   public static ActivityUploadXlogBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is returned unattached, and attaching happens below only when asked.
-    View root = inflater.inflate(R$layout.activity_upload_xlog, parent, false);
+    View root = inflater.inflate(R.layout.activity_upload_xlog, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -64,7 +63,7 @@ public final class ActivityUploadXlogBinding implements ViewBinding {
     int id;
     missingId:
     {
-      id = R$id.fragment_container;
+      id = R.id.fragment_container;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
@@ -72,7 +71,7 @@ public final class ActivityUploadXlogBinding implements ViewBinding {
 
       // Reached only after fragment_container was found. If both are missing, only
       // fragment_container is reported.
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.heytap.pictorial.mainapp.R$id;
-import com.heytap.pictorial.mainapp.R$layout;
+import com.heytap.pictorial.mainapp.R;
 
 /** Binding for ActivityViewpageTestBinding. */
 public final class ActivityViewpageTestBinding implements ViewBinding {
@@ -44,7 +43,7 @@ public final class ActivityViewpageTestBinding implements ViewBinding {
   public static ActivityViewpageTestBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps the returned view as the layout root that bind() searches.
-    View root = inflater.inflate(R$layout.activity_viewpage_test, parent, false);
+    View root = inflater.inflate(R.layout.activity_viewpage_test, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if parent is null while attachToParent is true.
       parent.addView(root);
@@ -59,7 +58,7 @@ public final class ActivityViewpageTestBinding implements ViewBinding {
     int id;
     missingId:
     {
-      id = R$id.viewPager_layout;
+      id = R.id.viewPager_layout;
       ViewPager2 viewPagerLayout = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerLayout == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.heytap.pictorial.mainapp.R$id;
-import com.heytap.pictorial.mainapp.R$layout;
+import com.heytap.pictorial.mainapp.R;
 
 /** Binding for AdInfoItemLayoutBinding. */
 public final class AdInfoItemLayoutBinding implements ViewBinding {
@@ -57,7 +56,7 @@ public final class AdInfoItemLayoutBinding implements ViewBinding {
   public static AdInfoItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the returned view as the item root, and attaching happens only afterwards.
-    View root = inflater.inflate(R$layout.ad_info_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.ad_info_item_layout, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -72,26 +71,26 @@ public final class AdInfoItemLayoutBinding implements ViewBinding {
     // rest and is the one reported.
     int id;
     missingId: {
-      id = R$id.dev_ad_id;
+      id = R.id.dev_ad_id;
       TextView devAdId = ViewBindings.findChildViewById(rootView, id);
       if (devAdId == null) {
         break missingId;
       }
 
-      id = R$id.dev_ad_state;
+      id = R.id.dev_ad_state;
       TextView devAdState = ViewBindings.findChildViewById(rootView, id);
       if (devAdState == null) {
         break missingId;
       }
 
-      id = R$id.dev_group_id;
+      id = R.id.dev_group_id;
       TextView devGroupId = ViewBindings.findChildViewById(rootView, id);
       if (devGroupId == null) {
         break missingId;
       }
 
       // Checked last, so it is reported only when the three views above were all found.
-      id = R$id.dev_promoteType;
+      id = R.id.dev_promoteType;
       TextView devPromoteType = ViewBindings.findChildViewById(rootView, id);
       if (devPromoteType == null) {
         break missingId;

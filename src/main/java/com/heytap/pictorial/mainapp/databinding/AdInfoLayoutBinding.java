@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.heytap.pictorial.common_ui.view.StateLayout;
 import com.heytap.pictorial.common_ui.view.TitleBar;
-import com.heytap.pictorial.mainapp.R$id;
-import com.heytap.pictorial.mainapp.R$layout;
+import com.heytap.pictorial.mainapp.R;
 
 /** Binding for AdInfoLayoutBinding. */
 public final class AdInfoLayoutBinding implements ViewBinding {
@@ -54,7 +53,7 @@ public final class AdInfoLayoutBinding implements ViewBinding {
   public static AdInfoLayoutBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout root is returned rather than parent, so bind() searches the right tree.
-    View root = inflater.inflate(R$layout.ad_info_layout, parent, false);
+    View root = inflater.inflate(R.layout.ad_info_layout, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException.
       parent.addView(root);
@@ -70,13 +69,13 @@ public final class AdInfoLayoutBinding implements ViewBinding {
     int id;
     missingId:
     {
-      id = R$id.ad_info_list;
+      id = R.id.ad_info_list;
       ListView adInfoList = ViewBindings.findChildViewById(rootView, id);
       if (adInfoList == null) {
         break missingId;
       }
 
-      id = R$id.state_layout;
+      id = R.id.state_layout;
       StateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
@@ -84,7 +83,7 @@ public final class AdInfoLayoutBinding implements ViewBinding {
 
       // Checked after ad_info_list and state_layout. A missing title_bar is reported only when
       // both of those exist.
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.heytap.pictorial.common_ui.jsonviewer.JsonRecyclerView;
-import com.heytap.pictorial.mainapp.R$id;
-import com.heytap.pictorial.mainapp.R$layout;
+import com.heytap.pictorial.mainapp.R;
 
 /**
  * Holds the views of dialog_debug_netlog_detail: two buttons and a JsonRecyclerView, all required.
@@ -56,7 +55,7 @@ public final class DialogDebugNetlogDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated root unattached so bind receives it directly; the parent
     // only supplies layout params.
-    View root = inflater.inflate(R$layout.dialog_debug_netlog_detail, parent, false);
+    View root = inflater.inflate(R.layout.dialog_debug_netlog_detail, parent, false);
     if (attachToParent) {
       // When attachToParent is true the parent must be non-null, or this throws.
       parent.addView(root);
@@ -70,19 +69,19 @@ public final class DialogDebugNetlogDetailBinding implements ViewBinding {
     int id;
     // Views are checked in field order, so the error names btn_cancel before btn_copy or rv_json.
     missingId: {
-      id = R$id.btn_cancel;
+      id = R.id.btn_cancel;
       MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R$id.btn_copy;
+      id = R.id.btn_copy;
       MaterialButton btnCopy = ViewBindings.findChildViewById(rootView, id);
       if (btnCopy == null) {
         break missingId;
       }
 
-      id = R$id.rv_json;
+      id = R.id.rv_json;
       JsonRecyclerView rvJson = ViewBindings.findChildViewById(rootView, id);
       if (rvJson == null) {
         break missingId;

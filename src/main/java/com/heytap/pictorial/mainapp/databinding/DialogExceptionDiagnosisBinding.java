@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.InnerColorRecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.heytap.pictorial.mainapp.R$id;
-import com.heytap.pictorial.mainapp.R$layout;
+import com.heytap.pictorial.mainapp.R;
 
 /**
  * Holds the views of dialog_exception_diagnosis; every field is required and set once in bind.
@@ -60,7 +59,7 @@ public final class DialogExceptionDiagnosisBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so layout params come from the parent while the returned view stays the
     // layout root.
-    View root = inflater.inflate(R$layout.dialog_exception_diagnosis, parent, false);
+    View root = inflater.inflate(R.layout.dialog_exception_diagnosis, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -75,25 +74,25 @@ public final class DialogExceptionDiagnosisBinding implements ViewBinding {
     // Lookups run close, diagnose, setting_list, title; the first one absent ends the block and is
     // the one reported.
     missingId: {
-      id = R$id.close;
+      id = R.id.close;
       AppCompatTextView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R$id.diagnose;
+      id = R.id.diagnose;
       AppCompatTextView diagnose = ViewBindings.findChildViewById(rootView, id);
       if (diagnose == null) {
         break missingId;
       }
 
-      id = R$id.setting_list;
+      id = R.id.setting_list;
       InnerColorRecyclerView settingList = ViewBindings.findChildViewById(rootView, id);
       if (settingList == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

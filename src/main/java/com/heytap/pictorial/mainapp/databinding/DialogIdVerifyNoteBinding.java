@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.heytap.pictorial.mainapp.R$id;
-import com.heytap.pictorial.mainapp.R$layout;
+import com.heytap.pictorial.mainapp.R;
 
 /**
  * Holds the views of dialog_id_verify_note; it has only an OK button, unlike the two-button common
@@ -58,7 +57,7 @@ public final class DialogIdVerifyNoteBinding implements ViewBinding {
   public static DialogIdVerifyNoteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated without attaching so bind gets the layout root and not the parent.
-    View root = inflater.inflate(R$layout.dialog_id_verify_note, parent, false);
+    View root = inflater.inflate(R.layout.dialog_id_verify_note, parent, false);
     if (attachToParent) {
       // The parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -72,25 +71,25 @@ public final class DialogIdVerifyNoteBinding implements ViewBinding {
     int id;
     // Views are checked in field order; only the first missing one is named in the error.
     missingId: {
-      id = R$id.btn_ok;
+      id = R.id.btn_ok;
       TextView btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R$id.rl_content;
+      id = R.id.rl_content;
       RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.heytap.pictorial.common_ui.view.LoadingView;
-import com.heytap.pictorial.mainapp.R$id;
-import com.heytap.pictorial.mainapp.R$layout;
+import com.heytap.pictorial.mainapp.R;
 
 /**
  * Holds the views of dialog_logining: a LoadingView, a cancel text and a title, all required.
@@ -54,7 +53,7 @@ public final class DialogLoginingBinding implements ViewBinding {
   public static DialogLoginingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the layout root itself reaches bind; parent params still apply.
-    View root = inflater.inflate(R$layout.dialog_logining, parent, false);
+    View root = inflater.inflate(R.layout.dialog_logining, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true but parent is null.
       parent.addView(root);
@@ -68,19 +67,19 @@ public final class DialogLoginingBinding implements ViewBinding {
     int id;
     // Lookups go progressbar, tv_cancel, tv_title and stop at the first missing one.
     missingId: {
-      id = R$id.progressbar;
+      id = R.id.progressbar;
       LoadingView progressbar = ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

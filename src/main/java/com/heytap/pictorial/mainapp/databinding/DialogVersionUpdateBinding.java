@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garberex.appcompat.toolbar.COUIToolbar;
-import com.heytap.pictorial.mainapp.R$id;
-import com.heytap.pictorial.mainapp.R$layout;
+import com.heytap.pictorial.mainapp.R;
 
 /**
  * Holds the views of dialog_version_update: a COUIToolbar plus four text views, all required.
@@ -66,7 +65,7 @@ public final class DialogVersionUpdateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the LinearLayout root; the parent only lends layout
     // params.
-    View root = inflater.inflate(R$layout.dialog_version_update, parent, false);
+    View root = inflater.inflate(R.layout.dialog_version_update, parent, false);
     if (attachToParent) {
       // Adding to the parent requires a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -81,7 +80,7 @@ public final class DialogVersionUpdateBinding implements ViewBinding {
     // Lookups run toolbar first, then the sau text views in field order; the first absent one ends
     // the block and is reported.
     missingId: {
-      id = R$id.normal_bottom_sheet_toolbar;
+      id = R.id.normal_bottom_sheet_toolbar;
       COUIToolbar normalBottomSheetToolbar = ViewBindings.findChildViewById(rootView, id);
       if (normalBottomSheetToolbar == null) {
         break missingId;
@@ -89,25 +88,25 @@ public final class DialogVersionUpdateBinding implements ViewBinding {
 
       // The id name is spelled sauDescrption in the layout; renaming it there breaks this lookup
       // at compile time.
-      id = R$id.sauDescrption;
+      id = R.id.sauDescrption;
       TextView sauDescrption = ViewBindings.findChildViewById(rootView, id);
       if (sauDescrption == null) {
         break missingId;
       }
 
-      id = R$id.sauPkgSize;
+      id = R.id.sauPkgSize;
       TextView sauPkgSize = ViewBindings.findChildViewById(rootView, id);
       if (sauPkgSize == null) {
         break missingId;
       }
 
-      id = R$id.sauUpdate;
+      id = R.id.sauUpdate;
       TextView sauUpdate = ViewBindings.findChildViewById(rootView, id);
       if (sauUpdate == null) {
         break missingId;
       }
 
-      id = R$id.sauVersionName;
+      id = R.id.sauVersionName;
       TextView sauVersionName = ViewBindings.findChildViewById(rootView, id);
       if (sauVersionName == null) {
         break missingId;

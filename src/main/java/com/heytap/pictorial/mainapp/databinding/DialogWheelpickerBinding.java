@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garberex.appcompat.picker.COUINumberPicker;
-import com.heytap.pictorial.mainapp.R$id;
-import com.heytap.pictorial.mainapp.R$layout;
+import com.heytap.pictorial.mainapp.R;
 
 /**
  * Holds the views of dialog_wheelpicker: a summary text, a COUINumberPicker named time, and a
@@ -56,7 +55,7 @@ public final class DialogWheelpickerBinding implements ViewBinding {
   public static DialogWheelpickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so layout params come from the parent while bind gets the root.
-    View root = inflater.inflate(R$layout.dialog_wheelpicker, parent, false);
+    View root = inflater.inflate(R.layout.dialog_wheelpicker, parent, false);
     if (attachToParent) {
       // A null parent here throws when attachToParent is true.
       parent.addView(root);
@@ -70,19 +69,19 @@ public final class DialogWheelpickerBinding implements ViewBinding {
     int id;
     // Checked in order summary, time, title; the first missing view is the one named in the error.
     missingId: {
-      id = R$id.summary;
+      id = R.id.summary;
       AppCompatTextView summary = ViewBindings.findChildViewById(rootView, id);
       if (summary == null) {
         break missingId;
       }
 
-      id = R$id.time;
+      id = R.id.time;
       COUINumberPicker time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.heytap.pictorial.common_ui.widget.MaterialProgressBar;
-import com.heytap.pictorial.mainapp.R$id;
-import com.heytap.pictorial.mainapp.R$layout;
+import com.heytap.pictorial.mainapp.R;
 
 /**
  * Holds the views of download_dialog_layout: a MaterialProgressBar and its text label, both
@@ -52,7 +51,7 @@ public final class DownloadDialogLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the ConstraintLayout root reaches bind; the parent still supplies
     // layout params.
-    View root = inflater.inflate(R$layout.download_dialog_layout, parent, false);
+    View root = inflater.inflate(R.layout.download_dialog_layout, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -67,13 +66,13 @@ public final class DownloadDialogLayoutBinding implements ViewBinding {
     // download_progress is checked before tv_download_progress, so if both are absent the bar is
     // reported.
     missingId: {
-      id = R$id.download_progress;
+      id = R.id.download_progress;
       MaterialProgressBar downloadProgress = ViewBindings.findChildViewById(rootView, id);
       if (downloadProgress == null) {
         break missingId;
       }
 
-      id = R$id.tv_download_progress;
+      id = R.id.tv_download_progress;
       TextView tvDownloadProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadProgress == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.heytap.pictorial.mainapp.R$layout;
+import com.heytap.pictorial.mainapp.R;
 
 import mFastAppManager.ViewBinding;
 
@@ -45,7 +45,7 @@ public final class FragmentGuideSettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed so the root gets the parent's layout params, but attaching is left to
     // the flag below so bind always receives the layout's own root.
-    View root = inflater.inflate(R$layout.fragment_guide_setting, parent, false);
+    View root = inflater.inflate(R.layout.fragment_guide_setting, parent, false);
     if (attachToParent) {
       // With attachToParent true, parent must be non-null or this throws.
       parent.addView(root);

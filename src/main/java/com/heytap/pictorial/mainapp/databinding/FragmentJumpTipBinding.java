@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.heytap.pictorial.common_ui.view.LoadingView;
 import com.heytap.pictorial.common_ui.view.TitleBar;
-import com.heytap.pictorial.mainapp.R$id;
-import com.heytap.pictorial.mainapp.R$layout;
+import com.heytap.pictorial.mainapp.R;
 
 import mFastAppManager.ViewBinding;
 import mFastAppManager.ViewBindings;
@@ -74,7 +73,7 @@ public final class FragmentJumpTipBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the returned root is the layout's own view, then attaches
     // manually when asked.
-    View root = inflater.inflate(R$layout.fragment_jump_tip, parent, false);
+    View root = inflater.inflate(R.layout.fragment_jump_tip, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true but parent is null.
       parent.addView(root);
@@ -89,7 +88,7 @@ public final class FragmentJumpTipBinding implements ViewBinding {
     // Each lookup stores its id before searching, so breaking out leaves id naming the first view
     // not found.
     missingId: {
-      id = R$id.color_loading;
+      id = R.id.color_loading;
       // Lookups go in field order; when several views are missing, only the first one in this
       // order is reported.
       LoadingView colorLoading = (LoadingView) ViewBindings.findChildViewById(rootView, id);
@@ -97,32 +96,32 @@ public final class FragmentJumpTipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.fb_title_bar;
+      id = R.id.fb_title_bar;
       TitleBar fbTitleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (fbTitleBar == null) {
         break missingId;
       }
 
-      id = R$id.icon;
+      id = R.id.icon;
       ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.lottie_av;
+      id = R.id.lottie_av;
       LottieAnimationView lottieAv =
           (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieAv == null) {
         break missingId;
       }
 
-      id = R$id.text;
+      id = R.id.text;
       TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R$id.tv_other_page_tip;
+      id = R.id.tv_other_page_tip;
       RelativeLayout tvOtherPageTip = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvOtherPageTip == null) {
         break missingId;

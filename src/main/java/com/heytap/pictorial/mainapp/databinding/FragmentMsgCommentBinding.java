@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.heytap.pictorial.common_ui.view.LargeStateLayout;
 import com.heytap.pictorial.feature.slide.ui.widget.PictorialWebViewWrapper;
-import com.heytap.pictorial.mainapp.R$id;
-import com.heytap.pictorial.mainapp.R$layout;
+import com.heytap.pictorial.mainapp.R;
 
 import mFastAppManager.ViewBinding;
 import mFastAppManager.ViewBindings;
@@ -52,7 +51,7 @@ public final class FragmentMsgCommentBinding implements ViewBinding {
   public static FragmentMsgCommentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind receives the layout root; attaching happens below only on request.
-    View root = inflater.inflate(R$layout.fragment_msg_comment, parent, false);
+    View root = inflater.inflate(R.layout.fragment_msg_comment, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -66,13 +65,13 @@ public final class FragmentMsgCommentBinding implements ViewBinding {
     int id;
     // id always names the view last searched, so a break reports exactly that view.
     missingId: {
-      id = R$id.state_layout;
+      id = R.id.state_layout;
       LargeStateLayout stateLayout = (LargeStateLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
-      id = R$id.web_view_wrapper;
+      id = R.id.web_view_wrapper;
       PictorialWebViewWrapper webViewWrapper =
           (PictorialWebViewWrapper) ViewBindings.findChildViewById(rootView, id);
       if (webViewWrapper == null) {

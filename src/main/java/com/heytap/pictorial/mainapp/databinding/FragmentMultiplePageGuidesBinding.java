@@ -12,8 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.garberex.appcompat.button.COUIButton;
 import com.garberex.appcompat.indicator.COUIPageIndicator;
-import com.heytap.pictorial.mainapp.R$id;
-import com.heytap.pictorial.mainapp.R$layout;
+import com.heytap.pictorial.mainapp.R;
 
 import mFastAppManager.ViewBinding;
 import mFastAppManager.ViewBindings;
@@ -74,7 +73,7 @@ public final class FragmentMultiplePageGuidesBinding implements ViewBinding {
   public static FragmentMultiplePageGuidesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that bind always gets the layout's own root.
-    View root = inflater.inflate(R$layout.fragment_multiple_page_guides, parent, false);
+    View root = inflater.inflate(R.layout.fragment_multiple_page_guides, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -88,25 +87,25 @@ public final class FragmentMultiplePageGuidesBinding implements ViewBinding {
     int id;
     // id tracks the current lookup, so any break reports the first missing child by name.
     missingId: {
-      id = R$id.button;
+      id = R.id.button;
       COUIButton button = (COUIButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R$id.buttonignore;
+      id = R.id.buttonignore;
       TextView buttonignore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonignore == null) {
         break missingId;
       }
 
-      id = R$id.cpi;
+      id = R.id.cpi;
       COUIPageIndicator cpi = (COUIPageIndicator) ViewBindings.findChildViewById(rootView, id);
       if (cpi == null) {
         break missingId;
       }
 
-      id = R$id.divider_line;
+      id = R.id.divider_line;
       View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
@@ -116,7 +115,7 @@ public final class FragmentMultiplePageGuidesBinding implements ViewBinding {
       // missing, so id is left unchanged.
       RelativeLayout rootView_ = (RelativeLayout) rootView;
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.garberex.appcompat.button.COUIButton;
 import com.garberex.appcompat.indicator.COUIPageIndicator;
-import com.heytap.pictorial.mainapp.R$id;
-import com.heytap.pictorial.mainapp.R$layout;
+import com.heytap.pictorial.mainapp.R;
 
 import mFastAppManager.ViewBinding;
 import mFastAppManager.ViewBindings;
@@ -75,7 +74,7 @@ public final class FragmentMultiplePageGuidesFoldableBinding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the root returned to bind is the layout root and not the
     // parent.
-    View root = inflater.inflate(R$layout.fragment_multiple_page_guides_foldable, parent, false);
+    View root = inflater.inflate(R.layout.fragment_multiple_page_guides_foldable, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -89,25 +88,25 @@ public final class FragmentMultiplePageGuidesFoldableBinding implements ViewBind
     int id;
     // id is set before each search, so on a break it names the first child that was not found.
     missingId: {
-      id = R$id.button;
+      id = R.id.button;
       COUIButton button = (COUIButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R$id.buttonignore;
+      id = R.id.buttonignore;
       TextView buttonignore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonignore == null) {
         break missingId;
       }
 
-      id = R$id.cpi;
+      id = R.id.cpi;
       COUIPageIndicator cpi = (COUIPageIndicator) ViewBindings.findChildViewById(rootView, id);
       if (cpi == null) {
         break missingId;
       }
 
-      id = R$id.divider_line;
+      id = R.id.divider_line;
       View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
@@ -117,7 +116,7 @@ public final class FragmentMultiplePageGuidesFoldableBinding implements ViewBind
       // can be reported for it.
       RelativeLayout rootView_ = (RelativeLayout) rootView;
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

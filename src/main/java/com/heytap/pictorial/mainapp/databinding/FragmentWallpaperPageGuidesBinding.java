@@ -13,8 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.garberex.appcompat.button.COUIButton;
 import com.garberex.appcompat.indicator.COUIPageIndicator;
-import com.heytap.pictorial.mainapp.R$id;
-import com.heytap.pictorial.mainapp.R$layout;
+import com.heytap.pictorial.mainapp.R;
 
 import mFastAppManager.ViewBinding;
 import mFastAppManager.ViewBindings;
@@ -76,7 +75,7 @@ public final class FragmentWallpaperPageGuidesBinding implements ViewBinding {
   public static FragmentWallpaperPageGuidesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached with parent layout params; attaching happens separately below.
-    View root = inflater.inflate(R$layout.fragment_wallpaper_page_guides, parent, false);
+    View root = inflater.inflate(R.layout.fragment_wallpaper_page_guides, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -90,25 +89,25 @@ public final class FragmentWallpaperPageGuidesBinding implements ViewBinding {
     int id;
     // id always holds the lookup in progress, so the exception names the first missing view.
     missingId: {
-      id = R$id.indicator;
+      id = R.id.indicator;
       COUIPageIndicator indicator = (COUIPageIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R$id.nb_got_it;
+      id = R.id.nb_got_it;
       COUIButton nbGotIt = (COUIButton) ViewBindings.findChildViewById(rootView, id);
       if (nbGotIt == null) {
         break missingId;
       }
 
-      id = R$id.page_title;
+      id = R.id.page_title;
       TextView pageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pageTitle == null) {
         break missingId;
       }
 
-      id = R$id.rl_indicator;
+      id = R.id.rl_indicator;
       RelativeLayout rlIndicator = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlIndicator == null) {
         break missingId;
@@ -118,7 +117,7 @@ public final class FragmentWallpaperPageGuidesBinding implements ViewBinding {
       // ClassCastException, not the missing-view error.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.InnerColorRecyclerView;
 
-import com.heytap.pictorial.mainapp.R$id;
-import com.heytap.pictorial.mainapp.R$layout;
+import com.heytap.pictorial.mainapp.R;
 
 import mFastAppManager.ViewBinding;
 import mFastAppManager.ViewBindings;
@@ -56,7 +55,7 @@ public final class H5DislikeDialogViewBinding implements ViewBinding {
   public static H5DislikeDialogViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind sees the LinearLayout root; attaching is done manually.
-    View root = inflater.inflate(R$layout.h5_dislike_dialog_view, parent, false);
+    View root = inflater.inflate(R.layout.h5_dislike_dialog_view, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -71,19 +70,19 @@ public final class H5DislikeDialogViewBinding implements ViewBinding {
     // id records each lookup before it runs, so a break leaves it naming the first child not
     // found.
     missingId: {
-      id = R$id.feed_cancel;
+      id = R.id.feed_cancel;
       TextView feedCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedCancel == null) {
         break missingId;
       }
 
-      id = R$id.feed_title;
+      id = R.id.feed_title;
       TextView feedTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedTitle == null) {
         break missingId;
       }
 
-      id = R$id.rl_unlike_reason;
+      id = R.id.rl_unlike_reason;
       // Cast to InnerColorRecyclerView; a view with this id of another type throws
       // ClassCastException, not the missing-view error.
       InnerColorRecyclerView rlUnlikeReason =

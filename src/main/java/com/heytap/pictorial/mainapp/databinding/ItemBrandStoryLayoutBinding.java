@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.heytap.pictorial.mainapp.R$id;
-import com.heytap.pictorial.mainapp.R$layout;
+import com.heytap.pictorial.mainapp.R;
 
 import mFastAppManager.ViewBinding;
 import mFastAppManager.ViewBindings;
@@ -57,7 +56,7 @@ public final class ItemBrandStoryLayoutBinding implements ViewBinding {
   public static ItemBrandStoryLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind receives the item root; attaching is left to the flag.
-    View root = inflater.inflate(R$layout.item_brand_story_layout, parent, false);
+    View root = inflater.inflate(R.layout.item_brand_story_layout, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws NullPointerException.
       parent.addView(root);
@@ -71,7 +70,7 @@ public final class ItemBrandStoryLayoutBinding implements ViewBinding {
     int id;
     // id is updated before each search, so on failure it names the missing child.
     missingId: {
-      id = R$id.band_story_imageView;
+      id = R.id.band_story_imageView;
       ImageView bandStoryImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bandStoryImageView == null) {
         break missingId;
@@ -81,7 +80,7 @@ public final class ItemBrandStoryLayoutBinding implements ViewBinding {
       // still holds the image view's id.
       RelativeLayout bandStoryRootView = (RelativeLayout) rootView;
 
-      id = R$id.band_story_textView;
+      id = R.id.band_story_textView;
       TextView bandStoryTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bandStoryTextView == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.heytap.pictorial.mainapp.R$id;
-import com.heytap.pictorial.mainapp.R$layout;
+import com.heytap.pictorial.mainapp.R;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -46,7 +45,7 @@ public final class ItemReasonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToRoot false so the parent only supplies layout params; attaching is
     // done by hand below so the returned root is always the inflated view.
-    View root = inflater.inflate(R$layout.item_reason, parent, false);
+    View root = inflater.inflate(R.layout.item_reason, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -58,7 +57,7 @@ public final class ItemReasonBinding implements ViewBinding {
   public static ItemReasonBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

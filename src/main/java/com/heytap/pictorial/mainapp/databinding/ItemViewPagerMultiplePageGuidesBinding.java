@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.heytap.pictorial.mainapp.R$id;
-import com.heytap.pictorial.mainapp.R$layout;
+import com.heytap.pictorial.mainapp.R;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -51,7 +50,7 @@ public final class ItemViewPagerMultiplePageGuidesBinding implements ViewBinding
   public static ItemViewPagerMultiplePageGuidesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is the layout root, not the parent.
-    View root = inflater.inflate(R$layout.item_view_pager_multiple_page_guides, parent, false);
+    View root = inflater.inflate(R.layout.item_view_pager_multiple_page_guides, parent, false);
     if (attachToParent) {
       // Throws if parent is null while attachToParent is true.
       parent.addView(root);
@@ -65,13 +64,13 @@ public final class ItemViewPagerMultiplePageGuidesBinding implements ViewBinding
     // Children are checked in order; the first missing one stops the search and is the one
     // reported.
     missingId: {
-      id = R$id.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R$id.summary;
+      id = R.id.summary;
       TextView summary = ViewBindings.findChildViewById(rootView, id);
       if (summary == null) {
         break missingId;

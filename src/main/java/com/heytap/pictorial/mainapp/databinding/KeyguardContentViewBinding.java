@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.heytap.pictorial.mainapp.R$layout;
+import com.heytap.pictorial.mainapp.R;
 import com.heytap.pictorial.ui.view.KeyguardClickHandler;
 
 /**
@@ -90,7 +90,7 @@ public abstract class KeyguardContentViewBinding extends ViewDataBinding {
   public static KeyguardContentViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Returns whatever binding the data-binding library maps to this layout id.
-    return ViewDataBinding.inflateInternal(inflater, R$layout.keyguard_content_view, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.keyguard_content_view, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -98,7 +98,7 @@ public abstract class KeyguardContentViewBinding extends ViewDataBinding {
   public static KeyguardContentViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so the caller must attach the root itself.
-    return ViewDataBinding.inflateInternal(inflater, R$layout.keyguard_content_view, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.keyguard_content_view, null, false, component);
   }
 
   public static KeyguardContentViewBinding bind(@NonNull View view) {
@@ -109,6 +109,6 @@ public abstract class KeyguardContentViewBinding extends ViewDataBinding {
   public static KeyguardContentViewBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id picks the implementation; the cast fails if the view was inflated from another
     // layout.
-    return (KeyguardContentViewBinding)bind(component, view, R$layout.keyguard_content_view);
+    return (KeyguardContentViewBinding)bind(component, view, R.layout.keyguard_content_view);
   }
 }

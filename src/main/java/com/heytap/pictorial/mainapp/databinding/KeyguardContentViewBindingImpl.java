@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.heytap.pictorial.mainapp.R$id;
+import com.heytap.pictorial.mainapp.R;
 
 /**
  * Generated binding: one shared dispatcher forwards clicks from all four text views to the current
@@ -23,8 +23,8 @@ public class KeyguardContentViewBindingImpl extends KeyguardContentViewBinding  
         sViewsWithIds = new android.util.SparseIntArray();
         // Views with ids but no binding expressions take the slots after the tagged ones (1 to 4),
         // at 5 and 6.
-        sViewsWithIds.put(R$id.ll_keyguard_content_one, 5);
-        sViewsWithIds.put(R$id.ll_keyguard_content_two, 6);
+        sViewsWithIds.put(R.id.ll_keyguard_content_one, 5);
+        sViewsWithIds.put(R.id.ll_keyguard_content_two, 6);
     }
     private com.heytap.pictorial.mainapp.databinding.KeyguardContentViewBindingImpl.ClickDispatcher mClickListenerOnClickAndroidViewViewOnClickListener;
 

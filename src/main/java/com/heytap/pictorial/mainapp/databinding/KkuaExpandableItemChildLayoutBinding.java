@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.heytap.pictorial.mainapp.R$id;
-import com.heytap.pictorial.mainapp.R$layout;
+import com.heytap.pictorial.mainapp.R;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -51,7 +50,7 @@ public final class KkuaExpandableItemChildLayoutBinding implements ViewBinding {
   public static KkuaExpandableItemChildLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so the returned root is this layout's own view.
-    View root = inflater.inflate(R$layout.kkua_expandable_item_child_layout, parent, false);
+    View root = inflater.inflate(R.layout.kkua_expandable_item_child_layout, parent, false);
     if (attachToParent) {
       // Throws if parent is null while attachToParent is true.
       parent.addView(root);
@@ -65,13 +64,13 @@ public final class KkuaExpandableItemChildLayoutBinding implements ViewBinding {
     // Lookups run in field order; the first missing child ends the block and is named in the
     // exception.
     missingId: {
-      id = R$id.cb_value;
+      id = R.id.cb_value;
       CheckBox cbValue = ViewBindings.findChildViewById(rootView, id);
       if (cbValue == null) {
         break missingId;
       }
 
-      id = R$id.child_text;
+      id = R.id.child_text;
       TextView childText = ViewBindings.findChildViewById(rootView, id);
       if (childText == null) {
         break missingId;

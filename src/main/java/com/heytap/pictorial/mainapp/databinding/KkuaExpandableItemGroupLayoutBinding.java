@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import com.garberex.appcompat.button.COUIButton;
 import com.garberex.appcompat.edittext.COUIEditText;
 import com.heytap.pictorial.common_ui.widget.PictorialRotateView;
-import com.heytap.pictorial.mainapp.R$id;
-import com.heytap.pictorial.mainapp.R$layout;
+import com.heytap.pictorial.mainapp.R;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -68,7 +67,7 @@ public final class KkuaExpandableItemGroupLayoutBinding implements ViewBinding {
   public static KkuaExpandableItemGroupLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is the group row root, not the parent.
-    View root = inflater.inflate(R$layout.kkua_expandable_item_group_layout, parent, false);
+    View root = inflater.inflate(R.layout.kkua_expandable_item_group_layout, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -82,7 +81,7 @@ public final class KkuaExpandableItemGroupLayoutBinding implements ViewBinding {
     // Children are looked up in declaration order, and the first one missing decides which id is
     // reported.
     missingId: {
-      id = R$id.et_value;
+      id = R.id.et_value;
       // The lookup is typed by the assignment target; a child with this id of another type fails
       // with ClassCastException.
       COUIEditText etValue = ViewBindings.findChildViewById(rootView, id);
@@ -90,25 +89,25 @@ public final class KkuaExpandableItemGroupLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.expand_list_item_indicator;
+      id = R.id.expand_list_item_indicator;
       PictorialRotateView expandListItemIndicator = ViewBindings.findChildViewById(rootView, id);
       if (expandListItemIndicator == null) {
         break missingId;
       }
 
-      id = R$id.nb_edit;
+      id = R.id.nb_edit;
       COUIButton nbEdit = ViewBindings.findChildViewById(rootView, id);
       if (nbEdit == null) {
         break missingId;
       }
 
-      id = R$id.rl_edit;
+      id = R.id.rl_edit;
       RelativeLayout rlEdit = ViewBindings.findChildViewById(rootView, id);
       if (rlEdit == null) {
         break missingId;
       }
 
-      id = R$id.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 import com.heytap.pictorial.common_ui.view.SwipeBackLayout;
-import com.heytap.pictorial.mainapp.R$id;
-import com.heytap.pictorial.mainapp.R$layout;
+import com.heytap.pictorial.mainapp.R;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -71,7 +70,7 @@ public final class LargeImageLayoutBinding implements ViewBinding {
   public static LargeImageLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; attaching below keeps the returned root the SwipeBackLayout itself.
-    View root = inflater.inflate(R$layout.large_image_layout, parent, false);
+    View root = inflater.inflate(R.layout.large_image_layout, parent, false);
     if (attachToParent) {
       // Throws if parent is null while attachToParent is true.
       parent.addView(root);
@@ -84,19 +83,19 @@ public final class LargeImageLayoutBinding implements ViewBinding {
     int id;
     // The five children are checked in order; the first missing one is named in the exception.
     missingId: {
-      id = R$id.cvp_view_large;
+      id = R.id.cvp_view_large;
       ViewPager cvpViewLarge = ViewBindings.findChildViewById(rootView, id);
       if (cvpViewLarge == null) {
         break missingId;
       }
 
-      id = R$id.mdv_image;
+      id = R.id.mdv_image;
       ImageView mdvImage = ViewBindings.findChildViewById(rootView, id);
       if (mdvImage == null) {
         break missingId;
       }
 
-      id = R$id.rl_back;
+      id = R.id.rl_back;
       // rl_back is looked up as an ImageView despite its prefix; the layout must declare it that
       // way.
       ImageView rlBack = ViewBindings.findChildViewById(rootView, id);
@@ -104,13 +103,13 @@ public final class LargeImageLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.rl_favor_image;
+      id = R.id.rl_favor_image;
       RelativeLayout rlFavorImage = ViewBindings.findChildViewById(rootView, id);
       if (rlFavorImage == null) {
         break missingId;
       }
 
-      id = R$id.rl_pre_view;
+      id = R.id.rl_pre_view;
       RelativeLayout rlPreView = ViewBindings.findChildViewById(rootView, id);
       if (rlPreView == null) {
         break missingId;

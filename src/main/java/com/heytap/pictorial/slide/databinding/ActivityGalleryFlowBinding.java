@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garberex.appcompat.toolbar.COUIToolbar;
-import com.heytap.pictorial.slide.R$id;
-import com.heytap.pictorial.slide.R$layout;
+import com.heytap.pictorial.slide.R;
 
 /**
  * View binding for activity_gallery_flow; it holds no variables and does no data binding.
@@ -51,7 +50,7 @@ public final class ActivityGalleryFlowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached so that bind sees the layout's own root; attaching
     // happens afterwards by hand.
-    View root = inflater.inflate(R$layout.activity_gallery_flow, parent, false);
+    View root = inflater.inflate(R.layout.activity_gallery_flow, parent, false);
     if (attachToParent) {
       // parent must not be null when attachToParent is true, or this throws.
       parent.addView(root);
@@ -66,13 +65,13 @@ public final class ActivityGalleryFlowBinding implements ViewBinding {
     // Each lookup sets id before it runs, so after a break, id names the first view that was not
     // found.
     missingId: {
-      id = R$id.gallery_container;
+      id = R.id.gallery_container;
       FragmentContainerView galleryContainer = ViewBindings.findChildViewById(rootView, id);
       if (galleryContainer == null) {
         break missingId;
       }
 
-      id = R$id.gallery_toolbar;
+      id = R.id.gallery_toolbar;
       COUIToolbar galleryToolbar = ViewBindings.findChildViewById(rootView, id);
       if (galleryToolbar == null) {
         break missingId;

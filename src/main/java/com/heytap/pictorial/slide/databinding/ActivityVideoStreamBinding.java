@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.heytap.pictorial.slide.R$layout;
+import com.heytap.pictorial.slide.R;
 
 /**
  * View binding for activity_video_stream, whose root is the only bound view.
@@ -41,7 +41,7 @@ public final class ActivityVideoStreamBinding implements ViewBinding {
   @NonNull
   public static ActivityVideoStreamBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_video_stream, parent, false);
+    View root = inflater.inflate(R.layout.activity_video_stream, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.heytap.pictorial.slide.R$id;
-import com.heytap.pictorial.slide.R$layout;
+import com.heytap.pictorial.slide.R;
 
 /**
  * View binding for advertisement_content; all three child views are required.
@@ -56,7 +55,7 @@ public final class AdvertisementContentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; when attachToParent is true the view is added below, and parent must
     // then not be null.
-    View root = inflater.inflate(R$layout.advertisement_content, parent, false);
+    View root = inflater.inflate(R.layout.advertisement_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +69,19 @@ public final class AdvertisementContentBinding implements ViewBinding {
     // Lookups run in field order; the first one that returns null breaks out with id still set to
     // its id, so the error names that view.
     missingId: {
-      id = R$id.imageview_content;
+      id = R.id.imageview_content;
       ImageView imageviewContent = ViewBindings.findChildViewById(rootView, id);
       if (imageviewContent == null) {
         break missingId;
       }
 
-      id = R$id.textview_more;
+      id = R.id.textview_more;
       TextView textviewMore = ViewBindings.findChildViewById(rootView, id);
       if (textviewMore == null) {
         break missingId;
       }
 
-      id = R$id.textview_title;
+      id = R.id.textview_title;
       TextView textviewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textviewTitle == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.heytap.pictorial.feature.slide.ui.widget.AlbumAttiLottieAnimationView;
-import com.heytap.pictorial.slide.R$layout;
+import com.heytap.pictorial.slide.R;
 
 /**
  * Base data binding for album_favour_atti_layout; AlbumFavourAttiLayoutBindingImpl is the concrete
@@ -48,7 +48,7 @@ public abstract class AlbumFavourAttiLayoutBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The resource id passed here must stay registered in DataBinderMapperImpl, or no binding can
     // be created for it.
-    return ViewDataBinding.inflateInternal(inflater, R$layout.album_favour_atti_layout, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.album_favour_atti_layout, null, false, component);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class AlbumFavourAttiLayoutBinding extends ViewDataBinding {
   @NonNull
   public static AlbumFavourAttiLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R$layout.album_favour_atti_layout, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.album_favour_atti_layout, root, attachToRoot, component);
   }
 
   public static AlbumFavourAttiLayoutBinding bind(@NonNull View view) {
@@ -72,6 +72,6 @@ public abstract class AlbumFavourAttiLayoutBinding extends ViewDataBinding {
   public static AlbumFavourAttiLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // Goes through the mapper, so the view's root tag must be "layout/album_favour_atti_layout_0",
     // or an IllegalArgumentException is thrown.
-    return (AlbumFavourAttiLayoutBinding)bind(component, view, R$layout.album_favour_atti_layout);
+    return (AlbumFavourAttiLayoutBinding)bind(component, view, R.layout.album_favour_atti_layout);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.heytap.pictorial.slide.R$id;
+import com.heytap.pictorial.slide.R;
 
 /**
  * Generated implementation with no variables or observable fields, so binding only clears the
@@ -24,8 +24,8 @@ public class AlbumFavourAttiLayoutBindingImpl extends AlbumFavourAttiLayoutBindi
         sViewsWithIds = new SparseIntArray();
         // Indexes 1 and 2 put these views into bindings[1] and bindings[2]; index 0 is the root, 3
         // slots in all.
-        sViewsWithIds.put(R$id.likeLottieAv, 1);
-        sViewsWithIds.put(R$id.tvLikeNum, 2);
+        sViewsWithIds.put(R.id.likeLottieAv, 1);
+        sViewsWithIds.put(R.id.tvLikeNum, 2);
     }
 
     public AlbumFavourAttiLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

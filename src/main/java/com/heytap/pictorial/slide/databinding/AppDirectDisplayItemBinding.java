@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.garberex.appcompat.button.COUIButton;
 import com.garberex.appcompat.imageview.COUIRoundImageView;
-import com.heytap.pictorial.slide.R$id;
-import com.heytap.pictorial.slide.R$layout;
+import com.heytap.pictorial.slide.R;
 
 /**
  * View binding for app_direct_display_item; flexRootParent is the root view itself, not a child.
@@ -71,7 +70,7 @@ public final class AppDirectDisplayItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the root can be cast in bind; when attachToParent is true, parent
     // must not be null.
-    View root = inflater.inflate(R$layout.app_direct_display_item, parent, false);
+    View root = inflater.inflate(R.layout.app_direct_display_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,13 +83,13 @@ public final class AppDirectDisplayItemBinding implements ViewBinding {
     int id;
     // id always holds the id of the lookup just tried, so a break reports the right missing view.
     missingId: {
-      id = R$id.btn_open;
+      id = R.id.btn_open;
       COUIButton btnOpen = ViewBindings.findChildViewById(rootView, id);
       if (btnOpen == null) {
         break missingId;
       }
 
-      id = R$id.flex_root;
+      id = R.id.flex_root;
       FrameLayout flexRoot = ViewBindings.findChildViewById(rootView, id);
       if (flexRoot == null) {
         break missingId;
@@ -100,19 +99,19 @@ public final class AppDirectDisplayItemBinding implements ViewBinding {
       // be a ConstraintLayout.
       ConstraintLayout flexRootParent = (ConstraintLayout) rootView;
 
-      id = R$id.iv_app_icon;
+      id = R.id.iv_app_icon;
       COUIRoundImageView ivAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAppIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_app_desc;
+      id = R.id.tv_app_desc;
       TextView tvAppDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvAppDesc == null) {
         break missingId;
       }
 
-      id = R$id.tv_app_name;
+      id = R.id.tv_app_name;
       TextView tvAppName = ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;

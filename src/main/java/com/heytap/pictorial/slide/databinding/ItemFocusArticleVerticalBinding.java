@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.heytap.pictorial.slide.R$id;
-import com.heytap.pictorial.slide.R$layout;
+import com.heytap.pictorial.slide.R;
 
 /**
  * Binding for item_focus_article_vertical; the root must be a ConstraintLayout and all four image
@@ -60,7 +59,7 @@ public final class ItemFocusArticleVerticalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is never asked to attach; passing parent only supplies layout params, and
     // attaching is done separately below.
-    View root = inflater.inflate(R$layout.item_focus_article_vertical, parent, false);
+    View root = inflater.inflate(R.layout.item_focus_article_vertical, parent, false);
     // With attachToParent true a null parent would throw here, so callers asking to attach must
     // pass a parent.
     if (attachToParent) {
@@ -75,25 +74,25 @@ public final class ItemFocusArticleVerticalBinding implements ViewBinding {
     // Each lookup stores its id before checking, so a break leaves id holding the first view found
     // missing, in field order.
     missingId: {
-      id = R$id.image_bottom_horizontal;
+      id = R.id.image_bottom_horizontal;
       ImageView imageBottomHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (imageBottomHorizontal == null) {
         break missingId;
       }
 
-      id = R$id.image_bottom_horizontal_error;
+      id = R.id.image_bottom_horizontal_error;
       ImageView imageBottomHorizontalError = ViewBindings.findChildViewById(rootView, id);
       if (imageBottomHorizontalError == null) {
         break missingId;
       }
 
-      id = R$id.image_bottom_horizontal_mask;
+      id = R.id.image_bottom_horizontal_mask;
       ImageView imageBottomHorizontalMask = ViewBindings.findChildViewById(rootView, id);
       if (imageBottomHorizontalMask == null) {
         break missingId;
       }
 
-      id = R$id.image_vertical_container;
+      id = R.id.image_vertical_container;
       ImageView imageVerticalContainer = ViewBindings.findChildViewById(rootView, id);
       if (imageVerticalContainer == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.garberex.appcompat.imageview.COUIRoundImageView;
 import com.heytap.pictorial.common_ui.view.ScanLightView;
-import com.heytap.pictorial.slide.R$id;
-import com.heytap.pictorial.slide.R$layout;
+import com.heytap.pictorial.slide.R;
 
 /**
  * Binding for item_gallery_flow: a ConstraintLayout root holding the round image and the scan
@@ -52,7 +51,7 @@ public final class ItemGalleryFlowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent only shapes layout params; attaching happens below only when
     // asked.
-    View root = inflater.inflate(R$layout.item_gallery_flow, parent, false);
+    View root = inflater.inflate(R.layout.item_gallery_flow, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class ItemGalleryFlowBinding implements ViewBinding {
     int id;
     // Lookups run image first, then scan view, so a layout lacking both reports the image id.
     missingId: {
-      id = R$id.item_gallery_img;
+      id = R.id.item_gallery_img;
       COUIRoundImageView itemGalleryImg = ViewBindings.findChildViewById(rootView, id);
       if (itemGalleryImg == null) {
         break missingId;
       }
 
-      id = R$id.item_gallery_scan_view;
+      id = R.id.item_gallery_scan_view;
       ScanLightView itemGalleryScanView = ViewBindings.findChildViewById(rootView, id);
       if (itemGalleryScanView == null) {
         break missingId;

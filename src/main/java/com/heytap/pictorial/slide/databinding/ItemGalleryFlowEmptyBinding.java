@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.heytap.pictorial.slide.R$layout;
+import com.heytap.pictorial.slide.R;
 
 /**
  * Binding for item_gallery_flow_empty, which exposes no child views, only the ConstraintLayout
@@ -37,7 +37,7 @@ public final class ItemGalleryFlowEmptyBinding implements ViewBinding {
   @NonNull
   public static ItemGalleryFlowEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_gallery_flow_empty, parent, false);
+    View root = inflater.inflate(R.layout.item_gallery_flow_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

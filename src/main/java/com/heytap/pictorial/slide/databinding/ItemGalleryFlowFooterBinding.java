@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import com.heytap.pictorial.slide.R$layout;
+import com.heytap.pictorial.slide.R;
 
 /**
  * The footer layout is a single AppCompatTextView, so the root and itemNoMoreData are the same
@@ -42,7 +42,7 @@ public final class ItemGalleryFlowFooterBinding implements ViewBinding {
   @NonNull
   public static ItemGalleryFlowFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_gallery_flow_footer, parent, false);
+    View root = inflater.inflate(R.layout.item_gallery_flow_footer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.heytap.pictorial.slide.R$id;
-import com.heytap.pictorial.slide.R$layout;
+import com.heytap.pictorial.slide.R;
 
 /**
  * Binding for item_gallery_flow_header; five children under a ConstraintLayout root must all be
@@ -67,7 +66,7 @@ public final class ItemGalleryFlowHeaderBinding implements ViewBinding {
   public static ItemGalleryFlowHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; parent, if any, only provides layout params here.
-    View root = inflater.inflate(R$layout.item_gallery_flow_header, parent, false);
+    View root = inflater.inflate(R.layout.item_gallery_flow_header, parent, false);
     // A null parent with attachToParent true would throw on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -81,19 +80,19 @@ public final class ItemGalleryFlowHeaderBinding implements ViewBinding {
     // Checks run in field order and stop at the first absent view, whose id is left in id for the
     // error message.
     missingId: {
-      id = R$id.item_gallery_attention_status;
+      id = R.id.item_gallery_attention_status;
       AppCompatTextView itemGalleryAttentionStatus = ViewBindings.findChildViewById(rootView, id);
       if (itemGalleryAttentionStatus == null) {
         break missingId;
       }
 
-      id = R$id.item_gallery_head_count;
+      id = R.id.item_gallery_head_count;
       AppCompatTextView itemGalleryHeadCount = ViewBindings.findChildViewById(rootView, id);
       if (itemGalleryHeadCount == null) {
         break missingId;
       }
 
-      id = R$id.item_gallery_head_media_layout;
+      id = R.id.item_gallery_head_media_layout;
       // The media layout must be a LinearLayoutCompat; another type under this id fails at this
       // assignment with ClassCastException.
       LinearLayoutCompat itemGalleryHeadMediaLayout = ViewBindings.findChildViewById(rootView, id);
@@ -101,13 +100,13 @@ public final class ItemGalleryFlowHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.item_gallery_head_title;
+      id = R.id.item_gallery_head_title;
       AppCompatTextView itemGalleryHeadTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemGalleryHeadTitle == null) {
         break missingId;
       }
 
-      id = R$id.item_gallery_media_name;
+      id = R.id.item_gallery_media_name;
       AppCompatTextView itemGalleryMediaName = ViewBindings.findChildViewById(rootView, id);
       if (itemGalleryMediaName == null) {
         break missingId;

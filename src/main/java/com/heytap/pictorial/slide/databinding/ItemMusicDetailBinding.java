@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.heytap.pictorial.slide.R$id;
-import com.heytap.pictorial.slide.R$layout;
+import com.heytap.pictorial.slide.R;
 
 /**
  * Binding for item_music_detail; eight children under a ConstraintLayout root, one of them a
@@ -84,7 +83,7 @@ public final class ItemMusicDetailBinding implements ViewBinding {
   public static ItemMusicDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching is handled separately so bind always sees the inflated root.
-    View root = inflater.inflate(R$layout.item_music_detail, parent, false);
+    View root = inflater.inflate(R.layout.item_music_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,7 +96,7 @@ public final class ItemMusicDetailBinding implements ViewBinding {
     // Lookups follow field order and break at the first missing view, leaving its id for the
     // message.
     missingId: {
-      id = R$id.item_long_press;
+      id = R.id.item_long_press;
       ImageView itemLongPress = ViewBindings.findChildViewById(rootView, id);
       if (itemLongPress == null) {
         break missingId;
@@ -105,43 +104,43 @@ public final class ItemMusicDetailBinding implements ViewBinding {
 
       // Must still be an uninflated ViewStub at bind time, otherwise this lookup returns null and
       // bind throws.
-      id = R$id.iv_music_animation;
+      id = R.id.iv_music_animation;
       ViewStub ivMusicAnimation = ViewBindings.findChildViewById(rootView, id);
       if (ivMusicAnimation == null) {
         break missingId;
       }
 
-      id = R$id.iv_music_item_default;
+      id = R.id.iv_music_item_default;
       ImageView ivMusicItemDefault = ViewBindings.findChildViewById(rootView, id);
       if (ivMusicItemDefault == null) {
         break missingId;
       }
 
-      id = R$id.iv_music_name_default;
+      id = R.id.iv_music_name_default;
       ImageView ivMusicNameDefault = ViewBindings.findChildViewById(rootView, id);
       if (ivMusicNameDefault == null) {
         break missingId;
       }
 
-      id = R$id.scan_item_view;
+      id = R.id.scan_item_view;
       com.heytap.pictorial.common_ui.view.ScanLightView scanItemView = ViewBindings.findChildViewById(rootView, id);
       if (scanItemView == null) {
         break missingId;
       }
 
-      id = R$id.scan_name_view;
+      id = R.id.scan_name_view;
       com.heytap.pictorial.common_ui.view.ScanLightView scanNameView = ViewBindings.findChildViewById(rootView, id);
       if (scanNameView == null) {
         break missingId;
       }
 
-      id = R$id.tv_music_item_detail;
+      id = R.id.tv_music_item_detail;
       TextView tvMusicItemDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvMusicItemDetail == null) {
         break missingId;
       }
 
-      id = R$id.tv_music_item_title;
+      id = R.id.tv_music_item_title;
       TextView tvMusicItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMusicItemTitle == null) {
         break missingId;

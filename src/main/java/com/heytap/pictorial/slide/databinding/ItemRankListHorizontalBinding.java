@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.heytap.pictorial.common_ui.view.LoadingView;
-import com.heytap.pictorial.slide.R$id;
-import com.heytap.pictorial.slide.R$layout;
+import com.heytap.pictorial.slide.R;
 
 /**
  * Binding for item_rank_list_horizontal; the root is a FrameLayout and seven children must all be
@@ -79,7 +78,7 @@ public final class ItemRankListHorizontalBinding implements ViewBinding {
   public static ItemRankListHorizontalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so parent only lends layout params.
-    View root = inflater.inflate(R$layout.item_rank_list_horizontal, parent, false);
+    View root = inflater.inflate(R.layout.item_rank_list_horizontal, parent, false);
     // Attaching requires a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -93,44 +92,44 @@ public final class ItemRankListHorizontalBinding implements ViewBinding {
     // Each id is stored before its lookup, so after a break id names the first missing view in
     // field order.
     missingId: {
-      id = R$id.content_ll;
+      id = R.id.content_ll;
       LinearLayout contentLl = ViewBindings.findChildViewById(rootView, id);
       if (contentLl == null) {
         break missingId;
       }
 
-      id = R$id.cover_iv;
+      id = R.id.cover_iv;
       ImageView coverIv = ViewBindings.findChildViewById(rootView, id);
       if (coverIv == null) {
         break missingId;
       }
 
-      id = R$id.hot_value_tv;
+      id = R.id.hot_value_tv;
       TextView hotValueTv = ViewBindings.findChildViewById(rootView, id);
       if (hotValueTv == null) {
         break missingId;
       }
 
-      id = R$id.progress;
+      id = R.id.progress;
       LoadingView progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R$id.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       // topFl is a FrameLayout child separate from the FrameLayout root, and both are kept.
-      id = R$id.top_fl;
+      id = R.id.top_fl;
       FrameLayout topFl = ViewBindings.findChildViewById(rootView, id);
       if (topFl == null) {
         break missingId;
       }
 
-      id = R$id.top_tv;
+      id = R.id.top_tv;
       TextView topTv = ViewBindings.findChildViewById(rootView, id);
       if (topTv == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.heytap.pictorial.slide.R$layout;
+import com.heytap.pictorial.slide.R;
 
 /**
  * The large_image layout is a lone ImageView, so the root and largeImageView are one view.
@@ -40,7 +40,7 @@ public final class LargeImageBinding implements ViewBinding {
   @NonNull
   public static LargeImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.large_image, parent, false);
+    View root = inflater.inflate(R.layout.large_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

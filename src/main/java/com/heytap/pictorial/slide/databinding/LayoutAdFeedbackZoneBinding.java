@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.heytap.pictorial.slide.R$id;
-import com.heytap.pictorial.slide.R$layout;
+import com.heytap.pictorial.slide.R;
 
 /**
  * Binding for layout_ad_feedback_zone, whose root is a LinearLayout that doubles as the close
@@ -57,7 +56,7 @@ public final class LayoutAdFeedbackZoneBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so layout params come from parent but the view is added
     // only below; parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.layout_ad_feedback_zone, parent, false);
+    View root = inflater.inflate(R.layout.layout_ad_feedback_zone, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,13 +68,13 @@ public final class LayoutAdFeedbackZoneBinding implements ViewBinding {
     // A missing view breaks out of the block with its id, which is then reported.
     int id;
     missingId: {
-      id = R$id.ad_close_icon;
+      id = R.id.ad_close_icon;
       ImageView adCloseIcon = ViewBindings.findChildViewById(rootView, id);
       if (adCloseIcon == null) {
         break missingId;
       }
 
-      id = R$id.ad_close_text;
+      id = R.id.ad_close_text;
       TextView adCloseText = ViewBindings.findChildViewById(rootView, id);
       if (adCloseText == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.heytap.pictorial.feature.slide.ui.widget.RoundImageView;
-import com.heytap.pictorial.slide.R$id;
-import com.heytap.pictorial.slide.R$layout;
+import com.heytap.pictorial.slide.R;
 
 /**
  * Binding for layout_browser_zoom_view; all three image views must exist under a RelativeLayout
@@ -56,7 +55,7 @@ public final class LayoutBrowserZoomViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the inflater build matching layout params without attaching; attaching
     // is done by hand below.
-    View root = inflater.inflate(R$layout.layout_browser_zoom_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_browser_zoom_view, parent, false);
     // A true flag with a null parent throws here, since the one-argument inflate always passes
     // false.
     if (attachToParent) {
@@ -70,19 +69,19 @@ public final class LayoutBrowserZoomViewBinding implements ViewBinding {
     // A missing view breaks out of the block with its id, which is then reported.
     int id;
     missingId: {
-      id = R$id.ani_image;
+      id = R.id.ani_image;
       RoundImageView aniImage = ViewBindings.findChildViewById(rootView, id);
       if (aniImage == null) {
         break missingId;
       }
 
-      id = R$id.ani_image_copy;
+      id = R.id.ani_image_copy;
       RoundImageView aniImageCopy = ViewBindings.findChildViewById(rootView, id);
       if (aniImageCopy == null) {
         break missingId;
       }
 
-      id = R$id.light_app_bg;
+      id = R.id.light_app_bg;
       RoundImageView lightAppBg = ViewBindings.findChildViewById(rootView, id);
       if (lightAppBg == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garberex.appcompat.imageview.COUIRoundImageView;
-import com.heytap.pictorial.slide.R$id;
-import com.heytap.pictorial.slide.R$layout;
+import com.heytap.pictorial.slide.R;
 
 /**
  * Binding for layout_detail_article_continue_read_suspended_window. The view root is the layout
@@ -74,7 +73,7 @@ public final class LayoutDetailArticleContinueReadSuspendedWindowBinding impleme
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params; attaching is left to the flag check below so a
     // null parent is allowed when not attaching.
-    View root = inflater.inflate(R$layout.layout_detail_article_continue_read_suspended_window, parent, false);
+    View root = inflater.inflate(R.layout.layout_detail_article_continue_read_suspended_window, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,25 +85,25 @@ public final class LayoutDetailArticleContinueReadSuspendedWindowBinding impleme
     // A missing view breaks out of the block with its id, which is then reported.
     int id;
     missingId: {
-      id = R$id.detail_continue_close;
+      id = R.id.detail_continue_close;
       ImageView detailContinueClose = ViewBindings.findChildViewById(rootView, id);
       if (detailContinueClose == null) {
         break missingId;
       }
 
-      id = R$id.detail_continue_screen_shot;
+      id = R.id.detail_continue_screen_shot;
       COUIRoundImageView detailContinueScreenShot = ViewBindings.findChildViewById(rootView, id);
       if (detailContinueScreenShot == null) {
         break missingId;
       }
 
-      id = R$id.detail_continue_time;
+      id = R.id.detail_continue_time;
       TextView detailContinueTime = ViewBindings.findChildViewById(rootView, id);
       if (detailContinueTime == null) {
         break missingId;
       }
 
-      id = R$id.detail_continue_title;
+      id = R.id.detail_continue_title;
       TextView detailContinueTitle = ViewBindings.findChildViewById(rootView, id);
       if (detailContinueTitle == null) {
         break missingId;
@@ -116,7 +115,7 @@ public final class LayoutDetailArticleContinueReadSuspendedWindowBinding impleme
 
       // The window root is a distinct descendant; if it is absent the binding fails even though
       // the view root exists.
-      id = R$id.detail_continue_window_root;
+      id = R.id.detail_continue_window_root;
       ConstraintLayout detailContinueWindowRoot = ViewBindings.findChildViewById(rootView, id);
       if (detailContinueWindowRoot == null) {
         break missingId;

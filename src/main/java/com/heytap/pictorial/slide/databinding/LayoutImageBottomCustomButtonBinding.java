@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.heytap.pictorial.slide.R$id;
-import com.heytap.pictorial.slide.R$layout;
+import com.heytap.pictorial.slide.R;
 
 /**
  * Binding for layout_image_bottom_custom_button: a Lottie background and a text view under a
@@ -52,7 +51,7 @@ public final class LayoutImageBottomCustomButtonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation; with attachToParent true the parent must be non-null or
     // addView throws.
-    View root = inflater.inflate(R$layout.layout_image_bottom_custom_button, parent, false);
+    View root = inflater.inflate(R.layout.layout_image_bottom_custom_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +63,7 @@ public final class LayoutImageBottomCustomButtonBinding implements ViewBinding {
     // A missing view breaks out of the block with its id, which is then reported.
     int id;
     missingId: {
-      id = R$id.image_bottom_custom_bg;
+      id = R.id.image_bottom_custom_bg;
       // The found view is assigned to LottieAnimationView without a check, so a view of another
       // class with this id fails at the cast.
       LottieAnimationView imageBottomCustomBg = ViewBindings.findChildViewById(rootView, id);
@@ -72,7 +71,7 @@ public final class LayoutImageBottomCustomButtonBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.image_bottom_custom_text;
+      id = R.id.image_bottom_custom_text;
       TextView imageBottomCustomText = ViewBindings.findChildViewById(rootView, id);
       if (imageBottomCustomText == null) {
         break missingId;

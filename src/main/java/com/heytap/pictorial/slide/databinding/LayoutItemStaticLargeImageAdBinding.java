@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.heytap.pictorial.slide.R$id;
-import com.heytap.pictorial.slide.R$layout;
+import com.heytap.pictorial.slide.R;
 
 /**
  * Binding for layout_item_static_large_image_ad; it nests the ad feedback zone binding and uses
@@ -58,7 +57,7 @@ public final class LayoutItemStaticLargeImageAdBinding implements ViewBinding {
   public static LayoutItemStaticLargeImageAdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attachment happens below when requested.
-    View root = inflater.inflate(R$layout.layout_item_static_large_image_ad, parent, false);
+    View root = inflater.inflate(R.layout.layout_item_static_large_image_ad, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +69,7 @@ public final class LayoutItemStaticLargeImageAdBinding implements ViewBinding {
     // A missing view breaks out of the block with its id, which is then reported.
     int id;
     missingId: {
-      id = R$id.ad_close_zone;
+      id = R.id.ad_close_zone;
       View adCloseZone = ViewBindings.findChildViewById(rootView, id);
       if (adCloseZone == null) {
         break missingId;
@@ -79,7 +78,7 @@ public final class LayoutItemStaticLargeImageAdBinding implements ViewBinding {
       // with that child's id, before the remaining views here are looked up.
       LayoutAdFeedbackZoneBinding binding_adCloseZone = LayoutAdFeedbackZoneBinding.bind(adCloseZone);
 
-      id = R$id.bottom_container;
+      id = R.id.bottom_container;
       FrameLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
@@ -88,7 +87,7 @@ public final class LayoutItemStaticLargeImageAdBinding implements ViewBinding {
       // The item container is the root itself, so it has no id check.
       FrameLayout itemContainer = (FrameLayout) rootView;
 
-      id = R$id.mask_bottom;
+      id = R.id.mask_bottom;
       View maskBottom = ViewBindings.findChildViewById(rootView, id);
       if (maskBottom == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garberex.appcompat.button.COUIIconButton;
-import com.heytap.pictorial.slide.R$id;
-import com.heytap.pictorial.slide.R$layout;
+import com.heytap.pictorial.slide.R;
 
 /**
  * Binding for layout_large_image_ad_add_desktop_bottom_container. The bottom container field is
@@ -74,7 +73,7 @@ public final class LayoutLargeImageAdAddDesktopBottomContainerBinding implements
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed for layout params with attach false, then added manually only if
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.layout_large_image_ad_add_desktop_bottom_container, parent, false);
+    View root = inflater.inflate(R.layout.layout_large_image_ad_add_desktop_bottom_container, parent, false);
     if (attachToParent) {
       // NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -87,13 +86,13 @@ public final class LayoutLargeImageAdAddDesktopBottomContainerBinding implements
     // A missing view breaks out of the block with its id, which is then reported.
     int id;
     missingId: {
-      id = R$id.action_button;
+      id = R.id.action_button;
       COUIIconButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R$id.action_button_layout;
+      id = R.id.action_button_layout;
       CardView actionButtonLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionButtonLayout == null) {
         break missingId;
@@ -104,19 +103,19 @@ public final class LayoutLargeImageAdAddDesktopBottomContainerBinding implements
       ConstraintLayout bottomContainer = (ConstraintLayout) rootView;
 
       // This id is camel case, unlike the other snake case ids, and must match the layout exactly.
-      id = R$id.itBottomContent;
+      id = R.id.itBottomContent;
       LinearLayout itBottomContent = ViewBindings.findChildViewById(rootView, id);
       if (itBottomContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_image_text_content;
+      id = R.id.tv_image_text_content;
       AppCompatTextView tvImageTextContent = ViewBindings.findChildViewById(rootView, id);
       if (tvImageTextContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_image_text_title;
+      id = R.id.tv_image_text_title;
       AppCompatTextView tvImageTextTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvImageTextTitle == null) {
         break missingId;

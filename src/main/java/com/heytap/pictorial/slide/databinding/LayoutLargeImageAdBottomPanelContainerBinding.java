@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.garberex.appcompat.cardview.COUICardView;
 import com.heytap.pictorial.feature.slide.ui.widget.RoundImageView;
-import com.heytap.pictorial.slide.R$id;
-import com.heytap.pictorial.slide.R$layout;
+import com.heytap.pictorial.slide.R;
 
 /**
  * Binding for layout_large_image_ad_bottom_panel_container. Two included panels are wrapped in
@@ -79,7 +78,7 @@ public final class LayoutLargeImageAdBottomPanelContainerBinding implements View
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only shapes layout params; addView below runs only when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.layout_large_image_ad_bottom_panel_container, parent, false);
+    View root = inflater.inflate(R.layout.layout_large_image_ad_bottom_panel_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,7 +90,7 @@ public final class LayoutLargeImageAdBottomPanelContainerBinding implements View
     // A missing view breaks out of the block with its id, which is then reported.
     int id;
     missingId: {
-      id = R$id.ad_jump_panel;
+      id = R.id.ad_jump_panel;
       View adJumpPanel = ViewBindings.findChildViewById(rootView, id);
       if (adJumpPanel == null) {
         break missingId;
@@ -100,13 +99,13 @@ public final class LayoutLargeImageAdBottomPanelContainerBinding implements View
       // later ids here are checked.
       LayoutLargeImageAdLinkJumpPanelBinding binding_adJumpPanel = LayoutLargeImageAdLinkJumpPanelBinding.bind(adJumpPanel);
 
-      id = R$id.bottom_panel_container;
+      id = R.id.bottom_panel_container;
       COUICardView bottomPanelContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomPanelContainer == null) {
         break missingId;
       }
 
-      id = R$id.delay_open_panel;
+      id = R.id.delay_open_panel;
       View delayOpenPanel = ViewBindings.findChildViewById(rootView, id);
       if (delayOpenPanel == null) {
         break missingId;
@@ -115,25 +114,25 @@ public final class LayoutLargeImageAdBottomPanelContainerBinding implements View
       // naming its own child id.
       LayoutLargeImageAdUnlockJumpPanelBinding binding_delayOpenPanel = LayoutLargeImageAdUnlockJumpPanelBinding.bind(delayOpenPanel);
 
-      id = R$id.iv_up_app_icon;
+      id = R.id.iv_up_app_icon;
       RoundImageView ivUpAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivUpAppIcon == null) {
         break missingId;
       }
 
-      id = R$id.layout_up_slide_title;
+      id = R.id.layout_up_slide_title;
       ConstraintLayout layoutUpSlideTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutUpSlideTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_up_arrow;
+      id = R.id.tv_up_arrow;
       ImageView tvUpArrow = ViewBindings.findChildViewById(rootView, id);
       if (tvUpArrow == null) {
         break missingId;
       }
 
-      id = R$id.tv_up_tip;
+      id = R.id.tv_up_tip;
       AppCompatTextView tvUpTip = ViewBindings.findChildViewById(rootView, id);
       if (tvUpTip == null) {
         break missingId;

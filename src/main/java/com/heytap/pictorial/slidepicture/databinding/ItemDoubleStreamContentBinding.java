@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.garberex.appcompat.textview.COUITextView;
 import com.heytap.pictorial.common_ui.view.ScanLightView;
-import com.heytap.pictorial.slidepicture.R$id;
-import com.heytap.pictorial.slidepicture.R$layout;
+import com.heytap.pictorial.slidepicture.R;
 
 import j1.a_2;
 import j1.b_2;
@@ -111,7 +110,7 @@ public final class ItemDoubleStreamContentBinding implements a_2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false so the parent can still size the root from its layout
         // params, then adds it by hand below.
-        View root = inflater.inflate(R$layout.item_double_stream_content, parent, false);
+        View root = inflater.inflate(R.layout.item_double_stream_content, parent, false);
         // When attachToParent is true the parent must be non-null, or addView throws a
         // NullPointerException.
         if (attachToParent) {
@@ -127,7 +126,7 @@ public final class ItemDoubleStreamContentBinding implements a_2 {
         // Views are looked up in field order, so when several ids are missing the exception names
         // only the first of them in that order.
         missingId: {
-            id = R$id.iv_content_photo;
+            id = R.id.iv_content_photo;
             // A view found under this id but of another type fails the cast with
             // ClassCastException instead of reaching the missing-view report.
             ImageView ivContentPhoto = (ImageView) b_2.a(rootView, id);
@@ -135,19 +134,19 @@ public final class ItemDoubleStreamContentBinding implements a_2 {
                 break missingId;
             }
 
-            id = R$id.iv_head;
+            id = R.id.iv_head;
             ImageView ivHead = (ImageView) b_2.a(rootView, id);
             if (ivHead == null) {
                 break missingId;
             }
 
-            id = R$id.iv_type;
+            id = R.id.iv_type;
             ImageView ivType = (ImageView) b_2.a(rootView, id);
             if (ivType == null) {
                 break missingId;
             }
 
-            id = R$id.lav_like;
+            id = R.id.lav_like;
             LottieAnimationView lavLike = (LottieAnimationView) b_2.a(rootView, id);
             if (lavLike == null) {
                 break missingId;
@@ -157,56 +156,56 @@ public final class ItemDoubleStreamContentBinding implements a_2 {
             // cannot fail; a root that is not a LinearLayout throws ClassCastException here.
             LinearLayout llMediaItemRoot = (LinearLayout) rootView;
 
-            id = R$id.ly_media_name;
+            id = R.id.ly_media_name;
             LinearLayout lyMediaName = (LinearLayout) b_2.a(rootView, id);
             if (lyMediaName == null) {
                 break missingId;
             }
 
-            id = R$id.media_home_item_bottom_view;
+            id = R.id.media_home_item_bottom_view;
             RelativeLayout mediaHomeItemBottomView = (RelativeLayout) b_2.a(rootView, id);
             if (mediaHomeItemBottomView == null) {
                 break missingId;
             }
 
-            id = R$id.rl_iv_item;
+            id = R.id.rl_iv_item;
             RelativeLayout rlIvItem = (RelativeLayout) b_2.a(rootView, id);
             if (rlIvItem == null) {
                 break missingId;
             }
 
-            id = R$id.rl_like_num;
+            id = R.id.rl_like_num;
             RelativeLayout rlLikeNum = (RelativeLayout) b_2.a(rootView, id);
             if (rlLikeNum == null) {
                 break missingId;
             }
 
-            id = R$id.scan_item_image;
+            id = R.id.scan_item_image;
             ScanLightView scanItemImage = (ScanLightView) b_2.a(rootView, id);
             if (scanItemImage == null) {
                 break missingId;
             }
 
-            id = R$id.tv_like_num;
+            id = R.id.tv_like_num;
             TextView tvLikeNum = (TextView) b_2.a(rootView, id);
             if (tvLikeNum == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             COUITextView tvTitle = (COUITextView) b_2.a(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title_skeleton;
+            id = R.id.tv_title_skeleton;
             // Kept as a plain View with no cast, so any view type under this id is accepted.
             View tvTitleSkeleton = b_2.a(rootView, id);
             if (tvTitleSkeleton == null) {
                 break missingId;
             }
 
-            id = R$id.tv_username;
+            id = R.id.tv_username;
             TextView tvUsername = (TextView) b_2.a(rootView, id);
             if (tvUsername == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.heytap.pictorial.slidepicture.R$id;
-import com.heytap.pictorial.slidepicture.R$layout;
+import com.heytap.pictorial.slidepicture.R;
 
 import j1.a_2;
 import j1.b_2;
@@ -51,7 +50,7 @@ public final class ItemEmptyChildModeBinding implements a_2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false so the layout params still come from the parent, and
         // adds the root by hand only when asked.
-        View root = inflater.inflate(R$layout.item_empty_child_mode, parent, false);
+        View root = inflater.inflate(R.layout.item_empty_child_mode, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,7 +60,7 @@ public final class ItemEmptyChildModeBinding implements a_2 {
     @NonNull
     public static ItemEmptyChildModeBinding bind(@NonNull View rootView) {
         // There is a single lookup, so the missing-id report is made inline with no labeled block.
-        int id = R$id.empty_child_mode_text;
+        int id = R.id.empty_child_mode_text;
         TextView emptyChildModeText = (TextView) b_2.a(rootView, id);
         if (emptyChildModeText == null) {
             String missingId = rootView.getResources().getResourceName(id);

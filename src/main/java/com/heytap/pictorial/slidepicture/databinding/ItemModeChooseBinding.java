@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.garberex.appcompat.textview.COUITextView;
 import com.heytap.pictorial.common_ui.view.PressLinearLayout;
-import com.heytap.pictorial.slidepicture.R$id;
-import com.heytap.pictorial.slidepicture.R$layout;
+import com.heytap.pictorial.slidepicture.R;
 
 import j1.a_2;
 import j1.b_2;
@@ -58,7 +57,7 @@ public final class ItemModeChooseBinding implements a_2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false so the parent's layout params still apply; with
         // attachToParent true the parent must be non-null.
-        View root = inflater.inflate(R$layout.item_mode_choose, parent, false);
+        View root = inflater.inflate(R.layout.item_mode_choose, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -72,19 +71,19 @@ public final class ItemModeChooseBinding implements a_2 {
         // Lookups run in the order icon, item row, mode name, and the first one returning null
         // decides which id the exception reports.
         missingId: {
-            id = R$id.iv_icon;
+            id = R.id.iv_icon;
             ImageView ivIcon = (ImageView) b_2.a(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R$id.ll_mode_choose_item;
+            id = R.id.ll_mode_choose_item;
             PressLinearLayout llModeChooseItem = (PressLinearLayout) b_2.a(rootView, id);
             if (llModeChooseItem == null) {
                 break missingId;
             }
 
-            id = R$id.tv_mode_name;
+            id = R.id.tv_mode_name;
             COUITextView tvModeName = (COUITextView) b_2.a(rootView, id);
             if (tvModeName == null) {
                 break missingId;

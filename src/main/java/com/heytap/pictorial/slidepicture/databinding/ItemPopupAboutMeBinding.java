@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.garberex.appcompat.reddot.COUIHintRedDot;
-import com.heytap.pictorial.slidepicture.R$id;
-import com.heytap.pictorial.slidepicture.R$layout;
+import com.heytap.pictorial.slidepicture.R;
 
 import j1.a_2;
 import j1.b_2;
@@ -57,7 +56,7 @@ public final class ItemPopupAboutMeBinding implements a_2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false so layout params from the parent still apply, and
         // attaches by hand only on request; a null parent then throws.
-        View root = inflater.inflate(R$layout.item_popup_about_me, parent, false);
+        View root = inflater.inflate(R.layout.item_popup_about_me, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,19 +70,19 @@ public final class ItemPopupAboutMeBinding implements a_2 {
         // Lookups follow field order, so when several views are missing only the first one absent
         // is named.
         missingId: {
-            id = R$id.itemNameView;
+            id = R.id.itemNameView;
             TextView itemNameView = (TextView) b_2.a(rootView, id);
             if (itemNameView == null) {
                 break missingId;
             }
 
-            id = R$id.ll_about_me;
+            id = R.id.ll_about_me;
             LinearLayout llAboutMe = (LinearLayout) b_2.a(rootView, id);
             if (llAboutMe == null) {
                 break missingId;
             }
 
-            id = R$id.message_number_rd;
+            id = R.id.message_number_rd;
             // The red dot must be a COUIHintRedDot; a view of another type under this id throws
             // ClassCastException.
             COUIHintRedDot messageNumberRd = (COUIHintRedDot) b_2.a(rootView, id);

@@ -9,8 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.heytap.pictorial.slidepicture.R$id;
-import com.heytap.pictorial.slidepicture.R$layout;
+import com.heytap.pictorial.slidepicture.R;
 
 import j1.a_2;
 import j1.b_2;
@@ -51,7 +50,7 @@ public final class LayoutAddInterestTagItemBinding implements a_2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false so the parent's layout params still apply, then adds
         // the root by hand; a null parent with attachToParent true throws.
-        View root = inflater.inflate(R$layout.layout_add_interest_tag_item, parent, false);
+        View root = inflater.inflate(R.layout.layout_add_interest_tag_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,7 +64,7 @@ public final class LayoutAddInterestTagItemBinding implements a_2 {
         // Only the icon is looked up, so a missing-view exception from bind can name only
         // iv_interest_tag.
         missingId: {
-            id = R$id.iv_interest_tag;
+            id = R.id.iv_interest_tag;
             ImageView ivInterestTag = (ImageView) b_2.a(rootView, id);
             if (ivInterestTag == null) {
                 break missingId;

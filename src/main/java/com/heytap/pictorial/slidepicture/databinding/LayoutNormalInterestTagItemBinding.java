@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.heytap.pictorial.slidepicture.R$id;
-import com.heytap.pictorial.slidepicture.R$layout;
+import com.heytap.pictorial.slidepicture.R;
 
 import j1.a_2;
 import j1.b_2;
@@ -51,7 +50,7 @@ public final class LayoutNormalInterestTagItemBinding implements a_2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false so layout params from the parent still apply;
         // attaching by hand needs a non-null parent.
-        View root = inflater.inflate(R$layout.layout_normal_interest_tag_item, parent, false);
+        View root = inflater.inflate(R.layout.layout_normal_interest_tag_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,7 +66,7 @@ public final class LayoutNormalInterestTagItemBinding implements a_2 {
             // ClassCastException before the text view is looked up.
             RelativeLayout rlInterestTag = (RelativeLayout) rootView;
 
-            id = R$id.tv_interest_tag;
+            id = R.id.tv_interest_tag;
             TextView tvInterestTag = (TextView) b_2.a(rootView, id);
             if (tvInterestTag == null) {
                 break missingId;

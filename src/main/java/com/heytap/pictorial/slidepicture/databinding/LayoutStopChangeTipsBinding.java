@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.heytap.pictorial.slidepicture.R$id;
-import com.heytap.pictorial.slidepicture.R$layout;
+import com.heytap.pictorial.slidepicture.R;
 
 import j1.a_2;
 import j1.b_2;
@@ -61,7 +60,7 @@ public final class LayoutStopChangeTipsBinding implements a_2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false so the parent's layout params still apply; attaching
         // by hand needs a non-null parent.
-        View root = inflater.inflate(R$layout.layout_stop_change_tips, parent, false);
+        View root = inflater.inflate(R.layout.layout_stop_change_tips, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,25 +74,25 @@ public final class LayoutStopChangeTipsBinding implements a_2 {
         // Lookups run icon, ignore, jump, tips, and the first one returning null is the one
         // reported.
         missingId: {
-            id = R$id.iv_stop_change;
+            id = R.id.iv_stop_change;
             ImageView ivStopChange = (ImageView) b_2.a(rootView, id);
             if (ivStopChange == null) {
                 break missingId;
             }
 
-            id = R$id.tv_ignore;
+            id = R.id.tv_ignore;
             TextView tvIgnore = (TextView) b_2.a(rootView, id);
             if (tvIgnore == null) {
                 break missingId;
             }
 
-            id = R$id.tv_jump;
+            id = R.id.tv_jump;
             TextView tvJump = (TextView) b_2.a(rootView, id);
             if (tvJump == null) {
                 break missingId;
             }
 
-            id = R$id.tv_tips;
+            id = R.id.tv_tips;
             TextView tvTips = (TextView) b_2.a(rootView, id);
             if (tvTips == null) {
                 break missingId;

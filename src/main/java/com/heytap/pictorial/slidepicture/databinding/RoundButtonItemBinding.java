@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.heytap.pictorial.slidepicture.R$id;
-import com.heytap.pictorial.slidepicture.R$layout;
+import com.heytap.pictorial.slidepicture.R;
 
 import j1.ViewBinding;
 import j1.ViewBindings;
@@ -49,7 +48,7 @@ public final class RoundButtonItemBinding implements ViewBinding {
     }
     // Inflating with a parent and no attach flag attaches the children to it, which is why bind
     // looks them up under parent rather than a returned view.
-    inflater.inflate(R$layout.round_button_item, parent);
+    inflater.inflate(R.layout.round_button_item, parent);
     return bind(parent);
   }
 
@@ -59,13 +58,13 @@ public final class RoundButtonItemBinding implements ViewBinding {
     // absent.
     int id;
     missingId: {
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_text;
+      id = R.id.tv_text;
       TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.heytap.pictorial.slidepicture.R$layout;
+import com.heytap.pictorial.slidepicture.R;
 
 import j1.ViewBinding;
 
@@ -44,7 +44,7 @@ public final class SlideDoubleInfoContentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach set to false even when a parent is given, so the parent only supplies
     // layout params; adding happens below.
-    View root = inflater.inflate(R$layout.slide_double_info_content, parent, false);
+    View root = inflater.inflate(R.layout.slide_double_info_content, parent, false);
     // A true attachToParent with a null parent throws here.
     if (attachToParent) {
       parent.addView(root);

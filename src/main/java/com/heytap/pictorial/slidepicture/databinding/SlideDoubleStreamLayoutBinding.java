@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.heytap.pictorial.slidepicture.R$id;
-import com.heytap.pictorial.slidepicture.R$layout;
+import com.heytap.pictorial.slidepicture.R;
 
 import j1.ViewBinding;
 import j1.ViewBindings;
@@ -78,7 +77,7 @@ public final class SlideDoubleStreamLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params; adding the root happens below when attachToParent
     // is true, and a null parent with true throws.
-    View root = inflater.inflate(R$layout.slide_double_stream_layout, parent, false);
+    View root = inflater.inflate(R.layout.slide_double_stream_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,7 +89,7 @@ public final class SlideDoubleStreamLayoutBinding implements ViewBinding {
     // Tracks the ID under lookup so a missing view can be named in the exception after the block.
     int id;
     missingId: {
-      id = R$id.double_stream_item0;
+      id = R.id.double_stream_item0;
       View doubleStreamItem0 = ViewBindings.findChildViewById(rootView, id);
       if (doubleStreamItem0 == null) {
         break missingId;
@@ -99,35 +98,35 @@ public final class SlideDoubleStreamLayoutBinding implements ViewBinding {
       // required view, its bind throws before the later slots are checked.
       ItemDoubleStreamContentBinding bindingDoubleStreamItem0 = ItemDoubleStreamContentBinding.bind(doubleStreamItem0);
 
-      id = R$id.double_stream_item1;
+      id = R.id.double_stream_item1;
       View doubleStreamItem1 = ViewBindings.findChildViewById(rootView, id);
       if (doubleStreamItem1 == null) {
         break missingId;
       }
       ItemDoubleStreamContentBinding bindingDoubleStreamItem1 = ItemDoubleStreamContentBinding.bind(doubleStreamItem1);
 
-      id = R$id.double_stream_item2;
+      id = R.id.double_stream_item2;
       View doubleStreamItem2 = ViewBindings.findChildViewById(rootView, id);
       if (doubleStreamItem2 == null) {
         break missingId;
       }
       ItemDoubleStreamContentBinding bindingDoubleStreamItem2 = ItemDoubleStreamContentBinding.bind(doubleStreamItem2);
 
-      id = R$id.double_stream_item3;
+      id = R.id.double_stream_item3;
       View doubleStreamItem3 = ViewBindings.findChildViewById(rootView, id);
       if (doubleStreamItem3 == null) {
         break missingId;
       }
       ItemDoubleStreamContentBinding bindingDoubleStreamItem3 = ItemDoubleStreamContentBinding.bind(doubleStreamItem3);
 
-      id = R$id.double_stream_item4;
+      id = R.id.double_stream_item4;
       View doubleStreamItem4 = ViewBindings.findChildViewById(rootView, id);
       if (doubleStreamItem4 == null) {
         break missingId;
       }
       ItemDoubleStreamContentBinding bindingDoubleStreamItem4 = ItemDoubleStreamContentBinding.bind(doubleStreamItem4);
 
-      id = R$id.double_stream_item5;
+      id = R.id.double_stream_item5;
       View doubleStreamItem5 = ViewBindings.findChildViewById(rootView, id);
       if (doubleStreamItem5 == null) {
         break missingId;
@@ -135,7 +134,7 @@ public final class SlideDoubleStreamLayoutBinding implements ViewBinding {
       ItemDoubleStreamContentBinding bindingDoubleStreamItem5 = ItemDoubleStreamContentBinding.bind(doubleStreamItem5);
 
       // Looked up last, after all six item slots have been bound.
-      id = R$id.vertical_guideline;
+      id = R.id.vertical_guideline;
       Guideline verticalGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (verticalGuideline == null) {
         break missingId;

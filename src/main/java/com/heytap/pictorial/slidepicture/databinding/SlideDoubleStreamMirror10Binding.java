@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.heytap.pictorial.common_ui.view.SlideTitleBarV10;
-import com.heytap.pictorial.slidepicture.R$id;
-import com.heytap.pictorial.slidepicture.R$layout;
+import com.heytap.pictorial.slidepicture.R;
 
 import j1.ViewBinding;
 import j1.ViewBindings;
@@ -63,7 +62,7 @@ public final class SlideDoubleStreamMirror10Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps inflation from attaching; the root is added below only when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.slide_double_stream_mirror10, parent, false);
+    View root = inflater.inflate(R.layout.slide_double_stream_mirror10, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,14 +76,14 @@ public final class SlideDoubleStreamMirror10Binding implements ViewBinding {
       // The root doubles as container, so the layout root must be a FrameLayout.
       FrameLayout container = (FrameLayout) rootView;
 
-      id = R$id.rootView;
+      id = R.id.rootView;
       // A child ConstraintLayout with ID rootView, not the binding's root.
       ConstraintLayout rootViewLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootViewLayout == null) {
         break missingId;
       }
 
-      id = R$id.slide_mirror_include;
+      id = R.id.slide_mirror_include;
       View slideMirrorInclude = ViewBindings.findChildViewById(rootView, id);
       if (slideMirrorInclude == null) {
         break missingId;
@@ -93,7 +92,7 @@ public final class SlideDoubleStreamMirror10Binding implements ViewBinding {
       // missing.
       SlideDoubleStreamLayoutBinding bindingSlideMirrorInclude = SlideDoubleStreamLayoutBinding.bind(slideMirrorInclude);
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       SlideTitleBarV10 titleBar = (SlideTitleBarV10) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.heytap.pictorial.common_ui.view.SlideTitleBar;
-import com.heytap.pictorial.slidepicture.R$id;
-import com.heytap.pictorial.slidepicture.R$layout;
+import com.heytap.pictorial.slidepicture.R;
 
 import j1.ViewBinding;
 import j1.ViewBindings;
@@ -63,7 +62,7 @@ public final class SlideDoubleStreamMirror9Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached while inflating; added to the parent below only if attachToParent is true,
     // which requires a non-null parent.
-    View root = inflater.inflate(R$layout.slide_double_stream_mirror9, parent, false);
+    View root = inflater.inflate(R.layout.slide_double_stream_mirror9, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,14 +76,14 @@ public final class SlideDoubleStreamMirror9Binding implements ViewBinding {
       // The root is reused as container, so the layout root must be a FrameLayout.
       FrameLayout container = (FrameLayout) rootView;
 
-      id = R$id.rootView;
+      id = R.id.rootView;
       // The child ConstraintLayout with ID rootView, separate from the root returned by getRoot.
       ConstraintLayout rootViewLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootViewLayout == null) {
         break missingId;
       }
 
-      id = R$id.slide_mirror_include;
+      id = R.id.slide_mirror_include;
       View slideMirrorInclude = ViewBindings.findChildViewById(rootView, id);
       if (slideMirrorInclude == null) {
         break missingId;
@@ -92,7 +91,7 @@ public final class SlideDoubleStreamMirror9Binding implements ViewBinding {
       // Binding the include also checks its six items and guideline, and throws if one is absent.
       SlideDoubleStreamLayoutBinding bindingSlideMirrorInclude = SlideDoubleStreamLayoutBinding.bind(slideMirrorInclude);
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       SlideTitleBar titleBar = (SlideTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

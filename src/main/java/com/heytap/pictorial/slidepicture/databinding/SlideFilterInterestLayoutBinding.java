@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.heytap.pictorial.slidepicture.R$id;
-import com.heytap.pictorial.slidepicture.R$layout;
+import com.heytap.pictorial.slidepicture.R;
 
 import j1.ViewBinding;
 import j1.ViewBindings;
@@ -61,7 +60,7 @@ public final class SlideFilterInterestLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; adding happens below, and attachToParent with a null
     // parent throws.
-    View root = inflater.inflate(R$layout.slide_filter_interest_layout, parent, false);
+    View root = inflater.inflate(R.layout.slide_filter_interest_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,13 +72,13 @@ public final class SlideFilterInterestLayoutBinding implements ViewBinding {
     // Records the current lookup ID for the message after the block.
     int id;
     missingId: {
-      id = R$id.interest_content;
+      id = R.id.interest_content;
       FrameLayout interestContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (interestContent == null) {
         break missingId;
       }
 
-      id = R$id.rv_interest;
+      id = R.id.rv_interest;
       RecyclerView rvInterest = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvInterest == null) {
         break missingId;
@@ -88,7 +87,7 @@ public final class SlideFilterInterestLayoutBinding implements ViewBinding {
       // Not a lookup: the root itself, so it cannot be missing, only of the wrong type.
       FrameLayout slideFilterInterestView = (FrameLayout) rootView;
 
-      id = R$id.title_bar_background;
+      id = R.id.title_bar_background;
       View titleBarBackground = ViewBindings.findChildViewById(rootView, id);
       if (titleBarBackground == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.heytap.pictorial.slidepicture.R$layout;
+import com.heytap.pictorial.slidepicture.R;
 
 import j1.ViewBinding;
 
@@ -43,7 +43,7 @@ public final class SlideFloatImageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false here; the parent only gives layout params, and the root is added below when
     // requested.
-    View root = inflater.inflate(R$layout.slide_float_image, parent, false);
+    View root = inflater.inflate(R.layout.slide_float_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.heytap.pictorial.common_ui.view.SlideTitleBar;
 import com.heytap.pictorial.slide.databinding.ImageItemInfoCardBinding;
-import com.heytap.pictorial.slidepicture.R$id;
-import com.heytap.pictorial.slidepicture.R$layout;
+import com.heytap.pictorial.slidepicture.R;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -61,16 +60,16 @@ public final class SlideInformationCardMirror9Binding implements ViewBinding {
         // with ClassCastException before any lookup.
         FrameLayout frameLayout = (FrameLayout) view;
         // id is updated before each lookup so the exception below names the first missing view.
-        int id = R$id.rootView;
+        int id = R.id.rootView;
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (constraintLayout != null) {
-            id = R$id.slide_mirror_include;
+            id = R.id.slide_mirror_include;
             View findChildViewById = ViewBindings.findChildViewById(view, id);
             if (findChildViewById != null) {
                 // The included card binding runs its own bind, which may throw for views missing
                 // inside the include.
                 ImageItemInfoCardBinding bind = ImageItemInfoCardBinding.bind(findChildViewById);
-                id = R$id.title_bar;
+                id = R.id.title_bar;
                 SlideTitleBar slideTitleBar = (SlideTitleBar) ViewBindings.findChildViewById(view, id);
                 if (slideTitleBar != null) {
                     return new SlideInformationCardMirror9Binding(frameLayout, frameLayout, constraintLayout, bind, slideTitleBar);
@@ -91,7 +90,7 @@ public final class SlideInformationCardMirror9Binding implements ViewBinding {
         // The layout is always inflated with attachToParent false so that layout params come from
         // viewGroup without adding it. It is then added explicitly, so attachToParent true with a
         // null viewGroup throws NullPointerException.
-        View inflate = layoutInflater.inflate(R$layout.slide_information_card_mirror9, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.slide_information_card_mirror9, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

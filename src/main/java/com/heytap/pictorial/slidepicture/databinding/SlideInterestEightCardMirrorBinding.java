@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.heytap.pictorial.common_ui.view.SlideTitleBar;
 import com.heytap.pictorial.slide.databinding.SlideInterestEightCardBinding;
-import com.heytap.pictorial.slidepicture.R$id;
-import com.heytap.pictorial.slidepicture.R$layout;
+import com.heytap.pictorial.slidepicture.R;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -61,16 +60,16 @@ public final class SlideInterestEightCardMirrorBinding implements ViewBinding {
         FrameLayout frameLayout = (FrameLayout) view;
         // id always holds the view being looked up, so the failure message reports the first
         // missing one.
-        int id = R$id.rootView;
+        int id = R.id.rootView;
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (constraintLayout != null) {
-            id = R$id.slide_mirror_include;
+            id = R.id.slide_mirror_include;
             View findChildViewById = ViewBindings.findChildViewById(view, id);
             if (findChildViewById != null) {
                 // The nested bind can throw on its own for views missing inside the included
                 // layout.
                 SlideInterestEightCardBinding bind = SlideInterestEightCardBinding.bind(findChildViewById);
-                id = R$id.title_bar;
+                id = R.id.title_bar;
                 SlideTitleBar slideTitleBar = (SlideTitleBar) ViewBindings.findChildViewById(view, id);
                 if (slideTitleBar != null) {
                     return new SlideInterestEightCardMirrorBinding(frameLayout, frameLayout, constraintLayout, bind, slideTitleBar);
@@ -90,7 +89,7 @@ public final class SlideInterestEightCardMirrorBinding implements ViewBinding {
     public static SlideInterestEightCardMirrorBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated without attaching, so the parent only supplies layout params. A true
         // attachToParent needs a non-null viewGroup.
-        View inflate = layoutInflater.inflate(R$layout.slide_interest_eight_card_mirror, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.slide_interest_eight_card_mirror, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.heytap.pictorial.common_ui.view.SlideTitleBar;
 import com.heytap.pictorial.slide.databinding.SlideInterestFourCardBinding;
-import com.heytap.pictorial.slidepicture.R$id;
-import com.heytap.pictorial.slidepicture.R$layout;
+import com.heytap.pictorial.slidepicture.R;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -59,15 +58,15 @@ public final class SlideInterestFourCardMirrorBinding implements ViewBinding {
         // Cast without a check, so a root that is not a FrameLayout throws ClassCastException.
         FrameLayout frameLayout = (FrameLayout) view;
         // id tracks the current lookup so the exception names the exact view that is missing.
-        int id = R$id.rootView;
+        int id = R.id.rootView;
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (constraintLayout != null) {
-            id = R$id.slide_mirror_include;
+            id = R.id.slide_mirror_include;
             View findChildViewById = ViewBindings.findChildViewById(view, id);
             if (findChildViewById != null) {
                 // The included card binding validates its own children and may throw first.
                 SlideInterestFourCardBinding bind = SlideInterestFourCardBinding.bind(findChildViewById);
-                id = R$id.title_bar;
+                id = R.id.title_bar;
                 SlideTitleBar slideTitleBar = (SlideTitleBar) ViewBindings.findChildViewById(view, id);
                 if (slideTitleBar != null) {
                     return new SlideInterestFourCardMirrorBinding(frameLayout, frameLayout, constraintLayout, bind, slideTitleBar);
@@ -88,7 +87,7 @@ public final class SlideInterestFourCardMirrorBinding implements ViewBinding {
     public static SlideInterestFourCardMirrorBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Attachment is done manually after inflation. A null viewGroup with attachToParent true
         // throws NullPointerException.
-        View inflate = layoutInflater.inflate(R$layout.slide_interest_four_card_mirror, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.slide_interest_four_card_mirror, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

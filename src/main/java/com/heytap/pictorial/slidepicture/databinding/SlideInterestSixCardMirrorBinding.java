@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.heytap.pictorial.common_ui.view.SlideTitleBar;
 import com.heytap.pictorial.slide.databinding.SlideInterestSixCardBinding;
-import com.heytap.pictorial.slidepicture.R$id;
-import com.heytap.pictorial.slidepicture.R$layout;
+import com.heytap.pictorial.slidepicture.R;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -59,15 +58,15 @@ public final class SlideInterestSixCardMirrorBinding implements ViewBinding {
         // The root is assumed to be a FrameLayout. Any other type fails at this cast.
         FrameLayout frameLayout = (FrameLayout) view;
         // Each lookup first stores its id so the error message can name the failing view.
-        int id = R$id.rootView;
+        int id = R.id.rootView;
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (constraintLayout != null) {
-            id = R$id.slide_mirror_include;
+            id = R.id.slide_mirror_include;
             View findChildViewById = ViewBindings.findChildViewById(view, id);
             if (findChildViewById != null) {
                 // The nested bind may throw for views missing in the included card.
                 SlideInterestSixCardBinding bind = SlideInterestSixCardBinding.bind(findChildViewById);
-                id = R$id.title_bar;
+                id = R.id.title_bar;
                 SlideTitleBar slideTitleBar = (SlideTitleBar) ViewBindings.findChildViewById(view, id);
                 if (slideTitleBar != null) {
                     return new SlideInterestSixCardMirrorBinding(frameLayout, frameLayout, constraintLayout, bind, slideTitleBar);
@@ -88,7 +87,7 @@ public final class SlideInterestSixCardMirrorBinding implements ViewBinding {
     public static SlideInterestSixCardMirrorBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached and then added by hand, which requires a non-null viewGroup when
         // attachToParent is true.
-        View inflate = layoutInflater.inflate(R$layout.slide_interest_six_card_mirror, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.slide_interest_six_card_mirror, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.garberex.appcompat.button.COUIButton;
-import com.heytap.pictorial.slidepicture.R$id;
-import com.heytap.pictorial.slidepicture.R$layout;
+import com.heytap.pictorial.slidepicture.R;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -63,18 +62,18 @@ public final class SlideInterestStreamEmptyBinding implements ViewBinding {
         FrameLayout frameLayout = (FrameLayout) view;
         // The four children are looked up in order, and id always holds the current one for the
         // error message.
-        int id = R$id.iv_slide_stream_tip;
+        int id = R.id.iv_slide_stream_tip;
         LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
         if (lottieAnimationView != null) {
-            id = R$id.nb_follow_user;
+            id = R.id.nb_follow_user;
             // nbFollowUser must be a COUIButton. A view of another type under this id fails the
             // cast.
             COUIButton couiButton = (COUIButton) ViewBindings.findChildViewById(view, id);
             if (couiButton != null) {
-                id = R$id.tv_slide_stream_empty_tip;
+                id = R.id.tv_slide_stream_empty_tip;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
-                    id = R$id.tv_slide_stream_jump;
+                    id = R.id.tv_slide_stream_jump;
                     TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
                         // The root is passed twice because the root itself serves as
@@ -97,7 +96,7 @@ public final class SlideInterestStreamEmptyBinding implements ViewBinding {
     public static SlideInterestStreamEmptyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached and added manually, so attachToParent true needs a non-null
         // viewGroup.
-        View inflate = layoutInflater.inflate(R$layout.slide_interest_stream_empty, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.slide_interest_stream_empty, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.heytap.pictorial.common_ui.view.SlideTitleBar;
 import com.heytap.pictorial.slide.databinding.ImageItemMusicCardBinding;
-import com.heytap.pictorial.slidepicture.R$id;
-import com.heytap.pictorial.slidepicture.R$layout;
+import com.heytap.pictorial.slidepicture.R;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -60,15 +59,15 @@ public final class SlideMusicCardMirrorBinding implements ViewBinding {
         // The root is assumed to be a FrameLayout. Another type throws ClassCastException.
         FrameLayout frameLayout = (FrameLayout) view;
         // id is reassigned before each lookup so the thrown message names the missing view.
-        int id = R$id.rootView;
+        int id = R.id.rootView;
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (constraintLayout != null) {
-            id = R$id.slide_mirror_include;
+            id = R.id.slide_mirror_include;
             View findChildViewById = ViewBindings.findChildViewById(view, id);
             if (findChildViewById != null) {
                 // The include's own bind may throw for views missing inside the music card.
                 ImageItemMusicCardBinding bind = ImageItemMusicCardBinding.bind(findChildViewById);
-                id = R$id.title_bar;
+                id = R.id.title_bar;
                 SlideTitleBar slideTitleBar = (SlideTitleBar) ViewBindings.findChildViewById(view, id);
                 if (slideTitleBar != null) {
                     return new SlideMusicCardMirrorBinding(frameLayout, frameLayout, constraintLayout, bind, slideTitleBar);
@@ -88,7 +87,7 @@ public final class SlideMusicCardMirrorBinding implements ViewBinding {
     public static SlideMusicCardMirrorBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated with attach false and added explicitly. A null viewGroup with attachToParent
         // true throws NullPointerException.
-        View inflate = layoutInflater.inflate(R$layout.slide_music_card_mirror, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.slide_music_card_mirror, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.heytap.pictorial.common_ui.view.SlideTitleBar;
 import com.heytap.pictorial.common_ui.widget.PictorialConstraintLayout;
-import com.heytap.pictorial.slidepicture.R$id;
-import com.heytap.pictorial.slidepicture.R$layout;
+import com.heytap.pictorial.slidepicture.R;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -67,7 +66,7 @@ public final class SlidePreheatLayoutBinding implements ViewBinding {
     public static SlidePreheatLayoutBinding bind(@NonNull View view) {
         // Here interest_content is looked up before the root cast, so a missing child is reported
         // even when the root has the wrong type.
-        int id = R$id.interest_content;
+        int id = R.id.interest_content;
         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
             // The cast happens only after interest_content is found. A root that is not a
@@ -75,16 +74,16 @@ public final class SlidePreheatLayoutBinding implements ViewBinding {
             PictorialConstraintLayout pictorialConstraintLayout = (PictorialConstraintLayout) view;
             // Lookups proceed in a fixed order, and id always names the current one for the error
             // message.
-            id = R$id.rv_interest;
+            id = R.id.rv_interest;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
-                id = R$id.slide_filter_interest_view;
+                id = R.id.slide_filter_interest_view;
                 FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (frameLayout2 != null) {
-                    id = R$id.title_bar;
+                    id = R.id.title_bar;
                     SlideTitleBar slideTitleBar = (SlideTitleBar) ViewBindings.findChildViewById(view, id);
                     if (slideTitleBar != null) {
-                        id = R$id.title_bar_background;
+                        id = R.id.title_bar_background;
                         // title_bar_background is kept as a plain View, so any view type under
                         // this id is accepted.
                         View findChildViewById = ViewBindings.findChildViewById(view, id);
@@ -108,7 +107,7 @@ public final class SlidePreheatLayoutBinding implements ViewBinding {
     public static SlidePreheatLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached and added by hand, so attachToParent true requires a non-null
         // viewGroup.
-        View inflate = layoutInflater.inflate(R$layout.slide_preheat_layout, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.slide_preheat_layout, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

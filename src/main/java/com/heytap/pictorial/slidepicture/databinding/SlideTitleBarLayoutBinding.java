@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.heytap.pictorial.common_ui.view.SlideTitleBar;
-import com.heytap.pictorial.slidepicture.R$layout;
+import com.heytap.pictorial.slidepicture.R;
 
 import viewbinding.ViewBinding;
 
@@ -55,7 +55,7 @@ public final class SlideTitleBarLayoutBinding implements ViewBinding {
     public static SlideTitleBarLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated without attaching and added afterwards, so attachToParent true needs a non-null
         // viewGroup.
-        View inflate = layoutInflater.inflate(R$layout.slide_title_bar_layout, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.slide_title_bar_layout, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.heytap.pictorial.common_ui.view.SlideTitleBarV10;
-import com.heytap.pictorial.slidepicture.R$layout;
+import com.heytap.pictorial.slidepicture.R;
 
 import viewbinding.ViewBinding;
 
@@ -45,7 +45,7 @@ public final class SlideTitleBarLayoutV10Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the root is always returned; when attaching, the
     // parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.slide_title_bar_layout_v10, parent, false);
+    View root = inflater.inflate(R.layout.slide_title_bar_layout_v10, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.heytap.pictorial.slidepicture.R$layout;
+import com.heytap.pictorial.slidepicture.R;
 
 import viewbinding.ViewBinding;
 
@@ -45,7 +45,7 @@ public final class SlideVideoStreamContentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only for layout params; attaching happens below, and a null parent with
     // attachToParent true throws on addView.
-    View root = inflater.inflate(R$layout.slide_video_stream_content, parent, false);
+    View root = inflater.inflate(R.layout.slide_video_stream_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

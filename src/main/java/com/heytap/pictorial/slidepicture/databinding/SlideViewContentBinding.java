@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
 import com.heytap.pictorial.common_ui.widget.PictorialConstraintLayout;
-import com.heytap.pictorial.slidepicture.R$layout;
+import com.heytap.pictorial.slidepicture.R;
 
 /**
  * Data-binding base for the slide content layout; nearly every child is a ViewStubProxy, so those
@@ -184,7 +184,7 @@ public abstract class SlideViewContentBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller must add the returned root to a
     // view tree itself.
-    return ViewDataBinding.<SlideViewContentBinding>inflateInternal(inflater, R$layout.slide_view_content, null, false, component);
+    return ViewDataBinding.<SlideViewContentBinding>inflateInternal(inflater, R.layout.slide_view_content, null, false, component);
   }
 
   @NonNull
@@ -199,7 +199,7 @@ public abstract class SlideViewContentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id passed here selects this binding class; inflateInternal returns the binding
     // created for that layout.
-    return ViewDataBinding.<SlideViewContentBinding>inflateInternal(inflater, R$layout.slide_view_content, root, attachToRoot, component);
+    return ViewDataBinding.<SlideViewContentBinding>inflateInternal(inflater, R.layout.slide_view_content, root, attachToRoot, component);
   }
 
   public static SlideViewContentBinding bind(@NonNull View view) {
@@ -210,6 +210,6 @@ public abstract class SlideViewContentBinding extends ViewDataBinding {
   public static SlideViewContentBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the view having been inflated from slide_view_content; another layout
     // yields a different binding type.
-    return (SlideViewContentBinding)ViewDataBinding.bind(component, view, R$layout.slide_view_content);
+    return (SlideViewContentBinding)ViewDataBinding.bind(component, view, R.layout.slide_view_content);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
-import com.heytap.pictorial.slidepicture.R$id;
+import com.heytap.pictorial.slidepicture.R;
 
 /**
  * Concrete binding with no variables or observable fields; its only work is forwarding rebinds to
@@ -26,36 +26,36 @@ public class SlideViewContentBindingImpl extends SlideViewContentBinding {
         // Maps each view id to its slot in the bindings array; slot 0 is the root, so ids start at
         // 1 and the 30 entries give an array size of 31.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.slide_float_image_stub, 1);
-        sViewsWithIds.put(R$id.iv_activity_background, 2);
-        sViewsWithIds.put(R$id.iv_slide_mirror, 3);
-        sViewsWithIds.put(R$id.slide_double_info_content, 4);
-        sViewsWithIds.put(R$id.slide_real_stub, 5);
-        sViewsWithIds.put(R$id.slide_video_stream_content, 6);
-        sViewsWithIds.put(R$id.slide_ui_v10_stub, 7);
-        sViewsWithIds.put(R$id.enter_anim_v10_stub, 8);
-        sViewsWithIds.put(R$id.slide_stream_empty_stub, 9);
-        sViewsWithIds.put(R$id.slide_progress_stub, 10);
-        sViewsWithIds.put(R$id.slide_filter_interest_view_stub, 11);
-        sViewsWithIds.put(R$id.slide_filter_interest_view_stub_V10, 12);
-        sViewsWithIds.put(R$id.title_bar_stub_v10, 13);
-        sViewsWithIds.put(R$id.title_bar_stub, 14);
-        sViewsWithIds.put(R$id.more_rec_title_bar_stub_v10, 15);
-        sViewsWithIds.put(R$id.stop_change_tips_stub, 16);
-        sViewsWithIds.put(R$id.debug_view_stub, 17);
-        sViewsWithIds.put(R$id.view_guide_one_stroke, 18);
-        sViewsWithIds.put(R$id.view_left_right_swipe_guide_v10, 19);
-        sViewsWithIds.put(R$id.first_guide_long_press_layout, 20);
-        sViewsWithIds.put(R$id.first_guide_lock_layout, 21);
-        sViewsWithIds.put(R$id.first_pull_bottom_guide, 22);
-        sViewsWithIds.put(R$id.novice_guidance, 23);
-        sViewsWithIds.put(R$id.festival_pendant_view_stub, 24);
-        sViewsWithIds.put(R$id.festival_anim_view_stub, 25);
-        sViewsWithIds.put(R$id.slide_left_skip_view_stub, 26);
-        sViewsWithIds.put(R$id.slide_subscribe_tip_view_stub, 27);
-        sViewsWithIds.put(R$id.slide_policy_tip_view_stub, 28);
-        sViewsWithIds.put(R$id.slide_big_advertisement_view_stub, 29);
-        sViewsWithIds.put(R$id.double_stream_viewpager_parent_view_stub, 30);
+        sViewsWithIds.put(R.id.slide_float_image_stub, 1);
+        sViewsWithIds.put(R.id.iv_activity_background, 2);
+        sViewsWithIds.put(R.id.iv_slide_mirror, 3);
+        sViewsWithIds.put(R.id.slide_double_info_content, 4);
+        sViewsWithIds.put(R.id.slide_real_stub, 5);
+        sViewsWithIds.put(R.id.slide_video_stream_content, 6);
+        sViewsWithIds.put(R.id.slide_ui_v10_stub, 7);
+        sViewsWithIds.put(R.id.enter_anim_v10_stub, 8);
+        sViewsWithIds.put(R.id.slide_stream_empty_stub, 9);
+        sViewsWithIds.put(R.id.slide_progress_stub, 10);
+        sViewsWithIds.put(R.id.slide_filter_interest_view_stub, 11);
+        sViewsWithIds.put(R.id.slide_filter_interest_view_stub_V10, 12);
+        sViewsWithIds.put(R.id.title_bar_stub_v10, 13);
+        sViewsWithIds.put(R.id.title_bar_stub, 14);
+        sViewsWithIds.put(R.id.more_rec_title_bar_stub_v10, 15);
+        sViewsWithIds.put(R.id.stop_change_tips_stub, 16);
+        sViewsWithIds.put(R.id.debug_view_stub, 17);
+        sViewsWithIds.put(R.id.view_guide_one_stroke, 18);
+        sViewsWithIds.put(R.id.view_left_right_swipe_guide_v10, 19);
+        sViewsWithIds.put(R.id.first_guide_long_press_layout, 20);
+        sViewsWithIds.put(R.id.first_guide_lock_layout, 21);
+        sViewsWithIds.put(R.id.first_pull_bottom_guide, 22);
+        sViewsWithIds.put(R.id.novice_guidance, 23);
+        sViewsWithIds.put(R.id.festival_pendant_view_stub, 24);
+        sViewsWithIds.put(R.id.festival_anim_view_stub, 25);
+        sViewsWithIds.put(R.id.slide_left_skip_view_stub, 26);
+        sViewsWithIds.put(R.id.slide_subscribe_tip_view_stub, 27);
+        sViewsWithIds.put(R.id.slide_policy_tip_view_stub, 28);
+        sViewsWithIds.put(R.id.slide_big_advertisement_view_stub, 29);
+        sViewsWithIds.put(R.id.double_stream_viewpager_parent_view_stub, 30);
     }
 
     public SlideViewContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

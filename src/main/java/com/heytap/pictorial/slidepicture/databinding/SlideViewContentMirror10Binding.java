@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.heytap.pictorial.slidepicture.R$id;
-import com.heytap.pictorial.slidepicture.R$layout;
+import com.heytap.pictorial.slidepicture.R;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -58,7 +57,7 @@ public final class SlideViewContentMirror10Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that bind() always sees the layout root; a null parent with
     // attachToParent true throws on addView.
-    View root = inflater.inflate(R$layout.slide_view_content_mirror10, parent, false);
+    View root = inflater.inflate(R.layout.slide_view_content_mirror10, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,13 +71,13 @@ public final class SlideViewContentMirror10Binding implements ViewBinding {
     FrameLayout container = (FrameLayout) rootView;
 
     // id of the child currently looked up, reported if it is missing
-    int id = R$id.large_image_view;
+    int id = R.id.large_image_view;
     // Child lookups run in order, and id always holds the lookup that failed so the exception
     // names the first missing view.
     ImageView largeImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
     if (largeImageView != null) {
-      id = R$id.rootView;
+      id = R.id.rootView;
       ConstraintLayout rootView1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 
       if (rootView1 != null) {

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.heytap.pictorial.common_ui.view.SlideTitleBar;
 import com.heytap.pictorial.slide.databinding.ImageItemWeatherCardBinding;
-import com.heytap.pictorial.slidepicture.R$id;
-import com.heytap.pictorial.slidepicture.R$layout;
+import com.heytap.pictorial.slidepicture.R;
 
 /**
  * Binds the mirror weather-card layout. The root FrameLayout is exposed twice: privately through
@@ -65,7 +64,7 @@ public final class SlideWeatherCardMirrorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached. Attaching happens separately below, so bind() always receives
     // the layout root and not the parent.
-    View root = inflater.inflate(R$layout.slide_weather_card_mirror, parent, false);
+    View root = inflater.inflate(R.layout.slide_weather_card_mirror, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here, before any
       // binding is built.
@@ -85,24 +84,24 @@ public final class SlideWeatherCardMirrorBinding implements ViewBinding {
     missingId: {
       // The child is looked up by id anywhere under the root, not only among direct children. It
       // is typed as ConstraintLayout, and a view with another type fails the cast.
-      ConstraintLayout rootViewLayout = ViewBindings.findChildViewById(rootView, R$id.rootView);
+      ConstraintLayout rootViewLayout = ViewBindings.findChildViewById(rootView, R.id.rootView);
       if (rootViewLayout == null) {
-        id = R$id.rootView;
+        id = R.id.rootView;
         break missingId;
       }
 
-      View slideMirrorInclude = ViewBindings.findChildViewById(rootView, R$id.slide_mirror_include);
+      View slideMirrorInclude = ViewBindings.findChildViewById(rootView, R.id.slide_mirror_include);
       if (slideMirrorInclude == null) {
-        id = R$id.slide_mirror_include;
+        id = R.id.slide_mirror_include;
         break missingId;
       }
       // The included layout is bound by its own binding, so a view missing inside it fails there,
       // with that binding's message.
       ImageItemWeatherCardBinding binding_slideMirrorInclude = ImageItemWeatherCardBinding.bind(slideMirrorInclude);
 
-      SlideTitleBar titleBar = ViewBindings.findChildViewById(rootView, R$id.title_bar);
+      SlideTitleBar titleBar = ViewBindings.findChildViewById(rootView, R.id.title_bar);
       if (titleBar == null) {
-        id = R$id.title_bar;
+        id = R.id.title_bar;
         break missingId;
       }
 

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.heytap.pictorial.slidepicture.R$id;
-import com.heytap.pictorial.slidepicture.R$layout;
+import com.heytap.pictorial.slidepicture.R;
 
 /**
  * Binds the empty/exception state layout. Every listed view is required, and bind() fails on the
@@ -80,7 +79,7 @@ public final class StateTantanEmptyLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached, so bind() gets the layout root itself. A null parent with
     // attachToParent true throws on addView.
-    View root = inflater.inflate(R$layout.state_tantan_empty_layout, parent, false);
+    View root = inflater.inflate(R.layout.state_tantan_empty_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,47 +97,47 @@ public final class StateTantanEmptyLayoutBinding implements ViewBinding {
 
       // Views are checked in this order, so only the first missing id is reported even when
       // several are absent.
-      TextView fbRetry = ViewBindings.findChildViewById(rootView, R$id.fb_retry);
+      TextView fbRetry = ViewBindings.findChildViewById(rootView, R.id.fb_retry);
       if (fbRetry == null) {
-        id = R$id.fb_retry;
+        id = R.id.fb_retry;
         break missingId;
       }
 
-      LottieAnimationView ivEmpty = ViewBindings.findChildViewById(rootView, R$id.iv_empty);
+      LottieAnimationView ivEmpty = ViewBindings.findChildViewById(rootView, R.id.iv_empty);
       if (ivEmpty == null) {
-        id = R$id.iv_empty;
+        id = R.id.iv_empty;
         break missingId;
       }
 
       // ivEmpty and ivException are looked up separately. Distinct ids are needed, or both fields
       // would point to the same view.
-      LottieAnimationView ivException = ViewBindings.findChildViewById(rootView, R$id.iv_exception);
+      LottieAnimationView ivException = ViewBindings.findChildViewById(rootView, R.id.iv_exception);
       if (ivException == null) {
-        id = R$id.iv_exception;
+        id = R.id.iv_exception;
         break missingId;
       }
 
-      RelativeLayout rlException = ViewBindings.findChildViewById(rootView, R$id.rl_exception);
+      RelativeLayout rlException = ViewBindings.findChildViewById(rootView, R.id.rl_exception);
       if (rlException == null) {
-        id = R$id.rl_exception;
+        id = R.id.rl_exception;
         break missingId;
       }
 
-      RelativeLayout rlExceptionIcon = ViewBindings.findChildViewById(rootView, R$id.rl_exception_icon);
+      RelativeLayout rlExceptionIcon = ViewBindings.findChildViewById(rootView, R.id.rl_exception_icon);
       if (rlExceptionIcon == null) {
-        id = R$id.rl_exception_icon;
+        id = R.id.rl_exception_icon;
         break missingId;
       }
 
-      TextView tvException = ViewBindings.findChildViewById(rootView, R$id.tv_exception);
+      TextView tvException = ViewBindings.findChildViewById(rootView, R.id.tv_exception);
       if (tvException == null) {
-        id = R$id.tv_exception;
+        id = R.id.tv_exception;
         break missingId;
       }
 
-      TextView tvExceptionDes = ViewBindings.findChildViewById(rootView, R$id.tv_exception_des);
+      TextView tvExceptionDes = ViewBindings.findChildViewById(rootView, R.id.tv_exception_des);
       if (tvExceptionDes == null) {
-        id = R$id.tv_exception_des;
+        id = R.id.tv_exception_des;
         break missingId;
       }
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.heytap.pictorial.slidepicture.R$layout;
+import com.heytap.pictorial.slidepicture.R;
 
 /**
  * Binds a layout whose root has no id-bearing children, so the binding holds only the root.
@@ -38,7 +38,7 @@ public final class TanTanOneImageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind() receives the root and not the parent. A null parent with
     // attachToParent true throws on addView.
-    View root = inflater.inflate(R$layout.tan_tan_one_image, parent, false);
+    View root = inflater.inflate(R.layout.tan_tan_one_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

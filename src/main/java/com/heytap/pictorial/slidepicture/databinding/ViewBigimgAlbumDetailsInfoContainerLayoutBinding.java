@@ -18,7 +18,7 @@ import com.garberex.appcompat.button.COUIButton;
 import com.heytap.pictorial.common_ui.view.CustomCardLayout;
 import com.heytap.pictorial.constant.GalleryImgConstant$GalleryImgReferSource;
 import com.heytap.pictorial.slide.databinding.AlbumFavourAttiLayoutBinding;
-import com.heytap.pictorial.slidepicture.R$layout;
+import com.heytap.pictorial.slidepicture.R;
 
 /**
  * Data-binding base for the album details overlay. Subclasses implement the setters so that each
@@ -174,14 +174,14 @@ public abstract class ViewBigimgAlbumDetailsInfoContainerLayoutBinding extends V
       @Nullable Object component) {
     // The binding class is resolved from the layout id. The layout must be a data-binding layout,
     // or this cast fails.
-    return ViewDataBinding.inflateInternal(inflater, R$layout.view_bigimg_album_details_info_container_layout, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_bigimg_album_details_info_container_layout, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static ViewBigimgAlbumDetailsInfoContainerLayoutBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R$layout.view_bigimg_album_details_info_container_layout, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_bigimg_album_details_info_container_layout, null, false, component);
   }
 
   public static ViewBigimgAlbumDetailsInfoContainerLayoutBinding bind(@NonNull View view) {
@@ -193,6 +193,6 @@ public abstract class ViewBigimgAlbumDetailsInfoContainerLayoutBinding extends V
       @Nullable Object component) {
     // The view must be the root of this layout. Otherwise ViewDataBinding.bind cannot map it to
     // this class.
-    return (ViewBigimgAlbumDetailsInfoContainerLayoutBinding)ViewDataBinding.bind(component, view, R$layout.view_bigimg_album_details_info_container_layout);
+    return (ViewBigimgAlbumDetailsInfoContainerLayoutBinding)ViewDataBinding.bind(component, view, R.layout.view_bigimg_album_details_info_container_layout);
   }
 }

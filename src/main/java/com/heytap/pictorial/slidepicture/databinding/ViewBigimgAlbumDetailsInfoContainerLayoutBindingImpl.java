@@ -14,8 +14,7 @@ import binding.BR;
 
 import com.heytap.pictorial.common_ui.binding.adapter.CommonViewBindingAdapters;
 import com.heytap.pictorial.constant.GalleryImgConstant$GalleryImgReferSource;
-import com.heytap.pictorial.slide.R$layout;
-import com.heytap.pictorial.slidepicture.R$id;
+import com.heytap.pictorial.slide.R;
 
 /**
  * Generated implementation. Each variable owns one bit in mDirtyFlags, and executeBindings updates
@@ -36,14 +35,14 @@ public class ViewBigimgAlbumDetailsInfoContainerLayoutBindingImpl extends ViewBi
         // favourAtti.
         sIncludes.setIncludes(
             10, new String[] {"album_favour_atti_layout"},
-            new int[] {11}, new int[] {R$layout.album_favour_atti_layout});
+            new int[] {11}, new int[] {R.layout.album_favour_atti_layout});
         sViewsWithIds = new SparseIntArray();
         // Views whose ids are not bound to expressions still get fixed slots 12–15 so they can be
         // exposed as fields.
-        sViewsWithIds.put(R$id.top_gradient, 12);
-        sViewsWithIds.put(R$id.bottom_gradient, 13);
-        sViewsWithIds.put(R$id.set_wallpaper, 14);
-        sViewsWithIds.put(R$id.btn_add, 15);
+        sViewsWithIds.put(R.id.top_gradient, 12);
+        sViewsWithIds.put(R.id.bottom_gradient, 13);
+        sViewsWithIds.put(R.id.set_wallpaper, 14);
+        sViewsWithIds.put(R.id.btn_add, 15);
     }
     @NonNull
     private final LinearLayout mboundView1;

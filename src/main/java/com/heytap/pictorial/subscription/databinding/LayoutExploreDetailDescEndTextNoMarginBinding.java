@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.heytap.pictorial.subscription.R$id;
-import com.heytap.pictorial.subscription.R$layout;
+import com.heytap.pictorial.subscription.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -49,7 +48,7 @@ public final class LayoutExploreDetailDescEndTextNoMarginBinding implements View
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent only supplies layout params; attaching is
     // done explicitly below.
-    View root = inflater.inflate(R$layout.layout_explore_detail_desc_end_text_no_margin, parent, false);
+    View root = inflater.inflate(R.layout.layout_explore_detail_desc_end_text_no_margin, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null or this throws a
       // NullPointerException.
@@ -64,7 +63,7 @@ public final class LayoutExploreDetailDescEndTextNoMarginBinding implements View
     // Each lookup records its id first, so a break out of this block reports exactly which view
     // was missing.
     missingId: {
-      id = R$id.tv_detail;
+      id = R.id.tv_detail;
       TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.heytap.pictorial.subscription.R$id;
-import com.heytap.pictorial.subscription.R$layout;
+import com.heytap.pictorial.subscription.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -70,7 +69,7 @@ public final class LayoutExploreDetailItemBinding implements ViewBinding {
   public static LayoutExploreDetailItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; the parent, when given, is used only for layout params.
-    View root = inflater.inflate(R$layout.layout_explore_detail_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_explore_detail_item, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -84,19 +83,19 @@ public final class LayoutExploreDetailItemBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view, so only that view's id is
     // reported even if several are absent.
     missingId: {
-      id = R$id.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R$id.ll_loading;
+      id = R.id.ll_loading;
       LinearLayout llLoading = ViewBindings.findChildViewById(rootView, id);
       if (llLoading == null) {
         break missingId;
       }
 
-      id = R$id.mask_bottom;
+      id = R.id.mask_bottom;
       // maskBottom and maskTop are bound as plain View, so any view type in the layout satisfies
       // them.
       View maskBottom = ViewBindings.findChildViewById(rootView, id);
@@ -104,19 +103,19 @@ public final class LayoutExploreDetailItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.mask_top;
+      id = R.id.mask_top;
       View maskTop = ViewBindings.findChildViewById(rootView, id);
       if (maskTop == null) {
         break missingId;
       }
 
-      id = R$id.pb_slide_progress;
+      id = R.id.pb_slide_progress;
       ProgressBar pbSlideProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbSlideProgress == null) {
         break missingId;
       }
 
-      id = R$id.video_container;
+      id = R.id.video_container;
       LinearLayout videoContainer = ViewBindings.findChildViewById(rootView, id);
       if (videoContainer == null) {
         break missingId;

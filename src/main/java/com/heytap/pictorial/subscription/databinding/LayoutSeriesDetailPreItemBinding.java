@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.heytap.pictorial.common_ui.view.CustomCardLayout;
-import com.heytap.pictorial.subscription.R$id;
-import com.heytap.pictorial.subscription.R$layout;
+import com.heytap.pictorial.subscription.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -80,7 +79,7 @@ public final class LayoutSeriesDetailPreItemBinding implements ViewBinding {
   public static LayoutSeriesDetailPreItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only supplies layout params; attaching happens explicitly.
-    View root = inflater.inflate(R$layout.layout_series_detail_pre_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_series_detail_pre_item, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws a NullPointerException here.
       parent.addView(root);
@@ -98,43 +97,43 @@ public final class LayoutSeriesDetailPreItemBinding implements ViewBinding {
 
       // From here each id is stored before its lookup so the error path below names the first view
       // not found.
-      id = R$id.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R$id.iv_preview_time_middle;
+      id = R.id.iv_preview_time_middle;
       ImageView ivPreviewTimeMiddle = ViewBindings.findChildViewById(rootView, id);
       if (ivPreviewTimeMiddle == null) {
         break missingId;
       }
 
-      id = R$id.ll_loading;
+      id = R.id.ll_loading;
       LinearLayout llLoading = ViewBindings.findChildViewById(rootView, id);
       if (llLoading == null) {
         break missingId;
       }
 
-      id = R$id.mask_bottom;
+      id = R.id.mask_bottom;
       View maskBottom = ViewBindings.findChildViewById(rootView, id);
       if (maskBottom == null) {
         break missingId;
       }
 
-      id = R$id.mask_top;
+      id = R.id.mask_top;
       View maskTop = ViewBindings.findChildViewById(rootView, id);
       if (maskTop == null) {
         break missingId;
       }
 
-      id = R$id.pb_slide_progress;
+      id = R.id.pb_slide_progress;
       ProgressBar pbSlideProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbSlideProgress == null) {
         break missingId;
       }
 
-      id = R$id.video_container;
+      id = R.id.video_container;
       LinearLayout videoContainer = ViewBindings.findChildViewById(rootView, id);
       if (videoContainer == null) {
         break missingId;

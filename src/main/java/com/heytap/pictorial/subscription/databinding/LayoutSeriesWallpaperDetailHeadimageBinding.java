@@ -9,8 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.heytap.pictorial.subscription.R$id;
-import com.heytap.pictorial.subscription.R$layout;
+import com.heytap.pictorial.subscription.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -52,7 +51,7 @@ public final class LayoutSeriesWallpaperDetailHeadimageBinding implements ViewBi
   public static LayoutSeriesWallpaperDetailHeadimageBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; attachment is left to the check below.
-    View root = inflater.inflate(R$layout.layout_series_wallpaper_detail_headimage, parent, false);
+    View root = inflater.inflate(R.layout.layout_series_wallpaper_detail_headimage, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -66,13 +65,13 @@ public final class LayoutSeriesWallpaperDetailHeadimageBinding implements ViewBi
     // If second_image is missing, third_image is never looked up and only second_image is
     // reported.
     missingId: {
-      id = R$id.second_image;
+      id = R.id.second_image;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = R$id.third_image;
+      id = R.id.third_image;
       ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;

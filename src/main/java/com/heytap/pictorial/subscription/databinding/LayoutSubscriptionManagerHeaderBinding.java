@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garberex.appcompat.imageview.COUIRoundImageView;
 import com.garberex.appcompat.reddot.COUIHintRedDot;
-import com.heytap.pictorial.subscription.R$id;
-import com.heytap.pictorial.subscription.R$layout;
+import com.heytap.pictorial.subscription.R;
 import com.heytap.pictorial.subscription.ui.manager.SubscriptionManagerHeaderView;
 
 import androidx.viewbinding.ViewBinding;
@@ -68,7 +67,7 @@ public final class LayoutSubscriptionManagerHeaderBinding implements ViewBinding
   public static LayoutSubscriptionManagerHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; the parent is used only for layout params.
-    View root = inflater.inflate(R$layout.layout_subscription_manager_header, parent, false);
+    View root = inflater.inflate(R.layout.layout_subscription_manager_header, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws a NullPointerException.
       parent.addView(root);
@@ -82,13 +81,13 @@ public final class LayoutSubscriptionManagerHeaderBinding implements ViewBinding
     // Each id is set before its lookup so the error path reports the exact missing view; lookups
     // stop at the first failure.
     missingId: {
-      id = R$id.cl_my_subscription;
+      id = R.id.cl_my_subscription;
       ConstraintLayout clMySubscription = ViewBindings.findChildViewById(rootView, id);
       if (clMySubscription == null) {
         break missingId;
       }
 
-      id = R$id.iv_subscription_icon;
+      id = R.id.iv_subscription_icon;
       // The generic lookup's result is typed by the variable, so a view of another type under this
       // id fails with ClassCastException rather than being reported missing.
       COUIRoundImageView ivSubscriptionIcon = ViewBindings.findChildViewById(rootView, id);
@@ -96,19 +95,19 @@ public final class LayoutSubscriptionManagerHeaderBinding implements ViewBinding
         break missingId;
       }
 
-      id = R$id.tv_subscription_title;
+      id = R.id.tv_subscription_title;
       TextView tvSubscriptionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscriptionTitle == null) {
         break missingId;
       }
 
-      id = R$id.view_new_tag;
+      id = R.id.view_new_tag;
       COUIHintRedDot viewNewTag = ViewBindings.findChildViewById(rootView, id);
       if (viewNewTag == null) {
         break missingId;
       }
 
-      id = R$id.view_subscription_manager_header;
+      id = R.id.view_subscription_manager_header;
       SubscriptionManagerHeaderView viewSubscriptionManagerHeader = ViewBindings.findChildViewById(rootView, id);
       if (viewSubscriptionManagerHeader == null) {
         break missingId;

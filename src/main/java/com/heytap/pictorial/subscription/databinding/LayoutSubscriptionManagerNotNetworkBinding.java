@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.heytap.pictorial.subscription.R$id;
-import com.heytap.pictorial.subscription.R$layout;
+import com.heytap.pictorial.subscription.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -48,7 +47,7 @@ public final class LayoutSubscriptionManagerNotNetworkBinding implements ViewBin
   public static LayoutSubscriptionManagerNotNetworkBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so attachment is controlled by the flag below.
-    View root = inflater.inflate(R$layout.layout_subscription_manager_not_network, parent, false);
+    View root = inflater.inflate(R.layout.layout_subscription_manager_not_network, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -61,7 +60,7 @@ public final class LayoutSubscriptionManagerNotNetworkBinding implements ViewBin
     int id;
     // id holds tv_refresh when the block is left early, so the message names that view.
     missingId: {
-      id = R$id.tv_refresh;
+      id = R.id.tv_refresh;
       TextView tvRefresh = ViewBindings.findChildViewById(rootView, id);
       if (tvRefresh == null) {
         break missingId;

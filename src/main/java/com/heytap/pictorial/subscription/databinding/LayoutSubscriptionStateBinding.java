@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.heytap.pictorial.subscription.R$id;
-import com.heytap.pictorial.subscription.R$layout;
+import com.heytap.pictorial.subscription.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -80,7 +79,7 @@ public final class LayoutSubscriptionStateBinding implements ViewBinding {
   public static LayoutSubscriptionStateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; the parent, if given, only supplies layout params.
-    View root = inflater.inflate(R$layout.layout_subscription_state, parent, false);
+    View root = inflater.inflate(R.layout.layout_subscription_state, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -94,13 +93,13 @@ public final class LayoutSubscriptionStateBinding implements ViewBinding {
     // Lookups run in declaration order and stop at the first missing view, whose id is the one
     // reported.
     missingId: {
-      id = R$id.btn_state;
+      id = R.id.btn_state;
       TextView btnState = ViewBindings.findChildViewById(rootView, id);
       if (btnState == null) {
         break missingId;
       }
 
-      id = R$id.iv_state;
+      id = R.id.iv_state;
       // ivState must be a LottieAnimationView in the layout; another view type under this id
       // throws ClassCastException instead of the missing-view error.
       LottieAnimationView ivState = ViewBindings.findChildViewById(rootView, id);
@@ -108,19 +107,19 @@ public final class LayoutSubscriptionStateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R$id.ll_loading;
+      id = R.id.ll_loading;
       LinearLayout llLoading = ViewBindings.findChildViewById(rootView, id);
       if (llLoading == null) {
         break missingId;
       }
 
-      id = R$id.near_loading_text;
+      id = R.id.near_loading_text;
       TextView nearLoadingText = ViewBindings.findChildViewById(rootView, id);
       if (nearLoadingText == null) {
         break missingId;
@@ -130,13 +129,13 @@ public final class LayoutSubscriptionStateBinding implements ViewBinding {
       // keeps the previous value here.
       RelativeLayout subSubscriptionStatRoot = (RelativeLayout) rootView;
 
-      id = R$id.tv_state_desc;
+      id = R.id.tv_state_desc;
       TextView tvStateDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvStateDesc == null) {
         break missingId;
       }
 
-      id = R$id.tv_state_title;
+      id = R.id.tv_state_title;
       TextView tvStateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStateTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.heytap.pictorial.mainapp.R$dimen;
-import com.heytap.pictorial.mainapp.R$id;
+import com.heytap.pictorial.mainapp.R;
 
 /**
  * Collapses the app bar's divider line as the list scrolls: fades it in and narrows its side
@@ -45,8 +44,8 @@ public class ToolbarBehavior extends CoordinatorLayout.Behavior<AppBarLayout> im
     }
 
     private void init(Context context) {
-        horizontalPadding = context.getResources().getDimensionPixelOffset(R$dimen.TF29);
-        collapseDistance = context.getResources().getDimensionPixelOffset(R$dimen.TF27);
+        horizontalPadding = context.getResources().getDimensionPixelOffset(R.dimen.TF29);
+        collapseDistance = context.getResources().getDimensionPixelOffset(R.dimen.TF27);
         scrollStartOffset = 0;
     }
 
@@ -123,7 +122,7 @@ public class ToolbarBehavior extends CoordinatorLayout.Behavior<AppBarLayout> im
                 appBarHeight=abl.getMeasuredHeight();
                 midThreshold=appBarHeight-collapseDistance/2;
                 scrollTarget=target;
-                dividerLine=abl.findViewById(R$id.divider_line);
+                dividerLine=abl.findViewById(R.id.divider_line);
                 if (dividerLine!=null) {
                     dividerLayoutParams=dividerLine.getLayoutParams();
                 }

@@ -17,7 +17,7 @@ import com.heytap.pictorial.core.bean.BasePictorialData;
 import com.heytap.pictorial.core.bean.LinkItem;
 import com.heytap.pictorial.core.bean.LinkType;
 import com.heytap.pictorial.details._interface.IOutJsProcessor;
-import com.heytap.pictorial.mainapp.R$string;
+import com.heytap.pictorial.mainapp.R;
 import com.heytap.pictorial.stats.DelayOpenFromForStat;
 import com.heytap.pictorial.utils.JsonCompressor;
 import com.heytap.pictorial.utils.StatKeyConstants;
@@ -73,7 +73,7 @@ public class JsInternalHandler {
 	public final void showInstantEabledTips() {
 		if (!VersionController.getInstance().isFirstDecouplingVersion() && SecureUtils.isKeyguardLocked2()
 				&& mContext instanceof Activity && !((Activity) mContext).isDestroyed()) {
-			SnackBarUtils.showViewSnackBarRes(((Activity)mContext).getWindow().getDecorView(), R$string.app_installed_launch_un_decoupling, -1);
+			SnackBarUtils.showViewSnackBarRes(((Activity)mContext).getWindow().getDecorView(), R.string.app_installed_launch_un_decoupling, -1);
 		}
 	}
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.heytap.pictorial.common.PictorialLog;
-import com.heytap.pictorial.common_ui.R$drawable;
+import com.heytap.pictorial.common_ui.R;
 import com.heytap.pictorial.common_ui.utils.UiUtils;
 
 import app.config3.MainHandler;
@@ -131,11 +131,11 @@ public class AudioMuteAnimView extends LottieAnimationView{
             return;
         }
         PictorialLog.logDebug(TAG,"update status:"+status+" this:"+hashCode());
-        int imgId= R$drawable.sound_off_v28_night;
+        int imgId= R.drawable.sound_off_v28_night;
         if (status==STATUS_RELEASED_IDLE||status==STATUS_MUTED){
-            imgId=R$drawable.sound_off_v28_night;
+            imgId=R.drawable.sound_off_v28_night;
         }else if (status==STATUS_MUTED_IDLE||status==STATUS_RELEASED){
-            imgId=R$drawable.sound_on_v28_night;
+            imgId=R.drawable.sound_on_v28_night;
         }
         setImageResource(imgId);
         ensureVisible();

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.heytap.pictorial.common_ui.view.TitleBar;
-import com.heytap.pictorial.wallpaper.R$id;
-import com.heytap.pictorial.wallpaper.R$layout;
+import com.heytap.pictorial.wallpaper.R;
 
 /**
  * Binds the festival wallpaper setting layout, whose root must be a LinearLayout.
@@ -50,7 +49,7 @@ public final class ActivityFestivalWallpaperSettingBinding implements ViewBindin
   public static ActivityFestivalWallpaperSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only for layout params here and is attached to separately below.
-    View root = inflater.inflate(R$layout.activity_festival_wallpaper_setting, parent, false);
+    View root = inflater.inflate(R.layout.activity_festival_wallpaper_setting, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent set to true throws here.
       parent.addView(root);
@@ -63,13 +62,13 @@ public final class ActivityFestivalWallpaperSettingBinding implements ViewBindin
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R$id.fragment_container;
+      id = R.id.fragment_container;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

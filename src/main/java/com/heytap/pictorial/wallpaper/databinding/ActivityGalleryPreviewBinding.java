@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.heytap.pictorial.common_ui.view.TitleBar;
-import com.heytap.pictorial.wallpaper.R$id;
-import com.heytap.pictorial.wallpaper.R$layout;
+import com.heytap.pictorial.wallpaper.R;
 import com.heytap.pictorial.wallpaper.ui.crop.CropFrameView;
 import com.heytap.pictorial.wallpaper.ui.crop.CropZoomImageView;
 import com.heytap.pictorial.wallpaper.widget.CropOperationalView;
@@ -100,7 +99,7 @@ public final class ActivityGalleryPreviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only for layout params; attachment happens after inflation so binding still
     // sees the new root.
-    View root = inflater.inflate(R$layout.activity_gallery_preview, parent, false);
+    View root = inflater.inflate(R.layout.activity_gallery_preview, parent, false);
     if (attachToParent) {
       // A null parent combined with attachToParent set to true throws here.
       parent.addView(root);
@@ -113,43 +112,43 @@ public final class ActivityGalleryPreviewBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R$id.crop_area;
+      id = R.id.crop_area;
       CropZoomImageView cropArea = ViewBindings.findChildViewById(rootView, id);
       if (cropArea == null) {
         break missingId;
       }
 
-      id = R$id.crop_frame;
+      id = R.id.crop_frame;
       CropFrameView cropFrame = ViewBindings.findChildViewById(rootView, id);
       if (cropFrame == null) {
         break missingId;
       }
 
-      id = R$id.crop_operational_view;
+      id = R.id.crop_operational_view;
       CropOperationalView cropOperationalView = ViewBindings.findChildViewById(rootView, id);
       if (cropOperationalView == null) {
         break missingId;
       }
 
-      id = R$id.gallery_preview_thumbnail;
+      id = R.id.gallery_preview_thumbnail;
       GalleryThumbnailView galleryPreviewThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (galleryPreviewThumbnail == null) {
         break missingId;
       }
 
-      id = R$id.image_check;
+      id = R.id.image_check;
       CheckBox imageCheck = ViewBindings.findChildViewById(rootView, id);
       if (imageCheck == null) {
         break missingId;
       }
 
-      id = R$id.image_check_contain;
+      id = R.id.image_check_contain;
       RelativeLayout imageCheckContain = ViewBindings.findChildViewById(rootView, id);
       if (imageCheckContain == null) {
         break missingId;
       }
 
-      id = R$id.iv_black_bg;
+      id = R.id.iv_black_bg;
       ImageView ivBlackBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBlackBg == null) {
         break missingId;
@@ -159,19 +158,19 @@ public final class ActivityGalleryPreviewBinding implements ViewBinding {
       // missing; the cast fails if the root is not a ConstraintLayout.
       ConstraintLayout parentViewGroup = (ConstraintLayout) rootView;
 
-      id = R$id.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.vp_gallery_preview;
+      id = R.id.vp_gallery_preview;
       ViewPager2 vpGalleryPreview = ViewBindings.findChildViewById(rootView, id);
       if (vpGalleryPreview == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.heytap.pictorial.common_ui.view.TitleBar;
-import com.heytap.pictorial.wallpaper.R$id;
-import com.heytap.pictorial.wallpaper.R$layout;
+import com.heytap.pictorial.wallpaper.R;
 
 /**
  * Binds the lock screen selection layout, whose root must be a ConstraintLayout and is exposed
@@ -60,7 +59,7 @@ public final class ActivityLockscreenSelectionBinding implements ViewBinding {
   public static ActivityLockscreenSelectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; attachment is a separate step.
-    View root = inflater.inflate(R$layout.activity_lockscreen_selection, parent, false);
+    View root = inflater.inflate(R.layout.activity_lockscreen_selection, parent, false);
     if (attachToParent) {
       // Throws if parent is null while attachToParent is true.
       parent.addView(root);
@@ -73,7 +72,7 @@ public final class ActivityLockscreenSelectionBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R$id.fragment_container;
+      id = R.id.fragment_container;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
@@ -83,13 +82,13 @@ public final class ActivityLockscreenSelectionBinding implements ViewBinding {
       // reported; the cast fails for a different root type.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R$id.space_view;
+      id = R.id.space_view;
       View spaceView = ViewBindings.findChildViewById(rootView, id);
       if (spaceView == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

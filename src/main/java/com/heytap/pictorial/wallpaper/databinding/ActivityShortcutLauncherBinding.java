@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garberex.appcompat.bottomnavigation.COUINavigationView;
-import com.heytap.pictorial.wallpaper.R$id;
-import com.heytap.pictorial.wallpaper.R$layout;
+import com.heytap.pictorial.wallpaper.R;
 
 /**
  * Binds the shortcut launcher layout, whose root must be a ConstraintLayout.
@@ -59,7 +58,7 @@ public final class ActivityShortcutLauncherBinding implements ViewBinding {
   public static ActivityShortcutLauncherBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; attachment is done below.
-    View root = inflater.inflate(R$layout.activity_shortcut_launcher, parent, false);
+    View root = inflater.inflate(R.layout.activity_shortcut_launcher, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent set to true throws here.
       parent.addView(root);
@@ -72,25 +71,25 @@ public final class ActivityShortcutLauncherBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R$id.bottom_nav;
+      id = R.id.bottom_nav;
       COUINavigationView bottomNav = ViewBindings.findChildViewById(rootView, id);
       if (bottomNav == null) {
         break missingId;
       }
 
-      id = R$id.fragment_container;
+      id = R.id.fragment_container;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R$id.viewpager_parent;
+      id = R.id.viewpager_parent;
       FrameLayout viewpagerParent = ViewBindings.findChildViewById(rootView, id);
       if (viewpagerParent == null) {
         break missingId;
       }
 
-      id = R$id.viewpager_parent_history;
+      id = R.id.viewpager_parent_history;
       FrameLayout viewpagerParentHistory = ViewBindings.findChildViewById(rootView, id);
       if (viewpagerParentHistory == null) {
         break missingId;

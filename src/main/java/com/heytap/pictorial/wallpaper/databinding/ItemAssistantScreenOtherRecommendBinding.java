@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garberex.appcompat.imageview.COUIRoundImageView;
-import com.heytap.pictorial.wallpaper.R$id;
-import com.heytap.pictorial.wallpaper.R$layout;
+import com.heytap.pictorial.wallpaper.R;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -63,7 +62,7 @@ public final class ItemAssistantScreenOtherRecommendBinding implements ViewBindi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated with attachToParent false so inflate returns the layout root
     // itself rather than the parent, which is then added by hand below.
-    View root = inflater.inflate(R$layout.item_assistant_screen_other_recommend, parent, false);
+    View root = inflater.inflate(R.layout.item_assistant_screen_other_recommend, parent, false);
     if (attachToParent) {
       // Passing true with a null parent throws here, since only the parent-less overload guards
       // against that by passing false.
@@ -77,25 +76,25 @@ public final class ItemAssistantScreenOtherRecommendBinding implements ViewBindi
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R$id.columnName;
+      id = R.id.columnName;
       AppCompatTextView columnName = ViewBindings.findChildViewById(rootView, id);
       if (columnName == null) {
         break missingId;
       }
 
-      id = R$id.gradientMask;
+      id = R.id.gradientMask;
       View gradientMask = ViewBindings.findChildViewById(rootView, id);
       if (gradientMask == null) {
         break missingId;
       }
 
-      id = R$id.img;
+      id = R.id.img;
       COUIRoundImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.heytap.pictorial.wallpaper.R$id;
-import com.heytap.pictorial.wallpaper.R$layout;
+import com.heytap.pictorial.wallpaper.R;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -53,7 +52,7 @@ public final class ItemAssistantScreenOtherRecommendTitleBinding implements View
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent while still not attaching lets the inflater build layout params from the
     // parent, so the root's own width and height are kept.
-    View root = inflater.inflate(R$layout.item_assistant_screen_other_recommend_title, parent, false);
+    View root = inflater.inflate(R.layout.item_assistant_screen_other_recommend_title, parent, false);
     if (attachToParent) {
       // Attaching is done after inflation so the returned view is the item root in both cases; a
       // true flag with a null parent throws.
@@ -67,14 +66,14 @@ public final class ItemAssistantScreenOtherRecommendTitleBinding implements View
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R$id.assistant_screen_other_recommend_title;
+      id = R.id.assistant_screen_other_recommend_title;
       AppCompatTextView assistantScreenOtherRecommendTitle = ViewBindings.findChildViewById(rootView, id);
       if (assistantScreenOtherRecommendTitle == null) {
         break missingId;
       }
 
       // Checked only after the title is found, so if both are absent the error names the title id.
-      id = R$id.skeletonView;
+      id = R.id.skeletonView;
       View skeletonView = ViewBindings.findChildViewById(rootView, id);
       if (skeletonView == null) {
         break missingId;

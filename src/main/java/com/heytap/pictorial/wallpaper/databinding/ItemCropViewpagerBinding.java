@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.heytap.pictorial.common_ui.view.LoadingView;
-import com.heytap.pictorial.wallpaper.R$id;
-import com.heytap.pictorial.wallpaper.R$layout;
+import com.heytap.pictorial.wallpaper.R;
 import com.heytap.pictorial.wallpaper.ui.crop.CropImageView;
 
 import viewbinding.ViewBinding;
@@ -52,7 +51,7 @@ public final class ItemCropViewpagerBinding implements ViewBinding {
   public static ItemCropViewpagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching is left to the flag below.
-    View root = inflater.inflate(R$layout.item_crop_viewpager, parent, false);
+    View root = inflater.inflate(R.layout.item_crop_viewpager, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +63,7 @@ public final class ItemCropViewpagerBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R$id.img_item_preview_viewpager;
+      id = R.id.img_item_preview_viewpager;
       // The found view must really be a CropImageView; a plain ImageView with this id fails when
       // assigned.
       CropImageView imgItemPreviewViewpager = ViewBindings.findChildViewById(rootView, id);
@@ -72,7 +71,7 @@ public final class ItemCropViewpagerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.progress;
+      id = R.id.progress;
       LoadingView progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;

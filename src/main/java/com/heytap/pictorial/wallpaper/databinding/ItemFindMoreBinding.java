@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.heytap.pictorial.wallpaper.R$id;
-import com.heytap.pictorial.wallpaper.R$layout;
+import com.heytap.pictorial.wallpaper.R;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -51,7 +50,7 @@ public final class ItemFindMoreBinding implements ViewBinding {
   public static ItemFindMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps root as the item view, whatever attachToParent says.
-    View root = inflater.inflate(R$layout.item_find_more, parent, false);
+    View root = inflater.inflate(R.layout.item_find_more, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -64,13 +63,13 @@ public final class ItemFindMoreBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R$id.iv_find_more;
+      id = R.id.iv_find_more;
       ImageView ivFindMore = ViewBindings.findChildViewById(rootView, id);
       if (ivFindMore == null) {
         break missingId;
       }
 
-      id = R$id.tv_find_more;
+      id = R.id.tv_find_more;
       TextView tvFindMore = ViewBindings.findChildViewById(rootView, id);
       if (tvFindMore == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.heytap.pictorial.common_ui.view.LoadingView;
-import com.heytap.pictorial.wallpaper.R$id;
-import com.heytap.pictorial.wallpaper.R$layout;
+import com.heytap.pictorial.wallpaper.R;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -52,7 +51,7 @@ public final class ItemPreviewViewpagerBinding implements ViewBinding {
   public static ItemPreviewViewpagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation so root is always the layout root, which bind needs.
-    View root = inflater.inflate(R$layout.item_preview_viewpager, parent, false);
+    View root = inflater.inflate(R.layout.item_preview_viewpager, parent, false);
     if (attachToParent) {
       // With a null parent this throws, so callers attaching must supply one.
       parent.addView(root);
@@ -65,13 +64,13 @@ public final class ItemPreviewViewpagerBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R$id.img_item_preview_viewpager;
+      id = R.id.img_item_preview_viewpager;
       ImageView imgItemPreviewViewpager = ViewBindings.findChildViewById(rootView, id);
       if (imgItemPreviewViewpager == null) {
         break missingId;
       }
 
-      id = R$id.progress;
+      id = R.id.progress;
       LoadingView progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garberex.appcompat.progressbar.COUIInstallLoadProgress;
-import com.heytap.pictorial.wallpaper.R$id;
-import com.heytap.pictorial.wallpaper.R$layout;
+import com.heytap.pictorial.wallpaper.R;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -91,7 +90,7 @@ public final class ItemTopImageViewBinding implements ViewBinding {
   public static ItemTopImageViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is deferred so root stays the item view; the parent only provides layout params.
-    View root = inflater.inflate(R$layout.item_top_image_view, parent, false);
+    View root = inflater.inflate(R.layout.item_top_image_view, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -104,49 +103,49 @@ public final class ItemTopImageViewBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R$id.btn_wallpaper_apply;
+      id = R.id.btn_wallpaper_apply;
       COUIInstallLoadProgress btnWallpaperApply = ViewBindings.findChildViewById(rootView, id);
       if (btnWallpaperApply == null) {
         break missingId;
       }
 
-      id = R$id.iv_wallpaper_cover;
+      id = R.id.iv_wallpaper_cover;
       ImageView ivWallpaperCover = ViewBindings.findChildViewById(rootView, id);
       if (ivWallpaperCover == null) {
         break missingId;
       }
 
-      id = R$id.mask_view;
+      id = R.id.mask_view;
       View maskView = ViewBindings.findChildViewById(rootView, id);
       if (maskView == null) {
         break missingId;
       }
 
-      id = R$id.tv_wallpaper_desc;
+      id = R.id.tv_wallpaper_desc;
       TextView tvWallpaperDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvWallpaperDesc == null) {
         break missingId;
       }
 
-      id = R$id.tv_wallpaper_name;
+      id = R.id.tv_wallpaper_name;
       TextView tvWallpaperName = ViewBindings.findChildViewById(rootView, id);
       if (tvWallpaperName == null) {
         break missingId;
       }
 
-      id = R$id.tv_wallpaper_type;
+      id = R.id.tv_wallpaper_type;
       TextView tvWallpaperType = ViewBindings.findChildViewById(rootView, id);
       if (tvWallpaperType == null) {
         break missingId;
       }
 
-      id = R$id.wallpaper_card_view;
+      id = R.id.wallpaper_card_view;
       FrameLayout wallpaperCardView = ViewBindings.findChildViewById(rootView, id);
       if (wallpaperCardView == null) {
         break missingId;
       }
 
-      id = R$id.wallpaper_info_root;
+      id = R.id.wallpaper_info_root;
       // A nested ConstraintLayout is looked up like any other child and must have this exact id
       // and type.
       ConstraintLayout wallpaperInfoRoot = ViewBindings.findChildViewById(rootView, id);
@@ -154,13 +153,13 @@ public final class ItemTopImageViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.wallpaper_type_icon;
+      id = R.id.wallpaper_type_icon;
       ImageView wallpaperTypeIcon = ViewBindings.findChildViewById(rootView, id);
       if (wallpaperTypeIcon == null) {
         break missingId;
       }
 
-      id = R$id.wallpaper_type_root;
+      id = R.id.wallpaper_type_root;
       LinearLayout wallpaperTypeRoot = ViewBindings.findChildViewById(rootView, id);
       if (wallpaperTypeRoot == null) {
         break missingId;

@@ -9,8 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.heytap.pictorial.wallpaper.R$id;
-import com.heytap.pictorial.wallpaper.R$layout;
+import com.heytap.pictorial.wallpaper.R;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -51,7 +50,7 @@ public final class LayoutCropOperationalViewBinding implements ViewBinding {
   public static LayoutCropOperationalViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation so root is the RelativeLayout itself.
-    View root = inflater.inflate(R$layout.layout_crop_operational_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_crop_operational_view, parent, false);
     if (attachToParent) {
       // parent must not be null when attaching.
       parent.addView(root);
@@ -64,13 +63,13 @@ public final class LayoutCropOperationalViewBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R$id.btn_cancel;
+      id = R.id.btn_cancel;
       ImageView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R$id.btn_confirm;
+      id = R.id.btn_confirm;
       // Looked up only after btn_cancel is found, so a layout missing both reports btn_cancel.
       ImageView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {

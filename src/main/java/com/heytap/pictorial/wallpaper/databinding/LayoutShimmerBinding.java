@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.heytap.pictorial.wallpaper.R$layout;
+import com.heytap.pictorial.wallpaper.R;
 import com.heytap.pictorial.wallpaper.main.add.skelton.ShimmerLayout;
 
 import viewbinding.ViewBinding;
@@ -38,7 +38,7 @@ public final class LayoutShimmerBinding implements ViewBinding {
   public static LayoutShimmerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // root is the ShimmerLayout itself because it is never attached during inflation.
-    View root = inflater.inflate(R$layout.layout_shimmer, parent, false);
+    View root = inflater.inflate(R.layout.layout_shimmer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

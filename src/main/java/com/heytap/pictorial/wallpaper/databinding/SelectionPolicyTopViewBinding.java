@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.garberex.appcompat.chip.PictorialCOUIDefaultTopTips;
 import com.garberex.appcompat.poplist.RoundFrameLayout;
-import com.heytap.pictorial.wallpaper.R$id;
-import com.heytap.pictorial.wallpaper.R$layout;
+import com.heytap.pictorial.wallpaper.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -53,7 +52,7 @@ public final class SelectionPolicyTopViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the returned root is the inflated view, not the
     // parent; attaching is done by hand below.
-    View root = inflater.inflate(R$layout.selection_policy_top_view, parent, false);
+    View root = inflater.inflate(R.layout.selection_policy_top_view, parent, false);
     if (attachToParent) {
       // When attachToParent is true the parent must be non-null here, despite the Nullable
       // annotation.
@@ -70,7 +69,7 @@ public final class SelectionPolicyTopViewBinding implements ViewBinding {
       // rather than the missing-ID error.
       RoundFrameLayout bottomContainerLayout = (RoundFrameLayout) rootView;
 
-      id = R$id.policy_tip_view;
+      id = R.id.policy_tip_view;
       PictorialCOUIDefaultTopTips policyTipView = ViewBindings.findChildViewById(rootView, id);
       if (policyTipView == null) {
         break missingId;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.heytap.pictorial.wallpaper.R$id;
-import com.heytap.pictorial.wallpaper.R$layout;
+import com.heytap.pictorial.wallpaper.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -48,7 +47,7 @@ public final class SelectionSubscriptionFooterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only for layout params; the view is attached below only if attachToParent
     // is set.
-    View root = inflater.inflate(R$layout.selection_subscription_footer, parent, false);
+    View root = inflater.inflate(R.layout.selection_subscription_footer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +60,7 @@ public final class SelectionSubscriptionFooterBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so a failed break reports that exact ID in
     // the exception.
     missingId: {
-      id = R$id.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import com.garberex.appcompat.cardview.COUICardView;
 import com.heytap.pictorial.common_ui.view.ScanLightView;
 import com.heytap.pictorial.common_ui.view.switchview.CardSwitchView;
-import com.heytap.pictorial.wallpaper.R$id;
-import com.heytap.pictorial.wallpaper.R$layout;
+import com.heytap.pictorial.wallpaper.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -73,7 +72,7 @@ public final class SelectionSubscriptionSmallItemLayoutBinding implements ViewBi
   public static SelectionSubscriptionSmallItemLayoutBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params while false keeps the inflated view as the returned root.
-    View root = inflater.inflate(R$layout.selection_subscription_small_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.selection_subscription_small_item_layout, parent, false);
     if (attachToParent) {
       // Calling with attachToParent true and a null parent throws here.
       parent.addView(root);
@@ -87,7 +86,7 @@ public final class SelectionSubscriptionSmallItemLayoutBinding implements ViewBi
     // Lookups run in order card_switch, iv_skeleton, scan_iv_image, tv_title, tv_update; the first
     // one missing ends the block and is the one named in the error.
     missingId: {
-      id = R$id.card_switch;
+      id = R.id.card_switch;
       CardSwitchView cardSwitch = ViewBindings.findChildViewById(rootView, id);
       if (cardSwitch == null) {
         break missingId;
@@ -96,25 +95,25 @@ public final class SelectionSubscriptionSmallItemLayoutBinding implements ViewBi
       // Taken from the root by cast, not by ID lookup, so it can never be the missing view.
       COUICardView cvParent = (COUICardView) rootView;
 
-      id = R$id.iv_skeleton;
+      id = R.id.iv_skeleton;
       ImageView ivSkeleton = ViewBindings.findChildViewById(rootView, id);
       if (ivSkeleton == null) {
         break missingId;
       }
 
-      id = R$id.scan_iv_image;
+      id = R.id.scan_iv_image;
       ScanLightView scanIvImage = ViewBindings.findChildViewById(rootView, id);
       if (scanIvImage == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_update;
+      id = R.id.tv_update;
       TextView tvUpdate = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdate == null) {
         break missingId;

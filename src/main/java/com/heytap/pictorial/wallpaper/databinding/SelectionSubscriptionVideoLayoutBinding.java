@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.heytap.pictorial.wallpaper.R$id;
-import com.heytap.pictorial.wallpaper.R$layout;
+import com.heytap.pictorial.wallpaper.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -48,7 +47,7 @@ public final class SelectionSubscriptionVideoLayoutBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is deferred so that a lookup failure in bind throws before the view is added,
     // only if the caller did not request attaching.
-    View root = inflater.inflate(R$layout.selection_subscription_video_layout, parent, false);
+    View root = inflater.inflate(R.layout.selection_subscription_video_layout, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -60,7 +59,7 @@ public final class SelectionSubscriptionVideoLayoutBinding implements ViewBindin
   public static SelectionSubscriptionVideoLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.surface_container;
+      id = R.id.surface_container;
       // The found view is returned as RelativeLayout; a view of another type under this ID fails
       // with ClassCastException.
       RelativeLayout surfaceContainer = ViewBindings.findChildViewById(rootView, id);

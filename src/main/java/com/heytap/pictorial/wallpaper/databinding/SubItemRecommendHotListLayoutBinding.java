@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import com.garberex.appcompat.cardview.COUICardView;
 import com.heytap.pictorial.common_ui.view.ScanLightView;
 import com.heytap.pictorial.common_ui.view.switchview.CardSwitchView;
-import com.heytap.pictorial.wallpaper.R$id;
-import com.heytap.pictorial.wallpaper.R$layout;
+import com.heytap.pictorial.wallpaper.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -76,7 +75,7 @@ public final class SubItemRecommendHotListLayoutBinding implements ViewBinding {
   public static SubItemRecommendHotListLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the layout root, not the parent, becomes the binding root.
-    View root = inflater.inflate(R$layout.sub_item_recommend_hot_list_layout, parent, false);
+    View root = inflater.inflate(R.layout.sub_item_recommend_hot_list_layout, parent, false);
     if (attachToParent) {
       // With attachToParent true a null parent throws NullPointerException here.
       parent.addView(root);
@@ -90,7 +89,7 @@ public final class SubItemRecommendHotListLayoutBinding implements ViewBinding {
     // Order of checks is card_switch, iv_skeleton, mask_view, scan_iv_image, tv_title, tv_update;
     // only the first absent ID is reported even if several are missing.
     missingId: {
-      id = R$id.card_switch;
+      id = R.id.card_switch;
       CardSwitchView cardSwitch = ViewBindings.findChildViewById(rootView, id);
       if (cardSwitch == null) {
         break missingId;
@@ -100,32 +99,32 @@ public final class SubItemRecommendHotListLayoutBinding implements ViewBinding {
       // ClassCastException rather than the missing-ID error.
       COUICardView cvParent = (COUICardView) rootView;
 
-      id = R$id.iv_skeleton;
+      id = R.id.iv_skeleton;
       ImageView ivSkeleton = ViewBindings.findChildViewById(rootView, id);
       if (ivSkeleton == null) {
         break missingId;
       }
 
-      id = R$id.mask_view;
+      id = R.id.mask_view;
       // Typed as plain View, so any view class with this ID satisfies the check.
       View maskView = ViewBindings.findChildViewById(rootView, id);
       if (maskView == null) {
         break missingId;
       }
 
-      id = R$id.scan_iv_image;
+      id = R.id.scan_iv_image;
       ScanLightView scanIvImage = ViewBindings.findChildViewById(rootView, id);
       if (scanIvImage == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_update;
+      id = R.id.tv_update;
       TextView tvUpdate = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdate == null) {
         break missingId;

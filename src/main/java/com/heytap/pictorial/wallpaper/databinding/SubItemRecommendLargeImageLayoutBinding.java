@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garberex.appcompat.button.COUIButton;
 import com.garberex.appcompat.imageview.COUIRoundImageView;
 import com.heytap.pictorial.common_ui.view.ScanLightView;
-import com.heytap.pictorial.wallpaper.R$id;
-import com.heytap.pictorial.wallpaper.R$layout;
+import com.heytap.pictorial.wallpaper.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -83,7 +82,7 @@ public final class SubItemRecommendLargeImageLayoutBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only for layout params here; attaching happens separately so the root
     // returned is always the inflated view.
-    View root = inflater.inflate(R$layout.sub_item_recommend_large_image_layout, parent, false);
+    View root = inflater.inflate(R.layout.sub_item_recommend_large_image_layout, parent, false);
     if (attachToParent) {
       // Attaches only on request; parent must then be non-null.
       parent.addView(root);
@@ -97,25 +96,25 @@ public final class SubItemRecommendLargeImageLayoutBinding implements ViewBindin
     // Checks run in alphabetical field order from bottom_layout to text_layout; the first missing
     // view stops the block and is the one reported.
     missingId: {
-      id = R$id.bottom_layout;
+      id = R.id.bottom_layout;
       ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R$id.desc_view;
+      id = R.id.desc_view;
       AppCompatTextView descView = ViewBindings.findChildViewById(rootView, id);
       if (descView == null) {
         break missingId;
       }
 
-      id = R$id.icon_view;
+      id = R.id.icon_view;
       COUIRoundImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = R$id.image_view;
+      id = R.id.image_view;
       // iconView and imageView share a type, so swapping their IDs in the layout would still bind
       // without any error.
       COUIRoundImageView imageView = ViewBindings.findChildViewById(rootView, id);
@@ -123,25 +122,25 @@ public final class SubItemRecommendLargeImageLayoutBinding implements ViewBindin
         break missingId;
       }
 
-      id = R$id.name_view;
+      id = R.id.name_view;
       AppCompatTextView nameView = ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
-      id = R$id.scan_iv_image;
+      id = R.id.scan_iv_image;
       ScanLightView scanIvImage = ViewBindings.findChildViewById(rootView, id);
       if (scanIvImage == null) {
         break missingId;
       }
 
-      id = R$id.subscribe_button;
+      id = R.id.subscribe_button;
       COUIButton subscribeButton = ViewBindings.findChildViewById(rootView, id);
       if (subscribeButton == null) {
         break missingId;
       }
 
-      id = R$id.text_layout;
+      id = R.id.text_layout;
       LinearLayout textLayout = ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;

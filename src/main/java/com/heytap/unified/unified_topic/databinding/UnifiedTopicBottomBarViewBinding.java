@@ -9,8 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.heytap.unified.unified_topic.R$id;
-import com.heytap.unified.unified_topic.R$layout;
+import com.heytap.unified.unified_topic.R;
 
 import j1.ViewBinding;
 import j1.ViewBindings;
@@ -45,13 +44,13 @@ public final class UnifiedTopicBottomBarViewBinding implements ViewBinding {
 
     @NonNull
     public static UnifiedTopicBottomBarViewBinding bind(@NonNull View view) {
-        int id = R$id.bottom_comment_btn;
+        int id = R.id.bottom_comment_btn;
         ImageView imageViewFindChildViewById = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageViewFindChildViewById != null) {
-            id = R$id.bottom_container_layout;
+            id = R.id.bottom_container_layout;
             LinearLayout linearLayoutFindChildViewById = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (linearLayoutFindChildViewById != null) {
-                id = R$id.bottom_share_btn;
+                id = R.id.bottom_share_btn;
                 ImageView imageViewFindChildViewById2 = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageViewFindChildViewById2 != null) {
                     // The root view itself serves as topicBottomBarBg, so rootView and
@@ -75,7 +74,7 @@ public final class UnifiedTopicBottomBarViewBinding implements ViewBinding {
     public static UnifiedTopicBottomBarViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflates with attach set to false and adds the view by hand. When attachToParent is
         // true, viewGroup must not be null, or addView throws.
-        View viewInflate = layoutInflater.inflate(R$layout.unified_topic_bottom_bar_view, viewGroup, false);
+        View viewInflate = layoutInflater.inflate(R.layout.unified_topic_bottom_bar_view, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(viewInflate);
         }

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.heytap.pictorial.atlas.R$id;
+import com.heytap.pictorial.atlas.R;
 
 /**
  * 图集加载更多封装类
@@ -23,9 +23,9 @@ public class LoadMoreHelper {
    */
   public void bindViews(View rootView) {
     this.rootView = rootView;
-    moreLoadingLayout = rootView.findViewById(R$id.ll_more_loading);
-    noMoreText = rootView.findViewById(R$id.tv_no_more);
-    ((FrameLayout)rootView.findViewById(R$id.loading_view)).setVisibility(View.VISIBLE);
+    moreLoadingLayout = rootView.findViewById(R.id.ll_more_loading);
+    noMoreText = rootView.findViewById(R.id.tv_no_more);
+    ((FrameLayout)rootView.findViewById(R.id.loading_view)).setVisibility(View.VISIBLE);
   }
 
   /**

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.heytap.unified.comment.android.R$id;
-import com.heytap.unified.comment.android.R$layout;
+import com.heytap.unified.comment.android.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -53,7 +52,7 @@ public final class ActivityUnifiedMultiPicDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates without attaching, so that bind receives the layout's own root rather than
     // the parent.
-    View root = inflater.inflate(R$layout.activity_unified_multi_pic_detail, parent, false);
+    View root = inflater.inflate(R.layout.activity_unified_multi_pic_detail, parent, false);
     if (attachToParent) {
       // If attachToParent is true while parent is null, this throws a NullPointerException.
       parent.addView(root);
@@ -67,13 +66,13 @@ public final class ActivityUnifiedMultiPicDetailBinding implements ViewBinding {
     // The first id whose view is missing breaks out of this block, and the lookups run in field
     // order, so the error names the earliest missing id.
     missingId: {
-      id = R$id.pic_viewpager;
+      id = R.id.pic_viewpager;
       ViewPager2 picViewpager = ViewBindings.findChildViewById(rootView, id);
       if (picViewpager == null) {
         break missingId;
       }
 
-      id = R$id.titleBar_container;
+      id = R.id.titleBar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;

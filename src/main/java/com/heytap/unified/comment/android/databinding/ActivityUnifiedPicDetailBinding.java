@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.heytap.unified.comment.android.R$id;
-import com.heytap.unified.comment.android.R$layout;
+import com.heytap.unified.comment.android.R;
 import com.heytap.unified.comment.base.common.ui.NiceImageView;
 
 import androidx.viewbinding.ViewBinding;
@@ -62,7 +61,7 @@ public final class ActivityUnifiedPicDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the layout params from parent but leaves root as
     // the new view for bind.
-    View root = inflater.inflate(R$layout.activity_unified_pic_detail, parent, false);
+    View root = inflater.inflate(R.layout.activity_unified_pic_detail, parent, false);
     if (attachToParent) {
       // A null parent combined with attachToParent true fails here.
       parent.addView(root);
@@ -76,25 +75,25 @@ public final class ActivityUnifiedPicDetailBinding implements ViewBinding {
     // Lookups run in the order image, top bar, cancel, confirm; the first missing one decides the
     // exception message.
     missingId: {
-      id = R$id.iv_pic_detail;
+      id = R.id.iv_pic_detail;
       NiceImageView ivPicDetail = ViewBindings.findChildViewById(rootView, id);
       if (ivPicDetail == null) {
         break missingId;
       }
 
-      id = R$id.rl_top_bar;
+      id = R.id.rl_top_bar;
       RelativeLayout rlTopBar = ViewBindings.findChildViewById(rootView, id);
       if (rlTopBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;

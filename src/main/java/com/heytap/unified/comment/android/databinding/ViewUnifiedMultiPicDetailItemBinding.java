@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.heytap.unified.comment.android.R$layout;
+import com.heytap.unified.comment.android.R;
 import com.heytap.unified.comment.base.common.ui.NiceImageView;
 
 import androidx.viewbinding.ViewBinding;
@@ -42,7 +42,7 @@ public final class ViewUnifiedMultiPicDetailItemBinding implements ViewBinding {
   @NonNull
   public static ViewUnifiedMultiPicDetailItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.view_unified_multi_pic_detail_item, parent, false);
+    View root = inflater.inflate(R.layout.view_unified_multi_pic_detail_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.heytap.unified.comment.interaction.R$id;
-import com.heytap.unified.comment.interaction.R$layout;
+import com.heytap.unified.comment.interaction.R;
 
 /**
  * Binds the views of layout mini_input_text_msg; every field is a required child, so bind throws
@@ -76,7 +75,7 @@ public final class MiniInputTextMsgBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so that parent only supplies layout params; attaching
     // here and in addView below would add the view twice.
-    View root = inflater.inflate(R$layout.mini_input_text_msg, parent, false);
+    View root = inflater.inflate(R.layout.mini_input_text_msg, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true, so parent must then be non-null or this throws
       // NullPointerException.
@@ -91,19 +90,19 @@ public final class MiniInputTextMsgBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding the id that was not found,
     // so the error below names the exact missing view.
     missingId: {
-      id = R$id.comment_container;
+      id = R.id.comment_container;
       LinearLayout commentContainer = ViewBindings.findChildViewById(rootView, id);
       if (commentContainer == null) {
         break missingId;
       }
 
-      id = R$id.input_area;
+      id = R.id.input_area;
       LinearLayout inputArea = ViewBindings.findChildViewById(rootView, id);
       if (inputArea == null) {
         break missingId;
       }
 
-      id = R$id.quick_talk_icon;
+      id = R.id.quick_talk_icon;
       ImageView quickTalkIcon = ViewBindings.findChildViewById(rootView, id);
       if (quickTalkIcon == null) {
         break missingId;
@@ -113,13 +112,13 @@ public final class MiniInputTextMsgBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException here, not the missing-id error.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R$id.send_bt;
+      id = R.id.send_bt;
       TextView sendBt = ViewBindings.findChildViewById(rootView, id);
       if (sendBt == null) {
         break missingId;
       }
 
-      id = R$id.text_input_et;
+      id = R.id.text_input_et;
       EditText textInputEt = ViewBindings.findChildViewById(rootView, id);
       if (textInputEt == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.heytap.unified.comment.interaction.R$id;
-import com.heytap.unified.comment.interaction.R$layout;
+import com.heytap.unified.comment.interaction.R;
 
 /**
  * Binding for layout unified_comment_bottom_bar, whose only required child is fake_edit_text.
@@ -54,7 +53,7 @@ public final class UnifiedCommentBottomBarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached, so layout params come from parent without adding it yet; the addView
     // below does the attaching when asked, and needs a non-null parent.
-    View root = inflater.inflate(R$layout.unified_comment_bottom_bar, parent, false);
+    View root = inflater.inflate(R.layout.unified_comment_bottom_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +66,7 @@ public final class UnifiedCommentBottomBarBinding implements ViewBinding {
     // Leaving this block early means fake_edit_text was not found and id still names it for the
     // message below.
     missingId: {
-      id = R$id.fake_edit_text;
+      id = R.id.fake_edit_text;
       TextView fakeEditText = ViewBindings.findChildViewById(rootView, id);
       if (fakeEditText == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.heytap.unified.comment.interaction.R$layout;
+import com.heytap.unified.comment.interaction.R;
 
 /**
  * Binding for a layout made of a single RelativeLayout with no required children, so bind never
@@ -45,7 +45,7 @@ public final class UnifiedCommentDeleteGridItemBinding implements ViewBinding {
   @NonNull
   public static UnifiedCommentDeleteGridItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.unified_comment_delete_grid_item, parent, false);
+    View root = inflater.inflate(R.layout.unified_comment_delete_grid_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -19,8 +19,7 @@ import com.garberex.appcompat.button.COUIButton;
 import com.garberex.appcompat.reddot.COUIHintRedDot;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.heytap.unified.comment.interaction.R$id;
-import com.heytap.unified.comment.interaction.R$layout;
+import com.heytap.unified.comment.interaction.R;
 import com.heytap.unified.comment.interaction.view.dialog.BounceBackViewPager;
 import com.heytap.unified.comment.interaction.view.dialog.UnifiedTagMatchEditText;
 
@@ -224,7 +223,7 @@ public final class UnifiedCommentDialogNewInputTextMsgBinding implements ViewBin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so parent only provides layout params; attaching is done once, below, and
     // only when asked.
-    View root = inflater.inflate(R$layout.unified_comment_dialog_new_input_text_msg, parent, false);
+    View root = inflater.inflate(R.layout.unified_comment_dialog_new_input_text_msg, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true, or this throws
       // NullPointerException.
@@ -239,43 +238,43 @@ public final class UnifiedCommentDialogNewInputTextMsgBinding implements ViewBin
     // Any failed lookup breaks out here with id set to that view's id, so the message below names
     // the first missing view in lookup order, not all of them.
     missingId: {
-      id = R$id.drag_bar;
+      id = R.id.drag_bar;
       ImageView dragBar = ViewBindings.findChildViewById(rootView, id);
       if (dragBar == null) {
         break missingId;
       }
 
-      id = R$id.emoji_btn;
+      id = R.id.emoji_btn;
       ImageView emojiBtn = ViewBindings.findChildViewById(rootView, id);
       if (emojiBtn == null) {
         break missingId;
       }
 
-      id = R$id.emoji_display_area;
+      id = R.id.emoji_display_area;
       RelativeLayout emojiDisplayArea = ViewBindings.findChildViewById(rootView, id);
       if (emojiDisplayArea == null) {
         break missingId;
       }
 
-      id = R$id.gif_btn;
+      id = R.id.gif_btn;
       ImageView gifBtn = ViewBindings.findChildViewById(rootView, id);
       if (gifBtn == null) {
         break missingId;
       }
 
-      id = R$id.gif_display_area;
+      id = R.id.gif_display_area;
       RelativeLayout gifDisplayArea = ViewBindings.findChildViewById(rootView, id);
       if (gifDisplayArea == null) {
         break missingId;
       }
 
-      id = R$id.gif_points;
+      id = R.id.gif_points;
       LinearLayout gifPoints = ViewBindings.findChildViewById(rootView, id);
       if (gifPoints == null) {
         break missingId;
       }
 
-      id = R$id.gif_viewpager;
+      id = R.id.gif_viewpager;
       // Resolved to the layout's own BounceBackViewPager type; if the layout declares a different
       // class at this id, the generic return fails with ClassCastException instead of the
       // missing-id error.
@@ -284,134 +283,134 @@ public final class UnifiedCommentDialogNewInputTextMsgBinding implements ViewBin
         break missingId;
       }
 
-      id = R$id.input_area;
+      id = R.id.input_area;
       RelativeLayout inputArea = ViewBindings.findChildViewById(rootView, id);
       if (inputArea == null) {
         break missingId;
       }
 
-      id = R$id.iv_picture_pre_show;
+      id = R.id.iv_picture_pre_show;
       ShapeableImageView ivPicturePreShow = ViewBindings.findChildViewById(rootView, id);
       if (ivPicturePreShow == null) {
         break missingId;
       }
 
-      id = R$id.iv_picture_pre_show_close;
+      id = R.id.iv_picture_pre_show_close;
       RelativeLayout ivPicturePreShowClose = ViewBindings.findChildViewById(rootView, id);
       if (ivPicturePreShowClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_quick_emoji1;
+      id = R.id.iv_quick_emoji1;
       TextView ivQuickEmoji1 = ViewBindings.findChildViewById(rootView, id);
       if (ivQuickEmoji1 == null) {
         break missingId;
       }
 
-      id = R$id.iv_quick_emoji2;
+      id = R.id.iv_quick_emoji2;
       TextView ivQuickEmoji2 = ViewBindings.findChildViewById(rootView, id);
       if (ivQuickEmoji2 == null) {
         break missingId;
       }
 
-      id = R$id.iv_quick_emoji3;
+      id = R.id.iv_quick_emoji3;
       TextView ivQuickEmoji3 = ViewBindings.findChildViewById(rootView, id);
       if (ivQuickEmoji3 == null) {
         break missingId;
       }
 
-      id = R$id.iv_quick_emoji4;
+      id = R.id.iv_quick_emoji4;
       TextView ivQuickEmoji4 = ViewBindings.findChildViewById(rootView, id);
       if (ivQuickEmoji4 == null) {
         break missingId;
       }
 
-      id = R$id.iv_quick_emoji5;
+      id = R.id.iv_quick_emoji5;
       TextView ivQuickEmoji5 = ViewBindings.findChildViewById(rootView, id);
       if (ivQuickEmoji5 == null) {
         break missingId;
       }
 
-      id = R$id.iv_quick_emoji6;
+      id = R.id.iv_quick_emoji6;
       TextView ivQuickEmoji6 = ViewBindings.findChildViewById(rootView, id);
       if (ivQuickEmoji6 == null) {
         break missingId;
       }
 
-      id = R$id.iv_quick_emoji7;
+      id = R.id.iv_quick_emoji7;
       TextView ivQuickEmoji7 = ViewBindings.findChildViewById(rootView, id);
       if (ivQuickEmoji7 == null) {
         break missingId;
       }
 
-      id = R$id.keyboard_area;
+      id = R.id.keyboard_area;
       FrameLayout keyboardArea = ViewBindings.findChildViewById(rootView, id);
       if (keyboardArea == null) {
         break missingId;
       }
 
-      id = R$id.outside_area;
+      id = R.id.outside_area;
       // Typed as plain View, so any view class at this id is accepted.
       View outsideArea = ViewBindings.findChildViewById(rootView, id);
       if (outsideArea == null) {
         break missingId;
       }
 
-      id = R$id.pic_select_btn;
+      id = R.id.pic_select_btn;
       ImageView picSelectBtn = ViewBindings.findChildViewById(rootView, id);
       if (picSelectBtn == null) {
         break missingId;
       }
 
-      id = R$id.points;
+      id = R.id.points;
       LinearLayout points = ViewBindings.findChildViewById(rootView, id);
       if (points == null) {
         break missingId;
       }
 
-      id = R$id.post_view_drag_bar_container;
+      id = R.id.post_view_drag_bar_container;
       RelativeLayout postViewDragBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (postViewDragBarContainer == null) {
         break missingId;
       }
 
-      id = R$id.progress;
+      id = R.id.progress;
       CircularProgressIndicator progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R$id.quick_emoji_area;
+      id = R.id.quick_emoji_area;
       LinearLayout quickEmojiArea = ViewBindings.findChildViewById(rootView, id);
       if (quickEmojiArea == null) {
         break missingId;
       }
 
-      id = R$id.quick_talk;
+      id = R.id.quick_talk;
       RelativeLayout quickTalk = ViewBindings.findChildViewById(rootView, id);
       if (quickTalk == null) {
         break missingId;
       }
 
-      id = R$id.quick_talk_area;
+      id = R.id.quick_talk_area;
       LinearLayout quickTalkArea = ViewBindings.findChildViewById(rootView, id);
       if (quickTalkArea == null) {
         break missingId;
       }
 
-      id = R$id.quick_talk_icon;
+      id = R.id.quick_talk_icon;
       ImageView quickTalkIcon = ViewBindings.findChildViewById(rootView, id);
       if (quickTalkIcon == null) {
         break missingId;
       }
 
-      id = R$id.quick_talk_text;
+      id = R.id.quick_talk_text;
       TextView quickTalkText = ViewBindings.findChildViewById(rootView, id);
       if (quickTalkText == null) {
         break missingId;
       }
 
-      id = R$id.rl_picture_pre_show;
+      id = R.id.rl_picture_pre_show;
       RelativeLayout rlPicturePreShow = ViewBindings.findChildViewById(rootView, id);
       if (rlPicturePreShow == null) {
         break missingId;
@@ -422,20 +421,20 @@ public final class UnifiedCommentDialogNewInputTextMsgBinding implements ViewBin
       // only after the earlier children were all found.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R$id.send_bt;
+      id = R.id.send_bt;
       // Must be a COUIButton; an ordinary Button at this id would fail with ClassCastException.
       COUIButton sendBt = ViewBindings.findChildViewById(rootView, id);
       if (sendBt == null) {
         break missingId;
       }
 
-      id = R$id.text_input_container;
+      id = R.id.text_input_container;
       RelativeLayout textInputContainer = ViewBindings.findChildViewById(rootView, id);
       if (textInputContainer == null) {
         break missingId;
       }
 
-      id = R$id.text_input_et;
+      id = R.id.text_input_et;
       // The custom UnifiedTagMatchEditText class is required here; a plain EditText at this id
       // would not bind.
       UnifiedTagMatchEditText textInputEt = ViewBindings.findChildViewById(rootView, id);
@@ -443,25 +442,25 @@ public final class UnifiedCommentDialogNewInputTextMsgBinding implements ViewBin
         break missingId;
       }
 
-      id = R$id.topic_btn_red_dot;
+      id = R.id.topic_btn_red_dot;
       COUIHintRedDot topicBtnRedDot = ViewBindings.findChildViewById(rootView, id);
       if (topicBtnRedDot == null) {
         break missingId;
       }
 
-      id = R$id.topic_select_btn;
+      id = R.id.topic_select_btn;
       ImageView topicSelectBtn = ViewBindings.findChildViewById(rootView, id);
       if (topicSelectBtn == null) {
         break missingId;
       }
 
-      id = R$id.topic_select_btn_container;
+      id = R.id.topic_select_btn_container;
       LinearLayout topicSelectBtnContainer = ViewBindings.findChildViewById(rootView, id);
       if (topicSelectBtnContainer == null) {
         break missingId;
       }
 
-      id = R$id.viewpager;
+      id = R.id.viewpager;
       BounceBackViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

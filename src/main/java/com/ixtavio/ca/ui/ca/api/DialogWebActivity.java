@@ -18,10 +18,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
-import com.ixtavio.ca.ui.ca.R$drawable;
-import com.ixtavio.ca.ui.ca.R$layout;
-import com.ixtavio.ca.ui.ca.R$style;
-import com.ixtavio.ca.ui.web.R$id;
+import com.ixtavio.ca.ui.ca.R;
 import com.ixtavio.ca.ui.web.api.view.WebLayout;
 
 import app.ui.util.ViewHelper;
@@ -95,7 +92,7 @@ public class DialogWebActivity extends Activity {
             webLayout.onModeChanged(darkMode);
         }
 
-        ViewHelper.setImageRes(bottomMask, darkMode ? R$drawable.ic_caui_web_bottom_mask_night : R$drawable.ic_caui_web_bottom_mask_day);
+        ViewHelper.setImageRes(bottomMask, darkMode ? R.drawable.ic_caui_web_bottom_mask_night : R.drawable.ic_caui_web_bottom_mask_day);
     }
 
     @Override
@@ -147,14 +144,14 @@ public class DialogWebActivity extends Activity {
         final boolean darkMode = isDarkMode();
         // The theme must be set before super.onCreate so the window uses the dark style.
         if (darkMode) {
-            setTheme(R$style.CaUi_Activity_DialogWeb_Dark);
+            setTheme(R.style.CaUi_Activity_DialogWeb_Dark);
         }
         overridePendingTransition(0, 0);
 
         super.onCreate(savedInstanceState);
 
-        final View view = View.inflate(this, R$layout.caui_activity_dialog_web, null);
-        final WebLayout webLayout = view.findViewById(R$id.feed_web_layout);
+        final View view = View.inflate(this, R.layout.caui_activity_dialog_web, null);
+        final WebLayout webLayout = view.findViewById(R.id.feed_web_layout);
 
         Logger2.info("DialogWebActivity", "onCreate: httpUrl = " + httpUrl + ", title = " + title + ", mDarkMode = " + this.darkMode + ", mDarkModeOverlay = " + darkModeOverlay + ", mCancelExitAnimation = " + cancelExitAnimation +
                 ", webLayout = " + webLayout + ", showWhenLocked = " + showWhenKeyguard);
@@ -177,7 +174,7 @@ public class DialogWebActivity extends Activity {
             FeedUtilities.setShowWhenLocked(this);
         }
         // 加载转圈
-        final View loadingView = view.findViewById(R$id.feed_web_loading);
+        final View loadingView = view.findViewById(R.id.feed_web_loading);
 
         // Reload runs before the listener is attached and before the URL is loaded.
         webLayout.reload();
@@ -211,7 +208,7 @@ public class DialogWebActivity extends Activity {
         // layout.
         this.webLayout = webLayout;
 
-        this.bottomMask = view.findViewById(com.ixtavio.ca.ui.ca.R$id.feed_web_bottom_mask);
+        this.bottomMask = view.findViewById(com.ixtavio.ca.ui.ca.R.id.feed_web_bottom_mask);
         applySystemBarStyle();
 
         dialog = DialogHelper.createDialogBuilder(this, darkMode)

@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.heytap.unified.comment.base.common.ui.NiceImageView;
-import com.heytap.unified.comment.inner.android_impl.R$id;
-import com.heytap.unified.comment.inner.android_impl.R$layout;
+import com.heytap.unified.comment.inner.android_impl.R;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -97,7 +96,7 @@ public final class UnifiedCommentAndroidItemLayoutBinding implements ViewBinding
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false so the inflater returns the layout root itself rather
         // than the parent, while parent still supplies layout params.
-        View root = inflater.inflate(R$layout.unified_comment_android_item_layout, parent, false);
+        View root = inflater.inflate(R.layout.unified_comment_android_item_layout, parent, false);
         // Passing true with a null parent throws a NullPointerException here.
         if (attachToParent) {
             parent.addView(root);
@@ -116,7 +115,7 @@ public final class UnifiedCommentAndroidItemLayoutBinding implements ViewBinding
         // Children are looked up in this order and the first one missing ends the search, so only
         // that id is reported even if several are absent.
         missingId: {
-            id = R$id.fl_image_container;
+            id = R.id.fl_image_container;
             // The cast assumes the layout declares this id with a matching view type; a different
             // type throws ClassCastException instead of the missing-view error.
             FrameLayout flImageContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
@@ -124,61 +123,61 @@ public final class UnifiedCommentAndroidItemLayoutBinding implements ViewBinding
                 break missingId;
             }
 
-            id = R$id.iv_portrait;
+            id = R.id.iv_portrait;
             NiceImageView ivPortrait = (NiceImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPortrait == null) {
                 break missingId;
             }
 
-            id = R$id.slot_down;
+            id = R.id.slot_down;
             RelativeLayout slotDown = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (slotDown == null) {
                 break missingId;
             }
 
-            id = R$id.slot_up;
+            id = R.id.slot_up;
             RelativeLayout slotUp = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (slotUp == null) {
                 break missingId;
             }
 
-            id = R$id.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R$id.tv_expand;
+            id = R.id.tv_expand;
             TextView tvExpand = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvExpand == null) {
                 break missingId;
             }
 
-            id = R$id.tv_expand_time;
+            id = R.id.tv_expand_time;
             TextView tvExpandTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvExpandTime == null) {
                 break missingId;
             }
 
-            id = R$id.tv_tag;
+            id = R.id.tv_tag;
             TextView tvTag = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTag == null) {
                 break missingId;
             }
 
-            id = R$id.tv_thumb_up_count;
+            id = R.id.tv_thumb_up_count;
             TextView tvThumbUpCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvThumbUpCount == null) {
                 break missingId;
             }
 
-            id = R$id.tv_thumbup;
+            id = R.id.tv_thumbup;
             ImageView tvThumbup = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tvThumbup == null) {
                 break missingId;
             }
 
-            id = R$id.tv_user_name;
+            id = R.id.tv_user_name;
             TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;

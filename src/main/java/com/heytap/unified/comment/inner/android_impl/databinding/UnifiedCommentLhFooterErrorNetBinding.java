@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.heytap.unified.comment.inner.android_impl.R$id;
-import com.heytap.unified.comment.inner.android_impl.R$layout;
+import com.heytap.unified.comment.inner.android_impl.R;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -53,7 +52,7 @@ public final class UnifiedCommentLhFooterErrorNetBinding implements ViewBinding 
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Not attaching here keeps the returned view as the layout root; parent, when given, only
         // supplies layout params.
-        View root = inflater.inflate(R$layout.unified_comment_lh_footer_error_net, parent, false);
+        View root = inflater.inflate(R.layout.unified_comment_lh_footer_error_net, parent, false);
         // attachToParent true needs a non-null parent, or addView throws a NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -68,14 +67,14 @@ public final class UnifiedCommentLhFooterErrorNetBinding implements ViewBinding 
         // The placeholder is checked before the hint, so if both are missing only the placeholder
         // id is reported.
         missingId: {
-            id = R$id.bottom_placeholder;
+            id = R.id.bottom_placeholder;
             // Kept as a plain View, so any view type under this id is accepted.
             View bottomPlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (bottomPlaceholder == null) {
                 break missingId;
             }
 
-            id = R$id.footer_item_hint;
+            id = R.id.footer_item_hint;
             TextView footerItemHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerItemHint == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.heytap.unified.comment.inner.android_impl.R$id;
-import com.heytap.unified.comment.inner.android_impl.R$layout;
+import com.heytap.unified.comment.inner.android_impl.R;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -53,7 +52,7 @@ public final class UnifiedCommentLhFooterErrorServerBinding implements ViewBindi
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToParent is applied by hand below so the returned root is always the inflated
         // layout, not the parent.
-        View root = inflater.inflate(R$layout.unified_comment_lh_footer_error_server, parent,
+        View root = inflater.inflate(R.layout.unified_comment_lh_footer_error_server, parent,
                 false);
         // Requires a non-null parent when true; otherwise addView throws a NullPointerException.
         if (attachToParent) {
@@ -69,14 +68,14 @@ public final class UnifiedCommentLhFooterErrorServerBinding implements ViewBindi
         // Lookup stops at the first missing child, placeholder first, and that id is the one
         // reported.
         missingId: {
-            id = R$id.bottom_placeholder;
+            id = R.id.bottom_placeholder;
             // No cast here, so this child may be any kind of View.
             View bottomPlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (bottomPlaceholder == null) {
                 break missingId;
             }
 
-            id = R$id.footer_item_hint;
+            id = R.id.footer_item_hint;
             TextView footerItemHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerItemHint == null) {
                 break missingId;

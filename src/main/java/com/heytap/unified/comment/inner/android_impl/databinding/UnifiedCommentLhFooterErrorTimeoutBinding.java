@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.heytap.unified.comment.inner.android_impl.R$id;
-import com.heytap.unified.comment.inner.android_impl.R$layout;
+import com.heytap.unified.comment.inner.android_impl.R;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -53,7 +52,7 @@ public final class UnifiedCommentLhFooterErrorTimeoutBinding implements ViewBind
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated detached so the returned view is the layout itself; parent only
         // supplies layout params.
-        View root = inflater.inflate(R$layout.unified_comment_lh_footer_error_timeout, parent,
+        View root = inflater.inflate(R.layout.unified_comment_lh_footer_error_timeout, parent,
                 false);
         // Calling with attachToParent true and a null parent throws a NullPointerException.
         if (attachToParent) {
@@ -69,7 +68,7 @@ public final class UnifiedCommentLhFooterErrorTimeoutBinding implements ViewBind
         // Placeholder is looked up before the hint, so when both are missing the placeholder id is
         // the one reported.
         missingId: {
-            id = R$id.bottom_placeholder;
+            id = R.id.bottom_placeholder;
             View bottomPlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (bottomPlaceholder == null) {
                 break missingId;
@@ -77,7 +76,7 @@ public final class UnifiedCommentLhFooterErrorTimeoutBinding implements ViewBind
 
             // The cast requires a TextView under this id, else ClassCastException rather than the
             // missing-view message.
-            id = R$id.footer_item_hint;
+            id = R.id.footer_item_hint;
             TextView footerItemHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerItemHint == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garberex.appcompat.progressbar.COUILoadingView;
-import com.heytap.unified.comment.inner.android_impl.R$id;
-import com.heytap.unified.comment.inner.android_impl.R$layout;
+import com.heytap.unified.comment.inner.android_impl.R;
 
 /**
  * Binding for the topic list loading layout. Instances come only from bind, which checks that both
@@ -53,7 +52,7 @@ public final class UnifiedCommentTopicListLoadingLayoutBinding implements ViewBi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing attachToParent as false here lets the parent supply layout params without adding the
     // view, so the add below happens at most once.
-    View root = inflater.inflate(R$layout.unified_comment_topic_list_loading_layout, parent, false);
+    View root = inflater.inflate(R.layout.unified_comment_topic_list_loading_layout, parent, false);
     if (attachToParent) {
       // With attachToParent true and a null parent this throws NullPointerException; the
       // one-argument inflate always passes false.
@@ -69,13 +68,13 @@ public final class UnifiedCommentTopicListLoadingLayoutBinding implements ViewBi
     // Any missing child breaks out with id still holding that child's id, so the error names the
     // first view not found.
     missingId: {
-      id = R$id.circle_loading_tv;
+      id = R.id.circle_loading_tv;
       TextView circleLoadingTv = ViewBindings.findChildViewById(rootView, id);
       if (circleLoadingTv == null) {
         break missingId;
       }
 
-      id = R$id.circle_loading_view;
+      id = R.id.circle_loading_view;
       COUILoadingView circleLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (circleLoadingView == null) {
         break missingId;

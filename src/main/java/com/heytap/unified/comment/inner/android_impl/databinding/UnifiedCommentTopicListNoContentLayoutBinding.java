@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.heytap.unified.comment.inner.android_impl.R$id;
-import com.heytap.unified.comment.inner.android_impl.R$layout;
+import com.heytap.unified.comment.inner.android_impl.R;
 
 /**
  * Binding for the topic list empty-content layout. Instances come only from bind, after both
@@ -52,7 +51,7 @@ public final class UnifiedCommentTopicListNoContentLayoutBinding implements View
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached and adding below avoids adding the root twice while still using the
     // parent's layout params.
-    View root = inflater.inflate(R$layout.unified_comment_topic_list_no_content_layout, parent, false);
+    View root = inflater.inflate(R.layout.unified_comment_topic_list_no_content_layout, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -67,13 +66,13 @@ public final class UnifiedCommentTopicListNoContentLayoutBinding implements View
     // The checks run in field order, so with both children missing the exception names
     // no_content_img.
     missingId: {
-      id = R$id.no_content_img;
+      id = R.id.no_content_img;
       View noContentImg = ViewBindings.findChildViewById(rootView, id);
       if (noContentImg == null) {
         break missingId;
       }
 
-      id = R$id.no_content_text;
+      id = R.id.no_content_text;
       TextView noContentText = ViewBindings.findChildViewById(rootView, id);
       if (noContentText == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.heytap.unified.comment.inner.android_impl.R$id;
-import com.heytap.unified.comment.inner.android_impl.R$layout;
+import com.heytap.unified.comment.inner.android_impl.R;
 
 /**
  * Binding for the topic list "no more" footer item, which holds a single required TextView.
@@ -45,7 +44,7 @@ public final class UnifiedCommentTopicListNoMoreItemBinding implements ViewBindi
   public static UnifiedCommentTopicListNoMoreItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches; attaching happens only through the explicit addView below.
-    View root = inflater.inflate(R$layout.unified_comment_topic_list_no_more_item, parent, false);
+    View root = inflater.inflate(R.layout.unified_comment_topic_list_no_more_item, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -60,7 +59,7 @@ public final class UnifiedCommentTopicListNoMoreItemBinding implements ViewBindi
     // With only one required child, reaching the code after this block means tv_no_more was not
     // found.
     missingId: {
-      id = R$id.tv_no_more;
+      id = R.id.tv_no_more;
       TextView tvNoMore = ViewBindings.findChildViewById(rootView, id);
       if (tvNoMore == null) {
         break missingId;

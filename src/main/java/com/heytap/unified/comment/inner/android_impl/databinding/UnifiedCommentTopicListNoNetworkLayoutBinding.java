@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.heytap.unified.comment.inner.android_impl.R$id;
-import com.heytap.unified.comment.inner.android_impl.R$layout;
+import com.heytap.unified.comment.inner.android_impl.R;
 
 /**
  * Binding for the topic list no-network layout. All three children are required, and bind fails on
@@ -57,7 +56,7 @@ public final class UnifiedCommentTopicListNoNetworkLayoutBinding implements View
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false, then adding once below, keeps the parent's layout params without
     // double attachment.
-    View root = inflater.inflate(R$layout.unified_comment_topic_list_no_network_layout, parent, false);
+    View root = inflater.inflate(R.layout.unified_comment_topic_list_no_network_layout, parent, false);
     if (attachToParent) {
       // A null parent combined with attachToParent true throws NullPointerException.
       parent.addView(root);
@@ -72,19 +71,19 @@ public final class UnifiedCommentTopicListNoNetworkLayoutBinding implements View
     // The order is image, setting, then text. Only the first missing id is reported, so fixing one
     // may reveal the next.
     missingId: {
-      id = R$id.no_network_img;
+      id = R.id.no_network_img;
       View noNetworkImg = ViewBindings.findChildViewById(rootView, id);
       if (noNetworkImg == null) {
         break missingId;
       }
 
-      id = R$id.no_network_setting;
+      id = R.id.no_network_setting;
       TextView noNetworkSetting = ViewBindings.findChildViewById(rootView, id);
       if (noNetworkSetting == null) {
         break missingId;
       }
 
-      id = R$id.no_network_text;
+      id = R.id.no_network_text;
       TextView noNetworkText = ViewBindings.findChildViewById(rootView, id);
       if (noNetworkText == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.heytap.unified.comment.inner.android_impl.R$id;
-import com.heytap.unified.comment.inner.android_impl.R$layout;
+import com.heytap.unified.comment.inner.android_impl.R;
 
 /**
  * Binding for the topic list title bar, which holds two ImageViews and a TextView, all required.
@@ -57,7 +56,7 @@ public final class UnifiedCommentTopicListTitleBarLayoutBinding implements ViewB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attached during inflation; attachment happens only through the addView below, so the
     // root is added at most once.
-    View root = inflater.inflate(R$layout.unified_comment_topic_list_title_bar_layout, parent, false);
+    View root = inflater.inflate(R.layout.unified_comment_topic_list_title_bar_layout, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -72,19 +71,19 @@ public final class UnifiedCommentTopicListTitleBarLayoutBinding implements ViewB
     // The checks run in constructor argument order, and the id left in place when a check fails is
     // the one named in the exception.
     missingId: {
-      id = R$id.close_dialog_btn;
+      id = R.id.close_dialog_btn;
       ImageView closeDialogBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeDialogBtn == null) {
         break missingId;
       }
 
-      id = R$id.drag_bar_img;
+      id = R.id.drag_bar_img;
       ImageView dragBarImg = ViewBindings.findChildViewById(rootView, id);
       if (dragBarImg == null) {
         break missingId;
       }
 
-      id = R$id.select_topic_text;
+      id = R.id.select_topic_text;
       TextView selectTopicText = ViewBindings.findChildViewById(rootView, id);
       if (selectTopicText == null) {
         break missingId;

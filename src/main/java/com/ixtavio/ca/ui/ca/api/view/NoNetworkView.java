@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtavio.ca.ui.ca.R$id;
-import com.ixtavio.ca.ui.ca.R$layout;
+import com.ixtavio.ca.ui.ca.R;
 
 import app.ui.util.ViewHelper;
 
@@ -31,10 +30,10 @@ public class NoNetworkView extends FrameLayout {
         super(context, attrs);
         // The layout is inflated straight into this frame, so the settings button is found on this
         // view.
-        LayoutInflater.from(context).inflate(R$layout.caui_layout_no_network, this, true);
+        LayoutInflater.from(context).inflate(R.layout.caui_layout_no_network, this, true);
 
         // 设置按钮
-        TextView settings = findViewById(R$id.caui_settings);
+        TextView settings = findViewById(R.id.caui_settings);
         DialogHelper.applyTextStyle(settings);
         ViewHelper.setClickListener(settings, new OnClickListener() {
             @Override

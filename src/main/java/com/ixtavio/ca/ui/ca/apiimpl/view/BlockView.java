@@ -11,9 +11,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ixtavio.ca.ui.ca.R$drawable;
-import com.ixtavio.ca.ui.ca.R$id;
-import com.ixtavio.ca.ui.ca.R$layout;
+import com.ixtavio.ca.ui.ca.R;
 
 import app.ui.util.ViewHelper;
 
@@ -38,11 +36,11 @@ public class BlockView extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
 
-        LayoutInflater.from(context).inflate(R$layout.caui_layout_block, this, true);
+        LayoutInflater.from(context).inflate(R.layout.caui_layout_block, this, true);
 
-        majorList = findViewById(R$id.feed_major_list);
-        titleView = findViewById(R$id.feed_title);
-        cancelView = findViewById(R$id.feed_cancel);
+        majorList = findViewById(R.id.feed_major_list);
+        titleView = findViewById(R.id.feed_title);
+        cancelView = findViewById(R.id.feed_cancel);
         // Turning off overscroll stops the grid from showing an edge glow when it is scrolled past
         // its ends.
         majorList.setOverScrollMode(OVER_SCROLL_NEVER);
@@ -61,7 +59,7 @@ public class BlockView extends LinearLayout {
         // Only the pressed state gets a drawable, so unpressed items show no selector.
         StateListDrawable listSelector = new StateListDrawable();
         listSelector.addState(new int[]{android.R.attr.state_pressed},
-                getResources().getDrawable(isNightMode ? R$drawable.caui_block_item_bg_night : R$drawable.caui_block_item_bg));
+                getResources().getDrawable(isNightMode ? R.drawable.caui_block_item_bg_night : R.drawable.caui_block_item_bg));
         majorList.setSelector(listSelector);
 
         DialogHelper.applyCancelStyle(cancelView);

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import com.ixtavio.ca.ui.ca.R$layout;
+import com.ixtavio.ca.ui.ca.R;
 
 /**
  * 移动网络下载弹窗View
@@ -24,7 +24,7 @@ public class MobileDownloadDialogView extends FrameLayout {
 
     public MobileDownloadDialogView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(R$layout.ca_ui_layout_mobile_download, this, true);
+        LayoutInflater.from(context).inflate(R.layout.ca_ui_layout_mobile_download, this, true);
     }
 
     @Override

@@ -22,8 +22,7 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 
 import com.ixtavio.overseas.ad.api.utils.AdLogUtils;
-import com.ixtavio.overseas.ad.cmn.base.R$dimen;
-import com.ixtavio.overseas.ad.cmn.base.R$styleable;
+import com.ixtavio.overseas.ad.cmn.base.R;
 
 import java.text.DecimalFormat;
 
@@ -145,50 +144,50 @@ public class DownloadProgressButton extends Button {
         // normal background, finish text defaults to normal text, and not-covered text defaults to
         // the normal background.
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
-                R$styleable.DownloadProgressButton);
+                R.styleable.DownloadProgressButton);
         try {
             normalBackgroundColor = typedArray.getColor(
-                    R$styleable.DownloadProgressButton_progress_btn_background_color_normal,
+                    R.styleable.DownloadProgressButton_progress_btn_background_color_normal,
                     Color.parseColor("#3385FF"));
             finishBackgroundColor = typedArray.getColor(
-                    R$styleable.DownloadProgressButton_progress_btn_background_color_finish,
+                    R.styleable.DownloadProgressButton_progress_btn_background_color_finish,
                     normalBackgroundColor);
 
             // 进度条背景颜色
             progressBackgroundColor = typedArray.getColor(
-                    R$styleable.DownloadProgressButton_progress_btn_background_color,
+                    R.styleable.DownloadProgressButton_progress_btn_background_color,
                     this.normalBackgroundColor);
             progressBackgroundSecondColor = typedArray.getColor(
-                    R$styleable.DownloadProgressButton_progress_btn_background_second_color,
+                    R.styleable.DownloadProgressButton_progress_btn_background_second_color,
                     Color.parseColor("#E8E8E8"));
 
             textColorNormal = typedArray.getColor(
-                    R$styleable.DownloadProgressButton_progress_btn_text_color_normal,
+                    R.styleable.DownloadProgressButton_progress_btn_text_color_normal,
                     Color.WHITE);
             textColorFinish = typedArray.getColor(
-                    R$styleable.DownloadProgressButton_progress_btn_text_color_finish,
+                    R.styleable.DownloadProgressButton_progress_btn_text_color_finish,
                     this.textColorNormal);
 
             textNotCoverColor = typedArray.getColor(
-                    R$styleable.DownloadProgressButton_progress_btn_text_color,
+                    R.styleable.DownloadProgressButton_progress_btn_text_color,
                     this.normalBackgroundColor);
             textCoverColor = typedArray.getColor(
-                    R$styleable.DownloadProgressButton_progress_btn_text_cover_color,
+                    R.styleable.DownloadProgressButton_progress_btn_text_cover_color,
                     Color.WHITE);
 
             buttonRadius = typedArray.getDimension(
-                    R$styleable.DownloadProgressButton_progress_btn_radius,
+                    R.styleable.DownloadProgressButton_progress_btn_radius,
                     0);
 
             borderWidth = typedArray.getDimension(
-                    R$styleable.DownloadProgressButton_progress_btn_border_width,
-                    getResources().getDimensionPixelSize(R$dimen.ad_dp_1));
+                    R.styleable.DownloadProgressButton_progress_btn_border_width,
+                    getResources().getDimensionPixelSize(R.dimen.ad_dp_1));
 
             showBorder = typedArray.getBoolean(
-                    R$styleable.DownloadProgressButton_progress_btn_border_show,
+                    R.styleable.DownloadProgressButton_progress_btn_border_show,
                     true);
 
-            fontFamily = typedArray.getString(R$styleable.DownloadProgressButton_progress_btn_font_family);
+            fontFamily = typedArray.getString(R.styleable.DownloadProgressButton_progress_btn_font_family);
         } catch (Exception ex) {
             AdLogUtils.e("DownloadProgressButton", "initAttrs...exception = " + ex.getMessage());
         } finally {
@@ -336,7 +335,7 @@ public class DownloadProgressButton extends Button {
     public void setProgressText(String text, float progress) {
         float size = textSize;
         if (size == 0) {
-            size = DimenUtils.dpToPx(getContext(), R$dimen.ad_dp_14);
+            size = DimenUtils.dpToPx(getContext(), R.dimen.ad_dp_14);
         }
         AdLogUtils.d("DownloadProgressButton", "setProgressText...textSize = " + size);
         textPaint.setTextSize(size);
@@ -445,7 +444,7 @@ public class DownloadProgressButton extends Button {
         this.currentText = text;
         float size = textSize;
         if (size == 0) {
-            size = DimenUtils.dpToPx(getContext(), R$dimen.ad_dp_14);
+            size = DimenUtils.dpToPx(getContext(), R.dimen.ad_dp_14);
         }
         AdLogUtils.d("DownloadProgressButton", "currentTextSize = " + size + ", charSequence = " + text);
         textPaint.setTextSize(size);
@@ -462,7 +461,7 @@ public class DownloadProgressButton extends Button {
         // When the laid-out width is narrower than the text, it drops to the 10dp size and
         // ellipsizes the end.
         if (contentWidth < textWidth) {
-            float currentTextSize = getResources().getDimensionPixelSize(R$dimen.ad_dp_10);
+            float currentTextSize = getResources().getDimensionPixelSize(R.dimen.ad_dp_10);
             // This overload is not the override below, so textSize keeps its previous value.
             setTextSize(TypedValue.COMPLEX_UNIT_PX, currentTextSize);
             textPaint.setTextSize(currentTextSize);

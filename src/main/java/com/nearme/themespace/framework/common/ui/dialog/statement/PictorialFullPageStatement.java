@@ -20,14 +20,8 @@ import uistyle.ViewStyleHelper;
 
 import com.garberex.appcompat.button.COUIButton;
 import com.garberex.appcompat.statement.COUIMaxHeightScrollView;
-import com.heytap.pictorial.core.ui.R$layout;
+import com.heytap.pictorial.core.ui.R;
 import com.nearme.utils.DensityUtil;
-import com.support.appcompat.R$attr;
-import com.support.appcompat.R$bool;
-import com.support.appcompat.R$dimen;
-import com.support.appcompat.R$id;
-import com.support.appcompat.R$style;
-import com.support.appcompat.R$styleable;
 import theme.ColorAttrResolver;
 
 public class PictorialFullPageStatement extends PictorialBaseStatement {
@@ -53,14 +47,14 @@ public class PictorialFullPageStatement extends PictorialBaseStatement {
     }
 
     public PictorialFullPageStatement(Context context, AttributeSet attrs) {
-        this(context, attrs, R$attr.couiFullPageStatementStyle);
+        this(context, attrs, R.attr.couiFullPageStatementStyle);
     }
 
     public PictorialFullPageStatement(Context context, AttributeSet attrs, int defStyleAttr) {
         // Dark mode is checked once at construction. A later theme change is not applied through
         // this style; refresh re-reads colors from mStyle instead.
         this(context, attrs, defStyleAttr, ColorAttrResolver.isDarkMode(context)
-                ? R$style.Widget_COUI_COUIFullPageStatement_Dark : R$style.Widget_COUI_COUIFullPageStatement);
+                ? R.style.Widget_COUI_COUIFullPageStatement_Dark : R.style.Widget_COUI_COUIFullPageStatement);
     }
 
     public PictorialFullPageStatement(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
@@ -77,16 +71,16 @@ public class PictorialFullPageStatement extends PictorialBaseStatement {
         // The views must be inflated before the styled attributes below are applied to them.
         init();
 
-        TypedArray typedArray = mContext.obtainStyledAttributes(attrs, R$styleable.COUIFullPageStatement, defStyleAttr, defStyleRes);
-        String exitText = typedArray.getString(R$styleable.COUIFullPageStatement_exitButtonText);
-        String bottomText = typedArray.getString(R$styleable.COUIFullPageStatement_bottomButtonText);
-        String titleText = typedArray.getString(R$styleable.COUIFullPageStatement_couiFullPageStatementTitleText);
-        mAppStatement.setText(typedArray.getString(R$styleable.COUIFullPageStatement_appStatement));
+        TypedArray typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.COUIFullPageStatement, defStyleAttr, defStyleRes);
+        String exitText = typedArray.getString(R.styleable.COUIFullPageStatement_exitButtonText);
+        String bottomText = typedArray.getString(R.styleable.COUIFullPageStatement_bottomButtonText);
+        String titleText = typedArray.getString(R.styleable.COUIFullPageStatement_couiFullPageStatementTitleText);
+        mAppStatement.setText(typedArray.getString(R.styleable.COUIFullPageStatement_appStatement));
         // A default of 0 is a fully transparent color, so a theme without these attributes makes
         // the text invisible.
-        mExitButton.setTextColor(typedArray.getColor(R$styleable.COUIFullPageStatement_couiFullPageStatementTextButtonColor, 0));
-        mAppStatement.setTextColor(typedArray.getColor(R$styleable.COUIFullPageStatement_couiFullPageStatementTextColor, 0));
-        mAppStatementDetails.setTextColor(typedArray.getColor(R$styleable.COUIFullPageStatement_couiFullPageStatementTextColor, 0));
+        mExitButton.setTextColor(typedArray.getColor(R.styleable.COUIFullPageStatement_couiFullPageStatementTextButtonColor, 0));
+        mAppStatement.setTextColor(typedArray.getColor(R.styleable.COUIFullPageStatement_couiFullPageStatementTextColor, 0));
+        mAppStatementDetails.setTextColor(typedArray.getColor(R.styleable.COUIFullPageStatement_couiFullPageStatementTextColor, 0));
         // Null means the attribute is unset, so the text from the inflated layout is kept.
         if (bottomText != null) {
             mBottomButton.setText(bottomText);
@@ -104,18 +98,18 @@ public class PictorialFullPageStatement extends PictorialBaseStatement {
         mLayoutInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflating with this as root attaches the layout's views directly to this view, so the
         // lookups below search its own children.
-        View root = mLayoutInflater.inflate(R$layout.pictorial_full_page_statement, this);
-        mAppStatement = root.findViewById(R$id.txt_statement);
-        mAppStatementDetails = root.findViewById(com.heytap.pictorial.core.ui.R$id.txt_statement_details);
-        mBottomButton = root.findViewById(R$id.btn_confirm);
-        mScrollText = root.findViewById(R$id.scroll_text);
-        mExitButton = root.findViewById(R$id.txt_exit);
-        mTitle = root.findViewById(R$id.txt_title);
-        mScrollButton = root.findViewById(R$id.scroll_button);
-        mAppText = root.findViewById(com.heytap.pictorial.core.ui.R$id.tv_app_name);
-        mWelcomeText = root.findViewById(com.heytap.pictorial.core.ui.R$id.txt_welcome_text);
-        mImageWelcome = root.findViewById(com.heytap.pictorial.core.ui.R$id.image_welcome);
-        mFrameLayout = root.findViewById(com.heytap.pictorial.core.ui.R$id.scroll_custom_layout);
+        View root = mLayoutInflater.inflate(R.layout.pictorial_full_page_statement, this);
+        mAppStatement = root.findViewById(R.id.txt_statement);
+        mAppStatementDetails = root.findViewById(com.heytap.pictorial.core.ui.R.id.txt_statement_details);
+        mBottomButton = root.findViewById(R.id.btn_confirm);
+        mScrollText = root.findViewById(R.id.scroll_text);
+        mExitButton = root.findViewById(R.id.txt_exit);
+        mTitle = root.findViewById(R.id.txt_title);
+        mScrollButton = root.findViewById(R.id.scroll_button);
+        mAppText = root.findViewById(com.heytap.pictorial.core.ui.R.id.tv_app_name);
+        mWelcomeText = root.findViewById(com.heytap.pictorial.core.ui.R.id.txt_welcome_text);
+        mImageWelcome = root.findViewById(com.heytap.pictorial.core.ui.R.id.image_welcome);
+        mFrameLayout = root.findViewById(com.heytap.pictorial.core.ui.R.id.scroll_custom_layout);
         refreshParams();
         mBottomButton.setOnClickListener(new OnClickListener() {
             @Override
@@ -168,7 +162,7 @@ public class PictorialFullPageStatement extends PictorialBaseStatement {
         // The width is written into the existing params, and refreshParams then calls
         // setLayoutParams, which applies it.
         mBottomButton.getLayoutParams().width = configurationContextResources
-                .getDimensionPixelOffset(R$dimen.coui_full_page_statement_button_width);
+                .getDimensionPixelOffset(R.dimen.coui_full_page_statement_button_width);
         refreshParams();
     }
 
@@ -180,27 +174,27 @@ public class PictorialFullPageStatement extends PictorialBaseStatement {
         if ("attr".equals(resourceTypeName)) {
             // An attr id has to be passed as defStyleAttr and a style id as defStyleRes. Swapping
             // them would resolve nothing.
-            typedArray = mContext.obtainStyledAttributes(null, R$styleable.COUIFullPageStatement, mStyle, 0);
+            typedArray = mContext.obtainStyledAttributes(null, R.styleable.COUIFullPageStatement, mStyle, 0);
         } else if ("style".equals(resourceTypeName)) {
-            typedArray = mContext.obtainStyledAttributes(null, R$styleable.COUIFullPageStatement, 0, mStyle);
+            typedArray = mContext.obtainStyledAttributes(null, R.styleable.COUIFullPageStatement, 0, mStyle);
         }
         if (typedArray != null) {
-            mExitButton.setTextColor(typedArray.getColor(R$styleable.COUIFullPageStatement_couiFullPageStatementTextButtonColor, 0));
+            mExitButton.setTextColor(typedArray.getColor(R.styleable.COUIFullPageStatement_couiFullPageStatementTextButtonColor, 0));
             // Only the exit button and statement colors are refreshed here. The details text keeps
             // the color it got at construction.
-            mAppStatement.setTextColor(typedArray.getColor(R$styleable.COUIFullPageStatement_couiFullPageStatementTextColor, 0));
+            mAppStatement.setTextColor(typedArray.getColor(R.styleable.COUIFullPageStatement_couiFullPageStatementTextColor, 0));
             typedArray.recycle();
         }
     }
 
     public void refreshParams() {
-        boolean isSmallWindow = getContext().getResources().getBoolean(R$bool.is_small_window);
+        boolean isSmallWindow = getContext().getResources().getBoolean(R.bool.is_small_window);
         // The parent of the button scroll view must be a LinearLayout, or this cast throws.
         LinearLayout.LayoutParams paramsScroll = (LinearLayout.LayoutParams) mScrollButton.getLayoutParams();
         // In a small window the button area gets a fixed height so that it scrolls. Otherwise it
         // grows to fit its content.
         if (isSmallWindow) {
-            paramsScroll.height = getContext().getResources().getDimensionPixelSize(R$dimen.coui_full_page_statement_button_scrollview_height);
+            paramsScroll.height = getContext().getResources().getDimensionPixelSize(R.dimen.coui_full_page_statement_button_scrollview_height);
         } else {
             paramsScroll.height = LinearLayout.LayoutParams.WRAP_CONTENT;
         }
@@ -208,9 +202,9 @@ public class PictorialFullPageStatement extends PictorialBaseStatement {
 
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mBottomButton.getLayoutParams();
         params.setMargins(
-                getContext().getResources().getDimensionPixelSize(R$dimen.coui_full_page_statement_padding_horizontal),
-                getContext().getResources().getDimensionPixelSize(R$dimen.coui_full_page_statement_button_margin),
-                getContext().getResources().getDimensionPixelSize(R$dimen.coui_full_page_statement_padding_horizontal),
+                getContext().getResources().getDimensionPixelSize(R.dimen.coui_full_page_statement_padding_horizontal),
+                getContext().getResources().getDimensionPixelSize(R.dimen.coui_full_page_statement_button_margin),
+                getContext().getResources().getDimensionPixelSize(R.dimen.coui_full_page_statement_padding_horizontal),
                 DensityUtil.dipToPx(mContext, 12.0F)
                 );
         mBottomButton.setLayoutParams(params);
