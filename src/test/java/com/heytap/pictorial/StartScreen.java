@@ -1,0 +1,122 @@
+package com.heytap.pictorial;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+/**
+ * The start command (see README): starts the app under Robolectric from its launcher, or opens a
+ * named activity (-Dactivity=class) or route (-Droute=/group/path) with extras (-Dextras=k=v,k=v),
+ * follows the screens it starts, and prints each screen's view tree (class, id, text).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartScreen {
+
+    @Test
+    public void start() {
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("application: " + app.getClass().getName());
+        Intent intent = null;
+        String activity = System.getProperty("activity", "");
+        String route = System.getProperty("route", "");
+        if (!route.isEmpty()) {
+            Object target = ARouter.getInstance().build(route).with(extras(new Intent()).getExtras()).navigation(app);
+            shadowOf(Looper.getMainLooper()).idle();
+            intent = shadowOf(app).getNextStartedActivity();
+            if (intent == null) {
+                System.out.println("route " + route + " gave " + target);
+                return;
+            }
+        } else if (!activity.isEmpty()) {
+            intent = extras(new Intent().setClassName(app, activity));
+        } else {
+            Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+            List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+            if (found.isEmpty()) {
+                System.out.println("no launcher activity in the manifest");
+                return;
+            }
+            intent = extras(main.setClassName(app, found.get(0).activityInfo.name));
+        }
+        int screens = Integer.getInteger("screens", 4);
+        for (int i = 0; i < screens && intent != null; i++) {
+            intent = show(app, intent);
+        }
+    }
+
+    private static Intent show(Application app, Intent intent) {
+        String name = intent.getComponent() != null ? intent.getComponent().getClassName() : String.valueOf(intent);
+        System.out.println("== screen: " + name + " " + intent.getExtras());
+        Activity activity;
+        try {
+            Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            activity = controller.get();
+        } catch (ClassNotFoundException e) {
+            System.out.println("not in the build: " + name);
+            return null;
+        }
+        print(activity.getWindow().getDecorView().findViewById(android.R.id.content), "");
+        if (activity.isFinishing()) {
+            System.out.println("(finished)");
+        }
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private static Intent extras(Intent intent) {
+        for (String pair : System.getProperty("extras", "").split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+            }
+        }
+        return intent;
+    }
+
+    private static void print(View view, String indent) {
+        if (view == null) {
+            return;
+        }
+        StringBuilder line = new StringBuilder(indent).append(view.getClass().getName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (Resources.NotFoundException e) {
+                line.append(" #").append(Integer.toHexString(view.getId()));
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        if (view.getVisibility() != View.VISIBLE) {
+            line.append(view.getVisibility() == View.GONE ? " (gone)" : " (invisible)");
+        }
+        System.out.println(line);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+}
