@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.garberex.appcompat.imageview.COUIRoundImageView;
 import com.support.card.R$layout;
 
-import mFastAppManager.ViewBinding;
-import mFastAppManager.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the large entrance card layout. The root RelativeLayout is also

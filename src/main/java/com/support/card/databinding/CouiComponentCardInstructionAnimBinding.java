@@ -13,8 +13,8 @@ import com.oplus.anim.EffectiveAnimationView;
 import com.support.card.R$id;
 import com.support.card.R$layout;
 
-import mFastAppManager.ViewBinding;
-import mFastAppManager.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the instruction animation layout: a title and an EffectiveAnimationView under a

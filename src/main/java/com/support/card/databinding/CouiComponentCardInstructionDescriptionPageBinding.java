@@ -14,8 +14,8 @@ import com.garberex.appcompat.card.COUIMutableSizeScrollView;
 import com.support.card.R$id;
 import com.support.card.R$layout;
 
-import mFastAppManager.ViewBinding;
-import mFastAppManager.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the instruction description page, under a ConstraintLayout root. contentContainer is a

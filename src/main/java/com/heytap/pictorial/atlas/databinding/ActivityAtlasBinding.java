@@ -10,7 +10,7 @@ import com.heytap.pictorial.atlas.R;
 /**
  * View binding for activity_atlas, whose root FrameLayout is also the flAtlasRoot view.
  */
-public final class ActivityAtlasBinding implements viewbinding.ViewBinding {
+public final class ActivityAtlasBinding implements androidx.viewbinding.ViewBinding {
 
   @androidx.annotation.NonNull
   private final FrameLayout rootView;

@@ -11,7 +11,7 @@ import com.heytap.pictorial.atlas.R;
 /**
  * View binding for atlas_feed_ad_item, whose root ConstraintLayout doubles as feedAdContainer.
  */
-public final class AtlasFeedAdItemBinding implements viewbinding.ViewBinding {
+public final class AtlasFeedAdItemBinding implements androidx.viewbinding.ViewBinding {
 
   @androidx.annotation.NonNull
   private final ConstraintLayout rootView;

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.heytap.pictorial.atlas.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for atlas_game_bar_light_layout; bind fails if any of its required children is
  * absent.
  */
-public final class AtlasGameBarLightLayoutBinding implements viewbinding.ViewBinding {
+public final class AtlasGameBarLightLayoutBinding implements androidx.viewbinding.ViewBinding {
 
   @androidx.annotation.NonNull
   private final ConstraintLayout rootView;

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garberex.appcompat.progressbar.COUIInstallLoadProgress;
 import com.heytap.pictorial.atlas.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for atlas_game_bar_text_down_load_focus_layout, requiring btn_down and three text
  * views under the root.
  */
-public final class AtlasGameBarTextDownLoadFocusLayoutBinding implements viewbinding.ViewBinding {
+public final class AtlasGameBarTextDownLoadFocusLayoutBinding implements androidx.viewbinding.ViewBinding {
 
   @androidx.annotation.NonNull
   private final ConstraintLayout rootView;

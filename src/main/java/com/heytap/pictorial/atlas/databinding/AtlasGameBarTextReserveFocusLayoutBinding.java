@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garberex.appcompat.progressbar.COUIInstallLoadProgress;
 import com.heytap.pictorial.atlas.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for atlas_game_bar_text_reserve_focus_layout; same as the download variant plus the
  * tv_game_bar_name_arrow image.
  */
-public final class AtlasGameBarTextReserveFocusLayoutBinding implements viewbinding.ViewBinding {
+public final class AtlasGameBarTextReserveFocusLayoutBinding implements androidx.viewbinding.ViewBinding {
 
   @androidx.annotation.NonNull
   private final ConstraintLayout rootView;

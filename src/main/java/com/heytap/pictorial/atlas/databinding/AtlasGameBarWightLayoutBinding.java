@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garberex.appcompat.progressbar.COUIInstallLoadProgress;
 import com.heytap.pictorial.atlas.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for atlas_game_bar_wight_layout, whose RelativeLayout root is also atlasGameBar and
  * which requires ten children.
  */
-public final class AtlasGameBarWightLayoutBinding implements viewbinding.ViewBinding {
+public final class AtlasGameBarWightLayoutBinding implements androidx.viewbinding.ViewBinding {
 
   @androidx.annotation.NonNull
   private final RelativeLayout rootView;

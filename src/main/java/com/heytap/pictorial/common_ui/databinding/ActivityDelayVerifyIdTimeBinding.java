@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.heytap.pictorial.common_ui.R;
 import com.heytap.pictorial.common_ui.view.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_delay_verify_id_time; every field is non-null once bind returns, and

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.heytap.pictorial.common_ui.R;
 import com.heytap.pictorial.common_ui.view.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same view set as ActivityDelayVerifyIdTimeBinding but bound to

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.heytap.pictorial.common_ui.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout consists of a single ImageView root with no child lookups, so binding cannot fail for

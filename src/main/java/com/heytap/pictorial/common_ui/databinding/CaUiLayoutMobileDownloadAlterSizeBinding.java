@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.garberex.appcompat.picker.COUINumberPicker;
 import com.heytap.pictorial.common_ui.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds ca_ui_layout_mobile_download_alter_size; the root LinearLayout doubles as feedPanel,

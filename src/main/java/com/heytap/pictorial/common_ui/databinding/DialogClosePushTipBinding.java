@@ -13,8 +13,8 @@ import com.garberex.appcompat.button.COUIButton;
 import com.garberex.appcompat.checkbox.COUICheckBox;
 import com.heytap.pictorial.common_ui.R;
 
-import mFastAppManager.ViewBinding;
-import mFastAppManager.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_close_push_tip. closePushTipDialogRootLl and getRoot() are the same

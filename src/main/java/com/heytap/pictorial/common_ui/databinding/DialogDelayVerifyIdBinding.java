@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.heytap.pictorial.common_ui.R;
 
-import mFastAppManager.ViewBinding;
-import mFastAppManager.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_delay_verify_id. All six child views are required, and the root is exposed

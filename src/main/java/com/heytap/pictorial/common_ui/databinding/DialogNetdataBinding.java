@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.heytap.pictorial.common_ui.R;
 
-import mFastAppManager.ViewBinding;
-import mFastAppManager.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_netdata. Every field is non-null once constructed, because bind throws before

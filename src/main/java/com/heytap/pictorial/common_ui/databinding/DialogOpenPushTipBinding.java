@@ -14,8 +14,8 @@ import com.garberex.appcompat.button.COUIButton;
 import com.garberex.appcompat.checkbox.COUICheckBox;
 import com.heytap.pictorial.common_ui.R;
 
-import mFastAppManager.ViewBinding;
-import mFastAppManager.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_open_push_tip. Its root field has the same name as the one in

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.heytap.pictorial.common_ui.R;
 import com.heytap.pictorial.common_ui.widget.NearSnackBar;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout whose root view is itself the NearSnackBar and which has no child fields.

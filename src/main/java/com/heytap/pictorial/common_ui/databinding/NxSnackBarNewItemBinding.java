@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.heytap.pictorial.common_ui.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds nx_snack_bar_new_item. The snackBar field is the root itself rather than a separate child

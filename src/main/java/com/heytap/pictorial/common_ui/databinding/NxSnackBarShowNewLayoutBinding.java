@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.heytap.pictorial.common_ui.NearSnackBar;
 import com.heytap.pictorial.common_ui.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout whose root is this package's NearSnackBar, a different class from the

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.heytap.pictorial.common_ui.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the nx_tool_tips_layout_theme1 tooltip, which holds a scrollable content area, its text,

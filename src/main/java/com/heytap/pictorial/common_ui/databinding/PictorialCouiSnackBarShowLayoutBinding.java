@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.heytap.pictorial.common_ui.COUISnackBar;
 import com.heytap.pictorial.common_ui.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class PictorialCouiSnackBarShowLayoutBinding implements ViewBinding {
   @NonNull

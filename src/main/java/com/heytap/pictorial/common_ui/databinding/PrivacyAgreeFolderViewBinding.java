@@ -16,8 +16,8 @@ import com.garberex.appcompat.button.COUIButton;
 import com.heytap.pictorial.common_ui.R;
 import com.heytap.pictorial.common_ui.view.SlideTitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.privacy_agree_folder_view whose root is a ConstraintLayout. Every field is

@@ -17,8 +17,8 @@ import com.garberex.appcompat.button.COUIButton;
 import com.heytap.pictorial.common_ui.R;
 import com.heytap.pictorial.common_ui.view.SlideTitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.privacy_agree_un_folder_view. It has the same children as the folder

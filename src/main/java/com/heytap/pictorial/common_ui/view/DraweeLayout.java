@@ -15,14 +15,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.util.ObjectsCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.core.view.o;
+import androidx.core.view.NestedScrollingChild;
 import androidx.customview.widget.ViewDragHelper;
 
 import com.heytap.pictorial.common.Logger2;
 
 import state.ContentScrollState;
 
-public class DraweeLayout extends LinearLayout implements o, CoordinatorLayout.AttachedBehavior {
+public class DraweeLayout extends LinearLayout implements NestedScrollingChild, CoordinatorLayout.AttachedBehavior {
     public WindowInsetsCompat mLastInsets;
     public int mTotalScrollRange = -1;
     public int mScrollRangeExtra = -1;
@@ -51,7 +51,7 @@ public class DraweeLayout extends LinearLayout implements o, CoordinatorLayout.A
         WindowInsetsCompat newInsets = null;
         // Insets are only kept when the view fits system windows; otherwise null is stored, so
         // getTopInset returns 0 and the total range uses the full content height.
-        if (ViewCompat.z(this)) {
+        if (ViewCompat.getFitsSystemWindows(this)) {
             newInsets = insets;
         }
 

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garberex.appcompat.reddot.COUIHintRedDot;
 import com.heytap.pictorial.mainapp.R;
 
-import j1.ViewBinding;
-import j1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the cv_new_messageview_v2 layout; every field is required, and bind() throws on the

@@ -14,8 +14,8 @@ import com.garberex.appcompat.button.COUIButton;
 import com.heytap.pictorial.common_ui.view.TitleBar;
 import com.heytap.pictorial.mainapp.R;
 
-import j1.ViewBinding;
-import j1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the develop_jump_activity layout with a LinearLayout root; the button, input and

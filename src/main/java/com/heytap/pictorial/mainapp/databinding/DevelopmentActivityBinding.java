@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.heytap.pictorial.common_ui.view.TitleBar;
 import com.heytap.pictorial.mainapp.R;
 
-import j1.ViewBinding;
-import j1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the development_activity layout: a LinearLayout root holding a title bar and a

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.heytap.pictorial.mainapp.R$layout;
 
-import mFastAppManager.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_guide_setting, whose root is itself the only bound view, so the root and

@@ -16,8 +16,8 @@ import com.heytap.pictorial.common_ui.view.TitleBar;
 import com.heytap.pictorial.mainapp.R$id;
 import com.heytap.pictorial.mainapp.R$layout;
 
-import mFastAppManager.ViewBinding;
-import mFastAppManager.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_jump_tip; every child field is required, and bind fails rather than leaving

@@ -13,8 +13,8 @@ import com.heytap.pictorial.feature.slide.ui.widget.PictorialWebViewWrapper;
 import com.heytap.pictorial.mainapp.R$id;
 import com.heytap.pictorial.mainapp.R$layout;
 
-import mFastAppManager.ViewBinding;
-import mFastAppManager.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_msg_comment, holding the state layout and the web view wrapper; both are

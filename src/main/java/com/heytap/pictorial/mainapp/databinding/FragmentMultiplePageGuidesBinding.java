@@ -15,8 +15,8 @@ import com.garberex.appcompat.indicator.COUIPageIndicator;
 import com.heytap.pictorial.mainapp.R$id;
 import com.heytap.pictorial.mainapp.R$layout;
 
-import mFastAppManager.ViewBinding;
-import mFastAppManager.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_multiple_page_guides; the public rootView field is the layout root, while

@@ -16,8 +16,8 @@ import com.garberex.appcompat.indicator.COUIPageIndicator;
 import com.heytap.pictorial.mainapp.R$id;
 import com.heytap.pictorial.mainapp.R$layout;
 
-import mFastAppManager.ViewBinding;
-import mFastAppManager.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_wallpaper_page_guides; rootLayout and the private rootView are the same

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.InnerColorRecyclerView;
 import com.heytap.pictorial.mainapp.R$id;
 import com.heytap.pictorial.mainapp.R$layout;
 
-import mFastAppManager.ViewBinding;
-import mFastAppManager.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for h5_dislike_dialog_view, holding the title, cancel text and reasons list, all

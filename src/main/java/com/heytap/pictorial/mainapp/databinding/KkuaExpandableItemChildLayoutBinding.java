@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.heytap.pictorial.mainapp.R$id;
 import com.heytap.pictorial.mainapp.R$layout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for kkua_expandable_item_child_layout; cbValue and childText are both required.

@@ -16,8 +16,8 @@ import com.heytap.pictorial.common_ui.widget.PictorialRotateView;
 import com.heytap.pictorial.mainapp.R$id;
 import com.heytap.pictorial.mainapp.R$layout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for kkua_expandable_item_group_layout; all five children must be present or bind()

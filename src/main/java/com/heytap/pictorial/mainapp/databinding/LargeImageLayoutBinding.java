@@ -14,8 +14,8 @@ import com.heytap.pictorial.common_ui.view.SwipeBackLayout;
 import com.heytap.pictorial.mainapp.R$id;
 import com.heytap.pictorial.mainapp.R$layout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for large_image_layout; the root doubles as sblLargeImage, so both fields refer to one

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.heytap.pictorial.mainapp.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for mypage_favorite_item; the root must be a RelativeLayout or bind throws

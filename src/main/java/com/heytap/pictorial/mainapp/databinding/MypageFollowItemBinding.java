@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import com.garberex.appcompat.button.COUIButton;
 import com.heytap.pictorial.mainapp.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for mypage_follow_item; both follow-state buttons are always bound, whichever one

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.garberex.appcompat.cardView.COUIShadowCardView;
 import com.heytap.pictorial.mainapp.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for net_log_item, whose root is a COUIShadowCardView card holding five text fields.

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.heytap.pictorial.mainapp.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for normal_statement_dialog_layout; rootLayout and the root are the same

@@ -13,8 +13,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.garberex.appcompat.button.COUIButton;
 import com.heytap.pictorial.mainapp.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for not_update_desc_layout; the image is a Lottie animation view, not a plain

@@ -16,8 +16,8 @@ import com.heytap.pictorial.common_ui.widget.CircularViewAnimView;
 import com.heytap.pictorial.feature.slide.ui.widget.RoundImageView;
 import com.heytap.pictorial.mainapp.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of open_link_dialog. Eight children are looked up by id; tvOtherPageTip is the

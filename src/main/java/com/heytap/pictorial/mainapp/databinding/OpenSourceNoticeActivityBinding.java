@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.heytap.pictorial.common_ui.view.TitleBar;
 import com.heytap.pictorial.mainapp.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of open_source_notice_activity, with a LinearLayout root and three required

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.garberex.appcompat.button.COUIButton;
 import com.heytap.pictorial.mainapp.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout R.layout.preference_widget_button consists only of a COUIButton, so the root and

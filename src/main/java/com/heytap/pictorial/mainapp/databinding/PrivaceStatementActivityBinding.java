@@ -12,8 +12,8 @@ import com.heytap.pictorial.common_ui.view.TitleBar;
 import com.heytap.pictorial.feature.slide.ui.widget.PictorialWebViewWrapper;
 import com.heytap.pictorial.mainapp.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for privace_statement_activity; the root must be a LinearLayout.

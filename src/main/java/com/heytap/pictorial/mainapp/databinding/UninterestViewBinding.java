@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.heytap.pictorial.mainapp.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding over the uninterest_view layout, holding its RelativeLayout root and the four child

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.heytap.pictorial.mainapp.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for viewstub_media_item_bg, which exposes only its RelativeLayout root.

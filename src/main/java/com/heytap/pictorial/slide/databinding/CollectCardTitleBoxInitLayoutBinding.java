@@ -15,8 +15,8 @@ import com.heytap.pictorial.common_ui.view.circleview.CircleImageViewWithStroke;
 import com.heytap.pictorial.feature.slide.ui.widget.titlebox.commonview.FiveImageType1LineView;
 import com.heytap.pictorial.slide.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of collect_card_title_box_init_layout: nine required children under a

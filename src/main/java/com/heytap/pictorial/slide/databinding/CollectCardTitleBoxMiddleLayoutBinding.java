@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.heytap.pictorial.feature.slide.ui.widget.titlebox.commonview.FiveImageType1LineView;
 import com.heytap.pictorial.slide.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of collect_card_title_box_middle_layout: five required children under a

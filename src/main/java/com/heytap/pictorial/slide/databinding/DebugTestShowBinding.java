@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.heytap.pictorial.slide.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TextView, so the root and testShow are the same view.

@@ -16,8 +16,8 @@ import com.heytap.pictorial.common_ui.view.ScanLightView;
 import com.heytap.pictorial.feature.slide.ui.widget.RoundImageView;
 import com.heytap.pictorial.slide.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the image_item_music_card layout, each found once by ID in bind, so callers

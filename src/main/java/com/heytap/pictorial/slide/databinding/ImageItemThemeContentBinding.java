@@ -13,8 +13,8 @@ import com.heytap.pictorial.feature.slide.ui.widget.themecontent.RectangleGradie
 import com.heytap.pictorial.feature.slide.ui.widget.themecontent.ThemeContentSpecialView;
 import com.heytap.pictorial.slide.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the image_item_theme_content layout, looked up once by ID in bind.

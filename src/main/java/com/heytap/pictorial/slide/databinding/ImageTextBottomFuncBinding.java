@@ -16,8 +16,8 @@ import com.heytap.pictorial.common_ui.widget.PictorialConstraintLayout;
 import com.heytap.pictorial.feature.slide.ui.widget.SlideBottomContentViewV10;
 import com.heytap.pictorial.slide.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the image_text_bottom_func layout, whose root is a LinearLayout. Every field

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garberex.appcompat.imageview.COUIRoundImageView;
 import com.heytap.pictorial.slide.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two placeholder image views of item_focus_article_skeleton_photo. Both must exist or

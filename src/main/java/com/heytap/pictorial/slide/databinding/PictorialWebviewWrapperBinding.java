@@ -12,8 +12,8 @@ import com.heytap.pictorial.common_ui.view.LoadingView;
 import com.heytap.pictorial.feature.slide.ui.widget.PictorialWebView;
 import com.heytap.pictorial.slide.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout inflated straight into a caller-supplied parent, so the parent itself

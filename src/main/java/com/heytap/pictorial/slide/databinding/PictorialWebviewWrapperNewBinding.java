@@ -14,8 +14,8 @@ import com.heytap.pictorial.common_ui.view.LoadingView;
 import com.heytap.pictorial.feature.slide.ui.widget.PictorialWebView;
 import com.heytap.pictorial.slide.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose layout root must be a FrameLayout, since bind casts the root to that type.

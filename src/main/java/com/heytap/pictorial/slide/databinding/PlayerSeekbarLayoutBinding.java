@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.heytap.pictorial.slide.R;
 import com.heytap.pictorial.video.view.PlayerSeekBar;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose only view is its root, a PlayerSeekBar.

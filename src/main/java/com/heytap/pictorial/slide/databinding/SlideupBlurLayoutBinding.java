@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.heytap.pictorial.slide.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for slideup_blur_layout; the root is a FrameLayout and both child views must be present

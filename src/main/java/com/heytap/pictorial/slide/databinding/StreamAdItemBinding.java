@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.heytap.pictorial.common_ui.view.CustomCardLayout;
 import com.heytap.pictorial.slide.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for stream_ad_item; the root itself is a CustomCardLayout and is also exposed as

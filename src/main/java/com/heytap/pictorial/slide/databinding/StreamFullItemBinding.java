@@ -18,8 +18,8 @@ import com.heytap.pictorial.feature.slide.ui.widget.AdReferralLayout;
 import com.heytap.pictorial.feature.slide.ui.widget.BottomContainerLayout;
 import com.heytap.pictorial.slide.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for stream_full_item with a LinearLayout root; it also holds a nested

@@ -15,8 +15,8 @@ import com.heytap.pictorial.feature.slide.ui.videostream.VideoStreamLottieAnimat
 import com.heytap.pictorial.slide.R;
 import com.heytap.pictorial.video.view.AudioMuteAnimView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the stream_item_right_func layout. Every field is filled by bind(), so a constructed

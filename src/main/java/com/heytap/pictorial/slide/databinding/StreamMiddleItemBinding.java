@@ -17,8 +17,8 @@ import com.heytap.pictorial.feature.slide.ui.widget.AdReferralLayout;
 import com.heytap.pictorial.feature.slide.ui.widget.BottomContainerLayout;
 import com.heytap.pictorial.slide.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the stream_middle_item layout, which nests the right-function panel as its own

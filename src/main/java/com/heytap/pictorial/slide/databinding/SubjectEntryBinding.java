@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.heytap.pictorial.slide.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the subject_entry layout. The root is a FrameLayout, also exposed as

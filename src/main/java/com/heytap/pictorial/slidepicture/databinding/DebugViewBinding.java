@@ -16,8 +16,8 @@ import androidx.annotation.Nullable;
 import com.heytap.pictorial.slidepicture.R;
 import com.yuyh.jsonviewer.library.JsonRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of R.layout.debug_view; the root RelativeLayout doubles as debugView.

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.heytap.pictorial.common_ui.view.LoadingView;
 import com.heytap.pictorial.slidepicture.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.double_stream_refresh_footer; footerRoot and rootView are the same

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import com.garberex.appcompat.progressbar.COUIInstallLoadProgress;
 import com.heytap.pictorial.slidepicture.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.item_double_stream_ad; the root must be a RelativeLayout with all

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.heytap.pictorial.slidepicture.R$id;
 import com.heytap.pictorial.slidepicture.R$layout;
 
-import j1.ViewBinding;
-import j1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a merge-style layout: the inflated views become children of the caller's parent, so

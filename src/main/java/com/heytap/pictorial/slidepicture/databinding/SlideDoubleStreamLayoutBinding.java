@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.Guideline;
 import com.heytap.pictorial.slidepicture.R$id;
 import com.heytap.pictorial.slidepicture.R$layout;
 
-import j1.ViewBinding;
-import j1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds six identical item slots plus a guideline; every one is required, so the layout must keep

@@ -13,8 +13,8 @@ import com.heytap.pictorial.common_ui.view.SlideTitleBarV10;
 import com.heytap.pictorial.slidepicture.R$id;
 import com.heytap.pictorial.slidepicture.R$layout;
 
-import j1.ViewBinding;
-import j1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root's field is rootView_ because the layout also holds a child with ID rootView, which

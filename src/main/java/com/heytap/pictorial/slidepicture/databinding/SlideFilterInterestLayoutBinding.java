@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.heytap.pictorial.slidepicture.R$id;
 import com.heytap.pictorial.slidepicture.R$layout;
 
-import j1.ViewBinding;
-import j1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * slideFilterInterestView and the root are the same FrameLayout; the other three fields are

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.heytap.pictorial.slidepicture.R$id;
 import com.heytap.pictorial.slidepicture.R$layout;
 
-import j1.ViewBinding;
-import j1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same field set as the non-v10 binding, read from a separate layout that must keep the same three

@@ -14,8 +14,8 @@ import com.heytap.pictorial.slide.databinding.ImageItemInfoCardBinding;
 import com.heytap.pictorial.slidepicture.R$id;
 import com.heytap.pictorial.slidepicture.R$layout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the slide_information_card_mirror9 layout. Every view field is non-null once bind

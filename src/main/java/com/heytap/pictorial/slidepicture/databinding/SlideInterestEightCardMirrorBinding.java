@@ -14,8 +14,8 @@ import com.heytap.pictorial.slide.databinding.SlideInterestEightCardBinding;
 import com.heytap.pictorial.slidepicture.R$id;
 import com.heytap.pictorial.slidepicture.R$layout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for slide_interest_eight_card_mirror. It has the same shape as the other mirror

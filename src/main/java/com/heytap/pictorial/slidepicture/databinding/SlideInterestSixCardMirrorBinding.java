@@ -14,8 +14,8 @@ import com.heytap.pictorial.slide.databinding.SlideInterestSixCardBinding;
 import com.heytap.pictorial.slidepicture.R$id;
 import com.heytap.pictorial.slidepicture.R$layout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for slide_interest_six_card_mirror, holding a SlideInterestSixCardBinding include and a

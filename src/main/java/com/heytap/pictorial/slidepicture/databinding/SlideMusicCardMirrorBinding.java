@@ -14,8 +14,8 @@ import com.heytap.pictorial.slide.databinding.ImageItemMusicCardBinding;
 import com.heytap.pictorial.slidepicture.R$id;
 import com.heytap.pictorial.slidepicture.R$layout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for slide_music_card_mirror, wrapping an ImageItemMusicCardBinding include under a title

@@ -14,8 +14,8 @@ import com.heytap.pictorial.common_ui.widget.PictorialConstraintLayout;
 import com.heytap.pictorial.slidepicture.R$id;
 import com.heytap.pictorial.slidepicture.R$layout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for slide_preheat_layout, whose root is a PictorialConstraintLayout that also serves as

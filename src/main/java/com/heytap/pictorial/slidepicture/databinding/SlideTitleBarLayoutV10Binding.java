@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.heytap.pictorial.common_ui.view.SlideTitleBarV10;
 import com.heytap.pictorial.slidepicture.R$layout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root view is itself the title bar, so getRoot() and titleBar refer to the same

@@ -16,8 +16,8 @@ import com.google.android.material.appbar.COUICollapsableAppBarLayout;
 import com.heytap.pictorial.user.R;
 import com.heytap.pictorial.user.widget.OverScrollFrameLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_user_center layout, found once by ID so callers need no repeated

@@ -18,8 +18,8 @@ import com.heytap.pictorial.user.R;
 import com.heytap.pictorial.user.widget.HorizontalLoadIndicator;
 import com.heytap.pictorial.user.widget.HorizontalLoadRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the user center header: the login and user info area, the tip, the horizontal

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garberex.appcompat.imageview.COUIRoundImageView;
 import com.heytap.pictorial.user.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the user center toolbar: back and settings icons and a top avatar and name

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.garberex.appcompat.imageview.COUIRoundImageView;
 import com.heytap.pictorial.wallpaper.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the image view, so both fields refer to the same object.

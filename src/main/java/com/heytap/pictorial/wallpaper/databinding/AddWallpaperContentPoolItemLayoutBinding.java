@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.garberex.appcompat.imageview.COUIRoundImageView;
 import com.heytap.pictorial.wallpaper.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Here too the root is the image view, so rootView and imageView are one object.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.heytap.pictorial.wallpaper.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding that exposes only its FrameLayout root; the layout has no id-bound children.

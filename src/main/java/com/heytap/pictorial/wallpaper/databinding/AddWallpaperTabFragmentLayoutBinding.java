@@ -17,8 +17,8 @@ import com.garberex.appcompat.viewpager.COUIViewPager2;
 import com.heytap.pictorial.common_ui.view.COUIStateLayout;
 import com.heytap.pictorial.wallpaper.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the tab fragment layout; all seven child views are required and located under a

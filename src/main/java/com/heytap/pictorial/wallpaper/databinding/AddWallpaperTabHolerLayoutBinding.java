@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.heytap.pictorial.wallpaper.R;
 import com.heytap.pictorial.wallpaper.widget.ChildRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a tab page whose FrameLayout root holds one ChildRecyclerView; the class name is

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.InnerColorRecyclerView;
 
 import com.heytap.pictorial.wallpaper.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for gallery_thumbnail_include_view, whose root is a ConstraintLayout. The constructor is

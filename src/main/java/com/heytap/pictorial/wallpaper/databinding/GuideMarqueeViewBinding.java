@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.heytap.pictorial.wallpaper.R;
 import com.heytap.pictorial.wallpaper.widget.PictorialViewFlipper;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for guide_marquee_view. The root is a PictorialViewFlipper, and viewFlipper and

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.heytap.pictorial.wallpaper.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_assistant_screen_no_more. The whole layout is one AppCompatTextView, so there

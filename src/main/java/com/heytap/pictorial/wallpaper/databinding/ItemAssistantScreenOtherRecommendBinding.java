@@ -13,8 +13,8 @@ import com.garberex.appcompat.imageview.COUIRoundImageView;
 import com.heytap.pictorial.wallpaper.R$id;
 import com.heytap.pictorial.wallpaper.R$layout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_assistant_screen_other_recommend; each public field is a required child found under

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.heytap.pictorial.wallpaper.R$id;
 import com.heytap.pictorial.wallpaper.R$layout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_assistant_screen_other_recommend_title; both children are required, so a layout

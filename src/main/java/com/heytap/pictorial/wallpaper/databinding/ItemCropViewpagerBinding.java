@@ -13,8 +13,8 @@ import com.heytap.pictorial.wallpaper.R$id;
 import com.heytap.pictorial.wallpaper.R$layout;
 import com.heytap.pictorial.wallpaper.ui.crop.CropImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_crop_viewpager, holding a CropImageView and a LoadingView; shares the

@@ -13,8 +13,8 @@ import com.heytap.pictorial.common_ui.view.LoadingView;
 import com.heytap.pictorial.wallpaper.R$id;
 import com.heytap.pictorial.wallpaper.R$layout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_preview_viewpager; same ids as ItemCropViewpagerBinding, but the image is typed as a

@@ -16,8 +16,8 @@ import com.garberex.appcompat.progressbar.COUIInstallLoadProgress;
 import com.heytap.pictorial.wallpaper.R$id;
 import com.heytap.pictorial.wallpaper.R$layout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_top_image_view; all ten children are required, including the nested wallpaperInfoRoot

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.heytap.pictorial.wallpaper.R$id;
 import com.heytap.pictorial.wallpaper.R$layout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_crop_operational_view, whose root is a RelativeLayout rather than a

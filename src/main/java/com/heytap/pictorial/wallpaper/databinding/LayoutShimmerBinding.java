@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.heytap.pictorial.wallpaper.R$layout;
 import com.heytap.pictorial.wallpaper.main.add.skelton.ShimmerLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds layout_shimmer, whose root is a ShimmerLayout with no bound children.

@@ -14,8 +14,8 @@ import com.garberex.appcompat.button.COUIButton;
 import com.garberex.appcompat.indicator.COUIPageIndicator;
 import com.heytap.pictorial.wallpaper.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootLayout and rootView both hold the inflated RelativeLayout; getRoot returns rootLayout.

@@ -14,8 +14,8 @@ import com.garberex.appcompat.button.COUIButton;
 import com.garberex.appcompat.indicator.COUIPageIndicator;
 import com.heytap.pictorial.wallpaper.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same view set and lookup order as the non-foldable guide binding, but bound to its own foldable

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.heytap.pictorial.wallpaper.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Header binding with a normal and a recover variant of container, description and switch-now

@@ -13,8 +13,8 @@ import com.heytap.pictorial.wallpaper.R;
 import com.heytap.pictorial.wallpaper.widget.ParentRecyclerView;
 import com.heytap.pictorial.wallpaper.widget.WallPaperLinearLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the special wallpaper fragment layout. Every field is resolved once in bind()

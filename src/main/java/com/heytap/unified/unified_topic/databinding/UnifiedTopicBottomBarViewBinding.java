@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.heytap.unified.unified_topic.R$id;
 import com.heytap.unified.unified_topic.R$layout;
 
-import j1.ViewBinding;
-import j1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout root that holds a comment button, a container and a share button.

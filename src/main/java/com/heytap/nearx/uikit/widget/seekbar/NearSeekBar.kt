@@ -361,7 +361,7 @@ open class NearSeekBar @JvmOverloads constructor(
         accessibilityHelper = SeekBarAccessibilityHelper(this)
         ViewCompat.setAccessibilityDelegate(this, accessibilityHelper)
         if (Build.VERSION.SDK_INT >= 16) {
-            ViewCompat.d(this, 1)
+            ViewCompat.setImportantForAccessibility(this, 1)
         }
         accessibilityHelper!!.invalidateRoot()
         accessibilityManager =

@@ -16,8 +16,8 @@ import com.heytap.unified.comment.base.common.ui.NiceImageView;
 import com.heytap.unified.comment.inner.android_impl.R$id;
 import com.heytap.unified.comment.inner.android_impl.R$layout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the views of the comment item layout, which has a LinearLayout root; bind()

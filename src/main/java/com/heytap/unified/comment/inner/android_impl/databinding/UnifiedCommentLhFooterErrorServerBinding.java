@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.heytap.unified.comment.inner.android_impl.R$id;
 import com.heytap.unified.comment.inner.android_impl.R$layout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the server-error footer layout; it has the same two children and ids as the

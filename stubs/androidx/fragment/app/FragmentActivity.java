@@ -1,0 +1,166 @@
+// Stand-in for androidx.fragment.app.FragmentActivity (fragment, not served): a ComponentActivity that hosts fragments and drives its FragmentManager.
+package androidx.fragment.app;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.util.SparseArray;
+
+import androidx.activity.ComponentActivity;
+
+public class FragmentActivity extends ComponentActivity {
+    private final FragmentManager mFragments = new FragmentManager(this, null);
+    private final SparseArray<String> mPendingFragmentRequests = new SparseArray<>();
+    private int mNextCandidateRequestIndex;
+    private boolean mCreated;
+
+    public FragmentActivity() {
+        super();
+    }
+
+    public FragmentManager getSupportFragmentManager() {
+        return mFragments;
+    }
+
+    public void onAttachFragment(Fragment fragment) {
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mFragments.dispatchCreate();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!mCreated) {
+            mCreated = true;
+            mFragments.dispatchActivityCreated();
+        }
+        mFragments.dispatchStart();
+        mFragments.execPendingActions();
+    }
+
+    @Override
+    protected void onPostResume() {
+        super.onPostResume();
+        mFragments.dispatchResume();
+        mFragments.execPendingActions();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mFragments.dispatchPause();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        mFragments.dispatchStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mFragments.dispatchDestroy();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mFragments.dispatchSaveInstanceState(outState);
+        mFragments.noteStateSaved();
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        mFragments.dispatchConfigurationChanged(newConfig);
+    }
+
+    @Override
+    public void onMultiWindowModeChanged(boolean isInMultiWindowMode, Configuration newConfig) {
+        super.onMultiWindowModeChanged(isInMultiWindowMode, newConfig);
+        mFragments.dispatchMultiWindowModeChanged(isInMultiWindowMode);
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        mFragments.dispatchLowMemory();
+    }
+
+    private int allocateRequestIndex(Fragment fragment) {
+        while (mPendingFragmentRequests.indexOfKey(mNextCandidateRequestIndex) >= 0) {
+            mNextCandidateRequestIndex = (mNextCandidateRequestIndex + 1) % 0xfffe;
+        }
+        int requestIndex = mNextCandidateRequestIndex;
+        mPendingFragmentRequests.put(requestIndex, fragment.mWho);
+        mNextCandidateRequestIndex = (mNextCandidateRequestIndex + 1) % 0xfffe;
+        return requestIndex;
+    }
+
+    public void startActivityFromFragment(Fragment fragment, Intent intent, int requestCode, Bundle options) {
+        if (requestCode == -1) {
+            startActivityForResult(intent, -1, options);
+            return;
+        }
+        if ((requestCode & 0xffff0000) != 0) {
+            throw new IllegalArgumentException("Can only use lower 16 bits for requestCode");
+        }
+        int requestIndex = allocateRequestIndex(fragment);
+        startActivityForResult(intent, ((requestIndex + 1) << 16) + (requestCode & 0xffff), options);
+    }
+
+    void requestPermissionsFromFragment(Fragment fragment, String[] permissions, int requestCode) {
+        if ((requestCode & 0xffff0000) != 0) {
+            throw new IllegalArgumentException("Can only use lower 16 bits for requestCode");
+        }
+        int requestIndex = allocateRequestIndex(fragment);
+        requestPermissions(permissions, ((requestIndex + 1) << 16) + (requestCode & 0xffff));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        int requestIndex = requestCode >> 16;
+        if (requestIndex != 0 && requestIndex < 0xffff) {
+            requestIndex--;
+            String who = mPendingFragmentRequests.get(requestIndex);
+            mPendingFragmentRequests.remove(requestIndex);
+            if (who != null) {
+                mFragments.dispatchActivityResult(requestCode & 0xffff, resultCode, data, who);
+                return;
+            }
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        int requestIndex = requestCode >> 16;
+        if (requestIndex != 0 && requestIndex < 0xffff) {
+            requestIndex--;
+            String who = mPendingFragmentRequests.get(requestIndex);
+            mPendingFragmentRequests.remove(requestIndex);
+            if (who != null) {
+                mFragments.dispatchPermissionsResult(requestCode & 0xffff, permissions, grantResults, who);
+                return;
+            }
+        }
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    public void supportFinishAfterTransition() {
+        finishAfterTransition();
+    }
+
+    public void supportPostponeEnterTransition() {
+        postponeEnterTransition();
+    }
+
+    public void supportStartPostponedEnterTransition() {
+        startPostponedEnterTransition();
+    }
+}
