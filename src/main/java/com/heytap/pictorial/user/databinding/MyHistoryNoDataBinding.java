@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.heytap.pictorial.user.R;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of my_history_no_data; instances come only from bind, so every field is non-null
  * once built.
  */
-public final class MyHistoryNoDataBinding implements LayoutBinding {
+public final class MyHistoryNoDataBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -74,19 +74,19 @@ public final class MyHistoryNoDataBinding implements LayoutBinding {
     // Views are checked in this order, so only the first missing one is reported.
     missingId: {
       id = R.id.iv_state;
-      LottieAnimationView ivState = ChildViews.findChildViewById(rootView, id);
+      LottieAnimationView ivState = ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      LinearLayout llContent = ChildViews.findChildViewById(rootView, id);
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.tv_state_title;
-      TextView tvStateTitle = ChildViews.findChildViewById(rootView, id);
+      TextView tvStateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStateTitle == null) {
         break missingId;
       }

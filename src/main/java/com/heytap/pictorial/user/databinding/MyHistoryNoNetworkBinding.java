@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.heytap.pictorial.user.R;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of my_history_no_network; bind guarantees all five children exist.
  */
-public final class MyHistoryNoNetworkBinding implements LayoutBinding {
+public final class MyHistoryNoNetworkBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -82,31 +82,31 @@ public final class MyHistoryNoNetworkBinding implements LayoutBinding {
     // checked first.
     missingId: {
       id = R.id.btn_state;
-      TextView btnState = ChildViews.findChildViewById(rootView, id);
+      TextView btnState = ViewBindings.findChildViewById(rootView, id);
       if (btnState == null) {
         break missingId;
       }
 
       id = R.id.iv_state;
-      LottieAnimationView ivState = ChildViews.findChildViewById(rootView, id);
+      LottieAnimationView ivState = ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      LinearLayout llContent = ChildViews.findChildViewById(rootView, id);
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.tv_state_desc;
-      TextView tvStateDesc = ChildViews.findChildViewById(rootView, id);
+      TextView tvStateDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvStateDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_state_title;
-      TextView tvStateTitle = ChildViews.findChildViewById(rootView, id);
+      TextView tvStateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStateTitle == null) {
         break missingId;
       }

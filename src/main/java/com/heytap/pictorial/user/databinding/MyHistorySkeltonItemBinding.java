@@ -11,13 +11,13 @@ import com.garberex.appcompat.poplist.RoundFrameLayout;
 import com.heytap.pictorial.common_ui.view.ScanLightView;
 import com.heytap.pictorial.user.R;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of my_history_skelton_item; its root must be a RoundFrameLayout.
  */
-public final class MyHistorySkeltonItemBinding implements LayoutBinding {
+public final class MyHistorySkeltonItemBinding implements ViewBinding {
   @NonNull
   private final RoundFrameLayout rootView;
 
@@ -61,7 +61,7 @@ public final class MyHistorySkeltonItemBinding implements LayoutBinding {
     // scan_iv_image is the only required child; without it bind throws.
     missingId: {
       id = R.id.scan_iv_image;
-      ScanLightView scanIvImage = ChildViews.findChildViewById(rootView, id);
+      ScanLightView scanIvImage = ViewBindings.findChildViewById(rootView, id);
       if (scanIvImage == null) {
         break missingId;
       }

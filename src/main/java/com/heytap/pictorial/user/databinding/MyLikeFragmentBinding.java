@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.heytap.pictorial.user.R;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of my_like_fragment; the root must be a ConstraintLayout holding recycler_view.
  */
-public final class MyLikeFragmentBinding implements LayoutBinding {
+public final class MyLikeFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -61,7 +61,7 @@ public final class MyLikeFragmentBinding implements LayoutBinding {
     // recycler_view is the only required child; a missing one throws below.
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ChildViews.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.heytap.pictorial.user.R;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of my_like_no_data; all fields are non-null once bind returns.
  */
-public final class MyLikeNoDataBinding implements LayoutBinding {
+public final class MyLikeNoDataBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -72,19 +72,19 @@ public final class MyLikeNoDataBinding implements LayoutBinding {
     // Checked in this order; the error names only the first absent view.
     missingId: {
       id = R.id.iv_state;
-      LottieAnimationView ivState = ChildViews.findChildViewById(rootView, id);
+      LottieAnimationView ivState = ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      LinearLayout llContent = ChildViews.findChildViewById(rootView, id);
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.tv_state_title;
-      TextView tvStateTitle = ChildViews.findChildViewById(rootView, id);
+      TextView tvStateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStateTitle == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.heytap.pictorial.user.R;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of my_like_no_login; here ivState is a plain ImageView, unlike the Lottie views
  * in the no-network layouts.
  */
-public final class MyLikeNoLoginBinding implements LayoutBinding {
+public final class MyLikeNoLoginBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -81,32 +81,32 @@ public final class MyLikeNoLoginBinding implements LayoutBinding {
     // The first view missing in this order is the one the error reports.
     missingId: {
       id = R.id.btn_state;
-      TextView btnState = ChildViews.findChildViewById(rootView, id);
+      TextView btnState = ViewBindings.findChildViewById(rootView, id);
       if (btnState == null) {
         break missingId;
       }
 
       id = R.id.iv_state;
       // The view with this id must be an ImageView or a subclass of it.
-      ImageView ivState = ChildViews.findChildViewById(rootView, id);
+      ImageView ivState = ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      LinearLayout llContent = ChildViews.findChildViewById(rootView, id);
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.tv_state_desc;
-      TextView tvStateDesc = ChildViews.findChildViewById(rootView, id);
+      TextView tvStateDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvStateDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_state_title;
-      TextView tvStateTitle = ChildViews.findChildViewById(rootView, id);
+      TextView tvStateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStateTitle == null) {
         break missingId;
       }

@@ -3,7 +3,7 @@ package com.heytap.pictorial.common_ui.template.activity
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import binding.ViewBindingType
+import androidx.viewbinding.ViewBinding as ViewBindingType
 import com.heytap.pictorial.common_ui.template.GenericTypeResolver
 import com.heytap.pictorial.common_ui.template.state.PageError
 import com.heytap.pictorial.common_ui.template.state.UIState

@@ -190,7 +190,7 @@ open class SlidePreviewProxy constructor(val preLoadManager: SlidePreLoadManager
                 // A view can have only one parent, so it is detached from any old parent before it
                 // becomes the content view.
                 activity.setContentView(contentView)
-                (DataBindingUtil.a(contentView) as SlideViewContentBinding?)?.let { binding = it } ?: run {
+                (DataBindingUtil.getBinding(contentView) as SlideViewContentBinding?)?.let { binding = it } ?: run {
                     // If the cached view has no binding attached, the layout is inflated again and
                     // the cached view is replaced.
                     binding = DataBindingUtil.setContentView(

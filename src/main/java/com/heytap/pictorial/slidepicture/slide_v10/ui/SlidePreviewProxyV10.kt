@@ -212,7 +212,7 @@ open class SlidePreviewProxyV10(val preLoadManager: SlidePreLoadManagerV10?) {
                 PictorialLog.logDebug(TAG, "[bindView] use cache contentview")
                 activity.setContentView(view)
                 // Falls back to inflating the layout afresh if the cached view carries no binding.
-                binding = DataBindingUtil.a(view) ?: run {
+                binding = DataBindingUtil.getBinding(view) ?: run {
                     DataBindingUtil.setContentView(
                         activity,
                         R.layout.slide_view_content
