@@ -1,13 +1,12 @@
 // Stand-in for androidx.lifecycle.ComputableLiveData (lifecycle-livedata, not served): computes its value on a background thread while observed.
 package androidx.lifecycle;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+
 import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public abstract class ComputableLiveData<T> {
-    private static final Executor IO = Executors.newCachedThreadPool();
-
     private final Executor mExecutor;
     private final LiveData<T> mLiveData;
     private final AtomicBoolean mInvalid = new AtomicBoolean(true);
@@ -48,7 +47,7 @@ public abstract class ComputableLiveData<T> {
     };
 
     public ComputableLiveData() {
-        this(IO);
+        this(ArchTaskExecutor.getIOThreadExecutor());
     }
 
     public ComputableLiveData(Executor executor) {
