@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.oplus.anim.EffectiveAnimationView;
 import com.support.card.R;
 
-import mFastAppManager.ViewBinding;
-import mFastAppManager.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the instruction animation layout: a title and an EffectiveAnimationView under a

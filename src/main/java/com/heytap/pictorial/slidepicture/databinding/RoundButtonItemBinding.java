@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.heytap.pictorial.slidepicture.R;
 
-import j1.ViewBinding;
-import j1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a merge-style layout: the inflated views become children of the caller's parent, so

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.heytap.pictorial.common_ui.view.SlideTitleBarV10;
 import com.heytap.pictorial.slidepicture.R;
 
-import j1.ViewBinding;
-import j1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root's field is rootView_ because the layout also holds a child with ID rootView, which

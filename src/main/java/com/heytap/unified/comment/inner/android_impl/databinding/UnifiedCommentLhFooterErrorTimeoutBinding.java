@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.heytap.unified.comment.inner.android_impl.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the timeout-error footer layout; same FrameLayout root and the same two child
