@@ -1,0 +1,30 @@
+// Stand-in for androidx.recyclerview.widget.InnerColorRecyclerView (not served): the vendor RecyclerView with a switch for its over-scroll effect.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class InnerColorRecyclerView extends RecyclerView {
+    private boolean mOverScrollEnable = true;
+
+    public InnerColorRecyclerView(Context context) {
+        super(context);
+    }
+
+    public InnerColorRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public InnerColorRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setOverScrollEnable(boolean enable) {
+        mOverScrollEnable = enable;
+        setOverScrollMode(enable ? OVER_SCROLL_IF_CONTENT_SCROLLS : OVER_SCROLL_NEVER);
+    }
+
+    public boolean isOverScrollEnable() {
+        return mOverScrollEnable;
+    }
+}
