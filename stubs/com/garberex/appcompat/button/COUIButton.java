@@ -1,0 +1,60 @@
+// Stand-in for com.garberex.appcompat.button.COUIButton (COUI kit, not served): a Button with a rounded fill colour and a disabled colour.
+package com.garberex.appcompat.button;
+
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
+import android.widget.Button;
+
+public class COUIButton extends Button {
+    private int drawableColor;
+    private int disabledColor;
+    private boolean hasColor;
+
+    public COUIButton(Context context) {
+        this(context, null);
+    }
+
+    public COUIButton(Context context, AttributeSet attrs) {
+        this(context, attrs, android.R.attr.buttonStyle);
+    }
+
+    public COUIButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public int getDrawableColor() {
+        return drawableColor;
+    }
+
+    public void setDrawableColor(int color) {
+        drawableColor = color;
+        hasColor = true;
+        applyFill();
+    }
+
+    public int getDisabledColor() {
+        return disabledColor;
+    }
+
+    public void setDisabledColor(int color) {
+        disabledColor = color;
+        applyFill();
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
+        applyFill();
+    }
+
+    private void applyFill() {
+        if (!hasColor) {
+            return;
+        }
+        GradientDrawable fill = new GradientDrawable();
+        fill.setCornerRadius(getResources().getDisplayMetrics().density * 18);
+        fill.setColor(isEnabled() || disabledColor == 0 ? drawableColor : disabledColor);
+        setBackground(fill);
+    }
+}

@@ -1,0 +1,90 @@
+// Stand-in for com.garberex.appcompat.progressbar.COUILoadProgress (COUI kit, not served): a button that fills behind its text as progress grows and keeps a state.
+package com.garberex.appcompat.progressbar;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.widget.Button;
+
+public class COUILoadProgress extends Button {
+    public interface OnStateChangeListener {
+        void onStateChanged(COUILoadProgress progressBar, int state);
+    }
+
+    private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final RectF rect = new RectF();
+    private int progress;
+    private int max = 100;
+    private int state;
+    private OnStateChangeListener stateListener;
+
+    public COUILoadProgress(Context context) {
+        this(context, null);
+    }
+
+    public COUILoadProgress(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public COUILoadProgress(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        fillPaint.setColor(0x33000000);
+    }
+
+    public int getProgress() {
+        return progress;
+    }
+
+    public void setProgress(int progress) {
+        setProgress(progress, false);
+    }
+
+    public void setProgress(int progress, boolean animate) {
+        this.progress = Math.max(0, Math.min(max, progress));
+        invalidate();
+    }
+
+    public int getMax() {
+        return max;
+    }
+
+    public void setMax(int max) {
+        this.max = max <= 0 ? 100 : max;
+        invalidate();
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public void setState(int state) {
+        if (this.state == state) {
+            return;
+        }
+        this.state = state;
+        if (stateListener != null) {
+            stateListener.onStateChanged(this, state);
+        }
+        invalidate();
+    }
+
+    public void setOnStateChangeListener(OnStateChangeListener listener) {
+        stateListener = listener;
+    }
+
+    protected void setFillColor(int color) {
+        fillPaint.setColor(color);
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (progress > 0) {
+            rect.set(0, 0, getWidth() * (float) progress / max, getHeight());
+            canvas.drawRect(rect, fillPaint);
+        }
+        super.onDraw(canvas);
+    }
+}
