@@ -2,7 +2,7 @@ package com.heytap.pictorial.core;
 
 import com.heytap.pictorial.coroutine.PDispatcher;
 
-import io.reactivex.x_2;
+import io.reactivex.Scheduler;
 
 import java.util.concurrent.Callable;
 
@@ -40,10 +40,10 @@ public final class LazyScheduler {
     public static boolean disabled;
 
     @NotNull
-    public static final LazyValue<x_2> scheduler = new LazyValue<>(PDispatcher::databaseScheduler);
+    public static final LazyValue<Scheduler> scheduler = new LazyValue<>(PDispatcher::databaseScheduler);
 
     @NotNull
-    public static final x_2 getScheduler() {
+    public static final Scheduler getScheduler() {
         // While disabled, this returns null despite the @NotNull annotation, and callers must
         // handle that.
         if (disabled) {

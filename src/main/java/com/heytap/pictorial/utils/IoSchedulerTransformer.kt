@@ -1,7 +1,7 @@
 package com.heytap.pictorial.utils
 
 import io.reactivex.p_2
-import io.reactivex.u_2
+import io.reactivex.ObservableSource as u_2
 import io.reactivex.v_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler

@@ -10,7 +10,7 @@ import com.heytap.pictorial.core.bean.RemindBean
 import com.heytap.pictorial.data.model.protobuf.response.PbFeedsLog
 import com.heytap.struct.webservice.opb.BaseResult
 
-import io.reactivex.u_2
+import io.reactivex.ObservableSource as u_2
 
 import org.json.JSONObject
 

@@ -15,7 +15,7 @@ import com.heytap.pictorial.utils.DateUtils2
 import com.heytap.pictorial.utils.SlideInfoRecorder
 import com.heytap.struct.webservice.opb.BaseResult
 import io.reactivex.p_2
-import io.reactivex.u_2
+import io.reactivex.ObservableSource as u_2
 import org.json.JSONObject
 
 /**

@@ -16,7 +16,7 @@ import com.heytap.pictorial.core.Executors
 import com.heytap.pictorial.core.repo.SubscribeRepositoryImpl
 import com.heytap.pictorial.coroutine.PDispatcher
 
-import io.reactivex.x_2
+import io.reactivex.Scheduler as x_2
 import io.reactivex.y_2
 
 import java.util.ArrayList
