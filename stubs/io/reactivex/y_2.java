@@ -42,10 +42,6 @@ public class y_2<T> extends Single<T> {
         return of(Single.timer(delay, unit, scheduler));
     }
 
-    public static y_2<Long> F(long delay, TimeUnit unit, Scheduler scheduler) {
-        return G(delay, unit, scheduler);
-    }
-
     public final y_2<T> C(Scheduler scheduler) {
         return of(subscribeOn(scheduler));
     }
@@ -82,6 +78,10 @@ public class y_2<T> extends Single<T> {
         return of(doFinally(onFinally));
     }
 
+    public final y_2<T> u(Function<Throwable, ? extends T> valueSupplier) {
+        return of(onErrorReturn(valueSupplier));
+    }
+
     public final y_2<T> v(T value) {
         return of(onErrorReturnItem(value));
     }
@@ -94,8 +94,8 @@ public class y_2<T> extends Single<T> {
         return b_2.of(subscribe(onSuccess));
     }
 
-    public final b_2 l(Consumer<? super T> onSuccess) {
-        return z(onSuccess);
+    public final y_2<T> l(Consumer<? super T> onSuccess) {
+        return of(doOnSuccess(onSuccess));
     }
 
     public final b_2 A(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {

@@ -7,6 +7,7 @@ import com.heytap.struct.webservice.opb.BaseResult
 import com.heytap.struct.webservice.opb.OPbException
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.y_2
 
 /**
  *check success and unwrap non-null value
@@ -90,15 +91,15 @@ fun <T> Observable<BaseResult<T>>.getIfSuccessNullable(nullable: Boolean = false
 }
 
 @SuppressLint("CheckResult")
-fun <T> Single<BaseResult<T>>.getIfSuccessSingle(msg: ((ret: Int) -> String)): Single<T> {
-    return this.map {
+fun <T> Single<BaseResult<T>>.getIfSuccessSingle(msg: ((ret: Int) -> String)): y_2<T> {
+    return y_2.of(this.map {
         if (it.first.isSuccessful) {
             // A successful null body passes through unchecked, and RxJava then rejects it.
             it.second
         } else {
             throw OPbException("${msg(it.first.ret)} msg = ${it.first.msg}")
         }
-    }
+    })
 }
 
 /**
