@@ -1,6 +1,6 @@
 package com.heytap.pictorial.utils
 
-import io.reactivex.p_2
+import io.reactivex.Observable as p_2
 import io.reactivex.ObservableSource as u_2
 import io.reactivex.v_2
 import kotlinx.coroutines.Dispatchers
