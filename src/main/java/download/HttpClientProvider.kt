@@ -1,6 +1,6 @@
 package download
 
-import okhttp3.m_2
+import okhttp3.OkHttpClient as m_2
 
 /**
  * 客户端提供的网络请求能力

@@ -1,6 +1,6 @@
 package gamezone
 
-import okhttp3.m_2
+import okhttp3.OkHttpClient as m_2
 
 /**
  * Supplies the host's HTTP client; a null return is allowed by the signature.

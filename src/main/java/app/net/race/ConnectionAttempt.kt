@@ -1,7 +1,7 @@
 package app.net.race
 
 import java.io.IOException
-import okhttp3.e_2
+import okhttp3.Call as e_2
 
 /**
  * The outcome of a race, applied to a connection.

@@ -5,7 +5,7 @@ import com.heytap.login.webservice.Login;
 import io.reactivex.y_2;
 
 import okhttp3.ResponseBody;
-import okhttp3.x_2;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -20,5 +20,5 @@ public interface XlogReportService {
      * The team is fixed in the path's query string, so the body carries only the log payload.
      */
     @POST("/v3/xlog.php?team=magazine")
-    y_2<ResponseBody> uploadXlogForUrl(@Body x_2 body);
+    y_2<ResponseBody> uploadXlogForUrl(@Body RequestBody body);
 }

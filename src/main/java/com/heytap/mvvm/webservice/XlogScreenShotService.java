@@ -5,7 +5,7 @@ import com.heytap.pictorial.data.model.protobuf.response.PbFileUploadResponse;
 
 import io.reactivex.y_2;
 
-import okhttp3.x_2;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -19,6 +19,6 @@ public interface XlogScreenShotService {
      * directly, not a BaseResult.
      */
     @POST("/magazine/file/upload")
-    y_2<PbFileUploadResponse.FileUploadResponse> uploadScreenshot(@QueryMap QueryParam param, @Body x_2 body);
+    y_2<PbFileUploadResponse.FileUploadResponse> uploadScreenshot(@QueryMap QueryParam param, @Body RequestBody body);
 
 }

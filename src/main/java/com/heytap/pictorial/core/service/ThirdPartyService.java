@@ -9,7 +9,7 @@ import io.reactivex.p_2;
 
 import java.util.Map;
 
-import okhttp3.y_2;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -32,7 +32,7 @@ public interface ThirdPartyService {
      */
     @Streaming
     @GET
-    Call<y_2> getFileStreaming(@Url String url);
+    Call<ResponseBody> getFileStreaming(@Url String url);
 
     @GET
     p_2<String> getThirdPartyMonitoring(@Url String url);
@@ -64,7 +64,7 @@ public interface ThirdPartyService {
      * Only the response outcome matters; the body should still be closed.
      */
     @GET
-    Call<y_2> testNetworkIsConnected(@Url String url);
+    Call<ResponseBody> testNetworkIsConnected(@Url String url);
 
     @GET("/magazine/userActivityCardReport")
     p_2<String> reportUserCollectInfo(@QueryMap QueryParam param, @Header("x-kkbrowser-ua-v3") String userAgent);

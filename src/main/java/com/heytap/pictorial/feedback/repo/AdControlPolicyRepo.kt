@@ -6,7 +6,7 @@ import com.heytap.pictorial.core.bean.AdControlUpdateResponseData
 import com.heytap.pictorial.feedback.mmkv.AdControlPolicyMMKV
 import com.heytap.pictorial.network.domain.ApiUrls
 import com.heytap.pictorial.network.webservice.AdControlPolicyService
-import okhttp3.x_2
+import okhttp3.RequestBody as x_2
 import app.repo.Resource2
 
 /**

@@ -3,7 +3,7 @@ package com.heytap.pictorial.network.webservice
 import com.heytap.mvvm.webservice.Query.QueryParam
 import com.heytap.pictorial.data.model.protobuf.response.PbAdControlUpdateResponse
 import com.heytap.struct.webservice.opb.BaseResult
-import okhttp3.x_2
+import okhttp3.RequestBody as x_2
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.QueryMap

@@ -8,7 +8,7 @@ import com.heytap.pictorial.data.model.protobuf.response.PbImageSetIds
 import com.heytap.pictorial.network.domain.ApiUrls
 import com.heytap.struct.webservice.opb.BaseResult
 import magazine.api.MagazineApi
-import okhttp3.x_2
+import okhttp3.RequestBody as x_2
 
 /**
  * Thin pass-through repository: each call returns the raw BaseResult, so success checks and empty

@@ -7,7 +7,6 @@ import java.io.IOException;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import okhttp3.v_2;
 
 import okio.Buffer;
 import okio.BufferedSink;
@@ -31,7 +30,7 @@ public class ProgressRequestBody extends RequestBody {
      * The file's name and length are read once here, so later changes to the file are not
      * reflected; file must not be null.
      */
-    public ProgressRequestBody(v_2 body, File file, ProgressListener listener) {
+    public ProgressRequestBody(RequestBody body, File file, ProgressListener listener) {
         this.body = body;
         this.listener = listener;
         this.file = file;
