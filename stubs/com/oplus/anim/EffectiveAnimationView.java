@@ -66,6 +66,26 @@ public class EffectiveAnimationView extends ImageView {
         playAnimation();
     }
 
+    /** Resumes the animation when its window attaches. */
+    public void s() {
+        resumeAnimation();
+    }
+
+    /** Pauses the animation when its window detaches. */
+    public void r() {
+        pauseAnimation();
+    }
+
+    /** Cancels the animation. */
+    public void i() {
+        cancelAnimation();
+    }
+
+    /** Whether the animation is running. */
+    public boolean p() {
+        return isAnimating();
+    }
+
     public void pauseAnimation() {
         lottieDrawable.pauseAnimation();
     }
