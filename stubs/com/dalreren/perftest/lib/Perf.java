@@ -9,8 +9,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ServiceInfo;
 
-import com.dalreren.perftest.lib.device.DeviceManager;
-
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
@@ -64,10 +62,6 @@ public class Perf {
 
     public Application getApp() {
         return app;
-    }
-
-    public DeviceManager getDeviceManager() {
-        return DeviceManager.getInstance();
     }
 
     public String getPerfVersion() {

@@ -12,4 +12,6 @@ public @interface JsApi {
     String method();
 
     String product() default "";
+
+    boolean uiThread() default true;
 }
