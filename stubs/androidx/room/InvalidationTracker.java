@@ -8,6 +8,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class InvalidationTracker {
@@ -24,6 +25,10 @@ public class InvalidationTracker {
     }
 
     void internalInit(SupportSQLiteDatabase database) {
+    }
+
+    public <T> androidx.lifecycle.LiveData<T> createLiveData(String[] tableNames, boolean inTransaction, Callable<T> computeFunction) {
+        return new RoomTrackingLiveData<>(this, tableNames, inTransaction, computeFunction);
     }
 
     public void addObserver(Observer observer) {
