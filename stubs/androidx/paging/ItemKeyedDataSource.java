@@ -35,10 +35,10 @@ public abstract class ItemKeyedDataSource<Key, Value> extends DataSource<Key, Va
     }
 
     public abstract static class LoadCallback<Value> {
-        public abstract void onResult(List<Value> data);
+        public abstract void onResult(List<? extends Value> data);
     }
 
     public abstract static class LoadInitialCallback<Value> extends LoadCallback<Value> {
-        public abstract void onResult(List<Value> data, int position, int totalCount);
+        public abstract void onResult(List<? extends Value> data, int position, int totalCount);
     }
 }

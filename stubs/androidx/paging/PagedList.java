@@ -34,12 +34,12 @@ public class PagedList<T> extends AbstractList<T> {
                 new ItemKeyedDataSource.LoadInitialParams<>(null, mConfig.initialLoadSizeHint, mConfig.enablePlaceholders),
                 new ItemKeyedDataSource.LoadInitialCallback<T>() {
                     @Override
-                    public void onResult(List<T> data, int position, int totalCount) {
+                    public void onResult(List<? extends T> data, int position, int totalCount) {
                         onResult(data);
                     }
 
                     @Override
-                    public void onResult(List<T> data) {
+                    public void onResult(List<? extends T> data) {
                         mMainHandler.post(() -> {
                             appendPage(data);
                             if (data.isEmpty() && mBoundaryCallback != null) {
@@ -52,7 +52,7 @@ public class PagedList<T> extends AbstractList<T> {
                 }));
     }
 
-    private void appendPage(List<T> data) {
+    private void appendPage(List<? extends T> data) {
         int start = mItems.size();
         mItems.addAll(data);
         if (!data.isEmpty()) {
@@ -75,7 +75,7 @@ public class PagedList<T> extends AbstractList<T> {
                 new ItemKeyedDataSource.LoadParams<>(mDataSource.getKey(last), mConfig.pageSize),
                 new ItemKeyedDataSource.LoadCallback<T>() {
                     @Override
-                    public void onResult(List<T> data) {
+                    public void onResult(List<? extends T> data) {
                         mMainHandler.post(() -> {
                             mLoadingAfter = false;
                             if (data.isEmpty()) {
