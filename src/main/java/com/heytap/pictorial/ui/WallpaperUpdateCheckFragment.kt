@@ -40,8 +40,8 @@ import com.heytap.pictorial.wallpaper.dialog.SingleChoiceDialogUtils
 import app.ralraren.VersionController
 import app.config3.MainHandler
 import app.config3.OptionConfig
-import d.RequestPermissionContract
-import d.StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as RequestPermissionContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityForResultContract
 import ui.dialog2.DialogBuilder
 import java.io.File
 import java.lang.ref.WeakReference

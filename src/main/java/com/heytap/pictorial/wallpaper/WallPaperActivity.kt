@@ -35,7 +35,7 @@ import com.heytap.pictorial.wallpaper.ui.WallpaperAutoPlayGuideFragment
 import com.heytap.pictorial.wallpaper.ui.frequency.FrequencyDialogFactory
 import com.heytap.pictorial.wallpaper.ui.guide.WallerPaperGuideFragment
 import app.config3.OptionConfig
-import contract.StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityForResultContract
 import ui.dialog2.DialogBuilder
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers

@@ -52,7 +52,7 @@ import com.heytap.pictorial.ReadyGate
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.oplus.anim.EffectiveAnimationView
 import target.Target2
-import contract.StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityForResultContract
 import ui.dialog2.DialogBuilder
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers

@@ -42,7 +42,7 @@ import com.heytap.pictorial.utils.HttpEnvUtils
 import com.heytap.pictorial.utils.NetWorkController
 import com.heytap.pictorial.utils.XlogManagerUtil
 import com.heytap.pictorial.view.UploadXlogActivity
-import contract.StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityForResultContract
 import ui.dialog.ConfirmDialog
 import feature.FeatureToggle
 import app.config3.MainHandler

@@ -37,7 +37,7 @@ import com.heytap.pictorial.utils.DeviceUtils
 import com.heytap.pictorial.utils.PrivacyDialogUtils
 import com.heytap.pictorial.wallpaper.R
 import com.heytap.pictorial.wallpaper.databinding.ActivityShortcutLauncherBinding
-import contract.StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityForResultContract
 import storage.flag.BooleanStore
 
 class ShortcutLauncherActivity : BaseActivity(), BooleanStore, ShortcutActionListener,
