@@ -1,0 +1,86 @@
+// Stand-in for com.garberex.appcompat.panel.COUIBottomSheetDialogFragment (COUI kit, not served): a dialog fragment that shows a COUIBottomSheetDialog holding its main panel fragment.
+package com.garberex.appcompat.panel;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.DialogFragment;
+
+public class COUIBottomSheetDialogFragment extends DialogFragment {
+    static final int PANEL_CONTAINER_ID = View.generateViewId();
+
+    private View mDialogFragmentView;
+    private COUIPanelFragment mMainPanelFragment;
+    private COUIBottomSheetDialog mBottomSheetDialog;
+
+    public void setMainPanelFragment(COUIPanelFragment fragment) {
+        mMainPanelFragment = fragment;
+    }
+
+    public COUIPanelFragment getMainPanelFragment() {
+        return mMainPanelFragment;
+    }
+
+    /** A dialog prepared before creation, or null to build one. */
+    COUIBottomSheetDialog presetDialog() {
+        return mBottomSheetDialog;
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        COUIBottomSheetDialog dialog = presetDialog();
+        if (dialog == null) {
+            dialog = new COUIBottomSheetDialog(requireContext(), getTheme());
+        }
+        mBottomSheetDialog = dialog;
+        dialog.getDragableLinearLayout().getDragView().setVisibility(View.GONE);
+        if (mMainPanelFragment != null && mMainPanelFragment.getDialogOnKeyListener() != null) {
+            dialog.setOnKeyListener(mMainPanelFragment.getDialogOnKeyListener());
+        }
+        return dialog;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (mDialogFragmentView == null) {
+            FrameLayout root = new FrameLayout(inflater.getContext());
+            root.setId(PANEL_CONTAINER_ID);
+            mDialogFragmentView = root;
+        }
+        return mDialogFragmentView;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (mMainPanelFragment != null && !mMainPanelFragment.isAdded()) {
+            getChildFragmentManager().beginTransaction().replace(panelContainerId(view), mMainPanelFragment).commit();
+        }
+    }
+
+    private int panelContainerId(View view) {
+        if (view.getId() == PANEL_CONTAINER_ID || view.findViewById(PANEL_CONTAINER_ID) != null) {
+            return PANEL_CONTAINER_ID;
+        }
+        FrameLayout container = new FrameLayout(view.getContext());
+        container.setId(PANEL_CONTAINER_ID);
+        if (view instanceof ViewGroup) {
+            ((ViewGroup) view).addView(container, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        return PANEL_CONTAINER_ID;
+    }
+
+    public void replacePanelFragment(COUIPanelFragment fragment) {
+        mMainPanelFragment = fragment;
+        if (getView() != null) {
+            getChildFragmentManager().beginTransaction().replace(panelContainerId(getView()), fragment).commit();
+            if (mBottomSheetDialog != null && fragment.getDialogOnKeyListener() != null) {
+                mBottomSheetDialog.setOnKeyListener(fragment.getDialogOnKeyListener());
+            }
+        }
+    }
+}
