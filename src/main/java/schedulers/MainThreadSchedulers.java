@@ -28,6 +28,22 @@ public final class MainThreadSchedulers {
         return ca0.SchedulerPlugins.onMainThreadScheduler(scheduler);
     }
 
+    public static Scheduler scheduler() {
+        return getScheduler();
+    }
+
+    public static Scheduler mainThread() {
+        return getScheduler();
+    }
+
+    public static Scheduler get() {
+        return getScheduler();
+    }
+
+    public static Scheduler getMainThreadScheduler() {
+        return getScheduler();
+    }
+
     /**
      * This holder class builds the Handler-backed scheduler only on first access.
      */
