@@ -6,7 +6,7 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.rx2.asCoroutineDispatcher
-import scheduler.SchedulerProvider
+import schedulers.SchedulerProvider
 
 /**
  * 协程调度器
