@@ -1,4 +1,4 @@
-// Stand-in for the account SDK's keep-for-shrinker annotation (not served).
+// Stand-in for com.platform.usercenter.basic.annotation.Keep (account SDK shrinker marker, not served): marks code kept as is.
 package com.platform.usercenter.basic.annotation;
 
 import java.lang.annotation.ElementType;
@@ -7,6 +7,6 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.CLASS)
-@Target({ElementType.TYPE, ElementType.METHOD, ElementType.FIELD, ElementType.CONSTRUCTOR})
+@Target({ElementType.TYPE, ElementType.METHOD, ElementType.FIELD, ElementType.CONSTRUCTOR, ElementType.PACKAGE})
 public @interface Keep {
 }
