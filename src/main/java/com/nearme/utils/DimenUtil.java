@@ -1,0 +1,10 @@
+package com.nearme.utils;
+
+import android.content.res.Resources;
+
+public class DimenUtil {
+
+    public static int dpToPx(double dp) {
+        return (int) Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+}
