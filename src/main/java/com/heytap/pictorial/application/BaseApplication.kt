@@ -14,24 +14,65 @@ open class BaseApplication : Application() {
          * Set in attachBaseContext; the lazy process checks below read it, so they must not run
          * before that.
          */
-        private lateinit var instance: BaseApplication
+        private lateinit var sInstance: BaseApplication
+        @get:JvmName("launchTimeValue")
         val launchTime: Long = SystemClock.elapsedRealtime()
         /**
          * Computed once per process on first call and cached; a process name that equals the
          * package name marks the main process.
          */
         private val isMainProcessLazy = lazy {
-            instance.getProcessName() == instance.packageName
+            sInstance.getProcessName() == sInstance.packageName
         }
-        private val isMiniGameProcessLazy = lazy {
-            instance.getProcessName()?.contains("game_task") == true
+        val isMiniGameProcessLazy: Boolean by lazy {
+            sInstance.getProcessName()?.contains("game_task") == true
         }
+
+        @get:JvmName("instanceValue")
+        val instance: BaseApplication
+            get() = getApplication()
+        val INSTANCE: BaseApplication
+            get() = getApplication()
+        val shared: BaseApplication
+            get() = getApplication()
+        val app: BaseApplication
+            get() = getApplication()
+        @get:JvmName("appContextValue")
+        val appContext: Context
+            get() = getApplication()
+        @get:JvmName("contextValue")
+        val context: Context
+            get() = getApplication()
+
+        @JvmStatic
+        fun getInstance(): BaseApplication = getApplication()
+
+        @JvmStatic
+        fun get(): BaseApplication = getApplication()
+
+        @JvmStatic
+        fun getAppContext(): Context = getApplication()
+
+        @JvmStatic
+        fun appContext(): Context = getApplication()
+
+        @JvmStatic
+        fun getContext(): Context = getApplication()
+
+        @JvmStatic
+        fun context(): Context = getApplication()
+
+        @JvmStatic
+        fun getLaunchTime(): Long = launchTime
+
+        @JvmStatic
+        fun getIsMiniGameProcessLazy(): Boolean = isMiniGameProcessLazy
 
         @JvmStatic
         fun getApplication(): BaseApplication {
             // Before attachBaseContext this returns a fresh, unattached instance rather than
             // throwing, so callers always get a non-null object.
-            return if (::instance.isInitialized) instance else BaseApplication()
+            return if (::sInstance.isInitialized) sInstance else BaseApplication()
         }
 
         fun getElapsedSinceLaunch(): Long {
@@ -45,13 +86,13 @@ open class BaseApplication : Application() {
         }
 
         fun isMiniGameProcess(): Boolean {
-            return isMiniGameProcessLazy.value
+            return isMiniGameProcessLazy
         }
     }
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
-        instance = this
+        sInstance = this
     }
 
     open fun isSupportMultiProcess(): Boolean {
@@ -61,7 +102,7 @@ open class BaseApplication : Application() {
     fun getProcessName(): String? {
         // Falls back to the package name if the lookup throws, so a failure reads as the main
         // process.
-        var processName: String? = instance.packageName
+        var processName: String? = sInstance.packageName
         runCatching {
             processName = ProcessNameUtils.getProcessName(this)
         }.onFailure {

@@ -11,7 +11,7 @@ internal abstract class BaseLogger {
      * With no args it returns format unchanged, or "" for null. Locale.US keeps output fixed
      * across device locales, e.g. "%.1f" with 1.5 gives "1.5", not "1,5".
      */
-    fun formatMessage(format: String?, vararg args: Any): String {
+    fun formatMessage(format: String?, vararg args: Any?): String {
         if (args.isEmpty() || format == null) {
             return format ?: ""
         }
@@ -19,7 +19,7 @@ internal abstract class BaseLogger {
 
     }
 
-    fun printToConsole(tag: String, type: String, format: String, vararg args: Any) {
+    fun printToConsole(tag: String, type: String, format: String, vararg args: Any?) {
         var message = format
         // A single Throwable argument is printed to stderr instead of being used as a format
         // argument.
@@ -35,7 +35,7 @@ internal abstract class BaseLogger {
 
     }
 
-    fun log(tag: String, type: String, format: String, vararg args: Any) {
+    fun log(tag: String, type: String, format: String, vararg args: Any?) {
         // backend selects LogPrinter over stdout; the console path keeps the unprefixed tag.
         if (backend) {
             val fixTag = prefixTag(tag)

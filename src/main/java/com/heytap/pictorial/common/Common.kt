@@ -25,17 +25,34 @@ class Common private constructor() {
 
     companion object {
         @JvmStatic
+        @get:JvmName("instanceValue")
         val instance: Common by lazy(
             LazyThreadSafetyMode.SYNCHRONIZED
         ) { Common() }
+
+        @JvmStatic
+        fun getInstance(): Common = instance
+
+        @JvmStatic
+        fun instance(): Common = instance
+
+        @JvmStatic
+        fun getCommon(): Common = instance
     }
 
+    @get:JvmName("configValue")
     lateinit var config: PictorialConfig
+
+    val configuration: PictorialConfig
+        get() = config
+
+    fun getConfig(): PictorialConfig = config
 
     /**
      * Built from cacheRoot, which may be null; the string then contains "null" as its first
      * segment.
      */
+    @get:JvmName("sharePicTempDirValue")
     val sharePicTempDir: String
         get() = ("${instance.cacheRoot}${File.separator}$appFolder${File.separator}" +
             "share_pic_temp").intern()
@@ -52,14 +69,27 @@ class Common private constructor() {
      * Each read starts an asynchronous refresh and returns the value loaded so far, so early reads
      * may still be the empty default.
      */
+    fun getSharePicTempDir(): String = sharePicTempDir
+
+    fun getDuid(): String = duid
+
+    val ouidStatus: Boolean
+        get() = isOuidStatus
+
+    @get:JvmName("duidValue")
     val duid:String
         get(){
             refreshUuid()
             return mDuid
         }
 
+    @get:JvmName("cacheRootValue")
     val cacheRoot: String?
         get() = FileUtils2.getRootPath()
+
+    fun getCacheRoot(): String? = cacheRoot
+
+    fun getRootPath(): String? = cacheRoot
 
     /**
      * Returns the current value without starting a refresh.

@@ -24,15 +24,40 @@ class FBEManager private constructor() {
     private var fbeDecryptedValue: String? = null
     private var isFbeDecrypted: Boolean = false
     private var userUnlockedReceiver: UserUnlockedReceiver? = null
-    private var happenedFBEException: Boolean = false
+    private var mHappenedFBEException: Boolean = false
+
+    var happenedFBEException: Boolean
+        @JvmName("happenedFBEExceptionValue") get() = mHappenedFBEException
+        @JvmName("happenedFBEExceptionValue") set(value) = setHappenedFBEException(value)
+
+    var isHappenedFBEException: Boolean
+        @JvmName("isHappenedFBEExceptionValue") get() = mHappenedFBEException
+        @JvmName("isHappenedFBEExceptionValue") set(value) = setHappenedFBEException(value)
+
+    var hasHappenedFBEException: Boolean
+        get() = mHappenedFBEException
+        set(value) = setHappenedFBEException(value)
 
     companion object {
         private const val TAG = "FBEManager"
 
         @JvmStatic
+        @get:JvmName("instanceValue")
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             FBEManager()
         }
+
+        @JvmStatic
+        fun getInstance(): FBEManager = instance
+
+        @JvmStatic
+        fun instance(): FBEManager = instance
+
+        /**
+         * Whether the user has unlocked storage, without creating the manager.
+         */
+        @JvmStatic
+        fun getInstanceLazy(): Boolean = isUserUnlocked2()
 
         @JvmStatic
         fun isUserUnlocked2(): Boolean {
@@ -73,7 +98,7 @@ class FBEManager private constructor() {
                     )
 
                     // 解锁后若此前发生过 FBE 异常，则退出进程
-                    if (happenedFBEException) {
+                    if (mHappenedFBEException) {
                         Log.i(TAG, "[onReceive] exit pictorial")
                         exitProcess(0)
                     }
@@ -153,6 +178,15 @@ class FBEManager private constructor() {
     fun setHappenedFBEException(happened: Boolean) {
         Log.i(TAG, "[setHappenedFBEException] happened = $happened")
         PictorialLog.logInfo(TAG, "[setHappenedFBEException] happened = $happened")
-        happenedFBEException = happened
+        mHappenedFBEException = happened
     }
+
+    fun sethHappenedFBEException(happened: Boolean) = setHappenedFBEException(happened)
+
+    /**
+     * Storage was found locked (a store could not be opened): handled as an FBE exception.
+     */
+    fun setUserLocked(locked: Boolean) = setHappenedFBEException(locked)
+
+    fun init(context: Context) = initFBE(context)
 }

@@ -10,10 +10,15 @@ import kotlin.jvm.JvmStatic
 object PictorialLog {
     private var useHLog: Boolean = false
 
-    @get:JvmName("isDebug")
+    @get:JvmName("isEnabled")
     var enabled: Boolean = false
         private set
 
+    @get:JvmName("isDebugValue")
+    val isDebug: Boolean
+        get() = enabled
+
+    @get:JvmName("isFileLogEnabledValue")
     val isFileLogEnabled: Boolean
         get() = PictorialLogger2.instance.isLogReady()
 
@@ -153,4 +158,122 @@ object PictorialLog {
     fun getForceLogger(): LogWriter {
         return forceLogger
     }
+
+    @JvmStatic
+    fun isDebug(): Boolean = enabled
+
+    @JvmStatic
+    fun isFileLogEnabled(): Boolean = isFileLogEnabled
+
+    @JvmStatic
+    fun isDebugEnabled(): LogWriter = normalLogger
+
+    @JvmStatic
+    fun isLogEnabled(): LogWriter = normalLogger
+
+    @JvmStatic
+    fun isDebugMode(): LogWriter = normalLogger
+
+    @JvmStatic
+    fun isDebuggable(): LogWriter = normalLogger
+
+    @JvmStatic
+    fun isDetailLogEnabled(): LogWriter = normalLogger
+
+    @JvmStatic
+    fun listLogOption(): LogWriter = normalLogger
+
+    @JvmStatic
+    fun detailLogOption(): LogWriter = normalLogger
+
+    @JvmStatic
+    fun dataCenterLogFlag(): LogWriter = normalLogger
+
+    @JvmStatic
+    fun repoLogFlag(): LogWriter = normalLogger
+
+    @JvmStatic
+    fun logger(): LogWriter = normalLogger
+
+    @JvmStatic
+    fun getLogWriter(): LogWriter = normalLogger
+
+    /**
+     * Runs the block only while debug logging is on.
+     */
+    @JvmStatic
+    fun runOnDebugAndTest(block: () -> Unit) {
+        if (enabled) {
+            block()
+        }
+    }
+
+    @JvmStatic
+    fun v(tag: String, format: String, vararg obj: Any?) = logTrace(tag, format, *obj)
+
+    @JvmStatic
+    fun verbose(tag: String, format: String, vararg obj: Any?) = logTrace(tag, format, *obj)
+
+    @JvmStatic
+    fun d(tag: String, format: String, vararg obj: Any?) = logDebug(tag, format, *obj)
+
+    @JvmStatic
+    fun debug(tag: String, format: String, vararg obj: Any?) = logDebug(tag, format, *obj)
+
+    @JvmStatic
+    fun logD(tag: String, format: String, vararg obj: Any?) = logDebug(tag, format, *obj)
+
+    @JvmStatic
+    fun printD(tag: String, format: String, vararg obj: Any?) = logDebug(tag, format, *obj)
+
+    @JvmStatic
+    fun _d(tag: String, format: String, vararg obj: Any?) = logDebug(tag, format, *obj)
+
+    @JvmStatic
+    fun b(tag: String, format: String, vararg obj: Any?) = logDebug(tag, format, *obj)
+
+    @JvmStatic
+    fun i(tag: String, format: String, vararg obj: Any?) = logInfo(tag, format, *obj)
+
+    @JvmStatic
+    fun info(tag: String, format: String, vararg obj: Any?) = logInfo(tag, format, *obj)
+
+    @JvmStatic
+    fun infoFormat(tag: String, format: String, vararg obj: Any?) = logInfo(tag, format, *obj)
+
+    @JvmStatic
+    fun log(tag: String, format: String, vararg obj: Any?) = logInfo(tag, format, *obj)
+
+    @JvmStatic
+    fun _i(tag: String, format: String, vararg obj: Any?) = logInfo(tag, format, *obj)
+
+    @JvmStatic
+    fun important(tag: String, format: String, vararg obj: Any?) = logInfo(tag, format, *obj)
+
+    @JvmStatic
+    fun w(tag: String, format: String, vararg obj: Any?) = logError(tag, format, *obj)
+
+    @JvmStatic
+    fun warn(tag: String, format: String, vararg obj: Any?) = logError(tag, format, *obj)
+
+    @JvmStatic
+    fun logWarning(tag: String, format: String, vararg obj: Any?) = logError(tag, format, *obj)
+
+    @JvmStatic
+    fun e(tag: String, format: String, vararg obj: Any?) = logWarn(tag, format, *obj)
+
+    @JvmStatic
+    fun error(tag: String, format: String, vararg obj: Any?) = logWarn(tag, format, *obj)
+
+    @JvmStatic
+    fun printE(tag: String, format: String, vararg obj: Any?) = logWarn(tag, format, *obj)
+
+    @JvmStatic
+    fun statLogError(tag: String, format: String, vararg obj: Any?) = logWarn(tag, format, *obj)
+
+    @JvmStatic
+    fun logException(tag: String, format: String, vararg obj: Any?) = logWarn(tag, format, *obj)
+
+    @JvmStatic
+    fun logErrorWithArgs(tag: String, format: String, vararg obj: Any?) = logWarn(tag, format, *obj)
 }

@@ -13,6 +13,9 @@ import com.heytap.pictorial.utils.BuildTypeUtils
  * has run; before that, messages go to LogPrinter.
  */
 internal object PictorialLogger : BaseLogger() {
+    @JvmStatic
+    fun getInstance(): PictorialLogger = this
+
     var nogger: Nogger? = null
     @SuppressLint("StaticFieldLeak")
     var settings: Settings? = null
@@ -73,7 +76,7 @@ internal object PictorialLogger : BaseLogger() {
         return true
     }
 
-    fun verbose(tag: String, format: String, vararg args: Any) {
+    fun verbose(tag: String, format: String, vararg args: Any?) {
         if (bypass) {
             log(tag, "v", format, *args)
         } else {
@@ -81,7 +84,7 @@ internal object PictorialLogger : BaseLogger() {
         }
     }
 
-    fun debug(tag: String, format: String, vararg args: Any) {
+    fun debug(tag: String, format: String, vararg args: Any?) {
         if (bypass) {
             log(tag, "d", format, *args)
         } else {
@@ -89,14 +92,14 @@ internal object PictorialLogger : BaseLogger() {
         }
     }
 
-    fun info(tag: String, format: String, vararg args: Any) {
+    fun info(tag: String, format: String, vararg args: Any?) {
         if (bypass) {
             log(tag, "i", format, *args)
             return
         }
         // Until FBE decryption is reported, info goes to LogPrinter, and only the format string is
         // passed.
-        if (FBEManager.instance().isFbeDecrypted) {
+        if (FBEManager.instance().isFbeDecrypted()) {
             logInternal(tag, "i", format, *args)
         } else {
             LogPrinter.info(tag, format)
@@ -122,7 +125,7 @@ internal object PictorialLogger : BaseLogger() {
         return if (BuildTypeUtils.isReleaseBuild()) "ui" else "main"
     }
 
-    fun warn(tag: String, format: String, vararg args: Any) {
+    fun warn(tag: String, format: String, vararg args: Any?) {
         if (bypass) {
             log(tag, "w", format, *args)
         } else {
@@ -134,7 +137,7 @@ internal object PictorialLogger : BaseLogger() {
         if (bypass) {
             log(tag, "e", format)
         } else {
-            if (FBEManager.instance().isFbeDecrypted) {
+            if (FBEManager.instance().isFbeDecrypted()) {
                 logInternal(tag, "e", format)
             } else {
                 LogPrinter.error(tag, format)
@@ -142,11 +145,11 @@ internal object PictorialLogger : BaseLogger() {
         }
     }
 
-    fun errorWithArgs(tag: String, format: String, vararg args: Any) {
+    fun errorWithArgs(tag: String, format: String, vararg args: Any?) {
         if (bypass) {
             log(tag, "e", format, *args)
         } else {
-            if (FBEManager.instance().isFbeDecrypted) {
+            if (FBEManager.instance().isFbeDecrypted()) {
                 logInternal(tag, "e", format, *args)
             } else {
                 LogPrinter.error(tag, format)
@@ -154,7 +157,7 @@ internal object PictorialLogger : BaseLogger() {
         }
     }
 
-    fun logInternal(tag: String, type: String, format: String, vararg args: Any) {
+    fun logInternal(tag: String, type: String, format: String, vararg args: Any?) {
         // Every tag on this path gets the "pictorial_" prefix.
         val fixTag = prefixTag(tag)
         if (isActive()) {

@@ -1,0 +1,7 @@
+package binding;
+
+/**
+ * A generated view binding, as {@link viewbinding.ViewBinding}.
+ */
+public interface LayoutBinding extends viewbinding.ViewBinding {
+}

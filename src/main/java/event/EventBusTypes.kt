@@ -1,0 +1,6 @@
+package event
+
+// The stat event bus of the comment parts, under the name these callers import.
+typealias BusEvent = eventbus.BusEvent
+typealias EventData = eventbus.EventData
+typealias EventBus = eventbus.EventBus

@@ -1,0 +1,7 @@
+package j1;
+
+/**
+ * A generated view binding, as {@link viewbinding.ViewBinding}.
+ */
+public interface ViewBinding extends viewbinding.ViewBinding {
+}

@@ -1,0 +1,4 @@
+package livebus
+
+// The stat event bus of the comment parts, under the name these callers import.
+typealias EventData = eventbus.EventData

@@ -1,0 +1,7 @@
+package mFastAppManager;
+
+/**
+ * A generated view binding, as {@link viewbinding.ViewBinding}.
+ */
+public interface ViewBinding extends viewbinding.ViewBinding {
+}

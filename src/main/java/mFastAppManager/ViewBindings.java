@@ -1,0 +1,9 @@
+package mFastAppManager;
+
+/**
+ * The view-binding lookups of {@link viewbinding.ViewBindings}.
+ */
+public class ViewBindings extends viewbinding.ViewBindings {
+    protected ViewBindings() {
+    }
+}

@@ -1,0 +1,5 @@
+package stat
+
+// The stat event bus of the comment parts, under the name these callers import.
+typealias EventData = eventbus.EventData
+typealias EventBus = eventbus.EventBus
