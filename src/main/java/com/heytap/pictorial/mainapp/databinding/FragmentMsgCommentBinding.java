@@ -12,8 +12,8 @@ import com.heytap.pictorial.common_ui.view.LargeStateLayout;
 import com.heytap.pictorial.feature.slide.ui.widget.PictorialWebViewWrapper;
 import com.heytap.pictorial.mainapp.R;
 
-import mFastAppManager.ViewBinding;
-import mFastAppManager.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_msg_comment, holding the state layout and the web view wrapper; both are

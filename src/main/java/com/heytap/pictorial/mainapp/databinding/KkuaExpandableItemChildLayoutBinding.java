@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.heytap.pictorial.mainapp.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for kkua_expandable_item_child_layout; cbValue and childText are both required.

@@ -15,8 +15,8 @@ import com.garberex.appcompat.edittext.COUIEditText;
 import com.heytap.pictorial.common_ui.widget.PictorialRotateView;
 import com.heytap.pictorial.mainapp.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for kkua_expandable_item_group_layout; all five children must be present or bind()

@@ -13,8 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.heytap.pictorial.common_ui.view.SwipeBackLayout;
 import com.heytap.pictorial.mainapp.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for large_image_layout; the root doubles as sblLargeImage, so both fields refer to one

@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garberex.appcompat.progressbar.COUIInstallLoadProgress;
 import com.heytap.pictorial.wallpaper.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_top_image_view; all ten children are required, including the nested wallpaperInfoRoot
