@@ -1,10 +1,8 @@
 package viewbinding;
 
-import android.view.View;
-
 /**
- * A generated view binding: holds the views of one inflated layout and hands out its root.
+ * A generated view binding under the short name its binding classes import; it is an
+ * {@link androidx.viewbinding.ViewBinding}.
  */
-public interface ViewBinding {
-    View getRoot();
+public interface ViewBinding extends androidx.viewbinding.ViewBinding {
 }
