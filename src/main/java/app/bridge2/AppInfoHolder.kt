@@ -13,16 +13,24 @@ object AppInfoHolder : AppInfo2 {
         delegate = appInfo
     }
 
-    override val appId: String
-        get() = delegate?.appId ?: ""
-    override val brand: String
-        get() = delegate?.brand ?: ""
-    override val speechassistPackage: String
-        get() = delegate?.speechassistPackage ?: ""
-    override val isDebug: Boolean
-        get() = delegate?.isDebug ?: false
-    override val isHeyTap: Boolean
-        get() = delegate?.isHeyTap ?: false
-    override val isOverSea: Boolean
-        get() = delegate?.isOverSea ?: false
+    override fun getAppId(): String = delegate?.getAppId() ?: ""
+
+    override fun getBrand(): String = delegate?.getBrand() ?: ""
+
+    override fun getSpeechassistPackage(): String = delegate?.getSpeechassistPackage() ?: ""
+
+    override fun isDebug(): Boolean = delegate?.isDebug() ?: false
+
+    override fun isHeyTap(): Boolean = delegate?.isHeyTap() ?: false
+
+    override fun isOverSea(): Boolean = delegate?.isOverSea() ?: false
+
+    val appId: String
+        @JvmName("appIdValue") get() = getAppId()
+
+    val isDebug: Boolean
+        @JvmName("isDebugValue") get() = isDebug()
+
+    val isHeyTap: Boolean
+        @JvmName("isHeyTapValue") get() = isHeyTap()
 }
