@@ -77,4 +77,8 @@ public abstract class DialogPreference extends Preference {
         PreferenceManager manager = getPreferenceManager();
         if (manager != null) manager.showDialog(this);
     }
+
+    public interface TargetFragment {
+        <T extends Preference> T findPreference(CharSequence key);
+    }
 }
