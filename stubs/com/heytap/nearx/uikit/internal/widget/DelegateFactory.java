@@ -1,0 +1,19 @@
+// Stand-in for com.heytap.nearx.uikit.internal.widget.DelegateFactory (NearX UI kit, not served): creates the delegates that draw and drive the kit's widgets.
+package com.heytap.nearx.uikit.internal.widget;
+
+public final class DelegateFactory {
+    private DelegateFactory() {
+    }
+
+    public static SwitchDelegate createSwitchDelegate() {
+        return new SwitchDelegate();
+    }
+
+    public static LoadingSwitchDelegate createLoadingSwitchDelegate() {
+        return new LoadingSwitchDelegate();
+    }
+
+    public static CheckBoxDelegate createCheckBoxDelegate() {
+        return new CheckBoxDelegate();
+    }
+}
