@@ -22,6 +22,10 @@ object CommonMMKV {
     val instance: CommonMMKV
         get() = this
 
+    /** Java callers written against a companion reach the settings through this field. */
+    @JvmField
+    val Companion: CommonMMKV = this
+
     @JvmStatic
     fun getInstance(): CommonMMKV = this
 
