@@ -691,6 +691,16 @@ public final class PbActivityImageGroupOperation {
                 return this;
             }
         }
+
+        @Override
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
     }
 
     private PbActivityImageGroupOperation() {

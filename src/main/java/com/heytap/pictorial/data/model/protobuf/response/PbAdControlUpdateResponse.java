@@ -700,5 +700,10 @@ public final class PbAdControlUpdateResponse {
       defaultInstance = new AdControlUpdateResponse(true);
       defaultInstance.initFields();
     }
+
+        @Override
+        public Parser<AdControlUpdateResponse> getParserForType() {
+            return PARSER;
+        }
   }
 }

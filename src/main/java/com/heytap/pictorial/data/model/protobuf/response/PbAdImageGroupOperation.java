@@ -822,6 +822,7 @@ public final class PbAdImageGroupOperation {
 
                 return this;
             }
+            private int bitField0_;
         }
 
         static {

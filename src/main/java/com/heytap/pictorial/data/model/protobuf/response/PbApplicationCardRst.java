@@ -1,5 +1,8 @@
 package com.heytap.pictorial.data.model.protobuf.response;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
@@ -1220,6 +1223,11 @@ public final class PbApplicationCardRst {
                 // Runs on every exit path, including failed parses.
                 makeExtensionsImmutable();
             }
+        }
+
+        @Override
+        public Parser<ApplicationCardRst> getParserForType() {
+            return PARSER;
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.heytap.pictorial.data.model.protobuf.response;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -331,6 +334,17 @@ public final class PbBrightColumnInfo {
             priority = 0;
             type = 0;
             showDayInterval = 0;
+            id_ = 0L;
+            coverImgUrl_ = "";
+            name_ = "";
+            desc_ = "";
+            effectiveStartTime_ = 0;
+            effectiveEndTime_ = 0;
+            columnStartTime_ = "";
+            columnEndTime_ = "";
+            priority_ = 0;
+            type_ = 0;
+            showDayInterval_ = 0;
         }
 
         private byte memoizedIsInitialized = -1;
@@ -1283,6 +1297,18 @@ public final class PbBrightColumnInfo {
                 bitField0 = (bitField0 & ~0x000007FF);
                 return this;
             }
+            private int bitField0_;
+            private long id_ = 0L;
+            private Object coverImgUrl_ = "";
+            private Object name_ = "";
+            private Object desc_ = "";
+            private int effectiveStartTime_ = 0;
+            private int effectiveEndTime_ = 0;
+            private Object columnStartTime_ = "";
+            private Object columnEndTime_ = "";
+            private int priority_ = 0;
+            private int type_ = 0;
+            private int showDayInterval_ = 0;
         }
 
         // Field accessors used by Builder when building and merging messages.
@@ -1434,6 +1460,18 @@ public final class PbBrightColumnInfo {
                 throws java.io.IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
+        private int bitField0_;
+        private long id_;
+        private Object coverImgUrl_;
+        private Object name_;
+        private Object desc_;
+        private int effectiveStartTime_;
+        private int effectiveEndTime_;
+        private Object columnStartTime_;
+        private Object columnEndTime_;
+        private int priority_;
+        private int type_;
+        private int showDayInterval_;
     }
 
     /**

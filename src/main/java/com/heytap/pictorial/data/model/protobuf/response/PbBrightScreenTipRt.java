@@ -79,6 +79,7 @@ public final class PbBrightScreenTipRt {
 
         private void initFields() {
             brightScreenTipList = Collections.<BrightScreenTip>emptyList();
+            brightScreenTipList_ = Collections.emptyList();
         }
 
         public static final class Builder extends GeneratedMessageLite.Builder<BrightScreenTipRt, Builder> implements BrightScreenTipRtOrBuilder {
@@ -310,6 +311,13 @@ public final class PbBrightScreenTipRt {
                 }
                 return this;
             }
+            private int bitField0_;
+            private List<BrightScreenTip> brightScreenTipList_ = Collections.emptyList();
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(buildPartial());
+            }
         }
 
         public static Builder newBuilder() {
@@ -526,6 +534,7 @@ public final class PbBrightScreenTipRt {
                 output.writeMessage(1, brightScreenTipList.get(i));
             }
         }
+        private List<BrightScreenTip> brightScreenTipList_;
     }
 
     /**
@@ -707,6 +716,20 @@ public final class PbBrightScreenTipRt {
             relativeXPoint = 0.0f;
             relativeYPoint = 0.0f;
             priority = 0;
+            tipId_ = "";
+            icon_ = "";
+            name_ = "";
+            startTime_ = 0L;
+            endTime_ = 0L;
+            bindGroupId_ = "";
+            dataType_ = 0;
+            shieldFirstSlideAd_ = 0;
+            controlCounts_ = 0;
+            relativeWidth_ = 0F;
+            relativeHeight_ = 0F;
+            relativeXPoint_ = 0F;
+            relativeYPoint_ = 0F;
+            priority_ = 0;
         }
 
         public static final class Builder extends GeneratedMessageLite.Builder<BrightScreenTip, Builder> implements BrightScreenTipOrBuilder {
@@ -1454,6 +1477,26 @@ public final class PbBrightScreenTipRt {
                 }
                 return this;
             }
+            private int bitField0_;
+            private Object tipId_ = "";
+            private Object icon_ = "";
+            private Object name_ = "";
+            private long startTime_ = 0L;
+            private long endTime_ = 0L;
+            private Object bindGroupId_ = "";
+            private int dataType_ = 0;
+            private int shieldFirstSlideAd_ = 0;
+            private int controlCounts_ = 0;
+            private float relativeWidth_ = 0F;
+            private float relativeHeight_ = 0F;
+            private float relativeXPoint_ = 0F;
+            private float relativeYPoint_ = 0F;
+            private int priority_ = 0;
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(buildPartial());
+            }
         }
 
         public static Builder newBuilder() {
@@ -2052,6 +2095,21 @@ public final class PbBrightScreenTipRt {
                 output.writeInt32(14, priority);
             }
         }
+        private int bitField0_;
+        private Object tipId_;
+        private Object icon_;
+        private Object name_;
+        private long startTime_;
+        private long endTime_;
+        private Object bindGroupId_;
+        private int dataType_;
+        private int shieldFirstSlideAd_;
+        private int controlCounts_;
+        private float relativeWidth_;
+        private float relativeHeight_;
+        private float relativeXPoint_;
+        private float relativeYPoint_;
+        private int priority_;
     }
 
     public interface BrightScreenTipOrBuilder extends MessageLiteOrBuilder {

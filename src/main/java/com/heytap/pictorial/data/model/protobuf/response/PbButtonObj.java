@@ -579,6 +579,11 @@ public final class PbButtonObj {
 
                 return this;
             }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
         }
 
         static {

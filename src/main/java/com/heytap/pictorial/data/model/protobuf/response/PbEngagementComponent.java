@@ -1151,5 +1151,10 @@ public final class PbEngagementComponent {
             defaultInstance = new EngagementComponent(true);
             defaultInstance.initFields();
         }
+
+        @Override
+        public Parser<EngagementComponent> getParserForType() {
+            return PARSER;
+        }
     }
 }

@@ -461,6 +461,11 @@ public final class PbFileUploadResponse {
             }
         }
 
+        @Override
+        public FileUploadResponse getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
     }
 
     public interface FileUploadResponseOrBuilder extends MessageLiteOrBuilder {

@@ -1,5 +1,9 @@
 package com.heytap.pictorial.data.model.protobuf.response;
 
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.LazyStringList;
+import java.io.InputStream;
+
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -1412,6 +1416,11 @@ public final class PbFocusArticleCard {
 
         return this;
       }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
     }
   }
 
@@ -4459,6 +4468,11 @@ public final class PbFocusArticleCard {
 
         return this;
       }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
     }
   }
 

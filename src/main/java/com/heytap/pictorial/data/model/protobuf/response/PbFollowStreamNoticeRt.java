@@ -572,6 +572,7 @@ public final class PbFollowStreamNoticeRt {
 
                 return this;
             }
+            private int bitField0_;
         }
 
         @Override

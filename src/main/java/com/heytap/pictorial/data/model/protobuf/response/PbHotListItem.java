@@ -1802,5 +1802,6 @@ public final class PbHotListItem {
         return this;
       }
     }
+        public static final int DRANEMEXLINK_FIELD_NUMBER = 10;
   }
 }

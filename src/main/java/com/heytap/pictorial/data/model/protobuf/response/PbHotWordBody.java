@@ -1147,6 +1147,7 @@ public final class PbHotWordBody {
             }
 
         }
+        public static final int DRANEMEXLINK_FIELD_NUMBER = 5;
     }
 
     /**

@@ -1416,6 +1416,7 @@ public final class PbHotWordItem {
         public Object writeReplace() throws ObjectStreamException {
             return super.writeReplace();
         }
+        public static final int DRANEMEXLINK_FIELD_NUMBER = 7;
     }
 
 }

@@ -952,6 +952,11 @@ public final class PbHotspotMixList {
     public static void setTransparent9(HotSpotMixList in, Object value) {
       in.transparent_ = value;
     }
+
+        @Override
+        public Parser<HotSpotMixList> getParserForType() {
+            return PARSER;
+        }
   }
 
   public interface HotSpotMixListOrBuilder extends MessageLiteOrBuilder {

@@ -479,6 +479,12 @@ public final class PbImageGroupQuery {
 
          private void maybeForceBuilderInitialization() {
          }
+
+            public Builder clearImageGroups() {
+                imageGroups_ = Collections.emptyList();
+                bitField0_ &= ~0x00000001;
+                return this;
+            }
       }
 
       static {
@@ -486,6 +492,16 @@ public final class PbImageGroupQuery {
          // instead of null.
          ImageGroupQuery.defaultInstance.initFields();
       }
+
+        @Override
+        public Parser<ImageGroupQuery> getParserForType() {
+            return PARSER;
+        }
+
+        @Override
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
    }
 
    public interface ImageGroupQueryOrBuilder extends MessageLiteOrBuilder {

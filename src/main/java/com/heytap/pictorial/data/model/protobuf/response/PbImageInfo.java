@@ -1,5 +1,10 @@
 package com.heytap.pictorial.data.model.protobuf.response;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.MessageLiteOrBuilder;
+import java.io.InputStream;
+
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -2617,6 +2622,66 @@ public final class PbImageInfo {
                 bitField0_ |= 0x00080000;
                 downloadThumbUrl_ = value;
 
+                return this;
+            }
+
+            public Builder clearDownloadUrl() {
+                downloadUrl_ = "";
+                bitField0_ &= ~0x00000001;
+                return this;
+            }
+
+            public Builder clearFileMd5() {
+                fileMd5_ = "";
+                bitField0_ &= ~0x00000002;
+                return this;
+            }
+
+            public Builder clearThumbUrl() {
+                thumbUrl_ = "";
+                bitField0_ &= ~0x00000004;
+                return this;
+            }
+
+            public Builder clearSaveUrl() {
+                saveUrl_ = "";
+                bitField0_ &= ~0x00000040;
+                return this;
+            }
+
+            public Builder clearCardColor() {
+                cardColor_ = "";
+                bitField0_ &= ~0x00000080;
+                return this;
+            }
+
+            public Builder clearWatermarkUrl() {
+                watermarkUrl_ = "";
+                bitField0_ &= ~0x00000200;
+                return this;
+            }
+
+            public Builder clearWatermarkThumbUrl() {
+                watermarkThumbUrl_ = "";
+                bitField0_ &= ~0x00000400;
+                return this;
+            }
+
+            public Builder clearBrightScreenColor() {
+                brightScreenColor_ = "";
+                bitField0_ &= ~0x00000800;
+                return this;
+            }
+
+            public Builder clearCropImageUrl() {
+                cropImageUrl_ = "";
+                bitField0_ &= ~0x00002000;
+                return this;
+            }
+
+            public Builder clearDownloadThumbUrl() {
+                downloadThumbUrl_ = "";
+                bitField0_ &= ~0x00080000;
                 return this;
             }
         }

@@ -492,6 +492,11 @@ public  final class PbImageSetDetailRt {
       defaultInstance = new ImageSetDetailRt(true);
       defaultInstance.initFields();
     }
+
+        @Override
+        public Parser<ImageSetDetailRt> getParserForType() {
+            return PARSER;
+        }
   }
 
   public interface ImageSetDetailRtOrBuilder

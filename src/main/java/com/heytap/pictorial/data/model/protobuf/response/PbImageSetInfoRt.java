@@ -456,5 +456,10 @@ public final class PbImageSetInfoRt {
         public static ImageSetInfoRt parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
+
+        @Override
+        public Parser<ImageSetInfoRt> getParserForType() {
+            return PARSER;
+        }
     }
 }

@@ -3609,6 +3609,7 @@ public  final class PbImageSetObj {
             defaultInstance = new ImageSetObj(true);
             defaultInstance.initFields();
         }
+        public static final int SYROTROCARDIMAGE_FIELD_NUMBER = 13;
     }
 
     public interface ImageSetObjOrBuilder extends

@@ -1235,5 +1235,11 @@ public final class PbLockVideoItem {
                 makeExtensionsImmutable();
             }
         }
+        public static final int DRANEMEXLINK_FIELD_NUMBER = 6;
+
+        @Override
+        public Parser<LockVideoItem> getParserForType() {
+            return PARSER;
+        }
     }
 }

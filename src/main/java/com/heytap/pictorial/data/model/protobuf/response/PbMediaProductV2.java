@@ -1,5 +1,12 @@
 package com.heytap.pictorial.data.model.protobuf.response;
 
+import com.google.protobuf.AbstractParser;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -1341,6 +1348,12 @@ public final class PbMediaProductV2 {
                 bitField0_ = (bitField0_ & ~0x00000040);
                 isMixSort_ = 0;
 
+                return this;
+            }
+
+            public Builder clearMixSortData() {
+                mixSortData_ = Collections.emptyList();
+                bitField0_ &= ~0x00000001;
                 return this;
             }
         }

@@ -529,6 +529,8 @@ public final class PbMediaSubStatus {
             public boolean hasId() {
                 return ((bitField0 & 0x00000001) == 0x00000001);
             }
+            private int bitField0_;
         }
+        private int bitField0_;
     }
 }

@@ -488,6 +488,11 @@ public final class PbMediaSubStatusList {
                 }
                 return this;
             }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
         }
     }
 

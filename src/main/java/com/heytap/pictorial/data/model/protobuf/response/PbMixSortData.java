@@ -1,5 +1,17 @@
 package com.heytap.pictorial.data.model.protobuf.response;
 
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import java.io.IOException;
+import java.io.InputStream;
+
 public  final class PbMixSortData {
   public static void registerAllExtensions(
       com.google.protobuf.ExtensionRegistryLite registry) {
@@ -1183,6 +1195,11 @@ public  final class PbMixSortData {
       defaultInstance = new MixSortData(true);
       defaultInstance.initFields();
     }
+
+        @Override
+        public Parser<MixSortData> getParserForType() {
+            return PARSER;
+        }
 
     // @@protoc_insertion_point(class_scope:MixSortData)
   }

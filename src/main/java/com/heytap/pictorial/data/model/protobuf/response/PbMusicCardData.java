@@ -1,5 +1,8 @@
 package com.heytap.pictorial.data.model.protobuf.response;
 
+import java.io.InputStream;
+import java.util.List;
+
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
@@ -747,6 +750,11 @@ public final class PbMusicCardData {
                     }
                 }
                 return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
             }
         }
 
@@ -2345,6 +2353,11 @@ public final class PbMusicCardData {
                 }
                 return this;
             }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
         }
 
         static {
@@ -3306,6 +3319,11 @@ public final class PbMusicCardData {
                     }
                 }
                 return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
             }
         }
 

@@ -965,6 +965,11 @@ public final class PbObservableTrace {
 
             private void maybeForceBuilderInitialization() {
             }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
         }
 
         /**

@@ -458,6 +458,11 @@ public final class PbOperationPitData {
             // default instead of null.
             defaultInstance.initFields();
         }
+
+        @Override
+        public OperationPitGroupUnit getDefaultInstanceForType() {
+            return defaultInstance;
+        }
     }
 
     public interface OperationPitDataOrBuilder extends MessageLiteOrBuilder {
@@ -1128,6 +1133,11 @@ public final class PbOperationPitData {
             // This runs after defaultInstance exists, so its three fields hold
             // OperationPitGroupUnit defaults and never null.
             defaultInstance.initFields();
+        }
+
+        @Override
+        public OperationPitData getDefaultInstanceForType() {
+            return defaultInstance;
         }
     }
 

@@ -267,6 +267,9 @@ public final class PbPerformanceAd {
             this.id = 0;
             this.name = "";
             this.url = "";
+            id_ = 0;
+            name_ = "";
+            url_ = "";
         }
 
         public static Builder newBuilder() {
@@ -807,7 +810,15 @@ public final class PbPerformanceAd {
                 }
                 return this;
             }
+            private int bitField0_;
+            private int id_ = 0;
+            private Object name_ = "";
+            private Object url_ = "";
         }
+        private int bitField0_;
+        private int id_;
+        private Object name_;
+        private Object url_;
     }
 
     /**
@@ -1068,6 +1079,26 @@ public final class PbPerformanceAd {
             this.preInstallCapability = 0;
             this.shortTraceId = "";
             this.appInstDownload = 0;
+            promoteType_ = 0;
+            downloadInfo_ = DownloadInfo.getDefaultInstance();
+            clickUrl_ = ClickUrl.getDefaultInstance();
+            title_ = "";
+            desc_ = "";
+            iconUrl_ = "";
+            btnText_ = "";
+            tracks_ = Collections.emptyList();
+            brandName_ = "";
+            resourceUrl_ = "";
+            id_ = "";
+            traceId_ = "";
+            videoUrl_ = "";
+            resourceType_ = 0;
+            channel_ = "";
+            blockingTags_ = Collections.emptyList();
+            imageAreaShowStatus_ = 0;
+            preInstallCapability_ = 0;
+            shortTraceId_ = "";
+            appInstDownload_ = 0;
         }
 
         public static Builder newBuilder() {
@@ -3365,6 +3396,48 @@ public final class PbPerformanceAd {
                 this.tracks.set(i, builder.build());
                 return this;
             }
+            private int bitField0_;
+            private int promoteType_ = 0;
+            private DownloadInfo downloadInfo_ = DownloadInfo.getDefaultInstance();
+            private ClickUrl clickUrl_ = ClickUrl.getDefaultInstance();
+            private Object title_ = "";
+            private Object desc_ = "";
+            private Object iconUrl_ = "";
+            private Object btnText_ = "";
+            private List<Tracking> tracks_ = Collections.emptyList();
+            private Object brandName_ = "";
+            private Object resourceUrl_ = "";
+            private Object id_ = "";
+            private Object traceId_ = "";
+            private Object videoUrl_ = "";
+            private int resourceType_ = 0;
+            private Object channel_ = "";
+            private List<BlockingTag> blockingTags_ = Collections.emptyList();
+            private int imageAreaShowStatus_ = 0;
+            private int preInstallCapability_ = 0;
+            private Object shortTraceId_ = "";
+            private int appInstDownload_ = 0;
         }
+        private int bitField0_;
+        private int promoteType_;
+        private DownloadInfo downloadInfo_;
+        private ClickUrl clickUrl_;
+        private Object title_;
+        private Object desc_;
+        private Object iconUrl_;
+        private Object btnText_;
+        private List<Tracking> tracks_;
+        private Object brandName_;
+        private Object resourceUrl_;
+        private Object id_;
+        private Object traceId_;
+        private Object videoUrl_;
+        private int resourceType_;
+        private Object channel_;
+        private List<BlockingTag> blockingTags_;
+        private int imageAreaShowStatus_;
+        private int preInstallCapability_;
+        private Object shortTraceId_;
+        private int appInstDownload_;
     }
 }

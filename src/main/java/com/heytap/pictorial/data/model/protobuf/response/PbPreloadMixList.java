@@ -1160,6 +1160,18 @@ public final class PbPreloadMixList {
                 }
                 return this;
             }
+
+            public Builder setControl(PbControl.Control.Builder builderForValue) {
+                control_ = builderForValue.build();
+                bitField0_ |= 0x00000008;
+                return this;
+            }
+
+            public Builder setGenericExtInfo(PbGenericExtInfo.GenericExtInfo.Builder builderForValue) {
+                genericExtInfo_ = builderForValue.build();
+                bitField0_ |= 0x00000010;
+                return this;
+            }
         }
     }
 

@@ -2754,6 +2754,11 @@ public final class PbPromoteInfo {
                 }
                 return this;
             }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
         }
 
         static {

@@ -941,6 +941,18 @@ public final class PbPullNotificationRt {
                 this.jsonNotifyInfo_.remove(index);
                 return this;
             }
+
+            public Builder clearNotificationList() {
+                notificationList_ = Collections.emptyList();
+                bitField0_ &= ~0x00000001;
+                return this;
+            }
+
+            public Builder clearJsonNotifyInfo() {
+                jsonNotifyInfo_ = Collections.emptyList();
+                bitField0_ &= ~0x00000008;
+                return this;
+            }
         }
     }
 

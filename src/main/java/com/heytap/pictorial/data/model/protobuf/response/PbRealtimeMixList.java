@@ -886,6 +886,7 @@ public final class PbRealtimeMixList {
         }
         return this;
       }
+            private int bitField0_;
     }
     
     static {

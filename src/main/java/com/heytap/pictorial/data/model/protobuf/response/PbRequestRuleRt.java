@@ -137,7 +137,9 @@ public final class PbRequestRuleRt {
     private void initFields() {
       version = 0;
       smoothingRule = Collections.emptyList();
-    }
+            version_ = 0;
+            smoothingRule_ = Collections.emptyList();
+        }
 
     private byte memoizedIsInitialized = -1;
 
@@ -534,6 +536,14 @@ public final class PbRequestRuleRt {
 
         return this;
       }
+            private int bitField0_;
+            private int version_ = 0;
+            private List<RequestSmoothingRule> smoothingRule_ = Collections.emptyList();
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
 
     }
 
@@ -629,6 +639,9 @@ public final class PbRequestRuleRt {
         makeExtensionsImmutable();
       }
     }
+        private int bitField0_;
+        private int version_;
+        private List<RequestSmoothingRule> smoothingRule_;
 
   }
 
@@ -737,7 +750,9 @@ public final class PbRequestRuleRt {
       // anything.
       resourceModule = LazyStringArrayList.EMPTY;
       smoothingRule = Collections.emptyList();
-    }
+            resourceModule_ = LazyStringArrayList.EMPTY;
+            smoothingRule_ = Collections.emptyList();
+        }
 
     private byte memoizedIsInitialized = -1;
 
@@ -1184,6 +1199,14 @@ public final class PbRequestRuleRt {
 
         return this;
       }
+            private int bitField0_;
+            private LazyStringList resourceModule_ = LazyStringArrayList.EMPTY;
+            private List<SmoothingRule> smoothingRule_ = Collections.emptyList();
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
 
     }
 
@@ -1268,6 +1291,8 @@ public final class PbRequestRuleRt {
         makeExtensionsImmutable();
       }
     }
+        private LazyStringList resourceModule_;
+        private List<SmoothingRule> smoothingRule_;
 
   }
 
@@ -1375,7 +1400,9 @@ public final class PbRequestRuleRt {
       // absent.
       timeRange = "";
       percentage = 0;
-    }
+            timeRange_ = "";
+            percentage_ = 0;
+        }
 
     private byte memoizedIsInitialized = -1;
 
@@ -1707,6 +1734,14 @@ public final class PbRequestRuleRt {
         percentage = 0;
         return this;
       }
+            private int bitField0_;
+            private Object timeRange_ = "";
+            private int percentage_ = 0;
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
 
     }
 
@@ -1779,6 +1814,9 @@ public final class PbRequestRuleRt {
         makeExtensionsImmutable();
       }
     }
+        private int bitField0_;
+        private Object timeRange_;
+        private int percentage_;
 
   }
 

@@ -1,5 +1,8 @@
 package com.heytap.pictorial.data.model.protobuf.response;
 
+import java.io.InputStream;
+import java.util.Collections;
+
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
@@ -899,5 +902,10 @@ public final class PbSeriesWallpaperResource {
                         return new SeriesWallpaperResource(input, extensionRegistry);
                     }
                 };
+
+        @Override
+        public Parser<SeriesWallpaperResource> getParserForType() {
+            return PARSER;
+        }
     }
 }

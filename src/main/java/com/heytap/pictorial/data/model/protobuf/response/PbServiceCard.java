@@ -2248,6 +2248,11 @@ public final class PbServiceCard {
             return this;
          }
       }
+
+        @Override
+        public Parser<ServiceCard> getParserForType() {
+            return PARSER;
+        }
    }
 
    /**

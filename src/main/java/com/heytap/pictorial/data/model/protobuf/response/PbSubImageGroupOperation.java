@@ -1,5 +1,12 @@
 package com.heytap.pictorial.data.model.protobuf.response;
 
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import java.io.InputStream;
+
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
@@ -754,6 +761,30 @@ public final class PbSubImageGroupOperation {
                 bitField0_ |= 0x00000008;
                 observableId_ = value;
 
+                return this;
+            }
+
+            public Builder clearSubOperation() {
+                subOperation_ = PbImageGroupOperation.ImageGroupOperation.getDefaultInstance();
+                bitField0_ &= ~0x00000001;
+                return this;
+            }
+
+            public Builder clearSubscriptionInfo() {
+                subscriptionInfo_ = PbSubscriptionInfo.SubscriptionInfo.getDefaultInstance();
+                bitField0_ &= ~0x00000002;
+                return this;
+            }
+
+            public Builder clearNodeDetailInfo() {
+                nodeDetailInfo_ = PbNodeDetailInfo.NodeDetailInfo.getDefaultInstance();
+                bitField0_ &= ~0x00000004;
+                return this;
+            }
+
+            public Builder clearObservableId() {
+                observableId_ = "";
+                bitField0_ &= ~0x00000008;
                 return this;
             }
         }

@@ -1614,6 +1614,12 @@ public final class PbSyrotroTopicResponse {
                 lastId_ = getDefaultInstance().getLastId();
                 return this;
             }
+
+            public Builder clearTopics() {
+                topics_ = Collections.emptyList();
+                bitField0_ &= ~0x00000001;
+                return this;
+            }
         }
 
         static {

@@ -667,6 +667,12 @@ public final class PbTabResourceInfo {
 
             private void maybeForceBuilderInitialization() {
             }
+
+            public Builder clearTabWallPaperBaseInfo() {
+                tabWallPaperBaseInfo_ = Collections.emptyList();
+                bitField0_ &= ~0x00000004;
+                return this;
+            }
         }
     }
 

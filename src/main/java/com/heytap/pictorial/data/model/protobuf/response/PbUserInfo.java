@@ -28,6 +28,19 @@ public final class PbUserInfo {
     }
 
     public interface ObusinessExtensionOrBuilder extends MessageLiteOrBuilder {
+        boolean hasIsObusiness();
+
+        int getIsObusiness();
+
+        boolean hasResourceType();
+
+        int getResourceType();
+
+        boolean hasResourceUrl();
+
+        String getResourceUrl();
+
+        ByteString getResourceUrlBytes();
     }
 
     private PbUserInfo() {
@@ -3355,12 +3368,6 @@ public final class PbUserInfo {
             }
 
             @Override
-            public Builder clear() {
-                super.clear();
-                return this;
-            }
-
-            @Override
             public ObusinessExtension getDefaultInstanceForType() {
                 return ObusinessExtension.getDefaultInstance();
             }
@@ -3373,12 +3380,6 @@ public final class PbUserInfo {
                     return result;
                 }
                 throw newUninitializedMessageException(result);
-            }
-
-            @Override
-            public ObusinessExtension buildPartial() {
-                ObusinessExtension result = new ObusinessExtension(this, null);
-                return result;
             }
 
             @Override
@@ -3411,13 +3412,143 @@ public final class PbUserInfo {
                     throw th;
                 }
             }
+            private int bitField0_;
+            private int isObusiness_ = 0;
+            private int resourceType_ = 0;
+            private Object resourceUrl_ = "";
 
-            /**
-             * The extension declares no fields in this class, so a merge has nothing to copy.
-             */
+            @Override
+            public Builder clear() {
+                super.clear();
+                isObusiness_ = 0;
+                resourceType_ = 0;
+                resourceUrl_ = "";
+                bitField0_ = 0;
+                return this;
+            }
+
+            public ObusinessExtension buildPartial() {
+                ObusinessExtension result = new ObusinessExtension(this);
+                int to_bitField0_ = 0;
+                if ((bitField0_ & 0x00000001) == 0x00000001) {
+                    to_bitField0_ |= 0x00000001;
+                }
+                result.isObusiness_ = isObusiness_;
+                if ((bitField0_ & 0x00000002) == 0x00000002) {
+                    to_bitField0_ |= 0x00000002;
+                }
+                result.resourceType_ = resourceType_;
+                if ((bitField0_ & 0x00000004) == 0x00000004) {
+                    to_bitField0_ |= 0x00000004;
+                }
+                result.resourceUrl_ = resourceUrl_;
+                result.bitField0_ = to_bitField0_;
+                return result;
+            }
+
             @Override
             public Builder mergeFrom(ObusinessExtension other) {
-                ObusinessExtension.getDefaultInstance();
+                if (other == ObusinessExtension.getDefaultInstance()) {
+                    return this;
+                }
+                if (other.hasIsObusiness()) {
+                    setIsObusiness(other.getIsObusiness());
+                }
+                if (other.hasResourceType()) {
+                    setResourceType(other.getResourceType());
+                }
+                if (other.hasResourceUrl()) {
+                    bitField0_ |= 0x00000004;
+                    resourceUrl_ = other.resourceUrl_;
+                }
+                return this;
+            }
+
+            public boolean hasIsObusiness() {
+                return (bitField0_ & 0x00000001) == 0x00000001;
+            }
+
+            public int getIsObusiness() {
+                return isObusiness_;
+            }
+
+            public Builder setIsObusiness(int value) {
+                isObusiness_ = value;
+                bitField0_ |= 0x00000001;
+                return this;
+            }
+
+            public Builder clearIsObusiness() {
+                isObusiness_ = 0;
+                bitField0_ &= ~0x00000001;
+                return this;
+            }
+
+            public boolean hasResourceType() {
+                return (bitField0_ & 0x00000002) == 0x00000002;
+            }
+
+            public int getResourceType() {
+                return resourceType_;
+            }
+
+            public Builder setResourceType(int value) {
+                resourceType_ = value;
+                bitField0_ |= 0x00000002;
+                return this;
+            }
+
+            public Builder clearResourceType() {
+                resourceType_ = 0;
+                bitField0_ &= ~0x00000002;
+                return this;
+            }
+
+            public boolean hasResourceUrl() {
+                return (bitField0_ & 0x00000004) == 0x00000004;
+            }
+
+            public String getResourceUrl() {
+                Object ref = resourceUrl_;
+                if (!(ref instanceof String)) {
+                    String s = ((ByteString) ref).toStringUtf8();
+                    resourceUrl_ = s;
+                    return s;
+                }
+                return (String) ref;
+            }
+
+            public ByteString getResourceUrlBytes() {
+                Object ref = resourceUrl_;
+                if (ref instanceof String) {
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
+                    resourceUrl_ = b;
+                    return b;
+                }
+                return (ByteString) ref;
+            }
+
+            public Builder setResourceUrlBytes(ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00000004;
+                resourceUrl_ = value;
+                return this;
+            }
+
+            public Builder setResourceUrl(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                resourceUrl_ = value;
+                bitField0_ |= 0x00000004;
+                return this;
+            }
+
+            public Builder clearResourceUrl() {
+                resourceUrl_ = "";
+                bitField0_ &= ~0x00000004;
                 return this;
             }
         }
@@ -3440,9 +3571,6 @@ public final class PbUserInfo {
             return newBuilder(this);
         }
 
-        private void initFields() {
-        }
-
         @Override
         public final boolean isInitialized() {
             byte isInitialized = this.memoizedIsInitialized;
@@ -3451,26 +3579,6 @@ public final class PbUserInfo {
             }
             this.memoizedIsInitialized = (byte) 1;
             return true;
-        }
-
-        /**
-         * Has no fields to write. The size is still computed so that isInitialized-style
-         * memoization stays consistent.
-         */
-        @Override
-        public void writeTo(CodedOutputStream output) throws IOException {
-            getSerializedSize();
-        }
-
-        @Override
-        public int getSerializedSize() {
-            int size = this.memoizedSerializedSize;
-            if (size != -1) {
-                return size;
-            }
-            // No fields, so the serialized size is fixed at 0 and cached.
-            this.memoizedSerializedSize = 0;
-            return 0;
         }
 
         @Override
@@ -3523,40 +3631,143 @@ public final class PbUserInfo {
             return PARSER;
         }
 
-        /**
-         * Reads tags until the end of input or an end-group tag. Every field counts as unknown and
-         * is skipped through parseUnknownField.
-         */
-        private ObusinessExtension(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            this.memoizedIsInitialized = (byte) -1;
-            this.memoizedSerializedSize = -1;
-            initFields();
-            boolean done = false;
-            while (!done) {
-                try {
-                    try {
-                        int tag = input.readTag();
-                        if (tag == 0 || !parseUnknownField(input, extensionRegistry, tag)) {
-                            done = true;
-                        }
-                    } catch (InvalidProtocolBufferException e) {
-                        // As in UserInfo, the partially built object travels with the exception.
-                        throw e.setUnfinishedMessage(this);
-                    } catch (IOException e2) {
-                        throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
-                    }
-                } catch (Throwable th) {
-                    makeExtensionsImmutable();
-                    throw th;
-                }
-            }
-            makeExtensionsImmutable();
-        }
-
         static {
             ObusinessExtension defaultInstance2 = new ObusinessExtension(true);
             defaultInstance = defaultInstance2;
             defaultInstance2.initFields();
+        }
+
+        public static final int ISOBUSINESS_FIELD_NUMBER = 1;
+        public static final int RESOURCETYPE_FIELD_NUMBER = 2;
+        public static final int RESOURCEURL_FIELD_NUMBER = 3;
+        private int bitField0_;
+        private int isObusiness_;
+        private int resourceType_;
+        private Object resourceUrl_;
+
+        private void initFields() {
+            isObusiness_ = 0;
+            resourceType_ = 0;
+            resourceUrl_ = "";
+        }
+
+        private ObusinessExtension(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            initFields();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            bitField0_ |= 0x00000001;
+                            isObusiness_ = input.readInt32();
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 0x00000002;
+                            resourceType_ = input.readInt32();
+                            break;
+                        }
+                        case 26: {
+                            bitField0_ |= 0x00000004;
+                            resourceUrl_ = input.readBytes();
+                            break;
+                        }
+                        default: {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                makeExtensionsImmutable();
+            }
+        }
+
+        public boolean hasIsObusiness() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public int getIsObusiness() {
+            return isObusiness_;
+        }
+
+        public boolean hasResourceType() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public int getResourceType() {
+            return resourceType_;
+        }
+
+        public boolean hasResourceUrl() {
+            return (bitField0_ & 0x00000004) == 0x00000004;
+        }
+
+        public String getResourceUrl() {
+            Object ref = resourceUrl_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                resourceUrl_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getResourceUrlBytes() {
+            Object ref = resourceUrl_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                resourceUrl_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            if ((bitField0_ & 0x00000001) == 0x00000001) {
+                output.writeInt32(1, isObusiness_);
+            }
+            if ((bitField0_ & 0x00000002) == 0x00000002) {
+                output.writeInt32(2, resourceType_);
+            }
+            if ((bitField0_ & 0x00000004) == 0x00000004) {
+                output.writeBytes(3, getResourceUrlBytes());
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((bitField0_ & 0x00000001) == 0x00000001) {
+                size += CodedOutputStream.computeInt32Size(1, isObusiness_);
+            }
+            if ((bitField0_ & 0x00000002) == 0x00000002) {
+                size += CodedOutputStream.computeInt32Size(2, resourceType_);
+            }
+            if ((bitField0_ & 0x00000004) == 0x00000004) {
+                size += CodedOutputStream.computeBytesSize(3, getResourceUrlBytes());
+            }
+            memoizedSerializedSize = size;
+            return size;
         }
     }
 

@@ -561,6 +561,16 @@ public final class PbWallpaperTabList {
                 return wallpaperTabInfo;
             }
         }
+
+        @Override
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
     }
 
     public interface WallpaperTabInfoOrBuilder extends MessageLiteOrBuilder {
@@ -1012,6 +1022,16 @@ public final class PbWallpaperTabList {
                 WallpaperTabList.setWallpaperTabInfoField(wallpaperTabList, this.wallpaperTabInfo_);
                 return wallpaperTabList;
             }
+        }
+
+        @Override
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return newBuilder(this);
         }
     }
 

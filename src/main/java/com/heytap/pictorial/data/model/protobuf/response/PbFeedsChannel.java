@@ -1,0 +1,219 @@
+package com.heytap.pictorial.data.model.protobuf.response;
+
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.List;
+
+public final class PbFeedsChannel {
+    private PbFeedsChannel() {
+    }
+
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
+    }
+
+    public interface FeedsChannelOrBuilder extends MessageLiteOrBuilder {
+    }
+
+    public static final class FeedsChannel extends GeneratedMessageLite implements FeedsChannelOrBuilder {
+        private static final FeedsChannel defaultInstance;
+        public static Parser<FeedsChannel> PARSER = new AbstractParser<FeedsChannel>() {
+            @Override
+            public FeedsChannel parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+                return new FeedsChannel(input, extensionRegistry);
+            }
+        };
+
+        private byte memoizedIsInitialized = -1;
+        private int memoizedSerializedSize = -1;
+
+        static {
+            defaultInstance = new FeedsChannel(true);
+            defaultInstance.initFields();
+        }
+
+        private FeedsChannel(Builder builder) {
+            super(builder);
+        }
+
+        private FeedsChannel(boolean noInit) {
+        }
+
+        public static FeedsChannel getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        @Override
+        public FeedsChannel getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        private void initFields() {
+        }
+
+        private FeedsChannel(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            initFields();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                makeExtensionsImmutable();
+            }
+        }
+
+        @Override
+        public Parser<FeedsChannel> getParserForType() {
+            return PARSER;
+        }
+
+        @Override
+        public final boolean isInitialized() {
+            if (memoizedIsInitialized != -1) {
+                return memoizedIsInitialized == 1;
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static FeedsChannel parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static FeedsChannel parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static FeedsChannel parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static FeedsChannel parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static Builder newBuilder(FeedsChannel prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public static final class Builder extends GeneratedMessageLite.Builder<FeedsChannel, Builder> implements FeedsChannelOrBuilder {
+
+            private Builder() {
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                return this;
+            }
+
+            @Override
+            public Builder clone() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public FeedsChannel getDefaultInstanceForType() {
+                return FeedsChannel.getDefaultInstance();
+            }
+
+            @Override
+            public FeedsChannel build() {
+                FeedsChannel result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public FeedsChannel buildPartial() {
+                FeedsChannel result = new FeedsChannel(this);
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(FeedsChannel other) {
+                if (other == FeedsChannel.getDefaultInstance()) {
+                    return this;
+                }
+                return this;
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                FeedsChannel parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (FeedsChannel) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+        }
+    }
+}

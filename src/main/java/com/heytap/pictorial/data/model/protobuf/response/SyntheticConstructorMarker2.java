@@ -1,0 +1,4 @@
+package com.heytap.pictorial.data.model.protobuf.response;
+
+public final class SyntheticConstructorMarker2 {
+}
