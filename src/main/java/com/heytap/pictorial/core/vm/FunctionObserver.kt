@@ -8,8 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * and removeObserver can match the one registered.
  */
 class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         // Only another FunctionAdapter observer can be equal; plain Observer implementations never

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class FunctionObserver<T> (private val function: (T) -> Unit
 ) : Observer<T>, FunctionAdapter {
     override fun onChanged(t: T) = function(t)
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
     /**
      * Two wrappers of the same lambda are equal, so removeObserver can match a new wrapper to a
      * registered one.

@@ -8,7 +8,7 @@ class ObserverFunctionWrapper<T>(
     private val function: (T) -> Unit
 ) : FunctionAdapter, Observer<T> {
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so two wrappers around one function count as
