@@ -106,8 +106,11 @@ public class GridLayoutManager extends LinearLayoutManager {
             if (forward) addView(view);
             else addView(view, insertAt++);
             LayoutParams lp = (LayoutParams) view.getLayoutParams();
-            lp.mSpanIndex = mSpanSizeLookup.getSpanIndex(pos, spanCount);
-            lp.mSpanSize = spanSize(pos);
+            int spanIndex = mSpanSizeLookup.getSpanIndex(pos, spanCount);
+            int size = spanSize(pos);
+            if (lp.mSpanIndex != spanIndex || lp.mSpanSize != size) lp.mInsetsDirty = true;
+            lp.mSpanIndex = spanIndex;
+            lp.mSpanSize = size;
             lp.mRowStart = first;
             measureInRow(view, lp, otherSpace, spanCount, -1);
             rowSize = Math.max(rowSize, mOrientationHelper.getDecoratedMeasurement(view));

@@ -1,4 +1,4 @@
-// Stand-in for androidx.recyclerview.widget.StaggeredGridLayoutManager (not served): places each item in the shortest span (full-span items across all), remembers item sizes and scrolls by a content offset.
+// Stand-in for androidx.recyclerview.widget.StaggeredGridLayoutManager (not served): places each item in the shortest span (full-span items across all), remembers item sizes and scrolls by a content offset; a/E, b and c are short names some callers use.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -174,6 +174,14 @@ public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager
         view.measure(widthSpec, heightSpec);
     }
 
+    private static void assignSpan(View view, int span) {
+        LayoutParams lp = (LayoutParams) view.getLayoutParams();
+        if (lp.mSpanIndex != span) {
+            lp.mSpanIndex = span;
+            lp.mInsetsDirty = true;
+        }
+    }
+
     private void cacheSize(int pos, View view) {
         mSizes[pos] = mPrimary.getDecoratedMeasurement(view);
         mFull[pos] = ((LayoutParams) view.getLayoutParams()).mFullSpan;
@@ -187,23 +195,30 @@ public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager
         mComputed = 0;
         mContentEnd = -1;
         for (int pos = 0; pos < n; pos++) {
+            View view = null;
             if (mSizes[pos] < 0) {
-                View view = recycler.getViewForPosition(pos);
+                view = recycler.getViewForPosition(pos);
+                mFull[pos] = ((LayoutParams) view.getLayoutParams()).mFullSpan;
+            }
+            int start;
+            int span = 0;
+            if (mFull[pos]) {
+                start = max(spanEnds);
+            } else {
+                for (int s = 1; s < spanCount; s++) if (spanEnds[s] < spanEnds[span]) span = s;
+                start = spanEnds[span];
+            }
+            mSpans[pos] = span;
+            if (view != null) {
+                assignSpan(view, span);
                 measureItem(view);
                 cacheSize(pos, view);
                 mMeasured.put(pos, view);
             }
-            int start;
             if (mFull[pos]) {
-                start = max(spanEnds);
                 Arrays.fill(spanEnds, start + mSizes[pos]);
-                mSpans[pos] = 0;
             } else {
-                int span = 0;
-                for (int s = 1; s < spanCount; s++) if (spanEnds[s] < spanEnds[span]) span = s;
-                start = spanEnds[span];
                 spanEnds[span] = start + mSizes[pos];
-                mSpans[pos] = span;
             }
             mStarts[pos] = start;
             mComputed = pos + 1;
@@ -241,11 +256,11 @@ public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager
                 mMeasured.remove(pos);
             } else {
                 view = recycler.getViewForPosition(pos);
+                assignSpan(view, mSpans[pos]);
                 measureItem(view);
             }
             addView(view);
             LayoutParams lp = (LayoutParams) view.getLayoutParams();
-            lp.mSpanIndex = mSpans[pos];
             int main0 = mainStart + start - mScrollOffset;
             int main1 = main0 + mPrimary.getDecoratedMeasurement(view);
             int other0 = otherStart + (lp.mFullSpan ? 0 : otherSpace * mSpans[pos] / spanCount);
@@ -387,6 +402,22 @@ public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager
 
     public int[] findFirstVisibleItemPositions(int[] into) {
         return findVisible(into, true, false);
+    }
+
+    public int[] a(int[] into) {
+        return findFirstVisibleItemPositions(into);
+    }
+
+    public int[] E(int[] into) {
+        return findFirstVisibleItemPositions(into);
+    }
+
+    public int[] b(int[] into) {
+        return findLastVisibleItemPositions(into);
+    }
+
+    public void c() {
+        invalidateSpanAssignments();
     }
 
     public int[] findFirstCompletelyVisibleItemPositions(int[] into) {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.swiperefreshlayout.widget.SwipeRefreshLayout (not served): pulling its child down past a distance (by touch or nested scroll) shows a spinner and calls onRefresh until setRefreshing(false); a/b are short names some callers use.
+// Stand-in for androidx.swiperefreshlayout.widget.SwipeRefreshLayout (not served): pulling its child down past a distance (by touch or nested scroll) shows a spinner and calls onRefresh until setRefreshing(false); a/b/i/n are short names some callers use.
 package androidx.swiperefreshlayout.widget;
 
 import android.content.Context;
@@ -64,6 +64,10 @@ public class SwipeRefreshLayout extends ViewGroup {
         return isRefreshing();
     }
 
+    public boolean i() {
+        return isRefreshing();
+    }
+
     public void setRefreshing(boolean refreshing) {
         setRefreshing(refreshing, false);
     }
@@ -95,6 +99,10 @@ public class SwipeRefreshLayout extends ViewGroup {
     }
 
     public void a(boolean scale, int start, int end) {
+        setProgressViewOffset(scale, start, end);
+    }
+
+    public void n(boolean scale, int start, int end) {
         setProgressViewOffset(scale, start, end);
     }
 

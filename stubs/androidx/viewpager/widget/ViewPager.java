@@ -207,6 +207,10 @@ public class ViewPager extends ViewGroup {
         setPageTransformer(reverseDrawingOrder, transformer, View.LAYER_TYPE_HARDWARE);
     }
 
+    public void a(boolean reverseDrawingOrder, PageTransformer transformer) {
+        setPageTransformer(reverseDrawingOrder, transformer);
+    }
+
     public void setPageTransformer(boolean reverseDrawingOrder, PageTransformer transformer, int pageLayerType) {
         mPageTransformer = transformer;
         if (!mFirstLayout) pageScrolled(getScrollX());
