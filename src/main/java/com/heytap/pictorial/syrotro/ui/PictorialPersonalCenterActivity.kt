@@ -18,7 +18,7 @@ import com.heytap.pictorial.login.utils.LoginManagerDelegate
 import com.heytap.struct.webservice.opb.BaseResult
 import kotlin.jvm.internal.Ref
 import preview.SlideViewer
-import tablayout.Tab
+import com.garberex.appcompat.tablayout.b_2 as Tab
 
 class PictorialPersonalCenterActivity : BaseActivity() {
 

@@ -3,7 +3,7 @@ package com.heytap.pictorial.user.ui.fragment
 import androidx.viewpager.widget.ViewPager
 import com.garberex.appcompat.tablayout.COUITabLayout
 import com.heytap.pictorial.common.PictorialLog
-import f5.c_2
+import com.garberex.appcompat.tablayout.b_2 as c_2
 
 class TabPagerSync(private val pager: ViewPager) : COUITabLayout.c_2 {
 

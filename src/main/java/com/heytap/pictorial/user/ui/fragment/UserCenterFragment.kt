@@ -102,7 +102,7 @@ import app.helper.UnlockManager
 import message.MessageCount
 import schedulers.MainThreadSchedulers
 import app.snap.ScrollSnapHelper
-import tablayout.Tab
+import com.garberex.appcompat.tablayout.b_2 as Tab
 import app.bridge2.UnlockCallback
 import com.heytap.pictorial.common_ui.R as CommonUiR
 

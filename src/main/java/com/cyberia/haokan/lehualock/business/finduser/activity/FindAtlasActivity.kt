@@ -66,7 +66,7 @@ import com.cyberia.haokan.lehualock.common.base.PromptLayout
 import com.cyberia.haokan.lehualock.common.base.PromptLayoutHolder
 import com.cyberia.haokan.lehualock.common.base.PromptState
 
-import f5.c_2
+import com.garberex.appcompat.tablayout.b_2 as c_2
 
 import network.NetworkUtils
 

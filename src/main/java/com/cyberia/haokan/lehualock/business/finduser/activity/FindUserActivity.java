@@ -58,7 +58,7 @@ import com.cyberia.haokan.lehualock.common.base.PromptLayout;
 import com.cyberia.haokan.lehualock.common.base.PromptLayoutHolder;
 import com.cyberia.haokan.lehualock.common.base.PromptState;
 
-import tab.Tab;
+import com.garberex.appcompat.tablayout.b_2;
 
 import app.author.StatEvent;
 import app.ralraren.VersionController;
@@ -347,17 +347,17 @@ public class FindUserActivity extends BaseActivity implements FragmentVisibility
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.addOnTabSelectedListener(new COUITabLayout.c_2() {
             @Override
-            public void a(Tab tab) {
+            public void a(b_2 tab) {
 
             }
 
             @Override
-            public void b(Tab tab) {
+            public void b(b_2 tab) {
 
             }
 
             @Override
-            public void c(Tab tab) {
+            public void c(b_2 tab) {
                 int position = tab.getPosition();
                 viewPager.setCurrentItem(position);
             }
