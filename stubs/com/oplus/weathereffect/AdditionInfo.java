@@ -5,7 +5,7 @@ import java.util.Objects;
 
 import weather.TimeInfo;
 
-public class AdditionInfo {
+public class AdditionInfo implements Cloneable {
     public enum WindDirection {
         LEFTWIND, RIGHTWIND
     }
@@ -29,7 +29,8 @@ public class AdditionInfo {
         return windLevel;
     }
 
-    public TimeInfo getTimeInfo() {
+    /** The time of day the effect is drawn for. */
+    public TimeInfo getCode() {
         return timeInfo;
     }
 
@@ -43,6 +44,17 @@ public class AdditionInfo {
 
     public void setWindDirection(WindDirection windDirection) {
         this.windDirection = windDirection;
+    }
+
+    @Override
+    public AdditionInfo clone() {
+        try {
+            AdditionInfo copy = (AdditionInfo) super.clone();
+            copy.timeInfo = timeInfo != null ? timeInfo.clone() : null;
+            return copy;
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Override
