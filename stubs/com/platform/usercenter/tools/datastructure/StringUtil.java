@@ -1,15 +1,13 @@
-// Stand-in for the account SDK's string helper (not served).
+// Stand-in for com.platform.usercenter.tools.datastructure.StringUtil (account SDK helper, not served): string checks.
 package com.platform.usercenter.tools.datastructure;
 
-public final class StringUtil {
-    private StringUtil() {
-    }
+public class StringUtil {
 
-    public static boolean isEmpty(CharSequence s) {
-        return s == null || s.length() == 0;
+    public static boolean isEmpty(String s) {
+        return s == null || s.isEmpty();
     }
 
     public static boolean isEmptyOrNull(String s) {
-        return s == null || s.isEmpty();
+        return s == null || s.trim().isEmpty() || "null".equalsIgnoreCase(s.trim());
     }
 }
