@@ -1,37 +1,30 @@
 package schedulers;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import java.util.concurrent.Callable;
-
+/**
+ * The Rx scheduler of the main thread.
+ */
 public final class MainThreadSchedulers {
-    public static final Scheduler scheduler;
+    public static final Scheduler scheduler = AndroidSchedulers.mainThread();
 
-    static {
-        // The scheduler is resolved once, when the class loads, through the plugin hook.
-        scheduler = ca0.SchedulerPlugins.initMainThreadScheduler(new Callable<Scheduler>() {
-            @Override
-            public Scheduler call() throws Exception {
-                return MainScheduler.scheduler;
-            }
-        });
+    private MainThreadSchedulers() {
     }
 
-    /**
-     * Each call passes the result through the plugin hook again, so an override installed later
-     * still applies.
-     */
     public static Scheduler getScheduler() {
-        return ca0.SchedulerPlugins.onMainThreadScheduler(scheduler);
+        return scheduler;
     }
 
-    /**
-     * This holder class builds the Handler-backed scheduler only on first access.
-     */
-    public static final class MainScheduler {
-        public static final Scheduler scheduler = new AdRetCodeHandler(new Handler(Looper.getMainLooper()), false);
+    public static Scheduler mainThread() {
+        return scheduler;
+    }
+
+    public static Scheduler get() {
+        return scheduler;
+    }
+
+    public static Scheduler getMainThreadScheduler() {
+        return scheduler;
     }
 }

@@ -1,0 +1,15 @@
+package taskschedulers;
+
+import io.reactivex.Scheduler;
+
+/**
+ * The app's Rx schedulers ({@link schedulers.SchedulerProvider}) under the name these callers import.
+ */
+public final class SchedulerProvider {
+    private SchedulerProvider() {
+    }
+
+    public static Scheduler io() {
+        return schedulers.SchedulerProvider.io();
+    }
+}
