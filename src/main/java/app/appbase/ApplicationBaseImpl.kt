@@ -16,13 +16,13 @@ import com.heytap.pictorial.common_ui.block.AppStartBlockHelper
 import com.heytap.pictorial.init.ModuleLifecycle
 import com.heytap.pictorial.init.ModuleRegistry
 import com.heytap.pictorial.init.StartupDispatcher
-import plugin.TaskManager
+import app.plugin.ModuleLifecycle as TaskManager
 
 open class ApplicationBaseImpl(open var application: Application) :
     ModuleLifecycle {
 
     val dispatcher: StartupDispatcher =
-        StartupDispatcher.getInstance()
+        StartupDispatcher.instance
 
     /**
      * 将已注册模块的任务加入启动调度器
@@ -87,9 +87,8 @@ open class ApplicationBaseImpl(open var application: Application) :
             TAG, "appVer = "
                     + PackageUtils.getVersionName(application)
         )
-        AppStartBlockHelper.getAppTimes().setAppStartTime(
+        AppStartBlockHelper.appTimes.applicationBaseImplOnCreateDuration =
             System.currentTimeMillis() - start
-        )
     }
 
     @CallSuper

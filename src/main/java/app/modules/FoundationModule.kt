@@ -2,11 +2,11 @@ package app.modules
 
 import android.app.Application
 import android.content.Context
-import app.foundation.ApplicationInitTask
-import app.foundation.FoundationTaskOne
-import app.foundation.FoundationTaskThree
-import app.foundation.FoundationTaskTwo
-import app.foundation.LanguageInitTask
+import app.startup4.ProviderCheckTask as ApplicationInitTask
+import app.startup4.CrashMonitorStatTask as FoundationTaskOne
+import app.startup4.FixMainSwitchTask as FoundationTaskThree
+import app.startup4.CreatePicDirTask as FoundationTaskTwo
+import app.startup4.LanguageInitTask
 import app.plugin.PluginProvider
 import com.heytap.pictorial.init.InitTask
 import startup.tasks.AnrCheckTask

@@ -31,4 +31,10 @@ interface ModuleLifecycle {
      */
     fun onAppResume()
 
+    /**
+     * 在 attachBaseContext 之前触发
+     */
+    fun beforeAttachBaseContext() {
+    }
+
 }

@@ -9,7 +9,7 @@ interface PluginProvider {
      */
     fun shouldInit(context: Context): Boolean = true
 
-    val pluginId: String
+    fun getPluginId(): String
 
     /**
      * Init tasks this plugin contributes for the given context.

@@ -17,9 +17,9 @@ import io.reactivex.Observable
  */
 class ClearLastUIMirrorTask : InitTask(
     "ClearLastUIMirrorTask",
-    TaskConfig.Builder()
+    TaskConfig.TaskConfigBuilder()
         .withLifecycle(StartupLifecycle.ON_CREATE)
-        .withProcesses(ProcessInfoProvider.mainValue)
+        .withProcesses(ProcessInfoProvider.getMainValue())
         .withThread(30001)
         .withPriority(5018)
         .build()

@@ -13,9 +13,9 @@ import com.heytap.pictorial.notification.water.DrinkWaterManager
  */
 class DrinkWaterInitTask : InitTask(
     "DrinkWaterInitTask",
-    TaskConfig.Builder()
+    TaskConfig.TaskConfigBuilder()
         .withLifecycle(StartupLifecycle.ON_CREATE)
-        .withProcesses(ProcessInfoProvider.mainValue)
+        .withProcesses(ProcessInfoProvider.getMainValue())
         .withThread(30001)
         .withPriority(5025)
         .build()

@@ -13,9 +13,9 @@ import com.heytap.pictorial.init.TaskConfig
  */
 class FenlaVelInitTask : InitTask(
     "FenlaVelInitTask",
-    TaskConfig.Builder()
+    TaskConfig.TaskConfigBuilder()
         .withLifecycle(StartupLifecycle.ON_CREATE)
-        .withProcesses(ProcessInfoProvider.mainValue)
+        .withProcesses(ProcessInfoProvider.getMainValue())
         .withThread(10001)
         .withPriority(5013)
         .build()

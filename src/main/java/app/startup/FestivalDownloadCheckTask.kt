@@ -13,9 +13,9 @@ import com.heytap.pictorial.init.TaskConfig
  */
 class FestivalDownloadCheckTask : InitTask(
     "FestivalDownloadCheckTask",
-    TaskConfig.Builder()
+    TaskConfig.TaskConfigBuilder()
         .withLifecycle(StartupLifecycle.ON_CREATE)
-        .withProcesses(ProcessInfoProvider.mainValue)
+        .withProcesses(ProcessInfoProvider.getMainValue())
         .withThread(30001)
         .withPriority(5033)
         .build()

@@ -13,9 +13,9 @@ import com.heytap.pictorial.video.helper.ImmersiveStateManager
  */
 class ImmersiveVideoInitTask : InitTask(
     "ImmersiveVideoInitTask",
-    TaskConfig.Builder()
+    TaskConfig.TaskConfigBuilder()
         .withLifecycle(StartupLifecycle.ON_CREATE)
-        .withProcesses(ProcessInfoProvider.mainValue)
+        .withProcesses(ProcessInfoProvider.getMainValue())
         .withThread(30001)
         .withPriority(5032)
         .build()

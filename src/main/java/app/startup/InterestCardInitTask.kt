@@ -12,9 +12,9 @@ import com.heytap.pictorial.init.TaskConfig
  */
 class InterestCardInitTask : InitTask(
     "InterestCardInitTask",
-    TaskConfig.Builder()
+    TaskConfig.TaskConfigBuilder()
         .withLifecycle(StartupLifecycle.ON_CREATE)
-        .withProcesses(ProcessInfoProvider.mainValue)
+        .withProcesses(ProcessInfoProvider.getMainValue())
         .withThread(30001)
         .withPriority(5031)
         .build()

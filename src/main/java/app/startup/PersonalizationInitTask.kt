@@ -13,9 +13,9 @@ import com.heytap.pictorial.utils.PersonalizationSwitchHelper
  */
 class PersonalizationInitTask : InitTask(
     "PersonalizationInitTask",
-    TaskConfig.Builder()
+    TaskConfig.TaskConfigBuilder()
         .withLifecycle(StartupLifecycle.ON_CREATE)
-        .withProcesses(ProcessInfoProvider.mainValue)
+        .withProcesses(ProcessInfoProvider.getMainValue())
         .withThread(10001)
         .withPriority(5010)
         .build()

@@ -18,9 +18,9 @@ import com.heytap.pictorial.init.TaskConfig
  */
 class SetMobileMovingServiceEnableTask(val application: Application) : InitTask(
     "SetMobileMovingServiceEnableTask",
-    TaskConfig.Builder()
+    TaskConfig.TaskConfigBuilder()
         .withLifecycle(StartupLifecycle.ON_CREATE)
-        .withProcesses(ProcessInfoProvider.mainValue)
+        .withProcesses(ProcessInfoProvider.getMainValue())
         .withThread(30001)
         .withPriority(5020)
         .build()

@@ -13,9 +13,9 @@ import com.heytap.pictorial.init.TaskConfig
  */
 class WallpaperSharedPrefInitTask : InitTask(
     "WallpaperSharedPrefInitTask",
-    TaskConfig.Builder()
+    TaskConfig.TaskConfigBuilder()
         .withLifecycle(StartupLifecycle.ON_CREATE)
-        .withProcesses(ProcessInfoProvider.mainValue)
+        .withProcesses(ProcessInfoProvider.getMainValue())
         .withThread(10001)
         .withPriority(5007)
         .build()

@@ -13,7 +13,7 @@ class ApplicationTaskManager(private val application: Application): ModuleLifecy
     /**
      * Shared dispatcher instance; every lifecycle hook below forwards one startup phase to it.
      */
-    private val taskDispatcher = StartupDispatcher.getInstance()
+    private val taskDispatcher = StartupDispatcher.instance
 
     override fun onCreate() {
         PictorialLog.logInfo(
@@ -32,9 +32,8 @@ class ApplicationTaskManager(private val application: Application): ModuleLifecy
      * Returns the dispatcher's status report instead of a fixed name, so the value reflects task
      * progress at call time.
      */
-    override fun getModuleName(): String {
-        return taskDispatcher.buildStatusReport()
-    }
+    override val moduleName: String
+        get() = taskDispatcher.buildStatusReport()
 
     /**
      * The hook names do not match the phases: app start dispatches the attach-base-context phase.

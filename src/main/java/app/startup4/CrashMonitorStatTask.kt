@@ -16,7 +16,7 @@ class CrashMonitorStatTask : InitTask(
     TaskConfig.TaskConfigBuilder()
         .withLifecycle(StartupLifecycle.ON_CREATE)
         .withThread(10001)
-        .withProcesses(ProcessInfoProvider.mainValue)
+        .withProcesses(ProcessInfoProvider.getMainValue())
         .withPriority(5001)
         .build()
 ) {

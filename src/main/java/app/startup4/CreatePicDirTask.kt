@@ -14,7 +14,7 @@ class CreatePicDirTask : InitTask(
     TAG,
     TaskConfig.TaskConfigBuilder()
         .withLifecycle(StartupLifecycle.ON_CREATE)
-        .withProcesses(ProcessInfoProvider.mainValue)
+        .withProcesses(ProcessInfoProvider.getMainValue())
         .withThread(10001)
         .withPriority(5002)
         .build()

@@ -17,7 +17,7 @@ class FixMainSwitchTask : InitTask(
     TAG,
     TaskConfig.TaskConfigBuilder()
         .withLifecycle(StartupLifecycle.ON_CREATE)
-        .withProcesses(ProcessInfoProvider.mainValue)
+        .withProcesses(ProcessInfoProvider.getMainValue())
         .withThread(30001)
         .withPriority(5019)
         .build()

@@ -15,7 +15,7 @@ class LanguageInitTask(private val languageSetter: (String) -> Unit) : InitTask(
         TAG,
         TaskConfig.TaskConfigBuilder()
                 .withLifecycle(StartupLifecycle.ON_CREATE)
-                .withProcesses(ProcessInfoProvider.mainValue)
+                .withProcesses(ProcessInfoProvider.getMainValue())
                 .withThread(10001)
                 .withPriority(5000)
                 .build()

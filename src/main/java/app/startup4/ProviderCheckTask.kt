@@ -16,7 +16,7 @@ class ProviderCheckTask(private val application: Application) : InitTask(
     TAG,
     TaskConfig.TaskConfigBuilder()
         .withLifecycle(StartupLifecycle.BEFORE_ATTACH_BASE_CONTEXT)
-        .withProcesses(ProcessInfoProvider.mainValue)
+        .withProcesses(ProcessInfoProvider.getMainValue())
         .withThread(10001)
         .withPriority(1001)
         .build()

@@ -19,7 +19,7 @@ class AnrCheckTask(
     name = "AnrCheckTask",
     config = TaskConfig.TaskConfigBuilder()
         .withLifecycle(StartupLifecycle.BEFORE_ATTACH_BASE_CONTEXT)
-        .withProcesses(if (isMain) ProcessInfoProvider.mainValue else ProcessInfoProvider.uiValue)
+        .withProcesses(if (isMain) ProcessInfoProvider.getMainValue() else ProcessInfoProvider.getUiValue())
         .withThread(10001)
         .withPriority(1000)
         .build()

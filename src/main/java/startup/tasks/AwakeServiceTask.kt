@@ -15,7 +15,7 @@ class AwakeServiceTask : InitTask(
     name = "AwakeServiceTask",
     config = TaskConfig.TaskConfigBuilder()
         .withLifecycle(StartupLifecycle.BEFORE_ATTACH_BASE_CONTEXT)
-        .withProcesses(ProcessInfoProvider.uiValue)
+        .withProcesses(ProcessInfoProvider.getUiValue())
         .withThread(30001)
         .withPriority(1001)
         .build()

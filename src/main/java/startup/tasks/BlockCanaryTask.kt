@@ -17,7 +17,7 @@ class BlockCanaryTask(
     name = "BlockCanaryTask",
     config = TaskConfig.TaskConfigBuilder()
         .withLifecycle(StartupLifecycle.ON_CREATE)
-        .withProcesses(ProcessInfoProvider.uiValue)
+        .withProcesses(ProcessInfoProvider.getUiValue())
         .withThread(10001)
         .withPriority(5014)
         .withOnlyDebug(true)

@@ -17,7 +17,7 @@ class HookManagerTask : InitTask(
     name = "HookManagerTask",
     config = TaskConfig.TaskConfigBuilder()
         .withLifecycle(StartupLifecycle.BEFORE_CREATE)
-        .withProcesses(ProcessInfoProvider.uiValue)
+        .withProcesses(ProcessInfoProvider.getUiValue())
         .withThread(10001)
         .withPriority(4000)
         .build()

@@ -2,12 +2,12 @@ package app.init.module
 
 import android.app.Application
 import android.content.Context
-import app.init.framework.CacheInitTask
-import app.init.framework.DeviceInitTask
-import app.init.framework.EventInitTask
-import app.init.framework.ImageInitTask
-import app.init.framework.PlayerInitTask
-import app.init.framework.ThemeInitTask
+import startup.tasks2.CacheInitTask
+import startup.tasks2.DeviceInitTask
+import startup.tasks2.EventInitTask
+import startup.tasks2.ImageInitTask
+import startup.tasks2.PlayerInitTask
+import startup.tasks2.ThemeInitTask
 import app.plugin.PluginProvider
 import com.heytap.pictorial.init.InitTask
 

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.plugin.PluginProvider
 import com.heytap.pictorial.init.InitTask
-import com.heytap.pictorial.init.ui.core.ChannelAppDetectionTask
+import com.heytap.pictorial.init.ui.core.SyrotroAppDetectionTask as ChannelAppDetectionTask
 import com.heytap.pictorial.init.ui.core.DataMigrationTask
 import com.heytap.pictorial.init.ui.core.GlobalDataRepositoryTask
 import com.heytap.pictorial.init.ui.core.NetworkStateInitTask

@@ -37,7 +37,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asCoroutineDispatcher
-import threading.SchedulerProvider
+import router.ServiceRouter as PictorialRouter
+import schedulers.SchedulerProvider
 
 class PictorialApplication : BaseApplication() {
 
@@ -61,12 +62,12 @@ class PictorialApplication : BaseApplication() {
      */
     init {
         val currentTime = System.currentTimeMillis()
-        AppStartBlockHelper.appTimes.appConstructTime = currentTime
+        AppStartBlockHelper.appTimes.processInitTime = currentTime
         // If either uptime read throws, processStartUptime and processToAppCost keep their earlier
         // values and construction carries on.
         runCatching {
-            AppStartBlockHelper.appTimes.processStartUptime = Process.getStartUptimeMillis()
-            AppStartBlockHelper.appTimes.processToAppCost = SystemClock.uptimeMillis() - Process.getStartUptimeMillis()
+            AppStartBlockHelper.appTimes.startProcessTime = Process.getStartUptimeMillis()
+            AppStartBlockHelper.appTimes.startProcessDuration = SystemClock.uptimeMillis() - Process.getStartUptimeMillis()
         }
         startTimeMillis = currentTime
         val scope = CoroutineScope(Dispatchers.IO)
@@ -111,12 +112,12 @@ class PictorialApplication : BaseApplication() {
         appInitializer?.attachBaseContext(base)
         // Posted to the main looper, so it runs only after attachBaseContext has returned.
         Handler(Looper.getMainLooper()).post {
-            AppStartBlockHelper.setAllLaunchTypes(true)
+            AppStartBlockHelper.setAllActivityColdLaunch(true)
         }
         // Measured from after super.attachBaseContext, so the framework's own attach time is not
         // included.
         attachCostMillis = System.currentTimeMillis() - startTime
-        AppStartBlockHelper.appTimes.attachCost = attachCostMillis
+        AppStartBlockHelper.appTimes.applicationAttachBaseContextDuration = attachCostMillis
         Log.i(TAG, "attachBaseContext, cost: $attachCostMillis" + "ms" +
                 ", runAnrCheckHelperTime=${AnrCheckerManager.getAnrThresholdMs()}")
     }
@@ -257,8 +258,8 @@ class PictorialApplication : BaseApplication() {
         }
         // createCost measures from the start of onCreate, so the mini-game early return records
         // nothing.
-        AppStartBlockHelper.appTimes.createCost = SystemClock.elapsedRealtime() - startTime
-        AppStartBlockHelper.appStartTime = System.currentTimeMillis()
+        AppStartBlockHelper.appTimes.applicationOnCreateDuration = SystemClock.elapsedRealtime() - startTime
+        AppStartBlockHelper.processInit(System.currentTimeMillis())
     }
 
     override fun onLowMemory() {
@@ -273,7 +274,7 @@ class PictorialApplication : BaseApplication() {
 
     private fun recordPreAttachTime() {
         val nowTime = System.currentTimeMillis()
-        AppStartBlockHelper.appTimes.preAttachCost = nowTime - startTimeMillis
+        AppStartBlockHelper.appTimes.applicationInitDuration = nowTime - startTimeMillis
     }
 
     private fun configureRxScheduler() {

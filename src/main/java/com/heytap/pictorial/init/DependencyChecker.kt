@@ -136,11 +136,11 @@ class DependencyChecker {
         // 创建任务节点映射，包含所有任务的基本信息
         val taskNodes = HashMap<String, TaskNode>()
         for (task in tasks) {
-            val dependency = task.getStartupTaskDependency()
+            val dependency = task.policy
             // Tasks sharing a name overwrite each other; only the last one in the list stays in
             // the graph.
-            taskNodes[task.getTaskName()] = TaskNode(
-                name = task.getTaskName(),
+            taskNodes[task.taskName] = TaskNode(
+                name = task.taskName,
                 task = task,
                 dependencies = dependency
             )

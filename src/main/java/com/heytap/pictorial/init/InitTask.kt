@@ -5,9 +5,11 @@ package com.heytap.pictorial.init
  *
  */
 abstract class InitTask(
-    val taskName: String = "",
+    name: String = "",
     val config: TaskConfig = TaskConfig.default
 ) : Runnable {
+
+    val taskName: String = name
 
     /** 任务启动配置 */
     val policy: StartupTaskDependency get() = config.policy

@@ -38,7 +38,7 @@ object ModuleRegistry {
      * 注册模块
      */
     fun registerModule(module: PluginProvider) {
-        val name = module.pluginId
+        val name = module.getPluginId()
         registeredModules[name] = module
         moduleInitStatuses[name] = ModuleInitStatus.NOT_INITIALIZED
 
@@ -74,10 +74,10 @@ object ModuleRegistry {
                         process == it.config.processes
                     }
                     allTasks.addAll(tasks)
-                    Logger2.logDebug(TAG, "[getInitTasks] ${module.pluginId} provided ${tasks.size} tasks")
+                    Logger2.logDebug(TAG, "[getInitTasks] ${module.getPluginId()} provided ${tasks.size} tasks")
                 }
             } catch (e: Exception) {
-                Logger2.logWarn(TAG, "[getInitTasks] ${module.pluginId} failed to get tasks", e)
+                Logger2.logWarn(TAG, "[getInitTasks] ${module.getPluginId()} failed to get tasks", e)
             }
         }
         return allTasks

@@ -169,7 +169,7 @@ class StartupDispatcher private constructor() {
         val taskName = task.taskName
 
         // 检查任务是否降级
-        if (task.config.isDegradable && StartupDegradeStore.instance.isTaskDegraded(taskName)) {
+        if (task.config.isDegradable && StartupDegradeStore.isTaskDegraded(taskName)) {
             PictorialLog.logError("StartupDispatcher", "[executeTaskWithDependencyCheck] $taskName is degraded, skip execution")
             taskExecutionStatus[taskName] = TaskExecutionStatus.SKIPPED
             completionLatches[taskName]?.countDown()
@@ -207,14 +207,14 @@ class StartupDispatcher private constructor() {
             taskDurations[taskName] = duration
             taskExecutionStatus[taskName] = TaskExecutionStatus.COMPLETED
             PictorialLog.logInfo("StartupDispatcher", "[executeTaskWithDependencyCheck] $taskName completed in ${duration}ms, priority: ${task.config.priority}")
-            StartupDegradeStore.instance.recordDuration(taskName, duration, task.config.isDegradable)
+            StartupDegradeStore.recordDuration(taskName, duration, task.config.isDegradable)
         } catch (e: Exception) {
             val endTime = System.currentTimeMillis()
             val duration = endTime - startTime
             taskDurations[taskName] = duration
             taskExecutionStatus[taskName] = TaskExecutionStatus.FAILED
             PictorialLog.logWarn("StartupDispatcher", "[executeTaskWithDependencyCheck] $taskName failed after ${duration}ms", e)
-            StartupDegradeStore.instance.recordFailure(taskName, task.config.isDegradable)
+            StartupDegradeStore.recordFailure(taskName, task.config.isDegradable)
         } finally {
             // 通知任务完成
             completionLatches[taskName]?.countDown()
@@ -352,7 +352,7 @@ class StartupDispatcher private constructor() {
      */
     private fun waitForDependencies(task: InitTask): Boolean {
         // A disabled task skips the dependency wait entirely.
-        if (!task.isEnabled) return true // 跳过已禁用的任务
+        if (!task.isEnabled()) return true // 跳过已禁用的任务
         val policy = task.policy
         val timeout = policy.dependencyTimeout // 依赖等待超时时间
         val taskName = task.taskName

@@ -12,8 +12,8 @@ import com.heytap.pictorial.common.PictorialLog
  * @property task 实际要执行的启动任务实现
  */
 class StartupTaskWrapper(task: InitTask) : InitTask(
-    task.getTaskName(),
-    task.getTaskConfig()
+    task.taskName,
+    task.config
 ) {
 
     /**
@@ -44,7 +44,7 @@ class StartupTaskWrapper(task: InitTask) : InitTask(
         } catch (e: Throwable) {
             PictorialLog.logVerbose(
                 "StartupTaskWrapper",
-                "task run exception, name = ${getTaskName()}, " +
+                "task run exception, name = ${taskName}, " +
                         "process = ${ProcessInfoProvider.getProcessFullName()}, e = $e "
             )
         }

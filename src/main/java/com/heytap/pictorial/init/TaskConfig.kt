@@ -32,8 +32,13 @@ class TaskConfig() {
     var isNeedDegradeCheck = false
     var priority = 100
     /** 任务启动配置 */
-    var policy: StartupTaskDependency = StartupTaskDependency.default
+    var policy: StartupTaskDependency = StartupTaskDependency.DEFAULT
     var isAlwaysRun = false
+    /** Runs when the main thread is idle, apart from the thread groups. */
+    var isAsync = false
+    /** The thread group the dispatcher runs the task in: 10001 at once, 30001 on the bounded pool. */
+    val group: Int get() = thread
+    val isDegradable: Boolean get() = isNeedDegradeCheck
     /**
      * Holds the builder that produced this config; it is null for the no-arg constructor.
      */
@@ -68,7 +73,7 @@ class TaskConfig() {
         var isNeedSwitch = false
         var isNeedDegradeCheck = false
         var priority = 0
-        var policy: StartupTaskDependency = StartupTaskDependency.default
+        var policy: StartupTaskDependency = StartupTaskDependency.DEFAULT
         var isAlwaysRun = false
 
         fun build(): TaskConfig = TaskConfig(this)

@@ -3,12 +3,12 @@ package com.heytap.pictorial.service
 import android.app.Application
 import android.util.Log
 import com.heytap.pictorial.application.ProcessInfoProvider
-import com.heytap.pictorial.init.IApplicationImpl
+import com.heytap.pictorial.init.ModuleLifecycle
 import java.lang.reflect.InvocationTargetException
 
 object ApplicationImplFactory {
   @JvmStatic
-  fun createApplicationImpl(application: Application): IApplicationImpl? {
+  fun createApplicationImpl(application: Application): ModuleLifecycle? {
     var className: String? = null
     val processName = ProcessInfoProvider.getProcessFullName()
     Log.i("createImpl", "processName:$processName")
@@ -26,7 +26,7 @@ object ApplicationImplFactory {
       val constructor = applicationImplClass
           .getDeclaredConstructor(Application::class.java)
       Log.i("createImpl", className)
-      val moduleLifecycle = constructor.newInstance(application) as IApplicationImpl
+      val moduleLifecycle = constructor.newInstance(application) as ModuleLifecycle
       moduleLifecycle.registerModule()
       // Only the UI implementation is given a SyrotroApplicationHelper, through reflection on
       // setSyrotroApp.

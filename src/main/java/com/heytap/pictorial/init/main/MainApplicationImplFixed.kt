@@ -10,7 +10,7 @@ import app.modules.BusinessModule
 import app.modules.CoreModule
 import app.modules.FoundationModule
 import app.modules.ObserverModule
-import plugin.ModuleLifecycle
+import app.plugin.ModuleLifecycle
 import com.heytap.browser.tools.util.ScreenUtils
 import com.heytap.pictorial.application.ProcessInfoProvider
 import com.heytap.pictorial.common.PictorialLog
@@ -74,7 +74,7 @@ class MainApplicationImplFixed(application: Application) : ApplicationBaseImpl(a
         ModuleRegistry.addModuleTasksToDispatcher(
             application,
             dispatcher,
-            ProcessInfoProvider.mainValue
+            ProcessInfoProvider.getMainValue()
         )
     }
 
@@ -89,7 +89,7 @@ class MainApplicationImplFixed(application: Application) : ApplicationBaseImpl(a
         registry.registerModule(
             FoundationModule(
                 application,
-                eventCallback = { language ->
+                languageSetter = { language ->
                     setCurLanguage(language)
                 }
             )

@@ -1,7 +1,7 @@
 package com.heytap.pictorial.init.main
 
 import android.app.Application
-import plugin.ModuleLifecycle
+import app.plugin.ModuleLifecycle
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.init.StartupDispatcher
 import com.heytap.pictorial.init.StartupLifecycle

@@ -19,7 +19,7 @@ import app.init.modules.FoundationModule
 import app.init.modules.ObserverModule
 import app.init.modules.SlideModule
 import app.startup2.ApplicationTaskManager
-import tasks.TaskManager
+import app.plugin.ModuleLifecycle as TaskManager
 
 /**
  * Pictorial UI process application implementation.
@@ -65,7 +65,7 @@ class UIApplicationImplFixed(application: Application) : ApplicationBaseImpl(app
         val duration = System.currentTimeMillis() - startTime
         // The cost is taken after super returns, so it covers the base attach work as well as this
         // override's own steps.
-        AppStartBlockHelper.appTimes.recordAttachBaseContextCost(duration)
+        AppStartBlockHelper.appTimes.uIApplicationImplAttachBaseDuration = duration
         PictorialLog.logInfo(TAG, "[attachBaseContext] UI initialization completed in ${duration}ms")
     }
 
@@ -90,7 +90,7 @@ class UIApplicationImplFixed(application: Application) : ApplicationBaseImpl(app
         mLoadLhApp = mSyrotroApp?.startSyrotroApp() ?: false
         
         val duration = System.currentTimeMillis() - startTime
-        AppStartBlockHelper.appTimes.recordOnCreateCost(duration)
+        AppStartBlockHelper.appTimes.uIApplicationImplOnCreateDuration = duration
         PictorialLog.logInfo(TAG, "[onCreate] UI onCreate completed in ${duration}ms")
     }
     
@@ -138,7 +138,7 @@ class UIApplicationImplFixed(application: Application) : ApplicationBaseImpl(app
         ModuleRegistry.addModuleTasksToDispatcher(
             application,
             dispatcher,
-            ProcessInfoProvider.getUIValue()
+            ProcessInfoProvider.getUiValue()
         )
     }
     

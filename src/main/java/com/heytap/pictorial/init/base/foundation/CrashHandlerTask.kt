@@ -12,7 +12,7 @@ import com.heytap.pictorial.utils.CrashHandler
  * 异常捕获任务
  * 初始化异常捕获工具CrashHandler
  */
-class CrashHandlerTask : InitTask("CrashHandlerTask", TaskConfig.Builder()
+class CrashHandlerTask : InitTask("CrashHandlerTask", TaskConfig.TaskConfigBuilder()
     .withLifecycle(StartupLifecycle.ATTACH_BASE_CONTEXT)
     .withProcesses(ProcessInfoProvider.getBaseAllValue())
     .withThread(10001)

@@ -9,7 +9,7 @@ import com.heytap.pictorial.init.TaskConfig
 /**
  * 报错工具 ANR记录、应用异常上报、IO流阈值过高等上报
  */
-class ExceptionReporterTask(private val application: Application) : InitTask("ExceptionReporterTask", TaskConfig.Builder()
+class ExceptionReporterTask(private val application: Application) : InitTask("ExceptionReporterTask", TaskConfig.TaskConfigBuilder()
     .withLifecycle(StartupLifecycle.ON_CREATE)
     .withProcesses(ProcessInfoProvider.getBaseAllValue())
     .withThread(10001)

@@ -14,7 +14,7 @@ import com.heytap.pictorial.utils.FileUtils2
 class GetFileDirInitTask :
     InitTask(
         "GetFileDirInitTask",
-        TaskConfig.Builder()
+        TaskConfig.TaskConfigBuilder()
             .withLifecycle(StartupLifecycle.ON_CREATE)
             .withProcesses(ProcessInfoProvider.getBaseAllValue())
             .withThread(30001)

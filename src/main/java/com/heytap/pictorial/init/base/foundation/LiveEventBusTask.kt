@@ -14,7 +14,7 @@ import com.heytap.pictorial.service.ApplicationLazyInit
 class LiveEventBusTask :
     InitTask(
         "LiveEventBusTask",
-        TaskConfig.Builder()
+        TaskConfig.TaskConfigBuilder()
             .withLifecycle(StartupLifecycle.ON_CREATE)
             .withProcesses(ProcessInfoProvider.getBaseAllValue())
             .withThread(10001)

@@ -14,7 +14,7 @@ import com.heytap.pictorial.utils.ErrorReporter
 class RxJavaInitTask :
     InitTask(
         "RxJavaInitTask",
-        TaskConfig.Builder()
+        TaskConfig.TaskConfigBuilder()
             .withLifecycle(StartupLifecycle.ON_CREATE)
             .withProcesses(ProcessInfoProvider.getBaseAllValue())
             .withThread(10001)

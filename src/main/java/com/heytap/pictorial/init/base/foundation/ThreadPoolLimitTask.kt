@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * 线程池限制调度任务
  * 根据开机时长限制线程池
  */
-class ThreadPoolLimitTask : InitTask("ThreadPoolLimitTask", TaskConfig.Builder()
+class ThreadPoolLimitTask : InitTask("ThreadPoolLimitTask", TaskConfig.TaskConfigBuilder()
     .withLifecycle(StartupLifecycle.ON_CREATE)
     .withProcesses(ProcessInfoProvider.getBaseAllValue())
     .withThread(30001)

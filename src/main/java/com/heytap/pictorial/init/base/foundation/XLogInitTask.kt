@@ -14,7 +14,7 @@ import com.heytap.pictorial.init.TaskConfig
 class XLogInitTask(private val application: Application) :
     InitTask(
         "XLogInitTask",
-        TaskConfig.Builder()
+        TaskConfig.TaskConfigBuilder()
             .withLifecycle(StartupLifecycle.BEFORE_CREATE)
             .withProcesses(ProcessInfoProvider.getBaseAllValue())
             .withThread(10001)

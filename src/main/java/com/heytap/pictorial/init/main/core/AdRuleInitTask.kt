@@ -19,7 +19,7 @@ class AdRuleInitTask : InitTask(
     TaskConfig.TaskConfigBuilder()
         .withLifecycle(StartupLifecycle.ON_CREATE)
         .withProcesses(
-            ProcessInfoProvider.mainValue
+            ProcessInfoProvider.getMainValue()
         )
         .withThread(10001)
         .withPriority(5003)

@@ -19,7 +19,7 @@ class ApplicationLazyInitTask(
     TaskConfig.TaskConfigBuilder()
         .withLifecycle(StartupLifecycle.ON_CREATE)
         .withProcesses(
-            ProcessInfoProvider.mainValue
+            ProcessInfoProvider.getMainValue()
         )
         .withThread(
             if (synchronous) 10001

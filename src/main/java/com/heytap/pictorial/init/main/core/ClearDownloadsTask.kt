@@ -16,7 +16,7 @@ class ClearDownloadsTask : InitTask(
     TaskConfig.TaskConfigBuilder()
         .withLifecycle(StartupLifecycle.ON_CREATE)
         .withProcesses(
-            ProcessInfoProvider.mainValue
+            ProcessInfoProvider.getMainValue()
         )
         .withThread(30001)
         .withPriority(5028)

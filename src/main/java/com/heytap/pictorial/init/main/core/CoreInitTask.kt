@@ -14,7 +14,7 @@ import com.heytap.pictorial.init.TaskConfig
 class CoreInitTask(private val application: Application) :
     InitTask(
         "CoreInitTask",
-        TaskConfig.Builder()
+        TaskConfig.TaskConfigBuilder()
             .withLifecycle(StartupLifecycle.ON_CREATE)
             .withProcesses(ProcessInfoProvider.getMainValue())
             .withThread(10001)

@@ -15,7 +15,7 @@ import com.heytap.pictorial.init.TaskConfig
 class DefaultRepoInitTask(private val application: Application) :
     InitTask(
         "DefaultRepoInitTask",
-        TaskConfig.Builder()
+        TaskConfig.TaskConfigBuilder()
             .withLifecycle(StartupLifecycle.ON_CREATE)
             .withProcesses(ProcessInfoProvider.getMainValue())
             .withThread(10001)

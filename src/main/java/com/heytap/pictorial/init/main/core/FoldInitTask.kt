@@ -13,7 +13,7 @@ import com.heytap.pictorial.init.TaskConfig
 class FoldInitTask :
     InitTask(
         "FoldInitTask",
-        TaskConfig.Builder()
+        TaskConfig.TaskConfigBuilder()
             .withLifecycle(StartupLifecycle.ON_CREATE)
             .withProcesses(ProcessInfoProvider.getMainValue())
             .withThread(30001)

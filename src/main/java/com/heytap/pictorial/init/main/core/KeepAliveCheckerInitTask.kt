@@ -13,7 +13,7 @@ import com.heytap.pictorial.init.TaskConfig
 class KeepAliveCheckerInitTask :
     InitTask(
         "KeepAliveCheckerInitTask",
-        TaskConfig.Builder()
+        TaskConfig.TaskConfigBuilder()
             .withLifecycle(StartupLifecycle.ON_CREATE)
             .withProcesses(ProcessInfoProvider.getMainValue())
             .withThread(10001)

@@ -14,7 +14,7 @@ import app.ralraren.VersionController
  */
 class KeyguardVersionInitTask : InitTask(
     "KeyguardVersionInitTask",
-    TaskConfig.Builder()
+    TaskConfig.TaskConfigBuilder()
         .withLifecycle(StartupLifecycle.ON_CREATE)
         .withProcesses(ProcessInfoProvider.getMainValue())
         .withThread(10001)

@@ -10,7 +10,7 @@ import com.heytap.pictorial.init.TaskConfig
 class PictorialMediatorInitTask :
     InitTask(
         "PictorialMediatorInitTask",
-        TaskConfig.Builder()
+        TaskConfig.TaskConfigBuilder()
             .withLifecycle(StartupLifecycle.ON_CREATE)
             .withProcesses(ProcessInfoProvider.getMainValue())
             .withThread(10001)

@@ -11,7 +11,7 @@ import rules.RuleManager
 class RuleManagerInitTask :
     InitTask(
         "RuleManagerInitTask",
-        TaskConfig.Builder()
+        TaskConfig.TaskConfigBuilder()
             .withLifecycle(StartupLifecycle.ON_CREATE)
             .withProcesses(ProcessInfoProvider.getMainValue())
             .withThread(10001)

@@ -10,7 +10,7 @@ import com.heytap.pictorial.init.TaskConfig
 class ServerConfigObserverInitTask :
     InitTask(
         "ServerConfigObserverInitTask",
-        TaskConfig.Builder()
+        TaskConfig.TaskConfigBuilder()
             .withLifecycle(StartupLifecycle.ON_CREATE)
             .withProcesses(ProcessInfoProvider.getMainValue())
             .withThread(30001)

@@ -10,7 +10,7 @@ import com.heytap.pictorial.ui.SwitchStatReporter
 class SettingPreferenceStatRegisterTask :
     InitTask(
         "SettingPreferenceStatRegisterTask",
-        TaskConfig.Builder()
+        TaskConfig.TaskConfigBuilder()
             .withLifecycle(StartupLifecycle.ON_CREATE)
             .withProcesses(ProcessInfoProvider.getMainValue())
             .withThread(30001)

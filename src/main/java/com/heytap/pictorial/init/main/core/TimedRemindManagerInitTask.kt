@@ -13,7 +13,7 @@ import com.heytap.pictorial.notification.remind.TimedRemindManager
 class TimedRemindManagerInitTask :
     InitTask(
         "TimedRemindInitTask",
-        TaskConfig.Builder()
+        TaskConfig.TaskConfigBuilder()
             .withLifecycle(StartupLifecycle.ON_CREATE)
             .withProcesses(ProcessInfoProvider.getMainValue())
             .withThread(30001)

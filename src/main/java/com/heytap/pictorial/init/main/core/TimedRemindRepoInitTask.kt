@@ -14,7 +14,7 @@ import com.heytap.pictorial.notification.remind.RemindNotificationRepo
 class TimedRemindRepoInitTask :
     InitTask(
         "TimedRemindInitTask",
-        TaskConfig.Builder()
+        TaskConfig.TaskConfigBuilder()
             .withLifecycle(StartupLifecycle.ON_CREATE)
             .withProcesses(ProcessInfoProvider.getMainValue())
             .withThread(30001)

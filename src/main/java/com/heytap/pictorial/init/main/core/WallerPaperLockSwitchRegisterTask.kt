@@ -10,7 +10,7 @@ import com.heytap.pictorial.stat.WallerPaperLockSwitch
 class WallerPaperLockSwitchRegisterTask :
     InitTask(
         "WallerPaperLockSwitchRegisterTask",
-        TaskConfig.Builder()
+        TaskConfig.TaskConfigBuilder()
             .withLifecycle(StartupLifecycle.ON_CREATE)
             .withProcesses(ProcessInfoProvider.getMainValue())
             .withThread(10001)

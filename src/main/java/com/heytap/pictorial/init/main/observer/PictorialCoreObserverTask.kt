@@ -43,9 +43,9 @@ class PictorialCoreObserverTask(
     private val application: Application
 ) : InitTask(
     "PictorialCoreObserverTask",
-    TaskConfig.Builder()
+    TaskConfig.TaskConfigBuilder()
         .withLifecycle(StartupLifecycle.ON_CREATE)
-        .withProcesses(ProcessInfoProvider.mainValue)
+        .withProcesses(ProcessInfoProvider.getMainValue())
         .withThread(10001)
         .withPriority(5011)
         .build()

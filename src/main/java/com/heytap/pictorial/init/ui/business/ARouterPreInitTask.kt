@@ -13,9 +13,9 @@ class ARouterPreInitTask(
     private val application: Application
 ) : InitTask(
     "ARouterPreInitTask",
-    TaskConfig.Builder()
+    TaskConfig.TaskConfigBuilder()
         .withLifecycle(StartupLifecycle.ON_CREATE)
-        .withProcesses(ProcessInfoProvider.instance.uiValue)
+        .withProcesses(ProcessInfoProvider.getUiValue())
         .withThread(30001)
         .withPriority(5071)
         .withNeedPrivacy(true)

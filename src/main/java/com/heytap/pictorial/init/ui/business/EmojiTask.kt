@@ -14,9 +14,9 @@ import com.heytap.pictorial.utils.EmojiConfigUtil
  */
 class EmojiTask(
     private val application: Application
-) : InitTask("EmojiTask", TaskConfig.Builder()
+) : InitTask("EmojiTask", TaskConfig.TaskConfigBuilder()
     .withLifecycle(StartupLifecycle.ON_CREATE)
-    .withProcesses(ProcessInfoProvider.instance.uiValue)
+    .withProcesses(ProcessInfoProvider.getUiValue())
     .withThread(30001)
     .withPriority(5073)
     .build()) {

@@ -31,9 +31,9 @@ import kotlinx.coroutines.launch
  */
 class ImagePreloadTask(
     private val needRetry: Boolean = true
-) : InitTask("ImagePreloadTask", TaskConfig.Builder()
+) : InitTask("ImagePreloadTask", TaskConfig.TaskConfigBuilder()
     .withLifecycle(StartupLifecycle.BEFORE_CREATE)
-    .withProcesses(ProcessInfoProvider.instance.uiValue)
+    .withProcesses(ProcessInfoProvider.getUiValue())
     .withThread(30001)
     .withPriority(4001)
     .build()) {

@@ -18,9 +18,9 @@ import com.heytap.pictorial.ReadyGate
  */
 class InteractiveSdkInitTask(
     private val application: Application
-) : InitTask("InteractiveSdkInitTask", TaskConfig.Builder()
+) : InitTask("InteractiveSdkInitTask", TaskConfig.TaskConfigBuilder()
     .withLifecycle(StartupLifecycle.ON_CREATE)
-    .withProcesses(ProcessInfoProvider.instance.uiValue)
+    .withProcesses(ProcessInfoProvider.getUiValue())
     .withThread(30001)
     .withNeedSwitch(true)
     .withNeedPrivacy(true)

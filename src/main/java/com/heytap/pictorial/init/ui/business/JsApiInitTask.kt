@@ -27,7 +27,7 @@ class JsApiInitTask(
     name = if (isAsyncPhase) TAG_ASYNC else TAG_SYNC,
     config = TaskConfig.TaskConfigBuilder()
         .withLifecycle(if (isAsyncPhase) StartupLifecycle.ON_CREATE else StartupLifecycle.BEFORE_CREATE)
-        .withProcesses(ProcessInfoProvider.instance.uiValue)
+        .withProcesses(ProcessInfoProvider.getUiValue())
         .withThread(if (isAsyncPhase) 30001 else 10001)
         .withPriority(if (isAsyncPhase) 5066 else 4006)
         .build()

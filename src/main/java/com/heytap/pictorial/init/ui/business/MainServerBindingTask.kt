@@ -22,7 +22,7 @@ class MainServerBindingTask(private val application: Application) : InitTask(
     name = TAG,
     config = TaskConfig.TaskConfigBuilder()
         .withLifecycle(StartupLifecycle.ON_CREATE)
-        .withProcesses(ProcessInfoProvider.instance.uiValue)
+        .withProcesses(ProcessInfoProvider.getUiValue())
         .withThread(30001)
         .withPriority(5067)
         .build()

@@ -19,7 +19,7 @@ class MiniGameSdkInitTask(private val application: Application) : InitTask(
     name = TAG,
     config = TaskConfig.TaskConfigBuilder()
         .withLifecycle(StartupLifecycle.ON_CREATE)
-        .withProcesses(ProcessInfoProvider.instance.uiValue)
+        .withProcesses(ProcessInfoProvider.getUiValue())
         .withThread(30001)
         .withNeedSwitch(true)
         .withNeedPrivacy(true)

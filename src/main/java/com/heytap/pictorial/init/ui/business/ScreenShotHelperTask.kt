@@ -18,7 +18,7 @@ class ScreenShotHelperTask(private val application: Application) : InitTask(
     name = TAG,
     config = TaskConfig.TaskConfigBuilder()
         .withLifecycle(StartupLifecycle.ON_CREATE)
-        .withProcesses(ProcessInfoProvider.instance.uiValue)
+        .withProcesses(ProcessInfoProvider.getUiValue())
         .withThread(30001)
         .withPriority(5079)
         .build()

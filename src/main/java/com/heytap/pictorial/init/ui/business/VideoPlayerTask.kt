@@ -17,7 +17,7 @@ class VideoPlayerTask : InitTask(
     name = TAG,
     config = TaskConfig.TaskConfigBuilder()
         .withLifecycle(StartupLifecycle.ON_CREATE)
-        .withProcesses(ProcessInfoProvider.instance.uiValue)
+        .withProcesses(ProcessInfoProvider.getUiValue())
         .withThread(30001)
         .withPriority(5069)
         .build()

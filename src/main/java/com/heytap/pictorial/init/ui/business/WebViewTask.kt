@@ -18,7 +18,7 @@ class WebViewTask : InitTask(
     name = TAG,
     config = TaskConfig.TaskConfigBuilder()
         .withLifecycle(StartupLifecycle.ON_CREATE)
-        .withProcesses(ProcessInfoProvider.instance.uiValue)
+        .withProcesses(ProcessInfoProvider.getUiValue())
         .withThread(30001)
         .withNeedSwitch(true)
         .withNeedPrivacy(true)

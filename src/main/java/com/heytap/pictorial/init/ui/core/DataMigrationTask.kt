@@ -9,8 +9,8 @@ import com.heytap.pictorial.service.ui.SharedPrefsMigrator
 
 class DataMigrationTask : InitTask(
     TASK_NAME,
-    TaskConfig.Builder().withLifecycle(StartupLifecycle.ON_CREATE).withProcesses(ProcessInfoProvider.getUiValue())
-        .withThread(10001).withDependencyPoint(5013).build()
+    TaskConfig.TaskConfigBuilder().withLifecycle(StartupLifecycle.ON_CREATE).withProcesses(ProcessInfoProvider.getUiValue())
+        .withThread(10001).withPriority(5013).build()
 ) {
 
     /**

@@ -10,8 +10,8 @@ import com.heytap.pictorial.init.TaskConfig
 
 class GlobalDataRepositoryTask : InitTask(
     TASK_NAME,
-    TaskConfig.Builder().withLifecycle(StartupLifecycle.ON_CREATE).withProcesses(ProcessInfoProvider.getUiValue())
-        .withThread(10001).withDependencyPoint(5012).build()
+    TaskConfig.TaskConfigBuilder().withLifecycle(StartupLifecycle.ON_CREATE).withProcesses(ProcessInfoProvider.getUiValue())
+        .withThread(10001).withPriority(5012).build()
 ) {
 
     /**

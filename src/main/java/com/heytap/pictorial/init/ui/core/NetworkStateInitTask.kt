@@ -12,8 +12,8 @@ import kotlinx.coroutines.withTimeout
 
 class NetworkStateInitTask : InitTask(
     TASK_NAME,
-    TaskConfig.Builder().withLifecycle(StartupLifecycle.BEFORE_CREATE).withProcesses(ProcessInfoProvider.getUiValue())
-        .withThread(30001).withDependencyPoint(4003).build()
+    TaskConfig.TaskConfigBuilder().withLifecycle(StartupLifecycle.BEFORE_CREATE).withProcesses(ProcessInfoProvider.getUiValue())
+        .withThread(30001).withPriority(4003).build()
 ) {
 
     /**

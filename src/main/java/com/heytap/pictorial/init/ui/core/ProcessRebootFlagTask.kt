@@ -10,8 +10,8 @@ import detail.IDetailPreloadManager
 
 class ProcessRebootFlagTask : InitTask(
     TASK_NAME,
-    TaskConfig.Builder().withLifecycle(StartupLifecycle.ON_CREATE).withProcesses(ProcessInfoProvider.getUiValue())
-        .withThread(10001).withDependencyPoint(5009).build()
+    TaskConfig.TaskConfigBuilder().withLifecycle(StartupLifecycle.ON_CREATE).withProcesses(ProcessInfoProvider.getUiValue())
+        .withThread(10001).withPriority(5009).build()
 ) {
 
     /**

@@ -16,8 +16,8 @@ class SharedPreferencesPreloadTask(
     private val application: Application
 ) : InitTask(
     TASK_NAME,
-    TaskConfig.Builder().withLifecycle(StartupLifecycle.BEFORE_CREATE).withProcesses(ProcessInfoProvider.getUiValue())
-        .withThread(30001).withDependencyPoint(4004).build()
+    TaskConfig.TaskConfigBuilder().withLifecycle(StartupLifecycle.BEFORE_CREATE).withProcesses(ProcessInfoProvider.getUiValue())
+        .withThread(30001).withPriority(4004).build()
 ) {
 
     override fun shouldRun(): Boolean {

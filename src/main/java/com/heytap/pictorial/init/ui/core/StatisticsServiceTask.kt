@@ -9,8 +9,8 @@ import com.heytap.pictorial.stats.StatisticalV3Util
 
 class StatisticsServiceTask : InitTask(
     TASK_NAME,
-    TaskConfig.Builder().withLifecycle(StartupLifecycle.ON_CREATE).withProcesses(ProcessInfoProvider.getUiValue())
-        .withThread(10001).withDependencyPoint(5015).build()
+    TaskConfig.TaskConfigBuilder().withLifecycle(StartupLifecycle.ON_CREATE).withProcesses(ProcessInfoProvider.getUiValue())
+        .withThread(10001).withPriority(5015).build()
 ) {
 
     /**

@@ -51,7 +51,7 @@ class ActivityLifecycleTask(private val application: Application) : InitTask(
     TASK_NAME,
     TaskConfig.TaskConfigBuilder()
         .withLifecycle(StartupLifecycle.ON_CREATE)
-        .withProcesses(ProcessInfoProvider.uiValue)
+        .withProcesses(ProcessInfoProvider.getUiValue())
         .withThread(10001)
         .withPriority(5010)
         .build()

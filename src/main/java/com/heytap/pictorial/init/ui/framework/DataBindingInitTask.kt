@@ -14,7 +14,7 @@ class DataBindingInitTask : InitTask(
     "DataBindingInitTask",
     TaskConfig.TaskConfigBuilder()
         .withLifecycle(StartupLifecycle.BEFORE_CREATE)
-        .withProcesses(ProcessInfoProvider.uiValue)
+        .withProcesses(ProcessInfoProvider.getUiValue())
         .withThread(30001)
         .withPriority(4002)
         .build()

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * 异步预加载Window的DecorView
  */
 class DecorViewPreloadTask : InitTask(
-    taskName = "DecorViewPreloadTask",
+    name = "DecorViewPreloadTask",
     config = TaskConfig.TaskConfigBuilder()
         .withLifecycle(StartupLifecycle.BEFORE_CREATE)
         .withProcesses(ProcessInfoProvider.getUiValue())

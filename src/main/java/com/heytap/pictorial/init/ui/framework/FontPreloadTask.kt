@@ -12,7 +12,7 @@ import com.heytap.pictorial.init.TaskConfig
  * 预加载常用字体
  */
 class FontPreloadTask : InitTask(
-    taskName = "FontPreloadTask",
+    name = "FontPreloadTask",
     config = TaskConfig.TaskConfigBuilder()
         .withLifecycle(StartupLifecycle.ON_CREATE)
         .withProcesses(ProcessInfoProvider.getUiValue())

@@ -14,7 +14,7 @@ import com.heytap.pictorial.init.TaskConfig
  * 预加载常用的布局文件
  */
 class LayoutPreloadTask : InitTask(
-    taskName = "LayoutPreloadTask",
+    name = "LayoutPreloadTask",
     config = TaskConfig.TaskConfigBuilder()
         .withLifecycle(StartupLifecycle.ON_CREATE)
         .withProcesses(ProcessInfoProvider.getUiValue())

@@ -13,7 +13,7 @@ import app.network.lottie.OkHttpLottieFetcher
  * Runs on thread 10001, unlike the other tasks in this package, which use 30001.
  */
 class LottieInitTask : InitTask(
-    taskName = "LottieInitTask",
+    name = "LottieInitTask",
     config = TaskConfig.TaskConfigBuilder()
         .withLifecycle(StartupLifecycle.ON_CREATE)
         .withProcesses(ProcessInfoProvider.getUiValue())

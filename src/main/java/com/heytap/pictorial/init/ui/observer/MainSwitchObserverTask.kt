@@ -32,7 +32,7 @@ import kotlinx.coroutines.rx2.asScheduler
  */
 class MainSwitchObserverTask : InitTask(
     name = "MainSwitchObserverTask",
-    config = TaskConfig.Builder()
+    config = TaskConfig.TaskConfigBuilder()
         .withLifecycle(StartupLifecycle.ON_CREATE)
         .withProcesses(ProcessInfoProvider.getUiValue())
         .withThread(30001)

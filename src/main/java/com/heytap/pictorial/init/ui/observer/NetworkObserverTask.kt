@@ -28,7 +28,7 @@ class NetworkObserverTask(
     val isInitSync: Boolean = true
 ) : InitTask(
     name = if (isInitSync) "NetworkObserverTask" else "NetworkObserverAsyncTask",
-    config = TaskConfig.Builder()
+    config = TaskConfig.TaskConfigBuilder()
         .withLifecycle(StartupLifecycle.ON_CREATE)
         .withProcesses(ProcessInfoProvider.getUiValue())
         .withThread(if (isInitSync) 10001 else 30001)
