@@ -11,7 +11,7 @@ import com.heytap.pictorial.application.BaseApplication;
 import com.heytap.pictorial.common.Common;
 import com.heytap.pictorial.common.Logger2;
 import com.heytap.pictorial.common.PictorialConfig;
-import com.heytap.pictorial.utils.FeatureCheck;
+import com.heytap.pictorial.utils.BuildTypeUtils;
 
 public class VersionController {
     /**
@@ -97,7 +97,7 @@ public class VersionController {
         }
         mIsChecking = true;
 
-        if (FeatureCheck.isReleaseBuild()) {
+        if (BuildTypeUtils.isReleaseBuild()) {
             if (!mIsSupportDecoupling) {
                 final PictorialConfig config = Common.getInstance().config;
                 final PictorialConfig.HostCallback callback = config.getHostCallback();

@@ -31,7 +31,7 @@ import com.heytap.pictorial.feature.slide.bean.isLiked
 import com.heytap.pictorial.slidepicture.R
 import com.heytap.pictorial.slidepicture.doublestream.preload.DoubleStreamPreloadManager
 import com.heytap.pictorial.slidepicture.stat.DoubleStreamItemPririNex
-import com.heytap.pictorial.utils.FeatureCheck
+import com.heytap.pictorial.utils.BuildTypeUtils as FeatureCheck
 import doublestream.DoubleStreamAdManager
 import feed.item.PictorialItem
 import io.reactivex.y_2

@@ -27,7 +27,7 @@ internal object MainNetLogger {
         // off.
         val netLogManager = NetLogManager
         if (netLogManager.isNetLogEnabled()) {
-            netLogManager.addLog(requestTag, true, JsonUtils.objToJson(requestParam))
+            netLogManager.addLog(requestTag, true, JsonUtils.objectToJson(requestParam))
         }
     }
 

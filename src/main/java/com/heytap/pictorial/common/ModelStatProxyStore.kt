@@ -59,7 +59,7 @@ object ModelStatProxyStore {
                 idCounter.incrementAndGet().toLong()
             }
             CommonMMKV.modelStatCurrentId = currentId
-            val data: String = JsonUtils.objToJson(ModelStatProxyData(category, eventId, extras))
+            val data: String = JsonUtils.objectToJson(ModelStatProxyData(category, eventId, extras))
             mmkv.putString(currentId.toString(), data)
             PictorialLog.logInfo(TAG, "[saveStat] id: $currentId, eventId: $eventId")
         } else {

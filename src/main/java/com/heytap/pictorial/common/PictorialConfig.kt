@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import app.ralraren.VersionController
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.data.DraneMexUpdateInstantBean
-import com.heytap.pictorial.utils.FeatureCheck
+import com.heytap.pictorial.utils.BuildTypeUtils as FeatureCheck
 import retrofit2.Call
 
 class PictorialConfig private constructor(

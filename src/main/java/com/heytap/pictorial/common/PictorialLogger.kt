@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.Log
 import app.bridge2.AppInfoHolder
-import com.heytap.log.Nogger
+import com.heytap.log.Logger as Nogger
 import com.heytap.log.Settings
 import com.heytap.pictorial.utils.BuildTypeUtils
 

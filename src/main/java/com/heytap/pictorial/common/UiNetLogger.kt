@@ -26,7 +26,7 @@ object UiNetLogger {
         }
         val netLogManager = NetLogManager
         if (netLogManager.isNetLogEnabled()) {
-            netLogManager.addLog(requestTag, true, JsonUtils.objToJson(requestParam))
+            netLogManager.addLog(requestTag, true, JsonUtils.objectToJson(requestParam))
         }
     }
 

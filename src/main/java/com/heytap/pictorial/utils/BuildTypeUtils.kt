@@ -1,5 +1,6 @@
 package com.heytap.pictorial.utils
 
+import android.content.pm.ApplicationInfo
 import com.heytap.pictorial.application.BaseApplication
 
 object BuildTypeUtils {
@@ -8,5 +9,12 @@ object BuildTypeUtils {
         // Returns only whether the mini-game process flag is unset; it does not check the build
         // type.
         return !BaseApplication.isMiniGameProcessLazy
+    }
+
+    @JvmStatic
+    fun isInDebug(): Boolean {
+        return BaseApplication.getInstance().applicationInfo?.let {
+            it.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+        } ?: false
     }
 }

@@ -1,6 +1,7 @@
 package com.heytap.pictorial.utils
 
 import android.os.SystemClock
+import com.heytap.pictorial.utils.BuildTypeUtils as FeatureCheck
 import androidx.lifecycle.MutableLiveData
 import com.heytap.browser.tools.util.PackageUtils
 import com.heytap.pictorial.application.BaseApplication

@@ -19,7 +19,7 @@ import com.heytap.pictorial.common_ui.R
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.LightAppData
 import com.heytap.pictorial.utils.DateUtils2
-import com.heytap.pictorial.utils.FeatureCheck
+import com.heytap.pictorial.utils.BuildTypeUtils as FeatureCheck
 import pictorial.text.CenteredImageSpan
 import support.isContextAlive
 import threading.isMainThread

@@ -13,7 +13,7 @@ import com.heytap.nearx.cloudconfig.observable.Scheduler
 import com.heytap.nearx.taphttp.core.HeyCenter
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.PictorialLog
-import com.heytap.pictorial.utils.FeatureCheck
+import com.heytap.pictorial.utils.BuildTypeUtils as FeatureCheck
 import com.heytap.pictorial.utils.ReflectUtil2
 import com.oplus.nearx.track.internal.common.content.ContextManager
 import com.oplus.nearx.track.internal.common.content.GlobalConfigHelper

@@ -3,7 +3,7 @@ package com.heytap.pictorial.core.config
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common.ServerEnv
 import com.heytap.pictorial.core.utils.AppConfig2
-import com.heytap.pictorial.utils.FeatureCheck
+import com.heytap.pictorial.utils.BuildTypeUtils as FeatureCheck
 import app.poll.ServerConfigManager
 
 data class TokenConfig(

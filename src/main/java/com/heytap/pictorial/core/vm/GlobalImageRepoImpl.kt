@@ -17,7 +17,7 @@ import com.heytap.pictorial.core.bean.UniqueGroupKey
 import com.heytap.pictorial.core.bean.UniqueImageKey
 import com.heytap.pictorial.core.service.IMainPictorialStatusService
 import com.heytap.pictorial.service.IImageRepo
-import com.heytap.pictorial.utils.FeatureCheck
+import com.heytap.pictorial.utils.BuildTypeUtils as FeatureCheck
 import com.heytap.pictorial.utils.FileUtils3
 import com.heytap.pictorial.utils.isWatermarkAllowed
 import java.util.concurrent.ConcurrentHashMap

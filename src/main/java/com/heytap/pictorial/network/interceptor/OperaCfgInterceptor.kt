@@ -2,7 +2,7 @@ package com.heytap.pictorial.network.interceptor
 
 import com.heytap.pictorial.common.IOperaCfgCallback
 import com.heytap.pictorial.common.PictorialLog
-import com.heytap.pictorial.utils.FeatureCheck
+import com.heytap.pictorial.utils.BuildTypeUtils as FeatureCheck
 import java.io.IOException
 import java.lang.ref.WeakReference
 import okhttp3.Interceptor
