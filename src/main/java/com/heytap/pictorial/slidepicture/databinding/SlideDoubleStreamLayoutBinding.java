@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.heytap.pictorial.slidepicture.R;
 
-import j1.ViewBinding;
-import j1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds six identical item slots plus a guideline; every one is required, so the layout must keep

@@ -13,8 +13,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.garberex.appcompat.button.COUIButton;
 import com.heytap.pictorial.slidepicture.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the empty state of the interest stream: an animation, a follow button and two texts.
