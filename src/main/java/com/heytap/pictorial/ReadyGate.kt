@@ -22,4 +22,17 @@ object ReadyGate {
         }
         return ServiceRouter.getInstance()
     }
+
+    @JvmStatic
+    fun getInstance(): ServiceRouter = awaitInstance()
+
+    @JvmStatic
+    fun getRouter(): ServiceRouter = awaitInstance()
+
+    @JvmStatic
+    fun safeGetReadyGate(): ServiceRouter = awaitInstance()
+
+    @get:JvmName("instanceValue")
+    val instance: ServiceRouter
+        get() = awaitInstance()
 }
