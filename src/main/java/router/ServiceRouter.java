@@ -123,6 +123,61 @@ public final class ServiceRouter {
         return navigation(service);
     }
 
+    public Postcard b(String path) {
+        return build(path);
+    }
+
+    public Postcard route(String path) {
+        return build(path);
+    }
+
+    public Postcard await(String path) {
+        return build(path);
+    }
+
+    public Postcard destination(String path) {
+        return build(path);
+    }
+
+    public Postcard postcard(String path) {
+        return build(path);
+    }
+
+    public Postcard findService(String path) {
+        return build(path);
+    }
+
+    public <T> T findService(Class<? extends T> service) {
+        return navigation(service);
+    }
+
+    public <T> T resolve(Class<? extends T> service) {
+        return navigation(service);
+    }
+
+    public <T> T provide(Class<? extends T> service) {
+        return navigation(service);
+    }
+
+    public <T> T service(Class<? extends T> service) {
+        return navigation(service);
+    }
+
+    /**
+     * Fills the target's fields marked for injection.
+     */
+    public void inject(Object target) {
+        ARouter.getInstance().inject(target);
+    }
+
+    public void register(Object target) {
+        inject(target);
+    }
+
+    public void attachActivity(Object target) {
+        inject(target);
+    }
+
     private static Set<String> findRouteClasses(Context context) {
         Set<String> names = new TreeSet<>();
         String dir = ROUTES_PACKAGE.replace('.', '/');
