@@ -7,6 +7,23 @@ import android.os.Parcelable
 import com.heytap.pictorial.core.data.DisLikeInfo
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.JvmField
+import com.heytap.pictorial.common.PictorialLog
+import com.heytap.pictorial.utils.AdUtils
+import android.text.TextUtils
+import com.heytap.pictorial.utils.PictorialDataUtils
+import com.heytap.browser.tools.util.PackageUtils
+import com.heytap.pictorial.application.BaseApplication
+import com.heytap.pictorial.common.ServerEnv
+import com.heytap.pictorial.toJsonString
+import com.heytap.pictorial.utils.CardGroupIdUtil
+import com.heytap.pictorial.utils.CommonUtils
+import com.heytap.pictorial.utils.HttpEnvUtils
+import com.heytap.pictorial.utils.WaterFrequentUtil
+import app.ralraren.VersionController
+import com.heytap.pictorial.ResourceType
+import com.heytap.pictorial.utils.UIControlUtil
+import com.heytap.pictorial.common_ui.utils.LinkItemUtils
+import com.heytap.pictorial.utils.DateUtils2
 
 open class BasePictorialData() : Cloneable, Parcelable {
 
@@ -210,16 +227,60 @@ open class BasePictorialData() : Cloneable, Parcelable {
          * at 0.
          */
         private val nextSeq: AtomicInteger = AtomicInteger(0)
+        /**
+         * 动态壁纸
+         */
+        const val VIDEO_WALLPAPER_TYPE_A0 = "2"
+
+        /**
+         * 渐隐星球
+         */
+        const val VIDEO_WALLPAPER_TYPE_ADV_HIDDEN_STAR = "21"
+
+        /**
+         * 水面倒影
+         */
+        const val VIDEO_WALLPAPER_TYPE_ADV_WATER = "17"
+
+        /**
+         * 星空
+         */
+        const val VIDEO_WALLPAPER_TYPE_STAR_BALL = "18"
+
+        /**
+         * 毛玻璃
+         */
+        const val VIDEO_WALLPAPER_TYPE_FROSTED_WINDOW = "19"
+
+        /*
+        * 解r数据
+        * */
+        const val ONETRACK_LR_TYPE_NORMAL = 0
+        const val ONETRACK_LR_TYPE_LR = 1
+        const val ONETRACK_LR_TYPE_LR_BACK = 2
+            /**
+         * The two scene codes differ only in sign: 3 for tab and -3 for wallpaper channel.
+         */
+        private const val STATISTIC_SCENE_TAB = 3
+        private const val STATISTIC_SCENE_WALLPAPER_CHANNEL = -3
+        /**
+         * Returns a fresh instance with the lateinit fields imageType, downType and
+         * slideDataPosition unset. Reading them, or calling toString or writeToParcel, throws
+         * until they are assigned.
+         */
+        fun obtainInstance(): BasePictorialData{
+            return BasePictorialData()
+        }
     }
 
 
-    lateinit var imageId: String
+    open lateinit var imageId: String
 
     /*所属 groupId*/
-    lateinit var groupId: String
+    open lateinit var groupId: String
 
     /*业务类型*/
-    lateinit var businessType: BusinessType
+    open lateinit var businessType: BusinessType
         /**
          * Only code in the same module can reassign the business type; other modules can read it
          * only.
@@ -227,9 +288,9 @@ open class BasePictorialData() : Cloneable, Parcelable {
         internal set
 
     /*已组装好的Group 对象*/
-    var group: GroupData? = null
+    open var group: GroupData? = null
     /*已组装好的Media 对象*/
-    var media: MediaData? = null
+    open var media: MediaData? = null
 
     /*图片原始类型 */
     lateinit var imageType: ImageType
@@ -469,4 +530,2865 @@ open class BasePictorialData() : Cloneable, Parcelable {
     var titleLinkItems: List<LinkItem>? = null
     var mediaNameLinkItems: List<LinkItem>? = null
     var downloadBtnLinkItems: List<LinkItem>? = null
+
+    // Always returns a new list that is not null. Null input gives an empty list, and each element
+    // is a copy(), so edits to the result never reach the caller's LinkItems. Element order is
+    // kept.
+    private fun copyFromLinkItemList(data: List<LinkItem>?): List<LinkItem> {
+        val list: MutableList<LinkItem> = ArrayList()
+        if (data != null) {
+            for (linkItem in data) {
+                list.add(linkItem.copy())
+            }
+        }
+        return list
+    }
+
+    // False when group, its JSON data, adExtraInfo or adUpGestureRule is missing; otherwise it is
+    // the rule's downLoadAdSwitch. This is read through group on every access, so it follows later
+    // changes to the open group property.
+    private val adUpGestureDownloadRule: Boolean
+        get() {
+            var rule = false
+            val adUpGestureRule = group?.getJsonData()?.adExtraInfo?.adUpGestureRule
+            if (adUpGestureRule != null) {
+                rule = adUpGestureRule.downLoadAdSwitch
+            }
+            return rule
+        }
+
+
+    // Follows the same null handling as adUpGestureDownloadRule. A missing rule at any level gives
+    // false; otherwise it is firstSlideAdSwitch.
+    private val adUpGestureFirstSlideRule: Boolean
+        get() {
+            var rule = false
+            val adUpGestureRule = group?.getJsonData()?.adExtraInfo?.adUpGestureRule
+            if (adUpGestureRule != null) {
+                rule = adUpGestureRule.firstSlideAdSwitch
+            }
+            return rule
+        }
+
+
+    // Follows the same null handling as adUpGestureDownloadRule. A missing rule at any level gives
+    // false; otherwise it is jumpAdSwitch.
+    private val adUpGestureJumpRule: Boolean
+        get() {
+            var rule = false
+            val adUpGestureRule = group?.getJsonData()?.adExtraInfo?.adUpGestureRule
+            if (adUpGestureRule != null) {
+                rule = adUpGestureRule.jumpAdSwitch
+            }
+            return rule
+        }
+
+    /**
+     * Each access reads through the group's data, so a null group or rule gives false.
+     */
+    private val adUpGestureMainRule: Boolean
+        get() = group?.jsonData?.adExtraInfo?.adUpGestureRule?.mainSwitch == true
+
+
+    private val adUpGestureSecondSlideRule: Boolean
+        get() = group?.jsonData?.adExtraInfo?.adUpGestureRule?.secondSlideAdSwitch == true
+
+
+    /**
+     * Reads the query parameter [key] from [url]; null when the url is missing, empty or cannot be parsed.
+     */
+    private fun getParameterFromUrl(key: String, url: String?): String? {
+        // Null, empty and unparsable urls all give null; any Throwable from parsing is logged and
+        // swallowed, not rethrown.
+        if (url != null) {
+            try {
+                if (url.isNotEmpty()) {
+                    return Uri.parse(url).getQueryParameter(key)
+                }
+                return null
+            } catch (e: Throwable) {
+                PictorialLog.logD("BasePictorialData", "[getLinkTableParameter]  error:  ${e.message}")
+                return null
+            }
+        }
+        return null
+    }
+
+
+    private val isPromoteReversion: Boolean
+        get() {
+            return jsonData?.imagePromoteInfo?.promoteType == 3
+        }
+
+
+
+    private val isPromoteJumpType: Boolean
+        get() {
+            // With no jsonData or no imagePromoteInfo the block is skipped and the result is true,
+            // so missing promote info is treated as a jump type.
+            jsonData?.imagePromoteInfo?.let {
+                val promoteType = it.promoteType
+                if (promoteType <= 0) {
+                    return true
+                } else {
+                    PictorialLog.logInfo(
+                        "BasePictorialData",
+                        "isPromoteJumpType promoteType=$promoteType"
+                    )
+                    // A positive promoteType counts as a jump type only for 2, 7, 8 or 9; for
+                    // example 3 or 5 returns false, while 0 or a negative value returns true.
+                    if (promoteType != 2
+                        && promoteType != 7
+                        && promoteType != 8
+                        && promoteType != 9
+                    ) {
+                        return false
+                    }
+                }
+            }
+            return true
+        }
+
+
+    /**
+     * Needs promoteType 3 and a reserveSubType of exactly 0; any other subtype is not a game
+     * reserve.
+     */
+    private val isPromoteGameReserve: Boolean
+        get() = isPromoteReversion && jsonData?.imagePromoteInfo?.reserveSubType == 0
+
+
+
+    private val isPromoteDesktopWidget: Boolean
+        get() {
+            return jsonData?.imagePromoteInfo?.promoteType == 5
+        }
+
+
+
+    /**
+     * Requires promoteType 5 and that AdUtils accepts the desktop config.
+     */
+    private val isSupportAddDesktopAd: Boolean
+        get() {
+            return isPromoteDesktopWidget && AdUtils.instance.isDesktopAdSupported(
+                jsonData?.imagePromoteInfo?.desktopConfigBean
+            )
+        }
+
+
+    private val isWatermarkScene: Boolean
+        get() {
+            // Scenes 0 and 1 both qualify, but only when a non-empty watermarkUrl is present.
+            return (watermarkScenes == 1 || watermarkScenes == 0) && !watermarkUrl.isNullOrEmpty()
+        }
+
+
+
+    val hasWatermarkType: Boolean
+        get() {
+            // A missing jsonData maps to -1, so absent data reports true; only an explicit
+            // watermarkType of 0 reports false.
+            return (jsonData?.watermarkType ?: -1) != 0
+        }
+
+
+    val appCardType: Int
+        get() {
+            // Without jsonData or a card type, the NORMAL card type is used.
+            return jsonData?.appCardType ?: AppCardType.NORMAL.type
+        }
+
+
+    /**
+     * Returns 0 when the data is not an ad.
+     */
+    fun getAdClass(): Int {
+        // Performance is checked first, so data matching both checks is classed 2, not 1.
+        return when {
+            isPerformanceAd() -> 2
+            isNewAd() -> 1
+            else -> 0
+        }
+    }
+
+
+    val galleryGroupId: String?
+        get() = if (isGalleryType) newGroupId.ifEmpty { null } else null
+
+
+    val galleryNewImageId: String?
+        get() = if (isGalleryType) newImageId.ifEmpty { null } else null
+
+
+    fun getAggregationId(): String? {
+        // Wallpaper preview groups take the id from the group; everything else reads the
+        // aggregationId link parameter.
+        return if (group?.isWallPaperPreview == true) group?.aggregationId else getLinkTableParameter(
+            "aggregationId"
+        )
+    }
+
+
+    val dislikeReasonList: List<DislikeReasonBean>?
+        get() {
+            return jsonData?.adExtraData?.dislikeReasonList
+        }
+
+
+    val displayTitle: String
+        get() {
+            return group?.title.orEmpty()
+        }
+
+
+    val displayContent: String?
+        get() {
+            return content
+        }
+
+
+    val bottomLinkPair: LinkItem?
+        get() {
+            return group?.getBottomLinkPair()
+        }
+
+
+    val cardColor: PicCardColor?
+        get() {
+            return jsonData?.picCardColor
+        }
+
+
+    fun getGroupNum(): String {
+        // toString on a nullable value gives the text "null" when group, its jsonData or groupNum
+        // is missing, never a Kotlin null.
+        return group?.jsonData?.groupNum.toString()
+    }
+
+
+    val groupType: Int
+        get() {
+            // Falls back to the NORMAL type when there is no group or it reports no type.
+            return group?.getGroupType()?.type ?: GroupType.NORMAL.type
+        }
+
+    /**
+     * Gallery items report newImageId when it is non-empty; every other type always uses
+     * getImageId().
+     */
+    val likeImageId: String
+        get() = if (isGalleryType) {
+            if (newImageId.isEmpty()) imageId else newImageId
+        } else {
+            imageId
+        }
+
+
+    /**
+     * Falls back to a fixed ARGB colour when there is no card colour or it has no light-app
+     * background.
+     */
+    val lightAppCardBackgroundColor: String
+        get() = cardColor?.lightAppBackgroundColor ?: "#B3000000"
+
+
+    // 轻栏目：有栏目信息时，仅当订阅信息存在且 id 不为 0 才删除
+    val needDeleteColumnCoverWithFocusArticleWhileSlide: Boolean
+        get() {
+            // Any group that is not a light column, or a light column without columnInfo, is
+            // always deletable. A missing group also returns true.
+            val group = group
+            if (group != null && group.pullScene == PullScene.LIGHT_COLUMN.type && group?.columnInfo != null) {
+                return group?.subscribeInfo != null && group?.subscribeInfo?.id != 0L
+            }
+            return true
+        }
+
+
+    /**
+     * All ob* values read the observable trace from adExtraInfo for new ads and from the group's
+     * jsonData otherwise. A missing trace gives null ids, "" times, obSlideSwitch true and the
+     * other switches false.
+     */
+    val obRequestId: String?
+        get() = if (isNewAd()) {
+            group?.jsonData?.adExtraInfo?.observableTrace?.obRequestId
+        } else {
+            group?.jsonData?.observableTrace?.obRequestId
+        }
+
+
+    val obRrvRespTime: String
+        get() = if (isNewAd()) {
+            group?.jsonData?.adExtraInfo?.observableTrace?.obRrvRespTime?.toString() ?: ""
+        } else {
+            group?.jsonData?.observableTrace?.obRrvRespTime?.toString() ?: ""
+        }
+
+
+    val obSlideSwitch: Boolean
+        get() = if (isNewAd()) {
+            group?.jsonData?.adExtraInfo?.observableTrace?.obSlideSwitch ?: true
+        } else {
+            group?.jsonData?.observableTrace?.obSlideSwitch ?: true
+        }
+
+
+    val obSrvReqTime: String
+        get() = if (isNewAd()) {
+            group?.jsonData?.adExtraInfo?.observableTrace?.obSrvReqTime?.toString() ?: ""
+        } else {
+            group?.jsonData?.observableTrace?.obSrvReqTime?.toString() ?: ""
+        }
+
+
+    val obTraceId: String?
+        get() = if (isNewAd()) {
+            group?.jsonData?.adExtraInfo?.observableTrace?.obTraceId
+        } else {
+            group?.jsonData?.observableTrace?.obTraceId
+        }
+
+
+    val obTraceSwitch: Boolean
+        get() = if (isNewAd()) {
+            group?.jsonData?.adExtraInfo?.observableTrace?.obTraceSwitch ?: false
+        } else {
+            group?.jsonData?.observableTrace?.obTraceSwitch ?: false
+        }
+
+
+    val obTransparent: String?
+        get() = if (isNewAd()) {
+            group?.jsonData?.adExtraInfo?.observableTrace?.obTransparent
+        } else {
+            group?.jsonData?.observableTrace?.obTransparent
+        }
+
+
+    val obV10TraceSwitch: Boolean
+        get() = if (isNewAd()) {
+            group?.jsonData?.adExtraInfo?.observableTrace?.obV10TraceSwitch ?: false
+        } else {
+            group?.jsonData?.observableTrace?.obV10TraceSwitch ?: false
+        }
+
+
+    val observableExtra: ObservableExtraData?
+        get() = group?.jsonData?.observableExtra
+
+
+    /**
+     * 资讯卡片原始 newsId，取 originGroupId 最后一个 "_" 之后的部分
+     */
+    fun getOriginNewsId(): String? {
+        if (group == null) {
+            PictorialLog.debug("BasePictorialData", "[InformationCard] info group is null")
+            return null
+        }
+        val originGroupId = group?.originGroupId
+        return try {
+            val originNewsId = originGroupId?.substringAfterLast("_")
+            PictorialLog.debug("BasePictorialData", "[InformationCard] originGroupId = $originGroupId, originNewsId = $originNewsId")
+            originNewsId
+        } catch (e: Exception) {
+            PictorialLog.debug("BasePictorialData", "[InformationCard] error return originGroupId = $originGroupId, errorMsg = ${e.message}")
+            originGroupId
+        }
+    }
+
+
+    val performanceAdExtra: PerformanceAdExtra?
+        get() = jsonData?.adExtraData?.performanceAdExtra
+
+
+    val picType: Int
+        get() = PictorialDataUtils.getPicType(this)
+
+
+    val saveUrl: String?
+        get() = jsonData?.saveUrl
+
+
+    val seriesWallpaperId: Long
+        get() = group?.jsonData?.seriesWallpaperId ?: 0L
+
+
+    /**
+     * Only new ads carry a short trace id. Performance ads read it from their own jsonData, other
+     * new ads from the group. An empty string is turned into null.
+     */
+    val shortTraceId: String?
+        get() {
+            if (isNewAd()) {
+                if (isPerformanceAd()) {
+                    return jsonData?.adExtraData?.performanceAdExtra?.shortTraceId?.takeIf { it.isNotEmpty() }
+                }
+                return group?.adExtra?.shortTraceId?.takeIf { it.isNotEmpty() }
+            }
+            return null
+        }
+
+
+    /**
+     * True if any one of the four sources asks for content to be shown.
+     */
+    val showContent: Boolean
+        get() = group?.showContent == true || isPerformanceAd() || isOpenUnity() || isContentLinkAd
+
+
+    private val noneIsExtremeFillImg = arrayOf(PictorialType.IMG_SINGLE.value, PictorialType.GALLERY.value)
+
+    private val noneSlideWakeLimitType = arrayOf(PictorialType.TEXTPIC_GALLERY.value, PictorialType.REAL_AUTHOR_TAB.value, PictorialType.THEME_TITLE.value)
+
+
+    /**
+     * 唯一确定card类型的 Id 组合
+     * itemType + realItemType
+     */
+    fun getUniqId(): String {
+        // Combines both types, so two cards that share itemType but differ in realItemType get
+        // different ids.
+        return "$itemType-$realItemType"
+    }
+
+
+    /**
+     * 获取信息流文案
+     */
+    val tag: Tag?
+        get() = group?.tag
+
+
+    /**
+     * 获取信息流文案图标固定宽度
+     */
+    val tagLogoWidth: Int?
+        get() = group?.jsonData?.tagLogoWidth
+
+
+    /**
+     * 获取信息流文案图标固定高度
+     */
+    val tagLogoHeight: Int?
+        get() = group?.jsonData?.tagLogoHeight
+
+
+    // 物料打点是否仅在滑动时启用， true：物料滑动时打点。false：点击时打点
+    val isTrickSlide: Boolean
+        get() = group?.isTrickSlide ?: false
+
+
+    /**
+     * 获取信息流文案图标地址
+     */
+    val tagLogoUrl: String?
+        get() = group?.jsonData?.tagLogoUrl
+
+
+
+    /*
+    * 腾讯广告创意添加超活动
+    * */
+    fun getTencentElementParam(): String? {
+        val group = group
+        // 仅限细分类型为 视频与图片混播和视频的创意显示超活动
+        if (group == null || !(group.pictorialType == PictorialType.VIDEO_IMG_MIXPLAY.value || group.pictorialType == PictorialType.VIDEO.value)) {
+            return null
+        }
+        return group.jsonData?.pegasusExtra?.get("elementId")
+    }
+
+
+    /*
+    * 腾讯广告创意添加是否有附加课件
+    * */
+    fun getTencentCourse(): Boolean {
+        val group = group
+        // 腾讯视频与图片的混播素材
+        if (group == null || group.pictorialType != PictorialType.VIDEO_IMG_MIXPLAY.value) {
+            return false
+        }
+        return group.courseTag != null
+    }
+
+
+    /*
+    * 腾讯广告创意添加打点异步处理操作（异步打点分成异步处理和开始异步处理，这里修改了异步处理
+      * 异步处理在打过曝光之后延时请求
+      * 开始异步处理在曝光那打
+      * 点击，滑动相关的，非必现的打点在点击，滑动时请求一次，主动上报异步处理
+    * */
+    fun isCsjCreative(): Boolean {
+        val group = group
+        if (group == null || group.jsonData == null) {
+            return false
+        }
+        return !group.jsonData!!.csjTrackUrlPost.isNullOrEmpty()
+    }
+
+
+    /*
+    * 是否打开沉浸模式详情页
+    * */
+    fun isOpenUnity(): Boolean {
+        // Gallery ads never open the immersive page, even when the group enables it.
+        return (group?.isOpenUnity ?: false) && pictorialType != PictorialType.AD_GALLERY.value
+    }
+
+
+    /**
+     * 是否开启千人千片
+     */
+    fun isOpenRecommend(): Boolean {
+        // Returns false unless both requestId and poolId are non-empty; only then does
+        // intimateMode decide.
+        var group: GroupData? = group
+        // 非强偏好权益
+        if (group == null || TextUtils.isEmpty(group.requestId)
+            || TextUtils.isEmpty(group.poolId)) {
+            return false
+        }
+        return group.intimateMode
+    }
+
+
+    /**
+     * 是否允许跳转打开外链
+     */
+    val allowJump: Boolean
+        get() {
+            // No group or no advExtra means no jump, and a null allowJump is also treated as
+            // false.
+            val adExtra = group?.advExtra ?: return false
+            return adExtra.allowJump ?: false
+        }
+
+
+    /**
+     * Looks in three sources in a fixed order and returns the first hit: a non-empty webUrl, then
+     * the first pbLinkTable item only, then the bottom link pair's url. Reordering changes which
+     * value wins when several sources carry the key.
+     */
+    fun getLinkTableParameter(key: String): String? {
+        webUrl?.takeIf { it.isNotEmpty() }?.let {
+            getParameterFromUrl(key, it)?.let { result ->
+                return result
+            }
+        }
+        group?.pbLinkTable?.itemsList?.run {
+            getOrNull(0)?.value?.let {
+                getParameterFromUrl(key, it)?.let { result ->
+                    return result
+                }
+            }
+        }
+        bottomLinkPair.also {
+            it?.url?.let { result ->
+                getParameterFromUrl(key, result)?.let { parameter ->
+                    return@getLinkTableParameter parameter
+                }
+            }
+        }
+        return null
+    }
+
+
+    fun getImageList(key: String) : ArrayList<String>? {
+        // Collects the imageId of every link-table item and ignores key. Gives null when there is
+        // no link table, and an empty list when it has no items.
+        group?.pbLinkTable?.itemsList?.run {
+            return ArrayList(map { info -> info.imageId })
+        }
+        return null
+    }
+
+
+    /*
+    * 彩蛋壁纸调取彩蛋列表关键参数
+    * */
+    fun getJoinGroupId(): Long? {
+        if (getLinkTableParameter("type") == "joinGroup") {
+            // toLong throws NumberFormatException if the "id" parameter is not numeric. Both
+            // lookups go through the same three-source order.
+            return getLinkTableParameter("id")?.toLong()
+        }
+        return null
+    }
+
+
+    /*
+    * 解析广告action_code字段
+    * 1 打开网页；2 引导安装；3 唤起三方apk；4 phone
+    * */
+    fun getActionCode(): Int {
+        // Defaults to 1 (open a web page) when there is no group, no advExtra or no actionCode.
+        var group: GroupData? = group ?: return 1
+        return group?.getAdvExtra()?.actionCode ?: 1
+    }
+
+
+    /**
+     * 判断是否拉起支付宝小程序
+     */
+    val isContentLinkDetailAndLaunchAlipayApp: Boolean
+        get() {
+            group?.contentLinkDetailInfo?.linkType?.let {
+                return HyperLinkTypeUtils.isContentLinkDetail(it) && HyperLinkTypeUtils.isLaunchAlipayAction(it)
+            }
+            return false
+        }
+
+
+    /*
+    * 返回viewId,用来查原返联动
+    * */
+    fun getViewId(): String? {
+        return group?.feedbackInfo?.viewId
+    }
+
+
+    /**
+     * 是否需要显示分享按钮
+     */
+    fun needShowShareBtnByShareStatus(): Boolean {
+        var shareStatus: Int? = getShareStatus()
+        // A null status shows the button; only the "can't share" and "hidden" statuses hide it.
+        if (shareStatus != null && (shareStatus == DataConstants.UNITY_SHARE_STATUS_CANT || shareStatus == DataConstants.UNITY_SHARE_STATUS_HIDDEN)) {
+            return false
+        }
+        return true
+    }
+
+
+    /**
+     * SDK 是否全物料侧滑永久有效
+     */
+    fun isSDkSlideAllLimited(): Boolean {
+        // Only a slideToWake of exactly 1 counts; any other value or a missing chain gives false.
+        return contentLimitInfo?.trickInfo?.advExtra?.slideToWake?.takeIf { it == 1 }?.run {
+            return true
+        } ?: return false
+    }
+
+
+    /**
+     * SDK 是否标题页侧滑永久有效
+     */
+    fun isSDkSlideTitlePageLimited(): Boolean {
+        // Same rule as above, but read from the title-page result of the group's jsonData.
+        return group?.jsonData?.result?.advExtra?.slideToWake?.takeIf { it == 1 }?.run {
+            return true
+        } ?: return false
+    }
+
+
+    /**
+     * 获得强偏好权益
+     */
+    fun getChoiceNotice(@ChoiceNoticeType type: Int): ChoiceNoticeExtra? {
+        // jsonData is preferred. For feed types with no jsonData the group itself supplies the
+        // list; any other type without jsonData gets null.
+        var group = group?.jsonData ?: if (isFeedType()) group else return null
+        group?.choiceNoticeList?.takeIf { it.isNotEmpty() }?.run {
+            // Returns the first notice with a matching type, so duplicate types after it are never
+            // seen.
+            for (choiceNoticeExtra in group.choiceNoticeList) {
+                if (choiceNoticeExtra.noticeType == type) {
+                    return choiceNoticeExtra
+                }
+            }
+        }
+        return null
+    }
+
+
+    /**
+     * 文本缩放类型
+     */
+    fun getTextScaleType(): Int {
+        // 1 is the scale type used when no value is given.
+        return group?.jsonData?.textScaleType ?: 1
+    }
+
+
+    /**
+     * 获取视频壁纸标签数据
+     */
+    fun getVideoWallpaperLabel(): MutableList<VideoWallpaperLabel>  {
+        // toMutableList returns a new list, so callers may edit the result without touching the
+        // group's data. A missing label list becomes an empty list.
+        return (group?.jsonData?.videoWallpaperLabel ?: emptyList()).toMutableList()
+    }
+
+
+    /**
+     * 获取原返连点数量，仅给后台埋点使用
+     */
+    fun getFeedbackClickNum(): Int {
+        return group?.lrInfo?.clickCount ?: 0
+    }
+
+
+    /**
+     * 获取原返回弹时长，仅给后台埋点使用
+     */
+    fun getFeedbackPopTime(): Int {
+        return group?.lrInfo?.showDuration ?: 0
+    }
+
+
+    /**
+     * 获取当前卡片是否需要屏蔽
+     */
+    fun isNeedShield(): Boolean {
+        return group?.isNeedShield ?: false
+    }
+
+
+    /**
+     * 获取退出露出上限
+     */
+    fun getExposeTimes(): Int? {
+        // ext values are strings. A missing key or non-numeric text gives null here and in the
+        // getters below.
+        return group?.jsonData?.ext?.get("exposeTimes")?.toIntOrNull()
+    }
+
+
+    /**
+     * 获取退出领取上限
+     */
+    fun getInteractTimes(): Int? {
+        return group?.jsonData?.ext?.get("interactTimes")?.toIntOrNull()
+    }
+
+
+    /**
+     * 获取退出露出时长
+     */
+    fun getExposeDuration(): Int? {
+        return group?.jsonData?.ext?.get("exposeDuration")?.toIntOrNull()
+    }
+
+
+    /**
+     * 获取退出领取间隔
+     */
+    fun getInteractInterval(): Int? {
+        return group?.jsonData?.ext?.get("interactInterval")?.toIntOrNull()
+    }
+
+
+    /**
+     * 获取退出露出整点偏移
+     */
+    fun getExposeOffset(): Int? {
+        return group?.jsonData?.ext?.get("exposeOffset")?.toIntOrNull()
+    }
+
+
+    /**
+     * 获取退出领取整点偏移
+     */
+    fun getInteractOffset(): Int? {
+        return group?.jsonData?.ext?.get("interactOffset")?.toIntOrNull()
+    }
+
+
+    /**
+     * 获取随心刷下载安装完成跳转详情
+     */
+    fun isFeedbackInstallAndJump(): Boolean {
+        // Only the string "1" turns this on; anything else, including "true", gives false.
+        return group?.jsonData?.ext?.get("isOpenOnInstallFinished")?.toIntOrNull() == 1
+    }
+
+
+    /**
+     * 获取随心刷下载安装完成跳转详情
+     */
+    fun getJumpUrl(): String? {
+        return group?.jsonData?.ext?.get("url")
+    }
+
+
+    /**
+     * 获取支付宝退出UUID
+     */
+    fun getAlipayExitUuid(): String? {
+        // Unlike the other ext getters, this reads the group's own ext and not jsonData.ext.
+        return group?.ext?.get("alipayExitUuid")
+    }
+
+
+    fun getAlipayAppId(): String? {
+        return group?.jsonData?.ext?.get("appId")
+    }
+
+
+    val isFenlaVel: Boolean
+        get() = downType == ImageNodeType.BREATH_MODE
+
+
+    // 是否是大卡
+    fun isBigAdvertisement(): Boolean {
+        return true
+    }
+
+
+    val isAdUpGestureJumpType: Boolean
+        get() = this.jsonData?.imagePromoteInfo?.promoteType?.let{
+            when (it) {
+                9 -> false
+                else ->
+                    isPromoteJumpType
+            }
+
+        } ?: isPromoteJumpType
+
+
+    val isBrandAd: Boolean
+        get() = isNewAd() && !isPerformanceAd()
+
+
+    val isAd: Boolean
+        get() = group?.groupType == GroupType.AD
+
+
+    val isContentLinkAd: Boolean
+        get() = group?.groupType == GroupType.CONTENT_LINK_AD
+
+
+    val isRalraRenAd: Boolean
+        get() = group?.jsonData?.adExtraInfo?.isRalraRenAd ==true
+
+
+    val isAppCard: Boolean
+        get() = appCardType == AppCardType.WEIBO.type
+
+
+    val isCouponAdCard: Boolean
+        get() = (this as? LightAppData)?.isCouponAd() == true
+
+    //节日壁纸专用
+    val isFestivalWallpaper: Boolean
+        get() = group?.isFestivalWallpaper() ?: false
+
+
+    val uniqueGroupKey: UniqueGroupKey
+        get() = UniqueGroupKey.createGroupKey(this)
+
+
+    val uniqueImageKey: UniqueImageKey
+        get() = UniqueImageKey.createImageKey(this)
+
+
+    val trackingDataList: List<TrackingData>?
+        get() = if (this.jsonData != null) {
+            this.jsonData?.trackingDataList
+        } else null
+
+
+    val isAtlasCard: Boolean
+        get() = CardGroupIdUtil.isAtlasCardGroup(groupId)
+
+
+    val isExploreCard: Boolean
+        get() = CardGroupIdUtil.isExploreCardGroup(groupId)
+
+
+    val isColumnCover: Boolean
+        get() = jsonData?.isColumnCover ?: false
+
+
+    val isFromSplit: Boolean
+        get() = jsonData?.isFromSplit ?: false
+
+
+    val urlWithScenes: String?
+        get() = if (isWatermarkScene) {
+            watermarkUrl
+        } else {
+            downloadUrl
+        }
+
+
+    val videoCoverUrl4DoubleStream: String?
+        get() = (this as? VideoData)?.videoExtraInfo?.let {
+            if (it.videoFirstFrameUrl != null && (it.videoFirstFrameUrl?.length ?:0) >0)
+            (this as VideoData).videoExtraInfo?.videoFirstFrameUrl
+            else
+            null
+        } ?: (if (!downloadUrl.isNullOrEmpty())
+            downloadUrl
+        else
+            thumbUrl)
+
+
+    val wallPaperTitle: String
+        get() = group?.jsonData?.wallPaperTitle.toString()
+
+
+    val isDynamicRes: Boolean
+     get() = imageType ==ImageType.DYNAMIC_RES
+
+
+    val isGalleryType: Boolean
+        get() = group?.groupType == GroupType.GALLERY_IMAGES
+
+
+    val isECommerceCard: Boolean
+        get() = (this as? LightAppData)?.isECommerce() == true
+
+
+    val isGameRankList: Boolean
+        get() = (this as? LightAppData)?.isGameCard() == true
+
+
+    val isCollectionCard: Boolean
+        get() = group?.isActivityGroup == true
+
+
+    /**
+     * Items whose group id starts with "default_" are treated as default content.
+     */
+    val isDefault: Boolean
+        get() = groupId.startsWith("default_")
+
+
+    val isEffectivePeriod: Boolean
+        get() {
+            // With no group, the item is always treated as within its period; every later branch
+            // relies on a non-null group.
+            val group = this.group ?: return true
+            if (businessType == BusinessType.OPERATION) {
+                // For operation items, a missing operationConfig means no time limit (true);
+                // otherwise both the config window and, except for image and mini game cards, the
+                // group's own start/end window must contain the current second. Both windows are
+                // inclusive at each end.
+                return this.group?.operationConfig?.let { config ->
+                    val currentSecond = System.currentTimeMillis() / 1000
+                    if (currentSecond >= config.effectTime && currentSecond <= config.expireTime) {
+                        val currentGroup = this.group
+                        currentGroup == null || isImageCard() || isMiniGameCard() ||
+                                (currentSecond >= currentGroup.startTime && currentSecond <= currentGroup.endTime)
+                    } else {
+                        false
+                    }
+                } ?: true
+            }
+            // When hotSpotInfo is present its isTime alone decides the result, ahead of the hot
+            // spot and ad checks below.
+            this.group?.hotSpotInfo?.run {
+                return isTime()
+            }
+            // Hot spot and content link ad windows are exclusive at both ends, and an endTime of 0
+            // means no end. Example: startTime 100, endTime 200 gives true only for seconds 101 to
+            // 199.
+            return if (downType == ImageNodeType.HOT_SPOT) {
+                (System.currentTimeMillis() / 1000).let { currentSecond ->
+                    if (group.endTime == 0L || (currentSecond > group.startTime && currentSecond < group.endTime)) true
+                        else false
+                }
+
+            } else {
+                if (isContentLinkAd) {
+                    val currentSecond = System.currentTimeMillis() / 1000
+                    if(group.endTime == 0L || (currentSecond > group.startTime && currentSecond < group.endTime)) true
+                    else false
+                } else {
+                    // takeIf always keeps the value, so this branch returns true whatever
+                    // isShowTime reports; a false result only produces the error log.
+                    return CommonUtils.isShowTime(group.groupType.type, group.isAd(),
+                        group.softAd, group.startTime, group.endTime).takeIf { result->
+                        if (!result) {
+                            PictorialLog.printE("BasePictorialData", "[isShowTime] imageId = " + imageId + ", startTime = "
+                                        + group.startTime + ", endTime = " +
+                                        group.endTime)
+                        }
+                        true
+                    } ?: true
+                }
+            }
+
+        }
+
+
+    /**
+     * 切割组图外侧卡片
+     */
+    val isGroupApart: Boolean
+        get() {
+            val isGroupApart = group?.jsonData?.selectImageIndex
+            // Any non-empty selectImageIndex marks the outer card of a split group.
+            return (isGroupApart.isNullOrEmpty().not())
+        }
+
+
+    fun isFirstOpStub(): Boolean {
+        group?.run {
+            // Only operationPos 1 marks the first operation stub; a missing group or config gives
+            // false.
+            if (operationConfig?.operationPos == 1) {
+                return true
+            }
+        }
+        return false
+    }
+
+
+    fun isCardContainsFocusArticle(): Boolean {
+        // Light columns count when their focusArticleList is non-empty and otherwise fall back to
+        // the mixed focus article check, as all other cards do.
+        return if (isFocusArticleCard) {
+            true
+        } else if (isLightColumn()) {
+            group?.jsonData?.focusArticleList?.takeIf {
+                it.isNotEmpty()
+            }?.let {
+                true
+            }?: isMixFocusArticleCard()
+        } else {
+            isMixFocusArticleCard()
+        }
+    }
+
+
+    val isGeneralGroupSubscribe: Boolean
+        get() {
+            // A subscribe column counts as a general group only when it has no focus articles;
+            // null and empty lists are treated alike.
+            return isSubscribeColumn && group?.jsonData?.focusArticleList.isNullOrEmpty()
+        }
+
+
+    val isFirstImageInTemplateImageGroup: Boolean
+        get() {
+            val isTemplateImageGroup = group?.isTemplateImageGroup?:false
+            val templateInfo = group?.jsonData?.templateInfo
+            val isTemplateInfoExisted = !templateInfo?.brightDownloadUrl.isNullOrEmpty()
+            // All three are required: a template image group, a template brightDownloadUrl, and
+            // this item's own brightDownloadUrl.
+            return isTemplateImageGroup && isTemplateInfoExisted && !brightDownloadUrl.isNullOrEmpty()
+        }
+
+
+    val isFocusArticleColumnCard: Boolean
+        get() {
+            return isLightColumn() && !group?.jsonData?.focusArticleList.isNullOrEmpty()
+        }
+
+
+    val isFocusArticleCard: Boolean
+        get() = group?.groupType == GroupType.FOCUS_ARTICLE
+
+
+    val isFakeMedia: Boolean
+        get() {
+            // Debuggable builds compare originId against the id that matches the current server
+            // environment; other builds always compare against the release id.
+            if (PackageUtils.isDebuggable(BaseApplication.getInstance())) {
+                val normalServerCode = HttpEnvUtils.getServerEnvType() == ServerEnv.NORMAL.ordinal
+                val isFakeMedia = if (normalServerCode) {
+                    "8004593" == media?.originId
+                 } else {
+                    "8000012" == media?.originId
+                }
+                PictorialLog.printD( "BasePictorialData", "isFakeMedia=" + isFakeMedia
+                        + ", release.origin=" + "8004593"
+                        + ", media.originId=" + media?.originId)
+                return isFakeMedia
+            }
+            return "8004593" == media?.originId
+        }
+
+
+    val isFeedBackNormalDataResponseRealTimePull: Boolean
+        get() {
+            // The isWeatherCard == false test means a null group, or a null flag, makes this
+            // false.
+            if (!(this is LightAppData || isLightApp() || isMusicCard()) && group?.isWeatherCard == false
+                && !isFocusArticleCard && !isWallpaperContainer && !isAtlasCard && !isMediaCard() && !isExploreCard && !isInformationCard() && !isThemeContent && !isNewAd() && !isV10SlideVideoStrem) {
+                return true
+            }
+            return false
+        }
+
+    /**
+     * 是否 把一个 group 拆成单独的图片
+     */
+    fun isNeedSplit(): Boolean {
+        // Every clause is null-safe: when group is null the group-based checks are false, and only
+        // the card-focus and service-card checks can still request a split.
+        return (group?.isWeatherCard == true ||
+                // 游戏卡 | 视频卡子卡
+                group?.isContainGameCard == true || isCardContainsFocusArticle() ||
+                (group?.isFirstFLipAd() == true) ||
+                isServiceCard() || isServiceCardCover())
+    }
+
+
+    /**
+     * 列表中含有音乐卡时需要特殊拆分
+     */
+    fun isNeedSplitSpecial(datas: List<BasePictorialData>): Boolean {
+        // True as soon as any element is a music card; an empty list gives false.
+        return datas.firstOrNull { data -> data.isMusicCard() } != null
+    }
+
+
+    fun isNormalDataCanPreloadThumbBitmap(): Boolean {
+        return !isNewAd() && !isVideo && !isGalleryType && !isDefault
+    }
+
+
+    fun isMixFocusArticleCard(): Boolean {
+        return group?.groupType == GroupType.MIX_FOCUS_ARTICLE
+    }
+
+
+    fun isMixFocusArticleFirstPage(): Boolean {
+        return jsonData?.isMixFocusFirstPage ?: false
+    }
+
+
+    fun isLightTip(): Boolean {
+        return group?.isLightTip ?: false
+    }
+
+
+    fun isLightColumn(): Boolean {
+        return group?.isLightColumn ?: false
+    }
+
+
+    fun isInteractionVideo(): Boolean {
+        return this is VideoData && this.interactionData != null
+    }
+
+
+    fun isPictorialVideo(): Boolean {
+        return isVideo && !isInteractionVideo()
+    }
+
+
+    fun isInfoFlowVideo(): Boolean {
+        return group?.groupType == GroupType.INFO_FLOW_VIDEO
+    }
+
+
+    /**
+     * 是否是信息流卡片
+     */
+    fun isInformationCard(): Boolean {
+        return appCardType == AppCardType.INFO.type
+    }
+
+
+    fun isInheritDataFromSlide(): Boolean {
+        return downType == ImageNodeType.SLIDE_SOURCE
+    }
+
+
+    fun isImage(): Boolean {
+        return imageType == ImageType.NORMAL
+    }
+
+
+    fun isImageCard(): Boolean {
+        return isAtlasCard || isMediaCard() || isExploreCard
+    }
+
+
+    fun isImageGroupPoolCard(): Boolean {
+        return isThemeContent || isCardContainsFocusArticle()
+    }
+
+
+    fun isMediaCard(): Boolean {
+        return CardGroupIdUtil.isMediaCardGroupId(groupId)
+    }
+
+
+    fun isMiniGameCard(): Boolean {
+        return CardGroupIdUtil.isMiniGameCardGroupId(groupId)
+    }
+
+
+    /**
+     * Only ad data can be invalid; non-ad data outside its period still returns false.
+     */
+    fun isInvalidAd(): Boolean {
+        return isNewAd() && !isEffectivePeriod
+    }
+
+
+    /**
+     * 是否是LightApp广告
+     */
+    fun isLightAppAD(): Boolean {
+        if (!isLightApp()) {
+            return false
+        }
+
+        // Every branch first needs imageType LIGHTAPP; the coupon and third-party checks are also
+        // gated by the guard above.
+        return isRankingLightAppCard() || isLightAppApplicationCard()
+                || isThirdPartyLightAppCard || isCouponAdCard
+    }
+
+
+    fun isOneSlideAd(): Boolean {
+        // Only largeAdPos 2 counts. A missing group, jsonData or adExtraInfo gives false.
+        return group?.jsonData?.adExtraInfo?.let { m ->
+            if (m.largeAdPos == 2) {
+                return true
+            }
+            return false
+        } ?: false
+    }
+
+
+    /**
+     * 是否是应用卡
+     */
+    fun isLightAppApplicationCard(): Boolean {
+        // Only extType values 2 and 6 count; each side rereads the same nullable chain.
+        return isLightApp() && (group?.jsonData?.adExtraInfo?.extInfo?.extType == 2
+                || group?.jsonData?.adExtraInfo?.extInfo?.extType == 6)
+    }
+
+
+    /**
+     * 是否是游戏榜单卡
+     */
+    fun isLightAppGameRankCard(): Boolean {
+        return isLightApp() && jsonData?.lightAppComData?.lightAppScene == 4
+    }
+
+
+    /**
+     * 是否是小说榜单卡
+     */
+    fun isNovelRankingCard(): Boolean {
+        // A novel ranking card is the ranking card case (extType 1) narrowed to rankType 3.
+        return isLightApp() && (group?.jsonData?.adExtraInfo?.extInfo?.extType == 1 &&
+                group?.jsonData?.adExtraInfo?.extInfo?.rankingList?.rankType == 3)
+    }
+
+
+    /**
+     * 是否是榜单卡
+     */
+    fun isRankingLightAppCard(): Boolean {
+        return isLightApp() && (group?.jsonData?.adExtraInfo?.extInfo?.extType == 1)
+    }
+
+
+    fun isLightAppSmallCard(): Boolean {
+        return isShowWeatherCardStyleV2() || isThirdPartySmallCard
+    }
+
+
+    /**
+     * 是否是带标题栏区域的 LightApp 广告数据
+     */
+    fun isLightAppDataWithTitleArea(): Boolean {
+        // Third-party small cards and novel ranking cards have no title area even though they
+        // count as light app ads.
+        return isLightAppAD() && !isThirdPartySmallCard && !isNovelRankingCard()
+    }
+
+
+    /**
+     * 是否是热区卡
+     */
+    fun isHotSpot(): Boolean {
+        return group?.hotSpotInfo != null
+    }
+
+
+    /**
+     * 是否能够抽到运营堆栈页上
+     */
+    fun isOpStub(): Boolean {
+        return group?.operationConfig != null
+    }
+
+
+    fun isOpSlidePit(): Boolean {
+        return group?.jsonData?.slidePitConfig != null
+    }
+
+
+    fun isInsertOneSlide(): Boolean {
+        return group?.operationConfig?.isInsertOneSlide() ?: false
+    }
+
+
+    /**
+     * Default and wallpaper data never expire here; red-book data uses its own show window instead
+     * of the rules below.
+     */
+    fun isOverTime(): Boolean {
+        if (isDefault || isFromWallerpaper) {
+            return false
+        }
+        if (isRedBook()) {
+            return !isRedBookShowTime()
+        }
+        // 当前时间
+        val currentTime = System.currentTimeMillis() / 1000
+        if (businessType == BusinessType.OPERATION && group?.operationConfig != null) {
+            // The non-null assertion relies on operationConfig having been checked for null in the
+            // same condition; group is a mutable var, so a change between the two reads would
+            // throw.
+            val expireTime = group?.operationConfig?.expireTime!!
+            // 运营位
+            if (expireTime >= 1 && expireTime < currentTime) {
+                return true
+            }
+        }
+        if (group != null) {
+            val hotSpotInfo = group?.hotSpotInfo
+            // The range 1..(currentTime - 1) keeps 0 as "no end time" and counts the end second
+            // itself as not yet expired, for example end 1000 at current 1000 is still valid.
+            if ((null != hotSpotInfo)
+                    && (hotSpotInfo.endTime in 1..(currentTime - 1))) {
+                return true
+            }
+
+            val endTime = group?.endTime ?: 0L
+
+            // This comparison uses milliseconds while the one below uses seconds, so with endTime
+            // held in seconds any positive value already falls inside this range; it applies only
+            // to non-soft ads.
+            if (businessType == BusinessType.AD && group?.softAd != true &&
+                    endTime in 1..(System.currentTimeMillis() - 1)) {
+                return true
+            }
+
+            // A repeat of the operation expiry check, without the businessType restriction, so any
+            // data whose group has an operation config is covered.
+            if ((endTime in 1..(currentTime - 1))
+                    || (group?.operationConfig != null && group?.operationConfig!!.expireTime > 0
+                            && currentTime > group?.operationConfig!!.expireTime)) {
+                return true
+            }
+        }
+        return false
+    }
+
+
+    /**
+     * 是否属于红书
+     */
+    fun isRedBook(): Boolean {
+        return this is LightAppData && isRedBookCard()
+    }
+
+
+    /**
+     * 是否属于搜索榜单
+     */
+    fun isSearchRankCard(): Boolean {
+        return this is LightAppData && isSearchRank()
+    }
+
+
+    /**
+     * 是否在红书的展示时间等
+     */
+    fun isRedBookShowTime(): Boolean {
+        if (!isRedBook()) {
+            return false
+        }
+
+        // The local copy takes one snapshot of the mutable group, so startTime and endTime are
+        // read from the same object.
+        val group = group ?: return false
+        val cur = System.currentTimeMillis() / 1000
+
+        PictorialLog.logInfo("BasePictorialData", "isRedBookShowTime, cur = $cur, " +
+                "start = ${group.startTime}, end = ${group.endTime}")
+
+        // Both bounds are exclusive, in seconds. With start 100 and end 200, the data shows only
+        // for cur 101 to 199.
+        return cur > group.startTime && cur < group.endTime
+    }
+
+
+    fun isRecommendPullImage(): Boolean {
+        // When group or jsonData is null the comparison is null != -1, so this returns true; only
+        // an explicit -1 returns false.
+        return group?.jsonData?.recommendAction != -1
+    }
+
+
+    fun isProgramAd(): Boolean {
+        // Only largeAdType 3 counts. A missing chain gives false.
+        return group?.jsonData?.adExtraInfo?.let { m ->
+            if (m.largeAdType == 3) {
+                return true
+            }
+            return false
+        } ?: false
+    }
+
+
+    /**
+     * 是否是performance ad 卡片
+     */
+    fun isPerformanceAd(): Boolean {
+        return (performanceAdExtra != null)
+    }
+
+
+    /**
+     * 是否是ad 卡片
+     */
+    fun isNewAd(): Boolean {
+        // Any one of these sources marks the data as an ad, so realTimeAd alone is enough even
+        // when businessType is not AD.
+        return businessType == BusinessType.AD ||
+                isAd || isSoftAd || isPerformanceAd() || isAppCard || realTimeAd
+    }
+
+
+    fun isOperation(): Boolean {
+        return group?.let { it.pullScene == PullScene.OPERATION.type } ?: false
+    }
+
+
+    /** 是否需要判断时间区间 */
+    fun isShowTime(): Boolean {
+        if (isDefault || isFromWallerpaper) {
+            return true
+        }
+
+        return isEffectivePeriod
+    }
+
+
+    fun isLightApp(): Boolean {
+        return this.imageType == ImageType.LIGHTAPP
+    }
+
+
+    fun isPromoteDownloadApkType(): Boolean {
+        return jsonData?.imagePromoteInfo?.promoteType == 1
+    }
+
+
+    fun isPureFocusArticleCard(): Boolean {
+        return isCardContainsFocusArticle() && !isMixFocusArticleFirstPage() && !isColumnCover
+    }
+
+
+    fun isQuickOpenApp(): Boolean {
+        return jsonData?.imagePromoteInfo?.downloadInfo?.quickOpenApp == 1
+    }
+
+
+    /**
+     * 服务实况卡
+     */
+    fun isServiceCard(): Boolean {
+        return jsonData?.cardPromoteInfo?.serviceCard != null
+    }
+
+
+    /**
+     * 是否是服务实况卡的封面
+     */
+    fun isServiceCardCover(): Boolean {
+        // The group is a service card but this item has no serviceCard payload, which marks it as
+        // the cover.
+        return group?.groupType == GroupType.SERVICE_CARD && !isServiceCard()
+    }
+
+
+    fun isServiceCardVideo(): Boolean {
+        return jsonData?.cardPromoteInfo?.serviceCard?.centerMatType == 1
+    }
+
+
+    fun isMusicCard(): Boolean {
+        return cardType == 1
+    }
+
+
+    fun isMusicGroupResourceType(): Boolean {
+        return this.resourceType == ResourceType.MUSICCARD.typeName
+    }
+
+
+    fun isMinorModeCard(): Boolean {
+        return this.resourceType == ResourceType.MINOR_MODE_CARD.typeName
+    }
+
+
+    /**
+     * 是否属于兴趣卡
+     */
+    fun isInterestCard(): Boolean {
+        return resourceType == ResourceType.INTEREST_CARD.typeName
+    }
+
+
+    fun isInteractiveDesktop(): Boolean {
+        // A plain substring match on each label string; a null chain gives false.
+        return group?.jsonData?.label?.contains("互动桌面") ?: false
+    }
+
+
+    //是否需要显示向上滑动引导动画
+    fun isShowAdSwipeUpGuidanceAnim(): Boolean {
+        // The main rule gates everything. Each later rule can only veto its own ad kind before the
+        // final choice.
+        if (!isNewAd() || !adUpGestureMainRule) {
+            return false
+        }
+        if ((isPromoteDownloadApkType() || isPromoteReversion) && !adUpGestureDownloadRule) {
+            return false
+        }
+        if ((isAdUpGestureJumpType) && !adUpGestureJumpRule) {
+            return false
+        }
+        if ((isOneSlideAd()) && !adUpGestureFirstSlideRule) {
+            return false
+        }
+        // A first-slide ad that passed its rule shows the animation; every other ad depends on the
+        // second-slide rule.
+        return isOneSlideAd() || adUpGestureSecondSlideRule
+    }
+
+
+    fun isShowWallpaper(): Boolean {
+        // The version check is read from the global VersionController on every call, so the result
+        // can vary with that state rather than this data alone.
+        return (!isVideo && !isInteractionVideo()
+                && !isDefault
+                && VersionController.getInstance().isFirstDecouplingVersion() && !isLightApp() && !isInformationCard() && !isDynamicRes)
+    }
+
+
+    fun isShowWeatherCardStyle(): Boolean {
+        return group?.let {
+            // For a weather card this is true for every image except the card's firstImageId. A
+            // non-weather group or a null group gives false.
+            return if (it.isWeatherCard) {
+                (imageId != it.jsonData?.operationCardData?.weatherCard?.firstImageId)
+            } else return false
+        } ?: false
+    }
+
+
+    fun isShopWindowStyle(): Boolean {
+        // Brand ads test the group's extType 7; other ads test the adContentType of their own
+        // performance extra, which must be 39.
+        return if (isNewAd()) {
+            if (isBrandAd) {
+                group?.jsonData?.adExtraInfo?.extInfo?.extType == 7
+            } else {
+                jsonData?.adExtraData?.performanceAdExtra?.adContentType == 39
+            }
+        } else {
+            false
+        }
+    }
+
+
+    /**
+     * 单独处理天气卡样式 v1
+     */
+    fun isShowWeatherCardStyleV1(): Boolean {
+        // V1 and V2 split the same weather style by whether the instance is LightAppData, so at
+        // most one of them is true.
+        return this !is LightAppData && isShowWeatherCardStyle()
+    }
+
+
+    /**
+     * 单独处理天气卡样式 v2
+     */
+    fun isShowWeatherCardStyleV2(): Boolean {
+        return this is LightAppData && isShowWeatherCardStyle()
+    }
+
+
+    fun isLifecycleCard(): Boolean {
+        return group?.groupType == GroupType.LIFECYCLE_CARD
+    }
+
+
+    fun isLifecycleJumpCard(): Boolean {
+        return isLifecycleCard() && group?.jsonData?.lifecycleCard?.type == LifecycleCardType.JUMP_CARD
+    }
+
+
+    fun isLifecycleGuideCard(): Boolean {
+        return isLifecycleCard() && group?.jsonData?.lifecycleCard?.type == LifecycleCardType.LEFT_SLIDE
+    }
+
+
+    fun isLifecycleWallpaperCard(): Boolean {
+        return isLifecycleCard() && group?.jsonData?.lifecycleCard?.type == LifecycleCardType.WALLPAPER
+    }
+
+    /**
+     * Only singlePic equal to 1 means a single picture; a null group or jsonData gives false.
+     */
+    val isSinglePic: Boolean
+        get() = group?.jsonData?.singlePic == 1
+
+
+    val isSoftAd: Boolean
+        get() = group?.softAd ?: false
+
+
+    /**
+     * A missing group or specialReachType counts as 0, which is not special reach.
+     */
+    val isSpecialReachGroup: Boolean
+        get() = (group?.jsonData?.specialReachType ?: 0) > 0
+
+
+    /**
+     * Only subscribeStatus 2 counts as a star subscription; a missing group or subscribe info
+     * gives false.
+     */
+    val isStarSubscription: Boolean
+        get() = group?.jsonData?.subscribeInfo?.subscribeStatus == 2
+
+
+    /**
+     * Logs the result under [tag] when the tag is not empty.
+     */
+    fun isStaticLargeImageStyleADV10(tag: String): Boolean {
+        // True only on the 10 UI style for a new ad that is neither a shop window style nor a
+        // light app, and not the group's first flip ad, when at least one of the promote jump,
+        // download APK, game reserve or add-to-desktop types holds.
+        val isStaticLargeImageStyleADV10 =
+            UIControlUtil.is10UIStyle() && isNewAd() && !isShopWindowStyle() && !isLightApp() && group?.isFirstFLipAd() != true && (isPromoteJumpType || isPromoteDownloadApkType() || isPromoteGameReserve || isSupportAddDesktopAd)
+        // An empty tag skips logging, so callers can ask for the result without writing to the
+        // log.
+        if (tag.isNotEmpty()) {
+            PictorialLog.logInfo(
+                tag, "isStaticLargeImageStyleADV10: $isStaticLargeImageStyleADV10, " +
+                        "groupId=${groupId}, isLightApp=$isLightApp(), isShopWindowStyle=$isShopWindowStyle(), isFirstFLipAd=${group?.isFirstFLipAd().toString()}"
+            )
+        }
+        return isStaticLargeImageStyleADV10
+    }
+
+
+    val isSubscribeColumn: Boolean
+        get() = group?.isSubscribeColumn()?: false
+
+
+    val isSupportAppEmbedView: Boolean
+        get() = group?.jsonData?.supportAppEmbedView == 1
+
+
+    /**
+     * A theme needs at least one of title, subtitle, thumb URL, button name or jump deep link to
+     * be non-empty; a missing group or jsonData gives false.
+     */
+    val isTheme: Boolean
+        get() = group?.jsonData?.let {
+            (it.themeTitle.isNullOrEmpty()
+                    && it.themeSubtitle.isNullOrEmpty()
+                    && it.themeThumbUrl.isNullOrEmpty()
+                    && it.themeButtonName.isNullOrEmpty()
+                    && it.themejumpDeepLink.isNullOrEmpty())
+                    .not()
+        } ?: false
+
+
+    /**
+     * Needs both the theme content group type and a themeContent object on this item's own
+     * jsonData, not the group's.
+     */
+    val isThemeContent: Boolean
+        get() = groupType == GroupType.THEME_CONTENT.type && jsonData?.cardPromoteInfo?.themeContent != null
+
+
+    /**
+     * extType 5 on the group's ad extra info marks a light app as a third party card.
+     */
+    val isThirdPartyLightAppCard: Boolean
+        get() = isLightApp() && group?.jsonData?.adExtraInfo?.extInfo?.extType == 5
+
+
+    val isThirdPartySmallCard: Boolean
+        get() {
+            // Only a third party light app card can be small, and then only when requestType is 2;
+            // a null requestType gives false.
+            if (isThirdPartyLightAppCard) {
+                group?.jsonData?.adExtraInfo?.extInfo?.thirdPartyCardInfo?.requestType?.let {
+                    return it == 2
+                }
+            }
+            return false
+        }
+
+
+    val isV10DetailClickHeadImage: Boolean
+        get() = group?.v10DetailClickHeadImage ?: false
+
+
+    val isVideo: Boolean
+        get() = imageType == ImageType.VIDEO
+
+
+    /**
+     * Always true, whatever the data holds.
+     */
+    val isWallpaperChannel: Boolean
+        get() = true
+
+
+    val isWallpaperChannelDetail: Boolean
+        get() {
+            // Detail mode is decided from webUrl alone; a null URL gives false.
+            val result = webUrl?.contains("magazine/wallpaper_channel") ?: false
+            return result
+        }
+
+
+    val isWallpaperChannelNormal: Boolean
+        get() = group?.wallpaperChannel ?: false
+
+
+    /**
+     * A normal wallpaper channel item opens the detail page only when the head image click is off,
+     * it has no wallpaper title and it is not a gallery type.
+     */
+    val isWallpaperChannelNormalCanJumpDetail: Boolean
+        get() = isWallpaperChannelNormal && !isV10DetailClickHeadImage && wallPaperTitle.isEmpty() && !isGalleryType
+
+
+    val isWallpaperContainer: Boolean
+        get() = group?.isWallpaperContainer() ?: false
+
+
+    val isWallpaperPreviewContainer: Boolean
+        get() = group?.isWallPaperPreview ?: false
+
+
+    /**
+     * Sets the app card type on [jsonData], creating the extra data when it is absent.
+     */
+    fun setAppCardType(value: Int) {
+        // When jsonData already exists only its app card type changes; otherwise a new
+        // ImageExtraData is built with the other arguments null.
+        jsonData?.setAppCardType(value) ?: run {
+            jsonData = ImageExtraData(null, null, null, null, appCardType = value)
+        }
+    }
+
+
+    /**
+     * Restores the fields from [parcel]; the image and group ids are read only when [startZero] is set.
+     */
+    open fun parcelIn(parcel: Parcel, startZero: Boolean) {
+        // Callers pass false when the image and group ids were already read from the parcel; the
+        // read order must still match the writing side exactly, one field after another.
+        if (startZero) {
+            // A null string falls back to an empty id so these non-null fields are never left
+            // unset.
+            imageId = parcel.readString() ?: ""
+            groupId = parcel.readString() ?: ""
+        }
+        // BusinessType.valueOf, ImageType.valueOf and ImageNodeType.valueOf here take the Int that
+        // was written.
+        businessType = BusinessType.valueOf(parcel.readInt())
+        group = parcel.readParcelable(GroupData::class.java.classLoader)
+        media = parcel.readParcelable(MediaData::class.java.classLoader)
+        imageType = ImageType.valueOf(parcel.readInt())
+        enableComment = parcel.readByte().toInt() != 0
+        downType = ImageNodeType.valueOf(parcel.readInt())
+        content = parcel.readString()
+        coverImg = parcel.readString()
+        isShowed = parcel.readByte().toInt() != 0
+        showTime = parcel.readLong()
+        webUrl = parcel.readString()
+        deepLink = parcel.readString()
+        instantAppLink = parcel.readString()
+        clickText = parcel.readString()
+        textColor = parcel.readString()
+        copyrightDesc = parcel.readString()
+        downloadUrl = parcel.readString()
+        md5 = parcel.readString()
+        showCount = parcel.readInt()
+        location = parcel.readInt()
+        label = parcel.createStringArrayList()
+        viewCount = parcel.readInt()
+        groupLikeCount = parcel.readInt()
+        shareCount = parcel.readInt()
+        deleteCount = parcel.readInt()
+        downloadState = parcel.readString()
+        downloadFinishedTime = parcel.readLong()
+        sync2Core = parcel.readByte().toInt() != 0
+        path = parcel.readString()
+        fileUri = parcel.readParcelable(Uri::class.java.classLoader)
+        shareImgPath = parcel.readString()
+        originId = parcel.readString()
+        enableSave = parcel.readByte().toInt() != 0
+        enableLike = parcel.readByte().toInt() != 0
+        transparent = parcel.readString()
+        showedCount = parcel.readInt()
+        clickUrls = parcel.createStringArrayList()
+        exposeUrls = parcel.createStringArrayList()
+        likeUrls = parcel.createStringArrayList()
+        favoriteUrls = parcel.createStringArrayList()
+        shareUrls = parcel.createStringArrayList()
+        dislikeUrls = parcel.createStringArrayList()
+        clickEndUrls = parcel.createStringArrayList()
+        exposeEndUrls = parcel.createStringArrayList()
+        commentUrl = parcel.readString()
+        extraUrl = parcel.readString()
+        enableShareShow = parcel.readByte().toInt() != 0
+        favoriteTime = parcel.readLong()
+        thumbUrl = parcel.readString()
+        realTimeAd = parcel.readByte().toInt() != 0
+        uninterestReasonId = parcel.createStringArrayList()
+        uninterestReasonName = parcel.createStringArrayList()
+        contentWebUrl = parcel.readString()
+        contentDeepLink = parcel.readString()
+        contentInstantAppLink = parcel.readString()
+        imageAreaWebUrl = parcel.readString()
+        imageAreaDeepLink = parcel.readString()
+        imageAreaInstantAppLink = parcel.readString()
+        titleWebUrl = parcel.readString()
+        titleDeepLink = parcel.readString()
+        titleInstantAppLink = parcel.readString()
+        mediaNameWebUrl = parcel.readString()
+        mediaNameDeepLink = parcel.readString()
+        mediaNameInstantAppLink = parcel.readString()
+        downloadBtnWebUrl = parcel.readString()
+        downloadBtnDeepLink = parcel.readString()
+        downloadBtnInstantAppLink = parcel.readString()
+        isCheckedServer = parcel.readByte().toInt() != 0
+        requestLikeCountTime = parcel.readLong()
+        subjectId = parcel.readString()
+        thumbWidth = parcel.readInt()
+        thumbHeight = parcel.readInt()
+        // Height is read before width for the original thumb size, unlike thumbWidth and
+        // thumbHeight above; the writing side has to use the same order.
+        originThumbHeight = parcel.readInt()
+        originThumbWidth = parcel.readInt()
+        createTime = parcel.readLong()
+        updateTime = parcel.readLong()
+        adOrder = parcel.readInt()
+        // jsonData is replaced here and then setAppCardType further down writes into it, so the
+        // app card type read later wins over whatever the parcelled extra data held.
+        jsonData = parcel.readParcelable(ImageExtraData::class.java.classLoader)
+        newLabels = parcel.readString()
+        contentLabels = parcel.readString()
+        referer = parcel.readString()
+        downloadStatus = parcel.readInt()
+        index = parcel.readInt()
+        // These flags count as true only for the byte 1, while most other booleans here treat any
+        // non-zero byte as true.
+        isRealtimeData = parcel.readByte().toInt() == 1
+        isInheritData = parcel.readByte().toInt() == 1
+        statusCheckInterval = parcel.readLong()
+        aidlSeq = parcel.readInt()
+        packageNameLink = parcel.readString()
+        contentPackageNameLink = parcel.readString()
+        imageAreaPackageNameLink = parcel.readString()
+        titlePackageNameLink = parcel.readString()
+        mediaNamePackageNameLink = parcel.readString()
+        downloadBtnPackageNameLink = parcel.readString()
+        weChatAppLink = parcel.readString()
+        contentWeChatAppLink = parcel.readString()
+        imageAreaWeChatAppLink = parcel.readString()
+        titleWeChatAppLink = parcel.readString()
+        mediaWeChatAppLink = parcel.readString()
+        downloadBtnWeChatAppLink = parcel.readString()
+        weChatAppId = parcel.readString()
+        contentWeChatAppId = parcel.readString()
+        imageAreaWeChatAppId = parcel.readString()
+        titleWeChatAppId = parcel.readString()
+        mediaWeChatAppId = parcel.readString()
+        downloadBtnWeChatAppId = parcel.readString()
+        weChatFallbackLink = parcel.readString()
+        contentWeChatFallbackLink = parcel.readString()
+        imageAreaWeChatFallbackLink = parcel.readString()
+        titleWeChatFallbackLink = parcel.readString()
+        mediaWeChatFallbackLink = parcel.readString()
+        downloadBtnWeChatFallbackLink = parcel.readString()
+        imageWidth = parcel.readInt()
+        imageHeight = parcel.readInt()
+        // Goes through setAppCardType, so restoring a parcel creates a jsonData when the earlier
+        // readParcelable gave null.
+        setAppCardType(parcel.readInt())
+        isWallPaper = parcel.readByte().toInt() != 0
+        imageGroupTabInfo = parcel.readParcelable(ImageGroupTabInfo::class.java.classLoader)
+        watermarkScenes = parcel.readInt()
+        watermarkUrl = parcel.readString()
+        watermarkThumbUrl = parcel.readString()
+        brightPath = parcel.readString()
+        detailLinkItems = parcel.createTypedArrayList(LinkItem.CREATOR)
+        contentLinkItems = parcel.createTypedArrayList(LinkItem.CREATOR)
+        imageAreaLinkItems = parcel.createTypedArrayList(LinkItem.CREATOR)
+        titleLinkItems = parcel.createTypedArrayList(LinkItem.CREATOR)
+        mediaNameLinkItems = parcel.createTypedArrayList(LinkItem.CREATOR)
+        downloadBtnLinkItems = parcel.createTypedArrayList(LinkItem.CREATOR)
+        orientaion = parcel.readInt()
+        // This flag is read as an Int, not a Byte, so the writer must use writeInt for it; a
+        // mismatch shifts every later field.
+        isSupportRecognizePicture = parcel.readInt() == 1
+        cardType = parcel.readInt()
+        songListId = parcel.readString()
+        musicCardJson = parcel.readString()
+        exposeInterval = parcel.readInt()
+        clickInterval = parcel.readInt()
+        isAttachToWallpaper = parcel.readByte().toInt() != 0
+        hasArticleContent = parcel.readInt()
+        resourceType = parcel.readString()
+        pullScene = parcel.readInt()
+        subItemIds = parcel.createStringArrayList()
+        parentId = parcel.readString()
+        lightScreenText = parcel.readString()
+        lightScreenContent = parcel.readString()
+        lightScreenWebUrl = parcel.readString()
+        lightScreenTextGroupId = parcel.readString()
+        brightDownloadUrl = parcel.readString()
+        firstImagePathForTemplateImage = parcel.readString()
+        isRealtimeMixSortData = parcel.readByte().toInt() == 1
+        fixedInherit = parcel.readByte().toInt() == 1
+        interactResponse = parcel.readParcelable(InteractImageResponse::class.java.classLoader)
+        thumbPath = parcel.readString()
+        relationGroupId = parcel.createStringArrayList()
+        detailPageInfo = parcel.readString()
+        downloadThumbUrl = parcel.readString()
+        // Wrapping the read in a string template turns a null read into the text "null" rather
+        // than an empty string, so these four fields are never null after restore.
+        oldGroupId = "${parcel.readString()}"
+        newImageId = "${parcel.readString()}"
+        newGroupId = "${parcel.readString()}"
+        mediaId = "${parcel.readString()}"
+        galleryMedia = parcel.readParcelable(MediaData::class.java.classLoader)
+    }
+
+
+    // Stores the flag in the image's extra data; does nothing when there is none.
+    fun setFromSplit(fromSplit: Boolean) {
+        // Local copy so the null check and the call below see the same reference, which also lets
+        // Kotlin smart-cast the mutable property.
+        val jsonData = jsonData
+        // No extra data means the flag is dropped silently rather than creating a holder.
+        if (jsonData == null) {
+            return
+        }
+        jsonData.setFromSplit(fromSplit)
+    }
+
+
+    // Stores the value in the group's extra data; does nothing when group or its data is missing.
+    fun setObservableExtra(observableExtra: ObservableExtraData?) {
+        // Local copy of the open, mutable property lets it be smart-cast and avoids a second read
+        // returning a different value.
+        val group = group
+        val groupExtraData = if (group != null) group.jsonData else null
+        // Returns early when either the group or its extra data is null, so the value is discarded
+        // without error.
+        groupExtraData ?: return
+        groupExtraData.setObservableExtra(observableExtra)
+    }
+
+
+    /**
+     * Updates saveUrl in place when jsonData exists, otherwise creates an ImageExtraData holding
+     * only saveUrl. Callers therefore never need to create jsonData first.
+     */
+    fun setSaveUrl(saveUrl: String?) {
+        jsonData?.apply {
+            this.saveUrl = saveUrl
+        } ?: kotlin.run {
+            jsonData = ImageExtraData(saveUrl = saveUrl)
+        }
+    }
+
+
+    /**
+     * Writes to the same field the getter reads, so a set followed by a get round-trips only while
+     * isWatermarkScene() keeps the same answer in between.
+     */
+    fun setUrlWithScenes(urlWithScenes: String?) {
+        if (isWatermarkScene) {
+            this.watermarkUrl = urlWithScenes
+        } else {
+            this.downloadUrl = urlWithScenes
+        }
+    }
+
+
+    /**
+     * Returns -3 when either wallpaper-channel flag is set, otherwise 3. The container flag and
+     * the channel flag are treated alike here.
+     */
+    fun getWaterMarkScenes() =
+        if (isWallpaperChannelContainer || isWallpaperChannel) {
+            STATISTIC_SCENE_WALLPAPER_CHANNEL
+        } else {
+            STATISTIC_SCENE_TAB
+        }
+
+
+    /**
+     * Reads the lateinit fields imageType, downType and slideDataPosition directly, so logging an
+     * instance before they are set throws instead of printing.
+     */
+    override fun toString(): String {
+        return "BasePictorialData(businessType=$businessType, " +
+                "path=$path, " +
+                "shareImgPath=$shareImgPath, " +
+                "oneDimensionPosition = $oneDimensionPosition, " +
+                "viewCount=$viewCount, " +
+                "shareCount=$shareCount, " +
+                "showCount=$showCount, " +
+                "shareUrls=$shareUrls, " +
+                "showTime=$showTime, " +
+                "isShowed=$isShowed, " +
+                "content=$content, " +
+                "imageId=$imageId, " +
+                "imageType=$imageType, " +
+                "groupId=$groupId, " +
+                "slideDataPosition = $slideDataPosition, " +
+                "group=$group, " +
+                "imageGroupTabInfo=$imageGroupTabInfo, " +
+                "interceteptNextDelete=$interceteptNextDelete, " +
+                "submitTime=$submitTime, " +
+                "jsonData=$jsonData, " +
+                "textColor=$textColor, " +
+                "shareUrls=$shareUrls, " +
+                "webUrl=$webUrl, " +
+                "packageNameLink=$packageNameLink, " +
+                "weChatAppLink=$weChatAppLink, " +
+                "weChatAppId=$weChatAppId, " +
+                "weChatNativeLink=$weChatNativeLink, " +
+                "weChatFallbackLink=$weChatFallbackLink, " +
+                "downType=$downType, " +
+                "showCount=$showCount, " +
+                "group=$group, " +
+                "sync2Core=$sync2Core, " +
+                "shareImgPath=$shareImgPath, " +
+                "originId=$originId, " +
+                "transparent=$transparent, " +
+                "showTime=$showTime, " +
+                "showedCount=$showedCount, " +
+                "displayCountFromWallpaperShow=$displayCountFromWallpaperShow, " +
+                "displayCountFromDragic=$displayCountFromDragic, " +
+                "displayCountFromWallpaperService=$displayCountFromWallpaperService, " +
+                "shareUrls=$shareUrls, " +
+                "realTimeAd=$realTimeAd, " +
+                "groupId=$groupId, " +
+                "interestId=$interestId, " +
+                "uninterestReasonId=$uninterestReasonId, " +
+                "uninterestReasonName=$uninterestReasonName, " +
+                "imageId=$imageId, " +
+                "contentPackageNameLink=$contentPackageNameLink, " +
+                "imageAreaPackageNameLink=$imageAreaPackageNameLink, " +
+                "titleDeepLink=$titleDeepLink, " +
+                "titlePackageNameLink=$titlePackageNameLink, " +
+                "tile=$titleWebUrl, " +
+                "titleWeChatAppLink=$titleWeChatAppLink,titleWeChatAppId=$titleWeChatAppId," +
+                "titleWeChatFallbackLink=$titleWeChatFallbackLink,titleWechatNativeLink=$titleWechatNativeLink," +
+                "requestLikeCountTime=$requestLikeCountTime, " +
+                "isShowed=$isShowed, " +
+                "subjectId=$subjectId,  " +
+                "group=$group, " +
+                "media=$media, " +
+                "subItems=$subItems, " +
+                "thumbWidth=$thumbWidth,thumbHeight=$thumbHeight," +
+                "originThumbHeight=$originThumbHeight, originThumbWidth=$originThumbWidth," +
+                "isWallpaperChannelContainer = $isWallpaperChannelContainer, " +
+                "isWallpaperChannel = $isWallpaperChannel," +
+                "updateTime= $updateTime," +
+                "jsondata = $jsonData," +
+                "T= $tableId," +
+                "slideId= $slideId," +
+                "referer= $referer," +
+                "thumbUrlWithScenes=$thumbUrlWithScenes," +
+                "slideUrlWithScenes=$slideUrlWithScenes, " +
+                "isInheritData = $isInheritData, " +
+                "isFakeMedia = $isFakeMedia," +
+                "watermarkScenes=$watermarkScenes," +
+                "watermarkUrl=$watermarkUrl," +
+                "isSelectAll=$isSelectAll," +
+                "collectionTime=$collectionTime" +
+                "watermarkThumbUrl=$watermarkThumbUrl, orientaion=$orientaion," +
+                "brightDownloadUrl = $brightDownloadUrl," +
+                "brightPath = $brightPath," +
+                "isFromWallerpaper = $isFromWallerpaper," +
+                "waterMarkedLockScreen =$waterMarkedLockScreen," +
+                "isRealtimeData = $isRealtimeData," +
+                "backupPath = $backupPath," +
+                "subjectId = $subjectId," +
+                "songListId = $songListId" +
+                "interestAreaId=$interestAreaId" +
+                ")"
+    }
+
+
+    /**
+     * Shorter log form. It still reads the lateinit fields, so the same initialisation rule
+     * applies as for toString.
+     */
+    open fun toSimpleString(): String {
+        val enableLightShow = group?.enableLightShow
+
+        return "businessType: ${businessType}, " +
+            "imageId = ${imageId}, groupId = ${groupId},slideLocation=${group?.genericInfo?.slideLocation}, " +
+            "slideDataPosition = ${this.slideDataPosition}, " +
+            "imageType = ${this.imageType}, " +
+            "originGroupId = ${this.group?.originGroupId}, " +
+            "isInformationCard=$isInformationCard(), " +
+            "downType = ${this.downType}, " +
+            "groupType = ${this.group?.groupType}, " +
+            "originId=${this.media?.originId}, " +
+            "isFakeMedia=${this.isFakeMedia}, " +
+            "mediaName=${this.media?.name}, " +
+            "mediaId=${this.media?.mediaId}, " +
+            "galleryMediaId=${this.galleryMedia?.mediaId}" +
+            " isFirstImageInTemplateImageGroup=${this.isFirstImageInTemplateImageGroup}"+
+            ",brightDownloadUrl=${this.brightDownloadUrl.isNullOrEmpty()}"+
+            " enableLightShow = ${enableLightShow}, " +
+            "title = ${this.group?.title}, " +
+            "content: ${this.content}" +
+            ",, isFromWallerpaper: ${this.isFromWallerpaper}, " +
+            "interest: ${this.group?.interestArea?.name}, " +
+            "backupath: ${this.backupPath}, " +
+            "path: ${this.lightTipFilePath ?: this.path}, " +
+            "saveUrl=${saveUrl}" +
+            " ,downloadUrl=${this.downloadUrl}, " +
+            "isLightInheritData: ${this.isInheritData}, " +
+            "isNewAd: ${this.isNewAd()}, " +
+            "imagegropuinfo=${this.imageGroupTabInfo}, " +
+            "showContent=${this.group?.showContent}, " +
+            "watermarkScenes=$watermarkScenes, " +
+            "watermarkUrl=$watermarkUrl, " +
+            "watermarkThumbUrl=$watermarkThumbUrl, " +
+            "brightPath=$brightPath"+
+            " watermarkType=${this.jsonData?.watermarkType}, " +
+            "isMixFocusArticleFirstPage=${this.isMixFocusArticleFirstPage()}, " +
+            "isQuickOpenApp=${this.isQuickOpenApp()}," +
+                "isSupportAppEmbedView=${this.isSupportAppEmbedView}"
+
+
+    }
+
+    /**
+     * Start and end times are formatted only when group is present; otherwise both print as null.
+     */
+    fun toADLogInfoString(): String {
+        val startTime = this.group?.run{DateUtils2.formatDateTime(this.startTime)}
+        val endTime = this.group?.run{DateUtils2.formatDateTime(this.endTime)}
+
+        return "title = ${this.group?.title}, " +
+            "content: ${this.content} " +
+            "isSoftAd: ${this.isSoftAd}, " +
+            "groupType: ${this.group?.groupType?.type} " +
+            "originId: ${this.originId}, " +
+            "originGroupId:${this.group?.originGroupId}, "+
+            "imageId: ${this.imageId}, "+
+            "groupId:${this.groupId}, " +
+            "isFakeMedia=${this.isFakeMedia}, " +
+            "originId=${this.media?.originId}, " +
+            "mediaId=${this.media?.mediaId}, " +
+            "mediaName=${this.media?.name}, " +
+            "startTime: ${startTime}, " +
+            "endTime: ${endTime}"
+
+    }
+
+
+    /**
+     * Touches no lateinit field, so it is usable on a partly built instance.
+     */
+    fun toMinString(): String {
+        return "imageId = ${this.imageId}, groupId = ${this.groupId}, title = ${this.group?.title}"
+    }
+
+
+    /**
+     * Collects only the package-name links, one per click area, for click dumps.
+     */
+    fun toDumpClickString(): String {
+        return "toDumpClickString imageId: " + imageId + " groupId: " + groupId +
+                "(packageNameLink=" + packageNameLink +
+                ", contentPackageNameLink=" + contentPackageNameLink +
+                ", imageAreaPackageNameLink=" + imageAreaPackageNameLink +
+                ", titlePackageNameLink=" + titlePackageNameLink +
+                ")"
+    }
+
+
+    /**
+     * Each of the four link lists goes through LinkItemUtils.describeItems, including null lists.
+     */
+    fun toNewLinkItemsString(): String {
+        val detailLinkItemsString = LinkItemUtils.describeItems(detailLinkItems)
+        val titleLinkItemsString = LinkItemUtils.describeItems(titleLinkItems)
+        val contentLinkItemsString = LinkItemUtils.describeItems(contentLinkItems)
+        val imageAreaLinkItemsString = LinkItemUtils.describeItems(imageAreaLinkItems)
+        return "businessType: ${businessType}, " +
+            "imageId = ${imageId}, groupId = ${groupId}," +
+            "detailLinkItems=${detailLinkItemsString}," +
+            "titleLinkItems=$titleLinkItemsString," +
+            "contentLinkItems=${contentLinkItemsString}," +
+            "imageAreaLinkItems=$imageAreaLinkItemsString"
+    }
+
+
+    /**
+     * Overwrites nearly every field with the values from other, and returns true only when it did
+     * so. The copy runs when forceUpdate is set, or when both share the same imageId and this
+     * object's updateTime is strictly greater than other's. Equal timestamps or a different
+     * imageId with forceUpdate false leave this object untouched and return false.
+     */
+    fun updateIfNeed(other: BasePictorialData, forceUpdate: Boolean): Boolean {
+        // The time test keeps the copy only when this side is newer. With updateTime 200 here and
+        // 100 in other, the fields are replaced by other's; with 100 here and 200 in other,
+        // nothing changes.
+        if ((imageId == other.imageId && updateTime > other.updateTime) || forceUpdate) {
+            group = other.group
+            media = other.media
+            // downType and imageType are lateinit. Reading them from an other whose values were
+            // never set throws UninitializedPropertyAccessException, so the whole update fails
+            // part way, with earlier fields already overwritten.
+            downType = other.downType
+            imageType = other.imageType
+            coverImg = other.coverImg
+            isShowed = other.isShowed
+            showTime = other.showTime
+            content = other.content
+            webUrl = other.webUrl
+            deepLink = other.deepLink
+            instantAppLink = other.instantAppLink
+            clickText = other.clickText
+            textColor = other.textColor
+            copyrightDesc = other.copyrightDesc
+            downloadUrl = other.downloadUrl
+            md5 = other.md5
+            showCount = other.showCount
+            location = other.location
+            // Lists such as label and the tracking URL lists are assigned by reference, not
+            // copied, so after this call both objects share the same MutableList and a change
+            // through one shows in the other.
+            label = other.label
+            viewCount = other.viewCount
+            shareCount = other.shareCount
+            deleteCount = other.deleteCount
+            downloadState = other.downloadState
+            sync2Core = other.sync2Core
+            path = other.path
+            originId = other.originId
+            enableSave = other.enableSave
+            enableLike = other.enableLike
+            transparent = other.transparent
+            showedCount = other.showedCount
+            clickUrls = other.clickUrls
+            exposeUrls = other.exposeUrls
+            likeUrls = other.likeUrls
+            favoriteUrls = other.favoriteUrls
+            shareUrls = other.shareUrls
+            dislikeUrls = other.dislikeUrls
+            clickEndUrls = other.clickEndUrls
+            exposeEndUrls = other.exposeEndUrls
+            commentUrl = other.commentUrl
+            extraUrl = other.extraUrl
+            enableShareShow = other.enableShareShow
+            enableComment = other.enableComment
+            favoriteTime = other.favoriteTime
+            thumbUrl = other.thumbUrl
+            uninterestReasonId = other.uninterestReasonId
+            uninterestReasonName = other.uninterestReasonName
+            contentWebUrl = other.contentWebUrl
+            contentDeepLink = other.contentDeepLink
+            contentInstantAppLink = other.contentInstantAppLink
+            imageAreaWebUrl = other.imageAreaWebUrl
+            imageAreaDeepLink = other.imageAreaDeepLink
+            imageAreaInstantAppLink = other.imageAreaInstantAppLink
+            titleWebUrl = other.titleWebUrl
+            titleDeepLink = other.titleDeepLink
+            titleInstantAppLink = other.titleInstantAppLink
+            mediaNameWebUrl = other.mediaNameWebUrl
+            mediaNameDeepLink = other.mediaNameDeepLink
+            mediaNameInstantAppLink = other.mediaNameInstantAppLink
+            downloadBtnWebUrl = other.downloadBtnWebUrl
+            downloadBtnDeepLink = other.downloadBtnDeepLink
+            downloadBtnInstantAppLink = other.downloadBtnInstantAppLink
+            isCheckedServer = other.isCheckedServer
+            requestLikeCountTime = other.requestLikeCountTime
+            subjectId = other.subjectId
+            thumbWidth = other.thumbWidth
+            thumbHeight = other.thumbHeight
+            originThumbHeight = other.originThumbHeight
+            originThumbWidth = other.originThumbWidth
+            createTime = other.createTime
+            // updateTime is copied from other, so after a forced update the later timestamp
+            // comparison is made against other's time.
+            updateTime = other.updateTime
+            adOrder = other.adOrder
+            fileUri = other.fileUri
+            statusCheckInterval = other.statusCheckInterval
+            // aidlSeq is copied here, but writeToParcel writes seq instead, and
+            // downloadFinishedTime, shareImgPath, realTimeAd, jsonData, newLabels, contentLabels,
+            // referer, downloadStatus, index, isRealtimeData, isInheritData, appCardType and
+            // isSupportRecognizePicture are parcelled but not taken over by this method.
+            aidlSeq = other.aidlSeq
+            groupLikeCount = other.groupLikeCount
+            packageNameLink = other.packageNameLink
+            contentPackageNameLink = other.contentPackageNameLink
+            imageAreaPackageNameLink = other.imageAreaPackageNameLink
+            titlePackageNameLink = other.titlePackageNameLink
+            mediaNamePackageNameLink = other.mediaNamePackageNameLink
+            downloadBtnPackageNameLink = other.downloadBtnPackageNameLink
+            weChatAppLink = other.weChatAppLink
+            contentWeChatAppLink = other.contentWeChatAppLink
+            imageAreaWeChatAppLink = other.imageAreaWeChatAppLink
+            titleWeChatAppLink = other.titleWeChatAppLink
+            mediaWeChatAppLink = other.mediaWeChatAppLink
+            downloadBtnWeChatAppLink = other.downloadBtnWeChatAppLink
+            weChatAppId = other.weChatAppId
+            contentWeChatAppId = other.contentWeChatAppId
+            imageAreaWeChatAppId = other.imageAreaWeChatAppId
+            titleWeChatAppId = other.titleWeChatAppId
+            mediaWeChatAppId = other.mediaWeChatAppId
+            downloadBtnWeChatAppId = other.downloadBtnWeChatAppId
+            weChatFallbackLink = other.weChatFallbackLink
+            contentWeChatFallbackLink = other.contentWeChatFallbackLink
+            imageAreaWeChatFallbackLink = other.imageAreaWeChatFallbackLink
+            titleWeChatFallbackLink = other.titleWeChatFallbackLink
+            mediaWeChatFallbackLink = other.mediaWeChatFallbackLink
+            downloadBtnWeChatFallbackLink = other.downloadBtnWeChatFallbackLink
+            imageWidth = other.imageWidth
+            imageHeight = other.imageHeight
+            isWallPaper = other.isWallPaper
+            imageGroupTabInfo = other.imageGroupTabInfo
+            watermarkScenes = other.watermarkScenes
+            watermarkUrl = other.watermarkUrl
+            watermarkThumbUrl = other.watermarkThumbUrl
+            brightPath = other.brightPath
+            detailLinkItems = other.detailLinkItems
+            contentLinkItems = other.contentLinkItems
+            imageAreaLinkItems = other.imageAreaLinkItems
+            titleLinkItems = other.titleLinkItems
+            mediaNameLinkItems = other.mediaNameLinkItems
+            downloadBtnLinkItems = other.downloadBtnLinkItems
+
+            orientaion = other.orientaion
+            cardType = other.cardType
+            songListId = other.songListId
+            musicCardJson = other.musicCardJson
+
+            exposeInterval = other.exposeInterval
+            clickInterval = other.clickInterval
+
+            isAttachToWallpaper = other.isAttachToWallpaper
+            hasArticleContent = other.hasArticleContent
+            resourceType = other.resourceType
+            pullScene = other.pullScene
+            subItemIds = other.subItemIds
+            parentId = other.parentId
+            lightScreenText = other.lightScreenText
+            lightScreenContent = other.lightScreenContent
+            lightScreenWebUrl = other.lightScreenWebUrl
+            lightScreenTextGroupId = other.lightScreenTextGroupId
+            brightDownloadUrl = other.brightDownloadUrl
+            firstImagePathForTemplateImage = other.firstImagePathForTemplateImage
+            isRealtimeMixSortData = other.isRealtimeMixSortData
+            // fixedInherit is private, yet it can be read from other because Kotlin private
+            // visibility is per class, not per instance.
+            fixedInherit = other.fixedInherit
+            interactResponse = other.interactResponse
+
+            thumbPath = other.thumbPath
+
+            relationGroupId = other.relationGroupId
+
+            detailPageInfo = other.detailPageInfo
+
+            downloadThumbUrl = other.downloadThumbUrl
+
+            oldGroupId = other.oldGroupId
+            newImageId = other.newImageId
+            newGroupId = other.newGroupId
+            mediaId = other.mediaId
+            galleryMedia = other.galleryMedia
+            return true
+        }
+        return false
+    }
+
+
+    var groupData: GroupData? = null
+
+    var isTop: Boolean = false
+
+    var nodeType: ImageNodeType? = ImageNodeType.AUTOPLAY
+
+    var imageUrl: String? = null
+
+    var groupCoverUrl: String? = null
+
+    var isLike: Boolean = false
+
+    var userId: String? = null
+
+    var userName: String? = null
+
+    var userNameRemark: String? = null
+
+    var userNickname: String? = null
+
+    var userIcon: String? = null
+
+    var userMark: String? = null
+
+    var groupName: String? = null
+
+    var groupDesc: String? = null
+
+    var groupMark: String? = null
+
+    var coreKey: String? = null
+
+    var screenType: Int = 0
+
+    var startType: Int = 0
+
+    var groupList: List<*>? = null
+
+    var fetchIndex: Int = 0
+
+    var todayShare: Int = 0
+
+    var todayDl: Int = 0
+
+    var appReplaceName: String? = null
+
+    var publishTime: Long = 0
+
+    var isCache: Boolean = false
+
+    var imageIndex: Int = 0
+
+    var groupCoverPath: String? = null
+
+    var lastSyncTime: Uri? = null
+
+    var groupTag: String? = null
+
+    var groupTagColor: String? = null
+
+    var isShareViaPrivate: Boolean = false
+
+    var isShareViaGroup: Boolean = false
+
+    var appReplaceTuid: String? = null
+
+    var bannerType: Int = 0
+
+    var sinkFlags: List<*>? = null
+
+    var sinkGroupIds: List<*>? = null
+
+    var sinkImageIds: List<*>? = null
+
+    var sinkSubscribers: List<*>? = null
+
+    var sinkUserIds: List<*>? = null
+
+    var sinkAwardCodes: List<*>? = null
+
+    var sinkMarkInfos: List<*>? = null
+
+    var sinkCategories: List<*>? = null
+
+    var payType: String? = null
+
+    var priceType: String? = null
+
+    var isNewStyle: Boolean = false
+
+    var panelStatus: Long = 0
+
+    var isKps: Boolean = false
+
+    var sinkStickers: List<*>? = null
+
+    var sinkWordArts: List<*>? = null
+
+    var orientation: String? = null
+
+    var commonToken: String? = null
+
+    var commonReserve: String? = null
+
+    var commonPath: String? = null
+
+    var commonResId: String? = null
+
+    var commonDw: String? = null
+
+    var commonDh: String? = null
+
+    var commonPt: String? = null
+
+    var commonCategory: String? = null
+
+    var ratio: String? = null
+
+    var imageSrc: String? = null
+
+    var imageTypeCount: String? = null
+
+    var albumParentId: String? = null
+
+    var fsize: String? = null
+
+    var title: String? = null
+
+    var subTitle: String? = null
+
+    var description: String? = null
+
+    var author: String? = null
+
+    var source: String? = null
+
+    var copyright: String? = null
+
+    var tags: String? = null
+
+    var color: String? = null
+
+    var format: String? = null
+
+    var thumbnailUrl: String? = null
+
+    var previewUrl: String? = null
+
+    var channel: String? = null
+
+    var scene: String? = null
+
+    var trackId: String? = null
+
+    var extra: String? = null
+
+    var style: String? = null
+
+    var theme: String? = null
+
+    var language: String? = null
+
+    var region: String? = null
+
+    var version: String? = null
+
+    var resolution: String? = null
+
+    var hasAnalysisData: Boolean = false
+
+    var totalFsize: Long = 0
+
+    var commonAlbumId: String? = null
+
+    var commonCmtCount: Int = 0
+
+    var likeStatus: Int = 0
+
+    var likeNum: Int = 0
+
+    var commentCount: Int = 0
+
+    var collectNum: Long = 0
+
+    var startTime: Long = 0
+
+    var sasId: Int = 0
+
+    var extraData: ImageExtraData? = null
+
+    var intent: Intent? = null
+
+    var reserveFull: String? = null
+
+    var imageIndexType: Int = 0
+
+    var isFootMarkInfo: Boolean = false
+
+    var isCollect: Boolean = false
+
+    var isDownloaded: Boolean = false
+
+    var authorImg: String? = null
+
+    var endTime: Long = 0
+
+    var shareNum: Int = 0
+
+    var downloadNum: Int = 0
+
+    var viewNum: Int = 0
+
+    var isRecommend: Boolean = false
+
+    var tabInfo: ImageGroupTabInfo? = null
+
+    var tabIndex: Int = -1
+
+    var simpleAlgo: String? = null
+
+    var logicDpi: String? = null
+
+    var awardText: String? = null
+
+    var authorDesc: String? = null
+
+    var tagName: String? = null
+
+    var tagColor: String? = null
+
+    var recommendReason: String? = null
+
+    var tagList: List<*>? = null
+
+    var labelList: List<*>? = null
+
+    var colorList: List<*>? = null
+
+    var relatedList: List<*>? = null
+
+    var recommendList: List<*>? = null
+
+    var extraList: List<*>? = null
+
+    var detailUrl: String? = null
+
+    var shareUrl: String? = null
+
+    var downloadProgress: Int = 0
+
+    var isSelected: Boolean = false
+
+    var autoTemplate: Int = 1
+
+    var commonImageId: String? = null
+
+    var bizResourceId: Int = PullScene.DEFAULT.type
+
+    var freshDayWallpaperList: List<*>? = null
+
+    var freshDayIds: String? = null
+
+    var weatherTemperature: String? = null
+
+    var weatherCode: String? = null
+
+    var weatherCondition: String? = null
+
+    var wallpaperName: String? = null
+
+    var wallpaperIntro: String? = null
+
+    var images: Int = 0
+
+    var hasLike: Boolean = false
+
+    var paintInteractData: InteractImageResponse? = null
+
+    var freshartUrl: String? = null
+
+    var typeOId: List<*>? = null
+
+    var uploadDevice: String? = null
+
+    var uploadOid: String? = null
+
+    var selectKey: String? = ""
+
+    var drawId: String? = ""
+
+    var drawUrl: String? = ""
+
+    var markDisplayInfo: String? = ""
+
+    var detailData: MediaData? = null
+
+    var isHasNoLockScreen: Boolean = false
+
+
+    //是否热图,这是为了区分热图被删除的情况
+    var isHot: Boolean = false
+
+
+    /**
+     * 真实的图库id，和id用于区分是否是自定义图库
+     */
+    var realGroupId: String? = null
+
+    var interactImages: Interactimgs? = null
+
+
+    //etGroupDescActivity 标记是否第一次进入本地状态
+    var isFirstLoadLocalState = true //是否是第一次进入本地加载状态
+
+
+    var isNeedDownLoad: Boolean = false //是否需要需要显现出下载的图标
+
+    var interactInfo: InteractRule? = null
+
+
+    var oppoId: String? = null
+
+    var authorUid: String? = null
+
+    var authorName: String? = null
+
+    var authorIcon: String? = null
+
+    var leftCount: Long = 0
+
+
+    @JvmOverloads
+    constructor(imageId: String, groupId: String, businessType: BusinessType = BusinessType.NORMAL) : this() {
+        this.imageId = imageId
+        this.groupId = groupId
+        this.businessType = businessType
+    }
+
+
+    // Identity is the (id, groupId) pair alone. Two objects with different media or flags still
+    // compare equal, so sets and maps treat them as one entry.
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        // Comparing runtime classes means a subclass instance never equals a plain
+        // BasePictorialData with the same keys.
+        if (javaClass != other?.javaClass) {
+            return false
+        }
+
+        other as BasePictorialData
+
+        if (id != other.id) {
+            return false
+        }
+        if (groupId != other.groupId) {
+            return false
+        }
+        return true
+    }
+
+
+    override fun hashCode(): Int {
+        // Built from the same two fields as equals, which keeps the hashCode contract. With id "a"
+        // and groupId "b", this gives 31*"a".hashCode() + "b".hashCode().
+        return 31 * id.hashCode() + groupId.hashCode()
+    }
+
+
+
+    // Same key comparison as equals, but without the class check, so a subclass with matching id
+    // and groupId returns true. A null argument returns false.
+    fun checkEquals(data: BasePictorialData?): Boolean {
+        return if (data == null) {
+            false
+        } else {
+            data.id == id && data.groupId == groupId
+        }
+    }
+
+
+    // Compares only id, so matching images from different groups both return true.
+    fun checkEquals(targetImageId: String) = id == targetImageId
+
+
+    /**
+     * 返回一个资源id
+     */
+    fun getResourceId(): String? = ImageUtils.getLocalId(this)
+
+
+    // A KPS item counts one unit per sticker plus one per word art. With 3 stickers and a null
+    // word-art list this gives 3. Any other item always counts as 1.
+    fun getTotalEstimatedCount() = if (isKps) {
+        (sinkStickers?.size ?: 0) + (sinkWordArts?.size ?: 0)
+    } else {
+        1
+    }
+
+
+
+    /**
+     * 保存到本地
+     */
+    fun isCanSave(intent: Intent?): Boolean {
+        //撤回图片不能保存
+        intent?.apply {
+            // The intent extra "canSave" defaults to true, so only an explicit false blocks
+            // saving. A null intent skips this check entirely.
+            if (intent.getBooleanExtra("canSave", true).not()) {
+                return false
+            }
+        }
+        // Only GroupImage items can be refused here, and only in the "inside" flavor when
+        // isHasNoLockScreen is set. Every other business type can be saved.
+        return when (businessType) {
+            // 有嗨图发图且非线上，不能保存。（线上 isHasNoLockScreen = false）
+            BusinessType.GroupImage -> !(BuildConfig.FLAVOR == "inside" && this.isHasNoLockScreen)
+            else -> true
+        }
+    }
+
+
+    // Fallback order is the media resource id, then media.url, then imageId, then groupId. A blank
+    // imageId counts as absent, so the result is groupId rather than "".
+    fun getOriginPath(): String? = media?.getResourceId() ?: media?.url ?: if (imageId.isNullOrBlank()) {
+        groupId
+    } else {
+        imageId
+    }
+
+
+    // A non-null imageUrl wins even when it is empty, because ?: only tests for null. The
+    // imageId/groupId fallback matches getOriginPath.
+    fun getOriginBak(): String? = imageUrl ?: if (imageId.isNullOrBlank()) {
+        groupId
+    } else {
+        imageId
+    }
+
+
+    /**
+     * 是否要需要通过设置锁屏图开放锁屏功能
+     */
+    fun isNeedOpenNotice(): Boolean = false
+
+
+    /**
+     * 是否要需要通过设置锁屏图关闭锁屏功能
+     */
+    fun isNeedCloseNotice(): Boolean = false
+
+
+    // An empty imageId falls through to id. The "0" default applies only if that branch value is
+    // null, and id is non-null, so a non-empty imageId or id is always returned as is.
+    fun getBackendId() =
+        if (!TextUtils.isEmpty(imageId)) {
+            imageId
+        } else {
+            id
+        } ?: "0"
 }
