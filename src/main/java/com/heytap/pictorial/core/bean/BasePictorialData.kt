@@ -151,9 +151,9 @@ open class BasePictorialData() : Cloneable, Parcelable {
         groupId = parcel.readString() ?: ""
         // The enum travels as its int value and is mapped back through convertTypeEnum, so the
         // value written must stay a value that convertTypeEnum accepts.
-        businessType = BusinessType.convertTypeEnum(parcel.readInt())
+        businessType = BusinessType.valueOf(parcel.readInt())
         group = parcel.readParcelable(GroupData::class.java.classLoader)
-        imageType = ImageType.convertTypeEnum(parcel.readInt())
+        imageType = ImageType.valueOf(parcel.readInt())
         media = parcel.readParcelable(MediaData::class.java.classLoader)
         content = parcel.readString()
         webUrl = parcel.readString()
@@ -185,9 +185,9 @@ open class BasePictorialData() : Cloneable, Parcelable {
         parcel.writeString(groupId ?: "")
         // businessType and imageType are lateinit, so writing an object that never had them
         // assigned throws instead of writing a default.
-        parcel.writeInt(businessType.value)
+        parcel.writeInt(businessType.type)
         parcel.writeParcelable(group, flags)
-        parcel.writeInt(imageType.value)
+        parcel.writeInt(imageType.type)
         parcel.writeParcelable(media, flags)
         parcel.writeString(content)
         parcel.writeString(webUrl)
@@ -550,7 +550,7 @@ open class BasePictorialData() : Cloneable, Parcelable {
     private val adUpGestureDownloadRule: Boolean
         get() {
             var rule = false
-            val adUpGestureRule = group?.getJsonData()?.adExtraInfo?.adUpGestureRule
+            val adUpGestureRule = group?.jsonData?.adExtraInfo?.adUpGestureRule
             if (adUpGestureRule != null) {
                 rule = adUpGestureRule.downLoadAdSwitch
             }
@@ -563,7 +563,7 @@ open class BasePictorialData() : Cloneable, Parcelable {
     private val adUpGestureFirstSlideRule: Boolean
         get() {
             var rule = false
-            val adUpGestureRule = group?.getJsonData()?.adExtraInfo?.adUpGestureRule
+            val adUpGestureRule = group?.jsonData?.adExtraInfo?.adUpGestureRule
             if (adUpGestureRule != null) {
                 rule = adUpGestureRule.firstSlideAdSwitch
             }
@@ -576,7 +576,7 @@ open class BasePictorialData() : Cloneable, Parcelable {
     private val adUpGestureJumpRule: Boolean
         get() {
             var rule = false
-            val adUpGestureRule = group?.getJsonData()?.adExtraInfo?.adUpGestureRule
+            val adUpGestureRule = group?.jsonData?.adExtraInfo?.adUpGestureRule
             if (adUpGestureRule != null) {
                 rule = adUpGestureRule.jumpAdSwitch
             }
@@ -750,7 +750,7 @@ open class BasePictorialData() : Cloneable, Parcelable {
 
     val bottomLinkPair: LinkItem?
         get() {
-            return group?.getBottomLinkPair()
+            return group?.bottomLinkPair
         }
 
 
@@ -770,7 +770,7 @@ open class BasePictorialData() : Cloneable, Parcelable {
     val groupType: Int
         get() {
             // Falls back to the NORMAL type when there is no group or it reports no type.
-            return group?.getGroupType()?.type ?: GroupType.NORMAL.type
+            return group?.groupType?.type ?: GroupType.NORMAL.type
         }
 
     /**
@@ -938,22 +938,6 @@ open class BasePictorialData() : Cloneable, Parcelable {
         get() = group?.showContent == true || isPerformanceAd() || isOpenUnity() || isContentLinkAd
 
 
-    private val noneIsExtremeFillImg = arrayOf(PictorialType.IMG_SINGLE.value, PictorialType.GALLERY.value)
-
-    private val noneSlideWakeLimitType = arrayOf(PictorialType.TEXTPIC_GALLERY.value, PictorialType.REAL_AUTHOR_TAB.value, PictorialType.THEME_TITLE.value)
-
-
-    /**
-     * 唯一确定card类型的 Id 组合
-     * itemType + realItemType
-     */
-    fun getUniqId(): String {
-        // Combines both types, so two cards that share itemType but differ in realItemType get
-        // different ids.
-        return "$itemType-$realItemType"
-    }
-
-
     /**
      * 获取信息流文案
      */
@@ -986,47 +970,6 @@ open class BasePictorialData() : Cloneable, Parcelable {
     val tagLogoUrl: String?
         get() = group?.jsonData?.tagLogoUrl
 
-
-
-    /*
-    * 腾讯广告创意添加超活动
-    * */
-    fun getTencentElementParam(): String? {
-        val group = group
-        // 仅限细分类型为 视频与图片混播和视频的创意显示超活动
-        if (group == null || !(group.pictorialType == PictorialType.VIDEO_IMG_MIXPLAY.value || group.pictorialType == PictorialType.VIDEO.value)) {
-            return null
-        }
-        return group.jsonData?.pegasusExtra?.get("elementId")
-    }
-
-
-    /*
-    * 腾讯广告创意添加是否有附加课件
-    * */
-    fun getTencentCourse(): Boolean {
-        val group = group
-        // 腾讯视频与图片的混播素材
-        if (group == null || group.pictorialType != PictorialType.VIDEO_IMG_MIXPLAY.value) {
-            return false
-        }
-        return group.courseTag != null
-    }
-
-
-    /*
-    * 腾讯广告创意添加打点异步处理操作（异步打点分成异步处理和开始异步处理，这里修改了异步处理
-      * 异步处理在打过曝光之后延时请求
-      * 开始异步处理在曝光那打
-      * 点击，滑动相关的，非必现的打点在点击，滑动时请求一次，主动上报异步处理
-    * */
-    fun isCsjCreative(): Boolean {
-        val group = group
-        if (group == null || group.jsonData == null) {
-            return false
-        }
-        return !group.jsonData!!.csjTrackUrlPost.isNullOrEmpty()
-    }
 
 
     /*
@@ -1118,127 +1061,6 @@ open class BasePictorialData() : Cloneable, Parcelable {
     }
 
 
-    /*
-    * 解析广告action_code字段
-    * 1 打开网页；2 引导安装；3 唤起三方apk；4 phone
-    * */
-    fun getActionCode(): Int {
-        // Defaults to 1 (open a web page) when there is no group, no advExtra or no actionCode.
-        var group: GroupData? = group ?: return 1
-        return group?.getAdvExtra()?.actionCode ?: 1
-    }
-
-
-    /**
-     * 判断是否拉起支付宝小程序
-     */
-    val isContentLinkDetailAndLaunchAlipayApp: Boolean
-        get() {
-            group?.contentLinkDetailInfo?.linkType?.let {
-                return HyperLinkTypeUtils.isContentLinkDetail(it) && HyperLinkTypeUtils.isLaunchAlipayAction(it)
-            }
-            return false
-        }
-
-
-    /*
-    * 返回viewId,用来查原返联动
-    * */
-    fun getViewId(): String? {
-        return group?.feedbackInfo?.viewId
-    }
-
-
-    /**
-     * 是否需要显示分享按钮
-     */
-    fun needShowShareBtnByShareStatus(): Boolean {
-        var shareStatus: Int? = getShareStatus()
-        // A null status shows the button; only the "can't share" and "hidden" statuses hide it.
-        if (shareStatus != null && (shareStatus == DataConstants.UNITY_SHARE_STATUS_CANT || shareStatus == DataConstants.UNITY_SHARE_STATUS_HIDDEN)) {
-            return false
-        }
-        return true
-    }
-
-
-    /**
-     * SDK 是否全物料侧滑永久有效
-     */
-    fun isSDkSlideAllLimited(): Boolean {
-        // Only a slideToWake of exactly 1 counts; any other value or a missing chain gives false.
-        return contentLimitInfo?.trickInfo?.advExtra?.slideToWake?.takeIf { it == 1 }?.run {
-            return true
-        } ?: return false
-    }
-
-
-    /**
-     * SDK 是否标题页侧滑永久有效
-     */
-    fun isSDkSlideTitlePageLimited(): Boolean {
-        // Same rule as above, but read from the title-page result of the group's jsonData.
-        return group?.jsonData?.result?.advExtra?.slideToWake?.takeIf { it == 1 }?.run {
-            return true
-        } ?: return false
-    }
-
-
-    /**
-     * 获得强偏好权益
-     */
-    fun getChoiceNotice(@ChoiceNoticeType type: Int): ChoiceNoticeExtra? {
-        // jsonData is preferred. For feed types with no jsonData the group itself supplies the
-        // list; any other type without jsonData gets null.
-        var group = group?.jsonData ?: if (isFeedType()) group else return null
-        group?.choiceNoticeList?.takeIf { it.isNotEmpty() }?.run {
-            // Returns the first notice with a matching type, so duplicate types after it are never
-            // seen.
-            for (choiceNoticeExtra in group.choiceNoticeList) {
-                if (choiceNoticeExtra.noticeType == type) {
-                    return choiceNoticeExtra
-                }
-            }
-        }
-        return null
-    }
-
-
-    /**
-     * 文本缩放类型
-     */
-    fun getTextScaleType(): Int {
-        // 1 is the scale type used when no value is given.
-        return group?.jsonData?.textScaleType ?: 1
-    }
-
-
-    /**
-     * 获取视频壁纸标签数据
-     */
-    fun getVideoWallpaperLabel(): MutableList<VideoWallpaperLabel>  {
-        // toMutableList returns a new list, so callers may edit the result without touching the
-        // group's data. A missing label list becomes an empty list.
-        return (group?.jsonData?.videoWallpaperLabel ?: emptyList()).toMutableList()
-    }
-
-
-    /**
-     * 获取原返连点数量，仅给后台埋点使用
-     */
-    fun getFeedbackClickNum(): Int {
-        return group?.lrInfo?.clickCount ?: 0
-    }
-
-
-    /**
-     * 获取原返回弹时长，仅给后台埋点使用
-     */
-    fun getFeedbackPopTime(): Int {
-        return group?.lrInfo?.showDuration ?: 0
-    }
-
-
     /**
      * 获取当前卡片是否需要屏蔽
      */
@@ -1258,14 +1080,6 @@ open class BasePictorialData() : Cloneable, Parcelable {
 
 
     /**
-     * 获取退出领取上限
-     */
-    fun getInteractTimes(): Int? {
-        return group?.jsonData?.ext?.get("interactTimes")?.toIntOrNull()
-    }
-
-
-    /**
      * 获取退出露出时长
      */
     fun getExposeDuration(): Int? {
@@ -1274,57 +1088,10 @@ open class BasePictorialData() : Cloneable, Parcelable {
 
 
     /**
-     * 获取退出领取间隔
-     */
-    fun getInteractInterval(): Int? {
-        return group?.jsonData?.ext?.get("interactInterval")?.toIntOrNull()
-    }
-
-
-    /**
-     * 获取退出露出整点偏移
-     */
-    fun getExposeOffset(): Int? {
-        return group?.jsonData?.ext?.get("exposeOffset")?.toIntOrNull()
-    }
-
-
-    /**
-     * 获取退出领取整点偏移
-     */
-    fun getInteractOffset(): Int? {
-        return group?.jsonData?.ext?.get("interactOffset")?.toIntOrNull()
-    }
-
-
-    /**
-     * 获取随心刷下载安装完成跳转详情
-     */
-    fun isFeedbackInstallAndJump(): Boolean {
-        // Only the string "1" turns this on; anything else, including "true", gives false.
-        return group?.jsonData?.ext?.get("isOpenOnInstallFinished")?.toIntOrNull() == 1
-    }
-
-
-    /**
      * 获取随心刷下载安装完成跳转详情
      */
     fun getJumpUrl(): String? {
         return group?.jsonData?.ext?.get("url")
-    }
-
-
-    /**
-     * 获取支付宝退出UUID
-     */
-    fun getAlipayExitUuid(): String? {
-        // Unlike the other ext getters, this reads the group's own ext and not jsonData.ext.
-        return group?.ext?.get("alipayExitUuid")
-    }
-
-
-    fun getAlipayAppId(): String? {
-        return group?.jsonData?.ext?.get("appId")
     }
 
 
@@ -2929,6 +2696,8 @@ open class BasePictorialData() : Cloneable, Parcelable {
     }
 
 
+    var id: String = ""
+
     var groupData: GroupData? = null
 
     var isTop: Boolean = false
@@ -3232,21 +3001,8 @@ open class BasePictorialData() : Cloneable, Parcelable {
     var isHot: Boolean = false
 
 
-    /**
-     * 真实的图库id，和id用于区分是否是自定义图库
-     */
-    var realGroupId: String? = null
-
-    var interactImages: Interactimgs? = null
-
-
     //etGroupDescActivity 标记是否第一次进入本地状态
     var isFirstLoadLocalState = true //是否是第一次进入本地加载状态
-
-
-    var isNeedDownLoad: Boolean = false //是否需要需要显现出下载的图标
-
-    var interactInfo: InteractRule? = null
 
 
     var oppoId: String? = null
@@ -3331,28 +3087,6 @@ open class BasePictorialData() : Cloneable, Parcelable {
 
 
 
-    /**
-     * 保存到本地
-     */
-    fun isCanSave(intent: Intent?): Boolean {
-        //撤回图片不能保存
-        intent?.apply {
-            // The intent extra "canSave" defaults to true, so only an explicit false blocks
-            // saving. A null intent skips this check entirely.
-            if (intent.getBooleanExtra("canSave", true).not()) {
-                return false
-            }
-        }
-        // Only GroupImage items can be refused here, and only in the "inside" flavor when
-        // isHasNoLockScreen is set. Every other business type can be saved.
-        return when (businessType) {
-            // 有嗨图发图且非线上，不能保存。（线上 isHasNoLockScreen = false）
-            BusinessType.GroupImage -> !(BuildConfig.FLAVOR == "inside" && this.isHasNoLockScreen)
-            else -> true
-        }
-    }
-
-
     // Fallback order is the media resource id, then media.url, then imageId, then groupId. A blank
     // imageId counts as absent, so the result is groupId rather than "".
     fun getOriginPath(): String? = media?.getResourceId() ?: media?.url ?: if (imageId.isNullOrBlank()) {
@@ -3383,12 +3117,4 @@ open class BasePictorialData() : Cloneable, Parcelable {
     fun isNeedCloseNotice(): Boolean = false
 
 
-    // An empty imageId falls through to id. The "0" default applies only if that branch value is
-    // null, and id is non-null, so a non-empty imageId or id is always returned as is.
-    fun getBackendId() =
-        if (!TextUtils.isEmpty(imageId)) {
-            imageId
-        } else {
-            id
-        } ?: "0"
 }
