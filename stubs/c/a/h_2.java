@@ -37,4 +37,8 @@ public class h_2<T> extends Maybe<T> {
     public final Disposable a(Consumer<? super T> onSuccess) {
         return subscribe(onSuccess);
     }
+
+    public final T a() {
+        return blockingGet();
+    }
 }

@@ -14,7 +14,7 @@ import androidx.room.p;
 import c.a.h_2;
 import c.a.u;
 
-import com.heytap.mvvm.pojo.PicLog;
+import com.heytap.local.entity.PicLog;
 
 import java.util.ArrayList;
 import java.util.List;

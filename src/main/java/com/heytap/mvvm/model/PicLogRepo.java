@@ -6,7 +6,7 @@ import c.a.i.a_2;
 import com.heytap.mvvm.db.PicLogDao;
 import com.heytap.mvvm.db.base.AppDatabase;
 import com.heytap.mvvm.db.base.BaseDao;
-import com.heytap.mvvm.pojo.PicLog;
+import com.heytap.local.entity.PicLog;
 
 import java.util.List;
 
