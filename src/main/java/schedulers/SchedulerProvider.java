@@ -1,14 +1,14 @@
 package schedulers;
 
-import io.reactivex.Scheduler;
-import io.reactivex.schedulers.Schedulers;
-
 import java.util.concurrent.Executor;
 
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
- * The Rx schedulers the app picks its threads from: IO and background work on the IO pool,
- * CPU work on the computation pool, ordered work on the single thread, and results on the main
- * thread.
+ * The Rx schedulers of the app: io and background work on the io pool, ordered work on the single
+ * thread, results on the main thread, or an executor of the caller's.
  */
 public final class SchedulerProvider {
     private SchedulerProvider() {
@@ -18,7 +18,7 @@ public final class SchedulerProvider {
         return Schedulers.io();
     }
 
-    public static Scheduler d() {
+    public static Scheduler ioScheduler() {
         return Schedulers.io();
     }
 
@@ -26,27 +26,51 @@ public final class SchedulerProvider {
         return Schedulers.io();
     }
 
-    public static Scheduler scheduler() {
+    public static Scheduler backgroundScheduler() {
+        return Schedulers.io();
+    }
+
+    public static Scheduler worker() {
+        return Schedulers.io();
+    }
+
+    public static Scheduler workerScheduler() {
         return Schedulers.io();
     }
 
     public static Scheduler workScheduler() {
-        return Schedulers.computation();
+        return Schedulers.io();
+    }
+
+    public static Scheduler getWorkScheduler() {
+        return Schedulers.io();
     }
 
     public static Scheduler single() {
         return Schedulers.single();
     }
 
-    public static Scheduler observeScheduler() {
-        return MainThreadSchedulers.getScheduler();
-    }
-
-    public static Scheduler mainThread() {
-        return MainThreadSchedulers.getScheduler();
+    public static Scheduler d() {
+        return Schedulers.single();
     }
 
     public static Scheduler from(Executor executor) {
         return Schedulers.from(executor);
+    }
+
+    public static Scheduler fromExecutor(Executor executor) {
+        return Schedulers.from(executor);
+    }
+
+    public static Scheduler mainThread() {
+        return AndroidSchedulers.mainThread();
+    }
+
+    public static Scheduler observeScheduler() {
+        return AndroidSchedulers.mainThread();
+    }
+
+    public static Scheduler scheduler() {
+        return AndroidSchedulers.mainThread();
     }
 }

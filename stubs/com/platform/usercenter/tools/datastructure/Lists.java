@@ -1,13 +1,11 @@
-// Stand-in for the account SDK's collection helper (not served).
+// Stand-in for com.platform.usercenter.tools.datastructure.Lists (account SDK helper, not served): collection checks.
 package com.platform.usercenter.tools.datastructure;
 
 import java.util.Collection;
 
-public final class Lists {
-    private Lists() {
-    }
+public class Lists {
 
-    public static boolean isNullOrEmpty(Collection<?> collection) {
-        return collection == null || collection.isEmpty();
+    public static boolean isNullOrEmpty(Collection<?> list) {
+        return list == null || list.isEmpty();
     }
 }
