@@ -302,7 +302,7 @@ class PictorialApplication : BaseApplication() {
             && UIServerConfig.isConfigEnabled2("is_open_third_card_deeplink_block", "1")
             && (!deeplinkUrl.isNullOrEmpty() || intent?.`package` != null)
         ) {
-            if (LightAppUtil.isLightAppVisible() && LightAppUtil.isOperationShowing()) {
+            if (LightAppUtil.isLightAppVisible() && LightAppUtil.operationShowing) {
                 // Only a launch flagged with start_from_pictorial goes through. Any other launch
                 // stores its URL and is dropped.
                 var isFromPictorial = false
@@ -311,9 +311,9 @@ class PictorialApplication : BaseApplication() {
                 PictorialLog.logInfo(TAG, "startActivity, start tiktok while small card is showing, isFromPictorial = $isFromPictorial")
                 // Cleared in both branches, so only the first launch while the card operation is
                 // showing is intercepted.
-                LightAppUtil.setOperationShowing(false)
+                LightAppUtil.operationShowing = false
                 if (!isFromPictorial) {
-                    LightAppUtil.setCurrentCardUrl(deeplinkUrl)
+                    LightAppUtil.currentCardUrl = deeplinkUrl
                     return
                 } else {
                     // The marker extra is removed before launch so it does not reach the target

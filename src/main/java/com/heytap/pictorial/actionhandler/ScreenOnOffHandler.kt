@@ -506,6 +506,36 @@ class ScreenOnOffHandler : BroadcastReceiver() {
     companion object {
         private const val TAG = "ScreenOnOffHandler"
 
+        private var handler: ScreenOnOffHandler? = null
+
+        /**
+         * Creates the process's handler and registers it for the screen broadcasts.
+         */
+        @JvmStatic
+        fun registerInstance() {
+            val created = ScreenOnOffHandler()
+            handler = created
+            created.register()
+        }
+
+        /**
+         * Screen-on reported by the display listener: runs the same work as the broadcast.
+         */
+        @JvmStatic
+        fun onScreenOn(context: Context) {
+            (handler ?: ScreenOnOffHandler()).onReceive(context, Intent(Intent.ACTION_SCREEN_ON))
+        }
+
+        /**
+         * Screen-off reported by the display listener; [fromBroadcast] tells a receiver call from
+         * a display-state change.
+         */
+        @JvmStatic
+        fun onScreenOff(fromBroadcast: Boolean) {
+            PictorialLog.info(TAG, "[onScreenOff] fromBroadcast = $fromBroadcast")
+            (handler ?: ScreenOnOffHandler()).onReceive(BaseApplication.getInstance(), Intent(Intent.ACTION_SCREEN_OFF))
+        }
+
         @JvmStatic
         fun startWakeUpUIProcess(context: Context) {
             // The companion flag guards against repeated wake-ups. It is reset to false on

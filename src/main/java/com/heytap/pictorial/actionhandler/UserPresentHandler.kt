@@ -8,7 +8,7 @@ import com.heytap.pictorial.core.light.v10.LightQueueController
 import com.heytap.pictorial.core.vm.LightExposeControllerV9
 import com.heytap.pictorial.utils.UIControlUtil
 import io.reactivex.Observable
-import scheduler.SchedulerProvider
+import schedulers.SchedulerProvider
 
 class UserPresentHandler: ActionHandler.ActionCallback {
 

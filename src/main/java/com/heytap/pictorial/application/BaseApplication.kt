@@ -116,4 +116,10 @@ open class BaseApplication : Application() {
 
     open fun setMainProcessFlag(boolean: Boolean) {
     }
+
+    /**
+     * Told whether the app is in the foreground; [isSupportMultiProcess] reports it in the app.
+     */
+    open fun setIsForeground(value: Boolean) {
+    }
 }

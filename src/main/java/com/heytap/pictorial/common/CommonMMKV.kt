@@ -1045,6 +1045,19 @@ object CommonMMKV {
     @JvmStatic
     fun isSpMigratedToMmkv(): Boolean = getBool("sp_migrated_to_mmkv", false)
 
+    /** Whether the SharedPreferences file [spName] has been imported into MMKV. */
+    @JvmStatic
+    fun isSpMigratedToMmkv(spName: String): Boolean = getBool("sp_migrated_to_mmkv_$spName", false)
+
+    @JvmStatic
+    fun setSpMigratedToMmkv(spName: String) = putBool("sp_migrated_to_mmkv_$spName", true)
+
+    /** 1 records that the network has been connected once, so offline starts wait for it. */
+    @JvmStatic
+    fun setNetworkNeverConnected(value: Int) {
+        isNetworkEverConnected = value == 1
+    }
+
     @JvmStatic
     fun isRecommendWallpaperForFolddisplay(): Boolean = getBool("recommend_wallpaper_for_folddisplay", false)
 

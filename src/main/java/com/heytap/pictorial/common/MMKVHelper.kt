@@ -84,9 +84,9 @@ object MMKVHelper {
     private fun onContentChanged(name: String?) {
         // When login data changes in another process, the session in the cookie jar is refreshed
         // from the shared login file.
-        if (name == LoginPersistenceConstant.getPREF_FILENAME()) {
-            UniformLoginMMKVPersistence(BaseApplication.getInstance(),LoginPersistenceConstant.getPREF_FILENAME()).run {
-                MyCookieJar.getInstance().saveSession(this.getUserInfo().session)
+        if (name == LoginPersistenceConstant.PREF_FILENAME) {
+            UniformLoginMMKVPersistence(BaseApplication.getInstance(),LoginPersistenceConstant.PREF_FILENAME).run {
+                MyCookieJar.instance.saveSession(this.getUserInfo().session)
                 PictorialLog.logInfo("PictorialMMKV", "[initMMKV] update new session")
             }
         }

@@ -91,7 +91,7 @@ object PictorialLog {
         try {
             // The value is true only when the host callback exists and returns exactly "1". A
             // missing callback gives null, which is not equal, so the result is false.
-            useHLog = Common.getInstance().getConfig().getHostCallback()?.getConfigValue("use_hlog", "0") == (1).toString()
+            useHLog = Common.getInstance().getConfig().hostCallback?.getConfigValue("use_hlog", "0") == (1).toString()
             LogPrinter.info("pictorial_PictorialLog", "init  isUseHLog $useHLog")
             PictorialLogger2.instance.init(context, dumpLogcat)
             if (useHLog) {

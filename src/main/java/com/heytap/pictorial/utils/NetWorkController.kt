@@ -15,7 +15,7 @@ import java.util.HashMap
 import java.util.concurrent.Callable
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.jvm.JvmStatic
-import rxschedulers.SchedulerProvider
+import schedulers.SchedulerProvider
 import schedulers.MainThreadSchedulers
 
 class NetWorkController {

@@ -10,7 +10,7 @@ import com.heytap.pictorial.common.CommonMMKV
 import com.heytap.pictorial.common.FBEManager
 import com.heytap.pictorial.common.PictorialLog
 import app.config3.OptionConfig
-import controller.AppController
+import app.ralraren.VersionController as AppController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

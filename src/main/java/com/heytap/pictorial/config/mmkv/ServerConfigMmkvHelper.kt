@@ -119,7 +119,7 @@ object ServerConfigMmkvHelper {
      */
     fun isFetcherTypeDefault() :Boolean{
         // A missing key counts as the default type.
-        return getString(ConfigKeys.configKey("server_config_get_fetcher_type"),"1") == "1"
+        return getString(ConfigKeys.buildKey("server_config_get_fetcher_type"),"1") == "1"
     }
 
 }

@@ -10,7 +10,7 @@ object ProbabilityUtils {
 
     fun isEnableRequestWhenLight(): Boolean {
         // 仅在当天首次亮屏或处于概率时间段内时按概率判定
-        if (ScreenOnOffUtils.isTodayFirstScreenOn || TimeRangeUtils.isInProbabilityTimeRange) {
+        if (ScreenOnOffUtils.isTodayFirstScreenOn() || TimeRangeUtils.isInProbabilityTimeRange()) {
             // Looks 10 seconds ahead, so a screen-on just before a marked minute is already
             // treated as that minute.
             val currTime = System.currentTimeMillis() + 10000

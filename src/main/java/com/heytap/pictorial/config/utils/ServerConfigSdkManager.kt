@@ -126,8 +126,8 @@ object ServerConfigSdkManager {
                 // Two exclusive regimes: when RequestGate governs this path only its canRequest
                 // decides; otherwise the black time range and scene 9's time window decide.
                 // Returning true blocks the SDK request.
-                if (RequestGate.getInstance().isRequestEnabled("common/polling/config")) {
-                    if (!RequestGate.getInstance()
+                if (RequestGate.isRequestEnabled("common/polling/config")) {
+                    if (!RequestGate
                             .canRequest("common/polling/config")
                     ) {
                         PictorialLog.logInfo(
@@ -326,15 +326,15 @@ object ServerConfigSdkManager {
         }
         try {
             // The key is read from MMKV when the fetcher type is the default, otherwise from the
-            // "server_config" SharedPreferences; both use ConfigKeys.configKey(key).
+            // "server_config" SharedPreferences; both use ConfigKeys.buildKey(key).
             if (ServerConfigMmkvHelper.isFetcherTypeDefault()) {
                 return ServerConfigMmkvHelper.getString(
-                    ConfigKeys.configKey(key),
+                    ConfigKeys.buildKey(key),
                     defaultValue
                 )
             }
             return sharePreference.getString(
-                ConfigKeys.configKey(key),
+                ConfigKeys.buildKey(key),
                 defaultValue
             ) ?: defaultValue
         } catch (e: IllegalStateException) {

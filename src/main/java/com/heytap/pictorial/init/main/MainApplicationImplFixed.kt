@@ -198,10 +198,10 @@ class MainApplicationImplFixed(application: Application) : ApplicationBaseImpl(a
 
         // Nothing is cleared while MainProxyImpl.instance holds true; false and null both allow
         // clearing.
-        if (MainProxyImpl.instance.value != true) {
-            if (OsVersionUtils.isAtLeastAndroid14) {
+        if (MainProxyImpl.coreInitLiveData.value != true) {
+            if (OsVersionUtils.isAtLeastAndroid14()) {
                 PictorialLog.logInfo(TAG, "[onTrimMemory] clear memory")
-                PictorialStatusViewModel.getInstance().clearMemory()
+                PictorialStatusViewModel.instance.clearMemory()
                 BinderFactory.clearCache()
                 HtmlAssetManager.getInstance().clearTemplateMap()
                 ApiUrls.clearCache()
@@ -220,10 +220,10 @@ class MainApplicationImplFixed(application: Application) : ApplicationBaseImpl(a
         super.onTrimMemory(level)
         // Only the highest trim levels clear caches; unlike onLowMemory, no gc is requested here.
         if (level >= ComponentCallbacks2.TRIM_MEMORY_COMPLETE) {
-            if (MainProxyImpl.instance.value != true) {
-                if (OsVersionUtils.isAtLeastAndroid14) {
+            if (MainProxyImpl.coreInitLiveData.value != true) {
+                if (OsVersionUtils.isAtLeastAndroid14()) {
                     PictorialLog.logInfo(TAG, "[onTrimMemory] clear memory")
-                    PictorialStatusViewModel.getInstance().clearMemory()
+                    PictorialStatusViewModel.instance.clearMemory()
                     BinderFactory.clearCache()
                     HtmlAssetManager.getInstance().clearTemplateMap()
                     ApiUrls.clearCache()
@@ -235,7 +235,7 @@ class MainApplicationImplFixed(application: Application) : ApplicationBaseImpl(a
     override fun registerModule() {
         // Guard makes registration run once; repeated calls would otherwise register modules and
         // add tasks to the dispatcher twice.
-        if (!isModuleRegistered()) {
+        if (!isModuleRegistered) {
             super.registerModule()
 
             registerModules()
@@ -243,7 +243,7 @@ class MainApplicationImplFixed(application: Application) : ApplicationBaseImpl(a
             // reads the registry.
             addMainTasks()
 
-            setModuleRegistered(true)
+            isModuleRegistered = true
         }
     }
 }

@@ -171,8 +171,8 @@ class MyCookieJar private constructor() : CookieJar {
         }
         sessionLoaded = true
         val pref = UniformLoginMMKVPersistence(BaseApplication.getInstance(), LoginPersistenceConstant.PREF_FILENAME)
-        saveSession(pref.userInfo.session)
-        PictorialLog.logDebug("MyCookieJar", "[loadForRequest] hasSession = " + !TextUtils.isEmpty(pref.userInfo.session))
+        saveSession(pref.getUserInfo().session)
+        PictorialLog.logDebug("MyCookieJar", "[loadForRequest] hasSession = " + !TextUtils.isEmpty(pref.getUserInfo().session))
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.heytap.pictorial.core.vm.combinedresource
 
 import app.poll.ServerConfigManager
-import rules.RuleManager
+import app.rules.RuleProvider as RuleManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.heytap.pictorial.common.MMKVHelper

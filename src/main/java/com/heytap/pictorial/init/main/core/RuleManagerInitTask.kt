@@ -6,7 +6,7 @@ import com.heytap.pictorial.core.vm.combinedresource.RuleManagerImpl
 import com.heytap.pictorial.init.InitTask
 import com.heytap.pictorial.init.StartupLifecycle
 import com.heytap.pictorial.init.TaskConfig
-import rules.RuleManager
+import app.rules.RuleManager
 
 class RuleManagerInitTask :
     InitTask(

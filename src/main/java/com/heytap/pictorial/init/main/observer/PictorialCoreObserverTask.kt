@@ -37,7 +37,7 @@ import reserve.ReserveSession
 import io.reactivex.y_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
-import scheduler.SchedulerProvider
+import schedulers.SchedulerProvider
 
 class PictorialCoreObserverTask(
     private val application: Application

@@ -24,7 +24,7 @@ import com.heytap.pictorial.slidepicture._api.ISlideService
 import com.heytap.pictorial.utils.EmojiConfigUtil
 import com.heytap.pictorial.utils.SearchAdStatJsManager
 import io.reactivex.y_2
-import scheduling.SchedulerProvider
+import schedulers.SchedulerProvider
 
 /**
  * 退出进程管理任务

@@ -1,0 +1,23 @@
+package com.heytap.pictorial.utils
+
+import android.os.Build
+
+/**
+ * Which system UI the device runs: the OS version and the Android levels the UI code branches on.
+ */
+object SystemUiFeatures {
+    @JvmStatic
+    fun isAboveLollipopMr1(): Boolean = Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1
+
+    @JvmStatic
+    fun getOsVersion(): Int = OsVersionUtils.getOsVersion()
+
+    @JvmStatic
+    fun getOSVersion(): Int = getOsVersion()
+
+    @JvmStatic
+    fun isAtLeastAndroid11(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+
+    @JvmStatic
+    fun isAtLeastAndroid14(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
+}
