@@ -31,10 +31,4 @@ interface ModuleLifecycle {
      */
     fun onAppResume()
 
-    /**
-     * 在 attachBaseContext 之前触发
-     */
-    fun beforeAttachBaseContext() {
-    }
-
 }

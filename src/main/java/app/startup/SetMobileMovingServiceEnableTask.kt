@@ -32,7 +32,7 @@ class SetMobileMovingServiceEnableTask(val application: Application) : InitTask(
 
     override fun run() {
         try {
-            val isDisable = OptionConfig.getBigFontMode()
+            val isDisable = OptionConfig.bigFontMode
             val isDecoupling = VersionController.instance.isFirstDecouplingVersion()
             val isHeytap = VersionUtil.isHostApp()
             PictorialLog.logInfo(TAG, "setMobileMovingServiceEnable isDisable:$isDisable, isDecoupling:$isDecoupling, isHeytap:$isHeytap")

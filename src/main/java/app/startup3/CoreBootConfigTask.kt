@@ -73,9 +73,9 @@ class CoreBootConfigTask(private val application: Application) : InitTask(
             put("ppi", application.resources.displayMetrics.density.toString())
             put("f", "pb")
             
-            // The mediaHeaderIconType key is present only when VersionUtil.isNotSupported() is
+            // The mediaHeaderIconType key is present only when VersionUtil.isNotSupported is
             // true and is otherwise absent from the map.
-            if (VersionUtil.isNotSupported()) {
+            if (VersionUtil.isNotSupported) {
                 put("mediaHeaderIconType", "1")
             }
         }

@@ -44,9 +44,9 @@ class ConnectionChangeHandler : NetWorkController.OnNetWorkChangeListener {
 
     override fun onNetStateUpdated(lastState: Int, curState: Int) {
         handleNetworkChanged(
-            NetWorkController.getInstanceUsing().isNetworkConnected,
-            NetWorkController.getInstanceUsing().isWifiNetwork,
-            NetWorkController.getInstanceUsing().mobileConnected
+            NetWorkController.getInstance().isNetworkConnected,
+            NetWorkController.getInstance().isWifiNetwork,
+            NetWorkController.getInstance().mobileConnected
         )
     }
 
@@ -101,7 +101,7 @@ class ConnectionChangeHandler : NetWorkController.OnNetWorkChangeListener {
                 // downloads.
                 Observable.timer(2000, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
                     .map {
-                        if (NetWorkController.getInstanceUsing().isNetworkConnected && DeviceUtils.isBackgroundWorkAllowed()) {
+                        if (NetWorkController.getInstance().isNetworkConnected && DeviceUtils.isBackgroundWorkAllowed()) {
                             val username = loginService.userName
                             val ssoid = loginService.session
                             if (TextUtils.isEmpty(username) || TextUtils.isEmpty(ssoid)) {
@@ -139,7 +139,7 @@ class ConnectionChangeHandler : NetWorkController.OnNetWorkChangeListener {
     }
 
     fun registerNetworkListener() {
-        NetWorkController.getInstanceUsing().registerOnNetWorkChange(this)
+        NetWorkController.getInstance().registerOnNetWorkChange(this)
     }
 
     /**

@@ -45,7 +45,7 @@ class PushHandler : BroadcastReceiver() {
     packageName: String,
   ) {
     // With fast scroll on, nothing is checked or requested.
-    if (OptionConfig.getFastScroll()) {
+    if (OptionConfig.fastScroll) {
       return
     }
     val status = DownloadPreDetect.checkStatus(

@@ -76,7 +76,7 @@ object ApplicationLazyInit {
         return false
     }
 
-    private fun disableEventBusLogger() {
+    fun disableEventBusLogger() {
         LiveEventBus.config().enableLogger(false)
     }
 
@@ -86,8 +86,8 @@ object ApplicationLazyInit {
         PictorialLog.logInfo(TAG, "initLogin isPrivacyDialog=$isPrivacyDialog")
         if (DeviceUtils.isInitAllowed()) {
             if (!isPrivacyDialog) {
-                PictorialUserAgent.getInstanceLazy()
-                val isNetworkConnected = NetWorkController.getInstanceUsing().isNetworkConnected
+                PictorialUserAgent.getInstance()
+                val isNetworkConnected = NetWorkController.getInstance().isNetworkConnected
                 val mmkv = CommonMMKV
                 val isNetworkEverConnected = mmkv.isNetworkEverConnected
                 PictorialLog.logInfo(
@@ -117,7 +117,7 @@ object ApplicationLazyInit {
     @SuppressLint("CheckResult")
     fun initMainAsync() {
         // 网络监听，避免在无网情况初始化
-        val isNetworkConnected = NetWorkController.getInstanceUsing().isNetworkConnected
+        val isNetworkConnected = NetWorkController.getInstance().isNetworkConnected
         // Uses the same offline-and-ever-connected rule as initLogin, so these steps are retried
         // from the network listener.
         if (!isNetworkConnected && CommonMMKV.isNetworkEverConnected) {
@@ -164,7 +164,7 @@ object ApplicationLazyInit {
         if (DeviceUtils.isInitAllowed()) {
             if (!isPrivacyDialog) {
                 // 网络监听，避免在无网情况初始化
-                val isNetConnected = NetWorkController.getInstanceUsing().isNetworkConnected
+                val isNetConnected = NetWorkController.getInstance().isNetworkConnected
                 // Unlike the other steps, any offline state defers this one, whatever the stored
                 // flag says.
                 if (!isNetConnected) {
@@ -180,7 +180,7 @@ object ApplicationLazyInit {
     fun initBackgroundServices() {
         // 曾经联网且当前无网 -> 注册监听
         val isNetworkEverConnected = CommonMMKV.isNetworkEverConnected
-        if (isNetworkEverConnected && !NetWorkController.getInstanceUsing().isNetworkConnected) {
+        if (isNetworkEverConnected && !NetWorkController.getInstance().isNetworkConnected) {
             registerNetworkListener()
             return
         }
@@ -194,7 +194,7 @@ object ApplicationLazyInit {
     }
 
     fun startDownloadService() {
-        val isNetworkConnected = NetWorkController.getInstanceUsing().isNetworkConnected
+        val isNetworkConnected = NetWorkController.getInstance().isNetworkConnected
         if (!isNetworkConnected) {
             registerNetworkListener()
             return
@@ -226,7 +226,7 @@ object ApplicationLazyInit {
             PictorialLog.logInfo(TAG, "onNetworkAvailable isPrivacyDialog=$isPrivacyDialog")
             if (DeviceUtils.isInitAllowed()) {
                 if (!isPrivacyDialog) {
-                    if (NetWorkController.getInstanceUsing().isNetworkConnected) {
+                    if (NetWorkController.getInstance().isNetworkConnected) {
                         val mmkv = CommonMMKV
                         val isFirstConnecting = mmkv.isNetworkEverConnected
                         PictorialLog.logInfo(TAG, "onNetworkAvailable version=$isFirstConnecting")
@@ -254,14 +254,14 @@ object ApplicationLazyInit {
 
     private fun registerNetworkListener() {
         if (!networkListenerRegistered) {
-            NetWorkController.getInstanceUsing().registerOnNetWorkChange(networkListener)
+            NetWorkController.getInstance().registerOnNetWorkChange(networkListener)
             networkListenerRegistered = true
         }
     }
 
     private fun unregisterNetworkListener() {
         if (networkListenerRegistered) {
-            NetWorkController.getInstanceUsing().unRegisterOnNetWorkChange(networkListener)
+            NetWorkController.getInstance().unRegisterOnNetWorkChange(networkListener)
             networkListenerRegistered = false
         }
     }

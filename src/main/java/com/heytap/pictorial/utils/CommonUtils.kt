@@ -267,7 +267,7 @@ object CommonUtils {
     }
 
     fun isUnlockRequired(): Boolean {
-        val unlockRequired = VersionController.getInstance().isFirstDecouplingVersion() && !OptionConfig.getBigFontMode()
+        val unlockRequired = VersionController.getInstance().isFirstDecouplingVersion() && !OptionConfig.bigFontMode
         return unlockRequired
     }
 

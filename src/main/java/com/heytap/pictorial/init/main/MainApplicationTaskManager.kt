@@ -20,9 +20,9 @@ class MainApplicationTaskManager(val application: Application) : ModuleLifecycle
     private val dispatcher: StartupDispatcher = StartupDispatcher.instance
 
     /**
-     * Dispatches ATTACH_BASE_CONTEXT, not a stop phase.
+     * Dispatches ATTACH_BASE_CONTEXT.
      */
-    override fun onAppStop() {
+    override fun onAppStart() {
         PictorialLog.logInfo(
             TAG,
             "[attachBaseContext] Attach base context phase (main)"
@@ -30,7 +30,7 @@ class MainApplicationTaskManager(val application: Application) : ModuleLifecycle
         dispatcher.dispatch(StartupLifecycle.ATTACH_BASE_CONTEXT)
     }
 
-    override fun beforeAttachBaseContext() {
+    override fun onAppStop() {
         PictorialLog.logInfo(
             TAG,
             "[beforeAttachBaseContext] Pre-attach base context phase (main)"

@@ -89,7 +89,7 @@ class BasePrintTask(private val application: Application) : InitTask(
                 .A(
                     {
                         PictorialLog.logInfo(TAG, "[printKKUA] kkua: " + 
-                                PictorialUserAgent.getInstanceLazy().getUserAgent(application))
+                                PictorialUserAgent.getInstance().getUserAgent(application))
                     },
                     {
                         // Failures of the delayed lookup only reach the verbose log; they do not

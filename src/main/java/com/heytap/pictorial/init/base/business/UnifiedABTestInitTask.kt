@@ -28,7 +28,7 @@ class UnifiedABTestInitTask(private val application: Application) : InitTask(
      * process reads ServerConfigManager.
      */
     fun initAbTest() {
-        val instance = UnifiedABTestManager.getInstanceLazy()
+        val instance = UnifiedABTestManager.instance
         instance.init(object : ABTestConfig {
             override fun getValue(key: String): String {
                 return if (ProcessInfoProvider.isUiProcess()) {

@@ -31,18 +31,13 @@ class ApplicationLazyInitTask(
         ).build()
 ) {
 
-    /**
-     * Matches the task name passed to InitTask, so logs carry the mode.
-     */
-    private val taskName = if(synchronous) "ApplicationLazyInitInitTaskSync" else "ApplicationLazyInitInitTaskAsync"
-
     override fun run() {
         try {
             PictorialLog.logDebug(taskName, "[run] ApplicationLazyInit.initSync")
             if(synchronous) {
                 ApplicationLazyInit.initBackgroundServices()
             }else{
-                ApplicationLazyInit.initMainDelayed()
+                ApplicationLazyInit.initMainAsync()
             }
             PictorialLog.logInfo(taskName, "[run] ApplicationLazyInit.initSync finished")
         } catch (e: Exception) {
