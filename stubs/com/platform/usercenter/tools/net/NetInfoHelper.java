@@ -1,13 +1,11 @@
-// Stand-in for the account SDK's network helper (not served): asks the ConnectivityManager.
+// Stand-in for com.platform.usercenter.tools.net.NetInfoHelper (account SDK helper, not served): whether a network is connected.
 package com.platform.usercenter.tools.net;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-public final class NetInfoHelper {
-    private NetInfoHelper() {
-    }
+public class NetInfoHelper {
 
     @SuppressWarnings("deprecation")
     public static boolean isConnectNet(Context context) {
@@ -15,7 +13,7 @@ public final class NetInfoHelper {
             return false;
         }
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        NetworkInfo info = cm != null ? cm.getActiveNetworkInfo() : null;
         return info != null && info.isConnected();
     }
 }

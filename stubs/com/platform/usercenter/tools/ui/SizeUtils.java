@@ -1,11 +1,9 @@
-// Stand-in for the account SDK's size helper (not served): converts with the system density.
+// Stand-in for com.platform.usercenter.tools.ui.SizeUtils (account SDK helper, not served): density conversion against the system metrics.
 package com.platform.usercenter.tools.ui;
 
 import android.content.res.Resources;
 
-public final class SizeUtils {
-    private SizeUtils() {
-    }
+public class SizeUtils {
 
     public static int dp2px(float dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);

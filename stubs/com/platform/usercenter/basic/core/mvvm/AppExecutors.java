@@ -1,39 +1,48 @@
-// Stand-in for the account SDK's executor holder (not served): a main-thread executor and a network pool.
+// Stand-in for com.platform.usercenter.basic.core.mvvm.AppExecutors (account SDK thread pools, not served): disk, network and main-thread executors.
 package com.platform.usercenter.basic.core.mvvm;
 
 import android.os.Handler;
 import android.os.Looper;
+
 import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
-public final class AppExecutors {
-    private static volatile AppExecutors instance;
+public class AppExecutors {
+    private static final AppExecutors INSTANCE = new AppExecutors();
+    private final Executor diskIO = Executors.newSingleThreadExecutor(r -> daemon(r, "ac-disk"));
+    private final ThreadPoolExecutor networkIO = new ThreadPoolExecutor(3, 3, 30, TimeUnit.SECONDS,
+            new LinkedBlockingQueue<>(), r -> daemon(r, "ac-net"));
+    private final Executor mainThread = new Executor() {
+        private final Handler handler = new Handler(Looper.getMainLooper());
 
-    private final Executor mainThread;
-    private final ExecutorService networkIO = Executors.newCachedThreadPool();
+        @Override
+        public void execute(Runnable command) {
+            handler.post(command);
+        }
+    };
 
-    private AppExecutors() {
-        Handler handler = new Handler(Looper.getMainLooper());
-        mainThread = handler::post;
+    private static Thread daemon(Runnable r, String name) {
+        Thread t = new Thread(r, name);
+        t.setDaemon(true);
+        return t;
     }
 
     public static AppExecutors getInstance() {
-        if (instance == null) {
-            synchronized (AppExecutors.class) {
-                if (instance == null) {
-                    instance = new AppExecutors();
-                }
-            }
-        }
-        return instance;
+        return INSTANCE;
     }
 
-    public Executor mainThread() {
-        return mainThread;
+    public Executor diskIO() {
+        return diskIO;
     }
 
     public Executor networkIO() {
         return networkIO;
+    }
+
+    public Executor mainThread() {
+        return mainThread;
     }
 }
