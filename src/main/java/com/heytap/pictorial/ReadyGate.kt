@@ -22,4 +22,10 @@ object ReadyGate {
         }
         return ServiceRouter.getInstance()
     }
+
+    @JvmStatic
+    fun getInstance(): ServiceRouter = awaitInstance()
+
+    @JvmStatic
+    fun getRouter(): ServiceRouter = awaitInstance()
 }

@@ -1,7 +1,7 @@
 package com.heytap.pictorial.atlas
 
 import com.heytap.pictorial.mainapp._api.IPreviewDeepLinkService
-import com.heytap.pictorial.PictorialRouter
+import router.ServiceRouter as PictorialRouter
 
 /**
  * Resolved by route path on first access, then reused; the cast throws if the route yields another

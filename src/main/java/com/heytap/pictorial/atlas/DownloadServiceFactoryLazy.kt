@@ -1,7 +1,7 @@
 package com.heytap.pictorial.atlas
 
 import com.heytap.pictorial.mainapp._api.IAdDownloadServiceFactory
-import com.heytap.pictorial.PictorialRouter
+import router.ServiceRouter as PictorialRouter
 
 /**
  * Looked up by interface class on first access only; later reads reuse the same instance.

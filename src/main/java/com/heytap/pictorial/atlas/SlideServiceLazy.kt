@@ -1,6 +1,6 @@
 package com.heytap.pictorial.atlas
 
-import com.heytap.pictorial.PictorialRouter
+import router.ServiceRouter as PictorialRouter
 import com.heytap.pictorial.slidepicture._api.ISlideService
 
 /**

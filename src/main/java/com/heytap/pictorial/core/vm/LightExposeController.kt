@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Build
 import androidx.annotation.VisibleForTesting
-import com.heytap.pictorial.PictorialRouter
+import router.ServiceRouter as PictorialRouter
 import com.heytap.pictorial.common.AppLogger
 import com.heytap.pictorial.common.CommonMMKV
 import com.heytap.pictorial.common.ListUtils

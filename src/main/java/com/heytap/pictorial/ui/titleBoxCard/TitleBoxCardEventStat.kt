@@ -3,7 +3,7 @@ package com.heytap.pictorial.ui.titleBoxCard
 import android.os.Looper
 import android.text.TextUtils
 import com.heytap.pictorial.PicImageActionInfo
-import com.heytap.pictorial.PictorialRouter
+import router.ServiceRouter as PictorialRouter
 import com.heytap.pictorial.ad._api.IAdTrackReportManager
 import com.heytap.pictorial.ad._pojo.AdTrackBean
 import com.heytap.pictorial.api.titleBoxCard.TitleBoxAdData

@@ -1,6 +1,6 @@
 package com.heytap.pictorial.details.ui.viewmodel
 
-import com.heytap.pictorial.PictorialRouter
+import router.ServiceRouter as PictorialRouter
 import com.heytap.pictorial.subscription._api.JumpToSubscribePastService
 
 /**

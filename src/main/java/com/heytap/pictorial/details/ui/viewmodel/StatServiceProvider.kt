@@ -1,7 +1,7 @@
 package com.heytap.pictorial.details.ui.viewmodel
 
 import com.heytap.pictorial.api.stat.IStatService
-import com.heytap.pictorial.PictorialRouter
+import router.ServiceRouter as PictorialRouter
 
 /**
  * Get stat service

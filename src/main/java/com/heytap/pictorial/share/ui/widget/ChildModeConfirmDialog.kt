@@ -17,7 +17,7 @@ import com.heytap.pictorial.common_ui.utils.DensityUtil
 import com.heytap.pictorial.common_ui.utils.ThemeUtil
 import com.heytap.pictorial.common_ui.utils.ToastUtil
 import com.heytap.pictorial.core.PolicyGetControl
-import com.heytap.pictorial.PictorialRouter
+import router.ServiceRouter as PictorialRouter
 import com.heytap.pictorial.share.R
 import com.heytap.pictorial.stats.units.category10001.SwitchRalraRenUnit
 import com.heytap.pictorial.utils.TimeSpan

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.heytap.browser.tools.util.ScreenUtils;
 import com.heytap.mvvm.viewmodel.FavoriteViewModel;
-import com.heytap.pictorial.PictorialRouter;
+import router.ServiceRouter;
 import com.heytap.pictorial.common.PictorialLog;
 import com.heytap.pictorial.common_ui.ActivityStack;
 import com.heytap.pictorial.common_ui.BaseActivity;
@@ -427,7 +427,7 @@ public class FavoriteFragment extends BaseFragment2
         for (BasePictorialData item : likedGroup) {
             pictureQueue.add(new Group(Collections.singletonList(item)));
         }
-        browserController = ((IBrowserControllerService) PictorialRouter.getInstance()
+        browserController = ((IBrowserControllerService) ServiceRouter.getInstance()
                 .build("/viewpicture/browsercontrollerservice").navigation())
                 .initBrowserController(statusBarHolder, 0);
         // Builds the data off the main thread on the io scheduler, waits 50 ms, then attaches the

@@ -37,7 +37,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.garberex.appcompat.button.COUIButton
 import com.heytap.browser.tools.util.StatusBarUtils
 import com.heytap.browser.tools.util.SystemUtils
-import com.heytap.pictorial.PictorialRouter
+import router.ServiceRouter as PictorialRouter
 import com.heytap.pictorial.ability._api.ISpaceSdkService
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.atlas._api.IAtlasService

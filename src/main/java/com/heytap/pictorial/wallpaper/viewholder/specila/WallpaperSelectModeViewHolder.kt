@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.garberex.appcompat.cardView.COUIShadowCardView
 import com.garberex.appcompat.snackbar.COUISnackBar
-import com.heytap.pictorial.PictorialRouter
+import router.ServiceRouter as PictorialRouter
 import com.heytap.pictorial.common.CommonMMKV
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common.SubscriptionMMKV

@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.garberex.appcompat.button.COUIButton
 import com.garberex.appcompat.panel.COUIPanelFragment
-import com.heytap.pictorial.PictorialRouter
+import router.ServiceRouter as PictorialRouter
 import com.heytap.pictorial.common.Logger
 import com.heytap.pictorial.common_ui.utils.TextColorUtils
 import com.heytap.pictorial.core.bean.BasePictorialData

@@ -42,7 +42,7 @@ import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.signature.EmptySignature
 import com.bumptech.glide.util.Util
 import com.heytap.browser.tools.util.ScreenUtils
-import com.heytap.pictorial.PictorialRouter
+import router.ServiceRouter as PictorialRouter
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.Common
 import com.heytap.pictorial.common.PictorialLog

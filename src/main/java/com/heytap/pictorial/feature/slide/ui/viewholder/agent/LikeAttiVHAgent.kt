@@ -5,7 +5,7 @@ import android.util.TypedValue
 import android.view.MotionEvent
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
-import com.heytap.pictorial.PictorialRouter
+import router.ServiceRouter as PictorialRouter
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.utils.NumberFormatUtils

@@ -1,6 +1,6 @@
 package com.heytap.pictorial.feature.slide.ui.viewholder.agent
 
-import com.heytap.pictorial.PictorialRouter
+import router.ServiceRouter as PictorialRouter
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.feature.slide.api.IOperationControllerService

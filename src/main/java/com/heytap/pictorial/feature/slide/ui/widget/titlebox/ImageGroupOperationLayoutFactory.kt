@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.heytap.browser.tools.util.PackageUtils
-import com.heytap.pictorial.PictorialRouter
+import router.ServiceRouter as PictorialRouter
 import com.heytap.pictorial.api.titleBoxCard.TitleBoxAdData
 import com.heytap.pictorial.api.titleBoxCard.TitleBoxAdDetail
 import com.heytap.pictorial.common.CommonMMKV

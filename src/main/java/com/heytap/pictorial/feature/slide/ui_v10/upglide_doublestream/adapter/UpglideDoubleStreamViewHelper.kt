@@ -25,7 +25,7 @@ import com.bumptech.glide.load.resource.bitmap.k_2
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.garberex.appcompat.textview.COUITextView
-import com.heytap.pictorial.PictorialRouter
+import router.ServiceRouter as PictorialRouter
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.transform.RoundedCornersTransformation
