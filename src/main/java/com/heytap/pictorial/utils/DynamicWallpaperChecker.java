@@ -171,6 +171,13 @@ public class DynamicWallpaperChecker {
         return state;
     }
 
+    /**
+     * The system supports the feature when it carries the main switch setting.
+     */
+    public static boolean isSystemSupport() {
+        return getPictorialSwitchState(MAIN_SWITCH_SETTING_KEY) != -1;
+    }
+
     public static int getToggleReason() {
         try {
             ContentResolver resolver = BaseApplication.getApplication().getContentResolver();
