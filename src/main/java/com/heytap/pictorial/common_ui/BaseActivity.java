@@ -85,7 +85,7 @@ import app.event.VolumeChangeEvent;
 
 import audio.PlayerMuteManager;
 
-import theme.ActivityStack;
+import com.heytap.pictorial.common_ui.ActivityStack;
 
 import io.reactivex.p_2;
 import io.reactivex.y_2;
@@ -521,7 +521,7 @@ public abstract class BaseActivity extends FragmentActivity implements DurationR
     }
 
     private void applyThemeOverlays() {
-        ActivityStack.getInstance().applyTheme(this);
+        ActivityStack.getInstance().addActivity(this);
     }
 
     /**

@@ -46,7 +46,7 @@ import com.oppo.test.cort.config.CortConfig;
 
 import app.config3.FeatureOption;
 import app.ralraren.VersionController;
-import stack.ActivityStack;
+import com.heytap.pictorial.common_ui.ActivityStack;
 
 import io.reactivex.y_2;
 
@@ -382,7 +382,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
             }
         }
 
-        ActivityStack.getInstance().add(this);
+        ActivityStack.getInstance().addActivity(this);
         if(PackageUtils.isDebuggable(this) && CommonMMKV.instance.isCortCollection()&&!CortConfig.INSTANCE.isReady()){
             CortAsmAPI.startMonitorWithApp(BaseApplication.getApplication());
         }

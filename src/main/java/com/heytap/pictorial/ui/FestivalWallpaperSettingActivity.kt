@@ -2,7 +2,7 @@ package com.heytap.pictorial.ui
 
 import android.os.Bundle
 import android.view.WindowManager
-import activity.ActivityStack
+import com.heytap.pictorial.common_ui.ActivityStack
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.BaseAppCompatActivity
 import com.heytap.pictorial.common_ui.view.TitleBar
@@ -21,7 +21,7 @@ class FestivalWallpaperSettingActivity : BaseAppCompatActivity() {
      * backgrounds.
      */
     private fun setupWindow() {
-        ActivityStack.getInstance().add(this)
+        ActivityStack.getInstance().addActivity(this)
         window.addFlags(
             (WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
                     or WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED)

@@ -19,7 +19,7 @@ import com.heytap.pictorial.login._api.ILoginService
 import com.heytap.pictorial.mainapp.R
 import com.heytap.pictorial.utils.RalraRenSwitch
 import com.heytap.pictorial.utils.PersonalizationSwitchHelper
-import stack.ActivityStack
+import com.heytap.pictorial.common_ui.ActivityStack
 
 class PersonalizedSettingActivity : BaseAppCompatActivity() {
 

@@ -21,7 +21,7 @@ import com.heytap.pictorial.service.IReportLog
 import com.heytap.pictorial.service.ui.ServiceLocator
 import com.heytap.pictorial.utils.PrivacyDialogUtils
 import app.config3.OptionConfig
-import stack.ActivityStack
+import com.heytap.pictorial.common_ui.ActivityStack
 import wallpaper.guide.GuideFragment
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope

@@ -14,7 +14,7 @@ import com.heytap.pictorial.common.Common
 import com.heytap.pictorial.common.CommonMMKV
 import com.heytap.pictorial.common.Logger2
 import com.heytap.pictorial.common.MMKVHelper
-import com.heytap.pictorial.common_ui.PopShowListener
+import com.heytap.pictorial.common_ui.PictorialActivityManager as PopShowListener
 import com.heytap.pictorial.mainapp._api.IOtherFunctionService
 import com.heytap.pictorial.stats.base.BaseStatUnit
 import com.heytap.pictorial.stats.units.category10000.CtaShowUnit
@@ -22,7 +22,7 @@ import com.heytap.pictorial.stats.units.category10001.CtaClickUnit
 import com.heytap.pictorial.utils.DynamicWallpaperChecker
 import com.heytap.pictorial.utils.JsonUtils
 import com.heytap.pictorial.utils.NavigationBarUtil
-import com.heytap.pictorial.utils.StatisticsGate
+import com.heytap.pictorial.utils.PrivacyDialogUtils as StatisticsGate
 import com.heytap.pictorial.utils.UserManager2
 import io.reactivex.y_2
 import kotlinx.coroutines.Dispatchers

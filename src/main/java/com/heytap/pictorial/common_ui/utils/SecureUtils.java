@@ -94,7 +94,7 @@ public class SecureUtils {
         final DismissKeyguardMsg finalDismissMsg = dismissMsg;
         // A non-Activity context falls back to the current activity from ActivityStack, which may
         // be null.
-        Activity activity = context instanceof Activity ? (Activity) context : ActivityStack.getInstance().getCurrentActivity();
+        Activity activity = context instanceof Activity ? (Activity) context : ActivityStack.getInstance().getTopActivity();
         PictorialLog.logInfo(TAG,
                         "handleSecureMode isSercureMode() = " + isKeyguardSecure2()
                                 + ",isKeyguardLocked() = " + isKeyguardLocked2() + ", openInstance: " + activity);

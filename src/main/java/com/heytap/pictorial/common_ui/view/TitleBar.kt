@@ -50,7 +50,7 @@ import com.heytap.pictorial.utils.Base64Utils
 import com.heytap.pictorial.utils.BuildTypeUtils
 import com.heytap.pictorial.utils.ViewClickHelper
 import app.config3.OptionConfig
-import tooltips.NearToolTips
+import com.garberex.appcompat.tooltips.COUIToolTips as NearToolTips
 
 open class TitleBar @JvmOverloads constructor(
     context: Context?,

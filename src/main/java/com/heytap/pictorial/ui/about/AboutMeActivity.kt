@@ -10,7 +10,7 @@ import com.heytap.pictorial.common_ui.BaseAppCompatActivity
 import com.heytap.pictorial.common_ui.ext.exitCloseToTop
 import com.heytap.pictorial.common_ui.utils.LayoutUtils
 import com.heytap.pictorial.mainapp.R
-import activities.ActivityStack
+import com.heytap.pictorial.common_ui.ActivityStack
 
 class AboutMeActivity : BaseAppCompatActivity() {
     private var themeHelper: ActivityStyler? = null

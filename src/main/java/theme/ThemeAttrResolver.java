@@ -1,0 +1,28 @@
+package theme;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+
+/** Reads colour attributes from a context's theme. */
+public final class ThemeAttrResolver {
+    private ThemeAttrResolver() {
+    }
+
+    /** The colour the theme gives [attr], or 0 when it gives none. */
+    public static int resolveColor(Context context, int attr) {
+        return getAttrColor(context, attr, 0);
+    }
+
+    public static int getAttrColor(Context context, int attr) {
+        return getAttrColor(context, attr, 0);
+    }
+
+    public static int getAttrColor(Context context, int attr, int defColor) {
+        TypedArray a = context.obtainStyledAttributes(new int[]{attr});
+        try {
+            return a.getColor(0, defColor);
+        } finally {
+            a.recycle();
+        }
+    }
+}
