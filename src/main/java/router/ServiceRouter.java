@@ -123,6 +123,10 @@ public final class ServiceRouter {
         return navigation(service);
     }
 
+    public void inject(Object target) {
+        ARouter.getInstance().inject(target);
+    }
+
     private static Set<String> findRouteClasses(Context context) {
         Set<String> names = new TreeSet<>();
         String dir = ROUTES_PACKAGE.replace('.', '/');

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Build
 import app.config3.MainHandler
 import com.heytap.pictorial.common.PictorialLog
-import com.heytap.pictorial.common_ui.UnlockHelperActivity
+import com.heytap.pictorial.share.ui.UnlockHelperActivity
 import com.heytap.pictorial.common_ui.utils.KeyguardUtil
 import com.heytap.pictorial.common_ui.utils.SecureUtils
 import com.heytap.pictorial.core.bean.DismissKeyguardMsg

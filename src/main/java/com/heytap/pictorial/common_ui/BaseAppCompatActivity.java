@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.heytap.browser.tools.util.PackageUtils;
-import com.heytap.pictorial.AppRouter;
+import router.ServiceRouter;
 import com.heytap.pictorial.LocalizedContextWrapper;
 import com.heytap.pictorial.api.app.IPolicyCheck;
 import com.heytap.pictorial.application.BaseApplication;
@@ -304,7 +304,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
         // subclasses rebuild their own.
         super.onCreate(savedInstanceState);
 
-        AppRouter.get().inject(this);
+        ServiceRouter.getRouter().inject(this);
         displayMode = LayoutUtils.getScreenWidth(this);
 
         // Reading extras can throw on a malformed intent, so a failure is logged and the default
@@ -447,7 +447,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
     }
 
     public void checkLocalPolicy(){
-        IPolicyCheck policyCheck = (IPolicyCheck) AppRouter.get().build("/pictorialCoreService/policyCheck").navigation();
+        IPolicyCheck policyCheck = (IPolicyCheck) ServiceRouter.getRouter().build("/pictorialCoreService/policyCheck").navigation();
         policyCheck.checkLocalPolicyInfo(new WeakReference<>(BaseAppCompatActivity.this),null,null);
     }
 

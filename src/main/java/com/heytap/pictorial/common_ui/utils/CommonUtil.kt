@@ -16,7 +16,7 @@ import com.heytap.pictorial.common.Common
 import com.heytap.pictorial.common.Logger2
 import com.heytap.pictorial.common_ui.PopShowListener
 import com.heytap.pictorial.common_ui.R
-import com.heytap.pictorial.common_ui.UnlockHelperActivity
+import com.heytap.pictorial.share.ui.UnlockHelperActivity
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.DislikeReasonBean
 import com.heytap.pictorial.core.bean.DislikeType

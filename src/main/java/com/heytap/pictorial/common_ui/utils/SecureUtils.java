@@ -13,7 +13,7 @@ import com.heytap.pictorial.common_ui.ActivityStack;
 import com.heytap.pictorial.common_ui.BaseActivity;
 import com.heytap.pictorial.common_ui.IJumpLinkCallback;
 import com.heytap.pictorial.common_ui.PictorialActivityManager;
-import com.heytap.pictorial.common_ui.UnlockHelperActivity;
+import com.heytap.pictorial.share.ui.UnlockHelperActivity;
 import com.heytap.pictorial.common_ui.bean.JumpIntent;
 import com.heytap.pictorial.core.bean.DismissKeyguardMsg;
 import com.heytap.pictorial.core.bean.KeyguardDataHolder;

@@ -9,7 +9,7 @@ import jsapi.AdRetCodeHandler
 import jsapi.ApiArguments
 import jsapi.BrowseAnimations
 import com.heytap.pictorial.common.PictorialLog
-import com.heytap.pictorial.common_ui.UnlockHelperActivity
+import com.heytap.pictorial.share.ui.UnlockHelperActivity
 import com.heytap.pictorial.common_ui.utils.KeyguardUtil
 import com.heytap.pictorial.common_ui.utils.SecureUtils
 import com.heytap.pictorial.core.bean.DismissKeyguardMsg

@@ -7,7 +7,7 @@ import android.os.Build
 import android.provider.Settings
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.PictorialActivityManager
-import com.heytap.pictorial.common_ui.UnlockHelperActivity
+import com.heytap.pictorial.share.ui.UnlockHelperActivity
 import com.heytap.pictorial.common_ui.utils.KeyguardUtil
 import com.heytap.pictorial.common_ui.utils.SecureUtils
 import com.heytap.pictorial.common_ui.utils.SystemToast

@@ -42,7 +42,7 @@ import com.heytap.pictorial.common_ui.ActivityStack
 import com.heytap.pictorial.common_ui.BaseActivity
 import com.heytap.pictorial.common_ui.LocalBroadcastHelper
 import com.heytap.pictorial.common_ui.PictorialActivityManager
-import com.heytap.pictorial.common_ui.UnlockHelperActivity
+import com.heytap.pictorial.share.ui.UnlockHelperActivity
 import com.heytap.pictorial.common_ui.utils.DensityUtils2
 import com.heytap.pictorial.common_ui.utils.ImmersiveUtils
 import com.heytap.pictorial.common_ui.utils.KeyguardUtil

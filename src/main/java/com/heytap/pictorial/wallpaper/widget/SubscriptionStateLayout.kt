@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.PictorialActivityManager
-import com.heytap.pictorial.common_ui.UnlockHelperActivity
+import com.heytap.pictorial.share.ui.UnlockHelperActivity
 import com.heytap.pictorial.common_ui.utils.KeyguardUtil
 import com.heytap.pictorial.common_ui.utils.LayoutUtils
 import com.heytap.pictorial.common_ui.utils.SecureUtils

@@ -16,7 +16,7 @@ import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common.ServerEnv
 import com.heytap.pictorial.common_ui.IJumpLinkCallback
 import com.heytap.pictorial.common_ui.PictorialActivityManager
-import com.heytap.pictorial.common_ui.UnlockHelperActivity
+import com.heytap.pictorial.share.ui.UnlockHelperActivity
 import com.heytap.pictorial.common_ui.bean.JumpIntent
 import com.heytap.pictorial.common_ui.utils.KeyguardUtil
 import com.heytap.pictorial.common_ui.utils.SecureUtils

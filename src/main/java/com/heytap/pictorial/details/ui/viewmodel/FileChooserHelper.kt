@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.PictorialLog
-import com.heytap.pictorial.common_ui.UnlockHelperActivity
+import com.heytap.pictorial.share.ui.UnlockHelperActivity
 import com.heytap.pictorial.common_ui.utils.KeyguardUtil
 import com.heytap.pictorial.common_ui.utils.SecureUtils
 import com.heytap.pictorial.core.bean.DismissKeyguardMsg

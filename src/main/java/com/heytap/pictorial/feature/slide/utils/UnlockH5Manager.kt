@@ -8,7 +8,7 @@ import app.config3.MainHandler
 import app.poll.ServerConfigManager
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.PictorialActivityManager
-import com.heytap.pictorial.common_ui.UnlockHelperActivity
+import com.heytap.pictorial.share.ui.UnlockHelperActivity
 import com.heytap.pictorial.common_ui.utils.KeyguardUtil
 import com.heytap.pictorial.common_ui.utils.KeyguardUtil.KeyguardDismissListener
 import com.heytap.pictorial.common_ui.utils.SecureUtils
