@@ -60,6 +60,9 @@ object OptionConfig {
     var touchFeedback = supportFoldable
 
     @JvmStatic
+    fun isScreenAdaptive(): Boolean = screenAdaptive
+
+    @JvmStatic
     fun isFoldDevice(): Boolean {
         return supportFoldable
     }

@@ -44,7 +44,7 @@ import com.heytap.pictorial.core.bean.DismissKeyguardMsg
 import com.heytap.pictorial.utils.UiSpManager
 
 import app.config3.OptionConfig
-import callback.AttiLike
+import feedback.OpenActionCallback as AttiLike
 
 @SuppressLint("ViewConstructor")
 class PrivacyAgreeView  : LinearLayout, View.OnClickListener{
@@ -145,7 +145,7 @@ class PrivacyAgreeView  : LinearLayout, View.OnClickListener{
                 intent.dismissKeyguardMsg = msg
                 intent.isNeedFinishActivity = false
                 val applySecureModeCallback = object : AttiLike {
-                    override fun onAction() {
+                    override fun doOpenAction() {
                         startExitAnimation()
                     }
                 }

@@ -14,7 +14,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.heytap.pictorial.common.Common
 import com.heytap.pictorial.common.Logger2
-import com.heytap.pictorial.common_ui.PopShowListener
+import com.heytap.pictorial.common_ui.PictorialActivityManager as PopShowListener
 import com.heytap.pictorial.common_ui.R
 import com.heytap.pictorial.share.ui.UnlockHelperActivity
 import com.heytap.pictorial.core.bean.BasePictorialData

@@ -3,8 +3,8 @@ package com.heytap.pictorial.common_ui.utils
 import android.app.Activity
 import android.content.Context
 import app.poll.ServerConfigManager
-import com.heytap.pictorial.common.logDebug
-import com.heytap.pictorial.common.logInfo
+import com.heytap.pictorial.common.PictorialLog.logDebug
+import com.heytap.pictorial.common.PictorialLog.logInfo
 import com.heytap.pictorial.common_ui.PictorialActivityManager
 import com.heytap.pictorial.common_ui.bean.JumpIntent
 import com.heytap.pictorial.common_ui.bean.DraneMexBean

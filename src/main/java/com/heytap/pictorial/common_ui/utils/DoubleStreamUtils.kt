@@ -4,7 +4,7 @@ import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.common.CommonMMKV
 import com.heytap.pictorial.mainapp._api.IRalraRenService
 import app.poll.ServerConfigManager
-import screen.ScreenAdaptHelper
+import app.config3.OptionConfig
 
 object DoubleStreamUtils {
 
@@ -19,7 +19,7 @@ object DoubleStreamUtils {
     fun isDoubleStreamAllowed(): Boolean {
         // Screen-adaptive devices never get double stream, whatever the server config or children
         // mode says.
-        return if(ScreenAdaptHelper.isScreenAdaptive){
+        return if(OptionConfig.isScreenAdaptive()){
             false
         }else{
             // A missing config falls back to "0", so the feature stays off until the server sends

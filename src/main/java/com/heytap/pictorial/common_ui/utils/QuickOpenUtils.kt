@@ -1,7 +1,7 @@
 package com.heytap.pictorial.common_ui.utils
 
-import com.heytap.pictorial.common.logDebug
-import com.heytap.pictorial.common.logInfo
+import com.heytap.pictorial.common.PictorialLog.logDebug
+import com.heytap.pictorial.common.PictorialLog.logInfo
 import com.heytap.pictorial.common_ui.R
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.DownloadInfo

@@ -22,7 +22,7 @@ import com.heytap.pictorial.common_ui.utils.DesktopWidgetUtil
 import com.heytap.pictorial.common_ui.utils.LanguageUtil
 import com.heytap.pictorial.core.bean.DesktopConfigBean
 import com.heytap.pictorial.utils.PackageUtils
-import animation.ViewStateAnimator
+import feedback.ViewStateAnimator
 
 /**
  * Bottom-sheet panel that asks to add a desktop widget for configData and reports the outcome
@@ -64,7 +64,7 @@ class DesktopWidgetFragment(
     private fun animateNormal(view: View, pressAnimationRecorder: Float) {
         view.clearAnimation()
         ViewStateAnimator(view, 0)
-            .animateToState(false)
+            .animatePress(false)
     }
 
     /**
@@ -73,7 +73,7 @@ class DesktopWidgetFragment(
     private fun animatePress(view: View, pressAnimationRecorder: ValueAnimator?) {
         view.clearAnimation()
         ViewStateAnimator(view, 0)
-            .animateToState(true)
+            .animatePress(true)
     }
 
     private fun cancelAnimation(mPressAnimationRecorder: ValueAnimator?) {

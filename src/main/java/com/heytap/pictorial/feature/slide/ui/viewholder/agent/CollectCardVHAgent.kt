@@ -9,10 +9,10 @@ import androidx.lifecycle.Observer
 import app.event.NumberEvent
 import com.google.gson.Gson
 import com.heytap.pictorial.common.CommonMMKV
-import com.heytap.pictorial.common.logDebug
-import com.heytap.pictorial.common.logError
-import com.heytap.pictorial.common.logInfo
-import com.heytap.pictorial.common.logVerbose
+import com.heytap.pictorial.common.PictorialLog.logDebug
+import com.heytap.pictorial.common.PictorialLog.logError
+import com.heytap.pictorial.common.PictorialLog.logInfo
+import com.heytap.pictorial.common.PictorialLog.logVerbose
 import com.heytap.pictorial.core.bean.ActivityUserCollectRecord
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.CompletedGroup
