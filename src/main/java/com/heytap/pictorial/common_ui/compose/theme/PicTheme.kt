@@ -22,6 +22,7 @@ import corner.ShapeFactory
 import typography.PicFontFamilies
 import ui.typography.PicTypography
 import ui.typography.PicTypographyFactory
+import corner.CornerShape
 
 /**
  * Fallback used when no PicTheme is above the caller; it is static, so changing the provided value
@@ -268,4 +269,22 @@ fun createTypography(): PicTypography {
         TextStyle(fontSize = 10.sp, lineHeight = 14.sp, fontFamily = fonts.bodyFontFamily),
         TextStyle(fontSize = 10.sp, lineHeight = 14.sp, fontFamily = fonts.bodyFontFamily),
     )
+}
+
+/**
+ * PicTheme - 应用主题入口，便于外部统一访问
+ */
+object PicTheme {
+    /**
+     * Each getter reads its composition local at the call site, so values follow the nearest
+     * provider.
+     */
+    val colors: PicColors
+        @Composable get() = LocalPicColors.current
+    
+    val typography: PicTypography
+        @Composable get() = LocalPicTypography.current
+    
+    val cornerRadius: CornerShape
+        @Composable get() = LocalPicCornerRadius.current
 }
