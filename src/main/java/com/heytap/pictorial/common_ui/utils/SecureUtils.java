@@ -13,7 +13,7 @@ import com.heytap.pictorial.common_ui.ActivityStack;
 import com.heytap.pictorial.common_ui.BaseActivity;
 import com.heytap.pictorial.common_ui.IJumpLinkCallback;
 import com.heytap.pictorial.common_ui.PictorialActivityManager;
-import com.heytap.pictorial.common_ui.UnlockHelperActivity;
+import com.heytap.pictorial.share.ui.UnlockHelperActivity;
 import com.heytap.pictorial.common_ui.bean.JumpIntent;
 import com.heytap.pictorial.core.bean.DismissKeyguardMsg;
 import com.heytap.pictorial.core.bean.KeyguardDataHolder;
@@ -94,7 +94,7 @@ public class SecureUtils {
         final DismissKeyguardMsg finalDismissMsg = dismissMsg;
         // A non-Activity context falls back to the current activity from ActivityStack, which may
         // be null.
-        Activity activity = context instanceof Activity ? (Activity) context : ActivityStack.getInstance().getCurrentActivity();
+        Activity activity = context instanceof Activity ? (Activity) context : ActivityStack.getInstance().getTopActivity();
         PictorialLog.logInfo(TAG,
                         "handleSecureMode isSercureMode() = " + isKeyguardSecure2()
                                 + ",isKeyguardLocked() = " + isKeyguardLocked2() + ", openInstance: " + activity);
