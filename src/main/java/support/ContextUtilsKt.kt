@@ -18,3 +18,6 @@ fun Context?.isContextAlive(): Boolean {
     }
     return true
 }
+
+@JvmName("isContextAliveOf")
+fun isContextAlive(context: Context?): Boolean = context.isContextAlive()

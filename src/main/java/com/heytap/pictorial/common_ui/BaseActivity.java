@@ -1591,7 +1591,7 @@ public abstract class BaseActivity extends FragmentActivity implements DurationR
         }
     }
 
-    private void checkDelayOpenOrClosePushTipDialog(boolean isShowOpenDialog) {
+    public void checkDelayOpenOrClosePushTipDialog(boolean isShowOpenDialog) {
         checkDelayOpenOrClosePushTipDialog(isShowOpenDialog, 1, "notOpenFromDp");
     }
 

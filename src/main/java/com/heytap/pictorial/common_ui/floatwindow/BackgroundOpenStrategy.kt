@@ -36,7 +36,7 @@ class BackgroundOpenStrategy: DelayOpenStrategy() {
     }
 
     override fun onDelayOpenFinished(snackBarView: View?, activity: Context) {
-        showOpenToast(snackBarView, activity, R.string.delay_open_toast_opened_background)
+        showToast(snackBarView, activity, R.string.delay_open_toast_opened_background)
     }
 
     override fun onDismiss() {

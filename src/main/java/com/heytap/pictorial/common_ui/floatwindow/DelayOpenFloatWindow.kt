@@ -275,7 +275,7 @@ object DelayOpenFloatWindow : DelayRoundRectView.FoldListener {
         var result: Pair<Drawable?, String>? = null
         runSafely("getAppInfo") {
             if (draneMexData != null) {
-                result = Pair(draneMexData.iconDrawable, draneMexData.appName)
+                result = Pair(draneMexData.iconDrawable, draneMexData.appName.orEmpty())
             } else if (isWeChatApplet) {
                 result = Pair(ResourcesCompat.getDrawable(mAppContext.resources, R.drawable.wechat_friends_icon, null),
                     mAppContext.getString(R.string.wechat_applet_name))
@@ -297,7 +297,7 @@ object DelayOpenFloatWindow : DelayRoundRectView.FoldListener {
     }
 
 
-    private fun showAppWindow(pkg: String,
+    fun showAppWindow(pkg: String,
                               expand: Boolean,
                               autoDismiss: Boolean,
                               draneMexData: DraneMexBean? = null,
@@ -340,7 +340,7 @@ object DelayOpenFloatWindow : DelayRoundRectView.FoldListener {
             return
         }
         // The event is posted before initViewListener builds the view through ExpandViewFactory.
-        val productMusicViewEvent = AddMusicViewEvent(tag = TAG)
+        val productMusicViewEvent = AddMusicViewEvent(sourceTags = TAG)
         LiveEventBus.get("EVENT_PRODUCT_MUSIC_VIEW", AddMusicViewEvent::class.java).post(productMusicViewEvent)
         initViewListener()
 

@@ -165,7 +165,7 @@ object DelayOpenWindowController {
     fun unlockAndOpenDelay() {
         //如果在锁屏页面，先解锁锁屏页面并跳转，再支持延迟跳转
 
-        if (SecureUtils.isKeyguardSecure2 && SecureUtils.isKeyguardLocked2 && !isRalraRenOn(BaseApplication.getInstance())) {
+        if (SecureUtils.isKeyguardSecure2() && SecureUtils.isKeyguardLocked2() && !isRalraRenOn(BaseApplication.getInstance())) {
             val currentTop = PictorialActivityManager.instance.getPictorialOrAppTopActivity(true)
             PictorialLog.logInfo(
                 TAG,
@@ -180,7 +180,7 @@ object DelayOpenWindowController {
         } else {
             // Covers a keyguard that is locked but not secure, or a secure lock while children
             // mode is on. It is dismissed through KeyguardOpenCallback before opening.
-            if(SecureUtils.isKeyguardLocked2){
+            if(SecureUtils.isKeyguardLocked2()){
                 PictorialLog.logInfo(
                     TAG,
                     "[unlockAndOpenDelay],else isKeyguardLocked"
@@ -443,7 +443,7 @@ object DelayOpenWindowController {
         return currentMusicCardId.isNotEmpty() && ((currentMusicCardId == newMusicCardId && !musicCardSkipped) || musicCardFront)
     }
 
-    private fun canShowFloatingWindow(): Boolean {
+    fun canShowFloatingWindow(): Boolean {
         return !OptionConfig.isScreenAdaptive()
                 && VersionUtil.isAndroid11OrLater()
                 && VersionController.getInstance().isFirstDecouplingVersion
@@ -491,7 +491,7 @@ object DelayOpenWindowController {
         musicCardFront = front
     }
 
-    private fun showCommonWindow(
+    fun showCommonWindow(
         pkg: String,
         expand: Boolean = false,
         autoDismiss: Boolean,

@@ -34,7 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 
 class FloatWindowOpenStrategy : DelayOpenStrategy() {
-    override fun openAppWidthDelay(clickCancel: Boolean) {
+    override fun onCancelClicked(clickCancel: Boolean) {
         //取消后走应用打开流程，并上传延时弹窗展示数据
         PictorialLog.logDebug(
             "DelayOpenStrategy",
@@ -78,12 +78,12 @@ class FloatWindowOpenStrategy : DelayOpenStrategy() {
         }
     }
 
-    override fun initEachDelayInfo(taskBean: DelayOpenHandler.DelayTask) {
-        super.initEachDelayInfo(taskBean)
+    override fun setDelayTaskRef(taskBean: DelayOpenHandler.DelayTask) {
+        super.setDelayTaskRef(taskBean)
         PictorialLog.logDebug("DelayOpenStrategy", "[initEachDelayInfo],${taskBean}")
     }
 
-    override fun clickDelayOpenTips(snackbarView: View?, activity: Context) {
+    override fun onDelayOpenFinished(snackbarView: View?, activity: Context) {
         // 来源应用与当前应用一致时显示提示气泡
         delayTaskRef?.get().also {
             val delayRecordFromComp = it?.jumpIntent?.delayOpenRecordFromPkg
@@ -94,7 +94,7 @@ class FloatWindowOpenStrategy : DelayOpenStrategy() {
             // The tip is shown only when the record came from this same package. A missing task or
             // intent gives null, which never matches.
             if (delayRecordFromComp == activity.packageName) {
-                showDelayTips(
+                showToast(
                     snackbarView,
                     activity,
                     R.string.delay_open_tips
@@ -103,7 +103,7 @@ class FloatWindowOpenStrategy : DelayOpenStrategy() {
         }
     }
 
-    override fun closeDelayOpen(
+    override fun onDelayPanelClosed(
         isSlideOpen: Boolean,
         hasClickClose: Boolean,
         hasClickBtn: Boolean
@@ -136,7 +136,7 @@ class FloatWindowOpenStrategy : DelayOpenStrategy() {
         }
     }
 
-    override fun openAppImmediately() {
+    override fun onDismiss() {
         delayTaskRef?.get()?.also { task ->
             PictorialLog.logDebug("DelayOpenStrategy", "[FloatWindowOpenStrategy#openAppImmediately]")
             // Quick apps have no package to compare, so the float window is closed by package only

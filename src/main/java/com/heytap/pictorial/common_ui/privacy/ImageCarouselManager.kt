@@ -158,7 +158,7 @@ class ImageCarouselManager(
         animatorSet?.start()
     }
 
-    private fun stopAnimation() {
+    fun stopAnimation() {
         // Cleared first so startAnimationIfReady can start again after setViews.
         isAnimating = false // 清除动画状态标记
         animatorSet?.removeAllListeners() // 移除所有监听器

@@ -197,13 +197,13 @@ class PrivacyAgreeView  : LinearLayout, View.OnClickListener{
         this.showAction = showAction
     }
 
-    fun isNoMoreChecked(): Boolean {
+    val isNoMoreChecked: Boolean get() {
         // The box counts as checked only while it is visible, so a checked state left over from a
         // layout where it was hidden is ignored.
         return noMoreCheckBox?.visibility == VISIBLE && noMoreCheckBox?.isChecked == true
     }
 
-    fun isLeftWelcome(): Boolean {
+    val isLeftWelcome: Boolean get() {
         return leftWelcome
     }
 

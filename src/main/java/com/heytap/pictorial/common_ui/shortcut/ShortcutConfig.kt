@@ -64,7 +64,7 @@ class ShortcutConfig {
         val prefix = getTriggerKey(strategy)
         return TriggerRecord(
             count = mmkv?.getLong(getCountKey(prefix), 0L) ?: 0,
-            time = mmkv?.getLong(getTimeKey(prefix), 0L) ?: 0
+            lastTime = mmkv?.getLong(getTimeKey(prefix), 0L) ?: 0
         )
     }
 

@@ -29,7 +29,7 @@ class PictorialSplashActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate so the enter animation is suppressed from the first frame.
-        noTransition(this)
+        noTransition()
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_pictorial_splash)
         ImmersiveUtils.setStatusBarLightMode(window.decorView, true)

@@ -691,7 +691,7 @@ object ModelStatReporter {
         // it reflects this link.
         val canOpenDelay = if (canBeOpenDelay == null) {
             DelayOpenHandler.updateDelayOpenState(
-                linkItem, jumpIntent, syncOpenFlag = false
+                linkItem, jumpIntent, isUnlockFailed = false
             )
             DelayOpenHandler.isOriginalOpenAllowed.get()
         } else {

@@ -189,7 +189,7 @@ object CommonUtil {
                 )
                 KeyguardUtil.dismissKeyguard(
                     WeakReference(activity).get(),
-                    object : KeyguardUtil.KeyguardDismissListener2 {
+                    object : KeyguardUtil.KeyguardDismissListener {
 
                         override fun onDismissCancelled2() {
                             Logger2.logInfo("CommonUtil", "onDismissCancelled unlock cancel")
@@ -230,7 +230,7 @@ object CommonUtil {
     @JvmStatic
     fun roundImageCorners(imageView: ImageView, cornerRadius: Float, tag: String) {
         // Converted once up front; the listener captures the pixel radius.
-        val radiusPx = DensityUtils2.dpToPx(imageView.context, cornerRadius)
+        val radiusPx = DensityUtils2.dpToPx(imageView.context, cornerRadius).toFloat()
 
         imageView.viewTreeObserver.addOnPreDrawListener(object :
             ViewTreeObserver.OnPreDrawListener {

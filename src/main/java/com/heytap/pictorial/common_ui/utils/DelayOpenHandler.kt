@@ -50,7 +50,7 @@ object DelayOpenHandler {
             .navigation() as IRalraRenService
     }
     private var floatWindowStrategy: DelayOpenStrategy? = null
-    private val isOriginalOpenAllowed = AtomicBoolean(false)
+    val isOriginalOpenAllowed = AtomicBoolean(false)
     private val isDelayOpenNeeded = AtomicBoolean(false)
 
     /**
@@ -78,7 +78,7 @@ object DelayOpenHandler {
             TAG,
             "addToDelayOpenQueue,current strategy=${floatWindowStrategy?.javaClass?.name}"
         )
-        floatWindowStrategy?.addToQueue(
+        floatWindowStrategy?.addToDelayOpenQueue(
             data, linkItem, activity,
             isCalledByCancelBtn, openFrom, jumpIntent, delayExtraData, draneMexData
         )

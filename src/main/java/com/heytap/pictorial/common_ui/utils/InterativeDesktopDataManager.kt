@@ -51,7 +51,7 @@ class InterativeDesktopDataManager private constructor() {
             val link = LinkItem(LinkType.PACKAGE_NAME, apkName)
 
             // 延迟打开逻辑处理
-            DelayOpenHandler.calculateDelayOpenState(link, intent, isForRestartNotVerifyDefaultAppStore = false)
+            DelayOpenHandler.calculateDelayOpenState(link, intent, isUnlockFailed = false)
             DelayOpenHandler.showAppStoreDownloadTips(context, link, intent)
 
             if (DelayOpenHandler.isOriginalOpenAllowed.get()) {

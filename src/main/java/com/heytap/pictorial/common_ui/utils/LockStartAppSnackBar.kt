@@ -67,26 +67,26 @@ object LockStartAppSnackBar {
         // only to the normal bar and closeCallback only to the custom one.
         snackRef = if (isAdOpen && isAdOpenNewUiConfig) {
             SnackBarHelper.createCustomSnackBar(
-                parentView = topView,
+                view = topView,
                 linkItem = linkItem,
-                contentText = contentText,
-                confirmTextString = confirmText,
+                title = contentText,
+                confirmText = confirmText,
                 confirmCallback = confirmCallback,
-                cancelTextString = cancelText,
+                cancelText = cancelText,
                 cancelCallback = cancelCallback,
                 closeCallback = closeCallback,
                 duration = duration
             )
         }else{
             SnackBarHelper.createNormalSnackBar(
-                parentView = topView,
-                contentText = contentText,
-                confirmTextString = confirmText,
+                view = topView,
+                title = contentText,
+                confirmText = confirmText,
                 confirmColor = context.resources.getColor(
                     R.color.snack_bar_action_right_text_color, null
                 ),
                 confirmCallback = confirmCallback,
-                cancelTextString = cancelText,
+                cancelText = cancelText,
                 cancelColor = context.resources.getColor(
                     R.color.snack_bar_action_right_text_color, null
                 ),
@@ -111,7 +111,7 @@ object LockStartAppSnackBar {
         // reacts.
         show(
             context = context,
-            contentText = contentText,
+            title = contentText,
             confirmTextId = confirmTextId,
             confirmCallback = confirmCallback,
             cancelCallback = null,

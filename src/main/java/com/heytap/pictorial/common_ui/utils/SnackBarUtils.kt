@@ -129,6 +129,10 @@ object SnackBarUtils {
     }
 
     @JvmStatic
+    fun showContextSnackBarRes(view: View?, context: Context?, resId: Int) =
+        showContextSnackBarRes(view, context, text(context ?: view?.context, resId))
+
+    @JvmStatic
     fun showText(context: Context?, message: CharSequence?) = showSnackBar(context, message)
 
     @JvmStatic

@@ -377,11 +377,11 @@ class FilterTitleView @JvmOverloads constructor(
             ivAnimatorSwitchFlow?.let { switchFlow ->
                 val animator = TouchPressAnimator()
                 animator.endCallBack = endCallBack
-                animator.setupTouchAnimation(it,  animatorView = switchFlow)
+                animator.setupTouchAnimation(it,  switchFlow)
             }
             // The title row uses a 500 ms trigger delay to throttle repeated toggles between the
             // two streams.
-            it.setClickWithTrigger(triggerDelay = 500) {
+            it.setClickWithTrigger(time = 500) {
                 onClick(it)
             }
         }
@@ -511,7 +511,7 @@ class FilterTitleView @JvmOverloads constructor(
         }
     }
 
-    private fun refreshSelectionUi() {
+    fun refreshSelectionUi() {
         when (selectedState) {
             1 -> {
                 tvCurrentInterest?.isSelected = false

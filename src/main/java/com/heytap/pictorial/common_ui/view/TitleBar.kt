@@ -160,8 +160,7 @@ open class TitleBar @JvmOverloads constructor(
             }
         }
 
-    override val rightIcon: View
-        get() = endButton
+    override fun getRightIcon(): View = endButton
 
     open fun addBackButton(context: Context, showBackButton: Boolean, backButtonResId: Int) {
         if (!showBackButton) {

@@ -31,7 +31,7 @@ class SimpleSwipeBackLayout(private val activity: Activity) : FrameLayout(activi
     private var tangent = 0.577f
     private var excludeAreas: List<ExcludeArea> = emptyList()
     private val touchSlop = ViewConfiguration.get(activity).scaledTouchSlop
-    private val minFling = ViewConfiguration.get(activity).scaledMinimumFlingVelocity * 4
+    private val minFling = ViewConfiguration.get(activity).scaledMaximumFlingVelocity / 8
     private var downX = 0f
     private var downY = 0f
     private var downRawX = 0f
@@ -66,31 +66,39 @@ class SimpleSwipeBackLayout(private val activity: Activity) : FrameLayout(activi
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         when (ev.actionMasked) {
-            MotionEvent.ACTION_DOWN -> {
-                downX = ev.x
-                downY = ev.y
-                downRawX = ev.rawX
-                dragging = false
-                excluded = isExcluded(ev.y)
-                velocityTracker?.recycle()
-                velocityTracker = VelocityTracker.obtain()
-                velocityTracker?.addMovement(ev)
-            }
-            MotionEvent.ACTION_MOVE -> {
-                velocityTracker?.addMovement(ev)
-                val dx = ev.x - downX
-                val dy = abs(ev.y - downY)
-                if (!excluded && dx > touchSlop && dy <= dx * tangent) {
-                    dragging = true
-                }
-            }
+            MotionEvent.ACTION_DOWN -> onDown(ev)
+            MotionEvent.ACTION_MOVE -> checkDragStart(ev)
         }
         return dragging
     }
 
+    private fun onDown(ev: MotionEvent) {
+        downX = ev.x
+        downY = ev.y
+        downRawX = ev.rawX
+        dragging = false
+        excluded = isExcluded(ev.y)
+        velocityTracker?.recycle()
+        velocityTracker = VelocityTracker.obtain()
+        velocityTracker?.addMovement(ev)
+    }
+
+    private fun checkDragStart(ev: MotionEvent) {
+        velocityTracker?.addMovement(ev)
+        val dx = ev.x - downX
+        val dy = abs(ev.y - downY)
+        if (!excluded && dx > touchSlop && dy <= dx * tangent) {
+            dragging = true
+        }
+    }
+
     override fun onTouchEvent(event: MotionEvent): Boolean {
         if (!dragging) {
-            return event.actionMasked == MotionEvent.ACTION_DOWN && !excluded
+            when (event.actionMasked) {
+                MotionEvent.ACTION_DOWN -> onDown(event)
+                MotionEvent.ACTION_MOVE -> checkDragStart(event)
+            }
+            return !excluded
         }
         velocityTracker?.addMovement(event)
         when (event.actionMasked) {

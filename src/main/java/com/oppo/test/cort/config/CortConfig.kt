@@ -13,6 +13,8 @@ import com.oppo.test.cort.utils.CortNotice
 import pj.AttiLikeImpl
 import pj.BrowseAnimations
 import java.lang.ref.WeakReference
+import android.content.SharedPreferences
+import java.io.File
 
 object CortConfig {
     private const val TAG = "CortConfig"
@@ -231,6 +233,34 @@ object CortConfig {
         Log.d(TAG, "dumpMinSize: $dumpMinSize")
         Log.d(TAG, "threadPoolNum: $threadPoolNum")
         Log.d(TAG, "debug mode: $debugMode")
+    }
+
+}
+
+/**
+ * null for fail
+ */
+fun getCortSharedPreferences(ctx: Context): SharedPreferences? {
+    // Uses the private "cort" preference file. Returns null instead of throwing if the context
+    // throws NullPointerException.
+    try {
+        return ctx.getSharedPreferences("cort", Context.MODE_PRIVATE)
+    } catch (e: NullPointerException) {
+        return null
+    }
+}
+
+/**
+ * null if absent
+ */
+fun getExtCache(ctx: Context): File? {
+    // Returns null when the external cache is unavailable or the context throws
+    // NullPointerException.
+    try {
+        return ctx.externalCacheDir
+
+    } catch (e: NullPointerException) {
+        return null
     }
 
 }

@@ -1,0 +1,101 @@
+package com.heytap.pictorial.common_ui;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ContextWrapper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActivityStackTest {
+    public static class PageA extends Activity {
+    }
+
+    public static class PageB extends Activity {
+    }
+
+    private final ActivityStack stack = ActivityStack.getInstance();
+
+    @Before
+    public void clear() {
+        Activity top;
+        while ((top = stack.getTopActivity()) != null) {
+            top.finish();
+        }
+    }
+
+    private <T extends Activity> T open(Class<T> cls) {
+        T activity = Robolectric.buildActivity(cls).setup().get();
+        stack.addActivity(activity);
+        return activity;
+    }
+
+    @Test
+    public void lastOpenedIsTopAndFinishedPagesDropOut() {
+        PageA a = open(PageA.class);
+        PageB b = open(PageB.class);
+        assertTrue(stack.isTopActivity(b));
+        assertFalse(stack.isTopActivity(a));
+        b.finish();
+        assertSame(a, stack.getTopActivity());
+    }
+
+    @Test
+    public void addingTheSamePageTwiceKeepsOneEntry() {
+        PageA a = open(PageA.class);
+        stack.addActivity(a);
+        a.finish();
+        assertNull(stack.getTopActivity());
+    }
+
+    @Test
+    public void limitFinishesTheOldestOfThatClass() {
+        PageA first = open(PageA.class);
+        PageA second = open(PageA.class);
+        PageB other = open(PageB.class);
+        stack.limitActivityCount(PageA.class, 1);
+        assertTrue(first.isFinishing());
+        assertFalse(second.isFinishing());
+        assertFalse(other.isFinishing());
+        assertTrue(stack.isRegistered(second));
+
+        PageA third = open(PageA.class);
+        assertTrue(second.isFinishing());
+        assertFalse(third.isFinishing());
+    }
+
+    @Test
+    public void finishActivityMatchesTheSimpleName() {
+        PageA a = open(PageA.class);
+        PageB b = open(PageB.class);
+        stack.finishActivity("PageA");
+        assertTrue(a.isFinishing());
+        assertFalse(b.isFinishing());
+    }
+
+    @Test
+    public void getActivityUnwrapsContextWrappers() {
+        PageA a = open(PageA.class);
+        assertSame(a, stack.getActivity(new ContextWrapper(new ContextWrapper(a))));
+        assertNull(stack.getActivity(a.getApplicationContext()));
+        assertNull(stack.getActivity(null));
+    }
+
+    @Test
+    public void aPageNeedsResetUntilMarkedAndAgainAfterReset() {
+        PageA a = open(PageA.class);
+        assertTrue(stack.needsReset(a));
+        stack.markResumed(a, PageA.class);
+        assertFalse(stack.needsReset(a));
+        stack.reset();
+        assertTrue(stack.needsReset(a));
+    }
+}
