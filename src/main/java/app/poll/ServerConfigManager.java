@@ -11,8 +11,8 @@ import com.heytap.pictorial.utils.NumberParseUtils;
 import com.oplus.serverconfig.UnifiedServerConfig;
 
 import buildflags.DebugFlags;
-import configsdk.ConfigCallback;
-import configsdk.ConfigChangeListener;
+import callback.ConfigCallback;
+import callback.ConfigChangeListener;
 
 import java.util.List;
 

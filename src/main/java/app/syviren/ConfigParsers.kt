@@ -1,10 +1,10 @@
 package app.syviren
 
-import com.oplus.serverconfig.proto.IFastRefreshParser
-import com.oplus.serverconfig.proto.IPbParseFactory
-import com.oplus.serverconfig.proto.IPubResponseParser
-import com.oplus.serverconfig.proto.ISettingConfigParser
-import com.oplus.serverconfig.proto.IStaticFileParser
+import com.oplus.serverconfig.proto.FastRefreshParser as IFastRefreshParser
+import com.oplus.serverconfig.proto.PbParseFactory as IPbParseFactory
+import com.oplus.serverconfig.proto.PubResponseParser as IPubResponseParser
+import com.oplus.serverconfig.proto.SettingConfigParser as ISettingConfigParser
+import com.oplus.serverconfig.proto.StaticFileParser as IStaticFileParser
 
 /**
  * Each parser is built lazily on first access and then reused for later calls.

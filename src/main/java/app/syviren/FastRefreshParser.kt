@@ -3,7 +3,7 @@ package app.syviren
 import com.heytap.config.proto.PbFastRefresh.FastRefresh
 import com.heytap.pictorial.common.PictorialLog
 import com.oplus.serverconfig.proto.FastRefreshInfo
-import com.oplus.serverconfig.proto.IFastRefreshParser
+import com.oplus.serverconfig.proto.FastRefreshParser as IFastRefreshParser
 
 class FastRefreshParser : IFastRefreshParser {
     override fun parseFrom(data: ByteArray): List<FastRefreshInfo> {

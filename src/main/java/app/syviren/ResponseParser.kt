@@ -2,7 +2,7 @@ package app.syviren
 
 import com.heytap.config.proto.PbPubResponse.Response
 import com.heytap.pictorial.common.PictorialLog
-import com.oplus.serverconfig.proto.IPubResponseParser
+import com.oplus.serverconfig.proto.PubResponseParser as IPubResponseParser
 import com.oplus.serverconfig.proto.PubResponseInfo
 
 class ResponseParser : IPubResponseParser {

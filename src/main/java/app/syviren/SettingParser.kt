@@ -2,7 +2,7 @@ package app.syviren
 
 import com.heytap.config.proto.PbSettingConfig.SettingConfig
 import com.heytap.pictorial.common.PictorialLog
-import com.oplus.serverconfig.proto.ISettingConfigParser
+import com.oplus.serverconfig.proto.SettingConfigParser as ISettingConfigParser
 import com.oplus.serverconfig.proto.SettingConfigInfo
 
 class SettingParser : ISettingConfigParser {

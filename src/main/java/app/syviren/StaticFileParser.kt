@@ -2,7 +2,7 @@ package app.syviren
 
 import com.heytap.config.proto.PbStaticFileList.StaticFileList
 import com.heytap.pictorial.common.PictorialLog
-import com.oplus.serverconfig.proto.IStaticFileParser
+import com.oplus.serverconfig.proto.StaticFileParser as IStaticFileParser
 import com.oplus.serverconfig.proto.StaticFileInfo
 
 class StaticFileParser : IStaticFileParser {

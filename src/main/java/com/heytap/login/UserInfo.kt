@@ -8,7 +8,7 @@ import com.heytap.login.usercenter.UserCenterInfo
 /**
  * @Description C端用户登录相关信息
  */
-internal open class UserInfo : Cloneable, Comparable<UserCenterInfo> {
+open class UserInfo : Cloneable, Comparable<UserCenterInfo> {
 
     companion object {
         private const val TAG = "UserInfo"

@@ -1,7 +1,7 @@
 package com.heytap.login.mmkv
 
 import domains.AttiLikeImpl
-import tasks.NamedTask
+import task.NamedTask
 
 class TrustedDomainsTask: NamedTask("") {
     /**

@@ -266,7 +266,7 @@ object KKUAUtils {
         isUpdateKKUAAsyncIng = true
         TaskExecutor.execute(object : NamedTask("updateKKUA") {
 
-            override fun runTask() {
+            override fun execute() {
                 KKUATmpAsync = generateKKUA(context)
                 isUpdateKKUAAsyncIng = false
             }

@@ -22,3 +22,26 @@ fun <T> Iterable<T>.reversedList(): List<T> {
         toMutableList().apply { reverse() }
     }
 }
+
+object ListUtils {
+    @JvmStatic
+    fun <T> reversedList(list: Iterable<T>): List<T> = list.reversedList()
+
+    @JvmStatic
+    fun <T> reversed(list: Iterable<T>): List<T> = list.reversedList()
+
+    @JvmStatic
+    fun <T> reverse(list: Iterable<T>): List<T> = list.reversedList()
+
+    @JvmStatic
+    fun <T> removeFirstOrNull(list: MutableList<T>): T? = list.removeFirstOrNull()
+
+    @JvmStatic
+    fun <T> removeLastOrNull(list: MutableList<T>): T? = list.removeLastOrNull()
+
+    @JvmStatic
+    fun <T> removeFirstItem(list: MutableList<T>): T? = list.removeFirstOrNull()
+
+    @JvmStatic
+    fun <T> removeLastItem(list: MutableList<T>): T? = list.removeLastOrNull()
+}

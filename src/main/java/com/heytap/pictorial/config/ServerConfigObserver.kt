@@ -32,7 +32,7 @@ import kotlinx.coroutines.rx2.asScheduler
 import operation.OperationManager
 import app.poll.PollManager
 import app.poll.ServerConfigManager
-import serverconfig.ConfigChangeListener
+import callback.ConfigChangeListener
 import java.util.concurrent.TimeUnit
 
 /**

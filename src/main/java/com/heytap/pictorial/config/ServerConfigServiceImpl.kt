@@ -4,7 +4,7 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.heytap.pictorial.api.config.IServerConfigService
 import app.poll.ServerConfigManager
-import serverconfig.ConfigChangeListener
+import callback.ConfigChangeListener
 
 /**
  * @Description 服务端配置IServerConfigService的实现

@@ -80,7 +80,7 @@ import components.ComponentInitializer
 
 import configcenter.ConfigCenter
 
-import configlistener.ConfigChangeListener
+import callback.ConfigChangeListener
 
 import featureconfig.FeatureFlags
 

@@ -12,8 +12,8 @@ import android.text.TextUtils;
 import com.heytap.browser.tools.annotation.MainDex;
 
 import common.AppConstants;
-import common.NamedTask;
-import common.TaskExecutor;
+import task.NamedTask;
+import executor.TaskExecutor;
 import log.Logger2;
 import storage.PreferenceStore;
 

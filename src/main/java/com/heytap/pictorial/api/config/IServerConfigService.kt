@@ -3,7 +3,7 @@ package com.heytap.pictorial.api.config
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.heytap.pictorial.ReadyGate
 
-import serverconfig.ConfigChangeListener
+import callback.ConfigChangeListener
 
 /**
  * Server config access. Listeners registered here stay registered until

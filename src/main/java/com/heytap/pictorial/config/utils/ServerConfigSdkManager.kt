@@ -26,8 +26,8 @@ import com.heytap.pictorial.utils.NewPhoneUtil
 import com.heytap.pictorial.utils.PictorialUserAgent
 import com.oplus.serverconfig.ServerConfig
 import com.oplus.serverconfig.UnifiedServerConfig
-import configsdk.ConfigChangeListener
-import configsdk.ConfigCallback
+import callback.ConfigChangeListener
+import callback.ConfigCallback
 import configsdk.ConfigListener
 import configsdk.ConfigMonitor
 import configsdk.ConfigObserver

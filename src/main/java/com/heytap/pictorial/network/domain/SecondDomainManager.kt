@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken
 import com.heytap.pictorial.api.config.IServerConfigService
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.utils.HttpEnvUtils
-import config.ConfigChangeListener
+import callback.ConfigChangeListener
 import okhttp3.HttpUrl
 
 /**

@@ -2,7 +2,7 @@ package com.heytap.pictorial.video.helper
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import configchange.ConfigChangeListener
+import callback.ConfigChangeListener
 import app.poll.ServerConfigManager
 
 /**

@@ -9,7 +9,7 @@ import com.heytap.pictorial.core.vm.AdRuleManager
 import com.heytap.pictorial.init.InitTask
 import com.heytap.pictorial.init.StartupLifecycle
 import com.heytap.pictorial.init.TaskConfig
-import config.ConfigChangeListener
+import callback.ConfigChangeListener
 
 /**
  * Main-process task for the ON_CREATE phase, on thread 10001 with priority 5003.

@@ -24,7 +24,7 @@ import com.heytap.pictorial.utils.NetworkUtil2
 import com.heytap.pictorial.utils.PrivacyDialogUtils
 import com.heytap.pictorial.utils.SystemUtil
 import com.heytap.pictorial.utils.UIControlUtil
-import ex.ConfigChangeListener
+import callback.ConfigChangeListener
 import io.reactivex.disposables.Disposable
 import io.reactivex.y_2
 import java.util.concurrent.TimeUnit

@@ -11,7 +11,7 @@ import com.heytap.pictorial.slidepicture._api.IInterestAreaService
 import com.heytap.pictorial.utils.RalraRenSwitch
 import com.heytap.pictorial.utils.JsonUtil2
 import com.heytap.pictorial.utils.NewPhoneUtil
-import ex.ConfigChangeListener
+import callback.ConfigChangeListener
 import app.rules.RequestGate
 import app.poll.ServerConfigManager
 import java.util.UUID
