@@ -54,7 +54,7 @@ object TimeRangeUtils {
     fun isOutsideBlackTimeRange(): Boolean {
         // Default windows run one minute each around every half hour, for example 00:29:30 to
         // 00:30:30, from midnight up to 10:00:30.
-        val isInBlackTime = TimeRangeSet.getInstance(
+        val isInBlackTime = TimeRangeSet.getOrCreate(
             "peak_clip_time_range",
             "[{\"hourStart\":0,\"minuteStart\":0,\"secondStart\":0,\"hourEnd\":0,\"minuteEnd\":0,\"secondEnd\":30},{\"hourStart\":0,\"minuteStart\":29,\"secondStart\":30,\"hourEnd\":0,\"minuteEnd\":30,\"secondEnd\":30},{\"hourStart\":0,\"minuteStart\":59,\"secondStart\":30,\"hourEnd\":1,\"minuteEnd\":0,\"secondEnd\":30},{\"hourStart\":1,\"minuteStart\":29,\"secondStart\":30,\"hourEnd\":1,\"minuteEnd\":30,\"secondEnd\":30},{\"hourStart\":1,\"minuteStart\":59,\"secondStart\":30,\"hourEnd\":2,\"minuteEnd\":0,\"secondEnd\":30},{\"hourStart\":2,\"minuteStart\":29,\"secondStart\":30,\"hourEnd\":2,\"minuteEnd\":30,\"secondEnd\":30},{\"hourStart\":2,\"minuteStart\":59,\"secondStart\":30,\"hourEnd\":3,\"minuteEnd\":0,\"secondEnd\":30},{\"hourStart\":3,\"minuteStart\":29,\"secondStart\":30,\"hourEnd\":3,\"minuteEnd\":30,\"secondEnd\":30},{\"hourStart\":3,\"minuteStart\":59,\"secondStart\":30,\"hourEnd\":4,\"minuteEnd\":0,\"secondEnd\":30},{\"hourStart\":4,\"minuteStart\":29,\"secondStart\":30,\"hourEnd\":4,\"minuteEnd\":30,\"secondEnd\":30},{\"hourStart\":4,\"minuteStart\":59,\"secondStart\":30,\"hourEnd\":5,\"minuteEnd\":0,\"secondEnd\":30},{\"hourStart\":5,\"minuteStart\":29,\"secondStart\":30,\"hourEnd\":5,\"minuteEnd\":30,\"secondEnd\":30},{\"hourStart\":5,\"minuteStart\":59,\"secondStart\":30,\"hourEnd\":6,\"minuteEnd\":0,\"secondEnd\":30},{\"hourStart\":6,\"minuteStart\":29,\"secondStart\":30,\"hourEnd\":6,\"minuteEnd\":30,\"secondEnd\":30},{\"hourStart\":6,\"minuteStart\":59,\"secondStart\":30,\"hourEnd\":7,\"minuteEnd\":0,\"secondEnd\":30},{\"hourStart\":7,\"minuteStart\":29,\"secondStart\":30,\"hourEnd\":7,\"minuteEnd\":30,\"secondEnd\":30},{\"hourStart\":7,\"minuteStart\":59,\"secondStart\":30,\"hourEnd\":8,\"minuteEnd\":0,\"secondEnd\":30},{\"hourStart\":8,\"minuteStart\":29,\"secondStart\":30,\"hourEnd\":8,\"minuteEnd\":30,\"secondEnd\":30},{\"hourStart\":8,\"minuteStart\":59,\"secondStart\":30,\"hourEnd\":9,\"minuteEnd\":0,\"secondEnd\":30},{\"hourStart\":9,\"minuteStart\":29,\"secondStart\":30,\"hourEnd\":9,\"minuteEnd\":30,\"secondEnd\":30},{\"hourStart\":9,\"minuteStart\":59,\"secondStart\":30,\"hourEnd\":10,\"minuteEnd\":0,\"secondEnd\":30}]"
         ).isInTimeRanges(Date())
@@ -85,7 +85,7 @@ object TimeRangeUtils {
         if (config != null) {
             // The JSON literal is only the default passed with the config key; for example
             // 01:05:00 to 22:30:00 when that key supplies nothing.
-            val isInConfigTime = TimeRangeSet.getInstance(
+            val isInConfigTime = TimeRangeSet.getOrCreate(
                 config.config,
                 "[{\"hourStart\":1,\"minuteStart\":5,\"secondStart\":0,\"hourEnd\":22,\"minuteEnd\":30,\"secondEnd\":0}]"
             ).isInTimeRanges(Date())

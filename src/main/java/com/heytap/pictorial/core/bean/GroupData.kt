@@ -119,17 +119,17 @@ class GroupData (
             // cards skip the group's own startTime/endTime window. If operationConfig is set,
             // hotSpotInfo and downType are never consulted.
             return !(currentDate > operationConfig!!.expireTime || effectTime > currentDate) &&
-                    (operationConfig!!.isImageCard || !(currentDate > this.endTime || this.startTime > currentDate))
+                    (operationConfig!!.isImageCard() || !(currentDate > this.endTime || this.startTime > currentDate))
         }
         if (null != hotSpotInfo) {
-            return hotSpotInfo!!.isTime
+            return hotSpotInfo!!.isTime()
         }
         if (downType == ImageNodeType.HOT_SPOT) {
             val currentDate = System.currentTimeMillis() / 1000
             // 未配置结束时间时始终展示
             return endTime == 0L || !(currentDate >= endTime || startTime + 1 > currentDate)
         }
-        val showTime = CommonUtils.isShowTime(groupType.getType(), isAd(), this.softAd, this.startTime, this.endTime)
+        val showTime = CommonUtils.isShowTime(groupType.type, isAd(), this.softAd, this.startTime, this.endTime)
         if (!showTime) {
             PictorialLog.logInfo("GroupData", "[isShowTime] groupId = $groupId, startTime = $startTime, endTime = $endTime")
         }
@@ -138,11 +138,11 @@ class GroupData (
 
     // 是否是休闲话题
     val isLightTip: Boolean
-    get() = pullScene == PullScene.LIGHT_TIP.getType()
+    get() = pullScene == PullScene.LIGHT_TIP.type
 
     // 是否是运营多图
     val isOperationPullScene: Boolean
-        get() = pullScene == PullScene.OPERATION.getType()
+        get() = pullScene == PullScene.OPERATION.type
 
     // 是否是可重复观看运营多图
     val isRecycleOperation: Boolean
@@ -150,7 +150,7 @@ class GroupData (
 
     // 拉取场景是否为 LIGHT_COLUMN
     val isLightColumn: Boolean
-    get() = pullScene == PullScene.LIGHT_COLUMN.getType()
+    get() = pullScene == PullScene.LIGHT_COLUMN.type
 
     fun isDefault(): Boolean {
         // Default groups are recognised only by the "default_" id prefix, and isShowTime always
@@ -198,17 +198,17 @@ class GroupData (
     }
 
     fun isThemeContent(): Boolean {
-        return groupType.getType() == GroupType.THEME_CONTENT.getType()
+        return groupType.type == GroupType.THEME_CONTENT.type
     }
 
     fun isFestivalWallpaper(): Boolean {
-        return pullScene == PullScene.FESTIVAL_WALLPAPER.getType()
+        return pullScene == PullScene.FESTIVAL_WALLPAPER.type
     }
 
     fun isSubscribeColumn():Boolean {
         // Any one of the three conditions is enough: the pull scene, a type-1 column in jsonData,
         // or a showable subscription.
-        return pullScene == PullScene.SUBSCRIBE_COLUMN.getType() || subscribeColumnInfo != null ||
+        return pullScene == PullScene.SUBSCRIBE_COLUMN.type || subscribeColumnInfo != null ||
                 isNeedShowSubScribe()
     }
 
@@ -434,7 +434,7 @@ class GroupData (
     }
 
     fun isContentPool(): Boolean {
-        return operationConfig?.isContentPool ?: false
+        return operationConfig?.isContentPool() ?: false
     }
 
     fun isGalleryType():Boolean {
@@ -510,7 +510,7 @@ class GroupData (
             var groupType = GroupType.NORMAL
             // The first GroupType whose getType matches the protobuf type wins.
             for (type in GroupType.values()) {
-                if (pbImageGroup.type == type.getType()) {
+                if (pbImageGroup.type == type.type) {
                     groupType = type
                     break
                 }
@@ -549,7 +549,7 @@ class GroupData (
             //是否展示内容 0-不展示 1-展示
             data.showContent = pbImageGroup.showContent == 1
             // 针对运营多图的拓展信息
-            if (item.pullScene == PullScene.OPERATION.getType() && null != pbImageGroup.operationImage) {
+            if (item.pullScene == PullScene.OPERATION.type && null != pbImageGroup.operationImage) {
                 data.interveneOpSwitch = pbImageGroup.operationImage.interveneSwitch == 1
                 data.interveneOpPriority = pbImageGroup.operationImage.intervenePriority
                 data.interveneOpCounts = pbImageGroup.operationImage.controlCounts
@@ -703,7 +703,7 @@ class GroupData (
         fun parseGameRankUrl(groupData: GroupData, data: BasePictorialData) {
             if (data is LightAppData) {
                 val lightAppData: LightAppData = data as LightAppData
-                if (lightAppData.isGameCard) {
+                if (lightAppData.isGameCard()) {
                     // The new card uses card type 2, which isContainGameCard recognises. If
                     // jsonData is null, nothing is set.
                     if (groupData.jsonData?.operationCardData == null) {

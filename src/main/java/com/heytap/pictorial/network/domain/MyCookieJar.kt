@@ -186,7 +186,7 @@ class MyCookieJar private constructor() : CookieJar {
         PictorialLog.logInfo("MyCookieJar", "clearSession...............")
     }
 
-    private fun saveSession(session: String) {
+    fun saveSession(session: String) {
         // Skips rebuilding when the value is unchanged; an empty value leaves the current session
         // in place.
         if (MyCookieJar.session?.value() == session) {
