@@ -16,4 +16,9 @@ class BasicUserInfo2 {
     // value is not stored
     var region: String? = null
         set(value) {}
+    var accountName: String? = null
+    var maskEmail: String? = null
+    var maskRealName: String? = null
+    var maskIdNumber: String? = null
+    var birthday: String? = null
 }

@@ -32,14 +32,14 @@ class UniformLoginService(domainForLogin: Domain) :
         get() = serviceLazy.value
 
     private val packageNameLazy = lazy(LazyThreadSafetyMode.NONE) {
-        LoginManager.getInstance().config.appContext.packageName
+        LoginManager.instance.config.appContext.packageName
     }
 
     private val packageName: String
         get() = packageNameLazy.value
 
     override fun login2(userInfo: UserInfo): y_2<UserInfo> {
-        val loginManager = LoginManager.getInstance()
+        val loginManager = LoginManager.instance
         if (!loginManager.isLoginMangerInitialized) {
             return y_2.m(IllegalStateException("LoginManager must be init!"))
         }
@@ -82,7 +82,7 @@ class UniformLoginService(domainForLogin: Domain) :
 
         val appId = loginManager.config.appId
         param["app"] = appId
-        runIfLogEnabled { Log.i(logTag, "UniformLoginService login service request params app = " + LoginManager.getInstance().config.appId) }
+        runIfLogEnabled { Log.i(logTag, "UniformLoginService login service request params app = " + LoginManager.instance.config.appId) }
         // Overwrites any "source" set from userInfo.userSource above, so the request always
         // carries the manager's login source.
         param["source"] = loginManager.mLoginSource
@@ -173,7 +173,7 @@ class UniformLoginService(domainForLogin: Domain) :
 
     fun loginStat2(result: BaseResult<PbUserinfo.UserInfo>): BaseResult<PbUserinfo.UserInfo> {
         val firstResult: ResultInfo? = result.first
-        val loginStat = LoginManager.getInstance().config.loginExStat ?: return result
+        val loginStat = LoginManager.instance.config.loginExStat ?: return result
         // Throws if the response has no first part while a stat hook is configured; with no hook
         // the result passes through untouched.
         loginStat.loginStat(firstResult!!.ret)

@@ -17,7 +17,7 @@ object AdUtils {
         error: Throwable? = null
     ): Int {
         // 优先判断断网
-        if (!NetWorkController.getInstance().isNetworkConnected()) {
+        if (!NetWorkController.getInstance().isNetworkConnected) {
             // No network takes precedence over every other cause, including timeouts.
             return 10
         }

@@ -171,7 +171,7 @@ object BitmapUtils {
         } catch (e: Exception) {
             PictorialLog.logVerbose(TAG, "getBitmapFromUri, exception when getString $path; $e")
         } finally {
-            CloseUtils.instance.closeQuietly(inputStream)
+            CloseUtils.closeQuietly(inputStream)
         }
         return decoded
     }

@@ -23,7 +23,7 @@ object HttpEnvUtils {
         builder.useHttpDns(httpDnsConfig)
         // Debug builds log verbosely and use the test API environment; both branches currently use
         // trace app id 0.
-        val appTraceAppId = if (Common.getInstance().getConfig().isDebug()) {
+        val appTraceAppId = if (Common.getInstance().getConfig().isDebug) {
             builder.setLogLevel(LogLevel.LEVEL_DEBUG)
             builder.setEnv(ApiEnv.TEST)
             //内测服务
@@ -44,7 +44,7 @@ object HttpEnvUtils {
 
     //获取服务器环境枚举类型
     fun getServerEnvType(): Int {
-        val isDebug = Common.getInstance().getConfig().isDebug()
+        val isDebug = Common.getInstance().getConfig().isDebug
         val isPre = PackageUtils.isPreVersion(BaseApplication.getInstance())
         // Only debug or pre builds may pick a configured server environment; release builds always
         // use NORMAL, mapped to 0.

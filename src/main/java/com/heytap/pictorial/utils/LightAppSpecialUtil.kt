@@ -54,7 +54,7 @@ object LightAppSpecialUtil {
         boxInfo: JSONObject?
     ) {
         // 小红书逻辑
-        if (lightAppData.isRedBookCard) {
+        if (lightAppData.isRedBookCard()) {
             val templateInfo =
                 lightAppData.jsonData?.redBookExtraData?.templateInfo ?: return
 
@@ -71,7 +71,7 @@ object LightAppSpecialUtil {
             val gaussImage = templateInfo.gaussImageUrl
             if (!gaussImage.isNullOrEmpty()) {
                 val gaussInfo =
-                    LightAppSpkUtil.instance.getBackgroundFilePath(gaussImage, lightAppData)
+                    LightAppSpkUtil.getBackgroundFilePath(gaussImage, lightAppData)
                 // The gauss image is only queued on imageList here; the caller is responsible for
                 // downloading it.
                 imageList.add(Pair(gaussImage, gaussInfo.first))
@@ -149,7 +149,7 @@ object LightAppSpecialUtil {
         callback: LightAppSpkUtil.SpkCallback?
     ) {
         // 允许使用流量或处于Wifi时才执行图片下载任务
-        val isWifi = NetWorkController.getInstance().isWifiNetwork()
+        val isWifi = NetWorkController.getInstance().isWifiNetwork
         PictorialLog.logInfo(TAG, "downloadRedBookTemplateImage, isDataAllowed:$allowSave, isWifi:$isWifi")
         // Downloads go ahead only when mobile data is allowed or the device is on Wi-Fi.
         if (!allowSave && !isWifi) return
@@ -176,7 +176,7 @@ object LightAppSpecialUtil {
         // A template with no image url gives null, and its config path is left unchanged.
         if (url.isNullOrEmpty()) return null
 
-        val imageDir = File(PictorialPathUtils.instance.getRedBookTemplateDir())
+        val imageDir = File(PictorialPathUtils.redBookTemplateDir)
         if (!imageDir.exists()) {
             imageDir.mkdirs()
         }
@@ -262,7 +262,7 @@ object LightAppSpecialUtil {
 
             // The file is named with the type number, for example rank_type_1.jpeg for hot, even
             // though it is written as PNG.
-            val filePath = PictorialPathUtils.instance.getSearchRankAssetsDir() + "${File.separator}rank_type" +
+            val filePath = PictorialPathUtils.searchRankAssetsDir + "${File.separator}rank_type" +
                     "_$type" + ".jpeg"
             val boolean = FileUtils3.isFileAvailable(filePath)
             if (boolean) return@launch
@@ -270,7 +270,7 @@ object LightAppSpecialUtil {
             // blocks a later call.
             savingFlag.set(true)
             val context = BaseApplication.getInstance()
-            val dir = File(PictorialPathUtils.instance.getSearchRankAssetsDir())
+            val dir = File(PictorialPathUtils.searchRankAssetsDir)
             if (!dir.exists()) {
                 dir.mkdirs()
             }
@@ -318,7 +318,7 @@ object LightAppSpecialUtil {
     }
 
     fun getTemplateDir(templateId: Int): String {
-        return PictorialPathUtils.instance.getRedBookTemplateDir() + File.separator + "$templateId"
+        return PictorialPathUtils.redBookTemplateDir + File.separator + "$templateId"
     }
 
     /**
@@ -335,7 +335,7 @@ object LightAppSpecialUtil {
 
     private fun loadRedBookTitleEmoji(lightAppData: LightAppData, allowSave: Boolean) {
         // 允许使用流量或处于Wifi时才执行下载emoji任务
-        val isWifi = NetWorkController.getInstance().isWifiNetwork()
+        val isWifi = NetWorkController.getInstance().isWifiNetwork
         PictorialLog.logInfo(TAG, "loadRedBookTitleEmoji, isDataAllowed:$allowSave, isWifi:$isWifi")
         if (!allowSave && !isWifi) return
 

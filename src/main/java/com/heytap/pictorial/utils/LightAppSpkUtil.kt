@@ -184,7 +184,7 @@ object LightAppSpkUtil {
             //Step2.1 目录一致，则不更新api.json文件，并且删除临时目录
             FileUtils3.deleteRecursively(File(targetDirName))
             //红书卡片直接回调成功
-            if (data.isRedBookCard) {
+            if (data.isRedBookCard()) {
                 listener?.onSuccess(apiFile, data)
             }
             return
@@ -403,7 +403,7 @@ object LightAppSpkUtil {
     private fun analyseGroupOrPerformance(
         data: LightAppData,
     ): Pair<String, List<Pair<String?, String>>>? =
-        if (data.isTemplate3PerformanceAd) {
+        if (data.isTemplate3PerformanceAd()) {
             analysePerformanceAd(data)
         } else {
             analyseGroupCard(data)
@@ -736,7 +736,7 @@ object LightAppSpkUtil {
                 // For red-book cards every expected file name must also be present under images. A
                 // missing name forces an update even when api.json matches. The match is by
                 // suffix, so "a.jpeg" is also satisfied by "xa.jpeg".
-                if (data.isRedBookCard && unzipImagesDir != null && unzipImagesDir.isDirectory) {
+                if (data.isRedBookCard() && unzipImagesDir != null && unzipImagesDir.isDirectory) {
                     pairList.forEach { pair ->
                         val filesNum = unzipImagesDir.listFiles()?.size
                         PictorialLog.logInfo(TAG, "isNeedUpdateSpk, pair = $pair, fileNum = $filesNum")

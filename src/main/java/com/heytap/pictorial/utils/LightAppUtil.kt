@@ -436,34 +436,34 @@ object LightAppUtil {
         val showOperationType = lightAppData.jsonData?.lightAppComData?.showMediaContentType ?: 0
         return when (resolveTemplateType(lightAppData)) {
             TemplateModuleName.HOT_ZONES.templateType -> if (lightAppData.isTemplate3PerformanceAd()) {
-                !(lightAppData.isECommerce || lightAppData.isMicroActCard || lightAppData.isCouponAdCard)
+                !(lightAppData.isECommerce() || lightAppData.isMicroActCard() || lightAppData.isCouponAdCard)
             } else {
                 showOperationType == ALL_SHOW
             }
 
             TemplateModuleName.CARD.templateType -> if (lightAppData.isTemplate3PerformanceAd()) {
-                !(lightAppData.isECommerce || lightAppData.isMicroActCard || lightAppData.isCouponAdCard)
+                !(lightAppData.isECommerce() || lightAppData.isMicroActCard() || lightAppData.isCouponAdCard)
             } else {
                 true
             }
 
             TemplateModuleName.COMMERCE_CARD.templateType ->
-                !(lightAppData.isECommerce || lightAppData.isMicroActCard || lightAppData.isCouponAdCard)
+                !(lightAppData.isECommerce() || lightAppData.isMicroActCard() || lightAppData.isCouponAdCard)
 
             TemplateModuleName.RANK_LIST.templateType -> if (lightAppData.isTemplate3PerformanceAd()) {
-                !(lightAppData.isECommerce || lightAppData.isMicroActCard || lightAppData.isCouponAdCard)
+                !(lightAppData.isECommerce() || lightAppData.isMicroActCard() || lightAppData.isCouponAdCard)
             } else {
                 false
             }
 
             TemplateModuleName.HOT_LIST.templateType -> if (lightAppData.isTemplate3PerformanceAd()) {
-                !(lightAppData.isECommerce || lightAppData.isMicroActCard || lightAppData.isCouponAdCard)
+                !(lightAppData.isECommerce() || lightAppData.isMicroActCard() || lightAppData.isCouponAdCard)
             } else {
                 showOperationType == ALL_SHOW
             }
 
             else -> if (lightAppData.isTemplate3PerformanceAd()) {
-                !(lightAppData.isECommerce || lightAppData.isMicroActCard || lightAppData.isCouponAdCard)
+                !(lightAppData.isECommerce() || lightAppData.isMicroActCard() || lightAppData.isCouponAdCard)
             } else {
                 true
             }
@@ -476,35 +476,35 @@ object LightAppUtil {
         // else branch, which shows media too.
         return when (resolveTemplateType(lightAppData)) {
             TemplateModuleName.HOT_ZONES.templateType -> if (lightAppData.isTemplate3PerformanceAd()) {
-                !(lightAppData.isECommerce || lightAppData.isMicroActCard || lightAppData.isCouponAdCard)
+                !(lightAppData.isECommerce() || lightAppData.isMicroActCard() || lightAppData.isCouponAdCard)
             } else {
                 showOperationType == ALL_SHOW
             }
 
             TemplateModuleName.SIMPLE_MOULD.templateType,
             TemplateModuleName.CARD.templateType -> if (lightAppData.isTemplate3PerformanceAd()) {
-                !(lightAppData.isECommerce || lightAppData.isMicroActCard || lightAppData.isCouponAdCard)
+                !(lightAppData.isECommerce() || lightAppData.isMicroActCard() || lightAppData.isCouponAdCard)
             } else {
                 true
             }
 
             TemplateModuleName.COMMERCE_CARD.templateType ->
-                !(lightAppData.isECommerce || lightAppData.isMicroActCard || lightAppData.isCouponAdCard)
+                !(lightAppData.isECommerce() || lightAppData.isMicroActCard() || lightAppData.isCouponAdCard)
 
             TemplateModuleName.RANK_LIST.templateType -> if (lightAppData.isTemplate3PerformanceAd()) {
-                !(lightAppData.isECommerce || lightAppData.isMicroActCard || lightAppData.isCouponAdCard)
+                !(lightAppData.isECommerce() || lightAppData.isMicroActCard() || lightAppData.isCouponAdCard)
             } else {
                 false
             }
 
             TemplateModuleName.HOT_LIST.templateType -> if (lightAppData.isTemplate3PerformanceAd()) {
-                !(lightAppData.isECommerce || lightAppData.isMicroActCard || lightAppData.isCouponAdCard)
+                !(lightAppData.isECommerce() || lightAppData.isMicroActCard() || lightAppData.isCouponAdCard)
             } else {
                 showOperationType == ALL_SHOW
             }
 
             else -> if (lightAppData.isTemplate3PerformanceAd()) {
-                !(lightAppData.isECommerce || lightAppData.isMicroActCard || lightAppData.isCouponAdCard)
+                !(lightAppData.isECommerce() || lightAppData.isMicroActCard() || lightAppData.isCouponAdCard)
             } else {
                 false
             }

@@ -39,6 +39,18 @@ public class NetworkUtils {
         return NetworkStateUtils.getNetworkType(BaseApplication.getApplication());
     }
 
+    public static boolean isWifiNetwork(Context context) {
+        return NetworkStateUtils.isWifiConnected(context);
+    }
+
+    public static boolean isDataNetwork(Context context) {
+        return NetworkStateUtils.isMobileDataConnected(context);
+    }
+
+    public static String getNetTypeName(Context context) {
+        return NetworkStateUtils.getNetworkType(context);
+    }
+
     public static boolean isBatteryBelow(Context context, int level) {
         if (context == null) {
             return false;

@@ -39,7 +39,7 @@ object PrivacyDialogUtils {
                 DeviceUtils.LocationAuthCheck.putInt("key_privacy_dialog", 1)
                 // The stored flag is read again with a different default, chosen by OS version,
                 // instead of reusing shouldShow.
-                val mmkvRealShow = if (!OsVersionUtils.isAtLeastKitKat) {
+                val mmkvRealShow = if (!OsVersionUtils.isAtLeastKitKat()) {
                     mmkv?.getBoolean("key_privacy_dialog", true) ?: true
                 } else {
                     mmkv?.getBoolean("key_privacy_dialog", false) ?: false

@@ -92,7 +92,7 @@ object RedBookLightUtil {
         backGroundImagePath: String
     ) {
         // 存储背景图片
-        BitmapUtils.instance.saveBitmapToFile(
+        BitmapUtils.saveBitmapToFile(
             BaseApplication.getInstance().applicationContext,
             resultBitmap,
             backGroundImagePath
@@ -105,7 +105,7 @@ object RedBookLightUtil {
         fromInterface: String,
         isExecuting: AtomicBoolean
     ) {
-        if (!lightAppData.isRedBook) {
+        if (!lightAppData.isRedBook()) {
             return
         }
         prepareLightAppData(lightAppData)
@@ -131,7 +131,7 @@ object RedBookLightUtil {
                         templateInfo.slideConfig?.templateMd5,
                         "background_image"
                     )
-                    val redBookPath = LightAppSpkUtil.instance.getImagesDirPath(lightAppData)
+                    val redBookPath = LightAppSpkUtil.getImagesDirPath(lightAppData)
                     val backGroundImagePath =
                         redBookPath + File.separator + backGroundImgFileName + ".jpeg"
 
@@ -298,7 +298,7 @@ object RedBookLightUtil {
     fun getBackgroundImagePath(data: LightAppData): String {
         val templateMd5 = data.jsonData?.redBookExtraData?.templateInfo?.slideConfig?.templateMd5
         val backgroundImageFileName = getLightFileName(data, templateMd5, "background_image")
-        return LightAppSpkUtil.instance.getImagesDirPath(
+        return LightAppSpkUtil.getImagesDirPath(
             data
         ) + File.separator + backgroundImageFileName + ".jpeg"
     }
@@ -330,7 +330,7 @@ object RedBookLightUtil {
         data.jsonData?.redBookExtraData?.templateInfo?.let { templateInfoNew ->
             templateInfoNew.lightConfig?.let {
                 val lightImgFileName = getLightFileName(data, it.templateMd5, "light_screen")
-                val redBookPath = LightAppSpkUtil.instance.getImagesDirPath(data)
+                val redBookPath = LightAppSpkUtil.getImagesDirPath(data)
                 val lightPath =
                     redBookPath + File.separator + lightImgFileName + ".jpeg"
                 PictorialLog.logInfo(
@@ -468,7 +468,7 @@ object RedBookLightUtil {
                                 bitmap
                             }
                             PictorialLog.logInfo(TAG, "getRedBookLightImage lightPath $lightPath")
-                            BitmapUtils.instance.saveBitmapToFile(context, resultBitmap, lightPath)
+                            BitmapUtils.saveBitmapToFile(context, resultBitmap, lightPath)
                             data.path = lightPath
                         }
                     }
@@ -481,7 +481,7 @@ object RedBookLightUtil {
         if (info == null) {
             return
         }
-        if (!info.isRedBook) {
+        if (!info.isRedBook()) {
             return
         }
         // A light image path is only deleted when the light config is flagged as a file preview.

@@ -38,7 +38,7 @@ object UIControlUtil {
     fun is10UIStyle(): Boolean {
         // Screen-adaptive builds never use the 10.0 style, and neither do builds that are not the
         // first decoupling version; both checks run before any cached value is read.
-        if (OptionConfig.isScreenAdaptive) return false
+        if (OptionConfig.isScreenAdaptive()) return false
         if (AppController.getInstance().isFirstDecouplingVersion().not()) {
             return false
         }

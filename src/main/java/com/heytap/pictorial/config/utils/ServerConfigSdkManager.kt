@@ -207,7 +207,7 @@ object ServerConfigSdkManager {
                 // On the main thread the SDK call is moved to the single-thread dispatcher, so
                 // main-thread callbacks do not block while updates stay in order; on other threads
                 // it is called directly.
-                if (CommonUtils.isMainThread) {
+                if (CommonUtils.isMainThread()) {
                     CoroutineScope(PDispatcher.singleThreadDispatcher)
                         .launch {
                             UnifiedServerConfig.getInstance()

@@ -671,7 +671,7 @@ open class BasePictorialData() : Cloneable, Parcelable {
      */
     private val isSupportAddDesktopAd: Boolean
         get() {
-            return isPromoteDesktopWidget && AdUtils.instance.isDesktopAdSupported(
+            return isPromoteDesktopWidget && AdUtils.isDesktopAdSupported(
                 jsonData?.imagePromoteInfo?.desktopConfigBean
             )
         }
@@ -1945,7 +1945,7 @@ open class BasePictorialData() : Cloneable, Parcelable {
         if (tag.isNotEmpty()) {
             PictorialLog.logInfo(
                 tag, "isStaticLargeImageStyleADV10: $isStaticLargeImageStyleADV10, " +
-                        "groupId=${groupId}, isLightApp=$isLightApp(), isShopWindowStyle=$isShopWindowStyle(), isFirstFLipAd=${group?.isFirstFLipAd().toString()}"
+                        "groupId=${groupId}, isLightApp=${isLightApp()}, isShopWindowStyle=${isShopWindowStyle()}, isFirstFLipAd=${group?.isFirstFLipAd().toString()}"
             )
         }
         return isStaticLargeImageStyleADV10
@@ -2416,7 +2416,7 @@ open class BasePictorialData() : Cloneable, Parcelable {
             "slideDataPosition = ${this.slideDataPosition}, " +
             "imageType = ${this.imageType}, " +
             "originGroupId = ${this.group?.originGroupId}, " +
-            "isInformationCard=$isInformationCard(), " +
+            "isInformationCard=${isInformationCard()}, " +
             "downType = ${this.downType}, " +
             "groupType = ${this.group?.groupType}, " +
             "originId=${this.media?.originId}, " +

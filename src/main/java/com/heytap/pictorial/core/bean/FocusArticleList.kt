@@ -73,7 +73,7 @@ class FocusArticleList private constructor(
         if (info != null) {
             // Only pure focus article cards take the current page's path and URL; other data keeps
             // its own.
-            val newState = data.isPureFocusArticleCard && (data.path == null || data.path != info.path)
+            val newState = data.isPureFocusArticleCard() && (data.path == null || data.path != info.path)
             if (newState) {
                 data.path = info.path
                 data.downloadUrl = info.url

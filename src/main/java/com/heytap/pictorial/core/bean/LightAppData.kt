@@ -7,7 +7,7 @@ import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common.R
 import com.heytap.pictorial.utils.LightAppUtil
 import com.heytap.pictorial.utils.PictorialPathUtils
-import com.heytap.pictorial.utils.FileUtils
+import com.heytap.pictorial.utils.FileUtils2 as FileUtils
 import java.io.File
 import android.net.Uri
 import com.heytap.pictorial.data.model.protobuf.response.PbLightAppResource
@@ -280,7 +280,7 @@ data class LightAppData(
             // Overwrites path on every e-commerce card in place, replacing any downloaded image
             // path with the built-in default drawable.
             list.forEach {
-                if (it.isECommerceCard()) {
+                if (it.isECommerceCard) {
                     it.path = "pictorial-inlay-resID:${R.drawable.bg_commerce_card_default}"
                 }
             }
@@ -397,13 +397,13 @@ fun LightAppData.applyData(
             uri.getQueryParameter("extType")?.run {
                 // Non-numeric query values become 0 instead of throwing, so one bad parameter does
                 // not drop the others.
-                extType = if (isPureDigits(this)) Integer.parseInt(this) else 0
+                extType = if (this.isPureDigits()) Integer.parseInt(this) else 0
             }
             uri.getQueryParameter("lightAppScene")?.run {
-                scene = if (isPureDigits(this)) Integer.parseInt(this) else 0
+                scene = if (this.isPureDigits()) Integer.parseInt(this) else 0
             }
             uri.getQueryParameter("__RPK_VER__")?.run {
-                rpkVer = if (isPureDigits(this)) Integer.parseInt(this) else 0
+                rpkVer = if (this.isPureDigits()) Integer.parseInt(this) else 0
             }
             val dynamicDataStr = uri.getQueryParameter("dynamicData")
 
@@ -466,7 +466,7 @@ fun LightAppData.applyData(
     // A null PictorialPathUtils instance gives a path starting with "null", for example
     // "null/42_spk.zip" for imageId 42.
     lightAppFileLocal =
-        PictorialPathUtils.instance?.picDir + File.separator + spkFileName
+        PictorialPathUtils.picDir + File.separator + spkFileName
     PictorialLog.logDebug(tag, "lightAppFileLocal:$lightAppFileLocal")
     lightAppUzipFile = LightAppData.getLightAppUnZipDir(lightAppUrl, groupId, tag)
     PictorialLog.logDebug(tag, "lightAppUzipFile:$lightAppUzipFile")
@@ -477,7 +477,7 @@ fun LightAppData.applyData(
     else "success"
     // Game cards show a bundled drawable, so no remote image is fetched and the download counts as
     // done.
-    if (isGameCard) {
+    if (isGameCard()) {
         downloadUrl = null
         thumbUrl = null
         path = "pictorial-inlay-resID:${R.drawable.atlas_card_big_background}"
@@ -494,7 +494,7 @@ fun LightAppData.applyData(
         "applyData,lightAppComData = ${lightAppComData},lightAppUrl=${lightAppUrl},groupid=${groupId},imageid=${imageId}"
     )
     if (needDynamicHandlerSpk) {
-        LightAppSpkUtil.instance.analyzeData(
+        LightAppSpkUtil.analyzeData(
             imageData = this,
             needDownloadRpk = true,
             spkCallback = object : LightAppSpkUtil.SpkCallback {
@@ -513,7 +513,7 @@ fun LightAppData.applyData(
                         tag,
                         "parse success: filePath: ${zipFile.absolutePath}, data:${data.toMinString()}"
                     )
-                    RedBookLightUtil.instance.generateRedBookSource(
+                    RedBookLightUtil.generateRedBookSource(
                         data, fromInterface, isExecuting
                     )
                 }

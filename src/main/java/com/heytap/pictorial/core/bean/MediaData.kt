@@ -221,7 +221,7 @@ open class MediaData(
             // The cached icon path is the picture directory plus a file name built from the media
             // id and the icon URL with a ".ppic" suffix. A missing icon is passed as an empty
             // string, so a path is always produced.
-            item.filePath = PictorialPathUtils.instance.getPicDir() + File.separator +
+            item.filePath = PictorialPathUtils.picDir + File.separator +
                     CommonUtils.buildFileName("media", pbMedia.id, item.icon
                             ?: "", ".ppic", ImageNodeType.INVALID, true)
             item.source = pbMedia.source

@@ -156,7 +156,7 @@ data class OperationConfig(
      */
     fun isAllowInsert(): Boolean {
         // With no control rule attached, insertion is allowed by default.
-        return operationControlRule?.isAllowInsert ?: true
+        return operationControlRule?.isAllowInsert() ?: true
     }
 
     /**

@@ -58,7 +58,7 @@ internal class PictorialLoginDomain(clz: Class<*>, env: Int, useHttps: Boolean, 
             HttpEnvUtils.configHttpClient(builder)
         }
         if (loginFlag) {
-            builder.cookieJar(MyCookieJar.getInstance())
+            builder.cookieJar(MyCookieJar.instance)
         }
         // Decoration runs after all local interceptors and before the superclass, so anything the
         // superclass adds comes last in the chain.
@@ -89,7 +89,7 @@ internal class PictorialLoginDomain(clz: Class<*>, env: Int, useHttps: Boolean, 
             HttpEnvUtils.configHttpClient(builder)
         }
         if (loginFlag) {
-            builder.cookieJar(MyCookieJar.getInstance())
+            builder.cookieJar(MyCookieJar.instance)
         }
         PictorialOkHttpClient.decorateBuilder(builder)
         super.initWithoutLoginOkhttp(builder)

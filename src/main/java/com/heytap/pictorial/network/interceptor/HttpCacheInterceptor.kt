@@ -19,7 +19,7 @@ class HttpCacheInterceptor : Interceptor {
   override fun intercept(chain: Interceptor.Chain): Response {
     var request: Request = chain.request()
     // Offline requests pass through untouched, keeping the localCacheEanble parameter on the URL.
-    if (NetWorkController.getInstance().isNetworkConnected()) {
+    if (NetWorkController.getInstance().isNetworkConnected) {
       val httpUrl = request.url()
       val baseUrl = httpUrl.newBuilder().build()
       val localCacheEanble = baseUrl.queryParameter("localCacheEanble")
