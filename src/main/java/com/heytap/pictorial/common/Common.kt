@@ -48,6 +48,8 @@ class Common private constructor() {
 
     fun getConfig(): PictorialConfig = config
 
+    fun configManager(): PictorialConfig = config
+
     /**
      * Built from cacheRoot, which may be null; the string then contains "null" as its first
      * segment.

@@ -36,6 +36,10 @@ object CommonMMKV {
     @JvmStatic
     fun getCommonMmkv(): MMKV? = mmkv
 
+    @get:JvmName("readDefaultMmkv")
+    val defaultMmkv: MMKV?
+        get() = getDefaultMmkv()
+
     @JvmStatic
     fun getDefaultMmkv(): MMKV? {
         if (!MMKVHelper.isMmkvInited()) {
@@ -1189,6 +1193,12 @@ object CommonMMKV {
 
     @JvmStatic
     fun setTodayLightTime(value: Long) = putLong("today_light_time", value)
+
+    @JvmStatic
+    fun getTodayLightNum(): Int = getInt("today_light_num", 0)
+
+    @JvmStatic
+    fun getTodayLightTime(): Long = getLong("today_light_time", 0L)
 
     @get:JvmName("readTemplateInitError")
     @set:JvmName("writeTemplateInitError")

@@ -33,6 +33,10 @@ class PictorialConfig private constructor(
         }
 
 
+    fun config(): HostCallback? = hostCallback
+
+    fun isDebugMode(): Boolean = isDebug
+
     /**
      * Operations the host app supplies to this module; it may be null in the config, so callers go
      * through a safe call.

@@ -470,7 +470,7 @@ object BitmapUtils {
             outputStream.flush()
             outputStream.close()
         }catch (e: IOException) {
-            CommonUtils.shared.reportLogicError("saveBitmap failed. ", e)
+            CommonUtils.reportLogicError("saveBitmap failed. ", e)
         }
         // The path is returned even when writing failed, so callers may receive the path of an
         // empty or partial file. An empty string is returned only if File construction itself
@@ -805,7 +805,7 @@ object BitmapUtils {
             outputStream.flush()
             outputStream.close()
         } catch (e: IOException) {
-            CommonUtils.shared.reportLogicError("saveBitmap failed. ", e)
+            CommonUtils.reportLogicError("saveBitmap failed. ", e)
         }
         return if (outputFile != null) outputFile.absolutePath else ""
     }

@@ -49,7 +49,7 @@ object HttpEnvUtils {
         // Only debug or pre builds may pick a configured server environment; release builds always
         // use NORMAL, mapped to 0.
         val serverEnv = if (isDebug || isPre) {
-            Common.getInstance().getConfig().getServerEnv()
+            Common.getInstance().getConfig().serverEnv
         } else {
             ServerEnv.NORMAL
         }

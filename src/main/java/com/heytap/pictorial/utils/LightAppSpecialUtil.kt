@@ -249,7 +249,7 @@ object LightAppSpecialUtil {
     }
 
     private fun saveSearchRankDrawable(type: Int) {
-        CoroutineScope(PDispatcher.getSingleThreadDispatcher()).launch {
+        CoroutineScope(PDispatcher.singleThreadDispatcher).launch {
             // Any type other than 1 shares the cold flag.
             val savingFlag =  if (type == 1) {
                 hotRankSaving
@@ -298,7 +298,7 @@ object LightAppSpecialUtil {
                                 ) {
                                     // The bitmap is encoded and written off the main thread; the
                                     // flag is cleared only once the write has finished.
-                                    CoroutineScope(PDispatcher.getSingleThreadDispatcher()).launch {
+                                    CoroutineScope(PDispatcher.singleThreadDispatcher).launch {
                                         FileUtils3.saveBitmapToFile(
                                             resource,
                                             filePath,

@@ -130,7 +130,7 @@ object LightAppSpkUtil {
     private fun downloadBackgroundImage(data: LightAppData, isDataAllowed: Boolean) {
         // Background images download only on Wi-Fi or when mobile data is allowed. Otherwise this
         // returns silently and fileDownloadState stays unchanged.
-        val isWifi = NetWorkController.getInstanceUsing().isWifiNetwork()
+        val isWifi = NetWorkController.getInstance(true).isWifiNetwork
         PictorialLog.logInfo(TAG, "downloadBackgroundImage, isDataAllowed:$isDataAllowed, isWifi:$isWifi")
         if (isDataAllowed || isWifi) {
             val cardData = data.group?.jsonData?.adExtraInfo?.extInfo?.thirdPartyCardInfo?.cardData
@@ -203,7 +203,7 @@ object LightAppSpkUtil {
         FileUtils3.deleteFile(apiFilePath)
 
         //Step3: 保存image
-        val isWifiNetworkType = NetWorkController.getInstanceUsing().isWifiNetwork()
+        val isWifiNetworkType = NetWorkController.getInstance(true).isWifiNetwork
         PictorialLog.logInfo(TAG, "analyzeCommonData, isDataAllowed:$isDataAllowed, isWifi:$isWifiNetworkType")
         when {
             isDataAllowed || isWifiNetworkType -> {

@@ -472,7 +472,7 @@ fun LightAppData.applyData(
     PictorialLog.logDebug(tag, "lightAppUzipFile:$lightAppUzipFile")
 
     // A local zip that is present and not empty counts as already downloaded.
-    fileDownloadState = if (CommonUtils.shared.isFileEmpty(lightAppFileLocal))
+    fileDownloadState = if (CommonUtils.isFileEmpty(lightAppFileLocal))
         "notBeginning"
     else "success"
     // Game cards show a bundled drawable, so no remote image is fetched and the download counts as
