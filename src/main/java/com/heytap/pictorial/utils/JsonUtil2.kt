@@ -15,7 +15,8 @@ object JsonUtil2 {
     private val gson = Gson()
 
     @JvmStatic
-    fun createJsonRequestBody(params: Any?): RequestBody = RequestBody.create(JSON_TYPE, gson.toJson(params ?: emptyMap<String, Any>()))
+    fun createJsonRequestBody(params: Any?): RequestBody =
+        RequestBody.create(JSON_TYPE, gson.toJson(params ?: emptyMap<String, Any>()))
 
     @JvmStatic
     fun requestPost(params: Any?): RequestBody = createJsonRequestBody(params)

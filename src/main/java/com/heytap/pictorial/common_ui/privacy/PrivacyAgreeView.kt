@@ -44,7 +44,7 @@ import com.heytap.pictorial.core.bean.DismissKeyguardMsg
 import com.heytap.pictorial.utils.UiSpManager
 
 import app.config3.OptionConfig
-import callback.AttiLike
+import feedback.OpenActionCallback as AttiLike
 
 @SuppressLint("ViewConstructor")
 class PrivacyAgreeView  : LinearLayout, View.OnClickListener{
@@ -145,7 +145,7 @@ class PrivacyAgreeView  : LinearLayout, View.OnClickListener{
                 intent.dismissKeyguardMsg = msg
                 intent.isNeedFinishActivity = false
                 val applySecureModeCallback = object : AttiLike {
-                    override fun onAction() {
+                    override fun doOpenAction() {
                         startExitAnimation()
                     }
                 }
@@ -197,13 +197,13 @@ class PrivacyAgreeView  : LinearLayout, View.OnClickListener{
         this.showAction = showAction
     }
 
-    fun isNoMoreChecked(): Boolean {
+    val isNoMoreChecked: Boolean get() {
         // The box counts as checked only while it is visible, so a checked state left over from a
         // layout where it was hidden is ignored.
         return noMoreCheckBox?.visibility == VISIBLE && noMoreCheckBox?.isChecked == true
     }
 
-    fun isLeftWelcome(): Boolean {
+    val isLeftWelcome: Boolean get() {
         return leftWelcome
     }
 

@@ -14,9 +14,9 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.heytap.pictorial.common.Common
 import com.heytap.pictorial.common.Logger2
-import com.heytap.pictorial.common_ui.PopShowListener
+import com.heytap.pictorial.common_ui.PictorialActivityManager as PopShowListener
 import com.heytap.pictorial.common_ui.R
-import com.heytap.pictorial.common_ui.UnlockHelperActivity
+import com.heytap.pictorial.share.ui.UnlockHelperActivity
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.DislikeReasonBean
 import com.heytap.pictorial.core.bean.DislikeType
@@ -189,7 +189,7 @@ object CommonUtil {
                 )
                 KeyguardUtil.dismissKeyguard(
                     WeakReference(activity).get(),
-                    object : KeyguardUtil.KeyguardDismissListener2 {
+                    object : KeyguardUtil.KeyguardDismissListener {
 
                         override fun onDismissCancelled2() {
                             Logger2.logInfo("CommonUtil", "onDismissCancelled unlock cancel")
@@ -230,7 +230,7 @@ object CommonUtil {
     @JvmStatic
     fun roundImageCorners(imageView: ImageView, cornerRadius: Float, tag: String) {
         // Converted once up front; the listener captures the pixel radius.
-        val radiusPx = DensityUtils2.dpToPx(imageView.context, cornerRadius)
+        val radiusPx = DensityUtils2.dpToPx(imageView.context, cornerRadius).toFloat()
 
         imageView.viewTreeObserver.addOnPreDrawListener(object :
             ViewTreeObserver.OnPreDrawListener {

@@ -50,7 +50,7 @@ import com.heytap.pictorial.utils.Base64Utils
 import com.heytap.pictorial.utils.BuildTypeUtils
 import com.heytap.pictorial.utils.ViewClickHelper
 import app.config3.OptionConfig
-import tooltips.NearToolTips
+import com.garberex.appcompat.tooltips.COUIToolTips as NearToolTips
 
 open class TitleBar @JvmOverloads constructor(
     context: Context?,
@@ -160,8 +160,7 @@ open class TitleBar @JvmOverloads constructor(
             }
         }
 
-    override val rightIcon: View
-        get() = endButton
+    override fun getRightIcon(): View = endButton
 
     open fun addBackButton(context: Context, showBackButton: Boolean, backButtonResId: Int) {
         if (!showBackButton) {
