@@ -2,7 +2,7 @@ package com.heytap.pictorial.stat
 
 import io.reactivex.y_2
 import com.heytap.pictorial.common.Logger2
-import com.heytap.pictorial.stats.DebugUtil
+import com.heytap.pictorial.stats.StatEventBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import java.util.concurrent.CopyOnWriteArrayList
@@ -62,7 +62,7 @@ class AvifConvertStat {
      */
     fun reportAsync() {
         y_2.q {
-            val eventStat = DebugUtil.create()
+            val eventStat = StatEventBuilder.create()
             eventStat.setEventName("avif_decode")
             eventStat.setEventCode("10002")
             eventStat.putInt("num", totalNum)
