@@ -173,6 +173,10 @@ public class COUISnackBar extends RelativeLayout {
         setAction(text, listener);
     }
 
+    public void setOnAction(int textRes, View.OnClickListener listener) {
+        setAction(getContext().getString(textRes), listener);
+    }
+
     public void A(CharSequence text, View.OnClickListener listener) {
         setAction(text, listener);
     }

@@ -25,7 +25,7 @@ object NavigationBarHelper {
 
     @JvmStatic
     fun isNavigationConfigEnabled(): Boolean {
-        return layoutConfig.getNavigationConfig()
+        return layoutConfig.navigationConfig
     }
 
     @JvmStatic
