@@ -49,6 +49,10 @@ public class AppCompatActivity extends FragmentActivity {
         return mActionBar;
     }
 
+    public ActionBar c() {
+        return getSupportActionBar();
+    }
+
     public boolean supportRequestWindowFeature(int featureId) {
         return requestWindowFeature(featureId);
     }

@@ -15,6 +15,8 @@ public class ConstraintLayout extends ViewGroup {
     private final SparseArray<Node> mById = new SparseArray<>();
     private int mMinWidth, mMinHeight;
     private int mMaxWidth = Integer.MAX_VALUE, mMaxHeight = Integer.MAX_VALUE;
+    protected boolean mDirtyHierarchy = true;
+    protected androidx.constraintlayout.core.widgets.d_2 mLayoutWidget = new androidx.constraintlayout.core.widgets.d_2();
 
     public ConstraintLayout(Context context) {
         super(context);
@@ -423,7 +425,35 @@ public class ConstraintLayout extends ViewGroup {
     }
 
     @Override
+    public void requestLayout() {
+        mDirtyHierarchy = true;
+        super.requestLayout();
+    }
+
+    @Override
+    public void onViewAdded(View view) {
+        super.onViewAdded(view);
+        mDirtyHierarchy = true;
+    }
+
+    @Override
+    public void onViewRemoved(View view) {
+        super.onViewRemoved(view);
+        mDirtyHierarchy = true;
+    }
+
+    protected void resolveMeasuredDimension(int widthMeasureSpec, int heightMeasureSpec, int measuredWidth,
+            int measuredHeight, boolean isWidthMeasuredTooSmall, boolean isHeightMeasuredTooSmall) {
+        int width = resolveSizeAndState(Math.min(mMaxWidth, measuredWidth), widthMeasureSpec, 0);
+        int height = resolveSizeAndState(Math.min(mMaxHeight, measuredHeight), heightMeasureSpec, 0);
+        if (isWidthMeasuredTooSmall) width |= MEASURED_STATE_TOO_SMALL;
+        if (isHeightMeasuredTooSmall) height |= MEASURED_STATE_TOO_SMALL;
+        setMeasuredDimension(width, height);
+    }
+
+    @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        androidx.constraintlayout.core.widgets.d_2.A1++;
         collectNodes();
         int wMode = MeasureSpec.getMode(widthMeasureSpec);
         int hMode = MeasureSpec.getMode(heightMeasureSpec);
@@ -483,7 +513,11 @@ public class ConstraintLayout extends ViewGroup {
                 n.view.measure(MeasureSpec.makeMeasureSpec(w, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(h, MeasureSpec.EXACTLY));
             }
         }
-        setMeasuredDimension(resolveSizeAndState(width, widthMeasureSpec, 0), resolveSizeAndState(height, heightMeasureSpec, 0));
+        int measuredW = resolveSizeAndState(width, widthMeasureSpec, 0);
+        int measuredH = resolveSizeAndState(height, heightMeasureSpec, 0);
+        setMeasuredDimension(measuredW, measuredH);
+        mLayoutWidget.set(width, height, (measuredW & MEASURED_STATE_TOO_SMALL) != 0, (measuredH & MEASURED_STATE_TOO_SMALL) != 0);
+        mDirtyHierarchy = false;
     }
 
     private void solveAllH(int start, int end, boolean wrap) {

@@ -10,6 +10,8 @@ public class COUIButton extends Button {
     private int drawableColor;
     private int disabledColor;
     private boolean hasColor;
+    private int drawableRadius;
+    private boolean hasRadius;
 
     public COUIButton(Context context) {
         this(context, null);
@@ -42,6 +44,17 @@ public class COUIButton extends Button {
         applyFill();
     }
 
+    public int getDrawableRadius() {
+        return drawableRadius;
+    }
+
+    /** Corner radius of the fill in px; a negative radius rounds the ends fully. */
+    public void setDrawableRadius(int radius) {
+        drawableRadius = radius;
+        hasRadius = true;
+        applyFill();
+    }
+
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
@@ -53,7 +66,13 @@ public class COUIButton extends Button {
             return;
         }
         GradientDrawable fill = new GradientDrawable();
-        fill.setCornerRadius(getResources().getDisplayMetrics().density * 18);
+        if (!hasRadius) {
+            fill.setCornerRadius(getResources().getDisplayMetrics().density * 18);
+        } else if (drawableRadius < 0) {
+            fill.setCornerRadius(getHeight() > 0 ? getHeight() / 2f : getResources().getDisplayMetrics().density * 18);
+        } else {
+            fill.setCornerRadius(drawableRadius);
+        }
         fill.setColor(isEnabled() || disabledColor == 0 ? drawableColor : disabledColor);
         setBackground(fill);
     }
