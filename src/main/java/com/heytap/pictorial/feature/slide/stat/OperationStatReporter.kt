@@ -1,20 +1,46 @@
 package com.heytap.pictorial.feature.slide.stat
 
+import android.os.Looper
+import app.ralraren.VersionController
+import com.google.gson.JsonObject
 import com.heytap.pictorial.common.PictorialLog
+import com.heytap.pictorial.common_ui.utils.JumpLinkApiUtil
 import com.heytap.pictorial.common_ui.utils.LinkItemUtils
+import com.heytap.pictorial.common_ui.utils.LinkResolver
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.LinkItem
 import com.heytap.pictorial.core.bean.LinkType
 import com.heytap.pictorial.feature.slide.ui.widget.titlebox.JumpTypeBean
 import com.heytap.pictorial.operation._pojo.AdOperationBean
+import com.heytap.pictorial.operation._pojo.AtlasBean
+import com.heytap.pictorial.operation._pojo.BaseImageOperation
 import com.heytap.pictorial.operation._pojo.ContentOperationBean
 import com.heytap.pictorial.operation._pojo.GameOperationBean
+import com.heytap.pictorial.operation._pojo.ImageGroupOperation
+import com.heytap.pictorial.operation._pojo.MembershipOperationBean
+import com.heytap.pictorial.operation._pojo.OperationInvalidReason
+import com.heytap.pictorial.operation._pojo.QueryWordOperationBean
+import com.heytap.pictorial.operation._pojo.SeriesWallpaperGroupOperationBean
+import com.heytap.pictorial.operation._pojo.VideoOperationBean
+import com.heytap.pictorial.operation._pojo.WallpaperOperationBean
+import com.heytap.pictorial.stats.units.category10000.AtlasButtonShowUnit
+import com.heytap.pictorial.stats.units.category10000.MembershipOperationCardShowUnit
+import com.heytap.pictorial.stats.units.category10000.OpNoshowUnit
+import com.heytap.pictorial.stats.units.category10000.WallpaperOperationCardShowUnit
+import com.heytap.pictorial.stats.units.category10001.AtlasButtonClickUnit
+import com.heytap.pictorial.stats.units.category10001.MembershipOperationCardClickUnit
 import com.heytap.pictorial.stats.units.category10001.TopicButtonClickUnit
 import com.heytap.pictorial.stats.units.category10001.TopicButtonShowUnit
+import com.heytap.pictorial.stats.units.category10001.WallpaperOperationCardClickUnit
 import com.heytap.pictorial.utils.FileUtils2
+import com.heytap.pictorial.utils.JsEventTimestampUtil
 import com.heytap.pictorial.utils.StatKeyConstants
+import io.reactivex.y_2
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
+import kotlin.reflect.full.primaryConstructor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.rx2.asScheduler
 
 object OperationStatReporter {
 
@@ -437,6 +463,1010 @@ object OperationStatReporter {
             }.onFailure { e ->
                 PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
             }
+        }
+    }
+
+
+    // True when the deeplink cannot be opened but the app package can.
+    private fun checkPackageFallback(operation: ImageGroupOperation): Boolean {
+        // A deeplink that can be opened wins, so the package is checked only when the deeplink is
+        // not valid.
+        if (JumpLinkApiUtil.isValidLink(LinkItem(LinkType.DEEPLINK, operation.linkUrl))) {
+            return false
+        }
+        // A blank or unknown package makes this false, which leaves topic_type as set from the
+        // link type.
+        return JumpLinkApiUtil.isValidLink(LinkItem(LinkType.PACKAGE_NAME, operation.appPackage))
+    }
+
+    /**
+     * Non-ad operations, and ads with a null origin id, both yield an empty string, so the "adid"
+     * JSON field is always present.
+     */
+    fun getAdOriginId(operation: BaseImageOperation): String {
+        return if (operation is AdOperationBean) operation.operationOriginId ?: "" else ""
+    }
+
+    /**
+     * Empty for every operation that is not a game, so "apk_name" is always present in the no-show
+     * JSON.
+     */
+    fun getGamePackage(operation: BaseImageOperation): String {
+        return if (operation is GameOperationBean) operation.appPkg else ""
+    }
+
+    // 0 as soon as any of the operations is offline, else 1.
+    private fun computeDataSourceFlag(noShowList: List<Pair<BaseImageOperation, OperationInvalidReason>>): Int {
+        // An empty list keeps the flag at 1. The loop does not stop early, but any single offline
+        // entry pins the result to 0; for example, entries [online, offline, online] give 0.
+        var dataSource = 1
+        for (noShow in noShowList) {
+            if (noShow.first.isOffline) {
+                dataSource = 0
+            }
+        }
+        return dataSource
+    }
+
+    /**
+     * Falls back to the default link pair when the primary link is not valid, and marks the result
+     * with isJumpDefault so show stats can report entrance_url 2.
+     */
+    fun resolveVideoJump(videoOperationBean: VideoOperationBean): JumpTypeBean {
+        var linkType = videoOperationBean.operationInfo?.linkType ?: LinkType.INVALID
+        var linkUrl = videoOperationBean.operationInfo?.linkUrl
+        val weChatAppId = videoOperationBean.operationInfo?.weChatAppId
+        var isJumpDefault = false
+
+        // The WeChat app id takes part only in this validity check. When the fallback is taken,
+        // weChatAppId is still the primary one and is passed on unchanged.
+        if (!JumpLinkApiUtil.isValidLink(LinkItem(linkType, linkUrl, weChatAppId))) {
+            // The default type may also be missing; INVALID is then reported rather than a null
+            // type.
+            linkType = videoOperationBean.operationInfo?.defaultLinkType?: LinkType.INVALID
+            linkUrl = videoOperationBean.operationInfo?.defaultLinkUrl
+            isJumpDefault = true
+        }
+
+        // The timestamp is recorded only when the final link, primary or default, opens a web
+        // view.
+        if (linkType == LinkType.WEB_VIEW) {
+            JsEventTimestampUtil.setJsEventTimestamp(1, System.currentTimeMillis())
+        }
+
+        return JumpTypeBean(linkType, linkUrl, isJumpDefault, weChatAppId)
+    }
+
+    /**
+     * Serialises each hidden operation with its reason as one JSON object in a JSON array, in list
+     * order. An empty list gives "[]".
+     */
+    private fun buildNoShowJson(noShowList: List<Pair<BaseImageOperation, OperationInvalidReason>>): String {
+        val array = com.google.gson.JsonArray()
+        noShowList.forEach { pair ->
+            val operation = pair.first
+            val reason = pair.second
+            val obj = JsonObject()
+            obj.addProperty("adid", getAdOriginId(operation))
+            obj.addProperty("apk_name", getGamePackage(operation))
+            obj.addProperty("op_type", operation.operationType.statType)
+            obj.addProperty("op_id", operation.dataId)
+            obj.addProperty("reason", reason.statType)
+            array.add(obj)
+        }
+
+        // apply returns the string itself, so logging does not change the value that is returned.
+        return array.toString().apply {
+            PictorialLog.logDebug("TitleBoxStat", "[getReason] reason: $this")
+        }
+    }
+
+    /**
+     * Ad click report with button_type 7 and ad_interact_type 2.
+     */
+    fun fireAdClick(
+        operation: AdOperationBean,
+        info: BasePictorialData?,
+        caseIndex: Int,
+        showStyle: Int,
+        clickSceneSeqId: String
+    ) {
+        // Stats are reported off the main thread.
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            y_2.q { fireAdClick(operation, info, caseIndex, showStyle, clickSceneSeqId) }
+                .C(Dispatchers.IO.asScheduler())
+                .x()
+            return
+        }
+        try {
+            // The unit is built through its primary constructor. If there is none, or the call
+            // yields null, the ?. chain skips both setup and fire() without reporting an error.
+            TopicButtonClickUnit::class.primaryConstructor?.call()?.also {
+                // Runs before any field is assigned, so the fields set below are not overwritten
+                // by it.
+                it.initStatIdAndCategory()
+                // The package fallback takes priority over the link type: an invalid deeplink with
+                // an openable package is reported as PACKAGE_NAME.
+                it.topic_type = if (checkPackageFallback(operation.operationInfo)) {
+                    LinkType.PACKAGE_NAME.intType
+                } else {
+                    LinkType.getIntTypeOnlyForWeChatStat(operation.linkType)
+                }
+                it.case = caseIndex
+                it.button_type = 7
+                it.adid = operation.operationOriginId
+                it.ad_interact_type = 2
+                // Only these link types report a url. For any other type the url field is left
+                // unset.
+                when (operation.linkType) {
+                    LinkType.WEB_VIEW,
+                    LinkType.DEEPLINK,
+                    LinkType.QUICK_APP -> {
+                        it.url = operation.linkUrl
+                    }
+                    LinkType.WECHAT -> {
+                        // For WeChat, the url is derived from the link together with the app id,
+                        // not from linkUrl alone.
+                        it.url = LinkItemUtils.getLinkUrl(
+                            LinkItem(
+                                operation.linkType,
+                                operation.linkUrl,
+                                operation.weChatAppId
+                            )
+                        )
+                    }
+                    else -> {}
+                }
+                // A null info leaves the image id, label and category unset while the rest of the
+                // report still fires.
+                info?.let { info ->
+                    it.id = info.imageId
+                    it.label = FileUtils2.joinPaths(info.label)
+                    val group = info.group
+                    if (group != null) {
+                        it.imageCategory = FileUtils2.joinPaths(group.category)
+                    }
+                }
+                // A null operationId stays null here rather than becoming the text "null".
+                it.resource_place_id = operation.operationId?.toString()
+                it.data_source = StatKeyConstants.offlineFlagValue(operation.isOffline)
+                it.show_style = showStyle
+                it.click_task_id = clickSceneSeqId
+            }?.fire()
+        } catch (e: Throwable) {
+            PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
+        }
+    }
+
+    fun fireAdButtonShow(
+        operation: AdOperationBean,
+        info: BasePictorialData?,
+        buttonType: Int,
+        caseIndex: Int,
+        showStyle: Int
+    ) {
+        // No report at all unless the first-decoupling version flag is on, and never for button
+        // type 0. These checks run before the thread hop, so a skipped call never reaches the IO
+        // scheduler.
+        if (!VersionController.getInstance().isFirstDecouplingVersion || buttonType == 0) {
+            return
+        }
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            y_2.q { fireAdButtonShow(operation, info, buttonType, caseIndex, showStyle) }
+                .C(Dispatchers.IO.asScheduler())
+                .x()
+            return
+        }
+        try {
+            TopicButtonShowUnit::class.primaryConstructor?.call()?.also {
+                it.initStatIdAndCategory()
+                if (operation.linkType == LinkType.WEB_VIEW
+                    || operation.linkType == LinkType.DEEPLINK
+                    || operation.linkType == LinkType.QUICK_APP
+                    || operation.linkType == LinkType.WECHAT
+                ) {
+                    // Other link types leave topic_type unset, unless the package fallback below
+                    // applies.
+                    it.topic_type = LinkType.getIntTypeOnlyForWeChatStat(operation.linkType)
+                }
+                // Runs after the link-type assignment so that the package fallback overwrites it.
+                if (checkPackageFallback(operation.operationInfo)) {
+                    it.topic_type = LinkType.PACKAGE_NAME.intType
+                }
+                it.case = caseIndex
+                it.button_type = buttonType
+                if (operation.linkType == LinkType.WEB_VIEW
+                    || operation.linkType == LinkType.DEEPLINK
+                    || operation.linkType == LinkType.QUICK_APP
+                    || operation.linkType == LinkType.WECHAT
+                ) {
+                    it.url = LinkItemUtils.getLinkUrl(
+                        LinkItem(
+                            operation.linkType,
+                            operation.linkUrl,
+                            operation.weChatAppId
+                        )
+                    )
+                }
+                info?.let { info ->
+                    it.id = info.imageId
+                    it.label = FileUtils2.joinPaths(info.label)
+                    val group = info.group
+                    if (group != null) {
+                        it.imageCategory = FileUtils2.joinPaths(group.category)
+                    }
+                }
+                // The ad id and interact type are attached only for the ad button type 7, which
+                // matches the value fireAdClick reports.
+                if (buttonType == 7) {
+                    it.adid = operation.operationOriginId
+                    it.ad_interact_type = 2
+                }
+                it.resource_place_id = operation.operationId?.toString()
+                it.data_source = StatKeyConstants.offlineFlagValue(operation.isOffline)
+                it.show_style = showStyle
+            }?.fire()
+        } catch (e: Throwable) {
+            PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
+        }
+    }
+
+    /**
+     * linkType, linkUrl and weChatAppId describe the jump that was actually taken, which may be
+     * the default one. isJumpDefault records which of the two it was.
+     */
+    fun fireContentClick(
+        operation: ContentOperationBean,
+        info: BasePictorialData?,
+        caseIndex: Int,
+        linkType: LinkType,
+        linkUrl: String?,
+        weChatAppId: String?,
+        isJumpDefault: Boolean,
+        stayDuration: Long,
+        sceneId: String?,
+        cardPeriod: Int,
+        clickSceneSeqId: String
+    ) {
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            y_2.q {
+                fireContentClick(
+                    operation, info, caseIndex,
+                    linkType, linkUrl, weChatAppId,
+                    isJumpDefault, stayDuration, sceneId, cardPeriod, clickSceneSeqId
+                )
+            }
+                .C(Dispatchers.IO.asScheduler())
+                .x()
+            return
+        }
+        try {
+            TopicButtonClickUnit::class.primaryConstructor?.call()?.also {
+                it.initStatIdAndCategory()
+                it.topic_type = LinkType.getIntTypeOnlyForWeChatStat(linkType)
+                it.case = caseIndex
+                it.button_type = 1
+                // A stored show style of 8 is reported as 2; every other value is reported as 0.
+                it.show_style = if (operation.mShowStyle == 8) {
+                    2
+                } else {
+                    0
+                }
+                it.url = if (linkType == LinkType.WECHAT) {
+                    LinkItemUtils.getLinkUrl(LinkItem(linkType, linkUrl, weChatAppId))
+                } else {
+                    linkUrl
+                }
+                info?.let { info ->
+                    it.id = info.imageId
+                    it.label = FileUtils2.joinPaths(info.label)
+                    val group = info.group
+                    if (group != null) {
+                        it.imageCategory = FileUtils2.joinPaths(group.category)
+                        it.transparent = group.transparent
+                    }
+                }
+                // 2 marks the default link and 1 marks the primary link. The same encoding is used
+                // by the show reports.
+                it.entrance_url = if (isJumpDefault) 2 else 1
+                it.resource_place_id = operation.operationId?.toString()
+                it.data_source = StatKeyConstants.offlineFlagValue(operation.isOffline)
+                it.race_item_id = operation.operationInfo.raceItemId
+                it.stay_duration = stayDuration
+                it.sceneid = sceneId
+                // card_period is attached only for report code 260. For other scenes the
+                // cardPeriod argument is ignored.
+                if (sceneId == StatKeyConstants.getReportCode260()) {
+                    it.card_period = cardPeriod
+                }
+                it.click_task_id = clickSceneSeqId
+            }?.fire()
+        } catch (e: Throwable) {
+            PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
+        }
+    }
+
+    /**
+     * A null jumpTypeBean reports topic_type as INVALID, sends no url, and sets entrance_url to 1.
+     */
+    fun fireContentShow(
+        operation: ContentOperationBean,
+        info: BasePictorialData?,
+        caseIndex: Int,
+        jumpTypeBean: JumpTypeBean?,
+        sceneId: String?,
+        cardPeriod: Int
+    ) {
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            y_2.q { fireContentShow(operation, info, caseIndex, jumpTypeBean, sceneId, cardPeriod) }
+                .C(Dispatchers.IO.asScheduler())
+                .x()
+            return
+        }
+        try {
+            TopicButtonShowUnit::class.primaryConstructor?.call()?.also {
+                it.initStatIdAndCategory()
+                // The jump type comes from the resolved bean, but the url below is read back from
+                // the operation.
+                val linkType = jumpTypeBean?.linkType ?: LinkType.INVALID
+                it.topic_type = LinkType.getIntTypeOnlyForWeChatStat(linkType)
+                it.case = caseIndex
+                it.button_type = 1
+                it.show_style = if (operation.mShowStyle == 8) {
+                    2
+                } else {
+                    0
+                }
+                if (linkType == LinkType.WEB_VIEW
+                    || linkType == LinkType.DEEPLINK
+                    || linkType == LinkType.QUICK_APP
+                    || linkType == LinkType.WECHAT
+                ) {
+                    // The default url is used as stored, without WeChat composition; only the
+                    // primary link goes through getLinkUrl.
+                    val linkUrl = if (jumpTypeBean?.isJumpDefault == true) {
+                        operation.defaultLinkUrl
+                    } else {
+                        val operationLinkType = operation.linkType
+                        val operationLinkUrl = operation.linkUrl
+                        val operationWeChatAppId = operation.weChatAppId
+                        LinkItemUtils.getLinkUrl(
+                            LinkItem(
+                                operationLinkType,
+                                operationLinkUrl,
+                                operationWeChatAppId
+                            )
+                        )
+                    }
+                    it.url = linkUrl
+                }
+                info?.let { info ->
+                    it.id = info.imageId
+                    it.label = FileUtils2.joinPaths(info.label)
+                    val group = info.group
+                    if (group != null) {
+                        it.imageCategory = FileUtils2.joinPaths(group.category)
+                        it.transparent = group.transparent
+                    }
+                }
+                it.entrance_url = if (jumpTypeBean?.isJumpDefault == true) 2 else 1
+                it.resource_place_id = operation.operationId?.toString()
+                it.data_source = StatKeyConstants.offlineFlagValue(operation.isOffline)
+                it.race_item_id = operation.operationInfo.raceItemId
+                it.sceneid = sceneId
+                if (sceneId == StatKeyConstants.getReportCode260()) {
+                    it.card_period = cardPeriod
+                }
+            }?.fire()
+        } catch (e: Throwable) {
+            PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
+        }
+    }
+
+    /**
+     * Game click report with button_type 4. The url follows the same WeChat rule as the other
+     * clicks.
+     */
+    fun fireGameClick(
+        gameOperation: GameOperationBean,
+        info: BasePictorialData?,
+        caseIndex: Int,
+        linkType: LinkType,
+        linkUrl: String?,
+        weChatAppId: String?,
+        clickSceneSeqId: String
+    ) {
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            y_2.q {
+                fireGameClick(
+                    gameOperation, info, caseIndex, linkType, linkUrl,
+                    weChatAppId, clickSceneSeqId
+                )
+            }
+                .C(Dispatchers.IO.asScheduler())
+                .x()
+            return
+        }
+        try {
+            TopicButtonClickUnit::class.primaryConstructor?.call()?.also {
+                it.initStatIdAndCategory()
+                info?.let { info ->
+                    it.id = info.imageId
+                    it.label = FileUtils2.joinPaths(info.label)
+                    val group = info.group
+                    if (group != null) {
+                        it.imageCategory = FileUtils2.joinPaths(group.category)
+                    }
+                }
+                it.topic_type = LinkType.getIntTypeOnlyForWeChatStat(linkType)
+                it.url = if (linkType == LinkType.WECHAT) {
+                    LinkItemUtils.getLinkUrl(LinkItem(linkType, linkUrl, weChatAppId))
+                } else {
+                    linkUrl
+                }
+                it.case = caseIndex
+                it.button_type = 4
+                it.adid = gameOperation.appId.toString()
+                it.app_name = gameOperation.appName
+                it.apk_name = gameOperation.appPkg
+                // Statuses 0 and 1 report interact type 3, and status 2 reports 1. Any other
+                // status leaves the field unset.
+                when (gameOperation.status) {
+                    0,
+                    1 -> it.ad_interact_type = 3
+                    2 -> it.ad_interact_type = 1
+                    else -> { }
+                }
+                it.resource_place_id = gameOperation.operationInfo.operationId?.toString()
+                it.data_source = StatKeyConstants.offlineFlagValue(gameOperation.isOffline)
+                it.click_task_id = clickSceneSeqId
+            }?.fire()
+        } catch (e: Throwable) {
+            PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
+        }
+    }
+
+    fun fireGameShow(
+        gameOperation: GameOperationBean,
+        info: BasePictorialData?,
+        caseIndex: Int,
+        buttonType: Int
+    ) {
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            y_2.q { fireGameShow(gameOperation, info, caseIndex, buttonType) }
+                .C(Dispatchers.IO.asScheduler())
+                .x()
+            return
+        }
+        try {
+            TopicButtonShowUnit::class.primaryConstructor?.call()?.also {
+                it.initStatIdAndCategory()
+                info?.let { info ->
+                    it.id = info.imageId
+                    it.label = FileUtils2.joinPaths(info.label)
+                    val group = info.group
+                    if (group != null) {
+                        it.imageCategory = FileUtils2.joinPaths(group.category)
+                    }
+                }
+                // Link types outside these four leave topic_type unset unless the package fallback
+                // applies.
+                if (gameOperation.linkType == LinkType.WEB_VIEW
+                    || gameOperation.linkType == LinkType.DEEPLINK
+                    || gameOperation.linkType == LinkType.QUICK_APP
+                    || gameOperation.linkType == LinkType.WECHAT
+                ) {
+                    it.topic_type = LinkType.getIntTypeOnlyForWeChatStat(gameOperation.linkType)
+                }
+                // Must follow the link-type assignment so that an openable package overrides it.
+                if (checkPackageFallback(gameOperation.operationInfo)) {
+                    it.topic_type = LinkType.PACKAGE_NAME.intType
+                }
+                it.case = caseIndex
+                it.button_type = buttonType
+                it.adid = gameOperation.appId.toString()
+                it.app_name = gameOperation.appName
+                it.apk_name = gameOperation.appPkg
+                // Downloadable games report 1 and others report 3, which mirrors the status
+                // mapping in fireGameClick.
+                it.ad_interact_type = if (gameOperation.gameInfo.canBeDownload()) {
+                    1
+                } else {
+                    3
+                }
+                it.resource_place_id = gameOperation.operationInfo.operationId?.toString()
+                it.data_source = StatKeyConstants.offlineFlagValue(gameOperation.isOffline)
+            }?.fire()
+        } catch (e: Throwable) {
+            PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
+        }
+    }
+
+    /**
+     * Reports with the AtlasButtonClickUnit, whose type field takes the string "0".
+     */
+    fun fireAtlasClick(atlas: AtlasBean, source: String?, imageInfo: BasePictorialData?) {
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            y_2.q { fireAtlasClick(atlas, source, imageInfo) }
+                .C(Dispatchers.IO.asScheduler())
+                .x()
+            return
+        }
+        try {
+            AtlasButtonClickUnit::class.primaryConstructor?.call()?.also {
+                it.initStatIdAndCategory()
+                it.type = "0"
+                it.atlas_id = atlas.atlasId
+                it.atlas_name = atlas.name
+                // Subscribed is reported as 1 and not subscribed as 0.
+                it.follow_status = if (atlas.isSubscribe) 1 else 0
+                it.case = source
+                // -1 when the image, its group or its operation config is missing.
+                it.pit_num = imageInfo?.group?.operationConfig?.operationPos ?: -1
+                it.id = imageInfo?.imageId
+                // imageCategory and pic_source are set even when imageInfo is null; the category
+                // is joined from a null list.
+                it.imageCategory = FileUtils2.joinPaths(imageInfo?.group?.category)
+                it.pic_source = imageInfo?.group?.source
+                it.data_source = StatKeyConstants.offlineFlagValue(atlas.isOffline)
+                it.transparent = imageInfo?.group?.jsonData?.transparent
+            }?.fire()
+        } catch (e: Throwable) {
+            PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
+        }
+    }
+
+    /**
+     * Reports with the AtlasButtonShowUnit, whose type field takes the integer 0. Unlike the click
+     * report, this one carries no transparent field.
+     */
+    fun fireAtlasShow(atlas: AtlasBean, source: String?, imageInfo: BasePictorialData?) {
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            y_2.q { fireAtlasShow(atlas, source, imageInfo) }
+                .C(Dispatchers.IO.asScheduler())
+                .x()
+            return
+        }
+        try {
+            AtlasButtonShowUnit::class.primaryConstructor?.call()?.also {
+                it.initStatIdAndCategory()
+                it.type = 0
+                it.atlas_id = atlas.atlasId
+                it.atlas_name = atlas.name
+                it.follow_status = if (atlas.isSubscribe) 1 else 0
+                it.case = source
+                it.pit_num = imageInfo?.group?.operationConfig?.operationPos ?: -1
+                it.id = imageInfo?.imageId
+                it.imageCategory = FileUtils2.joinPaths(imageInfo?.group?.category)
+                it.pic_source = imageInfo?.group?.source
+                it.data_source = StatKeyConstants.offlineFlagValue(atlas.isOffline)
+            }?.fire()
+        } catch (e: Throwable) {
+            PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
+        }
+    }
+
+    /**
+     * Membership click report, always with click area 2 and status "jump" under report code 221.
+     */
+    fun fireMembershipClick(operation: MembershipOperationBean, info: BasePictorialData?, source: Int) {
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            y_2.q { fireMembershipClick(operation, info, source) }
+                .C(Dispatchers.IO.asScheduler())
+                .x()
+            return
+        }
+        try {
+            MembershipOperationCardClickUnit::class.primaryConstructor?.call()?.also {
+                it.initStatIdAndCategory()
+                if (info != null) {
+                    it.id = info.imageId
+                    it.groupid = info.groupId
+                }
+
+                val operationInfo = operation.operationInfo
+                // Without operation info, the operation id, jump url and jump type stay unset, and
+                // the report still fires.
+                if (operationInfo != null) {
+                    it.operationid = operationInfo.operationOriginId
+                    it.jump_url = operationInfo.linkUrl
+                    it.jump_type = operationInfo.linkType.intType
+                }
+
+                it.sceneid = StatKeyConstants.getReportCode221()
+                it.click_area = 2
+                it.status = "jump"
+                it.case = source
+                it.data_source = StatKeyConstants.offlineFlagValue(operation.isOffline)
+            }?.fire()
+        } catch (e: Throwable) {
+            PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
+        }
+    }
+
+    /**
+     * Unlike the click report, this one carries no jump_type and does add a url derived from the
+     * "title" link.
+     */
+    fun fireMembershipShow(operation: MembershipOperationBean, info: BasePictorialData?, source: Int) {
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            y_2.q { fireMembershipShow(operation, info, source) }
+                .C(Dispatchers.IO.asScheduler())
+                .x()
+
+            return
+        }
+
+        try {
+            MembershipOperationCardShowUnit::class.primaryConstructor?.call()?.also {
+                it.initStatIdAndCategory()
+                if (info != null) {
+                    it.id = info.imageId
+                    it.groupid = info.groupId
+                }
+
+                val operationInfo = operation.operationInfo
+                if (operationInfo != null) {
+                    it.operationid = operationInfo.operationOriginId
+                    it.jump_url = operationInfo.linkUrl
+                }
+
+                it.sceneid = StatKeyConstants.getReportCode221()
+                it.case = source
+                // An empty title link falls back to the web url; a missing one stays null.
+                var url: String? = LinkResolver.resolveLink(info, "title").url
+                // Only an empty url is replaced. A null info turns it into an empty string, not
+                // null.
+                if (url != null && url.isEmpty()) {
+                    url = info?.getWebUrl() ?: ""
+                }
+                it.url = url
+
+                it.data_source = StatKeyConstants.offlineFlagValue(operation.isOffline)
+            }?.fire()
+        } catch (e: Throwable) {
+            PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
+        }
+    }
+
+    /**
+     * One report per image, covering every operation that was not shown. data_source is 0 if any
+     * of them is offline.
+     */
+    fun fireNoShow(
+        data: BasePictorialData,
+        noShowList: List<Pair<BaseImageOperation, OperationInvalidReason>>
+    ) {
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            y_2.q { fireNoShow(data, noShowList) }
+                .C(Dispatchers.IO.asScheduler())
+                .x()
+            return
+        }
+        try {
+            OpNoshowUnit::class.primaryConstructor?.call()?.also {
+                it.initStatIdAndCategory()
+                it.id = data.imageId
+                it.groupid = data.groupId
+                // Unlike the other reports, this flag is aggregated over the list rather than
+                // taken from a single operation.
+                it.data_source = computeDataSourceFlag(noShowList)
+                it.no_show = buildNoShowJson(noShowList)
+            }?.fire()
+        } catch (e: Throwable) {
+            PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
+        }
+    }
+
+    /**
+     * Query word reports are always sent as a web-view link to webUrl with button_type 6.
+     */
+    fun fireQueryWordClick(operation: QueryWordOperationBean, info: BasePictorialData?, source: Int, clickSceneSeqId: String) {
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            y_2.q { fireQueryWordClick(operation, info, source, clickSceneSeqId) }
+                .C(Dispatchers.IO.asScheduler())
+                .x()
+
+            return
+        }
+        try {
+            TopicButtonClickUnit::class.primaryConstructor?.call()?.also {
+                it.initStatIdAndCategory()
+                if (info != null) {
+                    it.id = info.imageId
+                    it.label = FileUtils2.joinPaths(info.label)
+                    val group = info.group
+                    if (group != null) {
+                        it.imageCategory = FileUtils2.joinPaths(group.category)
+                    }
+                }
+
+                it.topic_type = LinkType.WEB_VIEW.intType
+                it.url = operation.webUrl
+                it.case = source
+                it.button_type = 6
+                it.out_transparent = operation.transparent
+                it.data_source = StatKeyConstants.offlineFlagValue(operation.isOffline)
+                it.click_task_id = clickSceneSeqId
+            }?.fire()
+        } catch (e: Throwable) {
+            PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
+        }
+    }
+
+    fun fireQueryWordShow(operation: QueryWordOperationBean, info: BasePictorialData?, source: Int) {
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            y_2.q { fireQueryWordShow(operation, info, source) }
+                .C(Dispatchers.IO.asScheduler())
+                .x()
+
+            return
+        }
+        try {
+            TopicButtonShowUnit::class.primaryConstructor?.call()?.also {
+                it.initStatIdAndCategory()
+                if (info != null) {
+                    it.id = info.imageId
+                    it.label = FileUtils2.joinPaths(info.label)
+                    val group = info.group
+                    if (group != null) {
+                        it.imageCategory = FileUtils2.joinPaths(group.category)
+                    }
+                }
+
+                it.topic_type = LinkType.WEB_VIEW.intType
+                it.url = operation.webUrl
+                it.case = source
+                it.button_type = 6
+                it.out_transparent = operation.transparent
+                it.data_source = StatKeyConstants.offlineFlagValue(operation.isOffline)
+            }?.fire()
+        } catch (e: Throwable) {
+            PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
+        }
+    }
+
+    /**
+     * Series wallpaper show report, using button_type 8 under report code 265.
+     */
+    fun fireSeriesWallpaperShow(operation: SeriesWallpaperGroupOperationBean, data: BasePictorialData?, caseIndex: Int) {
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            y_2.q { fireSeriesWallpaperShow(operation, data, caseIndex) }
+                .C(Dispatchers.IO.asScheduler())
+                .x()
+            return
+        }
+        try {
+            TopicButtonShowUnit::class.primaryConstructor?.call()?.also {
+                it.initStatIdAndCategory()
+                it.id = data?.imageId
+                it.sceneid = StatKeyConstants.getReportCode265()
+                it.button_type = 8
+                it.case = caseIndex
+                it.data_source = StatKeyConstants.offlineFlagValue(operation.isOffline)
+                it.content_id = operation.getSeriesWallpaperId()
+            }?.fire()
+        } catch (e: Throwable) {
+            PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
+        }
+    }
+
+    /**
+     * Video click report, using button_type 9.
+     */
+    fun fireVideoClick(
+        operation: VideoOperationBean,
+        info: BasePictorialData?,
+        caseIndex: Int,
+        linkType: LinkType,
+        linkUrl: String?,
+        weChatAppId: String?,
+        stayDuration: Long,
+        sceneId: String?,
+        clickSceneSeqId: String
+    ) {
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            y_2.q {
+                fireVideoClick(
+                    operation, info, caseIndex, linkType,
+                    linkUrl, weChatAppId, stayDuration, sceneId, clickSceneSeqId
+                )
+            }
+                .C(Dispatchers.IO.asScheduler())
+                .x()
+
+            return
+        }
+        try {
+            TopicButtonClickUnit::class.primaryConstructor?.call()?.also {
+                it.initStatIdAndCategory()
+                it.topic_type = LinkType.getIntTypeOnlyForWeChatStat(linkType)
+                it.case = caseIndex
+                it.button_type = 9
+                it.url = if (linkType == LinkType.WECHAT) {
+                    LinkItemUtils.getLinkUrl(LinkItem(linkType, linkUrl, weChatAppId))
+                } else {
+                    linkUrl
+                }
+
+                info?.let { info ->
+                    it.id = info.imageId
+                    it.label = FileUtils2.joinPaths(info.label)
+                    val group = info.group
+                    if (group != null) {
+                        it.imageCategory = FileUtils2.joinPaths(group.category)
+                        it.transparent = group.transparent
+                    }
+                }
+
+                it.resource_place_id = operation.operationId?.toString()
+                it.data_source = StatKeyConstants.offlineFlagValue(operation.isOffline)
+                it.race_item_id = operation.operationInfo?.raceItemId
+                it.stay_duration = stayDuration
+                it.sceneid = sceneId
+                it.click_task_id = clickSceneSeqId
+                // A missing video info, or a missing source, is reported as source 1.
+                it.video_source = operation.videoInfo?.source ?: 1
+            }?.fire()
+        } catch (e: Throwable) {
+            PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
+        }
+    }
+
+    /**
+     * buttonType is supplied by the caller. video_source is added only when the button type is 9.
+     */
+    fun fireVideoShow(
+        operation: VideoOperationBean,
+        info: BasePictorialData?,
+        caseIndex: Int,
+        jumpTypeBean: JumpTypeBean?,
+        sceneId: String?,
+        buttonType: Int
+    ) {
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            y_2.q {
+                fireVideoShow(
+                    operation, info, caseIndex,
+                    jumpTypeBean, sceneId, buttonType
+                )
+            }
+                .C(Dispatchers.IO.asScheduler())
+                .x()
+
+            return
+        }
+        try {
+            TopicButtonShowUnit::class.primaryConstructor?.call()?.also {
+                it.initStatIdAndCategory()
+                val linkType = jumpTypeBean?.linkType ?: LinkType.INVALID
+                it.topic_type = LinkType.getIntTypeOnlyForWeChatStat(linkType)
+                it.case = caseIndex
+                it.button_type = buttonType
+                if (linkType == LinkType.WEB_VIEW
+                        || linkType == LinkType.DEEPLINK
+                        || linkType == LinkType.QUICK_APP
+                        || linkType == LinkType.WECHAT
+                ) {
+                    // The default url is taken as stored; the primary link is rebuilt with its
+                    // WeChat app id.
+                    val url = if (jumpTypeBean?.isJumpDefault == true) {
+                        operation.operationInfo?.defaultLinkUrl
+                    } else {
+                        LinkItemUtils.getLinkUrl(
+                            LinkItem(
+                                operation.operationInfo?.linkType ?: LinkType.INVALID,
+                                operation.operationInfo?.linkUrl,
+                                operation.operationInfo?.weChatAppId,
+                            )
+                        )
+                    }
+                    it.url = url
+                }
+
+                info?.let { info ->
+                    it.id = info.imageId
+                    it.label = FileUtils2.joinPaths(info.label)
+                    val group = info.group
+                    if (group != null) {
+                        it.imageCategory = FileUtils2.joinPaths(group.category)
+                        it.transparent = group.transparent
+                    }
+                }
+
+                it.entrance_url = if (jumpTypeBean?.isJumpDefault == true) {
+                    2
+                } else {
+                    1
+                }
+
+                // Unlike the other reports, the operation id is assigned directly, without
+                // toString.
+                it.resource_place_id = operation.operationId
+                it.data_source = StatKeyConstants.offlineFlagValue(operation.isOffline)
+                it.race_item_id = operation.operationInfo?.raceItemId
+                it.sceneid = sceneId
+                // Reads back the button_type assigned above, so only the video button type 9 adds
+                // a source.
+                if (it.button_type == 9) {
+                    it.video_source = operation.videoInfo?.source ?: 1
+                }
+                // Report code 273 adds interact type 3. No other scene sets it in this report.
+                if (it.sceneid == StatKeyConstants.getReportCode273()) {
+                    it.ad_interact_type = 3
+                }
+            }?.fire()
+        } catch (e: Throwable) {
+            PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
+        }
+    }
+
+    /**
+     * clickArea is passed through unchanged. The status is always "jump" under report code 229.
+     */
+    fun fireWallpaperCardClick(
+        operation: WallpaperOperationBean,
+        data: BasePictorialData?,
+        caseIndex: Int,
+        clickArea: Int
+    ) {
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            y_2.q { fireWallpaperCardClick(operation, data, caseIndex, clickArea) }
+                .C(Dispatchers.IO.asScheduler())
+                .x()
+            return
+        }
+        try {
+            WallpaperOperationCardClickUnit::class.primaryConstructor?.call()?.also {
+                it.initStatIdAndCategory()
+                it.id = data?.imageId
+                it.groupid = data?.groupId
+                it.operationid = operation.dataId
+                it.sceneid = StatKeyConstants.getReportCode229()
+                it.click_area = clickArea
+                it.status = "jump"
+                // The jump type and url both come from the operation's own link, with the WeChat
+                // app id included in the url.
+                it.jump_type = LinkType.getIntTypeOnlyForWeChatStat((operation.operationInfo.linkType))
+                it.jump_url = LinkItemUtils.getLinkUrl(
+                    LinkItem(
+                        operation.operationInfo.linkType,
+                        operation.operationInfo.linkUrl,
+                        operation.operationInfo.weChatAppId
+                    )
+                )
+                it.case = caseIndex
+                it.data_source = StatKeyConstants.offlineFlagValue(operation.isOffline)
+            }?.fire()
+        } catch (e: Throwable) {
+            PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
+        }
+    }
+
+    /**
+     * The show report sends the raw linkUrl, with neither a WeChat composition nor a jump type.
+     */
+    fun fireWallpaperCardShow(operation: WallpaperOperationBean, data: BasePictorialData?, caseIndex: Int) {
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            y_2.q { fireWallpaperCardShow(operation, data, caseIndex) }
+                .C(Dispatchers.IO.asScheduler())
+                .x()
+
+            return
+        }
+        try {
+            WallpaperOperationCardShowUnit::class.primaryConstructor?.call()?.also {
+                it.initStatIdAndCategory()
+                it.id = data?.imageId
+                it.groupid = data?.groupId
+                it.operationid = operation.dataId
+                it.sceneid = StatKeyConstants.getReportCode229()
+                it.jump_url = operation.operationInfo.linkUrl
+                it.case = caseIndex
+                it.data_source = StatKeyConstants.offlineFlagValue(operation.isOffline)
+            }?.fire()
+        } catch (e: Throwable) {
+            PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import com.heytap.pictorial.feature.slide.ui.widget.BottomContainerLayout
 import com.heytap.pictorial.slide.R
 
-open class SlideItemBinding(private val root: View) {
+open class SlideItemBinding(private val root: View) : CardBinding {
     private var itemContainer: ViewGroup? = null
     private var testShowStub: ViewStubHolder? = null
     private var largeImageErrorStub: ViewStubHolder? = null
@@ -26,7 +26,7 @@ open class SlideItemBinding(private val root: View) {
     private var fakeLayout: RelativeLayout? = null
 
     // Looks in the bottom container first, then in the whole item
-    fun <T> findView(id: Int): T? {
+    override fun <T> findView(id: Int): T? {
         // The bottom container is searched first, so when an id exists in both places, the match
         // inside the bottom container wins.
         val found = getBottomContainer()?.let { findViewIn<T>(id, it) }
@@ -67,7 +67,7 @@ open class SlideItemBinding(private val root: View) {
         return bottomContainer
     }
 
-    fun getFakeLayout(): RelativeLayout? {
+    override fun getFakeLayout(): RelativeLayout? {
         if (fakeLayout == null) {
             fakeLayout = root.findViewById(R.id.fake_layout)
         }
@@ -88,7 +88,7 @@ open class SlideItemBinding(private val root: View) {
         return giftCardContainer
     }
 
-    open fun getItemContainer(): ViewGroup? {
+    override fun getItemContainer(): ViewGroup? {
         if (itemContainer == null) {
             itemContainer = root.findViewById(R.id.item_container)
         }
@@ -124,7 +124,7 @@ open class SlideItemBinding(private val root: View) {
         return maskTop
     }
 
-    fun getRoot(): View {
+    override fun getRoot(): View {
         return root
     }
 
@@ -141,7 +141,7 @@ open class SlideItemBinding(private val root: View) {
         return progressStub
     }
 
-    fun getLoadingView(): View? {
+    override fun getLoadingView(): View? {
         if (loadingView == null) {
             val stub = root.findViewById<ViewStub>(R.id.slide_item_progress_stub)
             // The first call inflates the stub, which removes it from the layout; later calls or
@@ -185,7 +185,7 @@ open class SlideItemBinding(private val root: View) {
         return testShowStub
     }
 
-    fun getVideoDownProgressStub(): ViewStubHolder? {
+    override fun getVideoDownProgressStub(): ViewStubHolder? {
         if (videoDownProgressStub == null) {
             val found = root.findViewById<ViewStub?>(R.id.video_down_progress_stub)
             val stub = if (found is ViewStub) {

@@ -11,7 +11,7 @@ import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.LinkItem
 import com.heytap.pictorial.core.data.PictorialDataInfo
 import com.heytap.pictorial.feature.slide.bean.SlideCommonData
-import com.heytap.pictorial.feature.slide.ui.viewholder.CardBinding
+import com.heytap.pictorial.feature.slide.ui.viewholder.SlideItemBinding
 import com.heytap.pictorial.stats.units.category10001.ClickSceneSeq
 import app.slide5.SlidePage
 
@@ -23,7 +23,7 @@ interface AgentHost {
     val info: BasePictorialData?
 
     /** ViewHolder 的视图访问器。 */
-    val viewHolder: CardBinding
+    val viewHolder: SlideItemBinding
 
     /** Activity 上下文。 */
     val context: Context
@@ -91,6 +91,22 @@ interface AgentHost {
         reportOnComplete: Boolean = false,
         clickArea: String? = null,
     ): LinkItem?
+
+    /**
+     * Link button click with the default handling; an app-ad download is reported on completion.
+     */
+    fun defaultOnLinkBtnClick(
+        clickSceneSeq: ClickSceneSeq,
+        activity: Activity,
+        clickType: String,
+        clickTypeForStat: String = clickType,
+        picData: BasePictorialData,
+        isAppAdDownload: Boolean = false,
+        extraData: String? = null,
+    ): LinkItem? = onLinkBtnClick(
+        clickSceneSeq, activity, clickType, clickTypeForStat, picData,
+        reportOnComplete = isAppAdDownload, clickArea = extraData
+    )
 
     fun refreshLayout()
 

@@ -44,7 +44,7 @@ abstract class HorizontalImageView @JvmOverloads constructor(
     fun loadImage(bgImageLoadUrl: String?) {
         // A null URL or a dead context does nothing, so Glide never gets a destroyed context.
         if (bgImageLoadUrl != null && mContext.isContextAlive()) {
-            Glide.with(mContext).load(bgImageLoadUrl).T0()
+            Glide.with(mContext).load(bgImageLoadUrl).preload()
         }
     }
 
