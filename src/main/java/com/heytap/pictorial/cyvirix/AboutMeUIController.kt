@@ -45,8 +45,8 @@ import com.heytap.pictorial.login._api.ILoginService
 import com.heytap.pictorial.mainapp._api.IJumpLinkCentralService
 import com.heytap.pictorial.mainapp._api.IOtherFunctionService
 import com.heytap.pictorial.cyvirix.activity.CyviRixActivityViewModel
-import com.heytap.pictorial.cyvirix.activity.CyviRixNotice
-import com.heytap.pictorial.cyvirix.activity.CyviRixOperation
+import com.heytap.pictorial.pullspace.activity.CyviRixNotice
+import com.heytap.pictorial.pullspace.activity.CyviRixOperation
 import com.heytap.pictorial.cyvirix.search.ui.SearchActivity
 import com.heytap.pictorial.cyvirix.stat.MagazineClickHelper
 import com.heytap.pictorial.cyvirix.stat.CyviRixStatReporter

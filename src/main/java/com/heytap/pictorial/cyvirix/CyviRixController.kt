@@ -63,7 +63,7 @@ import com.heytap.pictorial.feature.slide.festival.PictorialFestival
 import com.heytap.pictorial.feature.slide.stat.ModelStatSender
 import com.heytap.pictorial.feature.slide.utils.VideoAutoPlaySnackbarUtil
 import com.heytap.pictorial.feedback.mmkv.AdControlPolicyMMKV
-import com.heytap.pictorial.cyvirix.activity.CyviRixDetailActivity
+import com.heytap.pictorial.pullspace.activity.CyviRixDetailActivity
 import com.heytap.pictorial.cyvirix.ad.CyviRixAdInfoBean
 import com.heytap.pictorial.cyvirix.adapter.CyviRixAdapter
 import com.heytap.pictorial.cyvirix.bean.CyviRixContent

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.heytap.pictorial.common_ui.utils.WakeUpManager
 import com.heytap.pictorial.core.bean.LinkItem
 import com.heytap.pictorial.core.bean.LinkType
-import com.heytap.pictorial.cyvirix.viewholder.CyviRixDetailViewHolder
+import com.heytap.pictorial.pullspace.viewholder.CyviRixDetailViewHolder
 import com.heytap.pictorial.cyvirix.viewholder.selectedcolumn.BaseSelectedColumnVH
 
 class CyviRixDeepLinkFinder {

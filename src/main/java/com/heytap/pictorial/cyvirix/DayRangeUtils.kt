@@ -18,7 +18,7 @@ import kotlinx.coroutines.rx2.asScheduler
 /*
     fire打点事件上报
  */
-object DayRangeUtils {
+object CyviRixStatReporter {
 
     // 栏目点击
     fun fireColumnPririNex(

@@ -27,7 +27,7 @@ import com.heytap.pictorial.cyvirix.viewholder.PullServiceSpaceContinuationCardV
 import com.heytap.pictorial.cyvirix.viewholder.PullServiceSpaceMainServiceVH
 import com.heytap.pictorial.cyvirix.viewholder.PullServiceSpaceRecommendCardVH
 import com.heytap.pictorial.cyvirix.viewholder.CyviRixSpacerVH
-import com.heytap.pictorial.cyvirix.viewholder.CyviRixTitleViewHolder
+import com.heytap.pictorial.pullspace.viewholder.CyviRixTitleViewHolder
 import com.heytap.pictorial.cyvirix.viewholder.selectedcolumn.PullServiceSpaceColumnStateVH
 import com.heytap.pictorial.cyvirix.viewmodel.PullServiceSpaceViewModel
 import com.heytap.pictorial.stats.units.category10000.CyviRixColumnShowUnit

@@ -3,7 +3,7 @@ package com.heytap.pictorial.cyvirix.apiimpl
 import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.heytap.pictorial.cyvirix._api.ICyviRixInfoRepoService
-import com.heytap.pictorial.cyvirix.activity.CyviRixHelper
+import com.heytap.pictorial.pullspace.activity.CyviRixHelper
 import com.heytap.pictorial.cyvirix.repo.CyviRixInfoRepo
 import pullspaceapi.CyviRixInfoSource
 

@@ -30,8 +30,8 @@ import com.heytap.pictorial.data.model.protobuf.response.PbServiceSpaceResponse
 import com.heytap.pictorial.data.model.protobuf.response.PbTracking
 import com.heytap.pictorial.feature.slide.bean.FestivalScenesConfig
 import com.heytap.pictorial.login._api.ILoginService
-import com.heytap.pictorial.cyvirix.activity.CyviRixNotice
-import com.heytap.pictorial.cyvirix.activity.CyviRixOperation
+import com.heytap.pictorial.pullspace.activity.CyviRixNotice
+import com.heytap.pictorial.pullspace.activity.CyviRixOperation
 import com.heytap.pictorial.cyvirix.bean.CyviRixContent
 import com.heytap.pictorial.cyvirix.utils.SystemSettingsHelper
 import com.heytap.pictorial.utils.RalraRenSwitch

@@ -9,7 +9,7 @@ import app.ui.controller.AboutMeUiController
 import com.heytap.nearx.tangramconfig.util.ScreenUtil
 import com.heytap.pictorial.common_ui.ext.intToPx
 import com.heytap.pictorial.data.model.protobuf.response.PbServiceSpaceResponse
-import com.heytap.pictorial.cyvirix.adapter.PullServiceSpaceMainServiceVPAdapter
+import com.heytap.pictorial.pullspace.adapter.PullServiceSpaceMainServiceVPAdapter
 import com.heytap.pictorial.cyvirix.bean.PullServiceSpaceContent
 import com.heytap.pictorial.cyvirix.stat.PullServiceSpaceEventHelper
 

@@ -2,7 +2,7 @@ package com.heytap.pictorial.cyvirix.viewmodel
 
 import app.ui.callback.TextProvider
 import com.heytap.pictorial.common.PictorialLog
-import com.heytap.pictorial.cyvirix.activity.CyviRixOperation
+import com.heytap.pictorial.pullspace.activity.CyviRixOperation
 import com.heytap.pictorial.cyvirix.repo.CyviRixListener
 
 class CyviRixOperationController: CyviRixListener {

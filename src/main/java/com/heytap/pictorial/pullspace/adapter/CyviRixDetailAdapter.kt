@@ -3,10 +3,10 @@ package com.heytap.pictorial.pullspace.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.heytap.pictorial.pullspace.R
-import com.heytap.pictorial.pullspace.bean.CyviRixContent
+import com.heytap.pictorial.cyvirix.bean.CyviRixContent
 import com.heytap.pictorial.pullspace.fragment.PullSpaceDetailFragment
-import com.heytap.pictorial.pullspace.strategy.anim.ScrollTranslateAnimator
-import com.heytap.pictorial.pullspace.viewholder.BaseCyviRixVH
+import com.heytap.pictorial.cyvirix.strategy.anim.ScrollTranslateAnimator
+import com.heytap.pictorial.cyvirix.viewholder.BaseCyviRixVH
 import com.heytap.pictorial.pullspace.viewholder.CyviRixDetailViewHolder
 import com.heytap.pictorial.pullspace.viewholder.CyviRixFooterViewHolder
 import app.scroll.ScrollController

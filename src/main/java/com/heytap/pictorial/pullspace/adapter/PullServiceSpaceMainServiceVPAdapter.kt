@@ -19,10 +19,10 @@ import com.heytap.pictorial.core.bean.LinkItem
 import com.heytap.pictorial.core.bean.LinkType
 import com.heytap.pictorial.data.model.protobuf.response.PbServiceSpaceResponse
 import com.heytap.pictorial.pullspace.R
-import com.heytap.pictorial.pullspace.bean.MagazineServiceType
-import com.heytap.pictorial.pullspace.databinding.ItemMainServiceViewPageLayoutBinding
-import com.heytap.pictorial.pullspace.stat.PullServiceCardClickType
-import com.heytap.pictorial.pullspace.stat.PullServiceSpaceEventHelper
+import com.heytap.pictorial.cyvirix.bean.MagazineServiceType
+import com.heytap.pictorial.cyvirix.databinding.ItemMainServiceViewPageLayoutBinding
+import com.heytap.pictorial.cyvirix.stat.PullServiceCardClickType
+import com.heytap.pictorial.cyvirix.stat.PullServiceSpaceEventHelper
 import com.heytap.pictorial.utils.StatKeyConstants
 import app.ui.controller.AboutMeUiController
 import scene.appendSceneId

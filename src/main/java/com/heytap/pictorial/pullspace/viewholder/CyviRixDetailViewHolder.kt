@@ -11,12 +11,12 @@ import com.heytap.pictorial.common_ui.transform.RoundedCornersTransformation
 import com.heytap.pictorial.common_ui.utils.DensityUtils2
 import com.heytap.pictorial.common_ui.utils.TypeFaceUtil
 import com.heytap.pictorial.common_ui.view.TouchFeedbackHelper
-import com.heytap.pictorial.pullspace.CyviRixStatReporter
+import com.heytap.pictorial.cyvirix.CyviRixStatReporter
 import com.heytap.pictorial.pullspace.R
-import com.heytap.pictorial.pullspace.bean.CyviRixContent
-import com.heytap.pictorial.pullspace.databinding.CyviRixDetailCardBinding
+import com.heytap.pictorial.cyvirix.bean.CyviRixContent
+import com.heytap.pictorial.cyvirix.databinding.CyviRixDetailCardBinding
 import com.heytap.pictorial.pullspace.fragment.PullSpaceDetailFragment
-import com.heytap.pictorial.pullspace.utils.CyviRixShowStatManager
+import com.heytap.pictorial.cyvirix.utils.CyviRixShowStatManager
 import com.heytap.pictorial.stats.units.category10000.CyviRixColumnShowUnit
 import support.isContextAlive
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.heytap.pictorial.common_ui.utils.DensityUtils2
-import com.heytap.pictorial.pullspace.bean.CyviRixContent
+import com.heytap.pictorial.cyvirix.bean.CyviRixContent
 
 class CyviRixFooterViewHolder private constructor(itemView: View) : BaseCyviRixVH<CyviRixContent?>(itemView) {
     companion object Factory {

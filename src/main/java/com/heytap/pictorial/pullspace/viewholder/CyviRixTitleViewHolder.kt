@@ -10,8 +10,8 @@ import android.widget.TextView
 import com.heytap.pictorial.common_ui.ext.doubleToPx
 import com.heytap.pictorial.common_ui.ext.intToPx
 import com.heytap.pictorial.common_ui.ext.setOPlusSansFont
-import com.heytap.pictorial.pullspace.bean.CardTitleTypeEnum
-import com.heytap.pictorial.pullspace.bean.PullServiceSpaceContent
+import com.heytap.pictorial.cyvirix.bean.CardTitleTypeEnum
+import com.heytap.pictorial.cyvirix.bean.PullServiceSpaceContent
 
 /**
  * The title text view is both the item root and the view that bind updates, so the holder has no

@@ -33,7 +33,7 @@ class UserInfoBean {
      * reset.
      */
     fun fromProto(pb: PbSyrotroResponse.UserInfo?) {
-        pb?.run {
+        pb?.let {
             buuid = pb.buuid
             headUrl = pb.headUrl
             nickName = pb.nickName
@@ -46,12 +46,12 @@ class UserInfoBean {
             certificationUrl = pb.certificationUrl
             artiAuthorCat = pb.artiAuthorCat
 
-            followCount = pb.followCount
+            followCount = pb.followCount.toLong()
             fansCount = pb.fansCount
             thumbupCount = pb.thumbupCount
             worksCount = pb.worksCount
             likeCount = pb.likeCount
-            subCount = pb.subCount
+            subCount = pb.subCount.toLong()
 
             ssoid = pb.ssoid
 

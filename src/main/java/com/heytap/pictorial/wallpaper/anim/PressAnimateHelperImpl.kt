@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.animation.Animation
 import com.heytap.pictorial.wallpaper.browse.BrowseAnimUtil.PressAnimFactory
-import com.heytap.pictorial.wallpaper.browse.createLazy
+import com.heytap.pictorial.wallpaper.browse.lazyNone
 
 /**
  * Handles one view at a time; calling init again releases the previous view first.
@@ -36,8 +36,8 @@ class PressAnimateHelperImpl(
         duration = 200L
         interpolator = PressAnimFactory.pressInterpolator()
     }
-    private val pressAnimation by createLazy {
-        return@createLazy PressAnimFactory.pressAnimation().apply {
+    private val pressAnimation by lazyNone {
+        return@lazyNone PressAnimFactory.pressAnimation().apply {
             setAnimationListener(object : PressAnimationListenerAdapter() {
                 // The animator is restarted on every press so its value stays in step with the
                 // view animation.

@@ -5,11 +5,7 @@ package com.heytap.pictorial.wallpaper.bean
  */
 class SelectionEmoTextData(data: Pair<String, String>) : WallPaperMainBaseData<Pair<String, String>>(data) {
 
-    private val type = 9
-
-    override fun getType(): Int {
-        return this.type
-    }
+    override val type = 9
 
     override fun isFixed(): Boolean {
         return true

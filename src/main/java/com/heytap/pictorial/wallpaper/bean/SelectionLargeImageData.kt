@@ -4,11 +4,7 @@ package com.heytap.pictorial.wallpaper.bean
  * Uses type 11, the same code as SelectionLargeSubData.
  */
 class SelectionLargeImageData(data: WallPaperAtlasBean) : WallPaperMainBaseData<WallPaperAtlasBean>(data) {
-    private val type = 11
-
-    override fun getType(): Int {
-        return this.type
-    }
+    override val type = 11
 
     override fun isFixed(): Boolean {
         return false

@@ -6,11 +6,7 @@ import com.heytap.pictorial.core.bean.ExplorationModelContent
  * Shares type 11 with SelectionLargeImageData, so getType alone cannot tell the two apart.
  */
 class SelectionLargeSubData(data: ExplorationModelContent) : WallPaperMainBaseData<ExplorationModelContent>(data) {
-    private val type = 11
-
-    override fun getType(): Int {
-        return this.type
-    }
+    override val type = 11
 
     override fun isFixed(): Boolean {
         return false

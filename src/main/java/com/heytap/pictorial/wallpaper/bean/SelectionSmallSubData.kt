@@ -6,11 +6,7 @@ import com.heytap.pictorial.core.bean.ExplorationModelContent
  * Type 12 sets it apart from SelectionLargeSubData, which holds the same content type.
  */
 class SelectionSmallSubData(data: ExplorationModelContent) : WallPaperMainBaseData<ExplorationModelContent>(data) {
-    private val type = 12
-
-    override fun getType(): Int {
-        return this.type
-    }
+    override val type = 12
 
     override fun isFixed(): Boolean {
         return false

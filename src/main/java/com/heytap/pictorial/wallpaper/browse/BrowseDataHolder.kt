@@ -7,7 +7,13 @@ import com.heytap.pictorial.core.bean.BasePictorialData
  * get null.
  */
 object BrowseDataHolder {
-    var dataList: List<BasePictorialData>? = null
+    private var dataList: List<BasePictorialData>? = null
+
+    fun setDataList(list: List<BasePictorialData>?) {
+        dataList = list
+    }
+
+    fun getDataList(): List<BasePictorialData>? = dataList
 
 
 }

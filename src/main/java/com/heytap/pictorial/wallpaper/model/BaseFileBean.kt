@@ -16,7 +16,7 @@ open class BaseFileBean {
     var fileWrapperViewType: Int? = null
     var fileWrapperTypeNum: Int? = null
 
-    companion object
+    companion object {}
 
     /**
      * The labels keep an "m" prefix that the property names do not have.

@@ -12,7 +12,7 @@ class ImageFileBean : BaseFileBean {
     var cShot: Long = 0L
     var orientation:Int = 0
 
-    companion object
+    companion object {}
 
     constructor()
     /**

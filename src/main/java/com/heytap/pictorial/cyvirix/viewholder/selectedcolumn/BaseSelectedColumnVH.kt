@@ -92,7 +92,7 @@ abstract class BaseSelectedColumnVH constructor(
         listener?.onColumnButtonClick(data)
 
         // The click type is 1 only when jumpType is 1, otherwise 0; card clicks always report 1.
-        CyviRixStatReporter.instance.fireColumnPririNex(
+        CyviRixStatReporter.fireColumnPririNex(
             data, position, "button", if (data.jumpType == 1) 1 else 0,
             "downspace"
         )
@@ -106,7 +106,7 @@ abstract class BaseSelectedColumnVH constructor(
 
         PictorialLog.i(getLogTag(), "[onclick] type:${getColumnType()}, $data")
         // 卡片点击固定上报 1
-        CyviRixStatReporter.instance.fireColumnPririNex(
+        CyviRixStatReporter.fireColumnPririNex(
             data, position, "card", 1,
             "downspace"
         )

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.heytap.pictorial.wallpaper.anim.IPressAnimateHelper
 import com.heytap.pictorial.wallpaper.anim.PressAnimateHelperImpl
-import com.heytap.pictorial.wallpaper.browse.createLazy
+import com.heytap.pictorial.wallpaper.browse.lazyNone
 
 abstract class AssistantScreenBaseViewHolder<T, V : ViewBinding>(
     binding: V,
@@ -18,7 +18,7 @@ abstract class AssistantScreenBaseViewHolder<T, V : ViewBinding>(
     /**
      *@description 点击效果
      */
-    private val pressAnimateHelperLazy = createLazy {
+    private val pressAnimateHelperLazy = lazyNone {
         createPressAnimateHelper(getPressType())
     }
 

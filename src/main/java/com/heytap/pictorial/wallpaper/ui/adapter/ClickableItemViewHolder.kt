@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.heytap.pictorial.wallpaper.anim.IPressAnimateHelper
 import com.heytap.pictorial.wallpaper.anim.PressAnimateHelperImpl
-import com.heytap.pictorial.wallpaper.browse.createLazy
+import com.heytap.pictorial.wallpaper.browse.lazyNone
 
 @SuppressLint("ClickableViewAccessibility")
 open class ClickableItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -20,7 +20,7 @@ open class ClickableItemViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
      * The helper is created on first use, which lets a subclass's createPressAnimateHelper
      * override take effect.
      */
-    private val pressAnimateHelper: Lazy<IPressAnimateHelper> = createLazy {
+    private val pressAnimateHelper: Lazy<IPressAnimateHelper> = lazyNone {
         createPressAnimateHelper(getPressType())
     }
 

@@ -1,0 +1,5 @@
+package com.heytap.pictorial.ability._api
+
+import com.alibaba.android.arouter.facade.template.IProvider
+
+interface ICloudGameStarterService : IProvider

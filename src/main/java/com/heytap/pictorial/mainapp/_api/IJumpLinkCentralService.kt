@@ -1,0 +1,11 @@
+package com.heytap.pictorial.mainapp._api
+
+import android.content.Context
+import com.alibaba.android.arouter.facade.template.IProvider
+import com.heytap.pictorial.common_ui.bean.JumpIntent
+import com.heytap.pictorial.core.bean.LinkItem
+
+interface IJumpLinkCentralService : IProvider {
+    fun isValidLink(context: Context?, linkItem: LinkItem?, requestCode: Int?): Boolean
+    fun openLink(context: Context?, linkItem: LinkItem?, jumpIntent: JumpIntent?)
+}
