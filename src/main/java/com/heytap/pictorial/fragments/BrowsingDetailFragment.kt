@@ -21,7 +21,7 @@ import com.garberex.appcompat.imageview.COUIRoundImageView
 import com.garberex.appcompat.toolbar.COUIToolbar
 import com.google.android.material.appbar.AppBarLayout
 import com.heytap.pictorial.R
-import com.heytap.pictorial.activities.WallpaperSimplePreviewActivity
+import com.heytap.pictorial.wallpaper.clip.WallpaperSimplePreviewActivity
 import com.heytap.pictorial.controller.BrowseImageController
 import com.heytap.pictorial.controller.CarouselWallpaperController
 import com.heytap.pictorial.theme.CarouselWallpaperStore

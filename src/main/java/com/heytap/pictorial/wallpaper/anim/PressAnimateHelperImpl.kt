@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import android.view.MotionEvent
 import android.view.View
 import android.view.animation.Animation
-import com.heytap.pictorial.wallpaper.browse.BrowseAnimUtil.PressAnimFactory
+import com.heytap.pictorial.wallpaper.browse.BrowseAnimUtil.PressAnimUtil
 import com.heytap.pictorial.wallpaper.browse.lazyNone
 
 /**
@@ -34,10 +34,10 @@ class PressAnimateHelperImpl(
      */
     private var pressAnimator: ValueAnimator = ValueAnimator.ofFloat(1f, 0.92f).apply {
         duration = 200L
-        interpolator = PressAnimFactory.pressInterpolator()
+        interpolator = PressAnimUtil.interpolator
     }
     private val pressAnimation by lazyNone {
-        return@lazyNone PressAnimFactory.pressAnimation().apply {
+        return@lazyNone PressAnimUtil.pressDown().apply {
             setAnimationListener(object : PressAnimationListenerAdapter() {
                 // The animator is restarted on every press so its value stays in step with the
                 // view animation.
@@ -117,8 +117,8 @@ class PressAnimateHelperImpl(
 
     private fun createReleaseAnimation(startScale: Float): Animation {
         return when (viewType) {
-            IPressAnimateHelper.ViewType.CARD -> PressAnimFactory.cardReleaseAnimation(startScale)
-            IPressAnimateHelper.ViewType.ICON -> PressAnimFactory.iconReleaseAnimation(startScale)
+            IPressAnimateHelper.ViewType.CARD -> PressAnimUtil.scaleIn(startScale)
+            IPressAnimateHelper.ViewType.ICON -> PressAnimUtil.scaleInSlow(startScale)
         }
     }
 
@@ -162,7 +162,7 @@ class PressAnimateHelperImpl(
                 releaseAnimator = ValueAnimator.ofFloat(startScale, 1f)
                     .setDuration(duration)
                     .apply {
-                        interpolator = PressAnimFactory.releaseInterpolator()
+                        interpolator = PressAnimUtil.decelerate
                         addUpdateListener { animator ->
                             val animScale = animator.animatedValue as Float
                             // The identity check drops updates from a release animator that has

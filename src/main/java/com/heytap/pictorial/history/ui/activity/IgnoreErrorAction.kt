@@ -3,7 +3,7 @@ package com.heytap.pictorial.history.ui.activity
 /**
  * 忽略错误的空处理器
  */
-private object IgnoreErrorAction : (Throwable) -> Unit {
+internal object IgnoreErrorAction : (Throwable) -> Unit {
     /**
      * Swallows the throwable given when the continuation is cancelled.
      */

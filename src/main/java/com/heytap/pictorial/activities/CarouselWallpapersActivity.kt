@@ -1,0 +1,32 @@
+package com.heytap.pictorial.activities
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.heytap.pictorial.common_ui.BaseActivity
+import com.heytap.pictorial.fragments.CarouselWallpapersGridFragment
+import com.heytap.pictorial.fragments.CarouselWallpapersGuideFragment
+import com.heytap.pictorial.theme.MagazineDisplayManager
+
+class CarouselWallpapersActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            if (MagazineDisplayManager.getInstance().getCarouselWallpapers().isEmpty()) {
+                showFragment(CarouselWallpapersGuideFragment.create())
+            } else {
+                showFragment(CarouselWallpapersGridFragment.newInstance(0))
+            }
+        }
+    }
+
+    fun onGuideFinished() {
+        showFragment(CarouselWallpapersGridFragment.newInstance(0))
+    }
+
+    private fun showFragment(fragment: Fragment) {
+        supportFragmentManager.beginTransaction()
+            .replace(android.R.id.content, fragment)
+            .commitAllowingStateLoss()
+    }
+}
