@@ -30,7 +30,7 @@ class RoundedCornerCurve internal constructor(cornerRadius: Float, smoothnessAsP
     val controlPointOne: PointRelativeToVertex
     val controlPointTwo: PointRelativeToVertex
     val endPoint: PointRelativeToVertex
-    val arc: CornerArc
+    val arc: Arc
 
     /**
      * Smoothness is only checked for being negative. A value above 100 is accepted unchanged.
@@ -84,6 +84,6 @@ class RoundedCornerCurve internal constructor(cornerRadius: Float, smoothnessAsP
         this.controlPointTwo = PointRelativeToVertex(this.controlPointOne.distanceToFurthestSide - this.segmentLength, 0.0f)
         // Only the end point leaves the side; controlY is its offset from it.
         this.endPoint = PointRelativeToVertex(this.controlPointTwo.distanceToFurthestSide - this.controlX, this.controlY)
-        this.arc = CornerArc(this.actualRadius, this.halfAngle, this.secondAngle)
+        this.arc = Arc(this.actualRadius, this.halfAngle, this.secondAngle)
     }
 }

@@ -8,7 +8,7 @@ import android.content.DialogInterface
 import android.os.IBinder
 import android.view.Window
 import app.remind.NetworkRemindHandler
-import app.remind.RemindParam
+import app.remind.UnifiedNetworkRemindParam as RemindParam
 import com.heytap.unified_distribution.core.R
 
 class MobileDataDialog : NetworkRemindHandler {

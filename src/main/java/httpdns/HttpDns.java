@@ -19,7 +19,7 @@ import netcommon.AppLogger;
 import netcommon.NetworkEnv;
 import netcontrol.GslbController;
 import netstate.NetworkStateManager;
-import util2.LazyValue;
+import app.util.SingletonHolder;
 
 /**
  * httpdns提供给外部使用的接口
@@ -31,7 +31,7 @@ public class HttpDns implements QueryCallback {
      * Lazily creates the single instance; the Context argument is ignored because the constructor
      * reads it from NetworkEnv.
      */
-    public static LazyValue<HttpDns, Context> sInstanceFactory = new LazyValue<HttpDns, Context>() {
+    public static SingletonHolder<HttpDns, Context> sInstanceFactory = new SingletonHolder<HttpDns, Context>() {
         @Override
         public HttpDns create(Context argument) {
             return new HttpDns();

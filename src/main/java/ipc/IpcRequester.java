@@ -3,7 +3,7 @@ package ipc;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ipc.IpcConnector;
+import app.threading.IpcConnector;
 import app.ipc.IpcRequest2;
 import app.ipc.IpcCallback;
 import app.ipc.ResponseCallback;

@@ -3,7 +3,7 @@ package app.availability;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.ResponseCallback;
+import app.ipc.ResponseCallback;
 
 // Asks whether a component is available; the answer is delivered to the callback
 public interface AvailabilityChecker {

@@ -7,7 +7,7 @@ import com.heytap.market.external.api.book.bean.ExtBookInfo;
 import com.heytap.market.external.api.book.bean.ExtBookRequest;
 
 import app.availability.AvailabilityChecker;
-import app.callback.ResponseCallback;
+import app.ipc.ResponseCallback;
 import app.ipc.Response2;
 
 /**

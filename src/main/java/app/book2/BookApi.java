@@ -3,7 +3,7 @@ package app.book2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.callback.ResponseCallback;
+import app.ipc.ResponseCallback;
 import app.ipc.Response2;
 
 import com.heytap.market.external.api.book.bean.ExtBookInfo;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.callback.ResponseCallback;
+import app.ipc.ResponseCallback;
 import app.ipc.Response2;
 import app.util.SingletonFactory;
 

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.book.BookApi;
-import app.callback.ResponseCallback;
+import app.ipc.ResponseCallback;
 import app.ipc.ConnectionMonitor;
-import app.ipc.IpcConnector;
+import app.threading.IpcConnector;
 import app.ipc.IpcLog;
 import app.ipc.IpcManager;
 import app.ipc.IpcRequest2;

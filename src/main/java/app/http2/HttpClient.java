@@ -7,9 +7,9 @@ import com.google.gson.Gson;
 
 import preload.PreloadConfig;
 
-import fetch.FetchRequest;
+import http.FetchRequest;
 
-import fetch.FetchResponse;
+import http.FetchResponse;
 
 import java.io.BufferedReader;
 import java.io.InputStream;

@@ -2,7 +2,7 @@ package app.http2;
 
 import androidx.annotation.NonNull;
 
-import fetch.FetchRequest;
+import http.FetchRequest;
 
 import java.util.HashMap;
 import java.util.Map;

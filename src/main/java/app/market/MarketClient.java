@@ -13,10 +13,10 @@ import androidx.annotation.Nullable;
 
 import app.ipc.IpcRequest2;
 import app.ipc.IpcResponse2;
-import app.ipc.connector.IpcConnector;
-import app.ipc.manager.IpcManager;
+import app.threading.IpcConnector;
+import app.ipc.IpcManager;
 import app.ipc.manager.ProviderMonitor;
-import app.ipc.manager.ReconnectTracker;
+import app.ipc.ConnectionMonitor;
 import app.log.IpcLog;
 import app.util.BundleHelper;
 import app.util.SingletonHolder;
@@ -114,7 +114,7 @@ public class MarketClient {
 									
 									IpcLog.info("provider", "obtain remote aidl success: " + mEngine + ", uri: " + uri + ", method: " + method);
 									// A successful bind clears the reconnect tracking state.
-									ReconnectTracker.getInstance().reset();
+									ConnectionMonitor.getInstance().reset();
 								} else {
 									IpcLog.warn("provider", "obtain remote aidl failed!!! because aidlInterface is null, uri: " + uri + ", method: " + method);
 								}

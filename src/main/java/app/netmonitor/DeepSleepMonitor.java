@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import logging.AppLogger;
 
-import util2.LazyValue;
+import app.util.SingletonHolder;
 
 /**
  * Finds spans when the device was suspended by comparing elapsedRealtime across a fixed 5000 ms
@@ -25,7 +25,7 @@ public class DeepSleepMonitor {
     /**
      * Lazily created single instance; getInstance always passes a null argument.
      */
-    static public LazyValue<DeepSleepMonitor, Void> FACTORY = new LazyValue<DeepSleepMonitor, Void>() {
+    static public SingletonHolder<DeepSleepMonitor, Void> FACTORY = new SingletonHolder<DeepSleepMonitor, Void>() {
 
         @Override
         public DeepSleepMonitor create(Void arg) {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import common.AppLogger;
-import common.SingletonHolder;
+import app.util.SingletonHolder;
 import util2.NetworkUtils;
 
 /**

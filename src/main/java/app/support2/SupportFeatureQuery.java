@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import app.ipc.IpcRequest2;
 import app.market.MarketClient;
 import ipc.IpcRequester;
-import ipc.ResponseCallback;
+import app.ipc.ResponseCallback;
 import json.JsonEncoder;
 
 public class SupportFeatureQuery {

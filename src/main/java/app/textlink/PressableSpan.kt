@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import com.support.appcompat.R
-import util.ColorUtil
+import theme.ThemeAttrResolver as ColorUtil
 
 /**
  * Link span whose text colour dims while pressed; LinkTouchHandler sets and clears the pressed

@@ -28,6 +28,14 @@ public class IpcConnector {
 
     public static final Object lock = new Object();
 
+    public static ExecutorService getExecutor() {
+        return getSharedExecutor();
+    }
+
+    public static ExecutorService createExecutor(String prefix, boolean allowCoreThreadDead) {
+        return createThreadPool(prefix, allowCoreThreadDead);
+    }
+
     /**
      * One thread with an unbounded queue, so tasks run one at a time in submission order. With
      * allowCoreThreadDead, the idle thread exits after 30 seconds.

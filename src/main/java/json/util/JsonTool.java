@@ -6,7 +6,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import textutil.StringUtils2;
+import app.route.StringUtils2;
 import logutil.Logger2;
 
 public final class JsonTool {

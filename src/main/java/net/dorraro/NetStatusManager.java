@@ -20,7 +20,7 @@ import javax.annotation.Nonnull;
 
 import logging.AppLogger;
 import task.TaskScheduler;
-import util2.LazyValue;
+import app.util.SingletonHolder;
 
 /**
  * Singleton that watches connectivity broadcasts, caches the current network SSID and tells
@@ -33,7 +33,7 @@ public class NetStatusManager {
      */
     public static final Object lock = new Object();
     public static String ssid;
-    public static LazyValue<NetStatusManager, Context> factory = new LazyValue<NetStatusManager, Context>() {
+    public static SingletonHolder<NetStatusManager, Context> factory = new SingletonHolder<NetStatusManager, Context>() {
         @Override
         public NetStatusManager create(Context context) {
             return new NetStatusManager(context);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import theme.DarkModeChecker;
+import darkmode.DarkModeChecker;
 
 public class StatusBarUtils {
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.feed.content.AdContent;
+import ad.AdContent;
 
 import java.util.Map;
 

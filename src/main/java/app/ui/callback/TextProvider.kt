@@ -4,5 +4,5 @@ package app.ui.callback
  * Exposes a read-only text value to whoever holds a reference to the provider.
  */
 interface TextProvider{
-    val text: String
+    fun getText(): String
 }

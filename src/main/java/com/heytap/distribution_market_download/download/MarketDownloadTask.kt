@@ -19,7 +19,7 @@ import app.market.download.DownloadBean2
 import app.market.download.UnifiedDownloadInfo
 import network.ReportParams
 import app.remind.NetworkRemindHandler
-import app.remind.RemindParam
+import app.remind.UnifiedNetworkRemindParam as RemindParam
 import util.AppContext
 
 /**

@@ -1,8 +1,9 @@
 package com.heytap.pictorial.utils
 
 import com.google.gson.Gson
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -11,12 +12,12 @@ import org.json.JSONObject
  * bodies of the app's POST requests.
  */
 object JsonUtil2 {
-    private val JSON_TYPE = MediaType.parse("application/json; charset=utf-8")
+    private val JSON_TYPE = "application/json; charset=utf-8".toMediaTypeOrNull()
     private val gson = Gson()
 
     @JvmStatic
     fun createJsonRequestBody(params: Any?): RequestBody =
-        RequestBody.create(JSON_TYPE, gson.toJson(params ?: emptyMap<String, Any>()))
+        gson.toJson(params ?: emptyMap<String, Any>()).toRequestBody(JSON_TYPE)
 
     @JvmStatic
     fun requestPost(params: Any?): RequestBody = createJsonRequestBody(params)

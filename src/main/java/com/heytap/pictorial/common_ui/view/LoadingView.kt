@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import com.garberex.appcompat.progressbar.COUILoadingView
 import com.heytap.pictorial.common_ui.R
 import com.oplus.anim.EffectiveAnimationView
-import theme.DarkModeChecker
+import darkmode.DarkModeChecker
 
 class LoadingView : FrameLayout {
     private var animationView: EffectiveAnimationView? = null

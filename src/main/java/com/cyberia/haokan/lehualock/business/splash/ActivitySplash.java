@@ -34,7 +34,7 @@ import syrotro.util.ToastHelper;
 import syrotro.util.VersionGuideHelper;
 
 import app.config3.MainHandler;
-import theme.DarkModeChecker;
+import darkmode.DarkModeChecker;
 
 public class ActivitySplash extends BaseActivity implements ActivityCompat.OnRequestPermissionsResultCallback {
     public String deepLinkType;

@@ -27,7 +27,7 @@ import com.cyberia.haokan.lehualock.common.permission.PermissionRequester;
 import java.util.List;
 
 import flags.FeatureFlags;
-import theme.DarkModeChecker;
+import darkmode.DarkModeChecker;
 import app.config3.MainHandler;
 
 import syrotro.util.LogUtil2;

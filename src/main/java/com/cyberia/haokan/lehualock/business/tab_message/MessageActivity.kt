@@ -7,7 +7,7 @@ import com.heytap.pictorial.common.PictorialLog
 import com.cyberia.haokan.R
 import com.cyberia.haokan.lehualock.common.base.BaseActivity
 import com.cyberia.haokan.lehualock.common.base.BasePageContainer
-import theme.DarkModeChecker
+import darkmode.DarkModeChecker
 import syrotro.util.SplashViewHelper
 
 @Route(path = "/app/message_center")

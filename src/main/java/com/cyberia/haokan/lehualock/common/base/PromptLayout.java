@@ -14,7 +14,7 @@ import java.net.SocketTimeoutException;
 
 import app.footer.FooterAdapter;
 import app.support.ClickThrottle;
-import theme.DarkModeChecker;
+import darkmode.DarkModeChecker;
 
 /**
  * 管理重试相关界面显示。
