@@ -3,7 +3,7 @@ package ui.press
 import android.animation.ValueAnimator
 import android.view.MotionEvent
 import android.view.View
-import feedback.ViewStateAnimator
+import anim.ViewStateAnimator
 
 object PressFeedback {
 

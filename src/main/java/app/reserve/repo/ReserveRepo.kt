@@ -48,10 +48,10 @@ abstract class ReserveRepo(
         val listeners = ArraySet<ReserveStatusListener>()
         // Listeners without data hear every change of their reserveType; the ArraySet drops a
         // listener that also matched below, so each is called once.
-        listeners.addAll(this.listeners.filter { it.reserveType == reserveData.reserveType })
+        listeners.addAll(this.listeners.filter { it.getReserveType() == reserveData.reserveType })
         listenersWithData
                 .filter {pair->
-                    pair.first.reserveType == reserveData.reserveType
+                    pair.first.getReserveType() == reserveData.reserveType
                 }
                 .forEach { pair ->
                     val listener = pair.first

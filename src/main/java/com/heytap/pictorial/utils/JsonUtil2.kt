@@ -1,9 +1,8 @@
 package com.heytap.pictorial.utils
 
 import com.google.gson.Gson
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType
 import okhttp3.RequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -12,12 +11,12 @@ import org.json.JSONObject
  * bodies of the app's POST requests.
  */
 object JsonUtil2 {
-    private val JSON_TYPE = "application/json; charset=utf-8".toMediaTypeOrNull()
+    private val JSON_TYPE = MediaType.parse("application/json; charset=utf-8")
     private val gson = Gson()
 
     @JvmStatic
     fun createJsonRequestBody(params: Any?): RequestBody =
-        gson.toJson(params ?: emptyMap<String, Any>()).toRequestBody(JSON_TYPE)
+        RequestBody.create(JSON_TYPE, gson.toJson(params ?: emptyMap<String, Any>()))
 
     @JvmStatic
     fun requestPost(params: Any?): RequestBody = createJsonRequestBody(params)
