@@ -114,7 +114,7 @@ class PictorialStatusEntity {
                 this.mediaId = mediaId
                 // Negative counts from the response are clamped to 0, e.g. -1 becomes 0.
                 this.commentCnt = if (imageData.commentCnt > 0) imageData.commentCnt else 0
-                this.likeCnt = if (imageData.likeCnt > 0) imageData.likeCnt else 0
+                this.likeCnt = if (imageData.likeCnt > 0) imageData.likeCnt.toInt() else 0
                 this.liked = imageData.isLiked
 
                 this.likeType = imageData.likeType

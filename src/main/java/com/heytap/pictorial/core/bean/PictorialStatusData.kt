@@ -112,7 +112,7 @@ class PictorialStatusData() : Parcelable {
                 this.mediaId = mediaId
                 // Negative counts from the response are clamped to 0.
                 commentCnt = if (imageData.commentCnt > 0) imageData.commentCnt else 0
-                likeCnt = if (imageData.likeCnt > 0) imageData.likeCnt else 0
+                likeCnt = if (imageData.likeCnt > 0) imageData.likeCnt.toInt() else 0
                 liked = imageData.isLiked
                 likeType = imageData.likeType
                 // Only 0 or 1 is stored here, so the value 2 that isSubscribe also accepts never

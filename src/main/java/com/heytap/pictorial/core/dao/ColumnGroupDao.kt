@@ -4,11 +4,11 @@ import androidx.room.Dao
 
 @Dao
 abstract class ColumnGroupDao : PicGroupBaseDao() {
-    companion object
+    companion object {}
     /**
      * The tableName used for raw queries comes from groupTableName.
      */
-    override val groupTableName: String
-        get() = "column_group"
+    override fun getGroupTableName(): String =
+        "column_group"
 
 }

@@ -4,11 +4,11 @@ import androidx.room.Dao
 
 @Dao
 abstract class ColumnMediaDao : BaseMediaDao() {
-    companion object
+    companion object {}
     /**
      * BaseMediaDao builds its queries against this table name.
      */
-    override val tableName: String
-        get() = "column_media"
+    override fun getTableName(): String =
+        "column_media"
 
 }

@@ -4,7 +4,7 @@ import androidx.room.Dao
 
 @Dao
 abstract class ColumnPicDao : PictorialBaseDao() {
-    companion object
+    companion object {}
     /**
      * Every query in PictorialBaseDao runs against this table.
      */

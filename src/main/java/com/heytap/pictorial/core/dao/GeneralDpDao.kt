@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.RawQuery
 import androidx.sqlite.db.SupportSQLiteQuery
-import entity.GeneralDpEntity
+import app.status2.GeneralDynamicPropertyEntity as GeneralDpEntity
 
 @Dao
 interface GeneralDpDao {

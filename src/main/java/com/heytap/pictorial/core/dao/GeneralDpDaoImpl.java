@@ -12,7 +12,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import generaldp.GeneralDpEntity;
+import app.status2.GeneralDynamicPropertyEntity;
 
 import com.heytap.pictorial.core.db.Converters;
 
@@ -27,11 +27,11 @@ import java.util.List;
 public final class GeneralDpDaoImpl implements GeneralDpDao {
   public final RoomDatabase db;
 
-  public final EntityInsertionAdapter<GeneralDpEntity> insertAdapter;
+  public final EntityInsertionAdapter<GeneralDynamicPropertyEntity> insertAdapter;
 
-  public final EntityDeletionOrUpdateAdapter<GeneralDpEntity> deleteAdapter;
+  public final EntityDeletionOrUpdateAdapter<GeneralDynamicPropertyEntity> deleteAdapter;
 
-  public final EntityDeletionOrUpdateAdapter<GeneralDpEntity> updateAdapter;
+  public final EntityDeletionOrUpdateAdapter<GeneralDynamicPropertyEntity> updateAdapter;
 
   public final SharedSQLiteStatement deleteAllStatement;
 
@@ -43,7 +43,7 @@ public final class GeneralDpDaoImpl implements GeneralDpDao {
 
   public GeneralDpDaoImpl(RoomDatabase __db) {
     this.db = __db;
-    this.insertAdapter = new EntityInsertionAdapter<GeneralDpEntity>(__db) {
+    this.insertAdapter = new EntityInsertionAdapter<GeneralDynamicPropertyEntity>(__db) {
       @Override
       public String createQuery() {
         // With OR REPLACE, inserting a row whose key already exists deletes the old row first, so
@@ -52,7 +52,7 @@ public final class GeneralDpDaoImpl implements GeneralDpDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statement, final GeneralDpEntity entity) {
+      public void bind(SupportSQLiteStatement statement, final GeneralDynamicPropertyEntity entity) {
         if (entity.getId1() == null) {
           statement.bindNull(1);
         } else {
@@ -78,7 +78,7 @@ public final class GeneralDpDaoImpl implements GeneralDpDao {
         }
       }
     };
-    this.deleteAdapter = new EntityDeletionOrUpdateAdapter<GeneralDpEntity>(__db) {
+    this.deleteAdapter = new EntityDeletionOrUpdateAdapter<GeneralDynamicPropertyEntity>(__db) {
       @Override
       public String createQuery() {
         // Only id1 and name are matched. A NULL in either one never matches with "=", so such rows
@@ -87,7 +87,7 @@ public final class GeneralDpDaoImpl implements GeneralDpDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statement, final GeneralDpEntity entity) {
+      public void bind(SupportSQLiteStatement statement, final GeneralDynamicPropertyEntity entity) {
         if (entity.getId1() == null) {
           statement.bindNull(1);
         } else {
@@ -100,7 +100,7 @@ public final class GeneralDpDaoImpl implements GeneralDpDao {
         }
       }
     };
-    this.updateAdapter = new EntityDeletionOrUpdateAdapter<GeneralDpEntity>(__db) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<GeneralDynamicPropertyEntity>(__db) {
       @Override
       public String createQuery() {
         // The WHERE parameters 6 and 7 reuse the entity's own id1 and name, so this adapter cannot
@@ -109,7 +109,7 @@ public final class GeneralDpDaoImpl implements GeneralDpDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statement, final GeneralDpEntity entity) {
+      public void bind(SupportSQLiteStatement statement, final GeneralDynamicPropertyEntity entity) {
         if (entity.getId1() == null) {
           statement.bindNull(1);
         } else {
@@ -153,7 +153,7 @@ public final class GeneralDpDaoImpl implements GeneralDpDao {
   }
 
   @Override
-  public void insertItem(final GeneralDpEntity item) {
+  public void insertItem(final GeneralDynamicPropertyEntity item) {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
@@ -168,13 +168,13 @@ public final class GeneralDpDaoImpl implements GeneralDpDao {
    * Maps every row through readEntity, which tolerates result sets that select only some columns.
    */
   @Override
-  public List<GeneralDpEntity> queryRaw(final SupportSQLiteQuery sqlQuery) {
+  public List<GeneralDynamicPropertyEntity> queryRaw(final SupportSQLiteQuery sqlQuery) {
     db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(db, sqlQuery, false, null);
     try {
-      final List<GeneralDpEntity> _result = new ArrayList<GeneralDpEntity>(_cursor.getCount());
+      final List<GeneralDynamicPropertyEntity> _result = new ArrayList<GeneralDynamicPropertyEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final GeneralDpEntity _item;
+        final GeneralDynamicPropertyEntity _item;
         // readEntity looks up the column indexes again for every row. The result is the same for
         // each row of one cursor.
         _item = readEntity(_cursor);
@@ -191,7 +191,7 @@ public final class GeneralDpDaoImpl implements GeneralDpDao {
    * binds NULL, and "name = NULL" matches no row, so the result is then empty.
    */
   @Override
-  public List<GeneralDpEntity> queryByName(final String name) {
+  public List<GeneralDynamicPropertyEntity> queryByName(final String name) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from general_dp where name = ?", 1);
     int _argIndex = 1;
     if (name == null) {
@@ -207,10 +207,10 @@ public final class GeneralDpDaoImpl implements GeneralDpDao {
       final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       final int _cursorIndexOfDataType = CursorUtil.getColumnIndexOrThrow(_cursor, "dataType");
       final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
-      final List<GeneralDpEntity> _result = new ArrayList<GeneralDpEntity>(_cursor.getCount());
+      final List<GeneralDynamicPropertyEntity> _result = new ArrayList<GeneralDynamicPropertyEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final GeneralDpEntity _item;
-        _item = new GeneralDpEntity();
+        final GeneralDynamicPropertyEntity _item;
+        _item = new GeneralDynamicPropertyEntity();
         final String _tmpId1;
         if (_cursor.isNull(_cursorIndexOfId)) {
           _tmpId1 = null;
@@ -278,13 +278,13 @@ public final class GeneralDpDaoImpl implements GeneralDpDao {
   }
 
   // Maps the current cursor row to an entity; columns absent from the cursor are left unset.
-  public final GeneralDpEntity readEntity(final Cursor _cursor) {
+  public final GeneralDynamicPropertyEntity readEntity(final Cursor _cursor) {
     final int _cursorIndexOfId1 = CursorUtil.getColumnIndex(_cursor, "id1");
     final int _cursorIndexOfId2 = CursorUtil.getColumnIndex(_cursor, "id2");
     final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
     final int _cursorIndexOfDataType = CursorUtil.getColumnIndex(_cursor, "dataType");
     final int _cursorIndexOfValue = CursorUtil.getColumnIndex(_cursor, "value");
-    final GeneralDpEntity _result = new GeneralDpEntity();
+    final GeneralDynamicPropertyEntity _result = new GeneralDynamicPropertyEntity();
     if (_cursorIndexOfId1 != -1) {
       final String _tmpId1;
       if (_cursor.isNull(_cursorIndexOfId1)) {

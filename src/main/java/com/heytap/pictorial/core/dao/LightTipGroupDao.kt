@@ -5,9 +5,9 @@ import androidx.room.Query
 
 @Dao
 abstract class LightTipGroupDao : PicGroupBaseDao() {
-    companion object
-    override val groupTableName: String
-        get() = "light_tip_group"
+    companion object {}
+    override fun getGroupTableName(): String =
+        "light_tip_group"
 
     /**
      * No ORDER BY, so which ids fall within the size limit is up to SQLite.

@@ -4,11 +4,11 @@ import androidx.room.Dao
 
 @Dao
 abstract class LightTipMediaDao : BaseMediaDao() {
-    companion object
+    companion object {}
     /**
      * BaseMediaDao builds its queries against this table name.
      */
-    override val tableName: String
-        get() = "light_tip_media"
+    override fun getTableName(): String =
+        "light_tip_media"
 
 }

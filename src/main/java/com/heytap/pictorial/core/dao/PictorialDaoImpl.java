@@ -84,7 +84,7 @@ public final class PictorialDaoImpl implements PictorialStateDao {
         statement.bindLong(4, entity.getLikeCnt());
         final int _tmp;
         // liked is stored as an integer, 1 or 0. getAllStates maps any nonzero value back to true.
-        _tmp = (entity.isLiked() ? 1 : 0);
+        _tmp = (entity.getLiked() ? 1 : 0);
         statement.bindLong(5, _tmp);
         statement.bindLong(6, entity.getLikeType());
         statement.bindLong(7, entity.getCommentCnt());
@@ -137,7 +137,7 @@ public final class PictorialDaoImpl implements PictorialStateDao {
         }
         statement.bindLong(4, entity.getLikeCnt());
         final int _tmp;
-        _tmp = (entity.isLiked() ? 1 : 0);
+        _tmp = (entity.getLiked() ? 1 : 0);
         statement.bindLong(5, _tmp);
         statement.bindLong(6, entity.getLikeType());
         statement.bindLong(7, entity.getCommentCnt());

@@ -7,8 +7,8 @@ abstract class SubItemGroupDao : PicGroupBaseDao() {
     /**
      * The tableName used for raw queries comes from groupTableName.
      */
-    companion object
-    override val groupTableName: String
-        get() = "sub_item_group"
+    companion object {}
+    override fun getGroupTableName(): String =
+        "sub_item_group"
 
 }

@@ -4,11 +4,11 @@ import androidx.room.Dao
 
 @Dao
 abstract class SubItemMediaDao : BaseMediaDao() {
-    companion object
+    companion object {}
     /**
      * BaseMediaDao builds its queries against this table name.
      */
-    override val tableName: String
-        get() = "sub_item_media"
+    override fun getTableName(): String =
+        "sub_item_media"
 
 }
