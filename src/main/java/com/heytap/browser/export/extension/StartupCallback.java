@@ -7,9 +7,11 @@ public interface StartupCallback {
     /**
      * 初始化成功
      */
-    void onSuccess();
+    default void onSuccess() {
+    }
     /**
      * 初始化失败
      */
-    void onFailure();
+    default void onFailure() {
+    }
 }

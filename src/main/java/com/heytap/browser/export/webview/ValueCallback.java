@@ -1,0 +1,6 @@
+package com.heytap.browser.export.webview;
+
+public interface ValueCallback<T> {
+    default void onReceiveValue(T value) {
+    }
+}

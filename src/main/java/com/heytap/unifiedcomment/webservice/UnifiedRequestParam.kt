@@ -1,0 +1,25 @@
+package com.heytap.unifiedcomment.webservice
+
+import androidx.annotation.IntDef
+
+class UnifiedRequestParam {
+
+    @IntDef(ENV_RELEASE, ENV_TEST, ENV_DEV)
+    @Retention(AnnotationRetention.SOURCE)
+    annotation class SupportedEnv
+
+    val params = HashMap<String, Any?>()
+
+    fun put(key: String, value: Any?): UnifiedRequestParam {
+        params[key] = value
+        return this
+    }
+
+    fun addParam(key: String, value: Any?): UnifiedRequestParam = put(key, value)
+
+    companion object {
+        const val ENV_RELEASE = 0
+        const val ENV_TEST = 1
+        const val ENV_DEV = 2
+    }
+}
