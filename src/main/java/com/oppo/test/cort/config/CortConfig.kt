@@ -34,7 +34,7 @@ object CortConfig {
      * Holds the field instances present at init. Reassigning a var such as step afterwards leaves
      * this set holding the old object.
      */
-    val fieldSet: Set<CortConfigField<out Any>> = setOf(
+    val fieldSet: Set<CortConfigField<out Any?>> = setOf(
         step,
         resultDir,
         mode,

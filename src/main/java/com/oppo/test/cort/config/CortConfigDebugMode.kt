@@ -10,7 +10,7 @@ class CortConfigDebugMode (value: Boolean ) : CortConfigField<Boolean>(value) {
      */
     override fun setValue(s: String, ctx: Context?): Boolean {
         writeToSp(s, ctx)
-        setValue(s.toBoolean())
+        value = s.toBoolean()
         return true
     }
 }

@@ -11,7 +11,7 @@ class CortConfigDumpMinSize (value: Int) : CortConfigField<Int>(value) {
     override fun setValue(s: String, ctx: Context?): Boolean {
         s.toIntOrNull()?.let {
             writeToSp(s, ctx)
-            setValue(it)
+            value = it
             return true
         }
         return false

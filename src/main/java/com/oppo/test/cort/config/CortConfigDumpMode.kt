@@ -12,7 +12,7 @@ class CortConfigDumpMode (value: CortMonitorDumpModeTypes) : CortConfigField<Cor
     override fun setValue(s: String, ctx: Context?): Boolean {
         s.toIntOrNull()?.let {
             writeToSp(s, ctx)
-            setValue(CortMonitorDumpModeTypes.valueOf(it))
+            value = CortMonitorDumpModeTypes.valueOf(it)
             return true
         }
         return false

@@ -11,7 +11,7 @@ class CortConfigEnvType(value: String) : CortConfigField<String>(value) {
      */
     override fun setValue(s: String, ctx: Context?): Boolean {
         writeToSp(s, ctx)
-        setValue(s)
+        value = s
         return true
     }
 }

@@ -1,5 +1,7 @@
 package com.ixtavio.ad.overseas.base.utils
 
+import com.heytap.pictorial.common.AdLogger
+
 internal suspend fun runIoCoroutineLaunchTask(
   action: Runnable
 ) {

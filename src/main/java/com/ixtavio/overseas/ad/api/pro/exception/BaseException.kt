@@ -5,18 +5,21 @@ import com.ixtavio.overseas.ad.api.pro.response.ResponseErr
 open class BaseException : Exception {
 
     val code: Int
-    open val msg: String
-    open val rawCode: Int
-    open val rawMsg: String
+    private val msg0: String
+    private val rawCode0: Int
+    private val rawMsg0: String
+    open val msg: String get() = msg0
+    open val rawCode: Int get() = rawCode0
+    open val rawMsg: String get() = rawMsg0
     /**
      * Every public constructor ends here, so the exception message always has the form
      * "code:..,msg:..,rawCode:..,rawMsg.." and is fixed at construction.
      */
     private constructor(cd: Int, message: String, rawCd: Int, rawMg: String) : super("code:$cd,msg:$message,rawCode:$rawCd,rawMsg:$rawMg"){
         code = cd
-        msg = message
-        rawCode = rawCd
-        rawMsg = rawMg
+        msg0 = message
+        rawCode0 = rawCd
+        rawMsg0 = rawMg
     }
 
     /**

@@ -1,0 +1,3 @@
+package com.ixtavio.ad.net.api
+
+data class HttpDnsConfig(val appVersionName: String, val enable: Boolean)

@@ -1,0 +1,6 @@
+package com.ixtavio.ad.net.api
+
+enum class HttpMethod {
+    METHOD_GET,
+    METHOD_POST
+}
