@@ -19,7 +19,7 @@ class InterestItem2 {
     val isSelected: Boolean
         get() = selected == 1
 
-    companion object
+    companion object {}
 
 
     override fun toString(): String {

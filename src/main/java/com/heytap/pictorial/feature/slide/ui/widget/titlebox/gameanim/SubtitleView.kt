@@ -30,7 +30,7 @@ internal class SubtitleView @JvmOverloads constructor(
     private var textPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = context.getColor(R.color.white)
         typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
-        textSize = DensityUtils2.sp2px(context, 10f)
+        textSize = DensityUtils2.sp2px(context, 10f).toFloat()
     }
     private var bgPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.FILL_AND_STROKE
