@@ -10,8 +10,7 @@ abstract class BaseFragment2 : Fragment(), PageRootViewProvider {
     /**
      * Exposes the fragment's view, which is null before onCreateView and after onDestroyView.
      */
-    override val pageRootView: View?
-        get() = view
+    override fun getPageRootView(): View? = view
 
     override fun onDestroy() {
         super.onDestroy()

@@ -23,6 +23,7 @@ class CloseReasonAdapter(private val context: Context,
      * Membership is checked with contains, and ReasonItem itself defines no equals, so two items
      * with the same id still count as different entries.
      */
+    @get:JvmName("selectListValue")
     private val selectList: MutableList<ReasonItem> by lazy { mutableListOf() }
 
     class ReasonViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
