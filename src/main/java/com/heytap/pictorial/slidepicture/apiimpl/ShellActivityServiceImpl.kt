@@ -29,11 +29,11 @@ class ShellActivityServiceImpl : IShellActivityService {
      * framework.
      */
     override fun <T : Fragment> start(context: Context, cls: Class<T>) {
-        ShellActivity.startFragment(context, cls)
+        ShellActivity.start(context, cls)
     }
 
     override fun startDownloadListFragment(context: Context) {
-        ShellActivity.startFragment(context, DownloadListFragment::class.java)
+        ShellActivity.start(context, DownloadListFragment::class.java)
     }
 
     /**
