@@ -130,7 +130,7 @@ object LightAppSpkUtil {
     private fun downloadBackgroundImage(data: LightAppData, isDataAllowed: Boolean) {
         // Background images download only on Wi-Fi or when mobile data is allowed. Otherwise this
         // returns silently and fileDownloadState stays unchanged.
-        val isWifi = NetWorkController.getInstanceUsing().isWifiNetwork()
+        val isWifi = NetWorkController.getInstance(true).isWifiNetwork
         PictorialLog.logInfo(TAG, "downloadBackgroundImage, isDataAllowed:$isDataAllowed, isWifi:$isWifi")
         if (isDataAllowed || isWifi) {
             val cardData = data.group?.jsonData?.adExtraInfo?.extInfo?.thirdPartyCardInfo?.cardData
@@ -184,7 +184,7 @@ object LightAppSpkUtil {
             //Step2.1 目录一致，则不更新api.json文件，并且删除临时目录
             FileUtils3.deleteRecursively(File(targetDirName))
             //红书卡片直接回调成功
-            if (data.isRedBookCard) {
+            if (data.isRedBookCard()) {
                 listener?.onSuccess(apiFile, data)
             }
             return
@@ -203,7 +203,7 @@ object LightAppSpkUtil {
         FileUtils3.deleteFile(apiFilePath)
 
         //Step3: 保存image
-        val isWifiNetworkType = NetWorkController.getInstanceUsing().isWifiNetwork()
+        val isWifiNetworkType = NetWorkController.getInstance(true).isWifiNetwork
         PictorialLog.logInfo(TAG, "analyzeCommonData, isDataAllowed:$isDataAllowed, isWifi:$isWifiNetworkType")
         when {
             isDataAllowed || isWifiNetworkType -> {
@@ -403,7 +403,7 @@ object LightAppSpkUtil {
     private fun analyseGroupOrPerformance(
         data: LightAppData,
     ): Pair<String, List<Pair<String?, String>>>? =
-        if (data.isTemplate3PerformanceAd) {
+        if (data.isTemplate3PerformanceAd()) {
             analysePerformanceAd(data)
         } else {
             analyseGroupCard(data)
@@ -736,7 +736,7 @@ object LightAppSpkUtil {
                 // For red-book cards every expected file name must also be present under images. A
                 // missing name forces an update even when api.json matches. The match is by
                 // suffix, so "a.jpeg" is also satisfied by "xa.jpeg".
-                if (data.isRedBookCard && unzipImagesDir != null && unzipImagesDir.isDirectory) {
+                if (data.isRedBookCard() && unzipImagesDir != null && unzipImagesDir.isDirectory) {
                     pairList.forEach { pair ->
                         val filesNum = unzipImagesDir.listFiles()?.size
                         PictorialLog.logInfo(TAG, "isNeedUpdateSpk, pair = $pair, fileNum = $filesNum")

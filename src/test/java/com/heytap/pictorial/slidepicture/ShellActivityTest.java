@@ -1,11 +1,15 @@
 package com.heytap.pictorial.slidepicture;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -13,20 +17,35 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShellActivityTest {
+    public static class Page extends Fragment {
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            TextView text = new TextView(inflater.getContext());
+            text.setText("page");
+            return text;
+        }
+    }
 
-    public static class Hosted extends Fragment {
+    private ShellActivity open(String fragmentClass) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShellActivity.class)
+                .putExtra("EXTRA_FRAGMENT_CLS", fragmentClass);
+        return Robolectric.buildActivity(ShellActivity.class, intent).setup().get();
     }
 
     @Test
-    public void hostsTheFragmentItIsStartedWith() {
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        ShellActivity.start(caller, Hosted.class);
-        Intent intent = shadowOf(caller).getNextStartedActivity();
-        ShellActivity shell = Robolectric.buildActivity(ShellActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shell.getCurrentFragment() instanceof Hosted);
+    public void hostsTheNamedFragment() {
+        ShellActivity activity = open(Page.class.getName());
+        assertTrue(activity.getCurrentFragment() instanceof Page);
+        assertEquals("page", ((TextView) activity.getCurrentFragment().getView()).getText().toString());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void closesWhenTheClassIsNoFragment() {
+        assertTrue(open(String.class.getName()).isFinishing());
     }
 }
