@@ -51,14 +51,6 @@ public final class OnBackPressedDispatcher {
         lifecycle.addObserver(observer);
     }
 
-    public boolean hasEnabledCallbacks() {
-        for (OnBackPressedCallback callback : mCallbacks) {
-            if (callback.isEnabled()) {
-                return true;
-            }
-        }
-        return false;
-    }
 
     public void onBackPressed() {
         Iterator<OnBackPressedCallback> iterator = mCallbacks.descendingIterator();

@@ -15,9 +15,6 @@ public class DataBindingUtil {
     private DataBindingUtil() {
     }
 
-    public static void setDefaultComponent(DataBindingComponent bindingComponent) {
-        sDefaultComponent = bindingComponent;
-    }
 
     public static DataBindingComponent getDefaultComponent() {
         return sDefaultComponent;
@@ -95,22 +92,6 @@ public class DataBindingUtil {
         return (T) ViewDataBinding.getBinding(view);
     }
 
-    @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T findBinding(View view) {
-        while (view != null) {
-            ViewDataBinding binding = ViewDataBinding.getBinding(view);
-            if (binding != null) {
-                return (T) binding;
-            }
-            Object tag = view.getTag();
-            if (tag instanceof String && ((String) tag).startsWith("layout") && ((String) tag).endsWith("_0")) {
-                return null;
-            }
-            ViewParent parent = view.getParent();
-            view = parent instanceof View ? (View) parent : null;
-        }
-        return null;
-    }
 
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         return setContentView(activity, layoutId, sDefaultComponent);

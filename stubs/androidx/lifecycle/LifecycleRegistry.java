@@ -16,10 +16,6 @@ public class LifecycleRegistry extends Lifecycle {
         mOwner = new WeakReference<>(owner);
     }
 
-    @Deprecated
-    public void markState(State state) {
-        setCurrentState(state);
-    }
 
     public void setCurrentState(State state) {
         moveToState(state);
@@ -73,9 +69,6 @@ public class LifecycleRegistry extends Lifecycle {
         mObservers.remove(observer);
     }
 
-    public int getObserverCount() {
-        return mObservers.size();
-    }
 
     @Override
     public State getCurrentState() {

@@ -100,9 +100,6 @@ public class ListPreference extends DialogPreference {
         return findIndexOfValue(value);
     }
 
-    public void setValueIndex(int index) {
-        if (mEntryValues != null) setValue(mEntryValues[index].toString());
-    }
 
     @Override
     public CharSequence getSummary() {

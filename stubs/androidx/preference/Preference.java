@@ -183,9 +183,6 @@ public class Preference implements Comparable<Preference> {
         return mExtras;
     }
 
-    public Bundle peekExtras() {
-        return mExtras;
-    }
 
     public void setLayoutResource(int layoutResId) {
         mLayoutResId = layoutResId;
@@ -564,45 +561,13 @@ public class Preference implements Comparable<Preference> {
         return shouldPersist() ? getSharedPreferences().getString(mKey, defaultReturnValue) : defaultReturnValue;
     }
 
-    public boolean persistStringSet(Set<String> values) {
-        if (!shouldPersist()) return false;
-        getSharedPreferences().edit().putStringSet(mKey, values).apply();
-        return true;
-    }
 
-    public Set<String> getPersistedStringSet(Set<String> defaultReturnValue) {
-        return shouldPersist() ? getSharedPreferences().getStringSet(mKey, defaultReturnValue) : defaultReturnValue;
-    }
 
-    protected boolean persistInt(int value) {
-        if (!shouldPersist()) return false;
-        getSharedPreferences().edit().putInt(mKey, value).apply();
-        return true;
-    }
 
-    protected int getPersistedInt(int defaultReturnValue) {
-        return shouldPersist() ? getSharedPreferences().getInt(mKey, defaultReturnValue) : defaultReturnValue;
-    }
 
-    protected boolean persistFloat(float value) {
-        if (!shouldPersist()) return false;
-        getSharedPreferences().edit().putFloat(mKey, value).apply();
-        return true;
-    }
 
-    protected float getPersistedFloat(float defaultReturnValue) {
-        return shouldPersist() ? getSharedPreferences().getFloat(mKey, defaultReturnValue) : defaultReturnValue;
-    }
 
-    protected boolean persistLong(long value) {
-        if (!shouldPersist()) return false;
-        getSharedPreferences().edit().putLong(mKey, value).apply();
-        return true;
-    }
 
-    protected long getPersistedLong(long defaultReturnValue) {
-        return shouldPersist() ? getSharedPreferences().getLong(mKey, defaultReturnValue) : defaultReturnValue;
-    }
 
     protected boolean persistBoolean(boolean value) {
         if (!shouldPersist()) return false;

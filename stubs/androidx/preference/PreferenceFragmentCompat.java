@@ -163,13 +163,6 @@ public abstract class PreferenceFragmentCompat extends Fragment implements Prefe
         mDividerDecoration.setDividerHeight(height);
     }
 
-    public void scrollToPreference(String key) {
-        RecyclerView.Adapter adapter = mList == null ? null : mList.getAdapter();
-        if (adapter instanceof h_2) {
-            int position = ((h_2) adapter).getPreferenceAdapterPosition(key);
-            if (position != RecyclerView.NO_POSITION) mList.scrollToPosition(position);
-        }
-    }
 
     @Override
     public boolean onPreferenceTreeClick(Preference preference) {

@@ -34,13 +34,7 @@ public abstract class PreferenceGroup extends Preference {
         this(context, attrs, 0);
     }
 
-    public void setOrderingAsAdded(boolean orderingAsAdded) {
-        mOrderingAsAdded = orderingAsAdded;
-    }
 
-    public boolean isOrderingAsAdded() {
-        return mOrderingAsAdded;
-    }
 
     public int getPreferenceCount() {
         return mPreferences.size();

@@ -45,19 +45,8 @@ public class PreferenceManager {
         return mSharedPreferences;
     }
 
-    public String getSharedPreferencesName() {
-        return mSharedPreferencesName;
-    }
 
-    public void setSharedPreferencesName(String sharedPreferencesName) {
-        mSharedPreferencesName = sharedPreferencesName;
-        mSharedPreferences = null;
-    }
 
-    public void setSharedPreferencesMode(int sharedPreferencesMode) {
-        mSharedPreferencesMode = sharedPreferencesMode;
-        mSharedPreferences = null;
-    }
 
     public PreferenceScreen getPreferenceScreen() {
         return mPreferenceScreen;
@@ -74,11 +63,6 @@ public class PreferenceManager {
         return mPreferenceScreen == null ? null : mPreferenceScreen.findPreference(key);
     }
 
-    public PreferenceScreen createPreferenceScreen(Context context) {
-        PreferenceScreen screen = new PreferenceScreen(context, null);
-        screen.onAttachedToHierarchy(this);
-        return screen;
-    }
 
     public PreferenceScreen inflateFromResource(Context context, int resId, PreferenceScreen rootPreferences) {
         XmlResourceParser parser = context.getResources().getXml(resId);
@@ -153,9 +137,6 @@ public class PreferenceManager {
         mOnPreferenceTreeClickListener = listener;
     }
 
-    public OnDisplayPreferenceDialogListener getOnDisplayPreferenceDialogListener() {
-        return mOnDisplayPreferenceDialogListener;
-    }
 
     public void setOnDisplayPreferenceDialogListener(OnDisplayPreferenceDialogListener listener) {
         mOnDisplayPreferenceDialogListener = listener;

@@ -64,20 +64,6 @@ public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
         }
     }
 
-    public final long[] insertAndReturnIdsArray(Collection<? extends T> entities) {
-        SupportSQLiteStatement stmt = acquire();
-        try {
-            long[] result = new long[entities.size()];
-            int index = 0;
-            for (T entity : entities) {
-                bind(stmt, entity);
-                result[index++] = stmt.executeInsert();
-            }
-            return result;
-        } finally {
-            release(stmt);
-        }
-    }
 
     public final List<Long> insertAndReturnIdsList(Collection<? extends T> entities) {
         SupportSQLiteStatement stmt = acquire();

@@ -324,10 +324,6 @@ public abstract class RoomDatabase extends i {
             return this;
         }
 
-        public Builder<T> openHelperFactory(SupportSQLiteOpenHelper.Factory factory) {
-            this.factory = factory;
-            return this;
-        }
 
         public Builder<T> allowMainThreadQueries() {
             allowMainThreadQueries = true;

@@ -121,20 +121,7 @@ public class RoomSQLiteQuery implements SupportSQLiteQuery, SupportSQLiteProgram
         mBlobBindings[index] = value;
     }
 
-    public void copyArgumentsFrom(RoomSQLiteQuery other) {
-        int argCount = other.getArgCount() + 1;
-        System.arraycopy(other.mBindingTypes, 0, mBindingTypes, 0, argCount);
-        System.arraycopy(other.mLongBindings, 0, mLongBindings, 0, argCount);
-        System.arraycopy(other.mStringBindings, 0, mStringBindings, 0, argCount);
-        System.arraycopy(other.mBlobBindings, 0, mBlobBindings, 0, argCount);
-        System.arraycopy(other.mDoubleBindings, 0, mDoubleBindings, 0, argCount);
-    }
 
-    public void clearBindings() {
-        java.util.Arrays.fill(mBindingTypes, NULL);
-        java.util.Arrays.fill(mStringBindings, null);
-        java.util.Arrays.fill(mBlobBindings, null);
-    }
 
     @Override
     public void close() {

@@ -34,9 +34,6 @@ public final class Data {
         return value instanceof Boolean ? (Boolean) value : defaultValue;
     }
 
-    public Map<String, Object> getKeyValueMap() {
-        return Collections.unmodifiableMap(mValues);
-    }
 
     @Override
     public boolean equals(Object o) {

@@ -53,11 +53,5 @@ public class AppCompatActivity extends FragmentActivity {
         return getSupportActionBar();
     }
 
-    public boolean supportRequestWindowFeature(int featureId) {
-        return requestWindowFeature(featureId);
-    }
 
-    public void supportInvalidateOptionsMenu() {
-        invalidateOptionsMenu();
-    }
 }

@@ -12,9 +12,6 @@ public abstract class AppCompatDelegate {
     private static int sDefaultNightMode = MODE_NIGHT_UNSPECIFIED;
     private static boolean sCompatVectorFromResourcesEnabled;
 
-    public static void setDefaultNightMode(int mode) {
-        sDefaultNightMode = mode;
-    }
 
     public static int getDefaultNightMode() {
         return sDefaultNightMode;
@@ -24,9 +21,6 @@ public abstract class AppCompatDelegate {
         sCompatVectorFromResourcesEnabled = enabled;
     }
 
-    public static boolean isCompatVectorFromResourcesEnabled() {
-        return sCompatVectorFromResourcesEnabled;
-    }
 
     public abstract ActionBar getSupportActionBar();
 

@@ -18,7 +18,4 @@ public class AppCompatDialog extends Dialog {
         super(context, cancelable, cancelListener);
     }
 
-    public boolean supportRequestWindowFeature(int featureId) {
-        return requestWindowFeature(featureId);
-    }
 }

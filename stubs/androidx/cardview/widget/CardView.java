@@ -106,8 +106,6 @@ public class CardView extends FrameLayout {
         return getElevation();
     }
 
-    public void setMaxCardElevation(float maxElevation) {
-    }
 
     public void setUseCompatPadding(boolean useCompatPadding) {
         mUseCompatPadding = useCompatPadding;
@@ -117,13 +115,7 @@ public class CardView extends FrameLayout {
         return mUseCompatPadding;
     }
 
-    public void setPreventCornerOverlap(boolean preventCornerOverlap) {
-        mPreventCornerOverlap = preventCornerOverlap;
-    }
 
-    public boolean getPreventCornerOverlap() {
-        return mPreventCornerOverlap;
-    }
 
     public void setContentPadding(int left, int top, int right, int bottom) {
         setPadding(left, top, right, bottom);

@@ -28,16 +28,7 @@ public abstract class ConstraintHelper extends View {
         }
     }
 
-    public int[] getReferencedIds() {
-        resolveNames();
-        return mIds.clone();
-    }
 
-    public void setReferencedIds(int[] ids) {
-        mReferenceIds = null;
-        mIds = ids == null ? new int[0] : ids.clone();
-        requestLayout();
-    }
 
     private void resolveNames() {
         if (mReferenceIds == null) return;

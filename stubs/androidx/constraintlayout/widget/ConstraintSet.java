@@ -133,9 +133,6 @@ public class ConstraintSet {
         get(viewId).lp.width = width;
     }
 
-    public void constrainHeight(int viewId, int height) {
-        get(viewId).lp.height = height;
-    }
 
     public void setRotation(int viewId, float rotation) {
         get(viewId).rotation = rotation;

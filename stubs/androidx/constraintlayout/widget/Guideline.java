@@ -39,27 +39,6 @@ public class Guideline extends View {
         return (ConstraintLayout.LayoutParams) getLayoutParams();
     }
 
-    public void setGuidelineBegin(int margin) {
-        ConstraintLayout.LayoutParams params = params();
-        params.guideBegin = margin;
-        params.guideEnd = ConstraintLayout.LayoutParams.UNSET;
-        params.guidePercent = ConstraintLayout.LayoutParams.UNSET;
-        setLayoutParams(params);
-    }
 
-    public void setGuidelineEnd(int margin) {
-        ConstraintLayout.LayoutParams params = params();
-        params.guideBegin = ConstraintLayout.LayoutParams.UNSET;
-        params.guideEnd = margin;
-        params.guidePercent = ConstraintLayout.LayoutParams.UNSET;
-        setLayoutParams(params);
-    }
 
-    public void setGuidelinePercent(float ratio) {
-        ConstraintLayout.LayoutParams params = params();
-        params.guideBegin = ConstraintLayout.LayoutParams.UNSET;
-        params.guideEnd = ConstraintLayout.LayoutParams.UNSET;
-        params.guidePercent = ratio;
-        setLayoutParams(params);
-    }
 }

@@ -628,14 +628,7 @@ public class CoordinatorLayout extends ViewGroup {
             super(p);
         }
 
-        public int getAnchorId() {
-            return mAnchorId;
-        }
 
-        public void setAnchorId(int id) {
-            mAnchorId = id;
-            mAnchorView = null;
-        }
 
         public Behavior getBehavior() {
             return mBehavior;

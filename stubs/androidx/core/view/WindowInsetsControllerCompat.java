@@ -24,14 +24,7 @@ public final class WindowInsetsControllerCompat {
                 WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 
-    public boolean isAppearanceLightNavigationBars() {
-        return (mController.getSystemBarsAppearance() & WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS) != 0;
-    }
 
-    public void setAppearanceLightNavigationBars(boolean isLight) {
-        mController.setSystemBarsAppearance(isLight ? WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS : 0,
-                WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
-    }
 
     public void show(int types) {
         mController.show(types);

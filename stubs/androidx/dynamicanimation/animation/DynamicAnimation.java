@@ -134,16 +134,7 @@ public abstract class DynamicAnimation<T extends DynamicAnimation<T>> {
         return (T) this;
     }
 
-    @SuppressWarnings("unchecked")
-    public T setMinimumVisibleChange(float minimumVisibleChange) {
-        if (minimumVisibleChange <= 0) throw new IllegalArgumentException("Minimum visible change must be positive.");
-        mMinVisibleChange = minimumVisibleChange;
-        return (T) this;
-    }
 
-    public float getMinimumVisibleChange() {
-        return mMinVisibleChange;
-    }
 
     float getValueThreshold() {
         return mMinVisibleChange * 0.75f;
@@ -159,9 +150,6 @@ public abstract class DynamicAnimation<T extends DynamicAnimation<T>> {
         return addEndListener(listener);
     }
 
-    public void removeEndListener(OnAnimationEndListener listener) {
-        mEndListeners.remove(listener);
-    }
 
     @SuppressWarnings("unchecked")
     public T addUpdateListener(OnAnimationUpdateListener listener) {

@@ -55,17 +55,7 @@ public final class SpringAnimation extends DynamicAnimation<SpringAnimation> {
         animateToFinalPosition(finalPosition);
     }
 
-    public boolean canSkipToEnd() {
-        return mSpring.mDampingRatio > 0;
-    }
 
-    public void skipToEnd() {
-        if (!isRunning()) return;
-        mValue = mSpring.getFinalPosition();
-        mVelocity = 0;
-        setPropertyValue(mValue);
-        cancel();
-    }
 
     @Override
     boolean updateValueAndVelocity(long deltaT) {

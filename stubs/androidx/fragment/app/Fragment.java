@@ -120,9 +120,6 @@ public class Fragment implements ComponentCallbacks, LifecycleOwner, ViewModelSt
         return mViewLifecycleOwner;
     }
 
-    public LiveData<LifecycleOwner> getViewLifecycleOwnerLiveData() {
-        return mViewLifecycleOwnerLiveData;
-    }
 
     @Override
     public ViewModelStore getViewModelStore() {
@@ -184,10 +181,6 @@ public class Fragment implements ComponentCallbacks, LifecycleOwner, ViewModelSt
         return mTarget;
     }
 
-    @Deprecated
-    public final int getTargetRequestCode() {
-        return mTargetRequestCode;
-    }
 
     public Context getContext() {
         return mHost;
@@ -260,12 +253,6 @@ public class Fragment implements ComponentCallbacks, LifecycleOwner, ViewModelSt
         return mParentFragment;
     }
 
-    public final Fragment requireParentFragment() {
-        if (mParentFragment == null) {
-            throw new IllegalStateException("Fragment " + this + " is not a child Fragment.");
-        }
-        return mParentFragment;
-    }
 
     public final boolean isAdded() {
         return mHost != null && mAdded;
@@ -299,15 +286,7 @@ public class Fragment implements ComponentCallbacks, LifecycleOwner, ViewModelSt
     public void onHiddenChanged(boolean hidden) {
     }
 
-    @Deprecated
-    public void setRetainInstance(boolean retain) {
-        mRetainInstance = retain;
-    }
 
-    @Deprecated
-    public final boolean getRetainInstance() {
-        return mRetainInstance;
-    }
 
     @Deprecated
     public void setHasOptionsMenu(boolean hasMenu) {
@@ -318,9 +297,6 @@ public class Fragment implements ComponentCallbacks, LifecycleOwner, ViewModelSt
         mMenuVisible = menuVisible;
     }
 
-    public final boolean isMenuVisible() {
-        return mMenuVisible;
-    }
 
     @Deprecated
     public void setUserVisibleHint(boolean isVisibleToUser) {

@@ -141,9 +141,6 @@ public abstract class FragmentTransaction {
         return this;
     }
 
-    public boolean isAddToBackStackAllowed() {
-        return mAllowAddToBackStack;
-    }
 
     public FragmentTransaction disallowAddToBackStack() {
         if (mAddToBackStack) {
@@ -153,14 +150,6 @@ public abstract class FragmentTransaction {
         return this;
     }
 
-    public FragmentTransaction runOnCommit(Runnable runnable) {
-        disallowAddToBackStack();
-        if (mCommitRunnables == null) {
-            mCommitRunnables = new ArrayList<>();
-        }
-        mCommitRunnables.add(runnable);
-        return this;
-    }
 
     public abstract int commit();
 

@@ -68,11 +68,6 @@ public final class LocalBroadcastManager {
         return true;
     }
 
-    public void sendBroadcastSync(Intent intent) {
-        for (BroadcastReceiver receiver : matching(intent)) {
-            receiver.onReceive(mAppContext, intent);
-        }
-    }
 
     private List<BroadcastReceiver> matching(Intent intent) {
         List<BroadcastReceiver> targets = new ArrayList<>();

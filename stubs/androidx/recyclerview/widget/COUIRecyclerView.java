@@ -26,9 +26,6 @@ public class COUIRecyclerView extends InnerColorRecyclerView {
         mEnablePointerDownAction = enable;
     }
 
-    public boolean isEnablePointerDownAction() {
-        return mEnablePointerDownAction;
-    }
 
     public interface ICOUIDividerDecorationInterface {
         View getDividerStartAlignView();

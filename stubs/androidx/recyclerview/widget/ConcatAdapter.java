@@ -40,20 +40,6 @@ public final class ConcatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return true;
     }
 
-    public boolean removeAdapter(RecyclerView.Adapter<? extends RecyclerView.ViewHolder> adapter) {
-        for (int i = 0; i < mChildren.size(); i++) {
-            Child child = mChildren.get(i);
-            if (child.adapter != adapter) continue;
-            int offset = offsetOf(child);
-            int count = child.count;
-            mChildren.remove(i);
-            adapter.unregisterAdapterDataObserver(child);
-            for (RecyclerView rv : mAttached) adapter.onDetachedFromRecyclerView(rv);
-            if (count > 0) notifyItemRangeRemoved(offset, count);
-            return true;
-        }
-        return false;
-    }
 
     public List<? extends RecyclerView.Adapter<? extends RecyclerView.ViewHolder>> getAdapters() {
         List<RecyclerView.Adapter<? extends RecyclerView.ViewHolder>> list = new ArrayList<>();

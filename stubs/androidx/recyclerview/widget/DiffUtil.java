@@ -96,21 +96,7 @@ public class DiffUtil {
             mNewToOld = newToOld;
         }
 
-        public int convertOldPositionToNew(int oldListPosition) {
-            if (oldListPosition < 0 || oldListPosition >= mOldToNew.length) {
-                throw new IndexOutOfBoundsException("Index out of bounds - passed position = " + oldListPosition
-                        + ", old list size = " + mOldToNew.length);
-            }
-            return mOldToNew[oldListPosition];
-        }
 
-        public int convertNewPositionToOld(int newListPosition) {
-            if (newListPosition < 0 || newListPosition >= mNewToOld.length) {
-                throw new IndexOutOfBoundsException("Index out of bounds - passed position = " + newListPosition
-                        + ", new list size = " + mNewToOld.length);
-            }
-            return mNewToOld[newListPosition];
-        }
 
         public void dispatchUpdatesTo(final RecyclerView.Adapter adapter) {
             dispatchUpdatesTo(new ListUpdateCallback() {

@@ -313,13 +313,6 @@ public class ItemTouchHelper extends RecyclerView.ItemDecoration implements Recy
         private static final int ABS_HORIZONTAL_DIR_FLAGS = LEFT | RIGHT | ((LEFT | RIGHT) << DIRECTION_FLAG_COUNT)
                 | ((LEFT | RIGHT) << (2 * DIRECTION_FLAG_COUNT));
 
-        public static int convertToRelativeDirection(int flags, int layoutDirection) {
-            int masked = flags & ABS_HORIZONTAL_DIR_FLAGS;
-            if (masked == 0) return flags;
-            flags &= ~masked;
-            if (layoutDirection == View.LAYOUT_DIRECTION_LTR) return flags | (masked << 2);
-            return flags | ((masked << 1) & ~ABS_HORIZONTAL_DIR_FLAGS) | (((masked << 1) & ABS_HORIZONTAL_DIR_FLAGS) << 2);
-        }
 
         public static int makeMovementFlags(int dragFlags, int swipeFlags) {
             return makeFlag(ACTION_STATE_IDLE, swipeFlags | dragFlags) | makeFlag(ACTION_STATE_SWIPE, swipeFlags)
@@ -362,9 +355,6 @@ public class ItemTouchHelper extends RecyclerView.ItemDecoration implements Recy
             return true;
         }
 
-        public int getBoundingBoxMargin() {
-            return 0;
-        }
 
         public float getSwipeThreshold(RecyclerView.ViewHolder viewHolder) {
             return .5f;
@@ -460,13 +450,7 @@ public class ItemTouchHelper extends RecyclerView.ItemDecoration implements Recy
             mDefaultDragDirs = dragDirs;
         }
 
-        public void setDefaultSwipeDirs(int defaultSwipeDirs) {
-            mDefaultSwipeDirs = defaultSwipeDirs;
-        }
 
-        public void setDefaultDragDirs(int defaultDragDirs) {
-            mDefaultDragDirs = defaultDragDirs;
-        }
 
         public int getSwipeDirs(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             return mDefaultSwipeDirs;

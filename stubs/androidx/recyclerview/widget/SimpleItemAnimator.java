@@ -58,9 +58,6 @@ public abstract class SimpleItemAnimator extends RecyclerView.ItemAnimator {
         onAddStarting(item);
     }
 
-    public final void dispatchChangeStarting(RecyclerView.ViewHolder item, boolean oldItem) {
-        onChangeStarting(item, oldItem);
-    }
 
     public void onRemoveStarting(RecyclerView.ViewHolder item) {
     }

@@ -95,10 +95,6 @@ public interface SupportSQLiteOpenHelper extends Closeable, androidx.f.a.c_2 {
                 return this;
             }
 
-            public Builder noBackupDirectory(boolean useNoBackupDirectory) {
-                this.useNoBackupDirectory = useNoBackupDirectory;
-                return this;
-            }
 
             public Builder allowDataLossOnRecovery(boolean allowDataLossOnRecovery) {
                 this.allowDataLossOnRecovery = allowDataLossOnRecovery;

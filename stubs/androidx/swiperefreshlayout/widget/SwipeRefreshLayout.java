@@ -52,9 +52,6 @@ public class SwipeRefreshLayout extends ViewGroup {
         mListener = listener;
     }
 
-    public void setOnChildScrollUpCallback(OnChildScrollUpCallback callback) {
-        mChildScrollUpCallback = callback;
-    }
 
     public boolean isRefreshing() {
         return mRefreshing;

@@ -199,9 +199,6 @@ public class ViewPager extends ViewGroup {
         mListeners.remove(listener);
     }
 
-    public void clearOnPageChangeListeners() {
-        mListeners.clear();
-    }
 
     public void setPageTransformer(boolean reverseDrawingOrder, PageTransformer transformer) {
         setPageTransformer(reverseDrawingOrder, transformer, View.LAYER_TYPE_HARDWARE);

@@ -13,9 +13,6 @@ public final class CompositePageTransformer implements ViewPager2.PageTransforme
         mTransformers.add(transformer);
     }
 
-    public void removeTransformer(ViewPager2.PageTransformer transformer) {
-        mTransformers.remove(transformer);
-    }
 
     @Override
     public void transformPage(View page, float position) {

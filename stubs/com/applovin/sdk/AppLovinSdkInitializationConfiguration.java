@@ -16,13 +16,7 @@ public final class AppLovinSdkInitializationConfiguration {
         return new Builder(sdkKey);
     }
 
-    public String getSdkKey() {
-        return sdkKey;
-    }
 
-    public String getMediationProvider() {
-        return mediationProvider;
-    }
 
     @Override
     public String toString() {

@@ -6,13 +6,6 @@ public abstract class TaskExecutor {
 
     public abstract void postToMainThread(Runnable runnable);
 
-    public void executeOnMainThread(Runnable runnable) {
-        if (isMainThread()) {
-            runnable.run();
-        } else {
-            postToMainThread(runnable);
-        }
-    }
 
     public abstract boolean isMainThread();
 }

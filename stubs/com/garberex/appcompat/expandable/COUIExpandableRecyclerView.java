@@ -147,13 +147,6 @@ public class COUIExpandableRecyclerView extends COUIRecyclerView {
         return false;
     }
 
-    public boolean collapseGroup(int groupPosition) {
-        if (getAdapter() instanceof b_2) {
-            ((b_2) getAdapter()).setExpanded(groupPosition, false);
-            return true;
-        }
-        return false;
-    }
 
     /** Expands a group. */
     public boolean d(int groupPosition) {

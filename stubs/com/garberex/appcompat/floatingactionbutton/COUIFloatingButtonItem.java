@@ -25,9 +25,6 @@ public class COUIFloatingButtonItem implements Parcelable {
         this.label = label;
     }
 
-    public int getFloatingButtonItemLocation() {
-        return id;
-    }
 
     public String getLabel() {
         return label;

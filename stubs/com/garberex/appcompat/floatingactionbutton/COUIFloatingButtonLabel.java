@@ -56,19 +56,8 @@ public class COUIFloatingButtonLabel extends LinearLayout {
         return childFloatingButton;
     }
 
-    public TextView getChildFloatingButtonLabel() {
-        return label;
-    }
 
-    public COUIFloatingButtonItem getFloatingButtonItem() {
-        return item;
-    }
 
-    public void setFloatingButtonItem(COUIFloatingButtonItem item) {
-        this.item = item;
-        label.setText(item.getLabel());
-        label.setVisibility(item.getLabel() == null ? GONE : VISIBLE);
-    }
 
     public void setOnActionSelectedListener(OnActionSelectedListener listener) {
         this.listener = listener;

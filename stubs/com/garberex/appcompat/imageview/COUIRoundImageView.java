@@ -51,9 +51,6 @@ public class COUIRoundImageView extends ImageView {
         invalidate();
     }
 
-    public int getBorderRectRadius() {
-        return borderRectRadius;
-    }
 
     public void setHasBorder(boolean hasBorder) {
         this.hasBorder = hasBorder;

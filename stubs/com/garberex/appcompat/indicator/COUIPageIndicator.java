@@ -30,9 +30,6 @@ public class COUIPageIndicator extends View {
         dotSpacing = 8 * d;
     }
 
-    public int getDotsCount() {
-        return dotsCount;
-    }
 
     public void setDotsCount(int count) {
         dotsCount = Math.max(0, count);

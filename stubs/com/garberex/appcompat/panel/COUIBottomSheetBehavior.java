@@ -76,9 +76,6 @@ public class COUIBottomSheetBehavior<V extends View> {
         this.skipCollapsed = skipCollapsed;
     }
 
-    public boolean isHideable() {
-        return hideable;
-    }
 
     public void setHideable(boolean hideable) {
         this.hideable = hideable;

@@ -48,9 +48,6 @@ public class COUIInstallLoadProgress extends COUILoadProgress {
         setBackground(bg);
     }
 
-    public int getThemeSecondaryColor() {
-        return themeSecondaryColor;
-    }
 
     public void setTextSize(int px) {
         setTextSize(TypedValue.COMPLEX_UNIT_PX, px);
@@ -65,7 +62,4 @@ public class COUIInstallLoadProgress extends COUILoadProgress {
         setMinWidth(width);
     }
 
-    public int getTouchModeWidth() {
-        return touchModeWidth;
-    }
 }

@@ -70,9 +70,6 @@ public class COUISearchViewAnimate extends LinearLayout {
         searchView.setQueryHint(hint);
     }
 
-    public int getSearchState() {
-        return state;
-    }
 
     public void addOnStateChangeListener(OnStateChangeListener listener) {
         if (listener != null && !listeners.contains(listener)) {
@@ -80,9 +77,6 @@ public class COUISearchViewAnimate extends LinearLayout {
         }
     }
 
-    public void removeOnStateChangeListener(OnStateChangeListener listener) {
-        listeners.remove(listener);
-    }
 
     public void changeStateImmediately(int newState) {
         if (state == newState) {
@@ -116,9 +110,6 @@ public class COUISearchViewAnimate extends LinearLayout {
         inToolBar = true;
     }
 
-    public boolean isInToolBar() {
-        return inToolBar;
-    }
 
     /** Keeps the bar above the keyboard while the keyboard animates. */
     public void setImeInsetsAnimationCallback() {

@@ -18,11 +18,6 @@ public class COUIThemeOverlay {
         return INSTANCE;
     }
 
-    public void addThemeOverlay(int styleRes) {
-        if (!overlays.contains(styleRes)) {
-            overlays.add(styleRes);
-        }
-    }
 
     public void applyThemeOverlays(Context context) {
         if (context == null) {

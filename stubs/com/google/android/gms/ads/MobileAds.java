@@ -23,9 +23,6 @@ public final class MobileAds {
         requestConfiguration = configuration;
     }
 
-    public static RequestConfiguration getRequestConfiguration() {
-        return requestConfiguration;
-    }
 
     public static void setAppMuted(boolean muted) {
         appMuted = muted;

@@ -145,12 +145,6 @@ public class CollapsingToolbarLayout extends FrameLayout {
             super(p);
         }
 
-        public void setCollapseMode(int collapseMode) {
-            this.collapseMode = collapseMode;
-        }
 
-        public int getCollapseMode() {
-            return collapseMode;
-        }
     }
 }

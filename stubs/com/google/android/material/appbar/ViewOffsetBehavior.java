@@ -46,18 +46,9 @@ public class ViewOffsetBehavior<V extends View> extends CoordinatorLayout.Behavi
         return true;
     }
 
-    public boolean setLeftAndRightOffset(int offset) {
-        if (mOffsetLeft == offset) return false;
-        mOffsetLeft = offset;
-        applyOffsets();
-        return true;
-    }
 
     public int getTopAndBottomOffset() {
         return mOffsetTop;
     }
 
-    public int getLeftAndRightOffset() {
-        return mOffsetLeft;
-    }
 }

@@ -90,9 +90,6 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
         mHideable = hideable;
     }
 
-    public boolean isHideable() {
-        return mHideable;
-    }
 
     public void setSkipCollapsed(boolean skipCollapsed) {
         mSkipCollapsed = skipCollapsed;

@@ -78,9 +78,6 @@ public abstract class BaseTransientBottomBar<B extends BaseTransientBottomBar<B>
         return mShown;
     }
 
-    public boolean isShownOrQueued() {
-        return mShown;
-    }
 
     private long timeoutMillis() {
         if (mDuration == LENGTH_INDEFINITE) return -1;

@@ -102,10 +102,6 @@ public class Snackbar extends BaseTransientBottomBar<Snackbar> {
         return this;
     }
 
-    public Snackbar setActionTextColor(int color) {
-        mContent.getActionView().setTextColor(color);
-        return this;
-    }
 
     public static final class SnackbarLayout extends SnackbarBaseLayout {
         public SnackbarLayout(Context context) {

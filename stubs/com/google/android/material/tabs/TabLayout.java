@@ -92,9 +92,6 @@ public class TabLayout extends HorizontalScrollView {
         mListeners.remove(listener);
     }
 
-    public void clearOnTabSelectedListeners() {
-        mListeners.clear();
-    }
 
     @SuppressWarnings("unchecked")
     public void selectTab(Tab tab) {

@@ -32,9 +32,6 @@ public class NearButton extends Button {
         setBackground(fill);
     }
 
-    public int getButtonDrawableColor() {
-        return drawableColor;
-    }
 
     public void setDrawableColor(int color) {
         setButtonDrawableColor(color);

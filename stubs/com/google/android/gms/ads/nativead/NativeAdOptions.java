@@ -18,9 +18,6 @@ public final class NativeAdOptions {
         return videoOptions;
     }
 
-    public int getMediaAspectRatio() {
-        return mediaAspectRatio;
-    }
 
     public static final class Builder {
         private VideoOptions videoOptions;

@@ -200,9 +200,6 @@ public class SwitchStyle {
         return measurePadding;
     }
 
-    public void setMeasurePadding(int value) {
-        measurePadding = value;
-    }
 
     public float getInnerCircleAlpha() {
         return innerCircleAlpha;
