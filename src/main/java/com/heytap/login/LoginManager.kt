@@ -41,7 +41,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import util.AccountAppUtil
+import app.login3.NewAccountChecker as AccountAppUtil
 import util.CoreLogTag
 import util.ReceiverRegistry
 import util.ThreadUtil
@@ -121,7 +121,7 @@ class LoginManager @VisibleForTesting constructor() {
     }
 
     private val highVersionNetWorkObserver: HighVersionNetworkObserver by lazy {
-        HighVersionNetworkObserver(this)
+        HighVersionNetworkObserver(appContext)
     }
 
     private val mCoroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
@@ -202,7 +202,7 @@ class LoginManager @VisibleForTesting constructor() {
             val intConfig = AcAccountConfig.Builder()
                 .setAppId(config.accountAppId)
                 .setAppKey(config.accountAppKey).create()
-            AcAccountManager.setTraceUploader(InitAccountSdkTraceUploader())
+            AcAccountManager.setTraceUploader(LoginTraceUploader())
             AcAccountManager.init(appContext, intConfig)
             AcAccountManager.getClient(config.accountAppId)
                 .switchEnv(getAccountEnvironment(), config.isOpOverSea)//全球化
@@ -350,7 +350,7 @@ class LoginManager @VisibleForTesting constructor() {
         }
 
         deviceUserCenter = UserCenterManager(appContext)
-        mUserInfo = persistence.userInfo
+        mUserInfo = persistence.getUserInfo()
 
         if (!HeytapIdUtil.isEnabled()) {
             IdentityUtil.setListener { context, state ->
@@ -459,7 +459,7 @@ class LoginManager @VisibleForTesting constructor() {
             .subscribeOn(AppExecutors.backgroundScheduler())
             .observeOn(AppExecutors.mainScheduler())
             .doOnSuccess {
-                callBack.loginStatus(it.isLoggedIn())
+                callBack.loginStatus(it.isLogin)
             }
             .doOnError {
                 callBack.loginStatus(false)
@@ -663,7 +663,7 @@ class LoginManager @VisibleForTesting constructor() {
             return
         }
 
-        val userInfo = persistence.userInfo
+        val userInfo = persistence.getUserInfo()
         Log.i(
             TAG, "loginLocalAndServer, userCenterState des= ${
             UserCenterState.descriptionOf(userInfo.userCenterState)
@@ -749,7 +749,7 @@ class LoginManager @VisibleForTesting constructor() {
         try {
             // Timeout or interruption is caught and logged; the caller still gets whatever
             // mUserInfo holds, which may be stale.
-            blocking?.b(25000L, TimeUnit.MILLISECONDS)
+            blocking?.blockingGetError(25000L, TimeUnit.MILLISECONDS)
         } catch (throwable: Throwable) {
             // Only an interrupt clears blocking, so the next caller starts a new pipeline instead
             // of waiting on an abandoned one.
@@ -986,7 +986,7 @@ class LoginManager @VisibleForTesting constructor() {
         if (!isLoginMangerInitialized()) { //获取账户信息未初始化
             return
         }
-        val userInfo = persistence.userInfo
+        val userInfo = persistence.getUserInfo()
         // Compares with ==, so the result depends on UserInfo.equals; on change the KKUA buuid and
         // age level are synced before subscribers are notified.
         if (userInfo == mUserInfo) {
@@ -1062,7 +1062,7 @@ class LoginManager @VisibleForTesting constructor() {
         val filter = IntentFilter()
         filter.addAction("android.net.conn.CONNECTIVITY_CHANGE")
         // fall back to a broadcast receiver when the network callback is not registered
-        if (!highVersionNetWorkObserver.tryRegister()) {
+        if (!highVersionNetWorkObserver.register()) {
             val networkTypeReceiver = NetworkTypeReceiver(appContext)
             ReceiverRegistry.register(appContext, networkTypeReceiver, filter, false)
         }
@@ -1180,7 +1180,7 @@ class LoginManager @VisibleForTesting constructor() {
             // Compares against the DEFAULT sentinel objects to tell a failed query, a
             // not-logged-in result and real account info apart.
             when (it) {
-                UserCenterService.DEFAULT.invalidInfo -> { //查询失败
+                UserCenterService.getInvalidInfo() -> { //查询失败
                     userInfo.serverState = 0
                     userInfo.userCenterState = 0
                     userInfo.token = ""
@@ -1201,7 +1201,7 @@ class LoginManager @VisibleForTesting constructor() {
                     )
                     return@map userInfo
                 }
-                UserCenterService.DEFAULT.notLoginInfo -> { //未登录
+                UserCenterService.getNotLoginInfo() -> { //未登录
                     Log.i(TAG, "updateUserCenterIfNeed_$reason not_login")
                     userInfo.token = ""
                     userInfo.nickname = ""

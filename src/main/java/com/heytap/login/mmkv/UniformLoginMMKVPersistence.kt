@@ -30,7 +30,7 @@ import com.heytap.login.LoginPersistenceConstant.KEY_USER_TYPE
 import com.heytap.login.LoginPersistenceConstant.PREF_FILENAME
 import com.heytap.login.UserInfo
 import com.heytap.login.runIfLogEnabled
-import com.heytap.usercenter.accountsdk.utils.GsonUtil
+import syrotro.util.GsonUtil2 as GsonUtil
 import com.tencent.mmkv.MMKV
 import executor.TaskExecutor
 

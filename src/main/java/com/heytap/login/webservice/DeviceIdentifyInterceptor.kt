@@ -16,12 +16,12 @@ class DeviceIdentifyInterceptor(val appContext: Application) : Interceptor {
         val resultCatching = runCatching { CustomUserAgent.getInstance().getUserAgent(appContext, "HeytapGroup")?:"" }
         val headersChain = originRequest.newBuilder()
             .url(originRequest.url())
-            .i("x-kkbrowser-ua-v3", KKUAUtils.getKKUAV3(appContext) ?: "")
+            .header("x-kkbrowser-ua-v3", KKUAUtils.getKKUAV3(appContext) ?: "")
 
 
         // If setting User-Agent fails, the error is only logged and the request proceeds without
         // it.
-        val result = runCatching { headersChain.i("User-Agent", resultCatching.getOrNull() ?: "") }
+        val result = runCatching { headersChain.header("User-Agent", resultCatching.getOrNull() ?: "") }
         if (result.isFailure) {
             Log.i("DeviceIdentifyInterceptor", "result: ${result.exceptionOrNull()?.message}")
         }

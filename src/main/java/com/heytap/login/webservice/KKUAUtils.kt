@@ -68,7 +68,7 @@ object KKUAUtils {
         // A business age level set through setAgeLevel takes priority, so the login level is read
         // only when neither level is set.
         if (businessAgeLevel == null && ageLevel == null) {
-            ageLevel = getAgeLevel(LoginManager.instance.userAgeLevel)
+            ageLevel = getAgeLevel(LoginManager.instance.getUserAgeLevel())
             CustomUserAgent.getInstance().setAgeLevel(ageLevel)
         }
         val kkua = getKKBrowserUAV3(app)

@@ -19,7 +19,7 @@ open class LoginDomain2(clz: Class<*>, env: Int, useHttps: Boolean,
         builder.addInterceptor(DeviceIdentifyInterceptor(appContext))
         // Configured interceptors are added only when LoginManager has been initialized. Clients
         // built earlier get just the device interceptor.
-        if (LoginManager.instance.isLoginMangerInitialized) {
+        if (LoginManager.instance.isLoginMangerInitialized()) {
             val interceptors = LoginManager.instance.config.interceptors
 
             if (interceptors != null) {

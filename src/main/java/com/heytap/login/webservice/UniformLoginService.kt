@@ -12,7 +12,7 @@ import com.heytap.login.state.UserType
 import com.heytap.struct.webservice.Domain
 import com.heytap.struct.webservice.opb.BaseResult
 import com.heytap.struct.webservice.opb.ResultInfo
-import com.heytap.usercenter.accountsdk.utils.GsonUtil
+import syrotro.util.GsonUtil2 as GsonUtil
 import executor.AppExecutors
 import io.reactivex.y_2
 import login.LoginTag
@@ -40,7 +40,7 @@ class UniformLoginService(domainForLogin: Domain) :
 
     override fun login2(userInfo: UserInfo): y_2<UserInfo> {
         val loginManager = LoginManager.instance
-        if (!loginManager.isLoginMangerInitialized) {
+        if (!loginManager.isLoginMangerInitialized()) {
             return y_2.m(IllegalStateException("LoginManager must be init!"))
         }
         loginManager.config.loginExStat?.loginStart()

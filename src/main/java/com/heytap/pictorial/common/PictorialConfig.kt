@@ -37,6 +37,10 @@ class PictorialConfig private constructor(
 
     fun isDebugMode(): Boolean = isDebug
 
+    fun isEnvSwitchEnabled(): Boolean = isDebug
+
+    fun isAppTraceDisabled(): Boolean = false
+
     /**
      * Operations the host app supplies to this module; it may be null in the config, so callers go
      * through a safe call.

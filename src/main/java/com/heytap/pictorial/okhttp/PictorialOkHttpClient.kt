@@ -177,7 +177,7 @@ object PictorialOkHttpClient {
         }
 
         try {
-            val hostCallback = Common.getInstance().getConfig().getHostCallback()
+            val hostCallback = Common.getInstance().getConfig().hostCallback
             val jsonString = hostCallback?.getConfigValue(CONFIG_KEY, DEFAULT_CONFIG)
             if (!jsonString.isNullOrEmpty()) {
                 val jsonObject = JSONObject(jsonString)

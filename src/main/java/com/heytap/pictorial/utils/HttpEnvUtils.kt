@@ -6,6 +6,7 @@ import com.heytap.common.LogLevel
 import com.heytap.httpdns.env.ApiEnv
 import com.heytap.httpdns.env.HttpDnsConfig
 import com.heytap.okhttp.extension.HeyConfig
+import com.heytap.okhttp.extension.config
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.Common
 import com.heytap.pictorial.common.ServerEnv

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.webkit.WebSettings
 import com.heytap.browser.tools.CustomUserAgent
-import com.heytap.browser.tools.util.BuuidHelper
+import com.heytap.browser.tools.util.DownloadAddress as BuuidHelper
 import com.heytap.browser.tools.util.DeviceUtil2
 import com.heytap.browser.tools.util.KKUAUtil
 import com.heytap.browser.tools.util.PackageUtils
@@ -65,7 +65,7 @@ class PictorialUserAgent private constructor() {
         if (hostCallback != null) {
             // The buuid is set before the async update so the refreshed string carries the host's
             // current value.
-            BuuidHelper.setBuuid(hostCallback.buuid)
+            BuuidHelper.setBuuid(hostCallback.getBuuid())
         }
         KKUAUtils.updateKKUAAsync(BaseApplication.instance)
     }
@@ -76,7 +76,7 @@ class PictorialUserAgent private constructor() {
     fun getUserAgent(context: Context?): String {
         val hostCallback = Common.getInstance().config.hostCallback
         if (hostCallback != null) {
-            BuuidHelper.setBuuid(hostCallback.buuid)
+            BuuidHelper.setBuuid(hostCallback.getBuuid())
         }
         var ua = ""
         // In a debuggable build pointed at a non-NORMAL server, a stored fake value takes
@@ -149,7 +149,7 @@ class PictorialUserAgent private constructor() {
 
         override fun getImsi(context: Context?): String? {
             val hostCallback = Common.getInstance().config.hostCallback
-            return if (hostCallback != null) hostCallback.nickname else ""
+            return if (hostCallback != null) hostCallback.getNickname() else ""
         }
 
         override fun getLatitude(context: Context?): Double {

@@ -8,7 +8,7 @@ import java.util.Locale;
 
 import converter.StringConverterFactory;
 
-import okhttp3.e_2;
+import okhttp3.Call;
 
 import app.protobuf.ProtoBufConverterFactory;
 
@@ -39,7 +39,7 @@ public class WebServiceFactory {
             // Types without a case here, such as Default, add nothing.
             switch (callAdapterType) {
                 case RxJava2:
-                    retrofitBuilder.a(rxJava2Factory.get());
+                    retrofitBuilder.addCallAdapterFactory(rxJava2Factory.get());
                     break;
             }
         }
@@ -54,16 +54,16 @@ public class WebServiceFactory {
                 converterTypes) {
             switch (type) {
                 case String:
-                    retrofitBuilder.b(stringFactory.get());
+                    retrofitBuilder.addConverterFactory(stringFactory.get());
                     break;
                 case Gson:
-                    retrofitBuilder.b(gsonFactory.get());
+                    retrofitBuilder.addConverterFactory(gsonFactory.get());
                     break;
                 case ProtoBuf:
-                    retrofitBuilder.b(protoBufFactory.get());
+                    retrofitBuilder.addConverterFactory(protoBufFactory.get());
                     break;
                 case O_Pb:
-                    retrofitBuilder.b(opbFactory.get());
+                    retrofitBuilder.addConverterFactory(opbFactory.get());
                     break;
             }
         }
@@ -74,7 +74,7 @@ public class WebServiceFactory {
      * Needs a BaseUrl annotation on cls; the annotations on cls pick the converters and call
      * adapters, while mode and isHttps choose the address.
      */
-    public static <T> Retrofit createRetrofit(Class<T> cls, e_2.a_2 httpFactory, int mode, boolean isHttps) {
+    public static <T> Retrofit createRetrofit(Class<T> cls, Call.Factory httpFactory, int mode, boolean isHttps) {
         if (cls == null) {
             throw new IllegalArgumentException("class must not null");
         }
@@ -91,9 +91,9 @@ public class WebServiceFactory {
         addConverters(retrofitBuilder, convertFactory);
         // When httpFactory is null, the builder's own call factory is used.
         if (httpFactory != null) {
-            retrofitBuilder.f(httpFactory);
+            retrofitBuilder.callFactory(httpFactory);
         }
-        return retrofitBuilder.e();
+        return retrofitBuilder.build();
     }
 
     /**

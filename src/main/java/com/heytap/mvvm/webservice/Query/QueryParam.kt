@@ -27,8 +27,8 @@ class QueryParam : HashMap<String, Any>() {
                 param.putAll(it)
             }
             val context: Context = BaseApplication.getInstance().applicationContext
-            param["versionCode"] = VersionUtil.getVersionCode(context).toString()
-            param["lightAppCode"] = VersionUtil.getLightAppVersion()
+            param["versionCode"] = VersionUtil.versionCode(context).toString()
+            param["lightAppCode"] = VersionUtil.lightAppVersion
             //仅调试环境生效，测试代码，线上不会被存入
             if (AppInfoHolder.isDebug()) {
                 // Only in debug builds: adds each entry whose flag is false and whose key is not

@@ -195,7 +195,7 @@ object ApiUrls {
      */
     @ConvertFactory(ConvertFactory.DataType.String, ConvertFactory.DataType.Gson)
     @CallAdapter(CallAdapter.CallAdapterType.RxJava2)
-    private class ThirdPartyUrl
+    class ThirdPartyUrl
 
 
     @PictorialBaseUrl(

@@ -22,7 +22,7 @@ import okhttp3.logging.HttpLoggingInterceptor
  * decide cookie handling, whether device identifiers are encrypted, and which base URLs the
  * server-environment interceptor swaps between.
  */
-internal class PictorialLoginDomain(clz: Class<*>, env: Int, useHttps: Boolean, val ignoreCertificate: Boolean) : LoginDomain(clz, env, useHttps) {
+class PictorialLoginDomain(clz: Class<*>, envType: Int, val enableLog: Boolean, enableHttps: Boolean) : LoginDomain(clz, envType, enableHttps) {
 
     companion object {
         @JvmStatic

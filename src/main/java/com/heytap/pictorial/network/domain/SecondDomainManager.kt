@@ -36,7 +36,7 @@ object SecondDomainManager {
         if (split.size != 2) return false
         val key = split[0]
         val value = split[1]
-        httpUrl.D(key)?.let {
+        httpUrl.queryParameter(key)?.let {
             if (it == value) {
                 return true
             }
@@ -44,7 +44,7 @@ object SecondDomainManager {
         return false
     }
 
-    private fun getHost(): String {
+    fun getHost(): String {
         val env = HttpEnvUtils.getServerEnvType()
         PictorialLog.logDebug("SecondDomainManager" , "getEnv = $env")
         val host = when(env) {
@@ -79,8 +79,8 @@ object SecondDomainManager {
         PictorialLog.logDebug(TAG, "shouldUseSecondDomain url: $string")
         // Only the two listed hosts are ever candidates; every other URL returns false before any
         // config is read.
-        if ("i.magazine.pictorial.example" != httpUrl.n()
-            && "imagzine.test.browserproxy.pictorial-test.example" != httpUrl.n()
+        if ("i.magazine.pictorial.example" != httpUrl.host()
+            && "imagzine.test.browserproxy.pictorial-test.example" != httpUrl.host()
         ) {
             return false
         }
@@ -100,7 +100,7 @@ object SecondDomainManager {
             PictorialLog.logError(TAG, "shouldUseSecondDomain configList is null or empty!")
             return false
         } else {
-            val targetHost = httpUrl.h()
+            val targetHost = httpUrl.host()
             // Iterates over a copy because the listener may replace serviceConfigs from another
             // thread.
             for (config in ArrayList<ServiceConfig>(configList)) {

@@ -36,7 +36,7 @@ class DeviceIdentifyInterceptor(private val appContext: Context,
         // Only the exact string "true" skips the header; a missing parameter or any other value
         // still adds it.
         if (needKKUA && "true" != skipKKUA) {
-            val kkua = PictorialUserAgent.getInstance().getKkua(appContext)
+            val kkua = PictorialUserAgent.getInstance().getUserAgent(appContext)
             PictorialLog.logDebug(TAG, "kkua : $kkua")
             // header() replaces any existing value rather than adding a second one.
             builder.header("x-kkbrowser-ua-v3", kkua)

@@ -60,7 +60,7 @@ class ServerEnvInterceptor(private val appContext: Context,
 			throw IllegalArgumentException("class need Annotation @BaseUrl value")
 		}
 		val env = HttpEnvUtils.getServerEnvType()
-		PictorialLog.logDebug("ServerEnvInterceptor", "getEnv = $env, isRealmeBrand = ${DeviceUtil2.isBrandMatch()}")
+		PictorialLog.logDebug("ServerEnvInterceptor", "getEnv = $env, isRealmeBrand = ${DeviceUtil2.isOplusBrandMatch()}")
 		// Env 4 ignores useHttps and uses the first PictorialBaseUrl value.
 		if (4 == env) {
 			return pictorialBaseUrlAnnotation.value.first()

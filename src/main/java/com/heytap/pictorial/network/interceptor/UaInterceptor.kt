@@ -21,16 +21,16 @@ class UaInterceptor : Interceptor {
     var request = chain.request()
     val pair = checkPath(request)
     if (pair.second) {
-      val triple = PictorialUserAgent.getInstance().resolveUserAgent()
+      val triple = PictorialUserAgent.getInstance().resolveUserAgentPair()
       PictorialLog.logDebug(tag, "intercept,user agent =$triple")
       // The header value falls back to an empty string when no user agent resolves, so the header
       // is still sent on every listed path.
-      request = request.newBuilder().a("ua", triple?.first ?: "").build()
+      request = request.newBuilder().header("ua", triple?.first ?: "").build()
       // The stat records the request path from checkPath, not the full URL.
       fireStat(triple, pair.first)
     }
     val response = chain.proceed(request)
-    PictorialLog.logDebug(tag, "[intercept],code = ${response.c}")
+    PictorialLog.logDebug(tag, "[intercept],code = ${response.code()}")
     return response
   }
 
@@ -61,13 +61,13 @@ class UaInterceptor : Interceptor {
   private fun checkPath(request: Request): Pair<String, Boolean> {
     // Only the path is compared, so query strings and host do not affect whether the header is
     // added.
-    val path = request.url.K().path
+    val path = request.url().uri().path
     PictorialLog.logDebug(tag, "shouldAddUaHeader,path=$path")
     return Pair(path, uaHeaderPaths.contains(path))
   }
 
   private fun fireStat(pair: Pair<String, Int>?, url: String) {
-    val type = pair?.second ?: PictorialUserAgent.getDefaultUaType()
+    val type = pair?.second ?: PictorialUserAgent.getDefaultSourceType()
     // Stats must not be fired on the main thread
     if (Looper.getMainLooper() == Looper.myLooper()) {
       y_2.q(

@@ -30,7 +30,7 @@ public class BRPbResponseBodyConverter implements Converter<ResponseBody, BaseRe
     @Override
     public BaseResult<?> convert(ResponseBody value) throws IOException {
         try {
-            OPbResponse.Response response = OPbResponse.Response.parseFrom(value.c());
+            OPbResponse.Response response = OPbResponse.Response.parseFrom(value.bytes());
             ResultInfo ri = new ResultInfo();
             ri.ret = response.getRet();
             ri.version = response.getVersion();

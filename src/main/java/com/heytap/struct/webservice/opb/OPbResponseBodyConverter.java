@@ -26,7 +26,7 @@ public final class OPbResponseBodyConverter<T> implements Converter<ResponseBody
     @Override
     public T convert(ResponseBody value) throws IOException {
         try {
-            OPbResponse.Response response = OPbResponse.Response.parseFrom(value.c());
+            OPbResponse.Response response = OPbResponse.Response.parseFrom(value.bytes());
             if (response.getRet() != 0) {
                 throw new OPbException("Server return error, ret: " + response.getRet() + ", msg: " + response.getErrmsg());
             }
