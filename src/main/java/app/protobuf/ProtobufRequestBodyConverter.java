@@ -18,7 +18,7 @@ public final class ProtobufRequestBodyConverter<T extends MessageLite>
      * Content type sent with every encoded message.
      */
     public static final MediaType PROTOBUF_MEDIA_TYPE =
-            MediaType.d("application/x-protobuf");
+            MediaType.parse("application/x-protobuf");
 
     @Override
     public RequestBody convert(T value) throws IOException {

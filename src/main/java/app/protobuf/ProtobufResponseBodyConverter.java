@@ -37,7 +37,7 @@ public final class ProtobufResponseBodyConverter<T extends MessageLite>
     public T convert(ResponseBody value) throws IOException {
         try {
             // A null extensionRegistry is passed through unchanged to the parser.
-            return parser.parseFrom(value.c(), extensionRegistry);
+            return parser.parseFrom(value.bytes(), extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
             throw new RuntimeException(e);
         } finally {

@@ -16,7 +16,7 @@ public final class ToStringRequestBodyConverter<T> implements Converter<T, Reque
      * Stateless, so one shared instance serves every request.
      */
     public static final ToStringRequestBodyConverter<Object> INSTANCE = new ToStringRequestBodyConverter<>();
-    public static final MediaType mediaType = MediaType.d("text/plain; charset=UTF-8");
+    public static final MediaType mediaType = MediaType.parse("text/plain; charset=UTF-8");
 
     @Override
     public RequestBody convert(T value) throws IOException {

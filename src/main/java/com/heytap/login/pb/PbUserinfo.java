@@ -1,6 +1,7 @@
 package com.heytap.login.pb;
 
 import com.google.protobuf.AbstractMessageLite;
+import com.heytap.pictorial.data.model.protobuf.response.PbFeedsChannel;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;

@@ -6,7 +6,7 @@ import com.heytap.struct.webservice.opb.HeytapPbConverterFactory;
 
 import java.util.Locale;
 
-import converter.StringConverterFactory;
+import net.altenia.StringConverterFactory;
 
 import okhttp3.Call;
 
