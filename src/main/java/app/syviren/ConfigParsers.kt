@@ -11,8 +11,13 @@ import com.oplus.serverconfig.proto.StaticFileParser as IStaticFileParser
  */
 class ConfigParsers : IPbParseFactory {
 
-    override val settingConfigParser: ISettingConfigParser by lazy { SettingParser() }
-    override val fastRefreshParser: IFastRefreshParser by lazy { FastRefreshParser() }
-    override val pubResponseParser: IPubResponseParser by lazy { ResponseParser() }
-    override val staticFileParser: IStaticFileParser by lazy { StaticFileParser() }
+    private val settingConfigParser = lazy { SettingParser() }
+    private val fastRefreshParser = lazy { FastRefreshParser() }
+    private val pubResponseParser = lazy { ResponseParser() }
+    private val staticFileParser = lazy { StaticFileParser() }
+
+    override fun getSettingConfigParser(): ISettingConfigParser = settingConfigParser.value
+    override fun getFastRefreshParser(): IFastRefreshParser = fastRefreshParser.value
+    override fun getPubResponseParser(): IPubResponseParser = pubResponseParser.value
+    override fun getStaticFileParser(): IStaticFileParser = staticFileParser.value
 }

@@ -1,6 +1,6 @@
 package app.syviren
 
-import com.heytap.config.proto.PbFastRefresh.FastRefresh
+import com.heytap.config.proto.`PbFastRefresh$FastRefresh` as FastRefresh
 import com.heytap.pictorial.common.PictorialLog
 import com.oplus.serverconfig.proto.FastRefreshInfo
 import com.oplus.serverconfig.proto.FastRefreshParser as IFastRefreshParser

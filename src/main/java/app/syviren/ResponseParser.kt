@@ -1,6 +1,6 @@
 package app.syviren
 
-import com.heytap.config.proto.PbPubResponse.Response
+import com.heytap.config.proto.`PbPubResponse$Response` as Response
 import com.heytap.pictorial.common.PictorialLog
 import com.oplus.serverconfig.proto.PubResponseParser as IPubResponseParser
 import com.oplus.serverconfig.proto.PubResponseInfo

@@ -1,6 +1,6 @@
 package app.syviren
 
-import com.heytap.config.proto.PbStaticFileList.StaticFileList
+import com.heytap.config.proto.`PbStaticFileList$StaticFileList` as StaticFileList
 import com.heytap.pictorial.common.PictorialLog
 import com.oplus.serverconfig.proto.StaticFileParser as IStaticFileParser
 import com.oplus.serverconfig.proto.StaticFileInfo

@@ -4,7 +4,7 @@ import callback.ConfigListener
 import callback.ConfigMonitor
 import callback.ConfigObserver
 import callback.StoreCallback
-import storage.ConfigStore
+import config3.ConfigStore
 
 class ServerConfig private constructor() {
 
@@ -34,18 +34,14 @@ class ServerConfig private constructor() {
         private set
 
     var cacheEnabled: Boolean = true
-        private set
 
     var loaded: Boolean = false
-        private set
 
     var networkAllowed: Boolean = false
 
     var verified: Boolean = false
-        private set
 
     var primaryListener: ConfigStore? = null
-        private set
 
     var secondaryListener: ConfigStore? = null
 

@@ -28,13 +28,13 @@ import com.oplus.serverconfig.ServerConfig
 import com.oplus.serverconfig.UnifiedServerConfig
 import callback.ConfigChangeListener
 import callback.ConfigCallback
-import configsdk.ConfigListener
-import configsdk.ConfigMonitor
-import configsdk.ConfigObserver
-import configsdk.ConfigStore
+import callback.ConfigListener
+import callback.ConfigMonitor
+import callback.ConfigObserver
+import callback.StoreCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import okhttp3.m_2
+import okhttp3.Dispatcher as m_2
 
 object ServerConfigSdkManager {
 
@@ -154,8 +154,8 @@ object ServerConfigSdkManager {
 
             override fun getRequestParams(requestType: Int): Map<String, String>? {
                 val param = QueryParam.build()
-                param["newPhoneType"] = NewPhoneUtil.getNewPhoneType().toString()
-                return param
+                param["newPhoneType"] = NewPhoneUtil.getPhoneType().toString()
+                return param.mapValues { it.value.toString() }
             }
 
             override fun getDispatcher(): m_2? {
@@ -164,27 +164,27 @@ object ServerConfigSdkManager {
                 return m_2(PictorialOkHttpClient.getSharedExecutor())
             }
         }
-        val serverConfig = ServerConfig.newBuilder()
+        val serverConfig = ServerConfig.newHolder()
             .build().apply {
-                setVerified(false)
-                setStorage(MmkvConfigStore())
-                setEnabled(isDebug)
-                setPath(appSecret)
-                setIntervalMillis(reqGap)
-                setUserAgentProvider(configMonitor)
+                verified = false
+                primaryListener = MmkvConfigStore()
+                debug = isDebug
+                path = appSecret
+                intervalMillis = reqGap
+                monitor = configMonitor
                 // Auto refresh is off; polling is driven by startPolling, onExitBackground and
                 // requestConfig in this object.
-                setAutoRefresh(false)
-                setEventReporter(configObserver)
-                setRequestListener(configListener)
-                setFilePathProvider(object : ConfigStore {
+                autoRefresh = false
+                observer = configObserver
+                listener = configListener
+                store = object : StoreCallback {
                     override fun getFilePath(): String {
                         return FileUtils2.getInternalFilePath()
                     }
-                })
-                setCacheEnabled(false)
-                setLoaded(true)
-                setOffline(true)
+                }
+                cacheEnabled = false
+                loaded = true
+                offline = true
             }
             UnifiedServerConfig.getInstance().init(
                 context, "magazine", ConfigParsers(), serverConfig

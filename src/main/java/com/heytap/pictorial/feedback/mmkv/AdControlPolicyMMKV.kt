@@ -22,7 +22,7 @@ object AdControlPolicyMMKV {
     private val mmkvLazy = lazy {
         // Multi-process mode lets every app process that opens this id read and write the same
         // policy data.
-        MMKVHelper.mmkvWithIdAndMode(name = "ad_control_policy_mmkv", mode = MMKV.MULTI_PROCESS_MODE)
+        MMKVHelper.mmkvWithIdAndMode(mmapID = "ad_control_policy_mmkv", mode = MMKV.MULTI_PROCESS_MODE)
     }
 
     /**

@@ -39,9 +39,9 @@ class AdControlPolicyRepo {
         queryParam: QueryParam
     ): Resource2<AdControlUpdateResponseData> {
         val result = adControlPolicyService.updateAdControlPolicy(
-            requestBody = reqBody,
-            queryParam = queryParam
-        )
+            body = reqBody,
+            param = queryParam
+        ) ?: return Resource2.error(0, "return failed")
         PictorialLog.logInfo(TAG, "updateAdControlPolicy: ${result.first}")
         // Policy is stored only when the call succeeds, the body is present and result is true.
         // Every other path leaves the stored policy unchanged.

@@ -1,0 +1,16 @@
+package callback;
+
+import java.util.Map;
+
+import okhttp3.Dispatcher;
+
+/**
+ * Lets the app veto config SDK requests, add request params and give the HTTP dispatcher.
+ */
+public interface ConfigListener {
+    boolean isNeedIntercept();
+
+    Map<String, String> getRequestParams(int requestType);
+
+    Dispatcher getDispatcher();
+}
