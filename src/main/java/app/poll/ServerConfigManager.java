@@ -217,11 +217,11 @@ public class ServerConfigManager {
             } else {
                 interval = 10800000L;
             }
-            UnifiedServerConfig.a_2 serverConfig = UnifiedServerConfig.l;
+            UnifiedServerConfig serverConfig = UnifiedServerConfig.getInstance();
             // The same interval is applied to all three refresh timers so they stay in step.
-            serverConfig.a().z(interval);
-            serverConfig.a().A(interval);
-            serverConfig.b().k(interval);
+            serverConfig.setFastRefreshPollingTime(interval);
+            serverConfig.setPollingTime(interval);
+            UnifiedServerConfig.getStaticFileManager().setUpdateInterval(interval);
         }
     }
 
