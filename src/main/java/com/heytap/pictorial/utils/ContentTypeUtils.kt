@@ -72,7 +72,7 @@ object ContentTypeUtils {
       // 判断是否为天气卡片
       if (data.group?.isWeatherCard == true) return 17
 
-      if (data.isLightApp) return 13
+      if (data.isLightApp()) return 13
 
       // 获取内容所属分组的类型
       val groupType = data.group?.groupType?.type ?: 0
@@ -80,44 +80,44 @@ object ContentTypeUtils {
       // 判断是否为图集
       if (data.isAtlasCard) return 11
       // 判断是否为媒体
-      if (data.isMediaCard) return 18
+      if (data.isMediaCard()) return 18
       // 判断是否为探索发现组
       if (data.isExploreCard) return 20
       //判断服务卡
-      if (data.isServiceCard || data.isServiceCardCover)
+      if (data.isServiceCard() || data.isServiceCardCover())
          return 25
-      if (data.isPureFocusArticleCard)
+      if (data.isPureFocusArticleCard())
          return 22
       if (data.isThemeContent) return 26
 
       if (data.isAppCard) return 12
       // The game check only applies to LightAppData; other types never return 21.
-      if ((data is LightAppData) && data.isGameCard) return 21
-      if (data.isInformationCard) return 14
-      if (data.isMusicCard) return 19
+      if ((data is LightAppData) && data.isGameCard()) return 21
+      if (data.isInformationCard()) return 14
+      if (data.isMusicCard()) return 19
       if (data.isDynamicRes) return 16
       // 判断是否是生命周期类卡片
-      if (data.isLifecycleCard) return 27
+      if (data.isLifecycleCard()) return 27
       // 判断是否是直接样式
       if (data.isSupportDirectDisplay) return 28
 
-      if (data.isMiniGameCard)
+      if (data.isMiniGameCard())
          return 29
 
-      if (data.isShopWindowStyle)
+      if (data.isShopWindowStyle())
          return 30
 
-      if (data.isInterestCard) return 31
+      if (data.isInterestCard()) return 31
 
-      if (data.isMinorModeCard) return 32
+      if (data.isMinorModeCard()) return 32
 
       if (data.isGalleryType) return 33
 
       // 根据分组类型、图片类型及广告属性计算类型
 		return resolvePicType(
 	      groupType, data.imageType.type,
-		   (data as? VideoData)?.isInteractionVideo ?: false,
-		   data.isNewAd, data.isPerformanceAd
+		   (data as? VideoData)?.isInteractionVideo() ?: false,
+		   data.isNewAd(), data.isPerformanceAd()
 		)
    }
 

@@ -50,7 +50,7 @@ object LightAppSpecialUtil {
         dataPair: Pair<String, String>,
         allowSave: Boolean,
         callback: LightAppSpkUtil.SpkCallback?,
-        imageList: MutableList<Pair<String, String>>,
+        imageList: MutableList<Pair<String?, String>>,
         boxInfo: JSONObject?
     ) {
         // 小红书逻辑

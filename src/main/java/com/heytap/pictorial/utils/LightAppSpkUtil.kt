@@ -322,8 +322,8 @@ object LightAppSpkUtil {
                 //保存
                 PictorialLog.logDebug(TAG, "generateBackgroundWithColor, image file path:${imageFile.absolutePath}")
                 val isSaveImageSuccess = FileUtils3.saveBitmapAsJpeg(
-                    bitmap = resultBitmap,
-                    filePath = imageFile.absolutePath
+                    resultBitmap,
+                    imageFile.absolutePath
                 )
                 PictorialLog.logDebug(
                     TAG,
@@ -671,12 +671,12 @@ object LightAppSpkUtil {
             try {
                 //Step2、api文件和缓存文件不一致，则判定为更新api文件，同理，images为空
                 val zipTestApiFile = FileUtils3.findFileByPath(
-                    regex = ".*api.json",
-                    rootFile = zipTestFile
+                    ".*api.json",
+                    zipTestFile
                 )
                 val zipTestImagesDir = FileUtils3.findDirectoryByPath(
-                    regex = ".*images",
-                    rootFile = zipTestFile
+                    ".*images",
+                    zipTestFile
                 )
 
                 // When the stored zip has no api.json, a null md5 matches only a null apiFileMd5.
@@ -716,8 +716,8 @@ object LightAppSpkUtil {
             } else {
                 //Step3、api文件和缓存文件不一致，则判定为更新api文件，同理，images为空
                 val unZipApiFile = FileUtils3.findFileByPath(
-                    regex = ".*api.json",
-                    rootFile = unzipFile
+                    ".*api.json",
+                    unzipFile
                 )
                 val isUnZipApiFileSame = if (unZipApiFile != null) {
                     unZipApiFile.md5() == apiFileMd5
@@ -726,8 +726,8 @@ object LightAppSpkUtil {
                 }
                 //检测图片是否存在
                 val unzipImagesDir = FileUtils3.findDirectoryByPath(
-                    regex = ".*images",
-                    rootFile = unzipFile
+                    ".*images",
+                    unzipFile
                 )
 
                 val isUnZipImagesFileEmpty = FileUtils3.isEmptyDirectory(unzipImagesDir?.absolutePath)
@@ -792,8 +792,8 @@ object LightAppSpkUtil {
             backgroundUrl ?: defaultName,
             ".jpeg",
             ImageNodeType.AD,
-            shouldIncludeId = false,
-            enableGif = false
+            hidden = false,
+            isNeedWaterMark = false
         )
         PictorialLog.logInfo(TAG, "getBackgroundFilePath, backgroundImageFileName:$backgroundImageFileName")
         // The relative path has the form "<groupId>/<imageId>/images/<name>". For example, group

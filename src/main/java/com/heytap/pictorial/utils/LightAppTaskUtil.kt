@@ -1,5 +1,6 @@
 package com.heytap.pictorial.utils
 
+import com.heytap.pictorial.utils.FileUtils2.saveBitmapToFile
 import android.graphics.Bitmap
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -45,7 +46,7 @@ object LightAppTaskUtil {
 
     fun renderImage(
         imagesFilePath: String,
-        imageList: List<Pair<String, String>>,
+        imageList: List<Pair<String?, String>>,
         formatType: Bitmap.CompressFormat = Bitmap.CompressFormat.JPEG,
         finishAction: () -> Unit
     ) {

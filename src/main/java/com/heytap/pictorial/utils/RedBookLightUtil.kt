@@ -1,5 +1,6 @@
 package com.heytap.pictorial.utils
 
+import com.heytap.pictorial.utils.BuildTypeUtils as FeatureCheck
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas

@@ -287,7 +287,7 @@ object LinkItemUtils {
     }
 
     @JvmStatic
-    public fun describeItems(items: MutableList<LinkItem>?): String {
+    public fun describeItems(items: List<LinkItem>?): String {
         // Every item is followed by a comma, trailing one included, e.g. two items give "[a,b,]";
         // a null or empty list gives "[]".
         var chain = "[";

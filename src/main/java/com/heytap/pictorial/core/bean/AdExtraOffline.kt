@@ -24,7 +24,8 @@ data class AdExtraOffline(
     var shortTraceId: String? = null,
     var popUpPicAPath: String? = null,
     var popUpPicBPath: String? = null,
-    var magneticImgPath: String? = null
+    var magneticImgPath: String? = null,
+    var allowJump: Boolean? = null
 ) : Parcelable {
     companion object {
         const val TAG = "AdExtraOffline"

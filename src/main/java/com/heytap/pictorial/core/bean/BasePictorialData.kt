@@ -977,7 +977,7 @@ open class BasePictorialData() : Cloneable, Parcelable {
     * */
     fun isOpenUnity(): Boolean {
         // Gallery ads never open the immersive page, even when the group enables it.
-        return (group?.isOpenUnity ?: false) && pictorialType != PictorialType.AD_GALLERY.value
+        return (group?.isOpenUnity ?: false) && picType != PictorialType.AD_GALLERY.value
     }
 
 
@@ -1154,7 +1154,7 @@ open class BasePictorialData() : Cloneable, Parcelable {
 
     val trackingDataList: List<TrackingData>?
         get() = if (this.jsonData != null) {
-            this.jsonData?.trackingDataList
+            this.jsonData?.trackingDataList?.filterNotNull()
         } else null
 
 
@@ -2052,7 +2052,7 @@ open class BasePictorialData() : Cloneable, Parcelable {
     fun setAppCardType(value: Int) {
         // When jsonData already exists only its app card type changes; otherwise a new
         // ImageExtraData is built with the other arguments null.
-        jsonData?.setAppCardType(value) ?: run {
+        jsonData?.let { it.appCardType = value } ?: run {
             jsonData = ImageExtraData(null, null, null, null, appCardType = value)
         }
     }
@@ -2253,7 +2253,7 @@ open class BasePictorialData() : Cloneable, Parcelable {
         if (jsonData == null) {
             return
         }
-        jsonData.setFromSplit(fromSplit)
+        jsonData.isFromSplit = fromSplit
     }
 
 
@@ -2266,7 +2266,7 @@ open class BasePictorialData() : Cloneable, Parcelable {
         // Returns early when either the group or its extra data is null, so the value is discarded
         // without error.
         groupExtraData ?: return
-        groupExtraData.setObservableExtra(observableExtra)
+        groupExtraData.observableExtra = observableExtra
     }
 
 
@@ -2330,8 +2330,6 @@ open class BasePictorialData() : Cloneable, Parcelable {
                 "slideDataPosition = $slideDataPosition, " +
                 "group=$group, " +
                 "imageGroupTabInfo=$imageGroupTabInfo, " +
-                "interceteptNextDelete=$interceteptNextDelete, " +
-                "submitTime=$submitTime, " +
                 "jsonData=$jsonData, " +
                 "textColor=$textColor, " +
                 "shareUrls=$shareUrls, " +
@@ -2350,13 +2348,9 @@ open class BasePictorialData() : Cloneable, Parcelable {
                 "transparent=$transparent, " +
                 "showTime=$showTime, " +
                 "showedCount=$showedCount, " +
-                "displayCountFromWallpaperShow=$displayCountFromWallpaperShow, " +
-                "displayCountFromDragic=$displayCountFromDragic, " +
-                "displayCountFromWallpaperService=$displayCountFromWallpaperService, " +
                 "shareUrls=$shareUrls, " +
                 "realTimeAd=$realTimeAd, " +
                 "groupId=$groupId, " +
-                "interestId=$interestId, " +
                 "uninterestReasonId=$uninterestReasonId, " +
                 "uninterestReasonName=$uninterestReasonName, " +
                 "imageId=$imageId, " +
@@ -2388,8 +2382,6 @@ open class BasePictorialData() : Cloneable, Parcelable {
                 "isFakeMedia = $isFakeMedia," +
                 "watermarkScenes=$watermarkScenes," +
                 "watermarkUrl=$watermarkUrl," +
-                "isSelectAll=$isSelectAll," +
-                "collectionTime=$collectionTime" +
                 "watermarkThumbUrl=$watermarkThumbUrl, orientaion=$orientaion," +
                 "brightDownloadUrl = $brightDownloadUrl," +
                 "brightPath = $brightPath," +
@@ -2399,7 +2391,6 @@ open class BasePictorialData() : Cloneable, Parcelable {
                 "backupPath = $backupPath," +
                 "subjectId = $subjectId," +
                 "songListId = $songListId" +
-                "interestAreaId=$interestAreaId" +
                 ")"
     }
 

@@ -102,6 +102,16 @@ class GroupData (
 
     var pbLinkTable: PbLinkTableRt.LinkTable? = null
 
+    // 信息流文案、沉浸详情页、千人千片与屏蔽开关；拉取数据不带时保持默认值
+    var tag: Tag? = null
+    var isTrickSlide: Boolean = false
+    var isOpenUnity: Boolean = false
+    var requestId: String? = null
+    var poolId: String? = null
+    var intimateMode: Boolean = false
+    var advExtra: AdExtraOffline? = null
+    var isNeedShield: Boolean = false
+
     // 正文开始时间，优先取 jsonData 中的值
     var articleContentStartTime: Long? = 0L
         get() = jsonData?.articleContentStartTime
@@ -596,7 +606,7 @@ class GroupData (
             data.articleContentStartTime = pbImageGroup.startTime
             data.markIconUrl = pbImageGroup.markIconUrl
             data.specialReachType = pbImageGroup.specialReachType
-            data.isSinglePic = pbImageGroup.singlePic
+            data.singlePic = pbImageGroup.singlePic
             // 弱服务卡片
             val weakServiceCard =WeakServiceCard.fromPb(pbImageGroup)
             data.weakServiceCardInfo = weakServiceCard

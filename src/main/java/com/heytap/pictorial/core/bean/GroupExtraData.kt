@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.heytap.pictorial.trace.ObservableTrace
 
-import kotlinx.android.parcel.Parceler
+import kotlinx.parcelize.Parceler
 import kotlinx.android.parcel.Parcelize
 
 @Suppress("unused")
@@ -198,6 +198,14 @@ class GroupExtraData : Parcelable {
 
     //展示的资源内化标签id在, 该图集的资源列表中的索引
     var showResourceIdIndex: Int = -1
+
+    // 信息流文案图标的固定宽高与地址
+    var tagLogoWidth: Int? = null
+    var tagLogoHeight: Int? = null
+    var tagLogoUrl: String? = null
+
+    // 扩展参数（退出露出上限、时长、跳转地址等）
+    var ext: Map<String, String>? = null
 
     private companion object : Parceler<GroupExtraData> {
         /**

@@ -82,7 +82,7 @@ data class LightAppData(
     }
 
     fun isNeedNotShowBottom(): Boolean {
-        return isRankingLightAppCard() || isThirdPartyLightAppCard() || isShowWeatherCardStyleV2()
+        return isRankingLightAppCard() || isThirdPartyLightAppCard || isShowWeatherCardStyleV2()
     }
 
     /**
@@ -103,7 +103,7 @@ data class LightAppData(
     }
 
     fun isTemplate3BrandAd(): Boolean {
-        return isBrandAd() && isLightApp() && lightAppExt != null && LightAppUtil.getTemplateTypeOf(this) == 3
+        return isBrandAd && isLightApp() && lightAppExt != null && LightAppUtil.getTemplateTypeOf(this) == 3
     }
 
     /**
@@ -171,7 +171,7 @@ data class LightAppData(
     /**
      * third party card whose file download succeeded
      */
-    fun isThirdPartyCardDownloaded() = isThirdPartyLightAppCard() && fileDownloadState == "success"
+    fun isThirdPartyCardDownloaded() = isThirdPartyLightAppCard && fileDownloadState == "success"
 
     override fun toSimpleString(): String {
         return "${super.toSimpleString()}," +
@@ -449,16 +449,16 @@ fun LightAppData.applyData(
             showTextContentType = it.showTextContentType,
             showMediaContentType = it.showMediaContentType,
             showOperationType = it.showOperationType,
-            scene = scene,
-            extType = extType,
-            rpkVer = rpkVer,
-            isRpk = isRpk,
-            defaultImgUrl = bgImageUrl,
+            lightAppScene = scene,
+            lightappExtType = extType,
+            rpkMinVersionCode = rpkVer,
+            emptyRankInfo = isRpk,
+            bgImgUrl = bgImageUrl,
             bgColor = bgColor,
-            titleImageUrl = titleImageUrl,
-            portfolioName = portfolioName,
-            mark = mark,
-            gameRankList = gameRankList
+            gameRankTitlePicUrl = titleImageUrl,
+            gameRankTitle = portfolioName,
+            gameRankDesc = mark,
+            gameRankInfoList = gameRankList
         )
     }
     PictorialLog.logDebug(tag, "this.lightAppZipUrl: $lightAppZipUrl   ")
@@ -495,9 +495,9 @@ fun LightAppData.applyData(
     )
     if (needDynamicHandlerSpk) {
         LightAppSpkUtil.analyzeData(
-            imageData = this,
-            needDownloadRpk = true,
-            spkCallback = object : LightAppSpkUtil.SpkCallback {
+            lightAppData = this,
+            isDataAllowed = true,
+            listener = object : LightAppSpkUtil.SpkCallback {
                 // Created once per callback object and passed on to generateRedBookSource with
                 // each success.
                 private val isExecuting = AtomicBoolean(false)
@@ -518,7 +518,7 @@ fun LightAppData.applyData(
                     )
                 }
 
-                override fun onFailed(data: LightAppData, imageList: List<Pair<String, String>>) {
+                override fun onFailed(data: LightAppData, imageList: List<Pair<String?, String>>) {
                     PictorialLog.logVerbose(tag, "parse fail: data:${data.toMinString()}")
                 }
 

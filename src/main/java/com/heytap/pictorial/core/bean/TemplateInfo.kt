@@ -1,0 +1,42 @@
+package com.heytap.pictorial.core.bean
+
+import android.os.Parcelable
+import com.heytap.pictorial.data.model.protobuf.response.PbImageGroup
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * Template of a template image group: its id, scenes, frequency limits and the bright-screen download url.
+ */
+@Parcelize
+data class TemplateInfo(
+    val id: Long,
+    val templateScenes: Int = 0,
+    val frequencyInfo: FrequencyInfo? = null,
+    val brightDownloadUrl: String? = null
+) : Parcelable {
+    companion object {
+        /**
+         * A group without a template id carries no template, so null is returned.
+         */
+        fun parserFrom(pbImageGroup: PbImageGroup.ImageGroup): TemplateInfo? {
+            if (pbImageGroup.templateId == 0L) {
+                return null
+            }
+            val frequencyInfo = if (pbImageGroup.hasFrequencyInfo()) {
+                val pbInfo = pbImageGroup.frequencyInfo
+                FrequencyInfo(pbInfo.subjectType, pbInfo.frequencySceneList.map {
+                    FrequencyScene(
+                        it.sceneType, it.frequencyType, it.frequencyNum,
+                        it.templateStyleLimit, it.isTemplateImage, it.templateWatermarkId
+                    )
+                })
+            } else null
+            return TemplateInfo(
+                pbImageGroup.templateId,
+                pbImageGroup.templateScenes,
+                frequencyInfo,
+                pbImageGroup.brightDownloadUrl
+            )
+        }
+    }
+}
