@@ -74,7 +74,7 @@ object GroupConverter2 {
         }
 
         // 判断图片是否是活动图片
-        data.activityGroup = pbGroupUnit.isActivityImage
+        data.isActivityGroup = pbGroupUnit.isActivityImage
         data.pbLinkTable = pbGroupUnit.linkTable
         return data
     }

@@ -118,7 +118,7 @@ object LightAppUtil {
             PictorialLog.logVerbose(TAG, "generateCardUrl, error:" + e.message)
         }
         // The url can be long once the compressed data is appended, so it is logged in chunks.
-        logInChunks(newCardUrl, "generateCardUrl, cardUrl:") {
+        newCardUrl.logInChunks("generateCardUrl, cardUrl:") {
             PictorialLog.logInfo(TAG, "generateCardUrl, $it")
         }
         return newCardUrl
@@ -182,7 +182,7 @@ object LightAppUtil {
     fun buildWeChatLinkJson(linkPair: LinkItem): String {
         val jsonObj = JSONObject()
         // Throws JSONException only if put rejects a value. Callers must handle it per @Throws.
-        jsonObj.put("appId", linkPair.getWeChatAppId())
+        jsonObj.put("appId", linkPair.weChatAppId)
         jsonObj.put("path", linkPair.url)
         return jsonObj.toString()
     }
@@ -419,7 +419,7 @@ object LightAppUtil {
             val jsonIsAvailable = FileUtils3.isFileAvailable(jsonPath)
             if (jsonIsAvailable) {
                 PictorialLog.logInfo(TAG, "getZipJsonString, file is exist.")
-                return FileUtils3.json2String(jsonPath)
+                return FileUtils3.readTextFile(jsonPath)
             } else {
                 PictorialLog.logError(TAG, "getZipJsonString, file is not exist.")
             }
@@ -520,7 +520,7 @@ object LightAppUtil {
             val json = JSONObject(url)
             val appId = json.optString("appId")
             val path = json.optString("path")
-            LinkItem(LinkType.WECHAT, path = path, appId = appId)
+            LinkItem(LinkType.WECHAT, url = path, weChatAppId = appId)
         }.getOrNull() // 解析失败返回null
     }
 }

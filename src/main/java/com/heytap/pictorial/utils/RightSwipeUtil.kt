@@ -15,10 +15,10 @@ object RightSwipeUtil {
     fun syncRightSwipeSwitch(isNeedChangeOpenValue: Boolean = false) {
         // The left swipe switch is the master switch. While it is closed, right swipe is forced
         // closed whenever it is open and supported, and nothing else is changed.
-        if (!DynamicWallpaperChecker.isLeftSwipeOpen()) {
-            if (DynamicWallpaperChecker.isRightSwipeOpen() && UserManager2.getInstance().isSwipeRightSupported()) {
+        if (!DynamicWallpaperChecker.isLeftSwipeDisplaySwitchOn()) {
+            if (DynamicWallpaperChecker.isRightSwipeDisplaySwitchOn() && UserManager2.getInstance().isSwipeRightSupported()) {
                 PictorialLog.logInfo("RightSwipeUtil", "[changeSwitchValue] set right swipe close by left")
-                DynamicWallpaperChecker.putSystemInt("swipe_right_display_content", 0)
+                DynamicWallpaperChecker.LocationAuthCheck.putSystemInt("swipe_right_display_content", 0)
             }
             PictorialLog.logError("RightSwipeUtil", "[changeSwitchValue] left swipe key is closed.")
             return
@@ -29,7 +29,7 @@ object RightSwipeUtil {
         }
 
         // Both values are read once, so the checks below use a single consistent snapshot.
-        val swipeSwitchIsOpen = DynamicWallpaperChecker.isRightSwipeOpen()
+        val swipeSwitchIsOpen = DynamicWallpaperChecker.isRightSwipeDisplaySwitchOn()
         val configIsOpen = isConfigSupportRightSwipe()
 
         // The server config can only close the switch here. Opening it requires
@@ -37,14 +37,14 @@ object RightSwipeUtil {
         if (!configIsOpen && swipeSwitchIsOpen) {
             // 后台配置为关，系统设置开关为开，直接关闭开关
             PictorialLog.logInfo("RightSwipeUtil", "[changeSwitchValue] set right swipe close by config")
-            DynamicWallpaperChecker.putSystemInt("swipe_right_display_content", 0)
+            DynamicWallpaperChecker.LocationAuthCheck.putSystemInt("swipe_right_display_content", 0)
             return
         }
 
         if (isNeedChangeOpenValue && configIsOpen && !swipeSwitchIsOpen) {
             // 需要修改open的值，在配置中已打开，系统设置开关为关闭时，打开开关
             PictorialLog.logInfo("RightSwipeUtil", "[changeSwitchValue] set right swipe open")
-            DynamicWallpaperChecker.putSystemInt("swipe_right_display_content", 1)
+            DynamicWallpaperChecker.LocationAuthCheck.putSystemInt("swipe_right_display_content", 1)
         }
     }
 

@@ -21,7 +21,7 @@ data class ApplicationCard(
          * empty protobuf list becomes an empty list, never null.
          */
         fun parseItem(pb: PbAdUnit.AppCard): ApplicationCard {
-            return ApplicationCard(pb.title, pb.desc, pb.picUrl, pb.linkItemsList.map(LinkItem.CREATOR::parseItem), pb.tracksList.map { TrackingData.CREATOR.parseItem(it) })
+            return ApplicationCard(pb.title, pb.desc, pb.picUrl, pb.linkItemsList.mapNotNull(LinkItem.CREATOR::parseItem), pb.tracksList.map { TrackingData.CREATOR.parseItem(it) })
         }
     }
 }

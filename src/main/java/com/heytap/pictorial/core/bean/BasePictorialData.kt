@@ -173,7 +173,7 @@ open class BasePictorialData() : Cloneable, Parcelable {
      * instance are shared with the original, so mutating them through one copy is seen by the
      * other.
      */
-    override fun clone(): Any {
+    public override fun clone(): Any {
         return super.clone()
     }
 

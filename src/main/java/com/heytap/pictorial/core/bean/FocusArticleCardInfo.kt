@@ -69,7 +69,7 @@ data class FocusArticleCardInfo(
                     imgType = pb.imgType,
                     likeCnt = pb.likeCnt,
                     imgUrls = pb.imgUrlsList,
-                    detailLinkItems = LinkItem.CREATOR.parseItem(pb.detailLinkItemsList),
+                    detailLinkItems = LinkItem.CREATOR.parseItem(pb.detailLinkItemsList).toMutableList(),
                     downloadUrl = pb.downloadUrl
             )
             // The log relies on the overridden toString, so only groupId, imageId and title are

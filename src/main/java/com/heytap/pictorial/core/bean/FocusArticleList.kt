@@ -126,7 +126,7 @@ class FocusArticleList private constructor(
      */
     fun toRecentData() {
         get()?.literalAggregationId
-            ?.takeIf { it != 0 }
+            ?.takeIf { it != "0" }
             ?.let {
                 // Example: groupId "g1" with id 7 becomes "g1_7". Calling this twice without
                 // restore() appends the suffix twice.
@@ -162,7 +162,7 @@ class FocusArticleList private constructor(
 
     fun listPath(block: (PathInfo) -> Unit) {
         dataList.forEach {
-            block(PathInfo(it.imageId, it.groupId, it.url, targetPath(it)))
+            block(PathInfo(it.imageId, it.getGroupId(), it.url, targetPath(it)))
         }
     }
 

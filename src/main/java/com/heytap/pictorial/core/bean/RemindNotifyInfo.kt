@@ -80,13 +80,12 @@ data class RemindNotifyInfo(
                     jumpUrl = "",
                     bottomUrl = "",
                     timeInfo = RemindTimeInfo(
-                            testItem = "456",
-                            reminderId = now,
-                            aheadTime = 0,
-                            actionTime = now + 10 * 1000,
+                            id = now,
+                            alertAheadTime = 0,
+                            beginTime = now + 10 * 1000,
                             endTime = now + 60 * 1000,
-                            appUrl = jumpUrl ?: "demo://play?vid=XMTEyMTYyMzQw",
-                            appPackage = pkg ?: "com.example.video",
+                            deeplinkUrl = jumpUrl ?: "demo://play?vid=XMTEyMTYyMzQw",
+                            pkgName = pkg ?: "com.example.video",
                             webUrl = webUrl
                                     ?: "https://shop.example/activity/index",
                             instantUrl = instantUrl
@@ -101,19 +100,19 @@ data class RemindNotifyInfo(
                                 appIcon = iconUrl
                                         ?: "http://assets.example/s3/contract/mat_pic/202201/20/1000120762_1642668713626.png",
                                 title = title ?: "日历title",
-                                content = content ?: "日历content",
-                                btnContent = "点击跳转",
+                                description = content ?: "日历content",
+                                buttonText = "点击跳转",
                                 instantUrl = instantUrl
                                         ?: "hap://app/com.example.demo",
-                                url = jumpUrl
+                                deeplinkUrl = jumpUrl
                                         ?: "demo://play?vid=XMTEyMTYyMzQw",
                                 webUrl = webUrl
                                         ?: "https://shop.example/activity/index",
                                 beginTime = now + 10 * 1000,
                                 endTime = now + 60 * 1000,
-                                appId = 0,
-                                notificationType = 0,
-                                pkg = pkg ?: "com.example.video",
+                                force = 0,
+                                alertAheadTime = 0,
+                                appPackage = pkg ?: "com.example.video",
                         )
                     } else {
                         null
@@ -142,12 +141,12 @@ data class RemindNotifyInfo(
                 bottomUrl = pbInfo.bottomUrl,
                 notifyTypeServer = pbInfo.notifyType,
                 timeInfo = RemindTimeInfo(
-                        reminderId = pbInfo.id,
-                        actionTime = pbInfo.beginTime,
+                        id = pbInfo.id,
+                        beginTime = pbInfo.beginTime,
                         endTime = pbInfo.endTime,
-                        aheadTime = pbInfo.alertAheadTime,
-                        appUrl = pbInfo.appUrl,
-                        appPackage = pbInfo.appPackage,
+                        alertAheadTime = pbInfo.alertAheadTime,
+                        deeplinkUrl = pbInfo.appUrl,
+                        pkgName = pbInfo.appPackage,
                         webUrl = pbInfo.webUrl,
                         instantUrl = pbInfo.instantAppUrl),
                 calendarNotifyInfo = if (pbInfo.hasCalendarNotifyInfo())

@@ -108,7 +108,7 @@ data class RemindTimeInfo(
             pb.id,
             pb.beginTime,
             pb.endTime,
-            pb.alertAheadTime,
+            pb.alertAheadTime.toLong(),
             pb.deeplinkUrl,
             "",
             pb.targetUrl,

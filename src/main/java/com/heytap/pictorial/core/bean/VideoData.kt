@@ -37,7 +37,7 @@ open class VideoData(
     init {
         // Runs for every constructor, including the parcel one, so each instance is tagged as
         // VIDEO.
-        setImageType(ImageType.VIDEO)
+        imageType = ImageType.VIDEO
     }
 
     constructor(

@@ -61,8 +61,8 @@ abstract class BaseStatUnit {
         getReadWriteProperty(0.0)
 
     fun initStatIdAndCategory() {
-        modelStat.setEventName(getStatId())
-        modelStat.setEventCode(getCategory())
+        modelStat.setEventName(statId)
+        modelStat.setEventCode(category)
     }
 
     fun fire() {
@@ -98,9 +98,9 @@ abstract class BaseStatUnit {
         }
     }
 
-    abstract fun getCategory(): String
+    abstract val category: String
 
-    abstract fun getStatId(): String
+    abstract val statId: String
 
 }
 
