@@ -1042,7 +1042,7 @@ open class BasePictorialData() : Cloneable, Parcelable {
         // Collects the imageId of every link-table item and ignores key. Gives null when there is
         // no link table, and an empty list when it has no items.
         group?.pbLinkTable?.itemsList?.run {
-            return ArrayList(map { info -> info.imageId })
+            return ArrayList(map { info -> info.value })
         }
         return null
     }
@@ -3080,7 +3080,7 @@ open class BasePictorialData() : Cloneable, Parcelable {
 
     // Fallback order is the media resource id, then media.url, then imageId, then groupId. A blank
     // imageId counts as absent, so the result is groupId rather than "".
-    fun getOriginPath(): String? = media?.getResourceId() ?: media?.url ?: if (imageId.isNullOrBlank()) {
+    fun getOriginPath(): String? = if (imageId.isNullOrBlank()) {
         groupId
     } else {
         imageId

@@ -266,6 +266,9 @@ public final class PbGroupUnit {
         private int pullScene_;
         private PbSubscribeInfo.SubscribeInfo subscribeInfo_;
         private int supportAppEmbedView_;
+        private int bitField1_;
+        private PbAdExt.AdExt adExt_;
+        private PbWeakServiceCard.WeakServiceCard weakServiceCard_;
         private byte memoizedIsInitialized = -1;
         private int memoizedSerializedSize = -1;
 
@@ -325,6 +328,8 @@ public final class PbGroupUnit {
             pullScene_ = 0;
             subscribeInfo_ = PbSubscribeInfo.SubscribeInfo.getDefaultInstance();
             supportAppEmbedView_ = 0;
+            adExt_ = PbAdExt.AdExt.getDefaultInstance();
+            weakServiceCard_ = PbWeakServiceCard.WeakServiceCard.getDefaultInstance();
         }
 
         private GroupUnit(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -580,6 +585,16 @@ public final class PbGroupUnit {
                         case 416: {
                             bitField0_ |= 0x08000000;
                             pullScene_ = input.readInt32();
+                            break;
+                        }
+                        case 434: {
+                            adExt_ = input.readMessage(PbAdExt.AdExt.PARSER, extensionRegistry);
+                            bitField1_ |= 0x00000001;
+                            break;
+                        }
+                        case 442: {
+                            weakServiceCard_ = input.readMessage(PbWeakServiceCard.WeakServiceCard.PARSER, extensionRegistry);
+                            bitField1_ |= 0x00000002;
                             break;
                         }
                         case 426: {
@@ -1040,6 +1055,22 @@ public final class PbGroupUnit {
             return (bitField0_ & 0x10000000) == 0x10000000;
         }
 
+        public boolean hasAdExt() {
+            return (bitField1_ & 0x00000001) == 0x00000001;
+        }
+
+        public PbAdExt.AdExt getAdExt() {
+            return adExt_;
+        }
+
+        public boolean hasWeakServiceCard() {
+            return (bitField1_ & 0x00000002) == 0x00000002;
+        }
+
+        public PbWeakServiceCard.WeakServiceCard getWeakServiceCard() {
+            return weakServiceCard_;
+        }
+
         public PbSubscribeInfo.SubscribeInfo getSubscribeInfo() {
             return subscribeInfo_;
         }
@@ -1163,6 +1194,12 @@ public final class PbGroupUnit {
             if ((bitField0_ & 0x10000000) == 0x10000000) {
                 output.writeMessage(53, subscribeInfo_);
             }
+            if ((bitField1_ & 0x00000001) == 0x00000001) {
+                output.writeMessage(54, adExt_);
+            }
+            if ((bitField1_ & 0x00000002) == 0x00000002) {
+                output.writeMessage(55, weakServiceCard_);
+            }
             if ((bitField0_ & 0x20000000) == 0x20000000) {
                 output.writeInt32(56, supportAppEmbedView_);
             }
@@ -1273,6 +1310,12 @@ public final class PbGroupUnit {
             }
             if ((bitField0_ & 0x10000000) == 0x10000000) {
                 size += CodedOutputStream.computeMessageSize(53, subscribeInfo_);
+            }
+            if ((bitField1_ & 0x00000001) == 0x00000001) {
+                size += CodedOutputStream.computeMessageSize(54, adExt_);
+            }
+            if ((bitField1_ & 0x00000002) == 0x00000002) {
+                size += CodedOutputStream.computeMessageSize(55, weakServiceCard_);
             }
             if ((bitField0_ & 0x20000000) == 0x20000000) {
                 size += CodedOutputStream.computeInt32Size(56, supportAppEmbedView_);

@@ -22,6 +22,15 @@ public final class PbInterestArea {
     }
 
     public interface InterestAreaOrBuilder extends MessageLiteOrBuilder {
+        boolean hasId();
+
+        long getId();
+
+        boolean hasName();
+
+        String getName();
+
+        ByteString getNameBytes();
     }
 
     public static final class InterestArea extends GeneratedMessageLite implements InterestAreaOrBuilder {
@@ -33,6 +42,9 @@ public final class PbInterestArea {
             }
         };
 
+        private int bitField0_;
+        private long id_;
+        private Object name_;
         private byte memoizedIsInitialized = -1;
         private int memoizedSerializedSize = -1;
 
@@ -58,6 +70,43 @@ public final class PbInterestArea {
         }
 
         private void initFields() {
+            id_ = 0L;
+            name_ = "";
+        }
+
+        public boolean hasId() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public long getId() {
+            return id_;
+        }
+
+        public boolean hasName() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public String getName() {
+            Object ref = name_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                name_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getNameBytes() {
+            Object ref = name_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                name_ = b;
+                return b;
+            }
+            return (ByteString) ref;
         }
 
         private InterestArea(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -69,6 +118,14 @@ public final class PbInterestArea {
                     switch (tag) {
                         case 0:
                             done = true;
+                            break;
+                        case 8:
+                            bitField0_ |= 0x00000001;
+                            id_ = input.readInt64();
+                            break;
+                        case 18:
+                            bitField0_ |= 0x00000002;
+                            name_ = input.readBytes();
                             break;
                         default: {
                             if (!parseUnknownField(input, extensionRegistry, tag)) {
@@ -104,6 +161,12 @@ public final class PbInterestArea {
         @Override
         public void writeTo(CodedOutputStream output) throws IOException {
             getSerializedSize();
+            if ((bitField0_ & 0x00000001) == 0x00000001) {
+                output.writeInt64(1, id_);
+            }
+            if ((bitField0_ & 0x00000002) == 0x00000002) {
+                output.writeBytes(2, getNameBytes());
+            }
         }
 
         @Override
@@ -113,6 +176,12 @@ public final class PbInterestArea {
                 return size;
             }
             size = 0;
+            if ((bitField0_ & 0x00000001) == 0x00000001) {
+                size += CodedOutputStream.computeInt64Size(1, id_);
+            }
+            if ((bitField0_ & 0x00000002) == 0x00000002) {
+                size += CodedOutputStream.computeBytesSize(2, getNameBytes());
+            }
             memoizedSerializedSize = size;
             return size;
         }
@@ -152,6 +221,9 @@ public final class PbInterestArea {
         }
 
         public static final class Builder extends GeneratedMessageLite.Builder<InterestArea, Builder> implements InterestAreaOrBuilder {
+            private int bitField0_;
+            private long id_;
+            private Object name_ = "";
 
             private Builder() {
             }
@@ -159,6 +231,46 @@ public final class PbInterestArea {
             @Override
             public Builder clear() {
                 super.clear();
+                id_ = 0L;
+                name_ = "";
+                bitField0_ = 0;
+                return this;
+            }
+
+            public boolean hasId() {
+                return (bitField0_ & 0x00000001) == 0x00000001;
+            }
+
+            public long getId() {
+                return id_;
+            }
+
+            public Builder setId(long value) {
+                bitField0_ |= 0x00000001;
+                id_ = value;
+                return this;
+            }
+
+            public boolean hasName() {
+                return (bitField0_ & 0x00000002) == 0x00000002;
+            }
+
+            public String getName() {
+                Object ref = name_;
+                return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+            }
+
+            public ByteString getNameBytes() {
+                Object ref = name_;
+                return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+            }
+
+            public Builder setName(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00000002;
+                name_ = value;
                 return this;
             }
 
@@ -183,6 +295,9 @@ public final class PbInterestArea {
 
             public InterestArea buildPartial() {
                 InterestArea result = new InterestArea(this);
+                result.id_ = id_;
+                result.name_ = name_;
+                result.bitField0_ = bitField0_;
                 return result;
             }
 
@@ -190,6 +305,13 @@ public final class PbInterestArea {
             public Builder mergeFrom(InterestArea other) {
                 if (other == InterestArea.getDefaultInstance()) {
                     return this;
+                }
+                if (other.hasId()) {
+                    setId(other.getId());
+                }
+                if (other.hasName()) {
+                    bitField0_ |= 0x00000002;
+                    name_ = other.name_;
                 }
                 return this;
             }
