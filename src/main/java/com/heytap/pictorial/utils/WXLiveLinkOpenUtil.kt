@@ -326,9 +326,9 @@ object WXLiveLinkOpenUtil {
             const val OCCASION_SHOW_DIALOG = "1"
         }
 
-        override fun getStatId(): String = "jump_livelink_show"
+        override val statId: String get() = "jump_livelink_show"
 
-        override fun getCategory(): String = "10000"
+        override val category: String get() = "10000"
     }
 
     class JumpLivelinkClick : WXLiveLinkOpenUtil.JumpLiveUnitBase() {
@@ -341,9 +341,9 @@ object WXLiveLinkOpenUtil {
             const val CONFIRM = "OK"
         }
 
-        override fun getStatId(): String = "jump_livelink_click"
+        override val statId: String get() = "jump_livelink_click"
 
-        override fun getCategory(): String = "10001"
+        override val category: String get() = "10001"
     }
 
     /**

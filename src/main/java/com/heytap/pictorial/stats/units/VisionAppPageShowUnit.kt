@@ -11,8 +11,8 @@ class VisionAppPageShowUnit : BaseStatUnit() {
      * Stat id and category together identify this event; changing either moves it to another
      * report stream.
      */
-    override fun getStatId(): String = "visionapp_page_show"
-    override fun getCategory(): String = CATEGORY10011
+    override val statId: String get() = "visionapp_page_show"
+    override val category: String get() = CATEGORY10011
 
     var refer: String? by string()
     var page_name: String? by string()

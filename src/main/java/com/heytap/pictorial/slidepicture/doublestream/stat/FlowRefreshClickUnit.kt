@@ -7,11 +7,11 @@ import com.heytap.pictorial.stats.base.BaseStatUnit
  */
 class FlowRefreshClickUnit : BaseStatUnit() {
 
-    override fun getCategory(): String {
+    override val category: String get() {
         return "10001"
     }
 
-    override fun getStatId(): String {
+    override val statId: String get() {
         return "flow_refresh_click"
     }
 

@@ -13,8 +13,8 @@ class FrameBeforeUnlockResultUnit : BaseStatUnit() {
      * Category and stat id are fixed per class; every instance of this unit reports under the same
      * event.
      */
-    override fun getStatId(): String = "frame_before_unlock_result"
-    override fun getCategory(): String = "10000"
+    override val statId: String get() = "frame_before_unlock_result"
+    override val category: String get() = "10000"
 
     var id by string()
     var groupid by string()

@@ -11,8 +11,8 @@ class FrameBeforeUnlockShowUnit : BaseStatUnit() {
     /**
      * Shares id, groupid, case and type with the result unit, but has no result field.
      */
-    override fun getStatId(): String = "frame_before_unlock_show"
-    override fun getCategory(): String = "10000"
+    override val statId: String get() = "frame_before_unlock_show"
+    override val category: String get() = "10000"
 
     var id by string()
     var groupid by string()

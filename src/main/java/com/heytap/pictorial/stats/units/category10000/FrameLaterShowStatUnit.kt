@@ -6,8 +6,8 @@ import com.heytap.pictorial.stats.base.BaseFrameLaterStatUnit
  * Fields come from BaseFrameLaterStatUnit; this class only fixes the event id and category.
  */
 class FrameLaterShowStatUnit : BaseFrameLaterStatUnit() {
-    override fun getStatId(): String = "frame_later_show"
-    override fun getCategory(): String = "10000"
+    override val statId: String get() = "frame_later_show"
+    override val category: String get() = "10000"
 
     companion object {
         /**

@@ -11,12 +11,12 @@ class GalleryFlowItemClickUnit : BaseStatUnit() {
     var case by int()
     var num by int()
 
-    override fun getStatId(): String = EVENT_ID
+    override val statId: String get() = EVENT_ID
 
     /**
      * Category is 10001, unlike the 10000 used by the other units in this package.
      */
-    override fun getCategory(): String = "10001"
+    override val category: String get() = "10001"
 
     companion object {
         private const val EVENT_ID = "picset_pic_click"

@@ -10,12 +10,12 @@ class GalleryFlowPageShowUnit : BaseStatUnit() {
     var from_show_num by string()
     var case by int()
 
-    override fun getStatId(): String = EVENT_ID
+    override val statId: String get() = EVENT_ID
 
     /**
      * Reported under category 10000, while item clicks use 10001.
      */
-    override fun getCategory(): String = "10000"
+    override val category: String get() = "10000"
 
     companion object {
         private const val EVENT_ID = "picset_page_show"

@@ -16,7 +16,7 @@ class GuideInterestShowUnit : BaseStatUnit() {
     var type by int()
     var id by long()
 
-    override fun getStatId(): String = "guide_guide_interest_show"
-    override fun getCategory(): String = "10000"
+    override val statId: String get() = "guide_guide_interest_show"
+    override val category: String get() = "10000"
 
 }

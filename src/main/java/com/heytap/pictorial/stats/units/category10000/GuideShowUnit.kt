@@ -15,7 +15,7 @@ class GuideShowUnit : BaseStatUnit() {
      */
     var duration by long()
 
-    override fun getStatId(): String = "guide_show"
-    override fun getCategory(): String = "10000"
+    override val statId: String get() = "guide_show"
+    override val category: String get() = "10000"
 
 }

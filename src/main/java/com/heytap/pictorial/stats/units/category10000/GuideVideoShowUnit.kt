@@ -15,6 +15,6 @@ class GuideVideoShowUnit : BaseStatUnit() {
     var done by int()
     var type by string()
 
-    override fun getStatId(): String = "guide_video_show"
-    override fun getCategory(): String = "10000"
+    override val statId: String get() = "guide_video_show"
+    override val category: String get() = "10000"
 }

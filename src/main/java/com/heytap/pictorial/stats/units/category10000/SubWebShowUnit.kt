@@ -18,11 +18,11 @@ class SubWebShowUnit : BaseStatUnit() {
      */
     var referer by int()
 
-    override fun getStatId(): String {
+    override val statId: String get() {
         return statId;
     }
 
-    override fun getCategory(): String {
+    override val category: String get() {
         return category
     }
 

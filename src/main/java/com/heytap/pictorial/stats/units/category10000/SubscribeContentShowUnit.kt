@@ -17,11 +17,11 @@ class SubscribeContentShowUnit : BaseStatUnit() {
     //订阅栏目类型：全部、壁纸、插画（和客户端订阅管理页面内容的分栏保持一致）
     var column_type: String? by string()
 
-    override fun getCategory(): String {
+    override val category: String get() {
         return "10000"
     }
 
-    override fun getStatId(): String {
+    override val statId: String get() {
         return "subscribe_content_show"
     }
 }

@@ -15,11 +15,11 @@ class SubscribeListShowUnit : BaseStatUnit() {
      */
     var duration by long()
 
-    override fun getCategory(): String {
+    override val category: String get() {
         return "10000"
     }
 
-    override fun getStatId(): String {
+    override val statId: String get() {
         return "subscribe_list_show"
     }
 }

@@ -12,11 +12,11 @@ class SubscribePageShowUnit : BaseStatUnit() {
     var starnum by int()
     var duration by long()
 
-    override fun getCategory(): String {
+    override val category: String get() {
         return "10000"
     }
 
-    override fun getStatId(): String {
+    override val statId: String get() {
         return "subscribe_page_show"
     }
 

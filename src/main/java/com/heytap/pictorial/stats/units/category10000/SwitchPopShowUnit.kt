@@ -10,11 +10,11 @@ class SwitchPopShowUnit : BaseStatUnit() {
     /**
      * The reported id is "switch_popup_show", which differs from the class name.
      */
-    override fun getStatId(): String {
+    override val statId: String get() {
         return "switch_popup_show"
     }
 
-    override fun getCategory(): String {
+    override val category: String get() {
         return "10000"
     }
 

@@ -150,7 +150,7 @@ class ClickUnit : ClickBaseUnit() {
      * Supplies the event id for this record; it always returns EVENT_ID, so every instance reports
      * under "click" whatever its fields hold.
      */
-    override fun getStatId(): String {
+    override val statId: String get() {
         return EVENT_ID
     }
 

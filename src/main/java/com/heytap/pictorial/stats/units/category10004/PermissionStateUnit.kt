@@ -6,8 +6,8 @@ import com.heytap.pictorial.stats.base.BaseStatUnit
  * Reports the calendar permission state under the shared "authority_switch" stat id.
  */
 class PermissionStateUnit : BaseStatUnit() {
-    override fun getStatId(): String = "authority_switch"
-    override fun getCategory(): String = "10004"
+    override val statId: String get() = "authority_switch"
+    override val category: String get() = "10004"
 
     /**
      * 权限情况 on/off

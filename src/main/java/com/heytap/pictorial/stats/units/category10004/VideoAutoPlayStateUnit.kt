@@ -6,8 +6,8 @@ import com.heytap.pictorial.stats.base.BaseStatUnit
  * The autoplay state is an int, unlike the on/off strings of the permission units.
  */
 class VideoAutoPlayStateUnit : BaseStatUnit() {
-    override fun getStatId(): String = "video_autoplay_state"
-    override fun getCategory(): String = "10004"
+    override val statId: String get() = "video_autoplay_state"
+    override val category: String get() = "10004"
 
     var state by int()
 }

@@ -6,8 +6,8 @@ import com.heytap.pictorial.stats.units.BaseStatUnitV10
  * Unlike the other units here, this one extends BaseStatUnitV10, not BaseStatUnit.
  */
 class EnterMediaPageUnit: BaseStatUnitV10(){
-    override fun getCategory(): String = "10005"
-    override fun getStatId(): String = "enter_media_page"
+    override val category: String get() = "10005"
+    override val statId: String get() = "enter_media_page"
 
     var id by string()
     var group_id by string()

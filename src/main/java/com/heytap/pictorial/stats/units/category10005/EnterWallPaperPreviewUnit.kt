@@ -8,6 +8,6 @@ import com.heytap.pictorial.stats.base.BaseStatUnit
 class EnterWallPaperPreviewUnit : BaseStatUnit(){
     var id by string()
     var case by string()
-    override fun getCategory(): String = "10005"
-    override fun getStatId(): String = "enter_wallpaper_preview"
+    override val category: String get() = "10005"
+    override val statId: String get() = "enter_wallpaper_preview"
 }

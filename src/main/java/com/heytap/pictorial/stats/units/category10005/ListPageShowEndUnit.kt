@@ -6,8 +6,8 @@ import com.heytap.pictorial.stats.base.BaseStatUnit
  * Closes a list page view opened by ListPageShowUnit; both carry the same list fields.
  */
 class ListPageShowEndUnit : BaseStatUnit() {
-    override fun getStatId(): String = "list_page_show_end"
-    override fun getCategory(): String = "10005"
+    override val statId: String get() = "list_page_show_end"
+    override val category: String get() = "10005"
     var list_id by string()
     var list_name by string()
     var list_style by string()

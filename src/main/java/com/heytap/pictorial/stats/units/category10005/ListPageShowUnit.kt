@@ -6,8 +6,8 @@ import com.heytap.pictorial.stats.base.BaseStatUnit
  * Opens a list page view; ListPageShowEndUnit later adds read counts and duration.
  */
 class ListPageShowUnit : BaseStatUnit(){
-    override fun getStatId(): String = "list_page_show"
-    override fun getCategory(): String = "10005"
+    override val statId: String get() = "list_page_show"
+    override val category: String get() = "10005"
     var list_id by string()
     var list_name by string()
     var list_style by string()

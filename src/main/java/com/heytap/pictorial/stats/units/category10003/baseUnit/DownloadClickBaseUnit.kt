@@ -9,9 +9,9 @@ import com.heytap.pictorial.utils.PictorialDataUtils
  * long() delegates and holds a value of that type.
  */
 abstract class DownloadClickBaseUnit : DownloadShowClickBaseUnit() {
-    override fun getCategory() = "10003"
+    override val category: String get() = "10003"
 
-    override fun getStatId() = "download_click"
+    override val statId: String get() = "download_click"
 
     /**
      * 点击区域

@@ -5,7 +5,7 @@ package com.heytap.pictorial.stats.units.category10003.baseUnit
  * fields declared here.
  */
 abstract class DownloadShowBaseUnit : DownloadShowClickBaseUnit() {
-    override fun getStatId(): String = "download_show"
+    override val statId: String get() = "download_show"
 
     var jump_url by string() //跳转地址
     /**

@@ -5,7 +5,7 @@ import com.heytap.pictorial.stats.base.BaseStatUnit
 import com.heytap.pictorial.utils.StatKeyConstants
 
 abstract class DownloadShowClickBaseUnit : BaseStatUnit() {
-    override fun getCategory(): String = "10003"
+    override val category: String get() = "10003"
 
     var id by string()//详情页主图的资源ID
     var groupid by string()//所属分组ID

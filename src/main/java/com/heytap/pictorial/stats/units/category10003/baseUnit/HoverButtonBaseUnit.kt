@@ -7,7 +7,7 @@ import com.heytap.pictorial.stats.base.BaseStatUnit
  * click units.
  */
 abstract class HoverButtonBaseUnit : BaseStatUnit() {
-    override fun getCategory(): String = "10003"
+    override val category: String get() = "10003"
 
     var ad_class by int_()
     var id by string()
