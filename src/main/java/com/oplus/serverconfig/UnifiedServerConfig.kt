@@ -121,18 +121,18 @@ class UnifiedServerConfig private constructor() {
     companion object {
         private const val EXTERNAL_PREFIX = "external."
 
-        private val instance: UnifiedServerConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val sInstance: UnifiedServerConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             UnifiedServerConfig()
         }
 
-        private val staticFileManager: StaticFileManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val sStaticFileManager: StaticFileManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             StaticFileManager()
         }
 
         @JvmStatic
-        fun getInstance(): UnifiedServerConfig = instance
+        fun getInstance(): UnifiedServerConfig = sInstance
 
         @JvmStatic
-        fun getStaticFileManager(): StaticFileManager = staticFileManager
+        fun getStaticFileManager(): StaticFileManager = sStaticFileManager
     }
 }
