@@ -304,6 +304,7 @@ data class LightAppData(
     /**
      * 排行卡标题
      */
+    @JvmName("getRankTitle")
     fun getTitle(): String {
         return jsonData?.lightAppComData?.gameRankTitle ?: ""
     }
