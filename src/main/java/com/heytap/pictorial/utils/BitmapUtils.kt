@@ -232,28 +232,28 @@ object BitmapUtils {
     ) {
         // Preloading runs only when the local file is missing or empty. An existing file means
         // there is nothing to fetch.
-        if (curData == null || !FileUtils2.isFileMissingOrEmpty(curData.getPath())) {
+        if (curData == null || !FileUtils2.isFileMissingOrEmpty(curData.path)) {
             return
         }
-        if (!TextUtils.isEmpty(curData.getThumbUrlWithScenes())) {
+        if (!TextUtils.isEmpty(curData.thumbUrlWithScenes)) {
             // The context is rechecked before each Glide.with call, because Glide rejects a
             // destroyed Activity context.
             if (!context.isContextAlive()) {
                 return
             } else {
-                Glide.with(context).load(curData.getThumbUrlWithScenes()).h(
+                Glide.with(context).load(curData.thumbUrlWithScenes).diskCacheStrategy(
                     h_2.a
-                ).T0()
+                ).preload()
             }
 
         }
-        if (!TextUtils.isEmpty(curData.getUrlWithScenes())) {
+        if (!TextUtils.isEmpty(curData.urlWithScenes)) {
             if (!context.isContextAlive()) {
                 return
             } else {
-                Glide.with(context).load(curData.getUrlWithScenes()).h(
+                Glide.with(context).load(curData.urlWithScenes).diskCacheStrategy(
                     h_2.a
-                ).T0()
+                ).preload()
             }
         }
     }

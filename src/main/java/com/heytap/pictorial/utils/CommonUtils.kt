@@ -333,7 +333,7 @@ object CommonUtils {
         var ret = false
         runCatching {
             // 先从缓存读取ApplicationInfo，没有时再查询PackageManager并写入缓存
-            val cachedAppInfo = AppInfoHelper.getAppInfo(pkgName)
+            val cachedAppInfo = AppInfoCache.getAppInfo(pkgName)
             if (cachedAppInfo != null && cachedAppInfo.metaData != null) {
                 val bundle = cachedAppInfo.metaData
                 val value = bundle.get(metaDataName)
@@ -358,7 +358,7 @@ object CommonUtils {
                 }
                 // Cached even when metaData is null; a NameNotFoundException skips this, so
                 // missing packages are never cached.
-                AppInfoHelper.putAppInfo(pkgName, ai)
+                AppInfoCache.putAppInfo(pkgName, ai)
             }
         }.onFailure({ t ->
             when (t) {
@@ -381,7 +381,7 @@ object CommonUtils {
         var metaDataValue = ""
         runCatching {
             // 先从缓存读取ApplicationInfo，没有时再查询PackageManager并写入缓存
-            val cachedAppInfo = AppInfoHelper.getAppInfo(pkgName)
+            val cachedAppInfo = AppInfoCache.getAppInfo(pkgName)
             // Same cache rule as hasMetaData; on failure or missing key the result is "".
             if (cachedAppInfo != null && cachedAppInfo.metaData != null) {
                 val bundle = cachedAppInfo.metaData
@@ -394,7 +394,7 @@ object CommonUtils {
                     val value = bundle.get(metaDataName)
                     metaDataValue = value?.toString() ?: ""
                 }
-                AppInfoHelper.putAppInfo(pkgName, ai)
+                AppInfoCache.putAppInfo(pkgName, ai)
             }
         }.onFailure {
             when (it) {
@@ -462,7 +462,7 @@ object CommonUtils {
                 // 无需处理订阅
             }
 
-            override fun onSuccess(t: T) {
+            override fun onSuccess(t: T & Any) {
                 PictorialLog.logInfo(tag, "$msg: ret success: $t")
             }
         }

@@ -462,6 +462,9 @@ object DeviceUtils {
         fun getFlag(key: String): Int = DynamicWallpaperChecker.LocationAuthCheck.getSystemInt(key)
 
         @JvmStatic
+        fun getInt(key: String): Int = getFlag(key)
+
+        @JvmStatic
         fun getAuthState(key: String): Int = getFlag(key)
 
         @JvmStatic

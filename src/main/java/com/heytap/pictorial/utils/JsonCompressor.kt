@@ -128,7 +128,7 @@ object JsonCompressor {
 
     fun createJsonRequestBody(map: Map<*, *>): RequestBody {
         val body: RequestBody =
-            RequestBody.create(MediaType.d("application/json; charset=utf-8"), JSONObject(map).toString())
+            RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSONObject(map).toString())
         return body
     }
 

@@ -261,7 +261,7 @@ class NetWorkController {
         }
         val filter = IntentFilter()
         filter.addAction("android.net.conn.CONNECTIVITY_CHANGE")
-        if (VersionUtil.isAtLeastT()) {
+        if (VersionUtil.isAndroid13OrLater()) {
             // 2 即 Context.RECEIVER_EXPORTED
             context.registerReceiver(netStateReceiver, filter, 2)
         } else {
@@ -283,7 +283,7 @@ class NetWorkController {
      */
     private fun initNetState(useMainState: Boolean = false) {
         if (useMainState) {
-            val mainState = MainProcessStateHelper.getNetState()
+            val mainState = MainStateHelper.getNetworkState()
             if (mainState != null) {
                 netState = mainState
                 PictorialLog.logInfo(TAG, "[initNetState] netState: $mainState")

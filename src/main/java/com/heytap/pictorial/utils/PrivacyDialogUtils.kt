@@ -10,7 +10,7 @@ object PrivacyDialogUtils {
      * If MMKV is unavailable the stored flag reads as its default; in shouldShowPrivacyDialog that
      * default is true.
      */
-    val mmkv: MMKV? = MMKVHelper.getMMKV("mmkv_privacy_dialog", 2)
+    val mmkv: MMKV? = MMKVHelper.mmkvWithIdAndMode("mmkv_privacy_dialog", 2)
 
     /**
      * A plain mutable set, not synchronized; every listener gets each value written in
