@@ -208,7 +208,7 @@ public class FeatureOption extends SystemFeature {
                     if (OplusVersionUtils.INSTANCE.isAtLeast(30, 4)) {
                         aodSupportCache = OplusFeatureConfigManager.getInstacne().hasFeature("oplus.software.display.aod_support");
                     } else {
-                        aodSupportCache = FeatureChecker.hasFeature2("oplus.software.display.aod_support");
+                        aodSupportCache = FeatureChecker.hasFeature("oplus.software.display.aod_support");
                     }
                 } else {
                     aodSupportCache = false;

@@ -148,7 +148,7 @@ public class DynamicWallpaperChecker {
     public static boolean canLeftSlideWelcomeInOta() {
         String value = "";
         try {
-            IServerConfigService service = IServerConfigService.Companion.getInstance();
+            IServerConfigService service = IServerConfigService.Companion.fetchServerConfigService();
             if (service != null) {
                 value = service.getConfigValue("can_left_slide_welcome_in_ota", "0");
                 PictorialLog.logInfo("SwitchUtils", "[updateLeftWelcomeSwitch],config" + value);
@@ -176,6 +176,10 @@ public class DynamicWallpaperChecker {
      */
     public static boolean isSystemSupport() {
         return getPictorialSwitchState(MAIN_SWITCH_SETTING_KEY) != -1;
+    }
+
+    public static boolean isSupported() {
+        return isSystemSupport();
     }
 
     public static int getToggleReason() {

@@ -56,7 +56,7 @@ public class OsVersionUtils {
      */
     public static boolean isOldOs() {
         MMKVHelper mmkvHelper = MMKVHelper.INSTANCE;
-        MMKV mmkv = mmkvHelper.getMmkv("feature_service", 2);
+        MMKV mmkv = mmkvHelper.mmkvWithIdAndMode("feature_service", 2);
         // A stored "V13.1" overrides the parsed code and marks the system as not old.
         String version13 = mmkv != null ? mmkv.getString("os_version_13", "") : "";
         if (TextUtils.equals(version13, "V13.1")) {
@@ -177,7 +177,7 @@ public class OsVersionUtils {
         // support.
         if (!PackageUtils.isPackageEnabled(BaseApplication.getApplication())) {
             MMKVHelper mmkvHelper = MMKVHelper.INSTANCE;
-            MMKV mmkv = mmkvHelper.getMmkv("feature_service", 2);
+            MMKV mmkv = mmkvHelper.mmkvWithIdAndMode("feature_service", 2);
             String osVersion12 = mmkv != null ? mmkv.getString("os_version", "") : "";
             return TextUtils.equals("V12.1", osVersion12);
         } else {
