@@ -19,6 +19,7 @@ object CommonMMKV {
     private val mmkv: MMKV?
         get() = store ?: CommonMMKVMmkvInit().also { store = it }
 
+    @get:JvmName("instanceValue")
     val instance: CommonMMKV
         get() = this
 
