@@ -937,7 +937,7 @@ public class FileUtils3 {
     public static String getCachedFilePath(String url) {
         try {
             // 最长只1.5秒查询
-            return ((File) Glide.with(BaseApplication.getApplication()).d().load(url).submit()
+            return ((File) Glide.with(BaseApplication.getApplication()).downloadOnly().load(url).submit()
                     .get(1500, TimeUnit.MILLISECONDS)).getPath();
         } catch (Throwable e) {
             return null;
@@ -947,7 +947,7 @@ public class FileUtils3 {
     public static String getCachedFilePathWithTimeout(String url, long timeout) {
         try {
             return ((File) Glide.with(BaseApplication.getApplication())
-                    .d()
+                    .downloadOnly()
                     .load(url)
                     .submit()
                     .get(timeout, TimeUnit.MILLISECONDS)).getPath();
