@@ -16,9 +16,9 @@ public class TelephonyManagerProxy {
             if (SensitivePermissionProxy.needGetSensitivePermissions()) {
                 try {
                     if (isSlot) {
-                        return getSlotImei(tm, slot);
+                        return tm.getImei(slot);
                     } else {
-                        return getImei(tm);
+                        return tm.getImei();
                     }
                 } catch (Exception e) {
                     PictorialLog.logInfo("TelephonyManagerProxy", "getImei Exception " + e.getLocalizedMessage());
@@ -43,7 +43,7 @@ public class TelephonyManagerProxy {
     public static String getDeviceId(TelephonyManager tm) {
         if (SensitivePermissionProxy.needGetSensitivePermissions()) {
             try {
-                return getDeviceId(tm);
+                return tm.getDeviceId();
             } catch (Exception e) {
                 PictorialLog.logInfo("TelephonyManagerProxy", "getDeviceId Exception " + e.getLocalizedMessage());
             }
@@ -57,7 +57,7 @@ public class TelephonyManagerProxy {
     public static String getSubscriberId(TelephonyManager tm) {
         if (SensitivePermissionProxy.needGetSensitivePermissions()) {
             try {
-                return getSubscriberId(tm);
+                return tm.getSubscriberId();
             } catch (Exception e) {
                 PictorialLog.logInfo("TelephonyManagerProxy", "getSubscriberId Exception " + e.getLocalizedMessage());
             }
