@@ -99,6 +99,7 @@ open class BaseApplication : Application() {
         return false
     }
 
+    @JvmName("currentProcessName")
     fun getProcessName(): String? {
         // Falls back to the package name if the lookup throws, so a failure reads as the main
         // process.
