@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.heytap.pictorial.common.ServerEnv
 import com.heytap.pictorial.core.config.CloudConfigManager
 import com.heytap.pictorial.core.config.ConfigFetcher
-import com.heytap.pictorial.utils.FileUtils
+import com.heytap.pictorial.utils.FileUtils2 as FileUtils
 import com.nearme.utils.LogUtil2
 import com.nearme.utils.SettingsManager
 import com.oplus.games.switchs.entity.ModuleItemEntity

@@ -7,7 +7,7 @@ import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.core.CoreSharedPrefs
 import com.heytap.pictorial.core.MagazinePaths
 import com.heytap.pictorial.core.db.CoreDatabase
-import com.heytap.pictorial.utils.FileUtils
+import com.heytap.pictorial.utils.FileUtils2 as FileUtils
 import com.heytap.pictorial.utils.FileUtils3
 import com.heytap.pictorial.utils.MediaStoreUtils
 import e1.InsertableDatabase

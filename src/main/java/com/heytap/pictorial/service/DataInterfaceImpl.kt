@@ -47,7 +47,7 @@ import com.heytap.pictorial.core.vm.WallpaperFrequencyUtil
 import com.heytap.pictorial.core.vm.ImageDataManager
 import com.heytap.pictorial.utils.PictorialUserAgent
 import com.heytap.pictorial.utils.KeyguardHelper2
-import com.heytap.pictorial.utils.FileUtils
+import com.heytap.pictorial.utils.FileUtils2 as FileUtils
 import com.heytap.pictorial.utils.DeviceStateHelper
 import resourcetype.ResourceTypeConfig
 import imagekey.ImageKey

@@ -4,7 +4,7 @@ import com.heytap.pictorial.common.Logger2
 import com.heytap.pictorial.core.vm.ImageDataManager
 import com.heytap.pictorial.feature.slide.ui.mirror.SlideMirrorHelper
 import com.heytap.pictorial.keyguard.KeyguardHelper
-import com.heytap.pictorial.utils.FileUtils
+import com.heytap.pictorial.utils.FileUtils2 as FileUtils
 import java.io.File
 
 /**

@@ -387,4 +387,30 @@ object FileUtils2 {
 
     @JvmStatic
     fun join(list: Collection<*>?): String = joinToString(list)
+
+    @JvmStatic
+    fun getImageCategory(list: Collection<*>?): String = joinToString(list)
+
+    @JvmStatic
+    fun normalize(list: Collection<*>?): String = joinToString(list)
+
+    @JvmStatic
+    fun toJsonString(list: Collection<*>?): String = joinToString(list)
+
+    // ---- more file checks
+
+    @JvmStatic
+    fun notExists(path: String?): Boolean = !exists(path)
+
+    @JvmStatic
+    fun isFileNotExist(path: String?): Boolean = !exists(path)
+
+    @JvmStatic
+    fun isFileEmpty(path: String?): Boolean = !isFileAvailable(path)
+
+    @JvmStatic
+    fun readText(file: File?): String? = readFileToString(file)
+
+    @JvmStatic
+    fun delete(file: File?): Boolean = deleteRecursively(file)
 }

@@ -9,7 +9,7 @@ import com.heytap.browser.tools.util.IdentifierUtils;
 import com.heytap.pictorial.application.BaseApplication;
 import com.heytap.pictorial.core.bean.BasePictorialData;
 import com.heytap.pictorial.stats.StatisticsReporter;
-import com.heytap.pictorial.utils.FileUtils;
+import com.heytap.pictorial.utils.FileUtils2;
 import com.zk.magazinelib.MagazineSdkManager;
 
 import jk.SoundConfig;
@@ -129,8 +129,8 @@ public class ZKAchieveManager {
                 .setEventId("zhangku_play")
                 .putString("id", basePictorialData != null ? basePictorialData.getImageId() : null)
                 .putString("source", basePictorialData != null && basePictorialData.getGroup() != null ? basePictorialData.getGroup().getSource() : null)
-                .putString("imageCategory", basePictorialData != null ? FileUtils.normalize(basePictorialData.getGroup() != null ? basePictorialData.getGroup().getCategory() : null) : null)
-                .putString("label", basePictorialData != null ? FileUtils.normalize(basePictorialData.getLabel()) : null);
+                .putString("imageCategory", basePictorialData != null ? FileUtils2.normalize(basePictorialData.getGroup() != null ? basePictorialData.getGroup().getCategory() : null) : null)
+                .putString("label", basePictorialData != null ? FileUtils2.normalize(basePictorialData.getLabel()) : null);
 
         // 添加广告信息描述
         if (basePictorialData != null) {

@@ -17,7 +17,7 @@ import com.heytap.pictorial.core.vm.PictorialDataProxy
 import com.heytap.pictorial.push.PushNotificationMessage
 import com.heytap.pictorial.stats.units.category10000.LinkNewWebUnit
 import com.heytap.pictorial.stats.units.category10000.LinkWebviewUnit
-import com.heytap.pictorial.utils.FileUtils
+import com.heytap.pictorial.utils.FileUtils2 as FileUtils
 import com.heytap.pictorial.utils.PictorialDataUtils
 import com.heytap.pictorial.utils.UIControlUtil
 import com.heytap.pictorial.utils.UrlUtils

@@ -22,7 +22,7 @@ import com.heytap.pictorial.repo.Status
 import com.heytap.pictorial.stats.ColumnStatHelper
 import com.heytap.pictorial.utils.RalraRenSwitch
 import com.heytap.pictorial.utils.CommonUtils
-import com.heytap.pictorial.utils.FileUtils
+import com.heytap.pictorial.utils.FileUtils2 as FileUtils
 import com.heytap.pictorial.utils.PrivacyChecker
 import com.heytap.pictorial.utils.RetryUtils
 import com.heytap.pictorial.utils.ScreenUtils

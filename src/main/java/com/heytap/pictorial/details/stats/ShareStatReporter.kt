@@ -3,7 +3,7 @@ package com.heytap.pictorial.details.stats
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.coroutine.PDispatcher
 import com.heytap.pictorial.stats.StatEventBuilder
-import com.heytap.pictorial.utils.FileUtils
+import com.heytap.pictorial.utils.FileUtils2 as FileUtils
 import com.heytap.pictorial.utils.PictorialDataUtils
 import io.reactivex.y_2
 

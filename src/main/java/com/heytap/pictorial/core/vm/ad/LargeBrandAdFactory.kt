@@ -22,7 +22,7 @@ import com.heytap.pictorial.data.model.protobuf.response.PbAdUnit
 import com.heytap.pictorial.data.model.protobuf.response.PbAdrtGroup
 import com.heytap.pictorial.stats.units.category10003.AdErrorUtil
 import com.heytap.pictorial.utils.AdTypeChecker
-import com.heytap.pictorial.utils.FileUtils
+import com.heytap.pictorial.utils.FileUtils2 as FileUtils
 import com.heytap.pictorial.utils.FlagConverter
 
 class LargeBrandAdFactory : AdGroupHandler {

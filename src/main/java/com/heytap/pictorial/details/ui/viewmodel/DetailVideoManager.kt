@@ -23,7 +23,7 @@ import com.heytap.pictorial.details.ui.fragment.PictorialDetailFragment
 import com.heytap.pictorial.details_head.widget.TopViewVideo
 import com.heytap.pictorial.details_head.widget.TopZkView
 import com.heytap.pictorial.stats.StatisticsReporter
-import com.heytap.pictorial.utils.FileUtils
+import com.heytap.pictorial.utils.FileUtils2 as FileUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import event.VideoCreateEvent
 import host.NoVideoActivity

@@ -12,7 +12,7 @@ import com.heytap.pictorial.feature.slide.repo.DetailContinueReadBean
 import com.heytap.pictorial.feature.slide.ui.widget.ContinueReadManager
 import com.heytap.pictorial.feature.slide.ui.widget.DetailContinueSuspendWindow
 import com.heytap.pictorial.feature.slide.ui.widget.PictorialWebView
-import com.heytap.pictorial.utils.FileUtils
+import com.heytap.pictorial.utils.FileUtils2 as FileUtils
 import com.heytap.pictorial.utils.StorageUtils
 
 import floatwindow.FloatWindow

@@ -9,7 +9,7 @@ import com.heytap.pictorial.common_ui.PictorialActivityManager
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.VideoData
 import com.heytap.pictorial.utils.CommonUtils
-import com.heytap.pictorial.utils.FileUtils
+import com.heytap.pictorial.utils.FileUtils2 as FileUtils
 import com.heytap.pictorial.utils.NetWorkController
 import com.heytap.pictorial.video.utils.VideoAutoPlayUtil
 import com.heytap.pictorial.video.utils.VideoPreloadHelper

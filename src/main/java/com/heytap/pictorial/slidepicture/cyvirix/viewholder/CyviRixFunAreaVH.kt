@@ -29,7 +29,7 @@ import com.heytap.pictorial.stats.units.category10000.WallpaperAddGuideShowUnit
 import com.heytap.pictorial.stats.units.category10001.WallpaperAddGuideClickUnit
 import com.heytap.pictorial.subscription._api.ExploreService
 import com.heytap.pictorial.utils.KeyguardHelper2
-import com.heytap.pictorial.utils.FileUtils
+import com.heytap.pictorial.utils.FileUtils2 as FileUtils
 import com.heytap.pictorial.utils.DeviceStateHelper
 import com.heytap.pictorial.wallpaper._api.WallpaperDailyRecommendService
 import com.heytap.pictorial.wallpaper._api.WallpaperService

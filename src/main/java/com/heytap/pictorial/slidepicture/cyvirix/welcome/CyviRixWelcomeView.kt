@@ -16,7 +16,7 @@ import com.garberex.appcompat.button.COUIButton
 import com.heytap.pictorial.common.Logger2
 import com.heytap.pictorial.common_ui.utils.DimensionUtils
 import com.heytap.pictorial.slidepicture.R
-import com.heytap.pictorial.utils.FileUtils
+import com.heytap.pictorial.utils.FileUtils2 as FileUtils
 import com.heytap.pictorial.utils.StorageUtils
 import java.io.File
 import util.ActivityUtil

@@ -7,7 +7,7 @@ import com.heytap.pictorial.common_ui.mirror.MirrorBitmapCache
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.feature.slide.ui.mirror.SlideMirrorHelper
 import com.heytap.pictorial.utils.BitmapUtils
-import com.heytap.pictorial.utils.FileUtils
+import com.heytap.pictorial.utils.FileUtils2 as FileUtils
 import com.heytap.pictorial.utils.isWatermarkAllowed
 
 /**

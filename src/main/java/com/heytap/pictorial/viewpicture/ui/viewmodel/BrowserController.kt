@@ -117,7 +117,7 @@ import com.heytap.pictorial.utils.ABInfoManager
 import com.heytap.pictorial.utils.BitmapUtils
 import com.heytap.pictorial.utils.RalraRenSwitch
 import com.heytap.pictorial.utils.CommonUtils
-import com.heytap.pictorial.utils.FileUtils
+import com.heytap.pictorial.utils.FileUtils2 as FileUtils
 import com.heytap.pictorial.utils.FragmentUtils
 import com.heytap.pictorial.utils.NetWorkController
 import com.heytap.pictorial.utils.PictureTypeUtils

@@ -39,7 +39,7 @@ import com.heytap.pictorial.history._api.IRecentRepoService
 import com.heytap.pictorial.stats.units.category10000.WallpaperAddGuideShowUnit
 import com.heytap.pictorial.stats.units.category10001.WallpaperAddGuideClickUnit
 import com.heytap.pictorial.utils.DeviceUtils
-import com.heytap.pictorial.utils.FileUtils
+import com.heytap.pictorial.utils.FileUtils2 as FileUtils
 import com.heytap.pictorial.utils.LockScreenUtils
 import com.heytap.pictorial.wallpaper.R
 import com.heytap.pictorial.wallpaper._api.WallpaperDailyRecommendService

@@ -36,7 +36,7 @@ import com.heytap.pictorial.details._api.IDetailPreloadServiceV10
 import com.heytap.pictorial.feature.slide.bean.isLiked
 import com.heytap.pictorial.feature.slide.bean.likeCount
 import com.heytap.pictorial.slide.R
-import com.heytap.pictorial.utils.FileUtils
+import com.heytap.pictorial.utils.FileUtils2 as FileUtils
 import feed.card.FeedCardData
 import support.isContextAlive
 import v2.TransitionOptionsFactory
