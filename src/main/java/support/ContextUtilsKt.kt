@@ -1,3 +1,5 @@
+@file:JvmName("ContextUtilsKt")
+
 package support
 
 import android.app.Activity

@@ -23,7 +23,7 @@ import com.heytap.pictorial.utils.BodyConverter
 import com.heytap.pictorial.utils.RalraRenSwitch
 import com.heytap.struct.webservice.opb.BaseResult
 import com.heytap.struct.webservice.opb.ResultInfo
-import router.ServiceLocator
+import router.ServiceRouter as ServiceLocator
 import scheduler.RxMainSchedulers
 import debug.DebugSwitch
 import io.reactivex.disposables.Disposable

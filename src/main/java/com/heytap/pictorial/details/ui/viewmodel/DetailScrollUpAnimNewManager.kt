@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
 import android.widget.RelativeLayout
-import router.ServiceLocator
+import router.ServiceRouter as ServiceLocator
 import com.heytap.pictorial.core.stat.ImageDataActionReportManager
 import com.heytap.pictorial.lightapp._api.ILightAppTrackService
 

@@ -27,7 +27,7 @@ import com.heytap.pictorial.utils.FileUtils2 as FileUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import event.VideoCreateEvent
 import host.NoVideoActivity
-import router.ServiceLocator
+import router.ServiceRouter as ServiceLocator
 import topview.TopView
 import kotlin.math.abs
 import kotlin.math.absoluteValue

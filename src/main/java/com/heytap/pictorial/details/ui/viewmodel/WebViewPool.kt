@@ -10,7 +10,7 @@ import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.Logger2
 import com.heytap.pictorial.details.ui.widget.NestedWebViewNew
 import com.heytap.webview.extension.theme.H5ThemeHelper
-import router.ServiceLocator
+import router.ServiceRouter as ServiceLocator
 import featureflags.WebViewFeatureFlags
 
 /*

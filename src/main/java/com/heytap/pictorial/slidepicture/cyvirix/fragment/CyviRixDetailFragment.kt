@@ -29,7 +29,7 @@ import com.heytap.pictorial.slidepicture.cyvirix.viewmodel.CyviRixViewModel
 import com.heytap.pictorial.slidepicture.utils.SlideCacheUtils
 import com.heytap.pictorial.utils.H5Config
 import com.heytap.pictorial.utils.NetWorkController
-import router.ServiceLocator
+import router.ServiceRouter as ServiceLocator
 import java.lang.ref.WeakReference
 
 /**

@@ -19,7 +19,7 @@ import com.heytap.pictorial.slidepicture.cyvirix.adapter.CyviRixAdapter
 import com.heytap.pictorial.slidepicture.cyvirix.bean.CyviRixContent
 import com.heytap.pictorial.stats.units.category10001.SwitchRalraRenUnit
 import com.heytap.pictorial.utils.RalraRenSwitch
-import router.ServiceLocator
+import router.ServiceRouter as ServiceLocator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import rx.RxSource

@@ -38,7 +38,7 @@ import io.reactivex.disposables.CompositeDisposable
 import kotlin.reflect.full.primaryConstructor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
-import router.ServiceLocator
+import router.ServiceRouter as ServiceLocator
 import rxandroid.RxMainSchedulers
 import rxschedulers.RxIoSchedulers
 import rxsingle.Observable

@@ -18,7 +18,7 @@ import com.heytap.pictorial.slidepicture.search.utils.PromptState
 import com.heytap.pictorial.slidepicture.search.vm.SubscribeViewModel
 import prompt.PromptView
 import databinding.SearchAtlasBinding
-import router.ServiceLocator
+import router.ServiceRouter as ServiceLocator
 
 /**
  * Base fragment for a vertical list of atlas items with subscribe buttons; subclasses supply

@@ -25,7 +25,7 @@ import com.heytap.pictorial.slidepicture.search.base.BaseSearchFragment
 import com.heytap.pictorial.slidepicture.search.utils.PromptState
 import com.heytap.pictorial.utils.NetWorkController
 import prompt.PromptView
-import router.ServiceLocator
+import router.ServiceRouter as ServiceLocator
 import databinding.SearchWebResultBinding
 
 class SearchWebResultFragment : BaseSearchFragment<SearchWebResultBinding>(), PictorialWebView.OnLoadListener {

@@ -13,7 +13,7 @@ import com.heytap.pictorial.core.bean.LinkType
 import com.heytap.pictorial.feature.slide.ui.renderer.JumpRenderer
 import com.heytap.pictorial.mainapp._api.IJumpLinkCentralService
 import com.heytap.pictorial.slidepicture.slide.ui.SlideViewPresenter
-import router.ServiceLocator
+import router.ServiceRouter as ServiceLocator
 import java.lang.ref.WeakReference
 
 /**

@@ -64,7 +64,7 @@ import aboutme.PageHelper
 
 import verify.VerifyCallback
 
-import router.ServiceLocator
+import router.ServiceRouter as ServiceLocator
 import androidschedulers.RxMainSchedulers
 import schedulers.RxIoSchedulers
 import pririnex.ClickStatistics

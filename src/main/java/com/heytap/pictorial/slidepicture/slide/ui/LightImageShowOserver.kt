@@ -6,7 +6,7 @@ import com.heytap.pictorial.lightapp._api.ILightAppLoadService
 import com.heytap.pictorial.service.IImageShow
 import com.heytap.pictorial.service.IImageShowCallback
 import com.heytap.pictorial.service.ui.RemoteServiceLocator
-import router.ServiceLocator
+import router.ServiceRouter as ServiceLocator
 
 /**
  * AIDL observer LightImageShow

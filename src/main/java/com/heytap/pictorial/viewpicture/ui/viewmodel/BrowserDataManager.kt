@@ -1,6 +1,6 @@
 package com.heytap.pictorial.viewpicture.ui.viewmodel
 
-import router.ServiceLocator
+import router.ServiceRouter as ServiceLocator
 import com.heytap.pictorial.history._api.IRecentRepoService
 
 class BrowserDataManager {
