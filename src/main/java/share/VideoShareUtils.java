@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import target.Target2;
+import com.bumptech.glide.request.target.Target;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
@@ -97,7 +97,7 @@ public class VideoShareUtils {
                 Glide.with(activity).b().Q0(shareImgUrl).K0(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model,
-                        Target2<Bitmap> target, boolean isFirstResource) {
+                        Target<Bitmap> target, boolean isFirstResource) {
                         // On a failed load the default portrait is only stored; no file is written
                         // and no share dialog opens.
                         Bitmap bitmapDefault =
@@ -108,7 +108,7 @@ public class VideoShareUtils {
                     }
 
                     @Override
-                    public boolean onResourceReady(Bitmap resource, Object model, Target2<Bitmap> target,
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target,
                         DataSource dataSource, boolean isFirstResource) {
                         headerBitmap[0] = resource;
                         LogUtil2.info(tag, "shareVideo:onResourceReady");

@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.concurrent.TimeUnit;
 
 import schedulers.MainThreadSchedulers;
-import target.Target2;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Glide listener that starts the measure, screenshot and save once the share picture has loaded.
@@ -43,14 +43,14 @@ public class ShareImageLoadListener implements RequestListener<Drawable> {
     }
 
     @Override
-    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target2<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         PictorialLog.logDebug("ShareImageProxy","share glide load failed,reason：" + e);
         // Returning false lets Glide continue its normal failure handling.
         return false;
     }
 
     @Override
-    public boolean onResourceReady(Drawable resource, Object model, Target2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         PictorialLog.logDebug("ShareImageProxy","share glide load success,resource:" + resource);
 
         // 大图加载成功后，生成截图分享

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.InnerColorRecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import target.Target2;
+import com.bumptech.glide.request.target.Target;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
@@ -346,7 +346,7 @@ public class FavoritePhotoAdapter extends RecyclerView.Adapter<FavoritePhotoAdap
                     .a(new RequestOptions().r0(new i_2(), new w_2(DensityUtils2.dpToPx(context, 12.0F))))
                     .K0(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target2<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             String reason = e != null ? e.getMessage() : null;
                             PictorialLog.logInfo(TAG, "[onLoadFailed] imageId = %s, reason = %s",
                                     item.getImageId(), reason);
@@ -354,7 +354,7 @@ public class FavoritePhotoAdapter extends RecyclerView.Adapter<FavoritePhotoAdap
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, Target2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             // The favour icon, count and mask stay INVISIBLE from onBindViewHolder
                             // until the thumbnail arrives, so placeholders show without overlays.
                             holder.getFavourSelected().setVisibility(View.VISIBLE);

@@ -1,0 +1,33 @@
+package bus
+
+import livedatabus.LiveDataBus.EventLiveData
+
+/**
+ * The comment pages' event bus: channels by name, optionally inside a private group (the page's
+ * bus key), kept on the process-wide [livedatabus.LiveDataBus].
+ */
+class LiveDataBus private constructor() {
+
+    private val bus: livedatabus.LiveDataBus
+        get() = livedatabus.LiveDataBus.getInstance()
+
+    fun with(channel: String): EventLiveData<Any> = bus.getChannel(channel)
+
+    fun with(group: String?, channel: String): EventLiveData<Any> = bus.getGroupChannel(group, channel)
+
+    fun channel(group: String?, channel: String): EventLiveData<Any> = with(group, channel)
+
+    fun getChannel(group: String?, channel: String): EventLiveData<Any> = with(group, channel)
+
+    fun removeEvent(channel: String) = bus.removeChannel(channel)
+
+    companion object {
+        private val INSTANCE = LiveDataBus()
+
+        @JvmStatic
+        fun get(): LiveDataBus = INSTANCE
+
+        @JvmStatic
+        fun getInstance(): LiveDataBus = INSTANCE
+    }
+}
