@@ -54,6 +54,10 @@ public final class SchedulerProvider {
         return Schedulers.single();
     }
 
+    public static Scheduler cookieScheduler() {
+        return Schedulers.single();
+    }
+
     public static Scheduler from(Executor executor) {
         return Schedulers.from(executor);
     }

@@ -73,7 +73,7 @@ import io.reactivex.y_2;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import la0.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import app.poll.IntervalPollManager;
 import app.poll.ServerConfigManager;

@@ -65,7 +65,7 @@ import com.heytap.pictorial.data.model.protobuf.response.PbMediaRecList;
 import com.heytap.pictorial.data.model.protobuf.response.PbMediaSubList;
 import com.heytap.pictorial.data.model.protobuf.response.PbMediaSubStatusList;
 import com.heytap.pictorial.data.model.protobuf.response.PbMixSortData;
-import com.heytap.pictorial.downapk.MarketAppDownloadClient;
+import com.heytap.pictorial.downapk.ClientManager;
 import com.heytap.pictorial.feature.slide.ui.music.MusicManager;
 import com.heytap.pictorial.feedback.mmkv.AdControlPolicyMMKV;
 import com.heytap.pictorial.mainapp.R;
@@ -603,7 +603,7 @@ public class MediaRepo implements BaseDao<Media> {
                             continue;
                         }
 
-                        if (!MarketAppDownloadClient.getInstance().isMarketSupported()) {
+                        if (!ClientManager.getInstance().isMarketSupported()) {
                             PictorialLog.logError(TAG, "[transfromPb] download type app market is not ready to download");
                             continue;
                         }

@@ -53,7 +53,7 @@ import com.heytap.pictorial.utils.PictorialCoreUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asCoroutineDispatcher
-import la0.SchedulerProvider
+import schedulers.SchedulerProvider
 import java.util.ArrayList
 import java.util.Collections
 import java.util.Date

@@ -114,4 +114,6 @@ object PDispatcher {
     fun singleThreadExecutor() = singleThreadLazy.value
 
     fun startupSingleExecutor() = startupSingleThreadLazy.value
+
+    fun startupDispatcher(): CoroutineDispatcher = SchedulerProvider.from(startupThreadsLazy.value).asCoroutineDispatcher()
 }

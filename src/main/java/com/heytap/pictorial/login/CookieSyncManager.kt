@@ -3,7 +3,7 @@ package com.heytap.pictorial.login
 import android.content.Context
 import com.heytap.pictorial.common.PictorialLog
 import io.reactivex.y_2
-import la0.SchedulerProvider
+import schedulers.SchedulerProvider
 
 object CookieSyncManager {
     private var initialized = false

@@ -20,7 +20,7 @@ import com.heytap.pictorial.utils.PersonalizationSwitchHelper
 import com.heytap.pictorial.utils.UserAccountSyncManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import io.reactivex.y_2
-import la0.SchedulerProvider
+import schedulers.SchedulerProvider
 import app.session.DomainListListener
 
 /**

@@ -262,7 +262,7 @@ class AppointNetworkStateDialogUtils {
         // The market client call runs on the IO dispatcher so it does not block the caller; the
         // scope is not kept, so the job cannot be cancelled from here.
         CoroutineScope(Dispatchers.IO).launch {
-            MarketAppDownloadClient.instance.startDownload(downloadBean, downloadOptions)
+            MarketAppDownloadClient.getInstance().startDownload(downloadBean, downloadOptions)
         }
     }
 

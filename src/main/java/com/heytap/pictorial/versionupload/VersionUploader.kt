@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asCoroutineDispatcher
 import kotlinx.coroutines.rx2.asScheduler
-import la0.SchedulerProvider
+import schedulers.SchedulerProvider
 
 /**
  * Reports an app upgrade once per installed version code; state lives in "LocalRecords", and the

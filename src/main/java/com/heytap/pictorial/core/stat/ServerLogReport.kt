@@ -36,7 +36,7 @@ import io.reactivex.Single
 import io.reactivex.functions.Function
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
-import la0.SchedulerProvider
+import schedulers.SchedulerProvider
 import org.json.JSONObject
 
 /**

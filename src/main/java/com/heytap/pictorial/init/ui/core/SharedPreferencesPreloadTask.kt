@@ -29,7 +29,7 @@ class SharedPreferencesPreloadTask(
      * rely on it being finished.
      */
     override fun run() {
-        CoroutineScope(PDispatcher.getStartupSingleThreadDispatcher()).launch {
+        CoroutineScope(PDispatcher.startupSingleThreadDispatcher).launch {
             try {
                 PictorialLog.logDebug(TASK_NAME, "[run] Starting SharedPreferences preload")
 

@@ -56,7 +56,7 @@ class DataBindingInitTask : InitTask(
     override fun run() {
         // The work is launched onto the startup single-thread dispatcher, so run() returns at
         // once. Classes finish loading at some later point, with no ordering against other tasks.
-        CoroutineScope(PDispatcher.getStartupSingleThreadDispatcher()).launch {
+        CoroutineScope(PDispatcher.startupSingleThreadDispatcher).launch {
             try {
                 PictorialLog.logDebug("DataBindingInitTask", "[run] Starting DataBinding and class preloading")
 
