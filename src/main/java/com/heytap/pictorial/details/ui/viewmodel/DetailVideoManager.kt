@@ -23,11 +23,11 @@ import com.heytap.pictorial.details.ui.fragment.PictorialDetailFragment
 import com.heytap.pictorial.details_head.widget.TopViewVideo
 import com.heytap.pictorial.details_head.widget.TopZkView
 import com.heytap.pictorial.stats.StatisticsReporter
-import com.heytap.pictorial.utils.FileUtils
+import com.heytap.pictorial.utils.FileUtils2 as FileUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import event.VideoCreateEvent
 import host.NoVideoActivity
-import router.ServiceLocator
+import router.ServiceRouter as ServiceLocator
 import topview.TopView
 import kotlin.math.abs
 import kotlin.math.absoluteValue
