@@ -17,7 +17,7 @@ public class SupportGate {
     /**
      * Evaluated once at class load, so later option or region changes do not affect isSupported.
      */
-    public final static boolean enabled = Common.Companion.getInstance().options.isEnabled()||PackageUtils.isRegionChina(BaseApplication.getApplication());
+    public final static boolean enabled = Common.Companion.getInstance().getConfig().isDebugMode()||PackageUtils.isRegionChina(BaseApplication.getApplication());
 
     public boolean isSupported() {
         return enabled&&FastGapConfig.INSTANCE.isFastGapEnabled();

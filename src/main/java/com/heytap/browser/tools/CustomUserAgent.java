@@ -12,7 +12,7 @@ import com.heytap.browser.tools.util.AdRetCodeHandler;
 import com.heytap.browser.tools.util.DeviceIdUtils;
 import com.heytap.browser.tools.util.DeviceUtil2;
 import com.heytap.browser.tools.util.DownloadAddress;
-import com.heytap.browser.tools.util.GridSpacingDecoration;
+import com.heytap.browser.tools.util.CipherUtil;
 import com.heytap.browser.tools.util.HeytapIdUtil;
 import com.heytap.browser.tools.util.IdentityUtil;
 import com.heytap.browser.tools.util.KKUAUtil;
@@ -179,7 +179,7 @@ public class CustomUserAgent {
     }
 
     private String getRegion() {
-        return SystemPropertyUtils.get(AppConstants.REGION_KEY);
+        return SystemPropertyUtils.getSystemProperty(AppConstants.REGION_KEY);
     }
 
     private static boolean isNonEmpty(CharSequence charSequence) {
@@ -223,7 +223,7 @@ public class CustomUserAgent {
         KKUAUtil.Key2 keyBc = KKUAUtil.Key2.BC;
         value = (String) customs.remove(keyBc);
         if (value == null) {
-            value = DeviceUtil2.getBc(context);
+            value = DeviceUtil2.getVendorName(context);
         }
         result.put(keyBc, value);
 
@@ -291,7 +291,7 @@ public class CustomUserAgent {
         KKUAUtil.Key2 keyImei = KKUAUtil.Key2.IMEI;
         value = (String) customs.remove(keyImei);
         if (value == null) {
-            value = DeviceIdUtils.getImei(context);
+            value = DeviceIdUtils.getDeviceId(context);
         }
         result.put(keyImei, value);
 
@@ -326,28 +326,28 @@ public class CustomUserAgent {
         KKUAUtil.Key2 keyAid = KKUAUtil.Key2.AID;
         value = (String) customs.remove(keyAid);
         if (value == null) {
-            value = DeviceIdUtils.getAid(context);
+            value = DeviceIdUtils.getAndroidId(context);
         }
         result.put(keyAid, value);
 
         KKUAUtil.Key2 keyOuid = KKUAUtil.Key2.OUID;
         value = (String) customs.remove(keyOuid);
         if (value == null) {
-            value = HeytapIdUtil.getIdByType(context, 1);
+            value = HeytapIdUtil.getOpenIdAsync(context, 1);
         }
         result.put(keyOuid, value);
 
         KKUAUtil.Key2 keyDuid = KKUAUtil.Key2.DUID;
         value = (String) customs.remove(keyDuid);
         if (value == null) {
-            value = HeytapIdUtil.getIdByType(context, 2);
+            value = HeytapIdUtil.getOpenIdAsync(context, 2);
         }
         result.put(keyDuid, value);
 
         KKUAUtil.Key2 keyOds = KKUAUtil.Key2.ODS;
         value = (String) customs.remove(keyOds);
         if (value == null) {
-            value = HeytapIdUtil.getOds(context);
+            value = HeytapIdUtil.getOuidStatus(context);
         }
         result.put(keyOds, value);
 
@@ -435,7 +435,7 @@ public class CustomUserAgent {
                 // An empty locale from the callback falls back to the system property, but an
                 // empty override is kept as given.
                 if (str7 == null || str7.length() == 0) {
-                    str7 = SystemPropertyUtils.get("persist.sys.locale");
+                    str7 = SystemPropertyUtils.getSystemProperty("persist.sys.locale");
                 }
             }
             result.put(keySl, str7);
@@ -501,7 +501,7 @@ public class CustomUserAgent {
             KKUAUtil.Key2 keySl = KKUAUtil.Key2.SL;
             String str = (String) customs.remove(keySl);
             if (str == null) {
-                str = SystemPropertyUtils.get("persist.sys.locale");
+                str = SystemPropertyUtils.getSystemProperty("persist.sys.locale");
             }
             result.put(keySl, str);
         }
@@ -631,22 +631,22 @@ public class CustomUserAgent {
         // starting counter, and bytes 8-11 stay zero while encrypting.
         byte[] nonceAndCounter = new byte[16];
         SecureRandom random = new SecureRandom();
-        byte[] nonce = GridSpacingDecoration.longToBytes(random.nextLong());
+        byte[] nonce = CipherUtil.longToByteArray(random.nextLong());
         // nextInt(16) keeps the starting counter in 0..15, so its four big-endian bytes are at
         // most 0x0000000F.
-        byte[] counter = GridSpacingDecoration.intToBytes(random.nextInt(16));
+        byte[] counter = CipherUtil.intToByteArray(random.nextInt(16));
         System.arraycopy(nonce, 0, nonceAndCounter, 0, 8);
         System.arraycopy(counter, 0, nonceAndCounter, 12, 4);
-        Logger2.d3(TAG, "nonceAndCounter: %s", GridSpacingDecoration.bytesToHex(nonceAndCounter));
+        Logger2.d3(TAG, "nonceAndCounter: %s", CipherUtil.bytesToHexString(nonceAndCounter));
         // Encryption must run before the timestamp is copied into bytes 8-15 below, because those
         // bytes change the block after this call.
-        byte[] result = GridSpacingDecoration.cipherCtr(buf, ((String) keyAndIv.second).getBytes(), nonceAndCounter, 1);
-        byte[] time = GridSpacingDecoration.longToBytes(System.currentTimeMillis());
+        byte[] result = CipherUtil.encryptBytesAESWithCTR(buf, ((String) keyAndIv.second).getBytes(), nonceAndCounter, 1);
+        byte[] time = CipherUtil.longToByteArray(System.currentTimeMillis());
         // From here the block is no longer the one used for encryption; bytes 8 onward are filled
         // with the current time in milliseconds.
         System.arraycopy(time, 1, nonceAndCounter, 8, 7);
         System.arraycopy(time, 5, nonceAndCounter, 8, 2);
-        String data = "KPDBC0CEA02950C92D5AB2D4A1558A1F" + GridSpacingDecoration.bytesToHex(nonceAndCounter) + GridSpacingDecoration.intToHex((Integer) keyAndIv.first) +
+        String data = "KPDBC0CEA02950C92D5AB2D4A1558A1F" + CipherUtil.bytesToHexString(nonceAndCounter) + CipherUtil.int2Len2String((Integer) keyAndIv.first) +
                 Base64.encodeToString(result, 11);
         return new Pair<>((String) keyAndIv.second, data);
     }

@@ -1,10 +1,13 @@
 package com.heytap.browser.tools;
 
 import android.content.Context;
+import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import com.heytap.browser.tools.util.SystemPropertyUtils;
 import com.oplus.content.OplusFeatureConfigManager;
+
+import log.Logger2;
 
 /**
  * The system's features: OS-specific feature flags and the OS version the system reports.
@@ -28,5 +31,45 @@ public class SystemFeature {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    public static boolean isOverseas(Context context) {
+        return Logger2.isOverseas(context);
+    }
+
+    /**
+     * The OS version as reported for the user agent.
+     */
+    public static String getCov(Context context) {
+        return String.valueOf(getOsVersion(context));
+    }
+
+    /**
+     * Feature bits for the user agent: 1 overseas, 2 foldable.
+     */
+    public static int getSystemFeature(Context context) {
+        int flags = 0;
+        if (isOverseas(context)) {
+            flags |= 1;
+        }
+        if (hasOplusFeature("oplus.hardware.type.fold")) {
+            flags |= 2;
+        }
+        return flags;
+    }
+
+    public static boolean isChinaUnicomOperator(Context context) {
+        String op = getSimOperator(context);
+        return "46001".equals(op) || "46006".equals(op) || "46009".equals(op);
+    }
+
+    public static boolean isChinaTelecomOperator(Context context) {
+        String op = getSimOperator(context);
+        return "46003".equals(op) || "46005".equals(op) || "46011".equals(op);
+    }
+
+    private static String getSimOperator(Context context) {
+        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        return tm == null ? null : tm.getSimOperator();
     }
 }

@@ -15,7 +15,7 @@ public class Base64Utils {
         if (!TextUtils.isEmpty(text)) {
             // Returns null for empty input or undecodable data, unlike bytesToUtf8String, which
             // returns "".
-            byte[] bitePath = Base64Util.decode(text, 0);
+            byte[] bitePath = Base64.decode(text, 0);
             if (bitePath == null) {
                 return null;
             } else {
@@ -82,7 +82,7 @@ public class Base64Utils {
     public static String encodeBase64(String s) {
         try {
             // Flag 2 is Base64.NO_WRAP, so the output has no line breaks. s must not be null.
-            return Base64Util.encode(s.getBytes("UTF-8"), 2);
+            return Base64.encodeToString(s.getBytes("UTF-8"), 2);
         } catch (UnsupportedEncodingException e) {
             return s;
         }

@@ -92,7 +92,7 @@ public class DynamicWallpaperChecker {
         if (MAIN_SWITCH_SETTING_KEY.equals(key) && value == 1) {
             if (!readMainSwitch()) {
                 PictorialLog.logInfo("SwitchUtils", "[putPictorialSwitchState] main switch changed from OFF to ON, report negative feedback");
-                AdControlPolicyViewModel.Companion.reportSwitchOn(1);
+                AdControlPolicyViewModel.INSTANCE.reportSwitchOn(1);
             } else {
                 PictorialLog.logInfo("SwitchUtils", "[putPictorialSwitchState] main switch state unchanged is " + true);
             }
@@ -133,7 +133,7 @@ public class DynamicWallpaperChecker {
                 return;
             }
         } else if (state != 0) {
-            if (state != 1 || ModelConstants.SUPPORTED_PRODUCT_CODES.contains(Build.MODEL) && !hasActivatedPictorial()) {
+            if (state != 1 || PictorialConstants.SUPPORTED_PRODUCT_CODES.contains(Build.MODEL) && !hasActivatedPictorial()) {
                 PictorialLog.logInfo("SwitchUtils", "[updateLeftWelcomeSwitch],set value 0.");
                 setActivateNotShow(true);
                 return;

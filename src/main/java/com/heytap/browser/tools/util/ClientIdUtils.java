@@ -17,7 +17,7 @@ import java.util.UUID;
 import constants.AppConstants;
 import log.Logger2;
 import prefs.PreferenceStore;
-import telephony.TelephonyHelper;
+import utils.proxy.TelephonyManagerProxy;
 
 /**
  * Builds and caches a per-device client id for releases below Android Q, trying stored, vendor,
@@ -152,10 +152,10 @@ public final class ClientIdUtils {
     public static String readDeviceId(Context context) {
         try {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            String deviceId = TelephonyHelper.getPrimaryDeviceId(tm);
+            String deviceId = TelephonyManagerProxy.getImei(tm);
             // Falls back to the secondary id only when the primary one is null or empty.
             if (TextUtils.isEmpty(deviceId)) {
-                deviceId = TelephonyHelper.getSecondaryDeviceId(tm);
+                deviceId = TelephonyManagerProxy.getDeviceId(tm);
             }
 
             return deviceId;
@@ -262,7 +262,7 @@ public final class ClientIdUtils {
                 Logger2.i3("ClientIdUtils","getLocalCache decrypt key is error");
                 return null;
             }
-            clientId = GridSpacingDecoration.decrypt(clientId,key);
+            clientId = CipherUtil.decrypt(clientId,key);
         }
         return clientId;
     }
@@ -275,7 +275,7 @@ public final class ClientIdUtils {
                 Logger2.i3("ClientIdUtils","getLocalCache encrypt key is error");
                 return;
             }
-            String clientIdEncrypt = GridSpacingDecoration.encrypt(clientId,key);
+            String clientIdEncrypt = CipherUtil.encrypt(clientId,key);
             if(clientIdEncrypt == null){
                 Logger2.i3("ClientIdUtils","encrypt failed");
                 return;

@@ -46,7 +46,7 @@ public class DeviceIdUtils {
 
         // Cached after first success; a later id change is not seen.
         if (TextUtils.isEmpty(cachedEncryptedId)) {
-            String encryptedId = GridSpacingDecoration.encrypt(getDeviceId(context), PrivateConstants.getKey());
+            String encryptedId = CipherUtil.encrypt(getDeviceId(context), PrivateConstants.getKey());
             cachedEncryptedId = encryptedId == null ? "" : encryptedId;
         }
         return cachedEncryptedId;

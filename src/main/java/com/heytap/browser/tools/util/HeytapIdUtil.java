@@ -9,7 +9,8 @@ import com.heytap.browser.tools.PrivateConstants;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import feature.FeatureToggle;
+import executor.TaskExecutor;
+import stdid.FeatureToggle;
 import log.Logger2;
 import prefs.PreferenceStore;
 
@@ -140,7 +141,7 @@ public class HeytapIdUtil {
 
             synchronized (idLock) {
                 entry.value = value;
-                String encryptedValue = GridSpacingDecoration.encrypt(value, PrivateConstants.getKey());
+                String encryptedValue = CipherUtil.encrypt(value, PrivateConstants.getKey());
                 entry.encryptedValue = encryptedValue == null ? "" : encryptedValue;
                 // Salted double MD5: md5("^&ui" + md5(value) + "47dr"), same scheme as
                 // DeviceIdUtils.
@@ -218,7 +219,7 @@ public class HeytapIdUtil {
             if (sync) {
                 fetchOpenId(applicationContext, entry);
             } else {
-                AttiLikeImpl.getInstance().post(() -> fetchOpenId(applicationContext, entry));
+                TaskExecutor.post(() -> fetchOpenId(applicationContext, entry));
             }
         }
     }

@@ -15,7 +15,7 @@ import common.AppConstants;
 import task.NamedTask;
 import executor.TaskExecutor;
 import log.Logger2;
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
 import java.io.File;
 import java.lang.annotation.Retention;

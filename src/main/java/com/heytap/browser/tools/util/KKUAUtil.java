@@ -106,6 +106,14 @@ public class KKUAUtil {
         public static final Key2 CA = new Key2((byte) 0X2F, "ca");
         public static final Key2 DT = new Key2((byte) 0X30, "dt");
         public static final Key2 SIMR = new Key2((byte) 0X31, "simr");
+        public static final Key2 IMSI = new Key2((byte) 0X32, "imsi");
+        public static final Key2 APP_NAME = new Key2((byte) 0X33, "an");
+        public static final Key2 MAC_ADDRESS = new Key2((byte) 0X34, "mac");
+        public static final Key2 ROOTED = new Key2((byte) 0X35, "rt");
+        public static final Key2 SYSTEM_FEATURE = new Key2((byte) 0X36, "sf");
+        public static final Key2 ANDROID_ID = IV;
+        public static final Key2 GEO_LOCATION = GL;
+        public static final Key2 ADVERTISING_ID = GAID;
 
         /**
          * This code sits apart from the 0x01..0x31 range. Codes must stay unique, or the reverse
