@@ -8,8 +8,8 @@ import com.heytap.pictorial.stats.base.BaseStatUnit
  */
 class SubWebShowUnit : BaseStatUnit() {
 
-    private val statId = "sub_web_show"
-    private val category = "10000"
+    override val statId = "sub_web_show"
+    override val category = "10000"
 
     var content_id: String? by string()
     /**
@@ -17,14 +17,6 @@ class SubWebShowUnit : BaseStatUnit() {
      * explicitly.
      */
     var referer by int()
-
-    override val statId: String get() {
-        return statId;
-    }
-
-    override val category: String get() {
-        return category
-    }
 
     /**
      * Values run 1 to 10 with no gaps; a new source needs the next unused number.
