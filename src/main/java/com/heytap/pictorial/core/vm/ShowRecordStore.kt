@@ -19,6 +19,7 @@ class ShowRecordStore(private val tag: String) {
 
     companion object
 
+    @JvmField
     private var intervalPeriod = 0
     var showTime = 0L
     private val showMaps = mutableMapOf<Int, ShowData>()

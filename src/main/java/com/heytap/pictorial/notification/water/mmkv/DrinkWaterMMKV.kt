@@ -27,6 +27,7 @@ object DrinkWaterMMKV {
             .navigation() as ILoginService
     }
 
+    @JvmName("loginServiceInstance")
     fun getLoginService() = loginService
 
     @JvmStatic
