@@ -19,7 +19,6 @@ class ShowRecordStore(private val tag: String) {
 
     companion object
 
-    @JvmField
     private var intervalPeriod = 0
     var showTime = 0L
     private val showMaps = mutableMapOf<Int, ShowData>()
@@ -132,6 +131,7 @@ class ShowRecordStore(private val tag: String) {
         return jsonArray.toString();
     }
 
+    @JvmName("updateIntervalPeriod")
     fun setIntervalPeriod(intervalPeriod: Int) {
         this.intervalPeriod = intervalPeriod
         save()
