@@ -9,7 +9,7 @@ import com.heytap.pictorial.core.repo.LinkPair
 import app.poll.ServerConfigManager
 import app.ralraren.VersionController
 
-object AgentHost {
+object PictorialLayoutCheckUtil {
     private val TAG: String = "PictorialLayoutCheckUtil"
     private var cachedNewLayoutFlag: Boolean? = null
     private var cachedNewLayoutFlagAlt: Boolean? = null
@@ -81,6 +81,11 @@ object AgentHost {
                 ?: LinkType.WEB_VIEW
         }
 
+    fun getLinkPair(tabInfoList: List<BasePictorialData?>?, baseData: BasePictorialData?): LinkPair? =
+        getGroupResultData(tabInfoList, baseData)
+
+    fun getBottomLink(data: BasePictorialData?): LinkPair? = getSingleLinkResult(data)
+
     fun getGroupResultData(tabInfoList: List<BasePictorialData?>?, baseData: BasePictorialData?): LinkPair? =
         if (tabInfoList.isNullOrEmpty()) getSingleLinkResult(baseData) else findGroupFirstLink(tabInfoList)
 
@@ -106,7 +111,7 @@ object AgentHost {
         return null
     }
 
-    private fun isNavigationConfigEnabled(): Boolean =
+    fun isNavigationConfigEnabled(): Boolean =
         isNewLayoutEnabled(1, "key_navigation_config", "1")
 
     private fun getLinkResultOfType(data: BasePictorialData, type: String): LinkPair? {
