@@ -1,0 +1,276 @@
+package com.heytap.pictorial.core.repo
+
+import androidx.sqlite.db.SimpleSQLiteQuery
+import com.heytap.pictorial.common.PictorialLog
+import com.heytap.pictorial.core.bean.BasePictorialData
+import com.heytap.pictorial.core.bean.BusinessType
+import com.heytap.pictorial.core.bean.GroupData
+import com.heytap.pictorial.core.bean.ImageNodeType
+import com.heytap.pictorial.core.bean.MediaData
+import com.heytap.pictorial.core.converter.CoreConverter
+import com.heytap.pictorial.core.converter.CoreGroupConverter
+import com.heytap.pictorial.core.converter.CoreMediaConverter
+import com.heytap.pictorial.core.dao.BaseMediaDao
+import com.heytap.pictorial.core.dao.PicGroupBaseDao
+import com.heytap.pictorial.core.dao.PictorialBaseDao
+import com.heytap.pictorial.core.db.CoreDatabase
+import com.heytap.pictorial.core.db.entity.Media
+import com.heytap.pictorial.core.db.entity.PicGroup
+import com.heytap.pictorial.core.db.entity.Pictorial
+import com.heytap.pictorial.core.repo.v10.ConvertContext
+import com.heytap.pictorial.core.repo.v10.DataConverterFacade
+import com.heytap.pictorial.core.bean.UniqueGroupKey
+import com.heytap.pictorial.data.model.protobuf.response.PbAdUnit.AdUnit
+import com.heytap.pictorial.data.model.protobuf.response.PbGroupResource
+import com.heytap.pictorial.data.model.protobuf.response.PbGroupUnit.GroupUnit
+import pictorial.convert.GroupResourceHelper
+
+/**
+ * Stores the pictorials, groups and media of one business in its three tables, and turns server
+ * group units into [ImageGroup]s.
+ */
+open class PictorialBaseRepo(
+    val businessType: BusinessType,
+    val pictorialDao: PictorialBaseDao,
+    val groupDao: PicGroupBaseDao,
+    val mediaDao: BaseMediaDao
+) {
+
+    /**
+     * All three inserts share one transaction, so a failure in any of them rolls back the rest.
+     */
+    open fun insertData(pictorials: List<Pictorial>, groups: List<PicGroup>, medias: List<Media>) {
+        CoreDatabase.getInstance().runInTransaction {
+            pictorialDao.insertItems(pictorials)
+            groupDao.insertGroups(groups)
+            mediaDao.insertAll(medias)
+        }
+    }
+
+    open fun updateGroupTime(groupKey: UniqueGroupKey, time: Long) {
+        groupDao.updateTime(groupKey.groupId, time)
+        pictorialDao.setGroupTime(groupKey.groupId, time)
+    }
+
+    fun parseGroups(
+        fromInterface: String, tag: String, groupUnits: List<GroupUnit>, businessType: BusinessType,
+        nodeType: (GroupUnit) -> ImageNodeType, lastUpdateTime: Long, transparent: String?,
+        filter: (String) -> Boolean
+    ): List<ImageGroup> =
+        convertGroupUnits(fromInterface, tag, groupUnits, businessType, nodeType, lastUpdateTime, transparent, filter)
+
+    companion object {
+        private const val TAG = "PictorialBaseRepo"
+        private const val RECENT_PIC_TABLE = "pic_recent"
+
+        val instance: PictorialBaseRepo by lazy {
+            val db = CoreDatabase.getInstance()
+            PictorialBaseRepo(BusinessType.NORMAL, db.getPictorialDao(), db.getGroupDao(), db.getMediaDao())
+        }
+
+        val allLocalPicTable: List<String>
+            get() = allLocalPicTablesLazy
+
+        val allGroupIds: Set<String>
+            get() = allGroupId().toSet()
+
+        private fun queryGroupIds(tables: List<String>): List<String> {
+            val dao = CoreDatabase.getInstance().getPictorialDao()
+            val ids = LinkedHashSet<String>()
+            tables.forEach { table ->
+                runCatching { dao.queryGroupIds(SimpleSQLiteQuery("select distinct groupId from $table")) }
+                    .onSuccess { ids.addAll(it) }
+                    .onFailure { PictorialLog.logError(TAG, "[queryGroupIds] $table: ${it.message}") }
+            }
+            return ids.toList()
+        }
+
+        /** Group ids of every local picture table. */
+        fun allGroupId(): List<String> = queryGroupIds(allLocalPicTable)
+
+        fun getAllLocalAndRecentGroupIds(): Set<String> =
+            queryGroupIds(allLocalPicTable + RECENT_PIC_TABLE).toSet()
+
+        /** Groups that still have rows somewhere (local tables or recent), so their records stay useful. */
+        fun getAllValidGroupIds(): Set<String> = getAllLocalAndRecentGroupIds()
+
+        /** Groups already held locally: a realtime pull keeps them instead of replacing them. */
+        fun getFilterGroupIds(): Set<String> = allGroupIds
+
+        /** Names of the media tables. */
+        fun getTableNames(): List<String> {
+            val db = CoreDatabase.getInstance()
+            return listOf(
+                db.getMediaDao(), db.getStandingMediaDao(), db.getPushMediaDao(), db.getAdMediaDao(),
+                db.getOperationMediaDao(), db.getColumnMediaDao(), db.getSubscribeColumnMediaDao(),
+                db.getActivityMediaDao(), db.getSubItemMediaDao(), db.getFestivalWallpaperMediaDao()
+            ).map { it.getTableName() }.distinct()
+        }
+
+        fun convertGroupUnits(
+            fromInterface: String, tag: String, groupUnits: List<GroupUnit>, businessType: BusinessType,
+            nodeType: (GroupUnit) -> ImageNodeType, lastUpdateTime: Long, transparent: String?,
+            filter: (String) -> Boolean
+        ): List<ImageGroup> = convert(fromInterface, tag, groupUnits, null, businessType, nodeType,
+            lastUpdateTime, transparent, false, filter)
+
+        fun convertChildGroupUnits(
+            fromInterface: String, tag: String, groupUnits: List<GroupUnit>, parent: GroupUnit?,
+            businessType: BusinessType, nodeType: (GroupUnit) -> ImageNodeType, lastUpdateTime: Long,
+            transparent: String?, filter: (String) -> Boolean
+        ): List<ImageGroup> = convert(fromInterface, tag, groupUnits, parent, businessType, nodeType,
+            lastUpdateTime, transparent, false, filter)
+
+        fun convertWithNodeType(
+            method: String, groups: List<GroupUnit>, businessType: BusinessType,
+            nodeBlock: (GroupUnit) -> ImageNodeType, filterInvalid: Boolean, sendTime: Long,
+            extraInfo: String?, shouldRemove: (String) -> Boolean
+        ): List<ImageGroup> = convert(method, TAG, groups, null, businessType, nodeBlock, sendTime,
+            extraInfo, filterInvalid, shouldRemove)
+
+        fun convertGroups(
+            fromInterface: String, tag: String, groupUnits: List<GroupUnit>, businessType: BusinessType,
+            nodeType: (GroupUnit) -> ImageNodeType, lastUpdateTime: Long, transparent: String?,
+            filter: (String) -> Boolean
+        ): List<ImageGroup> =
+            convertGroupUnits(fromInterface, tag, groupUnits, businessType, nodeType, lastUpdateTime, transparent, filter)
+
+        fun parseGroupUnits(
+            fromInterface: String, tag: String, groupUnits: List<GroupUnit>, businessType: BusinessType,
+            nodeType: (GroupUnit) -> ImageNodeType, lastUpdateTime: Long, transparent: String?,
+            filter: (String) -> Boolean
+        ): List<ImageGroup> =
+            convertGroupUnits(fromInterface, tag, groupUnits, businessType, nodeType, lastUpdateTime, transparent, filter)
+
+        fun parseImageGroups(
+            path: String, tag: String, settings: List<GroupUnit>, businessType: BusinessType,
+            nodeTypeSelector: (GroupUnit) -> ImageNodeType, startTs: Long, transparent: String?,
+            uniqueKeyFilter: (String) -> Boolean
+        ): List<ImageGroup> =
+            convertGroupUnits(path, tag, settings, businessType, nodeTypeSelector, startTs, transparent, uniqueKeyFilter)
+
+        fun buildImageGroups(
+            fromInterface: String, tag: String, groupUnits: List<GroupUnit>, businessType: BusinessType,
+            nodeType: (GroupUnit) -> ImageNodeType, lastUpdateTime: Long, transparent: String?,
+            filter: (String) -> Boolean
+        ): List<ImageGroup> =
+            convertGroupUnits(fromInterface, tag, groupUnits, businessType, nodeType, lastUpdateTime, transparent, filter)
+
+        fun toImageGroups(
+            fromInterface: String, tag: String, groupUnits: List<GroupUnit>, businessType: BusinessType,
+            nodeType: (GroupUnit) -> ImageNodeType, lastUpdateTime: Long, transparent: String?,
+            filter: (String) -> Boolean
+        ): List<ImageGroup> =
+            convertGroupUnits(fromInterface, tag, groupUnits, businessType, nodeType, lastUpdateTime, transparent, filter)
+
+        fun convertGroupList(
+            baseUrl: String, tag: String, dbList: List<GroupUnit>, businessType: BusinessType,
+            infoStreamType: (GroupUnit) -> ImageNodeType, initGroupTime: Long, pageDtStatistics: String?,
+            filter: (String) -> Boolean
+        ): List<ImageGroup> =
+            convertGroupUnits(baseUrl, tag, dbList, businessType, infoStreamType, initGroupTime, pageDtStatistics, filter)
+
+        private fun convert(
+            fromInterface: String, tag: String, groupUnits: List<GroupUnit>, parent: GroupUnit?,
+            businessType: BusinessType, nodeType: (GroupUnit) -> ImageNodeType, lastUpdateTime: Long,
+            transparent: String?, filterEnabled: Boolean, filter: (String) -> Boolean
+        ): List<ImageGroup> {
+            val ctx = ConvertContext(tag, fromInterface, businessType).apply {
+                nodeTypeResolver = nodeType
+                this.lastUpdateTime = lastUpdateTime
+                this.filterEnabled = filterEnabled
+                currentGroupUnit = parent
+                groupFilter = { key -> filter(key.groupId) }
+            }
+            val groups = DataConverterFacade.convertGroupUnitList(ctx, groupUnits)
+            // The response-level transparent fills only groups that came without their own.
+            if (!transparent.isNullOrEmpty()) {
+                groups.forEach { group ->
+                    group.group.jsonData?.let { if (it.transparent.isNullOrEmpty()) it.transparent = transparent }
+                }
+            }
+            return groups
+        }
+
+        /**
+         * One server resource of a group as a picture; null for a resource type that has no picture.
+         */
+        fun createImageUnit(
+            pbGroup: GroupUnit,
+            pbResource: PbGroupResource.GroupResource,
+            group: GroupData,
+            media: MediaData?,
+            businessType: BusinessType,
+            nodeType: ImageNodeType,
+            lastUpdateTime: Long,
+            trackingEnabled: Boolean,
+            sceneTag: String,
+            fromInterface: String,
+            originalIndex: Int
+        ): BasePictorialData? {
+            val data = GroupResourceHelper.toBasePictorialData(group, pbResource, pbResource.type, fromInterface)
+            if (data == null) {
+                PictorialLog.logError(sceneTag, "[createImageUnit] unsupported type ${pbResource.type} in ${pbGroup.groupId}")
+                return null
+            }
+            data.group = group
+            data.groupId = group.groupId
+            data.media = media
+            data.businessType = businessType
+            data.downType = nodeType
+            data.updateTime = lastUpdateTime
+            data.index = originalIndex
+            if (!trackingEnabled) {
+                PictorialLog.logDebug(sceneTag, "[createImageUnit] ${data.imageId} tracking off")
+            }
+            return data
+        }
+
+        /** Pictures gathered into groups by group id, keeping the order of first appearance. */
+        fun groupPictorialsById(list: List<BasePictorialData>): List<ImageGroup> =
+            list.filter { it.group != null }.groupBy { it.groupId }.values.map { pictorials ->
+                val first = pictorials.first()
+                ImageGroup(first.businessType, pictorials, first.group!!, first.media)
+            }
+
+        fun toImageGroups(dataList: List<BasePictorialData>): List<ImageGroup> = groupPictorialsById(dataList)
+
+        /** Entities of the groups, handed to insert in one call (pictorials, groups, media). */
+        fun convertToEntities(
+            groups: List<ImageGroup>,
+            insert: (List<Pictorial>, List<PicGroup>, List<Media>) -> Unit
+        ) {
+            val pictorials = ArrayList<Pictorial>()
+            val picGroups = ArrayList<PicGroup>()
+            val medias = ArrayList<Media>()
+            val mediaIds = HashSet<String>()
+            groups.forEach { group ->
+                group.pictorials.forEach { pictorials.add(CoreConverter.toEntity(it)) }
+                picGroups.add(CoreGroupConverter.toPicGroup(group.group))
+                val media = group.media
+                if (media != null && mediaIds.add(media.mediaId)) {
+                    medias.add(CoreMediaConverter.toMedia(media))
+                }
+            }
+            insert(pictorials, picGroups, medias)
+        }
+
+        fun saveGroups(
+            groups: List<ImageGroup>,
+            insert: (List<Pictorial>, List<PicGroup>, List<Media>) -> Unit
+        ) = convertToEntities(groups, insert)
+
+        fun insertAll(
+            groups: List<ImageGroup>,
+            insert: (List<Pictorial>, List<PicGroup>, List<Media>) -> Unit
+        ) = convertToEntities(groups, insert)
+
+        /** An ad group from the realtime list is kept in the ad tables. */
+        fun saveAdGroup(adUnit: AdUnit, group: ImageGroup) {
+            PictorialLog.logInfo(TAG, "[saveAdGroup] adType: ${adUnit.adType}, groupId: ${group.group.groupId}")
+            val db = CoreDatabase.getInstance()
+            PictorialBaseRepo(BusinessType.AD, db.getAdvertisementDao(), db.getAdGroupDao(), db.getAdMediaDao())
+                .let { repo -> convertToEntities(listOf(group), repo::insertData) }
+        }
+    }
+}
