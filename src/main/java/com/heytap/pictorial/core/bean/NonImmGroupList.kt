@@ -88,7 +88,7 @@ data class NonImmGroupList(
      */
     init {
         initImpl()
-        slideDataPosition = getMainImage().getSlideDataPosition()
+        slideDataPosition = getMainImage().slideDataPosition
     }
 
     fun addSubImages(newSubImages: List<BasePictorialData>): NonImmGroupList {
@@ -141,27 +141,27 @@ data class NonImmGroupList(
 
     fun isDefault() = getMainImage().isDefault
 
-    fun isNewAd() = getMainImage().isNewAd
+    fun isNewAd() = getMainImage().isNewAd()
 
     /**
      * Every main image gets the same position, since the group occupies one slot.
      */
     fun setLogicPosition(position: Int) {
         mainImages.forEach {
-            it.getSlideDataPosition().setLogicPosition(position)
+            it.slideDataPosition.logicPosition = position
         }
     }
 
     fun setOneDimensionPosition(position: Int) {
         mainImages.forEach {
-            it.getSlideDataPosition().setIndexInList(position)
+            it.slideDataPosition.indexInList = position
         }
     }
 
     fun setSlideDataPosition(indexInList: Int, logicPosition: Int) {
         mainImages.forEach {
-            it.getSlideDataPosition().setIndexInList(indexInList)
-            it.getSlideDataPosition().setLogicPosition(logicPosition)
+            it.slideDataPosition.indexInList = indexInList
+            it.slideDataPosition.logicPosition = logicPosition
         }
     }
 

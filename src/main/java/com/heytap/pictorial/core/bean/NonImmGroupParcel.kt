@@ -31,10 +31,10 @@ data class NonImmGroupParcel(val mainImages: DataList = DataList(),
     }
 
     /** 推荐图 */
-    fun getSubImages(): List<BasePictorialData> = subImages.firstGroup() ?: emptyList()
+    fun getSubImages(): List<BasePictorialData> = subImages.firstGroup ?: emptyList()
 
     /** 首图 */
-    fun getMainImage(): BasePictorialData? = mainImages.firstGroup()?.firstOrNull()
+    fun getMainImage(): BasePictorialData? = mainImages.firstGroup?.firstOrNull()
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeParcelable(mainImages, flags)
@@ -117,6 +117,6 @@ data class NonImmGroupParcel(val mainImages: DataList = DataList(),
 
         @JvmStatic
         fun fromNonImmGroupData(data: NonImmGroupList): NonImmGroupParcel =
-            create(data.getMainImages(), data.getSubImages())
+            create(data.mainImages, data.subImages)
     }
 }
