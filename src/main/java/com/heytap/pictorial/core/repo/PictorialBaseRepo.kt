@@ -17,6 +17,7 @@ import com.heytap.pictorial.core.db.CoreDatabase
 import com.heytap.pictorial.core.db.entity.Media
 import com.heytap.pictorial.core.db.entity.PicGroup
 import com.heytap.pictorial.core.db.entity.Pictorial
+import com.heytap.pictorial.core.download.DownloadTask
 import com.heytap.pictorial.core.repo.v10.ConvertContext
 import com.heytap.pictorial.core.repo.v10.DataConverterFacade
 import com.heytap.pictorial.core.bean.UniqueGroupKey
@@ -34,7 +35,60 @@ open class PictorialBaseRepo(
     val pictorialDao: PictorialBaseDao,
     val groupDao: PicGroupBaseDao,
     val mediaDao: BaseMediaDao
-) {
+) : PictorialRepo {
+
+    override fun getAllImages(): List<BasePictorialData> {
+        val pictorials = pictorialDao.all
+        if (pictorials.isEmpty()) return emptyList()
+        // Groups are keyed by type and id together, so equal ids of different types stay apart.
+        val groups = groupDao.getAllGroups().map { CoreGroupConverter.toGroupData(it) }
+            .associateBy { "${it.groupType.type}_${it.groupId}" }
+        val medias = mediaDao.findAll().map { CoreMediaConverter.toMediaData(it) }.associateBy { it.mediaId }
+        return pictorials.mapNotNull { pictorial ->
+            val group = groups["${pictorial.groupType}_${pictorial.groupId}"] ?: return@mapNotNull null
+            val mediaId = if (group.isGalleryType()) pictorial.mediaId else group.mediaId
+            CoreConverter.fromEntity(pictorial).apply {
+                this.group = group
+                this.media = mediaId?.let { medias[it] }
+            }
+        }
+    }
+
+    /** Deletes the images of the groups, then the groups; returns (groups, images). */
+    override fun countGroupsAndImages(groups: List<String>): Pair<Int, Int> {
+        if (groups.isEmpty()) return Pair(0, 0)
+        var result = Pair(0, 0)
+        CoreDatabase.getInstance().runInTransaction {
+            val images = pictorialDao.deleteByGroupIds(groups)
+            result = Pair(groupDao.deleteByIds(groups), images)
+        }
+        return result
+    }
+
+    /** Of the given groups, the ones this repo holds no row for. */
+    override fun findMissingGroupIds(groupId: List<String>): List<String> {
+        val held = groupDao.getAllGroups().map { it.groupId }.toSet()
+        return groupId.filterNot { it in held }
+    }
+
+    override fun deleteGroups(groups: List<String>): Int =
+        if (groups.isEmpty()) 0 else groupDao.deleteByIds(groups)
+
+    override fun updateSubscribeColumnState(subScribeId: Long, subscribeState: Int) {
+        groupDao.updateSubscribeState(subScribeId, subscribeState)
+    }
+
+    override fun updateImageExtra(imageId: String, extra: String) {
+        pictorialDao.updateExtra(imageId, extra)
+    }
+
+    override fun updateTaskState(task: DownloadTask, state: String) {
+        pictorialDao.updateStatePath(task.imageId, state, task.resolvedPath)
+    }
+
+    override fun onGroupIdsChanged(groupIds: List<String>) {
+        PictorialLog.logDebug(TAG, "[onGroupIdsChanged] ${groupIds.size} groups")
+    }
 
     /**
      * All three inserts share one transaction, so a failure in any of them rolls back the rest.
