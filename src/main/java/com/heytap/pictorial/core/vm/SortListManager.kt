@@ -26,15 +26,18 @@ class SortListManager private constructor() {
         /** Set once the first full pull of this run has finished. */
         val fullPullFinished = AtomicBoolean(false)
 
-        val instance: SortListManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SortListManager() }
+        private val instanceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SortListManager() }
+
+        val instance: SortListManager
+            @JvmName("instanceValue") get() = instanceLazy.value
 
         @JvmStatic
-        fun getInstance(): SortListManager = instance
+        fun getInstance(): SortListManager = instanceLazy.value
 
         @JvmStatic
-        fun get(): SortListManager = instance
+        fun get(): SortListManager = instanceLazy.value
 
-        fun sortedData(): SortListManager = instance
+        fun sortedData(): SortListManager = instanceLazy.value
     }
 
     private val normalManager = NormalSortListManager()

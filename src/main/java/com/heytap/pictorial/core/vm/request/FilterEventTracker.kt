@@ -45,7 +45,9 @@ class FilterEventTracker {
         private const val TAG = "FilterEventTracker"
 
         val instanceLazy: FilterEventTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { FilterEventTracker() }
-        val instance: FilterEventTracker get() = instanceLazy
+
+        val instance: FilterEventTracker
+            @JvmName("instanceValue") get() = instanceLazy
 
         @JvmStatic
         fun getInstance(): FilterEventTracker = instanceLazy

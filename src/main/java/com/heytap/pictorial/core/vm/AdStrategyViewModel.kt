@@ -1,0 +1,166 @@
+package com.heytap.pictorial.core.vm
+
+import com.heytap.pictorial.common.PictorialLog
+import com.heytap.pictorial.core.CoreHolder
+import com.heytap.pictorial.core.bean.BasePictorialData
+import com.heytap.pictorial.core.bean.BusinessType
+import com.heytap.pictorial.core.bean.UniqueGroupKey
+import com.heytap.pictorial.core.bean.UniqueImageKey
+import com.heytap.pictorial.core.download.DownloadTask
+import com.heytap.pictorial.core.repo.AdRepo
+import com.heytap.pictorial.core.repo.ImageGroup
+import com.heytap.pictorial.core.repo.PictorialBaseRepo
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Keeps the ads of the lock screen: ad groups from the pulls are stored in the ad tables and
+ * downloaded; downloaded ads are served while they are in their show period.
+ */
+class AdStrategyViewModel : BusinessBaseViewModel() {
+
+    companion object {
+        private val instanceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AdStrategyViewModel() }
+
+        val instance: AdStrategyViewModel
+            @JvmName("instanceValue") get() = instanceLazy.value
+
+        @JvmStatic
+        fun getInstance(): AdStrategyViewModel = instanceLazy.value
+
+        @JvmStatic
+        fun getInstanceHolder(): AdStrategyViewModel = instanceLazy.value
+    }
+
+    override val businessType: BusinessType = BusinessType.AD
+    override val repo: AdRepo by lazy { AdRepo() }
+    override val tag: String = "Ad"
+
+    /** Ads whose download has finished, in arrival order. */
+    private val dataList = CopyOnWriteArrayList<BasePictorialData>()
+
+    /** Origin group ids of ads played in the current slide session. */
+    private val playedGroupIds = mutableSetOf<String>()
+
+    /** Last failure per ad group (groupId -> reason code). */
+    val failedReasonMap = HashMap<String, Int>()
+
+    private val adStatus = ConcurrentHashMap<String, Int>()
+    private var enteredWithNewAd = false
+    private var initialized = false
+
+    @Synchronized
+    fun initialize() {
+        if (initialized) return
+        initialized = true
+        dataList.addAll(repo.getAllImages().filter { isEffective(it) })
+        PictorialLog.logInfo(TAG, "[initialize] local ads: ${dataList.size}")
+    }
+
+    val dataListCopy: List<BasePictorialData>
+        @JvmName("dataListCopyValue") get() = ArrayList(dataList)
+
+    fun getDataListCopy(): List<BasePictorialData> = ArrayList(dataList)
+
+    fun getAllAds(): List<BasePictorialData> = dataList.filter { isEffective(it) }
+
+    fun downloadedAds(): List<BasePictorialData> = getDataListCopy()
+
+    fun getDownloadedAds(): List<BasePictorialData> = getDataListCopy()
+
+    fun getDownloadedAdList(): List<BasePictorialData> = getDataListCopy()
+
+    /** The first group of the effective local ads, or null when there is none. */
+    val firstAdGroupFromLocal: List<BasePictorialData>?
+        get() = getAllAds().groupBy { it.groupId }.values.firstOrNull()
+
+    fun isEffective(data: BasePictorialData): Boolean = data.isShowTime()
+
+    fun isEffectiveData(data: BasePictorialData): Boolean = isEffective(data)
+
+    fun hasValidGroup(groupId: String): Boolean = getAllAds().any { it.groupId == groupId }
+
+    fun getDistinctGroupIds(): List<String> = dataList.map { it.groupId }.distinct()
+
+    private fun isLargeAd(data: BasePictorialData): Boolean =
+        data.group?.jsonData?.adExtraInfo?.let { it.largeAdPos != 0 || it.largeAdType != 0 } ?: false
+
+    /** Origin ids of the effective ads that are not large ads; the server skips them when pulling. */
+    fun getValidNonLargeOriginGroupIds(): List<String> =
+        getAllAds().filterNot { isLargeAd(it) }.mapNotNull { it.group?.originGroupId }.distinct()
+
+    val validNonLargeOriginGroupIds: List<String>
+        @JvmName("validNonLargeOriginGroupIdsValue") get() = getValidNonLargeOriginGroupIds()
+
+    fun addPlayedGroupId(originGroupId: String?) {
+        originGroupId?.let { synchronized(playedGroupIds) { playedGroupIds.add(it) } }
+    }
+
+    fun enterSlide(isNewAd: Boolean) {
+        enteredWithNewAd = isNewAd
+    }
+
+    fun clearWhenExitSlide() {
+        synchronized(playedGroupIds) { playedGroupIds.clear() }
+        enteredWithNewAd = false
+    }
+
+    fun updateAdStatus(imageId: String, status: Int) {
+        adStatus[imageId] = status
+    }
+
+    /** Stores new ad groups and downloads them. */
+    fun insertAdGroups(adGroups: List<ImageGroup>) {
+        updateAdGroupsWithDefaults(adGroups)
+    }
+
+    /** Replaces the stored ads with the given groups (the full ad list of a pull). */
+    fun updateAdGroups(adGroups: List<ImageGroup>) {
+        val keep = adGroups.map { it.group.groupId }.toSet()
+        val stale = dataList.filter { it.groupId !in keep }.map { UniqueGroupKey.createGroupKey(it) }.distinct()
+        if (stale.isNotEmpty()) deleteGroups(stale)
+        updateAdGroupsWithDefaults(adGroups)
+    }
+
+    fun updateAdGroupsWithDefaults(
+        newAdGroups: List<ImageGroup>,
+        writeToDB: Boolean = true,
+        isDataAllowed: Boolean = false
+    ) {
+        if (newAdGroups.isEmpty()) return
+        PictorialLog.logInfo(TAG, "[updateAdGroups] size: ${newAdGroups.size}, writeToDB: $writeToDB")
+        if (writeToDB) {
+            PictorialBaseRepo.convertToEntities(newAdGroups, repo::insertData)
+        }
+        onNewData(newAdGroups, isDataAllowed)
+    }
+
+    /** Downloads ads that are stored but not yet on disk. */
+    fun tryCacheSlideAd() {
+        val pending = repo.getAllImages().filter { isEffective(it) && dataList.none { d -> d.imageId == it.imageId } }
+        if (pending.isEmpty()) return
+        taskManager.startDownload(createDownloadTasks2(pending), CoreHolder.instance.isAllNetwork(), 5 * 1000, -1, -1)
+    }
+
+    override fun onSuccess(task: DownloadTask) {
+        super.onSuccess(task)
+        _allData.firstOrNull { it.imageId == task.imageId }?.let { data ->
+            if (dataList.none { it.imageId == data.imageId }) dataList.add(data)
+        }
+    }
+
+    override fun deleteGroups(groupKeys: List<UniqueGroupKey>): Int {
+        val ids = groupKeys.mapNotNull { it.groupId }.toSet()
+        dataList.removeAll { it.groupId in ids }
+        ids.forEach { failedReasonMap.remove(it) }
+        return super.deleteGroups(groupKeys)
+    }
+
+    fun removeImagesById(imageIds: List<String>) {
+        val removed = dataList.filter { it.imageId in imageIds }
+        dataList.removeAll(removed)
+        PictorialDataProxy.removeImages(removed.map { UniqueImageKey.createImageKey(it) })
+    }
+
+    fun deleteImages(imageIds: List<String>) = removeImagesById(imageIds)
+}
