@@ -6,10 +6,12 @@ import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.BusinessType
 import com.heytap.pictorial.core.bean.GroupData
 import com.heytap.pictorial.core.bean.ImageNodeType
+import com.heytap.pictorial.core.bean.ImageSourceType
 import com.heytap.pictorial.core.bean.MediaData
 import com.heytap.pictorial.core.converter.CoreConverter
 import com.heytap.pictorial.core.converter.CoreGroupConverter
 import com.heytap.pictorial.core.converter.CoreMediaConverter
+import com.heytap.pictorial.core.converter.PictorialConverter
 import com.heytap.pictorial.core.dao.BaseMediaDao
 import com.heytap.pictorial.core.dao.PicGroupBaseDao
 import com.heytap.pictorial.core.dao.PictorialBaseDao
@@ -17,6 +19,7 @@ import com.heytap.pictorial.core.db.CoreDatabase
 import com.heytap.pictorial.core.db.entity.Media
 import com.heytap.pictorial.core.db.entity.PicGroup
 import com.heytap.pictorial.core.db.entity.Pictorial
+import com.heytap.pictorial.core.parse.MediaResolver
 import com.heytap.pictorial.core.download.DownloadTask
 import com.heytap.pictorial.core.repo.v10.ConvertContext
 import com.heytap.pictorial.core.repo.v10.DataConverterFacade
@@ -24,6 +27,8 @@ import com.heytap.pictorial.core.bean.UniqueGroupKey
 import com.heytap.pictorial.data.model.protobuf.response.PbAdUnit.AdUnit
 import com.heytap.pictorial.data.model.protobuf.response.PbGroupResource
 import com.heytap.pictorial.data.model.protobuf.response.PbGroupUnit.GroupUnit
+import com.heytap.pictorial.data.model.protobuf.response.PbImageGroup
+import pictorial.convert.GroupConverter2
 import pictorial.convert.GroupResourceHelper
 
 /**
@@ -244,6 +249,53 @@ open class PictorialBaseRepo(
                 }
             }
             return groups
+        }
+
+        /** Node type of the pictures a pull of this source type brings. */
+        private fun nodeTypeOf(sourceType: ImageSourceType): ImageNodeType = when (sourceType) {
+            ImageSourceType.FULL -> ImageNodeType.AUTOPLAY
+            ImageSourceType.SUB -> ImageNodeType.ONLINE
+            ImageSourceType.PUSH -> ImageNodeType.HOT
+            ImageSourceType.OPERATION -> ImageNodeType.OPERATION_STUB
+            ImageSourceType.HOTSPOT -> ImageNodeType.HOT_SPOT
+            ImageSourceType.NIGHT -> ImageNodeType.NIGHT
+            ImageSourceType.NIGHT_FOLD -> ImageNodeType.NIGHT_FOLD
+            ImageSourceType.ENTER_OPERATION -> ImageNodeType.ENTER_OPERATION
+            else -> ImageNodeType.REALTIME
+        }
+
+        /**
+         * Image groups of the older list interfaces. A group whose key the filter accepts is left
+         * out; with filterInvalid a group without convertible pictures is left out too.
+         */
+        fun convertBySourceType(
+            fromInterface: String, images: List<PbImageGroup.ImageGroup>, sourceType: ImageSourceType,
+            filterInvalid: Boolean, startTime: Long, transparent: String?, filter: (UniqueGroupKey) -> Boolean
+        ): List<ImageGroup> {
+            val nodeType = nodeTypeOf(sourceType)
+            val businessType = if (sourceType == ImageSourceType.PUSH) BusinessType.PUSH else BusinessType.NORMAL
+            val mediaMap = HashMap<String, MediaData>()
+            return images.mapNotNull { pb ->
+                val group = GroupConverter2.fromImageGroup(pb, nodeType, startTime)
+                val key = UniqueGroupKey.createGroupKey(group.groupId, group.pullScene, group.groupType.type)
+                if (filter(key)) {
+                    PictorialLog.logInfo(TAG, "[convertBySourceType] $fromInterface filtered ${group.groupId}")
+                    return@mapNotNull null
+                }
+                group.jsonData?.let { if (it.transparent.isNullOrEmpty()) it.transparent = transparent }
+                val media = if (pb.hasMediaInfo()) MediaResolver.resolveMedia(pb.mediaInfo, mediaMap, fromInterface) else null
+                val pictorials = pb.imagesList.mapNotNull { image ->
+                    PictorialConverter.fromPb(pb, image)?.apply {
+                        this.group = group
+                        this.groupId = group.groupId
+                        this.media = media
+                        this.businessType = businessType
+                        this.downType = nodeType
+                        this.updateTime = startTime
+                    }
+                }
+                if (filterInvalid && pictorials.isEmpty()) null else ImageGroup(businessType, pictorials, group, media)
+            }
         }
 
         /**
