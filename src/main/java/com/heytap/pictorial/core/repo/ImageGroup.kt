@@ -36,7 +36,7 @@ data class ImageGroup(
                 // Only the first picture gets a template image path; the file keeps the ".ppic"
                 // suffix under the picture directory.
                 val fileName = CommonUtils.buildFileName(
-                    pictorials[0]?.groupId, pictorials[0]?.imageId, brightDownloadUrl,
+                    pictorials[0].groupId, pictorials[0].imageId, brightDownloadUrl,
                     ".ppic", ImageNodeType.INVALID, true, false
                 )
                 pictorials[0]?.firstImagePathForTemplateImage = PictorialPathUtils.picDir + File.separator + fileName

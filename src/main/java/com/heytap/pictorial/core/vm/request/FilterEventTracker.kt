@@ -150,7 +150,7 @@ class FilterEventTracker {
                 queueName = extra?.queueName
                 extra?.entryDirection?.takeIf { it.isNotEmpty() }?.let { entryDirection = it }
                 extra?.reqDirection?.let { reqDirection = it }
-                brightSeq = ScreenOnOffUtils.todayLightNum
+                brightSeq = ScreenOnOffUtils.getTodayLightNum()
                 sessionId = enterTime
                 enterSlideSeq = SlideInfoRecorder.getInstance().storedSlideNum
                 slideLocationShuffle = this@FilterEventTracker.slideLocationShuffle
