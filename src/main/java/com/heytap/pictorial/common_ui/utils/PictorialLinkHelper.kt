@@ -12,13 +12,17 @@ import com.heytap.pictorial.core.bean.LinkType
 import com.heytap.pictorial.utils.PackageUtils
 import com.heytap.pictorial.utils.DeepLinkSchemeChecker
 import com.heytap.pictorial.utils.PictorialDataLogger
-import com.heytap.pictorial.utils.V10UrlUtils
+import com.heytap.pictorial.utils.addSupportV10Version
 import app.config3.OptionConfig
 
 class PictorialLinkHelper {
     companion object {
         private const val TAG = "GenLinkPair"
         private const val WE_CHAT_PACKAGE_NAME = "com.tencent.mm"
+
+        /** The link resolution functions below, as callers reach them (PictorialLinkHelper.resolver.resolveLinkType). */
+        val resolver: Companion
+            get() = this
 
         /**
          * Every area first looks for a DEEPLINK entry in its link item list and only then falls
@@ -514,7 +518,7 @@ class PictorialLinkHelper {
             if (!h5Url.isNullOrEmpty()) {
                 // Only a non-empty URL gets the version support parameter; otherwise null is
                 // returned.
-                return V10UrlUtils.addSupportV10Version(h5Url)
+                return addSupportV10Version(h5Url)
             }
             PictorialLog.logInfo(TAG, "-- url is null")
             return null
