@@ -177,7 +177,7 @@ class SlideGroupViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleO
     fun addPageListener() {
         if (pageListenerAdded) return
         pageListenerAdded = true
-        viewPager?.addOnPageChangeListener(object : LoopViewPager.OnPageChangeListener {
+        viewPager?.addOnPageChangeListener(object : LoopViewPager.OnPageChangeListener() {
 
             override fun onPageSelected(position: Int) {
                 this@SlideGroupViewHolder.handlePageSelected(position)
