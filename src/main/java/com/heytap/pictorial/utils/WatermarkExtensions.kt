@@ -6,9 +6,9 @@ import com.heytap.pictorial.core.bean.ImageType
 fun BasePictorialData.isWatermarkAllowed(): Boolean{
     // Allowed only when watermarkScenes is 0 or sceneTypeA and frequency control passes for scene
     // A.
-    return (watermarkScenes == 0 || watermarkScenes == WaterFrequentUtil.sceneTypeA) &&
-            WaterFrequentUtil.instance.checkFrequencyControl(
-                jsonData?.waterMarkInfo?.id, WaterFrequentUtil.sceneTypeA, groupId
+    return (watermarkScenes == 0 || watermarkScenes == WaterFrequentUtil.SCENE_TYPE_A) &&
+            WaterFrequentUtil.getInstance().checkFrequencyControl(
+                jsonData?.waterMarkInfo?.id, WaterFrequentUtil.SCENE_TYPE_A, groupId
             )
 }
 
@@ -19,9 +19,9 @@ fun BasePictorialData.getDisplayPath(): String?{
     return when (watermarkScenes) {
         1 -> {
             jsonData?.waterMarkInfo?.id?.let {
-                if (WaterFrequentUtil.instance.checkFrequencyControl(
+                if (WaterFrequentUtil.getInstance().checkFrequencyControl(
                         jsonData?.waterMarkInfo?.id!!,
-                        WaterFrequentUtil.sceneTypeA,
+                        WaterFrequentUtil.SCENE_TYPE_A,
                         groupId
                     )
                 ) {
@@ -36,8 +36,8 @@ fun BasePictorialData.getDisplayPath(): String?{
         0 -> {
             if (!watermarkThumbUrl.isNullOrEmpty() && imageType == ImageType.NORMAL) {
                 jsonData?.waterMarkInfo?.id?.let {
-                    if (WaterFrequentUtil.instance.checkFrequencyControl(
-                            jsonData?.waterMarkInfo?.id!!, WaterFrequentUtil.sceneTypeA, groupId
+                    if (WaterFrequentUtil.getInstance().checkFrequencyControl(
+                            jsonData?.waterMarkInfo?.id!!, WaterFrequentUtil.SCENE_TYPE_A, groupId
                         )
                     ) {
                         if (!FileUtils3.isFileMissingOrEmpty(jsonData?.waterMarkInfo?.noWaterPath)) {

@@ -95,7 +95,7 @@ object BitmapHelper {
         }
         // Red-book and e-commerce branches return their own path even if null, never falling back
         // to the display path.
-        if (data.isRedBook) {
+        if (data.isRedBook()) {
             return data.jsonData?.redBookExtraData?.templateInfo?.slideConfig?.backGroundPath
         } else if (data.isECommerceCard) {
             return data.group?.jsonData?.adExtraInfo?.extInfo?.eCommerceCardInfo?.largeImagePath

@@ -150,7 +150,7 @@ object OpenFromUtil {
     fun isShowDpOperationGuide(intent: Intent): Boolean {
         // Order matters: touch feedback, then external link, then guide flag each veto the guide
         // before the DP switch and stored state are consulted.
-        if (OptionConfig.getTouchFeedback()) {
+        if (OptionConfig.touchFeedback) {
             return false
         }
         val externalLink = isExternalLink(intent)

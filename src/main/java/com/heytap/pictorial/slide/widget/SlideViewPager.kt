@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.heytap.pictorial.viewpager.LoopViewPager
+import com.heytap.pictorial.common_ui.view.viewpager.LoopViewPager
 
 /**
  * LoopViewPager with left-to-right layout and looping enabled, which only accepts a

@@ -203,6 +203,10 @@ public class LoopViewPager extends ViewGroup {
         recyclerView.smoothScrollToPosition(item);
     }
 
+    public void setCurrentItemInternal(int item, boolean smoothScroll) {
+        setCurrentItem(item, smoothScroll);
+    }
+
     public int getCurrentItem() {
         return currentItem;
     }
