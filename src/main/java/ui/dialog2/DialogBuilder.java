@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -13,10 +14,12 @@ import androidx.appcompat.app.AlertDialog;
  * when the dialog is created.
  */
 public class DialogBuilder extends AlertDialog.Builder {
+    private static final int BLUR_BEHIND_RADIUS = 60;
     private int windowGravity = -1;
     private int windowAnimations;
     private int dialogStyle;
     private boolean customStyle;
+    private boolean blurEnabled;
 
     public DialogBuilder(Context context) {
         super(context);
@@ -31,6 +34,11 @@ public class DialogBuilder extends AlertDialog.Builder {
      */
     public DialogBuilder(Context context, int themeResId, int defaultThemeResId) {
         super(context, themeResId != 0 ? themeResId : defaultThemeResId);
+    }
+
+    public DialogBuilder setBlurEnabled(boolean enabled) {
+        blurEnabled = enabled;
+        return this;
     }
 
     public DialogBuilder setWindowGravity(int gravity) {
@@ -187,6 +195,10 @@ public class DialogBuilder extends AlertDialog.Builder {
             }
             if (windowAnimations != 0) {
                 window.setWindowAnimations(windowAnimations);
+            }
+            if (blurEnabled) {
+                window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
+                window.getAttributes().setBlurBehindRadius(BLUR_BEHIND_RADIUS);
             }
         }
         return dialog;

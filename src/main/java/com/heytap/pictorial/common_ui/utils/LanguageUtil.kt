@@ -15,7 +15,7 @@ object LanguageUtil {
 
     @JvmStatic
     fun isSimplifiedChinese(): Boolean {
-        val language = PictorialUserAgent.getInstance().systemLanguage
+        val language = PictorialUserAgent.getInstance().getSystemLanguage()
         val lang2 = language2
         PictorialLog.logDebug(
             "LanguageUtil",
@@ -28,7 +28,7 @@ object LanguageUtil {
 
     @JvmStatic
     fun isHongKong(): Boolean {
-        val language = PictorialUserAgent.getInstance().systemLanguage
+        val language = PictorialUserAgent.getInstance().getSystemLanguage()
         PictorialLog.logDebug("LanguageUtil", "the current lauguage =$language")
         return "zh-HK" == language || "zh-Hant-HK" == language
     }
@@ -43,7 +43,7 @@ object LanguageUtil {
 
     @JvmStatic
     fun isTaiwan(): Boolean {
-        val language = PictorialUserAgent.getInstance().systemLanguage
+        val language = PictorialUserAgent.getInstance().getSystemLanguage()
         PictorialLog.logDebug("LanguageUtil", "the current lauguage =$language")
         return "zh-TW" == language || "zh-Hant-TW" == language
     }

@@ -88,7 +88,7 @@ class ControllableMarqueeTextView @JvmOverloads constructor(
             )
             // getDimension returns pixels, but setTextSize expects sp, so the value is converted
             // back.
-            textSize = DensityUtils2.px2sp(context, textSize)
+            textSize = DensityUtils2.px2sp(context, textSize).toFloat()
         }
         if (typedArray.hasValue(R.styleable.MarqueeParamView_spacing)) {
             spacing = typedArray.getDimension(
