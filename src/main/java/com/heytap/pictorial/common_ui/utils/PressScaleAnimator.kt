@@ -5,6 +5,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.PathInterpolator
 
+object PressScaleAnimator {
 /**
  * 点击按压缩放动画
  */
@@ -30,4 +31,5 @@ fun playPressAnimation(view: View) {
     // overlap over the first 120 ms.
     animatorSet.play(scaleDown).with(scaleUp)
     animatorSet.start()
+}
 }

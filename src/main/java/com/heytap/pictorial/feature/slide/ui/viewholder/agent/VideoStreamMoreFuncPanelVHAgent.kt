@@ -60,7 +60,7 @@ class VideoStreamMoreFuncPanelVHAgent(private val host: AgentHost) {
             val now = Calendar.getInstance().timeInMillis
             val activity = PictorialActivityManager.instance.topActivity
             if (host.context.isContextAlive()) {
-                PressScaleAnimator.play(it)
+                PressScaleAnimator.playPressAnimation(it)
                 info?.let { curInfo ->
                     it.post {
                         // Posted to the view's queue, so it runs after the press animation starts
