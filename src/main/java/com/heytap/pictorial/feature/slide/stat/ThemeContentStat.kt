@@ -33,7 +33,7 @@ class ThemeContentStat{
             val queueType = InheritStateUtils.getInheritState(case, info)
             // Card types go through statClickDetail, which also takes the inherit state and the
             // link type. With no link item, the link type falls back to LinkType.INVALID.
-            if (DetailVHAgent.isCardType(case, info)) {
+            if (DetailVHAgent.isValidClick(case, info)) {
                 ModelStatSender.statClickDetail(type=case, info=info, method=clickType, duration=stayDuration, action_link_type=linkItem?.type ?: LinkType.INVALID, inherit_state = queueType, click_scene_seq = click_scene_seq, tabId=linkItem)
             } else {
                 ModelStatSender.statClick(

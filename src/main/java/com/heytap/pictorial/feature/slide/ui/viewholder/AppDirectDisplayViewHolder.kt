@@ -140,7 +140,7 @@ class AppDirectDisplayViewHolder(binding: SlideItemBinding, lifecycleOwner: Life
             val inheritState = InheritStateUtils.getInheritState(sourceInfo.from, info)
             // Detail scenes report through statClickDetail with list position 2 and an empty click
             // type when none is given; other scenes use the large-image stat.
-            if (DetailVHAgent.isDetailScene(sourceInfo.from, info)) {
+            if (DetailVHAgent.isValidClick(sourceInfo.from, info)) {
                 ModelStatSender.statClickDetail(
                     positionOnList = 2,
                     data = info,

@@ -68,7 +68,7 @@ class ServiceCardViewHolder(
             // statClick gets the raw nullable click type.
             val queueType =
                 InheritStateUtils.getInheritState(this@ServiceCardViewHolder.sourceInfo.source, info)
-            if (DetailVHAgent.isDetailMode(this@ServiceCardViewHolder.sourceInfo.source, info)) {
+            if (DetailVHAgent.isValidClick(this@ServiceCardViewHolder.sourceInfo.source, info)) {
                 ModelStatSender.statClickDetail(
                     2,
                     info,

@@ -155,7 +155,7 @@ class ADEntryVHAgent(
     ) {
         val linkType = linkItem.type
 
-        if (DetailVHAgent.isDetailAvailable(slideInfo.getSource(), picData)) {
+        if (DetailVHAgent.isValidClick(slideInfo.getSource(), picData)) {
             var isCpdClick: Boolean? = null
             if (!ClickStats.isInvalidClick(clickType, linkType)) {
                 val isSlideScenario = slideInfo.getSource() == 0

@@ -16,8 +16,8 @@ class OpenDetailsSlideCallback(
     override fun invoke(value: Long?) {
         val service = ReadyGate.awaitInstance().build("/detail/service").navigation() as IDetailService
         service.setSlideBindingAndTitleBar(
-            detailFragment, agent.host.viewModel,
-            agent.suitInfo.getTitleBar(), agent.suitInfo.getTitleBarStyle()
+            detailFragment, agent.host.viewHolder,
+            agent.suitInfo.getTitleBar(), agent.suitInfo.getRootPageView()
         )
     }
 }
