@@ -885,7 +885,7 @@ class CyviRixController(
         }
         lastEnterTime = System.currentTimeMillis()
         if (!CommonMMKV.isFirstShowCyviRixWelcome()) {
-            ModelStatSender.reportSlideStat("1", "sp")
+            ModelStatSender.statSearchShow("1", "sp")
             cyviRixAdapter.onDetached()
         }
         touchStatus = 2
@@ -1337,7 +1337,7 @@ class CyviRixController(
             lastEnterTime = System.currentTimeMillis()
             cyviRixAdapter.onDetached()
             cyviRixAdapter.refreshItems()
-            ModelStatSender.reportSlideStat("1", "sp")
+            ModelStatSender.statSearchShow("1", "sp")
 
             reportTopBannerShow()
         }

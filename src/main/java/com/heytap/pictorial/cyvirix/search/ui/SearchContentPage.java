@@ -392,7 +392,7 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
         if (hasMaterialItem()) {
             statPosition--;
         }
-        ModelStatSender.instance
+        ModelStatSender.INSTANCE
                 .statSearchResultClick(0,
                         "pic", searchContent,
                         statPosition + 1, groupId, firstImageId);

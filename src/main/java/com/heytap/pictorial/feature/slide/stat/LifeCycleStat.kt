@@ -51,14 +51,14 @@ class LifeCycleStat{
                 // With no link item the click is reported with LinkType.INVALID rather than being
                 // dropped.
                 val sline = linkItem?.type ?: LinkType.INVALID
-                ModelStatSender.instance.statClickDetail(
-                    showCase = case,
-                    colorInfo = info,
-                    source = source,
-                    stayTime = stayTime,
-                    sline = sline,
+                ModelStatSender.statClickDetail(
+                    case = case,
+                    info = info,
+                    method = source,
+                    duration = stayTime,
+                    linkType = sline,
                     inheritState = inheritState,
-                    sequence = sequence,
+                    clickSceneSeq = sequence,
                     linkItem = linkItem
                 )
             }

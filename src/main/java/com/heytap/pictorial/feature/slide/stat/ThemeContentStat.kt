@@ -34,7 +34,7 @@ class ThemeContentStat{
             // Card types go through statClickDetail, which also takes the inherit state and the
             // link type. With no link item, the link type falls back to LinkType.INVALID.
             if (DetailVHAgent.isValidClick(case, info)) {
-                ModelStatSender.statClickDetail(type=case, info=info, method=clickType, duration=stayDuration, action_link_type=linkItem?.type ?: LinkType.INVALID, inherit_state = queueType, click_scene_seq = click_scene_seq, tabId=linkItem)
+                ModelStatSender.statClickDetail(case=case, info=info, method=clickType, duration=stayDuration, linkType=linkItem?.type ?: LinkType.INVALID, inheritState = queueType, clickSceneSeq = click_scene_seq, linkItem=linkItem)
             } else {
                 ModelStatSender.statClick(
                     case =  if (case == 4) {
@@ -44,7 +44,7 @@ class ThemeContentStat{
                     },
                     info=info,
                     method= clickType,
-                    click_scene_seq = click_scene_seq,
+                    clickSceneSeq = click_scene_seq,
                     ts= stayDuration,
                     linkItem=linkItem)
             }

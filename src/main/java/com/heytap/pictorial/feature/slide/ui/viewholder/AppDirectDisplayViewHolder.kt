@@ -142,26 +142,26 @@ class AppDirectDisplayViewHolder(binding: SlideItemBinding, lifecycleOwner: Life
             // type when none is given; other scenes use the large-image stat.
             if (DetailVHAgent.isValidClick(sourceInfo.from, info)) {
                 ModelStatSender.statClickDetail(
-                    positionOnList = 2,
-                    data = info,
-                    clickType = clickType ?: "",
-                    sourceType = sourceInfo.sourceType,
-                    linkIntentType = linkItem?.type ?: LinkType.INVALID,
+                    case = 2,
+                    info = info,
+                    method = clickType ?: "",
+                    duration = sourceInfo.sourceType,
+                    linkType = linkItem?.type ?: LinkType.INVALID,
                     inheritState = inheritState,
-                    sequence = sequence,
-                    titleName = getDataManager().title,
-                    moduleId = getDataManager().itemId,
-                    lpRefs = linkItem
+                    clickSceneSeq = sequence,
+                    title = getDataManager().title,
+                    itemId = getDataManager().itemId,
+                    linkItem = linkItem
                 )
             } else {
-                ModelStatSender.statTestLargeImageClickDetail(
+                ModelStatSender.statClick(
                     sourceInfo.from,
                     info,
                     clickType,
                     null,
                     sequence,
                     sourceInfo.sourceType,
-                    lpRefs = linkItem
+                    linkItem = linkItem
                 )
             }
         }

@@ -344,7 +344,7 @@ class VideoStreamAdViewHolder(
         val curTime = Calendar.getInstance().timeInMillis
         // When playback never started, start time is 0 and this yields the full epoch time.
         val browseTimeMs = curTime - getPlayStartTime()
-        ModelStatSender.instance.statClickDetailWithDefaults(
+        ModelStatSender.statClickDetailWithDefaults(
             0x000022,
             null,
             "slide_into_feed",

@@ -549,7 +549,7 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
     }
 
     override fun reportEnterFeed() {
-        ModelStatSender.statSlideIntoFeed(34, currentData, "slide_into_feed", null, ClickSceneSeq(60, ClickSceneSeq.createSequenceId()), (Calendar.getInstance().timeInMillis - playStartTime), extraParams = null)
+        ModelStatSender.statClickDetailWithDefaults(34, currentData, "slide_into_feed", null, ClickSceneSeq(60, ClickSceneSeq.createSequenceId()), (Calendar.getInstance().timeInMillis - playStartTime), extraParams = null)
     }
 
     private fun resetVideoListener() {
