@@ -9,15 +9,20 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewStubProxy;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.heytap.pictorial.common_ui.BaseActivity;
 import com.heytap.pictorial.core.bean.BasePictorialData;
-import com.heytap.pictorial.slidepicture._api.ISlideService;
+import com.heytap.pictorial.core.bean.UniqueGroupKey;
 import com.heytap.pictorial.slidepicture.common.UIModeManager;
 import com.heytap.pictorial.slidepicture.databinding.SlideViewContentBinding;
 import com.heytap.pictorial.slidepicture.streamv10.core.StreamChannelType;
 import com.heytap.pictorial.utils.UIControlUtil;
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.heytap.pictorial.slidepicture.slide.vm.SlideViewModel2;
+import com.heytap.pictorial.slidepicture.slide_v10.vm.SlideViewModelV10;
+
+import java.util.Collections;
+import java.util.List;
 
 /**
  * The slide screen. What it shows is built by the V9 or V10 virtual activity that UIModeManager picks;
@@ -156,7 +161,7 @@ public class SlideViewActivity extends BaseActivity {
         if (binding == null) {
             return null;
         }
-        ViewStubProxy stub = UIControlUtil.is10UIStyle() ? binding.titleBarStubV10 : binding.titleBarStub;
+        ViewStubProxy stub = UIControlUtil.INSTANCE.is10UIStyle() ? binding.titleBarStubV10 : binding.titleBarStub;
         return stub.isInflated() ? stub.getRoot() : null;
     }
 
@@ -177,12 +182,14 @@ public class SlideViewActivity extends BaseActivity {
     }
 
     /**
-     * The "not interested" entry of the long-press panel: opens the reason panel for the item.
+     * A dislike chosen in the long-press panel: the item's group leaves the slide for [reason].
      */
-    public void handleDislikeOperation(BasePictorialData data, int from) {
-        ISlideService slideService = ARouter.getInstance().navigation(ISlideService.class);
-        if (slideService != null) {
-            slideService.disLike(this, data, from == 1);
+    public void handleDislikeOperation(BasePictorialData data, int reason) {
+        List<UniqueGroupKey> groupKeys = Collections.singletonList(UniqueGroupKey.createGroupKey(data));
+        if (UIControlUtil.INSTANCE.is10UIStyle()) {
+            new ViewModelProvider(this).get(SlideViewModelV10.class).deleteGroups(groupKeys, reason);
+        } else {
+            new ViewModelProvider(this).get(SlideViewModel2.class).deleteGroupsByKey(groupKeys, reason);
         }
     }
 

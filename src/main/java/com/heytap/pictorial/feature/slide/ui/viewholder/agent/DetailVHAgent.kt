@@ -43,7 +43,7 @@ class DetailVHAgent(val host: AgentHost) : DataBindable {
     }
 
     private fun preloadHeadThumb(data: BasePictorialData) {
-        if (!data.isNormalDataCanPreloadThumbBitmap || data.isDefault) return
+        if (!data.isNormalDataCanPreloadThumbBitmap() || data.isDefault) return
         val key = data.imageId.ifEmpty { data.groupId }
         val url = data.downloadThumbUrl
         if (key.isEmpty() || url.isNullOrEmpty() || preloadService.getThumbImage(key) != null) return
@@ -77,7 +77,7 @@ class DetailVHAgent(val host: AgentHost) : DataBindable {
          */
         @JvmStatic
         fun isValidClick(source: Int, data: BasePictorialData?): Boolean {
-            val result = data != null && data.isNewAd
+            val result = data != null && data.isNewAd()
             PictorialLog.logDebug("DetailVHAgent", "[isValidClick] source: $source, result: $result")
             return result
         }
