@@ -4,7 +4,7 @@ import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.data.model.protobuf.response.PbSyrotroImageSetResponse
 import com.heytap.pictorial.syrotro.bean.SubscribePojo
 import com.heytap.struct.webservice.opb.BaseResult
-import com.cyberia.haokan.lehualock.business.tab_personal.subscribe.SingleEventLiveData
+import util3.SingleEventLiveData
 
 /**
  * Success handler for a search list request, usable wherever a function from the result to Unit is

@@ -1,7 +1,7 @@
 package com.heytap.pictorial.syrotro.viewmodel
 
 import com.heytap.pictorial.common.PictorialLog
-import com.cyberia.haokan.lehualock.business.tab_personal.subscribe.SingleEventLiveData
+import util3.SingleEventLiveData
 
 /**
  * Error handler paired with the search success handler; it posts the throwable and logs under the

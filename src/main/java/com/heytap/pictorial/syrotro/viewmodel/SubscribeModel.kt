@@ -9,7 +9,7 @@ import com.heytap.pictorial.syrotro.bean.SubscribePojo
 import com.heytap.pictorial.stats.units.category10001.AtlasFollowUnit
 import com.heytap.pictorial.utils.JsonUtil2
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.cyberia.haokan.lehualock.business.tab_personal.subscribe.SingleEventLiveData
+import util3.SingleEventLiveData
 import app.event.FocusOnChangeNumEvent
 import gh.PictorialApi
 import schedulers.MainThreadSchedulers

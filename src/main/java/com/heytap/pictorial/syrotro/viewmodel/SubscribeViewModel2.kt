@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import com.heytap.pictorial.data.model.protobuf.response.PbSyrotroResponse
 import com.heytap.pictorial.syrotro.bean.SubscribeDetailPojo
 import com.heytap.pictorial.syrotro.bean.SubscribePojo
-import com.cyberia.haokan.lehualock.business.tab_personal.subscribe.SingleEventLiveData
+import util3.SingleEventLiveData
 
 /**
  * Owns every LiveData for the subscription screens and hands them to the model, so results survive

@@ -15,7 +15,7 @@ import com.cyberia.haokan.event.JubaoEvent;
 import com.cyberia.haokan.lehualock.common.base.BaseActivity;
 import com.cyberia.haokan.lehualock.common.config.AppConfig;
 import com.cyberia.haokan.lehualock.common.log.LogHelper;
-import com.cyberia.haokan.lehualock.common.util.ToastUtil;
+import com.cyberia.haokan.lehualock.common.DisplayUtil.ToastUtil;
 import com.cyberia.haokan.lehualock.pb.SyroTroResponsePb;
 import com.cyberia.haokan.lehualock.webservice.ApiCallback;
 

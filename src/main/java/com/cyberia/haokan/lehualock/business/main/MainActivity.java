@@ -20,8 +20,8 @@ import com.cyberia.haokan.lehualock.common.base.BasePageContainer;
 import com.cyberia.haokan.lehualock.common.config.AppConfig;
 import com.cyberia.haokan.lehualock.common.display.DisplayModeHelper;
 import com.cyberia.haokan.lehualock.common.util.DeviceHelper;
-import com.cyberia.haokan.lehualock.common.util.StatusBarUtil;
-import com.cyberia.haokan.lehualock.common.util.ToastUtil;
+import com.cyberia.haokan.lehualock.common.DisplayUtil.StatusBarUtil;
+import com.cyberia.haokan.lehualock.common.DisplayUtil.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

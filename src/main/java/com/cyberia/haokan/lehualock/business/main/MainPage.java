@@ -31,17 +31,17 @@ import com.cyberia.haokan.lehualock.business.tab_personal.usercentermain.Persona
 import com.cyberia.haokan.lehualock.business.tab_wallpaper.WallPaperPage;
 import com.cyberia.haokan.lehualock.common.base.BasePage;
 import com.cyberia.haokan.lehualock.common.base.BasePageContainer;
-import com.cyberia.haokan.lehualock.common.base.LoadState;
-import com.cyberia.haokan.lehualock.common.base.PageStateView.PageStateListener;
-import com.cyberia.haokan.lehualock.common.log.AppLog;
+import com.cyberia.haokan.lehualock.common.base.PromptState;
+import com.cyberia.haokan.lehualock.common.base.PromptLayout.PromptCallback;
+import com.cyberia.haokan.lehualock.common.Logger2.AppLog;
 import com.cyberia.haokan.lehualock.common.permission.PermissionHelper;
 import com.cyberia.haokan.lehualock.common.stat.PririNexEvent;
 import com.cyberia.haokan.lehualock.common.stat.UploadStatEvent;
 import com.cyberia.haokan.lehualock.common.util.ClickFilter;
 import com.cyberia.haokan.lehualock.common.util.DeviceHelper;
 import com.cyberia.haokan.lehualock.common.util.RefreshHelper;
-import com.cyberia.haokan.lehualock.common.util.StatusBarUtil;
-import com.cyberia.haokan.lehualock.common.util.ToastUtil;
+import com.cyberia.haokan.lehualock.common.DisplayUtil.StatusBarUtil;
+import com.cyberia.haokan.lehualock.common.DisplayUtil.ToastUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -377,14 +377,14 @@ public class MainPage extends BasePage implements View.OnClickListener{
 
         EventBus.getDefault().a(this);
 
-        initStateView(this.activity, this, new PageStateListener() {
+        initStateView(this.activity, this, new PromptCallback() {
             @Override
             public boolean shouldIntercept() {
                 return false;
             }
 
             @Override
-            public void onStateChanged(LoadState state) {
+            public void onStateChanged(PromptState state) {
 
             }
         });

@@ -10,7 +10,7 @@ import com.heytap.struct.webservice.bean.ResultPair;
 import com.cyberia.haokan.event.RedPointEvent;
 import com.cyberia.haokan.lehualock.common.DisplayUtil.JsonHelper;
 import com.cyberia.haokan.lehualock.common.config.AppConfig;
-import com.cyberia.haokan.lehualock.common.log.AppLog;
+import com.cyberia.haokan.lehualock.common.Logger2.AppLog;
 import com.cyberia.haokan.lehualock.pb.SyroTroResponsePb;
 import com.cyberia.haokan.lehualock.webservice.LhRetrofitService;
 

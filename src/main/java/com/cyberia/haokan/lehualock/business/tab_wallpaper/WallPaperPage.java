@@ -29,14 +29,14 @@ import com.cyberia.haokan.lehualock.business.tab_wallpaper.WallPaperAdapter.Vide
 import com.cyberia.haokan.lehualock.business.videoplay.VideoManager;
 import com.cyberia.haokan.lehualock.common.base.BaseActivity;
 import com.cyberia.haokan.lehualock.common.base.BasePage;
-import com.cyberia.haokan.lehualock.common.base.LoadState;
-import com.cyberia.haokan.lehualock.common.base.PageStateView;
+import com.cyberia.haokan.lehualock.common.base.PromptState;
+import com.cyberia.haokan.lehualock.common.base.PromptLayout;
 import com.cyberia.haokan.lehualock.common.config.AppConfig;
-import com.cyberia.haokan.lehualock.common.log.Logger2;
+import com.cyberia.haokan.lehualock.common.Logger2;
 import com.cyberia.haokan.lehualock.common.stat.PririNexEvent;
 import com.cyberia.haokan.lehualock.common.stat.EventTracker;
 import com.cyberia.haokan.lehualock.common.util.RefreshHelper;
-import com.cyberia.haokan.lehualock.common.util.ToastUtil;
+import com.cyberia.haokan.lehualock.common.DisplayUtil.ToastUtil;
 import com.cyberia.haokan.lehualock.webservice.ApiCallback;
 
 import java.util.ArrayList;
@@ -180,7 +180,7 @@ public class WallPaperPage extends BasePage implements SwipeRefreshLayout.OnRefr
         };
         recyclerView.addOnScrollListener(scrollListener);
 
-        initPageState(activity, this, new PageStateView.PageStateListener() {
+        initPageState(activity, this, new PromptLayout.PromptCallback() {
             private void retry() {
                 loadData(false);
             }
@@ -193,12 +193,12 @@ public class WallPaperPage extends BasePage implements SwipeRefreshLayout.OnRefr
             }
 
             @Override
-            public void onPromptClick(LoadState state) {
+            public void onPromptClick(PromptState state) {
                 Logger2.d("WallPaperPage", "onPromptClick state = " + state);
                 showLoading();
                 // A retry runs after a short delay, and only for these three states. Any other
                 // state just shows loading.
-                if (state == LoadState.ERROR_NET || state == LoadState.ERROR_SERVER || state == LoadState.EMPTY_CONTENT) {
+                if (state == PromptState.ERROR_NET || state == PromptState.ERROR_SERVER || state == PromptState.EMPTY_CONTENT) {
                     postDelayed(() -> retry(), 500);
                 }
             }

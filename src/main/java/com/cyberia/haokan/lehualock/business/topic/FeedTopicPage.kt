@@ -8,8 +8,8 @@ import com.cyberia.haokan.lehualock.business.evvitix.EvvitixPojo
 import com.cyberia.haokan.lehualock.business.evvitix.page.EvvitixAdapter
 import com.cyberia.haokan.lehualock.business.evvitix.page.EvvitixBasePage
 import com.cyberia.haokan.lehualock.common.base.BaseActivity
-import com.cyberia.haokan.lehualock.common.base.LoadState
-import com.cyberia.haokan.lehualock.common.base.PageStateView
+import com.cyberia.haokan.lehualock.common.base.PromptState as LoadState
+import com.cyberia.haokan.lehualock.common.base.PromptLayout
 import org.greenrobot.eventbus.EventBus
 
 class FeedTopicPage : EvvitixBasePage {
@@ -75,7 +75,7 @@ class FeedTopicPage : EvvitixBasePage {
         super.initPage(activity, recyclePool)
         viewModel =
             ViewModelProvider.AndroidViewModelFactory(activity.application).create(TopicViewModel::class.java)
-        initPageStateView(activity, this, object : PageStateView.PageStateListener {
+        initPageStateView(activity, this, object : PromptLayout.PromptCallback {
             override fun isInterceptEnabled() =
                 false
 

@@ -15,11 +15,11 @@ import com.cyberia.haokan.lehualock.App
 import com.cyberia.haokan.lehualock.business.evvitix.EvvitixPojo
 import com.cyberia.haokan.lehualock.business.release_works.ReleaseWorksActivity
 import com.cyberia.haokan.lehualock.common.base.BaseActivity
-import com.cyberia.haokan.lehualock.common.base.LoadState
+import com.cyberia.haokan.lehualock.common.base.PromptState as LoadState
 import com.cyberia.haokan.lehualock.common.stat.PririNexEvent
 import com.cyberia.haokan.lehualock.common.stat.PageStatEvent
 import com.cyberia.haokan.lehualock.common.util.DeviceHelper
-import com.cyberia.haokan.lehualock.common.util.StatusBarUtil
+import com.cyberia.haokan.lehualock.common.DisplayUtil.StatusBarUtil
 import kotlinx.android.synthetic.main.activity_topic.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

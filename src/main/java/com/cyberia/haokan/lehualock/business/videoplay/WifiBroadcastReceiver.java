@@ -8,7 +8,7 @@ import android.net.ConnectivityManager;
 import com.cyberia.haokan.event.NetworkChangeEvent;
 import com.cyberia.haokan.lehualock.App;
 import com.cyberia.haokan.lehualock.common.network.NetworkUtils;
-import com.cyberia.haokan.lehualock.common.log.AppLog;
+import com.cyberia.haokan.lehualock.common.Logger2.AppLog;
 import com.cyberia.haokan.lehualock.common.config.AppConfig;
 
 import org.greenrobot.eventbus.c_2;

@@ -57,18 +57,18 @@ import com.cyberia.haokan.lehualock.business.tab_personal.usercentermain.Persona
 import com.cyberia.haokan.lehualock.business.videoplay.VideoManager;
 import com.cyberia.haokan.lehualock.common.base.BaseActivity;
 import com.cyberia.haokan.lehualock.common.base.BasePage;
-import com.cyberia.haokan.lehualock.common.base.PageState;
-import com.cyberia.haokan.lehualock.common.base.PageStateHelper;
+import com.cyberia.haokan.lehualock.common.base.PromptState;
+import com.cyberia.haokan.lehualock.common.base.PromptLayout;
 import com.cyberia.haokan.lehualock.common.config.AppConfig;
 import com.cyberia.haokan.lehualock.common.glide.CircleCropTransformation;
-import com.cyberia.haokan.lehualock.common.log.AppLog;
+import com.cyberia.haokan.lehualock.common.Logger2.AppLog;
 import com.cyberia.haokan.lehualock.common.net.NetworkUtil;
 import com.cyberia.haokan.lehualock.common.stat.PririNexEvent;
 import com.cyberia.haokan.lehualock.common.stat.EventTracker;
 import com.cyberia.haokan.lehualock.common.state.StateProvider;
 import com.cyberia.haokan.lehualock.common.util.ClickFilter;
 import com.cyberia.haokan.lehualock.common.util.DeviceHelper;
-import com.cyberia.haokan.lehualock.common.util.ToastUtil;
+import com.cyberia.haokan.lehualock.common.DisplayUtil.ToastUtil;
 import com.cyberia.haokan.lehualock.webservice.ApiCallback;
 
 import org.greenrobot.eventbus.EventBus;
@@ -886,15 +886,15 @@ public class DetailPage extends BasePage {
         // The page-state helper is created once; retries call bindData again and must not rebuild
         // it.
         if (pageStateHelper == null) {
-            initPageState(this.activity, (ViewGroup) findViewById(R.id.contentlayout), new PageStateHelper.PageStateListener() {
+            initPageState(this.activity, (ViewGroup) findViewById(R.id.contentlayout), new PromptLayout.PromptCallback() {
                 @Override
                 public boolean hasData() {
                     return adapter != null && feedPojo != null;
                 }
 
                 @Override
-                public void onErrorClick(PageState errState) {
-                    if (errState == PageState.ERROR_SERVER) {
+                public void onErrorClick(PromptState errState) {
+                    if (errState == PromptState.ERROR_SERVER) {
                         showLoading();
                         // A server error retry shows loading, then rebinds after 500 ms with the
                         // saved arguments.
@@ -906,7 +906,7 @@ public class DetailPage extends BasePage {
                                         DetailPage.this.autoPlay, DetailPage.this.mute, DetailPage.this.sourceTag);
                             }
                         }, 500);
-                    } else if (errState == PageState.ERROR_NET) {
+                    } else if (errState == PromptState.ERROR_NET) {
                         // A network error retry is deferred: the wireless settings screen is
                         // opened and onResume runs retryAction when the user returns; it clears
                         // itself before rebinding so it runs only once.
@@ -931,7 +931,7 @@ public class DetailPage extends BasePage {
                 }
             });
 
-            TextView mErrorTextTv = pageStateHelper.getStateView(PageState.ERROR_NET).findViewById(R.id.net_error_try_again);
+            TextView mErrorTextTv = pageStateHelper.getStateView(PromptState.ERROR_NET).findViewById(R.id.net_error_try_again);
             mErrorTextTv.setText(activity.getResources().getString(R.string.lh_settings));
         }
 

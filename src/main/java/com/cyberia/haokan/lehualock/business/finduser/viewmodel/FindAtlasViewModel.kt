@@ -7,7 +7,7 @@ import app.user.AtlasRepository
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.data.model.protobuf.response.PbSyrotroResponse
 import com.cyberia.haokan.lehualock.business.finduser.FindAtlasTabPojo
-import com.cyberia.haokan.lehualock.business.tab_personal.subscribe.SingleEventLiveData
+import util3.SingleEventLiveData
 import com.cyberia.haokan.lehualock.business.tab_personal.subscribe.SubscribeDetailPojo
 import com.cyberia.haokan.lehualock.business.tab_personal.subscribe.SubscribePojo
 import fa0.Consumer2

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.heytap.pictorial.coroutine.PDispatcher
 import com.cyberia.haokan.lehualock.business.finduser.RankListPojo
 import com.cyberia.haokan.lehualock.business.model.repo.FindExploreRepository
-import com.cyberia.haokan.lehualock.business.tab_personal.subscribe.SingleEventLiveData
+import util3.SingleEventLiveData
 import com.cyberia.haokan.lehualock.business.tab_personal.subscribe.SubscribePojo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -6,7 +6,7 @@ import com.heytap.mvvm.network.request.QueryParam
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.data.model.protobuf.response.PbSyrotroResponse
 import com.heytap.pictorial.utils.JsonUtil2
-import com.cyberia.haokan.lehualock.business.tab_personal.subscribe.SingleEventLiveData
+import util3.SingleEventLiveData
 import com.cyberia.haokan.lehualock.business.tab_personal.subscribe.SubscribeDetailPojo
 import com.cyberia.haokan.lehualock.business.tab_personal.subscribe.SubscribePojo
 import kotlinx.coroutines.Dispatchers

@@ -41,10 +41,10 @@ import com.cyberia.haokan.lehualock.business.release_works.selectimg.SelectPageP
 import com.cyberia.haokan.lehualock.business.videoplay.VideoManager;
 import com.cyberia.haokan.lehualock.common.base.BasePage;
 import com.cyberia.haokan.lehualock.common.config.AppConfig;
-import com.cyberia.haokan.lehualock.common.log.AppLog;
+import com.cyberia.haokan.lehualock.common.Logger2.AppLog;
 import com.cyberia.haokan.lehualock.common.track.EventTracker;
 import com.cyberia.haokan.lehualock.common.util.ClickFilter;
-import com.cyberia.haokan.lehualock.common.util.ToastUtil;
+import com.cyberia.haokan.lehualock.common.DisplayUtil.ToastUtil;
 
 import java.io.File;
 import java.math.RoundingMode;

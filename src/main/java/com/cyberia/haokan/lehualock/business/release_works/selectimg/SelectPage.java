@@ -51,8 +51,8 @@ import com.cyberia.haokan.lehualock.common.DisplayUtil.ToastUtil;
 import com.cyberia.haokan.lehualock.common.Logger2.AppLog;
 import com.cyberia.haokan.lehualock.common.base.BasePage;
 import com.cyberia.haokan.lehualock.common.base.ItemClickListener;
-import com.cyberia.haokan.lehualock.common.base.LoadState;
-import com.cyberia.haokan.lehualock.common.base.PageStateView;
+import com.cyberia.haokan.lehualock.common.base.PromptState;
+import com.cyberia.haokan.lehualock.common.base.PromptLayout;
 import com.cyberia.haokan.lehualock.common.config.AppConfig;
 import com.cyberia.haokan.lehualock.common.customview.clipimage.ClipCoverView;
 import com.cyberia.haokan.lehualock.common.customview.clipimage.ClipZoomImageViewForInstagram;
@@ -778,10 +778,10 @@ public class SelectPage extends BasePage implements View.OnClickListener, VideoM
         galleryView.setOnClickListener(this);
         cameraView.setOnClickListener(this);
 
-        setPromptLayoutHelper(new PageStateView(activity, (ViewGroup) previewLayout,
-                new PageStateView.PageStateListener() {
+        setPromptLayoutHelper(new PromptLayout(activity, (ViewGroup) previewLayout,
+                new PromptLayout.PromptCallback() {
                 }));
-        promptLayoutHelper.setStateView(LoadState.LOADING, loadingBar);
+        promptLayoutHelper.setStateView(PromptState.LOADING, loadingBar);
 
         loadFolders();
     }

@@ -13,8 +13,8 @@ import com.cyberia.haokan.R;
 import com.cyberia.haokan.lehualock.business.release_works.ReleaseWorksActivity;
 import com.cyberia.haokan.lehualock.business.release_works.releasepage.ReleasePage;
 import com.cyberia.haokan.lehualock.common.base.BasePage;
-import com.cyberia.haokan.lehualock.common.base.LoadState;
-import com.cyberia.haokan.lehualock.common.base.PageStateView;
+import com.cyberia.haokan.lehualock.common.base.PromptState;
+import com.cyberia.haokan.lehualock.common.base.PromptLayout;
 import com.cyberia.haokan.lehualock.webservice.ApiCallback;
 
 import java.util.ArrayList;
@@ -172,12 +172,12 @@ public class TagListPage extends BasePage {
         this.recyclerView.setAdapter(adapter);
         this.recyclerView.setHasFixedSize(true);
 
-        PageStateView.PageStateListener innerPageStateListener = new PageStateView.PageStateListener() {
+        PromptLayout.PromptCallback innerPageStateListener = new PromptLayout.PromptCallback() {
             @Override
-            public void onStateChanged(LoadState status) {
+            public void onStateChanged(PromptState status) {
                 // On error or empty state the tags are reloaded after 500 ms; loadTags clears tags
                 // first, so nothing is duplicated.
-                if (status == LoadState.ERROR_NET || status == LoadState.ERROR_SERVER || status == LoadState.EMPTY_CONTENT) {
+                if (status == PromptState.ERROR_NET || status == PromptState.ERROR_SERVER || status == PromptState.EMPTY_CONTENT) {
                     postDelayed(() -> reloadTags(), 500);
                 }
             }

@@ -15,7 +15,7 @@ import com.cyberia.haokan.R;
 import com.cyberia.haokan.event.FollowChangeEvent;
 import com.cyberia.haokan.lehualock.common.base.BaseActivity;
 import com.cyberia.haokan.lehualock.common.base.BasePage;
-import com.cyberia.haokan.lehualock.common.log.AppLog;
+import com.cyberia.haokan.lehualock.common.Logger2.AppLog;
 import com.cyberia.haokan.lehualock.common.stat.EventTracker;
 import com.cyberia.haokan.lehualock.webservice.ApiCallback;
 

@@ -17,9 +17,9 @@ import com.cyberia.haokan.lehualock.common.DisplayUtil.DensityUtil;
 import com.cyberia.haokan.lehualock.common.Logger2.AppLog;
 import com.cyberia.haokan.lehualock.common.base.BaseActivity;
 import com.cyberia.haokan.lehualock.common.base.BasePage;
-import com.cyberia.haokan.lehualock.common.base.LoadState;
+import com.cyberia.haokan.lehualock.common.base.PromptState;
 import com.cyberia.haokan.lehualock.common.base.OnItemClickListener;
-import com.cyberia.haokan.lehualock.common.base.PageStateView;
+import com.cyberia.haokan.lehualock.common.base.PromptLayout;
 import com.cyberia.haokan.lehualock.common.base.Scrollable;
 import com.cyberia.haokan.lehualock.common.adapter.StateProvider;
 import com.cyberia.haokan.lehualock.webservice.ApiCallback;
@@ -84,9 +84,9 @@ public class BaseImgRecyclePage extends BasePage implements Scrollable, OnItemCl
         hasMore = true;
         items.clear();
 
-        initPromptLayout(this.activity, this, new PageStateView.PageStateListener() {
+        initPromptLayout(this.activity, this, new PromptLayout.PromptCallback() {
             @Override
-            public void onRetry(LoadState loadState)
+            public void onRetry(PromptState loadState)
             {
                 showLoadingLayout();
                 // The 500 ms delay keeps the loading layout on screen briefly before the retry

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import com.heytap.pictorial.data.model.protobuf.response.PbSyrotroResponse
 import com.cyberia.haokan.lehualock.business.model.subscribe.SubscribeModel
+import util3.SingleEventLiveData
 
 /**
  * Every result and error is a SingleEventLiveData, so each response reaches observers once and is

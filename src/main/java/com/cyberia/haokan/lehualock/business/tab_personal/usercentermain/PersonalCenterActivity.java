@@ -11,7 +11,7 @@ import com.cyberia.haokan.event.DetailStartedEvent;
 import com.cyberia.haokan.lehualock.common.base.BaseActivity;
 import com.cyberia.haokan.lehualock.common.base.BasePageContainer;
 import com.cyberia.haokan.lehualock.common.utils.DeviceHelper;
-import com.cyberia.haokan.lehualock.common.utils.StatusBarUtil;
+import com.cyberia.haokan.lehualock.common.DisplayUtil.StatusBarUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

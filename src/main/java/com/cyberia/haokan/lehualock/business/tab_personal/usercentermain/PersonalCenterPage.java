@@ -61,13 +61,13 @@ import com.cyberia.haokan.lehualock.common.DisplayUtil.NumberFormatUtils;
 import com.cyberia.haokan.lehualock.common.DisplayUtil.ToastUtil;
 import com.cyberia.haokan.lehualock.common.base.BaseActivity;
 import com.cyberia.haokan.lehualock.common.base.BasePage;
-import com.cyberia.haokan.lehualock.common.base.LoadState;
-import com.cyberia.haokan.lehualock.common.base.PageStateView;
+import com.cyberia.haokan.lehualock.common.base.PromptState;
+import com.cyberia.haokan.lehualock.common.base.PromptLayout;
 import com.cyberia.haokan.lehualock.common.base.Scrollable;
 import com.cyberia.haokan.lehualock.common.config.AppConfig;
 import com.cyberia.haokan.lehualock.common.customview.ViewPagerIndicaterLineView;
 import com.cyberia.haokan.lehualock.common.glide.CircleCropTransformation;
-import com.cyberia.haokan.lehualock.common.log.AppLog;
+import com.cyberia.haokan.lehualock.common.Logger2.AppLog;
 import com.cyberia.haokan.lehualock.common.stat.PririNexEvent;
 import com.cyberia.haokan.lehualock.common.webview.ActivityWebview;
 import com.cyberia.haokan.lehualock.webservice.ApiCallback;
@@ -180,20 +180,20 @@ public class PersonalCenterPage extends BasePage implements View.OnClickListener
 
         EventBus.getDefault().register(this);
 
-        initStateView(activity, this, new PageStateView.PageStateListener() {
+        initStateView(activity, this, new PromptLayout.PromptCallback() {
             private void retry() {
                 refreshData();
             }
 
             @Override
-            public void onStateChanged(LoadState state) {
+            public void onStateChanged(PromptState state) {
                 // Every state change also shows loading, and error or empty states schedule
                 // another refresh after 300ms. The loop stops only when a load succeeds or the
                 // refresh is skipped because userInfo is already set.
                 showLoading();
 
                 // retry shortly after a failed or empty load
-                if (state == LoadState.ERROR_NET || state == LoadState.ERROR_SERVER || state == LoadState.EMPTY_CONTENT) {
+                if (state == PromptState.ERROR_NET || state == PromptState.ERROR_SERVER || state == PromptState.EMPTY_CONTENT) {
                     postDelayed(this::retry, 300);
                 }
             }

@@ -18,8 +18,8 @@ import reactive.core.handle.SubscriptionHandle;
 import com.cyberia.haokan.R;
 import com.cyberia.haokan.event.EditUserInfoEvent;
 import com.cyberia.haokan.lehualock.common.base.BaseActivity;
-import com.cyberia.haokan.lehualock.common.utils.StatusBarUtil;
-import com.cyberia.haokan.lehualock.common.utils.ToastUtil;
+import com.cyberia.haokan.lehualock.common.DisplayUtil.StatusBarUtil;
+import com.cyberia.haokan.lehualock.common.DisplayUtil.ToastUtil;
 import com.cyberia.haokan.lehualock.webservice.ApiCallback;
 
 import org.greenrobot.eventbus.EventBus;

@@ -14,8 +14,8 @@ import com.cyberia.haokan.lehualock.common.Logger2.AppLog;
 import com.cyberia.haokan.lehualock.common.adapter.StateProvider;
 import com.cyberia.haokan.lehualock.common.base.BaseActivity;
 import com.cyberia.haokan.lehualock.common.base.BasePage;
-import com.cyberia.haokan.lehualock.common.base.LoadState;
-import com.cyberia.haokan.lehualock.common.base.PageStateView;
+import com.cyberia.haokan.lehualock.common.base.PromptState;
+import com.cyberia.haokan.lehualock.common.base.PromptLayout;
 import com.cyberia.haokan.lehualock.webservice.ApiCallback;
 
 import java.util.ArrayList;
@@ -82,9 +82,9 @@ public class FollowEmptyPage extends BasePage {
         });
 
         bindStateView(activity, findViewById(R.id.loading_container),
-                new PageStateView.PageStateListener() {
+                new PromptLayout.PromptCallback() {
                     @Override
-                    public void onRetry(LoadState state) {
+                    public void onRetry(PromptState state) {
                         loadData(false);
                     }
 

@@ -16,7 +16,7 @@ import com.cyberia.haokan.lehualock.business.evvitix.page.EvvitixBasePage;
 import com.cyberia.haokan.lehualock.business.tab_home.followed.emptypage.FollowEmptyPage;
 import com.cyberia.haokan.lehualock.common.Logger2.AppLog;
 import com.cyberia.haokan.lehualock.common.base.BaseActivity;
-import com.cyberia.haokan.lehualock.common.base.LoadState;
+import com.cyberia.haokan.lehualock.common.base.PromptState;
 import com.cyberia.haokan.lehualock.common.config.AppConfig;
 import com.cyberia.haokan.lehualock.common.track.EventTracker;
 import com.cyberia.haokan.lehualock.webservice.ApiCallback;
@@ -68,7 +68,7 @@ public class Evvitix_Follow extends EvvitixBasePage {
         emptyPage.init(hostActivity, this);
         // The empty page is shown as the EMPTY_CONTENT view, so its visibility is the signal used
         // below to tell whether the feed is empty on screen.
-        stateView.setState(LoadState.EMPTY_CONTENT, emptyPage);
+        stateView.setState(PromptState.EMPTY_CONTENT, emptyPage);
 
         // The first load is deferred 150 ms rather than run inside init.
         postDelayed(this::refreshData, 150);

@@ -1,0 +1,156 @@
+package com.cyberia.haokan.lehualock.common.base;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+
+import com.cyberia.haokan.R;
+
+/**
+ * Base of the module's screens. A screen made of pages hands its BasePageContainer over with
+ * setPageContainer; the container then gets the lifecycle, results and back presses, and the
+ * screen closes when its container has no page left to pop.
+ */
+public abstract class BaseActivity extends FragmentActivity {
+
+    public BasePageContainer pageContainer;
+
+    private boolean shareViewShowing;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        applyOpenTransition();
+        privacyAgreeInitOnCreate(savedInstanceState);
+    }
+
+    /**
+     * Builds the screen's content; runs from onCreate.
+     */
+    public void privacyAgreeInitOnCreate(Bundle savedInstanceState) {
+    }
+
+    /**
+     * The transition the screen opens with: slides in from the right.
+     */
+    public void applyOpenTransition() {
+        overridePendingTransition(R.anim.activity_in_right2left, R.anim.activity_retain);
+    }
+
+    /**
+     * Called when the screen has opened the main page; screens that go on from there override it.
+     */
+    public void onMainPageOpened() {
+    }
+
+    @NonNull
+    public String getTag() {
+        return getClass().getSimpleName();
+    }
+
+    public void setSuppportPullRightOrBottom() {
+    }
+
+    public boolean isNeedRecycleGraphicMemory() {
+        return false;
+    }
+
+    /**
+     * Frees what the screen draws while another screen covers it; runs from onStop when
+     * isNeedRecycleGraphicMemory is true.
+     */
+    public void recycleMemoryWhenCovered() {
+    }
+
+    public boolean isShareViewShowing() {
+        return shareViewShowing;
+    }
+
+    public void setShareViewShowing(boolean showing) {
+        shareViewShowing = showing;
+    }
+
+    public void setPageContainer(BasePageContainer container) {
+        pageContainer = container;
+    }
+
+    public void setRootContainer(BasePageContainer container) {
+        setPageContainer(container);
+    }
+
+    /**
+     * Plays the open transition of a screen this one has just started.
+     */
+    public void startActivityAnim() {
+        overridePendingTransition(R.anim.activity_in_right2left, R.anim.activity_retain);
+    }
+
+    public void finishActivity() {
+        finish();
+    }
+
+    /**
+     * Closes every screen of the task.
+     */
+    public void exitApp() {
+        finishAffinity();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (pageContainer != null) {
+            pageContainer.resume();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (pageContainer != null) {
+            pageContainer.pause();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (isNeedRecycleGraphicMemory()) {
+            recycleMemoryWhenCovered();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (pageContainer != null) {
+            pageContainer.destroy();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (pageContainer != null) {
+            pageContainer.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (pageContainer != null) {
+            pageContainer.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (pageContainer != null && pageContainer.popPage()) {
+            return;
+        }
+        super.onBackPressed();
+    }
+}

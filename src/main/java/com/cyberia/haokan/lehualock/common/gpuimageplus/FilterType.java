@@ -1,0 +1,12 @@
+package com.cyberia.haokan.lehualock.common.gpuimageplus;
+
+/**
+ * One image filter: its id (0 = no filter), display name, strength (0..1) and the filter's shader
+ * parameters.
+ */
+public class FilterType {
+    public int id;
+    public String name;
+    public float intensity;
+    public float[] params;
+}
