@@ -1,0 +1,4 @@
+package com.cyberia.haokan.event;
+
+public class DetailStartedEvent {
+}
