@@ -37,7 +37,7 @@ import com.cyberia.haokan.lehualock.common.Logger2.AppLog;
 import com.cyberia.haokan.lehualock.common.permission.PermissionHelper;
 import com.cyberia.haokan.lehualock.common.stat.PririNexEvent;
 import com.cyberia.haokan.lehualock.common.stat.UploadStatEvent;
-import com.cyberia.haokan.lehualock.common.util.ClickFilter;
+import com.cyberia.haokan.lehualock.common.DisplayUtil.ClickFilter;
 import com.cyberia.haokan.lehualock.common.util.DeviceHelper;
 import com.cyberia.haokan.lehualock.common.util.RefreshHelper;
 import com.cyberia.haokan.lehualock.common.DisplayUtil.StatusBarUtil;

@@ -66,7 +66,7 @@ import com.cyberia.haokan.lehualock.common.net.NetworkUtil;
 import com.cyberia.haokan.lehualock.common.stat.PririNexEvent;
 import com.cyberia.haokan.lehualock.common.stat.EventTracker;
 import com.cyberia.haokan.lehualock.common.state.StateProvider;
-import com.cyberia.haokan.lehualock.common.util.ClickFilter;
+import com.cyberia.haokan.lehualock.common.DisplayUtil.ClickFilter;
 import com.cyberia.haokan.lehualock.common.util.DeviceHelper;
 import com.cyberia.haokan.lehualock.common.DisplayUtil.ToastUtil;
 import com.cyberia.haokan.lehualock.webservice.ApiCallback;

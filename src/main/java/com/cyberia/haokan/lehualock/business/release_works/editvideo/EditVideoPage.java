@@ -43,7 +43,7 @@ import com.cyberia.haokan.lehualock.common.base.BasePage;
 import com.cyberia.haokan.lehualock.common.config.AppConfig;
 import com.cyberia.haokan.lehualock.common.Logger2.AppLog;
 import com.cyberia.haokan.lehualock.common.track.EventTracker;
-import com.cyberia.haokan.lehualock.common.util.ClickFilter;
+import com.cyberia.haokan.lehualock.common.DisplayUtil.ClickFilter;
 import com.cyberia.haokan.lehualock.common.DisplayUtil.ToastUtil;
 
 import java.io.File;

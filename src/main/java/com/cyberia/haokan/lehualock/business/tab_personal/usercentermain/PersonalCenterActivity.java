@@ -10,7 +10,7 @@ import com.cyberia.haokan.R;
 import com.cyberia.haokan.event.DetailStartedEvent;
 import com.cyberia.haokan.lehualock.common.base.BaseActivity;
 import com.cyberia.haokan.lehualock.common.base.BasePageContainer;
-import com.cyberia.haokan.lehualock.common.utils.DeviceHelper;
+import com.cyberia.haokan.lehualock.common.util.DeviceHelper;
 import com.cyberia.haokan.lehualock.common.DisplayUtil.StatusBarUtil;
 
 import org.greenrobot.eventbus.EventBus;
