@@ -50,7 +50,7 @@ import com.cyberia.haokan.lehualock.common.DisplayUtil.DensityUtil;
 import com.cyberia.haokan.lehualock.common.DisplayUtil.ToastUtil;
 import com.cyberia.haokan.lehualock.common.Logger2.AppLog;
 import com.cyberia.haokan.lehualock.common.base.BasePage;
-import com.cyberia.haokan.lehualock.common.base.ItemClickListener;
+import com.cyberia.haokan.lehualock.common.base.OnItemClickListener;
 import com.cyberia.haokan.lehualock.common.base.PromptState;
 import com.cyberia.haokan.lehualock.common.base.PromptLayout;
 import com.cyberia.haokan.lehualock.common.config.AppConfig;
@@ -748,7 +748,7 @@ public class SelectPage extends BasePage implements View.OnClickListener, VideoM
 
         folderAdapter = new FolderAdapter(activity, folders);
         folderRecycler.setAdapter(folderAdapter);
-        folderAdapter.setOnItemClickListener(new ItemClickListener() {
+        folderAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(Object obj) {
                 FolderPojo folderBean = (FolderPojo) obj;
