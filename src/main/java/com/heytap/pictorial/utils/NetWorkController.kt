@@ -456,6 +456,9 @@ class NetWorkController {
             return instance
         }
 
+        @JvmStatic
+        fun getInstanceUsing(useMainState: Boolean = false): NetWorkController = getInstance(useMainState)
+
         val isControllerInitialized: Boolean
             /**
              * 判断 NetWorkController 单例是否已初始化
