@@ -286,6 +286,10 @@ public class Fragment implements ComponentCallbacks, LifecycleOwner, ViewModelSt
     public void onHiddenChanged(boolean hidden) {
     }
 
+    public android.view.animation.Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
+        return null;
+    }
+
 
 
     @Deprecated

@@ -6,9 +6,12 @@ import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import app.event.ShowMusicEvent
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.heytap.pictorial.DetailPageConfig
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.view.TitleBar
@@ -24,6 +27,7 @@ import com.heytap.pictorial.details.ui.uisections.DetailTopTitleLayoutUnit
 import com.heytap.pictorial.details.ui.uisections.LoadingLayoutUnit
 import com.heytap.pictorial.details.ui.viewmodel.DetailCommentManager
 import com.heytap.pictorial.details.ui.viewmodel.DetailOrdinaryMediaManager
+import com.heytap.pictorial.details.ui.viewmodel.DetailPageOpenHelper
 import com.heytap.pictorial.details.ui.viewmodel.DetailScrollUpAnimManager
 import com.heytap.pictorial.details.ui.viewmodel.DetailScrollUpAnimNewManager
 import com.heytap.pictorial.details.ui.viewmodel.DetailVideoController
@@ -31,6 +35,7 @@ import com.heytap.pictorial.details.ui.viewmodel.DetailWebViewManager
 import com.heytap.pictorial.details.ui.viewmodel.DetailsViewModel
 import com.heytap.pictorial.details.ui.viewmodel.FastAppJumpManager
 import com.heytap.pictorial.details.ui.viewmodel.FileChooserHelper
+import com.heytap.pictorial.details.util.DetailIntentHelper
 import com.heytap.pictorial.details.util.PictorialDetailFragmentContainer
 import com.heytap.pictorial.details.util.WeakServiceCardManager
 import com.heytap.pictorial.details_head.viewmodel.DetailPreLoadManager
@@ -61,6 +66,30 @@ class PictorialDetailFragment : BaseDetailFragment(), View.OnClickListener {
     private val bottomViewManager by lazy(BottomViewManagerProvider)
     internal var topTitleUnit: DetailTopTitleLayoutUnit? = null
     internal var nestedWebView: NestedWebView? = null
+    @get:JvmName("webViewValue")
+    val webView: NestedWebView?
+        get() = nestedWebView
+    val webView3: NestedWebView?
+        get() = nestedWebView
+    val headerView: View?
+        get() = view?.findViewById(R.id.app_bar)
+    val loginService by lazy(LoginServiceProvider)
+    var pageIndex = 0
+    val currentPageIndex: Int
+        get() = pageIndex
+    var isMediaActivityStarted = false
+    var isLockScreenStartActivity = false
+    val isWallpaperSource: Boolean
+        get() = basePictorialData?.isWallpaperContainer == true
+    val isContentType: Boolean
+        get() = "content" == arguments?.getString("type")
+    val isFromPushAchieve: Boolean
+        get() = "pictorial_detail_from_push" == arguments?.getString("referer")
+    val isSelfBuildPage: Boolean
+        get() = ::viewModel.isInitialized && viewModel.isHostedArticlePage()
+    @get:JvmName("isNeedShowWithoutCommentValue")
+    val isNeedShowWithoutComment: Boolean
+        get() = isNeedShowBottomBar() && commentManager == null
 
     val bottomHeightRatioConfig: DetailPageConfig.BottomHeightRatioConfig by lazy {
         DetailPageConfig.BottomHeightRatioConfig(detailContext)
@@ -80,7 +109,9 @@ class PictorialDetailFragment : BaseDetailFragment(), View.OnClickListener {
 
     private var openTime = 0L
     private var stayStart = 0L
-    private var reportMonitorStatus = 0
+    @get:JvmName("reportMonitorStatusValue")
+    var reportMonitorStatus = 0
+        private set
     private var referer2: String? = null
     private var hideTitle = false
     private var weatherCardShown = false
@@ -91,6 +122,11 @@ class PictorialDetailFragment : BaseDetailFragment(), View.OnClickListener {
     private var topViewExpanded = false
     private var topViewAnimating = false
     private var removed = false
+    private var viewReady = false
+    private var headerLocked = false
+    private var titleHeight = 0
+    private var titleEmpty = true
+    private var urlLongClickAction: ((String?) -> Unit)? = null
     private var soundButton: View? = null
     private var operationLayout: View? = null
     private var operationBg: View? = null
@@ -111,7 +147,8 @@ class PictorialDetailFragment : BaseDetailFragment(), View.OnClickListener {
         viewModel = ViewModelProvider(this).get(DetailsViewModel::class.java)
         detailContext = DetailContext(this, host, viewModel)
         val args = arguments
-        detailContext.index = args?.getInt("key_position") ?: 0
+        pageIndex = args?.getInt("key_position") ?: 0
+        detailContext.index = pageIndex
         viewModel.initWithParams(
             args, host.intent, host is com.heytap.pictorial.app.details.ui.NoHeaderDetailsActivity,
             false, false, args?.getString("pictorial_detail_click_area")
@@ -371,6 +408,114 @@ class PictorialDetailFragment : BaseDetailFragment(), View.OnClickListener {
             parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
         }
         PictorialDetailFragmentContainer.instance.removeFragment(this)
+    }
+
+    fun isNeedShowWithoutComment(): Boolean = isNeedShowWithoutComment
+
+    fun isDetailStateReady(): Boolean = viewReady && !removed
+
+    fun isFullscreen(): Boolean =
+        ((activity?.window?.attributes?.flags ?: 0) and WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0
+
+    fun isLargeTitleStyle(): Boolean = titleHeight > 0 && !titleEmpty
+
+    fun isLargeTitleMode(): Boolean = ::viewModel.isInitialized && viewModel.shouldUseNewFeedStyle()
+
+    fun getStatPageName(): String = if (::viewModel.isInitialized && viewModel.isNoHeaderActivity()) "noheader_detail" else "detail"
+
+    fun getCoverImageView(): ImageView? = view?.findViewById(R.id.iv_background)
+
+    fun getUrlLongClickAction(): ((String?) -> Unit)? = urlLongClickAction
+
+    fun setUrlLongClickAction(action: ((String?) -> Unit)?) {
+        urlLongClickAction = action
+    }
+
+    fun setViewReady(ready: Boolean) {
+        viewReady = ready
+    }
+
+    fun setPanelExpanded(expanded: Boolean) {
+        panelExpanded = expanded
+    }
+
+    fun setHeaderLocked(locked: Boolean) {
+        headerLocked = locked
+        topViewAnimating = locked
+    }
+
+    fun setTitleHeight(height: Int, isTitleEmpty: Boolean) {
+        titleHeight = height
+        titleEmpty = isTitleEmpty
+        videoController?.updateTitleHeight(height)
+    }
+
+    fun setTopVideoVisible(visible: Boolean) {
+        getVideoView()?.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+    }
+
+    fun initViews() {
+        detailContext.coordinatorLayout?.bindViews()
+        detailContext.detailTopTitleLayout?.bindViews()
+        detailContext.detailPanelLayout?.bindViews()
+        isDetailOpened = true
+    }
+
+    fun onPanelShown() {
+        bottomPanelShown = true
+    }
+
+    fun updateBottomView(show: Boolean) = setBottomBarVisible(show)
+
+    fun hideBottomBar() = setBottomBarVisible(false)
+
+    fun hideBottomView() = setBottomBarVisible(false)
+
+    fun showMusicWindow() {
+        LiveEventBus.get("KEY_EVENT_SHOW_MUSIC", ShowMusicEvent::class.java).post(ShowMusicEvent(1, "from_detail"))
+    }
+
+    fun hideInputState(hide: Boolean) {
+        if (hide) view?.clearFocus()
+    }
+
+    fun hideKeyboard(force: Boolean, clearFocus: Boolean) {
+        val target = view ?: return
+        val imm = target.context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as? android.view.inputmethod.InputMethodManager
+        if (force || imm?.isActive(target) == true) {
+            imm?.hideSoftInputFromWindow(target.windowToken, 0)
+        }
+        if (clearFocus) target.clearFocus()
+    }
+
+    fun openMoreDetailFragment(info: BasePictorialData, fromFeed: Boolean) {
+        DetailPageOpenHelper().startDetailFragment(
+            requireActivity(), info, emptyList(), arguments?.getString("type"), arguments?.getString("referer"),
+            arguments?.getString("largeManagerHashCode"), null, pageIndex, 0, fromFeedMode = fromFeed
+        )
+    }
+
+    fun openMediaDetail() {
+        val info = basePictorialData ?: return
+        isMediaActivityStarted = true
+        DetailIntentHelper.startMediaActivity(requireActivity(), info, "pictorial_detail")
+    }
+
+    fun closePanel(withAnim: Boolean) {
+        panelExpanded = false
+        onBackPressed(false, false, withAnim)
+    }
+
+    fun finishPage(withAnim: Boolean) = onBackPressed(false, false, withAnim)
+
+    fun closeDetail() = finishByClickBack()
+
+    fun closeDetailPage() = removeDetailFragment()
+
+    fun exitDetail() = removeDetailFragment()
+
+    fun navigateBackOrExit() {
+        if (viewModel.isVideoCloseActivity()) finishByBackPress() else removeDetailFragment()
     }
 
     companion object {
