@@ -277,11 +277,11 @@ class WebViewPool {
                 // and no callbacks follow.
                 stepLoadExecutor?.let {
                     PictorialLog.logInfo(TAG, "[startStepLoad] WebViewStartUpCallback start")
-                    val config: StartUpConfig = StartUpConfig.Builder(
+                    val config: AsyncStartUpConfig = AsyncStartUpConfig.Builder(
                         it
                     ).build()
                     val start = System.currentTimeMillis()
-                    PictorialWebViewCompat.startUpWebView(BaseApplication.getInstance(), config) { _ ->
+                    PictorialWebViewCompat.initAsync(BaseApplication.getInstance(), config) { _ ->
                         PictorialLog.logInfo(
                             TAG,
                             "[startStepLoad] WebViewStartUpCallback end, time: ${System.currentTimeMillis() - start}"

@@ -18,7 +18,7 @@ import com.heytap.pictorial.common_ui.utils.WebViewPreloadUtil
 import com.heytap.pictorial.core.stat.H5WebViewStat
 import com.heytap.pictorial.details.detail_v10.ui.widget.WebViewNewV10
 import com.heytap.pictorial.details.ui.webview.PictorialWebViewCompat
-import com.heytap.pictorial.details.ui.webview.StartUpConfig
+import com.heytap.pictorial.details.ui.webview.AsyncStartUpConfig
 import com.heytap.pictorial.stats.units.category10014.H5WebViewUnit
 import com.heytap.webview.extension.theme.H5ThemeHelper
 import tracing.TraceUtil
@@ -267,15 +267,15 @@ class WebViewPoolV10 {
                 val executor = stepLoadExecutor
                 if (executor != null) {
                     PictorialLog.logInfo(TAG, "[startStepLoad] WebViewStartUpCallback start")
-                    val builder = StartUpConfig.Builder(executor)
+                    val builder = AsyncStartUpConfig.Builder(executor)
                     val config = builder.build()
                     val startTime = System.currentTimeMillis()
                     // startUp runs on the single-thread executor; the callback then posts the
                     // remaining warm-ups.
-                    PictorialWebViewCompat.startUp(
+                    PictorialWebViewCompat.initAsync(
                         BaseApplication.instance,
                         config,
-                        PictorialWebViewCompat.WebViewStartUpCallback { _ ->
+                        PictorialWebViewCompat.Callback { _ ->
                             PictorialLog.logInfo(
                                 TAG,
                                 "[startStepLoad] WebViewStartUpCallback end, time: ${System.currentTimeMillis() - startTime}"
