@@ -60,6 +60,14 @@ abstract class BaseStatUnit {
     fun double() =
         getReadWriteProperty(0.0)
 
+    fun int_() = int()
+
+    fun long_() = long()
+
+    fun float_() = float()
+
+    fun double_() = double()
+
     fun initStatIdAndCategory() {
         modelStat.setEventName(statId)
         modelStat.setEventCode(category)
