@@ -24,13 +24,13 @@ abstract class OpStubUnit : BaseStatUnit() {
             // Checks run in order and the first match wins, so a content-pool card with a group
             // gets 2 even if it is also an atlas or game card. A null data skips every check and
             // falls back to 1.
-            if (data?.group?.isContentPool == true) {
+            if (data?.group?.isContentPool() == true) {
                 return 2
             }
             if (data != null && data.isAtlasCard) {
                 return 3
             }
-            if (data != null && data.isMediaCard) {
+            if (data != null && data.isMediaCard()) {
                 return 5
             }
             if (data != null && data.isExploreCard) {
@@ -38,19 +38,19 @@ abstract class OpStubUnit : BaseStatUnit() {
             }
             // Operation intervention is checked after the atlas, media and explore flags, so those
             // card types never report 4.
-            if (data != null && data.group?.operationConfig?.isOperationIntervene == true) {
+            if (data != null && data.group?.operationConfig?.isOperationIntervene() == true) {
                 return 4
             }
             if (data != null && data.group?.isContainGameCard == true) {
                 return 7
             }
-            if (data != null && data.isFocusArticleCard || data != null && data.isMixFocusArticleCard) {
+            if (data != null && data.isFocusArticleCard || data != null && data.isMixFocusArticleCard()) {
                 return 8
             }
-            if (data != null && data.isServiceCard) {
+            if (data != null && data.isServiceCard()) {
                 return 9
             }
-            if (data != null && data.isSearchRankCard) {
+            if (data != null && data.isSearchRankCard()) {
                 return 10
             }
             // Slide configs with resourceType 8 give 11 and 15 give 18; any other value falls
@@ -64,7 +64,7 @@ abstract class OpStubUnit : BaseStatUnit() {
             if (data != null && data.isCollectionCard) {
                 return 13
             }
-            if (data != null && data.isLifecycleGuideCard){
+            if (data != null && data.isLifecycleGuideCard()){
                 return 14
             }
             if (data != null && data.isSubscribeColumn){
@@ -73,7 +73,7 @@ abstract class OpStubUnit : BaseStatUnit() {
             if (data != null && data.isGalleryType){
                 return 16
             }
-            if (data != null && data.isMiniGameCard){
+            if (data != null && data.isMiniGameCard()){
                 return 17
             }
             if (data != null && data.group?.jsonData?.slidePitConfig?.resourceType == 15){
@@ -89,7 +89,7 @@ abstract class OpStubUnit : BaseStatUnit() {
         fun handleCommonOp(opStubUnit : OpStubUnit, basePictorialData: BasePictorialData?) {
             // Slide-pit cards take priority over plain op stubs; each branch sets pit_type 2, 1 or
             // 0.
-            if (basePictorialData != null && basePictorialData.isOpSlidePit) {
+            if (basePictorialData != null && basePictorialData.isOpSlidePit()) {
                 // Without a slide config the method returns with nothing written, leaving pit_type
                 // at whatever value the unit already had.
                 val slideConfig = basePictorialData.group?.jsonData?.slidePitConfig ?: return
@@ -103,7 +103,7 @@ abstract class OpStubUnit : BaseStatUnit() {
                     // previous value.
                     opStubUnit.poolid = basePictorialData.group?.genericInfo?.extra?.poolId
                 }
-            } else if (basePictorialData != null && basePictorialData.isOpStub) {
+            } else if (basePictorialData != null && basePictorialData.isOpStub()) {
                 val opConfig: OperationConfig = basePictorialData.group?.operationConfig ?: run {
                     // A stub with no operation config is reported as not an op card, pit_type 0.
                     opStubUnit.pit_type = 0
@@ -113,7 +113,7 @@ abstract class OpStubUnit : BaseStatUnit() {
                 opStubUnit.pit_num = opConfig.operationPos
                 opStubUnit.pitshow_num = opConfig.maxPerResourcePerson
                 opStubUnit.pit_pic_from = getPitPicFrom(basePictorialData)
-                if (opConfig.isContentPool) {
+                if (opConfig.isContentPool()) {
                     opStubUnit.poolid = opConfig.contentPoolId
                 }
             } else {

@@ -38,7 +38,7 @@ class SlideStatConstantV10FireMoreFlowPicShowStat(
             score = recallScore
             // The == true check treats a null info as not a gallery; info is a val, so the smart
             // cast below makes the non-null access valid.
-            if (this@SlideStatConstantV10FireMoreFlowPicShowStat.info?.isGalleryType() == true) {
+            if (this@SlideStatConstantV10FireMoreFlowPicShowStat.info?.isGalleryType == true) {
                 picset_groupid = this@SlideStatConstantV10FireMoreFlowPicShowStat.info.newGroupId
                 picset_id = this@SlideStatConstantV10FireMoreFlowPicShowStat.info.newImageId
             }

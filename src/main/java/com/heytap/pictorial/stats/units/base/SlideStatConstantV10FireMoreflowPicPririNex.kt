@@ -45,7 +45,7 @@ class SlideStatConstantV10FireMoreflowPicPririNex(
             click_area = this@SlideStatConstantV10FireMoreflowPicPririNex.clickArea
             // Gallery-set ids are only filled for gallery-type info; a null info counts as not
             // gallery, and the stable val lets info be smart-cast below.
-            if (this@SlideStatConstantV10FireMoreflowPicPririNex.info?.isGalleryType() == true) {
+            if (this@SlideStatConstantV10FireMoreflowPicPririNex.info?.isGalleryType == true) {
                 picset_groupid = this@SlideStatConstantV10FireMoreflowPicPririNex.info.newGroupId
                 picset_id = this@SlideStatConstantV10FireMoreflowPicPririNex.info.newImageId
             }

@@ -2,6 +2,7 @@ package com.heytap.pictorial.stats.units.category10001
 
 import android.os.Looper
 import com.heytap.pictorial.stats.base.BaseStatUnit
+import com.heytap.pictorial.stats.base.fireStat
 import io.reactivex.y_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -28,12 +29,12 @@ class BackScreenUnit:BaseStatUnit() {
             // fireStat does not run on the UI thread.
             if(Looper.getMainLooper() == Looper.myLooper()){
                 y_2.q {
-                    BackScreenUnit::class.fireStat {
+                    fireStat<BackScreenUnit> {
                         this.type=type
                     }
                 }.C(Dispatchers.IO.asScheduler()).x()
             }else{
-                BackScreenUnit::class.fireStat {
+                fireStat<BackScreenUnit> {
                     this.type=type
                 }
             }

@@ -6,7 +6,7 @@ import com.heytap.pictorial.stats.units.category10001.base.ClickBaseUnit
  * Stats record for one click event; each property is a field of the report, declared through the
  * int/string/long/double delegates inherited from ClickBaseUnit.
  */
-class ClickUnit : ClickBaseUnit() {
+open class ClickUnit : ClickBaseUnit() {
     companion object {
         /**
          * Event name that getStatId returns for every ClickUnit; changing it moves these records
