@@ -73,7 +73,7 @@ abstract class BaseFrameLaterStatUnit : BaseStatUnit() {
         statData.sceneId?.also {
             // An ad that is both one-slide and performance reports the code from
             // getReportCode230() in place of the given scene id.
-            if (statData.data?.isOneSlideAd == true && statData.data?.isPerformanceAd == true) {
+            if (statData.data?.isOneSlideAd() == true && statData.data?.isPerformanceAd() == true) {
                 sceneid = StatKeyConstants.getReportCode230()
             } else {
                 sceneid = it
