@@ -134,6 +134,10 @@ public class DeviceUtil2 {
         return false;
     }
 
+    public static boolean isBrandMatch() {
+        return AppConstants.PRIMARY_BRAND.equalsIgnoreCase(getBuildBrand()) || isOplusBrandMatch();
+    }
+
     public static boolean isFoldRemapDisabled() {
         return SystemFeature.hasOplusFeature("oplus.software.fold_remap_display_disabled");
     }

@@ -244,6 +244,12 @@ object OpenFromUtil {
     }
 
     @JvmStatic
+    fun isFromWebView(intent: Intent?): Boolean {
+        val result = getOpenFrom(intent) == "webview"
+        return result
+    }
+
+    @JvmStatic
     fun isFromMessage(intent: Intent?): Boolean {
         val result = getOpenFrom(intent) == "message"
         return result
