@@ -20,7 +20,7 @@ object CortAPI {
      * different ctx passed later is not used here.
      */
     fun prepareMonitor(ctx: Context): Boolean {
-        synchronized(isStarted) {
+        synchronized(this) {
             if (isStarted) {
                 return false
             }

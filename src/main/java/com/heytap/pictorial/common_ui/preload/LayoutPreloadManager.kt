@@ -225,7 +225,7 @@ class LayoutPreloadManager(private val activity: BaseActivity) :
                 val view = inflateLayout(task.inflater, layoutId)
 
                 // 如果配置要求测量和布局，则在预加载时执行
-                if (config.needMeasureAndLayout) {
+                if (config.isNeedMeasureAndLayout) {
                     applyMeasure(view, config)
                 }
 

@@ -37,7 +37,7 @@ abstract class AbstractCortContentProvider: ContentProvider() {
         val cursor = MatrixCursor(arrayOf("k", "v"), 99)
         context?.also {
             CortInnerTrigger.syncConfig(it)
-            it.getCortSharedPreferences()?.all?.entries?.let { entries ->
+            getCortSharedPreferences(it)?.all?.entries?.let { entries ->
                 for (map in entries) {
                     cursor.addRow(arrayOf(map.key, map.value))
                 }

@@ -45,11 +45,11 @@ open class CortTrigger {
      * @param msg message in msg
      */
     private fun dispatchMessage(msg: Message) {
-        if (CortMonitor.getEventHandler() == null) {
+        if (CortMonitor.eventHandler == null) {
             Log.e(TAG, "event handler is null")
             return
         }
-        CortMonitor.getEventHandler()?.sendMessage(msg)
+        CortMonitor.eventHandler?.sendMessage(msg)
     }
 
     /**
@@ -101,12 +101,12 @@ open class CortTrigger {
      * @param v value in v
      */
     fun setConfig(k: String, v: String, ctx: Context) {
-        for (field in CortConfig.getFieldSet()) {
+        for (field in CortConfig.fieldSet) {
             if (k != field.key) {
                 continue
             }
             if (field.setValueSafe(v)) {
-                val editor = ctx.getCortSharedPreferences()?.edit()
+                val editor = getCortSharedPreferences(ctx)?.edit()
                 editor?.also {
                     editor.putString(k, v)
                     editor.apply()
@@ -125,9 +125,9 @@ open class CortTrigger {
      * v of all fields in config from memory -> sharedpreferences
      */
     fun syncConfig(ctx: Context) {
-        val editor = ctx.getCortSharedPreferences()?.edit()
+        val editor = getCortSharedPreferences(ctx)?.edit()
         editor?.also {
-            for (field in CortConfig.getFieldSet()) {
+            for (field in CortConfig.fieldSet) {
                 when(field) {
                     is CortConfigMode -> editor.putString(field.key, "${field.value.value}")
                     else -> editor.putString(field.key, "${field.value}")

@@ -60,7 +60,7 @@ object CortBroadcastReceiver: BroadcastReceiver() {
         addAction(BroadcastActionType.TYPE_INIT.value)
         addAction(BroadcastActionType.TYPE_DUMP.value)
         addAction(BroadcastActionType.TYPE_CONFIG.value)
-        if (CortUploaderConfig.getAppId().isNotEmpty()) {
+        if (CortUploaderConfig.appId.isNotEmpty()) {
             addAction(BroadcastActionType.TYPE_INIT.specificValue())
             addAction(BroadcastActionType.TYPE_DUMP.specificValue())
             addAction(BroadcastActionType.TYPE_CONFIG.specificValue())

@@ -48,12 +48,12 @@ internal object CortClockTrigger : CortTrigger() {
 
     fun start() {
         // Guards against a second caller starting a parallel loop on the same object.
-        if (isRunning()) { return }
+        if (isRunning) { return }
         setRunning(true)
         Log.d(TAG, "clock trigger enabled")
         // Readiness and the running flag are checked once per cycle, so stop takes effect only
         // after the current sleep ends.
-        while (CortConfig.isReady() && isRunning()) {
+        while (CortConfig.isReady && isRunning) {
             try {
                 val delay = getDelay()
                 dump(CortMonitorClockEvent())
