@@ -5,7 +5,7 @@ import java.io.InputStream
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import okio.BufferedSink
-import okio.Okio
+import okio.source
 import okio.Source
 import util.SocketUtils
 
@@ -28,7 +28,7 @@ internal object RequestBodyUtil {
             override fun writeTo(sink: BufferedSink) {
                 var source: Source? = null
                 try {
-                    source = Okio.source(inputStream)
+                    source = inputStream.source()
                     source?.also { sink.writeAll(it) }
                 } finally {
                     SocketUtils.closeQuietly(source)
