@@ -12,12 +12,12 @@ object AnrCheckerManager {
 
     private var anrChecker: AnrChecker? = null
 
-    private var mainChecker: MainChecker? = null
+    private var mainChecker: MainSlowStartUpAnrChecker? = null
 
-    private var backgroundChecker: BackgroundChecker? = null
+    private var backgroundChecker: UISlowStartUpAnrChecker? = null
 
     fun getAnrThresholdMs(): Long? {
-        return anrChecker?.readThresholdMs()
+        return mainChecker?.readThresholdMs()
     }
 
     /**
@@ -40,10 +40,10 @@ object AnrCheckerManager {
     fun start(context: Context, isMain: Boolean) {
         if (isMain) {
             if (anrChecker == null) {
-                anrChecker = AnrChecker(anrThread)
+                anrChecker = FirstRebootAnrChecker(anrThread)
             }
             if (mainChecker == null) {
-                mainChecker = MainChecker(anrThread)
+                mainChecker = MainSlowStartUpAnrChecker(anrThread)
             }
 
             anrChecker?.restartAnrCheck(context)
@@ -51,7 +51,7 @@ object AnrCheckerManager {
 
         } else {
             if (backgroundChecker == null) {
-                backgroundChecker = BackgroundChecker(anrThread)
+                backgroundChecker = UISlowStartUpAnrChecker(anrThread)
             }
             backgroundChecker?.startAnrCheck(context)
         }

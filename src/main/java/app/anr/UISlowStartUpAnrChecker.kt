@@ -7,15 +7,15 @@ import android.os.HandlerThread
  * AnrWatchdog.
  */
 internal class UISlowStartUpAnrChecker(handlerThread: HandlerThread) : AnrWatchdog(handlerThread) {
-    override fun getFunctionConfigKey2(): String {
+    override val functionConfigKey: String get() {
         return "ui_slow_start_up"
     }
 
-    override fun getThresholdConfigKey(): String {
+    override val thresholdConfigKey: String get() {
         return "ui_slow_start_up_threshold_time"
     }
 
-    override fun getLogTag(): String {
+    override val logTag: String get() {
         return "UISlowStartUpAnrChecker"
     }
 

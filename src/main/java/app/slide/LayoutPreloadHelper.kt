@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.heytap.pictorial.common.Common
 import com.heytap.pictorial.common.Logger2
 import pageview.PictorialPageView
-import preload.ImageLoader
+import app.common.ImageLoader
 import java.util.concurrent.TimeUnit
 
 object LayoutPreloadHelper {

@@ -88,7 +88,7 @@ class KeepAliveService : Service() {
         // Set before registration runs, so isRunning can report true while the receiver is not yet
         // registered.
         mIsRunning = true
-        AnrCheckerManager.instance.release(this, false)
+        AnrCheckerManager.release(this, false)
         val filter = IntentFilter()
         filter.addAction(Intent.ACTION_LOCALE_CHANGED)
         // register the receiver off the main thread
