@@ -32,6 +32,14 @@ class PictorialConfig private constructor(
             return field
         }
 
+    private var keyguardVersion: Int = 0
+
+    fun getKeyguardVersion(): Int = keyguardVersion
+
+    fun setKeyguardVersion(version: Int) {
+        keyguardVersion = version
+    }
+
 
     fun config(): HostCallback? = hostCallback
 

@@ -19,7 +19,7 @@ internal class BeforeCreateTask (private val owner: UIApplicationImpl) {
 
         runCatching {
             val netTask = scope.async {
-                MainStateHelper.checkNetwork()
+                MainStateHelper.refreshNetworkState()
             }
             withTimeout(10) { netTask.await() }
         }
