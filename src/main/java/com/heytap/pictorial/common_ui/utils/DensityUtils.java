@@ -94,7 +94,7 @@ public class DensityUtils {
             neededChanged = true;
         }
         int currentDensity = cfg.densityDpi;
-        if (OptionConfig.INSTANCE.getDebug()) {
+        if (OptionConfig.INSTANCE.getDEBUG()) {
             if (currentDensity != 480) {
                 cfg.densityDpi = 480;
                 neededChanged = true;
