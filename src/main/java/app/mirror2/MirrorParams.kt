@@ -7,7 +7,7 @@ import com.heytap.pictorial.core.mirror.MirrorType
  * Groups the inputs for one mirror operation: its type, the pictorial items it covers, and the
  * target file path.
  */
-internal data class MirrorParams(
+data class MirrorParams(
     val type: MirrorType,
     val datas: List<BasePictorialData>,
     val filePath: String

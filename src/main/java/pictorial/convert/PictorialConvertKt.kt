@@ -228,7 +228,7 @@ fun <Data : BasePictorialData> Data.applyPictorialToData(entity: Pictorial): Dat
     // This block reads webUrl, deepLink, instantAppLink and packageNameLink, so it must stay after
     // they are assigned above. Otherwise it would copy stale or null links into the media-name and
     // download-button targets.
-    if (isPerformanceAd) {
+    if (isPerformanceAd()) {
         PictorialLog.logInfo("ConvertHelper", "[initBaseInfo] imageId:${imageId}, isPerformanceAd")
         mediaNameWebUrl = webUrl
         mediaNameDeepLink = deepLink
@@ -244,7 +244,7 @@ fun <Data : BasePictorialData> Data.applyPictorialToData(entity: Pictorial): Dat
     musicCardJson = entity.musicCardJson
     exposeInterval = entity.exposeInterval
     clickInterval = entity.clickInterval
-    attachToWallpaper = entity.isAttachToWallpaper
+    isAttachToWallpaper = entity.isAttachToWallpaper
     resourceType = entity.resourceType
     pullScene = entity.pullScene
     subItemIds = entity.subItemIds

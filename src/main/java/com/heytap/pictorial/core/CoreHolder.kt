@@ -15,6 +15,11 @@ import com.heytap.pictorial.stats.StatReporter2
  */
 object CoreHolder {
 
+    @get:JvmName("instance")
+    val instance: CoreHolder get() = this
+
+    fun getInstance(): CoreHolder = this
+
     lateinit var outer: CoreOuter2
     lateinit var aidlOuter: AidlProvider
     lateinit var stator: StatReporter2

@@ -13,6 +13,7 @@ import com.heytap.pictorial.core.bean.PicPullRule;
 import com.heytap.pictorial.core.utils.LocalRecordManager;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Process-wide accessor for preference files and LocalRecordManager records, bound to the
@@ -55,7 +56,7 @@ public class CoreSharedPrefs {
     if (AcrossSpMMKVProxy.isImported("AdListShow")) {
       // Once a file is imported into MMKV, its values are read from there instead of from the
       // platform file.
-      return (HashMap<String, Integer>) AcrossSpMMKVProxy.getAll("AdListShow", int.class);
+      return (HashMap<String, Integer>) (Map) AcrossSpMMKVProxy.getAll("AdListShow", int.class);
     }
     SharedPreferences preferences = context.getSharedPreferences("AdListShow",
         Context.MODE_PRIVATE);

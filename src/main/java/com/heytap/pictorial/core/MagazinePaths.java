@@ -12,7 +12,7 @@ public class MagazinePaths {
   /**
    * Evaluated once at class load, so a later change to the option is not picked up.
    */
-  public static final boolean releaseMode = !OptionConfig.getScreenAdaptive();
+  public static final boolean releaseMode = !OptionConfig.INSTANCE.getScreenAdaptive();
 
   public static final String magazinePrefix = BrandUtils.brandPrefix + "magzine_";
 

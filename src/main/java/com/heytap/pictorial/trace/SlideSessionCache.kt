@@ -18,7 +18,7 @@ class SlideSessionCache {
      */
     @JvmField
     val mmkv: MMKV? = MMKVHelper.mmkvWithIdAndMode(
-        id = "slide_session_trace_mgz_client",
+        "slide_session_trace_mgz_client",
         MMKV.MULTI_PROCESS_MODE
     )
 
@@ -91,12 +91,12 @@ class SlideSessionCache {
     companion object {
         private const val TAG = "SlideSessionCache"
 
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val lazyInstance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             SlideSessionCache()
         }
 
         fun getInstance(): SlideSessionCache {
-            return instance
+            return lazyInstance
         }
     }
 

@@ -35,7 +35,13 @@ object CommonUtils {
 
     private const val TAG = "CommonUtils"
 
+    val shared: CommonUtils get() = this
+
+    fun getInstance(): CommonUtils = this
+
     fun logMessage(tag: String, msg: String) = logError(tag, msg, null, true)
+
+    fun logThrowable(tag: String, msg: String, e: Throwable) = logError(tag, msg, e, true)
 
     // 一些不可预期的错误，可以通过此方法上报
     fun reportLogicError(msg: String, e: Throwable?) = logError("LOGIC_ERROR", msg, e, true)

@@ -362,7 +362,7 @@ open class BasePictorialData() : Cloneable, Parcelable {
     /**
      * Visible to subclasses only; it is separate from showCount and isn't parceled.
      */
-    protected var showedCount = 0
+    var showedCount = 0
 
     var clickUrls: List<String>? = null
     var exposeUrls: List<String>? = null

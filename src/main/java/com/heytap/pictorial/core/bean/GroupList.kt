@@ -82,7 +82,7 @@ constructor(rawData: List<BasePictorialData>) : List<BasePictorialData> by Array
     fun normaliseByInteractionVideo(): GroupList? {
         // Returns null when the split yields null or an empty list, so callers never get an empty
         // GroupList from here.
-        return InteractionConverter.instance.splitByInteraction(this)?.takeIf { it.isNotEmpty() }?.let {
+        return InteractionConverter.normalizeInteractionGroup(this)?.takeIf { it.isNotEmpty() }?.let {
             GroupList(it)
         }
     }
@@ -100,7 +100,7 @@ constructor(rawData: List<BasePictorialData>) : List<BasePictorialData> by Array
             // week; the operation branch is checked first.
             group != null && group.isOperationPullScene -> {
                 "$result interveneOpSwitch =${group.interveneOpSwitch}, interveneOpPriority =${group.interveneOpPriority}," +
-                        "interveneOpCounts =${group.interveneOpCounts},isOpenOpConvert =${group.isOpenOpConvert},"
+                        "interveneOpCounts =${group.interveneOpCounts},isOpenOpConvert =${group.isOpenOpConvert()},"
             }
             group?.groupType == GroupType.SUBSCRIPTION -> {
                 "$result, dayOfWeek: ${group.dayOfWeek}"

@@ -56,7 +56,7 @@ class OpStubInfo(val pos: Int) : Parcelable {
             if (isEmpty()) {
                 false
             } else {
-                get(0).isShowTime
+                get(0).isShowTime()
             }
         } ?: false
 
@@ -65,7 +65,7 @@ class OpStubInfo(val pos: Int) : Parcelable {
      * insertion; a null config counts as not allowed.
      */
     fun isValid(): Boolean {
-        val isAllowInsert = data?.firstOrNull()?.group?.operationConfig?.isAllowInsert == true
+        val isAllowInsert = data?.firstOrNull()?.group?.operationConfig?.isAllowInsert() == true
         val posValid = pos >= 0
         val dataValid = data != null && data?.isNotEmpty() ?: false
         val valid = posValid && dataValid && isAllowInsert
@@ -76,7 +76,7 @@ class OpStubInfo(val pos: Int) : Parcelable {
 
         // Every validity check records the first item in the session cache, flagged when the stub
         // is invalid, so the check has side effects and logs.
-        SlideSessionCache.getInstanceLazy().recordSession(data?.firstOrNull(), !valid)
+        SlideSessionCache.getInstance().recordSession(data?.firstOrNull(), !valid)
         return valid
     }
 

@@ -1,6 +1,7 @@
 package com.heytap.pictorial.core.bean
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 data class OperationControlInfo(
@@ -111,7 +112,7 @@ data class OperationControlInfo(
          */
         override fun createFromParcel(parcel: Parcel): OperationControlInfo {
             return OperationControlInfo(
-                if (parcel.readInt() == 0) null else OperationControlRule.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<OperationControlRule>().createFromParcel(parcel),
                 parcel.readLong(),
                 parcel.readInt(),
                 parcel.readString()

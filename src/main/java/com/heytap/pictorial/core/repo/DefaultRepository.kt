@@ -42,6 +42,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 object DefaultRepository {
 
+    val instance: DefaultRepository get() = this
+
     val fileProviderAuthority = BaseApplication.getInstance().packageName + ".data.provider.FileProvider"
 
     @JvmField
@@ -129,20 +131,20 @@ object DefaultRepository {
             // 创建每组包含一张海报的数据包
             for (i in 0..<size) {
                 val picGroup = GroupData()
-                picGroup.setGroupId("default_$i")
-                picGroup.setGroupType(GroupType.NORMAL)
-                picGroup.setEnableLightShow(true)
+                picGroup.groupId = "default_$i"
+                picGroup.groupType = GroupType.NORMAL
+                picGroup.enableLightShow = true
                 if (OptionConfig.isScreenAdaptive() || !isFirstDecouplingVersion) {
-                    picGroup.setTitle(defaultGroupTitle)
+                    picGroup.title = defaultGroupTitle
                 } else {
-                    picGroup.setTitle(titleArray[i])
+                    picGroup.title = titleArray[i]
                 }
                 val imageData = createImageData(
                     picGroup, resources, isFirstDecouplingVersion,
                     i, drawableIds, colorIds, contentArray
                 )
                 PictorialLog.logInfo(
-                    "DefaultRepo", "picGroup groupId=" + picGroup.getGroupId() + ", title=" + picGroup.getTitle()
+                    "DefaultRepo", "picGroup groupId=" + picGroup.groupId + ", title=" + picGroup.title
                             + ", imageData content=" + imageData.content + ", path=" + imageData.path
                 )
 
@@ -213,17 +215,17 @@ object DefaultRepository {
         // The image id is the magazine prefix plus the index, so ids are unique only within a
         // single init run.
         val imageData = ImageData(MagazinePaths.magazinePrefix + i, picGroup.groupId)
-        imageData.setGroup(picGroup)
-        imageData.setDownType(ImageNodeType.AUTOPLAY)
+        imageData.group = picGroup
+        imageData.downType = ImageNodeType.AUTOPLAY
         if (OptionConfig.isScreenAdaptive() || !isFirstDecouplingVersion) {
-            imageData.setContent("")
+            imageData.content = ""
         } else {
-            imageData.setContent(contentArray.get(i))
+            imageData.content = contentArray.get(i)
         }
         // Stored as unsigned hex of the ARGB int, for example opaque white 0xFFFFFFFF becomes
         // "ffffffff".
-        imageData.setTextColor(resources.getColor(colorIds.get(i)).toString(16))
-        imageData.setPath("pictorial-inlay-resID:" + drawableIds.get(i))
+        imageData.textColor = resources.getColor(colorIds.get(i)).toString(16)
+        imageData.path = "pictorial-inlay-resID:" + drawableIds.get(i)
         imageData.setSaveUrl("")
 
         // 顶部渐变背景色
@@ -231,15 +233,15 @@ object DefaultRepository {
         val v10ImageBgColor2 = if (i < bgColors2.size) bgColors2.get(i) else bgColors2.get(0)
         // 底部渐变色
         val v10BottomOverlayColor = if (i < overlayColors.size) overlayColors.get(i) else overlayColors.get(0)
-        val bgColorInfo = PicCardColor().apply {
-            imageBgColor1 = v10ImageBgColor1
-            imageBgColor2 = v10ImageBgColor2
-            bottomOverlayColor = v10BottomOverlayColor
-        }
+        val bgColorInfo = PicCardColor(
+            v10ImageBgColor1 = v10ImageBgColor1,
+            v10ImageBgColor2 = v10ImageBgColor2,
+            v10BottomOverlayColor = v10BottomOverlayColor
+        )
         val imageExtraData = ImageExtraData().apply {
-            this.bgColorInfo = bgColorInfo
+            this.picCardColor = bgColorInfo
         }
-        imageData.setJsonData(imageExtraData)
+        imageData.jsonData = imageExtraData
 
         PictorialLog.logDebug(
             "DefaultRepo",
@@ -268,7 +270,7 @@ object DefaultRepository {
             // paired with built-in wallpaper i in listFiles order.
             for (index in imageList.indices) {
                 val imageData = imageList.get(index)
-                imageData.setPath(resolvePath(imageData, pathList, index))
+                imageData.path = resolvePath(imageData, pathList, index)
                 imageData.setSaveUrl(resolveSaveUrl(pathList, index))
             }
         }
@@ -501,7 +503,7 @@ object DefaultRepository {
                 // Assumes the title and content arrays are at least as long as imageList,
                 // otherwise this throws.
                 for (index in imageList.indices) {
-                    imageList.get(index).group?.apply { setTitle(titleArray.get(index)) }
+                    imageList.get(index).group?.apply { title = titleArray.get(index) }
                     imageList.get(index).content = contentArray.get(index)
                 }
             }

@@ -21,7 +21,7 @@ import com.heytap.pictorial.wallpaper.R
 import com.heytap.pictorial.wallpaper.bean.CarouselData
 import c3.c_2
 import d3.d_2
-import defaultwallpaper.DefaultWallpaperManager
+import wallpaper.DefaultWallpaperManager
 import java.io.File
 import java.lang.ref.WeakReference
 

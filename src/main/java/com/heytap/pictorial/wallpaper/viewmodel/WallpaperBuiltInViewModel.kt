@@ -6,7 +6,7 @@ import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.GroupData
 import com.heytap.pictorial.core.bean.ImageData
 import com.heytap.pictorial.wallpaper.R
-import defaultwallpaper.DefaultWallpaperManager
+import wallpaper.DefaultWallpaperManager
 import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
