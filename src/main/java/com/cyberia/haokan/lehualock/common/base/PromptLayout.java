@@ -520,18 +520,18 @@ public class PromptLayout implements View.OnClickListener {
 
         LottieAnimationView errorKankan = netErrorView.findViewById(R.id.error_image_view);
         errorKankan.setAnimation(R.raw.no_network_scence);
-        errorKankan.t();
+        errorKankan.playAnimation();
 
         ImageView errorImageView = serverErrorView.findViewById(R.id.error_image_view);
         // In dark mode the server error image is drawn at alpha 102 out of 255, about 40% opacity.
         errorImageView.setImageAlpha(darkMode ? 102 : 255);
         LottieAnimationView imageView = emptyView.findViewById(R.id.no_content_image_view);
         imageView.setAnimation(R.raw.no_content_layout);
-        imageView.t();
+        imageView.playAnimation();
 
         LottieAnimationView searchImageView = emptySearchView.findViewById(R.id.no_content_image_view);
         searchImageView.setAnimation(R.raw.no_search_content_layout);
-        searchImageView.t();
+        searchImageView.playAnimation();
 
         // The callback is assigned last, so nothing in the constructor triggers callbacks.
         this.callback = callback;
