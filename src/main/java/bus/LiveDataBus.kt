@@ -13,9 +13,29 @@ class LiveDataBus private constructor() {
 
     fun with(channel: String): EventLiveData<Any> = bus.getChannel(channel)
 
-    fun with(group: String?, channel: String): EventLiveData<Any> = bus.getGroupChannel(group, channel)
+    fun getChannel(channel: String): EventLiveData<Any> = bus.getChannel(channel)
+
+    fun channel(channel: String): EventLiveData<Any> = bus.getChannel(channel)
+
+    fun <T> typedChannel(channel: String, clazz: Class<T>): EventLiveData<T> = bus.getTypedChannel(channel, clazz)
+
+    fun <T> with(group: String?, channel: String, clazz: Class<T>): EventLiveData<T> =
+        bus.getTypedGroupChannel(group, channel, clazz)
+
+    fun <T> getChannel(group: String?, channel: String, clazz: Class<T>): EventLiveData<T> = with(group, channel, clazz)
+
+    fun <T> getPrivateChannel(group: String?, channel: String, clazz: Class<T>): EventLiveData<T> = with(group, channel, clazz)
+
+    fun privateChannel(group: String?, channel: String): EventLiveData<Any> = with(group, channel)
 
     fun channel(group: String?, channel: String): EventLiveData<Any> = with(group, channel)
+
+    fun removePrivateChannels(group: String?) = bus.removeGroup(group)
+
+    fun removePrivateBusKeyObserver(group: String?) = bus.removeGroup(group)
+
+    fun with(group: String?, channel: String): EventLiveData<Any> = bus.getGroupChannel(group, channel)
+
 
     fun getChannel(group: String?, channel: String): EventLiveData<Any> = with(group, channel)
 
@@ -29,5 +49,8 @@ class LiveDataBus private constructor() {
 
         @JvmStatic
         fun getInstance(): LiveDataBus = INSTANCE
+
+        val instance: LiveDataBus
+            get() = INSTANCE
     }
 }

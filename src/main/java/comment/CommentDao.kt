@@ -6,7 +6,7 @@ import data.DocInfo
 /**
  * Comments stored as DocInfo and grouped by document id.
  */
-internal interface CommentDao : Sizeable {
+interface CommentDao : Sizeable {
 
     /**
      * The id may be null.

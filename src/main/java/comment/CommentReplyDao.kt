@@ -6,7 +6,7 @@ import data.CommentReply
 /**
  * Replies are addressed by user id and reply id; Sizeable lets cleanup code measure storage.
  */
-internal interface CommentReplyDao  : Sizeable {
+interface CommentReplyDao  : Sizeable {
 
     suspend fun getReply(uid : String, commentId : String, replyId : String) : CommentReply?
 

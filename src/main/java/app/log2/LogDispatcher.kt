@@ -20,6 +20,33 @@ object LogDispatcher : Logger2 {
         i(tag, text)
     }
 
+    fun logWarn(tag: String, text: String) {
+        w(tag, text)
+    }
+
+    fun debug2(tag: String, text: String) {
+        d(tag, text)
+    }
+
+    fun info2(tag: String, text: String) {
+        i(tag, text)
+    }
+
+    fun error2(tag: String, text: String) {
+        e(tag, text)
+    }
+
+    fun verbose2(tag: String, text: String) {
+        v(tag, text)
+    }
+
+    fun repeatedLogError(tag: String, text: String) {
+        e(tag, text)
+    }
+
+    val instance: LogDispatcher
+        get() = this
+
     override fun d(tag: String, text: String) {
         impl?.d(tag, text)
     }

@@ -23,5 +23,5 @@ interface ExtraCommentApi {
     suspend fun getGifList(param: GifListParam): GifListResponse?
     suspend fun getDocConfig(param: DocConfigParam): DocConfigResponse?
     suspend fun getGuidance(param: GuidanceParam): GuidanceResponse?
-    suspend fun getQuickCommentV2(param: CategoryParam): QuickCommentV2Response?
+    suspend fun getQuickComment(param: CategoryParam): QuickCommentV2Response?
 }

@@ -28,7 +28,7 @@ import comment.time.RelativeTimeFormatter
 import eventbus.BusEvent
 import eventbus.EventBus
 import eventbus.EventData
-import eventbus.LiveDataBus
+import bus.LiveDataBus
 
 /**
  * 评论列表条目 ViewHolder

@@ -9,7 +9,7 @@ import com.heytap.unified.comment.base.common.CommentStatusType
 import com.heytap.unified.comment.base.common.FlatCommentBean
 import java.lang.reflect.Field
 import eventbus.EventData
-import eventbus.LiveDataBus
+import bus.LiveDataBus
 
 object PagedListHookUtil {
 

@@ -33,7 +33,7 @@ import com.heytap.unified.comment.base.common.ui.android.IAttachmentViewFactory
 import com.heytap.unified.comment.base.common.utils.BitSetUtil
 import eventbus.EventBus
 import eventbus.EventData
-import eventbus.LiveDataBus
+import bus.LiveDataBus
 import org.json.JSONException
 import org.json.JSONObject
 

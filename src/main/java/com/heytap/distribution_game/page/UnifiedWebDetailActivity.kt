@@ -11,7 +11,7 @@ import com.heytap.distribution_game.R
 import com.heytap.unified_distribution.core.DistributionManager
 import download.MarketDownloader2
 import gamezone.UnifiedGameZoneManager
-import activity.ActivityStack
+import com.heytap.pictorial.common_ui.ActivityStack
 import ui.window.AdRetCodeHandler
 import ui.window.StatusBarUtils
 

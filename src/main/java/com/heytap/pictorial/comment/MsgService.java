@@ -24,7 +24,7 @@ public class MsgService extends Service {
             Intent followIntent = new Intent();
             followIntent.setAction("com.heytap.pictorial.app.persional.follow");
             followIntent.putExtra("app_follow_info", str);
-            com.heytap.pictorial.BroadcastHelper.getInstance().send(followIntent);
+            com.heytap.pictorial.common_ui.LocalBroadcastHelper.getInstance().send(followIntent);
         }
     };
 }

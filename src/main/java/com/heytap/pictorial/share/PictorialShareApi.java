@@ -7,7 +7,7 @@ import com.heytap.pictorial.api.share.ShareContentType;
 import com.heytap.pictorial.common.PictorialLog;
 import com.heytap.pictorial.share._api.ShareService;
 
-import listener.FunAreaClickListener;
+import funarea.FunAreaClickListener;
 
 /**
  * Facade for app-level sharing: fetches the routed ShareService and resets its state on creation.

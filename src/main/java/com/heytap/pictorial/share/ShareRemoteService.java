@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.heytap.pictorial.common.PictorialLog;
 import com.heytap.pictorial.share.ui.ShareGridActivity;
 
-import listener.FunAreaClickListener;
+import funarea.FunAreaClickListener;
 
 /**
  * 对外提供的分享接口，这里直接复用ShareGridActivity

@@ -23,7 +23,7 @@ import app.config3.MainHandler;
 import app.share.BaseShareHandler;
 import install.AppInstallChecker;
 
-import listener.FunAreaClickListener;
+import funarea.FunAreaClickListener;
 
 /**
  * Service registered with the router under "/share/api"; callers fetch it by this path, so the

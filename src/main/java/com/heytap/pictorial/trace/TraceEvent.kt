@@ -1,6 +1,6 @@
 package com.heytap.pictorial.trace
 
-import com.heytap.pictorial.common.ImageGroupResult
+import com.heytap.pictorial.common.LogWriter as ImageGroupResult
 import com.heytap.pictorial.common.PictorialLog
 import org.json.JSONArray
 import org.json.JSONException

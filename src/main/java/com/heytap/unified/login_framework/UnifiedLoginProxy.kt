@@ -11,4 +11,7 @@ object UnifiedLoginProxy {
 
     val login: UnifiedLogin
         get() = loginImpl
+
+    val instance: UnifiedLoginProxy
+        get() = this
 }

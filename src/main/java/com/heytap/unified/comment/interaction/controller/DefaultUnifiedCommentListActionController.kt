@@ -11,7 +11,7 @@ import com.heytap.unified.comment.base.common.livedatabus.IUnifiedLiveDataEventC
 import com.heytap.unified.comment.base.common.ui.UnifiedBaseReportActivity
 import eventbus.EventBus
 import eventbus.EventData
-import eventbus.LiveDataBus
+import bus.LiveDataBus
 import app.comment.menu.BlackListMenuItem
 import app.comment.menu.DeleteMenuItem
 import app.comment.menu.RemoveBlackListMenuItem

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.comment.param.CommentReportParam
 import app.event.EventBus
 import app.event.EventData
-import app.event.LiveDataBus
+import bus.LiveDataBus
 import app.log2.LogDispatcher
 import app.tracking.CommitReportFailedTracker
 import app.tracking.CommitReportSuccessTracker
@@ -261,7 +261,7 @@ open class DefaultUnifiedCommentReportController : IUnifiedCommentReportControll
             if (result.code == 0) {
                 reportDuration.onFocus(false)
                 targetInfo?.let {
-                    LiveDataBus.instance.channel<Any>(
+                    LiveDataBus.instance.channel(
                         mPrivateBusKey,
                         "event_report_comment_success"
                     )

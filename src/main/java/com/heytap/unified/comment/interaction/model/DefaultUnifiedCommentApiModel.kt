@@ -15,7 +15,7 @@ import com.heytap.unifiedcomment.webservice.UnifiedServiceFactory
 import comment.config.CommentBaseUrl
 import comment.config.TopicBaseUrl
 import comment.remote.CommentApi
-import request.QuickCommentParam
+import app.comment.param.CategoryParam as QuickCommentParam
 
 /**
  * Extra comment endpoints; each call maps a null body to a response with code -1.

@@ -59,7 +59,7 @@ import com.heytap.unified.statistic.UnifiedStatBaseData
 import app.jsbridge.download.DownloadJsInterface
 import eventbus.EventBus
 import eventbus.EventData
-import eventbus.LiveDataBus
+import bus.LiveDataBus
 import app.jsbridge.UnifiedJsApiManager as JsApiManager
 import jsbridge.JsInterface
 import kotlinx.coroutines.CoroutineScope

@@ -4,5 +4,5 @@ package com.heytap.unified.comment.base.common.jsapi
  * Every registered bridge object must expose an interfaceId through this interface.
  */
 interface IUnifiedJSInterface {
-    val interfaceId: String
+    fun getInterfaceId(): String
 }

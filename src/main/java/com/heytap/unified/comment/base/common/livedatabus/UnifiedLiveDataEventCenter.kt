@@ -10,7 +10,7 @@ import com.heytap.unified.comment.base.common.SourceCommentData
 import com.heytap.unified.comment.base.common.interact.UnifiedCommentUserActionEntry
 import org.json.JSONObject
 import livebus.EventData
-import livebus.LiveDataBus
+import bus.LiveDataBus
 
 open class UnifiedLiveDataEventCenter(val context: Context?,
                                  val lifecycleOwner: LifecycleOwner? = null,

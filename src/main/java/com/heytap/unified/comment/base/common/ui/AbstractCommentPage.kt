@@ -20,7 +20,7 @@ import com.heytap.unified.comment.base.common.livedatabus.UnifiedLiveDataEventLi
 import com.heytap.unified.comment.base.common.utils.clearCommentSDKAddedEvent
 
 import eventbus.EventData
-import eventbus.LiveDataBus
+import bus.LiveDataBus
 
 /**
  * 所有 View 的基类

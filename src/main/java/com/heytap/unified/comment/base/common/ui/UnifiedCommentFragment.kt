@@ -25,7 +25,7 @@ import com.heytap.unified.comment.base.common.livedatabus.UnifiedLiveDataEventLi
 import com.heytap.unified.comment.base.common.utils.clearCommentSDKAddedEvent
 import eventbus.EventBus
 import eventbus.EventData
-import eventbus.LiveDataBus
+import bus.LiveDataBus
 
 abstract class UnifiedCommentFragment : DialogFragment(), IUnifiedCommentUi {
 

@@ -7,7 +7,7 @@ import com.heytap.unified.comment.base.common.ViewScene
 /**
  * Routes a view into the container the factory provides for a given scene; holds no views itself.
  */
-internal class UnifiedViewTreeHelper {
+class UnifiedViewTreeHelper {
 
     private var viewContainerFactory: IUnifiedCommentViewContainerFactory? = null
 

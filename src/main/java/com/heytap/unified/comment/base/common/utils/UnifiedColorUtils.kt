@@ -2,7 +2,7 @@ package com.heytap.unified.comment.base.common.utils
 
 import android.content.Context
 import com.heytap.unified.comment.base.common.R
-import activity.ActivityStack
+import com.heytap.pictorial.common_ui.ActivityStack
 
 object UnifiedColorUtils {
     /**

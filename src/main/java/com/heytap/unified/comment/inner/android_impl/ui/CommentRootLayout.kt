@@ -20,7 +20,7 @@ import com.heytap.unified.comment.base.common.ui.UnifiedViewTreeHelper
 import com.heytap.unified.comment.base.common.ui.android.EmptyAdapter
 import com.heytap.unified.comment.inner.android_impl.R
 import eventbus.EventData
-import eventbus.LiveDataBus
+import bus.LiveDataBus
 
 class CommentRootLayout : UnifiedCommentView {
     private var mRecycler: RecyclerView? = null

@@ -2,7 +2,7 @@ package com.heytap.unified.comment.inner.web_impl.def
 
 import android.os.Bundle
 import livebus.EventData
-import livebus.LiveDataBus
+import bus.LiveDataBus
 
 /**
  * Events are scoped by a private bus key plus an event key, so pages with different keys do not

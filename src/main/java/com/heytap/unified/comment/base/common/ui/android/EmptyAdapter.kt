@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Single-item adapter that shows either a prepared holder or a plain view, for example as a list
  * header or footer.
  */
-internal class EmptyAdapter(private var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class EmptyAdapter(private var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var view: View? = null
     private var viewHolderWrapper: AbstractUnifiedViewHolderWrapper? = null
 

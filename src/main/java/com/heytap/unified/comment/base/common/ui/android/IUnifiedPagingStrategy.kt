@@ -7,7 +7,7 @@ import com.heytap.unified.comment.base.common.StrategyListType
  * Works with the sizes and counts for each list type, so one type's paging never changes
  * another's.
  */
-internal interface IUnifiedPagingStrategy {
+interface IUnifiedPagingStrategy {
 
     /**
      * 初始化[listType]中pageSize的大小

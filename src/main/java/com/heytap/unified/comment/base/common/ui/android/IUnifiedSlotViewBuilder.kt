@@ -3,7 +3,7 @@ package com.heytap.unified.comment.base.common.ui.android
 import android.view.View
 import android.view.ViewGroup
 
-internal interface IUnifiedSlotViewBuilder {
+interface IUnifiedSlotViewBuilder {
     /**
      * 单条评论Item的是否允许插入View
      */
