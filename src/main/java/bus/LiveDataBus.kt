@@ -50,6 +50,7 @@ class LiveDataBus private constructor() {
         @JvmStatic
         fun getInstance(): LiveDataBus = INSTANCE
 
+        @get:JvmName("instance")
         val instance: LiveDataBus
             get() = INSTANCE
     }
