@@ -44,7 +44,7 @@ class DelayFloatWindow : FloatWindowView {
                 val mWidthDimen = mContext.resources.getDimensionPixelOffset(R.dimen.delay_window_icon_width)
                 mIconView!!.setImageBitmap(
                     info.first?.let { i ->
-                        DrawableUtil.toRoundBitmap(i, mWidthDimen, mWidthDimen, radius)
+                        DrawableUtil.getRoundCornerDrawable(i, mWidthDimen, mWidthDimen, radius.toFloat())
                     })
             }
         }

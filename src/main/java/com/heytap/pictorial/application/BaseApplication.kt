@@ -123,4 +123,7 @@ open class BaseApplication : Application() {
      */
     open fun setIsForeground(value: Boolean) {
     }
+
+    val isForeground: Boolean
+        get() = isSupportMultiProcess()
 }

@@ -119,7 +119,7 @@ class EventBusObserver private constructor(private val owner: LifecycleOwner?) {
         override fun onChanged(event: PictorialStatusEvent) {
             // One bus post can reach the observer several times, once per contained event; an
             // empty list delivers nothing.
-            for (e in event.getEvents()) {
+            for (e in event.events) {
                observer.onChanged(e as T)
             }
         }
@@ -127,7 +127,7 @@ class EventBusObserver private constructor(private val owner: LifecycleOwner?) {
 
     private class PictorialStatusForeverObserver<T>(private val observer: Observer<T>): Observer<PictorialStatusEvent>{
         override fun onChanged(event: PictorialStatusEvent) {
-            for (e in event.getEvents()) {
+            for (e in event.events) {
                 observer.onChanged(e as T)
             }
         }

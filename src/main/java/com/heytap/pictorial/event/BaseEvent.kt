@@ -2,7 +2,7 @@ package com.heytap.pictorial.event
 
 import java.util.concurrent.atomic.AtomicInteger
 
-abstract class BaseEvent(open var sourceTag: String) {
+abstract class BaseEvent(open var sourceTag: String?) {
 
     companion object {
         private val idGenerator = AtomicInteger(0)

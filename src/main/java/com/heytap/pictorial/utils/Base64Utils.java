@@ -79,6 +79,10 @@ public class Base64Utils {
         return null;
     }
 
+    public static String encode(String s) {
+        return encodeBase64(s);
+    }
+
     public static String encodeBase64(String s) {
         try {
             // Flag 2 is Base64.NO_WRAP, so the output has no line breaks. s must not be null.

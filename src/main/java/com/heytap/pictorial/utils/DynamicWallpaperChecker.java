@@ -29,6 +29,10 @@ public class DynamicWallpaperChecker {
     public static final String TOGGLE_REASON_SETTING_KEY =
             SystemUiFeatures.isAboveLollipopMr1() ? "oplus_customize_pictorial_toggle_reason" : TOGGLE_REASON_KEY;
     // Cached switch values; null means the setting has not been read yet.
+    public static final String MAIN_SWITCH_KEY = MAIN_SWITCH_SETTING_KEY;
+    public static final String LINKED_SWITCH_KEY = AUTO_PLAY_SETTING_KEY;
+    public static final String firstLaunchKey = MAIN_SWITCH_KEY;
+    public static final String featureKey = LINKED_SWITCH_KEY;
     public static Boolean MAIN_SWITCH_VALUE = null;
     public static Boolean LEFT_SWIPE_SWITCH_VALUE = null;
     public static Boolean RIGHT_SWIPE_SWITCH_VALUE = null;
@@ -66,6 +70,28 @@ public class DynamicWallpaperChecker {
 
     public static void putSwitchState(String key, int value) {
         putPictorialSwitchState(key, value, false);
+    }
+
+    public static int getInt(String key) {
+        return getSwitchState(key);
+    }
+
+    public static void putInt(String key, int value) {
+        putSwitchState(key, value);
+    }
+
+    public static void setFlag(boolean show) {
+        setActivateNotShow(show);
+    }
+
+    public static void clearFlags() {
+        MAIN_SWITCH_VALUE = null;
+        LEFT_SWIPE_SWITCH_VALUE = null;
+        RIGHT_SWIPE_SWITCH_VALUE = null;
+        DISABLE_ALIVE_VALUE = null;
+        AUTO_PLAY_SWITCH_VALUE = null;
+        BREATH_MODE_VALUE = null;
+        PICTORIAL_FESTIVAL_WALLPAPER_FLAG_VALUE = null;
     }
 
     public static void putPictorialSwitchState(String key, int value, boolean inOta) {

@@ -110,6 +110,10 @@ public class JsonUtils {
         return gson.toJson(map);
     }
 
+    public static String objToJson(Object t) {
+        return objectToJson(t);
+    }
+
     public static String objectToJson(Object t) {
         if (t == null) {
             return null;

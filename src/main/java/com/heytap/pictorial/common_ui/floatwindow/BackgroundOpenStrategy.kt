@@ -175,23 +175,23 @@ class BackgroundOpenStrategy: DelayOpenStrategy() {
             jumpIntent?.delayOpenData?.operationId,
             jumpIntent?.delayOpenData?.sceneId ?: jumpIntent?.sceneid,
             if (delayExtraData?.isDraneMex == true) delayExtraData.originLinkUrl else null,
-            downLoadTaskId = jumpIntent?.delayOpenData?.downLoadTaskId,
+            downloadTaskId = jumpIntent?.delayOpenData?.downLoadTaskId,
             clickTaskId = jumpIntent?.delayOpenData?.clickTaskId,
             reportClickTracking = jumpIntent?.delayOpenData?.reportClickTracking,
             reportClickTrackingSceneType = jumpIntent?.delayOpenData?.reportClickTrackingSceneType ?: 0,
             basePictorialData = basePictorialCopyData,
-            extraData = extraData,
+            lightAppExtraData = extraData,
             clickScene = jumpIntent?.delayOpenData?.clickScene,
             clickType = jumpIntent?.delayOpenData?.clickType,
             clickTypeForStat = jumpIntent?.delayOpenData?.clickTypeForStat,
             picImageActionInfo = jumpIntent?.delayOpenData?.picImageActionInfo,
-            fromPackage = jumpIntent?.delayOpenRecordFromPkg ?: BaseApplication.getInstance().packageName,
+            delayOpenRecordFromPkg = jumpIntent?.delayOpenRecordFromPkg ?: BaseApplication.getInstance().packageName,
             fromAction = jumpIntent?.fromAction,
             clickTraceId =jumpIntent?.delayOpenData?.clickTraceId
         )
         // addEntity returning false counts as success here, and only then, when the call came from
         // the cancel button, is opening allowed; either condition failing returns false.
-        val isSuccess = !LockStartMMKV.addEntity(entity)
+        val isSuccess = !LockStartMMKV.addLockStartEntity(entity)
         val canOpen = isSuccess && isCalledByCancelBtn
         return canOpen
     }

@@ -470,7 +470,7 @@ object DelayOpenFloatWindow : DelayRoundRectView.FoldListener {
                 if (expand) WindowUtils.addViewSafely(windowManager, view, buildLayoutParams(true)) else windowManager.addView(view, buildLayoutParams(false, true, DensityUtils2.dp2Px(mAppContext, 34f), DensityUtils2.dp2Px(mAppContext, 103f)))
                 mAddedWindow = true
 
-                LiveEventBus.get("EVENT_SHOW_DELAY_OPEN_FLOAT_WINDOW").post(isAddedWindowFlag())
+                LiveEventBus.get<Any>("EVENT_SHOW_DELAY_OPEN_FLOAT_WINDOW").post(isAddedWindowFlag())
                 // The state is set only after the add succeeds. A failed add leaves the previous
                 // state in place.
                 windowState = if (expand) WINDOW_STATE_FOLD else WINDOW_STATE_FLOAT

@@ -152,7 +152,7 @@ object DelayOpenWindowController {
         PictorialLog.logInfo(TAG, "[tryShowDelayedFloatingWindow],class name=$clsName")
         //调用主窗口展示方法
         //显示前先判断窗口没有被展示
-        if (!DelayOpenFloatWindow.isShowing) {
+        if (!DelayOpenFloatWindow.isAddedWindowFlag()) {
             mainHandler.postDelayed({
                 showWindowWithInitData(fromPkg ?: BaseApplication.getInstance().packageName)
             }, 200)
@@ -273,7 +273,7 @@ object DelayOpenWindowController {
         uploadStatEvent(1)
         val intent = JumpIntent()
         val delayOpenData = DelayOpenData()
-        delayOpenData.fromForStat = DelayOpenFromForStat.DELAY_OPEN_FROM_SLIDE_OR_BROWSER
+        delayOpenData.delayOpenFromForStat = DelayOpenFromForStat.DELAY_OPEN_FROM_SLIDE_OR_BROWSER
         intent.delayOpenData = delayOpenData
 
 
@@ -460,8 +460,8 @@ object DelayOpenWindowController {
         }
         LockStartMMKV.readLockStartEntities()?.takeIf { it.isNotEmpty() }?.apply {
             val currentPkg = this[0].delayOpenRecordFromPkg
-            val isSame = currentPkg == FloatWindowState.getFromPkg()
-            if (!isSame && DelayOpenFloatWindow.isShowing) {
+            val isSame = currentPkg == FloatWindowState.fromPkg
+            if (!isSame && DelayOpenFloatWindow.isAddedWindowFlag()) {
                 DelayOpenFloatWindow.dismissAll()
             }
             return isSame
@@ -509,7 +509,7 @@ object DelayOpenWindowController {
         }
         // Without overlay permission, the request is only logged and dropped.
         if (hasOverlayPermission) {
-            DelayOpenFloatWindow.showAppWindow(pkg, expand, autoDismiss, draneMexData, isWeChatApplet, isWechatNative, isFromDelayOpen = isBothViewInit)
+            DelayOpenFloatWindow.showWindow(pkg, expand, autoDismiss, draneMexData, isWeChatApplet, isWechatNative, isBothViewInit = isBothViewInit)
         } else {
             PictorialLog.logVerbose(
                 TAG,
@@ -532,7 +532,7 @@ object DelayOpenWindowController {
             ExpandViewFactory.setCurrentViewType(ExpandViewFactory.FloatViewType.MUSIC)
             // Recorded so that a later request for the same card can be skipped by canShowWindow.
             currentMusicCardId = musicCardData?.itemId ?: ""
-            DelayOpenFloatWindow.showAppWindow(
+            DelayOpenFloatWindow.showWindow(
                 "", expand, true,
                 musicDataPackage =
                     MusicDataPackage(

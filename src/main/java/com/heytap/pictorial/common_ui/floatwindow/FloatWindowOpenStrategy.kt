@@ -241,43 +241,43 @@ class FloatWindowOpenStrategy : DelayOpenStrategy() {
         val apkName = if (isUseApp) "" else draneMexData?.apkName
 
         val lockStartEntity = LockStartEntity(
-            lockStartType = type,
+            type = type,
             pkgName = pkgName,
-            mLinkItem = linkItem,
+            linkItem = linkItem,
             adId = jumpIntent?.delayOpenData?.adId
                 ?: pictorialData?.group?.originGroupId,
             traceID = jumpIntent?.delayOpenData?.traceID
                 ?: pictorialData?.group?.jsonData?.adExtraInfo?.traceId,
             requestID = jumpIntent?.delayOpenData?.requestID,
             imageId = pictorialData?.imageId,
-            pictorialGroupId = pictorialData?.groupId,
+            groupId = pictorialData?.groupId,
             openFrom = openFrom,
             adClass = jumpIntent?.delayOpenData?.adClass,
             buttonType = jumpIntent?.delayOpenData?.buttonType,
-            delayOpenFromForStat = jumpIntent?.delayOpenData?.delayOpenFromForStat?.value
+            detailCase = jumpIntent?.delayOpenData?.delayOpenFromForStat?.value
                 ?: DelayOpenFromForStat.DELAY_OPEN_FROM_OTHER.value,
             detailButtonType = jumpIntent?.delayOpenData?.detailButtonType,
-            detailCase = jumpIntent?.delayOpenData?.case ?: -99,
+            case = jumpIntent?.delayOpenData?.case ?: -99,
             operationId = jumpIntent?.delayOpenData?.operationId,
             sceneId = jumpIntent?.delayOpenData?.sceneId ?: jumpIntent?.sceneid,
-            draneMexOriginUrl = if (delayExtraData?.isDraneMex == true) delayExtraData.originLinkUrl else null,
-            appIcon = appIcon,
+            draneMexOriginLink = if (delayExtraData?.isDraneMex == true) delayExtraData.originLinkUrl else null,
+            iconURI = appIcon,
             appName = appName,
             apkName = apkName,
-            downLoadTaskId = jumpIntent?.delayOpenData?.downLoadTaskId,
+            downloadTaskId = jumpIntent?.delayOpenData?.downLoadTaskId,
             clickTaskId = jumpIntent?.delayOpenData?.clickTaskId,
             reportClickTracking = jumpIntent?.delayOpenData?.reportClickTracking,
             reportClickTrackingSceneType = jumpIntent?.delayOpenData?.reportClickTrackingSceneType
                 ?: 0,
-            pictorialDataReceiveCard = basePictorialReceiveCard,
-            extraData = lightAppExtraData,
+            basePictorialData = basePictorialReceiveCard,
+            lightAppExtraData = lightAppExtraData,
             clickScene = jumpIntent?.delayOpenData?.clickScene,
             clickType = jumpIntent?.delayOpenData?.clickType,
             clickTypeForStat = jumpIntent?.delayOpenData?.clickTypeForStat,
             picImageActionInfo = picImageActionInfo,
             delayOpenRecordFromPkg = jumpIntent?.delayOpenRecordFromPkg
                 ?: BaseApplication.getInstance().packageName,
-            source = jumpIntent?.fromAction,
+            fromAction = jumpIntent?.fromAction,
             clickTraceId = jumpIntent?.delayOpenData?.clickTraceId
         )
 
@@ -296,7 +296,7 @@ class FloatWindowOpenStrategy : DelayOpenStrategy() {
         return false
     }
 
-    fun dismissFloatWindow(pkgName: String) {
+    fun dismissFloatWindow(pkgName: String?) {
         //关闭浮窗
         DelayOpenWindowController.checkWhetherSamePackage(pkgName)
     }

@@ -240,7 +240,7 @@ class PrivacyVerify {
         val map = userTypeMap
         // A missing hostCallback or uid stores the type under the empty-string key, and a repeat
         // call for the same uid overwrites it.
-        map[Common.getInstance().config.hostCallback?.uid ?: ""] = userType
+        map[Common.getInstance().config.hostCallback?.getUid() ?: ""] = userType
         saveMapString(Gson().toJson(map))
     }
 

@@ -47,7 +47,7 @@ object CommonUtil {
 
         // These values feed only the debug log; the skip decision ignores them.
         val imageId = basePictorialData?.imageId
-        val isNewAd = basePictorialData?.isNewAd
+        val isNewAd = basePictorialData?.isNewAd()
         val isEffectivePeriod = basePictorialData?.isEffectivePeriod
         val startTime = basePictorialData?.group?.startTime
         val currentTime = System.currentTimeMillis()
@@ -72,7 +72,7 @@ object CommonUtil {
         scene: String = ""
     ): Boolean {
         // 竞胜无效 + tracking_not_report_switch 开启，则不上报（与 notShowTime 无关）
-        if (basePictorialData?.isInvalidAd == true && isTrackingReportDisabled()) {
+        if (basePictorialData?.isInvalidAd() == true && isTrackingReportDisabled()) {
             return true
         }
 

@@ -595,7 +595,7 @@ object DelayOpenHandler {
                     TAG,
                     "[showSnackBar]  msg:${draneMexBean.showMsg} ,uri:${draneMexBean.iconUrl}, appName:${draneMexBean.appName}"
                 )
-                taskBean.draneMexData = draneMexBean
+                taskBean.draneMexBean = draneMexBean
                 intent?.draneMexBean = draneMexBean
                 floatWindowStrategy?.setDelayTaskRef(taskBean)
                 showSnackAndReportStat(
@@ -678,10 +678,10 @@ object DelayOpenHandler {
     open class DelayTask(
         val context: Context,
         val linkItem: LinkItem?,
-        val data: BasePictorialData?,
-        val intent: JumpIntent?,
+        val basePictorialData: BasePictorialData?,
+        val jumpIntent: JumpIntent?,
         val continueOpenCallback: () -> Unit,
-        var draneMexData: DraneMexBean? = null
+        var draneMexBean: DraneMexBean? = null
     )
 
     fun hasDetailFragment(activity: Activity?): Boolean {

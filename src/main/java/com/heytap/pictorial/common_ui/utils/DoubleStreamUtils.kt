@@ -25,7 +25,7 @@ object DoubleStreamUtils {
             // A missing config falls back to "0", so the feature stays off until the server sends
             // exactly "1".
             val isAllow =  ServerConfigManager.getInstance().getCachedConfigOrDefault("is_allow_double_stream","0")
-            isAllow  == "1" && !ralraRenService.isRalraRen
+            isAllow  == "1" && !ralraRenService.getIsRalraRen()
         }
     }
 
@@ -44,4 +44,8 @@ object DoubleStreamUtils {
         //"1"是双流展示样式
         return isUseDoubleStream == "1"
     }
+
+    fun isDoubleStreamDefault(): Boolean = isDoubleStreamOn()
+
+    fun canSwitchDualFlow(): Boolean = canUseDoubleStream()
 }

@@ -7,7 +7,6 @@ import com.heytap.pictorial.common_ui.bean.JumpIntent
 import com.heytap.pictorial.common_ui.stat.ModelStatReporter
 import com.heytap.pictorial.core.bean.LinkItem
 import com.heytap.pictorial.utils.TimeSpan
-import com.heytap.pictorial.utils.jumplink.JumpLinkCentral
 import java.lang.reflect.Method
 
 /**
@@ -18,7 +17,7 @@ object JumpLinkApiUtil{
 
     private const val TAG = "JumpLinkApiUtil"
 
-    private val jumpLinCentral: Class<*> by lazy { JumpLinkCentral::class.java }
+    private val jumpLinCentral: Class<*> by lazy { Class.forName("com.heytap.pictorial.utils.jumplink.JumpLinkCentral") }
 
     // Throttles openLinkWithThrottle to one jump per 800 ms
     private val mTimeSpan: TimeSpan by lazy { TimeSpan.create("JumpLinkApiUtil").apply { setInterval(800) } }

@@ -132,7 +132,7 @@ object LockStartMMKV {
         return false
     }
 
-    fun readLockStartEntities(): List<LockStartEntity>? {
+    fun readLockStartEntities(): MutableList<LockStartEntity>? {
         return try {
             val mmkv = getMmkv() ?: return null
             val lockStartJsonData = readLockStartJsonData(mmkv)

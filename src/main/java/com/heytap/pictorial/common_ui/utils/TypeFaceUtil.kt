@@ -46,4 +46,12 @@ object TypeFaceUtil {
             PictorialLog.logVerbose(TAG, "[changeTextViewStyleToNormal],error = ${e.message}")
         }
     }
+
+    @JvmStatic
+    @JvmName("mediumStyleOf")
+    fun setMediumStyle(textView: TextView?) = textView.setMediumStyle()
+
+    @JvmStatic
+    @JvmName("normalStyleOf")
+    fun setNormalStyle(textView: TextView?) = textView.setNormalStyle()
 }

@@ -25,7 +25,7 @@ class SlideTitleBar @JvmOverloads constructor(
 
     override fun showEndImageButton() {
         // Dark mode skips the change but still leaves the existing visibility in place.
-        if (OptionConfig.getDarkMode()) {
+        if (OptionConfig.darkMode) {
             return
         }
         if (forceHideAboutMeViewAndRedDot) {
@@ -41,7 +41,7 @@ class SlideTitleBar @JvmOverloads constructor(
     private var forceHideAboutMeViewAndRedDot = false
 
     fun restoreEndButtons() {
-        if (OptionConfig.getDarkMode()) {
+        if (OptionConfig.darkMode) {
             return
         }
         forceHideAboutMeViewAndRedDot = false
@@ -55,7 +55,7 @@ class SlideTitleBar @JvmOverloads constructor(
      * 强制刷新到调用设置过的状态
      */
     fun restoreEndButtonsWithRedDot() {
-        if (OptionConfig.getDarkMode()) {
+        if (OptionConfig.darkMode) {
             return
         }
         forceHideAboutMeViewAndRedDot = false
@@ -76,7 +76,7 @@ class SlideTitleBar @JvmOverloads constructor(
         if (isChildMode2() == true) {
             return
         }
-        if (OptionConfig.getDarkMode()) {
+        if (OptionConfig.darkMode) {
             return
         }
         if (forceHideAboutMeViewAndRedDot) {

@@ -493,7 +493,7 @@ open class TitleBar @JvmOverloads constructor(
         filterTitleView?.visibility = INVISIBLE
         // Child mode view stays only when the current data is default; the filter is always hidden
         // here.
-        if (titleBarSource?.getCurrentDataForTitleBar()?.isDefault() != true) {
+        if (titleBarSource?.getCurrentDataForTitleBar()?.isDefault != true) {
             childModeView?.visibility = GONE
         }
         if(isChildMode2() == true) {
@@ -712,7 +712,7 @@ open class TitleBar @JvmOverloads constructor(
                 registerLifecycleObserver()
             }
         }
-        if (OptionConfig.getDarkMode()) {
+        if (OptionConfig.darkMode) {
             hideEndImageButton()
             hideRightRedDot()
         }
@@ -794,7 +794,7 @@ open class TitleBar @JvmOverloads constructor(
         this.titleText?.apply {
             (this@apply.layoutParams as? LayoutParams)?.apply {
                 addRule(END_OF, if (mShowCloseButton) R.id.title_bar_close_iv else R.id.title_bar_back_iv)
-                this@apply.layoutParams = this
+                this@TitleBar.titleText?.layoutParams = this
             }
         }
     }
@@ -811,7 +811,7 @@ open class TitleBar @JvmOverloads constructor(
             this.titleText?.apply {
                 (this@apply.layoutParams as? LayoutParams)?.apply {
                     addRule(END_OF, if (mShowCloseButton) R.id.title_bar_close_iv else R.id.title_bar_back_iv)
-                    this@apply.layoutParams = this
+                    this@TitleBar.titleText?.layoutParams = this
                 }
             }
         }
@@ -924,7 +924,7 @@ open class TitleBar @JvmOverloads constructor(
     fun refreshFilter() {
         filterTitleView?.refreshSelectionUi()
         if (isChildMode2() == true) {
-            filterTitleView?.getIvArrowImageView()?.visibility = GONE
+            filterTitleView?.ivArrowImageView?.visibility = GONE
         }
         notifyEndImageButtonRefresh()
     }
@@ -952,7 +952,7 @@ open class TitleBar @JvmOverloads constructor(
             this.titleText?.apply {
                 (this@apply.layoutParams as? LayoutParams)?.apply {
                     addRule(END_OF, if (mShowCloseButton) R.id.title_bar_close_iv else R.id.title_bar_back_iv)
-                    this@apply.layoutParams = this
+                    this@TitleBar.titleText?.layoutParams = this
                 }
             }
         }
@@ -1056,9 +1056,9 @@ open class TitleBar @JvmOverloads constructor(
                     val clipboardManager =
                         context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     var info = "gid: " + data.groupId + " iid: " + data.imageId + " img: " + data.downloadUrl
-                    if (data.isVideo() && data is VideoData) {
+                    if (data.isVideo && data is VideoData) {
                         info = info + " file: " + data.fileUrl
-                    } else if (data.isDynamicRes() && data is DynamicData) {
+                    } else if (data.isDynamicRes && data is DynamicData) {
                         info = info + " file: " + data.fileUrl
                     }
                     // Non-debuggable builds copy the text Base64-encoded; debuggable ones copy it
@@ -1079,7 +1079,7 @@ open class TitleBar @JvmOverloads constructor(
     }
 
     fun isFilterExpanded(): Boolean {
-        return filterTitleView?.isExpanded() ?: false
+        return filterTitleView?.expanded ?: false
     }
 
     /**
@@ -1120,7 +1120,7 @@ open class TitleBar @JvmOverloads constructor(
     }
 
     fun resetFilterInterest(channelId: Long, channelName: String) {
-        filterTitleView?.setExpanded(false)
+        filterTitleView?.expanded = false
         filterTitleView?.updateRecommendInterest(channelId, channelName)
     }
 

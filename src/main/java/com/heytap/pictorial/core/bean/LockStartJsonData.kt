@@ -4,6 +4,6 @@ package com.heytap.pictorial.core.bean
  * pkgNames is a Set, so duplicate package names collapse.
  */
 data class LockStartJsonData(
-    val entities: List<LockStartEntity>,
-    val pkgNames: Set<String>
+    val entities: MutableList<LockStartEntity>,
+    val pkgNames: MutableSet<String>
 )
