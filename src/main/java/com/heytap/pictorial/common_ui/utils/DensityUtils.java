@@ -53,6 +53,10 @@ public class DensityUtils {
      *
      * @return int
      */
+    public static int dpToPx(android.content.Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
     public static int getDefaultDensity() {
         int defaultDensity = -1;
         try {

@@ -20,7 +20,7 @@ object JumpLinkApiUtil{
     private val jumpLinCentral: Class<*> by lazy { Class.forName("com.heytap.pictorial.utils.jumplink.JumpLinkCentral") }
 
     // Throttles openLinkWithThrottle to one jump per 800 ms
-    private val mTimeSpan: TimeSpan by lazy { TimeSpan.create("JumpLinkApiUtil").apply { setInterval(800) } }
+    private val mTimeSpan: TimeSpan by lazy { TimeSpan.create("JumpLinkApiUtil").apply { interval = 800 } }
 
     private val openLink: Method by lazy {
         jumpLinCentral.getDeclaredMethod("openLink", Context::class.java, LinkItem::class.java, JumpIntent::class.java)

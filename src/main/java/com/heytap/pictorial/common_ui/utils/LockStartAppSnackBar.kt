@@ -111,7 +111,7 @@ object LockStartAppSnackBar {
         // reacts.
         show(
             context = context,
-            title = contentText,
+            contentText = contentText,
             confirmTextId = confirmTextId,
             confirmCallback = confirmCallback,
             cancelCallback = null,

@@ -106,9 +106,9 @@ object OpenMainSwitchDialogHandler {
         // call cannot show it a second time.
         status = STATE_IDLE
         pictorialActivity.checkDelayOpenOrClosePushTipDialog(
-            newFromScheme = true,
-            selectedOn = 1,
-            openFrom = openFromSource,
+            true,
+            1,
+            openFromSource,
         )
     }
 
@@ -215,7 +215,7 @@ object OpenMainSwitchDialogHandler {
         private val isOpenFromDp: Boolean,
     ) : Callable<Result<Unit>> {
         override fun call(): Result<Unit> {
-            return kotlin.runCatching {
+            return kotlin.runCatching<Unit> {
                 val statUnit = SwitchUnit::class.primaryConstructor?.call()
                 statUnit?.initStatIdAndCategory()
                 statUnit?.let {
@@ -272,7 +272,7 @@ object OpenMainSwitchDialogHandler {
         private val isOpenFromDp: Boolean,
     ) : Callable<Result<Unit>> {
         override fun call(): Result<Unit> {
-            return kotlin.runCatching {
+            return kotlin.runCatching<Unit> {
                 val statUnit = SlideSwitchUnit::class.primaryConstructor?.call()
                 statUnit?.initStatIdAndCategory()
                 statUnit?.let {

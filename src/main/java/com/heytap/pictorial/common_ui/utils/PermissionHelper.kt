@@ -194,7 +194,7 @@ class PermissionHelper(private val activity: ComponentActivity) {
      * 显示前往权限的snackbar
      */
     fun showSnackBar(content: String, @StringRes confirmTextId: Int, @StringRes cancelTextId: Int = View.NO_ID) {
-        LockStartAppSnackBar.instance.show(activity, content = content,
+        LockStartAppSnackBar.show(activity, contentText = content,
             confirmTextId = confirmTextId, cancelTextId = cancelTextId, confirmCallback = {
                 SecureUtils.handleSecureMode(activity, null) {
                     // Failures from starting the app details settings screen are swallowed.

@@ -47,7 +47,7 @@ data class DynamicData(
     }
 
     override fun toString(): String {
-        return "DynamicData(imageId=$imageId, groupId=$groupId, businessType=$businessType, group=$group, media=$media, duration: $duration, zipUrl: $zipFileUrl)"
+        return "DynamicData(imageId=$imageId, groupId=$groupId, businessType=$businessType, group=$group, media=$media, duration: ${getDuration()}, zipUrl: $zipFileUrl)"
     }
 
     // PARCEL
