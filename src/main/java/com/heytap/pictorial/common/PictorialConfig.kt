@@ -45,6 +45,8 @@ class PictorialConfig private constructor(
 
     fun isDebugMode(): Boolean = isDebug
 
+    fun getConfig(): Boolean = isDebug
+
     fun isEnvSwitchEnabled(): Boolean = isDebug
 
     fun isAppTraceDisabled(): Boolean = false

@@ -42,6 +42,10 @@ interface IJumpLinkCallback {
 
     }
 
+    fun doOpenFinished(){
+
+    }
+
     companion object {
         private const val TAG = "IJumpLinkCallback"
     }

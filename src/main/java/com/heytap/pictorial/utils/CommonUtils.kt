@@ -422,6 +422,9 @@ object CommonUtils {
      * 链接参数"_SWL_"或"swl"为1时需要解锁后打开
      */
     @JvmStatic
+    fun isUnlockLink(linkUrl: String?): Boolean = isAppNeedUnlockOpen(linkUrl)
+
+    @JvmStatic
     fun isAppNeedUnlockOpen(linkUrl: String?): Boolean {
         if (linkUrl != null && linkUrl.isNotEmpty()) {
             val uri = Uri.parse(linkUrl)

@@ -29,7 +29,7 @@ public class ViewClickHelper {
      * 释放RXJava Disposable
      */
     public void disposeClicks() {
-        disposables.d();
+        disposables.clear();
     }
 
     /**
@@ -46,7 +46,7 @@ public class ViewClickHelper {
             }
             // throttleFirst passes the first click and drops the rest within 800 ms, so a double
             // tap fires once.
-            disposables.c(onClick(view)
+            disposables.add(onClick(view)
                     .throttleFirst(800L, TimeUnit.MILLISECONDS)
                     .subscribe(o -> listener.onViewClick((View) o)));
         }

@@ -75,7 +75,7 @@ class BackgroundOpenStrategy: DelayOpenStrategy() {
                 val activity = it.context
                 // Always passes isCalledByCancelBtn = true with open source 2, whatever value
                 // clickCancel has.
-                addToOpenQueue(it.basePictorialData, linkItem, activity, true, 2, jumpIntent)
+                addToDelayOpenQueue(it.basePictorialData, linkItem, activity, true, 2, jumpIntent)
             }
                 .subscribeOn(Dispatchers.IO.asScheduler())
                 .subscribe()

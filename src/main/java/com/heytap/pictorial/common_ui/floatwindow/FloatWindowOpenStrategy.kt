@@ -313,7 +313,7 @@ class FloatWindowOpenStrategy : DelayOpenStrategy() {
                 true,
                 if (clickCancel) 2 else 3,
                 it.jumpIntent,
-                draneMexBean = it.draneMexBean
+                draneMexData = it.draneMexBean
             )
         }
     }

@@ -79,6 +79,21 @@ object ModelStatReporter {
     /**
      * 发送跳转结果数据埋点
      */
+    fun fireErrorStat(
+        status: Int, reason: String?, linkItem: LinkItem?, adId: String?, imageId: String?, groupId: String?
+    ) = fireOpenResultStat(status, reason, linkItem, adId, imageId, groupId)
+
+    fun fireAddToQueueFailStat(
+        status: Int, reason: String?, linkItem: LinkItem?, adId: String?, imageId: String?, groupId: String?
+    ) = fireOpenResultStat(status, reason, linkItem, adId, imageId, groupId)
+
+    fun fireDelayOpenNotSupportStat(
+        status: Int, reason: String?, linkItem: LinkItem?, adId: String?, imageId: String?, groupId: String?
+    ) = fireOpenResultStat(status, reason, linkItem, adId, imageId, groupId)
+
+    fun fireNoOverlayPermissionStat(data: BasePictorialData?, linkItem: LinkItem?, jumpIntent: JumpIntent?) =
+        fireOpenResultStat(0, "no overlay permission", linkItem, jumpIntent?.delayOpenData?.adId, data?.imageId, data?.groupId)
+
     fun fireOpenResultStat(
         status: Int,
         reason: String?,

@@ -187,7 +187,7 @@ object DelayOpenHelper {
             } else if (linkItem?.type == LinkType.WECHAT_NATIVE) {
                 canUploadStat = (linkItem?.url != lockStartEntities[0].linkItem?.url)
             } else {
-                val linkPackageName = DeepLinkStatAdapter.getLinkPackageName(linkItem?.type ?: LinkType.INVALID, linkItem?.url ?: "")
+                val linkPackageName = LinkUrlTypeUtil.getLinkPackageName(linkItem?.type ?: LinkType.INVALID, linkItem?.url ?: "")
                 logDebug(TAG, "laterFloatShow $linkPackageName,${lockStartEntities[0].pkgName}")
                 canUploadStat = (lockStartEntities[0].pkgName != linkPackageName)
             }

@@ -54,7 +54,7 @@ object DelayOpenScheduler {
     ) {
         // The desktop check runs before anything is read, so stored entities stay in place when
         // opening is not allowed now.
-        if (!EnterDesktopUtilUI.canStartDelayOpen(userPresent)) {
+        if (!EnterDesktopUtilUI.canDeleyOpenApp(userPresent)) {
             PictorialLog.logInfo("DelayOpenScheduler", "[startScheduleDelay],can't delay open.")
             return
         }
@@ -247,7 +247,7 @@ object DelayOpenScheduler {
                                 (AdDownloadOpenUnit::class.primaryConstructor?.call() as BaseStatUnit?)
                                     ?.apply {
                                         initStatIdAndCategory()
-                                        (this as AdDownloadOpenUnit).setDownload_task_id(lockStartEntity.downloadTaskId)
+                                        (this as AdDownloadOpenUnit).download_task_id = lockStartEntity.downloadTaskId
                                     }
                                     ?.fire()
                             }.onFailure {
@@ -264,7 +264,7 @@ object DelayOpenScheduler {
                             (AdDownloadOpenUnit::class.primaryConstructor?.call() as BaseStatUnit?)
                                 ?.apply {
                                     initStatIdAndCategory()
-                                    (this as AdDownloadOpenUnit).setDownload_task_id(lockStartEntity.downloadTaskId)
+                                    (this as AdDownloadOpenUnit).download_task_id = lockStartEntity.downloadTaskId
                                 }
                                 ?.fire()
                         }.onFailure {

@@ -134,7 +134,7 @@ class InterativeDesktopDataManager private constructor() {
         val callBack : () -> Unit = {
             val link = LinkItem(LinkType.PACKAGE_NAME, pkgName)
             val intentForLink = infoData?.intent
-            intentForLink?.fromSnackBar = true
+            intentForLink?.isFromSnackBar = true
             JumpLinkApiUtil.openLink(context, link, intentForLink)
         }
 
