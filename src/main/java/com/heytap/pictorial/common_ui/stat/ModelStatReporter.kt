@@ -79,6 +79,21 @@ object ModelStatReporter {
     /**
      * 发送跳转结果数据埋点
      */
+    fun fireErrorStat(
+        status: Int, reason: String?, linkItem: LinkItem?, adId: String?, imageId: String?, groupId: String?
+    ) = fireOpenResultStat(status, reason, linkItem, adId, imageId, groupId)
+
+    fun fireAddToQueueFailStat(
+        status: Int, reason: String?, linkItem: LinkItem?, adId: String?, imageId: String?, groupId: String?
+    ) = fireOpenResultStat(status, reason, linkItem, adId, imageId, groupId)
+
+    fun fireDelayOpenNotSupportStat(
+        status: Int, reason: String?, linkItem: LinkItem?, adId: String?, imageId: String?, groupId: String?
+    ) = fireOpenResultStat(status, reason, linkItem, adId, imageId, groupId)
+
+    fun fireNoOverlayPermissionStat(data: BasePictorialData?, linkItem: LinkItem?, jumpIntent: JumpIntent?) =
+        fireOpenResultStat(0, "no overlay permission", linkItem, jumpIntent?.delayOpenData?.adId, data?.imageId, data?.groupId)
+
     fun fireOpenResultStat(
         status: Int,
         reason: String?,
@@ -276,8 +291,8 @@ object ModelStatReporter {
             // default.
             if (UIControlUtil.is10UIStyle()) {
                 ad_class = when {
-                    iPictorialData == null || !iPictorialData.isNewAd -> 0 // 非广告
-                    iPictorialData.isPerformanceAd -> 2 // 效果广告
+                    iPictorialData == null || !iPictorialData.isNewAd() -> 0 // 非广告
+                    iPictorialData.isPerformanceAd() -> 2 // 效果广告
                     else -> 1 // 品牌广告
                 }
             }
@@ -320,8 +335,8 @@ object ModelStatReporter {
             // The performance check comes first, so a performance ad that is also new reports 2,
             // not 1.
             ad_class = when {
-                shopCardOdmData?.isPerformanceAd == true -> 2 // 效果广告
-                shopCardOdmData?.isNewAd == true -> 1
+                shopCardOdmData?.isPerformanceAd() == true -> 2 // 效果广告
+                shopCardOdmData?.isNewAd() == true -> 1
                 else -> 0
             }
             apk_name = when (linkType) {
@@ -354,8 +369,8 @@ object ModelStatReporter {
             }
             // For a one-slide performance ad, a fixed report code replaces sceneid. Otherwise the
             // delay-open scene id is preferred over the intent's own sceneid.
-            sceneid = if (shopCardOdmData?.isOneSlideAd == true
-                && shopCardOdmData.isPerformanceAd
+            sceneid = if (shopCardOdmData?.isOneSlideAd() == true
+                && shopCardOdmData.isPerformanceAd()
             ) {
                 StatKeyConstants.getReportCode230()
             } else {
@@ -935,8 +950,8 @@ object ModelStatReporter {
             // 请求ID
             requestID = jumpIntent?.delayOpenData?.requestID
             ad_class = when {
-                shopCardOdmData?.isPerformanceAd == true -> 2 // 效果广告
-                shopCardOdmData?.isNewAd == true -> 1
+                shopCardOdmData?.isPerformanceAd() == true -> 2 // 效果广告
+                shopCardOdmData?.isNewAd() == true -> 1
                 else -> 0
             }
             // 根据 LinkType 获取 apk_name
