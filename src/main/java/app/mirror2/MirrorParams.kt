@@ -7,8 +7,8 @@ import com.heytap.pictorial.core.mirror.MirrorType
  * Groups the inputs for one mirror operation: its type, the pictorial items it covers, and the
  * target file path.
  */
-internal data class MirrorParams(
-    val type: MirrorType,
+data class MirrorParams(
+    val mirrorType: MirrorType,
     val datas: List<BasePictorialData>,
     val filePath: String
 )

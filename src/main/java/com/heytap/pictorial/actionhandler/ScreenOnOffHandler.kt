@@ -126,7 +126,7 @@ class ScreenOnOffHandler : BroadcastReceiver() {
                     // so fromCallableTime = 1010 - 4 - 1000 = 6.
                     fromCallableTime = System.currentTimeMillis() - removeLockTimeMsgTime - startTime
                 } catch (e: Exception) {
-                    ErrorReporter.report("screen_off", e)
+                    ErrorReporter.logError("screen_off", e)
                 }
                 BitmapRecycler.log(TAG, "[onReceive]," + "ACTION_SCREEN_OFF finish," +
                         "removeLockTimeMsgTime=" + removeLockTimeMsgTime + "," +
@@ -138,7 +138,7 @@ class ScreenOnOffHandler : BroadcastReceiver() {
         // order.
         if (VersionUtil.isAboveAndroid13()) {
             BitmapRecycler.log(TAG, "[onReceive] action:$action")
-            CoroutineScope(PDispatcher.getSingleThreadDispatcher()).launch { MainBroadcastReceiver.dispatchBroadcast(action) }
+            CoroutineScope(PDispatcher.singleThreadDispatcher).launch { MainBroadcastReceiver.dispatchBroadcast(action) }
         }
 
         BitmapRecycler.log(TAG, "[onReceive],finish")
@@ -168,10 +168,10 @@ class ScreenOnOffHandler : BroadcastReceiver() {
             val todayInt = DateUtils2.getTodayDateInt()
             // The provider is queried at most once per calendar day, and only on API 33 and later.
             // Otherwise the cached list is kept.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && CommonMMKV.getCacheTimeOfSystemSupportedRecallablePackageNameList() != todayInt) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && CommonMMKV.getCacheTimeOfSystemSupportedRecallablePackageNameList() != todayInt.toLong()) {
                 //在安卓13以上 且 该缓存日期不是当天才去拉取
                 CommonMMKV.setSystemSupportedRecallablePackageNameList(getSystemSupportedRecallablePackageNameList())
-                CommonMMKV.setCacheTimeOfSystemSupportedRecallablePackageNameList(todayInt)
+                CommonMMKV.setCacheTimeOfSystemSupportedRecallablePackageNameList(todayInt.toLong())
             } else {
                 PictorialLog.info(
                     TAG, "[onReceive]" +
@@ -222,13 +222,13 @@ class ScreenOnOffHandler : BroadcastReceiver() {
         //全量的rightSwipe开关跟随接口数据变化
         RightSwipeUtil.syncRightSwipeSwitch(true)
         // 结束深度曝光
-        LightAdExposeExt.exposeEndAsync()
+        LightAdExposeExt.onExposeEnd()
         //停止轮询
         PollManager.getInstance().stopPoll()
         //停止接口的轮询
         ServerConfigManager.getInstance().stopPolling()
         //释放封面推荐页一些耗时对象
-        PendingTaskHelper.disposeHotSpotTask()
+        PendingTaskHelper.cancelHotSpotTask()
         //切换到后台时候，重置标记位
         LightColumnViewModel.screenOff()
         LightTipViewModel.screenOff()
@@ -399,7 +399,7 @@ class ScreenOnOffHandler : BroadcastReceiver() {
 
     private fun refreshLoginServerIfChanged() {
         XlogManagerUtil.checkAndClearXlog()
-        val versionName = VersionUtil.getVersionName(BaseApplication.getInstance())
+        val versionName = VersionUtil.versionName(BaseApplication.getInstance())
         val debug = AppInfoHolder.isDebug()
         // Release builds re-login only once per app version, and debug builds do so on every
         // screen-on. The version is stored before the delayed request, so a failed login is not
@@ -437,7 +437,7 @@ class ScreenOnOffHandler : BroadcastReceiver() {
         if (curTime > 600000L) {
 
             // UI进程不存在时尝试拉起
-            if (!MainProxyImpl.isExistUIProcess) {
+            if (!MainProxyImpl.isUiAlive()) {
                 startWakeUpUIProcess(context)
             } else {
                 PictorialLog.info(TAG, "[onReceive] ui process is exist")
@@ -486,7 +486,7 @@ class ScreenOnOffHandler : BroadcastReceiver() {
         FestivalWallpaperViewModel.pullOfflineFestivalWallpaperConfigIfNeed()
 
         //拉取锁屏文案
-        LightWallpaperVM.pullScreenTextIfNeeded()
+        LightWallpaperVM.pullWallpaperLightScreenTextIfNeed()
 
         // 缓存系统支持添加到桌面的应用包名列表
         handler.checkSystemSupportedRecallablePackageNames()
@@ -549,9 +549,9 @@ class ScreenOnOffHandler : BroadcastReceiver() {
                     // default wake path. Any other value selects the alternative path.
                     val way = ServerConfigManager.getInstance().getIntConfig("wake_up_ui_process_way", 0)
                     if (way == 0) {
-                        AwakeUIService.awakeByDefault(context)
+                        AwakeUIService.startService(context)
                     } else {
-                        AwakeUIService.awakeByAlternative(context)
+                        AwakeUIService.startProvider(context)
                     }
                 } catch (throwable: Throwable) {
                     setScreenOn(false)

@@ -54,7 +54,7 @@ class PictorialConfig private constructor(
      * through a safe call.
      */
     interface HostCallback {
-        fun initSdk(context: Context)
+        fun closeRalraRen(context: Context)
         fun getUserAgent():String
 
       fun getShareUrl(data: BasePictorialData):String?
@@ -121,7 +121,7 @@ class PictorialConfig private constructor(
 
         fun transformUri(uri: Uri): Uri?
 
-        fun isImageInGroup(imageId: String, pullScene: Int, groupType: Int): Boolean
+        fun isImageDownloaded(imageId: String, pullScene: Int, groupType: Int): Boolean
     }
 
     /**

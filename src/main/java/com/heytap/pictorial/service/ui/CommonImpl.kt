@@ -103,7 +103,7 @@ class CommonImpl : PictorialConfig.HostCallback {
     }
 
     override fun transformUri(uri: Uri): Uri? {
-        return LightTipController.instance.getLightTipUri(uri)
+        return LightTipController.getLightTipUri(uri)
     }
 
     override fun isNightMode(): Boolean {
@@ -115,10 +115,10 @@ class CommonImpl : PictorialConfig.HostCallback {
 
     override fun isImageDownloaded(imageId: String, pullScene: Int, groupType: Int): Boolean {
         val uniqueKey = UniqueImageKey.createImageKey(imageId, pullScene, groupType)
-        val data = PictorialDataProxy.getImpl().getImageInfo(uniqueKey)
+        val data = PictorialDataProxy.impl.getImageInfo(uniqueKey)
         // An image missing from the cache is reported as false and logged.
         return if (data != null) {
-            SlideMirrorHelper.isSupportMirror(data)
+            SlideMirrorHelper.isMirrorable(data)
         } else {
             PictorialLog.logInfo(logTag, "[isSupportMirror] data is null, imageId: $imageId")
             false
@@ -126,11 +126,11 @@ class CommonImpl : PictorialConfig.HostCallback {
     }
 
     override fun getSelectedImageIds(): List<String> {
-        return CoreHolder.instance.outer.selectedImageIds
+        return CoreHolder.outer.selectedImageIds
     }
 
     override fun getUserAgent(): String {
-        return CoreHolder.instance.outer.userAgent
+        return CoreHolder.outer.userAgent
     }
 
     override fun getGroupImages(
@@ -145,8 +145,8 @@ class CommonImpl : PictorialConfig.HostCallback {
     override fun clearMemory() {
         // Callbacks are cleared only in non-release builds; in release builds this method does
         // nothing.
-        if (BuildTypeUtils.isReleaseBuild.not()) {
-            ServerConfigObserver.instance.clearCallbacks()
+        if (BuildTypeUtils.isReleaseBuild().not()) {
+            ServerConfigObserver.clearCallbacks()
         }
     }
 
@@ -160,10 +160,10 @@ class CommonImpl : PictorialConfig.HostCallback {
         // "interestCardImage" is a reserved id whose data comes from the interest card store
         // instead of the image cache.
         val data = if (imageId == "interestCardImage") {
-            InterestCardMMKV.instance.getInterestData()
+            InterestCardMMKV.getInterestData()
         } else {
             val uniqueKey = UniqueImageKey.createImageKey(imageId, pullScene, groupType)
-            PictorialDataProxy.getImpl().getImageInfo(uniqueKey)
+            PictorialDataProxy.impl.getImageInfo(uniqueKey)
         }
 
         // A missing image only logs; no mirror tab is created.
@@ -198,7 +198,7 @@ class CommonImpl : PictorialConfig.HostCallback {
             // 解析镜像中保存的图标信息
             val mirrorIconOld = JsonUtils.jsonToObject(mirrorIconInfo, FestivalIconInfo::class.java)
 
-            val iconSceneTypes = PictorialFestival.getIconSceneTypes()
+            val iconSceneTypes = PictorialFestival.iconSceneTypes
             // Each configured icon scene is compared with the icon saved in the mirror; the first
             // mismatch returns true, and if no scene differs the result is false.
             for (iconSceneValue in iconSceneTypes) {
@@ -226,7 +226,7 @@ class CommonImpl : PictorialConfig.HostCallback {
                 }
 
                 // 儿童模式下降屏图标为default时跳过校验
-                if (RalraRenSwitch.isRalraRen()){
+                if (RalraRenSwitch.isRalraRenOn()){
                     // In children mode a downspace icon saved as "default" is skipped, whatever
                     // the festival config says.
                     if (sceneType == FestivalScenes.SLIDE_DOWNSPACE_ICON.type && curIcon == "default"){
@@ -235,7 +235,7 @@ class CommonImpl : PictorialConfig.HostCallback {
                 }
 
                 val festivalConfig =
-                    PictorialFestival.getFestivalConfig(FestivalScenes.fromType(sceneType))
+                    PictorialFestival.getConfig(FestivalScenes.fromType(sceneType))
                 // With no festival config, only a saved custom icon (not empty and not "default")
                 // counts as a change, since the display would fall back to default.
                 if (festivalConfig == null) {
@@ -246,7 +246,7 @@ class CommonImpl : PictorialConfig.HostCallback {
                 }else{
                     // A ready festival whose file path differs from the saved icon, or a missing
                     // saved icon, means the mirror is stale.
-                    if (festivalConfig.isReady
+                    if (festivalConfig.isReady()
                         && (curIcon.isNullOrEmpty() || curIcon != festivalConfig.filePath)
                     ) {
                         PictorialLog.logInfo(
@@ -254,7 +254,7 @@ class CommonImpl : PictorialConfig.HostCallback {
                             "[isIconInfoChanged] festival is changed, cur: $curIcon, new: ${festivalConfig.filePath}"
                         )
                         return true
-                    } else if (festivalConfig.isEnable.not() && !curIcon.isNullOrEmpty() && curIcon != "default") {
+                    } else if (festivalConfig.isEnable().not() && !curIcon.isNullOrEmpty() && curIcon != "default") {
                         PictorialLog.logInfo(logTag, "[isIconInfoChanged] festival is invalid, use default")
                         return true
                     }
@@ -274,7 +274,7 @@ class CommonImpl : PictorialConfig.HostCallback {
     }
 
     override fun getConfigValue(key: String, defaultValue: String?): String {
-        val configValue = ServerConfigManager.getInstance().getConfigValue(key, defaultValue)
+        val configValue = ServerConfigManager.getInstance().getConfigOrDefault(key, defaultValue)
         return configValue
     }
 
@@ -296,11 +296,11 @@ class CommonImpl : PictorialConfig.HostCallback {
             PictorialLog.logInfo(logTag, "[pullImageOnProcessRebootV10] main switch off")
             return
         }
-        if (PrivacyDialogUtils.instance.shouldShowPrivacyDialog()) {
+        if (PrivacyDialogUtils.shouldShowPrivacyDialog()) {
             PictorialLog.logInfo(logTag, "[pullImageOnProcessRebootV10] Privacy not agree")
             return
         }
-        if (TimeRangeUtils.instance.isOutsideBlackTimeRange()) {
+        if (TimeRangeUtils.isOutsideBlackTimeRange()) {
             PictorialLog.logInfo(logTag, "[pullImageOnProcessRebootV10] is in black time")
             return
         }
@@ -309,11 +309,11 @@ class CommonImpl : PictorialConfig.HostCallback {
     }
 
     override fun setWallpaper(data: BasePictorialData) {
-        PictorialDataProxy.getImpl().updateImages(mutableListOf(data))
+        PictorialDataProxy.impl.updateImages(mutableListOf(data))
     }
 
     override fun isChildMode(): Boolean {
-        return RalraRenSwitch.isRalraRen()
+        return RalraRenSwitch.isRalraRenOn()
     }
 
     override fun isMainCoreInited(): Boolean {
@@ -322,7 +322,7 @@ class CommonImpl : PictorialConfig.HostCallback {
     }
 
     override fun preloadResources() {
-        ApplicationLazyInit.instance.initMarketAppDownloadClient()
+        ApplicationLazyInit.initMarketAppDownloadClient()
     }
 
     /**
@@ -334,13 +334,13 @@ class CommonImpl : PictorialConfig.HostCallback {
         sdkInitService.initSdk(BaseApplication.getInstance(), true)
         sdkInitService.initLoginSdk(BaseApplication.getInstance())
         MiniGameCardHelper.initMiniGameCardSdk()
-        UnifiedXlogUploadUtils.instance.initXlogUpload(BaseApplication.getInstance())
+        UnifiedXlogUploadUtils.initXlogUpload(BaseApplication.getInstance())
         CrashReporter.init(BaseApplication.getInstance())
-        SwitchStatReporter.instance.registerObservers()
+        SwitchStatReporter.registerObservers()
     }
 
     override fun resetState() {
-        MMKVHelper.INSTANCE.initMmkv()
+        MMKVHelper.initMmkv()
     }
 
     override fun hasPermission(): Boolean {
@@ -358,7 +358,7 @@ class CommonImpl : PictorialConfig.HostCallback {
     }
 
     override fun toLocalUri(uri: Uri): Uri? {
-        return DoubleStreamMirrorController.INSTANCE.checkMirrorFile(uri)
+        return DoubleStreamMirrorController.checkMirrorFile(uri)
     }
 
     override fun getLargeImageUrl(data: BasePictorialData, largeImageType: Int): String {
@@ -367,7 +367,7 @@ class CommonImpl : PictorialConfig.HostCallback {
 
     override fun reportExposure() {
         // Exposure is reported only in non-release builds.
-        if (BuildTypeUtils.isReleaseBuild.not()) {
+        if (BuildTypeUtils.isReleaseBuild().not()) {
             SoftwareAddOrDelHandler.instance.reportExposure()
         }
     }
@@ -382,7 +382,7 @@ class CommonImpl : PictorialConfig.HostCallback {
 
     override fun syncSubscriptions() {
         // A new view model instance is created for every call.
-        RealtimePreloadViewModelV10().preloadBySwitchChanged()
+        RealtimePreloadViewModelV10().preloadBySwitchChangedV10()
     }
 
     override fun setEnableRecomend(isOpenRecomend: Boolean): Boolean {
@@ -406,11 +406,11 @@ class CommonImpl : PictorialConfig.HostCallback {
     }
 
     override fun loadDrawable(path: String): Drawable? {
-        return DefaultRepository.instance.getDefaultDrawableByPath(path)
+        return DefaultRepository.getDefaultDrawableByPath(path)
     }
 
     override fun getDeviceId(): String? {
-        return SlideMirrorHelper.curResolution
+        return SlideMirrorHelper.getCurResolution()
     }
 
     override fun closeRalraRen(context: Context) {

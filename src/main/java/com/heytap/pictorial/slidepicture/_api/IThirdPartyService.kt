@@ -18,5 +18,5 @@ interface IThirdPartyService : IProvider {
     fun updateInstant(
             userAgent: String,
             url: String
-    ): Call<DraneMexUpdateInstantBean?>
+    ): Call<DraneMexUpdateInstantBean>
 }

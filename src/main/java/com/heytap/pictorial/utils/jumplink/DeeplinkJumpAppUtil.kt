@@ -70,7 +70,7 @@ object DeeplinkJumpAppUtil {
         ) {
             // Runs after the minor-mode dialog has completed, so the host SDK is initialised again
             // under the new mode.
-            Common.getInstance().getConfig().getHostCallback()?.initSdk(context)
+            Common.getInstance().getConfig().getHostCallback()?.closeRalraRen(context)
         }
     }
 

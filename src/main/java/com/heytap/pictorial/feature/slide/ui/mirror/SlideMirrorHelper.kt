@@ -542,13 +542,13 @@ object SlideMirrorHelper {
         else
             true
         // The toast hint or a fake media overrides a valid media id or brand name.
-        if (OptionConfig.getToastHint() || data.isFakeMedia()) {
+        if (OptionConfig.toastHint || data.isFakeMedia) {
             result = false
         }
         if (!result) {
             PictorialLog.logInfo("SlideMirrorHelper", "[isCanShowMedia] imageId: "
                     + data.imageId + " result: " + result
-                    + ",isFakeMedia:" + data.isFakeMedia()
+                    + ",isFakeMedia:" + data.isFakeMedia
                     + ",name:" + data.media?.name)
         }
         return result
@@ -620,7 +620,7 @@ object SlideMirrorHelper {
      * 实时内容是否启用
      */
     fun isRealtimeEnabled(): Boolean {
-        if (OptionConfig.getHideTitle()) {
+        if (OptionConfig.hideTitle) {
             return false
         } else {
             // Only a cached false blocks this feature. Null means the space check has not run, and
@@ -654,7 +654,7 @@ object SlideMirrorHelper {
      * Tab 功能是否启用
      */
     fun isTabEnabled(): Boolean {
-        if (OptionConfig.getHideTitle()) {
+        if (OptionConfig.hideTitle) {
             return false
         } else {
             if (sSdCardEnough == false) {
@@ -685,7 +685,7 @@ object SlideMirrorHelper {
      * 主题功能是否启用
      */
     fun isThemeEnabled(): Boolean {
-        if (OptionConfig.getHideTitle()) {
+        if (OptionConfig.hideTitle) {
             return false
         } else {
             if (sSdCardEnough == false) {
@@ -714,7 +714,7 @@ object SlideMirrorHelper {
      * 壁纸功能是否启用
      */
     fun isWallpaperEnabled(): Boolean {
-        if (OptionConfig.getHideTitle()) {
+        if (OptionConfig.hideTitle) {
             return false
         } else {
             if (sSdCardEnough == false) {
@@ -757,17 +757,17 @@ object SlideMirrorHelper {
     fun isMirrorable(data: BasePictorialData): Boolean {
         // This short-circuits in order, so the path check runs only after all the card-type checks
         // pass.
-        return !data.isDefault()
-                && !data.isRealtimeData()
+        return !data.isDefault
+                && !data.isRealtimeData
                 && !data.isImageCard()
-                && !data.isAppCard()
+                && !data.isAppCard
                 && !(data is LightAppData && data.isGameCard())
                 && !data.isInterestCard()
                 && !data.isMinorModeCard()
                 && !data.isShowWeatherCardStyleV2()
                 && !data.isLightAppAD()
-                && !OptionConfig.getHideTitle()
-                && !DefaultRepository.isPathValid(data.path)
+                && !OptionConfig.hideTitle
+                && !DefaultRepository.isInlayResPath(data.path)
     }
 
     /**
@@ -867,7 +867,7 @@ object SlideMirrorHelper {
      * 内部避免重复提交：先 dispose 上一次的 Disposable。
      */
     fun refreshMirrors() {
-        if (OptionConfig.getHideTitle() || UIControlUtil.is10UIStyle()) {
+        if (OptionConfig.hideTitle || UIControlUtil.is10UIStyle()) {
             return
         }
 
@@ -879,7 +879,7 @@ object SlideMirrorHelper {
         // The scan runs on the mirror scheduler, so the file existence checks stay off the
         // caller's thread.
         sMirrorDisposable = y_2.q { buildMirrorsFromGroups() }
-                .C(MirrorSchedulers.getScheduler())
+                .C(MirrorSchedulers.scheduler())
                 .x()
     }
 
@@ -889,12 +889,12 @@ object SlideMirrorHelper {
      * @param list 更新后的卡片列表
      */
     fun refreshMirrorsForList(list: List<BasePictorialData>) {
-        if (OptionConfig.getHideTitle() || UIControlUtil.is10UIStyle()) {
+        if (OptionConfig.hideTitle || UIControlUtil.is10UIStyle()) {
             return
         }
 
         y_2.q { buildMirrorsForList(list) }
-                .C(MirrorSchedulers.getScheduler())
+                .C(MirrorSchedulers.scheduler())
                 .x()
     }
 
@@ -904,12 +904,12 @@ object SlideMirrorHelper {
      * @param newList 新增的卡片分组列表
      */
     fun refreshMirrorsForNewList(newList: List<List<BasePictorialData>>) {
-        if (OptionConfig.getHideTitle() || UIControlUtil.is10UIStyle()) {
+        if (OptionConfig.hideTitle || UIControlUtil.is10UIStyle()) {
             return
         }
 
         y_2.q { buildMirrorsForNewList(newList) }
-                .C(MirrorSchedulers.getScheduler())
+                .C(MirrorSchedulers.scheduler())
                 .x()
     }
 
@@ -919,12 +919,12 @@ object SlideMirrorHelper {
      * @param data 目标卡片数据
      */
     fun refreshMirrorForData(data: BasePictorialData) {
-        if (OptionConfig.getHideTitle() || UIControlUtil.is10UIStyle()) {
+        if (OptionConfig.hideTitle || UIControlUtil.is10UIStyle()) {
             return
         }
 
         y_2.q { buildMirrorForData(data) }
-                .C(MirrorSchedulers.getScheduler())
+                .C(MirrorSchedulers.scheduler())
                 .x()
     }
 
@@ -935,12 +935,12 @@ object SlideMirrorHelper {
      */
     fun refreshMirrorForParams(params: MirrorParams) {
         // Unlike the other refreshes, this one does not check is10UIStyle.
-        if (OptionConfig.getHideTitle()) {
+        if (OptionConfig.hideTitle) {
             return
         }
 
         y_2.q { buildMirrorForParams(params) }
-                .C(MirrorSchedulers.getScheduler())
+                .C(MirrorSchedulers.scheduler())
                 .x()
     }
 
@@ -975,7 +975,7 @@ object SlideMirrorHelper {
      * @param params 镜像参数
      */
     fun createMirrorSync(params: MirrorParams) {
-        if (OptionConfig.getHideTitle()) {
+        if (OptionConfig.hideTitle) {
             return
         }
         createMirrorByType(params, true)
@@ -989,7 +989,7 @@ object SlideMirrorHelper {
      * @param forceUpdate 强制更新
      */
     fun createMirrorWithTab(data: BasePictorialData, tabIndex: Int, forceUpdate: Boolean) {
-        if (OptionConfig.getHideTitle() || UIControlUtil.is10UIStyle()) {
+        if (OptionConfig.hideTitle || UIControlUtil.is10UIStyle()) {
             return
         }
 
@@ -1167,7 +1167,7 @@ object SlideMirrorHelper {
 
         // 内存缓存未命中 → 查询数据
         if (groupList == null) {
-            val result: List<BasePictorialData>? = PictorialDataProxy.getImpl().queryGroup(groupKey, true)
+            val result: List<BasePictorialData>? = PictorialDataProxy.impl.queryGroup(groupKey, true)
             if (result != null && !result.isEmpty()) {
                 groupList = GroupList.createGroup(result)
             }
