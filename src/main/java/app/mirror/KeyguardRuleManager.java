@@ -21,7 +21,7 @@ import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
 import app.poll.ServerConfigManager;
-import app.rx.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 public class KeyguardRuleManager {
 

@@ -94,7 +94,7 @@ class SoftwareAddOrDelHandler : BroadcastReceiver() {
       // This package only clears the wakeup state. It never reaches removeApk or the search
       // notification.
       if (isYoliPackage(pkgName)) {
-        WakeUpManager.clearWakeupState()
+        WakeUpManager.resetWakeup()
         return@launch
       }
       val bundle = Bundle()

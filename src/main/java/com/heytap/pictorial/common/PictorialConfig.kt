@@ -114,7 +114,7 @@ class PictorialConfig private constructor(
         fun clearCache()
 
         fun preloadResources()
-        fun hasPermission(): Boolean
+        fun isTabChangeSupported(): Boolean
         fun isPrivacyAccepted(): Boolean
         fun removeOtherPageFragment(activity: Activity?, fragment: Fragment)
         fun isNightMode(): Boolean

@@ -99,7 +99,7 @@ object UIHtmlTemplate {
         val htmlTemplate = iHtmlTemplate
         if (htmlTemplate == null) {
             // A missing service is recorded in the error flag and null is returned, not thrown.
-            CommonMMKV.templateGetError = true
+            CommonMMKV.isTemplateGetError = true
             PictorialLog.logInfo(TAG, "[getStaticFilesList] getIHtmlTemplate return null")
         }
         return htmlTemplate?.staticFilesList
@@ -130,7 +130,7 @@ object UIHtmlTemplate {
         mTemplateTag = templateTag
         val htmlTemplate = iHtmlTemplate
         if (htmlTemplate == null) {
-            CommonMMKV.templateGetError = true
+            CommonMMKV.isTemplateGetError = true
             PictorialLog.logInfo(TAG, "[getTemplate] getIHtmlTemplate return null")
         }
         return htmlTemplate?.getTemplate(templateTag)
@@ -172,7 +172,7 @@ object UIHtmlTemplate {
         }
         val htmlTemplate = iHtmlTemplate
         if (htmlTemplate == null) {
-            CommonMMKV.templateGetError = true
+            CommonMMKV.isTemplateGetError = true
             PictorialLog.logInfo(TAG, "[initTemplate(callback)] getIHtmlTemplate return null")
         }
         // If the service is null, the callback stays in the map until clearCallback removes it.

@@ -13,6 +13,6 @@ object UIKeyguardRuleManager {
         // Passes a null observer, so every registered observer of the URI is notified. Nothing is
         // written.
         BaseApplication.getInstance().contentResolver.notifyChange(
-            ProviderUris.UNLOCK_NOTIFICATION_URI, null)
+            ProviderUris.unlockNotificationUri, null)
     }
 }

@@ -343,7 +343,7 @@ class CommonImpl : PictorialConfig.HostCallback {
         MMKVHelper.initMmkv()
     }
 
-    override fun hasPermission(): Boolean {
+    override fun isTabChangeSupported(): Boolean {
         return SlideMirrorHelper.isRealtimeEnabled()
     }
 

@@ -13,13 +13,13 @@ class SoftwareChangedService : ISoftwareChangedManager.Stub() {
      * Registration is held by SoftwareAddOrDelHandler; this binder stub only forwards to it.
      */
     override fun registerSoftwareCallback(callback: ISoftwareCallback?) {
-        SoftwareAddOrDelHandler.registerCallback(callback)
+        SoftwareAddOrDelHandler.setCallback(callback)
     }
 
     /**
      * Takes no argument, so it clears whatever callback is registered.
      */
     override fun unRegisterSoftwareCallback() {
-        SoftwareAddOrDelHandler.unregisterCallback()
+        SoftwareAddOrDelHandler.clearCallback()
     }
 }
