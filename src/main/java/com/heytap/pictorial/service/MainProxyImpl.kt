@@ -38,7 +38,7 @@ internal class MainProxyImpl : IMainProxy.Stub() {
             } ?: run { false }
         }
 
-        private fun exitSystem(code: Int) = exitProcess(code)
+        private fun exitSystem(code: Int): Nothing = exitProcess(code)
     }
 
     init {
@@ -65,8 +65,8 @@ internal class MainProxyImpl : IMainProxy.Stub() {
      */
     override fun onUIExit() {
         // clear callback.
-        BinderFactory.instance.clearCache()
-        OfflineResourceManager.instance.clearCallbacks()
+        BinderFactory.clearCache()
+        OfflineResourceManager.clearCallbacks()
 
         // clear image resource.
         Common.instance.config.hostCallback?.clearMemory()
@@ -77,7 +77,7 @@ internal class MainProxyImpl : IMainProxy.Stub() {
     }
 
     override fun getRealBinder(simpleName: String): IBinder? {
-        return BinderFactory.instance.createBinder(simpleName)
+        return BinderFactory.createBinder(simpleName)
     }
 
     /**
@@ -87,7 +87,7 @@ internal class MainProxyImpl : IMainProxy.Stub() {
     override fun getRealBinders(simpleNames: MutableList<String>?): MutableMap<String, IBinder?> {
         val binders: MutableMap<String, IBinder?> = mutableMapOf()
         simpleNames?.forEach { name ->
-            binders[name] = BinderFactory.instance.createBinder(name)
+            binders[name] = BinderFactory.createBinder(name)
         }
         return binders
     }

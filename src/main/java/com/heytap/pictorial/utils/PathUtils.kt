@@ -41,4 +41,11 @@ object PathUtils {
         val module = "pictorial"
         return getXlogDir(context, module)
     }
+
+    /**
+     * Root of the app's data files: the cache root, or the app-specific external files path when
+     * there is none.
+     */
+    fun getDataRootPath(context: Context): String =
+        Common.getInstance().cacheRoot ?: "/storage/emulated/0/Android/data/${context.packageName}${File.separator}files"
 }

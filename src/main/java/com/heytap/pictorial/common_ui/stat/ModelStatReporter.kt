@@ -276,8 +276,8 @@ object ModelStatReporter {
             // default.
             if (UIControlUtil.is10UIStyle()) {
                 ad_class = when {
-                    iPictorialData == null || !iPictorialData.isNewAd -> 0 // 非广告
-                    iPictorialData.isPerformanceAd -> 2 // 效果广告
+                    iPictorialData == null || !iPictorialData.isNewAd() -> 0 // 非广告
+                    iPictorialData.isPerformanceAd() -> 2 // 效果广告
                     else -> 1 // 品牌广告
                 }
             }
@@ -320,8 +320,8 @@ object ModelStatReporter {
             // The performance check comes first, so a performance ad that is also new reports 2,
             // not 1.
             ad_class = when {
-                shopCardOdmData?.isPerformanceAd == true -> 2 // 效果广告
-                shopCardOdmData?.isNewAd == true -> 1
+                shopCardOdmData?.isPerformanceAd() == true -> 2 // 效果广告
+                shopCardOdmData?.isNewAd() == true -> 1
                 else -> 0
             }
             apk_name = when (linkType) {
@@ -354,8 +354,8 @@ object ModelStatReporter {
             }
             // For a one-slide performance ad, a fixed report code replaces sceneid. Otherwise the
             // delay-open scene id is preferred over the intent's own sceneid.
-            sceneid = if (shopCardOdmData?.isOneSlideAd == true
-                && shopCardOdmData.isPerformanceAd
+            sceneid = if (shopCardOdmData?.isOneSlideAd() == true
+                && shopCardOdmData.isPerformanceAd()
             ) {
                 StatKeyConstants.getReportCode230()
             } else {
@@ -935,8 +935,8 @@ object ModelStatReporter {
             // 请求ID
             requestID = jumpIntent?.delayOpenData?.requestID
             ad_class = when {
-                shopCardOdmData?.isPerformanceAd == true -> 2 // 效果广告
-                shopCardOdmData?.isNewAd == true -> 1
+                shopCardOdmData?.isPerformanceAd() == true -> 2 // 效果广告
+                shopCardOdmData?.isNewAd() == true -> 1
                 else -> 0
             }
             // 根据 LinkType 获取 apk_name

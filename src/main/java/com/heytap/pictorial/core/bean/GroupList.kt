@@ -100,7 +100,7 @@ constructor(rawData: List<BasePictorialData>) : List<BasePictorialData> by Array
             // week; the operation branch is checked first.
             group != null && group.isOperationPullScene -> {
                 "$result interveneOpSwitch =${group.interveneOpSwitch}, interveneOpPriority =${group.interveneOpPriority}," +
-                        "interveneOpCounts =${group.interveneOpCounts},isOpenOpConvert =${group.isOpenOpConvert},"
+                        "interveneOpCounts =${group.interveneOpCounts},isOpenOpConvert =${group.isOpenOpConvert()},"
             }
             group?.groupType == GroupType.SUBSCRIPTION -> {
                 "$result, dayOfWeek: ${group.dayOfWeek}"

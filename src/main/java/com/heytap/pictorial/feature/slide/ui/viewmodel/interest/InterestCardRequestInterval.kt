@@ -116,8 +116,8 @@ object InterestCardRequestInterval {
             try {
                 val onlineRepo = OnlineRepo()
                 val queryParam = QueryParam.build().apply {
-                    put("newPhoneType", NewPhoneUtil.getNewPhoneType())
-                    put("childrenSwitch", if (RalraRenSwitch.isEnabled()) 1 else 0)
+                    put("newPhoneType", NewPhoneUtil.getPhoneType())
+                    put("childrenSwitch", if (RalraRenSwitch.isRalraRenOn()) 1 else 0)
                 }
                 val uuid = UUID.randomUUID().toString()
                 val baseResult = onlineRepo.getInteractCardInfo(uuid, queryParam)
@@ -129,7 +129,7 @@ object InterestCardRequestInterval {
                         // and the card parsed to a non-null value.
                         if (info != null) {
                             InterestCardMMKV.saveInterestCardInfo(info)
-                            PictorialDataProxy.getImpl().updateData(listOf(InterestCardMMKV.getInterestData()))
+                            PictorialDataProxy.impl.updateData(listOf(InterestCardMMKV.getInterestData()))
                         }
                     }
                 }
