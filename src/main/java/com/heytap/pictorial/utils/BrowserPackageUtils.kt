@@ -22,7 +22,7 @@ object BrowserPackageUtils {
                 // missing package, so the loop moves on to the next browser.
                 return applicationInfo.metaData.getBoolean("supportMixVideoDeepLink", false)
             } catch (e: Throwable) {
-                PictorialLog.logVerbose(tag = TAG, msg = "[isSupportPullUpBrowser] msg:${e.message}")
+                PictorialLog.logVerbose(TAG, "[isSupportPullUpBrowser] msg:${e.message}")
             }
         }
         // No listed browser installed, or none readable, means deep-link pull-up is unsupported.
@@ -60,7 +60,7 @@ object BrowserPackageUtils {
         } catch (e: Throwable) {
             // Any failure, including a refused background service start, is logged and swallowed
             // so callers never see it.
-            PictorialLog.logVerbose(tag = TAG, msg = "[launchBrowserServer] msg:${e.message}")
+            PictorialLog.logVerbose(TAG, "[launchBrowserServer] msg:${e.message}")
         }
     }
 }
