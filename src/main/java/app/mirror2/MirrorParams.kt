@@ -8,7 +8,7 @@ import com.heytap.pictorial.core.mirror.MirrorType
  * target file path.
  */
 data class MirrorParams(
-    val type: MirrorType,
+    val mirrorType: MirrorType,
     val datas: List<BasePictorialData>,
     val filePath: String
 )

@@ -56,7 +56,7 @@ class PictorialConfig private constructor(
      * through a safe call.
      */
     interface HostCallback {
-        fun initSdk(context: Context)
+        fun closeRalraRen(context: Context)
         fun getUserAgent():String
 
       fun getShareUrl(data: BasePictorialData):String?
@@ -116,14 +116,14 @@ class PictorialConfig private constructor(
         fun clearCache()
 
         fun preloadResources()
-        fun hasPermission(): Boolean
+        fun isTabChangeSupported(): Boolean
         fun isPrivacyAccepted(): Boolean
         fun removeOtherPageFragment(activity: Activity?, fragment: Fragment)
         fun isNightMode(): Boolean
 
         fun transformUri(uri: Uri): Uri?
 
-        fun isImageInGroup(imageId: String, pullScene: Int, groupType: Int): Boolean
+        fun isImageDownloaded(imageId: String, pullScene: Int, groupType: Int): Boolean
     }
 
     /**
