@@ -1,0 +1,15 @@
+// Stand-in for com.nearme.play.utils.ViewUtils (mini-game SDK, not served): view helpers.
+package com.nearme.play.utils;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+public final class ViewUtils {
+    private ViewUtils() {
+    }
+
+    public static boolean isNightMode(Context context) {
+        return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
+                == Configuration.UI_MODE_NIGHT_YES;
+    }
+}
