@@ -37,7 +37,7 @@ public class FacadeManager<T> {
         return o;
     }
 
-    public static final FacadeManager getInstance() {
+    public static final FacadeManager<?> getInstance() {
         return FacadeManager.Holder.sInstance;
     }
 
@@ -45,9 +45,9 @@ public class FacadeManager<T> {
      * A null result is cached too, so a failed or unmapped lookup never retries and keeps
      * returning null until replace() succeeds.
      */
-    public T get(Class<? extends IFacade> clazz) {
+    public <V> V get(Class<? extends IFacade> clazz) {
         if (mInstanceMap.containsKey(clazz)) {
-            return (T) mInstanceMap.get(clazz);
+            return (V) mInstanceMap.get(clazz);
         } else {
             String clazzName = sImpClassMap.get(clazz);
             IFacade facadeImpl = null;
@@ -55,7 +55,7 @@ public class FacadeManager<T> {
                 facadeImpl = create(clazzName);
             }
             mInstanceMap.put(clazz, facadeImpl);
-            return (T) facadeImpl;
+            return (V) facadeImpl;
         }
     }
 

@@ -1,10 +1,12 @@
-// Stand-in for com.nearme.play.frame.CardCommunicator (mini-game SDK, not served): what a game card tells the method processors about its game.
 package com.nearme.play.frame;
 
 import com.nearme.instant.minigame.game.InstantGameHandleV2;
 import com.nearme.instant.minigame.game.InstantGameSdkCaller;
 import com.nearme.play.game.GameInfo;
 
+/**
+ * What a game card tells its method processors about the game it runs.
+ */
 public interface CardCommunicator extends InstantGameSdkCaller {
     InstantGameHandleV2 getGameHandleV2();
 
