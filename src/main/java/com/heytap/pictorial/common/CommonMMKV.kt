@@ -510,6 +510,15 @@ object CommonMMKV {
     @JvmStatic
     fun getSlideInNum(): Int = getInt("slide_in_num", 0)
 
+    @JvmStatic
+    fun setSlideInNum(value: Int) = putInt("slide_in_num", value)
+
+    @JvmStatic
+    fun getTodayStartTime(def: Long): Long = getLong("today_start_time", def)
+
+    @JvmStatic
+    fun setTodayStartTime(value: Long) = putLong("today_start_time", value)
+
     @get:JvmName("readIsAllowKeyguardGetImagesAhead")
     @set:JvmName("writeIsAllowKeyguardGetImagesAhead")
     var isAllowKeyguardGetImagesAhead: Boolean

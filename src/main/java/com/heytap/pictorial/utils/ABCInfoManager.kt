@@ -287,7 +287,7 @@ class ABCInfoManager {
             preInfo = curInfo?.copy()
             preInfo?.isNew = curInfo?.isNew ?: false
             preParamE = preInfo?.paramE ?: 0
-            PictorialLog.logDebug("ABCInfoManager", "[updateCurParamBC] B或C字段变化，保存preABInfo: ${preInfo?.abc}")
+            PictorialLog.logDebug("ABCInfoManager", "[updateCurParamBC] B或C字段变化，保存preABInfo: ${preInfo?.ABC}")
         }
 
         curInfo?.paramBX = -1000
@@ -302,7 +302,7 @@ class ABCInfoManager {
         curInfo?.paramE = newParamE
         curInfo?.imageId = newImageId
         curInfo?.groupId = newGroupId
-        PictorialLog.logInfo("ABCInfoManager", "[updateCurParamBC] 更新后: curInfo.paramB=${curInfo?.paramB}, curInfo.paramC=${curInfo?.paramC}, curInfo.getABC()=${curInfo?.abc}, groupId:${curInfo?.groupId}, preInfo: ${preInfo?.abc} - groupId:${preInfo?.groupId}")
+        PictorialLog.logInfo("ABCInfoManager", "[updateCurParamBC] 更新后: curInfo.paramB=${curInfo?.paramB}, curInfo.paramC=${curInfo?.paramC}, curInfo.getABC()=${curInfo?.ABC}, groupId:${curInfo?.groupId}, preInfo: ${preInfo?.ABC} - groupId:${preInfo?.groupId}")
     }
 
 
@@ -354,7 +354,7 @@ class ABCInfoManager {
         val abinfo = ABInfoManager.getInstance().findInfoByImageId(imageId)
         return ABCInfoManager.getInstance().findCurInfoByImageId(imageId)?.let {
             // When there is no AB entry, the string "null" is concatenated into the result.
-            it.abc + (abinfo?.b ?: null) + it.e
+            it.ABC + (abinfo?.b ?: null) + it.e
         }
 
     }

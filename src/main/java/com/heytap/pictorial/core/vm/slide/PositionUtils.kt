@@ -30,7 +30,7 @@ fun BasePictorialData.posTypeValue(): String {
 // 1-based position of this item within its group, 1 if not found
 fun BasePictorialData.resourceIndex(): Int {
     val imageResource =
-        PictorialDataProxy.getImpl().getGroupDataList(this.uniqueGroupKey)
+        PictorialDataProxy.impl.getImagesOfGroup(this.uniqueGroupKey)
     val resIndex = imageResource.indexOfFirst { this.imageId == it.imageId }
     return if (resIndex >= 0) resIndex + 1 else 1
 }
