@@ -33,7 +33,7 @@ object DownloadApkStore {
         getMmkv()?.remove(pkg)
         // The pending-download list is cleared for this package even when no MMKV instance is
         // available, so both stores stay consistent.
-        IPendingDownloadManager.getInstance().removeItem(pkg)
+        IPendingDownloadManager.instance.removeItem(pkg)
     }
 
     @JvmStatic
@@ -49,7 +49,7 @@ object DownloadApkStore {
                         JsonUtils.jsonToObject(json, DownloadBean::class.java)?.let {
                             result.add(it)
                             if (it.tempState == 1) {
-                                IPendingDownloadManager.getInstance().addItem(it)
+                                IPendingDownloadManager.instance.addItem(it)
                             }
                         }
                     }
@@ -74,7 +74,7 @@ object DownloadApkStore {
     @JvmStatic
     fun clearAll() {
         getMmkv()?.clear()
-        IPendingDownloadManager.getInstance().clear()
+        IPendingDownloadManager.instance.clear()
     }
 
     fun getMmkv() =

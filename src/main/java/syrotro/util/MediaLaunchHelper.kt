@@ -45,7 +45,7 @@ object MediaLaunchHelper {
         // Throws if the service returns a null component name, so no activity starts.
         val cls = ComponentName(
             PictorialConstants.APP_PACKAGE_ID,
-            mediaService.mediaPrivateComponentName!!,
+            mediaService.getMediaPrivateComponentName(),
         )
         val intent = Intent().apply {
             putExtra("imageinfo", info)
