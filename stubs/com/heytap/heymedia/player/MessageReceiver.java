@@ -7,5 +7,6 @@ public interface MessageReceiver {
         return getClass().getName();
     }
 
-    void receive(Message message);
+    default void receive(Message message) {
+    }
 }
