@@ -68,8 +68,7 @@ object DeeplinkJumpAppUtil {
             RalraRenSwitch.getCurrentMode(),
             nearSnackBar
         ) {
-            // Runs after the minor-mode dialog has completed, so the host SDK is initialised again
-            // under the new mode.
+            // Runs after the minor-mode dialog has completed, so the host closes child mode.
             Common.getInstance().getConfig().getHostCallback()?.closeRalraRen(context)
         }
     }
