@@ -95,6 +95,7 @@ object DelayOpenHandler {
      * 获取儿童模式服务
      * @return IRalraRenService
      */
+    @JvmName("obtainRalraRenService")
     private fun getRalraRenService(): IRalraRenService {
         return ralraRenService
     }
