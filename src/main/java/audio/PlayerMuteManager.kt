@@ -23,6 +23,9 @@ object PlayerMuteManager {
         }
     }
     @JvmStatic
+    fun setMute(mute: Boolean) = setMuted(mute)
+
+    @JvmStatic
     fun isMuted(): Boolean {
         // Read without the lock; callers may see a value just before a concurrent change lands.
         return playerMuted

@@ -235,7 +235,7 @@ public abstract class BaseActivity extends FragmentActivity implements DurationR
      */
     private CompositeDisposable mCompositeDisposable = new CompositeDisposable();
     public void addDisposable(Disposable disposable) {
-        mCompositeDisposable.c(disposable);
+        mCompositeDisposable.add(disposable);
     }
 
     /**
@@ -988,7 +988,7 @@ public abstract class BaseActivity extends FragmentActivity implements DurationR
 
             String action = intent.getAction();
             PictorialLog.logDebug(TAG, "action ="+action);
-            PictorialLog.logDebug(TAG, "isClosePictorial="+ KeyguardUtil.isClosePictorial+",isFirstDecouplingVersion()="+ VersionController.getInstance().isFirstDecouplingVersion()
+            PictorialLog.logDebug(TAG, "isClosePictorial="+ KeyguardUtil.dismissEnabled+",isFirstDecouplingVersion()="+ VersionController.getInstance().isFirstDecouplingVersion()
             + ",finishUnlockScreen(getIntent())="+IntentRouteChecker.isAllowedForDeepLink(getIntent()));
             // Screen off finishes the whole affinity only for pages allowed by
             // isNeedFinishWhenScreenOff. Errors while finishing are logged, not rethrown.
@@ -1022,7 +1022,7 @@ public abstract class BaseActivity extends FragmentActivity implements DurationR
             } else if (action.equals("android.intent.action.USER_PRESENT")) {
                 // Unlocking finishes the page only when all of these hold, and when no permission
                 // request or desktop swipe-up keep-alive is active.
-                if (KeyguardUtil.isClosePictorial && VersionController.getInstance().isFirstDecouplingVersion() && IntentRouteChecker.isAllowedForDeepLink(getIntent()) && (KeyguardUtil.isKeyguardSecure3() || KeyguardUtil
+                if (KeyguardUtil.dismissEnabled && VersionController.getInstance().isFirstDecouplingVersion() && IntentRouteChecker.isAllowedForDeepLink(getIntent()) && (KeyguardUtil.isKeyguardSecure3() || KeyguardUtil
                         .isKeyguardLocked3())) {
                     PictorialLog.logDebug(TAG, "blockUserPresent()=" + blockUserPresent());
                     if (!blockUserPresent() && !(isFromdDesktopSwipeUp && isKeepHomeAlive)) {
@@ -1214,7 +1214,7 @@ public abstract class BaseActivity extends FragmentActivity implements DurationR
                     int size = events.size();
                     for (int i = 0; i < size; i++) {
                         PictorialStatusEvent state = events.get(i);
-                        mediaStateChanged(state.getMediaId(), state.isSubscribed());
+                        mediaStateChanged(state.getMediaId(), state.getSubscribed());
                     }
                 }
             });
@@ -1529,7 +1529,7 @@ public abstract class BaseActivity extends FragmentActivity implements DurationR
     public void onLowMemory() {
         super.onLowMemory();
         try {
-            com.bumptech.glide.Glide.c(this).onLowMemory();
+            com.bumptech.glide.Glide.get(this).onLowMemory();
             PictorialLog.logInfo(TAG, "[onLowMemory] clear memory cache");
         } catch (Exception e) {}
     }
@@ -1546,7 +1546,7 @@ public abstract class BaseActivity extends FragmentActivity implements DurationR
         // Trims only at TRIM_MEMORY_MODERATE or above.
         if (level >= TRIM_MEMORY_MODERATE) {
             try {
-                com.bumptech.glide.Glide.c(this).r(level);
+                com.bumptech.glide.Glide.get(this).trimMemory(level);
                 PictorialLog.logInfo(TAG, "[onTrimMemory] clear memory cache, level = %d", level);
             } catch (Exception e) {}
         }

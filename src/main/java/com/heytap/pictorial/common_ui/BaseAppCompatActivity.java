@@ -383,7 +383,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
         }
 
         ActivityStack.getInstance().addActivity(this);
-        if(PackageUtils.isDebuggable(this) && CommonMMKV.instance.isCortCollection()&&!CortConfig.INSTANCE.isReady()){
+        if(PackageUtils.isDebuggable(this) && CommonMMKV.Companion.isCortCollection()&&!CortConfig.INSTANCE.isReady()){
             CortAsmAPI.startMonitorWithApp(BaseApplication.getApplication());
         }
     }

@@ -16,7 +16,13 @@ class EventBusObserver private constructor(private val owner: LifecycleOwner?) {
         fun create(owner: LifecycleOwner?): EventBusObserver {
             return EventBusObserver(owner)
         }
+
+        @JvmStatic
+        fun of(owner: LifecycleOwner?): EventBusObserver = create(owner)
     }
+
+    @MainThread
+    fun <T> observe2(eventName: String, observer: Observer<T>): EventBusObserver = observe(eventName, observer)
 
     @MainThread
     fun <T> observe(eventName: String, observer: Observer<T>): EventBusObserver{

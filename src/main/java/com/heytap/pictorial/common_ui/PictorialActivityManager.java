@@ -150,6 +150,10 @@ public class PictorialActivityManager {
         return false;
     }
 
+    public boolean shouldSkipPolicyCheck(Activity activity) {
+        return isPictorialActivateActivity(activity);
+    }
+
     public boolean isPictorialActivateActivity(Activity activity) {
         String activityName = activity.getClass().getSimpleName();
         return activityName.equals("PictorialActivateActivity");

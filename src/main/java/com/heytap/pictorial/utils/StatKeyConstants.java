@@ -190,6 +190,10 @@ public final class StatKeyConstants {
         return "232";
     }
 
+    public static String getReportCode233() {
+        return "233";
+    }
+
     public static String getReportCode234() {
         return "234";
     }

@@ -116,6 +116,9 @@ object UiSpManager {
     }
 
     @JvmStatic
+    fun writeBoolValue(spName: String, key: String, value: Boolean) = writeValue(spName, key, value)
+
+    @JvmStatic
     fun writeValue(spName: String, key: String, value: Any?) {
         try {
             val sp = BaseApplication.getInstance().getSharedPreferences(spName, Context.MODE_PRIVATE)

@@ -61,6 +61,10 @@ public class UrlUtils {
         return false;
     }
 
+    public static String getQueryParameter(String url, String key) {
+        return getUrlParam(url, key);
+    }
+
     public static String getUrlParam(String url, String key) {
         Map<String, String> map = parseUrl(url).params;
         if (map != null) {

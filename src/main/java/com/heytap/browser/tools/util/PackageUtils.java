@@ -68,6 +68,10 @@ public final class PackageUtils {
         }
     }
 
+    public static boolean isHostApp(Context context) {
+        return "com.heytap.pictorial".equals(context.getPackageName());
+    }
+
     public static boolean isDebuggable(Context context) {
         ApplicationInfo info = context.getApplicationInfo();
         return info != null && (info.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;

@@ -16,6 +16,26 @@ data class ActivityStartTimeInfo(
     var afterOnCreateUtilStatDuration: Long = 0L
 ) {
 
+    fun recordPreAttach(duration: Long) {
+        superBaseActivityInitDuration = duration
+    }
+
+    fun recordAttach(duration: Long) {
+        superBaseActivityAttachBaseContextDuration = duration
+    }
+
+    fun recordSuperOnCreate(duration: Long) {
+        superActivityOnCreateDuration = duration
+    }
+
+    fun recordOnCreate(duration: Long) {
+        superBaseActivityOnCreateDuration = duration
+    }
+
+    fun recordOnResume(duration: Long) {
+        superBaseActivityOnResumeDuration = duration
+    }
+
     /**
      * Produces the field values as one underscore-separated string in declared order, for example
      * 5_12_3 for three fields. afterOnCreateUtilStatDuration is not included, so the string has

@@ -17,6 +17,9 @@ import kotlin.reflect.full.primaryConstructor
  * local classes) are never tracked.
  */
 object AppStartBlockHelper {
+
+    @JvmField
+    val instance: AppStartBlockHelper = this
     val appTimes = ApplicationStartTimeInfo()
 
     private val pageTimes = LinkedHashMap<String, ActivityStartTimeInfo>()

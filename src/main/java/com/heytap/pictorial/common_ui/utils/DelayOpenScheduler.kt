@@ -34,6 +34,9 @@ import kotlinx.coroutines.rx2.asScheduler
 
 object DelayOpenScheduler {
 
+    @JvmField
+    val instance: DelayOpenScheduler = this
+
     var immediateAppPkg: String? = null
 
     var immediateAppLink: String? = null

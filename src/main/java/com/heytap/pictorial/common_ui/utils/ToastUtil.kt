@@ -35,6 +35,9 @@ class ToastUtil {
         }
 
         @JvmStatic
+        fun cancelToast() = cancelToastIfShowing()
+
+        @JvmStatic
         fun cancelCurrentToast() {
             toast?.let {
                 it.cancel()
