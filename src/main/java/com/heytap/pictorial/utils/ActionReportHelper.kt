@@ -24,6 +24,11 @@ class ActionReportHelper private constructor() {
     /** How the slide was left (the slide number of the exit animation), reported as display mode. */
     var statMode: Int = -1
 
+    @JvmName("updateStatMode")
+    fun setStatMode(mode: Int) {
+        statMode = mode
+    }
+
     fun reportImageEvent(
         data: BasePictorialData, slideType: Int, picStatus: Int, queueType: String,
         interestChannelName: String, interestChannelId: Long, exposeInfo: ExposeInfo?, mixSortNum: Int

@@ -1,3 +1,5 @@
+@file:JvmName("BasePictorialDataExtKt2")
+
 package com.heytap.pictorial.feature.slide.bean
 
 import com.heytap.pictorial.common.PictorialLog

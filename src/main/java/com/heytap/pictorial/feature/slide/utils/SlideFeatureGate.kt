@@ -8,5 +8,5 @@ import app.ralraren.VersionController
  */
 object SlideFeatureGate {
     val isSlideEnabled: Boolean
-        get() = VersionController.getInstance().isFirstDecouplingVersion && ShareConfig.isCommentDisabled
+        get() = VersionController.getInstance().isFirstDecouplingVersion && ShareConfig.isCommentDisabled()
 }

@@ -59,7 +59,7 @@ class AttiAdapter(
             animView.setOnClickListener { onItemClick(this, it) }
         }
 
-        PressAnimator.attach(holder.animView)
+        PressAnimator.attachPressEffect(holder.animView)
         return holder
     }
 }
