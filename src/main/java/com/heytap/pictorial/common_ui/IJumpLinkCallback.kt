@@ -46,6 +46,10 @@ interface IJumpLinkCallback {
 
     }
 
+    fun reportOpenFailed(){
+        PictorialLog.logError(TAG, "[reportOpenFailed]")
+    }
+
     companion object {
         private const val TAG = "IJumpLinkCallback"
     }

@@ -117,7 +117,7 @@ object JumpLinkApiUtil{
                     null, intent?.basePictorialData?.imageId,intent?.basePictorialData?.groupId)
             // Failure is signalled via reportOpenFailed rather than doOpenFailed, and only after
             // the stat is fired.
-            intent?.jumpCallback?.doOpenFailed()
+            intent?.jumpCallback?.reportOpenFailed()
             PictorialLog.i(TAG, "[openAppLink] failed..., e: $e")
         }
     }
