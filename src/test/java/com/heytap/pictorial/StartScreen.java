@@ -66,6 +66,26 @@ public class StartScreen {
     private static Intent show(Application app, Intent intent) {
         String name = intent.getComponent() != null ? intent.getComponent().getClassName() : String.valueOf(intent);
         System.out.println("== screen: " + name + " " + intent.getExtras());
+        Thread mainThread = Thread.currentThread();
+        Thread watchdog = new Thread(() -> {
+            try {
+                Thread.sleep(1000L * Integer.getInteger("wait", 60));
+            } catch (InterruptedException e) {
+                return;
+            }
+            System.out.println("still starting " + name + "; its main thread waits at:");
+            for (StackTraceElement frame : mainThread.getStackTrace()) {
+                if (frame.getClassName().equals(StartScreen.class.getName())) {
+                    break;
+                }
+                if (!frame.getClassName().matches("(org\\.robolectric|java|jdk)\\..*")) {
+                    System.out.println("    " + frame);
+                }
+            }
+            mainThread.interrupt();
+        });
+        watchdog.setDaemon(true);
+        watchdog.start();
         Activity activity;
         try {
             Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
@@ -73,9 +93,11 @@ public class StartScreen {
             shadowOf(Looper.getMainLooper()).idle();
             activity = controller.get();
         } catch (ClassNotFoundException e) {
+            watchdog.interrupt();
             System.out.println("not in the build: " + name);
             return null;
         }
+        watchdog.interrupt();
         print(activity.getWindow().getDecorView().findViewById(android.R.id.content), "");
         if (activity.isFinishing()) {
             System.out.println("(finished)");
