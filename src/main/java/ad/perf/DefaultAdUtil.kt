@@ -603,7 +603,7 @@ object DefaultAdUtil {
         val adLinkUrl: String
         // When the forced mode is on, six values are read by position from the stored list. The
         // order is image URL, light app URL, title, content, deeplink, web URL.
-        if (mmkv.isForceShowThirdCardAd) {
+        if (mmkv.isForceShowThirdCardAd()) {
             val infoList = mmkv.getThirdCardAdInfoList()
             cardImageUrl = infoList[0]
             cardLightAppUrl = infoList[1]

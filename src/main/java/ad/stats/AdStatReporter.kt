@@ -134,7 +134,7 @@ object AdStatReporter {
                 unit.apk_name = downloadBean.mPkg
                 // sceneid precedence: a one-slide performance ad always reports reportCode230,
                 // then a non-empty bean sceneId, otherwise invalidCode.
-                unit.sceneid = if (downloadBean.pictorialData != null && downloadBean.pictorialData.isOneSlideAd && downloadBean.pictorialData.isPerformanceAd) {
+                unit.sceneid = if (downloadBean.pictorialData != null && downloadBean.pictorialData.isOneSlideAd() && downloadBean.pictorialData.isPerformanceAd()) {
                     StatKeyConstants.reportCode230
                 } else if (downloadBean.sceneId != null && downloadBean.sceneId.isNotEmpty()) {
                     downloadBean.sceneId
@@ -214,7 +214,7 @@ object AdStatReporter {
                 // Same sceneid precedence as the open report: reportCode230, then a non-empty
                 // sceneId, then invalidCode.
                 unit.sceneid =
-                    if (downloadBean.pictorialData != null && downloadBean.pictorialData.isOneSlideAd && downloadBean.pictorialData.isPerformanceAd) {
+                    if (downloadBean.pictorialData != null && downloadBean.pictorialData.isOneSlideAd() && downloadBean.pictorialData.isPerformanceAd()) {
                         StatKeyConstants.reportCode230
                     } else if (downloadBean.sceneId != null && downloadBean.sceneId.isNotEmpty()) {
                         downloadBean.sceneId
@@ -293,7 +293,7 @@ object AdStatReporter {
 
                         // An empty sceneId reports invalidCode, unless the ad is a one-slide
                         // performance ad, which always wins with reportCode230.
-                        unit.sceneid = if (data.isOneSlideAd && data.isPerformanceAd) {
+                        unit.sceneid = if (data.isOneSlideAd() && data.isPerformanceAd()) {
                             StatKeyConstants.reportCode230
                         } else if (sceneId.isEmpty()) {
                             StatKeyConstants.invalidCode
@@ -335,7 +335,7 @@ object AdStatReporter {
                     }
                     // Must match the main-thread branch above; a change to one copy of this rule
                     // needs the same change in the other.
-                    unit.sceneid = if (data.isOneSlideAd && data.isPerformanceAd) {
+                    unit.sceneid = if (data.isOneSlideAd() && data.isPerformanceAd()) {
                         StatKeyConstants.reportCode230
                     } else if (sceneId.isEmpty()) {
                         StatKeyConstants.invalidCode

@@ -26,15 +26,15 @@ object ImageGroupTabUtil {
         for ((groupIndex, item) in items.withIndex()) {
             // Only non-ad items with more than one child are treated as groups; everything else
             // gets single-image tab info.
-            if (!item.data.isNewAd && item.count > 1) {
+            if (!item.data.isNewAd() && item.count > 1) {
                 val childItems = item.children
                 val adIndices = mutableSetOf<Int>()
                 val count = item.count
                 // Only the first ad child is needed, since hasAd just records whether any ad
                 // exists in the group.
-                val adItem = childItems.find { it.data.isNewAd }
+                val adItem = childItems.find { it.data.isNewAd() }
                 for ((imageIndex, child) in childItems.withIndex()) {
-                    val isAd = child.data.isNewAd
+                    val isAd = child.data.isNewAd()
                     if (isAd) {
                         // Indices are added while iterating, so a child sees only ad positions up
                         // to and including its own.
@@ -60,7 +60,7 @@ object ImageGroupTabUtil {
                     }
                 }
             } else {
-                val isAd = item.data.isNewAd
+                val isAd = item.data.isNewAd()
                 val adIndices = mutableSetOf<Int>()
                 if (isAd) {
                     // A lone ad occupies position 0 of its single-image tab.

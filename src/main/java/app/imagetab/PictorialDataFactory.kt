@@ -189,18 +189,18 @@ object PictorialDataFactory {
             // A group is folded into an earlier one when its key is already in groupMap and it is
             // not a new ad. New-ad groups always go through the branch below, because their key is
             // never recorded in groupMap.
-            if (firstData.isNewAd || !groupMap.containsKey(firstData.uniqueGroupKey)) {
+            if (firstData.isNewAd() || !groupMap.containsKey(firstData.uniqueGroupKey)) {
                 // A new ad, or an op stub in the second slot between two groups with the same
                 // groupId, may be absorbed. A group at the very first or last position is never
                 // absorbed and always becomes its own container.
-                if (firstData.isNewAd || isOpStubBetweenSameGroup(currentIndex - 1, firstData, groupList)) {
+                if (firstData.isNewAd() || isOpStubBetweenSameGroup(currentIndex - 1, firstData, groupList)) {
                     if (currentIndex == 1 || currentIndex - 1 == groupList.lastIndex) {
                         mergedGroup.addAll(group)
                     } else {
                         var nextSource: BasePictorialData? = null
                         for (j in currentIndex until groupCount) {
                             val nextGroup = groupList[j]
-                            if (!groupList[j][0].data.isNewAd) {
+                            if (!groupList[j][0].data.isNewAd()) {
                                 nextSource = nextGroup[0].data
                                 break
                             }
@@ -208,7 +208,7 @@ object PictorialDataFactory {
                         var previousSource: BasePictorialData? = null
                         for (j in currentIndex - 2 downTo 0) {
                             val previousGroup = groupList[j]
-                            if (!groupList[j][0].data.isNewAd) {
+                            if (!groupList[j][0].data.isNewAd()) {
                                 previousSource = previousGroup[0].data
                                 break
                             }
@@ -552,7 +552,7 @@ object PictorialDataFactory {
         for (child in info.children) {
             if (prevKey == null) {
                 prevKey = child.data.uniqueGroupKey
-            } else if (!child.data.isNewAd && child.data.uniqueGroupKey != prevKey && child.data.isOpStub) {
+            } else if (!child.data.isNewAd() && child.data.uniqueGroupKey != prevKey && child.data.isOpStub()) {
                 return true
             }
         }
@@ -564,7 +564,7 @@ object PictorialDataFactory {
     ): Boolean {
         // This checks only the second group in the list, for a list of at least three groups,
         // being an op stub between two groups with the same groupId.
-        if (groupList.size >= 3 && index == 1 && data.isOpStub) {
+        if (groupList.size >= 3 && index == 1 && data.isOpStub()) {
             val prevGroup = groupList[0]
             val nextGroup = groupList[2]
             if (!prevGroup.isEmpty() && !nextGroup.isEmpty() &&
@@ -619,7 +619,7 @@ object PictorialDataFactory {
                 // When a split is needed, every child becomes its own group, and countMap for that
                 // key is reset to just that child, so the count of a key shared across children is
                 // overwritten.
-                if (info.data.isNeedSplit || info.data.isNeedSplitSpecial(allData)) {
+                if (info.data.isNeedSplit() || info.data.isNeedSplitSpecial(allData)) {
                     for (child in info.children) {
                         child.data.fromSplit = true
                         val uniqueKey = child.data.uniqueGroupKey
@@ -629,14 +629,14 @@ object PictorialDataFactory {
                 } else {
                     var lastKey: UniqueGroupKey? = null
                     for (child in info.children) {
-                        if (!child.data.isNewAd) {
+                        if (!child.data.isNewAd()) {
                             val existing = countMap[child.data.uniqueGroupKey] ?: ArrayList()
                             if (!existing.contains(child.data)) {
                                 existing.add(child.data)
                             }
                             countMap[child.data.uniqueGroupKey] = existing
                         }
-                        if (!child.data.isNewAd && (!crossGroupHasOpStub || !child.data.isOpStub)) {
+                        if (!child.data.isNewAd() && (!crossGroupHasOpStub || !child.data.isOpStub())) {
                             val currentCount = countMap[child.data.uniqueGroupKey]?.size ?: 0
                             // The index is 0-based within this key's distinct items, seen so far
                             // across all of source, because countMap lives for the whole call.
@@ -651,7 +651,7 @@ object PictorialDataFactory {
                             mergedList.clear()
                         }
                         mergedList.add(child)
-                        if (!child.data.isNewAd && (!crossGroupHasOpStub || !child.data.isOpStub)) {
+                        if (!child.data.isNewAd() && (!crossGroupHasOpStub || !child.data.isOpStub())) {
                             nonAdDuplicates.add(child)
                         }
                     }
@@ -668,10 +668,10 @@ object PictorialDataFactory {
                         // position in the key's collected list, with 0 when not found. They use
                         // only their own subgroup as duplicates instead of the shared
                         // nonAdDuplicates.
-                        if (crossGroupHasOpStub && first.data.isOpStub) {
+                        if (crossGroupHasOpStub && first.data.isOpStub()) {
                             val sourceList = countMap[first.data.uniqueGroupKey] ?: ArrayList()
                             for (member in subGroup) {
-                                if (!member.data.isNewAd) {
+                                if (!member.data.isNewAd()) {
                                     var idx = -1
                                     for (i in sourceList.indices) {
                                         if (sourceList[i].imageId == member.data.imageId) {
@@ -698,17 +698,17 @@ object PictorialDataFactory {
                             member.visible = false
                         }
                         merged.children = subGroup
-                        if (!first.data.isNewAd) {
+                        if (!first.data.isNewAd()) {
                             merged.duplicates = nonAdDuplicates
                         }
-                        if (crossGroupHasOpStub && first.data.isOpStub) {
+                        if (crossGroupHasOpStub && first.data.isOpStub()) {
                             merged.duplicates = crossGroupDuplicates
                         }
                         result.add(merged)
                     }
                 }
             } else {
-                if (!info.data.isNewAd) {
+                if (!info.data.isNewAd()) {
                     val existing = countMap[info.data.uniqueGroupKey] ?: ArrayList()
                     if (!existing.contains(info.data)) {
                         existing.add(info.data)
@@ -742,7 +742,7 @@ object PictorialDataFactory {
                 // Only new-ad groups and groups with a relationGroupId are kept; any other group
                 // is dropped. Sub images are collected only for the relation case.
                 when {
-                    mainItem.isNewAd -> implGroupList.add(NonImmGroupList(imageList, emptyList()))
+                    mainItem.isNewAd() -> implGroupList.add(NonImmGroupList(imageList, emptyList()))
                     mainItem.relationGroupId != null -> {
                         val subImages = ArrayList<BasePictorialData>()
                         moduleGroup.nonImmGroups?.forEach { subGroup ->

@@ -373,7 +373,7 @@ class CommentStatPresenter(
     }
 
     fun isNetworkOff(): Boolean {
-        return !NetWorkController.getInstance().isNetworkConnected()
+        return !NetWorkController.getInstance().isNetworkConnected
     }
 
     fun statCommentInputShow() {

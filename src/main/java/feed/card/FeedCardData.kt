@@ -62,12 +62,12 @@ class FeedCardData(
     /**
      * GroupData中第一个图组是否为图集类型.
      */
-    fun isGalleryFirst() = groupList?.firstOrNull()?.isGalleryType() ?: false
+    fun isGalleryFirst() = groupList?.firstOrNull()?.isGalleryType ?: false
 
     /**
      * 第一张图是否是视频壁纸
      */
-    fun isVideoFirst() = groupList?.firstOrNull()?.isVideo() ?: false
+    fun isVideoFirst() = groupList?.firstOrNull()?.isVideo ?: false
 
     /**
      * 是否为信息流广告数据

@@ -23,12 +23,12 @@ object MaskHelper {
             data is LightAppData && (data as LightAppData?)!!.needUseDefaultBackground
         // Special cards hide the mask whatever the fold state or mask flag; a null data never
         // counts as special.
-        val isSpecialCard = (data is LightAppData && ((data as LightAppData?)!!.isGameCard
-                || (data as LightAppData?)!!.isRedBookCard
-                || (data as LightAppData?)!!.isECommerce
-                || (data as LightAppData?)!!.isSearchRank
-                || (data as LightAppData?)!!.isMicroActCard))
-                || data?.isCouponAdCard == true || data?.isLightAppSmallCard == true
+        val isSpecialCard = (data is LightAppData && ((data as LightAppData?)!!.isGameCard()
+                || (data as LightAppData?)!!.isRedBookCard()
+                || (data as LightAppData?)!!.isECommerce()
+                || (data as LightAppData?)!!.isSearchRank()
+                || (data as LightAppData?)!!.isMicroActCard()))
+                || data?.isCouponAdCard == true || data?.isLightAppSmallCard() == true
         //非折叠态下，图片不需要蒙层或使用默认背景时隐藏蒙层；特殊卡片始终隐藏
         val needHideMask = (!isFoldDisplay && (data?.group?.getImageMask() == false || isUseDefaultBg)) ||
                 isSpecialCard

@@ -61,7 +61,7 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
         super.onAttach(context)
         // When lifecycle handling is disabled, the fragment dismisses itself straight away and
         // registers no observers or event listeners.
-        if (!isLifeCycleEnabled) {
+        if (!isLifeCycleEnabled()) {
             dismissAllowingStateLoss()
             return
         }
@@ -238,7 +238,7 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
                             // A reply carries its own id together with its parent comment id. A
                             // top-level comment carries its reply count, which the controller can
                             // use when it removes the comment.
-                            if (it.isReply()) {
+                            if (it.isReply) {
                                 commentParam.setReplyId((it.getBean() as CommentBean.Reply).getId())
                                 commentParam.setCommentId((it.getBean() as CommentBean.Reply).getCommentId())
                                 commentParam.setDocId((it.getBean() as CommentBean.Reply).getArticleId())
@@ -411,11 +411,11 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
         controller.updateBaseParam(it)
         // The list is shown by default. isDisabledShowCommentList hides it both when model data is
         // observed and when it is refreshed.
-        controller.observeModelDataDefaults(showCommentList = !isDisabledShowCommentList)
+        controller.observeModelDataDefaults(showCommentList = !isDisabledShowCommentList())
         // A refresh requested earlier is carried out only when the next BaseParam arrives, and
         // then just once.
         if (needsRefresh) {
-            controller.refresh(!isDisabledShowCommentList)
+            controller.refresh(!isDisabledShowCommentList())
             needsRefresh = false
         }
     }
@@ -628,7 +628,7 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
     override fun refresh() {
         // When lifecycle handling is disabled, refresh does nothing at all and does not scroll the
         // list.
-        if (!isLifeCycleEnabled) {
+        if (!isLifeCycleEnabled()) {
             return
         }
         listDelegate?.scrollToFirstComment()

@@ -109,7 +109,7 @@ internal abstract class MarketDownloadTask(
         } else if (!isWIFI) {
             // On mobile data the download resumes only when the reminder is enabled; otherwise it
             // is paused until WIFI returns.
-            if (dialogChecker.isRemindEnabled) { // 移动网络可用
+            if (dialogChecker.isRemindEnabled()) { // 移动网络可用
                 checkResume()
             } else {
                 checkPause()

@@ -36,7 +36,7 @@ class ChildModeGameCardHandler {
             // breaking the loop.
             ArrayList(dataList).forEach { imageInfo ->
                 imageInfo.data.group?.let {
-                    if (it.isContainGameCard()) {
+                    if (it.isContainGameCard) {
                         val groupKey = UniqueGroupKey.createGroupKey(imageInfo.data)
                         if (!gameCardGroupSet.contains(groupKey)) {
                             gameCardGroupSet.add(groupKey)
@@ -130,7 +130,7 @@ class ChildModeGameCardHandler {
         // On any login change in child mode, every group containing a game card is removed;
         // outside child mode nothing happens.
         if (VerifyUtil.isChildMode()) {
-            deleteGroupsWhere { it != null && it.isContainGameCard() }
+            deleteGroupsWhere { it != null && it.isContainGameCard }
         }
     }
 

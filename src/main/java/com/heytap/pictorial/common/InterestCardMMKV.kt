@@ -126,7 +126,7 @@ object InterestCardMMKV {
     private fun isValidItemNum(config: InteractCardConfig): Boolean {
         val itemNum = config.itemNum
         // Algorithm-type configs accept only 4 items; other configs accept 4, 6 or 8.
-        return if (config.isAlgorithmType) {
+        return if (config.isAlgorithmType()) {
             itemNum == 4
         } else {
             itemNum == 4 || itemNum == 6 || itemNum == 8

@@ -57,7 +57,7 @@ class ImageRequestObserver(val task: RealtimePullTask, val model: RealtimeUpdate
 
         // After a night pull that ends while charging, a first light-screen pull is tried at once,
         // unless the screen is adaptive.
-        if (!OptionConfig.isScreenAdaptive && triggerSource == TriggerSource.NIGHT_PULL) {
+        if (!OptionConfig.isScreenAdaptive() && triggerSource == TriggerSource.NIGHT_PULL) {
             if (DownloadPreDetect.instance.isCharging()) {
                 PendingTaskHelper.tryFirstLightScreenPull(true) { result ->
                     if (PictorialLog.isDebug) {

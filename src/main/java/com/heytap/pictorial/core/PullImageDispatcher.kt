@@ -684,7 +684,7 @@ object PullImageDispatcher {
             PendingTaskHelper.setFirstLightPullDone(true)
 
             if (!PendingTaskHelper.isNightPullDone()) {
-                if (PendingTaskHelper.isNightPullTimeResetEnabled()) {
+                if (PendingTaskHelper.isNightPullTimeResetEnabled) {
                     PictorialLog.logInfo(TAG, "[applyRealtimeData] resetFullTimer")
                     scheduleNextFullPull(TriggerSource.NIGHT_PULL)
                 } else {

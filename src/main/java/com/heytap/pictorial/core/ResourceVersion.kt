@@ -126,7 +126,7 @@ object ResourceVersion {
             PictorialLog.logInfo("ResourceVersion", "[canProceed] Privacy not agree")
             return false
         }
-        if (TimeRangeUtils.isOutsideBlackTimeRange) {
+        if (TimeRangeUtils.isOutsideBlackTimeRange()) {
             PictorialLog.logInfo("ResourceVersion", "[canProceed] is in black time range")
             return false
         }

@@ -69,7 +69,7 @@ class SavePresenter(private val context: Context) : ImageCallback {
             CommonUtils.logMessage(TAG, "该图片不允许保存， ${data.imageId}")
             return
         }
-        if (!data.isImage() && !data.isVideo() && !data.isDynamicRes()) {
+        if (!data.isImage() && !data.isVideo && !data.isDynamicRes) {
             CommonUtils.logMessage(TAG, "不支持的保存类型, ${data.imageId}")
             return
         }
@@ -103,7 +103,7 @@ class SavePresenter(private val context: Context) : ImageCallback {
             }
         }
         // 视频预览和动态资源保存逻辑
-        if ((data.isVideo() && data is VideoData) || (data.isDynamicRes() && data is VideoData)) {
+        if ((data.isVideo && data is VideoData) || (data.isDynamicRes && data is VideoData)) {
             val filePath = "${FileNameUtils.buildFileNameInternal(
                 data.groupId, data.imageId, data.fileUrl,
                 ImageProperty.ImageNodeType.VIDEO.name, false
@@ -189,7 +189,7 @@ class SavePresenter(private val context: Context) : ImageCallback {
         val saveView = view
         if (saveView != null) {
             if (success) {
-                val isVideo = MediaTypeUtils.isVideoMedia(info) || info.isDynamicRes()
+                val isVideo = MediaTypeUtils.isVideoMedia(info) || info.isDynamicRes
                 if (isVideo || !LocalRecordManager.getInstance().hasShowPath(isVideo)) {
                     LocalRecordManager.getInstance().writeHasShowPath(isVideo, true)
                     val r = Runnable {

@@ -50,7 +50,7 @@ class FireStatTask(
                         this.list_type = info.listType
                     }
                 }
-                if (data?.isMixFocusArticleFirstPage == true) {
+                if (data?.isMixFocusArticleFirstPage() == true) {
                     // Sends "-1" when the first-page mixed focus article list or its aggregation
                     // id cannot be read.
                     this.polymer_id = FocusArticleList.from(data)?.get()?.literalAggregationId ?: "-1"

@@ -79,7 +79,7 @@ object KeyguardStat {
                             this.list_type = imageActionInfo.listType
                         }
                     }
-                    if (info?.isMixFocusArticleFirstPage == true) {
+                    if (info?.isMixFocusArticleFirstPage() == true) {
                         this.polymer_id = FocusArticleList.from(info)?.get()?.literalAggregationId ?: "-1"
                     }
                     val wallpaperTextGroupId = ExposeStatHelper.wallpaperTextGroupId

@@ -70,11 +70,11 @@ object LoginHelper {
     }
     private fun syncSessionCookie() {
         // These reads are called for effect only; their results are discarded.
-        loginService.isServerLogin
+        loginService.isServerLogin()
         val userName = loginService.getUserName()
         val session = loginService.getSession()
         val feedSession = loginService.getFeedSession()
-        loginService.isLocalLogin
+        loginService.isLocalLogin()
         // The session is saved only when user name, session and feed session are all non-empty;
         // otherwise the cookie jar keeps its current value.
         if (!TextUtils.isEmpty(userName) && !TextUtils.isEmpty(session) && !TextUtils.isEmpty(

@@ -395,7 +395,7 @@ class RalraRenSettingsActivity : BaseActivity(), View.OnClickListener {
         // With the double stream on, the slide view goes back to the normal stream and a flag
         // records that this switch was made for children mode. Without the double stream, only the
         // V10 style switches to its default mode.
-        if (CommonMMKV.isUseDoubleStream()){
+        if (CommonMMKV.isUseDoubleStream){
             switchSlideViewToNormal()
             CommonMMKV.setDoubleStreamSwitchedToSlideForChildren(true)
         } else {

@@ -122,7 +122,7 @@ internal class EntryDataHelper {
             // into a verbose log and no insert.
             val opStubData = OperationalStrategyViewModel.getFirstStubActiveData(listOf(dataList[0].imageId))[0]
             val stubData = opStubData.cover
-            if (!stubData.isInsertOneSlide || !stubData.isServiceCard) {
+            if (!stubData.isInsertOneSlide() || !stubData.isServiceCard()) {
                 OpStubTraceTracker.getInstance().observeInsertFailed(stubData, 2109)
                 return@runCatching
             }
@@ -138,7 +138,7 @@ internal class EntryDataHelper {
      * 不是合集/精选卡片，则清除operationConfig标识
      */
     fun clearOperationConfig(data: GroupData?) {
-        if (data != null && !CardGroupIdUtil.isCardGroup(data.groupId) && !data.isFocusArticle) {
+        if (data != null && !CardGroupIdUtil.isCardGroup(data.groupId) && !data.isFocusArticle()) {
             data.operationConfig = null
         }
     }
@@ -280,7 +280,7 @@ internal class EntryDataHelper {
             it.groupId
         }
         val groupIdsToRemove = dataList.filter {
-            it.isMusicCard
+            it.isMusicCard()
         }.map {
             it.groupId
         }.filter {
@@ -393,7 +393,7 @@ internal class EntryDataHelper {
             // A distinct previous image normally goes first; after a new ad that counts as
             // video-with-new-ad it goes at the tail instead.
             if (data2 != null && imageId1 != imageId) {
-                if (data1.isNewAd) {
+                if (data1.isNewAd()) {
                     isVideoWithNewAd = VideoAutoPlayUtil.isVideoWithNewAd(data2, data1)
                     if (isVideoWithNewAd) {
                         resultList.add(data2)
@@ -421,7 +421,7 @@ internal class EntryDataHelper {
 
             // For ads and one-slide stubs, the rest of the previous group after data2 is appended
             // so swiping continues that group.
-            if(data1.isNewAd || data1.isContentLinkAd || (data1.isOpStub && data1.isInsertOneSlide)) {
+            if(data1.isNewAd() || data1.isContentLinkAd || (data1.isOpStub() && data1.isInsertOneSlide())) {
                 //尝试加上上一个合集中在data2之后的数据
                 if (data2 != null && data2.groupId != null) {
                     val listPre = sortSource.getGroupEntries(UniqueGroupKey.createGroupKey(data2))
@@ -486,13 +486,13 @@ internal class EntryDataHelper {
 
         LightExposeControllerV9.onDataChanged(data2, data1)
 
-        if (!data1.isNewAd) {
+        if (!data1.isNewAd()) {
             SlideBreaker.onAdNotExposed(data2, data1, !lightTipBindImageId.isNullOrEmpty())
 
         }
 
         //按groupId查找起始位置
-        val targetGroupId = if (data2 != null && (data1.isOpStub || data1.isNewAd || data1.isInheritDataFromSlide)) data2.groupId else data1.groupId
+        val targetGroupId = if (data2 != null && (data1.isOpStub() || data1.isNewAd() || data1.isInheritDataFromSlide())) data2.groupId else data1.groupId
 
         var indexOfFirstSlide = list.indexOfFirst {
             it.groupId == targetGroupId
@@ -518,10 +518,10 @@ internal class EntryDataHelper {
         var isReplace = false
         // Only on a large-screen default keyguard; cached two-page ads are inserted after the
         // entry pair with the same 1-or-2 index rule as tryInsertOpStubServiceCard.
-        if (resultList.size >= 1 && !data1.isNewAd && !data1.isContentLinkAd && (!data1.isFirstOpStub || !data1.isInsertOneSlide) && isDirectReplace) {
+        if (resultList.size >= 1 && !data1.isNewAd() && !data1.isContentLinkAd && (!data1.isFirstOpStub() || !data1.isInsertOneSlide()) && isDirectReplace) {
             val insertedIndex = if (resultList.size == 1 || resultList[0].imageId == data1.imageId) 1 else 2
             val data = Page2AdSource.getCachedAd(data2)
-            var isFlipFirst = data?.group?.isFirstFLipAd == true
+            var isFlipFirst = data?.group?.isFirstFLipAd() == true
 
             if (data != null && !OneSlideOperationHelper.shouldReplaceOneSlideInList(resultList, data) && !isFlipFirst) {
                 val dataList = Page2AdSource.getCachedAds()
@@ -533,7 +533,7 @@ internal class EntryDataHelper {
             }
         }
 
-        if (!isReplace && resultList.size >= 1 && data1.isNewAd) {
+        if (!isReplace && resultList.size >= 1 && data1.isNewAd()) {
             tryInsertOpStubServiceCard(resultList, data1)
         }
         // 插入第一个精选运营位
@@ -553,8 +553,8 @@ internal class EntryDataHelper {
                     var isInsertOneSlide = false
                     // The data.isEmpty check guards data.cover, which reads the group's first
                     // item.
-                    if (!data.isEmpty && resultList.size >= 1 && !data1.isNewAd && !data1.isFirstOpStub && isDirectReplace) {
-                        val isOneSlideOper = data.cover.isInsertOneSlide
+                    if (!data.isEmpty() && resultList.size >= 1 && !data1.isNewAd() && !data1.isFirstOpStub() && isDirectReplace) {
+                        val isOneSlideOper = data.cover.isInsertOneSlide()
                         val insertIndex = if (resultList.size == 1 || resultList[0].imageId == data1.imageId) 1 else 2
                         if (isOneSlideOper && !OneSlideOperationHelper.shouldReplaceOneSlideInList(resultList, data.cover)) {
                             resultList.addAll(insertIndex, data)
@@ -591,7 +591,7 @@ internal class EntryDataHelper {
             //广告和运营位不计入轻滑数量
             val filterList = ArrayList<BasePictorialData>()
             for (data in resultList) {
-                if (!data.isNewAd && !data.isOpStub) {
+                if (!data.isNewAd() && !data.isOpStub()) {
                     filterList.add(data)
                 }
             }
@@ -601,7 +601,7 @@ internal class EntryDataHelper {
             resultList.addAll(computeLightInheritList(lightNum - filterList.size, list, indexOfFirstSlide, groupIdSet, lightInheritSet))
         }
 
-        AdStrategyViewModel.getInstance().enterSlide(data1.isNewAd)
+        AdStrategyViewModel.getInstance().enterSlide(data1.isNewAd())
         if (resultList.isEmpty()) {
             //img not found
             PictorialLog.logError("EntryDataHelper", "[genEnterEntries] image not found! $imageId")
@@ -661,9 +661,9 @@ internal class EntryDataHelper {
         val resultSize = resultList.size
         // With no light count, entries inherited from the slide source at the tail are split out
         // so they count toward the slide quota instead of the light list.
-        if (lightNum == 0 && resultSize >= 1 && resultList[resultList.size - 1].isInheritDataFromSlide) {
+        if (lightNum == 0 && resultSize >= 1 && resultList[resultList.size - 1].isInheritDataFromSlide()) {
             for (data in resultList) {
-                if (data.isInheritDataFromSlide) {
+                if (data.isInheritDataFromSlide()) {
                     slideInheritEntries.add(data)
                 } else {
                     lightInheritEntries.add(data)
@@ -829,7 +829,7 @@ internal class EntryDataHelper {
         val dataList1 = data1?.let { sortSource.getGroupEntries(it.uniqueGroupKey) }
         val dataList2 = data2?.let { sortSource.getGroupEntries(it.uniqueGroupKey) }
 
-        if (data2?.isNewAd == true) {
+        if (data2?.isNewAd() == true) {
             return if (groupId1 == groupId2) {
                 dataList1?.size ?: 0
             } else {
@@ -1032,7 +1032,7 @@ internal class EntryDataHelper {
         // The last left-slide or wallpaper lifecycle card wins; its related items follow it
         // directly.
         sourceList.forEachIndexed { index, it ->
-            if (it.isLifecycleCard) {
+            if (it.isLifecycleCard()) {
                 if (it.group?.jsonData?.getLifecycleCard()?.type == LifecycleCardType.LEFT_SLIDE) {
                     idx = index
                 } else if (it.group?.jsonData?.getLifecycleCard()?.type == LifecycleCardType.WALLPAPER) {
@@ -1086,7 +1086,7 @@ internal class EntryDataHelper {
 
         // On a new ad entry, the card goes right after the ad's group, whatever the previous
         // position.
-        val realScrollingIndex = if (imageData != null && imageData.isNewAd) {
+        val realScrollingIndex = if (imageData != null && imageData.isNewAd()) {
             targetPosition + 1
         } else {
             if (mlsIndex <= targetPosition) targetPosition else mlsIndex
@@ -1094,7 +1094,7 @@ internal class EntryDataHelper {
 
         //计算真实的插入位置
 
-        val insertIndex = if (imageData != null && imageData.isNewAd) {
+        val insertIndex = if (imageData != null && imageData.isNewAd()) {
             targetPosition + 1
         } else {
             realScrollingIndex + 1

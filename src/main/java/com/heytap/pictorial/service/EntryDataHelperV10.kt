@@ -173,7 +173,7 @@ class EntryDataHelperV10 {
 
         // A new ad posts its group id as the first-exposure event. Non-ad entries instead inform
         // SlideBreaker, keeping the light-tip binding when one is present.
-        if (entryData.isNewAd) {
+        if (entryData.isNewAd()) {
             val adId = entryData.groupId
             LiveEventBus.get("bus_event.EVENT_FIRST_AD_EXPOSE", String::class.java).post(adId)
         } else {
@@ -183,7 +183,7 @@ class EntryDataHelperV10 {
         }
 
         AdRtRecord.recordTransition(curData, entryData)
-        AdStrategyViewModel.instance.enterSlide(entryData.isNewAd)
+        AdStrategyViewModel.instance.enterSlide(entryData.isNewAd())
         result.retList = ret
         return result
     }
@@ -272,7 +272,7 @@ class EntryDataHelperV10 {
         // Fill is attempted only when nothing was collected or every entry is default. For
         // example, with slideNum 5 and 2 default entries it asks for 3 more, and
         // computeFillEntries returns nothing when the difference is zero or negative.
-        if (ret.isEmpty() || ret.all { it.isDefault }) {
+        if (ret.isEmpty() || ret.all { it.isDefault() }) {
             PictorialLog.logInfo(TAG, "[genEntries] all is default")
             ret.addAll(computeFillEntries(config.slideNum - ret.size, filterSet))
         }
@@ -301,7 +301,7 @@ class EntryDataHelperV10 {
             // also excluded from the fill entries that follow.
             filterSet.add(groupData.groupId)
             var slideGroup = slideSource.getRelationGroups(groupData.cover.relationGroupId)
-            if (!groupData.cover.isNewAd && slideGroup.isEmpty()) {
+            if (!groupData.cover.isNewAd() && slideGroup.isEmpty()) {
                 PictorialLog.logInfo(
                     TAG,
                     "[computeSlideList] small data not found, groupId: ${groupData.groupId}"
@@ -408,7 +408,7 @@ class EntryDataHelperV10 {
                 // A non-ad group with no relation groups is dropped but does not end the loop, so
                 // ret may come out shorter than m - 1. New ads are kept even with no relation
                 // data.
-                if (!data.cover.isNewAd && relationGroup.isEmpty()) {
+                if (!data.cover.isNewAd() && relationGroup.isEmpty()) {
                     PictorialLog.logInfo(
                         TAG,
                         "[compute2MSlideList] small data not found, m: $pitIndex"

@@ -67,7 +67,7 @@ class PullImageImpl : IPullImageService.Stub() {
                         // Counts only groups that are operation pull scenes and that
                         // GroupVisibilityChecker would hide, across subscribed groups plus the
                         // carousel copy.
-                        it.group?.isOperationPullScene() == true && GroupVisibilityChecker.instance.shouldHide(it)
+                        it.group?.isOperationPullScene == true && GroupVisibilityChecker.instance.shouldHide(it)
                     }.size
                 PictorialLog.logInfo(logTag, "realtimePull ENTER_SLIDE_OPERATION totalOperationGroupSize: $totalOperationGroupSize")
                 // With no wifi and sync not set to all networks, more than five matching operation

@@ -32,7 +32,7 @@ object StatUtil {
 
     fun ClickBaseUnit.fillBaseClickFields(item: BasePictorialData?) {
         item ?: return
-        id = if (item.isPureFocusArticleCard) {
+        id = if (item.isPureFocusArticleCard()) {
             FocusArticleList.from(item)?.get()?.focusArticleCards?.map { it.groupId }
                 ?.toMutableList()?.joinToString("_")
         } else {
@@ -48,7 +48,7 @@ object StatUtil {
             // Type 22 is reported as 0 when it is the first page of a mixed focus-article card or
             // a column cover, so the pictype == 0 branches below also apply to it.
             if (it == 22 &&
-                (item.isMixFocusArticleFirstPage || item.isColumnCover)
+                (item.isMixFocusArticleFirstPage() || item.isColumnCover)
             ) {
                 0
             } else {
@@ -66,7 +66,7 @@ object StatUtil {
                 adid = item.group?.originGroupId
             }
         }
-        if (item.isNewAd) {
+        if (item.isNewAd()) {
             effective = if (item.isEffectivePeriod) 1 else 0
         }
         subscription_id = item.group?.subscribeId ?: 0L
@@ -87,7 +87,7 @@ object StatUtil {
             // Card types 13, 23, 24 and 30 skip the per-type fields below and only get
             // content_form, and only outside the 10 UI style.
             if (pictype == 1) {
-                material_style = booleanToInt(item?.group?.isFirstFLipAd == true)
+                material_style = booleanToInt(item?.group?.isFirstFLipAd() == true)
             } else if (pictype == 25) {
                 service_id = item?.jsonData?.cardPromoteInfo?.serviceCard?.id ?: 0L
                 service_goal = item?.jsonData?.cardPromoteInfo?.serviceCard?.servicePurpose ?: 0
@@ -110,7 +110,7 @@ object StatUtil {
         } else if (!UIControlUtil.is10UIStyle()) {
             content_form = when {
                 item?.isBrandAd == true -> 1
-                item?.isPerformanceAd == true -> 2
+                item?.isPerformanceAd() == true -> 2
                 else -> 0
             }
         }
@@ -122,7 +122,7 @@ object StatUtil {
             if (pictype == 1 || pictype == 10) {
                 content_form = when {
                     item?.isBrandAd == true -> 1
-                    item?.isPerformanceAd == true -> 2
+                    item?.isPerformanceAd() == true -> 2
                     else -> 0
                 }
             }
@@ -148,7 +148,7 @@ object StatUtil {
                 BaseApplication.getInstance(), appPackage
             )
         ) 1 else 0
-        if (item.isInformationCard) {
+        if (item.isInformationCard()) {
             origin_news_id = item.originNewsId
         }
         // Only the first image of a template image group gets a template value: 1 when case is 1,
@@ -200,7 +200,7 @@ object StatUtil {
         // Request scene, mix-sort flag and relative position are recorded only for queue "2".
         if (queue == "2") {
             request_scene = getRequestScene(item)
-            val isMix = groupExtraInfo?.mixSortInfo?.isMixSort()
+            val isMix = groupExtraInfo?.mixSortInfo?.isMixSort
             set_recommend_ad_mix(
                 if (groupExtraInfo != null && groupExtraInfo.mixSortInfo != null && isMix != null) {
                     isMix
@@ -218,7 +218,7 @@ object StatUtil {
         if (pictype == 29) {
             game_expose = MiniGameCardHelper.getGameStatus(item.groupId)
         }
-        if (item.isOpStub) {
+        if (item.isOpStub()) {
             OpStubTraceTracker.getInstance().observeClick(item)
         }
         obTransparent = item.obTransparent.orEmpty()
@@ -237,17 +237,17 @@ object StatUtil {
         }
         // A slide pit takes precedence over an op stub: 2 for a slide pit, 1 for an op stub, else
         // 0.
-        pit_type = if (item.isOpSlidePit) {
+        pit_type = if (item.isOpSlidePit()) {
             2
         } else {
-            if (item.isOpStub) 1 else 0
+            if (item.isOpStub()) 1 else 0
         }
         if (pit_type == 2) {
             // A pit with no configured order number reports -1.
             pit_priority = item.group?.jsonData?.slidePitConfig?.opConfig?.orderNum ?: -1
         }
 
-        if (item.isNewAd) {
+        if (item.isNewAd()) {
             firstad_is_recommend_ad_mix = ServerConfigManager.getInstance()
                 .getCachedIntConfig("slide_one_ad_mix_sort_switch", 0)
         }
@@ -264,9 +264,9 @@ object StatUtil {
             list_id = rankEntryInfo.rankId
             list_name = rankEntryInfo.rankEntryName
         }
-        if (item != null && item.isInformationCard) {
+        if (item != null && item.isInformationCard()) {
             origin_news_id = item.originNewsId
-        } else if (item != null && item.isServiceCard) {
+        } else if (item != null && item.isServiceCard()) {
             service_id = item.jsonData?.cardPromoteInfo?.serviceCard?.id ?: 0L
             service_goal = item.jsonData?.cardPromoteInfo?.serviceCard?.servicePurpose ?: 0
         }
@@ -318,7 +318,7 @@ object StatUtil {
     fun getRequestScene(item: BasePictorialData): Int {
         // The ?: 0 covers only the else branch, so a missing requestScene becomes 0 while a
         // recommend-pull image is always 16.
-        return if (item.isRecommendPullImage) {
+        return if (item.isRecommendPullImage()) {
             16
         } else {
             item.group?.jsonData?.mixSortInfo?.requestScene

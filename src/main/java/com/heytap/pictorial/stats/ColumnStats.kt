@@ -60,7 +60,7 @@ object ColumnStats {
     fun putColumnStat(info: BasePictorialData, modelStat: StatEventBuilder) {
         // The column flag is always written; column_id is added only when the group carries
         // lightColumnInfo.
-        if (info.isLightColumn) {
+        if (info.isLightColumn()) {
             info.group?.lightColumnInfo?.let { columnInfo -> modelStat.putLong("column_id", columnInfo.id) }
             modelStat.putInt("column", 1)
         }
@@ -70,7 +70,7 @@ object ColumnStats {
     }
 
     fun fillLinkNewWebColumn(info: BasePictorialData?, unit: LinkNewWebUnit) {
-        if (info?.isLightColumn == true) {
+        if (info?.isLightColumn() == true) {
             info.group?.lightColumnInfo?.let { columnInfo -> unit.column_id = columnInfo.id }
             unit.column = 1
         }
@@ -83,19 +83,19 @@ object ColumnStats {
      * Only reads the column id; nothing is written to the unit.
      */
     fun fillMagContentClickColumn(info: BasePictorialData?, unit: MagContentClickUnit) {
-        if (info?.isLightColumn == true) {
+        if (info?.isLightColumn() == true) {
             info.group?.lightColumnInfo?.id
         }
     }
 
     fun fillMagContentClickColumnV10(info: BasePictorialData?, unit: MagContentClickUnitV10) {
-        if (info?.isLightColumn == true) {
+        if (info?.isLightColumn() == true) {
             info.group?.lightColumnInfo?.id
         }
     }
 
     fun fillClickBaseColumn(info: BasePictorialData?, unit: ClickBaseUnit) {
-        if (info?.isLightColumn == true) {
+        if (info?.isLightColumn() == true) {
             info.group?.lightColumnInfo?.let { columnInfo -> unit.column_id = columnInfo.id }
             unit.column = 1
         }

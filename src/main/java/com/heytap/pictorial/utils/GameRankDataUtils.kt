@@ -40,7 +40,7 @@ object GameRankDataUtils {
             if (data.isGameRankList) {
                 // Only the first rank-list item is checked; a rank-list item must be a
                 // LightAppData or this cast throws.
-                return (data as LightAppData).isEmptyRankInfo
+                return (data as LightAppData).isEmptyRankInfo()
             }
         }
         return false

@@ -13,7 +13,7 @@ class MediaTypeUtils {
 
         @JvmStatic
         fun isInformationCard(imageInfo: BasePictorialData?): Boolean {
-            return imageInfo?.isInformationCard?:false
+            return imageInfo?.isInformationCard()?:false
         }
 
         @JvmStatic

@@ -35,7 +35,7 @@ object PullImageUtils {
             PictorialLog.logError("PullImageUtils", "[switchCloseReasonCommit] commitReasons is empty!")
             return
         }
-        if (!NetWorkController.getInstanceUsing().isNetworkConnected()) {
+        if (!NetWorkController.getInstanceUsing().isNetworkConnected) {
             PictorialLog.logInfo("PullImageUtils", "[switchCloseReasonCommit] no network")
             return
         }

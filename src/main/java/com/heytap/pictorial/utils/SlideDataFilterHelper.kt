@@ -76,7 +76,7 @@ object SlideDataFilterHelper {
                         "[filterData],remove group =${it.data.toMinString()}"
                     )
                 }
-            } else if (it.data.isMiniGameCard) {   //小游戏
+            } else if (it.data.isMiniGameCard()) {   //小游戏
                 //只允许加入一个小游戏
                 if (currentGame == null) {
                     currentGame = it.data
@@ -125,7 +125,7 @@ object SlideDataFilterHelper {
                     PictorialLog.logInfo(LOG_TAG, "[filterDataWithRules], not granted, remove: ${data.toMinString()}")
                 }
             // 小游戏过滤：只允许一个，如果有多个只保留一个
-            } else if (data.isMiniGameCard) {
+            } else if (data.isMiniGameCard()) {
                 val openMiniGameSwitch = isOpenMiniGameSwitch
                 PictorialLog.logInfo(
                     LOG_TAG,

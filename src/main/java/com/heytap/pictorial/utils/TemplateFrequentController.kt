@@ -27,7 +27,7 @@ class TemplateFrequentController {
         PictorialLog.logDebug(TAG, "[onPageSelected]," + "data=" + data.toSimpleString())
         // Only the first image of a template group counts, and only when the group has
         // templateInfo.
-        if (data.isFirstImageInTemplateImageGroup()) {
+        if (data.isFirstImageInTemplateImageGroup) {
             data.group?.jsonData?.templateInfo?.also {
                 if (!shownImages.containsKey(data.imageId)) {
                     // 频次管理：类似锁屏，同一个模板内容在浏览期间只算一次

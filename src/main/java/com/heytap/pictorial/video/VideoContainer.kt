@@ -664,7 +664,7 @@ class VideoContainer(
     }
 
     override fun isFinishing(): Boolean {
-        return player.isPrepareCalled
+        return player.isPrepareCalled()
     }
 
     override fun setFinishing(isFinishing: Boolean) {
@@ -699,7 +699,7 @@ class VideoContainer(
                 }
             } else {
                 //通知外部 是MobileNetWork，播放无效
-                if (outerObservable.listener?.isPlayable == true) {
+                if (outerObservable.listener?.isPlayable() == true) {
                     player.restartPlayback()
                     return
                 }
@@ -745,7 +745,7 @@ class VideoContainer(
         // playability, mobile data blocks playback unless the user setting allows it or mobile
         // data was already accepted. That blocked case is recorded as 1 so the error callback can
         // report it.
-        if (isPlayable && outerObservable.listener?.isPlayable != true) {
+        if (isPlayable && outerObservable.listener?.isPlayable() != true) {
             if (VideoAutoPlayUtil.canUseMobileData()) {
                 // Allowing mobile data marks it as accepted for later checks too, including
                 // handleNetworkChange.

@@ -60,7 +60,7 @@ class JumpTipFragment : Fragment() {
         view.setOnClickListener { v: View -> onRootClick(v) }
         titleBar = view.findViewById(R.id.fb_title_bar)
         titleBar?.showBackButton()
-        titleBar?.showBottomDivider()
+        titleBar?.showBottomDivider
         titleBar?.visibility = View.VISIBLE
         titleBar?.setOnBackClickListener { _ ->
             // 返回键, 移除loading弹窗

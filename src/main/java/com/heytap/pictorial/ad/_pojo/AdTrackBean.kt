@@ -60,7 +60,7 @@ data class AdTrackBean constructor(
          * null info disables retry. Retry count and next retry time always start at 0.
          */
         fun fromTrackingData(data: TrackingData, url : String, info: BasePictorialData?) =
-            AdTrackBean(needRetry = data.needRetry && (info?.isPerformanceAd == true), retryCount = 0, retryExpiredTime = data.retryExpiredTime,url = url, nextRetryTime = 0L)
+            AdTrackBean(needRetry = data.needRetry && (info?.isPerformanceAd() == true), retryCount = 0, retryExpiredTime = data.retryExpiredTime,url = url, nextRetryTime = 0L)
 
         /**
          * Same as fromTrackingData, but the caller decides retry eligibility through useRetry

@@ -39,7 +39,7 @@ object ScenesUtil {
             reportCode = getSceneIdByCase(viewCase, info)
         } else if (info.getAdClass() == 2) {
             reportCode =
-                if (info.isOneSlideAd) StatKeyConstants.backupAdReportCode230 else StatKeyConstants.backupAdReportCode204
+                if (info.isOneSlideAd()) StatKeyConstants.backupAdReportCode230 else StatKeyConstants.backupAdReportCode204
         }
         PictorialLog.logInfo(TAG, "[getSceneId],scene id=$reportCode")
         return reportCode
@@ -49,13 +49,13 @@ object ScenesUtil {
         // The light-app checks run before the view case, so a match here wins for every viewCase.
         // A new light-app ad that is neither a micro card nor a coupon card falls through to the
         // view case.
-        if (data.isLightApp) {
-            if (!data.isNewAd) {
+        if (data.isLightApp()) {
+            if (!data.isNewAd()) {
                 return StatKeyConstants.YOLI_AD_REPORT_CODE
             }
             // Only LightAppData carries the micro card flag, so other light-app data skips this
             // check.
-            if (data is LightAppData && data.isMicroActCard) {
+            if (data is LightAppData && data.isMicroActCard()) {
                 return StatKeyConstants.YOLI_MICRO_REPORT_CODE
             }
             if (data.isCouponAdCard) {
@@ -66,8 +66,8 @@ object ScenesUtil {
             // Case 0 splits on both the performance and one-slide flags. Performance ads here
             // reuse the backup ad codes.
             0 -> {
-                val isOneSlideAd = data.isOneSlideAd
-                if (data.isPerformanceAd) {
+                val isOneSlideAd = data.isOneSlideAd()
+                if (data.isPerformanceAd()) {
                     if (isOneSlideAd) {
                         PictorialLog.logInfo(
                             TAG,
@@ -91,13 +91,13 @@ object ScenesUtil {
             }
             // In every other case, including unknown ones, a performance ad always gets the
             // performance scene id.
-            1 -> if (data.isPerformanceAd) StatKeyConstants.ApekPerformanceAdSceneId else StatKeyConstants.FeedBigPictorialSceneId
-            5 -> if (data.isPerformanceAd) StatKeyConstants.ApekPerformanceAdSceneId else StatKeyConstants.FeedNormalPictorialSceneId
-            6 -> if (data.isPerformanceAd) StatKeyConstants.ApekPerformanceAdSceneId else StatKeyConstants.reportCode217
-            7 -> if (data.isPerformanceAd) StatKeyConstants.ApekPerformanceAdSceneId else StatKeyConstants.reportCode218
-            9 -> if (data.isPerformanceAd) StatKeyConstants.ApekPerformanceAdSceneId else StatKeyConstants.HotspotElementReport
-            10 -> if (data.isPerformanceAd) StatKeyConstants.ApekPerformanceAdSceneId else StatKeyConstants.AIAgentSceneId
-            else -> if (data.isPerformanceAd) StatKeyConstants.ApekPerformanceAdSceneId else StatKeyConstants.invalidCode
+            1 -> if (data.isPerformanceAd()) StatKeyConstants.ApekPerformanceAdSceneId else StatKeyConstants.FeedBigPictorialSceneId
+            5 -> if (data.isPerformanceAd()) StatKeyConstants.ApekPerformanceAdSceneId else StatKeyConstants.FeedNormalPictorialSceneId
+            6 -> if (data.isPerformanceAd()) StatKeyConstants.ApekPerformanceAdSceneId else StatKeyConstants.reportCode217
+            7 -> if (data.isPerformanceAd()) StatKeyConstants.ApekPerformanceAdSceneId else StatKeyConstants.reportCode218
+            9 -> if (data.isPerformanceAd()) StatKeyConstants.ApekPerformanceAdSceneId else StatKeyConstants.HotspotElementReport
+            10 -> if (data.isPerformanceAd()) StatKeyConstants.ApekPerformanceAdSceneId else StatKeyConstants.AIAgentSceneId
+            else -> if (data.isPerformanceAd()) StatKeyConstants.ApekPerformanceAdSceneId else StatKeyConstants.invalidCode
         }
     }
 

@@ -175,7 +175,7 @@ object DesktopWidgetUtil {
                     .toString()
             )
             false
-        } else if (context == null || !bean.isValid) {
+        } else if (context == null || !bean.isValid()) {
             PictorialLog.logVerbose(
                 TAG,
                 "checkWidget, param is illegal. context:$context, bean: $bean"
@@ -221,7 +221,7 @@ object DesktopWidgetUtil {
             return false
         }
 
-        if (!bean.isValid) {
+        if (!bean.isValid()) {
             PictorialLog.logVerbose(
                 TAG,
                 "isNeedShowAddWidgetButton, Something went wrong, causing the default empty data to be used, may be the client config is a little wrong."
@@ -356,7 +356,7 @@ object DesktopWidgetUtil {
         )
         // Invalid input is still reported as a failed add, even though the launcher is never
         // called.
-        return if (context == null || !bean.isValid) {
+        return if (context == null || !bean.isValid()) {
             fireAddWidgetStat(
                 bean,
                 "context is null or pkgName and componentName is null"

@@ -135,7 +135,7 @@ object FocusArticleHelper {
         if (rootView == null) return
         // The view stub is shown only for pure focus-article cards; other data hides it and
         // restores the avatar.
-        if (info.isPureFocusArticleCard) {
+        if (info.isPureFocusArticleCard()) {
             viewStub?.visibility = View.VISIBLE
             val titleView = rootView.findViewById<TextView>(R.id.tv_focus_article_title)
             titleView?.visibility = View.VISIBLE
@@ -210,7 +210,7 @@ object FocusArticleHelper {
         if (rootView == null)
             return
         // A null info goes to the non-pure branch: the card is hidden and the photo is shown.
-        if (info?.isPureFocusArticleCard == true) {
+        if (info?.isPureFocusArticleCard() == true) {
             val titleView = rootView.findViewById<TextView>(R.id.tv_card_title)
             titleView?.visibility = View.VISIBLE
             linearLayout?.visibility = View.VISIBLE

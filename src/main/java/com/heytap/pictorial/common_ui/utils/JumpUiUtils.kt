@@ -57,7 +57,7 @@ object JumpUiUtils {
     fun isNeedNewUi(baseData: BasePictorialData?, jumpIntent: JumpIntent?): Boolean {
         if (!isNewUIEnabled()) return false
         val result = isFromClick(jumpIntent) && !isSdkOrAdSdkOpen(jumpIntent) && !isFromSnackBar(jumpIntent) &&
-            (isNewUiSceneId(jumpIntent) || (isImageClick(jumpIntent) && baseData != null && !baseData.isNewAd)) // 点击了非新广告图片
+            (isNewUiSceneId(jumpIntent) || (isImageClick(jumpIntent) && baseData != null && !baseData.isNewAd())) // 点击了非新广告图片
         PictorialLog.logInfo("JumpUiUtils", "isNeedNewUi result: $result")
         return result
     }

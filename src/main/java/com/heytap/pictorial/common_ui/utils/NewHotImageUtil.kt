@@ -53,14 +53,14 @@ object NewHotImageUtil {
     ) {
         PictorialLog.logDebug("NewHotLoadImageUtil", "[loadNewHotImage] markIconUrl =$markIconUrl")
         val nodeData = data as? LightAppData?
-        val isNovelCard = nodeData?.isNovelCard ?: false
+        val isNovelCard = nodeData?.isNovelCard() ?: false
         // Default, performance-ad, brand-ad, novel and wallpaper-container cards never show the
         // mark icon, so no load is started for them.
-        if (data?.isDefault() == true) return
-        if (data?.isPerformanceAd == true) return
-        if (data?.isBrandAd() == true) return
+        if (data?.isDefault == true) return
+        if (data?.isPerformanceAd() == true) return
+        if (data?.isBrandAd == true) return
         if (isNovelCard) return
-        if (data?.isWallpaperContainer() == true) return
+        if (data?.isWallpaperContainer == true) return
         // The load runs only on a release build, on the main thread, and while the view's context
         // is alive. Otherwise nothing changes, not even the hot text view.
         if (FeatureCheck.isReleaseBuild() && isMainThread() && isContextAlive(imageView?.context)) {

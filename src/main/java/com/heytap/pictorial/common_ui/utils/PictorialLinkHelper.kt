@@ -474,7 +474,7 @@ class PictorialLinkHelper {
                     "pic" -> {
                         // On the first page of a mixed focus article, a picture click opens the
                         // title web link instead of the image-area link.
-                        h5Url = if (!basePictorialData.isMixFocusArticleFirstPage) {
+                        h5Url = if (!basePictorialData.isMixFocusArticleFirstPage()) {
                             LinkItemUtils.findItem(basePictorialData.imageAreaLinkItems, LinkType.WEB_VIEW)?.url
                                 ?: basePictorialData.imageAreaWebUrl
                         } else {
@@ -538,7 +538,7 @@ class PictorialLinkHelper {
                 if (isBottomLink) {
                     bottomLinkVectorUrl
                 } else {
-                    val linkType = if (clickType == "pic" && info.isMixFocusArticleFirstPage) {
+                    val linkType = if (clickType == "pic" && info.isMixFocusArticleFirstPage()) {
                         // On the first page of a mixed focus article, a picture click prefers the
                         // bottom link pair, and resolves the "pic" area only when there is no
                         // bottom link.
@@ -554,7 +554,7 @@ class PictorialLinkHelper {
                     // cannot be opened falls back to the bottom link. A null supportWholeClicked
                     // never triggers this.
                     val isPicNeedUseBottomLink =
-                        clickType == "pic" && info.isImage && supportWholeClicked != null
+                        clickType == "pic" && info.isImage() && supportWholeClicked != null
                                 && supportWholeClicked == 1 && !JumpLinkApiUtil.isLinkOpenable(linkType)
                     PictorialLog.logInfo(
                         TAG, "[getLinkItem] " + "supportWholeClicked " + supportWholeClicked + " isPicNeedUseBottomLink " + isPicNeedUseBottomLink
@@ -567,7 +567,7 @@ class PictorialLinkHelper {
                     }
 
                     // promoted apk downloads keep the bottom link when its type differs
-                    if (clickType == "pic" && info.isNewAd && info.isPromoteDownloadApkType
+                    if (clickType == "pic" && info.isNewAd() && info.isPromoteDownloadApkType()
                         && bottomLinkVectorUrl != null && bottomLinkVectorUrl.type != result.type
                     ) {
                         PictorialLog.logInfo(

@@ -72,7 +72,7 @@ object RecommendPullHelper {
         return if(type == 1){
             data != null && ( data.isVideo)
         }else{
-            data != null &&  data.isImage && !data.isNewAd
+            data != null &&  data.isImage() && !data.isNewAd()
         }
     }
 

@@ -11,7 +11,7 @@ class TriggerTypeMap {
         fun triggerTypeConvert(triggerType:Int): Int {
             // In a special mode every value is returned as is; only outside it are the 1000-range
             // and 6 codes moved to the 2000 range.
-            if (LightWallpaperVM.isNotSpecialMode) {
+            if (LightWallpaperVM.isNotSpecialMode()) {
                 return when(triggerType) {
                     // FIRST_PULL becomes 2000, the same number USER_PREDOWNLOAD already uses, so
                     // after conversion the two cannot be told apart by value.

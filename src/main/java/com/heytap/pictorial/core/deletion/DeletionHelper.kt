@@ -86,7 +86,7 @@ object DeletionHelper {
          */
         override fun getCurList(): List<BasePictorialData> {
             if (UIControlUtil.is10UIStyle()) {
-                val imageKeys = LightQueueController.imageKeys()
+                val imageKeys = LightQueueController.imageKeys
                 return buildList {
                     imageKeys.forEach {
                         PictorialDataProxy.getImpl().getImageInfo(it)?.let { it1 -> add(it1) }
@@ -101,7 +101,7 @@ object DeletionHelper {
             // An empty list does nothing at all, including no keyguard notification.
             list.takeIf { it.isNotEmpty() }?.also {
                 val curGroupId: String? = if (UIControlUtil.is10UIStyle()) {
-                    LightQueueController.currentData()?.groupId
+                    LightQueueController.currentData?.groupId
                 } else {
                     LightExposeControllerV9.instance.getCurSlideData()?.groupId
                 }
@@ -117,7 +117,7 @@ object DeletionHelper {
                 }
                 // Notification fires for any non-empty deletion, whether or not the current group
                 // was hit.
-                KeyguardNotifier.instance().notifyOverTime()
+                KeyguardNotifier.instance.notifyOverTime()
             }
         }
     }

@@ -109,7 +109,7 @@ internal object DownloadCenter {
         val candidates = timeoutList + failedList
         val normalTasks = ArrayList<DownloadTask>()
         for (downloadTask in candidates) {
-            if (downloadTask.isNormalTask) {
+            if (downloadTask.isNormalTask()) {
                 normalTasks.add(downloadTask)
             }
         }
@@ -265,7 +265,7 @@ internal object DownloadCenter {
                     }
                     // The overall cap is measured from session creation, not from the last
                     // activity. It only applies when maxTimeout is positive.
-                    var isTimeout = session.isTimeout
+                    var isTimeout = session.isTimeout()
                     if (!isTimeout && session.maxTimeout > 0 && System.currentTimeMillis() - session.startTime > session.maxTimeout) {
                         PictorialLog.logError(
                             TAG,

@@ -125,13 +125,13 @@ class DownloadHelper {
                 // that was fetched but never unpacked counts as not downloaded.
                 return !FileUtils3.isFileMissingOrEmpty(data.path) &&
                         !FileUtils3.isEmptyDirectory(data.fileUnzipPath)
-            } else if (data.isImageCard || data.isSearchRankCard
-                || data.isMiniGameCard || data.isShopWindowStyle) {
+            } else if (data.isImageCard() || data.isSearchRankCard()
+                || data.isMiniGameCard() || data.isShopWindowStyle()) {
                 // These card kinds have no file of their own to check, so they always count as
                 // downloaded.
                 return true
             } else {
-                if (data.isPureFocusArticleCard) {
+                if (data.isPureFocusArticleCard()) {
                     return FocusArticleList.from(data)?.isDownloaded() ?: false
                 } else {
                     return !FileUtils3.isFileMissingOrEmpty(data.path)
@@ -283,7 +283,7 @@ class DownloadHelper {
                 }
             }
         }
-         if (data.isPureFocusArticleCard) {
+         if (data.isPureFocusArticleCard()) {
              createFocusArticleTasks(data, downloadTaskToDoList, finishDownloadTaskList)
          }
         data.group?.adExtra?.let { extra ->

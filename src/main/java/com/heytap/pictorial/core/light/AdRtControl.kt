@@ -82,7 +82,7 @@ internal class AdRtControl {
             return 4
         }
 
-        if (RalraRenSwitch.isEnabled() && !data.isRalraRenAd()) {
+        if (RalraRenSwitch.isEnabled() && !data.isRalraRenAd) {
             PictorialLog.logInfo(TAG, "[createAdRtDataCode] is not children mode ad")
             return 11
         }
@@ -159,7 +159,7 @@ internal class AdRtControl {
     }
 
     fun reportAbnormalExposure(data: BasePictorialData?) {
-        if (data?.isOneSlideAd() == true || data?.isContentLinkAd() == true) {
+        if (data?.isOneSlideAd() == true || data?.isContentLinkAd == true) {
             PictorialLog.logError(TAG, "[handleAbnormalExposure] Abnormal exposure ad, $data")
             AdStatReporter2.reportAdRtEvent(1, null, data, 1)
         }
@@ -182,7 +182,7 @@ internal class AdRtControl {
      */
     fun handleAdRtData(data1: BasePictorialData?, data2: BasePictorialData) {
         val params = "data1=${data1?.imageId} data2=${data2.imageId}"
-        val params2 = "isAd=${data2.isNewAd()} isContentLinkAd=${data2.isContentLinkAd()}"
+        val params2 = "isAd=${data2.isNewAd()} isContentLinkAd=${data2.isContentLinkAd}"
         PictorialLog.logInfo(TAG, "[handleAdRtData] $params $params2")
 
         // merge rtData：data1可能为null
@@ -198,7 +198,7 @@ internal class AdRtControl {
             data2.isNewAd() -> {// data2 is new ad
                 AdStatReporter2.reportAdRtEvent(1, rtData, data2)
             }
-            data2.isContentLinkAd() -> {// data2 is card
+            data2.isContentLinkAd -> {// data2 is card
                 AdStatReporter2.reportAdRtEvent(3, rtData, data2)
             }
             else -> {// data2 is local content

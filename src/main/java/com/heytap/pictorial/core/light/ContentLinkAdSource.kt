@@ -24,7 +24,7 @@ class ContentLinkAdSource {
                 PictorialLog.logInfo("ContentLinkAdSource", "[getContentLinkAd] is minor mode")
                 return null
             }
-            if (data != null && data.isNewAd) {
+            if (data != null && data.isNewAd()) {
                 PictorialLog.logInfo("ContentLinkAdSource", "[getContentLinkAd] light is ad")
                 return null
             }
@@ -65,7 +65,7 @@ class ContentLinkAdSource {
         val isResourceMissingOrEmpty = FileUtils3.isFileMissingOrEmpty(data.path)
         // Shown only in its time window, with a non-empty file and under its show limit. AVIF
         // files are always refused.
-        var canShow = config.isShowTime && !isResourceMissingOrEmpty && !isReachShowLimit
+        var canShow = config.isShowTime() && !isResourceMissingOrEmpty && !isReachShowLimit
         if (canShow && FileUtils3.isAvifFile(data.path)) {
             canShow = false
             PictorialLog.logError(

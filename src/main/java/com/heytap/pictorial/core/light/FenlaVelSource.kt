@@ -153,7 +153,7 @@ class FenlaVelSource(override val firstPriority: Int, override val secondPriorit
 
     private fun saveNode(key: String, data: BasePictorialData) {
         // Default items are never cached.
-        if (data.isDefault()) {
+        if (data.isDefault) {
             return
         }
         val json = JSONObject().apply {

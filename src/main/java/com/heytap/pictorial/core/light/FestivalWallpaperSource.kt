@@ -128,7 +128,7 @@ internal class FestivalWallpaperSource {
                 val data2 = dataList[1]
                 // Slot 2 holds an ad when res.data1 is a new ad or a content-link ad. That ad is
                 // only overwritten when isBreakOneSlideAd allows it.
-                val data2NewAd = res.data1?.isNewAd() == true || res.data1?.isContentLinkAd() == true
+                val data2NewAd = res.data1?.isNewAd() == true || res.data1?.isContentLinkAd == true
                 val isBreakOneSlideAd = FestivalWallpaperViewModel.isBreakOneSlideAd()
                 var replacedData: BasePictorialData? = null
                 val newList = res.retList.toMutableList()
@@ -157,7 +157,7 @@ internal class FestivalWallpaperSource {
             } else if (dataList.size >= 2) {
                 val data1 = dataList[0]
                 val data2 = dataList[1]
-                val data2NewAd = res.data1?.isNewAd() == true || res.data1?.isContentLinkAd() == true
+                val data2NewAd = res.data1?.isNewAd() == true || res.data1?.isContentLinkAd == true
                 val newList = res.retList.toMutableList()
                 // In this branch the old data1 is returned even when data2 does not replace
                 // anything.
@@ -199,7 +199,7 @@ internal class FestivalWallpaperSource {
                 val data2 = dataList[1]
                 // Unlike the legacy path, the protected ad check looks at res.data2, the item
                 // being overwritten at index 1.
-                val data2NewAd = res.data2?.isNewAd() == true || res.data2?.isContentLinkAd() == true
+                val data2NewAd = res.data2?.isNewAd() == true || res.data2?.isContentLinkAd == true
                 val isBreakOneSlideAd = FestivalWallpaperViewModel.isBreakOneSlideAd()
                 var replacedData: BasePictorialData? = null
                 val newList = res.retList.toMutableList()
@@ -225,7 +225,7 @@ internal class FestivalWallpaperSource {
             } else if (dataList.size >= 2) {
                 val data1 = dataList[0]
                 val data2 = dataList[1]
-                val data2NewAd = res.data2?.isNewAd() == true || res.data2?.isContentLinkAd() == true
+                val data2NewAd = res.data2?.isNewAd() == true || res.data2?.isContentLinkAd == true
                 var replacedData: BasePictorialData? = null
                 val newList = res.retList.toMutableList()
                 newList[0] = data1

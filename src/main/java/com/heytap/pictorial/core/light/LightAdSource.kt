@@ -221,7 +221,7 @@ class LightAdSource(private val priority1: Int, private val priority2: Int) :
 
 		val range = timeRange
 		PictorialLog.logDebug(TAG, "isArriveToTime :${AdRuleManager.getScreenOnCounterStartTime()}")
-		return range.isArriveToTime()
+		return range.isArriveToTime
 	}
 
 	private fun isLeftSwitchOn(): Boolean {
@@ -684,7 +684,7 @@ class LightAdSource(private val priority1: Int, private val priority2: Int) :
 					null
 				}
 				//当前为儿童模式仅展现儿童模式广告
-				!RalraRenSwitch.isRalraRenEnabled() || node.first?.isRalraRenAd() == true -> {
+				!RalraRenSwitch.isRalraRenEnabled() || node.first?.isRalraRenAd == true -> {
 					PictorialLog.logInfo(TAG, "[next] ret: $node")
 					node
 				}

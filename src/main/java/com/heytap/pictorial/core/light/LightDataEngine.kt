@@ -235,7 +235,7 @@ class LightDataEngine {
         }
         // Any data2 marked isOpStub is reported to the tracker, whether it was passed in or picked
         // here.
-        data2?.takeIf { it.isOpStub }?.let {
+        data2?.takeIf { it.isOpStub() }?.let {
             OpStubTraceTracker.instance.observeInsert(it)
         }
         return Pair(data2, targetStub)

@@ -433,7 +433,7 @@ object LightTipController {
         } else if (data.hasWatermarkType || data.watermarkScenes != -1) {
             PictorialLog.logInfo(TAG, "[isSatisfyCondition] it has watermark")
             return false
-        } else if (data.isNewAd) {
+        } else if (data.isNewAd()) {
             PictorialLog.logInfo(TAG, "[isSatisfyCondition] it is ad")
             return false
         } else if (data.isLocalWallpaper || data.isFromWallerpaper) {

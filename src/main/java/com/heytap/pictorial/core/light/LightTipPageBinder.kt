@@ -24,7 +24,7 @@ class LightTipPageBinder {
     private val logTag = "LightTipSource"
 
     fun tryBindPage2LightTip(res: LightResult, expectTipShow: Boolean) {
-        if (OptionConfig.isScreenAdaptive) return
+        if (OptionConfig.isScreenAdaptive()) return
 
         // Index 0 is the clicked image and index 1 is the following page; with fewer than two
         // entries there is nothing to bind.
@@ -51,9 +51,9 @@ class LightTipPageBinder {
         var isCanShowTip = PictorialController.canShowTip(imageData)
         // If the next page is an ad and the peeked tip cannot override ads, the tip is dropped, so
         // the ad is never replaced.
-        if (isCanShowTip && pageData.isNewAd) {
+        if (isCanShowTip && pageData.isNewAd()) {
             val tip = LightTipViewModel.nextTip(true)
-            if (tip != null && !tip.isShieldOneSlideAd) {
+            if (tip != null && !tip.isShieldOneSlideAd()) {
                 isCanShowTip = false
                 PictorialLog.logInfo(logTag, "[tryBindPage2LightTip] one slide is ad")
             }
@@ -72,17 +72,17 @@ class LightTipPageBinder {
                 if (choiceTip != null && !PictorialController.isSameBindGroup(choiceTip, imageData)) {
                     // A tip with a bound group also swaps the next page for the first entry of
                     // that group; otherwise the existing next page is only tagged.
-                    if (choiceTip.isBindGroupId) {
+                    if (choiceTip.isBindGroupId()) {
                         // 1、拿到归档
                         val oneSlideData = findNextSlide(choiceTip, imageData)
                         if (oneSlideData != null) {
                             // An operation stub at index 1 is about to be replaced, so the tracker
                             // is told before it is overwritten.
-                            if (resultList[1].isOpStub) {
+                            if (resultList[1].isOpStub()) {
                                 OpStubTraceTracker.instance.observeBeReplaced(resultList[1], 2203)
                             }
                             // 2、切换一刷
-                            if (!pageData.isNewAd || choiceTip.isShieldOneSlideAd) {
+                            if (!pageData.isNewAd() || choiceTip.isShieldOneSlideAd()) {
                                 pageData = oneSlideData
                             } else {
                                 PictorialLog.logInfo(logTag, "[tryBindPage2LightTip] can't break ad")

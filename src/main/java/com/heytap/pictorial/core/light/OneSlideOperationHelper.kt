@@ -30,7 +30,7 @@ object OneSlideOperationHelper {
         val group = bindData.group
         // Applies only to first-flip ad groups, only when a replacement was asked for, and not for
         // theme or system wallpapers.
-        if (group?.isFirstFLipAd == true && shouldReplaceOneSlide && !isThemeOrSystemWallpaper) {
+        if (group?.isFirstFLipAd() == true && shouldReplaceOneSlide && !isThemeOrSystemWallpaper) {
             if (LightWallpaperVM.isPublishModeOneWithData()) {
                 return
             }
@@ -92,7 +92,7 @@ object OneSlideOperationHelper {
         // or 1 under festival rule one, and others use index 1.
         var indexInList =
         if (isThemeOrSystemWallpaper) {
-            if (firstData.isNewAd) {
+            if (firstData.isNewAd()) {
                 -1
             } else if (needOpenFestivalSwitch) {
                 if (isSystemWallpaperBreakRuleOne) 1 else -1
@@ -102,7 +102,7 @@ object OneSlideOperationHelper {
         } else {
             // This reduces to: the first entry is an ad that shares its group with the second
             // entry.
-            if (firstData.isNewAd && (!firstData.isNewAd || firstData.groupId == secondData.groupId)) {
+            if (firstData.isNewAd() && (!firstData.isNewAd() || firstData.groupId == secondData.groupId)) {
                 -1
             } else {
                 1
@@ -113,7 +113,7 @@ object OneSlideOperationHelper {
                 "OneSlideOperationHelper",
                 "[replaceOneSlideData] idx: $indexInList " +
                 "shouldReplace: $shouldSearchOneSlide " +
-                "isAd: ${replaceOneSlideData.isNewAd}  stubData: ${replaceOneSlideData.toMinString()} " +
+                "isAd: ${replaceOneSlideData.isNewAd()}  stubData: ${replaceOneSlideData.toMinString()} " +
                         "isThemeOrSystemWallpaper: $isThemeOrSystemWallpaper,needOpenFestivalSwitch=$needOpenFestivalSwitch"
             )
 
@@ -166,7 +166,7 @@ object OneSlideOperationHelper {
                 DynamicWallpaperChecker.isDynamicWallpaper()) {
             true
         } else {
-            firstData.isNewAd
+            firstData.isNewAd()
         }
 
         if (isThemeOrSystemWallpaper) {
@@ -205,7 +205,7 @@ object OneSlideOperationHelper {
             // subscription, under break rule 2, or under rule 1 when the group has operation
             // labels.
             if (secondData.groupId == firstData.groupId) {
-                if (secondData.isNewAd) {
+                if (secondData.isNewAd()) {
                     AdRetCodeHandler.recordCode(10)
                     SlidePitTraceTracker.instance.onDataChanged(
                         replaceOneSlideData, null,
@@ -260,7 +260,7 @@ object OneSlideOperationHelper {
             return false
         }
         val group = replaceOneSlideData.group
-        if (group?.isFirstFLipAd == true) {
+        if (group?.isFirstFLipAd() == true) {
             if (!FirstFlipAdExposeHelper.canExpose()) {
                 PictorialLog.logInfo("OneSlideOperationHelper","[shouldReplaceOneSlide] replace is FirstFlipData return")
                 AdRetCodeHandler.recordCode(14)

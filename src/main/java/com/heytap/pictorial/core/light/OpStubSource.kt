@@ -35,7 +35,7 @@ class OpStubSource(override val priority: Int) : PriorityLightSource {
             } else {
                 // Only a Red Book item reporting that it cannot show blocks the group; a group
                 // without one falls through to the cover.
-                if (stubGroup.find { it.isRedBook }?.let { (it as LightAppData).isRedBookCanShowLight } == false) {
+                if (stubGroup.find { it.isRedBook }?.let { (it as LightAppData).isRedBookCanShowLight() } == false) {
                     return null
                 } else {
                     stubGroup.cover

@@ -314,7 +314,7 @@ class Page2AdSource(override val priority: Int) : PriorityLightSource {
             val page2AdRtResponse: AdRtResponse? = res.firstOrNull { it -> it.exposeType == 2 }
             PictorialLog.logInfo("Source.Page2Ad", "[getAdGroupFromNet][processResponse] update page2 ad: $page2AdRtResponse")
             var result: List<BasePictorialData>? = null
-            if (page2AdRtResponse?.isShow() == true && !page2AdRtResponse.result.isNullOrEmpty()) {
+            if (page2AdRtResponse?.isShow == true && !page2AdRtResponse.result.isNullOrEmpty()) {
                 result = page2AdRtResponse.result?.filter { imageData ->
                     val notFirstAd =
                         !(imageData.group?.isFirstFLipAd() ?: false && imageData.jsonData?.groupIndex == 0

@@ -52,7 +52,7 @@ class SlideInheritSource(override val priority: Int) : PriorityLightSource {
             val redbookData = group.find { it.isRedBook }
             // The red book item is cast to LightAppData here; the group is skipped when that item
             // may not show as light.
-            if (redbookData != null && !(redbookData as LightAppData).isRedBookCanShowLight) {
+            if (redbookData != null && !(redbookData as LightAppData).isRedBookCanShowLight()) {
                 return null
             }
             return group.cover
@@ -66,7 +66,7 @@ class SlideInheritSource(override val priority: Int) : PriorityLightSource {
      * neither a new ad nor an op stub.
      */
     fun isReplaceable(lightData: BasePictorialData, slideOneData: BasePictorialData): Boolean {
-        return lightData.groupId != slideOneData.groupId && !slideOneData.isNewAd && !slideOneData.isOpStub
+        return lightData.groupId != slideOneData.groupId && !slideOneData.isNewAd() && !slideOneData.isOpStub()
     }
 
     /**

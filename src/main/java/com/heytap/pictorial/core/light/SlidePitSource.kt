@@ -16,7 +16,7 @@ class SlidePitSource {
         // cover.
         val slideGroup: GroupList = SlidePitStrategyViewModel.instance.getGroupList(1) ?: return null
         if (slideGroup.isEmpty()) return null
-        val musicData = slideGroup.find { data -> data.isMusicCard }
+        val musicData = slideGroup.find { data -> data.isMusicCard() }
         if (musicData != null && !BelveRelUtils.checkBelveRelEnabled()) {
             return null
         }
@@ -25,10 +25,10 @@ class SlidePitSource {
         if (GameRankDataUtils.isGameRankTabGroup(slideGroup)) {
             return slideGroup[1]
         }
-        val redbookData = slideGroup.find { data -> data.isRedBook }
+        val redbookData = slideGroup.find { data -> data.isRedBook() }
         // The red book item is cast to LightAppData; a group whose red book item cannot show as
         // light gives no cover.
-        if (redbookData != null && !(redbookData as LightAppData).isRedBookCanShowLight) {
+        if (redbookData != null && !(redbookData as LightAppData).isRedBookCanShowLight()) {
             return null
         }
         return slideGroup.cover

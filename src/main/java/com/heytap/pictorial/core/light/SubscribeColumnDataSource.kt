@@ -118,7 +118,7 @@ object SubscribeColumnDataSource {
             return false
         }
         // An ad in either slot is never replaced.
-        val isAdData = res.retList[0].isNewAd || res.retList[1].isNewAd
+        val isAdData = res.retList[0].isNewAd() || res.retList[1].isNewAd()
         if (isAdData) {
             PictorialLog.logDebug("SubscribeColumnSource", "[insertSubscribeColumn] isNewAd")
             return false
@@ -138,7 +138,7 @@ object SubscribeColumnDataSource {
             // 订阅数据不足两张时，第二项保留原结果中的数据
             val isSinglePictureGroup: Boolean
             // An op stub in slot 1 is reported as replaced before the slots are filled.
-            if (res.retList[1].isOpStub) {
+            if (res.retList[1].isOpStub()) {
                 OpStubTraceTracker.getInstance().observeBeReplaced(res.retList[1], 2205)
             }
             val data1 = dataList[0]

@@ -61,10 +61,10 @@ class WallpaperSource(private val priority: Int, private val secondaryPriority: 
             wallpaperListLiveData.observeForever { result ->
                 wallpapers.clear()
                 wallpapers.addAll(result.second)
-                PictorialLog.logInfo(TAG, "[onChanged] actionMode ${result.first}")
+                PictorialLog.logInfo(TAG, "[onChanged] actionMode ${result.first()}")
                 // A new list resets rotation to the start only after core init and when the action
                 // mode is not 5; mode 5 keeps the old index.
-                if (PictorialCore.getInitializedLiveData().value == true && result.first != 5) {
+                if (PictorialCore.getInitializedLiveData().value == true && result.first() != 5) {
                     PictorialLog.logInfo(TAG, "[onChanged] reset index to 0")
                     curIndex = 0
                     if (UIControlUtil.is10UIStyle()) {

@@ -32,15 +32,15 @@ class WeekSource(override val firstPriority: Int, override val secondPriority: I
 
         // 组内第一张小红书卡片不能展示时过滤该组
         val filterRedBook = { group: GroupList ->
-            val redBookData = group.firstOrNull { it.isRedBook }
-            redBookData != null && !(redBookData as LightAppData).isRedBookCanShowLight
+            val redBookData = group.firstOrNull { it.isRedBook() }
+            redBookData != null && !(redBookData as LightAppData).isRedBookCanShowLight()
         }
 
         var lightNode: LightNode? = null
         // getNextGroup is called even when the group is then rejected, so a filtered group still
         // consumes one step and null is returned rather than trying the next group.
         WeekSourceViewModel.getNextGroup()?.let { list ->
-            val hasMusicCard = list.firstOrNull { it.isMusicCard } != null
+            val hasMusicCard = list.firstOrNull { it.isMusicCard() } != null
             // A group with any music card is skipped whenever the music SDK is disabled.
             if (hasMusicCard && !BelveRelUtils.checkBelveRelEnabled()) {
                 //校验音乐sdk启用状态

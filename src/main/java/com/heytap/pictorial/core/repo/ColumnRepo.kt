@@ -31,7 +31,7 @@ class ColumnRepo : PictorialBaseRepo(
      * Lazily opened private preferences, created on first use.
      */
     val sp: SharedPreferences by lazy {
-        BaseApplication.instance().getSharedPreferences("pull_image", Context.MODE_PRIVATE)
+        BaseApplication.instance.getSharedPreferences("pull_image", Context.MODE_PRIVATE)
     }
 
     val imageService: ImageService by lazy {

@@ -158,7 +158,7 @@ class OperationRepo : PictorialBaseRepo(
                 // 102, the same code used for an empty result.
                 if (result == null) {
                     PictorialLog.logError(TAG, "[getOpList2] result is null")
-                    OpStubTraceTracker.instance().observeRequestFailure(
+                    OpStubTraceTracker.instance.observeRequestFailure(
                         null, it.first.ret,
                         requestId, startTime, 102
                     )
@@ -180,7 +180,7 @@ class OperationRepo : PictorialBaseRepo(
                 // added here, or its responses would be discarded.
                 if (beanList.isNullOrEmpty() && imageSetList.isNullOrEmpty() && mediaCardList.isNullOrEmpty() && explorationList.isNullOrEmpty() && gameRankListCard.isNullOrEmpty() && literalAggregationGroups.isNullOrEmpty() && feedsSearchRankGroups.isNullOrEmpty() && themeContentGroups.isNullOrEmpty() && CommonMMKV.getTestImageCard() == 0 && miniGameCardsList.isNullOrEmpty()) {
                     PictorialLog.logError(TAG, "[getUpdateList2] empty data list from server!")
-                    OpStubTraceTracker.instance().observeRequestFailure(
+                    OpStubTraceTracker.instance.observeRequestFailure(
                         null, it.first.ret,
                         requestId, startTime, 102
                     )
@@ -483,7 +483,7 @@ class OperationRepo : PictorialBaseRepo(
         runCatching {
             val groupAggregationIdMap = mutableMapOf<String, String>()
             groups.forEach { group ->
-                if (group.group.isFocusArticle) {
+                if (group.group.isFocusArticle()) {
                     // Only the first focus article of each group is consulted; a group whose first
                     // entry has no aggregation id is left out of the comparison entirely.
                     val agId = group.group.focusArticleList?.get(0)?.literalAggregationId
@@ -496,7 +496,7 @@ class OperationRepo : PictorialBaseRepo(
             val value = mutableListOf<String>()
             if (groupAggregationIdMap.isNotEmpty()) {
                 val operationGroup = operationGroupDao.getOperationGroups()
-                val focusList = operationGroup?.filter { it.isFocusArticle }?.map { GroupConverter.toGroupData(it) }
+                val focusList = operationGroup?.filter { it.isFocusArticle() }?.map { GroupConverter.toGroupData(it) }
 
                 focusList?.forEach {
                     it.focusArticleList?.get(0)?.literalAggregationId?.let { agId ->

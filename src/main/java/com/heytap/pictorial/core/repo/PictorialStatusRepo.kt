@@ -412,7 +412,7 @@ class PictorialStatusRepo  {
                             // Only a change in the followed value rewrites the media entry. Other
                             // fields carried by the image entity do not.
                             if(currentMediaStatus == null || pictorialStatus.followed != currentMediaStatus.followed){
-                                PictorialLog.logDebug(TAG, "[updateToDB] update mediaId = ${pictorialStatus.mediaId} , follow = ${pictorialStatus.isSubscribe}")
+                                PictorialLog.logDebug(TAG, "[updateToDB] update mediaId = ${pictorialStatus.mediaId} , follow = ${pictorialStatus.isSubscribe()}")
                                 val pictorialMediaStatus = PictorialMediaStatusEntity.mapper.toMediaStatusEntity(pictorialStatus)
                                 pictorialMediaStatus.requestUpdateTime = currentTimeStamp
                                 mediaStatusCache[pictorialStatus.mediaId] = pictorialMediaStatus

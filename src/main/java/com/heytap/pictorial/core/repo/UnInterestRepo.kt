@@ -71,7 +71,7 @@ class UnInterestRepo {
         params.addParam("data", disLikeInfo.toJsonString())
         // Only real-time-pull feedback data carries a transparent value; OTHER takes the
         // content-level one shared by the whole reason list.
-        if (shareParams.basePictorialData.isFeedBackNormalDataResponseRealTimePull()) {
+        if (shareParams.basePictorialData.isFeedBackNormalDataResponseRealTimePull) {
             if (disLikeInfo.type == DislikeType.OTHER.type) {
                 params.addParam("disLikeTransparent", disLikeInfo.disLikeContentTransparent)
             } else {
@@ -97,7 +97,7 @@ class UnInterestRepo {
             params.addParam("serviceType", data.jsonData?.cardPromoteInfo?.serviceCard?.category ?: "")
         }
         params.addParam("videoVersion", YoliHelper.getYoliPackageNameOrDefault())
-        if (data?.isThemeContent() == true) {
+        if (data?.isThemeContent == true) {
             // topicId is "<prefix>-<themeContentId>", e.g. themeContent type 1 with id 7 gives
             // "2-7"; an unknown type gives "-7".
             val topicId = if (data?.jsonData?.cardPromoteInfo?.themeContent?.type == 0) {
@@ -223,7 +223,7 @@ class UnInterestRepo {
                         uniqueGroupKey = shareParams.basePictorialData.uniqueGroupKey,
                         isVideoStream = shareParams.isVideoStream,
                         type = disLikeInfo.type,
-                        isFeedBackNormalDataResponseRealTimePull = shareParams.basePictorialData.isFeedBackNormalDataResponseRealTimePull(),
+                        isFeedBackNormalDataResponseRealTimePull = shareParams.basePictorialData.isFeedBackNormalDataResponseRealTimePull,
                         caseCode = shareParams.cas,
                         curPosition = shareParams.curPosition,
                         isAd = shareParams.basePictorialData.isNewAd(),
@@ -259,7 +259,7 @@ class UnInterestRepo {
                         uniqueGroupKey = shareParams.basePictorialData.uniqueGroupKey,
                         isVideoStream = shareParams.isVideoStream,
                         type = disLikeInfo.type,
-                        isFeedBackNormalDataResponseRealTimePull = shareParams.basePictorialData.isFeedBackNormalDataResponseRealTimePull(),
+                        isFeedBackNormalDataResponseRealTimePull = shareParams.basePictorialData.isFeedBackNormalDataResponseRealTimePull,
                         caseCode = shareParams.cas,
                         curPosition = shareParams.curPosition,
                         isAd = shareParams.basePictorialData.isNewAd(),
@@ -282,7 +282,7 @@ class UnInterestRepo {
                         uniqueGroupKey = shareParams.basePictorialData.uniqueGroupKey,
                         isVideoStream = shareParams.isVideoStream,
                         type = disLikeInfo.type,
-                        isFeedBackNormalDataResponseRealTimePull = shareParams.basePictorialData.isFeedBackNormalDataResponseRealTimePull(),
+                        isFeedBackNormalDataResponseRealTimePull = shareParams.basePictorialData.isFeedBackNormalDataResponseRealTimePull,
                         caseCode = shareParams.cas,
                         curPosition = shareParams.curPosition,
                         isAd = shareParams.basePictorialData.isNewAd(),
@@ -490,7 +490,7 @@ class UnInterestRepo {
             val imageId = CardGroupIdUtil.getRealGroupId(shareParams.id)
             // Theme content skips the first groupId, yet groupId is added again a few lines below
             // regardless.
-            if (!shareParams.basePictorialData.isThemeContent()) {
+            if (!shareParams.basePictorialData.isThemeContent) {
                 params.addParam("groupId", groupId)
             }
             // A blank or missing media name is sent as "**".
@@ -583,12 +583,12 @@ class UnInterestRepo {
             data.isRedBook() -> 105
             data.isLightColumn() -> 101
             data.isMusicCard() -> 19
-            data.isFocusArticleCard() -> 22
+            data.isFocusArticleCard -> 22
             data is LightAppData && data.isGameCard() -> 104
             data is LightAppData && data.isNovelCard() -> 102
             data is LightAppData && data.isFoodCard() -> 103
             data.isInfoFlowVideo() -> 106
-            data.isGalleryType() -> 33
+            data.isGalleryType -> 33
             else -> defaultPicType
         }
     }

@@ -237,7 +237,7 @@ object AdReserveRemindStat {
                 groupId = info?.groupId
                 adid = bean.adId
                 /**新品类型 1-新增，2-存量 */
-                image_type = if (info?.isNewAd == true) {
+                image_type = if (info?.isNewAd() == true) {
                     1
                 } else {
                     2

@@ -56,7 +56,7 @@ object AdStatReporter{
             trackingDataList.firstOrNull { it.type == trackingType }
         val trackingUrls: List<String>? = trackingDataToSend?.urls
 
-        val isAdvertisement: Boolean = data.isNewAd
+        val isAdvertisement: Boolean = data.isNewAd()
         val isEffectivePeriod: Boolean = data.isEffectivePeriod
         // An ad sends URLs only inside its effective period, while non-ad data always sends them.
         // Nothing is sent when there is no entry for trackingType or when its URL list is null or

@@ -706,7 +706,7 @@ object AdStatReporter2 {
         if (info != null) {
             // show_num is added only for new ads. Both it and ad_class are left out when info is
             // null.
-            if (info.isNewAd) {
+            if (info.isNewAd()) {
                 event.putInt("show_num", position)
             }
             event.putInt("ad_class", info.adClass)
@@ -763,7 +763,7 @@ object AdStatReporter2 {
 
                             // App and package names are recorded only for download-type
                             // promotions. They may still be null when downloadInfo is absent.
-                            if ( data.isPromoteDownloadApkType) {
+                            if ( data.isPromoteDownloadApkType()) {
                                 val downloadInfo = data.jsonData?.imagePromoteInfo?.downloadInfo
                                 app_name = downloadInfo?.appName
                                 apk_name = downloadInfo?.appPackage
@@ -803,7 +803,7 @@ object AdStatReporter2 {
                         traceid = AdStatHelper.getTraceId(data)
                         ad_class = data.adClass
 
-                        if ( data.isPromoteDownloadApkType) {
+                        if ( data.isPromoteDownloadApkType()) {
                             val downloadInfo = data.jsonData?.imagePromoteInfo?.downloadInfo
                             app_name = downloadInfo?.appName
                             apk_name = downloadInfo?.appPackage

@@ -30,10 +30,10 @@ object ClickStats {
 
     fun isValidDataForReportLog(info: BasePictorialData?): Boolean {
         val isShowTime = info?.isEffectivePeriod ?: false
-        val valid = info != null && !info.isDefault && (isShowTime || !info.isNewAd)
+        val valid = info != null && !info.isDefault && (isShowTime || !info.isNewAd())
         PictorialLog.logInfo(
             "ClickRefactorStat",
-            "[isValidDataForReportLog] result: $valid isShowTime: $isShowTime${info?.isNewAd}, info: ${info?.toMinString()}, hash: ${info?.hashCode()}"
+            "[isValidDataForReportLog] result: $valid isShowTime: $isShowTime${info?.isNewAd()}, info: ${info?.toMinString()}, hash: ${info?.hashCode()}"
         )
         return valid
     }
@@ -48,7 +48,7 @@ object ClickStats {
             "click_fake_media" == clickType ||
             "slide" == clickType ||
             "download_duplicate_click" == clickType ||
-            "click_bar" == clickType && pictureInfo != null && pictureInfo.isOpenUnity
+            "click_bar" == clickType && pictureInfo != null && pictureInfo.isOpenUnity()
 
     @JvmStatic
     fun isReportableClick(info: BasePictorialData?, clickType: String?): Boolean {
@@ -68,12 +68,12 @@ object ClickStats {
         val isValidClickTypeForTracking = isValidClickType(clickType, pictureInfo)
 
         var isShowTimeOrNotAd = pictureInfo != null &&
-            (pictureInfo.isNewAd && pictureInfo.isEffectivePeriod || !pictureInfo.isNewAd)
+            (pictureInfo.isNewAd() && pictureInfo.isEffectivePeriod || !pictureInfo.isNewAd())
         if (pictureInfo != null && pictureInfo.isContentLinkAd && !pictureInfo.isEffectivePeriod) {
             isShowTimeOrNotAd = false
         }
 
-        val isRedBook = pictureInfo != null && pictureInfo.isRedBook
+        val isRedBook = pictureInfo != null && pictureInfo.isRedBook()
         val isInValidClick = isInvalidClick(clickType, linkType)
 
         val isNotEmptyClickUrls = pictureInfo?.getClickUrls()?.isNotEmpty() == true
@@ -91,7 +91,7 @@ object ClickStats {
             "[isValidForTracking] result: $isShowStat, isValidClickTypeForTracking: $isValidClickTypeForTracking, " +
                 "isShowTimeOrNotAd: $isShowTimeOrNotAd, isValidClickUrls: $isNotEmptyClickUrls, " +
                 "isSlideForBrandAd: $isSlide2Ad, isInvalidClick: $isInValidClick, isRedBook: $isRedBook, " +
-                "clickType: $clickType, linkType: $linkType, data: ${pictureInfo?.toMinString()}${pictureInfo?.isNewAd}" +
+                "clickType: $clickType, linkType: $linkType, data: ${pictureInfo?.toMinString()}${pictureInfo?.isNewAd()}" +
                 " data: ${pictureInfo?.hashCode()}"
 
         )
@@ -105,7 +105,7 @@ object ClickStats {
         linkType: LinkType
     ): Boolean {
         val isInValidClick = isInvalidClick(clickType, linkType)
-        val isPerformanceAd = imageInfo != null && imageInfo.isPerformanceAd
+        val isPerformanceAd = imageInfo != null && imageInfo.isPerformanceAd()
         PictorialLog.logInfo(
             "ClickRefactorStat",
             "[isValidPerformanceTrackingOnImageClickDetail] isInValidClick: " +
@@ -147,7 +147,7 @@ object ClickStats {
                     model?.apply {
                         imageid = data?.imageId
                         groupid = data?.groupId
-                        set_ad(booleanToInt(data?.isNewAd == true))
+                        set_ad(booleanToInt(data?.isNewAd() == true))
                         this.clickScene = clickScene
                     }
                     model?.fire()
@@ -162,7 +162,7 @@ object ClickStats {
                 model?.apply {
                     imageid = data?.imageId
                     groupid = data?.groupId
-                    set_ad(booleanToInt(data?.isNewAd == true))
+                    set_ad(booleanToInt(data?.isNewAd() == true))
                     this.clickScene = clickScene
                 }
                 model?.fire()

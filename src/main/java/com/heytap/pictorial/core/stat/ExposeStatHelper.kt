@@ -60,7 +60,7 @@ object ExposeStatHelper {
         var openUrl = actionInfo.url
         if (actionInfo.linkType == LinkType.WECHAT) {
             openUrl = LinkItemUtils.getLinkUrl(actionInfo.pictorialData.bottomLinkPair)
-        } else if (info.isCardContainsFocusArticle) {
+        } else if (info.isCardContainsFocusArticle()) {
             val detailLinkItems = info.detailLinkItems
             if (detailLinkItems != null && detailLinkItems.size > 0) {
                 val linkItem = detailLinkItems[0]
@@ -171,7 +171,7 @@ object ExposeStatHelper {
         // present.
         modelStat.putString("polymer_id", FocusArticleList.from(info)?.get()?.literalAggregationId ?: "0")
         when {
-            info.isMixFocusArticleFirstPage || info.isColumnCover -> modelStat.putString(
+            info.isMixFocusArticleFirstPage() || info.isColumnCover -> modelStat.putString(
                 "id",
                 info.imageId
             )
@@ -190,7 +190,7 @@ object ExposeStatHelper {
                 "content_form",
                 "1"
             )
-            info.pictorialData?.isPerformanceAd == true -> modelStat.putString(
+            info.pictorialData?.isPerformanceAd() == true -> modelStat.putString(
                 "content_form",
                 "2"
             )
@@ -222,10 +222,10 @@ object ExposeStatHelper {
     ) {
         var pitType = 0
         pitType = when {
-            info.isOpSlidePit -> {
+            info.isOpSlidePit() -> {
                 2
             }
-            info.isOpStub -> {
+            info.isOpStub() -> {
                 1
             }
             else -> {
@@ -283,7 +283,7 @@ object ExposeStatHelper {
                         "dranemex_type_sort",
                         actionInfo.draneMexTypeSort
                     )
-                    if (info.isRedBook) {
+                    if (info.isRedBook()) {
                         info.jsonData?.redBookExtraData?.let {
                             modelStat.putInt(
                                 "account_group",
@@ -330,7 +330,7 @@ object ExposeStatHelper {
         // A mixed focus-article first page or column cover is reported as pictype 0 instead of 22.
         // reportShow applies the same rule.
         if (pictorialType == 22 &&
-            (info.isMixFocusArticleFirstPage || info.isColumnCover)) {
+            (info.isMixFocusArticleFirstPage() || info.isColumnCover)) {
             pictorialType = 0
         }
 
@@ -509,11 +509,11 @@ object ExposeStatHelper {
             modelStat.putLong("channel_id", actionInfo.interestChannelId.toLong())
         }
 
-        if (info.isInformationCard) {
+        if (info.isInformationCard()) {
             modelStat.putString("origin_news_id", info.originNewsId)
         }
 
-        val isMusicCard = info.isMusicCard
+        val isMusicCard = info.isMusicCard()
         if (isMusicCard) {
             val id = info.musicCardData?.itemId ?: ""
             modelStat.putString("music_id", id)
@@ -523,7 +523,7 @@ object ExposeStatHelper {
             modelStat.putLong("loading_time", loadingTime)
         }
 
-        if (info.isCardContainsFocusArticle) {
+        if (info.isCardContainsFocusArticle()) {
             putFocusArticleIds(info, modelStat)
         }
 
@@ -531,7 +531,7 @@ object ExposeStatHelper {
             modelStat.putString("content_id", it)
         }
 
-        if (info.isNewAd) {
+        if (info.isNewAd()) {
             // 是否是有效期的卡 0：非有效期 1:有效期
             modelStat.putInt("effective", if (info.isEffectivePeriod) 1 else 0)
             if (UIControlUtil.is10UIStyle()) {
@@ -580,7 +580,7 @@ object ExposeStatHelper {
             modelStat.putString("adid", info.group?.originGroupId)
         }
 
-        if (info.isNewAd) {
+        if (info.isNewAd()) {
             modelStat.putInt("firstad_is_recommend_ad_mix", ServerConfigManager.getInstance().getCachedIntConfig("slide_one_ad_mix_sort_switch", 0))
         }
 
@@ -595,12 +595,12 @@ object ExposeStatHelper {
         modelStat: StatEventBuilder
     ) {
         // Ads skip this early push position. A later found AB entry overwrites show_num anyway.
-        if ((!info.isNewAd) && actionInfo.isFromPushClick) {
+        if ((!info.isNewAd()) && actionInfo.isFromPushClick) {
             modelStat.putInt("show_num", actionInfo.pushClickPosition)
         }
         var pictorialType = PictorialDataUtils.getCardType(info)
         if (pictorialType == 22 &&
-            (info.isMixFocusArticleFirstPage || info.isColumnCover)) {
+            (info.isMixFocusArticleFirstPage() || info.isColumnCover)) {
             pictorialType = 0
         }
 
@@ -707,8 +707,8 @@ object ExposeStatHelper {
             modelStat.putString("from_id", actionInfo.specialSameFromToFromId)
         } else if (actionInfo.fromImageId != null) {
             when {
-                info.isCardContainsFocusArticle -> when {
-                    info.isMixFocusArticleFirstPage || info.isColumnCover -> modelStat.putString(
+                info.isCardContainsFocusArticle() -> when {
+                    info.isMixFocusArticleFirstPage() || info.isColumnCover -> modelStat.putString(
                         "from_id",
                         actionInfo.fromImageId
                     )
@@ -741,7 +741,7 @@ object ExposeStatHelper {
             modelStat.putLong("channel_id", actionInfo.interestChannelId.toLong())
         }
 
-        if (info.isInformationCard) {
+        if (info.isInformationCard()) {
             modelStat.putString("origin_news_id", info.originNewsId)
         }
         modelStat.putInt("screen_watermark", getScreenWatermark(info, actionInfo))
@@ -760,7 +760,7 @@ object ExposeStatHelper {
                 modelStat.putInt("list_type", actionInfo.listType)
             } else if (actionInfo.draneMexType == 3) {
                 modelStat.putInt("dranemex_type_sort", actionInfo.draneMexTypeSort)
-                if (info.isRedBook) {
+                if (info.isRedBook()) {
                     info.jsonData?.redBookExtraData?.let {
                         modelStat.putInt("account_group", it.selectionStatus)
                     }
@@ -773,7 +773,7 @@ object ExposeStatHelper {
             }
 
             if (pictorialType == 1) {
-                modelStat.putInt("material_style", booleanToInt(info.group?.isFirstFLipAd == true))
+                modelStat.putInt("material_style", booleanToInt(info.group?.isFirstFLipAd() == true))
             }
         }
 
@@ -851,13 +851,13 @@ object ExposeStatHelper {
         if (info.group != null && info.group?.operationConfig != null &&
             info.group?.operationConfig?.operationPos == 1 && actionInfo.caseType == 2
         ) {
-            modelStat.putInt("first_slide_label", if (info.isInsertOneSlide) 1 else 0)
+            modelStat.putInt("first_slide_label", if (info.isInsertOneSlide()) 1 else 0)
         }
         modelStat.putInt("high_quality_ad", if (info.isSoftAd) 1 else 0)
         if (info.isSoftAd) {
             modelStat.putInt("ad_space", actionInfo.exposeCount)
         }
-        val isMusicCard = info.isMusicCard
+        val isMusicCard = info.isMusicCard()
         if (isMusicCard) {
             val id = info.musicCardData?.itemId ?: ""
             modelStat.putString("music_id", id)
@@ -866,8 +866,8 @@ object ExposeStatHelper {
             modelStat.putInt("cover_loading", actionInfo.dataIndex)
         }
 
-        if (info.isCardContainsFocusArticle) {
-            if (!info.isMixFocusArticleFirstPage && !info.isColumnCover) {
+        if (info.isCardContainsFocusArticle()) {
+            if (!info.isMixFocusArticleFirstPage() && !info.isColumnCover) {
                 modelStat.putInt(
                     "operation_type",
                     FocusArticleCardStatUtils.instance.getOpType(info)
@@ -885,7 +885,7 @@ object ExposeStatHelper {
             modelStat.putString("content_id", it)
         }
 
-        if (info.isNewAd) {
+        if (info.isNewAd()) {
             // 是否是有效期的卡 0：非有效期 1:有效期
             modelStat.putInt("effective", if (info.isEffectivePeriod) 1 else 0)
             if (UIControlUtil.is10UIStyle()) {
@@ -902,7 +902,7 @@ object ExposeStatHelper {
             }
         }
         if (pictorialType == 1) {
-            modelStat.putInt("material_style", booleanToInt(info.group?.isFirstFLipAd == true))
+            modelStat.putInt("material_style", booleanToInt(info.group?.isFirstFLipAd() == true))
         }
 
         modelStat.putInt("content_link_ad", if (info.isContentLinkAd) 1 else 0)
@@ -1059,7 +1059,7 @@ object ExposeStatHelper {
             modelStat.putString("adid", info.group?.originGroupId)
         }
 
-        if (info.isNewAd) {
+        if (info.isNewAd()) {
             modelStat.putInt("firstad_is_recommend_ad_mix", ServerConfigManager.getInstance().getCachedIntConfig("slide_one_ad_mix_sort_switch", 0))
         }
 

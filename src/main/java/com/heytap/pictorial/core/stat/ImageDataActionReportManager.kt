@@ -354,7 +354,7 @@ class ImageDataActionReportManager {
     ) {
         if (info.isNewAd()) {
             val eventName = actionInfo.getEventName()
-            val adType = if (info.isSoftAd()) 1 else 0
+            val adType = if (info.isSoftAd) 1 else 0
             StatEventBuilder.newStat().apply {
                 setEventName(eventName).setCategory("10003")
                 putString("adID", info.getOriginId())
@@ -365,7 +365,7 @@ class ImageDataActionReportManager {
                 putInt("adPosition", actionInfo.getAdPosition())
                 putString("pic_id", info.getImageId())
                 putInt("ad_type", adType)
-                if (info.isAd()) {
+                if (info.isAd) {
                     putInt("show_num", actionInfo.getAdPosition())
                 } else {
                     // pit_num is left out for operation stubs and for show_end, so only non-ad,
@@ -518,7 +518,7 @@ class ImageDataActionReportManager {
                         actionInfo.getReason()
                     )
                     val playCanReport =
-                        (info.isNewAd() && info.isEffectivePeriod()) || !info.isNewAd()
+                        (info.isNewAd() && info.isEffectivePeriod) || !info.isNewAd()
                     // Video tracking is only sent for non-new ads or for new ads in their
                     // effective period. The server log above is sent either way.
                     if (tmpTrackingData != null && !tmpTrackingUrls.isNullOrEmpty() && playCanReport) {
@@ -542,7 +542,7 @@ class ImageDataActionReportManager {
 
                     val exposeUrls = info.getExposeUrls()
                     val exposeCanReport =
-                        (info.isNewAd() && info.isEffectivePeriod()) || !info.isNewAd()
+                        (info.isNewAd() && info.isEffectivePeriod) || !info.isNewAd()
                     if (exposeUrls != null && exposeUrls.isNotEmpty() && exposeCanReport) {
                         val exposeTrackingData = getTrackingData(
                             info,
@@ -559,7 +559,7 @@ class ImageDataActionReportManager {
 
                 "show_end" -> {
                     var monitorReport: Boolean? = null
-                    if (info.isBrandAd()) {
+                    if (info.isBrandAd) {
                         val isSlide = (actionInfo.getCaseType() == 2)
                         val isReported =
                             AdStatHelper.isTimeUpdatedIfSlide(AdStatHelper.getExposeSpan(), isSlide, info)
@@ -579,7 +579,7 @@ class ImageDataActionReportManager {
                     val action: () -> Unit = {
                         val exposeEndUrls = info.getExposeEndUrls()
                         val showCanReport =
-                            ((info.isNewAd() && info.isEffectivePeriod()) || !info.isNewAd()) && (if (info.isContentLinkAd()) info.isEffectivePeriod() else true)
+                            ((info.isNewAd() && info.isEffectivePeriod) || !info.isNewAd()) && (if (info.isContentLinkAd) info.isEffectivePeriod else true)
                         val showCanReportEnd =
                             showCanReport && (!isWallpaperExist(info, actionInfo.getCaseType()))
                         if (exposeEndUrls != null && exposeEndUrls.isNotEmpty() && showCanReportEnd) {
@@ -636,7 +636,7 @@ class ImageDataActionReportManager {
                     fire()
                     val exposeEndUrls = info.getExposeEndUrls()
                     val exposeCanEndReport =
-                        (info.isNewAd() && info.isEffectivePeriod()) || !info.isNewAd()
+                        (info.isNewAd() && info.isEffectivePeriod) || !info.isNewAd()
                     if (exposeEndUrls?.isNotEmpty() == true && exposeCanEndReport) {
                         val exposeEndTrackingData = getTrackingData(
                             info,
@@ -667,7 +667,7 @@ class ImageDataActionReportManager {
                     if (AdStatUtils.nullToTrue(monitorReport)) {
                         val exposeUrls = info.getExposeUrls()
                         val showCanReport =
-                            ((info.isNewAd() && info.isEffectivePeriod()) || !info.isNewAd()) && (if (info.isContentLinkAd()) info.isEffectivePeriod() else true)
+                            ((info.isNewAd() && info.isEffectivePeriod) || !info.isNewAd()) && (if (info.isContentLinkAd) info.isEffectivePeriod else true)
                         val showCanReportStart =
                             showCanReport && (!isWallpaperExist(info, actionInfo.getCaseType()))
                         if (isFirstFlipAd(info, actionInfo.getCaseType())) {
@@ -688,7 +688,7 @@ class ImageDataActionReportManager {
                             )
                             for (url in exposeUrls) {
                                 // 特定条件下不需要上报expose
-                                if (info.isRankingLightAppCard() || (info.isShopWindowStyle() && info.isBrandAd())) {
+                                if (info.isRankingLightAppCard() || (info.isShopWindowStyle() && info.isBrandAd)) {
                                     PictorialLog.logInfo(
                                         TAG,
                                         "Is ranking light app card and not report repeat"
@@ -757,7 +757,7 @@ class ImageDataActionReportManager {
                         .fire()
                     val clickEndUrls = info.getClickEndUrls()
                     val clickEndCanReport =
-                        (info.isNewAd() && info.isEffectivePeriod()) || !info.isNewAd()
+                        (info.isNewAd() && info.isEffectivePeriod) || !info.isNewAd()
                     if (clickEndUrls != null && clickEndUrls.isNotEmpty() && clickEndCanReport) {
                         val clickTrackingData = getTrackingData(
                             info,
@@ -853,7 +853,7 @@ class ImageDataActionReportManager {
                         .fire()
                     val clickEndUrls = info.getClickEndUrls()
                     if (clickEndUrls != null && clickEndUrls.isNotEmpty() &&
-                        ((info.isNewAd() && info.isEffectivePeriod()) || !info.isNewAd())
+                        ((info.isNewAd() && info.isEffectivePeriod) || !info.isNewAd())
                     ) {
                         val clickTrackingData =
                             getTrackingData(
@@ -877,7 +877,7 @@ class ImageDataActionReportManager {
 
                 "link_app" -> {
                     val clickEndUrls = info.getClickEndUrls()
-                    val clickEndCanReport = (info.isNewAd() && info.isEffectivePeriod()) || !info.isNewAd()
+                    val clickEndCanReport = (info.isNewAd() && info.isEffectivePeriod) || !info.isNewAd()
                     if (clickEndUrls?.isNotEmpty() == true && clickEndCanReport) {
                         val clickTrackingData = getTrackingData(
                             info,
@@ -914,7 +914,7 @@ class ImageDataActionReportManager {
         // 1 and the scheme's openFrom.
         if (imageActionInfo.getCaseType() == 2) {
             val dpChecker = SlideDpManager
-            if (dpChecker.isPictorialScheme()) {
+            if (dpChecker.isPictorialScheme) {
                 imageActionInfo.setDpjump(1)
                 imageActionInfo.setOpenFrom(dpChecker.openFrom)
             }

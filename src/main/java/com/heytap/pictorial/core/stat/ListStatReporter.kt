@@ -28,7 +28,7 @@ object ListStatReporter {
     @JvmStatic
     fun contentPoolType(pd: BasePictorialData?): Int {
         // Null data or a null group count as not in the content pool and report 1.
-        val isFeedsData = pd?.group?.isContentPool ?: false
+        val isFeedsData = pd?.group?.isContentPool() ?: false
         return if (isFeedsData) 2 else 1
     }
 

@@ -20,8 +20,8 @@ object PitStatReporter {
     ) {
         // Slide slots take precedence: an item that is both a slide slot and an operation stub is
         // reported as pit_type 2.
-        if (basePictorialData == null || !basePictorialData.isOpSlidePit) {
-            if (basePictorialData != null && basePictorialData.isOpStub) {
+        if (basePictorialData == null || !basePictorialData.isOpSlidePit()) {
+            if (basePictorialData != null && basePictorialData.isOpStub()) {
                 val operationConfig = basePictorialData.group?.operationConfig
                 if (operationConfig != null) {
                     modelStat.putInt(
@@ -37,7 +37,7 @@ object PitStatReporter {
                         "pitshow_num",
                         operationConfig.maxPerResourcePerson
                     )
-                    if (operationConfig.isContentPool) {
+                    if (operationConfig.isContentPool()) {
                         modelStat.putString(
                             "poolid",
                             operationConfig.contentPoolId
@@ -103,12 +103,12 @@ object PitStatReporter {
             // Atlas and explore cards report their card ids wrapped in braces, for example
             // "{a,b}"; any other operation card reports its group id.
             data?.group?.operationConfig?.let {
-                if (it.isAtlasCard) {
+                if (it.isAtlasCard()) {
                     putString(
                         "pit_pic",
                         "{${PictorialDataUtils.getCardIds(data)}}"
                     )
-                } else if (it.isExploreCard) {
+                } else if (it.isExploreCard()) {
                     putString(
                         "content_id",
                         "{${PictorialDataUtils.getCardIds(data)}}"
@@ -116,7 +116,7 @@ object PitStatReporter {
                 } else {
                     putString("pit_pic", groupId)
                 }
-                if (it.isContentPool) {
+                if (it.isContentPool()) {
                     putString("poolid", it.contentPoolId)
                 }
             }
@@ -129,7 +129,7 @@ object PitStatReporter {
             if (data != null) {
                 addItem(PitPicFromItem(data))
             }
-            if (data != null && data.isServiceCard) {
+            if (data != null && data.isServiceCard()) {
                 data.jsonData?.cardPromoteInfo?.serviceCard?.let {
                     putLong("service_id", it.id)
                 }

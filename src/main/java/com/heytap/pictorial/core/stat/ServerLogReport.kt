@@ -249,7 +249,7 @@ object ServerLogReport {
                 // && binds tighter than ||, so "adShow" always goes to the ad endpoint. Otherwise
                 // only new ads go there, and only when the subType is not one of the two
                 // details-page subTypes.
-                return@Function if (info.isNewAd && "detailsPageOpenTime" != subType && "detailsPageOpenCode" != subType || "adShow" == subType) {
+                return@Function if (info.isNewAd() && "detailsPageOpenTime" != subType && "detailsPageOpenCode" != subType || "adShow" == subType) {
                     val requestBuilder = QueryParam.build()
                         .addParam("logType", subType)
                         .addParam(
@@ -290,7 +290,7 @@ object ServerLogReport {
             .subscribe(
                 { flag -> },
                 { t ->
-                    if (!NetWorkController.getInstanceUsing().isNetworkConnected()) {
+                    if (!NetWorkController.getInstanceUsing().isNetworkConnected) {
                         ServerLogReport.writeLogNode(data)
                     }
                     PictorialLog.logInfo(TAG, "[reportLog] error = " + t.message)
@@ -380,7 +380,7 @@ object ServerLogReport {
             .subscribe(
                 { flag -> },
                 { t ->
-                    if (!NetWorkController.getInstanceUsing().isNetworkConnected()) {
+                    if (!NetWorkController.getInstanceUsing().isNetworkConnected) {
                         ServerLogReport.writeLogNode(data)
                     }
                     PictorialLog.logInfo(
@@ -403,13 +403,13 @@ object ServerLogReport {
         adLogCase: Int
     ) {
         // A null info counts as outside the effective period. It is only used for logging here.
-        val effectPeroid: Boolean = info?.isEffectivePeriod() ?: false
+        val effectPeroid: Boolean = info?.isEffectivePeriod ?: false
         PictorialLog.logDebug(
             TAG,
             "[reportClickAdLog] subType = click , groupId = " + info?.groupId + "，" +
-                    " isShowTime = " + effectPeroid + " \n isNewAd: " + info?.isNewAd + ", " +
+                    " isShowTime = " + effectPeroid + " \n isNewAd: " + info?.isNewAd() + ", " +
                     "bussinessType: " + info?.businessType + ", isAd: " + info?.isAd + ", " +
-                    "isSoftAd: " + info?.isSoftAd + ", isPerfAd: " + info?.isPerformanceAd + ", " +
+                    "isSoftAd: " + info?.isSoftAd + ", isPerfAd: " + info?.isPerformanceAd() + ", " +
                     "isAppCard: " + info?.isAppCard + ", realtimeAd: " + info?.realTimeAd
         )
         if (info == null || info.isDefault) {
@@ -489,7 +489,7 @@ object ServerLogReport {
             .subscribe(
                 { flag -> },
                 { t ->
-                    if (!NetWorkController.getInstanceUsing().isNetworkConnected()) {
+                    if (!NetWorkController.getInstanceUsing().isNetworkConnected) {
                         ServerLogReport.writeLogNode(data)
                     }
                     PictorialLog.logInfo(TAG, "[reportClickAdLog] error = " + t.message)
@@ -555,17 +555,17 @@ object ServerLogReport {
         linkItem: LinkItem,
         clickElement: Int
     ) {
-        val effectPeriod: Boolean = info?.isEffectivePeriod() ?: false
+        val effectPeriod: Boolean = info?.isEffectivePeriod ?: false
         PictorialLog.logInfo(
             TAG,
             "[reportLog] subType = $subType  " + ", groupId = " +
-                    info?.groupId + ", isShowTime = " + effectPeriod + " \n isNewAd: " + info?.isNewAd + ", " +
+                    info?.groupId + ", isShowTime = " + effectPeriod + " \n isNewAd: " + info?.isNewAd() + ", " +
                     "bussinessType: " + info?.businessType + ", isAd: " + info?.isAd + ", isSoftAd: " +
-                    info?.isSoftAd + ", isPerfAd: " + info?.isPerformanceAd + ", isAppCard: " +
+                    info?.isSoftAd + ", isPerfAd: " + info?.isPerformanceAd() + ", isAppCard: " +
                     info?.isAppCard + ", realtimeAd: " + info?.realTimeAd + ", linkItem: " + linkItem
         )
 
-        if (info == null || info.isDefault || (!effectPeriod && info.isNewAd)) {
+        if (info == null || info.isDefault || (!effectPeriod && info.isNewAd())) {
             return
         }
 
@@ -638,7 +638,7 @@ object ServerLogReport {
                         defaultJson.put("new_show_num", abcInfo.getABC() + imgAb.getB() + abcInfo.getE())
                     }
                 }
-                val url = if (info.isNewAd && "detailsPageOpenTime" != subType && "detailsPageOpenCode" != subType || "adShow" == subType) {
+                val url = if (info.isNewAd() && "detailsPageOpenTime" != subType && "detailsPageOpenCode" != subType || "adShow" == subType) {
                     "/magzineStatistic/adLog"
                 } else {
                     "/magzineStatistic/log"
@@ -655,13 +655,13 @@ object ServerLogReport {
                 data.source = if (info.group?.source == null) "" else info.group!!.source
                 data.log = defaultJson.toString()
                 // The endpoint follows isNewAd alone, while the stored url follows the condition above.
-                if (info.isNewAd) {
+                if (info.isNewAd()) {
                     val observable = mOnlineRepo.postAdLog(requestBuilder)
                     if ("click" == subType) {
                         // The JSON always holds a "transparent" key, set to "" when absent. An
                         // empty value raises an error stat for non-performance new-ad clicks.
                         val logTransparent: String? = defaultJson.getString("transparent")
-                        if (logTransparent.isNullOrEmpty() && !info.isPerformanceAd) {
+                        if (logTransparent.isNullOrEmpty() && !info.isPerformanceAd()) {
                             AdErrorUtil.statError(
                                 301,
                                 "[reportLog] no transparent, url: " + url + ", params: " + requestBuilder +
@@ -685,7 +685,7 @@ object ServerLogReport {
             .subscribe(
                 { flag -> },
                 { t ->
-                    if (!NetWorkController.getInstanceUsing().isNetworkConnected()) {
+                    if (!NetWorkController.getInstanceUsing().isNetworkConnected) {
                         ServerLogReport.writeLogNode(data)
                     }
                     PictorialLog.logInfo(TAG, "[reportLog] error = " + t.message)
@@ -713,9 +713,9 @@ object ServerLogReport {
             TAG,
             "[reportLog] subType = $subType , category = $category , groupId = " +
                     info?.groupId + "，" + " reason = " + reason + " isShowTime = " +
-                    effectPeriod + " \n isNewAd: " + info?.isNewAd + ", bussinessType: " +
+                    effectPeriod + " \n isNewAd: " + info?.isNewAd() + ", bussinessType: " +
                     info?.businessType + ", isAd: " + info?.isAd + ", isSoftAd: " + info?.isSoftAd +
-                    ", isPerfAd: " + info?.isPerformanceAd + ", isAppCard: " + info?.isAppCard +
+                    ", isPerfAd: " + info?.isPerformanceAd() + ", isAppCard: " + info?.isAppCard +
                     ", realtimeAd: " + info?.realTimeAd
         )
         if (info == null || info.isDefault) {
@@ -831,7 +831,7 @@ object ServerLogReport {
                 defaultJson.put("date", DayRangeUtils.formatDateTimeWithZone(System.currentTimeMillis()))
                 // "adShow" and "adAddMask" always use the ad endpoint. Other subTypes use it only
                 // for new ads that are not details-page events.
-                if ((info.isNewAd && "detailsPageOpenTime" != subType && "detailsPageOpenCode" != subType) || "adShow" == subType || "adAddMask" == subType) {
+                if ((info.isNewAd() && "detailsPageOpenTime" != subType && "detailsPageOpenCode" != subType) || "adShow" == subType || "adAddMask" == subType) {
                     val requestBuilder = QueryParam.build()
                         .addParam("logType", subType)
                         .addParam(
@@ -868,7 +868,7 @@ object ServerLogReport {
                 true
             })
             .subscribe({ flag -> }, { t ->
-                if (!NetWorkController.getInstanceUsing().isNetworkConnected()) {
+                if (!NetWorkController.getInstanceUsing().isNetworkConnected) {
                     ServerLogReport.writeLogNode(data)
                 }
                 PictorialLog.logInfo(TAG, "[reportLog] error = " + t.message)

@@ -120,7 +120,7 @@ class SlideVideoStat(context: Context, player: VideoPlayer2, videoData: VideoDat
             videoData.imageId,
             videoData.group?.source,
             FileUtils3.joinPaths(videoData.label),
-            if (videoData.isInteractionVideo) 9 else 1,
+            if (videoData.isInteractionVideo()) 9 else 1,
             startingSpeedDuration,
             resolveStartCase(),
             secondaryLoadingTime,
@@ -142,7 +142,7 @@ class SlideVideoStat(context: Context, player: VideoPlayer2, videoData: VideoDat
     fun onStarted() {
         // Timing starts only when no span is open and sound is on, so muted playback never counts
         // toward music time.
-        if (playStartMillis <= 0 && !PlayerMuteManager.isMuted) {
+        if (playStartMillis <= 0 && !PlayerMuteManager.isMuted()) {
             playStartMillis = System.currentTimeMillis()
             isTiming = true
         }
@@ -197,7 +197,7 @@ class SlideVideoStat(context: Context, player: VideoPlayer2, videoData: VideoDat
         accumulatePlayTime()
 
         if (isTiming) {
-            reportMusicPlay(PlayerMuteManager.isMuted, playedMillis, webUrl)
+            reportMusicPlay(PlayerMuteManager.isMuted(), playedMillis, webUrl)
         }
         // The total is cleared after each report, so the next session starts from zero.
         resetPlayedTime()
@@ -217,7 +217,7 @@ class SlideVideoStat(context: Context, player: VideoPlayer2, videoData: VideoDat
         imageInfo.imageCategory = videoData.group?.category
 
         imageInfo.caseType = if (isMuted) 0 else 1
-        imageInfo.picType = if (videoData.isInteractionVideo)
+        imageInfo.picType = if (videoData.isInteractionVideo())
             9 else 1
         imageInfo.pictorialData = videoData
         // The total of all sound-on spans since the last reset, in milliseconds.
@@ -240,14 +240,14 @@ class SlideVideoStat(context: Context, player: VideoPlayer2, videoData: VideoDat
                 .putString("click", "5")
                 .fire()
         }
-        val isSilent = PlayerMuteManager.isMuted
+        val isSilent = PlayerMuteManager.isMuted()
         submitVoiceStat(
             isSilent,
             FileUtils3.joinPaths(videoData.group?.category),
             videoData.imageId,
             videoData.group?.source,
             FileUtils3.joinPaths(videoData.label),
-            if (videoData.isInteractionVideo)
+            if (videoData.isInteractionVideo())
                 9 else 8
         )
 
@@ -271,7 +271,7 @@ class SlideVideoStat(context: Context, player: VideoPlayer2, videoData: VideoDat
         if (status == 1) {
             builder.putInt("reason", lastReason)
         } else {
-            builder.putInt("net_type", if (NetWorkController.getInstanceUsing().isDataNetwork()) 0 else 1)
+            builder.putInt("net_type", if (NetWorkController.getInstanceUsing().isDataNetwork) 0 else 1)
         }
         builder.fire()
     }

@@ -229,7 +229,7 @@ object TrackingEvents {
     @JvmStatic
     fun postPromoteTracking(type: Int, info: BasePictorialData?, feedbackEv: String = "", dislikeInfo: DisLikeInfo? = null) {
         // Only performance or brand ads are reported; any other item, or a null one, does nothing.
-        if (info?.isPerformanceAd == true || info?.isBrandAd == true) {
+        if (info?.isPerformanceAd() == true || info?.isBrandAd == true) {
             PictorialLog.logInfo("TrackingEvents", "postPromoteTracking type = $type , feedbackEv = $feedbackEv , DisLikeInfo = ${dislikeInfo?.toString()}")
             val actionInfo = PicImageActionInfo().apply {
                 // The title carries the dislike id, with "-1" when absent; the app name field

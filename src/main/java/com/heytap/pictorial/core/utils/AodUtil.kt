@@ -37,7 +37,7 @@ object AodUtil {
             return
         }
         // Only the main process rewrites the shared frequency setting.
-        if (!BaseApplication.isMainProcess) {
+        if (!BaseApplication.isMainProcess()) {
             PictorialLog.logError(TAG, "[checkAndResetAodState],not main process.")
             return
         }

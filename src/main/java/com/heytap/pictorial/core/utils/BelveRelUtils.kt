@@ -18,7 +18,7 @@ object BelveRelUtils {
     fun checkBelveRelEnabled(): Boolean {
         if (isFirstCheck) {
             isFirstCheck = false
-            belveRelEnabled = MusicServiceClient.getInstance(BaseApplication.instance).isSdkSupported
+            belveRelEnabled = MusicServiceClient.getInstance(BaseApplication.instance).isSdkSupported()
         }
         return belveRelEnabled
     }

@@ -65,7 +65,7 @@ class ShareUtils {
             sApi.setSaveVisible(true)
             sApi.setOptUpdate(true)
             // Light app items never allow save or share, whatever canShowSave says.
-            if (info.isLightApp) {
+            if (info.isLightApp()) {
                 sApi.saveEnable(false)
                 sApi.setShareGridVisible(false)
 
@@ -143,7 +143,7 @@ class ShareUtils {
             }
             sApi.setSaveVisible(true)
             sApi.setMockGridBgVisible(true)
-            if (info.isLightApp) {
+            if (info.isLightApp()) {
                 sApi.saveEnable(false)
                 sApi.setShareGridVisible(false)
             } else {

@@ -709,7 +709,7 @@ internal abstract class AbstractCoreListManager {
             afterAction(it)
             if (triggerSource == TriggerSource.FIRST_PULL) {
                 PictorialLog.logDebug(logTag, "[onNewDataFromRealtimePull] FIRST_PULL")
-            } else if (triggerSource == TriggerSource.CHILDREN_MODE_PULL && it.isReplaceMode()) {
+            } else if (triggerSource == TriggerSource.CHILDREN_MODE_PULL && it.isReplaceMode) {
                 // 儿童模式拉取成功后，无论是否处于待解锁状态，只要是progress更新（是数据替换），执行当前展示特殊逻辑
                 // 清除普通的待解锁判断等
                 PictorialLog.logInfo(logTag, "[onNewDataFromRealtimePull] children mode")

@@ -229,7 +229,7 @@ abstract class BusinessBaseViewModel : DownloadTaskManager.DownloadTaskListener 
         }
 
         // 焦点推荐 + 焦点文章卡 初始化
-        val focusRecommendList = syncImageList.filter { it.isPureFocusArticleCard }
+        val focusRecommendList = syncImageList.filter { it.isPureFocusArticleCard() }
         focusRecommendList.forEach {
             FocusArticleList.from(it)?.init()
         }
@@ -587,7 +587,7 @@ abstract class BusinessBaseViewModel : DownloadTaskManager.DownloadTaskListener 
 
         // 解耦版本同步数据到Core & 初始化
         if (VersionController.getInstance().isFirstDecouplingVersion()) {
-            val fList = sortedList.filter { it.isPureFocusArticleCard }.toList()
+            val fList = sortedList.filter { it.isPureFocusArticleCard() }.toList()
             if (fList.isNotEmpty()) {
                 val ukList = mutableListOf<BasePictorialData>()
                 fList.forEach {
@@ -724,7 +724,7 @@ abstract class BusinessBaseViewModel : DownloadTaskManager.DownloadTaskListener 
                         // Bright tasks keep their existing path. RedBook items keep an existing
                         // file and take the task's path only if their own file is missing.
                         if (!task.isBrightTask) {
-                            if (isRedBook) {
+                            if (isRedBook()) {
                                 if (!FileUtils3.isFileAvailable(path)) {
                                     path = task.resolvedPath
                                 } else {
@@ -765,7 +765,7 @@ abstract class BusinessBaseViewModel : DownloadTaskManager.DownloadTaskListener 
                 }
             }
             TaskType.FOCUS_ARTICLE_CARD -> {
-                if (data?.isPureFocusArticleCard == true) {
+                if (data?.isPureFocusArticleCard() == true) {
                     runCatching {
                         repo.updateTaskState(task, state)
                         FocusArticleList.from(data)?.onDownload(task.imageId, task.url, task.resolvedPath)

@@ -93,7 +93,7 @@ object CarouselViewModel: BusinessBaseViewModel() {
     // 0: not a recycle operation group, -1: expired or over its limits, 1: still valid
     fun getOperationPriority(data: BasePictorialData): Int {
         return when {
-            data.group?.isRecycleOperation() != true -> 0
+            data.group?.isRecycleOperation != true -> 0
             data.isOverTime() -> -1
             (data.group?.let { GroupVisibilityChecker.instance.isExposureExceeded(it) } == true &&
                     data.group?.let { GroupVisibilityChecker.instance.isInterveneExceeded(it) } == true) -> -1
@@ -103,7 +103,7 @@ object CarouselViewModel: BusinessBaseViewModel() {
 
     fun getShowPriority(data: BasePictorialData) : Int {
         return when {
-            data.group?.isRecycleOperation() != true -> 0
+            data.group?.isRecycleOperation != true -> 0
             // Stricter than getOperationPriority: being outside the show time, exceeding exposure
             // alone, or a missing file each hide the item, although it may still be kept in the
             // list.

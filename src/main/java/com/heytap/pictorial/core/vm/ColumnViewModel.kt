@@ -270,7 +270,7 @@ object ColumnViewModel : BusinessBaseViewModel() {
                         // 记录拉取时间
                         pullTime = System.currentTimeMillis()
                         try {
-                            val screenOn = ScreenUtils.isScreenOn(BaseApplication.instance())
+                            val screenOn = ScreenUtils.isScreenOn(BaseApplication.instance)
                             AdLogger.i(
                                 TAG,
                                 "[pullColumnList] prepare request isScreenOn= $screenOn"
@@ -284,7 +284,7 @@ object ColumnViewModel : BusinessBaseViewModel() {
                                 } else {
                                     AdLogger.w(
                                         TAG,
-                                        "[pullColumnList] ${result.code()} ${result.message()}"
+                                        "[pullColumnList] ${result.code} ${result.message()}"
                                     )
                                 }
                             }
@@ -338,7 +338,7 @@ object ColumnViewModel : BusinessBaseViewModel() {
         }
 
         // 网络判断
-        DownloadPreDetect.detect(BaseApplication.instance(), ImageSourceType.REALTIME, triggerSource)
+        DownloadPreDetect.detect(BaseApplication.instance, ImageSourceType.REALTIME, triggerSource)
             .takeIf {
                 // Zero means the network check passed; any other code is handled and stops the
                 // pull.
@@ -423,7 +423,7 @@ object ColumnViewModel : BusinessBaseViewModel() {
                 AdLogger.i(TAG, "[next] ret is empty")
                 return@firstOrNull false
             }
-            if (columnInfo?.isShowTime != true) {
+            if (columnInfo?.isShowTime() != true) {
                 AdLogger.i(TAG, "[next] ret is empty")
                 return@firstOrNull false
             }

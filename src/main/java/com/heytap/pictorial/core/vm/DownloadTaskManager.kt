@@ -98,12 +98,12 @@ internal class DownloadTaskManager(private val listener: TaskListener) : Downloa
     }
 
     private fun checkGroupFinished(task: DownloadTask) {
-        if (!task.tag.isIgnored() && isGroupFinished(task.tag.groupId())) {
+        if (!task.tag.isIgnored() && isGroupFinished(task.tag.groupId)) {
             PictorialLog.logInfo(
                 TAG,
-                "sessionId=${getSessionId()}, group download finished. ${task.tag.groupId()}"
+                "sessionId=${getSessionId()}, group download finished. ${task.tag.groupId}"
             )
-            listener.onGroupDownloadFinished(listOf(task.tag.groupId()))
+            listener.onGroupDownloadFinished(listOf(task.tag.groupId))
         }
     }
 
@@ -113,7 +113,7 @@ internal class DownloadTaskManager(private val listener: TaskListener) : Downloa
         // index would shift later entries.
         for (i in 0 until tasks.size()) {
             val task = tasks.valueAt(i)
-            if (imageIds.contains(task.tag.imageId())) idList.add(task.taskId)
+            if (imageIds.contains(task.tag.imageId)) idList.add(task.taskId)
         }
         idList.forEach {
             tasks.remove(it)
@@ -223,7 +223,7 @@ internal class DownloadTaskManager(private val listener: TaskListener) : Downloa
                 // A MAIN task whose url contains "avif" fails if its file is missing or still an
                 // AVIF after conversion; a leftover AVIF file is deleted before reporting the
                 // failure with code 0.
-                if (it.tag.taskType() == TaskType.MAIN && it.url.contains("avif")
+                if (it.tag.taskType == TaskType.MAIN && it.url.contains("avif")
                     && (!FileUtils3.isFileAvailable(file) || FileUtils3.isAvifFile(file))
                 ) {
                     if (FileUtils3.isFileAvailable(file)) {
@@ -257,11 +257,11 @@ internal class DownloadTaskManager(private val listener: TaskListener) : Downloa
             successTaskList.forEach {
                 // Collects each finished group only once, so a batch holding several tasks of the
                 // same group reports that group a single time.
-                if (!it.tag.isIgnored() && isGroupFinished(it.tag.groupId()) && !finishedList.contains(
-                        it.tag.groupId()
+                if (!it.tag.isIgnored() && isGroupFinished(it.tag.groupId) && !finishedList.contains(
+                        it.tag.groupId
                     )
                 ) {
-                    finishedList.add(it.tag.groupId())
+                    finishedList.add(it.tag.groupId)
                 }
             }
             if (!finishedList.isNullOrEmpty()) {
@@ -346,7 +346,7 @@ internal class DownloadTaskManager(private val listener: TaskListener) : Downloa
             } catch (e: Exception) {
                 null
             }
-            if (task != null && groupId == task.tag.groupId()) {
+            if (task != null && groupId == task.tag.groupId) {
                 return false
             }
         }

@@ -108,7 +108,7 @@ object FestivalWallpaperViewModel : BusinessBaseViewModel() {
                 wallpaper.isNeedDelete -> {
                     needDeleteList.add(wallpaper)
                 }
-                wallpaper.isOvertime -> {
+                wallpaper.isOvertime() -> {
                     timeoutList.add(wallpaper)
                 }
                 else -> {
@@ -316,7 +316,7 @@ object FestivalWallpaperViewModel : BusinessBaseViewModel() {
                     needDeleteList.add(wallpaper)
                 }
 
-                wallpaper.isOvertime -> {
+                wallpaper.isOvertime() -> {
                     timeoutList.add(wallpaper)
                 }
 
@@ -630,12 +630,12 @@ object FestivalWallpaperViewModel : BusinessBaseViewModel() {
             return false
         }
 
-        if (!NetWorkController.getInstanceUsing().isNetworkConnected()) {
+        if (!NetWorkController.getInstanceUsing().isNetworkConnected) {
             return false
         }
 
         // Only wallpapers kept in memory count, so a pull needs at least one effective festival.
-        if (festivalWallpapers.firstOrNull { it.isEffective } == null) {
+        if (festivalWallpapers.firstOrNull { it.isEffective() } == null) {
             PictorialLog.logInfo(TAG, "[canOfflineConfig] no effective festival wallpaper")
             return false
         }
@@ -649,7 +649,7 @@ object FestivalWallpaperViewModel : BusinessBaseViewModel() {
     fun isFestivalWallpaperGroup(groupId: String): Boolean {
         // Only the first effective wallpaper is considered. Groups of other wallpapers return
         // false.
-        val effectiveFestivalWallpaper = festivalWallpapers.firstOrNull { it.isEffective }
+        val effectiveFestivalWallpaper = festivalWallpapers.firstOrNull { it.isEffective() }
         if (effectiveFestivalWallpaper != null) {
 
             if ((effectiveFestivalWallpaper.groupIds?.contains(groupId) == true) ||
@@ -666,7 +666,7 @@ object FestivalWallpaperViewModel : BusinessBaseViewModel() {
      * 分组是否可使用
      */
     fun isGroupWallpaperAvailable(): Boolean {
-        val effectiveFestivalWallpaper = festivalWallpapers.firstOrNull { it.isEffective }
+        val effectiveFestivalWallpaper = festivalWallpapers.firstOrNull { it.isEffective() }
 
         return FestivalWallpaperUtils.isSwitchVisible() &&
                 FestivalWallpaperUtils.isSwitchStateOn() &&
@@ -678,7 +678,7 @@ object FestivalWallpaperViewModel : BusinessBaseViewModel() {
      * 是否已下载分组壁纸
      */
     fun hasDownloadedFestivalWallpaper(): Boolean {
-        val effectiveFestivalWallpaper = festivalWallpapers.firstOrNull { it.isEffective }
+        val effectiveFestivalWallpaper = festivalWallpapers.firstOrNull { it.isEffective() }
         var hasFestivalWallpaperDownloaded = false
 
         if (effectiveFestivalWallpaper != null) {
@@ -766,7 +766,7 @@ object FestivalWallpaperViewModel : BusinessBaseViewModel() {
     fun nextNonLightUserData(): Pair<Boolean, List<BasePictorialData>?> {
         PictorialLog.logInfo(TAG, "[nextNonLightUser]")
 
-        val effectiveFestivalWallpaper = festivalWallpapers.firstOrNull { it.isEffective }
+        val effectiveFestivalWallpaper = festivalWallpapers.firstOrNull { it.isEffective() }
         if (effectiveFestivalWallpaper == null) {
             PictorialLog.logInfo(TAG, "There is no effective festival wallpaper")
             return Pair(false, null)
@@ -830,7 +830,7 @@ object FestivalWallpaperViewModel : BusinessBaseViewModel() {
      * 轻度用户按间隔获取节日壁纸数据
      */
     fun nextLightUserData(): Pair<Boolean, List<BasePictorialData>?> {
-        val effectiveFestivalWallpaper = festivalWallpapers.firstOrNull { it.isEffective }
+        val effectiveFestivalWallpaper = festivalWallpapers.firstOrNull { it.isEffective() }
         PictorialLog.logInfo(
             TAG,
             "[nextLightUser] festivalWallpaper=$effectiveFestivalWallpaper"
@@ -1107,8 +1107,8 @@ object FestivalWallpaperViewModel : BusinessBaseViewModel() {
      * 生效中的节日壁纸是否设置了 breakOneSlideAd
      */
     fun isBreakOneSlideAd(): Boolean {
-        val effectiveFestivalWallpaper = festivalWallpapers.firstOrNull { it.isEffective }
-        return effectiveFestivalWallpaper?.isBreakOneSlideAd ?: false
+        val effectiveFestivalWallpaper = festivalWallpapers.firstOrNull { it.isEffective() }
+        return effectiveFestivalWallpaper?.isBreakOneSlideAd() ?: false
     }
 
     /**
@@ -1141,7 +1141,7 @@ object FestivalWallpaperViewModel : BusinessBaseViewModel() {
         }
 
         // configId不为空且与已通知过的不一致时才弹通知，避免重复弹
-        val effectiveFestivalWallpaper = festivalWallpapers.firstOrNull { it.isEffective }
+        val effectiveFestivalWallpaper = festivalWallpapers.firstOrNull { it.isEffective() }
         // There may be no effective wallpaper. The empty string then fails the isNotEmpty check
         // below.
         val curConfigId = effectiveFestivalWallpaper?.configId ?: ""
@@ -1213,7 +1213,7 @@ object FestivalWallpaperViewModel : BusinessBaseViewModel() {
             return false
         }
 
-        if (!NetWorkController.getInstanceUsing().isNetworkConnected()) {
+        if (!NetWorkController.getInstanceUsing().isNetworkConnected) {
             PictorialLog.logInfo(TAG, "[isConditionSatisfy] network is disconnect")
             return false
         }
@@ -1234,7 +1234,7 @@ object FestivalWallpaperViewModel : BusinessBaseViewModel() {
     ) {
         // Error details are shown only in production mode. runCatching keeps a failure while
         // showing them from reaching the caller.
-        if (CommonMMKV.isProductionMode()) {
+        if (CommonMMKV.isProductionMode) {
             runCatching {
                 LockScreenSnackBar.showErrorInfo(
                     errScene,

@@ -47,8 +47,8 @@ object FixedSpecialGroupViewModel {
             return
         }
         val firstInList = list.firstOrNull()
-        PictorialLog.logInfo(TAG, "addFixedDataList, firstInList:${firstInList?.toMinString()}, isSpecial:${firstInList?.isSpecialReachGroup()}")
-        if (firstInList?.isSpecialReachGroup() == true) {
+        PictorialLog.logInfo(TAG, "addFixedDataList, firstInList:${firstInList?.toMinString()}, isSpecial:${firstInList?.isSpecialReachGroup}")
+        if (firstInList?.isSpecialReachGroup == true) {
             val previousImageId = previousFixedData?.data?.imageId
             val currentImageId = firstInList.imageId
             // A list led by the image that was just completed does not restart pinning; it waits

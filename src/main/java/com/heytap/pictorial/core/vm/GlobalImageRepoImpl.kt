@@ -640,9 +640,9 @@ open class GlobalImageRepoImpl : GlobalImageRepo.Repository {
                 "one_slide_file_path",
                 BitmapHelper.resolveCardImagePath(image)
             )
-            putBoolean("one_slide_weather_card_style", image.isShowWeatherCardStyleV1)
+            putBoolean("one_slide_weather_card_style", image.isShowWeatherCardStyleV1())
             putBoolean("one_slide_horizontal_video", image.isHorizontalVideo2)
-            putBoolean("one_slide_service_card", image.isServiceCard)
+            putBoolean("one_slide_service_card", image.isServiceCard())
             val serviceCard = image.jsonData?.cardPromoteInfo?.serviceCard
             if (serviceCard != null) {
                 putInt(

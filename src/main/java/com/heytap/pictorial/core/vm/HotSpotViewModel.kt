@@ -76,7 +76,7 @@ object HotSpotViewModel : BusinessBaseViewModel() {
                 if (newItem.group?.hotSpotInfo != null) {
                     hotList.add(newItem)
                 } else {
-                    if (newItem.group?.isOperationPullScene() == true) {
+                    if (newItem.group?.isOperationPullScene == true) {
                         operationList.add(newItem)
                     } else {
                         // Items with neither hot spot info nor an operation pull scene are only

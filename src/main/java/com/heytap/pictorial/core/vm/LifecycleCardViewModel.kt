@@ -55,7 +55,7 @@ class LifecycleCardViewModel : BusinessBaseViewModel() {
         Handler(Looper.getMainLooper()).post {
             newData.observeForever { list ->
                 val newList = dataList.toMutableList()
-                val cardList = list.filter { it.isLifecycleCard }
+                val cardList = list.filter { it.isLifecycleCard() }
                 CommonUtils.logCollection(TAG, "newList", cardList, PictorialLog.normalLogger)
                 val ids = cardList.map { it.imageId }
                 // Incoming cards replace any held entry with the same imageId, so a card is never
@@ -185,7 +185,7 @@ class LifecycleCardViewModel : BusinessBaseViewModel() {
     }
 
     fun hasMoreCards(): Boolean {
-        return exposureCache.isInIntervalPeriod
+        return exposureCache.isInIntervalPeriod()
     }
 
     fun isReachMax(card: LifecycleCard?): Boolean {
@@ -208,7 +208,7 @@ class LifecycleCardViewModel : BusinessBaseViewModel() {
         val resultList = filter {
             val card = it.group?.lifecycleCard
             PictorialLog.logDebug(TAG, "[filter] card: ${card?.toMinString()}")
-            if (card == null || !card.isShowTime) {
+            if (card == null || !card.isShowTime()) {
                 PictorialLog.logDebug(TAG, "[filter] is null or not in show time")
                 return@filter true
             }

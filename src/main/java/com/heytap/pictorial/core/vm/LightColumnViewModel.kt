@@ -561,9 +561,9 @@ object LightColumnViewModel : BusinessBaseViewModel() {
             if (g.size >= 2) {
                 val column = g.group?.lightColumnInfo
                 if (g.createTime > startOfToday && !savedState.isShown(column?.id) && column != null
-                    && column.isShowTime && isSatisfySingleColumnExposeMoment(column)
+                    && column.isShowTime() && isSatisfySingleColumnExposeMoment(column)
                 ) {
-                    if (g.group?.isGeneralGroupLightColumn == true) {
+                    if (g.group?.isGeneralGroupLightColumn() == true) {
                         //普通的轻栏目,检查所有图片是否下完
                         var isAllImageDownloaded = true
                         for (picturePath in g) {
@@ -688,7 +688,7 @@ object LightColumnViewModel : BusinessBaseViewModel() {
             if (g.size >= 2) {
                 val column = g.group?.lightColumnInfo
                 if (g.createTime > startOfToday && !savedState.isShown(column?.id) && column != null
-                    && column.isShowTime && isSatisfySingleColumnExposeMoment(column)
+                    && column.isShowTime() && isSatisfySingleColumnExposeMoment(column)
                 ) {
                     //取每个栏目按序号排列后的第二张图片
                     result.add(g.sortedBy { groupItem -> groupItem.seq }[1])

@@ -131,7 +131,7 @@ object LightExposeController {
         object : GroupFilter<GroupList> {
             override val name: String = "MusicCard"
             override fun accept(t: GroupList): Boolean {
-                if (t.find { it.isMusicCard } == null) {
+                if (t.find { it.isMusicCard() } == null) {
                     return true
                 }
                 return MusicCardChecker.canShow()
@@ -149,8 +149,8 @@ object LightExposeController {
         object : GroupFilter<GroupList> {
             override val name: String = "RedBook"
             override fun accept(t: GroupList): Boolean {
-                val redBook = t.find { it.isRedBook } ?: return true
-                return (redBook as LightAppData).isRedBookCanShowLight
+                val redBook = t.find { it.isRedBook() } ?: return true
+                return (redBook as LightAppData).isRedBookCanShowLight()
             }
         },
         object : GroupFilter<GroupList> {
@@ -1165,12 +1165,12 @@ object LightExposeController {
                 else -> null
             }
             if (pair != null) {
-                list.add(pair.first)
+                list.add(pair.first())
                 val second = pair.second
                 if (second != null) {
                     list.add(second)
                 } else {
-                    list.add(pair.first)
+                    list.add(pair.first())
                 }
             }
         }

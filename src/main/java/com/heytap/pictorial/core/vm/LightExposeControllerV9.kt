@@ -155,7 +155,7 @@ object LightExposeControllerV9 {
                 override val name: String = "MusicCard"
 
                 override fun accept(t: GroupList): Boolean {
-                    if (t.firstOrNull { it.isMusicCard } == null) {
+                    if (t.firstOrNull { it.isMusicCard() } == null) {
                         return true
                     }
                     return BelveRelUtils.checkBelveRelEnabled()
@@ -175,8 +175,8 @@ object LightExposeControllerV9 {
                 override val name: String = "RedBook"
 
                 override fun accept(t: GroupList): Boolean {
-                    val data = t.firstOrNull { it.isRedBook } ?: return true
-                    return (data as LightAppData).isRedBookCanShowLight
+                    val data = t.firstOrNull { it.isRedBook() } ?: return true
+                    return (data as LightAppData).isRedBookCanShowLight()
                 }
             },
             object : NamedItem<GroupList> {
@@ -867,15 +867,15 @@ object LightExposeControllerV9 {
         isCurDataSlide = !isLight
 
         val screenStateFlags = ScreenStateFlags.create(isLight, curData)
-        if (screenStateFlags.isPendingUpdate()) {
+        if (screenStateFlags.isPendingUpdate) {
             isCurDataSlide = false
         }
-        if (screenStateFlags.isLight()) {
+        if (screenStateFlags.isLight) {
             AdRtRecord.recordBegin2()
         }
         // When the double stream changes, the last cursor is reused. If an AVIF file sits in the
         // first four items, the previous cursor is restored, unless that is empty.
-        if (screenStateFlags.isDoubleStreamChanged()) {
+        if (screenStateFlags.isDoubleStreamChanged) {
             if (lastCursorDatas.isNotEmpty()) {
                 PictorialLog.logInfo(TAG, "[buildCursor2] lastCursorDatas: ${lastCursorDatas.size}")
                 val list = lastCursorDatas.toMutableList()
@@ -1119,7 +1119,7 @@ object LightExposeControllerV9 {
             adData,
             needOpenFestivalSwitch,
         )
-        if (replacedData != null && replacedData.isOpStub) {
+        if (replacedData != null && replacedData.isOpStub()) {
             OpStubTraceTracker.getInstance().observeBeReplaced(replacedData, 2206)
         }
     }
@@ -1136,7 +1136,7 @@ object LightExposeControllerV9 {
             AdRtRecord.markCase(1)
             return createFenlaVelList(groupSize)
         }
-        if (screenStateFlags.isLight()) {
+        if (screenStateFlags.isLight) {
             if (LightWallpaperVM.isPublishModeOneWithData()) {
                 AdRtRecord.markCase(2)
                 return createRealPureWallpaperList(screenStateFlags, groupSize)
@@ -1185,7 +1185,7 @@ object LightExposeControllerV9 {
                 getNormalCursorList(size, fromEven)
             }, groupSize)
         } else {
-            val pair = createWallpaperFrequency(screenStateFlags.isKeyguardByUnlockToScreenOn(), keyguardParams)
+            val pair = createWallpaperFrequency(screenStateFlags.isKeyguardByUnlockToScreenOn, keyguardParams)
             // A true first value means the frequency result is final. It returns directly,
             // skipping inserts and fixes.
             if (pair.first) {
@@ -1223,11 +1223,11 @@ object LightExposeControllerV9 {
         handleWallpaperFrequency(
             fixedList,
             returnList,
-            screenStateFlags.isWallpaperFrequency(),
-            screenStateFlags.isWallpaperUnlock(),
-            screenStateFlags.isWallpaperDeleted(),
-            screenStateFlags.isWallpaperRalraRen(),
-            screenStateFlags.isWallpaperLockTime(),
+            screenStateFlags.isWallpaperFrequency,
+            screenStateFlags.isWallpaperUnlock,
+            screenStateFlags.isWallpaperDeleted,
+            screenStateFlags.isWallpaperRalraRen,
+            screenStateFlags.isWallpaperLockTime,
         )
         return returnList
     }
@@ -1241,7 +1241,7 @@ object LightExposeControllerV9 {
         }
         val opStubData = opStubSource?.pickData(lightResult.retList[0])
         // A null pick or one not marked insert-one-slide is traced as failure code 2109.
-        if (opStubData?.isInsertOneSlide != true) {
+        if (opStubData?.isInsertOneSlide() != true) {
             OpStubTraceTracker.getInstance().observeInsertFailed(opStubData, 2109)
             PictorialLog.logInfo(TAG, "[tryInsertPage2Operation] can't insert one slide, a stub exist: ${opStubData != null}")
             return
@@ -1283,7 +1283,7 @@ object LightExposeControllerV9 {
             )
         }
         val engine = dataEngine
-        if (!engine.isComputeStub()) {
+        if (!engine.isComputeStub) {
             if (LightWallpaperVM.isPublishModeFourEnabled()) {
                 engine.beginComputeStub()
             } else if (!LightWallpaperVM.isPublishModeFour()) {
@@ -1298,7 +1298,7 @@ object LightExposeControllerV9 {
                 }
             }
         }
-        val isComputeStub = engine.isComputeStub()
+        val isComputeStub = engine.isComputeStub
         val result = engine.buildLightCursor(
             null,
             null,
@@ -1309,7 +1309,7 @@ object LightExposeControllerV9 {
         )
         // Once stub computation ends in this build, the counter restarts. With no stubbed first
         // item it advances one step so the next build is not a stub.
-        if (isComputeStub && !engine.isComputeStub()) {
+        if (isComputeStub && !engine.isComputeStub) {
             PictorialLog.logInfo(TAG, "[createNormalLightList] compute stub finished!")
             lightCounter.reset()
             if (result.data1 == null) {
@@ -1371,7 +1371,7 @@ object LightExposeControllerV9 {
                 ?: contentLinkAdHelper.getContentLinkAd(firstData)
                 ?: slidePitSource.getNextCover()
                 ?: opStubSource?.pickData(firstData)?.let {
-                    if (it.isInsertOneSlide) {
+                    if (it.isInsertOneSlide()) {
                         OpStubTraceTracker.getInstance().observeInsert(it)
                         it
                     } else {
@@ -1391,11 +1391,11 @@ object LightExposeControllerV9 {
         handleWallpaperFrequency(
             cursorGroupList,
             returnList,
-            screenStateFlags.isWallpaperFrequency(),
-            screenStateFlags.isWallpaperUnlock(),
-            screenStateFlags.isWallpaperDeleted(),
-            screenStateFlags.isWallpaperRalraRen(),
-            screenStateFlags.isWallpaperLockTime(),
+            screenStateFlags.isWallpaperFrequency,
+            screenStateFlags.isWallpaperUnlock,
+            screenStateFlags.isWallpaperDeleted,
+            screenStateFlags.isWallpaperRalraRen,
+            screenStateFlags.isWallpaperLockTime,
         )
         return returnList
     }
@@ -1404,7 +1404,7 @@ object LightExposeControllerV9 {
         // The copy is taken before any insert so a changed first image can be found at the end.
         val original = lightResult.copy()
         // A new-format ad already on page 2 blocks operation and pit inserts there.
-        val page2Data: BasePictorialData? = if (lightResult.data2?.isNewAd == true) {
+        val page2Data: BasePictorialData? = if (lightResult.data2?.isNewAd() == true) {
             null
         } else {
             tryInsertPage2Operation(lightResult, opStubSource)
@@ -1417,11 +1417,11 @@ object LightExposeControllerV9 {
         // Wallpaper and subscribe-column inserts run only on screen-on with no new ad on page 1.
         // The subscribe result then controls the page-2 ad and the festival step.
         val isPage1Stubbed = if (isLight) {
-            if (lightResult.data1?.isNewAd != true) {
+            if (lightResult.data1?.isNewAd() != true) {
                 tryInsertWallpaper(lightResult)
                 traceSlidePit(page2Data, lightResult.retList.getOrNull(1), 3012)
             }
-            if (lightResult.data1?.isNewAd != true) {
+            if (lightResult.data1?.isNewAd() != true) {
                 tryInsertNormalLight(lightResult).also {
                     traceSlidePit(page2Data, lightResult.retList.getOrNull(1), 3014)
                 }

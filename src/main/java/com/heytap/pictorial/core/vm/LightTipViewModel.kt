@@ -80,7 +80,7 @@ object LightTipViewModel : BusinessBaseViewModel() {
 
         override fun accept(t: BasePictorialData): Boolean {
             val group = t.group
-            return group != null && group.enableLightShow && t.isImage && !t.isDefault && !t.isNewAd &&
+            return group != null && group.enableLightShow && t.isImage() && !t.isDefault && !t.isNewAd() &&
                 !t.isLocalWallpaper && !t.isFromWallerpaper && !t.hasWatermarkType &&
                 !SlidePictorialUtil.isExcludedFromLightTip(t)
         }
@@ -161,7 +161,7 @@ object LightTipViewModel : BusinessBaseViewModel() {
         val invalidList = mutableListOf<LightTip>()
         val filterList = mutableListOf<LightTip>()
         list.forEach { tip ->
-            if (tip.isOvertime) {
+            if (tip.isOvertime()) {
                 invalidList += tip
             } else {
                 filterList += tip
@@ -295,7 +295,7 @@ object LightTipViewModel : BusinessBaseViewModel() {
         // the start index. For example, with five tips and index 3 the order is 3, 4, 0, 1, 2.
         repeat(size) {
             val tip = getCircularTip(list, offset++)
-            addTip(tip.isEffective, tip)
+            addTip(tip.isEffective(), tip)
         }
         if (createList.size < 2) {
             // fill the remaining slots with tips that start within the next three hours
@@ -305,7 +305,7 @@ object LightTipViewModel : BusinessBaseViewModel() {
             // none is picked twice.
             repeat(size) {
                 val tip = getCircularTip(list, index++)
-                addTip(!tip.isEffective && tip.startTime < limitTime, tip)
+                addTip(!tip.isEffective() && tip.startTime < limitTime, tip)
             }
         }
         runList(createList)
@@ -378,7 +378,7 @@ object LightTipViewModel : BusinessBaseViewModel() {
     fun pullLightTipList() {
         // Tips are not pulled when the feature is off, when the screen-adaptive option is set, or
         // when storage is low.
-        if (!featureEnabled || OptionConfig.isScreenAdaptive) return
+        if (!featureEnabled || OptionConfig.isScreenAdaptive()) return
         if (!LightTipUtils.hasEnoughStorage()) {
             PictorialLog.logInfo(TAG, "pullLightTipList storage is unavailable")
             return
@@ -420,7 +420,7 @@ object LightTipViewModel : BusinessBaseViewModel() {
                             val path = tip.path
                             // An icon is downloaded again only when the tip has not expired, has a
                             // path, and the file at that path is not available.
-                            if (!tip.isOvertime && !path.isNullOrEmpty() && !FileUtils3.isFileAvailable(path)) {
+                            if (!tip.isOvertime() && !path.isNullOrEmpty() && !FileUtils3.isFileAvailable(path)) {
                                 iconList += tip
                             }
                         }
@@ -516,7 +516,7 @@ object LightTipViewModel : BusinessBaseViewModel() {
             val start = System.currentTimeMillis()
             try {
                 PictorialLog.logDebug(TAG, "[getBindGroupList] start to pull light tip bind data")
-                val response = if (UIControlUtil.is10UIStyle) {
+                val response = if (UIControlUtil.is10UIStyle()) {
                     repo.fetchBindGroupsV10(trigger, groupIds)
                 } else {
                     repo.fetchBindGroups(trigger, groupIds)
@@ -629,7 +629,7 @@ object LightTipViewModel : BusinessBaseViewModel() {
         PictorialLog.logInfo(TAG, "onLightTipShow: ${tip?.toMinString()}")
         val list = arrayListOf<LightTip>()
         tipList.forEach {
-            if (it.isOvertime) {
+            if (it.isOvertime()) {
                 // Only expired tips are cleared here; the shown tip itself is not removed.
                 list += it
             }
@@ -643,7 +643,7 @@ object LightTipViewModel : BusinessBaseViewModel() {
      * mode, and not a mix-focus article or column.
      */
     fun isTipInvalid(tip: LightTip): Boolean {
-        if (!tip.isEffective) {
+        if (!tip.isEffective()) {
             PictorialLog.logInfo(TAG, "[isInvalid] tipId: ${tip.tipId} is not effective, time: ${tip.startTime} ${tip.endTime}")
             return true
         }

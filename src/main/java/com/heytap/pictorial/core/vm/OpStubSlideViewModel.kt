@@ -126,7 +126,7 @@ object OpStubSlideViewModel {
         val firstOrNull =
             getAvailableGroups().firstOrNull { it.groupId == groupId } ?: return
         val group = firstOrNull.group ?: return
-        if (!group.isOpenOpConvert) return
+        if (!group.isOpenOpConvert()) return
         ShowRecordManager.saveSlideShowed(groupId, groupId, 1000)
         PictorialLog.i(TAG, "setConvertFinished group:$group")
     }

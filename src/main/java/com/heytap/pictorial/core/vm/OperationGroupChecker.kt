@@ -82,7 +82,7 @@ class OperationGroupChecker {
                     // Expired groups are keyed by their cover item; the deleted ids are collected
                     // only for the log at the end.
                     groupLists.forEach { group ->
-                        if (group.isOverTime()) {
+                        if (group.isOverTime) {
                             deleteOperationGroups.add(group.groupId)
                             val groupKey = UniqueGroupKey.createGroupKey(group.cover)
                             deleteFilePath.add(groupKey)

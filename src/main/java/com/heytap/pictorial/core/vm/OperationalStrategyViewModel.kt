@@ -110,7 +110,7 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
             // 已被标记删除的组合无效
             PictorialLog.logInfo(TAG, "[isValidOpStub] group deleted ${g.groupId}")
             false
-        } else if (g.isOverTime()) {
+        } else if (g.isOverTime) {
             // 过期的组合直接删除
             removeGroup(g.groupId)
             PictorialLog.logInfo(TAG, "[isValidOpStub] group is overtime ${g.groupId}")
@@ -452,7 +452,7 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
             .forEach {
                 it.groups?.forEach{
                     group ->
-                    if (group.isOverTime()) {
+                    if (group.isOverTime) {
                         PictorialLog.logError(TAG, "[onGroupDownloadFinished] group is overtime $group")
                     } else {
                         PictorialDataProxy.getInstance().insertGroup(group)
@@ -468,7 +468,7 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
                                 mirrorList += bindData
                             }
                             PictorialLog.logInfo(TAG,"[onGroupDownloadFinished] FocusArticleList mirror: ${cover.toMinString()}")
-                            CoreHolder.outer().insertImageLists(listOf(mirrorList))
+                            CoreHolder.outer.insertImageLists(listOf(mirrorList))
 
                         }
                     }
@@ -609,7 +609,7 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
         // The last flag is true only for a non-null but empty preGroupIds list; a null list passes
         // false.
         val stubInfo = manager.getStubInfo(true, preGroupIds, preGroupIds != null && preGroupIds.isEmpty())
-        val retList = if (stubInfo != null && stubInfo.isValid) stubInfo.data?.let { GroupList.createGroup(it) }?.let { listOf(it) } else null
+        val retList = if (stubInfo != null && stubInfo.isValid()) stubInfo.data?.let { GroupList.createGroup(it) }?.let { listOf(it) } else null
         PictorialLog.logDebug(TAG, "[getFirstStubActiveData] stubInfo=$stubInfo, retList=$retList, preGroupIds=$preGroupIds")
         return retList ?: emptyList<GroupList>()
     }
@@ -621,7 +621,7 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
         val manager = getManager(pos, true) ?: return null
         val stubInfo = manager.getStubInfo(false)
         PictorialLog.logDebug(TAG, "[getStubData] stubInfo=$stubInfo")
-        if (stubInfo != null && stubInfo.isValid) {
+        if (stubInfo != null && stubInfo.isValid()) {
             // A stub with null data counts as not downloaded, so it goes to startStubDownload,
             // which then does nothing because it only acts on non-null data.
             val allDownloadSuccess = stubInfo.data?.all {
@@ -737,7 +737,7 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
                 PictorialLog.logError(TAG, "remove task@$pos, ret = ${pendingTasks.removeAll { it.pos == pos }}")
             }
         }.A({ pair ->
-            resultCode = pair.first
+            resultCode = pair.first()
             val flatData = pair.second.flatten()
             if (flatData.isEmpty()) {
                 // When the list is empty, groups stays null, so the finally block also removes the
@@ -786,7 +786,7 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
         return repo
             .getUpdateList22(pos, size, manager?.groupIds, refreshType, requestId, startTime, manager?.operationControlExpose ?: "")
             .s { pair ->
-                val ret = pair.first.first.ret
+                val ret = pair.first().first().ret
                 val allGroupIds = getAllGroupIds()
                 val processedGroups = pair.second
                     .filterNot { outerGroupData ->

@@ -243,7 +243,7 @@ object PendingTaskHelper {
         val context: Context = BaseApplication.getInstance().applicationContext
         val netWorkController = NetWorkController.getInstance()
 
-        if (!netWorkController.isWifiNetwork()) {
+        if (!netWorkController.isWifiNetwork) {
             PictorialLog.logInfo(TAG, "tryPullHotSpot is not wifi")
             return
         }
@@ -270,7 +270,7 @@ object PendingTaskHelper {
                     PictorialLog.logInfo(TAG, "tryPullHotSpot prepare request")
                     // Wi-Fi and screen state are checked again inside the timer, since they can
                     // change before it fires.
-                    if (NetWorkController.getInstance().isWifiNetwork()) {
+                    if (NetWorkController.getInstance().isWifiNetwork) {
                         if (SystemUtil.isScreenOn(context)) {
                             PullImageDispatcher.pullHotSpot { ret ->
                                 PictorialLog.logInfo(TAG, "tryPullHotSpot finished. ret = $ret")

@@ -256,7 +256,7 @@ class PictorialStatusViewModel : IMainPictorialStatusService {
                     it.originId ?: "",
                     it.media?.mediaId ?: "", type, galleryGroupId, galleryNewImageId
                 )
-                if (it.isInfoFlowVideo) {
+                if (it.isInfoFlowVideo()) {
                     bean.type = "106"
                 }
                 postList.add(bean)

@@ -185,7 +185,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
         var toSelfScreenGroupCount = 0
         groupList.forEach {
             when {
-                it.group?.isOperationPullScene() == true -> opGroupCount++
+                it.group?.isOperationPullScene == true -> opGroupCount++
                 it.group?.toSelfScreen == true -> toSelfScreenGroupCount++
                 else -> normalGroupCount++
             }
@@ -199,7 +199,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
         var toSelfScreenFinishedGroupCount = 0
         finishedGroupList.forEach {
             when {
-                it.group?.isOperationPullScene() == true -> opFinishedGroupCount++
+                it.group?.isOperationPullScene == true -> opFinishedGroupCount++
                 it.group?.toSelfScreen == true -> toSelfScreenFinishedGroupCount++
                 else -> normalFinishedGroupCount++
             }
@@ -313,7 +313,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
                 "onGroupDownloadFinished isCurDefault()=${SortListManager.getInstance().isCurDefault}," +
                     " light=${it.group?.enableLightShow}, group.size=${groupIds.size}, dataList=${dataList.size}"
             )
-            if (it.group?.enableLightShow == true && it.group?.isShowTime() == true && !downloadLightGroupIds.contains(it.groupId)) {
+            if (it.group?.enableLightShow == true && it.group?.isShowTime == true && !downloadLightGroupIds.contains(it.groupId)) {
                 downloadLightGroupIds.add(it.groupId)
             }
         }
@@ -412,7 +412,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
                 }
                 // Each operation group is recorded once, with its end time, even if its images
                 // were already synced to core.
-                if (data.group?.isOperationPullScene() == true && !operationGroupKeySet.contains(data.group?.groupId)) {
+                if (data.group?.isOperationPullScene == true && !operationGroupKeySet.contains(data.group?.groupId)) {
                     operationGroupKeySet.add(data.group!!.groupId)
 
                     operationList.add(
@@ -641,8 +641,8 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
             val lightGroups = mutableListOf<ImageGroup>()
             dedupeMixFocusCards(imageGroupsHolder.allGroups).forEach { ig ->
                 when {
-                    ig.group.isLightColumn() -> lightGroups
-                    ig.group.isRecycleOperation() -> rotateGroups
+                    ig.group.isLightColumn -> lightGroups
+                    ig.group.isRecycleOperation -> rotateGroups
                     else -> realtimeGroups
                 }.add(ig)
             }
@@ -798,8 +798,8 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
             val lightGroups = mutableListOf<ImageGroup>()
             dedupeMixFocusCards(realtimeGroupsIn).forEach { ig ->
                 when {
-                    ig.group.isLightColumn() -> lightGroups
-                    ig.group.isRecycleOperation() -> rotateGroups
+                    ig.group.isLightColumn -> lightGroups
+                    ig.group.isRecycleOperation -> rotateGroups
                     else -> realtimeGroups
                 }.add(ig)
             }

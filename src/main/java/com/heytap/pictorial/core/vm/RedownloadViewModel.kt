@@ -45,7 +45,7 @@ object RedownloadViewModel : DownloadTaskManager.DownloadTaskListener {
             PictorialLog.logInfo("RedownloadViewModel", "addAndDownloadNotExistFiles return for isCheckAndDownloading is true!")
             return
         }
-        if (!NetWorkController.getInstanceUsing().isWifiNetwork()) {
+        if (!NetWorkController.getInstanceUsing().isWifiNetwork) {
             PictorialLog.logInfo("RedownloadViewModel", "addAndDownloadNotExistFiles return for isWifiNetworkConnected is false!")
             return
         }
@@ -74,10 +74,10 @@ object RedownloadViewModel : DownloadTaskManager.DownloadTaskListener {
     fun addAndDownloadIfNeeded(dataList: List<BasePictorialData>, keyguardSourceList: List<TaggedSource>) {
         if (dataList.isNotEmpty()) {
             val dataItem = dataList[0]
-            if (!dataItem.isDefault && !dataItem.isImageCard) {
+            if (!dataItem.isDefault && !dataItem.isImageCard()) {
                 if (!DefaultRepository.instance.isPathValid(dataItem.path)
                     && !FileUtils3.isFileAvailable(dataItem.path)
-                    && dataItem.isShowTime
+                    && dataItem.isShowTime()
                 ) {
                     addAndDownloadNotExistFiles(keyguardSourceList)
                 }

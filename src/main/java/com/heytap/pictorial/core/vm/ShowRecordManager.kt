@@ -338,7 +338,7 @@ object ShowRecordManager {
 
     @WorkerThread
     fun saveLightShowedForGameRank(imageId: String, data: BasePictorialData?): Boolean {
-        if (data == null || data.group?.isContainGameCard() != true) {
+        if (data == null || data.group?.isContainGameCard != true) {
             return false
         }
         data.group?.let{ group ->

@@ -57,7 +57,7 @@ object SlideBreaker {
     private fun BasePictorialData.getBreakType(curSlide: BasePictorialData, isLightTip: Boolean): Int {
         // The checks run in order and the first hit wins; ads are excluded before anything else,
         // and a light tip skips the group check.
-        if (isNewAd || curSlide.isNewAd) {
+        if (isNewAd() || curSlide.isNewAd()) {
             // 广告不支持
             return 0
         }
@@ -67,7 +67,7 @@ object SlideBreaker {
         if (groupId != curSlide.groupId) {
             return 0
         }
-        if (curSlide.isLightColumn) {
+        if (curSlide.isLightColumn()) {
             return 6
         }
         if (curSlide.isSubscribeColumn) {
@@ -80,12 +80,12 @@ object SlideBreaker {
         if (curSlide.getGroup()?.isWeatherCard == true) {
             return 2
         }
-        if (curSlide.isMusicCard) {
+        if (curSlide.isMusicCard()) {
             return 3
         }
         // Game applies when the previous slide's group has a game card or the current slide is a
         // game light app.
-        if (getGroup()?.isContainGameCard == true || curSlide is LightAppData && curSlide.isGameCard) {
+        if (getGroup()?.isContainGameCard == true || curSlide is LightAppData && curSlide.isGameCard()) {
             return 4
         }
         return 0
@@ -138,14 +138,14 @@ object SlideBreaker {
         if (!breakEnabled) {
             return BREAK_NEW_AD
         }
-        if (OptionConfig.isScreenAdaptive) {
+        if (OptionConfig.isScreenAdaptive()) {
             return BREAK_NEW_AD
         }
         // Content link ads never replace a subscribed column slide.
         if (stubData.isContentLinkAd && type == 7) {
             return BREAK_NEW_AD
         }
-        if (stubData.isNewAd || stubData.isContentLinkAd) {
+        if (stubData.isNewAd() || stubData.isContentLinkAd) {
             var enabled = isBreakEnabled(type)
             // A light tip can block single slide ads even when the server switch is on.
             if (enabled && type == 5 && tip?.isShieldOneSlideAd == true) {

@@ -85,7 +85,7 @@ object SlideSourceViewModel : BusinessBaseViewModel() {
             // filtered by the validity of each group's cover only.
             val list = ArrayList(cachedData).apply {
                 if (isFilterFocusArticle) removeIf {
-                    it.isCardContainsFocusArticle
+                    it.isCardContainsFocusArticle()
                 }
             }
             return GroupList.convert2GroupList(list)
@@ -112,9 +112,9 @@ object SlideSourceViewModel : BusinessBaseViewModel() {
                 clearInvalidData()
                 // 通知预拉取
                 PictorialDataProxy.getImpl().notifyNewData(newList)
-                CommonUtils.logCollection(TAG, "newList", newList, PictorialLog.isLogEnabled)
+                CommonUtils.logCollection(TAG, "newList", newList, PictorialLog.isLogEnabled())
                 synchronized(lock) {
-                    CommonUtils.logCollection(TAG, "dataList", cachedData, PictorialLog.isLogEnabled)
+                    CommonUtils.logCollection(TAG, "dataList", cachedData, PictorialLog.isLogEnabled())
                 }
             }
         }
@@ -566,7 +566,7 @@ object SlideSourceViewModel : BusinessBaseViewModel() {
         }
 
         if (metaList.isEmpty()) return
-        CommonUtils.logCollection(TAG, "clearInvalidData", metaList, PictorialLog.isLogEnabled)
+        CommonUtils.logCollection(TAG, "clearInvalidData", metaList, PictorialLog.isLogEnabled())
 
         val groupKeys = metaList.toList()
         synchronized(lock) {

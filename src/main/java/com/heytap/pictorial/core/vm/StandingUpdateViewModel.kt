@@ -50,7 +50,7 @@ open class StandingUpdateViewModel : BusinessBaseViewModel() {
         // Only ads are pulled when normal network use is not allowed for this trigger, but mobile
         // data is active and ad options allow mobile data.
         source.onlyPullAd = !source.isNetworkAllowed() && NetWorkController.getInstanceUsing()
-            .isDataNetwork() && AdControlOptions.data.allowMobileData
+            .isDataNetwork && AdControlOptions.data.allowMobileData
 
         repo
             .requestImageGroup(source, sourceType)

@@ -431,7 +431,7 @@ object SubscribeColumnViewModel : BusinessBaseViewModel() {
             val group = currentEachUpdateList.group
             val currentColumnInfo = group?.subscribeInfo
             val isShown = state.isShown(currentColumnInfo?.id)
-            val startFilterConditionResult = group?.isStarSubscribeInfo == false
+            val startFilterConditionResult = group?.isStarSubscribeInfo() == false
 
             PictorialLog.logInfo(TAG, "[getTotalPage1List], columnInfo=$currentColumnInfo, " +
                     "isShown=$isShown,startFilterConditionResult=$startFilterConditionResult")
@@ -439,7 +439,7 @@ object SubscribeColumnViewModel : BusinessBaseViewModel() {
             // update time, or not in its show time. Only non-star groups pass here.
             if (!startFilterConditionResult || isShown || isBeforeUpdateTime(
                     currentColumnInfo?.resourceUpdateTime ?: ""
-                ) || group?.columnInfo?.isShowTime != true
+                ) || group?.columnInfo?.isShowTime() != true
             ) {
                 PictorialLog.logInfo(
                     TAG, "[getTotalPage1List] column is shown, title: ${currentColumnInfo?.name}, id: ${currentColumnInfo?.id}"
@@ -551,14 +551,14 @@ object SubscribeColumnViewModel : BusinessBaseViewModel() {
             } else {
                 state.isShown(currentColumnInfo?.id)
             }
-            val startFilterConditionResult = group?.isStarSubscribeInfo == isStarSubscribeColumn
+            val startFilterConditionResult = group?.isStarSubscribeInfo() == isStarSubscribeColumn
             PictorialLog.logInfo(TAG, "columnInfo=$currentColumnInfo, " +
                     "isShown=$isShown," + "isStartSubscribeColumn=$isStarSubscribeColumn," +
                     "startFilterConditionResult=$startFilterConditionResult")
 
             if (startFilterConditionResult && !isShown && !isBeforeUpdateTime(
                     currentColumnInfo?.resourceUpdateTime ?: ""
-                ) && group != null && group.columnInfo?.isShowTime == true
+                ) && group != null && group.columnInfo?.isShowTime() == true
             ) {
                 // General groups need every file on disk. Focus-article groups need only the first
                 // two, and indexing [1] relies on such groups having at least two images.
@@ -642,14 +642,14 @@ object SubscribeColumnViewModel : BusinessBaseViewModel() {
                 } else {
                     state.isShown(currentColumnInfo?.id)
                 }
-            val startFilterConditionResult = group?.isStarSubscribeInfo == isStartSubscribeColumn
+            val startFilterConditionResult = group?.isStarSubscribeInfo() == isStartSubscribeColumn
             PictorialLog.logInfo(tag, "[nextPureWallpaperOrSubscriptionMode],isStartSubscribeColumn=" +
                     "$isStartSubscribeColumn,startFilterConditionResult=$startFilterConditionResult," +
                     "isShown=$isShown,columnInfo=$currentColumnInfo")
 
             return@filter startFilterConditionResult && !isShown && !isBeforeUpdateTime(
                 currentColumnInfo?.resourceUpdateTime ?: ""
-            ) && group?.columnInfo?.isShowTime == true
+            ) && group?.columnInfo?.isShowTime() == true
         }
 
         // 最新的靠前
@@ -702,7 +702,7 @@ object SubscribeColumnViewModel : BusinessBaseViewModel() {
         val filterList = list.filter { li ->
             val group = li.group
             val currentColumnInfo = group?.subscribeInfo
-            val startFilterConditionResult = group?.isStarSubscribeInfo == isStartSubscribeColumn
+            val startFilterConditionResult = group?.isStarSubscribeInfo() == isStartSubscribeColumn
             val isShown = if (isStartSubscribeColumn) {
                 state.isLightShown(currentColumnInfo?.id)
             } else {
@@ -714,7 +714,7 @@ object SubscribeColumnViewModel : BusinessBaseViewModel() {
 
             return@filter !isShown && startFilterConditionResult  && !isBeforeUpdateTime(
                 currentColumnInfo?.resourceUpdateTime ?: ""
-            ) && group?.columnInfo?.isShowTime == true
+            ) && group?.columnInfo?.isShowTime() == true
         }
 
         // 最新的靠前

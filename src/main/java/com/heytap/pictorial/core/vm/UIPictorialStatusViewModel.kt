@@ -104,7 +104,7 @@ class UIPictorialStatusViewModel : IUIPictorialStatusService {
                 statusList.forEach {
                     // Type 8 marks a media-only event, so the image and group ids are null and the
                     // counts are 0.
-                    val event = PictorialStatusEvent(8, null, null, it.mediaId, 0, 0, false, it.isSubscribe,
+                    val event = PictorialStatusEvent(8, null, null, it.mediaId, 0, 0, false, it.isSubscribe(),
                         "$TAG, onMediaChanged")
                     list.add(event)
                 }
@@ -416,7 +416,7 @@ class UIPictorialStatusViewModel : IUIPictorialStatusService {
                         galleryNewImageId
                     )
 
-                if (data.isInfoFlowVideo) {
+                if (data.isInfoFlowVideo()) {
                     pictorialPostBean.type = "106"
                 }
                 postBeanList.add(pictorialPostBean)
@@ -465,7 +465,7 @@ class UIPictorialStatusViewModel : IUIPictorialStatusService {
         // With onlyCache, an id that is not cached returns null rather than false, and the service
         // is not asked.
         if (onlyCache) {
-            val state = repo.mediaStatusCache[mediaId]?.isSubscribe
+            val state = repo.mediaStatusCache[mediaId]?.isSubscribe()
             return state ?: null
         } else {
             var state: PictorialMediaStatusData? = null
@@ -480,7 +480,7 @@ class UIPictorialStatusViewModel : IUIPictorialStatusService {
                     repo.mediaStatusCache.put(mediaId, it)
                 }
             }
-            return state?.isSubscribe ?: null
+            return state?.isSubscribe() ?: null
         }
     }
 
@@ -559,7 +559,7 @@ class UIPictorialStatusViewModel : IUIPictorialStatusService {
         list?.forEach {
             statusList.add(
                 PictorialStatusEvent(
-                    8, null, null, it.mediaId, 0, 0, false, it.isSubscribe,
+                    8, null, null, it.mediaId, 0, 0, false, it.isSubscribe(),
                     "$TAG, updateMediaToUI"
                 )
             )
@@ -577,7 +577,7 @@ class UIPictorialStatusViewModel : IUIPictorialStatusService {
         y_2.q {
             listClone.forEach {
                 val mService = ServiceLocator.get(IPictorialStatus::class.java)
-                mService?.updateFollowToServer(it.mediaId, it.isSubscribe)
+                mService?.updateFollowToServer(it.mediaId, it.isSubscribe())
             }
         }.C(PDispatcher.bgScheduler()).x()
     }

@@ -161,7 +161,7 @@ class WallpaperController(val activity: Activity) {
     }
     fun setAttachData(addWallPaperData: BasePictorialData?, attachData: BasePictorialData?) {
         addWallPaperData?.let { wallPaperData ->
-            if (wallPaperData.group?.isContainGameCard() == true && attachData != null && attachData.isGameRankList()) {
+            if (wallPaperData.group?.isContainGameCard == true && attachData != null && attachData.isGameRankList) {
                 this.attachData = attachData
                 PictorialLog.logDebug(
                     TAG, "[setAttachData] attach " + attachData.toSimpleString() + " , add info: " + wallPaperData.toSimpleString()
@@ -179,13 +179,13 @@ class WallpaperController(val activity: Activity) {
         checkHasCacheFile(data) {
             // The max-count check happens after the cache check. For example, a full list still
             // gets the downloading tip when the file is not cached.
-            if (mWallpaperService?.isReachImageMaxCount == true) {
+            if (mWallpaperService?.isReachImageMaxCount() == true) {
                 showAmountLimitTips(data.imageId, true)
                 action(false)
                 return@checkHasCacheFile
                 }
             //轻应用和视频不支持加入轮播
-            if (data.isLightApp || data.isVideo) {
+            if (data.isLightApp() || data.isVideo) {
                 val topActivity = PictorialActivityManager.getInstance().topActivity
                 SystemToast.showPlainSnackBar(
                     topActivity, topActivity.getString(R.string.add_to_carousel_not_support_type_error)
@@ -237,7 +237,7 @@ class WallpaperController(val activity: Activity) {
         // resultList holds only the cached items, so it is never empty here. That makes
         // resultList[0] valid.
         checkHasCacheFile(dataList, action) { resultList ->
-            if (mWallpaperService?.isReachImageMaxCount == true) {
+            if (mWallpaperService?.isReachImageMaxCount() == true) {
                 showAmountLimitTips(resultList[0].imageId, true)
                 // The empty-map result is delivered on Main, matching the non-empty path in
                 // checkHasCacheFile.
@@ -358,7 +358,7 @@ class WallpaperController(val activity: Activity) {
 
     @Suppress("MagicNumber")
     private fun preloadPic(activity: Activity, data: BasePictorialData) {
-        if (!activity.isContextAlive) {
+        if (!activity.isContextAlive()) {
             PictorialLog.logVerbose(TAG, "preloadPic activity isDestroyed")
             return
         }
@@ -388,7 +388,7 @@ class WallpaperController(val activity: Activity) {
         }
         lastOperateTime = System.currentTimeMillis()
         val isExistImage = mWallpaperService?.isImageExist(imageId) ?: false
-        val isReachMaxCount = mWallpaperService?.isReachImageMaxCount ?: false
+        val isReachMaxCount = mWallpaperService?.isReachImageMaxCount() ?: false
         mWallpaperService?.lightMode
         if (isReachMaxCount && !isExistImage) {
             showAmountLimitTips(imageId, !isShowThemeDialogTips)
@@ -413,7 +413,7 @@ class WallpaperController(val activity: Activity) {
      */
     @SuppressLint("CheckResult")
     private fun saveOriginalWallpaper(imageId: String, downloadUrl: String) {
-        if (!activity.isContextAlive) {
+        if (!activity.isContextAlive()) {
             return
         }
         y_2.q {
@@ -449,7 +449,7 @@ class WallpaperController(val activity: Activity) {
     }
 
     private fun showSetTipsDialog(data: BasePictorialData) {
-        if (data.isWallpaperContainer() || data.isWallpaperPreviewContainer()) {
+        if (data.isWallpaperContainer || data.isWallpaperPreviewContainer) {
             if (CommonMMKV.isWallpaperSetFirstAdd()) {
                 val view = LayoutInflater.from(activity)
                     .inflate(R.layout.dialog_wallpaper_set_tips, null, false)
@@ -571,7 +571,7 @@ class WallpaperController(val activity: Activity) {
         }
         lastOperateTime = System.currentTimeMillis()
         val isExistImage = mWallpaperService?.isImageExist(imageId) ?: false
-        val isReachMaxCount = mWallpaperService?.isReachImageMaxCount ?: false
+        val isReachMaxCount = mWallpaperService?.isReachImageMaxCount() ?: false
         mWallpaperService?.lightMode
         // The max-count limit only blocks adding a new image. An image already in the list still
         // reaches the delete branch, so it can be removed when the list is full.

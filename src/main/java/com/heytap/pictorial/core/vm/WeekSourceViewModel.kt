@@ -141,7 +141,7 @@ object WeekSourceViewModel : BusinessBaseViewModel() {
         curTime: Long
     ): Boolean {
         when {
-            curData.isOverTime -> {
+            curData.isOverTime() -> {
                 PictorialLog.logInfo(TAG, "[isOverTime] group: ${curData.group}")
                 return true
             }

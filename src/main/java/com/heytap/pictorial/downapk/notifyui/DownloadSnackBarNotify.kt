@@ -175,7 +175,7 @@ class DownloadSnackBarNotify(val activity: Activity, val info: DownloadBean) {
         )
         // When original open is allowed, the delay snack bar is shown. Otherwise the plain snack
         // bar with the same jumpIntent is shown.
-        val isAllowSnackbarShow = DelayOpenHandler.isOriginalOpenAllowed().get()
+        val isAllowSnackbarShow = DelayOpenHandler.isOriginalOpenAllowed.get()
         if (isAllowSnackbarShow) {
             val pictorialData = downloadBean?.pictorialData
                 ?: BasePictorialData(downloadBean?.imageId ?: "", downloadBean?.groupId ?: "")

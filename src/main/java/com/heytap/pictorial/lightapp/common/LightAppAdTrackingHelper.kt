@@ -32,7 +32,7 @@ object LightAppAdTrackingHelper {
      * returns.
      */
     private fun reassignApplicationCardWrap(bean: LightAppData, statisticFile: File) {
-        if (bean.isLightAppApplicationCard) {
+        if (bean.isLightAppApplicationCard()) {
             runCatching {
                 FileUtils2.readFileText(statisticFile)?.let {
                     val initApplicationCardWrap: ApplicationCardWrap? = bean.group?.jsonData?.adExtraInfo?.extInfo?.applicationCardWrap
@@ -162,10 +162,10 @@ object LightAppAdTrackingHelper {
      */
     private fun reportAppCardClickTracking(data: LightAppData, json: JSONObject, area: Int, isNewProtocolSource: Boolean) {
         when {
-            data.isECommerce -> {
+            data.isECommerce() -> {
                 reportCommerceCardTracking(data, json, isNewProtocolSource)
             }
-            data.isCouponAd -> {
+            data.isCouponAd() -> {
                 reportCouponAdCardTracking(data, json, area, isNewProtocolSource)
             }
             else -> {
@@ -349,7 +349,7 @@ object LightAppAdTrackingHelper {
         // Only brand ads and template-3 performance light-app ads report downloads.
         if (!(
                     data.isBrandAd ||
-                            (data is LightAppData && data.isTemplate3PerformanceAd)
+                            (data is LightAppData && data.isTemplate3PerformanceAd())
                     )
         ) return
         if (CommonUtil.logAndCheckReportSkip(
@@ -471,7 +471,7 @@ object LightAppAdTrackingHelper {
         /*
          * 广告日志未上报
          * */
-        if (data.isLightAppRanking &&
+        if (data.isLightAppRanking() &&
             TrackingNotReportStat.instance.isRepeatedClick(data.group?.originGroupId)
         ) {
             TrackingNotReportStat.instance.reportTrackingNotReport(data, sceneId)
@@ -533,7 +533,7 @@ object LightAppAdTrackingHelper {
             return
         }
 
-        if (data.isLightAppRanking &&
+        if (data.isLightAppRanking() &&
             TrackingNotReportStat.instance.isRepeatedClick(data.group?.originGroupId)
         ) {
             TrackingNotReportStat.instance.reportTrackingNotReport(data, groupId)
@@ -834,7 +834,7 @@ object LightAppAdTrackingHelper {
      * not a template-3 performance ad.
      */
     private fun getTemplate3ClickUrls(data: BasePictorialData): List<String>? {
-        if (data is LightAppData && data.isTemplate3PerformanceAd) {
+        if (data is LightAppData && data.isTemplate3PerformanceAd()) {
             data.jsonData?.trackingDataList?.forEach {
                 if (it.type == 2) {
                     return it.urls

@@ -88,7 +88,7 @@ class LightAppMessageHandler(quickCard: QuickCard, lightAppData: LightAppData) {
             3 -> {
                 val funListFromServer =
                     lightAppData.jsonData?.lightAppComData?.funcList
-                var funJsonStr = if (lightAppData.isTemplate3PerformanceAd
+                var funJsonStr = if (lightAppData.isTemplate3PerformanceAd()
                     ||
                     funListFromServer.isNullOrEmpty()
                 ) {

@@ -113,7 +113,7 @@ class LightAppCommonFunc : LightAppAbstractFunc() {
         val result = (type == 4
                 || type == 5
                 || type == 6
-                || lightAppData.isTemplate3PerformanceAd
+                || lightAppData.isTemplate3PerformanceAd()
                 || lightAppData.needUseDefaultBackground == true)
         PictorialLog.i(logTag, "isNeedShieldDoubleLike, result:$result")
         return result
@@ -238,7 +238,7 @@ class LightAppCommonFunc : LightAppAbstractFunc() {
         runCatching {
             PictorialLog.i(logTag, "replyType1005QueryConfig.")
             val data = JSONObject()
-            if (lightAppData.isLightColumn) {
+            if (lightAppData.isLightColumn()) {
                 data.put("column", 1)
                 val id = lightAppData.group?.lightColumnInfo?.id
                 // column_id is left out when the group or its column info is missing, while column
@@ -263,7 +263,7 @@ class LightAppCommonFunc : LightAppAbstractFunc() {
      */
     private fun replyMuteState() {
         PictorialLog.i(logTag, "replyType3002QueryMuteState.")
-        val state = PlayerMuteManager.isMuted
+        val state = PlayerMuteManager.isMuted()
         val result = JSONObject()
         result.put("isVoiceMuted", state)
         PictorialLog.i(logTag, "replyType3002QueryMuteState. state = $state")
@@ -308,7 +308,7 @@ class LightAppCommonFunc : LightAppAbstractFunc() {
             3 -> {  // 广告微活动
                 // Type 3 micro-activity cards show a large image only when whole-board click is
                 // on. Only an explicit false filters it, so a missing value lets it through.
-                if (lightAppData.isMicroActCard
+                if (lightAppData.isMicroActCard()
                     && lightAppData.jsonData?.lightAppComData?.adSupportWholeClick == false
                 ) {
                     // 仅在支持“全板块点击”时，微活动才支持大图.
@@ -320,8 +320,8 @@ class LightAppCommonFunc : LightAppAbstractFunc() {
             5 -> {
                 // For type 5, only a coupon ad that is also a template-3 performance ad, with
                 // whole-board click explicitly false, is filtered.
-                if (lightAppData.isCouponAd
-                    && lightAppData.isTemplate3PerformanceAd
+                if (lightAppData.isCouponAd()
+                    && lightAppData.isTemplate3PerformanceAd()
                     && lightAppData.jsonData?.lightAppComData?.adSupportWholeClick == false
                 ) {
                     return true
@@ -549,14 +549,14 @@ class LightAppCommonFunc : LightAppAbstractFunc() {
         PictorialLog.d(
             logTag,
             "[type2HandleLink]: " +
-                    "isNewStrategy: ${AdRuleManager.isDownloadAdBehavior}, " +
+                    "isNewStrategy: ${AdRuleManager.isDownloadAdBehavior()}, " +
                     "reportOnComplete: $reportOnComplete"
         )
         val clickSceneSeq = ClickSceneSeq(23, clickTaskId)
 
         val reportCode = when {
-            lightAppData.isMicroActCard -> StatKeyConstants.reportCode270 // 微活动卡片.
-            lightAppData.isCouponAd -> StatKeyConstants.reportCode275 // 优惠券.
+            lightAppData.isMicroActCard() -> StatKeyConstants.reportCode270 // 微活动卡片.
+            lightAppData.isCouponAd() -> StatKeyConstants.reportCode275 // 优惠券.
             else -> StatKeyConstants.reportCode248
         }
         ActionReportHelper.getInstance()

@@ -133,7 +133,7 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
         // State 9 triggers the brand-ad download tracking. In beginDownload, that same tracking is
         // skipped when brand ads are enabled, so each mode reports through exactly one path.
         if (state == 9) {
-            if (isBrandAdEnabled) {
+            if (isBrandAdEnabled()) {
                 LightAppAdTrackingHelper.reportDownloadTracking(lightAppData, caseType = quickCard.caseType)
             }
         }
@@ -658,7 +658,7 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
                         appName = gameDetail.appName,
                         pkgName = pkgName,
                         type = ReserveType.GAME,
-                        adType = if (lightAppData.isPerformanceAd) {
+                        adType = if (lightAppData.isPerformanceAd()) {
                             // Performance ads are tagged 2 in the cancel-reservation stat and all
                             // other ads 1.
                             2
@@ -828,7 +828,7 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
         }
         // Brand-ad tracking is sent from onDownloadProgress on state 9, so this direct report runs
         // only when brand ads are off.
-        if (isBrandAdEnabled) return
+        if (isBrandAdEnabled()) return
         PictorialLog.logDebug(tag, "[beginDownload] case:${quickCard.caseType}")
         LightAppAdTrackingHelper.reportDownloadTracking(lightAppData, caseType = quickCard.caseType)
     }

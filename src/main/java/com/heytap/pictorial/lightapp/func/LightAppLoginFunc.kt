@@ -29,7 +29,7 @@ class LightAppLoginFunc : LightAppAbstractFunc() {
         // Any exception from the login service is caught and reported as loginSuccess false, so
         // the reply always carries that key.
         runCatching {
-            if (mLoginService.isServerLogin && mLoginService.isMember) {
+            if (mLoginService.isServerLogin() && mLoginService.isMember()) {
                 if (mLoginService.userInfo != null) {
                     obj.put("loginSuccess", true)
                     // A null uid is looked up as an empty string rather than leaving ssoid out.
@@ -52,7 +52,7 @@ class LightAppLoginFunc : LightAppAbstractFunc() {
         val resultData = JSONObject()
         // A server login that is a member but has no userInfo puts no isLogin key at all; only the
         // non-member or logged-out path writes false.
-        if (mLoginService.isServerLogin && mLoginService.isMember) {
+        if (mLoginService.isServerLogin() && mLoginService.isMember()) {
             if (mLoginService.userInfo != null) {
                 resultData.put("isLogin", true)
                 resultData.put("ssoid", StringUtils2.lookupString(mLoginService.userInfo?.uid ?: ""))

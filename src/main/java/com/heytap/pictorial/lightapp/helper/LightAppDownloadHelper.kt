@@ -550,7 +550,7 @@ class LightAppDownloadHelper(
                 id = data?.imageId
                 groupid = data?.groupId
                 adid = data?.jsonData?.imagePromoteInfo?.id
-                effective = if (data?.isEffectivePeriod() == true) 1 else 0
+                effective = if (data?.isEffectivePeriod == true) 1 else 0
                 apk_name = downloadBean.mPkg
                 sceneid = downloadBean.mSceneId
                 ad_interact_type = 1
@@ -583,7 +583,7 @@ class LightAppDownloadHelper(
                 id = data?.imageId
                 groupid = data?.groupId
                 adid = data?.jsonData?.imagePromoteInfo?.id
-                effective = if (data?.isEffectivePeriod() == true) 1 else 0
+                effective = if (data?.isEffectivePeriod == true) 1 else 0
                 // This asks the market client for the task id while on the stat thread, so it
                 // reflects the task state when the click is recorded.
                 download_task_id = getDownloadTaskId(downloadBean.mPkg, true)

@@ -77,7 +77,7 @@ data class ActivityOperationBean(
                 this == ReserveStatus.UNRESERVED || this == ReserveStatus.LEARN_MORE || this == ReserveStatus.RESERVED
             }
         // 时间合法性
-        val isTimeValid = operationInfo.isTimeValid()
+        val isTimeValid = operationInfo.isTimeValid
         val result = isStatusValid && isTimeValid
 
 
@@ -118,7 +118,7 @@ data class ActivityOperationBean(
                 // would show.
                 val isStatusValid = this == ReserveStatus.UNRESERVED || this == ReserveStatus.LEARN_MORE
                 // 时间合法性
-                val isTimeValid = operationInfo.isTimeValid()
+                val isTimeValid = operationInfo.isTimeValid
                 sb.append("\t状态合法性: $isStatusValid")
                     .append("\t时间合法性: $isTimeValid")
                     .append("\t能否展示：${isStatusValid && isTimeValid}")

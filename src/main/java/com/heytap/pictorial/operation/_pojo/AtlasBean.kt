@@ -112,7 +112,7 @@ data class AtlasBean(
             !isRankListBottomEntryShow(it)
         } ?: true
 
-        val isInformationCard = validInfo?.data?.isInformationCard ?: false
+        val isInformationCard = validInfo?.data?.isInformationCard() ?: false
 
         // The reason text is appended and never cleared, so repeated canShow calls keep growing
         // it. The second and third parts always start with a separator, even when the first is

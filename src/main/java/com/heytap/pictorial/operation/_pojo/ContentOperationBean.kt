@@ -224,7 +224,7 @@ data class ContentOperationBean(val operationInfo: ImageGroupOperation) : BaseIm
         BaseApplication.getInstance()
 
         /** 时间判断 **/
-        val timeValid = operationInfo.isTimeValid()
+        val timeValid = operationInfo.isTimeValid
 
         /** 是否有内容 **/
         val hasContent = !title.isNullOrEmpty()

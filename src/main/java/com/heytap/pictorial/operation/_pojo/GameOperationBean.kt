@@ -196,7 +196,7 @@ data class GameOperationBean(
         val toBeDownload = gameInfo.canBeDownload()
         // Only logged; installation does not affect the result.
         val hasInstalled = PackageUtils.isAppInstalled(context, appPkg)
-        val isTimeValid = operationInfo.isTimeValid()
+        val isTimeValid = operationInfo.isTimeValid
         // Market download support is always required; beyond that, a reservable game (status 0 or
         // 1) also needs a member login, while a downloadable game shows without login.
         val displayCondition =

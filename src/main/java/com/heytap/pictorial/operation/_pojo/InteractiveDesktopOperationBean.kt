@@ -74,7 +74,7 @@ data class InteractiveDesktopOperationBean(
      */
     override fun canShow(validInfo: OperationValidInfo?): Boolean {
         val validVersion = VersionUtil.getSdkVersion() > 28
-        val validTime = operationInfo.isTimeValid()
+        val validTime = operationInfo.isTimeValid
         return validVersion && validTime
     }
 
@@ -97,7 +97,7 @@ data class InteractiveDesktopOperationBean(
             if (VersionUtil.getSdkVersion() <= 28) {
                 sb.append("\t不能显示的原因：版本不符合\n")
             }
-            if (!operationInfo.isTimeValid()) {
+            if (!operationInfo.isTimeValid) {
                 sb.append("\t不能显示的原因：运营位过期\n")
             }
         }

@@ -109,7 +109,7 @@ data class QueryWordOperationBean(
 
         // Checked only after the promote-type test, so a promoted image logs the Alipay reason,
         // not the ad one.
-        if (validInfo?.data?.isNewAd == true) {
+        if (validInfo?.data?.isNewAd() == true) {
             PictorialLog.logDebug(TAG,"ImageId:${validInfo?.data?.imageId}, GroupId:${validInfo?.data?.groupId}, Block AD")
             invalidShowReason += "、屏蔽广告"
             return false

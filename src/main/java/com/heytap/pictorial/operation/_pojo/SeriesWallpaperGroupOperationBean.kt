@@ -88,14 +88,14 @@ data class SeriesWallpaperGroupOperationBean(
         PictorialLog.logDebug(TAG, "[isValidData] data: $data")
         // With no data to check against, the operation is allowed; otherwise it must not sit
         // beside a new ad, light app or information card.
-        return (data == null) || (!data.isNewAd && !data.isLightApp && !data.isInformationCard)
+        return (data == null) || (!data.isNewAd() && !data.isLightApp() && !data.isInformationCard())
     }
 
     private fun isValidDevice(): Boolean {
         // Shown only on the first decoupling version and never on an adaptive screen; both must
         // hold.
         return VersionController.getInstance()
-            .isFirstDecouplingVersion && !OptionConfig.isScreenAdaptive
+            .isFirstDecouplingVersion && !OptionConfig.isScreenAdaptive()
     }
 
     private fun isValidTime(): Boolean {

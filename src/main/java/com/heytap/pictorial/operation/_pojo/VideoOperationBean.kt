@@ -189,7 +189,7 @@ data class VideoOperationBean(
         val higherThan5_20 = if (YoliHelper.isYoliLink(operationInfo?.linkUrl ?: ""))
             YoliHelper.isYoliVersionSupported() == true else true
         // 检查时间有效性
-        val isTimeValid = operationInfo?.isTimeValid() ?: true
+        val isTimeValid = operationInfo?.isTimeValid ?: true
 
         // && binds tighter than ||, so isShowed alone makes this true. An operation that was
         // already shown stays showable even if its time window, login, install, version or link
@@ -457,7 +457,7 @@ data class VideoOperationBean(
                 val data = VideoReserveData(it.videoResourceId ?: "") // 按钮状态下，查询时不需要 requestId
                 // The detail variants decide online-ness from hyperlinksInfo, not from videoInfo.
                 // A missing resource id becomes an empty string.
-                if (it.isOnline()) {
+                if (it.isOnline) {
                     reserveService.sendReserve(ReserveStatus.FOLLOW_VIDEO, data, successBlock)
                 } else {
                     reserveService.sendReserve(ReserveStatus.RESERVED, data, successBlock)
@@ -493,7 +493,7 @@ data class VideoOperationBean(
         ) {
             detailResourceContentInfo?.hyperlinksInfo?.let {
                 val data = VideoReserveData(it.videoResourceId ?: "")
-                if (it.isOnline()) {
+                if (it.isOnline) {
                     reserveService.sendReserve(ReserveStatus.UNFOLLOW_VIDEO, data, successBlock)
                 } else {
                     reserveService.sendReserve(ReserveStatus.UNRESERVED, data, successBlock)

@@ -65,7 +65,7 @@ data class WallpaperOperationBean(
         // does.
         if (data == null) return true
         // The operation is hidden over video, new-ad, light-app and information-card items.
-        return !data.isVideo && !data.isNewAd && !data.isLightApp && !data.isInformationCard
+        return !data.isVideo && !data.isNewAd() && !data.isLightApp() && !data.isInformationCard()
     }
 
     private fun isValidDevice(): Boolean {

@@ -398,7 +398,7 @@ abstract class BaseJumpCenter {
                                     .asyncReportAdDownStartClickMonitor(adTrackBean)
                             }
                         }
-                    } else if (baseImageInfo.isPerformanceAd) {
+                    } else if (baseImageInfo.isPerformanceAd()) {
                         val trackingDataList = baseImageInfo.trackingDataList
                         if (trackingDataList.isNullOrEmpty()) {
                             PictorialLog.logError(tag, "[openStatClickTracking] trackingDataList is wrong, url: ${trackingDataList?.size}")

@@ -155,7 +155,7 @@ object DeeplinkJumpAppUtil {
      */
     public fun isSpecialDetailToBrowser(jumpIntent: JumpIntent?): Boolean {
         // A null jumpIntent counts as not special.
-        return jumpIntent?.isSpecialDetail2Browser() ?: false
+        return jumpIntent?.isSpecialDetail2Browser ?: false
     }
 
     /**

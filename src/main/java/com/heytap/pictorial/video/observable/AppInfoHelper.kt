@@ -232,7 +232,7 @@ internal class AppInfoHelper(
                         val statUnit = VideoErrorUnit::class.primaryConstructor?.call()?.also {
                             it.initStatIdAndCategory()
                             it.id = data.imageId
-                            it.pictype = if (data.isInteractionVideo) 9 else 1
+                            it.pictype = if (data.isInteractionVideo()) 9 else 1
                             it.playerType = 0
                             it.errorCode = errorCode
                             it.errorMsg = errorMsg ?: ""
@@ -283,7 +283,7 @@ internal class AppInfoHelper(
                     val statUnit = VideoErrorUnit::class.primaryConstructor?.call()?.also {
                         it.initStatIdAndCategory()
                         it.id = data.imageId
-                        it.pictype = if (data.isInteractionVideo) 9 else 1
+                        it.pictype = if (data.isInteractionVideo()) 9 else 1
                         it.playerType = 0
                         it.errorCode = errorCode
                         it.errorMsg = errorMsg ?: ""

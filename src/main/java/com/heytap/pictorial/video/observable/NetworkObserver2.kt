@@ -111,7 +111,7 @@ class NetworkObserver2(
         override fun onNetStateUpdated(lastState: Int, curState: Int) {
             // The value is read again from the controller rather than from curState, and every
             // observer gets the same connected and wifi values.
-            networkConnected = NetWorkController.getInstanceUsing().isNetworkConnected()
+            networkConnected = NetWorkController.getInstanceUsing().isNetworkConnected
             for (listener in observers) {
                 listener.onNetworkChanged(
                     networkConnected,
@@ -139,7 +139,7 @@ class NetworkObserver2(
             // A cached true is trusted as is; only a false is checked again, so a lost connection
             // shows up only through onNoNetwork.
             if (!networkConnected) {
-                networkConnected = NetWorkController.getInstanceUsing().isNetworkConnected()
+                networkConnected = NetWorkController.getInstanceUsing().isNetworkConnected
             }
             return networkConnected
         }

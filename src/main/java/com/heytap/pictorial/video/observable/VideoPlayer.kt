@@ -624,7 +624,7 @@ class VideoPlayer(private var configCenter: PlayConfigHolder) : PlayerListener, 
                 PictorialLog.logInfo(TAG, "[notifyPlayStatus] maxCount: ${configCenter.getConfig().getLoopMaxCount()} playCount:$playCount")
 
                 observers.forEach { observer ->
-                    if ((null != container) && container!!.isFeedMode && observer is VideoPlayerForwarder) {
+                    if ((null != container) && container!!.isFeedMode() && observer is VideoPlayerForwarder) {
                         observer.onPlayStart()
                     } else {
                         observer.onPlayStop()
@@ -808,7 +808,7 @@ class VideoPlayer(private var configCenter: PlayConfigHolder) : PlayerListener, 
     fun scheduleProgressTasks() {
         // New ads and interaction videos get no progress or recommend-pull polling. videoData must
         // be initialised first through initData or initDataWithKey.
-        if (videoData.isNewAd || videoData.isInteractionVideo) {
+        if (videoData.isNewAd() || videoData.isInteractionVideo()) {
             return
         }
         // Progress polling runs only for videos at least as long as the server setting, which

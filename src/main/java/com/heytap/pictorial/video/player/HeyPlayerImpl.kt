@@ -304,7 +304,7 @@ class HeyPlayerImpl : Player {
                 // 5,242,880 bytes.
                 oh.setMaxLengthForRequest(5 * 1024 * 1024L)
             }
-            it.setDataSource(PlaySourceResolver.resolve(playInfo.url).first, oh)
+            it.setDataSource(PlaySourceResolver.resolve(playInfo.url).first(), oh)
             // Player events are delivered on the same handler thread as the control messages.
             it.setHandler(playerHandler)
             it.setRepeatMode(playInfo.repeatMode)
@@ -344,7 +344,7 @@ class HeyPlayerImpl : Player {
     private fun prepareAndSeek(playInfo: VideoPlayInfo) {
         player?.let {
             it.setRepeatMode(playInfo.repeatMode)
-            val playableUrl = if (playInfo.isH265DownToH264) PlaySourceResolver.getPlayUrl(playInfo.url) else PlaySourceResolver.resolve(playInfo.url).first
+            val playableUrl = if (playInfo.isH265DownToH264) PlaySourceResolver.getPlayUrl(playInfo.url) else PlaySourceResolver.resolve(playInfo.url).first()
             it.prepare(playableUrl)
             // Seek is issued before play so playback starts from the saved position rather than
             // from zero.

@@ -154,7 +154,7 @@ object VideoAutoPlayUtil {
     }
 
     fun isVideoWithNewAd(data1: BasePictorialData, data2: BasePictorialData): Boolean {
-        return data1.isVideo && data2.isNewAd
+        return data1.isVideo && data2.isNewAd()
     }
 
     fun getMobileDataTipFreq(): Pair<Int, Int> {
@@ -211,7 +211,7 @@ object VideoAutoPlayUtil {
 
     fun hasVideoFirstFrame(data: VideoData?): Boolean {
         // A new ad never counts as having a first frame, even with a URL.
-        return data?.videoExtraInfo?.videoFirstFrameUrl?.isNotEmpty() == true && data?.isNewAd != true
+        return data?.videoExtraInfo?.videoFirstFrameUrl?.isNotEmpty() == true && data?.isNewAd() != true
     }
 
     @JvmStatic

@@ -45,7 +45,7 @@ object VideoH265PlayUtil {
             val h264Url = originUrl.substring(0, indexOf)
             // H265 is used only when the switch is on, the device model is whitelisted and
             // recorded h265 errors stay under the loop count; otherwise the h264 part is played.
-            if (VideoCompatConfig.isSwitchOn()
+            if (VideoCompatConfig.isSwitchOn
                 && VideoCompatConfig.isModelInWhiteList(Build.MODEL)
                 && h265ErrorCount < config
             ) {

@@ -45,7 +45,7 @@ object VideoPreloadHelper {
         position: Int,
         dataList: MutableList<PictorialDataInfo>
     ) {
-        if (forcePreload || NetWorkController.getInstance().isWifiNetwork()) {
+        if (forcePreload || NetWorkController.getInstance().isWifiNetwork) {
             val loads = mutableMapOf<String, Long>()
             // A slide onto the next index, wrapping from the last item to the first, counts as a
             // forward move; any other change is treated as a move back. An empty list throws here,
@@ -67,7 +67,7 @@ object VideoPreloadHelper {
 
     @JvmStatic
     fun preloadFirstVideo(data: BasePictorialData) {
-        if (NetWorkController.getInstance().isWifiNetwork() && data is VideoData) {
+        if (NetWorkController.getInstance().isWifiNetwork && data is VideoData) {
             val currentUrl = data.fileUrl
             if (currentUrl != null) {
                 PictorialLog.logDebug("VideoPreloadHelper", "[preloadFirstVideo],info=${data.imageId}")
@@ -94,7 +94,7 @@ object VideoPreloadHelper {
         // is nothing to preload.
         if (dataList == null) return
 
-        if (forcePreload || NetWorkController.getInstance().isWifiNetwork()) {
+        if (forcePreload || NetWorkController.getInstance().isWifiNetwork) {
             val loads = mutableMapOf<String, Long>()
             // An empty list throws here, because the modulo divides by zero.
             if ((curPos + 1) % dataList.size == position) {

@@ -285,7 +285,7 @@ object UnifiedXlogUpload : UploadProgressTracker() {
         isReUpload: Boolean
     ) {
         LogDispatcher.info2(TAG, "uploadFilesInternal")
-        val encryptEnable = DebugSwitch.isEnabled()
+        val encryptEnable = DebugSwitch.isEnabled
         if (!encryptEnable) {
             LogDispatcher.info2(TAG, "uploadFile privacy not allow, do not upload")
             // Only the first file's name is reported, and first() throws on an empty list.

@@ -59,7 +59,7 @@ class PictorialJSCommonImpl : IUnifiedJSInterface {
         Log.e(TAG, "getH5DebugFlag")
         // Debug flag mirrors whether the Pausable service is running; no separate debug setting is
         // read.
-        return localVersionManager.isRunning
+        return localVersionManager.isRunning()
     }
 
     @Deprecated(message = "7.8版本开始废弃")

@@ -33,7 +33,7 @@ class CommentVerifyUtilNew {
 
         /** 是否在服务端登录成功 */
         fun isLoggedInOnServer(): Boolean {
-            return loginService.isServerLogin()
+            return loginService.isServerLogin
         }
 
         fun isLoginStateValid() : Boolean {

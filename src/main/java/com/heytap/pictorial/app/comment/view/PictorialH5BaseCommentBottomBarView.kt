@@ -518,7 +518,7 @@ abstract class PictorialH5BaseCommentBottomBarView(
                 } else {
                     // For a reply, the hint is the reply prefix followed by the nickname of the
                     // comment being answered.
-                    if (sourceComment?.isReply() ?: false) {
+                    if (sourceComment?.isReply ?: false) {
                         it.resources.getString(R.string.comment_reply) + sourceComment?.getNickName()
                     } else {
                         // hint 为空时显示默认文案

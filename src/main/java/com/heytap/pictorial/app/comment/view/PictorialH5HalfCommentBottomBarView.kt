@@ -82,7 +82,7 @@ class PictorialH5HalfCommentBottomBarView(
             return
         }
         // Once the service is finished, the tips are never offered again.
-        if (fastCommentService.isFinished) {
+        if (fastCommentService.isFinished()) {
             return
         }
         // A tooltip anchored to a hidden bar or a missing icon would point at nothing, so both are

@@ -76,19 +76,19 @@ internal class CarouselSourceV10(private val primaryPriority: Int, private val s
      * Returns null in publish mode four, when there are no groups, or when every group is skipped.
      */
     override fun next(isMoveToNext: Boolean): LightNode? {
-        if (LightWallpaperVM.isPublishModeFour) return null
+        if (LightWallpaperVM.isPublishModeFour()) return null
         refreshGroups()
         if (groups.isEmpty()) return null
 
         GameRankDataUtils.resetCurrentConfigIfAbsent(groups)
 
         val filter: (GroupList) -> Boolean = { group ->
-            val topData = group.firstOrNull { it.isMusicCard }
+            val topData = group.firstOrNull { it.isMusicCard() }
             topData != null && !BelveRelUtils.checkBelveRelEnabled()
         }
         val filterRedBook: (GroupList) -> Boolean = { group ->
-            val redBookData = group.firstOrNull { it.isRedBook }
-            redBookData != null && !(redBookData as LightAppData).isRedBookCanShowLight
+            val redBookData = group.firstOrNull { it.isRedBook() }
+            redBookData != null && !(redBookData as LightAppData).isRedBookCanShowLight()
         }
 
         val size = groups.size

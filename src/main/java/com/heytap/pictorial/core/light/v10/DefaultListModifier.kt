@@ -67,7 +67,7 @@ class DefaultListModifier : ListModifier {
         }
         // A new-ad stub is refused if either the previous item or the target is already a new ad,
         // keeping new ads apart.
-        if (stubData.isNewAd && (data1 != null && data1?.isNewAd == true || data2.isNewAd)) {
+        if (stubData.isNewAd() && (data1 != null && data1?.isNewAd() == true || data2.isNewAd())) {
             // 广告符合指定的距离才能过，否则不替换
             AdRtRecord.sequenceNumber = 10
             return false

@@ -134,11 +134,11 @@ object LightDataFixer {
         val fixData = fixKeyguardBugByChangeData(source, preloadWallpaper)
         val limitData: MutableList<BasePictorialData> = ArrayList()
         limitData.addAll(fixData)
-        val wallpaperFrequency = options.isWallpaperFrequency()
-        val unlock = options.isWallpaperUnlock()
-        val deleted = options.isWallpaperDeleted()
-        val ralraRen = options.isWallpaperRalraRen()
-        val lockTime = options.isWallpaperLockTime()
+        val wallpaperFrequency = options.isWallpaperFrequency
+        val unlock = options.isWallpaperUnlock
+        val deleted = options.isWallpaperDeleted
+        val ralraRen = options.isWallpaperRalraRen
+        val lockTime = options.isWallpaperLockTime
         val mutableData = fixData.toMutableList()
 
         // 切屏幕刷新模式

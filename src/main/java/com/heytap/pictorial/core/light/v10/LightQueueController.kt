@@ -284,7 +284,7 @@ internal object LightQueueController : LightContext() {
         // The stub decision runs only when no stub computation is active. Mode four enabled always
         // starts one. Otherwise the cycle counter starts one when the tick is 0 or below, and
         // hands the current wallpaper to the preload callback when the tick is 1.
-        if (!dataEngine.isComputingStub()) {
+        if (!dataEngine.isComputingStub) {
             val vm = LightWallpaperVM.instance
             when {
                 vm.isPublishModeFourEnabled -> {
@@ -305,7 +305,7 @@ internal object LightQueueController : LightContext() {
 
         // First-tier sources join the snapshot only during a stub computation. Mode four uses just
         // the week source, and everything else uses all registered first sources.
-        val realSource = if (dataEngine.isComputingStub()) {
+        val realSource = if (dataEngine.isComputingStub) {
             if (LightWallpaperVM.instance.isPublishModeFourEnabled) {
                 LightSourceRegistry.instance.toListOrEmpty(
                     LightSourceRegistry.instance.findByTag<WeekSourceV10>(
@@ -321,14 +321,14 @@ internal object LightQueueController : LightContext() {
 
         // This captures the stub state before calculate, because calculate may end the
         // computation.
-        val isComputingStub = dataEngine.isComputingStub()
+        val isComputingStub = dataEngine.isComputingStub
         val result = dataEngine.createSnapshot(
             realSource,
             LightSourceRegistry.instance.getSecondSources()
         ).calculate(groupSize)
         // When a stub finishes during this call, the counter restarts. It also advances one step
         // at once if the stub produced no data1, so the next build can reach tick 1 sooner.
-        if (isComputingStub && !dataEngine.isComputingStub()) {
+        if (isComputingStub && !dataEngine.isComputingStub) {
             log { "[createLightNormalList] compute stub finished!" }
             lightCounter.reset()
             if (result.data1 == null) {
@@ -379,7 +379,7 @@ internal object LightQueueController : LightContext() {
         return LightDataFixer.instance.limitDataForFrequency(
             cursorSource,
             result.retList,
-            options.isWallpaperSwitchChanged()
+            options.isWallpaperSwitchChanged
         )
     }
 
@@ -463,7 +463,7 @@ internal object LightQueueController : LightContext() {
         return LightDataFixer.instance.limitDataForFrequency(
             cursorSource,
             result.retList,
-            options.isWallpaperSwitchChanged()
+            options.isWallpaperSwitchChanged
         )
     }
 
@@ -611,7 +611,7 @@ internal object LightQueueController : LightContext() {
     private class CarouselFilter : NamedItem<GroupList> {
         override val name: String = "Carousel"
         override fun accept(item: GroupList): Boolean {
-            val isRecycle = item.group?.isRecycleOperation() ?: false
+            val isRecycle = item.group?.isRecycleOperation ?: false
             return !isRecycle
         }
     }
@@ -628,7 +628,7 @@ internal object LightQueueController : LightContext() {
     private class MusicCardFilter : NamedItem<GroupList> {
         override val name: String = "MusicCard"
         override fun accept(item: GroupList): Boolean {
-            val hasMusicCard = item.firstOrNull { it.isMusicCard } != null
+            val hasMusicCard = item.firstOrNull { it.isMusicCard() } != null
             if (hasMusicCard) {
                 return BelveRelUtils.checkBelveRelEnabled()
             }
@@ -639,7 +639,7 @@ internal object LightQueueController : LightContext() {
     private class WeatherCardFilter : NamedItem<GroupList> {
         override val name: String = "WeatherCardV2"
         override fun accept(item: GroupList): Boolean {
-            return if (item.group?.isWeatherCardV2() == true) {
+            return if (item.group?.isWeatherCardV2 == true) {
                 DeviceUtils.LocationAuthCheck.getFlag("key_com_oplus_weather_service") == 1
             } else {
                 true
@@ -678,11 +678,11 @@ internal object LightQueueController : LightContext() {
         override val name: String = "RedBook"
         override fun accept(item: GroupList): Boolean {
             val redBook = item.firstOrNull {
-                it.isRedBook
+                it.isRedBook()
             } ?: return true
             // This assumes any entry flagged isRedBook is a LightAppData. The cast throws
             // otherwise.
-            return (redBook as LightAppData).isRedBookCanShowLight
+            return (redBook as LightAppData).isRedBookCanShowLight()
         }
 
     }

@@ -35,7 +35,7 @@ class NormalSourceV10(
         val groupData: GroupData? = group.group
         // A group with no GroupData can show; an operation pull scene group is hidden only while
         // publish mode four is on.
-        return groupData == null || !groupData.isOperationPullScene || !LightWallpaperVM.isPublishModeFour
+        return groupData == null || !groupData.isOperationPullScene || !LightWallpaperVM.isPublishModeFour()
     }
 
     /**

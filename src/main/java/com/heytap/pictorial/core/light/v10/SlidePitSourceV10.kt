@@ -57,7 +57,7 @@ class SlidePitSourceV10(override val priority: Int) : PriorityLightSource {
         // Only the first RedBook item is checked; if it cannot show light, the whole group is
         // rejected.
         val lightAppData = group.firstOrNull { it.isRedBook } as LightAppData?
-        if (lightAppData != null && !lightAppData.isRedBookCanShowLight) {
+        if (lightAppData != null && !lightAppData.isRedBookCanShowLight()) {
             return null
         }
         return if (group.groupType == GroupType.GALLERY_IMAGES.type) {

@@ -30,7 +30,7 @@ class SlideSourceV10(private val priority: Int) : PriorityLightSource {
                 return null
             }
             groupList.find { it.isRedBook }?.let { data ->
-                if (!(data as LightAppData).isRedBookCanShowLight) {
+                if (!(data as LightAppData).isRedBookCanShowLight()) {
                     //小红书封面如果不能显示待机，则过滤掉
                     return null
                 }

@@ -35,10 +35,10 @@ class WeekSourceV10(private val firstPriority: Int, private val secondPriority: 
         } else {
             // Here any member of the group being a music card blocks it, unlike SlideSourceV10
             // which checks only the cover.
-            if (group.find { it.isMusicCard } != null && !BelveRelUtils.checkBelveRelEnabled()) {
+            if (group.find { it.isMusicCard() } != null && !BelveRelUtils.checkBelveRelEnabled()) {
                 //音乐卡封面，如果未开启Music Sdk权限，则过滤掉
                 null
-            } else if (group.find { it.isRedBook }?.let { !(it as LightAppData).isRedBookCanShowLight } == true) {
+            } else if (group.find { it.isRedBook() }?.let { !(it as LightAppData).isRedBookCanShowLight() } == true) {
                 //小红书封面如果不能显示待机，则过滤掉
                 null
             } else {

@@ -91,7 +91,7 @@ internal class PostProcessHandler : ConvertHandler() {
 
     private fun isMusicAppAvailable(list: List<BasePictorialData>): Boolean {
         // Only the first music card is found because a single SDK check covers the whole group.
-        val musicCard = list.firstOrNull { it.isMusicCard }
+        val musicCard = list.firstOrNull { it.isMusicCard() }
         return if (musicCard != null) {
             BelveRelUtils.checkBelveRelEnabled()
         } else true

@@ -220,9 +220,9 @@ object AdTraceTracker {
         )
         val traceSpan =
             TraceSpan(
-                101, if (data.isPerformanceAd) {
+                101, if (data.isPerformanceAd()) {
                     "FILTER_PERF_AD"
-                } else if (data.isProgramAd) {
+                } else if (data.isProgramAd()) {
                     "FILTER_PROGRAM_AD"
                 } else if (data.isBrandAd) {
                     "FILTER_BRAND_AD"

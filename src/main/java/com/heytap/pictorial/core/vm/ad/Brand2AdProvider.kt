@@ -472,7 +472,7 @@ class Brand2AdProvider : LargeXAd("Brand2") {
         // Only download-promotion or reserved ads get tracking data. A reserved ad sets the
         // reminder, and only when operation info has a notification message; otherwise track
         // content is set, and may be null.
-        if (data.isPromoteDownloadApkType || ReservationAdRepo.isReserved(data)) {
+        if (data.isPromoteDownloadApkType() || ReservationAdRepo.isReserved(data)) {
             if (ReservationAdRepo.isReserved(data)) {
                 opInfo?.let {
                     if (it.hasNotificationMessage()) {

@@ -34,11 +34,11 @@ class LargeBrandLightAppAd : LargeXAd("LightApp") {
          * An empty group counts as over time, which alone would make this return false.
          */
         fun shouldDownloadAdResource(group: ImageGroup): Boolean {
-            val overTime = if (group.pictorials.isEmpty()) true else group.pictorials[0].isOverTime
+            val overTime = if (group.pictorials.isEmpty()) true else group.pictorials[0].isOverTime()
             val hasAllDownload = DownloadHelper.hasAllDownload(group.pictorials)
             // Reads pictorials[0] without the empty check used for overTime, so an empty group
             // throws here even though overTime would already be true.
-            val isDownloadFinish = AdStrategyViewModel.instance().dataListCopy.firstOrNull { it.path == group.pictorials[0].path } != null
+            val isDownloadFinish = AdStrategyViewModel.instance.dataListCopy.firstOrNull { it.path == group.pictorials[0].path } != null
             PictorialLog.logInfo("LargeAd.LightApp", "[getAdGroupFromNet][shouldDownloadAdResource] isOverTime=$overTime, hasAllDownload=$hasAllDownload, isDownloadFinish=$isDownloadFinish")
             // Download is needed only while the group is still within its time window, and either
             // some resource is not yet on disk or the first item's path is absent from the view
@@ -127,7 +127,7 @@ class LargeBrandLightAppAd : LargeXAd("LightApp") {
 
         val originGroupId = imageGroups[0].group.groupId
         // Visibility is decided only by the first item's isShowTime.
-        val show = lightAppDataList[0].isShowTime
+        val show = lightAppDataList[0].isShowTime()
         if (show.not()) {
             PictorialLog.logVerbose(tag, callChain + "[getLightAppData] callback success originGroupId=${originGroupId}, show = $show")
             reportStat(lightAppDataList[0], 6, queue)

@@ -77,7 +77,7 @@ class LargeProgramAd : LargeXAd("Program") {
         }
         // The group is kept if any pictorial is an image, a pictorial video or a light app; the
         // stat is reported against the first pictorial only.
-        if (pictorials.firstOrNull { it.isImage || it.isPictorialVideo || it.isLightApp } == null) {
+        if (pictorials.firstOrNull { it.isImage() || it.isPictorialVideo() || it.isLightApp() } == null) {
             PictorialLog.logInfo(
                 tag,
                 "$caller[getRealtimeDownloadResultData] is not image group and pictorial video, exclude ad"
@@ -111,7 +111,7 @@ class LargeProgramAd : LargeXAd("Program") {
                     FilterEventTracker.FilterType.FILTER_TYPE_V10_NOT_ADAPTED,
                     pictorials[0].groupId,
                     pictorials[0].imageId,
-                    pictorials[0].resourceIndex,
+                    pictorials[0].resourceIndex(),
                     pictorials[0].originId
                 )
             )
@@ -196,7 +196,7 @@ class LargeProgramAd : LargeXAd("Program") {
             reportFilter("FILTER_PROGRAM_AD", 103)
             return null
         }
-        if (pictorials.firstOrNull { it.isImage || it.isPictorialVideo || it.isLightApp } == null) {
+        if (pictorials.firstOrNull { it.isImage() || it.isPictorialVideo() || it.isLightApp() } == null) {
             PictorialLog.logInfo(
                 tag,
                 "$caller[getRealtimeDownloadResultData] is not image group and pictorial video, exclude ad"
@@ -229,7 +229,7 @@ class LargeProgramAd : LargeXAd("Program") {
                     FilterEventTracker.FilterType.FILTER_TYPE_V10_NOT_ADAPTED,
                     pictorials[0].groupId,
                     pictorials[0].imageId,
-                    pictorials[0].resourceIndex,
+                    pictorials[0].resourceIndex(),
                     pictorials[0].originId
                 )
             )
@@ -388,7 +388,7 @@ class LargeProgramAd : LargeXAd("Program") {
 
         fun shouldDownloadAdResource(group: ImageGroup): Boolean {
             val isOverTime =
-                if (group.pictorials.isEmpty()) true else group.pictorials[0].isOverTime
+                if (group.pictorials.isEmpty()) true else group.pictorials[0].isOverTime()
             val isValidConfigTime = isInConfigTime(group.group)
             val hasAllDownload = DownloadHelper.allDownloaded(group.pictorials)
             // Only the first pictorial's path is matched against the strategy data list, and an

@@ -36,7 +36,7 @@ object LightAppDispatcher {
                 true
             }
             // This checks isLightAppAD, not isPerformanceAd as the performance ad path does.
-            if (data is LightAppData && data.isLightAppAD) {
+            if (data is LightAppData && data.isLightAppAD()) {
                 // Each item gets its own callback instance, all sharing one tag.
                 LightAppSpkUtil.analyzeData(data, canDownload = downloadEnabled, spkCallback = LightAppSpkCallback(tag))
             }
@@ -62,7 +62,7 @@ object LightAppDispatcher {
             PictorialLog.logInfo(tag, "parse, isNeedUpdate:${isNeedUpdate}, data:${data.toMinString()}")
             if (isNeedUpdate) {
                 // 应用卡片：先把卡片信息写入统计文件，写入成功后清空卡片的 tracks
-                if (data.isLightAppApplicationCard) {
+                if (data.isLightAppApplicationCard()) {
                     val nativeData = JSONObject()
                     val card = data.group?.jsonData?.adExtraInfo?.extInfo?.applicationCardWrap
                     // With no card wrap an empty JSON object is still written to the file.

@@ -43,7 +43,7 @@ class PerformanceAd : LargeXAd("Performance") {
         fun needsResourceDownload(group: ImageGroup): Boolean {
             // An empty group counts as over time, so the check short-circuits to false before the
             // download state matters, though pictorials[0] is still read below.
-            val pictorialIsOverTime = if (group.pictorials.isEmpty()) true else group.pictorials[0].isOverTime
+            val pictorialIsOverTime = if (group.pictorials.isEmpty()) true else group.pictorials[0].isOverTime()
             val hasDownloadFinish = DownloadHelper.hasAllDownloaded(group.pictorials)
             val isDownloadFinish =
                 AdStrategyViewModel.getInstance().dataListCopy.find { it.path == group.pictorials[0].path } != null
@@ -61,7 +61,7 @@ class PerformanceAd : LargeXAd("Performance") {
     fun createPerformanceGroup(unit: PbAdUnit.AdUnit, fromInterface: String, queue: String): ImageGroup? {
         val locationStrategy: Int = unit.posType
         // In reserve-game debug mode the fixed default ad replaces whatever the unit carries.
-        val data = if (DefaultPerfAdUtil.isReserveGameDebug) {
+        val data = if (DefaultPerfAdUtil.isReserveGameDebug()) {
             DefaultPerfAdUtil.defaultPerfAd
         } else {
             PerformanceAdConverter.createPerformanceAdData(unit.performanceAd, false, fromInterface)
@@ -87,7 +87,7 @@ class PerformanceAd : LargeXAd("Performance") {
         }
         // The V10 style check runs only on non-null data; null data falls through to the separate
         // null branch with its own trace code.
-        if (UIControlUtil.is10UIStyle && data != null && !data.isStaticLargeImageStyleADV10(TAG)) {
+        if (UIControlUtil.is10UIStyle() && data != null && !data.isStaticLargeImageStyleADV10(TAG)) {
             PictorialLog.logError(
                 TAG,
                 "$fromInterface[getResultDataFromMixSort] ad is not adapted"
@@ -139,7 +139,7 @@ class PerformanceAd : LargeXAd("Performance") {
                 PictorialLog.logInfo(
                     TAG, "$fromInterface groupId=${group.groupId}, posType=${locationStrategy}, " +
                             "pkg=${data.jsonData?.imagePromoteInfo?.downloadInfo?.appPackage}, " +
-                            "quickOpenApp=${data.isQuickOpenApp}"
+                            "quickOpenApp=${data.isQuickOpenApp()}"
                 )
                 // Unlike the returned group, this one keeps the data's own business type and has
                 // no media.
@@ -181,7 +181,7 @@ class PerformanceAd : LargeXAd("Performance") {
 
     fun handleLightAppSpk(data: BasePictorialData, isDataAllowed: Boolean) {
         // Only performance light-app ads are parsed; all other data is ignored.
-        if (data is LightAppData && data.isPerformanceAd) {
+        if (data is LightAppData && data.isPerformanceAd()) {
             LightAppSpkUtil.analyzeData(data, canDownload = isDataAllowed, spkCallback = object : LightAppSpkUtil.SpkCallback {
                 override fun onFailed(data: LightAppData, imageList: MutableList<Pair<String, String>>) {
                     PictorialLog.logVerbose(TAG, "parse fail: data:${data.toMinString()}")
@@ -220,7 +220,7 @@ class PerformanceAd : LargeXAd("Performance") {
         fromInterface: String
     ): AdRtResponse? {
         val locationStrategy: Int = unit.posType
-        val data = if (DefaultPerfAdUtil.isReserveGameDebug) {
+        val data = if (DefaultPerfAdUtil.isReserveGameDebug()) {
             DefaultPerfAdUtil.defaultPerfAd
         } else {
             PerformanceAdConverter.createPerformanceAdData(unit.performanceAd, false, fromInterface)
@@ -241,7 +241,7 @@ class PerformanceAd : LargeXAd("Performance") {
                 )
             )
             null
-        } else if (UIControlUtil.is10UIStyle && data != null && !data.isStaticLargeImageStyleADV10(TAG)) {
+        } else if (UIControlUtil.is10UIStyle() && data != null && !data.isStaticLargeImageStyleADV10(TAG)) {
             PictorialLog.logError(
                 TAG,
                 "$fromInterface[createAdRtResponse] ad is not adapted"
@@ -285,7 +285,7 @@ class PerformanceAd : LargeXAd("Performance") {
                     PictorialLog.logInfo(
                         TAG, "$fromInterface groupId=${group.groupId}, posType=${locationStrategy}, " +
                                 "pkg=${data.jsonData?.imagePromoteInfo?.downloadInfo?.appPackage}, " +
-                                "quickOpenApp=${data.isQuickOpenApp}"
+                                "quickOpenApp=${data.isQuickOpenApp()}"
                     )
                     // Download is triggered on the same terms as in createPerformanceGroup.
                     val imageGroup = ImageGroup(

@@ -56,13 +56,13 @@ object SlideTwoAdController {
                 PictorialLog.logInfo("SlideTwoAdController", "[getCachedAd] is not children mode ad: ${it.toMinString()}")
                 return emptyList()
             }
-            val canReturnResult = if (it.isProgramAd) {
+            val canReturnResult = if (it.isProgramAd()) {
                 val isInConfigTime = LargeProgramAd.isInConfigTime(it.group)
-                PictorialLog.logInfo("SlideTwoAdController", "[getCachedAd],isInConfigTime=$isInConfigTime, canReturnResult=${it.isShowTime}")
-                it.isShowTime && isInConfigTime
+                PictorialLog.logInfo("SlideTwoAdController", "[getCachedAd],isInConfigTime=$isInConfigTime, canReturnResult=${it.isShowTime()}")
+                it.isShowTime() && isInConfigTime
             } else {
-                PictorialLog.logInfo("SlideTwoAdController", "[getCachedAd] canReturnResult=${it.isShowTime}")
-                it.isShowTime
+                PictorialLog.logInfo("SlideTwoAdController", "[getCachedAd] canReturnResult=${it.isShowTime()}")
+                it.isShowTime()
             }
             if (canReturnResult) {
                 return cachedAds ?: emptyList()

@@ -133,7 +133,7 @@ class CombinedManager {
         val reqParamsByName = mutableMapOf<String, Map<String, Any>>()
         modules.forEach { module ->
             val vm = findVm(module)
-            if (vm?.isActive == true) {
+            if (vm?.isActive() == true) {
                 reqVms.add(module)
                 reqParamsByName[vm.name] = vm.getReqParams()
             } else {

@@ -468,7 +468,7 @@ object DoubleStreamMainViewModel : BusinessBaseViewModel() {
         groupList.forEach {
             it.getPictorials().forEach { image ->
                 DownloadHelper.getDownloadTasks(image).let { pair ->
-                    pair.first?.let { webpList: List<DownloadTask> ->
+                    pair.first()?.let { webpList: List<DownloadTask> ->
                         tasks.addAll(webpList)
                     }
                     pair.second?.let { thumbTasks: List<DownloadTask> ->

@@ -209,7 +209,7 @@ object CarouselViewModelV10 : BusinessBaseViewModel() {
         val group = data.group
         // Returns 0 for non-recycle groups or a null group. Returns -1 when the item is overtime,
         // or when both exposure and intervene limits are exceeded. Returns 1 otherwise.
-        return if (group?.isRecycleOperation() == true) {
+        return if (group?.isRecycleOperation == true) {
             when {
                 data.isOverTime() -> -1
                 data.group?.let { GroupVisibilityChecker.instance.isExposureExceeded(it) } == true &&
@@ -229,7 +229,7 @@ object CarouselViewModelV10 : BusinessBaseViewModel() {
         val group = data.group
         // Same 0/1/-1 scheme as getDeleteState. Here exposure alone is enough for -1, and a
         // missing file at path also hides the item.
-        return if (group?.isRecycleOperation() == true) {
+        return if (group?.isRecycleOperation == true) {
             when {
                 !data.isShowTime() -> -1
                 data.group?.let { GroupVisibilityChecker.instance.isExposureExceeded(it) } == true -> -1

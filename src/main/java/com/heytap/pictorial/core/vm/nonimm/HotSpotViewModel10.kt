@@ -82,7 +82,7 @@ object HotSpotViewModel10 :BusinessBaseViewModel() {
                     // 大图逻辑
                     if (largeGroups.isNotEmpty()) {
                         val mergedLargeList = NonImmSmallViewModel.separateLargeGroups(largeGroups)
-                        CarouselViewModelV10.insertHotSpotData(mergedLargeList, null, CoreHolder.isAllNetwork, true)
+                        CarouselViewModelV10.insertHotSpotData(mergedLargeList, null, CoreHolder.isAllNetwork(), true)
                     }
                     // A null message means success, and this is reached whether or not anything
                     // was inserted.
@@ -100,7 +100,7 @@ object HotSpotViewModel10 :BusinessBaseViewModel() {
         repo.saveItems(list)
         val tasks = createDownloadTasks2(list)
         // Downloads start only after the items are saved, so they refer to stored records.
-        taskManager.startDownload(tasks, CoreHolder.isAllNetwork, 5000, 60000)
+        taskManager.startDownload(tasks, CoreHolder.isAllNetwork(), 5000, 60000)
         fillDownloadStatInfo(list)
     }
 

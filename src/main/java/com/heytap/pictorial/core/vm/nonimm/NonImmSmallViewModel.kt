@@ -328,7 +328,7 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
             // Each call starts a new scope on the database scheduler. Deleting old subsets must
             // finish before the new ones are written, so that fresh rows with the same keys are
             // not removed.
-            CoroutineScope(PDispatcher.databaseScheduler.asCoroutineDispatcher()).launch {
+            CoroutineScope(PDispatcher.databaseScheduler().asCoroutineDispatcher()).launch {
                 // 清理不需要的子套
                 deleteOldDatas(largeGroups, smallGroups)
                 // 存储新子套

@@ -37,7 +37,7 @@ class NormalLightDataV10: NonImmGroupSource {
         groups.clear()
         // Default groups are prepended only when no incoming group is light-show, and empty groups
         // are dropped.
-        if (list.none { it.isLightShow() }) {
+        if (list.none { it.isLightShow }) {
             groups.addAll(DefaultRepository.groupList)
         }
         groups.addAll(list.filter { it.isNotEmpty() })

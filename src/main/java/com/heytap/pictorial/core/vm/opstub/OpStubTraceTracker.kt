@@ -104,7 +104,7 @@ class OpStubTraceTracker: EventReporter {
         oprPosValue = extras["oprPosValue"]
 
         // spanList stays unset when the event has no spans.
-        if (traceEvent.isEmpty.not()) {
+        if (traceEvent.isEmpty().not()) {
             spanList = traceEvent.createSpanListJson(traceEvent.traceSpanList).toString()
         }
     }

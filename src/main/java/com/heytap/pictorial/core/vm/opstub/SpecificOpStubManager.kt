@@ -133,7 +133,7 @@ class SpecificOpStubManager {
                 groupLists?.add(it)
             } else {
                 // 新老组id一致：图集、强更或素材池组覆盖旧组
-                val skipReplace = if (it.isNotEmpty() && !it[0].isImageCard && it[0].getGroup()?.getJsonData()?.getForceUpdate() != true && !it[0].isImageGroupPoolCard()) {
+                val skipReplace = if (it.isNotEmpty() && !it[0].isImageCard() && it[0].getGroup()?.getJsonData()?.getForceUpdate() != true && !it[0].isImageGroupPoolCard()) {
                     // 非强更策略, 不覆盖
                     true
                 } else {
@@ -216,7 +216,7 @@ class SpecificOpStubManager {
                 overtimeIds.contains(it.getGroupId())
             }
 
-            operationConfigs = operationConfigs?.filterNot { it.isOvertime }
+            operationConfigs = operationConfigs?.filterNot { it.isOvertime() }
 
             CommonUtils.logCollection(tag, "deleteInvalid", deleteKeys, PictorialLog.getForceLogger())
 
@@ -399,21 +399,21 @@ class SpecificOpStubManager {
         }
 
         var newPcAdGroup: OperationConfig?
-        newPcAdGroup = currentConfigs.firstOrNull { it.isContentPool && !it.isOvertime }
+        newPcAdGroup = currentConfigs.firstOrNull { it.isContentPool() && !it.isOvertime() }
         if (newPcAdGroup != null) {
             return true
         }
 
 
         // 正常常规组
-        val validUpdateConfigs = currentConfigs.filterNot { it.isOvertime }
+        val validUpdateConfigs = currentConfigs.filterNot { it.isOvertime() }
         val newIntGroupTemp = validUpdateConfigs.map { it.groupId }.toMutableSet()
 
         getGroupLists().forEach { localGroup ->
             val localConfig = localGroup.group?.operationConfig
             // Image card groups with fill time left do not cancel their config, so a matching
             // config still counts as new.
-            if (localConfig != null && localConfig.isImageCard && localConfig.leftFillTime > 0) {
+            if (localConfig != null && localConfig.isImageCard() && localConfig.leftFillTime > 0) {
                 // 图集保留
                 PictorialLog.logInfo(tag, "[hasNewData] skipRemove for pos:${localConfig.operationPos}")
             } else {
@@ -499,7 +499,7 @@ class SpecificOpStubManager {
             }
             return false
         }
-        if (operationConfig.isImageCard) {
+        if (operationConfig.isImageCard()) {
             val givenUp = operationConfig.hasExposed
             // Image cards are shown only once and need a network connection.
             if (givenUp || !NetWorkController.getInstanceUsing().isNetworkConnected) {

@@ -43,7 +43,7 @@ internal class InsertAfterLightShowTask(
 
                 // From Android 13 the current group itself can be the target when it is a light
                 // show; earlier versions look only past it.
-                if (VersionUtil.isAndroid13OrLater) {
+                if (VersionUtil.isAndroid13OrLater()) {
                     if (!findStartPoint && groupList.groupId == curId) {
                         findStartPoint = true
                     }

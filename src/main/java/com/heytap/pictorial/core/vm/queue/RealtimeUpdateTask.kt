@@ -352,7 +352,7 @@ class RealtimeUpdateTask : BaseAsyncEditTask {
         val isKept: (GroupList) -> Boolean = { group ->
             val groupId = group.groupId
             var shouldKeep = false
-            if (!group.isEmpty) {
+            if (!group.isEmpty()) {
                 // A group is kept only if it is not a weather card created before today's start,
                 // and at least one of these holds: an operation group excluded by opExcluder
                 // (except under ONLY_MY_CHOOSE), one of the light-show groups picked above, or a
@@ -526,7 +526,7 @@ class RealtimeUpdateTask : BaseAsyncEditTask {
             var isCurrentPassed = false
             for (i in sortedGroups.indices) {
                 val group = sortedGroups[i]
-                if (!group.isEmpty) {
+                if (!group.isEmpty()) {
                     if (!isCurrentPassed && group.groupId == curData?.groupId) {
                         isCurrentPassed = true
                     } else if (isCurrentPassed && group.isLightShow) {

@@ -336,7 +336,7 @@ class ReqEventTracker{
                         srvRespTime = info.obRrvRespTime
                         contentId = info.groupId
                         resourceId = info.imageId
-                        resourceIndex = info.resourceIndex
+                        resourceIndex = info.resourceIndex()
                         originId = info.originId
 
                         (info.group?.genericInfo?.contentSource ?:
@@ -401,7 +401,7 @@ class ReqEventTracker{
                     srvRespTime = info.obRrvRespTime
                     contentId = info.groupId
                     resourceId = info.imageId
-                    resourceIndex = info.resourceIndex
+                    resourceIndex = info.resourceIndex()
                     originId = info.originId
 
                     (info.group?.genericInfo?.contentSource ?:
@@ -479,7 +479,7 @@ class ReqEventTracker{
 
                     // Only the first picture decides the whole group. If it is a new ad or belongs
                     // to a related group, every picture in the group is reported.
-                    if (filterData.isNotEmpty() && (filterData[0].isNewAd ||
+                    if (filterData.isNotEmpty() && (filterData[0].isNewAd() ||
                                 filterData[0].relationGroupId != null)) {
                         filterData.forEach { pictorial ->
                             if (!pictorial.obV10TraceSwitch) {

@@ -199,11 +199,11 @@ class ObSlideSessionEventTracker {
                     obTransparent = slideTraceRecord.obTransparent
                     contentId = slideTraceRecord.contentId
                     resourceId = slideTraceRecord.resourceId
-                    resourceIndex = slideTraceRecord.resourceIndex
+                    resourceIndex() = slideTraceRecord.resourceIndex
                     originId = slideTraceRecord.originId
                     sessionId = slideTraceRecord.sessionId
-                    posType = slideTraceRecord.posType
-                    posTypeValue = slideTraceRecord.posTypeValue
+                    posType() = slideTraceRecord.posType
+                    posTypeValue() = slideTraceRecord.posTypeValue
                     slideTraceRecord.slideLocation?.let {
                         slideLocation = it
                     }
@@ -255,11 +255,11 @@ class ObSlideSessionEventTracker {
                 obTransparent = slideTraceRecord.obTransparent
                 contentId = slideTraceRecord.contentId
                 resourceId = slideTraceRecord.resourceId
-                resourceIndex = slideTraceRecord.resourceIndex
+                resourceIndex() = slideTraceRecord.resourceIndex
                 originId = slideTraceRecord.originId
                 sessionId = slideTraceRecord.sessionId
-                posType = slideTraceRecord.posType
-                posTypeValue = slideTraceRecord.posTypeValue
+                posType() = slideTraceRecord.posType
+                posTypeValue() = slideTraceRecord.posTypeValue
                 slideTraceRecord.slideLocation?.let {
                     slideLocation = it
                 }
@@ -484,11 +484,11 @@ class ObSlideSessionEventTracker {
                             obTransparent = slideTraceRecord.obTransparent
                             contentId = slideTraceRecord.contentId
                             resourceId = slideTraceRecord.resourceId
-                            resourceIndex = slideTraceRecord.resourceIndex
+                            resourceIndex() = slideTraceRecord.resourceIndex
                             originId = slideTraceRecord.originId
                             sessionId = slideTraceRecord.sessionId
-                            posType = slideTraceRecord.posType
-                            posTypeValue = slideTraceRecord.posTypeValue
+                            posType() = slideTraceRecord.posType
+                            posTypeValue() = slideTraceRecord.posTypeValue
                             slideTraceRecord.slideLocation?.let {
                                 slideLocation = it
                             }
@@ -538,11 +538,11 @@ class ObSlideSessionEventTracker {
                         obTransparent = slideTraceRecord.obTransparent
                         contentId = slideTraceRecord.contentId
                         resourceId = slideTraceRecord.resourceId
-                        resourceIndex = slideTraceRecord.resourceIndex
+                        resourceIndex() = slideTraceRecord.resourceIndex
                         originId = slideTraceRecord.originId
                         sessionId = slideTraceRecord.sessionId
-                        posType = slideTraceRecord.posType
-                        posTypeValue = slideTraceRecord.posTypeValue
+                        posType() = slideTraceRecord.posType
+                        posTypeValue() = slideTraceRecord.posTypeValue
                         slideTraceRecord.slideLocation?.let {
                             slideLocation = it
                         }

@@ -173,7 +173,7 @@ class SlidePitDataManager(val slideLocation: Int) {
             // 3016.
             if (ret != null) {
                 when {
-                    !config.isShowTime -> {
+                    !config.isShowTime() -> {
                         Logger2.logInfo(logTag, "[next] is not in show time, $config")
                         coverOfFail = ret.getCover()
                         reason = 3016
@@ -293,7 +293,7 @@ class SlidePitDataManager(val slideLocation: Int) {
                 for (g in group) {
                     when {
                         // continue inside when skips to the next group of the for loop.
-                        !config.isShowTime -> {
+                        !config.isShowTime() -> {
                             Logger2.logInfo(logTag, "[getTotalPage1List] is not in show time, $config")
                             continue
                         }
@@ -352,7 +352,7 @@ class SlidePitDataManager(val slideLocation: Int) {
         this.transparent = cachedConfig?.transparent
 
         val cachedConfigList = cachedConfig?.configList
-            ?.filter { it.isShowTime }
+            ?.filter { it.isShowTime() }
             .orEmpty()
         // addAll appends, so calling init twice would duplicate the configs.
         slidePitConfigs.addAll(cachedConfigList)

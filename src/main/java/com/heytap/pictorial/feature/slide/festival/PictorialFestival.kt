@@ -125,13 +125,13 @@ open class PictorialFestival private constructor(
     private fun load2(festivalConfig: FestivalScenesConfig?, defaultId: Int, fileType: FestivalFileType?) {
         festivalConfig?.let {
             // 下载好的文件，直接加载
-            if (it.isReady) {
+            if (it.isReady()) {
                 // A downloaded config goes straight to the per-type loader, which itself falls
                 // back online or to the default when the file cannot be read.
                 loadByType(it, defaultId)
                 return
             }
-            if (it.isEnable) {
+            if (it.isEnable()) {
                 // 设置为优先在线加载，直接用在线的
                 if (preferOnline) {
                     loadByType(it, defaultId)
@@ -180,11 +180,11 @@ open class PictorialFestival private constructor(
 
     private fun loadByType(config: FestivalScenesConfig, defaultId: Int) {
         when {
-            config.isPng -> loadPng(config, defaultId)
-            config.isJpg -> loadJpg(config, defaultId)
-            config.isWebp -> loadWebp(config, defaultId)
-            config.isGif -> loadGif(config, defaultId)
-            config.isJson -> loadJson(config, defaultId)
+            config.isPng() -> loadPng(config, defaultId)
+            config.isJpg() -> loadJpg(config, defaultId)
+            config.isWebp() -> loadWebp(config, defaultId)
+            config.isGif() -> loadGif(config, defaultId)
+            config.isJson() -> loadJson(config, defaultId)
         }
     }
 
@@ -928,7 +928,7 @@ open class PictorialFestival private constructor(
         @JvmStatic
         fun createImageView(context: Context, type: FestivalScenes): ImageView? {
             return getConfig(type)?.let {
-                if (it.isJson) {
+                if (it.isJson()) {
                     LottieAnimationView(context)
                 } else {
                     ImageView(context)
@@ -938,12 +938,12 @@ open class PictorialFestival private constructor(
 
         @JvmStatic
         fun isEnabled(type: FestivalScenes): Boolean {
-            return getConfig(type)?.isEnable ?: false
+            return getConfig(type)?.isEnable() ?: false
         }
 
         @JvmStatic
         fun isReady(type: FestivalScenes): Boolean {
-            return getConfig(type)?.isReady ?: false
+            return getConfig(type)?.isReady() ?: false
         }
 
         @JvmStatic

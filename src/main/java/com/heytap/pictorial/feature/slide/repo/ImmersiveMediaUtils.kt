@@ -297,7 +297,7 @@ object ImmersiveMediaUtils {
                             PictorialLog.logDebug(
                                 TAG,
                                 "isVideoStream imageId " + pictorialData.getImageId() + "  groupId " + pictorialData.getGroupId()+"  commentCnt "+pictorialData.commentCount+"  likeCnt "+pictorialData.likeCount
-                            +" liked "+pictorialData.liked+" isInfoFlowVideo "+pictorialData.isInfoFlowVideo)
+                            +" liked "+pictorialData.liked+" isInfoFlowVideo "+pictorialData.isInfoFlowVideo())
                             videoItemList.add(videoStreamItem)
                         }
                     }

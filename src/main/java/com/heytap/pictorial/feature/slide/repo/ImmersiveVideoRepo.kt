@@ -229,7 +229,7 @@ class ImmersiveVideoRepo {
                             val item = VideoStreamItem(data = data, type = type, uniqueAd = null)
                             PictorialLog.d(TAG, "isVideoStream imageId ${data.imageId}  groupId ${data.groupId}" +
                                     "  commentCnt ${data.getCommentCount()}  likeCnt ${data.getLikeCount()} liked " +
-                                    "${data.isLiked()} isInfoFlowVideo ${data.isInfoFlowVideo}")
+                                    "${data.isLiked()} isInfoFlowVideo ${data.isInfoFlowVideo()}")
                             videoList.add(item)
                         }
                     }
@@ -269,7 +269,7 @@ class ImmersiveVideoRepo {
                     val item = VideoStreamItem(data = data, type = type, uniqueAd = null)
                     PictorialLog.d(TAG, "isVideoStream imageId ${data.imageId}  groupId ${data.groupId}" +
                             "  commentCnt ${data.getCommentCount()}  likeCnt ${data.getLikeCount()} liked " +
-                            "${data.isLiked()} isInfoFlowVideo ${data.isInfoFlowVideo}")
+                            "${data.isLiked()} isInfoFlowVideo ${data.isInfoFlowVideo()}")
                     videoList.add(item)
                 }
             }
@@ -326,7 +326,7 @@ class ImmersiveVideoRepo {
                                 val item = VideoStreamItem(data = data, type = type, uniqueAd = null)
                                 PictorialLog.d(TAG, "isVideoStream imageId ${data.imageId}  groupId ${data.groupId}" +
                                         "  commentCnt ${data.getCommentCount()}  likeCnt ${data.getLikeCount()} liked " +
-                                        "${data.isLiked()} isInfoFlowVideo ${data.isInfoFlowVideo}")
+                                        "${data.isLiked()} isInfoFlowVideo ${data.isInfoFlowVideo()}")
                                 videoList.add(item)
                             }
                         }

@@ -133,7 +133,7 @@ object RefererStatReporter {
                         firstData?.let {
                             // Ad request and trace ids are attached only for new ads. Each may
                             // still be null if any link in the chain is null.
-                            if (it.isNewAd) {
+                            if (it.isNewAd()) {
                                 adreqid = it.group?.jsonData?.adExtraInfo?.reqId
                                 adtraceid = it.group?.jsonData?.adExtraInfo?.traceId
                             }
@@ -168,7 +168,7 @@ object RefererStatReporter {
                     }
 
                     firstData?.let {
-                        if (it.isNewAd) {
+                        if (it.isNewAd()) {
                             adreqid = it.group?.jsonData?.adExtraInfo?.reqId
                             adtraceid = it.group?.jsonData?.adExtraInfo?.traceId
                         }

@@ -198,7 +198,7 @@ internal class SubscribeColumnStat {
         try {
             // First pages of mixed focus articles, column covers and general group subscriptions
             // use the image id directly instead of the joined card group ids.
-            if (data.isMixFocusArticleFirstPage || data.isColumnCover || data.isGeneralGroupSubscribe) {
+            if (data.isMixFocusArticleFirstPage() || data.isColumnCover || data.isGeneralGroupSubscribe) {
                 return data.imageId
             }
             // Otherwise the id is the card group ids joined with "_", e.g. cards with group ids

@@ -140,7 +140,7 @@ object AdStatReporter {
                     }
                     // This is read from the server config only for new ads, with a default of 0
                     // when the key is absent.
-                    if (info.isNewAd) {
+                    if (info.isNewAd()) {
                         model.firstad_is_recommend_ad_mix =
                             ServerConfigManager.getInstance().getIntConfig("slide_one_ad_mix_sort_switch", 0)
                     }
@@ -181,7 +181,7 @@ object AdStatReporter {
                     model.request_scene = jsonData?.mixSortInfo?.requestScene ?: 0
                     model._recommend_ad_mix = jsonData?.mixSortInfo?.isMixSort ?: 0
                 }
-                if (info.isNewAd) {
+                if (info.isNewAd()) {
                     model.firstad_is_recommend_ad_mix =
                         ServerConfigManager.getInstance().getIntConfig("slide_one_ad_mix_sort_switch", 0)
                 }
@@ -231,7 +231,7 @@ object AdStatReporter {
                         model.request_scene = jsonData?.mixSortInfo?.requestScene ?: 0
                         model._recommend_ad_mix = jsonData?.mixSortInfo?.isMixSort ?: 0
                     }
-                    if (info.isNewAd) {
+                    if (info.isNewAd()) {
                         model.firstad_is_recommend_ad_mix =
                             ServerConfigManager.getInstance().getIntConfig("slide_one_ad_mix_sort_switch", 0)
                     }
@@ -267,7 +267,7 @@ object AdStatReporter {
                     model.request_scene = jsonData?.mixSortInfo?.requestScene ?: 0
                     model._recommend_ad_mix = jsonData?.mixSortInfo?.isMixSort ?: 0
                 }
-                if (info.isNewAd) {
+                if (info.isNewAd()) {
                     model.firstad_is_recommend_ad_mix =
                         ServerConfigManager.getInstance().getIntConfig("slide_one_ad_mix_sort_switch", 0)
                 }

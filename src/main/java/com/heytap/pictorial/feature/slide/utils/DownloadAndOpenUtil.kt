@@ -41,7 +41,7 @@ object DownloadAndOpenUtil {
             return false
         }
         // A brand ad here means a new ad that is not a performance ad.
-        val isBrandAd = !data.isPerformanceAd && data.isNewAd
+        val isBrandAd = !data.isPerformanceAd() && data.isNewAd()
         if (!initialized) {
             this.initConfig()
         }

@@ -169,8 +169,8 @@ class ShareManager(
         // This is a hard cast: if the wallpaper route resolves to something else, it throws before
         // any share state is set.
         val service = ReadyGate.awaitInstance().build("/pictorial/wallpaper").navigation() as WallpaperService
-        if (currentData?.imageId != null && currentData?.isShowWallpaper != null &&
-            currentData!!.isShowWallpaper && VersionController.getInstance()
+        if (currentData?.imageId != null && currentData?.isShowWallpaper() != null &&
+            currentData!!.isShowWallpaper() && VersionController.getInstance()
                 .isFirstDecouplingVersion
         ) {
             shareService?.setShowOperateWallpaper(true)
@@ -249,7 +249,7 @@ class ShareManager(
         }
         // Music cards show only feedback and hide save, wallpaper, the share grid and report. The
         // unlike entry is shown only when shareFrom is 0.
-        if (data.isMusicCard) {
+        if (data.isMusicCard()) {
             configureFeedbackOnly(shareType)
         }
         // The observer is bound to the activity's lifecycle, so it is dropped when that activity

@@ -126,7 +126,7 @@ class ShareManagerV10(
                     as WallpaperService
         // The wallpaper entry is offered only when the item has an id, asks for it, and the
         // decoupling version is active; in every other case it is hidden.
-        if (realShowBean?.imageId != null && realShowBean?.isShowWallpaper == true && VersionController.getInstance().isFirstDecouplingVersion()) {
+        if (realShowBean?.imageId != null && realShowBean?.isShowWallpaper() == true && VersionController.getInstance().isFirstDecouplingVersion()) {
             service?.setShowOperateWallpaper(true)
             val isExist: Boolean = wallpaperService.isImageExist(realShowBean?.imageId!!)
             service?.setAddWallpaperState(!isExist)
@@ -257,7 +257,7 @@ class ShareManagerV10(
 
         // Music cards hide save, wallpaper, share grid and report. The unlike entry is shown only
         // for menu type 0.
-        if (data.isMusicCard) {
+        if (data.isMusicCard()) {
             hideOperateItems(menuType)
         }
 

@@ -309,7 +309,7 @@ class SlideBottomContentHandler {
             contentBuilder,
             data
         )
-        if (!data.isDefault && !data.content.isNullOrBlank() && data.content!!.isNotEmpty() && !data.isNewAd) {
+        if (!data.isDefault && !data.content.isNullOrBlank() && data.content!!.isNotEmpty() && !data.isNewAd()) {
             PictorialLog.logDebug("SlideBottomContentHandler", "getContentWithAdText content ${data.content}")
             return buildContentWithAdText(context, mContentNewView, contentBuilder, data)
         }
@@ -712,7 +712,7 @@ class SlideBottomContentHandler {
     }
 
     fun hasMarkIcon(data: BasePictorialData) =
-        (data as? LightAppData)?.isNovelCard != true && !data.group?.markIconUrl.isNullOrEmpty()
+        (data as? LightAppData)?.isNovelCard() != true && !data.group?.markIconUrl.isNullOrEmpty()
                 && !hasAdText(data)
 
     fun hasAdText(data: BasePictorialData) =
@@ -722,7 +722,7 @@ class SlideBottomContentHandler {
         val isSoftAd = data.group?.softAd == true
 
         if ((data.isAd && !isSoftAd) ||
-            data.isPerformanceAd || data.isContentLinkAd
+            data.isPerformanceAd() || data.isContentLinkAd
         ) {
             return if (data.copyrightDesc != null && data.copyrightDesc!!.isNotBlank() && !VerifyUtil.isVerifyMode()) {
                 data.copyrightDesc
@@ -1493,7 +1493,7 @@ class SlideBottomContentHandler {
     }
 
     fun isRedBookCard3(data: BasePictorialData?): Boolean {
-        return (data is LightAppData) && (data.isRedBookCard)
+        return (data is LightAppData) && (data.isRedBookCard())
     }
 
     fun isEmptyWallpaper(data: BasePictorialData): Boolean {

@@ -20,8 +20,8 @@ object SwipeUpGuidanceUtil {
         // needs a childless cache, a non-information card, an idle data manager and the ad
         // animation flag.
         return host.javaClass == BaseViewHolder::class.java && !cache.hasChildren()
-                && !info.isInformationCard
+                && !info.isInformationCard()
                 && !host.dataManager.isBusy()
-                && info.isShowAdSwipeUpGuidanceAnim
+                && info.isShowAdSwipeUpGuidanceAnim()
     }
 }

@@ -70,7 +70,7 @@ class VideoStreamPreload {
             return
         }
         prefetchList.forEach { item ->
-            if (!item.isDefault()  && !item.isLocalWallpaper()) {
+            if (!item.isDefault  && !item.isLocalWallpaper) {
                 preloadItem(activity, item)
             }
         }

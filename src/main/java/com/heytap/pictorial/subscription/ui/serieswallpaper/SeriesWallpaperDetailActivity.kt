@@ -111,7 +111,7 @@ class SeriesWallpaperDetailActivity : BaseActivity() {
         val mm = SubscriptionMMKV
         // The flag is cleared as soon as the dialog is shown, not when it is dismissed, so the
         // tips show only once even if the user leaves without tapping the button.
-        if (mm.isFirstEnterSeriesWallpaper) {
+        if (mm.isFirstEnterSeriesWallpaper()) {
             val view = LayoutInflater.from(this)
                 .inflate(R.layout.dialog_series_wallpaper_tips, null, false)
             val builder = DialogBuilder(this, R.style.COUIAlertDialog_Bottom)
@@ -121,7 +121,7 @@ class SeriesWallpaperDetailActivity : BaseActivity() {
                 R.string.i_know
             ) { di, _ -> di.dismiss() }
             builder.show()
-            mm.isFirstEnterSeriesWallpaper = false
+            mm.isFirstEnterSeriesWallpaper() = false
         }
     }
 

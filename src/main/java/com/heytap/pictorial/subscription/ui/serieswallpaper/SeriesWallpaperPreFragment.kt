@@ -111,11 +111,11 @@ class SeriesWallpaperPreFragment(val loadProgressBtnControllerByParams: LoadProg
         super.onAppliedSuccess(isInit, id)
         // The guide dialog is shown only for a user-triggered apply made while the first-apply
         // flag is set. The shortcut guide covers later applies. Initial applies get neither.
-        if (!isInit && SubscriptionMMKV.isFirstApplySeriesWallpaper) {
+        if (!isInit && SubscriptionMMKV.isFirstApplySeriesWallpaper()) {
             // Delayed 1s. The posted check on isAdded stops the dialog if the fragment is detached
             // by then.
             mRootView.postDelayed({ showGuideDialog(this@SeriesWallpaperPreFragment) }, 1000L)
-        } else if (!isInit && !SubscriptionMMKV.isFirstApplySeriesWallpaper) {
+        } else if (!isInit && !SubscriptionMMKV.isFirstApplySeriesWallpaper()) {
             val activity = mcompatActivity
             if (activity != null) {
                 ShortcutGuideManager.Companion.getInstance().triggerGuide(

@@ -115,7 +115,7 @@ open class DefaultUnifiedCommentBottomBarController(
             if (commentBottomBarView == null || !isCommentDenyEnabled) {
                 return false
             }
-            return commentDenyState.isSendCommentDenied || commentDenyState.isCommentTotallyDenied
+            return commentDenyState.isSendCommentDenied() || commentDenyState.isCommentTotallyDenied()
         }
     private val isCommentDenyEnabled: Boolean
         get() {
@@ -409,7 +409,7 @@ open class DefaultUnifiedCommentBottomBarController(
         if (commentBottomBarView == null || !isCommentDenyEnabled) {
             return false
         }
-        return commentDenyState.isCommentTotallyDenied
+        return commentDenyState.isCommentTotallyDenied()
     }
 
     override fun onInputTextChanged(text: String) {
@@ -721,7 +721,7 @@ open class DefaultUnifiedCommentBottomBarController(
             // The comment counts as fresh when the dialog has not been created yet or its text is
             // empty. Only then is a quick comment preloaded as the hint, so a draft is never
             // overwritten.
-            val isCommentInit = if (commentBottomBarView != null && commentBottomBarView!!.isDialogInit) commentBottomBarView!!.getInputDialogText().isNullOrEmpty() else true
+            val isCommentInit = if (commentBottomBarView != null && commentBottomBarView!!.isDialogInit()) commentBottomBarView!!.getInputDialogText().isNullOrEmpty() else true
             if (!isReply && isCommentInit) {
                 clickQuickComment(true)
             }

@@ -544,7 +544,7 @@ open class DefaultUnifiedCommentBottomBarView(
     }
 
     override fun isTopicDialogShowing(): Boolean {
-        return getTopicDialogInstance()?.isShowing == true
+        return getTopicDialogInstance()?.isShowing() == true
     }
 
     /**

@@ -74,7 +74,7 @@ class SlidePitDataManagerV10(val slideLocation: Int) {
                 if (temp0 != null) {
                     // controlType 1: 按时间控制
                     if (temp0.group?.genericInfo?.controlType == 1
-                        && !config.isShowTime
+                        && !config.isShowTime()
                     ) {
                         PictorialLog.logInfo(logTag, "[next] is time control type but not in show time")
                         // Only a time-controlled group outside its show time is skipped this way;
@@ -106,7 +106,7 @@ class SlidePitDataManagerV10(val slideLocation: Int) {
             // already exposed; those cases also set tempCover and traceError for the trace.
             tempGroup = group
             if (group != null) {
-                if (!config.isShowTime) {
+                if (!config.isShowTime()) {
                     PictorialLog.logInfo(logTag, "[next] is not in show time, $config")
                     tempCover = group.cover
                     traceError = 3016

@@ -190,7 +190,7 @@ class SlidePitStrategyViewModelV10 : BusinessBaseViewModel() {
     ) {
         // Operational pit images update their location's manager config. Other images only matter
         // when a manager already exists, and are deleted if it reports them consumed.
-        if (data.isOpSlidePit) {
+        if (data.isOpSlidePit()) {
             val config = data.toSlidePitConfig()
             PictorialLog.logInfo(TAG,
                 "[onImageExpose] slideLocation: $slideLocation, data: ${data.toMinString()} config: $config")
@@ -279,7 +279,7 @@ class SlidePitStrategyViewModelV10 : BusinessBaseViewModel() {
     ) {
         // No request is made under any of these conditions or without UI request params, and the
         // managers keep their current data.
-        if (OptionConfig.isScreenAdaptive ||
+        if (OptionConfig.isScreenAdaptive() ||
             !VersionController.getInstance().isFirstDecouplingVersion() ||
             StatisticsGate.shouldShowPrivacyDialog() ||
             slideUiReqParams == null) return

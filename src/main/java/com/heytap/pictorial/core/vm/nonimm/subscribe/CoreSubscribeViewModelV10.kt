@@ -78,7 +78,7 @@ class CoreSubscribeViewModelV10 private constructor() : PictorialUpdateProvider 
 
     val subscribeRepo = SubscribeRepo()
 
-    private val dispatcher = PDispatcher.dataUpdateScheduler
+    private val dispatcher = PDispatcher.dataUpdateScheduler()
 
     /**
      * The update runs lazily on LazyScheduler when subscribed; runUpdate fails with

@@ -45,7 +45,7 @@ object WeekSourceViewModelV10 : BusinessBaseViewModel() {
         curTime: Long
     ): Boolean {
         when {
-            curData.isOverTime -> {
+            curData.isOverTime() -> {
                 PictorialLog.logInfo(TAG, "[isOverTime] group: ${curData.group}")
                 return true
             }

@@ -69,14 +69,14 @@ class DislikeReasonNewAdapter(
 
             val pictorialData = sharedReqParams.basePictorialData
             //如果是广告
-            if (pictorialData != null && pictorialData.isPerformanceAd) {
+            if (pictorialData != null && pictorialData.isPerformanceAd()) {
                 // Performance ads get 8 rows instead of 6, and they skip the extra "not look"
                 // entry that non-ad content gets.
                 maxItemCount = 8
             } else {
                 maxItemCount = 6
                 //如果不是广告，添加一个特殊的item
-                if (!pictorialData.isLightAppApplicationCard && !pictorialData.isBrandAd && !pictorialData.isPerformanceAd) {
+                if (!pictorialData.isLightAppApplicationCard() && !pictorialData.isBrandAd && !pictorialData.isPerformanceAd()) {
                     if (dislikeInfoList.isNotEmpty()) {
                         // The content passthrough of the first server reason is attached to the
                         // local "not look" entry. It stays null when the list is empty.
@@ -115,7 +115,7 @@ class DislikeReasonNewAdapter(
             }
             //信息流视频不给不感兴趣
             val group = pictorialData.group
-            if (group?.isInfoFlowVideo != true) {
+            if (group?.isInfoFlowVideo() != true) {
                 // Server reasons are only offered while online. Offline, only the local entry can
                 // appear.
                 if (NetWorkController.getInstance().isNetworkConnected) {
@@ -159,7 +159,7 @@ class DislikeReasonNewAdapter(
                     )
                 }
             } else {
-                if (!pictorialData.isBrandAd && !pictorialData.isPerformanceAd) {
+                if (!pictorialData.isBrandAd && !pictorialData.isPerformanceAd()) {
                     // Without second-level reasons there is no "more reason" row, so all
                     // maxItemCount slots go to first-level reasons. Brand and performance ads keep
                     // their full list.

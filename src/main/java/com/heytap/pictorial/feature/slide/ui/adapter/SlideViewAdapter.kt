@@ -328,7 +328,7 @@ class SlideViewAdapter(
             // example imageId "a" at flat index 3 becomes "a_3".
             if (datum.data.slideId == null || datum.data.slideId.isBlank()) {
                 datum.data.slideId =
-                    if (datum.data.isNewAd) datum.data.imageId + "_" + index else datum.data.imageId
+                    if (datum.data.isNewAd()) datum.data.imageId + "_" + index else datum.data.imageId
             }
         }
     }
@@ -617,14 +617,14 @@ class SlideViewAdapter(
             if (size > 1) {
                 return 104
             }
-            if (data.isWallpaperChannelContainer && !UIControlUtil.is10UIStyle) {
+            if (data.isWallpaperChannelContainer && !UIControlUtil.is10UIStyle()) {
                 return 120
             }
             // Wallpaper-channel-normal items, head-image items and 10-style containers skip all
             // card checks and fall through to 124.
             if (!data.isWallpaperChannelNormal &&
                     !data.isV10DetailClickHeadImage &&
-                    !(data.isWallpaperChannelContainer && UIControlUtil.is10UIStyle)) {
+                    !(data.isWallpaperChannelContainer && UIControlUtil.is10UIStyle())) {
                 if (data.imageId == "invalid_image_id") {
                     return 100
                 }
@@ -634,34 +634,34 @@ class SlideViewAdapter(
                 if (data.isAtlasCard) {
                     return 102
                 }
-                if (data.isMediaCard) {
+                if (data.isMediaCard()) {
                     return 107
                 }
                 if (data.isExploreCard) {
                     return 109
                 }
-                if (data.isInformationCard) {
+                if (data.isInformationCard()) {
                     return 105
                 }
                 if (data.isAppCard) {
                     return 103
                 }
-                if (data.isShowWeatherCardStyleV1) {
+                if (data.isShowWeatherCardStyleV1()) {
                     return 106
                 }
-                if (data.isMusicCard) {
+                if (data.isMusicCard()) {
                     return 108
                 }
-                if (data.isPureFocusArticleCard) {
+                if (data.isPureFocusArticleCard()) {
                     return 110
                 }
                 if (data.isInterestCard()) {
                     return 111
                 }
-                if (data.isMinorModeCard) {
+                if (data.isMinorModeCard()) {
                     return 123
                 }
-                if (data.isServiceCard) {
+                if (data.isServiceCard()) {
                     return 112
                 }
                 if (data.isThemeContent) {
@@ -670,28 +670,28 @@ class SlideViewAdapter(
                 if (data.isLifecycleGuideCard()) {
                     return 114
                 }
-                if (data.isLifecycleWallpaperCard) {
+                if (data.isLifecycleWallpaperCard()) {
                     return 116
                 }
-                if (data.isLifecycleJumpCard) {
+                if (data.isLifecycleJumpCard()) {
                     return 117
                 }
-                if (data.isSupportDirectDisplay()) {
+                if (data.isSupportDirectDisplay) {
                     return 115
                 }
                 if (data.isWallpaperPreviewContainer) {
                     return 120
                 }
-                if (data.isGeneralGroupSubscribe()) {
+                if (data.isGeneralGroupSubscribe) {
                     return 118
                 }
                 if (data.isWallpaperContainer) {
                     return 119
                 }
-                if (data.isMiniGameCard) {
+                if (data.isMiniGameCard()) {
                     return 121
                 }
-                if (data.isShopWindowStyle) {
+                if (data.isShopWindowStyle()) {
                     return 122
                 }
                 // When no card flag matches, the raw image type is used, so NORMAL, VIDEO and
@@ -709,7 +709,7 @@ class SlideViewAdapter(
             for (pictorialDataInfo in dataList) {
                 val data = pictorialDataInfo.data
                 if (data is LightAppData) {
-                    if (data.isLightAppApplicationCard) {
+                    if (data.isLightAppApplicationCard()) {
                         val lightAppTrackService =
                             ReadyGate.awaitInstance().b("/lightapp/track_service")
                                 .navigation() as ILightAppTrackService

@@ -218,7 +218,7 @@ class SlideUpAnimHelper(
     private fun saveBitmapToFile(bitmap: Bitmap, data: BasePictorialData) {
         // Built-in defaults and image cards are never written; other items are written only when
         // no usable file already exists at their path.
-        if (!data.isDefault && !data.isImageCard && !FileUtils3.isFileAvailable(data.path)) {
+        if (!data.isDefault && !data.isImageCard() && !FileUtils3.isFileAvailable(data.path)) {
             data.path?.apply {
                 PictorialLog.logInfo(
                     TAG,
@@ -229,7 +229,7 @@ class SlideUpAnimHelper(
         }
         // Rechecked after the save so a failed write shows up in the log with the path that is
         // still unavailable.
-        if (!data.isDefault && !data.isImageCard && !FileUtils3.isFileAvailable(data.path)) {
+        if (!data.isDefault && !data.isImageCard() && !FileUtils3.isFileAvailable(data.path)) {
             PictorialLog.logInfo(
                 TAG,
                 "saveBitmapToFile error: " + data.content
@@ -292,7 +292,7 @@ class SlideUpAnimHelper(
     @WorkerThread
     private fun generateFile(item: BasePictorialData) {
         // Items whose image ships with the app have nothing to copy.
-        if (item.isDefault || item.isImageCard) {
+        if (item.isDefault || item.isImageCard()) {
             //内置文件,不需要拷贝
             return
         }
@@ -389,13 +389,13 @@ class SlideUpAnimHelper(
         if (pictorialData?.isVideo == true) {
             return
         }
-        if (pictorialData?.isImageCard == true) {
+        if (pictorialData?.isImageCard() == true) {
             return
         }
         if (pictorialData?.isAppCard == true) {  //App卡片, 不用管
             return
         }
-        if (pictorialData?.isLightApp == true) {
+        if (pictorialData?.isLightApp() == true) {
             return
         }
         val data = pictorialData

@@ -319,8 +319,8 @@ class DisLikeFirstFragment(
         initTaoBaoPicSearch(cmd, contentView, mIDislikeController, isSupportTaoBao.first)
 
         // 历史页、应用/天气/探索/小游戏卡片及更多入口不显示保存、壁纸和搜图入口
-        if (referer == "history_page" || cmd.basePictorialData?.isAppCard() == true || cmd.basePictorialData?.group?.isWeatherCard() == true
-            || cmd.basePictorialData?.isExploreCard() == true || cmd.basePictorialData?.isMiniGameCard() == true || isMore) {
+        if (referer == "history_page" || cmd.basePictorialData?.isAppCard == true || cmd.basePictorialData?.group?.isWeatherCard == true
+            || cmd.basePictorialData?.isExploreCard == true || cmd.basePictorialData?.isMiniGameCard() == true || isMore) {
             llSave?.visibility = View.GONE
             doWallpaperView?.visibility = View.GONE
             picSearchRoot?.visibility = View.GONE
@@ -624,7 +624,7 @@ class DisLikeFirstFragment(
         basePictorialData?.apply {
             // If the item already counts as saved, return early so the save flow and the UI update
             // below do not run again.
-            if (PictorialFileUtils.isSaved(imageId, req.basePictorialData.isVideo())) {
+            if (PictorialFileUtils.isSaved(imageId, req.basePictorialData.isVideo)) {
                 PictorialLog.logInfo(TAG, "image is saving. imageId: ${basePictorialData.imageId}")
                 return
             }
@@ -655,7 +655,7 @@ class DisLikeFirstFragment(
 
             // Video and dynamic saves close the dialog on the main thread. The delay is 0, so it
             // runs right away when already on the main thread.
-            if (MediaTypeUtils.isVideo(req.basePictorialData) || req.basePictorialData.isDynamicRes()) {
+            if (MediaTypeUtils.isVideo(req.basePictorialData) || req.basePictorialData.isDynamicRes) {
                 //如果是视频需要关闭弹窗
                 MainHandler.postDelayedOrRun({
                     mIDislikeController?.dismissDisLikeDialog()

@@ -257,7 +257,7 @@ class HalfCommentFragment(
             // built, so a delayed run sees the current values.
             val isChinese = LanguageUtil.isChinese()
             val isSimplifiedChinese = LanguageUtil.isSimplifiedChinese()
-            if (!NetWorkController.getInstanceUsing().isNetworkConnected()) {
+            if (!NetWorkController.getInstanceUsing().isNetworkConnected) {
                 //网络错误页面
                 PictorialLog.logDebug("HalfCommentFragment", "loadErrorPage1")
                 if (isChinese) {
@@ -411,7 +411,7 @@ class HalfCommentFragment(
         (getMWebViewWrapper() as? PictorialWebViewWrapperNew)?.showLoading()
         // With no network the remote page is never requested; the local error page is shown in its
         // place.
-        if (!TextUtils.isEmpty(mLoadUrl) && NetWorkController.getInstanceUsing().isNetworkConnected()) {
+        if (!TextUtils.isEmpty(mLoadUrl) && NetWorkController.getInstanceUsing().isNetworkConnected) {
             (getMWebViewWrapper() as? PictorialWebViewWrapperNew)?.getInnerWebView()?.loadUrl(mLoadUrl!!)
         } else {
             PictorialLog.logInfo("HalfCommentFragment", "[loadUrl] url is null or internet is disconnected")
@@ -504,7 +504,7 @@ class HalfCommentFragment(
         PictorialLog.logInfo("HalfCommentFragment", "shouldOverrideUrlLoading--------------- $url")
         // When offline, navigation is stopped and the error page is shown instead. Returning true
         // tells the WebView that the load has been handled.
-        if (!NetWorkController.getInstanceUsing().isNetworkConnected()) {
+        if (!NetWorkController.getInstanceUsing().isNetworkConnected) {
             loadErrorPage()
             return true
         }

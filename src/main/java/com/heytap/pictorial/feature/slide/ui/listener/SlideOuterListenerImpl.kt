@@ -117,7 +117,7 @@ class SlideOuterListenerImpl(
             return
         }
         // New ads report only once their show time is reached; all other data always reports.
-        if (data.isNewAd && data.isShowTime || !data.isNewAd) {
+        if (data.isNewAd() && data.isShowTime() || !data.isNewAd()) {
             SlideExposureStat().reportVideoStatus(data, statCase, videoStatus, duration)
         }
     }

@@ -145,7 +145,7 @@ object MusicManager {
         val songListId = basePictorialData.songListId
         // Nothing is done for non-music cards, cards without a songlist id, or cards that already
         // hold their JSON.
-        if (songListId == null || !basePictorialData.isMusicCard || basePictorialData.musicCardJson != null) {
+        if (songListId == null || !basePictorialData.isMusicCard() || basePictorialData.musicCardJson != null) {
             return
         }
         val key = UniqueImageKey.createImageKey(basePictorialData)
@@ -466,7 +466,7 @@ object MusicManager {
         try {
             val size = dataList.size
             for (i in start..end) {
-                if (i in 0..<size && dataList[i].isMusicCard) {
+                if (i in 0..<size && dataList[i].isMusicCard()) {
                     acquireConnection()
                     return true
                 }
@@ -492,7 +492,7 @@ object MusicManager {
             for (i in start..end) {
                 if (i in 0..<size) {
                     val basePictorialData = dataList[i]
-                    if (basePictorialData.isMusicCard && basePictorialData.musicCardJson == null) {
+                    if (basePictorialData.isMusicCard() && basePictorialData.musicCardJson == null) {
                         needFetchs.add(basePictorialData)
                     }
                 }
@@ -501,7 +501,7 @@ object MusicManager {
             for (i in position downTo end) {
                 if (i in 0..<size) {
                     val basePictorialData = dataList[i]
-                    if (basePictorialData.isMusicCard && basePictorialData.musicCardJson == null) {
+                    if (basePictorialData.isMusicCard() && basePictorialData.musicCardJson == null) {
                         needFetchs.add(basePictorialData)
                     }
                 }

@@ -92,7 +92,7 @@ open class BasicRenderer(
         viewHolder as BaseViewHolder
         // Group-subscribe data takes its own init path; both paths pass whether this holder is the
         // page's current position.
-        if (data.data.isGeneralGroupSubscribe()) {
+        if (data.data.isGeneralGroupSubscribe) {
             viewHolder.initWhenBindedWithGeneralGroupSubscribe(
                 data,
                 viewHolder.absoluteAdapterPosition,

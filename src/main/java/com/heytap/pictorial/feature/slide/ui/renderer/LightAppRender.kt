@@ -37,7 +37,7 @@ class LightAppRender(
      * download.
      */
     private val lightAppFileService = lazy {
-        ReadyGate.instance()
+        ReadyGate.instance
             .build("/lightapp/file_service")
             .navigation() as ILightAppFileService
     }

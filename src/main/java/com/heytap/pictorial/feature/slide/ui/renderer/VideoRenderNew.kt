@@ -445,7 +445,7 @@ class VideoRenderNew(
                     container.player?.updateUiState(true, true, false)
                 }
 
-                if (info is VideoData && info.isInteractionVideo) {
+                if (info is VideoData && info.isInteractionVideo()) {
                     PictorialLog.logDebug(
                         "VideoRender",
                         "[onEnter] interaction video imageId= ${info.imageId}"
@@ -469,7 +469,7 @@ class VideoRenderNew(
         var circulationTime = UIServerConfig
             .getCacheIntValue2("videoCirculationTime", 3)
         //可交互story视频播放完毕的信息卡片要求只能播放一次
-        if (data.isInteractionVideo) {
+        if (data.isInteractionVideo()) {
             circulationTime = 1
         } else if (data.shouldLoop()) {
             circulationTime = Integer.MAX_VALUE
@@ -524,7 +524,7 @@ class VideoRenderNew(
         // the network or consent allows it (mobile data allowed, Wi-Fi, or accepted).
         playConfig.isUseFirstFrame =
             !(suits2.containsKey(data.getUniqueImageKey()) || suits2.isAnimating() ||
-                    data.isNewAd || !firstFrameExists || !useFirstFrame)
+                    data.isNewAd() || !firstFrameExists || !useFirstFrame)
         playConfig.isShowProgress = isNeedShowProgress(data)
         val container = SlideVideoContainer(viewHolder.context, playConfig, isBrowserImage, suits2)
         // The data is cast to VideoData here and in isNeedShowProgress, so this renderer must only
@@ -544,7 +544,7 @@ class VideoRenderNew(
     }
 
     private fun logInteractionVideo(data: BasePictorialData) {
-        if (data is VideoData && data.isInteractionVideo) {
+        if (data is VideoData && data.isInteractionVideo()) {
             PictorialLog.logDebug("VideoRender", "interaction video ${data.toSimpleString()}")
         }
     }
@@ -612,7 +612,7 @@ class VideoRenderNew(
         // Progress is shown only for videos that are neither new ads nor interaction videos, and
         // whose duration reaches the server threshold. With the default threshold of 0, every
         // other video qualifies.
-        return (!data.isNewAd && !data.isInteractionVideo) &&
+        return (!data.isNewAd() && !data.isInteractionVideo()) &&
             (videoDuration >= shouldShowProgressBarDuration)
     }
 
@@ -722,7 +722,7 @@ class VideoRenderNew(
                 PictorialLog.logInfo("VideoRender", "[pauseVideo] is playing, isOpenDetail:$isOpenDetail")
             } else if (player.isPaused()) {
                 PictorialLog.logInfo("VideoRender", "[pauseVideo] is paused")
-            } else if (player.isInBackground) {
+            } else if (player.isInBackground()) {
                 PictorialLog.logInfo("VideoRender", "[pauseVideo] is completed")
                 Observable.timer(500L, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
                     .observeOn(MainThreadSchedulers.mainThread())
@@ -743,7 +743,7 @@ class VideoRenderNew(
         val player = container.player ?: return
         // On mobile data, without consent and without forced autoplay, no playback starts. The UI
         // only shows the start state, with the cover kept if playback had already started.
-        if (NetWorkController.getInstance().isDataNetwork()
+        if (NetWorkController.getInstance().isDataNetwork
             && !VideoCompatConfig.getAccepted()
             && !autoPlay
         ) {
@@ -759,7 +759,7 @@ class VideoRenderNew(
             PictorialLog.logInfo("VideoRender", "[resumeVideo] start video")
             player.start()
         } else if (player.isPaused()) {
-            if (player.isSoundOn && !player.isAttached) {
+            if (player.isSoundOn() && !player.isAttached()) {
                 PictorialLog.logInfo("VideoRender", "[resumeVideo] resume video")
                 player.showCover()
             } else {
@@ -769,10 +769,10 @@ class VideoRenderNew(
         } else if (!VideoAutoPlayUtil.isAutoPlayEnabled() && !autoPlay) {
             PictorialLog.logInfo("VideoRender", "[resumeVideo] show start button")
             player.updateUiState(true, false, false)
-        } else if (!player.isAttached) {
+        } else if (!player.isAttached()) {
             if (player.isBuffering()) {
                 player.start()
-            } else if (player.isInBackground) {
+            } else if (player.isInBackground()) {
                 PictorialLog.logInfo("VideoRender", "[resumeVideo] show cover")
                 player.updateUiState(true, true, false)
             } else if (isLeaved) {
@@ -786,7 +786,7 @@ class VideoRenderNew(
     }
 
     fun onVideoPlaying(viewHolder: BaseViewHolder, data: BasePictorialData) {
-        if (data is VideoData && data.isInteractionVideo) {
+        if (data is VideoData && data.isInteractionVideo()) {
             val imageId = data.imageId
             // The card is re-added only for the video currently entered, and only while no card is
             // tracked. A pending delayed removal is cancelled and any stale card is removed first,
@@ -940,7 +940,7 @@ class VideoRenderNew(
             }
 
             // A LightAppData item is adjusted only when isNeedNotShowBottom is set.
-            if (data is LightAppData && !data.isNeedNotShowBottom) {
+            if (data is LightAppData && !data.isNeedNotShowBottom()) {
                 return
             }
 
@@ -1021,7 +1021,7 @@ class VideoRenderNew(
         }
 
         fun postMuteLayout(picData: BasePictorialData?, mRlMuteRoot: View?, slideBottomContent: SlideBottomContentView?) {
-            if (picData == null || !picData.isVideo() || slideBottomContent == null) return
+            if (picData == null || !picData.isVideo || slideBottomContent == null) return
             // The adjustment is posted because it reads measured heights and line counts, which
             // exist only after layout.
             slideBottomContent.post { adjustMuteButtonLayout(mRlMuteRoot, slideBottomContent) }

@@ -118,7 +118,7 @@ object ImageSaveManager {
             return
         }
         if (!NetWorkController.getInstanceUsing()
-                .isNetworkConnected()) {
+                .isNetworkConnected) {
             handlerFailure(task, "network not connected.")
             return
         }
@@ -765,7 +765,7 @@ object ImageSaveManager {
         var screenHeight = ScreenUtils.getScreenLongSide(context)
         // Information cards and adaptive screens keep the image's own size; with no bitmap the
         // screen size is used.
-        if (isInformationCard || OptionConfig.isScreenAdaptive) {
+        if (isInformationCard || OptionConfig.isScreenAdaptive()) {
             largeBitmap?.let {
                 screenWidth = it.width
                 screenHeight = it.height
@@ -872,7 +872,7 @@ object ImageSaveManager {
     fun canShowSaveTemplate(info: BasePictorialData?): Boolean {
         // A null info counts as not special, so this returns true for null.
         val specialCon = !(info?.isSpecialCard() ?: false)
-        return if (info?.isVideo() == true || info?.isDynamicRes() == true) {
+        return if (info?.isVideo == true || info?.isDynamicRes == true) {
             PictorialLog.logInfo(TAG, "[canShowSaveTemplate],specialCon=$specialCon,save=${info.enableSave}")
             specialCon && info.enableSave
         } else {

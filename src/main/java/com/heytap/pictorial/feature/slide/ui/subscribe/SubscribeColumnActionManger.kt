@@ -441,7 +441,7 @@ class SubscribeColumnActionManger {
     ) {
         // Network is checked before context, so a null context still gets the no-network snackbar.
         // A failure callback is sent only when `data` is non-null.
-        if (!NetWorkController.getInstanceUsing().isNetworkConnected()) { // 无网
+        if (!NetWorkController.getInstanceUsing().isNetworkConnected) { // 无网
             val message = BaseApplication.getInstance().getString(R.string.subscribe_net_error)
             SnackBarUtils.showSnackBarMessage(context, message)
             data?.let { notifySubscribeFailure(true, it, "Network not connected") }
@@ -844,7 +844,7 @@ class SubscribeColumnActionManger {
         callback: SubscribeListener?,
         vararg subSection: TextView?
     ) {
-        if (!NetWorkController.getInstanceUsing().isNetworkConnected()) { // 无网
+        if (!NetWorkController.getInstanceUsing().isNetworkConnected) { // 无网
             val message =
                 BaseApplication.getInstance().getString(R.string.subscribe_cancel_net_error)
             SnackBarUtils.showSnackBarMessage(context, message)

@@ -56,7 +56,7 @@ class VideoStreamAdapter(
         val itemInfo = videoItemInfo.itemInfo
         PictorialLog.logDebug(TAG, "[onBindViewHolder] videoItemInfo: $videoItemInfo, itemInfo: $itemInfo")
         holder.data = videoItemInfo
-        if (videoItemInfo.isAd) {
+        if (videoItemInfo.isAd()) {
             // Render type 2 handles ad items
             val render = getRender(2)
             render.bind(holder, videoItemInfo, position)
@@ -289,7 +289,7 @@ class VideoStreamAdapter(
                 val newDataIndex = oldLastPosition + 1
                 if (oldPosition == newDataIndex) {
                     items.getOrNull(oldPosition)?.let { videoItemInfo ->
-                        if (videoItemInfo.isAd) {
+                        if (videoItemInfo.isAd()) {
                             getRender(2).bind(holder, videoItemInfo, newPosition)
                         } else {
                             if (holder is VideoStreamViewHolder) {
@@ -318,7 +318,7 @@ class VideoStreamAdapter(
         // Out-of-range positions give a null item. That falls through to type 1, or to -1 at
         // position 0.
         val item = if (position>=0 && position<=items.size-1) items[position] else null
-        if (item?.isAd == true) {
+        if (item?.isAd() == true) {
             adTypeChecker?.run {
                 // An ad with no id is looked up by an empty id.
                 val id = item.uniqueAd?.b() ?: ""

@@ -143,7 +143,7 @@ class VideoStreamContainer(
 
                     override fun canConsumeTouch(child: View?): Boolean {
                         // Performance ads and unity-open items keep touches away from the player.
-                        return !data.isPerformanceAd && !data.isOpenUnity
+                        return !data.isPerformanceAd() && !data.isOpenUnity()
                     }
 
                 }).build().also {
@@ -190,7 +190,7 @@ class VideoStreamContainer(
      * listener. The whole step is skipped when commonSuits is null.
      */
     fun initListeners(viewHolder: VideoStreamViewHolder, data: VideoData, isFirstEnter: Boolean, position: Int, maxCount: Int, commonSuits: SlidePage?, statCase: Int, videoRepeatBind: Boolean) {
-        PictorialLog.logInfo(TAG, "[initListeners] imageId = ${data.imageId} isInteractionVideo = ${data.isInteractionVideo} shouldCrop = ${config.crop}")
+        PictorialLog.logInfo(TAG, "[initListeners] imageId = ${data.imageId} isInteractionVideo = ${data.isInteractionVideo()} shouldCrop = ${config.crop}")
         commonSuits?.apply {
             coverManager = VideoStreamCoverManager(this, isBrowserImage).apply {
                 setFirstEnter(isFirstEnter)
@@ -332,6 +332,6 @@ class VideoStreamContainer(
     }
 
     fun refreshControls() {
-        controls?.updateMuteImage(PlayerMuteManager.isMuted)
+        controls?.updateMuteImage(PlayerMuteManager.isMuted())
     }
 }

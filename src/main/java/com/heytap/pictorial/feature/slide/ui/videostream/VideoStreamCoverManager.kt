@@ -550,8 +550,8 @@ class VideoStreamCoverManager(
         videoContainer.getPlayer()?.attachPlayerView(thumbView)
         val currentPosition = commonSuits.getCurrentPosition()
         val sortedIndex = position
-        val isOpen = commonSuits.isOpen
-        val preload = VideoStreamHolderManager.preloadCount()
+        val isOpen = commonSuits.isOpen()
+        val preload = VideoStreamHolderManager.preloadCount
         // 只在当前位置附近的预加载范围内展示封面
         val needShowCover = if (isOpen) {
             // When the page is open the cover window reaches one slot back and preloadCount slots

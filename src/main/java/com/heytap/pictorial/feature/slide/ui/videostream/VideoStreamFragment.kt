@@ -397,7 +397,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
             // The rest of resume (exposure, playback, slide-layout state) is skipped in
             // slide-stream mode until the v10 preload has succeeded and the like/history flag
             // allows it.
-            if (!CommonMMKV.isVersion10PreloadSuccess() || !CommonMMKV.isMyLikeOrHistoryAllowed()) {
+            if (!CommonMMKV.isVersion10PreloadSuccess || !CommonMMKV.isMyLikeOrHistoryAllowed()) {
                 return
             }
         }
@@ -617,7 +617,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
                 handleLoadResult(101)
                 return@observe
             }
-            if (resource.isNoMore() && immersiveViewModel.isNoPlay) {
+            if (resource.isNoMore() && immersiveViewModel.isNoPlay()) {
                 handleLoadResult(102)
                 return@observe
             }
@@ -926,7 +926,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
         }
         // A request is sent only while the view model reports no pending data and isNoPlay is
         // false; otherwise the "no more data" snackbar is shown.
-        if (!immersiveViewModel.hasData() && !immersiveViewModel.isNoPlay) {
+        if (!immersiveViewModel.hasData() && !immersiveViewModel.isNoPlay()) {
             timeoutEnabled = isShowLoadView
             if (isShowLoadView) {
                 transparentView?.visibility = View.VISIBLE
@@ -1528,7 +1528,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
      * when set from the main thread.
      */
     private fun postCurrentData(data: BasePictorialData) {
-        if (CommonUtils.isMainThread) {
+        if (CommonUtils.isMainThread()) {
             _curShowImageLiveData.value = data
         } else {
             _curShowImageLiveData.postValue(data)
@@ -1536,7 +1536,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
     }
 
     private fun postImagesList(imagesList: List<BasePictorialData>) {
-        if (CommonUtils.isMainThread) {
+        if (CommonUtils.isMainThread()) {
             _curImageListLiveData.value = imagesList
         } else {
             _curImageListLiveData.postValue(imagesList)

@@ -13,7 +13,7 @@ object BottomContentShowHelper {
      */
     @JvmStatic
     fun needShowMediaContent(data: BasePictorialData): Boolean {
-        val isLightAppCard = data.isLightApp
+        val isLightAppCard = data.isLightApp()
         // A light-app flag on data that is not a LightAppData falls back to true, so the media
         // content stays shown.
         val needShowMediaContentForLightAppCard =
@@ -38,7 +38,7 @@ object BottomContentShowHelper {
      */
     @JvmStatic
     fun needShowTextContent(data: BasePictorialData): Boolean {
-        val isLightAppCard = data.isLightApp
+        val isLightAppCard = data.isLightApp()
         // As with media content, the value defaults to true when data is not a LightAppData.
         val needShowTextContentForLightAppCard =
             (data as? LightAppData)?.needShowTextContent ?: true

@@ -502,7 +502,7 @@ class ExploreCardViewHolder(
     private fun getScreenHeight(mContext: Activity): Int {
         // In adaptive mode the value is read from the second "*" field of the big-screen size. A
         // string without a "*" throws IndexOutOfBoundsException.
-        return if (OptionConfig.isScreenAdaptive) {
+        return if (OptionConfig.isScreenAdaptive()) {
             pi[1].toInt()
         } else {
             LayoutUtils.getScreenWidth(mContext)
@@ -511,7 +511,7 @@ class ExploreCardViewHolder(
 
     private fun getTargetWidth(mContext: Activity): Int {
         // In adaptive mode the value is read from the first "*" field of the big-screen size.
-        return if (OptionConfig.isScreenAdaptive) {
+        return if (OptionConfig.isScreenAdaptive()) {
             pi[0].toInt()
         } else {
             LayoutUtils.getScreenWidth(mContext)
@@ -575,7 +575,7 @@ class ExploreCardViewHolder(
     private fun openExplore() {
         // The 10 UI style opens a separate detail activity. Other styles open the explore page
         // inside the current slide root.
-        if (UIControlUtil.is10UIStyle) {
+        if (UIControlUtil.is10UIStyle()) {
             val intent = Intent(activity, SeriesWallpaperDetailActivity::class.java).apply {
                 // The detail activity reads the card through these extras. seriesWallpaperId is
                 // the text of the ID and can be "null".
@@ -758,7 +758,7 @@ class ExploreCardViewHolder(
             context?.let {
                 exploreService.showSeriesWallpaperApplyDialog(
                     it,
-                    SubscriptionMMKV.isFirstApplySeriesWallpaper
+                    SubscriptionMMKV.isFirstApplySeriesWallpaper()
                 )
             }
         }

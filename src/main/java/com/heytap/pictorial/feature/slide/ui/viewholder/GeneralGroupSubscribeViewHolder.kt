@@ -58,7 +58,7 @@ class GeneralGroupSubscribeViewHolder(
         groupSubscribeController.reportReadIfNeeded()
         // A subscribe attempt with a dialog is made only while the slide page is animating; the
         // result is ignored here.
-        if (commonSuits.isAnimating) {
+        if (commonSuits.isAnimating()) {
             canSubscribe()
         }
     }

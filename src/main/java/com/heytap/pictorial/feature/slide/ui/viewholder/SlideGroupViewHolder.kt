@@ -703,7 +703,7 @@ class SlideGroupViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleO
             }
         }
 
-        if (!OptionConfig.isScreenAdaptive) {
+        if (!OptionConfig.isScreenAdaptive()) {
             viewPager?.setExtraLayoutSpace(1, 1)
         }
 

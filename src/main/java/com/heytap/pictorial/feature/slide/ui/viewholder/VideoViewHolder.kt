@@ -236,7 +236,7 @@ class VideoViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleOwner,
             data?.data,
             getViewModelKey(),
             dataManager.hashValue,
-            dataManager.isAnimating
+            dataManager.isAnimating()
         )
         // Posts the enter event (state 0) once per slide-up gesture; the flag is cleared when the
         // fragment closes, the animation ends, or the page changes.
@@ -272,7 +272,7 @@ class VideoViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleOwner,
     override fun onAnimationFinished() {
         immersiveEventSent = false
         dataManager.getEventManager().refresh()
-        val netState = NetWorkController.getInstanceUsing().isNetworkConnected()
+        val netState = NetWorkController.getInstanceUsing().isNetworkConnected
         if (netState) {
             getVideoStreamWidget()?.apply {
                 resetProgress()

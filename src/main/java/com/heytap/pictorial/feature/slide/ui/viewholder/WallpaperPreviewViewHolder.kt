@@ -82,7 +82,7 @@ class WallpaperPreviewViewHolder(
     }
 
     private fun getScreenWidth(mContext: Activity): Int {
-        return if (OptionConfig.isScreenAdaptive) pi[0].toInt() else LayoutUtils.getScreenWidth(
+        return if (OptionConfig.isScreenAdaptive()) pi[0].toInt() else LayoutUtils.getScreenWidth(
             mContext
         )
     }
@@ -90,7 +90,7 @@ class WallpaperPreviewViewHolder(
     private fun getScreenHeight(mContext: Activity): Int {
         // When not screen-adaptive, height also comes from getScreenWidth, so the override size is
         // square.
-        return if (OptionConfig.isScreenAdaptive) pi[1].toInt() else LayoutUtils.getScreenWidth(
+        return if (OptionConfig.isScreenAdaptive()) pi[1].toInt() else LayoutUtils.getScreenWidth(
             mContext
         )
     }

@@ -614,7 +614,7 @@ internal class WeatherCardViewHolder(
         val errorTipView = errorView?.findViewById<TextView>(R.id.tv_slide_error_tip)
         val reloadButton =
             errorView?.findViewById<TextView>(R.id.tv_large_image_reload)
-        val isNetWork = NetWorkController.getInstanceUsing().isNetworkConnected()
+        val isNetWork = NetWorkController.getInstanceUsing().isNetworkConnected
         // With a network, the reload button retries the load, checking the network again at tap
         // time; without one, the button unlocks the screen using this context or, if it is not an
         // Activity, the top activity, doing nothing when there is none.
@@ -624,7 +624,7 @@ internal class WeatherCardViewHolder(
             errorTipView?.text = context.getString(R.string.no_loading_tip)
             reloadButton?.text = context.getString(R.string.large_image_reload_text)
             reloadButton?.setOnClickListener {
-                if (NetWorkController.getInstanceUsing().isNetworkConnected()
+                if (NetWorkController.getInstanceUsing().isNetworkConnected
                 ) {
                     loadCenterImage(picData)
                 } else {

@@ -232,7 +232,7 @@ class DisLikeController(private var mActivity: WeakReference<Activity?>?,
         val item: BasePictorialData? = mReq.basePictorialData
         if (item != null) {
             val isSlide = mReq.isSlide
-            val canSave = item.isShowWallpaper
+            val canSave = item.isShowWallpaper()
             val wallpaperService = ReadyGate.awaitInstance().build("/pictorial/wallpaper").navigation() as WallpaperService
             if (canSave && isSlide) {
                 val isInWallpaperList = wallpaperService.isImageExist(item.imageId)
@@ -279,7 +279,7 @@ class DisLikeController(private var mActivity: WeakReference<Activity?>?,
         with(DisLikeListData.get()){
             update(mutableList, mReq, this@DisLikeController,useLocal,mCallBack)
             logInfo(TAG, "[longPressShow] iDislikeController:$iDislikeController")
-            val show10UIStyle = UIControlUtil.is10UIStyle
+            val show10UIStyle = UIControlUtil.is10UIStyle()
             val activity = mActivity?.get()
             // Ads under the 10 UI style skip the dislike sheet and open the share-more dialog
             // instead. Pull and scroll are re-enabled here because this path returns early.
@@ -297,7 +297,7 @@ class DisLikeController(private var mActivity: WeakReference<Activity?>?,
                 try {
                     // Screen-adaptive layouts get the fold save dialog. Other layouts get the
                     // bottom-sheet dislike panels.
-                    if (OptionConfig.isScreenAdaptive) {
+                    if (OptionConfig.isScreenAdaptive()) {
                         showFoldDisplaySaveDialog(activity)
                     } else {
                         normalDialogShow(isSlide, activity.supportFragmentManager, isMore)
@@ -456,7 +456,7 @@ class DisLikeController(private var mActivity: WeakReference<Activity?>?,
             })
                 .putString("transparent", info.getTransparentText())
             //广告(效果)type不一样（原因）
-            if (info.isPerformanceAd) {
+            if (info.isPerformanceAd()) {
                 putString("reason", dislikeInfo.name)
                 putString("adid", info.imageId)
             } else {
@@ -497,7 +497,7 @@ class DisLikeController(private var mActivity: WeakReference<Activity?>?,
 
             }
 
-            if (info.isInformationCard) {
+            if (info.isInformationCard()) {
                 putString("origin_news_id", info.getOriginNewsId())
             }
             // From 4 carries service card fields. Missing values are sent as 0.
@@ -521,13 +521,13 @@ class DisLikeController(private var mActivity: WeakReference<Activity?>?,
         val basePictorialData = mReq.basePictorialData
         basePictorialData?.let {
             //过滤音乐卡片主播信息描述的不满意原因
-            val hideAnchorInfo = it.isMusicCard && index == 1
+            val hideAnchorInfo = it.isMusicCard() && index == 1
             //视频卡片
             val hideVideoReason = !MediaTypeUtils.isVideo(mReq.basePictorialData) &&!MediaTypeUtils.isDynamicRes(mReq.basePictorialData) && index == 0
             //搜索榜单卡片过滤dislike原因
-            val hideSearchRankReason = it.isSearchRankCard
+            val hideSearchRankReason = it.isSearchRankCard()
             //视频发现流过滤dislike作者
-            val hideVideoAuthorReason = referer == "video_stream"  && it.group?.isInfoFlowVideo == true
+            val hideVideoAuthorReason = referer == "video_stream"  && it.group?.isInfoFlowVideo() == true
             return hideAnchorInfo || hideVideoReason || hideSearchRankReason || hideVideoAuthorReason
         }
         return false;
@@ -558,9 +558,9 @@ class DisLikeController(private var mActivity: WeakReference<Activity?>?,
      * without an operation config is downgraded to 0, and show_end events omit the per-pit counts.
      */
     private fun statPicType(modelStat: StatEventBuilder, info:BasePictorialData){
-        val picType = if (info.isOpSlidePit) {
+        val picType = if (info.isOpSlidePit()) {
             2
-        } else if (info.isOpStub) {
+        } else if (info.isOpStub()) {
             1
         } else {
             0
@@ -578,7 +578,7 @@ class DisLikeController(private var mActivity: WeakReference<Activity?>?,
                 modelStat.addItem(PitPicFromItem(info))
                 modelStat.putInt("pitshow_num", opConfig.maxPerResourcePerson)
             }
-            if (opConfig.isContentPool) {
+            if (opConfig.isContentPool()) {
                 modelStat.putString("poolid", opConfig.contentPoolId)
             }
         } else if (picType == 2) {
@@ -670,12 +670,12 @@ class DisLikeController(private var mActivity: WeakReference<Activity?>?,
             }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe())
         logInfo(TAG, "[dislikeStat] info:$info, dislikeInfo:$dislikeInfo, from:$from, isUnFollowMedia:$isUnFollowMedia")
         when {
-            info.isBrandAd || info.isPerformanceAd -> {
+            info.isBrandAd || info.isPerformanceAd() -> {
                 TrackingEvents.postPromoteTracking(502, info, "02", dislikeInfo)
                 val showTag = when {
                     // The show tag names where the ad appeared. The first matching flag wins, and
                     // an unmatched ad passes "".
-                    info.isOneSlideAd -> "first"
+                    info.isOneSlideAd() -> "first"
                     info.isSlideXAd -> "slide"
                     info.isBrowserImageAd -> "in"
                     else -> ""
@@ -704,7 +704,7 @@ class DisLikeController(private var mActivity: WeakReference<Activity?>?,
                 .putString("transparent", info?.getTransparentText())
             // The last V10 source is kept on the controller.
             dislikeFromV10 = from
-            if (info != null && !info.isPerformanceAd) {
+            if (info != null && !info.isPerformanceAd()) {
                 putInt("dislike_from", if (CommonMMKV.isUseDoubleStream) {
                     2
                 } else if (referer == "history_pic_page" || referer == "history_page") {
@@ -713,7 +713,7 @@ class DisLikeController(private var mActivity: WeakReference<Activity?>?,
                     0
                 })
             }
-            if (info?.isInformationCard == true){
+            if (info?.isInformationCard() == true){
                 putString("origin_news_id", info.getOriginNewsId())
             }
             if(from == 4){
@@ -824,7 +824,7 @@ class DisLikeController(private var mActivity: WeakReference<Activity?>?,
 
         // Only performance ads send tracking. URLs are reported only for entries whose type
         // matches, and missing values default to id -1 and positions 1.
-        if (info?.isPerformanceAd==true) {
+        if (info?.isPerformanceAd()==true) {
             logInfo(TAG, "postPromoteTracking type = $type , feedbackEv = $feedbackEv , DisLikeInfo = ${dislikeInfo?.toString()}")
             val picImageActionInfo = PicImageActionInfo().apply {
                 title = (dislikeInfo?.id ?: -1).toString()

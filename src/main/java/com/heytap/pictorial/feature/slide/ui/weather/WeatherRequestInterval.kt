@@ -168,7 +168,7 @@ object WeatherRequestInterval {
                         } else {
                             repo.getWeatherCardList()
                         }
-                        if (response.isSuccess) {
+                        if (response.isSuccess()) {
                             handleSuccess(currentTime, response.data, weatherCards)
                         } else {
                             handleDownloadResult(currentTime, response.code)

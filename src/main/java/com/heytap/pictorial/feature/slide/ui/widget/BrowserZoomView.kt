@@ -96,7 +96,7 @@ class BrowserZoomView @JvmOverloads constructor(context: Context, attributeSet: 
                 "needUseLightAppAnim: $needUseLightAppAnim, color: ${info.cardColor?.lightAppBackgroundColor}")
         // A pure focus-article card loads no main image unless its literal gradient is non-empty;
         // every other card always loads one.
-        val shouldLoadMainImage = !info.isPureFocusArticleCard || !FocusArticleHelper.isLiteralGradientEmpty(info)
+        val shouldLoadMainImage = !info.isPureFocusArticleCard() || !FocusArticleHelper.isLiteralGradientEmpty(info)
         if (shouldLoadMainImage) {
             firstImageInfo.mainBitmap?.let {
                 // A cached bitmap is skipped for focus-article and theme cards, and because it is

@@ -204,7 +204,7 @@ class SlideBottomContentView @JvmOverloads constructor(
             val categoryTitle: String? = mContentUtils.getGroupTitle(mData)
             // The category title becomes the title prefix unless the item is open-unity. A null
             // title leaves the builder empty, which bindTitle treats as having no title.
-            if (categoryTitle != null && !mData!!.isOpenUnity) {
+            if (categoryTitle != null && !mData!!.isOpenUnity()) {
                 sourceBuilder.append(formatOriginText(categoryTitle))
             }
 
@@ -265,7 +265,7 @@ class SlideBottomContentView @JvmOverloads constructor(
         val showContent = data.group != null && data.group!!.showContent
         val isWallpaperContainer = data.isWallpaperContainer
         val isTheme = data.isTheme
-        val isInformationCard = data.isInformationCard
+        val isInformationCard = data.isInformationCard()
         PictorialLog.logDebug(
             TAG,
             "title = " + sourceBuilder + ", " +
@@ -288,7 +288,7 @@ class SlideBottomContentView @JvmOverloads constructor(
 
             // For information cards, the content max lines are derived from how many lines the
             // title takes, so that title plus content keep a fixed total height.
-            if (data.isInformationCard) {
+            if (data.isInformationCard()) {
                 // 资讯卡需要固定标题和内容行数
                 if (mTitleView != null && mContentView != null) {
                     mContentView!!.maxLines = mContentUtils.measureTitleLines(
@@ -306,7 +306,7 @@ class SlideBottomContentView @JvmOverloads constructor(
         }
 
         if (mPublishDateView != null) {
-            if (data.isInformationCard) {
+            if (data.isInformationCard()) {
                 mPublishDateView!!.visibility = VISIBLE
                 mPublishDateView!!.text =
                     formatPublishDate(if (data.group != null) data.group!!.startTime else 0)
@@ -315,7 +315,7 @@ class SlideBottomContentView @JvmOverloads constructor(
             }
         }
         if (mMoreLayout != null) {
-            mMoreLayout!!.visibility = if (data.isInformationCard) VISIBLE else GONE
+            mMoreLayout!!.visibility = if (data.isInformationCard()) VISIBLE else GONE
         }
         // The stub top view follows the content block: shown only while the content layout is
         // visible and the config flag has not disabled it.
@@ -390,7 +390,7 @@ class SlideBottomContentView @JvmOverloads constructor(
     ): SpannableStringBuilder? {
         var builder: SpannableStringBuilder?
 
-        if (data.isInformationCard) {
+        if (data.isInformationCard()) {
             builder = mContentUtils.getContentForInfoCard(
                 context, mContentView, data
             )
@@ -424,7 +424,7 @@ class SlideBottomContentView @JvmOverloads constructor(
         // The placeholder text is used in two cases: an empty builder for a first-page mix focus
         // article, and a null builder for any data. An empty builder for other data stays empty,
         // so this method never returns null.
-        if (data.isMixFocusArticleFirstPage && builder != null && builder.length == 0) {
+        if (data.isMixFocusArticleFirstPage() && builder != null && builder.length == 0) {
             builder =
                 SpannableStringBuilder().append(context.getString(R.string.foucsarticle_default_content))
         }else if(builder == null){
@@ -584,7 +584,7 @@ class SlideBottomContentView @JvmOverloads constructor(
                 ClickSceneSeq(14, ClickSceneSeq.createSequenceId())
             mClickHandler?.invoke(
                 mData,
-                groupLink?.linkType() ?: "more",
+                groupLink?.linkType ?: "more",
                 "more",
                 clickSceneSeq, null
             )
@@ -594,7 +594,7 @@ class SlideBottomContentView @JvmOverloads constructor(
                 ClickSceneSeq(14, ClickSceneSeq.createSequenceId())
             mClickHandler?.invoke(
                 mData,
-                groupLink?.linkType() ?: "more",
+                groupLink?.linkType ?: "more",
                 "more",
                 clickSceneSeq, null
             )
@@ -604,7 +604,7 @@ class SlideBottomContentView @JvmOverloads constructor(
                 ClickSceneSeq(14, ClickSceneSeq.createSequenceId())
             mClickHandler?.invoke(
                 mData,
-                groupLink?.linkType() ?: "more",
+                groupLink?.linkType ?: "more",
                 "more",
                 clickSceneSeq, null
             )
@@ -614,7 +614,7 @@ class SlideBottomContentView @JvmOverloads constructor(
                 ClickSceneSeq(14, ClickSceneSeq.createSequenceId())
             mClickHandler?.invoke(
                 mData,
-                groupLink?.linkType() ?: "more",
+                groupLink?.linkType ?: "more",
                 "more",
                 clickSceneSeq, null
             )
@@ -627,7 +627,7 @@ class SlideBottomContentView @JvmOverloads constructor(
                     ClickSceneSeq(37, ClickSceneSeq.createSequenceId())
                 mClickHandler?.invoke(
                     mData,
-                    groupLink?.linkType() ?: "title",
+                    groupLink?.linkType ?: "title",
                     "title",
                     clickSceneSeq,
                     "_3"
@@ -638,7 +638,7 @@ class SlideBottomContentView @JvmOverloads constructor(
                 ClickSceneSeq(38, ClickSceneSeq.createSequenceId())
             mClickHandler?.invoke(
                 mData,
-                groupLink?.linkType() ?: "text",
+                groupLink?.linkType ?: "text",
                 "text",
                 clickSceneSeq,
                 "_3"
@@ -668,7 +668,7 @@ class SlideBottomContentView @JvmOverloads constructor(
             val clickSceneSeq = ClickSceneSeq(imageId, ClickSceneSeq.createSequenceId())
             // A "look more" click always reports "more" and ignores the group link type.
             val clickType =
-                if (needToMore) "more" else groupLink?.linkType() ?: "text"
+                if (needToMore) "more" else groupLink?.linkType ?: "text"
             mClickHandler?.invoke(
                 mData,
                 clickType,
@@ -695,7 +695,7 @@ class SlideBottomContentView @JvmOverloads constructor(
                 )
                 mClickHandler?.invoke(
                     mData,
-                    groupLink?.linkType() ?: "title",
+                    groupLink?.linkType ?: "title",
                     "title",
                     clickSceneSeq,
                     "_2"
@@ -708,7 +708,7 @@ class SlideBottomContentView @JvmOverloads constructor(
                     )
                 mClickHandler?.invoke(
                     mData,
-                    groupLink?.linkType() ?: "title",
+                    groupLink?.linkType ?: "title",
                     "title",
                     clickSceneSeq,
                     "_2"
@@ -894,7 +894,7 @@ class SlideBottomContentView @JvmOverloads constructor(
 
         // Red-book items skip buildContent entirely and let the helper fill the xhs title and the
         // content.
-        if (data.isRedBook) {
+        if (data.isRedBook()) {
             mContentUtils.showRedBookContent(
                 context, data, mTitleViewXhs, mContentView
             )
@@ -909,7 +909,7 @@ class SlideBottomContentView @JvmOverloads constructor(
 
                 // Performance ads put the brand name in front, in the form " name | ", before the
                 // content. A null brandName is appended as the text "null".
-                if (data.isPerformanceAd) {
+                if (data.isPerformanceAd()) {
                     val name = StringBuilder()
                     name.append(" ")
                     val performanceAdExtra = data.performanceAdExtra

@@ -150,7 +150,7 @@ class SlideBottomContentViewV10 @JvmOverloads constructor(
         val trimPrefixTitle = contentHandler.getGroupTitle(data)
         // With no group title, or when isOpenUnity is set, the title text stays empty.
         if (trimPrefixTitle != null) {
-            if (!data.isOpenUnity) {
+            if (!data.isOpenUnity()) {
                 imageText.append(sanitizeText(trimPrefixTitle))
             }
         }

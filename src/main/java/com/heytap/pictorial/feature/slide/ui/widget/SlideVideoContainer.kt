@@ -267,7 +267,7 @@ class SlideVideoContainer(
             }
 
             override fun canConsumeTouch(parent: View?): Boolean {
-                return !data.isPerformanceAd && !data.isOpenUnity
+                return !data.isPerformanceAd() && !data.isOpenUnity()
             }
 
             override fun isScrolling(): Boolean {
@@ -318,7 +318,7 @@ class SlideVideoContainer(
         PictorialLog.logInfo(
             logTag,
             "[initListeners] imageId = ${data.imageId} " +
-                    "isInteractionVideo = ${data.isInteractionVideo} shouldCrop = ${config.crop}"
+                    "isInteractionVideo = ${data.isInteractionVideo()} shouldCrop = ${config.crop}"
         )
 
         coverManager = VideoCoverManager(lifecycleOwner, commonSuits, browserImage).apply {

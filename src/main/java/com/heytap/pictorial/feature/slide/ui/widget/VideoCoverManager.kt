@@ -735,7 +735,7 @@ class VideoCoverManager(
         // 确定当前观察窗口位置
         val currentPos = commonSuits.currentPosition
         val nextPos = data.oneDimensionPosition
-        val isOpen = commonSuits.isOpen
+        val isOpen = commonSuits.isOpen()
         val isLoopEnabled =
             commonSuits.viewPager?.isLoopEnabled() == true
         val preloadWindow = SlideMemoryController.getPreloadRange()
@@ -946,7 +946,7 @@ class VideoCoverManager(
                 )
                 // During the entry animation, items 0 and 1 get black so an outdated image is not
                 // seen animating.
-                if (commonSuits.isAnimating && (position == 0 || position == 1)) {
+                if (commonSuits.isAnimating() && (position == 0 || position == 1)) {
                     view.setImageDrawable(colorDrawable)
                 }
                 commonSuits.playbackCallback?.setVideoMode(false)

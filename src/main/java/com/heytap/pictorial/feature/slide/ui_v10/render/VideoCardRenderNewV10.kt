@@ -325,7 +325,7 @@ class VideoCardRenderNewV10(
         // this key, for non-new ads, when a first-frame URL exists and the network permits
         // playback.
         videoConfig.useFirstFrame =
-            !suits.hasImage(data.uniqueImageKey) && !suits.isReady && !data.isNewAd && hasVideoFirstFrameUrl && isNetWorkEnable
+            !suits.hasImage(data.uniqueImageKey) && !suits.isReady() && !data.isNewAd() && hasVideoFirstFrameUrl && isNetWorkEnable
         videoConfig.showProgress = isNeedShowProgress(data)
 
         return videoConfig
@@ -508,7 +508,7 @@ class VideoCardRenderNewV10(
             override fun onResume() {
                 // Resume only applies once the page is initialized and swiping; otherwise the call
                 // is ignored and paused stays as it was.
-                if (suits.isInitialized && suits.isSwiping) {
+                if (suits.isInitialized() && suits.isSwiping) {
                     if (interactionPictorialContentView == null || !interactionPictorialContentView!!.isShowing()) {
                         PictorialLog.logInfo("VideoRender", "[onResume] ${info.imageId}")
                         container.let {
@@ -568,7 +568,7 @@ class VideoCardRenderNewV10(
                     // shown.
                     container.player?.updateUiState(true, true, false)
                 }
-                if ((info is VideoData) && info.isInteractionVideo) {
+                if ((info is VideoData) && info.isInteractionVideo()) {
                     PictorialLog.logDebug(
                         "VideoRender",
                         "[onEnter] interaction video imageId= ${info.imageId}"
@@ -699,7 +699,7 @@ class VideoCardRenderNewV10(
     }
 
     private fun logInteractionVideo(data: BasePictorialData) {
-        if ((data is VideoData) && data.isInteractionVideo) {
+        if ((data is VideoData) && data.isInteractionVideo()) {
             PictorialLog.logDebug(
                 "VideoRender",
                 "interaction video ${data.toSimpleString()}"
@@ -788,7 +788,7 @@ class VideoCardRenderNewV10(
         val loopLimits =
             UIServerConfig.getCacheIntValue2("videoCirculationTime", 3)
         return when {
-            data.isInteractionVideo -> 1
+            data.isInteractionVideo() -> 1
             data.shouldLoop() -> Int.MAX_VALUE
             else -> loopLimits
         }
@@ -807,7 +807,7 @@ class VideoCardRenderNewV10(
         )
         // With the default threshold 0, every non-ad, non-interaction video shows progress; a 30
         // threshold hides it for a 20 duration.
-        return !data.isNewAd && !data.isInteractionVideo
+        return !data.isNewAd() && !data.isInteractionVideo()
                 && videoDuration >= this.getDurationThreshold()
     }
 
@@ -824,7 +824,7 @@ class VideoCardRenderNewV10(
     }
 
     fun onVideoPlaying(viewHolder: BaseViewHolderV10, pictorialData: BasePictorialData) {
-        if (pictorialData is VideoData && pictorialData.isInteractionVideo) {
+        if (pictorialData is VideoData && pictorialData.isInteractionVideo()) {
             if (pictorialData.imageId == mCurrentViewHolder?.data?.mainImage?.imageId
                 && interactionPictorialContentView == null
             ) {

@@ -105,7 +105,7 @@ internal class SlideVideoContainer(
         }
 
         override fun canConsumeTouch(v: View?): Boolean {
-            return !(data.isPerformanceAd || (data.isOpenUnity))
+            return !(data.isPerformanceAd() || (data.isOpenUnity()))
         }
 
         override fun shouldIntercept(): Boolean = false
@@ -209,7 +209,7 @@ internal class SlideVideoContainer(
     ) {
         PictorialLog.logInfo(
             tag,
-            "[initListeners] imageId = ${data.imageId} isInteractionVideo = ${data.isInteractionVideo} shouldCrop = ${config.crop}"
+            "[initListeners] imageId = ${data.imageId} isInteractionVideo = ${data.isInteractionVideo()} shouldCrop = ${config.crop}"
         )
 
         // A new cover manager replaces the old one on each call. crop skips the cover, and

@@ -388,7 +388,7 @@ class VideoCardCoverManagerV10(
                     PictorialLog.logInfo(tag, "[loadCoverImageImpl] onLoadFailed imageId = ${data.imageId}, reason = $reason")
                     // Only the first two positions get the placeholder on failure, and only once
                     // the page is ready.
-                    if (commonSuits.isReady && (position == 0 || position == 1)) {
+                    if (commonSuits.isReady() && (position == 0 || position == 1)) {
                         thumbView.setImageDrawable(placeholder)
                     }
                     commonSuits.playbackCallback?.setVideoMode(false)

@@ -155,7 +155,7 @@ class ImmersiveVideoViewModel : ViewModel(), BaseAdController.AdCloseListener {
 
     @SuppressLint("CheckResult")
     fun loadStream() {
-        if (!NetWorkController.getInstanceUsing().isNetworkConnected()) {
+        if (!NetWorkController.getInstanceUsing().isNetworkConnected) {
             PictorialLog.logInfo(logTag, "[getImmersiveVideoStream] no network")
             return
         }
@@ -264,7 +264,7 @@ class ImmersiveVideoViewModel : ViewModel(), BaseAdController.AdCloseListener {
 
     @SuppressLint("CheckResult")
     fun loadStreamInSlide() {
-        if (!NetWorkController.getInstanceUsing().isNetworkConnected()) {
+        if (!NetWorkController.getInstanceUsing().isNetworkConnected) {
             PictorialLog.logInfo(logTag, "[getImmersiveVideoStream] no network")
             return
         }
@@ -360,7 +360,7 @@ class ImmersiveVideoViewModel : ViewModel(), BaseAdController.AdCloseListener {
 
     @SuppressLint("CheckResult")
     fun loadStreamMedia(mediaId: String?, groupId: String?, pageIndex: Int) {
-        if (!NetWorkController.getInstanceUsing().isNetworkConnected()) {
+        if (!NetWorkController.getInstanceUsing().isNetworkConnected) {
             PictorialLog.logInfo(logTag, "[getImmersiveVideoStreamMedia] no network")
             return
         }

@@ -284,7 +284,7 @@ class VideoStreamOperationManager(private val slideSuits: AbstractSlidePage) :
         }
         // When loading is enabled the call is posted to the container so it runs after the current
         // layout pass; with no container it is dropped.
-        if (!slideSuits.isLoadingEnabled) {
+        if (!slideSuits.isLoadingEnabled()) {
             fnOnPageSelected()
         } else {
             slideSuits.container?.post {
@@ -315,13 +315,13 @@ class VideoStreamOperationManager(private val slideSuits: AbstractSlidePage) :
                         ?.onPageSelected(
                             data,
                             isRefresh = false,
-                            isLoading = slideSuits.isLoadingEnabled
+                            isLoading = slideSuits.isLoadingEnabled()
                         )
                 }
             }
             // Same deferral as the bottom entry: immediate when not loading, otherwise posted to
             // the container.
-            if (!slideSuits.isLoadingEnabled) {
+            if (!slideSuits.isLoadingEnabled()) {
                 fnOnPageSelected()
             } else {
                 slideSuits.container?.post {

@@ -167,7 +167,7 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
             when {
                 // Branches are checked in order: a prepared or auto-play player is stopped
                 // outright, while one in the finished state is only paused.
-                player.isPrepared || player.isAutoPlay() -> {
+                player.isPrepared() || player.isAutoPlay() -> {
                     player.stop()
                     if (!isShareViewShowing) {
                         player.hideLoading()
@@ -282,20 +282,20 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
                 when {
                     // On mobile data without acceptance or forced auto-play, nothing starts; the
                     // cover shows only if playback had already started.
-                    NetWorkController.getInstance().isDataNetwork() && !VideoCompatConfig.getAccepted() && !forceAutoPlay -> {
+                    NetWorkController.getInstance().isDataNetwork && !VideoCompatConfig.getAccepted() && !forceAutoPlay -> {
                         if (player.isStarted()) updateUiState(isShowStartBtn = true, isShowCoverImg = true, isBGMPlay = false)
                         else updateUiState(isShowStartBtn = true, isShowCoverImg = false, isBGMPlay = false)
                         PictorialLog.logInfo(TAG, "[resumeVideo] enter data network")
                     }
                     isFinishedState() && !isLeaved -> PictorialLog.logInfo(TAG, "[resumeVideo] do nothing")
-                    (player.isPrepared || player.isAutoPlay()) && !isLeaved -> {
+                    (player.isPrepared() || player.isAutoPlay()) && !isLeaved -> {
                         PictorialLog.logInfo("VideoRender", "[resumeVideo] start video")
                         start()
                     }
                     player.isPaused() -> {
                         // A paused player with sound on that is not attached only gets its cover;
                         // any other paused player is cleared for a fresh prepare.
-                        if (player.isSoundOn && !player.isAttached()) {
+                        if (player.isSoundOn() && !player.isAttached()) {
                             player.showCover()
                             PictorialLog.logInfo(TAG, "[resumeVideo] resume video")
                         } else {
@@ -646,7 +646,7 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
             val firstFrameUrl = (info as? VideoData)?.videoExtraInfo?.videoFirstFrameUrl
             // A null or empty first-frame URL counts as absent.
             val hasFirstFrameUrl = (firstFrameUrl?.length ?: 0) > 0
-            val mobileDataAllowed = VideoAutoPlayUtil.canUseMobileData() || NetWorkController.getInstance().isWifiNetwork() || VideoCompatConfig.getAccepted()
+            val mobileDataAllowed = VideoAutoPlayUtil.canUseMobileData() || NetWorkController.getInstance().isWifiNetwork || VideoCompatConfig.getAccepted()
             PictorialLog.logInfo(TAG, "[createVideoContainer] imageId: ${info.imageId}, videoFirstFrameUrl exist: $hasFirstFrameUrl")
             // The first frame is used only for non-new-ad items that have a URL and are on Wi-Fi,
             // allowed mobile data or accepted config.

@@ -155,7 +155,7 @@ class BottomVHAgent(
             viewProvider.findView<View>(R.id.bottom_container)?.visibility = if (bottomVisible) View.VISIBLE else View.GONE
         }
         //首页&壁纸组、v10样式，底部信息显隐
-        if (host.statPageId == "recommend_pic_page" && UIControlUtil.is10UIStyle && info?.isWallpaperContainer == true) {
+        if (host.statPageId == "recommend_pic_page" && UIControlUtil.is10UIStyle() && info?.isWallpaperContainer == true) {
             viewProvider.findView<View>(R.id.bottom_container)?.visibility =  View.GONE
         }
     }
@@ -192,7 +192,7 @@ class BottomVHAgent(
         val mIvMoreFunc = viewProvider.findView<ImageView>(R.id.iv_more_func)
 
         //替换图标
-        if (!dataManager.isAnimating && mIvMoreFunc != null) {
+        if (!dataManager.isAnimating() && mIvMoreFunc != null) {
             val bitmap = dataManager.slideInfo.festivalBitmaps[FestivalScenes.SLIDE_MORE_ICON.type]
             if (bitmap != null) {
                 mIvMoreFunc.setImageBitmap(bitmap)
@@ -231,7 +231,7 @@ class BottomVHAgent(
             host.onPageChanged()
             // Information cards keep the control row INVISIBLE rather than GONE. The layout does
             // not collapse while the row is hidden.
-            mBottomControlLayout?.visibility = if (info?.isInformationCard == true)
+            mBottomControlLayout?.visibility = if (info?.isInformationCard() == true)
                 View.INVISIBLE else View.GONE
             slideBottomContentView?.visibility = View.INVISIBLE
             mFavourAttiLayout?.visibility = View.GONE
@@ -257,18 +257,18 @@ class BottomVHAgent(
             !BottomContentShowHelper.needShowMediaContent(data)
         } ?: false
         // 控制底部功能区显隐
-        mBottomControlLayout?.visibility = if (info?.isPerformanceAd == true ||
-            (info?.isOpenUnity == true || needHideMediaContent)
+        mBottomControlLayout?.visibility = if (info?.isPerformanceAd() == true ||
+            (info?.isOpenUnity() == true || needHideMediaContent)
         ) View.GONE else View.VISIBLE
         // 文本内容区域显隐
         slideBottomContentView?.visibility =
             if (needHideTextContent) View.GONE else View.VISIBLE
         // 控制点赞区域显隐
         mFavourAttiLayout?.visibility =
-            if (info?.isLightAppAD == true) View.GONE else if (needHideMediaContent) View.GONE else View.VISIBLE
+            if (info?.isLightAppAD() == true) View.GONE else if (needHideMediaContent) View.GONE else View.VISIBLE
         // 控制评论区域显隐
-        mCommentLayout?.visibility = if (host.isLongPressEnabled) {
-            if (info?.isLightAppAD == true) View.GONE else if (needHideMediaContent) View.GONE else if (info?.group?.isWeatherCard == true) View.GONE else View.VISIBLE
+        mCommentLayout?.visibility = if (host.isLongPressEnabled()) {
+            if (info?.isLightAppAD() == true) View.GONE else if (needHideMediaContent) View.GONE else if (info?.group?.isWeatherCard == true) View.GONE else View.VISIBLE
         } else View.GONE
         // 控制更多区域显隐
         mIvMoreFunc?.visibility = if (needHideMediaContent) View.GONE else View.VISIBLE
@@ -344,8 +344,8 @@ class BottomVHAgent(
                                 && AdRuleManager.isDownloadAdBehavior()
                                 && host is LightAppViewHolder
                                 && (host as LightAppViewHolder).isTemplate3Enabled()
-                                && ((data as LightAppData).isTemplate3PerformanceAd || data.isTemplate3BrandAd)
-                                && !dataManager.isAnimating
+                                && ((data as LightAppData).isTemplate3PerformanceAd() || data.isTemplate3BrandAd())
+                                && !dataManager.isAnimating()
                     // 非轻应用的标题/文本点击按下载广告规则判断，否则沿用轻应用的结果
                     val isAppAdDownload = if (!data.isLightApp
                         && ("title" == clickTypeForStat || "text" == clickTypeForStat)
@@ -353,7 +353,7 @@ class BottomVHAgent(
                     ) {
                         data.isPromoteDownloadApkType
                                 && (data.isPerformanceAd || data.isBrandAd)
-                                && !dataManager.isAnimating
+                                && !dataManager.isAnimating()
                     } else {
                         isTripleAppAdPerformance
                     }
@@ -425,14 +425,14 @@ class BottomVHAgent(
         setupContent()
         setBottomContentVisible(
             isFirstEnterAndHide = isFirstEnter && sourceInfo.sourceType != 0,
-            isInformationCard = picData.isInformationCard
+            isInformationCard = picData.isInformationCard()
         )
 
         // needMaskUpdate is set only after setBottomContentVisible and the listener setup, and
         // bindData clears it after passing it once to updateData. So only the first bind after a
         // first-enter init that happens while dataManager is animating asks the content view to
         // update its mask.
-        needMaskUpdate = isFirstEnter && dataManager.isAnimating
+        needMaskUpdate = isFirstEnter && dataManager.isAnimating()
 
         PictorialLog.logDebug(
             logTag, "  init ${this.hashCode()}, groupId: ${info?.groupId}, imageId: ${info?.imageId}"

@@ -103,7 +103,7 @@ class CommentVHAgent(private val host: SlideViewHost) : DataBindable{
             val icon = it.findViewById<View>(R.id.iv_comment_normal)
             // While the festival animation runs, the static icon is set instead of the scene
             // bitmap or an online scene.
-            if (icon is ImageView && !festivalManager.isAnimating) {
+            if (icon is ImageView && !festivalManager.isAnimating()) {
                 val bitmap = festivalManager.slideInfo.sceneBitmaps[FestivalScenes.SLIDE_COMMENT_ICON.type]
                 if (bitmap != null) {
                     icon.setImageBitmap(bitmap)
@@ -148,7 +148,7 @@ class CommentVHAgent(private val host: SlideViewHost) : DataBindable{
                     + " content: " + info.content
         )
         // The enabled state comes from the slide feature gate, not from info.enableComment.
-        commentEnabled = SlideFeatureGate.isSlideEnabled()
+        commentEnabled = SlideFeatureGate.isSlideEnabled
         val layout = holder.findView<RelativeLayout?>(R.id.rl_comment)
         if (commentEnabled) {
             if (getCommentCount(info) != 0L) {
@@ -171,7 +171,7 @@ class CommentVHAgent(private val host: SlideViewHost) : DataBindable{
 
         val moreFunc = holder.findView< ImageView?>(R.id.iv_more_func)
 
-        if (!festivalManager.isAnimating && moreFunc != null) {
+        if (!festivalManager.isAnimating() && moreFunc != null) {
             PictorialFestival.create4(moreFunc.context).setScenes(FestivalScenes.SLIDE_MORE_ICON)
                 .setPreferOnline(true).attachView(moreFunc)
         }
@@ -319,7 +319,7 @@ class CommentVHAgent(private val host: SlideViewHost) : DataBindable{
             val mDataManager = host?.dataManager
             // The festival icon is used only in release builds, on the main thread, with a host
             // whose data manager is not animating. Every other case gets the static drawable.
-            if (BuildTypeUtils.release() && MainHandler.isMainThread() && host != null && mDataManager != null && !mDataManager.isAnimating) {
+            if (BuildTypeUtils.release() && MainHandler.isMainThread() && host != null && mDataManager != null && !mDataManager.isAnimating()) {
                 ivComment?.let {
                     val bitmap = host.dataManager.slideInfo.sceneBitmaps[FestivalScenes.SLIDE_COMMENT_ICON.type]
                     if (bitmap != null) {

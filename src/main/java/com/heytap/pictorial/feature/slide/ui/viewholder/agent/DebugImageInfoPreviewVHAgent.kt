@@ -61,8 +61,8 @@ class DebugImageInfoPreviewVHAgent(
 
             // Ad takes priority over operation slot, so an item flagged as both is shown as "AD".
             val contentType = when {
-                data.isNewAd -> "AD"
-                data.isOpSlidePit -> "OPERATION"
+                data.isNewAd() -> "AD"
+                data.isOpSlidePit() -> "OPERATION"
                 else -> "ALGORITHM"
             }
 

@@ -536,7 +536,7 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
         val endClickArea = getClickEndThreshold()
         // Wallpaper-container items with a mark icon widen the bottom strip by the set-icon
         // height, so taps there don't count as image taps.
-        val bottomArea = endClickArea + if (currentData()?.isWallpaperContainer() == true) {
+        val bottomArea = endClickArea + if (currentData()?.isWallpaperContainer == true) {
             if (currentData()?.group?.markIconUrl.isNullOrEmpty()) 0 else context.resources.getDimensionPixelOffset(R.dimen.image_click_wallpaper_set_icon_height)
         } else 0
         PictorialLog.i(
@@ -875,7 +875,7 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
         } else {
             if (currentData()?.isRedBook() == true) {
                 currentData()?.jsonData?.redBookExtraData?.templateInfo?.slideConfig?.backGroundPath
-            } else if (currentData()?.isECommerceCard() == true) {
+            } else if (currentData()?.isECommerceCard == true) {
                 currentData()?.group?.jsonData?.adExtraInfo?.extInfo?.eCommerceCardInfo?.largeImagePath
             } else {
                 if (slidePresenter.isMagazineMode()) picData.path else WatermarkExtensions.getLocalPath(picData)
@@ -1401,7 +1401,7 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
         }
 
         fun buildRequestOptions(context: Context, picData: BasePictorialData, needShowLoading: Boolean): RequestOptions {
-            if (picData.isLocalWallpaper()) {
+            if (picData.isLocalWallpaper) {
                 return WallpaperRequestOptions.applyTo(RequestOptions())
             }
             if (picData.isInformationCard()) {

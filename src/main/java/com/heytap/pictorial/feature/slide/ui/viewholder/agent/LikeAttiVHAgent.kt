@@ -79,7 +79,7 @@ class LikeAttiVHAgent(private val host: AgentHost) : DataBindable {
                 }
         }
         // The like entrance is not shown while the page is animating.
-        if (isEnterPos && !stateHelper.isAnimating) {
+        if (isEnterPos && !stateHelper.isAnimating()) {
             showLikeEntrance()
         }
         // Runs on every init, so the size follows the current like and comment counts.
@@ -102,13 +102,13 @@ class LikeAttiVHAgent(private val host: AgentHost) : DataBindable {
     /** 双击处理 */
     fun handleDoubleTap(event: MotionEvent?): Boolean {
         // Performance ads and Unity content never take a double-tap like.
-        if (getPicData()?.isPerformanceAd == true || getPicData()?.isOpenUnity == true) {
+        if (getPicData()?.isPerformanceAd() == true || getPicData()?.isOpenUnity() == true) {
             PictorialLog.logDebug(tag, "performance ad do not do double click")
             return false
         }
         // Only while the host is paused, and never for light-app ads or cards. A null picture
         // fails the isDefault check, so it is never liked either.
-        if (host.isPaused && getPicData()?.isLightAppAD != true && getPicData()?.isLightAppApplicationCard != true) {
+        if (host.isPaused && getPicData()?.isLightAppAD() != true && getPicData()?.isLightAppApplicationCard() != true) {
             if (TouchRegionUtil.isValidTouchPosition(BaseApplication.getInstance(), event)
                 && getPicData()?.isDefault == false
             ) {
@@ -121,7 +121,7 @@ class LikeAttiVHAgent(private val host: AgentHost) : DataBindable {
 
     /** 单击点赞 */
     fun handleTapLike(event: MotionEvent?): Boolean {
-        if (getPicData()?.isPerformanceAd == true || getPicData()?.isOpenUnity == true) {
+        if (getPicData()?.isPerformanceAd() == true || getPicData()?.isOpenUnity() == true) {
             PictorialLog.logDebug(tag, "performance ad do not do double click")
             return false
         }

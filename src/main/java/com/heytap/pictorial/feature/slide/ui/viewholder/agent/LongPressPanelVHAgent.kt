@@ -99,7 +99,7 @@ class LongPressPanelVHAgent(private val host: AgentHost) : DataBindable {
         if (TouchRegionUtil.isValidTouchPosition(BaseApplication.getInstance(), event)) {
             val item = currentData
             //无效卡片不支持长按举报
-            if (item == null || item.isDefault()) {
+            if (item == null || item.isDefault) {
                 return
             }
             performLongPressUnLike()
@@ -109,7 +109,7 @@ class LongPressPanelVHAgent(private val host: AgentHost) : DataBindable {
     fun onTap(event: MotionEvent?) {
         val item = currentData
         //无效卡片不支持长按举报
-        if (item == null || item.isDefault()) {
+        if (item == null || item.isDefault) {
             return
         }
         performLongPressUnLike()
@@ -130,7 +130,7 @@ class LongPressPanelVHAgent(private val host: AgentHost) : DataBindable {
         val data = currentData
         // Dialogs opened from handleOperation for this card are closed when a real-time pull
         // result is posted on this bus key. resetDislikeState removes this observer again.
-        if (data?.isFeedBackNormalDataResponseRealTimePull() == true) {
+        if (data?.isFeedBackNormalDataResponseRealTimePull == true) {
             LiveEventBus.get(
                 EVENT_FEED_BACK_REAL_TIME_PULL, FeedBackRealTimePullResultMessage::class.java
             ).observe(lifecycleOwner, ::dismissFeedbackRealTimeDialog)
@@ -191,7 +191,7 @@ class LongPressPanelVHAgent(private val host: AgentHost) : DataBindable {
     fun bindData(picData: BasePictorialData) {
         this.currentData = picData
         // 只注册一次视频长压事件订阅
-        if ((picData.isVideo() || picData.isDynamicRes()) && !videoLongPressRegistered) {
+        if ((picData.isVideo || picData.isDynamicRes) && !videoLongPressRegistered) {
             videoLongPressRegistered = true
             LiveEventBus.get(
                 KEY_VIDEO_LONG_PRESS_FLAG, VideoLongClickEvent::class.java
@@ -316,7 +316,7 @@ class LongPressPanelVHAgent(private val host: AgentHost) : DataBindable {
         val cas = slideData.getCas()
         // If the host is not paused, the general panel is shown with no dislike reasons and the
         // dislike flow is skipped.
-        if (!host.isPaused()) {
+        if (!host.isPaused) {
             PictorialLog.logDebug(TAG, "showLongPressPanel not supportLike")
             dislikeController?.let {
                 it.showPanel(null, true, cas, isSlide)
@@ -325,7 +325,7 @@ class LongPressPanelVHAgent(private val host: AgentHost) : DataBindable {
         }
         // A non-zero cas opens the dislike panel with no reasons, except on the two history pages
         // or when debug dislike is on. Those cases fall through to the reason lookup below.
-        if (cas != 0 && host.getStatPageId() != "history_page" && host.getStatPageId() != "history_pic_page" && !CommonMMKV.isDebugDislike()) {
+        if (cas != 0 && host.getStatPageId() != "history_page" && host.getStatPageId() != "history_pic_page" && !CommonMMKV.isDebugDislike) {
             dislikeController?.showDislikePanel(null, cas, isSlide)
             return
         }
@@ -333,7 +333,7 @@ class LongPressPanelVHAgent(private val host: AgentHost) : DataBindable {
         val data = currentData
         // Cards that are neither performance ads nor brand ads use cached reasons, or fetch them
         // when the cache is empty. Ads take their dislike info from the holder's detail agent.
-        if (data?.isPerformanceAd() != true && data?.isBrandAd() != true) {
+        if (data?.isPerformanceAd() != true && data?.isBrandAd != true) {
             if (slideData.getDislikeInfos().isEmpty()) {
                 postDislikeReason(viewModel, shareReqParams, isSlide)
             } else {
@@ -346,7 +346,7 @@ class LongPressPanelVHAgent(private val host: AgentHost) : DataBindable {
         (host as? BaseViewHolder)?.let { holder ->
             val dislikeInfo = holder.getDetailAgent().getInfo()
             PictorialLog.logInfo(
-                TAG, "isPerformanceAd = ${currentData?.isPerformanceAd()}," + "isBrandAd = ${currentData?.isBrandAd()}, " + "form detailAgent Obtain dislikeInfo = $dislikeInfo"
+                TAG, "isPerformanceAd = ${currentData?.isPerformanceAd()}," + "isBrandAd = ${currentData?.isBrandAd}, " + "form detailAgent Obtain dislikeInfo = $dislikeInfo"
             )
             dislikeController?.showDislikePanel(dislikeInfo, cas, isSlide)
         }
@@ -399,13 +399,13 @@ class LongPressPanelVHAgent(private val host: AgentHost) : DataBindable {
         var sourceImgBitmap: Bitmap? = null
         // Video cards get no wallpaper bitmap. Otherwise slide_wallpaper is tried first, then
         // large_image_view, and both must hold a BitmapDrawable.
-        if (currentData?.isVideo() == true) {
+        if (currentData?.isVideo == true) {
             return sourceImgBitmap
         }
         try {
             val curPageHolder = slideController.getRecyclerViewHolder()
             if (curPageHolder != null) {
-                PictorialLog.logDebug(TAG, "save_image,type=" + currentData?.isVideo())
+                PictorialLog.logDebug(TAG, "save_image,type=" + currentData?.isVideo)
 
                 val wallPaper = curPageHolder.itemView
                     .findViewById<ImageView>(R.id.slide_wallpaper)
@@ -519,7 +519,7 @@ class LongPressPanelVHAgent(private val host: AgentHost) : DataBindable {
             // network is valid and the card asks for a real-time pull. All of these must hold.
             if (!longPressShowing && actionId == 10 && !isRecent &&
                 NetWorkController.getInstance().isNetworkValid() &&
-                picItemInfo.isFeedBackNormalDataResponseRealTimePull()
+                picItemInfo.isFeedBackNormalDataResponseRealTimePull
             ) {
                 activityRef?.let { act ->
                     val dialogView = LayoutInflater.from(act).inflate(

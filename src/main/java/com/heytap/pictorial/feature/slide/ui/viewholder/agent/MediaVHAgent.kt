@@ -184,7 +184,7 @@ class MediaVHAgent(
                     context.resources.getDimensionPixelOffset(SlideR.dimen.follow_animation_view_width)
                 followLottieView?.layoutParams = layoutParams
             }
-        } else if (picData.isPerformanceAd) {
+        } else if (picData.isPerformanceAd()) {
             initPerformanceAdStyle(picData, isEnterPos)
         }
     }
@@ -279,7 +279,7 @@ class MediaVHAgent(
                 viewFinder.getFakeMediaContainer()?.findViewById<AppCompatImageView>(SlideR.id.iv_fake_imageview)
             // Light-app application cards always load the fake avatar. Other cards load it only
             // for weather or RedBook cards.
-            if (!picData.isLightAppApplicationCard) {
+            if (!picData.isLightAppApplicationCard()) {
                 if (picData.group?.isWeatherCard == true || isRedBookCard(pictorialData)) {
                     loadFakeMediaAvatar(picData)
                 }
@@ -333,7 +333,7 @@ class MediaVHAgent(
     }
 
     private fun isRedBookCard(info: BasePictorialData?): Boolean {
-        return info is LightAppData && info.isRedBookCard
+        return info is LightAppData && info.isRedBookCard()
     }
 
     private fun isWeatherCard(): Boolean {
@@ -731,13 +731,13 @@ class MediaVHAgent(
         // performance ads resolve and open a link.
         mediaNameView?.setOnClickListener {
             if (isClickThrottled()) return@setOnClickListener
-            if (pictorialData?.isPerformanceAd != true && !picData.isFakeMedia) {
+            if (pictorialData?.isPerformanceAd() != true && !picData.isFakeMedia) {
                 onMediaClick()
                 return@setOnClickListener
             }
             val clickPosition = if (picData.isFakeMedia) {
                 "click_fake_media"
-            } else if (pictorialData?.isPerformanceAd == true) {
+            } else if (pictorialData?.isPerformanceAd() == true) {
                 "click_media"
             } else {
                 ""

@@ -109,7 +109,7 @@ class MoreFuncPanelVHAgent(private val host: AgentHost) : DataBindable {
                 shareManager.markFirstMoreIconShown(viewHolderState)
             } else {
                 // While the page is animating, the current icon is left unchanged.
-                if (!helper.isAnimating) {
+                if (!helper.isAnimating()) {
                     //显示更多图标
                     val bitmaps = helper.slideInfo.festivalBitmaps
                     val festivalBitmap =

@@ -41,7 +41,7 @@ class OperationVHAgent(private val host: AgentHost) : DataBindable {
         if (host is SlideGroupViewHolder) {
             host.putCallback(hashCode(), this)
         }
-        val animating = helper.isAnimating
+        val animating = helper.isAnimating()
         val dataCache = host.dataCache
         // Duplicates from the data cache are passed so the evaluation check can see them. A null
         // cache passes null. Nothing is shown during animation.
@@ -55,8 +55,8 @@ class OperationVHAgent(private val host: AgentHost) : DataBindable {
         )
         // Operation content only opens for plain content with no evaluation card. In children mode
         // it opens only for children-mode ads.
-        if (!picData.isLocalWallpaper && !picData.isInformationCard &&
-            (!RalraRenSwitch.e() || picData.isRalraRenAd) && !picData.isLightColumn &&
+        if (!picData.isLocalWallpaper && !picData.isInformationCard() &&
+            (!RalraRenSwitch.e() || picData.isRalraRenAd) && !picData.isLightColumn() &&
             !picData.isContentLinkAd && !evaluateCanShow
         ) {
             openOperation(picData)

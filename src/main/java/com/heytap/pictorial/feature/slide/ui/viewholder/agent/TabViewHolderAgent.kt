@@ -41,7 +41,7 @@ class TabViewHolderAgent(private val host: AgentHost) : DataBindable {
         this.indicator?.let {
             // Music cards hide the indicator. That also turns tab clicks into no-ops, because the
             // callback checks for VISIBLE.
-            it.visibility = if (!info.data.isMusicCard) View.VISIBLE else View.GONE
+            it.visibility = if (!info.data.isMusicCard()) View.VISIBLE else View.GONE
         }
         // The controller is created only on the first bind. The source, indicator and viewPager
         // captured here stay fixed for the life of this agent even if a later bind passes another

@@ -270,7 +270,7 @@ class VideoStreamLongPressPanelVHAgent(
         // The fallback runs after 500 ms if no reason list has been shown by then; it shows
         // whatever the request has added to the shared list so far, or an empty list.
         mainHandler.postDelayed({ showDislikeDelayed(list, position, isSlide) }, 500)
-        if (NetWorkController.getInstanceUsing().isNetworkConnected()) {
+        if (NetWorkController.getInstanceUsing().isNetworkConnected) {
             shareViewModel?.getUnInterestRepo()
                 ?.requestDisLikeReasons(shareReqParams) { disLikeInfos ->
                     list.addAll(disLikeInfos)
@@ -380,7 +380,7 @@ class VideoStreamLongPressPanelVHAgent(
         val position = shareState.getPosition()
         // If the host is not paused, the dialog opens without the reason list and the reason
         // request is skipped.
-        if (!host.isPaused()) {
+        if (!host.isPaused) {
             PictorialLog.logDebug("VideoStreamLongPressPanelVHAgent", "showLongPressPanel not supportLike")
             dislikeController?.showDislikeDialog(null, true, position, isSlide)
             return

@@ -69,9 +69,9 @@ class ViewGroupVHAgent(private val host: AgentHost) : DataBindable {
     fun bindIfEligible(data: BasePictorialData) {
         // Children mode only blocks the item when it is not a children-mode ad; the other checks
         // apply in every mode.
-        val shouldBind = !data.isLocalWallpaper && !data.isInformationCard &&
+        val shouldBind = !data.isLocalWallpaper && !data.isInformationCard() &&
                 (!RalraRenSwitch.isRalraRenOn() || data.isRalraRenAd) &&
-                !data.isMusicCard && !data.isContentLinkAd
+                !data.isMusicCard() && !data.isContentLinkAd
 
         if (shouldBind) {
             dispatchToController(data)

@@ -398,7 +398,7 @@ class AttiImplV10(
         // only re-triggers card collection when conditions match. Any other state goes through
         // clickLike, which for a double tap always results in liked.
         if (data.isLiked && data.likeType <= 0) {
-            if (data.group?.isActivityGroup == true && data.group?.isCollectionCardOverTime == false && isCollectScene3()) {
+            if (data.group?.isActivityGroup == true && data.group?.isCollectionCardOverTime() == false && isCollectScene3()) {
                 LiveEventBus.get("EVENT_LIKE_NUM_DOUBLE_CLICK")
                     .post(
                         CommentNumEvent(
@@ -785,7 +785,7 @@ class AttiImplV10(
         }
         // 活动组内首次点赞时收藏卡片
         if (!currentLiked && info.group?.isActivityGroup == true
-            && info.group?.isCollectionCardOverTime == false && isCollectScene3()
+            && info.group?.isCollectionCardOverTime() == false && isCollectScene3()
         ) {
             val userCollectService =
                 ReadyGate.awaitInstance().build("/slideviewpicture/user_collect")

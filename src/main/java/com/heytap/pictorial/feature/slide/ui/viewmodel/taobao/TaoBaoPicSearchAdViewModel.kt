@@ -79,7 +79,7 @@ class TaoBaoPicSearchAdViewModel : ViewModel() {
             Logger2.logDebug("TaoBaoPicSearchAdViewModel", "[requestTaoBaoAd],thread=" + Thread.currentThread().name)
             // Offline, the last cached ad is posted instead of making a request; if nothing is
             // cached, no event is posted.
-            if (!NetWorkController.getInstance().isNetworkConnected()) {
+            if (!NetWorkController.getInstance().isNetworkConnected) {
                 postCachedAd()
                 return@launch
             }

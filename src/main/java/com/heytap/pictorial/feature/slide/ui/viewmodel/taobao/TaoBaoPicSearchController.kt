@@ -286,10 +286,10 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
             slideDataCenter: PictorialListView?,
         ) {
             if (curPos == null || parentCurPos == null || curList.isNullOrEmpty() ||
-                curData?.isWallpaperChannelNormal() == true ) {
+                curData?.isWallpaperChannelNormal == true ) {
                 PictorialLog.logVerbose("TaoBaoPicSearchController",
                     "taobaoPageSelectedListener null,curPos=${curPos == null},,curList=${curList == null},size = ${curList?.size}"
-                            + " , curData?.isWallpaperChannel == ${curData?.isWallpaperChannel() == true}")
+                            + " , curData?.isWallpaperChannel == ${curData?.isWallpaperChannel == true}")
                 return
             }
             val isSupportSwipeRight = RightSwipeUtil.isSupportRightSwipe()
@@ -322,7 +322,7 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
                                 curData: BasePictorialData?, curList: List<BasePictorialData>,
                                 slideDataCenter: PictorialListView?) {
             // isLoading is used only in the log lines below.
-            val isLoading = slideDataCenter?.isLoading ?: true
+            val isLoading = slideDataCenter?.isLoading() ?: true
             val curImageId = slideDataCenter?.currentId
             if (curImageId != null) {
                 val curIndex = curList.indexOfFirst { it.imageId == curImageId }
@@ -452,8 +452,8 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
      */
     fun isSupportType(data: BasePictorialData): Boolean {
         return if (data is VideoData || data is LightAppData || data.group?.isWeatherCard == true
-            || data.isMediaCard || data.isAtlasCard || data.isExploreCard || data.isInformationCard || data.isMusicCard
-            || data.isNewAd || data.imageType == ImageType.LIGHTAPP || data.isDynamicRes || data.isLightColumn || data.isContentLinkAd) {
+            || data.isMediaCard() || data.isAtlasCard || data.isExploreCard || data.isInformationCard() || data.isMusicCard()
+            || data.isNewAd() || data.imageType == ImageType.LIGHTAPP || data.isDynamicRes || data.isLightColumn() || data.isContentLinkAd) {
             PictorialLog.logDebug("TaoBaoPicSearchController", "isSupportType not supported,simple:${data.toMinString()}")
             false
         } else {
@@ -688,7 +688,7 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
         val labelId = label?.labelId
         val labelText = label?.text
         val adID = adInfo?.adId ?: ""
-        val isActive = adInfo?.isActive ?: true
+        val isActive = adInfo?.isActive() ?: true
         reportSameSearchStat(imageId, groupId, case, 3, url, labelId, labelText, adID, isActive, clickTime)
         // tracking
         label?.text?.let { text ->
@@ -724,7 +724,7 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
      * to report.
      */
     private fun reportLabelClickTracking(tag: String, clickTraceId: String?) {
-        val reportable = adInfo?.isActive ?: false
+        val reportable = adInfo?.isActive() ?: false
         if (CommonUtil.isNotShowTimeReportSkipped(!reportable, 2, "tao_bao_pic_search")) return
         statisticUrl?.let { urls ->
             urls.getClickUrls()?.forEach {
@@ -783,7 +783,7 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
 
                 s.text_list = getLabelJsonString(labelsAfterFilter)
                 s.adid = adInfo?.adId ?: ""
-                s.effective = if (adInfo?.isActive ?: false) 1 else 0
+                s.effective = if (adInfo?.isActive() ?: false) 1 else 0
                 s
             }?.fire()
         } catch (e: Throwable) {
@@ -797,7 +797,7 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
      */
     private fun reportLabelExposeTracking(tag: String?) {
         if (tag != null && statisticUrl?.getExposeUrls() != null) {
-            val reportable = adInfo?.isActive ?: false
+            val reportable = adInfo?.isActive() ?: false
             if (CommonUtil.isNotShowTimeReportSkipped(!reportable, 1, "tao_bao_pic_search")) return
             statisticUrl?.let { urls ->
                 urls.getExposeUrls()?.forEach {

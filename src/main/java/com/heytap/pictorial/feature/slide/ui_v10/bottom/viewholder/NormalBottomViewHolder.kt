@@ -2243,7 +2243,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
             sessionId,
             data.groupId,
             data.imageId,
-            !data.isDefault() && !data.isLocalWallpaper() &&
+            !data.isDefault && !data.isLocalWallpaper &&
                     (slideSuits?.isLocalMode() != true || !wallpaperService.isImageExist(data.imageId)),
             LoadType.INITIAL,
             currentLabelId,

@@ -109,7 +109,7 @@ internal class UpglideDoubleStreamItemAdapter(
     private fun dumpDataList(list: List<FeedCardData>) {
         PictorialLog.logInfo(TAG, "--------------- data for side view -----------------")
         list.forEachIndexed { index, data ->
-            if (data.isFeedAd) {
+            if (data.isFeedAd()) {
                 data.uniqueAd.let {
                     PictorialLog.logInfo(TAG, "[dumpList] index=" + index + ", adid: " + it?.f())
                 }
@@ -124,7 +124,7 @@ internal class UpglideDoubleStreamItemAdapter(
     fun dumpGroupList(list: List<FeedCardData>) {
         PictorialLog.logInfo(TAG, "--------------- group for side view -----------------")
         list.forEachIndexed { index, data ->
-            if (data.isFeedAd) {
+            if (data.isFeedAd()) {
                 data.uniqueAd.let {
                     PictorialLog.logInfo(TAG, "[dumpList] index=" + index + ", adid: " + it?.f())
                 }
@@ -193,7 +193,7 @@ internal class UpglideDoubleStreamItemAdapter(
         // Ad items take their view type from the ad helper's type index for the ad's key, and fall
         // back to "" when the ad is null. Other items use their own dataType, and 1 when it is
         // absent.
-        return if (feedItem != null && feedItem.isFeedAd) {
+        return if (feedItem != null && feedItem.isFeedAd()) {
             val sdkViewType = recyclerAdHelper.getTypeIndex(feedItem.uniqueAd?.b() ?: "")
             sdkViewType
         } else {
@@ -352,7 +352,7 @@ internal class UpglideDoubleStreamItemAdapter(
     fun updateLikeCount(imageId: String, count: Int) {
         // 找到对应 likeImageId 的数据
         for (item in dataList) {
-            if (item.isFeedAd) {
+            if (item.isFeedAd()) {
                 continue
             }
             val bpdList = item.groupList
@@ -381,7 +381,7 @@ internal class UpglideDoubleStreamItemAdapter(
     fun updateLikeState(imageId: String, isLiked: Boolean) {
         // 找到对应 likeImageId 的数据
         for (item in dataList) {
-            if (item.isFeedAd) {
+            if (item.isFeedAd()) {
                 continue
             }
             val bpdList = item.groupList
@@ -623,7 +623,7 @@ internal class UpglideDoubleStreamItemAdapter(
                                                     triple.third,
                                                     feedItem!!,
                                                     bpd.isVideo,
-                                                    bpd.isNewAd,
+                                                    bpd.isNewAd(),
                                                     mainPictorialData
                                                 )
                                                 // 延迟恢复点击状态
@@ -651,7 +651,7 @@ internal class UpglideDoubleStreamItemAdapter(
                                 }
                                 val currentTime = System.currentTimeMillis()
                                 val isTimeValid = (currentTime - lastClickTime) >= clickIntervalMillis
-                                if (isTimeValid && !bpd.isNewAd) {
+                                if (isTimeValid && !bpd.isNewAd()) {
                                     lastClickTime = currentTime
                                 }
                             },
@@ -813,7 +813,7 @@ internal class UpglideDoubleStreamItemAdapter(
                     ),
                     iscCnt = iscCount,
                     moduleTag = "user_click",
-                    isFlowVideo = bpd.isInfoFlowVideo,
+                    isFlowVideo = bpd.isInfoFlowVideo(),
                     galleryGroupId = bpd.galleryGroupId,
                     galleryNewImageId = bpd.galleryNewImageId
                 )

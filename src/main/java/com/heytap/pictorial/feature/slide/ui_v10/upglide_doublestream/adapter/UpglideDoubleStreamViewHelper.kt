@@ -90,7 +90,7 @@ object UpglideDoubleStreamViewHelper {
         // For gallery groups, the item whose imageId equals its group's showResourceId is shown. A
         // match at index 0, or no match at all, uses item 0. Either way that item's media is
         // replaced with galleryMedia before display.
-        val data: BasePictorialData = if (userInfoPojo.groupList != null && userInfoPojo.groupList.group?.isGalleryType == true) {
+        val data: BasePictorialData = if (userInfoPojo.groupList != null && userInfoPojo.groupList.group?.isGalleryType() == true) {
             var showPos = -1
             for (i in userInfoPojo.groupList.indices) {
                 if (userInfoPojo.groupList.get(i).imageId == userInfoPojo.groupList.get(i).group?.jsonData?.showResourceId) {

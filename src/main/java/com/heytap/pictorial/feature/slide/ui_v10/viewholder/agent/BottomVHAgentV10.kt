@@ -646,7 +646,7 @@ class BottomVHAgentV10(
         return if (currentInfo()?.isGalleryType == true) {
             // Gallery cards open nothing here; the result comes from stateQuery, or false when
             // none is set.
-            stateQuery?.isAvailable() ?: false
+            stateQuery?.isAvailable ?: false
         } else {
             openWebDetail(mContext as Activity)
             true

@@ -158,7 +158,7 @@ class DetailVHAgentV10(private val host: AgentHost) : DataBindable {
     }
 
     fun onPageSelected() {
-        val isPerformanceAd = pictorialData?.isPerformanceAd
+        val isPerformanceAd = pictorialData?.isPerformanceAd()
         val isBrandAd = pictorialData?.isBrandAd
         val isVideo = pictorialData?.isVideo
         Logger2.logDebug(TAG, "onPageSelected isPerformanceAd = $isPerformanceAd, isBrandAd = $isBrandAd, isVideo = $isVideo, preLoadDislike from PictorialInfo")
@@ -169,7 +169,7 @@ class DetailVHAgentV10(private val host: AgentHost) : DataBindable {
         val picData= pictorialData
         // Preloading only runs for data that is not a default item and has a non-empty imageId or
         // groupId.
-        if(picData?.isNormalDataCanPreloadThumbBitmap==true){
+        if(picData?.isNormalDataCanPreloadThumbBitmap()==true){
             pictorialData ?: return
             val id = pictorialData!!.imageId.ifEmpty { pictorialData!!.groupId }
             if(pictorialData?.isDefault == false && id.isNotEmpty()) {

@@ -101,7 +101,7 @@ class LikeAttiVHAgentV10(private val host: AgentHost) {
      * New ads and default items never take a double-tap like.
      */
     private fun isDoubleTapBlocked(): Boolean {
-        if (currentData?.isNewAd == true) {
+        if (currentData?.isNewAd() == true) {
             return true
         }
 

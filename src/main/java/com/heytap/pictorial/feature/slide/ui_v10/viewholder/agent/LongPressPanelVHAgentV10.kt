@@ -119,7 +119,7 @@ class LongPressPanelVHAgentV10(
         currentData = picData
         // Subscribes to the video long-press flag at most once per agent, and only after video or
         // dynamic data is bound. Data bound later reuses the same observer.
-        if ((picData.isVideo() || picData.isDynamicRes()) && !videoFlagObserved) {
+        if ((picData.isVideo || picData.isDynamicRes) && !videoFlagObserved) {
             videoFlagObserved = true
             LiveEventBus
                 .get("key_video_long_press_flag", VideoLongClickEvent::class.java)
@@ -151,7 +151,7 @@ class LongPressPanelVHAgentV10(
 
         // Registers a fresh observer on each long press for this data. Each observer stays alive
         // with lifecycleOwner, so several observers may dismiss the same dialog.
-        if (currentData?.isFeedBackNormalDataResponseRealTimePull() == true) {
+        if (currentData?.isFeedBackNormalDataResponseRealTimePull == true) {
             val observable = LiveEventBus.get(
                 "EVENT_FEED_BACK_REAL_TIME_PULL",
                 FeedBackRealTimePullResultMessage::class.java
@@ -241,7 +241,7 @@ class LongPressPanelVHAgentV10(
 
         // When the host is detached, the panel is shown without the like option and no dislike
         // reasons are looked up.
-        if (!host.isAttached()) {
+        if (!host.isAttached) {
             PictorialLog.logDebug(TAG, "showLongPressPanel not supportLike")
             disLikeController?.showWithoutLike(null, true, cas, isSlide)
             return
@@ -256,14 +256,14 @@ class LongPressPanelVHAgentV10(
 
             // Ad data takes its reasons from the view holder's context. If the host is not a
             // BaseViewHolderV10, nothing is shown for ads.
-            if (currentData?.isPerformanceAd() == true || currentData?.isBrandAd() == true) {
+            if (currentData?.isPerformanceAd() == true || currentData?.isBrandAd == true) {
                 val vh = host as? BaseViewHolderV10
                 if (vh != null) {
                     val dislikeInfo =
                         CommonUtil.getDislikeInfoList(currentData, vh.getContext())
                     PictorialLog.logInfo(
                         TAG,
-                        "isPerformanceAd = ${currentData?.isPerformanceAd()}, isBrandAd = ${currentData?.isBrandAd()}, form detailAgent Obtain dislikeInfo = $dislikeInfo"
+                        "isPerformanceAd = ${currentData?.isPerformanceAd()}, isBrandAd = ${currentData?.isBrandAd}, form detailAgent Obtain dislikeInfo = $dislikeInfo"
                     )
                     disLikeController?.showOnlyDisLike(dislikeInfo, cas, isSlide, true)
                 }
@@ -361,11 +361,11 @@ class LongPressPanelVHAgentV10(
     fun onLongPress(e: MotionEvent?) {
         if (TouchRegionUtil.isValidTouchPosition(BaseApplication.getInstance(), e)) {
             // Default placeholder data never opens the panel.
-            if (currentData == null || currentData?.isDefault() == true) return
+            if (currentData == null || currentData?.isDefault == true) return
 
             // Ads open the panel directly. Everything else goes through the host's long-press
             // state.
-            if (currentData?.isPerformanceAd() == true || currentData?.isBrandAd() == true) {
+            if (currentData?.isPerformanceAd() == true || currentData?.isBrandAd == true) {
                 showLongPressPanel()
                 return
             }
@@ -395,12 +395,12 @@ class LongPressPanelVHAgentV10(
         var bitmap: Bitmap? = null
 
         // 视频类型直接返回
-        if (currentData?.isVideo() == true) return null
+        if (currentData?.isVideo == true) return null
 
         try {
             val nowViewHolder = slideController.getRecyclerViewHolder()
             if (nowViewHolder == null) return null
-            PictorialLog.logDebug(TAG, "save_image,type=${currentData?.isVideo()}")
+            PictorialLog.logDebug(TAG, "save_image,type=${currentData?.isVideo}")
 
             // The wallpaper view comes first. The large image view is only tried when it gives no
             // BitmapDrawable.
@@ -521,7 +521,7 @@ class LongPressPanelVHAgentV10(
                 && type == 10
                 && !isRecentActivity
                 && NetWorkController.getInstance().isWifiNetwork
-                && data.isFeedBackNormalDataResponseRealTimePull()
+                && data.isFeedBackNormalDataResponseRealTimePull
             ) {
                 if (activity != null) {
                     showFeedbackRealTimePullDialog(activity)
