@@ -185,8 +185,15 @@ class SoftwareAddOrDelHandler : BroadcastReceiver() {
   }
 
 
+  /** Debug builds log which package-change listener is in place when the host asks for exposure. */
+  fun reportExposure() {
+    PictorialLog.logInfo("SoftwareAddOrDelHandler", "[reportExposure] callback=${callback != null}")
+  }
+
   companion object {
     private var callback: ISoftwareCallback? = null
+
+    val instance: SoftwareAddOrDelHandler by lazy { SoftwareAddOrDelHandler() }
 
     fun notifyCallback(action: String, pkgName: String) {
       try {

@@ -828,7 +828,7 @@ object KeyguardHelper {
                     val isWeatherCardV1 = data.isShowWeatherCardStyleV1
                     putBoolean("one_slide_weather_card_style", isWeatherCardV1)
 
-                    val isHorizontalVideo = data.isHorizontalVideo2
+                    val isHorizontalVideo = data.isHorizontalVideo2()
                     putBoolean("one_slide_horizontal_video", isHorizontalVideo)
 
                     val isServiceCard = data.isServiceCard

@@ -29,27 +29,27 @@ object UnifiedXlogUploadUtils {
         // only set when every preceding step completed.
         try {
             val startTime = System.currentTimeMillis()
-            val uploadConfig = com.heytap.unified.xlog.upload.a_2.a_3(
+            val uploadConfig = com.heytap.unified.xlog.upload.UploadConfig.Builder(
                 "magazine",
-                "${PathUtils.getAppPath(BaseApplication.getInstance())}/xlog",
+                "${PathUtils.getDataRootPath(BaseApplication.getInstance())}/xlog",
                 xlogTags.toList()
             )
-                .f(com.heytap.browser.tools.util.a_2.d(context))
-                .b(DeviceInfoUtils.getBuuid().toString())
-                .c(isDebugBuild())
-                .d(getHttpEnv())
-                .e(LogPrinter())
-                .a()
+                .setVersion(com.heytap.browser.tools.util.AppUtils.getVersionName(context))
+                .setBuuid(DeviceInfoUtils.getBuuid().toString())
+                .setDebugAble(isDebugBuild())
+                .setHttpEnv(getHttpEnv())
+                .setLogger(LogPrinter())
+                .build()
             // The config must be registered before the switches and callback below are applied to
             // the uploader.
-            UnifiedXlogUpload.C(context, uploadConfig)
+            UnifiedXlogUpload.init(context, uploadConfig)
 
             // 开启上传相关开关
-            UnifiedXlogUpload.K(true)
-            UnifiedXlogUpload.J(true)
+            UnifiedXlogUpload.setPrivacyAllow(true)
+            UnifiedXlogUpload.setUploadSwitch(true)
 
             // 添加回调
-            UnifiedXlogUpload.r(UploadCallback())
+            UnifiedXlogUpload.addUploadListener(UploadCallback())
 
             // 记录是否初始化
             inited = true
@@ -108,7 +108,7 @@ object UnifiedXlogUploadUtils {
             // 通过推送上传日志前先设置基本参数
             setupUploadConfig()
             // 根据push消息体上传log
-            UnifiedXlogUpload.O(payload)
+            UnifiedXlogUpload.uploadByPushMessage(payload)
         }
             .C(Dispatchers.IO.asScheduler())
             .A({ }) { throwable: Throwable ->

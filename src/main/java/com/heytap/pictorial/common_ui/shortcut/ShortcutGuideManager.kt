@@ -81,6 +81,15 @@ class ShortcutGuideManager private constructor() {
         }
     }
 
+    /** A guide waiting to be shown; the screen-on handler drops it so that no stale guide pops up. */
+    @Volatile
+    private var pendingGuide: String? = null
+
+    fun clearPendingState() {
+        PictorialLog.logInfo(TAG, "clearPendingState pending=$pendingGuide")
+        pendingGuide = null
+    }
+
     fun showShortcutSnackBar(activity: Activity) {
         if (activity.isFinishing || activity.isDestroyed) return
         SnackBarUtils.showSnackBar(activity, activity.getString(R.string.shortcut_add_success))

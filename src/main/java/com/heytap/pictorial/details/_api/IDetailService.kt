@@ -47,6 +47,7 @@ interface IDetailService : IProvider {
     fun openNoHeaderDetailActivity(context: Context, url: String, refer: String?, sceneId: String?, info: BasePictorialData?, transparent: String?, fromButton: String?, useBottomUpAnimation: Boolean)
     fun openNoHeaderDetailActivityWithAnimation(context: Context, url: String, refer: String?, sceneId: String?, info: BasePictorialData?)
     fun openPermissionsActivityt(context: Context, permission: String)
+    fun openUrl(context: Context, url: String, title: String?)
     fun openV9DetailInUiV10(context: Context, url: String, refer: String?, sceneId: String?, info: BasePictorialData?, isInPanel: Boolean)
     fun recycleMemoryWhenCovered(activity: Activity)
     fun removeDetailFragment(detailFragment: Fragment)

@@ -290,6 +290,11 @@ class DetailServiceImpl : IDetailService {
                 ?: "web_url_jump", sceneId, requestCode, groupId)
     }
 
+    /** A plain web link: the no-header detail page, showing its title bar when there is a title. */
+    override fun openUrl(context: Context, url: String, title: String?) {
+        openNoHeaderDetailActivity(context, url, null, null, !title.isNullOrEmpty())
+    }
+
     override fun openNoHeaderDetailActivity(context: Context, url: String, refer: String?, sceneId: String?, isShouldShowTitle: Boolean) {
         NoHeaderDetailsActivity.builder(context)
                 .url(url)

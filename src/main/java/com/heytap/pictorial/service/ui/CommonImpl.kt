@@ -126,11 +126,13 @@ class CommonImpl : PictorialConfig.HostCallback {
     }
 
     override fun getSelectedImageIds(): List<String> {
-        return CoreHolder.outer.selectedImageIds
+        // The packages that the mirror's URIs are granted to (CoreOuter2.getGroupIds).
+        return CoreHolder.outer.getGroupIds()
     }
 
     override fun getUserAgent(): String {
-        return CoreHolder.outer.userAgent
+        // The first of those packages, the keyguard's, is the one a URI is granted to first.
+        return CoreHolder.outer.getGroupIds().first()
     }
 
     override fun getGroupImages(
