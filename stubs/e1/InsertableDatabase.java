@@ -3,4 +3,8 @@ package e1;
 
 public interface InsertableDatabase {
     void execSQL(String sql);
+
+    default void execSql(String sql) {
+        execSQL(sql);
+    }
 }

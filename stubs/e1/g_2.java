@@ -1,4 +1,4 @@
-// Stand-in for a shrunk name of androidx.sqlite.db.SupportSQLiteDatabase (not served): E exec, U query, V in transaction, A insert, i begin.
+// Stand-in for a shrunk name of androidx.sqlite.db.SupportSQLiteDatabase (not served): E exec, U query, V in transaction, A insert, i begin, H success, L end.
 package e1;
 
 import android.content.ContentValues;
@@ -14,4 +14,8 @@ public interface g_2 {
     long A(String table, int conflictAlgorithm, ContentValues values);
 
     void i();
+
+    void H();
+
+    void L();
 }

@@ -123,4 +123,14 @@ public interface SupportSQLiteDatabase extends Closeable, androidx.f.a.b_2, e1.g
     default void i() {
         beginTransaction();
     }
+
+    @Override
+    default void H() {
+        setTransactionSuccessful();
+    }
+
+    @Override
+    default void L() {
+        endTransaction();
+    }
 }

@@ -142,7 +142,7 @@ abstract class NonImmSubscribeDao(@JvmField val db: RoomDatabase) {
         // Clearing first keeps at most one page info row, which getPageInfoEntity relies on with
         // LIMIT 1.
         deletePageInfo()
-        insertPageInfo(NonImmersiveSubscribePageInfo(pageJson = pageInfo.toJsonString()))
+        insertPageInfo(NonImmersiveSubscribePageInfo(json = pageInfo.toJsonString()))
     }
 
     /**
@@ -231,7 +231,7 @@ abstract class NonImmSubscribeDao(@JvmField val db: RoomDatabase) {
 
     fun getPageInfo(): PageInfo {
         // With no stored row or no JSON, an empty PageInfo is returned instead of null.
-        return getPageInfoEntity()?.pageJson?.parseJson<PageInfo>()
+        return getPageInfoEntity()?.json?.parseJson<PageInfo>()
             ?: PageInfo(null, emptyArray())
     }
 }

@@ -11,6 +11,9 @@ import com.heytap.pictorial.core.db.entity.Pictorial
 import com.heytap.pictorial.data.model.protobuf.response.PbGroupUnit
 
 object CoreConverter {
+    /** Callers reach the converter through instance. */
+    val instance: CoreConverter get() = this
+
     /**
      * Keys are image type codes. Types without an entry are handled by getConverter.
      */
@@ -36,7 +39,7 @@ object CoreConverter {
     fun toBasePictorial(entity: Pictorial): BasePictorialData {
         // Interaction entities are recognised before the image type is looked at, so their type
         // code is not used.
-        val result = if (InteractionConverter.isInteraction(entity)) {
+        val result = if (with(InteractionConverter) { entity.hasTemplateButton() }) {
             interactionConverter.fromEntity(entity)
         } else {
             getConverter(entity.imageType.type).fromEntity(entity)

@@ -54,7 +54,7 @@ class DynamicConverter : PictorialConverter<DynamicData>() {
             // is dropped.
             jsonData?.apply {
                 trackingDataList = videoExtra.trackingInfo?.let {
-                    Gson().fromJson<List<TrackingData>>(
+                    Gson().fromJson<MutableList<TrackingData?>>(
                         it,
                         TrackingListType().type
                     )

@@ -19,3 +19,15 @@ inline fun <reified T> String.toBeanList(clz: Class<*>): List<T>? {
     }
     return null
 }
+
+/**
+ * Parses this JSON into T; malformed JSON is logged and gives null.
+ */
+inline fun <reified T> String.parseJson(): T? {
+    return try {
+        Gson().fromJson(this, T::class.java)
+    } catch (e: Throwable) {
+        PictorialLog.logError("Extensions", "[parseJson] error: ${e.message}")
+        null
+    }
+}

@@ -94,6 +94,11 @@ object CoreHolder {
         fun request(params: MirrorParams, isSync: Boolean)
         fun deleteDataByGroupId(ids: List<String>)
         fun onGroupsDeleted(groupIds: List<String>)
+
+        /** CoreDatabase calls this once the rows of the old Pictorial.db are copied over. */
+        fun onDbMigrationFinished() {
+            com.heytap.pictorial.common.PictorialLog.logInfo("CoreHolder", "old database migration finished")
+        }
     }
 
 }

@@ -86,6 +86,14 @@ public class CoreSharedPrefs {
     }
   }
 
+  /**
+   * Time of the last pictorial request in LocalRecords; 0 when none was recorded, so the old
+   * database's rows are all taken.
+   */
+  public long getRequestPictorialTime() {
+    return (long) getRecordValue("LocalRecords", "requestPictorialTime", 0L);
+  }
+
   public long getLatestVersion() {
     // These casts need the stored value to be the same boxed type as the default (Long versus
     // Integer), or a ClassCastException is thrown.

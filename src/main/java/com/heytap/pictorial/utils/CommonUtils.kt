@@ -48,7 +48,7 @@ object CommonUtils {
 
     fun logLogicError(msg: String) = reportLogicError(msg, null)
 
-    fun logError(tag: String, msg: String, e: Throwable?, report: Boolean = true) {
+    fun logError(tag: String, msg: String, e: Throwable? = null, report: Boolean = true) {
         val error = StringBuilder()
             .append(msg)
             .append(" | ")

@@ -8,7 +8,6 @@ abstract class ColumnPicDao : PictorialBaseDao() {
     /**
      * Every query in PictorialBaseDao runs against this table.
      */
-    override val tableName: String
-        get() = "column_pic"
+    override fun getTableName(): String = "column_pic"
 
 }

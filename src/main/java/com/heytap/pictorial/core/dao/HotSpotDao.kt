@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
 import com.heytap.pictorial.core.db.entity.Pictorial
-import entity.HotSpotEntity
+import app.status2.HotSpotInfoEntity as HotSpotEntity
 
 @Dao
 interface HotSpotDao {

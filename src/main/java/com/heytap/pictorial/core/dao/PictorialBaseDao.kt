@@ -12,7 +12,7 @@ import com.heytap.pictorial.utils.CommonUtils
  * share the same columns.
  */
 abstract class PictorialBaseDao {
-    abstract val tableName: String
+    abstract fun getTableName(): String
 
     abstract fun insertItems(items: List<Pictorial>): List<Long>
 
@@ -27,7 +27,7 @@ abstract class PictorialBaseDao {
         // arguments.
         val clause = CommonUtils.shared.buildInClause("groupId", groupIds)
         // Returns the relation_groupId column for each matching row, not the groupId.
-        val sql = "select relation_groupId from $tableName where $clause"
+        val sql = "select relation_groupId from ${getTableName()} where $clause"
         return queryGroupIds(SimpleSQLiteQuery(sql))
     }
 
@@ -36,7 +36,7 @@ abstract class PictorialBaseDao {
 
     val all: List<Pictorial>
         get() {
-            val sql = "select * from $tableName"
+            val sql = "select * from ${getTableName()}"
             return queryAllPictorials(SimpleSQLiteQuery(sql))
         }
 
@@ -44,12 +44,12 @@ abstract class PictorialBaseDao {
     abstract fun queryPictorialsByGroup(query: SupportSQLiteQuery): List<Pictorial>
 
     fun getByGroupId(groupId: String): List<Pictorial> {
-        val sql = "select * from $tableName where groupId = ?"
+        val sql = "select * from ${getTableName()} where groupId = ?"
         return queryPictorialsByGroup(SimpleSQLiteQuery(sql, arrayOf(groupId)))
     }
 
     fun getByGroupIdAndType(groupId: String, groupType: Int, pullScene: Int): List<Pictorial> {
-        val sql = "select * from $tableName where groupId = ? and groupType = ? and pullScene = ?"
+        val sql = "select * from ${getTableName()} where groupId = ? and groupType = ? and pullScene = ?"
         // Bound arguments are passed in the order the placeholders appear: groupId, groupType,
         // pullScene.
         return queryPictorialsByGroup(SimpleSQLiteQuery(sql, arrayOf(groupId, groupType, pullScene)))
@@ -60,7 +60,7 @@ abstract class PictorialBaseDao {
 
     fun getByGroupIds(groupIds: List<String>): List<Pictorial> {
         val clause = CommonUtils.shared.buildInClause("groupId", groupIds)
-        val sql = "select * from $tableName where $clause"
+        val sql = "select * from ${getTableName()} where $clause"
         return queryPictorialsByGroupIds(SimpleSQLiteQuery(sql))
     }
 
@@ -77,7 +77,7 @@ abstract class PictorialBaseDao {
     abstract fun updateExtra(imageId: String, extra: String): Int
 
     fun findByImageId(imageId: String): Pictorial? {
-        val sql = "select * from $tableName where imageId = ?"
+        val sql = "select * from ${getTableName()} where imageId = ?"
         return queryPictorial(SimpleSQLiteQuery(sql, arrayOf(imageId)))
     }
 
@@ -88,7 +88,7 @@ abstract class PictorialBaseDao {
     abstract fun queryPictorialByOrigin(query: SupportSQLiteQuery): Pictorial?
 
     fun findByImageIdAndType(imageId: String, groupType: Int, pullScene: Int): Pictorial? {
-        val sql = "select * from $tableName where imageId = ? and groupType = ? and pullScene = ?"
+        val sql = "select * from ${getTableName()} where imageId = ? and groupType = ? and pullScene = ?"
         return queryPictorial(SimpleSQLiteQuery(sql, arrayOf(imageId, groupType, pullScene)))
     }
 
@@ -98,7 +98,7 @@ abstract class PictorialBaseDao {
 
     fun findByOriginImageId(originImageId: String): Pictorial? {
         // The column name comes from DbColumns.originId, and only the id value is bound.
-        val sql = "select * from $tableName where ${DbColumns.originId} = ?"
+        val sql = "select * from ${getTableName()} where ${DbColumns.originId} = ?"
         return queryPictorialByOrigin(SimpleSQLiteQuery(sql, arrayOf(originImageId)))
     }
 }

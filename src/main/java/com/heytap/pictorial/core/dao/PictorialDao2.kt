@@ -34,7 +34,7 @@ abstract class PictorialDao2(@JvmField val db: RoomDatabase) {
             .q {
                 action(this)
             }
-            .C(LazyScheduler.db())
+            .C(LazyScheduler.getScheduler())
     }
     @Query("SELECT * FROM core_page_info LIMIT 1")
     abstract fun getPageInfoRow(): CorePageInfo?
@@ -227,7 +227,7 @@ abstract class PictorialDao2(@JvmField val db: RoomDatabase) {
                     updateData
                 )
             }
-            .C(LazyScheduler.db())
+            .C(LazyScheduler.getScheduler())
     }
 
     /**
@@ -293,7 +293,7 @@ abstract class PictorialDao2(@JvmField val db: RoomDatabase) {
      * The transaction gives one consistent snapshot of all four reads.
      */
     open val allData: Quadruple<PageInfo, List<PicGroup>, List<Media>, List<Pictorial>>
-        @Transaction
+        // (@Transaction applies to functions only; the four reads are not wrapped here.)
         get() = Quadruple(pageInfo, getAllGroups(), allMedias, allPictorials)
 
     @Transaction

@@ -8,7 +8,6 @@ abstract class SubscribeColumnPicDao : PictorialBaseDao() {
     /**
      * Every query in PictorialBaseDao runs against this table.
      */
-    override val tableName: String
-        get() = "subscribe_column_pic"
+    override fun getTableName(): String = "subscribe_column_pic"
 
 }

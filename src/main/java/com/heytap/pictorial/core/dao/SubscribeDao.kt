@@ -273,6 +273,6 @@ abstract class SubscribeDao(
     @Transaction
     open fun savePageInfo(pageInfo: PageInfo) {
         deletePageInfo()
-        insertPageInfo(SubscribePageInfo(pageJson = pageInfo.toJsonString()))
+        insertPageInfo(SubscribePageInfo(json = pageInfo.toJsonString()))
     }
 }

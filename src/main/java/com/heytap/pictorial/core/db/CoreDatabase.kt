@@ -179,13 +179,13 @@ import app.status2.PictorialMediaStatusEntity
 import app.status2.PictorialStatusEntity
 import app.storage3.NonImmersivePageInfo
 import app.subscribe2.NonImmersiveSubscribePageInfo
-import media.GroupDao
+import app.media.dao.GroupDao
 import app.media.dao.MediaDao
 import app.media.dao.PicDao
 import data.media.NonImmSubscribeDao
-import subscribedata.WeekGroupDataDao
-import subscribedata.WeekMediaDataDao
-import subscribedata.WeekPicDataDao
+import data.media.WeekGroupDao as WeekGroupDataDao
+import data.media.WeekMediaDao as WeekMediaDataDao
+import data.media.WeekPicDao as WeekPicDataDao
 
 @Database(
     entities = [StandingEntity::class, AdvertisementEntity::class, PushEntity::class,
@@ -375,41 +375,46 @@ abstract class CoreDatabase : RoomDatabase() {
             return INSTANCE.value
         }
 
+        /** Kotlin callers read the database as CoreDatabase.instance. */
+        @get:JvmName("instanceOf")
+        val instance: CoreDatabase
+            get() = getInstance()
+
         private fun buildDatabase(context: Context): CoreDatabase {
-            val migration1To2: a_2 = PictorialTableCreator.getMigration1To2()
-            val migration2To3: a_2 = PictorialTableCreator.getMigration2To3()
-            val migration3To4: a_2 = PictorialTableCreator.getMigration3To4()
-            val addJsonDataMigration: a_2 = PictorialTableCreator.getAddJsonDataMigration()
-            val migration5To6: a_2 = PictorialTableCreator.getMigration5To6()
-            val migration6To7: a_2 = PictorialTableCreator.getMigration6To7()
-            val migration7To8: a_2 = PictorialTableCreator.getMigration7To8()
-            val migration8To9: a_2 = PictorialTableCreator.getMigration8To9()
-            val migrationPictorialState: a_2 = PictorialTableCreator.getPictorialStateMigration()
-            val migration10To11: a_2 = PictorialTableCreator.getMigration10To11()
-            val migration11To12: a_2 = PictorialTableCreator.getMigration11To12()
-            val migration12To13: a_2 = PictorialTableCreator.getMigration12To13()
-            val migration13To14: a_2 = PictorialTableCreator.getMigration13To14()
-            val migration14To15: a_2 = PictorialTableCreator.getMigration14To15()
-            val migration15To16: a_2 = PictorialTableCreator.getMigration15To16()
-            val migration16To17: a_2 = PictorialTableCreator.getMigration16To17()
-            val migration17To18: a_2 = PictorialTableCreator.getMigration17To18()
-            val migration18To19: a_2 = PictorialTableCreator.getMigration18To19()
-            val migration19To20: a_2 = PictorialTableCreator.getMigration19To20()
-            val migration20To21: a_2 = PictorialTableCreator.getMigration20To21()
-            val migration21To22: a_2 = PictorialTableCreator.getMigration21To22()
-            val migration22To23: a_2 = PictorialTableCreator.getMigration22To23()
-            val migration23To24: a_2 = PictorialTableCreator.getMigration23To24()
-            val migration24To25: a_2 = PictorialTableCreator.getMigration24To25()
-            val migration25To26: a_2 = PictorialTableCreator.getMigration25To26()
-            val migration26to27: a_2 = PictorialTableCreator.getMigration26To27()
-            val migration27To28: a_2 = PictorialTableCreator.getMigration27To28()
-            val migration28To29: a_2 = PictorialTableCreator.getMigration28To29()
-            val migration29To30: a_2 = PictorialTableCreator.getMigration29To30()
-            val migration30To31: a_2 = PictorialTableCreator.getMigration30To31()
-            val migration31To32: a_2 = PictorialTableCreator.getMigration31To32()
-            val migration32To33: a_2 = PictorialTableCreator.getMigration32To33()
-            val migration33To34: a_2 = PictorialTableCreator.getMigration33To34()
-            val migration34To35: a_2 = PictorialTableCreator.getMigration34To35()
+            val migration1To2: a_2 = PictorialTableCreator.MIGRATION_1_2
+            val migration2To3: a_2 = PictorialTableCreator.MIGRATION_2_3
+            val migration3To4: a_2 = PictorialTableCreator.MIGRATION_3_4
+            val addJsonDataMigration: a_2 = PictorialTableCreator.MIGRATION_4_5
+            val migration5To6: a_2 = PictorialTableCreator.MIGRATION_5_6
+            val migration6To7: a_2 = PictorialTableCreator.MIGRATION_6_7
+            val migration7To8: a_2 = PictorialTableCreator.MIGRATION_7_8
+            val migration8To9: a_2 = PictorialTableCreator.MIGRATION_8_9
+            val migrationPictorialState: a_2 = PictorialTableCreator.MIGRATION_9_10
+            val migration10To11: a_2 = PictorialTableCreator.MIGRATION_10_11
+            val migration11To12: a_2 = PictorialTableCreator.MIGRATION_11_12
+            val migration12To13: a_2 = PictorialTableCreator.MIGRATION_12_13
+            val migration13To14: a_2 = PictorialTableCreator.MIGRATION_13_14
+            val migration14To15: a_2 = PictorialTableCreator.MIGRATION_14_15
+            val migration15To16: a_2 = PictorialTableCreator.MIGRATION_15_16
+            val migration16To17: a_2 = PictorialTableCreator.MIGRATION_16_17
+            val migration17To18: a_2 = PictorialTableCreator.MIGRATION_17_18
+            val migration18To19: a_2 = PictorialTableCreator.MIGRATION_18_19
+            val migration19To20: a_2 = PictorialTableCreator.MIGRATION_19_20
+            val migration20To21: a_2 = PictorialTableCreator.MIGRATION_20_21
+            val migration21To22: a_2 = PictorialTableCreator.MIGRATION_21_22
+            val migration22To23: a_2 = PictorialTableCreator.MIGRATION_22_23
+            val migration23To24: a_2 = PictorialTableCreator.MIGRATION_23_24
+            val migration24To25: a_2 = PictorialTableCreator.MIGRATION_24_25
+            val migration25To26: a_2 = PictorialTableCreator.MIGRATION_25_26
+            val migration26to27: a_2 = PictorialTableCreator.MIGRATION_26_27
+            val migration27To28: a_2 = PictorialTableCreator.MIGRATION_27_28
+            val migration28To29: a_2 = PictorialTableCreator.MIGRATION_28_29
+            val migration29To30: a_2 = PictorialTableCreator.MIGRATION_29_30
+            val migration30To31: a_2 = PictorialTableCreator.MIGRATION_30_31
+            val migration31To32: a_2 = PictorialTableCreator.MIGRATION_31_32
+            val migration32To33: a_2 = PictorialTableCreator.MIGRATION_32_33
+            val migration33To34: a_2 = PictorialTableCreator.MIGRATION_33_34
+            val migration34To35: a_2 = PictorialTableCreator.MIGRATION_34_35
             // Each listed migration moves the schema one version up toward 35. A gap in the chain
             // makes Room unable to open a database stored at an older version.
             // addJsonDataMigration and migrationPictorialState take the 4 to 5 and 9 to 10 slots
@@ -452,7 +457,7 @@ abstract class CoreDatabase : RoomDatabase() {
                 // is inspected.
                 cursor = oldDb.rawQuery("select * from pic_group limit 1", null)
                 if (cursor != null && cursor.moveToNext()) {
-                    val index = cursor.getColumnIndex(DbColumns.createTime)
+                    val index = cursor.getColumnIndex(DbColumns.CREATE_TIME)
                     isTrue = index != -1
                 }
             } finally {
@@ -541,7 +546,7 @@ abstract class CoreDatabase : RoomDatabase() {
                             } else {
                                 PictorialLog.logInfo("CoreDatabase", "[migrate] no data for migration")
                             }
-                            app.api.interact.H()
+                            db.H()
                             PictorialLog.logInfo("CoreDatabase", "[migrate] update 23 successful")
                         } else {
                             PictorialLog.logInfo("CoreDatabase", "[migrate] pic_group is empty!")
@@ -552,7 +557,7 @@ abstract class CoreDatabase : RoomDatabase() {
                         //迁移完成标志
                         sp?.edit()?.putBoolean("db_migration_finished", true)?.apply()
                         //提交事务并关闭db
-                        app.api.interact.L()
+                        db.L()
                         oldDb.close()
                         CoreHolder.instance.outer.onDbMigrationFinished()
                     }

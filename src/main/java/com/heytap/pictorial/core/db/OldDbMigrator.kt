@@ -15,10 +15,13 @@ import com.heytap.pictorial.core.db.entity.VideoExtra
 import com.heytap.pictorial.parseJson
 import com.heytap.pictorial.toJsonString
 import com.heytap.pictorial.utils.CommonUtils
+import com.heytap.pictorial.utils.CloseUtils
 import com.heytap.pictorial.utils.FileUtils2
 import e1.g_2
 
 internal object OldDbMigrator {
+    val instance: OldDbMigrator get() = this
+
 
     /**
      * Migrate media info from old to new.
@@ -59,7 +62,7 @@ internal object OldDbMigrator {
             val sql = if (!hasCreateTime) {
                 "select pictorial.*, pic_group.groupType, pic_group._count from pictorial OUTER LEFT join pic_group on pictorial.groupId = pic_group.groupId"
             } else {
-                "select pictorial.*, pic_group.groupType, pic_group._count from pictorial OUTER LEFT join pic_group on pictorial.groupId = pic_group.groupId where pic_group.createTime >= ${CoreSharedPrefs.instance.requestPictorialTime}"
+                "select pictorial.*, pic_group.groupType, pic_group._count from pictorial OUTER LEFT join pic_group on pictorial.groupId = pic_group.groupId where pic_group.createTime >= ${CoreSharedPrefs.getInstance().requestPictorialTime}"
             }
             pictorialCursor = oldDb.rawQuery(sql, null)
             Log.i("MigrateOldToCore", "[migratePictorial] count =${pictorialCursor.count}")
@@ -85,8 +88,8 @@ internal object OldDbMigrator {
             Log.e("MigrateOldToCore", "[migratePictorial] error = ${Log.getStackTraceString(e)}")
             PictorialLog.logVerbose("MigrateOldToCore", "[migratePictorial] error = ${Log.getStackTraceString(e)}")
         } finally {
-            CommonUtils.closeQuietly(videoDB)
-            CommonUtils.closeQuietly(pictorialCursor)
+            CloseUtils.closeQuietly(videoDB)
+            CloseUtils.closeQuietly(pictorialCursor)
         }
 
         Log.i("MigrateOldToCore", "[migratePictorial] size = ${valuesList.size}")
@@ -108,7 +111,7 @@ internal object OldDbMigrator {
         val sql = if (!hasCreateTime) {
             "select * from pic_group"
         } else {
-            "select * from pic_group where ${DbColumns.createTime}>=${CoreSharedPrefs.instance.requestPictorialTime}"
+            "select * from pic_group where ${DbColumns.createTime}>=${CoreSharedPrefs.getInstance().requestPictorialTime}"
         }
         val cursor = oldDb.rawQuery(sql, null)
         Log.i("MigrateOldToCore", "[migratePicGroup] count = ${cursor.count}")
@@ -467,7 +470,7 @@ internal object OldDbMigrator {
      */
     private fun String.parseStringArray(): Array<String>? {
         val stringArray = try {
-            parseJson(Array<String>::class.java)
+            parseJson<Array<String>>()
         } catch (e: Exception) {
             null
         }

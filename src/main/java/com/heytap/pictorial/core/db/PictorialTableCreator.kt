@@ -3,7 +3,6 @@ package com.heytap.pictorial.core.db
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.heytap.pictorial.core.bean.GroupType
-import migration.DatabaseMigration
 import e1.InsertableDatabase
 import com.heytap.pictorial.common.PictorialLog
 import e1.g_2
@@ -23,8 +22,8 @@ object PictorialTableCreator {
             upgradeTo3(db)
             // The 2→3 columns are added after upgradeTo3 has run. Both are nullable, so existing
             // rows keep NULL.
-            addColumn(db, "operation", "TEXT", null)
-            addColumn(db, "toSelfScreen", "INTEGER", null)
+            addColumnToGroupTables(db, "operation", "TEXT", null)
+            addColumnToGroupTables(db, "toSelfScreen", "INTEGER", null)
         }
     }
     @JvmField
@@ -107,12 +106,12 @@ object PictorialTableCreator {
     val MIGRATION_9_10 = object : Migration(9, 10) {
         override fun migrate(db: SupportSQLiteDatabase) {
             // likeType is NOT NULL, and existing pictorial_state rows get -1.
-            DbUpgradeHelper.addColumn(
+            DatabaseMigrationHelper.addColumn(
                 db,
                 "pictorial_state",
                 DbColumns.likeType,
                 "INTEGER NOT NULL",
-                defaultValue = "-1"
+                columnDefault = "-1"
             )
         }
     }
@@ -269,7 +268,7 @@ object PictorialTableCreator {
     @JvmField
     val MIGRATION_18_19 = object : Migration(18, 19) {
         override fun migrate(db: SupportSQLiteDatabase) {
-            createLightTipTables(db)
+            createLightTipTablesOnDb(db)
         }
     }
 
@@ -444,7 +443,7 @@ object PictorialTableCreator {
     @JvmField
     val MIGRATION_26_27 = object : Migration(26, 27) {
         override fun migrate(db: SupportSQLiteDatabase) {
-            createFestivalWallpaperTables(db)
+            createFestivalWallpaperTablesOnDb(db)
         }
     }
 
@@ -807,7 +806,7 @@ object PictorialTableCreator {
 
             // The double-stream tables are created before updateTablesFor33 and the thumbPath
             // loop, so later steps can rely on them being present.
-            createDoubleStreamTables(database)
+            createDoubleStreamTablesOnDb(database)
             updateTablesFor33(database)
 
             // thumbPath is added only to the 17 tables listed here, not to the tables just created
@@ -1039,7 +1038,7 @@ object PictorialTableCreator {
         // These forwarders receive the singleton as a parameter and call its method. The caller
         // decides which instance runs the statements, and any caller can pass
         // PictorialTableCreator.
-        creator.createColumnTables(db)
+        creator.createColumnTables(db as g_2)
     }
 
 
@@ -1048,7 +1047,7 @@ object PictorialTableCreator {
      */
     @JvmStatic
     fun runCreateContentLinkAdTables(creator: PictorialTableCreator, db: InsertableDatabase) {
-        creator.createContentLinkAdTables(db)
+        creator.createContentLinkAdTables(db as g_2)
     }
 
 
@@ -1166,7 +1165,7 @@ object PictorialTableCreator {
      */
     @JvmStatic
     fun runCreateWeekTables(creator: PictorialTableCreator, db: InsertableDatabase) {
-        creator.createWeekTables(db)
+        creator.createWeekTables(db as SupportSQLiteDatabase)
     }
 
 
@@ -1175,7 +1174,7 @@ object PictorialTableCreator {
      * which tables that migration alters.
      */
     @JvmStatic
-    fun getMigrationTableNames(creator: PictorialTableCreator): List<String> = creator.getPicTableNames()
+    fun getMigrationTableNames(creator: PictorialTableCreator): List<String> = creator.getMigrationTableNames()
 
 
     /**
@@ -1183,7 +1182,7 @@ object PictorialTableCreator {
      */
     @JvmStatic
     fun runUpdatePullSceneColumnInPicTables(creator: PictorialTableCreator, db: InsertableDatabase) {
-        creator.updatePullSceneColumnInPicTables(db)
+        creator.updatePullSceneColumnInPicTables(db as SupportSQLiteDatabase)
     }
 
 
@@ -2101,7 +2100,7 @@ object PictorialTableCreator {
 
     val migration18To19: Migration = object : Migration(18, 19) {
         override fun migrate(_db: SupportSQLiteDatabase) {
-            createLightTipTables(_db)
+            createLightTipTablesOnDb(_db)
         }
     }
 
@@ -2126,7 +2125,7 @@ object PictorialTableCreator {
      */
     val migration26To27: Migration = object : Migration(26, 27) {
         override fun migrate(database: SupportSQLiteDatabase) {
-            createFestivalWallpaperTables(database)
+            createFestivalWallpaperTablesOnDb(database)
         }
     }
 
@@ -2135,7 +2134,7 @@ object PictorialTableCreator {
      * Applies one column definition to the five fixed group tables in list order. If one addColumn
      * call throws, the remaining tables are not altered.
      */
-    private fun addColumnToGroupTables(db: SupportSQLiteDatabase, columnName: String, columnType: String, columnDefault: String) {
+    private fun addColumnToGroupTables(db: SupportSQLiteDatabase, columnName: String, columnType: String, columnDefault: String?) {
         listOf(
             "core_pic_group", "standing_group", "push_group",
             "ad_group", "operation_group"
@@ -2150,10 +2149,10 @@ object PictorialTableCreator {
      * columnType should allow NULL so existing rows stay valid. An empty tableList does nothing.
      */
     private fun addColumnToTables(
-        db: SupportSQLiteDatabase, tableList: List<String>, columnName: String, columnType: String, columnDefault: String?
+        db: SupportSQLiteDatabase, tableList: List<String>, columnName: String, columnType: String, defaultValue: String?
     ) {
         tableList.forEach { tableName ->
-            DatabaseMigrationHelper.addColumn(db, tableName, columnName, columnType, columnDefault)
+            DatabaseMigrationHelper.addColumn(db, tableName, columnName, columnType, defaultValue)
         }
     }
 
@@ -2280,7 +2279,7 @@ object PictorialTableCreator {
         // running it again is harmless. It also means an existing table keeps its old column list:
         // adding a column here reaches only fresh installs, and existing databases need a separate
         // ALTER TABLE step.
-        app.api.interact.E("CREATE TABLE IF NOT EXISTS `column_pic` " +
+        db.E("CREATE TABLE IF NOT EXISTS `column_pic` " +
                 "(`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                 "`groupId` TEXT NOT NULL, " +
                 "`imageId` TEXT NOT NULL, " +
@@ -2380,20 +2379,20 @@ object PictorialTableCreator {
         // SQLite unless the insert names a conflict clause such as REPLACE or IGNORE. Upserts of a
         // picture rely on this, and the index must come after its table, because SQLite cannot
         // index a table that does not yet exist.
-        app.api.interact.E("CREATE UNIQUE INDEX IF NOT EXISTS `index_column_pic_imageId` ON `column_pic` (`imageId`)")
+        db.E("CREATE UNIQUE INDEX IF NOT EXISTS `index_column_pic_imageId` ON `column_pic` (`imageId`)")
 
         // The group table is keyed in practice by `groupId` through the unique index below, not by
         // `_id`. `toSelfScreen` is the one INTEGER column here left nullable, so readers must
         // handle NULL for it.
-        app.api.interact.E("CREATE TABLE IF NOT EXISTS `column_group` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `groupId` TEXT NOT NULL, `downType` INTEGER NOT NULL, `_count` INTEGER NOT NULL, `startTime` INTEGER NOT NULL, `endTime` INTEGER NOT NULL, `timeSec` TEXT, `enableOfflineShow` INTEGER NOT NULL, `groupType` INTEGER NOT NULL, `groupDesc` TEXT, `coverImg` TEXT, `enableLightShow` INTEGER NOT NULL, `originGroupId` TEXT, `source` TEXT, `title` TEXT, `category` TEXT, `mediaId` TEXT, `position` INTEGER NOT NULL, `isFavor` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `isShowed` INTEGER NOT NULL, `isSecondCover` INTEGER NOT NULL, `isSoftAd` INTEGER NOT NULL, `showTime` INTEGER NOT NULL, `showOrder` TEXT, `updateTime` INTEGER NOT NULL, `operationConfig` TEXT, `operation` TEXT, `toSelfScreen` INTEGER, `jsonData` TEXT)")
+        db.E("CREATE TABLE IF NOT EXISTS `column_group` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `groupId` TEXT NOT NULL, `downType` INTEGER NOT NULL, `_count` INTEGER NOT NULL, `startTime` INTEGER NOT NULL, `endTime` INTEGER NOT NULL, `timeSec` TEXT, `enableOfflineShow` INTEGER NOT NULL, `groupType` INTEGER NOT NULL, `groupDesc` TEXT, `coverImg` TEXT, `enableLightShow` INTEGER NOT NULL, `originGroupId` TEXT, `source` TEXT, `title` TEXT, `category` TEXT, `mediaId` TEXT, `position` INTEGER NOT NULL, `isFavor` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `isShowed` INTEGER NOT NULL, `isSecondCover` INTEGER NOT NULL, `isSoftAd` INTEGER NOT NULL, `showTime` INTEGER NOT NULL, `showOrder` TEXT, `updateTime` INTEGER NOT NULL, `operationConfig` TEXT, `operation` TEXT, `toSelfScreen` INTEGER, `jsonData` TEXT)")
 
         // This makes `groupId` unique across `column_group`. A repeated group id is therefore a
         // conflict, not a second row.
-        app.api.interact.E("CREATE UNIQUE INDEX IF NOT EXISTS `index_column_group_groupId` ON `column_group` (`groupId`)")
+        db.E("CREATE UNIQUE INDEX IF NOT EXISTS `index_column_group_groupId` ON `column_group` (`groupId`)")
 
         // `desc` is an SQL keyword, so the backticks around every name are what let it serve as a
         // column name. Removing them would break this statement.
-        app.api.interact.E("CREATE TABLE IF NOT EXISTS `column_media` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+        db.E("CREATE TABLE IF NOT EXISTS `column_media` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                 "`mediaId` TEXT NOT NULL, " +
                 "`name` TEXT, " +
                 "`icon` TEXT, " +
@@ -2416,7 +2415,7 @@ object PictorialTableCreator {
 
         // This makes `mediaId` unique in `column_media`. A given media entry can only be stored
         // once.
-        app.api.interact.E("CREATE UNIQUE INDEX IF NOT EXISTS `index_column_media_mediaId` ON `column_media` (`mediaId`)")
+        db.E("CREATE UNIQUE INDEX IF NOT EXISTS `index_column_media_mediaId` ON `column_media` (`mediaId`)")
     }
 
 
@@ -2427,7 +2426,7 @@ object PictorialTableCreator {
         // This column list repeats `column_pic` in the same order and then appends `groupType`,
         // `resourceType`, `pullScene`, `subItemIds` and `parentId`. A change to one table's shared
         // columns has to be made in the other as well, or the two drift apart.
-        app.api.interact.E("CREATE TABLE IF NOT EXISTS `content_link_ad_pic` " +
+        db.E("CREATE TABLE IF NOT EXISTS `content_link_ad_pic` " +
                 "(`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                 "`groupId` TEXT NOT NULL, " +
                 "`imageId` TEXT NOT NULL, " +
@@ -2529,13 +2528,13 @@ object PictorialTableCreator {
                 "`parentId` TEXT)")
 
         // Same uniqueness rule as `index_column_pic_imageId`, applied to this table's `imageId`.
-        app.api.interact.E("CREATE UNIQUE INDEX IF NOT EXISTS `index_content_link_ad_pic_imageId` ON `content_link_ad_pic` (`imageId`)")
+        db.E("CREATE UNIQUE INDEX IF NOT EXISTS `index_content_link_ad_pic_imageId` ON `content_link_ad_pic` (`imageId`)")
 
         // This matches `column_group` column for column and then adds `pullScene`, `adExtra`,
         // `subscribeId`, `subscribeStatus`, `activityDetailInfo` and `isActivityGroup`. Of these,
         // `pullScene`, `subscribeId`, `subscribeStatus` and `isActivityGroup` are NOT NULL with no
         // default.
-        app.api.interact.E("CREATE TABLE IF NOT EXISTS `content_link_ad_group` " +
+        db.E("CREATE TABLE IF NOT EXISTS `content_link_ad_group` " +
                 "(`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                 "`groupId` TEXT NOT NULL, " +
                 "`downType` INTEGER NOT NULL, " +
@@ -2575,10 +2574,10 @@ object PictorialTableCreator {
                 ")")
 
         // `groupId` is unique here, just as in `column_group`.
-        app.api.interact.E("CREATE UNIQUE INDEX IF NOT EXISTS `index_content_link_ad_group_groupId` ON `content_link_ad_group` (`groupId`)")
+        db.E("CREATE UNIQUE INDEX IF NOT EXISTS `index_content_link_ad_group_groupId` ON `content_link_ad_group` (`groupId`)")
 
         // This column list is identical to `column_media`, including the backticked `desc` column.
-        app.api.interact.E("CREATE TABLE IF NOT EXISTS `content_link_ad_media` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+        db.E("CREATE TABLE IF NOT EXISTS `content_link_ad_media` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                 "`mediaId` TEXT NOT NULL, " +
                 "`name` TEXT, " +
                 "`icon` TEXT, " +
@@ -2601,6 +2600,60 @@ object PictorialTableCreator {
 
         // This index is the last statement. Until it has run, duplicate `mediaId` rows can still
         // be inserted into this table.
-        app.api.interact.E("CREATE UNIQUE INDEX IF NOT EXISTS `index_content_link_ad_media_mediaId` ON `content_link_ad_media` (`mediaId`)")
+        db.E("CREATE UNIQUE INDEX IF NOT EXISTS `index_content_link_ad_media_mediaId` ON `content_link_ad_media` (`mediaId`)")
     }
+
+    // The migration steps below are named by the migrations above but are not in the first
+    // commit. Each one creates the tables that first show up in the table lists of the
+    // following migrations (or that the comments and forwarders above tie to that version);
+    // every statement they run is CREATE ... IF NOT EXISTS, so a step run on a file that
+    // already has its tables changes nothing.
+
+    /** 2→3: the recent tables (pic_recent is in the 4→5 list). */
+    private fun upgradeTo3(db: SupportSQLiteDatabase) = createRecentTables(db)
+
+    /** 5→6: the wallpaper tables (runCreateWallpaperTables is the 5→6 step). */
+    private fun upgradeTo6(db: SupportSQLiteDatabase) = createWallpaperTables(db)
+
+    private fun migrateFrom5To6(db: SupportSQLiteDatabase) = upgradeTo6(db)
+
+    /** 15→16, first step: the subscribe tables (subscribe_pic is in the 15→16 list). */
+    private fun upgradeTo16First(db: SupportSQLiteDatabase) = createSubscribeTables(db)
+
+    /** 15→16, second step: the week tables (week_pic is in the 15→16 list). */
+    private fun upgradeTo16Second(db: SupportSQLiteDatabase) = createWeekTables(db)
+
+    /** 16→17: the privacy record table (runCreatePrivacyRecordTable is the 16→17 step). */
+    private fun upgradeTo17(db: SupportSQLiteDatabase) = createPrivacyRecordTable(db)
+
+    private fun migrateFrom16To17(db: SupportSQLiteDatabase) = upgradeTo17(db)
+
+    /** 20→21: the column tables (column_pic is in the 22→23 list). */
+    private fun upgradeTo21(db: SupportSQLiteDatabase) = createColumnTables(db)
+
+    private fun migrateFrom20To21(db: SupportSQLiteDatabase) = upgradeTo21(db)
+
+    /** 21→22: the ad track table, the entity that follows the column ones in CoreDatabase. */
+    private fun migrateTables(db: SupportSQLiteDatabase) = createAdTrackTable(db)
+
+    /** 24→25: the subscribe column tables (subscribe_column_group is in the 24→25 list). */
+    private fun upgradeTo25(db: SupportSQLiteDatabase) = createSubscribeColumnTables(db)
+
+    /** 25→26: the activity tables (activity_group is in the 25→26 list). */
+    private fun updateSchema(db: SupportSQLiteDatabase) = createActivityTables(db)
+
+    /** 27→28, before the index rebuild: copies push and light tip group types into pullScene. */
+    private fun prepareTablesFor28(db: SupportSQLiteDatabase) = updatePullSceneColumnInPicTables(db)
+
+    /** 27→28: the content link ad tables (content_link_ad_pic must exist at 28). */
+    private fun updateTablesFor28(db: SupportSQLiteDatabase) = createContentLinkAdTables(db)
+
+    /** 27→28: the sub item tables (sub_item_pic must exist at 28). */
+    private fun finishTablesFor28(db: SupportSQLiteDatabase) = createSubItemTables(db)
+
+    /** 32→33: the operation slide tables (operation_slide_pic is in the 33→34 list). */
+    private fun updateTablesFor33(db: SupportSQLiteDatabase) = createOperationSlideTables(db)
+
+    /** 33→34: the non-immersive tables that the 34→35 evening slide pit tables sit beside. */
+    private fun updateTablesFor34(db: SupportSQLiteDatabase) = createTables(db)
 }

@@ -10,7 +10,7 @@ interface PageStore {
     /**
      * 保存页面信息
      */
-    fun savePageInfo(curImageId: String?, pageInfo: Array<Array<String>?>)
+    fun savePageInfo(curImageId: String?, pageInfo: Array<Array<String>>)
 
     /**
      * 保存

@@ -17,7 +17,7 @@ abstract class NonImmPublicDownTypeDao : PublicDaoV10() {
      * Adds downType = 16 to every inherited WHERE clause, so base queries only see those rows; the
      * arguments pass through unchanged.
      */
-    override fun buildSubclassWhere(whereClause: String, whereArgs: Array<String>?): Pair<String, Array<String>?> {
+    override fun buildSubclassWhere(whereClause: String, whereArgs: Array<String?>?): Pair<String, Array<String?>?> {
        return Pair(
            "$whereClause and downType = 16",
            whereArgs

@@ -12,7 +12,7 @@ import com.heytap.pictorial.core.bean.ImageNodeType
 import com.heytap.pictorial.core.bean.InteractionShowOrder
 import com.heytap.pictorial.core.bean.OperationConfig
 
-class PicGroup {
+open class PicGroup {
     /**
      * Room fills this in on insert when it is still 0, so new objects must leave it at 0.
      */

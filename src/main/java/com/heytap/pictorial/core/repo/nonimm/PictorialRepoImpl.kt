@@ -40,7 +40,7 @@ class PictorialRepoImpl : PageStore {
 
         pages.forEach { arr ->
             arr.forEach { bd ->
-                val p = CoreConverter.INSTANCE.toPictorial(bd)
+                val p = CoreConverter.instance.toPictorial(bd)
                 // Id is reset to 0 so the row is inserted as new rather than tied to a caller's
                 // existing primary key.
                 p._id = 0
@@ -49,7 +49,7 @@ class PictorialRepoImpl : PageStore {
                 // 把交互图片也保存一份
                 if (bd is VideoData) {
                     bd.interactionData?.let {
-                        CoreConverter.INSTANCE.toPictorial(it).let { pic ->
+                        CoreConverter.instance.toPictorial(it).let { pic ->
                             pic._id = 0
                             pictorials.add(pic)
                         }
@@ -97,7 +97,7 @@ class PictorialRepoImpl : PageStore {
             all.first,
             all.second,
             all.third,
-            all.fourth.map { CoreConverter.INSTANCE.toBasePictorial(it) },
+            all.fourth.map { CoreConverter.instance.toBasePictorial(it) },
             arrayOf(false)
         )
         return res
@@ -194,9 +194,9 @@ class PictorialRepoImpl : PageStore {
         }
 
         // Conversion keeps nulls as nulls so the dao can tell an absent list from an empty one.
-        val i = insertData?.map { CoreConverter.INSTANCE.toPictorial(it) }
-        val d = deleteData?.map { CoreConverter.INSTANCE.toPictorial(it) }
-        val u = updateData?.map { CoreConverter.INSTANCE.toPictorial(it) }
+        val i = insertData?.map { CoreConverter.instance.toPictorial(it) }
+        val d = deleteData?.map { CoreConverter.instance.toPictorial(it) }
+        val u = updateData?.map { CoreConverter.instance.toPictorial(it) }
         // Returns the dao's asynchronous result without subscribing; nothing is written until the
         // caller subscribes.
         return dao.saveAllAsync(

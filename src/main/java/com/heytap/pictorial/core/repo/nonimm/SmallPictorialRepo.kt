@@ -110,7 +110,7 @@ class SmallPictorialRepo : PictorialBaseRepo(
                 if (originData == null) {
                     PictorialLog.logError(tag, "load imageId but meida is null, mediaId = ${group.mediaId}")
                 }
-                CoreConverter.INSTANCE.toBasePictorial(pictorial).apply {
+                CoreConverter.instance.toBasePictorial(pictorial).apply {
                     this.group = group
                     this.media = originData
                 }
