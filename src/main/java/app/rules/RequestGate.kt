@@ -3,6 +3,8 @@ package app.rules
 import com.heytap.pictorial.common.PictorialLog
 
 object RequestGate {
+    val instance: RequestGate get() = this
+
 
     /**
      * A module with no rule is treated as 100 percent, so requests are always allowed.

@@ -11,6 +11,8 @@ import com.heytap.pictorial.core.db.entity.Pictorial
 import com.heytap.pictorial.data.model.protobuf.response.PbGroupUnit
 
 object CoreConverter {
+    val instance: CoreConverter get() = this
+
     /**
      * Keys are image type codes. Types without an entry are handled by getConverter.
      */

@@ -8,6 +8,8 @@ import java.util.concurrent.ConcurrentHashMap
  * putCacheValue overrides it.
  */
 object ServerStringCache {
+    val instance: ServerStringCache get() = this
+
     private val cache: ConcurrentHashMap<String, String> = ConcurrentHashMap()
 
     fun getCachedConfigValue(memoryCacheName: String): String? {

@@ -10,6 +10,8 @@ import com.tencent.mmkv.MMKV
  * UiNetLogger uses.
  */
 internal object MainNetLogger {
+    val instance: MainNetLogger get() = this
+
 
     fun isNetDebugEnabled(): Boolean {
 

@@ -11,6 +11,8 @@ import com.tencent.mmkv.MMKV
  * store by writing nothing and returning its default.
  */
 object SubscriptionMMKV {
+    val instance: SubscriptionMMKV get() = this
+
 
     /**
      * Guards the read-modify-write of the history list so two concurrent saves cannot drop each

@@ -10,6 +10,8 @@ import com.tencent.mmkv.MMKV
  * the flag setter.
  */
 object UiNetLogger {
+    val instance: UiNetLogger get() = this
+
     fun isNetDebugEnabled(): Boolean {
 
         val commonMMKV = MMKVHelper.mmkvWithIdAndMode("NET_REQ_RESPONSE",

@@ -69,7 +69,7 @@ class AvifConvertBitmap {
                             avifConvertStat.addDecodeTime(
                                 avifConvertStat.avifNum,
                                 1,
-                                avifConvertStat.decodeDuration,
+                                avifConvertStat.getDecodeDuration(),
                                 startAppInfo,
                                 startAppInfo
                             )
@@ -89,7 +89,7 @@ class AvifConvertBitmap {
                 avifConvertStat.addDecodeTime(
                     avifConvertStat.avifNum,
                     0,
-                    avifConvertStat.decodeDuration,
+                    avifConvertStat.getDecodeDuration(),
                     startAppInfo,
                     startAppInfo
                 )

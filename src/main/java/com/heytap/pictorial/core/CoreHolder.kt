@@ -44,6 +44,9 @@ object CoreHolder {
         return outer.getSettings()
     }
 
+    @get:JvmName("config")
+    val config: IntValueProvider get() = getConfig()
+
     interface AidlProvider {
 
         fun getBinder(simpleName: String):IBinder?

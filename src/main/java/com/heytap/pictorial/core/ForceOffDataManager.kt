@@ -28,6 +28,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  * 强制下架数据处理类
  */
 object ForceOffDataManager {
+    val instance: ForceOffDataManager get() = this
+
 
     /**
      * Runs on a worker thread. Each group id is expanded into one UniqueGroupKey per PullScene,

@@ -11,6 +11,8 @@ import com.heytap.pictorial.utils.GameRankDataUtils
  * 组可见性/展示策略相关的判定逻辑
  */
 object GroupVisibilityChecker {
+    val instance: GroupVisibilityChecker get() = this
+
 
     /**
      * Shows the group only while isShowTime() holds and both limits have been reached. If either

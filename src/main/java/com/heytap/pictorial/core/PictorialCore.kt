@@ -77,6 +77,8 @@ private const val TAG = "PictorialCore"
 private const val PICTORIAL_SERVICE_ACTION = "com.coloros.pictorial.service.IPictorialService"
 
 object PictorialCore {
+    val instance: PictorialCore get() = this
+
 
     interface DataManager {
         fun getCurList(): List<GroupList>

@@ -61,6 +61,8 @@ import java.util.concurrent.TimeUnit
 
 @SuppressLint("StaticFieldLeak")
 object PullImageDispatcher {
+    val instance: PullImageDispatcher get() = this
+
     private const val TAG = "PullImageDispatcher"
     private const val EXTRA_TRIGGER_SOURCE = "trigger.source"
     private const val EXTRA_TRIGGER_TIME = "trigger.time"

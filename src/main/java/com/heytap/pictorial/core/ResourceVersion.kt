@@ -29,6 +29,8 @@ import retrofit2.http.QueryMap
 import schedulers.MainThreadSchedulers
 
 object ResourceVersion {
+    val instance: ResourceVersion get() = this
+
     private val combinedManager = CombinedManager()
 
     private fun getVersionPrefs(context: Context): SharedPreferences {

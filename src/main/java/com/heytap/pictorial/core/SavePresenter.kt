@@ -162,10 +162,10 @@ class SavePresenter(private val context: Context) : ImageCallback {
                             + " msg:" + msg
                 )
                 handleSaveResult(success, info, from)
-                PictorialFileUtils.getSavedImageIds().remove(data.imageId)
+                PictorialFileUtils.savedImageIds.remove(data.imageId)
             })
             val imageId = data.imageId
-            PictorialFileUtils.getSavedImageIds().add(imageId)
+            PictorialFileUtils.savedImageIds.add(imageId)
 
             service.saveImageFromUrlWithGlide(context, 0, data, fileName)
         }

@@ -27,6 +27,8 @@ import com.heytap.pictorial.utils.UIControlUtil
 import com.heytap.pictorial.utils.booleanToInt
 
 object StatUtil {
+    val instance: StatUtil get() = this
+
     @JvmField
     val TAG = "StatUtil"
 

@@ -43,6 +43,8 @@ import schedulers.MainThreadSchedulers
 import support.isContextAlive
 
 object BitmapUtils {
+    val instance: BitmapUtils get() = this
+
     private val TAG = "BitmapUtils"
     // chunk size used when reading avif files
     private val bufferSize = 102400

@@ -4,6 +4,8 @@ package com.heytap.pictorial.utils
  * 关闭工具类，用于安全关闭一些资源
  */
 object CloseUtils {
+    val instance: CloseUtils get() = this
+
     /**
      * 安静的关闭，非RuntimeException的异常不打印
      *

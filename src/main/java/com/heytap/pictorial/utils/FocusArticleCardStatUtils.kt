@@ -5,6 +5,8 @@ import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.FocusArticleList
 
 object FocusArticleCardStatUtils {
+    val instance: FocusArticleCardStatUtils get() = this
+
     private val TAG = "FocusArticleCardStatUtils"
     private val INVALID_OP_TYPE = -1
     fun getOpType(data: BasePictorialData): Int {

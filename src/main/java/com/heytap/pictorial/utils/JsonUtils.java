@@ -22,7 +22,7 @@ public class JsonUtils {
      * Returns null for null or empty input and for malformed JSON. Other exceptions from Gson are
      * not caught and reach the caller.
      */
-    public static <T> List<T> jsonToList(String json, final Class clazz) {
+    public static <T> List<T> jsonToList(String json, final Class<T> clazz) {
         List<T> list = null;
         if (TextUtils.isEmpty(json)) {
             return list;

@@ -10,6 +10,8 @@ import org.json.JSONArray
  * 功能：数据存放路径;
  */
 object PictorialPathUtils {
+    val instance: PictorialPathUtils get() = this
+
     /**
      * These directory paths are computed once, when the object is first used; picDir alone is
      * recomputed on every read.

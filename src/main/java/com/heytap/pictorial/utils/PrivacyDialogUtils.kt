@@ -6,6 +6,8 @@ import com.tencent.mmkv.MMKV
 import storage.flag.BooleanStore
 
 object PrivacyDialogUtils {
+    val instance: PrivacyDialogUtils get() = this
+
     /**
      * If MMKV is unavailable the stored flag reads as its default; in shouldShowPrivacyDialog that
      * default is true.

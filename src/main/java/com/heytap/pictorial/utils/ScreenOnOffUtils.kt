@@ -4,6 +4,8 @@ import com.heytap.pictorial.common.CommonMMKV
 import com.heytap.pictorial.common.PictorialLog
 
 object ScreenOnOffUtils {
+    val instance: ScreenOnOffUtils get() = this
+
 
     private const val TAG = "ScreenOnOffUtils";
 

@@ -8,6 +8,8 @@ import java.util.Date
 import java.util.Locale
 
 object TemplateFrequentUtil {
+    val instance: TemplateFrequentUtil get() = this
+
 
     // 日频次
     private val frequencyTypeDaily = 1

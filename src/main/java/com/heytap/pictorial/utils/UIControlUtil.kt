@@ -17,6 +17,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 object UIControlUtil {
+    val instance: UIControlUtil get() = this
+
 
     private const val TAG = "UIControlUtil"
 

@@ -8,6 +8,8 @@ import com.heytap.pictorial.common.PictorialLog
 import java.util.Date
 
 object TimeRangeUtils {
+    val instance: TimeRangeUtils get() = this
+
 
     private const val TAG = "TimeRangeSetUtils"
 

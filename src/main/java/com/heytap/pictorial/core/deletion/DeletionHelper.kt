@@ -62,11 +62,11 @@ object DeletionHelper {
         if (UIControlUtil.is10UIStyle()) {
             models.add(CarouselViewModelV10.instance)
             models.add(SlideSourceViewModelV10.instance)
-            models.add(SlidePitStrategyViewModelV10.instance)
+            models.add(SlidePitStrategyViewModelV10.getInstance())
         } else {
             models.add(CarouselViewModel.instance)
             models.add(SlideSourceViewModel.instance)
-            models.add(SlidePitStrategyViewModel.instance)
+            models.add(SlidePitStrategyViewModel.getInstance())
         }
         // Non-model targets are appended after the view models, so the keyguard list is handled
         // last in the returned order.
@@ -89,7 +89,7 @@ object DeletionHelper {
                 val imageKeys = LightQueueController.imageKeys
                 return buildList {
                     imageKeys.forEach {
-                        PictorialDataProxy.getImpl().getImageInfo(it)?.let { it1 -> add(it1) }
+                        PictorialDataProxy.impl.getImageInfo(it)?.let { it1 -> add(it1) }
                     }
                 }
             } else {

@@ -28,6 +28,8 @@ private const val TAG = "DownloadCenter"
 
 @SuppressLint("StaticFieldLeak")
 internal object DownloadCenter {
+    val instance: DownloadCenter get() = this
+
     @SuppressLint("UseSparseArrays")
     private val taskRegistry: HashMap<Long, DownloadTask> =
         HashMap()

@@ -12,6 +12,8 @@ import com.heytap.pictorial.utils.OsVersionUtils
  * Keeps and persists at most two preloaded image IDs, newest first on Oreo and later.
  */
 object CursorAssembler {
+    val instance: CursorAssembler get() = this
+
     // 最多2张
     private val preloadImageIds: MutableList<UniqueImageKey> = mutableListOf()
 

@@ -285,17 +285,17 @@ class LightAdSource(private val priority1: Int, private val priority2: Int) :
 	 * CoreRebootCaches.
 	 */
 	fun refreshAdLists() {
-		CoreRebootCaches.lightAdGroupId?.let { groupId ->
+		CoreRebootCaches.getLightAdGroupId()?.let { groupId ->
 			adList = AdStrategyViewModel.getInstance().getDataListCopy().filter { it.groupId == groupId }
 			CommonUtils.logCollection(TAG, "adList", adList, PictorialLog.forceLogger)
 		}
 
-		CoreRebootCaches.lightStartAdGroupId?.let { groupId ->
+		CoreRebootCaches.getLightStartAdGroupId()?.let { groupId ->
 			adStartList = AdStrategyViewModel.getInstance().getDataListCopy().filter { it.groupId == groupId }
 			CommonUtils.logCollection(TAG, "adStartList", adStartList, PictorialLog.forceLogger)
 		}
 
-		CoreRebootCaches.page2AdGroupId?.let { groupId ->
+		CoreRebootCaches.getPage2AdGroupId()?.let { groupId ->
 			Page2AdSource.cachedAds = AdStrategyViewModel.getInstance().getDataListCopy().filter {
 				// First flip ads at group index 0 are kept apart in flipAds and excluded from
 				// cachedAds.
@@ -543,7 +543,7 @@ class LightAdSource(private val priority1: Int, private val priority2: Int) :
 	fun onScreenOff() {
 	}
 
-	private var posCursor = CoreRebootCaches.distanceOfLightAd
+	private var posCursor = CoreRebootCaches.getDistanceOfLightAd()
 
 	fun onScreenOn() {
 		if (LightWallpaperVM.isLightModeThree()) {
@@ -639,7 +639,7 @@ class LightAdSource(private val priority1: Int, private val priority2: Int) :
 
 	override fun next(isMoveToNext: Boolean): LightNode? {
 
-		if (VerifyUtil.isMinorUser()) {
+		if (VerifyUtil.isMinorUser) {
 			PictorialLog.logInfo(TAG, "[onLightShow] is minor user")
 			return null
 		}
@@ -766,7 +766,7 @@ class LightAdSource(private val priority1: Int, private val priority2: Int) :
 
 	fun pullAdGroupInPureWallpaperMode() {
 		if (isOneSlideAdRequestEnabled()) {
-			if (VerifyUtil.isMinorUser()) {
+			if (VerifyUtil.isMinorUser) {
 				PictorialLog.logInfo(TAG, "[pullAdGroupInPureWallpaperMode] is minor user")
 				return
 			}

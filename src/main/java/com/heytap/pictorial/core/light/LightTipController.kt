@@ -166,7 +166,7 @@ object LightTipController {
      * and counter 2, 2 + 1 >= 3 is true.
      */
     fun isNextIntervalReached() =
-        CoreRebootCaches.lightTipIntervalTime + 1 >= getLightTipInterval()
+        CoreRebootCaches.getLightTipIntervalTime() + 1 >= getLightTipInterval()
 
     /**
      * A configured interval of 0 or a negative value counts as disabled.
@@ -380,7 +380,7 @@ object LightTipController {
      */
     private fun isLessIntervalTime(isNext: Boolean): Boolean {
         // 间隔为0，不限制间隔
-        var lastExposedInterval = CoreRebootCaches.lightTipIntervalTime
+        var lastExposedInterval = CoreRebootCaches.getLightTipIntervalTime()
         if (getLightTipInterval() == 0) lastExposedInterval = 0
         else if (isNext) lastExposedInterval += 1
         PictorialLog.logInfo(TAG, "[isLessIntervalTime] it is below interval, [$lastExposedInterval, ${getLightTipInterval()}]")
@@ -449,7 +449,7 @@ object LightTipController {
             PictorialLog.logInfo(TAG, "[isSatisfyCondition] it is subscribe mode")
             return false
         } else {
-            val isDefaultKeyguard = UserManager2.instance.isDefaultKeyguard
+            val isDefaultKeyguard = UserManager2.getInstance().isDefaultKeyguard
             val isDynamicWallpaper = DeviceUtils.isDynamicWallpaperSupported()
             return (isDefaultKeyguard && isDynamicWallpaper)
                 .also {

@@ -167,7 +167,7 @@ class NormalSource(
             getDataList()[index]
         } else {
             // 按 uniqueGroupKey 查找分组
-            val uniqueGroupKey = data.getUniqueGroupKey()
+            val uniqueGroupKey = data.uniqueGroupKey
             PictorialDataProxy.instance.getGroupDataByKey(uniqueGroupKey)
         }
 

@@ -34,7 +34,7 @@ object OneSlideOperationHelper {
             if (LightWallpaperVM.isPublishModeOneWithData()) {
                 return
             }
-            val list = Page2AdSource.getActiveGroup()
+            val list = Page2AdSource.activeGroup
             var replaceData: BasePictorialData? = null
             if (list != null) {
                 for (data in list) {

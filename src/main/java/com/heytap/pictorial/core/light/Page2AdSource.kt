@@ -176,7 +176,7 @@ class Page2AdSource(override val priority: Int) : PriorityLightSource {
                 AdRtRecord.markCode(12)
                 return null
             }
-            if (VerifyUtil.isMinorUser()) {
+            if (VerifyUtil.isMinorUser) {
                 PictorialLog.logInfo("Source.Page2Ad", "[getCachedAd] ad is null, minor user")
                 AdRtRecord.markCode(1)
                 return null
@@ -252,7 +252,7 @@ class Page2AdSource(override val priority: Int) : PriorityLightSource {
                 AdRtRecord.markCode(12)
                 return null
             }
-            if (VerifyUtil.isMinorUser()) {
+            if (VerifyUtil.isMinorUser) {
                 PictorialLog.logInfo("Source.Page2Ad", "[getCachedAdV10] ad is null, minor user")
                 AdRtRecord.markCode(1)
                 return null
@@ -298,7 +298,7 @@ class Page2AdSource(override val priority: Int) : PriorityLightSource {
                 // Lookup and recording run on the IO dispatcher, so this call returns before the
                 // exposure is recorded.
                 CoroutineScope(Dispatchers.IO).launch {
-                    val exposedData = PictorialDataProxy.getImpl().getDataByGroupKey(groupKey).firstOrNull()
+                    val exposedData = PictorialDataProxy.impl.getDataByGroupKey(groupKey).firstOrNull()
                     AdRtRecord.recordData(exposedData)
                     // Exposure of a first-flip ad resets its helper so the next first flip can be
                     // handled fresh.

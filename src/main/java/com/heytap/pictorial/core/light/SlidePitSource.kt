@@ -9,12 +9,12 @@ import com.heytap.pictorial.utils.GameRankDataUtils
 
 class SlidePitSource {
 
-    val pitList: List<BasePictorialData> get() = SlidePitStrategyViewModel.instance.firstSlideList
+    val pitList: List<BasePictorialData> get() = SlidePitStrategyViewModel.getInstance().firstSlideList
 
     fun getNextCover(): BasePictorialData? {
         // Only the group returned for index 1 is considered; no group or an empty one gives no
         // cover.
-        val slideGroup: GroupList = SlidePitStrategyViewModel.instance.getGroupList(1) ?: return null
+        val slideGroup: GroupList = SlidePitStrategyViewModel.getInstance().getGroupList(1) ?: return null
         if (slideGroup.isEmpty()) return null
         val musicData = slideGroup.find { data -> data.isMusicCard() }
         if (musicData != null && !BelveRelUtils.checkBelveRelEnabled()) {

@@ -64,7 +64,7 @@ class WallpaperSource(private val priority: Int, private val secondaryPriority: 
                 PictorialLog.logInfo(TAG, "[onChanged] actionMode ${result.first()}")
                 // A new list resets rotation to the start only after core init and when the action
                 // mode is not 5; mode 5 keeps the old index.
-                if (PictorialCore.getInitializedLiveData().value == true && result.first() != 5) {
+                if (PictorialCore.initializedLiveData.value == true && result.first() != 5) {
                     PictorialLog.logInfo(TAG, "[onChanged] reset index to 0")
                     curIndex = 0
                     if (UIControlUtil.is10UIStyle()) {
@@ -88,7 +88,7 @@ class WallpaperSource(private val priority: Int, private val secondaryPriority: 
 
             // Events before core init are ignored so that a cached index is not moved forward.
             indexLiveData.observeForever { type ->
-                if (PictorialCore.getInitializedLiveData().value != true) return@observeForever
+                if (PictorialCore.initializedLiveData.value != true) return@observeForever
                 // Move past the last shown wallpaper when it sits at the current index
                 var index = wallpapers.indexOfFirst { it.imageId == lastImageId }
                 // When the wallpaper last shown is still at curIndex, the index steps past it so

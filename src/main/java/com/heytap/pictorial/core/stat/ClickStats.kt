@@ -76,7 +76,7 @@ object ClickStats {
         val isRedBook = pictureInfo != null && pictureInfo.isRedBook()
         val isInValidClick = isInvalidClick(clickType, linkType)
 
-        val isNotEmptyClickUrls = pictureInfo?.getClickUrls()?.isNotEmpty() == true
+        val isNotEmptyClickUrls = pictureInfo?.clickUrls?.isNotEmpty() == true
         val isSlide2Ad = "slide" == clickType && pictureInfo != null && pictureInfo.adClass == 1
 
         val isShowStat = isValidClickTypeForTracking &&

@@ -21,6 +21,8 @@ import scheduler.SchedulerProvider
 import app.ralraren.VersionController
 
 object DownloadStatUtil {
+    val instance: DownloadStatUtil get() = this
+
     /**
      * Builds and fires one "download_rq" event. The network state and sync setting are read when
      * the event is sent, not when the download happened.

@@ -276,7 +276,7 @@ object ExposeStatHelper {
                 if (actionInfo.draneMexType == 4) {
                     modelStat.putInt(
                         "list_type",
-                        info.rankingType
+                        info.getRankingType()
                     )
                 } else if (actionInfo.draneMexType == 3) {
                     modelStat.putInt(
@@ -1016,7 +1016,7 @@ object ExposeStatHelper {
             val record = (ReadyGate.awaitInstance()
                 .build("/slideviewpicture/user_collect")
                 .navigation() as IUserCollectService).gerUserCollectInfo()
-            modelStat.putInt("collect_progress", record?.userCollectedGroup?.size ?: 0)
+            modelStat.putInt("collect_progress", record?.getUserCollectedGroup()?.size ?: 0)
         }
 
         if (pictorialType == 17) {

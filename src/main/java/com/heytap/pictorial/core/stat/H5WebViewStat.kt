@@ -29,7 +29,7 @@ object H5WebViewStat {
      * Read once, on first use; a config change takes effect only after the process restarts.
      */
     private val reportEnabled by lazy {
-        UIServerConfig.isConfigEnabled("h5_webview_stat_control", "0")
+        UIServerConfig.isConfigEnabled2("h5_webview_stat_control", "0")
     }
 
     /**

@@ -57,7 +57,7 @@ class ImageDataActionReportManager {
     fun reportSlideTracking(slideImageInfo: PicImageActionInfo, clickSceneSeq: ClickSceneSeq) {
         val data = resolveBasePictorialData(slideImageInfo.getImageId(), slideImageInfo)
 
-        val clickUrls = data?.getClickUrls()
+        val clickUrls = data?.clickUrls
 
         val isShowTimeOrNotAd =
             data?.run { (isNewAd() && isEffectivePeriod()) || !isNewAd() } ?: false
@@ -81,10 +81,10 @@ class ImageDataActionReportManager {
                     // A missing mix sort info falls back to 1 for both the sort and the display
                     // index.
                     slideImageInfo.setImageSort(
-                        it.getGroup()?.getJsonData()?.getMixSortInfo()?.getMixIndex() ?: 1
+                        it.group?.getJsonData()?.getMixSortInfo()?.getMixIndex() ?: 1
                     )
                     slideImageInfo.setDisplayIndex(
-                        it.getGroup()?.getJsonData()?.getMixSortInfo()?.getListPos() ?: 1
+                        it.group?.getJsonData()?.getMixSortInfo()?.getListPos() ?: 1
                     )
                     // This uses the tracking data of type 2 when the data has one. Otherwise it
                     // falls back to a new TrackingData holding these click URLs.
@@ -103,7 +103,7 @@ class ImageDataActionReportManager {
             CommonUtil.logAndCheckReportSkip(
                 data,
                 2,
-                clickSceneSeq.getClickScene().toString()
+                clickSceneSeq.clickScene.toString()
             )
         }
     }
@@ -117,10 +117,10 @@ class ImageDataActionReportManager {
             val basePictorial = actionInfo.getPictorialData()
             // "transparent" is put twice. The later put at the getTransparentText call presumably
             // overwrites this value, if the builder behaves like a map.
-            putString("transparent", basePictorial?.getGroup()?.getTransparent() ?: "")
+            putString("transparent", basePictorial?.group?.getTransparent() ?: "")
             putString(
                 "imageCategory",
-                if (basePictorial != null) ListTextUtils.toText(basePictorial.getGroup()?.getCategory()) else ""
+                if (basePictorial != null) ListTextUtils.toText(basePictorial.group?.getCategory()) else ""
             )
             putString(
                 "label",
@@ -129,7 +129,7 @@ class ImageDataActionReportManager {
 
             putString("id", actionInfo.getImageId())
             putInt("pictype", PictorialDataUtils.getCardType(basePictorial))
-            putString("transparent", basePictorial?.getTransparentText())
+            putString("transparent", basePictorial?.transparentText)
 
             PitStatReporter.fillPitStat(this, actionInfo.getPictorialData())
             fire()
@@ -157,10 +157,10 @@ class ImageDataActionReportManager {
         val basePictorial = resolveBasePictorialData(actionInfo.getImageId(), actionInfo)
         StatEventBuilder.newStat().setEventName("video_progress").setCategory("10001").apply {
             putString("progress", getProgressText())
-            putString("transparent", basePictorial?.getGroup()?.getJsonData()?.getTransparent())
+            putString("transparent", basePictorial?.group?.getJsonData()?.getTransparent())
             PictorialLog.logInfo(
                 TAG,
-                "[statVideoProgressEvent] transparent=" + basePictorial?.getGroup()?.getJsonData()?.getTransparent()
+                "[statVideoProgressEvent] transparent=" + basePictorial?.group?.getJsonData()?.getTransparent()
             )
         }.fire()
     }
@@ -246,7 +246,7 @@ class ImageDataActionReportManager {
         groupType: Int
     ): BasePictorialData? {
         val key = UniqueImageKey.createImageKey(imageId, pullScene, groupType)
-        return PictorialDataProxy.getImpl().getImageInfo(key)
+        return PictorialDataProxy.impl.getImageInfo(key)
     }
 
     // 解析基础 Pictorial 数据
@@ -300,7 +300,7 @@ class ImageDataActionReportManager {
         // The URL is only filled in when it is empty. It is taken from the "more" link of the
         // cached image, and the report still runs if no image is found.
         if (imageActionInfo.getUrl().isNullOrEmpty()) {
-            val basePictorialData = PictorialDataProxy.getImpl().getImageInfo(
+            val basePictorialData = PictorialDataProxy.impl.getImageInfo(
                 UniqueImageKey.createImageKey(
                     imageActionInfo.getImageId(),
                     imageActionInfo.getListPosition(),
@@ -335,7 +335,7 @@ class ImageDataActionReportManager {
      */
     fun isFirstFlipAd(info: BasePictorialData, caseType: Int): Boolean {
         if (caseType == 1) {
-            val group = info.getGroup()
+            val group = info.group
             if (group != null && group.isFirstFLipAd()) {
                 return true
             }
@@ -357,7 +357,7 @@ class ImageDataActionReportManager {
             val adType = if (info.isSoftAd) 1 else 0
             StatEventBuilder.newStat().apply {
                 setEventName(eventName).setCategory("10003")
-                putString("adID", info.getOriginId())
+                putString("adID", info.originId)
                 putString("id", info.getImageId())
                 putString("status", "")
                 putString("url", "")
@@ -376,26 +376,26 @@ class ImageDataActionReportManager {
                 }
                 putString(
                     "traceid",
-                    info.getJsonData()?.getImagePromoteInfo()?.getDownloadInfo()?.getTraceId()
+                    info.jsonData?.getImagePromoteInfo()?.getDownloadInfo()?.getTraceId()
                 )
                 // adID and adPosition were already put above. Putting them again here writes the
                 // same values. Only ad_show and ad_skip fire this event; other event names build
                 // it and drop it.
                 if ("ad_show" == eventName) {
-                    putString("adID", info.getOriginId())
+                    putString("adID", info.originId)
                     putInt("adPosition", actionInfo.getAdPosition())
-                    val originGroupId = info.getGroup()?.getOriginGroupId() ?: ""
+                    val originGroupId = info.group?.getOriginGroupId() ?: ""
                     putString("originGroupId", originGroupId)
                     // The first put ensures originGroupId is always present, as an empty string
                     // when missing. This second put writes the same value again, but only when it
                     // is not blank.
-                    val originGroupId2 = info.getGroup()?.getOriginGroupId()
+                    val originGroupId2 = info.group?.getOriginGroupId()
                     if (!originGroupId2.isNullOrBlank()) {
                         putString("originGroupId", originGroupId2)
                     }
                     fire()
                 } else if ("ad_skip" == eventName) {
-                    putString("adID", info.getOriginId())
+                    putString("adID", info.originId)
                         .putInt("adPosition", actionInfo.getAdPosition())
                         .putInt("reason", actionInfo.getReason())
                         .putInt(
@@ -426,7 +426,7 @@ class ImageDataActionReportManager {
         picInfo.setCategory(10000)
         picInfo.setEventName("show")
         picInfo.setImageId(info?.getImageId())
-        picInfo.setOriginImageId(info?.getOriginId())
+        picInfo.setOriginImageId(info?.originId)
         picInfo.setSourceType(
             InheritStateUtils.getInheritState(
                 0,
@@ -434,8 +434,8 @@ class ImageDataActionReportManager {
             )
         )
         picInfo.setClickElement(0)
-        info?.getGroup()?.let {
-            picInfo.setSource(it.getSource())
+        info?.group?.let {
+            picInfo.setSource(it.source)
             picInfo.setGroupType(it.getGroupType().getType())
             picInfo.setImageCategory(it.getCategory())
             picInfo.setOriginGroupId(it.getOriginGroupId())
@@ -458,7 +458,7 @@ class ImageDataActionReportManager {
         StatEventBuilder.newStat().setEventName(eventName).setCategory("10000").apply {
             putString("id", actionInfo.getImageId())
             // realtime_type is 1 for HOT_SPOT data and 0 otherwise.
-            putInt("realtime_type", if (info.getDownType() == ImageNodeType.HOT_SPOT) 1 else 0)
+            putInt("realtime_type", if (info.downType == ImageNodeType.HOT_SPOT) 1 else 0)
             when (eventName) {
                 "show_end", "show" -> {
                     //do nothing
@@ -467,7 +467,7 @@ class ImageDataActionReportManager {
                 else -> {
                     putString(
                         "imageCategory",
-                        ListTextUtils.toText(info.getGroup()?.getCategory())
+                        ListTextUtils.toText(info.group?.getCategory())
                     )
                 }
             }
@@ -540,7 +540,7 @@ class ImageDataActionReportManager {
                     setInteractionUrls(actionInfo, this)
                     fire()
 
-                    val exposeUrls = info.getExposeUrls()
+                    val exposeUrls = info.exposeUrls
                     val exposeCanReport =
                         (info.isNewAd() && info.isEffectivePeriod) || !info.isNewAd()
                     if (exposeUrls != null && exposeUrls.isNotEmpty() && exposeCanReport) {
@@ -577,7 +577,7 @@ class ImageDataActionReportManager {
                     // The check looks at the wallpaper service only when end tracking would
                     // actually run.
                     val action: () -> Unit = {
-                        val exposeEndUrls = info.getExposeEndUrls()
+                        val exposeEndUrls = info.exposeEndUrls
                         val showCanReport =
                             ((info.isNewAd() && info.isEffectivePeriod) || !info.isNewAd()) && (if (info.isContentLinkAd) info.isEffectivePeriod else true)
                         val showCanReportEnd =
@@ -634,7 +634,7 @@ class ImageDataActionReportManager {
                     }
                     setInteractionUrls(actionInfo, this)
                     fire()
-                    val exposeEndUrls = info.getExposeEndUrls()
+                    val exposeEndUrls = info.exposeEndUrls
                     val exposeCanEndReport =
                         (info.isNewAd() && info.isEffectivePeriod) || !info.isNewAd()
                     if (exposeEndUrls?.isNotEmpty() == true && exposeCanEndReport) {
@@ -665,7 +665,7 @@ class ImageDataActionReportManager {
                     ExposeStatHelper.reportShow(info, actionInfo, this)
 
                     if (AdStatUtils.nullToTrue(monitorReport)) {
-                        val exposeUrls = info.getExposeUrls()
+                        val exposeUrls = info.exposeUrls
                         val showCanReport =
                             ((info.isNewAd() && info.isEffectivePeriod) || !info.isNewAd()) && (if (info.isContentLinkAd) info.isEffectivePeriod else true)
                         val showCanReportStart =
@@ -723,7 +723,7 @@ class ImageDataActionReportManager {
                 }
 
                 "favor" -> {
-                    val likeUrls = info.getLikeUrls()
+                    val likeUrls = info.likeUrls
                     if (likeUrls != null && likeUrls.isNotEmpty()) {
                         // getTrackingData does not depend on the URL, so each pass computes the
                         // same type-6 tracking data.
@@ -755,7 +755,7 @@ class ImageDataActionReportManager {
                         )
                         .putString("url", actionInfo.getUrl())
                         .fire()
-                    val clickEndUrls = info.getClickEndUrls()
+                    val clickEndUrls = info.clickEndUrls
                     val clickEndCanReport =
                         (info.isNewAd() && info.isEffectivePeriod) || !info.isNewAd()
                     if (clickEndUrls != null && clickEndUrls.isNotEmpty() && clickEndCanReport) {
@@ -814,7 +814,7 @@ class ImageDataActionReportManager {
                         putString("refer", referer)
                         when (referer) {
                             "12" -> {
-                                val push = actionInfo.getPushNotificationMessage()
+                                val push = actionInfo.pushNotificationMessage
                                 putString("content", push?.getContent())
                             }
 
@@ -822,7 +822,7 @@ class ImageDataActionReportManager {
                             "5",
                             "8",
                             "9" -> {
-                                putString("transparent", info.getTransparentText())
+                                putString("transparent", info.transparentText)
                             }
                         }
                     }
@@ -851,7 +851,7 @@ class ImageDataActionReportManager {
                         actionInfo.getShowedCommentCount()
                     )
                         .fire()
-                    val clickEndUrls = info.getClickEndUrls()
+                    val clickEndUrls = info.clickEndUrls
                     if (clickEndUrls != null && clickEndUrls.isNotEmpty() &&
                         ((info.isNewAd() && info.isEffectivePeriod) || !info.isNewAd())
                     ) {
@@ -876,7 +876,7 @@ class ImageDataActionReportManager {
                 }
 
                 "link_app" -> {
-                    val clickEndUrls = info.getClickEndUrls()
+                    val clickEndUrls = info.clickEndUrls
                     val clickEndCanReport = (info.isNewAd() && info.isEffectivePeriod) || !info.isNewAd()
                     if (clickEndUrls?.isNotEmpty() == true && clickEndCanReport) {
                         val clickTrackingData = getTrackingData(
@@ -960,7 +960,7 @@ class ImageDataActionReportManager {
         // Image lookups and reporting are moved off the main thread onto a single-thread
         // dispatcher, so show reports stay in order. Off the main thread they run inline.
         if (CommonUtils.isMainThread()) {
-            CoroutineScope(PDispatcher.getSingleThreadDispatcher()).launch {
+            CoroutineScope(PDispatcher.singleThreadDispatcher).launch {
                 process(this@ImageDataActionReportManager, imageActionInfo)
             }
         } else {
@@ -986,7 +986,7 @@ class ImageDataActionReportManager {
                     type = 103
                     if (basePictorialData is InteractionData) {
                         interactionUrl = basePictorialData.button.imageClickInfo.linkInfo.url
-                        basePictorialData.button.imageClickInfo.getClickUrls()
+                        basePictorialData.button.imageClickInfo.clickUrls
                     } else {
                         null
                     }
@@ -997,7 +997,7 @@ class ImageDataActionReportManager {
                     if (basePictorialData is InteractionData) {
                         interactionUrl =
                             basePictorialData.button.buttonOneClickInfo.linkInfo.url
-                        basePictorialData.button.buttonOneClickInfo.getClickUrls()
+                        basePictorialData.button.buttonOneClickInfo.clickUrls
                     } else {
                         null
                     }
@@ -1008,7 +1008,7 @@ class ImageDataActionReportManager {
                     if (basePictorialData is InteractionData) {
                         interactionUrl =
                             basePictorialData.button.buttonTwoClickInfo.linkInfo.url
-                        basePictorialData.button.buttonTwoClickInfo.getClickUrls()
+                        basePictorialData.button.buttonTwoClickInfo.clickUrls
                     } else {
                         null
                     }
@@ -1019,7 +1019,7 @@ class ImageDataActionReportManager {
                     if (basePictorialData is InteractionData) {
                         interactionUrl =
                             basePictorialData.button.buttonOneClickInfo.linkInfo.url
-                        basePictorialData.button.buttonOneClickInfo.getClickUrls()
+                        basePictorialData.button.buttonOneClickInfo.clickUrls
                     } else {
                         null
                     }
@@ -1034,7 +1034,7 @@ class ImageDataActionReportManager {
                 putString("id", actionInfo.getImageId())
                     .putString(
                         "imageCategory",
-                        ListTextUtils.toText(basePictorialData.getGroup()?.getCategory())
+                        ListTextUtils.toText(basePictorialData.group?.getCategory())
                     )
                     .putString(
                         "label",
@@ -1132,7 +1132,7 @@ class ImageDataActionReportManager {
             )
             .putString(
                 "imageCategory",
-                ListTextUtils.toText(basePictorialData?.getGroup()?.getCategory()) ?: ""
+                ListTextUtils.toText(basePictorialData?.group?.getCategory()) ?: ""
             )
             .putString(
                 "label",

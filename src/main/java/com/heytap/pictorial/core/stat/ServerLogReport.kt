@@ -457,12 +457,12 @@ object ServerLogReport {
                 // The A/B fields are added only when an ABInfo exists for the image. new_show_num
                 // additionally needs the current ABCInfo.
                 if (imgAb != null) {
-                    defaultJson.put("show_num", imgAb.getAB())
+                    defaultJson.put("show_num", imgAb.AB)
                     defaultJson.put("show_from_type", imgAb.type)
                     val abcInfo: ABCInfo? =
                         ABCInfoManager.getInstance().findCurInfoByImageId(info.getImageId())
                     if (abcInfo != null) {
-                        defaultJson.put("new_show_num", abcInfo.getABC() + imgAb.getB() + abcInfo.getE())
+                        defaultJson.put("new_show_num", abcInfo.ABC + imgAb.getB() + abcInfo.getE())
                     }
                 }
                 val requestBuilder = QueryParam.build()
@@ -629,13 +629,13 @@ object ServerLogReport {
                     val imgAb: ABInfo? =
                         ABInfoManager.getInstance().findInfoByImageId(info.imageId)
                     if (imgAb != null) {
-                        defaultJson.put("show_num", imgAb.getAB())
+                        defaultJson.put("show_num", imgAb.AB)
                         defaultJson.put("show_from_type", imgAb.type)
                     }
                     val abcInfo: ABCInfo? =
                         ABCInfoManager.getInstance().findCurInfoByImageId(info.imageId)
                     if (imgAb != null && abcInfo != null) {
-                        defaultJson.put("new_show_num", abcInfo.getABC() + imgAb.getB() + abcInfo.getE())
+                        defaultJson.put("new_show_num", abcInfo.ABC + imgAb.getB() + abcInfo.getE())
                     }
                 }
                 val url = if (info.isNewAd() && "detailsPageOpenTime" != subType && "detailsPageOpenCode" != subType || "adShow" == subType) {

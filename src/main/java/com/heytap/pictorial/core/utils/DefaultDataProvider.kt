@@ -52,7 +52,7 @@ object DefaultDataProvider {
                          ".ppic", ImageNodeType.INVALID,
                          true
                     )
-               mediaData.filePath = PictorialPathUtils.getPicDir() + File.separator + fileName
+               mediaData.filePath = PictorialPathUtils.picDir + File.separator + fileName
                mediaData.source = "code2086100885"
                mediaData.followTime = 0L
                mediaData.checkedServer = false
@@ -104,9 +104,9 @@ object DefaultDataProvider {
                val imageGroup =
                     ImageGroup(
                          businessType = BusinessType.NORMAL,
-                         imageDataList = listOf(pictorialData),
-                         groupData = groupData,
-                         mediaData = mediaData
+                         pictorials = listOf(pictorialData),
+                         group = groupData,
+                         media = mediaData
                     )
                resultList.add(imageGroup)
           }
@@ -199,7 +199,7 @@ object DefaultDataProvider {
                          pullScene = PullScene.DEFAULT.type
                          // Every default group is marked as an activity group and gets its own
                          // activity detail.
-                         activityGroup = true
+                         isActivityGroup = true
                          activityDetailInfo = getDefaultActivityDetail()
                     }
                groupDataList.add(testDataItem11)
@@ -224,7 +224,7 @@ object DefaultDataProvider {
                          secondCover = false
                          softAd = false
                          pullScene = PullScene.DEFAULT.type
-                         activityGroup = true
+                         isActivityGroup = true
                          activityDetailInfo = getDefaultActivityDetail()
                     }
                groupDataList.add(testDataItem12)
@@ -249,7 +249,7 @@ object DefaultDataProvider {
                          secondCover = false
                          softAd = false
                          pullScene = PullScene.DEFAULT.type
-                         activityGroup = true
+                         isActivityGroup = true
                          activityDetailInfo = getDefaultActivityDetail()
                     }
                groupDataList.add(testDataItem13)
@@ -281,7 +281,7 @@ object DefaultDataProvider {
                          softAd = false
                          toSelfScreen = null
                          pullScene = PullScene.DEFAULT.type
-                         activityGroup = true
+                         isActivityGroup = true
                          activityDetailInfo = getDefaultActivityDetail()
                     }
                groupDataList.add(testDataItem21)
@@ -311,7 +311,7 @@ object DefaultDataProvider {
                          softAd = false
                          toSelfScreen = null
                          pullScene = PullScene.DEFAULT.type
-                         activityGroup = true
+                         isActivityGroup = true
                          activityDetailInfo = getDefaultActivityDetail()
                     }
                groupDataList.add(testDataItem22)
@@ -352,7 +352,7 @@ object DefaultDataProvider {
                               )
                          // The local path is made from the picture directory plus a name built
                          // from group id, image id and URL, so each image gets its own file name.
-                         path = PictorialPathUtils.getPicDir() + File.separator + fileName
+                         path = PictorialPathUtils.picDir + File.separator + fileName
                          // No usable local file yet means the image still has to be downloaded
                          downloadState = if (CommonUtils.isFileEmpty(path)) {
                               "notBeginning"
@@ -371,8 +371,8 @@ object DefaultDataProvider {
                               "https://img-test.example/2024/04/24/1064fe72f511682739854e3058a08edc.png?x-oss-process=image/resize,m_mfit,h_423,w_318/quality,Q_70/format,webp&scene=null&requestTs=1719373133"
                          thumbHeight = 423
                          thumbWidth = 318
-                         saveUrl =
-                              "https://img-test.example/2024/04/24/1064fe72f511682739854e3058a08edc.png?x-oss-process=image/resize,m_fill,h_2340,w_1080/format,webp"
+                         setSaveUrl(
+                              "https://img-test.example/2024/04/24/1064fe72f511682739854e3058a08edc.png?x-oss-process=image/resize,m_fill,h_2340,w_1080/format,webp")
                          label = listOf("美食", "时效", "社会")
                          webUrl = "https://www.brand.example"
                          detailLinkItems =
@@ -433,7 +433,7 @@ object DefaultDataProvider {
                                    true,
                                    false
                               )
-                         path = PictorialPathUtils.getPicDir() + File.separator + fileName
+                         path = PictorialPathUtils.picDir + File.separator + fileName
                          downloadState = if (CommonUtils.isFileEmpty(path)) {
                               "notBeginning"
                          } else {
@@ -451,8 +451,8 @@ object DefaultDataProvider {
                               "https://img-test.example/2024/04/24/1064fe72f511682739854e3058a08edc.png?x-oss-process=image/resize,m_mfit,h_423,w_318/quality,Q_70/format,webp&scene=null&requestTs=1719373133"
                          thumbHeight = 423
                          thumbWidth = 318
-                         saveUrl =
-                              "https://img-test.example/2024/04/24/1064fe72f511682739854e3058a08edc.png?x-oss-process=image/resize,m_fill,h_2340,w_1080/format,webp"
+                         setSaveUrl(
+                              "https://img-test.example/2024/04/24/1064fe72f511682739854e3058a08edc.png?x-oss-process=image/resize,m_fill,h_2340,w_1080/format,webp")
                          label = listOf("美食", "时效", "社会")
                          webUrl = "https://www.brand.example"
                          detailLinkItems =
@@ -505,7 +505,7 @@ object DefaultDataProvider {
                                    true,
                                    false
                               )
-                         path = PictorialPathUtils.getPicDir() + File.separator + fileName
+                         path = PictorialPathUtils.picDir + File.separator + fileName
                          downloadState = if (CommonUtils.isFileEmpty(path)) {
                               "notBeginning"
                          } else {
@@ -523,8 +523,8 @@ object DefaultDataProvider {
                               "https://img-test.example/2024/04/24/1064fe72f511682739854e3058a08edc.png?x-oss-process=image/resize,m_mfit,h_423,w_318/quality,Q_70/format,webp&scene=null&requestTs=1719373133"
                          thumbHeight = 423
                          thumbWidth = 318
-                         saveUrl =
-                              "https://img-test.example/2024/04/24/1064fe72f511682739854e3058a08edc.png?x-oss-process=image/resize,m_fill,h_2340,w_1080/format,webp"
+                         setSaveUrl(
+                              "https://img-test.example/2024/04/24/1064fe72f511682739854e3058a08edc.png?x-oss-process=image/resize,m_fill,h_2340,w_1080/format,webp")
                          label = listOf("美食", "时效", "社会")
                          webUrl = "https://www.brand.example"
                          detailLinkItems =
@@ -569,7 +569,7 @@ object DefaultDataProvider {
                                    true,
                                    false
                               )
-                         path = PictorialPathUtils.getPicDir() + File.separator + fileName
+                         path = PictorialPathUtils.picDir + File.separator + fileName
                          downloadState = if (CommonUtils.isFileEmpty(path)) {
                               "notBeginning"
                          } else {
@@ -587,8 +587,8 @@ object DefaultDataProvider {
                               "https://img-test.example/2024/04/24/1064fe72f511682739854e3058a08edc.png?x-oss-process=image/resize,m_mfit,h_423,w_318/quality,Q_70/format,webp&scene=null&requestTs=1719373133"
                          thumbHeight = 423
                          thumbWidth = 318
-                         saveUrl =
-                              "https://img-test.example/2024/04/24/1064fe72f511682739854e3058a08edc.png?x-oss-process=image/resize,m_fill,h_2340,w_1080/format,webp"
+                         setSaveUrl(
+                              "https://img-test.example/2024/04/24/1064fe72f511682739854e3058a08edc.png?x-oss-process=image/resize,m_fill,h_2340,w_1080/format,webp")
                          label = listOf("美食", "时效", "社会")
                          webUrl = "https://www.brand.example"
                          detailLinkItems =
@@ -633,7 +633,7 @@ object DefaultDataProvider {
                                    true,
                                    false
                               )
-                         path = PictorialPathUtils.getPicDir() + File.separator + fileName
+                         path = PictorialPathUtils.picDir + File.separator + fileName
                          downloadState = if (CommonUtils.isFileEmpty(path)) {
                               "notBeginning"
                          } else {
@@ -651,8 +651,8 @@ object DefaultDataProvider {
                               "https://img-test.example/2024/04/24/1064fe72f511682739854e3058a08edc.png?x-oss-process=image/resize,m_mfit,h_423,w_318/quality,Q_70/format,webp&scene=null&requestTs=1719373133"
                          thumbHeight = 423
                          thumbWidth = 318
-                         saveUrl =
-                              "https://img-test.example/2024/04/24/1064fe72f511682739854e3058a08edc.png?x-oss-process=image/resize,m_fill,h_2340,w_1080/format,webp"
+                         setSaveUrl(
+                              "https://img-test.example/2024/04/24/1064fe72f511682739854e3058a08edc.png?x-oss-process=image/resize,m_fill,h_2340,w_1080/format,webp")
                          label = listOf("美食", "时效", "社会")
                          webUrl = "https://www.brand.example"
                          detailLinkItems =
@@ -708,7 +708,7 @@ object DefaultDataProvider {
                               imageMask = true
                               forceUpdate = false
                               interestArea =
-                                   InterestArea(interestId = 9999L, interestName = "热门精选")
+                                   InterestArea(id = 9999L, name = "热门精选")
                               reportMonitorStatus = 0
                               showType = 0
                               operationLabel = null

@@ -38,6 +38,8 @@ private const val TAG = "DownloadPreDetect"
  *
  */
 object DownloadPreDetect {
+    val instance: DownloadPreDetect get() = this
+
 
     fun checkStatus(context: Context?, sourceType: ImageSourceType, triggerSource: TriggerSource): Int {
         return detectStatus(context, sourceType, triggerSource)

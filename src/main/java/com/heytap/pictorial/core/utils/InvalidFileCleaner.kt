@@ -26,13 +26,13 @@ object InvalidFileCleaner {
         // database path.
         val leakCanaryDir = File(FileUtils2.getBaseDir(), "leakcanary")
         if (leakCanaryDir.exists()) {
-            FileUtils3.deleteDir(leakCanaryDir)
+            FileUtils3.deleteRecursively(leakCanaryDir)
             // Logs whether the directory is gone after deletion, which is true on success.
             PictorialLog.logInfo(TAG, "[checkAndDeleteInvalidFiles] leakcanaryDir has been deleted:${!leakCanaryDir.exists()}")
         }
         val leakDumpDir = File(FileUtils2.getBaseDir(), "leak-dump")
         if (leakDumpDir.exists()) {
-            FileUtils3.deleteDir(leakDumpDir)
+            FileUtils3.deleteRecursively(leakDumpDir)
             PictorialLog.logInfo(TAG, "[checkAndDeleteInvalidFiles] leakDumpDir has been deleted:${!leakDumpDir.exists()}")
         }
         val perftestDbFile = application.getDatabasePath(PERFTEST_DB)

@@ -21,6 +21,8 @@ import java.util.concurrent.ConcurrentHashMap
  * 提供线程安全的曝光统计与查询接口，支持每日重置和本地持久化
  */
 object OperationStubUtil {
+    val instance: OperationStubUtil get() = this
+
     private const val TAG = "OperationStubUtil"
 
     private const val SP_KEY_ZONE_CLEAR = "operation_clear_date"

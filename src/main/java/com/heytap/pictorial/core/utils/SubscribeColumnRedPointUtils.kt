@@ -27,7 +27,7 @@ object SubscribeColumnRedPointUtils {
     //存储各专题最新更新的毫秒时间
     fun saveLatestUpdateTimeMap(map: Map<String, Long>) {
         // The whole map is rewritten each time, so entries not in the passed map are dropped.
-        mmkv?.putString("subscribe_latest_update_time_mpa_key", toJsonString(map))
+        mmkv?.putString("subscribe_latest_update_time_mpa_key", map.toJsonString())
     }
 
     //获取最新更新的毫秒时间

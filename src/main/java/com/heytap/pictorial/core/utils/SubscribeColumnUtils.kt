@@ -20,8 +20,8 @@ object SubscribeColumnUtils {
      * Built once when the object loads, so a later change of buuid does not move these keys to the
      * new account.
      */
-    var firstUseSubscribeKey = loginService.buuid + "_first_use_subscribe"
-    var firstSubscribeKey = loginService.buuid + "_first_subscribe"
+    var firstUseSubscribeKey = loginService.getBUUID().toString() + "_first_use_subscribe"
+    var firstSubscribeKey = loginService.getBUUID().toString() + "_first_subscribe"
 
     val mmkv: MMKV? by lazy {
         MMKVHelper.mmkvWithIdAndMode(

@@ -60,7 +60,7 @@ object TrackingDataConverter {
      */
     fun setTrackingData(tag: String,baseData: BasePictorialData, pbTracking: List<PbTracking.Tracking>?) {
         if(pbTracking == null) return
-        val trackingList = mutableListOf<TrackingData>()
+        val trackingList = mutableListOf<TrackingData?>()
         val pbTrackingTypeSet = mutableListOf<Int>()
         pbTracking.forEach {
             val trackingData = TrackingData().apply {

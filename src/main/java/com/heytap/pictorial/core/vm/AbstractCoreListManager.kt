@@ -57,7 +57,7 @@ internal abstract class AbstractCoreListManager {
                         if (UIControlUtil.is10UIStyle()) {
                             NonImmStandingViewModelV10.getInstanceLazy().updateGroupSyncedState(ids)
                         } else {
-                            StandingUpdateViewModel.getLazyInstance().updateGroupSyncedState(ids)
+                            StandingUpdateViewModel.lazyInstance.updateGroupSyncedState(ids)
                         }
                     }
                     BusinessType.PUSH -> {
@@ -298,7 +298,7 @@ internal abstract class AbstractCoreListManager {
      * and keys without an id are dropped.
      */
     protected fun sync2CoreAsync(result: EditResult) {
-        val insertList = result.getInsertList()
+        val insertList = result.insertList
         if (insertList != null) {
             coreEditor.insertGroups(insertList) {
                 if (it) {
@@ -306,7 +306,7 @@ internal abstract class AbstractCoreListManager {
                 }
             }
         }
-        val deleteInfo = result.getDeleteList()
+        val deleteInfo = result.deleteList
         if (deleteInfo != null) {
             deleteInfo.imageList?.let { keys ->
                 coreEditor.deleteImages(keys.mapNotNull { it.imageId })
@@ -318,11 +318,11 @@ internal abstract class AbstractCoreListManager {
     }
 
     protected fun syncToCache(result: EditResult) {
-        val dataProvider = PictorialDataProxy.getImpl()
-        result.getInsertList()?.forEach {
+        val dataProvider = PictorialDataProxy.impl
+        result.insertList?.forEach {
             dataProvider.insertImages(it)
         }
-        val deleteInfo = result.getDeleteList()
+        val deleteInfo = result.deleteList
         if (deleteInfo != null) {
             deleteInfo.imageList?.let { keys ->
                 val groupIds = getRelationGroupIdsByImage(keys)
@@ -351,7 +351,7 @@ internal abstract class AbstractCoreListManager {
         PictorialLog.logInfo(logTag, "applyResult, callContext = $callContext")
         // This is an equality check against the shared empty result. An empty result changes
         // neither the list nor the current item, and nothing is synced.
-        if (result == EditResult.getEmpty()) {
+        if (result == EditResult.empty) {
             PictorialLog.logInfo(logTag, "empty result")
             return
         }
@@ -399,7 +399,7 @@ internal abstract class AbstractCoreListManager {
             ) {
                 SortListManager.getInstance().updateSortList(notifyUI)
                 if (this.isAllDefaultGroups) { // 切换多级子模式时，需要通知KeyguardNotifier切换到默认列表
-                    KeyguardNotifier.getLazyInstance().notifyGetImageList()
+                    KeyguardNotifier.lazyInstance.notifyGetImageList()
                 }
             }
         }
@@ -468,7 +468,7 @@ internal abstract class AbstractCoreListManager {
         if (UIControlUtil.is10UIStyle()) {
             list.forEach {
                 val imageList =
-                    PictorialDataProxy.getImpl().getImagesOfGroup(it)
+                    PictorialDataProxy.impl.getImagesOfGroup(it)
                 if (imageList.isNotEmpty()) {
                     val ids = mutableListOf<String>()
                     imageList[0].relationGroupId?.takeIf { it.isNotEmpty() }?.let { ids.addAll(it) }
@@ -493,7 +493,7 @@ internal abstract class AbstractCoreListManager {
             val simpleInfoList = mutableListOf<BasePictorialData>()
             val groupIds = mutableListOf<String>()
             list.forEach {
-                val data = PictorialDataProxy.getImpl().getImageInfo(it)
+                val data = PictorialDataProxy.impl.getImageInfo(it)
                 if (data != null && !groupIds.contains(data.groupId)) {
                     simpleInfoList.add(data)
                     groupIds.add(data.groupId)
@@ -547,7 +547,7 @@ internal abstract class AbstractCoreListManager {
                 HotSpotRepo.refresh(groupLists)
             }
             groupLists.forEach {
-                PictorialDataProxy.getImpl().insertImages(it)
+                PictorialDataProxy.impl.insertImages(it)
             }
         }
         PictorialLog.logInfo(logTag, "curImageId = ${dataSource.getCurImageId()}")

@@ -37,6 +37,8 @@ import app.ralraren.VersionController
  * the next card while honouring card order, slide frequency and the five-card collect limit.
  */
 object ActivityGroupViewModel : BusinessBaseViewModel() {
+    val instance: ActivityGroupViewModel get() = this
+
 
     internal const val tagName = "ActivityGroup"
 

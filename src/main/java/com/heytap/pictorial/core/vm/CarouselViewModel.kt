@@ -20,6 +20,8 @@ import com.heytap.pictorial.utils.FileUtils3
 import com.heytap.pictorial.utils.PictorialCoreUtils
 
 object CarouselViewModel: BusinessBaseViewModel() {
+    val instance: CarouselViewModel get() = this
+
     private val businessType = BusinessType.NORMAL
 
     private val repo = CarouselRepo()

@@ -605,7 +605,7 @@ class ClearOldFileTask {
             var cursor: Cursor? = null
             return try {
                 val startTime = System.currentTimeMillis()
-                val groupTables = DbEntry.getGroupTables()
+                val groupTables = DbEntry.groupTables
                 val unionSql = StringBuilder()
                 // One SELECT per group table joined by UNION ALL, e.g. tables A and B give "SELECT
                 // 1 FROM A WHERE groupId = ? UNION ALL SELECT 1 FROM B WHERE groupId = ? LIMIT 1",
@@ -616,7 +616,7 @@ class ClearOldFileTask {
                 }
                 val sql = "$unionSql LIMIT 1"
                 val params = Array(groupTables.size) { groupId }
-                cursor = CoreDatabase.instance.openHelper.writableDatabase.query(sql, params)
+                cursor = CoreDatabase.getInstance().openHelper.writableDatabase.query(sql, params)
                 val exists = cursor.moveToFirst()
                 PictorialLog.logInfo(
                     TAG,

@@ -349,7 +349,7 @@ object ColumnViewModel : BusinessBaseViewModel() {
                 DownloadPreDetect.handleStatus(ImageSourceType.REALTIME, code)
                 return false
             }
-        if (RalraRenSwitch.isOn()) {
+        if (RalraRenSwitch.isOn) {
             AdLogger.i(TAG, "[pullColumnList] the child mode not request columns!!")
             return false
         }

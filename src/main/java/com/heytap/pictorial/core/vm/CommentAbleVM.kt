@@ -32,12 +32,12 @@ class CommentAbleVM {
         val params = QueryParam.build()
         params.put("groupId",groupId)
         PictorialLog.logInfo(TAG, "[getCommentIsAble] params=$params")
-        val pair = getCommentService().checkAbleComment(params)
+        val pair = getCommentService().checkAbleComment(params)!!
         UiNetLogger.instance.logRequest("getCommentIsAble", params)
         // The error branch carries the server's ret and msg so the caller can log them.
         return if ((pair.first).isSuccessful()) {
             MainNetLogger.instance.logResponse("getCommentIsAble", pair.second)
-            getOrThrow(pair)
+            pair.getOrThrow()
             return Resource2.success(pair.second.enableComment)
         }else{
             Resource2.error(pair.first.ret, pair.first.msg)

@@ -119,7 +119,7 @@ internal class DirtyDataCleanTask(
         /**
          * Read once, when the companion is first loaded.
          */
-        private val ENTRIES = DbEntry.getAllEntries()
+        private val ENTRIES = DbEntry.allEntries
 
         /**
          * Deletes rows of tableName whose columnName matches one of the given ids, at most 50 ids
@@ -349,7 +349,7 @@ internal class DirtyDataCleanTask(
             notDeleteGroupIds.addAll(groupList.mapNotNull { it.groupId })
 
             //core兜底图集保留3天内有创建过图集
-            val dataDao = CoreDatabase.instance.pictorialDao2
+            val dataDao = CoreDatabase.getInstance().pictorialDao2
             var deleteNumByDao = 0
             var deleteList: List<String>
 
@@ -383,7 +383,7 @@ internal class DirtyDataCleanTask(
             notDeleteGroupIds.addAll(groupList.mapNotNull { it.groupId })
 
             //core兜底图集保留3天内有创建过图集
-            val dataDao = CoreDatabase.instance.getNonImmCoreDao()
+            val dataDao = CoreDatabase.getInstance().getNonImmCoreDao()
             var deleteNumByDao = 0
             var deleteList: List<String>
 
@@ -410,7 +410,7 @@ internal class DirtyDataCleanTask(
             val dataList = NonImmSmallViewModel.smallDataList
             val notDeleteGroupIds = HashSet<String>()
             notDeleteGroupIds.addAll(dataList.map { it.groupId })
-            val dataDao = CoreDatabase.instance.getNonImmEveSlidePitGroupDao()
+            val dataDao = CoreDatabase.getInstance().getNonImmEveSlidePitGroupDao()
             var deleteNumByDao = 0
             var deleteList: List<String>
 
@@ -445,7 +445,7 @@ internal class DirtyDataCleanTask(
             val dataList = NonImmSmallViewModel.smallDataList
             val notDeleteGroupIds = HashSet<String>()
             notDeleteGroupIds.addAll(dataList.map { it.groupId })
-            val dataDao = CoreDatabase.instance.getNonImmOperationGroupDao()
+            val dataDao = CoreDatabase.getInstance().getNonImmOperationGroupDao()
             var deleteNumByDao = 0
             var deleteList: List<String>
 
@@ -478,7 +478,7 @@ internal class DirtyDataCleanTask(
             val dataList = NonImmSmallViewModel.smallDataList
             val notDeleteGroupIds = HashSet<String>()
             notDeleteGroupIds.addAll(dataList.map { it.groupId })
-            val dataDao = CoreDatabase.instance.getNonImmPublicGroupDao()
+            val dataDao = CoreDatabase.getInstance().getNonImmPublicGroupDao()
             var deleteNumByDao = 0
             var deleteList: List<String>
 
@@ -511,7 +511,7 @@ internal class DirtyDataCleanTask(
             val dataList = NonImmSmallViewModel.smallDataList
             val notDeleteGroupIds = HashSet<String>()
             notDeleteGroupIds.addAll(dataList.map { it.groupId })
-            val dataDao = CoreDatabase.instance.getNonImmSlideSmallGroupDao()
+            val dataDao = CoreDatabase.getInstance().getNonImmSlideSmallGroupDao()
             var deleteNumByDao = 0
             var deleteList: List<String>
 
@@ -547,7 +547,7 @@ internal class DirtyDataCleanTask(
             notDeleteGroupIds.addAll(dataList.map { it.groupId })
 
             //常驻图集保留3天内有创建过图集
-            val dataDao = CoreDatabase.instance.standingGroupDao
+            val dataDao = CoreDatabase.getInstance().standingGroupDao
             var deleteNumByDao = 0
             var deleteList: List<String>
 
@@ -583,7 +583,7 @@ internal class DirtyDataCleanTask(
             notDeleteGroupIds.addAll(dataList.map { it.groupId })
 
             //常驻图集保留3天内有创建过图集
-            val dataDao = CoreDatabase.instance.getNonImmSlideGroupDao()
+            val dataDao = CoreDatabase.getInstance().getNonImmSlideGroupDao()
             var deleteNumByDao = 0
             var deleteList: List<String>
 
@@ -619,7 +619,7 @@ internal class DirtyDataCleanTask(
             notDeleteGroupIds.addAll(boundGroupIds)
 
             //轻提示图集保留3天内有创建过图集
-            val dataDao = CoreDatabase.instance.lightTipGroupDao
+            val dataDao = CoreDatabase.getInstance().lightTipGroupDao
             var deleteNumByDao = 0
             var deleteList: List<String>
 
@@ -632,7 +632,7 @@ internal class DirtyDataCleanTask(
 
             // The lightTip entry is used directly, so the orphan cleanup here does not depend on a
             // name lookup in ENTRIES.
-            val entry = DbEntry.lightTip
+            val entry = DbEntry.isLightTip()
             val task = DirtyDataCleanTask(_db)
             val nI = task.deleteDirtyPictorial(entry)
             val nM = task.deleteDirtyMedia(entry)
@@ -774,7 +774,7 @@ internal class DirtyDataCleanTask(
         fun clearDbDirty() {
             try {
                 // Opening the writable database can throw, and the outer catch handles that.
-                val db = CoreDatabase.instance.openHelper.writableDatabase
+                val db = CoreDatabase.getInstance().openHelper.writableDatabase
                 try {
                     // Each step has its own try, so one failing step does not stop the later ones.
                     // The generic orphan pass runs first, then the age-based passes, and the

@@ -98,7 +98,7 @@ internal class DownloadTaskManager(private val listener: TaskListener) : Downloa
     }
 
     private fun checkGroupFinished(task: DownloadTask) {
-        if (!task.tag.isIgnored() && isGroupFinished(task.tag.groupId)) {
+        if (!task.tag.isIgnored && isGroupFinished(task.tag.groupId)) {
             PictorialLog.logInfo(
                 TAG,
                 "sessionId=${getSessionId()}, group download finished. ${task.tag.groupId}"
@@ -153,7 +153,7 @@ internal class DownloadTaskManager(private val listener: TaskListener) : Downloa
             "[onCreate] sessionId=${getSessionId()}, oldId=$oldId task: $task"
         )
         // Ignored tasks are never tracked, so they do not hold back group or overall completion.
-        if (!task.tag.isIgnored()) {
+        if (!task.tag.isIgnored) {
             // A recreated task replaces the entry under its old id with the new one, so it is not
             // counted twice.
             tasks.remove(oldId)
@@ -173,7 +173,7 @@ internal class DownloadTaskManager(private val listener: TaskListener) : Downloa
             TAG,
             "[onPrepare] sessionId=${getSessionId()}, task: $task"
         )
-        if (!task.tag.isIgnored()) {
+        if (!task.tag.isIgnored) {
             tasks.put(task.taskId, task)
         }
     }
@@ -257,7 +257,7 @@ internal class DownloadTaskManager(private val listener: TaskListener) : Downloa
             successTaskList.forEach {
                 // Collects each finished group only once, so a batch holding several tasks of the
                 // same group reports that group a single time.
-                if (!it.tag.isIgnored() && isGroupFinished(it.tag.groupId) && !finishedList.contains(
+                if (!it.tag.isIgnored && isGroupFinished(it.tag.groupId) && !finishedList.contains(
                         it.tag.groupId
                     )
                 ) {

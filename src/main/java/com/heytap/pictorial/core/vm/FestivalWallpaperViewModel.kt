@@ -85,7 +85,7 @@ object FestivalWallpaperViewModel : BusinessBaseViewModel() {
         Handler(Looper.getMainLooper()).post {
             newData.observeForever {
                 PictorialLog.logInfo(TAG, "[onChanged] new data size = ${it.size}")
-                PictorialDataProxy.getImpl().insertImages(it)
+                PictorialDataProxy.impl.insertImages(it)
             }
         }
 
@@ -127,7 +127,7 @@ object FestivalWallpaperViewModel : BusinessBaseViewModel() {
         )
         // The single-thread dispatcher runs these follow-ups one after another in submission
         // order.
-        CoroutineScope(PDispatcher.getSingleThreadDispatcher()).launch {
+        CoroutineScope(PDispatcher.singleThreadDispatcher).launch {
             CommonUtils.logCollection(
                 TAG,
                 "[handleNewConfig] deleteList",
@@ -491,7 +491,7 @@ object FestivalWallpaperViewModel : BusinessBaseViewModel() {
             val waterMarkGroupIds = wallpaper.waterMarkGroupIds
 
             groupIds?.forEach { groupId ->
-                val data = PictorialDataProxy.getImpl()
+                val data = PictorialDataProxy.impl
                     .getImagesOfGroup(
                         UniqueGroupKey.createGroupKey(
                             groupId,
@@ -512,7 +512,7 @@ object FestivalWallpaperViewModel : BusinessBaseViewModel() {
             }
 
             waterMarkGroupIds?.forEach { groupId ->
-                val data = PictorialDataProxy.getImpl()
+                val data = PictorialDataProxy.impl
                     .getImagesOfGroup(
                         UniqueGroupKey.createGroupKey(
                             groupId,
@@ -556,7 +556,7 @@ object FestivalWallpaperViewModel : BusinessBaseViewModel() {
      */
     private fun removeGroupCache(deleteGroupIds: List<String>) {
         deleteGroupIds.forEach { groupId ->
-            PictorialDataProxy.getImpl()
+            PictorialDataProxy.impl
                 .getImagesOfGroup(
                     UniqueGroupKey.createGroupKey(
                         groupId,
@@ -564,7 +564,7 @@ object FestivalWallpaperViewModel : BusinessBaseViewModel() {
                     )
                 )
                 .forEach {
-                    PictorialDataProxy.getImpl()
+                    PictorialDataProxy.impl
                         .removeImage(
                             UniqueImageKey.createImageKey(
                                 it.imageId,
@@ -574,7 +574,7 @@ object FestivalWallpaperViewModel : BusinessBaseViewModel() {
                 }
 
             // The return value is not used.
-            PictorialDataProxy.getImpl()
+            PictorialDataProxy.impl
                 .getGroupData(
                     UniqueGroupKey.createGroupKey(
                         groupId,
@@ -686,7 +686,7 @@ object FestivalWallpaperViewModel : BusinessBaseViewModel() {
             effectiveFestivalWallpaper.groupIds?.forEach { groupId ->
                 var isAllDownload = false
 
-                val pictorialDataList = PictorialDataProxy.getImpl().getImagesOfGroup(
+                val pictorialDataList = PictorialDataProxy.impl.getImagesOfGroup(
                     UniqueGroupKey.createGroupKey(
                         groupId,
                         PullScene.FESTIVAL_WALLPAPER.type
@@ -724,7 +724,7 @@ object FestivalWallpaperViewModel : BusinessBaseViewModel() {
         // are skipped.
         val allGroupIds = festivalWallpapers.map { wallpaper ->
             val groupIds = wallpaper.groupIds?.filter { it: String ->
-                PictorialDataProxy.getImpl().getImagesOfGroup(
+                PictorialDataProxy.impl.getImagesOfGroup(
                     UniqueGroupKey.createGroupKey(
                         it,
                         PullScene.FESTIVAL_WALLPAPER.type
@@ -732,7 +732,7 @@ object FestivalWallpaperViewModel : BusinessBaseViewModel() {
                 ).isNotEmpty()
             } ?: emptyList()
             val waterMarkGroupIds = wallpaper.waterMarkGroupIds?.filter { it: String ->
-                PictorialDataProxy.getImpl().getImagesOfGroup(
+                PictorialDataProxy.impl.getImagesOfGroup(
                     UniqueGroupKey.createGroupKey(
                         it,
                         PullScene.FESTIVAL_WALLPAPER.type
@@ -745,7 +745,7 @@ object FestivalWallpaperViewModel : BusinessBaseViewModel() {
         val dataList = mutableListOf<BasePictorialData>()
         allGroupIds.forEach { groupId ->
             dataList.addAll(
-                PictorialDataProxy.getImpl().getImagesOfGroup(
+                PictorialDataProxy.impl.getImagesOfGroup(
                     UniqueGroupKey.createGroupKey(
                         groupId,
                         PullScene.FESTIVAL_WALLPAPER.type
@@ -783,7 +783,7 @@ object FestivalWallpaperViewModel : BusinessBaseViewModel() {
         // Groups with no cached images are dropped here, so the rotations below only see groups
         // that can return data.
         val groupIds = effectiveFestivalWallpaper.groupIds?.filter { it: String ->
-            PictorialDataProxy.getImpl().getImagesOfGroup(
+            PictorialDataProxy.impl.getImagesOfGroup(
                 UniqueGroupKey.createGroupKey(
                     it,
                     PullScene.FESTIVAL_WALLPAPER.type
@@ -791,7 +791,7 @@ object FestivalWallpaperViewModel : BusinessBaseViewModel() {
             ).isNotEmpty()
         }
         val waterMarkGroupIds = effectiveFestivalWallpaper.waterMarkGroupIds?.filter { it: String ->
-            PictorialDataProxy.getImpl().getImagesOfGroup(
+            PictorialDataProxy.impl.getImagesOfGroup(
                 UniqueGroupKey.createGroupKey(
                     it,
                     PullScene.FESTIVAL_WALLPAPER.type
@@ -865,7 +865,7 @@ object FestivalWallpaperViewModel : BusinessBaseViewModel() {
         }
 
         val groupIds = effectiveFestivalWallpaper.groupIds?.filter { it: String ->
-            PictorialDataProxy.getImpl().getImagesOfGroup(
+            PictorialDataProxy.impl.getImagesOfGroup(
                 UniqueGroupKey.createGroupKey(
                     it,
                     PullScene.FESTIVAL_WALLPAPER.type
@@ -873,7 +873,7 @@ object FestivalWallpaperViewModel : BusinessBaseViewModel() {
             ).isNotEmpty()
         }
         val waterMarkGroupIds = effectiveFestivalWallpaper.waterMarkGroupIds?.filter { it: String ->
-            PictorialDataProxy.getImpl().getImagesOfGroup(
+            PictorialDataProxy.impl.getImagesOfGroup(
                 UniqueGroupKey.createGroupKey(
                     it,
                     PullScene.FESTIVAL_WALLPAPER.type
@@ -923,7 +923,7 @@ object FestivalWallpaperViewModel : BusinessBaseViewModel() {
 
         var loop = 0
         while (groupIndex < groupIds.size) {
-            val data = PictorialDataProxy.getImpl().getImagesOfGroup(
+            val data = PictorialDataProxy.impl.getImagesOfGroup(
                 UniqueGroupKey.createGroupKey(
                     groupIds[groupIndex],
                     PullScene.FESTIVAL_WALLPAPER.type
@@ -1006,7 +1006,7 @@ object FestivalWallpaperViewModel : BusinessBaseViewModel() {
                 // This is the warm-up phase. With frequencyStart = 3, calledTimes 0 and 1 take
                 // normal groups only. When frequencyStart is 0 or 1 there is no warm-up.
                 if (calledTimes < frequencyStart - 1) {    //从groupIds中取数据
-                    val dataFromGroupIds = PictorialDataProxy.getImpl().getImagesOfGroup(
+                    val dataFromGroupIds = PictorialDataProxy.impl.getImagesOfGroup(
                         UniqueGroupKey.createGroupKey(
                             groupIds[groupIndex],
                             PullScene.FESTIVAL_WALLPAPER.type
@@ -1029,7 +1029,7 @@ object FestivalWallpaperViewModel : BusinessBaseViewModel() {
                     }
                 } else if ((calledTimes - frequencyStart + 1) % (frequencyInterval + 1) == 0) {   //从waterMarkGroupIds中取数据
                     val dataFromWaterMarkGroupIds =
-                        PictorialDataProxy.getImpl().getImagesOfGroup(
+                        PictorialDataProxy.impl.getImagesOfGroup(
                             UniqueGroupKey.createGroupKey(
                                 waterMarkGroupIds[waterMarkGroupIndex],
                                 PullScene.FESTIVAL_WALLPAPER.type
@@ -1059,7 +1059,7 @@ object FestivalWallpaperViewModel : BusinessBaseViewModel() {
                         break
                     }
                 } else {
-                    val dataFromGroupIds = PictorialDataProxy.getImpl().getImagesOfGroup(
+                    val dataFromGroupIds = PictorialDataProxy.impl.getImagesOfGroup(
                         UniqueGroupKey.createGroupKey(
                             groupIds[groupIndex],
                             PullScene.FESTIVAL_WALLPAPER.type
@@ -1118,7 +1118,7 @@ object FestivalWallpaperViewModel : BusinessBaseViewModel() {
         if (OptionConfig.isScreenAdaptive() || !VersionController.getInstance().isFirstDecouplingVersion()) {
             return
         }
-        val baseData = PictorialDataProxy.getImpl().getImageInfo(UniqueImageKey.createImageKey(imageId, PullScene.FESTIVAL_WALLPAPER.type))
+        val baseData = PictorialDataProxy.impl.getImageInfo(UniqueImageKey.createImageKey(imageId, PullScene.FESTIVAL_WALLPAPER.type))
         var notificationCount = FestivalWallpaperUtils.getFestivalWallpaperNotificationCount()
 
         PictorialLog.logInfo(TAG, "[onExpose] notificationCount=$notificationCount, baseData=${baseData?.toMinString()}")

@@ -16,6 +16,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 object FileHelper {
+    val instance: FileHelper get() = this
+
 
     /**
      * 图片下载完毕后统一在此处检查是否存在文件系统问题

@@ -249,7 +249,7 @@ class LifecycleCardViewModel : BusinessBaseViewModel() {
 
     /** 上次展示时间 */
     fun getLastShowTime(): Long {
-        return exposureCache.getShowTime()
+        return exposureCache.showTime
     }
 
     /** 未曝光卡片数量 */

@@ -6,7 +6,7 @@ import android.os.Looper
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.MMKVHelper
 import com.heytap.pictorial.common.PictorialLog
-import com.heytap.pictorial.core.AppContext
+import com.heytap.pictorial.core.getAppContext()
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.BusinessType
 import com.heytap.pictorial.core.bean.ColumnInfo
@@ -37,6 +37,8 @@ import app.poll.ServerConfigManager
 import app.config3.OptionConfig
 
 object LightColumnViewModel : BusinessBaseViewModel() {
+    val instance: LightColumnViewModel get() = this
+
 
     private val businessType = BusinessType.NORMAL
     private val repo = LightColumnRepo()

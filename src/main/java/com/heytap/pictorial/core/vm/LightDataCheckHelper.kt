@@ -53,7 +53,7 @@ object LightDataCheckHelper {
         if (!LightWallpaperVM.isPublishModeOneWithData()) {
             var isOverTimeData = false
             for (key in GroupKeyRegistry.getAllKeys()) {
-                val data = PictorialDataProxy.getImpl().getGroupData(key)
+                val data = PictorialDataProxy.impl.getGroupData(key)
                 // A single group that is missing or out of show time marks the whole set as
                 // overtime.
                 if (data == null || !data.isShowTime) {

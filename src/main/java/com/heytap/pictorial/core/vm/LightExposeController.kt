@@ -778,7 +778,7 @@ object LightExposeController {
         // building.
         runCatching {
             if (retList.size >= 2) {
-                SlideTrace.recordCursor(retList[0], retList[1], Page2AdSource.getAds()?.firstOrNull(), adController?.getAdResponseTime() ?: 0L)
+                SlideTrace.recordCursor(retList[0], retList[1], Page2AdSource.ads?.firstOrNull(), adController?.getAdResponseTime() ?: 0L)
             }
             SlideTrace.commit()
         }
@@ -804,7 +804,7 @@ object LightExposeController {
             }
 
             options.isLight -> {
-                if (LightWallpaperVM.isPureWallpaperMode()) {
+                if (LightWallpaperVM.isPureWallpaperMode) {
                     SlideTrace.setTraceType(2)
                     return createRealPureWallpaperMode(options, groupSize)
                 }
@@ -884,9 +884,9 @@ object LightExposeController {
             // non-null source wins: a page-two ad, then a content-link ad, then a slide-pit item,
             // then an operation stub that allows a single slide. It only applies when the list has
             // at least two items.
-            var list = fixKeyguardBugByChangeData(retList, wallpaperSource?.getPreloadWallpaper())
+            var list = fixKeyguardBugByChangeData(retList, wallpaperSource?.preloadWallpaper)
             if (list.size >= 2) {
-                var stubData: BasePictorialData? = Page2AdSource.getAd() ?: contentLinkAdSource.getContentLinkAd()
+                var stubData: BasePictorialData? = Page2AdSource.ad ?: contentLinkAdSource.getContentLinkAd()
                 if (stubData == null) {
                     stubData = slidePitSource.fetch()
                     if (stubData == null) {
@@ -922,7 +922,7 @@ object LightExposeController {
             WallpaperFrequencyManager.resetWallpaperDataBySlide()
             AppLogger.i(TAG, "[createSlideList] resetWallpaperDataBySlide")
         }
-        val all = if (LightWallpaperVM.isPureWallpaperMode()) {
+        val all = if (LightWallpaperVM.isPureWallpaperMode) {
             buildWallpaperFixedCursor(groupSize)
         } else if (!WallpaperFrequencyManager.isWallpaperLock() && !WallpaperFrequencyManager.isWallpaperTime()) {
             buildSlideCursor(groupSize)
@@ -1112,7 +1112,7 @@ object LightExposeController {
                     } else if (tick == 1) {
                         // The preload wallpaper is later written into slot 2 on Android R and
                         // above.
-                        createPreload(wallpaperSource?.getPreloadWallpaper())
+                        createPreload(wallpaperSource?.preloadWallpaper)
                     }
                 }
             }
@@ -1512,7 +1512,7 @@ object LightExposeController {
      */
     private fun tryInsertPage2Ad(v: LightCursor, needOpenFestivalSwitch: Boolean) {
         AppLogger.i(TAG, "tryInsertPage2Ad, getPage2Ad.")
-        val ad: BasePictorialData? = Page2AdSource.getAd()
+        val ad: BasePictorialData? = Page2AdSource.ad
         val stubData = if (ad == null) {
             AppLogger.i(TAG, "tryInsertPage2Ad, getContentLinkAd.")
             contentLinkAdSource.getContentLinkAd()

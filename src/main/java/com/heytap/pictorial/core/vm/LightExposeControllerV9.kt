@@ -73,6 +73,8 @@ import kotlin.math.min
  * 点亮与滑屏数据的构建和分发
  */
 object LightExposeControllerV9 {
+    val instance: LightExposeControllerV9 get() = this
+
 
     private const val TAG = "LightExposeControllerV9"
 

@@ -117,7 +117,7 @@ object LightPullImageTrigger : BasePollTask(BaseApplication.getInstance(),
             // With a max of 3, total is 4. Exactly 4 pending groups triggers on any network, fewer
             // triggers only on Wi-Fi or with the "all_network" sync setting, and more never
             // triggers.
-            val total = CoreHolder.instance.getOuter().maxLightGroupCount() + 1
+            val total = CoreHolder.instance.outer.maxLightGroupCount() + 1
             if (pendingGroups.size == total || pendingGroups.size < total && (NetWorkController.getInstanceUsing()
                     .isWifiNetwork || LocalRecordManager.getInstance()
                     .readSyncSetting() == "all_network")

@@ -54,6 +54,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
 object LightTipViewModel : BusinessBaseViewModel() {
+    val instance: LightTipViewModel get() = this
+
 
     var currentTip: LightTip? = null
         private set

@@ -46,6 +46,8 @@ import kotlin.math.min
 
 @HostProcess("main")
 object LightWallpaperVM {
+    val instance: LightWallpaperVM get() = this
+
     private const val TAG = "LightWallpaperVM"
 
     private var publishMode: Int = 2

@@ -14,6 +14,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 object OfflineResourceManager {
+    val instance: OfflineResourceManager get() = this
+
 
 
     /**

@@ -61,6 +61,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
 object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
+    val instance: OperationalStrategyViewModel get() = this
+
 
     private const val TAG = "VM.OpStub"
 

@@ -10,6 +10,8 @@ import java.util.concurrent.CopyOnWriteArraySet
  * works on a snapshot.
  */
 object PendingDeleteManager {
+    val instance: PendingDeleteManager get() = this
+
 
     private val pendingKeys = CopyOnWriteArraySet<UniqueGroupKey>()
 

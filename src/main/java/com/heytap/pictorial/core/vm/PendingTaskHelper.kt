@@ -176,7 +176,7 @@ object PendingTaskHelper {
 
         // On foldable devices none of the delayed screen-on pull, pending task or hot spot steps
         // run.
-        if (!OptionConfig.getSupportFoldable()) {
+        if (!OptionConfig.supportFoldable) {
             // Delay is in seconds, defaulting to 2.
             val delayTime = ServerConfigManager.getInstance().getLongConfig("key_delay_request_sever_source", 2)
             PictorialLog.logInfo(TAG, "[checkUpdate] delayTime = $delayTime")

@@ -13,6 +13,8 @@ import com.heytap.pictorial.core.bean.UniqueImageKey
  * 图片数据底层入口，具体数据源通过injectImpl注入
  */
 object PictorialDataProxy {
+    val instance: PictorialDataProxy get() = this
+
 
     /**
      * 数据源

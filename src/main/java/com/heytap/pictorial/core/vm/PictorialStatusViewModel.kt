@@ -325,14 +325,14 @@ class PictorialStatusViewModel : IMainPictorialStatusService {
     }
 
     override fun getMediaStatusData(mediaId: String): PictorialMediaStatusEntity? {
-        return repo.mediaCache[mediaId]
+        return repo.getMediaCache()[mediaId]
     }
 
     override fun getPictorialLikeState(imageId: String): Boolean {
         if (TextUtils.isEmpty(imageId)) {
             PictorialLog.logInfo(TAG, "getPictorialLikeState imageId = $imageId")
         }
-        val data = repo.pictorialCache[imageId]
+        val data = repo.getPictorialCache()[imageId]
         return data?.isLiked ?: false
     }
 
@@ -340,16 +340,16 @@ class PictorialStatusViewModel : IMainPictorialStatusService {
         if (TextUtils.isEmpty(imageId)) {
             PictorialLog.logInfo(TAG, "getPictorialLikedCnt imageId = $imageId")
         }
-        val data = repo.pictorialCache[imageId]
+        val data = repo.getPictorialCache()[imageId]
         return data?.likeCnt ?: 0
     }
 
     override fun getPictorialMediaState(mediaId: String): Boolean {
         PictorialLog.logDebug(
             TAG,
-            "getPictorialMediaState mediaId = $mediaId , data = ${repo.mediaCache[mediaId]}"
+            "getPictorialMediaState mediaId = $mediaId , data = ${repo.getMediaCache()[mediaId]}"
         )
-        val data = repo.mediaCache[mediaId]
+        val data = repo.getMediaCache()[mediaId]
         return data?.run {
             // Both 1 and 2 count as followed. Use getPictorialMediaStateValue when the exact value
             // is needed.
@@ -360,13 +360,13 @@ class PictorialStatusViewModel : IMainPictorialStatusService {
     override fun getPictorialMediaStateValue(mediaId: String): Int {
         PictorialLog.logDebug(
             TAG,
-            "getPictorialMediaStateValue mediaId = $mediaId , data = ${repo.mediaCache[mediaId]}"
+            "getPictorialMediaStateValue mediaId = $mediaId , data = ${repo.getMediaCache()[mediaId]}"
         )
-        return repo.mediaCache[mediaId]?.followed ?: 0
+        return repo.getMediaCache()[mediaId]?.followed ?: 0
     }
 
     override fun getPictorialStatusData(imageId: String): PictorialStatusEntity? {
-        return repo.pictorialCache[imageId]
+        return repo.getPictorialCache()[imageId]
     }
 
     override fun registerStatusCallback(callback: IStatusCallback?) {
@@ -416,7 +416,7 @@ class PictorialStatusViewModel : IMainPictorialStatusService {
             return
         }
         when {
-            (type == 8 && repo.mediaCache[id] == null) || repo.pictorialCache[id] == null -> {
+            (type == 8 && repo.getMediaCache()[id] == null) || repo.getPictorialCache()[id] == null -> {
                 PictorialLog.logInfo(TAG, "[updateItemValueToDB] cache data = null, will insert data id = $id")
                 repo.recordLocalAction(type, id, value, 0L)
             }

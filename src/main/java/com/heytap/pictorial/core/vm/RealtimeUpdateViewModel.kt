@@ -601,7 +601,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
             // nextPullTime is compared in seconds, so the current time is turned from milliseconds
             // to seconds before the check.
             val currTime = System.currentTimeMillis() / 1000
-            val nextQueryTime = repo.nextPullTime
+            val nextQueryTime = repo.getNextPullTime()
             // For these startup triggers, a pull before the server-given next time is refused with
             // code 3 and nothing is downloaded.
             if (currTime < nextQueryTime) {
@@ -760,7 +760,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
             || triggerSource == TriggerSource.FIRST_LIGHT_PULL
         ) {
             val currTime = System.currentTimeMillis() / 1000
-            val nextQueryTime = repo.nextPullTime
+            val nextQueryTime = repo.getNextPullTime()
             if (currTime < nextQueryTime) {
                 val errMsg = "skip request for server is busy. nextQueryTime = $nextQueryTime"
                 PictorialLog.logInfo(TAG, "[pullImplV10] $errMsg")
@@ -821,7 +821,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
                 )
             }
             if (slideSemiGroups.isNotEmpty()) {
-                SlidePitStrategyViewModelV10.instance.handlePullResult(
+                SlidePitStrategyViewModelV10.getInstance().handlePullResult(
                     triggerSource,
                     SlidePitGroupData(
                         imageGroupsHolder.genericControl?.pitControl,

@@ -18,7 +18,7 @@ class ResultObserver(private val tag: String,
     override fun onSubscribe(disposable: Disposable) {
     }
 
-    override fun onSuccess(result: Any?) {
+    override fun onSuccess(result: Any) {
         PictorialLog.logInfo(tag, "$message: ret success: $result")
     }
 }

@@ -77,7 +77,7 @@ object SlideBreaker {
         if (imageId == curSlide.imageId && curSlide.isVideo) {
             return 1
         }
-        if (curSlide.getGroup()?.isWeatherCard == true) {
+        if (curSlide.group?.isWeatherCard == true) {
             return 2
         }
         if (curSlide.isMusicCard()) {

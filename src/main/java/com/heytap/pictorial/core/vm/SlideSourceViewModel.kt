@@ -38,6 +38,8 @@ import app.poll.ServerConfigManager
 import scheduler.SchedulerProvider
 
 object SlideSourceViewModel : BusinessBaseViewModel() {
+    val instance: SlideSourceViewModel get() = this
+
     private var pullRunning = false
 
     private var pullStartTime = 0L

@@ -114,7 +114,7 @@ class SortListManager private constructor() {
     fun updateSortList(notifyUI: Boolean) {
         PictorialLog.logInfo(TAG, "[updateSortList] notifyUI: $notifyUI, default: ${isDefaultSort()}")
         if (notifyUI) {
-            KeyguardNotifier.getLazyInstance().notifyGetImageList()
+            KeyguardNotifier.lazyInstance.notifyGetImageList()
         }
     }
 

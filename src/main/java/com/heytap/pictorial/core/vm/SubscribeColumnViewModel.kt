@@ -300,7 +300,7 @@ object SubscribeColumnViewModel : BusinessBaseViewModel() {
         repo.insertImageGroups(list)
         // 5. 通知新数据
         setCollectResult(true)
-        onNewData(list, CoreHolder.isLightMode())
+        onNewData(list, CoreHolder.isLightMode)
     }
 
     /**

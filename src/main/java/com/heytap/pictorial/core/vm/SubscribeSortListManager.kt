@@ -6,7 +6,7 @@ package com.heytap.pictorial.core.vm
 class SubscribeSortListManager : AbstractCoreListManager() {
 
     override fun getDataProvider(): PictorialUpdateProvider {
-        return CoreSubscribeViewModel.instance
+        return CoreSubscribeViewModel.getInstance()
     }
 
     override fun getLogTag(): String {

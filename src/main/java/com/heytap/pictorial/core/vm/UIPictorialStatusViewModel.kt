@@ -117,7 +117,7 @@ class UIPictorialStatusViewModel : IUIPictorialStatusService {
     init {
         // Restores the last successful request time, so the interval check holds across process
         // restarts.
-        requestPictorialStatusTime = UiSpManager.getPictorialStatusSuccessTime()
+        requestPictorialStatusTime = UiSpManager.pictorialStatusSuccessTime
         y_2.q {
             val mService = ServiceLocator.get(IPictorialStatus::class.java)
             // Registration runs off the calling thread. uninit() unregisters without naming this
@@ -205,7 +205,7 @@ class UIPictorialStatusViewModel : IUIPictorialStatusService {
         isRightSlide: Boolean
     ) {
         // No status request is made at all while getVibrateAlert() is true.
-        if (!OptionConfig.getVibrateAlert()) {
+        if (!OptionConfig.vibrateAlert) {
             val curSlideList = slideList.filter { !it.isColumnCover }
             val requestParam = getRequestParam(position, curSlideList, isSlide, isRightSlide)
             // getRequestParam returns null for an empty list, an empty scan result, or an inverted

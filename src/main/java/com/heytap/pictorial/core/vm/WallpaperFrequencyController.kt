@@ -143,7 +143,7 @@ object WallpaperFrequencyController {
                 if (!it.startsWith("wpg_")) {
                     resetLockTime()
                     clearCachedData()
-                    KeyguardNotifier.getLazyInstance().notifyWallpaperSwitchChanged(!dismissPending)
+                    KeyguardNotifier.lazyInstance.notifyWallpaperSwitchChanged(!dismissPending)
                 }
             }
         }
@@ -188,11 +188,11 @@ object WallpaperFrequencyController {
             val unlockChanged = isUnLocked && newValue == WallpaperFrequency.SCREEN_OFF.type
             PictorialLog.logInfo(TAG, "[refreshFrequencyCache] unlock: ${!isUnLocked}, androidp: $working, unlockChanged: $unlockChanged")
             when {
-                unlockChanged && !isSdkAtMost28() -> KeyguardNotifier.getLazyInstance().notifyUnlockToScreenOn()
+                unlockChanged && !isSdkAtMost28() -> KeyguardNotifier.lazyInstance.notifyUnlockToScreenOn()
                 // On API 28 and below with the keyguard showing, and for the unlock-to-screen-off
                 // change there, no notification is sent.
                 working || unlockChanged -> {
-                } else -> KeyguardNotifier.getLazyInstance().notifyWallpaperFrequency()
+                } else -> KeyguardNotifier.lazyInstance.notifyWallpaperFrequency()
             }
         }
     }
@@ -216,7 +216,7 @@ object WallpaperFrequencyController {
         if (slideClickBack && slideClickPending) {
             slideClickPending = false
             slideBackDone = true
-            KeyguardNotifier.getLazyInstance().notifySlideClickBack()
+            KeyguardNotifier.lazyInstance.notifySlideClickBack()
         }
     }
 
@@ -239,7 +239,7 @@ object WallpaperFrequencyController {
     fun clearWhenUnlocked() {
         if (isUnlockFrequency()) {
             clearCachedData()
-            KeyguardNotifier.getLazyInstance().notifyRalraRenChanged()
+            KeyguardNotifier.lazyInstance.notifyRalraRenChanged()
         }
     }
 
@@ -278,7 +278,7 @@ object WallpaperFrequencyController {
             clearCachedData()
             PictorialLog.logInfo(TAG, "[setKeyguardUnLockedForWallpaper] set unlock finish")
             if (Build.VERSION.SDK_INT > 28) {
-                KeyguardNotifier.getLazyInstance().notifyWallpaperUnlock()
+                KeyguardNotifier.lazyInstance.notifyWallpaperUnlock()
             }
         }
     }
@@ -287,7 +287,7 @@ object WallpaperFrequencyController {
     fun updateCurrentData(groupId: String, imageId: String, key: UniqueGroupKey) {
         // Nothing is recorded before the core reports initialised, since the image lookups below
         // depend on it.
-        if (PictorialCore.getInitializedLiveData().value != true) {
+        if (PictorialCore.initializedLiveData.value != true) {
             PictorialLog.logInfo(TAG, "[updateCurrentData] core not init!")
             return
         }
@@ -350,7 +350,7 @@ object WallpaperFrequencyController {
                     }
                 }
                 else -> {
-                    val tempList = PictorialDataProxy.getImpl().queryImagesByGroupKey(key)
+                    val tempList = PictorialDataProxy.impl.queryImagesByGroupKey(key)
                     // In publish mode four only subscription groups are recorded.
                     if (isPublishModeFour && tempList.isNotEmpty() && tempList[0].group?.groupType != GroupType.SUBSCRIPTION) {
                         PictorialLog.logInfo(TAG, "[updateCurrentData] isRealSubscribeMode is true but not group type not subscription, imageId: $imageId!")
@@ -360,7 +360,7 @@ object WallpaperFrequencyController {
                         PictorialLog.logInfo(TAG, "[updateCurrentData] is ColumnCard, imageId: $imageId")
                         return
                     }
-                    if (tempList.isNotEmpty() && (tempList[0].isNewAd() || tempList[0].isContentLinkAd())) {
+                    if (tempList.isNotEmpty() && (tempList[0].isNewAd() || tempList[0].isContentLinkAd)) {
                         PictorialLog.logInfo(TAG, "[updateCurrentData] is newAd, imageId: $imageId")
                         return
                     }
@@ -541,7 +541,7 @@ object WallpaperFrequencyController {
                 when {
                     // On expiry the keyguard is notified and the method returns true without
                     // rescheduling; the next period starts when new data is recorded.
-                    isExpired -> KeyguardNotifier.getLazyInstance().notifyWallpaperLockTimeChanged(!dismissPending).run { return true }
+                    isExpired -> KeyguardNotifier.lazyInstance.notifyWallpaperLockTimeChanged(!dismissPending).run { return true }
                     else -> scheduleTimeRunnable(interval, lockTime, curTime)
                 }
             }
@@ -658,7 +658,7 @@ object WallpaperFrequencyController {
                             // Data is cleared before notifying so the listener sees no current
                             // image and records a fresh one.
                             clearData()
-                            KeyguardNotifier.getLazyInstance().notifyWallpaperLockTimeChanged(!dismissPending)
+                            KeyguardNotifier.lazyInstance.notifyWallpaperLockTimeChanged(!dismissPending)
                             return
                         }
                         else -> scheduleTimeRunnable(interval, lockTime, curTime)

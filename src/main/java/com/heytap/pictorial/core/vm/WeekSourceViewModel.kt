@@ -24,7 +24,7 @@ object WeekSourceViewModel : BusinessBaseViewModel() {
 
     override val tag = "WeekSource"
 
-    private var lastGroupId = CoreRebootCaches.weekGroupId
+    private var lastGroupId = CoreRebootCaches.getWeekGroupId()
 
     // 当前时间的data是否需要替换
     private var replaceMode = false
@@ -66,7 +66,7 @@ object WeekSourceViewModel : BusinessBaseViewModel() {
      */
     fun hasCurrentDayData(weekList: List<GroupList>): Boolean {
         if (weekList.isEmpty()) return false
-        val curDay = PictorialCoreUtils.todayWeekDay
+        val curDay = PictorialCoreUtils.getTodayWeekDay()
         val curDayData = weekList.find { it.group?.dayOfWeek == curDay }
         PictorialLog.logInfo(TAG, "curDay: $curDay, curDayData: $curDayData")
         return curDayData != null
@@ -99,7 +99,7 @@ object WeekSourceViewModel : BusinessBaseViewModel() {
     fun getNextGroup(): GroupList? {
         val weekList = getGroupList()
         if (weekList.isEmpty()) return null
-        val curDay = PictorialCoreUtils.todayWeekDay
+        val curDay = PictorialCoreUtils.getTodayWeekDay()
 
         val curDayGroupList =
             weekList.filter {

@@ -75,7 +75,7 @@ internal class DataEngine {
             val ret = value?.invoke(size, isData1Remove)
             ret ?: emptyList()
         }
-        val list = arrayListOf<BasePictorialData?>()
+        val list = arrayListOf<BasePictorialData>()
         // With no data1, the list holds groupSize * 2 items and its first item is used as data1,
         // e.g. groupSize 3 asks for 6. Otherwise data1 takes one slot and 5 more are asked for.
         if (data1 == null) {
@@ -91,7 +91,7 @@ internal class DataEngine {
         data2 = data2 ?: data2InData1
         data2?.let {
             val modify = snapshot.callback ?: callback
-            modify?.modify(list, enabledData1, Pair(it, data2InData1))
+            modify?.modify(list, if (enabledData1) 1 else 0, Pair(it, data2InData1))
         }
         result.data2 = data2
         result.retList = list
@@ -114,16 +114,16 @@ internal class DataEngine {
         var index = 0
         PictorialLog.logDebug(TAG, "[createData1ByPriority] isComputingStub: $isComputingStub")
         val acceptData = { index: Int, node: LightNode ->
-            val data = node.data1
+            val data = node.first
             dataPage1 = data
-            allPage1SourceList[index].accept(data, 1)
-            val item = node.data2
+            allPage1SourceList[index].onAccept(data, 1)
+            val item = node.second
             if (item != null) {
                 // A node's data2 is taken only when its source reports itself available.
                 val isAccept = allPage1SourceList[index].isAvailable()
                 if (isAccept) {
                     dataPage2 = item
-                    allPage1SourceList[index].accept(item, 2)
+                    allPage1SourceList[index].onAccept(item, 2)
                 }
             }
         }
@@ -211,7 +211,7 @@ internal class DataEngine {
     private class Page1SourcePriorityComparator : Comparator<LightSource> {
         override fun compare(return1: LightSource, return2: LightSource): Int {
             // Arguments are reversed, giving descending order.
-            return compareValues(return2.getFirstPriority(), return1.getFirstPriority())
+            return compareValues(return2.firstPriority, return1.firstPriority)
         }
     }
 

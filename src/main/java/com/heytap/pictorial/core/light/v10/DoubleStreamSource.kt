@@ -6,7 +6,7 @@ import com.heytap.pictorial.core.light.LightNode
 import com.heytap.pictorial.core.light.LightSource
 import com.heytap.pictorial.utils.FileUtils3
 
-class DoubleStreamSource(private val firstPriority: Int, private val secondPriority: Int) : LightSource {
+class DoubleStreamSource(override val firstPriority: Int, override val secondPriority: Int) : LightSource {
     /**
      * Holds the current double-stream list; backupDataList keeps the previous one for
      * resetLastCursorData.
@@ -14,15 +14,11 @@ class DoubleStreamSource(private val firstPriority: Int, private val secondPrior
     private val lastCursorDataList = mutableListOf<BasePictorialData>()
     private val backupDataList = mutableListOf<BasePictorialData>()
 
-    override fun getFirstPriority(): Int = firstPriority
-
-    override fun getSecondPriority(): Int = secondPriority
-
     override fun hasData(): Boolean {
         return lastCursorDataList.isNotEmpty()
     }
 
-    override fun getTag(): String = TAG
+    override val tag: String get() = TAG
 
     override fun onAccept(data: BasePictorialData, pos: Int) {
 

@@ -18,6 +18,8 @@ import com.heytap.pictorial.core.vm.nonimm.NormalLightDataFace
  * - 壁纸频率相关数据处理
  */
 object LightDataFixer {
+    val instance: LightDataFixer get() = this
+
 
     /**
      * 尝试修复 Android R(30) 后的锁屏问题 bug

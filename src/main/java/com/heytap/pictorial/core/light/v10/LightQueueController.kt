@@ -41,6 +41,8 @@ import com.heytap.pictorial.wallpaper._api.WallpaperService
 import org.json.JSONException
 
 internal object LightQueueController : LightContext() {
+    val instance: LightQueueController get() = this
+
 
     private val lightCounter by lazy {
         LightCycleCounter {

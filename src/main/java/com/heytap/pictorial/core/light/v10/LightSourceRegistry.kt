@@ -13,6 +13,8 @@ import com.heytap.pictorial.core.light.TaggedSource
  * - [allSources]: 全部已注册的数据源
  */
 object LightSourceRegistry {
+    val instance: LightSourceRegistry get() = this
+
 
     /** 第一类数据源列表 */
     val firstSources: MutableList<LightSource> = ArrayList()
@@ -60,6 +62,6 @@ object LightSourceRegistry {
     fun <T> findByTag(tag: String): T? {
         // Only LightSource entries are searched, and the result is cast to the caller's T without
         // checking. A wrong T fails only where the value is used.
-        return allSources.filterIsInstance<LightSource>().find { it.getTag() == tag } as T?
+        return allSources.filterIsInstance<LightSource>().find { it.tag == tag } as T?
     }
 }

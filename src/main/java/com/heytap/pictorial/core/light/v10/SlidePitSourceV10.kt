@@ -19,7 +19,7 @@ class SlidePitSourceV10(override val priority: Int) : PriorityLightSource {
     override val tag: String get() = TAG
 
     override fun getItems(): List<BasePictorialData> {
-        val group = SlidePitStrategyViewModelV10.instance.getGroupList(
+        val group = SlidePitStrategyViewModelV10.getInstance().getGroupList(
             1,
             isLight = true
         )
@@ -28,7 +28,7 @@ class SlidePitSourceV10(override val priority: Int) : PriorityLightSource {
 
     override fun next(data: BasePictorialData?): BasePictorialData? {
         // Unlike getItems, this call does not pass isLight = true.
-        val group = SlidePitStrategyViewModelV10.instance.getGroupList(
+        val group = SlidePitStrategyViewModelV10.getInstance().getGroupList(
             1
         ) ?: return null
         if (group.isEmpty()) {

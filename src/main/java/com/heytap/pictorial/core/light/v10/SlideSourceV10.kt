@@ -15,7 +15,7 @@ class SlideSourceV10(private val priority: Int) : PriorityLightSource {
     override fun pickData(data1: BasePictorialData?): BasePictorialData? {
         // Takes the first unshown group that differs from data1's group and whose cover is not
         // avif; a null data1 excludes no group by id.
-        val res = SlideSourceViewModelV10.getUnShowedGroupList().firstOrNull {
+        val res = SlideSourceViewModelV10.unShowedGroupList.firstOrNull {
             //跳过与data1的groupId相等的Group
             data1?.groupId != it.groupId
                     //过滤avif格式的组
@@ -57,7 +57,7 @@ class SlideSourceV10(private val priority: Int) : PriorityLightSource {
     override fun getItems(): List<BasePictorialData> {
         // Flattens every unshown group, including ones pickData would skip, so callers see all
         // candidate items.
-        return SlideSourceViewModelV10.getUnShowedGroupList().flatten()
+        return SlideSourceViewModelV10.unShowedGroupList.flatten()
     }
 
     companion object {

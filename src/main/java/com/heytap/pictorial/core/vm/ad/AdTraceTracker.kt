@@ -259,7 +259,7 @@ object AdTraceTracker {
 
             traceManager.getOrCreateEvent(eventId).apply {
                 addSpan(
-                    TraceSpan(101, "INSERT_FAILED", spanStatus = status)
+                    TraceSpan(101, "INSERT_FAILED", status = status)
                 )
                 markEnd()
                 traceManager.submitEvent(this)

@@ -22,19 +22,19 @@ internal class FireStatCallable(
         val statUnit = type as AdTraceEventUnit?
 
         statUnit?.also {
-            it.setFrom("MGZ_CLIENT")
-            it.setTraceId(event.obTraceId)
-            it.setReqId(event.reqId)
-            it.setStartTime(event.startTime)
-            it.setEndTime(event.endTime)
+            it.from = "MGZ_CLIENT"
+            it.traceId = event.obTraceId
+            it.reqId = event.reqId
+            it.startTime = event.startTime
+            it.endTime = event.endTime
             event.extras().run {
-                it.setAdTraceId(get("adTraceId"))
-                it.setAdId(get("adId"))
-                it.setContentId(get("contentId"))
+                it.adTraceId = get("adTraceId")
+                it.adId = get("adId")
+                it.contentId = get("contentId")
             }
             // The span list is only set when the event has spans.
             if (!event.isEmpty()) {
-                it.setSpanList(event.createSpanListJson(event.traceSpanList).toString())
+                it.spanList = event.createSpanListJson(event.traceSpanList).toString()
             }
             // The callback runs before fire, and only when the stat unit was created.
             callback()

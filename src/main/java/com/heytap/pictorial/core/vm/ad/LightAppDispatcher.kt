@@ -14,6 +14,8 @@ import java.io.File
 import org.json.JSONObject
 
 object LightAppDispatcher {
+    val instance: LightAppDispatcher get() = this
+
 
     /**
      * 统一分发快应用广告的解析回调 (onFailed, onSuccess, onUpdate)

@@ -62,7 +62,7 @@ class PerformanceAd : LargeXAd("Performance") {
         val locationStrategy: Int = unit.posType
         // In reserve-game debug mode the fixed default ad replaces whatever the unit carries.
         val data = if (DefaultPerfAdUtil.isReserveGameDebug()) {
-            DefaultPerfAdUtil.defaultPerfAd
+            DefaultPerfAdUtil.getDefaultPerfAd()
         } else {
             PerformanceAdConverter.createPerformanceAdData(unit.performanceAd, false, fromInterface)
         }
@@ -221,7 +221,7 @@ class PerformanceAd : LargeXAd("Performance") {
     ): AdRtResponse? {
         val locationStrategy: Int = unit.posType
         val data = if (DefaultPerfAdUtil.isReserveGameDebug()) {
-            DefaultPerfAdUtil.defaultPerfAd
+            DefaultPerfAdUtil.getDefaultPerfAd()
         } else {
             PerformanceAdConverter.createPerformanceAdData(unit.performanceAd, false, fromInterface)
         }

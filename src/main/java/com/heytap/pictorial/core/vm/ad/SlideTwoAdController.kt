@@ -38,7 +38,7 @@ object SlideTwoAdController {
     }
 
     fun getCachedAd(groupId: String): List<BasePictorialData> {
-        if (VerifyUtil.isMinorUser()) {
+        if (VerifyUtil.isMinorUser) {
             PictorialLog.logInfo("SlideTwoAdController", "[getCachedAd] is null when is minor user")
             return emptyList()
         }

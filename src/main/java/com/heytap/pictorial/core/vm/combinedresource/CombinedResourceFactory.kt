@@ -262,7 +262,7 @@ class CombinedResourceFactory {
         val resourceName: String = "guideCard"
 
         override fun isActive(): Boolean {
-            return LifecycleCardViewModel.instance.isPullAllowed()
+            return LifecycleCardViewModel.getInstance().isPullAllowed()
         }
 
         override fun getName(): String {
@@ -272,13 +272,13 @@ class CombinedResourceFactory {
         override fun getReqParams(): Map<String, Any> {
             // The unexposed count is worked out at request time, so it reflects the cards as they
             // are when the params are built.
-            return LifecycleCardViewModel.instance.run {
+            return LifecycleCardViewModel.getInstance().run {
                 repo.buildReqParams(pullExt, countUnexposed())
             }
         }
 
         override fun onCombinedResource(cr: PbCombinedResourceListResp.CombinedResource) {
-            LifecycleCardViewModel.instance.updateFromPb(cr.lifecycleCardRt)
+            LifecycleCardViewModel.getInstance().updateFromPb(cr.lifecycleCardRt)
         }
 
         override fun onFailed(e: Throwable) {

@@ -37,6 +37,8 @@ import kotlinx.coroutines.launch
  * finish.
  */
 object DoubleStreamMainViewModel : BusinessBaseViewModel() {
+    val instance: DoubleStreamMainViewModel get() = this
+
 
     private val businessType = BusinessType.NORMAL
 

@@ -7,7 +7,7 @@ import androidx.annotation.WorkerThread
 import app.ralraren.VersionController
 import com.heytap.pictorial.common.LogWriter
 import com.heytap.pictorial.common.PictorialLog
-import com.heytap.pictorial.core.AppContext
+import com.heytap.pictorial.core.getAppContext()
 import com.heytap.pictorial.core.GroupVisibilityChecker
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.BusinessType
@@ -24,6 +24,8 @@ import com.heytap.pictorial.utils.FileCheckUtils
 import com.heytap.pictorial.utils.PictorialCoreUtils
 
 object CarouselViewModelV10 : BusinessBaseViewModel() {
+    val instance: CarouselViewModelV10 get() = this
+
     override val businessType: BusinessType = BusinessType.NORMAL
 
     override val repo: CarouselRepoV10 = CarouselRepoV10()

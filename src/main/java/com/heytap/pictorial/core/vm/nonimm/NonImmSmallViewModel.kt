@@ -29,6 +29,8 @@ import java.util.Collections
  * 子套内容 ViewModel
  */
 object NonImmSmallViewModel : BusinessBaseViewModel() {
+    val instance: NonImmSmallViewModel get() = this
+
 
     @JvmField
     val repoInstance: SmallPictorialRepo = SmallPictorialRepo()

@@ -38,6 +38,8 @@ import la0.a_2
 import java.util.concurrent.CopyOnWriteArrayList
 
 object SlideSourceViewModelV10 : BusinessBaseViewModel() {
+    val instance: SlideSourceViewModelV10 get() = this
+
 
     var preloadStartTime = 0L
     private var isPreloading = false

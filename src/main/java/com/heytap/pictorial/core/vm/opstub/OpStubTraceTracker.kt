@@ -47,7 +47,7 @@ class OpStubTraceTracker: EventReporter {
     // 上报间隔配置单位为分钟
     private val eventManager = TraceEventManager(
         this,
-        reportConfig.reportInterval() * 60000L,
+        reportConfig.reportFrequency * 60000L,
         "stub_trace_mgz_client"
     )
 
@@ -126,8 +126,8 @@ class OpStubTraceTracker: EventReporter {
 
         event.addSpan(
             TraceSpan(
-                code = 102,
-                lifecycle = "INSERT"
+                type = 102,
+                name = "INSERT"
             )
         )
         // Every observe call closes and submits the event right away; a later call for the same id
@@ -152,9 +152,9 @@ class OpStubTraceTracker: EventReporter {
 
         event.addSpan(
             TraceSpan(
-                code = 101,
+                type = 101,
                 status = spanStatus,
-                lifecycle = "STORE_IN_CACHE"
+                name = "STORE_IN_CACHE"
             )
         )
         event.markEnd()
@@ -176,8 +176,8 @@ class OpStubTraceTracker: EventReporter {
 
         event.addSpan(
             TraceSpan(
-                code = 102,
-                lifecycle = "EXPOSE"
+                type = 102,
+                name = "EXPOSE"
             )
         )
         event.markEnd()
@@ -199,8 +199,8 @@ class OpStubTraceTracker: EventReporter {
 
         event.addSpan(
             TraceSpan(
-                code = 102,
-                lifecycle = "CLICK"
+                type = 102,
+                name = "CLICK"
             )
         )
         event.markEnd()
@@ -217,8 +217,8 @@ class OpStubTraceTracker: EventReporter {
         if (data.obTraceSwitch.not()) return
 
         val span = TraceSpan(
-            code = 100,
-            lifecycle = "REQ_OP_STUB",
+            type = 100,
+            name = "REQ_OP_STUB",
             startTime = startTime
         )
 
@@ -256,7 +256,7 @@ class OpStubTraceTracker: EventReporter {
         )
         // Code 100 marks request spans, 101 cache/insert outcome spans, and 102 insert, expose and
         // click spans.
-        val span = TraceSpan(code = 100, lifecycle = "REQ_OP_STUB")
+        val span = TraceSpan(type = 100, name = "REQ_OP_STUB")
 
         //确定失败状态码
         span.status = when {
@@ -302,9 +302,9 @@ class OpStubTraceTracker: EventReporter {
 
         event.addSpan(
             TraceSpan(
-                code = 101,
+                type = 101,
                 status = spanStatus,
-                lifecycle = "BE_REPLACED_AFTER_INSERT"
+                name = "BE_REPLACED_AFTER_INSERT"
             )
         )
         event.markEnd()
@@ -328,9 +328,9 @@ class OpStubTraceTracker: EventReporter {
 
         event.addSpan(
             TraceSpan(
-                code = 101,
+                type = 101,
                 status = spanStatus,
-                lifecycle = "INSERT_FAILED"
+                name = "INSERT_FAILED"
             )
         )
         event.markEnd()

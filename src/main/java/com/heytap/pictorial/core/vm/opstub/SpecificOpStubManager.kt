@@ -60,12 +60,12 @@ class SpecificOpStubManager {
         }
 
         getGroupLists().forEach { groupList ->
-            val uniqueKey = groupList.firstOrNull()?.getGroup()?.getOperationConfig()?.getUniqueKey()
+            val uniqueKey = groupList.firstOrNull()?.group?.getOperationConfig()?.getUniqueKey()
             val groupId = groupList.getGroupId()
             // 查找同key的配置
             newConfigMap[uniqueKey]?.run {
                 // 保存对fillTime的修改
-                val oldConfig = groupList.firstOrNull()?.getGroup()?.getOperationConfig()
+                val oldConfig = groupList.firstOrNull()?.group?.getOperationConfig()
                 PictorialLog.logInfo(tag, "[updateOperationConfig] oldConfig = $oldConfig, newConfig = $this")
                 oldConfig?.let { config ->
                     leftFillTime = config.leftFillTime + maxPerResourcePerson - config.maxPerResourcePerson
@@ -76,7 +76,7 @@ class SpecificOpStubManager {
                 }
 
                 groupList.forEach {
-                    it.getGroup()?.setOperationConfig(this)
+                    it.group?.setOperationConfig(this)
                 }
                 // Persist so the adjusted fill time survives a reload of groups from the repo.
                 repo.updateOperationConfig(groupId, this)
@@ -101,18 +101,18 @@ class SpecificOpStubManager {
         }
 
         getGroupLists().forEach { groupList ->
-            val ruleId = groupList.firstOrNull()?.getGroup()?.getOperationConfig()?.getOperationControlRule()?.controlId
+            val ruleId = groupList.firstOrNull()?.group?.getOperationConfig()?.getOperationControlRule()?.controlId
             val groupId = groupList.getGroupId()
             newRules[ruleId]?.let { newRule ->
-                val oldRule = groupList.firstOrNull()?.getGroup()?.getOperationConfig()?.getOperationControlRule()
+                val oldRule = groupList.firstOrNull()?.group?.getOperationConfig()?.getOperationControlRule()
                 PictorialLog.logInfo(tag, "[updateOperationControlRule] oldRule=$oldRule, newRule=$newRule")
                 // Equal versions do not replace; a missing version counts as 0, so a rule without
                 // one never overwrites.
                 if (isRuleVersionNewer(newRule, oldRule)) {
                     groupList.forEach {
-                        it.getGroup()?.getOperationConfig()?.operationControlRule = newRule
+                        it.group?.getOperationConfig()?.operationControlRule = newRule
                     }
-                    groupList.firstOrNull()?.getGroup()?.getOperationConfig()?.let { newConfig ->
+                    groupList.firstOrNull()?.group?.getOperationConfig()?.let { newConfig ->
                         repo.updateOperationConfig(groupId, newConfig)
                     }
                 }
@@ -147,18 +147,18 @@ class SpecificOpStubManager {
                         groupLists?.remove(it)
                         ///移除掉当前观察覆盖的图数据上报
                         OpStubTraceTracker.getInstance().observeFilter(
-                            it.getCover(),
+                            it.cover,
                             2001
                         )
                     }
                     groupLists?.add(it)
-                } else if (it.getGroup()?.isContainGameCard == true) {
+                } else if (it.group?.isContainGameCard == true) {
                     ///包含游戏卡片排除去重
                     groupLists?.add(it)
                 } else {
                     // The dropped duplicate's cover is tagged 2002 in the trace tracker.
                     OpStubTraceTracker.getInstance().observeFilter(
-                        it.getCover(),
+                        it.cover,
                         2002
                     )
                     PictorialLog.logError(tag, "duplicate group ${it.getGroupId()}")
@@ -173,7 +173,7 @@ class SpecificOpStubManager {
     fun clear() {
         PictorialLog.logInfo(tag, "[clear]")
         getGroupLists().forEach {
-            PictorialDataProxy.getInstance().removeGroup(UniqueGroupKey.createGroupKey(it.getCover()))
+            PictorialDataProxy.getInstance().removeGroup(UniqueGroupKey.createGroupKey(it.cover))
         }
         // Image data is removed from the shared proxy before the cache is dropped, so no group
         // stays registered there.
@@ -206,7 +206,7 @@ class SpecificOpStubManager {
             list.forEach {
 
                 if (it.isOverTime) {
-                    deleteKeys.add(UniqueGroupKey.createGroupKey(it.getCover()))
+                    deleteKeys.add(UniqueGroupKey.createGroupKey(it.cover))
                     overtimeIds.add(it.getGroupId())
                 }
             }

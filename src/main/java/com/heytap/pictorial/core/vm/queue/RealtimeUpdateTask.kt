@@ -69,7 +69,7 @@ class RealtimeUpdateTask : BaseAsyncEditTask {
         // An empty result is returned when nothing was sorted or deleted, even if newGroups holds
         // data.
         if (sortedGroups.isEmpty() && deleteKeys.isEmpty()) {
-            return EditResult.getEmpty()
+            return EditResult.empty
         }
         val result = EditResult(
             newGroups,
@@ -348,7 +348,7 @@ class RealtimeUpdateTask : BaseAsyncEditTask {
         //以下为默认的保留老的数据的逻辑
         val markedDeleteGroupKey = mutableSetOf<UniqueGroupKey>()
         val opExcluder = opExcluder ?: DbOperationExcluder()
-        val latestDataMin = LightExposeSelector.getPendingExposeKeys().toList()
+        val latestDataMin = LightExposeSelector.pendingExposeKeys.toList()
         val isKept: (GroupList) -> Boolean = { group ->
             val groupId = group.groupId
             var shouldKeep = false
@@ -408,7 +408,7 @@ class RealtimeUpdateTask : BaseAsyncEditTask {
                     PictorialLog.logError(TAG, "duplicate group ${it.groupId}")
                 }
             }
-            val latestDataMin = LightExposeSelector.getPendingExposeKeys().toList()
+            val latestDataMin = LightExposeSelector.pendingExposeKeys.toList()
             CommonUtils.logCollection(
                 TAG, "latestDataMin", latestDataMin,
                 PictorialLog.forceLogger
@@ -587,7 +587,7 @@ class RealtimeUpdateTask : BaseAsyncEditTask {
     private fun printList(list: List<GroupList>, context: String) {
         // The list is copied before the async log, so later edits do not change what gets printed.
         val copyList = list.toMutableList()
-        CoroutineScope(PDispatcher.getSingleThreadDispatcher()).launch {
+        CoroutineScope(PDispatcher.singleThreadDispatcher).launch {
             PictorialLog.logInfo(
                 TAG,
                 "[printList] -------------size: ${copyList.size} $context-------------"

@@ -162,8 +162,8 @@ class ObSlideSessionEventTracker {
             else data.observableExtra?.queueName
 
         slideTraceRecord.reqDirection = data.observableExtra?.reqDirection
-        slideTraceRecord.bottom = if (data.isBottomData) 1 else 0
-        slideTraceRecord.light = 1
+        slideTraceRecord.isBottom = if (data.isBottomData) 1 else 0
+        slideTraceRecord.isLight = 1
         slideTraceRecord.slideLocationShuffle = 0
 
         PictorialLog.i(TAG, "[observeShow] slideTraceRecord=$slideTraceRecord")
@@ -199,11 +199,11 @@ class ObSlideSessionEventTracker {
                     obTransparent = slideTraceRecord.obTransparent
                     contentId = slideTraceRecord.contentId
                     resourceId = slideTraceRecord.resourceId
-                    resourceIndex() = slideTraceRecord.resourceIndex
+                    resourceIndex = slideTraceRecord.resourceIndex
                     originId = slideTraceRecord.originId
                     sessionId = slideTraceRecord.sessionId
-                    posType() = slideTraceRecord.posType
-                    posTypeValue() = slideTraceRecord.posTypeValue
+                    posType = slideTraceRecord.posType
+                    posTypeValue = slideTraceRecord.posTypeValue
                     slideTraceRecord.slideLocation?.let {
                         slideLocation = it
                     }
@@ -212,7 +212,7 @@ class ObSlideSessionEventTracker {
                     enterSlideSeq = SlideInfoRecorder.instance.getStoredSlideNum()
                     slideSeq = action.slideIndex
                     brightSeq = ScreenOnOffUtils.instance.getTodayLightNum()
-                    slideUp = action.isSlideUp
+                    isSlideUp = action.isSlideUp
                     skipList = slideTraceRecord.createSkipListJsonString()
                     srvReqTime = slideTraceRecord.srvReqTime
                     srvRespTime = slideTraceRecord.srvRespTime
@@ -234,7 +234,7 @@ class ObSlideSessionEventTracker {
                     controlId = slideTraceRecord.controlId
 
                     queueName = slideTraceRecord.queueName
-                    bottom = slideTraceRecord.isBottom
+                    isBottom = slideTraceRecord.isBottom
                     // This path always sends an empty entry direction, while fireAllRecords sends
                     // the one captured in observeShow.
                     entryDirection = ""
@@ -242,7 +242,7 @@ class ObSlideSessionEventTracker {
                     slideTraceRecord.reqDirection?.let {
                         reqDirection = it
                     }
-                    light = slideTraceRecord.isLight
+                    isLight = slideTraceRecord.isLight
                     slideLocationShuffle = slideTraceRecord.slideLocationShuffle
                     extra = slideTraceRecord.createExtraJsonString()
                 }
@@ -255,11 +255,11 @@ class ObSlideSessionEventTracker {
                 obTransparent = slideTraceRecord.obTransparent
                 contentId = slideTraceRecord.contentId
                 resourceId = slideTraceRecord.resourceId
-                resourceIndex() = slideTraceRecord.resourceIndex
+                resourceIndex = slideTraceRecord.resourceIndex
                 originId = slideTraceRecord.originId
                 sessionId = slideTraceRecord.sessionId
-                posType() = slideTraceRecord.posType
-                posTypeValue() = slideTraceRecord.posTypeValue
+                posType = slideTraceRecord.posType
+                posTypeValue = slideTraceRecord.posTypeValue
                 slideTraceRecord.slideLocation?.let {
                     slideLocation = it
                 }
@@ -268,7 +268,7 @@ class ObSlideSessionEventTracker {
                 enterSlideSeq = SlideInfoRecorder.instance.getStoredSlideNum()
                 slideSeq = action.slideIndex
                 brightSeq = ScreenOnOffUtils.instance.getTodayLightNum()
-                slideUp = action.isSlideUp
+                isSlideUp = action.isSlideUp
                 skipList = slideTraceRecord.createSkipListJsonString()
                 srvReqTime = slideTraceRecord.srvReqTime
                 srvRespTime = slideTraceRecord.srvRespTime
@@ -290,13 +290,13 @@ class ObSlideSessionEventTracker {
                 controlId = slideTraceRecord.controlId
 
                 queueName = slideTraceRecord.queueName
-                bottom = slideTraceRecord.isBottom
+                isBottom = slideTraceRecord.isBottom
                 entryDirection = ""
                 exposeQueueName = slideTraceRecord.exposeQueueName
                 slideTraceRecord.reqDirection?.let {
                     reqDirection = it
                 }
-                light = slideTraceRecord.isLight
+                isLight = slideTraceRecord.isLight
                 slideLocationShuffle = slideTraceRecord.slideLocationShuffle
                 extra = slideTraceRecord.createExtraJsonString()
 
@@ -407,11 +407,11 @@ class ObSlideSessionEventTracker {
 
         slideTraceRecord.controlId = data.group?.genericInfo?.extra?.controlId
         slideTraceRecord.queueName = data.observableExtra?.queueName
-        slideTraceRecord.bottom = if (data.isBottomData) 1 else 0
+        slideTraceRecord.isBottom = if (data.isBottomData) 1 else 0
         slideTraceRecord.entryDirection = SessionUtil.instance.getEntryDirection()
         // light is 1 only when the item sits at slide location 0 and is the image passed as
         // lightImageId when the session opened; a null location or any other position gives 0.
-        slideTraceRecord.light = slideTraceRecord.slideLocation?.takeIf { it == 0 }
+        slideTraceRecord.isLight = slideTraceRecord.slideLocation?.takeIf { it == 0 }
             ?.let {
                 if (lightImageId == data.imageId) 1
                 else {
@@ -484,11 +484,11 @@ class ObSlideSessionEventTracker {
                             obTransparent = slideTraceRecord.obTransparent
                             contentId = slideTraceRecord.contentId
                             resourceId = slideTraceRecord.resourceId
-                            resourceIndex() = slideTraceRecord.resourceIndex
+                            resourceIndex = slideTraceRecord.resourceIndex
                             originId = slideTraceRecord.originId
                             sessionId = slideTraceRecord.sessionId
-                            posType() = slideTraceRecord.posType
-                            posTypeValue() = slideTraceRecord.posTypeValue
+                            posType = slideTraceRecord.posType
+                            posTypeValue = slideTraceRecord.posTypeValue
                             slideTraceRecord.slideLocation?.let {
                                 slideLocation = it
                             }
@@ -497,7 +497,7 @@ class ObSlideSessionEventTracker {
                             enterSlideSeq = SlideInfoRecorder.instance.getStoredSlideNum()
                             slideSeq = action.slideIndex
                             brightSeq = ScreenOnOffUtils.instance.getTodayLightNum()
-                            slideUp = action.isSlideUp
+                            isSlideUp = action.isSlideUp
                             skipList = slideTraceRecord.createSkipListJsonString()
                             srvReqTime = slideTraceRecord.srvReqTime
                             srvRespTime = slideTraceRecord.srvRespTime
@@ -519,13 +519,13 @@ class ObSlideSessionEventTracker {
                             controlId = slideTraceRecord.controlId
 
                             queueName = slideTraceRecord.queueName
-                            bottom = slideTraceRecord.isBottom
+                            isBottom = slideTraceRecord.isBottom
                             entryDirection = slideTraceRecord.entryDirection
                             exposeQueueName = slideTraceRecord.exposeQueueName
                             slideTraceRecord.reqDirection?.let {
                                 reqDirection = it
                             }
-                            light = slideTraceRecord.isLight
+                            isLight = slideTraceRecord.isLight
                             slideLocationShuffle = slideTraceRecord.slideLocationShuffle
                             extra = slideTraceRecord.createExtraJsonString()
                         }
@@ -538,11 +538,11 @@ class ObSlideSessionEventTracker {
                         obTransparent = slideTraceRecord.obTransparent
                         contentId = slideTraceRecord.contentId
                         resourceId = slideTraceRecord.resourceId
-                        resourceIndex() = slideTraceRecord.resourceIndex
+                        resourceIndex = slideTraceRecord.resourceIndex
                         originId = slideTraceRecord.originId
                         sessionId = slideTraceRecord.sessionId
-                        posType() = slideTraceRecord.posType
-                        posTypeValue() = slideTraceRecord.posTypeValue
+                        posType = slideTraceRecord.posType
+                        posTypeValue = slideTraceRecord.posTypeValue
                         slideTraceRecord.slideLocation?.let {
                             slideLocation = it
                         }
@@ -551,7 +551,7 @@ class ObSlideSessionEventTracker {
                         enterSlideSeq = SlideInfoRecorder.instance.getStoredSlideNum()
                         slideSeq = action.slideIndex
                         brightSeq = ScreenOnOffUtils.instance.getTodayLightNum()
-                        slideUp = action.isSlideUp
+                        isSlideUp = action.isSlideUp
                         skipList = slideTraceRecord.createSkipListJsonString()
                         srvReqTime = slideTraceRecord.srvReqTime
                         srvRespTime = slideTraceRecord.srvRespTime
@@ -573,13 +573,13 @@ class ObSlideSessionEventTracker {
                         controlId = slideTraceRecord.controlId
 
                         queueName = slideTraceRecord.queueName
-                        bottom = slideTraceRecord.isBottom
+                        isBottom = slideTraceRecord.isBottom
                         entryDirection = slideTraceRecord.entryDirection
                         exposeQueueName = slideTraceRecord.exposeQueueName
                         slideTraceRecord.reqDirection?.let {
                             reqDirection = it
                         }
-                        light = slideTraceRecord.isLight
+                        isLight = slideTraceRecord.isLight
                         slideLocationShuffle = slideTraceRecord.slideLocationShuffle
                         extra = slideTraceRecord.createExtraJsonString()
                     }

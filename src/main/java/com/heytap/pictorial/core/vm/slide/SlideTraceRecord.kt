@@ -47,7 +47,7 @@ internal data class SlideTraceRecord(
             // The lookup is keyed by contentId and does not remove the entry, so pit reports for
             // the same content can repeat it.
             val info: OperationControlInfo? = SlideSessionCache.getInstance().getInfo(contentId)
-            return info?.operationControlAdjustInfo ?: ""
+            return info?.getOperationControlAdjustInfo() ?: ""
         }
     /**
      * 回流找到缓存中对应的记录
@@ -55,7 +55,7 @@ internal data class SlideTraceRecord(
     private val unExposePitControlAdjustInfo: String
         get() {
             var backflowTraceKey = ""
-            val controlAdjustInfo: MutableMap<String, OperationControlInfo> =
+            val controlAdjustInfo: Map<String, OperationControlInfo> =
                 SlideSessionCache.getInstance().getAllInfos()
             // Which entry counts as first depends on the map's iteration order, which the cache
             // controls. It is not necessarily the order entries were added.
@@ -72,7 +72,7 @@ internal data class SlideTraceRecord(
             // If no entry had isSuccess == 1, the key stays "" and the lookup and remove run with
             // that key. The result then depends only on what the cache holds under it.
             SlideSessionCache.getInstance().removeInfo(backflowTraceKey)
-            return slideTraceRecord?.operationControlAdjustInfo ?: ""
+            return slideTraceRecord?.getOperationControlAdjustInfo() ?: ""
         }
 
     private val isPit: Boolean

@@ -2,7 +2,7 @@ package com.heytap.pictorial.core.vm.slidepit
 
 import com.heytap.pictorial.common.CommonMMKV
 import com.heytap.pictorial.common.Logger2
-import com.heytap.pictorial.core.AppContext
+import com.heytap.pictorial.core.getAppContext()
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.GroupList
 import com.heytap.pictorial.core.bean.OperationConfig
@@ -92,7 +92,7 @@ class SlidePitDataManager(val slideLocation: Int) {
             }
 
             OperationConfig.isSubscribeColumn(resourceType) -> {
-                paramsMap["skip"] = SubscribeColumnDataSource.subscribeColumn == null
+                paramsMap["skip"] = SubscribeColumnDataSource.isSubscribeColumn() == null
             }
         }
     }
@@ -175,14 +175,14 @@ class SlidePitDataManager(val slideLocation: Int) {
                 when {
                     !config.isShowTime() -> {
                         Logger2.logInfo(logTag, "[next] is not in show time, $config")
-                        coverOfFail = ret.getCover()
+                        coverOfFail = ret.cover
                         reason = 3016
                         ret = null
                     }
 
                     exposeRecorder.containsGroupId(ret.groupId) -> {
                         Logger2.logInfo(logTag, "[next] has shown group, ${ret.groupId}")
-                        coverOfFail = ret.getCover()
+                        coverOfFail = ret.cover
                         reason = 3002
                         ret = null
                     }
@@ -192,7 +192,7 @@ class SlidePitDataManager(val slideLocation: Int) {
             if (ret != null) {
                 // The chosen config is attached to the group's data so recordExposure can later be
                 // called with it.
-                ret.getGroup()?.getJsonData()?.slidePitConfig = config
+                ret.group?.getJsonData()?.slidePitConfig = config
                 PictorialDataProxy.impl.addGroupList(ret)
                 break
             }
@@ -249,7 +249,7 @@ class SlidePitDataManager(val slideLocation: Int) {
             }
 
             OperationConfig.isLifecycleCard(resourceType) -> LifecycleCardSource.getLifecycleCard()
-            OperationConfig.isSubscribeColumn(resourceType) -> SubscribeColumnDataSource.subscribeColumn
+            OperationConfig.isSubscribeColumn(resourceType) -> SubscribeColumnDataSource.isSubscribeColumn()
             else -> null
         }
         Logger2.logDebug(logTag, "[getDataBySlidePitOperationConfig] slideLocationData: ${slideLocationData?.toMinString()}")
@@ -304,7 +304,7 @@ class SlidePitDataManager(val slideLocation: Int) {
                         }
                     }
                     val normalized = g.normaliseByInteractionVideo()
-                    normalized?.getCover()?.let { ret.add(it) }
+                    normalized?.cover?.let { ret.add(it) }
                 }
             }
         }

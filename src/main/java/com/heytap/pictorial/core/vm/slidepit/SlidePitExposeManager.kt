@@ -162,7 +162,7 @@ class SlidePitExposeManager {
         if (OperationConfig.isLifecycleCard(config.resourceType)) {
             val bean = getOrCreateData(config, true)
             if (bean != null) {
-                val activeCardViewModel = LifecycleCardViewModel.instance
+                val activeCardViewModel = LifecycleCardViewModel.getInstance()
                 val lastUnlockTime = activeCardViewModel.lastShowTime
                 bean.lastExposedTime = lastUnlockTime
                 PictorialLog.logInfo(TAG, "[preInitializeDataForConfig] lifecycle pre-created")

@@ -119,7 +119,7 @@ class SlidePitStrategyViewModel : BusinessBaseViewModel() {
                 // the managers.
                 config?.isShowTime() == true
             }
-            PictorialDataProxy.getImpl().updateSlidePitList(filterResult)
+            PictorialDataProxy.impl.updateSlidePitList(filterResult)
             GroupList.convert2GroupList(filterResult)
                 .groupBy { groupList ->
                     if (groupList.isEmpty()) return@groupBy 0

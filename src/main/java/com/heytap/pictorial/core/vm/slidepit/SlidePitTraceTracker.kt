@@ -38,7 +38,7 @@ class SlidePitTraceTracker : EventReporter {
     }
 
     private val tag =  "SlidePitTraceTracker"
-    private val eventManager = TraceEventManager(this, key = "slide_pit_trace_tracker")
+    private val eventManager = TraceEventManager(this, mmkvId = "slide_pit_trace_tracker")
     private var reason : Int = -1
     private var pendingData :BasePictorialData? = null
 
@@ -120,13 +120,13 @@ class SlidePitTraceTracker : EventReporter {
             // event stays cached.
             if (isOpSlidePit() && obTraceId == slidePitId) {
                 //都是slidePit，冗余数据，不需要上报
-                PictorialLog.logError(tag, "[observeSlidePitUnExposed],is slide pit data ")
+                PictorialLog.logError(this@SlidePitTraceTracker.tag, "[observeSlidePitUnExposed],is slide pit data ")
                 return
             }
             // The event is looked up by the stored group id; with no cached event (tracking off or
             // no id) this is a no-op.
-            eventManager.findEvent(slidePitId)?.apply {
-                PictorialLog.logInfo(tag, "[observeSlidePitUnExposed],trace event =${this}")
+            eventManager.findEvent(slidePitId.orEmpty())?.apply {
+                PictorialLog.logInfo(this@SlidePitTraceTracker.tag, "[observeSlidePitUnExposed],trace event =${this}")
                 endTime = System.currentTimeMillis()
                 markEnd()//更新&结束当前事件，再提交
                 eventManager.submitEvent(this)
@@ -150,7 +150,7 @@ class SlidePitTraceTracker : EventReporter {
             val obTraceId = obTraceId ?: groupId
             val obRequestId = obRequestId
             if (obTraceId.isNullOrEmpty()) {
-                PictorialLog.logInfo(tag, "[onlyCacheEvent],obTraceId is null.")
+                PictorialLog.logInfo(this@SlidePitTraceTracker.tag, "[onlyCacheEvent],obTraceId is null.")
                 return
             }
             // Reason -1 means none was given and becomes 1, e.g. reason -1 gives reasonCode 1 and
@@ -162,7 +162,7 @@ class SlidePitTraceTracker : EventReporter {
             val span = TraceSpan(
                 101,
                 "SLIDE_PIT_UNEXPOSED",
-                reasonCode = finalReason,
+                status = finalReason,
                 startTime = System.currentTimeMillis(),
             )
             // getOrCreateEvent reuses an event for the same key, so its start time is reset and

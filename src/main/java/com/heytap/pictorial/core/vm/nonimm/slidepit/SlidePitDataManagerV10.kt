@@ -288,11 +288,11 @@ class SlidePitDataManagerV10(val slideLocation: Int) {
             val paramsMap = mutableMapOf<String, String>()
             paramsMap["expose"] = "${data.expose}"
             paramsMap["lastExposedTime"] = "${data.lastExposedTime}"
-            paramsMap["firstExposeSlideNum"] = "${data.getFirstExposeSlideNum()}"
+            paramsMap["firstExposeSlideNum"] = "${data.firstExposeSlideNum}"
             appendExposeParams(paramsMap, data)
             // Entries with the same resource identifier overwrite each other, and the last one
             // wins.
-            exposeControlParam[data.getResourceIdentify()] = paramsMap
+            exposeControlParam[data.resourceIdentify] = paramsMap
         }
        return ControlInfo(
             typeGroupLocation = slideLocation,

@@ -117,7 +117,7 @@ class SlidePitExposeCache(
         // Resource types that are neither lifecycle nor activity cards get no pre-created entry.
         if (OperationConfig.isLifecycleCard(config.resourceType)) {
             getData(config, true)?.also {
-                it.lastExposedTime = LifecycleCardViewModel.instance.getLastShowTime()
+                it.lastExposedTime = LifecycleCardViewModel.getInstance().getLastShowTime()
                 PictorialLog.logInfo(logTag, "[preInitializeDataForConfig] lifecycle pre-created")
             }
         } else if (OperationConfig.isActivityCard(config.resourceType)) {

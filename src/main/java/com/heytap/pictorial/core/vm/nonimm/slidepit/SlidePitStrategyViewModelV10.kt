@@ -171,7 +171,7 @@ class SlidePitStrategyViewModelV10 : BusinessBaseViewModel() {
                         map.forEach { (slideLocation, groupLists) ->
                             if (slideLocation == null) return@forEach
                             getOrCreateManager(slideLocation).onNewDataFromInit(groupLists)
-                            PictorialDataProxy.getImpl().removeGroups(groupLists.flatten())
+                            PictorialDataProxy.impl.removeGroups(groupLists.flatten())
                         }
                     }
                 }
