@@ -120,7 +120,7 @@ object DefaultAdUtil {
                     0L,
                     adUnitInfo,
                     "",
-                    commonExtInfo = commonExtInfo,
+                    adCommonExtInfo = commonExtInfo,
                 )
             }
             this.title = "我是本地默认广告标题，我很长，能不能超过两行，实时测试，看一看"
@@ -132,7 +132,7 @@ object DefaultAdUtil {
         )
 
         val mData = BasePictorialData(imageId, groupId).apply {
-            appCardType = AppCardType.NORMAL.type
+            setAppCardType(AppCardType.NORMAL.type)
             businessType = BusinessType.AD
             createTime = System.currentTimeMillis()
             downType = ImageNodeType.AUTOPLAY
@@ -144,7 +144,7 @@ object DefaultAdUtil {
                 "https://ad-assets.example/s3/contract/mat_pic/202207/07/1000121288_1657187695493.jpg.short.webp"
             // The image path points at a built-in resource id from the outer core, not at a
             // downloaded file. The downloadUrl above is therefore not what gets displayed.
-            path = "pictorial-inlay-resID:${CoreHolder.instance.outer.inlayResId()}"
+            path = "pictorial-inlay-resID:${CoreHolder.instance.outer.getInlayResId()}"
         }
         // A link is added only for a non-empty URL. WeChat is the exception: it needs both its URL
         // and its id. List order is quick app, WeChat, deeplink, package, web, and that order is
@@ -214,15 +214,14 @@ object DefaultAdUtil {
                     "",
                     1,
                     RemindTimeInfo(
-                        remindId = reserPushGroupId,
-                        remindStartTime = currentTime + 60 * 1000,
-                        remindEndTime = currentTime + 5 * 60 * 1000,
-                        targetTime = 0,
+                        id = reserPushGroupId,
+                        beginTime = currentTime + 60 * 1000,
+                        endTime = currentTime + 5 * 60 * 1000,
+                        alertAheadTime = 0,
                         deeplinkUrl = reserDeeplinkUrl,
-                        pkgUrl = reserPkgUrl,
+                        pkgName = reserPkgUrl,
                         webUrl = reserWebUrl,
-                        draneMexUrl = reserInstantUrl,
-                        remindIdText = reserPushGroupId.toString()
+                        instantUrl = reserInstantUrl
                     )
                 ).apply {
                     appId = 11120931
@@ -299,7 +298,7 @@ object DefaultAdUtil {
                 appDescUrl = "https://www.baidu.com"
                 developer = "百度"
             },
-            reserveInfo = remindNotifyInfo
+            notifyInfo = remindNotifyInfo
         )
         // The click info takes the web URL from the main JSON keys, and the deeplink and package
         // from the bottomType-specific keys.
@@ -318,13 +317,13 @@ object DefaultAdUtil {
         // Extra data for the effect (performance) ad exists only when isPerAd is true. Brand ads
         // get null.
         adExtraInfo = if (isPerAd) {
-            val dislikeReasonBeans = listOf(
-                DislikeReasonBean(mId = 0, mContent = "不看本广告"),
-                DislikeReasonBean(mId = 316, mContent = "标题党"),
+            val dislikeReasonBeans = mutableListOf(
+                DislikeReasonBean(id = 0, name = "不看本广告"),
+                DislikeReasonBean(id = 316, name = "标题党"),
             )
             val cyberMediaExposeData = PerformanceAdExtra(
-                resId = "test",
-                imgUrl = "https://ad-material.example/ads-material-depot/image/8466ac4d96437632b1697b97a1cb1642.jpg"
+                brandName = "test",
+                iconUrl = "https://ad-material.example/ads-material-depot/image/8466ac4d96437632b1697b97a1cb1642.jpg"
             )
             AdDataExtraInfo("", cyberMediaExposeData, dislikeReasonBeans)
         } else {
@@ -332,7 +331,7 @@ object DefaultAdUtil {
         }
         mData.jsonData = ImageExtraData(
             imagePromoteInfo = promoteInfo,
-            adExtraInfo = adExtraInfo
+            adExtraData = adExtraInfo
         )
         // Tracking URLs are applied last, once jsonData exists. applyTrackingUrls writes through
         // jsonData?, so calling it earlier would drop the tracking list.
@@ -401,7 +400,7 @@ object DefaultAdUtil {
                 ImageNodeType.INVALID,
                 true
             ).let {
-                "${PictorialPathUtils.instance.picDir}${File.separator}$it"
+                "${PictorialPathUtils.picDir}${File.separator}$it"
             }
             followTime = 0
             checkedServer = false
@@ -420,7 +419,7 @@ object DefaultAdUtil {
                 true,
                 false
             ).let {
-                "${PictorialPathUtils.instance.picDir}${File.separator}$it"
+                "${PictorialPathUtils.picDir}${File.separator}$it"
             }
             // The ${'$'} escape writes a literal dollar sign into the link before the group id
             // number.
@@ -444,12 +443,12 @@ object DefaultAdUtil {
                 "https://content-test.example/2023/09/01/53e7dffff1b182d08a3886ff7dce588f.jpg?x-oss-process=image/resize,m_fill,h_2400,w_1080/quality,Q_50/format,webp&scene=brightScreen1003&requestTs=1694074303"
             this.thumbUrl =
                 "https://content-test.example/2023/06/15/1dac202f2a59a03c02fa077cfbe7140c.jpg?x-oss-process=image/resize,m_mfit,h_423,w_318/quality,Q_70/format,webp&scene=null&requestTs=1693449707"
-            this.saveUrl =
-                "https://content-test.example/2023/09/01/1d14daee59ecffce532b4ebe85048c67.jpg?x-oss-process=image/resize,m_fill,h_2400,w_1080/quality,Q_50/format,webp&scene=brightScreen1003&requestTs=1694419720?x-oss-process=image/resize,m_fill,h_2400,w_1080/format,webp"
+            this.setSaveUrl(
+                "https://content-test.example/2023/09/01/1d14daee59ecffce532b4ebe85048c67.jpg?x-oss-process=image/resize,m_fill,h_2400,w_1080/quality,Q_50/format,webp&scene=brightScreen1003&requestTs=1694419720?x-oss-process=image/resize,m_fill,h_2400,w_1080/format,webp")
             this.thumbHeight = 423
             this.thumbWidth = 318
-            this.saveUrl =
-                "https://content-test.example/2023/06/15/1dac202f2a59a03c02fa077cfbe7140c.jpg?x-oss-process=image/resize,m_fill,h_2340,w_1080/format,webp"
+            this.setSaveUrl(
+                "https://content-test.example/2023/06/15/1dac202f2a59a03c02fa077cfbe7140c.jpg?x-oss-process=image/resize,m_fill,h_2340,w_1080/format,webp")
             this.uninterestReasonId = listOf("11", "12")
             this.uninterestReasonName = listOf("不喜欢普通图", "不喜欢萌宠")
             this.commentUrl = "test1url"
@@ -523,9 +522,9 @@ object DefaultAdUtil {
             }
             // The light app uses the built-in resource image as its path. downloadState above was
             // computed before this path was assigned.
-            path = "pictorial-inlay-resID:${CoreHolder.instance.outer.inlayResId()}"
-            saveUrl =
-                "https://content-test.example/2022/12/20/238cddf1fbf7a69e3191c93cb716be03.jpeg?x-oss-process=image/resize,m_fill,h_2340,w_1080/format,webp"
+            path = "pictorial-inlay-resID:${CoreHolder.instance.outer.getInlayResId()}"
+            setSaveUrl(
+                "https://content-test.example/2022/12/20/238cddf1fbf7a69e3191c93cb716be03.jpeg?x-oss-process=image/resize,m_fill,h_2340,w_1080/format,webp")
             lightAppExt =
                 "{\"templateId\":\"3\",\"info\":{\"backgroundImageUrl\":\"https://content-test.example/2022/08/09/7eca5f7f34e1182e1c4595e218a5c30b.jpg\",\"dynamicCssUrl\":\"https://content-test.example/2022/08/02/5cd812e84fc652b98176c80311a2933d.css\",\"stickImageUrls\":[{\"stickImageUrl\":\"https://content-test.example/2022/06/13/f2d0201a486582e952955457663e74d5.jpg\",\"dynamicEffect\":{\"id\":0,\"class\":\"\"},\"interactive\":0,\"point\":{\"x\":362.8125,\"y\":427},\"size\":{\"width\":714.375,\"height\":1270},\"widthHeightRatio\":0.5625,\"maxSize\":{\"width\":714.375,\"height\":1270}}]},\"lightAppScene\":\"4\"}"
             // The query carries lightAppScene=4 and __RPK_VER__=1686. applyLightAppParams reads
@@ -536,7 +535,7 @@ object DefaultAdUtil {
             // This must follow both the lightAppUrl assignment and the jsonData assignment. It
             // parses the URL and writes into jsonData.lightAppComData.
             applyLightAppParams(this)
-            this.lightAppFileLocal = "${PictorialPathUtils.instance.picDir}${File.separator}${
+            this.lightAppFileLocal = "${PictorialPathUtils.picDir}${File.separator}${
                 imageId + "_spk.zip"
             }"
             // The unzip directory is derived from lightAppUrl and groupId, so it must be computed
@@ -614,7 +613,7 @@ object DefaultAdUtil {
         } else {
             // Without forced values the card uses the built-in resource image, and both ad links
             // stay empty.
-            cardImageUrl = "pictorial-inlay-resID:" + CoreHolder.instance.outer.inlayResId()
+            cardImageUrl = "pictorial-inlay-resID:" + CoreHolder.instance.outer.getInlayResId()
             cardLightAppUrl = "hap://app/com.nearme.dranemex.cardtemp.tiktokcny/cards/tiktokcny"
             cardGroupTitle = "测试测试测试"
             cardContent = "https://www.baidu.com"
@@ -689,7 +688,7 @@ object DefaultAdUtil {
                 ImageNodeType.INVALID,
                 true
             ).let {
-                "${PictorialPathUtils.instance.picDir}${File.separator}$it"
+                "${PictorialPathUtils.picDir}${File.separator}$it"
             }
             followTime = 0
             checkedServer = false
@@ -744,10 +743,10 @@ object DefaultAdUtil {
                 ImageNodeType.INVALID,
                 true
             )
-            path = "${PictorialPathUtils.instance.picDir}${File.separator}$cardPath"
+            path = "${PictorialPathUtils.picDir}${File.separator}$cardPath"
             downloadState = "success"
-            saveUrl =
-                "https://content-test.example/2022/12/20/238cddf1fbf7a69e3191c93cb716be03.jpeg?x-oss-process=image/resize,m_fill,h_2340,w_1080/format,webp"
+            setSaveUrl(
+                "https://content-test.example/2022/12/20/238cddf1fbf7a69e3191c93cb716be03.jpeg?x-oss-process=image/resize,m_fill,h_2340,w_1080/format,webp")
             lightAppExt =
                 "{\"templateId\":\"3\",\"info\":{\"backgroundImageUrl\":\"https://content-test.example/2022/08/09/7eca5f7f34e1182e1c4595e218a5c30b.jpg\",\"dynamicCssUrl\":\"https://content-test.example/2022/08/02/5cd812e84fc652b98176c80311a2933d.css\",\"stickImageUrls\":[{\"stickImageUrl\":\"https://content-test.example/2022/06/13/f2d0201a486582e952955457663e74d5.jpg\",\"dynamicEffect\":{\"id\":0,\"class\":\"\"},\"interactive\":0,\"point\":{\"x\":362.8125,\"y\":427},\"size\":{\"width\":714.375,\"height\":1270},\"widthHeightRatio\":0.5625,\"maxSize\":{\"width\":714.375,\"height\":1270}}]},\"lightAppScene\":\"4\"}"
             lightAppUrl = cardLightAppUrl
@@ -756,7 +755,7 @@ object DefaultAdUtil {
             // This must follow the lightAppUrl assignment, since it parses that URL. It fills
             // lightAppComData.
             applyLightAppParams(this)
-            this.lightAppFileLocal = "${PictorialPathUtils.instance.picDir}${File.separator}${
+            this.lightAppFileLocal = "${PictorialPathUtils.picDir}${File.separator}${
                 imageId + "_spk.zip"
             }"
             this.lightAppUzipFile =
@@ -835,25 +834,25 @@ object DefaultAdUtil {
      * 设置测试用的监测、点击和曝光链接
      * */
     private fun applyTrackingUrls(data: BasePictorialData) {
-        data.jsonData?.trackingDataList = listOf(
+        data.jsonData?.trackingDataList = mutableListOf(
             TrackingData(
-                trackingType = 601,
-                urls = listOf("http://tracking-test.example/我是预约类型曝光监测")
+                type = 601,
+                urls = mutableListOf("http://tracking-test.example/我是预约类型曝光监测")
             ),
             TrackingData(
-                trackingType = 602,
-                urls = listOf("http://tracking-test.example/magzineStatistic/actionLog?logType=2&version=906&adId=400083002&posId=我是取消预约类型监测&cp=\$cp\$&cr=\$cr\$")
+                type = 602,
+                urls = mutableListOf("http://tracking-test.example/magzineStatistic/actionLog?logType=2&version=906&adId=400083002&posId=我是取消预约类型监测&cp=\$cp\$&cr=\$cr\$")
             ),
             TrackingData(
-                trackingType = 2,
-                urls = listOf(
+                type = 2,
+                urls = mutableListOf(
                     "http://tracking-test.example/magzineStatistic/actionLog?logType=2&version=906&adId=400083002&posId=IamPerfTracking&cp=\$cp\$&cr=\$cr\$",
                     "http://tracking-test.example/IamPerfTracking&cp=\$cp\$&cr=\$cr\$",
                 )
             ),
             TrackingData(
-                trackingType = 1,
-                urls = listOf(
+                type = 1,
+                urls = mutableListOf(
                     "http://tracking-test.example/magzineStatistic/actionLog?logType=2&version=906&adId=400083002&posId=IamBrandExpose",
                     "http://tracking-test.example/IamPerfExpose",
                 )

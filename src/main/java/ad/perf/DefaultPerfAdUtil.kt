@@ -133,7 +133,7 @@ object DefaultPerfAdUtil {
             "https://assets.example/ads-material-depot/image/8466ac4d96437632b1697b97a1cb1642.jpg",
             ".ppic", ImageNodeType.INVALID, true
         )
-        imageData.path = (PictorialPathUtils.getPicDir()
+        imageData.path = (PictorialPathUtils.picDir
                 + File.separator + fileName)
         // A non-empty file already at the computed path marks the image as downloaded; otherwise
         // it stays "notBeginning".
@@ -144,7 +144,7 @@ object DefaultPerfAdUtil {
         imageData.downloadState = (downloadState)
 
         // 测试验证用不喜欢
-        val reasons = listOf(
+        val reasons = mutableListOf(
             DislikeReasonBean(
                 0,
                 "不看本广告"
@@ -194,11 +194,11 @@ object DefaultPerfAdUtil {
         }
 
         // 测试验证用监测链接
-        imageData.jsonData?.trackingDataList = listOf(
-            TrackingData(1, listOf("http://proxy.example/我是效果曝光监测")),
+        imageData.jsonData?.trackingDataList = mutableListOf(
+            TrackingData(1, mutableListOf("http://proxy.example/我是效果曝光监测")),
             TrackingData(
                 2,
-                listOf("http://proxy.example/magzineStatistic/actionLog?logType=2&version=906&adId=400083002&posId=我是效果点击监测&cp=\$cp\$&cr=\$cr\$")
+                mutableListOf("http://proxy.example/magzineStatistic/actionLog?logType=2&version=906&adId=400083002&posId=我是效果点击监测&cp=\$cp\$&cr=\$cr\$")
             )
         )
         val performanceAdExtra = PerformanceAdExtra(
@@ -208,7 +208,7 @@ object DefaultPerfAdUtil {
         // Replaces any ad extra data wholesale, so channel has to be set afterwards on the new
         // object.
         imageData.jsonData?.adExtraData =
-            AdDataExtraInfo(performanceAdExtra = performanceAdExtra, dislikeReasons = reasons)
+            AdDataExtraInfo(performanceAdExtra = performanceAdExtra, dislikeReasonList = reasons)
         imageData.jsonData?.adExtraData?.channel = ""
 
         // 更新originId
@@ -306,7 +306,7 @@ object DefaultPerfAdUtil {
             "https://assets.example/ads-material-depot/image/8466ac4d96437632b1697b97a1cb1642.jpg",
             ".ppic", ImageNodeType.INVALID, true
         )
-        imageData.path = (PictorialPathUtils.getPicDir()
+        imageData.path = (PictorialPathUtils.picDir
                 + File.separator + fileName)
         // Same cache rule: "success" only when a non-empty file exists at the path.
         var downloadState = "notBeginning" // 初始设定为 未开始下载状态
@@ -316,7 +316,7 @@ object DefaultPerfAdUtil {
         imageData.downloadState = (downloadState)
 
         // 测试验证用不喜欢
-        val reasons = listOf(
+        val reasons = mutableListOf(
             DislikeReasonBean(
                 0,
                 "不看本广告"
@@ -331,11 +331,11 @@ object DefaultPerfAdUtil {
         imageData.jsonData = ImageExtraData(null, null, null)
         // Type 2 here is a click-tracking URL whose $cp$, $cr$, $ci$, $tag$ and $ele$ placeholders
         // and __PMP_SHOW_INDEX__ are kept literally for later substitution.
-        imageData.jsonData?.trackingDataList = listOf(
-            TrackingData(1, listOf("http://proxy.example/我是效果曝光监测")),
+        imageData.jsonData?.trackingDataList = mutableListOf(
+            TrackingData(1, mutableListOf("http://proxy.example/我是效果曝光监测")),
             TrackingData(
                 2,
-                listOf("http://data.example/bd/click?v=1&cp=\$cp\$&cr=\$cr\$&ci=\$ci\$&index=__PMP_SHOW_INDEX__&tag=\$tag\$&eventElement=\$ele\$&d=FuMsEJPZU5IWEm8tW5zwYVITkzoIX%2B2Q5i3g3IjSX4UuZeRb3OdjVs8eeQmjSLGNI8b%2F59FvSQI%2BTsCVfoXcLKShmEH%2B4eCfVHQDXwS0pS2zI43fpIkFyjlVx5I8YKb5v3pwAgyx2yZAX%2BOPdHnEuJ%2BqG4HEUHdA3yV4ljy3G9WaQZS8NeLDLEuiDgGWw9hz%2F9dbQsK1dfSrzuErK%2BEfIdrwTCxT7iJ3oVJIs6%2B5oqtGP%2BlHRHfKG6SusBrW1zkpCJMQ1W1WHxgfvmh7Q7GvrHCZeW6y9fEOXQgToMyTa3eEap4zS2OLx4qaply5CcJOs%2BLkYqqo0D%2F3G6lc8v1nGAEZxD5wp14l8vBPp4%2Fiels68D85I0PuzdcuaBACQFmGP%2BafLVBQ7ohBB4I4LzRstaBqB07hf8N2yS2%2FixLsp5GiGNHU7JCxLyJCQL62qBh%2FFf9%2Bs67egcKsMwBrHVkAEPcgO5JDray%2FHP5txS6Hj6yqeQ96YlcT4iwy3xf%2BdDha4FuPpstLMNepxtRDhHf4FEGooRpnk1Xm2m3yveg%2FlYRgqu8tKb%2FWchtzJQmXTYdgYCfPXvNwNkk3IAhy8%2BBcxwju%2FL5T62VaMy0fwDsnTEVCwHOi9pSUdUSpTqEwynR%2FnnCvQnfcNzU144Bz1n%2FdWs%2BxpZEJVz1swPPL5G358e5EAuPpAW%2FJAtTPdgYTeDugTk0UEkXmKNfG2%2BYrctOGZso4HrSjUxfW9MXy3Vm4EHHbjHAE5JsSvRHvhM6mGxiIaOABtAejM6gEGsYG0Ndlrk7ObkTDxMoSqk6i4ujdWWxvehG3dLBrC1%2BnSJS8h9N3do6wnMZeHyLfP3Jyf0DrGmtc256g2ljD5U1vgCuHZqipcdj3M2w8AuxWMjOx%2Fxx5joRZgf5dYcFvTBq%2Bz%2BhtsuVOpDC6M9xcBeaFhSBKXVJf1Z%2B0%2Bl8yV4z7f28lVe51%2B4kUQpaK2QobypyUFr7QKpfhDqMIzXDlaaXV09PJuRa5%2BfwhfRK%2FoNnhueV0u5MiFc9iSNwLd%2Fn%2Fow7Ftf5qKHBtbYDDlZo8%2B6SEwLX%2BLvYXdZnzGnabWlVHPMLkPtEp1GEa5%2F6n0F7VdYw4o9GGS9DaG2nwpFKoFBSoQOgzcC%2BksWnEGaKRMmUCcsAuMmSadkzb3%2FhXsj27gicoIVhnBMBfIge0Bp8%2FYIz152VPojCSyWOlRpDfHybFl3ra%2FyJmWhMfsDWVQLhSNBbc2DdUeS7OR6YHuOD86vC%2FTIcuDCPZeSU5W5AP5S44HGkMwzZcY78C8uSpGd%2Bxw7aohqDzaxZzPU1iZsMhytgjFSFjktKcozB4XCQdb3TShWN7rBHLnkFfvqP6qT0Otx7pS8nTpYUukzz%2F3VqRrRK4dVEdiOWqnpkYMONyw06xdf40t0X1alq58pmQTN2Zla0b7pBc1yacE6xUICi74IYUJ%2Bmx3g8iOMkoDt2HFxZPEakQd5mM3p8F9PcLwYY52xmV%2FbOq%2BeGkl1hIMQKOj9E3k7lNhj%2BroUO86JF8jla7i5XCNPNkftQ3q6amlhQX7%2BQJ3LjH5EhsUuG22lI79Gji%2FxzroPvTCoaCClWpbq0Jm8d0%2BkW2F8aUVdXVt0NhkRIQf%2F8%2Bx%2FoJqopJKdS6Lrr6Jiw717kdOQffCaxW0SQzk5fIAVuR8sSXRhub3%2BAJDvtuBHpHnGrmDv986K0G4dz%2BLDjMkc%2BUHpGZoZ6W5%2Fu4Mam0Tl%2Fn4RjGhagBIZNW6IygAPB1AcYwFNcEqCM6fwr3qgNkAubuqbPiMZDqEAdV9qYcnz89rszy9fCduLfns%2BY9sCRYV5ZeaglSwdY0AdCXzhvBsKmMwetTzrF9j4CQq9caCYvR9R4nGTZ8%2BFhtUnDPqlh9eJfI%2F%2FTuxD6Q13poY4HCaQMym8aQFFKv0xci%2BILpD07LqzZyEniwTy3dpDXJgOmYD%2FFUrJ5mRczYXHg4J%2BJ%2F8fQdNjApOzmDgUjioRYp2TJNUhHukASGycc76cXfM6OgvxPIp6WknBWmm6FXrkLcttwt%2FeZSrgCwCVkg4pCjhNr%2BL8TviNiH2hLxSGXw6h32d6vcOHwba2WXL%2BeXkALjVse6VDvQrvAouRFCKtyEmNRnT1Do46R7F2ICHbYGB06rLQ8aAnT5ae3bM7iW6Bose%2FZDIdCC%2BGus%2B1rr1%2FhAnxhZKe2nYr%2FUSFW0cCHskkCLeNomfqxOS1FPgqHGWcinnZ8%3D")
+                mutableListOf("http://data.example/bd/click?v=1&cp=\$cp\$&cr=\$cr\$&ci=\$ci\$&index=__PMP_SHOW_INDEX__&tag=\$tag\$&eventElement=\$ele\$&d=FuMsEJPZU5IWEm8tW5zwYVITkzoIX%2B2Q5i3g3IjSX4UuZeRb3OdjVs8eeQmjSLGNI8b%2F59FvSQI%2BTsCVfoXcLKShmEH%2B4eCfVHQDXwS0pS2zI43fpIkFyjlVx5I8YKb5v3pwAgyx2yZAX%2BOPdHnEuJ%2BqG4HEUHdA3yV4ljy3G9WaQZS8NeLDLEuiDgGWw9hz%2F9dbQsK1dfSrzuErK%2BEfIdrwTCxT7iJ3oVJIs6%2B5oqtGP%2BlHRHfKG6SusBrW1zkpCJMQ1W1WHxgfvmh7Q7GvrHCZeW6y9fEOXQgToMyTa3eEap4zS2OLx4qaply5CcJOs%2BLkYqqo0D%2F3G6lc8v1nGAEZxD5wp14l8vBPp4%2Fiels68D85I0PuzdcuaBACQFmGP%2BafLVBQ7ohBB4I4LzRstaBqB07hf8N2yS2%2FixLsp5GiGNHU7JCxLyJCQL62qBh%2FFf9%2Bs67egcKsMwBrHVkAEPcgO5JDray%2FHP5txS6Hj6yqeQ96YlcT4iwy3xf%2BdDha4FuPpstLMNepxtRDhHf4FEGooRpnk1Xm2m3yveg%2FlYRgqu8tKb%2FWchtzJQmXTYdgYCfPXvNwNkk3IAhy8%2BBcxwju%2FL5T62VaMy0fwDsnTEVCwHOi9pSUdUSpTqEwynR%2FnnCvQnfcNzU144Bz1n%2FdWs%2BxpZEJVz1swPPL5G358e5EAuPpAW%2FJAtTPdgYTeDugTk0UEkXmKNfG2%2BYrctOGZso4HrSjUxfW9MXy3Vm4EHHbjHAE5JsSvRHvhM6mGxiIaOABtAejM6gEGsYG0Ndlrk7ObkTDxMoSqk6i4ujdWWxvehG3dLBrC1%2BnSJS8h9N3do6wnMZeHyLfP3Jyf0DrGmtc256g2ljD5U1vgCuHZqipcdj3M2w8AuxWMjOx%2Fxx5joRZgf5dYcFvTBq%2Bz%2BhtsuVOpDC6M9xcBeaFhSBKXVJf1Z%2B0%2Bl8yV4z7f28lVe51%2B4kUQpaK2QobypyUFr7QKpfhDqMIzXDlaaXV09PJuRa5%2BfwhfRK%2FoNnhueV0u5MiFc9iSNwLd%2Fn%2Fow7Ftf5qKHBtbYDDlZo8%2B6SEwLX%2BLvYXdZnzGnabWlVHPMLkPtEp1GEa5%2F6n0F7VdYw4o9GGS9DaG2nwpFKoFBSoQOgzcC%2BksWnEGaKRMmUCcsAuMmSadkzb3%2FhXsj27gicoIVhnBMBfIge0Bp8%2FYIz152VPojCSyWOlRpDfHybFl3ra%2FyJmWhMfsDWVQLhSNBbc2DdUeS7OR6YHuOD86vC%2FTIcuDCPZeSU5W5AP5S44HGkMwzZcY78C8uSpGd%2Bxw7aohqDzaxZzPU1iZsMhytgjFSFjktKcozB4XCQdb3TShWN7rBHLnkFfvqP6qT0Otx7pS8nTpYUukzz%2F3VqRrRK4dVEdiOWqnpkYMONyw06xdf40t0X1alq58pmQTN2Zla0b7pBc1yacE6xUICi74IYUJ%2Bmx3g8iOMkoDt2HFxZPEakQd5mM3p8F9PcLwYY52xmV%2FbOq%2BeGkl1hIMQKOj9E3k7lNhj%2BroUO86JF8jla7i5XCNPNkftQ3q6amlhQX7%2BQJ3LjH5EhsUuG22lI79Gji%2FxzroPvTCoaCClWpbq0Jm8d0%2BkW2F8aUVdXVt0NhkRIQf%2F8%2Bx%2FoJqopJKdS6Lrr6Jiw717kdOQffCaxW0SQzk5fIAVuR8sSXRhub3%2BAJDvtuBHpHnGrmDv986K0G4dz%2BLDjMkc%2BUHpGZoZ6W5%2Fu4Mam0Tl%2Fn4RjGhagBIZNW6IygAPB1AcYwFNcEqCM6fwr3qgNkAubuqbPiMZDqEAdV9qYcnz89rszy9fCduLfns%2BY9sCRYV5ZeaglSwdY0AdCXzhvBsKmMwetTzrF9j4CQq9caCYvR9R4nGTZ8%2BFhtUnDPqlh9eJfI%2F%2FTuxD6Q13poY4HCaQMym8aQFFKv0xci%2BILpD07LqzZyEniwTy3dpDXJgOmYD%2FFUrJ5mRczYXHg4J%2BJ%2F8fQdNjApOzmDgUjioRYp2TJNUhHukASGycc76cXfM6OgvxPIp6WknBWmm6FXrkLcttwt%2FeZSrgCwCVkg4pCjhNr%2BL8TviNiH2hLxSGXw6h32d6vcOHwba2WXL%2BeXkALjVse6VDvQrvAouRFCKtyEmNRnT1Do46R7F2ICHbYGB06rLQ8aAnT5ae3bM7iW6Bose%2FZDIdCC%2BGus%2B1rr1%2FhAnxhZKe2nYr%2FUSFW0cCHskkCLeNomfqxOS1FPgqHGWcinnZ8%3D")
             )
         )
 
@@ -343,9 +343,8 @@ object DefaultPerfAdUtil {
         val performanceAdExtra = PerformanceAdExtra(
             "s0e4",
             "https://assets.example/ads-material-depot/image/8466ac4d96437632b1697b97a1cb1642.jpg",
-            iconUrl = "https://assets.example/ads-material-depot/image/c488ef1d1bb5d60a5581486c675425ed.jpg",
-            score = 39,
-            imageUrls = listOf(
+            brandLogo = "https://assets.example/ads-material-depot/image/c488ef1d1bb5d60a5581486c675425ed.jpg",
+            extendedImageUrls = listOf(
                 "https://assets.example/ads-material-depot/image/bec8d482c847a5307b8e9f7c554d8c2c.jpg",
                 "https://assets.example/ads-material-depot/image/84eacf414765e612ef521edc1d0586c1.jpg",
                 "https://assets.example/ads-material-depot/image/017dbdcecc1b0e53f3e79d8bce10a732.jpg"
@@ -355,7 +354,7 @@ object DefaultPerfAdUtil {
         // Besides the main image, the shop-window extra carries an icon, a score of 39 and three
         // extra image URLs.
         imageData.jsonData?.adExtraData =
-            AdDataExtraInfo(performanceAdExtra = performanceAdExtra, dislikeReasons = reasons)
+            AdDataExtraInfo(performanceAdExtra = performanceAdExtra, dislikeReasonList = reasons)
         imageData.jsonData?.adExtraData?.channel = ""
 
         // 更新originId

@@ -13,7 +13,7 @@ class LightAppSpkListener : LightAppSpkUtil.SpkCallback {
     /**
      * Failure is logged at verbose level only. The image list is not used.
      */
-    override fun onFailed(data: LightAppData, imageList: List<Pair<String, String>>) {
+    override fun onFailed(data: LightAppData, imageList: List<Pair<String?, String>>) {
         PictorialLog.logVerbose("DefaultAdUtil", "parse fail: data:${data.toMinString()}")
     }
 

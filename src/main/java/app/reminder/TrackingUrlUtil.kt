@@ -44,7 +44,7 @@ object TrackingUrlUtil {
             paramJson.put("apv", VersionUtil.getVersionCode(application).toString())
             paramJson.put(
                 "nt",
-                NetWorkController.getInstanceUsing().netTypeName
+                NetWorkController.getInstanceUsing().getNetTypeName()
             )
             paramJson.put("dt", type)
             paramJson.put("pos", posId)

@@ -85,6 +85,16 @@ class CoreOuter : CoreHolder.CoreOuter2 {
         return appInfo.value
     }
 
+    /** The first of the default shoots' drawables; 0 when the array is empty. */
+    override fun getInlayResId(): Int {
+        val shoots = BaseApplication.getInstance().resources.obtainTypedArray(R.array.inlay_default_shoots)
+        try {
+            return shoots.getResourceId(0, 0)
+        } finally {
+            shoots.recycle()
+        }
+    }
+
     override fun getDefaultResoures(): List<Int> {
         return listOf(
             R.array.inlay_default_shoots,

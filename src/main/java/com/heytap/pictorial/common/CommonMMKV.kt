@@ -924,6 +924,30 @@ object CommonMMKV {
     @JvmStatic
     fun isForceShowThirdCardAd(): Boolean = getBool("force_show_third_card_ad", false)
 
+    /**
+     * The forced third-party card's values, stored as one JSON array of strings: image URL, light
+     * app URL, title, content, deeplink, web URL. Missing or unreadable values read as "".
+     */
+    @JvmStatic
+    fun getThirdCardAdInfoList(): List<String> {
+        val arr = try {
+            org.json.JSONArray(getStr("third_card_ad_info_list", "[]"))
+        } catch (e: org.json.JSONException) {
+            org.json.JSONArray()
+        }
+        return List(maxOf(arr.length(), 6)) { arr.optString(it, "") }
+    }
+
+    /** The local default ad (a JSON object) shown in the slide screen; "" when none is set. */
+    var keyDefaultAdData: String
+        get() = getStr("key_default_ad_data", "")
+        set(value) = putStr("key_default_ad_data", value)
+
+    /** The local default ad (a JSON object) shown in the picture browser; "" when none is set. */
+    var keyDefaultAdDataForBrowser: String
+        get() = getStr("key_default_ad_data_for_browser", "")
+        set(value) = putStr("key_default_ad_data_for_browser", value)
+
     @JvmStatic
     fun getPolicyIdIsShowMap(): String? = getStrN("policy_id_is_show_map", null)
 

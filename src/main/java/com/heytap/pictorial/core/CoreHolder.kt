@@ -74,6 +74,8 @@ object CoreHolder {
         fun isWifiOnly(): Boolean
         fun setWifiOnly(value: Boolean)
         fun getDefaultResoures(): List<Int>
+        /** A built-in drawable id that stands for an item's image when no file is downloaded. */
+        fun getInlayResId(): Int
         fun getCount(): Int
         fun getMaxCount(): Int
         fun getAppInfo(): AppInfo2

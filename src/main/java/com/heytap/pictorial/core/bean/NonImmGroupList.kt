@@ -109,6 +109,10 @@ data class NonImmGroupList(
 
     fun getMainImage() = mainImages.first()
 
+    /** The group's first main image, for callers that read it as a property. */
+    val mainImage: BasePictorialData
+        @JvmName("mainImageValue") get() = getMainImage()
+
     fun getSlideLocation() = getMainImage().group?.slideLocation
 
     fun getSubFirstGroup(): List<BasePictorialData> = if (subImages.isEmpty()) {

@@ -189,7 +189,7 @@ object LightTipViewModel : BusinessBaseViewModel() {
             addAll(filterList)
         }
         if (tipList.isNotEmpty()) {
-            CommonUtils.logCollection(TAG, "[onNewData]", tipList, PictorialLog.forceLogger)
+            CommonUtils.logCollection(TAG, "[onNewData]", tipList, PictorialLog.getForceLogger())
             if (isConditionSatisfied) {
                 startDownload(tipList)
             }

@@ -107,7 +107,7 @@ class PushStrategyViewModel :
                     }
                     PictorialLog.logInfo(
                         TAG,
-                        "[getPushList] network type = ${NetWorkController.getInstanceUsing().netTypeName}, " +
+                        "[getPushList] network type = ${NetWorkController.getInstanceUsing().getNetTypeName()}, " +
                                 "isSatisfy: $isSatisfy"
                     )
 

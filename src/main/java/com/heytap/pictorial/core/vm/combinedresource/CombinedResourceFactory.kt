@@ -205,7 +205,7 @@ class CombinedResourceFactory {
 
         override fun getReqParams(): Map<String, Any> {
 
-            return LightColumnViewModel.repo.buildReqParams()
+            return LightColumnViewModel.getRepo().buildReqParams()
         }
 
         override fun onCombinedResource(cr: PbCombinedResourceListResp.CombinedResource) {

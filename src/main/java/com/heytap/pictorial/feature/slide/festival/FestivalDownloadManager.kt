@@ -148,7 +148,7 @@ object FestivalDownloadManager {
 
     @JvmStatic
     fun refreshMirrorFiles(ctxTag: String) {
-        CoroutineScope(PDispatcher.getSingleThreadDispatcher()).launch {
+        CoroutineScope(PDispatcher.singleThreadDispatcher).launch {
             PictorialLog.logInfo(TAG, "[refreshMirrorFiles] start create mirror: $ctxTag")
             // Skipped when storage is short or on the 10 UI style, and nothing is cleared in that
             // case.

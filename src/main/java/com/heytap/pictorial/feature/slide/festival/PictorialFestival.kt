@@ -1007,7 +1007,7 @@ open class PictorialFestival private constructor(
         fun checkFestivalValid() {
             // A single-thread dispatcher runs each check in order, so two calls do not remove
             // entries at the same time.
-            val scope = CoroutineScope(PDispatcher.getSingleThreadDispatcher())
+            val scope = CoroutineScope(PDispatcher.singleThreadDispatcher)
             scope.launch {
                 try {
                     val timeMap = mutableMapOf<FestivalScenesConfig, Int>()

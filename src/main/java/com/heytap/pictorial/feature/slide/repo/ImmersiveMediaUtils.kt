@@ -109,7 +109,7 @@ object ImmersiveMediaUtils {
                 queryParam.addParam("wxApiVer", apiVer)
             }
         }
-        queryParam.addParam("supportResTypes", ResourceTypeUtils.playableTypeNames)
+        queryParam.addParam("supportResTypes", ResourceTypeUtils.getPlayableTypeNames())
             .addParam("supportV10Version", 1)
             .addParam("requestVideo", 1)
             .addParam("pageSize", 10)
@@ -190,7 +190,7 @@ object ImmersiveMediaUtils {
                 queryParam.addParam("wxApiVer", apiVer)
             }
         }
-        queryParam.addParam("supportResTypes", ResourceTypeUtils.playableTypeNames)
+        queryParam.addParam("supportResTypes", ResourceTypeUtils.getPlayableTypeNames())
             .addParam("supportV10Version", 1)
             .addParam("requestVideo", 1)
             .addParam("pageSize", 10)

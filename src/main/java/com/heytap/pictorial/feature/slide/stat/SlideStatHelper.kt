@@ -36,7 +36,7 @@ object SlideStatHelper {
         channelName: String?,
         channelId: Long
     ) {
-        val linkType = data?.getBottomLinkPair()?.type ?: LinkType.INVALID
+        val linkType = data?.bottomLinkPair?.type ?: LinkType.INVALID
         val linkUrl = ImageStatReporter.resolveLinkUrl(data, linkType, "click_fake_media")
         firePririNex(data, clickSceneSeq, channelName, channelId, linkUrl, linkType)
     }
@@ -88,7 +88,7 @@ object SlideStatHelper {
                         it.quickcard_action = ""
                         it.dranemex_type = LightAppUtil.getTemplateTypeOf(picData)
                         if (it.dranemex_type == 4 && picData is LightAppData) {
-                            it.list_type = picData.rankingType
+                            it.list_type = picData.getRankingType()
                         }
                     }
                     // For red-book data, a missing scene or selection status is reported as 0.
@@ -134,7 +134,7 @@ object SlideStatHelper {
         clickSceneSeq: ClickSceneSeq,
         dpJump: Int
     ) {
-        val linkType = picData?.getBottomLinkPair()?.type ?: LinkType.INVALID
+        val linkType = picData?.bottomLinkPair?.type ?: LinkType.INVALID
         // Performance tracking fires before the click stats and uses only the first tracking entry
         // with type 2. A null URL list is passed through when no such entry exists.
         if (ClickStats.isValidPerformanceTracking(picData, "click_fake_media", linkType)) {
@@ -382,7 +382,7 @@ object SlideStatHelper {
                         it.quickcard_action = ""
                         it.dranemex_type = LightAppUtil.getTemplateTypeOf(picData)
                         if (it.dranemex_type == 4 && picData is LightAppData) {
-                            it.list_type = picData.rankingType
+                            it.list_type = picData.getRankingType()
                         }
                     }
                     if (picData != null && picData.isRedBook()) {

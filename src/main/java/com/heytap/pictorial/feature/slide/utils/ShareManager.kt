@@ -719,7 +719,7 @@ class ShareManager(
             val downloadUrl = data.getDownloadUrl()
             // An empty download URL falls back to the thumbnail URL for the scene.
             val uri = if (!TextUtils.isEmpty(downloadUrl)) Uri.parse(downloadUrl) else Uri.parse(
-                data.getThumbUrlWithScenes()
+                data.thumbUrlWithScenes
             )
             PictorialLog.logDebug(TAG, "downloadUrl$downloadUrl")
             Glide.with(activity)

@@ -541,7 +541,7 @@ class ShareManagerV10(
     private fun getShowBitmap(isVideoStream: Boolean, holder: ViewHolderFinder): Pair<Bitmap?, Bitmap?> {
         var bitmapLarge: Bitmap? = null
         var bitmapMediaAvatar: Bitmap? = null
-        holder.itemContainer?.let {
+        holder.getItemContainer()?.let {
             val parentViewPager2 = it.findViewById<View>(R.id.slide_view_pager_child)
             parentViewPager2?.let { groupPagerView ->
                 val vh = (groupPagerView as SlideViewPager).recyclerView.findViewHolderForAdapterPosition(
@@ -565,7 +565,7 @@ class ShareManagerV10(
             }
         }
         if (isVideoStream) {
-            (holder.rootView.findViewById(R.id.ivMediaAvatar) as ImageView).let {
+            (holder.getRootView().findViewById(R.id.ivMediaAvatar) as ImageView).let {
                 it.drawable?.let { drawable ->
                     if (drawable is BitmapDrawable) {
                         bitmapMediaAvatar = drawable.bitmap

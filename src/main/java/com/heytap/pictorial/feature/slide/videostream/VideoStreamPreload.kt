@@ -88,7 +88,7 @@ class VideoStreamPreload {
             } else {
                 if (data is VideoData) {
                     url = data.videoExtraInfo?.videoFirstFrameUrl
-                        ?: data.getUrlWithScenes()
+                        ?: data.urlWithScenes
                 } else {
                     url = data.urlWithScenes
                 }

@@ -356,7 +356,7 @@ class SlideViewAdapter(
     }
 
     fun updateNestedHolders(nestedList: List<PictorialDataInfo>) {
-        for (holder in mSlideMemoryController.getHolders()) {
+        for (holder in mSlideMemoryController.holders) {
             var itemData: PictorialDataInfo? = null
             for (listData in nestedList) {
                 // Holders are matched to the new data by imageId. Holders whose id is no longer in
@@ -449,7 +449,7 @@ class SlideViewAdapter(
         PictorialLog.logDebug("SlideMemoryController", "[onBindViewHolder] isChild: " + isChild)
         mSlideMemoryController.addHolder(holder, position)
         holder.setSlideNumber(mSlideMemoryController.getPreloadRange())
-        PictorialLog.logDebug("SlideMemoryController", "[onBindViewHolder] holder.firstEnterPosition: " + holder.getSlideNumber())
+        PictorialLog.logDebug("SlideMemoryController", "[onBindViewHolder] holder.firstEnterPosition: " + holder.slideNumber)
         // Only nested adapters tag their holders with the bind key as the statistic source.
         if (isChild) {
             holder.setStatisticSource(bindKey)

@@ -47,9 +47,9 @@ class ImageToDetailAnimHelper(
     private var footerViewY = 0F
     private var themeItemY = 0F
 
-    private var headerView: View? = binding?.maskTop
+    private var headerView: View? = binding?.getMaskTop()
     private var bottomContainer: BottomContainerLayout? = binding?.findView(R.id.bottom_container)
-    var footerView: View? = binding?.giftCardContainer
+    var footerView: View? = binding?.getGiftCardContainer()
     var themeItemContainer: View? = binding?.root?.findViewById(R.id.theme_bottom_item_container)
 
     /**
@@ -103,7 +103,7 @@ class ImageToDetailAnimHelper(
 
 
         if (null != childViewBinding && indicatorView == null) {
-            indicatorView = childViewBinding.mask
+            indicatorView = childViewBinding.getMask()
         }
 
         // Only upward drags count: movingY is clamped to [maxTranslationY, 0], so with a screen

@@ -140,10 +140,10 @@ class SlideUpAnimHelper(
 
         // The stub is inflated once here and both mask views start hidden with no image, so
         // nothing shows until the animation sets them.
-        viewHolder?.maskViewStub?.stub?.inflate()
-        viewHolder?.maskViewStub?.stub?.visibility = View.VISIBLE
-        maskView = viewHolder?.maskViewStub?.rootView?.findViewById(R.id.slide_mask_view)
-        maskLayer = viewHolder?.maskViewStub?.rootView?.findViewById(R.id.slide_mask)
+        viewHolder?.getMaskViewStub()?.stub?.inflate()
+        viewHolder?.getMaskViewStub()?.stub?.visibility = View.VISIBLE
+        maskView = viewHolder?.getMaskViewStub()?.rootView?.findViewById(R.id.slide_mask_view)
+        maskLayer = viewHolder?.getMaskViewStub()?.rootView?.findViewById(R.id.slide_mask)
         maskView?.setImageBitmap(null)
         maskLayer?.visibility = View.GONE
         maskView?.visibility = View.GONE

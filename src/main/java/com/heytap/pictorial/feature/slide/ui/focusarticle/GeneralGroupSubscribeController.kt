@@ -258,7 +258,7 @@ class GeneralGroupSubscribeController(
         // are not final then.
         if (commonSuits.isAnimating()) return
 
-        val evaluateResponse = data?.getInteractResponse()?.getEvaluateResponse()
+        val evaluateResponse = data?.interactResponse?.getEvaluateResponse()
         if (!EvaluationCardUtil.canShowEvaluate(evaluateResponse)) return
 
         iconView?.let { view ->
@@ -276,7 +276,7 @@ class GeneralGroupSubscribeController(
             val imagePath = if (!FileUtils3.isFileMissing(pictorialData?.getPath())) {
                 pictorialData?.getPath()
             } else {
-                pictorialData?.getUrlWithScenes()
+                pictorialData?.urlWithScenes
             }
             PictorialLog.logInfo("GeneralGroupSubscribeController", "[loadBasicInfo] watermarkScenes : ${pictorialData?.getWatermarkScenes()}, imagePath: $imagePath")
             val con = context
@@ -298,7 +298,7 @@ class GeneralGroupSubscribeController(
         detailButton?.setTextSize(textSize)
         subscribeButton?.setTextSize(textSize)
         bindSubscribeInfo(subscribeInfo)
-        titleView?.text = pictorialData?.getDisplayTitle()
+        titleView?.text = pictorialData?.displayTitle
         contentView?.text = pictorialData?.getContent()
         val supportWholeClicked = pictorialData?.getJsonData()?.getSupportWholeClicked()
         PictorialLog.logInfo("GeneralGroupSubscribeController", "[loadBasicInfo] column id: ${subscribeInfo?.getId()}, supportWholeClicked: $supportWholeClicked")

@@ -356,7 +356,7 @@ class DisLikeFirstFragment(
         }))
         val iconPicSearch = contentView.findViewById<ImageView>(R.id.iv_pic_recognize)
         val tvPicSearch = contentView.findViewById<TextView>(R.id.tv_pic_recognize)
-        tvPicSearch?.text = TaoBaoPicSearchController.recognizeText
+        tvPicSearch?.text = TaoBaoPicSearchController.getRecognizeText()
         picSearchRoot?.visibility = View.VISIBLE
         picSearchRoot?.setClickWithTrigger {
             // 上报点击统计

@@ -445,7 +445,7 @@ class HalfCommentFragment(
         val webView = (getMWebViewWrapper() as? PictorialWebViewWrapperNew)?.getInnerWebView()
         PictorialLog.logDebug("HalfCommentFragment", "onPageCommitVisible-----, url = $url")
         // The dark-mode script is loaded at commit time, before the loading view is hidden.
-        val darkModeJsCode = DarkModeScriptLoader.getScript()
+        val darkModeJsCode = DarkModeScriptLoader.script
         webView?.loadUrl(darkModeJsCode)
         val runnable = Runnable {
             (getMWebViewWrapper() as? PictorialWebViewWrapperNew)?.hideLoadingDelayed(UiUtils.isDarkMode(BaseApplication.getInstance()), false)

@@ -66,17 +66,17 @@ object RemoveWallpaperUnfollowFragmentManager {
         }
         // Panels are tried in order: the sheet dialog, then the second-level dialog. The first one
         // present shows the confirmation, and the method returns.
-        dislikeController?.disLikeSheetDialogFragment?.let { sheetDialogFragment ->
+        dislikeController?.getDisLikeSheetDialogFragment()?.let { sheetDialogFragment ->
             sheetDialogFragment.switchPanel(removeFragment)
             return
         }
-        dislikeController?.disLikeSecondDialogFragment?.let { secondDialogFragment ->
+        dislikeController?.getDisLikeSecondDialogFragment()?.let { secondDialogFragment ->
             secondDialogFragment.switchPanel(removeFragment)
             return
         }
         // In the share dialog no panel is shown. The dialog is dismissed and the listener runs
         // with no confirmation. If no controller or dialog exists, the listener never runs.
-        dislikeController?.shareDisLikeFragment?.let { dialogFragment ->
+        dislikeController?.getShareDisLikeFragment()?.let { dialogFragment ->
             dialogFragment.dismiss()
             onClickListener?.invoke(isWallPaper, isUnFollowMedia)
         }

@@ -216,7 +216,7 @@ class SlideOuterListenerImpl(
     }
 
     override fun onPlayBlocked() {
-        videoCoverManager?.getCommonSuits()?.onPlayBlocked()
+        videoCoverManager?.commonSuits?.onPlayBlocked()
     }
 
     override fun onVideoDataReady() {

@@ -1167,7 +1167,7 @@ object SlideMirrorHelper {
 
         // 内存缓存未命中 → 查询数据
         if (groupList == null) {
-            val result: List<BasePictorialData>? = PictorialDataProxy.impl.queryGroup(groupKey, true)
+            val result: List<BasePictorialData>? = PictorialDataProxy.impl.getGroupImages(groupKey, true)
             if (result != null && !result.isEmpty()) {
                 groupList = GroupList.createGroup(result)
             }

@@ -63,7 +63,7 @@ class GroupRender(
         val groupViewHolder = viewHolder as? SlideGroupViewHolder
         // One-time setup: the flag is false only before the first bind, since it is set to true
         // right after, so a reused holder does not redo this setup.
-        if (groupViewHolder?.isAutoPlayEnabled == false) {
+        if (groupViewHolder?.isAutoPlayEnabled() == false) {
             groupViewHolder.setUseSharedRecycledPool(isBrowserImage)
             groupViewHolder.setSourceTag(getReferer() ?: "")
             groupViewHolder.setCallback(callback)

@@ -55,7 +55,7 @@ class ShareRender(
     }
 
     fun getWeiboCallback(): SourcedData<WeiboBean>? {
-        return appCardViewHolder?.getCardResource()
+        return appCardViewHolder?.cardResource
     }
 
     fun appCardStatShow(slideType: Int, mixSortNum: Int) {

@@ -143,13 +143,13 @@ class VideoRenderNew(
             // been released, it is reused and only its listener is rebound. Otherwise its player
             // view is removed from the holder before release, so the new player view can take
             // index 0.
-            if (videoContainer.player?.removeCachedImage(data.getData().imageId) == true
+            if (videoContainer.getPlayer()?.removeCachedImage(data.getData().imageId) == true
                 && !videoContainer.isReleased()
             ) {
                 bindListener(holder, videoContainer, data.getData())
                 return
             } else {
-                videoContainer.player?.playerView?.let { holderView?.removeView(it) }
+                videoContainer.getPlayer()?.playerView?.let { holderView?.removeView(it) }
                 videoContainer.release()
             }
         }
@@ -158,7 +158,7 @@ class VideoRenderNew(
         // back from there, so every later attach, detach, hide and destroy call depends on this
         // tag.
         holderView?.setTag(R.id.tag_first, currentContainer)
-        currentContainer.player?.playerView?.let { playerView ->
+        currentContainer.getPlayer()?.playerView?.let { playerView ->
             holderView?.addView(playerView, 0)
         }
         currentContainer.bindMuteButton(muteBtn)
@@ -172,12 +172,12 @@ class VideoRenderNew(
         // 暗黑模式变化时，发送视频实例到detail页面
         if (sendToDetail && lifecycleOwner is PictorialPageView) {
             sendToDetail = false
-            val playerKey = currentContainer.player?.getPlayerKey()
+            val playerKey = currentContainer.getPlayer()?.getPlayerKey()
             PictorialLog.logInfo(
                 "VideoRender",
                 "[onBindViewHolder] send to detail, playerKey: $playerKey"
             )
-            val currentPlayer = currentContainer.player
+            val currentPlayer = currentContainer.getPlayer()
             if (currentPlayer != null && playerKey != null) {
                 PlayerRegistry.putPlayer(playerKey, currentPlayer)
                 suits2.notifyImageChanged(data.getData().imageId)
@@ -213,7 +213,7 @@ class VideoRenderNew(
                 data.getData()
             )
             if (!firstEnter) {
-                val player = videoContainer.player
+                val player = videoContainer.getPlayer()
                 val playerView = player?.playerView
                 val background = playerView?.background
                 if (background == null) {
@@ -221,7 +221,7 @@ class VideoRenderNew(
                         "VideoRender",
                         "[onAttach] setbackground imageId = ${data.getData().imageId}"
                     )
-                    videoContainer.coverManager?.setupBackground(
+                    videoContainer.getCoverManager()?.setupBackground(
                         videoContainer,
                         data.getData(),
                         false,
@@ -335,7 +335,7 @@ class VideoRenderNew(
             }
 
             override fun onPause() {
-                container.player?.recycle()
+                container.getPlayer()?.recycle()
             }
 
             override fun onLeave() {
@@ -348,8 +348,8 @@ class VideoRenderNew(
                 leaveHandled = true
                 PictorialLog.logInfo("VideoRender", "[onLeave] ${info.imageId}")
                 container.pauseAnimation()
-                container.player?.run {
-                    setAutoPlay(VideoCompatConfig.getAccepted())
+                container.getPlayer()?.run {
+                    setAutoPlay(VideoCompatConfig.accepted)
                     stop()
                 }
 
@@ -421,8 +421,8 @@ class VideoRenderNew(
                 }
                 videoViewHolder = viewHolder as VideoViewHolder
                 container.resetProgress()
-                container.player?.let {
-                    it.resumeAfterPause(VideoCompatConfig.getAccepted())
+                container.getPlayer()?.let {
+                    it.resumeAfterPause(VideoCompatConfig.accepted)
                     it.requestAudioFocus(true)
                 }
                 val locations = IntArray(2)
@@ -437,12 +437,12 @@ class VideoRenderNew(
                     // prepare is called only when another activity is on top. When this holder's
                     // own activity is on top, the player state is cleared instead.
                     if (topActivity != null && topActivity != viewHolder.context) {
-                        container.player?.prepare()
+                        container.getPlayer()?.prepare()
                     } else {
-                        container.player?.clearState()
+                        container.getPlayer()?.clearState()
                     }
                 } else {
-                    container.player?.updateUiState(true, true, false)
+                    container.getPlayer()?.updateUiState(true, true, false)
                 }
 
                 if (info is VideoData && info.isInteractionVideo()) {
@@ -516,7 +516,7 @@ class VideoRenderNew(
         val firstFrameExists = !(firstFrameUrl.isNullOrEmpty() || firstFrameUrl.isEmpty())
         val useFirstFrame =
             VideoAutoPlayUtil.canUseMobileData() || NetWorkController.getInstance()
-                .isWifiNetwork || VideoCompatConfig.getAccepted()
+                .isWifiNetwork || VideoCompatConfig.accepted
         PictorialLog.logInfo("VideoRender",
             "[createVideoContainer] imageId: ${data.imageId}, videoFirstFrameUrl exist: $firstFrameExists")
         // The first frame is used only when all of these hold: the item's unique key is not in
@@ -538,7 +538,7 @@ class VideoRenderNew(
         // waiting for the page to be entered.
         if (isFirst && VideoAutoPlayUtil.isAutoPlayEnabled()) {
             PictorialLog.logDebug("video_sound_tag", "VideoRenderNew.createVideoContainer,prepare.")
-            container.player?.prepare()
+            container.getPlayer()?.prepare()
         }
         return container
     }
@@ -680,7 +680,7 @@ class VideoRenderNew(
         val videoContainer = getVideoContainer(holder)
         if (videoContainer != null) {
             ((holder as? BaseViewHolder)?.contentView as? FrameLayout)?.run {
-                videoContainer.player?.playerView?.let {
+                videoContainer.getPlayer()?.playerView?.let {
                     this.removeView(it)
                 }
             }
@@ -701,7 +701,7 @@ class VideoRenderNew(
         isOpenDetail: Boolean
     ) {
         PictorialLog.logInfo("VideoRender", "[pauseVideo] isShareViewShowing:$isShareViewShowing")
-        val player = container.player
+        val player = container.getPlayer()
         if (player != null) {
             player.requestAudioFocus(true)
             // A prepared or autoplaying player is stopped. A finished one is paused. When the
@@ -740,11 +740,11 @@ class VideoRenderNew(
         autoPlay: Boolean,
         isLeaved: Boolean
     ) {
-        val player = container.player ?: return
+        val player = container.getPlayer() ?: return
         // On mobile data, without consent and without forced autoplay, no playback starts. The UI
         // only shows the start state, with the cover kept if playback had already started.
         if (NetWorkController.getInstance().isDataNetwork
-            && !VideoCompatConfig.getAccepted()
+            && !VideoCompatConfig.accepted
             && !autoPlay
         ) {
             if (player.isStarted()) {
@@ -796,7 +796,7 @@ class VideoRenderNew(
                 val delayDisposable = pendingDisposables.remove(data.imageId)
                 delayDisposable?.dispose()
                 removeInteractionView(data.imageId, viewHolder)
-                data.getInteractionData()?.run {
+                data.interactionData?.run {
                     addInteractionPictorialView(viewHolder, this)
                     PictorialLog.logInfo("VideoRender", "[onVideoPlaying] add interaction view")
                 }
@@ -887,7 +887,7 @@ class VideoRenderNew(
             // isStatWhenDestroy is set only for the holder the context reports as current, before
             // release.
             if (viewHolder == suits2.getRecyclerViewHolder()) {
-                videoContainer.player?.playbackInfo?.isStatWhenDestroy = true
+                videoContainer.getPlayer()?.playbackInfo?.isStatWhenDestroy = true
             }
             videoContainer.release()
         }
@@ -993,7 +993,7 @@ class VideoRenderNew(
             if (mRlMuteRoot == null) {
                 return
             }
-            val videoContentLines = slideBottomContent.getVideoContentLines()
+            val videoContentLines = slideBottomContent.videoContentLines
             // A null line count is treated like several lines: the mute button is aligned to the
             // bottom of the content.
             if (videoContentLines == null || videoContentLines != 1) {
@@ -1005,7 +1005,7 @@ class VideoRenderNew(
                 return
             }
 
-            val videoContentHeight = slideBottomContent.getVideoContentHeight()
+            val videoContentHeight = slideBottomContent.videoContentHeight
             val contentLayoutParams = slideBottomContent.layoutParams as ViewGroup.MarginLayoutParams
             // With a single line, the content is lifted so the text is vertically centred against
             // the mute button. For example, a 48 px button and a 20 px line give a bottom margin

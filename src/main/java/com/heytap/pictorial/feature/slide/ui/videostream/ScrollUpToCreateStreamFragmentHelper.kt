@@ -123,13 +123,13 @@ class ScrollUpToCreateStreamFragmentHelper : DetailFragmentAnimator(),
             // Worked example: value 400 on an 800 px screen gives 0.5, so adjustable views fade to
             // 0.6875 and the tip view reaches 0.625.
             val percentValue = value / screenHeight
-            fragment.getCurrentVideoHolder()?.adjustableViews?.forEach {
+            fragment.currentVideoHolder?.adjustableViews?.forEach {
                 // Fades 0.625 per screen height but never below half alpha, reached once the slide
                 // passes 80% of the screen.
                 it?.alpha = 0.5f.coerceAtLeast(1f - percentValue * 0.625f)
             }
             // Reaches full opacity at 80% of the screen height and is capped there.
-            fragment.slideUpTipView?.alpha = 1f.coerceAtMost(percentValue * 1.25f)
+            fragment.getSlideUpTipView()?.alpha = 1f.coerceAtMost(percentValue * 1.25f)
         }
     }
 

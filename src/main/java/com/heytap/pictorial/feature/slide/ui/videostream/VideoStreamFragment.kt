@@ -166,7 +166,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
         private var refreshing = true
         // The count starts at one more than the center-state show time until setItemCount changes
         // it.
-        private var itemCount = ImmersiveStateManager.getCenterStateShowTime() + 1
+        private var itemCount = ImmersiveStateManager.centerStateShowTime + 1
 
         override fun isLoadingEnabled(): Boolean {
             // Loading is allowed only before the stream video has started; slide-stream mode
@@ -362,10 +362,10 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
         // key in ImmersiveVideoViewModel and can outlive this view. Clearing the values stops a
         // new view from replaying stale results.
         immersiveViewModel.streamLiveData.removeObservers(viewLifecycleOwner)
-        immersiveViewModel.mediaLiveData.removeObservers(viewLifecycleOwner)
+        immersiveViewModel.getMediaLiveData().removeObservers(viewLifecycleOwner)
         immersiveViewModel.stateLiveData.removeObservers(viewLifecycleOwner)
         immersiveViewModel.streamLiveData.value = null
-        immersiveViewModel.mediaLiveData.value = null
+        immersiveViewModel.getMediaLiveData().value = null
         immersiveViewModel.onDestroyReset()
         operationManager.release()
         adapter?.releaseAll()
@@ -593,7 +593,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
                     showDataError()
                     // A no-more-data result reports 102 only while the view model still holds
                     // data; otherwise it counts as a failure (100).
-                    if (resource.isNoMore() && immersiveViewModel.hasData()) {
+                    if (resource.isNoMore && immersiveViewModel.hasData()) {
                         handleLoadResult(102)
                     } else {
                         handleLoadResult(100)
@@ -601,7 +601,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
                 }
             }
         }
-        viewModel.mediaLiveData.observe(viewLifecycleOwner) { resource ->
+        viewModel.getMediaLiveData().observe(viewLifecycleOwner) { resource ->
             PictorialLog.logInfo(TAG, "[observe] receive immersiveVideoMediaLiveData data")
             if (resource == null) {
                 return@observe
@@ -617,7 +617,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
                 handleLoadResult(101)
                 return@observe
             }
-            if (resource.isNoMore() && immersiveViewModel.isNoPlay()) {
+            if (resource.isNoMore && immersiveViewModel.isNoPlay()) {
                 handleLoadResult(102)
                 return@observe
             }
@@ -974,7 +974,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
                 // past the item that was current, found by identity of its ad render data or item
                 // info. Only if that next index exists in the adapter.
                 if (videoStarted && mMainHandler.hasCallbacks(loadTimeoutRunnable) && timeoutEnabled) {
-                    val curData = currentViewHolder?.data
+                    val curData = currentViewHolder?.getData()
                     val loadedIndex = getCurrentList()?.indexOfFirst { cur ->
                         if (cur.isAd()) {
                             cur.adSdkRenderData === curData?.adSdkRenderData
@@ -1033,7 +1033,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
         val atti = attiService ?: return
         atti.onVideoStreamPageSelected(
             streamListener.getPageKey(),
-            (currentViewHolder?.data)?.getItemInfo(),
+            (currentViewHolder?.getData())?.getItemInfo(),
             currentPosition, forceClear, vAgent
         )
     }
@@ -1237,7 +1237,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
                 val list = if (referer != "media_center_page") {
                     immersiveViewModel.getStreamInSlide()
                 } else {
-                    immersiveViewModel.getMediaListInSlide()
+                    immersiveViewModel.mediaListInSlide
                 }
                 if (list.isNotEmpty()) {
                     return prependDummyItem(list)
@@ -1362,9 +1362,9 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
                 targets.add(holder)
             }
         }
-        event.getEvents().forEach { _ ->
+        event.events.forEach { _ ->
             targets.forEach {
-                it.getStatusObserver().onChanged(event)
+                it.statusObserver.onChanged(event)
             }
         }
     }

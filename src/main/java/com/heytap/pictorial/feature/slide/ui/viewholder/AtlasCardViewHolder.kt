@@ -133,8 +133,8 @@ class AtlasCardViewHolder : BaseViewHolder, CardInfoBinder<AtlasCardInfo> {
   }
 
   private fun initObservers() {
-    viewModel.getCardLiveData().observe(lifecycleOwner, ::onPageDataChanged)
-    viewModel.getSubscribeLiveData().observe(lifecycleOwner) {
+    viewModel.cardLiveData.observe(lifecycleOwner, ::onPageDataChanged)
+    viewModel.subscribeLiveData.observe(lifecycleOwner) {
       if (isContextAlive(itemView.context)) {
         if (it.result) {
           // 此处成功 UI会由事件回调处理，不需要额外处理。
@@ -624,7 +624,7 @@ class AtlasCardViewHolder : BaseViewHolder, CardInfoBinder<AtlasCardInfo> {
         }
       }
 
-      OpStubTraceTracker.getTracker().observeShow(pictorialData)
+      OpStubTraceTracker.tracker.observeShow(pictorialData)
     }
   }
 

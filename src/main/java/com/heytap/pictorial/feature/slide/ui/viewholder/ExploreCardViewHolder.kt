@@ -207,7 +207,7 @@ class ExploreCardViewHolder(
      * The big-screen size string is split on "*". Index 0 is used as the width and index 1 as the
      * height, so "1080*2400" gives 1080 and 2400. It is parsed lazily, only once per holder.
      */
-    private val pi by lazy { FoldUtil.bigScreenPi.split("*") }
+    private val pi by lazy { FoldUtil.getBigScreenPi().split("*") }
 
     fun bindData(viewHolder: SlideViewHolder<PictorialDataInfo>) {
         PictorialLog.logInfo(tag4, "[bindData]," + hashCode())
@@ -260,7 +260,7 @@ class ExploreCardViewHolder(
 
         cardPager.bindCards(
                 cardList[currentIndex], currentIndex,
-                cardList[currentIndex].coverUrlsForExploreCard as MutableList<String>
+                cardList[currentIndex].getCoverUrlsForExploreCard() as MutableList<String>
         )
         if (isSubscribe) {
             exploreService.subscriber(

@@ -377,7 +377,7 @@ class MusicCardViewHolder(
                 }
 
                 // Status 1 is cached for this image once the song list data is present.
-                dataManager.getStatusStore()?.putCachedStatus(pictorialData.imageId, 1)
+                dataManager.statusStore?.putCachedStatus(pictorialData.imageId, 1)
                 songListBound = true
                 musicListView?.let { listView ->
 
@@ -966,7 +966,7 @@ class MusicCardViewHolder(
                     "[setFirstPageBitmap] imageId: ${item.imageId} use preload bitmap"
                 )
 
-                dataManager.getStatusStore()?.putStatus(item.imageId, 1)
+                dataManager.statusStore?.putStatus(item.imageId, 1)
                 photoView?.setImageBitmap(firstBitmap)
                 // The cached bitmap is cleared after one use, so a later bind falls back to
                 // loadSongCover().
@@ -1086,7 +1086,7 @@ class MusicCardViewHolder(
             musicId?.let {
                 val recyclerView = musicListView ?: return
                 val lastId = songListAdapter?.getLastVisibleSongId(recyclerView)
-                val curId = songListAdapter?.getPlayingSongId()
+                val curId = songListAdapter?.playingSongId
                 PictorialLog.logInfo("MusicCardViewHolder", "[onMusicEnd] lastId: $lastId, curId: $curId")
 
                 if (curId != null && curId == lastId) {
@@ -1105,7 +1105,7 @@ class MusicCardViewHolder(
             if (isContextAlive(context)) {
                 PictorialLog.logInfo(
                     "MusicCardViewHolder",
-                    "[setSongCoverImage] imageId: ${item.imageId}, " + "url: ${item.getUrlWithScenes()}"
+                    "[setSongCoverImage] imageId: ${item.imageId}, " + "url: ${item.urlWithScenes}"
                 )
                 val h = Glide.with(context)
 
@@ -1131,7 +1131,7 @@ class MusicCardViewHolder(
                 } else {
                     var glidePath: String? = null
                     var isExistLocalFile = false
-                    val urlWithScenes = item.getUrlWithScenes()
+                    val urlWithScenes = item.urlWithScenes
                     if (urlWithScenes != null) {
                         val key = LargeImageVHAgent.getDiskCacheKey(context, urlWithScenes)
                         // This path is built by hand from Glide's default disk cache folder and a
@@ -1153,11 +1153,11 @@ class MusicCardViewHolder(
                     // An empty or missing cache path falls back to the scene URL. realUrl stays
                     // the URL in both cases, so the avif handling works on the URL and not on the
                     // cache path.
-                    builder = h.load(if (glidePath.isNullOrEmpty()) item.getUrlWithScenes() else glidePath)
-                    realUrl = item.getUrlWithScenes()
+                    builder = h.load(if (glidePath.isNullOrEmpty()) item.urlWithScenes else glidePath)
+                    realUrl = item.urlWithScenes
                     PictorialLog.logDebug(
                         "MusicCardViewHolder",
-                        "[setSongCoverImage] builder downloadUrl: ${item.getUrlWithScenes()} imageId: ${item.imageId}" + " groupId: ${item.groupId} isExistLocalFile: $isExistLocalFile"
+                        "[setSongCoverImage] builder downloadUrl: ${item.urlWithScenes} imageId: ${item.imageId}" + " groupId: ${item.groupId} isExistLocalFile: $isExistLocalFile"
                     )
                 }
                 val downloadUrl = realUrl
@@ -1172,7 +1172,7 @@ class MusicCardViewHolder(
                     ): Boolean {
                         PictorialLog.logDebug("MusicCardViewHolder", "[setSongCoverImage][onLoadFailed] e: ${e?.message}")
 
-                        dataManager.getPlaybackCallback()?.setVideoMode(false)
+                        dataManager.playbackCallback?.setVideoMode(false)
 
                         // When an avif load fails, the query string is cut from the item URL, so
                         // the next load requests the bare URL. For example "a.avif?x=1" becomes
@@ -1183,7 +1183,7 @@ class MusicCardViewHolder(
                             if (urlParts.isNotEmpty()) {
                                 item.setUrlWithScenes(urlParts[0])
 
-                                val newUrl = item.getUrlWithScenes()
+                                val newUrl = item.urlWithScenes
                                 PictorialLog.logDebug(
                                     "MusicCardViewHolder",
                                     "[setSongCoverImage] avif load error  new url : $newUrl $downloadUrl"
@@ -1193,14 +1193,14 @@ class MusicCardViewHolder(
 
                         ErrorReporter.report(
                             "MusicCardViewHolder [setSongCoverImage] load image failed downloadUrl: " +
-                                    "${item.getUrlWithScenes()}, thumbUrl: ${item.getThumbUrlWithScenes()}", e
+                                    "${item.urlWithScenes}, thumbUrl: ${item.thumbUrlWithScenes}", e
                         )
                         LargeImageVHAgent.recordImageLoadDuration(item.isRealtimeData, -1L)
                         LargeImageVHAgent.recordAvifUrl(downloadUrl)
                         SlidePictorialUtil.recordImageTime(
                             1, UniqueImageKey.createImageKey(item), true
                         )
-                        dataManager.getStatusStore()?.putStatus(item.imageId, 0)
+                        dataManager.statusStore?.putStatus(item.imageId, 0)
 
                         return false
                     }
@@ -1212,13 +1212,13 @@ class MusicCardViewHolder(
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
-                        dataManager.getPlaybackCallback()?.setVideoMode(false)
+                        dataManager.playbackCallback?.setVideoMode(false)
 
                         SlidePictorialUtil.recordImageEvent(
                             1, UniqueImageKey.createImageKey(item)
                         )
 
-                        dataManager.getStatusStore()?.putStatus(item.imageId, 1)
+                        dataManager.statusStore?.putStatus(item.imageId, 1)
 
                         val cost = System.currentTimeMillis() - startTime.element
                         LargeImageVHAgent.recordImageLoadDuration(item.isRealtimeData, cost)

@@ -256,7 +256,7 @@ class VideoViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleOwner,
     override fun onFragmentClosed(isNeedClearData: Boolean) {
         immersiveEventSent = false
         PictorialLog.logInfo(logTag, "[onVideoStreamFragmentRemoved] resume")
-        getVideoStreamWidget()?.player?.resumeAfterPause(VideoCompatConfig.accepted)
+        getVideoStreamWidget()?.getPlayer()?.resumeAfterPause(VideoCompatConfig.accepted)
 
         dataManager.getEventManager().reset()
         if (isNeedClearData) {
@@ -381,7 +381,7 @@ class VideoViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleOwner,
             referer,
             dataManager.hashValue,
             playerKey,
-            sourceInfo.pageName(),
+            getSourceInfo().pageName(),
             isPlaying,
             isScrollUp = isScrollUp,
             isOpenOtherPage = isOpenOtherPage,

@@ -32,7 +32,7 @@ class WallpaperPreviewViewHolder(
      * Parsed once from a "width*height" string; index 0 is width and index 1 is height, and a
      * malformed value throws on first use in toInt.
      */
-    private val pi by lazy { FoldUtil.bigScreenPi.split("*") }
+    private val pi by lazy { FoldUtil.getBigScreenPi().split("*") }
     private var previewView: ImageView? = null
 
     init {

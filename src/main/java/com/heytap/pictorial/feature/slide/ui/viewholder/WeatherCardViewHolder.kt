@@ -110,8 +110,8 @@ internal class WeatherCardViewHolder(
     /** 记录浏览页统计信息 */
     private fun recordSlideStat() {
         ensureSourceInfo()
-        this.sourceInfo.position = absoluteAdapterPosition
-        sourceInfo.clickType =
+        this.getSourceInfo().position = absoluteAdapterPosition
+        getSourceInfo().clickType =
             ScenesUtil.mapClickType(
                 dataManager.getScene()
             )
@@ -669,13 +669,13 @@ internal class WeatherCardViewHolder(
     private fun reportClickScene(dataInfo: PictorialDataInfo, clickSceneSeq: ClickSceneSeq) {
         // Only source types 0 (portrait) and 4 (landscape) report a click; other types report
         // nothing.
-        when (sourceInfo.sourceType) {
+        when (getSourceInfo().sourceType) {
             0 -> {
-                WeatherBarStatReporter.reportPortraitClick(sourceInfo, commonSuits, dataInfo.pictorialData, clickSceneSeq)
+                WeatherBarStatReporter.reportPortraitClick(getSourceInfo(), commonSuits, dataInfo.pictorialData, clickSceneSeq)
             }
 
             4 -> {
-                WeatherBarStatReporter.reportLandscapeClick(sourceInfo, dataInfo.pictorialData, clickSceneSeq)
+                WeatherBarStatReporter.reportLandscapeClick(getSourceInfo(), dataInfo.pictorialData, clickSceneSeq)
             }
         }
     }

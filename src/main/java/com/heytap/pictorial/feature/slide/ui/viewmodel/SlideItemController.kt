@@ -43,8 +43,8 @@ class SlideItemController(
             syncFrom = "user_click",        // 同步来源，区分用户主动行为
             likeType = info.getLikeType(),
             isInfoFeeds = dataTemp?.isInfoFlowVideo(),
-            resourceId = info.getGalleryGroupId(),
-            imageId = info.getGalleryNewImageId()
+            resourceId = info.galleryGroupId,
+            imageId = info.galleryNewImageId
         )
         return result
     }

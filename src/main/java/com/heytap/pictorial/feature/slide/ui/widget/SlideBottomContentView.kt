@@ -652,7 +652,7 @@ class SlideBottomContentView @JvmOverloads constructor(
             )
             val needToMore: Boolean
             val imageId: Int
-            needToMore = mContentUtils.getClickLookMore()
+            needToMore = mContentUtils.clickLookMore
             // Scene id 42 is used when there is no link, 63 when "look more" was requested, and 41
             // for a normal linked text tap.
             imageId = if (clickLinkItem.type == LinkType.INVALID) {

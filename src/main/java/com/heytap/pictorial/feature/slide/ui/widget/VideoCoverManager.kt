@@ -32,7 +32,7 @@ import com.heytap.pictorial.core.bean.VideoData
 import com.heytap.pictorial.core.data.PictorialDataInfo
 import com.heytap.pictorial.core.utils.PictorialLayoutCheckUtil
 import com.heytap.pictorial.core.vm.isHorizontalVideo2
-import com.heytap.pictorial.core.vm.isHorizontalVideoShowBlack
+import com.heytap.pictorial.core.vm.isHorizontalVideoShowBlack()
 import com.heytap.pictorial.feature.slide.ui.renderer.VideoRenderNew
 import com.heytap.pictorial.feature.slide.ui.viewholder.SlideViewHolder
 import com.heytap.pictorial.feature.slide.ui.viewmodel.SlideMemoryController
@@ -211,7 +211,7 @@ class VideoCoverManager(
                             Glide.with(thumb.context).clear(thumb)
 
                             //清除第一帧在videoPlayer上的封面
-                            videoContainer?.player?.playerView?.findViewById<View>(
+                            videoContainer?.getPlayer()?.playerView?.findViewById<View>(
                                 R.id.video_background
                             )?.background = null
                         } catch (e: Exception) {
@@ -238,7 +238,7 @@ class VideoCoverManager(
         }
 
         // The player background is cleared for every item, including the current one.
-        videoContainer?.player?.playerView?.background = null
+        videoContainer?.getPlayer()?.playerView?.background = null
     }
 
     fun release() {
@@ -463,7 +463,7 @@ class VideoCoverManager(
      * VideoPlayerView背景颜色
      */
     fun showVideoMask() {
-        val backgroundView = videoContainer?.player?.playerView?.findViewById<View>(R.id.video_background)
+        val backgroundView = videoContainer?.getPlayer()?.playerView?.findViewById<View>(R.id.video_background)
         backgroundView?.setBackgroundColor(BaseApplication.instance.resources.getColor(R.color.video_mask_back_ground))
         backgroundView?.visibility = View.VISIBLE
     }
@@ -482,7 +482,7 @@ class VideoCoverManager(
         } else {
             false
         }
-        val playerView = videoContainer?.player?.playerView
+        val playerView = videoContainer?.getPlayer()?.playerView
         // 获取背景 View
         val backgroundView = playerView?.findViewById<View>(R.id.video_background)
         // 根据是否横屏设置背景显示状态
@@ -508,7 +508,7 @@ class VideoCoverManager(
         // Switches off first-frame mode so later loads and getCoverUri go straight to the regular
         // cover.
         useFirstFrame = false
-        videoContainer?.player?.let { player ->
+        videoContainer?.getPlayer()?.let { player ->
             player.playbackInfo.setShowCoverFirst(false)
             val curContext = context
             // The retry needs a lifecycle scope; with any other context the fallback load is
@@ -610,7 +610,7 @@ class VideoCoverManager(
         // result.
         if (isBlurBackgroundEnabled) {
             isBlurBackgroundEnabled = false
-            val playerView = videoContainer?.player?.playerView
+            val playerView = videoContainer?.getPlayer()?.playerView
             playerView?.background = null
 
             // 清除视频背景
@@ -727,9 +727,9 @@ class VideoCoverManager(
     ) {
         thumbView = ImageView(context)
         // The thumbnail is attached to the player view so it draws above the video until hidden.
-        videoContainer.player?.attachPlayerView(thumbView!!)
+        videoContainer.getPlayer()?.attachPlayerView(thumbView!!)
         if (DoubleStreamUtils.isEnabled()){
-            doubleStreamCoverView=videoContainer.player?.coverImageView
+            doubleStreamCoverView=videoContainer.getPlayer()?.coverImageView
         }
 
         // 确定当前观察窗口位置
@@ -781,7 +781,7 @@ class VideoCoverManager(
         }
 
         // In browser mode an existing background is kept rather than rebuilt.
-        if (isBrowserImage && videoContainer?.player?.playerView?.background != null) {
+        if (isBrowserImage && videoContainer?.getPlayer()?.playerView?.background != null) {
             return
         }
 

@@ -168,7 +168,7 @@ class VideoCardRenderNewV10(
         // prompt.
         val isNetWorkEnable = VideoAutoPlayUtil.canUseMobileData()
                 || NetWorkController.getInstanceUsing().isWifiNetwork
-                || VideoCompatConfig.getAccepted()
+                || VideoCompatConfig.accepted
         val player = videoContainer.player
         if (player == null)
         {
@@ -177,7 +177,7 @@ class VideoCardRenderNewV10(
         // On mobile data without acceptance or autoplay, only the UI is updated; the start-blocked
         // state depends on whether playback had already started.
         if (NetWorkController.getInstanceUsing().isDataNetwork
-            && !VideoCompatConfig.getAccepted()
+            && !VideoCompatConfig.accepted
             && !autoPlay
         ) {
             if (player.isStarted) {
@@ -186,7 +186,7 @@ class VideoCardRenderNewV10(
                 player.updateUiState(true, false, false)
             }
             PictorialLog.logInfo("VideoRender", "[resumeVideo] enter data network")
-        } else if (player.isFinishedState && !isLeaved) {
+        } else if (player.isFinishedState() && !isLeaved) {
             PictorialLog.logInfo("VideoRender", "[resumeVideo] do nothing")
             //do nothing
         } else if ((player.isPrepared || player.isAutoPlay) && !isLeaved) {
@@ -208,7 +208,7 @@ class VideoCardRenderNewV10(
             player.clearState()
         } else if (player.isBuffering) {
             player.start()
-        } else if (player.isInBackground) {
+        } else if (player.isInBackground()) {
             PictorialLog.logInfo("VideoRender", "[resumeVideo] show cover")
             player.updateUiState(true, !isNetWorkEnable, false)
         } else if (isLeaved) {
@@ -316,7 +316,7 @@ class VideoCardRenderNewV10(
             !videoExtraInfo?.videoFirstFrameUrl.isNullOrEmpty()
         val isNetWorkEnable = VideoAutoPlayUtil.canUseMobileData()
                 || NetWorkController.getInstanceUsing().isWifiNetwork
-                || VideoCompatConfig.getAccepted()
+                || VideoCompatConfig.accepted
         PictorialLog.logInfo(
             "VideoRender",
             "[createVideoContainer] imageId: ${data.imageId}, videoFirstFrameUrl exist: $hasVideoFirstFrameUrl"
@@ -423,7 +423,7 @@ class VideoCardRenderNewV10(
         viewHolder: BaseViewHolderV10, player: SlideVideoContainer, info: BasePictorialData
     ) {
         val tag = viewHolder.getTag(R.id.video_item_listener.toLong())
-        (viewHolder as VideoCardViewHolderV10).getCommonSuits()
+        (viewHolder as VideoCardViewHolderV10).commonSuits
         // A Boolean false tag means the listener was cleared by clearVideoListener, so
         // registration proceeds; any other non-null tag or true skips it, keeping one registration
         // per holder binding.
@@ -452,7 +452,7 @@ class VideoCardRenderNewV10(
                     if (videoPlayer != null) {
                         // Autoplay on the next visit follows whether mobile-data playback was
                         // accepted.
-                        videoPlayer.setAutoPlay(VideoCompatConfig.getAccepted())
+                        videoPlayer.setAutoPlay(VideoCompatConfig.accepted)
                         videoPlayer.stop()
                     }
 
@@ -508,7 +508,7 @@ class VideoCardRenderNewV10(
             override fun onResume() {
                 // Resume only applies once the page is initialized and swiping; otherwise the call
                 // is ignored and paused stays as it was.
-                if (suits.isInitialized() && suits.isSwiping) {
+                if (suits.isInitialized && suits.isSwiping) {
                     if (interactionPictorialContentView == null || !interactionPictorialContentView!!.isShowing()) {
                         PictorialLog.logInfo("VideoRender", "[onResume] ${info.imageId}")
                         container.let {
@@ -544,7 +544,7 @@ class VideoCardRenderNewV10(
 
                 container.resume()
                 val videoPlayer = container.player
-                val isAccepted = VideoCompatConfig.getAccepted()
+                val isAccepted = VideoCompatConfig.accepted
                 videoPlayer?.resumeAfterPause(isAccepted)
                 videoPlayer?.requestAudioFocus(true)
                 //获取列表Item上的音量图标的坐标位置
@@ -577,7 +577,7 @@ class VideoCardRenderNewV10(
                     // Interaction views are added here only on the first decoupling version;
                     // elsewhere onVideoPlaying adds them.
                     if (VersionController.getInstance().isFirstDecouplingVersion) {
-                        info.getInteractionData()?.let { addInteractionView(viewHolder, it) }
+                        info.interactionData?.let { addInteractionView(viewHolder, it) }
                     }
                 }
             }
@@ -834,7 +834,7 @@ class VideoCardRenderNewV10(
                 disposable?.dispose()
                 removeInteractionView(pictorialData.imageId, viewHolder)
                 val interactionData: InteractionData? =
-                    pictorialData.getInteractionData()
+                    pictorialData.interactionData
                 if (interactionData != null) {
                     addInteractionView(viewHolder as SlideViewHolder2<NonImmGroupList>, interactionData)
                     PictorialLog.logInfo("VideoRender", "[onVideoPlaying] add interaction view")

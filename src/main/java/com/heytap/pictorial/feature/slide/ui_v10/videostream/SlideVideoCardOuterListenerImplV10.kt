@@ -134,7 +134,7 @@ class SlideVideoCardOuterListenerImplV10(
     }
 
     override fun onPlayBlocked() {
-        coverManager?.getCommonSuits()?.recycle()
+        coverManager?.commonSuits?.recycle()
     }
 
 
@@ -238,7 +238,7 @@ class SlideVideoCardOuterListenerImplV10(
         // The current playback position is passed so the stream page starts where the inline
         // player was.
         VideoStreamActivity.start(hostContext, "slide", data, true, playerController?.getPlayer()?.getCurrentPosition() ?: 0L)
-        coverManager?.getCommonSuits()?.getVideoController()?.pause()
+        coverManager?.commonSuits?.getVideoController()?.pause()
     }
 
     override fun onSeek(position: Long) {

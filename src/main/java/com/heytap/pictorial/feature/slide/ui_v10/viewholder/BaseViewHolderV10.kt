@@ -30,7 +30,7 @@ open class BaseViewHolderV10(
     val binding: ViewHolderFinder,
     override val lifecycleOwner: LifecycleOwner,
     private val suits: SlidePage,
-) : SlideViewHolder2<NonImmGroupList>(binding.rootView), AgentHost, ClickReporter {
+) : SlideViewHolder2<NonImmGroupList>(binding.getRootView()), AgentHost, ClickReporter {
 
     /**
      * Each agent is created on first access, so a holder that never binds or never receives a

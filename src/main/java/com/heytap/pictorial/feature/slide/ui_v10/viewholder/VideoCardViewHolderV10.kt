@@ -238,7 +238,7 @@ class VideoCardViewHolderV10(
     fun startVideo() {
         // Playback only starts while the page is swiping; otherwise this call does nothing, and
         // the play event (2) is not recorded either.
-        if (commonSuits.isSwiping()) {
+        if (commonSuits.isSwiping) {
             val videoPlayer = getVideoPlayer()
             PictorialLog.logDebug(logTag5, "startVideo")
             // An unfinished player has its state cleared instead of being started again; only a

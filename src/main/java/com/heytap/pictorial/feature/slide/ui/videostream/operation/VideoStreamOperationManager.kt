@@ -90,7 +90,7 @@ class VideoStreamOperationManager(private val slideSuits: AbstractSlidePage) :
                 ReadyGate.awaitInstance().build("/atlas/service").navigation() as? IAtlasService
 
             atlasService?.let {
-                atlasCallback = it.iAtlasServiceCallback
+                atlasCallback = it.getIAtlasServiceCallback()
                 atlasCallback?.let { callback -> it.registerCallback(callback) }
             }
 

@@ -139,10 +139,10 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
             if (!hasLeft) {
                 hasLeft = true
                 videoContainer?.onPause()
-                videoContainer?.player?.also {
+                videoContainer?.getPlayer()?.also {
                     // The player's autoPlay is set from the accepted-config flag before stopping,
                     // so a later resume follows that choice.
-                    it.autoPlay = VideoCompatConfig.getAccepted()
+                    it.autoPlay = VideoCompatConfig.accepted
                     it.stop()
                 }
             }
@@ -162,7 +162,7 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
 
     fun pauseVideo(container: VideoStreamContainer?, isShareViewShowing: Boolean) {
         PictorialLog.logInfo(TAG, "[pauseVideo] isShareViewShowing:$isShareViewShowing")
-        container?.player?.also { player ->
+        container?.getPlayer()?.also { player ->
             player.requestAudioFocus(true)
             when {
                 // Branches are checked in order: a prepared or auto-play player is stopped
@@ -277,7 +277,7 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
     }
 
     fun resumeVideo(container: VideoStreamContainer?, forceAutoPlay: Boolean, isLeaved: Boolean) {
-        container?.player?.also { player ->
+        container?.getPlayer()?.also { player ->
             with(player) {
                 when {
                     // On mobile data without acceptance or forced auto-play, nothing starts; the
@@ -373,7 +373,7 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
         // contentLayout's tag and not from data.
         data = null
         getCurrentContainer()?.also { container ->
-            container.player?.also { it.getPlayerView()?.also { view -> contentLayout?.removeView(view) } }
+            container.getPlayer()?.also { it.getPlayerView()?.also { view -> contentLayout?.removeView(view) } }
             container.release()
         }
         needResume = false
@@ -430,7 +430,7 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
 
     override fun onRecycled() {
         getCurrentContainer()?.let { container ->
-            container.player?.also { it.updateUiState(isShowStartBtn = !VideoCompatConfig.getAccepted() || !hasPlayed, isShowCoverImg = true, isBGMPlay = false) }
+            container.getPlayer()?.also { it.updateUiState(isShowStartBtn = !VideoCompatConfig.getAccepted() || !hasPlayed, isShowCoverImg = true, isBGMPlay = false) }
         }
     }
 
@@ -549,7 +549,7 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
     }
 
     override fun reportEnterFeed() {
-        ModelStatSender.statClickDetailWithDefaults(34, currentData, "slide_into_feed", null, ClickSceneSeq(60, ClickSceneSeq.createSequenceId()), (Calendar.getInstance().timeInMillis - playStartTime), extraParams = null)
+        ModelStatSender.statClickDetailWithDefaults(34, currentData, "slide_into_feed", null, ClickSceneSeq(60, ClickSceneSeq.createSequenceId()), (Calendar.getInstance().timeInMillis - getPlayStartTime()), extraParams = null)
     }
 
     private fun resetVideoListener() {
@@ -585,11 +585,11 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
             resetVideoListener()
             // If the player still caches this image and the container is alive, the existing
             // container is reused instead of being rebuilt.
-            if (videoContainer.player?.removeCachedImage(info.imageId) == true && !videoContainer.isReleased()) {
+            if (videoContainer.getPlayer()?.removeCachedImage(info.imageId) == true && !videoContainer.isReleased()) {
                 setVideoContainer(videoContainer)
                 return
             }
-            videoContainer.player?.run {
+            videoContainer.getPlayer()?.run {
                 // The old player view is removed before release so contentLayout does not keep two
                 // player views.
                 getPlayerView()?.also { parent?.removeView(it) }
@@ -604,7 +604,7 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
         // The container is stored in contentLayout's tag; getCurrentContainer reads it back from
         // there.
         parent?.setTag(R.id.tag_first, videoContainer)
-        videoContainer.player?.also {
+        videoContainer.getPlayer()?.also {
             // The player view is inserted at index 0 so it sits below the other content overlays.
             it.getPlayerView()?.also { parent?.addView(it, 0) }
         }
@@ -659,7 +659,7 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
         // preparation waits for onEnter or resume.
         if (isFirstEnter && VideoAutoPlayUtil.isAutoPlayEnabled()) {
             PictorialLog.logDebug("video_sound_tag", "VideoRenderNew.createVideoContainer,prepare.")
-            videoContainer.player?.prepare()
+            videoContainer.getPlayer()?.prepare()
         }
         return videoContainer
     }
@@ -772,7 +772,7 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
         // The volume observer is removed here, balancing the observe call made on each bind.
         LiveEventBus.get("event_volume_change", VolumeChangeEvent::class.java).removeObserver(volumeObserver)
         getCurrentContainer()?.let { container ->
-            container.player?.also { it.getPlayerView()?.also { view -> contentLayout?.removeView(view) } }
+            container.getPlayer()?.also { it.getPlayerView()?.also { view -> contentLayout?.removeView(view) } }
             container.release()
         }
         commentAgent.release()
@@ -807,7 +807,7 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
             onDetach()
             player?.also { player ->
                 with(player) {
-                    resumeAfterPause(isShowImageCover = VideoCompatConfig.getAccepted())
+                    resumeAfterPause(isShowImageCover = VideoCompatConfig.accepted)
                     requestAudioFocus(true)
                 }
             }

@@ -135,9 +135,9 @@ class BottomVHAgent(
 
     fun updateBottomViews() {
         val isHide: Boolean = MaskHelper.shouldHideMask(info)
-        MaskHelper.setMaskVisibility(isHide, viewProvider.mask, viewProvider.maskTop)
+        MaskHelper.setMaskVisibility(isHide, viewProvider.getMask(), viewProvider.getMaskTop())
         if (!isHide) {
-            viewProvider.maskTop?.setBackground(
+            viewProvider.getMaskTop()?.setBackground(
                 backgroundHelper.createBackgroundDrawable(
                     info?.imageId,
                     info?.cardColor?.overlayColor
@@ -145,7 +145,7 @@ class BottomVHAgent(
             )
             // Inside this branch the bottom mask shows only when the bottom area is hidden. When
             // the bottom is visible, maskTop carries the overlay instead.
-            viewProvider.mask?.visibility = if (bottomVisible) View.GONE else View.VISIBLE
+            viewProvider.getMask()?.visibility = if (bottomVisible) View.GONE else View.VISIBLE
         }
 
         // 控制底部信息区域显隐
@@ -351,7 +351,7 @@ class BottomVHAgent(
                         && ("title" == clickTypeForStat || "text" == clickTypeForStat)
                         && AdRuleManager.isDownloadAdBehavior()
                     ) {
-                        data.isPromoteDownloadApkType
+                        data.getIsPromoteDownloadApkType()
                                 && (data.isPerformanceAd || data.isBrandAd)
                                 && !dataManager.isAnimating()
                     } else {

@@ -67,11 +67,11 @@ class LabelController(
                     // The cast relies on the container handing out margin-capable layout params on
                     // addView; setting params before addView would be replaced.
                     assistView.layoutParams = (assistView.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                        height = TaoBaoLabelsFilterUtils.getSafeAreaHeight()
+                        height = TaoBaoLabelsFilterUtils.safeAreaHeight
                         setMargins(
-                            TaoBaoLabelsFilterUtils.getEdgeMargin(),
-                            TaoBaoLabelsFilterUtils.getSafeAreaTop(),
-                            TaoBaoLabelsFilterUtils.getEdgeMargin(),
+                            TaoBaoLabelsFilterUtils.edgeMargin,
+                            TaoBaoLabelsFilterUtils.safeAreaTop,
+                            TaoBaoLabelsFilterUtils.edgeMargin,
                             0
                         )
                     }

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.config3.OptionConfig
 import app.event.VideoLongClickEvent
-import com.heytap.pictorial.Router
+import com.heytap.pictorial.getRouter()
 import com.heytap.pictorial.api.functionEntry.FunctionEntryService
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.CommonMMKV
@@ -142,7 +142,7 @@ class LongPressPanelVHAgent(private val host: AgentHost) : DataBindable {
             contentId = currentData?.getImageId()
             suits = slideController
             picType = PictorialDataUtils.getCardType(currentData)
-            cas = slideData.getCas()
+            cas = slideData.cas
             isSlide = true
             isFrom = "is_from_long_press"
         }
@@ -218,7 +218,7 @@ class LongPressPanelVHAgent(private val host: AgentHost) : DataBindable {
      */
     fun clearAndDismissDislike() {
         // This clears the shared reason cache, so the next long press fetches the reasons again.
-        slideData.getDislikeInfos().clear()
+        slideData.dislikeInfos.clear()
         dislikeController?.dismissDisLikeDialog()
     }
 
@@ -229,7 +229,7 @@ class LongPressPanelVHAgent(private val host: AgentHost) : DataBindable {
         Observer { event ->
             val id = currentData?.getImageId()
             val curImageId = slideController.getCurrentImageId()
-            PictorialLog.logInfo(TAG, "id: $id, curImageId: $curImageId, title: ${currentData?.getDisplayTitle()}, hashcode: ${currentData?.hashCode() ?: 0} from ${event.sourceTags}")
+            PictorialLog.logInfo(TAG, "id: $id, curImageId: $curImageId, title: ${currentData?.displayTitle}, hashcode: ${currentData?.hashCode() ?: 0} from ${event.sourceTags}")
             // 仅响应当前展示的数据
             if (currentData?.getImageId() == slideController.getCurrentImageId() && slideController.getRecyclerViewHolder() == host) {
                 if ((event.hashValue == (currentData?.hashCode() ?: 0) && event.isBrowserImage)
@@ -313,7 +313,7 @@ class LongPressPanelVHAgent(private val host: AgentHost) : DataBindable {
         shareReqParams: ShareReqParams,
         isSlide: Boolean
     ) {
-        val cas = slideData.getCas()
+        val cas = slideData.cas
         // If the host is not paused, the general panel is shown with no dislike reasons and the
         // dislike flow is skipped.
         if (!host.isPaused) {
@@ -329,22 +329,22 @@ class LongPressPanelVHAgent(private val host: AgentHost) : DataBindable {
             dislikeController?.showDislikePanel(null, cas, isSlide)
             return
         }
-        PictorialLog.logInfo(TAG, "dislike data：${slideData.getDislikeInfos()}")
+        PictorialLog.logInfo(TAG, "dislike data：${slideData.dislikeInfos}")
         val data = currentData
         // Cards that are neither performance ads nor brand ads use cached reasons, or fetch them
         // when the cache is empty. Ads take their dislike info from the holder's detail agent.
         if (data?.isPerformanceAd() != true && data?.isBrandAd != true) {
-            if (slideData.getDislikeInfos().isEmpty()) {
+            if (slideData.dislikeInfos.isEmpty()) {
                 postDislikeReason(viewModel, shareReqParams, isSlide)
             } else {
                 dislikeController?.showDislikePanel(
-                    slideData.getDislikeInfos(), cas, isSlide
+                    slideData.dislikeInfos, cas, isSlide
                 )
             }
             return
         }
         (host as? BaseViewHolder)?.let { holder ->
-            val dislikeInfo = holder.getDetailAgent().getInfo()
+            val dislikeInfo = holder.detailAgent.getInfo()
             PictorialLog.logInfo(
                 TAG, "isPerformanceAd = ${currentData?.isPerformanceAd()}," + "isBrandAd = ${currentData?.isBrandAd}, " + "form detailAgent Obtain dislikeInfo = $dislikeInfo"
             )
@@ -362,7 +362,7 @@ class LongPressPanelVHAgent(private val host: AgentHost) : DataBindable {
         // The fallback lambda and the request callback share this list. The fallback reads
         // whatever the callback has added by the time it runs.
         val dislikeInfoList = mutableListOf<DisLikeInfo>()
-        val cas = slideData.getCas()
+        val cas = slideData.cas
         // Fallback: if the reason request has not answered within 500 ms, the panel is shown with
         // whatever reasons have arrived by then, or with none. After that, dislikeDelivered stops
         // the late callback from showing the panel a second time.
@@ -377,7 +377,7 @@ class LongPressPanelVHAgent(private val host: AgentHost) : DataBindable {
         }, 500L)
 
         if (NetWorkController.getInstance().isConnected()) {
-            viewModel?.getUnInterestRepo()?.requestDisLikeReasons(shareReqParams) {
+            viewModel?.unInterestRepo?.requestDisLikeReasons(shareReqParams) {
                 dislikeInfoList.addAll(it)
                 if (!dislikeDelivered) {
                     // Reasons arrived before the 500 ms fallback ran, so the pending fallback is

@@ -98,7 +98,7 @@ class MediaVHAgent(
     private val host: AgentHost
 ) : DataBindable {
     private val viewFinder = host.getViewBinding()
-    private val sceneState = host.getSceneState()
+    private val sceneState = host.sceneState
     private val sceneConfig = host.getSlideConfig()
 
     private val context: Context = host.context
@@ -295,7 +295,7 @@ class MediaVHAgent(
             return
         }
         mediaViewModel.showFollowState(
-            UIPictorialStatusViewModel.getStatusService().isMediaFollowed(picData?.media?.mediaId ?: "")
+            UIPictorialStatusViewModel.statusService.isMediaFollowed(picData?.media?.mediaId ?: "")
         )
     }
 
@@ -545,7 +545,7 @@ class MediaVHAgent(
                 // The first argument passed to updateFollowState is the inverse of the followed
                 // flag: true means "not followed". refreshFollowState and onPictorialStatusChanged
                 // follow the same rule.
-                mediaViewModel.updateFollowState(!event.isFollow(), media.name)
+                mediaViewModel.updateFollowState(!event.isFollow, media.name)
             }
         }
     }
@@ -558,7 +558,7 @@ class MediaVHAgent(
         ) {
             val media = itemData.media
             if (media != null && isCanShowMedia()) {
-                mediaViewModel.updateFollowState(!event.isFollowed(), media.name)
+                mediaViewModel.updateFollowState(!event.isFollowed, media.name)
             }
         }
     }
@@ -613,7 +613,7 @@ class MediaVHAgent(
         val data = pictorialData ?: return
         var linkItem: LinkItem? = null
         if (holder != null) {
-            val detailAgent = holder.getDetailAgent()
+            val detailAgent = holder.detailAgent
             if (detailAgent != null) {
                 linkItem = detailAgent.resolveLinkItem(
                     clickSceneSeq,
@@ -628,7 +628,7 @@ class MediaVHAgent(
             }
         }
         if (linkItem != null) {
-            holder?.getDetailAgent()?.openLink(
+            holder?.detailAgent?.openLink(
                 context as Activity,
                 data,
                 "click_fake_media",
@@ -795,7 +795,7 @@ class MediaVHAgent(
             // The new state is read from the status service when the click happens, not from
             // cached UI state. This keeps the posted event, the stored state and the report
             // consistent with each other (a follow click on a followed media unfollows it).
-            val isFollow = UIPictorialStatusViewModel.getStatusService().isMediaFollowed(picData.media?.mediaId ?: "")
+            val isFollow = UIPictorialStatusViewModel.statusService.isMediaFollowed(picData.media?.mediaId ?: "")
             LiveEventBus.get("EVENT_MEDIA_FOLLOW_CHANGED")
                 .post(FollowEvent(picData.media?.mediaId ?: "", !isFollow, "MediaVHAgent"))
             // The extra toast is shown only for a new follow made from the push page.
@@ -970,7 +970,7 @@ class MediaVHAgent(
     fun refreshFollowState(picData: BasePictorialData) {
         if (isCanShowMedia()) {
             val notFollowed =
-                !UIPictorialStatusViewModel.getStatusService().isMediaFollowed(picData.media?.mediaId ?: "")
+                !UIPictorialStatusViewModel.statusService.isMediaFollowed(picData.media?.mediaId ?: "")
             mediaViewModel.updateFollowState(notFollowed, picData.media?.name)
         }
     }
@@ -979,7 +979,7 @@ class MediaVHAgent(
         val data = pictorialData ?: return
         if (isCanShowMedia()) {
             mediaViewModel.showFollowState(
-                UIPictorialStatusViewModel.getStatusService().isMediaFollowed(data.media?.mediaId ?: "")
+                UIPictorialStatusViewModel.statusService.isMediaFollowed(data.media?.mediaId ?: "")
             )
             return
         }

@@ -63,7 +63,7 @@ class MoreFuncPanelVHAgent(private val host: AgentHost) : DataBindable {
                 val currentTimeMillis = Calendar.getInstance().timeInMillis
                 val activity = PictorialActivityManager.instance.topActivity
                 // Nothing happens when there is no live top activity.
-                if (activity != null && activity.isContextAlive) {
+                if (activity != null && activity.isContextAlive()) {
                     PressScaleAnimator.playPressAnimation(it)
                     // A scene of -1 is the unset value; the scene is set up before the panel needs
                     // it.

@@ -82,7 +82,7 @@ class VideoStreamLongPressPanelVHAgent(
     }
 
     fun dismissPanel() {
-        shareState.getDislikeList().clear()
+        shareState.dislikeList.clear()
         dislikeController?.dismissDisLikeDialog()
     }
 
@@ -271,7 +271,7 @@ class VideoStreamLongPressPanelVHAgent(
         // whatever the request has added to the shared list so far, or an empty list.
         mainHandler.postDelayed({ showDislikeDelayed(list, position, isSlide) }, 500)
         if (NetWorkController.getInstanceUsing().isNetworkConnected) {
-            shareViewModel?.getUnInterestRepo()
+            shareViewModel?.unInterestRepo
                 ?.requestDisLikeReasons(shareReqParams) { disLikeInfos ->
                     list.addAll(disLikeInfos)
                     // Once the delayed fallback has run, hasDislikeResult is true and a late
@@ -385,13 +385,13 @@ class VideoStreamLongPressPanelVHAgent(
             dislikeController?.showDislikeDialog(null, true, position, isSlide)
             return
         }
-        PictorialLog.logInfo("VideoStreamLongPressPanelVHAgent", "dislike data：" + shareState.getDislikeList())
+        PictorialLog.logInfo("VideoStreamLongPressPanelVHAgent", "dislike data：" + shareState.dislikeList)
         // Cached reasons in shareState are reused; only an empty cache triggers a request, which
         // dismissPanel forces by clearing it.
-        if (shareState.getDislikeList().isEmpty()) {
+        if (shareState.dislikeList.isEmpty()) {
             postDislikeReason(shareViewModel, shareReqParams, isSlide)
         } else {
-            dislikeController?.showDislikeList(shareState.getDislikeList(), position, isSlide)
+            dislikeController?.showDislikeList(shareState.dislikeList, position, isSlide)
         }
     }
 

@@ -72,7 +72,7 @@ class AdSwipeUpAnimController(
 
     private fun initAnimationView() {
         PictorialLog.logDebug(tag, "[initAnimationView]")
-        animContainer = binding.bottomContainer?.findViewById(R.id.ad_swipe_up_guidance_animation)
+        animContainer = binding.getBottomContainer()?.findViewById(R.id.ad_swipe_up_guidance_animation)
         animView = animContainer?.findViewById(R.id.lottie_swipe_up_guidance)
         // Starts nothing while shouldPlay is still false, i.e. until onPageSelected. It only takes
         // effect if the page was already selected.

@@ -127,7 +127,7 @@ class AttiImplV10(
     private var lastLikeResult = -1
     private val likeStateHelper = SlideItemController(pictorialData)
 
-    private val hostContext get() = host.viewModel.rootView.context
+    private val hostContext get() = host.viewModel.getRootView().context
     private val likeAnimView: AttiImageViewV10?
         get() = host.viewModel.findIncludedView(R.id.favour_atti, R.id.likeLottieAv) as AttiImageViewV10?
 
@@ -324,7 +324,7 @@ class AttiImplV10(
         val doubleLikeAnimUtil = DoubleLikeAnimUtil()
         // 在双击位置播放点赞动画
         doubleLikeAnimUtil.playDoubleLikeAnim(
-            host.viewModel.itemContainer,
+            host.viewModel.getItemContainer(),
             motionEvent.rawX, motionEvent.rawY,
             hostContext,
             host.getPictorialSource().isDoubleLikeEnabled
@@ -356,7 +356,7 @@ class AttiImplV10(
         // 根据当前点赞数设置点赞数文本显示情况
         val likeCountTextView = host.viewModel.findIncludedView(R.id.favour_atti, R.id.tvLikeNum) as TextView?
         likeCountTextView?.visibility = getLikeCountVisibility(likeAnimView?.getLikeCnt())
-        attiContext.primaryCallback?.invoke()
+        attiContext.getPrimaryCallback()?.invoke()
     }
 
     /**
@@ -727,7 +727,7 @@ class AttiImplV10(
         if (released) return
         // 图标点击时通知上层
         if (clickSource == CLICK_SOURCE_ICON) {
-            attiContext.primaryCallback?.invoke()
+            attiContext.getPrimaryCallback()?.invoke()
         }
         PictorialLog.logInfo(logTag,"[clickLike] atti: ${this.hashCode()}, clickSource: $clickSource, likeTypeTmp: $likeTypeTmp, info: ${pictorialData?.toMinString()}")
         // A click during the shift animation is dropped outright, unlike updateLikeViewBySource,
@@ -816,7 +816,7 @@ class AttiImplV10(
     * 执行上层提供的回调。
      */
     fun runPendingCallback() {
-        attiContext.primaryCallback?.invoke()
+        attiContext.getPrimaryCallback()?.invoke()
     }
 
     /**

@@ -654,7 +654,7 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
                     (it is Activity) && (PictorialActivityManager.getInstance().isPreviewGroupActivity(it))
                 } ?: false
                 if (!isPreviewGroup && !shownGroupIds.contains(groupID)) {
-                    val times = TaoBaoPicSearchAdViewModel.getShowTimes()
+                    val times = TaoBaoPicSearchAdViewModel.showTimes
                     adViewModel?.saveShowTimes(times + 1)
                     PictorialLog.logInfo("TaoBaoPicSearchController", "renderUI times:${times + 1}")
                     groupID?.let {
@@ -1194,7 +1194,7 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
          */
         fun checkCanShowLabel(isIgnoreFrequentController: Boolean): Pair<Boolean, Int> {
             try {
-                val isMinorUser = VerifyUtil.isMinorUser()
+                val isMinorUser = VerifyUtil.isMinorUser
                 val minorMode = RalraRenSwitch.isMinorMode()
                 if (isMinorUser || minorMode) {
                     PictorialLog.logInfo("TaoBaoPicSearchController", "[canShowTaobaoPicLabel] false, isMinorUser = $isMinorUser || minorMode = $minorMode")
@@ -1203,7 +1203,7 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
 
                 // 判断展示次数
                 val maxShowTime = UIServerConfig.getIntValue2("taobao_label_show_times", 3)
-                val nowShowTimes = TaoBaoPicSearchAdViewModel.getShowTimes()
+                val nowShowTimes = TaoBaoPicSearchAdViewModel.showTimes
                 PictorialLog.logInfo("TaoBaoPicSearchController", "[canShowTaobaoPicLabel]  canShowTimes:$maxShowTime, nowShowTimes:$nowShowTimes")
                 // The cap is reached when the stored count equals or exceeds the configured
                 // maximum. For example, with the default 3, a fourth distinct group is refused.

@@ -699,7 +699,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                 emptyLayout?.visibility = View.VISIBLE
             }
             LoadType.INITIAL -> {
-                val currentDataList = adapter?.dataList
+                val currentDataList = adapter?.getDataList()
                 // Type 5 items are filtered a second time, and again after setDataList, because
                 // the adapter may hand back its own list that still holds the loading item.
                 var cleanedDataList = if (currentDataList?.isNotEmpty() == true) {
@@ -716,9 +716,9 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                 if (cleanedDataList.isNotEmpty()) {
                     PictorialLog.logInfo("NormalBottomViewHolder", "[handleDataEmpty] INITIAL with cleaned cached data, size: ${cleanedDataList.size}, originalSize: ${currentDataList?.size}")
                     adapter?.setDataList(cleanedDataList)
-                    if (hasLoadingItem(adapter?.dataList)) {
+                    if (hasLoadingItem(adapter?.getDataList())) {
                         PictorialLog.logVerbose("NormalBottomViewHolder", "[handleDataEmpty] INITIAL CRITICAL: loading still in list after setDataList, force remove again")
-                        adapter?.setDataList(filterOutLoading(adapter?.dataList ?: emptyList()))
+                        adapter?.setDataList(filterOutLoading(adapter?.getDataList() ?: emptyList()))
                     }
                     netErrorLayout?.visibility = View.GONE
                     dataErrorLayout?.visibility = View.GONE
@@ -770,7 +770,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
 
 
     fun showLoading(loadType: LoadType?) {
-        val itemCount = adapter?.dataList?.size ?: 0
+        val itemCount = adapter?.getDataList()?.size ?: 0
         // The first assignment is overridden below; the only visible effect is that the empty
         // layout shows only when the list is really empty.
         emptyLayout?.visibility = if (itemCount < 2) View.VISIBLE else View.GONE
@@ -802,7 +802,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
             return
         }
 
-        val dataList = adapter?.dataList
+        val dataList = adapter?.getDataList()
         if (dataList.isNullOrEmpty()) {
             PictorialLog.logError("NormalBottomViewHolder", "[showMiddleLoading] dataList is empty, skip")
             return
@@ -926,7 +926,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                 PictorialLog.logError("NormalBottomViewHolder", "[handleDataError] LOAD_MORE failed, keep list visible")
             }
             LoadType.INITIAL -> {
-                val currentDataList = adapter?.dataList
+                val currentDataList = adapter?.getDataList()
                 var cleanedDataList: List<FeedCardData> = if (currentDataList?.isNotEmpty() == true) {
                     filterOutLoading(currentDataList)
                 } else {
@@ -941,9 +941,9 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                 if (cleanedDataList.isNotEmpty()) {
                     PictorialLog.logInfo("NormalBottomViewHolder", "[handleDataError] INITIAL with cleaned cached data, size: ${cleanedDataList.size}, originalSize: ${currentDataList?.size}")
                     adapter?.setDataList(cleanedDataList)
-                    if (hasLoadingItem(adapter?.dataList)) {
+                    if (hasLoadingItem(adapter?.getDataList())) {
                         PictorialLog.logVerbose("NormalBottomViewHolder", "[handleDataError] INITIAL CRITICAL: loading still in list after setDataList, force remove again")
-                        adapter?.setDataList(filterOutLoading(adapter?.dataList ?: emptyList()))
+                        adapter?.setDataList(filterOutLoading(adapter?.getDataList() ?: emptyList()))
                     }
                     netErrorLayout?.visibility = View.GONE
                     dataErrorLayout?.visibility = View.GONE
@@ -1026,7 +1026,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
             val requestId = data.requestId
             if (!activity.isContextAlive() || suppressClick || imageView == null || adapter == null) return
             data.groupList?.firstOrNull() ?: return
-            slideStat.fireMoreflowPicClick(data.groupList.cover, picPages, picNum, picPosition, abcStr, requestId, data.recommendSource, "pic", mainPictorialData, data.cardPosition)
+            slideStat.fireMoreflowPicClick(data.groupList.cover, picPages, picNum, picPosition, abcStr, requestId, data.getRecommendSource(), "pic", mainPictorialData, data.cardPosition)
             if (!data.isVideo) {
                 if (data.isGallery) {
                     val group = data.groupList.group ?: return
@@ -1124,7 +1124,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
      * that notify throws.
      */
     private fun forceRemoveMiddleLoading() {
-        val dataList = adapter?.dataList
+        val dataList = adapter?.getDataList()
         if (dataList.isNullOrEmpty()) {
             return
         }
@@ -1252,7 +1252,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                     }
                     // Clearing the exposed positions lets cards at reused positions report
                     // exposure again for the new label's list.
-                    val currentSet = adapter?.exposedPositions
+                    val currentSet = adapter?.getExposedPositions()
                     currentSet?.clear()
                     adapter?.setDataList(data)
                     netErrorLayout?.visibility = View.GONE
@@ -1289,7 +1289,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                     forceRemoveMiddleLoading()
                     isMiddleLoadingShown = false
 
-                    val currentData = adapter?.dataList
+                    val currentData = adapter?.getDataList()
                     if (hasLoadingItem(currentData) && currentData != null) {
                         PictorialLog.logError("NormalBottomViewHolder", "[handleDataSuccess] INITIAL loading still in list after forceRemove, remove directly before append")
                         val loadingIndex = currentData.withIndex().find { (_, item) ->
@@ -1318,11 +1318,11 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                         }
                     }
 
-                    val currentDataSize = adapter?.dataList?.size ?: 0
+                    val currentDataSize = adapter?.getDataList()?.size ?: 0
                     PictorialLog.logInfo("NormalBottomViewHolder", "[handleDataSuccess] INITIAL current data size: $currentDataSize, new data size: ${data.size}")
                     adapter?.appendData(data)
 
-                    val finalDataSize = adapter?.dataList?.size ?: 0
+                    val finalDataSize = adapter?.getDataList()?.size ?: 0
                     PictorialLog.logInfo("NormalBottomViewHolder", "[handleDataSuccess] INITIAL loading removed and data appended, final size: $finalDataSize")
 
                     netErrorLayout?.visibility = View.GONE
@@ -1362,7 +1362,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
     private fun handleInitialState(pageState: PageState) {
         forceRemoveMiddleLoading()
 
-        val rawCachedData = adapter?.dataList
+        val rawCachedData = adapter?.getDataList()
         val cachedData = when {
             rawCachedData.isNullOrEmpty() -> emptyList<FeedCardData>()
             hasLoadingItem(rawCachedData) -> {
@@ -1379,9 +1379,9 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
 
         val hasCachedData = cachedData.isNotEmpty()
         if (hasCachedData) {
-            if (hasLoadingItem(adapter?.dataList)) {
+            if (hasLoadingItem(adapter?.getDataList())) {
                 PictorialLog.logVerbose("NormalBottomViewHolder", "[handleInitialState] CRITICAL: loading still in list after forceRemove, force remove again before setting footer")
-                adapter?.setDataList(filterOutLoading(adapter?.dataList ?: emptyList()))
+                adapter?.setDataList(filterOutLoading(adapter?.getDataList() ?: emptyList()))
                 isMiddleLoadingShown = false
             }
         }
@@ -1532,7 +1532,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
         currentGroupList = data
         // Uses only the first group of each sub list, joined with a comma, and is sent with every
         // request.
-        groupIds = data.subFirstGroup.firstOrNull()?.groupId + "," + data.subSecondGroup.firstOrNull()?.groupId
+        groupIds = data.getSubFirstGroup().firstOrNull()?.groupId + "," + data.getSubSecondGroup().firstOrNull()?.groupId
         this.slideSuits = slideSuits
 
         PictorialLog.logInfo("NormalBottomViewHolder", "[onBind] isInited: $isInited, title: ${data.mainImage.group?.title}, imageId: ${data.imageId}, groupId: ${data.groupId}, isDefault: ${data.isDefault()}, isImageChanged: $isImageChanged")
@@ -1948,13 +1948,13 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
 
                 // A loading card left over from an earlier expansion would make the size check
                 // below count 3 and skip the new loader.
-                if (hasLoadingItem(adapter?.dataList)) {
+                if (hasLoadingItem(adapter?.getDataList())) {
                     PictorialLog.logError("NormalBottomViewHolder", "[onSlideStateChanged] STATE_MORE_REC found residual loading, force remove first")
                     forceRemoveMiddleLoading()
                 }
 
                 // Only show middle loading if there are only 2 items (pre-downloaded items) and the footer is hidden
-                val currentDataList = adapter?.dataList
+                val currentDataList = adapter?.getDataList()
                 val dataSize = currentDataList?.size ?: 0
                 val footerStatus = adapter?.footerStatus ?: 0
 
@@ -2044,8 +2044,8 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
         val childLayoutPosition = rv.getChildLayoutPosition(itemView)
         // The layout position includes the header rows; subtracting them gives the index in the
         // data list.
-        val position = childLayoutPosition - (adapter?.headerItemCount ?: 0)
-        val adapterList = adapter?.dataList
+        val position = childLayoutPosition - (adapter?.getHeaderItemCount() ?: 0)
+        val adapterList = adapter?.getDataList()
         PictorialLog.logInfo(
             "NormalBottomViewHolder",
             "[onAdClosed] position: $childLayoutPosition, actualPosition: $position, dataListSize: ${adapterList?.size}"
@@ -2117,7 +2117,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
 
         // Thumbnails are freed only for plain image cards. Ads, videos and galleries are skipped,
         // and each key uses the same image id or group id fallback as the preload.
-        adapter?.dataList?.let { dataList ->
+        adapter?.getDataList()?.let { dataList ->
             val currentGroupData = dataList.mapNotNull {
                 if (!it.isAd && !it.isVideo && !it.isGallery && it.groupList != null) {
                     it.groupList.mapNotNull { pictorialData ->
@@ -2327,8 +2327,8 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
             return emptyList()
         }
 
-        val subFirst = groups.subFirstGroup
-        val subSecond = groups.subSecondGroup
+        val subFirst = groups.getSubFirstGroup()
+        val subSecond = groups.getSubSecondGroup()
         val list = mutableListOf<FeedCardData>()
         val needsInit = mutableListOf<Pair<FeedCardData, String>>() // Pair<FeedCardData, groupName>
 
@@ -2413,7 +2413,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
     }
 
     fun updateEmptyLayoutVisibility() {
-        val itemCount = adapter?.dataList?.size ?: 0
+        val itemCount = adapter?.getDataList()?.size ?: 0
         emptyLayout?.visibility = if (itemCount < 2) View.VISIBLE else View.GONE
     }
 

@@ -306,15 +306,15 @@ object UpglideDoubleStreamViewHelper {
         // downloadUrl.
         if (dataType == 4) {
             if (pictorialData.isVideo) {
-                return pictorialData.getVideoCoverUrl4DoubleStream()
+                return pictorialData.videoCoverUrl4DoubleStream
             }
             if (FileUtils.isFileExist(pictorialData.getPath())) {
                 return pictorialData.getPath()
             }
             return pictorialData.getDownloadUrl() ?: pictorialData.getThumbUrl()
         }
-        if (FileUtils.isFileExist(pictorialData.getThumbPath())) {
-            return pictorialData.getThumbPath()
+        if (FileUtils.isFileExist(pictorialData.thumbPath)) {
+            return pictorialData.thumbPath
         }
         return pictorialData.getThumbUrl() ?: pictorialData.getDownloadUrl()
     }

@@ -156,7 +156,7 @@ class UpglideDoubleStreamRepo {
         }
 
         // 添加SDK透传参数
-        param.addParam("sdkTransparent", this.createSdkTransparent(adManager?.getBaseRequest()))
+        param.addParam("sdkTransparent", this.createSdkTransparent(adManager?.baseRequest))
 
         // 根据加载类型设置页码
         if (loadType == LoadType.INITIAL || loadType == LoadType.REFRESH) {
@@ -250,7 +250,7 @@ class UpglideDoubleStreamRepo {
             val resultList = parseUpglideDoubleStream(result2.second, beginTime, adManager)
 
             // 保存状态到数据库
-            val service: IUIPictorialStatusService = UIPictorialStatusViewModel.getStatusService()
+            val service: IUIPictorialStatusService = UIPictorialStatusViewModel.statusService
             val mixSortDataList = result2.second.getMixSortDataList()
             // The full mixed list, ads included, is converted and stored after parsing; parsing
             // also stores each group item, so those items are written twice.
@@ -298,7 +298,7 @@ class UpglideDoubleStreamRepo {
 
         // 获取混合排序数据列表
         val mixSortDataList = mixStream.getMixSortDataList()
-        val baseRequest: BaseRequest2? = adManager?.getBaseRequest()
+        val baseRequest: BaseRequest2? = adManager?.baseRequest
 
         // 处理每条数据
         for (i in mixSortDataList.indices) {
@@ -324,7 +324,7 @@ class UpglideDoubleStreamRepo {
                 val singleList = mutableListOf(mixSortData.getGroupUnit())
 
                 // 保存状态到数据库
-                UIPictorialStatusViewModel.getStatusService().updateServerItemsToDB(
+                UIPictorialStatusViewModel.statusService.updateServerItemsToDB(
                     ConvertHelper.toStatusListFromGroups(singleList),
                     false,
                     "ImmersiveVideo",

@@ -89,18 +89,18 @@ class LongPressPanelVHAgentV10(
         Observer<VideoLongClickEvent> {
             val id = currentData?.getImageId()
             val curId = slideController.getCurImageId()
-            val title = currentData?.getDisplayTitle()
+            val title = currentData?.displayTitle
             PictorialLog.logInfo(
                 TAG,
-                "id: $id, curImageId: $curId, title: $title, hashcode: ${currentData?.hashCode() ?: 0} from ${it.getSourceTags()}"
+                "id: $id, curImageId: $curId, title: $title, hashcode: ${currentData?.hashCode() ?: 0} from ${it.sourceTags}"
             )
             // Only the agent whose data matches the page's current image and which is the page's
             // current view holder reacts to the shared event.
             if (currentData?.getImageId() == slideController.getCurImageId() && slideController.getRecyclerViewHolder() == host) {
                 // For browser images the event must carry this data's hash code; for any other
                 // source the hash is not checked. A null currentData compares against 0.
-                if ((it.getHashValue() == (currentData?.hashCode() ?: 0) && it.getIsBrowserImage()) || !it.getIsBrowserImage()) {
-                    dismissForReferer(it.getRefer())
+                if ((it.getHashValue() == (currentData?.hashCode() ?: 0) && it.isBrowserImage) || !it.isBrowserImage) {
+                    dismissForReferer(it.refer)
                 }
             }
         }
@@ -168,7 +168,7 @@ class LongPressPanelVHAgentV10(
             contentId = currentData?.getImageId()
             suits = slideController
             picType = PictorialDataUtils.getCardType(currentData)
-            cas = slideState.getCas()
+            cas = slideState.cas
             isSlide = true
             isFrom = IS_FROM_LONG_PRESS
             iconType = ShareReqParams.defaultLongPressSource
@@ -237,7 +237,7 @@ class LongPressPanelVHAgentV10(
         shareReqParams: ShareReqParams?,
         isSlide: Boolean
     ) {
-        val cas = slideState.getCas()
+        val cas = slideState.cas
 
         // When the host is detached, the panel is shown without the like option and no dislike
         // reasons are looked up.
@@ -290,7 +290,7 @@ class LongPressPanelVHAgentV10(
         isSlide: Boolean
     ) {
         val dislikeInfoList = mutableListOf<DisLikeInfo>()
-        val cas = slideState.getCas()
+        val cas = slideState.cas
 
         // 500ms 内未拿到原因时，直接用已有数据展示面板
         mainHandler.postDelayed({
@@ -375,7 +375,7 @@ class LongPressPanelVHAgentV10(
     }
 
     private fun isLongPressAllowed(): Boolean {
-        val q3FullscreenPicMode = OptionConfig.getFullScreenMode()
+        val q3FullscreenPicMode = OptionConfig.fullScreenMode
 
         // In full-screen mode the long press is always allowed, even if a view has already
         // consumed it.
