@@ -26,7 +26,7 @@ object AssistantToolsManager {
         _config = config
         // A null config clears the stored client but keeps the previous logger.
         config?.also {
-            AtLog.setLogger(it.getApiLog())
+            AtLog.setLogger(it.apiLog)
         }
     }
 
@@ -50,7 +50,7 @@ object AssistantToolsManager {
         val context = config.context
         // With no configuration entries the main page is not opened; the user gets a toast
         // instead.
-        if (config.getConfigs().isEmpty()) {
+        if (config.configs.isEmpty()) {
             Toast.makeText(activity, "缺少配置条目，请检查配置", Toast.LENGTH_SHORT).show()
             AtLog.logDebug("AssistantToolsManager", "[startMainActivity] failed for no config set!")
             return

@@ -18,7 +18,7 @@ class DbCopyHelper(val context: Context) {
     private val dbDir = AssistantPaths.getAssistantToolsDir(context) + "db" + File.separator
 
     fun copyAll(config: DBCopyConfig) {
-        config.getDbNames().forEach { copyToSdcard(it) }
+        config.dbNames.forEach { copyToSdcard(it) }
     }
 
     /**

@@ -33,10 +33,10 @@ class FileSizeScanner(val context: Context) {
 
     fun scan(config: FileScanConfig?) {
         config?.let {
-            this.minFileSize = it.getMinSize()
+            this.minFileSize = it.minSize
             // Note that maxSize becomes the directory expansion threshold, not an upper bound.
-            this.minDirSize = it.getMaxSize()
-            scanRoots = it.getScanList()
+            this.minDirSize = it.maxSize
+            scanRoots = it.scanList
         }
 
         // The default roots are used when config gives a null or empty list, or when no config is
@@ -77,12 +77,12 @@ class FileSizeScanner(val context: Context) {
             for (root in roots) {
                 val list = mutableListOf<FileSizeInfo>()
                 // 生成文件大小信息
-                scan(0, File(root.getPath()), list)
+                scan(0, File(root.path), list)
                 // Roots that produce no entries of at least minFileSize get no section header.
                 if (list.isNotEmpty()) {
-                    AtLog.e(TAG, "[writeToFile] ${root.getDescription()}")
+                    AtLog.e(TAG, "[writeToFile] ${root.description}")
                     // 写入描述
-                    bw.write("-------------${root.getDescription()}-------------")
+                    bw.write("-------------${root.description}-------------")
                     bw.newLine()
                     bw.flush()
                     // 写入文件大小信息

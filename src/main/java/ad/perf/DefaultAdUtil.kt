@@ -555,7 +555,7 @@ object DefaultAdUtil {
             // The package is analyzed only when the item reports that it needs a dynamic handler.
             // Results go to LightAppSpkListener, which only logs them.
             if (this.needDynamicHandlerSpk) {
-                LightAppSpkUtil.instance.analyzeData(this, true, LightAppSpkListener())
+                LightAppSpkUtil.analyzeData(this, true, LightAppSpkListener())
             }
             // 是否展示收藏按钮
             this.enableSave = true
@@ -768,7 +768,7 @@ object DefaultAdUtil {
                 "applyData,lightAppComData = ${jsonData?.lightAppComData},lightAppUrl=${lightAppUrl},groupid=${groupId},imageid=${imageId}, \n fileDownloadState: $fileDownloadState, \n lightAppFileLocal: $lightAppFileLocal"
             )
             // Analysis always runs, with a null callback, so no result is reported back.
-            LightAppSpkUtil.instance.analyzeData(this, true, null)
+            LightAppSpkUtil.analyzeData(this, true, null)
             // 是否展示收藏按钮
             this.enableSave = true
             // 是否展示赞功能

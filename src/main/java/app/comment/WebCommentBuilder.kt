@@ -47,7 +47,7 @@ class WebCommentBuilder : BaseCommentBuilder<UnifiedWebCommentFragment>() {
         controller.setDbConfig(config?.dbConfig)
         controller.setListPagingStrategy(config?.listPagingStrategy)
         fragment.controller = controller
-        fragment.getController().attach(mActivity)
+        fragment.controller.attach(mActivity)
         // The cast throws if the factory gives back a view model that is not a
         // BaseCommentViewModel.
         val viewModel = UnifiedImplementsFactory.creteWebCommentViewModel() as BaseCommentViewModel

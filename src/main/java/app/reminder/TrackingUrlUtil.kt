@@ -44,7 +44,7 @@ object TrackingUrlUtil {
             paramJson.put("apv", VersionUtil.getVersionCode(application).toString())
             paramJson.put(
                 "nt",
-                NetWorkController.getInstanceUsing().getNetTypeName()
+                NetWorkController.getInstanceUsing().netTypeName
             )
             paramJson.put("dt", type)
             paramJson.put("pos", posId)

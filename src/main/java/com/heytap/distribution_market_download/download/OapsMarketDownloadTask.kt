@@ -24,11 +24,11 @@ open class OapsMarketDownloadTask(
     config: DownloadConfig
 ) : MarketDownloadTask(context, request, listener, config) {
 
-    private val downloadApi = DownloadApiHelper.getInstance().downloadManager
+    private val downloadApi = DownloadApiHelper.instance.downloadManager
 
     override fun doCancel() {
         AppLog.logDebug(TAG, "registerDownloadListener")
-        DownloadApiHelper.getInstance().addListener(request.pkgName, downloadCallback)
+        DownloadApiHelper.instance.addListener(request.pkgName, downloadCallback)
     }
 
     override fun doPause() {
@@ -36,7 +36,7 @@ open class OapsMarketDownloadTask(
     }
 
     override fun doDestroy() {
-        DownloadApiHelper.getInstance().removeListener(request.pkgName)
+        DownloadApiHelper.instance.removeListener(request.pkgName)
     }
 
     override fun doStart(byUser: Boolean) {
@@ -45,7 +45,7 @@ open class OapsMarketDownloadTask(
             // With the auth check disabled, an empty token is sent.
             var tokens = Pair("", 0)
             if (config.isDownloadAuthCheckEnable) {
-                val packageName = UnifiedMarketDownloadManager.getInstance().appPackageName
+                val packageName = UnifiedMarketDownloadManager.instance.appPackageName
                 tokens = DownloadAuthRepo.getDownloadTokens(
                     request.pkgName,
                     packageName,

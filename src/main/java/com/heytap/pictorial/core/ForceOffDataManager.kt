@@ -36,7 +36,7 @@ object ForceOffDataManager {
     @SuppressLint("CheckResult")
     @WorkerThread
     fun deleteForceOffData(size: Int, delGroupIds: MutableList<String>) {
-        CommonUtils.logCollection("CoreDataManager", "deleteForceOffData", delGroupIds, PictorialLog.getForceLogger())
+        CommonUtils.logCollection("CoreDataManager", "deleteForceOffData", delGroupIds, PictorialLog.forceLogger)
         // An empty list returns early, so no view model or callback sees an empty delete.
         if (delGroupIds.isEmpty()) {
             return

@@ -34,7 +34,7 @@ class ImageRequestObserver(val task: RealtimePullTask, val model: RealtimeUpdate
         if (dispatcher.currentTask != task ) {
             PictorialLog.logInfo(model.TAG, "[realtimePull] curRealtimeUpdateTask" + dispatcher.currentTask + " is changed, task: " + task +"!")
             model.resultLiveData.removeObserver(this)
-            task.getResultLiveData().postValue(Pair<List<BasePictorialData>?, LogicException?>(null, null))
+            task.resultLiveData.postValue(Pair<List<BasePictorialData>?, LogicException?>(null, null))
             return
         }
 
@@ -50,7 +50,7 @@ class ImageRequestObserver(val task: RealtimePullTask, val model: RealtimeUpdate
 
         } else { // error
             PictorialLog.logError(model.TAG, "realtimePull error: " + response.second?.message)
-            task.getResultLiveData().postValue(Pair<List<BasePictorialData>?, LogicException?>(null, response.second))
+            task.resultLiveData.postValue(Pair<List<BasePictorialData>?, LogicException?>(null, response.second))
             // Clearing the current task on error lets the next pull start fresh.
             PullImageDispatcher.setCurrentTaskStatic(dispatcher, null)
         }

@@ -410,8 +410,8 @@ object PullImageDispatcher {
         task: RealtimePullTask,
         triggerSource: TriggerSource
     ) {
-        if (task.getTriggerSource() == TriggerSource.SWITCH_SUB_MODE
-            || task.getTriggerSource() == TriggerSource.SWITCH_SUBSCRIPTION
+        if (task.triggerSource == TriggerSource.SWITCH_SUB_MODE
+            || task.triggerSource == TriggerSource.SWITCH_SUBSCRIPTION
         ) {
             maxDownloadResultLiveData.observeForever(
                 MaxDownloadObserver(
@@ -513,17 +513,17 @@ object PullImageDispatcher {
         }
 
         currentTask?.let { old ->
-            if (System.currentTimeMillis() - old.getStartTime() <= 900000L) {
+            if (System.currentTimeMillis() - old.startTime <= 900000L) {
                 PictorialLog.logInfo(
                     TAG,
-                    "[realtimePull] task is running, triggerSource = ${old.getTriggerSource()}"
+                    "[realtimePull] task is running, triggerSource = ${old.triggerSource}"
                 )
                 // If the new trigger may use mobile data and the running one may not, the running
                 // task is upgraded when not on Wi-Fi.
-                if (triggerSource.isNetworkAllowed && !old.getTriggerSource().isNetworkAllowed
+                if (triggerSource.isNetworkAllowed && !old.triggerSource.isNetworkAllowed
                     && (!NetWorkController.getInstance().isWifiNetwork)
                 ) {
-                    old.getViewModel().setMobileNetworkAllowed(true)
+                    old.viewModel.setMobileNetworkAllowed(true)
                 }
 
                 scheduleRealtimeRetry(triggerSource, DELAY_RETRY_PULL_TASK)
@@ -533,7 +533,7 @@ object PullImageDispatcher {
             }
             PictorialLog.logInfo(
                 TAG,
-                "[realtimePull] cur task is timeout, task = ${old.getTriggerSource()}"
+                "[realtimePull] cur task is timeout, task = ${old.triggerSource}"
             )
             // A task older than 15 minutes is treated as stuck and released before a new one
             // starts.
@@ -564,12 +564,12 @@ object PullImageDispatcher {
 
     fun applyOnScreen(id: String?, callback: IPullCallback?) {
         currentTask?.let { curTask ->
-            if (id == curTask.getTriggerData()?.id) {
+            if (id == curTask.triggerData?.id) {
                 curTask.state = PullCallbackWrapper(callback)
-                val result = curTask.getViewModel().getResultLiveData().value
+                val result = curTask.viewModel.getResultLiveData().value
                 val list = result?.first
                 if (!list.isNullOrEmpty()) {
-                    applyRealtimeData(curTask.getTriggerSource(), list)
+                    applyRealtimeData(curTask.triggerSource, list)
                 } else {
                     PictorialLog.logError(TAG, "[applyOnScreen] failed for id: $id not data!")
                     PullStateHelper.dispatchErrorCode(
@@ -580,7 +580,7 @@ object PullImageDispatcher {
                     )
                 }
             } else {
-                PictorialLog.logError(TAG, "[applyOnScreen] failed for id: $id not equal curTask id: ${curTask.getTriggerData()?.id}")
+                PictorialLog.logError(TAG, "[applyOnScreen] failed for id: $id not equal curTask id: ${curTask.triggerData?.id}")
                 PullStateHelper.dispatchErrorCode(
                     curTask,
                     7,
@@ -602,7 +602,7 @@ object PullImageDispatcher {
     }
 
     fun removeTaskImages(ids: LongArray?) {
-        currentTask?.getViewModel()?.cancelNotInRecommendTask(ids)
+        currentTask?.viewModel?.cancelNotInRecommendTask(ids)
     }
 
     fun cancelRetryPending() {
@@ -617,7 +617,7 @@ object PullImageDispatcher {
     fun cancelCurTask(id: String?, deleteCurTaskFile: Boolean?) {
         PictorialLog.logInfo(TAG, "[cancelCurTask] id: $id, deleteCurTaskFile: $deleteCurTaskFile")
         currentTask?.let { curTask ->
-            if (id == null || id == curTask.getTriggerData()?.id) {
+            if (id == null || id == curTask.triggerData?.id) {
                 if (deleteCurTaskFile == true) {
                     // 删除任务中的文件
                     curTask.pauseRealtimeUpdate()
@@ -637,10 +637,10 @@ object PullImageDispatcher {
         triggerSource: TriggerSource, dataList: List<BasePictorialData>
     ) {
         currentTask?.let { curTask ->
-            if (curTask.getTriggerSource() == TriggerSource.SWITCH_SUB_MODE ||
-                curTask.getTriggerSource() == TriggerSource.SWITCH_SUBSCRIPTION
+            if (curTask.triggerSource == TriggerSource.SWITCH_SUB_MODE ||
+                curTask.triggerSource == TriggerSource.SWITCH_SUBSCRIPTION
             ) {
-                curTask.getTriggerData()?.explorationContent?.let {
+                curTask.triggerData?.explorationContent?.let {
                     PictorialCoreUtils.saveExplorationContent(it)
                 }
             }
@@ -657,9 +657,9 @@ object PullImageDispatcher {
     fun applyRealtimeData(
         triggerSource: TriggerSource, dataList: List<BasePictorialData>) {
         val curTask = currentTask ?: return
-        if (curTask.getTriggerSource() == TriggerSource.SWITCH_SUB_MODE ||
-            curTask.getTriggerSource() == TriggerSource.SWITCH_SUBSCRIPTION) {
-            curTask.getTriggerData()?.explorationContent?.let {
+        if (curTask.triggerSource == TriggerSource.SWITCH_SUB_MODE ||
+            curTask.triggerSource == TriggerSource.SWITCH_SUBSCRIPTION) {
+            curTask.triggerData?.explorationContent?.let {
                 PictorialCoreUtils.saveExplorationContent(it)
             }
         }

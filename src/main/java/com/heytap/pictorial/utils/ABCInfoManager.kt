@@ -381,6 +381,12 @@ class ABCInfoManager {
         return BaseApplication.getInstance().getSharedPreferences("ABCInfo", Context.MODE_PRIVATE)
     }
 
+    /**
+     * The stat field new_show_num: the E count (pages newly shown so far) of the info recorded for
+     * this image, as text; null when no info has the image.
+     */
+    fun getNewShowNum(imageId: String?): String? = findInfoByImageId(imageId)?.paramE?.toString()
+
     fun isCurInfoNew() = curInfo?.isNew ?: false
 
     fun setCurInfoNew() {

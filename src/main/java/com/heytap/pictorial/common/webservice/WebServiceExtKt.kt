@@ -116,3 +116,8 @@ fun <T> BaseResult<T>.unwrap(nullable: Boolean = false): T {
         throw OPbException("Server error ret, ${this.first.ret}, $this, second:${this.second}")
     }
 }
+
+/**
+ * Unwraps each reply's body: a failed status or a null body ends the stream with OPbException.
+ */
+fun <T> Observable<BaseResult<T>>.unwrapResult(): io.reactivex.p_2<T> = io.reactivex.p_2.of(getIfSuccessNullable())

@@ -50,7 +50,7 @@ internal class AdRtControl {
         if (!listLoaded) {
             listLoaded = true
             val initList = loadDataList()
-            CommonUtils.logCollection(TAG, "initList", initList, PictorialLog.getForceLogger())
+            CommonUtils.logCollection(TAG, "initList", initList, PictorialLog.forceLogger)
             dataList.addAll(initList)
         }
 

@@ -147,7 +147,7 @@ internal class CarouselSource(
 
         if (dataListChanged) {
             CommonUtils.logCollection(TAG, "data changed, change index to 0",
-                newGroups.map { it.toMinString() }, PictorialLog.getForceLogger())
+                newGroups.map { it.toMinString() }, PictorialLog.forceLogger)
             currentIndex = 0
         }
         return dataListChanged

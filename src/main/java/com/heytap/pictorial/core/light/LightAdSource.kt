@@ -287,12 +287,12 @@ class LightAdSource(private val priority1: Int, private val priority2: Int) :
 	fun refreshAdLists() {
 		CoreRebootCaches.lightAdGroupId?.let { groupId ->
 			adList = AdStrategyViewModel.getInstance().getDataListCopy().filter { it.groupId == groupId }
-			CommonUtils.logCollection(TAG, "adList", adList, PictorialLog.getForceLogger())
+			CommonUtils.logCollection(TAG, "adList", adList, PictorialLog.forceLogger)
 		}
 
 		CoreRebootCaches.lightStartAdGroupId?.let { groupId ->
 			adStartList = AdStrategyViewModel.getInstance().getDataListCopy().filter { it.groupId == groupId }
-			CommonUtils.logCollection(TAG, "adStartList", adStartList, PictorialLog.getForceLogger())
+			CommonUtils.logCollection(TAG, "adStartList", adStartList, PictorialLog.forceLogger)
 		}
 
 		CoreRebootCaches.page2AdGroupId?.let { groupId ->
@@ -308,7 +308,7 @@ class LightAdSource(private val priority1: Int, private val priority2: Int) :
 				val isFlipAD = it.group?.isFirstFLipAd() == true && it.jsonData?.groupIndex == 0
 				isFlipAD
 			}
-			CommonUtils.logCollection(TAG, "Page2AdSource.cachedAds", Page2AdSource.cachedAds, PictorialLog.getForceLogger())
+			CommonUtils.logCollection(TAG, "Page2AdSource.cachedAds", Page2AdSource.cachedAds, PictorialLog.forceLogger)
 		}
 	}
 

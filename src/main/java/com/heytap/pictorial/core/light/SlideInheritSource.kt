@@ -33,11 +33,11 @@ class SlideInheritSource(override val priority: Int) : PriorityLightSource {
         val slideSourceSize = slideGroupList.flatten().size
         // Fewer unshown slide items than the configured minimum means the slide pool is kept and
         // light data goes first.
-        if (slideSourceSize < InheritNumberConfig.getData().minNumSlide) {
+        if (slideSourceSize < InheritNumberConfig.data.minNumSlide) {
             PictorialLog.logInfo(
                 TAG,
                 "[next] slideSourceSize:$slideSourceSize is less than min number config: " +
-                        "${InheritNumberConfig.getData().minNumSlide}, use light source first!"
+                        "${InheritNumberConfig.data.minNumSlide}, use light source first!"
             )
             return null
         }

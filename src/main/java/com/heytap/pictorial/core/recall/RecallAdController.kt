@@ -334,8 +334,8 @@ object RecallAdController {
                 }
             }
         }
-        CommonUtils.logCollection(TAG, "ads", ads, PictorialLog.getForceLogger())
-        CommonUtils.logCollection(TAG, "predictAds", filterNewCfgAdList, PictorialLog.getForceLogger())
+        CommonUtils.logCollection(TAG, "ads", ads, PictorialLog.forceLogger)
+        CommonUtils.logCollection(TAG, "predictAds", filterNewCfgAdList, PictorialLog.forceLogger)
 
         // remove predict time changed ad
         CfgAd.loadStore()

@@ -78,7 +78,7 @@ object ExploreCardBuilder {
             promoteInfo.exploreCardInfoList = mutableListOf()
             for (contentPb in pbExploreCardList) {
                 val info = ExplorationModelContent.parseFromPb(contentPb)
-                val size = info.getCoverUrlsForExploreCard()?.size ?: 0
+                val size = info.coverUrlsForExploreCard?.size ?: 0
                 // Cards with fewer than 5 cover URLs are dropped; a null list counts as 0.
                 if (size >= 5) {
                     // 兜底逻辑(判断下卡片是否已经被壁纸使用)
@@ -90,7 +90,7 @@ object ExploreCardBuilder {
                     if (curCard?.id != info.id) {
                         promoteInfo.exploreCardInfoList?.add(info)
                         PictorialLog.i("ExploreCardRepo", "[buildData] pos: $pos, id: ${info.id}" +
-                                "exploreCardSize:  ${info.getCoverUrlsForExploreCard()?.size}" +
+                                "exploreCardSize:  ${info.coverUrlsForExploreCard?.size}" +
                                 "  --${promoteInfo.exploreCardInfoList!![0].basePicUrl}")
                     } else {
                         PictorialLog.i(callContext, "[buildData] card has been applied, id: ${info.id}")

@@ -206,7 +206,7 @@ class HotSpotRepo10 : PictorialBaseRepo(BusinessType.NORMAL,
 
         val rset = avaliableSpots.associateBy { it.groupId }
         val localGroupSet = getLocalPicTableSet()
-        CommonUtils.logCollection(TAG_HOT, "localGroupSet", localGroupSet, PictorialLog.getNormalLogger())
+        CommonUtils.logCollection(TAG_HOT, "localGroupSet", localGroupSet, PictorialLog.normalLogger)
 
         val businessType = BusinessType.NORMAL
         val convertContext = ConvertContext(TAG_HOT, "/magazine/v10/hotspot/list", businessType).apply {
@@ -294,7 +294,7 @@ class HotSpotRepo10 : PictorialBaseRepo(BusinessType.NORMAL,
         hotSpotDao.insertItems(itemsInLocalDb)
 
         PictorialLog.logInfo(TAG_HOT, "delete $deleted")
-        CommonUtils.logCollection(TAG_HOT, "insertItems", itemsInLocalDb, PictorialLog.getForceLogger())
+        CommonUtils.logCollection(TAG_HOT, "insertItems", itemsInLocalDb, PictorialLog.forceLogger)
 
         if (filtered.isEmpty()) {
             PictorialLog.logError(TAG_HOT, "empty data from server")

@@ -127,7 +127,7 @@ object ExposeStatHelper {
             screenWatermark = 2
             // caseType 1 uses SCENE_TYPE_B and caseType 2 uses SCENE_TYPE_A. Other cases keep the
             // value 2.
-            if (caseType == 1 && WaterFrequentUtil.getInstance()
+            if (caseType == 1 && WaterFrequentUtil.instance
                     .checkFrequencyControl(
                         info.jsonData?.waterMarkInfo?.id, WaterFrequentUtil.SCENE_TYPE_B, info
                             .groupId
@@ -135,7 +135,7 @@ object ExposeStatHelper {
             ) {
                 screenWatermark = 5
             }
-            if (caseType == 2 && WaterFrequentUtil.getInstance()
+            if (caseType == 2 && WaterFrequentUtil.instance
                     .checkFrequencyControl(
                         info.jsonData?.waterMarkInfo?.id,
                         WaterFrequentUtil.SCENE_TYPE_A,

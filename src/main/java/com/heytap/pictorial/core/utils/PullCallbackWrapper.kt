@@ -14,12 +14,12 @@ class PullCallbackWrapper(private val callback: IPullCallback?) {
     fun dispatchStateChange(task: RealtimePullTask, state: Int, progress: Float) {
         // A failing remote callback is swallowed so that the statistics below still run.
         try {
-            callback?.onStateChange(task.getTriggerData()?.id, state, progress)
+            callback?.onStateChange(task.triggerData?.id, state, progress)
         } catch (e: Throwable) {
         }
         // 事件统计
         if (state == 4 || state == 6 || state == 7) {
-            task.getTriggerData()?.explorationContent?.let {
+            task.triggerData?.explorationContent?.let {
                 val content = it
                 // On the main thread the report is sent on an IO scheduler, and on other threads
                 // it runs inline. Both paths must set the same fields.
@@ -34,10 +34,10 @@ class PullCallbackWrapper(private val callback: IPullCallback?) {
                                     subWebClickUnit.content_id = content.id.toString()
                                     subWebClickUnit.position = SubWebClickUnit.POSITION_SUB
                                     subWebClickUnit.result = if (state == 6) SubWebClickUnit.RESULT_SUCCESS else SubWebClickUnit.RESULT_FAILED
-                                    subWebClickUnit.type = task.getTriggerData()?.type ?: SubWebClickUnit.EXPLORE_DETAIL_CLICK
+                                    subWebClickUnit.type = task.triggerData?.type ?: SubWebClickUnit.EXPLORE_DETAIL_CLICK
                                     // A missing type falls back to the detail-click type, and a
                                     // missing referer falls back to 0.
-                                    subWebClickUnit.referer = task.getTriggerData()?.referer ?: 0
+                                    subWebClickUnit.referer = task.triggerData?.referer ?: 0
                                 }
                             }?.fire()
                         }.onFailure { e ->
@@ -52,8 +52,8 @@ class PullCallbackWrapper(private val callback: IPullCallback?) {
                                 subWebClickUnit.content_id = content.id.toString()
                                 subWebClickUnit.position = SubWebClickUnit.POSITION_SUB
                                 subWebClickUnit.result = if (state == 6) SubWebClickUnit.RESULT_SUCCESS else SubWebClickUnit.RESULT_FAILED
-                                subWebClickUnit.type = task.getTriggerData()?.type ?: SubWebClickUnit.EXPLORE_DETAIL_CLICK
-                                subWebClickUnit.referer = task.getTriggerData()?.referer ?: 0
+                                subWebClickUnit.type = task.triggerData?.type ?: SubWebClickUnit.EXPLORE_DETAIL_CLICK
+                                subWebClickUnit.referer = task.triggerData?.referer ?: 0
                             }
                         }?.fire()
                     }.onFailure { e ->

@@ -20,19 +20,19 @@ class PullStateHelper {
      * live until their own removal below.
      */
     fun observeTask(task: RealtimePullTask) {
-        if (task.getState() == null) return
+        if (task.state == null) return
         val progressObserver = Observer { p: Float ->
             state = 2
             progress = p
             onStateChange(task)
         }
-        task.getViewModel().progressLiveData.observeForever(progressObserver)
-        task.getViewModel().downloadResultLiveData.observeForever(object : Observer<Pair<List<BasePictorialData>?, LogicException?>> {
+        task.viewModel.progressLiveData.observeForever(progressObserver)
+        task.viewModel.downloadResultLiveData.observeForever(object : Observer<Pair<List<BasePictorialData>?, LogicException?>> {
             override fun onChanged(pair: Pair<List<BasePictorialData>?, LogicException?>) {
                 // 清理observer防止泄露
                 state = if (pair.second != null) {
                     val exception = pair.second
-                    PictorialLog.logInfo(TAG, "download id: ${task.getTriggerData()?.id} failed: ${exception?.message}")
+                    PictorialLog.logInfo(TAG, "download id: ${task.triggerData?.id} failed: ${exception?.message}")
                     // Error code 8 is reported as state 8, and every other download error as 4.
                     if (exception?.code == 8){
                         8
@@ -47,16 +47,16 @@ class PullStateHelper {
                 onStateChange(task)
                 // The download result is final: both the result observer and the progress observer
                 // are removed, so later progress is not reported.
-                task.getViewModel().downloadResultLiveData.removeObserver(this)
-                task.getViewModel().progressLiveData.removeObserver(progressObserver)
+                task.viewModel.downloadResultLiveData.removeObserver(this)
+                task.viewModel.progressLiveData.removeObserver(progressObserver)
             }
         })
-        task.getResultLiveData().observeForever(object : Observer<Pair<EditResult?, LogicException?>> {
+        task.resultLiveData.observeForever(object : Observer<Pair<EditResult?, LogicException?>> {
             override fun onChanged(pair: Pair<EditResult?, LogicException?>) {
                 // 清理observer防止泄露
                 state = if (pair.second != null) {
                     val exception = pair.second
-                    PictorialLog.logInfo(TAG, "apply id: ${task.getTriggerData()?.id} failed: ${exception?.message}")
+                    PictorialLog.logInfo(TAG, "apply id: ${task.triggerData?.id} failed: ${exception?.message}")
                     // Apply errors always report 4; they are never mapped to 8.
                     4
                 } else if (pair.first != null) {
@@ -67,7 +67,7 @@ class PullStateHelper {
                 onStateChange(task)
                 // Only the result observer is removed here. Download observers are removed only
                 // when a download result arrives.
-                task.getResultLiveData().removeObserver(this)
+                task.resultLiveData.removeObserver(this)
             }
         })
     }
@@ -76,10 +76,10 @@ class PullStateHelper {
         // Progress (state 2) always fires, so each progress value reaches the callback; any other
         // state fires only when it differs from the previous one.
         if (state == 2 || state != lastState) {
-            fireStateChange(task, state, progress, task.getState())
+            fireStateChange(task, state, progress, task.state)
         } else {
             PictorialLog.logInfo(
-                TAG, "[onStateChange] state not changed id: ${task.getTriggerData()?.id}, state: $state, lastState: $lastState"
+                TAG, "[onStateChange] state not changed id: ${task.triggerData?.id}, state: $state, lastState: $lastState"
             )
         }
         lastState = state
@@ -89,7 +89,7 @@ class PullStateHelper {
         private const val TAG = "PullStateHelper"
 
         fun fireStateChange(task: RealtimePullTask, state: Int, progress: Float, callback: PullCallbackWrapper?) {
-            PictorialLog.logInfo(TAG, "[fireStateChange] id: ${task.getTriggerData()?.id}, state: $state, progress: $progress")
+            PictorialLog.logInfo(TAG, "[fireStateChange] id: ${task.triggerData?.id}, state: $state, progress: $progress")
             // A failure in the callback must not break the LiveData observer that called it.
             try {
                 // State -1 means there is no result. It is logged and updates lastState but never

@@ -41,7 +41,7 @@ object HotSpotViewModel : BusinessBaseViewModel() {
      */
     override fun deleteGroups(groupKeys: List<UniqueGroupKey>): Int {
         val hotGroupIdList: List<String> = groupKeys.mapNotNull { it.groupId }
-        CommonUtils.logCollection(TAG, "[deleteItems]", hotGroupIdList, PictorialLog.getForceLogger())
+        CommonUtils.logCollection(TAG, "[deleteItems]", hotGroupIdList, PictorialLog.forceLogger)
         val result = super.deleteGroups(groupKeys)
         repo.removeGroups(hotGroupIdList)
         return result
@@ -86,12 +86,12 @@ object HotSpotViewModel : BusinessBaseViewModel() {
                 }
             }
             if (hotList.isNotEmpty()) {
-                CommonUtils.logCollection(TAG, "hotList", hotList, PictorialLog.getForceLogger())
+                CommonUtils.logCollection(TAG, "hotList", hotList, PictorialLog.forceLogger)
                 SortListManager.instance.sortGroups(hotList, "onNewDataFromHotSpot") {
                     PictorialLog.logInfo(TAG, "data update finished!")
                 }
             } else if (operationList.isNotEmpty() && VersionController.getInstance().isFirstDecouplingVersion) {
-                CommonUtils.logCollection(TAG, "operationList", operationList, PictorialLog.getForceLogger())
+                CommonUtils.logCollection(TAG, "operationList", operationList, PictorialLog.forceLogger)
                 val cheker = OperationGroupChecker()
                 cheker.checkOperationGroupAsync()
             }
@@ -103,7 +103,7 @@ object HotSpotViewModel : BusinessBaseViewModel() {
             TAG,
             "[insertItems]",
             entryList.map { it.toSimpleString() },
-            PictorialLog.getForceLogger()
+            PictorialLog.forceLogger
         )
         // Items are persisted before their downloads start.
         repo.saveItems(entryList)
@@ -177,7 +177,7 @@ object HotSpotViewModel : BusinessBaseViewModel() {
             TAG,
             "updateItems",
             hotSpotList,
-            PictorialLog.getForceLogger()
+            PictorialLog.forceLogger
         )
         for (hotSpot in hotSpotList) {
             val groupId = hotSpot.groupId

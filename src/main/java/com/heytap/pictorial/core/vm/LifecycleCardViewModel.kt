@@ -56,7 +56,7 @@ class LifecycleCardViewModel : BusinessBaseViewModel() {
             newData.observeForever { list ->
                 val newList = dataList.toMutableList()
                 val cardList = list.filter { it.isLifecycleCard() }
-                CommonUtils.logCollection(TAG, "newList", cardList, PictorialLog.getNormalLogger())
+                CommonUtils.logCollection(TAG, "newList", cardList, PictorialLog.normalLogger)
                 val ids = cardList.map { it.imageId }
                 // Incoming cards replace any held entry with the same imageId, so a card is never
                 // listed twice and the newest copy wins.
@@ -69,8 +69,8 @@ class LifecycleCardViewModel : BusinessBaseViewModel() {
                 newList.removeAll(removeList)
 
                 val lifecycleCardList = newList.mapNotNull { it.group?.lifecycleCard }
-                CommonUtils.logCollection(TAG, "dataList", newList, PictorialLog.getForceLogger())
-                CommonUtils.logCollection(TAG, "cardList", lifecycleCardList, PictorialLog.getForceLogger())
+                CommonUtils.logCollection(TAG, "dataList", newList, PictorialLog.forceLogger)
+                CommonUtils.logCollection(TAG, "cardList", lifecycleCardList, PictorialLog.forceLogger)
 
                 lifecycleCardList.forEach { card ->
                     val ids = LifecycleCard.getGroupIds(card.recGroupList)
@@ -78,7 +78,7 @@ class LifecycleCardViewModel : BusinessBaseViewModel() {
                     // Rec groups of every remaining card are handed to the proxy before the card
                     // list itself.
                     PictorialDataProxy.impl.setItems(recList.flatten())
-                    CommonUtils.logCollection(TAG, "recList", recList, PictorialLog.getForceLogger())
+                    CommonUtils.logCollection(TAG, "recList", recList, PictorialLog.forceLogger)
                 }
 
                 // dataList is swapped only after the new list is fully built, so readers never see

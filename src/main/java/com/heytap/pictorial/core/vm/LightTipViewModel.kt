@@ -189,7 +189,7 @@ object LightTipViewModel : BusinessBaseViewModel() {
             addAll(filterList)
         }
         if (tipList.isNotEmpty()) {
-            CommonUtils.logCollection(TAG, "[onNewData]", tipList, PictorialLog.getForceLogger())
+            CommonUtils.logCollection(TAG, "[onNewData]", tipList, PictorialLog.forceLogger)
             if (isConditionSatisfied) {
                 startDownload(tipList)
             }

@@ -38,8 +38,8 @@ class OperationGroupChecker {
                 return
             }
         } else {
-            PullImageDispatcher.getCurrentTask()?.let {
-                PictorialLog.logInfo(TAG, "[checkOperationGroupAsync] task is running! ${it.getTriggerSource()}")
+            PullImageDispatcher.currentTask?.let {
+                PictorialLog.logInfo(TAG, "[checkOperationGroupAsync] task is running! ${it.triggerSource}")
                 return
             }
         }
@@ -129,7 +129,7 @@ class OperationGroupChecker {
                     failed.groupId == succ.groupId
                 }
             }.let {
-                CommonUtils.logCollection(TAG, "clearOperation", it, PictorialLog.getForceLogger())
+                CommonUtils.logCollection(TAG, "clearOperation", it, PictorialLog.forceLogger)
                 viewModel.deleteGroupsAsync(it)
             }
             return
@@ -146,14 +146,14 @@ class OperationGroupChecker {
                 failed.groupId == succ.groupId
             }
         }.let {
-            CommonUtils.logCollection(TAG, "clearOperation", it, PictorialLog.getForceLogger())
+            CommonUtils.logCollection(TAG, "clearOperation", it, PictorialLog.forceLogger)
             viewModel.deleteGroupsAsync(it)
         }
     }
 
     private fun dispatchGroupChanges(deleteGroups: List<String>, insertGroups: List<BasePictorialData>) {
-        CommonUtils.logCollection(TAG, "delete groups", deleteGroups, PictorialLog.getNormalLogger())
-        CommonUtils.logCollection(TAG, "insert operations", insertGroups, PictorialLog.getNormalLogger())
+        CommonUtils.logCollection(TAG, "delete groups", deleteGroups, PictorialLog.normalLogger)
+        CommonUtils.logCollection(TAG, "insert operations", insertGroups, PictorialLog.normalLogger)
     }
 
 }

@@ -550,7 +550,7 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
         val list = mutableListOf<String>()
         runCatching {
             stubManagerMap.values.forEach {
-                it.getGroupLists().map { gl -> gl.groupId }.let {
+                it.groupLists.map { gl -> gl.groupId }.let {
                     list.addAll(it)
                 }
             }
@@ -561,7 +561,7 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
     fun getAllData(): List<BasePictorialData> {
         val list = mutableListOf<BasePictorialData>()
         stubManagerMap.values.forEach {
-            list.addAll(it.getGroupLists().flatten())
+            list.addAll(it.groupLists.flatten())
         }
         return list
     }

@@ -24,7 +24,7 @@ object PendingDeleteManager {
     fun addAllPendingKeys(set: Set<UniqueGroupKey>) {
         if (set.isEmpty()) return
 
-        CommonUtils.logCollection("PendingDeleteManager", "PendingSet", set, PictorialLog.getForceLogger())
+        CommonUtils.logCollection("PendingDeleteManager", "PendingSet", set, PictorialLog.forceLogger)
 
         pendingKeys.addAll(set)
     }
@@ -37,7 +37,7 @@ object PendingDeleteManager {
         if (deleteList.isEmpty()) {
             return
         }
-        CommonUtils.logCollection("PendingDeleteManager", "checkToDelete", deleteList, PictorialLog.getForceLogger())
+        CommonUtils.logCollection("PendingDeleteManager", "checkToDelete", deleteList, PictorialLog.forceLogger)
         // Matching is by group id, so every pending key sharing a stale group id is removed, not
         // only the equal key.
         pendingKeys.removeIf { UniqueGroupKey.containsGroup(it.groupId ?: "", deleteList) }

@@ -107,7 +107,7 @@ class PushStrategyViewModel :
                     }
                     PictorialLog.logInfo(
                         TAG,
-                        "[getPushList] network type = ${NetWorkController.getInstanceUsing().getNetTypeName()}, " +
+                        "[getPushList] network type = ${NetWorkController.getInstanceUsing().netTypeName}, " +
                                 "isSatisfy: $isSatisfy"
                     )
 

@@ -216,7 +216,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
         CoroutineScope(Dispatchers.IO).launch {
             runCatching {
                 val list = repo.allImages
-                CommonUtils.logCollection(TAG, "cropData", list, PictorialLog.getNormalLogger())
+                CommonUtils.logCollection(TAG, "cropData", list, PictorialLog.normalLogger)
                 takeAtMostN(
                     list,
                     initMaxGroupCount,
@@ -459,8 +459,8 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
                 }
             }
 
-            CommonUtils.logCollection(TAG, "[abandon data list]", abandonDataList, PictorialLog.getForceLogger())
-            CommonUtils.logCollection(TAG, "[new data list]", newDataList, PictorialLog.getNormalLogger())
+            CommonUtils.logCollection(TAG, "[abandon data list]", abandonDataList, PictorialLog.forceLogger)
+            CommonUtils.logCollection(TAG, "[new data list]", newDataList, PictorialLog.normalLogger)
             if (newDataList.isNotEmpty()) {
                 val filterWeekSource = if (UIControlUtil.is10UIStyle()) {
                     with(WeekSourceViewModelV10) {
@@ -554,7 +554,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
                 TAG,
                 "[postMaxDownloadedFinishData] new data list=",
                 newDataList,
-                PictorialLog.getNormalLogger()
+                PictorialLog.normalLogger
             )
             if (newDataList.isNotEmpty()) {
                 val filterWeekSource = if (UIControlUtil.is10UIStyle()) {

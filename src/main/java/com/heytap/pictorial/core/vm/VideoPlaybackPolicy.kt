@@ -78,3 +78,9 @@ fun BasePictorialData.shouldCrop(): Boolean {
 fun BasePictorialData.shouldNotStopByUser(): Boolean {
     return imageType == ImageType.DYNAMIC_RES
 }
+
+/** The extension under the name its callers import (VideoData's own isHorizontalVideo shadows it there). */
+fun BasePictorialData.isHorizontalVideo2(): Boolean = isHorizontalVideo()
+
+/** shouldAlwayMute under the name its callers import. */
+fun BasePictorialData.shouldAlwaysMute(): Boolean = shouldAlwayMute()

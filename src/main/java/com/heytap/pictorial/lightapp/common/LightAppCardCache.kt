@@ -53,7 +53,7 @@ class LightAppCardCache {
      * overwritten. The caller keeps ownership of a rejected card.
      */
     fun putCard(iQuickCard: QuickCard): Boolean {
-        val imageId = iQuickCard.getLightAppData().imageId
+        val imageId = iQuickCard.lightAppData.imageId
         PictorialLog.logInfo(
             "LightAppCardManager",
             "putCard, imageId:$imageId"

@@ -102,7 +102,7 @@ abstract class LightAppAbstractFunc : LightAppFuncHandler {
     }
 
     protected fun getActivity(): Activity? {
-        return quickCard.getEventListener()?.topActivity?.get()
+        return quickCard.eventListener?.topActivity?.get()
     }
 
     /**

@@ -608,7 +608,7 @@ abstract class BaseJumpCenter {
             // because the flag is read right after the update.
             DelayOpenHandler.updateDelayOpenState(linkItem, jumpIntent, isReset = false)
             DelayOpenHandler.showAppStoreDownloadTips(context, linkItem, jumpIntent)
-            val shouldOpenDelay = DelayOpenHandler.getIsDelayOpenNeeded().get()
+            val shouldOpenDelay = DelayOpenHandler.isDelayOpenNeeded.get()
             PictorialLog.logDebug(tag, "[tryOpenDelay] forceOpenDelay: $shouldOpenDelay")
             // A forced delay reports success to the caller immediately and queues the open; the
             // return value tells the caller whether the open was taken over.

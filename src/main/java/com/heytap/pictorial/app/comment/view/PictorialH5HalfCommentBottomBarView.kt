@@ -68,7 +68,7 @@ class PictorialH5HalfCommentBottomBarView(
     }
 
     private fun updateLikeState(count: Int, isLike: Boolean) {
-        getDataConverter().updateLikeCount(commentView, count, isLike)
+        dataConverter.updateLikeCount(commentView, count, isLike)
     }
 
     @SuppressLint("CheckResult")
@@ -87,7 +87,7 @@ class PictorialH5HalfCommentBottomBarView(
         }
         // A tooltip anchored to a hidden bar or a missing icon would point at nothing, so both are
         // checked first.
-        if (getBottomBarView()?.visibility != View.VISIBLE) {
+        if (bottomBarView?.visibility != View.VISIBLE) {
             return
         }
         if (quickTalkIcon == null) {
@@ -126,7 +126,7 @@ class PictorialH5HalfCommentBottomBarView(
     }
 
     override fun onLikeStateChanged(count: Int, isLike: Boolean) {
-        getDataConverter().updateLikeCount(commentView, count, isLike)
+        dataConverter.updateLikeCount(commentView, count, isLike)
     }
 
     override fun hideBottomBar() {
@@ -151,15 +151,15 @@ class PictorialH5HalfCommentBottomBarView(
             if (!isBottomBarEnabled() || UnifiedABTestHelper.isEnabled()) {
                 return@setOnClickListener
             }
-            EventBus.instance.post(getBottomBarController()?.mPrivateBusKey ?: "",
+            EventBus.instance.post(bottomBarController?.mPrivateBusKey ?: "",
                 ClickCommentFastButtonEvent::class.java, EventData.create())
-            getCommentService().hideView(v)
+            commentService.hideView(v)
             fastCommentTips?.dismiss()
             (context as? ComponentActivity?)?.let {
                 // The quick comment input only opens after the user is verified and logged in. It
                 // needs a ComponentActivity context.
                 CommentVerifyUtilNew.verifiedWithLogin(it) {
-                    getBottomBarController()?.let { c ->
+                    bottomBarController?.let { c ->
                         c.onClickQuickComment()
                         c.showCommentInputDialog(null, false, false)
                     }
@@ -170,7 +170,7 @@ class PictorialH5HalfCommentBottomBarView(
         if (commentConfig?.inputDialogConfig?.showFastComments == false) {
             quickTalkIcon?.visibility = View.GONE
         }
-        val likeView = getDataConverter().createLikeView(root.context, this, true)
+        val likeView = dataConverter.createLikeView(root.context, this, true)
         (likeView.layoutParams as LinearLayout.LayoutParams).leftMargin =
                 DimenUtils.dp2px(root.context, 12f)
         commentView = likeView
@@ -203,7 +203,7 @@ class PictorialH5HalfCommentBottomBarView(
     @SuppressLint("CheckResult")
     override fun prepareShowAnimation() {
         val activity = context as? ComponentActivity?
-        if (activity != null && !getCommentService().isActivityAlive(activity)) {
+        if (activity != null && !commentService.isActivityAlive(activity)) {
             // Offer the fast comment tips shortly after the bar has appeared
             p_2.timer(2, TimeUnit.SECONDS)
                     .observeOn(MainThreadSchedulers.getScheduler())

@@ -205,7 +205,7 @@ class CombinedResourceFactory {
 
         override fun getReqParams(): Map<String, Any> {
 
-            return LightColumnViewModel.getRepo().buildReqParams()
+            return LightColumnViewModel.repo.buildReqParams()
         }
 
         override fun onCombinedResource(cr: PbCombinedResourceListResp.CombinedResource) {

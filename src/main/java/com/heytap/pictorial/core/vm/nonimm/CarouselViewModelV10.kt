@@ -88,7 +88,7 @@ object CarouselViewModelV10 : BusinessBaseViewModel() {
             if (state < 0) removeTime.add(UniqueGroupKey.createGroupKey(it))
         }
         if (removeTime.isNotEmpty()) {
-            CommonUtils.logCollection(TAG, "clearOvertime", removeTime, PictorialLog.getForceLogger())
+            CommonUtils.logCollection(TAG, "clearOvertime", removeTime, PictorialLog.forceLogger)
             val deletes = removeTime.toList()
             // Removal matches on groupId alone, so every item of an expired group is dropped, not
             // just the item that was checked.
@@ -116,7 +116,7 @@ object CarouselViewModelV10 : BusinessBaseViewModel() {
                 shouldRemoveList.add(key)
             }
         }
-        CommonUtils.logCollection(TAG, "clearOperation", shouldRemoveList, PictorialLog.getForceLogger())
+        CommonUtils.logCollection(TAG, "clearOperation", shouldRemoveList, PictorialLog.forceLogger)
         deleteGroupsAsync(shouldRemoveList)
     }
 

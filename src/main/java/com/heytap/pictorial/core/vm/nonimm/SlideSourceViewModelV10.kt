@@ -166,7 +166,7 @@ object SlideSourceViewModelV10 : BusinessBaseViewModel() {
                 TAG,
                 "deleteList",
                 deleteKeyList,
-                PictorialLog.getForceLogger()
+                PictorialLog.forceLogger
             )
             cachedGroups.removeAll { UniqueGroupKey.containsGroup(it.groupId, deleteKeyList) }
             // When called on the main thread, the background path removes the disk records without
@@ -257,7 +257,7 @@ object SlideSourceViewModelV10 : BusinessBaseViewModel() {
         Handler(Looper.getMainLooper()).post {
             newData.observeForever {
                 val newList = GroupList.convert2GroupList(it)
-                CommonUtils.logCollection(TAG, "newList", newList, PictorialLog.getNormalLogger())
+                CommonUtils.logCollection(TAG, "newList", newList, PictorialLog.normalLogger)
                 val tar = cachedGroups.toMutableList()
                 val removeIds = newList.map { group -> group.groupId }
                 tar.removeIf { removeIds.contains(it.groupId) }
@@ -274,7 +274,7 @@ object SlideSourceViewModelV10 : BusinessBaseViewModel() {
                 newList.forEach { group ->
                     PictorialDataProxy.impl.onGroupAdded(group)
                 }
-                CommonUtils.logCollection(TAG, "dataList", cachedGroups, PictorialLog.getForceLogger())
+                CommonUtils.logCollection(TAG, "dataList", cachedGroups, PictorialLog.forceLogger)
             }
         }
         initSync()

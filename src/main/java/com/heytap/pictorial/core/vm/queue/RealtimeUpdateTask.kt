@@ -182,7 +182,7 @@ class RealtimeUpdateTask : BaseAsyncEditTask {
                 TAG,
                 "checkLimit $pullScene delete list",
                 mayDeleteGroup,
-                PictorialLog.getForceLogger()
+                PictorialLog.forceLogger
             )
             newList.removeAll(mayDeleteGroup)
         }
@@ -213,7 +213,7 @@ class RealtimeUpdateTask : BaseAsyncEditTask {
                 TAG,
                 "checkLimit ${groupType.name} delete list",
                 mayDeleteGroup,
-                PictorialLog.getForceLogger()
+                PictorialLog.forceLogger
             )
             newList.removeAll(mayDeleteGroup)
         }
@@ -411,7 +411,7 @@ class RealtimeUpdateTask : BaseAsyncEditTask {
             val latestDataMin = LightExposeSelector.getPendingExposeKeys().toList()
             CommonUtils.logCollection(
                 TAG, "latestDataMin", latestDataMin,
-                PictorialLog.getForceLogger()
+                PictorialLog.forceLogger
             )
             for (curGroup in curList) {
                 // 新数据未出来之前的默认墙纸，不能删除

@@ -46,7 +46,7 @@ object FestivalDownloadManager {
             PictorialLog.logInfo(TAG, "[checkDownloadFestivals] main switch off")
             return
         }
-        if (PrivacyDialogUtils.instance.shouldShowPrivacyDialog()) {
+        if (PrivacyDialogUtils.shouldShowPrivacyDialog()) {
             PictorialLog.logInfo(TAG, "[checkDownloadFestivals] Privacy not agree")
             return
         }

@@ -243,9 +243,9 @@ open class PictorialFestival private constructor(
                 .u0(object : RequestListener<x2.GifDrawable> {
                     override fun onResourceReady(
                         placeholderGifDrawable: x2.GifDrawable?,
-                        model: Any?,
-                        target: Target2<x2.GifDrawable>?,
-                        dataSource: DataSource?,
+                        model: Any,
+                        target: Target2<x2.GifDrawable>,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         PictorialLog.i(TAG, "[loadGif] ${config.type} useLocal success, url: ${config.filePath}")
@@ -256,7 +256,7 @@ open class PictorialFestival private constructor(
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target2<x2.GifDrawable>?,
+                        target: Target2<x2.GifDrawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         PictorialLog.i(
@@ -331,9 +331,9 @@ open class PictorialFestival private constructor(
             requestBuilder.u0(object : RequestListener<Drawable> {
                 override fun onResourceReady(
                     placeholderDrawable: Drawable?,
-                    model: Any?,
-                    target: Target2<Drawable>?,
-                    dataSource: DataSource?,
+                    model: Any,
+                    target: Target2<Drawable>,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     PictorialLog.i(TAG, "[loadStaticImage] ${config.type} $loadKey success, url: $loadCache")
@@ -344,7 +344,7 @@ open class PictorialFestival private constructor(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target2<Drawable>?,
+                    target: Target2<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     PictorialLog.i(TAG, "[loadStaticImage] ${config.type} $loadKey error: ${e?.message}, url: $loadCache")
@@ -392,9 +392,9 @@ open class PictorialFestival private constructor(
             requestBuilder.u0(object : RequestListener<Drawable> {
                 override fun onResourceReady(
                     placeholderDrawable: Drawable?,
-                    model: Any?,
-                    target: Target2<Drawable>?,
-                    dataSource: DataSource?,
+                    model: Any,
+                    target: Target2<Drawable>,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     PictorialLog.i(TAG, "[loadOnlineStatic] ${config.type} useOnline success, url: ${config.fileUrl}")
@@ -407,7 +407,7 @@ open class PictorialFestival private constructor(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target2<Drawable>?,
+                    target: Target2<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     PictorialLog.i(
@@ -505,9 +505,9 @@ open class PictorialFestival private constructor(
                 .u0(object : RequestListener<x2.GifDrawable> {
                     override fun onResourceReady(
                         placeholderGifDrawable: x2.GifDrawable?,
-                        model: Any?,
-                        target: Target2<x2.GifDrawable>?,
-                        dataSource: DataSource?,
+                        model: Any,
+                        target: Target2<x2.GifDrawable>,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         PictorialLog.i(TAG, "[loadOnlineGif] ${config.type} useOnline success, url: ${config.fileUrl}")
@@ -518,7 +518,7 @@ open class PictorialFestival private constructor(
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target2<x2.GifDrawable>?,
+                        target: Target2<x2.GifDrawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         PictorialLog.i(
@@ -556,9 +556,9 @@ open class PictorialFestival private constructor(
                 .u0(object : RequestListener<x2.GifDrawable> {
                     override fun onResourceReady(
                         placeholderGifDrawable: x2.GifDrawable?,
-                        model: Any?,
-                        target: Target2<x2.GifDrawable>?,
-                        dataSource: DataSource?,
+                        model: Any,
+                        target: Target2<x2.GifDrawable>,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         PictorialLog.i(
@@ -572,7 +572,7 @@ open class PictorialFestival private constructor(
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target2<x2.GifDrawable>?,
+                        target: Target2<x2.GifDrawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         PictorialLog.i(
@@ -875,7 +875,7 @@ open class PictorialFestival private constructor(
             // 如果缓存读不到，并且 不在数据库读取的种类里 走数据库读取
             if (config == null && (!festivalsInitialized || !iconSceneTypes.contains(type.type))) {
                 // 数据等待过程中，直接从数据库里加载
-                var configData = FestivalStorage.instance.getFestivalData(type.type)
+                var configData = FestivalStorage.getFestivalData(type.type)
                 // 如果数据库读不到 走外部的读取
                 val fastList = mutableListOf<SceneConfigProvider>()
                 // The provider list is copied under its own lock so providers can be added or
@@ -910,7 +910,7 @@ open class PictorialFestival private constructor(
         fun initSlideFestivals() {
             val exitIds = mutableListOf<Int>()
             iconSceneTypes.forEach { type ->
-                val festivalData = FestivalStorage.instance.getFestivalData(type)
+                val festivalData = FestivalStorage.getFestivalData(type)
                 festivalData?.let {
                     exitIds.add(type)
                 }
@@ -1025,7 +1025,7 @@ open class PictorialFestival private constructor(
                             // Each expired scene is removed from the cache and from storage, and
                             // one download refresh follows if any expired.
                             configCache.remove(it.key.type)
-                            FestivalStorage.instance.removeFestival(it.key.type)
+                            FestivalStorage.removeFestival(it.key.type)
                             timeInvalid.add(it.key.type)
                         }
                         PictorialLog.i(

@@ -133,7 +133,7 @@ class ImmersiveVideoRepo {
                 if (it.first.isSuccessful) {
                     MainNetLogger.logResponse("getImmersiveVideoStreamMedia", it.second)
                     it.second?.let { videoStream ->
-                        val parseInfo = ImmersiveMediaUtils.instance.parseNoMixImmersiveVideoMedia(videoStream)
+                        val parseInfo = ImmersiveMediaUtils.parseNoMixImmersiveVideoMedia(videoStream)
                         val videoList = parseInfo.second
                         if (videoList.isEmpty()) {
                             PictorialLog.i(TAG, "[getImmersiveVideoStreamMedia] no isSupportSdkMixSortData failed, parseVideo result is empty")

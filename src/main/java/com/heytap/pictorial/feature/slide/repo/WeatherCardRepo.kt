@@ -60,7 +60,7 @@ class WeatherCardRepo {
         }
         queryParam.put("format", "avif")
         queryParam.put("pullTriggerType", triggerType.triggerType)
-        queryParam.put("supportResTypes", ResourceTypeUtils.instance.getPlayableTypeNames())
+        queryParam.put("supportResTypes", ResourceTypeUtils.getPlayableTypeNames())
         queryParam.put("screenType", OptionConfig.getScreenType())
         queryParam.put("newPhoneType", PhoneTypeUtils.getPhoneType())
         val childMode = if (RalraRenSwitch.isRalraRenOn()) 1 else 0
@@ -68,7 +68,7 @@ class WeatherCardRepo {
         queryParam.put("videoVersion", YoliHelper.getYoliPackageNameOrDefault())
         // offPersonal is sent only when personalization is off; when it is on the key is left out
         // entirely.
-        if(PersonalizationSwitchHelper.instance.isPersonalizationSwitchOff()) {
+        if(PersonalizationSwitchHelper.isPersonalizationSwitchOff()) {
             queryParam.put("offPersonal", 1)
         }
 
@@ -86,12 +86,12 @@ class WeatherCardRepo {
         val locationAuth = DynamicWallpaperChecker.FeatureFlagReader.readFlag("key_com_oplus_weather_service")
         queryParam.addParam("enableLocationAuth", locationAuth)
 
-        UiNetLogger.instance.logRequest("getWeatherCardList", queryParam)
+        UiNetLogger.logRequest("getWeatherCardList", queryParam)
         val requestId = UUID.randomUUID().toString()
         // A fresh random request id is generated for every call.
         val result = (overrideImageService ?: getImageService()).getMagazineMixListCoroutine(requestId, queryParam)
         if (result.first.isSuccessful()) {
-            MainNetLogger.instance.logResponse("v6_list", result.second)
+            MainNetLogger.logResponse("v6_list", result.second)
             result.second?.let { mixList ->
                 val transparent = mixList.transparent
                 // The response transparent is stored before parsing, so it is kept even when the

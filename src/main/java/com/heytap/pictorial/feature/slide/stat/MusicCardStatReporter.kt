@@ -64,10 +64,10 @@ object MusicCardStatReporter {
                         // fired; a failure is only logged.
                         MusicCardFloatWindowShowUnit::class.primaryConstructor?.call()?.also {
                             it.initStatIdAndCategory()
-                            it.setId(data.imageId)
-                            it.setGroupid(data.groupId)
-                            it.setMusic_id(musicCardData.itemId)
-                            it.setMusic_title(musicCardData.name);
+                            it.id = data.imageId
+                            it.groupid = data.groupId
+                            it.music_id = musicCardData.itemId
+                            it.music_title = musicCardData.name
                             it.fire()
                         }
                     }.onFailure {
@@ -78,10 +78,10 @@ object MusicCardStatReporter {
                 kotlin.runCatching {
                     MusicCardFloatWindowShowUnit::class.primaryConstructor?.call()?.also {
                         it.initStatIdAndCategory()
-                        it.setId(data.imageId)
-                        it.setGroupid(data.groupId)
-                        it.setMusic_id(musicCardData.itemId)
-                        it.setMusic_title(musicCardData.name);
+                        it.id = data.imageId
+                        it.groupid = data.groupId
+                        it.music_id = musicCardData.itemId
+                        it.music_title = musicCardData.name
                         it.fire()
                     }
                 }.onFailure {
@@ -119,17 +119,17 @@ object MusicCardStatReporter {
                         }
                     }
                     val commonMMKV = CommonMMKV
-                    commonMMKV.setHasMusicPlayTime(true)
-                    commonMMKV.setNeedPullBelveRelUpNow(true)
+                    commonMMKV.hasMusicPlayTime = true
+                    commonMMKV.needPullBelveRelUpNow = true
                     // The four fields are joined with "+" and split on "+" by
                     // getPlayTimeStatParams; a "+" inside any of them (a song name, say) yields
                     // more than four parts, and the saved record is then skipped.
-                    commonMMKV.setMusicPlayTimeParam("${imageId}+${groupIds}+${musicCardData.itemId}+${musicCardData.name}")
+                    commonMMKV.musicPlayTimeParam = "${imageId}+${groupIds}+${musicCardData.itemId}+${musicCardData.name}"
                 }
                 else -> {
                     val commonMMKV = CommonMMKV
-                    commonMMKV.setHasMusicPlayTime(false)
-                    commonMMKV.setNeedPullBelveRelUpNow(false)
+                    commonMMKV.hasMusicPlayTime = false
+                    commonMMKV.needPullBelveRelUpNow = false
                 }
             }
             if (isNeedUploadPlayTimeStat && !isUpLoadSpecialStat) {
@@ -149,16 +149,16 @@ object MusicCardStatReporter {
                     return@Callable kotlin.runCatching {
                         MusicPicClickUnit::class.primaryConstructor?.call()?.also { musicPicClickUnit ->
                             musicPicClickUnit.initStatIdAndCategory()
-                            musicPicClickUnit.setId(imageId)
-                            musicPicClickUnit.setGroupId(groupIds)
-                            musicPicClickUnit.setMusic_id(musicCardData.itemId)
-                            musicPicClickUnit.setMusic_title(musicCardData.name)
-                            musicPicClickUnit.setType("$playType")
-                            musicPicClickUnit.setPosition(playPosition)
+                            musicPicClickUnit.id = imageId
+                            musicPicClickUnit.groupId = groupIds
+                            musicPicClickUnit.music_id = musicCardData.itemId
+                            musicPicClickUnit.music_title = musicCardData.name
+                            musicPicClickUnit.type = "$playType"
+                            musicPicClickUnit.position = playPosition
                             // Play types 2 and 4 also mark the click with scene 1; other types
                             // leave the scene unset.
                             if (playType == 2 || playType == 4) {
-                                musicPicClickUnit.setScene(1)
+                                musicPicClickUnit.scene = 1
                             }
                             // The cached fields are updated only inside this block, so on the main
                             // thread they change asynchronously on IO; a change-song report fired
@@ -177,14 +177,14 @@ object MusicCardStatReporter {
                 kotlin.runCatching {
                     MusicPicClickUnit::class.primaryConstructor?.call()?.also { musicPicClickUnit ->
                         musicPicClickUnit.initStatIdAndCategory()
-                        musicPicClickUnit.setId(imageId)
-                        musicPicClickUnit.setGroupId(groupIds)
-                        musicPicClickUnit.setMusic_id(musicCardData.itemId)
-                        musicPicClickUnit.setMusic_title(musicCardData.name)
-                        musicPicClickUnit.setType("$playType")
-                        musicPicClickUnit.setPosition(playPosition)
+                        musicPicClickUnit.id = imageId
+                        musicPicClickUnit.groupId = groupIds
+                        musicPicClickUnit.music_id = musicCardData.itemId
+                        musicPicClickUnit.music_title = musicCardData.name
+                        musicPicClickUnit.type = "$playType"
+                        musicPicClickUnit.position = playPosition
                         if (playType == 2 || playType == 4) {
-                            musicPicClickUnit.setScene(1)
+                            musicPicClickUnit.scene = 1
                         }
                         // Same caching as the main-thread branch, but done synchronously here, so
                         // the values are visible as soon as this call returns.
@@ -208,15 +208,15 @@ object MusicCardStatReporter {
                 return@Callable kotlin.runCatching {
                     MusicPlayTimeUnit::class.primaryConstructor?.call()?.also {
                         it.initStatIdAndCategory()
-                        it.setId(imageId)
-                        it.setGroupId(groupIds)
-                        it.setMusic_id(musicId)
-                        it.setMusic_title(musicTitle)
+                        it.id = imageId
+                        it.groupId = groupIds
+                        it.music_id = musicId
+                        it.music_title = musicTitle
                         // Without a pair the start and end times are left unset, yet the stat is
                         // still fired.
                         pair?.let { pair ->
-                            it.setStart_time(pair.first)
-                            it.setEnd_time(pair.second)
+                            it.start_time = pair.first
+                            it.end_time = pair.second
                         }
                         it.fire()
                     }
@@ -228,13 +228,13 @@ object MusicCardStatReporter {
             kotlin.runCatching {
                 MusicPlayTimeUnit::class.primaryConstructor?.call()?.also {
                     it.initStatIdAndCategory()
-                    it.setId(imageId)
-                    it.setGroupId(groupIds)
-                    it.setMusic_id(musicId)
-                    it.setMusic_title(musicTitle)
+                    it.id = imageId
+                    it.groupId = groupIds
+                    it.music_id = musicId
+                    it.music_title = musicTitle
                     pair?.let { pair ->
-                        it.setStart_time(pair.first)
-                        it.setEnd_time(pair.second)
+                        it.start_time = pair.first
+                        it.end_time = pair.second
                     }
                     it.fire()
                 }

@@ -54,7 +54,7 @@ class ShareImageTarget(
                         } else {
                             outputBitBitmap
                         }
-                        savePath = BitmapUtils.getInstance()
+                        savePath = BitmapUtils
                             .saveBitmapToFile(activity, shareBitmap, savePath)
                         if (MediaTypeUtils.isInformationCard(data)) {
                             tmpData.imageWidth = bitmap.width

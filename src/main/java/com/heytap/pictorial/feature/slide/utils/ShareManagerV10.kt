@@ -219,13 +219,13 @@ class ShareManagerV10(
                 ShareUtils.share(
                         this,
                         data,
-                        ImageSaveManager.instance.canShowSaveTemplate(data)
+                        ImageSaveManager.canShowSaveTemplate(data)
                 )
             } else {
                 ShareUtils.shareWithReferer(
                         this,
                         data,
-                        ImageSaveManager.instance.canShowSaveTemplate(data),
+                        ImageSaveManager.canShowSaveTemplate(data),
                         referer
                 )
             }
@@ -671,7 +671,7 @@ class ShareManagerV10(
                     showSaveConfigTemplate(data, queueType, 1, act,
                             first, second)
                 } else { //如果是视频或动图，如果直接强制显示模板；如果是静态大图，先展示原图，然后展示模板；
-                    if (ImageSaveManager.instance.canShowSaveTemplate(data)) {
+                    if (ImageSaveManager.canShowSaveTemplate(data)) {
                         slidePage.getImageCallback()?.apply {
                             showBitmap(second)
                         }
@@ -705,7 +705,7 @@ class ShareManagerV10(
         mediaBitmap: Bitmap?
     ) {
         PictorialLog.logInfo(TAG, "[showSaveConfigTemplate],large=${largeBitmap == null},media=${mediaBitmap == null}")
-        saveConfigDialog = ImageSaveManager.instance
+        saveConfigDialog = ImageSaveManager
                 .showSaveConfigDialog(
                         data,
                         queueType,

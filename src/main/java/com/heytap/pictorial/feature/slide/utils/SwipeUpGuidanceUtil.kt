@@ -14,7 +14,7 @@ object SwipeUpGuidanceUtil {
         if (host == null) {
             return false
         }
-        val cache = host.dataCache ?: return false
+        val cache = host.getDataCache() ?: return false
         val info = host.info ?: return false
         // The exact-class comparison excludes subclasses of BaseViewHolder, and the guidance also
         // needs a childless cache, a non-information card, an idle data manager and the ad

@@ -22,7 +22,7 @@ object TouchRegionUtil {
         // A touch is valid only below a 60dp top band and above the bottom fifth of the screen.
         // For example, at 2400px height the touch must be more than 480px from the bottom edge, so
         // rawY must be under 1920.
-        return e != null && e.rawY > DensityUtils.dp2px(
+        return e != null && e.rawY > DensityUtils.dpToPx(
             (BaseApplication.getInstance()),
             MIN_REDUCING_HEIGHT.toFloat()) && (height - e.rawY) > height / 5
     }

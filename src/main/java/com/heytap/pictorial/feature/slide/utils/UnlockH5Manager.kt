@@ -77,7 +77,7 @@ object UnlockH5Manager {
         jumpH5: Function0<Unit>
     ) {
         val isH5UrlInBlack = isInBlackList(url)
-        val isContainUnlockLink = UrlUtils.isContainUnlockLink(TAG, url)
+        val isContainUnlockLink = UrlUtils.containsUnlockLink(TAG, url)
         PictorialLog.logInfo(
             TAG,
             "jumpH5 refer= $refer url= $url isH5UrlInBlack= $isH5UrlInBlack isContainUnlockLink= $isContainUnlockLink"

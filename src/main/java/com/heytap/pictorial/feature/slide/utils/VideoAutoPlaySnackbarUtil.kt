@@ -80,7 +80,7 @@ object VideoAutoPlaySnackbarUtil {
         mSnackBar = snackbar
         // Showing the tip marks the video mode as accepted and turns off later tips, whether or
         // not the action is tapped.
-        VideoCompatConfig.setAccepted(true)
+        VideoCompatConfig.accepted = true
         VideoStatUtil.fireRemindShow(scene, position, clickType)
 
         // 设置已提示

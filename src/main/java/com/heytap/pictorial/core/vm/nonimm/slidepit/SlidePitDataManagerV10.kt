@@ -223,7 +223,7 @@ class SlidePitDataManagerV10(val slideLocation: Int) {
         // The cached configs are added to any configs already held, not swapped in for them.
         this.configs.addAll(configs)
 
-        CommonUtils.logCollection(logTag, "initConfigList", configs, PictorialLog.getForceLogger())
+        CommonUtils.logCollection(logTag, "initConfigList", configs, PictorialLog.forceLogger)
 
         exposeHelper.load(slideLocation, loader)
     }

@@ -303,18 +303,18 @@ class DislikeReasonNewAdapter(
                 // For "not interested", the wallpaper is deleted, the author unfollowed, the stat
                 // reported and the dialog closed only once the remove panel answers through the
                 // callback. The panel click stat fires right away.
-                RemoveWallpaperUnfollowFragmentManager.instance.showRemoveFragment(false,
+                RemoveWallpaperUnfollowFragmentManager.showRemoveFragment(false,
                     sharedReqParams.basePictorialData,
                     iDislikeController,
                     callback = { isDelete, isUnFollowMedia ->
                         //移除壁纸
                         if (isDelete) {
-                            RemoveWallpaperUnfollowFragmentManager.instance.deleteWallpaperImage(
+                            RemoveWallpaperUnfollowFragmentManager.deleteWallpaperImage(
                                 sharedReqParams.basePictorialData
                             )
                         }
                         if (isUnFollowMedia) {
-                            SlideDislikeHelper.instance.onDislike(
+                            SlideDislikeHelper.onDislike(
                                 mActivity, sharedReqParams.basePictorialData
                             )
                         }
@@ -374,19 +374,19 @@ class DislikeReasonNewAdapter(
                         PictorialLog.logDebug(TAG, "setOnClickListener unFollowing media : ${disLikeInfo.name}")
                     }
                 }
-                RemoveWallpaperUnfollowFragmentManager.instance.showRemoveFragment(
+                RemoveWallpaperUnfollowFragmentManager.showRemoveFragment(
                     isContentFollowed,
                     sharedReqParams.basePictorialData,
                     iDislikeController,
                     callback = { isDelete, isUnFollowMedia ->
                         //移除壁纸
                         if (isDelete) {
-                            RemoveWallpaperUnfollowFragmentManager.instance.deleteWallpaperImage(
+                            RemoveWallpaperUnfollowFragmentManager.deleteWallpaperImage(
                                 sharedReqParams.basePictorialData
                             )
                         }
                         if (isUnFollowMedia) {
-                            SlideDislikeHelper.instance.onDislike(
+                            SlideDislikeHelper.onDislike(
                                 mActivity, sharedReqParams.basePictorialData
                             )
                         }

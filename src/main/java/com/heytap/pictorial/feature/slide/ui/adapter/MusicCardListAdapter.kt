@@ -276,7 +276,7 @@ class MusicCardListAdapter(list: List<SongItem>, var themeColor: Int) :
         for (holder in boundHolders) {
             val animationView: MusicSpectraView? = holder.inflateIfNeeded()?.findViewById(R.id.animation_view)
             if (animationView?.visibility == View.VISIBLE) {
-                if (MusicManager.isPlaying && MusicManager.getPlayingMusicId() == playingSongId) {
+                if (MusicManager.isPlaying() && MusicManager.getPlayingMusicId() == playingSongId) {
                     animationView.startAnimation()
                     // At most one holder may animate, so the loop stops at the first visible
                     // spectrum once playback matches playingSongId.

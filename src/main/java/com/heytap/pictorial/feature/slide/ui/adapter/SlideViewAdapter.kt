@@ -45,7 +45,7 @@ class SlideViewAdapter(
      * The starting preload range comes from the constructor argument and defaults to 1.
      */
     init {
-        mSlideMemoryController.setPreloadRange(firstEnterOneDisPosition)
+        mSlideMemoryController.preloadRange = firstEnterOneDisPosition
         PictorialLog.logDebug("SlideMemoryController", "init $firstEnterOneDisPosition")
     }
     var listLiveData: MutableLiveData<List<BasePictorialData>>? = null
@@ -376,7 +376,7 @@ class SlideViewAdapter(
             // Group holders also push the new children into their nested adapter and recurse, so
             // child holders are refreshed the same way.
             if (holder is SlideGroupViewHolder) {
-                holder.setInfoList(itemData.children)
+                holder.infoList = itemData.children
                 val adapter = holder.childAdapter
                 if (adapter != null) {
                     adapter.setDataList(itemData.children)
@@ -436,7 +436,7 @@ class SlideViewAdapter(
     }
 
     fun applyDefaultRenderer(render: SlideRenderer<PictorialDataInfo>) {
-        this.setDefaultRenderer(render)
+        this.defaultRenderer = render
     }
 
     override fun isChild(): Boolean = isChild
@@ -448,11 +448,11 @@ class SlideViewAdapter(
     override fun onBindViewHolder(holder: SlideViewHolder<PictorialDataInfo>, position: Int) {
         PictorialLog.logDebug("SlideMemoryController", "[onBindViewHolder] isChild: " + isChild)
         mSlideMemoryController.addHolder(holder, position)
-        holder.setSlideNumber(mSlideMemoryController.getPreloadRange())
+        holder.slideNumber = mSlideMemoryController.getPreloadRange()
         PictorialLog.logDebug("SlideMemoryController", "[onBindViewHolder] holder.firstEnterPosition: " + holder.slideNumber)
         // Only nested adapters tag their holders with the bind key as the statistic source.
         if (isChild) {
-            holder.setStatisticSource(bindKey)
+            holder.statisticSource = bindKey
         }
         super.onBindViewHolder(holder, position)
     }
@@ -485,7 +485,7 @@ class SlideViewAdapter(
      */
     fun loadImagesAt(position: Int) {
         PictorialLog.logDebug("SlideMemoryController", "notifyViewHolderLoadImages: $position")
-        mSlideMemoryController.setPreloadRange(position)
+        mSlideMemoryController.preloadRange = position
         mSlideMemoryController.notifyViewHolderLoadImages(position)
     }
 

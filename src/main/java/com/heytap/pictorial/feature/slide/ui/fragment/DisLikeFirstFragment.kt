@@ -155,7 +155,7 @@ class DisLikeFirstFragment(
         val useLocal = DisLikeListData.getInstance().useLocal
 
         cmd.basePictorialData?.apply {
-            this.setShareImgPath("")
+            this.shareImgPath = ""
         }
 
         llSave = contentView.findViewById(R.id.ll_save)
@@ -202,7 +202,7 @@ class DisLikeFirstFragment(
             val saveIconTexts: TextView? = saveBtn?.getChildAt(2) as TextView?
             saveIcon?.setBackgroundResource(R.drawable.save_item_bg)
             saveIconTexts?.visibility = View.GONE
-            saveBtn?.setTextViewLp(tvSaveOperation)
+            saveBtn?.textViewLp = tvSaveOperation
 
             saveIconTexts?.apply {
                 if (activity != null) {

@@ -109,7 +109,7 @@ class HalfCommentFragment(
             if (jsApiManager is UnifiedJsApiManager) {
                 // The injector is set only when the entry is a UnifiedJsApiManager; other entry
                 // types are kept without an injector.
-                jsApiManager.setInjector((webViewWrapper as PictorialWebViewWrapperNew).getInnerWebView()?.jsApiBridge)
+                jsApiManager.injector = (webViewWrapper as PictorialWebViewWrapperNew).getInnerWebView()?.jsApiBridge
             }
         }
 
@@ -125,7 +125,7 @@ class HalfCommentFragment(
         override fun onRegisterJsApi(jsapiEntry: IUnifiedJSAPIEntry) {
             fragment.jsApiManager?.onRegisterUnifiedJSAPI(PictorialJSCommonImpl())
             fragment.jsApiManager?.onRegisterUnifiedJSAPI(PictorialJSUserImpl(activity))
-            fragment.getController()?.setJsApiEntry(fragment.jsApiManager)
+            fragment.getController()?.jsApiEntry = fragment.jsApiManager
             // The double-bang assumes the inner WebView exists by the time the JS APIs are
             // registered; if it does not, this line throws.
             val jsInterface = ReadyGate.awaitInstance()

@@ -9,7 +9,7 @@ import com.heytap.pictorial.toJsonString
 class MusicCardRepo {
   private val tag = "MusicCardRepo"
   private val musicService: MusicCardService by lazy {
-    ApiUrls.mainUrl.service(MusicCardService::class.java)
+    ApiUrls.getMainUrl().service(MusicCardService::class.java)
   }
 
   suspend fun getSongList(songListId: String): String? {

@@ -10,7 +10,7 @@ import com.heytap.pictorial.feature.slide.ui.viewholder.SlideItemBinding
 import com.heytap.pictorial.feature.slide.ui.viewholder.SlideViewHolder
 import com.heytap.pictorial.slide.R
 import inflater.ViewInflater
-import slidesuits.SlideContext
+import app.slide5.SlidePage as SlideContext
 
 /**
  * Implements SlideRenderer directly rather than extending BasicRenderer, so every lifecycle and

@@ -18,7 +18,7 @@ import com.heytap.pictorial.feature.slide.ui.viewholder.SlideViewHolder
 import com.heytap.pictorial.feature.slide.ui.widget.BottomContainerLayout
 import com.heytap.pictorial.slide.R
 import app.lightapp.card.PageSwitchListener
-import slide.SlideContext
+import app.slide5.SlidePage as SlideContext
 
 class GroupRender(
     lifecycleOwner: LifecycleOwner,
@@ -53,7 +53,7 @@ class GroupRender(
         isFirstEnter: Boolean,
         position: Int
     ) {
-        viewHolder.setData(data)
+        viewHolder.data = data
         PictorialLog.logDebug(
             "GroupRender",
             "[onBindViewHolder] position: $position, data: ${data.data.toSimpleString()}"
@@ -64,9 +64,9 @@ class GroupRender(
         // One-time setup: the flag is false only before the first bind, since it is set to true
         // right after, so a reused holder does not redo this setup.
         if (groupViewHolder?.isAutoPlayEnabled() == false) {
-            groupViewHolder.setUseSharedRecycledPool(isBrowserImage)
-            groupViewHolder.setSourceTag(getReferer() ?: "")
-            groupViewHolder.setCallback(callback)
+            groupViewHolder.useSharedRecycledPool = isBrowserImage
+            groupViewHolder.sourceTag = getReferer() ?: ""
+            groupViewHolder.callback = callback
             groupViewHolder.itemView.findViewById<BottomContainerLayout>(R.id.bottom_container)
                 .bindGroupViewPager(groupViewHolder.dataManager.getViewPager())
         }

@@ -11,7 +11,7 @@ import com.heytap.pictorial.feature.slide.ui.viewholder.InterestCardViewHolder
 import com.heytap.pictorial.feature.slide.ui.viewholder.SlideItemBinding
 import com.heytap.pictorial.feature.slide.ui.viewholder.SlideViewHolder
 import com.heytap.pictorial.slide.R
-import slide.SlideContext
+import app.slide5.SlidePage as SlideContext
 
 /**
  * Renders the interest card page; its layout depends on the card configuration stored in

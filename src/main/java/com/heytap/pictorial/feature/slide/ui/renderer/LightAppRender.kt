@@ -15,7 +15,7 @@ import com.heytap.pictorial.feature.slide.ui.viewholder.SlideItemBinding
 import com.heytap.pictorial.feature.slide.ui.viewholder.SlideViewHolder
 import com.heytap.pictorial.lightapp._api.ILightAppFileService
 import pictorial.download.callback.DownloadCallback
-import slidecontext.SlideContext
+import app.slide5.SlidePage as SlideContext
 
 /**
  * 轻应用页面的 Render

@@ -12,7 +12,7 @@ import com.heytap.pictorial.lightapp._pojo.appcard.weibo.WeiboBean
 import com.heytap.pictorial.slide.R
 import pageview.ImageSelectionListener
 import app.slide.LayoutPreloadHelper
-import slidecontext.SlideContext
+import app.slide5.SlidePage as SlideContext
 import app.pictorial.card.SourcedData
 
 class ShareRender(
@@ -36,7 +36,7 @@ class ShareRender(
         isFirstEnter: Boolean,
         position: Int
     ) {
-        viewHolder.setData(data)
+        viewHolder.data = data
         PictorialLog.logDebug(TAG,
             "[onBindViewHolder] position: $position, data: ${data.data.toSimpleString()}")
         // createViewHolder here always builds an AppCardViewHolder. Any other holder type throws
@@ -62,7 +62,7 @@ class ShareRender(
         // If a holder is bound, the show is recorded now. Otherwise it is deferred to the next
         // bind via pendingStat.
         if (appCardViewHolder != null) {
-            appCardViewHolder!!.setPageSelected(true)
+            appCardViewHolder!!.pageSelected = true
             appCardViewHolder!!.statShow(slideType, mixSortNum)
             return
         }

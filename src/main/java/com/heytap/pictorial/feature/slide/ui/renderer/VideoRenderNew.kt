@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import app.ralraren.VersionController
 import app.event.DetailVideoCreateEvent
-import slidesuits.SlideContext
+import app.slide5.SlidePage as SlideContext
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.PictorialActivityManager
 import com.heytap.pictorial.common_ui.stat.ScenesUtil
@@ -497,7 +497,7 @@ class VideoRenderNew(
         playConfig.isMicroAutoplay = data.shouldAutoplay()
         playConfig.isNotStopByUser = data.shouldNotStopByUser()
         // The Wi-Fi tip is shown only for items that do not autoplay.
-        playConfig.setShowWifiTip(!data.shouldAutoplay())
+        playConfig.showWifiTip = !data.shouldAutoplay()
         playConfig.currentScenes = statScene
         playConfig.loadingDelay = VideoAutoPlayUtil.getLoadingDelayTime()
 

@@ -8,7 +8,7 @@ import com.heytap.pictorial.feature.slide.ui.viewholder.SlideViewHolder
 import com.heytap.pictorial.feature.slide.ui.viewholder.WallpaperPreviewViewHolder
 import com.heytap.pictorial.slide.R
 import inflater.ViewInflater
-import slidesuits.SlideContext
+import app.slide5.SlidePage as SlideContext
 
 class WallpaperPreviewRenderer(lifecycleOwner: LifecycleOwner, private val suits: SlideContext, private val isChild: Boolean = false) :
         BasicRenderer(lifecycleOwner, suits, isChild = isChild) {

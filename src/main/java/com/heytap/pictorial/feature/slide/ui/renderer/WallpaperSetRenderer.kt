@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.core.data.PictorialDataInfo
 import com.heytap.pictorial.feature.slide.ui.viewholder.SlideViewHolder
-import slidesuits.SlideContext
+import app.slide5.SlidePage as SlideContext
 
 class WallpaperSetRenderer(lifecycleOwner: LifecycleOwner, private val suits: SlideContext, private val isChild: Boolean = false)
     : BasicRenderer(lifecycleOwner, suits, isChild = isChild) {

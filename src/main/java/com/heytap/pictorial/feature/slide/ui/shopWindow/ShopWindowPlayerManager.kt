@@ -21,7 +21,10 @@ class ShopWindowPlayerManager(
 
     companion object {}
 
-    override var player: VideoPlayer2? = null
+    var player: VideoPlayer2? = null
+        @JvmName("playerValue") get
+
+    override fun getPlayer(): VideoPlayer2? = player
 
     private var controller: SlideVideoView? = null
 

@@ -939,7 +939,7 @@ class SubscribeColumnActionManger {
         // Each data source is updated separately. A null service is skipped, while the proxy is
         // always updated.
         dataService?.updateSubscribeColumnState(subscribeId, subscribeStatus)
-        PictorialDataProxy.getInstance().updateSubscribeColumnState(subscribeId, subscribeStatus)
+        PictorialDataProxy.updateSubscribeColumnState(subscribeId, subscribeStatus)
         recentService?.updateSubscribeColumnState(subscribeId, subscribeStatus)
     }
 

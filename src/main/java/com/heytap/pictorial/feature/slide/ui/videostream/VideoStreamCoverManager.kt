@@ -304,7 +304,7 @@ class VideoStreamCoverManager(
     ) {
         useFirstFrameCover = false
         videoContainer?.getPlayer()?.let { player ->
-            player.getPlaybackInfo().setUseFirstFrame(false)
+            player.getPlaybackInfo().useFirstFrame = false
             val curContext = context
             // The retry is tied to the activity's lifecycle scope, so it is skipped when the
             // context is not a FragmentActivity and is cancelled once that activity is destroyed.
@@ -625,7 +625,7 @@ class VideoStreamCoverManager(
                         // is present.
                         if (!url.isNullOrEmpty() && Uri.parse(url) != null) {
                             videoContainer?.getPlayer()?.let { player ->
-                                player.getPlaybackInfo().setUseFirstFrame(true)
+                                player.getPlaybackInfo().useFirstFrame = true
                                 player.switchCover(true)
                             }
                         }

@@ -459,9 +459,9 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
         initAdInfo()
         initAsync(requireActivity())
         constraintLayout = view.findViewById(R.id.cl_stream_viewpager2)
-        constraintLayout?.setOnScrollListener(this)
-        constraintLayout?.setCurrentVideoPosition(currentPosition)
-        constraintLayout?.setFromSlideVideoStream(isSlideVideoStream || isFromActivity)
+        constraintLayout?.onScrollListener = this
+        constraintLayout?.currentVideoPosition = currentPosition
+        constraintLayout?.fromSlideVideoStream = isSlideVideoStream || isFromActivity
         initObservers()
         viewPager = view.findViewById(R.id.stream_viewpager2)
         viewPager.orientation = ViewPager2.ORIENTATION_VERTICAL
@@ -804,7 +804,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
         previousPosition = currentPosition
         currentPosition = position
         val parent = view?.findViewById<VideoStreamConstraintLayout>(R.id.cl_stream_viewpager2)
-        parent?.setCurrentVideoPosition(position)
+        parent?.currentVideoPosition = position
         currentItem = adapter?.getItemInfo(position)
         val currentList = adapter?.getItemListCopy()
         adapter?.loadImages(position)
@@ -848,7 +848,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
             bindCurrentPosition(position, usePlayTime = true)
         }
         if (isMyLikeOrHistory()) {
-            currentViewHolder?.setVisibilityDisplay(false)
+            currentViewHolder?.visibilityDisplay = false
         }
         val data = currentItem?.getItemInfo()
         data?.let {

@@ -16,7 +16,7 @@ class CoverImageTarget(
 ) : DrawableTarget(view) {
 
     override fun setResource(resource: Drawable?) {
-        super.setResource(resource)
+        super.resource = resource
 
     }
 

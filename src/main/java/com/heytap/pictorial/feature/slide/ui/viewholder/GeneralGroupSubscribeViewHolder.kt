@@ -39,8 +39,8 @@ class GeneralGroupSubscribeViewHolder(
 
     private fun updateStatInfo() {
         refreshLayout()
-        getSourceInfo().setClickType(ScenesUtil.mapClickType(getDataManager().scene))
-        this.setPageName(ScenesUtil.clickTypeToPage(getDataManager().scene))
+        getSourceInfo().clickType = ScenesUtil.mapClickType(getDataManager().scene)
+        this.pageName = ScenesUtil.clickTypeToPage(getDataManager().scene)
     }
 
     override fun onPageLeave() {

@@ -395,7 +395,7 @@ class MusicCardViewHolder(
                         }
                     }
 
-                    songListAdapter?.setAdapterListener(adapterListener)
+                    songListAdapter?.adapterListener = adapterListener
                 }
 
                 // The UI is restored from the manager's state only when it is playing this card's
@@ -454,7 +454,7 @@ class MusicCardViewHolder(
             if (SecureUtils.isKeyguardLocked2()) {
                 PictorialLog.logVerbose("MusicCardViewHolder", "[clickActionWithJumpToMusicApp] unlock")
                 val jumpIntent = JumpIntent()
-                jumpIntent.setFromSnackBar(true)
+                jumpIntent.fromSnackBar = true
                 jumpIntent.setJumpCallback(object : IJumpLinkCallback {
                     override fun onOpenSuccess() {
                         super.onOpenSuccess()
@@ -866,7 +866,7 @@ class MusicCardViewHolder(
         val songItems = getBoundData()?.data?.musicCardData?.songList?.songItems
         val songIndex = songItems?.indexOfFirst { it.songId == curSongId } ?: -1
         if (songIndex >= 0) {
-            songListAdapter?.setPlayingPosition(songIndex)
+            songListAdapter?.playingPosition = songIndex
         }
 
         // After a message error, the previous id list is put back, so a later resume check

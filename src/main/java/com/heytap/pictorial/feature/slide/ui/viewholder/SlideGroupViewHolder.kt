@@ -109,7 +109,7 @@ class SlideGroupViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleO
             indicator2?.visibility = View.VISIBLE
             if (viewPager != null) {
                 indicatorController = ImageGroupTabController(tabPosition, indicator2!!, viewPager!!)
-                indicatorController?.setDataSourceProvider(pagerCallbacks)
+                indicatorController?.dataSourceProvider = pagerCallbacks
             }
         }
     }
@@ -578,9 +578,9 @@ class SlideGroupViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleO
             val basicRender = BasicRenderer(lifecycleOwner, commonSuits, infoList[currentIndex].data, sourceTag, true)
             // The default renderer is only enabled when the shared recycled pool is used.
             basicRender.enabled = useSharedRecycledPool
-            basicRender.setPageName(statPageId)
+            basicRender.pageName = statPageId
             basicRender.markFromNet(useSharedRecycledPool)
-            adapter.setDefaultRenderer(basicRender)
+            adapter.defaultRenderer = basicRender
 
             VideoRenderNew(lifecycleOwner, commonSuits, isInfinite = false, isMultiple = true).apply {
                 markFromNet(useSharedRecycledPool)

@@ -276,7 +276,7 @@ class VideoViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleOwner,
         if (netState) {
             getVideoStreamWidget()?.apply {
                 resetProgress()
-                player?.setAutoPlay(VideoCompatConfig.accepted)
+                player?.autoPlay = VideoCompatConfig.accepted
             }
         }
         LiveEventBus.get(
@@ -355,15 +355,15 @@ class VideoViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleOwner,
     ): Fragment? {
         PictorialLog.logDebug(logTag, "openDetailPage: $referer")
         var result: Fragment? = null
-        GridConfig.setFallbackColumnCount(7)
-        getPlayerHolder()?.setClickLink(getClickLink(type, info))
+        GridConfig.fallbackColumnCount = 7
+        getPlayerHolder()?.clickLink = getClickLink(type, info)
         var playerKey: String? = null
         // When the interaction view is playing, 1 is passed; otherwise the slide player is
         // registered under its key so the detail page can take it over, and 2 is passed.
         val isPlaying: Int = if ((getInteractionView()?.isPlaying) == true) {
             1
         } else {
-            getPlayerHolder()?.player?.let {
+            getPlayerHolder()?.getPlayer()?.let {
                 playerKey = it.mPlayerKey
                 PictorialLog.logInfo(logTag, "[openDetailPageForVideo] playerKey: $playerKey")
                 PlayerRegistry.putPlayer(it.mPlayerKey, it)
@@ -411,14 +411,14 @@ class VideoViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleOwner,
 
     fun seekTo(progress: Long) {
         PictorialLog.logDebug(logTag, "[seekTo] us: $progress")
-        getPlayerHolder()?.player?.seekTo(progress)
+        getPlayerHolder()?.getPlayer()?.seekTo(progress)
     }
 
     /**
      * 更新界面状态
      */
     fun updatePlayState() {
-        getPlayerHolder()?.player?.updateUiState(
+        getPlayerHolder()?.getPlayer()?.updateUiState(
             !VideoCompatConfig.accepted || !released,
             true,
             false
@@ -431,10 +431,10 @@ class VideoViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleOwner,
     fun startPlayer() {
         // start() runs only when the player is present and finishing; when there is no player the
         // call is a no-op.
-        if (getPlayerHolder()?.player == null || getPlayerHolder()!!.player!!.isFinishing) {
-            getPlayerHolder()?.player?.start()
+        if (getPlayerHolder()?.getPlayer() == null || getPlayerHolder()!!.getPlayer()!!.isFinishing) {
+            getPlayerHolder()?.getPlayer()?.start()
         } else {
-            getPlayerHolder()?.player?.clearState()
+            getPlayerHolder()?.getPlayer()?.clearState()
         }
         data?.data?.let {
             SlidePictorialUtil.recordImageEvent(2, UniqueImageKey.createImageKey(it))
@@ -445,7 +445,7 @@ class VideoViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleOwner,
      * 停止播放
      */
     fun stopPlayer() {
-        getPlayerHolder()?.player?.stop()
+        getPlayerHolder()?.getPlayer()?.stop()
         data?.data?.let {
             SlidePictorialUtil.recordImageEvent(3, UniqueImageKey.createImageKey(it))
         }
@@ -460,10 +460,10 @@ class VideoViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleOwner,
         val holder = getPlayerHolder() ?: return
         // A null player counts as not paused-false, so pause() is attempted, which is then also a
         // no-op.
-        if (holder.player?.isPlaying == false) {
-            holder.player?.resume()
+        if (holder.getPlayer()?.isPlaying == false) {
+            holder.getPlayer()?.resume()
         } else {
-            holder.player?.pause()
+            holder.getPlayer()?.pause()
         }
     }
 
@@ -495,7 +495,7 @@ class VideoViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleOwner,
      * 显示/隐藏封面
      */
     fun setCoverVisible(cover: Boolean) {
-        getPlayerHolder()?.player?.setCoverVisible(cover)
+        getPlayerHolder()?.getPlayer()?.setCoverVisible(cover)
     }
 
     override fun onAlphaChanged(bottomAlpha: Float, videoAlpha: Float) {

@@ -183,7 +183,7 @@ object WeatherCardHelper {
             // 已经添加
             PictorialLog.logDebug(TAG, "[initWeatherAnimationBitmap] WeatherTextureView has been added")
             // 复用添加
-            weatherView.setWallpaperBitmap(bitmap)
+            weatherView.wallpaperBitmap = bitmap
         }
     }
 

@@ -429,7 +429,7 @@ internal class WeatherCardViewHolder(
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target<Bitmap>?,
+                                target: Target<Bitmap>,
                                 isFirstResource: Boolean,
                             ): Boolean {
                                 // Returning false lets Glide carry on with its default handling of
@@ -439,9 +439,9 @@ internal class WeatherCardViewHolder(
 
                             override fun onResourceReady(
                                 resource: Bitmap?,
-                                model: Any?,
-                                target: Target<Bitmap>?,
-                                dataSource: DataSource?,
+                                model: Any,
+                                target: Target<Bitmap>,
+                                dataSource: DataSource,
                                 isFirstResource: Boolean,
                             ): Boolean {
                                 dataManager.imageLoadState?.setLoading(false)

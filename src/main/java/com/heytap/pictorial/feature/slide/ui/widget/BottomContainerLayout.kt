@@ -35,14 +35,14 @@ class BottomContainerLayout : LinearLayout {
     private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
     //设置滚动状态
     private fun setClickState(isClickFinish: Boolean) {
-        TouchLogUtil.instance.printTouchLog(tag, "setClickState , enable========== $isClickFinish")
+        TouchLogUtil.printTouchLog(tag, "setClickState , enable========== $isClickFinish")
         viewPager?.setUserInputEnabled(isClickFinish)
         clickFinish = isClickFinish
     }
 
     //绑定用户滑动控制viewPager
     fun bindGroupViewPager(viewPager: SlideViewPager?){
-        TouchLogUtil.instance.printTouchLog(tag, "bindGroupViewPager , viewpager========== $viewPager")
+        TouchLogUtil.printTouchLog(tag, "bindGroupViewPager , viewpager========== $viewPager")
         this.viewPager = viewPager
     }
 
@@ -61,7 +61,7 @@ class BottomContainerLayout : LinearLayout {
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         val action = ev?.action
         val brother = brotherView
-        TouchLogUtil.instance.printTouchLog(tag, "[dispatchTouchEvent],MyLinearLayout action=$action,brother=$brother")
+        TouchLogUtil.printTouchLog(tag, "[dispatchTouchEvent],MyLinearLayout action=$action,brother=$brother")
         val isRunning = brotherView?.isDragging() ?: false
         val isBottomTouch = brotherView?.mIsFromBottomTouch ?: false
         // The click state is captured at ACTION_DOWN and held for the whole gesture, so a change
@@ -69,10 +69,10 @@ class BottomContainerLayout : LinearLayout {
         if(ev?.action == MotionEvent.ACTION_DOWN) {
             clickFinishAtDown = clickFinish
         }
-        TouchLogUtil.instance.printTouchLog(tag, "[dispatchTouchEvent],MyLinearLayout action=${ev?.action},isClickFinish=$clickFinish")
+        TouchLogUtil.printTouchLog(tag, "[dispatchTouchEvent],MyLinearLayout action=${ev?.action},isClickFinish=$clickFinish")
         // 兄弟视图未在拖动（或由底部发起）且按下时点击已完成，才把事件转发给兄弟视图
         if ((isRunning && (!isRunning || isBottomTouch))|| !clickFinishAtDown) {
-            TouchLogUtil.instance.printTouchLog(tag, "[dispatchTouchEvent],MyLinearLayout action=${ev?.action},brother is running=$isRunning,fromBottom=$isBottomTouch")
+            TouchLogUtil.printTouchLog(tag, "[dispatchTouchEvent],MyLinearLayout action=${ev?.action},brother is running=$isRunning,fromBottom=$isBottomTouch")
         } else {
             brotherView?.mIsFromBottomTouch = true
             // ACTION_UP is held back here and sent below as a CANCEL or an UP depending on whether
@@ -87,7 +87,7 @@ class BottomContainerLayout : LinearLayout {
             if(ev?.action == MotionEvent.ACTION_UP) {
                 // A tap is an up within the touch slop of the down point, measured on x only.
                 isTap = Math.abs(ev.x - downX) < ViewConfiguration.getTouchSlop()
-                TouchLogUtil.instance.printTouchLog(tag, "[dispatchTouchEvent],dispatchUpEvent=$isTap")
+                TouchLogUtil.printTouchLog(tag, "[dispatchTouchEvent],dispatchUpEvent=$isTap")
                 if(isTap) {
                     // On a tap the sibling gets a copy turned into CANCEL, so it ends its gesture
                     // without acting on it.
@@ -139,13 +139,13 @@ class BottomContainerLayout : LinearLayout {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        TouchLogUtil.instance.printTouchLog(tag, "onAttachedToWindow isClickFinish=$clickFinish")
+        TouchLogUtil.printTouchLog(tag, "onAttachedToWindow isClickFinish=$clickFinish")
         indicator?.setActionUpCallback(actionUpCallback)
         brotherView?.viewPager?.registerOnPageChangeCallback(pageChangeListener)
     }
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        TouchLogUtil.instance.printTouchLog(tag, "onDetachedFromWindow isClickFinish=$clickFinish")
+        TouchLogUtil.printTouchLog(tag, "onDetachedFromWindow isClickFinish=$clickFinish")
         // Re-enables pager input on detach so the pager is not left locked.
         setClickState(true)
     }
@@ -162,7 +162,7 @@ class BottomContainerLayout : LinearLayout {
             if (brother1 is NestedScrollableHost2) {
                 brotherView = brother1
                 brotherView?.viewPager?.registerOnPageChangeCallback(pageChangeListener)
-                TouchLogUtil.instance.printTouchLog(tag, "[onFinishInflate],mBrotherView is NestedScrollableHost2")
+                TouchLogUtil.printTouchLog(tag, "[onFinishInflate],mBrotherView is NestedScrollableHost2")
             }
             indicator = findViewById(R.id.item_indicator)
             indicator?.setActionUpCallback(actionUpCallback)
@@ -170,7 +170,7 @@ class BottomContainerLayout : LinearLayout {
     }
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
-        TouchLogUtil.instance.printTouchLog(tag, "onTouchEvent , event = ${event?.action}")
+        TouchLogUtil.printTouchLog(tag, "onTouchEvent , event = ${event?.action}")
         handleClickTouch(event)
         // Returns true, consuming the whole gesture, unless setTouchIntercepted(true) was called.
         return !touchIntercepted
@@ -178,7 +178,7 @@ class BottomContainerLayout : LinearLayout {
 
     private val actionUpCallback = object : ActionUpCallback {
         override fun onActionUp() {
-            TouchLogUtil.instance.printTouchLog(tag, "onActionUp")
+            TouchLogUtil.printTouchLog(tag, "onActionUp")
             // An up on the indicator locks pager input until the pager next reaches the idle
             // state.
             setClickState(false)
@@ -192,7 +192,7 @@ class BottomContainerLayout : LinearLayout {
             if (state == 0) {
                 setClickState(true)
             }
-            TouchLogUtil.instance.printTouchLog(tag, "[onPageScrollStateChanged],isClickFinish=$clickFinish")
+            TouchLogUtil.printTouchLog(tag, "[onPageScrollStateChanged],isClickFinish=$clickFinish")
         }
     }
 

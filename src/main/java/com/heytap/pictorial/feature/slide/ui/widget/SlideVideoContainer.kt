@@ -217,7 +217,7 @@ class SlideVideoContainer(
 
     fun loadCover(isNeedLoadCover: Boolean, isCurPosition: Boolean) {
         coverManager?.let {
-            it.setUseFirstFrame(true)
+            it.useFirstFrame = true
             it.loadCoverIfNeeded(isNeedLoadCover, isCurPosition)
         }
     }

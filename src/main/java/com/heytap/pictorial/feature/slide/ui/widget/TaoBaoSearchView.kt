@@ -158,8 +158,8 @@ class TaoBaoSearchView @JvmOverloads constructor(
         )
         // playTogether is called on every start, so the lists must be emptied first or each pulse
         // would hold duplicate animators.
-        collapseSet.playTogether(collapseAnimators)
-        reverseSet.playTogether(reverseAnimators)
+        collapseSet.playTogether(collapseAnimators.toList<Animator>())
+        reverseSet.playTogether(reverseAnimators.toList<Animator>())
         reverseSet.startDelay = 50L
         collapseSet.startDelay = 50L
 
@@ -321,7 +321,7 @@ class TaoBaoSearchView @JvmOverloads constructor(
             startDelay = 100
             entryAnimators.add(this)
         }
-        entrySet.playTogether(entryAnimators)
+        entrySet.playTogether(entryAnimators.toList<Animator>())
 
         // Adds a new listener on each call; repeated starts without cancelAnimations run
         // startCollapseAnimation more than once.

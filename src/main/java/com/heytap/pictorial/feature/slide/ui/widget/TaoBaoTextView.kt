@@ -45,7 +45,7 @@ class TaoBaoTextView @JvmOverloads constructor(
             typeface = Typeface.create("OPlusSans_3.0", Typeface.NORMAL)
             textSize = DensityUtils2.sp(
                 BaseApplication.getInstance().applicationContext, 12f
-            )
+            ).toFloat()
         }
 
         private var arrowBitmap: Bitmap? = null

@@ -134,7 +134,7 @@ class VideoCoverManager(
             BitmapUtils.scaleBitmap(resource, scaleWidth, height) ?: return resource
         // Crops the centre screen-sized region; if scaling or cropping returns null, the unscaled
         // input is used so a background is still produced.
-        val screenshot = BitmapUtils.getInstance().getCenterScreenshot(scaledBitmap, screenWidth, height)
+        val screenshot = BitmapUtils.getCenterScreenshot(scaledBitmap, screenWidth, height)
         return screenshot ?: resource
     }
 
@@ -443,7 +443,7 @@ class VideoCoverManager(
             ) {
                 thumbView.visibility = View.INVISIBLE
             }
-            thumbView.scaleType = BitmapUtils.getInstance().getScaleType(getCoverBitmap(), context)
+            thumbView.scaleType = BitmapUtils.getScaleType(getCoverBitmap(), context)
             thumbView.setImageBitmap(getCoverBitmap())
             commonSuits.coverStatusTracker?.putStatus(data.imageId, 1)
             loadDurations.put(data.imageId, System.currentTimeMillis() - startTimestamp);
@@ -974,7 +974,7 @@ class VideoCoverManager(
                 // blur are still recorded.
                 if (isThumbLoadPending) {
                     view.scaleType =
-                        BitmapUtils.getInstance().getScaleType(resource, context)
+                        BitmapUtils.getScaleType(resource, context)
                     view.setImageBitmap(resource)
                 }
 

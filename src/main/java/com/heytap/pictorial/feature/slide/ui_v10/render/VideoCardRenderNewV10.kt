@@ -293,7 +293,7 @@ class VideoCardRenderNewV10(
         videoConfig.loopMaxCount = getCirculationCount(data)
         // Any loop count above 1 turns on repeat play; interaction videos get 1 and never repeat.
         if (videoConfig.loopMaxCount > 1) {
-            videoConfig.setIsRepeatPlay(true)
+            videoConfig.isRepeatPlay = true
         }
         videoConfig.alwaysMute = data.shouldAlwaysMute()
         videoConfig.microAutoplay = data.shouldAutoplay()
@@ -452,7 +452,7 @@ class VideoCardRenderNewV10(
                     if (videoPlayer != null) {
                         // Autoplay on the next visit follows whether mobile-data playback was
                         // accepted.
-                        videoPlayer.setAutoPlay(VideoCompatConfig.accepted)
+                        videoPlayer.autoPlay = VideoCompatConfig.accepted
                         videoPlayer.stop()
                     }
 
@@ -508,7 +508,7 @@ class VideoCardRenderNewV10(
             override fun onResume() {
                 // Resume only applies once the page is initialized and swiping; otherwise the call
                 // is ignored and paused stays as it was.
-                if (suits.isInitialized && suits.isSwiping) {
+                if (suits.isInitialized() && suits.isSwiping) {
                     if (interactionPictorialContentView == null || !interactionPictorialContentView!!.isShowing()) {
                         PictorialLog.logInfo("VideoRender", "[onResume] ${info.imageId}")
                         container.let {
@@ -687,7 +687,7 @@ class VideoCardRenderNewV10(
         PictorialLog.logInfo(
             "VideoRender",
             "[onBindViewHolder] imageId = ${data.mainImage.imageId} " +
-                    "isInteractionVideo = ${data.mainImage.isInteractionVideo}"
+                    "isInteractionVideo = ${data.mainImage.isInteractionVideo()}"
         )
         currentVideoContainer = player
         val interactionPictorialData = data.mainImage

@@ -38,7 +38,9 @@ internal class SlideVideoContainer(
     private val suits: SlidePage
 ) : PlayerSeekBar.ScrubListener, PlayerProvider {
 
-    override var videoPlayer: VideoPlayer2? = null
+    var videoPlayer: VideoPlayer2? = null
+
+    override fun getPlayer(): VideoPlayer2? = videoPlayer
 
     private var overlay: SlideVideoView? = null
     private var videoStat: SlideVideoStat? = null

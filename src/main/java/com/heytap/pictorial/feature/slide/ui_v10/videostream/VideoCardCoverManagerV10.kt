@@ -579,7 +579,7 @@ class VideoCardCoverManagerV10(
                 // retry, leaving useFirstFrame already false.
                 if (ctx is FragmentActivity) {
                     ctx.lifecycleScope.launch(Dispatchers.Main) {
-                        player.setCoverLayoutParams(false, true)
+                        player.coverLayoutParams = false, true
                         loadCoverImage(ctx, thumbView, data, isFirstEnter, false)
                     }
                 }

@@ -93,7 +93,7 @@ open class BaseViewHolderV10(
         val startTime = System.currentTimeMillis()
         // Ad entries skip the bottom, image-text, like and long-press agents; detail, animation
         // and debug info are bound for every entry.
-        if (!data.mainImage.isNewAd) {
+        if (!data.mainImage.isNewAd()) {
             bottomAgent.bindData(data.mainImage)
             imageTextAgent.bindData(data.mainImage, position, isEnterPos, isFirstEnter)
             likeAttiAgent.bindData(data.mainImage, isEnterPos, position)

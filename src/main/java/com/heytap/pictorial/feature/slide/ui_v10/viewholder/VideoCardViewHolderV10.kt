@@ -131,7 +131,7 @@ class VideoCardViewHolderV10(
                     logTag5,
                     "loadCoverOrBackground title:${it.displayTitle} setMask"
             )
-            imageTextAgent.setMask()
+            imageTextAgent.mask = 
         }
 
     }
@@ -207,7 +207,7 @@ class VideoCardViewHolderV10(
                     logTag5,
                     "initView title:${it.displayTitle} setMask"
             )
-            imageTextAgent.setMask()
+            imageTextAgent.mask = 
         }
 
     }

@@ -22,13 +22,13 @@ class MediaCardFlowView @JvmOverloads constructor(
         currentList.forEachIndexed { index, url ->
             when (index) {
                 in 0..1 -> {
-                    lineDataList[2].setUrlAt(index, url)
+                    lineDataList[2].urlAt = index, url
                 }
                 in 2..3 -> {
-                    lineDataList[1].setUrlAt(index - 2, url)
+                    lineDataList[1].urlAt = index - 2, url
                 }
                 in 4..5 -> {
-                    lineDataList[0].setUrlAt(index - 4, url)
+                    lineDataList[0].urlAt = index - 4, url
                 }
             }
         }
@@ -102,4 +102,12 @@ class MediaCardFlowView @JvmOverloads constructor(
         }
     }
 
+}
+
+/** Puts url at index of the line, padding the line with empty urls while it is shorter. */
+private fun MutableList<String>.setUrlAt(index: Int, url: String) {
+    while (size <= index) {
+        add("")
+    }
+    set(index, url)
 }

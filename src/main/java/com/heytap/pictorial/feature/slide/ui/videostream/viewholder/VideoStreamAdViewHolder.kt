@@ -180,7 +180,7 @@ class VideoStreamAdViewHolder(
         ret.onFailure { e ->
             val endRendTime = System.currentTimeMillis()
             val sdkRenderTime = endRendTime - beginTime
-            AdRenderStatReporter.instance.fireAdRenderStat("10086",sdkRenderTime,0)
+            AdRenderStatReporter.fireAdRenderStat("10086",sdkRenderTime,0)
 
             PictorialLog.logVerbose(TAG, "bindFeedAd failed=" + e.message)
         }

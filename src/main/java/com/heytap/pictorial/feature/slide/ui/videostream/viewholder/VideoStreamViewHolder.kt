@@ -282,7 +282,7 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
                 when {
                     // On mobile data without acceptance or forced auto-play, nothing starts; the
                     // cover shows only if playback had already started.
-                    NetWorkController.getInstance().isDataNetwork && !VideoCompatConfig.getAccepted() && !forceAutoPlay -> {
+                    NetWorkController.getInstance().isDataNetwork && !VideoCompatConfig.accepted && !forceAutoPlay -> {
                         if (player.isStarted()) updateUiState(isShowStartBtn = true, isShowCoverImg = true, isBGMPlay = false)
                         else updateUiState(isShowStartBtn = true, isShowCoverImg = false, isBGMPlay = false)
                         PictorialLog.logInfo(TAG, "[resumeVideo] enter data network")
@@ -430,7 +430,7 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
 
     override fun onRecycled() {
         getCurrentContainer()?.let { container ->
-            container.getPlayer()?.also { it.updateUiState(isShowStartBtn = !VideoCompatConfig.getAccepted() || !hasPlayed, isShowCoverImg = true, isBGMPlay = false) }
+            container.getPlayer()?.also { it.updateUiState(isShowStartBtn = !VideoCompatConfig.accepted || !hasPlayed, isShowCoverImg = true, isBGMPlay = false) }
         }
     }
 
@@ -646,7 +646,7 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
             val firstFrameUrl = (info as? VideoData)?.videoExtraInfo?.videoFirstFrameUrl
             // A null or empty first-frame URL counts as absent.
             val hasFirstFrameUrl = (firstFrameUrl?.length ?: 0) > 0
-            val mobileDataAllowed = VideoAutoPlayUtil.canUseMobileData() || NetWorkController.getInstance().isWifiNetwork || VideoCompatConfig.getAccepted()
+            val mobileDataAllowed = VideoAutoPlayUtil.canUseMobileData() || NetWorkController.getInstance().isWifiNetwork || VideoCompatConfig.accepted
             PictorialLog.logInfo(TAG, "[createVideoContainer] imageId: ${info.imageId}, videoFirstFrameUrl exist: $hasFirstFrameUrl")
             // The first frame is used only for non-new-ad items that have a URL and are on Wi-Fi,
             // allowed mobile data or accepted config.

@@ -225,7 +225,7 @@ class CommentVHAgent(private val host: SlideViewHost) : DataBindable{
             }
             // The half fragment keeps a reference to the panel so the two can talk to each other
             // while it is open.
-            half.setParentDialog(if (panelDialog is CommentInputDialogFragment) panelDialog as CommentInputDialogFragment? else null)
+            half.parentDialog = if (panelDialog is CommentInputDialogFragment) panelDialog as CommentInputDialogFragment? else null
 
             panelDialog?.setMainPanelFragment(half)
 

@@ -928,7 +928,7 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
                     override fun onLoadFailed(
                         e1: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         return false
@@ -936,9 +936,9 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
 
                     override fun onResourceReady(
                         resource: Drawable?,
-                        model: Any?,
-                        target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        model: Any,
+                        target: Target<Drawable>,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         PictorialLog.important(TAG, "[onResourceReady] imageId=${currentData()?.imageId},thumbnail is load success")
@@ -1223,7 +1223,7 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
         if (itemType != 105) {
             view.id = R.id.slide_wallpaper
         }
-        host.setContentView(view)
+        host.contentView = view
         val itemView = viewHelper.itemView()
         if (itemType == 105) {
             (itemView as ViewGroup).addView(view, 2)
@@ -1261,7 +1261,7 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
             return false
         }
         // Share path is reset on every tap, before the hit test.
-        picData.setShareImgPath("")
+        picData.shareImgPath = ""
         // Taps inside the vertical hot area open the picture link. With no link, a not-reported
         // stat is sent, and work started on the main thread moves to the IO scheduler.
         if (e.rawY >= mStartY && e.rawY <= mEndY) {
@@ -1294,7 +1294,7 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
             val heightHit = e.rawY > location[1] && e.rawY < location[1] + contentView.measuredHeight
             if (widthHit && heightHit) {
                 if (isStartActivity) {
-                    picData.setShareImgPath("")
+                    picData.shareImgPath = ""
                     val sequenceId = ClickSceneSeq.createSequenceId()
                     val scene = ClickSceneSeq(28, sequenceId)
                     val linkItem = host.resolveLinkItem(scene, viewHelper.itemView().context as Activity, "title", null, picData, false, false, "_2")
@@ -1440,9 +1440,9 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
                 val statImageInfo = RefererStatReporter
                 // Each AVIF URL that fails is counted and appended with a trailing comma, e.g.
                 // "u1,u2,".
-                statImageInfo.setAvifFailCount(statImageInfo.avifFailCount() + 1)
+                statImageInfo.avifFailCount = statImageInfo.avifFailCount() + 1
                 if (statImageInfo.avifUrls() == null) {
-                    statImageInfo.setAvifUrls(StringBuilder())
+                    statImageInfo.avifUrls = StringBuilder()
                 }
                 statImageInfo.avifUrls()?.append(url)?.append(",")
             }
@@ -1454,7 +1454,7 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
             val duration = if (isRealtimeData) imageLoadDuration else -2L
             val statImageInfo = RefererStatReporter
             if (statImageInfo.loadDurations() == null) {
-                statImageInfo.setLoadDurations(StringBuilder())
+                statImageInfo.loadDurations = StringBuilder()
                 statImageInfo.loadDurations()?.append(duration)
             } else {
                 statImageInfo.loadDurations()?.append("_")?.append(duration)

@@ -357,7 +357,7 @@ class MediaVHAgent(
                 if (isRedBookCard(pictorialData)) {
                     resetFakeLayoutPadding()
                     fakeMediaIcon.visibility = View.VISIBLE
-                    fakeMediaIcon.setImageResource(SlideR.drawable.red_book_media_icon)
+                    fakeMediaIcon.imageResource = SlideR.drawable.red_book_media_icon
                     return
                 }
                 Glide.with(context).load(iconPath)
@@ -367,7 +367,7 @@ class MediaVHAgent(
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable>?,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             PictorialLog.error(
@@ -382,9 +382,9 @@ class MediaVHAgent(
 
                         override fun onResourceReady(
                             resource: Drawable?,
-                            model: Any?,
-                            target: Target<Drawable>?,
-                            dataSource: DataSource?,
+                            model: Any,
+                            target: Target<Drawable>,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             PictorialLog.debug(TAG, "[loadFakeMediaAvatar] [onResourceReady] ----")
@@ -479,7 +479,7 @@ class MediaVHAgent(
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         return false
@@ -487,9 +487,9 @@ class MediaVHAgent(
 
                     override fun onResourceReady(
                         resource: Drawable?,
-                        model: Any?,
-                        target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        model: Any,
+                        target: Target<Drawable>,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         // The avatar is cached only after a successful display. The downloaded
@@ -569,7 +569,7 @@ class MediaVHAgent(
         // avatar. Both are skipped when the context is not alive. The listeners are dropped so
         // they do not hold on to old item data.
         if (avatarView != null && ContextChecker.isAlive(avatarView.context)) {
-            avatarView.setImageDrawable(null)
+            avatarView.imageDrawable = null
             Glide.with(avatarView.context).clear(avatarView)
         }
         followClickListener = null
@@ -586,8 +586,8 @@ class MediaVHAgent(
             if (!url.isNullOrEmpty()) {
                 val jumpIntent = JumpIntent()
                 val delayOpenData = DelayOpenData()
-                delayOpenData.setClickTaskId(clickSceneSeq.sequenceId)
-                jumpIntent.setDelayOpenData(delayOpenData)
+                delayOpenData.clickTaskId = clickSceneSeq.sequenceId
+                jumpIntent.delayOpenData = delayOpenData
                 JumpLinkApiUtil.jump(context, linkItem, jumpIntent)
                 // This is the only place where the click is reported through the full-screen and
                 // auto-play variant. All other scenes use the slide-type report.
@@ -817,7 +817,7 @@ class MediaVHAgent(
         // the ViewStub inflates.
         followClickListener = listener
         if (followLayout != null) {
-            followLayout.setOnClickListener(listener)
+            followLayout.onClickListener = listener
             TouchAreaHelper.addPressFeedback(followLayout)
         }
     }
@@ -867,7 +867,7 @@ class MediaVHAgent(
             }
 
             val jumpIntent = JumpIntent()
-            jumpIntent.setReferer(host.getReferer())
+            jumpIntent.referer = host.getReferer()
             jumpIntent.setJumpCallback(object : IJumpLinkCallback {
                 override fun doOpenFailed(errorMsg: String?) {
                     PictorialLog.info(TAG, "[setFakeClickListener] doOpenFailed ")
@@ -877,7 +877,7 @@ class MediaVHAgent(
                     PictorialLog.info(TAG, "[setFakeClickListener] onOpenSuccess ")
                 }
             })
-            jumpIntent.setBasePictorialData(picData)
+            jumpIntent.basePictorialData = picData
             val bottomLinkPair = picData.bottomLinkPair
             // The jump happens only when the bottom link has a type. Otherwise the click has no
             // effect apart from the report.
@@ -1001,7 +1001,7 @@ class MediaVHAgent(
         viewFinder.findView<View>(SlideR.id.iv_follow_mirror_new)?.visibility = View.GONE
         val listener = followClickListener
         if (listener != null && followView != null) {
-            followView.setOnClickListener(listener)
+            followView.onClickListener = listener
         }
         // Once the real follow view exists, the outer layout stops handling clicks so that one tap
         // cannot fire the listener twice.
@@ -1049,7 +1049,7 @@ class MediaVHAgent(
         val avatarView = viewFinder.findView<ImageView>(SlideR.id.ivMediaAvatar) ?: return
         val viewContext = avatarView.context
         if (viewContext is Activity) {
-            SlideConfig.getInstance().openMediaPage(
+            SlideConfig.openMediaPage(
                 viewContext,
                 picData,
                 host.getReferer(),

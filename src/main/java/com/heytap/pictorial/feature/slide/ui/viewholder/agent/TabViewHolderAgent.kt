@@ -88,7 +88,7 @@ class TabViewHolderAgent(private val host: AgentHost) : DataBindable {
                         }
                     } else {
                         // 切换到不同组
-                        adapter.setSelectedPosition(imageIndex)
+                        adapter.selectedPosition = imageIndex
                         viewPager2.setCurrentItem(groupIndex, true)
 
                         // Guards against a groupIndex outside the adapter list, which would throw

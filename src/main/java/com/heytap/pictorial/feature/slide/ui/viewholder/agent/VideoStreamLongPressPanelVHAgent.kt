@@ -323,7 +323,7 @@ class VideoStreamLongPressPanelVHAgent(
                 // Only disables the detail scroll-Y animation; the enable flags and activity are
                 // not read.
                 agent.setSwipeScrollEnabled(activity, true, true)
-                activity.setLongPressPanelShowing(false)
+                activity.longPressPanelShowing = false
             }
         }
 

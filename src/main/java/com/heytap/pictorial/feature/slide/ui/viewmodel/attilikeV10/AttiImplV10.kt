@@ -253,7 +253,7 @@ class AttiImplV10(
                 operationControllerService.getOperationController(
                     host.getPictorialSource().sourceId
                 )?.let { controller ->
-                    controller.setInterested(data, true)
+                    controller.interested = data, true
                 }
             }
         }

@@ -124,8 +124,8 @@ class ImageGroupOperationUILoader(
         // A null operation keeps the sort index and priority of the last operation, but the
         // position below is always overwritten.
         operation?.let {
-            sortIndex = it.getSortIndex()
-            showPriority = it.getShowPriority()
+            sortIndex = it.sortIndex
+            showPriority = it.showPriority
         }
         this.showPosition = showPosition
         synchronized(lock) {

@@ -391,7 +391,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                 recyclerView?.post {
                     if (NetWorkController.getInstance().isNetworkConnected) {
                         adapter?.showFooterLoading()
-                        adapter?.setFooterVisible(true)
+                        adapter?.footerVisible = true
                         loadMoreData(true)
                     } else {
                         PictorialLog.logInfo(
@@ -399,7 +399,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                             "OverScroll no network, show network error footer"
                         )
                         adapter?.showFooterNetError()
-                        adapter?.setFooterVisible(true)
+                        adapter?.footerVisible = true
                     }
                 }
             }
@@ -644,7 +644,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
 
     private fun postAdapterLoading(isShow: Boolean) {
         recyclerView?.post {
-            adapter?.setFooterVisible(isShow)
+            adapter?.footerVisible = isShow
         }
     }
 
@@ -667,7 +667,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
 
         when (loadType) {
             LoadType.REFRESH -> {
-                adapter?.setDataList(emptyList())
+                adapter?.dataList = emptyList()
                 recyclerView?.visibility = View.GONE
                 emptyLayout?.visibility = View.VISIBLE
 
@@ -715,10 +715,10 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
 
                 if (cleanedDataList.isNotEmpty()) {
                     PictorialLog.logInfo("NormalBottomViewHolder", "[handleDataEmpty] INITIAL with cleaned cached data, size: ${cleanedDataList.size}, originalSize: ${currentDataList?.size}")
-                    adapter?.setDataList(cleanedDataList)
+                    adapter?.dataList = cleanedDataList
                     if (hasLoadingItem(adapter?.getDataList())) {
                         PictorialLog.logVerbose("NormalBottomViewHolder", "[handleDataEmpty] INITIAL CRITICAL: loading still in list after setDataList, force remove again")
-                        adapter?.setDataList(filterOutLoading(adapter?.getDataList() ?: emptyList()))
+                        adapter?.dataList = filterOutLoading(adapter?.getDataList() ?: emptyList())
                     }
                     netErrorLayout?.visibility = View.GONE
                     dataErrorLayout?.visibility = View.GONE
@@ -728,7 +728,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                     val preDownloadedData = getOrCreatePreDownloadedItems()
                     if (preDownloadedData.isNotEmpty()) {
                         PictorialLog.logInfo("NormalBottomViewHolder", "[handleDataEmpty] INITIAL with pre-downloaded data, size: ${preDownloadedData.size}")
-                        adapter?.setDataList(preDownloadedData)
+                        adapter?.dataList = preDownloadedData
                         netErrorLayout?.visibility = View.GONE
                         dataErrorLayout?.visibility = View.GONE
                         recyclerView?.visibility = View.VISIBLE
@@ -736,7 +736,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                     } else {
                         if (!isNetworkConnected) {
                             PictorialLog.logError("NormalBottomViewHolder", "[handleDataEmpty] INITIAL no network, show network error")
-                            adapter?.setDataList(emptyList())
+                            adapter?.dataList = emptyList()
                             netErrorLayout?.visibility = View.VISIBLE
                             dataErrorLayout?.visibility = View.GONE
                             recyclerView?.visibility = View.GONE
@@ -748,7 +748,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                             netErrorLottie?.t()
                         } else {
                             PictorialLog.logError("NormalBottomViewHolder", "[handleDataEmpty] INITIAL with network, show data error")
-                            adapter?.setDataList(emptyList())
+                            adapter?.dataList = emptyList()
                             netErrorLayout?.visibility = View.GONE
                             dataErrorLayout?.visibility = View.VISIBLE
                             recyclerView?.visibility = View.GONE
@@ -837,7 +837,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
         }
         val preDownloadedData = getOrCreatePreDownloadedItems()
         if (preDownloadedData.isNotEmpty()) {
-            adapter?.setDataList(preDownloadedData)
+            adapter?.dataList = preDownloadedData
             netErrorLayout?.visibility = View.GONE
             dataErrorLayout?.visibility = View.GONE
             recyclerView?.visibility = View.VISIBLE
@@ -862,7 +862,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                 add(skeletonItem)
             }
         }
-        adapter?.setDataList(skeletonList)
+        adapter?.dataList = skeletonList
         recyclerView?.visibility = View.VISIBLE
         netErrorLayout?.visibility = View.GONE
         dataErrorLayout?.visibility = View.GONE
@@ -893,7 +893,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
 
         when (loadType) {
             LoadType.REFRESH -> {
-                adapter?.setDataList(emptyList())
+                adapter?.dataList = emptyList()
                 recyclerView?.visibility = View.GONE
                 emptyLayout?.visibility = View.VISIBLE
 
@@ -940,10 +940,10 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
 
                 if (cleanedDataList.isNotEmpty()) {
                     PictorialLog.logInfo("NormalBottomViewHolder", "[handleDataError] INITIAL with cleaned cached data, size: ${cleanedDataList.size}, originalSize: ${currentDataList?.size}")
-                    adapter?.setDataList(cleanedDataList)
+                    adapter?.dataList = cleanedDataList
                     if (hasLoadingItem(adapter?.getDataList())) {
                         PictorialLog.logVerbose("NormalBottomViewHolder", "[handleDataError] INITIAL CRITICAL: loading still in list after setDataList, force remove again")
-                        adapter?.setDataList(filterOutLoading(adapter?.getDataList() ?: emptyList()))
+                        adapter?.dataList = filterOutLoading(adapter?.getDataList() ?: emptyList())
                     }
                     netErrorLayout?.visibility = View.GONE
                     dataErrorLayout?.visibility = View.GONE
@@ -953,13 +953,13 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                     val preDownloadedData = getOrCreatePreDownloadedItems()
                     if (preDownloadedData.isNotEmpty()) {
                         PictorialLog.logInfo("NormalBottomViewHolder", "[handleDataError] INITIAL with pre-downloaded data, size: ${preDownloadedData.size}")
-                        adapter?.setDataList(preDownloadedData)
+                        adapter?.dataList = preDownloadedData
                         netErrorLayout?.visibility = View.GONE
                         dataErrorLayout?.visibility = View.GONE
                         emptyLayout?.visibility = View.GONE
                         recyclerView?.visibility = View.VISIBLE
                     } else {
-                        adapter?.setDataList(emptyList())
+                        adapter?.dataList = emptyList()
                         recyclerView?.visibility = View.GONE
                         emptyLayout?.visibility = View.VISIBLE
                         if (!isNetworkConnected) {
@@ -1254,7 +1254,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                     // exposure again for the new label's list.
                     val currentSet = adapter?.getExposedPositions()
                     currentSet?.clear()
-                    adapter?.setDataList(data)
+                    adapter?.dataList = data
                     netErrorLayout?.visibility = View.GONE
                     dataErrorLayout?.visibility = View.GONE
                     recyclerView?.visibility = View.VISIBLE
@@ -1381,7 +1381,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
         if (hasCachedData) {
             if (hasLoadingItem(adapter?.getDataList())) {
                 PictorialLog.logVerbose("NormalBottomViewHolder", "[handleInitialState] CRITICAL: loading still in list after forceRemove, force remove again before setting footer")
-                adapter?.setDataList(filterOutLoading(adapter?.getDataList() ?: emptyList()))
+                adapter?.dataList = filterOutLoading(adapter?.getDataList() ?: emptyList())
                 isMiddleLoadingShown = false
             }
         }
@@ -1658,7 +1658,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
     override fun onEndCollapsed(actionType: String) {
         PictorialLog.logDebug("NormalBottomViewHolder", "[onEndCollapsed] actionType=$actionType")
         moreRecommendLine?.alpha = 0.0f
-        adapter?.setCollapsed(true)
+        adapter?.collapsed = true
         fireItemShowStat()
 
         when (actionType) {
@@ -1776,7 +1776,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
     override fun onEndExpanded(actionType: String) {
         super.onEndExpanded(actionType)
         PictorialLog.logDebug("NormalBottomViewHolder", "[onEndExpanded] actionType=$actionType")
-        adapter?.setCollapsed(false)
+        adapter?.collapsed = false
         adapter?.refreshVisibleItems()
 
         moreRecommendLine?.alpha = 1.0f
@@ -1890,7 +1890,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                 )
             } else {
                 PictorialLog.logError("NormalBottomViewHolder", "[tvRetry] no network, show network error immediately")
-                adapter?.setDataList(emptyList())
+                adapter?.dataList = emptyList()
                 recyclerView?.visibility = View.GONE
                 netErrorLayout?.visibility = View.VISIBLE
                 dataErrorLayout?.visibility = View.GONE
@@ -2023,7 +2023,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
         recyclerView?.removeOnScrollListener(listener)
         recyclerView?.addOnScrollListener(listener)
         scrollListener = listener
-        recyclerView?.setOverScrollListener(createOverScrollListener())
+        recyclerView?.overScrollListener = createOverScrollListener()
     }
 
     fun dismissAdItem(view: View, reasonCode: Int) {
@@ -2089,7 +2089,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
             )
         }
         scrollListener = null
-        recyclerView?.setOverScrollListener(null)
+        recyclerView?.overScrollListener = null
     }
 
     override fun onPageScrolled(
@@ -2403,7 +2403,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
 
     fun setCurrentLabelId(str: String) {
         currentLabelId = str
-        adapter?.setSelectedLabelId(str)
+        adapter?.selectedLabelId = str
     }
 
     private fun resetViewAlphas() {

@@ -888,7 +888,7 @@ internal class UpglideDoubleStreamItemAdapter(
                     PictorialLog.logInfo(TAG, "[renderView] AD position: $position, title: $title, image url: $imageUrl")
                 }
             }.onFailure {
-                AdRenderStatReporter.instance.fireAdRenderStat(
+                AdRenderStatReporter.fireAdRenderStat(
                     "10086",
                     System.currentTimeMillis() - (adRenderData?.beginTime ?: 0L),
                     0

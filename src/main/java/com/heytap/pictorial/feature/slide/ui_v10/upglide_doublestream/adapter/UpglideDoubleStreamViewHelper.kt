@@ -253,7 +253,7 @@ object UpglideDoubleStreamViewHelper {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Bitmap>?,
+                        target: Target<Bitmap>,
                         isFirstResource: Boolean
                     ): Boolean {
                         PictorialLog.info("UpglideDoubleStreamViewHelper", "[setThumbImage] imageId: ${data.imageId}, error: ${e?.message}")
@@ -262,9 +262,9 @@ object UpglideDoubleStreamViewHelper {
 
                     override fun onResourceReady(
                         resource: Bitmap?,
-                        model: Any?,
-                        target: Target<Bitmap>?,
-                        dataSource: DataSource?,
+                        model: Any,
+                        target: Target<Bitmap>,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         scanLightView.stopScan()

@@ -352,7 +352,7 @@ class UpglideDoubleStreamRepo {
 
                     // 设置卡片数据属性
                     feedCardData.sortKey = mixStream.adRequestId
-                    feedCardData.setSortValue(mixStream.requestId)
+                    feedCardData.sortValue = mixStream.requestId
                     feedCardData.position = mixStream.isMixSort
                     feedCardData.score = mixSortData.getRecallScore()
                     feedCardData.pageState = mixStream.pageNo
@@ -421,7 +421,7 @@ class UpglideDoubleStreamRepo {
             PictorialLog.logInfo("UpglideDoubleStreamRepo", "[addFeedAdNative] uniqueAd adUid=${uniqueAd?.b()}, requestId=${uniqueAd?.k()}, posId=${uniqueAd?.j()}, title=${uniqueAd?.n()}")
             if (uniqueAd != null) {
                 val adSdkRenderData = AdSdkRenderData()
-                adSdkRenderData.setBeginTime(beginTime)
+                adSdkRenderData.beginTime = beginTime
                 resultList.add(FeedCardData(null, type, uniqueAd, adSdkRenderData))
             } else {
                 // 广告请求失败，上报失败事件

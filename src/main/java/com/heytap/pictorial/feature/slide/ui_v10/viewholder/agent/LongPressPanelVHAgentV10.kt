@@ -217,7 +217,7 @@ class LongPressPanelVHAgentV10(
         val layout = baseActivity?.getSlideLayout()
 
         layout?.setDetailScrollYAniEnable(enable)
-        slideController.setSwipeEnabled(enable)
+        slideController.swipeEnabled = enable
 
         when (baseActivity) {
             is PictorialPageView -> {
