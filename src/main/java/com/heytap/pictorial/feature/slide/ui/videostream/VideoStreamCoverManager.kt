@@ -30,7 +30,7 @@ import com.heytap.pictorial.core.bean.LinkType
 import com.heytap.pictorial.core.bean.VideoData
 import com.heytap.pictorial.core.utils.PictorialLayoutCheckUtil
 import com.heytap.pictorial.core.vm.isHorizontalVideo2
-import com.heytap.pictorial.core.vm.isHorizontalVideoShowBlack
+import com.heytap.pictorial.core.vm.isHorizontalVideoShowBlack()
 import com.heytap.pictorial.slide.R
 import com.heytap.pictorial.utils.BitmapUtils
 import com.heytap.pictorial.utils.FileUtils3
@@ -304,7 +304,7 @@ class VideoStreamCoverManager(
     ) {
         useFirstFrameCover = false
         videoContainer?.getPlayer()?.let { player ->
-            player.getPlaybackInfo().setUseFirstFrame(false)
+            player.getPlaybackInfo().useFirstFrame = false
             val curContext = context
             // The retry is tied to the activity's lifecycle scope, so it is skipped when the
             // context is not a FragmentActivity and is cancelled once that activity is destroyed.
@@ -625,7 +625,7 @@ class VideoStreamCoverManager(
                         // is present.
                         if (!url.isNullOrEmpty() && Uri.parse(url) != null) {
                             videoContainer?.getPlayer()?.let { player ->
-                                player.getPlaybackInfo().setUseFirstFrame(true)
+                                player.getPlaybackInfo().useFirstFrame = true
                                 player.switchCover(true)
                             }
                         }

@@ -10,7 +10,7 @@ import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.view.viewpager.LoopViewPager
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.data.PictorialDataInfo
-import com.heytap.pictorial.core.vm.isMV
+import com.heytap.pictorial.core.vm.isMV()
 import com.heytap.pictorial.feature.slide.newui.ImageGroupTabController
 import com.heytap.pictorial.feature.slide.newui.PictorialIndicator
 import com.heytap.pictorial.feature.slide.ui.adapter.SlideViewAdapter
@@ -109,7 +109,7 @@ class SlideGroupViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleO
             indicator2?.visibility = View.VISIBLE
             if (viewPager != null) {
                 indicatorController = ImageGroupTabController(tabPosition, indicator2!!, viewPager!!)
-                indicatorController?.setDataSourceProvider(pagerCallbacks)
+                indicatorController?.dataSourceProvider = pagerCallbacks
             }
         }
     }
@@ -578,9 +578,9 @@ class SlideGroupViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleO
             val basicRender = BasicRenderer(lifecycleOwner, commonSuits, infoList[currentIndex].data, sourceTag, true)
             // The default renderer is only enabled when the shared recycled pool is used.
             basicRender.enabled = useSharedRecycledPool
-            basicRender.setPageName(statPageId)
+            basicRender.pageName = statPageId
             basicRender.markFromNet(useSharedRecycledPool)
-            adapter.setDefaultRenderer(basicRender)
+            adapter.defaultRenderer = basicRender
 
             VideoRenderNew(lifecycleOwner, commonSuits, isInfinite = false, isMultiple = true).apply {
                 markFromNet(useSharedRecycledPool)

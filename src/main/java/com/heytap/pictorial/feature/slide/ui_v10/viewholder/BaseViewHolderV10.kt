@@ -30,7 +30,7 @@ open class BaseViewHolderV10(
     val binding: ViewHolderFinder,
     override val lifecycleOwner: LifecycleOwner,
     private val suits: SlidePage,
-) : SlideViewHolder2<NonImmGroupList>(binding.rootView), AgentHost, ClickReporter {
+) : SlideViewHolder2<NonImmGroupList>(binding.getRootView()), AgentHost, ClickReporter {
 
     /**
      * Each agent is created on first access, so a holder that never binds or never receives a
@@ -93,7 +93,7 @@ open class BaseViewHolderV10(
         val startTime = System.currentTimeMillis()
         // Ad entries skip the bottom, image-text, like and long-press agents; detail, animation
         // and debug info are bound for every entry.
-        if (!data.mainImage.isNewAd) {
+        if (!data.mainImage.isNewAd()) {
             bottomAgent.bindData(data.mainImage)
             imageTextAgent.bindData(data.mainImage, position, isEnterPos, isFirstEnter)
             likeAttiAgent.bindData(data.mainImage, isEnterPos, position)

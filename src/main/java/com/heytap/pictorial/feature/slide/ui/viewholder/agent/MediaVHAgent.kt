@@ -98,7 +98,7 @@ class MediaVHAgent(
     private val host: AgentHost
 ) : DataBindable {
     private val viewFinder = host.getViewBinding()
-    private val sceneState = host.getSceneState()
+    private val sceneState = host.sceneState
     private val sceneConfig = host.getSlideConfig()
 
     private val context: Context = host.context
@@ -295,7 +295,7 @@ class MediaVHAgent(
             return
         }
         mediaViewModel.showFollowState(
-            UIPictorialStatusViewModel.getStatusService().isMediaFollowed(picData?.media?.mediaId ?: "")
+            UIPictorialStatusViewModel.statusService.isMediaFollowed(picData?.media?.mediaId ?: "")
         )
     }
 
@@ -357,7 +357,7 @@ class MediaVHAgent(
                 if (isRedBookCard(pictorialData)) {
                     resetFakeLayoutPadding()
                     fakeMediaIcon.visibility = View.VISIBLE
-                    fakeMediaIcon.setImageResource(SlideR.drawable.red_book_media_icon)
+                    fakeMediaIcon.imageResource = SlideR.drawable.red_book_media_icon
                     return
                 }
                 Glide.with(context).load(iconPath)
@@ -367,7 +367,7 @@ class MediaVHAgent(
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable>?,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             PictorialLog.error(
@@ -382,9 +382,9 @@ class MediaVHAgent(
 
                         override fun onResourceReady(
                             resource: Drawable?,
-                            model: Any?,
-                            target: Target<Drawable>?,
-                            dataSource: DataSource?,
+                            model: Any,
+                            target: Target<Drawable>,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             PictorialLog.debug(TAG, "[loadFakeMediaAvatar] [onResourceReady] ----")
@@ -479,7 +479,7 @@ class MediaVHAgent(
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         return false
@@ -487,9 +487,9 @@ class MediaVHAgent(
 
                     override fun onResourceReady(
                         resource: Drawable?,
-                        model: Any?,
-                        target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        model: Any,
+                        target: Target<Drawable>,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         // The avatar is cached only after a successful display. The downloaded
@@ -545,7 +545,7 @@ class MediaVHAgent(
                 // The first argument passed to updateFollowState is the inverse of the followed
                 // flag: true means "not followed". refreshFollowState and onPictorialStatusChanged
                 // follow the same rule.
-                mediaViewModel.updateFollowState(!event.isFollow(), media.name)
+                mediaViewModel.updateFollowState(!event.isFollow, media.name)
             }
         }
     }
@@ -558,7 +558,7 @@ class MediaVHAgent(
         ) {
             val media = itemData.media
             if (media != null && isCanShowMedia()) {
-                mediaViewModel.updateFollowState(!event.isFollowed(), media.name)
+                mediaViewModel.updateFollowState(!event.isFollowed, media.name)
             }
         }
     }
@@ -569,7 +569,7 @@ class MediaVHAgent(
         // avatar. Both are skipped when the context is not alive. The listeners are dropped so
         // they do not hold on to old item data.
         if (avatarView != null && ContextChecker.isAlive(avatarView.context)) {
-            avatarView.setImageDrawable(null)
+            avatarView.imageDrawable = null
             Glide.with(avatarView.context).clear(avatarView)
         }
         followClickListener = null
@@ -586,8 +586,8 @@ class MediaVHAgent(
             if (!url.isNullOrEmpty()) {
                 val jumpIntent = JumpIntent()
                 val delayOpenData = DelayOpenData()
-                delayOpenData.setClickTaskId(clickSceneSeq.sequenceId)
-                jumpIntent.setDelayOpenData(delayOpenData)
+                delayOpenData.clickTaskId = clickSceneSeq.sequenceId
+                jumpIntent.delayOpenData = delayOpenData
                 JumpLinkApiUtil.jump(context, linkItem, jumpIntent)
                 // This is the only place where the click is reported through the full-screen and
                 // auto-play variant. All other scenes use the slide-type report.
@@ -613,7 +613,7 @@ class MediaVHAgent(
         val data = pictorialData ?: return
         var linkItem: LinkItem? = null
         if (holder != null) {
-            val detailAgent = holder.getDetailAgent()
+            val detailAgent = holder.detailAgent
             if (detailAgent != null) {
                 linkItem = detailAgent.resolveLinkItem(
                     clickSceneSeq,
@@ -628,7 +628,7 @@ class MediaVHAgent(
             }
         }
         if (linkItem != null) {
-            holder?.getDetailAgent()?.openLink(
+            holder?.detailAgent?.openLink(
                 context as Activity,
                 data,
                 "click_fake_media",
@@ -795,7 +795,7 @@ class MediaVHAgent(
             // The new state is read from the status service when the click happens, not from
             // cached UI state. This keeps the posted event, the stored state and the report
             // consistent with each other (a follow click on a followed media unfollows it).
-            val isFollow = UIPictorialStatusViewModel.getStatusService().isMediaFollowed(picData.media?.mediaId ?: "")
+            val isFollow = UIPictorialStatusViewModel.statusService.isMediaFollowed(picData.media?.mediaId ?: "")
             LiveEventBus.get("EVENT_MEDIA_FOLLOW_CHANGED")
                 .post(FollowEvent(picData.media?.mediaId ?: "", !isFollow, "MediaVHAgent"))
             // The extra toast is shown only for a new follow made from the push page.
@@ -817,7 +817,7 @@ class MediaVHAgent(
         // the ViewStub inflates.
         followClickListener = listener
         if (followLayout != null) {
-            followLayout.setOnClickListener(listener)
+            followLayout.onClickListener = listener
             TouchAreaHelper.addPressFeedback(followLayout)
         }
     }
@@ -867,7 +867,7 @@ class MediaVHAgent(
             }
 
             val jumpIntent = JumpIntent()
-            jumpIntent.setReferer(host.getReferer())
+            jumpIntent.referer = host.getReferer()
             jumpIntent.setJumpCallback(object : IJumpLinkCallback {
                 override fun doOpenFailed(errorMsg: String?) {
                     PictorialLog.info(TAG, "[setFakeClickListener] doOpenFailed ")
@@ -877,7 +877,7 @@ class MediaVHAgent(
                     PictorialLog.info(TAG, "[setFakeClickListener] onOpenSuccess ")
                 }
             })
-            jumpIntent.setBasePictorialData(picData)
+            jumpIntent.basePictorialData = picData
             val bottomLinkPair = picData.bottomLinkPair
             // The jump happens only when the bottom link has a type. Otherwise the click has no
             // effect apart from the report.
@@ -970,7 +970,7 @@ class MediaVHAgent(
     fun refreshFollowState(picData: BasePictorialData) {
         if (isCanShowMedia()) {
             val notFollowed =
-                !UIPictorialStatusViewModel.getStatusService().isMediaFollowed(picData.media?.mediaId ?: "")
+                !UIPictorialStatusViewModel.statusService.isMediaFollowed(picData.media?.mediaId ?: "")
             mediaViewModel.updateFollowState(notFollowed, picData.media?.name)
         }
     }
@@ -979,7 +979,7 @@ class MediaVHAgent(
         val data = pictorialData ?: return
         if (isCanShowMedia()) {
             mediaViewModel.showFollowState(
-                UIPictorialStatusViewModel.getStatusService().isMediaFollowed(data.media?.mediaId ?: "")
+                UIPictorialStatusViewModel.statusService.isMediaFollowed(data.media?.mediaId ?: "")
             )
             return
         }
@@ -1001,7 +1001,7 @@ class MediaVHAgent(
         viewFinder.findView<View>(SlideR.id.iv_follow_mirror_new)?.visibility = View.GONE
         val listener = followClickListener
         if (listener != null && followView != null) {
-            followView.setOnClickListener(listener)
+            followView.onClickListener = listener
         }
         // Once the real follow view exists, the outer layout stops handling clicks so that one tap
         // cannot fire the listener twice.
@@ -1049,7 +1049,7 @@ class MediaVHAgent(
         val avatarView = viewFinder.findView<ImageView>(SlideR.id.ivMediaAvatar) ?: return
         val viewContext = avatarView.context
         if (viewContext is Activity) {
-            SlideConfig.getInstance().openMediaPage(
+            SlideConfig.openMediaPage(
                 viewContext,
                 picData,
                 host.getReferer(),

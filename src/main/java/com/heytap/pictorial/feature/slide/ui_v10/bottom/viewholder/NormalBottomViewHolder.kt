@@ -391,7 +391,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                 recyclerView?.post {
                     if (NetWorkController.getInstance().isNetworkConnected) {
                         adapter?.showFooterLoading()
-                        adapter?.setFooterVisible(true)
+                        adapter?.footerVisible = true
                         loadMoreData(true)
                     } else {
                         PictorialLog.logInfo(
@@ -399,7 +399,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                             "OverScroll no network, show network error footer"
                         )
                         adapter?.showFooterNetError()
-                        adapter?.setFooterVisible(true)
+                        adapter?.footerVisible = true
                     }
                 }
             }
@@ -644,7 +644,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
 
     private fun postAdapterLoading(isShow: Boolean) {
         recyclerView?.post {
-            adapter?.setFooterVisible(isShow)
+            adapter?.footerVisible = isShow
         }
     }
 
@@ -667,7 +667,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
 
         when (loadType) {
             LoadType.REFRESH -> {
-                adapter?.setDataList(emptyList())
+                adapter?.dataList = emptyList()
                 recyclerView?.visibility = View.GONE
                 emptyLayout?.visibility = View.VISIBLE
 
@@ -699,7 +699,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                 emptyLayout?.visibility = View.VISIBLE
             }
             LoadType.INITIAL -> {
-                val currentDataList = adapter?.dataList
+                val currentDataList = adapter?.getDataList()
                 // Type 5 items are filtered a second time, and again after setDataList, because
                 // the adapter may hand back its own list that still holds the loading item.
                 var cleanedDataList = if (currentDataList?.isNotEmpty() == true) {
@@ -715,10 +715,10 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
 
                 if (cleanedDataList.isNotEmpty()) {
                     PictorialLog.logInfo("NormalBottomViewHolder", "[handleDataEmpty] INITIAL with cleaned cached data, size: ${cleanedDataList.size}, originalSize: ${currentDataList?.size}")
-                    adapter?.setDataList(cleanedDataList)
-                    if (hasLoadingItem(adapter?.dataList)) {
+                    adapter?.dataList = cleanedDataList
+                    if (hasLoadingItem(adapter?.getDataList())) {
                         PictorialLog.logVerbose("NormalBottomViewHolder", "[handleDataEmpty] INITIAL CRITICAL: loading still in list after setDataList, force remove again")
-                        adapter?.setDataList(filterOutLoading(adapter?.dataList ?: emptyList()))
+                        adapter?.dataList = filterOutLoading(adapter?.getDataList() ?: emptyList())
                     }
                     netErrorLayout?.visibility = View.GONE
                     dataErrorLayout?.visibility = View.GONE
@@ -728,7 +728,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                     val preDownloadedData = getOrCreatePreDownloadedItems()
                     if (preDownloadedData.isNotEmpty()) {
                         PictorialLog.logInfo("NormalBottomViewHolder", "[handleDataEmpty] INITIAL with pre-downloaded data, size: ${preDownloadedData.size}")
-                        adapter?.setDataList(preDownloadedData)
+                        adapter?.dataList = preDownloadedData
                         netErrorLayout?.visibility = View.GONE
                         dataErrorLayout?.visibility = View.GONE
                         recyclerView?.visibility = View.VISIBLE
@@ -736,7 +736,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                     } else {
                         if (!isNetworkConnected) {
                             PictorialLog.logError("NormalBottomViewHolder", "[handleDataEmpty] INITIAL no network, show network error")
-                            adapter?.setDataList(emptyList())
+                            adapter?.dataList = emptyList()
                             netErrorLayout?.visibility = View.VISIBLE
                             dataErrorLayout?.visibility = View.GONE
                             recyclerView?.visibility = View.GONE
@@ -748,7 +748,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                             netErrorLottie?.t()
                         } else {
                             PictorialLog.logError("NormalBottomViewHolder", "[handleDataEmpty] INITIAL with network, show data error")
-                            adapter?.setDataList(emptyList())
+                            adapter?.dataList = emptyList()
                             netErrorLayout?.visibility = View.GONE
                             dataErrorLayout?.visibility = View.VISIBLE
                             recyclerView?.visibility = View.GONE
@@ -770,7 +770,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
 
 
     fun showLoading(loadType: LoadType?) {
-        val itemCount = adapter?.dataList?.size ?: 0
+        val itemCount = adapter?.getDataList()?.size ?: 0
         // The first assignment is overridden below; the only visible effect is that the empty
         // layout shows only when the list is really empty.
         emptyLayout?.visibility = if (itemCount < 2) View.VISIBLE else View.GONE
@@ -802,7 +802,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
             return
         }
 
-        val dataList = adapter?.dataList
+        val dataList = adapter?.getDataList()
         if (dataList.isNullOrEmpty()) {
             PictorialLog.logError("NormalBottomViewHolder", "[showMiddleLoading] dataList is empty, skip")
             return
@@ -837,7 +837,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
         }
         val preDownloadedData = getOrCreatePreDownloadedItems()
         if (preDownloadedData.isNotEmpty()) {
-            adapter?.setDataList(preDownloadedData)
+            adapter?.dataList = preDownloadedData
             netErrorLayout?.visibility = View.GONE
             dataErrorLayout?.visibility = View.GONE
             recyclerView?.visibility = View.VISIBLE
@@ -862,7 +862,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                 add(skeletonItem)
             }
         }
-        adapter?.setDataList(skeletonList)
+        adapter?.dataList = skeletonList
         recyclerView?.visibility = View.VISIBLE
         netErrorLayout?.visibility = View.GONE
         dataErrorLayout?.visibility = View.GONE
@@ -893,7 +893,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
 
         when (loadType) {
             LoadType.REFRESH -> {
-                adapter?.setDataList(emptyList())
+                adapter?.dataList = emptyList()
                 recyclerView?.visibility = View.GONE
                 emptyLayout?.visibility = View.VISIBLE
 
@@ -926,7 +926,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                 PictorialLog.logError("NormalBottomViewHolder", "[handleDataError] LOAD_MORE failed, keep list visible")
             }
             LoadType.INITIAL -> {
-                val currentDataList = adapter?.dataList
+                val currentDataList = adapter?.getDataList()
                 var cleanedDataList: List<FeedCardData> = if (currentDataList?.isNotEmpty() == true) {
                     filterOutLoading(currentDataList)
                 } else {
@@ -940,10 +940,10 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
 
                 if (cleanedDataList.isNotEmpty()) {
                     PictorialLog.logInfo("NormalBottomViewHolder", "[handleDataError] INITIAL with cleaned cached data, size: ${cleanedDataList.size}, originalSize: ${currentDataList?.size}")
-                    adapter?.setDataList(cleanedDataList)
-                    if (hasLoadingItem(adapter?.dataList)) {
+                    adapter?.dataList = cleanedDataList
+                    if (hasLoadingItem(adapter?.getDataList())) {
                         PictorialLog.logVerbose("NormalBottomViewHolder", "[handleDataError] INITIAL CRITICAL: loading still in list after setDataList, force remove again")
-                        adapter?.setDataList(filterOutLoading(adapter?.dataList ?: emptyList()))
+                        adapter?.dataList = filterOutLoading(adapter?.getDataList() ?: emptyList())
                     }
                     netErrorLayout?.visibility = View.GONE
                     dataErrorLayout?.visibility = View.GONE
@@ -953,13 +953,13 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                     val preDownloadedData = getOrCreatePreDownloadedItems()
                     if (preDownloadedData.isNotEmpty()) {
                         PictorialLog.logInfo("NormalBottomViewHolder", "[handleDataError] INITIAL with pre-downloaded data, size: ${preDownloadedData.size}")
-                        adapter?.setDataList(preDownloadedData)
+                        adapter?.dataList = preDownloadedData
                         netErrorLayout?.visibility = View.GONE
                         dataErrorLayout?.visibility = View.GONE
                         emptyLayout?.visibility = View.GONE
                         recyclerView?.visibility = View.VISIBLE
                     } else {
-                        adapter?.setDataList(emptyList())
+                        adapter?.dataList = emptyList()
                         recyclerView?.visibility = View.GONE
                         emptyLayout?.visibility = View.VISIBLE
                         if (!isNetworkConnected) {
@@ -1026,7 +1026,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
             val requestId = data.requestId
             if (!activity.isContextAlive() || suppressClick || imageView == null || adapter == null) return
             data.groupList?.firstOrNull() ?: return
-            slideStat.fireMoreflowPicClick(data.groupList.cover, picPages, picNum, picPosition, abcStr, requestId, data.recommendSource, "pic", mainPictorialData, data.cardPosition)
+            slideStat.fireMoreflowPicClick(data.groupList.cover, picPages, picNum, picPosition, abcStr, requestId, data.getRecommendSource(), "pic", mainPictorialData, data.cardPosition)
             if (!data.isVideo) {
                 if (data.isGallery) {
                     val group = data.groupList.group ?: return
@@ -1124,7 +1124,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
      * that notify throws.
      */
     private fun forceRemoveMiddleLoading() {
-        val dataList = adapter?.dataList
+        val dataList = adapter?.getDataList()
         if (dataList.isNullOrEmpty()) {
             return
         }
@@ -1252,9 +1252,9 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                     }
                     // Clearing the exposed positions lets cards at reused positions report
                     // exposure again for the new label's list.
-                    val currentSet = adapter?.exposedPositions
+                    val currentSet = adapter?.getExposedPositions()
                     currentSet?.clear()
-                    adapter?.setDataList(data)
+                    adapter?.dataList = data
                     netErrorLayout?.visibility = View.GONE
                     dataErrorLayout?.visibility = View.GONE
                     recyclerView?.visibility = View.VISIBLE
@@ -1289,7 +1289,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                     forceRemoveMiddleLoading()
                     isMiddleLoadingShown = false
 
-                    val currentData = adapter?.dataList
+                    val currentData = adapter?.getDataList()
                     if (hasLoadingItem(currentData) && currentData != null) {
                         PictorialLog.logError("NormalBottomViewHolder", "[handleDataSuccess] INITIAL loading still in list after forceRemove, remove directly before append")
                         val loadingIndex = currentData.withIndex().find { (_, item) ->
@@ -1318,11 +1318,11 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                         }
                     }
 
-                    val currentDataSize = adapter?.dataList?.size ?: 0
+                    val currentDataSize = adapter?.getDataList()?.size ?: 0
                     PictorialLog.logInfo("NormalBottomViewHolder", "[handleDataSuccess] INITIAL current data size: $currentDataSize, new data size: ${data.size}")
                     adapter?.appendData(data)
 
-                    val finalDataSize = adapter?.dataList?.size ?: 0
+                    val finalDataSize = adapter?.getDataList()?.size ?: 0
                     PictorialLog.logInfo("NormalBottomViewHolder", "[handleDataSuccess] INITIAL loading removed and data appended, final size: $finalDataSize")
 
                     netErrorLayout?.visibility = View.GONE
@@ -1362,7 +1362,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
     private fun handleInitialState(pageState: PageState) {
         forceRemoveMiddleLoading()
 
-        val rawCachedData = adapter?.dataList
+        val rawCachedData = adapter?.getDataList()
         val cachedData = when {
             rawCachedData.isNullOrEmpty() -> emptyList<FeedCardData>()
             hasLoadingItem(rawCachedData) -> {
@@ -1379,9 +1379,9 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
 
         val hasCachedData = cachedData.isNotEmpty()
         if (hasCachedData) {
-            if (hasLoadingItem(adapter?.dataList)) {
+            if (hasLoadingItem(adapter?.getDataList())) {
                 PictorialLog.logVerbose("NormalBottomViewHolder", "[handleInitialState] CRITICAL: loading still in list after forceRemove, force remove again before setting footer")
-                adapter?.setDataList(filterOutLoading(adapter?.dataList ?: emptyList()))
+                adapter?.dataList = filterOutLoading(adapter?.getDataList() ?: emptyList())
                 isMiddleLoadingShown = false
             }
         }
@@ -1532,7 +1532,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
         currentGroupList = data
         // Uses only the first group of each sub list, joined with a comma, and is sent with every
         // request.
-        groupIds = data.subFirstGroup.firstOrNull()?.groupId + "," + data.subSecondGroup.firstOrNull()?.groupId
+        groupIds = data.getSubFirstGroup().firstOrNull()?.groupId + "," + data.getSubSecondGroup().firstOrNull()?.groupId
         this.slideSuits = slideSuits
 
         PictorialLog.logInfo("NormalBottomViewHolder", "[onBind] isInited: $isInited, title: ${data.mainImage.group?.title}, imageId: ${data.imageId}, groupId: ${data.groupId}, isDefault: ${data.isDefault()}, isImageChanged: $isImageChanged")
@@ -1658,7 +1658,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
     override fun onEndCollapsed(actionType: String) {
         PictorialLog.logDebug("NormalBottomViewHolder", "[onEndCollapsed] actionType=$actionType")
         moreRecommendLine?.alpha = 0.0f
-        adapter?.setCollapsed(true)
+        adapter?.collapsed = true
         fireItemShowStat()
 
         when (actionType) {
@@ -1776,7 +1776,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
     override fun onEndExpanded(actionType: String) {
         super.onEndExpanded(actionType)
         PictorialLog.logDebug("NormalBottomViewHolder", "[onEndExpanded] actionType=$actionType")
-        adapter?.setCollapsed(false)
+        adapter?.collapsed = false
         adapter?.refreshVisibleItems()
 
         moreRecommendLine?.alpha = 1.0f
@@ -1890,7 +1890,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                 )
             } else {
                 PictorialLog.logError("NormalBottomViewHolder", "[tvRetry] no network, show network error immediately")
-                adapter?.setDataList(emptyList())
+                adapter?.dataList = emptyList()
                 recyclerView?.visibility = View.GONE
                 netErrorLayout?.visibility = View.VISIBLE
                 dataErrorLayout?.visibility = View.GONE
@@ -1948,13 +1948,13 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
 
                 // A loading card left over from an earlier expansion would make the size check
                 // below count 3 and skip the new loader.
-                if (hasLoadingItem(adapter?.dataList)) {
+                if (hasLoadingItem(adapter?.getDataList())) {
                     PictorialLog.logError("NormalBottomViewHolder", "[onSlideStateChanged] STATE_MORE_REC found residual loading, force remove first")
                     forceRemoveMiddleLoading()
                 }
 
                 // Only show middle loading if there are only 2 items (pre-downloaded items) and the footer is hidden
-                val currentDataList = adapter?.dataList
+                val currentDataList = adapter?.getDataList()
                 val dataSize = currentDataList?.size ?: 0
                 val footerStatus = adapter?.footerStatus ?: 0
 
@@ -2023,7 +2023,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
         recyclerView?.removeOnScrollListener(listener)
         recyclerView?.addOnScrollListener(listener)
         scrollListener = listener
-        recyclerView?.setOverScrollListener(createOverScrollListener())
+        recyclerView?.overScrollListener = createOverScrollListener()
     }
 
     fun dismissAdItem(view: View, reasonCode: Int) {
@@ -2044,8 +2044,8 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
         val childLayoutPosition = rv.getChildLayoutPosition(itemView)
         // The layout position includes the header rows; subtracting them gives the index in the
         // data list.
-        val position = childLayoutPosition - (adapter?.headerItemCount ?: 0)
-        val adapterList = adapter?.dataList
+        val position = childLayoutPosition - (adapter?.getHeaderItemCount() ?: 0)
+        val adapterList = adapter?.getDataList()
         PictorialLog.logInfo(
             "NormalBottomViewHolder",
             "[onAdClosed] position: $childLayoutPosition, actualPosition: $position, dataListSize: ${adapterList?.size}"
@@ -2089,7 +2089,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
             )
         }
         scrollListener = null
-        recyclerView?.setOverScrollListener(null)
+        recyclerView?.overScrollListener = null
     }
 
     override fun onPageScrolled(
@@ -2117,7 +2117,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
 
         // Thumbnails are freed only for plain image cards. Ads, videos and galleries are skipped,
         // and each key uses the same image id or group id fallback as the preload.
-        adapter?.dataList?.let { dataList ->
+        adapter?.getDataList()?.let { dataList ->
             val currentGroupData = dataList.mapNotNull {
                 if (!it.isAd && !it.isVideo && !it.isGallery && it.groupList != null) {
                     it.groupList.mapNotNull { pictorialData ->
@@ -2327,8 +2327,8 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
             return emptyList()
         }
 
-        val subFirst = groups.subFirstGroup
-        val subSecond = groups.subSecondGroup
+        val subFirst = groups.getSubFirstGroup()
+        val subSecond = groups.getSubSecondGroup()
         val list = mutableListOf<FeedCardData>()
         val needsInit = mutableListOf<Pair<FeedCardData, String>>() // Pair<FeedCardData, groupName>
 
@@ -2403,7 +2403,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
 
     fun setCurrentLabelId(str: String) {
         currentLabelId = str
-        adapter?.setSelectedLabelId(str)
+        adapter?.selectedLabelId = str
     }
 
     private fun resetViewAlphas() {
@@ -2413,7 +2413,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
     }
 
     fun updateEmptyLayoutVisibility() {
-        val itemCount = adapter?.dataList?.size ?: 0
+        val itemCount = adapter?.getDataList()?.size ?: 0
         emptyLayout?.visibility = if (itemCount < 2) View.VISIBLE else View.GONE
     }
 

@@ -253,7 +253,7 @@ object UpglideDoubleStreamViewHelper {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Bitmap>?,
+                        target: Target<Bitmap>,
                         isFirstResource: Boolean
                     ): Boolean {
                         PictorialLog.info("UpglideDoubleStreamViewHelper", "[setThumbImage] imageId: ${data.imageId}, error: ${e?.message}")
@@ -262,9 +262,9 @@ object UpglideDoubleStreamViewHelper {
 
                     override fun onResourceReady(
                         resource: Bitmap?,
-                        model: Any?,
-                        target: Target<Bitmap>?,
-                        dataSource: DataSource?,
+                        model: Any,
+                        target: Target<Bitmap>,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         scanLightView.stopScan()
@@ -306,15 +306,15 @@ object UpglideDoubleStreamViewHelper {
         // downloadUrl.
         if (dataType == 4) {
             if (pictorialData.isVideo) {
-                return pictorialData.getVideoCoverUrl4DoubleStream()
+                return pictorialData.videoCoverUrl4DoubleStream
             }
             if (FileUtils.isFileExist(pictorialData.getPath())) {
                 return pictorialData.getPath()
             }
             return pictorialData.getDownloadUrl() ?: pictorialData.getThumbUrl()
         }
-        if (FileUtils.isFileExist(pictorialData.getThumbPath())) {
-            return pictorialData.getThumbPath()
+        if (FileUtils.isFileExist(pictorialData.thumbPath)) {
+            return pictorialData.thumbPath
         }
         return pictorialData.getThumbUrl() ?: pictorialData.getDownloadUrl()
     }
