@@ -93,14 +93,14 @@ class PushHandler : BroadcastReceiver() {
             }.C(Dispatchers.IO.asScheduler())
             // Failures are reported, not thrown. The Disposable is not kept, so the task cannot be
             // cancelled from here.
-            task.subscribe(object : SingleObserver<Any?> {
+            task.subscribe(object : SingleObserver<Any> {
               override fun onError(e: Throwable) {
                 CommonUtils.reportException(logTag, "deleteForceOffData", e)
               }
 
               override fun onSubscribe(d: Disposable) {}
 
-              override fun onSuccess(t: Any?) {
+              override fun onSuccess(t: Any) {
                 PictorialLog.logInfo(logTag, "deleteForceOffData" + ": ret success: $t")
               }
             })

@@ -52,7 +52,7 @@ object InterestCardMMKV {
     private val interestData by lazy {
         ImageData("interestCardImage", "interestCardGroup").apply {
             resourceType = ResourceType.INTEREST_CARD.typeName
-            val groupData = GroupData(groupKey = "interestCardGroup")
+            val groupData = GroupData(groupId = "interestCardGroup")
             val groupExtraData = GroupExtraData()
             groupExtraData.observableTrace = getInterestCardInfo()?.interactCardConfig?.observableTrace
             groupData.jsonData = groupExtraData

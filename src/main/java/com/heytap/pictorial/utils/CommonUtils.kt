@@ -48,6 +48,8 @@ object CommonUtils {
 
     fun logLogicError(msg: String) = reportLogicError(msg, null)
 
+    fun reportException(tag: String, msg: String, e: Throwable?) = logError(tag, msg, e, true)
+
     fun logError(tag: String, msg: String, e: Throwable?, report: Boolean = true) {
         val error = StringBuilder()
             .append(msg)
