@@ -63,7 +63,7 @@ class DownloadConfirmDialog(mContext: Context) : BaseDialog(mContext) {
     override fun initWindow(window: Window) {
         // Width is the screen width minus 120 pixels; -2 is WRAP_CONTENT height. For example, a
         // 1080px screen gives 960px.
-        window.setLayout(ScreenUtils.getScreenWidth(mContext) - 120, -2)
+        window.setLayout(ScreenUtils.getScreenWidth(context) - 120, -2)
     }
 
 

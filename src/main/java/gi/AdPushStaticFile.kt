@@ -6,7 +6,7 @@ import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.staticfiles.BaseStaticFile
 import com.heytap.pictorial.staticfiles.StaticFileStat
 
-import ex.FileDataCallback
+import filedata.FileDataCallback
 
 class AdPushStaticFile(context: Context, module: String) :
     BaseStaticFile(context, module),

@@ -44,7 +44,7 @@ internal object EvaluationMMKV {
   @JvmStatic
   fun saveTotalShowRecord() {
     // An expired global window is reset first, so counting restarts at 1.
-    if (EvaluationCardUtil.instance.isGlobalExpired()) {
+    if (EvaluationCardUtil.isGlobalExpired()) {
       PictorialLog.logInfo("EvaluationMMKV", "[saveGlobalShowRecord] remove record")
       removeTotalShowRecord()
     }

@@ -35,7 +35,7 @@ object EvaluationCardUtil {
     /** 获取频次限制配置 **/
     fun getGlobalFreqConfig(): Pair<Int, Int> {
         // A missing host callback or a missing key both fall back to N=5, M=1.
-        val configValue = Common.getInstance().getConfig().getHostCallback()
+        val configValue = Common.getInstance().getConfig().hostCallback
             ?.getConfigValue("evaluation_show_global_freq", "{\"N\":5, \"M\":1}")
         // Malformed JSON falls back to (5, 1) here; N or M absent from valid JSON is left to
         // JsonUtil2.getInt.

@@ -12,7 +12,7 @@ class IntervalPollService : IIntervalPoll.Stub() {
     }
 
     override fun setNextPollReady() {
-        IntervalPollManager.getInstance().primeIntervalCount()
+        IntervalPollManager.getInstance().setIntervalCount()
     }
 
     override fun resetNetRequestTimes() {

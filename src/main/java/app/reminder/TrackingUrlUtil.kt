@@ -26,7 +26,7 @@ object TrackingUrlUtil {
     ): String {
         // Any exception in the block returns the url unchanged and reports error 121, e.g. when
         // transparent is not JSON or lacks "dt" or "adPosId".
-        val application = CoreHolder.instance.application
+        val application = CoreHolder.getApplication()
         var u = url
         try {
             val transparentJson = JSONObject(transparent)
@@ -41,10 +41,10 @@ object TrackingUrlUtil {
             paramJson.put("sv", "180")
             paramJson.put("sy", "20157")
             paramJson.put("ct", Common.getInstance().ouid)
-            paramJson.put("apv", VersionUtil.getVersionCode(application).toString())
+            paramJson.put("apv", VersionUtil.versionCode(application).toString())
             paramJson.put(
                 "nt",
-                NetWorkController.getInstanceUsing().netTypeName
+                NetWorkController.getInstanceUsing().getNetTypeName()
             )
             paramJson.put("dt", type)
             paramJson.put("pos", posId)
@@ -75,7 +75,7 @@ object TrackingUrlUtil {
     }
 
     fun replaceThirdTrackingUrl(url: String): String {
-        val application = CoreHolder.instance.application
+        val application = CoreHolder.getApplication()
         // oaid may be blank, and then the __OAID__ macro stays in the url.
         val oaid = HeytapIdUtil.getOpenIdAsync(BaseApplication.getInstance(), 1)
         PictorialLog.logDebug(TAG, "[replaceThirdTrackingUrl] url: $url")
@@ -111,7 +111,7 @@ object TrackingUrlUtil {
         // ts 为秒级时间戳
         val ts = (System.currentTimeMillis() / 1000).toString()
         // ua 为 UserAgent
-        val ua = PictorialUserAgent.getInstance().defaultSourceType
+        val ua = PictorialUserAgent.getDefaultSourceType()
         var thirdUrl = url
         thirdUrl = thirdUrl.replaceUnderscorePlaceholder(PLACEHOLDER_IMEI, imei)
         thirdUrl = thirdUrl.replaceUnderscorePlaceholder(PLACEHOLDER_IP, ip)

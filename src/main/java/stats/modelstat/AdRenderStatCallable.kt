@@ -22,7 +22,7 @@ class AdRenderStatCallable(
       (adSdkRenderUnit as AdSdkRenderUnit).let {
         it.adid = adId
         it.duration = renderDuration
-        it._success = isSuccess
+        it.is_success = isSuccess
         adSdkRenderUnit.fire()
       }
 

@@ -33,7 +33,7 @@ object AdRenderStatReporter {
         (adSdkRenderUnit as AdSdkRenderUnit).let {
           it.adid = adId
           it.duration = renderDuration
-          it._success = isSuccess
+          it.is_success = isSuccess
           adSdkRenderUnit.fire()
         }
       }.onFailure {

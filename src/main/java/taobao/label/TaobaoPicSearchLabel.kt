@@ -32,7 +32,7 @@ data class TaobaoPicSearchLabel(
          */
         fun parse(result: BaseResult<PbTaobaoPicSearchLabelRt.TaobaoPicSearchLabelRt>): TaobaoPicSearchLabel {
             val statisticUrl = StatisticUrl()
-            parseStatistic(statisticUrl, result.second?.statisticUrls)
+            statisticUrl.parseStatistic(result.second?.statisticUrls)
             val groupList = ArrayList<TaobaoPicLabelGroup>()
             val imageList = ArrayList<TaobaoPicLabelImage>()
             val labelList = ArrayList<TaobaoPicLabel>()

@@ -2,7 +2,7 @@ package xlog.upload
 
 import android.content.Context
 import com.heytap.browser.tools.util.DeviceIdUtils
-import com.heytap.browser.tools.util.OpenIdUtil
+import com.heytap.browser.tools.util.HeytapIdUtil as OpenIdUtil
 
 class IdentityProvider(private val context: Context) {
 

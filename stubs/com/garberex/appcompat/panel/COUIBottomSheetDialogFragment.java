@@ -25,6 +25,20 @@ public class COUIBottomSheetDialogFragment extends DialogFragment {
         return mMainPanelFragment;
     }
 
+    /** Fixes the height of the sheet's panel container, in pixels. */
+    public void setHeight(int height) {
+        View view = getView();
+        if (view != null) {
+            ViewGroup.LayoutParams params = view.getLayoutParams();
+            if (params != null) {
+                params.height = height;
+                view.setLayoutParams(params);
+            } else {
+                view.setMinimumHeight(height);
+            }
+        }
+    }
+
     /** A dialog prepared before creation, or null to build one. */
     COUIBottomSheetDialog presetDialog() {
         return mBottomSheetDialog;

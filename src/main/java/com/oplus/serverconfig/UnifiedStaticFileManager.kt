@@ -1,7 +1,7 @@
 package com.oplus.serverconfig
 
 import android.text.TextUtils
-import callback.FileDataCallback
+import filedata.FileDataCallback
 import com.oplus.polling.task.PollHandler
 import com.oplus.serverconfig.task.StaticFileTask
 import kotlin.coroutines.AbstractCoroutineContextElement

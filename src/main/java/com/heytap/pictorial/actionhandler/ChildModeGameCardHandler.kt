@@ -97,7 +97,7 @@ class ChildModeGameCardHandler {
                 AdStrategyViewModel.getInstance().deleteGroups(deleteGroupKeys)
                 deleteGroupKeys.forEach {
                     // The proxy only takes one key per call, so each key is deleted separately.
-                    PictorialDataProxy.getInstance().deleteGroup(it)
+                    PictorialDataProxy.deleteGroup(it)
                 }
                 NormalLightDataFace.getLazyInstance().deleteGroups(deleteGroupKeys)
             }

@@ -66,7 +66,7 @@ object ServerConfigObserver {
         // startPoll does nothing until then.
         y_2.G(TIMEOUT_MS, TimeUnit.MILLISECONDS, Dispatchers.IO.asScheduler()).s {
             poller = PollManager.getInstance()
-            PollNotificationManager.instance.writeRandomTime()
+            PollNotificationManager.writeRandomTime()
             poller?.registerTask(PollNotificationManager.instance)
             // Operation and light-image tasks are registered only on the first decoupling version.
             if (VersionController.getInstance().isFirstDecouplingVersion) {
@@ -81,7 +81,7 @@ object ServerConfigObserver {
             ServerConfigManager.getInstance().addConfigListener(configListener)
             // Polling waits while polling is disabled or the privacy dialog is still due;
             // startPoll must then be called later.
-            if (!DeviceUtils.isPollEnabled() || PrivacyDialogUtils.instance.shouldShowPrivacyDialog()) {
+            if (!DeviceUtils.isPollEnabled() || PrivacyDialogUtils.shouldShowPrivacyDialog()) {
                 return@s
             }
             startPoll()
@@ -161,7 +161,7 @@ object ServerConfigObserver {
                 }
 
                 if (key.contains("light_column_expose_config")) {
-                    LightColumnUtils.instance.updateExposeConfig()
+                    LightColumnUtils.updateExposeConfig()
                 }
 
                 if (key.contains("enable_10_ui_style")) {

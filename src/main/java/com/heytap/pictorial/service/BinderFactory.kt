@@ -60,12 +60,12 @@ object BinderFactory {
 
             // When neither path yields a binder, the holder's aidl map is the last source.
             if (binder == null) {
-                binder = CoreHolder.instance.aidl[simpleName]
+                binder = CoreHolder.aidlOuter.getBinder(simpleName)
             }
 
             // A null binder makes this put throw, because ConcurrentHashMap rejects null values,
             // so an unknown name ends in an exception rather than a null return.
-            binderCache[simpleName] = binder
+            binderCache[simpleName] = binder!!
         }
         return binder
     }

@@ -65,14 +65,14 @@ internal class EntryDataHelper {
     class SortListDataSource : DataSource2 {
 
         override fun getImageEntry(key: UniqueImageKey): BasePictorialData? {
-            return PictorialDataProxy.getInstance().getImageInfo(key) ?: DefaultRepository.getImageList()
+            return PictorialDataProxy.getImageInfo(key) ?: DefaultRepository.getImageList()
                 .find { image->
                     image.imageId == key.imageId
                 }
         }
 
         override fun getGroupEntries(key: UniqueGroupKey): List<BasePictorialData> {
-            return PictorialDataProxy.getInstance().getGroupItems(key)
+            return PictorialDataProxy.getGroupItems(key)
         }
 
         override fun getCurrentData(): BasePictorialData? {
@@ -88,14 +88,14 @@ internal class EntryDataHelper {
     private class SlideDataSource : DataSource2 {
 
         override fun getImageEntry(key: UniqueImageKey): BasePictorialData? {
-            return PictorialDataProxy.getInstance().getImageInfo(key) ?: DefaultRepository.getImageList()
+            return PictorialDataProxy.getImageInfo(key) ?: DefaultRepository.getImageList()
                 .find { image->
                     image.imageId == key.imageId
                 }
         }
 
         override fun getGroupEntries(key: UniqueGroupKey): List<BasePictorialData> {
-            return PictorialDataProxy.getInstance().getGroupItems(key)
+            return PictorialDataProxy.getGroupItems(key)
         }
 
         override fun getCurrentData(): BasePictorialData? {
@@ -1057,7 +1057,7 @@ internal class EntryDataHelper {
         // Persisting runs on IO in the background and is not awaited; the returned list already
         // holds the items.
         CoroutineScope(Dispatchers.IO).launch {
-            PictorialDataProxy.getInstance().insertCards(dataList)
+            PictorialDataProxy.insertCards(dataList)
         }
         return resultList
     }

@@ -9,11 +9,11 @@ class FestivalWallpaperServiceImpl : IUIFestivalWallpaperService.Stub() {
   }
 
   override fun isFestivalWallpaperSwitchOn(): Boolean {
-    return FestivalWallpaperUtils.getSwitchStateOn()
+    return FestivalWallpaperUtils.isSwitchStateOn()
   }
 
   override fun isFestivalWallpaperSwitchVisible(): Boolean {
-    return FestivalWallpaperUtils.getSwitchVisible()
+    return FestivalWallpaperUtils.isSwitchVisible()
   }
 
   /**

@@ -24,6 +24,6 @@ internal class ModelStatImpl : IModelStat.Stub() {
     }
 
     override fun processEvent() {
-        ModelStatProxyStore.instance.uploadPendingAsync()
+        ModelStatProxyStore.uploadPendingAsync()
     }
 }

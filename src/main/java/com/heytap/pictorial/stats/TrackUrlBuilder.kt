@@ -75,7 +75,7 @@ object TrackUrlBuilder {
         // 应用包名
         urlTemp = fillMacro(urlTemp, "pkg", AppInfoHolder.getAppId())
         // 应用版本号
-        urlTemp = fillMacro(urlTemp, "av", VersionUtil.getVersionName(context))
+        urlTemp = fillMacro(urlTemp, "av", VersionUtil.versionName(context))
         // 调用方渠道来源
         urlTemp = fillMacro(urlTemp, "ua", PictorialUserAgent.getDefaultSourceType())
         // 引用来源
@@ -84,10 +84,10 @@ object TrackUrlBuilder {
         // "rf".
         urlTemp = fillMacro(urlTemp, "ct", "")
         // 品牌
-        val vendor = DeviceUtil2.getPhoneBrand(context)
+        val vendor = DeviceUtil2.getVendorName(context)
         urlTemp = fillMacro(urlTemp, "bd", vendor)
         // 网络类型
-        urlTemp = fillMacro(urlTemp, "nt", NetWorkController.getInstanceUsing().name)
+        urlTemp = fillMacro(urlTemp, "nt", NetWorkController.getInstanceUsing().getNetTypeName())
         // 运营商
         val provider = NetworkUtils.getMobileProvider(context)
         urlTemp = fillMacro(urlTemp, "ca", provider)

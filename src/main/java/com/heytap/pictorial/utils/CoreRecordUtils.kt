@@ -34,7 +34,7 @@ object CoreRecordUtils {
      * Created lazily, so CoreHolder.application must be set before the first call to this object.
      */
     private val sharePreferences: SharedPreferences by lazy {
-        CoreHolder.application.getSharedPreferences(CORE_RECORD_NAME, Context.MODE_PRIVATE)
+        CoreHolder.getApplication().getSharedPreferences(CORE_RECORD_NAME, Context.MODE_PRIVATE)
     }
 
     /**

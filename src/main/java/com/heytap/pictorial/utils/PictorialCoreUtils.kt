@@ -64,11 +64,11 @@ object PictorialCoreUtils {
         val info = if (triggerSource == TriggerSource.SWITCH_SUB_MODE || triggerSource == TriggerSource.SWITCH_SUBSCRIPTION) {
             triggerSource?.triggerData?.explorationContent
         } else {
-            SubscriptionMMKV.getInstance().currentSubscriptionInfo 
+            SubscriptionMMKV.currentSubscriptionInfo 
         }
       
         info?.let { 
-          return SubscriptionMMKV.getInstance().isMatchTypeTwo(it.matchType) 
+          return SubscriptionMMKV.isMatchTypeTwo(it.matchType) 
         }
 
         return false
@@ -123,7 +123,7 @@ object PictorialCoreUtils {
             recoverPictorial()
             subMMKV.setCurrentSubMode(1)
         } else {
-            SubscriptionMMKV.getInstance().setCurrentSubMode(0)
+            SubscriptionMMKV.setCurrentSubMode(0)
         }
         //刷新列表，重置sort缓存
         SortListManager.get().resetSortCache(true)
@@ -132,7 +132,7 @@ object PictorialCoreUtils {
             ?.autoChangeMode(WallpaperService.AutoModeType.SWITCH_PUBLISH_MODE)
 
         // The light queue reset follows the active UI style; only one controller is reset.
-        if (UIControlUtil.getInstance().is10UIStyle) {
+        if (UIControlUtil.is10UIStyle) {
             LightQueueController.getInstance().resetState()
         } else {
             LightExposeControllerV9.getInstance().resetState()

@@ -28,14 +28,14 @@ object RalraRenUtil {
             fireUnlockShowStat()
             SecureUtils.handleSecureMode(context, jumpIntent, null)
         } else {
-            RalraRenSwitch.setSwitchState(0)
+            RalraRenSwitch.setRalraRen(0)
             successAction?.invoke()
         }
     }
 
     fun openRalraRen(context: Context, successAction: (() -> Unit)?) {
         PictorialLog.logInfo("RalraRenUtil", "openRalraRen open...")
-        RalraRenSwitch.setSwitchState(1)
+        RalraRenSwitch.setRalraRen(1)
         successAction?.invoke()
     }
 
@@ -46,7 +46,7 @@ object RalraRenUtil {
     class JumpCallback(val successAction: (() -> Unit)?, val failedAction: (() -> Unit)?) :
         IJumpLinkCallback {
         override fun onOpenSuccess() {
-            RalraRenSwitch.setSwitchState(0)
+            RalraRenSwitch.setRalraRen(0)
             fireUnlockResultStat(UnlockResultUnit.SUCCESS)
             successAction?.invoke()
         }

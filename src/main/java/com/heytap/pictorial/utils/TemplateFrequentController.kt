@@ -32,7 +32,7 @@ class TemplateFrequentController {
                 if (!shownImages.containsKey(data.imageId)) {
                     // 频次管理：类似锁屏，同一个模板内容在浏览期间只算一次
                     // 记录曝光情况
-                    TemplateFrequentUtil.getInstance().recordExposure(it.id, 2)
+                    TemplateFrequentUtil.recordExposure(it.id, 2)
                     // The entry is recorded after the exposure, so revisiting the page does not
                     // count it again.
                     shownImages[data.imageId] = data

@@ -23,7 +23,7 @@ object UIKeyguardAnimManager {
             .subscribeOn(Dispatchers.IO.asScheduler())
             .subscribe()
         BaseApplication.getInstance().contentResolver.notifyChange(
-                ProviderUris.POPBACK_ANIMATION_SHOW_URI, null
+                ProviderUris.popbackAnimationShowUri, null
         )
     }
 

@@ -63,7 +63,7 @@ object YoliHelper {
             } else {
                 "com.coloros.yoli"
             }
-        return getAppVersionName(yoliPackage)
+        return PackageUtils.getAppVersionName(yoliPackage)
     }
 
     /**
@@ -71,7 +71,7 @@ object YoliHelper {
      */
     fun isYoliVersionSupported(): Boolean? {
         val appPackage = getYoliPackageName() ?: return null
-        val versionCode = getAppVersionCode(appPackage)
+        val versionCode = PackageUtils.getAppVersionCode(appPackage)
         // A non-positive version code is treated as unknown and gives null rather than false.
         if (versionCode <= 0) return null
 

@@ -8,7 +8,7 @@ import com.oplus.serverconfig.net.NetRequest
 import com.oplus.serverconfig.net.NetworkObserver
 import com.oplus.serverconfig.proto.PbParseFactoryHolder
 import com.oplus.serverconfig.proto.StaticFileInfo
-import listener.FileDataCallback
+import filedata.FileDataCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -58,6 +58,10 @@ public final class PackageUtils {
         return appIsInstalled(BaseApplication.getInstance(), packageName);
     }
 
+    public static boolean isPackageInstalled(Context context, String packageName) {
+        return appIsInstalled(context, packageName);
+    }
+
     public static boolean isPackageEnabled(Context context) {
         try {
             int state = context.getPackageManager().getApplicationEnabledSetting(context.getPackageName());
@@ -70,6 +74,12 @@ public final class PackageUtils {
 
     public static boolean isHostApp(Context context) {
         return "com.heytap.pictorial".equals(context.getPackageName());
+    }
+
+    /** True when this code runs inside the browser (its package is one of the browser's). */
+    public static boolean isBrowserPackage(Context context) {
+        String name = context.getPackageName();
+        return "com.heytap.browser".equals(name) || "com.coloros.browser".equals(name) || "com.android.browser".equals(name);
     }
 
     public static boolean isDebuggable(Context context) {

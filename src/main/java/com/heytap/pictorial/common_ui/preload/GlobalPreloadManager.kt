@@ -73,7 +73,7 @@ class GlobalPreloadManager private constructor(private val key: String) {
                 PictorialLog.logDebug("GlobalPreloadManager", "预加载完成: $key, 耗时: ${cost}ms")
 
             } catch (e: Exception) {
-                stateFlow.value = UIState.error(PageError(ErrorType.NETWORK, exception = e))
+                stateFlow.value = UIState.error(PageError(ErrorType.NETWORK, throwable = e))
                 PictorialLog.logVerbose("GlobalPreloadManager", "预加载失败: $key, error: ${e.message}")
             } finally {
                 isLoading = false

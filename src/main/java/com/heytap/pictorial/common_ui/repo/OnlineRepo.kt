@@ -66,14 +66,14 @@ class OnlineRepo {
         @Header("t-ob-request-id") obRequestId: String,
         param: QueryParam?,
     ): BaseResult<PbInteractCardInfo.InteractCardInfo> {
-        return service.getInteractCardInfo(param)
+        return service.getInteractCardInfo(param)!!
     }
 
     fun pushInterestAreaInfo(param: QueryParam?): Observable<BaseResult<PbResult.Result>> {
         return service.pushInterestAreaInfo(param)
     }
     suspend fun pushInterestCard(param: QueryParam?): BaseResult<PbResult.Result> {
-        return service.pushInterestCard(param)
+        return service.pushInterestCard(param)!!
     }
 
     /**
@@ -103,6 +103,6 @@ class OnlineRepo {
     }
 
     suspend fun getInterestTanTanConfig(body: RequestBody): BaseResult<PbInterestTantanResponse.InterestTantanResponse> {
-        return service.getInterestTanTanConfig(body)
+        return service.getInterestTanTanConfig(body)!!
     }
 }

@@ -35,7 +35,7 @@ object WallpaperOperateStat {
             }
             putString( "case", caseValue.toString())
             putString( "type", type.toString())
-            putString( "buuid", loginService.buuid.toString())
+            putString( "buuid", loginService.getBUUID().toString())
             // wallpaper_from is sent only for button type 4 and only when the caller gives a real
             // source; -1 means none.
             if (wallpaperFrom != -1 && buttonType == 4) putString( "wallpaper_from", wallpaperFrom.toString())
@@ -171,7 +171,7 @@ object WallpaperOperateStat {
             if (queueType != "0") {
                 putString("queue", queueType)
             }
-            putString("buuid", loginService.buuid.toString())
+            putString("buuid", loginService.getBUUID().toString())
             putString("transparent", transparent)
             // Missing data sends empty strings so these keys are always present in wallpaper_add
             // events.

@@ -171,7 +171,7 @@ object DesktopWidgetUtil {
         // launcher. A missing bundle or key also reads as not added.
         return if (bean == null) {
             PictorialLog.logVerbose(
-                TAG, StringBuilder().append("checkWidget, param is illegal. bean: ").append(bean)
+                TAG, StringBuilder().append("checkWidget, param is illegal. bean: ").append(bean as Any?)
                     .toString()
             )
             false
@@ -349,7 +349,7 @@ object DesktopWidgetUtil {
      * @param bean the bean of the desktop widget data.
      * @return the bundle data of [callLauncherMethod].
      */
-    private fun addWidget(context: Context?, bean: DesktopConfigBean): Bundle? {
+    fun addWidget(context: Context?, bean: DesktopConfigBean): Bundle? {
         PictorialLog.logInfo(
             TAG, StringBuilder().append("addWidget, context:").append(context).append(", bean: ")
                 .append(bean).toString()
@@ -579,7 +579,7 @@ object DesktopWidgetUtil {
      * Show the successful tip.
      * @param context context to show Toast.
      */
-    private fun showAddSuccessToast(context: Context) {
+    fun showAddSuccessToast(context: Context) {
         SnackBarUtils.showMessage(context, context.getString(R.string.desktop_widget_add_success))
     }
 
@@ -587,7 +587,7 @@ object DesktopWidgetUtil {
      * The add widget error tip.
      * @param context context to show Toast.
      */
-    private fun showAddFailToast(context: Context) {
+    fun showAddFailToast(context: Context) {
         SnackBarUtils.showMessage(context, context.getString(R.string.desktop_widget_add_fail))
     }
 

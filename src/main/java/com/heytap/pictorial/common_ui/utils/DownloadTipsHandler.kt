@@ -17,7 +17,7 @@ object DownloadTipsHandler {
             activity,
             linkUrl,
             linkType,
-            LockStartConfigUtil.lockStartConfig
+            LockStartConfigUtil.getLockStartConfig()
         )
     }
 

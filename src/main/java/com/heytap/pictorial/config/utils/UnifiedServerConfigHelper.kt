@@ -1,7 +1,7 @@
 package com.heytap.pictorial.config.utils
 
 import com.oplus.serverconfig.UnifiedServerConfig
-import callback.FileDataCallback
+import filedata.FileDataCallback
 
 object UnifiedServerConfigHelper {
     /**

@@ -10,7 +10,7 @@ import com.heytap.pictorial.data.model.protobuf.response.PbInterestTantanRespons
 import com.heytap.pictorial.data.model.protobuf.response.PbResult
 import com.heytap.struct.webservice.opb.BaseResult
 import io.reactivex.p_2
-import okhttp3.x_2
+import okhttp3.RequestBody as x_2
 import retrofit2.http.Body
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded

@@ -104,7 +104,7 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
         // Market detail links first go through the token controller, which invokes startDeepLink
         // itself. All other links start immediately with the unchanged URL.
         if (srcLink.startsWith("market://details?")) {
-            MarketDeepJumpTokenController.instance.splitTokenJumpMarket(
+            MarketDeepJumpTokenController.splitTokenJumpMarket(
                 srcLink,
                 jumpIntent?.delayOpenData?.sceneId,
                 startDeepLink
@@ -321,7 +321,7 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
                 applyExtraIntentData(dpIntent, jumpIntent)
                 // Only open-app links launched from an Activity keep the caller's task. Every
                 // other link in this branch gets FLAG_ACTIVITY_NEW_TASK.
-                if (!DeeplinkJumpAppUtil.instance.isOpenAppLink(deepLink)) {
+                if (!DeeplinkJumpAppUtil.isOpenAppLink(deepLink)) {
                     // Assigning flags replaces any flags set earlier on the intent. The CLEAR_TOP
                     // added later is OR-ed on top.
                     dpIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -358,7 +358,7 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
                 applyExtraIntentData(dpIntent, jumpIntent)
                 // Special links keep the intent's existing flags. Everything else replaces them
                 // with NEW_TASK only.
-                if (!DeeplinkJumpAppUtil.instance.isSpecialLink(deepLink, jumpIntent, context)) {
+                if (!DeeplinkJumpAppUtil.isSpecialLink(deepLink, jumpIntent, context)) {
                     dpIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     PictorialLog.logDebug(getTag(), "[unlockAndJump] newTask")
                 }
@@ -406,7 +406,7 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
         val needUnLock = (!isDpDoNotNeedUnlock && !doNotNeedHandleSecureMode && !isSpecialDp) ||
             RalraRenSwitch.isEnabled()
         val tryOpenDelay = {
-            DelayOpenHelper.instance.addToQueue(context, linkItem, jumpIntent, 4)
+            DelayOpenHelper.addToQueue(context, linkItem, jumpIntent, 4)
         }
         // Links that need no unlock open immediately and report success at once. A whitelisted
         // special link additionally reports an open result of type 2.
@@ -427,7 +427,7 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
             SecureUtils.isKeyguardSecure2() &&
             SecureUtils.isKeyguardLocked2()
         if (isSecureLockedBelowO) {
-            DelayOpenHelper.instance.addToQueue(context, linkItem, jumpIntent, 1)
+            DelayOpenHelper.addToQueue(context, linkItem, jumpIntent, 1)
         }
         // The immediate app link is saved before secure handling and cleared in both completion
         // branches, so it survives only while unlocking is pending.
@@ -817,12 +817,12 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
 
         // Open-app links, and any link with request code 254, are handed to DeeplinkJumpAppUtil
         // and stop the chain, so doJump never runs for them.
-        if (DeeplinkJumpAppUtil.instance.isOpenAppLink(deepLink)) {
-            DeeplinkJumpAppUtil.instance.handleDeepLink(context, deepLink, jumpIntent)
+        if (DeeplinkJumpAppUtil.isOpenAppLink(deepLink)) {
+            DeeplinkJumpAppUtil.handleDeepLink(context, deepLink, jumpIntent)
             result.setContinueJump(false)
         } else {
             if (jumpIntent?.requestCode == 254) {
-                DeeplinkJumpAppUtil.instance.handleDeepLink(context, deepLink, jumpIntent)
+                DeeplinkJumpAppUtil.handleDeepLink(context, deepLink, jumpIntent)
                 result.setContinueJump(false)
             }
         }

@@ -32,27 +32,27 @@ object JumpLinkCentral {
         // the centers whose check takes one.
         val result = when(linkItem?.type) {
             LinkType.WEB_VIEW -> {
-                WebUrlJumpCenter.instance.isValidLink(linkItem, requestCode)
+                WebUrlJumpCenter.isValidLink(linkItem, requestCode)
             }
             LinkType.QUICK_APP -> {
                 DraneMexJumpCenter.instance.isValidLink(linkItem, requestCode)
             }
             LinkType.WECHAT -> {
-                WeChatAppletJumpCenter.instance.isValidLink(linkItem)
+                WeChatAppletJumpCenter.isValidLink(linkItem)
             }
             LinkType.WECHAT_NATIVE -> {
-                WeChatNativeJumpCenter.instance.isValidLink(linkItem)
+                WeChatNativeJumpCenter.isValidLink(linkItem)
             }
             // FOR_APP and PACKAGE_NAME share one validity check.
             LinkType.FOR_APP, LinkType.PACKAGE_NAME -> {
-                PackageNameJumpCenter.instance.isValidLink(linkItem, requestCode)
+                PackageNameJumpCenter.isValidLink(linkItem, requestCode)
             }
             // SYROTRO_APP is checked with isSyrotroApp, not isValidLink, and ignores requestCode.
             LinkType.SYROTRO_APP -> {
-                DeepLinkJumpCenter.instance.isSyrotroApp(linkItem)
+                DeepLinkJumpCenter.isSyrotroApp(linkItem)
             }
             LinkType.DEEPLINK -> {
-                DeepLinkJumpCenter.instance.isValidLink(linkItem, requestCode)
+                DeepLinkJumpCenter.isValidLink(linkItem, requestCode)
             }
             else -> {
                 false
@@ -144,7 +144,7 @@ object JumpLinkCentral {
         }
         when (linkType) {
             LinkType.WEB_VIEW -> {
-                WebUrlJumpCenter.instance.jump(
+                WebUrlJumpCenter.jump(
                     context,
                     linkItem,
                     jumpIntent
@@ -156,23 +156,23 @@ object JumpLinkCentral {
             LinkType.WECHAT -> {
                 // 判断微信是否存在
                 if (checkWechatInstalled(context, linkItem, jumpIntent)) {
-                    WeChatAppletJumpCenter.instance.jump(
+                    WeChatAppletJumpCenter.jump(
                         context, linkItem, jumpIntent)
                 }
             }
             LinkType.WECHAT_NATIVE -> {
                 // 判断微信是否存在
                 if (checkWechatInstalled(context, linkItem, jumpIntent)) {
-                    WeChatNativeJumpCenter.instance.jump(
+                    WeChatNativeJumpCenter.jump(
                         context, linkItem, jumpIntent)
                 }
             }
             LinkType.FOR_APP, LinkType.PACKAGE_NAME -> {
-                PackageNameJumpCenter.instance.jump(
+                PackageNameJumpCenter.jump(
                     context, linkItem, jumpIntent)
             }
             LinkType.SYROTRO_APP, LinkType.DEEPLINK -> {
-                DeepLinkJumpCenter.instance.jump(
+                DeepLinkJumpCenter.jump(
                     context, linkItem, jumpIntent)
             }
             else -> {
@@ -234,7 +234,7 @@ object JumpLinkCentral {
             val jumpIntent = JumpIntent()
             // Only the second element of the returned pair is used; any exception leaves result
             // false, so a failure means no delayed open.
-            result = DelayOpenHandler.instance.calculateDelayOpenState(linkItem, jumpIntent, checkOnly = false).second
+            result = DelayOpenHandler.calculateDelayOpenState(linkItem, jumpIntent, checkOnly = false).second
         }.onFailure { error ->
             PictorialLog.logVerbose(TAG, "[isDelayOpenNeeded],error message=${error.message}")
         }
@@ -262,16 +262,16 @@ object JumpLinkCentral {
                 DraneMexJumpCenter.instance.jumpWithDelayOpen(context, linkItem, jumpIntent)
             }
             LinkType.WECHAT -> {
-                WeChatAppletJumpCenter.instance.unlockAndJump(context, linkItem, jumpIntent, false)
+                WeChatAppletJumpCenter.unlockAndJump(context, linkItem, jumpIntent, false)
             }
             LinkType.WECHAT_NATIVE -> {
-                WeChatNativeJumpCenter.instance.unlockAndJump(context, linkItem, jumpIntent, false)
+                WeChatNativeJumpCenter.unlockAndJump(context, linkItem, jumpIntent, false)
             }
             LinkType.PACKAGE_NAME -> {
-                PackageNameJumpCenter.instance.unlockAndJump(context, linkItem, jumpIntent, false, true)
+                PackageNameJumpCenter.unlockAndJump(context, linkItem, jumpIntent, false, true)
             }
             LinkType.DEEPLINK -> {
-                DeepLinkJumpCenter.instance.unlockAndJump(context, linkItem, jumpIntent, false, true)
+                DeepLinkJumpCenter.unlockAndJump(context, linkItem, jumpIntent, false, true)
             }
             else -> {
                 jumpCallback.doOpenFailed("invalid linkType,linkType=${linkItem.type}")
@@ -295,16 +295,16 @@ object JumpLinkCentral {
                 DraneMexJumpCenter.instance.jumpSimple(context, linkItem, jumpIntent)
             }
             LinkType.WECHAT -> {
-                WeChatAppletJumpCenter.instance.jumpWithDelayOpen(context, linkItem, jumpIntent)
+                WeChatAppletJumpCenter.jumpWithDelayOpen(context, linkItem, jumpIntent)
             }
             LinkType.WECHAT_NATIVE -> {
-                WeChatNativeJumpCenter.instance.jumpWithDelayOpen(context, linkItem, jumpIntent)
+                WeChatNativeJumpCenter.jumpWithDelayOpen(context, linkItem, jumpIntent)
             }
             LinkType.PACKAGE_NAME -> {
-                PackageNameJumpCenter.instance.jumpWithDelayOpen(context, linkItem, jumpIntent)
+                PackageNameJumpCenter.jumpWithDelayOpen(context, linkItem, jumpIntent)
             }
             LinkType.DEEPLINK -> {
-                DeepLinkJumpCenter.instance.jumpSimple(context, linkItem, jumpIntent)
+                DeepLinkJumpCenter.jumpSimple(context, linkItem, jumpIntent)
             }
 
             else -> {
@@ -331,11 +331,11 @@ object JumpLinkCentral {
      */
     @JvmStatic
     fun isDeepLinkOpenWithoutUnlockV10(linkItem: LinkItem): Boolean {
-        return DeepLinkJumpCenter.instance.isOpenWithoutUnlock(linkItem)
+        return DeepLinkJumpCenter.isOpenWithoutUnlock(linkItem)
     }
 
     @JvmStatic
     fun deepLinkNotUnLockOpen(linkItem: LinkItem): Boolean {
-        return DeepLinkJumpCenter.instance.isOpenWithoutUnlock(linkItem)
+        return DeepLinkJumpCenter.isOpenWithoutUnlock(linkItem)
     }
 }

@@ -254,7 +254,7 @@ object PackageNameJumpCenter : BaseJumpCenter() {
         val addToDelay = needSecure && Build.VERSION.SDK_INT <= 25
         if (addToDelay) {
             // 低版本系统在安全锁屏下加入延迟开启队列
-            DelayOpenHelper.instance.addToQueue(
+            DelayOpenHelper.addToQueue(
                 context,
                 linkItem,
                 jumpIntent,
@@ -301,7 +301,7 @@ object PackageNameJumpCenter : BaseJumpCenter() {
         private val intent: JumpIntent?)
         : OnSecureOpenCallback {
         override fun doOpenFailed() {
-            DelayOpenHelper.instance.addToQueue(
+            DelayOpenHelper.addToQueue(
                 context,
                 linkItem,
                 intent,
@@ -310,7 +310,7 @@ object PackageNameJumpCenter : BaseJumpCenter() {
         }
 
         override fun doOpenCancel() {
-            DelayOpenHelper.instance.addToQueue(
+            DelayOpenHelper.addToQueue(
                 context,
                 linkItem,
                 intent,

@@ -83,7 +83,7 @@ object LocalDataStore {
      */
     fun isHotRecommendSelected(): Boolean {
         if (!hasHotRecommendSelected()) {
-            setHotRecommendSelected(SingleChoiceDialogUtils.instance.getChoiceDialogValue() == 1)
+            setHotRecommendSelected(SingleChoiceDialogUtils.getChoiceDialogValue() == 1)
         }
         return openMmkv()?.getBoolean(KEY_HOT_RECOMMEND_SELECTED, false) ?: false
     }

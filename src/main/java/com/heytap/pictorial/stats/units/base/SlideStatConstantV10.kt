@@ -578,7 +578,7 @@ class SlideStatConstantV10 {
                         this.type = type
                         // The column filler runs after the basic fields are set, so any field it
                         // also writes takes its value instead of the ones above.
-                        ColumnStats.instance.fillMagContentClickColumnV10(
+                        ColumnStats.fillMagContentClickColumnV10(
                             info,
                             this
                         )

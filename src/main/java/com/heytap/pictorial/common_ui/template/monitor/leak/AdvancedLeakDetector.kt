@@ -112,7 +112,7 @@ class AdvancedLeakDetector : Application.ActivityLifecycleCallbacks {
             width = bitmap.width,
             height = bitmap.height,
             config = bitmap.config,
-            byteCount = bitmap.byteCount,
+            byteCount = bitmap.byteCount.toLong(),
             isRecycled = bitmap.isRecycled,
             allocationStack = getCurrentStackTrace()
         )

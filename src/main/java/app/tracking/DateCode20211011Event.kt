@@ -1,0 +1,30 @@
+package app.tracking
+
+import app.stat.CommonStatParams
+import event.BusEvent
+
+/**
+ * Bus event with the numeric event name "20211011" and category "10001", the same pair the tracker
+ * of that date reports.
+ */
+class DateCode20211011Event : BusEvent() {
+    init {
+        setDataProviderImpl(DateCode20211011Provider())
+    }
+
+    class DateCode20211011Provider : CommonStatParams() {
+        companion object {
+            const val EVENT_NAME = "20211011"
+        }
+
+        override fun eventId(): String {
+            return EVENT_NAME
+        }
+
+        override fun categoryId(): String {
+            return "10001"
+        }
+    }
+
+    companion object
+}

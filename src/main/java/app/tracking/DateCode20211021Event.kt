@@ -1,0 +1,30 @@
+package app.tracking
+
+import app.stat.CommonStatParams
+import event.BusEvent
+
+/**
+ * Bus event with the numeric event name "20211021" and category "10001", the same pair the tracker
+ * of that date reports.
+ */
+class DateCode20211021Event : BusEvent() {
+    init {
+        setDataProviderImpl(DateCode20211021Provider())
+    }
+
+    class DateCode20211021Provider : CommonStatParams() {
+        companion object {
+            const val EVENT_NAME = "20211021"
+        }
+
+        override fun eventId(): String {
+            return EVENT_NAME
+        }
+
+        override fun categoryId(): String {
+            return "10001"
+        }
+    }
+
+    companion object
+}
