@@ -81,7 +81,7 @@ object LocalAdHelper {
                     DefaultAdUtil.createThirdPartyCardData(
                         BusinessType.AD,
                         "local"
-                    ).dataList[0] as BasePictorialData
+                    ).pictorials[0] as BasePictorialData
                 )
             } else {
                 // If no default ad can be created, nothing is added and the callback is skipped.
@@ -97,7 +97,7 @@ object LocalAdHelper {
 
             // 原始坑位包含第二页坑位时，同步给Page2AdSource
             if (posTypes.contains(2)) {
-                Page2AdSource.updateAdResponses(adList)
+                Page2AdSource.processResponse(adList.toMutableList())
             }
 
             // 首个广告请求时交给SlideTwoAdController处理
@@ -105,7 +105,7 @@ object LocalAdHelper {
                 SlideTwoAdController.processResponse(adList)
             }
             // Data is added to the proxy before the callback runs, so the callback sees it stored.
-            PictorialDataProxy.getImpl().addPictorialData(pictorialDataList)
+            PictorialDataProxy.impl.insertImages(pictorialDataList)
             callback.invoke(adList)
             return pictorialDataList
         } catch (e: Throwable) {

@@ -113,6 +113,11 @@ public final class PackageUtils {
         return isDebuggable(context) || isTestPackage(context);
     }
 
+    /** Whether test-only features (such as the local ads) may run: debuggable or test builds. */
+    public static boolean isSupported(Context context) {
+        return isDebugOrTestVersion(context);
+    }
+
     public static boolean isRegionChina(Context context) {
         Locale locale = context.getResources().getConfiguration().getLocales().get(0);
         return locale != null && "CN".equalsIgnoreCase(locale.getCountry());

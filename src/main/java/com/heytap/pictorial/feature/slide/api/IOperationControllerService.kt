@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 
 import com.alibaba.android.arouter.facade.template.IProvider
 
-import operation.getOperationController()
+import operation.OperationController
 
 /**
  * Keeps one operation controller per serviceKey for a page's lifetime.

@@ -30,7 +30,7 @@ import com.heytap.pictorial.core.bean.LinkType
 import com.heytap.pictorial.core.bean.VideoData
 import com.heytap.pictorial.core.utils.PictorialLayoutCheckUtil
 import com.heytap.pictorial.core.vm.isHorizontalVideo2
-import com.heytap.pictorial.core.vm.isHorizontalVideoShowBlack()
+import com.heytap.pictorial.core.vm.isHorizontalVideoShowBlack
 import com.heytap.pictorial.slide.R
 import com.heytap.pictorial.utils.BitmapUtils
 import com.heytap.pictorial.utils.FileUtils3

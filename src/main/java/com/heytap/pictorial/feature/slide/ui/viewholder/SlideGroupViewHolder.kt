@@ -10,7 +10,7 @@ import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.view.viewpager.LoopViewPager
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.data.PictorialDataInfo
-import com.heytap.pictorial.core.vm.isMV()
+import com.heytap.pictorial.core.vm.isMV
 import com.heytap.pictorial.feature.slide.newui.ImageGroupTabController
 import com.heytap.pictorial.feature.slide.newui.PictorialIndicator
 import com.heytap.pictorial.feature.slide.ui.adapter.SlideViewAdapter

@@ -30,8 +30,8 @@ import com.heytap.pictorial.core.bean.DislikeType
 import com.heytap.pictorial.core.bean.DislikeType2
 import com.heytap.pictorial.core.bean.OperationConfig
 import com.heytap.pictorial.core.bean.SlidePitConfig
-import com.heytap.pictorial.core.bean.isBrowserImageAd()
-import com.heytap.pictorial.core.bean.isSlideXAd()
+import com.heytap.pictorial.core.bean.isBrowserImageAd
+import com.heytap.pictorial.core.bean.isSlideXAd
 import com.heytap.pictorial.core.data.DisLikeInfo
 import com.heytap.pictorial.core.getTransparentText
 import com.heytap.pictorial.core.repo.UnInterestRepo
@@ -40,7 +40,7 @@ import com.heytap.pictorial.core.stat.TrackingEvents
 import com.heytap.pictorial.core.vm.ExitSlidePullImageSpUtils
 import com.heytap.pictorial.feature.slide.ui.fragment.DisLikeFirstFragment
 import com.heytap.pictorial.feature.slide.ui.fragment.DisLikeSecondFragment
-import com.heytap.pictorial.feature.slide.ui.fragment.getShareDisLikeFragment()
+import com.heytap.pictorial.feature.slide.ui.fragment.ShareDisLikeFragment
 import com.heytap.pictorial.feature.slide.ui.saveconfig.ImageSaveManager
 import com.heytap.pictorial.feature.slide.ui.saveconfig.SaveConfigDialogFragment
 import com.heytap.pictorial.feature.slide.ui.widget.FoldDisplaySaveContentLayout

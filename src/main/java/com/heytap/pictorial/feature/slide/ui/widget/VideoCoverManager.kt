@@ -32,7 +32,7 @@ import com.heytap.pictorial.core.bean.VideoData
 import com.heytap.pictorial.core.data.PictorialDataInfo
 import com.heytap.pictorial.core.utils.PictorialLayoutCheckUtil
 import com.heytap.pictorial.core.vm.isHorizontalVideo2
-import com.heytap.pictorial.core.vm.isHorizontalVideoShowBlack()
+import com.heytap.pictorial.core.vm.isHorizontalVideoShowBlack
 import com.heytap.pictorial.feature.slide.ui.renderer.VideoRenderNew
 import com.heytap.pictorial.feature.slide.ui.viewholder.SlideViewHolder
 import com.heytap.pictorial.feature.slide.ui.viewmodel.SlideMemoryController

@@ -33,7 +33,7 @@ import com.heytap.pictorial.core.bean.NonImmGroupList
 import com.heytap.pictorial.core.bean.VideoData
 import com.heytap.pictorial.core.utils.PictorialLayoutCheckUtil
 import com.heytap.pictorial.core.vm.isHorizontalVideo2
-import com.heytap.pictorial.core.vm.isHorizontalVideoShowBlack()
+import com.heytap.pictorial.core.vm.isHorizontalVideoShowBlack
 import com.heytap.pictorial.feature.slide.ui.renderer.VideoRenderNew
 import com.heytap.pictorial.feature.slide.ui_v10.viewholder.SlideViewHolder2
 import com.heytap.pictorial.slide.R

@@ -17,7 +17,7 @@ import com.heytap.pictorial.feature.slide.bean.getLikeType
 import com.heytap.pictorial.feature.slide.bean.isLiked
 import com.heytap.pictorial.feature.slide.ui.viewholder.BaseViewHolder
 import com.heytap.pictorial.feature.slide.ui.viewholder.SlideGroupViewHolder
-import com.heytap.pictorial.feature.slide.ui.viewmodel.attilike.getAttiImpl()
+import com.heytap.pictorial.feature.slide.ui.viewmodel.attilike.AttiImpl
 import com.heytap.pictorial.feature.slide.ui.viewmodel.attilike.AttiLikeCallback
 import com.heytap.pictorial.feature.slide.utils.TouchRegionUtil
 import com.heytap.pictorial.slide.R

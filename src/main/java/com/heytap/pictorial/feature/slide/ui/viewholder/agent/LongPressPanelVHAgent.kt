@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.config3.OptionConfig
 import app.event.VideoLongClickEvent
-import com.heytap.pictorial.getRouter()
+import com.heytap.pictorial.Router
 import com.heytap.pictorial.api.functionEntry.FunctionEntryService
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.CommonMMKV

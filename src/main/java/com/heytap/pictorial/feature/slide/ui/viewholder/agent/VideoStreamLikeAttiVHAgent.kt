@@ -8,7 +8,7 @@ import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.feature.slide.api.IAttiService
 import com.heytap.pictorial.feature.slide.bean.getLikeType
 import com.heytap.pictorial.feature.slide.bean.isLiked
-import com.heytap.pictorial.feature.slide.ui.viewmodel.attilike.getAttiImpl()
+import com.heytap.pictorial.feature.slide.ui.viewmodel.attilike.AttiImpl
 import com.heytap.pictorial.feature.slide.ui.viewmodel.attilike.AttiLikeCallback
 import com.jeremyliao.liveeventbus.LiveEventBus
 

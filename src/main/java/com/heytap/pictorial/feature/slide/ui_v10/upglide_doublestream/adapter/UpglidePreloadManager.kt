@@ -12,7 +12,7 @@ import com.heytap.pictorial.common.PictorialLog
 import com.heytap.unified.comment.base.common.utils.mMainHandler
 import d3.d_2
 import java.util.concurrent.ConcurrentHashMap
-import util.isContextAlive()
+import util.isContextAlive
 
 /**
  * Process-wide preload cache; entries live until evict or clearAll, and callers are served either
