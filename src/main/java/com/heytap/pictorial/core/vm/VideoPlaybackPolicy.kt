@@ -15,8 +15,8 @@ fun BasePictorialData.isHorizontalVideo(): Boolean {
 fun BasePictorialData.isMV(): Boolean {
     // Zero or negative duration never counts as MV; a duration equal to the threshold does.
     return !isInteractionVideo() && this is VideoData
-            && duration > 0
-            && duration <= MicroVideoConfig.microVideoData.threshold
+            && getDuration() > 0
+            && getDuration() <= MicroVideoDataManager.getMicroVideoData().threshold
 }
 
 fun BasePictorialData.isHorizontalVideoShowBlack(): Boolean {
@@ -58,7 +58,7 @@ fun BasePictorialData.shouldCrop(): Boolean {
     if (this !is VideoData
         || !VersionController.instance.isFirstDecouplingVersion
         || FeatureOption.isFoldDisplay()
-        || !isVideo()
+        || !isVideo
         || isHorizontalVideo()
         || interactionData != null
     ) {

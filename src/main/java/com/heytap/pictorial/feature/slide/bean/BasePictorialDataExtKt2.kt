@@ -185,39 +185,39 @@ fun BasePictorialData.isSpecialCard(): Boolean {
     //是否是天气卡
     val isWeatherCard: Boolean = this.group?.isWeatherCard ?: false
     //是否是小说卡
-    val isNovelCard: Boolean = (this as? LightAppData)?.isNovelCard ?: false
+    val isNovelCard: Boolean = (this as? LightAppData)?.isNovelCard() ?: false
     //是否是游戏卡
     val isGameCard: Boolean = this.isGameRankList
     //是否是音乐卡片
-    val isMusicCard: Boolean = this.isMusicCard
+    val isMusicCard: Boolean = this.isMusicCard()
     //是否是食谱卡片
-    val isFoodCard: Boolean = (this as? LightAppData)?.isFoodCard ?: false
+    val isFoodCard: Boolean = (this as? LightAppData)?.isFoodCard() ?: false
 
     // This flag is computed and included in the result, but it does not appear in the debug log
     // below.
     val isFocusArticleCard = this.isFocusArticleCard
     //是否是资讯卡片
-    val isInformationCard = this.isInformationCard
+    val isInformationCard = this.isInformationCard()
 
-    val isMixFocusArticle = this.isMixFocusArticleCard
+    val isMixFocusArticle = this.isMixFocusArticleCard()
 
     val isAppGameRankCard = this.group?.isContainGameCard ?: false
 
-    val isColumnCard = this.isLightColumn
+    val isColumnCard = this.isLightColumn()
 
-    val isLightApp = this.isLightApp
+    val isLightApp = this.isLightApp()
 
     val isFakeMedia = this.isFakeMedia
     //是否是互动视频卡片
-    val isInteractionVideo = this.isInteractionVideo
+    val isInteractionVideo = this.isInteractionVideo()
 
-    val isPerformanceAd = this.isPerformanceAd
+    val isPerformanceAd = this.isPerformanceAd()
 
-    val isOpenUnity = this.isOpenUnity
+    val isOpenUnity = this.isOpenUnity()
     //是否是主题卡片
     val isThemeContent = this.isThemeContent
     //是否是橱窗卡片
-    val isShopWindowStyle = this.isShopWindowStyle
+    val isShopWindowStyle = this.isShopWindowStyle()
 
     PictorialLog.logDebug(
         "BasePictorialDataExt", "[isSpecialCard] isWeatherCard=$isWeatherCard," +

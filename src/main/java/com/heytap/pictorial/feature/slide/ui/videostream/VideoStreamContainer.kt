@@ -246,7 +246,7 @@ class VideoStreamContainer(
             Observable.fromCallable(Callable { kotlin.runCatching {
                     ProgressBarDragStat::class.primaryConstructor?.call()?.apply {
                         initStatIdAndCategory()
-                        (this as? ProgressBarDragStat)?.setType("drag")
+                        (this as? ProgressBarDragStat)?.type = "drag"
                     }?.fire()
                 }.onFailure {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
@@ -258,7 +258,7 @@ class VideoStreamContainer(
         kotlin.runCatching {
             ProgressBarDragStat::class.primaryConstructor?.call()?.apply {
                 initStatIdAndCategory()
-                (this as? ProgressBarDragStat)?.setType("drag")
+                (this as? ProgressBarDragStat)?.type = "drag"
             }?.fire()
         }.onFailure {
             PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")

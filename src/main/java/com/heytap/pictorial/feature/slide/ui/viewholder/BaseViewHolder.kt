@@ -127,7 +127,7 @@ open class BaseViewHolder(
         reportOnComplete: Boolean,
         clickArea: String?,
     ): LinkItem? {
-        val linkItem = LinkItemUtils.findWebViewItem(pictorialInfo.titleLinkItems) ?: return null
+        val linkItem = LinkItemUtils.findWebViewItem(pictorialInfo.titleLinkItems?.toMutableList()) ?: return null
         JumpLinkApiUtil.openLink(activity, linkItem)
         if (!reportOnComplete) {
             statOnLinkBtnClick(activity, pictorialInfo, clickType, clickTypeForStat, clickSceneSeq, false, linkItem)

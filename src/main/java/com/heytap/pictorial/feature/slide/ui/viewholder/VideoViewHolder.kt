@@ -431,7 +431,7 @@ class VideoViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleOwner,
     fun startPlayer() {
         // start() runs only when the player is present and finishing; when there is no player the
         // call is a no-op.
-        if (getPlayerHolder()?.getPlayer() == null || getPlayerHolder()!!.getPlayer()!!.isFinishing) {
+        if (getPlayerHolder()?.getPlayer() == null || getPlayerHolder()!!.getPlayer()!!.isFinishing()) {
             getPlayerHolder()?.getPlayer()?.start()
         } else {
             getPlayerHolder()?.getPlayer()?.clearState()

@@ -75,7 +75,7 @@ class SlideBottomContentViewV10 @JvmOverloads constructor(
     }
 
     fun sanitizeText(originText: String): String {
-        return contentHandler.trimTitleSuffix(originText)
+        return contentHandler.trimTitleSuffix(originText) ?: originText
     }
 
     fun buildContentText(data: BasePictorialData): SpannableStringBuilder {

@@ -62,7 +62,7 @@ open class SlideViewPager : LoopViewPager {
 
         // Rejects other adapters at once, since the rest of the slide code relies on one of these
         // two types.
-        if (!(adapter is SlideViewPagerAdapter || adapter is SlidePagerAdapter)) {
+        if (!(adapter is SlideViewPagerAdapter<*> || adapter is SlidePagerAdapter<*>)) {
             throw IllegalArgumentException("adapter must instanceof SlideViewPagerAdapter or SlideViewPagerAdapterV10")
         }
         super.setAdapter(adapter)

@@ -41,7 +41,7 @@ abstract class SlidePagerAdapter<Data>(val isChildAdapter: Boolean) :
     abstract fun getData(index: Int): Data?
 
     open fun <T : ItemRender<Data>> addRenderer(t: T) {
-        renderers[t.viewType] = t
+        renderers[t.getViewType()] = t
     }
 
     fun getRenderer(type: Int): ItemRender<Data> {

@@ -64,7 +64,7 @@ open class BasicRendererV10(val lifecycleOwner: LifecycleOwner,
                 // Hidden from accessibility services; the image is decorative to them.
                 importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
                 scaleType = ImageView.ScaleType.CENTER_CROP
-                setCornerRadii(r, r);
+                setCornerRadii(r.toFloat(), r.toFloat());
                 applyRoundBackground()
             }
         }

@@ -24,10 +24,14 @@ import com.heytap.pictorial.utils.DateUtils2
  * the host's root view.
  */
 class DebugImageInfoPreviewVHAgent(
-    private val host: AgentHost
+    private val context: Context,
+    private val rootView: () -> View?
 ) {
 
-    private val context: Context = host.context
+    constructor(host: AgentHost) : this(host.context, { host.viewModel.getRootView() })
+
+    /** A v9 slide holder: the overlay goes on its binding's root. */
+    constructor(host: SlideViewHost) : this(host.context, { host.viewHolder.getRoot() })
 
     private var infoView: TextView? = null
 
@@ -100,7 +104,7 @@ class DebugImageInfoPreviewVHAgent(
             return
         }
 
-        val rootView = host.viewModel.getRootView()
+        val rootView = rootView()
         // Only a FrameLayout is accepted, so the overlay stacks on top of the existing content
         // instead of being laid out beside it.
         if (rootView !is FrameLayout) {

@@ -91,7 +91,7 @@ import com.heytap.pictorial.utils.RedBookLightUtil
 import com.heytap.pictorial.utils.WallpaperRequestOptions
 import com.heytap.pictorial.utils.WatermarkExtensions
 import config.FeatureConfig
-import contextcheck.ContextChecker
+import lifecycle.ContextChecker
 import device.DeviceState
 import imagemask.ImgMaskAgent
 import imagemask.OverlayDrawableFactory
