@@ -145,14 +145,14 @@ class DisLikeFirstFragment(
     }
 
     private fun init(contentView: View) {
-        val cmd = DisLikeListData.getInstance().shareReqParams
+        val cmd = DisLikeListData.get().shareReqParams
         val mReq: ShareReqParams? = cmd
         val mSavePresenter = (cmd.suits as? CommonSuits)?.savePresenter
         PictorialLog.logDebug("DisLikeFirstFragment", "[init] init value SavePresenter =$mSavePresenter")
         val mQueue = InheritStateUtils.getInheritState(cmd.cas, cmd.basePictorialData)
-        val mIDislikeController = DisLikeListData.getInstance().dislikeController
-        val mList: List<DisLikeInfo>? = DisLikeListData.getInstance().dislikeList
-        val useLocal = DisLikeListData.getInstance().useLocal
+        val mIDislikeController = DisLikeListData.get().dislikeController
+        val mList: List<DisLikeInfo>? = DisLikeListData.get().dislikeList
+        val useLocal = DisLikeListData.get().useLocal
 
         cmd.basePictorialData?.apply {
             this.shareImgPath = ""
@@ -169,7 +169,7 @@ class DisLikeFirstFragment(
                 return@setOnClickListener
             }
 
-            DisLikeListData.getInstance().callBack?.onDelete()
+            DisLikeListData.get().callBack?.onDelete()
 
             // The dismiss is delayed by 150 ms so the delete callback can act before the panel and
             // activity go away.
@@ -436,7 +436,7 @@ class DisLikeFirstFragment(
                         doWallpaperView?.isClickable = true
                         doWallpaperView?.setOnClickListener {
                             PictorialLog.logDebug(TAG, "setOnClickListener addOrDeleteWallpaper")
-                            DisLikeListData.getInstance().callBack?.handleOperation(
+                            DisLikeListData.get().callBack?.handleOperation(
                                 8,
                                 null,
                                 null,
@@ -503,7 +503,7 @@ class DisLikeFirstFragment(
 
     override fun onDestroy() {
         super.onDestroy()
-        val req = DisLikeListData.getInstance().shareReqParams
+        val req = DisLikeListData.get().shareReqParams
         if (TaoBaoPicSearchController.isSupportTaoBaoPicSearch(req?.basePictorialData).first) {
             // After the first destroy that had search support, the entry's first-show animation
             // flag is turned off.
@@ -519,7 +519,7 @@ class DisLikeFirstFragment(
         mDisposable?.dispose()
         mShowDisposable?.dispose()
 
-        DisLikeListData.getInstance().clear()
+        DisLikeListData.get().clear()
     }
 
     @SuppressLint("CheckResult")

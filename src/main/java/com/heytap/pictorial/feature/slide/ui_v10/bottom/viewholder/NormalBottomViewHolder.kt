@@ -667,7 +667,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
 
         when (loadType) {
             LoadType.REFRESH -> {
-                adapter?.dataList = emptyList()
+                adapter?.updateData(emptyList())
                 recyclerView?.visibility = View.GONE
                 emptyLayout?.visibility = View.VISIBLE
 
@@ -715,10 +715,10 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
 
                 if (cleanedDataList.isNotEmpty()) {
                     PictorialLog.logInfo("NormalBottomViewHolder", "[handleDataEmpty] INITIAL with cleaned cached data, size: ${cleanedDataList.size}, originalSize: ${currentDataList?.size}")
-                    adapter?.dataList = cleanedDataList
+                    adapter?.updateData(cleanedDataList)
                     if (hasLoadingItem(adapter?.getDataList())) {
                         PictorialLog.logVerbose("NormalBottomViewHolder", "[handleDataEmpty] INITIAL CRITICAL: loading still in list after setDataList, force remove again")
-                        adapter?.dataList = filterOutLoading(adapter?.getDataList() ?: emptyList())
+                        adapter?.updateData(filterOutLoading(adapter?.getDataList() ?: emptyList()))
                     }
                     netErrorLayout?.visibility = View.GONE
                     dataErrorLayout?.visibility = View.GONE
@@ -728,7 +728,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                     val preDownloadedData = getOrCreatePreDownloadedItems()
                     if (preDownloadedData.isNotEmpty()) {
                         PictorialLog.logInfo("NormalBottomViewHolder", "[handleDataEmpty] INITIAL with pre-downloaded data, size: ${preDownloadedData.size}")
-                        adapter?.dataList = preDownloadedData
+                        adapter?.updateData(preDownloadedData)
                         netErrorLayout?.visibility = View.GONE
                         dataErrorLayout?.visibility = View.GONE
                         recyclerView?.visibility = View.VISIBLE
@@ -736,7 +736,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                     } else {
                         if (!isNetworkConnected) {
                             PictorialLog.logError("NormalBottomViewHolder", "[handleDataEmpty] INITIAL no network, show network error")
-                            adapter?.dataList = emptyList()
+                            adapter?.updateData(emptyList())
                             netErrorLayout?.visibility = View.VISIBLE
                             dataErrorLayout?.visibility = View.GONE
                             recyclerView?.visibility = View.GONE
@@ -748,7 +748,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                             netErrorLottie?.t()
                         } else {
                             PictorialLog.logError("NormalBottomViewHolder", "[handleDataEmpty] INITIAL with network, show data error")
-                            adapter?.dataList = emptyList()
+                            adapter?.updateData(emptyList())
                             netErrorLayout?.visibility = View.GONE
                             dataErrorLayout?.visibility = View.VISIBLE
                             recyclerView?.visibility = View.GONE
@@ -837,7 +837,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
         }
         val preDownloadedData = getOrCreatePreDownloadedItems()
         if (preDownloadedData.isNotEmpty()) {
-            adapter?.dataList = preDownloadedData
+            adapter?.updateData(preDownloadedData)
             netErrorLayout?.visibility = View.GONE
             dataErrorLayout?.visibility = View.GONE
             recyclerView?.visibility = View.VISIBLE
@@ -862,7 +862,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                 add(skeletonItem)
             }
         }
-        adapter?.dataList = skeletonList
+        adapter?.updateData(skeletonList)
         recyclerView?.visibility = View.VISIBLE
         netErrorLayout?.visibility = View.GONE
         dataErrorLayout?.visibility = View.GONE
@@ -893,7 +893,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
 
         when (loadType) {
             LoadType.REFRESH -> {
-                adapter?.dataList = emptyList()
+                adapter?.updateData(emptyList())
                 recyclerView?.visibility = View.GONE
                 emptyLayout?.visibility = View.VISIBLE
 
@@ -940,10 +940,10 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
 
                 if (cleanedDataList.isNotEmpty()) {
                     PictorialLog.logInfo("NormalBottomViewHolder", "[handleDataError] INITIAL with cleaned cached data, size: ${cleanedDataList.size}, originalSize: ${currentDataList?.size}")
-                    adapter?.dataList = cleanedDataList
+                    adapter?.updateData(cleanedDataList)
                     if (hasLoadingItem(adapter?.getDataList())) {
                         PictorialLog.logVerbose("NormalBottomViewHolder", "[handleDataError] INITIAL CRITICAL: loading still in list after setDataList, force remove again")
-                        adapter?.dataList = filterOutLoading(adapter?.getDataList() ?: emptyList())
+                        adapter?.updateData(filterOutLoading(adapter?.getDataList() ?: emptyList()))
                     }
                     netErrorLayout?.visibility = View.GONE
                     dataErrorLayout?.visibility = View.GONE
@@ -953,13 +953,13 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                     val preDownloadedData = getOrCreatePreDownloadedItems()
                     if (preDownloadedData.isNotEmpty()) {
                         PictorialLog.logInfo("NormalBottomViewHolder", "[handleDataError] INITIAL with pre-downloaded data, size: ${preDownloadedData.size}")
-                        adapter?.dataList = preDownloadedData
+                        adapter?.updateData(preDownloadedData)
                         netErrorLayout?.visibility = View.GONE
                         dataErrorLayout?.visibility = View.GONE
                         emptyLayout?.visibility = View.GONE
                         recyclerView?.visibility = View.VISIBLE
                     } else {
-                        adapter?.dataList = emptyList()
+                        adapter?.updateData(emptyList())
                         recyclerView?.visibility = View.GONE
                         emptyLayout?.visibility = View.VISIBLE
                         if (!isNetworkConnected) {
@@ -1254,7 +1254,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                     // exposure again for the new label's list.
                     val currentSet = adapter?.getExposedPositions()
                     currentSet?.clear()
-                    adapter?.dataList = data
+                    adapter?.updateData(data)
                     netErrorLayout?.visibility = View.GONE
                     dataErrorLayout?.visibility = View.GONE
                     recyclerView?.visibility = View.VISIBLE
@@ -1381,7 +1381,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
         if (hasCachedData) {
             if (hasLoadingItem(adapter?.getDataList())) {
                 PictorialLog.logVerbose("NormalBottomViewHolder", "[handleInitialState] CRITICAL: loading still in list after forceRemove, force remove again before setting footer")
-                adapter?.dataList = filterOutLoading(adapter?.getDataList() ?: emptyList())
+                adapter?.updateData(filterOutLoading(adapter?.getDataList() ?: emptyList()))
                 isMiddleLoadingShown = false
             }
         }
@@ -1890,7 +1890,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                 )
             } else {
                 PictorialLog.logError("NormalBottomViewHolder", "[tvRetry] no network, show network error immediately")
-                adapter?.dataList = emptyList()
+                adapter?.updateData(emptyList())
                 recyclerView?.visibility = View.GONE
                 netErrorLayout?.visibility = View.VISIBLE
                 dataErrorLayout?.visibility = View.GONE
