@@ -13,7 +13,7 @@ import app.config3.MainHandler
 import ui.dialog2.DialogBuilder
 
 class SaveVHAgent(private val host: AgentHost) :
-    DataBindable<BasePictorialData> {
+    DataBindable {
 
     private val tag: String = "SaveVHAgent_${this.hashCode()}"
     private val holder = host.viewModel
