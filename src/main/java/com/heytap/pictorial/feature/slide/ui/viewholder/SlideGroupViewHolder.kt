@@ -142,6 +142,19 @@ class SlideGroupViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleO
         childAdapter?.releaseChildAt(position)
     }
 
+    /** Agents that rebind with the group's shown image, keyed by the agent's hash code. */
+    private var callbacks: MutableMap<Int, DataBindable>? = null
+
+    /** Registers (or replaces, under the same key) an agent rebound on each page change. */
+    fun putCallback(key: Int, agent: DataBindable) {
+        (callbacks ?: mutableMapOf<Int, DataBindable>().also { callbacks = it })[key] = agent
+    }
+
+    /** Rebinds every registered agent to data. */
+    private fun notifyCallback(data: BasePictorialData) {
+        callbacks?.forEach { (_, agent) -> agent.bindData(data) }
+    }
+
     fun setPageChangeListener(callback: PageChangeListener?) {
         listener = callback
     }

@@ -74,7 +74,7 @@ class SaveAgent(
         dismiss()
     }
 
-    override fun bind(data: BasePictorialData) {
+    override fun bindData(data: BasePictorialData) {
         this.data = data
     }
 
