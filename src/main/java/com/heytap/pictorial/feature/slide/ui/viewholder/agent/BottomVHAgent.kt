@@ -56,7 +56,7 @@ class BottomVHAgent(
     private val context = host.context
     private val lifecycleOwner = host.lifecycleOwner
     private val dataManager = host.dataManager
-    private val sourceInfo = host.sourceInfo
+    private val sourceInfo = host.getSourceInfo()
 
     private val maskHelper = BottomMaskAutoHelper(dataManager)
 
@@ -86,7 +86,7 @@ class BottomVHAgent(
         get() = host.info
 
     val tabList: List<PictorialDataInfo>?
-        get() = host.dataCache?.duplicates
+        get() = host.getDataCache()?.duplicates
 
     val swipeUpAnim: AdSwipeUpAnimController
         get() = swipeUpAnimLazy.value

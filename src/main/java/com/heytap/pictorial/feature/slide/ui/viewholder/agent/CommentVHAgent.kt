@@ -49,7 +49,7 @@ class CommentVHAgent(private val host: SlideViewHost) : DataBindable{
 
     private val festivalManager = host.dataManager
 
-    private val slideParams = host.sourceInfo
+    private val slideParams = host.getSourceInfo()
 
     private val tvCommentCount: TextView? by lazy { holder.findView(R.id.tv_comment_count) }
 

@@ -28,7 +28,7 @@ class MoreFuncPanelVHAgent(private val host: AgentHost) : DataBindable {
     private var picData: BasePictorialData? = host.info
     private val viewHolderState = host.viewHolder
     private val helper = host.dataManager
-    private val sceneConfig = host.sourceInfo
+    private val sceneConfig = host.getSourceInfo()
 
     /**
      * The activity is held weakly so the share manager does not keep it alive. The host's context

@@ -42,7 +42,7 @@ class OperationVHAgent(private val host: AgentHost) : DataBindable {
             host.putCallback(hashCode(), this)
         }
         val animating = helper.isAnimating()
-        val dataCache = host.dataCache
+        val dataCache = host.getDataCache()
         // Duplicates from the data cache are passed so the evaluation check can see them. A null
         // cache passes null. Nothing is shown during animation.
         val evaluateCanShow =

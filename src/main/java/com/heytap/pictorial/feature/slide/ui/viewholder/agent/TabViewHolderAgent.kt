@@ -49,7 +49,7 @@ class TabViewHolderAgent(private val host: AgentHost) : DataBindable {
         if (!initialized) {
             initialized = true
             tabController = ImageGroupTabController(
-                host.sourceInfo.source,
+                host.getSourceInfo().source,
                 indicator,
                 host.dataManager?.viewPager
             ).apply {

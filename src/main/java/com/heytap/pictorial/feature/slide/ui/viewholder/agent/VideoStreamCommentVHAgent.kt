@@ -36,7 +36,7 @@ class VideoStreamCommentVHAgent(private val host: SlideViewHost) {
     private var commentPanel: COUIBottomSheetDialogFragment? = null
     private val viewHolder = host.viewHolder
     private val viewModel = host.dataManager
-    private val slideConfig = host.sourceInfo
+    private val slideConfig = host.getSourceInfo()
     private val commentCountView: TextView? by lazy {
         viewHolder.findView<TextView>(R.id.tv_comment_count)
     }

@@ -57,7 +57,7 @@ class VideoStreamLikeAttiVHAgent(private val host: SlideViewHost) {
             viewModel.getPageKey(),
             picData,
             host,
-            host.sourceInfo.getSource(),
+            host.getSourceInfo().getSource(),
             parentPosition)
         // Each bind adds a new observer on the lifecycle owner, so binding the same host again
         // adds another one alongside the old.
