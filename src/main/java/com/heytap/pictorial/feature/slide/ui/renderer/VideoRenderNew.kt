@@ -549,7 +549,7 @@ class VideoRenderNew(
         }
     }
 
-    private val statScene: Int
+    val statScene: Int
         get() = ScenesUtil.mapClickType(suits2.getScene())
 
     override fun getItemType(): Int {

@@ -35,10 +35,10 @@ class SlideVideoCardOuterListenerImplV10(
     val clickType: Int
 ) : BaseVideoListener(context), DurationRecord.OnDurationRecordListener {
     private val hostContext: Context = context
-    private var coverManager: VideoCardCoverManagerV10? = null
-    private var videoCardRender: VideoCardRenderNewV10? = null
-    private var viewHolder: BaseViewHolderV10? = null
-    private var playerController: SlideVideoView? = null
+    var coverManager: VideoCardCoverManagerV10? = null
+    var videoCardRender: VideoCardRenderNewV10? = null
+    var viewHolder: BaseViewHolderV10? = null
+    var playerController: SlideVideoView? = null
     private var playCount = 0
     private var lastDuration = 0L
     private var isPaused = false

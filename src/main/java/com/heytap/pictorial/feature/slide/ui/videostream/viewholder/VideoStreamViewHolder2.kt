@@ -22,7 +22,7 @@ abstract class VideoStreamViewHolder2<Data>(itemView: View) : RecyclerView.ViewH
     /**
      * Epoch milliseconds; 0 means playback has not started or was reset.
      */
-    private var playStartTime: Long = 0
+    var playStartTime: Long = 0
 
     fun setPlayStartTime(playStartTime: Long) {
         this.playStartTime = playStartTime

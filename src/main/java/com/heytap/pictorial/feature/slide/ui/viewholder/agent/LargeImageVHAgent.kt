@@ -108,11 +108,11 @@ import kotlinx.coroutines.rx2.asScheduler
 import kotlinx.coroutines.withContext
 
 class LargeImageVHAgent(val host: AgentHost) : DataBindable {
-    private val context: Context
-    private val viewHelper = host.itemBinding()
+    val context: Context
+    val viewHelper = host.itemBinding()
     private val slidePresenter = host.slidePresenter()
     private var bottomContentView: SlideBottomContentView? = null
-    private val positionTracker = host.commonData()
+    val positionTracker = host.commonData()
     private val overlayDrawableFactory = OverlayDrawableFactory(slidePresenter)
     private val slideService: ISlideService = PictorialRouter.getInstance().build("/slide/service")
         .navigation() as ISlideService
@@ -130,7 +130,7 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
 
     private var childAgent: SlideUpAnimHelper? = null
 
-    private var largeImageHelper: ImageToDetailAnimHelper? = null
+    var largeImageHelper: ImageToDetailAnimHelper? = null
 
     private var firstBitmap: Bitmap? = null
     private var lastImageId: String? = null
