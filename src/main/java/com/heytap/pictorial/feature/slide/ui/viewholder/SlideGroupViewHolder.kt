@@ -10,7 +10,7 @@ import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.view.viewpager.LoopViewPager
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.data.PictorialDataInfo
-import com.heytap.pictorial.core.vm.isMV()
+import com.heytap.pictorial.core.vm.isMV
 import com.heytap.pictorial.feature.slide.newui.ImageGroupTabController
 import com.heytap.pictorial.feature.slide.newui.PictorialIndicator
 import com.heytap.pictorial.feature.slide.ui.adapter.SlideViewAdapter
@@ -140,6 +140,19 @@ class SlideGroupViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleO
 
     fun releaseChild(position: Int) {
         childAdapter?.releaseChildAt(position)
+    }
+
+    /** Agents that rebind with the group's shown image, keyed by the agent's hash code. */
+    private var callbacks: MutableMap<Int, DataBindable>? = null
+
+    /** Registers (or replaces, under the same key) an agent rebound on each page change. */
+    fun putCallback(key: Int, agent: DataBindable) {
+        (callbacks ?: mutableMapOf<Int, DataBindable>().also { callbacks = it })[key] = agent
+    }
+
+    /** Rebinds every registered agent to data. */
+    private fun notifyCallback(data: BasePictorialData) {
+        callbacks?.forEach { (_, agent) -> agent.bindData(data) }
     }
 
     fun setPageChangeListener(callback: PageChangeListener?) {

@@ -8,7 +8,7 @@ import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.feature.slide.api.IAttiService
 import com.heytap.pictorial.feature.slide.bean.getLikeType
 import com.heytap.pictorial.feature.slide.bean.isLiked
-import com.heytap.pictorial.feature.slide.ui.viewmodel.attilike.getAttiImpl()
+import com.heytap.pictorial.feature.slide.ui.viewmodel.attilike.AttiImpl
 import com.heytap.pictorial.feature.slide.ui.viewmodel.attilike.AttiLikeCallback
 import com.jeremyliao.liveeventbus.LiveEventBus
 
@@ -57,7 +57,7 @@ class VideoStreamLikeAttiVHAgent(private val host: SlideViewHost) {
             viewModel.getPageKey(),
             picData,
             host,
-            host.sourceInfo.getSource(),
+            host.getSourceInfo().getSource(),
             parentPosition)
         // Each bind adds a new observer on the lifecycle owner, so binding the same host again
         // adds another one alongside the old.
