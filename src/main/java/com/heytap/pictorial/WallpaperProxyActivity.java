@@ -81,7 +81,7 @@ public class WallpaperProxyActivity extends BaseActivity {
             // The activity may already be finishing from onCreate or from the receiver. The check
             // avoids a second setResult and finish.
             if (!isFinishing()) {
-                setResult(RESULT_OK, null);
+                WallpaperProxyActivity.this.setResult(RESULT_OK, null);
                 finish();
             }
         }
@@ -103,7 +103,7 @@ public class WallpaperProxyActivity extends BaseActivity {
             String action = intent.getAction();
             // Any close-system-dialogs broadcast finishes the activity with RESULT_OK.
             if (action.equals(Intent.ACTION_CLOSE_SYSTEM_DIALOGS)) {
-                setResult(RESULT_OK, null);
+                WallpaperProxyActivity.this.setResult(RESULT_OK, null);
                 finish();
             }
         }

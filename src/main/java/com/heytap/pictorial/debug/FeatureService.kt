@@ -35,7 +35,7 @@ class FeatureService : Service() {
                                 if (state == "true") {
                                     //设置标记
                                     val kv = MMKVHelper.mmkvWithIdAndMode(
-                                        mmkvID = "feature_service",
+                                        mmapID = "feature_service",
                                         MMKV.MULTI_PROCESS_MODE
                                     )
                                     // The store is opened in multi-process mode so other processes
@@ -44,7 +44,7 @@ class FeatureService : Service() {
                                 } else if (state == "false") {
                                     //设置标记
                                     val kv = MMKVHelper.mmkvWithIdAndMode(
-                                        mmkvID = "feature_service",
+                                        mmapID = "feature_service",
                                         MMKV.MULTI_PROCESS_MODE
                                     )
                                     kv?.putString("os_version", "")
@@ -55,7 +55,7 @@ class FeatureService : Service() {
                                 if (state == "true") {
                                     //设置标记
                                     val kv = MMKVHelper.mmkvWithIdAndMode(
-                                        mmkvID = "feature_service",
+                                        mmapID = "feature_service",
                                         MMKV.MULTI_PROCESS_MODE
                                     )
                                     // V13.1 uses its own key, so the V12.1 and V13.1 markers can
@@ -67,7 +67,7 @@ class FeatureService : Service() {
                                 } else if (state == "false") {
                                     //设置标记
                                     val kv = MMKVHelper.mmkvWithIdAndMode(
-                                        mmkvID = "feature_service",
+                                        mmapID = "feature_service",
                                         MMKV.MULTI_PROCESS_MODE
                                     )
                                     kv?.putString("os_version_13", "")

@@ -41,11 +41,11 @@ class LoginReceiver : BroadcastReceiver() {
             .map { action ->
                 var onlineSuccess = false
                 if (loginAction == action) {
-                    onlineSuccess = loginService.isLocalLogin
+                    onlineSuccess = loginService.isLocalLogin()
                 } else if (logoutAction == action) {
                     // Both branches read the same flag, and the result is never used after this
                     // point.
-                    onlineSuccess = loginService.isLocalLogin
+                    onlineSuccess = loginService.isLocalLogin()
                 }
 
                 // Logout clears the account; a login broadcast marks the current session expired

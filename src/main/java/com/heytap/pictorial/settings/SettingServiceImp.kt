@@ -22,6 +22,16 @@ class SettingServiceImp : LockerService {
         activity.startActivity(intent)
     }
 
+    override fun showLockerPage(activity: Activity, fromShortcut: Boolean) {
+        PictorialLog.logInfo(TAG, "showLockerPage fromShortcut = $fromShortcut")
+        val intent = Intent(activity, SettingActivity::class.java)
+        // A shortcut's guide screen finishes while this runs, so the page gets a task of its own.
+        if (fromShortcut) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+        activity.startActivity(intent)
+    }
+
     override fun notifyFollow(str: String) {
         PictorialLog.logDebug(TAG, "notifyFollow str = $str")
         // Sent through the local broadcast helper, so only receivers registered in this app get

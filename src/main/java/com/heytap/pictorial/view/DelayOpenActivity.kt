@@ -65,13 +65,13 @@ internal class DelayOpenActivity : BaseActivity() {
             // constants.
             val linkItem = LinkItem(
                 LinkType.valueOf(
-                    delayOpenConfig.linkType.ordinal
-                ) , delayOpenConfig.linkUrl, delayOpenConfig.linkExtra
+                    delayOpenConfig.type.ordinal
+                ) , delayOpenConfig.uri, delayOpenConfig.wechatId
             )
             PictorialLog.logInfo(LOG_TAG, "[onCreate],linkItem = $linkItem,delayOpenFrom=$delayOpenFrom")
             val jumpIntent = JumpIntent()
             jumpIntent.delayOpenRecordFromPkg = delayOpenFrom
-            jumpIntent.sdkOpen = true
+            jumpIntent.isSdkOpen = true
             jumpIntent.jumpCallback = object : IJumpLinkCallback {
                 override fun onDelayOpenSelected() {
                     super.onDelayOpenSelected()

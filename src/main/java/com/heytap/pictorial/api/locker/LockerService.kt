@@ -20,6 +20,12 @@ interface LockerService : IProvider {
 
     fun startSettingActivity(activity: Activity)
 
+    /**
+     * Opens the lock screen magazine's page; fromShortcut is true when a desktop shortcut led
+     * here, and the caller may already be finishing.
+     */
+    fun showLockerPage(activity: Activity, fromShortcut: Boolean)
+
     fun uploadAppXlog()
 
     /**

@@ -13,7 +13,7 @@ import com.heytap.pictorial.common_ui.view.TitleBar
 import com.heytap.pictorial.core.R
 import com.heytap.pictorial.core.utils.LocalRecordManager
 import com.heytap.pictorial.stats.PopupStats
-import activitystack.ActivityStack
+import com.heytap.pictorial.common_ui.ActivityStack
 import java.lang.ref.WeakReference
 import java.util.Calendar
 
@@ -30,9 +30,9 @@ class DelayVerifyIdTimeActivity : BaseAppCompatActivity(), View.OnClickListener 
     override fun onCreate(savedInstanceState: Bundle?) {
         // These flags are set before super.onCreate so the base activity sees them during its own
         // setup.
-        isSystemToSetting = intent.getBooleanExtra("system_to_setting", false)
-        isUseCustomConfig = !isSystemToSetting
-        PictorialLog.logInfo("BaseAppCompatActivity", "isSystemToSetting1=$isSystemToSetting, forbidDensityChange: $isUseCustomConfig")
+        isSystemNavigationHidden = intent.getBooleanExtra("system_to_setting", false)
+        isUseCustomConfig = !isSystemNavigationHidden
+        PictorialLog.logInfo("BaseAppCompatActivity", "isSystemToSetting1=$isSystemNavigationHidden, forbidDensityChange: $isUseCustomConfig")
         super.onCreate(savedInstanceState)
         ActivityStack.getInstance().addActivity(this)
         setContentView(R.layout.activity_delay_verify_id_time_no_theam)

@@ -19,9 +19,9 @@ open class UnifiedMultiPicDetailActivity : UnifiedBaseActivity() {
         // Controller is set and restored before super.onCreate, so base-class setup already sees
         // it.
         controllerFactory?.let {
-            val controller = it.detailController
-            setController(controller)
-            val detailView = it.detailView
+            val controller = it.getDetailController()
+            this.controller = controller
+            val detailView = it.getDetailView()
             controller.attachDetailView(detailView)
             intent?.getBundleExtra("key_bundle")?.let {
                 controller.restoreState(it)

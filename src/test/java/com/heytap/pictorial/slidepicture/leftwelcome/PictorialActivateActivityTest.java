@@ -1,0 +1,47 @@
+package com.heytap.pictorial.slidepicture.leftwelcome;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.heytap.pictorial.common_ui.privacy.PrivacyAgreeView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.heytap.pictorial.application.BaseApplication.class)
+public class PictorialActivateActivityTest {
+
+    private static boolean holdsPrivacyView(View view) {
+        if (view instanceof PrivacyAgreeView) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (holdsPrivacyView(group.getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void asksForPrivacyAgreementBeforeActivating() {
+        com.heytap.pictorial.TestRoutes.screens();
+        com.heytap.pictorial.TestRoutes.privacyAgreed();
+        // The activate screen asks again even after an earlier agreement; the picture mode opens
+        // only once it is agreed here.
+        PictorialActivateActivity activity = Robolectric.buildActivity(PictorialActivateActivity.class).create().get();
+        assertTrue(holdsPrivacyView(activity.getWindow().getDecorView()));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}
