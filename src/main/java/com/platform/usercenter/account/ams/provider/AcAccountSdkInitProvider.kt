@@ -151,7 +151,7 @@ class AcAccountSdkInitProvider : ContentProvider() {
                 result = if (key != null) {
                     remove(key)
                 } else {
-                    clear2(context)
+                    clear(context)
                 }
             }
             AcLogUtil.i(TAG, "clearCache file $fileName $result")

@@ -1,0 +1,20 @@
+package com.heytap.pictorial.utils;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+/**
+ * Whether the screens are shown in night mode: the context's current UI mode says so.
+ */
+public final class DarkModeUtils {
+    private DarkModeUtils() {
+    }
+
+    public static boolean isNightMode(Context context) {
+        if (context == null) {
+            return false;
+        }
+        int mode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        return mode == Configuration.UI_MODE_NIGHT_YES;
+    }
+}
