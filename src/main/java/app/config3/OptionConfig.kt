@@ -5,6 +5,9 @@ import android.content.res.Configuration
 import com.heytap.pictorial.common.PictorialLog
 
 object OptionConfig {
+    /** Callers reach the object as OptionConfig.instance. */
+    val instance: OptionConfig get() = this
+
     val DEBUG = false
     private val TAG = "OptionConfig"
 

@@ -6,6 +6,9 @@ import com.heytap.pictorial.core.bean.compatibleData
 import com.heytap.pictorial.core.db.entity.PicGroup
 
 internal object GroupConverter {
+    /** Callers reach the object as GroupConverter.instance. */
+    val instance: GroupConverter get() = this
+
 
     /**
      * A stored non-zero pullScene wins; otherwise operation and column groups fall back to their

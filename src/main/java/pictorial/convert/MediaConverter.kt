@@ -7,6 +7,9 @@ import com.heytap.pictorial.core.db.entity.Media
  * Copies media fields both ways between the stored entity and the data object.
  */
 internal object MediaConverter {
+    /** Callers reach the object as MediaConverter.instance. */
+    val instance: MediaConverter get() = this
+
 
     /**
      * Null input yields an empty Media instead of null. The let wrapper does nothing beyond apply.

@@ -10,6 +10,9 @@ import com.tencent.mmkv.MMKV
  * UiNetLogger uses.
  */
 internal object MainNetLogger {
+    /** Callers reach the object as MainNetLogger.instance. */
+    val instance: MainNetLogger get() = this
+
 
     fun isNetDebugEnabled(): Boolean {
 

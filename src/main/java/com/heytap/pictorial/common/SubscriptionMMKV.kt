@@ -11,6 +11,9 @@ import com.tencent.mmkv.MMKV
  * store by writing nothing and returning its default.
  */
 object SubscriptionMMKV {
+    /** Callers reach the object as SubscriptionMMKV.instance. */
+    val instance: SubscriptionMMKV get() = this
+
 
     /**
      * Guards the read-modify-write of the history list so two concurrent saves cannot drop each

@@ -10,6 +10,9 @@ import com.tencent.mmkv.MMKV
  * the flag setter.
  */
 object UiNetLogger {
+    /** Callers reach the object as UiNetLogger.instance. */
+    val instance: UiNetLogger get() = this
+
     fun isNetDebugEnabled(): Boolean {
 
         val commonMMKV = MMKVHelper.mmkvWithIdAndMode("NET_REQ_RESPONSE",

@@ -4,6 +4,9 @@ import com.heytap.pictorial.common.CommonMMKV
 import com.heytap.pictorial.common.PictorialLog
 
 object ScreenOnOffUtils {
+    /** Callers reach the object as ScreenOnOffUtils.instance. */
+    val instance: ScreenOnOffUtils get() = this
+
 
     private const val TAG = "ScreenOnOffUtils";
 

@@ -4,6 +4,9 @@ package com.heytap.pictorial.utils
  * 传递轮播session信息：sessionId、位置与滑动方向
  */
 object SessionUtil {
+    /** Callers reach the object as SessionUtil.instance. */
+    val instance: SessionUtil get() = this
+
     private var position = 0
     private var sessionId: String? = null
     private var direction = ""

@@ -8,7 +8,7 @@ import com.heytap.pictorial.core.db.entity.Pictorial
 // The picture-table DAOs of CoreDatabase: each runs PictorialBaseDao's statements through a
 // PictorialTable on the table its DAO names.
 
-class ActivityPicDaoImpl(db: RoomDatabase) : com.heytap.pictorial.core.dao.ActivityPicDao() {
+class ActivityPicDao_Impl(db: RoomDatabase) : com.heytap.pictorial.core.dao.ActivityPicDao() {
     private val t = PictorialTable(db, getTableName())
 
     override fun insertItems(items: List<Pictorial>): List<Long> = t.insertItems(items)
@@ -29,7 +29,7 @@ class ActivityPicDaoImpl(db: RoomDatabase) : com.heytap.pictorial.core.dao.Activ
     override fun setGroupTime(groupId: String, time: Long) = t.setGroupTime(groupId, time)
 }
 
-class AdvertisementDaoImpl(db: RoomDatabase) : com.heytap.pictorial.core.dao.AdvertisementDao() {
+class AdvertisementDao_Impl(db: RoomDatabase) : com.heytap.pictorial.core.dao.AdvertisementDao() {
     private val t = PictorialTable(db, getTableName())
 
     override fun insertItems(items: List<Pictorial>): List<Long> = t.insertItems(items)
@@ -50,7 +50,7 @@ class AdvertisementDaoImpl(db: RoomDatabase) : com.heytap.pictorial.core.dao.Adv
     override fun setGroupTime(groupId: String, time: Long) = t.setGroupTime(groupId, time)
 }
 
-class ColumnPicDaoImpl(db: RoomDatabase) : com.heytap.pictorial.core.dao.ColumnPicDao() {
+class ColumnPicDao_Impl(db: RoomDatabase) : com.heytap.pictorial.core.dao.ColumnPicDao() {
     private val t = PictorialTable(db, getTableName())
 
     override fun insertItems(items: List<Pictorial>): List<Long> = t.insertItems(items)
@@ -71,7 +71,7 @@ class ColumnPicDaoImpl(db: RoomDatabase) : com.heytap.pictorial.core.dao.ColumnP
     override fun setGroupTime(groupId: String, time: Long) = t.setGroupTime(groupId, time)
 }
 
-class ContentLinkAdPicDaoImpl(db: RoomDatabase) : com.heytap.pictorial.core.dao.ContentLinkAdPicDao() {
+class ContentLinkAdPicDao_Impl(db: RoomDatabase) : com.heytap.pictorial.core.dao.ContentLinkAdPicDao() {
     private val t = PictorialTable(db, getTableName())
 
     override fun insertItems(items: List<Pictorial>): List<Long> = t.insertItems(items)
@@ -92,7 +92,7 @@ class ContentLinkAdPicDaoImpl(db: RoomDatabase) : com.heytap.pictorial.core.dao.
     override fun setGroupTime(groupId: String, time: Long) = t.setGroupTime(groupId, time)
 }
 
-class FestivalWallpaperPicDaoImpl(db: RoomDatabase) : com.heytap.pictorial.core.dao.FestivalWallpaperPicDao() {
+class FestivalWallpaperPicDao_Impl(db: RoomDatabase) : com.heytap.pictorial.core.dao.FestivalWallpaperPicDao() {
     private val t = PictorialTable(db, getTableName())
 
     override fun insertItems(items: List<Pictorial>): List<Long> = t.insertItems(items)
@@ -113,7 +113,7 @@ class FestivalWallpaperPicDaoImpl(db: RoomDatabase) : com.heytap.pictorial.core.
     override fun setGroupTime(groupId: String, time: Long) = t.setGroupTime(groupId, time)
 }
 
-class LightTipPicDaoImpl(db: RoomDatabase) : com.heytap.pictorial.core.dao.LightTipPicDao() {
+class LightTipPicDao_Impl(db: RoomDatabase) : com.heytap.pictorial.core.dao.LightTipPicDao() {
     private val t = PictorialTable(db, getTableName())
 
     override fun insertItems(items: List<Pictorial>): List<Long> = t.insertItems(items)
@@ -134,7 +134,7 @@ class LightTipPicDaoImpl(db: RoomDatabase) : com.heytap.pictorial.core.dao.Light
     override fun setGroupTime(groupId: String, time: Long) = t.setGroupTime(groupId, time)
 }
 
-class OperationSlidePicDaoImpl(db: RoomDatabase) : com.heytap.pictorial.core.dao.OperationSlidePicDao() {
+class OperationSlidePicDao_Impl(db: RoomDatabase) : com.heytap.pictorial.core.dao.OperationSlidePicDao() {
     private val t = PictorialTable(db, getTableName())
 
     override fun insertItems(items: List<Pictorial>): List<Long> = t.insertItems(items)
@@ -155,7 +155,7 @@ class OperationSlidePicDaoImpl(db: RoomDatabase) : com.heytap.pictorial.core.dao
     override fun setGroupTime(groupId: String, time: Long) = t.setGroupTime(groupId, time)
 }
 
-class PicPushDaoImpl(db: RoomDatabase) : com.heytap.pictorial.core.dao.PicPushDao() {
+class PicPushDao_Impl(db: RoomDatabase) : com.heytap.pictorial.core.dao.PicPushDao() {
     private val t = PictorialTable(db, getTableName())
 
     override fun insertItems(items: List<Pictorial>): List<Long> = t.insertItems(items)
@@ -176,7 +176,7 @@ class PicPushDaoImpl(db: RoomDatabase) : com.heytap.pictorial.core.dao.PicPushDa
     override fun setGroupTime(groupId: String, time: Long) = t.setGroupTime(groupId, time)
 }
 
-class PictorialDaoImpl(db: RoomDatabase) : com.heytap.pictorial.core.dao.PictorialDao() {
+class PictorialDao_Impl(db: RoomDatabase) : com.heytap.pictorial.core.dao.PictorialDao() {
     private val t = PictorialTable(db, getTableName())
 
     override fun insertItems(items: List<Pictorial>): List<Long> = t.insertItems(items)
@@ -197,7 +197,7 @@ class PictorialDaoImpl(db: RoomDatabase) : com.heytap.pictorial.core.dao.Pictori
     override fun setGroupTime(groupId: String, time: Long) = t.setGroupTime(groupId, time)
 }
 
-class SubItemPicDaoImpl(db: RoomDatabase) : com.heytap.pictorial.core.dao.SubItemPicDao() {
+class SubItemPicDao_Impl(db: RoomDatabase) : com.heytap.pictorial.core.dao.SubItemPicDao() {
     private val t = PictorialTable(db, getTableName())
 
     override fun insertItems(items: List<Pictorial>): List<Long> = t.insertItems(items)
@@ -218,7 +218,7 @@ class SubItemPicDaoImpl(db: RoomDatabase) : com.heytap.pictorial.core.dao.SubIte
     override fun setGroupTime(groupId: String, time: Long) = t.setGroupTime(groupId, time)
 }
 
-class SubscribeColumnPicDaoImpl(db: RoomDatabase) : com.heytap.pictorial.core.dao.SubscribeColumnPicDao() {
+class SubscribeColumnPicDao_Impl(db: RoomDatabase) : com.heytap.pictorial.core.dao.SubscribeColumnPicDao() {
     private val t = PictorialTable(db, getTableName())
 
     override fun insertItems(items: List<Pictorial>): List<Long> = t.insertItems(items)
@@ -239,7 +239,7 @@ class SubscribeColumnPicDaoImpl(db: RoomDatabase) : com.heytap.pictorial.core.da
     override fun setGroupTime(groupId: String, time: Long) = t.setGroupTime(groupId, time)
 }
 
-class WeekPicDaoImpl(db: RoomDatabase) : com.heytap.pictorial.core.dao.WeekPicDao() {
+class WeekPicDao_Impl(db: RoomDatabase) : com.heytap.pictorial.core.dao.WeekPicDao() {
     private val t = PictorialTable(db, getTableName())
 
     override fun insertItems(items: List<Pictorial>): List<Long> = t.insertItems(items)
@@ -260,7 +260,7 @@ class WeekPicDaoImpl(db: RoomDatabase) : com.heytap.pictorial.core.dao.WeekPicDa
     override fun setGroupTime(groupId: String, time: Long) = t.setGroupTime(groupId, time)
 }
 
-class NonImmSlidePicDaoImpl(db: RoomDatabase) : com.heytap.pictorial.core.dao.nonimm.NonImmSlidePicDao() {
+class NonImmSlidePicDao_Impl(db: RoomDatabase) : com.heytap.pictorial.core.dao.nonimm.NonImmSlidePicDao() {
     private val t = PictorialTable(db, getTableName())
 
     override fun insertItems(items: List<Pictorial>): List<Long> = t.insertItems(items)
@@ -281,7 +281,7 @@ class NonImmSlidePicDaoImpl(db: RoomDatabase) : com.heytap.pictorial.core.dao.no
     override fun setGroupTime(groupId: String, time: Long) = t.setGroupTime(groupId, time)
 }
 
-class NonImmOperationPicDaoImpl(db: RoomDatabase) : com.heytap.pictorial.core.dao.nonimm.NonImmOperationPicDao() {
+class NonImmOperationPicDao_Impl(db: RoomDatabase) : com.heytap.pictorial.core.dao.nonimm.NonImmOperationPicDao() {
     private val t = PictorialTable(db, getTableName())
 
     override fun insertItems(items: List<Pictorial>): List<Long> = t.insertItems(items)
@@ -302,7 +302,7 @@ class NonImmOperationPicDaoImpl(db: RoomDatabase) : com.heytap.pictorial.core.da
     override fun setGroupTime(groupId: String, time: Long) = t.setGroupTime(groupId, time)
 }
 
-class NonImmEveSlidePitPicDaoImpl(db: RoomDatabase) : com.heytap.pictorial.core.dao.nonimm.NonImmEveSlidePitPicDao() {
+class NonImmEveSlidePitPicDao_Impl(db: RoomDatabase) : com.heytap.pictorial.core.dao.nonimm.NonImmEveSlidePitPicDao() {
     private val t = PictorialTable(db, getTableName())
 
     override fun insertItems(items: List<Pictorial>): List<Long> = t.insertItems(items)
@@ -323,7 +323,7 @@ class NonImmEveSlidePitPicDaoImpl(db: RoomDatabase) : com.heytap.pictorial.core.
     override fun setGroupTime(groupId: String, time: Long) = t.setGroupTime(groupId, time)
 }
 
-class NonImmSlideSmallPicDaoImpl(db: RoomDatabase) : com.heytap.pictorial.core.dao.nonimm.NonImmSlideSmallPicDao() {
+class NonImmSlideSmallPicDao_Impl(db: RoomDatabase) : com.heytap.pictorial.core.dao.nonimm.NonImmSlideSmallPicDao() {
     private val t = PictorialTable(db, getTableName())
 
     override fun insertItems(items: List<Pictorial>): List<Long> = t.insertItems(items)
@@ -349,7 +349,7 @@ class NonImmSlideSmallPicDaoImpl(db: RoomDatabase) : com.heytap.pictorial.core.d
     }
 }
 
-class PicOperationDaoImpl(db: RoomDatabase) : com.heytap.pictorial.core.dao.PicOperationDao() {
+class PicOperationDao_Impl(db: RoomDatabase) : com.heytap.pictorial.core.dao.PicOperationDao() {
     private val t = PictorialTable(db, getTableName())
 
     override fun insertItems(items: List<Pictorial>): List<Long> = t.insertItems(items)
@@ -374,11 +374,11 @@ class PicOperationDaoImpl(db: RoomDatabase) : com.heytap.pictorial.core.dao.PicO
     override fun markImagesDeleted(imageIds: List<String>, deleted: Boolean): Int {
         if (imageIds.isEmpty()) return 0
         return t.update("UPDATE `pic_operation` SET `markDeleted` = ? WHERE `imageId` IN (" + imageIds.joinToString(",") { "?" } + ")",
-            arrayOf<Any?>(if (deleted) 1L else 0L) + imageIds)
+            (listOf<Any?>(if (deleted) 1L else 0L) + imageIds).toTypedArray())
     }
 }
 
-class AppPicDaoImpl(db: RoomDatabase) : app.media.dao.PicDao() {
+class AppPicDao_Impl(db: RoomDatabase) : app.media.dao.PicDao() {
     private val t = PictorialTable(db, getTableName())
 
     override fun insertItems(items: List<Pictorial>): List<Long> = t.insertItems(items)
@@ -399,7 +399,7 @@ class AppPicDaoImpl(db: RoomDatabase) : app.media.dao.PicDao() {
     override fun setGroupTime(groupId: String, time: Long) = t.setGroupTime(groupId, time)
 }
 
-class DataWeekPicDaoImpl(db: RoomDatabase) : data.media.WeekPicDao() {
+class DataWeekPicDao_Impl(db: RoomDatabase) : data.media.WeekPicDao() {
     private val t = PictorialTable(db, getTableName())
 
     override fun insertItems(items: List<Pictorial>): List<Long> = t.insertItems(items)

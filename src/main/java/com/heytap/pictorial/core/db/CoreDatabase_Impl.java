@@ -313,23 +313,9 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_pictorialDao == null) {
-          _pictorialDao = new com.heytap.pictorial.core.dao.PictorialDaoImpl(this);
+          _pictorialDao = new com.heytap.pictorial.core.dao.PictorialDao_Impl(this);
         }
         return _pictorialDao;
-      }
-    }
-  }
-
-  @Override
-  public com.heytap.pictorial.core.dao.PictorialCommonDao getPictorialCommonDao() {
-    if (_pictorialCommonDao != null) {
-      return _pictorialCommonDao;
-    } else {
-      synchronized(this) {
-        if(_pictorialCommonDao == null) {
-          _pictorialCommonDao = new com.heytap.pictorial.core.dao.CommonDaoImpl(this);
-        }
-        return _pictorialCommonDao;
       }
     }
   }
@@ -344,48 +330,6 @@ public final class CoreDatabase_Impl extends CoreDatabase {
           _pictorialStateDao = new com.heytap.pictorial.core.dao.PictorialDaoImpl(this);
         }
         return _pictorialStateDao;
-      }
-    }
-  }
-
-  @Override
-  public com.heytap.pictorial.core.dao.StandingGroupDao getStandingGroupDao() {
-    if (_standingGroupDao != null) {
-      return _standingGroupDao;
-    } else {
-      synchronized(this) {
-        if(_standingGroupDao == null) {
-          _standingGroupDao = new com.heytap.pictorial.core.dao.PicGroupDaoImpl(this);
-        }
-        return _standingGroupDao;
-      }
-    }
-  }
-
-  @Override
-  public com.heytap.pictorial.core.dao.PushGroupDao getPushGroupDao() {
-    if (_pushGroupDao != null) {
-      return _pushGroupDao;
-    } else {
-      synchronized(this) {
-        if(_pushGroupDao == null) {
-          _pushGroupDao = new com.heytap.pictorial.core.dao.PicGroupDao(this);
-        }
-        return _pushGroupDao;
-      }
-    }
-  }
-
-  @Override
-  public com.heytap.pictorial.core.dao.OperationGroupDao getOperationGroupDao() {
-    if (_operationGroupDao != null) {
-      return _operationGroupDao;
-    } else {
-      synchronized(this) {
-        if(_operationGroupDao == null) {
-          _operationGroupDao = new com.heytap.pictorial.core.dao.OperationGroupDaoImpl(this);
-        }
-        return _operationGroupDao;
       }
     }
   }
@@ -433,20 +377,6 @@ public final class CoreDatabase_Impl extends CoreDatabase {
   }
 
   @Override
-  public com.heytap.pictorial.core.dao.PushMediaDao getPushMediaDao() {
-    if (_pushMediaDao != null) {
-      return _pushMediaDao;
-    } else {
-      synchronized(this) {
-        if(_pushMediaDao == null) {
-          _pushMediaDao = new com.heytap.pictorial.core.dao.PushMediaDao2(this);
-        }
-        return _pushMediaDao;
-      }
-    }
-  }
-
-  @Override
   public com.heytap.pictorial.core.dao.AdMediaDao getAdMediaDao() {
     if (_adMediaDao != null) {
       return _adMediaDao;
@@ -467,7 +397,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_advertisementDao == null) {
-          _advertisementDao = new com.heytap.pictorial.core.dao.AdvertisementDaoImpl(this);
+          _advertisementDao = new com.heytap.pictorial.core.dao.AdvertisementDao_Impl(this);
         }
         return _advertisementDao;
       }
@@ -481,37 +411,9 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_picPushDao == null) {
-          _picPushDao = new com.heytap.pictorial.core.dao.PicPushDaoImpl(this);
+          _picPushDao = new com.heytap.pictorial.core.dao.PicPushDao_Impl(this);
         }
         return _picPushDao;
-      }
-    }
-  }
-
-  @Override
-  public app.media.dao.GroupDao getGroupDao() {
-    if (_groupDao != null) {
-      return _groupDao;
-    } else {
-      synchronized(this) {
-        if(_groupDao == null) {
-          _groupDao = new app.media.dao.PicGroupDaoImpl(this);
-        }
-        return _groupDao;
-      }
-    }
-  }
-
-  @Override
-  public app.media.dao.MediaDao getMediaDao() {
-    if (_mediaDao != null) {
-      return _mediaDao;
-    } else {
-      synchronized(this) {
-        if(_mediaDao == null) {
-          _mediaDao = new app.media.dao.MediaDaoImpl(this);
-        }
-        return _mediaDao;
       }
     }
   }
@@ -523,7 +425,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_picDao == null) {
-          _picDao = new com.heytap.pictorial.core.dao.AppPicDaoImpl(this);
+          _picDao = new com.heytap.pictorial.core.dao.AppPicDao_Impl(this);
         }
         return _picDao;
       }
@@ -551,23 +453,9 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_columnPicDao == null) {
-          _columnPicDao = new com.heytap.pictorial.core.dao.ColumnPicDaoImpl(this);
+          _columnPicDao = new com.heytap.pictorial.core.dao.ColumnPicDao_Impl(this);
         }
         return _columnPicDao;
-      }
-    }
-  }
-
-  @Override
-  public com.heytap.pictorial.core.dao.ColumnGroupDao getColumnGroupDao() {
-    if (_columnGroupDao != null) {
-      return _columnGroupDao;
-    } else {
-      synchronized(this) {
-        if(_columnGroupDao == null) {
-          _columnGroupDao = new com.heytap.pictorial.core.dao.PicGroupDaoImpl2(this);
-        }
-        return _columnGroupDao;
       }
     }
   }
@@ -593,23 +481,9 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_subscribeColumnPicDao == null) {
-          _subscribeColumnPicDao = new com.heytap.pictorial.core.dao.SubscribeColumnPicDaoImpl(this);
+          _subscribeColumnPicDao = new com.heytap.pictorial.core.dao.SubscribeColumnPicDao_Impl(this);
         }
         return _subscribeColumnPicDao;
-      }
-    }
-  }
-
-  @Override
-  public com.heytap.pictorial.core.dao.SubscribeColumnGroupDao getSubscribeColumnGroupDao() {
-    if (_subscribeColumnGroupDao != null) {
-      return _subscribeColumnGroupDao;
-    } else {
-      synchronized(this) {
-        if(_subscribeColumnGroupDao == null) {
-          _subscribeColumnGroupDao = new com.heytap.pictorial.core.dao.SubscribeColumnGroupDaoImpl(this);
-        }
-        return _subscribeColumnGroupDao;
       }
     }
   }
@@ -635,7 +509,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_activityPicDao == null) {
-          _activityPicDao = new com.heytap.pictorial.core.dao.ActivityPicDaoImpl(this);
+          _activityPicDao = new com.heytap.pictorial.core.dao.ActivityPicDao_Impl(this);
         }
         return _activityPicDao;
       }
@@ -652,20 +526,6 @@ public final class CoreDatabase_Impl extends CoreDatabase {
           _activityMediaDao = new com.heytap.pictorial.core.dao.MediaDaoImpl2(this);
         }
         return _activityMediaDao;
-      }
-    }
-  }
-
-  @Override
-  public com.heytap.pictorial.core.dao.ActivityGroupDao getActivityGroupDao() {
-    if (_activityGroupDao != null) {
-      return _activityGroupDao;
-    } else {
-      synchronized(this) {
-        if(_activityGroupDao == null) {
-          _activityGroupDao = new com.heytap.pictorial.core.dao.ActivityGroupDaoImpl(this);
-        }
-        return _activityGroupDao;
       }
     }
   }
@@ -691,23 +551,9 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_contentLinkAdPicDao == null) {
-          _contentLinkAdPicDao = new com.heytap.pictorial.core.dao.ContentLinkAdPicDaoImpl(this);
+          _contentLinkAdPicDao = new com.heytap.pictorial.core.dao.ContentLinkAdPicDao_Impl(this);
         }
         return _contentLinkAdPicDao;
-      }
-    }
-  }
-
-  @Override
-  public com.heytap.pictorial.core.dao.ContentLinkAdGroupDao getContentLinkAdGroupDao() {
-    if (_contentLinkAdGroupDao != null) {
-      return _contentLinkAdGroupDao;
-    } else {
-      synchronized(this) {
-        if(_contentLinkAdGroupDao == null) {
-          _contentLinkAdGroupDao = new com.heytap.pictorial.core.dao.ContentLinkAdGroupDao2(this);
-        }
-        return _contentLinkAdGroupDao;
       }
     }
   }
@@ -733,23 +579,9 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_subItemPicDao == null) {
-          _subItemPicDao = new com.heytap.pictorial.core.dao.SubItemPicDaoImpl(this);
+          _subItemPicDao = new com.heytap.pictorial.core.dao.SubItemPicDao_Impl(this);
         }
         return _subItemPicDao;
-      }
-    }
-  }
-
-  @Override
-  public com.heytap.pictorial.core.dao.SubItemGroupDao getSubItemGroupDao() {
-    if (_subItemGroupDao != null) {
-      return _subItemGroupDao;
-    } else {
-      synchronized(this) {
-        if(_subItemGroupDao == null) {
-          _subItemGroupDao = new com.heytap.pictorial.core.dao.SubItemGroupDaoImpl(this);
-        }
-        return _subItemGroupDao;
       }
     }
   }
@@ -775,7 +607,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_picOperationDao == null) {
-          _picOperationDao = new com.heytap.pictorial.core.dao.PicOperationDaoImpl(this);
+          _picOperationDao = new com.heytap.pictorial.core.dao.PicOperationDao_Impl(this);
         }
         return _picOperationDao;
       }
@@ -789,23 +621,9 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_festivalWallpaperPicDao == null) {
-          _festivalWallpaperPicDao = new com.heytap.pictorial.core.dao.FestivalWallpaperPicDaoImpl(this);
+          _festivalWallpaperPicDao = new com.heytap.pictorial.core.dao.FestivalWallpaperPicDao_Impl(this);
         }
         return _festivalWallpaperPicDao;
-      }
-    }
-  }
-
-  @Override
-  public com.heytap.pictorial.core.dao.FestivalWallpaperGroupDao getFestivalWallpaperGroupDao() {
-    if (_festivalWallpaperGroupDao != null) {
-      return _festivalWallpaperGroupDao;
-    } else {
-      synchronized(this) {
-        if(_festivalWallpaperGroupDao == null) {
-          _festivalWallpaperGroupDao = new com.heytap.pictorial.core.dao.FestivalGroupDao(this);
-        }
-        return _festivalWallpaperGroupDao;
       }
     }
   }
@@ -825,43 +643,15 @@ public final class CoreDatabase_Impl extends CoreDatabase {
   }
 
   @Override
-  public com.heytap.pictorial.core.dao.GeneralDpDao getGeneralDpDao() {
-    if (_generalDpDao != null) {
-      return _generalDpDao;
-    } else {
-      synchronized(this) {
-        if(_generalDpDao == null) {
-          _generalDpDao = new com.heytap.pictorial.core.dao.GeneralDpDaoImpl(this);
-        }
-        return _generalDpDao;
-      }
-    }
-  }
-
-  @Override
   public com.heytap.pictorial.core.dao.WeekPicDao getWeekPicDao() {
     if (_weekPicDao != null) {
       return _weekPicDao;
     } else {
       synchronized(this) {
         if(_weekPicDao == null) {
-          _weekPicDao = new com.heytap.pictorial.core.dao.WeekPicDaoImpl(this);
+          _weekPicDao = new com.heytap.pictorial.core.dao.WeekPicDao_Impl(this);
         }
         return _weekPicDao;
-      }
-    }
-  }
-
-  @Override
-  public com.heytap.pictorial.core.dao.WeekGroupDao getWeekGroupDao() {
-    if (_weekGroupDao != null) {
-      return _weekGroupDao;
-    } else {
-      synchronized(this) {
-        if(_weekGroupDao == null) {
-          _weekGroupDao = new com.heytap.pictorial.core.dao.WeekGroupDaoImpl(this);
-        }
-        return _weekGroupDao;
       }
     }
   }
@@ -887,23 +677,9 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_lightTipPicDao == null) {
-          _lightTipPicDao = new com.heytap.pictorial.core.dao.LightTipPicDaoImpl(this);
+          _lightTipPicDao = new com.heytap.pictorial.core.dao.LightTipPicDao_Impl(this);
         }
         return _lightTipPicDao;
-      }
-    }
-  }
-
-  @Override
-  public com.heytap.pictorial.core.dao.LightTipGroupDao getLightTipGroupDao() {
-    if (_lightTipGroupDao != null) {
-      return _lightTipGroupDao;
-    } else {
-      synchronized(this) {
-        if(_lightTipGroupDao == null) {
-          _lightTipGroupDao = new com.heytap.pictorial.core.dao.LightTipGroupDaoImpl(this);
-        }
-        return _lightTipGroupDao;
       }
     }
   }
@@ -929,37 +705,9 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_weekPicDataDao == null) {
-          _weekPicDataDao = new com.heytap.pictorial.core.dao.DataWeekPicDaoImpl(this);
+          _weekPicDataDao = new com.heytap.pictorial.core.dao.DataWeekPicDao_Impl(this);
         }
         return _weekPicDataDao;
-      }
-    }
-  }
-
-  @Override
-  public data.media.WeekGroupDao getWeekGroupDataDao() {
-    if (_weekGroupDataDao != null) {
-      return _weekGroupDataDao;
-    } else {
-      synchronized(this) {
-        if(_weekGroupDataDao == null) {
-          _weekGroupDataDao = new data.media.PicGroupDaoImpl(this);
-        }
-        return _weekGroupDataDao;
-      }
-    }
-  }
-
-  @Override
-  public data.media.WeekMediaDao getWeekMediaDataDao() {
-    if (_weekMediaDataDao != null) {
-      return _weekMediaDataDao;
-    } else {
-      synchronized(this) {
-        if(_weekMediaDataDao == null) {
-          _weekMediaDataDao = new data.media.MediaDao(this);
-        }
-        return _weekMediaDataDao;
       }
     }
   }
@@ -971,23 +719,9 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_nonImmOperationPicDao == null) {
-          _nonImmOperationPicDao = new com.heytap.pictorial.core.dao.NonImmOperationPicDaoImpl(this);
+          _nonImmOperationPicDao = new com.heytap.pictorial.core.dao.NonImmOperationPicDao_Impl(this);
         }
         return _nonImmOperationPicDao;
-      }
-    }
-  }
-
-  @Override
-  public com.heytap.pictorial.core.dao.nonimm.NonImmOperationGroupDao getNonImmOperationGroupDao() {
-    if (_nonImmOperationGroupDao != null) {
-      return _nonImmOperationGroupDao;
-    } else {
-      synchronized(this) {
-        if(_nonImmOperationGroupDao == null) {
-          _nonImmOperationGroupDao = new com.heytap.pictorial.core.dao.nonimm.NonImmersiveGroupDaoImpl(this);
-        }
-        return _nonImmOperationGroupDao;
       }
     }
   }
@@ -1013,37 +747,9 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_nonImmSlidePicDao == null) {
-          _nonImmSlidePicDao = new com.heytap.pictorial.core.dao.NonImmSlidePicDaoImpl(this);
+          _nonImmSlidePicDao = new com.heytap.pictorial.core.dao.NonImmSlidePicDao_Impl(this);
         }
         return _nonImmSlidePicDao;
-      }
-    }
-  }
-
-  @Override
-  public com.heytap.pictorial.core.dao.nonimm.NonImmSlideGroupDao getNonImmSlideGroupDao() {
-    if (_nonImmSlideGroupDao != null) {
-      return _nonImmSlideGroupDao;
-    } else {
-      synchronized(this) {
-        if(_nonImmSlideGroupDao == null) {
-          _nonImmSlideGroupDao = new com.heytap.pictorial.core.dao.nonimm.NonImmersiveSlideGroupDao(this);
-        }
-        return _nonImmSlideGroupDao;
-      }
-    }
-  }
-
-  @Override
-  public com.heytap.pictorial.core.dao.nonimm.NonImmSlideSmallGroupDao getNonImmSlideSmallGroupDao() {
-    if (_nonImmSlideSmallGroupDao != null) {
-      return _nonImmSlideSmallGroupDao;
-    } else {
-      synchronized(this) {
-        if(_nonImmSlideSmallGroupDao == null) {
-          _nonImmSlideSmallGroupDao = new com.heytap.pictorial.core.dao.nonimm.NonImmersiveSmallGroupDaoImpl(this);
-        }
-        return _nonImmSlideSmallGroupDao;
       }
     }
   }
@@ -1083,23 +789,9 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_nonImmSlideSmallPicDao == null) {
-          _nonImmSlideSmallPicDao = new com.heytap.pictorial.core.dao.NonImmSlideSmallPicDaoImpl(this);
+          _nonImmSlideSmallPicDao = new com.heytap.pictorial.core.dao.NonImmSlideSmallPicDao_Impl(this);
         }
         return _nonImmSlideSmallPicDao;
-      }
-    }
-  }
-
-  @Override
-  public com.heytap.pictorial.core.dao.nonimm.NonImmPublicGroupDao getNonImmPublicGroupDao() {
-    if (_nonImmPublicGroupDao != null) {
-      return _nonImmPublicGroupDao;
-    } else {
-      synchronized(this) {
-        if(_nonImmPublicGroupDao == null) {
-          _nonImmPublicGroupDao = new com.heytap.pictorial.core.dao.nonimm.NonImmersivePicGroupDao(this);
-        }
-        return _nonImmPublicGroupDao;
       }
     }
   }
@@ -1111,37 +803,9 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_nonImmEveSlidePitPicDao == null) {
-          _nonImmEveSlidePitPicDao = new com.heytap.pictorial.core.dao.NonImmEveSlidePitPicDaoImpl(this);
+          _nonImmEveSlidePitPicDao = new com.heytap.pictorial.core.dao.NonImmEveSlidePitPicDao_Impl(this);
         }
         return _nonImmEveSlidePitPicDao;
-      }
-    }
-  }
-
-  @Override
-  public com.heytap.pictorial.core.dao.nonimm.NonImmEveSlidePitGroupDao getNonImmEveSlidePitGroupDao() {
-    if (_nonImmEveSlidePitGroupDao != null) {
-      return _nonImmEveSlidePitGroupDao;
-    } else {
-      synchronized(this) {
-        if(_nonImmEveSlidePitGroupDao == null) {
-          _nonImmEveSlidePitGroupDao = new com.heytap.pictorial.core.dao.nonimm.PicGroupDao(this);
-        }
-        return _nonImmEveSlidePitGroupDao;
-      }
-    }
-  }
-
-  @Override
-  public com.heytap.pictorial.core.dao.nonimm.NonImmEveSlidePitMediaDao getNonImmEveSlidePitMediaDao() {
-    if (_nonImmEveSlidePitMediaDao != null) {
-      return _nonImmEveSlidePitMediaDao;
-    } else {
-      synchronized(this) {
-        if(_nonImmEveSlidePitMediaDao == null) {
-          _nonImmEveSlidePitMediaDao = new com.heytap.pictorial.core.dao.nonimm.NonImmersiveMediaDao(this);
-        }
-        return _nonImmEveSlidePitMediaDao;
       }
     }
   }
@@ -1153,23 +817,9 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_operationSlidePicDao == null) {
-          _operationSlidePicDao = new com.heytap.pictorial.core.dao.OperationSlidePicDaoImpl(this);
+          _operationSlidePicDao = new com.heytap.pictorial.core.dao.OperationSlidePicDao_Impl(this);
         }
         return _operationSlidePicDao;
-      }
-    }
-  }
-
-  @Override
-  public com.heytap.pictorial.core.dao.OperationSlideGroupDao getOperationSlideGroupDao() {
-    if (_operationSlideGroupDao != null) {
-      return _operationSlideGroupDao;
-    } else {
-      synchronized(this) {
-        if(_operationSlideGroupDao == null) {
-          _operationSlideGroupDao = new com.heytap.pictorial.core.dao.OperationSlideGroupDaoImpl(this);
-        }
-        return _operationSlideGroupDao;
       }
     }
   }
@@ -1189,8 +839,33 @@ public final class CoreDatabase_Impl extends CoreDatabase {
   }
 
   @Override
+  public com.heytap.pictorial.core.dao.PictorialCommonDao getPictorialCommonDao() {
+    throw CoreSchema.noDao("PictorialCommonDao");
+  }
+
+  @Override
+  public com.heytap.pictorial.core.dao.StandingGroupDao getStandingGroupDao() {
+    throw CoreSchema.noDao("StandingGroupDao");
+  }
+
+  @Override
+  public com.heytap.pictorial.core.dao.PushGroupDao getPushGroupDao() {
+    throw CoreSchema.noDao("PushGroupDao");
+  }
+
+  @Override
+  public com.heytap.pictorial.core.dao.OperationGroupDao getOperationGroupDao() {
+    throw CoreSchema.noDao("OperationGroupDao");
+  }
+
+  @Override
   public com.heytap.pictorial.core.dao.AdGroupDao getAdGroupDao() {
     throw CoreSchema.noDao("AdGroupDao");
+  }
+
+  @Override
+  public com.heytap.pictorial.core.dao.PushMediaDao getPushMediaDao() {
+    throw CoreSchema.noDao("PushMediaDao");
   }
 
   @Override
@@ -1204,8 +879,48 @@ public final class CoreDatabase_Impl extends CoreDatabase {
   }
 
   @Override
+  public app.media.dao.GroupDao getGroupDao() {
+    throw CoreSchema.noDao("GroupDao");
+  }
+
+  @Override
+  public app.media.dao.MediaDao getMediaDao() {
+    throw CoreSchema.noDao("MediaDao");
+  }
+
+  @Override
+  public com.heytap.pictorial.core.dao.ColumnGroupDao getColumnGroupDao() {
+    throw CoreSchema.noDao("ColumnGroupDao");
+  }
+
+  @Override
+  public com.heytap.pictorial.core.dao.SubscribeColumnGroupDao getSubscribeColumnGroupDao() {
+    throw CoreSchema.noDao("SubscribeColumnGroupDao");
+  }
+
+  @Override
+  public com.heytap.pictorial.core.dao.ActivityGroupDao getActivityGroupDao() {
+    throw CoreSchema.noDao("ActivityGroupDao");
+  }
+
+  @Override
+  public com.heytap.pictorial.core.dao.ContentLinkAdGroupDao getContentLinkAdGroupDao() {
+    throw CoreSchema.noDao("ContentLinkAdGroupDao");
+  }
+
+  @Override
+  public com.heytap.pictorial.core.dao.SubItemGroupDao getSubItemGroupDao() {
+    throw CoreSchema.noDao("SubItemGroupDao");
+  }
+
+  @Override
   public com.heytap.pictorial.core.dao.SubscribeDao getSubscribeDao() {
     throw CoreSchema.noDao("SubscribeDao");
+  }
+
+  @Override
+  public com.heytap.pictorial.core.dao.FestivalWallpaperGroupDao getFestivalWallpaperGroupDao() {
+    throw CoreSchema.noDao("FestivalWallpaperGroupDao");
   }
 
   @Override
@@ -1219,6 +934,11 @@ public final class CoreDatabase_Impl extends CoreDatabase {
   }
 
   @Override
+  public com.heytap.pictorial.core.dao.GeneralDpDao getGeneralDpDao() {
+    throw CoreSchema.noDao("GeneralDpDao");
+  }
+
+  @Override
   public com.heytap.pictorial.core.dao.HotSpotDao getHotSpotDao() {
     throw CoreSchema.noDao("HotSpotDao");
   }
@@ -1226,6 +946,26 @@ public final class CoreDatabase_Impl extends CoreDatabase {
   @Override
   public com.heytap.pictorial.core.dao.nonimm.PublicDaoV10 getPublicDaoV10() {
     throw CoreSchema.noDao("PublicDaoV10");
+  }
+
+  @Override
+  public com.heytap.pictorial.core.dao.WeekGroupDao getWeekGroupDao() {
+    throw CoreSchema.noDao("WeekGroupDao");
+  }
+
+  @Override
+  public com.heytap.pictorial.core.dao.LightTipGroupDao getLightTipGroupDao() {
+    throw CoreSchema.noDao("LightTipGroupDao");
+  }
+
+  @Override
+  public data.media.WeekGroupDao getWeekGroupDataDao() {
+    throw CoreSchema.noDao("WeekGroupDataDao");
+  }
+
+  @Override
+  public data.media.WeekMediaDao getWeekMediaDataDao() {
+    throw CoreSchema.noDao("WeekMediaDataDao");
   }
 
   @Override
@@ -1249,6 +989,21 @@ public final class CoreDatabase_Impl extends CoreDatabase {
   }
 
   @Override
+  public com.heytap.pictorial.core.dao.nonimm.NonImmOperationGroupDao getNonImmOperationGroupDao() {
+    throw CoreSchema.noDao("NonImmOperationGroupDao");
+  }
+
+  @Override
+  public com.heytap.pictorial.core.dao.nonimm.NonImmSlideGroupDao getNonImmSlideGroupDao() {
+    throw CoreSchema.noDao("NonImmSlideGroupDao");
+  }
+
+  @Override
+  public com.heytap.pictorial.core.dao.nonimm.NonImmSlideSmallGroupDao getNonImmSlideSmallGroupDao() {
+    throw CoreSchema.noDao("NonImmSlideSmallGroupDao");
+  }
+
+  @Override
   public com.heytap.pictorial.core.dao.nonimm.NonImmPublicDownTypeDao getNonImmPublicDownTypeDao() {
     throw CoreSchema.noDao("NonImmPublicDownTypeDao");
   }
@@ -1259,13 +1014,33 @@ public final class CoreDatabase_Impl extends CoreDatabase {
   }
 
   @Override
+  public com.heytap.pictorial.core.dao.nonimm.NonImmPublicGroupDao getNonImmPublicGroupDao() {
+    throw CoreSchema.noDao("NonImmPublicGroupDao");
+  }
+
+  @Override
   public com.heytap.pictorial.core.dao.nonimm.NonImmCoreDao getNonImmCoreDao() {
     throw CoreSchema.noDao("NonImmCoreDao");
   }
 
   @Override
+  public com.heytap.pictorial.core.dao.nonimm.NonImmEveSlidePitGroupDao getNonImmEveSlidePitGroupDao() {
+    throw CoreSchema.noDao("NonImmEveSlidePitGroupDao");
+  }
+
+  @Override
+  public com.heytap.pictorial.core.dao.nonimm.NonImmEveSlidePitMediaDao getNonImmEveSlidePitMediaDao() {
+    throw CoreSchema.noDao("NonImmEveSlidePitMediaDao");
+  }
+
+  @Override
   public data.media.NonImmSubscribeDao getNonImmSubscribeDao() {
     throw CoreSchema.noDao("NonImmSubscribeDao");
+  }
+
+  @Override
+  public com.heytap.pictorial.core.dao.OperationSlideGroupDao getOperationSlideGroupDao() {
+    throw CoreSchema.noDao("OperationSlideGroupDao");
   }
 
   /**

@@ -28,6 +28,9 @@ private const val TAG = "DownloadCenter"
 
 @SuppressLint("StaticFieldLeak")
 internal object DownloadCenter {
+    /** Callers reach the object as DownloadCenter.instance. */
+    val instance: DownloadCenter get() = this
+
     @SuppressLint("UseSparseArrays")
     private val taskRegistry: HashMap<Long, DownloadTask> =
         HashMap()

@@ -31,6 +31,9 @@ import pictorial.convert.ConvertHelper
  * fillers.
  */
 object GroupConverter {
+    /** Callers reach the object as GroupConverter.instance. */
+    val instance: GroupConverter get() = this
+
     private const val TAG = "BaseRepo"
 
     // convert2

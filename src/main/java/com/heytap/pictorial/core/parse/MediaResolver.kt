@@ -10,6 +10,9 @@ import pictorial.convert.MediaConverter2
  * from [PictorialDataProxy].
  */
 object MediaResolver {
+    /** Callers reach the object as MediaResolver.instance. */
+    val instance: MediaResolver get() = this
+
 
     /**
      * Resolve a [MediaData] for the given protobuf [Media][PbMedia.Media] item.

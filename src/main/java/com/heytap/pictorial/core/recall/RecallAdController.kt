@@ -23,6 +23,9 @@ import java.util.concurrent.Callable
 import java.util.concurrent.CopyOnWriteArrayList
 
 object RecallAdController {
+    /** Callers reach the object as RecallAdController.instance. */
+    val instance: RecallAdController get() = this
+
     private const val TAG = "RecallAdController"
     /**
      * Minutes, so with no high-frequency ads a fetch happens at most every 6 hours (360 * 60000

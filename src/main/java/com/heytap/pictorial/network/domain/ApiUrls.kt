@@ -9,6 +9,9 @@ import com.heytap.struct.webservice.ConvertFactory
 import com.heytap.struct.webservice.ScopedProvider
 
 object ApiUrls {
+    /** Callers reach the object as ApiUrls.instance. */
+    val instance: ApiUrls get() = this
+
 
     private var appUrlCache: ScopedProvider<PictorialLoginDomain>? = null
     private var featureUrlCache: ScopedProvider<PictorialLoginDomain>? = null
