@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.heytap.pictorial.core.db.Converters;
 import com.heytap.pictorial.core.db.entity.Pictorial;
 
-import hotspot.HotSpotEntity;
+import app.status2.HotSpotInfoEntity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,7 +27,7 @@ import java.util.List;
  */
 public final class HotSpotDaoImpl implements HotSpotDao {
     public final RoomDatabase database;
-    public final EntityInsertionAdapter<HotSpotEntity> insertionAdapter;
+    public final EntityInsertionAdapter<HotSpotInfoEntity> insertionAdapter;
     /**
      * Turns stored text and int columns back into lists, enum-like types and parsed JSON objects
      * when reading `pictorial` rows.
@@ -44,7 +44,7 @@ public final class HotSpotDaoImpl implements HotSpotDao {
 
     public HotSpotDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new EntityInsertionAdapter<HotSpotEntity>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<HotSpotInfoEntity>(database) {
             @Override
             public String createQuery() {
                 // `nullif(?, 0)` turns an id of 0 into NULL, so SQLite assigns a fresh rowid. A
@@ -54,7 +54,7 @@ public final class HotSpotDaoImpl implements HotSpotDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, HotSpotEntity value) {
+            public void bind(SupportSQLiteStatement statement, HotSpotInfoEntity value) {
                 // Bind positions 1 to 4 must follow the column order in the INSERT above. A null
                 // groupId is stored as SQL NULL, not as a string.
                 statement.bindLong(1, value.getId());
@@ -88,7 +88,7 @@ public final class HotSpotDaoImpl implements HotSpotDao {
     }
 
     @Override
-    public void insertItems(List<HotSpotEntity> items) {
+    public void insertItems(List<HotSpotInfoEntity> items) {
         // Blocking calls are rejected while a suspending transaction is open on this thread, so
         // they cannot deadlock against it.
         database.assertNotSuspendingTransaction();
@@ -565,7 +565,7 @@ public final class HotSpotDaoImpl implements HotSpotDao {
                 } else {
                     item.setImageAreaWebUrl(_cursor.getString(_cursorIndexOfImageAreaWebUrl));
                 }
-                item.setCheckedServer(_cursor.getInt(_cursorIndexOfIsCheckedServer));
+                item.setCheckedServer(_cursor.getInt(_cursorIndexOfIsCheckedServer) != 0);
                 item.setRequestLikeCountTime(_cursor.getLong(_cursorIndexOfRequestLikeCountTime));
                 if (_cursor.isNull(_cursorIndexOfSubjectId)) {
                     item.setSubjectId(null);
@@ -881,7 +881,7 @@ public final class HotSpotDaoImpl implements HotSpotDao {
     }
 
     @Override
-    public List<HotSpotEntity> getAllHotSpots() {
+    public List<HotSpotInfoEntity> getAllHotSpots() {
         final String _sql = "select * from hot_spot";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
@@ -892,9 +892,9 @@ public final class HotSpotDaoImpl implements HotSpotDao {
             final int _cursorIndexOfGroupId = CursorUtil.e(_cursor, "groupId");
             final int _cursorIndexOfStartTime = CursorUtil.e(_cursor, "startTime");
             final int _cursorIndexOfEndTime = CursorUtil.e(_cursor, "endTime");
-            final List<HotSpotEntity> _result = new ArrayList<HotSpotEntity>(_cursor.getCount());
+            final List<HotSpotInfoEntity> _result = new ArrayList<HotSpotInfoEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final HotSpotEntity item = new HotSpotEntity();
+                final HotSpotInfoEntity item = new HotSpotInfoEntity();
                 final long _tmpId;
                 _tmpId = _cursor.getLong(_cursorIndexOfId);
                 item.setId(_tmpId);
@@ -925,7 +925,7 @@ public final class HotSpotDaoImpl implements HotSpotDao {
      * @param nowTime Time to compare end times against
      */
     @Override
-    public List<HotSpotEntity> getActiveHotSpots(long nowTime) {
+    public List<HotSpotInfoEntity> getActiveHotSpots(long nowTime) {
         // Active means endTime > nowTime, strictly. A row with endTime equal to nowTime is
         // excluded here.
         final String _sql = "select * from hot_spot where endTime > ?";
@@ -939,9 +939,9 @@ public final class HotSpotDaoImpl implements HotSpotDao {
             final int _cursorIndexOfGroupId = CursorUtil.e(_cursor, "groupId");
             final int _cursorIndexOfStartTime = CursorUtil.e(_cursor, "startTime");
             final int _cursorIndexOfEndTime = CursorUtil.e(_cursor, "endTime");
-            final List<HotSpotEntity> _result = new ArrayList<HotSpotEntity>(_cursor.getCount());
+            final List<HotSpotInfoEntity> _result = new ArrayList<HotSpotInfoEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final HotSpotEntity item = new HotSpotEntity();
+                final HotSpotInfoEntity item = new HotSpotInfoEntity();
                 final long _tmpId;
                 _tmpId = _cursor.getLong(_cursorIndexOfId);
                 item.setId(_tmpId);

@@ -321,6 +321,20 @@ public final class CoreDatabase_Impl extends CoreDatabase {
   }
 
   @Override
+  public com.heytap.pictorial.core.dao.PictorialCommonDao getPictorialCommonDao() {
+    if (_pictorialCommonDao != null) {
+      return _pictorialCommonDao;
+    } else {
+      synchronized(this) {
+        if(_pictorialCommonDao == null) {
+          _pictorialCommonDao = new com.heytap.pictorial.core.dao.CommonDaoImpl(this);
+        }
+        return _pictorialCommonDao;
+      }
+    }
+  }
+
+  @Override
   public com.heytap.pictorial.core.dao.PictorialStateDao getPictorialStateDao() {
     if (_pictorialStateDao != null) {
       return _pictorialStateDao;
@@ -330,6 +344,48 @@ public final class CoreDatabase_Impl extends CoreDatabase {
           _pictorialStateDao = new com.heytap.pictorial.core.dao.PictorialDaoImpl(this);
         }
         return _pictorialStateDao;
+      }
+    }
+  }
+
+  @Override
+  public com.heytap.pictorial.core.dao.StandingGroupDao getStandingGroupDao() {
+    if (_standingGroupDao != null) {
+      return _standingGroupDao;
+    } else {
+      synchronized(this) {
+        if(_standingGroupDao == null) {
+          _standingGroupDao = new com.heytap.pictorial.core.dao.StandingGroupDao_Impl(this);
+        }
+        return _standingGroupDao;
+      }
+    }
+  }
+
+  @Override
+  public com.heytap.pictorial.core.dao.PushGroupDao getPushGroupDao() {
+    if (_pushGroupDao != null) {
+      return _pushGroupDao;
+    } else {
+      synchronized(this) {
+        if(_pushGroupDao == null) {
+          _pushGroupDao = new com.heytap.pictorial.core.dao.PushGroupDao_Impl(this);
+        }
+        return _pushGroupDao;
+      }
+    }
+  }
+
+  @Override
+  public com.heytap.pictorial.core.dao.OperationGroupDao getOperationGroupDao() {
+    if (_operationGroupDao != null) {
+      return _operationGroupDao;
+    } else {
+      synchronized(this) {
+        if(_operationGroupDao == null) {
+          _operationGroupDao = new com.heytap.pictorial.core.dao.OperationGroupDao_Impl(this);
+        }
+        return _operationGroupDao;
       }
     }
   }
@@ -363,6 +419,20 @@ public final class CoreDatabase_Impl extends CoreDatabase {
   }
 
   @Override
+  public com.heytap.pictorial.core.dao.AdGroupDao getAdGroupDao() {
+    if (_adGroupDao != null) {
+      return _adGroupDao;
+    } else {
+      synchronized(this) {
+        if(_adGroupDao == null) {
+          _adGroupDao = new com.heytap.pictorial.core.dao.AdGroupDao_Impl(this);
+        }
+        return _adGroupDao;
+      }
+    }
+  }
+
+  @Override
   public com.heytap.pictorial.core.dao.StandingMediaDao getStandingMediaDao() {
     if (_standingMediaDao != null) {
       return _standingMediaDao;
@@ -372,6 +442,20 @@ public final class CoreDatabase_Impl extends CoreDatabase {
           _standingMediaDao = new com.heytap.pictorial.core.dao.MediaDaoImpl5(this);
         }
         return _standingMediaDao;
+      }
+    }
+  }
+
+  @Override
+  public com.heytap.pictorial.core.dao.PushMediaDao getPushMediaDao() {
+    if (_pushMediaDao != null) {
+      return _pushMediaDao;
+    } else {
+      synchronized(this) {
+        if(_pushMediaDao == null) {
+          _pushMediaDao = new com.heytap.pictorial.core.dao.PushMediaDao_Impl(this);
+        }
+        return _pushMediaDao;
       }
     }
   }
@@ -419,6 +503,34 @@ public final class CoreDatabase_Impl extends CoreDatabase {
   }
 
   @Override
+  public app.media.dao.GroupDao getGroupDao() {
+    if (_groupDao != null) {
+      return _groupDao;
+    } else {
+      synchronized(this) {
+        if(_groupDao == null) {
+          _groupDao = new com.heytap.pictorial.core.dao.AppGroupDao_Impl(this);
+        }
+        return _groupDao;
+      }
+    }
+  }
+
+  @Override
+  public app.media.dao.MediaDao getMediaDao() {
+    if (_mediaDao != null) {
+      return _mediaDao;
+    } else {
+      synchronized(this) {
+        if(_mediaDao == null) {
+          _mediaDao = new com.heytap.pictorial.core.dao.AppMediaDao_Impl(this);
+        }
+        return _mediaDao;
+      }
+    }
+  }
+
+  @Override
   public app.media.dao.PicDao getPicDao() {
     if (_picDao != null) {
       return _picDao;
@@ -461,6 +573,20 @@ public final class CoreDatabase_Impl extends CoreDatabase {
   }
 
   @Override
+  public com.heytap.pictorial.core.dao.ColumnGroupDao getColumnGroupDao() {
+    if (_columnGroupDao != null) {
+      return _columnGroupDao;
+    } else {
+      synchronized(this) {
+        if(_columnGroupDao == null) {
+          _columnGroupDao = new com.heytap.pictorial.core.dao.ColumnGroupDao_Impl(this);
+        }
+        return _columnGroupDao;
+      }
+    }
+  }
+
+  @Override
   public com.heytap.pictorial.core.dao.ColumnMediaDao getColumnMediaDao() {
     if (_columnMediaDao != null) {
       return _columnMediaDao;
@@ -484,6 +610,20 @@ public final class CoreDatabase_Impl extends CoreDatabase {
           _subscribeColumnPicDao = new com.heytap.pictorial.core.dao.SubscribeColumnPicDao_Impl(this);
         }
         return _subscribeColumnPicDao;
+      }
+    }
+  }
+
+  @Override
+  public com.heytap.pictorial.core.dao.SubscribeColumnGroupDao getSubscribeColumnGroupDao() {
+    if (_subscribeColumnGroupDao != null) {
+      return _subscribeColumnGroupDao;
+    } else {
+      synchronized(this) {
+        if(_subscribeColumnGroupDao == null) {
+          _subscribeColumnGroupDao = new com.heytap.pictorial.core.dao.SubscribeColumnGroupDao_Impl(this);
+        }
+        return _subscribeColumnGroupDao;
       }
     }
   }
@@ -531,6 +671,20 @@ public final class CoreDatabase_Impl extends CoreDatabase {
   }
 
   @Override
+  public com.heytap.pictorial.core.dao.ActivityGroupDao getActivityGroupDao() {
+    if (_activityGroupDao != null) {
+      return _activityGroupDao;
+    } else {
+      synchronized(this) {
+        if(_activityGroupDao == null) {
+          _activityGroupDao = new com.heytap.pictorial.core.dao.ActivityGroupDao_Impl(this);
+        }
+        return _activityGroupDao;
+      }
+    }
+  }
+
+  @Override
   public com.heytap.pictorial.core.dao.MediaDao2 getMediaDao2() {
     if (_mediaDao2 != null) {
       return _mediaDao2;
@@ -559,6 +713,20 @@ public final class CoreDatabase_Impl extends CoreDatabase {
   }
 
   @Override
+  public com.heytap.pictorial.core.dao.ContentLinkAdGroupDao getContentLinkAdGroupDao() {
+    if (_contentLinkAdGroupDao != null) {
+      return _contentLinkAdGroupDao;
+    } else {
+      synchronized(this) {
+        if(_contentLinkAdGroupDao == null) {
+          _contentLinkAdGroupDao = new com.heytap.pictorial.core.dao.ContentLinkAdGroupDao_Impl(this);
+        }
+        return _contentLinkAdGroupDao;
+      }
+    }
+  }
+
+  @Override
   public com.heytap.pictorial.core.dao.ContentLinkAdMediaDao getContentLinkAdMediaDao() {
     if (_contentLinkAdMediaDao != null) {
       return _contentLinkAdMediaDao;
@@ -582,6 +750,20 @@ public final class CoreDatabase_Impl extends CoreDatabase {
           _subItemPicDao = new com.heytap.pictorial.core.dao.SubItemPicDao_Impl(this);
         }
         return _subItemPicDao;
+      }
+    }
+  }
+
+  @Override
+  public com.heytap.pictorial.core.dao.SubItemGroupDao getSubItemGroupDao() {
+    if (_subItemGroupDao != null) {
+      return _subItemGroupDao;
+    } else {
+      synchronized(this) {
+        if(_subItemGroupDao == null) {
+          _subItemGroupDao = new com.heytap.pictorial.core.dao.SubItemGroupDao_Impl(this);
+        }
+        return _subItemGroupDao;
       }
     }
   }
@@ -629,6 +811,20 @@ public final class CoreDatabase_Impl extends CoreDatabase {
   }
 
   @Override
+  public com.heytap.pictorial.core.dao.FestivalWallpaperGroupDao getFestivalWallpaperGroupDao() {
+    if (_festivalWallpaperGroupDao != null) {
+      return _festivalWallpaperGroupDao;
+    } else {
+      synchronized(this) {
+        if(_festivalWallpaperGroupDao == null) {
+          _festivalWallpaperGroupDao = new com.heytap.pictorial.core.dao.FestivalWallpaperGroupDao_Impl(this);
+        }
+        return _festivalWallpaperGroupDao;
+      }
+    }
+  }
+
+  @Override
   public com.heytap.pictorial.core.dao.FestivalWallpaperMediaDao getFestivalWallpaperMediaDao() {
     if (_festivalWallpaperMediaDao != null) {
       return _festivalWallpaperMediaDao;
@@ -643,6 +839,34 @@ public final class CoreDatabase_Impl extends CoreDatabase {
   }
 
   @Override
+  public com.heytap.pictorial.core.dao.GeneralDpDao getGeneralDpDao() {
+    if (_generalDpDao != null) {
+      return _generalDpDao;
+    } else {
+      synchronized(this) {
+        if(_generalDpDao == null) {
+          _generalDpDao = new com.heytap.pictorial.core.dao.GeneralDpDaoImpl(this);
+        }
+        return _generalDpDao;
+      }
+    }
+  }
+
+  @Override
+  public com.heytap.pictorial.core.dao.HotSpotDao getHotSpotDao() {
+    if (_hotSpotDao != null) {
+      return _hotSpotDao;
+    } else {
+      synchronized(this) {
+        if(_hotSpotDao == null) {
+          _hotSpotDao = new com.heytap.pictorial.core.dao.HotSpotDaoImpl(this);
+        }
+        return _hotSpotDao;
+      }
+    }
+  }
+
+  @Override
   public com.heytap.pictorial.core.dao.WeekPicDao getWeekPicDao() {
     if (_weekPicDao != null) {
       return _weekPicDao;
@@ -652,6 +876,20 @@ public final class CoreDatabase_Impl extends CoreDatabase {
           _weekPicDao = new com.heytap.pictorial.core.dao.WeekPicDao_Impl(this);
         }
         return _weekPicDao;
+      }
+    }
+  }
+
+  @Override
+  public com.heytap.pictorial.core.dao.WeekGroupDao getWeekGroupDao() {
+    if (_weekGroupDao != null) {
+      return _weekGroupDao;
+    } else {
+      synchronized(this) {
+        if(_weekGroupDao == null) {
+          _weekGroupDao = new com.heytap.pictorial.core.dao.WeekGroupDao_Impl(this);
+        }
+        return _weekGroupDao;
       }
     }
   }
@@ -685,6 +923,20 @@ public final class CoreDatabase_Impl extends CoreDatabase {
   }
 
   @Override
+  public com.heytap.pictorial.core.dao.LightTipGroupDao getLightTipGroupDao() {
+    if (_lightTipGroupDao != null) {
+      return _lightTipGroupDao;
+    } else {
+      synchronized(this) {
+        if(_lightTipGroupDao == null) {
+          _lightTipGroupDao = new com.heytap.pictorial.core.dao.LightTipGroupDao_Impl(this);
+        }
+        return _lightTipGroupDao;
+      }
+    }
+  }
+
+  @Override
   public com.heytap.pictorial.core.dao.LightTipMediaDao getLightTipMediaDao() {
     if (_lightTipMediaDao != null) {
       return _lightTipMediaDao;
@@ -713,6 +965,34 @@ public final class CoreDatabase_Impl extends CoreDatabase {
   }
 
   @Override
+  public data.media.WeekGroupDao getWeekGroupDataDao() {
+    if (_weekGroupDataDao != null) {
+      return _weekGroupDataDao;
+    } else {
+      synchronized(this) {
+        if(_weekGroupDataDao == null) {
+          _weekGroupDataDao = new com.heytap.pictorial.core.dao.DataWeekGroupDao_Impl(this);
+        }
+        return _weekGroupDataDao;
+      }
+    }
+  }
+
+  @Override
+  public data.media.WeekMediaDao getWeekMediaDataDao() {
+    if (_weekMediaDataDao != null) {
+      return _weekMediaDataDao;
+    } else {
+      synchronized(this) {
+        if(_weekMediaDataDao == null) {
+          _weekMediaDataDao = new com.heytap.pictorial.core.dao.DataWeekMediaDao_Impl(this);
+        }
+        return _weekMediaDataDao;
+      }
+    }
+  }
+
+  @Override
   public com.heytap.pictorial.core.dao.nonimm.NonImmOperationPicDao getNonImmOperationPicDao() {
     if (_nonImmOperationPicDao != null) {
       return _nonImmOperationPicDao;
@@ -722,6 +1002,20 @@ public final class CoreDatabase_Impl extends CoreDatabase {
           _nonImmOperationPicDao = new com.heytap.pictorial.core.dao.NonImmOperationPicDao_Impl(this);
         }
         return _nonImmOperationPicDao;
+      }
+    }
+  }
+
+  @Override
+  public com.heytap.pictorial.core.dao.nonimm.NonImmOperationGroupDao getNonImmOperationGroupDao() {
+    if (_nonImmOperationGroupDao != null) {
+      return _nonImmOperationGroupDao;
+    } else {
+      synchronized(this) {
+        if(_nonImmOperationGroupDao == null) {
+          _nonImmOperationGroupDao = new com.heytap.pictorial.core.dao.NonImmOperationGroupDao_Impl(this);
+        }
+        return _nonImmOperationGroupDao;
       }
     }
   }
@@ -750,6 +1044,34 @@ public final class CoreDatabase_Impl extends CoreDatabase {
           _nonImmSlidePicDao = new com.heytap.pictorial.core.dao.NonImmSlidePicDao_Impl(this);
         }
         return _nonImmSlidePicDao;
+      }
+    }
+  }
+
+  @Override
+  public com.heytap.pictorial.core.dao.nonimm.NonImmSlideGroupDao getNonImmSlideGroupDao() {
+    if (_nonImmSlideGroupDao != null) {
+      return _nonImmSlideGroupDao;
+    } else {
+      synchronized(this) {
+        if(_nonImmSlideGroupDao == null) {
+          _nonImmSlideGroupDao = new com.heytap.pictorial.core.dao.NonImmSlideGroupDao_Impl(this);
+        }
+        return _nonImmSlideGroupDao;
+      }
+    }
+  }
+
+  @Override
+  public com.heytap.pictorial.core.dao.nonimm.NonImmSlideSmallGroupDao getNonImmSlideSmallGroupDao() {
+    if (_nonImmSlideSmallGroupDao != null) {
+      return _nonImmSlideSmallGroupDao;
+    } else {
+      synchronized(this) {
+        if(_nonImmSlideSmallGroupDao == null) {
+          _nonImmSlideSmallGroupDao = new com.heytap.pictorial.core.dao.NonImmSlideSmallGroupDao_Impl(this);
+        }
+        return _nonImmSlideSmallGroupDao;
       }
     }
   }
@@ -797,6 +1119,20 @@ public final class CoreDatabase_Impl extends CoreDatabase {
   }
 
   @Override
+  public com.heytap.pictorial.core.dao.nonimm.NonImmPublicGroupDao getNonImmPublicGroupDao() {
+    if (_nonImmPublicGroupDao != null) {
+      return _nonImmPublicGroupDao;
+    } else {
+      synchronized(this) {
+        if(_nonImmPublicGroupDao == null) {
+          _nonImmPublicGroupDao = new com.heytap.pictorial.core.dao.NonImmPublicGroupDao_Impl(this);
+        }
+        return _nonImmPublicGroupDao;
+      }
+    }
+  }
+
+  @Override
   public com.heytap.pictorial.core.dao.nonimm.NonImmEveSlidePitPicDao getNonImmEveSlidePitPicDao() {
     if (_nonImmEveSlidePitPicDao != null) {
       return _nonImmEveSlidePitPicDao;
@@ -806,6 +1142,34 @@ public final class CoreDatabase_Impl extends CoreDatabase {
           _nonImmEveSlidePitPicDao = new com.heytap.pictorial.core.dao.NonImmEveSlidePitPicDao_Impl(this);
         }
         return _nonImmEveSlidePitPicDao;
+      }
+    }
+  }
+
+  @Override
+  public com.heytap.pictorial.core.dao.nonimm.NonImmEveSlidePitGroupDao getNonImmEveSlidePitGroupDao() {
+    if (_nonImmEveSlidePitGroupDao != null) {
+      return _nonImmEveSlidePitGroupDao;
+    } else {
+      synchronized(this) {
+        if(_nonImmEveSlidePitGroupDao == null) {
+          _nonImmEveSlidePitGroupDao = new com.heytap.pictorial.core.dao.NonImmEveSlidePitGroupDao_Impl(this);
+        }
+        return _nonImmEveSlidePitGroupDao;
+      }
+    }
+  }
+
+  @Override
+  public com.heytap.pictorial.core.dao.nonimm.NonImmEveSlidePitMediaDao getNonImmEveSlidePitMediaDao() {
+    if (_nonImmEveSlidePitMediaDao != null) {
+      return _nonImmEveSlidePitMediaDao;
+    } else {
+      synchronized(this) {
+        if(_nonImmEveSlidePitMediaDao == null) {
+          _nonImmEveSlidePitMediaDao = new com.heytap.pictorial.core.dao.NonImmEveSlidePitMediaDao_Impl(this);
+        }
+        return _nonImmEveSlidePitMediaDao;
       }
     }
   }
@@ -825,6 +1189,20 @@ public final class CoreDatabase_Impl extends CoreDatabase {
   }
 
   @Override
+  public com.heytap.pictorial.core.dao.OperationSlideGroupDao getOperationSlideGroupDao() {
+    if (_operationSlideGroupDao != null) {
+      return _operationSlideGroupDao;
+    } else {
+      synchronized(this) {
+        if(_operationSlideGroupDao == null) {
+          _operationSlideGroupDao = new com.heytap.pictorial.core.dao.OperationSlideGroupDao_Impl(this);
+        }
+        return _operationSlideGroupDao;
+      }
+    }
+  }
+
+  @Override
   public com.heytap.pictorial.core.dao.OperationSlideMediaDao getOperationSlideMediaDao() {
     if (_operationSlideMediaDao != null) {
       return _operationSlideMediaDao;
@@ -839,36 +1217,6 @@ public final class CoreDatabase_Impl extends CoreDatabase {
   }
 
   @Override
-  public com.heytap.pictorial.core.dao.PictorialCommonDao getPictorialCommonDao() {
-    throw CoreSchema.noDao("PictorialCommonDao");
-  }
-
-  @Override
-  public com.heytap.pictorial.core.dao.StandingGroupDao getStandingGroupDao() {
-    throw CoreSchema.noDao("StandingGroupDao");
-  }
-
-  @Override
-  public com.heytap.pictorial.core.dao.PushGroupDao getPushGroupDao() {
-    throw CoreSchema.noDao("PushGroupDao");
-  }
-
-  @Override
-  public com.heytap.pictorial.core.dao.OperationGroupDao getOperationGroupDao() {
-    throw CoreSchema.noDao("OperationGroupDao");
-  }
-
-  @Override
-  public com.heytap.pictorial.core.dao.AdGroupDao getAdGroupDao() {
-    throw CoreSchema.noDao("AdGroupDao");
-  }
-
-  @Override
-  public com.heytap.pictorial.core.dao.PushMediaDao getPushMediaDao() {
-    throw CoreSchema.noDao("PushMediaDao");
-  }
-
-  @Override
   public com.heytap.pictorial.core.dao.RecentDao getRecentDao() {
     throw CoreSchema.noDao("RecentDao");
   }
@@ -879,48 +1227,8 @@ public final class CoreDatabase_Impl extends CoreDatabase {
   }
 
   @Override
-  public app.media.dao.GroupDao getGroupDao() {
-    throw CoreSchema.noDao("GroupDao");
-  }
-
-  @Override
-  public app.media.dao.MediaDao getMediaDao() {
-    throw CoreSchema.noDao("MediaDao");
-  }
-
-  @Override
-  public com.heytap.pictorial.core.dao.ColumnGroupDao getColumnGroupDao() {
-    throw CoreSchema.noDao("ColumnGroupDao");
-  }
-
-  @Override
-  public com.heytap.pictorial.core.dao.SubscribeColumnGroupDao getSubscribeColumnGroupDao() {
-    throw CoreSchema.noDao("SubscribeColumnGroupDao");
-  }
-
-  @Override
-  public com.heytap.pictorial.core.dao.ActivityGroupDao getActivityGroupDao() {
-    throw CoreSchema.noDao("ActivityGroupDao");
-  }
-
-  @Override
-  public com.heytap.pictorial.core.dao.ContentLinkAdGroupDao getContentLinkAdGroupDao() {
-    throw CoreSchema.noDao("ContentLinkAdGroupDao");
-  }
-
-  @Override
-  public com.heytap.pictorial.core.dao.SubItemGroupDao getSubItemGroupDao() {
-    throw CoreSchema.noDao("SubItemGroupDao");
-  }
-
-  @Override
   public com.heytap.pictorial.core.dao.SubscribeDao getSubscribeDao() {
     throw CoreSchema.noDao("SubscribeDao");
-  }
-
-  @Override
-  public com.heytap.pictorial.core.dao.FestivalWallpaperGroupDao getFestivalWallpaperGroupDao() {
-    throw CoreSchema.noDao("FestivalWallpaperGroupDao");
   }
 
   @Override
@@ -934,38 +1242,8 @@ public final class CoreDatabase_Impl extends CoreDatabase {
   }
 
   @Override
-  public com.heytap.pictorial.core.dao.GeneralDpDao getGeneralDpDao() {
-    throw CoreSchema.noDao("GeneralDpDao");
-  }
-
-  @Override
-  public com.heytap.pictorial.core.dao.HotSpotDao getHotSpotDao() {
-    throw CoreSchema.noDao("HotSpotDao");
-  }
-
-  @Override
   public com.heytap.pictorial.core.dao.nonimm.PublicDaoV10 getPublicDaoV10() {
     throw CoreSchema.noDao("PublicDaoV10");
-  }
-
-  @Override
-  public com.heytap.pictorial.core.dao.WeekGroupDao getWeekGroupDao() {
-    throw CoreSchema.noDao("WeekGroupDao");
-  }
-
-  @Override
-  public com.heytap.pictorial.core.dao.LightTipGroupDao getLightTipGroupDao() {
-    throw CoreSchema.noDao("LightTipGroupDao");
-  }
-
-  @Override
-  public data.media.WeekGroupDao getWeekGroupDataDao() {
-    throw CoreSchema.noDao("WeekGroupDataDao");
-  }
-
-  @Override
-  public data.media.WeekMediaDao getWeekMediaDataDao() {
-    throw CoreSchema.noDao("WeekMediaDataDao");
   }
 
   @Override
@@ -989,21 +1267,6 @@ public final class CoreDatabase_Impl extends CoreDatabase {
   }
 
   @Override
-  public com.heytap.pictorial.core.dao.nonimm.NonImmOperationGroupDao getNonImmOperationGroupDao() {
-    throw CoreSchema.noDao("NonImmOperationGroupDao");
-  }
-
-  @Override
-  public com.heytap.pictorial.core.dao.nonimm.NonImmSlideGroupDao getNonImmSlideGroupDao() {
-    throw CoreSchema.noDao("NonImmSlideGroupDao");
-  }
-
-  @Override
-  public com.heytap.pictorial.core.dao.nonimm.NonImmSlideSmallGroupDao getNonImmSlideSmallGroupDao() {
-    throw CoreSchema.noDao("NonImmSlideSmallGroupDao");
-  }
-
-  @Override
   public com.heytap.pictorial.core.dao.nonimm.NonImmPublicDownTypeDao getNonImmPublicDownTypeDao() {
     throw CoreSchema.noDao("NonImmPublicDownTypeDao");
   }
@@ -1014,33 +1277,13 @@ public final class CoreDatabase_Impl extends CoreDatabase {
   }
 
   @Override
-  public com.heytap.pictorial.core.dao.nonimm.NonImmPublicGroupDao getNonImmPublicGroupDao() {
-    throw CoreSchema.noDao("NonImmPublicGroupDao");
-  }
-
-  @Override
   public com.heytap.pictorial.core.dao.nonimm.NonImmCoreDao getNonImmCoreDao() {
     throw CoreSchema.noDao("NonImmCoreDao");
   }
 
   @Override
-  public com.heytap.pictorial.core.dao.nonimm.NonImmEveSlidePitGroupDao getNonImmEveSlidePitGroupDao() {
-    throw CoreSchema.noDao("NonImmEveSlidePitGroupDao");
-  }
-
-  @Override
-  public com.heytap.pictorial.core.dao.nonimm.NonImmEveSlidePitMediaDao getNonImmEveSlidePitMediaDao() {
-    throw CoreSchema.noDao("NonImmEveSlidePitMediaDao");
-  }
-
-  @Override
   public data.media.NonImmSubscribeDao getNonImmSubscribeDao() {
     throw CoreSchema.noDao("NonImmSubscribeDao");
-  }
-
-  @Override
-  public com.heytap.pictorial.core.dao.OperationSlideGroupDao getOperationSlideGroupDao() {
-    throw CoreSchema.noDao("OperationSlideGroupDao");
   }
 
   /**
