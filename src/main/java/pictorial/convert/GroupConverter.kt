@@ -6,6 +6,7 @@ import com.heytap.pictorial.core.bean.compatibleData
 import com.heytap.pictorial.core.db.entity.PicGroup
 
 internal object GroupConverter {
+    /** Callers reach the object as GroupConverter.instance. */
     val instance: GroupConverter get() = this
 
 

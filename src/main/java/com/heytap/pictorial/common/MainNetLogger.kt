@@ -10,6 +10,7 @@ import com.tencent.mmkv.MMKV
  * UiNetLogger uses.
  */
 internal object MainNetLogger {
+    /** Callers reach the object as MainNetLogger.instance. */
     val instance: MainNetLogger get() = this
 
 

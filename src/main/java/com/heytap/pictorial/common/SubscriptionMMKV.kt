@@ -11,6 +11,7 @@ import com.tencent.mmkv.MMKV
  * store by writing nothing and returning its default.
  */
 object SubscriptionMMKV {
+    /** Callers reach the object as SubscriptionMMKV.instance. */
     val instance: SubscriptionMMKV get() = this
 
 

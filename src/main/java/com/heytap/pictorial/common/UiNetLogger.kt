@@ -10,6 +10,7 @@ import com.tencent.mmkv.MMKV
  * the flag setter.
  */
 object UiNetLogger {
+    /** Callers reach the object as UiNetLogger.instance. */
     val instance: UiNetLogger get() = this
 
     fun isNetDebugEnabled(): Boolean {

@@ -4,6 +4,7 @@ import com.heytap.pictorial.common.CommonMMKV
 import com.heytap.pictorial.common.PictorialLog
 
 object ScreenOnOffUtils {
+    /** Callers reach the object as ScreenOnOffUtils.instance. */
     val instance: ScreenOnOffUtils get() = this
 
 

@@ -313,7 +313,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_pictorialDao == null) {
-          _pictorialDao = new com.heytap.pictorial.core.dao.PictorialDaoImpl(this);
+          _pictorialDao = new com.heytap.pictorial.core.dao.PictorialDao_Impl(this);
         }
         return _pictorialDao;
       }
@@ -355,7 +355,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_standingGroupDao == null) {
-          _standingGroupDao = new com.heytap.pictorial.core.dao.PicGroupDaoImpl(this);
+          _standingGroupDao = new com.heytap.pictorial.core.dao.StandingGroupDao_Impl(this);
         }
         return _standingGroupDao;
       }
@@ -369,7 +369,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_pushGroupDao == null) {
-          _pushGroupDao = new com.heytap.pictorial.core.dao.PicGroupDao(this);
+          _pushGroupDao = new com.heytap.pictorial.core.dao.PushGroupDao_Impl(this);
         }
         return _pushGroupDao;
       }
@@ -383,7 +383,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_operationGroupDao == null) {
-          _operationGroupDao = new com.heytap.pictorial.core.dao.OperationGroupDaoImpl(this);
+          _operationGroupDao = new com.heytap.pictorial.core.dao.OperationGroupDao_Impl(this);
         }
         return _operationGroupDao;
       }
@@ -419,6 +419,20 @@ public final class CoreDatabase_Impl extends CoreDatabase {
   }
 
   @Override
+  public com.heytap.pictorial.core.dao.AdGroupDao getAdGroupDao() {
+    if (_adGroupDao != null) {
+      return _adGroupDao;
+    } else {
+      synchronized(this) {
+        if(_adGroupDao == null) {
+          _adGroupDao = new com.heytap.pictorial.core.dao.AdGroupDao_Impl(this);
+        }
+        return _adGroupDao;
+      }
+    }
+  }
+
+  @Override
   public com.heytap.pictorial.core.dao.StandingMediaDao getStandingMediaDao() {
     if (_standingMediaDao != null) {
       return _standingMediaDao;
@@ -439,7 +453,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_pushMediaDao == null) {
-          _pushMediaDao = new com.heytap.pictorial.core.dao.PushMediaDao2(this);
+          _pushMediaDao = new com.heytap.pictorial.core.dao.PushMediaDao_Impl(this);
         }
         return _pushMediaDao;
       }
@@ -467,7 +481,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_advertisementDao == null) {
-          _advertisementDao = new com.heytap.pictorial.core.dao.AdvertisementDaoImpl(this);
+          _advertisementDao = new com.heytap.pictorial.core.dao.AdvertisementDao_Impl(this);
         }
         return _advertisementDao;
       }
@@ -481,7 +495,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_picPushDao == null) {
-          _picPushDao = new com.heytap.pictorial.core.dao.PicPushDaoImpl(this);
+          _picPushDao = new com.heytap.pictorial.core.dao.PicPushDao_Impl(this);
         }
         return _picPushDao;
       }
@@ -495,7 +509,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_groupDao == null) {
-          _groupDao = new app.media.dao.PicGroupDaoImpl(this);
+          _groupDao = new com.heytap.pictorial.core.dao.AppGroupDao_Impl(this);
         }
         return _groupDao;
       }
@@ -509,7 +523,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_mediaDao == null) {
-          _mediaDao = new app.media.dao.MediaDaoImpl(this);
+          _mediaDao = new com.heytap.pictorial.core.dao.AppMediaDao_Impl(this);
         }
         return _mediaDao;
       }
@@ -523,7 +537,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_picDao == null) {
-          _picDao = new com.heytap.pictorial.core.dao.AppPicDaoImpl(this);
+          _picDao = new com.heytap.pictorial.core.dao.AppPicDao_Impl(this);
         }
         return _picDao;
       }
@@ -551,7 +565,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_columnPicDao == null) {
-          _columnPicDao = new com.heytap.pictorial.core.dao.ColumnPicDaoImpl(this);
+          _columnPicDao = new com.heytap.pictorial.core.dao.ColumnPicDao_Impl(this);
         }
         return _columnPicDao;
       }
@@ -565,7 +579,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_columnGroupDao == null) {
-          _columnGroupDao = new com.heytap.pictorial.core.dao.PicGroupDaoImpl2(this);
+          _columnGroupDao = new com.heytap.pictorial.core.dao.ColumnGroupDao_Impl(this);
         }
         return _columnGroupDao;
       }
@@ -593,7 +607,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_subscribeColumnPicDao == null) {
-          _subscribeColumnPicDao = new com.heytap.pictorial.core.dao.SubscribeColumnPicDaoImpl(this);
+          _subscribeColumnPicDao = new com.heytap.pictorial.core.dao.SubscribeColumnPicDao_Impl(this);
         }
         return _subscribeColumnPicDao;
       }
@@ -607,7 +621,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_subscribeColumnGroupDao == null) {
-          _subscribeColumnGroupDao = new com.heytap.pictorial.core.dao.SubscribeColumnGroupDaoImpl(this);
+          _subscribeColumnGroupDao = new com.heytap.pictorial.core.dao.SubscribeColumnGroupDao_Impl(this);
         }
         return _subscribeColumnGroupDao;
       }
@@ -635,7 +649,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_activityPicDao == null) {
-          _activityPicDao = new com.heytap.pictorial.core.dao.ActivityPicDaoImpl(this);
+          _activityPicDao = new com.heytap.pictorial.core.dao.ActivityPicDao_Impl(this);
         }
         return _activityPicDao;
       }
@@ -663,7 +677,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_activityGroupDao == null) {
-          _activityGroupDao = new com.heytap.pictorial.core.dao.ActivityGroupDaoImpl(this);
+          _activityGroupDao = new com.heytap.pictorial.core.dao.ActivityGroupDao_Impl(this);
         }
         return _activityGroupDao;
       }
@@ -691,7 +705,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_contentLinkAdPicDao == null) {
-          _contentLinkAdPicDao = new com.heytap.pictorial.core.dao.ContentLinkAdPicDaoImpl(this);
+          _contentLinkAdPicDao = new com.heytap.pictorial.core.dao.ContentLinkAdPicDao_Impl(this);
         }
         return _contentLinkAdPicDao;
       }
@@ -705,7 +719,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_contentLinkAdGroupDao == null) {
-          _contentLinkAdGroupDao = new com.heytap.pictorial.core.dao.ContentLinkAdGroupDao2(this);
+          _contentLinkAdGroupDao = new com.heytap.pictorial.core.dao.ContentLinkAdGroupDao_Impl(this);
         }
         return _contentLinkAdGroupDao;
       }
@@ -733,7 +747,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_subItemPicDao == null) {
-          _subItemPicDao = new com.heytap.pictorial.core.dao.SubItemPicDaoImpl(this);
+          _subItemPicDao = new com.heytap.pictorial.core.dao.SubItemPicDao_Impl(this);
         }
         return _subItemPicDao;
       }
@@ -747,7 +761,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_subItemGroupDao == null) {
-          _subItemGroupDao = new com.heytap.pictorial.core.dao.SubItemGroupDaoImpl(this);
+          _subItemGroupDao = new com.heytap.pictorial.core.dao.SubItemGroupDao_Impl(this);
         }
         return _subItemGroupDao;
       }
@@ -775,7 +789,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_picOperationDao == null) {
-          _picOperationDao = new com.heytap.pictorial.core.dao.PicOperationDaoImpl(this);
+          _picOperationDao = new com.heytap.pictorial.core.dao.PicOperationDao_Impl(this);
         }
         return _picOperationDao;
       }
@@ -789,7 +803,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_festivalWallpaperPicDao == null) {
-          _festivalWallpaperPicDao = new com.heytap.pictorial.core.dao.FestivalWallpaperPicDaoImpl(this);
+          _festivalWallpaperPicDao = new com.heytap.pictorial.core.dao.FestivalWallpaperPicDao_Impl(this);
         }
         return _festivalWallpaperPicDao;
       }
@@ -803,7 +817,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_festivalWallpaperGroupDao == null) {
-          _festivalWallpaperGroupDao = new com.heytap.pictorial.core.dao.FestivalGroupDao(this);
+          _festivalWallpaperGroupDao = new com.heytap.pictorial.core.dao.FestivalWallpaperGroupDao_Impl(this);
         }
         return _festivalWallpaperGroupDao;
       }
@@ -839,13 +853,27 @@ public final class CoreDatabase_Impl extends CoreDatabase {
   }
 
   @Override
+  public com.heytap.pictorial.core.dao.HotSpotDao getHotSpotDao() {
+    if (_hotSpotDao != null) {
+      return _hotSpotDao;
+    } else {
+      synchronized(this) {
+        if(_hotSpotDao == null) {
+          _hotSpotDao = new com.heytap.pictorial.core.dao.HotSpotDaoImpl(this);
+        }
+        return _hotSpotDao;
+      }
+    }
+  }
+
+  @Override
   public com.heytap.pictorial.core.dao.WeekPicDao getWeekPicDao() {
     if (_weekPicDao != null) {
       return _weekPicDao;
     } else {
       synchronized(this) {
         if(_weekPicDao == null) {
-          _weekPicDao = new com.heytap.pictorial.core.dao.WeekPicDaoImpl(this);
+          _weekPicDao = new com.heytap.pictorial.core.dao.WeekPicDao_Impl(this);
         }
         return _weekPicDao;
       }
@@ -859,7 +887,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_weekGroupDao == null) {
-          _weekGroupDao = new com.heytap.pictorial.core.dao.WeekGroupDaoImpl(this);
+          _weekGroupDao = new com.heytap.pictorial.core.dao.WeekGroupDao_Impl(this);
         }
         return _weekGroupDao;
       }
@@ -887,7 +915,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_lightTipPicDao == null) {
-          _lightTipPicDao = new com.heytap.pictorial.core.dao.LightTipPicDaoImpl(this);
+          _lightTipPicDao = new com.heytap.pictorial.core.dao.LightTipPicDao_Impl(this);
         }
         return _lightTipPicDao;
       }
@@ -901,7 +929,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_lightTipGroupDao == null) {
-          _lightTipGroupDao = new com.heytap.pictorial.core.dao.LightTipGroupDaoImpl(this);
+          _lightTipGroupDao = new com.heytap.pictorial.core.dao.LightTipGroupDao_Impl(this);
         }
         return _lightTipGroupDao;
       }
@@ -929,7 +957,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_weekPicDataDao == null) {
-          _weekPicDataDao = new com.heytap.pictorial.core.dao.DataWeekPicDaoImpl(this);
+          _weekPicDataDao = new com.heytap.pictorial.core.dao.DataWeekPicDao_Impl(this);
         }
         return _weekPicDataDao;
       }
@@ -943,7 +971,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_weekGroupDataDao == null) {
-          _weekGroupDataDao = new data.media.PicGroupDaoImpl(this);
+          _weekGroupDataDao = new com.heytap.pictorial.core.dao.DataWeekGroupDao_Impl(this);
         }
         return _weekGroupDataDao;
       }
@@ -957,7 +985,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_weekMediaDataDao == null) {
-          _weekMediaDataDao = new data.media.MediaDao(this);
+          _weekMediaDataDao = new com.heytap.pictorial.core.dao.DataWeekMediaDao_Impl(this);
         }
         return _weekMediaDataDao;
       }
@@ -971,7 +999,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_nonImmOperationPicDao == null) {
-          _nonImmOperationPicDao = new com.heytap.pictorial.core.dao.NonImmOperationPicDaoImpl(this);
+          _nonImmOperationPicDao = new com.heytap.pictorial.core.dao.NonImmOperationPicDao_Impl(this);
         }
         return _nonImmOperationPicDao;
       }
@@ -985,7 +1013,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_nonImmOperationGroupDao == null) {
-          _nonImmOperationGroupDao = new com.heytap.pictorial.core.dao.nonimm.NonImmersiveGroupDaoImpl(this);
+          _nonImmOperationGroupDao = new com.heytap.pictorial.core.dao.NonImmOperationGroupDao_Impl(this);
         }
         return _nonImmOperationGroupDao;
       }
@@ -1013,7 +1041,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_nonImmSlidePicDao == null) {
-          _nonImmSlidePicDao = new com.heytap.pictorial.core.dao.NonImmSlidePicDaoImpl(this);
+          _nonImmSlidePicDao = new com.heytap.pictorial.core.dao.NonImmSlidePicDao_Impl(this);
         }
         return _nonImmSlidePicDao;
       }
@@ -1027,7 +1055,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_nonImmSlideGroupDao == null) {
-          _nonImmSlideGroupDao = new com.heytap.pictorial.core.dao.nonimm.NonImmersiveSlideGroupDao(this);
+          _nonImmSlideGroupDao = new com.heytap.pictorial.core.dao.NonImmSlideGroupDao_Impl(this);
         }
         return _nonImmSlideGroupDao;
       }
@@ -1041,7 +1069,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_nonImmSlideSmallGroupDao == null) {
-          _nonImmSlideSmallGroupDao = new com.heytap.pictorial.core.dao.nonimm.NonImmersiveSmallGroupDaoImpl(this);
+          _nonImmSlideSmallGroupDao = new com.heytap.pictorial.core.dao.NonImmSlideSmallGroupDao_Impl(this);
         }
         return _nonImmSlideSmallGroupDao;
       }
@@ -1083,7 +1111,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_nonImmSlideSmallPicDao == null) {
-          _nonImmSlideSmallPicDao = new com.heytap.pictorial.core.dao.NonImmSlideSmallPicDaoImpl(this);
+          _nonImmSlideSmallPicDao = new com.heytap.pictorial.core.dao.NonImmSlideSmallPicDao_Impl(this);
         }
         return _nonImmSlideSmallPicDao;
       }
@@ -1097,7 +1125,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_nonImmPublicGroupDao == null) {
-          _nonImmPublicGroupDao = new com.heytap.pictorial.core.dao.nonimm.NonImmersivePicGroupDao(this);
+          _nonImmPublicGroupDao = new com.heytap.pictorial.core.dao.NonImmPublicGroupDao_Impl(this);
         }
         return _nonImmPublicGroupDao;
       }
@@ -1111,7 +1139,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_nonImmEveSlidePitPicDao == null) {
-          _nonImmEveSlidePitPicDao = new com.heytap.pictorial.core.dao.NonImmEveSlidePitPicDaoImpl(this);
+          _nonImmEveSlidePitPicDao = new com.heytap.pictorial.core.dao.NonImmEveSlidePitPicDao_Impl(this);
         }
         return _nonImmEveSlidePitPicDao;
       }
@@ -1125,7 +1153,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_nonImmEveSlidePitGroupDao == null) {
-          _nonImmEveSlidePitGroupDao = new com.heytap.pictorial.core.dao.nonimm.PicGroupDao(this);
+          _nonImmEveSlidePitGroupDao = new com.heytap.pictorial.core.dao.NonImmEveSlidePitGroupDao_Impl(this);
         }
         return _nonImmEveSlidePitGroupDao;
       }
@@ -1139,7 +1167,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_nonImmEveSlidePitMediaDao == null) {
-          _nonImmEveSlidePitMediaDao = new com.heytap.pictorial.core.dao.nonimm.NonImmersiveMediaDao(this);
+          _nonImmEveSlidePitMediaDao = new com.heytap.pictorial.core.dao.NonImmEveSlidePitMediaDao_Impl(this);
         }
         return _nonImmEveSlidePitMediaDao;
       }
@@ -1153,7 +1181,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_operationSlidePicDao == null) {
-          _operationSlidePicDao = new com.heytap.pictorial.core.dao.OperationSlidePicDaoImpl(this);
+          _operationSlidePicDao = new com.heytap.pictorial.core.dao.OperationSlidePicDao_Impl(this);
         }
         return _operationSlidePicDao;
       }
@@ -1167,7 +1195,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_operationSlideGroupDao == null) {
-          _operationSlideGroupDao = new com.heytap.pictorial.core.dao.OperationSlideGroupDaoImpl(this);
+          _operationSlideGroupDao = new com.heytap.pictorial.core.dao.OperationSlideGroupDao_Impl(this);
         }
         return _operationSlideGroupDao;
       }
@@ -1186,11 +1214,6 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         return _operationSlideMediaDao;
       }
     }
-  }
-
-  @Override
-  public com.heytap.pictorial.core.dao.AdGroupDao getAdGroupDao() {
-    throw CoreSchema.noDao("AdGroupDao");
   }
 
   @Override
@@ -1216,11 +1239,6 @@ public final class CoreDatabase_Impl extends CoreDatabase {
   @Override
   public com.heytap.pictorial.core.dao.PublicDao getPublicDao() {
     throw CoreSchema.noDao("PublicDao");
-  }
-
-  @Override
-  public com.heytap.pictorial.core.dao.HotSpotDao getHotSpotDao() {
-    throw CoreSchema.noDao("HotSpotDao");
   }
 
   @Override

@@ -28,6 +28,7 @@ private const val TAG = "DownloadCenter"
 
 @SuppressLint("StaticFieldLeak")
 internal object DownloadCenter {
+    /** Callers reach the object as DownloadCenter.instance. */
     val instance: DownloadCenter get() = this
 
     @SuppressLint("UseSparseArrays")
