@@ -4,3 +4,6 @@ package event
 typealias BusEvent = eventbus.BusEvent
 typealias EventData = eventbus.EventData
 typealias EventBus = eventbus.EventBus
+
+// The wallpaper-applied event of the subscription parts, posted on LiveEventBus.
+typealias AppliedEvent = com.heytap.pictorial.event.AppliedSuccessEvent

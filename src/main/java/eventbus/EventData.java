@@ -91,6 +91,10 @@ public class EventData {
         return this;
     }
 
+    public EventData putBundle(Bundle bundle) {
+        return setBundle(bundle);
+    }
+
     public void recycle() {
         mData.clear();
         mBundle = null;

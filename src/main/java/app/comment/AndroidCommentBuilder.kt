@@ -23,10 +23,10 @@ class AndroidCommentBuilder : UnifiedCommentBuilder<UnifiedAndroidCommentFragmen
         val controller: AbstractUnifiedCommentController = commentController
             ?: UnifiedImplementsFactory.createCommentController()
         // Config values may be null when no config was set; they are passed through as they are.
-        controller.setDbConfig(config?.dbConfig)
-        controller.setListPagingStrategy(config?.listPagingStrategy)
-        controller.setCommentListDataInterceptor(config?.commentListDataInterceptor)
-        controller.setShowFooter(config?.showCommentListFooter)
+        controller.dbConfig = config?.dbConfig
+        controller.listPagingStrategy = config?.listPagingStrategy
+        controller.commentListDataInterceptor = config?.commentListDataInterceptor
+        controller.showFooter = config?.showCommentListFooter
         fragment.controller = controller
         fragment.listDelegate = rootContentView ?: UnifiedImplementsFactory.createRootContentView()
         // The controller is attached to the activity before the root layout is given to it.

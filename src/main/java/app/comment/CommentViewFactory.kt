@@ -8,7 +8,7 @@ import com.heytap.unified.comment.api.UnifiedCommentViewType
  */
 class CommentViewFactory {
     companion object {
-        fun createView(viewType: UnifiedCommentViewType): UnifiedCommentView {
+        fun createView(viewType: UnifiedCommentViewType): UnifiedCommentBuilder<*> {
             return when (viewType) {
                 UnifiedCommentViewType.TYPE_ANDROID -> AndroidCommentBuilder()
                 UnifiedCommentViewType.TYPE_WEB -> WebCommentBuilder()

@@ -18,7 +18,7 @@ import com.heytap.unifiedcomment.webservice.UnifiedServiceFactory
 /**
  * Fluent builder for the comment UI; subclasses supply the concrete UI through createUi.
  */
-open class UnifiedCommentBuilder<T : IUnifiedCommentUi> : UnifiedCommentView {
+open class UnifiedCommentBuilder<T : IUnifiedCommentUi> {
     lateinit var mActivity: FragmentActivity
     var callBack: IUnifiedCommentCallBack? = null
     var userActionFactory: IUnifiedUserActionFactory? = null
@@ -60,22 +60,22 @@ open class UnifiedCommentBuilder<T : IUnifiedCommentUi> : UnifiedCommentView {
         // These calls set process-wide state, so the latest build wins for every comment UI. They
         // run before createUi, so the factory calls in createUi see the impl class provider set
         // here.
-        UnifiedHttpConfigHolder.config = config?.httpConfig
-        UnifiedImplementsFactory.setImplClassProvider(config?.implClassProvider)
+        UnifiedHttpConfigHolder.setConfig(config?.httpConfig)
+        UnifiedImplementsFactory.implClassProvider = config?.implClassProvider
         UnifiedServiceFactory.putConfig("comment", config?.httpConfig)
-        ToastManager.setToastImpl(UnifiedImplementsFactory.createToastUtil())
-        ToastManager.setToastOverrideConfig(config?.toastOverrideConfig)
+        ToastManager.setDelegate(UnifiedImplementsFactory.createToastUtil())
+        ToastManager.setConfig(config?.toastOverrideConfig)
         LogDispatcher.setLogImpl(UnifiedImplementsFactory.createLogKit())
-        UnifiedLoginProxy.setLoginFactory(UnifiedImplementsFactory.createLoginFactory())
+        UnifiedLoginProxy.factory = UnifiedImplementsFactory.createLoginFactory()
         val ui = createUi()
-        ui.setStateCallBack(callBack)
-        ui.setCloudConfigChangeListener(config?.commentCloudConfigChangedListener)
+        ui.stateCallBack = callBack
+        ui.cloudConfigChangeListener = config?.commentCloudConfigChangedListener
         // A factory set on the builder takes priority; otherwise the default from
         // UnifiedImplementsFactory is used.
-        ui.setUserActionFactory(userActionFactory ?: UnifiedImplementsFactory.createUserActionFactory())
+        ui.userActionFactory = userActionFactory ?: UnifiedImplementsFactory.createUserActionFactory()
         // The event center needs the UI's lifecycle owner and entries, so it can only be made
         // after createUi.
-        ui.setLiveDataEventCenter(
+        ui.liveDataEventCenter = (
             UnifiedLiveDataEventCenter(
                 mActivity,
                 ui.lifecycleOwner,
@@ -83,13 +83,13 @@ open class UnifiedCommentBuilder<T : IUnifiedCommentUi> : UnifiedCommentView {
                 ui.baseParamLiveData
             )
         )
-        ui.setCommentConfig(config)
-        ui.setViewTreeHelper(UnifiedViewTreeHelper().apply {
-            viewContainerFactory =
+        ui.commentConfig = config
+        ui.viewTreeHelper = (UnifiedViewTreeHelper().apply {
+            setViewContainerFactory(
                 this@UnifiedCommentBuilder.viewContainerFactory
-                    ?: UnifiedImplementsFactory.createViewContainerFactory()
+                    ?: UnifiedImplementsFactory.createViewContainerFactory())
         })
-        ui.setInitByBuilder(true)
+        ui.initByBuilder = true
         return ui
 
     }

@@ -44,8 +44,8 @@ class WebCommentBuilder : BaseCommentBuilder<UnifiedWebCommentFragment>() {
             ?: UnifiedImplementsFactory.createWebCommentViewFactory()
         val controller: AbstractUnifiedCommentController = commentController
             ?: UnifiedImplementsFactory.createCommentController()
-        controller.setDbConfig(config?.dbConfig)
-        controller.setListPagingStrategy(config?.listPagingStrategy)
+        controller.dbConfig = config?.dbConfig
+        controller.listPagingStrategy = config?.listPagingStrategy
         fragment.controller = controller
         fragment.controller.attach(mActivity)
         // The cast throws if the factory gives back a view model that is not a

@@ -78,6 +78,10 @@ interface ImageCommentHost {
     fun updateLikeState(mImageInfo: Any, isLike: Boolean)
     fun updateCommentCount(imageId: String, groupId: String, num: Int)
     /**
+     * Reports that the comments of the picture imageId in groupId were shown with num comments.
+     */
+    fun reportExposure(imageId: String, groupId: String, num: Int)
+    /**
      * Exactly one of onFailed or onSucceeded is expected to end the flow; onFailed receives an Int
      * code, and activity may be null.
      */

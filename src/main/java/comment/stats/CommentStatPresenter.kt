@@ -510,7 +510,7 @@ class CommentStatPresenter(
             0,
             0,
             mFrom,
-            pictorialData?.originNewsId,
+            pictorialData?.getOriginNewsId(),
             dpJump,
             openFrom,
             sequence)

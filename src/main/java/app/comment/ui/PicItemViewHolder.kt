@@ -71,7 +71,7 @@ abstract class PicItemViewHolder<T> constructor(itemView: View) : RecyclerView.V
                 singleImageView.setVisibility(View.VISIBLE)
                 // The cast holds because the view is either the one built by createImageView or a
                 // reused child tagged earlier, both image views.
-                UnifiedImplementsFactory.imageLoader.loadImage(url, (singleImageView as ImageView))
+                UnifiedImplementsFactory.getImageLoader().loadImage(url, (singleImageView as ImageView))
                 singleImageView.setTag(`R`.id.unified_list_item_holder_image_view_key, url)
                 val activity: Activity? = context as? Activity
                 if (activity != null) {

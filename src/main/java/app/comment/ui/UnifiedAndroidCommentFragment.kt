@@ -66,15 +66,15 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
             return
         }
 
-        getBaseParamLiveData().observe(lifecycleOwner) {
+        baseParamLiveData.observe(lifecycleOwner) {
             onBaseParamChanged(it)
         }
 
         // The model is initialised with whatever BaseParam is present at attach time, or an empty
         // one if there is none. Later values arrive through the observer above.
-        controller.initCommentModel(getBaseParamLiveData().value ?: BaseParam())
+        controller.initCommentModel(baseParamLiveData.value ?: BaseParam())
         commentConfig?.commentRequestCallBack?.let {
-            controller.commentRequestCallBack = it
+            controller.setCommentRequestCallBack(it)
         }
 
         // The list below decides which events reach onLiveDataEvent. A name added to the when
@@ -103,39 +103,39 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
                         val commentParam = CommentPostParam()
                         val inputComment = data.get("key_input_comment") as RawCommentData?
                         inputComment?.let {
-                            commentParam.setCommentId(it.getCommentId())
-                            commentParam.setReply(it.getText())
-                            commentParam.replyId = it.getReplyId()
+                            commentParam.commentId = it.commentId
+                            commentParam.reply = it.text
+                            commentParam.replyId = it.replyId
                             val extraBundle = Bundle().apply {
-                                putInt("commentType", it.getCommentType())
+                                putInt("commentType", it.commentType)
                             }
-                            commentParam.setExtraBundle(extraBundle)
-                            it.getImageList()?.let { imageUrlList ->
+                            commentParam.extraBundle = extraBundle
+                            it.imageList?.let { imageUrlList ->
                                 for (index in imageUrlList.indices) {
                                     // The URLs are joined with commas and no trailing comma. For
                                     // example, [a, b, c] becomes "a,b,c". The join appends to any
                                     // image list the param already holds.
-                                    if (index == imageUrlList.size - 1) {
-                                        commentParam.setImageList(commentParam.getImageList() + imageUrlList[index])
+                                    if (index == imageUrlList.getSize() - 1) {
+                                        commentParam.imageList = commentParam.imageList + imageUrlList[index]
                                         break
                                     }
                                     commentParam.setImageList(
-                                        commentParam.getImageList() + imageUrlList[index] + ","
+                                        commentParam.imageList + imageUrlList[index] + ","
                                     )
                                 }
                             }
 
                             // The fast reply id is sent as a JSON string in the business extension
                             // only when a quick comment id is present.
-                            if (!TextUtils.isEmpty(it.getQuickCommentId())) {
+                            if (!TextUtils.isEmpty(it.quickCommentId)) {
                                 commentParam.setBusinessExtension(JSONObject().apply {
-                                    put("fastReplyId", it.getQuickCommentId())
+                                    put("fastReplyId", it.quickCommentId)
                                 }.toString())
                             }
-                            LogDispatcher.debug2(logTag, "commentType: ${it.getCommentType()}")
+                            LogDispatcher.debug2(logTag, "commentType: ${it.commentType}")
                         }
                         // 发回复跟顶级评论需要区分父评论ID不同
-                        if (commentParam.getReplyId() == null) {
+                        if (commentParam.replyId == null) {
                             controller.sendCommentReply(commentParam)
                         } else {
                             // 中间楼发楼中楼评论，走这里
@@ -150,31 +150,31 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
                         val commentParam = CommentSubmitParam()
                         val inputComment = data.get("key_input_comment") as RawCommentData?
                         inputComment?.let {
-                            commentParam.setContent(it.getText())
+                            commentParam.content = it.text
                             val extraBundle = Bundle().apply {
-                                putInt("commentType", it.getCommentType())
+                                putInt("commentType", it.commentType)
                             }
-                            commentParam.setExtraBundle(extraBundle)
-                            it.getImageList()?.let { imageUrlList ->
+                            commentParam.extraBundle = extraBundle
+                            it.imageList?.let { imageUrlList ->
                                 for (index in imageUrlList.indices) {
                                     // This is the same comma join as for replies: [a, b] becomes
                                     // "a,b".
-                                    if (index == imageUrlList.size - 1) {
-                                        commentParam.setImageList(commentParam.getImageList() + imageUrlList[index])
+                                    if (index == imageUrlList.getSize() - 1) {
+                                        commentParam.imageList = commentParam.imageList + imageUrlList[index]
                                         break
                                     }
                                     commentParam.setImageList(
-                                        commentParam.getImageList() + imageUrlList[index] + ","
+                                        commentParam.imageList + imageUrlList[index] + ","
                                     )
                                 }
                             }
 
-                            if (!TextUtils.isEmpty(it.getQuickCommentId())) {
+                            if (!TextUtils.isEmpty(it.quickCommentId)) {
                                 commentParam.setBusinessExtension(JSONObject().apply {
-                                    put("fastReplyId", it.getQuickCommentId())
+                                    put("fastReplyId", it.quickCommentId)
                                 }.toString())
                             }
-                            LogDispatcher.debug2(logTag, "commentType: ${it.getCommentType()}")
+                            LogDispatcher.debug2(logTag, "commentType: ${it.commentType}")
                         }
                         controller.sendComment(commentParam)
                         data.recycle()
@@ -187,18 +187,18 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
                         sourceComment?.let {
                             // This casts the bean to CommentBean, so a source whose bean is a
                             // different type will throw here.
-                            reportParam.setCommentId((it.getBean() as CommentBean).getId())
+                            reportParam.commentId = (it.bean as CommentBean).id
                             val bundle = Bundle()
 
                             bundle.putString(
                                 "commentContent",
-                                (it.getBean() as CommentBean).getContent()
+                                (it.bean as CommentBean).content
                             )
                             bundle.putString(
                                 "thumbupCount",
-                                (it.getBean() as CommentBean).getThumbupCount().toString()
+                                (it.bean as CommentBean).thumbupCount.toString()
                             )
-                            reportParam.setExtraBundle(bundle)
+                            reportParam.extraBundle = bundle
                         }
                         controller.thumbupComment(reportParam)
                         data.recycle()
@@ -209,19 +209,19 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
                         val reportParam = CommentReportParam()
                         val sourceComment = data.get("key_source_comment") as SourceCommentData?
                         sourceComment?.let {
-                            reportParam.setCommentId((it.getBean() as CommentBean).getId())
+                            reportParam.commentId = (it.bean as CommentBean).id
 
                             val bundle = Bundle()
 
                             bundle.putString(
                                 "commentContent",
-                                (it.getBean() as CommentBean).getContent()
+                                (it.bean as CommentBean).content
                             )
                             bundle.putString(
                                 "thumbupCount",
-                                (it.getBean() as CommentBean).getThumbupCount().toString()
+                                (it.bean as CommentBean).thumbupCount.toString()
                             )
-                            reportParam.setExtraBundle(bundle)
+                            reportParam.extraBundle = bundle
                         }
                         controller.cancelThumbupComment(reportParam)
                         data.recycle()
@@ -239,32 +239,32 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
                             // top-level comment carries its reply count, which the controller can
                             // use when it removes the comment.
                             if (it.isReply) {
-                                commentParam.setReplyId((it.getBean() as CommentBean.Reply).getId())
-                                commentParam.setCommentId((it.getBean() as CommentBean.Reply).getCommentId())
-                                commentParam.setDocId((it.getBean() as CommentBean.Reply).getArticleId())
+                                commentParam.replyId = (it.bean as CommentBean.Reply).id
+                                commentParam.commentId = (it.bean as CommentBean.Reply).commentId
+                                commentParam.docId = (it.bean as CommentBean.Reply).articleId
                                 val bundle = Bundle()
 
                                 bundle.putString(
                                     "replyContent",
-                                    (it.getBean() as CommentBean.Reply).getContent()
+                                    (it.bean as CommentBean.Reply).content
                                 )
-                                commentParam.setExtraBundle(bundle)
+                                commentParam.extraBundle = bundle
                             } else {
-                                commentParam.setCommentId((it.getBean() as CommentBean).getId())
-                                commentParam.setReplyCount((it.getBean() as CommentBean).getReplySize())
-                                commentParam.setDocId((it.getBean() as CommentBean).getArticleId())
+                                commentParam.commentId = (it.bean as CommentBean).id
+                                commentParam.replyCount = (it.bean as CommentBean).replySize
+                                commentParam.docId = (it.bean as CommentBean).articleId
                                 val bundle = Bundle()
 
                                 bundle.putString(
                                     "commentContent",
-                                    (it.getBean() as CommentBean).getContent()
+                                    (it.bean as CommentBean).content
                                 )
-                                commentParam.setExtraBundle(bundle)
+                                commentParam.extraBundle = bundle
                             }
-                            commentParam.setExtra(it.getBean())
+                            commentParam.extra = it.bean
                         }
 
-                        val replyId = commentParam.getReplyId()
+                        val replyId = commentParam.replyId
                         // Unlike the send path, a null or empty reply id both count as deleting a
                         // top-level comment.
                         if (replyId.isNullOrEmpty()) {
@@ -283,19 +283,19 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
                         sourceComment?.let {
                             // For replies, the parent comment id goes in the comment id field and
                             // the reply's own id goes in the reply id field.
-                            reportParam.setCommentId((it.getBean() as CommentBean.Reply).getCommentId())
-                            reportParam.setReplyId((it.getBean() as CommentBean.Reply).getId())
+                            reportParam.commentId = (it.bean as CommentBean.Reply).commentId
+                            reportParam.replyId = (it.bean as CommentBean.Reply).id
                             val bundle = Bundle()
 
                             bundle.putString(
                                 "replyContent",
-                                (it.getBean() as CommentBean.Reply).getContent()
+                                (it.bean as CommentBean.Reply).content
                             )
                             bundle.putString(
                                 "thumbupCount",
-                                (it.getBean() as CommentBean.Reply).getThumbupCount().toString()
+                                (it.bean as CommentBean.Reply).thumbupCount.toString()
                             )
-                            reportParam.setExtraBundle(bundle)
+                            reportParam.extraBundle = bundle
                         }
 
                         controller.thumbupComment(reportParam)
@@ -307,19 +307,19 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
                         val reportParam = CommentReportParam()
                         val sourceComment = data.get("key_source_comment") as SourceCommentData?
                         sourceComment?.let {
-                            reportParam.setCommentId((it.getBean() as CommentBean.Reply).getCommentId())
-                            reportParam.setReplyId((it.getBean() as CommentBean.Reply).getId())
+                            reportParam.commentId = (it.bean as CommentBean.Reply).commentId
+                            reportParam.replyId = (it.bean as CommentBean.Reply).id
                             val bundle = Bundle()
 
                             bundle.putString(
                                 "replyContent",
-                                (it.getBean() as CommentBean.Reply).getContent()
+                                (it.bean as CommentBean.Reply).content
                             )
                             bundle.putString(
                                 "thumbupCount",
-                                (it.getBean() as CommentBean.Reply).getThumbupCount().toString()
+                                (it.bean as CommentBean.Reply).thumbupCount.toString()
                             )
-                            reportParam.setExtraBundle(bundle)
+                            reportParam.extraBundle = bundle
 
                         }
 
@@ -389,8 +389,8 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
                         val map: HashMap<String, String>? =
                             data.get("key_report_info") as HashMap<String, String>?
                         map?.let {
-                            commentParam.setCommentId(it["commentId"])
-                            commentParam.setReplyId(it["replyId"])
+                            commentParam.commentId = it["commentId"]
+                            commentParam.replyId = it["replyId"]
                             // A missing or non-numeric replySize gives a null replyCount instead
                             // of throwing.
                             commentParam.replyCount = it["replySize"]?.toIntOrNull()
@@ -435,7 +435,7 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
         // call receives that activity as its context.
         activity?.let {
             viewTreeHelper?.let { helper -> listDelegate?.setViewTreeHelper(helper) }
-            listDelegate?.commentConfig = commentConfig
+            listDelegate?.setCommentConfig(commentConfig)
             listDelegate?.onInitRootViewListener = object : RootViewListener {
                 override fun getListCommentViewFactory(): CommentItemHolderFactory<*> {
                     return commentViewFactory

@@ -71,7 +71,7 @@ class VideoContainer(
     //把播放器回调到外部
     private val outerLazy = lazy {
         VideoPlayerForwarder().apply {
-            setVideoContainer(this@VideoContainer)
+            videoContainer = this@VideoContainer
         }
     }
 
@@ -101,7 +101,7 @@ class VideoContainer(
             // state are ignored. mutedState starts as null, so the first event is always applied.
             if (mutedState != it.isMuted) {
                 mutedState = it.isMuted
-                videoView?.setMuted(it.isMuted)
+                videoView?.muted = it.isMuted
                 val container = this@VideoContainer
                 val currentKey = container.currentPlayerKey
                 val originKey = container.getPlayerKey()
@@ -109,7 +109,7 @@ class VideoContainer(
                     "video_sound_tag", "container =$container,currentKey=$currentKey,originKey=$originKey"
                 )
                 if (!stateFlag && player.isStarted) {
-                    audioObservable.audioState
+                    audioObservable.getAudioState()
                 }
 
                 //如果播放的视频和当前viewHolder 对应的player一致，直接设置静音
@@ -184,14 +184,14 @@ class VideoContainer(
         context,
         containerState
     ).apply {
-        setContainer(this@VideoContainer)
+        container = this@VideoContainer
     }
 
     fun createVideoView(height: Int) = ObservableVideoView(
         context, containerState,
         fromSlideCardV10, height
     ).apply {
-        setInterceptor(currentInterceptor)
+        interceptor = currentInterceptor
         refreshViews()
     }
 
@@ -220,7 +220,7 @@ class VideoContainer(
         get() = statLazy.value
 
     override fun setPlayerListener(listener: PlaybackCallback?) {
-        outerObservable.setListener(listener)
+        outerObservable.listener = listener
     }
 
 
@@ -258,7 +258,7 @@ class VideoContainer(
         if (checkPlayable(true)) {
             videoView?.setOnlyCover(false)
             //更新焦点
-            audioObservable.audioState
+            audioObservable.getAudioState()
             if (isAttached()) {
                 player.prepareAndStart(videoData?.fileUrl ?: "", videoData?.videoFormat)
             } else {
@@ -294,7 +294,7 @@ class VideoContainer(
     override fun showCover() {
         videoView?.setOnlyCover(false)
         audioObservable.attachContainer(this)
-        audioObservable.audioState
+        audioObservable.getAudioState()
         player.resume()
         started = true
     }
@@ -307,15 +307,15 @@ class VideoContainer(
         this.feedMode = isFeedMode
         videoData = data
         position = pos
-        PictorialLog.logInfo(logTag, "videoData width ${data.width} height ${data.height} info ${data.toSimpleString()}")
+        PictorialLog.logInfo(logTag, "videoData width ${data.getWidth()} height ${data.getHeight()} info ${data.toSimpleString()}")
         // Zero or negative sizes are skipped so the view keeps its previous dimensions.
-        if (data.width > 0) {
-            videoView?.videoWidth = data.width
+        if (data.getWidth() > 0) {
+            videoView?.videoWidth = data.getWidth()
         }
-        if (data.height > 0) {
-            videoView?.videoHeight = data.height
+        if (data.getHeight() > 0) {
+            videoView?.videoHeight = data.getHeight()
         }
-        videoView?.setVideoData(data)
+        videoView?.videoData = data
         videoStat.setVideoData(data)
         player.initData(data.imageId, position, data.fileUrl, data.videoFormat, data)
     }
@@ -359,21 +359,21 @@ class VideoContainer(
     override val isPaused: Boolean
         get() =player.isPaused
     override val currentFrame: Bitmap?
-        get() =videoView?.currentFrame
+        get() =videoView?.getCurrentFrame()
 
 
     override fun bindVideoWithKey(data: VideoData, pos: Int, playerKey: String?, isFeedMode: Boolean) {
         this.feedMode = isFeedMode
         videoData = data
         position = pos
-        PictorialLog.logInfo(logTag, "videoData width ${data.width} height ${data.height} info ${data.toSimpleString()}")
-        if (data.width > 0) {
-            videoView?.videoWidth = data.width
+        PictorialLog.logInfo(logTag, "videoData width ${data.getWidth()} height ${data.getHeight()} info ${data.toSimpleString()}")
+        if (data.getWidth() > 0) {
+            videoView?.videoWidth = data.getWidth()
         }
-        if (data.height > 0) {
-            videoView?.videoHeight = data.height
+        if (data.getHeight() > 0) {
+            videoView?.videoHeight = data.getHeight()
         }
-        videoView?.setVideoData(data)
+        videoView?.videoData = data
         videoStat.setVideoData(data)
         player.initDataWithKey(data.imageId, position, data.fileUrl, playerKey, data.videoFormat, data)
     }
@@ -433,7 +433,7 @@ class VideoContainer(
     fun shouldDelayDestroy() = containerState.config.releaseSurfaceLater
 
     override fun getCoverImageView(): ImageView? {
-        return videoView?.getCoverImageView()
+        return videoView?.coverImageView
     }
 
     override fun switchFrom(old: VideoPlayer2, detailBackSlide: Boolean, isFeedMode: Boolean): Boolean {
@@ -460,13 +460,13 @@ class VideoContainer(
             // network changes. This new container takes over both, so the old one's release() must
             // not tear down the shared player or surface.
             oldConfig.releaseSurfaceLater = true
-            oldConfig.handleNetWorkChanged = false
+            oldConfig.setHandleNetWorkChanged(false)
 
             // The config is copied before the flags are set, so this container always ends up with
             // releaseSurfaceLater false and handleNetWorkChanged true, whatever the old config
             // held.
             containerState.config.copyFrom(oldConfig, detailBackSlide)
-            containerState.config.handleNetWorkChanged = true
+            containerState.config.setHandleNetWorkChanged(true)
             containerState.config.releaseSurfaceLater = false
             val oldVideoData = old.videoData
             if (oldVideoData != null) {
@@ -502,12 +502,12 @@ class VideoContainer(
             // The old view's SurfaceTexture is reused only while it is still alive. Moving it into
             // a new TextureView lets the handed-over player keep drawing without a new prepare,
             // which is why true is returned only on this path.
-            val texture: SurfaceTexture? = old.videoView?.surfaceTexture
+            val texture: SurfaceTexture? = old.videoView?.getSurfaceTexture()
             if (null != texture && !texture.isReleased) {
                 // On a detail back-slide, the old container is taken out of its parent first so
                 // the old and new views never hold the same texture in the hierarchy at once.
                 if (detailBackSlide) {
-                    val oldContainer: View? = old.videoView?.containerView
+                    val oldContainer: View? = old.videoView?.getContainerView()
                     val parent: ViewGroup? = oldContainer?.parent as? ViewGroup
                     parent?.removeView(oldContainer) //从父布局中移除旧的容器
                 }
@@ -541,13 +541,13 @@ class VideoContainer(
     }
 
     override fun getPlayerView(): View? {
-        return videoView?.containerView
+        return videoView?.getContainerView()
     }
 
     fun isFeedMode() = feedMode
 
     override fun getVideoHeight(): Int {
-        return videoView?.videoHeight ?: 0
+        return videoView?.getVideoHeight() ?: 0
     }
 
     override fun release() {
@@ -592,7 +592,7 @@ class VideoContainer(
 
 
     override fun getControlView(): View? {
-        return videoView?.rootView
+        return videoView?.getRootView()
     }
 
     override fun seekTo(position: Long) {
@@ -610,7 +610,7 @@ class VideoContainer(
     override fun start() {
         if (checkPlayable(true)) {
             videoView?.setOnlyCover(false)
-            audioObservable.audioState
+            audioObservable.getAudioState()
             player.startPlayback()
             videoStat.onPlayStart()
         }
@@ -749,7 +749,7 @@ class VideoContainer(
             if (VideoAutoPlayUtil.canUseMobileData()) {
                 // Allowing mobile data marks it as accepted for later checks too, including
                 // handleNetworkChange.
-                VideoCompatConfig.setAccepted(true)
+                VideoCompatConfig.accepted = true
             } else if (!VideoCompatConfig.isAccepted() && NetWorkController.getInstanceUsing().isDataNetwork) {
                 needReportNetworkErrorWhenNotPlayable = 1
                 isPlayable = false

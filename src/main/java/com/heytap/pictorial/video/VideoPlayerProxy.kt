@@ -44,7 +44,7 @@ class VideoPlayerProxy private constructor() {
     }
 
     fun getPlaybackStatus(): PlaybackStatus {
-        return player.getPlaybackStatus()
+        return player.playbackStatus
     }
 
     fun initPlayer(key: String) {
@@ -79,7 +79,7 @@ class VideoPlayerProxy private constructor() {
     }
 
     fun getCurrentPosition(): Long {
-        return player.getCurrentPosition()
+        return player.currentPosition
     }
 
     fun getDurationOf(dataSourceKey: String): Long {
@@ -125,7 +125,7 @@ class VideoPlayerProxy private constructor() {
     }
 
     fun getCurrentPlayerKey(): String {
-        return player.getDataSourceKey()
+        return player.dataSourceKey
     }
 
     companion object {

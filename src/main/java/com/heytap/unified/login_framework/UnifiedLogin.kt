@@ -33,4 +33,26 @@ interface UnifiedLogin {
      * 用户账号的年龄段
      */
     fun getAgeLevel(): String
+
+    /** Signed in to the account on this device (the comment parts' name for [isLocalLogin]). */
+    fun isAccountLogin(): Boolean = isLocalLogin()
+
+    /** Holds a business server session (the comment parts' name for [isServerLogin]). */
+    fun isBusinessServerLogin(): Boolean = isServerLogin()
+
+    val isLocalLogin2: Boolean
+        get() = isLocalLogin()
+
+    val isServerLogin2: Boolean
+        get() = isServerLogin()
+
+    /**
+     * The account's country code; the account keeps it as its region.
+     */
+    fun getCountry(): String = getRegion()
+
+    /**
+     * Drops the server session so that the next request signs in again and gets a new feed session.
+     */
+    fun refreshSession() = expireServerSession()
 }

@@ -14,4 +14,12 @@ object UnifiedLoginProxy {
 
     val instance: UnifiedLoginProxy
         get() = this
+
+    /** The signed-in account's feed session ("" when there is none). */
+    fun getFeedSession(): String = login.getFeedSession()
+
+    /**
+     * [callback] hears the login status now and at every change, until its lifecycle is destroyed.
+     */
+    fun addLoginStatusCallback(callback: LoginStatusCallback) = login.getLoginStatusAsync(callback)
 }

@@ -44,12 +44,12 @@ class UnifiedReportActivity : UnifiedBaseActivity() {
         } else {
             null
         }
-        setController(factory)
+        controller = factory
         controller?.onCreate(this)
         userActionFactory?.createUserActionViewFactory()?.let { viewFactory ->
             viewFactory.createCommentReportView()?.let {
                 (controller as? IUnifiedCommentReportController)?.apply {
-                    setMPrivateBusKey(privateBusKey)
+                    mPrivateBusKey = privateBusKey
                     UnifiedReportActivity.targetInfo?.let { setTargetInfo(it) }
                     setOtherInfo(PIC_INFO)
                     setCommentReportView(it)
@@ -92,7 +92,7 @@ class UnifiedReportActivity : UnifiedBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        utils.release(this)
+        utils.release()
     }
 
     fun attachPicInfo(act: UnifiedReportActivity, picInfo: Any?) {

@@ -325,8 +325,8 @@ data class ImageGroupOperation(
             requestId: String? = null
         ): ImageGroupOperation {
             return ImageGroupOperation().apply {
-                this.startTime = pbInfo.startTime
-                this.endTime = pbInfo.endTime
+                this.startTime = pbInfo.startTime.toLong()
+                this.endTime = pbInfo.endTime.toLong()
                 this.icon = pbInfo.icon
                 this.title = pbInfo.title
                 // Maps the protobuf value through LinkType.valueOf, called with the protobuf field

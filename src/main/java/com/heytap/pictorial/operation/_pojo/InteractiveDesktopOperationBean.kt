@@ -73,7 +73,7 @@ data class InteractiveDesktopOperationBean(
      * that is still valid.
      */
     override fun canShow(validInfo: OperationValidInfo?): Boolean {
-        val validVersion = VersionUtil.getSdkVersion() > 28
+        val validVersion = VersionUtil.sdkVersion > 28
         val validTime = operationInfo.isTimeValid
         return validVersion && validTime
     }
@@ -94,7 +94,7 @@ data class InteractiveDesktopOperationBean(
         if (!canShow) {
             // These checks repeat the two conditions in canShow so the log can name which one
             // failed. Both reasons may be printed.
-            if (VersionUtil.getSdkVersion() <= 28) {
+            if (VersionUtil.sdkVersion <= 28) {
                 sb.append("\t不能显示的原因：版本不符合\n")
             }
             if (!operationInfo.isTimeValid) {

@@ -67,7 +67,7 @@ class TBLPlayerCache {
     fun removeCachedSize(url: String): Long {
         // Keys are stored in their H265-mapped form, so the lookup uses the same mapping. A URL
         // that was never cached returns 0.
-        val targetUrl = VideoH265PlayUtil.getH265Url(url).first
+        val targetUrl = VideoH265PlayUtil.resolveH265Url(url).first
         return cachedSizes.remove(targetUrl) ?: 0
     }
 
@@ -78,7 +78,7 @@ class TBLPlayerCache {
             return false
         }
         val preCache = Globals.getGlobalPreCache()
-        val targetUrl = VideoH265PlayUtil.getH265Url(url).first
+        val targetUrl = VideoH265PlayUtil.resolveH265Url(url).first
         // Checks the byte range from 0 to length; any cached byte counts as cached, even if only
         // part of the range is present.
         val cacheBytes = preCache.getCachedBytes(targetUrl, 0, length)
@@ -125,7 +125,7 @@ class TBLPlayerCache {
     }
 
     private fun startCacheIfNeeded(url: String, cache: TBLPlayerCache, length: Long) {
-        val targetUrl = VideoH265PlayUtil.getH265Url(url).first
+        val targetUrl = VideoH265PlayUtil.resolveH265Url(url).first
         // isCached maps the URL again; this assumes that mapping an already mapped URL returns it
         // unchanged.
         if (!cache.isCached(targetUrl, length) && NetWorkController.getInstance().isWifiNetwork) {
@@ -134,7 +134,7 @@ class TBLPlayerCache {
     }
 
     private fun startCacheIfWifi(url: String, cache: TBLPlayerCache, length: Long, isWifi: Boolean) {
-        val targetUrl = VideoH265PlayUtil.getH265Url(url).first
+        val targetUrl = VideoH265PlayUtil.resolveH265Url(url).first
         // Relies on the caller's isWifi flag instead of the live network state.
         if (!cache.isCached(targetUrl, length) && isWifi) {
             cache.cacheProxy.startCache(targetUrl, 0, length)
@@ -142,7 +142,7 @@ class TBLPlayerCache {
     }
 
     private fun stopCacheForUrl(cache: TBLPlayerCache, url: String) {
-        val targetUrl = VideoH265PlayUtil.getH265Url(url).first
+        val targetUrl = VideoH265PlayUtil.resolveH265Url(url).first
         cache.cacheProxy.stopCache(targetUrl)
     }
 }

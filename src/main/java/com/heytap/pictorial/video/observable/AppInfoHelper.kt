@@ -131,7 +131,7 @@ internal class AppInfoHelper(
             if (playCount >= 1) {
                 progress = if (completed) 100f * playCount else progress + 100f * playCount
             }
-            val keyPair = networkBytesRead ?: videoContainer?.playerKeyPair
+            val keyPair = networkBytesRead ?: videoContainer?.getPlayerKeyPair()
             var playRequestBytes = 0L
             if (keyPair != null) {
                 // Bytes count only when the read key matches this video's fileUrl. Bytes from a
@@ -140,7 +140,7 @@ internal class AppInfoHelper(
                     playRequestBytes = playedBytes + keyPair.second
                 }
             }
-            val playerFirstFrame = videoContainer?.playerPosition ?: 0L
+            val playerFirstFrame = videoContainer?.getPlayerPosition() ?: 0L
 
             PictorialLog.logInfo(
                 logTag, "[handleStatStop] url: ${keyPair?.first}, " +
@@ -371,7 +371,7 @@ internal class AppInfoHelper(
         playCount++
         secondLoading = false
         completed = true
-        val keyPair = videoContainer?.playerKeyPair
+        val keyPair = videoContainer?.getPlayerKeyPair()
         // Only a positive byte count for this video's URL is kept.
         if (keyPair?.second ?: 0L > 0L) {
             if (keyPair?.first == videoData?.fileUrl) {
@@ -401,7 +401,7 @@ internal class AppInfoHelper(
         val duration = videoContainer?.duration ?: -1L
         val totalDuration = videoContainer?.totalDuration ?: -1L
         val playerMuted = videoContainer?.playerMuted ?: false
-        val pair = videoContainer?.playerKeyPair
+        val pair = videoContainer?.getPlayerKeyPair()
 
         handler.post {
             released = false

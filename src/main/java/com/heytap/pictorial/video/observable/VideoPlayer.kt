@@ -26,7 +26,7 @@ import player.listener.SurfaceListener
 class VideoPlayer(private var configCenter: PlayConfigHolder) : PlayerListener, SurfaceListener {
     private val TAG = "VideoPlayer_Player"
     private val observers = CopyOnWriteArrayList<PlayerObserver>()
-    private val proxy = VideoPlayerProxy.instanceLazy
+    private val proxy = VideoPlayerProxy.getInstanceLazy()
     val showProgressDuration: Int by lazy {
         ServerConfigManager.getInstance()
             .getCachedIntConfig("player_duration_show_progress", 0)
@@ -115,7 +115,7 @@ class VideoPlayer(private var configCenter: PlayConfigHolder) : PlayerListener, 
          */
         @JvmStatic
         fun releaseAll() {
-            VideoPlayerProxy.instanceLazy.releaseAll()
+            VideoPlayerProxy.getInstanceLazy().releaseAll()
         }
     }
 
@@ -295,7 +295,7 @@ class VideoPlayer(private var configCenter: PlayConfigHolder) : PlayerListener, 
 
     override fun onSurfaceCleared() {
         // When the config forbids user stops, a cover click changes nothing.
-        if (configCenter.getConfig().shouldNotStopByUser()) {
+        if (configCenter.config.shouldNotStopByUser()) {
             PictorialLog.logInfo(
                 TAG,
                 "[notifyClickCover] do noting for shouldNotStopByUser is true"
@@ -356,7 +356,7 @@ class VideoPlayer(private var configCenter: PlayConfigHolder) : PlayerListener, 
         // not overwrite it with a later one.
         playRequest?.let { request ->
             if (!request.isPaused) {
-                request.isPaused = true
+                request.setIsPaused(true)
                 request.startPosition = proxy.getCurrentPosition()
             }
             proxy.setPlayInfo(request)
@@ -423,9 +423,9 @@ class VideoPlayer(private var configCenter: PlayConfigHolder) : PlayerListener, 
         buffering = old.buffering
         userStopped = old.userStopped
         pendingStop = old.pendingStop
-        PictorialLog.logDebug(TAG, "[cloneParams] playCount:$playCount loopMaxCount${configCenter.getConfig().getLoopMaxCount()}")
+        PictorialLog.logDebug(TAG, "[cloneParams] playCount:$playCount loopMaxCount${configCenter.config.getLoopMaxCount()}")
         // Looping stays on only if the config loops and playCount is still below the maximum.
-        if (configCenter.getConfig().isLooping() && playCount >= configCenter.getConfig().getLoopMaxCount() || !configCenter.getConfig().isLooping()) {
+        if (configCenter.config.isLooping() && playCount >= configCenter.config.getLoopMaxCount() || !configCenter.config.isLooping()) {
             proxy.setLooping(false, playerKey)
         } else {
             proxy.setLooping(true, playerKey)
@@ -448,10 +448,10 @@ class VideoPlayer(private var configCenter: PlayConfigHolder) : PlayerListener, 
         request.source = this
         // Unlike prepareAndStart, this auto-plays whenever the config loops and ignores playCount.
         // It also sets isLive to false.
-        request.isAutoPlay = configCenter.getConfig().isLooping()
+        request.isAutoPlay = configCenter.config.isLooping()
         request.isLive = false
         request.cacheKey = format
-        request.duration = configCenter.getConfig().getDuration()
+        request.duration = configCenter.config.getDuration()
         playRequest = request
         proxy.setPlayInfo(request)
         setMuted(PlayerMuteManager.isMuted())
@@ -467,10 +467,10 @@ class VideoPlayer(private var configCenter: PlayConfigHolder) : PlayerListener, 
         request.url = path
         request.source = this
         // Auto-play is turned off once playCount reaches the loop maximum.
-        request.isAutoPlay = if (playCount < configCenter.getConfig().getLoopMaxCount()) configCenter.getConfig().isLooping() else false
+        request.isAutoPlay = if (playCount < configCenter.config.getLoopMaxCount()) configCenter.config.isLooping() else false
         request.isLive = true
         request.cacheKey = format
-        request.duration = configCenter.getConfig().getDuration()
+        request.duration = configCenter.config.getDuration()
         playRequest = request
         proxy.setPlayInfo(request)
         setMuted(PlayerMuteManager.isMuted())
@@ -506,10 +506,10 @@ class VideoPlayer(private var configCenter: PlayConfigHolder) : PlayerListener, 
     fun retryOnNetworkAvailable(isNetworkAvaliable: Boolean) {
         // Mobile-data consent is recorded once. The observer notice is sent only on the first
         // start over a data network.
-        if (isNetworkAvaliable && !VideoCompatConfig.getAccepted() &&
+        if (isNetworkAvaliable && !VideoCompatConfig.accepted &&
             NetWorkController.getInstanceUsing().isDataNetwork
         ) {
-            VideoCompatConfig.setAccepted(true)
+            VideoCompatConfig.accepted = true
             notifyPlayStart()
         }
     }
@@ -529,9 +529,9 @@ class VideoPlayer(private var configCenter: PlayConfigHolder) : PlayerListener, 
     fun setMuted(mute: Boolean) {
         PictorialLog.logDebug(
             "video_sound_tag",
-            "setPlayerMuted,mute=" + mute + "," + configCenter.getConfig().isForceMuted()
+            "setPlayerMuted,mute=" + mute + "," + configCenter.config.isForceMuted()
         )
-        val r = configCenter.getConfig().isForceMuted()
+        val r = configCenter.config.isForceMuted()
         // Force-mute overrides the user's mute choice.
         if (r) {
             proxy.setVolume(0f)
@@ -573,7 +573,7 @@ class VideoPlayer(private var configCenter: PlayConfigHolder) : PlayerListener, 
         handler.removeCallbacks(progressRunnable)
         // onCompletion marks buffer end and restarts polling unless destroyed or progress is
         // disabled.
-        if (destroyed || !configCenter.getConfig().isProgressEnabled()) return
+        if (destroyed || !configCenter.config.isProgressEnabled()) return
         handler.post(progressRunnable)
     }
 
@@ -621,7 +621,7 @@ class VideoPlayer(private var configCenter: PlayConfigHolder) : PlayerListener, 
             PlaybackStatus.Completed -> {
                 userStopped = false
                 playCount++
-                PictorialLog.logInfo(TAG, "[notifyPlayStatus] maxCount: ${configCenter.getConfig().getLoopMaxCount()} playCount:$playCount")
+                PictorialLog.logInfo(TAG, "[notifyPlayStatus] maxCount: ${configCenter.config.getLoopMaxCount()} playCount:$playCount")
 
                 observers.forEach { observer ->
                     if ((null != container) && container!!.isFeedMode() && observer is VideoPlayerForwarder) {
@@ -633,8 +633,8 @@ class VideoPlayer(private var configCenter: PlayConfigHolder) : PlayerListener, 
                 // The looping cut-off is one play earlier than the configured maximum. A maximum
                 // of 3 turns looping off after play 2, so play 3 is the last. A maximum of 0 or 1
                 // gives a cut-off of 1.
-                val maxCount: Int = if (configCenter.getConfig().getLoopMaxCount() > 1) configCenter.getConfig().getLoopMaxCount() - 1 else 1
-                if (configCenter.getConfig().isLooping() && playCount >= maxCount) {
+                val maxCount: Int = if (configCenter.config.getLoopMaxCount() > 1) configCenter.config.getLoopMaxCount() - 1 else 1
+                if (configCenter.config.isLooping() && playCount >= maxCount) {
                     PictorialLog.logInfo(TAG, "[notifyPlayStatus] repeatMode kOff")
                     proxy.setLooping(false, playerKey)
                     observers.forEach { observer ->
@@ -645,7 +645,7 @@ class VideoPlayer(private var configCenter: PlayConfigHolder) : PlayerListener, 
                 // Once the maximum is reached, progress polling stops and the status is not
                 // refreshed from the proxy. playbackStatus stays Completed until resetPlayCount or
                 // a new status arrives.
-                if (playCount >= configCenter.getConfig().getLoopMaxCount()) {
+                if (playCount >= configCenter.config.getLoopMaxCount()) {
                     PictorialLog.logInfo(TAG, "[notifyPlayStatus] abandon audio focus")
                     observers.forEach { observer ->
                         observer.onPlayPause()
@@ -688,7 +688,7 @@ class VideoPlayer(private var configCenter: PlayConfigHolder) : PlayerListener, 
                 // The request is marked paused at the current position before any branch runs, so
                 // a later resumeFromError or retry re-sends it from where playback failed.
                 playRequest?.let { request->
-                    request.isPaused = true
+                    request.setIsPaused(true)
                     request.startPosition = proxy.getCurrentPosition()
                 }
                 val report: Report? = proxy.getReport(playerKey).also {
@@ -727,7 +727,7 @@ class VideoPlayer(private var configCenter: PlayConfigHolder) : PlayerListener, 
     }
     fun resetPlayCount() {
         playCount = 0
-        proxy.setLooping(configCenter.getConfig().isLooping(),playerKey)
+        proxy.setLooping(configCenter.config.isLooping(),playerKey)
     }
     override fun onStart(playerKey: String, playerId: Int) {
         observers.forEach { observer ->
@@ -813,15 +813,15 @@ class VideoPlayer(private var configCenter: PlayConfigHolder) : PlayerListener, 
         }
         // Progress polling runs only for videos at least as long as the server setting, which
         // defaults to 0 so that every video qualifies.
-        if (videoData.duration >= showProgressDuration) {
+        if (videoData.getDuration() >= showProgressDuration) {
             // Any queued runnable is removed before a new one is posted, so repeated scheduling
             // never runs two polling loops at once.
             handler.removeCallbacks(progressRunnable)
-            if (!destroyed && configCenter.getConfig().isProgressEnabled()) {
+            if (!destroyed && configCenter.config.isProgressEnabled()) {
                 handler.post(progressRunnable)
             }
         }
-        if (!configCenter.getConfig().isRecommendPullDisabled() && RecommendPullHelper.isRecommendPullEnabled(videoData, 1)) {
+        if (!configCenter.config.isRecommendPullDisabled() && RecommendPullHelper.isRecommendPullEnabled(videoData, 1)) {
             handler.removeCallbacks(recommendPullRunnable)
             if (!destroyed) {
                 handler.post(recommendPullRunnable)

@@ -363,11 +363,11 @@ class TBLPlayerImpl: PlayerController {
     private fun prepareImpl(msg: Message) {
         if (msg.obj is VideoPlayInfo) {
             val playInfo = msg.obj as VideoPlayInfo
-            if (playInfo.title == defaultPlayerKey && playInfo.paused) {
+            if (playInfo.getTitle() == defaultPlayerKey && playInfo.paused) {
                 prepareAndSeek(playInfo)
                 return
             }
-            if (playInfo.title == defaultPlayerKey && player != null) {
+            if (playInfo.getTitle() == defaultPlayerKey && player != null) {
                 PictorialLog.logInfo(TAG, "[prepareImpl] same player, player: $player, playerKey: $defaultPlayerKey")
                 player?.prepareAsync()
                 if (playInfo.live) {
@@ -400,7 +400,7 @@ class TBLPlayerImpl: PlayerController {
                 // The key changes before the listener and cache entry are built, so both carry the
                 // new title.
                 synchronized(lock) {
-                    defaultPlayerKey = playInfo.title
+                    defaultPlayerKey = playInfo.getTitle()
                 }
                 val playerListener = PlayerEventListener()
                 playerListener.listener = playInfo.source
@@ -420,7 +420,7 @@ class TBLPlayerImpl: PlayerController {
                 it.setOnErrorListener(playerListener)
                 it.setOnPlaybackResultListener(playerListener)
                 it.setOnCompletionListener(playerListener)
-                val url = VideoH265PlayUtil.resolveH265Url(playInfo.url)
+                val url = VideoH265PlayUtil.resolveH265Url(playInfo.getUrl())
                 it.setDataSource(url.first)
                 // Looping follows autoPlay.
                 it.setLooping(playInfo.autoPlay)
@@ -429,10 +429,10 @@ class TBLPlayerImpl: PlayerController {
                 PictorialLog.logInfo(
                     TAG,
                     "[prepareImpl] playerId: $playerId" +
-                            " playerKey: ${playInfo.title}, quality=$connectQuality")
+                            " playerKey: ${playInfo.getTitle()}, quality=$connectQuality")
                 // The entry holds the same instance as player, so destroyImpl and releaseAllImpl
                 // can release and report it later.
-                playerCache[playInfo.title] = PlayerState().apply {
+                playerCache[playInfo.getTitle()] = PlayerState().apply {
                     playerKey = defaultPlayerKey
                     mediaPlayer = this@TBLPlayerImpl.player
                     player = playerListener
@@ -457,7 +457,7 @@ class TBLPlayerImpl: PlayerController {
             val listenerValue = msg.obj as ListenerValue
             playerCache[listenerValue.key]?.run {
                 this.listener = listenerValue.listener
-                this.player?.listener = listenerValue.listener
+                this.player?.setListener(listenerValue.listener)
             }
         }
     }
@@ -470,9 +470,9 @@ class TBLPlayerImpl: PlayerController {
         player?.run {
             setLooping(playInfo.autoPlay)
             val url = if (playInfo.ready) {
-                VideoH265PlayUtil.getH264VideoUrl(playInfo.url)
+                VideoH265PlayUtil.getH264VideoUrl(playInfo.getUrl())
             } else {
-                VideoH265PlayUtil.resolveH265Url(playInfo.url).first
+                VideoH265PlayUtil.resolveH265Url(playInfo.getUrl()).first
             }
             setDataSource(url)
             setSeekMode(3)

@@ -150,7 +150,7 @@ object VideoAutoPlayUtil {
     fun resetSnackbarState() {
         cachedCanShowSnackbarTip = null
         // Also clears the accepted flag, so the next decision is made from scratch.
-        VideoCompatConfig.setAccepted(false)
+        VideoCompatConfig.accepted = false
     }
 
     fun isVideoWithNewAd(data1: BasePictorialData, data2: BasePictorialData): Boolean {

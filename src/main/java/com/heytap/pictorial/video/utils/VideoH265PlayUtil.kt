@@ -39,7 +39,7 @@ object VideoH265PlayUtil {
             && originUrl.length > "&newUrl=".length
         ) {
             val indexOf = originUrl.indexOf("&newUrl=")
-            val config = VideoCompatConfig.getLoopCount()
+            val config = VideoCompatConfig.loopCount
             val h265ErrorCount = CommonMMKV.getKeyVideoH265ErrorCount()
             PictorialLog.logDebug(TAG, "h265ErrorCount = $h265ErrorCount")
             val h264Url = originUrl.substring(0, indexOf)

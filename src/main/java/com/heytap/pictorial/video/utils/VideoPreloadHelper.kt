@@ -27,7 +27,7 @@ object VideoPreloadHelper {
 
     @JvmStatic
     fun getVideoPreloadLength(data: VideoData): Long =
-        calculatePreloadLength(data.bitrate, data.duration)
+        calculatePreloadLength(data.getBitrate(), data.getDuration())
 
     @JvmStatic
     fun moveUrlToCacheQueue(url: String, length: Long) {

@@ -12,18 +12,18 @@ class UnifiedCommentInfoRoomImpl(context: Context) : UnifiedRoomBase(context), C
      * A null id is passed straight to the DAO lookup.
      */
     override suspend fun getComment(id: String?): DocInfo? {
-        return CommentDatabase.getInstance().getCommentInfoDao().findById(id)
+        return CommentDatabase.instance.getCommentInfoDao().findById(id)
     }
 
     override suspend fun getCommentsByType(type: String, docId: String) =
-        CommentDatabase.getInstance().getCommentInfoDao().findByTypeAndDocId(type, docId)
+        CommentDatabase.instance.getCommentInfoDao().findByTypeAndDocId(type, docId)
 
     override suspend fun getComments(docId: String) =
-        CommentDatabase.getInstance().getCommentInfoDao().findByDocId(docId)
+        CommentDatabase.instance.getCommentInfoDao().findByDocId(docId)
 
 
     override suspend fun deleteComment(deleteId: String?) {
-        CommentDatabase.getInstance().getCommentInfoDao().deleteById(deleteId)
+        CommentDatabase.instance.getCommentInfoDao().deleteById(deleteId)
     }
 
     /**
@@ -31,10 +31,10 @@ class UnifiedCommentInfoRoomImpl(context: Context) : UnifiedRoomBase(context), C
      */
     override suspend fun saveComment(info: DocInfo) {
         // 先删除同一id的旧记录，再插入
-        CommentDatabase.getInstance().getCommentInfoDao().deleteById(info.id)
+        CommentDatabase.instance.getCommentInfoDao().deleteById(info.id)
         // The delete and insert run as two separate calls, so a failed insert leaves the old row
         // already removed.
         val entity = CommentInfoEntity.from(info)
-        CommentDatabase.getInstance().getCommentInfoDao().insert(entity)
+        CommentDatabase.instance.getCommentInfoDao().insert(entity)
     }
 }

@@ -9,6 +9,6 @@ import com.heytap.unified.db_impl.CommentDatabase
  */
 open class UnifiedRoomBase(context: Context) {
     init {
-        CommentDatabase.setAppContext(context.applicationContext)
+        CommentDatabase.appContext = context.applicationContext
     }
 }

@@ -14,20 +14,20 @@ class UnifiedThumbStatusInfoRoomImpl(context: Context) : UnifiedRoomBase(context
         replyId: String
     ): CommentReply? {
         // ThumbStatus is returned directly as a CommentReply.
-        val thumbStatus: ThumbStatus? =  CommentDatabase.getInstance().getThumbStatusDao().findByKey(uid, commentId, replyId)
+        val thumbStatus: ThumbStatus? =  CommentDatabase.instance.getThumbStatusDao().findByKey(uid, commentId, replyId)
         return thumbStatus
     }
 
     override suspend fun deleteReply(uid: String, replyId: String) {
-        CommentDatabase.getInstance().getThumbStatusDao().deleteByUidAndReplyId(uid, replyId)
+        CommentDatabase.instance.getThumbStatusDao().deleteByUidAndReplyId(uid, replyId)
     }
 
     override suspend fun hideReply(uid: String, commentId: String, replyId: String) {
-        CommentDatabase.getInstance().getThumbStatusDao().deleteByKey(uid, commentId, replyId)
+        CommentDatabase.instance.getThumbStatusDao().deleteByKey(uid, commentId, replyId)
     }
 
     override suspend fun getAllReplies(): List<CommentReply>? {
-        val it = CommentDatabase.getInstance().getThumbStatusDao().getAll()
+        val it = CommentDatabase.instance.getThumbStatusDao().getAll()
         return it
     }
 
@@ -36,7 +36,7 @@ class UnifiedThumbStatusInfoRoomImpl(context: Context) : UnifiedRoomBase(context
      * the row when none exists.
      */
     override suspend fun saveReply(info: CommentReply) {
-        CommentDatabase.getInstance().getThumbStatusDao().update(ThumbStatus.from(info))
+        CommentDatabase.instance.getThumbStatusDao().update(ThumbStatus.from(info))
     }
 
     /**
@@ -44,8 +44,8 @@ class UnifiedThumbStatusInfoRoomImpl(context: Context) : UnifiedRoomBase(context
      * copy.
      */
     override suspend fun updateReply(info: CommentReply) {
-        CommentDatabase.getInstance().getThumbStatusDao().let {
-            it.deleteByKey(info.getUid(), info.getCommentId(), info.getReplyId())
+        CommentDatabase.instance.getThumbStatusDao().let {
+            it.deleteByKey(info.uid, info.commentId, info.replyId)
             it.insert(ThumbStatus.from(info))
         }
     }
@@ -54,10 +54,10 @@ class UnifiedThumbStatusInfoRoomImpl(context: Context) : UnifiedRoomBase(context
      * Removes the oldest rows through deleteOldest rather than clearing the whole table.
      */
     override suspend fun clearReplies() {
-        CommentDatabase.getInstance().getThumbStatusDao().deleteOldest()
+        CommentDatabase.instance.getThumbStatusDao().deleteOldest()
     }
 
     override fun size(): Int {
-        return CommentDatabase.getInstance().getThumbStatusDao().getCount()
+        return CommentDatabase.instance.getThumbStatusDao().getCount()
     }
 }

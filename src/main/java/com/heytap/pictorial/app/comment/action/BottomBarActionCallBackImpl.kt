@@ -70,7 +70,7 @@ class BottomBarActionCallBackImpl(
     override fun onCommentCountChanged(commentCount: String) {
         // 打开详情页（使用CommentUrlBuilder生成H5页面地址）
         val url = CommentUrlBuilder.buildCommentUrl(
-            commentActionService.loginEnv,
+            commentActionService.getLoginEnv(),
             commentCount,
             isFeedMode
         )
@@ -80,7 +80,7 @@ class BottomBarActionCallBackImpl(
     }
 
     override fun onLoginStateChanged(isLogin: Boolean) {
-        val jsApiEntry = bottomBarController.getJsApiEntry()
+        val jsApiEntry = bottomBarController.jsApiEntry
         // Nothing is sent when the page has no JS API entry yet.
         jsApiEntry?.let { CommentJsApiHelper.notifyLoginState(it, isLogin) }
     }
@@ -146,12 +146,12 @@ class BottomBarActionCallBackImpl(
             data.getValue("key_report_info") as HashMap<*, *>?
         reportResult.put("commentId", reportInfo?.get("commentId"))
         reportResult.put("replyId", reportInfo?.get("replyId"))
-        val jsApiEntry = bottomBarController.getJsApiEntry()
+        val jsApiEntry = bottomBarController.jsApiEntry
         jsApiEntry?.let { CommentJsApiHelper.notifyReportSuccess(it, reportResult.toString()) }
     }
 
     override fun onCommentAnchorRequested() {
-        val jsApiEntry = bottomBarController.getJsApiEntry()
+        val jsApiEntry = bottomBarController.jsApiEntry
         // The fast comments are requested before the page jumps to the anchor.
         jsApiEntry?.let {
             CommentJsApiHelper.getFastComments(it, commentActionService.getImageUrl(mImageInfo))
@@ -198,7 +198,7 @@ class BottomBarActionCallBackImpl(
 
         //2. 服务端是否登录、本地是否登录、账号是否禁用
         if (!CommentVerifyUtilNew.isLoggedInOnServer() || !CommentVerifyUtilNew.isLoggedIn() || !CommentVerifyUtilNew.isAccountVerified()) {
-            val jsApiEntry = bottomBarController.getJsApiEntry()
+            val jsApiEntry = bottomBarController.jsApiEntry
             //发送评论
             jsApiEntry?.let {
                 CommentJsApiHelper.sendComment(it, commentJSON)
@@ -219,7 +219,7 @@ class BottomBarActionCallBackImpl(
             // shown again from onFailed, subject to the SDK check there.
             unlockScreen(commentJSON, extensionInfo)
         } else {
-            val jsApiEntry = bottomBarController.getJsApiEntry()
+            val jsApiEntry = bottomBarController.jsApiEntry
             //发送评论
             jsApiEntry?.let {
                 CommentJsApiHelper.sendComment(it, commentJSON)
@@ -303,7 +303,7 @@ class BottomBarActionCallBackImpl(
      * 发送原评论内容
      */
     private fun sendSourceComment(unifiedDataBundle: EventData) {
-        val jsApiEntry = bottomBarController.getJsApiEntry()
+        val jsApiEntry = bottomBarController.jsApiEntry
         // Without a JS API entry the delete is silently dropped, and the dialog still closes.
         jsApiEntry?.let {
             // 构建JSON格式的原评论内容
@@ -385,7 +385,7 @@ class BottomBarActionCallBackImpl(
         CommentVerifyUtilNew.verifiedWithLogin(activity as ComponentActivity,
             onSucceeded = {
                 logger.logDebug("", "unlockScreen onSucceeded")
-                val jsApiEntry = bottomBarController.getJsApiEntry()
+                val jsApiEntry = bottomBarController.jsApiEntry
                 jsApiEntry?.let {
                     CommentJsApiHelper.sendComment(
                         it,

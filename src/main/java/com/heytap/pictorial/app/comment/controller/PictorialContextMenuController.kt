@@ -21,18 +21,18 @@ class PictorialContextMenuController : DefaultUnifiedCommentListActionController
         // Delete keeps the action dialog open, so the hide happens for every other item only.
         if (!isDelete) {
             //点击弹框内删除按钮不执行下面过程
-            getCommentListActionView()?.hideCommentActionDialog()
+            commentListActionView?.hideCommentActionDialog()
         }
         when {
-            menu is ReplyCommentMenuItem -> LiveDataBus.getInstance().with<EventData>(mPrivateBusKey, "event_reply_comment").postValue(data)
-            menu is ReplyReplyMenuItem -> LiveDataBus.getInstance().with<EventData>(mPrivateBusKey, "event_reply_reply").postValue(data)
+            menu is ReplyCommentMenuItem -> LiveDataBus.getInstance().with(mPrivateBusKey, "event_reply_comment", EventData::class.java).postValue(data)
+            menu is ReplyReplyMenuItem -> LiveDataBus.getInstance().with(mPrivateBusKey, "event_reply_reply", EventData::class.java).postValue(data)
             menu is ReportMenuItem -> {
-                LiveDataBus.getInstance().with<EventData>(mPrivateBusKey, "event_report_comment").postValue(data)
+                LiveDataBus.getInstance().with(mPrivateBusKey, "event_report_comment", EventData::class.java).postValue(data)
                 // Report posts to both the LiveData channel and the EventBus, so listeners on
                 // either path receive it.
                 EventBus.post(mPrivateBusKey, ReportCommentEvent::class.java, data)
             }
-            isDelete -> LiveDataBus.getInstance().with<EventData>(mPrivateBusKey, "event_delete_comment").postValue(data)
+            isDelete -> LiveDataBus.getInstance().with(mPrivateBusKey, "event_delete_comment", EventData::class.java).postValue(data)
             else -> throw IllegalArgumentException("unknown CommentContextMenu: $menu")
         }
     }

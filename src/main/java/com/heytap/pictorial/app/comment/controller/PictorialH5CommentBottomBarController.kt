@@ -184,7 +184,7 @@ class PictorialH5CommentBottomBarController(
                 if (actionCallback != null) {
                     val eventDataPending = getPendingEventData()
                     val key = "key_comment_extension_info"
-                    val value = eventDataPending?.get<String>(key)
+                    val value = eventDataPending?.get(key) as String?
                     if (value != null) {
                         data[key] = value
                     }
@@ -228,7 +228,7 @@ class PictorialH5CommentBottomBarController(
     override fun onClickComment() {
         lastClickTime = System.currentTimeMillis()
         if (getCommentBottomBarView() is PictorialH5CommentBottomBarView) {
-            val commentText = (getCommentBottomBarView() as PictorialH5CommentBottomBarView).getCommentText()
+            val commentText = (getCommentBottomBarView() as PictorialH5CommentBottomBarView).commentText
             actionCallback?.onCommentBarClick(commentText)
         }
     }
@@ -358,7 +358,7 @@ class PictorialH5CommentBottomBarController(
             }
             REPLACE_GUIDANCE_ACTION -> {
                 if (getCommentBottomBarView() is PictorialH5BaseCommentBottomBarView) {
-                    val guidance: String? = data.get<String>("guidance")
+                    val guidance: String? = data.get("guidance") as String?
                     guidance?.let {
                         // Logged-out users see the login hint resource instead of the H5 guidance;
                         // an empty result leaves the bar text unchanged.
@@ -381,7 +381,7 @@ class PictorialH5CommentBottomBarController(
                 // Only an explicit false in the config skips the callback; a missing view or
                 // config still reports success.
                 if (getCommentBottomBarView()?.getCommentConfig()
-                        ?.getDeleteCommentWhenReportSucc() == false
+                        ?.deleteCommentWhenReportSucc == false
                 ) {
                     true
                 } else {
@@ -414,7 +414,7 @@ class PictorialH5CommentBottomBarController(
         val commentPermissionCallback = getPermissionCallback()
         // The task must be set before the permission check, because the login path may invoke the
         // callback that runs it.
-        commentPermissionCallback.setTask(newRunnable)
+        commentPermissionCallback.task = newRunnable
         if (isCommentPermissionGranted(scene, commentPermissionCallback)) {
             newRunnable.run()
         }

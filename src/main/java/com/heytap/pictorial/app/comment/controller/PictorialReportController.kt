@@ -38,7 +38,7 @@ class PictorialReportController : DefaultUnifiedCommentReportController() {
     override fun <T : RecyclerView.ViewHolder> getRecyclerViewAdapter(): RecyclerView.Adapter<T> {
         // The adapter is built once and cached in the base class field, so later calls return that
         // same instance whatever type T the caller asks for.
-        return (adapter ?: PictorialReportAdapter(this, getReportView()).also { adapter = it }) as RecyclerView.Adapter<T>
+        return (adapter ?: PictorialReportAdapter(this, reportView).also { adapter = it }) as RecyclerView.Adapter<T>
     }
 
     override fun isEnableMultiChoice(): Boolean {
@@ -47,7 +47,7 @@ class PictorialReportController : DefaultUnifiedCommentReportController() {
 
     override fun onSelectChanged(view: Checkable, reasonId: Int, detail: String, checked: Boolean) {
         super.onSelectChanged(view, reasonId, detail, checked)
-        (getReportView() as? CommentReportView)?.let {
+        (reportView as? CommentReportView)?.let {
             // Black means a reason is checked and sending is possible; the other color shows the
             // disabled state. getActivity() must be non-null here or this throws.
             var color = if (checked) ContextCompat.getColor(getActivity()!!, R.color.black) else ContextCompat.getColor(getActivity()!!, R.color.report_send_unenable)

@@ -28,7 +28,7 @@ class PictorialJSArticleImpl(
         data.setBundle(bundle)
         // Observers receive only the comment count under "key_article_info", not the full info
         // string.
-        LiveDataBus.getInstance().with<EventData>(mPrivateBusKey, "event_comment_get_article_info").postValue(data)
+        LiveDataBus.getInstance().with(mPrivateBusKey, "event_comment_get_article_info", EventData::class.java).postValue(data)
     }
 
     private fun getCommentCount(info: String): Int {

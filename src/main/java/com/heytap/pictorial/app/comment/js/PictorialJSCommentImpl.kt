@@ -274,7 +274,7 @@ class PictorialJSCommentImpl(
         isSyncMethod = true
     )
     fun isAlreadyCommentVerify(): Boolean {
-        val isVerified = CommentVerifyUtilNew.isVerified()
+        val isVerified = CommentVerifyUtilNew.isAccountVerified()
         LogDispatcher.debug2(TAG, "isAlreadyCommentVerify=$isVerified")
         return isVerified
     }

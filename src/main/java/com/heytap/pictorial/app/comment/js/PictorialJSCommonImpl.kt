@@ -7,7 +7,7 @@ import app.imagecomment.ServiceLocator
 import app.log2.LogDispatcher
 import com.brinono.unified.jsapi_permission.permission_strategy.DefaultLevel1PermissionStrategy
 import com.heytap.browser.tools.CustomUserAgent
-import com.heytap.browser.tools.util.BuuidUtil
+import com.heytap.browser.tools.util.DownloadAddress as BuuidUtil
 import com.heytap.unified.abtest.UnifiedABTestManager
 import com.heytap.unified.comment.base.common.jsapi.IUnifiedJSInterface
 import com.heytap.unified.jsapi_framework.core.UnifiedJsApi
@@ -45,7 +45,7 @@ class PictorialJSCommonImpl : IUnifiedJSInterface {
         if ("ABTest.comment_sdk" == key) {
             return "1"
         }
-        val value = UnifiedABTestManager.getInstanceLazy().getAbValue(key)
+        val value = UnifiedABTestManager.instance.getAbValue(key)
         LogDispatcher.debug2(TAG, "getABTestConfig:key=$key, value=$value")
         return value
     }
@@ -78,8 +78,8 @@ class PictorialJSCommonImpl : IUnifiedJSInterface {
     fun getKKBrowserUA_V3(): String? {
         // BUUID is set before building the UA, so the string built next uses the host's current
         // id.
-        BuuidUtil.setBuuid(utils.getBUUID())
-        return CustomUserAgent.getInstance().getKKBrowserUAV3(utils.getContext())
+        BuuidUtil.setBuuid(utils.bUUID)
+        return CustomUserAgent.getInstance().getKKBrowserUAV3(utils.context)
     }
 
     /**

@@ -99,12 +99,12 @@ class PictorialJSLoginImpl(context: Context, owner: LifecycleOwner) : WebLoginJs
             override fun onLoginStatusChanged(status: LoginStatus) {
                 LogDispatcher.debug2(TAG, "onLoginStatusChanged:status.isAccountLogin=${status.isAccountLogin},status.isBusinessServerLogin=${status.isBusinessServerLogin}")
                 if (status.isAccountLogin && status.isBusinessServerLogin) {
-                    postPrivateBusEvent(getMPrivateBusKey(),
+                    postPrivateBusEvent(mPrivateBusKey,
                         "event_login_state_change",
                         bundleOf("key_login_state" to true))
                     return;
                 }
-                postPrivateBusEvent(getMPrivateBusKey(),
+                postPrivateBusEvent(mPrivateBusKey,
                     "event_login_state_change",
                     bundleOf("key_login_state" to false))
             }

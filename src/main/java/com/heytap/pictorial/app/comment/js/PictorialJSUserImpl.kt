@@ -36,8 +36,8 @@ class PictorialJSUserImpl(activity: Activity) : IUnifiedJSInterface {
 
     @UnifiedJsApi(category = "User", name = "getFeedsSession", isSyncMethod = true)
     fun getFeedsSession(): String {
-        val userInfo = UnifiedLoginProxy.instance.login.getUserInfo() as UserInfo;
-        val feedsSession = userInfo.getFeedSession()
+        val userInfo = UnifiedLoginProxy.instance.login.userInfo as UserInfo;
+        val feedsSession = userInfo.feedSession
         LogDispatcher.debug2(TAG, "feedsSession=$feedsSession")
         return feedsSession
     }
@@ -53,7 +53,7 @@ class PictorialJSUserImpl(activity: Activity) : IUnifiedJSInterface {
     fun getUserInfo(): String {
         val unifiedLoginProxy = UnifiedLoginProxy.instance
         if (unifiedLoginProxy.login.isBusinessServerLogin() && unifiedLoginProxy.login.isAccountLogin()) {
-            val userInfo = unifiedLoginProxy.login.getUserInfo() as UserInfo;
+            val userInfo = unifiedLoginProxy.login.userInfo as UserInfo;
             val jsonObject = getJSONObjectStringFromUserInfo(userInfo)
             LogDispatcher.debug2(TAG, "getUserInfo=$jsonObject")
             return jsonObject
@@ -65,7 +65,7 @@ class PictorialJSUserImpl(activity: Activity) : IUnifiedJSInterface {
 
     @UnifiedJsApi(category = "User", name = "getUserInfoImmediately", isSyncMethod = true)
     fun getUserInfoImmediately(): String {
-        val useUserInfo: UserInfo = UnifiedLoginProxy.instance.login.getUserInfo() as UserInfo;
+        val useUserInfo: UserInfo = UnifiedLoginProxy.instance.login.userInfo as UserInfo;
         val jsonObject = getJSONObjectStringFromUserInfo(useUserInfo)
         LogDispatcher.debug2(TAG, "getUserInfoImmediately$jsonObject")
         return jsonObject

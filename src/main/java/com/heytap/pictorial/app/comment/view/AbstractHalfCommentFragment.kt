@@ -139,7 +139,7 @@ abstract class AbstractHalfCommentFragment constructor(val mImageInfo: Any) :
             if (title is TextView) {
                 title.includeFontPadding = false
             }
-            setToolbar(toolbar)
+            toolbar = toolbar
             toolbar.setSubtitleTextColor(ContextCompat.getColor(it, R.color.subtitle_title_color))
             initSubTitle()
 
@@ -230,7 +230,7 @@ abstract class AbstractHalfCommentFragment constructor(val mImageInfo: Any) :
         commentCount = num
         // Stores the total in ValueHolder so a later panel that reuses the shared web view can
         // show it without reloading.
-        ValueHolder.instance.setValue(commentCount)
+        ValueHolder.getInstance().setValue(commentCount)
         setCommentNum(commentCount)
     }
 
@@ -238,7 +238,7 @@ abstract class AbstractHalfCommentFragment constructor(val mImageInfo: Any) :
         // Adds a delta to the running count, e.g. 5 plus -1 gives 4; the result is also stored in
         // ValueHolder so a reused web view can restore it.
         commentCount += num
-        ValueHolder.instance.setValue(commentCount)
+        ValueHolder.getInstance().setValue(commentCount)
         setCommentNum(commentCount)
     }
 
@@ -267,12 +267,12 @@ abstract class AbstractHalfCommentFragment constructor(val mImageInfo: Any) :
         }
         activity?.let {
             bottomBarController?.let { controller ->
-                controller.setActionCallback(BottomBarActionCallBackImpl(it, mImageInfo, controller))
+                controller.actionCallback = BottomBarActionCallBackImpl(it, mImageInfo, controller)
             }
         }
         bottomBarView?.setImageInfoData(mImageInfo)
         bottomBarView?.showBottomBar()
-        (controller as? PictorialReportController)?.setImageInfoData(mImageInfo)
+        (controller as? PictorialReportController)?.imageInfoData = mImageInfo
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -283,10 +283,10 @@ abstract class AbstractHalfCommentFragment constructor(val mImageInfo: Any) :
         // shared web view was taken; the cached count from ValueHolder is shown only when a reused
         // web view is kept and loading is switched off.
         if (arguments?.getBoolean("needLoadComments", true) != false || !mGlobalWebViewAcquired) {
-            ValueHolder.instance.setValue(0)
+            ValueHolder.getInstance().setValue(0)
             loadUrl()
         } else {
-            setCommentNum(ValueHolder.instance.getValue())
+            setCommentNum(ValueHolder.getInstance().getValue())
         }
         initCommentStatEventHandler()
     }
@@ -298,10 +298,10 @@ abstract class AbstractHalfCommentFragment constructor(val mImageInfo: Any) :
         LiveDataBus.getInstance().getLiveData(mCommentFragment?.view?.getTag(R.id.unified_private_bus_tag_key) as? String
                 ?: "", "event_comment_change", EventData::class.java)
                 .observe(viewLifecycleOwner) { eventData ->
-                    val commentCountChanged = eventData.getBundle()?.getInt("key_comment_count_changed") ?: 0
+                    val commentCountChanged = eventData.bundle?.getInt("key_comment_count_changed") ?: 0
                     // A missing "commentCount" becomes -1, so the else branch applies a relative
                     // change instead of setting an absolute total.
-                    val updateCommentNum = eventData.getBundle()?.getInt("commentCount")
+                    val updateCommentNum = eventData.bundle?.getInt("commentCount")
                             ?: -1
                     // A positive absolute total replaces the count; zero or below falls back to
                     // adding "key_comment_count_changed", which may be negative for deletions.
@@ -316,14 +316,14 @@ abstract class AbstractHalfCommentFragment constructor(val mImageInfo: Any) :
         LiveDataBus.getInstance().getLiveData(mCommentFragment?.view?.getTag(R.id.unified_private_bus_tag_key) as? String
                 ?: "", "event_comment_get_article_info", EventData::class.java)
                 .observe(viewLifecycleOwner) { event ->
-                    setCommentNum(event.getBundle()?.getInt("key_article_info")
+                    setCommentNum(event.bundle?.getInt("key_article_info")
                             ?: 0)
                 }
 
         LiveDataBus.getInstance().getLiveData(mCommentFragment?.view?.getTag(R.id.unified_private_bus_tag_key) as? String
                 ?: "", "event_show_or_hied_divider", EventData::class.java)
                 .observe(viewLifecycleOwner) { event ->
-                    event.getBundle()?.getBoolean("isShow")
+                    event.bundle?.getBoolean("isShow")
                 }
     }
 

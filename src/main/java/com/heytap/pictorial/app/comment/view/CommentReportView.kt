@@ -190,10 +190,10 @@ class CommentReportView : DefaultUnifiedCommentReportView() {
             setOnClickListener { onSendClick(this, it) }
         }
 
-        setSendView(sendButton)
+        sendView = sendButton
 
         // getTitleView comes from the base class and is added after the views built here.
-        topContainer.addView(getTitleView())
+        topContainer.addView(titleView)
     }
 
     private fun onBackClick(

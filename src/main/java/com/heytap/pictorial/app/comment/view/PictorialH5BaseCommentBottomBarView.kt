@@ -235,7 +235,7 @@ abstract class PictorialH5BaseCommentBottomBarView(
 
     fun getInputDialog2(): CommentInputDialog? = getInputDialog()
 
-    fun getBottomBarView() = getRootView()
+    fun getBottomBarView() = rootView
 
     fun showBottomBarInContainer(container: ViewGroup) {
         logger.logInfo(logTag, "showBottomBar at status, $visibleStatus")
@@ -519,7 +519,7 @@ abstract class PictorialH5BaseCommentBottomBarView(
                     // For a reply, the hint is the reply prefix followed by the nickname of the
                     // comment being answered.
                     if (sourceComment?.isReply ?: false) {
-                        it.resources.getString(R.string.comment_reply) + sourceComment?.getNickName()
+                        it.resources.getString(R.string.comment_reply) + sourceComment?.nickName
                     } else {
                         // hint 为空时显示默认文案
                         if (!TextUtils.isEmpty(getFakeEditText()?.hint)) {
@@ -582,7 +582,7 @@ abstract class PictorialH5BaseCommentBottomBarView(
      * 收起软键盘前，让输入框的父容器获取焦点
      */
     override fun hideKeyBoard() {
-        val editText = getInputDialog2()?.getInputEditText()
+        val editText = getInputDialog2()?.inputEditText
         (editText?.parent as? ViewGroup)?.let { container ->
             container.isFocusable = true
             container.isFocusableInTouchMode = true
@@ -604,7 +604,7 @@ abstract class PictorialH5BaseCommentBottomBarView(
         hintText: String,
         isReply: Boolean
     ) {
-        this.sourceComment = data?.get<SourceCommentData>("key_source_comment")
+        this.sourceComment = data?.get("key_source_comment") as SourceCommentData?
         // An empty hint is passed on; the dialog hint comes from getDefaultHint, which uses
         // sourceComment set just above.
         super.showCommentInputDialog(data, withKeyBoard, "", isReply)

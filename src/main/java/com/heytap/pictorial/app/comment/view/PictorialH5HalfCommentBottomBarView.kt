@@ -100,17 +100,17 @@ class PictorialH5HalfCommentBottomBarView(
                 // The tooltip is created fresh on each call, and the field keeps the latest one so
                 // that hide paths can dismiss it.
                 fastCommentTips = NearToolTips(activity.window, 4)
-                val text = context?.resources?.getString(R.string.comment_fast_comment_tips) ?: ""
+                val text = context?.getResources()?.getString(R.string.comment_fast_comment_tips) ?: ""
                 val spanText = SpannableString(text)
                 spanText.setSpan(AbsoluteSizeSpan(
-                        context?.resources?.getDimensionPixelSize(
+                        context?.getResources()?.getDimensionPixelSize(
                             R.dimen.fast_comment_tips_textsize
                         ) ?: 42, false),
                         0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                fastCommentTips?.setText(spanText)
+                fastCommentTips?.text = spanText
                 fastCommentTips?.anchorTo(quickTalkIcon!!)
                 fastCommentTips?.setTouchable(false)
-                fastCommentTips?.getTipsView()?.setOnClickListener { view -> fastCommentTips?.dismiss() }
+                fastCommentTips?.tipsView?.setOnClickListener { view -> fastCommentTips?.dismiss() }
                 // Hide the tips again on its own after a few seconds
                 p_2.timer(5, TimeUnit.SECONDS)
                         .observeOn(MainThreadSchedulers.getScheduler())

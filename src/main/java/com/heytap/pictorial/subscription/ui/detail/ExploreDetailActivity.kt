@@ -106,7 +106,7 @@ open class ExploreDetailActivity : BaseActivity() {
     override fun finish() {
         super.finish()
         if (!finishWithoutAnim) {
-            exitCloseToTop(this)
+            exitCloseToTop()
         } else {
             // Zero transitions suppress the exit animation when finishWithoutAnim is set.
             overridePendingTransition(0, 0)
@@ -115,7 +115,7 @@ open class ExploreDetailActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        clearKeyguardMemoryLeak(this, tag)
+        clearKeyguardMemoryLeak(tag)
     }
 
 }

@@ -25,7 +25,7 @@ class ExploreDetailViewModel : ViewModel() {
     private val tag = "ExploreDetailViewModel"
     private val detailLiveData = MutableLiveData<ExplorationModelContent?>()
     private val webService: ExplorationService by lazy {
-        ApiUrls.mainUrl.service(ExplorationService::class.java)
+        ApiUrls.getMainUrl().service(ExplorationService::class.java)
     }
 
     fun getDetail(): LiveData<ExplorationModelContent?> = detailLiveData

@@ -92,7 +92,7 @@ class SeriesWallpaperDetailActivity : BaseActivity() {
         // fromAction "0" uses the shared close-to-top exit and "1" uses the reverse slide. Any
         // other value, or finishWithoutAnim, turns the transition off.
         if (!finishWithoutAnim && fromAction == "0") {
-            exitCloseToTop(this)
+            exitCloseToTop()
         } else if (!finishWithoutAnim && fromAction == "1") {
             PictorialLog.logDebug(logTag, "Execute the reverse slide animation on the internal dp")
             overridePendingTransition(

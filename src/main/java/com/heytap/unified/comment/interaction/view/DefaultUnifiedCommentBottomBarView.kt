@@ -75,7 +75,7 @@ open class DefaultUnifiedCommentBottomBarView(
 
     private var isDialogInited = false
     private var isDarkMode = false
-    private val context: Context? = component.getContext()
+    private val context: Context? = component.context
     private var bottomBarController: IUnifiedCommentBottomBarController? = null
     private var docConfig: CommentDocConfig? = null
     private val defaultMaxTopicNum = 5
@@ -94,8 +94,8 @@ open class DefaultUnifiedCommentBottomBarView(
      */
     private var topicDialogWrapper: IUnifiedTopicListDialogWrapper? = null
     override fun initView(root: ViewGroup) {
-        ChildModeHelper.setAgeLevels(getCommentConfig()?.getAgeLevels())
-        if (getCommentConfig()?.getShowBottomBar() == false) {
+        ChildModeHelper.ageLevels = getCommentConfig()?.ageLevels
+        if (getCommentConfig()?.showBottomBar == false) {
             return
         }
 
@@ -156,8 +156,8 @@ open class DefaultUnifiedCommentBottomBarView(
         val context1: Context = context ?: return null
         val mConfig: UnifiedCommentConfig? = getCommentConfig()
         val mDialogType: UnifiedInputDialogType =
-            mConfig?.getInputDialogConfig()?.getDialogType() ?: UnifiedInputDialogType.MINI
-        val theme = mConfig?.getInputDialogConfig()?.getInputDialogStyle()
+            mConfig?.inputDialogConfig?.getDialogType() ?: UnifiedInputDialogType.MINI
+        val theme = mConfig?.inputDialogConfig?.getInputDialogStyle()
             ?: R.style.unified_comment_dialog_center
         val dialog: CommentInputDialog = when (mDialogType) {
             UnifiedInputDialogType.NEW -> FullInputDialog(context1, theme, mLifecycleOwner)
@@ -180,8 +180,8 @@ open class DefaultUnifiedCommentBottomBarView(
         // The dialog is shown only when AppStateChecker.check fails and child mode is on. The
         // controller's bus key, or "" when there is no controller, is handed over first.
         if (!AppStateChecker.check(context) && ChildModeHelper.isChildMode()) {
-            val privateBusKey = view.bottomBarController?.getMPrivateBusKey().orEmpty()
-            ChildModeHelper.setPrivateBusKey(privateBusKey)
+            val privateBusKey = view.bottomBarController?.mPrivateBusKey.orEmpty()
+            ChildModeHelper.privateBusKey = privateBusKey
             ChildModeHelper.showChildModeDialog(context)
         }
     }
@@ -226,7 +226,7 @@ open class DefaultUnifiedCommentBottomBarView(
 
     override fun getInputDialogText(): String {
         // When there is no dialog, toString of null yields "null", not an empty string.
-        return inputDialog?.getInputEditText()?.text.toString()
+        return inputDialog?.inputEditText?.text.toString()
     }
 
     override fun onCommentNumChange(num: Int) {
@@ -242,11 +242,11 @@ open class DefaultUnifiedCommentBottomBarView(
         // initInputDialog, which then sets up the window and listeners.
         if (inputDialog == null) {
             inputDialog = createInputDialog()
-            inputDialog?.applyConfig(getCommentConfig()?.getInputDialogConfig())
+            inputDialog?.applyConfig(getCommentConfig()?.inputDialogConfig)
         }
         initInputDialog()
         val canSendWithoutContent =
-            getCommentConfig()?.getInputDialogConfig()?.getEnableSendButtonWithEmptyText() == true
+            getCommentConfig()?.inputDialogConfig?.getEnableSendButtonWithEmptyText() == true
         // A reply always opens with send disabled. Otherwise send starts enabled only when the
         // config allows sending empty text.
         val sendEnabled = if (isReply) false else canSendWithoutContent
@@ -256,7 +256,7 @@ open class DefaultUnifiedCommentBottomBarView(
         if (isTopicButtonDisabled()) {
             // When topics are disabled, the GIF area is marked initialised in place of showing the
             // topic button.
-            getInputDialog()?.getDialogController()?.setGifInitialized()
+            getInputDialog()?.dialogController?.setGifInitialized()
         }
         getInputDialog()?.showDialog(withKeyBoard)
         // 检查儿童模式
@@ -331,7 +331,7 @@ open class DefaultUnifiedCommentBottomBarView(
 
     override fun onTopicListItemClick(bean: TopicBean) {
         selectedTopic = bean
-        getInputDialog()?.getDialogController()?.onTopicSelected(bean)
+        getInputDialog()?.dialogController?.onTopicSelected(bean)
     }
 
     override fun onDocConfigUpdate(config: CommentDocConfig) {
@@ -412,10 +412,10 @@ open class DefaultUnifiedCommentBottomBarView(
         getInputDialog()?.initDialog()
         getInputDialog()?.configureWindow()
         getInputDialog()?.setInputLimit(
-            limitNumber = docConfig?.getMaxCommentTopicNum() ?: defaultMaxTopicNum
+            limitNumber = docConfig?.maxCommentTopicNum ?: defaultMaxTopicNum
         )
-        if (docConfig?.getFastReplyEnable() == false) {
-            getInputDialog()?.getDialogController()?.getFastCommentsView()?.visibility = View.GONE
+        if (docConfig?.fastReplyEnable == false) {
+            getInputDialog()?.dialogController?.getFastCommentsView()?.visibility = View.GONE
         }
         context?.let {
             val curDarkMode: Boolean = isDarkMode(context = it)
@@ -424,7 +424,7 @@ open class DefaultUnifiedCommentBottomBarView(
             if (isDarkMode != curDarkMode) {
                 isDarkMode = curDarkMode
                 LogDispatcher.info2(TAG, "Change isDarkMode to $isDarkMode")
-                getInputDialog()?.getDialogController()?.setDarkModeEnable(isDarkMode)
+                getInputDialog()?.dialogController?.setDarkModeEnable(isDarkMode)
             }
         }
 
@@ -434,7 +434,7 @@ open class DefaultUnifiedCommentBottomBarView(
             setHint(inputDialogHint)
             setTopicBean(getTopicBean())
             selectedTopic?.let { topic ->
-                getDialogController()?.onTopicSelected(topic)
+                dialogController?.onTopicSelected(topic)
             }
             setGifList(gifList)
             setPrivateBusKey(privateBusKey)
@@ -603,7 +603,7 @@ open class DefaultUnifiedCommentBottomBarView(
         // priority over the factory default. Cached data and state set earlier through
         // setTopicDialogData are applied in initTopicListDialog.
         if (topicDialogWrapper == null) {
-            topicDialogWrapper = getCommentConfig()?.getTopicDialogConfig()?.getDialogWrapper()
+            topicDialogWrapper = getCommentConfig()?.topicDialogConfig?.getDialogWrapper()
                 ?: UnifiedImplementsFactory.getTopicDialogWrapperImpl()
             initTopicListDialog()
         }

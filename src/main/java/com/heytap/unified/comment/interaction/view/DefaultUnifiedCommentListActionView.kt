@@ -166,7 +166,7 @@ open class DefaultUnifiedCommentListActionView(private val component: UnifiedCom
         ) // onClick
 
         builder.setNegativeButton(safeContext.getString(R.string.unified_comment_dialog_cancel)) { dialog: DialogInterface, which: Int ->
-            val type = data.get<String>("comment_page_type")
+            val type = data.get("comment_page_type") as String?
             // Falls back to "topComment" when the page type is missing.
             publishCommentPageType(type ?: "topComment")
             dialog.dismiss()
@@ -191,13 +191,13 @@ open class DefaultUnifiedCommentListActionView(private val component: UnifiedCom
         if (hasCopyFlag() && menuItemMap[menuKey]?.get(which) is CopyMenuItem) {
             val clipboard =
                 context?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
-            val content = commentData
-                ?.get<SourceCommentData>("key_source_comment")
+            val content = (commentData
+                ?.get("key_source_comment") as SourceCommentData?)
                 ?.content
             val clip = ClipData.newPlainText("Label", content)
             clipboard?.setPrimaryClip(clip)
             context?.let { context ->
-                ToastManager.instance.showToastById(context, R.string.unified_comment_copy_success, 0)
+                ToastManager.getInstance().showToastById(context, R.string.unified_comment_copy_success, 0)
             }
             dialog?.dismiss()
             return
@@ -206,7 +206,7 @@ open class DefaultUnifiedCommentListActionView(private val component: UnifiedCom
             // stays open.
             if (context?.let { HttpUtil.isNetworkAvailable(it) } == false) {
                 context?.let {
-                    ToastManager.instance.showToastById(
+                    ToastManager.getInstance().showToastById(
                         it,
                         R.string.unified_comment_no_net_tips,
                         300
@@ -231,7 +231,7 @@ open class DefaultUnifiedCommentListActionView(private val component: UnifiedCom
             EventData.obtain().apply {
                 // The page type is only put when the tracker provider instance exists; otherwise
                 // an empty EventData is posted.
-                DeleteCommentCancelTracker.DeleteCommentCancelProvider.instance?.let {
+                DeleteCommentCancelTracker.DeleteCommentCancelProvider.getInstance()?.let {
                     put("commentPageType", type)
                 }
             })
@@ -258,7 +258,7 @@ open class DefaultUnifiedCommentListActionView(private val component: UnifiedCom
         this.isBlackListMenuDisabled = disableBlackListMenu
 
         val sourceData =
-            data.get<SourceCommentData>("key_source_comment")
+            data.get("key_source_comment") as SourceCommentData?
         sourceData?.let {
             isOwnerAction = it.isOwnerAction
             isReply = it.isReply
@@ -278,7 +278,7 @@ open class DefaultUnifiedCommentListActionView(private val component: UnifiedCom
                 actionDialogMap[menuKey] = dialog
             }
             val nickName = it.nickName
-            var content = it.content
+            var content = it.getContent()
             // Long comments are cut to 200 characters plus the "more" suffix, so a 350-character
             // comment shows its first 200 characters and then the suffix.
             if ((content?.length?: 0) > 200){

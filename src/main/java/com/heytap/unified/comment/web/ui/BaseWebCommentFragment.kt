@@ -47,7 +47,7 @@ abstract class BaseWebCommentFragment<T : IUnifiedCommentWebView> : UnifiedComme
             val createWindowHeaderView: View? =
                 this.webViewFactory!!.createWindowHeaderView(this, this.rootView)
             if (createWindowHeaderView != null) {
-                getViewTreeHelper()?.addView2Container(
+                viewTreeHelper?.addView2Container(
                     createWindowHeaderView,
                     ViewScene.H5_WINDOW_HEADER
                 )
@@ -68,7 +68,7 @@ abstract class BaseWebCommentFragment<T : IUnifiedCommentWebView> : UnifiedComme
             }
             val loadingView = this.loadingView
             if (loadingView != null) {
-                getViewTreeHelper()?.addView2Container(loadingView, ViewScene.H5_PRE_VIEW)
+                viewTreeHelper?.addView2Container(loadingView, ViewScene.H5_PRE_VIEW)
                 loadingView.visibility = View.VISIBLE
                 return
             }
@@ -77,7 +77,7 @@ abstract class BaseWebCommentFragment<T : IUnifiedCommentWebView> : UnifiedComme
                 this.webViewFactory!!.createNetErrorView(this, this.rootView)
             if (createNetErrorView != null) {
                 this.netErrorView = createNetErrorView
-                getViewTreeHelper()?.addView2Container(
+                viewTreeHelper?.addView2Container(
                     createNetErrorView,
                     ViewScene.H5_ERROR_PAGE
                 )
@@ -107,7 +107,7 @@ abstract class BaseWebCommentFragment<T : IUnifiedCommentWebView> : UnifiedComme
         // parent.
         val view = createContentView(inflater, container, savedInstanceState)
         rootView = view
-        getViewTreeHelper()?.setDefaultRootLayout(view)
+        viewTreeHelper?.setDefaultRootLayout(view)
         // Order matters: views first, then components, then listeners that may refer to both.
         initView()
         initComponents()
@@ -144,14 +144,14 @@ abstract class BaseWebCommentFragment<T : IUnifiedCommentWebView> : UnifiedComme
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // look for private unified live data bus
-        this.privateBusTag = this.webView?.getRealView()?.getTag(R.id.unified_private_bus_tag_key) as? String
+        this.privateBusTag = this.webView?.realView?.getTag(R.id.unified_private_bus_tag_key) as? String
             ?: ""
         // No tag on the web view: the base class runs first, the tag it leaves on the view is
         // read, and it is copied back to the web view so later fragments reuse it.
         if (this.privateBusTag.isEmpty()) {
             super.onViewCreated(view, savedInstanceState)
             this.privateBusTag = view.getTag(R.id.unified_private_bus_tag_key) as? String ?: ""
-            this.webView?.getRealView()?.setTag(R.id.unified_private_bus_tag_key, this.privateBusTag)
+            this.webView?.realView?.setTag(R.id.unified_private_bus_tag_key, this.privateBusTag)
             return
         }
         // found

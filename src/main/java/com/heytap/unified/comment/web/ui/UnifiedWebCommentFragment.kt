@@ -248,7 +248,7 @@ class UnifiedWebCommentFragment : BaseWebCommentFragment<IUnifiedCommentWebView>
         // passed with it; only when none was given is one looked up or created.
         if (webView == null) {
             // 优先复用全局 WebView，取不到时自行创建
-            val rawGlobalWebView = GlobalWebViewHolder.getInstance().getGlobalWebView()
+            val rawGlobalWebView = GlobalWebViewHolder.instance.getGlobalWebView()
             webView = rawGlobalWebView
             // The flag records whether the view came from the global holder; onDetach and
             // initComponents both branch on it, so it must match where the WebView really came
@@ -265,7 +265,7 @@ class UnifiedWebCommentFragment : BaseWebCommentFragment<IUnifiedCommentWebView>
 
         commentListContainer = rootView?.findViewById(R.id.comment_list_container)
         webView?.let { commentWebView ->
-            commentWebView.overScrollMode = View.OVER_SCROLL_NEVER
+            commentWebView.setOverScrollMode(View.OVER_SCROLL_NEVER)
 
             viewTreeHelper?.addView2Container(commentWebView.realView, ViewScene.COMMENT_LIST)
             // A WebView reused from the global holder is not configured again, so its clients and
@@ -397,10 +397,10 @@ class UnifiedWebCommentFragment : BaseWebCommentFragment<IUnifiedCommentWebView>
                 // again. For example, a page duration of 5000 with a loading time of 1200 reports
                 // dur 3800 and loadingTime 1200.
                 val dur = if (pageLoading)
-                    loadingDurationRecord.duration
+                    loadingDurationRecord.getDuration()
                 else 0L
                 pageLoading = false
-                this.put("dur", pageDurationRecord.duration - dur)
+                this.put("dur", pageDurationRecord.getDuration() - dur)
                 this.put("loadingTime", dur)
             }
         )

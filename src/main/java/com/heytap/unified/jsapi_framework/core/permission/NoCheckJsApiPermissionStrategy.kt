@@ -1,11 +1,11 @@
 package com.heytap.unified.jsapi_framework.core.permission
 
 import app.api.ApiRequestFactory
-import auth.AuthResult
+import app.auth.AuthResult
 
 class NoCheckJsApiPermissionStrategy : ApiRequestFactory {
     override fun createRequest(url: String, fullApiName: String): AuthResult {
-        return AuthResult.AuthResultFactory.granted()
+        return AuthResult.AUTH_SUCCESS
     }
 
 }

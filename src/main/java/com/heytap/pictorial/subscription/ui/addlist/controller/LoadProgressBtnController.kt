@@ -77,7 +77,7 @@ class LoadProgressBtnController(
      * 当前订阅是否已经结束
      */
     fun isSubscriptionFinished(): Boolean {
-        val s = SubscribeController.getState()
+        val s = SubscribeController.state
         PictorialLog.logInfo(tag, "[isFinishSubscription],state=$s")
         // Every state other than 2, 3 and 5 counts as finished, including states this class never
         // names.
@@ -478,10 +478,10 @@ class LoadProgressBtnController(
                     val stat = SubWebClickUnit::class.primaryConstructor?.call()
                     stat?.initStatIdAndCategory()
                     stat?.apply {
-                        setContent_id(id.toString())
-                        setPosition(SubWebClickUnit.POSITION_CANCEL_DOWNLOAD)
-                        setType(clickType)
-                        setReferer(referer)
+                        content_id = id.toString()
+                        position = SubWebClickUnit.POSITION_CANCEL_DOWNLOAD
+                        type = clickType
+                        referer = referer
                     }
                     stat?.fire()
                 }.onFailure {
@@ -494,10 +494,10 @@ class LoadProgressBtnController(
                 val stat = SubWebClickUnit::class.primaryConstructor?.call()
                 stat?.initStatIdAndCategory()
                 stat?.apply {
-                    setContent_id(id.toString())
-                    setPosition(SubWebClickUnit.POSITION_CANCEL_DOWNLOAD)
-                    setType(clickType)
-                    setReferer(referer)
+                    content_id = id.toString()
+                    position = SubWebClickUnit.POSITION_CANCEL_DOWNLOAD
+                    type = clickType
+                    referer = referer
                 }
                 stat?.fire()
             }.onFailure {
@@ -515,12 +515,12 @@ class LoadProgressBtnController(
                     val stat = SubWebClickUnit::class.primaryConstructor?.call()
                     stat?.initStatIdAndCategory()
                     stat?.apply {
-                                setContent_id(id.toString())
-                                setPosition(position)
-                                setType(clickType)
-                                setReferer(referer)
+                                content_id = id.toString()
+                                position = position
+                                type = clickType
+                                referer = referer
                                 result?.apply {
-                                    setResult(this)
+                                    result = this
                                 }
                             }
                     stat?.fire()
@@ -534,12 +534,12 @@ class LoadProgressBtnController(
                 val stat = SubWebClickUnit::class.primaryConstructor?.call()
                 stat?.initStatIdAndCategory()
                 stat?.apply {
-                    setContent_id(id.toString())
-                    setPosition(position)
-                    setType(clickType)
-                    setReferer(referer)
+                    content_id = id.toString()
+                    position = position
+                    type = clickType
+                    referer = referer
                     result?.apply {
-                        setResult(this)
+                        result = this
                     }
                 }
                 stat?.fire()
@@ -558,11 +558,11 @@ class LoadProgressBtnController(
                     val stat = CardButtonClickUnit::class.primaryConstructor?.call()
                     stat?.initStatIdAndCategory()
                     stat?.apply {
-                        setType(3)
-                        setCase(9)
+                        type = 3
+                        case = 9
                         // A null id becomes the text "null" here.
-                        setContent_id(explorationContent?.id.toString())
-                        setTransparent(explorationContent?.transparent)
+                        content_id = explorationContent?.id.toString()
+                        transparent = explorationContent?.transparent
                     }
                     stat?.fire()
                 }.onFailure {
@@ -575,10 +575,10 @@ class LoadProgressBtnController(
                 val stat = CardButtonClickUnit::class.primaryConstructor?.call()
                 stat?.initStatIdAndCategory()
                 stat?.apply {
-                    setType(3)
-                    setCase(9)
-                    setContent_id(explorationContent?.id.toString())
-                    setTransparent(explorationContent?.transparent)
+                    type = 3
+                    case = 9
+                    content_id = explorationContent?.id.toString()
+                    transparent = explorationContent?.transparent
                 }
                 stat?.fire()
             }.onFailure {
@@ -601,6 +601,6 @@ class LoadProgressBtnController(
 
     private fun isCurrentContentSubscribed() :Boolean{
        // With no content and no current subscription, both ids are null and this returns true.
-       return explorationContent?.id == SubscribeController.getCurrentContent()?.id
+       return explorationContent?.id == SubscribeController.currentContent?.id
     }
 }

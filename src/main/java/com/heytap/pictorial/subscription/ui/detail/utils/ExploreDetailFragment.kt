@@ -393,10 +393,10 @@ open class ExploreDetailFragment(
                 val currentImage = mAdapter.getItemAt(currentPosition)
                 if (currentImage != null){
                     // Prefixed ids keep locally inserted wallpapers apart from other image ids.
-                    val imageId = "wpi_${currentImage.imageId}"
+                    val imageId = "wpi_${currentImage.getImageId()}"
                     // Re-reads the same item at currentPosition, which was checked non-null just
                     // above.
-                    val groupId = "wpg_${mAdapter.getItemAt(currentPosition)!!.groupId}"
+                    val groupId = "wpg_${mAdapter.getItemAt(currentPosition)!!.getGroupId()}"
                     val data = ImageData(imageId, groupId)
                     val group = GroupData()
                     group.title = "${hostActivity?.getString(R.string.wallpaper_local_title)}  |"
@@ -404,7 +404,7 @@ open class ExploreDetailFragment(
                     data.group = group
                     data.downloadUrl = mAdapter.getItemAt(currentPosition)!!.downloadUrl
                     data.content = hostActivity?.getString(R.string.wallpaper_local_desc)
-                    data.setEnableSave(true)
+                    data.enableSave = true
                     list.add(data)
                     wallpaperService?.insertImages(list, object : InsertCallback {
                         override fun onStart() {
@@ -448,11 +448,11 @@ open class ExploreDetailFragment(
     }
 
     private fun applyCurrentItemToAdapter() {
-        mAdapter.setCurrentPosition(mViewPager.currentItem)
+        mAdapter.currentPosition = mViewPager.currentItem
     }
 
     fun setAutoPlay(auto: Boolean) {
-        mAdapter.setAutoPlay(auto)
+        mAdapter.autoPlay = auto
     }
 
     fun setCurrentItem(position: Int) {
@@ -464,7 +464,7 @@ open class ExploreDetailFragment(
         subscriptionContent?.let {
             val dataList = buildDetailItems(it)
             mIndicatorView.initIndicator(dataList)
-            mAdapter.setData(dataList)
+            mAdapter.data = dataList
             mViewPager.post {
                 firstItemAction(dataList)
             }
@@ -537,7 +537,7 @@ open class ExploreDetailFragment(
 
     fun reportWallpaperOperate(imageList: List<BasePictorialData>){
         // Falls back to 3 when the wallpaper service is not yet available.
-        val wallpaperPageType = wallpaperService?.lightMode ?: 3
+        val wallpaperPageType = wallpaperService?.getLightMode() ?: 3
         WallpaperOperateStat.statWallpaperList(imageList, 11,
             wallpaperPageType,7,"0","3")
     }
@@ -844,7 +844,7 @@ open class ExploreDetailFragment(
                     videoData
                 }
             }
-            pictorialData.setEnableShareShow(url.enableShare)
+            pictorialData.enableShareShow = url.enableShare
             items.add(pictorialData)
             index++
         }

@@ -55,7 +55,7 @@ class ExploreVideoContainer : PlaybackCallback {
             alwaysMute = true
         }
         this.indicator = indicator
-        player = PictorialPlayer.Builder(viewHolder.context)
+        player = PictorialPlayer.Builder(viewHolder.getContext())
             .setVideoData(
                 data
             )
@@ -69,7 +69,7 @@ class ExploreVideoContainer : PlaybackCallback {
 
                 // Inflates a new layout on every call, so each caller gets a separate group.
                 override fun getParentGroup(): ViewGroup? {
-                    return LayoutInflater.from(viewHolder.context)
+                    return LayoutInflater.from(viewHolder.getContext())
                         .inflate(R.layout.video_layout_explore, null, false) as ViewGroup
                 }
 
@@ -88,7 +88,7 @@ class ExploreVideoContainer : PlaybackCallback {
     fun loadCover(context: Context, coverUrl: String) {
         // Nothing loads unless bindVideo has created the player and its view contains the cover
         // image.
-        player?.playerView?.findViewById<ImageView?>(R.id.iv_guide_cover)?.let {
+        player?.getPlayerView()?.findViewById<ImageView?>(R.id.iv_guide_cover)?.let {
             Glide.with(context)
                 .load(coverUrl)
                 .apply(
@@ -126,7 +126,7 @@ class ExploreVideoContainer : PlaybackCallback {
     override fun onPlayComplete() {
         super.onPlayComplete()
         PictorialLog.logDebug(tag, "notifyPlayerPlaying")
-        player?.playerView?.findViewById<View>(R.id.loading)
+        player?.getPlayerView()?.findViewById<View>(R.id.loading)
             ?.let {
                 // Visibility is changed through post, so the update runs on the view's message
                 // queue rather than inside the callback.
@@ -165,7 +165,7 @@ class ExploreVideoContainer : PlaybackCallback {
         super.onDurationChanged(duration)
         PictorialLog.logDebug(tag, "notifyPlayerPrepared")
         // Shows the loading view when a duration arrives. onPlayComplete hides it again.
-        player?.playerView?.findViewById<View>(R.id.loading)
+        player?.getPlayerView()?.findViewById<View>(R.id.loading)
             ?.let {
                 it.post { showView(it) }
             }

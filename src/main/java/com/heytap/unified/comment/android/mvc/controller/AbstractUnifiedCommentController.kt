@@ -284,7 +284,7 @@ abstract class AbstractUnifiedCommentController : CommentPageView {
         val scene = CommentPermissionScene.BEFORE_THUMB_UP
         // The task is stored before the permission check so a later grant can run it; if
         // permission is granted now it runs at once instead.
-        permissionGrantedCallBack.setTask(task)
+        permissionGrantedCallBack.task = task
         if (isCommentPermissionGranted(scene, permissionGrantedCallBack)) {
             task.run()
         }
@@ -312,7 +312,7 @@ abstract class AbstractUnifiedCommentController : CommentPageView {
                 id,
                 articleId,
                 CommentBean.Owner(
-                    UnifiedLoginProxy.login.uid, owner.nickname, owner.avatarUrl
+                    UnifiedLoginProxy.login.getUid(), owner.nickname, owner.avatarUrl
                 ),
                 content,
                 imageList ?: arrayOf(),
@@ -340,7 +340,7 @@ abstract class AbstractUnifiedCommentController : CommentPageView {
                 commentId,
                 1,
                 CommentBean.Owner(
-                    UnifiedLoginProxy.login.uid, owner.nickname, owner.avatarUrl
+                    UnifiedLoginProxy.login.getUid(), owner.nickname, owner.avatarUrl
                 ),
                 content,
                 imageList ?: arrayOf(),
@@ -437,7 +437,7 @@ abstract class AbstractUnifiedCommentController : CommentPageView {
         if (TextUtils.isEmpty(commentId)) return
         var uid: String? = null
         if (UnifiedLoginProxy.login.isLogin) {
-            uid = UnifiedLoginProxy.login.uid
+            uid = UnifiedLoginProxy.login.getUid()
         }
         // Logged-out users share one local key, so their thumb records are stored under the same
         // uid.
@@ -466,10 +466,10 @@ abstract class AbstractUnifiedCommentController : CommentPageView {
                     TAG, "thumbFail insert local thumb status info: oldBean.status=${bean.status}"
                 )
             } else {
-                oldBean.status = status
+                oldBean.setStatus(status)
                 source.updateThumbStatusInfoById(dbConfig, oldBean)
                 LogDispatcher.logDebug(
-                    TAG, "thumbFail update local thumb status info: oldBean.status=${oldBean.status}"
+                    TAG, "thumbFail update local thumb status info: oldBean.status=${oldBean.getStatus()}"
                 )
             }
         }
@@ -555,7 +555,7 @@ abstract class AbstractUnifiedCommentController : CommentPageView {
             data.put("commentContent", commentId.toString())
             data.put("replyId", bean.id)
             data.put("replyContent", bean.content)
-            data.put("costTime", costDuration.duration)
+            data.put("costTime", costDuration.getDuration())
             data.put("commType", commentType.toString())
             data.put("hasEmoji", EmojiDetector.containsEmoji(bean.content))
             data.put("hasPic", bean.imageList?.isEmpty() != true)
@@ -608,7 +608,7 @@ abstract class AbstractUnifiedCommentController : CommentPageView {
         val key = mPrivateBusKey
         val data: EventData = EventData.obtain()
         data.put("isReply", isReply)
-        data.put("costTime", costDuration.duration)
+        data.put("costTime", costDuration.getDuration())
         data.put(
             "strId", (if (isReply) param.replyId else param.commentId).toString()
         )
@@ -916,7 +916,7 @@ abstract class AbstractUnifiedCommentController : CommentPageView {
         val commentId = param.commentId
         var uid: String? = null
         if (UnifiedLoginProxy.login.isLogin) {
-            uid = UnifiedLoginProxy.login.uid
+            uid = UnifiedLoginProxy.login.getUid()
         }
         if (TextUtils.isEmpty(uid)) {
             uid = "anonymous_user"
@@ -1115,7 +1115,7 @@ abstract class AbstractUnifiedCommentController : CommentPageView {
             data.put("strId", bean.id)
             data.put("commentId", bean.id)
             data.put("commentContent", bean.content)
-            data.put("costTime", costDuration.duration)
+            data.put("costTime", costDuration.getDuration())
             data.put("commType", commentType.toString())
             data.put("hasEmoji", EmojiDetector.containsEmoji(bean.content))
             data.put("hasPic", bean.imageList?.isEmpty() != true)
@@ -1309,7 +1309,7 @@ abstract class AbstractUnifiedCommentController : CommentPageView {
         duration.onFocus(false)
         return if (response.code == 0) {
             val successData = EventData.obtain()
-            successData.put("costTime", duration.duration)
+            successData.put("costTime", duration.getDuration())
             EventBus.post(
                 mPrivateBusKey, GetCommentListSuccessEvent::class.java, successData
             )

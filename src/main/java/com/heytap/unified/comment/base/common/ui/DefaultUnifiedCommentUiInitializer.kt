@@ -20,25 +20,25 @@ class DefaultUnifiedCommentUiInitializer : IUnifiedCommentUiInitializer {
     private fun bindViewAndController(unifiedCommentUi: IUnifiedCommentUi) {
         //bottomBar
         unifiedCommentUi.userActionEntry.mBottomBarController?.also {
-            unifiedCommentUi.userActionEntry.mBottomBarView?.commentBottomBarController = it
+            unifiedCommentUi.userActionEntry.mBottomBarView?.setCommentBottomBarController(it)
         }
         unifiedCommentUi.userActionEntry.mBottomBarView?.also {
-            unifiedCommentUi.userActionEntry.mBottomBarController?.commentBottomBar = it
+            unifiedCommentUi.userActionEntry.mBottomBarController?.setCommentBottomBar(it)
         }
 
         //listAction
         unifiedCommentUi.userActionEntry.mListActionController?.also {
-            unifiedCommentUi.userActionEntry.mListActionView?.commentListActionController = it
+            unifiedCommentUi.userActionEntry.mListActionView?.setCommentListActionController(it)
         }
         unifiedCommentUi.userActionEntry.mListActionView?.also {
-            unifiedCommentUi.userActionEntry.mListActionController?.commentListActionView = it
+            unifiedCommentUi.userActionEntry.mListActionController?.setCommentListActionView(it)
         }
 
         //addUser2BlackList
         unifiedCommentUi.userActionEntry.mAddUser2BlackListController?.also {
             // The blacklist controller is handed to the list action view, since no separate
             // blacklist view exists in the entry.
-            unifiedCommentUi.userActionEntry.mListActionView?.userBlackListController = it
+            unifiedCommentUi.userActionEntry.mListActionView?.setUserBlackListController(it)
         }
     }
 
@@ -65,7 +65,7 @@ class DefaultUnifiedCommentUiInitializer : IUnifiedCommentUiInitializer {
             // Writes into the current value in place; this does not trigger a new emission, so
             // observers see feedssession only on their next read.
             unifiedCommentUi.baseParamLiveData.value?.feedssession =
-                UnifiedLoginProxy.instance.feedSession
+                UnifiedLoginProxy.instance.getFeedSession()
             UnifiedLoginProxy.instance.addLoginStatusCallback(object :
                 LoginStatusCallback {
                 override fun onLoginStatusChanged(status: LoginStatus) {
@@ -73,7 +73,7 @@ class DefaultUnifiedCommentUiInitializer : IUnifiedCommentUiInitializer {
                     // state clears it to null.
                     if (status.localLogin && status.serverLogin) {
                         unifiedCommentUi.baseParamLiveData.value?.feedssession =
-                            UnifiedLoginProxy.instance.feedSession
+                            UnifiedLoginProxy.instance.getFeedSession()
                     } else {
                         unifiedCommentUi.baseParamLiveData.value?.feedssession = null
                     }
@@ -215,7 +215,7 @@ class DefaultUnifiedCommentUiInitializer : IUnifiedCommentUiInitializer {
                         viewFactory.createCommentBottomBarView(uiComponent, lifeCycleOwner).also {
                             // The view reads commentConfig once at creation; later changes to
                             // commentConfig are not pushed here.
-                            it.commentConfig = unifiedCommentUi.commentConfig
+                            it.setCommentConfig(unifiedCommentUi.commentConfig)
                         }
 
                     //list view

@@ -37,13 +37,13 @@ open class UnifiedBaseReportActivity : UnifiedBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         val factory = userActionFactory?.createUserActionControllerFactory(null)
         val controllerV2 = factory?.createCommentReportController(null)
-        setController(controllerV2)
+        controller = controllerV2
 
-        getController()?.onCreate(this)
+        controller?.onCreate(this)
         // Target info, other info and the bus key are applied only when both a report view and a
         // report controller exist; otherwise nothing is wired.
         userActionFactory?.createUserActionViewFactory()?.createCommentReportView()?.let { view ->
-            (getController() as? IUnifiedCommentReportController)?.let { c ->
+            (controller as? IUnifiedCommentReportController)?.let { c ->
                 targetCommentInfo?.let { c.setTargetInfo(it) }
                 c.setOtherInfo(otherInfo)
                 c.setCommentReportView(view)
@@ -55,7 +55,7 @@ open class UnifiedBaseReportActivity : UnifiedBaseActivity() {
                 // and userActionFactory stay set.
                 targetCommentInfo = null
                 otherInfo = null
-                c.setMPrivateBusKey(mPrivateBusKey)
+                c.mPrivateBusKey = mPrivateBusKey
             }
         }
         // The controller and view are wired before the base onCreate runs.

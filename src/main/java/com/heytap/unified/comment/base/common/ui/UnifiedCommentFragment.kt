@@ -101,7 +101,7 @@ abstract class UnifiedCommentFragment : DialogFragment(), IUnifiedCommentUi {
      */
     private fun initObserve(privateBusKey: String) {
         context?.run {
-            UnifiedImplementsFactory.getStatInitImpl()
+            UnifiedImplementsFactory.getStatInitImpl<MutableLiveData<BaseParam>>()
                 .initStatObserve(this, this@UnifiedCommentFragment, baseParamLiveData, privateBusKey, 2)
         }
     }
@@ -113,16 +113,14 @@ abstract class UnifiedCommentFragment : DialogFragment(), IUnifiedCommentUi {
         liveDataEventCenter?.addLiveDataEventListener(listener)
     }
 
-    override fun getComponent(): UnifiedComponent {
-        return UnifiedComponent(activity, this)
-    }
+    override val component: UnifiedComponent
+        get() = UnifiedComponent(activity, this)
 
     /**
      * 生命周期 Owner
      */
-    override fun getLifecycleOwner(): LifecycleOwner {
-        return this
-    }
+    override val lifecycleOwner: LifecycleOwner
+        get() = this
 
     override fun initBaseInfo() {
         mCommentUiInitializer.initBaseParam(this)
@@ -148,7 +146,7 @@ abstract class UnifiedCommentFragment : DialogFragment(), IUnifiedCommentUi {
             .observe(viewLifecycleOwner) { event ->
                 userActionEntry.mBottomBarView?.initPicturePreShow(null)
                 // A missing or non-Int count is reported as 0.
-                val count = event.getData("key_comment_count_changed") as Int? ?: 0
+                val count = event.get("key_comment_count_changed") as Int? ?: 0
                 stateCallBack?.onCommentNumChange(count)
                 Log.d(TAG, "observe event_comment_change stateCallBack=$stateCallBack count=$count")
             }

@@ -52,7 +52,7 @@ open class CommonStatJsApi() : IUnifiedStatJsInterface {
             val event = EventData.obtain()
             event.put("category", category)
             event.put("eventId", eventId)
-            var type: Class<*> = DynamicEventTracker::class.java
+            var type: Class<out eventbus.BusEvent> = DynamicEventTracker::class.java
             // A literal two-character "" string counts as no extras.
             if (extraDataStr.isNullOrEmpty() || "\"\"" == extraDataStr) {
                 EventBus.post(
@@ -73,7 +73,7 @@ open class CommonStatJsApi() : IUnifiedStatJsInterface {
                 }
                 // Any event whose extras carry a "module" key goes to the blacklist tracker
                 // instead of the dynamic one.
-                if (event.data()?.containsKey("module") == true) {
+                if (event.data?.containsKey("module") == true) {
                     type = DynamicBlacklistTracker::class.java
                 }
                 EventBus.post(

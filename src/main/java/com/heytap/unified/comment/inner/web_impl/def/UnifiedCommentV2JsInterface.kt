@@ -8,7 +8,7 @@ import com.heytap.unified.comment.base.common.jsapi.IUnifiedCommentV2JSInterface
 import app.log2.LogDispatcher
 import org.json.JSONObject
 
-class UnifiedCommentV2JsInterface : BasePrivateBusInterface(), IUnifiedCommentV2JSInterface {
+open class UnifiedCommentV2JsInterface : BasePrivateBusInterface(), IUnifiedCommentV2JSInterface {
 
     override var mPrivateBusKey: String = ""
 

@@ -6,7 +6,7 @@ import com.heytap.unified.comment.base.common.jsapi.IWebActionJSInterface
 import com.heytap.unified.comment.base.common.utils.getRealData
 import app.log2.LogDispatcher
 
-class WebActionJsInterface : BasePrivateBusInterface(),
+open class WebActionJsInterface : BasePrivateBusInterface(),
     IWebActionJSInterface {
     private val TAG: String = "BaseWebActionJSInterface"
 

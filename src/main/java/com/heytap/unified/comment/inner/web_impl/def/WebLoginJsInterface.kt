@@ -14,7 +14,7 @@ import com.heytap.unified.login_framework.UnifiedLoginProxy
 import app.log2.LogDispatcher
 import org.json.JSONObject
 
-class WebLoginJsInterface(
+open class WebLoginJsInterface(
     var context: Context,
     var lifecycleOwner: LifecycleOwner
 ) : BasePrivateBusInterface(), ILoginJSInterface {
@@ -54,8 +54,7 @@ class WebLoginJsInterface(
         val loginProxy = UnifiedLoginProxy.instance
 
         val loginStateChangeCallback = object : LoginStatusCallback {
-            override val lifecycle: Lifecycle
-                get() = lifecycleOwner.lifecycle
+            override fun getLifecycle(): Lifecycle = lifecycleOwner.lifecycle
 
             override fun onLoginStatusChanged(status: LoginStatus) {
                 val bundle = if (status.isLogin && status.isLogin) {

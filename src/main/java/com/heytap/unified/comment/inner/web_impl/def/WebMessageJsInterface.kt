@@ -7,7 +7,7 @@ import com.heytap.unified.comment.base.common.utils.getRealData
 import app.log2.LogDispatcher
 import org.json.JSONObject
 
-class WebMessageJsInterface : BasePrivateBusInterface(), ISyncWebInfoJSInterface {
+open class WebMessageJsInterface : BasePrivateBusInterface(), ISyncWebInfoJSInterface {
 
     private val TAG = "BaseMessageInterface"
 

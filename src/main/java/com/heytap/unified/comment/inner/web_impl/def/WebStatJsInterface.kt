@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface
 import com.heytap.unified.comment.base.common.jsapi.IStatisticJSInterface
 import app.log2.LogDispatcher
 
-class WebStatJsInterface : BasePrivateBusInterface(), IStatisticJSInterface {
+open class WebStatJsInterface : BasePrivateBusInterface(), IStatisticJSInterface {
 
     private val TAG = "BaseStatInterface"
 

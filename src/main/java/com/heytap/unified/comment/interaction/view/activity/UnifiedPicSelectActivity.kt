@@ -320,7 +320,7 @@ class UnifiedPicSelectActivity : Activity(), FolderAdapter.FolderSelectListener 
                 if (!folders.isNullOrEmpty()) {
                     // An empty first folder still gets the popup and is shown; the toast only
                     // warns that no pictures were found.
-                    if (folders!![0].images.isEmpty()) {
+                    if (folders!![0].getImages().isEmpty()) {
                         ToastManager.showToastById(
                             this,
                             R.string.unified_comment_no_pic_tips,
@@ -358,8 +358,8 @@ class UnifiedPicSelectActivity : Activity(), FolderAdapter.FolderSelectListener 
             // The crop result is read from the adapter's current selection, not from data.
             if (resultCode == RESULT_OK) {
                 // 裁剪完成，获取裁剪结果
-                val image: Image? = photoAdapter?.getSelectedImage()
-                val uri: Uri? = image?.uri
+                val image: Image? = photoAdapter?.selectedImage
+                val uri: Uri? = image?.getUri()
                 uri?.let {
                     postResultAndFinish(it)
                 }
@@ -380,7 +380,7 @@ class UnifiedPicSelectActivity : Activity(), FolderAdapter.FolderSelectListener 
         this.currentFolder = folder
         pic_recycler?.scrollToPosition(0)
         // Resetting scroll first keeps the new folder from opening at the old folder's offset.
-        photoAdapter!!.setImages(folder.images)
+        photoAdapter!!.setImages(folder.getImages())
     }
 
     //初始化
@@ -461,7 +461,7 @@ class UnifiedPicSelectActivity : Activity(), FolderAdapter.FolderSelectListener 
         //切换当前显示的图片文件夹
         showFolder(folder)
         //更新当前选中文件夹
-        tv_folder_name?.setText(folder.name)
+        tv_folder_name?.setText(folder.getName())
         folderPopup?.dismiss()
     }
 

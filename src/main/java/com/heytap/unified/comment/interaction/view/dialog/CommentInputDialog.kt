@@ -74,7 +74,7 @@ open class CommentInputDialog(
     }
 
     fun setInputLength(length: Int) {
-        controller.setInputLength(length)
+        controller.inputLength = length
     }
 
     fun setTopicBean(bean: TopicBean?) {
@@ -143,7 +143,7 @@ open class CommentInputDialog(
 
     fun dismissWithFocusClear() {
         if (isShowing) {
-            controller.getEditText()?.clearFocus()
+            controller.editText?.clearFocus()
             dismiss()
         }
     }
@@ -152,7 +152,7 @@ open class CommentInputDialog(
 
     val inputController: InputDialogController = controller
     val inputEditText: EditText?
-        get() = controller.getEditText()
+        get() = controller.editText
     val dialogController: InputDialogController
         get() = controller
     val dialogWindow: Window?
@@ -190,7 +190,7 @@ open class CommentInputDialog(
     }
 
     override fun onGlobalLayout() {
-        val config = controller.getConfig()
+        val config = controller.config
         // Never auto-dismisses while the topic picker is open, because that dialog takes focus and
         // hides the keyboard.
         if (config != null && config.autoDismissWhenSoftKeyboardHide && !controller.isTopicDialogShowing2()) {
@@ -248,7 +248,7 @@ open class CommentInputDialog(
     open fun onImageUriChanged(uri: Uri?) {}
 
     fun setPrivateBusKey(busKey: String?) {
-        controller.setPrivateBusKey(busKey)
+        controller.privateBusKey = busKey
     }
 
     fun dismissIfKeyboardHidden() {
@@ -294,10 +294,10 @@ open class CommentInputDialog(
     }
 
     fun setHint(hint: String?) {
-        controller.setHint(hint)
+        controller.hint = hint
     }
 
     fun applyConfig(config: UnifiedInputDialogConfig?) {
-        controller.setInputDialogConfig(config)
+        controller.inputDialogConfig = config
     }
 }

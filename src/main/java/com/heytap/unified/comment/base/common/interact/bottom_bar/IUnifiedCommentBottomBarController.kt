@@ -102,19 +102,14 @@ interface IUnifiedCommentBottomBarController: IBottomBarActionCallback, IUnified
     fun getBottomBarHintFromNet(size: Int = 1, success: ((String, ArrayList<String>) -> Unit)? = null)
 
     /**
-     * A null param clears the global base param.
+     * Null when no base param has been set; setting null clears it.
      */
-    fun setGlobalBaseParam(param: BaseParam?)
-
-    /**
-     * Returns null when no base param has been set.
-     */
-    fun getGlobalBaseParam(): BaseParam?
+    var globalBaseParam: BaseParam?
 
     fun initCloudConfigChangedListener()
 
     /**
-     * Takes a non-null param, unlike setGlobalBaseParam.
+     * Takes a non-null param, unlike globalBaseParam.
      */
     fun updateBaseParam(param: BaseParam)
 

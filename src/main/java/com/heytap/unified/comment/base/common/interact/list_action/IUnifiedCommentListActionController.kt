@@ -58,19 +58,12 @@ interface IUnifiedCommentListActionController: IUnifiedPrivateBusKeyRegister {
     fun startReportActivity(context: Context, targetInfo: Map<String, String>)
 
     /**
-     * Holds base params as LiveData, so watchers see later updates.
+     * Holds base params as LiveData, so watchers see later updates; null when none was set.
      */
-    fun setGlobalBaseParam(param: MutableLiveData<BaseParam>?)
+    var globalBaseParam: MutableLiveData<BaseParam>?
 
     /**
-     * Returns the LiveData set earlier, or null when none was set.
+     * Null when no factory has been set.
      */
-    fun getGlobalBaseParam(): MutableLiveData<BaseParam>?
-
-    fun setGlobalUserActionFactory(factory: IUnifiedUserActionFactory?)
-
-    /**
-     * Returns null when no factory has been set.
-     */
-    fun getGlobalUserActionFactory(): IUnifiedUserActionFactory?
+    var globalUserActionFactory: IUnifiedUserActionFactory?
 }

@@ -1,0 +1,4 @@
+package comment.pic
+
+// The picture picker's folder, under the package these callers import.
+typealias ImageFolder = album.ImageFolder
