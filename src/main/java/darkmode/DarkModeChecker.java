@@ -18,6 +18,11 @@ public final class DarkModeChecker {
         return mode == Configuration.UI_MODE_NIGHT_YES;
     }
 
+    /** The comment pages' name for {@link #isDarkMode(Context)}. */
+    public static boolean check(Context context) {
+        return isDarkMode(context);
+    }
+
     public static void setForceDarkAllowed(View view, boolean allowed) {
         if (view != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             view.setForceDarkAllowed(allowed);

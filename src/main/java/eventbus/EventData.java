@@ -91,6 +91,16 @@ public class EventData {
         return this;
     }
 
+    /** Puts every value of the bundle under its key. */
+    public EventData putAll(Bundle bundle) {
+        if (bundle != null) {
+            for (String key : bundle.keySet()) {
+                mData.put(key, bundle.get(key));
+            }
+        }
+        return this;
+    }
+
     public EventData putBundle(Bundle bundle) {
         return setBundle(bundle);
     }

@@ -2,7 +2,7 @@ package app.imagecomment
 
 import android.content.Context
 import android.view.View
-import app.bottombar.BottomBarCallback
+import app.comment.bottom.BottomBarCallback
 
 /**
  * 图片点赞视图工厂接口

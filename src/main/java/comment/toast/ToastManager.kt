@@ -11,6 +11,10 @@ import com.heytap.unified.comment.base.common.utils.IToast
  */
 object ToastManager : IToast {
 
+    /** The single manager, for callers that ask for an instance. */
+    val instance: ToastManager
+        get() = this
+
     private var delegate: IToast? = null
     private var config: UnifiedToastOverrideConfig? = null
 

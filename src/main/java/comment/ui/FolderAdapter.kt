@@ -23,13 +23,13 @@ class FolderAdapter : RecyclerView.Adapter<FolderAdapter.FolderViewHolder>() {
         // null.
         val folder = folders?.get(position)
         folder?.let {
-            holder.folderName?.text = it.getName()
+            holder.folderName?.text = it.name
             // Size text and thumbnail come only from a non-empty image list; the first image
             // stands as the cover.
-            if (!it.getImages().isNullOrEmpty()) {
-                holder.folderSize?.text = holder.folderSize?.context?.getString(R.string.unified_comment_pic_num_tips, it.getImages()!!.getSize())
+            if (!it.images.isNullOrEmpty()) {
+                holder.folderSize?.text = holder.folderSize?.context?.getString(R.string.unified_comment_pic_num_tips, it.images!!.size)
                 holder.thumbnail?.let { im ->
-                    UnifiedImplementsFactory.getImageLoader().loadImage(it.getImages()!![0].getUri().toString(), im, null)
+                    UnifiedImplementsFactory.getImageLoader().loadImage(it.images!![0].uri.toString(), im, null)
                 }
             } else {
                 // An empty or null image list shows a count of zero and leaves any old thumbnail

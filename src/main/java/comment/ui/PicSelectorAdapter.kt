@@ -41,7 +41,7 @@ class PicSelectorAdapter(private val activity: Activity) : RecyclerView.Adapter<
         val image = getImage(position)
         if (image != null) {
             holder.imageView?.let {ii->
-                UnifiedImplementsFactory.getImageLoader().loadImage(image.getUri().toString(), ii)
+                UnifiedImplementsFactory.getImageLoader().loadImage(image.uri.toString(), ii)
             }
             // The gif badge is set on every bind so recycled holders don't keep a stale badge.
             holder.gifView?.visibility = if (image.isGif) View.VISIBLE else View.GONE
@@ -50,7 +50,7 @@ class PicSelectorAdapter(private val activity: Activity) : RecyclerView.Adapter<
             holder.itemView.setOnClickListener { _ ->
                 selectedImage = image
                 UnifiedPicDetailActivity.launchForResult(activity, holder.itemView,
-                    image.getUri().toString(), 14)
+                    image.uri.toString(), 14)
             }
         }
     }

@@ -115,7 +115,7 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
                                     // The URLs are joined with commas and no trailing comma. For
                                     // example, [a, b, c] becomes "a,b,c". The join appends to any
                                     // image list the param already holds.
-                                    if (index == imageUrlList.getSize() - 1) {
+                                    if (index == imageUrlList.size - 1) {
                                         commentParam.imageList = commentParam.imageList + imageUrlList[index]
                                         break
                                     }
@@ -150,7 +150,7 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
                         val commentParam = CommentSubmitParam()
                         val inputComment = data.get("key_input_comment") as RawCommentData?
                         inputComment?.let {
-                            commentParam.content = it.text
+                            commentParam.setContent(it.text)
                             val extraBundle = Bundle().apply {
                                 putInt("commentType", it.commentType)
                             }
@@ -159,7 +159,7 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
                                 for (index in imageUrlList.indices) {
                                     // This is the same comma join as for replies: [a, b] becomes
                                     // "a,b".
-                                    if (index == imageUrlList.getSize() - 1) {
+                                    if (index == imageUrlList.size - 1) {
                                         commentParam.imageList = commentParam.imageList + imageUrlList[index]
                                         break
                                     }

@@ -101,7 +101,7 @@ class VideoContainer(
             // state are ignored. mutedState starts as null, so the first event is always applied.
             if (mutedState != it.isMuted) {
                 mutedState = it.isMuted
-                videoView?.muted = it.isMuted
+                videoView?.setMuted(it.isMuted)
                 val container = this@VideoContainer
                 val currentKey = container.currentPlayerKey
                 val originKey = container.getPlayerKey()
@@ -315,7 +315,7 @@ class VideoContainer(
         if (data.getHeight() > 0) {
             videoView?.videoHeight = data.getHeight()
         }
-        videoView?.videoData = data
+        videoView?.setVideoData(data)
         videoStat.setVideoData(data)
         player.initData(data.imageId, position, data.fileUrl, data.videoFormat, data)
     }
@@ -359,7 +359,7 @@ class VideoContainer(
     override val isPaused: Boolean
         get() =player.isPaused
     override val currentFrame: Bitmap?
-        get() =videoView?.getCurrentFrame()
+        get() =videoView?.currentFrame
 
 
     override fun bindVideoWithKey(data: VideoData, pos: Int, playerKey: String?, isFeedMode: Boolean) {
@@ -373,7 +373,7 @@ class VideoContainer(
         if (data.getHeight() > 0) {
             videoView?.videoHeight = data.getHeight()
         }
-        videoView?.videoData = data
+        videoView?.setVideoData(data)
         videoStat.setVideoData(data)
         player.initDataWithKey(data.imageId, position, data.fileUrl, playerKey, data.videoFormat, data)
     }
@@ -433,7 +433,7 @@ class VideoContainer(
     fun shouldDelayDestroy() = containerState.config.releaseSurfaceLater
 
     override fun getCoverImageView(): ImageView? {
-        return videoView?.coverImageView
+        return videoView?.getCoverImageView()
     }
 
     override fun switchFrom(old: VideoPlayer2, detailBackSlide: Boolean, isFeedMode: Boolean): Boolean {
@@ -460,13 +460,13 @@ class VideoContainer(
             // network changes. This new container takes over both, so the old one's release() must
             // not tear down the shared player or surface.
             oldConfig.releaseSurfaceLater = true
-            oldConfig.setHandleNetWorkChanged(false)
+            oldConfig.handleNetWorkChanged = false
 
             // The config is copied before the flags are set, so this container always ends up with
             // releaseSurfaceLater false and handleNetWorkChanged true, whatever the old config
             // held.
             containerState.config.copyFrom(oldConfig, detailBackSlide)
-            containerState.config.setHandleNetWorkChanged(true)
+            containerState.config.handleNetWorkChanged = true
             containerState.config.releaseSurfaceLater = false
             val oldVideoData = old.videoData
             if (oldVideoData != null) {
@@ -507,7 +507,7 @@ class VideoContainer(
                 // On a detail back-slide, the old container is taken out of its parent first so
                 // the old and new views never hold the same texture in the hierarchy at once.
                 if (detailBackSlide) {
-                    val oldContainer: View? = old.videoView?.getContainerView()
+                    val oldContainer: View? = old.videoView?.containerView
                     val parent: ViewGroup? = oldContainer?.parent as? ViewGroup
                     parent?.removeView(oldContainer) //从父布局中移除旧的容器
                 }
@@ -541,13 +541,13 @@ class VideoContainer(
     }
 
     override fun getPlayerView(): View? {
-        return videoView?.getContainerView()
+        return videoView?.containerView
     }
 
     fun isFeedMode() = feedMode
 
     override fun getVideoHeight(): Int {
-        return videoView?.getVideoHeight() ?: 0
+        return videoView?.videoHeight ?: 0
     }
 
     override fun release() {
@@ -592,7 +592,7 @@ class VideoContainer(
 
 
     override fun getControlView(): View? {
-        return videoView?.getRootView()
+        return videoView?.rootView
     }
 
     override fun seekTo(position: Long) {

@@ -26,7 +26,7 @@ import player.listener.SurfaceListener
 class VideoPlayer(private var configCenter: PlayConfigHolder) : PlayerListener, SurfaceListener {
     private val TAG = "VideoPlayer_Player"
     private val observers = CopyOnWriteArrayList<PlayerObserver>()
-    private val proxy = VideoPlayerProxy.getInstanceLazy()
+    private val proxy = VideoPlayerProxy.instanceLazy
     val showProgressDuration: Int by lazy {
         ServerConfigManager.getInstance()
             .getCachedIntConfig("player_duration_show_progress", 0)
@@ -115,7 +115,7 @@ class VideoPlayer(private var configCenter: PlayConfigHolder) : PlayerListener, 
          */
         @JvmStatic
         fun releaseAll() {
-            VideoPlayerProxy.getInstanceLazy().releaseAll()
+            VideoPlayerProxy.instanceLazy.releaseAll()
         }
     }
 
@@ -295,7 +295,7 @@ class VideoPlayer(private var configCenter: PlayConfigHolder) : PlayerListener, 
 
     override fun onSurfaceCleared() {
         // When the config forbids user stops, a cover click changes nothing.
-        if (configCenter.config.shouldNotStopByUser()) {
+        if (configCenter.config.shouldNotStopByUser) {
             PictorialLog.logInfo(
                 TAG,
                 "[notifyClickCover] do noting for shouldNotStopByUser is true"
@@ -356,7 +356,7 @@ class VideoPlayer(private var configCenter: PlayConfigHolder) : PlayerListener, 
         // not overwrite it with a later one.
         playRequest?.let { request ->
             if (!request.isPaused) {
-                request.setIsPaused(true)
+                request.isPaused = true
                 request.startPosition = proxy.getCurrentPosition()
             }
             proxy.setPlayInfo(request)
@@ -423,9 +423,9 @@ class VideoPlayer(private var configCenter: PlayConfigHolder) : PlayerListener, 
         buffering = old.buffering
         userStopped = old.userStopped
         pendingStop = old.pendingStop
-        PictorialLog.logDebug(TAG, "[cloneParams] playCount:$playCount loopMaxCount${configCenter.config.getLoopMaxCount()}")
+        PictorialLog.logDebug(TAG, "[cloneParams] playCount:$playCount loopMaxCount${configCenter.config.loopMaxCount}")
         // Looping stays on only if the config loops and playCount is still below the maximum.
-        if (configCenter.config.isLooping() && playCount >= configCenter.config.getLoopMaxCount() || !configCenter.config.isLooping()) {
+        if (configCenter.config.isLooping() && playCount >= configCenter.config.loopMaxCount || !configCenter.config.isLooping()) {
             proxy.setLooping(false, playerKey)
         } else {
             proxy.setLooping(true, playerKey)
@@ -451,7 +451,7 @@ class VideoPlayer(private var configCenter: PlayConfigHolder) : PlayerListener, 
         request.isAutoPlay = configCenter.config.isLooping()
         request.isLive = false
         request.cacheKey = format
-        request.duration = configCenter.config.getDuration()
+        request.duration = configCenter.config.duration
         playRequest = request
         proxy.setPlayInfo(request)
         setMuted(PlayerMuteManager.isMuted())
@@ -467,10 +467,10 @@ class VideoPlayer(private var configCenter: PlayConfigHolder) : PlayerListener, 
         request.url = path
         request.source = this
         // Auto-play is turned off once playCount reaches the loop maximum.
-        request.isAutoPlay = if (playCount < configCenter.config.getLoopMaxCount()) configCenter.config.isLooping() else false
+        request.isAutoPlay = if (playCount < configCenter.config.loopMaxCount) configCenter.config.isLooping() else false
         request.isLive = true
         request.cacheKey = format
-        request.duration = configCenter.config.getDuration()
+        request.duration = configCenter.config.duration
         playRequest = request
         proxy.setPlayInfo(request)
         setMuted(PlayerMuteManager.isMuted())
@@ -621,7 +621,7 @@ class VideoPlayer(private var configCenter: PlayConfigHolder) : PlayerListener, 
             PlaybackStatus.Completed -> {
                 userStopped = false
                 playCount++
-                PictorialLog.logInfo(TAG, "[notifyPlayStatus] maxCount: ${configCenter.config.getLoopMaxCount()} playCount:$playCount")
+                PictorialLog.logInfo(TAG, "[notifyPlayStatus] maxCount: ${configCenter.config.loopMaxCount} playCount:$playCount")
 
                 observers.forEach { observer ->
                     if ((null != container) && container!!.isFeedMode() && observer is VideoPlayerForwarder) {
@@ -633,7 +633,7 @@ class VideoPlayer(private var configCenter: PlayConfigHolder) : PlayerListener, 
                 // The looping cut-off is one play earlier than the configured maximum. A maximum
                 // of 3 turns looping off after play 2, so play 3 is the last. A maximum of 0 or 1
                 // gives a cut-off of 1.
-                val maxCount: Int = if (configCenter.config.getLoopMaxCount() > 1) configCenter.config.getLoopMaxCount() - 1 else 1
+                val maxCount: Int = if (configCenter.config.loopMaxCount > 1) configCenter.config.loopMaxCount - 1 else 1
                 if (configCenter.config.isLooping() && playCount >= maxCount) {
                     PictorialLog.logInfo(TAG, "[notifyPlayStatus] repeatMode kOff")
                     proxy.setLooping(false, playerKey)
@@ -645,7 +645,7 @@ class VideoPlayer(private var configCenter: PlayConfigHolder) : PlayerListener, 
                 // Once the maximum is reached, progress polling stops and the status is not
                 // refreshed from the proxy. playbackStatus stays Completed until resetPlayCount or
                 // a new status arrives.
-                if (playCount >= configCenter.config.getLoopMaxCount()) {
+                if (playCount >= configCenter.config.loopMaxCount) {
                     PictorialLog.logInfo(TAG, "[notifyPlayStatus] abandon audio focus")
                     observers.forEach { observer ->
                         observer.onPlayPause()
@@ -688,7 +688,7 @@ class VideoPlayer(private var configCenter: PlayConfigHolder) : PlayerListener, 
                 // The request is marked paused at the current position before any branch runs, so
                 // a later resumeFromError or retry re-sends it from where playback failed.
                 playRequest?.let { request->
-                    request.setIsPaused(true)
+                    request.isPaused = true
                     request.startPosition = proxy.getCurrentPosition()
                 }
                 val report: Report? = proxy.getReport(playerKey).also {

@@ -128,11 +128,11 @@ class HeyPlayerImpl : Player {
      * can observe a player that is being replaced or destroyed.
      */
     override fun getPlaybackResult(): PlaybackResult? {
-        return player?.getPlaybackResult()
+        return player?.playbackResult
     }
 
     override fun getPlaybackStatus(): PlaybackStatus {
-        return player?.getPlaybackStatus() ?: PlaybackStatus.Idle
+        return player?.playbackStatus ?: PlaybackStatus.Idle
     }
 
     override fun getCurrentPosition(): Long {
@@ -143,13 +143,13 @@ class HeyPlayerImpl : Player {
         if (key == defaultKey) {
             return player?.mediaInfo?.durationUs ?: 0L
         }
-        return instances[key]?.getPlayer()?.mediaInfo?.durationUs ?: 0L
+        return instances[key]?.player?.mediaInfo?.durationUs ?: 0L
     }
 
     override fun getTotalNetworkBytesRead(): Pair<String, Long>? {
-        player?.getPlaybackResult()?.let {
-            if (!it.getUrl().isNullOrEmpty()) {
-                return Pair(it.getUrl(), it.getTotalNetworkBytesRead())
+        player?.playbackResult?.let {
+            if (!it.url.isNullOrEmpty()) {
+                return Pair(it.url, it.getTotalNetworkBytesRead())
             }
         }
         return null
@@ -208,7 +208,7 @@ class HeyPlayerImpl : Player {
             // Reading playbackResult can throw NullPointerException; it is caught so destroy and
             // the onRelease callback still run.
             try {
-                playbackResult = player?.getPlaybackResult()
+                playbackResult = player?.playbackResult
             } catch (e: NullPointerException) {
                 Logger2.error(TAG, "[destroyImpl] error: ${e.message}")
             }
@@ -219,21 +219,21 @@ class HeyPlayerImpl : Player {
         instances.remove(playerKey)?.let {
             // Detach the receiver before destroying so no late events reach a listener that is
             // about to be cleared.
-            it.getPlayer()?.removeMessageReceiver(it.getCallback() as MessageReceiver)
+            it.player?.removeMessageReceiver(it.callback as MessageReceiver)
             if (!isMainPlayer) {
-                it.getPlayer()?.stop()
+                it.player?.stop()
                 try {
-                    playbackResult = it.getPlayer()?.playbackResult
+                    playbackResult = it.player?.playbackResult
                 } catch (e: NullPointerException) {
                     Logger2.error(TAG, "[destroyImpl] error: ${e.message}")
                 }
-                it.getPlayer()?.destroy()
+                it.player?.destroy()
                 Logger2.debug(TAG, "[destroyImpl] playerKey: $playerKey")
             }
-            it.getCallback()?.release()
+            it.callback?.release()
             // playerId is -1 when no playback result could be read.
-            it.getListener()?.onRelease(it.getKey(), playbackResult?.playerId ?: -1, playbackResult)
-            it.setListener(null)
+            it.listener?.onRelease(it.key, playbackResult?.playerId ?: -1, playbackResult)
+            it.listener = null
         }
     }
 
@@ -278,7 +278,7 @@ class HeyPlayerImpl : Player {
         val playInfo = msg.obj as? VideoPlayInfo ?: return
         // A reusable request for the current key keeps the existing player and its receivers, and
         // only swaps the URL, repeat mode and start position.
-        if (playInfo.getKey() == defaultKey && playInfo.isReusable) {
+        if (playInfo.key == defaultKey && playInfo.isReusable) {
             prepareAndSeek(playInfo)
             return
         }
@@ -290,10 +290,10 @@ class HeyPlayerImpl : Player {
             synchronized(lock) {
                 // Must be set before the callback and instance below copy it, otherwise they would
                 // carry the previous key.
-                defaultKey = playInfo.getKey()
+                defaultKey = playInfo.key
             }
             val callback = ListenerReceiver()
-            callback.listener = playInfo.getListener()
+            callback.listener = playInfo.listener
             callback.key = defaultKey
             it.addMessageReceiver(callback)
             val oh = OkHttpDataSourceParam()
@@ -304,17 +304,17 @@ class HeyPlayerImpl : Player {
                 // 5,242,880 bytes.
                 oh.setMaxLengthForRequest(5 * 1024 * 1024L)
             }
-            it.dataSource = PlaySourceResolver.resolve(playInfo.url).first(), oh
+            it.dataSource = PlaySourceResolver.resolve(playInfo.getUrl()).first(), oh
             // Player events are delivered on the same handler thread as the control messages.
             it.setHandler(playerHandler)
-            it.repeatMode = playInfo.repeatMode
+            it.setRepeatMode(playInfo.repeatMode)
             val connectionQuality = TrafficStatisticHelper.connectionQuality
             // Relies on the enum order of ConnectionQuality: GOOD and every constant declared
             // after it count as good quality.
             val quality = connectionQuality.ordinal >= TrafficStatisticHelper.ConnectionQuality.GOOD.ordinal
             // Start playback after 0.2 s of buffered media on a good connection, 0.3 s otherwise.
             it.setFirstPlaybackBufferDurationUs(if (quality) FIRST_BUFFER_FACTOR_DEF_US else FIRST_BUFFER_FACTOR_LQ_US)
-            val isWifi = NetWorkController.networkState.isWifi
+            val isWifi = NetWorkController.getNetworkState().isWifi
             // On Wi-Fi, resume after a stall with 3 s buffered and keep up to 30 s ahead; on other
             // networks wait for 5 s but cap the buffer at 15 s to limit mobile data.
             if (isWifi) {
@@ -325,14 +325,14 @@ class HeyPlayerImpl : Player {
                 it.setMaxBufferDurationUs(15_000_000)
             }
             playerId = it.prepare()
-            Logger2.info(TAG, "[prepareImpl] playerId: $playerId playerKey: ${playInfo.getKey()},quality=${quality}")
+            Logger2.info(TAG, "[prepareImpl] playerId: $playerId playerKey: ${playInfo.key},quality=${quality}")
             val instance = PlayerInstance()
             instance.key = defaultKey
             instance.player = it
             instance.callback = callback
             instance.playerId = playerId
-            instance.listener = playInfo.getListener()
-            instances[playInfo.getKey()] = instance
+            instance.listener = playInfo.listener
+            instances[playInfo.key] = instance
             // Posted rather than called directly, so play runs after this prepare message finishes
             // and after anything already queued.
             if (playInfo.autoPlay) {
@@ -343,13 +343,13 @@ class HeyPlayerImpl : Player {
 
     private fun prepareAndSeek(playInfo: VideoPlayInfo) {
         player?.let {
-            it.repeatMode = playInfo.repeatMode
-            val playableUrl = if (playInfo.isH265DownToH264) PlaySourceResolver.getPlayUrl(playInfo.getUrl()) else PlaySourceResolver.resolve(playInfo.getUrl()).first()
+            it.setRepeatMode(playInfo.repeatMode)
+            val playableUrl = if (playInfo.isH265DownToH264) PlaySourceResolver.getPlayUrl(playInfo.url) else PlaySourceResolver.resolve(playInfo.url).first()
             it.prepare(playableUrl)
             // Seek is issued before play so playback starts from the saved position rather than
             // from zero.
-            it.seekTo(playInfo.getPosition())
-            Logger2.info(TAG, "[prepareAndSeek] seek position: ${playInfo.getPosition()} ,isH265DownToH264=${playInfo.isH265DownToH264} ,playUrl=${playableUrl}")
+            it.seekTo(playInfo.position)
+            Logger2.info(TAG, "[prepareAndSeek] seek position: ${playInfo.position} ,isH265DownToH264=${playInfo.isH265DownToH264} ,playUrl=${playableUrl}")
             it.play()
         }
     }
@@ -360,12 +360,12 @@ class HeyPlayerImpl : Player {
      */
     private fun releaseImpl(msg: Message) {
         instances.forEach { (key, instance) ->
-            instance.getPlayer()?.stop()
-            val result = instance.getPlayer()?.playbackResult
-            instance.getPlayer()?.destroy()
-            instance.getListener()?.onRelease(instance.getKey(), result?.playerId ?: -1, result)
-            instance.setListener(null)
-            instance.getCallback()?.release()
+            instance.player?.stop()
+            val result = instance.player?.playbackResult
+            instance.player?.destroy()
+            instance.listener?.onRelease(instance.key, result?.playerId ?: -1, result)
+            instance.listener = null
+            instance.callback?.release()
             Logger2.debug(TAG, "[releaseImpl] playerKey: $key")
         }
         instances.clear()
@@ -402,9 +402,9 @@ class HeyPlayerImpl : Player {
         if (value != null) {
             // Keys other than the default fall back to the matching tracked instance, if any.
             if (value.key == defaultKey) {
-                player?.repeatMode = value.repeatMode
+                player?.setRepeatMode(value.repeatMode)
             } else {
-                instances[value.key]?.getPlayer()?.setRepeatMode(value.repeatMode)
+                instances[value.key]?.player?.setRepeatMode(value.repeatMode)
             }
         }
     }
@@ -415,8 +415,8 @@ class HeyPlayerImpl : Player {
             // Updates both the stored listener and the receiver's, so player events and onRelease
             // go to the same listener; unknown keys are ignored.
             instances[value.key]?.let {
-                it.setListener(value.listener)
-                it.getCallback()?.listener = value.listener
+                it.listener = value.listener
+                it.callback?.listener = value.listener
             }
         }
     }

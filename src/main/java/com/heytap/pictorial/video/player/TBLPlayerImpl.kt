@@ -363,11 +363,11 @@ class TBLPlayerImpl: PlayerController {
     private fun prepareImpl(msg: Message) {
         if (msg.obj is VideoPlayInfo) {
             val playInfo = msg.obj as VideoPlayInfo
-            if (playInfo.getTitle() == defaultPlayerKey && playInfo.paused) {
+            if (playInfo.title == defaultPlayerKey && playInfo.paused) {
                 prepareAndSeek(playInfo)
                 return
             }
-            if (playInfo.getTitle() == defaultPlayerKey && player != null) {
+            if (playInfo.title == defaultPlayerKey && player != null) {
                 PictorialLog.logInfo(TAG, "[prepareImpl] same player, player: $player, playerKey: $defaultPlayerKey")
                 player?.prepareAsync()
                 if (playInfo.live) {
@@ -400,7 +400,7 @@ class TBLPlayerImpl: PlayerController {
                 // The key changes before the listener and cache entry are built, so both carry the
                 // new title.
                 synchronized(lock) {
-                    defaultPlayerKey = playInfo.getTitle()
+                    defaultPlayerKey = playInfo.title
                 }
                 val playerListener = PlayerEventListener()
                 playerListener.listener = playInfo.source
@@ -420,7 +420,7 @@ class TBLPlayerImpl: PlayerController {
                 it.setOnErrorListener(playerListener)
                 it.setOnPlaybackResultListener(playerListener)
                 it.setOnCompletionListener(playerListener)
-                val url = VideoH265PlayUtil.resolveH265Url(playInfo.getUrl())
+                val url = VideoH265PlayUtil.resolveH265Url(playInfo.url)
                 it.setDataSource(url.first)
                 // Looping follows autoPlay.
                 it.setLooping(playInfo.autoPlay)
@@ -429,10 +429,10 @@ class TBLPlayerImpl: PlayerController {
                 PictorialLog.logInfo(
                     TAG,
                     "[prepareImpl] playerId: $playerId" +
-                            " playerKey: ${playInfo.getTitle()}, quality=$connectQuality")
+                            " playerKey: ${playInfo.title}, quality=$connectQuality")
                 // The entry holds the same instance as player, so destroyImpl and releaseAllImpl
                 // can release and report it later.
-                playerCache[playInfo.getTitle()] = PlayerState().apply {
+                playerCache[playInfo.title] = PlayerState().apply {
                     playerKey = defaultPlayerKey
                     mediaPlayer = this@TBLPlayerImpl.player
                     player = playerListener
@@ -470,9 +470,9 @@ class TBLPlayerImpl: PlayerController {
         player?.run {
             setLooping(playInfo.autoPlay)
             val url = if (playInfo.ready) {
-                VideoH265PlayUtil.getH264VideoUrl(playInfo.getUrl())
+                VideoH265PlayUtil.getH264VideoUrl(playInfo.url)
             } else {
-                VideoH265PlayUtil.resolveH265Url(playInfo.getUrl()).first
+                VideoH265PlayUtil.resolveH265Url(playInfo.url).first
             }
             setDataSource(url)
             setSeekMode(3)

@@ -30,7 +30,7 @@ object VideoStatUtil {
                     // Traffic is reported with two decimals, e.g. 3.0 MB becomes "3.00".
                     this.traffic = String.format("%.2f", it.second)
                     PictorialLog.logInfo(TAG,
-                        "[statDataUsage] date: ${this.getDate()}, traffic: ${this.traffic}")
+                        "[statDataUsage] date: ${this.date}, traffic: ${this.traffic}")
                 }
             } ?: PictorialLog.logInfo(TAG, "[statDataUsage] can't get data usage")
         }
@@ -41,7 +41,7 @@ object VideoStatUtil {
         // Auto-play state is reported only while the mobile-data switch is enabled.
         if (VideoAutoPlayUtil.isMobileDataSwitchEnabled()) {
             ModelStat.statData(VideoAutoPlayStateUnit::class) {
-                this.setState(if (VideoAutoPlayUtil.canUseMobileData()) 1 else 0)
+                this.state = if (VideoAutoPlayUtil.canUseMobileData()) 1 else 0
             }
         }
     }
@@ -49,14 +49,14 @@ object VideoStatUtil {
     @JvmStatic
     fun fireAutoPlayClick(enabled: Boolean) {
         ModelStat.statData(VideoAutoPlayClickUnit::class) {
-            this.setState(if (enabled) 1 else 0)
+            this.state = if (enabled) 1 else 0
         }
     }
 
     @JvmStatic
     fun fireRemindClick(scene: Int, case: Int, clickType: Int) {
         ModelStat.statData(VideoRemindClickUnit::class) {
-            this.setScene(scene)
+            this.scene = scene
             this.case = case
             // The click type is only recorded for scene 2; other scenes leave it unset.
             if (scene == 2) {
@@ -68,7 +68,7 @@ object VideoStatUtil {
     @JvmStatic
     fun fireRemindShow(scene: Int, case: Int, clickType: Int) {
         ModelStat.statData(VideoRemindShowUnit::class) {
-            this.setScene(scene)
+            this.scene = scene
             this.case = case
             if (scene == 2) {
                 this.clicktype = clickType

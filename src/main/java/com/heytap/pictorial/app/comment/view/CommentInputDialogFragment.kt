@@ -76,7 +76,7 @@ class CommentInputDialogFragment(
             // Resetting both fields stops a later dismiss from reusing this measurement.
             commentDuration = 0
             showTimeMillis = 0
-            extras = bundle
+            putBundle(bundle)
         }
         EventBus.instance.post(privateBusKey, CommentDialogDismissEvent::class.java, eventData)
         // Sliding is re-enabled when the dialog closes. It was disabled in every show path and in

@@ -35,7 +35,7 @@ class PictorialCommentBottomBarView(
         // this throws.
         val params =root.layoutParams
         // The bar is 72dp high with 16dp side padding and 12dp bottom padding.
-        params.height = DimenUtils.dp2px(component.getContext(), 72f)
+        params.height = DimenUtils.dp2px(component.context, 72f)
         root.layoutParams = params
         val padding = DimenUtils.dp2px(context, 16.0f)
         root.setPadding(

@@ -100,14 +100,14 @@ class PictorialH5HalfCommentBottomBarView(
                 // The tooltip is created fresh on each call, and the field keeps the latest one so
                 // that hide paths can dismiss it.
                 fastCommentTips = NearToolTips(activity.window, 4)
-                val text = context?.getResources()?.getString(R.string.comment_fast_comment_tips) ?: ""
+                val text = context?.resources?.getString(R.string.comment_fast_comment_tips) ?: ""
                 val spanText = SpannableString(text)
                 spanText.setSpan(AbsoluteSizeSpan(
-                        context?.getResources()?.getDimensionPixelSize(
+                        context?.resources?.getDimensionPixelSize(
                             R.dimen.fast_comment_tips_textsize
                         ) ?: 42, false),
                         0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                fastCommentTips?.text = spanText
+                fastCommentTips?.setText(spanText)
                 fastCommentTips?.anchorTo(quickTalkIcon!!)
                 fastCommentTips?.setTouchable(false)
                 fastCommentTips?.tipsView?.setOnClickListener { view -> fastCommentTips?.dismiss() }

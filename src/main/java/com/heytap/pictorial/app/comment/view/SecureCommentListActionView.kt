@@ -23,7 +23,7 @@ class SecureCommentListActionView(
 
     init {
         // The menu offers both the owner actions and the report action.
-        val flags = flagOwner or flagReport
+        val flags = FLAG_OWNER or FLAG_REPORT
         setMenuFlags(flags)
     }
 

@@ -39,12 +39,12 @@ class ExploreDetailViewModel : ViewModel() {
                 addParam("sceneType", "inApplication")
                 addParam("subscribeId", subscribeId)
                 // The flag goes to the server as an int, not a boolean.
-                addParam("isSupportDynamicRes", booleanToInt(LockScreenUtils.getInstance().isDynamicResEnabled()))
+                addParam("isSupportDynamicRes", LockScreenUtils.getInstance().isDynamicResEnabled().booleanToInt())
             }
             PictorialLog.logDebug(tag, "[requestDetail]  params = $param")
                 // The response is a Pair, destructured through the androidx.core.util component
                 // imports.
-                webService.getInfo(param).also { (baseResult, detailResult) ->
+                webService.getInfo(param)?.also { (baseResult, detailResult) ->
                     if (baseResult.isSuccessful) {
                         val dataModels = arrayListOf<ExplorationModelContent>()
                         detailResult.explorationModelContentsList?.forEach {

@@ -41,7 +41,7 @@ class SeriesDetailPreAdapter : ExploreDetailAdapter<ExploreDetailAdapter.DetailH
 
     override fun onBindViewHolder(holder: DetailHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        val middleImage: ImageView = holder.getItemView().findViewById(R.id.iv_preview_time_middle)
+        val middleImage: ImageView = holder.itemView.findViewById(R.id.iv_preview_time_middle)
         // This view is made visible on every bind, so a recycled holder never keeps a hidden state
         // from elsewhere.
         middleImage.visibility = View.VISIBLE
@@ -50,8 +50,8 @@ class SeriesDetailPreAdapter : ExploreDetailAdapter<ExploreDetailAdapter.DetailH
                 is VideoData -> {
                     // A cover is loaded only for video items that have both a player and a
                     // non-null fileUrl. Anything else keeps whatever the superclass bound.
-                    holder.getPlayer()?.let { player ->
-                        item.fileUrl?.let { player.loadCover(holder.getContext(), it) }
+                    holder.player?.let { player ->
+                        item.fileUrl?.let { player.loadCover(holder.context, it) }
                     }
                 }
             }

@@ -470,7 +470,7 @@ open class DefaultUnifiedCommentBottomBarController(
     override fun prepareCommentMessage(sendData: RawCommentData, picUri: Uri?, isGif: Boolean) {
         // Stamps the type before the permission check, so the failure tracker below reports the
         // same type.
-        sendData.commentType = generateType.getValue()
+        sendData.commentType = generateType.value
         if (generateType == CommentGenerateType.BY_FAST_COMMENT) {
             sendData.quickCommentId = quickCommentId
         }
@@ -531,7 +531,7 @@ open class DefaultUnifiedCommentBottomBarController(
                 "errorMsg",
                 context?.getString(R.string.unified_comment_no_network_please_to_try).toString()
             )
-            event.put("commType", generateType.getValue())
+            event.put("commType", generateType.value)
             event.put("hasEmoji", EmojiDetector.containsEmoji(sendData.text))
             event.put("hasPic", sendData.imageList != null)
             event.put(
@@ -672,12 +672,12 @@ open class DefaultUnifiedCommentBottomBarController(
                     response.data?.let {
                         // An empty server list is ignored, so the local or event-provided comments
                         // stay in use and quickCommentsLoaded stays unchanged.
-                        if (it.getSize() > 0) {
+                        if (it.size > 0) {
                             quickComments.clear()
                             quickComments.addAll(it)
                             // This runs on the IO scope, while clickQuickComment reads the list on
                             // the caller's thread. The list and index are not guarded by a lock.
-                            quickCommentIndex = Random.nextInt(it.getSize())
+                            quickCommentIndex = Random.nextInt(it.size)
                             quickCommentsLoaded = true
                         }
                     }
@@ -854,7 +854,7 @@ open class DefaultUnifiedCommentBottomBarController(
                         val eventData = EventData.obtain()
                         // Picks one random title as the main guidance. An empty data list would
                         // make nextInt(0) throw, which GuidanceExceptionHandler then logs.
-                        val mainTitle = it[Random.nextInt(it.getSize())]
+                        val mainTitle = it[Random.nextInt(it.size)]
                         eventData.put("guidance", mainTitle)
                         success?.invoke(mainTitle, it)
                         // Delivered through the bus to the "event_replace_guidance" handler, which

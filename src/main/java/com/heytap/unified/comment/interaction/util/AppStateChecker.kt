@@ -16,7 +16,7 @@ object AppStateChecker {
      */
     fun isOverseaAccount(activity: Context): Boolean {
         val country: String =
-            UnifiedLoginProxy.instance.login.country
+            UnifiedLoginProxy.instance.login.getCountry()
         LogDispatcher.i("OverSeaDialogUtil", "judgeOverseaAccount $country")
         // An empty country counts as domestic. Any other code but "CN" shows the dialog as a side
         // effect and returns true.

@@ -94,7 +94,7 @@ open class DefaultUnifiedCommentBottomBarView(
      */
     private var topicDialogWrapper: IUnifiedTopicListDialogWrapper? = null
     override fun initView(root: ViewGroup) {
-        ChildModeHelper.ageLevels = getCommentConfig()?.ageLevels
+        ChildModeHelper.setAgeLevels(getCommentConfig()?.ageLevels)
         if (getCommentConfig()?.showBottomBar == false) {
             return
         }
@@ -156,8 +156,8 @@ open class DefaultUnifiedCommentBottomBarView(
         val context1: Context = context ?: return null
         val mConfig: UnifiedCommentConfig? = getCommentConfig()
         val mDialogType: UnifiedInputDialogType =
-            mConfig?.inputDialogConfig?.getDialogType() ?: UnifiedInputDialogType.MINI
-        val theme = mConfig?.inputDialogConfig?.getInputDialogStyle()
+            mConfig?.inputDialogConfig?.dialogType ?: UnifiedInputDialogType.MINI
+        val theme = mConfig?.inputDialogConfig?.inputDialogStyle
             ?: R.style.unified_comment_dialog_center
         val dialog: CommentInputDialog = when (mDialogType) {
             UnifiedInputDialogType.NEW -> FullInputDialog(context1, theme, mLifecycleOwner)
@@ -181,7 +181,7 @@ open class DefaultUnifiedCommentBottomBarView(
         // controller's bus key, or "" when there is no controller, is handed over first.
         if (!AppStateChecker.check(context) && ChildModeHelper.isChildMode()) {
             val privateBusKey = view.bottomBarController?.mPrivateBusKey.orEmpty()
-            ChildModeHelper.privateBusKey = privateBusKey
+            ChildModeHelper.setPrivateBusKey(privateBusKey)
             ChildModeHelper.showChildModeDialog(context)
         }
     }
@@ -246,7 +246,7 @@ open class DefaultUnifiedCommentBottomBarView(
         }
         initInputDialog()
         val canSendWithoutContent =
-            getCommentConfig()?.inputDialogConfig?.getEnableSendButtonWithEmptyText() == true
+            getCommentConfig()?.inputDialogConfig?.enableSendButtonWithEmptyText == true
         // A reply always opens with send disabled. Otherwise send starts enabled only when the
         // config allows sending empty text.
         val sendEnabled = if (isReply) false else canSendWithoutContent
@@ -256,7 +256,7 @@ open class DefaultUnifiedCommentBottomBarView(
         if (isTopicButtonDisabled()) {
             // When topics are disabled, the GIF area is marked initialised in place of showing the
             // topic button.
-            getInputDialog()?.dialogController?.setGifInitialized()
+            getInputDialog()?.dialogController?.gifInitialized = 
         }
         getInputDialog()?.showDialog(withKeyBoard)
         // 检查儿童模式
@@ -415,7 +415,7 @@ open class DefaultUnifiedCommentBottomBarView(
             limitNumber = docConfig?.maxCommentTopicNum ?: defaultMaxTopicNum
         )
         if (docConfig?.fastReplyEnable == false) {
-            getInputDialog()?.dialogController?.getFastCommentsView()?.visibility = View.GONE
+            getInputDialog()?.dialogController?.fastCommentsView?.visibility = View.GONE
         }
         context?.let {
             val curDarkMode: Boolean = isDarkMode(context = it)
@@ -603,7 +603,7 @@ open class DefaultUnifiedCommentBottomBarView(
         // priority over the factory default. Cached data and state set earlier through
         // setTopicDialogData are applied in initTopicListDialog.
         if (topicDialogWrapper == null) {
-            topicDialogWrapper = getCommentConfig()?.topicDialogConfig?.getDialogWrapper()
+            topicDialogWrapper = getCommentConfig()?.topicDialogConfig?.dialogWrapper
                 ?: UnifiedImplementsFactory.getTopicDialogWrapperImpl()
             initTopicListDialog()
         }

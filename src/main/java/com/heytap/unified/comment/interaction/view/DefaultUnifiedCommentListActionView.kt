@@ -197,7 +197,7 @@ open class DefaultUnifiedCommentListActionView(private val component: UnifiedCom
             val clip = ClipData.newPlainText("Label", content)
             clipboard?.setPrimaryClip(clip)
             context?.let { context ->
-                ToastManager.getInstance().showToastById(context, R.string.unified_comment_copy_success, 0)
+                ToastManager.instance.showToastById(context, R.string.unified_comment_copy_success, 0)
             }
             dialog?.dismiss()
             return
@@ -206,7 +206,7 @@ open class DefaultUnifiedCommentListActionView(private val component: UnifiedCom
             // stays open.
             if (context?.let { HttpUtil.isNetworkAvailable(it) } == false) {
                 context?.let {
-                    ToastManager.getInstance().showToastById(
+                    ToastManager.instance.showToastById(
                         it,
                         R.string.unified_comment_no_net_tips,
                         300
@@ -231,7 +231,7 @@ open class DefaultUnifiedCommentListActionView(private val component: UnifiedCom
             EventData.obtain().apply {
                 // The page type is only put when the tracker provider instance exists; otherwise
                 // an empty EventData is posted.
-                DeleteCommentCancelTracker.DeleteCommentCancelProvider.getInstance()?.let {
+                DeleteCommentCancelTracker.DeleteCommentCancelProvider.instance?.let {
                     put("commentPageType", type)
                 }
             })
@@ -278,7 +278,7 @@ open class DefaultUnifiedCommentListActionView(private val component: UnifiedCom
                 actionDialogMap[menuKey] = dialog
             }
             val nickName = it.nickName
-            var content = it.getContent()
+            var content = it.content
             // Long comments are cut to 200 characters plus the "more" suffix, so a 350-character
             // comment shows its first 200 characters and then the suffix.
             if ((content?.length?: 0) > 200){

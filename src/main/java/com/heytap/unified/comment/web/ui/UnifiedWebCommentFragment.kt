@@ -192,8 +192,8 @@ class UnifiedWebCommentFragment : BaseWebCommentFragment<IUnifiedCommentWebView>
         webCommentViewModel = model
     }
 
-    private lateinit var controller: AbstractUnifiedCommentController
-    private var webCommentViewModel: IWebCommentViewModel? = null
+    lateinit var controller: AbstractUnifiedCommentController
+    var webCommentViewModel: IWebCommentViewModel? = null
     /**
      * 登录相关 JS API
      */
@@ -241,7 +241,7 @@ class UnifiedWebCommentFragment : BaseWebCommentFragment<IUnifiedCommentWebView>
     private var commentListContainer: RelativeLayout? = null
     private var bottomPadding: View? = null
 
-    private var jsInterfaceFactory: IUnifiedJSInterfaceFactory? = null
+    var jsInterfaceFactory: IUnifiedJSInterfaceFactory? = null
 
     override fun initComponents() {
         // A WebView given earlier through attachWebView is kept as it is, together with the flag

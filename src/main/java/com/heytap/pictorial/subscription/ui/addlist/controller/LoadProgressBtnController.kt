@@ -77,7 +77,7 @@ class LoadProgressBtnController(
      * 当前订阅是否已经结束
      */
     fun isSubscriptionFinished(): Boolean {
-        val s = SubscribeController.state
+        val s = SubscribeController.getState()
         PictorialLog.logInfo(tag, "[isFinishSubscription],state=$s")
         // Every state other than 2, 3 and 5 counts as finished, including states this class never
         // names.

@@ -203,7 +203,7 @@ object SubscriptionManager {
             val activity = WeakReference(ActivityTracker.getInstance().getTopActivity()).get() ?: return@post
             val context = activity
             val builder = AlertDialogBuilder(context, R.style.COUIAlertDialog_Rotating)
-            val text = context.getResources().getString(R.string.subscription_applying)
+            val text = context.resources.getString(R.string.subscription_applying)
             builder.setTitle(text)
             builder.setCancelable(false)
             currentDialog = builder.show().also {

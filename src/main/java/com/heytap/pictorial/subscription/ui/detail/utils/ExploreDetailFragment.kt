@@ -393,10 +393,10 @@ open class ExploreDetailFragment(
                 val currentImage = mAdapter.getItemAt(currentPosition)
                 if (currentImage != null){
                     // Prefixed ids keep locally inserted wallpapers apart from other image ids.
-                    val imageId = "wpi_${currentImage.getImageId()}"
+                    val imageId = "wpi_${currentImage.imageId}"
                     // Re-reads the same item at currentPosition, which was checked non-null just
                     // above.
-                    val groupId = "wpg_${mAdapter.getItemAt(currentPosition)!!.getGroupId()}"
+                    val groupId = "wpg_${mAdapter.getItemAt(currentPosition)!!.groupId}"
                     val data = ImageData(imageId, groupId)
                     val group = GroupData()
                     group.title = "${hostActivity?.getString(R.string.wallpaper_local_title)}  |"
@@ -448,11 +448,11 @@ open class ExploreDetailFragment(
     }
 
     private fun applyCurrentItemToAdapter() {
-        mAdapter.currentPosition = mViewPager.currentItem
+        mAdapter.setCurrentPosition(mViewPager.currentItem)
     }
 
     fun setAutoPlay(auto: Boolean) {
-        mAdapter.autoPlay = auto
+        mAdapter.setAutoPlay(auto)
     }
 
     fun setCurrentItem(position: Int) {
@@ -464,7 +464,7 @@ open class ExploreDetailFragment(
         subscriptionContent?.let {
             val dataList = buildDetailItems(it)
             mIndicatorView.initIndicator(dataList)
-            mAdapter.data = dataList
+            mAdapter.setData(dataList)
             mViewPager.post {
                 firstItemAction(dataList)
             }

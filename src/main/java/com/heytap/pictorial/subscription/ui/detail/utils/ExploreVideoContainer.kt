@@ -55,7 +55,7 @@ class ExploreVideoContainer : PlaybackCallback {
             alwaysMute = true
         }
         this.indicator = indicator
-        player = PictorialPlayer.Builder(viewHolder.getContext())
+        player = PictorialPlayer.Builder(viewHolder.context)
             .setVideoData(
                 data
             )
@@ -69,7 +69,7 @@ class ExploreVideoContainer : PlaybackCallback {
 
                 // Inflates a new layout on every call, so each caller gets a separate group.
                 override fun getParentGroup(): ViewGroup? {
-                    return LayoutInflater.from(viewHolder.getContext())
+                    return LayoutInflater.from(viewHolder.context)
                         .inflate(R.layout.video_layout_explore, null, false) as ViewGroup
                 }
 

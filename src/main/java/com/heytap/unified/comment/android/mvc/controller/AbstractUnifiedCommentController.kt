@@ -466,10 +466,10 @@ abstract class AbstractUnifiedCommentController : CommentPageView {
                     TAG, "thumbFail insert local thumb status info: oldBean.status=${bean.status}"
                 )
             } else {
-                oldBean.setStatus(status)
+                oldBean.status = status
                 source.updateThumbStatusInfoById(dbConfig, oldBean)
                 LogDispatcher.logDebug(
-                    TAG, "thumbFail update local thumb status info: oldBean.status=${oldBean.getStatus()}"
+                    TAG, "thumbFail update local thumb status info: oldBean.status=${oldBean.status}"
                 )
             }
         }

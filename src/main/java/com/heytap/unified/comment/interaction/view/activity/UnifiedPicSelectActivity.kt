@@ -251,7 +251,7 @@ class UnifiedPicSelectActivity : Activity(), FolderAdapter.FolderSelectListener 
         ) {
             // 显示解释请求对话框
 
-            CommentToastHelper.showTips(
+            CommentToastHelper.showPermissionDialog(
                 this, getString(R.string.unified_comment_read_permission_tips)
             )
             return
@@ -259,7 +259,7 @@ class UnifiedPicSelectActivity : Activity(), FolderAdapter.FolderSelectListener 
                 this, Manifest.permission.CAMERA
             )
         ) {
-            CommentToastHelper.showTips(
+            CommentToastHelper.showPermissionDialog(
                 this, getString(R.string.unified_comment_camera_permission_tips)
             )
             return
@@ -295,7 +295,7 @@ class UnifiedPicSelectActivity : Activity(), FolderAdapter.FolderSelectListener 
             )
         ) {
             // 显示解释请求对话框
-            CommentToastHelper.showTips(
+            CommentToastHelper.showPermissionDialog(
                 this, getString(R.string.unified_comment_read_permission_tips)
             )
         } else {
@@ -320,7 +320,7 @@ class UnifiedPicSelectActivity : Activity(), FolderAdapter.FolderSelectListener 
                 if (!folders.isNullOrEmpty()) {
                     // An empty first folder still gets the popup and is shown; the toast only
                     // warns that no pictures were found.
-                    if (folders!![0].getImages().isEmpty()) {
+                    if (folders!![0].images.isEmpty()) {
                         ToastManager.showToastById(
                             this,
                             R.string.unified_comment_no_pic_tips,
@@ -359,7 +359,7 @@ class UnifiedPicSelectActivity : Activity(), FolderAdapter.FolderSelectListener 
             if (resultCode == RESULT_OK) {
                 // 裁剪完成，获取裁剪结果
                 val image: Image? = photoAdapter?.selectedImage
-                val uri: Uri? = image?.getUri()
+                val uri: Uri? = image?.uri
                 uri?.let {
                     postResultAndFinish(it)
                 }
@@ -380,7 +380,7 @@ class UnifiedPicSelectActivity : Activity(), FolderAdapter.FolderSelectListener 
         this.currentFolder = folder
         pic_recycler?.scrollToPosition(0)
         // Resetting scroll first keeps the new folder from opening at the old folder's offset.
-        photoAdapter!!.setImages(folder.getImages())
+        photoAdapter!!.setImages(folder.images)
     }
 
     //初始化
@@ -435,7 +435,7 @@ class UnifiedPicSelectActivity : Activity(), FolderAdapter.FolderSelectListener 
                     this, Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
             ) {
-                CommentToastHelper.showTips(
+                CommentToastHelper.showPermissionDialog(
                     this,
                     getString(R.string.unified_comment_read_permission_tips)
                 )
@@ -449,7 +449,7 @@ class UnifiedPicSelectActivity : Activity(), FolderAdapter.FolderSelectListener 
                     this, Manifest.permission.CAMERA
                 )
             ) {
-                CommentToastHelper.showTips(
+                CommentToastHelper.showPermissionDialog(
                     this,
                     getString(R.string.unified_comment_camera_permission_tips)
                 )
@@ -461,7 +461,7 @@ class UnifiedPicSelectActivity : Activity(), FolderAdapter.FolderSelectListener 
         //切换当前显示的图片文件夹
         showFolder(folder)
         //更新当前选中文件夹
-        tv_folder_name?.setText(folder.getName())
+        tv_folder_name?.setText(folder.name)
         folderPopup?.dismiss()
     }
 

@@ -74,7 +74,7 @@ open class CommentInputDialog(
     }
 
     fun setInputLength(length: Int) {
-        controller.inputLength = length
+        controller.setInputLength(length)
     }
 
     fun setTopicBean(bean: TopicBean?) {
@@ -143,7 +143,7 @@ open class CommentInputDialog(
 
     fun dismissWithFocusClear() {
         if (isShowing) {
-            controller.editText?.clearFocus()
+            controller.getEditText()?.clearFocus()
             dismiss()
         }
     }
@@ -152,7 +152,7 @@ open class CommentInputDialog(
 
     val inputController: InputDialogController = controller
     val inputEditText: EditText?
-        get() = controller.editText
+        get() = controller.getEditText()
     val dialogController: InputDialogController
         get() = controller
     val dialogWindow: Window?
@@ -190,7 +190,7 @@ open class CommentInputDialog(
     }
 
     override fun onGlobalLayout() {
-        val config = controller.config
+        val config = controller.getConfig()
         // Never auto-dismisses while the topic picker is open, because that dialog takes focus and
         // hides the keyboard.
         if (config != null && config.autoDismissWhenSoftKeyboardHide && !controller.isTopicDialogShowing2()) {
@@ -248,7 +248,7 @@ open class CommentInputDialog(
     open fun onImageUriChanged(uri: Uri?) {}
 
     fun setPrivateBusKey(busKey: String?) {
-        controller.privateBusKey = busKey
+        controller.setPrivateBusKey(busKey)
     }
 
     fun dismissIfKeyboardHidden() {
@@ -294,10 +294,10 @@ open class CommentInputDialog(
     }
 
     fun setHint(hint: String?) {
-        controller.hint = hint
+        controller.setHint(hint)
     }
 
     fun applyConfig(config: UnifiedInputDialogConfig?) {
-        controller.inputDialogConfig = config
+        controller.setInputDialogConfig(config)
     }
 }

@@ -32,7 +32,7 @@ class FullInputDialog(
     }
 
     public override fun setGifList(gifList: ArrayList<String>) {
-        inputController.gifList = gifList
+        inputController.setGifList(gifList)
     }
 
     fun resetInputPanel() {
@@ -46,30 +46,30 @@ class FullInputDialog(
     public override fun setContentLayout() {
         setContentView(R.layout.unified_comment_dialog_new_input_text_msg)
 
-        inputController.editText = findViewById<EditText>(R.id.text_input_et)
+        inputController.setEditText(findViewById<EditText>(R.id.text_input_et))
 
-        inputController.sendButton = findViewById(R.id.send_bt)
-        inputController.emojiPanel = findViewById<RelativeLayout>(R.id.emoji_display_area)
+        inputController.setSendButton(findViewById(R.id.send_bt))
+        inputController.setEmojiPanel(findViewById<RelativeLayout>(R.id.emoji_display_area))
         // Panels and icon selection start hidden or cleared, so no panel shows before the user
         // picks one.
-        inputController.emojiPanel?.visibility = View.GONE
-        inputController.gifPanel = findViewById<RelativeLayout>(R.id.gif_display_area)
-        inputController.gifPanel?.visibility = View.GONE
-        inputController.emojiIcon = findViewById<ImageView>(R.id.emoji_btn)
-        inputController.emojiIcon?.isSelected = false
-        inputController.topicBtnLayout = findViewById<LinearLayout>(R.id.topic_select_btn_container)
+        inputController.getEmojiPanel()?.visibility = View.GONE
+        inputController.setGifPanel(findViewById<RelativeLayout>(R.id.gif_display_area))
+        inputController.getGifPanel()?.visibility = View.GONE
+        inputController.setEmojiIcon(findViewById<ImageView>(R.id.emoji_btn))
+        inputController.getEmojiIcon()?.isSelected = false
+        inputController.setTopicBtnLayout(findViewById<LinearLayout>(R.id.topic_select_btn_container))
         inputController.topicIcon = findViewById<ImageView>(R.id.topic_select_btn)
-        inputController.topicRedDot = findViewById<COUIHintRedDot>(R.id.topic_btn_red_dot)
+        inputController.setTopicRedDot(findViewById<COUIHintRedDot>(R.id.topic_btn_red_dot))
         inputController.setQuickCommentsView(findViewById<View>(R.id.quick_talk))
-        inputController.quickCommentIcon = findViewById<ImageView>(R.id.quick_talk_icon)
-        inputController.quickCommentText = findViewById<TextView>(R.id.quick_talk_text)
-        inputController.quickCommentsArea = findViewById<LinearLayout>(R.id.quick_talk_area)
-        inputController.textInputContainer = findViewById<RelativeLayout>(R.id.text_input_container)
-        inputController.inputArea = findViewById<RelativeLayout>(R.id.input_area)
-        inputController.dragBarContainer = findViewById<RelativeLayout>(R.id.post_view_drag_bar_container)
-        inputController.dragBarIcon = findViewById<ImageView>(R.id.drag_bar)
-        inputController.gifIcon = findViewById<ImageView>(R.id.gif_btn)
-        inputController.gifIcon?.isSelected = false
+        inputController.setQuickCommentIcon(findViewById<ImageView>(R.id.quick_talk_icon))
+        inputController.setQuickCommentText(findViewById<TextView>(R.id.quick_talk_text))
+        inputController.setQuickCommentsArea(findViewById<LinearLayout>(R.id.quick_talk_area))
+        inputController.setTextInputContainer(findViewById<RelativeLayout>(R.id.text_input_container))
+        inputController.setInputArea(findViewById<RelativeLayout>(R.id.input_area))
+        inputController.setDragBarContainer(findViewById<RelativeLayout>(R.id.post_view_drag_bar_container))
+        inputController.setDragBarIcon(findViewById<ImageView>(R.id.drag_bar))
+        inputController.setGifIcon(findViewById<ImageView>(R.id.gif_btn))
+        inputController.getGifIcon()?.isSelected = false
         inputController.setQuickEmojiArea(findViewById<LinearLayout>(R.id.quick_emoji_area))
         inputController.setQuickEmojiViews(arrayListOf<TextView>(
                 findViewById<TextView>(R.id.iv_quick_emoji1),
@@ -79,16 +79,16 @@ class FullInputDialog(
                 findViewById<TextView>(R.id.iv_quick_emoji5),
                 findViewById<TextView>(R.id.iv_quick_emoji6),
                 findViewById<TextView>(R.id.iv_quick_emoji7)))
-        inputController.emojiPager = findViewById<ViewPager>(R.id.viewpager)
-        inputController.emojiPointsLayout = findViewById<LinearLayout>(R.id.points)
-        inputController.gifPager = findViewById<ViewPager>(R.id.gif_viewpager)
-        inputController.gifPointsLayout = findViewById<LinearLayout>(R.id.gif_points)
+        inputController.setEmojiPager(findViewById<ViewPager>(R.id.viewpager))
+        inputController.setEmojiPointsLayout(findViewById<LinearLayout>(R.id.points))
+        inputController.setGifPager(findViewById<ViewPager>(R.id.gif_viewpager))
+        inputController.setGifPointsLayout(findViewById<LinearLayout>(R.id.gif_points))
 
-        inputController.picSelectIcon = findViewById<ImageView>(R.id.pic_select_btn)
-        inputController.picPreviewLayout = findViewById<RelativeLayout>(R.id.rl_picture_pre_show)
-        inputController.picPreview = findViewById<ImageView>(R.id.iv_picture_pre_show)
-        inputController.picPreviewContainer = findViewById<View>(R.id.progress)
-        inputController.picClearArea = findViewById<RelativeLayout>(R.id.iv_picture_pre_show_close)
+        inputController.setPicSelectIcon(findViewById<ImageView>(R.id.pic_select_btn))
+        inputController.setPicPreviewLayout(findViewById<RelativeLayout>(R.id.rl_picture_pre_show))
+        inputController.setPicPreview(findViewById<ImageView>(R.id.iv_picture_pre_show))
+        inputController.setPicPreviewContainer(findViewById<View>(R.id.progress))
+        inputController.setPicClearArea(findViewById<RelativeLayout>(R.id.iv_picture_pre_show_close))
 
         // Unlike the mini dialog, empty text cannot be sent.
         inputController.allowEmptySend = false
@@ -113,8 +113,8 @@ class FullInputDialog(
                     // the margin is 0.
                     val navigationBarHeight = if (navigationView != null) navigationView.getHeight() else 0
                     rl.bottomMargin = navigationBarHeight
-                    this@FullInputDialog.inputController.emojiPanel?.setLayoutParams(rl)
-                    this@FullInputDialog.inputController.gifPanel?.setLayoutParams(rl)
+                    this@FullInputDialog.inputController.getEmojiPanel()?.setLayoutParams(rl)
+                    this@FullInputDialog.inputController.getGifPanel()?.setLayoutParams(rl)
                 }
             }
         })

@@ -36,7 +36,7 @@ internal class InputDialogController {
             for (i in 0 until pageCount) {
                 if (i == position) {
                     controller.ivPoints[i].setImageResource(
-                        controller.getGifIcon()
+                        controller.gifIcon
                     )
                 } else {
                     controller.ivPoints[i].setImageResource(
@@ -69,7 +69,7 @@ internal class InputDialogController {
             for (i in 0 until pageCount) {
                 if (i == position) {
                     controller.gifIvPoints[i].setImageResource(
-                        controller.getGifIcon()
+                        controller.gifIcon
                     )
                 } else {
                     controller.gifIvPoints[i].setImageResource(

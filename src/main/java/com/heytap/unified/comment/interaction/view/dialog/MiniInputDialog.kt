@@ -16,9 +16,9 @@ class MiniInputDialog(mContext: Context, themeResId: Int, mLifecycleOwner: Lifec
     override fun setContentLayout() {
         setContentView(R.layout.mini_input_text_msg)
 
-        inputController.editText = findViewById<EditText>(R.id.text_input_et)
+        inputController.setEditText(findViewById<EditText>(R.id.text_input_et))
 
-        inputController.sendButton = findViewById(R.id.send_bt)
+        inputController.setSendButton(findViewById(R.id.send_bt))
         inputController.setQuickCommentsView(findViewById(R.id.quick_talk_icon))
         // Send works even with empty text.
         inputController.allowEmptySend = true
