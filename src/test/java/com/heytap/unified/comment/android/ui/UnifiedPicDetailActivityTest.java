@@ -1,0 +1,44 @@
+package com.heytap.unified.comment.android.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.heytap.unified.comment.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class UnifiedPicDetailActivityTest {
+
+    private UnifiedPicDetailActivity open(boolean forResult) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UnifiedPicDetailActivity.class)
+                .putExtra("pic_for_result", forResult);
+        return Robolectric.buildActivity(UnifiedPicDetailActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void confirmReturnsOkAndCloses() {
+        UnifiedPicDetailActivity activity = open(true);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_top_bar).getVisibility());
+        activity.findViewById(R.id.tv_confirm).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void viewingOnlyHidesTheTopBar() {
+        UnifiedPicDetailActivity activity = open(false);
+        assertEquals(View.GONE, activity.findViewById(R.id.rl_top_bar).getVisibility());
+        assertFalse(activity.isFinishing());
+    }
+}
