@@ -1,29 +1,25 @@
 package app.tracking
 
 import app.stat.BaseStatParams
-import event.BusEvent
+import eventbus.BusEvent
 
 /**
- * Comment event "click_comment_bar" under the comment category, bound once at construction.
+ * Stat event posted when the comment bar is clicked: reported as "click_comment_bar" under category_comment.
  */
 class ClickCommentBarEvent : BusEvent() {
+
     init {
         setDataProviderImpl(ClickCommentBarProvider())
     }
 
     class ClickCommentBarProvider : BaseStatParams() {
-        companion object {
-            const val EVENT_NAME = "click_comment_bar"
+
+        override fun getEventName(): String {
+            return "click_comment_bar"
         }
 
-        override fun eventId(): String {
-            return EVENT_NAME
-        }
-
-        override fun categoryId(): String {
+        override fun getCategory(): String {
             return "category_comment"
         }
     }
-
-    companion object
 }

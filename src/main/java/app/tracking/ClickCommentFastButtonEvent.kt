@@ -1,29 +1,25 @@
 package app.tracking
 
 import app.stat.BaseStatParams
-import event.BusEvent
+import eventbus.BusEvent
 
 /**
- * Comment event "click_comment_fast_button" under the comment category, bound once at construction.
+ * Stat event posted when a quick-comment button is clicked: reported as "click_comment_fast_button" under category_comment.
  */
 class ClickCommentFastButtonEvent : BusEvent() {
+
     init {
         setDataProviderImpl(ClickCommentFastButtonProvider())
     }
 
     class ClickCommentFastButtonProvider : BaseStatParams() {
-        companion object {
-            const val EVENT_NAME = "click_comment_fast_button"
+
+        override fun getEventName(): String {
+            return "click_comment_fast_button"
         }
 
-        override fun eventId(): String {
-            return EVENT_NAME
-        }
-
-        override fun categoryId(): String {
+        override fun getCategory(): String {
             return "category_comment"
         }
     }
-
-    companion object
 }

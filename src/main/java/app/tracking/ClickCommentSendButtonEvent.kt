@@ -1,29 +1,25 @@
 package app.tracking
 
 import app.stat.BaseStatParams
-import event.BusEvent
+import eventbus.BusEvent
 
 /**
- * Comment event "click_comment_send_button" under the comment category, bound once at construction.
+ * Stat event posted when the send button of the comment input is clicked: reported as "click_comment_send_button" under category_comment.
  */
 class ClickCommentSendButtonEvent : BusEvent() {
+
     init {
         setDataProviderImpl(ClickCommentSendButtonProvider())
     }
 
     class ClickCommentSendButtonProvider : BaseStatParams() {
-        companion object {
-            const val EVENT_NAME = "click_comment_send_button"
+
+        override fun getEventName(): String {
+            return "click_comment_send_button"
         }
 
-        override fun eventId(): String {
-            return EVENT_NAME
-        }
-
-        override fun categoryId(): String {
+        override fun getCategory(): String {
             return "category_comment"
         }
     }
-
-    companion object
 }

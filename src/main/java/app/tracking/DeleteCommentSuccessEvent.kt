@@ -1,29 +1,25 @@
 package app.tracking
 
 import app.stat.BaseStatParams
-import event.BusEvent
+import eventbus.BusEvent
 
 /**
- * Comment event "delete_comment_success" under the comment category, bound once at construction.
+ * Stat event posted when a comment has been deleted: reported as "delete_comment_success" under category_comment.
  */
 class DeleteCommentSuccessEvent : BusEvent() {
+
     init {
         setDataProviderImpl(DeleteCommentSuccessProvider())
     }
 
     class DeleteCommentSuccessProvider : BaseStatParams() {
-        companion object {
-            const val EVENT_NAME = "delete_comment_success"
+
+        override fun getEventName(): String {
+            return "delete_comment_success"
         }
 
-        override fun eventId(): String {
-            return EVENT_NAME
-        }
-
-        override fun categoryId(): String {
+        override fun getCategory(): String {
             return "category_comment"
         }
     }
-
-    companion object
 }

@@ -1,29 +1,25 @@
 package app.tracking
 
 import app.stat.BaseStatParams
-import event.BusEvent
+import eventbus.BusEvent
 
 /**
- * Comment event "get_comment_list_failed" under the comment category, bound once at construction.
+ * Stat event posted when the comment list request fails: reported as "get_comment_list_failed" under category_comment.
  */
 class GetCommentListFailedEvent : BusEvent() {
+
     init {
         setDataProviderImpl(GetCommentListFailedProvider())
     }
 
     class GetCommentListFailedProvider : BaseStatParams() {
-        companion object {
-            const val EVENT_NAME = "get_comment_list_failed"
+
+        override fun getEventName(): String {
+            return "get_comment_list_failed"
         }
 
-        override fun eventId(): String {
-            return EVENT_NAME
-        }
-
-        override fun categoryId(): String {
+        override fun getCategory(): String {
             return "category_comment"
         }
     }
-
-    companion object
 }

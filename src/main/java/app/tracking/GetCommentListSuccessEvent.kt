@@ -1,29 +1,25 @@
 package app.tracking
 
 import app.stat.BaseStatParams
-import event.BusEvent
+import eventbus.BusEvent
 
 /**
- * Comment event "get_comment_list_success" under the comment category, bound once at construction.
+ * Stat event posted when the comment list has been loaded: reported as "get_comment_list_success" under category_comment.
  */
 class GetCommentListSuccessEvent : BusEvent() {
+
     init {
         setDataProviderImpl(GetCommentListSuccessProvider())
     }
 
     class GetCommentListSuccessProvider : BaseStatParams() {
-        companion object {
-            const val EVENT_NAME = "get_comment_list_success"
+
+        override fun getEventName(): String {
+            return "get_comment_list_success"
         }
 
-        override fun eventId(): String {
-            return EVENT_NAME
-        }
-
-        override fun categoryId(): String {
+        override fun getCategory(): String {
             return "category_comment"
         }
     }
-
-    companion object
 }

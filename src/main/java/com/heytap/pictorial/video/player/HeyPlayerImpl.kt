@@ -149,7 +149,7 @@ class HeyPlayerImpl : Player {
     override fun getTotalNetworkBytesRead(): Pair<String, Long>? {
         player?.playbackResult?.let {
             if (!it.url.isNullOrEmpty()) {
-                return Pair(it.url, it.totalNetworkBytesRead)
+                return Pair(it.url, it.getTotalNetworkBytesRead())
             }
         }
         return null
@@ -304,11 +304,11 @@ class HeyPlayerImpl : Player {
                 // 5,242,880 bytes.
                 oh.setMaxLengthForRequest(5 * 1024 * 1024L)
             }
-            it.setDataSource(PlaySourceResolver.resolve(playInfo.url).first(), oh)
+            it.dataSource = PlaySourceResolver.resolve(playInfo.getUrl()).first(), oh
             // Player events are delivered on the same handler thread as the control messages.
             it.setHandler(playerHandler)
             it.setRepeatMode(playInfo.repeatMode)
-            val connectionQuality = TrafficStatisticHelper.getConnectionQuality()
+            val connectionQuality = TrafficStatisticHelper.connectionQuality
             // Relies on the enum order of ConnectionQuality: GOOD and every constant declared
             // after it count as good quality.
             val quality = connectionQuality.ordinal >= TrafficStatisticHelper.ConnectionQuality.GOOD.ordinal

@@ -457,7 +457,7 @@ class TBLPlayerImpl: PlayerController {
             val listenerValue = msg.obj as ListenerValue
             playerCache[listenerValue.key]?.run {
                 this.listener = listenerValue.listener
-                this.player?.listener = listenerValue.listener
+                this.player?.setListener(listenerValue.listener)
             }
         }
     }

@@ -110,7 +110,7 @@ class PictorialH5HalfCommentBottomBarView(
                 fastCommentTips?.setText(spanText)
                 fastCommentTips?.anchorTo(quickTalkIcon!!)
                 fastCommentTips?.setTouchable(false)
-                fastCommentTips?.getTipsView()?.setOnClickListener { view -> fastCommentTips?.dismiss() }
+                fastCommentTips?.tipsView?.setOnClickListener { view -> fastCommentTips?.dismiss() }
                 // Hide the tips again on its own after a few seconds
                 p_2.timer(5, TimeUnit.SECONDS)
                         .observeOn(MainThreadSchedulers.getScheduler())

@@ -166,7 +166,7 @@ open class DefaultUnifiedCommentListActionView(private val component: UnifiedCom
         ) // onClick
 
         builder.setNegativeButton(safeContext.getString(R.string.unified_comment_dialog_cancel)) { dialog: DialogInterface, which: Int ->
-            val type = data.get<String>("comment_page_type")
+            val type = data.get("comment_page_type") as String?
             // Falls back to "topComment" when the page type is missing.
             publishCommentPageType(type ?: "topComment")
             dialog.dismiss()
@@ -191,8 +191,8 @@ open class DefaultUnifiedCommentListActionView(private val component: UnifiedCom
         if (hasCopyFlag() && menuItemMap[menuKey]?.get(which) is CopyMenuItem) {
             val clipboard =
                 context?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
-            val content = commentData
-                ?.get<SourceCommentData>("key_source_comment")
+            val content = (commentData
+                ?.get("key_source_comment") as SourceCommentData?)
                 ?.content
             val clip = ClipData.newPlainText("Label", content)
             clipboard?.setPrimaryClip(clip)
@@ -258,7 +258,7 @@ open class DefaultUnifiedCommentListActionView(private val component: UnifiedCom
         this.isBlackListMenuDisabled = disableBlackListMenu
 
         val sourceData =
-            data.get<SourceCommentData>("key_source_comment")
+            data.get("key_source_comment") as SourceCommentData?
         sourceData?.let {
             isOwnerAction = it.isOwnerAction
             isReply = it.isReply

@@ -404,7 +404,7 @@ open class ExploreDetailFragment(
                     data.group = group
                     data.downloadUrl = mAdapter.getItemAt(currentPosition)!!.downloadUrl
                     data.content = hostActivity?.getString(R.string.wallpaper_local_desc)
-                    data.setEnableSave(true)
+                    data.enableSave = true
                     list.add(data)
                     wallpaperService?.insertImages(list, object : InsertCallback {
                         override fun onStart() {
@@ -537,7 +537,7 @@ open class ExploreDetailFragment(
 
     fun reportWallpaperOperate(imageList: List<BasePictorialData>){
         // Falls back to 3 when the wallpaper service is not yet available.
-        val wallpaperPageType = wallpaperService?.lightMode ?: 3
+        val wallpaperPageType = wallpaperService?.getLightMode() ?: 3
         WallpaperOperateStat.statWallpaperList(imageList, 11,
             wallpaperPageType,7,"0","3")
     }
@@ -844,7 +844,7 @@ open class ExploreDetailFragment(
                     videoData
                 }
             }
-            pictorialData.setEnableShareShow(url.enableShare)
+            pictorialData.enableShareShow = url.enableShare
             items.add(pictorialData)
             index++
         }

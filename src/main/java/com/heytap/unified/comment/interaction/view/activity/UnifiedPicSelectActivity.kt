@@ -251,7 +251,7 @@ class UnifiedPicSelectActivity : Activity(), FolderAdapter.FolderSelectListener 
         ) {
             // 显示解释请求对话框
 
-            CommentToastHelper.showTips(
+            CommentToastHelper.showPermissionDialog(
                 this, getString(R.string.unified_comment_read_permission_tips)
             )
             return
@@ -259,7 +259,7 @@ class UnifiedPicSelectActivity : Activity(), FolderAdapter.FolderSelectListener 
                 this, Manifest.permission.CAMERA
             )
         ) {
-            CommentToastHelper.showTips(
+            CommentToastHelper.showPermissionDialog(
                 this, getString(R.string.unified_comment_camera_permission_tips)
             )
             return
@@ -295,7 +295,7 @@ class UnifiedPicSelectActivity : Activity(), FolderAdapter.FolderSelectListener 
             )
         ) {
             // 显示解释请求对话框
-            CommentToastHelper.showTips(
+            CommentToastHelper.showPermissionDialog(
                 this, getString(R.string.unified_comment_read_permission_tips)
             )
         } else {
@@ -358,7 +358,7 @@ class UnifiedPicSelectActivity : Activity(), FolderAdapter.FolderSelectListener 
             // The crop result is read from the adapter's current selection, not from data.
             if (resultCode == RESULT_OK) {
                 // 裁剪完成，获取裁剪结果
-                val image: Image? = photoAdapter?.getSelectedImage()
+                val image: Image? = photoAdapter?.selectedImage
                 val uri: Uri? = image?.uri
                 uri?.let {
                     postResultAndFinish(it)
@@ -435,7 +435,7 @@ class UnifiedPicSelectActivity : Activity(), FolderAdapter.FolderSelectListener 
                     this, Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
             ) {
-                CommentToastHelper.showTips(
+                CommentToastHelper.showPermissionDialog(
                     this,
                     getString(R.string.unified_comment_read_permission_tips)
                 )
@@ -449,7 +449,7 @@ class UnifiedPicSelectActivity : Activity(), FolderAdapter.FolderSelectListener 
                     this, Manifest.permission.CAMERA
                 )
             ) {
-                CommentToastHelper.showTips(
+                CommentToastHelper.showPermissionDialog(
                     this,
                     getString(R.string.unified_comment_camera_permission_tips)
                 )

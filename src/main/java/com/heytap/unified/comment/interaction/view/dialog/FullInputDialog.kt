@@ -58,7 +58,7 @@ class FullInputDialog(
         inputController.setEmojiIcon(findViewById<ImageView>(R.id.emoji_btn))
         inputController.getEmojiIcon()?.isSelected = false
         inputController.setTopicBtnLayout(findViewById<LinearLayout>(R.id.topic_select_btn_container))
-        inputController.setTopicIcon(findViewById<ImageView>(R.id.topic_select_btn))
+        inputController.topicIcon = findViewById<ImageView>(R.id.topic_select_btn)
         inputController.setTopicRedDot(findViewById<COUIHintRedDot>(R.id.topic_btn_red_dot))
         inputController.setQuickCommentsView(findViewById<View>(R.id.quick_talk))
         inputController.setQuickCommentIcon(findViewById<ImageView>(R.id.quick_talk_icon))
@@ -91,7 +91,7 @@ class FullInputDialog(
         inputController.setPicClearArea(findViewById<RelativeLayout>(R.id.iv_picture_pre_show_close))
 
         // Unlike the mini dialog, empty text cannot be sent.
-        inputController.setAllowEmptySend(false)
+        inputController.allowEmptySend = false
 
         // Tapping outside the content area closes the dialog, which also runs the controller's
         // dismiss handling.
