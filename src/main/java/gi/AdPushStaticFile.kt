@@ -12,8 +12,7 @@ class AdPushStaticFile(context: Context, module: String) :
     BaseStaticFile(context, module),
     FileDataCallback {
 
-    override val moduleKey: String
-        get() = "ad_push"
+    override fun getModuleKey(): String = "ad_push"
 
     override fun onFileDataFetch(
         key: String,

@@ -18,14 +18,14 @@ class DbCopyHelper(val context: Context) {
     private val dbDir = AssistantPaths.getAssistantToolsDir(context) + "db" + File.separator
 
     fun copyAll(config: DBCopyConfig) {
-        config.dbNames.forEach { copyToSdcard(it) }
+        config.getDbNames().forEach { copyToSdcard(it) }
     }
 
     /**
      * 需要注意存在权限问题
      */
     fun copyToSdcard(dbName: String) {
-        AtLog.e(TAG, "[copyToSdcard] dbName:$dbName")
+        AtLog.logError(TAG, "[copyToSdcard] dbName:$dbName")
         val srcFile = context.getDatabasePath(dbName)
         // Databases that do not exist are skipped without error.
         if (srcFile != null && srcFile.exists()) {

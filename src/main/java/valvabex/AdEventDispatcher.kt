@@ -14,7 +14,7 @@ class AdEventDispatcher : AdViewListener {
      */
     private val listeners: ConcurrentHashMap<String, AdViewListener> = ConcurrentHashMap()
 
-    override fun onAdEvent(view: AdView, adEvent: Int, params: MutableMap<String, String>?) {
+    override fun onAdEvent(view: AdView, adEvent: Int, params: Map<String, String>?) {
         dispatch(view, adEvent, params)
     }
 
@@ -22,7 +22,7 @@ class AdEventDispatcher : AdViewListener {
         listeners[sceneId] = eventListener
     }
 
-    private fun dispatch(view: AdView, adEvent: Int, params: MutableMap<String, String>?) {
+    private fun dispatch(view: AdView, adEvent: Int, params: Map<String, String>?) {
         // The ad type is used as the scene id; events for a type with no registered listener are
         // dropped silently.
         listeners[view.getAdType()]?.onAdEvent(view, adEvent, params)

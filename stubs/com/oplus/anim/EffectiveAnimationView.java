@@ -66,6 +66,11 @@ public class EffectiveAnimationView extends ImageView {
         playAnimation();
     }
 
+    /** Plays the animation (the view became visible). */
+    public void t() {
+        playAnimation();
+    }
+
     /** Resumes the animation when its window attaches. */
     public void s() {
         resumeAnimation();

@@ -111,7 +111,7 @@ object TrackingUrlUtil {
         // ts 为秒级时间戳
         val ts = (System.currentTimeMillis() / 1000).toString()
         // ua 为 UserAgent
-        val ua = PictorialUserAgent.getDefaultSourceType()
+        val ua = PictorialUserAgent.getDefaultSourceType().toString()
         var thirdUrl = url
         thirdUrl = thirdUrl.replaceUnderscorePlaceholder(PLACEHOLDER_IMEI, imei)
         thirdUrl = thirdUrl.replaceUnderscorePlaceholder(PLACEHOLDER_IP, ip)

@@ -30,11 +30,11 @@ object MaskHelper {
                 || (data as LightAppData?)!!.isMicroActCard()))
                 || data?.isCouponAdCard == true || data?.isLightAppSmallCard() == true
         //非折叠态下，图片不需要蒙层或使用默认背景时隐藏蒙层；特殊卡片始终隐藏
-        val needHideMask = (!isFoldDisplay && (data?.group?.getImageMask() == false || isUseDefaultBg)) ||
+        val needHideMask = (!isFoldDisplay && (data?.group?.imageMask == false || isUseDefaultBg)) ||
                 isSpecialCard
         PictorialLog.logInfo(
             TAG, "[checkNeedHideMask] isFoldDisplay: $isFoldDisplay"
-                    + ", imageMask: " + data?.group?.getImageMask()
+                    + ", imageMask: " + data?.group?.imageMask
                     + ", isUseDefaultBg: " + isUseDefaultBg
                     + ", needHideMask: " + needHideMask
                     + ", title: " + data?.group?.title

@@ -53,7 +53,7 @@ class LongRequestTaskPolicy {
 
         // Grants arrive asynchronously through the callback, not from this call.
         OsenseResEventClient.getInstance()
-            .startBackgroundRunning(context, 1, object : BgRunningCallback {
+            .startBackgroundRunning(context, 1, object : BgRunningCallback() {
                 // System-side cancellation; clear only if it matches the task we still hold.
                 override fun cancelRunningTaskInfo(requestId: Int, resultCode: Int) {
                     PictorialLog.logInfo(

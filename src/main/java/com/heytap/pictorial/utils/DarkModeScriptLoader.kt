@@ -8,6 +8,7 @@ import com.heytap.pictorial.core.utils.LocalRecordManager
 import com.heytap.pictorial.service.IInstantStaticFile
 import com.heytap.pictorial.service.INightJSCallback
 import com.heytap.pictorial.service.ui.ServiceLocator
+import com.heytap.pictorial.utils.FileUtils2.readAssetFile
 import kotlin.jvm.JvmStatic
 
 @HostProcess("ui")

@@ -126,7 +126,7 @@ class JumpTipFragment : Fragment() {
             // Keeps the overlay up for at least delayMillis after creation. For example, a signal
             // after 200 ms swaps the pending timeout for a 300 ms one; a signal after 600 ms
             // removes the overlay at once.
-            ThemeDetailLaunchUtil.registerReceiver(activity) {
+            ThemeDetailLaunchUtil.registerReceiver2(activity) {
                 val duration =
                     (abs(System.currentTimeMillis() - currentTimeMillis)).toLong()
                 if (duration < delayMillis) {
@@ -154,7 +154,7 @@ class JumpTipFragment : Fragment() {
         // Only unregister when registration happened, that is, on platform versions at 50600 or
         // higher.
         if (receiver != null) activity?.unregisterReceiver(receiver)
-        ThemeDetailLaunchUtil.unregisterReceiver(activity)
+        ThemeDetailLaunchUtil.unregisterReceiver2(activity)
     }
 
     private fun onRootClick(view: View) {

@@ -23,7 +23,7 @@ object OverSeaDialogUtil {
      * Returns true when the oversea dialog was shown, so callers can stop their own flow.
      */
     fun checkOverseaAccount(activity: ComponentActivity): Boolean {
-        val userInfo = loginService.userInfo
+        val userInfo = loginService.getUserInfo()
         PictorialLog.logInfo("OverSeaDialogUtil", "judgeOverseaAccount ${userInfo?.region}")
         // A missing user or an empty region counts as not overseas; only a known region other than
         // "CN" shows the dialog.

@@ -10,6 +10,8 @@ import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.IJumpLinkCallback
 import com.heytap.pictorial.common_ui.bean.JumpIntent
 import com.heytap.pictorial.utils.OsVersionUtils
+import com.heytap.pictorial.common_ui.utils.SecureUtils.handleSecureMode
+import com.heytap.pictorial.common_ui.utils.SecureUtils.isKeyguardLocked2
 
 @StabilityInferred(parameters = 0)
 object LockScreenQuickEntranceUtil {

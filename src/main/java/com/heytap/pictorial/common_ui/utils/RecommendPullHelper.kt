@@ -81,7 +81,7 @@ object RecommendPullHelper {
         triggerAction:()->Unit, noTriggerAction:()->Unit) {
         // Longer videos trigger earlier. For duration >= 8 and totalTime 10000, the trigger comes
         // at curTime 6000; for shorter ones, at 8000.
-        val triggerRatio = if (videoData.duration >= 8.0) {
+        val triggerRatio = if (videoData.getDuration() >= 8.0) {
             0.6
         } else {
             0.8
@@ -90,7 +90,7 @@ object RecommendPullHelper {
         if (curTime >= (totalTime * triggerRatio)) {
             PictorialLog.logInfo(
                 "RecommendPullHelper",
-                "triggerWithVideoPlay, duration = ${videoData.duration}, total = $totalTime, curTime = $curTime"
+                "triggerWithVideoPlay, duration = ${videoData.getDuration()}, total = $totalTime, curTime = $curTime"
             )
             triggerAction()
         }else{

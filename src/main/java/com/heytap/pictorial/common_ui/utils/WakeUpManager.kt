@@ -74,7 +74,7 @@ object WakeUpManager {
         val deepLink = resolveDeepLink(data)
 
         // The data is handed on only when its deep link starts with the variant's prefix.
-        if (deepLink != null && deepLink.startsWith(getWakeupYoliAbstract().prefix)) {
+        if (deepLink != null && deepLink.startsWith(getWakeupYoliAbstract().PREFIX)) {
             getWakeupYoliAbstract().handlePictorialData(data)
         }
     }
@@ -84,7 +84,7 @@ object WakeUpManager {
         // Returns false for a link that is not a deep link or has no url.
         val deepLink = resolveItemDeepLink(pair) ?: return false
 
-        if (deepLink.startsWith(getWakeupYoliAbstract().prefix)) {
+        if (deepLink.startsWith(getWakeupYoliAbstract().PREFIX)) {
             return getWakeupYoliAbstract().handleLinkItem(pair)
         }
         return false

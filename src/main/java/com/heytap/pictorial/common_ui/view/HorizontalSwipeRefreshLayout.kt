@@ -66,7 +66,7 @@ class HorizontalSwipeRefreshLayout : FrameLayout {
             dv.tag = tag
             drawView = dv
             // Swiping is switched off while the compact layout option is on.
-            setEnable(!OptionConfig.getCompactLayout())
+            setEnable(!OptionConfig.compactLayout)
             addView(dv, 0)
             // The draw view is twice the slide width, e.g. 400 px gives an 800 px wide strip at
             // full height.
@@ -79,7 +79,7 @@ class HorizontalSwipeRefreshLayout : FrameLayout {
     }
 
     fun isRefreshing(): Boolean {
-        return drawView?.isStateDragging() ?: false
+        return drawView?.isStateAfloat() ?: false
     }
 
     fun isLoadingMore(): Boolean {
@@ -91,7 +91,7 @@ class HorizontalSwipeRefreshLayout : FrameLayout {
     }
 
     fun isReadyToSwipe(): Boolean {
-        return drawView?.isStateLoadingMore() ?: false
+        return drawView?.isStateLoading() ?: false
     }
 
     override fun onFinishInflate() {

@@ -37,7 +37,7 @@ class LoadingView : FrameLayout {
         animationView?.visibility = VISIBLE
         lowDevReplaceLayout.visibility = GONE
         // Picks the night or day animation file once, at inflation time.
-        if (DarkModeChecker.isNightMode(context)) {
+        if (DarkModeChecker.isDarkMode(context)) {
             animationView?.setAnimation("loading_night.json")
         } else {
             animationView?.setAnimation("loading.json")

@@ -96,7 +96,7 @@ open class TitleBar @JvmOverloads constructor(
 
     var mCloseButtonMarginStart = 0
 
-    protected var showBottomDivider: Boolean = false
+    var showBottomDivider: Boolean = false
     var mShowCloseButton = true
     protected var showRightButton: Boolean = false
     var mSetMarginTop = true

@@ -407,7 +407,7 @@ object RemindNotificationRepo {
         noticeInfo.putLong("operation_id", notifyInfo.operationId)
         noticeInfo.putString("bottomImageUrl", notifyInfo.bgImageUrl)
         val trackingsString =
-            TrackingData.CREATOR.transListToJsonArrayString(timeInfo.trackings)
+            TrackingData.CREATOR.transListToJsonArrayString(timeInfo.trackings?.toMutableList())
         noticeInfo.putString("trackings", trackingsString)
 
         noticeInfo.putInt("filterClickedUser", notifyInfo.filterClickedUser)

@@ -123,7 +123,7 @@ abstract class BaseJumpCenter {
 
         if (!isValidLink(linkItem)) {
             val isSuccess = "$tag jump openType:${linkItem?.type}" + ",isValidLink is false"
-            ModelStatReporter.fireOpenResultStat3(0, isSuccess, linkItem, null, jumpIntent?.basePictorialData?.imageId, jumpIntent?.basePictorialData?.groupId)
+            ModelStatReporter.fireOpenResultStat(0, isSuccess, linkItem, null, jumpIntent?.basePictorialData?.imageId, jumpIntent?.basePictorialData?.groupId)
             PictorialLog.logError(tag, "[jump] linkInvalid, linkItem: $linkItem")
             jumpIntent?.jumpCallback?.onJumpFailed()
             return
@@ -164,7 +164,7 @@ abstract class BaseJumpCenter {
             doJump(context, processResult, jumpIntent)
         } else {
             val isSuccess = "$tag jump openType:${linkItem?.type}" + ",continueJump is false"
-            ModelStatReporter.fireOpenResultStat3(0, isSuccess, linkItem, null, jumpIntent?.basePictorialData?.imageId, jumpIntent?.basePictorialData?.groupId)
+            ModelStatReporter.fireOpenResultStat(0, isSuccess, linkItem, null, jumpIntent?.basePictorialData?.imageId, jumpIntent?.basePictorialData?.groupId)
         }
     }
 
@@ -521,7 +521,7 @@ abstract class BaseJumpCenter {
                             jumpCallback?.onJumpFailed()
                             utils.releaseResources()
                             val isSuccess = "$tag jumpForYiShuGuan verify failed $state"
-                            ModelStatReporter.fireOpenResultStat3(0, isSuccess, LinkItem(LinkType.QUICK_APP, null), null, jumpIntent?.basePictorialData?.imageId, jumpIntent?.basePictorialData?.groupId)
+                            ModelStatReporter.fireOpenResultStat(0, isSuccess, LinkItem(LinkType.QUICK_APP, null), null, jumpIntent?.basePictorialData?.imageId, jumpIntent?.basePictorialData?.groupId)
                         }
 
                         override fun onSucceeded() {
@@ -548,7 +548,7 @@ abstract class BaseJumpCenter {
 
             val onError: (Throwable) -> Unit = {
                 val isSuccess = "$tag getYiShuGuanReplacedLinkAndJump failed ${it.message}"
-                ModelStatReporter.fireOpenResultStat3(
+                ModelStatReporter.fireOpenResultStat(
                     0,
                     isSuccess,
                     LinkItem(LinkType.QUICK_APP, null),

@@ -109,7 +109,7 @@ object JumpLinkCentral {
 
         val jumpIntent = JumpIntent().apply {
             this.delayOpenData = delayOpenData
-            this.adSdkOpen = true
+            this.isAdSdkOpen = true
             // Empty callback object, so a failure inside the later openLink call reaches no
             // caller; successCallback and failureCallback are never invoked here.
             this.jumpCallback = object : IJumpLinkCallback {}
@@ -134,12 +134,12 @@ object JumpLinkCentral {
         if (context == null || (linkType != LinkType.WECHAT && linkUrl.isNullOrEmpty())) {
             PictorialLog.logError(TAG, "[openLink] context or linkUrl is not valid")
             jumpIntent?.jumpCallback?.doOpenFailed()
-            ModelStatReporter.reportLinkOpenFailure(0,
+            ModelStatReporter.fireOpenResultStat(0,
                 "JumpLinkCentral openLink openType:${linkItem?.type},context or linkUrl is not valid",
                 linkItem,
                 null,
-                eventPageId = jumpIntent?.basePictorialData?.imageId,
-                eventPageFirId = jumpIntent?.basePictorialData?.groupId)
+                imageId = jumpIntent?.basePictorialData?.imageId,
+                groupId = jumpIntent?.basePictorialData?.groupId)
             return
         }
         when (linkType) {
@@ -176,12 +176,12 @@ object JumpLinkCentral {
                     context, linkItem, jumpIntent)
             }
             else -> {
-                ModelStatReporter.reportLinkOpenFailure(0,
+                ModelStatReporter.fireOpenResultStat(0,
                     "JumpLinkCentral openLink openType unknown",
                     linkItem,
                     null,
-                    eventPageId = jumpIntent?.basePictorialData?.imageId,
-                    eventPageFirId = jumpIntent?.basePictorialData?.groupId)
+                    imageId = jumpIntent?.basePictorialData?.imageId,
+                    groupId = jumpIntent?.basePictorialData?.groupId)
                 jumpCallback?.doOpenFailed()
             }
         }
@@ -202,12 +202,12 @@ object JumpLinkCentral {
             MainHandler.runOnMainThread {
                 SnackBarUtils.showSnackBarRes(context, R.string.goto_app_store_to_download_wechat)
             }
-            ModelStatReporter.reportLinkOpenFailure(0,
+            ModelStatReporter.fireOpenResultStat(0,
                 "JumpLinkCentral openLink openType:${linkItem?.type},wechat not install",
                 linkItem,
                 null,
-                eventPageId = jumpIntent?.basePictorialData?.imageId,
-                eventPageFirId = jumpIntent?.basePictorialData?.groupId)
+                imageId = jumpIntent?.basePictorialData?.imageId,
+                groupId = jumpIntent?.basePictorialData?.groupId)
             return false
         }
         return true

@@ -94,9 +94,9 @@ class ReasonSelectDialog(private val context: Context,
         }
         builder.setView(closeReasonView)
         //设置底部布局
-        builder.b0(Gravity.BOTTOM)
+        builder.setWindowGravity(Gravity.BOTTOM)
         //设置动画弹窗
-        builder.a0(R.style.Animation_COUI_Dialog)
+        builder.setWindowAnimations(R.style.Animation_COUI_Dialog)
         dialog = builder.show()
 
         // Buttons and title views only exist after show, so styling must come afterwards.

@@ -30,7 +30,7 @@ class PollNotificationRepo {
     fun pullNotification(isReqWeather: Int): p_2<PbPullNotificationRt.PullNotificationRt> {
         val queryParam = QueryParam.build()
         queryParam.putAll(buildParams(isReqWeather))
-        return pullWebService.pullNotification(queryParam).getIfSuccessNullable()
+        return p_2.of(pullWebService.pullNotification(queryParam).getIfSuccessNullable())
     }
 
     companion object
