@@ -44,6 +44,12 @@ object CoreHolder {
         return outer.getSettings()
     }
 
+    /**
+     * The keyguard's image-list URI: a change notified there makes the keyguard query its images
+     * again.
+     */
+    fun getNotifyUri(): Uri = outer.getImageUri()
+
     @get:JvmName("config")
     val config: IntValueProvider get() = getConfig()
 

@@ -38,7 +38,7 @@ object ForceOffDataManager {
     @SuppressLint("CheckResult")
     @WorkerThread
     fun deleteForceOffData(size: Int, delGroupIds: MutableList<String>) {
-        CommonUtils.logCollection("CoreDataManager", "deleteForceOffData", delGroupIds, PictorialLog.forceLogger)
+        CommonUtils.logCollection("CoreDataManager", "deleteForceOffData", delGroupIds, PictorialLog.getForceLogger())
         // An empty list returns early, so no view model or callback sees an empty delete.
         if (delGroupIds.isEmpty()) {
             return
@@ -53,20 +53,20 @@ object ForceOffDataManager {
         if (VersionController.getInstance().isFirstDecouplingVersion) {
             // SortListManager is touched only after core init has finished; before that the delete
             // is skipped there.
-            if (PictorialCore.getInitializedLiveData().value == true) {
+            if (PictorialCore.initializedLiveData.value == true) {
                 SortListManager.getInstance().deleteGroups(delGroupKeys)
             }
             PushStrategyViewModel.getInstance().deleteGroups(delGroupKeys)
             OperationalStrategyViewModel.deleteGroups(delGroupKeys)
             AdStrategyViewModel.getInstance().deleteGroups(delGroupKeys)
             if (is10UIStyle) {
-                NonImmStandingViewModelV10.getInstance().deleteGroups(delGroupKeys)
+                NonImmStandingViewModelV10.instance.deleteGroups(delGroupKeys)
                 HotSpotViewModel10.deleteGroups(delGroupKeys)
                 SlideSourceViewModelV10.deleteGroups(delGroupKeys)
                 CarouselViewModelV10.deleteGroups(delGroupKeys)
                 WeekSourceViewModelV10.deleteGroups(delGroupKeys)
             } else {
-                StandingUpdateViewModel.getInstance().deleteGroups(delGroupKeys)
+                StandingUpdateViewModel.instance.deleteGroups(delGroupKeys)
                 HotSpotViewModel.deleteGroups(delGroupKeys)
                 SlideSourceViewModel.deleteGroups(delGroupKeys)
                 CarouselViewModel.deleteGroups(delGroupKeys)
@@ -78,10 +78,10 @@ object ForceOffDataManager {
             CoreHolder.outer.onGroupsDeleted(delGroupIds)
         } else {
             if (is10UIStyle) {
-                NonImmStandingViewModelV10.getInstance().deleteGroups(delGroupKeys)
+                NonImmStandingViewModelV10.instance.deleteGroups(delGroupKeys)
                 HotSpotViewModel10.deleteGroups(delGroupKeys)
             } else {
-                StandingUpdateViewModel.getInstance().deleteGroups(delGroupKeys)
+                StandingUpdateViewModel.instance.deleteGroups(delGroupKeys)
                 HotSpotViewModel.deleteGroups(delGroupKeys)
             }
             PushStrategyViewModel.getInstance().deleteGroups(delGroupKeys)

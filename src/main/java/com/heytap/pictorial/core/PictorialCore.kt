@@ -169,19 +169,19 @@ object PictorialCore {
         // DAO by UI style.
         PictorialDataProxy.injectImpl(GlobalImageRepoImpl().apply {
             if (UIControlUtil.is10UIStyle()) {
-                addSource(NonImmStandingViewModelV10.getInstanceLazy().repo.asDataSource(NORMAL))
+                addSource(NonImmStandingViewModelV10.instance.repo.asDataSource(NORMAL))
             } else {
-                addSource(StandingUpdateViewModel.getLazyInstance().repo.asDataSource(NORMAL))
+                addSource(StandingUpdateViewModel.instance.repo.asDataSource(NORMAL))
             }
             addSource(OperationalStrategyViewModel.repo.asDataSource(OPERATION))
             addSource(AdStrategyViewModel.getInstanceHolder().repo.asDataSource(AD))
-            addSource(PushStrategyViewModel.getInstanceLazy().repo.asDataSource(NORMAL))
+            addSource(PushStrategyViewModel.getInstance().repo.asDataSource(NORMAL))
             addSource(object : BasePictorialDataSource() {
                 // The DAO is resolved lazily on first query, so building this source does not
                 // touch the database instance.
                 private val publicDao: NonImmBaseDao by lazy {
                     if (UIControlUtil.is10UIStyle()) {
-                        CoreDatabase.getInstance().publicDaoV10
+                        CoreDatabase.getInstance().getPublicDaoV10()
                     } else {
                         CoreDatabase.getInstance().publicDao
                     }
@@ -229,7 +229,7 @@ object PictorialCore {
      */
     fun initResourceVersion(application: Context) {
         if (VersionController.getInstance().isFirstDecouplingVersion &&
-            !CoreHolder.appInfo2.isOverSea) {
+            !CoreHolder.getAppInfo2().isOverSea()) {
             // When the gate marks this endpoint as enabled but not currently allowed, the module's
             // version is reset instead of being accepted, so the same version change can be
             // handled again later. If the endpoint is not enabled at all, the check falls through
@@ -380,7 +380,7 @@ object PictorialCore {
 
             ResourceVersion
                 .registerModule(application, 13) { newVersion: Any? ->
-                    LifecycleCardViewModel.getInstanceLazy().pullLifecycleCardList { success ->
+                    LifecycleCardViewModel.getInstance().pullLifecycleCardList { success ->
                         if (!success) {
                             ResourceVersion.resetModuleVersion(
                                 application,
@@ -419,16 +419,16 @@ object PictorialCore {
                 WeekSourceViewModelV10.init()
                 tracer.recordEvent("weekSource")
             }
-            NonImmCoreViewModel.getInstanceLazy().loadFromDb()
-            CoreSubscribeViewModelV10.getInstanceLazy().loadFromDb()
+            NonImmCoreViewModel.getInstance().loadFromDb()
+            CoreSubscribeViewModelV10.instance.loadFromDb()
         } else {
             if (decoupling) {
                 // 周期变化源
                 WeekSourceViewModel.init()
                 tracer.recordEvent("weekSource")
             }
-            PictorialCoreViewModel.getInstanceLazy().initData()
-            CoreSubscribeViewModel.getInstanceLazy().initFromDb()
+            PictorialCoreViewModel.getInstance().initData()
+            CoreSubscribeViewModel.getInstance().initFromDb()
         }
         tracer.recordEvent("core")
         if (decoupling) {
@@ -465,7 +465,7 @@ object PictorialCore {
             // 初始化关联数据
             SubDataViewModel.initData()
             tracer.recordEvent("SubData")
-            LifecycleCardViewModel.getInstanceLazy().init()
+            LifecycleCardViewModel.getInstance().init()
             tracer.recordEvent("LifecycleCard")
             // 分屏流
             DoubleStreamMainViewModel.init()
@@ -474,25 +474,25 @@ object PictorialCore {
             if (UIControlUtil.is10UIStyle()) {
                 SlidePitStrategyViewModelV10.getInstance().initViewModel()
             } else {
-                SlidePitStrategyViewModel.getInstanceLazy().initialize()
+                SlidePitStrategyViewModel.getInstance().initialize()
             }
             tracer.recordEvent("SlidePit")
 
             // 晚间滑动
             if (UIControlUtil.is10UIStyle()) {
-                EveningSlidePitViewModel.getInstanceLazy().initViewModel()
+                EveningSlidePitViewModel.getInstance().initViewModel()
             }
             tracer.recordEvent("EveningSlidePit")
         } else {
             if (UIControlUtil.is10UIStyle()) {
-                NonImmStandingViewModelV10.getInstanceLazy().initSync()
+                NonImmStandingViewModelV10.instance.initSync()
             } else {
-                StandingUpdateViewModel.getLazyInstance().initSync()
+                StandingUpdateViewModel.instance.initSync()
             }
             tracer.recordEvent("standing")
         }
         // push和广告模块同步初始化数据
-        PushStrategyViewModel.getInstanceLazy().initSync()
+        PushStrategyViewModel.getInstance().initSync()
         tracer.recordEvent("push")
         AdStrategyViewModel.getInstanceHolder().initialize()
         tracer.recordEvent("ad")

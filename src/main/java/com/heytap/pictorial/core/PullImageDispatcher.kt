@@ -89,7 +89,7 @@ object PullImageDispatcher {
      * setActive so runningLiveData stays in step.
      */
     private var isRunning = false
-    private var currentTask: RealtimePullTask? = null
+    var currentTask: RealtimePullTask? = null
     private val taskLiveData = MutableLiveData<RealtimePullTask?>()
     val dataLiveData = MutableLiveData<List<BasePictorialData>>()
 
@@ -140,7 +140,7 @@ object PullImageDispatcher {
         // Marked running before pull() so a callback arriving immediately cannot be overtaken by a
         // second caller.
         setActive(true)
-        StandingUpdateViewModel.getInstance().pull(triggerSource, ImageSourceType.FULL, {
+        StandingUpdateViewModel.instance.pull(triggerSource, ImageSourceType.FULL, {
             setActive(false)
             CoreSharedPrefs.getInstance().apply {
                 // Recording today's start as the latest version is what lets doSubPull skip the
@@ -204,7 +204,7 @@ object PullImageDispatcher {
         }
 
         setActive(true)
-        StandingUpdateViewModel.getInstance().pull(triggerSource, ImageSourceType.SUB, {
+        StandingUpdateViewModel.instance.pull(triggerSource, ImageSourceType.SUB, {
             setActive(false)
             incrementPullCount()
             notifyPullListeners(ImageSourceType.SUB, triggerSource, null)
@@ -357,7 +357,7 @@ object PullImageDispatcher {
             // observeForever must be called on the main thread, so it is posted to the main
             // looper.
             Handler(Looper.getMainLooper()).post {
-                PushStrategyViewModel.getInstance().getNewData()
+                PushStrategyViewModel.getInstance().newData
                     .observeForever { result ->
                         KeyDebugLogUtil.logInfo("Pictorial", "push strategy return $result")
                     }
@@ -522,7 +522,7 @@ object PullImageDispatcher {
                 )
                 // If the new trigger may use mobile data and the running one may not, the running
                 // task is upgraded when not on Wi-Fi.
-                if (triggerSource.isNetworkAllowed && !old.triggerSource.isNetworkAllowed
+                if (triggerSource.isNetworkAllowed() && !old.triggerSource.isNetworkAllowed()
                     && (!NetWorkController.getInstance().isWifiNetwork)
                 ) {
                     old.viewModel.setMobileNetworkAllowed(true)
@@ -725,7 +725,7 @@ object PullImageDispatcher {
     fun scheduleRealtimeRetry(triggerSource: TriggerSource, delay: Long) {
         // Realtime and predownload sources get an exact alarm; REALTIME_LIGHT_AUTO is queued as a
         // pending task instead.
-        if (triggerSource.isRealtimeOrPredownload) {
+        if (triggerSource.isRealtimeOrPredownload()) {
             setRealtimeRetryAlarm(triggerSource, delay)
         } else if (triggerSource == TriggerSource.REALTIME_LIGHT_AUTO) {
             PendingTaskHelper.addPendingTask(triggerSource)

@@ -135,7 +135,7 @@ object PullImageHelperV10 {
         val cacheId = cachedIds.joinToString(",")
         PictorialLog.logDebug("PullImageHelperV10", "[createQueryParams] cachedID $cacheId")
         queryParam.addParam("cachedAdIds", cacheId)
-        queryParam.addParam("childrenSwitch", if (RalraRenSwitch.isEnabled()) 1 else 0)
+        queryParam.addParam("childrenSwitch", if (RalraRenSwitch.isRalraRenOn()) 1 else 0)
         // The evaluation filter is sent only in the first-decoupling version, the same case in
         // which the request-count limit is skipped.
         if (VersionController.instance.isFirstDecouplingVersion()) {

@@ -12,20 +12,20 @@ import com.heytap.pictorial.core.vm.queue.EditResult
  * 实时拉取任务，所有操作均由ViewModel提供，更新由外部触发。
  */
 class RealtimePullTask(
-    private val viewModel: RealtimeUpdateViewModel,
+    val viewModel: RealtimeUpdateViewModel,
     // 触发类型
-    private val triggerSource: TriggerSource
+    val triggerSource: TriggerSource
 ) {
     /**
      * triggerData and state are mutable and deliberately left out of equals and hashCode.
      */
-    private var triggerData: TriggerData? = null
-    private var state: PullCallbackWrapper? = null
+    var triggerData: TriggerData? = null
+    var state: PullCallbackWrapper? = null
     /**
      * This is captured once when the task is constructed, not when the pull actually runs.
      */
-    private val startTime: Long = System.currentTimeMillis()
-    private val resultLiveData = MutableLiveData<Pair<EditResult, LogicException?>>()
+    val startTime: Long = System.currentTimeMillis()
+    val resultLiveData = MutableLiveData<Pair<EditResult, LogicException?>>()
     fun getStartTime(): Long {
         return startTime
     }

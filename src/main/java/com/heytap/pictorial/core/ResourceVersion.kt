@@ -117,7 +117,7 @@ object ResourceVersion {
         setLastCheckTime(time / 1000)
     }
 
-    private var lastCheckTime = CoreRebootCaches.resourceLastCheckTime
+    private var lastCheckTime = CoreRebootCaches.getResourceLastCheckTime()
 
     private fun canProceed(forceUpdate: Boolean): Boolean {
         if (!DeviceUtils.isMainSwitchOn()) {
@@ -172,7 +172,7 @@ object ResourceVersion {
                 // same editor as the module versions.
                 val combinedModules = buildDefaultCombinedModules(edit)
 
-                for (config in info.refreshConfigsList) {
+                for (config in info.getRefreshConfigsList()) {
                     PictorialLog.logInfo("ResourceVersion", "module: ${config.moduleType}, version = ${config.version}")
                     // Server entries for unregistered module types are ignored.
                     val module = modules[config.moduleType] ?: continue
@@ -192,7 +192,7 @@ object ResourceVersion {
                                 // Module type 4 receives the response's image group ids; every
                                 // other module receives null.
                                 if (config.moduleType == 4) {
-                                    module.onNewVersion(info.imageGroupIds)
+                                    module.onNewVersion(info.getImageGroupIds())
                                 } else {
                                     module.onNewVersion(null)
                                 }

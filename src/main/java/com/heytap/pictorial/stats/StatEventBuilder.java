@@ -18,6 +18,13 @@ public final class StatEventBuilder {
         return new StatEventBuilder();
     }
 
+    /**
+     * Same as {@link #create()}.
+     */
+    public static StatEventBuilder newStat() {
+        return create();
+    }
+
     public static StatEventBuilder of(String eventCode, String eventName) {
         return new StatEventBuilder()
                 .setEventCode(eventCode)
@@ -31,6 +38,13 @@ public final class StatEventBuilder {
     public StatEventBuilder setEventCode(String eventCode) {
         this.eventCode = eventCode;
         return this;
+    }
+
+    /**
+     * The category of a stat ("10000", "10001", ...) is its event code.
+     */
+    public StatEventBuilder setCategory(String category) {
+        return setEventCode(category);
     }
 
     public String getEventName() {

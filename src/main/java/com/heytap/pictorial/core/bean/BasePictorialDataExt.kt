@@ -7,23 +7,23 @@ package com.heytap.pictorial.core.bean
 fun BasePictorialData.isDisableBackToLightScreen(): Boolean = when {
     isVideo -> true
     imageType == ImageType.LIGHTAPP -> true
-    isNewAd -> true
-    isOpStub -> true
-    isShowWeatherCardStyle -> true //是否是天气卡样式
-    isImageCard -> true
-    isInformationCard -> true // 是否为资讯卡
+    isNewAd() -> true
+    isOpStub() -> true
+    isShowWeatherCardStyle() -> true //是否是天气卡样式
+    isImageCard() -> true
+    isInformationCard() -> true // 是否为资讯卡
     isRealtimeData -> true
-    isMusicCard -> true //是否是音乐模板卡
+    isMusicCard() -> true //是否是音乐模板卡
     group?.isContainGameCard ?: false -> true
-    isPureFocusArticleCard -> true
-    isLightColumn -> true
+    isPureFocusArticleCard() -> true
+    isLightColumn() -> true
     isSubscribeColumn -> true
-    isServiceCard -> true // 是否服务卡
+    isServiceCard() -> true // 是否服务卡
     isThemeContent -> true // 是否是主题场景
     isContentLinkAd -> true // 是否是图文联投的广告
     isSupportDirectDisplay -> true
-    isLifecycleCard -> true //时间轴模版卡
-    isMiniGameCard -> true
+    isLifecycleCard() -> true //时间轴模版卡
+    isMiniGameCard() -> true
     else -> false
 }
 
@@ -38,23 +38,23 @@ fun BasePictorialData.isDisableDirectDisplay(): Boolean = when {
     // The literal placeholder id marks unusable image data, and such data is excluded the same way
     // as default or wallpaper content.
     imageId == "invalid_image_id" -> true
-    isNewAd -> true
-    isLightApp -> true
+    isNewAd() -> true
+    isLightApp() -> true
     isAtlasCard -> true
     isAppCard -> true
     isExploreCard -> true
-    isInformationCard -> true
-    isInteractionVideo -> true
+    isInformationCard() -> true
+    isInteractionVideo() -> true
     isGameRankList -> true
-    isMusicCard -> true
-    isMediaCard -> true
-    group?.isWeatherCard() ?: false -> true
-    isCardContainsFocusArticle -> true
-    isInterestCard -> true //兴趣卡模板
-    isServiceCard -> true // 是否服务动态卡
+    isMusicCard() -> true
+    isMediaCard() -> true
+    group?.isWeatherCard ?: false -> true
+    isCardContainsFocusArticle() -> true
+    isInterestCard() -> true //兴趣卡模板
+    isServiceCard() -> true // 是否服务动态卡
     isCollectionCard -> true // 是否是收藏夹卡
     isThemeContent -> true // 是否是主题场景
-    isLifecycleCard -> true //时间轴模版卡
+    isLifecycleCard() -> true //时间轴模版卡
     else -> false
 }
 
@@ -63,24 +63,24 @@ fun BasePictorialData.isDisableScrollUpHitShow(): Boolean = when {
     isLocalWallpaper -> true
     isDefault -> true
     imageId == "invalid_image_id" -> true
-    isNewAd -> true
+    isNewAd() -> true
     isVideo -> true
-    isLightApp -> true
+    isLightApp() -> true
     isAtlasCard -> true
     isAppCard -> true
     isExploreCard -> true
-    isInformationCard -> true
-    isInteractionVideo -> true
+    isInformationCard() -> true
+    isInteractionVideo() -> true
     isGameRankList -> true
-    isMusicCard -> true //是否是音乐模板卡
-    isMediaCard -> true
-    group?.isWeatherCard() ?: false -> true
-    isCardContainsFocusArticle -> true
-    isInterestCard -> true //兴趣卡模板
-    isServiceCard -> true // 是否服务动态卡
+    isMusicCard() -> true //是否是音乐模板卡
+    isMediaCard() -> true
+    group?.isWeatherCard ?: false -> true
+    isCardContainsFocusArticle() -> true
+    isInterestCard() -> true //兴趣卡模板
+    isServiceCard() -> true // 是否服务动态卡
     isCollectionCard -> true // 是否是收藏夹卡
     isThemeContent -> true // 是否是主题场景
-    isLifecycleCard -> true //时间轴模版卡
+    isLifecycleCard() -> true //时间轴模版卡
     else -> false
 }
 

@@ -93,7 +93,7 @@ object DeletionHelper {
                     }
                 }
             } else {
-                return LightExposeControllerV9.instance.getLastResultList() ?: emptyList()
+                return LightExposeControllerV9.instance.lastResultList ?: emptyList()
             }
         }
 
@@ -103,16 +103,16 @@ object DeletionHelper {
                 val curGroupId: String? = if (UIControlUtil.is10UIStyle()) {
                     LightQueueController.currentData?.groupId
                 } else {
-                    LightExposeControllerV9.instance.getCurSlideData()?.groupId
+                    LightExposeControllerV9.instance.curSlideData?.groupId
                 }
                 // Clearing the slide-first data only when a deleted item shares the current group
                 // id; a null current id never matches.
                 if (list.any { it.groupId == curGroupId }) {
                     PictorialLog.logDebug("GenericDeletionService", "[onHandleList] clear slideFirstData")
                     if (UIControlUtil.is10UIStyle()) {
-                        LightQueueController.setSlideFirstData(null)
+                        LightQueueController.slideFirstData = null
                     } else {
-                        LightExposeControllerV9.instance.setSlideFirstData(null)
+                        LightExposeControllerV9.instance.slideFirstData = null
                     }
                 }
                 // Notification fires for any non-empty deletion, whether or not the current group

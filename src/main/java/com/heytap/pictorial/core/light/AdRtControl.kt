@@ -50,7 +50,7 @@ internal class AdRtControl {
         if (!listLoaded) {
             listLoaded = true
             val initList = loadDataList()
-            CommonUtils.logCollection(TAG, "initList", initList, PictorialLog.forceLogger)
+            CommonUtils.logCollection(TAG, "initList", initList, PictorialLog.getForceLogger())
             dataList.addAll(initList)
         }
 
@@ -82,7 +82,7 @@ internal class AdRtControl {
             return 4
         }
 
-        if (RalraRenSwitch.isEnabled() && !data.isRalraRenAd) {
+        if (RalraRenSwitch.isRalraRenOn() && !data.isRalraRenAd) {
             PictorialLog.logInfo(TAG, "[createAdRtDataCode] is not children mode ad")
             return 11
         }

@@ -47,7 +47,7 @@ object AdRtRecord {
             current = it
             sequenceNumber = 0
             it.networkState = control.getNetworkStateCode()
-            current?.ralraRen = RalraRenSwitch.ralraRen
+            current?.ralraRen = RalraRenSwitch.isRalraRenOn()
         }
     }
 

@@ -36,8 +36,8 @@ internal class CarouselSource(
     private var currentIndex = CoreRebootCaches.carouselIndex
     private val groups = mutableListOf<GroupList>()
 
-    override val items: List<BasePictorialData>
-        get() = groups.flatten()
+    override fun getItems(): List<BasePictorialData> =
+        groups.flatten()
 
     // region override
 
@@ -147,7 +147,7 @@ internal class CarouselSource(
 
         if (dataListChanged) {
             CommonUtils.logCollection(TAG, "data changed, change index to 0",
-                newGroups.map { it.toMinString() }, PictorialLog.forceLogger)
+                newGroups.map { it.toMinString() }, PictorialLog.getForceLogger())
             currentIndex = 0
         }
         return dataListChanged

@@ -16,7 +16,7 @@ class ContentLinkAdSource {
         // The body runs once. Each failed check returns null straight away, and a found ad falls
         // through to the log.
         do {
-            if (VerifyUtil.isMinorUser) {
+            if (VerifyUtil.isMinorUser()) {
                 PictorialLog.logInfo("ContentLinkAdSource", "[getContentLinkAd] is minor user")
                 return null
             }

@@ -7,7 +7,7 @@ import com.heytap.pictorial.core.vm.WallpaperFrequencyController
 /**
  * 按壁纸频率提供数据的数据源，并暂存待处理、预加载和保留的数据。
  */
-class CursorSource(private val firstPriority: Int, private val secondPriority: Int) :
+class CursorSource(override val firstPriority: Int, override val secondPriority: Int) :
     LightSource {
 
     private var index = 0
@@ -22,19 +22,10 @@ class CursorSource(private val firstPriority: Int, private val secondPriority: I
     override val tag: String
         get() = "Source.WallpaperFrequency"
 
-    override fun getDatas(): List<BasePictorialData> {
+    override fun getItems(): List<BasePictorialData> {
         // Returns a copy, so callers cannot change the cached list.
         return ArrayList(loadFrequencyDatas())
     }
-
-    override fun getFirstPriority(): Int {
-        return firstPriority
-    }
-
-    override fun getSecondPriority(): Int {
-        return secondPriority
-    }
-
     override fun hasData(): Boolean {
         return loadFrequencyDatas().isNotEmpty()
     }

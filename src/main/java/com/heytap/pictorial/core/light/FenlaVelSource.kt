@@ -42,7 +42,7 @@ class FenlaVelSource(override val firstPriority: Int, override val secondPriorit
             // Cursor advances past the returned group; for 3 groups and cursor 2 it wraps to 0.
             cursor = (cursor + 1) % loopMax // 推进cursor
             if (group.isNotEmpty()) {
-                return LightNode(group).also {
+                return LightNode.fromGroupList(group).also {
                     // Logs the already advanced cursor, not the index of the returned group.
                     PictorialLog.logInfo(tag, "[next] index = $cursor, ret = $it")
                 }
@@ -125,7 +125,7 @@ class FenlaVelSource(override val firstPriority: Int, override val secondPriorit
             val index = (nextIndex) % size
             val group = groups[index]
             if (group.isNotEmpty()) {
-                LightNode(group).also {
+                LightNode.fromGroupList(group).also {
                     PictorialLog.logInfo(tag, "[getLightNode] index = $cursor, ret = $it")
                 }
             } else {
@@ -141,13 +141,13 @@ class FenlaVelSource(override val firstPriority: Int, override val secondPriorit
      */
     fun peekThirdNode(): LightNode? {
         return getLightNode(cursor + 2)?.also {
-            saveNode(keyThree, it.getFirst())
+            saveNode(keyThree, it.first)
         }
     }
 
     fun peekSecondNode(): LightNode? {
         return getLightNode(cursor + 1)?.also {
-            saveNode(keyTwo, it.getFirst())
+            saveNode(keyTwo, it.first)
         }
     }
 

@@ -99,7 +99,7 @@ internal class FestivalWallpaperSource {
         // Only an op stub that was pushed out is reported, with reason code 2207. A null or
         // non-stub result reports nothing.
         if (replacedData?.isOpStub() == true) {
-            OpStubTraceTracker.getInstance().observeBeReplaced(replacedData, 2207)
+            OpStubTraceTracker.instance.observeBeReplaced(replacedData, 2207)
         }
     }
 

@@ -36,6 +36,8 @@ class LightAdSource(private val priority1: Int, private val priority2: Int) :
 
 	var adResponseTime = 0L
 
+	override val tag: String get() = TAG
+
 	companion object {
 		private const val TAG = "Source.LightAd"
 		private const val LOCAL_RECORDS = "LocalRecords"
@@ -287,12 +289,12 @@ class LightAdSource(private val priority1: Int, private val priority2: Int) :
 	fun refreshAdLists() {
 		CoreRebootCaches.getLightAdGroupId()?.let { groupId ->
 			adList = AdStrategyViewModel.getInstance().getDataListCopy().filter { it.groupId == groupId }
-			CommonUtils.logCollection(TAG, "adList", adList, PictorialLog.forceLogger)
+			CommonUtils.logCollection(TAG, "adList", adList, PictorialLog.getForceLogger())
 		}
 
 		CoreRebootCaches.getLightStartAdGroupId()?.let { groupId ->
 			adStartList = AdStrategyViewModel.getInstance().getDataListCopy().filter { it.groupId == groupId }
-			CommonUtils.logCollection(TAG, "adStartList", adStartList, PictorialLog.forceLogger)
+			CommonUtils.logCollection(TAG, "adStartList", adStartList, PictorialLog.getForceLogger())
 		}
 
 		CoreRebootCaches.getPage2AdGroupId()?.let { groupId ->
@@ -308,7 +310,7 @@ class LightAdSource(private val priority1: Int, private val priority2: Int) :
 				val isFlipAD = it.group?.isFirstFLipAd() == true && it.jsonData?.groupIndex == 0
 				isFlipAD
 			}
-			CommonUtils.logCollection(TAG, "Page2AdSource.cachedAds", Page2AdSource.cachedAds, PictorialLog.forceLogger)
+			CommonUtils.logCollection(TAG, "Page2AdSource.cachedAds", Page2AdSource.cachedAds, PictorialLog.getForceLogger())
 		}
 	}
 
@@ -592,13 +594,8 @@ class LightAdSource(private val priority1: Int, private val priority2: Int) :
 			recallAdList
 		}
 	}
-
-	override fun getTag(): String = TAG
-
-	override fun getFirstPriority(): Int = priority1
-
-	override fun getSecondPriority(): Int = priority2
-
+	override val firstPriority: Int get() = priority1
+	override val secondPriority: Int get() = priority2
 	override fun hasData() = enabled
 
 	private val enabled = true
@@ -639,7 +636,7 @@ class LightAdSource(private val priority1: Int, private val priority2: Int) :
 
 	override fun next(isMoveToNext: Boolean): LightNode? {
 
-		if (VerifyUtil.isMinorUser) {
+		if (VerifyUtil.isMinorUser()) {
 			PictorialLog.logInfo(TAG, "[onLightShow] is minor user")
 			return null
 		}
@@ -684,7 +681,7 @@ class LightAdSource(private val priority1: Int, private val priority2: Int) :
 					null
 				}
 				//当前为儿童模式仅展现儿童模式广告
-				!RalraRenSwitch.isRalraRenEnabled() || node.first?.isRalraRenAd == true -> {
+				!RalraRenSwitch.isRalraRenOn() || node.first?.isRalraRenAd == true -> {
 					PictorialLog.logInfo(TAG, "[next] ret: $node")
 					node
 				}
@@ -766,7 +763,7 @@ class LightAdSource(private val priority1: Int, private val priority2: Int) :
 
 	fun pullAdGroupInPureWallpaperMode() {
 		if (isOneSlideAdRequestEnabled()) {
-			if (VerifyUtil.isMinorUser) {
+			if (VerifyUtil.isMinorUser()) {
 				PictorialLog.logInfo(TAG, "[pullAdGroupInPureWallpaperMode] is minor user")
 				return
 			}

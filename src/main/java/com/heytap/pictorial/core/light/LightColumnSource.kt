@@ -28,7 +28,7 @@ internal class LightColumnSource {
             PictorialLog.logInfo(TAG, "[getPage1TotalList] is theme or system wallpaper")
             return emptyList()
         }
-        if (SubscriptionMMKV.instance.isCurrentSubModeOne) {
+        if (SubscriptionMMKV.instance.isCurrentSubModeOne()) {
             PictorialLog.logDebug(TAG, "[getPage1TotalList] is subscription mode")
             return emptyList()
         }
@@ -68,7 +68,7 @@ internal class LightColumnSource {
             PictorialLog.logInfo(TAG, "[insertColumn] is theme or system wallpaper")
             return
         }
-        if (SubscriptionMMKV.instance.isCurrentSubModeOne) {
+        if (SubscriptionMMKV.instance.isCurrentSubModeOne()) {
             PictorialLog.logDebug(TAG, "[insertColumn] is subscription mode")
             return
         }
@@ -90,7 +90,7 @@ internal class LightColumnSource {
         // index 0 is not reported.
         val replacedData = retList.getOrNull(1)?.takeIf { it.isOpStub() }
         if (replacedData != null) {
-            OpStubTraceTracker.getInstance().observeBeReplaced(replacedData, 2204)
+            OpStubTraceTracker.instance.observeBeReplaced(replacedData, 2204)
         }
         val data1 = dataList[0]
         val data2 = dataList[1]

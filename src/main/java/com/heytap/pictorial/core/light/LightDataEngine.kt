@@ -273,8 +273,8 @@ class LightDataEngine {
         private val source: LightSource,
         private val stubData: BasePictorialData
     ) : PriorityLightSource {
-        override val items: List<BasePictorialData>
-            get() = emptyList()
+        override fun getItems(): List<BasePictorialData> =
+            emptyList()
         override val tag: String get() = ""
         override val priority: Int = source.secondPriority
         /**

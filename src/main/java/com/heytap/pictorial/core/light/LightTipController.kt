@@ -89,10 +89,10 @@ object LightTipController {
                 val tip = vm.findTipById(tipId)
                 if (tip != null) {
                     if (vm.isTipInvalid(tip)) {
-                        KeyguardNotifier.lazyInstance.notifyLightTipChanged()
+                        KeyguardNotifier.instance.notifyLightTipChanged()
                     }
                 } else {
-                    KeyguardNotifier.lazyInstance.notifyLightTipChanged()
+                    KeyguardNotifier.instance.notifyLightTipChanged()
                 }
                 // Per-tip and total counters are cleared before onLightTipShow, so the logged
                 // values reflect whatever that call records after the reset.
@@ -122,7 +122,7 @@ object LightTipController {
         }
     }
 
-    private fun isLegacyIntervalMode() =
+    fun isLegacyIntervalMode() =
         Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && getLightTipInterval() == 1
 
     fun setPendingTipId(tipId: String?) {
@@ -132,7 +132,7 @@ object LightTipController {
     fun tryCancelLightTip() {
         val curTip = LightTipViewModel.instance.currentTip ?: return
         PictorialLog.logInfo(TAG, "[tryCancelLightTip] curTip: ${curTip.tipId}")
-        KeyguardNotifier.lazyInstance.notifyLightTipChanged()
+        KeyguardNotifier.instance.notifyLightTipChanged()
     }
 
     /**
@@ -158,7 +158,7 @@ object LightTipController {
             if (UIControlUtil.is10UIStyle())
                 UniqueGroupKey.containsGroup(bindId, LightQueueController.instance.allGroupKeys().toList())
             else LightExposeControllerV9.instance.hasGroupId(bindId)
-        if (stillExists) KeyguardNotifier.lazyInstance.notifyLightTipChanged()
+        if (stillExists) KeyguardNotifier.instance.notifyLightTipChanged()
     }
 
     /**

@@ -33,11 +33,11 @@ class LightTipPageBinder {
         }
 
         // When no tip is expected, binding only goes ahead if the interval check is turned off.
-        if (!expectTipShow && !PictorialController.isIntervalDisabled()) {
+        if (!expectTipShow && !LightTipController.isLightTipIntervalDisabled()) {
             return
         }
 
-        if (RalraRenSwitch.isRalraRen()) {
+        if (RalraRenSwitch.isRalraRenOn()) {
             PictorialLog.logInfo(logTag, "[tryBindPage2LightTip] there is children mode, return directly")
             return
         }
@@ -48,7 +48,7 @@ class LightTipPageBinder {
         val imageData = resultList[0]
         var pageData = resultList[1]
 
-        var isCanShowTip = PictorialController.canShowTip(imageData)
+        var isCanShowTip = LightTipController.canShowTip(imageData)
         // If the next page is an ad and the peeked tip cannot override ads, the tip is dropped, so
         // the ad is never replaced.
         if (isCanShowTip && pageData.isNewAd()) {
@@ -64,12 +64,12 @@ class LightTipPageBinder {
             val lastTip = LightTipViewModel.nextTip(true)
             // If the tip's group already matches the clicked image, the method returns before the
             // image-list refresh and replaceList at the end.
-            if (lastTip != null && PictorialController.isSameBindGroup(lastTip, imageData)) {
+            if (lastTip != null && LightTipController.isSameBindGroup(lastTip, imageData)) {
                 // 相同归档Id，显然就不需要展示了
                 return
             } else {
                 val choiceTip = LightTipViewModel.nextTip()
-                if (choiceTip != null && !PictorialController.isSameBindGroup(choiceTip, imageData)) {
+                if (choiceTip != null && !LightTipController.isSameBindGroup(choiceTip, imageData)) {
                     // A tip with a bound group also swaps the next page for the first entry of
                     // that group; otherwise the existing next page is only tagged.
                     if (choiceTip.isBindGroupId()) {
@@ -103,7 +103,7 @@ class LightTipPageBinder {
                                 putParam("prid", display1.imageId)
                                 putParam("prps", display1.pullScene.toString())
                                 putParam("prgt", display1.groupType.toString())
-                                putParam("lti", PictorialController.getTipImageId(choiceTip))
+                                putParam("lti", LightTipController.buildTipKey(choiceTip))
                                 putParam("poid", oneSlideData.imageId)
                                 putParam("pops", oneSlideData.pullScene.toString())
                                 putParam("pogt", oneSlideData.groupType.toString())
@@ -120,7 +120,7 @@ class LightTipPageBinder {
                                 putParam("prgt", display0.groupType.toString())
                                 putParam(
                                     "lti",
-                                    PictorialController.getTipImageId(
+                                    LightTipController.buildTipKey(
                                         choiceTip
                                     )
                                 )
@@ -131,7 +131,7 @@ class LightTipPageBinder {
 
                             // 5、记录本次展示的tip，低于Android 13时重置间隔
                             CoreRebootCaches.lightTipLastShowId = choiceTip.tipId
-                            PictorialController.setPendingTipId(choiceTip.tipId)
+                            LightTipController.setPendingTipId(choiceTip.tipId)
                             // The interval counter is reset only below Android 13 (TIRAMISU); on
                             // newer versions it is left as it is here.
                             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
@@ -151,7 +151,7 @@ class LightTipPageBinder {
                             putParam("prid", currPageData.imageId)
                             putParam("prps", currPageData.pullScene.toString())
                             putParam("prgt", currPageData.groupType.toString())
-                            putParam("lti", PictorialController.getTipImageId(choiceTip))
+                            putParam("lti", LightTipController.buildTipKey(choiceTip))
                         }.toString()
                         display0.lightTipId = choiceTip.tipId
 
@@ -164,12 +164,12 @@ class LightTipPageBinder {
                             putParam("prid", display0.imageId)
                             putParam("prps", display0.pullScene.toString())
                             putParam("prgt", display0.groupType.toString())
-                            putParam("lti", PictorialController.getTipImageId(choiceTip))
+                            putParam("lti", LightTipController.buildTipKey(choiceTip))
                         }.toString()
 
                         // 5、记录本次展示的tip，低于Android 13时重置间隔
                         CoreRebootCaches.lightTipLastShowId = currTipId
-                        PictorialController.setPendingTipId(choiceTip.tipId)
+                        LightTipController.setPendingTipId(choiceTip.tipId)
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                             CoreRebootCaches.resetLightTipIntervalTime()
                         }
@@ -180,7 +180,7 @@ class LightTipPageBinder {
             PictorialLog.logInfo(logTag, "[isCanShowTip] condition is not satisfied")
             // The skipped display is counted toward the interval only when a tip was expected and
             // the legacy interval mode is on.
-            if (expectTipShow && PictorialController.isLegacyIntervalMode()) {
+            if (expectTipShow && LightTipController.isLegacyIntervalMode()) {
                 // expectShowTip不为TRUE则无需统计时间间隔
                 PictorialLog.logInfo(logTag, "[isCanShowTip] interval is one, update interval")
                 CoreRebootCaches.incrementLightTipIntervalTime()
@@ -189,7 +189,7 @@ class LightTipPageBinder {
 
         // Runs on every path that gets this far, so the tip image list matches the interval state
         // even when nothing was bound.
-        val isSatisfyIntervalBars = PictorialController.isNextIntervalReached()
+        val isSatisfyIntervalBars = LightTipController.isNextIntervalReached()
         if (isSatisfyIntervalBars) {
             LightTipViewModel.createImageList()
         } else {
@@ -209,7 +209,7 @@ class LightTipPageBinder {
         val groupId = tip.bindGroupId
         PictorialLog.logInfo(logTag, "[next] get one slide data, bind groupId: $groupId")
         if (groupId.isNullOrEmpty()) return null
-        val list = PictorialDataProxy.getInstance().getGroupList(
+        val list = PictorialDataProxy.instance.getGroupList(
             UniqueGroupKey.createGroupKey(groupId, PullScene.LIGHT_TIP.type))
         if (!list.isNullOrEmpty()) {
             return list[0]

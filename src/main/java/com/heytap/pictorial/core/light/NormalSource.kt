@@ -179,7 +179,7 @@ class NormalSource(
         val useSlideFirstData = shouldCheck && data.isDisableBackToLightScreen()
         val targetData = if (useSlideFirstData) {
             PictorialLog.logError(tag, "[buildSlideCursor] use slideFirstData instead, for isDisableBackToLightScreen")
-            LightExposeControllerV9.instance.getCurSlideData() ?: data
+            LightExposeControllerV9.instance.curSlideData ?: data
         } else {
             data
         }

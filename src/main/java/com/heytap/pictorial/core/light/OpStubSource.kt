@@ -17,7 +17,7 @@ class OpStubSource(override val priority: Int) : PriorityLightSource {
     override fun getItems(): List<BasePictorialData> =
         OperationalStrategyViewModel.instance.getFirstStubActiveData(emptyList()).flatten()
 
-    override fun next(data: BasePictorialData?): BasePictorialData? {
+    override fun pickData(data: BasePictorialData?): BasePictorialData? {
         val groupId = data?.groupId
         // With no data or no groupId, null is passed instead of a list.
         val list = if (data != null && groupId != null) listOf(groupId) else null
@@ -25,7 +25,7 @@ class OpStubSource(override val priority: Int) : PriorityLightSource {
         if (stubGroupList.isNotEmpty()) {
             val stubGroup = stubGroupList.get(0)
             // 含音乐卡片的分组需要音乐能力可用才点亮
-            if (stubGroup.any { it.isMusicCard } && !BelveRelUtils.checkBelveRelEnabled()) {
+            if (stubGroup.any { it.isMusicCard() } && !BelveRelUtils.checkBelveRelEnabled()) {
                 return null
             }
             // 点亮时，如果是游戏榜单分组，则选用下标 1 的数据
@@ -35,7 +35,7 @@ class OpStubSource(override val priority: Int) : PriorityLightSource {
             } else {
                 // Only a Red Book item reporting that it cannot show blocks the group; a group
                 // without one falls through to the cover.
-                if (stubGroup.find { it.isRedBook }?.let { (it as LightAppData).isRedBookCanShowLight() } == false) {
+                if (stubGroup.find { it.isRedBook() }?.let { (it as LightAppData).isRedBookCanShowLight() } == false) {
                     return null
                 } else {
                     stubGroup.cover

@@ -176,7 +176,7 @@ class Page2AdSource(override val priority: Int) : PriorityLightSource {
                 AdRtRecord.markCode(12)
                 return null
             }
-            if (VerifyUtil.isMinorUser) {
+            if (VerifyUtil.isMinorUser()) {
                 PictorialLog.logInfo("Source.Page2Ad", "[getCachedAd] ad is null, minor user")
                 AdRtRecord.markCode(1)
                 return null
@@ -252,7 +252,7 @@ class Page2AdSource(override val priority: Int) : PriorityLightSource {
                 AdRtRecord.markCode(12)
                 return null
             }
-            if (VerifyUtil.isMinorUser) {
+            if (VerifyUtil.isMinorUser()) {
                 PictorialLog.logInfo("Source.Page2Ad", "[getCachedAdV10] ad is null, minor user")
                 AdRtRecord.markCode(1)
                 return null
@@ -369,8 +369,8 @@ class Page2AdSource(override val priority: Int) : PriorityLightSource {
         }
     }
 
-    override val items: List<BasePictorialData>
-        get() = cachedAds ?: emptyList()
+    override fun getItems(): List<BasePictorialData> =
+        cachedAds ?: emptyList()
 
     override fun consume(data: BasePictorialData) {
         PictorialLog.logInfo("Source.Page2Ad", "[onAccept] " + data.toMinString())

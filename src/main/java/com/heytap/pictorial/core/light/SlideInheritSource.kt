@@ -17,14 +17,14 @@ class SlideInheritSource(override val priority: Int) : PriorityLightSource {
     override val tag: String
         get() = TAG
 
-    override val items: List<BasePictorialData>
-        get() = SlideSourceViewModel.instance.unShowedGroupList.flatten()
+    override fun getItems(): List<BasePictorialData> =
+        SlideSourceViewModel.instance.unShowedGroupList.flatten()
 
-    override fun onAccept(data: BasePictorialData) {
+    override fun consume(data: BasePictorialData) {
         PictorialLog.logInfo(TAG, "[onAccept] ${data.toMinString()}")
     }
 
-    override fun next(data: BasePictorialData?): BasePictorialData? {
+    override fun pickData(data: BasePictorialData?): BasePictorialData? {
         // Only config type 0 inherits slide covers; any other type yields nothing, so the light
         // source is used instead.
         if (EntryDataHelper.config.type != 0) return null

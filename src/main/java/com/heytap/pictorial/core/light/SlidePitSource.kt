@@ -9,7 +9,7 @@ import com.heytap.pictorial.utils.GameRankDataUtils
 
 class SlidePitSource {
 
-    val pitList: List<BasePictorialData> get() = SlidePitStrategyViewModel.getInstance().firstSlideList
+    val pitList: List<BasePictorialData> get() = SlidePitStrategyViewModel.getInstance().getFirstSlideList()
 
     fun getNextCover(): BasePictorialData? {
         // Only the group returned for index 1 is considered; no group or an empty one gives no

@@ -139,7 +139,7 @@ object SubscribeColumnDataSource {
             val isSinglePictureGroup: Boolean
             // An op stub in slot 1 is reported as replaced before the slots are filled.
             if (res.retList[1].isOpStub()) {
-                OpStubTraceTracker.getInstance().observeBeReplaced(res.retList[1], 2205)
+                OpStubTraceTracker.instance.observeBeReplaced(res.retList[1], 2205)
             }
             val data1 = dataList[0]
             // With one subscribe item, slot 1 keeps its original data. For example, [A,B,C] with

@@ -39,8 +39,8 @@ class WallpaperSource(private val priority: Int, private val secondaryPriority: 
     /**
      * A copy is returned, so callers cannot change the wallpaper list through it.
      */
-    override val items: List<BasePictorialData>
-        get() = ArrayList<BasePictorialData>().apply {
+    override fun getItems(): List<BasePictorialData> =
+        ArrayList<BasePictorialData>().apply {
             addAll(wallpapers)
         }
 

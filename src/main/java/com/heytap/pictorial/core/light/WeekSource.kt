@@ -51,7 +51,7 @@ class WeekSource(override val firstPriority: Int, override val secondPriority: I
                 return@let
             }
 
-            lightNode = LightNode(list)
+            lightNode = LightNode.fromGroupList(list)
         }
 
         PictorialLog.logInfo(tag, "[next] res = $lightNode")

@@ -11,6 +11,7 @@ import com.heytap.pictorial.core.db.CoreDatabase
 import com.heytap.pictorial.data.model.protobuf.response.PbContentLinkAdRt
 import com.heytap.pictorial.network.domain.ApiUrls
 import com.heytap.pictorial.utils.PhoneTypeUtils
+import com.heytap.pictorial.utils.RalraRenSwitch
 import com.heytap.struct.webservice.opb.BaseResult
 import io.reactivex.y_2
 
@@ -83,6 +84,18 @@ class ContentLinkAdRepo : PictorialBaseRepo<String>(
 
     override fun emptyParams(): Map<String, Any?> {
         return mapOf()
+    }
+
+    /**
+     * The query of the combined resource request's "contentLinkAd" part: the same parameters as
+     * [getContentLinkAdList] sends.
+     */
+    fun buildReqParams(): Map<String, Any> {
+        return mapOf(
+            "format" to "avif",
+            "childrenSwitch" to if (RalraRenSwitch.isRalraRenOn()) 1 else 0,
+            "newPhoneType" to PhoneTypeUtils.getNewPhoneTypeInfo()
+        )
     }
 
     fun getContentLinkAdList(

@@ -106,6 +106,14 @@ open class PictorialBaseRepo(
         }
     }
 
+    /** Stores the groups' pictorials, groups and media in one transaction; nothing for an empty list. */
+    fun writeToDb(groups: List<ImageGroup>) {
+        if (groups.isEmpty()) {
+            return
+        }
+        convertToEntities(groups, ::insertData)
+    }
+
     open fun updateGroupTime(groupKey: UniqueGroupKey, time: Long) {
         groupDao.updateTime(groupKey.groupId, time)
         pictorialDao.setGroupTime(groupKey.groupId, time)

@@ -77,7 +77,7 @@ object AdStatReporter{
                 trackingInfo.imageSort = index
                 trackingInfo.displayIndex = mixSortInfo?.listPos?:1
                 ActionReportHelper.getInstance().reportAdTrack(trackingInfo,
-                    AdTrackBean.create(
+                    AdTrackBean.fromTrackingData(
                         trackingDataToSend,
                         aTrackingUrl, data
                     ))

@@ -81,10 +81,10 @@ class ImageDataActionReportManager {
                     // A missing mix sort info falls back to 1 for both the sort and the display
                     // index.
                     slideImageInfo.setImageSort(
-                        it.group?.getJsonData()?.getMixSortInfo()?.getMixIndex() ?: 1
+                        it.group?.jsonData?.mixSortInfo?.mixIndex ?: 1
                     )
                     slideImageInfo.setDisplayIndex(
-                        it.group?.getJsonData()?.getMixSortInfo()?.getListPos() ?: 1
+                        it.group?.jsonData?.mixSortInfo?.listPos ?: 1
                     )
                     // This uses the tracking data of type 2 when the data has one. Otherwise it
                     // falls back to a new TrackingData holding these click URLs.
@@ -94,7 +94,7 @@ class ImageDataActionReportManager {
                         clickUrls
                     )
                     clickUrls.forEach { url ->
-                        val adTrackBean = AdTrackBean.create(clickTrackingData, url, it)
+                        val adTrackBean = AdTrackBean.fromTrackingData(clickTrackingData, url, it)
                         startReportAction(slideImageInfo, adTrackBean)
                     }
                 }
@@ -157,10 +157,10 @@ class ImageDataActionReportManager {
         val basePictorial = resolveBasePictorialData(actionInfo.getImageId(), actionInfo)
         StatEventBuilder.newStat().setEventName("video_progress").setCategory("10001").apply {
             putString("progress", getProgressText())
-            putString("transparent", basePictorial?.group?.getJsonData()?.getTransparent())
+            putString("transparent", basePictorial?.group?.jsonData?.getTransparent())
             PictorialLog.logInfo(
                 TAG,
-                "[statVideoProgressEvent] transparent=" + basePictorial?.group?.getJsonData()?.getTransparent()
+                "[statVideoProgressEvent] transparent=" + basePictorial?.group?.jsonData?.getTransparent()
             )
         }.fire()
     }
@@ -190,7 +190,7 @@ class ImageDataActionReportManager {
             true
         } else {
             val canReport =
-                TrackingEvents.canReportTrackingUrl(pictureInfo.getImageId())
+                TrackingEvents.canReportTrackingUrl(pictureInfo.imageId)
             PictorialLog.logInfo(TAG, "[reportClickAdTracking] canReport:$canReport")
             canReport
         }
@@ -227,7 +227,7 @@ class ImageDataActionReportManager {
                 PictorialLog.logInfo(
                     TAG,
                     "[findReportImageInfo] subType = %s , category = %s , imageId = %s",
-                    subType, category, this.getImageId()
+                    subType, category, this.imageId
                 )
 
             } ?: PictorialLog.logInfo(TAG, "[findReportImageInfo] info = null")
@@ -323,7 +323,7 @@ class ImageDataActionReportManager {
             ReadyGate.awaitInstance()
                 .build("/pictorial/wallpaper")
                 .navigation() as WallpaperService
-        val isExist = wallPaperService.isImageExist(info.getImageId())
+        val isExist = wallPaperService.isImageExist(info.imageId)
         // Case type 1 only: the wallpaper service is still looked up for other case types, but the
         // result is ignored.
         return (caseType == 1
@@ -358,12 +358,12 @@ class ImageDataActionReportManager {
             StatEventBuilder.newStat().apply {
                 setEventName(eventName).setCategory("10003")
                 putString("adID", info.originId)
-                putString("id", info.getImageId())
+                putString("id", info.imageId)
                 putString("status", "")
                 putString("url", "")
-                putString("adGroupID", info.getGroupId())
+                putString("adGroupID", info.groupId)
                 putInt("adPosition", actionInfo.getAdPosition())
-                putString("pic_id", info.getImageId())
+                putString("pic_id", info.imageId)
                 putInt("ad_type", adType)
                 if (info.isAd) {
                     putInt("show_num", actionInfo.getAdPosition())
@@ -409,7 +409,7 @@ class ImageDataActionReportManager {
 
         // This server log runs for every ad action, even when the data is not a new ad and no stat
         // event was fired.
-        ServerLogReport.reportAdActionLog(
+        ServerLogReport.reportLog(
             info, actionInfo, "adShow",
             0, PictorialDataUtils.mapErrorCode(actionInfo.getReason())
         )
@@ -425,7 +425,7 @@ class ImageDataActionReportManager {
         PictorialLog.logInfo(TAG, "[appCardStat] reportAppCardActionLog subType $subType")
         picInfo.setCategory(10000)
         picInfo.setEventName("show")
-        picInfo.setImageId(info?.getImageId())
+        picInfo.setImageId(info?.imageId)
         picInfo.setOriginImageId(info?.originId)
         picInfo.setSourceType(
             InheritStateUtils.getInheritState(
@@ -442,7 +442,7 @@ class ImageDataActionReportManager {
         }
         picInfo.setCaseType(2)
         picInfo.setPictorialData(info)
-        ServerLogReport.reportAdActionLog(info, picInfo, subType, costTime, errorCode)
+        ServerLogReport.reportLog(info, picInfo, subType, costTime, errorCode)
     }
 
     /**
@@ -487,7 +487,7 @@ class ImageDataActionReportManager {
                 34 -> {
                     if (info.isInfoFlowVideo()) {
                         putInt("content_from", 1)
-                        putString("docid", info.getGroupId())
+                        putString("docid", info.groupId)
                         putString("title", info.getContent())
                     } else {
                         putInt("content_from", 0)
@@ -510,7 +510,7 @@ class ImageDataActionReportManager {
                         tmpTrackingData = info.trackingDataList?.firstOrNull { it.type == 105 }
                         tmpTrackingUrls = tmpTrackingData?.urls
                     }
-                    ServerLogReport.reportAdActionLog(
+                    ServerLogReport.reportLog(
                         info,
                         actionInfo,
                         tmpEventName,
@@ -523,7 +523,7 @@ class ImageDataActionReportManager {
                     // effective period. The server log above is sent either way.
                     if (tmpTrackingData != null && !tmpTrackingUrls.isNullOrEmpty() && playCanReport) {
                         tmpTrackingUrls.forEach {
-                            AdTrackBean.create(tmpTrackingData, it, info).apply {
+                            AdTrackBean.fromTrackingData(tmpTrackingData, it, info).apply {
                                 startReportAction(actionInfo, this)
                             }
                         }
@@ -550,11 +550,11 @@ class ImageDataActionReportManager {
                             exposeUrls
                         )
                         exposeUrls.forEach { url ->
-                            val adTrackBean = AdTrackBean.create(exposeTrackingData, url, info)
+                            val adTrackBean = AdTrackBean.fromTrackingData(exposeTrackingData, url, info)
                             startReportAction(actionInfo, adTrackBean)
                         }
                     }
-                    ServerLogReport.reportAdActionLog(info, actionInfo, "expose", 0, 0)
+                    ServerLogReport.reportLog(info, actionInfo, "expose", 0, 0)
                 }
 
                 "show_end" -> {
@@ -590,7 +590,7 @@ class ImageDataActionReportManager {
                             )
                             exposeEndUrls.forEach {
                                 val adTrackBean =
-                                    AdTrackBean.create(exposeEndTrackingData, it, info)
+                                    AdTrackBean.fromTrackingData(exposeEndTrackingData, it, info)
                                 startReportAction(actionInfo, adTrackBean)
                             }
                             PictorialLog.logInfo(
@@ -618,7 +618,7 @@ class ImageDataActionReportManager {
                     }
 
                     if (info.isNewAd()) {
-                        ServerLogReport.reportAdActionLog(
+                        ServerLogReport.reportLog(
                             info, actionInfo,
                             "exposeEnd", 0, 0
                         )
@@ -645,11 +645,11 @@ class ImageDataActionReportManager {
                         )
                         exposeEndUrls.forEach { url ->
                             val adTrackBean =
-                                AdTrackBean.create(exposeEndTrackingData, url, info)
+                                AdTrackBean.fromTrackingData(exposeEndTrackingData, url, info)
                             startReportAction(actionInfo, adTrackBean)
                         }
                     }
-                    ServerLogReport.reportAdActionLog(info, actionInfo, "exposeEnd", 0, 0)
+                    ServerLogReport.reportLog(info, actionInfo, "exposeEnd", 0, 0)
                 }
 
                 "show" -> {
@@ -708,7 +708,7 @@ class ImageDataActionReportManager {
                                     break
                                 }
 
-                                val adTrackBean = AdTrackBean.create(exposeTrackingData, url, info)
+                                val adTrackBean = AdTrackBean.fromTrackingData(exposeTrackingData, url, info)
                                 startReportAction(actionInfo, adTrackBean)
                             }
                             PictorialLog.logInfo(
@@ -718,7 +718,7 @@ class ImageDataActionReportManager {
                         }
                     }
                     if (info.isNewAd()) {
-                        ServerLogReport.reportAdActionLog(info, actionInfo, "expose", 0, 0)
+                        ServerLogReport.reportLog(info, actionInfo, "expose", 0, 0)
                     }
                 }
 
@@ -735,12 +735,12 @@ class ImageDataActionReportManager {
                             )
                             favorTrackingData.let {
                                 val adTrackBean =
-                                    AdTrackBean.create(favorTrackingData, url, info)
+                                    AdTrackBean.fromTrackingData(favorTrackingData, url, info)
                                 startReportAction(actionInfo, adTrackBean)
                             }
                         }
                     }
-                    ServerLogReport.reportAdActionLog(info, actionInfo, "like", 0, 0)
+                    ServerLogReport.reportLog(info, actionInfo, "like", 0, 0)
                 }
 
                 "link_webview" -> {
@@ -766,13 +766,13 @@ class ImageDataActionReportManager {
                         )
                         clickEndUrls.forEach {
                             val adTrackBean =
-                                AdTrackBean.create(clickTrackingData, it, info)
+                                AdTrackBean.fromTrackingData(clickTrackingData, it, info)
 
 
                             startReportAction(actionInfo, adTrackBean)
                         }
                     }
-                    ServerLogReport.reportAdActionLog(
+                    ServerLogReport.reportLog(
                         info,
                         actionInfo,
                         "clickEnd",
@@ -862,11 +862,11 @@ class ImageDataActionReportManager {
                             )
                         clickEndUrls.forEach {
                             val adTrackBean =
-                                AdTrackBean.create(clickTrackingData, it, info)
+                                AdTrackBean.fromTrackingData(clickTrackingData, it, info)
                             startReportAction(actionInfo, adTrackBean)
                         }
                     }
-                    ServerLogReport.reportAdActionLog(
+                    ServerLogReport.reportLog(
                         info,
                         actionInfo,
                         "clickEnd",
@@ -885,11 +885,11 @@ class ImageDataActionReportManager {
                             clickEndUrls
                         )
                         clickEndUrls.forEach {
-                            val adTrackBean = AdTrackBean.create(clickTrackingData, it, info)
+                            val adTrackBean = AdTrackBean.fromTrackingData(clickTrackingData, it, info)
                             startReportAction(actionInfo, adTrackBean)
                         }
                     }
-                    ServerLogReport.reportAdActionLog(
+                    ServerLogReport.reportLog(
                         info,
                         actionInfo,
                         "clickEnd",
@@ -1061,13 +1061,13 @@ class ImageDataActionReportManager {
                     clickUrls
                 )
                 clickUrls.forEach { url ->
-                    val adTrackBean = AdTrackBean.create(clickTrackingData, url, basePictorialData)
+                    val adTrackBean = AdTrackBean.fromTrackingData(clickTrackingData, url, basePictorialData)
                     startReportAction(actionInfo, adTrackBean)
                 }
             }
 
             // The click server log is sent even when basePictorialData is null.
-            ServerLogReport.reportAdActionLog(basePictorialData, actionInfo, "click", 0, 0)
+            ServerLogReport.reportLog(basePictorialData, actionInfo, "click", 0, 0)
         }
     }
 
@@ -1142,7 +1142,7 @@ class ImageDataActionReportManager {
             .putLong("music_time", actionInfo.getMusicPlayDuration())
             .putString("url", actionInfo.getToUrl() ?: "")
             .fire()
-        ServerLogReport.reportAdActionLog(
+        ServerLogReport.reportLog(
             actionInfo.getPictorialData(),
             actionInfo,
             "music_play",
@@ -1194,7 +1194,7 @@ class ImageDataActionReportManager {
                 "save" -> {
                     val basePictorialData =
                         resolveBasePictorialData(actionInfo.getImageId(), actionInfo)
-                    ServerLogReport.reportAdActionLog(
+                    ServerLogReport.reportLog(
                         basePictorialData,
                         actionInfo,
                         "save",
@@ -1208,7 +1208,7 @@ class ImageDataActionReportManager {
                 "click_ad" -> {
                     val basePictorialData =
                         resolveBasePictorialData(actionInfo.getImageId(), actionInfo)
-                    ServerLogReport.reportAdActionLog(basePictorialData, actionInfo, "click_ad", 0, 0)
+                    ServerLogReport.reportLog(basePictorialData, actionInfo, "click_ad", 0, 0)
                 }
 
                 "dislike" -> {
@@ -1217,7 +1217,7 @@ class ImageDataActionReportManager {
                         // The dislike server log is only sent when the reason is 1. The stat event
                         // is sent for any reason.
                         if (actionInfo.getReason() == 1) {
-                            ServerLogReport.reportAdActionLog(
+                            ServerLogReport.reportLog(
                                 actionInfo.getPictorialData(),
                                 actionInfo,
                                 "dislike",

@@ -453,14 +453,14 @@ object ServerLogReport {
                 defaultJson.put("clickElement", clickElement)
                 defaultJson.put("date", DayRangeUtils.formatDateTimeWithZone(System.currentTimeMillis()))
                 val imgAb: ABInfo? =
-                    ABInfoManager.getInstance().findInfoByImageId(info.getImageId())
+                    ABInfoManager.getInstance().findInfoByImageId(info.imageId)
                 // The A/B fields are added only when an ABInfo exists for the image. new_show_num
                 // additionally needs the current ABCInfo.
                 if (imgAb != null) {
                     defaultJson.put("show_num", imgAb.AB)
                     defaultJson.put("show_from_type", imgAb.type)
                     val abcInfo: ABCInfo? =
-                        ABCInfoManager.getInstance().findCurInfoByImageId(info.getImageId())
+                        ABCInfoManager.getInstance().findCurInfoByImageId(info.imageId)
                     if (abcInfo != null) {
                         defaultJson.put("new_show_num", abcInfo.ABC + imgAb.getB() + abcInfo.getE())
                     }

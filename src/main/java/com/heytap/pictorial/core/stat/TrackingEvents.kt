@@ -218,7 +218,7 @@ object TrackingEvents {
                 actionInfo.setClickIndex(data.jsonData?.clickData?.adClickIndex ?: 1)
             }
             ActionReportHelper.getInstance()
-                .reportAdTrack(actionInfo, AdTrackBean.create(trackingData, url, data))
+                .reportAdTrack(actionInfo, AdTrackBean.fromTrackingData(trackingData, url, data))
             PictorialLog.logDebug("TrackingEvents", "[postTrackingEvent] trackingType: $trackingType size：${trackingDataList.size} i:${i + 1} url: $url ")
         }
     }
@@ -247,7 +247,7 @@ object TrackingEvents {
                 info.trackingDataList?.forEach {
                     if (it.type == type) {
                         it.urls?.forEach { url ->
-                            reportAdTrack(actionInfo, AdTrackBean.create(it, url, info))
+                            reportAdTrack(actionInfo, AdTrackBean.fromTrackingData(it, url, info))
                         }
                     }
                 }
@@ -304,7 +304,7 @@ object TrackingEvents {
                         .navigation()
                         .let {
                             (it as IAdTrackReportManager).addTracking(
-                                AdTrackBean.create(
+                                AdTrackBean.fromTrackingData(
                                     trackingData,
                                     TrackUrlBuilder.buildUrl(url),
                                     data
@@ -319,7 +319,7 @@ object TrackingEvents {
                         .navigation()
                         .let {
                             (it as IAdTrackReportManager).addTracking(
-                                AdTrackBean.create(
+                                AdTrackBean.fromTrackingData(
                                     trackingData,
                                     TrackUrlBuilder.buildClickUrl(url),
                                     data
@@ -345,7 +345,7 @@ object TrackingEvents {
                             .navigation()
                             .let {
                                 (it as IAdTrackReportManager).addTracking(
-                                    AdTrackBean.create(
+                                    AdTrackBean.fromTrackingData(
                                         trackingData,
                                         buildUrl,
                                         data
@@ -370,7 +370,7 @@ object TrackingEvents {
                         .navigation()
                         .let {
                             (it as IAdTrackReportManager).addTracking(
-                                AdTrackBean.create(
+                                AdTrackBean.fromTrackingData(
                                     trackingData,
                                     ut,
                                     data

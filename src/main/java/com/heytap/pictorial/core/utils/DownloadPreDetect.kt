@@ -145,7 +145,7 @@ object DownloadPreDetect {
 
         // Status 2 is already ruled out, so the device is connected here. The network is just not
         // allowed for this trigger.
-        if (!isNetworkAllowed(triggerSourceType)) {
+        if (!triggerSourceType.isNetworkAllowed()) {
             if (isNetworkReachable()
                 && TriggerSource.USER_FORCE_PREDOWNLOAD != triggerSourceType
             ) {
@@ -180,8 +180,8 @@ object DownloadPreDetect {
         }
         val isSlide = isSlideSource(triggerSource)
         val tag = if (isSlide) "slide_pull_image" else "light_pull_image"
-        val count = PullImageStore.getInstance().getPosCount(tag)
-        val threshold = if (isSlide) CoreHolder.instance.getOuter().slidePullMaxCount else CoreHolder.instance.getOuter().lightPullMaxCount
+        val count = PullImageStore.instance.getPosCount(tag)
+        val threshold = if (isSlide) CoreHolder.instance.outer.slidePullMaxCount else CoreHolder.instance.outer.lightPullMaxCount
         // The limit is inclusive. With a count of 5 and a maximum of 5, the quota is exhausted.
         return if (count >= threshold) {
             PictorialLog.logInfo(TAG, "[checkPullImageCount] Already the latest resource, triggerSource = $triggerSource ,count = $count , maxCount = $threshold")

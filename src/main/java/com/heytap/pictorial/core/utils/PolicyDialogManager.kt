@@ -85,7 +85,7 @@ object PolicyDialogManager {
         }
 
         // 检查变更控制开关总开关是否开启,关闭则不链接服务器
-        val isOpen = DynamicWallpaperChecker.isMainSwitchOpen()
+        val isOpen = DynamicWallpaperChecker.isMainSwitchOn()
         if (!isOpen) {
             PictorialLog.logDebug(TAG, "[requestPolicy] main switch is off")
             return
@@ -128,7 +128,7 @@ object PolicyDialogManager {
         singlePolicy?.subscribe(
             {
                 for (item in it) {
-                    PictorialLog.logDebug(TAG,"[requestPolicy] info: ${toJsonString(item)}")
+                    PictorialLog.logDebug(TAG,"[requestPolicy] info: ${item.toJsonString()}")
                 }
                 // The stored info is copied, so the instance passed in is not changed by the
                 // merge. Without stored info, a fresh record starts its one-day window at this
@@ -160,7 +160,7 @@ object PolicyDialogManager {
 
 
     private fun savePolicyInfo(info: PolicyInfo) {
-        val json = toJsonString(info)
+        val json = info.toJsonString()
         PictorialLog.logInfo(TAG,"[savePolicyInfo] info: $json")
         val mmkv = SubscriptionMMKV.instance
         mmkv.setLocalPolicyInfo(json)
@@ -410,7 +410,7 @@ object PolicyDialogManager {
 
     private fun getLocalInfo(): PolicyInfo? {
         val mmkv = SubscriptionMMKV.instance
-        val localJson = mmkv.localPolicyInfo
+        val localJson = mmkv.getLocalPolicyInfo()
         PictorialLog.logDebug(TAG, "[getLocalInfo] json = $localJson")
         var localInfo: PolicyInfo? = null
 

@@ -56,6 +56,12 @@ object VerifyUtil {
     }
 
     /**
+     * The minor (child or teen) user that replaced the old child-account check.
+     */
+    @JvmStatic
+    fun isMinorUser(): Boolean = isChildOrTeen()
+
+    /**
      * true需要验证
      */
     @JvmStatic
@@ -98,7 +104,7 @@ object VerifyUtil {
 
         // The branches run in order and the first match decides: children mode for cases 3 and 6,
         // then the per-case lock-screen-only switches, then the general rules.
-        return if ((caseType == 3 || caseType == 6) && RalraRenSwitch.isOpen()) {
+        return if ((caseType == 3 || caseType == 6) && RalraRenSwitch.isRalraRenOn()) {
             false
         } else {
             val disableAskDownload =

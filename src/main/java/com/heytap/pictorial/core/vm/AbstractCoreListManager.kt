@@ -21,7 +21,7 @@ import com.heytap.pictorial.core.vm.queue.EditResult
 import com.heytap.pictorial.core.vm.queue.InsertAfterLightShowTask
 import com.heytap.pictorial.core.vm.queue.InsertAtOffsetTask
 import com.heytap.pictorial.core.vm.queue.RealtimeUpdateTask
-import com.heytap.pictorial.core.vm.queue.asyncEditTask
+import com.heytap.pictorial.core.vm.queue.runAsync
 import com.heytap.pictorial.coroutine.PDispatcher
 import com.heytap.pictorial.utils.CommonUtils
 import com.heytap.pictorial.utils.UIControlUtil
@@ -36,7 +36,7 @@ import schedulers.MainThreadSchedulers
  * Base for the per-mode list managers. It owns the in-memory group list and the current item, and
  * funnels every edit through runTaskAsync so that edits run one at a time under listLock.
  */
-internal abstract class AbstractCoreListManager {
+abstract class AbstractCoreListManager {
 
     companion object {
         @JvmField
@@ -55,13 +55,13 @@ internal abstract class AbstractCoreListManager {
                 when (groups[0].businessType) {
                     BusinessType.NORMAL -> {
                         if (UIControlUtil.is10UIStyle()) {
-                            NonImmStandingViewModelV10.getInstanceLazy().updateGroupSyncedState(ids)
+                            NonImmStandingViewModelV10.instance.updateGroupSyncedState(ids)
                         } else {
-                            StandingUpdateViewModel.lazyInstance.updateGroupSyncedState(ids)
+                            StandingUpdateViewModel.instance.updateGroupSyncedState(ids)
                         }
                     }
                     BusinessType.PUSH -> {
-                        PushStrategyViewModel.getInstanceLazy().updateGroupSyncedState(ids)
+                        PushStrategyViewModel.getInstance().updateGroupSyncedState(ids)
                     }
                     else -> {
                     }
@@ -118,7 +118,7 @@ internal abstract class AbstractCoreListManager {
             return
         }
         runTaskAsync(
-            InsertAfterLightShowTask(curData, groupLists, false).asyncEditTask {
+            InsertAfterLightShowTask(curData, groupLists, false).runAsync {
                 // The lock is taken inside the deferred task, not at call time, so waiting happens
                 // on the task scheduler and not on the caller's thread.
                 listLock.lock()
@@ -143,7 +143,7 @@ internal abstract class AbstractCoreListManager {
             return
         }
         runTaskAsync(
-            InsertAtOffsetTask(curData, groupLists).asyncEditTask {
+            InsertAtOffsetTask(curData, groupLists).runAsync {
                 listLock.lock()
                 it.insertData(dataList)
             },
@@ -193,7 +193,7 @@ internal abstract class AbstractCoreListManager {
         }
 
         runTaskAsync(
-            InsertAfterLightShowTask(curData, groupLists, false).asyncEditTask {
+            InsertAfterLightShowTask(curData, groupLists, false).runAsync {
                 listLock.lock()
                 it.insertData(dataList)
             },
@@ -399,7 +399,7 @@ internal abstract class AbstractCoreListManager {
             ) {
                 SortListManager.getInstance().updateSortList(notifyUI)
                 if (this.isAllDefaultGroups) { // 切换多级子模式时，需要通知KeyguardNotifier切换到默认列表
-                    KeyguardNotifier.lazyInstance.notifyGetImageList()
+                    KeyguardNotifier.instance.notifyGetImageList()
                 }
             }
         }
@@ -413,7 +413,7 @@ internal abstract class AbstractCoreListManager {
 
     fun deleteGroups(groups: List<UniqueGroupKey>) {
         runTaskAsync(
-            DeleteEditTask(curData, groupLists).asyncEditTask {
+            DeleteEditTask(curData, groupLists).runAsync {
                 listLock.lock()
                 it.deleteGroups(groups)
             },
@@ -427,7 +427,7 @@ internal abstract class AbstractCoreListManager {
      */
     fun deleteGroups(groups: List<UniqueGroupKey>, callback: (() -> Unit)?) {
         runTaskAsync(
-            DeleteEditTask(curData, groupLists).asyncEditTask {
+            DeleteEditTask(curData, groupLists).runAsync {
                 listLock.lock()
                 it.deleteGroups(groups)
             },
@@ -442,7 +442,7 @@ internal abstract class AbstractCoreListManager {
 
     fun deleteImages(imageList: List<String>) {
         runTaskAsync(
-            DeleteEditTask(curData, groupLists).asyncEditTask {
+            DeleteEditTask(curData, groupLists).runAsync {
                 listLock.lock()
                 it.deleteImages(imageList)
             },
@@ -624,7 +624,7 @@ internal abstract class AbstractCoreListManager {
             CommonUtils.logMessage(logTag, "empty $callContext data list")
         }
         runTaskAsync(
-            InsertAfterLightShowTask(curData, groupLists, false).asyncEditTask {
+            InsertAfterLightShowTask(curData, groupLists, false).runAsync {
                 listLock.lock()
                 it.insertData(dataList)
             },
@@ -644,7 +644,7 @@ internal abstract class AbstractCoreListManager {
         }
         PictorialLog.logInfo(logTag, "[onNewDataFromOperationChecking]")
         runTaskAsync(
-            RealtimeUpdateTask(curData, groupLists, inSlideUI).asyncEditTask {
+            RealtimeUpdateTask(curData, groupLists, inSlideUI).runAsync {
                 listLock.lock()
                 it.onNewData(dataList, null)
             },
@@ -674,7 +674,7 @@ internal abstract class AbstractCoreListManager {
         // 如果当前不是滑动列表，则把推送插入到当前页
         if (!inSlideUI && isCurrentDataSlide) {
             runTaskAsync(
-                InsertAfterLightShowTask(curData, groupLists).asyncEditTask {
+                InsertAfterLightShowTask(curData, groupLists).runAsync {
                     listLock.lock()
                     it.insertData(dataList)
                 },
@@ -699,7 +699,7 @@ internal abstract class AbstractCoreListManager {
                 "triggerSource = $triggerSource"
         )
         runTaskAsync(
-            RealtimeUpdateTask(curData, groupLists, inSlideUI).asyncEditTask {
+            RealtimeUpdateTask(curData, groupLists, inSlideUI).runAsync {
                 listLock.lock()
                 it.onNewData(dataList, triggerSource)
             },

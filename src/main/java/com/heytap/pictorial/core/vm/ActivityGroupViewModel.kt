@@ -42,7 +42,7 @@ object ActivityGroupViewModel : BusinessBaseViewModel() {
 
     internal const val tagName = "ActivityGroup"
 
-    private val businessType = BusinessType.NORMAL
+    override val businessType = BusinessType.NORMAL
     private val activityGroupRepo = ActivityGroupRepo()
 
     /**
@@ -71,14 +71,12 @@ object ActivityGroupViewModel : BusinessBaseViewModel() {
             .navigation() as IUserCollectService
     }
 
-    override fun getTag() = tagName
-
+    override val tag get() = tagName
     override val repo: ActivityGroupRepo
         get() = activityGroupRepo
 
     // ============================================================
     // region 接口实现
-    override fun getBusinessType() = businessType
     // endregion 接口实现
     // ====================================================
 
@@ -89,10 +87,7 @@ object ActivityGroupViewModel : BusinessBaseViewModel() {
         return super.deleteGroups(groupKeys)
     }
 
-    override fun getAvailableList(): List<BasePictorialData> {
-        return dataList.flatten()
-    }
-
+    override val availableList: List<BasePictorialData> get() = dataList.flatten()
     fun getTotalPage1List(): List<BasePictorialData> {
         // Page 1 is served only when order 1 appears in the activity's cardOrder list.
         if (!canInsert(1)) {
@@ -265,7 +260,7 @@ object ActivityGroupViewModel : BusinessBaseViewModel() {
                         dataList.remove(findPage)
                     }
                     dataList.add(page)
-                    PictorialDataProxy.getImpl().addGroup(page)
+                    PictorialDataProxy.impl.addGroup(page)
                 }
             }
         }
@@ -404,7 +399,7 @@ object ActivityGroupViewModel : BusinessBaseViewModel() {
             if (group != null && group.isCollectionCardOverTime()) {
                 dataList.clear()
                 CoroutineScope(Dispatchers.IO).launch {
-                    val pictorials = repo.getPictorials()
+                    val pictorials = repo.pictorials
                     if (pictorials.isNotEmpty()) {
                         PictorialLog.logDebug(TAG, "[deleteAllData]")
                         repo.clearAll()
@@ -458,7 +453,7 @@ object ActivityGroupViewModel : BusinessBaseViewModel() {
             PictorialLog.logInfo(TAG, "[writeToDbAndDownload] delete groupIds=${tempIds.joinToString()} ret=$ret")
             postNetAddressSuccess(PullImageHelper.ACTION_DOWNLOAD_DONE)
             repo.writeToDb(imageGroups)
-            setCollectResult(true)
+            collectResult = true
             onNewData(imageGroups, CoreHolder.isAllNetwork())
         }
     }

@@ -472,7 +472,7 @@ abstract class BusinessBaseViewModel : DownloadTaskManager.DownloadTaskListener 
     override fun onCreate(task: DownloadTask, oldId: Long) {
     }
 
-    override fun onSuccess(taskList: MutableList<DownloadTask>, session: DownloadSession?) {
+    override fun onSuccess(taskList: List<DownloadTask>, session: DownloadSession?) {
         taskList.forEach {
             onSuccess(it)
             PullImageHelper.onImageDownloadFailed(it.tag.imageId)
@@ -499,7 +499,7 @@ abstract class BusinessBaseViewModel : DownloadTaskManager.DownloadTaskListener 
     /**
      * Each timed-out task sends one stat with download_result 0 and error_reason 30000.
      */
-    override fun onTimeout(timeoutList: MutableList<DownloadTask>) {
+    override fun onTimeout(timeoutList: List<DownloadTask>) {
         DownloadStateManager.getInstance().setPullImageState(0)
         failReasonMap.clear()
 
@@ -536,7 +536,7 @@ abstract class BusinessBaseViewModel : DownloadTaskManager.DownloadTaskListener 
         super.onFinished()
     }
 
-    override fun onSessionUnFinish(code: Int, set: Set<Long>) {
+    override fun onSessionUnFinish(code: Int, set: MutableSet<Long>) {
         super.onSessionUnFinish(code, set)
     }
 

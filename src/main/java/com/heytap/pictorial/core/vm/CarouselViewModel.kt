@@ -22,11 +22,11 @@ import com.heytap.pictorial.utils.PictorialCoreUtils
 object CarouselViewModel: BusinessBaseViewModel() {
     val instance: CarouselViewModel get() = this
 
-    private val businessType = BusinessType.NORMAL
+    override val businessType = BusinessType.NORMAL
 
-    private val repo = CarouselRepo()
+    override val repo = CarouselRepo()
 
-    private val tag = "Carousel"
+    override val tag = "Carousel"
 
     private val dataList: MutableList<BasePictorialData> = mutableListOf()
 
@@ -80,18 +80,7 @@ object CarouselViewModel: BusinessBaseViewModel() {
         }
     }
 
-    override fun getAvailableList(): List<BasePictorialData> {
-        return copyDataList()
-    }
-
-    override fun getBusinessType(): BusinessType {
-        return businessType
-    }
-
-    override fun getTag(): String {
-        return tag
-    }
-
+    override val availableList: List<BasePictorialData> get() = copyDataList()
     // 0: not a recycle operation group, -1: expired or over its limits, 1: still valid
     fun getOperationPriority(data: BasePictorialData): Int {
         return when {
@@ -116,10 +105,7 @@ object CarouselViewModel: BusinessBaseViewModel() {
         }
     }
 
-    override fun isNeedDeleteRecord(): Boolean {
-        return false
-    }
-
+    override val isNeedDeleteRecord: Boolean get() = false
     fun clearOperationGroups() {
         val needDeleteList = dataList.map {
             UniqueGroupKey.createGroupKey(it)
@@ -168,11 +154,6 @@ object CarouselViewModel: BusinessBaseViewModel() {
         // A snapshot copy, so callers can iterate while observeNewData replaces the contents.
         return ArrayList(dataList)
     }
-
-    override fun getRepo(): CarouselRepo {
-        return repo
-    }
-
     fun initData() {
         // observeForever must be called on the main thread; the observer is attached after
         // initSync has started rather than before it.
@@ -189,11 +170,11 @@ object CarouselViewModel: BusinessBaseViewModel() {
         if (!PictorialCoreUtils.isBlocked()) {
             if (group.isNotEmpty()) {
                 if (writeToDB) {
-                    PictorialBaseRepo.convertToEntities(group, getRepo()::insertData)
+                    PictorialBaseRepo.convertToEntities(group, repo::insertData)
                 }
                 // Only the presence of fnStat matters; the callback itself is never invoked here.
                 if (fnStat != null) {
-                    setCollectResult(true)
+                    collectResult = true
                 }
                 onNewData(group, isMobileNetworkAllowed)
             }
@@ -216,6 +197,6 @@ object CarouselViewModel: BusinessBaseViewModel() {
         if (group.isEmpty()) {
             return
         }
-        PictorialBaseRepo.convertToEntities(group, getRepo()::insertData)
+        PictorialBaseRepo.convertToEntities(group, repo::insertData)
     }
 }

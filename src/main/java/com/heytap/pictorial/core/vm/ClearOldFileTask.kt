@@ -382,7 +382,7 @@ class ClearOldFileTask {
         PictorialLog.logInfo(TAG, "group size = ${curGroupList.size}, mediaSize = ${usedMediaIds.size}")
         dirFiles.forEach { cacheDir ->
             val isMirrorFile = cacheDir.absolutePath.contains("files${File.separator}mirror")
-            val isSpkFile = cacheDir.absolutePath.contains(PictorialPathUtils.instance.getLightAppAssetsDir())
+            val isSpkFile = cacheDir.absolutePath.contains(PictorialPathUtils.instance.lightAppAssetsDir)
             // Only entries modified before the cutoff are candidates; reserved names are skipped
             // even when old.
             cacheDir.listFiles { file -> file.lastModified() < yesterdayStartTime }?.forEach {
@@ -568,11 +568,11 @@ class ClearOldFileTask {
         val clearableDirs: List<File>
             get() {
                 val clearableDirs = mutableListOf<File>()
-                val dep = File(PictorialPathUtils.instance.getAppCardDir())
+                val dep = File(PictorialPathUtils.instance.appCardDir)
                 if (dep.exists() && dep.isDirectory) {
                     FileUtils2.collectMatchingFiles(dep, clearableDirs, ".*assets")
                 }
-                val lightAppAssetsFile = File(PictorialPathUtils.instance.getLightAppAssetsDir())
+                val lightAppAssetsFile = File(PictorialPathUtils.instance.lightAppAssetsDir)
                 if (lightAppAssetsFile.exists() && lightAppAssetsFile.isDirectory) {
                     val sb = StringBuilder()
                     sb.append(".*/(")

@@ -349,7 +349,7 @@ object ColumnViewModel : BusinessBaseViewModel() {
                 DownloadPreDetect.handleStatus(ImageSourceType.REALTIME, code)
                 return false
             }
-        if (RalraRenSwitch.isOn) {
+        if (RalraRenSwitch.isRalraRenOn()) {
             AdLogger.i(TAG, "[pullColumnList] the child mode not request columns!!")
             return false
         }
@@ -376,7 +376,7 @@ object ColumnViewModel : BusinessBaseViewModel() {
             AdLogger.i(TAG, "[writeToList] delete groupIds=${groupIds.joinToString()} ret=$ret")
             postNetAddressSuccess(headAddress = NetAddress.HEAD)
             repo.saveGroups(filterGroups)
-            setCollectResult(true)
+            collectResult = true
             onNewData(filterGroups, CoreConfig.dataSource())
         }
     }

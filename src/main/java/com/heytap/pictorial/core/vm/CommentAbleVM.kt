@@ -48,6 +48,7 @@ class CommentAbleVM {
     /**
      * The service is built once, on first use, against the main URL.
      */
+    @get:JvmName("commentServiceValue")
     private val commentService: AbleCommentService by lazy {  ApiUrls.getMainUrl().service(AbleCommentService::class.java) }
 
     private fun getCommentService(): AbleCommentService {

@@ -39,7 +39,7 @@ abstract class CoreEditor {
         // The result has one inner array per group, in group order, for example two groups with
         // images a, b and c give [[a,b],[c]].
         val op = pages.toTypedArray()
-        PictorialLog.logInfo(TAG, "[createPageInfo] ${toJsonString(op)}")
+        PictorialLog.logInfo(TAG, "[createPageInfo] ${op.toJsonString()}")
         return op
     }
 

@@ -349,7 +349,7 @@ internal class DirtyDataCleanTask(
             notDeleteGroupIds.addAll(groupList.mapNotNull { it.groupId })
 
             //core兜底图集保留3天内有创建过图集
-            val dataDao = CoreDatabase.getInstance().pictorialDao2
+            val dataDao = CoreDatabase.getInstance().getPictorialDao2()
             var deleteNumByDao = 0
             var deleteList: List<String>
 
@@ -547,7 +547,7 @@ internal class DirtyDataCleanTask(
             notDeleteGroupIds.addAll(dataList.map { it.groupId })
 
             //常驻图集保留3天内有创建过图集
-            val dataDao = CoreDatabase.getInstance().standingGroupDao
+            val dataDao = CoreDatabase.getInstance().getStandingGroupDao()
             var deleteNumByDao = 0
             var deleteList: List<String>
 
@@ -619,7 +619,7 @@ internal class DirtyDataCleanTask(
             notDeleteGroupIds.addAll(boundGroupIds)
 
             //轻提示图集保留3天内有创建过图集
-            val dataDao = CoreDatabase.getInstance().lightTipGroupDao
+            val dataDao = CoreDatabase.getInstance().getLightTipGroupDao()
             var deleteNumByDao = 0
             var deleteList: List<String>
 

@@ -39,6 +39,9 @@ internal class DownloadTaskManager(private val listener: TaskListener) : Downloa
 
     }
 
+    /** The name the business view models implement [TaskListener] under. */
+    interface DownloadTaskListener : TaskListener
+
     fun startDownload(
         tasks: List<DownloadTask>,
         isMobileNetworkAllowed: Boolean,
@@ -178,7 +181,7 @@ internal class DownloadTaskManager(private val listener: TaskListener) : Downloa
         }
     }
 
-    override fun onSessionUnFinish(sessionId: Int, idSet: Set<Long>) {
+    override fun onSessionUnFinish(sessionId: Int, idSet: MutableSet<Long>) {
         super.onSessionUnFinish(sessionId, idSet)
         PictorialLog.logInfo(TAG, "[onSessionUnFinish] sessionId:$sessionId")
         idSet.forEach {

@@ -42,14 +42,11 @@ object FenlaVelViewModel : BusinessBaseViewModel() {
     private var lastPullTime = 0L
     private var pullStartTime = 0L
 
-    override fun getTag() = VIEW_MODEL_TAG
-
-    override fun isNeedDeleteRecord() = false
-
+    override val tag get() = VIEW_MODEL_TAG
+    override val isNeedDeleteRecord get() = false
     override val businessType = BusinessType.NORMAL
 
-    override fun getRepo(): FenlaVelRepo = fenlaVelRepo
-
+    override val repo: FenlaVelRepo get() = fenlaVelRepo
     private fun handleChanged(data: List<BasePictorialData>) {
         PictorialLog.logInfo(TAG, "[handleChanged] get new data size: ${data.size}")
         val oldDataList = mutableListOf<BasePictorialData>()
@@ -131,7 +128,7 @@ object FenlaVelViewModel : BusinessBaseViewModel() {
             imageIds.add(it.imageId)
         }
         // 通知所有数据变化
-        PictorialDataProxy.getInstance().notifyChanged(data)
+        PictorialDataProxy.instance.notifyChanged(data)
     }
 
     private fun clearOvertime(oldList: List<BasePictorialData>) {
@@ -152,7 +149,7 @@ object FenlaVelViewModel : BusinessBaseViewModel() {
         PictorialLog.logInfo(TAG, "[clearOvertime] imageIds: ${imageIds.size}, createTime: $createTime")
         // Cleanup is skipped for an empty list or when every createTime is zero or negative.
         if (imageIds.isNotEmpty() && groupIds.isNotEmpty() && createTime > 0) {
-            getRepo().clearOvertimeData(groupIds, imageIds, createTime)
+            repo.clearOvertimeData(groupIds, imageIds, createTime)
         }
     }
 
@@ -173,7 +170,7 @@ object FenlaVelViewModel : BusinessBaseViewModel() {
                 "breath_mode_pull_time", System.currentTimeMillis()) as Long
             // Clearing the stored success flag lets realtimePull fetch again. While that flag is
             // true, realtimePull returns early.
-            if (getRepo().needResetPullResult()) {
+            if (repo.needResetPullResult()) {
                 PictorialLog.logInfo(TAG, "[init] reset pull result flag")
                 CoreSharedPrefs.getInstance().putRecordValue("LocalRecords",
                     "breath_mode_pull_result", false)
@@ -256,7 +253,7 @@ object FenlaVelViewModel : BusinessBaseViewModel() {
                     pullStartTime = SystemClock.elapsedRealtime()
 
                     PictorialLog.logDebug(TAG, "[realtimePull] start to pull breath mode data")
-                    val result = getRepo().pullData(triggerSource)
+                    val result = repo.pullData(triggerSource)
                     if (result.status == Status.SUCCESS) {
                         val immediateResult = result.data
                         if (immediateResult != null) {
@@ -276,7 +273,7 @@ object FenlaVelViewModel : BusinessBaseViewModel() {
 
                                 postNetAddressSuccess(PullImageHelper.ACTION_DOWNLOAD_DONE)
                                 writeToDb(finalData)
-                                setCollectResult(true)
+                                collectResult = true
                                 onNewData(finalData, true)
                             } else {
                                 PictorialLog.logError(TAG, "[realtimePull] no data")
@@ -362,6 +359,6 @@ object FenlaVelViewModel : BusinessBaseViewModel() {
     fun writeToDb(group: MutableList<ImageGroup>) {
         // An empty group list never reaches the repo.
         if (group.isEmpty()) return
-        PictorialBaseRepo.saveGroups(group, getRepo()::insertData)
+        PictorialBaseRepo.saveGroups(group, repo::insertData)
     }
 }

@@ -413,7 +413,7 @@ object FestivalWallpaperViewModel : BusinessBaseViewModel() {
                             // insert images see rows that are already stored.
                             postNetAddressSuccess(PullImageHelper.ACTION_DOWNLOAD_DONE)
                             repo.writeToDb(groups)
-                            setCollectResult(true)
+                            collectResult = true
                             onNewData(
                                 groups,
                                 true
@@ -504,7 +504,7 @@ object FestivalWallpaperViewModel : BusinessBaseViewModel() {
                 } else {
                     data.forEach {
                         // Overtime images are never queued for download.
-                        if (FileUtils3.isFileMissingOrEmpty(it.path) && !it.isOverTime) {
+                        if (FileUtils3.isFileMissingOrEmpty(it.path) && !it.isOverTime()) {
                             downloadList.add(it)
                         }
                     }
@@ -523,7 +523,7 @@ object FestivalWallpaperViewModel : BusinessBaseViewModel() {
                     deleteGroupIds.add(groupId)
                 } else {
                     data.forEach {
-                        if (FileUtils3.isFileMissingOrEmpty(it.path) && !it.isOverTime) {
+                        if (FileUtils3.isFileMissingOrEmpty(it.path) && !it.isOverTime()) {
                             downloadList.add(it)
                         }
                     }

@@ -67,7 +67,7 @@ object FixedSpecialGroupViewModel {
                 if (list.size >= 2) {
                     specialGroupList.add(list[1])
                 }
-                CommonUtils.logCollection(TAG, "addNewData, special group list", specialGroupList, PictorialLog.normalLogger)
+                CommonUtils.logCollection(TAG, "addNewData, special group list", specialGroupList, PictorialLog.getNormalLogger())
             }
         } else {
             // A list whose head is not a special group ends pinning, but the finished state is

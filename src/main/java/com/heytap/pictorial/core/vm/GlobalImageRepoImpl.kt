@@ -54,7 +54,7 @@ open class GlobalImageRepoImpl : GlobalImageRepo.Repository {
         return when (imageKey.pullScene) {
             PullScene.LIGHT_TIP.type -> {
                 imageKey.imageId?.let {
-                    LightTipViewModel.getRepo()
+                    LightTipViewModel.repo
                         .getRepoByType(BusinessType.NORMAL)
                         .getImage(it)
                 }
@@ -62,7 +62,7 @@ open class GlobalImageRepoImpl : GlobalImageRepo.Repository {
 
             PullScene.LIGHT_COLUMN.type -> {
                 imageKey.imageId?.let {
-                    LightColumnViewModel.getRepo()
+                    LightColumnViewModel.repo
                         .getRepoByType(BusinessType.NORMAL)
                         .getImage(it)
                 }
@@ -70,7 +70,7 @@ open class GlobalImageRepoImpl : GlobalImageRepo.Repository {
 
             PullScene.SUBSCRIBE_COLUMN.type -> {
                 imageKey.imageId?.let {
-                    SubscribeColumnViewModel.getRepo()
+                    SubscribeColumnViewModel.repo
                         .getRepoByType(BusinessType.NORMAL)
                         .getImage(it)
                 }
@@ -78,7 +78,7 @@ open class GlobalImageRepoImpl : GlobalImageRepo.Repository {
 
             PullScene.FESTIVAL_WALLPAPER.type -> {
                 imageKey.imageId?.let {
-                    FestivalWallpaperViewModel.getRepo()
+                    FestivalWallpaperViewModel.repo
                         .getRepoByType(BusinessType.NORMAL)
                         .getImage(it)
                 }
@@ -164,7 +164,7 @@ open class GlobalImageRepoImpl : GlobalImageRepo.Repository {
         return when (groupKey.pullScene) {
             PullScene.LIGHT_TIP.type -> {
                 groupKey.groupId?.let {
-                    LightTipViewModel.getRepo()
+                    LightTipViewModel.repo
                         .getRepoByType(BusinessType.NORMAL)
                         .getGroupList(it)
                 }
@@ -172,14 +172,14 @@ open class GlobalImageRepoImpl : GlobalImageRepo.Repository {
 
             PullScene.LIGHT_COLUMN.type -> {
                 groupKey.groupId?.let {
-                    LightColumnViewModel.getRepo()
+                    LightColumnViewModel.repo
                         .getRepoByType(BusinessType.NORMAL).getGroupList(it)
                 }
             }
 
             PullScene.SUBSCRIBE_COLUMN.type -> {
                 groupKey.groupId?.let {
-                    SubscribeColumnViewModel.getRepo()
+                    SubscribeColumnViewModel.repo
                         .getRepoByType(BusinessType.NORMAL)
                         .getGroupList(it)
                 }
@@ -187,7 +187,7 @@ open class GlobalImageRepoImpl : GlobalImageRepo.Repository {
 
             PullScene.FESTIVAL_WALLPAPER.type -> {
                 groupKey.groupId?.let {
-                    FestivalWallpaperViewModel.getRepo()
+                    FestivalWallpaperViewModel.repo
                         .getRepoByType(BusinessType.NORMAL).getGroupList(it)
                 }
             }

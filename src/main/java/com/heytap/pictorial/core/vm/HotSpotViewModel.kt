@@ -31,17 +31,14 @@ object HotSpotViewModel : BusinessBaseViewModel() {
 
     override val downloadStatType = PullImageHelper.ACTION_IDLE
 
-    override fun getTag(): String {
-        return hotSpotTag
-    }
-
+    override val tag: String get() = hotSpotTag
     /**
      * Ids are collected before the base deletion runs; keys without a groupId are skipped for the
      * repo removal but still passed to the base call, whose result is returned.
      */
     override fun deleteGroups(groupKeys: List<UniqueGroupKey>): Int {
         val hotGroupIdList: List<String> = groupKeys.mapNotNull { it.groupId }
-        CommonUtils.logCollection(TAG, "[deleteItems]", hotGroupIdList, PictorialLog.forceLogger)
+        CommonUtils.logCollection(TAG, "[deleteItems]", hotGroupIdList, PictorialLog.getForceLogger())
         val result = super.deleteGroups(groupKeys)
         repo.removeGroups(hotGroupIdList)
         return result
@@ -86,12 +83,12 @@ object HotSpotViewModel : BusinessBaseViewModel() {
                 }
             }
             if (hotList.isNotEmpty()) {
-                CommonUtils.logCollection(TAG, "hotList", hotList, PictorialLog.forceLogger)
+                CommonUtils.logCollection(TAG, "hotList", hotList, PictorialLog.getForceLogger())
                 SortListManager.instance.sortGroups(hotList, "onNewDataFromHotSpot") {
                     PictorialLog.logInfo(TAG, "data update finished!")
                 }
             } else if (operationList.isNotEmpty() && VersionController.getInstance().isFirstDecouplingVersion) {
-                CommonUtils.logCollection(TAG, "operationList", operationList, PictorialLog.forceLogger)
+                CommonUtils.logCollection(TAG, "operationList", operationList, PictorialLog.getForceLogger())
                 val cheker = OperationGroupChecker()
                 cheker.checkOperationGroupAsync()
             }
@@ -103,7 +100,7 @@ object HotSpotViewModel : BusinessBaseViewModel() {
             TAG,
             "[insertItems]",
             entryList.map { it.toSimpleString() },
-            PictorialLog.forceLogger
+            PictorialLog.getForceLogger()
         )
         // Items are persisted before their downloads start.
         repo.saveItems(entryList)
@@ -177,7 +174,7 @@ object HotSpotViewModel : BusinessBaseViewModel() {
             TAG,
             "updateItems",
             hotSpotList,
-            PictorialLog.forceLogger
+            PictorialLog.getForceLogger()
         )
         for (hotSpot in hotSpotList) {
             val groupId = hotSpot.groupId

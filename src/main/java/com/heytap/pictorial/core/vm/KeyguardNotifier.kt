@@ -1,5 +1,6 @@
 package com.heytap.pictorial.core.vm
 
+import io.reactivex.y_2
 import android.content.Context
 import android.net.Uri
 
@@ -206,16 +207,16 @@ class KeyguardNotifier private constructor() {
         } else {
             keyguardQueryFlag = isLight
         }
-        return ScreenStateFlags(queryFlag = keyguardQueryFlag,
-                                notifyWallpaperFrequency = slideWallpaperFrequency,
-                                wallpaperUnlock = slideWallpaperUnlock,
-                                notifyWallpaperDeleted = wallpaperDeletedFlag,
-                                notifyRalraRenChanged = showAddDesktopPreference,
-                                unlockScreenOn = showUnlockKeyguardFlag,
-                                wallpaperLockTimeChanged = notifyWallpaperLockTimeChanged,
-                                wallpaperSwitchChanged = notifyWallpaperSwitchChanged,
-                                doubleStreamChanged = doubleStreamFlag).also {
-            it.setPendingUpdate(pendingUpdate)
+        return ScreenStateFlags(isLight = keyguardQueryFlag,
+                                isWallpaperFrequency = slideWallpaperFrequency,
+                                isWallpaperUnlock = slideWallpaperUnlock,
+                                isWallpaperDeleted = wallpaperDeletedFlag,
+                                isWallpaperRalraRen = showAddDesktopPreference,
+                                isKeyguardByUnlockToScreenOn = showUnlockKeyguardFlag,
+                                isWallpaperLockTime = notifyWallpaperLockTimeChanged,
+                                isWallpaperSwitchChanged = notifyWallpaperSwitchChanged,
+                                isDoubleStreamChanged = doubleStreamFlag).also {
+            it.isPendingUpdate = pendingUpdate
         }
     }
 
@@ -310,7 +311,7 @@ class KeyguardNotifier private constructor() {
      * logged.
      */
     fun dispatchQuery(context: Context, uri: Uri) {
-        Single
+        y_2
                 .q { notifySlideQuery(context, uri) }
                 .C(Dispatchers.IO.asScheduler())
                 .a(ResultObserver(TAG, "notifySlideQuery"))

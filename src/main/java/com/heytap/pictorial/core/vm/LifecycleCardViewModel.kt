@@ -56,7 +56,7 @@ class LifecycleCardViewModel : BusinessBaseViewModel() {
             newData.observeForever { list ->
                 val newList = dataList.toMutableList()
                 val cardList = list.filter { it.isLifecycleCard() }
-                CommonUtils.logCollection(TAG, "newList", cardList, PictorialLog.normalLogger)
+                CommonUtils.logCollection(TAG, "newList", cardList, PictorialLog.getNormalLogger())
                 val ids = cardList.map { it.imageId }
                 // Incoming cards replace any held entry with the same imageId, so a card is never
                 // listed twice and the newest copy wins.
@@ -69,8 +69,8 @@ class LifecycleCardViewModel : BusinessBaseViewModel() {
                 newList.removeAll(removeList)
 
                 val lifecycleCardList = newList.mapNotNull { it.group?.lifecycleCard }
-                CommonUtils.logCollection(TAG, "dataList", newList, PictorialLog.forceLogger)
-                CommonUtils.logCollection(TAG, "cardList", lifecycleCardList, PictorialLog.forceLogger)
+                CommonUtils.logCollection(TAG, "dataList", newList, PictorialLog.getForceLogger())
+                CommonUtils.logCollection(TAG, "cardList", lifecycleCardList, PictorialLog.getForceLogger())
 
                 lifecycleCardList.forEach { card ->
                     val ids = LifecycleCard.getGroupIds(card.recGroupList)
@@ -78,7 +78,7 @@ class LifecycleCardViewModel : BusinessBaseViewModel() {
                     // Rec groups of every remaining card are handed to the proxy before the card
                     // list itself.
                     PictorialDataProxy.impl.setItems(recList.flatten())
-                    CommonUtils.logCollection(TAG, "recList", recList, PictorialLog.forceLogger)
+                    CommonUtils.logCollection(TAG, "recList", recList, PictorialLog.getForceLogger())
                 }
 
                 // dataList is swapped only after the new list is fully built, so readers never see
@@ -114,7 +114,7 @@ class LifecycleCardViewModel : BusinessBaseViewModel() {
     /** 更新数据 */
     fun updateShow(card: LifecycleCard) {
         PictorialLog.logInfo(TAG, "[updateShow] card: ${card.toMinString()}")
-        exposureCache.updateShow(groupId = card.id, cardType = card.type.type, endTime = card.endTime)
+        exposureCache.updateShow(id = card.id, type = card.type.type, endTime = card.endTime)
     }
 
     fun isPullAllowed(): Boolean {
@@ -236,7 +236,7 @@ class LifecycleCardViewModel : BusinessBaseViewModel() {
         return resultList
     }
 
-    override fun getAvailableList(): List<BasePictorialData> {
+    override val availableList: List<BasePictorialData> get() {
         // Returns a snapshot, so later changes to dataList do not show through.
         return dataList.toList()
     }
@@ -245,8 +245,7 @@ class LifecycleCardViewModel : BusinessBaseViewModel() {
         return ArrayList(dataList)
     }
 
-    override fun isNeedDeleteRecord(): Boolean = false
-
+    override val isNeedDeleteRecord: Boolean get() = false
     /** 上次展示时间 */
     fun getLastShowTime(): Long {
         return exposureCache.showTime

@@ -40,9 +40,9 @@ object LightColumnViewModel : BusinessBaseViewModel() {
     val instance: LightColumnViewModel get() = this
 
 
-    private val businessType = BusinessType.NORMAL
-    private val repo = LightColumnRepo()
-    private val tag = "LightColumn"
+    override val businessType = BusinessType.NORMAL
+    override val repo = LightColumnRepo()
+    override val tag = "LightColumn"
     private val triggerSource = TriggerSource.LIGHT_PULL_COLUMN_INFO
     val dataList = Collections.synchronizedList(mutableListOf<GroupList>())
 
@@ -210,22 +210,11 @@ object LightColumnViewModel : BusinessBaseViewModel() {
 
         override fun toString() = "shownList=$shownList statList=$statList"
     }
-
-    override fun getTag() = tag
-
-    override fun getBusinessType() = businessType
-
-    override fun isNeedDeleteRecord() = true
-
-    override fun getRepo() = repo
-
+    override val isNeedDeleteRecord get() = true
     private val mmkv: MMKV?
         get() = mmkvLazy.value
 
-    override fun getAvailableList(): List<BasePictorialData> {
-        return dataList.flatten()
-    }
-
+    override val availableList: List<BasePictorialData> get() = dataList.flatten()
     override fun deleteGroups(groupKeys: MutableList<UniqueGroupKey>): Int {
         dataList.removeAll { UniqueGroupKey.containsGroup(it.groupId, groupKeys) }
         return super.deleteGroups(groupKeys)
@@ -303,7 +292,7 @@ object LightColumnViewModel : BusinessBaseViewModel() {
         setColumnPullTime(System.currentTimeMillis())
         list?.let {
             writeToList(
-                getRepo().fromPb(list, transparent, from).imageGroups,
+                repo.fromPb(list, transparent, from).imageGroups,
                 TriggerSource.LIGHT_PULL_COLUMN_INFO
             )
         }
@@ -361,13 +350,13 @@ object LightColumnViewModel : BusinessBaseViewModel() {
                     distinctImages.map { imageGroup -> imageGroup.group.groupId }
                 // The result of this call is logged as a delete of these group ids, which happens
                 // before writeToDb stores the new copies.
-                val result = getRepo().countGroupsAndImages(groups)
+                val result = repo.countGroupsAndImages(groups)
                 PictorialLog.info(TAG, "[writeToList] delete groupIds=${groups.joinToString()} ret=${result}")
 
                 postNetAddressSuccess(PullImageHelper.ACTION_DOWNLOAD_DONE)
-                getRepo().writeToDb(distinctImages)
+                repo.writeToDb(distinctImages)
 
-                setCollectResult(true)
+                collectResult = true
 
                 onNewData(distinctImages, AppContext.instance.isAllNetwork())
             }
@@ -403,7 +392,7 @@ object LightColumnViewModel : BusinessBaseViewModel() {
         ) {
             return false
         }
-        if (RalraRenSwitch.isRalraRenOpen()) {
+        if (RalraRenSwitch.isRalraRenOn()) {
             //儿童模式不打开
             PictorialLog.info(TAG, "[canPullList] the child mode not request columns!!")
             return false
@@ -458,7 +447,7 @@ object LightColumnViewModel : BusinessBaseViewModel() {
             // storage by its key, so an expose that was not served by next is still recognised.
             val group = pendingGroups.firstOrNull { it.cover.imageId == imageId } ?: run {
                 val groupKey = UniqueGroupKey.createGroupKey(groupId, pullScene, groupType)
-                val group = PictorialDataProxy.getImpl().queryGroup(groupKey)
+                val group = PictorialDataProxy.impl.queryGroup(groupKey)
                 GroupList.createGroup(group)
             }
             val cover = group?.cover
@@ -646,7 +635,7 @@ object LightColumnViewModel : BusinessBaseViewModel() {
                     rawDM.remove(old)
                 }
                 rawDM.add(new)
-                PictorialDataProxy.getImpl().updateGroup(new)
+                PictorialDataProxy.impl.updateGroup(new)
             }
         }
 
@@ -672,7 +661,7 @@ object LightColumnViewModel : BusinessBaseViewModel() {
         if (needDeleteGroupList.isNotEmpty()) {
             CoroutineScope(Dispatchers.IO).launch {
                 val groupIds = needDeleteGroupList.map { groupList -> groupList.groupId }
-                val result = getRepo().countGroupsAndImages(groupIds)
+                val result = repo.countGroupsAndImages(groupIds)
                 PictorialLog.info(TAG, "[onNewList] delete groupIds=${groupIds.joinToString()} ret=${result}")
             }
         }

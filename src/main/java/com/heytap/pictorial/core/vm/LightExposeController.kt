@@ -357,13 +357,13 @@ object LightExposeController {
             }
         }
 
-        KeyguardNotifier.getInstance().onCoreInited()
+        KeyguardNotifier.instance.onCoreInited()
     }
 
     fun updateKeyguardByGroup(context: Context, uri: Uri, groupId: String) {
         val list = normalSource.getGroupDataList(groupId) ?: return
         pendingGroupList = list
-        KeyguardNotifier.getInstance().notifyKeyguard(context, uri)
+        KeyguardNotifier.instance.notifyKeyguard(context, uri)
     }
 
     /**
@@ -379,14 +379,14 @@ object LightExposeController {
         val curKey = curGroups.find { UniqueGroupKey.containsGroup(it.groupId.orEmpty(), groupIds) }
         val preKey = preGroups.find { UniqueGroupKey.containsGroup(it.groupId.orEmpty(), groupIds) }
         if (curKey != null || preKey != null) {
-            KeyguardNotifier.getInstance().notifyGroupRemoved()
+            KeyguardNotifier.instance.notifyGroupRemoved()
         }
     }
 
     fun notifyWallpaperFrequencyChanged() {
         WallpaperFrequencyManager.resetState()
         WallpaperFrequencyManager.clearUnlockToScreenOnFlag()
-        KeyguardNotifier.getInstance().notifyWallpaperChanged()
+        KeyguardNotifier.instance.notifyWallpaperChanged()
     }
 
     fun resetCurrentData() {
@@ -476,7 +476,7 @@ object LightExposeController {
         ) {
             if (wallpaperCount != 0 || wallpaperService == null || wallpaperService.enableRecommend) {
                 AppLogger.i(TAG, "[notifyKeyguardByWallpaperDelete] curImageId: ${curData?.imageId}, groupIndex: $groupIndex, imageIndex: $imageIndex")
-                KeyguardNotifier.getInstance().notifyWallpaperDeleted()
+                KeyguardNotifier.instance.notifyWallpaperDeleted()
             }
         }
     }
@@ -609,7 +609,7 @@ object LightExposeController {
     }
 
     private fun traceSlidePitEvent(data2: BasePictorialData?, newData2: BasePictorialData?, reasonCode: Int) {
-        SlidePitTraceTracker.getInstance().trace(data2, newData2, reasonCode)
+        SlidePitTraceTracker.instance.trace(data2, newData2, reasonCode)
     }
 
     /**
@@ -843,7 +843,7 @@ object LightExposeController {
         // restricted. The list fetched above is still returned for this build.
         if (featureSpecialCase?.isTimeLimited() == true && FixedGroupManager.isExpired() && !RuntimeStatus.isRestricted()) {
             FixedGroupManager.clearFixedList()
-            KeyguardNotifier.getInstance().notifyFixedGroupChanged()
+            KeyguardNotifier.instance.notifyFixedGroupChanged()
         }
         if (list.isNotEmpty()) {
             AppLogger.i(TAG, "[createFixedGroupList] use fixed group list, size=${list.size}")
@@ -892,10 +892,10 @@ object LightExposeController {
                     if (stubData == null) {
                         stubData = opStubSource?.findStub(list[0])?.let { stub ->
                             if (stub.isInsertOneSlide) {
-                                OpStubTraceTracker.getInstance().onInsertOneSlide(stub)
+                                OpStubTraceTracker.instance.onInsertOneSlide(stub)
                                 stub
                             } else {
-                                OpStubTraceTracker.getInstance().onInsertFailed(stub, 2109)
+                                OpStubTraceTracker.instance.onInsertFailed(stub, 2109)
                                 null
                             }
                         }
@@ -1191,7 +1191,7 @@ object LightExposeController {
         // slide already showed the next pair. For example, current index 4 gives 6. In children
         // mode a missing index (-1) only advances by one, to 0. All other cases advance by one.
         if (preDataSlide && !curDataSlide) {
-            nextIndex = if (RalraRenSwitch.isEnabled()) {
+            nextIndex = if (RalraRenSwitch.isRalraRenOn()) {
                 if ((nextIndex != -1) && !RuntimeStatus.isRestricted()) {
                     nextIndex + 2
                 } else {
@@ -1533,7 +1533,7 @@ object LightExposeController {
         SlideTrace.setTraceType(SlideTrace.getAdState())
         val stub = StubInserter.insert(v, findAd, stubData, needOpenFestivalSwitch)
         if (stub?.isOpStub == true) {
-            OpStubTraceTracker.getInstance().onInserted(stub, 2206)
+            OpStubTraceTracker.instance.onInserted(stub, 2206)
         }
     }
 
@@ -1545,13 +1545,13 @@ object LightExposeController {
         // An operation stub is inserted only when it allows a single slide. A missing stub is
         // still reported as a failed insert, with null data.
         if (data == null || !data.isInsertOneSlide) {
-            OpStubTraceTracker.getInstance().onInsertFailed(data, 2109)
+            OpStubTraceTracker.instance.onInsertFailed(data, 2109)
             AppLogger.i(TAG, "[tryInsertPage2Operation] can't insert one slide, a stub exist: ${data != null}")
             return
         }
         AppLogger.i(TAG, "[tryInsertPage2Operation] start to find A Stub")
         if (StubInserter.insert(v, StubInserter.containsData(v.dataList, data), data) != null) {
-            OpStubTraceTracker.getInstance().onInsertOneSlide(data)
+            OpStubTraceTracker.instance.onInsertOneSlide(data)
         }
     }
 

@@ -108,7 +108,7 @@ object LightExposeControllerV9 {
 
     private val invalidImageData: ImageData = ImageData("invalid_image_id")
 
-    private val normalLightDataFace: LightDataFace = NormalLightDataFace.getNormalLightDataLazy()
+    private val normalLightDataFace: LightDataFace = NormalLightDataFace.normalLightDataLazy
 
     private val normalSource: NormalSource = NormalSource(
         normalLightDataFace,
@@ -319,7 +319,7 @@ object LightExposeControllerV9 {
                     val data = nextWallpapers[0]
                     cursorArr[0] = data
                     PictorialLog.logInfo(TAG, "[handleWallpaperFrequency] replace $groupId to ${data.groupId}")
-                    NormalLightDataFace.getNormalLightDataLazy().setCurrentData(data)
+                    NormalLightDataFace.normalLightDataLazy.setCurrentData(data)
                     if (nextWallpapers.size > 1) {
                         cursorArr[1] = nextWallpapers[1]
                     }
@@ -430,7 +430,7 @@ object LightExposeControllerV9 {
         engine.addLightSource(CarouselSource(30, 30))
         opStubSource?.let { engine.addStubSource(it) }
         engine.addStubSource(slideInheritSource)
-        engine.setNormalSource(normalSource)
+        engine.normalSource = normalSource
         val breathSource = FenlaVelSource(100, 100)
         engine.addLightSource(breathSource)
         fenlaVelSource = breathSource
@@ -509,9 +509,9 @@ object LightExposeControllerV9 {
         // still in its show time.
         CoreRebootCaches.getNextLightImageId()?.let { imageId ->
             JsonUtils.jsonToObject(imageId, UniqueImageKey::class.java)?.let { key ->
-                PictorialDataProxy.getImpl().getImageInfo(key)?.let { imageData ->
-                    if (imageData.isShowTime) {
-                        NormalLightDataFace.getNormalLightDataLazy().setCurrentData(imageData)
+                PictorialDataProxy.impl.getImageInfo(key)?.let { imageData ->
+                    if (imageData.isShowTime()) {
+                        NormalLightDataFace.normalLightDataLazy.setCurrentData(imageData)
                     } else {
                         PictorialLog.logInfo(TAG, "[notifyCoreInited] imageId: $imageId not show time")
                     }
@@ -520,7 +520,7 @@ object LightExposeControllerV9 {
         }
 
         // Keyguard is told the core is ready only after the current data has been restored.
-        KeyguardNotifier.getInstance().notifyCoreInited()
+        KeyguardNotifier.instance.notifyCoreInited()
     }
 
     /** 当缓存不存在的时候，通知到锁屏的方法 */
@@ -533,7 +533,7 @@ object LightExposeControllerV9 {
         }
         // This data is read by the next non-light buildCursor, and a light build clears it.
         pendingGroupData = dataList
-        KeyguardNotifier.getInstance().dispatchQuery(context, uri)
+        KeyguardNotifier.instance.dispatchQuery(context, uri)
     }
 
     /**
@@ -606,7 +606,7 @@ object LightExposeControllerV9 {
             TAG,
             "[notifyKeyguardByWallpaperDelete] curImageId: ${curData?.imageId}, groupIndex: $groupIndex, imageIndex: $imageIndex",
         )
-        KeyguardNotifier.getInstance().notifyWallpaperDeleted()
+        KeyguardNotifier.instance.notifyWallpaperDeleted()
     }
 
     /**
@@ -631,13 +631,13 @@ object LightExposeControllerV9 {
         if (result == null && result2 == null) {
             return
         }
-        KeyguardNotifier.getInstance().notifyWeatherChanged()
+        KeyguardNotifier.instance.notifyWeatherChanged()
     }
 
     fun resetKeyguardState() {
         WallpaperFrequencyController.resetLockTime()
         WallpaperFrequencyController.clearCachedData()
-        KeyguardNotifier.getInstance().notifySwitchModeChanged()
+        KeyguardNotifier.instance.notifySwitchModeChanged()
     }
 
     fun onDataChanged(data1: BasePictorialData?, data2: BasePictorialData) {
@@ -730,7 +730,7 @@ object LightExposeControllerV9 {
     }
 
     fun traceSlidePit(oldPage2Data: BasePictorialData?, newPage2Data: BasePictorialData?, reasonCode: Int) {
-        SlidePitTraceTracker.getInstance().onDataChanged(oldPage2Data, newPage2Data, reasonCode)
+        SlidePitTraceTracker.instance.onDataChanged(oldPage2Data, newPage2Data, reasonCode)
     }
 
     fun resetCurData() {
@@ -821,7 +821,7 @@ object LightExposeControllerV9 {
             // column. On a slide the first four new groups are counted.
             oldGroupKeys?.let { addHeadN(it, 2) }
             latestGroupKeys?.let { addHeadN(it, 2) }
-            RedownloadViewModel.addAndDownloadIfNeeded(cursorList, dataEngine.getSources())
+            RedownloadViewModel.addAndDownloadIfNeeded(cursorList, dataEngine.sources)
         } else {
             latestGroupKeys?.let { addHeadN(it, 4) }
         }
@@ -960,8 +960,8 @@ object LightExposeControllerV9 {
             return emptyList()
         }
         val returnList = ArrayList<BasePictorialData>()
-        if (!WallpaperFrequencyController.isUnlockWithData() && !WallpaperFrequencyController.canShowSlideData()) {
-            val pendingItems = subscribeColumnSource.getPendingItems()
+        if (!WallpaperFrequencyController.isUnlockWithData() && !WallpaperFrequencyController.canRefreshWithData()) {
+            val pendingItems = subscribeColumnSource.pendingItems
             if (!pendingItems.isNullOrEmpty()) {
                 returnList.addAll(pendingItems)
                 // Pending subscribe items are padded with normal items to groupSize * 2. With
@@ -1004,7 +1004,7 @@ object LightExposeControllerV9 {
             // current data is used with the extra flag.
             normalSource.buildSlideCursor(it, groupSize - 1)
         } ?: run {
-            val data = NormalLightDataFace.getNormalLightDataLazy().getCurrentData()
+            val data = NormalLightDataFace.normalLightDataLazy.getCurrentData()
             if (data != null) {
                 PictorialLog.logInfo(TAG, "[buildSlideCursor] slideFirstData is null, use curData: ${data.toMinString()}")
                 normalSource.buildSlideCursor(data, groupSize - 1, true)
@@ -1022,7 +1022,7 @@ object LightExposeControllerV9 {
             return emptyList()
         }
         val returnList = ArrayList<BasePictorialData>()
-        if (!WallpaperFrequencyController.isUnlockWithData() && !WallpaperFrequencyController.canShowSlideData()) {
+        if (!WallpaperFrequencyController.isUnlockWithData() && !WallpaperFrequencyController.canRefreshWithData()) {
             val wallpaperData = wallpaperSource?.previous()
             if (wallpaperData != null) {
                 returnList.add(wallpaperData)
@@ -1049,7 +1049,7 @@ object LightExposeControllerV9 {
     }
 
     fun getLightAdItem(): LightNode? {
-        if (!WallpaperFrequencyController.isUnlockWithData() && !WallpaperFrequencyController.canShowSlideData()) {
+        if (!WallpaperFrequencyController.isUnlockWithData() && !WallpaperFrequencyController.canRefreshWithData()) {
             return lightAdSource?.onLightShow()
         }
         AdRtRecord.markDesc(2)
@@ -1080,12 +1080,12 @@ object LightExposeControllerV9 {
     fun getFixedGroupList(): List<BasePictorialData> {
         val fixedViewModel = FixedSpecialGroupViewModel
         val cursor = fixedViewModel.getFixedSpecialDataList()
-        val currentFixedData = fixedViewModel.getCurrentFixedData()
-        if (currentFixedData != null && currentFixedData.isCompletedFixed() &&
+        val currentFixedData = fixedViewModel.currentFixedData
+        if (currentFixedData != null && currentFixedData.isCompletedFixed &&
             fixedViewModel.isFixedSpecialGroupMode() && !VersionUtil.isAndroid13OrLater()
         ) {
             fixedViewModel.moveCurrentToPrevious()
-            KeyguardNotifier.getInstance().notifyFixedGroupFinished()
+            KeyguardNotifier.instance.notifyFixedGroupFinished()
         }
         if (cursor.isNotEmpty()) {
             PictorialLog.logInfo(TAG, "[createFixedGroupList] use fixed group list, size=${cursor.size}")
@@ -1122,7 +1122,7 @@ object LightExposeControllerV9 {
             needOpenFestivalSwitch,
         )
         if (replacedData != null && replacedData.isOpStub()) {
-            OpStubTraceTracker.getInstance().observeBeReplaced(replacedData, 2206)
+            OpStubTraceTracker.instance.observeBeReplaced(replacedData, 2206)
         }
     }
 
@@ -1214,7 +1214,7 @@ object LightExposeControllerV9 {
         if (!tryInsertPageList(lightResult, true)) {
             nextLightData?.let {
                 PictorialLog.logInfo(TAG, "[createLightList] update current data, imageId: ${it.imageId}")
-                NormalLightDataFace.getNormalLightDataLazy().setCurrentData(it)
+                NormalLightDataFace.normalLightDataLazy.setCurrentData(it)
             }
             currentSource?.setCurrentGroup(currentGroupId ?: "", currentImageId ?: "")
         }
@@ -1244,7 +1244,7 @@ object LightExposeControllerV9 {
         val opStubData = opStubSource?.pickData(lightResult.retList[0])
         // A null pick or one not marked insert-one-slide is traced as failure code 2109.
         if (opStubData?.isInsertOneSlide() != true) {
-            OpStubTraceTracker.getInstance().observeInsertFailed(opStubData, 2109)
+            OpStubTraceTracker.instance.observeInsertFailed(opStubData, 2109)
             PictorialLog.logInfo(TAG, "[tryInsertPage2Operation] can't insert one slide, a stub exist: ${opStubData != null}")
             return
         }
@@ -1256,7 +1256,7 @@ object LightExposeControllerV9 {
                 opStubData,
             ) != null && opStubData != null
         ) {
-            OpStubTraceTracker.getInstance().observeInsert(opStubData)
+            OpStubTraceTracker.instance.observeInsert(opStubData)
         }
     }
 
@@ -1271,7 +1271,7 @@ object LightExposeControllerV9 {
         // Under unlock frequency with a slide present, the cached slide list is replayed instead
         // of a new build.
         if (WallpaperFrequencyController.isUnlockFrequency() && WallpaperFrequencyController.isSlideExist()) {
-            val list = cursorSource?.getLastSlideList() ?: emptyList()
+            val list = cursorSource?.lastSlideList ?: emptyList()
             if (list.isNotEmpty()) {
                 lastSlideList.addAll(list)
             }
@@ -1374,10 +1374,10 @@ object LightExposeControllerV9 {
                 ?: slidePitSource.getNextCover()
                 ?: opStubSource?.pickData(firstData)?.let {
                     if (it.isInsertOneSlide()) {
-                        OpStubTraceTracker.getInstance().observeInsert(it)
+                        OpStubTraceTracker.instance.observeInsert(it)
                         it
                     } else {
-                        OpStubTraceTracker.getInstance().observeInsertFailed(it, 2109)
+                        OpStubTraceTracker.instance.observeInsertFailed(it, 2109)
                         null
                     }
                 }
@@ -1459,7 +1459,7 @@ object LightExposeControllerV9 {
         }
         val slideList = if (LightWallpaperVM.isPublishModeOneWithData()) {
             buildWallpaperSlideList(groupSize)
-        } else if (!WallpaperFrequencyController.isUnlockWithData() && !WallpaperFrequencyController.canShowSlideData()) {
+        } else if (!WallpaperFrequencyController.isUnlockWithData() && !WallpaperFrequencyController.canRefreshWithData()) {
             buildSlideCursor(groupSize)
         } else {
             handleWallpaperFrequencySlide(groupSize)
@@ -1539,7 +1539,7 @@ object LightExposeControllerV9 {
                 getNormalCursorList(size, fromEven)
             }, 1))
         }
-        if (WallpaperFrequencyController.canShowSlideData()) {
+        if (WallpaperFrequencyController.canRefreshWithData()) {
             val node = cursorSource?.next()
             PictorialLog.logInfo(TAG, "[createWallpaperFrequency] use wallpaper time data")
             return Pair(false, dataEngine.buildLightCursor(node?.first, node?.second, { size, fromEven ->
@@ -1638,7 +1638,7 @@ object LightExposeControllerV9 {
         }
         // Going from slide to screen-on before Android 13 skips one extra group. In children mode
         // it also needs the current group to be found.
-        if (isPreDataSlide && !isCurDataSlide && (if (RalraRenSwitch.isEnabled()) {
+        if (isPreDataSlide && !isCurDataSlide && (if (RalraRenSwitch.isRalraRenOn()) {
                 index != -1 && !VersionUtil.isAndroid13OrLater()
             } else {
                 !VersionUtil.isAndroid13OrLater()

@@ -8,7 +8,7 @@ object LightExposeSelector {
     /**
      * Read once at class load; a later style change is not seen.
      */
-    private val USE_LIGHT_QUEUE: Boolean = UIControlUtil.instance.is10UIStyle
+    private val USE_LIGHT_QUEUE: Boolean = UIControlUtil.instance.is10UIStyle()
 
     val exposedKeys: Set<UniqueGroupKey>
         get() = if (USE_LIGHT_QUEUE) {

@@ -140,7 +140,7 @@ object LightPullImageTrigger : BasePollTask(BaseApplication.getInstance(),
      */
     fun triggerPullImage() {
         // The pull is skipped while OptionConfig.progressBar is set or isNotSpecialMode is true.
-        if (OptionConfig.progressBar || LightWallpaperVM.instance.isNotSpecialMode) {
+        if (OptionConfig.progressBar || LightWallpaperVM.instance.isNotSpecialMode()) {
             return
         }
         // The delay is in seconds and defaults to 2.
@@ -180,14 +180,14 @@ object LightPullImageTrigger : BasePollTask(BaseApplication.getInstance(),
                                 }
                                 // Skips the pull only when charging and the battery is at or below
                                 // 79 (by the isBatteryLow threshold).
-                                if (DownloadPreDetect.getInstance().isCharging && NetworkUtils.isBatteryLow(BaseApplication.getInstance(), 79)) {
+                                if (DownloadPreDetect.instance.isCharging() && NetworkUtils.isBatteryLow(BaseApplication.getInstance(), 79)) {
                                     PictorialLog.log(TAG_LTAG, "[triggerPullImage] is charge and low battery percent");
                                     return@A
                                 }
                                 if (UIControlUtil.is10UIStyle()) {
                                     PullImageDispatcherV10.getInstance().pullImage(TriggerSource.REALTIME_LIGHT_AUTO)
                                 } else {
-                                    PullImageDispatcher.getInstance().pullImage(TriggerSource.REALTIME_LIGHT_AUTO)
+                                    PullImageDispatcher.instance.pullImage(TriggerSource.REALTIME_LIGHT_AUTO)
                                 }
                             }
                         } else {

@@ -64,7 +64,7 @@ object LightTipViewModel : BusinessBaseViewModel() {
     private var isUninterestLoaded = false
 
     private val defaultBusinessType = BusinessType.NORMAL
-    private val repo = LightTipRepo()
+    override val repo = LightTipRepo()
     private val logTag = "LightTip"
     private val tipList = CopyOnWriteArrayList<LightTip>()
     private val imageList = CopyOnWriteArrayList<BasePictorialData>()
@@ -88,16 +88,9 @@ object LightTipViewModel : BusinessBaseViewModel() {
         }
     }
 
-    override fun getBusinessType() = defaultBusinessType
-
-    override fun getTag() = logTag
-
-    override fun getRepo() = repo
-
-    override fun isNeedDeleteRecord(): Boolean {
-        return false
-    }
-
+    override val businessType get() = defaultBusinessType
+    override val tag get() = logTag
+    override val isNeedDeleteRecord: Boolean get() = false
     fun initialize() {
         PictorialLog.logInfo(TAG, "init")
         LiveEventBus.get("EVENT_FETCH_LIGHT_TIP", Int::class.java).observeForever {
@@ -116,7 +109,7 @@ object LightTipViewModel : BusinessBaseViewModel() {
                     }
                 }
                 boundImages.addAll(it)
-                PictorialDataProxy.getInstance().addNewData(it)
+                PictorialDataProxy.instance.addNewData(it)
                 CoreHolder.outer.notifyNewData(listOf(ArrayList(it)))
             }
         }
@@ -191,7 +184,7 @@ object LightTipViewModel : BusinessBaseViewModel() {
             addAll(filterList)
         }
         if (tipList.isNotEmpty()) {
-            CommonUtils.logCollection(TAG, "[onNewData]", tipList, PictorialLog.forceLogger)
+            CommonUtils.logCollection(TAG, "[onNewData]", tipList, PictorialLog.getForceLogger())
             if (isConditionSatisfied) {
                 startDownload(tipList)
             }
@@ -386,7 +379,7 @@ object LightTipViewModel : BusinessBaseViewModel() {
             return
         }
         PictorialLog.logInfo(TAG, "pullLightTipList")
-        repo.lightTipList.A({
+        repo.getLightTipList().A({
             onNewData(it, true)
         }, {
             CommonUtils.logError(TAG, "pullLightTipList: failed", it)
@@ -445,7 +438,7 @@ object LightTipViewModel : BusinessBaseViewModel() {
     private fun loadBoundImages(tips: List<LightTip>) {
         tips.forEach { tip ->
             tip.bindGroupId.takeIf { !it.isNullOrEmpty() }?.also { groupId ->
-                PictorialDataProxy.getInstance().getGroupData(UniqueGroupKey.createGroupKey(groupId, PullScene.LIGHT_TIP.type)).takeIf { it.isNotEmpty() }?.also {
+                PictorialDataProxy.instance.getGroupData(UniqueGroupKey.createGroupKey(groupId, PullScene.LIGHT_TIP.type)).takeIf { it.isNotEmpty() }?.also {
                     boundImages.addAll(it)
                 }
             }
@@ -458,7 +451,7 @@ object LightTipViewModel : BusinessBaseViewModel() {
         tips.forEach { tip ->
             val groupId = tip.bindGroupId
             if (groupId.isNullOrEmpty()) return@forEach
-            val data = PictorialDataProxy.getInstance().getGroupData(UniqueGroupKey.createGroupKey(groupId, PullScene.LIGHT_TIP.type))
+            val data = PictorialDataProxy.instance.getGroupData(UniqueGroupKey.createGroupKey(groupId, PullScene.LIGHT_TIP.type))
             if (data.isEmpty()) {
                 if (!isGroupUninterested(groupId)) {
                     uniqueGroupIds += groupId
@@ -526,7 +519,7 @@ object LightTipViewModel : BusinessBaseViewModel() {
                 if (response.status == Status.SUCCESS) {
                     response.data?.let {
                         // Ad groups are added only outside verify mode and children mode.
-                        val groupList = if (it.adGroups.isNotEmpty() && !VerifyUtil.isVerifyMode() && !RalraRenSwitch.isRalraRen()) {
+                        val groupList = if (it.adGroups.isNotEmpty() && !VerifyUtil.isVerifyMode() && !RalraRenSwitch.isRalraRenOn()) {
                             it.allGroups + it.adGroups
                         } else it.allGroups
                         if (groupList.isNotEmpty()) {
@@ -654,7 +647,7 @@ object LightTipViewModel : BusinessBaseViewModel() {
             return true
         }
         tip.bindGroupId.takeIf { !it.isNullOrEmpty() }?.also { groupId ->
-            val data = PictorialDataProxy.getInstance().getGroupData(UniqueGroupKey.createGroupKey(groupId, PullScene.LIGHT_TIP.type))
+            val data = PictorialDataProxy.instance.getGroupData(UniqueGroupKey.createGroupKey(groupId, PullScene.LIGHT_TIP.type))
             if (data.isEmpty()) {
                 PictorialLog.logInfo(TAG, "[isInvalid] tipId: ${tip.tipId} bind group is empty, $groupId")
                 return true
@@ -671,7 +664,7 @@ object LightTipViewModel : BusinessBaseViewModel() {
                 PictorialLog.logInfo(TAG, "[isInvalid] tipId: ${tip.tipId}  bind group is uninterest")
                 return true
             }
-            if (data[0].isNewAd && (RalraRenSwitch.isRalraRen() || VerifyUtil.isVerifyMode())) {
+            if (data[0].isNewAd && (RalraRenSwitch.isRalraRenOn() || VerifyUtil.isVerifyMode())) {
                 PictorialLog.logInfo(TAG, "[isInvalid] tipId: ${tip.tipId} bind ad group, $groupId")
                 return true
             }

@@ -464,7 +464,7 @@ object LightWallpaperVM {
 
         if (delData != null) {
             val isExposed =
-                LightExposeSelector.getExposedKeys().firstOrNull { it.groupId == item.groupId }
+                LightExposeSelector.exposedKeys.firstOrNull { it.groupId == item.groupId }
 
 
 
@@ -606,7 +606,7 @@ object LightWallpaperVM {
         params.put("newPhoneType", NewPhoneUtil.getPhoneType())
         params.put("groupIds", requestGroupIds.joinToString(","))
         params.put("reqScreenTextType", wallpaperMode)
-        val childrenSwitch = if (RalraRenSwitch.isChildrenSwitchOn()) {
+        val childrenSwitch = if (RalraRenSwitch.isRalraRenOn()) {
             1
         } else {
             0

@@ -82,7 +82,7 @@ object MinorModeCardManager {
             return false
         }
 
-        val isMinor = VerifyUtil.isMinorUser
+        val isMinor = VerifyUtil.isMinorUser()
         if (isMinor) {
             PictorialLog.logInfo(TAG, "minorCardShowCondition, minor user")
             return false

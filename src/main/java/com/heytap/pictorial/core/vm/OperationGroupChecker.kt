@@ -129,7 +129,7 @@ class OperationGroupChecker {
                     failed.groupId == succ.groupId
                 }
             }.let {
-                CommonUtils.logCollection(TAG, "clearOperation", it, PictorialLog.forceLogger)
+                CommonUtils.logCollection(TAG, "clearOperation", it, PictorialLog.getForceLogger())
                 viewModel.deleteGroupsAsync(it)
             }
             return
@@ -146,14 +146,14 @@ class OperationGroupChecker {
                 failed.groupId == succ.groupId
             }
         }.let {
-            CommonUtils.logCollection(TAG, "clearOperation", it, PictorialLog.forceLogger)
+            CommonUtils.logCollection(TAG, "clearOperation", it, PictorialLog.getForceLogger())
             viewModel.deleteGroupsAsync(it)
         }
     }
 
     private fun dispatchGroupChanges(deleteGroups: List<String>, insertGroups: List<BasePictorialData>) {
-        CommonUtils.logCollection(TAG, "delete groups", deleteGroups, PictorialLog.normalLogger)
-        CommonUtils.logCollection(TAG, "insert operations", insertGroups, PictorialLog.normalLogger)
+        CommonUtils.logCollection(TAG, "delete groups", deleteGroups, PictorialLog.getNormalLogger())
+        CommonUtils.logCollection(TAG, "insert operations", insertGroups, PictorialLog.getNormalLogger())
     }
 
 }

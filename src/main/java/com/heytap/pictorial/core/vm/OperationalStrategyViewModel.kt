@@ -96,7 +96,7 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
             .forEach { FocusArticleList.from(it)?.init() }
         // Only images inside their show time are handed to the proxy; all images, including
         // expired ones, were already grouped above.
-        PictorialDataProxy.getInstance().insertImages(imageList.filter { it.isShowTime() })
+        PictorialDataProxy.instance.insertImages(imageList.filter { it.isShowTime() })
 
         loadConfigFromFileAsync()
     }
@@ -205,7 +205,7 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
         val stubManager = getManager(stubPos, true)
         var data = stubManager?.findImageData(imageKey)
         if (data == null) {
-            val convertData = PictorialDataProxy.getInstance().getImageInfo(imageKey)
+            val convertData = PictorialDataProxy.instance.getImageInfo(imageKey)
             if (convertData == null) {
                 PictorialLog.logError(TAG, "data not found in stub $stubPos!")
                 return
@@ -213,10 +213,10 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
             // When the manager does not hold the data, the copy from the proxy is used once and
             // then removed from the proxy, so a second exposure of the same key logs not found.
             data = convertData
-            PictorialDataProxy.getInstance().removeImage(imageKey)
+            PictorialDataProxy.instance.removeImage(imageKey)
         }
         // 游戏排行榜上报处理
-        stubManager?.gameRankManager?.onGameRankListExpose(data)
+        stubManager?.getGameRankManager()?.onGameRankListExpose(data)
         updateExposureState(data)
     }
 
@@ -263,7 +263,7 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
     private fun tryPreloadFirstStub(size: Int, operationConfig: OperationConfig?) {
         val manager = getManager(1, true)
         if (manager != null) {
-            val leftTimes = manager.leftFillTimeSum
+            val leftTimes = manager.getLeftFillTimeSum()
             PictorialLog.logInfo(TAG, "[tryPreloadFirstStub] leftTimes = $leftTimes")
             if (
                 (
@@ -457,7 +457,7 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
                     if (group.isOverTime) {
                         PictorialLog.logError(TAG, "[onGroupDownloadFinished] group is overtime $group")
                     } else {
-                        PictorialDataProxy.getInstance().insertGroup(group)
+                        PictorialDataProxy.instance.insertGroup(group)
                     }
                     // In the first decoupling version, a focus article cover also sends its parts
                     // as one list to the outer holder.
@@ -490,7 +490,7 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
 
     }
 
-    override fun onSessionUnFinish(sessionId: Int, idSet: Set<Long>) {
+    override fun onSessionUnFinish(sessionId: Int, idSet: MutableSet<Long>) {
         super.onSessionUnFinish(sessionId, idSet)
         runCatching {
             // Every task of the session is removed, fired or not, and its callback is never
@@ -597,7 +597,7 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
         DownloadHelper.download(task, data, false)
     }
 
-    private fun getLeftFillTimes(stubIndex: Int) = getManager(stubIndex, false)?.leftFillTimeSum ?: 0
+    private fun getLeftFillTimes(stubIndex: Int) = getManager(stubIndex, false)?.getLeftFillTimeSum() ?: 0
 
     /**
      * 获取首个运营位的数据
@@ -634,7 +634,7 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
             if (allDownloadSuccess && !BelveRelUtils.checkBelveRelEnabled()) {
                 stubInfo.data?.forEach {
                     if (it.isMusicCard()) {
-                        OpStubTraceTracker.getInstance().observeInsertFailed(stubInfo.data?.firstOrNull(), 2102)
+                        OpStubTraceTracker.instance.observeInsertFailed(stubInfo.data?.firstOrNull(), 2102)
                         PictorialLog.logInfo(TAG, "[getStubData] music app is not support")
                         return null
                     }
@@ -745,7 +745,7 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
                 // When the list is empty, groups stays null, so the finally block also removes the
                 // task.
                 preloadTask.callback?.invoke(null)
-                OpStubTraceTracker.getInstance().observeRequestFailure(null, resultCode, reqId, startTime, 102)
+                OpStubTraceTracker.instance.observeRequestFailure(null, resultCode, reqId, startTime, 102)
                 PictorialLog.logError(TAG, "[preloadStub] pos=$pos is empty dataList!")
                 return@A
             }
@@ -774,19 +774,19 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
                 })
             }
             pair.second.forEach {
-                OpStubTraceTracker.getInstance().observeRequest(startTime, it.cover, reqId)
+                OpStubTraceTracker.instance.observeRequest(startTime, it.cover, reqId)
             }
         }, { e ->
             CommonUtils.logError(TAG, "[preloadStub] failed!", e)
             preloadTask.callback?.invoke(null)
-            OpStubTraceTracker.getInstance().observeRequestFailure(e, resultCode, reqId, startTime)
+            OpStubTraceTracker.instance.observeRequestFailure(e, resultCode, reqId, startTime)
         })
     }
 
     private fun queryStubData(pos: Int, size: Int, refreshType: Int, requestId: String, startTime: Long): Single<Pair<Int, List<GroupList>>> {
         val manager = getManager(pos, false)
         return repo
-            .getUpdateList22(pos, size, manager?.groupIds, refreshType, requestId, startTime, manager?.operationControlExpose ?: "")
+            .getUpdateList22(pos, size, manager?.groupIds, refreshType, requestId, startTime, manager?.getOperationControlExpose() ?: "")
             .s { pair ->
                 val ret = pair.first().first().ret
                 val allGroupIds = getAllGroupIds()

@@ -26,7 +26,7 @@ object PendingDeleteManager {
     fun addAllPendingKeys(set: Set<UniqueGroupKey>) {
         if (set.isEmpty()) return
 
-        CommonUtils.logCollection("PendingDeleteManager", "PendingSet", set, PictorialLog.forceLogger)
+        CommonUtils.logCollection("PendingDeleteManager", "PendingSet", set, PictorialLog.getForceLogger())
 
         pendingKeys.addAll(set)
     }
@@ -39,7 +39,7 @@ object PendingDeleteManager {
         if (deleteList.isEmpty()) {
             return
         }
-        CommonUtils.logCollection("PendingDeleteManager", "checkToDelete", deleteList, PictorialLog.forceLogger)
+        CommonUtils.logCollection("PendingDeleteManager", "checkToDelete", deleteList, PictorialLog.getForceLogger())
         // Matching is by group id, so every pending key sharing a stale group id is removed, not
         // only the equal key.
         pendingKeys.removeIf { UniqueGroupKey.containsGroup(it.groupId ?: "", deleteList) }

@@ -45,9 +45,9 @@ class PushStrategyViewModel :
         fun findInstance() = instanceLazy.value
     }
 
-    override fun getBusinessType() = BusinessType.PUSH
-    private val repo: PushRepo = PushRepo()
-    private val tag: String = "Push"
+    override val businessType get() = BusinessType.PUSH
+    override val repo: PushRepo = PushRepo()
+    override val tag: String = "Push"
     /**
      * Deadline shared by the instance; each getPushList call overwrites it, including for a chain
      * already in progress.
@@ -187,17 +187,10 @@ class PushStrategyViewModel :
                 )
                 DownloadStatUtil.reportDownloadStats(
                     false, ImageSourceType.PUSH,
-                    error = e
+                    e = e
                 )
             })
     }
-
-    override fun getTag() = tag
-
-    override fun getRepo(): PushRepo {
-        return repo
-    }
-
     /**
      * 设备已完成开机引导且主开关打开时，才允许拉push
      */

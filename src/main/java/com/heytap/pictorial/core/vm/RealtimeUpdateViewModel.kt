@@ -216,7 +216,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
         CoroutineScope(Dispatchers.IO).launch {
             runCatching {
                 val list = repo.allImages
-                CommonUtils.logCollection(TAG, "cropData", list, PictorialLog.normalLogger)
+                CommonUtils.logCollection(TAG, "cropData", list, PictorialLog.getNormalLogger())
                 takeAtMostN(
                     list,
                     initMaxGroupCount,
@@ -459,8 +459,8 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
                 }
             }
 
-            CommonUtils.logCollection(TAG, "[abandon data list]", abandonDataList, PictorialLog.forceLogger)
-            CommonUtils.logCollection(TAG, "[new data list]", newDataList, PictorialLog.normalLogger)
+            CommonUtils.logCollection(TAG, "[abandon data list]", abandonDataList, PictorialLog.getForceLogger())
+            CommonUtils.logCollection(TAG, "[new data list]", newDataList, PictorialLog.getNormalLogger())
             if (newDataList.isNotEmpty()) {
                 val filterWeekSource = if (UIControlUtil.is10UIStyle()) {
                     with(WeekSourceViewModelV10) {
@@ -554,7 +554,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
                 TAG,
                 "[postMaxDownloadedFinishData] new data list=",
                 newDataList,
-                PictorialLog.normalLogger
+                PictorialLog.getNormalLogger()
             )
             if (newDataList.isNotEmpty()) {
                 val filterWeekSource = if (UIControlUtil.is10UIStyle()) {
@@ -624,7 +624,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
 
         // Operator precedence makes this (not allowed AND data network AND mobile data allowed for
         // ads) OR the third-party light trigger; any of those pulls ads only.
-        triggerSource.onlyPullAd = !isNetworkAllowed(triggerSource)
+        triggerSource.onlyPullAd = !triggerSource.isNetworkAllowed()
                 && NetWorkController.getInstanceUsing().isDataNetwork
                 && AdControlOptions.data.allowMobileData || triggerSource == TriggerSource.REALTIME_LIGHT_AUTO_FOR_THIRD
         progressLiveData.postValue(0.1F)
@@ -675,7 +675,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
                     resultLiveData.postValue(Pair(null, logicException))
                     return@s Pair<ImageGroupsHolder?, LogicException?>(null, logicException)
                 } else {
-                    PullImageStore.getInstance().recordPull("light_pull_only_ad")
+                    PullImageStore.instance.recordPull("light_pull_only_ad")
                     val logicException = LogicException(5, "blank normal group")
                     resultLiveData.postValue(Pair(null, logicException))
                     if (hasAddAdGroup) {
@@ -690,7 +690,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
                     writeGroupsAsync(realtimeGroups, emptyList())
                     onNewData(
                         realtimeGroups,
-                        isNetworkAllowed(triggerSource),
+                        triggerSource.isNetworkAllowed(),
                         getSwitchDelay(triggerSource),
                         getRealtimeTimeout(triggerSource),
                         getImageDownloadTimeout(triggerSource)
@@ -714,7 +714,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
             .j {
                 // Reset the only-ad flag.
                 if (triggerSource.onlyPullAd) {
-                    PullImageStore.getInstance().recordPull("light_pull_only_ad")
+                    PullImageStore.instance.recordPull("light_pull_only_ad")
                     triggerSource.onlyPullAd = false
                 }
             }
@@ -775,7 +775,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
         this.triggerSource = triggerSource
         taskManager.clearTasks()
 
-        triggerSource.onlyPullAd = !isNetworkAllowed(triggerSource)
+        triggerSource.onlyPullAd = !triggerSource.isNetworkAllowed()
                 && NetWorkController.getInstanceUsing().isDataNetwork
                 && AdControlOptions.data.allowMobileData || triggerSource == TriggerSource.REALTIME_LIGHT_AUTO_FOR_THIRD
         progressLiveData.postValue(0.1F)
@@ -817,7 +817,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
                 SlideSourceViewModelV10.addPullGroups(
                     triggerSource,
                     slideGroupsIn,
-                    isNetworkAllowed(triggerSource)
+                    triggerSource.isNetworkAllowed()
                 )
             }
             if (slideSemiGroups.isNotEmpty()) {
@@ -844,7 +844,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
                     resultLiveData.postValue(Pair(null, logicException))
                     return@s Pair<ImageGroupsV10?, LogicException?>(null, logicException)
                 } else {
-                    PullImageStore.getInstance().recordPull("light_pull_only_ad")
+                    PullImageStore.instance.recordPull("light_pull_only_ad")
                     val logicException = LogicException(5, "blank normal group")
                     resultLiveData.postValue(Pair(null, logicException))
                     if (hasAddAdGroup) {
@@ -860,7 +860,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
                     writeGroupsAsync(realtimeGroups, emptyList())
                     onNewData(
                         realtimeGroups,
-                        isNetworkAllowed(triggerSource),
+                        triggerSource.isNetworkAllowed(),
                         getSwitchDelay(triggerSource),
                         getRealtimeTimeout(triggerSource),
                         getImageDownloadTimeout(triggerSource)
@@ -880,7 +880,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
             .j {
                 // Reset the only-ad flag.
                 if (triggerSource.onlyPullAd) {
-                    PullImageStore.getInstance().recordPull("light_pull_only_ad")
+                    PullImageStore.instance.recordPull("light_pull_only_ad")
                     triggerSource.onlyPullAd = false
                 }
             }
@@ -1021,7 +1021,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
                     AdStrategyViewModel.instance.updateAdGroups(
                         list,
                         fnStat,
-                        isNetworkAllowed(trigger),
+                        trigger.isNetworkAllowed(),
                         false
                     )
                 } else {
@@ -1047,9 +1047,9 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
         carouselGroups?.let { list ->
             if (list.isNotEmpty()) {
                 if (UIControlUtil.is10UIStyle()) {
-                    CarouselViewModelV10.updateGroups(list, triggerSource?.let { isNetworkAllowed(it) } ?: false)
+                    CarouselViewModelV10.updateGroups(list, triggerSource?.let { it.isNetworkAllowed() } ?: false)
                 } else {
-                    CarouselViewModel.addNewData(list, triggerSource?.let { isNetworkAllowed(it) } ?: false)
+                    CarouselViewModel.addNewData(list, triggerSource?.let { it.isNetworkAllowed() } ?: false)
                 }
             }
         }

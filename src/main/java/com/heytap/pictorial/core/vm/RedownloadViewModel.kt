@@ -134,7 +134,7 @@ object RedownloadViewModel : DownloadTaskManager.DownloadTaskListener {
         return true
     }
 
-    override fun onSuccess(taskList: MutableList<DownloadTask>, session: DownloadSession?) {
+    override fun onSuccess(taskList: List<DownloadTask>, session: DownloadSession?) {
         CommonUtils.logCollection("RedownloadViewModel", "downloadDeletedData successTaskList", taskList, PictorialLog.isDebug())
     }
 
@@ -147,7 +147,7 @@ object RedownloadViewModel : DownloadTaskManager.DownloadTaskListener {
         isCheckAndDownloading = false
     }
 
-    override fun onTimeout(timeoutList: MutableList<DownloadTask>) {
+    override fun onTimeout(timeoutList: List<DownloadTask>) {
         PictorialLog.logInfo("RedownloadViewModel", "downloadDeletedData onTimeout")
         isCheckAndDownloading = false
     }

@@ -24,7 +24,7 @@ class ScreenStateFlags(
          * current slide.
          */
         fun create(isLight: Boolean, curSlideData: BasePictorialData?): ScreenStateFlags {
-            return KeyguardNotifier.getInstance().makeOptions(isLight, curSlideData == null)
+            return KeyguardNotifier.instance.makeOptions(isLight, curSlideData == null)
         }
     }
 

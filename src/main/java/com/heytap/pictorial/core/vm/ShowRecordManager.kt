@@ -56,7 +56,7 @@ object ShowRecordManager {
                     subList.toTypedArray()
                 )
             } catch (t: Throwable) {
-                CommonUtils.shared.logExceptionMessage(TAG, "clearDirtyData 2")
+                CommonUtils.shared.logMessage(TAG, "clearDirtyData 2")
             }
         }
         val listForSlide = showRecordRepo.queryItemsByName("slideShowed")
@@ -81,7 +81,7 @@ object ShowRecordManager {
                     subList.toTypedArray()
                 )
             } catch (t: Throwable) {
-                CommonUtils.shared.logExceptionMessage(TAG, "clearDirtyData 2")
+                CommonUtils.shared.logMessage(TAG, "clearDirtyData 2")
             }
         }
         // "showed_time" rows are keyed by id1, not id2, because they store the group id in both
@@ -94,7 +94,7 @@ object ShowRecordManager {
                     subList.toTypedArray()
                 )
             } catch (t: Throwable) {
-                CommonUtils.shared.logExceptionMessage(TAG, "clearDirtyData 2")
+                CommonUtils.shared.logMessage(TAG, "clearDirtyData 2")
             }
         }
 
@@ -128,7 +128,7 @@ object ShowRecordManager {
                 args
             )
         } catch (t: Throwable) {
-            CommonUtils.shared.logExceptionMessage(TAG, "clearGroups")
+            CommonUtils.shared.logMessage(TAG, "clearGroups")
         }
     }
 
@@ -197,7 +197,7 @@ object ShowRecordManager {
             PictorialLog.logInfo(TAG, "[getLightGroupShowNum] groupId = $groupId, ret = $ret")
             ret
         } catch (t: Throwable) {
-            CommonUtils.shared.logExceptionMessage(TAG, "getLightGroupShowNum")
+            CommonUtils.shared.logMessage(TAG, "getLightGroupShowNum")
             -1
         } finally {
             CloseUtils.instance.closeQuietly(cursor)
@@ -218,7 +218,7 @@ object ShowRecordManager {
             PictorialLog.logInfo(TAG, "[getSlideGroupShowNum] groupId = $groupId, ret = $ret")
             ret
         } catch (t: Throwable) {
-            CommonUtils.shared.logExceptionMessage(TAG, "getSlideGroupShowNum")
+            CommonUtils.shared.logMessage(TAG, "getSlideGroupShowNum")
             -1
         } finally {
             CloseUtils.instance.closeQuietly(cursor)
@@ -236,7 +236,7 @@ object ShowRecordManager {
             PictorialLog.logInfo(TAG, "[isShowed] groupId = $groupId, ret = $ret")
             ret
         } catch (t: Throwable) {
-            CommonUtils.shared.logExceptionMessage(TAG, "isShowed")
+            CommonUtils.shared.logMessage(TAG, "isShowed")
             false
         } finally {
             CloseUtils.instance.closeQuietly(cursor)
@@ -255,7 +255,7 @@ object ShowRecordManager {
             PictorialLog.logInfo(TAG, "[isShowedForLight] imageId = $imageId, ret = $ret")
             ret
         } catch (t: Throwable) {
-            CommonUtils.shared.logExceptionMessage(TAG, "isShowedForLight")
+            CommonUtils.shared.logMessage(TAG, "isShowedForLight")
             false
         } finally {
             CloseUtils.instance.closeQuietly(cursor)
@@ -354,7 +354,7 @@ object ShowRecordManager {
                 }
                 ++count
             } catch (t: Throwable) {
-                CommonUtils.shared.logExceptionMessage(TAG, "saveLightShowedForGameRank")
+                CommonUtils.shared.logMessage(TAG, "saveLightShowedForGameRank")
                 0
             } finally {
                 CloseUtils.instance.closeQuietly(cursor)

@@ -85,7 +85,7 @@ object SlideBreaker {
         }
         // Game applies when the previous slide's group has a game card or the current slide is a
         // game light app.
-        if (getGroup()?.isContainGameCard == true || curSlide is LightAppData && curSlide.isGameCard()) {
+        if (group?.isContainGameCard == true || curSlide is LightAppData && curSlide.isGameCard()) {
             return 4
         }
         return 0
@@ -148,7 +148,7 @@ object SlideBreaker {
         if (stubData.isNewAd() || stubData.isContentLinkAd) {
             var enabled = isBreakEnabled(type)
             // A light tip can block single slide ads even when the server switch is on.
-            if (enabled && type == 5 && tip?.isShieldOneSlideAd == true) {
+            if (enabled && type == 5 && tip?.isShieldOneSlideAd() == true) {
                 PictorialLog.logInfo("SpecialBreaker", "[match] lighttip is shield one slide ad")
                 enabled = false
             }

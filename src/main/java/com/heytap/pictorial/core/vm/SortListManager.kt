@@ -52,7 +52,7 @@ class SortListManager private constructor() {
     val isCurDefault: Boolean
         get() = isDefaultSort()
 
-    fun isDefaultSort(): Boolean = SubscriptionMMKV.getInstance().getCurrentSubMode() != SUB_MODE_SUBSCRIPTION
+    fun isDefaultSort(): Boolean = SubscriptionMMKV.instance.getCurrentSubMode() != SUB_MODE_SUBSCRIPTION
 
     /** Server-side sorting applies to the normal list only. */
     fun isSortEnabled(): Boolean = isDefaultSort()
@@ -114,7 +114,7 @@ class SortListManager private constructor() {
     fun updateSortList(notifyUI: Boolean) {
         PictorialLog.logInfo(TAG, "[updateSortList] notifyUI: $notifyUI, default: ${isDefaultSort()}")
         if (notifyUI) {
-            KeyguardNotifier.lazyInstance.notifyGetImageList()
+            KeyguardNotifier.instance.notifyGetImageList()
         }
     }
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 object SubDataViewModel: BusinessBaseViewModel() {
 
-    private val repo = SubDataRepo()
+    override val repo = SubDataRepo()
 
     private val remoteServiceWrapper: ServiceLocator.ServiceWrapper<ISubDataService> by lazy {
         ServiceLocator.createServiceWrapper(ISubDataService::class.java)
@@ -27,7 +27,7 @@ object SubDataViewModel: BusinessBaseViewModel() {
 
     private val stubDataList = arrayListOf<BasePictorialData>()
 
-    private const val TAG = "SubData"
+    override val tag = "SubData"
 
     /**
      * Entries from newData replace any cached entry with the same imageId, so stubDataList holds
@@ -37,25 +37,15 @@ object SubDataViewModel: BusinessBaseViewModel() {
         newData.observeForever { dataList ->
             val newCacheImageIds = dataList.map { it.imageId }
             val logPrefix = "[init]"
-            PictorialLog.logInfo(getTAG(), "$logPrefix ${dataList.size}")
+            PictorialLog.logInfo(TAG, "$logPrefix ${dataList.size}")
             stubDataList.removeIf {
                 newCacheImageIds.contains(it.imageId)
             }
             stubDataList.addAll(dataList)
-            PictorialLog.logInfo(getTAG(), "$logPrefix finish stubDataList size=${stubDataList.size}")
+            PictorialLog.logInfo(TAG, "$logPrefix finish stubDataList size=${stubDataList.size}")
         }
     }
-
-    override fun getTag() = TAG
-
-    override fun getBusinessType(): BusinessType {
-        return BusinessType.NORMAL
-    }
-
-    override fun getRepo(): SubDataRepo {
-        return repo
-    }
-
+    override val businessType: BusinessType get() = BusinessType.NORMAL
     fun initData() {
         // observeForever must be called on the main thread, so registration is posted to the main
         // looper while initSync runs on the calling thread right away.
@@ -68,7 +58,7 @@ object SubDataViewModel: BusinessBaseViewModel() {
     fun getSubImages(imageIds: List<String>?, parentId: String):List<BasePictorialData>{
         val logPrefix = "[getSubImages]"
         PictorialLog.logInfo(
-            getTAG(),
+            TAG,
             "$logPrefix before filter, stubDataList size: ${stubDataList.size}"
         )
         // In this process lookups use only stubDataList: a cache miss returns an empty list and
@@ -79,13 +69,13 @@ object SubDataViewModel: BusinessBaseViewModel() {
                     imageIds?.contains(dbData.imageId) == true
                 }
             PictorialLog.logInfo(
-                getTAG(),
+                TAG,
                 "$logPrefix parentId: $parentId, stubDataList size: ${cacheResult.size}"
             )
             if (Common.instance.config.isDebugMode() || PackageUtils.isDebuggable(BaseApplication.instance)) {
                 cacheResult.forEach {
                     PictorialLog.logInfo(
-                        getTAG(),
+                        TAG,
                         "$logPrefix ${it.toMinString()}"
                     )
                 }
@@ -101,7 +91,7 @@ object SubDataViewModel: BusinessBaseViewModel() {
         // fetched in that case.
         if (cacheResult.isNotEmpty()) {
             PictorialLog.logInfo(
-                getTAG(),
+                TAG,
                 "$logPrefix parentId: $parentId, cacheResult size: ${cacheResult.size}"
             )
             return cacheResult
@@ -109,7 +99,7 @@ object SubDataViewModel: BusinessBaseViewModel() {
 
         // Nothing cached locally, ask the remote service synchronously
         PictorialLog.logInfo(
-            getTAG(),
+            TAG,
             "$logPrefix UI cache is empty, start main thread get !"
         )
         // This binder call blocks the calling thread; a null service or null allData falls through
@@ -117,12 +107,12 @@ object SubDataViewModel: BusinessBaseViewModel() {
         val result = remoteServiceWrapper.getService()?.getSubImages(imageIds, parentId)
         result?.allData?.let {
             PictorialLog.logInfo(
-                getTAG(),
+                TAG,
                 "$logPrefix parentId: $parentId, remoteDataList size: ${it.size}"
             )
             if (Common.instance.config.isDebugMode() || PackageUtils.isDebuggable(BaseApplication.instance)) {
                 it.forEach {
-                    PictorialLog.logInfo(getTAG(), "$logPrefix ${it.toMinString()}")
+                    PictorialLog.logInfo(TAG, "$logPrefix ${it.toMinString()}")
                 }
             }
             return it
@@ -136,7 +126,7 @@ object SubDataViewModel: BusinessBaseViewModel() {
         }
 
         val exceptionHandler = CoroutineExceptionHandler { _, e ->
-            PictorialLog.logVerbose(getTAG(), "writeSubDataToDb error:${e.message}")
+            PictorialLog.logVerbose(TAG, "writeSubDataToDb error:${e.message}")
         }
         // Runs on a new unscoped IO coroutine, so callers cannot wait for the write or cancel it;
         // failures are only logged by the handler.
@@ -152,14 +142,14 @@ object SubDataViewModel: BusinessBaseViewModel() {
             }
 
             PictorialLog.logInfo(
-                getTAG(),
+                TAG,
                 "[writeSubDataToDb] stubDataList size: ${stubDataList.size}, subData size: ${subData.size}"
             )
             // In this process the data goes to the local repo; otherwise it is sent to the remote
             // service, and skipped if the service is null.
             if (BaseApplication.isMiniGameProcessLazy) {
                 stubDataList.addAll(subData)
-                getRepo().insertSubData(subData)
+                repo.insertSubData(subData)
             } else {
                 stubDataList.addAll(subData)
                 remoteServiceWrapper.getService()?.insertSubDataToDb(DataList.fromGroup(subData))

@@ -299,7 +299,7 @@ object SubscribeColumnViewModel : BusinessBaseViewModel() {
         // 4. 写入数据库
         repo.insertImageGroups(list)
         // 5. 通知新数据
-        setCollectResult(true)
+        collectResult = true
         onNewData(list, CoreHolder.isLightMode)
     }
 
@@ -348,10 +348,7 @@ object SubscribeColumnViewModel : BusinessBaseViewModel() {
         return true
     }
 
-    override fun getAvailableList(): List<BasePictorialData> {
-        return dataList.flatten()
-    }
-
+    override val availableList: List<BasePictorialData> get() = dataList.flatten()
     /**
      * 检查数据是否应该在非启动订阅壁纸的场景展示
      */
@@ -951,7 +948,7 @@ object SubscribeColumnViewModel : BusinessBaseViewModel() {
     }
 
     private fun observeNewData() {
-        getNewData().observeForever { list ->
+        newData.observeForever { list ->
             mergeNewList(list)
         }
     }

@@ -5,11 +5,6 @@ package com.heytap.pictorial.core.vm
  */
 class SubscribeSortListManager : AbstractCoreListManager() {
 
-    override fun getDataProvider(): PictorialUpdateProvider {
-        return CoreSubscribeViewModel.getInstance()
-    }
-
-    override fun getLogTag(): String {
-        return "SubscribeSortListManager"
-    }
+    override val dataProvider: PictorialUpdateProvider get() = CoreSubscribeViewModel.getInstance()
+    override val logTag: String get() = "SubscribeSortListManager"
 }

@@ -246,7 +246,7 @@ class UIPictorialStatusViewModel : IUIPictorialStatusService {
                                     // A likeCnt of -1 leaves the event's like count at 0 from the
                                     // constructor. Any other non-positive count is clamped to 0.
                                     if (it.likeCnt != -1) {
-                                        event.setLikeCnt(if (it.likeCnt > 0) it.likeCnt else 0)
+                                        event.likeCnt = if (it.likeCnt > 0) it.likeCnt else 0
                                     }
                                     statusList.add(event)
                                 }
@@ -527,10 +527,10 @@ class UIPictorialStatusViewModel : IUIPictorialStatusService {
                 val data = PictorialStatusData()
                 data.setImageId(it.imageId)
                 data.setGroupId(it.groupId)
-                data.setMediaId(it.mediaId)
+                data.mediaId = it.mediaId
                 // Negative counts from the server are stored as 0.
-                data.setCommentCnt(if (it.commentCnt > 0) it.commentCnt else 0)
-                data.setLikeCnt(if (it.likeCnt > 0) it.likeCnt else 0)
+                data.commentCnt = if (it.commentCnt > 0) it.commentCnt else 0
+                data.likeCnt = if (it.likeCnt > 0) it.likeCnt else 0
                 data.setLiked(it.liked)
                 data.setFollowed(if (it.followed) 1 else 0)
                 data.setLikeType(LikeUtils.getLikeType(data.liked, it.likeType))

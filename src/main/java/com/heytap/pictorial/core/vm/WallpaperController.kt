@@ -149,7 +149,7 @@ class WallpaperController(val activity: Activity) {
             // This runs only after a successful insert. attachData holds a game rank list whose
             // host group contains a game card.
             attachData?.let {
-                attachData?.setAttachToWallpaper(true)
+                attachData?.attachToWallpaper = true
                 val result = mWallpaperService?.insertAttachImage(listOf(it))
                 val info = attachData?.toMinString()
                 PictorialLog.logDebug(

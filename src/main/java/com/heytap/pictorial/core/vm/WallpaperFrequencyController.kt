@@ -143,7 +143,7 @@ object WallpaperFrequencyController {
                 if (!it.startsWith("wpg_")) {
                     resetLockTime()
                     clearCachedData()
-                    KeyguardNotifier.lazyInstance.notifyWallpaperSwitchChanged(!dismissPending)
+                    KeyguardNotifier.instance.notifyWallpaperSwitchChanged(!dismissPending)
                 }
             }
         }
@@ -188,11 +188,11 @@ object WallpaperFrequencyController {
             val unlockChanged = isUnLocked && newValue == WallpaperFrequency.SCREEN_OFF.type
             PictorialLog.logInfo(TAG, "[refreshFrequencyCache] unlock: ${!isUnLocked}, androidp: $working, unlockChanged: $unlockChanged")
             when {
-                unlockChanged && !isSdkAtMost28() -> KeyguardNotifier.lazyInstance.notifyUnlockToScreenOn()
+                unlockChanged && !isSdkAtMost28() -> KeyguardNotifier.instance.notifyUnlockToScreenOn()
                 // On API 28 and below with the keyguard showing, and for the unlock-to-screen-off
                 // change there, no notification is sent.
                 working || unlockChanged -> {
-                } else -> KeyguardNotifier.lazyInstance.notifyWallpaperFrequency()
+                } else -> KeyguardNotifier.instance.notifyWallpaperFrequency()
             }
         }
     }
@@ -216,7 +216,7 @@ object WallpaperFrequencyController {
         if (slideClickBack && slideClickPending) {
             slideClickPending = false
             slideBackDone = true
-            KeyguardNotifier.lazyInstance.notifySlideClickBack()
+            KeyguardNotifier.instance.notifySlideClickBack()
         }
     }
 
@@ -239,7 +239,7 @@ object WallpaperFrequencyController {
     fun clearWhenUnlocked() {
         if (isUnlockFrequency()) {
             clearCachedData()
-            KeyguardNotifier.lazyInstance.notifyRalraRenChanged()
+            KeyguardNotifier.instance.notifyRalraRenChanged()
         }
     }
 
@@ -278,7 +278,7 @@ object WallpaperFrequencyController {
             clearCachedData()
             PictorialLog.logInfo(TAG, "[setKeyguardUnLockedForWallpaper] set unlock finish")
             if (Build.VERSION.SDK_INT > 28) {
-                KeyguardNotifier.lazyInstance.notifyWallpaperUnlock()
+                KeyguardNotifier.instance.notifyWallpaperUnlock()
             }
         }
     }
@@ -541,7 +541,7 @@ object WallpaperFrequencyController {
                 when {
                     // On expiry the keyguard is notified and the method returns true without
                     // rescheduling; the next period starts when new data is recorded.
-                    isExpired -> KeyguardNotifier.lazyInstance.notifyWallpaperLockTimeChanged(!dismissPending).run { return true }
+                    isExpired -> KeyguardNotifier.instance.notifyWallpaperLockTimeChanged(!dismissPending).run { return true }
                     else -> scheduleTimeRunnable(interval, lockTime, curTime)
                 }
             }
@@ -658,7 +658,7 @@ object WallpaperFrequencyController {
                             // Data is cleared before notifying so the listener sees no current
                             // image and records a fresh one.
                             clearData()
-                            KeyguardNotifier.lazyInstance.notifyWallpaperLockTimeChanged(!dismissPending)
+                            KeyguardNotifier.instance.notifyWallpaperLockTimeChanged(!dismissPending)
                             return
                         }
                         else -> scheduleTimeRunnable(interval, lockTime, curTime)

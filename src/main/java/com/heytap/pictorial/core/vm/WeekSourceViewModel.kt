@@ -124,8 +124,7 @@ object WeekSourceViewModel : BusinessBaseViewModel() {
         return toShow
     }
 
-    override fun isNeedDeleteRecord() = false
-
+    override val isNeedDeleteRecord get() = false
     /**
      * Returns a copy so callers can iterate while this list is changed.
      */

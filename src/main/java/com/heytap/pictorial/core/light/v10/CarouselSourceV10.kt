@@ -42,7 +42,7 @@ internal class CarouselSourceV10(private val primaryPriority: Int, private val s
         incrementIndex(targetIndex)
     }
 
-    override fun accept(data: BasePictorialData, pos: Int) {
+    override fun onAccept(data: BasePictorialData, pos: Int) {
         PictorialLog.logInfo(TAG, "[onAccept] ${data.toMinString()}, pos = $pos")
     }
 
@@ -140,20 +140,17 @@ internal class CarouselSourceV10(private val primaryPriority: Int, private val s
         PictorialLog.logInfo(TAG, "[next] no invalid data!")
         return null
     }
-
-    override fun getTag(): String = TAG
-
     override fun hasData(): Boolean = !CarouselViewModelV10.isDataEmpty()
 
     override fun isAvailable(): Boolean = super.isAvailable()
 
-    override fun getFirstPriority(): Int = primaryPriority
-
-    override fun getSecondPriority(): Int = secondaryPriority
+    override val firstPriority: Int get() = primaryPriority
+    override val secondPriority: Int get() = secondaryPriority
+    override val tag: String get() = TAG
 
     companion object {
         private const val TAG = "Source.CarouselV10"
     }
 
-    override fun values(): List<BasePictorialData> = groups.flatten()
+    override fun getItems(): List<BasePictorialData> = groups.flatten()
 }

@@ -62,14 +62,14 @@ class DefaultListModifier : ListModifier {
         // The sequence numbers record why replacement was refused: 6 for same image, 10 for an ad
         // adjacent to another new ad.
         if (data2.imageId == stubData.imageId) {
-            AdRtRecord.sequenceNumber = 6
+            AdRtRecord.setSequenceNumber(6)
             return false
         }
         // A new-ad stub is refused if either the previous item or the target is already a new ad,
         // keeping new ads apart.
         if (stubData.isNewAd() && (data1 != null && data1?.isNewAd() == true || data2.isNewAd())) {
             // 广告符合指定的距离才能过，否则不替换
-            AdRtRecord.sequenceNumber = 10
+            AdRtRecord.setSequenceNumber(10)
             return false
         }
         // Same group gives no extra restriction; control falls through to true.

@@ -28,6 +28,13 @@ open class LightContext {
 
     val logTag: String get() = tag
 
+    /**
+     * Logs the message under [logTag]; the message is built only when this is called.
+     */
+    fun log(message: () -> String) {
+        PictorialLog.logInfo(logTag, message())
+    }
+
     val groupKeys: MutableSet<UniqueGroupKey> = mutableSetOf()
     val lastGroupKeys: MutableSet<UniqueGroupKey> = mutableSetOf()
     val imageKeys: MutableSet<UniqueImageKey> = mutableSetOf()

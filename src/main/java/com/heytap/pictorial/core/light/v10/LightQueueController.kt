@@ -52,7 +52,7 @@ internal object LightQueueController : LightContext() {
         }
     }
 
-    internal val preloadFace: NonImmGroupSource = NormalLightDataFace.getNormalLightDataLazy()
+    internal val preloadFace: NonImmGroupSource = NormalLightDataFace.normalLightDataLazy
 
     private val dataEngine: DataEngine = DataEngine()
 
@@ -78,7 +78,7 @@ internal object LightQueueController : LightContext() {
         groupSize: Int,
         keyguardParams: KeyguardParams?,
     ): List<BasePictorialData> {
-        val options = ScreenStateFlags.create(isLight, getLastData())
+        val options = ScreenStateFlags.create(isLight, lastData)
         options.keyguardParams = keyguardParams
         log { "[buildCursor] isLight: ${options.isLight}" }
 
@@ -94,11 +94,11 @@ internal object LightQueueController : LightContext() {
     private fun switchMode(light: Boolean) {
         // The flag is the inverse of the requested mode. A light-screen build turns light mode
         // off, so isLightEnabled() is true only after a slide build.
-        setLightEnabled(!light)
+        lightEnabled = !light
         if (light) {
             // A fresh light-screen session drops the previous last and current data so slide
             // filters and index math start clean.
-            setLastData(null)
+            lastData = null
             setCurrentData(null)
             AdRtRecord.beginRecord2()
         }
@@ -125,12 +125,12 @@ internal object LightQueueController : LightContext() {
         val list = if (options.isLight) {
             val vm = LightWallpaperVM.instance
             when {
-                vm.isPublishModeOneWithData -> createPureWallpaperList(options, groupSize)
+                vm.isPublishModeOneWithData() -> createPureWallpaperList(options, groupSize)
                 else -> createLightList(options, groupSize)
             }
         } else {
             when {
-                LightWallpaperVM.instance.isPublishModeOneWithData -> {
+                LightWallpaperVM.instance.isPublishModeOneWithData() -> {
                     createSlidePureWallpaperList(options, groupSize)
                 }
 
@@ -161,7 +161,7 @@ internal object LightQueueController : LightContext() {
             log { "[createLightList] insert ad $adData" }
             result = dataEngine.createSnapshot(
                 emptyList(),
-                LightSourceRegistry.instance.getSecondSources()
+                LightSourceRegistry.instance.secondSources
             ).run { calculateWith(adData.first, adData.second, groupSize) }
         } else {
             val (isSwitchChanged, frequencyData) = createWallpaperFrequency(
@@ -219,15 +219,15 @@ internal object LightQueueController : LightContext() {
                 log { "[createWallpaperFrequency] use wallpaper lock data" }
                 false to dataEngine.createSnapshot(
                     LightSourceRegistry.instance.toListOrEmpty(cursorSource),
-                    LightSourceRegistry.instance.getSecondSources()
+                    LightSourceRegistry.instance.secondSources
                 ).calculate(1)
             }
 
-            WallpaperFrequencyController.canShowSlideData() -> {
+            WallpaperFrequencyController.canRefreshWithData() -> {
                 log { "[createWallpaperFrequency] use wallpaper time data" }
                 false to dataEngine.createSnapshot(
                     LightSourceRegistry.instance.toListOrEmpty(cursorSource),
-                    LightSourceRegistry.instance.getSecondSources()
+                    LightSourceRegistry.instance.secondSources
                 ).calculate(1)
             }
 
@@ -289,11 +289,11 @@ internal object LightQueueController : LightContext() {
         if (!dataEngine.isComputingStub) {
             val vm = LightWallpaperVM.instance
             when {
-                vm.isPublishModeFourEnabled -> {
+                vm.isPublishModeFourEnabled() -> {
                     dataEngine.beginComputeStub()
                 }
 
-                !vm.isPublishModeFour -> {
+                !vm.isPublishModeFour() -> {
                     val tick = lightCounter.movePointer()
                     log { "[createLightNormalList] tick = $tick" }
                     when {
@@ -308,14 +308,14 @@ internal object LightQueueController : LightContext() {
         // First-tier sources join the snapshot only during a stub computation. Mode four uses just
         // the week source, and everything else uses all registered first sources.
         val realSource = if (dataEngine.isComputingStub) {
-            if (LightWallpaperVM.instance.isPublishModeFourEnabled) {
+            if (LightWallpaperVM.instance.isPublishModeFourEnabled()) {
                 LightSourceRegistry.instance.toListOrEmpty(
                     LightSourceRegistry.instance.findByTag<WeekSourceV10>(
                         "Source.WeekV10"
                     )
                 )
             } else {
-                LightSourceRegistry.instance.getFirstSources()
+                LightSourceRegistry.instance.firstSources
             }
         } else {
             emptyList()
@@ -326,7 +326,7 @@ internal object LightQueueController : LightContext() {
         val isComputingStub = dataEngine.isComputingStub
         val result = dataEngine.createSnapshot(
             realSource,
-            LightSourceRegistry.instance.getSecondSources()
+            LightSourceRegistry.instance.secondSources
         ).calculate(groupSize)
         // When a stub finishes during this call, the counter restarts. It also advances one step
         // at once if the stub produced no data1, so the next build can reach tick 1 sooner.
@@ -351,7 +351,7 @@ internal object LightQueueController : LightContext() {
     fun getAdSourceData(): LightNode? {
         var data: LightNode? = null
         // Ads are requested only when no unlock or slide frequency data would claim the screen.
-        if (!WallpaperFrequencyController.isUnlockWithData() && !WallpaperFrequencyController.canShowSlideData()) {
+        if (!WallpaperFrequencyController.isUnlockWithData() && !WallpaperFrequencyController.canRefreshWithData()) {
             data = adSource?.onLightShow()
         }
         return data
@@ -368,13 +368,13 @@ internal object LightQueueController : LightContext() {
         // taken from the cursor; otherwise groupSize groups are taken after the current data.
         WallpaperFrequencyController.clearWallpaperBySlide()
         val currentData = getCurrentData()
-        val result = if (WallpaperFrequencyController.isUnlockWithData() || WallpaperFrequencyController.canShowSlideData()) {
+        val result = if (WallpaperFrequencyController.isUnlockWithData() || WallpaperFrequencyController.canRefreshWithData()) {
             dataEngine.createSnapshot(
                 LightSourceRegistry.instance.toListOrEmpty(cursorSource),
-                LightSourceRegistry.instance.getSecondSources()
+                LightSourceRegistry.instance.secondSources
             ).calculateWith(currentData, null, 1)
         } else {
-            dataEngine.createSnapshot(emptyList(), LightSourceRegistry.instance.getSecondSources())
+            dataEngine.createSnapshot(emptyList(), LightSourceRegistry.instance.secondSources)
                 .calculateWith(currentData, null, groupSize)
         }
 
@@ -408,19 +408,19 @@ internal object LightQueueController : LightContext() {
             return emptyList()
         }
 
-        val result = if (WallpaperFrequencyController.isUnlockWithData() || WallpaperFrequencyController.canShowSlideData()) {
+        val result = if (WallpaperFrequencyController.isUnlockWithData() || WallpaperFrequencyController.canRefreshWithData()) {
             dataEngine.createSnapshot(
                 LightSourceRegistry.instance.toListOrEmpty(cursorSource),
-                LightSourceRegistry.instance.getSecondSources()
+                LightSourceRegistry.instance.secondSources
             ).apply {
-                setExitIfNullNext(true)
+                exitIfNullNext = true
             }.calculate(1)
         } else {
             dataEngine.createSnapshot(
                 LightSourceRegistry.instance.toListOrEmpty(wallpaperSource),
-                LightSourceRegistry.instance.getSecondSources()
+                LightSourceRegistry.instance.secondSources
             ).apply {
-                setExitIfNullNext(true)
+                exitIfNullNext = true
             }.calculate(groupSize)
         }
         val list = result.retList
@@ -446,19 +446,19 @@ internal object LightQueueController : LightContext() {
             return emptyList()
         }
         val currentData = getCurrentData()
-        val result = if (WallpaperFrequencyController.isUnlockWithData() || WallpaperFrequencyController.canShowSlideData()) {
+        val result = if (WallpaperFrequencyController.isUnlockWithData() || WallpaperFrequencyController.canRefreshWithData()) {
             dataEngine.createSnapshot(
                 LightSourceRegistry.instance.toListOrEmpty(cursorSource),
-                LightSourceRegistry.instance.getSecondSources()
+                LightSourceRegistry.instance.secondSources
             ).apply {
-                setExitIfNullNext(true)
+                exitIfNullNext = true
             }.calculateWith(currentData, null, 1)
         } else {
             dataEngine.createSnapshot(
                 LightSourceRegistry.instance.toListOrEmpty(wallpaperSource),
-                LightSourceRegistry.instance.getSecondSources()
+                LightSourceRegistry.instance.secondSources
             ).apply {
-                setExitIfNullNext(true)
+                exitIfNullNext = true
             }.calculateWith(currentData, null, groupSize)
         }
 
@@ -572,11 +572,11 @@ internal object LightQueueController : LightContext() {
 
     fun getSecondSourceDataList(): List<BasePictorialData> {
         // The highest-priority second source comes first, and new-style ads are excluded.
-        return LightSourceRegistry.instance.getSecondSources()
+        return LightSourceRegistry.instance.secondSources
             .sortedByDescending { it.getPriority() }
             .map { it.getItems() }
             .flatten()
-            .filter { !it.isNewAd }
+            .filter { !it.isNewAd() }
     }
 
     private fun getNextNormalIndex(): Int {
@@ -700,7 +700,7 @@ internal object LightQueueController : LightContext() {
     private class TemplateFrequencyFilter : NamedItem<GroupList> {
         override val name: String = "TemplateImageGroup"
         override fun accept(item: GroupList): Boolean {
-            val templateInfo = item.group?.getJsonData()?.templateInfo ?: return true
+            val templateInfo = item.group?.jsonData?.templateInfo ?: return true
             return TemplateFrequentUtil.instance.canExpose(
                 templateInfo.frequencyInfo,
                 templateInfo.id,
@@ -727,8 +727,8 @@ internal object LightQueueController : LightContext() {
         // if it is still within its show time.
         CoreRebootCaches.getNextLightImageId()?.let { imageId ->
             JsonUtils.jsonToObject(imageId, UniqueImageKey::class.java)?.let { key ->
-                PictorialDataProxy.getImpl().getImageInfo(key)?.let {
-                    if (it.isShowTime) {
+                PictorialDataProxy.impl.getImageInfo(key)?.let {
+                    if (it.isShowTime()) {
                         preloadFace.containsData(it)
                     } else {
                         log { "[notifyCoreInited] imageId: $imageId not show time" }
@@ -736,7 +736,7 @@ internal object LightQueueController : LightContext() {
                 }
             }
         }
-        KeyguardNotifier.getInstance().notifyCoreInited()
+        KeyguardNotifier.instance.notifyCoreInited()
     }
 
     // ==================== 壁纸/分组 增删 Key 通知 ====================
@@ -745,8 +745,8 @@ internal object LightQueueController : LightContext() {
         groupKeys: List<UniqueGroupKey>,
         imageKeys: List<UniqueImageKey>,
     ) {
-        val currentGroupKeys = getGroupKeys().toList()
-        val currentImageKeys = getImageKeys().toList()
+        val currentGroupKeys = groupKeys.toList()
+        val currentImageKeys = imageKeys.toList()
         val groupIndex = currentGroupKeys.indexOfFirst {
             UniqueGroupKey.containsGroup(it.groupId ?: "", groupKeys)
         }
@@ -765,8 +765,8 @@ internal object LightQueueController : LightContext() {
             }
         }
         WallpaperFrequencyController.refreshFrequencyByDelete(groupIds, imageIds)
-        val curGroupDeleted = UniqueGroupKey.containsGroup(getLastData()?.groupId ?: "", groupKeys)
-        val curImageDeleted = UniqueImageKey.containsImage(getLastData()?.imageId ?: "", imageKeys)
+        val curGroupDeleted = UniqueGroupKey.containsGroup(lastData?.groupId ?: "", groupKeys)
+        val curImageDeleted = UniqueImageKey.containsImage(lastData?.imageId ?: "", imageKeys)
         // Nothing is notified unless a deleted key falls within the first four current entries or
         // matches the last shown data.
         if (groupIndex !in 0 until 4 && !curGroupDeleted &&
@@ -785,15 +785,15 @@ internal object LightQueueController : LightContext() {
             return
         }
         log {
-            "[notifyKeyguardByWallpaperDelete] curImageId: ${getLastData()?.imageId}" +
+            "[notifyKeyguardByWallpaperDelete] curImageId: ${lastData?.imageId}" +
                     ", groupIndex: $groupIndex, imageIndex: $imageIndex"
         }
-        KeyguardNotifier.getInstance().notifyWallpaperDeleted()
+        KeyguardNotifier.instance.notifyWallpaperDeleted()
     }
 
     fun notifyKeyguardByGroupDelete(groupIds: List<UniqueGroupKey>) {
-        val currentGroupKeys = getGroupKeys().toList()
-        val lastGroupKeys = getLastGroupKeys().toList()
+        val currentGroupKeys = groupKeys.toList()
+        val lastGroupKeys = lastGroupKeys.toList()
         val currentGroupKey = currentGroupKeys.firstOrNull {
             UniqueGroupKey.containsGroup(it.groupId ?: "", groupIds)
         }
@@ -805,7 +805,7 @@ internal object LightQueueController : LightContext() {
         if (currentGroupKey == null && lastGroupKey == null) {
             return
         }
-        KeyguardNotifier.getInstance().notifyWeatherChanged()
+        KeyguardNotifier.instance.notifyWeatherChanged()
     }
 
     // ==================== 其他 ====================
@@ -813,11 +813,11 @@ internal object LightQueueController : LightContext() {
     fun resetState() {
         WallpaperFrequencyController.resetLockTime()
         WallpaperFrequencyController.clearCachedData()
-        KeyguardNotifier.getInstance().notifySwitchModeChanged()
+        KeyguardNotifier.instance.notifySwitchModeChanged()
     }
 
     fun clearState() {
-        setLastData(null)
+        lastData = null
         cursorSource?.clearLastCursor()
     }
 
@@ -834,7 +834,7 @@ internal object LightQueueController : LightContext() {
     }
 
     fun resetLightCounter() {
-        if (LightWallpaperVM.instance.isPublishModeFour) {
+        if (LightWallpaperVM.instance.isPublishModeFour()) {
             // Mode four starts the counter at 1, so the next tick does not begin a stub
             // computation right away.
             lightCounter.setPointer(1)
@@ -854,7 +854,7 @@ internal object LightQueueController : LightContext() {
 
         updateData(context, returnedList)
 
-        CursorAssembler.instance.assemble(getImageKeys().toList())
+        CursorAssembler.instance.assemble(imageKeys.toList())
     }
 
     @Throws(JSONException::class)

@@ -64,7 +64,7 @@ class NormalSourceV10(
 
     fun addGroup(group: GroupList, isEvenPos: Boolean, retList: MutableList<BasePictorialData>) {
         if (group.isEmpty()) {
-            CommonUtils.shared.logMessage(tag, "empty group!", null)
+            CommonUtils.shared.logMessage(tag, "empty group!")
             return
         }
         val cover = group.cover

@@ -21,12 +21,12 @@ class SlidePitSourceV10(override val priority: Int) : PriorityLightSource {
     override fun getItems(): List<BasePictorialData> {
         val group = SlidePitStrategyViewModelV10.getInstance().getGroupList(
             1,
-            isLight = true
+            readonly = true
         )
         return group?.toList() ?: emptyList()
     }
 
-    override fun next(data: BasePictorialData?): BasePictorialData? {
+    override fun pickData(data: BasePictorialData?): BasePictorialData? {
         // Unlike getItems, this call does not pass isLight = true.
         val group = SlidePitStrategyViewModelV10.getInstance().getGroupList(
             1
@@ -44,7 +44,7 @@ class SlidePitSourceV10(override val priority: Int) : PriorityLightSource {
             return null
         }
         if (
-            group.any { it.isMusicCard }
+            group.any { it.isMusicCard() }
             && !BelveRelUtils.checkBelveRelEnabled()
         ) {
             return null
@@ -56,7 +56,7 @@ class SlidePitSourceV10(override val priority: Int) : PriorityLightSource {
         }
         // Only the first RedBook item is checked; if it cannot show light, the whole group is
         // rejected.
-        val lightAppData = group.firstOrNull { it.isRedBook } as LightAppData?
+        val lightAppData = group.firstOrNull { it.isRedBook() } as LightAppData?
         if (lightAppData != null && !lightAppData.isRedBookCanShowLight()) {
             return null
         }
@@ -67,7 +67,7 @@ class SlidePitSourceV10(override val priority: Int) : PriorityLightSource {
         }
     }
 
-    override fun onAccept(data: BasePictorialData) {
+    override fun consume(data: BasePictorialData) {
         PictorialLog.logInfo(tag, "[onAccept] data: ${data.toMinString()}")
     }
 

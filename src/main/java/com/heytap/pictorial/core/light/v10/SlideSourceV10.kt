@@ -10,7 +10,7 @@ import com.heytap.pictorial.core.utils.BelveRelUtils
 import com.heytap.pictorial.core.vm.nonimm.SlideSourceViewModelV10
 import com.heytap.pictorial.utils.FileUtils3
 
-class SlideSourceV10(private val priority: Int) : PriorityLightSource {
+class SlideSourceV10(override val priority: Int) : PriorityLightSource {
 
     override fun pickData(data1: BasePictorialData?): BasePictorialData? {
         // Takes the first unshown group that differs from data1's group and whose cover is not
@@ -25,11 +25,11 @@ class SlideSourceV10(private val priority: Int) : PriorityLightSource {
         // Only the first matching group is checked; if it is filtered out below, null is returned
         // rather than trying the next group.
         res?.let { groupList ->
-            if (groupList.cover.isMusicCard && !BelveRelUtils.checkBelveRelEnabled()) {
+            if (groupList.cover.isMusicCard() && !BelveRelUtils.checkBelveRelEnabled()) {
                 //音乐卡封面，如果未开启Music Sdk权限，则过滤掉
                 return null
             }
-            groupList.find { it.isRedBook }?.let { data ->
+            groupList.find { it.isRedBook() }?.let { data ->
                 if (!(data as LightAppData).isRedBookCanShowLight()) {
                     //小红书封面如果不能显示待机，则过滤掉
                     return null
@@ -49,16 +49,13 @@ class SlideSourceV10(private val priority: Int) : PriorityLightSource {
     override fun consume(data: BasePictorialData) {
         PictorialLog.logInfo(TAG, "[onAccept] ${data.toMinString()}")
     }
-
-    override fun getPriority(): Int = priority
-
-    override fun getTag(): String = TAG
-
     override fun getItems(): List<BasePictorialData> {
         // Flattens every unshown group, including ones pickData would skip, so callers see all
         // candidate items.
         return SlideSourceViewModelV10.unShowedGroupList.flatten()
     }
+
+    override val tag: String get() = TAG
 
     companion object {
         private const val TAG = "Source.SlideV10"

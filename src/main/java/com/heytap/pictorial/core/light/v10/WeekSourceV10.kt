@@ -13,7 +13,7 @@ import com.heytap.pictorial.utils.PictorialCoreUtils
 /**
  * description :单个画册的
  */
-class WeekSourceV10(private val firstPriority: Int, private val secondPriority: Int) : LightSource {
+class WeekSourceV10(override val firstPriority: Int, override val secondPriority: Int) : LightSource {
 
     /**
      * Returns null unless publish mode four is active and subscription is enabled; both checks run
@@ -48,24 +48,18 @@ class WeekSourceV10(private val firstPriority: Int, private val secondPriority: 
         PictorialLog.logInfo(TAG, "[next] res = $retData")
         return retData
     }
-
-    override fun getFirstPriority(): Int = firstPriority
-
-    override fun getSecondPriority(): Int = secondPriority
-
     override fun hasData(): Boolean {
         // Reports data whenever the copied group list is non-empty, even if next would filter its
         // group out.
         return WeekSourceViewModelV10.getGroupListCopy().isNotEmpty()
     }
-
-    override fun getTag(): String = TAG
-
     override fun onAccept(data: BasePictorialData, pos: Int) {
         PictorialLog.logInfo(TAG, "[onAccept] ${data.toMinString()}, pos = $pos")
     }
 
     override fun getItems(): List<BasePictorialData> = WeekSourceViewModelV10.getGroupListCopy().flatten()
+
+    override val tag: String get() = TAG
 
     companion object {
         private const val TAG = "Source.WeekV10"

@@ -46,7 +46,7 @@ class Brand2AdProvider : LargeXAd("Brand2") {
         if (unit.brandAdApiVer < 1) {
             PictorialLog.v("FocusArticleList", "$fromInterface[createAdRtResponse] brandAdApiVer is not support, ${unit.brandAdApiVer}")
             reportStat(null, 19, queue)
-            reportTrackSpan(
+            addFilter(
                 "FILTER_BRAND_AD",
                 107,
                 FilterEventTracker.FilterInfo(
@@ -82,7 +82,7 @@ class Brand2AdProvider : LargeXAd("Brand2") {
         if (unit.brandAdApiVer < 1) {
             PictorialLog.v("FocusArticleList", "$fromInterface[createImageGroup] brandAdApiVer is not support, ${unit.brandAdApiVer}")
             reportStat(null, 19, queue)
-            reportTrackSpan(
+            addFilter(
                 "FILTER_BRAND_AD",
                 107,
                 FilterEventTracker.FilterInfo(
@@ -125,7 +125,7 @@ class Brand2AdProvider : LargeXAd("Brand2") {
         // show and result.
         val rtResp = AdRtResponse(scenarioFlag, true, posType)
         val originGroupId = resp?.originGroupId
-        val dataList = parseGroup(TAG, resp, fromInterface)
+        val dataList = parseGroup(tag, resp, fromInterface)
         if (!dataList.isNullOrEmpty()) {
             // Operation info is taken from the first group resource only and is applied to every
             // pictorial below; with no resources it is null.
@@ -134,7 +134,7 @@ class Brand2AdProvider : LargeXAd("Brand2") {
             val opInfo = imageResource?.operationResource
             var pictorialList = dataList[0].pictorials
             val loadedList = mutableListOf<BasePictorialData>()
-            PictorialLog.i(TAG, "$fromInterface[getResultData] originGroupId=$originGroupId size=${pictorialList.size}")
+            PictorialLog.i(tag, "$fromInterface[getResultData] originGroupId=$originGroupId size=${pictorialList.size}")
             for (pictorial in pictorialList) {
                 // Parsing runs for every pictorial before any filter, so ad extra info and links
                 // are already set even when the group is rejected later.
@@ -143,39 +143,39 @@ class Brand2AdProvider : LargeXAd("Brand2") {
                 // are never matched.
                 val data = pictorial.originId?.let { findDataByOriginId(it) }
                 if (data != null) {
-                    PictorialLog.d(TAG, "$fromInterface[getResultData] load imageId: ${data.imageId} info: ${data.displayContent}")
+                    PictorialLog.d(tag, "$fromInterface[getResultData] load imageId: ${data.imageId} info: ${data.displayContent}")
                     loadedList.add(data)
                 }
             }
             // Only the first pictorial decides the filter: under the 10 UI style the group is
             // dropped (null) unless it is a static large image, so one unsuitable head image
             // rejects the whole group.
-            if (UIControlUtil.is10UIStyle() && !pictorialList[0].isStaticLargeImageStyleADV10(TAG)) {
-                PictorialLog.e(TAG, "$fromInterface[getResultData] ad is not adapted")
+            if (UIControlUtil.is10UIStyle() && !pictorialList[0].isStaticLargeImageStyleADV10(tag)) {
+                PictorialLog.e(tag, "$fromInterface[getResultData] ad is not adapted")
                 reportStat(pictorialList[0], 100, queue)
-                reportTrackSpan(
+                addFilter(
                     "FILTER_BRAND_AD",
                     203,
                     FilterEventTracker.FilterInfo(
                         FilterEventTracker.FilterType.FILTER_TYPE_V10_NOT_ADAPTED,
                         pictorialList[0].groupId,
                         pictorialList[0].imageId,
-                        resourceIndex(pictorialList[0]),
+                        pictorialList[0].resourceIndex(),
                         pictorialList[0].originId,
                     ),
                 )
                 return null
             } else if (!pictorialList[0].isShowTime) {
-                PictorialLog.e(TAG, "$fromInterface[getResultData] is not in show time")
+                PictorialLog.e(tag, "$fromInterface[getResultData] is not in show time")
                 reportStat(pictorialList[0], 6, queue)
-                reportTrackSpan(
+                addFilter(
                     "FILTER_BRAND_AD",
                     104,
                     FilterEventTracker.FilterInfo(
                         FilterEventTracker.FilterType.FILTER_TYPE_NOT_SHOW_TIME,
                         pictorialList[0].groupId,
                         pictorialList[0].imageId,
-                        resourceIndex(pictorialList[0]),
+                        pictorialList[0].resourceIndex(),
                         pictorialList[0].originId,
                     ),
                 )
@@ -186,15 +186,15 @@ class Brand2AdProvider : LargeXAd("Brand2") {
                     // tracking span always carries the first pictorial's ids, not the one that hit
                     // the limit.
                     if (!mModel.isReachMaxCondition(pictorial, posType, getMaxStoragePage(), getMaxPageShowTime(), mAdType, queue)) continue
-                    PictorialLog.e(TAG, "$fromInterface[getResultData] imageId=${pictorial.imageId} is reach max")
-                    reportTrackSpan(
+                    PictorialLog.e(tag, "$fromInterface[getResultData] imageId=${pictorial.imageId} is reach max")
+                    addFilter(
                         "FILTER_BRAND_AD",
                         105,
                         FilterEventTracker.FilterInfo(
                             FilterEventTracker.FilterType.FILTER_TYPE_REACH_MAX,
                             pictorialList[0].groupId,
                             pictorialList[0].imageId,
-                            resourceIndex(pictorialList[0]),
+                            pictorialList[0].resourceIndex(),
                             pictorialList[0].originId,
                         ),
                     )
@@ -207,7 +207,7 @@ class Brand2AdProvider : LargeXAd("Brand2") {
                     pictorialList = it
                 }
                 (pictorialList as? GroupList)?.let {
-                    PictorialLog.i(TAG, "$fromInterface[getResultData] list: $pictorialList showOrder: ${it.group?.showOrder}")
+                    PictorialLog.i(tag, "$fromInterface[getResultData] list: $pictorialList showOrder: ${it.group?.showOrder}")
                 }
 
                 // fetchAd gets a new ImageGroup built around the possibly normalised list, so it
@@ -222,13 +222,13 @@ class Brand2AdProvider : LargeXAd("Brand2") {
                 return rtResp
             }
         } else {
-            PictorialLog.e(TAG, "$fromInterface[getResultData] group resource is empty")
+            PictorialLog.e(tag, "$fromInterface[getResultData] group resource is empty")
             // There is no parsed pictorial to report on, so a blank one carrying just the origin
             // group id stands in for the statistic.
             val data = CoreConverter.toBasePictorial(Pictorial())
             data.group = GroupData(originGroupId = originGroupId)
             reportStat(data, 15, queue)
-            reportTrackSpan("FILTER_BRAND_AD", 103)
+            addFilter("FILTER_BRAND_AD", 103)
             return null
         }
     }
@@ -248,49 +248,49 @@ class Brand2AdProvider : LargeXAd("Brand2") {
         // Zero is used when there is no group unit.
         rtResp.appCardType = resp?.appCardType ?: 0
         val originGroupId = resp?.originGroupId
-        val dataList = parseGroup(TAG, resp, fromInterface)
+        val dataList = parseGroup(tag, resp, fromInterface)
         if (!dataList.isNullOrEmpty()) {
             var pictorialList = dataList[0].pictorials
             val loadedList = mutableListOf<BasePictorialData>()
-            PictorialLog.i(TAG, "$fromInterface[getAppCardResultData] originGroupId=$originGroupId size=${pictorialList.size}")
+            PictorialLog.i(tag, "$fromInterface[getAppCardResultData] originGroupId=$originGroupId size=${pictorialList.size}")
             for (pictorial in pictorialList) {
                 // App card data goes through validation only: no tracking content and no link
                 // updates as in parseBaseData.
                 validateAppCardData(pictorial, posType, traceId, fromInterface)
                 val data = pictorial.originId?.let { findDataByOriginId(it) }
                 if (data != null) {
-                    PictorialLog.d(TAG, "$fromInterface[getAppCardResultData] load imageId: ${data.imageId} info: ${data.displayContent}")
+                    PictorialLog.d(tag, "$fromInterface[getAppCardResultData] load imageId: ${data.imageId} info: ${data.displayContent}")
                     loadedList.add(data)
                 }
             }
             // Under the 10 UI style, app cards are always rejected, with no image-style exemption
             // as on the default path.
             if (UIControlUtil.is10UIStyle()) {
-                PictorialLog.e(TAG, "$fromInterface[getAppCardResultData] ad is not adapted")
+                PictorialLog.e(tag, "$fromInterface[getAppCardResultData] ad is not adapted")
                 reportStat(pictorialList[0], 100, queue)
-                reportTrackSpan(
+                addFilter(
                     "FILTER_BRAND_AD",
                     203,
                     FilterEventTracker.FilterInfo(
                         FilterEventTracker.FilterType.FILTER_TYPE_V10_NOT_ADAPTED,
                         pictorialList[0].groupId,
                         pictorialList[0].imageId,
-                        resourceIndex(pictorialList[0]),
+                        pictorialList[0].resourceIndex(),
                         pictorialList[0].originId,
                     ),
                 )
                 return null
             } else if (!pictorialList[0].isShowTime) {
-                PictorialLog.e(TAG, "$fromInterface[getAppCardResultData] is not in show time")
+                PictorialLog.e(tag, "$fromInterface[getAppCardResultData] is not in show time")
                 reportStat(pictorialList[0], 6, queue)
-                reportTrackSpan(
+                addFilter(
                     "FILTER_BRAND_AD",
                     104,
                     FilterEventTracker.FilterInfo(
                         FilterEventTracker.FilterType.FILTER_TYPE_NOT_SHOW_TIME,
                         pictorialList[0].groupId,
                         pictorialList[0].imageId,
-                        resourceIndex(pictorialList[0]),
+                        pictorialList[0].resourceIndex(),
                         pictorialList[0].originId,
                     ),
                 )
@@ -305,11 +305,11 @@ class Brand2AdProvider : LargeXAd("Brand2") {
                 return rtResp
             }
         } else {
-            PictorialLog.e(TAG, "$fromInterface[getAppCardResultData] group resource is empty")
+            PictorialLog.e(tag, "$fromInterface[getAppCardResultData] group resource is empty")
             val data = CoreConverter.toBasePictorial(Pictorial())
             data.group = GroupData(originGroupId = originGroupId)
             reportStat(data, 15, queue)
-            reportTrackSpan("FILTER_BRAND_AD", 103)
+            addFilter("FILTER_BRAND_AD", 103)
             return null
         }
     }
@@ -325,32 +325,32 @@ class Brand2AdProvider : LargeXAd("Brand2") {
         fromInterface: String,
     ): ImageGroup? {
         val originGroupId = resp?.originGroupId
-        val dataList = parseGroup(TAG, resp, fromInterface)
+        val dataList = parseGroup(tag, resp, fromInterface)
         if (!dataList.isNullOrEmpty()) {
             // The mix sort path runs no show-time or max checks and does not patch paths; it only
             // filters by UI style and wraps the list as an AD group.
             val pictorialList = dataList[0].pictorials
             val loadedList = mutableListOf<BasePictorialData>()
-            PictorialLog.i(TAG, "$fromInterface[getAppCardResultDataFromMixSort] originGroupId=$originGroupId size=${pictorialList.size}")
+            PictorialLog.i(tag, "$fromInterface[getAppCardResultDataFromMixSort] originGroupId=$originGroupId size=${pictorialList.size}")
             for (pictorial in pictorialList) {
                 validateAppCardData(pictorial, posType, traceId, fromInterface)
                 val data = pictorial.originId?.let { findDataByOriginId(it) }
                 if (data != null) {
-                    PictorialLog.d(TAG, "$fromInterface[getAppCardResultDataFromMixSort] load imageId: ${data.imageId} info: ${data.displayContent}")
+                    PictorialLog.d(tag, "$fromInterface[getAppCardResultDataFromMixSort] load imageId: ${data.imageId} info: ${data.displayContent}")
                     loadedList.add(data)
                 }
             }
             if (UIControlUtil.is10UIStyle()) {
-                PictorialLog.e(TAG, "$fromInterface[getAppCardResultDataFromMixSort] ad is not adapted")
+                PictorialLog.e(tag, "$fromInterface[getAppCardResultDataFromMixSort] ad is not adapted")
                 reportStat(pictorialList[0], 100, queue)
-                reportTrackSpan(
+                addFilter(
                     "FILTER_BRAND_AD",
                     203,
                     FilterEventTracker.FilterInfo(
                         FilterEventTracker.FilterType.FILTER_TYPE_V10_NOT_ADAPTED,
                         pictorialList[0].groupId,
                         pictorialList[0].imageId,
-                        resourceIndex(pictorialList[0]),
+                        pictorialList[0].resourceIndex(),
                         pictorialList[0].originId,
                     ),
                 )
@@ -360,11 +360,11 @@ class Brand2AdProvider : LargeXAd("Brand2") {
                 return ImageGroup(BusinessType.AD, pictorialList, dataList[0].group, dataList[0].media)
             }
         } else {
-            PictorialLog.e(TAG, "$fromInterface[getAppCardResultDataFromMixSort] group resource is empty")
+            PictorialLog.e(tag, "$fromInterface[getAppCardResultDataFromMixSort] group resource is empty")
             val data = CoreConverter.toBasePictorial(Pictorial())
             data.group = GroupData(originGroupId = originGroupId)
             reportStat(data, 15, queue)
-            reportTrackSpan("FILTER_BRAND_AD", 103)
+            addFilter("FILTER_BRAND_AD", 103)
             return null
         }
     }
@@ -380,35 +380,35 @@ class Brand2AdProvider : LargeXAd("Brand2") {
         fromInterface: String,
     ): ImageGroup? {
         val originGroupId = resp?.originGroupId
-        val dataList = parseGroup(TAG, resp, fromInterface)
+        val dataList = parseGroup(tag, resp, fromInterface)
         if (!dataList.isNullOrEmpty()) {
             val groupResource = resp?.groupResourceList?.getOrNull(0)
             val imageResource = groupResource?.imageResource
             val opInfo = imageResource?.operationResource
             val pictorialList = dataList[0].pictorials
             val loadedList = mutableListOf<BasePictorialData>()
-            PictorialLog.i(TAG, "$fromInterface[getResultDataFromMixSort] originGroupId=$originGroupId size=${pictorialList.size}")
+            PictorialLog.i(tag, "$fromInterface[getResultDataFromMixSort] originGroupId=$originGroupId size=${pictorialList.size}")
             for (pictorial in pictorialList) {
                 parseBaseData(pictorial, posType, traceId, opInfo, fromInterface)
                 val data = pictorial.originId?.let { findDataByOriginId(it) }
                 if (data != null) {
-                    PictorialLog.d(TAG, "$fromInterface[getResultDataFromMixSort] load imageId: ${data.imageId} info: ${data.displayContent}")
+                    PictorialLog.d(tag, "$fromInterface[getResultDataFromMixSort] load imageId: ${data.imageId} info: ${data.displayContent}")
                     loadedList.add(data)
                 }
             }
             // Same style rule as on the default path: the first pictorial must be a static large
             // image under the 10 UI style.
-            if (UIControlUtil.is10UIStyle() && !pictorialList[0].isStaticLargeImageStyleADV10(TAG)) {
-                PictorialLog.e(TAG, "$fromInterface[getResultDataFromMixSort] ad is not adapted")
+            if (UIControlUtil.is10UIStyle() && !pictorialList[0].isStaticLargeImageStyleADV10(tag)) {
+                PictorialLog.e(tag, "$fromInterface[getResultDataFromMixSort] ad is not adapted")
                 reportStat(pictorialList[0], 100, queue)
-                reportTrackSpan(
+                addFilter(
                     "FILTER_BRAND_AD",
                     203,
                     FilterEventTracker.FilterInfo(
                         FilterEventTracker.FilterType.FILTER_TYPE_V10_NOT_ADAPTED,
                         pictorialList[0].groupId,
                         pictorialList[0].imageId,
-                        resourceIndex(pictorialList[0]),
+                        pictorialList[0].resourceIndex(),
                         pictorialList[0].originId,
                     ),
                 )
@@ -417,11 +417,11 @@ class Brand2AdProvider : LargeXAd("Brand2") {
                 return ImageGroup(BusinessType.AD, pictorialList, dataList[0].group, dataList[0].media)
             }
         } else {
-            PictorialLog.e(TAG, "$fromInterface[getResultDataFromMixSort] group resource is empty")
+            PictorialLog.e(tag, "$fromInterface[getResultDataFromMixSort] group resource is empty")
             val data = CoreConverter.toBasePictorial(Pictorial())
             data.group = GroupData(originGroupId = originGroupId)
             reportStat(data, 15, queue)
-            reportTrackSpan("FILTER_BRAND_AD", 103)
+            addFilter("FILTER_BRAND_AD", 103)
             return null
         }
     }
@@ -435,7 +435,7 @@ class Brand2AdProvider : LargeXAd("Brand2") {
         traceId: String,
         fromInterface: String,
     ) {
-        PictorialLog.i(TAG, "$fromInterface[parseAppCardBaseData] groupId=${data.groupId} imageId=${data.imageId} originGroupId=${data.group?.originGroupId} originImageId=${data.originId} title=${data.group?.title}")
+        PictorialLog.i(tag, "$fromInterface[parseAppCardBaseData] groupId=${data.groupId} imageId=${data.imageId} originGroupId=${data.group?.originGroupId} originImageId=${data.originId} title=${data.group?.title}")
         data.group?.let {
             // The third argument is 1 here, as in parseBaseData; the null argument goes in place
             // of a value neither path supplies.
@@ -445,13 +445,13 @@ class Brand2AdProvider : LargeXAd("Brand2") {
         // from being used.
         if (data.clickUrls.isNullOrEmpty() || data.exposeUrls.isNullOrEmpty()) {
             val error = "$fromInterface[parseAppCardBaseData] no statistical url,  data: ${data.toSimpleString()}, clickUrlSize: ${data.clickUrls?.size}, exposeUrlSize: ${data.exposeUrls?.size}"
-            AdErrorUtil.statError(305, error, TAG)
+            AdErrorUtil.statError(305, error, tag)
         }
         // Missing transparent data on app cards is reported as 303, while parseBaseData uses 304
         // for the same case.
         if (data.transparent.isNullOrEmpty()) {
             val error = "$fromInterface[parseAppCardBaseData] no transparent,  data: ${data.toSimpleString()}"
-            AdErrorUtil.statError(303, error, TAG)
+            AdErrorUtil.statError(303, error, tag)
         }
     }
 
@@ -465,7 +465,7 @@ class Brand2AdProvider : LargeXAd("Brand2") {
         opInfo: PbOperationResource.OperationResource?,
         fromInterface: String,
     ) {
-        PictorialLog.i(TAG, "$fromInterface[parseBaseData] groupId=${data.groupId} imageId=${data.imageId} originGroupId=${data.group?.originGroupId} originImageId=${data.originId} title=${data.group?.title}")
+        PictorialLog.i(tag, "$fromInterface[parseBaseData] groupId=${data.groupId} imageId=${data.imageId} originGroupId=${data.group?.originGroupId} originImageId=${data.originId} title=${data.group?.title}")
         data.group?.let {
             updateAdExtraInfo(it, posType, 1, null, traceId, fromInterface)
         }
@@ -480,15 +480,15 @@ class Brand2AdProvider : LargeXAd("Brand2") {
                     }
                 }
             } else {
-                TrackingDataConverter.setTrackContent(TAG, data, opInfo?.trackContent)
+                TrackingDataConverter.setTrackContent(tag, data, opInfo?.trackContent)
             }
             // An absent transparent value is passed as an empty string, so the trace id is always
             // set for these ads.
-            TrackingDataConverter.setTraceId(TAG, data, data.transparent ?: "")
+            TrackingDataConverter.setTraceId(tag, data, data.transparent ?: "")
         }
         if (data.transparent.isNullOrEmpty()) {
             val error = "$fromInterface[parseBaseData] no transparent,  data: ${data.toSimpleString()}"
-            AdErrorUtil.statError(304, error, TAG)
+            AdErrorUtil.statError(304, error, tag)
         }
         // Links are updated for every position type other than 1; for type 1 only when light show
         // is enabled.
@@ -519,11 +519,11 @@ class Brand2AdProvider : LargeXAd("Brand2") {
         fromInterface: String,
     ) {
         for (data in pictorialList) {
-            PictorialLog.i(TAG, "$fromInterface[replaceWithLoadedList] path=${data.path} downloadUrl=${data.downloadUrl}")
+            PictorialLog.i(tag, "$fromInterface[replaceWithLoadedList] path=${data.path} downloadUrl=${data.downloadUrl}")
             // Only pictorials whose file is missing or empty are touched; a valid existing path is
             // never overwritten.
             if (FileUtils3.isFileMissingOrEmpty(data.path)) {
-                PictorialLog.e(TAG, "$fromInterface[replaceWithLoadedList] imageId=${data.imageId} file is empty")
+                PictorialLog.e(tag, "$fromInterface[replaceWithLoadedList] imageId=${data.imageId} file is empty")
                 // The loaded copy is matched by image id; when several match, the first wins.
                 val loadedData = loadedList.firstOrNull { it.imageId == data.imageId }
                 if (loadedData != null) {
@@ -535,7 +535,7 @@ class Brand2AdProvider : LargeXAd("Brand2") {
                     // The loaded path is used only when the images match and its file exists and
                     // is not empty; otherwise the pictorial keeps its broken path.
                     if (downloadUrl == newUrl && !FileUtils3.isFileMissingOrEmpty(loadedData.path)) {
-                        PictorialLog.i(TAG, "$fromInterface[replaceWithLoadedList] set path: ${loadedData.path}")
+                        PictorialLog.i(tag, "$fromInterface[replaceWithLoadedList] set path: ${loadedData.path}")
                         data.path = loadedData.path
                     }
                 }

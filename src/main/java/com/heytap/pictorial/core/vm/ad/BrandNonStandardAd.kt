@@ -31,14 +31,14 @@ class BrandNonStandardAd : LargeXAd("BrandNonStandard") {
     ) {
         realList.forEach { realItem ->
             PictorialLog.logInfo(
-                TAG,
+                tag,
                 "$tag[replaceWithLoadedList] path=${realItem.path} downloadUrl=${realItem.downloadUrl}"
             )
             // Only items whose file is missing or empty are touched. An item that already has a
             // usable file keeps its own path even if a cached copy exists.
             if (FileUtils3.isFileMissingOrEmpty(realItem.path)) {
                 PictorialLog.logError(
-                    TAG,
+                    tag,
                     "$tag[replaceWithLoadedList] imageId=${realItem.imageId} file is empty"
                 )
                 val loadedItem = loadedList.firstOrNull { it.imageId == realItem.imageId }
@@ -47,7 +47,7 @@ class BrandNonStandardAd : LargeXAd("BrandNonStandard") {
                 // on disk. A copy whose URL points at different content keeps the empty path.
                 if (loadedItem != null && CommonUtils.stripOssProcess(realItem.downloadUrl ?: "") == CommonUtils.stripOssProcess(loadedItem.downloadUrl ?: "")
                     && !FileUtils3.isFileMissingOrEmpty(loadedItem.path)) {
-                    PictorialLog.logInfo(TAG, "$tag[replaceWithLoadedList] set path: ${loadedItem.path}")
+                    PictorialLog.logInfo(tag, "$tag[replaceWithLoadedList] set path: ${loadedItem.path}")
                     realItem.path = loadedItem.path
                 }
             }
@@ -70,7 +70,7 @@ class BrandNonStandardAd : LargeXAd("BrandNonStandard") {
             fromInterface
         ).apply {
             PictorialLog.logInfo(
-                TAG, "$fromInterface[createAdRtResponse] " +
+                tag, "$fromInterface[createAdRtResponse] " +
                         "getResultData:${this?.result?.get(0)?.toADLogInfoString()}"
             )
         }
@@ -105,26 +105,26 @@ class BrandNonStandardAd : LargeXAd("BrandNonStandard") {
         // not-in-show-time and reach-max paths. Null means the group was empty or unadapted.
         val onlyResData = AdRtResponse(firstCaller, true, posType)
         val originGroupId = groupUnit?.originGroupId
-        val groupList = convertGroupUnit(TAG, groupUnit, tag)
+        val groupList = convertGroupUnit(tag, groupUnit, tag)
         // Only the first converted group is used. Any further groups in groupList are ignored.
         if (!groupList.isNullOrEmpty()) {
             val realList = groupList[0].pictorials
             val loadedList = mutableListOf<BasePictorialData>()
-            PictorialLog.logInfo(TAG, "$tag[getResultData] originGroupId=$originGroupId size=${realList.size}")
+            PictorialLog.logInfo(tag, "$tag[getResultData] originGroupId=$originGroupId size=${realList.size}")
             realList.forEach { realItem ->
                 parseBaseData(extInfo, realItem, posType, traceId, tag)
                 val loadedItem = realItem.originId?.let { findDataByOriginId(it) }
                 if (loadedItem != null) {
-                    PictorialLog.logDebug(TAG, "$tag[getResultData] load imageId: ${loadedItem.imageId} info: ${loadedItem.displayContent}")
+                    PictorialLog.logDebug(tag, "$tag[getResultData] load imageId: ${loadedItem.imageId} info: ${loadedItem.displayContent}")
                     loadedList.add(loadedItem)
                 }
             }
             // The loaded-data lookup above has already run by this point. Only the check itself
             // returns null here, after reporting stat 100 and trace 203 against the first item.
             if (UIControlUtil.is10UIStyle()) {
-                PictorialLog.logError(TAG, "$tag[getResultData] ad is not adapted")
+                PictorialLog.logError(tag, "$tag[getResultData] ad is not adapted")
                 reportStat(realList[0], 100, queue)
-                addTraceSpan(
+                addFilter(
                     "FILTER_BRAND_AD", 203, FilterInfo(
                         FilterType.FILTER_TYPE_V10_NOT_ADAPTED,
                         realList[0].groupId,
@@ -153,12 +153,12 @@ class BrandNonStandardAd : LargeXAd("BrandNonStandard") {
                         )
                     ) {
                         PictorialLog.logError(
-                            TAG,
+                            tag,
                             "$tag[getResultData] imageId=${realItem.imageId} is reach max"
                         )
                         // The trace records the first item's ids even when a later item hit the
                         // limit. The log line above names the item that did.
-                        addTraceSpan(
+                        addFilter(
                             "FILTER_BRAND_AD", 105,
                             FilterInfo(
                                 FilterType.FILTER_TYPE_REACH_MAX,
@@ -182,7 +182,7 @@ class BrandNonStandardAd : LargeXAd("BrandNonStandard") {
                     ?.normaliseByInteractionVideo() ?: realList
                 if (showStyle is GroupList) {
                     PictorialLog.logInfo(
-                        TAG,
+                        tag,
                         "$tag[getResultData] list: $showStyle showOrder: ${showStyle.group?.showOrder}"
                     )
                 }
@@ -201,9 +201,9 @@ class BrandNonStandardAd : LargeXAd("BrandNonStandard") {
                 onlyResData.show = true
                 onlyResData.result = showStyle
             } else {
-                PictorialLog.logError(TAG, "$tag[getResultData] is not in show time")
+                PictorialLog.logError(tag, "$tag[getResultData] is not in show time")
                 reportStat(realList[0], 6, queue)
-                addTraceSpan(
+                addFilter(
                     "FILTER_BRAND_AD", 104, FilterInfo(
                         FilterType.FILTER_TYPE_NOT_SHOW_TIME,
                         realList[0].groupId,
@@ -214,13 +214,13 @@ class BrandNonStandardAd : LargeXAd("BrandNonStandard") {
                 )
             }
         } else {
-            PictorialLog.logError(TAG, "$tag[getResultData] group resource is empty")
+            PictorialLog.logError(tag, "$tag[getResultData] group resource is empty")
             // Built only to carry originGroupId into the stat, because no real item exists to
             // report against.
             val defaultItem = CoreConverter.toBasePictorial(Pictorial())
                 .apply { group = GroupData(originGroupId = originGroupId) }
             reportStat(defaultItem, 15, queue)
-            addTraceSpan("FILTER_BRAND_AD", 103)
+            addFilter("FILTER_BRAND_AD", 103)
             return null
         }
         return onlyResData
@@ -240,23 +240,23 @@ class BrandNonStandardAd : LargeXAd("BrandNonStandard") {
         tag: String
     ): ImageGroup? {
         val originGroupId = groupUnit?.originGroupId
-        val groupList = convertGroupUnit(TAG, groupUnit, tag)
+        val groupList = convertGroupUnit(tag, groupUnit, tag)
         if (!groupList.isNullOrEmpty()) {
             val realList = groupList[0].pictorials
             val loadedList = mutableListOf<BasePictorialData>()
-            PictorialLog.logInfo(TAG, "$tag[getResultData] originGroupId=$originGroupId size=${realList.size}")
+            PictorialLog.logInfo(tag, "$tag[getResultData] originGroupId=$originGroupId size=${realList.size}")
             realList.forEach { realItem ->
                 parseBaseData(extInfo, realItem, posType, traceId, tag)
                 val loadedItem = realItem.originId?.let { findDataByOriginId(it) }
                 if (loadedItem != null) {
-                    PictorialLog.logDebug(TAG, "$tag[getResultData] load imageId: ${loadedItem.imageId} info: ${loadedItem.displayContent}")
+                    PictorialLog.logDebug(tag, "$tag[getResultData] load imageId: ${loadedItem.imageId} info: ${loadedItem.displayContent}")
                     loadedList.add(loadedItem)
                 }
             }
             if (UIControlUtil.is10UIStyle()) {
-                PictorialLog.logError(TAG, "$tag[getResultDataFromMixSort] ad is not adapted")
+                PictorialLog.logError(tag, "$tag[getResultDataFromMixSort] ad is not adapted")
                 reportStat(realList[0], 100, queue)
-                addTraceSpan(
+                addFilter(
                     "FILTER_BRAND_AD", 203, FilterInfo(
                         FilterType.FILTER_TYPE_V10_NOT_ADAPTED,
                         realList[0].groupId,
@@ -269,11 +269,11 @@ class BrandNonStandardAd : LargeXAd("BrandNonStandard") {
             }
             return ImageGroup(BusinessType.AD, realList, groupList[0].group, groupList[0].media)
         } else {
-            PictorialLog.logError(TAG, "$tag[getResultData] group resource is empty")
+            PictorialLog.logError(tag, "$tag[getResultData] group resource is empty")
             val defaultItem = CoreConverter.toBasePictorial(Pictorial())
                 .apply { group = GroupData(originGroupId = originGroupId) }
             reportStat(defaultItem, 15, queue)
-            addTraceSpan("FILTER_BRAND_AD", 103)
+            addFilter("FILTER_BRAND_AD", 103)
             return null
         }
     }
@@ -286,7 +286,7 @@ class BrandNonStandardAd : LargeXAd("BrandNonStandard") {
         tag: String
     ) {
         PictorialLog.logInfo(
-            TAG,
+            tag,
             "$tag[parseBaseData] groupId=${data.groupId} imageId=${data.imageId} originGroupId=${data.group?.originGroupId} originImageId=${data.originId} title=${data.group?.title}"
         )
         // The group's ad extra info is refreshed first, so the extType 7 branch below reads
@@ -309,7 +309,7 @@ class BrandNonStandardAd : LargeXAd("BrandNonStandard") {
             AdErrorUtil.statError(
                 304,
                 "$tag[parseBaseData] no transparent,  data: ${data.toSimpleString()}",
-                TAG
+                tag
             )
         }
         /**灯箱页未开启灯箱展示时无需更新落地页*/

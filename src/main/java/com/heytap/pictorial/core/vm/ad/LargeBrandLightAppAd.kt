@@ -55,7 +55,7 @@ class LargeBrandLightAppAd : LargeXAd("LightApp") {
             // Unlike the later exits, this one reports code 17 with a placeholder carrying
             // originGroupId; adGroup may be null here, hence the safe call.
             reportStat(CoreConverter.instance.toBasePictorial(Pictorial()).apply { group = GroupData(originGroupId = adGroup?.originGroupId) }, 17, queue)
-            addTraceSpan("FILTER_BRAND_AD", 103)
+            addFilter("FILTER_BRAND_AD", 103)
             return null
         }
 
@@ -78,7 +78,7 @@ class LargeBrandLightAppAd : LargeXAd("LightApp") {
             // The converted object is built and then discarded; the stat is reported with null.
             CoreConverter.instance.toBasePictorial(Pictorial()).apply { group = GroupData(originGroupId = adGroup.originGroupId) }
             reportStat(null, 15, queue)
-            addTraceSpan("FILTER_BRAND_AD", 103)
+            addFilter("FILTER_BRAND_AD", 103)
             return null
         }
 
@@ -87,7 +87,7 @@ class LargeBrandLightAppAd : LargeXAd("LightApp") {
             PictorialLog.logVerbose(tag, callChain + "[getLightAppData] pictorials null or empty, exclude ad")
             CoreConverter.instance.toBasePictorial(Pictorial()).apply { group = GroupData(originGroupId = adGroup.originGroupId) }
             reportStat(null, 15, queue)
-            addTraceSpan("FILTER_BRAND_AD", 103)
+            addFilter("FILTER_BRAND_AD", 103)
             return null
         }
 
@@ -100,7 +100,7 @@ class LargeBrandLightAppAd : LargeXAd("LightApp") {
             PictorialLog.logVerbose(tag, callChain + "[getLightAppData] third party card dynamic data error, exclude ad")
             CoreConverter.instance.toBasePictorial(Pictorial()).apply { group = GroupData(originGroupId = adGroup.originGroupId) }
             reportStat(null, 15, queue)
-            addTraceSpan("FILTER_BRAND_AD", 103)
+            addFilter("FILTER_BRAND_AD", 103)
             return null
         }
 
@@ -116,7 +116,7 @@ class LargeBrandLightAppAd : LargeXAd("LightApp") {
         if (UIControlUtil.is10UIStyle()) {
             PictorialLog.logError(tag, callChain + "[getLightAppData] ad is not adapted")
             reportStat(lightAppDataList[0], 100, queue)
-            addTraceSpan("FILTER_BRAND_AD",
+            addFilter("FILTER_BRAND_AD",
                 203, FilterEventTracker.FilterInfo(FilterEventTracker.FilterType.FILTER_TYPE_V10_NOT_ADAPTED,
                 lightAppDataList[0].groupId,
                 lightAppDataList[0].imageId,
@@ -131,7 +131,7 @@ class LargeBrandLightAppAd : LargeXAd("LightApp") {
         if (show.not()) {
             PictorialLog.logVerbose(tag, callChain + "[getLightAppData] callback success originGroupId=${originGroupId}, show = $show")
             reportStat(lightAppDataList[0], 6, queue)
-            addTraceSpan("FILTER_BRAND_AD",
+            addFilter("FILTER_BRAND_AD",
                 104, FilterEventTracker.FilterInfo(FilterEventTracker.FilterType.FILTER_TYPE_NOT_SHOW_TIME,
                 lightAppDataList[0].groupId,
                 lightAppDataList[0].imageId,
@@ -154,7 +154,7 @@ class LargeBrandLightAppAd : LargeXAd("LightApp") {
                     isReachMax = true
                     // The trace info always names the first item, even when a later item reached
                     // the limit.
-                    addTraceSpan("FILTER_BRAND_AD",
+                    addFilter("FILTER_BRAND_AD",
                         105, FilterEventTracker.FilterInfo(FilterEventTracker.FilterType.FILTER_TYPE_REACH_MAX, lightAppDataList[0].groupId,
                         lightAppDataList[0].imageId,
                         lightAppDataList[0].resourceIndex(),
@@ -201,7 +201,7 @@ class LargeBrandLightAppAd : LargeXAd("LightApp") {
         if (adGroup?.groupResourceOrBuilderList.isNullOrEmpty()) {
             PictorialLog.logInfo(tag, callChain + "[getLightAppData] group resources null or empty, exclude ad")
             reportStat(CoreConverter.instance.toBasePictorial(Pictorial()).apply { group = GroupData(originGroupId = adGroup?.originGroupId) }, 17, queue)
-            addTraceSpan("FILTER_BRAND_AD", 103)
+            addFilter("FILTER_BRAND_AD", 103)
             return null
         }
 
@@ -221,7 +221,7 @@ class LargeBrandLightAppAd : LargeXAd("LightApp") {
             PictorialLog.logVerbose(tag, callChain + "[getLightAppData] groups null or empty, exclude ad")
             CoreConverter.instance.toBasePictorial(Pictorial()).apply { group = GroupData(originGroupId = adGroup.originGroupId) }
             reportStat(null, 15, queue)
-            addTraceSpan("FILTER_BRAND_AD", 103)
+            addFilter("FILTER_BRAND_AD", 103)
             return null
         }
 
@@ -230,7 +230,7 @@ class LargeBrandLightAppAd : LargeXAd("LightApp") {
             PictorialLog.logVerbose(tag, callChain + "[getLightAppData] pictorials null or empty, exclude ad")
             CoreConverter.instance.toBasePictorial(Pictorial()).apply { group = GroupData(originGroupId = adGroup.originGroupId) }
             reportStat(null, 15, queue)
-            addTraceSpan("FILTER_BRAND_AD", 103)
+            addFilter("FILTER_BRAND_AD", 103)
             return null
         }
 
@@ -241,7 +241,7 @@ class LargeBrandLightAppAd : LargeXAd("LightApp") {
             PictorialLog.logVerbose(tag, callChain + "[getLightAppData] third party card dynamic data error, exclude ad")
             CoreConverter.instance.toBasePictorial(Pictorial()).apply { group = GroupData(originGroupId = adGroup.originGroupId) }
             reportStat(null, 15, queue)
-            addTraceSpan("FILTER_BRAND_AD", 103)
+            addFilter("FILTER_BRAND_AD", 103)
             return null
         }
 
@@ -254,7 +254,7 @@ class LargeBrandLightAppAd : LargeXAd("LightApp") {
         if (UIControlUtil.is10UIStyle()) {
             PictorialLog.logError(tag, callChain + "[getLightAppDataFromMixSort] ad is not adapted")
             reportStat(lightAppDataList[0], 100, queue)
-            addTraceSpan("FILTER_BRAND_AD",
+            addFilter("FILTER_BRAND_AD",
                 203, FilterEventTracker.FilterInfo(FilterEventTracker.FilterType.FILTER_TYPE_V10_NOT_ADAPTED,
                 lightAppDataList[0].groupId,
                 lightAppDataList[0].imageId,

@@ -44,7 +44,7 @@ class LargeProgramAd : LargeXAd("Program") {
                 this.group = GroupData(originGroupId = group?.originGroupId)
             }
             reportStat(pictorial, 17, scheduleId)
-            reportFilter("FILTER_PROGRAM_AD", 103)
+            addFilter("FILTER_PROGRAM_AD", 103)
             return null
         }
 
@@ -63,7 +63,7 @@ class LargeProgramAd : LargeXAd("Program") {
                 tag,
                 "$caller[getRealtimeDownloadResultData] groups null or empty, exclude ad"
             )
-            reportFilter("FILTER_PROGRAM_AD", 103)
+            addFilter("FILTER_PROGRAM_AD", 103)
             return null
         }
         val pictorials = groups[0].pictorials
@@ -72,7 +72,7 @@ class LargeProgramAd : LargeXAd("Program") {
                 tag,
                 "$caller[getRealtimeDownloadResultData] pictorials null or empty, exclude ad"
             )
-            reportFilter("FILTER_PROGRAM_AD", 103)
+            addFilter("FILTER_PROGRAM_AD", 103)
             return null
         }
         // The group is kept if any pictorial is an image, a pictorial video or a light app; the
@@ -83,7 +83,7 @@ class LargeProgramAd : LargeXAd("Program") {
                 "$caller[getRealtimeDownloadResultData] is not image group and pictorial video, exclude ad"
             )
             reportStat(pictorials[0], 18, scheduleId)
-            reportFilter("FILTER_PROGRAM_AD", 103)
+            addFilter("FILTER_PROGRAM_AD", 103)
             return null
         }
 
@@ -104,7 +104,7 @@ class LargeProgramAd : LargeXAd("Program") {
         if (UIControlUtil.is10UIStyle() && !pictorials[0].isStaticLargeImageStyleADV10(tag)) {
             PictorialLog.logError(tag, "$caller[getImageGroupFromMixSort] ad is not adapted")
             reportStat(pictorials[0], 100, scheduleId)
-            reportFilter(
+            addFilter(
                 "FILTER_BRAND_AD",
                 203,
                 FilterEventTracker.FilterInfo(
@@ -165,7 +165,7 @@ class LargeProgramAd : LargeXAd("Program") {
                 this.group = GroupData(originGroupId = group?.originGroupId)
             }
             reportStat(pictorial, 17, scheduleId)
-            reportFilter("FILTER_PROGRAM_AD", 103)
+            addFilter("FILTER_PROGRAM_AD", 103)
             return null
         }
 
@@ -184,7 +184,7 @@ class LargeProgramAd : LargeXAd("Program") {
                 tag,
                 "$caller[getRealtimeDownloadResultData] groups null or empty, exclude ad"
             )
-            reportFilter("FILTER_PROGRAM_AD", 103)
+            addFilter("FILTER_PROGRAM_AD", 103)
             return null
         }
         val pictorials = groups[0].pictorials
@@ -193,7 +193,7 @@ class LargeProgramAd : LargeXAd("Program") {
                 tag,
                 "$caller[getRealtimeDownloadResultData] pictorials null or empty, exclude ad"
             )
-            reportFilter("FILTER_PROGRAM_AD", 103)
+            addFilter("FILTER_PROGRAM_AD", 103)
             return null
         }
         if (pictorials.firstOrNull { it.isImage() || it.isPictorialVideo() || it.isLightApp() } == null) {
@@ -202,7 +202,7 @@ class LargeProgramAd : LargeXAd("Program") {
                 "$caller[getRealtimeDownloadResultData] is not image group and pictorial video, exclude ad"
             )
             reportStat(pictorials[0], 18, scheduleId)
-            reportFilter("FILTER_PROGRAM_AD", 103)
+            addFilter("FILTER_PROGRAM_AD", 103)
             return null
         }
 
@@ -222,7 +222,7 @@ class LargeProgramAd : LargeXAd("Program") {
                 "[getAdGroupFromNet][getRealtimeDownloadResultData] ad is not adapted"
             )
             reportStat(pictorials[0], 100, scheduleId)
-            reportFilter(
+            addFilter(
                 "FILTER_BRAND_AD",
                 203,
                 FilterEventTracker.FilterInfo(

@@ -70,10 +70,10 @@ class PerformanceAd : LargeXAd("Performance") {
         // ids and index 0 when conversion gave null.
         if (locationStrategy == 1) {
             PictorialLog.logError(
-                TAG,
+                tag,
                 "$fromInterface[getResultDataFromMixSort] light not support performance ad!"
             )
-            addTraceSpan(
+            addFilter(
                 "FILTER_PERF_AD", 108,
                 FilterEventTracker.FilterInfo(
                     type = FilterEventTracker.FilterType.FILTER_TYPE_AD_POS_MATCH,
@@ -87,13 +87,13 @@ class PerformanceAd : LargeXAd("Performance") {
         }
         // The V10 style check runs only on non-null data; null data falls through to the separate
         // null branch with its own trace code.
-        if (UIControlUtil.is10UIStyle() && data != null && !data.isStaticLargeImageStyleADV10(TAG)) {
+        if (UIControlUtil.is10UIStyle() && data != null && !data.isStaticLargeImageStyleADV10(tag)) {
             PictorialLog.logError(
-                TAG,
+                tag,
                 "$fromInterface[getResultDataFromMixSort] ad is not adapted"
             )
             reportStat(data, 100, queue)
-            addTraceSpan(
+            addFilter(
                 "FILTER_BRAND_AD", 203,
                 FilterEventTracker.FilterInfo(
                     type = FilterEventTracker.FilterType.FILTER_TYPE_V10_NOT_ADAPTED,
@@ -110,10 +110,10 @@ class PerformanceAd : LargeXAd("Performance") {
         // its own trace code (108, 203, 103).
         if (data == null) {
             PictorialLog.logError(
-                TAG,
+                tag,
                 "$fromInterface[getResultDataFromMixSort] data is null!"
             )
-            addTraceSpan(
+            addFilter(
                 "FILTER_PERF_AD", 103
             )
             return null
@@ -137,7 +137,7 @@ class PerformanceAd : LargeXAd("Performance") {
             // Page2AdSource.activeGroup.
             if (locationStrategy == 2) {
                 PictorialLog.logInfo(
-                    TAG, "$fromInterface groupId=${group.groupId}, posType=${locationStrategy}, " +
+                    tag, "$fromInterface groupId=${group.groupId}, posType=${locationStrategy}, " +
                             "pkg=${data.jsonData?.imagePromoteInfo?.downloadInfo?.appPackage}, " +
                             "quickOpenApp=${data.isQuickOpenApp()}"
                 )
@@ -147,7 +147,7 @@ class PerformanceAd : LargeXAd("Performance") {
                     data.businessType,
                     listOf(data), group, null
                 )
-                PictorialLog.logInfo(TAG, "$fromInterface[downloadAd],${imageGroup}")
+                PictorialLog.logInfo(tag, "$fromInterface[downloadAd],${imageGroup}")
                 Page2AdSource.activeGroup = imageGroup
                 downloadAd(imageGroup, fromInterface)
             }
@@ -172,7 +172,7 @@ class PerformanceAd : LargeXAd("Performance") {
                 2,
                 data.jsonData?.adExtraData?.channel
             )
-            PictorialLog.logInfo(TAG, "$fromInterface[getResultDataFromMixSort]get performanceAd: $imageGroup")
+            PictorialLog.logInfo(tag, "$fromInterface[getResultDataFromMixSort]get performanceAd: $imageGroup")
             return imageGroup
         } else {
             return null
@@ -184,7 +184,7 @@ class PerformanceAd : LargeXAd("Performance") {
         if (data is LightAppData && data.isPerformanceAd()) {
             LightAppSpkUtil.analyzeData(data, canDownload = isDataAllowed, spkCallback = object : LightAppSpkUtil.SpkCallback {
                 override fun onFailed(data: LightAppData, imageList: MutableList<Pair<String, String>>) {
-                    PictorialLog.logVerbose(TAG, "parse fail: data:${data.toMinString()}")
+                    PictorialLog.logVerbose(tag, "parse fail: data:${data.toMinString()}")
                     if (imageList.isNotEmpty()) {
                         // An empty list leaves the existing group keys unchanged.
                         Page2AdSource.groupKeys = imageList
@@ -192,15 +192,15 @@ class PerformanceAd : LargeXAd("Performance") {
                 }
 
                 override fun onSuccess(zipFile: File, data: LightAppData) {
-                    PictorialLog.logInfo(TAG, "parse success: filePath: ${zipFile.absolutePath}, data:${data.toMinString()}")
+                    PictorialLog.logInfo(tag, "parse success: filePath: ${zipFile.absolutePath}, data:${data.toMinString()}")
                 }
 
                 override fun onUpdate(isNeedUpdate: Boolean, data: LightAppData) {
-                    PictorialLog.logInfo(TAG, "parse, isNeedUpdate:${isNeedUpdate}, data:${data.toMinString()}")
+                    PictorialLog.logInfo(tag, "parse, isNeedUpdate:${isNeedUpdate}, data:${data.toMinString()}")
                     if (isNeedUpdate) {
                         // 仅更新已在缓存中的图片
                         if (PictorialDataProxy.impl.getImageInfo(UniqueImageKey.createImageKey(data)) != null) {
-                            PictorialLog.logInfo(TAG, "update cache :${data.imageId}")
+                            PictorialLog.logInfo(tag, "update cache :${data.imageId}")
                             PictorialDataProxy.impl.insertImages(mutableListOf(data))
                         }
                     }
@@ -227,10 +227,10 @@ class PerformanceAd : LargeXAd("Performance") {
         }
         return if (locationStrategy == 1) {
             PictorialLog.logError(
-                TAG,
+                tag,
                 "$fromInterface[createAdRtResponse] light not support performance ad!"
             )
-            addTraceSpan(
+            addFilter(
                 "FILTER_PERF_AD", 108,
                 FilterEventTracker.FilterInfo(
                     FilterEventTracker.FilterType.FILTER_TYPE_AD_POS_MATCH,
@@ -241,13 +241,13 @@ class PerformanceAd : LargeXAd("Performance") {
                 )
             )
             null
-        } else if (UIControlUtil.is10UIStyle() && data != null && !data.isStaticLargeImageStyleADV10(TAG)) {
+        } else if (UIControlUtil.is10UIStyle() && data != null && !data.isStaticLargeImageStyleADV10(tag)) {
             PictorialLog.logError(
-                TAG,
+                tag,
                 "$fromInterface[createAdRtResponse] ad is not adapted"
             )
             reportStat(data, 100, queue)
-            addTraceSpan(
+            addFilter(
                 "FILTER_BRAND_AD",
                 203,
                 FilterEventTracker.FilterInfo(
@@ -261,10 +261,10 @@ class PerformanceAd : LargeXAd("Performance") {
             null
         } else if (data == null) {
             PictorialLog.logError(
-                TAG,
+                tag,
                 "$fromInterface[createAdRtResponse] data is null!"
             )
-            addTraceSpan(
+            addFilter(
                 "FILTER_PERF_AD", 103
             )
             null
@@ -283,7 +283,7 @@ class PerformanceAd : LargeXAd("Performance") {
 
                 if (locationStrategy == 2) {
                     PictorialLog.logInfo(
-                        TAG, "$fromInterface groupId=${group.groupId}, posType=${locationStrategy}, " +
+                        tag, "$fromInterface groupId=${group.groupId}, posType=${locationStrategy}, " +
                                 "pkg=${data.jsonData?.imagePromoteInfo?.downloadInfo?.appPackage}, " +
                                 "quickOpenApp=${data.isQuickOpenApp()}"
                     )
@@ -292,7 +292,7 @@ class PerformanceAd : LargeXAd("Performance") {
                         data.businessType,
                         listOf(data), group, null
                     )
-                    PictorialLog.logInfo(TAG, "$fromInterface[downloadAd],${imageGroup}")
+                    PictorialLog.logInfo(tag, "$fromInterface[downloadAd],${imageGroup}")
                     Page2AdSource.activeGroup = imageGroup
                     downloadAd(imageGroup, fromInterface)
                 }
@@ -315,7 +315,7 @@ class PerformanceAd : LargeXAd("Performance") {
                 2,
                 data.jsonData?.adExtraData?.channel
             )
-            PictorialLog.logInfo(TAG, "$fromInterface[getAdRtResponse]get performanceAd: ${adRtResponse}")
+            PictorialLog.logInfo(tag, "$fromInterface[getAdRtResponse]get performanceAd: ${adRtResponse}")
             adRtResponse
         }
     }

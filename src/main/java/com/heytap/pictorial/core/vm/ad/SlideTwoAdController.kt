@@ -38,7 +38,7 @@ object SlideTwoAdController {
     }
 
     fun getCachedAd(groupId: String): List<BasePictorialData> {
-        if (VerifyUtil.isMinorUser) {
+        if (VerifyUtil.isMinorUser()) {
             PictorialLog.logInfo("SlideTwoAdController", "[getCachedAd] is null when is minor user")
             return emptyList()
         }
@@ -52,7 +52,7 @@ object SlideTwoAdController {
         // every cached ad is returned when it passes.
         cachedAds?.firstOrNull()?.let {
             PictorialLog.logInfo("SlideTwoAdController", "[getCachedAd] data:${it.toMinString()}")
-            if (RalraRenSwitch.isRalraRen() && !it.isRalraRenAd) {
+            if (RalraRenSwitch.isRalraRenOn() && !it.isRalraRenAd) {
                 PictorialLog.logInfo("SlideTwoAdController", "[getCachedAd] is not children mode ad: ${it.toMinString()}")
                 return emptyList()
             }

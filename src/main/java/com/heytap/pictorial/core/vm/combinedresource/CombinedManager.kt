@@ -38,7 +38,7 @@ class CombinedManager {
      * later.
      */
     fun registerModule(module: ResourceVersion.Module) {
-        vmFactory.createHandler(module)?.let { vmsByModuleId[module.moduleId] = it }
+        vmFactory.createHandler(module)?.let { vmsByModuleId[module.id] = it }
     }
 
     /**
@@ -54,7 +54,7 @@ class CombinedManager {
             if (vm == null) {
                 PictorialLog.logError(
                     "CombinedManager",
-                    "[forAllModules] warning. no vm found for id=${module.moduleId}"
+                    "[forAllModules] warning. no vm found for id=${module.id}"
                 )
                 // Returning from the lambda only skips this module; the loop carries on.
                 return@forEach
@@ -69,29 +69,29 @@ class CombinedManager {
                 if (resource != null && resource.ret == 0) {
                     PictorialLog.logInfo(
                         "CombinedManager",
-                        "[forAllModules] success, id=${module.moduleId} name=${vm.name}"
+                        "[forAllModules] success, id=${module.id} name=${vm.name}"
                     )
                     vm.onCombinedResource(resource)
                 } else {
                     val msg = "ret=${resource?.ret} msg=${resource?.msg}"
                     PictorialLog.logError(
                         "CombinedManager",
-                        "[forAllModules] failed, id=${module.moduleId} name=${vm.name} ex: $msg"
+                        "[forAllModules] failed, id=${module.id} name=${vm.name} ex: $msg"
                     )
-                    ResourceVersion.resetModuleVersion(application, module.moduleId)
+                    ResourceVersion.resetModuleVersion(application, module.id)
                     vm.onFailed(Exception(msg))
                 }
             }.onFailure { ex ->
                 PictorialLog.logVerbose(
                     "CombinedManager",
-                    "[forAllModules] logic error, id=${module.moduleId} name=${vm.name} ex: $ex"
+                    "[forAllModules] logic error, id=${module.id} name=${vm.name} ex: $ex"
                 )
             }
         }
     }
 
     fun findVm(module: ResourceVersion.Module): CombinedResourceCallback? {
-        return vmsByModuleId[module.moduleId]
+        return vmsByModuleId[module.id]
     }
 
     private fun handleResponse(res: PbCombinedResourceListResp.CombinedResourceListResp?, reqModules: List<ResourceVersion.Module>) {
@@ -137,7 +137,7 @@ class CombinedManager {
                 reqVms.add(module)
                 reqParamsByName[vm.name] = vm.getReqParams()
             } else {
-                ResourceVersion.resetModuleVersion(application, module.moduleId)
+                ResourceVersion.resetModuleVersion(application, module.id)
             }
         }
         return reqVms to reqParamsByName
@@ -146,7 +146,7 @@ class CombinedManager {
     fun pullCombinedResourceList(modules: List<ResourceVersion.Module>) {
         PictorialLog.logInfo(
             "CombinedManager",
-            "[pullCombinedResourceList] modules=${modules.map { it.moduleId }}"
+            "[pullCombinedResourceList] modules=${modules.map { it.id }}"
         )
         // When the gate refuses, every module is persisted and a retry is scheduled, with no call
         // made.

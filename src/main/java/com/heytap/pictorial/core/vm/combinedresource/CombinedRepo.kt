@@ -26,7 +26,7 @@ class CombinedRepo {
      */
     suspend fun getCombinedResourceList(reqParams: Map<String, Map<String, Any?>>, version: Int): PbCombinedResourceListResp.CombinedResourceListResp {
         // Children mode is sent as 1 or 0 rather than a boolean.
-        val childrenSwitch = if (RalraRenSwitch.isEnabled()) 1 else 0
+        val childrenSwitch = if (RalraRenSwitch.isRalraRenOn()) 1 else 0
         val param = QueryParam.build()
         param.put("supportResTypes", ResourceTypeUtils.getPlayableTypeNames())
         param.put("screenType", OptionConfig.screenType())
@@ -55,7 +55,7 @@ class CombinedRepo {
      * list endpoint.
      */
     suspend fun getPollingList10(reqParams: Map<String, Map<String, Any?>>, version: Int): PbCombinedResourceListResp.CombinedResourceListResp {
-        val childrenSwitch = if (RalraRenSwitch.isEnabled()) 1 else 0
+        val childrenSwitch = if (RalraRenSwitch.isRalraRenOn()) 1 else 0
         val param = QueryParam.build()
         param.put("supportResTypes", ResourceTypeUtils.getPlayableTypeNames())
         param.put("screenType", OptionConfig.screenType())

@@ -22,7 +22,7 @@ class CombinedResourceFactory {
     fun createHandler(module: ResourceVersion.Module): CombinedResourceCallback? {
         // Ids are not in numeric order. A handler is created fresh on each call, so any state it
         // holds, such as the offline id cache, lasts only as long as that instance.
-        return when (module.moduleId) {
+        return when (module.id) {
             6 -> PullNotificationResource()
             14 -> BrightColumnResource()
             15 -> SubscribeColumnResource()

@@ -40,10 +40,10 @@ object DoubleStreamMainViewModel : BusinessBaseViewModel() {
     val instance: DoubleStreamMainViewModel get() = this
 
 
-    private val businessType = BusinessType.NORMAL
+    override val businessType = BusinessType.NORMAL
 
-    private val repo = DoubleStreamRepo2()
-    private val tag: String = "DoubleStreamMainViewModel"
+    override val repo = DoubleStreamRepo2()
+    override val tag: String = "DoubleStreamMainViewModel"
 
     private const val MAX_GROUP = 6
     private const val MAX_MIRROR = 6
@@ -58,19 +58,19 @@ object DoubleStreamMainViewModel : BusinessBaseViewModel() {
     private var dataReady: Boolean = false
 
     private fun updateDataList(newList: List<BasePictorialData>) {
-        CommonUtils.logCollection(getTAG(), "newList", newList, PictorialLog.isDebugEnabled())
+        CommonUtils.logCollection(TAG, "newList", newList, PictorialLog.isDebugEnabled())
         // Observed data only seeds an empty list. Once dataList holds items, later emissions
         // refresh the proxy but leave dataList as it is; saveDataList and deleteGroups change it
         // directly.
         if (dataList.isEmpty()) {
             dataList.addAll(newList)
         }
-        PictorialDataProxy.getImpl().updateGroups(newList)
+        PictorialDataProxy.impl.updateGroups(newList)
     }
 
     private fun saveImageGroups(group: List<ImageGroup>) {
         if (group.isEmpty()) return
-        getRepo().writeToDb(group)
+        repo.writeToDb(group)
     }
 
     private fun reportDownloadStat() {
@@ -78,8 +78,8 @@ object DoubleStreamMainViewModel : BusinessBaseViewModel() {
         if (statStartTime > 0) {
             val listCopy: MutableList<DownloadResult> = mutableListOf()
             // Copies under the list's own lock so counting works on a stable snapshot.
-            synchronized(getDownloadResultList()) {
-                listCopy.addAll(getDownloadResultList())
+            synchronized(downloadResultList) {
+                listCopy.addAll(downloadResultList)
             }
             if (listCopy.isNotEmpty()) {
                 val allCount = listCopy.size
@@ -96,7 +96,7 @@ object DoubleStreamMainViewModel : BusinessBaseViewModel() {
                     return
                 }
                 PictorialLog.i(
-                    getTAG(),
+                    TAG,
                     "[doStat] successCount = $successCount, allCount = $allCount, tCost = $tCost"
                 )
                 RealtimeUpdateViewModel.statPullResult(
@@ -114,7 +114,7 @@ object DoubleStreamMainViewModel : BusinessBaseViewModel() {
                     Pair(0, 0)
                 )
                 // Clears only after a report, so the same results are not counted twice.
-                getDownloadResultList().clear()
+                downloadResultList.clear()
             }
         }
     }
@@ -144,30 +144,12 @@ object DoubleStreamMainViewModel : BusinessBaseViewModel() {
         }
     }
 
-    override fun getAvailableList(): List<BasePictorialData> {
-        return dataList.toList()
-    }
-
-    override fun getBusinessType(): BusinessType {
-        return businessType
-    }
-
-    override fun getRepo(): DoubleStreamRepo2 {
-        return repo
-    }
-
-    override fun getTag(): String {
-        return tag
-    }
-
+    override val availableList: List<BasePictorialData> get() = dataList.toList()
     fun getMaxGroupCount(): Int {
         return MAX_GROUP
     }
 
-    override fun isNeedDeleteRecord(): Boolean {
-        return false
-    }
-
+    override val isNeedDeleteRecord: Boolean get() = false
     override fun deleteGroups(groupKeys: List<UniqueGroupKey>): Int {
         // Drops the groups from memory before the base class removes them from storage.
         dataList.removeAll {
@@ -177,7 +159,7 @@ object DoubleStreamMainViewModel : BusinessBaseViewModel() {
     }
 
     fun deleteImages(ids: List<String>) {
-        getRepo().deleteGroupData(ids)
+        repo.deleteGroupData(ids)
     }
 
     fun createDefaultMirror() {
@@ -216,13 +198,13 @@ object DoubleStreamMainViewModel : BusinessBaseViewModel() {
      */
     fun getValidDataList(): List<BasePictorialData> {
         if (dataList.isEmpty()) {
-            PictorialLog.i(getTAG(), "[getDataList] dataList is empty")
-            val localList = getRepo().getAllImages()
+            PictorialLog.i(TAG, "[getDataList] dataList is empty")
+            val localList = repo.getAllImages()
             // Checked again after the repo read, in case another path filled dataList during the
             // read.
             if (dataList.isEmpty()) {
                 PictorialLog.i(
-                    getTAG(),
+                    TAG,
                     "[getDataList] dataList is empty, localList: ${localList.size}"
                 )
                 dataList.addAll(localList)
@@ -242,7 +224,7 @@ object DoubleStreamMainViewModel : BusinessBaseViewModel() {
             }
         }
         PictorialLog.i(
-            getTAG(),
+            TAG,
             "[getDataList] resultList: ${resultList.size}, dataList: ${dataList.size}, expiredList: $expiredList"
         )
         return resultList
@@ -260,7 +242,7 @@ object DoubleStreamMainViewModel : BusinessBaseViewModel() {
 
     override fun onAllFinished() {
         super.onAllFinished()
-        PictorialLog.i(getTAG(), "[onAllFinished] finish start")
+        PictorialLog.i(TAG, "[onAllFinished] finish start")
         val tempList = dataList.toMutableList()
         val groupList = GroupList.convert2GroupList(tempList)
         val mirrorList = mutableListOf<BasePictorialData>()
@@ -275,14 +257,14 @@ object DoubleStreamMainViewModel : BusinessBaseViewModel() {
                 }
                 if (!exist) {
                     PictorialLog.i(
-                        getTAG(),
+                        TAG,
                         "[onAllFinished] finish, ${data.thumbPath} not exist"
                     )
                 }
             }
         } else {
             PictorialLog.i(
-                getTAG(),
+                TAG,
                 "[onAllFinished] finish, groupList is below MAX_GROUP"
             )
         }
@@ -292,11 +274,11 @@ object DoubleStreamMainViewModel : BusinessBaseViewModel() {
             // The keyguard is notified only when the mirror file already exists and the feature is
             // enabled. The createMirror call still runs either way.
             if (FileUtils3.isFileAvailable(dataMirrorPath) && DoubleStreamUtils.isEnabled()) {
-                PictorialLog.i(getTAG(), "[onAllFinished] finish, start to notify")
-                KeyguardNotifier.getInstance().notifyDoubleStreamChanged()
+                PictorialLog.i(TAG, "[onAllFinished] finish, start to notify")
+                KeyguardNotifier.instance.notifyDoubleStreamChanged()
             }
             PictorialLog.i(
-                getTAG(),
+                TAG,
                 "[onAllFinished] finish, start to create mirror"
             )
             CoreHolder.core.createMirror(
@@ -309,7 +291,7 @@ object DoubleStreamMainViewModel : BusinessBaseViewModel() {
             )
         } else {
             PictorialLog.i(
-                getTAG(),
+                TAG,
                 "[onAllFinished] finish, mirrorList is below MAX_GROUP"
             )
         }
@@ -318,7 +300,7 @@ object DoubleStreamMainViewModel : BusinessBaseViewModel() {
 
     fun saveDoubleStreamPath(path: String?) {
         PictorialLog.i(
-            getTAG(),
+            TAG,
             "[saveDoubleStreamPathToMMKV] save path: $path"
         )
         CommonMMKV.setDoubleStreamPath(path)
@@ -333,7 +315,7 @@ object DoubleStreamMainViewModel : BusinessBaseViewModel() {
         val suffix = getMirrorFileSuffix()
         val defaultPath = CoreHolder.core.getMirrorDirectory() + suffix
         PictorialLog.i(
-            getTAG(),
+            TAG,
             "[getDefaultMirrorPath] defaultPath: $defaultPath"
         )
         return defaultPath
@@ -367,14 +349,14 @@ object DoubleStreamMainViewModel : BusinessBaseViewModel() {
         // Uses at most the first MAX_MIRROR items. For example, 9 items give subList(0, 6), and 4
         // items give subList(0, 4).
         val dataName = buildDataName(mirrorList.subList(0, if (mirrorList.size < MAX_MIRROR) mirrorList.size else MAX_MIRROR))
-        PictorialLog.i(getTAG(), "[getDataMirrorPath] dataName: $dataName")
+        PictorialLog.i(TAG, "[getDataMirrorPath] dataName: $dataName")
         return CoreHolder.core.getMirrorDirectory() + dataName
     }
 
     fun getGroupCount(): Int {
         val groupList = getGroupIds()
         if (groupList.isEmpty()) {
-            return getRepo().countGroups()
+            return repo.countGroups()
         }
         return groupList.size
     }
@@ -420,7 +402,7 @@ object DoubleStreamMainViewModel : BusinessBaseViewModel() {
         val data2Update = mutableListOf<ImageGroup>()
         val groupList = GroupList.convert2GroupList(newList)
         PictorialLog.i(
-            getTAG(),
+            TAG,
             "[saveDatas] groupList: ${groupList.size}, imageList: ${newList.size}, isGlobalRefresh: $isGlobalRefresh"
         )
         groupList.forEach {
@@ -451,12 +433,12 @@ object DoubleStreamMainViewModel : BusinessBaseViewModel() {
             saveDoubleStreamPath(null)
             if (DoubleStreamUtils.isEnabled()) {
                 PictorialLog.i(
-                    getTAG(),
+                    TAG,
                     "[saveDatas] start to notify"
                 )
-                KeyguardNotifier.getInstance().notifyDoubleStreamChanged()
+                KeyguardNotifier.instance.notifyDoubleStreamChanged()
             }
-            getRepo().clearAll()
+            repo.clearAll()
             dataList.clear()
         }
         dataList.addAll(newList)
@@ -468,7 +450,7 @@ object DoubleStreamMainViewModel : BusinessBaseViewModel() {
         val tasks = mutableListOf<DownloadTask>()
         val mediaIdSet = mutableSetOf<String>()
         groupList.forEach {
-            it.getPictorials().forEach { image ->
+            it.pictorials.forEach { image ->
                 DownloadHelper.getDownloadTasks(image).let { pair ->
                     pair.first()?.let { webpList: List<DownloadTask> ->
                         tasks.addAll(webpList)
@@ -477,7 +459,7 @@ object DoubleStreamMainViewModel : BusinessBaseViewModel() {
                         tasks.addAll(thumbTasks)
                     }
                 }
-                image.businessType = getBusinessType()
+                image.businessType = businessType
             }
             val media = it.media
             // Media shared by several groups is downloaded once. The id is recorded only after a
@@ -496,7 +478,7 @@ object DoubleStreamMainViewModel : BusinessBaseViewModel() {
                 idList.add(image.imageId)
             }
             val allList = mutableListOf<BasePictorialData>()
-            it.getPictorials().forEach { image ->
+            it.pictorials.forEach { image ->
                 if (!idList.contains(image.imageId)) {
                     allList.add(image)
                 }
@@ -504,7 +486,7 @@ object DoubleStreamMainViewModel : BusinessBaseViewModel() {
             _allData.addAll(allList)
         }
         tasks.forEach { task ->
-            PictorialLog.i(getTAG(), "create download task: $task")
+            PictorialLog.i(TAG, "create download task: $task")
         }
         return tasks
     }

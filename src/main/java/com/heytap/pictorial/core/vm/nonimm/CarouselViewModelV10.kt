@@ -90,7 +90,7 @@ object CarouselViewModelV10 : BusinessBaseViewModel() {
             if (state < 0) removeTime.add(UniqueGroupKey.createGroupKey(it))
         }
         if (removeTime.isNotEmpty()) {
-            CommonUtils.logCollection(TAG, "clearOvertime", removeTime, PictorialLog.forceLogger)
+            CommonUtils.logCollection(TAG, "clearOvertime", removeTime, PictorialLog.getForceLogger())
             val deletes = removeTime.toList()
             // Removal matches on groupId alone, so every item of an expired group is dropped, not
             // just the item that was checked.
@@ -113,12 +113,12 @@ object CarouselViewModelV10 : BusinessBaseViewModel() {
         // A group is kept only if some pending expose key shares its groupId. If nothing is
         // pending, every group in the list is scheduled for deletion.
         wait.forEach { key ->
-            val used = LightExposeSelector.getPendingExposeKeys().any { it.groupId == key.groupId }
+            val used = LightExposeSelector.pendingExposeKeys.any { it.groupId == key.groupId }
             if (!used) {
                 shouldRemoveList.add(key)
             }
         }
-        CommonUtils.logCollection(TAG, "clearOperation", shouldRemoveList, PictorialLog.forceLogger)
+        CommonUtils.logCollection(TAG, "clearOperation", shouldRemoveList, PictorialLog.getForceLogger())
         deleteGroupsAsync(shouldRemoveList)
     }
 
@@ -243,5 +243,5 @@ object CarouselViewModelV10 : BusinessBaseViewModel() {
         }
     }
 
-    override fun getAvailableList(): MutableList<BasePictorialData> = copyAvailable()
+    override val availableList: MutableList<BasePictorialData> get() = copyAvailable()
 }

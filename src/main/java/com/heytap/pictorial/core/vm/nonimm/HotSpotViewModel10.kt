@@ -96,7 +96,7 @@ object HotSpotViewModel10 :BusinessBaseViewModel() {
     }
 
     private fun insertItems(list: List<BasePictorialData>) {
-        CommonUtils.logCollection(TAG, "[insertItems]", list.map { it.toSimpleString() }, PictorialLog.forceLogger)
+        CommonUtils.logCollection(TAG, "[insertItems]", list.map { it.toSimpleString() }, PictorialLog.getForceLogger())
         repo.saveItems(list)
         val tasks = createDownloadTasks2(list)
         // Downloads start only after the items are saved, so they refer to stored records.
@@ -105,12 +105,12 @@ object HotSpotViewModel10 :BusinessBaseViewModel() {
     }
 
     private fun updateItems(list: List<HotSpotInfoEntity>) {
-        CommonUtils.logCollection(TAG, "updateItems", list, PictorialLog.forceLogger)
+        CommonUtils.logCollection(TAG, "updateItems", list, PictorialLog.getForceLogger())
         list.forEach {
             val gid = it.groupId
             // The range is written onto every cached picture of the group and then counted in the
             // repo.
-            val photos = PictorialDataProxy.getInstance().getGroupsById(gid)
+            val photos = PictorialDataProxy.instance.getGroupsById(gid)
             photos.forEach { pic ->
                 pic.hotSpotInfo = DateRange(it.startTime, it.endTime)
             }
@@ -123,7 +123,7 @@ object HotSpotViewModel10 :BusinessBaseViewModel() {
         // Keys without a group id are skipped, so they reach the base deletion but not the repo
         // removal.
         groupKeys.forEach { it.groupId?.let { gid -> gids.add(gid) } }
-        CommonUtils.logCollection(TAG, "[deleteItems]", gids, PictorialLog.forceLogger)
+        CommonUtils.logCollection(TAG, "[deleteItems]", gids, PictorialLog.getForceLogger())
         // The base deletion runs before the repo groups are removed, and the base result is
         // returned unchanged.
         val result = super.deleteGroups(groupKeys)
@@ -155,7 +155,7 @@ object HotSpotViewModel10 :BusinessBaseViewModel() {
             }
             when {
                 hotList.isNotEmpty() -> {
-                    CommonUtils.logCollection(TAG, "hotList", hotList, PictorialLog.forceLogger)
+                    CommonUtils.logCollection(TAG, "hotList", hotList, PictorialLog.getForceLogger())
                     SortListManager.instance.onSubListInsert(hotList, "onNewDataFromHotSpot") {
                         PictorialLog.i(TAG, "data update finished!")
                     }
@@ -163,7 +163,7 @@ object HotSpotViewModel10 :BusinessBaseViewModel() {
                 // When hot-spot items exist in the same batch, this branch is skipped, so mixed
                 // batches never trigger the operation check.
                 operationList.isNotEmpty() && VersionController.getInstance().isFirstDecouplingVersion -> {
-                    CommonUtils.logCollection(TAG, "operationList", operationList, PictorialLog.forceLogger)
+                    CommonUtils.logCollection(TAG, "operationList", operationList, PictorialLog.getForceLogger())
                     OperationGroupChecker().checkOperationGroupAsync()
                 }
             }

@@ -35,7 +35,7 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
     @JvmField
     val repoInstance: SmallPictorialRepo = SmallPictorialRepo()
 
-    private val TAG = "NonImmSmallViewModel"
+    override val tag = "NonImmSmallViewModel"
 
     /**
      * 存放子套内容数据
@@ -48,46 +48,41 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
     val minSmallGroupCount = 2
 
     private fun observeNewData() {
-        getNewData().observeForever { dataList ->
-            PictorialLog.i(getTAG(), "[init] ${dataList.size}")
+        newData.observeForever { dataList ->
+            PictorialLog.i(TAG, "[init] ${dataList.size}")
             // Replaces existing entries that share an imageId, so repeated deliveries of the same
             // data do not pile up duplicates.
             val imageIds = dataList.map { it.imageId }
             // 清理旧数据，防止重复
             stubDataList.removeIf { it.imageId in imageIds }
             stubDataList.addAll(dataList)
-            PictorialDataProxy.getImpl().addSmallDatas(dataList)
+            PictorialDataProxy.impl.addSmallDatas(dataList)
 
-            PictorialLog.i(getTAG(), "[init] finish stubDataList size=${stubDataList.size}")
+            PictorialLog.i(TAG, "[init] finish stubDataList size=${stubDataList.size}")
         }
     }
-
-    override fun getTag(): String = TAG
-
-    override fun getBusinessType(): BusinessType = BusinessType.NORMAL
-
+    override val businessType: BusinessType get() = BusinessType.NORMAL
     /**
      * Allows three times the base group count, since each large card needs several subsets.
      */
     override fun getInitMaxGroupCount(): Int = super.getInitMaxGroupCount() * 3
 
-    override fun isNeedDeleteRecord(): Boolean = false
-
+    override val isNeedDeleteRecord: Boolean get() = false
     override fun createDownloadTasks(groupList: List<ImageGroup>): List<DownloadTask> {
         val downloadTaskList = mutableListOf<DownloadTask>()
         val mediaList = mutableSetOf<String>()
 
         for (item in groupList) {
-            item.getPictorials().forEach {
+            item.pictorials.forEach {
                 val (imageTasks, displayTasks) = DownloadHelper.createPictorialTasks(it)
                 imageTasks?.let { list -> downloadTaskList.addAll(list) }
                 displayTasks?.let { list -> downloadTaskList.addAll(list) }
                 // Every pictorial is tagged with the double-stream business type, not this model's
                 // NORMAL type.
-                it.setBusinessType(DoubleStreamMainViewModel.getBusinessType())
+                it.businessType = DoubleStreamMainViewModel.getBusinessType()
             }
 
-            item.getMedia()?.let { media ->
+            item.media?.let { media ->
                 if (!mediaList.contains(media.mediaId)) {
                     DownloadHelper.createMediaTask(media)?.let { task ->
                         mediaList.add(media.mediaId)
@@ -98,12 +93,12 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
 
             // 只追加 allData 中尚不存在的图片
             val imageIds = get_allData().map { it.imageId }
-            val pictorialList = item.getPictorials().filter { it.imageId !in imageIds }
+            val pictorialList = item.pictorials.filter { it.imageId !in imageIds }
             get_allData().addAll(pictorialList)
         }
 
         downloadTaskList.forEach {
-            PictorialLog.i(getTAG(), "[createDownloadTasks] create download task: $it")
+            PictorialLog.i(TAG, "[createDownloadTasks] create download task: $it")
         }
         return downloadTaskList
     }
@@ -118,13 +113,13 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
 
         // 1. 分离大卡片和潜在的子卡片
         for (imageGroup in normalList) {
-            if (imageGroup.getPictorials().isEmpty()) continue
-            val firstPictorial = imageGroup.getPictorials().first()
+            if (imageGroup.pictorials.isEmpty()) continue
+            val firstPictorial = imageGroup.pictorials.first()
             val relationId = firstPictorial.relationGroupId
 
             // A group whose first pictorial has relation ids, or that is an ad, counts as a large
             // card. Any other group is a candidate subset.
-            if (!relationId.isNullOrEmpty() || firstPictorial.isNewAd) {
+            if (!relationId.isNullOrEmpty() || firstPictorial.isNewAd()) {
                 smallGroupList.add(imageGroup)
                 continue
             }
@@ -134,8 +129,8 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
 
         // 2. 匹配关联关系
         for (largeGroup in smallGroupList) {
-            val largePictorial = largeGroup.getPictorials().first()
-            if (largePictorial.isNewAd) {
+            val largePictorial = largeGroup.pictorials.first()
+            if (largePictorial.isNewAd()) {
                 // 广告直接保留
                 needDeleteList.add(largeGroup)
                 continue
@@ -145,11 +140,11 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
             largePictorial.relationGroupId?.forEach { relationKey ->
                 // 在暂存列表中查找对应的子卡片
                 val smallGroup = needDeleteSmallList.firstOrNull { smallGroup ->
-                    if (smallGroup.getPictorials().isEmpty()) return@firstOrNull false
+                    if (smallGroup.pictorials.isEmpty()) return@firstOrNull false
                     // A subset is matched when the relation key built from its first pictorial
                     // equals an entry in the large card's relationGroupId. The first match wins,
                     // so two large cards can claim the same subset.
-                    UniqueGroupKey.createGroupKey(smallGroup.getPictorials()[0]).toRelationKey() == relationKey
+                    UniqueGroupKey.createGroupKey(smallGroup.pictorials[0]).toRelationKey() == relationKey
                 }
                 smallGroup?.let { tempList.add(it) }
             }
@@ -161,10 +156,10 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
                 needDeleteList.addAll(tempList)
                 continue
             }
-            val smallGroupIds = tempList.map { it.getGroup().groupId }
+            val smallGroupIds = tempList.map { it.group.groupId }
             PictorialLog.i(
-                getTAG(),
-                "[filterExistSmallList] title: ${largeGroup.getGroup().title}, groupId: ${largeGroup.getGroup().groupId}, smallGroupId: $smallGroupIds"
+                TAG,
+                "[filterExistSmallList] title: ${largeGroup.group.title}, groupId: ${largeGroup.group.groupId}, smallGroupId: $smallGroupIds"
             )
         }
 
@@ -177,14 +172,14 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
     fun filterExistSmallListV101(normalList: List<ImageGroup>): List<ImageGroup> {
         val resultList = normalList.toMutableList()
         for (imageGroup in normalList) {
-            if (imageGroup.getPictorials().isEmpty()) continue
-            val firstPictorial = imageGroup.getPictorials().first()
+            if (imageGroup.pictorials.isEmpty()) continue
+            val firstPictorial = imageGroup.pictorials.first()
             val relationId = firstPictorial.relationGroupId
-            if (!firstPictorial.isNewAd && !relationId.isNullOrEmpty()) {
+            if (!firstPictorial.isNewAd() && !relationId.isNullOrEmpty()) {
                 // Unlike filterExistSmallList, this counts the subsets carried inside the group
                 // itself instead of matching other groups in the list.
                 if ((imageGroup.getSmallPictorials()?.size ?: 0) < minSmallGroupCount) {
-                    PictorialLog.i(getTAG(), "[filterExistSmallListV101] filter group: $imageGroup")
+                    PictorialLog.i(TAG, "[filterExistSmallListV101] filter group: $imageGroup")
                     // Removes from the copy, so the list being iterated is never modified.
                     resultList.remove(imageGroup)
                 }
@@ -200,10 +195,10 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
         val largeGroupList = mutableListOf<ImageGroup>()
         val smallGroupList = mutableListOf<ImageGroup>()
         for (imageGroup in normalList) {
-            if (imageGroup.getPictorials().isNotEmpty()) {
-                val relationId = imageGroup.getPictorials()[0].relationGroupId
+            if (imageGroup.pictorials.isNotEmpty()) {
+                val relationId = imageGroup.pictorials[0].relationGroupId
                 // Groups with no pictorials fall through to the small list.
-                if (!relationId.isNullOrEmpty() || imageGroup.getPictorials()[0].isNewAd) {
+                if (!relationId.isNullOrEmpty() || imageGroup.pictorials[0].isNewAd()) {
                     largeGroupList.add(imageGroup)
                     continue
                 }
@@ -222,7 +217,7 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
     fun filterSmallDatasV101(normalList: List<ImageGroup>) {
         val smallGroupList = mutableListOf<ImageGroup>()
         for (imageGroup in normalList) {
-            val firstPictorial = imageGroup.getPictorials().firstOrNull()
+            val firstPictorial = imageGroup.pictorials.firstOrNull()
             // Only null is checked here, so an empty relation list still enters the loop. Subset
             // lists that are empty or have no group data are skipped.
             if (firstPictorial?.relationGroupId != null) {
@@ -239,7 +234,7 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
                 }
             }
         }
-        PictorialLog.i(getTAG(), "[filterSmallDatasV101] smallGroupList: ${smallGroupList.size}")
+        PictorialLog.i(TAG, "[filterSmallDatasV101] smallGroupList: ${smallGroupList.size}")
         // Every input group is passed as a large group to deleteOldDatas. Groups whose first
         // pictorial has no key are skipped there.
         writeToDbAsync(normalList.toList(), smallGroupList)
@@ -250,12 +245,12 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
      */
     private fun deleteOldDatas(largeGroups: List<ImageGroup>, smallGroups: List<ImageGroup>) {
         for (imageGroup in largeGroups) {
-            if (imageGroup.getPictorials().isEmpty()) continue
-            val dbList = PictorialDataProxy.getImpl().getDataByGroupKey(imageGroup.getPictorials()[0].uniqueGroupKey)
+            if (imageGroup.pictorials.isEmpty()) continue
+            val dbList = PictorialDataProxy.impl.getDataByGroupKey(imageGroup.getPictorials()[0].uniqueGroupKey)
             if (dbList.isEmpty()) continue
             // Finds the subsets stored earlier for this large group, using the relation ids saved
             // in the database rather than the new ones.
-            val smallDataList = PictorialDataProxy.getImpl().getDataByRelationGroupIds(dbList[0].relationGroupId)
+            val smallDataList = PictorialDataProxy.impl.getDataByRelationGroupIds(dbList[0].relationGroupId)
             val groupList = GroupList.convert2GroupList(smallDataList)
             val relationGroupIdList = mutableListOf<String>()
             groupList.forEach {
@@ -268,14 +263,14 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
             // Deletes only if every large record that references these relation keys belongs to
             // this same group. If any other large group points at them, the shared subsets are
             // kept.
-            PictorialDataProxy.getImpl().getLargeDataByRelationKeys(relationGroupIdList).forEach {
-                if (it.groupId != imageGroup.getGroup().groupId) {
+            PictorialDataProxy.impl.getLargeDataByRelationKeys(relationGroupIdList).forEach {
+                if (it.groupId != imageGroup.group.groupId) {
                     needDeleteOldData = false
                 }
             }
             if (needDeleteOldData) {
-                PictorialLog.i(getTAG(), "[deleteOldDatas] relationGroupIds: $relationGroupIdList")
-                PictorialDataProxy.getImpl().deleteRelationKeys(relationGroupIdList)
+                PictorialLog.i(TAG, "[deleteOldDatas] relationGroupIds: $relationGroupIdList")
+                PictorialDataProxy.impl.deleteRelationKeys(relationGroupIdList)
             }
         }
     }
@@ -287,14 +282,14 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
         runCatching {
             // If any large group still references these keys, nothing is deleted, because the
             // subsets are still in use.
-            val noUsedData = PictorialDataProxy.getImpl().getLargeDataByRelationKeys(relationGroupIds)
+            val noUsedData = PictorialDataProxy.impl.getLargeDataByRelationKeys(relationGroupIds)
             if (noUsedData.isNotEmpty()) {
-                PictorialLog.i(getTAG(), "[deleteRelationGroups] exist other large group, do not delete")
+                PictorialLog.i(TAG, "[deleteRelationGroups] exist other large group, do not delete")
                 return
             }
-            val smallList = PictorialDataProxy.getImpl().getDataByRelationGroupIds(relationGroupIds)
+            val smallList = PictorialDataProxy.impl.getDataByRelationGroupIds(relationGroupIds)
             if (smallList.isEmpty()) {
-                PictorialLog.i(getTAG(), "[deleteRelationGroups] relationGroupIds: $relationGroupIds, smallList is empty")
+                PictorialLog.i(TAG, "[deleteRelationGroups] relationGroupIds: $relationGroupIds, smallList is empty")
                 return
             }
             val groupIds = smallList.map { it.groupId }
@@ -306,9 +301,9 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
             taskManager.removeTasks { task ->
                 groupIds.contains(task.getTag().getGroupId())
             }
-            PictorialLog.i(getTAG(), "[deleteRelationGroups] groupIds: $groupIds")
+            PictorialLog.i(TAG, "[deleteRelationGroups] groupIds: $groupIds")
 
-            PictorialDataProxy.getImpl().deleteRelationKeys(relationGroupIds)
+            PictorialDataProxy.impl.deleteRelationKeys(relationGroupIds)
 
             // 3. 从内存队列 stubDataList 中移除
             for (baseData in smallList) {
@@ -317,7 +312,7 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
                 stubDataList.removeIf { it.uniqueImageKey.isEquals(baseData.uniqueImageKey) }
             }
         }.onFailure { throwable ->
-            PictorialLog.e(getTAG(), "[deleteRelationGroups] error: ${throwable.message}")
+            PictorialLog.e(TAG, "[deleteRelationGroups] error: ${throwable.message}")
         }
     }
 
@@ -357,7 +352,7 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
         if (relationGroupId.isNullOrEmpty()) {
             return emptyList()
         }
-        val smallDataList = PictorialDataProxy.getImpl().getDataByRelationGroupIds(relationGroupId)
+        val smallDataList = PictorialDataProxy.impl.getDataByRelationGroupIds(relationGroupId)
         val groupList = GroupList.convert2GroupList(smallDataList)
         // Falls back to memory and the database when fewer than minSmallGroupCount groups are
         // stored under these ids.
@@ -365,7 +360,7 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
             return getSmallDatas(relationGroupId)
         }
         if (groupList.size > minSmallGroupCount) {
-            PictorialLog.i(getTAG(), "[getRelationGroupById] groupList: ${groupList.size}")
+            PictorialLog.i(TAG, "[getRelationGroupById] groupList: ${groupList.size}")
             val sortedList = groupList.sortedBy { it.createTime }
             val smallDatas = mutableListOf<BasePictorialData>()
             // With more than two groups, only the two with the latest createTime are kept. For
@@ -377,15 +372,12 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
         return smallDataList
     }
 
-    override fun getRepo(): SmallPictorialRepo {
-        return repoInstance
-    }
-
+    override val repo: SmallPictorialRepo get() = repoInstance
     /**
      * 获取子套内容 dataList
      */
     fun getSmallDatas(uniGroupIds: List<String>?): List<BasePictorialData> {
-        PictorialLog.i(getTAG(), "[getSmallDatas] before filter, stubDataList size: ${stubDataList.size}")
+        PictorialLog.i(TAG, "[getSmallDatas] before filter, stubDataList size: ${stubDataList.size}")
         if (uniGroupIds.isNullOrEmpty()) {
             return emptyList()
         }
@@ -395,10 +387,10 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
             UniqueGroupKey.createGroupKey(it).toRelationKey() in uniGroupIds
         }
 
-        PictorialLog.i(getTAG(), "[getSmallDatas] relationGroupId: $uniGroupIds, smallDataList size: ${smallDataList.size}")
+        PictorialLog.i(TAG, "[getSmallDatas] relationGroupId: $uniGroupIds, smallDataList size: ${smallDataList.size}")
         if (Common.getCommon().getConfig().isDebugMode() || PackageUtils.isDebuggable(BaseApplication.getInstance())) {
             smallDataList.forEach {
-                PictorialLog.i(getTAG(), "[getSmallDatas] ${it.toMinString()}")
+                PictorialLog.i(TAG, "[getSmallDatas] ${it.toMinString()}")
             }
         }
 
@@ -409,12 +401,12 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
             val realIds = uniGroupIds.mapNotNull { UniqueGroupKey.extractGroupIdFromString(it) }
             val newGroupList = repo.loadDataByGroupIds(realIds)
             val newDbGroupList = GroupList.convert2GroupList(newGroupList)
-            PictorialLog.i(getTAG(), "[getSmallDatas] from database, relationGroupId: $uniGroupIds, dbGroupSize: ${newDbGroupList.size}")
+            PictorialLog.i(TAG, "[getSmallDatas] from database, relationGroupId: $uniGroupIds, dbGroupSize: ${newDbGroupList.size}")
 
             if (newDbGroupList.size >= minSmallGroupCount) {
                 val smallDatas = mutableListOf<BasePictorialData>()
                 if (newDbGroupList.size > minSmallGroupCount) {
-                    PictorialLog.i(getTAG(), "[getSmallDatas] dbGroupList: ${newDbGroupList.size}")
+                    PictorialLog.i(TAG, "[getSmallDatas] dbGroupList: ${newDbGroupList.size}")
                     val sortedByDescending = newDbGroupList.sortedBy { it.createTime }
                     val tempIndex = sortedByDescending.size - minSmallGroupCount
                     // Takes the last minSmallGroupCount groups after an ascending sort by
@@ -434,7 +426,7 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
                 return smallDatas
             } else {
                 // 3. 内存 + 数据库 融合，按 imageId 去重
-                PictorialLog.i(getTAG(), "[getSmallDatas] memory and db, relationGroupId: $uniGroupIds, dbGroupSize: ${newDbGroupList.size}")
+                PictorialLog.i(TAG, "[getSmallDatas] memory and db, relationGroupId: $uniGroupIds, dbGroupSize: ${newDbGroupList.size}")
                 val smallDataKeys = smallDataList.map { it.imageId }
 
                 val filterDataList = mutableListOf<BasePictorialData>()
@@ -454,7 +446,7 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
         } else {
             if (smallGroupList.size > minSmallGroupCount) {
                 val smallDatas = mutableListOf<BasePictorialData>()
-                PictorialLog.i(getTAG(), "[getSmallDatas] dbGroupList: ${smallGroupList.size}")
+                PictorialLog.i(TAG, "[getSmallDatas] dbGroupList: ${smallGroupList.size}")
                 val sortedByDescending = smallGroupList.sortedBy { it.createTime }
                 val tempIndex = sortedByDescending.size - minSmallGroupCount
                 val subList = sortedByDescending.subList(tempIndex, tempIndex + minSmallGroupCount)
@@ -487,9 +479,9 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
         val potentialLargeGroups = mutableListOf<ImageGroup>() // 含有 relationGroupId 的潜在大图
         val allSmallIndexMap = mutableListOf<ImageGroup>() // 所有可能的子图 (无 relationGroupId)
         for (imageGroup in groupList) {
-            if (imageGroup.getPictorials().isNotEmpty()) {
-                val firstPictorial = imageGroup.getPictorials().first()
-                if (firstPictorial.isNewAd) {
+            if (imageGroup.pictorials.isNotEmpty()) {
+                val firstPictorial = imageGroup.pictorials.first()
+                if (firstPictorial.isNewAd()) {
                     // 是广告，作为一个“孤立的”大图
                     newAdList.add(imageGroup)
                 } else {
@@ -515,13 +507,13 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
         // 2.2. 处理潜在的大图
         for (largePictorial in potentialLargeGroups) {
             val smallList = mutableListOf<ImageGroup>()
-            val relationId = largePictorial.getPictorials().first().relationGroupId
+            val relationId = largePictorial.pictorials.first().relationGroupId
 
             // 从“子图索引”中查找这个大图所需的子图
             relationId?.forEach { relationKey ->
                 val smallGroup = allSmallIndexMap.firstOrNull { smallGroup ->
-                    if (smallGroup.getPictorials().isEmpty()) return@firstOrNull false
-                    val sId = UniqueGroupKey.createGroupKey(smallGroup.getPictorials()[0]).toRelationKey()
+                    if (smallGroup.pictorials.isEmpty()) return@firstOrNull false
+                    val sId = UniqueGroupKey.createGroupKey(smallGroup.pictorials[0]).toRelationKey()
                     sId == relationKey
                 }
                 smallGroup?.let { smallList.add(it) }

@@ -168,7 +168,7 @@ object SlideSourceViewModelV10 : BusinessBaseViewModel() {
                 TAG,
                 "deleteList",
                 deleteKeyList,
-                PictorialLog.forceLogger
+                PictorialLog.getForceLogger()
             )
             cachedGroups.removeAll { UniqueGroupKey.containsGroup(it.groupId, deleteKeyList) }
             // When called on the main thread, the background path removes the disk records without
@@ -259,7 +259,7 @@ object SlideSourceViewModelV10 : BusinessBaseViewModel() {
         Handler(Looper.getMainLooper()).post {
             newData.observeForever {
                 val newList = GroupList.convert2GroupList(it)
-                CommonUtils.logCollection(TAG, "newList", newList, PictorialLog.normalLogger)
+                CommonUtils.logCollection(TAG, "newList", newList, PictorialLog.getNormalLogger())
                 val tar = cachedGroups.toMutableList()
                 val removeIds = newList.map { group -> group.groupId }
                 tar.removeIf { removeIds.contains(it.groupId) }
@@ -276,7 +276,7 @@ object SlideSourceViewModelV10 : BusinessBaseViewModel() {
                 newList.forEach { group ->
                     PictorialDataProxy.impl.onGroupAdded(group)
                 }
-                CommonUtils.logCollection(TAG, "dataList", cachedGroups, PictorialLog.forceLogger)
+                CommonUtils.logCollection(TAG, "dataList", cachedGroups, PictorialLog.getForceLogger())
             }
         }
         initSync()

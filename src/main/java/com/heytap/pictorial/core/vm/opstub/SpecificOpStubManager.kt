@@ -61,7 +61,7 @@ class SpecificOpStubManager {
 
         getGroupLists().forEach { groupList ->
             val uniqueKey = groupList.firstOrNull()?.group?.getOperationConfig()?.getUniqueKey()
-            val groupId = groupList.getGroupId()
+            val groupId = groupList.groupId
             // 查找同key的配置
             newConfigMap[uniqueKey]?.run {
                 // 保存对fillTime的修改
@@ -76,7 +76,7 @@ class SpecificOpStubManager {
                 }
 
                 groupList.forEach {
-                    it.group?.setOperationConfig(this)
+                    it.group?.operationConfig = this
                 }
                 // Persist so the adjusted fill time survives a reload of groups from the repo.
                 repo.updateOperationConfig(groupId, this)
@@ -102,7 +102,7 @@ class SpecificOpStubManager {
 
         getGroupLists().forEach { groupList ->
             val ruleId = groupList.firstOrNull()?.group?.getOperationConfig()?.getOperationControlRule()?.controlId
-            val groupId = groupList.getGroupId()
+            val groupId = groupList.groupId
             newRules[ruleId]?.let { newRule ->
                 val oldRule = groupList.firstOrNull()?.group?.getOperationConfig()?.getOperationControlRule()
                 PictorialLog.logInfo(tag, "[updateOperationControlRule] oldRule=$oldRule, newRule=$newRule")
@@ -123,17 +123,17 @@ class SpecificOpStubManager {
     fun addGroups(list: List<GroupList>) {
         // 将list中不存在于原数据中的group加到缓存
         val oldGroupIds = getGroupLists().map {
-            it.getGroupId()
+            it.groupId
         }.toSet()
         list.forEach {
-            if (!oldGroupIds.contains(it.getGroupId())) {
+            if (!oldGroupIds.contains(it.groupId)) {
                 if (groupLists == null) {
                     groupLists = CopyOnWriteArrayList()
                 }
                 groupLists?.add(it)
             } else {
                 // 新老组id一致：图集、强更或素材池组覆盖旧组
-                val skipReplace = if (it.isNotEmpty() && !it[0].isImageCard() && it[0].getGroup()?.getJsonData()?.getForceUpdate() != true && !it[0].isImageGroupPoolCard()) {
+                val skipReplace = if (it.isNotEmpty() && !it[0].isImageCard() && it[0].group?.jsonData?.forceUpdate != true && !it[0].isImageGroupPoolCard()) {
                     // 非强更策略, 不覆盖
                     true
                 } else {
@@ -141,12 +141,12 @@ class SpecificOpStubManager {
                     false
                 }
                 if (it.isNotEmpty() && !skipReplace) {
-                    groupLists?.firstOrNull { old -> it.getGroupId() == old.getGroupId() }?.let {
+                    groupLists?.firstOrNull { old -> it.groupId == old.groupId }?.let {
                         // The replaced group's cover stops being observed for reporting, tagged
                         // 2001.
                         groupLists?.remove(it)
                         ///移除掉当前观察覆盖的图数据上报
-                        OpStubTraceTracker.getInstance().observeFilter(
+                        OpStubTraceTracker.instance.observeFilter(
                             it.cover,
                             2001
                         )
@@ -157,11 +157,11 @@ class SpecificOpStubManager {
                     groupLists?.add(it)
                 } else {
                     // The dropped duplicate's cover is tagged 2002 in the trace tracker.
-                    OpStubTraceTracker.getInstance().observeFilter(
+                    OpStubTraceTracker.instance.observeFilter(
                         it.cover,
                         2002
                     )
-                    PictorialLog.logError(tag, "duplicate group ${it.getGroupId()}")
+                    PictorialLog.logError(tag, "duplicate group ${it.groupId}")
                 }
             }
         }
@@ -173,7 +173,7 @@ class SpecificOpStubManager {
     fun clear() {
         PictorialLog.logInfo(tag, "[clear]")
         getGroupLists().forEach {
-            PictorialDataProxy.getInstance().removeGroup(UniqueGroupKey.createGroupKey(it.cover))
+            PictorialDataProxy.instance.removeGroup(UniqueGroupKey.createGroupKey(it.cover))
         }
         // Image data is removed from the shared proxy before the cache is dropped, so no group
         // stays registered there.
@@ -207,13 +207,13 @@ class SpecificOpStubManager {
 
                 if (it.isOverTime) {
                     deleteKeys.add(UniqueGroupKey.createGroupKey(it.cover))
-                    overtimeIds.add(it.getGroupId())
+                    overtimeIds.add(it.groupId)
                 }
             }
             // Removal goes by group id, so every group sharing an overtime id is dropped, not just
             // the overtime one.
             list.removeIf {
-                overtimeIds.contains(it.getGroupId())
+                overtimeIds.contains(it.groupId)
             }
 
             operationConfigs = operationConfigs?.filterNot { it.isOvertime() }
@@ -349,7 +349,7 @@ class SpecificOpStubManager {
                     // When a soft ad came before the first regular group, the soft ad is shown and
                     // the regular group is kept as its backup.
                     opStubInfo.data = pcGroup!!.normaliseByInteractionVideo()
-                    opStubInfo.setSoftAdBackup(it)
+                    opStubInfo.softAdBackup = it
                 } else {
                     opStubInfo.data = it.normaliseByInteractionVideo()
                 }
@@ -359,7 +359,7 @@ class SpecificOpStubManager {
         // 一路下来没有常规组，用软广组
         return if (pcGroup != null) {
             opStubInfo.data = pcGroup!!.normaliseByInteractionVideo()
-            opStubInfo.setSoftAdBackup(null)
+            opStubInfo.softAdBackup = null
             opStubInfo
         } else {
             null

@@ -65,7 +65,7 @@ class RealtimeUpdateTask : BaseAsyncEditTask {
     private val operationInterval = ServerConfigManager.getInstance()
         .getIntConfig("operation_normal_source_interval", 0)
 
-    override fun getResult(): EditResult {
+    override val result: EditResult get() {
         // An empty result is returned when nothing was sorted or deleted, even if newGroups holds
         // data.
         if (sortedGroups.isEmpty() && deleteKeys.isEmpty()) {
@@ -182,7 +182,7 @@ class RealtimeUpdateTask : BaseAsyncEditTask {
                 TAG,
                 "checkLimit $pullScene delete list",
                 mayDeleteGroup,
-                PictorialLog.forceLogger
+                PictorialLog.getForceLogger()
             )
             newList.removeAll(mayDeleteGroup)
         }
@@ -213,7 +213,7 @@ class RealtimeUpdateTask : BaseAsyncEditTask {
                 TAG,
                 "checkLimit ${groupType.name} delete list",
                 mayDeleteGroup,
-                PictorialLog.forceLogger
+                PictorialLog.getForceLogger()
             )
             newList.removeAll(mayDeleteGroup)
         }
@@ -411,7 +411,7 @@ class RealtimeUpdateTask : BaseAsyncEditTask {
             val latestDataMin = LightExposeSelector.pendingExposeKeys.toList()
             CommonUtils.logCollection(
                 TAG, "latestDataMin", latestDataMin,
-                PictorialLog.forceLogger
+                PictorialLog.getForceLogger()
             )
             for (curGroup in curList) {
                 // 新数据未出来之前的默认墙纸，不能删除

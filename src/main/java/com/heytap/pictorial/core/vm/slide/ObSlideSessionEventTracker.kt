@@ -107,11 +107,11 @@ class ObSlideSessionEventTracker {
         slideTraceRecord.obRequestId = data.obRequestId ?: ""
         slideTraceRecord.obTransparent = data.obTransparent ?: ""
         slideTraceRecord.sessionId = sessionId
-        slideTraceRecord.posType = posType(data)
-        slideTraceRecord.posTypeValue = posTypeValue(data)
+        slideTraceRecord.posType = data.posType()
+        slideTraceRecord.posTypeValue = data.posTypeValue()
         slideTraceRecord.contentId = data.groupId
         slideTraceRecord.resourceId = data.imageId
-        slideTraceRecord.resourceIndex = resourceIndex(data)
+        slideTraceRecord.resourceIndex = data.resourceIndex()
         slideTraceRecord.originId = data.originId ?: ""
 
         data.group?.operationConfig?.operationControlRule?.let {
@@ -212,7 +212,7 @@ class ObSlideSessionEventTracker {
                     enterSlideSeq = SlideInfoRecorder.instance.getStoredSlideNum()
                     slideSeq = action.slideIndex
                     brightSeq = ScreenOnOffUtils.instance.getTodayLightNum()
-                    isSlideUp = action.isSlideUp
+                    isSlideUp = action.getIsSlideUp()
                     skipList = slideTraceRecord.createSkipListJsonString()
                     srvReqTime = slideTraceRecord.srvReqTime
                     srvRespTime = slideTraceRecord.srvRespTime
@@ -268,7 +268,7 @@ class ObSlideSessionEventTracker {
                 enterSlideSeq = SlideInfoRecorder.instance.getStoredSlideNum()
                 slideSeq = action.slideIndex
                 brightSeq = ScreenOnOffUtils.instance.getTodayLightNum()
-                isSlideUp = action.isSlideUp
+                isSlideUp = action.getIsSlideUp()
                 skipList = slideTraceRecord.createSkipListJsonString()
                 srvReqTime = slideTraceRecord.srvReqTime
                 srvRespTime = slideTraceRecord.srvRespTime
@@ -356,11 +356,11 @@ class ObSlideSessionEventTracker {
         slideTraceRecord.obRequestId = data.obRequestId ?: ""
         slideTraceRecord.obTransparent = data.obTransparent ?: ""
         slideTraceRecord.sessionId = sessionId
-        slideTraceRecord.posType = posType(data)
-        slideTraceRecord.posTypeValue = posTypeValue(data)
+        slideTraceRecord.posType = data.posType()
+        slideTraceRecord.posTypeValue = data.posTypeValue()
         slideTraceRecord.contentId = data.groupId
         slideTraceRecord.resourceId = data.imageId
-        slideTraceRecord.resourceIndex = resourceIndex(data)
+        slideTraceRecord.resourceIndex = data.resourceIndex()
         slideTraceRecord.originId = data.originId ?: ""
 
         data.group?.operationConfig?.operationControlRule?.let {
@@ -408,7 +408,7 @@ class ObSlideSessionEventTracker {
         slideTraceRecord.controlId = data.group?.genericInfo?.extra?.controlId
         slideTraceRecord.queueName = data.observableExtra?.queueName
         slideTraceRecord.isBottom = if (data.isBottomData) 1 else 0
-        slideTraceRecord.entryDirection = SessionUtil.instance.getEntryDirection()
+        slideTraceRecord.entryDirection = SessionUtil.instance.getDirection()
         // light is 1 only when the item sits at slide location 0 and is the image passed as
         // lightImageId when the session opened; a null location or any other position gives 0.
         slideTraceRecord.isLight = slideTraceRecord.slideLocation?.takeIf { it == 0 }
@@ -497,7 +497,7 @@ class ObSlideSessionEventTracker {
                             enterSlideSeq = SlideInfoRecorder.instance.getStoredSlideNum()
                             slideSeq = action.slideIndex
                             brightSeq = ScreenOnOffUtils.instance.getTodayLightNum()
-                            isSlideUp = action.isSlideUp
+                            isSlideUp = action.getIsSlideUp()
                             skipList = slideTraceRecord.createSkipListJsonString()
                             srvReqTime = slideTraceRecord.srvReqTime
                             srvRespTime = slideTraceRecord.srvRespTime
@@ -551,7 +551,7 @@ class ObSlideSessionEventTracker {
                         enterSlideSeq = SlideInfoRecorder.instance.getStoredSlideNum()
                         slideSeq = action.slideIndex
                         brightSeq = ScreenOnOffUtils.instance.getTodayLightNum()
-                        isSlideUp = action.isSlideUp
+                        isSlideUp = action.getIsSlideUp()
                         skipList = slideTraceRecord.createSkipListJsonString()
                         srvReqTime = slideTraceRecord.srvReqTime
                         srvRespTime = slideTraceRecord.srvRespTime

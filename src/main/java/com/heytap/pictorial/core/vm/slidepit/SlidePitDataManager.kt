@@ -86,7 +86,7 @@ class SlidePitDataManager(val slideLocation: Int) {
 
             OperationConfig.isActivityCard(resourceType) -> {
                 val activityGroupViewModel = ActivityGroupViewModel.instance
-                paramsMap["isCompleted"] = activityGroupViewModel.isCollectCompleted
+                paramsMap["isCompleted"] = activityGroupViewModel.isCollectCompleted()
                 paramsMap["skip"] =
                     activityGroupViewModel.getNextByOrder(slideLocation = slideLocation) == null
             }
@@ -192,7 +192,7 @@ class SlidePitDataManager(val slideLocation: Int) {
             if (ret != null) {
                 // The chosen config is attached to the group's data so recordExposure can later be
                 // called with it.
-                ret.group?.getJsonData()?.slidePitConfig = config
+                ret.group?.jsonData?.slidePitConfig = config
                 PictorialDataProxy.impl.addGroupList(ret)
                 break
             }
@@ -317,7 +317,7 @@ class SlidePitDataManager(val slideLocation: Int) {
         return when {
             OperationConfig.isActivityCard(resourceType) -> {
                 val activityGroupViewModel = ActivityGroupViewModel.instance
-                activityGroupViewModel.totalPage1List
+                activityGroupViewModel.getTotalPage1List()
             }
 
             OperationConfig.isLifecycleCard(resourceType) -> {

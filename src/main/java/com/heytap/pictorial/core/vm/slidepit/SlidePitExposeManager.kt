@@ -122,7 +122,7 @@ class SlidePitExposeManager {
     /**
      * 从缓存加载所有曝光数据到内存
      */
-    fun loadFromCache(slideLocation: Int, cacheLoader: SlidePitCacheLoader) {
+    internal fun loadFromCache(slideLocation: Int, cacheLoader: SlidePitCacheLoader) {
         // 加载所有曝光数据
         val allExposeDataList = cacheLoader.loadExpose(slideLocation)
         // Entries in the cache overwrite in-memory ones with the same resourceIdentify.
@@ -163,7 +163,7 @@ class SlidePitExposeManager {
             val bean = getOrCreateData(config, true)
             if (bean != null) {
                 val activeCardViewModel = LifecycleCardViewModel.getInstance()
-                val lastUnlockTime = activeCardViewModel.lastShowTime
+                val lastUnlockTime = activeCardViewModel.getLastShowTime()
                 bean.lastExposedTime = lastUnlockTime
                 PictorialLog.logInfo(TAG, "[preInitializeDataForConfig] lifecycle pre-created")
             }

@@ -38,7 +38,7 @@ class SlidePitStrategyViewModel : BusinessBaseViewModel() {
         return super.deleteGroups(groupKeys)
     }
 
-    override fun getAvailableList(): List<BasePictorialData> {
+    override val availableList: List<BasePictorialData> get() {
         val result = mutableListOf<BasePictorialData>()
         slidePitManagerMap.values.forEach {
             result.addAll(it.getGroupLists().flatten())
@@ -49,10 +49,7 @@ class SlidePitStrategyViewModel : BusinessBaseViewModel() {
     /**
      * Returning false keeps delete records from being kept for this business type.
      */
-    override fun isNeedDeleteRecord(): Boolean {
-        return false
-    }
-
+    override val isNeedDeleteRecord: Boolean get() = false
     /**
      * One manager per slide location, keyed by that location; concurrent so pulls on IO threads
      * and main-thread callers can share it.
@@ -112,7 +109,7 @@ class SlidePitStrategyViewModel : BusinessBaseViewModel() {
     }
 
     private fun observeNewData() {
-        getNewData().observeForever { data ->
+        newData.observeForever { data ->
             val filterResult = data.filter { data ->
                 val config = findSlidePitConfig(data)
                 // Only data whose config exists and is within its show time reaches the proxy and
@@ -154,7 +151,7 @@ class SlidePitStrategyViewModel : BusinessBaseViewModel() {
         // Only exposure at location 1 is traced and triggers a new pull; the exposure record
         // itself goes to the manager of the config's location, which may differ.
         if (slideLocation == 1) {
-            SlidePitTraceTracker.getInstance().onImageExpose(data)
+            SlidePitTraceTracker.instance.onImageExpose(data)
             CoroutineScope(Dispatchers.IO).launch {
                 // No network pull while the privacy dialog still has to be shown.
                 if (PrivacyDialogUtils.shouldShowPrivacyDialog()) return@launch

@@ -75,10 +75,7 @@ class EveningSlidePitViewModel : BusinessBaseViewModel() {
         initSync()
     }
 
-    override fun isNeedDeleteRecord(): Boolean {
-        return false
-    }
-
+    override val isNeedDeleteRecord: Boolean get() = false
     fun requestIfReady() {
         if (OptionConfig.isScreenAdaptive()) return
         if (!VersionController.getInstance().isFirstDecouplingVersion) return
@@ -130,7 +127,7 @@ class EveningSlidePitViewModel : BusinessBaseViewModel() {
                     PictorialLog.logError(TAG, "[pullEveningSlidePitList] result is empty")
                 } else {
                     postNetAddressSuccess(PullImageHelper.ACTION_DOWNLOAD_DONE)
-                    handleNewDataFromPull(it, isNetworkAllowed(triggerSource))
+                    handleNewDataFromPull(it, triggerSource.isNetworkAllowed())
                 }
             }, {
                 PictorialLog.logVerbose(TAG, "[pullEveningSlidePitList] error: $it")

@@ -132,7 +132,7 @@ class SlidePitDataManagerV10(val slideLocation: Int) {
         // A miss is traced only when readOnly is false. Error code -1 means no candidate group was
         // found for the config.
         if (!readOnly && ret == null) {
-            SlidePitTraceTracker.getInstance().onDataChanged(tempCover, null, traceError)
+            SlidePitTraceTracker.instance.onDataChanged(tempCover, null, traceError)
         }
 
         // onGroupSelected receives the group before normaliseByInteractionVideo is applied.
@@ -223,7 +223,7 @@ class SlidePitDataManagerV10(val slideLocation: Int) {
         // The cached configs are added to any configs already held, not swapped in for them.
         this.configs.addAll(configs)
 
-        CommonUtils.logCollection(logTag, "initConfigList", configs, PictorialLog.forceLogger)
+        CommonUtils.logCollection(logTag, "initConfigList", configs, PictorialLog.getForceLogger())
 
         exposeHelper.load(slideLocation, loader)
     }

@@ -83,7 +83,7 @@ class SlidePitExposeCache(
      */
     fun load(slideLocation: Int, loader: SlidePitCacheLoaderV10) {
         // Loaded entries overwrite any in-memory entry with the same resource id.
-        loader.getExposes(slideLocation)?.forEach { resourceIdentify ->
+        loader.getExposes(slideLocation)?.filterNotNull()?.forEach { resourceIdentify ->
             exposeDataMap[resourceIdentify.resourceIdentify] = resourceIdentify
         }
         removeExpired()

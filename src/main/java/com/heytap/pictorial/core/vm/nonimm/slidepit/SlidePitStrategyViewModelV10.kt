@@ -29,27 +29,13 @@ import app.ralraren.VersionController
 import java.util.concurrent.ConcurrentHashMap
 
 class SlidePitStrategyViewModelV10 : BusinessBaseViewModel() {
-    private val tag = "SlidePitV10"
-    private val repo = SlidePitRepoV10()
+    override val tag = "SlidePitV10"
+    override val repo = SlidePitRepoV10()
     private val slidePitManagerMap = ConcurrentHashMap<Int, SlidePitDataManagerV10>()
     private val cacheLoader = SlidePitCacheLoaderV10()
 
-    override fun getBusinessType(): BusinessType {
-        return BusinessType.NORMAL
-    }
-
-    override fun getTag(): String {
-        return tag
-    }
-
-    override fun getRepo(): SlidePitRepoV10 {
-        return repo
-    }
-
-    override fun isNeedDeleteRecord(): Boolean {
-        return false
-    }
-
+    override val businessType: BusinessType get() = BusinessType.NORMAL
+    override val isNeedDeleteRecord: Boolean get() = false
     override fun deleteGroups(groupKeys: List<UniqueGroupKey>): Int {
         // Managers drop the groups first, so nothing they hold still points at records the base
         // class is about to remove.
@@ -59,7 +45,7 @@ class SlidePitStrategyViewModelV10 : BusinessBaseViewModel() {
         return super.deleteGroups(groupKeys)
     }
 
-    override fun getAvailableList(): MutableList<BasePictorialData> {
+    override val availableList: MutableList<BasePictorialData> get() {
         return ArrayList<BasePictorialData>().apply {
             slidePitManagerMap.values.forEach {
                 // A flattened view over every location's manager. The order follows the map's
@@ -90,7 +76,7 @@ class SlidePitStrategyViewModelV10 : BusinessBaseViewModel() {
 
     private fun deleteOldData(delLocations: Set<Int>) {
         val deleteList = ArrayList<BasePictorialData>()
-        getRepo().getAllImages().forEach { data ->
+        repo.getAllImages().forEach { data ->
             val location = data.group?.slideLocation
             // Images whose group is null give a null location, which never matches an Int in
             // delLocations, so they are kept.
@@ -196,7 +182,7 @@ class SlidePitStrategyViewModelV10 : BusinessBaseViewModel() {
                 "[onImageExpose] slideLocation: $slideLocation, data: ${data.toMinString()} config: $config")
             // A null config skips the manager update but still registers the un-exposed trace.
             config?.let { getOrCreateManager(slideLocation).handleExpose(data, it) }
-            SlidePitTraceTracker.getInstance().observeSlidePitUnExposed(data)
+            SlidePitTraceTracker.instance.observeSlidePitUnExposed(data)
         } else {
             val mgr = getManagerIfPresent(slideLocation)
             if (mgr?.handleExposeForFakeConfig(data) == true) {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 object WeekSourceViewModelV10 : BusinessBaseViewModel() {
     private val subscribeRepo = NormalSubscribeRepo()
-    private val tag = "WeekSourceV10"
+    override val tag = "WeekSourceV10"
     var hasCurrentDayData = false
     private val signalList = mutableListOf<GroupList>()
     override val businessType: BusinessType = BusinessType.NORMAL
@@ -131,9 +131,6 @@ object WeekSourceViewModelV10 : BusinessBaseViewModel() {
         currentGroupId = null
         CoreRebootCaches.setWeekGroupIdV10(null)
     }
-
-    override fun getTag(): String = tag
-
     override val repo: NormalSubscribeRepo get() = subscribeRepo
 
     fun init() {
