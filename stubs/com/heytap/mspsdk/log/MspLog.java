@@ -45,6 +45,14 @@ public class MspLog {
         Log.e(tag, String.valueOf(msg));
     }
 
+    public static void e(String tag, String msg, Throwable t) {
+        Log.e(tag, String.valueOf(msg), t);
+    }
+
+    public static void e(Throwable t) {
+        Log.e("MspLog", String.valueOf(t), t);
+    }
+
     public static void e(String tag, Throwable t) {
         Log.e(tag, String.valueOf(t), t);
     }

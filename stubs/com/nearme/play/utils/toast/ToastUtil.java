@@ -25,4 +25,13 @@ public final class ToastUtil {
     public void showQuickToast(String message) {
         main.post(() -> Toast.makeText(context, message, Toast.LENGTH_SHORT).show());
     }
+
+    /** A short toast through the instance made earlier; dropped when none was made yet. */
+    public static void showToast(String message) {
+        ToastUtil util;
+        synchronized (ToastUtil.class) {
+            util = instance;
+        }
+        if (util != null) util.showQuickToast(message);
+    }
 }

@@ -15,6 +15,46 @@ import java.util.Map;
 
 public class SdkUtils {
 
+    /** The UTF-8 text of a Base64 (default alphabet) string; empty when it does not decode. */
+    public static String base64Decode(String str) {
+        if (TextUtils.isEmpty(str)) return "";
+        try {
+            return new String(android.util.Base64.decode(str, android.util.Base64.DEFAULT), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return "";
+        }
+    }
+
+    /** The ROM version system property (its key is RemoteConstants.SYS_PROPERTY_ROM_VERSION); "" when unset. */
+    public static String getRomVersion() {
+        try {
+            Class<?> sp = Class.forName("android.os.SystemProperties");
+            Object v = sp.getMethod("get", String.class, String.class)
+                    .invoke(null, com.heytap.browser.internal.remote.RemoteConstants.SYS_PROPERTY_ROM_VERSION, "");
+            return v == null ? "" : v.toString();
+        } catch (Throwable t) {
+            return "";
+        }
+    }
+
+    /** The device IMEI, or "" when the app may not read it (the usual case since Android 10). */
+    public static String getIMEI(Context context) {
+        if (context == null) return "";
+        try {
+            android.telephony.TelephonyManager tm =
+                    (android.telephony.TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            String imei = tm == null ? null : tm.getImei();
+            return imei == null ? "" : imei;
+        } catch (Throwable t) {
+            return "";
+        }
+    }
+
+    /** The id the kernel's config server knows this host app by: its package name. */
+    public static String getKernelAppId(Context context) {
+        return context == null ? "" : context.getPackageName();
+    }
+
     public static boolean isEmpty(CharSequence str) {
         return TextUtils.isEmpty(str);
     }

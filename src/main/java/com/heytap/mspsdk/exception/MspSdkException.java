@@ -19,6 +19,12 @@ public class MspSdkException extends RuntimeException {
         this.code = code;
     }
 
+    /** An error the SDK has no code for: code -1, the cause's text as message. */
+    public MspSdkException(Throwable cause) {
+        super(cause);
+        this.code = -1;
+    }
+
     public int getCode() {
         return code;
     }

@@ -2,7 +2,7 @@ package com.heytap.pictorial.downapk
 
 import android.content.Context
 import com.heytap.pictorial.common.Logger2
-import com.heytap.pictorial.common_ui.PopShowListener
+import com.heytap.pictorial.common_ui.PictorialActivityManager
 import com.heytap.pictorial.downapk.notifyui.DownloadBannerHelper
 import com.heytap.pictorial.downapk.notifyui.DownloadSnackBarNotify
 import app.download2.DownloadApkStore
@@ -19,13 +19,13 @@ object DownloadNotificationManager {
 
   @JvmStatic
   fun cancelNotification(context: Context, notifyId: Int) {
-    DebugUtil.cancelNotification(context, notifyId)
+    DownloadNotifier.cancelNotification(context, notifyId)
   }
 
   @JvmStatic
   fun putDownloadBean(bean: DownloadBean) {
     // A second bean for the same package replaces the first.
-    downloadBeans[bean.mPkg] = bean
+    downloadBeans[bean.pkgName] = bean
   }
 
   @JvmStatic
@@ -55,12 +55,12 @@ object DownloadNotificationManager {
     // Other channels build a throwaway bean that is not put in the map.
     if (downloadBean == null) {
       downloadBean = DownloadBean()
-      downloadBean.mApkName = appName
-      downloadBean.mPkg = pkgName
+      downloadBean.apkName = appName
+      downloadBean.pkgName = pkgName
     }
     //安装流程（状态 7 表示已安装）
     if (downstate == 7 && !isNeedQuickOpen) {
-      val activity = PopShowListener.getInstance()
+      val activity = PictorialActivityManager.getInstance()
           .getPictorialOrAppTopActivity(false)
       Logger2.logDebug("DownloadNotificationIntercept",
           "showNotification activity: $activity")
@@ -86,14 +86,14 @@ object DownloadNotificationManager {
       // or state 7 with quick open, is removed instead.
       if (downstate != 7) {
         //正在下载 下载失败等需要入库
-        downloadBean.mStatus = downstate
-        downloadBean.mTempState = 0
+        downloadBean.status = downstate
+        downloadBean.tempState = 0
         DownloadApkStore.addApk(downloadBean)
       } else {
-        val pkgNameK = downloadBean.mPkg
+        val pkgNameK = downloadBean.pkgName
         DownloadApkStore.removeApk(pkgNameK)
       }
-      DebugUtil.showDownloadNotification(context, downloadBean, pkgName, totalBytes,
+      DownloadNotifier.showDownloadNotification(context, downloadBean, pkgName, totalBytes,
           currentPercent, downstate, appName, isNeedQuickOpen)
     }
   }

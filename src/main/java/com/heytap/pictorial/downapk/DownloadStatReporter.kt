@@ -158,12 +158,12 @@ object DownloadStatReporter {
                         // "2", the mix-sort fields below are filled in as well.
                         queue = if (adCase == 0) "2" else InheritStateUtils.getInheritState(adCase, null)
                         if (queue == "2") { // 混排时需要额外的打点
-                            request_scene = it.getDownloadAdRequestScene(pkgName)
-                            _recommend_ad_mix = it.getDownloadAdIsMixSort(pkgName)
+                            request_scene = it.getDownloadAdRequestScene(pkgName)?.toIntOrNull() ?: 0
+                            is_recommend_ad_mix = if (it.getDownloadAdIsMixSort(pkgName)) 1 else 0
                         }
                         this.requestid = it.getDownloadAdRequestId(pkgName)
                         this.parevtid = it.getDownloadAdParevtId(pkgName)
-                        this.score = it.getDownloadAdRecallScore(pkgName)
+                        this.score = it.getDownloadAdRecallScore(pkgName)?.toDoubleOrNull() ?: 0.0
                         firstad_is_recommend_ad_mix = ServerConfigManager.getInstance()
                             .getIntConfig("slide_one_ad_mix_sort_switch", 0)
                     }

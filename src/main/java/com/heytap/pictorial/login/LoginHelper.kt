@@ -54,18 +54,18 @@ object LoginHelper {
     private fun applyPersonalization() {
         // If the previous user was a child account, personalisation is switched back on before the
         // current account is checked, so leaving a child account restores it.
-        if (UiSpManager.getBoolean("LocalRecords", "personalization_is_child_key", false)) {
+        if (UiSpManager.read("LocalRecords", "personalization_is_child_key", false)) {
             PersonalizationSwitchHelper.setPersonalizationSwitchState(true)
-            UiSpManager.putBoolean("LocalRecords", "personalization_switch_state_key", true)
+            UiSpManager.write("LocalRecords", "personalization_switch_state_key", true)
         }
         // A child account always forces personalisation off and records the child flag, so the
         // next call knows to restore it.
         if (VerifyUtil.isChildAccount()) {
             PersonalizationSwitchHelper.setPersonalizationSwitchState(false)
-            UiSpManager.putBoolean("LocalRecords", "personalization_switch_state_key", false)
-            UiSpManager.putBoolean("LocalRecords", "personalization_is_child_key", true)
+            UiSpManager.write("LocalRecords", "personalization_switch_state_key", false)
+            UiSpManager.write("LocalRecords", "personalization_is_child_key", true)
         } else {
-            UiSpManager.putBoolean("LocalRecords", "personalization_is_child_key", false)
+            UiSpManager.write("LocalRecords", "personalization_is_child_key", false)
         }
     }
     private fun syncSessionCookie() {
@@ -81,7 +81,7 @@ object LoginHelper {
                 feedSession
             )
         ) {
-            MyCookieJar.getInstance().saveSession(session)
+            MyCookieJar.instance.saveSession(session)
         }
     }
     private fun setupLoginObservers() {
@@ -115,7 +115,7 @@ object LoginHelper {
     private fun observeUserInfo() {
         // Each emission refreshes the current user info before the session and broadcast steps; a
         // null getUserInfo skips only the release-build block.
-        loginService.userInfoObservable.observeOn(SchedulerProvider.background())
+        loginService.getUserInfoObservable().observeOn(SchedulerProvider.background())
             ?.subscribe { userInfo ->
                 loginService.getUserInfo()?.let { info ->
                     loginService.setCurUserInfo(info)
@@ -144,16 +144,16 @@ object LoginHelper {
                 PictorialLog.logDebug(tag, "[getUserInfoObservable] userInfo = $userInfo")
                 PictorialLog.logDebug(
                     tag,
-                    "[getUserInfoObservable] userInfo = ${userInfo.getBuuid()}"
+                    "[getUserInfoObservable] userInfo = ${userInfo.buuid}"
                 )
 
                 // Compares against the last stored session so the cookie jar is written only when
                 // the session changes; a null session counts as empty and clears it.
-                if (!currentSession.contentEquals(userInfo.getSession())) {
-                    val hasNewSession = (userInfo.getSession()?.length ?: 0) > 0
+                if (!currentSession.contentEquals(userInfo.session)) {
+                    val hasNewSession = (userInfo.session?.length ?: 0) > 0
                     PictorialLog.logInfo(tag, "update。。。。。。。new session $hasNewSession")
-                    currentSession = userInfo.getSession() ?: ""
-                    MyCookieJar.getInstance().saveSession(userInfo.getSession())
+                    currentSession = userInfo.session ?: ""
+                    MyCookieJar.instance.saveSession(userInfo.session)
                 }
 
                 LiveEventBus.get("pictorial_login").post(userInfo)
@@ -163,7 +163,7 @@ object LoginHelper {
                 if (PackageUtils.isMainProcess(BaseApplication.getInstance())) {
                     val intent =
                         Intent("update_user_name_ui_action")
-                    intent.putExtra("userName", userInfo.getUsername())
+                    intent.putExtra("userName", userInfo.username)
                     LocalBroadcastHelper.getInstance().sendBroadcast(intent)
                 }
             }

@@ -26,7 +26,7 @@ object DistributionInitializer {
                 it
             )
             // closeAction runs right after its engine is registered, once per SDK that is present.
-            it.closeAction?.invoke()
+            it.getCloseAction()?.invoke()
         }
 
         this.config?.marketSDK?.let {
@@ -34,7 +34,7 @@ object DistributionInitializer {
                 EngineType.MARKET_SDK,
                 it
             )
-            it.closeAction?.invoke()
+            it.getCloseAction()?.invoke()
         }
 
         this.config?.gameSDK?.let {
@@ -42,7 +42,7 @@ object DistributionInitializer {
                 EngineType.GAME_SDK,
                 it
             )
-            it.closeAction?.invoke()
+            it.getCloseAction()?.invoke()
         }
 
     }

@@ -1,6 +1,7 @@
 package com.heytap.browser.export.extension;
 
 import com.heytap.browser.export.extension.proxy.ObWebViewProxy;
+import com.heytap.browser.tools.log.ILogHook;
 
 public class XlogManager {
 

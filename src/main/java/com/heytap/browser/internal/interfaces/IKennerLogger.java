@@ -22,4 +22,12 @@ public interface IKennerLogger {
     void w(String tag, String msg, Throwable e);
 
     void w(String tag, Throwable e);
+
+    String getStackTraceString(Throwable e);
+
+    void wtf(String tag, String msg);
+
+    void wtf(String tag, String msg, Throwable e);
+
+    void wtf(String tag, Throwable e);
 }

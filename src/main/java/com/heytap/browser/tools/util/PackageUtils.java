@@ -143,4 +143,21 @@ public final class PackageUtils {
     public static String getCa() {
         return Build.SUPPORTED_ABIS.length > 0 ? Build.SUPPORTED_ABIS[0] : "";
     }
+    public static boolean isAppInstalled(Context context, String packageName) {
+        return appIsInstalled(context, packageName);
+    }
+
+    /** Starts the launcher activity of packageName; false when it has none or the start fails. */
+    public static boolean launchApp(Context context, String packageName) {
+        if (context == null || TextUtils.isEmpty(packageName)) return false;
+        try {
+            android.content.Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
+            if (intent == null) return false;
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+            return true;
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
 }

@@ -103,7 +103,7 @@ class DownloadBannerNotification(private val context: Context, private val info:
         notificationBuilder.setSmallIcon(R.drawable.lockscreen_logo)
         // 获取图标并设置至通知中
         val bmap: Bitmap? =
-            ApplicationIconUtil.getIconBitmap(context, pkgName)
+            ApplicationIconUtil.getBitmap(context, pkgName)
         if (bmap != null) {
             notificationBuilder.setLargeIcon(bmap)
         }

@@ -258,7 +258,7 @@ open class ProgressBtnController : AbsDefaultLifecycleObserver(), IConfigManager
             // Skips showing when the dialog is already visible, so repeated calls do not stack
             // dialogs.
             if (activity != null  && mDialog != null && mDialog!!.dialog?.isShowing != true) {
-                mDialog!!.showWithTitle(activity, mContext?.getString(resId))
+                mDialog!!.showWithTitle(activity!!, mContext?.getString(resId) ?: "")
             }
         }
     }

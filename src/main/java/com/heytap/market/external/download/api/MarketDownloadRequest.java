@@ -421,6 +421,11 @@ public class MarketDownloadRequest implements Parcelable {
      * helper writes an empty string, which createFromParcel will not turn back into a request.
      */
     @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(JsonParcelHelper.toJson(this, JsonParcelHelper.downloadRequestType));
     }

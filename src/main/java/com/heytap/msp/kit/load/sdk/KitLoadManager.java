@@ -47,9 +47,9 @@ public class KitLoadManager {
         Executors.newSingleThreadExecutor().execute(new Runnable() {
             @Override
             public void run() {
-                KitHelper.loadKit(context, kitName, loadParams, new LoadListener() {
+                KitHelper.loadKit(context, kitName, loadParams, new KitHelper.KitLoadCallback() {
                     @Override
-                    public void onLoadResult(int ret, String message, Kit kit) {
+                    public void onResult(int ret, String message, Kit kit) {
                         // Only ret 0 with a non-null kit is cached; every result, failure
                         // included, is still passed to the listener.
                         if (ret == 0 && kit != null) {

@@ -125,8 +125,8 @@ public class OperaCfgSdk {
     }
 
     // 数据上报初始化
-    StatisticsManager2.Companion.init4(context, debug);
+    StatisticsManager2.instance.init4(context, debug);
     // 打点：初始化
-    StatisticsManager2.Companion.reportInit();
+    StatisticsManager2.instance.reportInit();
   }
 }

@@ -20,4 +20,30 @@ public class HashUtil {
             return null;
         }
     }
+
+    /** Lower-case hex MD5 of the file's bytes; null when it can't be read. */
+    public static String GetFileMD5(java.io.File file) {
+        if (file == null || !file.isFile()) {
+            return null;
+        }
+        try (java.io.InputStream in = new java.io.FileInputStream(file)) {
+            MessageDigest md = MessageDigest.getInstance("MD5");
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) > 0) {
+                md.update(buf, 0, n);
+            }
+            StringBuilder sb = new StringBuilder();
+            for (byte b : md.digest()) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static String GetFileMD5(String path) {
+        return path == null ? null : GetFileMD5(new java.io.File(path));
+    }
 }

@@ -23,7 +23,14 @@ public abstract class AbsChain extends AbsDefaultLifecycleObserver {
         AppExecutors.getInstance().mainThread().execute(runnable);
     }
 
-    public abstract void execute4(Bundle bundle);
+    /** A step overrides either execute4 or execute; each hands on to the other. */
+    public void execute4(Bundle bundle) {
+        execute(bundle);
+    }
+
+    public void execute(Bundle bundle) {
+        execute4(bundle);
+    }
 
     /**
      * Does nothing when next is null, so the last step in a chain never needs a check of its own.

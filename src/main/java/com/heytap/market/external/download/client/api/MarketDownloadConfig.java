@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import foreground.BrowseAnimations;
+import foreground.ForegroundChecker;
 
 /**
  * Immutable settings for the market download client, created through Builder. Only the three
@@ -25,7 +25,7 @@ public class MarketDownloadConfig {
     @Nullable
     private final String enterId;
     @Nullable
-    private final BrowseAnimations foregroundChecker;
+    private final ForegroundChecker foregroundChecker;
     /**
      * Not assigned by the constructor or the Builder, so it keeps its default of false.
      */
@@ -63,7 +63,7 @@ public class MarketDownloadConfig {
     /**
      * May return null because foregroundChecker is optional in the Builder.
      */
-    public BrowseAnimations getForegroundChecker() {
+    public ForegroundChecker getForegroundChecker() {
         return this.foregroundChecker;
     }
 
@@ -153,7 +153,7 @@ public class MarketDownloadConfig {
         public String basePkgName;
         public Context context;
         public String enterId;
-        public BrowseAnimations foregroundChecker;
+        public ForegroundChecker foregroundChecker;
         public boolean logEnable;
         public float notifyIntervalPercent;
         public long notifyIntervalSize;
@@ -182,7 +182,7 @@ public class MarketDownloadConfig {
             return this;
         }
 
-        public Builder foregroundChecker(BrowseAnimations browseAnimations) {
+        public Builder foregroundChecker(ForegroundChecker browseAnimations) {
             this.foregroundChecker = browseAnimations;
             return this;
         }

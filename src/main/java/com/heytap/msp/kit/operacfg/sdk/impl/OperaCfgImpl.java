@@ -112,10 +112,10 @@ public class OperaCfgImpl {
             @Override
             public void run() {
                 if (!result2.isSuccess()) {
-                    StatisticsManager2.INSTANCE.reportResult(result2, "kit_cache");
+                    StatisticsManager2.instance.reportResult(result2, "kit_cache");
                 } else {
                     if (StatisticsUtils.isConfigChanged(oldFileName, result2)) {
-                        StatisticsManager2.INSTANCE.reportResult(result2, "kit_cache");
+                        StatisticsManager2.instance.reportResult(result2, "kit_cache");
                     }
                 }
             }
@@ -236,7 +236,7 @@ public class OperaCfgImpl {
         String curConfigKey = OperaCfgUtils.getStoredString(context, productID, configID);
         File curOperaFile = new File(OperaCfgUtils.getConfigDir(context), curConfigKey);
 
-        String newFileName = OperaCfgUtils.joinThreeParts(productID, configID, configMD5);
+        String newFileName = OperaCfgUtils.join(productID, configID, configMD5);
         if (curOperaFile.exists() && curOperaFile.getName().equals(newFileName)) {
             MspLog.d("OperaCfg_SDK_OperaCfgImpl", "handleOperaCfgResult, md5 is same, no need to update");
         } else {
@@ -427,7 +427,7 @@ public class OperaCfgImpl {
                     ThreadExecutor.getInstance().execute(new Runnable() {
                         @Override
                         public void run() {
-                            StatisticsManager2.INSTANCE.reportResult(finalResult, "kit_callback");
+                            StatisticsManager2.instance.reportResult(finalResult, "kit_callback");
                         }
                     });
                 }

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import com.heytap.msp.kit.load.sdk.KitLoadManager;
 import com.heytap.msp.kit.load.sdk.LoadParams;
-import com.heytap.msp.kit.load.sdk.a_2;
-import com.heytap.msp.kit.load.sdk.b_2;
+import com.heytap.msp.kit.load.sdk.Kit;
+import com.heytap.msp.kit.load.sdk.KitContext;
 import com.heytap.msp.opos.cmn.api.params.LoadKitParams;
 import com.heytap.msp.opos.cmn.stat.StatReportManager;
 
@@ -24,7 +24,7 @@ public class KitLoaderManager {
 
     private final static String TAG = "KitLoaderManager";
 
-    public volatile a_2 kit;
+    public volatile Kit kit;
     public volatile boolean paramsSet = false;
     public volatile boolean loadAttempted = false;
     public volatile boolean resultReceived = false;
@@ -71,13 +71,13 @@ public class KitLoaderManager {
 
                     KitLoadManager.LoadListener loadListener = new KitLoadManager.LoadListener() {
                         @Override
-                        public void onLoadResult(int i, String s, a_2 kit) {
+                        public void onLoadResult(int i, String s, Kit kit) {
                             dealOnLoadResult(i, s, kit, startTime);
                             Logger2.info(TAG, "msp onLoadResult code:" + i + " msg:" + s);
                         }
                     };
 
-                    KitLoadManager.c().d(appContext, "opos_ca_cmn", new LoadParams.Builder()
+                    KitLoadManager.getInstance().loadKit(appContext, "opos_ca_cmn", new LoadParams.Builder()
                             .apiHostVersion(1001000)
                             .reInstall(false)
                             .checkAndInstallKitAsync(true)
@@ -108,7 +108,7 @@ public class KitLoaderManager {
     }
 
     // only the first result (load callback or timeout) is handled
-    public final void dealOnLoadResult(int code, String msg, a_2 loadedKit, long startTime) {
+    public final void dealOnLoadResult(int code, String msg, Kit loadedKit, long startTime) {
         synchronized (resultLock) {
             if (resultReceived) {
                 return;
@@ -133,7 +133,7 @@ public class KitLoaderManager {
                 statParams.put("code", String.valueOf(code));
                 statParams.put("msg", msg);
                 if (kit != null) {
-                    statParams.put("kitVersionCode", String.valueOf(kit.f()));
+                    statParams.put("kitVersionCode", String.valueOf(kit.getKitVersion()));
                 }
                 statParams.put("loadTime", String.valueOf(time));
 
@@ -145,13 +145,13 @@ public class KitLoaderManager {
     }
 
     public Object getKitClassInstance(Context context, String className) {
-        a_2 theKit = getKit(context);
+        Kit theKit = getKit(context);
         Object result = null;
         if (theKit != null) {
             Throwable throwable = null;
             if (!TextUtils.isEmpty(className)) {
                 try {
-                    result = theKit.b(className);
+                    result = theKit.newKitInstance(className);
                 } catch (Throwable t) {
                     throwable = t;
                     Logger2.error(TAG, "getKitClassInstance", t);
@@ -169,7 +169,7 @@ public class KitLoaderManager {
         return result;
     }
 
-    public a_2 getKit(Context context) {
+    public Kit getKit(Context context) {
         // Once any result has arrived, a null kit is returned at once with no reload.
         if (kit == null && !resultReceived) {
             loadKit(context);
@@ -192,11 +192,11 @@ public class KitLoaderManager {
         }
     }
 
-    public b_2 getKitInfo(Context context) {
-        b_2 kitContext = null;
-        a_2 theKit = getKit(context);
+    public KitContext getKitInfo(Context context) {
+        KitContext kitContext = null;
+        Kit theKit = getKit(context);
         if (theKit != null) {
-            kitContext = theKit.d();
+            kitContext = theKit.getKitContext();
         }
         return kitContext;
     }
