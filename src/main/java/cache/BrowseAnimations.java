@@ -4,22 +4,35 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The space SDK's preference cache: one private preference file that keeps the SDK's account
- * state, such as whether the account pendant is open.
+ * Account-side view of the space SDK's cache preferences (the shrunk name its callers use): the
+ * pendant stage, and clearing what was cached for the signed-in account when it signs out.
  */
-public class BrowseAnimations {
-    private static final String SP_NAME = "space_sdk_cache";
-    private static final String KEY_PENDANT_OPEN = "cache_pendant_isopen";
+public final class BrowseAnimations {
+    /** Prefixes of entries cached per account (user status, its time, role resources). */
+    private static final String[] ACCOUNT_PREFIXES = {"cache_USER_STATUS_", "cache_res_info_"};
 
-    public static SharedPreferences getSharedPreferences(Context context) {
-        Context app = context.getApplicationContext();
-        return (app != null ? app : context).getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
+    private BrowseAnimations() {
     }
 
-    /**
-     * Stores the pendant stage under the key AccountPendantStageReceiver.getPendantOpenStage reads.
-     */
-    public static void setPendantOpen(Context context, boolean isOpen) {
-        getSharedPreferences(context).edit().putBoolean(KEY_PENDANT_OPEN, isOpen).apply();
+    public static SharedPreferences getSharedPreferences(Context context) {
+        return storage.BrowseAnimations.getPreferences(context);
+    }
+
+    public static void setPendantOpen(Context context, boolean open) {
+        getSharedPreferences(context).edit().putBoolean("cache_pendant_isopen", open).apply();
+    }
+
+    public static void clearAccountCache(Context context) {
+        SharedPreferences prefs = getSharedPreferences(context);
+        SharedPreferences.Editor editor = prefs.edit();
+        for (String key : prefs.getAll().keySet()) {
+            for (String prefix : ACCOUNT_PREFIXES) {
+                if (key.startsWith(prefix)) {
+                    editor.remove(key);
+                    break;
+                }
+            }
+        }
+        editor.apply();
     }
 }

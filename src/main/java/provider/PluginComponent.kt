@@ -1,7 +1,10 @@
 package provider
 
 /**
- * A component that a plugin's provider or engine feature creates for its host (a game zone
- * manager, a download engine, ...).
+ * A component that a distribution plugin (ad, market or game SDK) creates for the host; the host
+ * casts it to the facade it asked for.
  */
 interface PluginComponent
+
+/** The name the distribution manager gives a plugin component. */
+typealias AttiLikeImpl = PluginComponent
