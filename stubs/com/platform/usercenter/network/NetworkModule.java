@@ -34,10 +34,6 @@ public class NetworkModule {
         this.debug = builder.debug;
     }
 
-    public boolean isDebug() {
-        return debug;
-    }
-
     public Retrofit provideNormalRetrofit() {
         if (retrofit == null) {
             synchronized (this) {
