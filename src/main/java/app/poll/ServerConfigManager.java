@@ -183,6 +183,10 @@ public class ServerConfigManager {
         }
     }
 
+    public int getInt(String key, int defaultValue) {
+        return getIntConfig(key, defaultValue);
+    }
+
     public long getLongConfig(String key, long defaultValue) {
         if (BuildTypeUtils.isReleaseBuild()) {
             return uiConfigProvider.getLongValue(key, defaultValue);

@@ -23,6 +23,10 @@ internal object GroupConverter {
     /**
      * A null group yields an empty GroupData instead of null, so callers never need a null check.
      */
+    /** The same conversion for callers that pass the group as an argument. */
+    @JvmName("convertToGroupData")
+    fun toGroupData(group: PicGroup?): GroupData = group.toGroupData()
+
     fun PicGroup?.toGroupData(): GroupData {
         if (this == null) {
             return GroupData()

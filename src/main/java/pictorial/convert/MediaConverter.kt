@@ -49,6 +49,10 @@ internal object MediaConverter {
     /**
      * Null input yields an empty MediaData; the field list mirrors toMedia exactly.
      */
+    /** The same conversion for callers that pass the media as an argument. */
+    @JvmName("convertToMediaData")
+    fun toMediaData(media: Media?): MediaData = media.toMediaData()
+
     fun Media?.toMediaData(): MediaData {
         if (this == null) {
             return MediaData()

@@ -82,6 +82,8 @@ public class PicImageActionInfo implements Parcelable {
     public int paod = 0;
     public int displayMode = -1;
     public int displayIndex = -1;
+    /** The mix-sort index of the image in its list; not parcelled. */
+    public int imageSort = -1;
     public String clickTraceId = "";
     public String extraInfo = "";
     public String groupId;
@@ -709,6 +711,14 @@ public class PicImageActionInfo implements Parcelable {
 
     public void setDisplayIndex(int displayIndex) {
         this.displayIndex = displayIndex;
+    }
+
+    public int getImageSort() {
+        return imageSort;
+    }
+
+    public void setImageSort(int imageSort) {
+        this.imageSort = imageSort;
     }
 
     public int getClickElement() {

@@ -37,7 +37,7 @@ object ForceOffDataManager {
      */
     @SuppressLint("CheckResult")
     @WorkerThread
-    fun deleteForceOffData(size: Int, delGroupIds: MutableList<String>) {
+    fun deleteForceOffData(size: Int, delGroupIds: List<String>) {
         CommonUtils.logCollection("CoreDataManager", "deleteForceOffData", delGroupIds, PictorialLog.getForceLogger())
         // An empty list returns early, so no view model or callback sees an empty delete.
         if (delGroupIds.isEmpty()) {
@@ -86,7 +86,7 @@ object ForceOffDataManager {
             }
             PushStrategyViewModel.getInstance().deleteGroups(delGroupKeys)
             AdStrategyViewModel.getInstance().deleteGroups(delGroupKeys)
-            LiveEventBus.get("bus_event.EVENT_IMAGES_OFFLINE").post(delGroupIds)
+            LiveEventBus.get<Any>("bus_event.EVENT_IMAGES_OFFLINE").post(delGroupIds)
         }
     }
 }

@@ -20,7 +20,7 @@ object GroupVisibilityChecker {
      */
     @WorkerThread
     fun GroupList.shouldHide(): Boolean {
-        return isShowTime() && (group?.isExposureExceeded() != true || group?.isInterveneExceeded() != true)
+        return isShowTime && (group?.isExposureExceeded() != true || group?.isInterveneExceeded() != true)
     }
 
 
@@ -30,11 +30,19 @@ object GroupVisibilityChecker {
     @WorkerThread
     fun GroupData.isExposureExceeded(): Boolean {
         //仅当pullScene为运营、曝光次数exposure大于0时才生效
-        return isOperationPullScene()
+        return isOperationPullScene
                 && exposure > 0
                 //在以上情况下若组内图片展示次数不小于光效图展示次数的最大值，则返回true，即组不合法
-                && if (isContainGameCard()) GameRankDataUtils.isInvalidGameRankGroup(this) else ShowRecordManager.getLightGroupShowNum(groupId) >= exposure
+                && if (isContainGameCard) with(GameRankDataUtils) { isInvalidGameRankGroup() } else ShowRecordManager.getLightGroupShowNum(groupId) >= exposure
     }
+
+    /** The same check for callers outside this object. */
+    @JvmName("checkExposureExceeded")
+    fun isExposureExceeded(group: GroupData): Boolean = group.isExposureExceeded()
+
+    /** The same check for callers outside this object. */
+    @JvmName("checkInterveneExceeded")
+    fun isInterveneExceeded(group: GroupData): Boolean = group.isInterveneExceeded()
 
     /**
      * 判断滑屏干预次数是否已达上限

@@ -414,3 +414,9 @@ object FileUtils2 {
     @JvmStatic
     fun delete(file: File?): Boolean = deleteRecursively(file)
 }
+
+/** Splits a comma-joined list (as joinList writes it); an empty string gives an empty list. */
+fun String?.parseStringList(): List<String> = if (isNullOrEmpty()) emptyList() else split(",")
+
+/** Joins the items with commas, the form parseStringList reads back. */
+fun Collection<*>?.joinList(): String = FileUtils2.joinList(this)

@@ -74,6 +74,9 @@ object PictorialCoreUtils {
         return false
     }
 
+    /** The periodic subscription is on while the subscription mode (mode 1) is the current one. */
+    fun isSubscribeEnabled(): Boolean = SubscriptionMMKV.getInstance().isCurrentSubModeOne()
+
     fun hasSubscribeModeId(triggerSource: TriggerSource? = null): Boolean {
         // True only for a non-null, non-empty id, so a blank trigger id counts as absent.
         return getSubscribeModeId(triggerSource).isNullOrEmpty().not()

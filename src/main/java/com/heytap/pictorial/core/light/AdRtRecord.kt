@@ -47,7 +47,7 @@ object AdRtRecord {
             current = it
             sequenceNumber = 0
             it.networkState = control.getNetworkStateCode()
-            current?.ralraRen = RalraRenSwitch.isRalraRenOn()
+            current?.isRalraRen = RalraRenSwitch.isRalraRenOn()
         }
     }
 
@@ -62,7 +62,7 @@ object AdRtRecord {
             this.data2 = data2.imageId
             this.page2Ad = page2Ad?.imageId
             // Marks the ad as requested only if its response arrived after today's start.
-            requested = adResponseTime > DateUtils2.getTodayStartMillis()
+            isRequested = adResponseTime > DateUtils2.getTodayStartMillis()
         }
     }
 
@@ -74,7 +74,7 @@ object AdRtRecord {
      * Mark calls are silently ignored when no record is open.
      */
     fun markCacheAd(isCacheAd: Boolean) {
-        current?.cacheAd = isCacheAd
+        current?.isCacheAd = isCacheAd
     }
 
     fun markCode(code: Int) {

@@ -119,7 +119,7 @@ internal class CarouselSource(
                 incrementIndex(index)
             }
 
-            val ret = LightNode.create(group)
+            val ret = LightNode.fromGroupList(group)
             // Cover images are taken from the groups without the music filter applied.
             val filteredGroups = groups.filterNot { filter(it) }
             LightTipViewModel.updateCoverImages(group, filteredGroups)

@@ -54,7 +54,7 @@ class FenlaVelSource(override val firstPriority: Int, override val secondPriorit
     }
 
     override fun hasData(): Boolean {
-        return DynamicWallpaperChecker.isFenlaVelAvailable()
+        return DynamicWallpaperChecker.isFenlaVelSupported()
     }
 
     override fun onAccept(data: BasePictorialData, pos: Int) {

@@ -298,7 +298,7 @@ class Page2AdSource(override val priority: Int) : PriorityLightSource {
                 // Lookup and recording run on the IO dispatcher, so this call returns before the
                 // exposure is recorded.
                 CoroutineScope(Dispatchers.IO).launch {
-                    val exposedData = PictorialDataProxy.impl.getDataByGroupKey(groupKey).firstOrNull()
+                    val exposedData = PictorialDataProxy.impl.getImagesOfGroup(groupKey).firstOrNull()
                     AdRtRecord.recordData(exposedData)
                     // Exposure of a first-flip ad resets its helper so the next first flip can be
                     // handled fresh.

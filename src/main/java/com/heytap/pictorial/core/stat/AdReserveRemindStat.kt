@@ -298,7 +298,7 @@ object AdReserveRemindStat {
                     }
                         ActionReportHelper.instance.reportAdTrack(
                             info,
-                            AdTrackBean.fromTrackingData(
+                            AdTrackBean.fromTrackingDataWithRetry(
                                 it,
                                 url,
                                 false
@@ -317,7 +317,7 @@ object AdReserveRemindStat {
             if (it.type == 1) {
                 it.urls?.forEach { url ->
                     ActionReportHelper.instance.reportAdTrackBean(
-                        AdTrackBean.fromTrackingData(
+                        AdTrackBean.fromTrackingDataWithRetry(
                             it,
                             url,
                             false

@@ -111,7 +111,7 @@ class SlideVideoStat(context: Context, player: VideoPlayer2, videoData: VideoDat
     ) {
         val jsonDataBean = videoData.group?.jsonData
 
-        val transparent = jsonDataBean?.getTransparent()
+        val transparent = jsonDataBean?.transparent
 
         PictorialLog.logInfo(TAG, "[videoProgress] transparent=$transparent")
         submitProgressStat(
@@ -222,7 +222,7 @@ class SlideVideoStat(context: Context, player: VideoPlayer2, videoData: VideoDat
         imageInfo.pictorialData = videoData
         // The total of all sound-on spans since the last reset, in milliseconds.
         imageInfo.musicPlayDuration = musicTime//记录当次声音时长
-        imageInfo.type = GridConfig.getColumnCount()
+        imageInfo.type = GridConfig.columnCount
         imageInfo.toUrl = webUrl
         imageInfo.listPosition = videoData.pullScene
         imageInfo.groupType = videoData.groupType

@@ -13,6 +13,9 @@ class GridConfig {
         // 大图场景列数
         var fallbackColumnCount: Int = 8
 
+        // 与默认不同的列数（大图场景列数）
+        fun getDiffColumnCount(): Int = fallbackColumnCount
+
         // 配置列数并设置大图场景列数
         fun applyColumnCount(value: Int) {
             columnCount = value

@@ -45,6 +45,8 @@ class PullLogUtil{
     fun logMessage(tag: String, message: String) {
     }
 
+    fun log(tag: String, message: String) = logMessage(tag, message)
+
     private fun input2File(filePath: String, input: String) {
         // Each call starts its own IO coroutine, so writes from separate calls have no guaranteed
         // order.

@@ -27,7 +27,7 @@ class PullStateHelper {
             onStateChange(task)
         }
         task.viewModel.progressLiveData.observeForever(progressObserver)
-        task.viewModel.downloadResultLiveData.observeForever(object : Observer<Pair<List<BasePictorialData>?, LogicException?>> {
+        task.viewModel.resultLiveData.observeForever(object : Observer<Pair<List<BasePictorialData>?, LogicException?>> {
             override fun onChanged(pair: Pair<List<BasePictorialData>?, LogicException?>) {
                 // 清理observer防止泄露
                 state = if (pair.second != null) {
@@ -47,7 +47,7 @@ class PullStateHelper {
                 onStateChange(task)
                 // The download result is final: both the result observer and the progress observer
                 // are removed, so later progress is not reported.
-                task.viewModel.downloadResultLiveData.removeObserver(this)
+                task.viewModel.resultLiveData.removeObserver(this)
                 task.viewModel.progressLiveData.removeObserver(progressObserver)
             }
         })

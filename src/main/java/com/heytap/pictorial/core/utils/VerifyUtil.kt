@@ -95,7 +95,7 @@ object VerifyUtil {
         // empty region still goes on to the checks below.
         if (caseType == 0) {
             loginService.getUserInfo()?.let {
-                if (it.getRegion().isNotEmpty() && it.getRegion() != "CN") {
+                if (it.region.isNotEmpty() && it.region != "CN") {
                     PictorialLog.logDebug(TAG, "not in china can't comment...")
                     return false
                 }

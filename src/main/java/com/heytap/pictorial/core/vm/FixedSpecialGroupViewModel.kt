@@ -165,7 +165,7 @@ object FixedSpecialGroupViewModel {
         // Non-light users lose the mode when a festival group wallpaper is available; light users
         // get it only in screen-off frequency mode.
         if (!isLightUser) {
-            val isGroupWallpaperMode = FestivalWallpaperViewModel.viewModel.isGroupWallpaperAvailable()
+            val isGroupWallpaperMode = FestivalWallpaperViewModel.isGroupWallpaperAvailable()
             if (isGroupWallpaperMode) {
                 return false
             }

@@ -71,7 +71,7 @@ object LightPullImageTrigger : BasePollTask(BaseApplication.getInstance(),
             return;
         }
         //是否在黑名单时间段内
-        if (TimeRangeUtils.instance.isInBlackTimeRange) {
+        if (TimeRangeUtils.instance.isOutsideBlackTimeRange()) {
             PictorialLog.log(TAG_LTAG, "[onPollStart] isInBlackTimeRange");
             return;
         }

@@ -32,7 +32,7 @@ class NormalLightData : NonImmGroupSource {
         return if (groups.isEmpty()) {
             ArrayList(DefaultRepository.groupList)
         } else if (LightWallpaperVM.isPublishModeFourEnabled()) {
-            WeekSourceViewModel.groupList
+            WeekSourceViewModel.getGroupList()
         } else {
             groups
         }

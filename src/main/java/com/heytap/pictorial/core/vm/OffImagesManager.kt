@@ -41,7 +41,7 @@ object OffImagesManager : BasePollTask(BaseApplication.getInstance(), "OffImages
     override fun doPoll() {
         // No network request is made during the black time range; the poll is skipped instead of
         // deferred.
-        if (TimeRangeUtils.instance.isInBlackTimeRange()) {
+        if (TimeRangeUtils.instance.isOutsideBlackTimeRange()) {
             PictorialLog.logInfo(TAG, "[onPollStart] isInBlackTimeRange")
             return
         }

@@ -120,7 +120,7 @@ object OfflineResourceManager {
         AppRouter.getInstance().build("/imageOperation/service").navigation().let {
 
             val service = it as IImageOperationService
-            operations.addAll(service.allOperationIds)
+            operations.addAll(service.allOperationIds.filterNotNull())
         }
 
         val operationAndGroup = mutableMapOf<Int, String>()

@@ -168,7 +168,7 @@ class PushStrategyViewModel :
                     }
                 }
             }
-            .observeOn(LazyScheduler.scheduler)
+            .observeOn(LazyScheduler.getScheduler())
             .doOnNext { t ->
                 postNetAddressSuccess(PullImageHelper.ACTION_DOWNLOAD_START)
                 repo.writeToDb(t.imageGroups)

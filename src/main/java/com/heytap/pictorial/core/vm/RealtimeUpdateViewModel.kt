@@ -163,7 +163,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
         val tag = TAG
         y_2.q {
             repo.clearDataInDb(groupIds)
-        }.C(LazyScheduler.scheduler)
+        }.C(LazyScheduler.getScheduler())
             .t(MainThreadSchedulers.getScheduler())
             .a(LogObserver(tag, "clearDataInDb"))
     }
@@ -1066,7 +1066,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
             }
             PictorialLog.logInfo(TAG, "[writeToDbAsync] write data to db")
             true
-        }.C(LazyScheduler.scheduler)
+        }.C(LazyScheduler.getScheduler())
             .a(LogObserver2(TAG, "writeToDb"))
     }
 

@@ -55,7 +55,7 @@ open class StandingUpdateViewModel : BusinessBaseViewModel() {
         repo
             .requestImageGroup(source, sourceType)
             .C(Dispatchers.IO.asScheduler())
-            .t(LazyScheduler.scheduler)
+            .t(LazyScheduler.getScheduler())
             .l { holder ->
                 if (sourceType == ImageSourceType.SUB) {
                     // A SUB pull reports the failed address action even when it succeeds; only

@@ -60,7 +60,7 @@ class NormalSourceV10(
     }
 
     private val groupList: List<GroupList>
-        get() = list.dataList
+        get() = list.getDataList()
 
     fun addGroup(group: GroupList, isEvenPos: Boolean, retList: MutableList<BasePictorialData>) {
         if (group.isEmpty()) {

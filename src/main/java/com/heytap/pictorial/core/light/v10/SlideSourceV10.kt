@@ -39,7 +39,7 @@ class SlideSourceV10(override val priority: Int) : PriorityLightSource {
             // cover.
             if (groupList.groupType == GroupType.GALLERY_IMAGES.type) {
                 // 批量图片的组，读取group封面的数据作为待机数据
-                return getGalleryCoverOrShowResource(groupList)
+                return groupList.getGalleryCoverOrShowResource()
             }
             return groupList.cover
         }

@@ -42,7 +42,7 @@ class WeekSourceV10(override val firstPriority: Int, override val secondPriority
                 //小红书封面如果不能显示待机，则过滤掉
                 null
             } else {
-                LightNode.create(group)
+                LightNode.fromGroupList(group)
             }
         }
         PictorialLog.logInfo(TAG, "[next] res = $retData")

@@ -134,7 +134,7 @@ class RealtimePreloadViewModelV10 : BusinessBaseViewModel() {
             }
             PictorialLog.i(TAG, "[writeToDbAsync] write data to db")
             return@fromCallable true
-        }.subscribeOn(LazyScheduler.getWriteDataScheduler())
+        }.subscribeOn(LazyScheduler.getScheduler())
             .subscribe(LoggingObserver(TAG, "writeToDb"))
     }
 
@@ -169,7 +169,7 @@ class RealtimePreloadViewModelV10 : BusinessBaseViewModel() {
 
         }
 
-        override fun onSuccess(t: Any?) {
+        override fun onSuccess(t: Any) {
             PictorialLog.i(tag, "$message: ret success: $t")
         }
 

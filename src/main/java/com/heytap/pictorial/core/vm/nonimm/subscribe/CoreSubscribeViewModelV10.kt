@@ -86,7 +86,7 @@ class CoreSubscribeViewModelV10 private constructor() : PictorialUpdateProvider 
      */
     override fun submitUpdateTask(updateTask: PictorialCoreViewModel.UpdateTask): y_2<Boolean> {
         return y_2.q { runUpdate(updateTask) }
-            .C(LazyScheduler.scheduler)
+            .C(LazyScheduler.getScheduler())
     }
 
     /**
@@ -338,7 +338,7 @@ class CoreSubscribeViewModelV10 private constructor() : PictorialUpdateProvider 
             addDatas,
             deleteDatas,
             changeDatas
-        ).C(LazyScheduler.scheduler).t(dispatcher).A(
+        ).C(LazyScheduler.getScheduler()).t(dispatcher).A(
             {
                 // dbSnapshot only advances on success; after an error the next pending snapshot is
                 // diffed against the old base.
