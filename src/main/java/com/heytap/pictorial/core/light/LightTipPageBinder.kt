@@ -130,7 +130,7 @@ class LightTipPageBinder {
                             }.toString()
 
                             // 5、记录本次展示的tip，低于Android 13时重置间隔
-                            CoreRebootCaches.lightTipLastShowId = choiceTip.tipId
+                            CoreRebootCaches.setLightTipLastShowId(choiceTip.tipId)
                             LightTipController.setPendingTipId(choiceTip.tipId)
                             // The interval counter is reset only below Android 13 (TIRAMISU); on
                             // newer versions it is left as it is here.
@@ -168,7 +168,7 @@ class LightTipPageBinder {
                         }.toString()
 
                         // 5、记录本次展示的tip，低于Android 13时重置间隔
-                        CoreRebootCaches.lightTipLastShowId = currTipId
+                        CoreRebootCaches.setLightTipLastShowId(currTipId)
                         LightTipController.setPendingTipId(choiceTip.tipId)
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                             CoreRebootCaches.resetLightTipIntervalTime()
@@ -209,7 +209,7 @@ class LightTipPageBinder {
         val groupId = tip.bindGroupId
         PictorialLog.logInfo(logTag, "[next] get one slide data, bind groupId: $groupId")
         if (groupId.isNullOrEmpty()) return null
-        val list = PictorialDataProxy.instance.getGroupList(
+        val list = PictorialDataProxy.impl.getImagesOfGroup(
             UniqueGroupKey.createGroupKey(groupId, PullScene.LIGHT_TIP.type))
         if (!list.isNullOrEmpty()) {
             return list[0]

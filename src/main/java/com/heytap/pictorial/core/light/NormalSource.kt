@@ -98,7 +98,7 @@ class NormalSource(
         if (dateListSize > 0 && !tipShown) {
             val showedGroups = getDataList().filter { filter(it) }
             val idx = nextIndex % dateListSize
-            LightTipViewModel.instance.updateCoverImages(getDataList()[idx], showedGroups)
+            LightTipViewModel.instance.fillImageListFromGroups(getDataList()[idx], showedGroups)
         }
 
         if (result.size < sizeToFull) {
@@ -159,7 +159,7 @@ class NormalSource(
         val foundGroup = index != -1
         if (!foundGroup) {
             index = getDataList().indexOfFirst {
-                it.groupId == dataSource.currentData?.groupId
+                it.groupId == dataSource.getCurrentData()?.groupId
             }
         }
 
@@ -168,7 +168,7 @@ class NormalSource(
         } else {
             // 按 uniqueGroupKey 查找分组
             val uniqueGroupKey = data.uniqueGroupKey
-            PictorialDataProxy.instance.getGroupDataByKey(uniqueGroupKey)
+            PictorialDataProxy.impl.getImagesOfGroup(uniqueGroupKey)
         }
 
         if (group.isEmpty()) {
@@ -194,7 +194,7 @@ class NormalSource(
                 it.imageId == data.imageId
         }
         if (imageIdx == -1) {
-            imageIdx = group.indexOfFirst { it.imageId == dataSource.currentData?.imageId }
+            imageIdx = group.indexOfFirst { it.imageId == dataSource.getCurrentData()?.imageId }
         }
         if (imageIdx == -1) {
             PictorialLog.logError(tag, "[buildSlideCursor] image not found! ${data.imageId}")
@@ -203,7 +203,7 @@ class NormalSource(
         val result = mutableListOf<BasePictorialData>()
         // A repeating item takes two slots, leaving the cursor on an odd position as if a full
         // pair were placed.
-        if (LightNode.needRepeat(data)) {
+        if (LightNode.isStandaloneCover(data)) {
             result.add(targetData)
             result.add(targetData)
         } else {
@@ -270,7 +270,7 @@ class NormalSource(
         checkShowTime: Boolean = false
     ) {
         if (group.isEmpty()) {
-            CommonUtils.shared.logWarning(tag, "empty group!", null)
+            CommonUtils.shared.logError(tag, "empty group!", null)
             return
         }
         if (checkShowTime && !group.isShowTime) {
@@ -278,7 +278,7 @@ class NormalSource(
             return
         }
         val data = group.cover
-        val dataRepeat = LightNode.needRepeat(data)
+        val dataRepeat = LightNode.isStandaloneCover(data)
         PictorialLog.logInfo(tag, "[addGroup] ${group.toMinString()}, isEvenPos = $isEvenPos, needRepeat = $dataRepeat, imageType = ${data.imageType}")
 
         // 动态资源文件不可用时跳过该分组

@@ -40,6 +40,12 @@ class Page2AdSource(override val priority: Int) : PriorityLightSource {
         var groupKeys: List<Pair<String, String>>? = null
         var activeGroup: ImageGroup? = null
         var flipAds: List<BasePictorialData>? = null
+        // The page-2 ad being built from the last ad unit: the ad, its unit, its data and its
+        // info. A new position-2 unit clears them (LargeAdFactory).
+        var currentAd: Any? = null
+        var currentAdUnit: Any? = null
+        var currentAdData: BasePictorialData? = null
+        var currentAdInfo: Any? = null
         private var showState = true //true:可以展示，false：不可以展示，需要mix stage 切换后允许展示
 
         // 控制当前广告是否需要展示，false为不展示

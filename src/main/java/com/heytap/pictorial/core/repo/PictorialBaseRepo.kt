@@ -114,6 +114,9 @@ open class PictorialBaseRepo(
         convertToEntities(groups, ::insertData)
     }
 
+    /** Stores the pictures with their groups and media, grouped by group id, in one transaction. */
+    fun saveItems(items: List<BasePictorialData>) = writeToDb(groupPictorialsById(items))
+
     open fun updateGroupTime(groupKey: UniqueGroupKey, time: Long) {
         groupDao.updateTime(groupKey.groupId, time)
         pictorialDao.setGroupTime(groupKey.groupId, time)

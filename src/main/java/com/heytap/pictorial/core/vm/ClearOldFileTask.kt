@@ -467,7 +467,7 @@ class ClearOldFileTask {
         }
 
         // 锁屏页面增加一个排除过滤
-        fun clearNormalFiles(groupIds: MutableList<String>) {
+        fun clearNormalFiles(groupIds: List<String>) {
             CommonUtils.logCollection(TAG, "clearNormalFiles", groupIds, PictorialLog.getForceLogger())
             val delFun: (String) -> Boolean = { groupId ->
                 if (LightExposeSelector.exposedKeys.firstOrNull { it.groupId == groupId } == null) {

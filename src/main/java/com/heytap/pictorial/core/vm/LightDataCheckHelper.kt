@@ -52,7 +52,7 @@ object LightDataCheckHelper {
         // The check is skipped when publish mode one has data.
         if (!LightWallpaperVM.isPublishModeOneWithData()) {
             var isOverTimeData = false
-            for (key in GroupKeyRegistry.getAllKeys()) {
+            for (key in LightExposeSelector.exposedKeys) {
                 val data = PictorialDataProxy.impl.getGroupData(key)
                 // A single group that is missing or out of show time marks the whole set as
                 // overtime.
@@ -77,7 +77,7 @@ object LightDataCheckHelper {
         kotlin.runCatching {
             val random = Random()
             val mean = timeRange / 2.toDouble()
-            val standardDeviation = ServerConfigManager.getInstance().getFloat(CONTROL_STANDARD_DEVIATION_KEY,
+            val standardDeviation = ServerConfigManager.getInstance().getFloatConfig(CONTROL_STANDARD_DEVIATION_KEY,
                                                                                DEFAULT_CONTROL_STANDARD_DEVIATION_VALUE)
             var retryCount = 0
             while (true) {

@@ -42,9 +42,9 @@ object WeekSourceViewModel : BusinessBaseViewModel() {
 
     private fun initObserver() {
         newData.observeForever {
-            PictorialDataProxy.insertImages(it)
+            PictorialDataProxy.impl.insertImages(it)
             updateCurrentList(GroupList.convert2GroupList(it))
-            CoreHolder.instance.outer.updateGroups(listOf(ArrayList(it)))
+            CoreHolder.instance.outer.saveDatas(listOf(ArrayList(it)))
         }
     }
 
@@ -93,7 +93,7 @@ object WeekSourceViewModel : BusinessBaseViewModel() {
         // Clearing both the field and the reboot cache makes getNextGroup start again from the
         // first group.
         lastGroupId = null
-        CoreRebootCaches.weekGroupId = null
+        CoreRebootCaches.setWeekGroupId(null)
     }
 
     fun getNextGroup(): GroupList? {
@@ -200,7 +200,7 @@ object WeekSourceViewModel : BusinessBaseViewModel() {
 
     fun saveLastGroupId(groupId: String) {
         this.lastGroupId = groupId
-        CoreRebootCaches.weekGroupId = lastGroupId
+        CoreRebootCaches.setWeekGroupId(lastGroupId)
         PictorialLog.logInfo(TAG, "[saveWeekLastGroupId] lastGroupId: $lastGroupId")
     }
 
@@ -225,7 +225,7 @@ object WeekSourceViewModel : BusinessBaseViewModel() {
             deleteList.addAll(weekGroupList)
             // 由于切换了订阅，将groupId置成空，重新开始piu
             lastGroupId = null
-            CoreRebootCaches.weekGroupId = null
+            CoreRebootCaches.setWeekGroupId(null)
         } else {
             // Each existing group is checked against every new group; deleteList is a set so a
             // group matched by several new groups is deleted once.

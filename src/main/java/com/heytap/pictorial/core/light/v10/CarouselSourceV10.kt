@@ -125,8 +125,8 @@ internal class CarouselSourceV10(private val primaryPriority: Int, private val s
                     // The index only advances (and is persisted) when the caller is moving on.
                     // Otherwise the same group comes back next time.
                     if (isMoveToNext) incrementIndex(curIndex)
-                    val ret = LightNode.fromGroup(group)
-                    LightTipViewModel.updateCoverImages(
+                    val ret = LightNode.fromGroupList(group)
+                    LightTipViewModel.fillImageListFromGroups(
                         group,
                         groups.filter { !filter(it) },
                     )

@@ -32,9 +32,9 @@ object WeekSourceViewModelV10 : BusinessBaseViewModel() {
     private fun observeNewDataForever() {
         val function: (List<BasePictorialData>) -> Unit =
             { newData: List<BasePictorialData> ->
-                PictorialDataProxy.get().insertImages(newData)
+                PictorialDataProxy.impl.insertImages(newData)
                 updateCurrentList(GroupList.convert2GroupList(newData))
-                CoreHolder.get().submitDataLists(listOf(ArrayList(newData)))
+                CoreHolder.outer.saveDatas(listOf(ArrayList(newData)))
             }
         newData.observeForever(function)
     }
@@ -75,7 +75,7 @@ object WeekSourceViewModelV10 : BusinessBaseViewModel() {
         return curDayData != null
     }
 
-    override fun deleteGroups(groupKeys: MutableList<UniqueGroupKey>): Int {
+    override fun deleteGroups(groupKeys: List<UniqueGroupKey>): Int {
         // super is called only when a local group matched; otherwise 0 is returned with no further
         // deletion.
         return if (signalList.removeAll { UniqueGroupKey.containsGroup(it.groupId, groupKeys) }) {
