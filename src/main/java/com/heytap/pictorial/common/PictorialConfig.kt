@@ -45,6 +45,12 @@ class PictorialConfig private constructor(
 
     fun isDebugMode(): Boolean = isDebug
 
+    /**
+     * Pictures go under the app's own directories (FileUtils2.getRootDir), which need no storage
+     * permission.
+     */
+    val isExternalStorageRequired: Boolean get() = false
+
     fun getConfig(): Boolean = isDebug
 
     fun isEnvSwitchEnabled(): Boolean = isDebug

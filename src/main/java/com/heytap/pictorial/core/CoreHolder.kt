@@ -87,6 +87,8 @@ object CoreHolder {
         fun getInlayResId(): Int
         fun getCount(): Int
         fun getMaxCount(): Int
+        /** Whether the pictorial main switch (the system setting) is on. */
+        fun isMainSwitchOn(): Boolean = com.heytap.pictorial.utils.DynamicWallpaperChecker.isMainSwitchOn()
         fun getAppInfo(): AppInfo2
         fun getStator(): StatReporter2
         fun getSettings(): IntValueProvider

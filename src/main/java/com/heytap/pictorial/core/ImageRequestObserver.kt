@@ -12,6 +12,7 @@ import com.heytap.pictorial.core.utils.DownloadPreDetect
 import com.heytap.pictorial.core.utils.isDisabled
 import com.heytap.pictorial.core.vm.PendingTaskHelper
 import com.heytap.pictorial.core.vm.RealtimeUpdateViewModel
+import com.heytap.pictorial.core.vm.queue.EditResult
 
 import app.config3.OptionConfig
 
@@ -34,7 +35,7 @@ class ImageRequestObserver(val task: RealtimePullTask, val model: RealtimeUpdate
         if (dispatcher.currentTask != task ) {
             PictorialLog.logInfo(model.TAG, "[realtimePull] curRealtimeUpdateTask" + dispatcher.currentTask + " is changed, task: " + task +"!")
             model.resultLiveData.removeObserver(this)
-            task.resultLiveData.postValue(Pair<List<BasePictorialData>?, LogicException?>(null, null))
+            task.resultLiveData.postValue(Pair<EditResult?, LogicException?>(null, null))
             return
         }
 
@@ -44,13 +45,13 @@ class ImageRequestObserver(val task: RealtimePullTask, val model: RealtimeUpdate
                 // the next FIRST_PULL trigger.
                 PullImageDispatcher.getPreferencesStatic(dispatcher).edit().putBoolean("is_first_install", true).apply()
             }
-            if (isDisabled(triggerSource).not()) {
+            if (triggerSource.isDisabled().not()) {
                 PullImageDispatcher.dispatchRealtimeData(dispatcher, triggerSource, response.first!!)
             }
 
         } else { // error
             PictorialLog.logError(model.TAG, "realtimePull error: " + response.second?.message)
-            task.resultLiveData.postValue(Pair<List<BasePictorialData>?, LogicException?>(null, response.second))
+            task.resultLiveData.postValue(Pair<EditResult?, LogicException?>(null, response.second))
             // Clearing the current task on error lets the next pull start fresh.
             PullImageDispatcher.setCurrentTaskStatic(dispatcher, null)
         }

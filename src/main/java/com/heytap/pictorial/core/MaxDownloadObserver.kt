@@ -23,14 +23,14 @@ internal class MaxDownloadObserver(
 
         // A stale or cleared task removes this observer, so a replaced task's late results are
         // never dispatched.
-        if (mCollectionManager.curRealtimeUpdateTask == null) {
+        if (mCollectionManager.currentTask == null) {
             PictorialLog.i("PullImageDispatcher", "[maxDownloadResultLiveData] curRealtimeUpdateTask is null")
             liveData.removeObserver(this)
             return
-        } else if (mCollectionManager.curRealtimeUpdateTask != task) {
+        } else if (mCollectionManager.currentTask != task) {
             PictorialLog.i(
                 "PullImageDispatcher",
-                "[maxDownloadResultLiveData] curRealtimeUpdateTask" + mCollectionManager.curRealtimeUpdateTask + " is changed, task: " + task + "!"
+                "[maxDownloadResultLiveData] curRealtimeUpdateTask" + mCollectionManager.currentTask + " is changed, task: " + task + "!"
             )
             liveData.removeObserver(this)
             return
@@ -39,7 +39,7 @@ internal class MaxDownloadObserver(
         // Errors, where first is null, and disabled triggers are dropped without dispatch; the
         // observer stays attached.
         if (pair.first != null && !triggerSource.isDisabled()) {
-            mCollectionManager.dispatchMaxDownloadData(triggerSource, pair.first!!)
+            mCollectionManager.applyRealtimeDataForMaxDownload(triggerSource, pair.first!!)
         }
     }
 }

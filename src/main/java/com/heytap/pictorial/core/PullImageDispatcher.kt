@@ -140,7 +140,7 @@ object PullImageDispatcher {
         // Marked running before pull() so a callback arriving immediately cannot be overtaken by a
         // second caller.
         setActive(true)
-        StandingUpdateViewModel.instance.pull(triggerSource, ImageSourceType.FULL, {
+        StandingUpdateViewModel.instance.pullImpl(triggerSource, ImageSourceType.FULL, {
             setActive(false)
             CoreSharedPrefs.getInstance().apply {
                 // Recording today's start as the latest version is what lets doSubPull skip the
@@ -204,7 +204,7 @@ object PullImageDispatcher {
         }
 
         setActive(true)
-        StandingUpdateViewModel.instance.pull(triggerSource, ImageSourceType.SUB, {
+        StandingUpdateViewModel.instance.pullImpl(triggerSource, ImageSourceType.SUB, {
             setActive(false)
             incrementPullCount()
             notifyPullListeners(ImageSourceType.SUB, triggerSource, null)
@@ -224,7 +224,7 @@ object PullImageDispatcher {
     ): Disposable {
         // The delay is passed in seconds, so DELAY_NEXT_FULL (5400000) here waits 5400000 seconds,
         // not the 90 minutes it means as milliseconds elsewhere.
-        return p_2.timer(delay, TimeUnit.SECONDS, PDispatcher.rxScheduler())
+        return p_2.timer(delay, TimeUnit.SECONDS, PDispatcher.singleThreadScheduler())
             .subscribe {
                 runPullTask(sourceType, triggerSource)
             }
@@ -300,7 +300,7 @@ object PullImageDispatcher {
             }
             // A success clears the auto-trigger throttle so the next automatic pull is not held
             // back.
-            realtimeThrottle.setLastFailTime(0L)
+            realtimeThrottle.setLastRetryTime(0L)
         }, { e ->
             setActive(false)
             notifyPullListeners(imageSourceType, triggerSource, e.message)
@@ -329,7 +329,7 @@ object PullImageDispatcher {
                 || triggerSource == TriggerSource.REALTIME_SLIDE_AUTO
                 || triggerSource == TriggerSource.REALTIME_SLIDE_AUTO_HEAD
             ) {
-                realtimeThrottle.setLastFailTime(SystemClock.elapsedRealtime())
+                realtimeThrottle.setLastRetryTime(SystemClock.elapsedRealtime())
             }
         })
     }
@@ -359,11 +359,11 @@ object PullImageDispatcher {
             Handler(Looper.getMainLooper()).post {
                 PushStrategyViewModel.getInstance().newData
                     .observeForever { result ->
-                        KeyDebugLogUtil.logInfo("Pictorial", "push strategy return $result")
+                        PictorialLog.logInfo("Pictorial", "push strategy return $result")
                     }
             }
         }
-        IntervalPollManager.getInstance().setListener(onlineDownloadCallback)
+        IntervalPollManager.getInstance().setPullListener(onlineDownloadCallback)
     }
 
     // 在线下载
@@ -408,7 +408,7 @@ object PullImageDispatcher {
     }
 
     private fun observeSwitchResult(
-        maxDownloadResultLiveData: MutableLiveData<Pair<MutableList<BasePictorialData>, LogicException?>>,
+        maxDownloadResultLiveData: MutableLiveData<Pair<List<BasePictorialData>?, LogicException?>>,
         task: RealtimePullTask,
         triggerSource: TriggerSource
     ) {
@@ -431,7 +431,7 @@ object PullImageDispatcher {
      */
     private fun isDefaultOrNotEnoughData(): Boolean {
         return kotlin.runCatching {
-            val curList = PictorialCore.dataManager.curList
+            val curList = PictorialCore.dataManager.getCurList()
             // Same size as the default groups is taken as the default list, decided by the first
             // item; an empty list with empty defaults would throw here and yield false.
             if (curList.size == DefaultRepository.groupList.size) {
@@ -568,26 +568,26 @@ object PullImageDispatcher {
         currentTask?.let { curTask ->
             if (id == curTask.triggerData?.id) {
                 curTask.state = PullCallbackWrapper(callback)
-                val result = curTask.viewModel.getResultLiveData().value
+                val result = curTask.viewModel.resultLiveData.value
                 val list = result?.first
                 if (!list.isNullOrEmpty()) {
                     applyRealtimeData(curTask.triggerSource, list)
                 } else {
                     PictorialLog.logError(TAG, "[applyOnScreen] failed for id: $id not data!")
-                    PullStateHelper.dispatchErrorCode(
+                    PullStateHelper.fireStateChange(
                         curTask,
                         7,
                         0f,
-                        curTask.extraInfo
+                        curTask.state
                     )
                 }
             } else {
                 PictorialLog.logError(TAG, "[applyOnScreen] failed for id: $id not equal curTask id: ${curTask.triggerData?.id}")
-                PullStateHelper.dispatchErrorCode(
+                PullStateHelper.fireStateChange(
                     curTask,
                     7,
                     0f,
-                    curTask.extraInfo
+                    curTask.state
                 )
             }
         } ?: kotlin.run {
@@ -597,7 +597,7 @@ object PullImageDispatcher {
             val fakeTask = RealtimePullTask(RealtimeUpdateViewModel(), TriggerSource.NO_USE)
             fakeTask.triggerData = TriggerData(id)
             fakeTask.state = PullCallbackWrapper(callback)
-            PullStateHelper.dispatchErrorCode(fakeTask, 7, 0f, fakeTask.extraInfo)
+            PullStateHelper.fireStateChange(fakeTask, 7, 0f, fakeTask.state)
         }
         // The task is cleared in every branch, so one id can be applied at most once.
         setCurrentTask(null)
@@ -675,15 +675,15 @@ object PullImageDispatcher {
         // Night pull data marks the night pull done; any other applied data clears pending
         // realtime work.
         if (triggerSource != TriggerSource.NIGHT_PULL) {
-            PendingTaskHelper.onRealtimeDataApplied()
+            PendingTaskHelper.clearPendingRealtimeTask()
         } else {
-            PendingTaskHelper.setNightPullDone(true)
+            PendingTaskHelper.setNightPullResult(true)
         }
 
         // After the first light pull, an unfinished night pull is rescheduled: from the stored
         // time, or 24 hours (86400000 ms) from now.
         if (triggerSource == TriggerSource.FIRST_LIGHT_PULL || triggerSource == TriggerSource.FIRST_LIGHT_PULL_AFTER_NIGHT_PULL || OptionConfig.isScreenAdaptive()) {
-            PendingTaskHelper.setFirstLightPullDone(true)
+            PendingTaskHelper.setFirstLightPullResult(true)
 
             if (!PendingTaskHelper.isNightPullDone()) {
                 if (PendingTaskHelper.isNightPullTimeResetEnabled) {
@@ -728,7 +728,7 @@ object PullImageDispatcher {
         if (triggerSource.isRealtimeOrPredownload()) {
             setRealtimeRetryAlarm(triggerSource, delay)
         } else if (triggerSource == TriggerSource.REALTIME_LIGHT_AUTO) {
-            PendingTaskHelper.addPendingTask(triggerSource)
+            PendingTaskHelper.savePendingRealtimeTask(triggerSource)
         }
     }
 
@@ -927,6 +927,44 @@ object PullImageDispatcher {
         )
     }
 
+    // Access for RealtimePullCallback and ImageRequestObserver, which run a pull on behalf of the
+    // dispatcher and so reach its private state.
+    fun getCheckStatusCallbackStatic(): ICheckStatusCallback? = checkStatusCallback
+
+    fun getDelayedTaskDisposableStatic(): Disposable? = delayedTaskDisposable
+
+    fun getContextStatic(dispatcher: PullImageDispatcher): Context = dispatcher.getContext()
+
+    fun getPreferencesStatic(dispatcher: PullImageDispatcher): SharedPreferences = dispatcher.getPreferences()
+
+    fun setCurrentTaskStatic(dispatcher: PullImageDispatcher, task: RealtimePullTask?) = dispatcher.setCurrentTask(task)
+
+    fun cancelRetryPendingStatic(dispatcher: PullImageDispatcher) = dispatcher.cancelRetryPending()
+
+    fun scheduleRealtimeRetryStatic(dispatcher: PullImageDispatcher, triggerSource: TriggerSource, delay: Long) =
+        dispatcher.scheduleRealtimeRetry(triggerSource, delay)
+
+    fun dispatchRealtimeData(dispatcher: PullImageDispatcher, triggerSource: TriggerSource, dataList: List<BasePictorialData>) =
+        dispatcher.applyRealtimeData(triggerSource, dataList)
+
+    fun startImageRequestStatic(
+        dispatcher: PullImageDispatcher,
+        viewModel: RealtimeUpdateViewModel,
+        task: RealtimePullTask,
+        isFirstPull: Boolean,
+        triggerSource: TriggerSource,
+        imageSourceType: ImageSourceType,
+        delay: Long
+    ) = dispatcher.startImageRequest(viewModel, task, isFirstPull, triggerSource, imageSourceType, delay)
+
+    /** Pulls the hotspot list for [triggerSource] (a third-party light ad asks for one). */
+    fun pullHotSpot(triggerSource: TriggerSource) {
+        if (LightWallpaperVM.getRecommendChoice() != 0) {
+            DownloadPreDetect.checkAsync(getContext(), ImageSourceType.HOTSPOT, triggerSource,
+                PullHotSpotCallback { PictorialLog.logInfo(TAG, "[pullHotSpot] $triggerSource done: $it") })
+        }
+    }
+
     fun startImageRequest(
         viewModel: RealtimeUpdateViewModel,
         task: RealtimePullTask,
@@ -936,11 +974,11 @@ object PullImageDispatcher {
         delay: Long
     ) {
         // 监听最大接口返回后的普通壁纸查询
-        observeSwitchResult(viewModel.getDataLiveData(), task, triggerSource)
+        observeSwitchResult(viewModel.dataLiveData, task, triggerSource)
         // observeForever needs the main thread, so observers are attached before the request may
         // move to a worker.
-        viewModel.getResultLiveData().observeForever(
-            StartImageRequestObserver(task, viewModel, isFirstPull, triggerSource))
+        viewModel.resultLiveData.observeForever(
+            ImageRequestObserver(task, viewModel, isFirstPull, triggerSource))
         setActive(true)
         // On the main thread the request moves to a single-thread scheduler; elsewhere it runs
         // inline.

@@ -102,7 +102,7 @@ object PullImageHelperV10 {
         val queryParam = QueryParam.build()
         val updateTime = CoreSharedPrefs.instance.nextUpdateTime
         val transparentHeader = CoreSharedPrefs.instance.lastTransparent
-        if (isRealtimeOrPredownload(triggerSource)) {
+        if (triggerSource.isRealtimeOrPredownload()) {
             queryParam.addParam("initiative", "1")
         }
         if (updateTime > 0) {

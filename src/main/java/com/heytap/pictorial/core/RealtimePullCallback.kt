@@ -39,8 +39,8 @@ internal class RealtimePullCallback(
         private val imageSourceType: ImageSourceType,
         private val delay: Long,
         private val nextAction: ((task: RealtimePullTask?) -> Unit)?,
-        private val triggerData: TriggerData,
-        private val downloadCallback: IPullCallback
+        private val triggerData: TriggerData?,
+        private val downloadCallback: IPullCallback?
 ) : (Int) -> Unit {
 
     /**

@@ -25,7 +25,7 @@ class RealtimePullTask(
      * This is captured once when the task is constructed, not when the pull actually runs.
      */
     val startTime: Long = System.currentTimeMillis()
-    val resultLiveData = MutableLiveData<Pair<EditResult, LogicException?>>()
+    val resultLiveData = MutableLiveData<Pair<EditResult?, LogicException?>>()
     fun getStartTime(): Long {
         return startTime
     }
@@ -38,7 +38,7 @@ class RealtimePullTask(
         this.state = state
     }
 
-    fun getResultLiveData(): MutableLiveData<Pair<EditResult, LogicException?>> {
+    fun getResultLiveData(): MutableLiveData<Pair<EditResult?, LogicException?>> {
         return resultLiveData
     }
 

@@ -68,6 +68,12 @@ class ToastUtil {
             showTextToastWithDuration(context, text, Toast.LENGTH_SHORT)
         }
 
+        /** A toast for debug builds only (PictorialLog debug on); release builds show nothing. */
+        @JvmStatic
+        fun showDebugToast(context: Context, text: CharSequence) {
+            if (com.heytap.pictorial.common.PictorialLog.isDebug()) showTextToast(context, text)
+        }
+
         @JvmStatic
         fun showTextToastWithDuration(context: Context?, text: CharSequence, duration: Int) {
             showToast(context, text, duration, true)

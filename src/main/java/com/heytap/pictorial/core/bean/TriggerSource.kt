@@ -349,13 +349,6 @@ enum class TriggerSource(shortName: String, triggerType: Int) {
     var isSlideScene = true
 
     /**
-     * A pull that the light or slide screen asks for while in use (the realtime pulls and the
-     * pulls on leaving the slide screen), as opposed to scheduled or management pulls.
-     */
-    fun isPullTrigger(): Boolean = name.startsWith("REALTIME_") || name.startsWith("SWIPE_RIGHT_REALTIME_") ||
-            this == EXIT_SLIDE_WIFI_PULL || this == EXIT_SLIDE_NETWORK_PULL
-
-    /**
      * These codes are reasons for a type, not triggerType values: 0 network, 1 no power, 2 no
      * space, 3 too few slides, 5 other. SCENE_CONTINUE_BROWSING, 14, is a separate scene code.
      */

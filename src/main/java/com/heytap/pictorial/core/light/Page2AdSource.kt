@@ -37,7 +37,7 @@ class Page2AdSource(override val priority: Int) : PriorityLightSource {
         var adTime = 0L
         var cachedGroup: ImageGroup? = null
         var backupGroup: ImageGroup? = null
-        var groupKeys: List<Pair<String, String>>? = null
+        var groupKeys: List<Pair<String?, String>>? = null
         var activeGroup: ImageGroup? = null
         var flipAds: List<BasePictorialData>? = null
         // The page-2 ad being built from the last ad unit: the ad, its unit, its data and its

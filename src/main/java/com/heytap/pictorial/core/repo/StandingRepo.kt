@@ -50,7 +50,7 @@ class StandingRepo
      * @return 固定底图拉取结果，其内部包含了后续的动态底图&活动底图对应的结果
      */
     @SuppressLint("CheckResult")
-    fun requestImageGroup(source: TriggerSource, type: ImageSourceType): y_2<ImageGroupResult?> {
+    fun requestImageGroup(source: TriggerSource, type: ImageSourceType): y_2<ImageGroupResult> {
         // Only FULL and SUB are accepted; any other type throws IllegalArgumentException before a
         // request is made.
         require(type == ImageSourceType.FULL || type == ImageSourceType.SUB) { "Unknown type: $type" }

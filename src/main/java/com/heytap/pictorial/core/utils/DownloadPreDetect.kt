@@ -63,6 +63,10 @@ object DownloadPreDetect {
         }
     }
 
+    /** Same as [check]: the status code reaches [action] on the main thread when asked from it. */
+    fun checkAsync(context: Context?, sourceType: ImageSourceType, triggerSource: TriggerSource, action: (Int) -> Unit) =
+        check(context, sourceType, triggerSource, action)
+
     /**
      * 返回检测状态码，含义见 describeStatus
      */
@@ -83,7 +87,7 @@ object DownloadPreDetect {
 
         // Slide triggers and other triggers have separate server kill switches. Either one returns
         // -1000, which describeStatus reports as UNKNOWN-1000.
-        if (isSlideSource(triggerSourceType)) {
+        if (triggerSourceType.isSlideSource()) {
             if (ServerConfigManager.getInstance().getIntConfig("disable_slide_pull_image", 0) == 1) {
                 return -1000
             }
@@ -131,7 +135,7 @@ object DownloadPreDetect {
         // realtime and predownload triggers are exempt.
         if (type != ImageSourceType.PUSH
             && triggerSourceType != TriggerSource.ENTER_SLIDE
-            && !isRealtimeOrPredownload(triggerSourceType)
+            && !triggerSourceType.isRealtimeOrPredownload()
             && NetworkUtils.isBatteryBelow(context, 10) && !isCharging()
         ) {
             PictorialLog.logError(TAG, "battery is below ten percent!")
@@ -151,7 +155,7 @@ object DownloadPreDetect {
             ) {
                 // First-pull triggers get 7 unless the sync setting is "all_network". Otherwise
                 // mobile data gives 3. USER_FORCE_PREDOWNLOAD bypasses the mobile-data branch.
-                if (isFirstPullSource(triggerSourceType)
+                if (triggerSourceType.isFirstPullSource()
                     && LocalRecordManager.getInstance().readSyncSetting() != "all_network"
                 ) {
                     PictorialLog.logError(TAG, "network is mobile data but setting data not allow!")
@@ -174,14 +178,14 @@ object DownloadPreDetect {
      * maximum.
      */
     internal fun isPullCountExhausted(triggerSource: TriggerSource): Boolean {
-        if (isInterestSource(triggerSource)) {
+        if (triggerSource.isInterestSource()) {
             PictorialLog.logInfo(TAG, "[checkPullImageCount] no consume pull count = $triggerSource")
             return false
         }
-        val isSlide = isSlideSource(triggerSource)
+        val isSlide = triggerSource.isSlideSource()
         val tag = if (isSlide) "slide_pull_image" else "light_pull_image"
         val count = PullImageStore.instance.getPosCount(tag)
-        val threshold = if (isSlide) CoreHolder.instance.outer.slidePullMaxCount else CoreHolder.instance.outer.lightPullMaxCount
+        val threshold = if (isSlide) CoreHolder.instance.outer.getLimit() else CoreHolder.instance.outer.getMaxCount()
         // The limit is inclusive. With a count of 5 and a maximum of 5, the quota is exhausted.
         return if (count >= threshold) {
             PictorialLog.logInfo(TAG, "[checkPullImageCount] Already the latest resource, triggerSource = $triggerSource ,count = $count , maxCount = $threshold")
@@ -255,7 +259,7 @@ object DownloadPreDetect {
         return if (useCache) {
             NetWorkController.getInstanceUsing().isNetworkConnected
         } else {
-            NetworkUtils.isNetworkConnected(BaseApplication.getInstance())
+            NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())
         }
     }
 

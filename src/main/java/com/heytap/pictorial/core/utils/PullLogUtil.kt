@@ -25,6 +25,11 @@ class PullLogUtil{
         val instance: PullLogUtil
             get() = INSTANCE
 
+        /** Closes the night-pull flow in the pull log (kept on the device, under [logDir]). */
+        fun uploadFlowInLi() {
+            instance.logMessage("PullLogUtil", "[night pull] flow finished, log dir: $logDir")
+        }
+
         private val INSTANCE: PullLogUtil by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             PullLogUtil()
         }

@@ -597,7 +597,7 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
         DownloadHelper.download(task, data, false)
     }
 
-    private fun getLeftFillTimes(stubIndex: Int) = getManager(stubIndex, false)?.getLeftFillTimeSum() ?: 0
+    fun getLeftFillTimes(stubIndex: Int) = getManager(stubIndex, false)?.getLeftFillTimeSum() ?: 0
 
     /**
      * 获取首个运营位的数据

@@ -94,7 +94,7 @@ object PendingTaskHelper {
                             callback.invoke(task != null)
                         }
                     } else {
-                        PullImageDispatcher.pull(triggerSource) { task ->
+                        PullImageDispatcher.realtimePull(triggerSource) { task ->
                             PictorialLog.logInfo(
                                 TAG,
                                 "[tryFirstLightScreenPull] triggerSource = " + task?.triggerSource
@@ -156,7 +156,7 @@ object PendingTaskHelper {
         val random = Random()
         // With at most 2 slide ads left, nextInt(3) == 0 gives roughly a one-in-three chance of
         // caching more on each pass.
-        if (AdRuleManager.getSlideGroupRule().getCount() <= 2 && random.nextInt(3) == 0) {
+        if (AdRuleManager.getSlideGroupRule().maxShowTimes <= 2 && random.nextInt(3) == 0) {
             val shouldIntercept = shouldInterceptCacheAd()
             PictorialLog.logInfo(TAG, "[tryPendingTask],shouldInterceptor=$shouldIntercept")
             if (!shouldIntercept){
@@ -208,7 +208,7 @@ object PendingTaskHelper {
                                             "[tryPendingTask] begin to first light pull"
                                         )
                                         if (PictorialLog.isDebug()) {
-                                            ToastUtil.showToast(
+                                            ToastUtil.showTextToast(
                                                 BaseApplication.getInstance(),
                                                 "正常触发首次亮屏拉图"
                                             )
@@ -305,7 +305,7 @@ object PendingTaskHelper {
         if (UIControlUtil.is10UIStyle()) {
             PullImageDispatcherV10.pull(triggerSource)
         } else {
-            PullImageDispatcher.pull(triggerSource)
+            PullImageDispatcher.realtimePull(triggerSource)
         }
         return true
     }
@@ -351,7 +351,7 @@ object PendingTaskHelper {
     }
 
     private val prefs: SharedPreferences
-        get() = CoreHolder.application.getSharedPreferences("pull_image", Context.MODE_PRIVATE)
+        get() = CoreHolder.getApplication().getSharedPreferences("pull_image", Context.MODE_PRIVATE)
 
     /**
      * 今日是否执行过亮屏拉图

@@ -1083,7 +1083,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
             val isWifi = NetWorkController.getInstanceUsing().isWifiNetwork
             val isMobileAllowed =
                 LocalRecordManager.getInstance().readSyncSetting() == "all_network" || triggerSource == TriggerSource.MORE_RECOMMEND_TAIL_PULL
-            val downloadSource = toSourceCode(triggerSource)
+            val downloadSource = triggerSource.toSourceCode()
             // Result format: 1_normal total_finished,2_operation total_finished,3_ad
             // success_total; self-screen counts are not reported.
             val info2str = { info: DownloadStatInfo ->

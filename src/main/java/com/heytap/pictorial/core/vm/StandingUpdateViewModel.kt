@@ -97,7 +97,7 @@ open class StandingUpdateViewModel : BusinessBaseViewModel() {
                     if (onError != null) {
                         onError.accept(it)
                     } else {
-                        CommonUtils.logException(TAG, "fullRequest failed", it)
+                        CommonUtils.logError(TAG, "fullRequest failed", it)
                         if (sourceType == ImageSourceType.FULL) {
                             PullLogUtil.instance.log("PullLogUtil", "[pullImpl] $it | ${it?.message}")
                         }

@@ -40,7 +40,7 @@ object LightAppDispatcher {
             // This checks isLightAppAD, not isPerformanceAd as the performance ad path does.
             if (data is LightAppData && data.isLightAppAD()) {
                 // Each item gets its own callback instance, all sharing one tag.
-                LightAppSpkUtil.analyzeData(data, canDownload = downloadEnabled, spkCallback = LightAppSpkCallback(tag))
+                LightAppSpkUtil.analyzeData(data, isDataAllowed = downloadEnabled, listener = LightAppSpkCallback(tag))
             }
         }
     }
@@ -49,7 +49,7 @@ object LightAppDispatcher {
      * 快应用解析回调
      */
     private class LightAppSpkCallback(private val tag: String) : LightAppSpkUtil.SpkCallback {
-        override fun onFailed(data: LightAppData, imageList: MutableList<Pair<String, String>>) {
+        override fun onFailed(data: LightAppData, imageList: List<Pair<String?, String>>) {
             PictorialLog.logVerbose(tag, "parse fail: data:${data.toMinString()}")
             if (imageList.isNotEmpty()) {
                 Page2AdSource.groupKeys = imageList

@@ -182,8 +182,8 @@ class PerformanceAd : LargeXAd("Performance") {
     fun handleLightAppSpk(data: BasePictorialData, isDataAllowed: Boolean) {
         // Only performance light-app ads are parsed; all other data is ignored.
         if (data is LightAppData && data.isPerformanceAd()) {
-            LightAppSpkUtil.analyzeData(data, canDownload = isDataAllowed, spkCallback = object : LightAppSpkUtil.SpkCallback {
-                override fun onFailed(data: LightAppData, imageList: MutableList<Pair<String, String>>) {
+            LightAppSpkUtil.analyzeData(data, isDataAllowed = isDataAllowed, listener = object : LightAppSpkUtil.SpkCallback {
+                override fun onFailed(data: LightAppData, imageList: List<Pair<String?, String>>) {
                     PictorialLog.logVerbose(tag, "parse fail: data:${data.toMinString()}")
                     if (imageList.isNotEmpty()) {
                         // An empty list leaves the existing group keys unchanged.
