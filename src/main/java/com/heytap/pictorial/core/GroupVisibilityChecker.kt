@@ -72,6 +72,10 @@ object GroupVisibilityChecker {
     /**
      * 该组是否已经展示过
      */
+    /** The same check for callers outside this object. */
+    @JvmName("checkPulled")
+    fun isPulled(group: GroupList): Boolean = group.isPulled()
+
     @WorkerThread
     fun GroupList.isPulled(): Boolean = ShowRecordManager.isShowed(groupId)
 }

@@ -96,7 +96,7 @@ internal class AdRtControl {
         val isSuccessShopWindow = data.isShopWindowStyle()
                 && data.downloadState == "success"
         // 第三方卡片，增量下载但已经是本地包，不能判空
-        val hasFile = isCardAd || (!FileUtils3.isEmptyFile(data.path) || isSuccessShopWindow)
+        val hasFile = isCardAd || (!FileUtils3.isFileMissingOrEmpty(data.path) || isSuccessShopWindow)
         // A file counts as present only with local content and a matching list entry, unless the
         // repository accepts the path or the shop window download already succeeded.
         val isFileExist = (hasFile && isDownloadFinishAtInit) || DefaultRepository.isValidPath(data.path) || isSuccessShopWindow

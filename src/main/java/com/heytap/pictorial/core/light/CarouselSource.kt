@@ -33,7 +33,7 @@ internal class CarouselSource(
      * Starts from the cached index, so the carousel position survives a restart; it is reduced
      * modulo the group count on use.
      */
-    private var currentIndex = CoreRebootCaches.carouselIndex
+    private var currentIndex = CoreRebootCaches.getCarouselIndex()
     private val groups = mutableListOf<GroupList>()
 
     override fun getItems(): List<BasePictorialData> =
@@ -74,7 +74,7 @@ internal class CarouselSource(
 
         val filterDynamicRes = { it: GroupList ->
             val data = it.cover
-            if (data is DynamicData) !FileUtils3.isFileExist(data.filePath) else false
+            if (data is DynamicData) !FileUtils3.isFileAvailable(data.filePath) else false
         }
 
         // 遍历所有数据，找到可展示的
@@ -122,7 +122,7 @@ internal class CarouselSource(
             val ret = LightNode.fromGroupList(group)
             // Cover images are taken from the groups without the music filter applied.
             val filteredGroups = groups.filterNot { filter(it) }
-            LightTipViewModel.updateCoverImages(group, filteredGroups)
+            LightTipViewModel.fillImageListFromGroups(group, filteredGroups)
             PictorialLog.logInfo(TAG, "[next] index = $index, ret = $ret")
 
             return ret
@@ -168,7 +168,7 @@ internal class CarouselSource(
         // Wraps past the end: with 3 groups, index 2 moves to 0.
         val newIndex = (curIndex + 1) % size
         currentIndex = newIndex
-        CoreRebootCaches.carouselIndex = newIndex
+        CoreRebootCaches.setCarouselIndex(newIndex)
         PictorialLog.logInfo(TAG, "[incrementIndex] nextIndex = $currentIndex")
     }
 

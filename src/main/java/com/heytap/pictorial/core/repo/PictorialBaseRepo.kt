@@ -114,6 +114,11 @@ open class PictorialBaseRepo(
         convertToEntities(groups, ::insertData)
     }
 
+    /** Deletes the group rows of every picture this repository holds. */
+    fun clearAll() {
+        deleteGroups(getAllImages().map { it.groupId }.distinct())
+    }
+
     /** Stores the pictures with their groups and media, grouped by group id, in one transaction. */
     fun saveItems(items: List<BasePictorialData>) = writeToDb(groupPictorialsById(items))
 

@@ -93,7 +93,7 @@ object ActivityGroupViewModel : BusinessBaseViewModel() {
         if (!canInsert(1)) {
             return emptyList()
         }
-        if (RalraRenSwitch.isRalraRenOn() || VerifyUtil.isVerifyMode()) {
+        if (RalraRenSwitch.isRalraRenOn() || VerifyUtil.isNeedVerify()) {
             PictorialLog.logDebug(TAG, "[getTotalPage1List] return as minorMode")
             return emptyList()
         }
@@ -113,7 +113,7 @@ object ActivityGroupViewModel : BusinessBaseViewModel() {
             val isLightShown = isDataShown(list.tail)
             PictorialLog.logInfo(TAG, "[getTotalPage1List] group = ${list.groupId}, isLightShown=$isLightShown")
             if (!isLightShown) {
-                if (FileUtils3.isFileNotExist(list.tail.path)) {
+                if (!FileUtils3.isFileAvailable(list.tail.path)) {
                     PictorialLog.logInfo(TAG, "[getTotalPage1List] file is not downloaded. $list")
                     continue
                 }
@@ -141,7 +141,7 @@ object ActivityGroupViewModel : BusinessBaseViewModel() {
         // This runs before the mode checks so an overdue activity is purged even when nothing will
         // be returned.
         deleteAllExpiredData()
-        if (RalraRenSwitch.isRalraRenOn() || VerifyUtil.isVerifyMode()) {
+        if (RalraRenSwitch.isRalraRenOn() || VerifyUtil.isNeedVerify()) {
             PictorialLog.logDebug(TAG, "[next] return as minorMode")
             return null
         }
@@ -182,7 +182,7 @@ object ActivityGroupViewModel : BusinessBaseViewModel() {
             val isLightShown = isDataShown(list.tail)
             PictorialLog.logInfo(TAG, "[next] group = ${list.groupId}, isLightShown=$isLightShown")
             if (!isLightShown) {
-                if (FileUtils3.isFileNotExist(list.tail.path)) {
+                if (!FileUtils3.isFileAvailable(list.tail.path)) {
                     PictorialLog.logInfo(TAG, "[next] file is not downloaded. $list")
                     continue
                 }
@@ -201,7 +201,7 @@ object ActivityGroupViewModel : BusinessBaseViewModel() {
 
     fun getUnexposedGroupList(checkFrequency: Boolean): List<GroupList> {
         val ret = mutableListOf<GroupList>()
-        if (RalraRenSwitch.isRalraRenOn() || VerifyUtil.isVerifyMode()) {
+        if (RalraRenSwitch.isRalraRenOn() || VerifyUtil.isNeedVerify()) {
             PictorialLog.logDebug(TAG, "[getUnexposedGroupList] return as minorMode")
             return ret
         }
@@ -260,12 +260,12 @@ object ActivityGroupViewModel : BusinessBaseViewModel() {
                         dataList.remove(findPage)
                     }
                     dataList.add(page)
-                    PictorialDataProxy.impl.addGroup(page)
+                    PictorialDataProxy.impl.insertImages(listOf(page))
                 }
             }
         }
 
-        CommonUtils.logCollection(TAG, "[dataList]", dataList, PictorialLog.isDebug())
+        CommonUtils.logCollection(TAG, "[dataList]", dataList, PictorialLog.getNormalLogger())
         for (info in dataList) {
             PictorialLog.logInfo(
                 TAG,
@@ -399,7 +399,7 @@ object ActivityGroupViewModel : BusinessBaseViewModel() {
             if (group != null && group.isCollectionCardOverTime()) {
                 dataList.clear()
                 CoroutineScope(Dispatchers.IO).launch {
-                    val pictorials = repo.pictorials
+                    val pictorials = repo.getAllImages()
                     if (pictorials.isNotEmpty()) {
                         PictorialLog.logDebug(TAG, "[deleteAllData]")
                         repo.clearAll()

@@ -99,7 +99,7 @@ abstract class BusinessBaseViewModel : DownloadTaskManager.DownloadTaskListener 
         // Keeps at most initMaxGroupCount of the newest groups. With the default of 30 and 42
         // stored groups, the 12 oldest are dropped, and their records are cleared unless this is
         // NonImmSmallViewModel.
-        val allDataFromDb = takeAtMostN(repo.allImages, initMaxGroupCount)
+        val allDataFromDb = takeAtMostN(repo.getAllImages(), initMaxGroupCount)
         _allData += allDataFromDb
 
         val syncImageList = ArrayList<BasePictorialData>()
@@ -260,7 +260,7 @@ abstract class BusinessBaseViewModel : DownloadTaskManager.DownloadTaskListener 
             taskManager.removeTasksMatching { groupIds.contains(it.tag.groupId) }
 
             groupKeys.forEach {
-                PictorialDataProxy.impl.removeGroup(it)
+                PictorialDataProxy.removeGroups(listOf(it))
             }
 
             // Other view models cascade deletes into NonImmSmallViewModel. That view model itself
@@ -462,7 +462,7 @@ abstract class BusinessBaseViewModel : DownloadTaskManager.DownloadTaskListener 
         val dataList = downloadStatInfo
         // Primary tasks are not counted in downloadedImageCount, and nothing is counted before
         // fillDownloadStatInfo has been called.
-        if (dataList == null || task.tag.isPrimary) {
+        if (dataList == null || task.tag.isMediaGroup) {
             return
         }
 
@@ -598,7 +598,7 @@ abstract class BusinessBaseViewModel : DownloadTaskManager.DownloadTaskListener 
                 }
 
                 // 镜像画报同步到Core
-                CoreHolder.instance.outer.syncGroups(listOf(ukList))
+                CoreHolder.instance.outer.saveDatas(listOf(ukList))
             }
         }
 
@@ -688,7 +688,7 @@ abstract class BusinessBaseViewModel : DownloadTaskManager.DownloadTaskListener 
      * _allData are skipped.
      */
     private fun handleDownloadFile(task: DownloadTask) {
-        if (task.tag.isPrimary) {
+        if (task.tag.isMediaGroup) {
             return
         }
 
@@ -745,7 +745,7 @@ abstract class BusinessBaseViewModel : DownloadTaskManager.DownloadTaskListener 
                     data.fileDownloadState = state
                     data.filePath = task.resolvedPath
                     data.downloadFinishedTime = System.currentTimeMillis()
-                    val pictorialEntity = DynamicConverter.toEntity(data)
+                    val pictorialEntity = DynamicConverter().toEntity(data)
                     val extra = pictorialEntity.toJsonString()
                     repo.updateImageExtra(task.tag.imageId, extra)
                 } else {
@@ -757,7 +757,7 @@ abstract class BusinessBaseViewModel : DownloadTaskManager.DownloadTaskListener 
                     data.fileDownloadState = state
                     data.lightAppFileLocal = task.resolvedPath
                     data.downloadFinishedTime = System.currentTimeMillis()
-                    val pictorialEntity = LightAppConverter.toEntity(data)
+                    val pictorialEntity = LightAppConverter().toEntity(data)
                     val extra = pictorialEntity.toJsonString()
                     repo.updateImageExtra(task.tag.imageId, extra)
                 } else {

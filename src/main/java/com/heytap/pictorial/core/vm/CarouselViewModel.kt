@@ -34,7 +34,7 @@ object CarouselViewModel: BusinessBaseViewModel() {
         newData.observeForever {
             val oldIds = dataList.map { it.imageId }
             PictorialLog.logInfo(TAG,"get new data size = ${it.size}")
-            val imageMap = mutableMapOf<Long, BasePictorialData>()
+            val imageMap = mutableMapOf<String, BasePictorialData>()
             dataList.associateByTo(imageMap, {it.imageId})
             val needAddOldList = it.toMutableList()
             // Incoming items that already exist replace the old entry in place
@@ -61,10 +61,10 @@ object CarouselViewModel: BusinessBaseViewModel() {
             // Runs after the merge so an incoming group that is already expired or over its limits
             // is pruned right away instead of lingering until the next batch.
             clearOvertimeGroups()
-            PictorialDataProxy.get().onNewData(it)
+            PictorialDataProxy.impl.insertImages(it)
 
             if (VersionController.getInstance().isFirstDecouplingVersion()) {
-                CoreHolder.instance.pictorial.notifyNewData(listOf(it.toMutableList()))
+                CoreHolder.instance.outer.saveDatas(listOf(it.toMutableList()))
             }
             WeatherHelper.checkAndDownload()
         }

@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * 管理一个下载会话中的任务，并把回调转发给 [listener]
  */
-internal class DownloadTaskManager(private val listener: TaskListener) : DownloadListener2 {
+class DownloadTaskManager(private val listener: TaskListener) : DownloadListener2 {
 
     private var session: DownloadSession? = null
     private val tasks = LongSparseArray<DownloadTask>()

@@ -6,7 +6,7 @@ import android.os.Looper
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.MMKVHelper
 import com.heytap.pictorial.common.PictorialLog
-import com.heytap.pictorial.core.getAppContext()
+import com.heytap.pictorial.core.CoreHolder as AppContext
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.BusinessType
 import com.heytap.pictorial.core.bean.ColumnInfo
@@ -215,7 +215,7 @@ object LightColumnViewModel : BusinessBaseViewModel() {
         get() = mmkvLazy.value
 
     override val availableList: List<BasePictorialData> get() = dataList.flatten()
-    override fun deleteGroups(groupKeys: MutableList<UniqueGroupKey>): Int {
+    override fun deleteGroups(groupKeys: List<UniqueGroupKey>): Int {
         dataList.removeAll { UniqueGroupKey.containsGroup(it.groupId, groupKeys) }
         return super.deleteGroups(groupKeys)
     }
@@ -447,7 +447,7 @@ object LightColumnViewModel : BusinessBaseViewModel() {
             // storage by its key, so an expose that was not served by next is still recognised.
             val group = pendingGroups.firstOrNull { it.cover.imageId == imageId } ?: run {
                 val groupKey = UniqueGroupKey.createGroupKey(groupId, pullScene, groupType)
-                val group = PictorialDataProxy.impl.queryGroup(groupKey)
+                val group = PictorialDataProxy.impl.getImagesOfGroup(groupKey)
                 GroupList.createGroup(group)
             }
             val cover = group?.cover
@@ -635,7 +635,7 @@ object LightColumnViewModel : BusinessBaseViewModel() {
                     rawDM.remove(old)
                 }
                 rawDM.add(new)
-                PictorialDataProxy.impl.updateGroup(new)
+                PictorialDataProxy.impl.insertImages(listOf(new))
             }
         }
 

@@ -784,7 +784,7 @@ class WallpaperController(val activity: Activity) {
             return
         }
         y_2.q {
-            FileUtils3.isFileExist(FileUtils3.getCacheFilePath(data.downloadUrl))
+            FileUtils3.isFileAvailable(FileUtils3.getCacheFilePath(data.downloadUrl))
         }.C(Dispatchers.IO.asScheduler())
             .t(MainThreadSchedulers.getScheduler())
             .A({ hasCache ->
@@ -809,7 +809,7 @@ class WallpaperController(val activity: Activity) {
         // action receives an empty map and onOK is not called.
         getCoroutineScope().launch(Dispatchers.IO) {
             val availableList = dataList.filter {
-                FileUtils3.isFileExist(FileUtils3.getCacheFilePath(it.downloadUrl))
+                FileUtils3.isFileAvailable(FileUtils3.getCacheFilePath(it.downloadUrl))
             }
             withContext(Dispatchers.Main) {
                 if (availableList.isEmpty()) {

@@ -62,21 +62,21 @@ class CombinedManager {
 
             // Resources are matched by handler name, not module id; if two share a name, the first
             // one in the list wins.
-            val resource = list.find { it.resourceModule == vm.name }
+            val resource = list.find { it.resourceModule == vm.getName() }
             // A throw in one handler is only logged, so the remaining modules are still
             // dispatched.
             runCatching {
                 if (resource != null && resource.ret == 0) {
                     PictorialLog.logInfo(
                         "CombinedManager",
-                        "[forAllModules] success, id=${module.id} name=${vm.name}"
+                        "[forAllModules] success, id=${module.id} name=${vm.getName()}"
                     )
                     vm.onCombinedResource(resource)
                 } else {
                     val msg = "ret=${resource?.ret} msg=${resource?.msg}"
                     PictorialLog.logError(
                         "CombinedManager",
-                        "[forAllModules] failed, id=${module.id} name=${vm.name} ex: $msg"
+                        "[forAllModules] failed, id=${module.id} name=${vm.getName()} ex: $msg"
                     )
                     ResourceVersion.resetModuleVersion(application, module.id)
                     vm.onFailed(Exception(msg))
@@ -84,7 +84,7 @@ class CombinedManager {
             }.onFailure { ex ->
                 PictorialLog.logVerbose(
                     "CombinedManager",
-                    "[forAllModules] logic error, id=${module.id} name=${vm.name} ex: $ex"
+                    "[forAllModules] logic error, id=${module.id} name=${vm.getName()} ex: $ex"
                 )
             }
         }
@@ -126,16 +126,16 @@ class CombinedManager {
 
     private fun partitionModules(
         modules: List<ResourceVersion.Module>
-    ): Pair<List<ResourceVersion.Module>, Map<String, Map<String, Any>>> {
+    ): Pair<List<ResourceVersion.Module>, Map<String, Map<String, Any?>>> {
         // Only active handlers go into the request; every other module gets its version reset and
         // is dropped.
         val reqVms = mutableListOf<ResourceVersion.Module>()
-        val reqParamsByName = mutableMapOf<String, Map<String, Any>>()
+        val reqParamsByName = mutableMapOf<String, Map<String, Any?>>()
         modules.forEach { module ->
             val vm = findVm(module)
             if (vm?.isActive() == true) {
                 reqVms.add(module)
-                reqParamsByName[vm.name] = vm.getReqParams()
+                reqParamsByName[vm.getName()] = vm.getReqParams()
             } else {
                 ResourceVersion.resetModuleVersion(application, module.id)
             }
@@ -173,12 +173,12 @@ class CombinedManager {
                  if (UIControlUtil.is10UIStyle()) {
                         res = repo.getPollingList10(
                             reqParamsByName,
-                            RuleManager.version
+                            RuleManager.getVersion()
                         )
                     } else {
                         res = repo.getCombinedResourceList(
                             reqParamsByName,
-                            RuleManager.version
+                            RuleManager.getVersion()
                         )
                     }
                 handleResponse(res, reqVms)

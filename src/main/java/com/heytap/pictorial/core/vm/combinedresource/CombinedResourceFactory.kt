@@ -102,7 +102,7 @@ class CombinedResourceFactory {
             return resourceName
         }
 
-        override fun getReqParams(): Map<String, Any> {
+        override fun getReqParams(): Map<String, Any?> {
             return notificationService.getReqParams()
         }
 
@@ -136,7 +136,7 @@ class CombinedResourceFactory {
             return resourceName
         }
 
-        override fun getReqParams(): Map<String, Any> {
+        override fun getReqParams(): Map<String, Any?> {
             // Takes a copy of the cached map before it is serialized, so it is JSON-encoded only
             // when it holds at least one entry.
             val fetchResources = offlineIdToName?.toMap()

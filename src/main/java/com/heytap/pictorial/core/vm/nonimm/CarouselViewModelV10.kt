@@ -7,7 +7,7 @@ import androidx.annotation.WorkerThread
 import app.ralraren.VersionController
 import com.heytap.pictorial.common.LogWriter
 import com.heytap.pictorial.common.PictorialLog
-import com.heytap.pictorial.core.getAppContext()
+import com.heytap.pictorial.core.CoreHolder as AppContext
 import com.heytap.pictorial.core.GroupVisibilityChecker
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.BusinessType
@@ -74,7 +74,7 @@ object CarouselViewModelV10 : BusinessBaseViewModel() {
             //推到外部应用
             if (VersionController.instance.isFirstDecouplingVersion()) {
                 // Only the incoming list is pushed, as a single group, not the whole merged list.
-                AppContext.instance.outer.sendGroups(listOf(newList.toMutableList()))
+                AppContext.instance.outer.saveDatas(listOf(newList.toMutableList()))
             }
             WeatherHelper.checkAndDownload()
         }

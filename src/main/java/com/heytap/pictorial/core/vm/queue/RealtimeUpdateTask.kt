@@ -349,7 +349,7 @@ class RealtimeUpdateTask : BaseAsyncEditTask {
         val markedDeleteGroupKey = mutableSetOf<UniqueGroupKey>()
         val opExcluder = opExcluder ?: DbOperationExcluder()
         val latestDataMin = LightExposeSelector.pendingExposeKeys.toList()
-        val isKept: (GroupList) -> Boolean = { group ->
+        val isKept: (GroupList) -> Boolean = isKept@{ group ->
             val groupId = group.groupId
             var shouldKeep = false
             if (!group.isEmpty()) {
@@ -433,7 +433,7 @@ class RealtimeUpdateTask : BaseAsyncEditTask {
             }
             if (triggerSource == TriggerSource.ONLY_MY_CHOOSE) {
                 //只选择我的，清除运营内容
-                if (UIControlUtil.isNewScreenAdapter()) {
+                if (UIControlUtil.is10UIStyle()) {
                     CarouselViewModelV10.clearOperation()
                 } else {
                     CarouselViewModel.clearOperationGroups()
@@ -445,7 +445,7 @@ class RealtimeUpdateTask : BaseAsyncEditTask {
                         || triggerSource == TriggerSource.SWITCH_SUB_MODE)
                 && !PictorialCoreUtils.isExplorationMatched(triggerSource)
             ) {
-                if (UIControlUtil.isNewScreenAdapter()) {
+                if (UIControlUtil.is10UIStyle()) {
                     WeekSourceViewModelV10.clearAllDataAndFile()
                 } else {
                     WeekSourceViewModel.clearAllDataAndFile()
@@ -578,7 +578,7 @@ class RealtimeUpdateTask : BaseAsyncEditTask {
         // deleteCallback set by the caller replaces ClearOldFileTask.
         if (!skipOldFileClear && !SortListManager.getInstance().hasPending()) {
             val deleteCallback = deleteCallback ?: {
-                ClearOldFileTask.clearByGroupIds(it)
+                ClearOldFileTask.clearNormalFiles(it)
             }
             deleteCallback(deleteKeys.mapNotNull { it.groupId })
         }

@@ -221,7 +221,7 @@ class ReqEventTracker{
                                             QueueRecordUtil.getRefreshNumByQueueName(queueName)
                                         firstRefreshTime =
                                             QueueRecordUtil.getFirstRefreshTime(queueName).toString()
-                                        brightSeq = ScreenOnOffUtils.todayLightNum
+                                        brightSeq = ScreenOnOffUtils.getTodayLightNum()
                                         // enterSessionId is read when the stat is built, not when
                                         // the request started. A later observeEnterSlide or
                                         // reset() will change the value this event reports.
@@ -277,7 +277,7 @@ class ReqEventTracker{
                                     QueueRecordUtil.getRefreshNumByQueueName(queueName)
                                 firstRefreshTime =
                                     QueueRecordUtil.getFirstRefreshTime(queueName).toString()
-                                brightSeq = ScreenOnOffUtils.todayLightNum
+                                brightSeq = ScreenOnOffUtils.getTodayLightNum()
                                 sessionId = enterSessionId
                                 enterSlideSeq =
                                     SlideInfoRecorder.getInstance().storedSlideNum
@@ -366,7 +366,7 @@ class ReqEventTracker{
                             QueueRecordUtil.getRefreshNumByQueueName(info.observableExtra?.queueName)
                         firstRefreshTime =
                             QueueRecordUtil.getFirstRefreshTime(info.observableExtra?.queueName).toString()
-                        brightSeq = ScreenOnOffUtils.todayLightNum
+                        brightSeq = ScreenOnOffUtils.getTodayLightNum()
                         sessionId = enterSessionId
                         // An empty entryDirection is treated as absent, so the stat keeps its
                         // existing value instead of being set to "".
@@ -431,7 +431,7 @@ class ReqEventTracker{
                         QueueRecordUtil.getRefreshNumByQueueName(info.observableExtra?.queueName)
                     firstRefreshTime =
                         QueueRecordUtil.getFirstRefreshTime(info.observableExtra?.queueName).toString()
-                    brightSeq = ScreenOnOffUtils.todayLightNum
+                    brightSeq = ScreenOnOffUtils.getTodayLightNum()
                     sessionId = enterSessionId
                     info.observableExtra?.entryDirection?.takeIf { it.isNotEmpty() }?.let { entryDirection = it }
                     enterSlideSeq = SlideInfoRecorder.getInstance().storedSlideNum
@@ -489,7 +489,7 @@ class ReqEventTracker{
                             // Existing extra data is kept. Only pictures without any get this
                             // request's data, and the picture object itself is changed, so later
                             // reads see the assigned value.
-                            pictorial.observableExtra = pictorial.observableExtra ?: ObservableExtraData(
+                            pictorial.setObservableExtra(pictorial.observableExtra ?: ObservableExtraData(
                                 apiName,
                                 triggerType,
                                 retCode,
@@ -498,7 +498,7 @@ class ReqEventTracker{
                                 queueName = queueName,
                                 entryDirection = entryDirection,
                                 reqDirection = reqDirection
-                            )
+                            ))
                             // Each picture goes through the single-item path, so the trace switch
                             // and the API filter are checked again there.
                             statReqEvent(pictorial)
@@ -533,7 +533,7 @@ class ReqEventTracker{
                         refreshTime = observableExtra.respTime
                         refreshCount = QueueRecordUtil.getRefreshNumByQueueName(observableExtra.queueName)
                         firstRefreshTime = QueueRecordUtil.getFirstRefreshTime(observableExtra.queueName).toString()
-                        brightSeq = ScreenOnOffUtils.todayLightNum
+                        brightSeq = ScreenOnOffUtils.getTodayLightNum()
                         sessionId = enterSessionId
                         enterSlideSeq = SlideInfoRecorder.getInstance().storedSlideNum
                         observableExtra.entryDirection?.takeIf { it.isNotEmpty() }?.let { entryDirection = it }
@@ -563,7 +563,7 @@ class ReqEventTracker{
                     refreshTime = observableExtra.respTime
                     refreshCount = QueueRecordUtil.getRefreshNumByQueueName(observableExtra.queueName)
                     firstRefreshTime = QueueRecordUtil.getFirstRefreshTime(observableExtra.queueName).toString()
-                    brightSeq = ScreenOnOffUtils.todayLightNum
+                    brightSeq = ScreenOnOffUtils.getTodayLightNum()
                     sessionId = enterSessionId
                     enterSlideSeq = SlideInfoRecorder.getInstance().storedSlideNum
                     observableExtra.entryDirection?.takeIf { it.isNotEmpty() }?.let { entryDirection = it }
@@ -601,7 +601,7 @@ class ReqEventTracker{
                     }
                     // This keeps existing extra data and only fills it when it is missing. Unlike
                     // the group path, the response time is taken anew for each picture.
-                    pictorial.observableExtra = pictorial.observableExtra ?: ObservableExtraData(
+                    pictorial.setObservableExtra(pictorial.observableExtra ?: ObservableExtraData(
                         apiName,
                         triggerType,
                         retCode,
@@ -610,7 +610,7 @@ class ReqEventTracker{
                         queueName,
                         entryDirection = entryDirection,
                         reqDirection = reqDirection
-                    )
+                    ))
                     statReqEvent(pictorial)
                 }
             }

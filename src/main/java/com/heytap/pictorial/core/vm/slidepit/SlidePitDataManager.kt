@@ -2,7 +2,7 @@ package com.heytap.pictorial.core.vm.slidepit
 
 import com.heytap.pictorial.common.CommonMMKV
 import com.heytap.pictorial.common.Logger2
-import com.heytap.pictorial.core.getAppContext()
+import com.heytap.pictorial.core.CoreHolder as AppContext
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.GroupList
 import com.heytap.pictorial.core.bean.OperationConfig
@@ -424,7 +424,7 @@ class SlidePitDataManager(val slideLocation: Int) {
         if (slideLocation == 1) {
             // Each group is sent in its own one-element list, one call per group.
             newList.forEach { list ->
-                AppContext.instance.outer.onNewGroupLists(
+                AppContext.instance.outer.saveDatas(
                     listOf(list)
                 )
             }
