@@ -212,7 +212,7 @@ object SubscriptionMMKV {
         return getCurrentSubMode() == SUBSCRIPTION_MODE_DYNAMIC
     }
 
-    private fun isMatchTypeTwo(type: Int): Boolean {
+    internal fun isMatchTypeTwo(type: Int): Boolean {
         return type == 2
     }
 

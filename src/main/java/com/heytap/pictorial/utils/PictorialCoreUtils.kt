@@ -74,6 +74,12 @@ object PictorialCoreUtils {
         return false
     }
 
+    /** Until the privacy policy is accepted nothing is pulled from the network. */
+    fun isDeepPrivacyMode(): Boolean = PrivacyDialogUtils.shouldShowPrivacyDialog()
+
+    /** Updates from the network are skipped while in deep privacy mode. */
+    fun shouldSkipUpdate(): Boolean = isDeepPrivacyMode()
+
     /** The periodic subscription is on while the subscription mode (mode 1) is the current one. */
     fun isSubscribeEnabled(): Boolean = SubscriptionMMKV.getInstance().isCurrentSubModeOne()
 

@@ -125,6 +125,15 @@ class CursorSource(override val firstPriority: Int, override val secondPriority:
         }
     }
 
+    /** Screen-off frequency: the next pictures wait here until the screen comes on. */
+    fun onScreenOffFrequency(datas: List<BasePictorialData>) = setPendingDatas(datas)
+
+    /** Screen-on frequency: the pictures after the two shown are kept for the next screen-on. */
+    fun onScreenOnFrequency(datas: List<BasePictorialData>) = setPreloadDatas(datas)
+
+    /** Unlock frequency: the pictures after the two shown are kept for after the unlock. */
+    fun onUnlockFrequency(datas: List<BasePictorialData>) = setReserveDatas(datas)
+
     override fun setCurrentGroup(curGroupId: String, curImageId: String) {
         // 无需处理
     }

@@ -24,7 +24,7 @@ class WallpaperSource(private val priority: Int, private val secondaryPriority: 
      * The index is restored from CoreRebootCaches so rotation resumes where it stopped;
      * advanceIndex writes it back.
      */
-    private var curIndex = CoreRebootCaches.wallpaperIndex
+    private var curIndex = CoreRebootCaches.getWallpaperIndex()
 
     override fun hasData() = wallpapers.isNotEmpty()
     override val firstPriority: Int get() = priority
@@ -61,10 +61,10 @@ class WallpaperSource(private val priority: Int, private val secondaryPriority: 
             wallpaperListLiveData.observeForever { result ->
                 wallpapers.clear()
                 wallpapers.addAll(result.second)
-                PictorialLog.logInfo(TAG, "[onChanged] actionMode ${result.first()}")
+                PictorialLog.logInfo(TAG, "[onChanged] actionMode ${result.first}")
                 // A new list resets rotation to the start only after core init and when the action
                 // mode is not 5; mode 5 keeps the old index.
-                if (PictorialCore.initializedLiveData.value == true && result.first() != 5) {
+                if (PictorialCore.initializedLiveData.value == true && result.first != 5) {
                     PictorialLog.logInfo(TAG, "[onChanged] reset index to 0")
                     curIndex = 0
                     if (UIControlUtil.is10UIStyle()) {
@@ -75,7 +75,7 @@ class WallpaperSource(private val priority: Int, private val secondaryPriority: 
                 }
             }
 
-            attachLiveData.observeForever { attachDataList ->
+            attachListLiveData.observeForever { attachDataList ->
                 PictorialLog.logDebug(TAG, "[onChanged] attachDatas clear")
                 attachDataMap.clear()
                 attachDataList.forEach { attachData ->
@@ -171,7 +171,7 @@ class WallpaperSource(private val priority: Int, private val secondaryPriority: 
             curIndex = (index + 1) % size
             PictorialLog.logInfo(TAG, "[incrementIndex] nextIndex = $curIndex")
         }
-        CoreRebootCaches.wallpaperIndex = curIndex
+        CoreRebootCaches.setWallpaperIndex(curIndex)
         // A null id keeps the previous lastImageId, so the last known shown wallpaper is
         // remembered.
         if (lastImageId != null) {

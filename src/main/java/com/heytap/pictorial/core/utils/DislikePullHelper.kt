@@ -646,7 +646,7 @@ class DislikePullHelper {
                                                     )
                                                     PullImageHelper.realtimePull(
                                                         triggerSource = TriggerSource.DISLIKE_PULL,
-                                                        forecePull = true
+                                                        cancelCurTask = true
                                                     )
                                                 }
                                             }
@@ -782,7 +782,7 @@ class DislikePullHelper {
                                                                 .post(true)
                                                             PullImageHelper.realtimePull(
                                                                 triggerSource = TriggerSource.DISLIKE_PULL,
-                                                                forecePull = true
+                                                                cancelCurTask = true
                                                             )
 
                                                             dislikeCallback?.invoke(dislikeEvent.uniqueGroupKey, null)
@@ -807,7 +807,7 @@ class DislikePullHelper {
                                                             )
                                                             PullImageHelper.realtimePull(
                                                                 triggerSource = TriggerSource.DISLIKE_PULL,
-                                                                forecePull = true
+                                                                cancelCurTask = true
                                                             )
                                                             onLoadAnim.invoke(true)
                                                         }
@@ -1027,7 +1027,7 @@ class DislikePullHelper {
      */
     private fun FeedBackRealTimePullResultMessage.deleteFeedbackGroup() {
         val groupId = uniqueGroupKey?.groupId ?: ""
-        CoreDatabase.getInstance().recentDao().deletePicsByGroupIds(arrayListOf(groupId))
-        CoreDatabase.getInstance().recentDao().deleteRecentGroup(uniqueGroupKey?.groupId ?: "")
+        CoreDatabase.getInstance().getRecentDao().deletePicsByGroupIds(arrayListOf(groupId))
+        CoreDatabase.getInstance().getRecentDao().deleteRecentGroup(uniqueGroupKey?.groupId ?: "")
     }
 }

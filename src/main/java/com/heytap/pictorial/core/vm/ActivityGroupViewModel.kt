@@ -260,7 +260,7 @@ object ActivityGroupViewModel : BusinessBaseViewModel() {
                         dataList.remove(findPage)
                     }
                     dataList.add(page)
-                    PictorialDataProxy.impl.insertImages(listOf(page))
+                    PictorialDataProxy.impl.insertImages(page)
                 }
             }
         }

@@ -120,7 +120,7 @@ object HotSpotViewModel : BusinessBaseViewModel() {
             return
         }
         PictorialLog.logInfo(TAG, "[updateData]")
-        repo.getHotSpotList2()
+        repo.getHotSpotList()
             .subscribeOn(Dispatchers.IO.asScheduler())
             .subscribe({ (response, hotSpotList) ->
                 val hotSpotGroupList = response.allGroups
@@ -178,7 +178,7 @@ object HotSpotViewModel : BusinessBaseViewModel() {
         )
         for (hotSpot in hotSpotList) {
             val groupId = hotSpot.groupId
-            for (data in PictorialDataProxy.impl.findGroups(groupId)) {
+            for (data in PictorialDataProxy.impl.getGroupsByGroupId(groupId)) {
                 data.hotSpotInfo = DateRange(
                     hotSpot.startTime,
                     hotSpot.endTime

@@ -635,7 +635,7 @@ object LightColumnViewModel : BusinessBaseViewModel() {
                     rawDM.remove(old)
                 }
                 rawDM.add(new)
-                PictorialDataProxy.impl.insertImages(listOf(new))
+                PictorialDataProxy.impl.insertImages(new)
             }
         }
 

@@ -180,14 +180,14 @@ object LightPullImageTrigger : BasePollTask(BaseApplication.getInstance(),
                                 }
                                 // Skips the pull only when charging and the battery is at or below
                                 // 79 (by the isBatteryLow threshold).
-                                if (DownloadPreDetect.instance.isCharging() && NetworkUtils.isBatteryLow(BaseApplication.getInstance(), 79)) {
+                                if (DownloadPreDetect.instance.isCharging() && NetworkUtils.isBatteryBelow(BaseApplication.getInstance(), 79)) {
                                     PictorialLog.log(TAG_LTAG, "[triggerPullImage] is charge and low battery percent");
                                     return@A
                                 }
                                 if (UIControlUtil.is10UIStyle()) {
                                     PullImageDispatcherV10.getInstance().pullImage(TriggerSource.REALTIME_LIGHT_AUTO)
                                 } else {
-                                    PullImageDispatcher.instance.pullImage(TriggerSource.REALTIME_LIGHT_AUTO)
+                                    PullImageDispatcher.instance.realtimePull(TriggerSource.REALTIME_LIGHT_AUTO)
                                 }
                             }
                         } else {

@@ -26,6 +26,10 @@ class NormalLightData : NonImmGroupSource {
 
     override fun getCurrentData(): BasePictorialData? = curData
 
+    override fun onDataReplaced(data: BasePictorialData) {
+        curData = data
+    }
+
     override fun getDataList(): List<GroupList> {
         // With no groups loaded, a copy of the default groups is returned so callers cannot change
         // the repository list.

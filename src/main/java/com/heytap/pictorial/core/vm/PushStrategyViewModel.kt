@@ -107,7 +107,7 @@ class PushStrategyViewModel :
                     }
                     PictorialLog.logInfo(
                         TAG,
-                        "[getPushList] network type = ${NetWorkController.getInstanceUsing().netTypeName}, " +
+                        "[getPushList] network type = ${NetWorkController.getInstanceUsing().getNetTypeName()}, " +
                                 "isSatisfy: $isSatisfy"
                     )
 
@@ -132,7 +132,7 @@ class PushStrategyViewModel :
                             // addParam is called on the value built above, so "format" is added in
                             // both branches.
                             query.addParam("format", "avif")
-                            repo.getPushList2(query).toObservable()
+                            repo.getPushList(query).toObservable()
                         }
                     } else {
                         Observable.error(RxException.create().setDelay(delay))
@@ -180,7 +180,7 @@ class PushStrategyViewModel :
                     true, ImageSourceType.PUSH
                 )
             }, { e ->
-                CommonUtils.logErrorWithThrowable(
+                CommonUtils.logThrowable(
                     TAG,
                     "[getPushList] finish error",
                     e
@@ -201,7 +201,7 @@ class PushStrategyViewModel :
                 "isConnectingAllowed, return false as NOT isDeviceProvisionedInSettingsDb"
             )
             false
-        } else if (!CoreHolder.getInstance().isMainSwitchOn) {
+        } else if (!CoreHolder.getInstance().outer.isMainSwitchOn()) {
             PictorialLog.logInfo(TAG, "isConnectingAllowed, return false as NOT isMainSwitchOn")
             false
         } else {

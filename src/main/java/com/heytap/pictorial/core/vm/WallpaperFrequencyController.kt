@@ -230,6 +230,32 @@ object WallpaperFrequencyController {
         slideBackDone = false
     }
 
+    /** Screen-on frequency: every timed type refreshes the wallpaper when the screen comes on. */
+    @JvmStatic
+    fun isScreenOnFrequency(): Boolean = isTimedType(getFrequencyType()) && isPictorialAvailable()
+
+    /** Whether the keyguard reported an unlock (API 28 and below) since the last pass; reading clears it. */
+    @JvmStatic
+    fun consumeKeyguardUnlockedFlag(): Boolean {
+        val flag = keyguardUnlockedFlag
+        keyguardUnlockedFlag = false
+        return flag
+    }
+
+    /**
+     * Whether an unlock on API 28 and below is still waiting for its refresh (setKeyguardUnlocked
+     * set it; updateCurrentData handles it).
+     */
+    @JvmStatic
+    fun isWallpaperKeyguardUnlocked(): Boolean = isSdkAtMost28() && needRefreshCache
+
+    /** Clears the one-pass flags: a frequency type change and a refresh by delete. */
+    @JvmStatic
+    fun clearFrequencyFlags() {
+        typeChanged = false
+        refreshedByDelete = false
+    }
+
     @JvmStatic
     fun resetKeyguardUnlock() {
         keyguardUnlockedFlag = false
@@ -350,7 +376,7 @@ object WallpaperFrequencyController {
                     }
                 }
                 else -> {
-                    val tempList = PictorialDataProxy.impl.queryImagesByGroupKey(key)
+                    val tempList = PictorialDataProxy.impl.getImagesOfGroup(key)
                     // In publish mode four only subscription groups are recorded.
                     if (isPublishModeFour && tempList.isNotEmpty() && tempList[0].group?.groupType != GroupType.SUBSCRIPTION) {
                         PictorialLog.logInfo(TAG, "[updateCurrentData] isRealSubscribeMode is true but not group type not subscription, imageId: $imageId!")
@@ -438,7 +464,7 @@ object WallpaperFrequencyController {
                 }
                 // Despite the method name, this returns the keyguard locked state; an unknown
                 // state counts as locked.
-                return cachedKeyguardLocked ?: true
+                cachedKeyguardLocked ?: true
             }
         }
 

@@ -23,4 +23,7 @@ interface NonImmGroupSource : PictorialDataSource {
     fun deleteGroups(keys: List<UniqueGroupKey>)
 
     fun deleteImage(imageId: String)
+
+    /** The shown picture was replaced by [data] (a wallpaper-frequency unlock): it becomes current. */
+    fun onDataReplaced(data: BasePictorialData)
 }

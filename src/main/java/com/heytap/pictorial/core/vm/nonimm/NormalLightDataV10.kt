@@ -32,6 +32,8 @@ class NormalLightDataV10: NonImmGroupSource {
         }
         _curData = value
     }
+    override fun onDataReplaced(data: BasePictorialData) = setCurrentData(data)
+
     override fun updateGroups(list: List<GroupList>, curData: BasePictorialData?) {
         PictorialLog.logInfo(tag, "[updateData] list size = ${list.size}, _curData = ${curData?.toMinString()}")
         groups.clear()
