@@ -77,7 +77,7 @@ internal class AdRtControl {
         }
 
         // 档期外降级
-        if (data.isProgramAd() && !LargeProgramAd.needsResourceDownload(data.group)) {
+        if (data.isProgramAd() && !LargeProgramAd.isInConfigTime(data.group)) {
             PictorialLog.logInfo(TAG, "[createAdRtDataCode] is not in config time")
             return 4
         }
@@ -99,7 +99,7 @@ internal class AdRtControl {
         val hasFile = isCardAd || (!FileUtils3.isFileMissingOrEmpty(data.path) || isSuccessShopWindow)
         // A file counts as present only with local content and a matching list entry, unless the
         // repository accepts the path or the shop window download already succeeded.
-        val isFileExist = (hasFile && isDownloadFinishAtInit) || DefaultRepository.isValidPath(data.path) || isSuccessShopWindow
+        val isFileExist = (hasFile && isDownloadFinishAtInit) || DefaultRepository.isInlayResPath(data.path) || isSuccessShopWindow
         val isShowTime = data.isShowTime()
         val canReturnResult = isShowTime && isFileExist
         val logParams = "canReturnResult=$canReturnResult isDownloadFinish=$isDownloadFinishAtInit " +
@@ -161,7 +161,7 @@ internal class AdRtControl {
     fun reportAbnormalExposure(data: BasePictorialData?) {
         if (data?.isOneSlideAd() == true || data?.isContentLinkAd == true) {
             PictorialLog.logError(TAG, "[handleAbnormalExposure] Abnormal exposure ad, $data")
-            AdStatReporter2.reportAdRtEvent(1, null, data, 1)
+            AdStatReporter2.reportUnExposedScene(1, null, data, 1)
         }
     }
 
@@ -196,17 +196,17 @@ internal class AdRtControl {
 
         when {
             data2.isNewAd() -> {// data2 is new ad
-                AdStatReporter2.reportAdRtEvent(1, rtData, data2)
+                AdStatReporter2.reportUnExposedScene(1, rtData, data2)
             }
             data2.isContentLinkAd -> {// data2 is card
-                AdStatReporter2.reportAdRtEvent(3, rtData, data2)
+                AdStatReporter2.reportUnExposedScene(3, rtData, data2)
             }
             else -> {// data2 is local content
                 // For local content, the page2Ad id of the recorded entry is resolved against the
                 // strategy list, and the result may be null.
                 val allDataList = AdStrategyViewModel.instance.dataListCopy
                 val page2Ad = allDataList.find { rtData?.page2Ad == it.imageId }
-                AdStatReporter2.reportAdRtEvent(2, rtData, page2Ad)
+                AdStatReporter2.reportUnExposedScene(2, rtData, page2Ad)
             }
         }
     }

@@ -3,7 +3,7 @@ package com.heytap.pictorial.core.light
 /**
  * Fields are plain mutable vars so Gson can rebuild instances from the persisted JSON list.
  */
-internal class AdRtData {
+class AdRtData {
     var data1: String? = null
     var data2: String? = null
     var case = 0

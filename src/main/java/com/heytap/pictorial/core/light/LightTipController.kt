@@ -52,7 +52,7 @@ object LightTipController {
         // previous tip id marked as exposed.
         exposedTipId = null
 
-        if (PictorialCore.isInitialized().value != true) {
+        if (PictorialCore.initializedLiveData.value != true) {
             PictorialLog.logInfo(TAG, "[lightExpose] core not init!")
             return
         }
@@ -156,7 +156,7 @@ object LightTipController {
         // present in the active queue or controller. The controller depends on the UI style.
         val stillExists =
             if (UIControlUtil.is10UIStyle())
-                UniqueGroupKey.containsGroup(bindId, LightQueueController.instance.allGroupKeys().toList())
+                UniqueGroupKey.containsGroup(bindId, LightQueueController.instance.getAllGroupKeys().toList())
             else LightExposeControllerV9.instance.hasGroupId(bindId)
         if (stillExists) KeyguardNotifier.instance.notifyLightTipChanged()
     }
@@ -190,7 +190,7 @@ object LightTipController {
             val value = uri.toString()
             uri.path?.let { path ->
                 val tipDirUri =
-                    "content://${BaseApplication.instance.packageName}.data.provider.FileProvider/pictorial_external_files/${LightTipUtils.getRelativePicDir()}${File.separator}"
+                    "content://${BaseApplication.instance.packageName}.data.provider.FileProvider/pictorial_external_files/${LightTipUtils.RELATIVE_PIC_DIR}${File.separator}"
                 if (!value.startsWith(tipDirUri)) return@let uri
                 // This keeps the file name after the last "/". For example, "a/b/c.jpg" gives
                 // "c.jpg". With no "/", -1 + 1 = 0 keeps the whole path.
@@ -223,7 +223,7 @@ object LightTipController {
                             authority,
                             result.second,
                             grantedPkg,
-                            CoreHolder.instance.outer.getSelectedImageIds()
+                            (com.heytap.pictorial.common.Common.instance.getConfig().hostCallback?.getSelectedImageIds() ?: emptyList())
                         )
                     } else {
                         PictorialLog.logInfo(TAG, "[getLightTipUri] tip result is false, name: $name")
@@ -257,7 +257,7 @@ object LightTipController {
     private fun resolveTipUri(path: String, name: String): Uri? {
         // Prefers a same-named file in the pictorial directory. Otherwise it uses the path stored
         // for the image id. Returns null when neither path nor user agent is available.
-        val pictorialDir = StoragePathUtil.pictorialDir + File.separator+name;
+        val pictorialDir = StoragePathUtil.getPictorialDir() + File.separator+name;
         var filePath: String? =pictorialDir;
         if (!FileUtils2.isFileAvailable(filePath)) {
             val imageId = getTipImageId(path) ?: return null
@@ -271,7 +271,7 @@ object LightTipController {
             authority,
             filePath,
             grantedPkg,
-            CoreHolder.instance.outer.getSelectedImageIds()
+            (com.heytap.pictorial.common.Common.instance.getConfig().hostCallback?.getSelectedImageIds() ?: emptyList())
         )
     }
 
@@ -439,7 +439,7 @@ object LightTipController {
         } else if (data.isLocalWallpaper || data.isFromWallerpaper) {
             PictorialLog.logInfo(TAG, "[isSatisfyCondition] it is wallpaper")
             return false
-        } else if (data.isDefault || DefaultRepository.instance.isPathValid(data.path)) {
+        } else if (data.isDefault || DefaultRepository.instance.isInlayResPath(data.path)) {
             PictorialLog.logInfo(TAG, "[isSatisfyCondition] it is default image")
             return false
         } else if (LightSlideSameChecker.instance.isLightAndSlideSame(data)) {

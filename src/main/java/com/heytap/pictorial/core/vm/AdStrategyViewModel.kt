@@ -92,6 +92,11 @@ class AdStrategyViewModel : BusinessBaseViewModel() {
     val validNonLargeOriginGroupIds: List<String>
         @JvmName("validNonLargeOriginGroupIdsValue") get() = getValidNonLargeOriginGroupIds()
 
+    /** Keeps the last reason an ad of [queue] was skipped. */
+    fun saveFailedReason(queue: String, reason: Int) {
+        failedReasonMap[queue] = reason
+    }
+
     fun addPlayedGroupId(originGroupId: String?) {
         originGroupId?.let { synchronized(playedGroupIds) { playedGroupIds.add(it) } }
     }

@@ -84,7 +84,8 @@ object LightExposeControllerV9 {
 
     var curSlideData: BasePictorialData? = null
 
-    private var latestGroupKeys: List<UniqueGroupKey>? = null
+    var latestGroupKeys: List<UniqueGroupKey>? = null
+        private set
 
     var lastResultList: List<BasePictorialData>? = null
         private set
@@ -211,6 +212,12 @@ object LightExposeControllerV9 {
     val isRecalculateNextLightIndex: AtomicBoolean = AtomicBoolean(false)
 
     val latestGroupsForKeyguard: ConcurrentLinkedDeque<UniqueGroupKey> = ConcurrentLinkedDeque()
+
+    /** The groups of the outgoing and the incoming light lists, as told to the keyguard. */
+    val exposedGroupKeys: Set<UniqueGroupKey> get() = latestGroupsForKeyguard.toSet()
+
+    /** Whether the group is in the outgoing or the incoming light list. */
+    fun hasGroupId(groupId: String): Boolean = UniqueGroupKey.containsGroup(groupId, latestGroupsForKeyguard.toList())
 
     val allLightColumns: CopyOnWriteArraySet<UniqueGroupKey> = CopyOnWriteArraySet()
 

@@ -12,9 +12,9 @@ object LightExposeSelector {
 
     val exposedKeys: Set<UniqueGroupKey>
         get() = if (USE_LIGHT_QUEUE) {
-            LightQueueController.instance.getExposeGroupKeys()
+            LightQueueController.instance.getAllGroupKeys()
         } else {
-            LightExposeControllerV9.instance.latestGroupKeys.toSet()
+            LightExposeControllerV9.instance.latestGroupKeys.orEmpty().toSet()
         }
 
     /**
@@ -22,7 +22,7 @@ object LightExposeSelector {
      */
     val pendingExposeKeys: Set<UniqueGroupKey>
         get() = if (USE_LIGHT_QUEUE) {
-            LightQueueController.instance.getExposeGroupKeys()
+            LightQueueController.instance.getAllGroupKeys()
         } else {
             LightExposeControllerV9.instance.exposedGroupKeys
         }

@@ -99,7 +99,7 @@ internal object LightQueueController : LightContext() {
             // A fresh light-screen session drops the previous last and current data so slide
             // filters and index math start clean.
             lastData = null
-            setCurrentData(null)
+            currentData = null
             AdRtRecord.beginRecord2()
         }
     }
@@ -367,7 +367,7 @@ internal object LightQueueController : LightContext() {
         // Slide lists clear any frequency wallpaper first. With frequency data, a single group is
         // taken from the cursor; otherwise groupSize groups are taken after the current data.
         WallpaperFrequencyController.clearWallpaperBySlide()
-        val currentData = getCurrentData()
+        val currentData = this.currentData
         val result = if (WallpaperFrequencyController.isUnlockWithData() || WallpaperFrequencyController.canRefreshWithData()) {
             dataEngine.createSnapshot(
                 LightSourceRegistry.instance.toListOrEmpty(cursorSource),
@@ -445,7 +445,7 @@ internal object LightQueueController : LightContext() {
         if (!WallpaperFrequencyController.shouldRefresh()) {
             return emptyList()
         }
-        val currentData = getCurrentData()
+        val currentData = this.currentData
         val result = if (WallpaperFrequencyController.isUnlockWithData() || WallpaperFrequencyController.canRefreshWithData()) {
             dataEngine.createSnapshot(
                 LightSourceRegistry.instance.toListOrEmpty(cursorSource),
@@ -589,7 +589,7 @@ internal object LightQueueController : LightContext() {
         }
 
         // 已加载且当前不处于亮屏时重新计算起始位置
-        if (isLoaded() && !isLightEnabled()) {
+        if (loaded && !lightEnabled) {
             log { "[getNextNormalIndex] recalculate index" }
             // After loading, outside light mode, children mode restarts from 0 when there is no
             // match. Otherwise it skips ahead two items, or one on Android 13 and later. In other
@@ -665,7 +665,7 @@ internal object LightQueueController : LightContext() {
         override val name: String = "SlideFirstData"
         override fun accept(item: GroupList): Boolean {
             // This excludes the group currently on screen so the next list does not repeat it.
-            return item.groupId != getCurrentData()?.groupId
+            return item.groupId != currentData?.groupId
         }
     }
 
@@ -907,7 +907,7 @@ internal object LightQueueController : LightContext() {
         // the first of the next group, so its key becomes the next cursor. When the light flag is
         // on but the unlock frequency is active, or the list is not in slide mode, the first entry
         // is stored instead. If the list is too short, a null key is persisted.
-        val cursorKey: UniqueImageKey? = if (isLightEnabled() && !WallpaperFrequencyController.isUnlockFrequency()) {
+        val cursorKey: UniqueImageKey? = if (lightEnabled && !WallpaperFrequencyController.isUnlockFrequency()) {
             if (returnedList.size > 2) UniqueImageKey.createImageKey(returnedList[2]) else null
         } else {
             if (returnedList.isNotEmpty()) UniqueImageKey.createImageKey(returnedList[0]) else null
@@ -921,6 +921,6 @@ internal object LightQueueController : LightContext() {
         // Records the list as loaded only when it was built in slide mode, because switchMode
         // disables the light flag for a light-screen build. getNextNormalIndex relies on this
         // flag.
-        setLoaded(isLightEnabled())
+        loaded = lightEnabled
     }
 }

@@ -109,7 +109,7 @@ open class LargeXAd(tag: String) {
             info.largeAdRequestTime = System.currentTimeMillis()
             info.extInfo = extInfo
             info.traceId = traceId
-            info.ralraRenAd = ralraRenAd
+            info.isRalraRenAd = ralraRenAd
             // Observable trace id and switch are reset on every update, so values from an earlier
             // request on the same group never carry over.
             info.observableTraceId = null

@@ -10,6 +10,7 @@ import com.heytap.pictorial.core.download.DownloadHelper
 import com.heytap.pictorial.core.light.Page2AdSource
 import com.heytap.pictorial.core.repo.ImageGroup
 import com.heytap.pictorial.core.stat.AdStatReporter
+import com.heytap.pictorial.core.stat.AdStatReporter2
 import com.heytap.pictorial.core.vm.AdStrategyViewModel
 import com.heytap.pictorial.core.vm.PictorialDataProxy
 import com.heytap.pictorial.core.vm.request.FilterEventTracker
@@ -40,11 +41,11 @@ class PerformanceAd : LargeXAd("Performance") {
     }
 
     companion object {
-        fun needsResourceDownload(group: ImageGroup): Boolean {
+        fun shouldDownloadAdResource(group: ImageGroup): Boolean {
             // An empty group counts as over time, so the check short-circuits to false before the
             // download state matters, though pictorials[0] is still read below.
             val pictorialIsOverTime = if (group.pictorials.isEmpty()) true else group.pictorials[0].isOverTime()
-            val hasDownloadFinish = DownloadHelper.hasAllDownloaded(group.pictorials)
+            val hasDownloadFinish = DownloadHelper.allDownloaded(group.pictorials)
             val isDownloadFinish =
                 AdStrategyViewModel.getInstance().dataListCopy.find { it.path == group.pictorials[0].path } != null
             PictorialLog.logInfo(
@@ -149,7 +150,7 @@ class PerformanceAd : LargeXAd("Performance") {
                 )
                 PictorialLog.logInfo(tag, "$fromInterface[downloadAd],${imageGroup}")
                 Page2AdSource.activeGroup = imageGroup
-                downloadAd(imageGroup, fromInterface)
+                fetchAndDownloadAd(imageGroup, fromInterface)
             }
         }
 
@@ -166,7 +167,7 @@ class PerformanceAd : LargeXAd("Performance") {
                 BusinessType.AD,
                 listOf(data), data.group!!, data.media
             )
-            AdStatReporter.reportAdReceive(
+            AdStatReporter2.reportAdReceive(
                 data.imageId,
                 1,
                 2,
@@ -294,7 +295,7 @@ class PerformanceAd : LargeXAd("Performance") {
                     )
                     PictorialLog.logInfo(tag, "$fromInterface[downloadAd],${imageGroup}")
                     Page2AdSource.activeGroup = imageGroup
-                    downloadAd(imageGroup, fromInterface)
+                    fetchAndDownloadAd(imageGroup, fromInterface)
                 }
             }
 
@@ -309,7 +310,7 @@ class PerformanceAd : LargeXAd("Performance") {
                 true,
                 listOf(data)
             )
-            AdStatReporter.reportAdReceive(
+            AdStatReporter2.reportAdReceive(
                 data.imageId,
                 1,
                 2,
@@ -329,7 +330,7 @@ class PerformanceAd : LargeXAd("Performance") {
         return createPerformanceGroup(unit, fromInterface, queue)
     }
 
-    override fun shouldDownloadAdResource(group: ImageGroup): Boolean {
-        return needsResourceDownload(group)
+    override fun needsResourceDownload(group: ImageGroup): Boolean {
+        return shouldDownloadAdResource(group)
     }
 }

@@ -38,7 +38,7 @@ class FilterEventTracker {
         val groupId: String,
         val imageId: String,
         val resourceIndex: Int,
-        val originId: String
+        val originId: String?
     )
 
     companion object {
