@@ -51,7 +51,7 @@ class AvifConvertBitmap {
                 errorCode = 0
                 PictorialLog.logInfo(
                     TAG,
-                    "flatMap :$path   ${downloadTask.url}   ${downloadTask.tag.describe()}"
+                    "flatMap :$path   ${downloadTask.url}   ${downloadTask.tag}"
                 )
                 if (FileUtils3.isFileAvailable(path)) {
                     avifConvertStat.recordStartTime()
@@ -61,7 +61,7 @@ class AvifConvertBitmap {
                         val isSaveSuccess = FileUtils3.saveBitmapAsJpeg(bitmap, path)
                         PictorialLog.logInfo(
                             TAG,
-                            "save picture success :$isSaveSuccess  $path   ${downloadTask.tag.describe()}"
+                            "save picture success :$isSaveSuccess  $path   ${downloadTask.tag}"
                         )
                         // Recycled right after saving; the bitmap must not be used after this.
                         bitmap.recycle()
@@ -100,7 +100,7 @@ class AvifConvertBitmap {
                 )
                 PictorialLog.logInfo(
                     TAG,
-                    "save picture fail :  $path  ${downloadTask.tag.describe()}"
+                    "save picture fail :  $path  ${downloadTask.tag}"
                 )
                 // Deletes the source file on every failure path, including when it was not
                 // available, so a failed task leaves no AVIF behind.

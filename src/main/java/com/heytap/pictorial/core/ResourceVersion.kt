@@ -58,7 +58,7 @@ object ResourceVersion {
         // A duplicate id replaces the earlier module in the map and is reported. The combined
         // manager has already registered the new module by this point.
         if (modules.put(id, module) != null) {
-            ErrorReporter.reportError("id has registered!", Throwable())
+            CommonUtils.reportLogicError("id has registered!", Throwable())
         }
     }
 
@@ -145,7 +145,7 @@ object ResourceVersion {
 
     private fun setLastCheckTime(time: Long) {
         lastCheckTime = time
-        CoreRebootCaches.resourceLastCheckTime = time
+        CoreRebootCaches.setResourceLastCheckTime(time)
     }
 
     @SuppressLint("CheckResult")

@@ -134,6 +134,23 @@ class CursorSource(override val firstPriority: Int, override val secondPriority:
     /** Unlock frequency: the pictures after the two shown are kept for after the unlock. */
     fun onUnlockFrequency(datas: List<BasePictorialData>) = setReserveDatas(datas)
 
+    fun hasLastUnlockData(): Boolean = hasReserveDatas()
+
+    fun getLastUnlockCursor(): List<BasePictorialData> = takeReserveDatas()
+
+    fun hasLastScreenOnData(): Boolean = preloadDatas.isNotEmpty()
+
+    fun getLastScreenOnCursor(): List<BasePictorialData> = takePreloadDatas()
+
+    fun getLastSlideCursor(): List<BasePictorialData> = takePendingDatas()
+
+    /** Drops every kept cursor. */
+    fun clearLastCursor() {
+        takePendingDatas()
+        takePreloadDatas()
+        takeReserveDatas()
+    }
+
     override fun setCurrentGroup(curGroupId: String, curImageId: String) {
         // 无需处理
     }

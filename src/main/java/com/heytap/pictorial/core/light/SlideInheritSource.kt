@@ -18,7 +18,7 @@ class SlideInheritSource(override val priority: Int) : PriorityLightSource {
         get() = TAG
 
     override fun getItems(): List<BasePictorialData> =
-        SlideSourceViewModel.instance.unShowedGroupList.flatten()
+        SlideSourceViewModel.instance.unshowedGroupList.flatten()
 
     override fun consume(data: BasePictorialData) {
         PictorialLog.logInfo(TAG, "[onAccept] ${data.toMinString()}")
@@ -28,16 +28,16 @@ class SlideInheritSource(override val priority: Int) : PriorityLightSource {
         // Only config type 0 inherits slide covers; any other type yields nothing, so the light
         // source is used instead.
         if (EntryDataHelper.config.type != 0) return null
-        val slideGroupList = SlideSourceViewModel.instance.unShowedGroupList
+        val slideGroupList = SlideSourceViewModel.instance.unshowedGroupList
 
         val slideSourceSize = slideGroupList.flatten().size
         // Fewer unshown slide items than the configured minimum means the slide pool is kept and
         // light data goes first.
-        if (slideSourceSize < InheritNumberConfig.data.minNumSlide) {
+        if (slideSourceSize < InheritNumberConfig.getData().minNumSlide) {
             PictorialLog.logInfo(
                 TAG,
                 "[next] slideSourceSize:$slideSourceSize is less than min number config: " +
-                        "${InheritNumberConfig.data.minNumSlide}, use light source first!"
+                        "${InheritNumberConfig.getData().minNumSlide}, use light source first!"
             )
             return null
         }
@@ -78,7 +78,7 @@ class SlideInheritSource(override val priority: Int) : PriorityLightSource {
         if (size < 2) return inputList
         // The same cover from next(null) fills both replaced places, so with four or more items it
         // can appear twice.
-        val data = next(null) ?: return inputList
+        val data = pickData(null) ?: return inputList
 
         val newList = inputList.toMutableList()
         if (isReplaceable(inputList[0], inputList[1])) newList[1] = data

@@ -51,6 +51,13 @@ class AdRepo : PictorialBaseRepo(
         return mAdService
     }
 
+    /** The stored ad group with this id, type and pull scene. */
+    fun getPicGroup(groupId: String, groupType: Int, pullScene: Int): com.heytap.pictorial.core.db.entity.PicGroup? =
+        groupDao.getGroupByIdAndType(groupId, groupType, pullScene)
+
+    /** The stored media of an ad group. */
+    fun getMedia2(mediaId: String): com.heytap.pictorial.core.db.entity.Media? = mediaDao.findByMediaId(mediaId)
+
     fun getPictorialByOriginImageId(originImageId: String): Pictorial?{
         return getPictorialDao().getByOriginImageId(originImageId)
     }

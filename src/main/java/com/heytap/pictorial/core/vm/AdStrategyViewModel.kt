@@ -92,6 +92,19 @@ class AdStrategyViewModel : BusinessBaseViewModel() {
     val validNonLargeOriginGroupIds: List<String>
         @JvmName("validNonLargeOriginGroupIdsValue") get() = getValidNonLargeOriginGroupIds()
 
+    /**
+     * The mobile-download request kind (MobileDownloadRecords) of an ad request position: -1 a
+     * light ad on screen-off, -2 the first light-up, -3 after the night pull, -5 a content-link
+     * pull; other positions have none (-1), so they never download on mobile data.
+     */
+    fun mapPositionToCode(position: Int): Int = when (position) {
+        -1 -> 0
+        -2 -> 1
+        -3 -> 2
+        -5 -> 3
+        else -> -1
+    }
+
     /** Keeps the last reason an ad of [queue] was skipped. */
     fun saveFailedReason(queue: String, reason: Int) {
         failedReasonMap[queue] = reason

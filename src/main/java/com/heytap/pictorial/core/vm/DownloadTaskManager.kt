@@ -50,7 +50,7 @@ class DownloadTaskManager(private val listener: TaskListener) : DownloadListener
         maxTimeout: Long = -1
     ): DownloadSession {
         val source =
-            TaskSource(isMobileNetworkAllowed, tasks, timeout, queryInterval, maxTimeout)
+            TaskSource(isMobileNetworkAllowed, tasks, timeout, queryInterval.toLong(), maxTimeout)
         val newSession = DownloadCenter.instance.createSession(source, this)
         // Replaces any earlier session reference; the earlier session is not closed here.
         session = newSession
@@ -101,7 +101,7 @@ class DownloadTaskManager(private val listener: TaskListener) : DownloadListener
     }
 
     private fun checkGroupFinished(task: DownloadTask) {
-        if (!task.tag.isIgnored && isGroupFinished(task.tag.groupId)) {
+        if (!task.tag.isMediaGroup && isGroupFinished(task.tag.groupId)) {
             PictorialLog.logInfo(
                 TAG,
                 "sessionId=${getSessionId()}, group download finished. ${task.tag.groupId}"
@@ -156,7 +156,7 @@ class DownloadTaskManager(private val listener: TaskListener) : DownloadListener
             "[onCreate] sessionId=${getSessionId()}, oldId=$oldId task: $task"
         )
         // Ignored tasks are never tracked, so they do not hold back group or overall completion.
-        if (!task.tag.isIgnored) {
+        if (!task.tag.isMediaGroup) {
             // A recreated task replaces the entry under its old id with the new one, so it is not
             // counted twice.
             tasks.remove(oldId)
@@ -176,7 +176,7 @@ class DownloadTaskManager(private val listener: TaskListener) : DownloadListener
             TAG,
             "[onPrepare] sessionId=${getSessionId()}, task: $task"
         )
-        if (!task.tag.isIgnored) {
+        if (!task.tag.isMediaGroup) {
             tasks.put(task.taskId, task)
         }
     }
@@ -202,10 +202,10 @@ class DownloadTaskManager(private val listener: TaskListener) : DownloadListener
                 "[onSuccess] sessionId=${getSessionId()}, task: $it"
             )
         }
-        FileHelper.instance.handle(taskList)
+        FileHelper.instance.checkFileSystemException(taskList)
         succeeded = true
         session?.run {
-            setActive(true)
+            isActive = true
             // Counts pending conversion blocks per session id; each onSuccess adds one here and
             // its conversion block subtracts one.
             sessionTaskCounts[sessionId] = (sessionTaskCounts[sessionId] ?: 0) + 1
@@ -222,7 +222,7 @@ class DownloadTaskManager(private val listener: TaskListener) : DownloadListener
                     TAG,
                     "[onSuccess] avif converted sessionId=${getSessionId()}, task: $it"
                 )
-                val file = it.resuletPath
+                val file = it.resolvedPath
                 // A MAIN task whose url contains "avif" fails if its file is missing or still an
                 // AVIF after conversion; a leftover AVIF file is deleted before reporting the
                 // failure with code 0.
@@ -250,7 +250,7 @@ class DownloadTaskManager(private val listener: TaskListener) : DownloadListener
                 sessionTaskCounts[sessionId] = newCount
                 PictorialLog.logInfo(TAG, "[onSuccess] left count: $newCount")
                 if (newCount <= 0) {
-                    setActive(false)
+                    isActive = false
                     sessionTaskCounts.remove(sessionId)
                 }
             }
@@ -260,7 +260,7 @@ class DownloadTaskManager(private val listener: TaskListener) : DownloadListener
             successTaskList.forEach {
                 // Collects each finished group only once, so a batch holding several tasks of the
                 // same group reports that group a single time.
-                if (!it.tag.isIgnored && isGroupFinished(it.tag.groupId) && !finishedList.contains(
+                if (!it.tag.isMediaGroup && isGroupFinished(it.tag.groupId) && !finishedList.contains(
                         it.tag.groupId
                     )
                 ) {
@@ -273,7 +273,7 @@ class DownloadTaskManager(private val listener: TaskListener) : DownloadListener
                     TAG,
                     "group download finished," +
                             " sessionId=${getSessionId()}. ${
-                                CommonUtils.AsLinesString(
+                                CommonUtils.joinLines(
                                     "finished list: ",
                                     finishedList
                                 )
@@ -360,7 +360,7 @@ class DownloadTaskManager(private val listener: TaskListener) : DownloadListener
         val taskIds = getTaskIds()
         // Deletion is only scheduled when at least one task is tracked.
         if (taskIds.isNotEmpty()) {
-            DownloadCenter.instance.deleteTasksDelayed(type, taskIds)
+            DownloadCenter.instance.deleteTasks(type, taskIds)
 
         }
     }

@@ -141,7 +141,7 @@ object HotSpotViewModel : BusinessBaseViewModel() {
                 for (group in hotSpotGroupList) {
                     // Recycle operation groups go to the carousel as whole groups; every other
                     // group contributes its individual pictorials to the hot list.
-                    if (group.group.isRecycleOperation()) {
+                    if (group.group.isRecycleOperation) {
                         operationList.add(group)
                     } else {
                         hotList.addAll(group.pictorials)

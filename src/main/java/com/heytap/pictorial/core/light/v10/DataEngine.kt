@@ -32,7 +32,7 @@ internal class DataEngine {
         processedSources.clear()
     }
 
-    private fun endComputeStub() {
+    fun endComputeStub() {
         PictorialLog.logInfo(TAG, "[endComputeStub]")
         isComputingStub = false
         processedSources.clear()

@@ -55,6 +55,11 @@ open class LightContext {
 
     var lightEnabled = false
 
+    /** Startup of the light job: the keys of the last two batches are read back. */
+    open fun initJobService(context: Context) {
+        restore(context)
+    }
+
     open fun restore(context: Context) {
         loadLatestData(context)
     }

@@ -47,12 +47,12 @@ internal object LightQueueController : LightContext() {
     private val lightCounter by lazy {
         LightCycleCounter {
             kotlin.runCatching {
-                CoreHolder.instance.outer.getLightCounterLimit()
+                CoreHolder.instance.outer.getCount()
             }.getOrDefault(5)
         }
     }
 
-    internal val preloadFace: NonImmGroupSource = NormalLightDataFace.normalLightDataLazy
+    internal val preloadFace: NonImmGroupSource = NormalLightDataFace.getInstance()
 
     private val dataEngine: DataEngine = DataEngine()
 
@@ -100,7 +100,7 @@ internal object LightQueueController : LightContext() {
             // filters and index math start clean.
             lastData = null
             currentData = null
-            AdRtRecord.beginRecord2()
+            AdRtRecord.recordBegin2()
         }
     }
 
@@ -198,7 +198,7 @@ internal object LightQueueController : LightContext() {
     ): Pair<Boolean, ListResult?> {
         // When no refresh is due, the pair is (true, empty list), so the caller returns nothing
         // instead of building a new list.
-        if (!WallpaperFrequencyController.shouldRefresh()) {
+        if (!WallpaperFrequencyController.isFrequencyReady()) {
             // 空 List，资源存在标记为 true
             return true to ListResult(null, null, emptyList())
         }
@@ -241,7 +241,7 @@ internal object LightQueueController : LightContext() {
                 )
             }
 
-            WallpaperFrequencyController.isSlideBack() &&
+            WallpaperFrequencyController.isSlideBackDone() &&
                     cursorSource?.hasLastScreenOnData() == true -> {
                 // 上滑回来
                 WallpaperFrequencyController.resetSlideBack()
@@ -396,13 +396,13 @@ internal object LightQueueController : LightContext() {
         groupSize: Int,
     ): List<BasePictorialData> {
         log { "[createPureWallpaperList]" }
-        adSource?.onPureWallpaper()
+        adSource?.onScreenOff()
         // Pure-wallpaper mode cancels any stub computation and restarts the cycle counter.
         // Publish-mode-one lists never come from first sources.
         dataEngine.endComputeStub()
         lightCounter.reset()
         // Unlock or slide frequency types need core init, so before it an empty list is returned.
-        if (WallpaperFrequencyController.isUnlockOrSlideType() &&
+        if (WallpaperFrequencyController.isFrequencyEnabled() &&
             !WallpaperFrequencyController.isCoreInited()
         ) {
             return emptyList()
@@ -442,7 +442,7 @@ internal object LightQueueController : LightContext() {
         groupSize: Int,
     ): List<BasePictorialData> {
         log { "[createSlidePureWallpaperList]" }
-        if (!WallpaperFrequencyController.shouldRefresh()) {
+        if (!WallpaperFrequencyController.isFrequencyReady()) {
             return emptyList()
         }
         val currentData = this.currentData
@@ -471,13 +471,13 @@ internal object LightQueueController : LightContext() {
 
     fun initEngine() {
         dataEngine.apply {
-            setEnabledProvider {
+            enabledProvider = {
                 // The engine is enabled only when the default keyguard is in use and dynamic
                 // wallpaper is supported.
                 !(!UserManager2.getInstance().isDefaultKeyguard || !DeviceUtils.isDynamicWallpaperSupported())
             }
-            setCallback(DefaultListModifier())
-            setListProvider { size, isEvenMatch ->
+            callback = DefaultListModifier()
+            listProvider = { size, isEvenMatch ->
                 getNormalList(size, isEvenMatch)
             }
         }
@@ -573,7 +573,7 @@ internal object LightQueueController : LightContext() {
     fun getSecondSourceDataList(): List<BasePictorialData> {
         // The highest-priority second source comes first, and new-style ads are excluded.
         return LightSourceRegistry.instance.secondSources
-            .sortedByDescending { it.getPriority() }
+            .sortedByDescending { it.priority }
             .map { it.getItems() }
             .flatten()
             .filter { !it.isNewAd() }
@@ -718,7 +718,7 @@ internal object LightQueueController : LightContext() {
         initNormalSources()
         initWallpaperSources()
         initSlideSources()
-        LightDataCheckHelper.register()
+        LightDataCheckHelper.init()
     }
 
     fun notifyCoreInited() {
@@ -822,7 +822,7 @@ internal object LightQueueController : LightContext() {
     }
 
     fun onAdStart() {
-        adSource?.onSetup()
+        adSource?.registerEvents()
     }
 
     fun onAdStop() {
@@ -854,7 +854,7 @@ internal object LightQueueController : LightContext() {
 
         updateData(context, returnedList)
 
-        CursorAssembler.instance.assemble(imageKeys.toList())
+        CursorAssembler.instance.savePreloadImageIds(imageKeys.toList())
     }
 
     @Throws(JSONException::class)
@@ -896,8 +896,8 @@ internal object LightQueueController : LightContext() {
                     AdRtRecord.recordAdResponse(
                         returnedList[0],
                         returnedList[1],
-                        Page2AdSource.getPage2Ads()?.firstOrNull(),
-                        adSource?.getAdResponseTime() ?: 0L,
+                        Page2AdSource.cachedAds?.firstOrNull(),
+                        adSource?.adResponseTime ?: 0L,
                     )
                 }
                 AdRtRecord.recordEnd()

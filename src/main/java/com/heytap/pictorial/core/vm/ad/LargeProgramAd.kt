@@ -390,7 +390,7 @@ class LargeProgramAd : LargeXAd("Program") {
             val isOverTime =
                 if (group.pictorials.isEmpty()) true else group.pictorials[0].isOverTime()
             val isValidConfigTime = isInConfigTime(group.group)
-            val hasAllDownload = DownloadHelper.allDownloaded(group.pictorials)
+            val hasAllDownload = DownloadHelper.areAllDownloaded(group.pictorials)
             // Only the first pictorial's path is matched against the strategy data list, and an
             // empty group is treated as not finished.
             val isDownloadFinish = group.pictorials.isNotEmpty() &&

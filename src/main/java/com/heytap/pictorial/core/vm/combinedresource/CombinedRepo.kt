@@ -18,18 +18,18 @@ import org.json.JSONObject
 import java.util.UUID
 
 class CombinedRepo {
-    val service by lazy { ApiUrls.mainUrl.service(PollingService::class.java) }
+    val service by lazy { ApiUrls.getMainUrl().service(PollingService::class.java) }
 
     /**
      * Builds the shared client query values, adds the module map and rule version as a JSON body,
      * then requests the combined resource list.
      */
-    suspend fun getCombinedResourceList(reqParams: Map<String, Map<String, Any?>>, version: Int): PbCombinedResourceListResp.CombinedResourceListResp {
+    suspend fun getCombinedResourceList(reqParams: Map<String, Map<String, Any?>>, version: Int): PbCombinedResourceListResp.CombinedResourceListResp? {
         // Children mode is sent as 1 or 0 rather than a boolean.
         val childrenSwitch = if (RalraRenSwitch.isRalraRenOn()) 1 else 0
         val param = QueryParam.build()
         param.put("supportResTypes", ResourceTypeUtils.getPlayableTypeNames())
-        param.put("screenType", OptionConfig.screenType())
+        param.put("screenType", OptionConfig.getScreenType())
         param.put("newPhoneType", NewPhoneUtil.getPhoneType())
         param.put("format", "avif")
         param.put("childrenSwitch", childrenSwitch)
@@ -38,14 +38,14 @@ class CombinedRepo {
         PictorialLog.logInfo("CombinedRepo", "[getCombinedResourceList] bodyParams: $bodyParams")
 
         // The body is the JSON form of bodyParams; the query values in param are sent as headers.
-        val body = RequestBody.create(MediaType.d("application/json; charset=utf-8"), JSONObject(bodyParams).toString())
+        val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSONObject(bodyParams).toString())
 
         // Each call gets a fresh random request id, so repeated calls never share one.
         val requestId = UUID.randomUUID().toString()
-        val result = service.getCombinedResourceList(requestId, header = param, body)
+        val result = service.getCombinedResourceList(requestId, param, body)
         // getOrNull() may yield null, and the response is logged before it is returned to a
         // non-null result type.
-        return result.getOrNull().apply {
+        return result?.getOrNull().apply {
             MainNetLogger.logResponse("combinedResourceList", this)
         }
     }
@@ -54,24 +54,24 @@ class CombinedRepo {
      * Same request as getCombinedResourceList with two extra query values, sent to the polling
      * list endpoint.
      */
-    suspend fun getPollingList10(reqParams: Map<String, Map<String, Any?>>, version: Int): PbCombinedResourceListResp.CombinedResourceListResp {
+    suspend fun getPollingList10(reqParams: Map<String, Map<String, Any?>>, version: Int): PbCombinedResourceListResp.CombinedResourceListResp? {
         val childrenSwitch = if (RalraRenSwitch.isRalraRenOn()) 1 else 0
         val param = QueryParam.build()
         param.put("supportResTypes", ResourceTypeUtils.getPlayableTypeNames())
-        param.put("screenType", OptionConfig.screenType())
+        param.put("screenType", OptionConfig.getScreenType())
         param.put("newPhoneType", NewPhoneUtil.getPhoneType())
         param.put("format", "avif")
         param.put("childrenSwitch", childrenSwitch)
-        param.put("supportV10Version", if (UIControlUtil.get10UIStyle()) 1 else 0)
+        param.put("supportV10Version", if (UIControlUtil.is10UIStyle()) 1 else 0)
         // supportOnePlusTwo is always sent as 1 here.
         param.put("supportOnePlusTwo", 1)
 
         val bodyParams = mapOf("moduleParams" to reqParams, "requestRuleVersion" to version)
         PictorialLog.logInfo("CombinedRepo", "[getPollingList10] bodyParams: $bodyParams")
-        val body = RequestBody.create(MediaType.d("application/json; charset=utf-8"), JSONObject(bodyParams).toString())
+        val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSONObject(bodyParams).toString())
         val requestId = UUID.randomUUID().toString()
-        val result = service.getPollingList(requestId, header = param, body)
-        return result.getOrNull().apply {
+        val result = service.getPollingList(requestId, param, body)
+        return result?.getOrNull().apply {
             MainNetLogger.logResponse("combinedResourceListV10", this)
         }
     }

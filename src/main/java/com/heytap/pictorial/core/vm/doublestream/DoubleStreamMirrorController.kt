@@ -39,7 +39,7 @@ object DoubleStreamMirrorController {
             if (uriStr.startsWith(prefix1) || uriStr.startsWith(prefix2)) {
                 if (VersionController.getInstance().isFirstDecouplingVersion) {
                     val defaultKeyguard = LockScreenUtils.getInstance().isDefaultKeyguard
-                    val dynamicWallpaper = DynamicWallpaperChecker.isDynamicWallpaper()
+                    val dynamicWallpaper = DynamicWallpaperChecker.isAutoplaySwitchOn()
                     // Either condition alone makes the URI count as a mirror file: only a default
                     // keyguard that also shows a dynamic wallpaper rejects it.
                     return !defaultKeyguard || !dynamicWallpaper
@@ -55,12 +55,12 @@ object DoubleStreamMirrorController {
             if (!VersionController.getInstance().isFirstDecouplingVersion) {
                 return null
             }
-            if (DoubleStreamUtils.isDoubleStreamEnabled()) {
+            if (DoubleStreamUtils.isDoubleStreamOn()) {
                 // A URI without an "lpos" query parameter is returned unchanged; "1" marks the
                 // lock screen, any other value the other surface.
                 val lpos = uri.getQueryParameter("lpos") ?: return uri
                 val isLockScreen = lpos == "1"
-                if (isMirrorFileUri(uri) && !DynamicWallpaperChecker.isDynamicWallpaperApplied()) {
+                if (isMirrorFileUri(uri) && !DynamicWallpaperChecker.isAutoplaySwitchOn()) {
                     // A mirror file URI is swapped for the mirror only on the lock screen; on the
                     // other surface it maps to null. Other URIs get the reverse.
                     return if (isLockScreen) getMirrorPath() else null
@@ -84,7 +84,7 @@ object DoubleStreamMirrorController {
                 PictorialLog.logInfo(TAG, "[getMirrorPath] path: $path")
                 // Without a host user agent no URI can be built, so null is returned before the
                 // style or lastPath change.
-                val userAgent = Common.getInstance().config.hostCallback?.userAgent ?: return null
+                val userAgent = Common.getInstance().config.hostCallback?.getUserAgent() ?: return null
                 val isDefaultPath = vm.isDefaultMirrorPath(path)
                 if (isDefaultPath) {
                     // Style "0" marks the default mirror and "1" a data mirror; the stored style
@@ -97,32 +97,32 @@ object DoubleStreamMirrorController {
                 // call keeps the previous value.
                 lastPath = path
                 return FileUtils2.makeUriWithPermission(
-                    BaseApplication.getInstance(), path, userAgent, CoreHolder.outer.getMirrorOption()
+                    BaseApplication.getInstance(), path, userAgent, Common.getInstance().config.hostCallback?.getSelectedImageIds()
                 )
             }
 
             // The path cannot be decoded, so a mirror is requested. Results are reached only
             // through the file checks, so the returned path may still be missing.
             if (vm.isDefaultMirrorPath(path)) {
-                CoreHolder.outer.requestMirror(MirrorParams(MirrorType.DOUBLE_STREAM_DEFAULT, emptyList(), path), true)
+                CoreHolder.outer.request(MirrorParams(MirrorType.DOUBLE_STREAM_DEFAULT, emptyList(), path), true)
             } else {
                 val firstDataOfEachGroup = vm.getFirstDataOfEachGroup()
                 // Data mirrors are keyed by the first item of each group, so the path is
                 // recomputed from that list before the request.
-                path = vm.dataMirrorPath(firstDataOfEachGroup)
-                CoreHolder.outer.requestMirror(MirrorParams(MirrorType.DOUBLE_STREAM_DATA, firstDataOfEachGroup, path), true)
+                path = vm.getDataMirrorPath(firstDataOfEachGroup)
+                CoreHolder.outer.request(MirrorParams(MirrorType.DOUBLE_STREAM_DATA, firstDataOfEachGroup, path), true)
                 if (!FileUtils2.isFileAvailable(path)) {
                     // If the data mirror file is not there, the default mirror path is used, and a
                     // default mirror is requested only when that file is also missing.
                     path = vm.getDefaultMirrorPath()
                     if (!FileUtils2.isFileAvailable(path)) {
-                        CoreHolder.outer.requestMirror(MirrorParams(MirrorType.DOUBLE_STREAM_DEFAULT, emptyList(), path), true)
+                        CoreHolder.outer.request(MirrorParams(MirrorType.DOUBLE_STREAM_DEFAULT, emptyList(), path), true)
                     }
                 }
             }
 
             PictorialLog.logInfo(TAG, "[getMirrorPath] newPath: $path")
-            val userAgent = Common.getInstance().config.hostCallback?.userAgent ?: return null
+            val userAgent = Common.getInstance().config.hostCallback?.getUserAgent() ?: return null
             val isDefaultPath = vm.isDefaultMirrorPath(path)
             if (isDefaultPath) {
                 CommonMMKV.setDoubleStreamStyle("0")
@@ -131,7 +131,7 @@ object DoubleStreamMirrorController {
             }
             lastPath = path
             return FileUtils2.makeUriWithPermission(
-                BaseApplication.getInstance(), path, userAgent, CoreHolder.outer.getMirrorOption()
+                BaseApplication.getInstance(), path, userAgent, Common.getInstance().config.hostCallback?.getSelectedImageIds()
             )
         } catch (t: Throwable) {
             PictorialLog.logVerbose(TAG, "[getMirrorPath] error: ${t.message}")
