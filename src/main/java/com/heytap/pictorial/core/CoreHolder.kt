@@ -87,6 +87,12 @@ object CoreHolder {
         fun getInlayResId(): Int
         fun getCount(): Int
         fun getMaxCount(): Int
+        /**
+         * How many light-show groups the light list keeps ahead before a realtime pull is due
+         * (server config "maxLightGroupCount", 3 when not set).
+         */
+        fun maxLightGroupCount(): Int = app.poll.ServerConfigManager.getInstance().getIntConfig("maxLightGroupCount", 3)
+
         /** Whether the pictorial main switch (the system setting) is on. */
         fun isMainSwitchOn(): Boolean = com.heytap.pictorial.utils.DynamicWallpaperChecker.isMainSwitchOn()
         fun getAppInfo(): AppInfo2

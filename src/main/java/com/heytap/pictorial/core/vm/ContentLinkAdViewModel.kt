@@ -26,6 +26,9 @@ import kotlinx.coroutines.rx2.asScheduler
 class ContentLinkAdViewModel : BusinessBaseViewModel() {
 
     companion object {
+        private const val KEY_SHOWN_TODAY = "content_link_ad_shown"
+        private const val KEY_SHOWN_PREFIX = "content_link_ad_shown_"
+
         private val INSTANCE: ContentLinkAdViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ContentLinkAdViewModel()
         }
@@ -64,6 +67,29 @@ class ContentLinkAdViewModel : BusinessBaseViewModel() {
         initSync()
     }
 
+    /** A copy of the stored content-link ads. */
+    fun copyCachedData(): List<BasePictorialData> = dataList.toList()
+
+    /** Counts one showing today, for all content-link ads and for this ad. */
+    fun recordShown(data: BasePictorialData) {
+        com.heytap.pictorial.utils.CoreRecordUtils.incrementRecordCount(KEY_SHOWN_TODAY)
+        com.heytap.pictorial.utils.CoreRecordUtils.incrementRecordCount(KEY_SHOWN_PREFIX + data.imageId)
+    }
+
+    /** The ad was shown today as often as its config's showLimit allows (0 or less: no limit). */
+    fun isReachShowLimit(data: BasePictorialData): Boolean {
+        val limit = data.contentLinkAdConfig?.showLimit ?: 0
+        return limit > 0 && com.heytap.pictorial.utils.CoreRecordUtils.getTypeCount(KEY_SHOWN_PREFIX + data.imageId) >= limit
+    }
+
+    /**
+     * Content-link ads together were shown today as often as the server allows
+     * ("content_link_ad_daily_max", 3 when not set).
+     */
+    fun isReachMax(): Boolean =
+        com.heytap.pictorial.utils.CoreRecordUtils.getTypeCount(KEY_SHOWN_TODAY) >=
+                app.poll.ServerConfigManager.getInstance().getIntConfig("content_link_ad_daily_max", 3)
+
     /** The list is not pulled while the screen-adaptive option is on. */
     fun canPullList(): Boolean = !OptionConfig.isScreenAdaptive()
 
@@ -81,7 +107,7 @@ class ContentLinkAdViewModel : BusinessBaseViewModel() {
             .subscribeOn(Dispatchers.IO.asScheduler())
             .doFinally { callback(ret) }
             .subscribe({ result ->
-                ret = result.first()?.isSuccessful == true
+                ret = result.first?.isSuccessful == true
                 if (ret) {
                     handleRt(result.second)
                 }

@@ -207,7 +207,7 @@ class CoreSubscribeViewModel : PictorialUpdateProvider {
         val updatedData = if (pending.onChangedData.size > 0) ArrayList(pending.onChangedData.values) else null
 
         // The full position grid is passed only when some cell moved; otherwise null.
-        val updateMoveTo = if (move) moveTo else null
+        val updateMoveTo = if (move) moveTo as Array<Array<String>> else null
 
         // Set before the async call, so calcDiff calls that arrive meanwhile queue as pending
         // instead of starting a second write.

@@ -94,7 +94,7 @@ object LightPullImageTrigger : BasePollTask(BaseApplication.getInstance(),
     fun checkTriggerCondition(curImageId: String) {
         if (!LightWallpaperVM.instance.isImageScreenTextEligible(curImageId)) {
             val okList =
-                if (UIControlUtil.is10UIStyle()) LightQueueController.instance.getGroupList() else LightExposeControllerV9.instance.groupListFromSource;
+                if (UIControlUtil.is10UIStyle()) LightQueueController.instance.getGroupList() else LightExposeControllerV9.instance.getGroupLists();
             var curIndex = indexOfGroup(curImageId, okList)
             // Without the current image in the list there is no position to count the remaining
             // light-show groups from.

@@ -61,7 +61,7 @@ class PictorialCoreViewModel private constructor() : PictorialUpdateProvider {
         ready = false
     }
 
-    override fun getDataSource(): PageData  = data!!
+    override val dataSource: PageData get() = data!!
 
     override fun submitUpdateTask(updateTask: UpdateTask): y_2<Boolean> {
         return y_2.q {
@@ -223,7 +223,7 @@ class PictorialCoreViewModel private constructor() : PictorialUpdateProvider {
         // This is set before the write starts, so any calcDiff call that arrives meanwhile is
         // queued rather than diffed against a stale base.
         updatingSnapshot = pending
-        repository.applyChanges(if (updateOrder) orderedUid else null, addedGroups,
+        repository.applyChanges(if (updateOrder) orderedUid as Array<Array<String>> else null, addedGroups,
                 deleteGroups, onChangedGroup,
                 addedMedias, deleteMedias, onChangedMedias,
                 addedDatList, deleteDataList, onChangedDatas)
@@ -258,8 +258,8 @@ class PictorialCoreViewModel private constructor() : PictorialUpdateProvider {
         val targetData = repository.loadPages()
         // Here `ready` is set only after the pages have been copied in, because applyUpdate
         // requires it.
-        getDataSource().copyFrom(targetData)
-        getDataSource().logPages()
+        dataSource.copyFrom(targetData)
+        dataSource.logPages()
         ready = true
     }
 
@@ -322,7 +322,7 @@ class PictorialCoreViewModel private constructor() : PictorialUpdateProvider {
             override fun invoke(targetData: PageData) {
                 model.apply {
                     ready = true
-                    getDataSource().copyFrom(targetData)
+                    dataSource.copyFrom(targetData)
                 }
             }
         }
@@ -355,7 +355,7 @@ class PictorialCoreViewModel private constructor() : PictorialUpdateProvider {
             } else {
                 start = SystemClock.uptimeMillis()
             }
-            val dataOperator = model.getDataSource().createOperator()
+            val dataOperator = model.dataSource.createOperator()
             dataOperator.setRepository(model.repository)
             updateTask.edit(dataOperator)
             if (wallClock) {

@@ -570,6 +570,9 @@ internal object LightQueueController : LightContext() {
         return result
     }
 
+    /** The groups of the normal light list. */
+    fun getGroupList(): List<GroupList> = preloadFace.getDataList()
+
     fun getSecondSourceDataList(): List<BasePictorialData> {
         // The highest-priority second source comes first, and new-style ads are excluded.
         return LightSourceRegistry.instance.secondSources

@@ -169,8 +169,8 @@ class CombinedResourceFactory {
             return resourceName
         }
 
-        override fun getReqParams(): Map<String, Any> {
-            return SubscribeColumnViewModel.repo.buildReqParams()
+        override fun getReqParams(): Map<String, Any?> {
+            return SubscribeColumnViewModel.repo.getReqParams()
         }
 
 
@@ -187,7 +187,7 @@ class CombinedResourceFactory {
 
 
         override fun onFailed(e: Throwable) {
-            SubscribeColumnViewModel.onPullFailed(e)
+            SubscribeColumnViewModel.onFailed3(e)
         }
     }
 
@@ -205,7 +205,7 @@ class CombinedResourceFactory {
 
         override fun getReqParams(): Map<String, Any> {
 
-            return LightColumnViewModel.repo.buildReqParams()
+            return LightColumnViewModel.repo.getReqParams()
         }
 
         override fun onCombinedResource(cr: PbCombinedResourceListResp.CombinedResource) {
@@ -220,7 +220,7 @@ class CombinedResourceFactory {
         }
 
         override fun onFailed(e: Throwable) {
-            LightColumnViewModel.onPullFailed(e)
+            LightColumnViewModel.onFailed2(e)
         }
     }
 
@@ -273,12 +273,12 @@ class CombinedResourceFactory {
             // The unexposed count is worked out at request time, so it reflects the cards as they
             // are when the params are built.
             return LifecycleCardViewModel.getInstance().run {
-                repo.buildReqParams(pullExt, countUnexposed())
+                repo.buildReqParams(getPullExt(), countUnexposed())
             }
         }
 
         override fun onCombinedResource(cr: PbCombinedResourceListResp.CombinedResource) {
-            LifecycleCardViewModel.getInstance().updateFromPb(cr.lifecycleCardRt)
+            LifecycleCardViewModel.getInstance().writeFromResponse(cr.lifecycleCardRt)
         }
 
         override fun onFailed(e: Throwable) {

@@ -9,6 +9,6 @@ internal class InitFromDbCopy(private val viewModel: NonImmCoreViewModel) : Func
 
     override fun invoke(data: PageData) {
         viewModel.setLoaded(true)
-        viewModel.getDataSource().copyFrom(data)
+        viewModel.dataSource.copyFrom(data)
     }
 }

@@ -68,7 +68,7 @@ class NonImmCoreViewModel: PictorialUpdateProvider {
 
     private val repo = PictorialRepoImpl()
 
-    override fun getDataSource(): PageData = dataStore
+    override val dataSource: PageData get() = dataStore
 
 
     internal var dbSnapshot : PictorialCoreViewModel.DbSnapshot? = null
@@ -95,7 +95,7 @@ class NonImmCoreViewModel: PictorialUpdateProvider {
         require(loaded)
         if (AppFlags.isEnabled()) {
             val time = System.currentTimeMillis()
-            getDataSource().createOperator().also {
+            dataSource.createOperator().also {
                 it.setRepository(repo)
 
                 updateTask.edit(it)
@@ -103,7 +103,7 @@ class NonImmCoreViewModel: PictorialUpdateProvider {
             PictorialLog.logDebug("InvokeCost", "Core update cost: ${System.currentTimeMillis() - time}")
         } else {
             val time = SystemClock.uptimeMillis()
-            getDataSource().createOperator().also {
+            dataSource.createOperator().also {
                 it.setRepository(repo)
 
                 updateTask.edit(it)
@@ -291,7 +291,7 @@ class NonImmCoreViewModel: PictorialUpdateProvider {
         // queued instead of diffed.
         updatingSnapshot = snapshot
         val result = repo.applyPictorialChanges(
-            if (isPagerSame) null else newPagerIds,
+            if (isPagerSame) null else newPagerIds as Array<Array<String>>,
             insertGroups,
             deleteGroups,
             updateGroups,

@@ -12,7 +12,7 @@ import com.heytap.pictorial.core.data.PageData
 import com.heytap.pictorial.core.db.entity.Media
 import com.heytap.pictorial.core.db.entity.PicGroup
 import com.heytap.pictorial.core.repo.nonimm.subscribe.SubscribeRepo
-import com.heytap.pictorial.core.vm.CoreListener
+import com.heytap.pictorial.core.vm.GroupViewModelListener
 import com.heytap.pictorial.core.vm.PictorialCoreViewModel
 import com.heytap.pictorial.core.vm.PictorialUpdateProvider
 import com.heytap.pictorial.coroutine.PDispatcher
@@ -44,13 +44,13 @@ class CoreSubscribeViewModelV10 private constructor() : PictorialUpdateProvider 
         private const val calcDiffThreadName = "CoreSubscribeViewModelV10"
     }
 
-    private val observer = CoreListener(this)
+    private val observer = GroupViewModelListener(this)
 
     /**
      * Moving to a new PageData first detaches the observer from the old one, so change events only
      * ever arrive from the current source.
      */
-    override var dataSource: PageData
+    override var dataSource: PageData = PageData()
         set(value) {
             field?.run {
                 removeMediaCallback(observer)
@@ -328,7 +328,7 @@ class CoreSubscribeViewModelV10 private constructor() : PictorialUpdateProvider 
         updatingSnapshot = pending
         // The id grid is passed only when the layout differs; otherwise null.
         this.subscribeRepo.syncChanges(
-            if(checkSameDataIds) syncIds else null,
+            if(checkSameDataIds) syncIds as Array<Array<String>> else null,
             addGroups,
             deleteGroups,
             changeGroups,
@@ -360,7 +360,7 @@ class CoreSubscribeViewModelV10 private constructor() : PictorialUpdateProvider 
     }
 
     fun loadFromDb() {
-        val snapshot = subscribeRepo.snapshot
+        val snapshot = subscribeRepo.getSnapshot()
         dataSource.copyFrom(snapshot)
         dataSource.logPages()
         ready = true
