@@ -45,11 +45,11 @@ class SlideInheritSource(override val priority: Int) : PriorityLightSource {
             val group = slideGroupList[0]
             // A group holding a music card cannot be offered while the music SDK is disabled,
             // since its cover would not play.
-            val musicData = group.find { it.isMusicCard }
+            val musicData = group.find { it.isMusicCard() }
             if (musicData != null && !BelveRelUtils.checkBelveRelEnabled()) {
                 return null
             }
-            val redbookData = group.find { it.isRedBook }
+            val redbookData = group.find { it.isRedBook() }
             // The red book item is cast to LightAppData here; the group is skipped when that item
             // may not show as light.
             if (redbookData != null && !(redbookData as LightAppData).isRedBookCanShowLight()) {

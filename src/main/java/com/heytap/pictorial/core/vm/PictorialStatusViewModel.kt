@@ -20,7 +20,7 @@ import com.heytap.pictorial.data.model.protobuf.response.PbCommentAndLikeInfos
 import com.heytap.pictorial.service.IStatusCallback
 import com.heytap.pictorial.utils.JsonUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
-import app.event.CommentNumEvent
+import app.event.NumberEvent
 import app.poll.ServerConfigManager
 import app.status2.PictorialMediaStatusEntity
 import app.status2.PictorialStatusEntity
@@ -90,7 +90,7 @@ class PictorialStatusViewModel : IMainPictorialStatusService {
                     this.mediaId = it.mediaId
                     // Negative counts from the server are clamped to 0.
                     this.commentCnt = if (it.commentCnt > 0) it.commentCnt else 0
-                    this.isLiked = it.liked
+                    this.liked = it.liked
                     this.followed = if (it.followed) 1 else 0
                     // When likeCnt is -1, the entity keeps its default likeCnt instead of a server
                     // value.
@@ -110,7 +110,7 @@ class PictorialStatusViewModel : IMainPictorialStatusService {
                     1 -> {
                         LiveEventBus.get<Any>("EVENT_LIKE_NUM")
                             .post(
-                                CommentNumEvent(
+                                NumberEvent(
                                     t.imageId, t.groupId, t.likeCnt, TAG + ", TYPE_STATE_LIKE_CNT"
                                 )
                             )
@@ -118,7 +118,7 @@ class PictorialStatusViewModel : IMainPictorialStatusService {
                     4 -> {
                         LiveEventBus.get<Any>("EVENT_IMAGE_COMMENT")
                             .post(
-                                CommentNumEvent(
+                                NumberEvent(
                                     t.imageId, t.groupId, t.commentCnt, TAG + ", TYPE_STATE_COMMENT_CNT"
                                 )
                             )
@@ -142,7 +142,7 @@ class PictorialStatusViewModel : IMainPictorialStatusService {
                 val data = getPictorialStatusData(imageId)
                 LiveEventBus.get<Any>("EVENT_LIKE_NUM")
                     .post(
-                        CommentNumEvent(
+                        NumberEvent(
                             imageId, data?.groupId ?: "", data?.likeCnt
                                 ?: -1, TAG + ",Constant.TYPE_STATE_LIKE_CNT"
                         )
@@ -152,7 +152,7 @@ class PictorialStatusViewModel : IMainPictorialStatusService {
                 val data = getPictorialStatusData(imageId)
                 LiveEventBus.get<Any>("EVENT_IMAGE_COMMENT")
                     .post(
-                        CommentNumEvent(
+                        NumberEvent(
                             imageId, data?.groupId ?: "", data?.commentCnt
                                 ?: -1, TAG + ",Constant.TYPE_STATE_COMMENT_CNT"
                         )
@@ -333,7 +333,7 @@ class PictorialStatusViewModel : IMainPictorialStatusService {
             PictorialLog.logInfo(TAG, "getPictorialLikeState imageId = $imageId")
         }
         val data = repo.getPictorialCache()[imageId]
-        return data?.isLiked ?: false
+        return data?.liked ?: false
     }
 
     override fun getPictorialLikedCnt(imageId: String): Int {
@@ -373,7 +373,7 @@ class PictorialStatusViewModel : IMainPictorialStatusService {
         statusCallback = callback
         // The repo shares the same callback, so it also delivers changes to the registered UI
         // process.
-        repo.callback = statusCallback
+        repo.setCallback(statusCallback)
     }
 
     override fun unRegisterStatusCallback() {
@@ -390,7 +390,7 @@ class PictorialStatusViewModel : IMainPictorialStatusService {
     }
 
     override fun setStatusChangedListener(listener: ImageCountsUpdater?) {
-        repo.listener = listener
+        repo.setListener(listener)
     }
 
     /**
@@ -467,7 +467,7 @@ class PictorialStatusViewModel : IMainPictorialStatusService {
             y_2.q {
                 val newList = arrayListOf<PictorialMediaStatusData>()
                 list.forEach {
-                    newList.add(PictorialMediaStatusEntity.mapper.convert(it))
+                    newList.add(PictorialMediaStatusEntity.toMediaStatusData(it))
                 }
                 statusCallback?.onMediaChanged(newList, false)
             }.C(a_2.d()).A({
@@ -490,7 +490,7 @@ class PictorialStatusViewModel : IMainPictorialStatusService {
             y_2.q {
                 val newList = arrayListOf<PictorialStatusData>()
                 list.forEach {
-                    newList.add(PictorialStatusEntity.mapper.convert(it))
+                    newList.add(PictorialStatusEntity.toStatusData(it))
                 }
                 statusCallback?.onPictorialChanged(newList, isRealTime, source, transParent)
                 true

@@ -472,7 +472,7 @@ class ReqEventTracker{
             launch {
                 groups.forEach{ group ->
                     val filterData = if (group.group.showOrder != null) {
-                        InteractionConverter.toEntity(group.pictorials)
+                        InteractionConverter.normalizeInteractionGroup(group.pictorials)
                     } else {
                         group.pictorials
                     } ?: emptyList()

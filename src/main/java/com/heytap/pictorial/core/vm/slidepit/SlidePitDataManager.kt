@@ -88,11 +88,11 @@ class SlidePitDataManager(val slideLocation: Int) {
                 val activityGroupViewModel = ActivityGroupViewModel.instance
                 paramsMap["isCompleted"] = activityGroupViewModel.isCollectCompleted()
                 paramsMap["skip"] =
-                    activityGroupViewModel.getNextByOrder(slideLocation = slideLocation) == null
+                    activityGroupViewModel.getNextByOrder(slideLocation) == null
             }
 
             OperationConfig.isSubscribeColumn(resourceType) -> {
-                paramsMap["skip"] = SubscribeColumnDataSource.isSubscribeColumn() == null
+                paramsMap["skip"] = SubscribeColumnDataSource.getInsertData() == null
             }
         }
     }
@@ -193,7 +193,7 @@ class SlidePitDataManager(val slideLocation: Int) {
                 // The chosen config is attached to the group's data so recordExposure can later be
                 // called with it.
                 ret.group?.jsonData?.slidePitConfig = config
-                PictorialDataProxy.impl.addGroupList(ret)
+                PictorialDataProxy.impl.insertImages(ret)
                 break
             }
         }
@@ -230,7 +230,7 @@ class SlidePitDataManager(val slideLocation: Int) {
             }
 
             OperationConfig.isSubscribeColumn(config.resourceType) -> {
-                SubscribeColumnDataSource.onExpose(
+                SubscribeColumnDataSource.updateImageGroup(
                     imageId = data.imageId,
                     groupId = data.groupId
                 )
@@ -245,11 +245,11 @@ class SlidePitDataManager(val slideLocation: Int) {
         val slideLocationData: BasePictorialData? = when {
             OperationConfig.isActivityCard(resourceType) -> {
                 val activityGroupViewModel = ActivityGroupViewModel.instance
-                activityGroupViewModel.getNextByOrder(slideLocation = slideLocation)
+                activityGroupViewModel.getNextByOrder(slideLocation)
             }
 
             OperationConfig.isLifecycleCard(resourceType) -> LifecycleCardSource.getLifecycleCard()
-            OperationConfig.isSubscribeColumn(resourceType) -> SubscribeColumnDataSource.isSubscribeColumn()
+            OperationConfig.isSubscribeColumn(resourceType) -> SubscribeColumnDataSource.getInsertData()
             else -> null
         }
         Logger2.logDebug(logTag, "[getDataBySlidePitOperationConfig] slideLocationData: ${slideLocationData?.toMinString()}")
@@ -325,7 +325,7 @@ class SlidePitDataManager(val slideLocation: Int) {
             }
 
             OperationConfig.isSubscribeColumn(resourceType) -> {
-                SubscribeColumnDataSource.getSubscribeColumnList()
+                SubscribeColumnDataSource.getTotalList()
             }
 
             else -> emptyList()
