@@ -291,6 +291,15 @@ object CommonUtils {
     }
 
     /**
+     * Runs [task] on consecutive sub-lists of at most 500 items, so each SQL statement stays below
+     * SQLite's limit of bound variables; an empty list runs nothing.
+     */
+    @JvmStatic
+    fun <T> executeBatchGroupTask(list: List<T>, task: (List<T>) -> Unit) {
+        list.chunked(500).forEach(task)
+    }
+
+    /**
      * 用日志的方式打印List
      */
     @JvmStatic

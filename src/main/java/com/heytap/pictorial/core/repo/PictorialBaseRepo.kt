@@ -114,9 +114,12 @@ open class PictorialBaseRepo(
         convertToEntities(groups, ::insertData)
     }
 
+    /** The ids of the groups of every picture this repository holds. */
+    fun getAllGroupIds(): List<String> = getAllImages().map { it.groupId }.distinct()
+
     /** Deletes the group rows of every picture this repository holds. */
     fun clearAll() {
-        deleteGroups(getAllImages().map { it.groupId }.distinct())
+        deleteGroups(getAllGroupIds())
     }
 
     /** Stores the pictures with their groups and media, grouped by group id, in one transaction. */

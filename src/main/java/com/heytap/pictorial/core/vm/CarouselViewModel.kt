@@ -30,6 +30,9 @@ object CarouselViewModel: BusinessBaseViewModel() {
 
     private val dataList: MutableList<BasePictorialData> = mutableListOf()
 
+    /** The ids of the carousel groups, without repeats. */
+    val groupIds: List<String> get() = dataList.map { it.groupId }.distinct()
+
     private fun observeNewData() {
         newData.observeForever {
             val oldIds = dataList.map { it.imageId }

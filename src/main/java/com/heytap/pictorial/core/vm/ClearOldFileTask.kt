@@ -152,7 +152,7 @@ class ClearOldFileTask {
 
     private fun clearFestivalFiles() {
         try {
-            val dirFile = File(StoragePathUtil.festivalDir)
+            val dirFile = File(StoragePathUtil.getFestivalDir())
             PictorialLog.logDebug(TAG, " [clearFestivalFile] dirFile = ${dirFile.path}")
             if (dirFile.exists() && dirFile.isDirectory) {
                 dirFile.listFiles()?.forEach {
@@ -204,7 +204,7 @@ class ClearOldFileTask {
      */
     private fun clearMirrorMmkvInfo() {
         runCatching {
-            val groupIds = PictorialDataProxy.impl.groupIdsInTable()
+            val groupIds = PictorialDataProxy.impl.getAllGroupIds()
             if (groupIds.isNotEmpty()) {
                 PictorialLog.logInfo(TAG, "[clearMirrorMMKVInfo] start clear")
                 CoreHolder.instance.outer.clearMmkv(groupIds)
@@ -277,7 +277,7 @@ class ClearOldFileTask {
             val adGroupIds = AdStrategyViewModel.instance.getDistinctGroupIds()
             inuseGroupIds.addAll(adGroupIds)
             // 新版运营设置中的运营信息
-            val operationStubGroups = OperationalStrategyViewModel.instance.allGroupIds
+            val operationStubGroups = OperationalStrategyViewModel.instance.getAllGroupIds()
             inuseGroupIds.addAll(operationStubGroups)
             // 轮播设置中的运营信息
             if (UIControlUtil.is10UIStyle()) {
@@ -295,7 +295,7 @@ class ClearOldFileTask {
             val exposeGroups = LightExposeSelector.exposedKeys.mapNotNull { it.groupId }
             inuseGroupIds.addAll(exposeGroups)
             // 当前列表数据
-            val curGroupList = PictorialCore.instance.dataManager.curList.map { it.groupId }
+            val curGroupList = PictorialCore.instance.dataManager.getCurList().map { it.groupId }
             inuseGroupIds.addAll(curGroupList)
             val mirrorGroups = PictorialDataProxy.impl.inuseGroupIds()
             inuseGroupIds.addAll(mirrorGroups)
@@ -367,7 +367,7 @@ class ClearOldFileTask {
             PictorialLog.logInfo(TAG, "core hash not init.")
             return false
         }
-        val curList = PictorialCore.instance.dataManager.curList
+        val curList = PictorialCore.instance.dataManager.getCurList()
         val curGroupList = curList.map { it.groupId }
         if (curGroupList.isEmpty()) {
             PictorialLog.logInfo(TAG, "curGroupList is empty.")
@@ -412,13 +412,13 @@ class ClearOldFileTask {
                 } else if (!groupId.isNullOrEmpty()) {
                     isGroupIdInUse(groupId, curGroupList)
                 } else !(mediaId.isNullOrEmpty() || PictorialDataProxy.impl
-                    .findByMediaId(mediaId) == null && !usedMediaIds.contains(mediaId))
+                    .getMediaData(mediaId) == null && !usedMediaIds.contains(mediaId))
 
                 if (!isValid) {
                     deleteFile(it)
                     clearOperationInMmkv(groupId)
                     if (isMirrorFile) {
-                        imageId?.apply { CoreHolder.instance.outer.deleteImage(this) }
+                        imageId?.apply { CoreHolder.instance.outer.removeIds(listOf(this)) }
                     } else {
                         // 收集图片id,交给回调处理
                         imageId?.apply { clearList?.add(this) }
@@ -535,7 +535,7 @@ class ClearOldFileTask {
                 return true
             }
             // 轻提示设置中的运营信息
-            if (LightTipViewModel.instance.hasBoundGroupData(groupId)) {
+            if (LightTipViewModel.instance.findBoundImages(groupId)) {
                 PictorialLog.logInfo(TAG, "active light tip: $groupId")
                 return true
             }
@@ -555,7 +555,7 @@ class ClearOldFileTask {
             }
 
             // 多镜数据不为空
-            if (PictorialDataProxy.impl.queryByGroupId(groupId).isNotEmpty()) {
+            if (PictorialDataProxy.impl.getGroupsByGroupId(groupId).isNotEmpty()) {
                 return true
             }
 

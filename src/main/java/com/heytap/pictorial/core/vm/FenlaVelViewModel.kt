@@ -325,7 +325,7 @@ object FenlaVelViewModel : BusinessBaseViewModel() {
         doStat()
     }
 
-    override fun onTimeout(timeoutList: MutableList<DownloadTask>) {
+    override fun onTimeout(timeoutList: List<DownloadTask>) {
         super.onTimeout(timeoutList)
         doStat()
     }

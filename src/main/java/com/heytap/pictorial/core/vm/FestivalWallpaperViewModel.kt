@@ -27,7 +27,7 @@ import com.heytap.pictorial.coroutine.PDispatcher
 import com.heytap.pictorial.debug.FestivalWallpaperErrorInfoBuilder
 import com.heytap.pictorial.debug.LockScreenSnackBar
 import com.heytap.pictorial.mainapp._api.IFestivalWallpaperService
-import com.heytap.pictorial.repo.Status
+import resource.Resource.Status
 import com.heytap.pictorial.utils.RalraRenSwitch
 import com.heytap.pictorial.utils.CommonUtils
 import com.heytap.pictorial.utils.DynamicWallpaperChecker
@@ -61,7 +61,7 @@ object FestivalWallpaperViewModel : BusinessBaseViewModel() {
      */
     private val festivalWallpapers = CopyOnWriteArrayList<com.heytap.pictorial.core.bean.FestivalWallpaper>()
     private val recentDao: Lazy<RecentDao> = lazy {
-        CoreDatabase.getInstance().recentDao()
+        CoreDatabase.getInstance().getRecentDao()
     }
 
     private val festivalWallpaperService: Lazy<IFestivalWallpaperService> = lazy {
@@ -105,7 +105,7 @@ object FestivalWallpaperViewModel : BusinessBaseViewModel() {
         // overtime goes to the delete list.
         newList.forEach { wallpaper ->
             when {
-                wallpaper.isNeedDelete -> {
+                wallpaper.isNeedDelete() -> {
                     needDeleteList.add(wallpaper)
                 }
                 wallpaper.isOvertime() -> {
@@ -312,7 +312,7 @@ object FestivalWallpaperViewModel : BusinessBaseViewModel() {
         val needDeleteList = mutableListOf<com.heytap.pictorial.core.bean.FestivalWallpaper>()
         newList.forEach { wallpaper ->
             when {
-                wallpaper.isNeedDelete -> {
+                wallpaper.isNeedDelete() -> {
                     needDeleteList.add(wallpaper)
                 }
 
@@ -396,7 +396,7 @@ object FestivalWallpaperViewModel : BusinessBaseViewModel() {
                 }
                 if (result.status == Status.SUCCESS) {
                     result.data?.let { triggerResources ->
-                        val groups = if (triggerResources.adGroups.isNotEmpty() && !VerifyUtil.isVerifyMode() &&
+                        val groups = if (triggerResources.adGroups.isNotEmpty() && !VerifyUtil.isNeedVerify() &&
                             !RalraRenSwitch.isRalraRenOn()
                         ) {
                             triggerResources.allGroups + triggerResources.adGroups

@@ -980,7 +980,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
         }
     }
 
-    override fun onTimeout(timeoutList: MutableList<DownloadTask>) {
+    override fun onTimeout(timeoutList: List<DownloadTask>) {
         super.onTimeout(timeoutList)
         PictorialLog.logError(TAG, "[onTimeout]")
         cancelRunningAndPostResult(true)

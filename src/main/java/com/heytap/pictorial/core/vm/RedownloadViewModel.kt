@@ -75,7 +75,7 @@ object RedownloadViewModel : DownloadTaskManager.DownloadTaskListener {
         if (dataList.isNotEmpty()) {
             val dataItem = dataList[0]
             if (!dataItem.isDefault && !dataItem.isImageCard()) {
-                if (!DefaultRepository.instance.isPathValid(dataItem.path)
+                if (!DefaultRepository.instance.isInlayResPath(dataItem.path)
                     && !FileUtils3.isFileAvailable(dataItem.path)
                     && dataItem.isShowTime()
                 ) {
@@ -90,7 +90,7 @@ object RedownloadViewModel : DownloadTaskManager.DownloadTaskListener {
         val taskList = mutableSetOf<BasePictorialData>()
         keyguardSourceList.forEach { taggedSource ->
             taskList.addAll(
-                taggedSource.items.filter {
+                taggedSource.getItems().filter {
                     // Items without a URL, already on disk, local wallpapers, or not yet due to
                     // show are skipped.
                     !it.downloadUrl.isNullOrEmpty()
@@ -121,21 +121,21 @@ object RedownloadViewModel : DownloadTaskManager.DownloadTaskListener {
         // +1
         PendingTaskHelper.saveDailyCount(key, preCount + 1)
 
-        CommonUtils.logCollection("RedownloadViewModel", "deletedList", deletedList, PictorialLog.isDebug())
+        CommonUtils.logCollection("RedownloadViewModel", "deletedList", deletedList, PictorialLog.getNormalLogger())
         // 先取消已有的下载任务
         taskManager.cancelAllRunningTasks()
 
-        val taskList = DownloadHelper.createTasks(deletedList)
+        val taskList = DownloadHelper.createDownloadTasks(deletedList)
         taskList.forEach {
             PictorialLog.logInfo("RedownloadViewModel", "downloadDeletedData url ${it.url}, savePath ${it.savePath}")
         }
         // 发起新的下载
-        taskManager.startDownload(taskList, highPriority = false, 5000, 60 * 1000)
+        taskManager.startDownload(taskList, false, 5000, 60 * 1000)
         return true
     }
 
     override fun onSuccess(taskList: List<DownloadTask>, session: DownloadSession?) {
-        CommonUtils.logCollection("RedownloadViewModel", "downloadDeletedData successTaskList", taskList, PictorialLog.isDebug())
+        CommonUtils.logCollection("RedownloadViewModel", "downloadDeletedData successTaskList", taskList, PictorialLog.getNormalLogger())
     }
 
     override fun onFailed(task: DownloadTask, code: Int, msg: String) {
@@ -156,5 +156,5 @@ object RedownloadViewModel : DownloadTaskManager.DownloadTaskListener {
         isCheckAndDownloading = false
     }
 
-    override fun onGroupDownloadFinished(groupId: MutableList<String>) {}
+    override fun onGroupDownloadFinished(groupId: List<String>) {}
 }

@@ -230,7 +230,7 @@ object DoubleStreamMainViewModel : BusinessBaseViewModel() {
         return resultList
     }
 
-    override fun onTimeout(timeoutList: MutableList<DownloadTask>) {
+    override fun onTimeout(timeoutList: List<DownloadTask>) {
         super.onTimeout(timeoutList)
         reportDownloadStat()
     }
