@@ -103,7 +103,7 @@ internal class DirtyDataCleanTask(
                 val nFailed = deleteFailedDownloads(entry)
                 PictorialLog.logInfo(TAG, "dirty pictorial: $nI, group: $nG, media: $nM, failedNum = $nFailed")
             } catch (t: Throwable) {
-                CommonUtils.logException(TAG, "clear entry failed: ${entry.name}", t)
+                CommonUtils.logThrowable(TAG, "clear entry failed: ${entry.name}", t)
             }
         }
     }
@@ -218,7 +218,7 @@ internal class DirtyDataCleanTask(
                 db.setTransactionSuccessful()
                 PictorialLog.logInfo(TAG, "[clearAllTables] setTransactionSuccessful")
             } catch (t: Throwable) {
-                CommonUtils.logException(TAG, "clearAllData failed. ", t)
+                CommonUtils.logThrowable(TAG, "clearAllData failed. ", t)
             } finally {
                 db.endTransaction()
             }
@@ -242,7 +242,7 @@ internal class DirtyDataCleanTask(
                 db.setTransactionSuccessful()
                 PictorialLog.logInfo(TAG, "[clearAllTables] setTransactionSuccessful")
             } catch (t: Throwable) {
-                CommonUtils.logException(TAG, "clearAllData failed. ", t)
+                CommonUtils.logThrowable(TAG, "clearAllData failed. ", t)
             } finally {
                 db.endTransaction()
             }
@@ -651,7 +651,7 @@ internal class DirtyDataCleanTask(
                 nGA = compileStatement.executeUpdateDelete()
                 _db.setTransactionSuccessful()
             } catch (t: Throwable) {
-                CommonUtils.logException(TAG, "clearAllData failed. ", t)
+                CommonUtils.logThrowable(TAG, "clearAllData failed. ", t)
             } finally {
                 // If the delete failed and was rolled back, orphan cleanup for the "ad" entry
                 // still runs below.

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.heytap.mvvm.webservice.Query.QueryParam
-import com.heytap.pictorial.CCHelper
+import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.annotation.HostProcess
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.CommonMMKV
@@ -93,7 +93,7 @@ object LightWallpaperVM {
     }
 
     fun isPublishModeFourEnabled(): Boolean {
-        return isPublishModeFour() && PictorialCoreUtils.isFourModeSupported()
+        return isPublishModeFour() && PictorialCoreUtils.isSubscribeEnabled()
     }
 
     fun isPublishModeOneWithData(): Boolean {
@@ -154,7 +154,7 @@ object LightWallpaperVM {
         // consistent. The observer is registered last and only when a service exists.
         wallpaperService = getWallpaperService()
         if (wallpaperService != null) {
-            lightMode = wallpaperService!!.lightMode
+            lightMode = wallpaperService!!.getLightMode()
             publishMode = wallpaperService!!.publishMode
             refreshWallpaperList()
             initWallpaperAttachList()
@@ -191,7 +191,7 @@ object LightWallpaperVM {
         }
 
         if (wallpaperAttachList.isNotEmpty()) {
-            PictorialDataProxy.get().insertImages(wallpaperAttachList)
+            PictorialDataProxy.impl.insertImages(wallpaperAttachList)
             attachListLiveData.postValue(wallpaperAttachList)
         }
     }
@@ -199,7 +199,7 @@ object LightWallpaperVM {
     fun refreshWallpaperList() {
         val wallpaperList = updateWallpaperList(0)
 
-        PictorialDataProxy.get().insertImages(wallpaperList)
+        PictorialDataProxy.impl.insertImages(wallpaperList)
     }
 
     /**
@@ -268,8 +268,8 @@ object LightWallpaperVM {
                 )
             } else {
                 localWallpaperList.add(element)
-                element.fromWallerpaper = true
-                element.realtimeData = false
+                element.isFromWallerpaper = true
+                element.isRealtimeData = false
             }
         }
 
@@ -308,7 +308,7 @@ object LightWallpaperVM {
                 // data to store. needNotify is still set when that data is null.
                 result.second?.let {
                     wallpaperService?.updateWallpaperCache(model.groupId, it)
-                    PictorialDataProxy.get().updateBrightScreenText(model.groupId, it)
+                    PictorialDataProxy.impl.updateBrightScreenText(model.groupId, it)
                 }
 
                 needNotify = true
@@ -442,7 +442,7 @@ object LightWallpaperVM {
                     }
                 }
             }.onFailure {
-                CommonUtils.logException(
+                CommonUtils.logThrowable(
                     TAG,
                     "[pullWallpaperLightScreenTextList] failed, catch exception",
                     it
@@ -455,7 +455,7 @@ object LightWallpaperVM {
      * 移除壁纸对应的单图和图组缓存
      */
     private fun deleteWallpaper(item: BasePictorialData) {
-        val delData = PictorialDataProxy.get().getImageInfo(UniqueImageKey.createImageKey(item))
+        val delData = PictorialDataProxy.impl.getImageInfo(UniqueImageKey.createImageKey(item))
         if (delData != null) {
             PictorialLog.logInfo(TAG, "deleteWallpaper delData: ${delData.toSimpleString()}")
         } else {
@@ -472,7 +472,7 @@ object LightWallpaperVM {
             // The image record is removed only when no exposed key and no repo group still refers
             // to this group, so content in use stays in place.
             if (isExposed == null && !PictorialBaseRepo.allGroupIds.contains(item.groupId)) {
-                PictorialDataProxy.get().removeImage(UniqueImageKey.createImageKey(item))
+                PictorialDataProxy.impl.removeImage(UniqueImageKey.createImageKey(item))
 
                 attachListLiveData.value?.let { attachList ->
                     attachList.forEach {
@@ -483,7 +483,7 @@ object LightWallpaperVM {
                             )
                             // This removes the key built from item, not from the matching attach
                             // entry.
-                            PictorialDataProxy.get().removeImage(UniqueImageKey.createImageKey(item))
+                            PictorialDataProxy.impl.removeImage(UniqueImageKey.createImageKey(item))
                         }
                     }
                 }
@@ -491,30 +491,30 @@ object LightWallpaperVM {
         }
 
         // 将图片对象的fromWallerpaper属性设为false
-        delData?.fromWallerpaper = false
+        delData?.isFromWallerpaper = false
 
         //删除PictorialDataProxy中的图组
-        if (PictorialDataProxy.get().getImagesOfGroup(UniqueGroupKey.createGroupKey(item)).isEmpty()) {
+        if (PictorialDataProxy.impl.getImagesOfGroup(UniqueGroupKey.createGroupKey(item)).isEmpty()) {
             PictorialLog.logInfo(TAG, "deleteWallpaper groupId: ${item.groupId}")
-            PictorialDataProxy.get().getGroupData(UniqueGroupKey.createGroupKey(item))
+            PictorialDataProxy.impl.getGroupData(UniqueGroupKey.createGroupKey(item))
         }
     }
 
     fun getRecommendChoice(): Int {
-        val service = CCHelper.awaitInstance().build("/pictorial/personalRecommend")
+        val service = ReadyGate.awaitInstance().build("/pictorial/personalRecommend")
             .navigation() as? IPersonRecommend
         if (service == null) {
             PictorialLog.logError(TAG, "[getRecommendChoice] service is null, return default")
             return 1
         }
 
-        val choice = service.choiceDialogValue
+        val choice = service.getChoiceDialogValue()
         PictorialLog.logInfo(TAG, "[getRecommendChoice] choice: $choice")
         return choice
     }
 
     fun getWallpaperService(): WallpaperService? {
-        val service = CCHelper.awaitInstance().build("/pictorial/wallpaper").navigation()
+        val service = ReadyGate.awaitInstance().build("/pictorial/wallpaper").navigation()
         return if (service is WallpaperService) {
             service
         } else {
@@ -849,7 +849,7 @@ object LightWallpaperVM {
                     val attachList = mutableListOf<BasePictorialData>()
                     attachList.add(attachData)
                     attachListLiveData.postValue(attachList)
-                    PictorialDataProxy.get().insertImages(attachList)
+                    PictorialDataProxy.impl.insertImages(attachList)
                 }
             }
         }
@@ -888,11 +888,11 @@ object LightWallpaperVM {
                         )
                         deleteWallpaper(newItem)
                     } else {
-                        newItem.fromWallerpaper = true
-                        newItem.realtimeData = false
+                        newItem.isFromWallerpaper = true
+                        newItem.isRealtimeData = false
                         val list = mutableListOf<BasePictorialData>()
                         list.add(newItem)
-                        PictorialDataProxy.get().insertImages(list)
+                        PictorialDataProxy.impl.insertImages(list)
                     }
 
                     updateWallpaperList(actionMode)

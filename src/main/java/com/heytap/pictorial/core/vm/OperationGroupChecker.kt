@@ -50,9 +50,9 @@ class OperationGroupChecker {
             val startInvokeTime = System.currentTimeMillis()
             try {
                 val cacheList = if (UIControlUtil.is10UIStyle()) {
-                    NonImmStandingViewModelV10.instance.repo.list
+                    NonImmStandingViewModelV10.instance.repo.getAllImages()
                 } else {
-                    StandingUpdateViewModel.instance.repo.list
+                    StandingUpdateViewModel.instance.repo.getAllImages()
                 }
                 val updateOperationGroups = mutableListOf<BasePictorialData>()
                 val deleteOperationGroups: MutableSet<String> = mutableSetOf()
@@ -119,7 +119,7 @@ class OperationGroupChecker {
         if (UIControlUtil.is10UIStyle()) {
             val viewModel = NonImmStandingViewModelV10.instance
 
-            viewModel.repo.list.filter {
+            viewModel.repo.getAllImages().filter {
                 it.isOperation
             }.map {
                 // Items of one group yield equal keys, so distinct leaves one delete per group.

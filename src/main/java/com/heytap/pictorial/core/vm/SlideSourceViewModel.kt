@@ -55,7 +55,7 @@ object SlideSourceViewModel : BusinessBaseViewModel() {
     private val lock = Any()
 
     override val initMaxGroupCount: Int
-        get() = EntryDataHelper.configSlideNum
+        get() = EntryDataHelper.getConfigSlideNum()
 
     override val availableList: List<BasePictorialData>
         get() = cachedData.toList()
@@ -103,8 +103,8 @@ object SlideSourceViewModel : BusinessBaseViewModel() {
                 PictorialLog.info(TAG, "get new data size = ${newList.size}")
                 // 数据来源于滑滑，所以不能算作次元
                 for (newData in newList) {
-                    newData.realtimeData = false
-                    newData.realtimeMixSortData = false
+                    newData.isRealtimeData = false
+                    newData.isRealtimeMixSortData = false
                 }
                 synchronized(lock) {
                     val imageIds = newList.map { it.imageId }
@@ -220,7 +220,7 @@ object SlideSourceViewModel : BusinessBaseViewModel() {
             PictorialLog.info(TAG, "realtimePull Privacy not agree")
             return
         }
-        if (OptionConfig.isDisabled()) return
+        if (OptionConfig.isScreenAdaptive()) return
         // This flag is set and cleared without a lock, so the guard only prevents overlapping
         // pulls from the same thread context.
         if (pullRunning) {
@@ -317,7 +317,7 @@ object SlideSourceViewModel : BusinessBaseViewModel() {
      */
     fun setUnshowedList(dataList: List<BasePictorialData>, entryGroupId: String?) {
         // Inheriting is skipped entirely whenever any light items are configured.
-        if (EntryDataHelper.configLightNum != 0) {
+        if (EntryDataHelper.getConfigLightNum() != 0) {
             PictorialLog.info(TAG, "[setUnshowedList] light config num is not 0, return!")
             return
         }
@@ -328,8 +328,8 @@ object SlideSourceViewModel : BusinessBaseViewModel() {
                 }
             }
         }
-        val configSlideNum = EntryDataHelper.configSlideNum
-        val configReverseSlideNum = EntryDataHelper.configReverseSlideNum
+        val configSlideNum = EntryDataHelper.getConfigSlideNum()
+        val configReverseSlideNum = EntryDataHelper.getConfigReverseSlideNum()
         val localUnshowedGroupList = unshowedGroupList
         // Incoming groups whose id is already held locally are dropped below, so local data is
         // never downloaded twice.
@@ -454,7 +454,7 @@ object SlideSourceViewModel : BusinessBaseViewModel() {
     }
 
     fun startDownload(dataList: List<BasePictorialData>) {
-        if (OptionConfig.isDisabled()) return
+        if (OptionConfig.isScreenAdaptive()) return
         if (!CoreHolder.outer.isMainSwitchOn()) {
             PictorialLog.info(TAG, "[startDownload] main switch is off")
             return

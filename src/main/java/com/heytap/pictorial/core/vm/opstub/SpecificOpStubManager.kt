@@ -52,7 +52,7 @@ class SpecificOpStubManager {
         }
         val newConfigMap = mutableMapOf<String, OperationConfig>()
         configList.forEach { newConfig ->
-            newConfigMap[newConfig.uniqueKey] = newConfig
+            newConfigMap[newConfig.getUniqueKey()] = newConfig
         }
         if (newConfigMap.isEmpty()) {
             PictorialLog.logInfo(tag, "[updateOperationConfig] empty stub!")
@@ -60,12 +60,12 @@ class SpecificOpStubManager {
         }
 
         getGroupLists().forEach { groupList ->
-            val uniqueKey = groupList.firstOrNull()?.group?.getOperationConfig()?.getUniqueKey()
+            val uniqueKey = groupList.firstOrNull()?.group?.operationConfig?.getUniqueKey()
             val groupId = groupList.groupId
             // 查找同key的配置
             newConfigMap[uniqueKey]?.run {
                 // 保存对fillTime的修改
-                val oldConfig = groupList.firstOrNull()?.group?.getOperationConfig()
+                val oldConfig = groupList.firstOrNull()?.group?.operationConfig
                 PictorialLog.logInfo(tag, "[updateOperationConfig] oldConfig = $oldConfig, newConfig = $this")
                 oldConfig?.let { config ->
                     leftFillTime = config.leftFillTime + maxPerResourcePerson - config.maxPerResourcePerson
@@ -85,7 +85,7 @@ class SpecificOpStubManager {
     }
 
     fun updateOperationControlRule(rules: List<OperationControlRule>) {
-        val newRules = mutableMapOf<String, OperationControlRule>()
+        val newRules = mutableMapOf<String?, OperationControlRule>()
         rules.forEach { it -> newRules[it.controlId] = it }
         if (newRules.isEmpty()) {
             PictorialLog.logInfo(tag, "[updateOperationControlRule] empty rule!")
@@ -101,18 +101,18 @@ class SpecificOpStubManager {
         }
 
         getGroupLists().forEach { groupList ->
-            val ruleId = groupList.firstOrNull()?.group?.getOperationConfig()?.getOperationControlRule()?.controlId
+            val ruleId = groupList.firstOrNull()?.group?.operationConfig?.operationControlRule?.controlId
             val groupId = groupList.groupId
             newRules[ruleId]?.let { newRule ->
-                val oldRule = groupList.firstOrNull()?.group?.getOperationConfig()?.getOperationControlRule()
+                val oldRule = groupList.firstOrNull()?.group?.operationConfig?.operationControlRule
                 PictorialLog.logInfo(tag, "[updateOperationControlRule] oldRule=$oldRule, newRule=$newRule")
                 // Equal versions do not replace; a missing version counts as 0, so a rule without
                 // one never overwrites.
                 if (isRuleVersionNewer(newRule, oldRule)) {
                     groupList.forEach {
-                        it.group?.getOperationConfig()?.operationControlRule = newRule
+                        it.group?.operationConfig?.operationControlRule = newRule
                     }
-                    groupList.firstOrNull()?.group?.getOperationConfig()?.let { newConfig ->
+                    groupList.firstOrNull()?.group?.operationConfig?.let { newConfig ->
                         repo.updateOperationConfig(groupId, newConfig)
                     }
                 }
@@ -173,7 +173,7 @@ class SpecificOpStubManager {
     fun clear() {
         PictorialLog.logInfo(tag, "[clear]")
         getGroupLists().forEach {
-            PictorialDataProxy.instance.removeGroup(UniqueGroupKey.createGroupKey(it.cover))
+            PictorialDataProxy.instance.removeGroups(listOf(UniqueGroupKey.createGroupKey(it.cover)))
         }
         // Image data is removed from the shared proxy before the cache is dropped, so no group
         // stays registered there.
@@ -323,7 +323,7 @@ class SpecificOpStubManager {
 
         if (stubNeedInsert.isNotEmpty()) {
             val opStubInfo = OpStubInfo(stubIndex)
-            opStubInfo.data = InteractionConverter.toEntity(stubNeedInsert)
+            opStubInfo.data = InteractionConverter.normalizeInteractionGroup(stubNeedInsert)
             return opStubInfo
         }
 
@@ -379,7 +379,7 @@ class SpecificOpStubManager {
             2
         } else {
             val downloadOK = opStubInfo.data?.firstOrNull {
-                    DownloadHelper.isDownloadOk(it)
+                    DownloadHelper.isDownloadSuccess(it)
                 }
             val ok = (downloadOK != null)
             if (ok) {
@@ -476,7 +476,7 @@ class SpecificOpStubManager {
 
         if (checkDownloadState) {
             group.forEach {
-                if (!DownloadHelper.isDownloadOk(it)) {
+                if (!DownloadHelper.isDownloadSuccess(it)) {
                     if (dumpReason) {
                         PictorialLog.logInfo(tag, "file not download ok! ${it.toMinString()}")
                     }
