@@ -96,7 +96,7 @@ object RedownloadViewModel : DownloadTaskManager.DownloadTaskListener {
                     !it.downloadUrl.isNullOrEmpty()
                             && !FileUtils3.isFileAvailable(it.path)
                             && !it.isLocalWallpaper
-                            && it.isShowTime
+                            && it.isShowTime()
                 }
             )
         }

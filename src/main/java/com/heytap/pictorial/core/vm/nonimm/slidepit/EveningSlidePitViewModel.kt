@@ -65,7 +65,7 @@ class EveningSlidePitViewModel : BusinessBaseViewModel() {
                 // This logs the size from before the merge, not the size of dataList.
                 PictorialLog.logInfo(TAG, "[init] dataList: ${groupLists.size}")
                 dataList.forEach { item ->
-                    val configData = item.cover.toSlidePitConfig()
+                    val configData = item.cover.slidePitConfig()
                     PictorialLog.logInfo(TAG, "[init] $item, $configData")
                 }
                 groupLists.clear()
@@ -117,7 +117,7 @@ class EveningSlidePitViewModel : BusinessBaseViewModel() {
         CommonMMKV.instance.setEveningRequestTime(System.currentTimeMillis())
         PictorialLog.logInfo(TAG, "[pullEveningSlidePitList] begin")
         // request
-        repo.getEveningSlideList2(triggerSource)
+        repo.getEveningSlideList(triggerSource)
             .subscribeOn(Dispatchers.IO.asScheduler())
             .doFinally {
                 PictorialLog.logDebug(TAG, "[pullEveningSlidePitList] finally")
@@ -136,7 +136,7 @@ class EveningSlidePitViewModel : BusinessBaseViewModel() {
 
     private fun handleNewDataFromPull(result: SlidePitGroupData, isMobileNetworkAllowed: Boolean) {
         PictorialLog.logInfo(TAG, "[onNewDataFromPull] begin")
-        val newList = result.imageGroups
+        val newList = result.dataList
         logGroupList("newList", newList)
         // On the 10 UI style, the groups still held are reported as discarded before the new pull
         // replaces them; a failed report does not stop the pull.

@@ -173,7 +173,7 @@ class SlidePitDataManagerV10(val slideLocation: Int) {
         PictorialLog.logInfo(logTag, "[onNewDataFromInit] dataList: ${groupLists.size}")
 
         groupLists.forEach { group ->
-            val config = group.cover.toSlidePitConfig()
+            val config = group.cover.slidePitConfig()
             PictorialLog.logInfo(logTag, "[onNewDataFromInit] $group, $config")
         }
     }
@@ -191,7 +191,7 @@ class SlidePitDataManagerV10(val slideLocation: Int) {
 
         val fakeConfigs = mutableListOf<SlidePitConfig>()
         newList.forEach { group ->
-            val config = group.cover.toSlidePitConfig() ?: run {
+            val config = group.cover.slidePitConfig() ?: run {
                 PictorialLog.logDebug(logTag, "[onNewDataFromPull] config is null, create for groupId: ${group.groupId}")
                 // A group with no config of its own gets a generated config that points only at
                 // that group. This keeps configs and groups one to one, in pull order.

@@ -177,7 +177,7 @@ class SlidePitStrategyViewModelV10 : BusinessBaseViewModel() {
         // Operational pit images update their location's manager config. Other images only matter
         // when a manager already exists, and are deleted if it reports them consumed.
         if (data.isOpSlidePit()) {
-            val config = data.toSlidePitConfig()
+            val config = data.slidePitConfig()
             PictorialLog.logInfo(TAG,
                 "[onImageExpose] slideLocation: $slideLocation, data: ${data.toMinString()} config: $config")
             // A null config skips the manager update but still registers the un-exposed trace.
