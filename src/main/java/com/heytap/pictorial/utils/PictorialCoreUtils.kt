@@ -81,7 +81,7 @@ object PictorialCoreUtils {
     fun shouldSkipUpdate(): Boolean = isDeepPrivacyMode()
 
     /** The periodic subscription is on while the subscription mode (mode 1) is the current one. */
-    fun isSubscribeEnabled(): Boolean = SubscriptionMMKV.getInstance().isCurrentSubModeOne()
+    fun isSubscribeEnabled(): Boolean = SubscriptionMMKV.instance.isCurrentSubModeOne()
 
     fun hasSubscribeModeId(triggerSource: TriggerSource? = null): Boolean {
         // True only for a non-null, non-empty id, so a blank trigger id counts as absent.

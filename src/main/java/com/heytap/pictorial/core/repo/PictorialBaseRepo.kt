@@ -122,9 +122,6 @@ open class PictorialBaseRepo(
         deleteGroups(getAllGroupIds())
     }
 
-    /** Stores the pictures with their groups and media, grouped by group id, in one transaction. */
-    fun saveItems(items: List<BasePictorialData>) = writeToDb(groupPictorialsById(items))
-
     open fun updateGroupTime(groupKey: UniqueGroupKey, time: Long) {
         groupDao.updateTime(groupKey.groupId, time)
         pictorialDao.setGroupTime(groupKey.groupId, time)

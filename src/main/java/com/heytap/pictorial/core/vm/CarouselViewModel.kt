@@ -170,7 +170,7 @@ object CarouselViewModel: BusinessBaseViewModel() {
     @SuppressLint("CheckResult")
     fun insertData(group: List<ImageGroup>, fnStat: ((Pair<Int, Int>) -> Unit)?, isMobileNetworkAllowed: Boolean, writeToDB: Boolean): Unit {
         PictorialLog.logInfo(TAG, "[insertData] insert size:${group.size}")
-        if (!PictorialCoreUtils.isBlocked()) {
+        if (!PictorialCoreUtils.isDeepPrivacyMode()) {
             if (group.isNotEmpty()) {
                 if (writeToDB) {
                     PictorialBaseRepo.convertToEntities(group, repo::insertData)

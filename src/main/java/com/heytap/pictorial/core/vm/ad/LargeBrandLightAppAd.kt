@@ -35,7 +35,7 @@ class LargeBrandLightAppAd : LargeXAd("LightApp") {
          */
         fun shouldDownloadAdResource(group: ImageGroup): Boolean {
             val overTime = if (group.pictorials.isEmpty()) true else group.pictorials[0].isOverTime()
-            val hasAllDownload = DownloadHelper.hasAllDownload(group.pictorials)
+            val hasAllDownload = DownloadHelper.areAllDownloaded(group.pictorials)
             // Reads pictorials[0] without the empty check used for overTime, so an empty group
             // throws here even though overTime would already be true.
             val isDownloadFinish = AdStrategyViewModel.instance.dataListCopy.firstOrNull { it.path == group.pictorials[0].path } != null

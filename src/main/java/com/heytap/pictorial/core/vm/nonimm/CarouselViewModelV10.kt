@@ -20,7 +20,7 @@ import com.heytap.pictorial.core.vm.LightExposeSelector
 import com.heytap.pictorial.core.vm.PictorialDataProxy
 import com.heytap.pictorial.core.vm.WeatherHelper
 import com.heytap.pictorial.utils.CommonUtils
-import com.heytap.pictorial.utils.FileCheckUtils
+import com.heytap.pictorial.utils.FileUtils3
 import com.heytap.pictorial.utils.PictorialCoreUtils
 
 object CarouselViewModelV10 : BusinessBaseViewModel() {
@@ -70,7 +70,7 @@ object CarouselViewModelV10 : BusinessBaseViewModel() {
             // Expired ones are removed before the UI and outer app are notified.
             clearOvertime()
             //更新UI层的数据
-            PictorialDataProxy.impl.notifyNewData(newList)
+            PictorialDataProxy.impl.insertImages(newList)
             //推到外部应用
             if (VersionController.instance.isFirstDecouplingVersion()) {
                 // Only the incoming list is pushed, as a single group, not the whole merged list.
@@ -133,11 +133,11 @@ object CarouselViewModelV10 : BusinessBaseViewModel() {
         PictorialLog.logInfo(TAG, "[insertDataFromHotSpot] insert size:${group.size}")
         // While pulls are blocked, incoming groups are dropped entirely, with no DB write and no
         // notification.
-        if (PictorialCoreUtils.isPullBlocked()) return
+        if (PictorialCoreUtils.isDeepPrivacyMode()) return
         if (group.isNotEmpty()) {
             if (writeToDB) PictorialBaseRepo.saveGroups(group, repo::insertData)
             // Only the presence of fnStat is checked; the callback itself is never invoked here.
-            if (null != fnStat) setCollectResult(true)
+            if (null != fnStat) collectResult = true
             onNewData(group, isMobileNetworkAllowed)
         }
     }
@@ -235,7 +235,7 @@ object CarouselViewModelV10 : BusinessBaseViewModel() {
             when {
                 !data.isShowTime() -> -1
                 data.group?.let { GroupVisibilityChecker.instance.isExposureExceeded(it) } == true -> -1
-                !FileCheckUtils.isFileAvailable(data.path) -> -1
+                !FileUtils3.isFileAvailable(data.path) -> -1
                 else -> 1
             }
         } else {
