@@ -142,7 +142,7 @@ class SlidePitDataManagerV10(val slideLocation: Int) {
     /**
      * 解析配表数据完成
      */
-    fun onNewDataFromInit(newList: MutableList<GroupList>) {
+    fun onNewDataFromInit(newList: List<GroupList>) {
         // The merge is built in a local copy and then written back with clear and addAll. Each
         // step on the CopyOnWriteArrayList is thread-safe, but the pair is not atomic, so a
         // concurrent reader can briefly see an empty list.
@@ -181,7 +181,7 @@ class SlidePitDataManagerV10(val slideLocation: Int) {
     /**
      * 拉取下发数据完成
      */
-    fun onNewDataFromPull(newList: MutableList<GroupList>) {
+    fun onNewDataFromPull(newList: List<GroupList>) {
         // A pull replaces all state: groups and configs are cleared before the new list is
         // applied.
         groupLists.clear()

@@ -40,7 +40,7 @@ class SlidePitStrategyViewModelV10 : BusinessBaseViewModel() {
         // Managers drop the groups first, so nothing they hold still points at records the base
         // class is about to remove.
         slidePitManagerMap.values.forEach {
-            it.removeGroups(groupKeys)
+            it.deleteGroups(groupKeys)
         }
         return super.deleteGroups(groupKeys)
     }
@@ -157,7 +157,7 @@ class SlidePitStrategyViewModelV10 : BusinessBaseViewModel() {
                         map.forEach { (slideLocation, groupLists) ->
                             if (slideLocation == null) return@forEach
                             getOrCreateManager(slideLocation).onNewDataFromInit(groupLists)
-                            PictorialDataProxy.impl.removeGroups(groupLists.flatten())
+                            PictorialDataProxy.removeGroups(groupLists.map { UniqueGroupKey.createGroupKey(it.cover) })
                         }
                     }
                 }
@@ -217,7 +217,7 @@ class SlidePitStrategyViewModelV10 : BusinessBaseViewModel() {
     ) {
         // Groups without a slideLocation are already dropped here, so the `?: 0` fallback below
         // never decides a key. For a repeated groupId only the first occurrence survives.
-        val dataList = filterDuplicateGroups(result.imageGroups)
+        val dataList = filterDuplicateGroups(result.dataList)
         val resultGroups = dataList.groupBy { it.group.slideLocation ?: 0 }
         val locations = ArrayList<Int>(resultGroups.keys)
         PictorialLog.logInfo(
@@ -278,7 +278,7 @@ class SlidePitStrategyViewModelV10 : BusinessBaseViewModel() {
         PictorialLog.logInfo(TAG,
             "[pullSemiRealtimeList] triggerSource: $triggerSource, reqLocations: $reqLocations"
         )
-        repo.getSemiRealtimeList2(triggerSource, spType, slideUiReqParams)
+        repo.getSemiRealtimeList(triggerSource, spType, slideUiReqParams)
             .C(Dispatchers.IO.asScheduler())
             .j { PictorialLog.logDebug(TAG, "[pullSemiRealtimeList] finish") }
             .subscribe({ result ->
@@ -312,7 +312,7 @@ class SlidePitStrategyViewModelV10 : BusinessBaseViewModel() {
          * slideNum below the range start yields an empty list.
          */
         fun getReqLocations(triggerSource: TriggerSource?): List<Int> {
-            val slideNum = SlideMConfig.getConfig().slideNum
+            val slideNum = SlideMConfig.config.slideNum
             return when (triggerSource) {
                 TriggerSource.REALTIME_SEMI_M1_PULL ->
                     listOf(1)
