@@ -69,7 +69,7 @@ class OperationGroupChecker {
                 // Only operation items inside their show time, in no abnormal group and not AVIF
                 // files are re-added.
                 cacheList.forEach { raw ->
-                    if (raw.isOperation && raw.isShowTime && !abnormalGroupId.contains(raw.groupId) && !FileUtils3.isAvifFile(
+                    if (raw.isOperation() && raw.isShowTime() && !abnormalGroupId.contains(raw.groupId) && !FileUtils3.isAvifFile(
                             raw.path
                         )
                     ) {
@@ -120,7 +120,7 @@ class OperationGroupChecker {
             val viewModel = NonImmStandingViewModelV10.instance
 
             viewModel.repo.getAllImages().filter {
-                it.isOperation
+                it.isOperation()
             }.map {
                 // Items of one group yield equal keys, so distinct leaves one delete per group.
                 UniqueGroupKey.createGroupKey(it)
@@ -137,8 +137,8 @@ class OperationGroupChecker {
 
         val viewModel = StandingUpdateViewModel.instance
 
-        viewModel.repo.list.filter {
-            it.isOperation
+        viewModel.repo.getAllImages().filter {
+            it.isOperation()
         }.map {
             UniqueGroupKey.createGroupKey(it)
         }.distinct().filter {failed->

@@ -124,7 +124,7 @@ class SlidePitDataManagerV10(val slideLocation: Int) {
         }
 
         val ret = tempGroup?.also {
-            PictorialDataProxy.impl.onGroupSelected(it)
+            PictorialDataProxy.impl.insertImages(it)
         }
 
         PictorialLog.logInfo(logTag, "[next] ret: $ret")
@@ -241,7 +241,7 @@ class SlidePitDataManagerV10(val slideLocation: Int) {
         } else if (OperationConfig.isActivityCard(config.resourceType)) {
             ActivityGroupViewModel.onExpose(data.imageId, data.groupId)
         } else if (OperationConfig.isSubscribeColumn(config.resourceType)) {
-            SubscribeColumnDataSource.onExpose(data.imageId, data.groupId);
+            SubscribeColumnDataSource.updateImageGroup(data.imageId, data.groupId);
         }
     }
 

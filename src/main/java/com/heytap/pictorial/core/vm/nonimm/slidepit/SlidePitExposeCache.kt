@@ -24,7 +24,7 @@ class SlidePitExposeCache(
     /**
      * 清除过期数据，最近曝光时间早于今日起始时间的数据认为是过期的
      */
-    private fun removeExpired() {
+    fun removeExpired() {
         val startTime = DayRangeUtils.getTodayStart()
         // Keys are collected first and removed afterwards, so the map is not changed inside its
         // own iteration.
