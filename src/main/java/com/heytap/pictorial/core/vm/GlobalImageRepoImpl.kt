@@ -27,7 +27,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * In-memory cache of images, groups and media keyed by unique keys; lookups fall back to the
  * IImageRepo returned by getImageRepo(), then to per-scene repositories or registered sources.
  */
-open class GlobalImageRepoImpl : GlobalImageRepo.Repository {
+open class GlobalImageRepoImpl : PictorialDataProxy.PictorialDataSource {
 
     /**
      * ConcurrentHashMap lets readers iterate while other threads insert or remove; iteration
@@ -364,7 +364,7 @@ open class GlobalImageRepoImpl : GlobalImageRepo.Repository {
     }
 
     @HostProcess("main")
-    override fun updateLightScreenText(groupId: String, brightScreenText: BrightScreenText) {
+    override fun updateBrightScreenText(groupId: String, brightScreenText: BrightScreenText) {
         dataMap.values.forEach {
             if (it.groupId == groupId) {
                 it.lightScreenText = brightScreenText.screenText
