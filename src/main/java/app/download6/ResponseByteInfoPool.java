@@ -3,7 +3,7 @@ package app.download6;
 import java.util.LinkedList;
 import java.util.Queue;
 
-import http.DownloadLogger;
+import app.logging.DownloadLogger;
 
 public class ResponseByteInfoPool
 {
@@ -47,7 +47,7 @@ public class ResponseByteInfoPool
 			info = new ResponseByteInfo();
 			if(200 <= createdCount++)
 			{
-				logger.info("download", "ResponseByteInfoPool::getByteFromPool pool is full.");
+				logger.i("download", "ResponseByteInfoPool::getByteFromPool pool is full.");
 				createdCount = 0;
 			}
 		}

@@ -73,7 +73,7 @@ public class DeviceStorageOkCondition extends ExecutorCondition implements Condi
     }
 
     public static Executor getExecutor(DeviceStorageOkCondition condition) {
-        return condition.getCallbackExecutor();
+        return condition.getExecutor();
     }
 
     @Override

@@ -96,7 +96,7 @@ public class GamingCondition extends ExecutorCondition implements ConditionCheck
     }
 
     public static Executor getExecutor(GamingCondition gamingCondition) {
-        return gamingCondition.getCallbackExecutor();
+        return gamingCondition.getExecutor();
     }
 
     @Override

@@ -129,7 +129,7 @@ public class NetworkCondition extends ExecutorCondition implements ConditionChec
     }
 
     public static Executor getExecutor(NetworkCondition networkCondition) {
-        return networkCondition.getCallbackExecutor();
+        return networkCondition.getExecutor();
     }
 
     @Override

@@ -104,7 +104,7 @@ public class PowerEnoughOrInChargeCondition extends ExecutorCondition {
     }
 
     public static Executor getExecutor(PowerEnoughOrInChargeCondition powerCondition) {
-        return powerCondition.getCallbackExecutor();
+        return powerCondition.getExecutor();
     }
 
     @Override

@@ -94,7 +94,7 @@ public class ScreenOffCondition extends ExecutorCondition {
     }
 
     public static Executor getExecutor(ScreenOffCondition screenOffCondition) {
-        return screenOffCondition.getCallbackExecutor();
+        return screenOffCondition.getExecutor();
     }
 
     @Override

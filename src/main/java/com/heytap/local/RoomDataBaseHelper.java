@@ -56,7 +56,7 @@ public class RoomDataBaseHelper {
     public static void createHtmlAssetTable(g_2 db) {
         PictorialLog.logInfo(TAG, "create table "
                 + PictorialTable.HTML_STATIC_ASSET);
-        app.api.interact.E(getHtmlAssetSql());
+        db.E(getHtmlAssetSql());
     }
 
     /**

@@ -167,7 +167,7 @@ public class HtmlAssetManager {
                     // The target name is md5 plus suffix in the asset directory. Two entries
                     // sharing an md5 and suffix therefore share one file.
                     File aDir = creatAssetFile(imgUrl, md5);
-                    final boolean result = FileUtils2.writeToFile(aDir, content);
+                    final boolean result = FileUtils2.writeToFile(aDir.getPath(), content);
                     if (result) {
                         boolean isHaveRule = !TextUtils.isEmpty(data.getRule());
                         //模板已更新，覆盖

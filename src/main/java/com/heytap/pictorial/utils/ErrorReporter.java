@@ -42,4 +42,9 @@ public class ErrorReporter {
         }
         PictorialLog.logVerbose("logicError", message);
     }
+
+    /** Logs an error that callers report (nothing is sent: the crash SDK is not part of the build). */
+    public static void report(String message, Throwable throwable) {
+        logError(message, throwable);
+    }
 }

@@ -18,10 +18,9 @@ import app.downloadcallback.ThreadedDownloadCallback;
 import downloadconfig.DefaultDownloadConfig;
 import downloadconfig.DownloadConfig;
 import downloadfile.DownloadFileCleaner;
-import downloadlog.DownloadLogger;
+import download.log.DownloadLogger;
 import app.download6.DownloadInfo2;
 import app.download6.DownloadTaskInfo;
-import netlog.Logger;
 import recordstore.MemoryRecordStore;
 import util2.StorageUtils;
 
@@ -365,8 +364,8 @@ public class CommonDownloadManager {
         return info.uniqueId;
     }
 
-    public final Logger createLogger() {
-        Logger logger = new Logger() {
+    public final app.logging.DownloadLogger createLogger() {
+        app.logging.DownloadLogger logger = new app.logging.DownloadLogger() {
             @Override
             public void d(String tag, String msg) {
                 DownloadLogger.debug(tag, msg);

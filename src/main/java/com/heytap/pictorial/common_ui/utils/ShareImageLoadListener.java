@@ -74,7 +74,7 @@ public class ShareImageLoadListener implements RequestListener<Drawable> {
                         PictorialLog.logDebug("ShareImageProxy", "[measureSize] onError");
                     }
                 });
-        proxy.disposables.c(d);
+        proxy.disposables.add(d);
         // Returning false lets Glide still set the drawable on the target.
         return false;
     }

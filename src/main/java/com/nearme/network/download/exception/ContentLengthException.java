@@ -20,7 +20,7 @@ public class ContentLengthException extends DownloadException {
     public String getMessage() {
 
         StringBuilder builder = new StringBuilder("ContentLengthException:");
-        String contentLength = mResponse != null ? mResponse.f() : "";
+        String contentLength = mResponse != null ? mResponse.getHeaders().get("content-length") : "";
         builder.append(contentLength);
         builder.append(mContentLength);
         return builder.toString();

@@ -10,7 +10,7 @@ public class InputStreamCloseException extends DownloadException {
 
 	@Override
 	public String getMessage() {
-		String code = getResponse() != null ? String.valueOf(getResponse().e()) : "";
+		String code = getResponse() != null ? String.valueOf(getResponse().getCode()) : "";
 		StringBuilder builder = new StringBuilder("InputStreamCloseException ：");
 		builder.append(code);
 		return builder.toString();

@@ -13,7 +13,7 @@ import app.download6.DownloadTask2;
 import app.download6.DownloadTaskInfo;
 import app.download6.DownloadThreadManager;
 import app.download6.ResponseByteInfoPool;
-import api.DownloadLogger;
+import app.logging.DownloadLogger;
 import api.HttpClient;
 import impl.DefaultTaskRecordStore;
 

@@ -15,7 +15,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import app.download6.RangeDownloadThread;
-import api.DownloadLogger;
+import app.logging.DownloadLogger;
 
 public class DownloadTaskExecutor {
 

@@ -11,7 +11,7 @@ import com.nearme.network.download.exception.DownloadException;
 import com.nearme.network.download.exception.FileNotExistException;
 import com.nearme.network.download.exception.NoStoragePermissionException;
 import com.nearme.network.download.exception.SDInsufficientException;
-import log.DownloadLogger;
+import app.logging.DownloadLogger;
 import system.StorageInfo;
 
 import java.io.File;
