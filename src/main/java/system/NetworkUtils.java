@@ -20,4 +20,9 @@ public final class NetworkUtils {
             return false;
         }
     }
+
+    /** Whether downloads may use the current network: any connected network will do. */
+    public static boolean isNetworkTypeSupported(Context context) {
+        return isNetworkConnected(context);
+    }
 }

@@ -8,10 +8,10 @@ import com.nearme.network.download.taskManager.Priority;
 
 import app.monitor.RateCalculator;
 import app.monitor.SpeedEstimator;
-import app.report.ChunkErrorListener;
-import app.report.ProgressListener;
-import app.retry.DefaultValidator;
-import app.retry.Validator;
+import downloader.ChunkErrorListener;
+import downloader.ProgressListener;
+import validator.DefaultValidator;
+import validator.Validator;
 import app.storage2.PersistenceFiles;
 
 import java.io.File;

@@ -36,7 +36,7 @@ public class DownloadTask2 extends DownloadTask {
             public long lastSaveTime = System.currentTimeMillis();
 
             @Override
-            public void onProgressChanged(long total, long cur, long percentPerMill, float speed) {
+            public void onProgress(long total, long cur, long percentPerMill, float speed) {
                 // No progress is reported once the task is in status 7 (set by prepare) or 8 (set
                 // by start4).
                 if (getStatus() != 7 && getStatus() != 8) {
@@ -48,7 +48,7 @@ public class DownloadTask2 extends DownloadTask {
             }
 
             @Override
-            public void onFailure(Throwable t, String msg) {
+            public void onError(Throwable t, String msg) {
                 unregisterTask(DownloadTask2.this);
 
                 getTaskManager().getLogger().w(TAG, "onFailure:" + this + (t == null ? msg : t.getMessage()));
@@ -75,12 +75,12 @@ public class DownloadTask2 extends DownloadTask {
             }
 
             @Override
-            public void onSaveState() {
+            public void onFinish() {
                 saveConfigV4(getPersistenceData(DownloadTask2.this));
             }
 
             @Override
-            public void onFileLength(long total, String urlRedirect) {
+            public void onRedirect(long total, String urlRedirect) {
                 if (DEBUG)
                     getTaskManager().getLogger().d(TAG, "job fileLength rec download file start: " + DownloadTask2.this.getUniqueKey() + "#" + total);
 
@@ -90,7 +90,7 @@ public class DownloadTask2 extends DownloadTask {
             }
 
             @Override
-            public void onSuccess() {
+            public void onComplete() {
                 unregisterTask(DownloadTask2.this);
 
                 if (DEBUG)
@@ -125,7 +125,7 @@ public class DownloadTask2 extends DownloadTask {
             }
 
             @Override
-            public void onPartialWrite(int threadId, byte[] readBuffer, int length, long streamPos) {
+            public void onChunkReceived(int threadId, byte[] readBuffer, int length, long streamPos) {
                 // Writes that arrive after the task has finished are dropped and not queued.
                 if (isFinished()) return;
 
@@ -143,11 +143,11 @@ public class DownloadTask2 extends DownloadTask {
                 // readBuffer once this returns; byteInfo.buffer must be at least length bytes
                 // long.
                 System.arraycopy(readBuffer, 0, byteInfo.buffer, 0, length);
-                getTaskManager().getCacheStore().enqueue(byteInfo);
+                getTaskManager().getCacheStore().dispatch(byteInfo);
             }
 
             @Override
-            public void onPartialWriteFinish(int threadId, long startPos, long transferSize) {
+            public void onSegmentProgress(int threadId, long startPos, long transferSize) {
                 // startPos  本次应写入文件的实际位置
                 for (PersistenceDataV2.DownloadItem item : getPersistenceData(DownloadTask2.this).items) {
                     if (threadId == item.index) {
@@ -212,7 +212,7 @@ public class DownloadTask2 extends DownloadTask {
             }
 
             @Override
-            public void onFinish(int threadId, long time) {
+            public void onStateChanged(int threadId, long time) {
                 unregisterTask(DownloadTask2.this);
 
                 // A task already in status 5 has reported onTaskFinished from onSuccess, so it is
@@ -225,7 +225,7 @@ public class DownloadTask2 extends DownloadTask {
             }
 
             @Override
-            public void onThreadReset(int threadId) {
+            public void onRetry(int threadId) {
                 // 重置指定线程的下载区间
                 for (PersistenceDataV2.DownloadItem item : getPersistenceData(DownloadTask2.this).items) {
                     if (threadId != item.index) continue;
@@ -246,7 +246,7 @@ public class DownloadTask2 extends DownloadTask {
             }
 
             @Override
-            public void onReadSuccess(int threadId, byte[] readBuffer) {
+            public void onDataReceived(int threadId, byte[] readBuffer) {
                 if (DEBUG)
                     getTaskManager().getLogger().d(TAG, "Read success:" + this + "#" + filePath);
             }
@@ -261,7 +261,7 @@ public class DownloadTask2 extends DownloadTask {
             }
 
             @Override
-            public void onTaskFinished(int threadId, DownloadTask task, Throwable error) {
+            public void onFailure(int threadId, DownloadTask task, Throwable error) {
                 getTaskManager().getLogger()
                     .d(TAG, "onTaskFinished threadId:" + threadId + "#mTotalLength:" + contentLength + "#mCurrentLength:" + downloadedBytes);
                 if (error != null) {
@@ -621,7 +621,7 @@ public class DownloadTask2 extends DownloadTask {
         this.pause();
         this.cancel();
 
-        getTaskManager().onDeleted(getRequest().cdnHost, contentLength, filePath);
+        getTaskManager().onCancel(getRequest().cdnHost, contentLength, filePath);
 
         // 删除临时文件
         DownloadFiles.deleteTmpFile(fileDir, fileName);
@@ -636,7 +636,7 @@ public class DownloadTask2 extends DownloadTask {
 
     @Override
     public void cancel() {
-        getTaskManager().getCacheStore().remove(getTaskId());
+        getTaskManager().getCacheStore().cancelTask(getTaskId());
     }
 
     @Override

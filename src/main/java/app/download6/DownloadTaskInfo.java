@@ -5,9 +5,9 @@ import java.util.Map;
 
 import app.monitor.RateCalculator;
 import app.monitor.SpeedEstimator;
-import validation.DefaultValidator;
-import validation.Validator;
-import listener.ProgressListener;
+import validator.DefaultValidator;
+import validator.Validator;
+import downloader.ProgressListener;
 
 public class DownloadTaskInfo
 {
@@ -26,6 +26,13 @@ public class DownloadTaskInfo
 	public String lastModified;
 	
 	public Validator validator = new DefaultValidator();
+
+	/** Free text about the task, written into the write worker's log lines. */
+	public String extraInfo;
+	/** What the check of the downloaded file was done against, for the log. */
+	public String checkInfo;
+	/** When set, the finished temp file is not moved to the final name. */
+	public boolean keepTempFile;
 
 	public DownloadTaskInfo(String url,
 			String cdnHost, 

@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 
-import http.HttpClient;
+import api.HttpClient;
 
 public class DownloadThreadManager
 {
@@ -112,7 +112,7 @@ public class DownloadThreadManager
 
 	public void startDownload(DownloadTask task, PersistenceDataV3 persistence)
 	{
-		HttpClient httpClient = task.getTaskManager().getHttpClient();
+		HttpClient httpClient = task.getTaskManager().getRecordStore();
 		
 		task.getTaskManager().getLogger().debug("DownloadThreadManager", "startDownload totalLength:"+task.getContentLength());
 		executor.setLogger(task.getTaskManager().getLogger());

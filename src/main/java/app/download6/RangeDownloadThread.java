@@ -25,10 +25,10 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import http.HttpClient;
-import http.HttpResponse;
+import api.HttpClient;
+import api.HttpResponse;
 import system.HashUtils;
-import listener.ChunkErrorListener;
+import downloader.ChunkErrorListener;
 
 public class RangeDownloadThread implements Runnable 
 {
@@ -199,7 +199,7 @@ public class RangeDownloadThread implements Runnable
 				setRealUrl(response.getUrl());
 				setHost(response.getHost());
 				setFastRedirect(new DownloadInfo2(realUrl, (TextUtils.isEmpty(realUrl2))?response.getUrl():realUrl2, response.getHost()));
-				task.getTaskManager().getReporter().report(task.getUniqueKey(), realUrl, (TextUtils.isEmpty(realUrl2))?response.getUrl():realUrl2, response.getHost(), response.getCode(), null);
+				task.getTaskManager().getConnectListener().onConnectResult(task.getUniqueKey(), realUrl, (TextUtils.isEmpty(realUrl2))?response.getUrl():realUrl2, response.getHost(), response.getCode(), null);
 				task.getTaskManager().getLogger().warn("Download-Read", "download real adress :" + task.getTaskId() + "#" + index + "#" + new DownloadInfo2(requestUrl, getRealUrl(), getHost2()));
 			}
 			catch (IOException e)
@@ -211,7 +211,7 @@ public class RangeDownloadThread implements Runnable
 				}
 				else
 				{
-					task.getTaskManager().getReporter().report(task.getUniqueKey(), realUrl, realUrl2, cmTrackingId2, -1, e);
+					task.getTaskManager().getConnectListener().onConnectResult(task.getUniqueKey(), realUrl, realUrl2, cmTrackingId2, -1, e);
 				}
 				onError(e, response);
 				continue;

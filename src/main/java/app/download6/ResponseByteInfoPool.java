@@ -47,7 +47,7 @@ public class ResponseByteInfoPool
 			info = new ResponseByteInfo();
 			if(200 <= createdCount++)
 			{
-				logger.i("download", "ResponseByteInfoPool::getByteFromPool pool is full.");
+				logger.info("download", "ResponseByteInfoPool::getByteFromPool pool is full.");
 				createdCount = 0;
 			}
 		}

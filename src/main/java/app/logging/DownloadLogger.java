@@ -10,4 +10,16 @@ public interface DownloadLogger {
     void i(String tag, String msg);
 
     void w(String tag, String msg);
+
+    default void debug(String tag, String msg) {
+        d(tag, msg);
+    }
+
+    default void info(String tag, String msg) {
+        i(tag, msg);
+    }
+
+    default void warn(String tag, String msg) {
+        w(tag, msg);
+    }
 }

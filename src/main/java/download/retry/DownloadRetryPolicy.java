@@ -64,8 +64,8 @@ public class DownloadRetryPolicy extends BaseChunkErrorListener {
         String originUrl = task.getRequest().url;
         ++this.retryCount;
         // Checked before any other rule, so the global limit wins over every per-error counter.
-        if (this.retryCount > task.getTaskManager().getMaxRetryCount()) {
-            DownloadLogger.warn("download_retry", task.getUniqueKey() + "#mRetryCount reach max:" + task.getTaskManager().getMaxRetryCount());
+        if (this.retryCount > task.getTaskManager().getRetryCount()) {
+            DownloadLogger.warn("download_retry", task.getUniqueKey() + "#mRetryCount reach max:" + task.getTaskManager().getRetryCount());
             this.failDownload(task, originUrl, exception);
         } else {
             Throwable cause = exception.getCause();

@@ -7,7 +7,7 @@ import java.util.Map;
 import app.download6.DownloadTaskInfo;
 import app.monitor.RateCalculator;
 import app.monitor.SpeedEstimator;
-import progress.ProgressListener;
+import downloader.ProgressListener;
 import download.retry.RetryPolicyFactory;
 import validator.DefaultValidator;
 import validator.Validator;

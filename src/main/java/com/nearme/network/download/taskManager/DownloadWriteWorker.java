@@ -75,7 +75,7 @@ public class DownloadWriteWorker implements Runnable {
 			downloader.obtainFileHandle(1).onWriteError(downloader,e);
 		}else{
 			downloader.setStatus(6);
-	        downloader.getListener().onDownloadFailed(e, e.getMessage());
+	        downloader.getListener().onError(e, e.getMessage());
 		}
 	}
 	
@@ -217,7 +217,7 @@ public class DownloadWriteWorker implements Runnable {
 		// this path.
 		if (downloader != null && downloader.getStatus() < 6) {
 			downloader.setStatus(6);
-			downloader.getListener().onDownloadFailed(e, e.getMessage());
+			downloader.getListener().onError(e, e.getMessage());
 		}
 	}
 	/**
@@ -325,14 +325,14 @@ public class DownloadWriteWorker implements Runnable {
 			        
 			        // Status 5 suppresses the finished callback.
 			        if (downloader.getListener() != null && downloader.getStatus() != 5) {
-			        	downloader.getListener().onDownloadFinished();
+			        	downloader.getListener().onComplete();
 			        }
 			        
 			        continue;
 				}
 				
 				if (downloader.getListener() != null) {
-					downloader.getListener().onProgress(info.length, info.position, info.index);
+					downloader.getListener().onSegmentProgress(info.length, info.position, info.index);
 			    }
 			} catch (InterruptedException e) {
 				e.printStackTrace();
