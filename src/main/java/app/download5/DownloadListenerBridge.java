@@ -36,11 +36,11 @@ public final class DownloadListenerBridge implements DownloadCallback {
     public final void onDownloadStart(CommonDownloadInfo downloadInfo) {
         // A null info is dropped quietly, because the listener key is read from it.
         if (downloadInfo != null) {
-            IDownloadListener downloadListener = listenerMap.get(downloadInfo.downloadId);
+            IDownloadListener downloadListener = listenerMap.get(downloadInfo.id);
             if (downloadListener == null) {
                 return;
             }
-            mainHandler.post(() -> downloadListener.onDownloadStart(downloadInfo.downloadId));
+            mainHandler.post(() -> downloadListener.onDownloadStart(downloadInfo.id));
         }
     }
 
@@ -52,57 +52,57 @@ public final class DownloadListenerBridge implements DownloadCallback {
     @Override
     public final void onDownloadProgressUpdate(CommonDownloadInfo downloadInfo, long loaded, long length, long speed, String etaDesc, float percent) {
         if (downloadInfo != null) {
-            IDownloadListener downloadListener = listenerMap.get(downloadInfo.downloadId);
+            IDownloadListener downloadListener = listenerMap.get(downloadInfo.id);
             if (downloadListener == null) {
                 return;
             }
-            mainHandler.post(() -> downloadListener.onDownloading(downloadInfo.downloadId, percent, loaded));
+            mainHandler.post(() -> downloadListener.onDownloading(downloadInfo.id, percent, loaded));
         }
     }
 
     @Override
     public final void onDownloadFailed(String downloadId, CommonDownloadInfo downloadInfo, String msg, Throwable e) {
         if (downloadInfo != null) {
-            IDownloadListener downloadListener = listenerMap.get(downloadInfo.downloadId);
+            IDownloadListener downloadListener = listenerMap.get(downloadInfo.id);
             if (downloadListener == null) {
                 return;
             }
             // The message is read from e inside the posted task, so a null e would throw on the
             // main thread rather than here.
-            mainHandler.post(() -> downloadListener.onDownloadFailed(downloadInfo.downloadId, e.getMessage()));
+            mainHandler.post(() -> downloadListener.onDownloadFailed(downloadInfo.id, e.getMessage()));
         }
     }
 
     @Override
     public final void onDownloadPause(CommonDownloadInfo downloadInfo) {
         if (downloadInfo != null) {
-            IDownloadListener downloadListener = listenerMap.get(downloadInfo.downloadId);
+            IDownloadListener downloadListener = listenerMap.get(downloadInfo.id);
             if (downloadListener == null) {
                 return;
             }
-            mainHandler.post(() -> downloadListener.onDownloadPause(downloadInfo.downloadId));
+            mainHandler.post(() -> downloadListener.onDownloadPause(downloadInfo.id));
         }
     }
 
     @Override
     public final void onDownloadPrepared(CommonDownloadInfo downloadInfo) {
         if (downloadInfo != null) {
-            IDownloadListener downloadListener = listenerMap.get(downloadInfo.downloadId);
+            IDownloadListener downloadListener = listenerMap.get(downloadInfo.id);
             if (downloadListener == null) {
                 return;
             }
-            mainHandler.post(() -> downloadListener.onDownloadPrepared(downloadInfo.downloadId));
+            mainHandler.post(() -> downloadListener.onDownloadPrepared(downloadInfo.id));
         }
     }
 
     @Override
     public final void onDownloadSuccess(String downloadId, long offset, String filePath, String downloadUrl, CommonDownloadInfo downloadInfo, Map<String, DownloadInfo2> map) {
         if (downloadInfo != null) {
-            IDownloadListener downloadListener = listenerMap.get(downloadInfo.downloadId);
+            IDownloadListener downloadListener = listenerMap.get(downloadInfo.id);
             if (downloadListener == null) {
                 return;
             }
-            mainHandler.post(() -> downloadListener.onDownloadSuccess(downloadInfo.downloadId, filePath));
+            mainHandler.post(() -> downloadListener.onDownloadSuccess(downloadInfo.id, filePath));
         }
     }
 
@@ -110,11 +110,11 @@ public final class DownloadListenerBridge implements DownloadCallback {
     public final void onDownloadCanceled(CommonDownloadInfo downloadInfo) {
         // Unlike the other callbacks this one has no null check, so a null downloadInfo throws
         // here.
-        IDownloadListener downloadListener = listenerMap.get(downloadInfo.downloadId);
+        IDownloadListener downloadListener = listenerMap.get(downloadInfo.id);
         if (downloadListener == null) {
             return;
         }
-        mainHandler.post(() -> downloadListener.onDownloadCancel(downloadInfo.downloadId));
+        mainHandler.post(() -> downloadListener.onDownloadCancel(downloadInfo.id));
 
     }
 

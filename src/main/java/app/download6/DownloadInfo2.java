@@ -12,7 +12,7 @@ public class DownloadInfo2 {
     private final String origin;
     private final String url;
     private final String host;
-    private volatile long speed;
+    private volatile float speed;
 
     public DownloadInfo2(String origin, String url, String host) {
         this.origin = origin;
@@ -37,12 +37,12 @@ public class DownloadInfo2 {
         return host == null ? "" : host;
     }
 
-    public void setSpeed(long speed) {
+    public void setSpeed(float speed) {
         this.speed = speed;
     }
 
     /** The measured speed (bytes per second); 0 until measured. */
-    public long getWeight() {
+    public float getWeight() {
         return speed;
     }
 

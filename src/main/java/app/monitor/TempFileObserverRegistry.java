@@ -54,7 +54,7 @@ public class TempFileObserverRegistry {
 
     public synchronized boolean checkFileExists(DownloadTask2 task) {
         String path = DownloadFiles.getTmpDir(task);//临时文件路径
-        String name = DownloadFiles.getFileName(task);//临时文件名
+        String name = DownloadFiles.getTmpFileName(task);//临时文件名
         // Registers lazily on the first check of a task's file.
         if (!observers.containsKey(path) || !observers.get(path).containsFile(name)) {
             registerObserver(task);
@@ -80,8 +80,8 @@ public class TempFileObserverRegistry {
         }
         TempFileObserver.FileInfo2 info = new TempFileObserver.FileInfo2();
         info.ownerName = task.getUniqueKey();
-        info.fileName = DownloadFiles.getFileName(task);
-        info.filePath = DownloadFiles.getFilePath(task);
+        info.fileName = DownloadFiles.getTmpFileName(task);
+        info.filePath = DownloadFiles.getTmpFilePath(task);
         if (!observers.containsKey(path)) {
             TempFileObserver fileObserver = new TempFileObserver(path, getLogger());
             observers.put(path, fileObserver);
@@ -96,7 +96,7 @@ public class TempFileObserverRegistry {
         String path = DownloadFiles.getTmpDir(task);
         if (observers.containsKey(path)) {
             TempFileObserver observer = observers.get(path);
-            observer.removeWatchFile(DownloadFiles.getFileName(task));
+            observer.removeWatchFile(DownloadFiles.getTmpFileName(task));
             // An observer with no files left is dropped, so the next registration creates a fresh
             // one.
             if (!observer.hasWatchedFiles()) {

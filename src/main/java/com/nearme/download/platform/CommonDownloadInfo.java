@@ -30,6 +30,14 @@ public class CommonDownloadInfo extends DownloadTaskInfo {
     public Object tag;
     public static int DEFAULT_VALUE;
     public int retryCount;
+    /** The download's id (the builder's id, which keys the task in the engine). */
+    public String id;
+    /** Same as id: the key the engine keeps the task under. */
+    public String uniqueId;
+    /** The folder the file is saved in. */
+    public String savePath;
+    /** Result of the check made before the download starts (0: none failed). */
+    public int preCheckCode;
 
     public CommonDownloadInfo(int type, int priority, int retryCount, String url, String name, String dir,
                               String cdnHost, boolean supportBreakpoints, Map<String, String> headers, long contentLength,
@@ -46,6 +54,9 @@ public class CommonDownloadInfo extends DownloadTaskInfo {
         this.type = type;
         this.priority = priority;
         this.currentLength = currentLength;
+        this.id = this.cdnHost;
+        this.uniqueId = this.cdnHost;
+        this.savePath = this.dir;
     }
 
     public CommonDownloadStatus getStatus() {
