@@ -80,9 +80,9 @@ public class App {
         if (!PictorialActivityManager.getInstance().isSlideActivity(activity)
                 && !PictorialActivityManager.getInstance().isDetailsActivity(activity)) {
             try {
-                Glide.get(App.sApp).b();
-                RequestManager requestManager = Glide.get(App.sApp).k().l(App.sApp);
-                requestManager.s();
+                Glide.get(App.sApp).clearMemory();
+                RequestManager requestManager = Glide.get(App.sApp).getRequestManagerRetriever().get(App.sApp);
+                requestManager.pauseRequests();
                 requestManager.onStop();
                 requestManager.onDestroy();
                 PictorialLog.logInfo("SyrotroApplication", "clear glide memory cache");

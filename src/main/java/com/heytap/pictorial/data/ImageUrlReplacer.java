@@ -82,7 +82,7 @@ public class ImageUrlReplacer {
             ret = ret.replace("$nt$", NetWorkController.getInstance(false).getNetTypeName());
         }
         if (ret.contains("$ca$")) {
-            ret = ret.replace("$ca$", NetworkUtils.getCarrierName(context));
+            ret = ret.replace("$ca$", NetworkUtils.getMobileProvider(context));
         }
         if (ret.contains("$ua$")) {
             ret = ret.replace("$ua$", PictorialUserAgent.getHttpAgent());

@@ -8,7 +8,7 @@ import com.heytap.browser.tools.util.DeviceIdUtils;
 import com.heytap.browser.tools.util.HeytapIdUtil;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.login._api.ILoginService;
-import com.heytap.pictorial.utils.Base64Util;
+import android.util.Base64;
 
 import java.io.UnsupportedEncodingException;
 
@@ -40,7 +40,7 @@ public class DeviceInfoUtils {
     public static String encodeBase64(String data) {
         try {
             // On encoding failure the input is returned unchanged.
-            data = Base64Util.encodeToString(data.getBytes("UTF-8"), 2);
+            data = Base64.encodeToString(data.getBytes("UTF-8"), 2);
         } catch (UnsupportedEncodingException ignored) {
         }
         return data;
