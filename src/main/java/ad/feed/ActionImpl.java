@@ -12,7 +12,7 @@ import log.Logger2;
  * Immutable action parsed from or written to JSON. All fields are final and are copied from an
  * ActionBuilder once, at construction.
  */
-public class ActionImpl extends ads.Action {
+public class ActionImpl extends api.Action {
 
     public final int type;
     public final String targetUrl;

@@ -12,7 +12,7 @@ import log.Logger2;
  * Immutable app description built once from an AppInfoBuilder. It round-trips through JSON with
  * the same key names in both directions.
  */
-public class AppInfoImpl2 extends ads.AppInfo2 {
+public class AppInfoImpl2 extends api.AppInfo2 {
     public final String url;
     public final String name;
     public final String packageName;

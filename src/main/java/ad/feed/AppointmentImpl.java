@@ -12,7 +12,7 @@ import log.Logger2;
  * Immutable appointment record with JSON round-tripping. The keys written by toJson match those
  * read by fromJson.
  */
-public class AppointmentImpl extends ads.Appointment {
+public class AppointmentImpl extends api.Appointment {
 
     public final long id;
     public final String traceId;

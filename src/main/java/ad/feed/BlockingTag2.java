@@ -28,7 +28,7 @@ import logging.Logger2;
  * Blocking tag related implementation class.
  *
  */
-public class BlockingTag2 extends admodel.BlockingTag2 {
+public class BlockingTag2 extends api.BlockingTag {
 
     /**
      * Immutable tag parsed from or written to the JSON shape shown above; every field may be null
@@ -39,21 +39,21 @@ public class BlockingTag2 extends admodel.BlockingTag2 {
     public final String name;
     public final String desc;
     public final String transparent;
-    public final List<? extends admodel.BlockingTag2> subTags;
+    public final List<? extends api.BlockingTag> subTags;
     public final String url;
 
     /**
      * Returns null for a null list, so a tag without children keeps "subTags" absent rather than
      * an empty array after toJson.
      */
-    public static JSONArray toJsonArray(List<? extends admodel.BlockingTag2> blockingTags) {
+    public static JSONArray toJsonArray(List<? extends api.BlockingTag> blockingTags) {
         if (blockingTags == null) {
             return null;
         }
         final JSONArray array = new JSONArray();
         // Only this class can serialize itself; entries of any other BlockingTag2 subtype are
         // skipped, not written as empty objects.
-        for (admodel.BlockingTag2 iTag : blockingTags) {
+        for (api.BlockingTag iTag : blockingTags) {
             if (iTag instanceof BlockingTag2) {
                 array.put(((BlockingTag2) iTag).toJson());
             }
@@ -123,10 +123,10 @@ public class BlockingTag2 extends admodel.BlockingTag2 {
 
     @Nullable
     @Override
-    public List<admodel.BlockingTag2> getSubTags() {
+    public List<api.BlockingTag> getSubTags() {
         // Unchecked cast over the wildcard list; callers adding to the returned list could insert
         // other subtypes.
-        return (List<admodel.BlockingTag2>) subTags;
+        return (List<api.BlockingTag>) subTags;
     }
 
     @Override
@@ -185,7 +185,7 @@ public class BlockingTag2 extends admodel.BlockingTag2 {
         public String name;
         public String desc;
         public String transparent;
-        public List<? extends admodel.BlockingTag2> subTags;
+        public List<? extends api.BlockingTag> subTags;
         public String url;
 
         public BlockingTagBuilder setType(int type) {
@@ -247,7 +247,7 @@ public class BlockingTag2 extends admodel.BlockingTag2 {
             return builder.transparent;
         }
 
-        public BlockingTagBuilder setSubTags(List<? extends admodel.BlockingTag2> subTags) {
+        public BlockingTagBuilder setSubTags(List<? extends api.BlockingTag> subTags) {
             this.subTags = subTags;
             return this;
         }

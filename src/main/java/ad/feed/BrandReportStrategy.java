@@ -13,7 +13,7 @@ import logging.Logger2;
  * false, false and 0.
  */
 @SuppressWarnings({"SameParameterValue", "WeakerAccess"})
-public class BrandReportStrategy extends admodel.AdTrackInfo.Strategy {
+public class BrandReportStrategy extends api.AdTrackInfo.Strategy {
 
     public final boolean exposeNew;
     public final boolean playNew;

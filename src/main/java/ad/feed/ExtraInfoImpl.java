@@ -10,7 +10,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import adinfo.AdTrackInfo;
+import api.AdTrackInfo;
 import logging.Logger2;
 
 /**

@@ -10,7 +10,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import track.TrackingItem;
+import api.TrackingItem;
 import logging.Logger2;
 
 public class Tag2 extends TrackingItem {

@@ -10,7 +10,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import track.TrackingConfigItem;
+import api.TrackingConfigItem;
 import logging.Logger2;
 
 /**

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import org.json.JSONObject;
 
-import track.AdTrackInfo;
+import api.AdTrackInfo;
 import logging.Logger2;
 
 /**

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import ad.feed.NativeAdUtilities;
 
-import admodel.AdExtras;
+import interactive.AdExtras;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -10,14 +10,14 @@ import org.json.JSONObject;
 
 import ad.feed.NativeAdUtilities;
 import log.Logger2;
-import model.AdRetCodeHandler;
+import interaction.InteractiveBase;
 
 /**
  * Immutable interactive-ad settings parsed from a JSON string. Built only through Builder, and
  * serialised back by toJson using the same keys, so a toJson result can be passed to fromJson
  * again.
  */
-public class InteractiveInfo extends AdRetCodeHandler {
+public class InteractiveInfo extends InteractiveBase {
     public final int type;
     public final int hoverAppearCountDown;
     public final int hoverFadeCountDown;

@@ -1,0 +1,38 @@
+package api;
+
+/**
+ * What tapping a feed ad does: open a page, a deep link, a quick app, a mini program or the market, for the app it names.
+ */
+public abstract class Action {
+    public abstract int getType();
+
+    public abstract String getTargetUrl();
+
+    public abstract String getDeeplinkUrl();
+
+    public abstract String getInstantAppUrl();
+
+    public abstract String getInstantCreateIcon();
+
+    public abstract boolean isWebNecessary();
+
+    public abstract boolean isMarketDp();
+
+    public abstract String getWxMiniProgramId();
+
+    public abstract String getWxMiniProgramPath();
+
+    public abstract int getTkPosition();
+
+    public abstract String getTkRoomId();
+
+    public abstract String getTkRequestId();
+
+    public abstract String getTkTrans();
+
+    public abstract String getPackageName();
+
+    public abstract String getWxExtInfo();
+
+    public abstract int getTriggerType();
+}

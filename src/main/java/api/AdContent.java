@@ -1,0 +1,69 @@
+package api;
+
+import java.util.List;
+
+import interaction.EnhanceStyle;
+import interaction.InteractiveBase;
+
+/**
+ * A feed ad as the SDK hands it over: texts, images, what a tap does, the promoted app, extra
+ * info, monitors and the related ads. Stats read it as ad.AdContent.
+ */
+public abstract class AdContent implements ad.AdContent {
+    public abstract String getId();
+
+    @Override
+    public abstract String getPosId();
+
+    public abstract String getTitle();
+
+    public abstract String getSubTitle();
+
+    public abstract String getInteractionText();
+
+    public abstract int getInteractionType();
+
+    public abstract int getImageMode();
+
+    public abstract long getLoadedTime();
+
+    public abstract AdImage getVideoCover();
+
+    public abstract List<AdImage> getMaterials();
+
+    public abstract Action getAction();
+
+    public abstract AppInfo2 getAppInfo();
+
+    public abstract AdTrackInfo getExtraInfo();
+
+    public abstract BaseMutableInfo getMutableInfo();
+
+    public abstract List<BlockingTag> getBlockingTags();
+
+    public abstract AdImage getBrandLogo();
+
+    public abstract MonitorSpec getMonitors();
+
+    public abstract Appointment getAppointmentInfo();
+
+    public abstract boolean isPreInstallCapability();
+
+    public abstract EnhanceStyle getEnhanceStyle();
+
+    public abstract List<AdContent> getRelatedNativeAds();
+
+    public abstract InteractiveBase getInteractive();
+
+    public abstract LiveInfo getLiveInfo();
+
+    @Override
+    public String getAdId() {
+        return getId();
+    }
+
+    @Override
+    public ad.AdTrackInfo getTrackInfo() {
+        return getExtraInfo();
+    }
+}

@@ -1,0 +1,12 @@
+package api;
+
+/**
+ * One image of an ad: its address and aspect ratio.
+ */
+public abstract class AdImage {
+    public abstract float getAspectRatio();
+
+    public abstract String getUrl();
+
+    public abstract boolean hasUrl();
+}

@@ -1,0 +1,94 @@
+package api;
+
+import java.util.Map;
+
+/**
+ * An ad's extra info: ids of the request it came with, the values reports carry, when it counts
+ * as exposed and how its landing page may open. Stats read it as ad.AdTrackInfo.
+ */
+public abstract class AdTrackInfo implements ad.AdTrackInfo {
+    public abstract Map<String, String> getStatTransparentMap();
+
+    public abstract String getTkCon();
+
+    public abstract String getTkExt();
+
+    public abstract boolean isHasInstantBackInH5();
+
+    public abstract boolean isAdvertorial();
+
+    public abstract boolean isButtonHidden();
+
+    public abstract boolean isQuickOpenApp();
+
+    public abstract boolean isSkyFullSubScript();
+
+    public abstract ReportStrategy getReportStrategy();
+
+    public abstract long getReportClickInterval();
+
+    public abstract String getTkRef();
+
+    public abstract String getRequestId();
+
+    public abstract String getModuleId();
+
+    public abstract String getChannel();
+
+    public abstract String getMarketCpd();
+
+    public abstract String getMarketModule();
+
+    public abstract String getTraceId();
+
+    public abstract ConditionBase getExposeTriggerCondition();
+
+    public abstract String getWebResourceUrl();
+
+    public abstract String getWebResourceListUrl();
+
+    public abstract String getDownloadToken();
+
+    public abstract int getPosIndex();
+
+    public abstract int getJsWhiteListSwitch();
+
+    public abstract String getJsWhiteList();
+
+    public abstract String getServerTypeCode();
+
+    public abstract String getShortTraceId();
+
+    public abstract String getEnterMod();
+
+    public abstract int getLandingPageLaunchInterval();
+
+    public abstract int getLandingPageLaunchLimitTimes();
+
+    @Override
+    public String getReqId() {
+        return getRequestId();
+    }
+
+    /** Whether exposes and plays of a brand ad are reported, and after what delay. */
+    public abstract static class ReportStrategy {
+        public abstract boolean isExposeEnabled();
+
+        public abstract int getPlayDelay();
+
+        public abstract boolean isPlayEnabled();
+    }
+
+    /** The report strategy as the ad's JSON gives it. */
+    public abstract static class Strategy extends ReportStrategy {
+    }
+
+    /** When an ad counts as seen: the share of it visible, for how long, and the report interval. */
+    public abstract static class ConditionBase {
+        public abstract long getReportInterval();
+
+        public abstract float getVisibleAreaRatio();
+
+        public abstract long getVisibleDuration();
+    }
+}

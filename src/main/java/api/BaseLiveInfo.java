@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * Base of the live-room info parsed from an ad.
+ */
+public abstract class BaseLiveInfo extends LiveInfo {
+}

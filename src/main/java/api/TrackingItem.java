@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * A tag shown on an ad.
+ */
+public abstract class TrackingItem {
+}
