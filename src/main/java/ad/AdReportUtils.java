@@ -24,9 +24,9 @@ import com.ixtavio.feed.api.ad.UniqueAd;
 
 import executor.BackgroundExecutor2;
 
-import content.AdContent;
-import content.AdTrackInfo;
-import content.MonitorSpec;
+import api.AdContent;
+import api.AdTrackInfo;
+import api.MonitorSpec;
 
 import logging.Logger2;
 

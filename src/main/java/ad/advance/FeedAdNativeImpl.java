@@ -46,7 +46,7 @@ import app.ixtedor.StatInfoProvider;
 import errorinfo.ErrorReportBuilder;
 import errorinfo.ExtraInfo;
 import executor.BackgroundExecutor2;
-import adcontent.AdContent;
+import api.AdContent;
 import logging.Logger2;
 
 public class FeedAdNativeImpl extends FeedAdNative {

@@ -21,7 +21,7 @@ import java.util.List;
 import app.ad.param.AdDisplayListener;
 import app.ad.param.InitConfigs;
 import app.feed3.BlockingDialogBase;
-import r60.AdContent;
+import api.AdContent;
 import s00.ToastProvider;
 import v20.Logger2;
 import app.feed4.AdClickListener2;

@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONObject;
 
 import ad.advance.FeedUiAdapterHelper;
-import adcontent.AdContent;
+import api.AdContent;
 import app.ad.param.AdDisplayListener;
 import app.ad.param.AdMediaInfo;
 import app.ad.param.InitConfigs;

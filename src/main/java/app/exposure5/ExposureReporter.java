@@ -21,8 +21,8 @@ import app.feed4.Providers;
 
 import stat.ObusStatObject;
 
-import model.AdContent;
-import model.AdTrackInfo;
+import api.AdContent;
+import api.AdTrackInfo;
 
 import log.Logger2;
 

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 import ad.feed.NativeAdUtilities;
 import app.feed.util.DownloadEventLogger;
 import app.feed.util.FeedUtilities;
-import adcontent.AdContent;
+import api.AdContent;
 import logging.Logger2;
 
 /**

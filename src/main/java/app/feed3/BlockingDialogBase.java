@@ -16,8 +16,8 @@ import org.json.JSONObject;
 import adfeed.BlockingTagImpl;
 import ad.feed.StatisticMonitor;
 
-import admodel.BlockingTag;
-import admodel.MonitorSpec;
+import api.BlockingTag;
+import api.MonitorSpec;
 
 import logger.Logger2;
 

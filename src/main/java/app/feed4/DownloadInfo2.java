@@ -3,7 +3,7 @@ package app.feed4;
 import androidx.annotation.Nullable;
 
 import app.ad.param.AdMediaInfo;
-import material.AdContent;
+import api.AdContent;
 
 import java.util.Map;
 

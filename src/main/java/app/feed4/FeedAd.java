@@ -20,10 +20,10 @@ import com.ixtavio.feed.api.ad.UniqueAd;
 import com.ixtavio.feed.api.view.NativeAdTemplateView;
 import com.ixtavio.feed.api.view.PlayerView;
 import picture.PictureInfo;
-import material.Action;
-import material.AdImage;
-import material.AdTrackInfo;
-import material.AppInfo2;
+import api.Action;
+import api.AdImage;
+import api.AdTrackInfo;
+import api.AppInfo2;
 import logging.Logger2;
 
 import java.util.ArrayList;

@@ -16,9 +16,9 @@ import androidx.annotation.Nullable;
 
 import ad.AdReportUtils;
 import ad.advance.FeedUiAdapterHelper;
-import ad.content.AdContent;
-import ad.content.AdTrackInfo;
-import ad.content.Appointment;
+import api.AdContent;
+import api.AdTrackInfo;
+import api.Appointment;
 import ad.feed.ActionImpl;
 import ad.feed.AppInfoImpl2;
 import ad.feed.FeedNativeAd;

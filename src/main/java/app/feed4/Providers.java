@@ -22,7 +22,7 @@ import com.ixtavio.ca.core.innerapi.utils.WebStat;
 import com.ixtavio.ca.core.provider.CalendarAdHelper;
 import com.ixtavio.feed.api.IFeedUiAdapter;
 
-import app.ad.data.AdContent;
+import api.AdContent;
 import app.ad.param.AdDisplayListener;
 import app.ad.param.AdMediaInfo;
 import app.ad.param.DownloadSizeProvider;

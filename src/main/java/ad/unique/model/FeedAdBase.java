@@ -9,7 +9,7 @@ import app.zalrezo.AdPlayerController;
 
 import app.ad.param.AdInteractionListener;
 
-import app.ad.content.AdContent;
+import api.AdContent;
 
 /**
  * Feed ad model whose material info is never null, while the extra and action info may be null.

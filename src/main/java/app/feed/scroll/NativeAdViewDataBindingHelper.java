@@ -28,8 +28,8 @@ import com.ixtavio.feed.api.view.PlayerView;
 
 import java.util.List;
 
-import content.AdContent;
-import content.AdImage;
+import api.AdContent;
+import api.AdImage;
 import content.BlockingTag2;
 
 import event.StatEvent;

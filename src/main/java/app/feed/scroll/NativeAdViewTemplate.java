@@ -30,7 +30,7 @@ import com.ixtavio.feed.api.view.TemplateNativeAdView;
 
 import java.util.List;
 
-import content.AdContent;
+import api.AdContent;
 import content.BlockingTag2;
 
 import logging.Logger2;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.ixtavio.feed.api.view.NativeAdTemplateView;
 import com.ixtavio.feed.api.view.PlayerView;
 
-import adinfo.AdTrackInfo;
+import api.AdTrackInfo;
 import app.feed2.FeedAsyncHandler;
 import app.feed2.ViewUtils2;
 import logging.Logger2;

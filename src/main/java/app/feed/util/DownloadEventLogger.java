@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.Nullable;
 
 import app.feed2.StatReporter;
-import r60.AdContent;
+import api.AdContent;
 import v20.Logger2;
 
 import java.util.HashMap;

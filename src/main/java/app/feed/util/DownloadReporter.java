@@ -7,8 +7,8 @@ import org.json.JSONObject;
 import a10.ErrorReporter;
 import stats.event.RestoreAppStat;
 import n30.BackgroundExecutor2;
-import r60.AdContent;
-import r60.AdTrackInfo;
+import api.AdContent;
+import api.AdTrackInfo;
 import v20.Logger2;
 
 /**

@@ -46,9 +46,9 @@ import org.json.JSONObject;
 
 import ad.feed.FeedNativeAd;
 import ad.unique.model.FeedAdBase;
-import admodel.Action;
-import admodel.AdContent;
-import admodel.AdTrackInfo;
+import api.Action;
+import api.AdContent;
+import api.AdTrackInfo;
 import app.download.LockScreenInterceptor;
 import app.feed4.AbstractDownloader;
 import app.feed4.AdClickListener;

@@ -16,4 +16,7 @@ public interface InstantGameRuntimeV2 {
     void cancelCleanUp();
 
     void cleanUpExpiredTemporaryFiles(int minutes, CleanUpExpiredTemporaryFilesListener listener);
+
+    /** The runtime's manager of the given name ("rt_manager_user", ...), or null. */
+    Object getManager(String name, android.os.Bundle options);
 }

@@ -22,7 +22,7 @@ import app.feed4.MsgDialog;
 
 import app.ad.param.AdDisplayListener;
 
-import admodel.AdContent;
+import api.AdContent;
 
 import splash.SplashAdLoader;
 

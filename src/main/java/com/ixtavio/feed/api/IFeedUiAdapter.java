@@ -15,7 +15,7 @@ import app.ad.param.AdDisplayListener;
 
 import app.feed3.BlockingDialogBase;
 
-import admodel.AdContent;
+import api.AdContent;
 
 import app.feed4.AdClickListener2;
 import app.feed4.AdExposureHandler;

@@ -5,10 +5,10 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import model.Action;
-import model.AdImage;
-import model.AdTrackInfo;
-import model.AppInfo2;
+import api.Action;
+import api.AdImage;
+import api.AdTrackInfo;
+import api.AppInfo2;
 import picture.PictureInfo;
 
 /**

@@ -34,7 +34,7 @@ import app.feed.scroll.DividerLineDrawable;
 import app.feed.scroll.DrawableImageSpan;
 import app.feed4.FeedAd;
 import stat.ObusStatObject;
-import info.AppInfo2;
+import api.AppInfo2;
 import info.MaterialApp;
 import log.Logger2;
 import app.feed.util.DownloadEventLogger;
