@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import report.ErrorReporter;
+import stats.event.ErrorReporter;
 
 import ad.feed.StatisticMonitor;
 
@@ -18,7 +18,7 @@ import app.zalrezo.FeedAdNative;
 import app.ixtedor.StatInfo;
 import app.ixtedor.StatInfoProvider;
 
-import obus.ObusStatObject;
+import stats.event.ObusStatObject;
 
 import com.ixtavio.feed.api.ad.UniqueAd;
 

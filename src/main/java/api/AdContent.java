@@ -57,6 +57,11 @@ public abstract class AdContent implements ad.AdContent {
 
     public abstract LiveInfo getLiveInfo();
 
+    /** The ids of the request the ad came with (they are part of its extra info). */
+    public AdTrackInfo getRequestInfo() {
+        return getExtraInfo();
+    }
+
     @Override
     public String getAdId() {
         return getId();

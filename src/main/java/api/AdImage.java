@@ -9,4 +9,9 @@ public abstract class AdImage {
     public abstract String getUrl();
 
     public abstract boolean hasUrl();
+
+    /** An image is usable when it has an address. */
+    public boolean isValid() {
+        return hasUrl();
+    }
 }

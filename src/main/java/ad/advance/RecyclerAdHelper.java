@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import com.ixtavio.ca.core.play.EmptyNativeAdView;
 import com.ixtavio.feed.api.view.TemplateNativeAdView;
 
-import a10.ErrorReporter;
-import b10.ObusStatObject;
-import b10.ReportEvent;
+import stats.event.ErrorReporter;
+import stats.event.ObusStatObject;
+import stats.event.ReportEvent;
 import app.feed.scroll.NativeAdViewTemplate;
 import ad.AdReportUtils;
 import app.zalrezo.AdNativeFactory;

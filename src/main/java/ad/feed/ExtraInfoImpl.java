@@ -66,7 +66,7 @@ public class ExtraInfoImpl extends AdTrackInfo {
     public final int jsWhiteListSwitch;
     public final String jsWhiteList;
     public final String rpBatchNo;
-    public final Label advertorialLabel;
+    public final LabelImpl advertorialLabel;
     public final boolean isOpenInstallApp;
     public final boolean isContentAd;
     public final int countDown;
@@ -344,7 +344,7 @@ public class ExtraInfoImpl extends AdTrackInfo {
                     .setJsWhiteListSwitch(jsonObject.optInt("jsWhiteListSwitch"))
                     .setJsWhiteList(jsonObject.optString("jsWhiteList"))
                     .setRpBatchNo(jsonObject.optString("rpBatchNo"))
-                    .setAdvertorialLabel(Label.createFromJson(jsonObject.optString("advertorialLabel")))
+                    .setAdvertorialLabel(LabelImpl.createFromJson(jsonObject.optString("advertorialLabel")))
                     .setOpenInstallApp(jsonObject.optBoolean("isOpenInstallApp"))
                     .setContentAd(jsonObject.optBoolean("isContentAd"))
                     .setCountDown(jsonObject.optInt("countDown"))
@@ -687,7 +687,7 @@ public class ExtraInfoImpl extends AdTrackInfo {
         public int jsWhiteListSwitchInt;
         public String jsWhiteList;
         public String rpBatchNo;
-        public Label advertorialLabel;
+        public LabelImpl advertorialLabel;
         public boolean isOpenInstallApp;
         public boolean isContentAd;
         public int countDown;
@@ -753,7 +753,7 @@ public class ExtraInfoImpl extends AdTrackInfo {
             return builder.countDown;
         }
 
-        public static Label getAdvertorialLabel(Builder builder) {
+        public static LabelImpl getAdvertorialLabel(Builder builder) {
             return builder.advertorialLabel;
         }
 
@@ -1026,7 +1026,7 @@ public class ExtraInfoImpl extends AdTrackInfo {
             return this;
         }
 
-        public Builder setAdvertorialLabel(Label advertorialLabel) {
+        public Builder setAdvertorialLabel(LabelImpl advertorialLabel) {
             this.advertorialLabel = advertorialLabel;
             return this;
         }

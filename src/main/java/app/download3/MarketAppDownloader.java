@@ -42,10 +42,10 @@ import app.feed4.MobileDownloadManager;
 import app.feed4.Providers;
 import app.zalrezo.DownloadCallbacks;
 import cancel.PackageDownloadCanceler;
-import errorreport.ErrorReporter;
+import stats.event.ErrorReporter;
 import executor.BackgroundExecutor2;
 import logging.Logger2;
-import statistics.StatisticsEvent;
+import stats.event.StatisticsEvent;
 
 public class MarketAppDownloader extends AbstractDownloader {
 

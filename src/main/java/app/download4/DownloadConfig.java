@@ -83,4 +83,37 @@ public class DownloadConfig {
                 + ", isAuthToken=" + authToken
                 + '}';
     }
+
+    // The accessors Lombok's @Getter stands for (the build runs no annotation processing).
+    public String getKey() {
+        return key;
+    }
+
+    public String getSecret() {
+        return secret;
+    }
+
+    public String getBasePkg() {
+        return basePkg;
+    }
+
+    public boolean isAutoDelApk() {
+        return autoDelApk;
+    }
+
+    public int getMaxCount() {
+        return maxCount;
+    }
+
+    public String getSaveDir() {
+        return saveDir;
+    }
+
+    public boolean isIsolatedDownload() {
+        return isolatedDownload;
+    }
+
+    public boolean isAuthToken() {
+        return authToken;
+    }
 }

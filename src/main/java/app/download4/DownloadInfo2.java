@@ -83,4 +83,61 @@ public class DownloadInfo2 {
         if (o == null) return false;
         return toString().equals(o.toString());
     }
+
+    // The accessors Lombok's @Getter/@Setter stand for (the build runs no annotation processing).
+    public String getPkgName() {
+        return pkgName;
+    }
+
+    public void setPkgName(String pkgName) {
+        this.pkgName = pkgName;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public float getPercent() {
+        return percent;
+    }
+
+    public void setPercent(float percent) {
+        this.percent = percent;
+    }
+
+    public long getTotalLength() {
+        return totalLength;
+    }
+
+    public void setTotalLength(long totalLength) {
+        this.totalLength = totalLength;
+    }
+
+    public long getSpeed() {
+        return speed;
+    }
+
+    public void setSpeed(long speed) {
+        this.speed = speed;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public String getClientTraceId() {
+        return clientTraceId;
+    }
+
+    public void setClientTraceId(String clientTraceId) {
+        this.clientTraceId = clientTraceId;
+    }
 }

@@ -19,7 +19,7 @@ import app.feed.util.DownloadEventLogger;
 import app.feed2.FeedAsyncHandler;
 import app.feed4.Providers;
 
-import stat.ObusStatObject;
+import stats.event.ObusStatObject;
 
 import api.AdContent;
 import api.AdTrackInfo;

@@ -6,10 +6,10 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.Process;
 
-import errorreport.ErrorReporter;
+import stats.event.ErrorReporter;
 import app.feed.util.DownloadEventLogger;
 import app.feed.util.FeedUtilities;
-import reportevent.ReportEvent;
+import stats.event.ReportEvent;
 import logging.Logger2;
 
 /**

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import admodel.BaseInteractiveCoupon;
+import interaction.BaseInteractiveCoupon;
 
 import org.json.JSONObject;
 

@@ -52,7 +52,7 @@ public class InteractiveInfo extends InteractiveBase {
     public final Map<String, String> microBtnImg3DlPause;
     public final Map<String, String> microBtnImg3DlInstall;
     public final SuperThemeInfo superTheme;
-    public final CouponInfo coupon;
+    public final InteractiveCouponImpl coupon;
     public final String slideTitle;
     public final Map<String, String> mapData;
     public final String textTitle;
@@ -109,7 +109,7 @@ public class InteractiveInfo extends InteractiveBase {
                     .setMicroBtnImg3DlInstall(NativeAdUtilities.jsonToMap(jsonObject.optString("btnlmg3install")))
                     .setMicroBtnImg3DlEnd(NativeAdUtilities.jsonToMap(jsonObject.optString("btnlmg3end")))
                     .setSuperTheme(SuperThemeInfo.fromJson(jsonObject.optString("superTheme")))
-                    .setCoupon(CouponInfo.fromJson(jsonObject.optString("coupon")))
+                    .setCoupon(InteractiveCouponImpl.createFromJson(jsonObject.optString("coupon")))
                     .setSlideTitle(jsonObject.optString("slideTitle"))
                     .setMapData(NativeAdUtilities.jsonToMap(jsonObject.optString("mapData")))
                     .setTextTitle(jsonObject.optString("textTitle"))
@@ -374,7 +374,7 @@ public class InteractiveInfo extends InteractiveBase {
         public Map<String, String> microBtnImg3DlPause;
         public Map<String, String> microBtnImg3DlInstall;
         public SuperThemeInfo superTheme;
-        public CouponInfo coupon;
+        public InteractiveCouponImpl coupon;
         public String slideTitle;
         public Map<String, String> mapData;
         public String textTitle;
@@ -519,7 +519,7 @@ public class InteractiveInfo extends InteractiveBase {
             return builder.hoverValidPercent;
         }
 
-        public static CouponInfo getCoupon(Builder builder) {
+        public static InteractiveCouponImpl getCoupon(Builder builder) {
             return builder.coupon;
         }
 
@@ -585,7 +585,7 @@ public class InteractiveInfo extends InteractiveBase {
             return this;
         }
 
-        public Builder setCoupon(CouponInfo coupon) {
+        public Builder setCoupon(InteractiveCouponImpl coupon) {
             this.coupon = coupon;
             return this;
         }

@@ -16,7 +16,7 @@ import app.feed.util.FeedUtilities;
 import app.feed4.AbstractDownloader.DownloadRequest;
 import events.ReportEvent.ReportEventBuilder;
 import logging.Logger;
-import reporting.ErrorReporter;
+import stats.event.ErrorReporter;
 
 public class DownloadDatabase {
 

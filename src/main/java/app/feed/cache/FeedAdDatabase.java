@@ -20,13 +20,13 @@ import java.util.Map;
 
 import org.json.JSONArray;
 
-import errorreport.ErrorReporter;
+import stats.event.ErrorReporter;
 import ad.feed.FeedNativeAd;
 import app.feed.util.DownloadEventLogger;
 import app.feed.util.FeedUtilities;
 import app.feed4.FeedAd;
 import executor.BackgroundExecutor2;
-import reportevent.ReportEvent;
+import stats.event.ReportEvent;
 import logging.Logger2;
 
 /**

@@ -38,7 +38,7 @@ import logging.Logger2;
 
 import report.StatReporter;
 
-import stat.ExtraInfo;
+import stats.event.ExtraInfo;
 
 import video.VideoInfo;
 

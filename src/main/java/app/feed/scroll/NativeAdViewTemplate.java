@@ -38,7 +38,7 @@ import logging.Logger2;
 import report.ExceptionReporter;
 
 import stat.ExceptionEvent;
-import stat.ExtraInfo;
+import stats.event.ExtraInfo;
 import stat.RenderEvent;
 
 import video.VideoInfo;

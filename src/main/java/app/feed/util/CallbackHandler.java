@@ -5,9 +5,9 @@ import android.os.HandlerThread;
 import android.os.Message;
 import android.os.Process;
 
-import event.ReportEvent;
+import stats.event.ReportEvent;
 import logging.Logger;
-import report.ErrorReporter;
+import stats.event.ErrorReporter;
 
 /**
  * 回调处理线程，分发消息出现异常时上报

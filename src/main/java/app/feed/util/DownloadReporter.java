@@ -4,7 +4,7 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
-import a10.ErrorReporter;
+import stats.event.ErrorReporter;
 import stats.event.RestoreAppStat;
 import n30.BackgroundExecutor2;
 import api.AdContent;

@@ -9,7 +9,7 @@ import api.Action;
 import api.AdImage;
 import api.AdTrackInfo;
 import api.AppInfo2;
-import picture.PictureInfo;
+import com.heytap.pictorial.ui.media.PictureInfo;
 
 /**
  * 针对feed广告信息的抽象接口

@@ -1,6 +1,6 @@
 package com.ixtavio.feed.api.view;
 
-import report.ErrorReporter;
+import stats.event.ErrorReporter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -33,7 +33,7 @@ import ad.unique.model.FeedAdBase;
 import app.feed.scroll.DividerLineDrawable;
 import app.feed.scroll.DrawableImageSpan;
 import app.feed4.FeedAd;
-import stat.ObusStatObject;
+import stats.event.ObusStatObject;
 import api.AppInfo2;
 import info.MaterialApp;
 import log.Logger2;

@@ -1,0 +1,7 @@
+package interaction;
+
+/**
+ * Base of the coupon an interactive ad offers (InteractiveCouponImpl).
+ */
+public abstract class BaseInteractiveCoupon {
+}

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * Base of the super-theme info an ad can carry (SuperThemeInfo).
+ */
+public abstract class DownloadAddress {
+}
