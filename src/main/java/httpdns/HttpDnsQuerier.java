@@ -15,8 +15,8 @@ import netcommon.NetworkEnv;
 import network.request.SerializedContent;
 import network.request.SimpleTypedRequest;
 import netstate.NetworkStateManager;
-import taskqueue.TaskScheduler;
-import taskqueue.TransactionListener;
+import task.TaskScheduler;
+import com.nearme.transaction.TransactionListener;
 
 public class HttpDnsQuerier {
 

@@ -55,7 +55,7 @@ public class PlayerAdapter extends AdPlayerController {
     public void stop() {
         MediaPlayerView playerView = getPlayerView();
         if (playerView != null) {
-            playerView.release10();
+            playerView.release();
         }
     }
 

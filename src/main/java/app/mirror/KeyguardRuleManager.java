@@ -68,7 +68,7 @@ public class KeyguardRuleManager {
         };
         configListener = new ServerConfigManager.KeyguardRuleCallback() {
             @Override
-            public void onRedDotHide() {
+            public void onRedDotServerChanged() {
                 redDotHide();
             }
 
@@ -78,12 +78,12 @@ public class KeyguardRuleManager {
             }
 
             @Override
-            public void onIntervalDaysTimeChanged(String oldStr, String newStr) {
+            public void onAnimationIntervalChanged(String oldStr, String newStr) {
                 updateIntervalDaysAlarm(oldStr, newStr);
             }
 
             @Override
-            public void onKeyguardChanged() {
+            public void onMessageViewChanged() {
                 notifyKeyguardChange();
             }
 
@@ -93,12 +93,12 @@ public class KeyguardRuleManager {
             }
 
             @Override
-            public void onFirstAnimTimeChanged(String oldStr, String newStr) {
+            public void onFirstAnimationTimeChanged(String oldStr, String newStr) {
                 updateFirstAnimAlarm(oldStr, newStr);
             }
 
             @Override
-            public void onPromptAnimTimeChanged(String oldStr, String newStr) {
+            public void onPromptStayTimeChanged(String oldStr, String newStr) {
                 updatePromptAnimAlarm(oldStr, newStr);
             }
         };
@@ -535,7 +535,7 @@ public class KeyguardRuleManager {
         LocalRecordManager.getInstance()
             .writeValue(KEYGUARD_RULE, KEY_PROMPT_ANIMATION_SHOW, value);
         // Both animation flags are written before the notify, so observers read the new values.
-        context.getContentResolver().notifyChange(ProviderUris.MESSAGE_VIEW_SHOW_URI, null);
+        context.getContentResolver().notifyChange(ProviderUris.messageViewShowUri, null);
         PictorialLog.logInfo(TAG, "[notifyKeyguardShowOrHideAnim] show = " + value);
     }
 
@@ -543,7 +543,7 @@ public class KeyguardRuleManager {
      * 通知锁屏内容变化
      */
     public void notifyKeyguardChange() {
-        context.getContentResolver().notifyChange(ProviderUris.MESSAGE_VIEW_SHOW_URI, null);
+        context.getContentResolver().notifyChange(ProviderUris.messageViewShowUri, null);
     }
 
     /**
@@ -553,7 +553,7 @@ public class KeyguardRuleManager {
         LocalRecordManager.getInstance()
             .writeValue(KEYGUARD_RULE, KEY_REDDOT_SHOW, String.valueOf(value));
         PictorialLog.logInfo(TAG, "[notifyRedDotShowOrHide] value = " + value);
-        context.getContentResolver().notifyChange(ProviderUris.MESSAGE_VIEW_SHOW_URI, null);
+        context.getContentResolver().notifyChange(ProviderUris.messageViewShowUri, null);
     }
 
     /**
@@ -607,7 +607,7 @@ public class KeyguardRuleManager {
             }
             if (isSend) {
                 context.getContentResolver()
-                    .notifyChange(ProviderUris.MESSAGE_VIEW_SHOW_URI, null);
+                    .notifyChange(ProviderUris.messageViewShowUri, null);
             }
             // 所有的定时器先恢复正常状态，包括锁屏界面显示时间、红点显示时间、提示动画持续时间、解锁间隔天数
             AlarmScheduler.getInstance().handleQueueDummy();

@@ -11,7 +11,7 @@ import java.util.Map;
 import app.config5.ConfigResult;
 import app.network4.NetworkClient;
 import task.TaskScheduler;
-import task.TransactionListener;
+import com.nearme.transaction.TransactionListener;
 import util2.NetworkUtils;
 
 /**

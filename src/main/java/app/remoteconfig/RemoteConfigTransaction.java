@@ -11,7 +11,7 @@ import common.AppInfo;
 import common.AppLogger;
 import httpdns.HttpDnsBaseTransaction;
 import netstate.NetworkState;
-import task.TransactionListener;
+import com.nearme.transaction.TransactionListener;
 import util2.NetworkUtils;
 
 public class RemoteConfigTransaction extends HttpDnsBaseTransaction<ConfigResult> {

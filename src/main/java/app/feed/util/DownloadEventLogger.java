@@ -207,4 +207,82 @@ public class DownloadEventLogger {
         this.immediate = immediate;
         return this;
     }
+
+    // The other names the SDK's callers use for the same event builder.
+    public static DownloadEventLogger obtain(@Nullable Context context, int eventType) {
+        return create(context, eventType);
+    }
+
+    public static DownloadEventLogger newEvent(@Nullable Context context, int eventType) {
+        return create(context, eventType);
+    }
+
+    public static DownloadEventLogger.EventBuilder extras() {
+        return builder();
+    }
+
+    public static DownloadEventLogger.EventBuilder newBuilder() {
+        return builder();
+    }
+
+    public static DownloadEventLogger.EventBuilder newExtraBuilder() {
+        return builder();
+    }
+
+    public DownloadEventLogger setMessage(String message) {
+        this.params.put("message", message);
+        return this;
+    }
+
+    public DownloadEventLogger setMethod(String method) {
+        this.params.put("method", method);
+        return this;
+    }
+
+    public DownloadEventLogger setSource(String source) {
+        this.params.put("source", source);
+        return this;
+    }
+
+    public DownloadEventLogger setType(String type) {
+        this.params.put("type", type);
+        return this;
+    }
+
+    public DownloadEventLogger setError(boolean error) {
+        this.params.put("error", String.valueOf(error));
+        return this;
+    }
+
+    public DownloadEventLogger setExtras(DownloadEventLogger.EventBuilder extras) {
+        if (extras != null) {
+            this.params.put("extras", extras.toJsonString());
+        }
+        return this;
+    }
+
+    public DownloadEventLogger setExtra(String extra) {
+        this.params.put("extra", extra);
+        return this;
+    }
+
+    public DownloadEventLogger setRealtime(boolean realtime) {
+        return setImmediate(realtime);
+    }
+
+    public DownloadEventLogger setAsync(boolean async) {
+        return setImmediate(!async);
+    }
+
+    public void report() {
+        fire();
+    }
+
+    public void send() {
+        fire();
+    }
+
+    public void submit() {
+        fire();
+    }
 }

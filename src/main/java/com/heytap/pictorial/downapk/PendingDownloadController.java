@@ -6,7 +6,7 @@ import android.content.Context;
 import com.heytap.distribution_market_download.download.UnifiedDownloadStatus;
 import com.heytap.pictorial.common_ui.ad.IPendingDownloadManager;
 
-import downloadinfo.DownloadInfoFactory;
+import app.market.download.UnifiedDownloadInfo;
 
 /**
  * Holds a pending flag and listener. canShowPending always returns false, so callers gating on it
@@ -27,7 +27,7 @@ public class PendingDownloadController {
     public void showPendingDownload(DownloadBean downloadBean, DownloadCallback callback, Activity activity) {
         if (callback != null) {
             AppDownInfo appDownInfo = new AppDownInfo();
-            appDownInfo.updateDownloadInfo(DownloadInfoFactory.Companion.buildDownloadInfo(downloadBean.pkgName, UnifiedDownloadStatus.PAUSED));
+            appDownInfo.updateDownloadInfo(UnifiedDownloadInfo.Companion.create(downloadBean.pkgName, UnifiedDownloadStatus.PAUSED));
             callback.onStatusUpdate(appDownInfo);
         }
         IPendingDownloadManager.Companion.getInstance().addItem(downloadBean);
