@@ -45,7 +45,7 @@ public class ConfigurableCache implements KeyValueCache {
         }
         // The entry count is left effectively unbounded, so only expiry limits what the disk cache
         // keeps.
-        CacheBuilder.DiskBuilder diskBuilder2 = CacheBuilder.createDiskBuilder().setStorage(browseAnimations).setEntryLimit(Integer.MAX_VALUE).setExpireTime(expireTime);
+        CacheBuilder.Builder diskBuilder2 = CacheBuilder.createDiskBuilder().setStorage(browseAnimations).setEntryLimit(Integer.MAX_VALUE).setExpireTime(expireTime);
         // The directory is set only when the path is non-empty and already exists; otherwise the
         // builder keeps its own default location.
         if (!TextUtils.isEmpty(dir) && StorageUtils.fileExists(dir)) {
@@ -67,7 +67,7 @@ public class ConfigurableCache implements KeyValueCache {
             storage = new DefaultStorage();
             cacheStorage = storage;
         }
-        CacheBuilder.DiskBuilder diskBuilder2 = CacheBuilder.createDiskWithMemoryBuilder().setStorage(cacheStorage).setMaxSize(size).setExpireTime(expireTime).setEntryLimit(Integer.MAX_VALUE);
+        CacheBuilder.Builder diskBuilder2 = CacheBuilder.createDiskWithMemoryBuilder().setStorage(cacheStorage).setMaxSize(size).setExpireTime(expireTime).setEntryLimit(Integer.MAX_VALUE);
         if (!TextUtils.isEmpty(dir) && StorageUtils.fileExists(dir)) {
             diskBuilder2.setDirectory(new File(dir));
         }

@@ -28,5 +28,47 @@ public class ReportEvent extends ObusStatObject {
             putParam("occurClass", className);
             return this;
         }
+            // The setters the feed ad SDK's callers use: where the error happened and what it was.
+        public ReportEventBuilder setTag(String tag) {
+            putParam("occurClass", tag);
+            return this;
+        }
+
+        public ReportEventBuilder setModule(String module) {
+            putParam("occurClass", module);
+            return this;
+        }
+
+        public ReportEventBuilder setClassName(String className) {
+            return withOccurClass(className);
+        }
+
+        public ReportEventBuilder setMethod(String method) {
+            return withOccurMethod(method);
+        }
+
+        public ReportEventBuilder setMethodName(String method) {
+            return withOccurMethod(method);
+        }
+
+        public ReportEventBuilder setAction(String action) {
+            putParam("action", action);
+            return this;
+        }
+
+        public ReportEventBuilder setKey(String key) {
+            putParam("key", key);
+            return this;
+        }
+
+        public ReportEventBuilder setMessage(String message) {
+            withErrorMsg(message);
+            return this;
+        }
+
+        public ReportEventBuilder setThrowable(Throwable throwable) {
+            withThrowable(throwable);
+            return this;
+        }
     }
 }

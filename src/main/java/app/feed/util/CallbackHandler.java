@@ -26,7 +26,7 @@ public class CallbackHandler {
                     Logger.logThrowable("CallbackHandler", "FeedWarn dispatchMessage : ", e);
                     String errorMessage = FeedUtilities.getErrorMessage(e);
                     // No context is available here, so the reporters are given null.
-                    BallAdapter.create(null, 12).setMessage(errorMessage).setRealtime(true).report();
+                    DownloadEventLogger.create(null, 12).setMessage(errorMessage).setRealtime(true).report();
                     ErrorReporter.getInstance(null).report(new ReportEvent.ReportEventBuilder()
                             .setTag("CallbackHandler").setMethod("dispatchMessage")
                             .setMessage(errorMessage).setThrowable(e).build());

@@ -285,4 +285,23 @@ public class DownloadEventLogger {
     public void submit() {
         fire();
     }
+
+    public DownloadEventLogger setTag(String tag) {
+        this.params.put("tag", tag);
+        return this;
+    }
+
+    public DownloadEventLogger setModule(String module) {
+        this.params.put("module", module);
+        return this;
+    }
+
+    public DownloadEventLogger setLabel(String label) {
+        this.params.put("label", label);
+        return this;
+    }
+
+    public DownloadEventLogger setUrgent(boolean urgent) {
+        return setImmediate(urgent);
+    }
 }
