@@ -16,7 +16,7 @@ import app.market2.MetaDataUtils;
 import app.market2.PackageManagerUtils;
 import app.launch.LaunchHelper2;
 import db.response.ResponseHandler;
-import wrapper.ParamBuilder;
+import params.ParamBuilder;
 import logging.Logger2;
 
 import java.util.HashMap;

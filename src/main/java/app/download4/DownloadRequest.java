@@ -2,7 +2,7 @@ package app.download4;
 
 import android.text.TextUtils;
 
-import request.ApiRequest;
+import app.request.ApiRequest;
 
 import java.util.HashMap;
 import java.util.Map;

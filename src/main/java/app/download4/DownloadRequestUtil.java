@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.text.TextUtils;
 
 import app.downloadlog.Logger2;
-import app.params.ParamBuilder;
+import params.ParamBuilder;
 import app.request.ApiRequest;
 import app.request.DownloadInfoParser;
 import app.route.RouteParams;

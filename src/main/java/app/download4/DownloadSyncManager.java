@@ -11,8 +11,8 @@ import android.text.TextUtils;
 import app.route.DownloadWatcher;
 import app.route.ProviderClient;
 import db.response.ResponseCallback;
-import wrapper.ApiResponse2;
-import request.ApiRequest;
+import api.ApiResponse2;
+import app.request.ApiRequest;
 import logging.Logger2;
 
 import java.util.HashMap;

@@ -48,7 +48,7 @@ public class RemoteConfig {
         }
 
         @Override
-        public void onTransactionSuccess(int tag, int reqid, int what, ConfigResult result) {
+        public void onTransactionSucess(int tag, int reqid, int what, ConfigResult result) {
             Log.i(TAG, "RemoteConfig updateRemoteConfig succ");
             handleResponse(result);
             setUpdating(false);

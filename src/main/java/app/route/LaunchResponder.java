@@ -3,8 +3,8 @@ package app.route;
 import android.content.Context;
 import android.database.Cursor;
 
-import app.param.ApiResponse2;
-import app.param.ParamBuilder;
+import api.ApiResponse2;
+import params.ParamBuilder;
 import app.util.CompatLauncher;
 import app.util.Logger2;
 import db.response.ResponseCallback;

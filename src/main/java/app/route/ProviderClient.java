@@ -14,9 +14,9 @@ import db.response.EmptyResponseHandler;
 import db.response.ResponseCallback;
 import db.response.ResponseHandler;
 import logging.Logger2;
-import params.ApiResponse2;
+import api.ApiResponse2;
 import params.ParamBuilder;
-import request.ApiRequest;
+import app.request.ApiRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;

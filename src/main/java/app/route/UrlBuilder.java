@@ -7,7 +7,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.Map;
 
-import app.param.ParamBuilder;
+import params.ParamBuilder;
 import app.param.TimestampBuilder;
 import app.util.Logger2;
 
