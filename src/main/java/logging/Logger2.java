@@ -175,6 +175,10 @@ public class Logger2 {
         print(Log.ERROR, tag, parts);
     }
 
+    public static void printException(Throwable t) {
+        logThrowable(t);
+    }
+
     public static void logThrowable(Throwable t) {
         print(Log.ERROR, "Logger2", new Object[]{t});
     }

@@ -36,17 +36,17 @@ public class DownloadWatcher extends AbstractStorage {
             }
 
             @Override
-            public void onUpdate(String str, DownloadInfo2 downloadInfo) {
+            public void onChange(String str, DownloadInfo2 downloadInfo) {
                 updateTask(DownloadWatcher.this, str, downloadInfo);
             }
 
             @Override
-            public void onInsertAll(Map<String, DownloadInfo2> map) {
+            public void onMapInsert(Map<String, DownloadInfo2> map) {
                 updateTasks(DownloadWatcher.this, map);
             }
 
             @Override
-            public void onDeleteAll(Map<String, DownloadInfo2> map) {
+            public void onMapDelete(Map<String, DownloadInfo2> map) {
                 Map<String, DownloadInfo2> map2 = new HashMap<String, DownloadInfo2>();
                 if (map != null && !map.isEmpty()) {
                     for (String str : map.keySet()) {
@@ -57,7 +57,7 @@ public class DownloadWatcher extends AbstractStorage {
             }
 
             @Override
-            public void onUpdateAll(Map<String, DownloadInfo2> map) {
+            public void onMapChange(Map<String, DownloadInfo2> map) {
                 updateTasks(DownloadWatcher.this, map);
             }
 
@@ -66,7 +66,7 @@ public class DownloadWatcher extends AbstractStorage {
                 updateTask(DownloadWatcher.this, str, downloadInfo);
             }
         };
-        listener.onInsertAll(getAll());
+        listener.onMapInsert(values());
         registerListener(listener);
     }
 

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import api.ApiResponse2;
 import params.ParamBuilder;
 import app.util.CompatLauncher;
-import app.util.Logger2;
+import logging.Logger2;
 import db.response.ResponseCallback;
 
 import java.util.HashMap;

@@ -1,7 +1,7 @@
 package app.route;
 
 import app.download4.DownloadInfo2;
-import app.util.Logger2;
+import logging.Logger2;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;

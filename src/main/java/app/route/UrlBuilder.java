@@ -9,7 +9,7 @@ import java.util.Map;
 
 import params.ParamBuilder;
 import app.param.TimestampBuilder;
-import app.util.Logger2;
+import logging.Logger2;
 
 public class UrlBuilder {
 

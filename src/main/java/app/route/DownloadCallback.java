@@ -1,0 +1,23 @@
+package app.route;
+
+import java.util.Map;
+
+import app.download4.DownloadInfo2;
+
+/**
+ * Hears changes of the download-info storage: one package's info inserted, changed or deleted, or
+ * a batch of them.
+ */
+public interface DownloadCallback {
+    void onInsert(String key, DownloadInfo2 value);
+
+    void onChange(String key, DownloadInfo2 value);
+
+    void onDelete(String key, DownloadInfo2 value);
+
+    void onMapInsert(Map<String, DownloadInfo2> map);
+
+    void onMapChange(Map<String, DownloadInfo2> map);
+
+    void onMapDelete(Map<String, DownloadInfo2> map);
+}
