@@ -18,13 +18,13 @@ public abstract class AbstractDownloadListener implements DownloadCallback{
     public abstract void onChange(DownloadInfo2 info);
 
     @Override
-    public void onUpdate(String pkgName, DownloadInfo2 info) {
+    public void onChange(String pkgName, DownloadInfo2 info) {
         // The info can be null, and it is passed to onChange unchecked.
         onChange(info);
     }
 
     @Override
-    public void onUpdate(Map<String, DownloadInfo2> infos) {
+    public void onMapChange(Map<String, DownloadInfo2> infos) {
         if (infos == null || infos.isEmpty()) {
             return;
         }
@@ -36,13 +36,13 @@ public abstract class AbstractDownloadListener implements DownloadCallback{
     }
 
     @Override
-    public void onRefresh(String pkgName, DownloadInfo2 info) {
+    public void onInsert(String pkgName, DownloadInfo2 info) {
         onChange(info);
     }
 
     @Override
-    public void onRefresh(Map<String, DownloadInfo2> infos) {
-        onUpdate(infos);
+    public void onMapInsert(Map<String, DownloadInfo2> infos) {
+        onMapChange(infos);
     }
 
     @Override
@@ -60,7 +60,7 @@ public abstract class AbstractDownloadListener implements DownloadCallback{
     }
 
     @Override
-    public void onDelete(Map<String, DownloadInfo2> infos) {
+    public void onMapDelete(Map<String, DownloadInfo2> infos) {
         if (infos == null || infos.isEmpty()) {
             return;
         }

@@ -149,7 +149,7 @@ public class DownloadApi {
             packageReceiver = null;
         }
         ProviderClient.insertRecord(appContext,
-                DownloadRequestUtil.buildRegisterParams(config),
+                DownloadRequestUtil.buildBaseParams(config),
                 DownloadRequestUtil.createCallback(appContext, callback));
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.text.TextUtils;
 
-import app.downloadlog.Logger2;
+import logging.Logger2;
 import params.ParamBuilder;
 import app.request.ApiRequest;
 import app.request.DownloadInfoParser;
@@ -312,5 +312,17 @@ public class DownloadRequestUtil {
             return "/dl/v2";
         }
         return getDownloadPath(cfg.isAuthToken(), cfg.isIsolatedDownload());
+    }
+
+    /**
+     * The old-style request: the plain request of the given method (state) for the package, with
+     * the caller's trace id.
+     */
+    public static Map<String, Object> buildLegacyParams(String pkgName, int state, String traceId, DownloadConfig cfg) {
+        Map<String, Object> params = buildParams(pkgName, state, null, cfg);
+        if (!TextUtils.isEmpty(traceId)) {
+            ApiRequest.fromMap(params).setTraceId(traceId);
+        }
+        return params;
     }
 }

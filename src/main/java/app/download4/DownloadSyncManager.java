@@ -187,7 +187,7 @@ public class DownloadSyncManager implements ResponseCallback {
                     ", mConfig.secret = " + (TextUtils.isEmpty(config.getSecret()) ? config.getSecret() : "***"));
             return null;
         }
-        Map<String, Object> params = DownloadRequestUtil.buildParams(pkgName, 4, config);
+        Map<String, Object> params = DownloadRequestUtil.buildSimpleParams(pkgName, 4, config);
         return ProviderClient.queryByParams(context, params);
     }
 
@@ -196,7 +196,7 @@ public class DownloadSyncManager implements ResponseCallback {
             Logger2.warn("oaps_sdk_download", "queryAsync mConfig is null!!");
             return;
         }
-        Map<String, Object> params = DownloadRequestUtil.buildParams(pkgName, 4, config);
+        Map<String, Object> params = DownloadRequestUtil.buildSimpleParams(pkgName, 4, config);
         if (context == null
                 || TextUtils.isEmpty(config.getKey())
                 || TextUtils.isEmpty(config.getSecret())) {
@@ -212,7 +212,7 @@ public class DownloadSyncManager implements ResponseCallback {
             return;
         }
 
-        params = DownloadRequestUtil.buildParams(pkgName, 4, config);
+        params = DownloadRequestUtil.buildSimpleParams(pkgName, 4, config);
         ProviderClient.insertRecord(context, params, callBack);
     }
 
