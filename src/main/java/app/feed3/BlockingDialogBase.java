@@ -13,7 +13,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import adfeed.BlockingTagImpl;
+import ad.feed.BlockingTag2;
 import ad.feed.StatisticMonitor;
 
 import api.BlockingTag;
@@ -41,7 +41,7 @@ public abstract class BlockingDialogBase {
             // missing child array gives null sub-tags, not an empty list.
             for (int i = 0; i < tags.length(); i++) {
                 JSONObject tag = tags.getJSONObject(i);
-                BlockingTag bt = new BlockingTagImpl.BlockingTagBuilder()
+                BlockingTag bt = new BlockingTag2.BlockingTagBuilder()
                         .setType(tag.optInt("type"))
                         .setIntId(tag.optInt("id"))
                         .setName(tag.optString("name"))
