@@ -9,7 +9,7 @@ import com.ixtavio.feed.api.ad.UniqueAd;
 import java.util.concurrent.Executor;
 
 import app.feed4.FeedAd;
-import threads.BackgroundExecutor;
+import app.thread.BackgroundExecutor;
 
 public class AdStoreImpl implements FeedAdStore {
 
@@ -24,7 +24,7 @@ public class AdStoreImpl implements FeedAdStore {
 		networkStore = new RemoteFeedAdStore(context);
 
 		this.writeThrough = writeThrough;
-		executor = BackgroundExecutor.getExecutor();
+		executor = BackgroundExecutor.getTaskExecutor();
 	}
 
 	@Override
