@@ -1,27 +1,14 @@
-// Stand-in for com.fenrenia.oaps.PackageChangeReceiver (OAPS market download SDK, not served): when a package is installed or replaced, its download info becomes INSTALLED.
+// Stand-in for com.fenrenia.oaps.PackageChangeReceiver (OAPS market download SDK, not served): hears packages being installed or replaced so the SDK can refresh the market's download states; with no market app installed there is no market download to refresh, so it only logs.
 package com.fenrenia.oaps;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
-
-import app.download4.DownloadInfo2;
-import app.route.DownloadWatcher;
-import com.fenrenia.oaps.api.download.DownloadStatus;
+import android.util.Log;
 
 public class PackageChangeReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        Uri data = intent == null ? null : intent.getData();
-        String pkg = data == null ? null : data.getSchemeSpecificPart();
-        if (pkg == null) {
-            return;
-        }
-        DownloadInfo2 info = DownloadWatcher.getInstance().get(pkg);
-        if (info != null) {
-            info.setStatus(DownloadStatus.INSTALLED.index());
-            DownloadWatcher.getInstance().update(pkg, info);
-        }
+        Log.d("oaps_sdk_download", "package changed: " + (intent == null ? null : intent.getData()));
     }
 }
