@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import report.ErrorReporter;
+import stats.event.ErrorReporter;
 
 import ad.feed.StatisticMonitor;
 
@@ -18,15 +18,15 @@ import app.zalrezo.FeedAdNative;
 import app.ixtedor.StatInfo;
 import app.ixtedor.StatInfoProvider;
 
-import obus.ObusStatObject;
+import stats.event.ObusStatObject;
 
 import com.ixtavio.feed.api.ad.UniqueAd;
 
 import executor.BackgroundExecutor2;
 
-import content.AdContent;
-import content.AdTrackInfo;
-import content.MonitorSpec;
+import api.AdContent;
+import api.AdTrackInfo;
+import api.MonitorSpec;
 
 import logging.Logger2;
 

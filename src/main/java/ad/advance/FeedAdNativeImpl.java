@@ -20,7 +20,7 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import errorreport.ErrorReporter;
+import stats.event.ErrorReporter;
 import ad.AdReportUtils;
 import ad.feed.FeedNativeAd;
 import ad.unique.model.FeedAdBase;
@@ -43,10 +43,10 @@ import app.feed4.ResourceCache2;
 import app.feed4.WebResourceCache;
 import app.ixtedor.PbIxteDorLoader;
 import app.ixtedor.StatInfoProvider;
-import errorinfo.ErrorReportBuilder;
-import errorinfo.ExtraInfo;
+import stats.event.ErrorReportBuilder;
+import stats.event.ExtraInfo;
 import executor.BackgroundExecutor2;
-import adcontent.AdContent;
+import api.AdContent;
 import logging.Logger2;
 
 public class FeedAdNativeImpl extends FeedAdNative {

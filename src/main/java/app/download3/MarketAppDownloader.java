@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONObject;
 
 import ad.advance.FeedUiAdapterHelper;
-import adcontent.AdContent;
+import api.AdContent;
 import app.ad.param.AdDisplayListener;
 import app.ad.param.AdMediaInfo;
 import app.ad.param.InitConfigs;
@@ -42,10 +42,10 @@ import app.feed4.MobileDownloadManager;
 import app.feed4.Providers;
 import app.zalrezo.DownloadCallbacks;
 import cancel.PackageDownloadCanceler;
-import errorreport.ErrorReporter;
+import stats.event.ErrorReporter;
 import executor.BackgroundExecutor2;
 import logging.Logger2;
-import statistics.StatisticsEvent;
+import stats.event.StatisticsEvent;
 
 public class MarketAppDownloader extends AbstractDownloader {
 

@@ -3,7 +3,7 @@ package app.download6;
 import java.util.LinkedList;
 import java.util.Queue;
 
-import http.DownloadLogger;
+import app.logging.DownloadLogger;
 
 public class ResponseByteInfoPool
 {

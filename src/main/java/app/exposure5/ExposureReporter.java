@@ -19,10 +19,10 @@ import app.feed.util.DownloadEventLogger;
 import app.feed2.FeedAsyncHandler;
 import app.feed4.Providers;
 
-import stat.ObusStatObject;
+import stats.event.ObusStatObject;
 
-import model.AdContent;
-import model.AdTrackInfo;
+import api.AdContent;
+import api.AdTrackInfo;
 
 import log.Logger2;
 

@@ -10,14 +10,14 @@ import org.json.JSONObject;
 
 import ad.feed.NativeAdUtilities;
 import log.Logger2;
-import model.AdRetCodeHandler;
+import interaction.InteractiveBase;
 
 /**
  * Immutable interactive-ad settings parsed from a JSON string. Built only through Builder, and
  * serialised back by toJson using the same keys, so a toJson result can be passed to fromJson
  * again.
  */
-public class InteractiveInfo extends AdRetCodeHandler {
+public class InteractiveInfo extends InteractiveBase {
     public final int type;
     public final int hoverAppearCountDown;
     public final int hoverFadeCountDown;
@@ -52,7 +52,7 @@ public class InteractiveInfo extends AdRetCodeHandler {
     public final Map<String, String> microBtnImg3DlPause;
     public final Map<String, String> microBtnImg3DlInstall;
     public final SuperThemeInfo superTheme;
-    public final CouponInfo coupon;
+    public final InteractiveCouponImpl coupon;
     public final String slideTitle;
     public final Map<String, String> mapData;
     public final String textTitle;
@@ -109,7 +109,7 @@ public class InteractiveInfo extends AdRetCodeHandler {
                     .setMicroBtnImg3DlInstall(NativeAdUtilities.jsonToMap(jsonObject.optString("btnlmg3install")))
                     .setMicroBtnImg3DlEnd(NativeAdUtilities.jsonToMap(jsonObject.optString("btnlmg3end")))
                     .setSuperTheme(SuperThemeInfo.fromJson(jsonObject.optString("superTheme")))
-                    .setCoupon(CouponInfo.fromJson(jsonObject.optString("coupon")))
+                    .setCoupon(InteractiveCouponImpl.createFromJson(jsonObject.optString("coupon")))
                     .setSlideTitle(jsonObject.optString("slideTitle"))
                     .setMapData(NativeAdUtilities.jsonToMap(jsonObject.optString("mapData")))
                     .setTextTitle(jsonObject.optString("textTitle"))
@@ -374,7 +374,7 @@ public class InteractiveInfo extends AdRetCodeHandler {
         public Map<String, String> microBtnImg3DlPause;
         public Map<String, String> microBtnImg3DlInstall;
         public SuperThemeInfo superTheme;
-        public CouponInfo coupon;
+        public InteractiveCouponImpl coupon;
         public String slideTitle;
         public Map<String, String> mapData;
         public String textTitle;
@@ -519,7 +519,7 @@ public class InteractiveInfo extends AdRetCodeHandler {
             return builder.hoverValidPercent;
         }
 
-        public static CouponInfo getCoupon(Builder builder) {
+        public static InteractiveCouponImpl getCoupon(Builder builder) {
             return builder.coupon;
         }
 
@@ -585,7 +585,7 @@ public class InteractiveInfo extends AdRetCodeHandler {
             return this;
         }
 
-        public Builder setCoupon(CouponInfo coupon) {
+        public Builder setCoupon(InteractiveCouponImpl coupon) {
             this.coupon = coupon;
             return this;
         }

@@ -11,7 +11,7 @@ import java.util.Map;
 import app.config5.ConfigResult;
 import app.network4.NetworkClient;
 import task.TaskScheduler;
-import task.TransactionListener;
+import com.nearme.transaction.TransactionListener;
 import util2.NetworkUtils;
 
 /**
@@ -48,7 +48,7 @@ public class RemoteConfig {
         }
 
         @Override
-        public void onTransactionSuccess(int tag, int reqid, int what, ConfigResult result) {
+        public void onTransactionSucess(int tag, int reqid, int what, ConfigResult result) {
             Log.i(TAG, "RemoteConfig updateRemoteConfig succ");
             handleResponse(result);
             setUpdating(false);

@@ -3,10 +3,10 @@ package app.route;
 import android.content.Context;
 import android.database.Cursor;
 
-import app.param.ApiResponse2;
-import app.param.ParamBuilder;
+import api.ApiResponse2;
+import params.ParamBuilder;
 import app.util.CompatLauncher;
-import app.util.Logger2;
+import logging.Logger2;
 import db.response.ResponseCallback;
 
 import java.util.HashMap;

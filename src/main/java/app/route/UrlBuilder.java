@@ -7,9 +7,9 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.Map;
 
-import app.param.ParamBuilder;
+import params.ParamBuilder;
 import app.param.TimestampBuilder;
-import app.util.Logger2;
+import logging.Logger2;
 
 public class UrlBuilder {
 

@@ -28,8 +28,8 @@ import com.ixtavio.feed.api.view.PlayerView;
 
 import java.util.List;
 
-import content.AdContent;
-import content.AdImage;
+import api.AdContent;
+import api.AdImage;
 import content.BlockingTag2;
 
 import event.StatEvent;
@@ -38,7 +38,7 @@ import logging.Logger2;
 
 import report.StatReporter;
 
-import stat.ExtraInfo;
+import stats.event.ExtraInfo;
 
 import video.VideoInfo;
 

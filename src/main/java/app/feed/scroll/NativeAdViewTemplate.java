@@ -30,7 +30,7 @@ import com.ixtavio.feed.api.view.TemplateNativeAdView;
 
 import java.util.List;
 
-import content.AdContent;
+import api.AdContent;
 import content.BlockingTag2;
 
 import logging.Logger2;
@@ -38,7 +38,7 @@ import logging.Logger2;
 import report.ExceptionReporter;
 
 import stat.ExceptionEvent;
-import stat.ExtraInfo;
+import stats.event.ExtraInfo;
 import stat.RenderEvent;
 
 import video.VideoInfo;

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.Nullable;
 
 import app.feed2.StatReporter;
-import r60.AdContent;
+import api.AdContent;
 import v20.Logger2;
 
 import java.util.HashMap;
@@ -206,5 +206,102 @@ public class DownloadEventLogger {
     public DownloadEventLogger setImmediate(boolean immediate) {
         this.immediate = immediate;
         return this;
+    }
+
+    // The other names the SDK's callers use for the same event builder.
+    public static DownloadEventLogger obtain(@Nullable Context context, int eventType) {
+        return create(context, eventType);
+    }
+
+    public static DownloadEventLogger newEvent(@Nullable Context context, int eventType) {
+        return create(context, eventType);
+    }
+
+    public static DownloadEventLogger.EventBuilder extras() {
+        return builder();
+    }
+
+    public static DownloadEventLogger.EventBuilder newBuilder() {
+        return builder();
+    }
+
+    public static DownloadEventLogger.EventBuilder newExtraBuilder() {
+        return builder();
+    }
+
+    public DownloadEventLogger setMessage(String message) {
+        this.params.put("message", message);
+        return this;
+    }
+
+    public DownloadEventLogger setMethod(String method) {
+        this.params.put("method", method);
+        return this;
+    }
+
+    public DownloadEventLogger setSource(String source) {
+        this.params.put("source", source);
+        return this;
+    }
+
+    public DownloadEventLogger setType(String type) {
+        this.params.put("type", type);
+        return this;
+    }
+
+    public DownloadEventLogger setError(boolean error) {
+        this.params.put("error", String.valueOf(error));
+        return this;
+    }
+
+    public DownloadEventLogger setExtras(DownloadEventLogger.EventBuilder extras) {
+        if (extras != null) {
+            this.params.put("extras", extras.toJsonString());
+        }
+        return this;
+    }
+
+    public DownloadEventLogger setExtra(String extra) {
+        this.params.put("extra", extra);
+        return this;
+    }
+
+    public DownloadEventLogger setRealtime(boolean realtime) {
+        return setImmediate(realtime);
+    }
+
+    public DownloadEventLogger setAsync(boolean async) {
+        return setImmediate(!async);
+    }
+
+    public void report() {
+        fire();
+    }
+
+    public void send() {
+        fire();
+    }
+
+    public void submit() {
+        fire();
+    }
+
+    public DownloadEventLogger setTag(String tag) {
+        this.params.put("tag", tag);
+        return this;
+    }
+
+    public DownloadEventLogger setModule(String module) {
+        this.params.put("module", module);
+        return this;
+    }
+
+    public DownloadEventLogger setLabel(String label) {
+        this.params.put("label", label);
+        return this;
+    }
+
+    public DownloadEventLogger setUrgent(boolean urgent) {
+        return setImmediate(urgent);
     }
 }

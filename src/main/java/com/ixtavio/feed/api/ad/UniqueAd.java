@@ -5,11 +5,11 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import model.Action;
-import model.AdImage;
-import model.AdTrackInfo;
-import model.AppInfo2;
-import picture.PictureInfo;
+import api.Action;
+import api.AdImage;
+import api.AdTrackInfo;
+import api.AppInfo2;
+import com.heytap.pictorial.ui.media.PictureInfo;
 
 /**
  * 针对feed广告信息的抽象接口
