@@ -47,7 +47,7 @@ object ImageGroupTabUtil {
                         tabInfo.count = count
                         tabInfo.hasAd = adItem != null
                         val groupData = child.data.group
-                        tabInfo.needShowIndicator = groupData != null && !groupData.isContainGameCard && !isAd
+                        tabInfo.isNeedShowIndicator = groupData != null && !groupData.isContainGameCard && !isAd
                         // All children of a group share this one set, so after the loop each holds
                         // every ad index of the group.
                         tabInfo.adPositions = adIndices

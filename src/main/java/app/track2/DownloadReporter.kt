@@ -13,7 +13,7 @@ class DownloadReporter:AdViewListener {
           map.putAll(param)
             map.put("applicationTeam","gameTrans")
             map.put("type","ApkFile")
-            StatReporter2.reportAppEvent(view.view.context,map )
+            StatReporter2.reportAppEvent(view.getView().context,map )
         }
     }
 

@@ -12,7 +12,7 @@ class ViewReporter:AdViewListener {
     ) {
         // Only events of type 1 are reported; param is forwarded even when null.
         if (type == 1) {
-            StatReporter2.reportAppEvent(view.view.context, param)
+            StatReporter2.reportAppEvent(view.getView().context, param)
         }
     }
 

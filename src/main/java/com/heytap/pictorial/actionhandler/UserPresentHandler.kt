@@ -27,7 +27,7 @@ class UserPresentHandler: ActionHandler.ActionCallback {
             } else {
                 LightExposeControllerV9.resetKeyguardFlags()
             }
-            LightAdExposeExt.exposeEndAsync()
+            LightAdExposeExt.onExposeEnd()
             // Observers of the shared presentLiveData see true after every user-present action,
             // not just the first.
             presentLiveData.postValue(true)

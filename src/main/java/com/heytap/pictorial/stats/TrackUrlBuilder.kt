@@ -238,6 +238,75 @@ object TrackUrlBuilder {
     }
 
     /**
+     * Builds a click-report url from AdTrackParams: the same macros as buildClickUrl with ClickData.
+     */
+    @JvmOverloads
+    fun buildClickUrl(
+        urlRaw: String,
+        params: AdTrackParams,
+        customReplaceAction: ((String) -> String?)? = null
+    ): String = buildClickUrl(urlRaw, params.toClickData(), customReplaceAction)
+
+    /** Same as buildClickUrl: the common macros, then the click macros of params. */
+    @JvmOverloads
+    fun buildUrl(
+        urlRaw: String,
+        params: AdTrackParams,
+        customReplaceAction: ((String) -> String?)? = null
+    ): String = buildClickUrl(urlRaw, params.toClickData(), customReplaceAction)
+
+    /** Only the common macros, as buildBaseUrl. */
+    fun buildUrl(urlRaw: String): String = buildBaseUrl(urlRaw)
+
+    /** Same as buildClickUrl: the common macros, then the click macros of params. */
+    @JvmOverloads
+    fun buildTrackUrl(
+        urlRaw: String,
+        params: AdTrackParams,
+        customReplaceAction: ((String) -> String?)? = null
+    ): String = buildClickUrl(urlRaw, params.toClickData(), customReplaceAction)
+
+    /**
+     * Click-report parameters as the ad callers give them: position and result first (also named
+     * linkStage and linkType), then the ClickData fields. The trace id may come as clickTraceId,
+     * traceId, multiIds or baseDspId, the list position as listPos, listPosition or mixBlockIndex;
+     * the first non-null one is used. Null strings fall back to ClickData's defaults.
+     */
+    class AdTrackParams(
+        val position: String? = "0",
+        val result: String? = "0",
+        val clickId: String? = null,
+        val clickAdIndex: String? = null,
+        val jumpRet: String? = null,
+        val actSource: String? = null,
+        val mixIndex: Int? = null,
+        val listPos: Int? = null,
+        val clickTraceId: String? = null,
+        val traceId: String? = null,
+        val listPosition: Int? = null,
+        val mixBlockIndex: Int? = null,
+        val multiIds: String? = null,
+        val baseDspId: String? = null
+    ) {
+        constructor(linkStage: String, linkType: String) : this(position = linkStage, result = linkType)
+
+        fun toClickData(): ClickData {
+            val defaults = ClickData()
+            return ClickData(
+                clickPosition = position ?: defaults.clickPosition,
+                clickResult = result ?: defaults.clickResult,
+                clickId = clickId ?: defaults.clickId,
+                clickAdIndex = clickAdIndex ?: defaults.clickAdIndex,
+                jumpRet = jumpRet ?: defaults.jumpRet,
+                actSource = actSource ?: defaults.actSource,
+                mixIndex = mixIndex,
+                listPos = listPos ?: listPosition ?: mixBlockIndex,
+                clickTraceId = clickTraceId ?: traceId ?: multiIds ?: baseDspId ?: defaults.clickTraceId
+            )
+        }
+    }
+
+    /**
      * 点击上报参数
      */
     data class ClickData(

@@ -32,7 +32,7 @@ object DefaultInternalH5Blocker {
         val url = when (trigger) {
             Trigger.TITLE_CLICK -> PictorialLinkHelper.getLinkItem(data, "title").url
             Trigger.TEXT_CLICK -> PictorialLinkHelper.getLinkItem(data, "text").url
-            Trigger.SCROLL_UP -> PictorialLinkHelper.getLinkUrl(data, "slide", null)
+            Trigger.SCROLL_UP -> PictorialLinkHelper.getH5UrlForClick(data, "slide", null)
         }
         val shouldBlock = url == "https://images.example/userfiles/cms/magazine/magazine_new_introduction/index.html"
         if (shouldBlock) {

@@ -122,7 +122,7 @@ object LinkItemUtils {
 
 
     @JvmStatic
-    public fun pickPreferredLink(linkItemList: MutableList<LinkItem>?): LinkItem? {
+    public fun pickPreferredLink(linkItemList: List<LinkItem>?): LinkItem? {
         // A null list returns null, and an empty list falls through to null too.
         linkItemList?.let {
             val linkItemMap = mutableMapOf<LinkType, LinkItem>()
@@ -223,7 +223,7 @@ object LinkItemUtils {
     }
 
     @JvmStatic
-    public fun findItem(linkItemList: MutableList<LinkItem>?, type: LinkType): LinkItem? {
+    public fun findItem(linkItemList: List<LinkItem>?, type: LinkType): LinkItem? {
         linkItemList?.let {
             // This returns the first match in list order, whereas the map-based pickers keep the
             // last match for each type.
@@ -238,7 +238,7 @@ object LinkItemUtils {
 
     @JvmStatic
     public fun getUrlOrDefault(
-        linkItemList: MutableList<LinkItem>?,
+        linkItemList: List<LinkItem>?,
         type: LinkType,
         defValue: String?
     ): String? {
@@ -268,7 +268,7 @@ object LinkItemUtils {
     }
 
     @JvmStatic
-    public fun hasWebView(linkItemList: MutableList<LinkItem>?): Boolean? {
+    public fun hasWebView(linkItemList: List<LinkItem>?): Boolean? {
         linkItemList?.let {
             val linkItemMap = mutableMapOf<LinkType, LinkItem>()
             linkItemList.forEach {
@@ -301,7 +301,7 @@ object LinkItemUtils {
     }
 
     @JvmStatic
-    public fun findWebViewItem(linkItemList: MutableList<LinkItem>?): LinkItem? {
+    public fun findWebViewItem(linkItemList: List<LinkItem>?): LinkItem? {
         linkItemList?.let {
             val linkItemMap = mutableMapOf<LinkType, LinkItem>()
             linkItemList.forEach {

@@ -57,13 +57,13 @@ class PictorialLinkHelper {
                             ?: picInfo.jsonData?.imagePromoteInfo?.clickUrlInfo?.appLink
 
                 "interaction_pictorial_image_click" ->
-                    (picInfo as? InteractionData)?.button?.imageClickInfo?.appLink
+                    (picInfo as? InteractionData)?.button?.imageClickInfo?.linkUrl
 
                 "interaction_pictorial_button_one_click", "interaction_pictorial_one_button_click" ->
-                    (picInfo as? InteractionData)?.button?.buttonOneClickInfo?.appLink
+                    (picInfo as? InteractionData)?.button?.buttonOneClickInfo?.linkUrl
 
                 "interaction_pictorial_button_two_click" ->
-                    (picInfo as? InteractionData)?.button?.buttonTwoClickInfo?.appLink
+                    (picInfo as? InteractionData)?.button?.buttonTwoClickInfo?.linkUrl
 
                 else -> null
             }
@@ -139,13 +139,13 @@ class PictorialLinkHelper {
                             ?: picInfo.jsonData?.imagePromoteInfo?.clickUrlInfo?.webUrl
 
                 "interaction_pictorial_image_click" ->
-                    (picInfo as? InteractionData)?.button?.imageClickInfo?.webUrl
+                    (picInfo as? InteractionData)?.button?.imageClickInfo?.link
 
                 "interaction_pictorial_button_one_click", "interaction_pictorial_one_button_click" ->
-                    (picInfo as? InteractionData)?.button?.buttonOneClickInfo?.webUrl
+                    (picInfo as? InteractionData)?.button?.buttonOneClickInfo?.link
 
                 "interaction_pictorial_button_two_click" ->
-                    (picInfo as? InteractionData)?.button?.buttonTwoClickInfo?.webUrl
+                    (picInfo as? InteractionData)?.button?.buttonTwoClickInfo?.link
 
                 else -> null
             }
@@ -184,13 +184,13 @@ class PictorialLinkHelper {
                             ?: info.mediaNameInstantAppLink
 
                 "interaction_pictorial_image_click" ->
-                    (info as? InteractionData)?.button?.imageClickInfo?.instantAppLink
+                    (info as? InteractionData)?.button?.imageClickInfo?.actionUrl
 
                 "interaction_pictorial_button_one_click", "interaction_pictorial_one_button_click" ->
-                    (info as? InteractionData)?.button?.buttonOneClickInfo?.instantAppLink
+                    (info as? InteractionData)?.button?.buttonOneClickInfo?.actionUrl
 
                 "interaction_pictorial_button_two_click" ->
-                    (info as? InteractionData)?.button?.buttonTwoClickInfo?.instantAppLink
+                    (info as? InteractionData)?.button?.buttonTwoClickInfo?.actionUrl
 
                 else -> null
             }
@@ -231,13 +231,13 @@ class PictorialLinkHelper {
                             ?: picInfo.mediaNamePackageNameLink
 
                 "interaction_pictorial_image_click" ->
-                    (picInfo as? InteractionData)?.button?.imageClickInfo?.packageNameLink
+                    (picInfo as? InteractionData)?.button?.imageClickInfo?.packageName
 
                 "interaction_pictorial_button_one_click", "interaction_pictorial_one_button_click" ->
-                    (picInfo as? InteractionData)?.button?.buttonOneClickInfo?.packageNameLink
+                    (picInfo as? InteractionData)?.button?.buttonOneClickInfo?.packageName
 
                 "interaction_pictorial_button_two_click" ->
-                    (picInfo as? InteractionData)?.button?.buttonTwoClickInfo?.packageNameLink
+                    (picInfo as? InteractionData)?.button?.buttonTwoClickInfo?.packageName
 
                 else -> null
             }
@@ -264,14 +264,14 @@ class PictorialLinkHelper {
             // package name, then web view. Only the first item of each type in the list is
             // considered.
             findLinkItemByType(mList, LinkType.QUICK_APP)?.let { linkItem ->
-                if (JumpLinkApiUtil.isLinkOpenable(linkItem)) {
+                if (JumpLinkApiUtil.isValidLink(linkItem)) {
                     PictorialLog.logInfo(TAG, "--open by quick app")
                     return linkItem
                 }
             }
 
             findLinkItemByType(mList, LinkType.WECHAT)?.let { linkItem ->
-                if (JumpLinkApiUtil.isLinkOpenable(linkItem) &&
+                if (JumpLinkApiUtil.isValidLink(linkItem) &&
                     PackageUtils.checkInstalled(WE_CHAT_PACKAGE_NAME)
                 ) {
                     PictorialLog.logInfo(TAG, "-- open by wechat app")
@@ -280,14 +280,14 @@ class PictorialLinkHelper {
             }
 
             findLinkItemByType(mList, LinkType.DEEPLINK)?.let { linkItem ->
-                if (DeepLinkSchemeChecker.isDeepLink(linkItem.url)) {
+                if (DeepLinkSchemeChecker.isValidDeepLink(linkItem.url)) {
                     PictorialLog.logInfo(TAG, "-- open by deeplink")
                     return linkItem
                 }
             }
 
             findLinkItemByType(mList, LinkType.PACKAGE_NAME)?.let { linkItem ->
-                if (JumpLinkApiUtil.isLinkOpenable(linkItem)) {
+                if (JumpLinkApiUtil.isValidLink(linkItem)) {
                     PictorialLog.logInfo(TAG, "-- open by packageName")
                     return linkItem
                 }
@@ -337,7 +337,7 @@ class PictorialLinkHelper {
             // The order of the checks sets the priority: WeChat native page, then quick app, then
             // WeChat instant app, then deeplink, then package name, then web page. The first
             // openable candidate wins and later sources are never consulted.
-            if (JumpLinkApiUtil.isLinkOpenable(wechatNativeLinkItem)) {
+            if (JumpLinkApiUtil.isValidLink(wechatNativeLinkItem)) {
                 PictorialLog.logInfo(TAG, "-- open by wechat native page")
                 return LinkItem(LinkType.WECHAT_NATIVE, wechatNativePageUri)
             }
@@ -345,7 +345,7 @@ class PictorialLinkHelper {
             val instantAppLink = getInstantAppUrl(clickArea, info)
             PictorialLog.logInfo(TAG, "[getLinkType] instantAppLink: $instantAppLink")
             val instantAppLinkItem = LinkItem(LinkType.QUICK_APP, instantAppLink)
-            if (JumpLinkApiUtil.isLinkOpenable(instantAppLinkItem)) {
+            if (JumpLinkApiUtil.isValidLink(instantAppLinkItem)) {
                 PictorialLog.logInfo(TAG, "-- open by quick app")
                 // The non-null assertion relies on isLinkOpenable having rejected a null URL. A
                 // null link reaching this line would throw.
@@ -357,14 +357,14 @@ class PictorialLinkHelper {
             // The type check is needed because getWeChatInstantAppLinkItem returns the matching
             // list entry itself. For the interaction areas it is always null, so those areas skip
             // this step.
-            if (weChatInstantAppLinkItem != null && weChatInstantAppLinkItem.type == LinkType.WECHAT && JumpLinkApiUtil.isLinkOpenable(weChatInstantAppLinkItem)) {
+            if (weChatInstantAppLinkItem != null && weChatInstantAppLinkItem.type == LinkType.WECHAT && JumpLinkApiUtil.isValidLink(weChatInstantAppLinkItem)) {
                 PictorialLog.logInfo(TAG, "-- open by wechat app")
                 return weChatInstantAppLinkItem
             }
 
             val deepLinkUrl = getDeepLinkUrl(clickArea, info)
             PictorialLog.logInfo(TAG, "[getLinkType] deeplink: $deepLinkUrl")
-            if (DeepLinkSchemeChecker.isDeepLink(deepLinkUrl)) {
+            if (DeepLinkSchemeChecker.isValidDeepLink(deepLinkUrl)) {
                 PictorialLog.logInfo(TAG, "-- open by deeplink")
                 // isDeepLink has accepted this URL, which the non-null assertion relies on.
                 return LinkItem(LinkType.DEEPLINK, deepLinkUrl!!)
@@ -373,7 +373,7 @@ class PictorialLinkHelper {
             val appPkg = getPackageNameUrl(clickArea, info)
             PictorialLog.logInfo(TAG, "[getLinkType] appPkg: $appPkg")
             val packageNameLinkItem = LinkItem(LinkType.PACKAGE_NAME, appPkg)
-            if (JumpLinkApiUtil.isLinkOpenable(packageNameLinkItem)) {
+            if (JumpLinkApiUtil.isValidLink(packageNameLinkItem)) {
                 PictorialLog.logInfo(TAG, "-- open by packageName")
                 // appPkg is non-null here because getPackageNameUrl returns null for empty values
                 // and isLinkOpenable has passed.
@@ -491,17 +491,17 @@ class PictorialLinkHelper {
                     }
                     "interaction_pictorial_image_click" -> {
                         if (basePictorialData is InteractionData) {
-                            h5Url = basePictorialData.button?.imageClickInfo?.webUrl
+                            h5Url = basePictorialData.button?.imageClickInfo?.link
                         }
                     }
                     "interaction_pictorial_button_one_click", "interaction_pictorial_one_button_click" -> {
                         if (basePictorialData is InteractionData) {
-                            h5Url = basePictorialData.button?.buttonOneClickInfo?.webUrl
+                            h5Url = basePictorialData.button?.buttonOneClickInfo?.link
                         }
                     }
                     "interaction_pictorial_button_two_click" -> {
                         if (basePictorialData is InteractionData) {
-                            h5Url = basePictorialData.button?.buttonTwoClickInfo?.webUrl
+                            h5Url = basePictorialData.button?.buttonTwoClickInfo?.link
                         }
                     }
                     else -> { }
@@ -523,6 +523,9 @@ class PictorialLinkHelper {
             PictorialLog.logInfo(TAG, "-- url is null")
             return null
         }
+
+        /** The link item a click on targetSource opens: the same as getLinkItem. */
+        fun getClickLinkItem(info: BasePictorialData?, targetSource: String): LinkItem = getLinkItem(info, targetSource)
 
         fun getLinkItem(info: BasePictorialData?, clickType: String): LinkItem {
             if (info == null) {
@@ -555,7 +558,7 @@ class PictorialLinkHelper {
                     // never triggers this.
                     val isPicNeedUseBottomLink =
                         clickType == "pic" && info.isImage() && supportWholeClicked != null
-                                && supportWholeClicked == 1 && !JumpLinkApiUtil.isLinkOpenable(linkType)
+                                && supportWholeClicked == 1 && !JumpLinkApiUtil.isValidLink(linkType)
                     PictorialLog.logInfo(
                         TAG, "[getLinkItem] " + "supportWholeClicked " + supportWholeClicked + " isPicNeedUseBottomLink " + isPicNeedUseBottomLink
                                 + " bottomLinkTypeUrl " + bottomLinkVectorUrl?.url + " linkItemUrl " + linkType.url
@@ -628,7 +631,7 @@ class PictorialLinkHelper {
             PictorialLog.logInfo(TAG, "[getPerformanceAdOpenButtonLinkType] deeplink: $deepLink")
             // Here the deeplink is checked before the package name, and the web link comes last.
             // Quick app and WeChat sources are not considered for the button.
-            if (DeepLinkSchemeChecker.isDeepLink(deepLink)) {
+            if (DeepLinkSchemeChecker.isValidDeepLink(deepLink)) {
                 PictorialLog.logInfo(TAG, "-- open by deeplink")
                 return LinkItem(LinkType.DEEPLINK, deepLink)
             }
@@ -636,7 +639,7 @@ class PictorialLinkHelper {
             val downloadItemAction = imagePromoteInfo.downloadInfo
             PictorialLog.logInfo(TAG, "[getPerformanceAdOpenButtonLinkType] appPkg: ${downloadItemAction?.appPackage}")
             // The package comes only from the download info, never from the link items.
-            if (JumpLinkApiUtil.isLinkOpenable(LinkItem(LinkType.PACKAGE_NAME, imagePromoteInfo.downloadInfo?.appPackage))) {
+            if (JumpLinkApiUtil.isValidLink(LinkItem(LinkType.PACKAGE_NAME, imagePromoteInfo.downloadInfo?.appPackage))) {
                 PictorialLog.logInfo(TAG, "-- open by packageName")
                 return LinkItem(LinkType.PACKAGE_NAME, imagePromoteInfo.downloadInfo?.appPackage)
             }
@@ -690,7 +693,7 @@ class PictorialLinkHelper {
             // The same priority as resolveLinkType applies: WeChat native, quick app, WeChat
             // instant app, deeplink, package, web. The web link must also pass isLinkOpenable here
             // rather than just being non-empty.
-            if (JumpLinkApiUtil.isLinkOpenable(weChatNativeLinkItem)) {
+            if (JumpLinkApiUtil.isValidLink(weChatNativeLinkItem)) {
                 PictorialLog.logInfo(TAG, "-- open by wechat native page")
                 // The elvis fallback only satisfies nullability; isLinkOpenable has already
                 // accepted a non-null item.
@@ -698,33 +701,33 @@ class PictorialLinkHelper {
             }
 
             PictorialLog.logInfo(TAG, "[getPerfAdLinkItem] instantAppLink=${instantAppLinkItem?.url}")
-            if (JumpLinkApiUtil.isLinkOpenable(instantAppLinkItem)) {
+            if (JumpLinkApiUtil.isValidLink(instantAppLinkItem)) {
                 PictorialLog.logInfo(TAG, "-- open by quick app")
                 return instantAppLinkItem ?: LinkItem(LinkType.INVALID, "")
             }
 
             PictorialLog.logInfo(TAG, "[getPerfAdLinkItem] weChatInstantApp=${weChatInstantAppLinkItem?.url}, "
                         + "weChatInstalled=$weChatInstalled, weChatAppId=${weChatInstantAppLinkItem?.weChatAppId}")
-            if (JumpLinkApiUtil.isLinkOpenable(weChatInstantAppLinkItem)) {
+            if (JumpLinkApiUtil.isValidLink(weChatInstantAppLinkItem)) {
                 return weChatInstantAppLinkItem ?: LinkItem(LinkType.INVALID, "")
             }
 
             PictorialLog.logInfo(TAG, "[getPerfAdLinkItem] deepLink: ${deepLinkItem?.url}")
-            if (DeepLinkSchemeChecker.isDeepLink(deepLinkItem?.url)) {
+            if (DeepLinkSchemeChecker.isValidDeepLink(deepLinkItem?.url)) {
                 PictorialLog.logInfo(TAG, "-- open by deeplink")
                 return deepLinkItem ?: LinkItem(LinkType.INVALID, "")
             }
 
             PictorialLog.logInfo(TAG, "[getPerfAdLinkItem] appPkg: ${appPkgLinkItem?.url}")
 
-            if (JumpLinkApiUtil.isLinkOpenable(appPkgLinkItem)) {
+            if (JumpLinkApiUtil.isValidLink(appPkgLinkItem)) {
                 PictorialLog.logInfo(TAG, "-- open by packageName")
                 return appPkgLinkItem ?: LinkItem(LinkType.INVALID, "")
             }
 
             PictorialLog.logInfo(TAG, "[getPerfAdLinkItem] h5: ${h5LinkItem?.url}")
 
-            if (JumpLinkApiUtil.isLinkOpenable(h5LinkItem)) {
+            if (JumpLinkApiUtil.isValidLink(h5LinkItem)) {
                 PictorialLog.logInfo(TAG, "-- open by webview")
                 return h5LinkItem ?: LinkItem(LinkType.INVALID, "")
             }

@@ -35,7 +35,7 @@ object AnnotationBasedTracing {
         // different packages share one tag.
         return PerformanceMonitor.getInstance().traceMethodSuspend(
             methodName = methodName,
-            tag = className,
+            className = className,
             block = {
                 val startTime = System.currentTimeMillis()
                 
