@@ -241,7 +241,7 @@ class DownloadApiHelper private constructor(
         val version = if (config.appInfoHelper != null) {
             config.appInfoHelper?.getVersionCode(pkgName) ?: 0L
         } else {
-            PackageInfoUtil.instance.getVersionCode(context, pkgName)
+            PackageInfoUtil.getVersionCode(context, pkgName)
         }
 
         // Version codes 5300 and below, including 0 for a missing package, are unsupported.

@@ -99,7 +99,7 @@ class ChildModeGameCardHandler {
                     // The proxy only takes one key per call, so each key is deleted separately.
                     PictorialDataProxy.deleteGroup(it)
                 }
-                NormalLightDataFace.getLazyInstance().deleteGroups(deleteGroupKeys)
+                NormalLightDataFace.getInstance().deleteGroups(deleteGroupKeys)
             }
         }
     }

@@ -46,12 +46,12 @@ class DateChangeReceiver : BroadcastReceiver() {
         if (isFestivalWallpaperEffective && hasFestivalWallpaperDownloaded) {
             if (!DeviceUtils.isFestivalWallpaperFlag()) {
                 DeviceUtils.setFestivalWallpaperFlag(true)
-                KeyguardNotifier.getLazyInstance().notifyFestivalWallpaperChanged()
+                KeyguardNotifier.instance.notifyFestivalWallpaperChanged()
             }
         } else {
             if (DeviceUtils.isFestivalWallpaperFlag()) {
                 DeviceUtils.setFestivalWallpaperFlag(false)
-                KeyguardNotifier.getLazyInstance().notifyFestivalWallpaperChanged()
+                KeyguardNotifier.instance.notifyFestivalWallpaperChanged()
             }
         }
     }

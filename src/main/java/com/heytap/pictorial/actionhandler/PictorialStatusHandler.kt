@@ -25,23 +25,23 @@ class PictorialStatusHandler : ActionHandler.ActionCallback {
                     "follow" -> {
                         val isFollowed = state
                         // tag 8: follow state
-                        PictorialStatusViewModel.getInstance().updatePictorialStateValue(8, id, isFollowed, 1, true)
+                        PictorialStatusViewModel.instance.updatePictorialStateValue(8, id, isFollowed, 1, true)
                     }
                     "like" -> {
                         // The new count is derived from the cached count, e.g. 5 becomes 6 on
                         // state true and 4 on false. It is not clamped, so repeated unlikes can
                         // push it below zero.
-                        var likeCnt = PictorialStatusViewModel.getInstance().getPictorialLikedCnt(id)
+                        var likeCnt = PictorialStatusViewModel.instance.getPictorialLikedCnt(id)
                         if (state) {
                             likeCnt += 1
                         } else {
                             likeCnt -= 1
                         }
                         // tag 1: like count, tag 2: like state
-                        PictorialStatusViewModel.getInstance().updatePictorialStateValue(1, id, likeCnt, 1, true)
+                        PictorialStatusViewModel.instance.updatePictorialStateValue(1, id, likeCnt, 1, true)
                         // The count and the like state are written as two separate updates, count
                         // first.
-                        PictorialStatusViewModel.getInstance().updatePictorialStateValue(2, id, state, 1, true)
+                        PictorialStatusViewModel.instance.updatePictorialStateValue(2, id, state, 1, true)
                     }
                 }
             }

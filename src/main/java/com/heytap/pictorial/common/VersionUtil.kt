@@ -145,6 +145,14 @@ object VersionUtil {
         return versionCode ?: (0)
     }
 
+    /** The app's version code, as versionCode. */
+    @JvmStatic
+    fun getVersionCode(context: Context): Int = versionCode(context)
+
+    /** The app's version name, as versionName. */
+    @JvmStatic
+    fun getVersionName(context: Context): String = versionName(context)
+
     @JvmStatic
     fun isNotTestEnv(context: Context): Boolean {
         return !isTestEnv(context)

@@ -67,13 +67,13 @@ object ServerConfigObserver {
         y_2.G(TIMEOUT_MS, TimeUnit.MILLISECONDS, Dispatchers.IO.asScheduler()).s {
             poller = PollManager.getInstance()
             PollNotificationManager.writeRandomTime()
-            poller?.registerTask(PollNotificationManager.instance)
+            poller?.registerTask(PollNotificationManager)
             // Operation and light-image tasks are registered only on the first decoupling version.
             if (VersionController.getInstance().isFirstDecouplingVersion) {
                 poller?.registerTask(OperationManager.getInstance())
                 poller?.registerTask(LightPullImageTrigger)
             }
-            poller?.registerTask(OffImagesManager.instance)
+            poller?.registerTask(OffImagesManager)
 
             ServerConfigSdkManager.initServerConfigSdk()
             // The listener is added before the poll check, so config changes are dispatched even
@@ -153,7 +153,7 @@ object ServerConfigObserver {
                     InheritNumberConfig.updateData()
                 }
                 if (key.contains("light_tip_interval") || key.contains("light_tip_max_time")) {
-                    LightTipController.instance.release()
+                    LightTipController.release()
                 }
 
                 if (key.contains("right_swipe_open") || key.contains("right_swipe_open_phone_list")) {

@@ -23,6 +23,11 @@ object GroupVisibilityChecker {
         return isShowTime() && (group?.isExposureExceeded() != true || group?.isInterveneExceeded() != true)
     }
 
+    /** shouldHide for callers outside this object, which name the group as an argument. */
+    @WorkerThread
+    @JvmName("shouldHideGroup")
+    fun shouldHide(groupList: GroupList): Boolean = groupList.shouldHide()
+
 
     /**
      * 判断组内光效图的展示次数是否已达上限

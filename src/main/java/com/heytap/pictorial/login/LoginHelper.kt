@@ -22,6 +22,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import io.reactivex.y_2
 import schedulers.SchedulerProvider
 import app.session.DomainListListener
+import com.heytap.login.UserInfo
 
 /**
  * Initialises the login service once and keeps session cookies and personalisation in step with
@@ -156,7 +157,7 @@ object LoginHelper {
                     MyCookieJar.instance.saveSession(userInfo.session)
                 }
 
-                LiveEventBus.get("pictorial_login").post(userInfo)
+                LiveEventBus.get<UserInfo>("pictorial_login").post(userInfo)
 
                 // The user-name broadcast goes out only from the main process, since it drives the
                 // UI there.

@@ -89,7 +89,7 @@ class DataInterfaceImpl : IPictorialDataInterface.Stub() {
             // the config manager's current light data at that moment, not necessarily the data
             // passed in here.
             Handler(Looper.getMainLooper()).postDelayed({
-                KeyguardNotifier.getInstance().notifyKeyguard(BaseApplication.getContext(), ConfigManager.getInstance().getCurrentLightData())
+                KeyguardNotifier.instance.notifyKeyguard(BaseApplication.getContext(), ConfigManager.getInstance().getCurrentLightData())
             }, delayForKeyguardData.toLong())
         }
     }
@@ -195,7 +195,7 @@ class DataInterfaceImpl : IPictorialDataInterface.Stub() {
             // The keyguard is told about the unlock data 100 ms later, using whatever unlock light
             // data the config manager holds then.
             Handler(Looper.getMainLooper()).postDelayed({
-                KeyguardNotifier.getInstance().notifyKeyguard(BaseApplication.getContext(), ConfigManager.getInstance().getUnlockLightData())
+                KeyguardNotifier.instance.notifyKeyguard(BaseApplication.getContext(), ConfigManager.getInstance().getUnlockLightData())
             }, 100)
         }
     }
@@ -212,7 +212,7 @@ class DataInterfaceImpl : IPictorialDataInterface.Stub() {
         // shared with other callers.
         RealtimeUpdateViewModel().updateSubscribeColumnState(subscribeId, subscribeState)
         SlideSourceViewModel.updateSubscribeColumnState(subscribeId, subscribeState)
-        StandingUpdateViewModel.getInstance().updateSubscribeColumnState(subscribeId, subscribeState)
+        StandingUpdateViewModel.instance.updateSubscribeColumnState(subscribeId, subscribeState)
         SubscribeColumnViewModel.updateSubscribeColumnState(subscribeId, subscribeState)
         WeekSourceViewModel.updateSubscribeColumnState(subscribeId, subscribeState)
     }
@@ -314,7 +314,7 @@ class DataInterfaceImpl : IPictorialDataInterface.Stub() {
     }
 
     override fun notifyKeyguardByOpenSwitch() {
-        KeyguardNotifier.getInstance().notifyByOpenSwitch()
+        KeyguardNotifier.instance.notifyByOpenSwitch()
     }
 
     override fun deleteImagesByRecommendIds(ids: LongArray?) {

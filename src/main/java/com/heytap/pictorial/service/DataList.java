@@ -27,6 +27,20 @@ public class DataList implements android.os.Parcelable {
         return dataList;
     }
 
+    /** A list holding the one group; the same as fromGroup. */
+    public static DataList create(List<BasePictorialData> group) {
+        return fromGroup(group);
+    }
+
+    /** The groups, as getDataGroups (Kotlin callers name them data). */
+    public List<List<BasePictorialData>> getData() {
+        return dataGroups;
+    }
+
+    public void setData(List<List<BasePictorialData>> dataGroups) {
+        this.dataGroups = dataGroups;
+    }
+
     @Override
     public String toString() {
         return "mImageInfoList = " + dataGroups;

@@ -43,7 +43,7 @@ internal class DoubleStreamInterfaceImpl : IDoubleStreamInterface.Stub() {
      * isEntered is not passed on. Every call produces the same change notification.
      */
     override fun enterDoubleStream(isEntered: Boolean) {
-        KeyguardNotifier.getInstance().notifyDoubleStreamChanged()
+        KeyguardNotifier.instance.notifyDoubleStreamChanged()
     }
 
     override fun downloadDoubleStreamImages(images: DataList?, isGlobalRefresh: Boolean) {

@@ -123,12 +123,12 @@ internal class EntryDataHelper {
             val opStubData = OperationalStrategyViewModel.getFirstStubActiveData(listOf(dataList[0].imageId))[0]
             val stubData = opStubData.cover
             if (!stubData.isInsertOneSlide() || !stubData.isServiceCard()) {
-                OpStubTraceTracker.getInstance().observeInsertFailed(stubData, 2109)
+                OpStubTraceTracker.instance.observeInsertFailed(stubData, 2109)
                 return@runCatching
             }
             PictorialLog.logInfo("EntryDataHelper", "[tryInsertOpStubServiceCard] " + stubData.toMinString())
             dataList.add(insertedIndex, stubData)
-            OpStubTraceTracker.getInstance().observeInsert(stubData)
+            OpStubTraceTracker.instance.observeInsert(stubData)
         }.onFailure {
             PictorialLog.logVerbose("EntryDataHelper", "[tryInsertOpStubServiceCard] error,msg:${it.message}")
         }
@@ -547,7 +547,7 @@ internal class EntryDataHelper {
                 }
                 // 防止重复插入同一运营位
                 if (findResult != -1) {
-                    OpStubTraceTracker.getInstance().observeInsertFailed(data.cover, 2107)
+                    OpStubTraceTracker.instance.observeInsertFailed(data.cover, 2107)
                     PictorialLog.logError("EntryDataHelper", "[genEnterEntries] insert duplicated stub! data2.businessType = " + data1.businessType)
                 } else {
                     var isInsertOneSlide = false
@@ -561,12 +561,12 @@ internal class EntryDataHelper {
                             groupIdSet.add(data.groupId)
                             isInsertOneSlide = true
                             PictorialLog.logInfo("EntryDataHelper", "[genEnterEntries] change one slide operation to two slide, insertIndex: $insertIndex, groupId: ${data.groupId}")
-                            OpStubTraceTracker.getInstance().observeInsert(data.cover)
+                            OpStubTraceTracker.instance.observeInsert(data.cover)
                         }
                     }
 
                     if (!isInsertOneSlide) {
-                        OpStubTraceTracker.getInstance().observeInsert(data.cover)
+                        OpStubTraceTracker.instance.observeInsert(data.cover)
                         resultList.addAll(data)
                         groupIdSet.add(data.groupId)
                     }

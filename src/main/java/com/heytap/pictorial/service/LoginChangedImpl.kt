@@ -18,7 +18,7 @@ class LoginChangedImpl : ILoginChanged.Stub() {
         loginService.updateUserInfoFromPersistence()
         PictorialLog.logInfo(
             "LoginChangedImpl",
-            "loginChanged pid: ${android.os.Process.myPid()}" + " userInfo: ${loginService.userInfo}"
+            "loginChanged pid: ${android.os.Process.myPid()}" + " userInfo: ${loginService.getUserInfo()}"
         )
     }
 

@@ -91,7 +91,7 @@ class OpStubServiceImpl : IOpStubService.Stub() {
                     CommonUtils.logMessage("OpStubServiceImpl", "send EVENT_OP_GROUP_FINISHED failed!")
                 }
             } else {
-                OpStubTraceTracker.getInstance().observeInsertFailed(stubInfo?.data?.firstOrNull(), 2101)
+                OpStubTraceTracker.instance.observeInsertFailed(stubInfo?.data?.firstOrNull(), 2101)
                 PictorialLog.logInfo(
                     "OpStubServiceImpl",
                     "info is not show time. title = ${stubInfo?.title}"

@@ -100,12 +100,12 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
     }
 
     private fun refreshKeyguardCurrent() {
-        KeyguardNotifier.getLazyInstance()
+        KeyguardNotifier.instance
             .notifyCoreInited(BaseApplication.getInstance(), PictorialManager.getInstance().current)
     }
 
     private fun refreshKeyguardFuture() {
-        KeyguardNotifier.getLazyInstance()
+        KeyguardNotifier.instance
             .notifyCoreInited(BaseApplication.getInstance(), PictorialManager.getInstance().future)
     }
 
@@ -933,7 +933,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
     }
 
     override fun notifyKeyguardByOpenSwitch() {
-        KeyguardNotifier.getLazyInstance().notifyOpenSwitchChanged()
+        KeyguardNotifier.instance.notifyOpenSwitchChanged()
     }
 
     override fun notifyWallpaperSwitchChanged(isOpened: Boolean) {
@@ -958,13 +958,13 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
             CarouselViewModelV10.updateSubscribeColumnState(subscribeId, subscribeState)
             HotSpotViewModel10.updateSubscribeColumnState(subscribeId, subscribeState)
             SlideSourceViewModelV10.updateSubscribeColumnState(subscribeId, subscribeState)
-            NonImmStandingViewModelV10.getInstance().updateSubscribeColumnState(subscribeId, subscribeState)
+            NonImmStandingViewModelV10.instance.updateSubscribeColumnState(subscribeId, subscribeState)
             WeekSourceViewModelV10.updateSubscribeColumnState(subscribeId, subscribeState)
         } else {
             CarouselViewModel.updateSubscribeColumnState(subscribeId, subscribeState)
             HotSpotViewModel.updateSubscribeColumnState(subscribeId, subscribeState)
             SlideSourceViewModel.updateSubscribeColumnState(subscribeId, subscribeState)
-            StandingUpdateViewModel.getInstance().updateSubscribeColumnState(subscribeId, subscribeState)
+            StandingUpdateViewModel.instance.updateSubscribeColumnState(subscribeId, subscribeState)
             WeekSourceViewModel.updateSubscribeColumnState(subscribeId, subscribeState)
         }
 

@@ -221,7 +221,7 @@ object StatUtil {
             game_expose = MiniGameCardHelper.getGameStatus(item.groupId)
         }
         if (item.isOpStub()) {
-            OpStubTraceTracker.getInstance().observeClick(item)
+            OpStubTraceTracker.instance.observeClick(item)
         }
         obTransparent = item.obTransparent.orEmpty()
         if (case == 1) {

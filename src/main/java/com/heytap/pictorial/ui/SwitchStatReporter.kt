@@ -78,7 +78,7 @@ object SwitchStatReporter {
                 // Keyguard is notified only when the changed URI names the auto-play key. The
                 // report logic above still runs for any URI, including null.
                 if (uri != null && uri.toString().contains(autoPlaySwitchKey)) {
-                    KeyguardNotifier.getInstance().notifyAutoPlaySwitchChanged()
+                    KeyguardNotifier.instance.notifyAutoPlaySwitchChanged()
                 }
 
                 return@q true

@@ -126,7 +126,7 @@ object ToggleUsePictorialUtils {
         }
         // Shortcut config is cleared only when switching off.
         if (!switchState) {
-            ShortcutConfig.INSTANCE.clear()
+            ShortcutConfig.instance.clear()
         }
         val dynamicWallpaperSwitchKey = DynamicWallpaperChecker.WALLPAPER_SWITCH_KEY
         DynamicWallpaperChecker.setIntValue(

@@ -30,7 +30,7 @@ object PictorialCoreUtils {
     }
 
     fun getSubscriptionContent(): ExplorationModelContent? {
-        val store = SubscriptionMMKV.getInstance()
+        val store = SubscriptionMMKV.instance
         // Mode 1 is the subscription mode; any other mode yields no subscription content.
         return if (store.getCurrentSubMode() == 1) {
             return store.getCurrentSubscriptionInfo()
@@ -46,7 +46,7 @@ object PictorialCoreUtils {
             && triggerSource?.triggerData != null) {
             triggerSource?.triggerData?.id
         } else {
-            val store = SubscriptionMMKV.getInstance()
+            val store = SubscriptionMMKV.instance
             val subMode = store.getCurrentSubMode()
             val subId = store.getCurrentSubscriptionId()
             PictorialLog.logDebug(TAG, "[getSubscribeModeId] mode: $subMode, id: $subId")
@@ -101,7 +101,7 @@ object PictorialCoreUtils {
     }
 
     fun saveExplorationContent(explorationContent: ExplorationModelContent) {
-        val i = SubscriptionMMKV.getInstance()
+        val i = SubscriptionMMKV.instance
         // The mode is set before saving the content, so readers see mode 1 together with the new
         // subscription.
         i.setCurrentSubMode(1)
@@ -113,7 +113,7 @@ object PictorialCoreUtils {
         PictorialLog.logInfo(TAG, "[switchPullMode] isSub: $isSub")
         //切换到订阅模式需已有订阅id
         if (isSub) {
-            val subMMKV = SubscriptionMMKV.getInstance()
+            val subMMKV = SubscriptionMMKV.instance
             // Switching to subscription mode needs a stored subscription id; without one the mode,
             // caches and wallpaper state are left untouched.
             if (subMMKV.getCurrentSubscriptionId() == -1L) {
@@ -133,11 +133,11 @@ object PictorialCoreUtils {
 
         // The light queue reset follows the active UI style; only one controller is reset.
         if (UIControlUtil.is10UIStyle) {
-            LightQueueController.getInstance().resetState()
+            LightQueueController.instance.resetState()
         } else {
-            LightExposeControllerV9.getInstance().resetState()
+            LightExposeControllerV9.instance.resetState()
         }
         // Images already pulled for the old mode are dropped so the new mode starts fresh.
-        PullImageStore.getInstance().clearBusiness("light_pull_image")
+        PullImageStore.instance.clearBusiness("light_pull_image")
     }
 }

@@ -49,7 +49,7 @@ object PullImageUtils {
         // it, and the function then returns.
         configReasons.forEach { configReason ->
             if (commitReasons.contains(configReason)) {
-                val pullCount = PullImageStore.getInstance().getPosCount("switch_close_pull")
+                val pullCount = PullImageStore.instance.getPosCount("switch_close_pull")
                 PictorialLog.logInfo("PullImageUtils", "[switchCloseReasonCommit] pullCount = $pullCount")
                 // Pulls are capped at max_pull_count (default 30) recorded switch_close_pull
                 // events. Slide data is cleared even when the cap is reached.
@@ -61,7 +61,7 @@ object PullImageUtils {
                     }
                     // The pull is recorded only after it is issued, so the cap counts actual
                     // pulls.
-                    PullImageStore.getInstance().recordPull("switch_close_pull")
+                    PullImageStore.instance.recordPull("switch_close_pull")
                 }
                 clearSlideData()
                 return

@@ -72,7 +72,7 @@ class RemindNotification : LocalNotificationBase() {
             super.show()
             // A missing remind id is recorded as 0.
             val id = bean?.timeInfo?.id ?: 0L
-            RemindNotificationRepo.instance.writeNotificationShowed(id)
+            RemindNotificationRepo.writeNotificationShowed(id)
             PictorialLog.logDebug(tag, "[loadSuccess] bean: $bean")
         }
         // Glide's future.get() blocks, so loading happens on the IO dispatcher.

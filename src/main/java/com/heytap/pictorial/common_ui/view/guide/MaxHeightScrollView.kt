@@ -39,7 +39,7 @@ class MaxHeightScrollView : ScrollView {
 
     //set maxheight
     maxHeight = a.getDimensionPixelOffset(
-      R.styleable.COUIMaxHeightScrollView_scrollViewMaxHeight,
+      R.styleable.NearMaxHeightScrollView_nxScrollViewMaxHeight,
       0
     )
 

@@ -34,7 +34,7 @@ class AssistantMainFragment : g_2() {
     private fun initPreferences() {
         // Each config entry enables or disables the preference with the matching key; keys with no
         // preference are skipped.
-        AssistantToolsManager.instance.getConfig()?.getConfigs()?.forEach {
+        AssistantToolsManager.getConfig()?.getConfigs()?.forEach {
             val preference: COUIPreference? = findPreference<COUIPreference>(it.getConfigKey())
             preference?.let { pref ->
                 pref.t0(it.isEnabled)
