@@ -15,6 +15,9 @@ class DeleteCommentCancelTracker : BusEvent() {
     class DeleteCommentCancelProvider : BaseStatParams() {
         companion object {
             const val EVENT_NAME = "delete_comment_cancel"
+
+            /** The one provider callers share. */
+            val instance: DeleteCommentCancelProvider by lazy { DeleteCommentCancelProvider() }
         }
 
         override fun eventId(): String {

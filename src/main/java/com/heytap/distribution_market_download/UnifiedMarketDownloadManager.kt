@@ -84,7 +84,7 @@ class UnifiedMarketDownloadManager private constructor() : MarketDownloader2 {
         // The pending manager is given the persistence and scope before the downloader is created.
         UnifiedPendingDownloadManager.getInstanceLazy().init(downloadPersistence, scope)
         marketDownloader = MarketDownloader(context, downloadConfig)
-        NetRequestManager.getLazyInstance().init(appContext, downloadConfig)
+        NetRequestManager.instance.init(appContext, downloadConfig)
 
         initialized = true
     }

@@ -18,7 +18,7 @@ object DownloadAuthRepo {
      * requested.
      */
     private val downloadAuthApi = lazy {
-        NetRequestManager.getLazyInstance().createApi(
+        NetRequestManager.instance.createApi(
             DownloadAuthApi::class.java
         )
     }

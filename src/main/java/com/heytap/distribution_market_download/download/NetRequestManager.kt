@@ -72,7 +72,7 @@ class NetRequestManager private constructor() {
 
         // A shared dispatcher from the host app lets these requests share its thread pool and
         // request limits.
-        val dispatcher = config.netRequestHelper?.httpClient
+        val dispatcher = config.netRequestHelper?.getHttpClient()?.dispatcher()
         if (dispatcher != null) {
             okHttpClient = okHttpClient.newBuilder()
                 .dispatcher(dispatcher)

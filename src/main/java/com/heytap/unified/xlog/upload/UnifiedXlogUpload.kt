@@ -92,7 +92,7 @@ object UnifiedXlogUpload : UploadProgressTracker() {
         // full non-forced upload of the xlog_upload directory.
         if (this.config.isPollEnable) {
             NetworkObserverManager.addObserver(NetworkChangeHandler())
-            AppLifecycleDispatcher.getInstance().addListener(ForegroundHandler())
+            AppLifecycleDispatcher.create().addListener(ForegroundHandler())
             LogDispatcher.info2(TAG, "registerObserver over")
         }
         initialized = true

@@ -230,7 +230,7 @@ abstract class AbstractHalfCommentFragment constructor(val mImageInfo: Any) :
         commentCount = num
         // Stores the total in ValueHolder so a later panel that reuses the shared web view can
         // show it without reloading.
-        ValueHolder.instance.setValue(commentCount)
+        ValueHolder.value = commentCount
         setCommentNum(commentCount)
     }
 
@@ -238,7 +238,7 @@ abstract class AbstractHalfCommentFragment constructor(val mImageInfo: Any) :
         // Adds a delta to the running count, e.g. 5 plus -1 gives 4; the result is also stored in
         // ValueHolder so a reused web view can restore it.
         commentCount += num
-        ValueHolder.instance.setValue(commentCount)
+        ValueHolder.value = commentCount
         setCommentNum(commentCount)
     }
 
@@ -283,10 +283,10 @@ abstract class AbstractHalfCommentFragment constructor(val mImageInfo: Any) :
         // shared web view was taken; the cached count from ValueHolder is shown only when a reused
         // web view is kept and loading is switched off.
         if (arguments?.getBoolean("needLoadComments", true) != false || !mGlobalWebViewAcquired) {
-            ValueHolder.instance.setValue(0)
+            ValueHolder.value = 0
             loadUrl()
         } else {
-            setCommentNum(ValueHolder.instance.getValue())
+            setCommentNum(ValueHolder.value)
         }
         initCommentStatEventHandler()
     }
