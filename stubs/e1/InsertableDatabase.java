@@ -4,6 +4,9 @@ package e1;
 public interface InsertableDatabase {
     void execSQL(String sql);
 
+    /** Closes the database, as SupportSQLiteDatabase.close(). */
+    void close();
+
     default void execSql(String sql) {
         execSQL(sql);
     }

@@ -15,7 +15,7 @@ object StatDispatcher {
     }
 
     fun sendStat(context: Context, statId: String, category: String, extraMap: Map<String, String>?) {
-        if (DistributionManager.sharedConfig?.isDebug == true) {
+        if (DistributionManager.currentConfig()?.debug == true) {
             AppLog.logVerbose(TAG, "stat: statId = $statId, category = $category, extraMap = ${extraMap?.map { it ->
                 "${it.key}:${it.value}"
             }}")

@@ -60,7 +60,7 @@ object StatReporter2 {
             putAll(params)
             remove("download_status")
             this["state"] = state
-            this["businessType"] = DistributionManager.sharedConfig?.bizType?.bizType
+            this["businessType"] = DistributionManager.currentConfig()?.bizId?.bizType
             this["sdkType"] = "market"
         }
         reportEvent(context, "", "10002", report)

@@ -86,7 +86,7 @@ class DownloadBean2 {
         this.signature = state.extra
         this.iconUrl = state.detail
         this.title = state.url
-        this.silent = state.isSilent
+        this.silent = state.silent
 
         this.sourceTag = state.iconUrl
         this.channel = state.iconPath

@@ -93,7 +93,7 @@ class MarketApkDownStateManager private constructor() {
         }
     }
 
-    internal class ApkDownState(
+    class ApkDownState(
         request: MarketDownloadRequest,
     ) {
         // 常量字段

@@ -64,6 +64,9 @@ enum class UnifiedDownloadStatus(val value: Int) {
             }
         }
 
+        /** The name of the status with this value, for logs (UNINITIALIZED for an unknown value). */
+        fun describe(value: Int): String = fromValue(value).name
+
         /**
          * 判断状态是否为终态
          */

@@ -28,7 +28,7 @@ object PersonalizationSwitchHelper {
                 return
             }
             _personalizationSwitchState.value = UiSpManager.read("LocalRecords", "personalization_switch_state_key", _personalizationSwitchState.value)
-            val enablePictorial = PictorialUtils.isPictorialSwitchEnable()
+            val enablePictorial = DeviceUtils.isPictorialSwitchEnable()
             // If the pictorial switch is off, personalization is forced off no matter what was
             // stored.
             if(!enablePictorial){

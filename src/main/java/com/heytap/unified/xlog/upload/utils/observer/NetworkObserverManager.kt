@@ -54,7 +54,7 @@ internal object NetworkObserverManager {
         // next qualifying broadcast, never with the current state.
         if (registered) return
         lastChangeTime = System.currentTimeMillis()
-        mContext = UnifiedXlogUpload.mContext.applicationContext
+        mContext = UnifiedXlogUpload.appContext.applicationContext
         val intentFilter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         mContext.registerReceiver(mReceiver, intentFilter)
         mConnMgr =
