@@ -30,7 +30,7 @@ internal object MediaConverter2 {
             "media", pbMedia.id, mediaData.icon ?: "",
             ".ppic", ImageNodeType.INVALID, aggressive = true
         ).let {
-            PictorialPathUtils.getPicDir() + File.separator + it
+            PictorialPathUtils.picDir + File.separator + it
         }
 
     // 更新基础字段

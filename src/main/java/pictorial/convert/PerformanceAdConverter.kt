@@ -381,7 +381,7 @@ object PerformanceAdConverter {
                 ImageNodeType.INVALID,
                 true
             )
-            data.path = PictorialPathUtils.getPicDir().toString() + File.separator + name
+            data.path = PictorialPathUtils.picDir + File.separator + name
             data.downloadState = if (CommonUtils
                     .isFileEmpty(data.path)
             ) "notBeginning" else "success"

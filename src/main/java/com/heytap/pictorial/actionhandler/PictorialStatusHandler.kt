@@ -25,7 +25,7 @@ class PictorialStatusHandler : ActionHandler.ActionCallback {
                     "follow" -> {
                         val isFollowed = state
                         // tag 8: follow state
-                        PictorialStatusViewModel.instance.updatePictorialStateValue(8, id, isFollowed, 1, true)
+                        PictorialStatusViewModel.instance.updatePictorialStateValue(8, id, if (isFollowed) 1 else 0, 1, true)
                     }
                     "like" -> {
                         // The new count is derived from the cached count, e.g. 5 becomes 6 on
@@ -41,7 +41,7 @@ class PictorialStatusHandler : ActionHandler.ActionCallback {
                         PictorialStatusViewModel.instance.updatePictorialStateValue(1, id, likeCnt, 1, true)
                         // The count and the like state are written as two separate updates, count
                         // first.
-                        PictorialStatusViewModel.instance.updatePictorialStateValue(2, id, state, 1, true)
+                        PictorialStatusViewModel.instance.updatePictorialStateValue(2, id, if (state) 1 else 0, 1, true)
                     }
                 }
             }

@@ -1262,10 +1262,10 @@ object CommonMMKV {
     fun setBrightScreenTextSwitchManual(value: Boolean) = putBool("bright_screen_text_switch_manual", value)
 
     @JvmStatic
-    fun getUserBuuid(): String = getStr("user_buuid", "")
+    fun getUserBuuid(): Long = getLong("user_buuid", 0L)
 
     @JvmStatic
-    fun setUserBuuid(value: String) = putStr("user_buuid", value)
+    fun setUserBuuid(value: Long) = putLong("user_buuid", value)
 
     @JvmStatic
     fun isSearchRankFast(): Boolean = getBool("search_rank_fast", false)

@@ -15,7 +15,7 @@ object GameRankDataUtils {
     private const val CURRENT_CONFIG_ID = "key_current_config_id"
     private const val GAME_RANK_MMKV_ID = "game_rank_mmkv"
 
-    private val mmkv: MMKV? by lazy { MMKVHelper.mmkvWithIdAndMode(id = GAME_RANK_MMKV_ID, mode = MMKV.MULTI_PROCESS_MODE) }
+    private val mmkv: MMKV? by lazy { MMKVHelper.mmkvWithIdAndMode(mmapID = GAME_RANK_MMKV_ID, mode = MMKV.MULTI_PROCESS_MODE) }
 
     @JvmStatic
     fun resetCurrentConfigIfAbsent(list: List<GroupList>) {

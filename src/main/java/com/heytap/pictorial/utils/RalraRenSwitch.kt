@@ -47,7 +47,7 @@ object RalraRenSwitch {
             }
             // Release builds read through UiSpManager with a hard cast. Other builds use
             // CoreSharedPrefs with a safe cast that falls back to 0.
-            val ret = if (isReleaseBuild()) {
+            val ret = if (BuildTypeUtils.isReleaseBuild()) {
                 UiSpManager.read(
                     "LocalRecords",
                     "children_mode",
@@ -71,7 +71,7 @@ object RalraRenSwitch {
         if (value == 1 || value == 0) {
             cachedRalraRen = value
             PictorialLog.logInfo(TAG, "[setRalraRen] ralraRen: $value")
-            if (isReleaseBuild()) {
+            if (BuildTypeUtils.isReleaseBuild()) {
                 UiSpManager.write(
                     "LocalRecords",
                     "children_mode",

@@ -65,7 +65,7 @@ object UserAccountSyncManager {
      */
     fun onUserInfoChanged(userInfo: UserInfo) {
         val oldBuuid = CommonMMKV.getUserBuuid()
-        val newBuuid = userInfo.getBuuid()
+        val newBuuid = userInfo.buuid
 
         // Only a change of BUUId does anything; a repeated callback with the same value just logs.
         if (oldBuuid != newBuuid) {

@@ -24,13 +24,13 @@ class WallpaperEntryView @JvmOverloads constructor(
                 in 0..1 -> {
                     // The first six items fill the columns two apiece, right column first. Items
                     // past index 5 are ignored, and a non-String item throws ClassCastException.
-                    lineDataList[2].setUrlAt(index, any)
+                    setUrlAt(lineDataList[2], index, any)
                 }
                 in 2..3 -> {
-                    lineDataList[1].setUrlAt(index - 2, any)
+                    setUrlAt(lineDataList[1], index - 2, any)
                 }
                 in 4..5 -> {
-                    lineDataList[0].setUrlAt(index - 4, any)
+                    setUrlAt(lineDataList[0], index - 4, any)
                 }
             }
         }

@@ -122,7 +122,7 @@ open class PictorialCardFlowView @JvmOverloads constructor(
 
         override fun onLoadFailed(
             e: GlideException?,
-            model: Any,
+            model: Any?,
             target: Target<Drawable?>,
             isFirstResource: Boolean
         ): Boolean {
@@ -157,7 +157,7 @@ open class PictorialCardFlowView @JvmOverloads constructor(
         }
 
         override fun onResourceReady(
-            resource: Drawable?,
+            resource: Drawable,
             model: Any,
             target: Target<Drawable?>,
             dataSource: DataSource,
