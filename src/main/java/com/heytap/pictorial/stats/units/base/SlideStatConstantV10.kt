@@ -209,11 +209,11 @@ class SlideStatConstantV10 {
                 this.pic_groupid = info?.groupId
                 // A null info yields pictype 0 here, while the click variant leaves the unit's
                 // default in place.
-                this.pictype = info?.getPicType() ?: 0
+                this.pictype = info?.picType ?: 0
                 this.transparent = info?.group?.jsonData?.transparent
                 // The show event always reports 0 for the ad mix flag, unlike the click event,
                 // which takes it from isMix.
-                this._recommend_ad_mix=0
+                this.is_recommend_ad_mix=0
                 this.requestId = requestId
                 this.parevtid = adRequestId
                 this.score = recallScore
@@ -307,11 +307,11 @@ class SlideStatConstantV10 {
                 this.position = picPosition
                 this.pages = picPages
                 // A null isMix leaves the unit's own default for the ad mix flag untouched.
-                if (isMix != null) this._recommend_ad_mix = isMix
+                if (isMix != null) this.is_recommend_ad_mix = isMix
                 this.pic_id = info?.imageId
                 this.pic_groupid = info?.groupId
                 // When info is null, pictype is not assigned, so the unit's default is kept.
-                if (info != null) this.pictype = info.getPicType()
+                if (info != null) this.pictype = info.picType
                 this.transparent = info?.group?.jsonData?.transparent
                 this.requestId = requestId
                 this.parevtid = adRequestId
@@ -646,7 +646,7 @@ class SlideStatConstantV10 {
                     this.source = enterMediaInfo.source
                     this.transparent = enterMediaInfo.transparent
                     this.referer = enterMediaInfo.referer
-                    this._recommend_ad_mix = enterMediaInfo.isRecommendAdMix
+                    this.is_recommend_ad_mix = enterMediaInfo.isRecommendAdMix
                 }
                 it?.fire()
             } catch (e: Throwable) {

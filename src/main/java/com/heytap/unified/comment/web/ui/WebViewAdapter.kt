@@ -12,7 +12,7 @@ import com.heytap.unified.comment.base.common.ui.webview.IUnifiedCommentWebView
  * Adapts a platform WebView to IUnifiedCommentWebView by passing each call straight to
  * realWebView.
  */
-class WebViewAdapter(val realWebView: WebView) : IUnifiedCommentWebView {
+class WebViewAdapter(override val realWebView: WebView) : IUnifiedCommentWebView {
     @SuppressLint("JavascriptInterface")
     override fun addJavascriptInterface(obj: Any, interfaceName: String) {
         realWebView.addJavascriptInterface(obj, interfaceName)
@@ -22,28 +22,20 @@ class WebViewAdapter(val realWebView: WebView) : IUnifiedCommentWebView {
         realWebView.destroy()
     }
 
-    override fun getRealView(): View {
-        return realWebView
-    }
+    override val realView: View
+        get() = realWebView
 
-    override fun getRealWebView(): WebView? {
-        return realWebView
-    }
+    override val url: String?
+        get() = realWebView.url
 
-    override fun getUrl(): String? {
-        return realWebView.url
-    }
-
-    override fun getViewScrollY(): Int {
-        return realWebView.scrollY
-    }
+    override val viewScrollY: Int
+        get() = realWebView.scrollY
 
     /**
      * Always true for this adapter.
      */
-    override fun isWebViewNeedConfig(): Boolean {
-        return true
-    }
+    override val isWebViewNeedConfig: Boolean
+        get() = true
 
     override fun loadUrl(url: String) {
         realWebView.loadUrl(url)
@@ -85,7 +77,7 @@ class WebViewAdapter(val realWebView: WebView) : IUnifiedCommentWebView {
     /**
      * A null script is ignored and the callback is never invoked.
      */
-    override fun unifiedCommentEvaluateJavascript(script: String?, resultCallback: ValueCallback<String>?) {
+    override fun unifiedCommentEvaluateJavascript(script: String?, resultCallback: ValueCallback<String?>?) {
         script?.let {
             realWebView.evaluateJavascript(it, resultCallback)
         }

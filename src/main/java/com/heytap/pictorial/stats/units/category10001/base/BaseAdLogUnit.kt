@@ -44,6 +44,19 @@ abstract class BaseAdLogUnit : BaseStatUnit() {
      * 设置clickScene
      * @param clickSceneSeq ClickSceneSeq
      */
+    /**
+     * The click scene as a property (unit.clickScene = seq): setting it runs setClickScene; reading
+     * it gives the sequence last set that way.
+     */
+    var clickScene: ClickSceneSeq?
+        @JvmName("getClickSceneProperty") get() = clickSceneProperty
+        @JvmName("setClickSceneProperty") set(value) {
+            clickSceneProperty = value
+            setClickScene(value)
+        }
+
+    private var clickSceneProperty: ClickSceneSeq? = null
+
     fun setClickScene(clickSceneSeq: ClickSceneSeq?) {
         // A null sequence records scene 0 and a null sequence id, so both fields are always
         // overwritten together.

@@ -42,6 +42,19 @@ abstract class BaseTrackingUnit : BaseStatUnit() {
      * Same as the ad unit: a null clickSceneSeq resets click_scene to 0 and clears
      * data_sequence_id.
      */
+    /**
+     * The click scene as a property (unit.clickScene = seq): setting it runs setClickScene; reading
+     * it gives the sequence last set that way.
+     */
+    var clickScene: ClickSceneSeq?
+        @JvmName("getClickSceneProperty") get() = clickSceneProperty
+        @JvmName("setClickSceneProperty") set(value) {
+            clickSceneProperty = value
+            setClickScene(value)
+        }
+
+    private var clickSceneProperty: ClickSceneSeq? = null
+
     fun setClickScene(clickSceneSeq: ClickSceneSeq?) {
         click_scene = clickSceneSeq?.clickScene ?: 0
         data_sequence_id = clickSceneSeq?.sequenceId

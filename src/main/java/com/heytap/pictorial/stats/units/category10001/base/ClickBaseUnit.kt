@@ -60,6 +60,19 @@ abstract class ClickBaseUnit : OpStubUnit() {
     var ad_request_id by string()
     var traceid by string()
 
+    /**
+     * The click scene as a property (unit.clickScene = seq): setting it runs setClickScene; reading
+     * it gives the sequence last set that way.
+     */
+    var clickScene: ClickSceneSeq?
+        @JvmName("getClickSceneProperty") get() = clickSceneProperty
+        @JvmName("setClickSceneProperty") set(value) {
+            clickSceneProperty = value
+            setClickScene(value)
+        }
+
+    private var clickSceneProperty: ClickSceneSeq? = null
+
     fun setClickScene(clickSceneSeq: ClickSceneSeq?) {
         // A null clickSceneSeq resets the scene to 0 and clears both sequence ids, so a reused
         // unit keeps no stale values from an earlier click.

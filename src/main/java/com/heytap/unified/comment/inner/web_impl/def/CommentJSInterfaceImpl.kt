@@ -61,7 +61,7 @@ open class CommentJSInterfaceImpl : BasePrivateBusInterface(),
 
     @JavascriptInterface
     override fun onCommentChange(json: String) {
-        val realData = getRealData(json)
+        val realData = json.getRealData()
         // The event is posted even when parsing failed, carrying 0 as the change count.
         val bundle = bundleOf(EVENT_COMMENT_COUNT_CHANGED to getCommentChangeNumber(realData))
 
@@ -76,7 +76,7 @@ open class CommentJSInterfaceImpl : BasePrivateBusInterface(),
     @JavascriptInterface
     override fun onCommentClick(json: String) {
         // The unwrapped payload is forwarded as is and may be null.
-        val bundle = bundleOf(EVENT_COMMENT_INPUT to getRealData(json))
+        val bundle = bundleOf(EVENT_COMMENT_INPUT to json.getRealData())
 
         postPrivateBusEvent(
             mPrivateBusKey,
@@ -98,7 +98,7 @@ open class CommentJSInterfaceImpl : BasePrivateBusInterface(),
     @JavascriptInterface
     override fun addThumbUpToDB(json: String) {
         LogDispatcher.debug2(TAG, "addThumbUpStatusToDB: $json")
-        val realData = getRealData(json)
+        val realData = json.getRealData()
         if (realData != null) {
             mWebCommentViewModel?.addThumbUpToDBByH5(realData)
         }
@@ -108,7 +108,7 @@ open class CommentJSInterfaceImpl : BasePrivateBusInterface(),
     @JavascriptInterface
     override fun addCommentReplyToDB(json: String) {
         LogDispatcher.debug2(TAG, "addCommentReplyToDB: $json")
-        val realData = getRealData(json)
+        val realData = json.getRealData()
         if (realData != null) {
             mWebCommentViewModel?.addCommentReplyToDBByH5(realData)
         }
@@ -119,7 +119,7 @@ open class CommentJSInterfaceImpl : BasePrivateBusInterface(),
     @JavascriptInterface
     override fun getThumbUpFromDB(json: String): String {
         LogDispatcher.debug2(TAG, "getThumbUpFromDB: $json")
-        val realData = getRealData(json)
+        val realData = json.getRealData()
         if (realData != null) {
             val dbResult = mWebCommentViewModel?.getThumbUpFromDBByH5(realData)
             if (dbResult != null) {
@@ -132,7 +132,7 @@ open class CommentJSInterfaceImpl : BasePrivateBusInterface(),
     @JavascriptInterface
     override fun getAllCommentReplyFromDB(json: String): String {
         LogDispatcher.debug2(TAG, "getAllCommentReplyFromDB: $json")
-        val realData = getRealData(json)
+        val realData = json.getRealData()
         if (realData != null) {
             val dbResult = mWebCommentViewModel?.getAllCommentReplyFromDBByH5(realData)
             if (dbResult != null) {
@@ -145,7 +145,7 @@ open class CommentJSInterfaceImpl : BasePrivateBusInterface(),
     @JavascriptInterface
     override fun deleteThumbUpFromDB(json: String) {
         LogDispatcher.debug2(TAG, "deleteThumbUpFromDB: $json")
-        val realData = getRealData(json)
+        val realData = json.getRealData()
         if (realData != null) {
             mWebCommentViewModel?.deleteThumbUpFromDBByH5(realData)
         }
@@ -154,7 +154,7 @@ open class CommentJSInterfaceImpl : BasePrivateBusInterface(),
     @JavascriptInterface
     override fun deleteCommentReplyFromDB(json: String) {
         LogDispatcher.debug2(TAG, "deleteCommentReplyFromDB: $json")
-        val realData = getRealData(json)
+        val realData = json.getRealData()
         if (realData != null) {
             mWebCommentViewModel?.deleteCommentReplyFromDBByH5(realData)
         }
