@@ -87,6 +87,7 @@ class CancelReserveStat {
                                 // so the report cannot tell them apart.
                                 ReserveType.BRAND_AD_CONTENT, ReserveType.BRAND_AD_ACTIVITY, ReserveType.OPERATION_ACTIVITY -> reserve_type =
                                     reserveTypeBrand
+                                else -> {}
                             }
                         }
                         // The click status is the only field the click unit carries that the show
@@ -124,6 +125,7 @@ class CancelReserveStat {
                                     }
                                     ReserveType.BRAND_AD_CONTENT, ReserveType.BRAND_AD_ACTIVITY, ReserveType.OPERATION_ACTIVITY -> reserve_type =
                                         reserveTypeBrand
+                                    else -> {}
                                 }
                             }
                             this.status = status
@@ -165,6 +167,7 @@ class CancelReserveStat {
                                 }
                                 ReserveType.BRAND_AD_CONTENT, ReserveType.BRAND_AD_ACTIVITY, ReserveType.OPERATION_ACTIVITY -> reserve_type =
                                     reserveTypeBrand
+                                else -> {}
                             }
                         }
                         fire()
@@ -196,6 +199,7 @@ class CancelReserveStat {
                                     }
                                     ReserveType.BRAND_AD_CONTENT, ReserveType.BRAND_AD_ACTIVITY, ReserveType.OPERATION_ACTIVITY -> reserve_type =
                                         reserveTypeBrand
+                                    else -> {}
                                 }
                             }
                             fire()

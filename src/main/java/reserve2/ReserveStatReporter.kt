@@ -27,7 +27,7 @@ object ReserveStatReporter {
         private val start: Boolean
     ): Callable<Result<Unit>> {
         override fun call(): Result<Unit> {
-            return runCatching {
+            return runCatching<Unit> {
                 // 预约弹窗点击
                 val statUnit = GameDownloadReserveConfirmDialogClickUnit::class.primaryConstructor?.call()
                 statUnit?.initStatIdAndCategory()
@@ -88,7 +88,7 @@ object ReserveStatReporter {
         private val reserveData: GameReserveData,
     ): Callable<Result<Unit>> {
         override fun call(): Result<Unit> {
-            return runCatching {
+            return runCatching<Unit> {
                 // 预约弹窗曝光
                 val statUnit = GameDownloadReserveConfirmDialogShowUnit::class.primaryConstructor?.call()
                 statUnit?.initStatIdAndCategory()
@@ -137,7 +137,7 @@ object ReserveStatReporter {
         private val failure: String?,
     ): Callable<Result<Unit>> {
         override fun call(): Result<Unit> {
-            return runCatching {
+            return runCatching<Unit> {
                 val statUnit = DownloadCallbackUnit::class.primaryConstructor?.call()
                 statUnit?.initStatIdAndCategory()
                 statUnit?.apply {
@@ -190,7 +190,7 @@ object ReserveStatReporter {
         private val reserveTaskId: String?,
     ): Callable<Result<Unit>> {
         override fun call(): Result<Unit> {
-            return runCatching {
+            return runCatching<Unit> {
                 val statUnit = DownloadCallbackUnit::class.primaryConstructor?.call()
                 statUnit?.initStatIdAndCategory()
                 statUnit?.apply {

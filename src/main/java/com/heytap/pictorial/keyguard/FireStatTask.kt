@@ -38,7 +38,7 @@ class FireStatTask(
                 type = info.clickType
                 stay_duration = info.stayDuration
                 linktype =
-                    if (info.caseType == 1) info.linkType.intType else info.linkTypeStat
+                    if (info.caseType == 1) info.linkType.intType else info.linkTypeForStat
                 url = info.url
                 StatUtil.fillClickUnit(this, data)
                 if (pictype == 13) { // 快应用场景
@@ -79,7 +79,7 @@ class FireStatTask(
                     // otherwise 0.
                     if ((PictorialTypeResolver.getPictorialType(data)) != 4) {
                         // 亮度模式为 1 时记为 2，否则为 0
-                        if (service?.lightMode == 1) {
+                        if (service?.getLightMode() == 1) {
                             2
                         } else {
                             0

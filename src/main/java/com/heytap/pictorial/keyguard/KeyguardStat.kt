@@ -67,7 +67,7 @@ object KeyguardStat {
                     type = imageActionInfo.clickType
                     stay_duration = imageActionInfo.stayDuration
                     linktype =
-                        if (imageActionInfo.caseType == 1) imageActionInfo.linkType.intType else imageActionInfo.linkTypeStat
+                        if (imageActionInfo.caseType == 1) imageActionInfo.linkType.intType else imageActionInfo.linkTypeForStat
                     url = imageActionInfo.url
                     // Runs before the pictype check below, which reads a value this call is
                     // expected to fill from info.
@@ -105,7 +105,7 @@ object KeyguardStat {
                     } else {
                         if ((PictorialTypeResolver.getPictorialType(info)) != 4) {
                             // 亮度模式为 1 时记为 2，否则为 0
-                            if (service?.lightMode == 1) {
+                            if (service?.getLightMode() == 1) {
                                 2
                             } else {
                                 0

@@ -68,8 +68,8 @@ object IdentityVerificationCycleDialogHelper {
         // The order here must match the indexes used by indexToDuration and durationToIndex.
         picker.displayedValues = options.toTypedArray()
 
-        picker.setNormalTextSize(intToPx(16))
-        picker.setFocusTextSize(intToPx(20))
+        picker.setNormalTextSize(16.intToPx())
+        picker.setFocusTextSize(20.intToPx())
 
         picker.setNormalTextColor(context.getColor(R.color.color_identity_verification_cycle_normal))
         picker.setPickerFocusColor(context.getColor(R.color.color_identity_verification_cycle_focused))
@@ -124,8 +124,8 @@ object IdentityVerificationCycleDialogHelper {
 
         picker.displayedValues = options.toTypedArray()
 
-        picker.setNormalTextSize(intToPx(16))
-        picker.setFocusTextSize(intToPx(20))
+        picker.setNormalTextSize(16.intToPx())
+        picker.setFocusTextSize(20.intToPx())
 
         picker.setNormalTextColor(context.getColor(R.color.color_identity_verification_cycle_normal))
         picker.setPickerFocusColor(context.getColor(R.color.color_identity_verification_cycle_focused))

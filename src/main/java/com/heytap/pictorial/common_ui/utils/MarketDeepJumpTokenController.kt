@@ -137,7 +137,7 @@ object MarketDeepJumpTokenController {
         val start = System.currentTimeMillis()
         CoroutineScope(Dispatchers.IO).launch {
             val tokenList =
-                DownloadAuthRepo.getJumpTokens(packageNames, BaseApplication.getInstance().packageName, timeout = null)
+                DownloadAuthRepo.getJumpTokens(packageNames, BaseApplication.getInstance().packageName, timeOut = null)
             cacheTokens(tokenList)
         }
         // The fetch runs asynchronously, so this measures only the launch, not the network call.
@@ -158,7 +158,7 @@ object MarketDeepJumpTokenController {
             val tokenList = DownloadAuthRepo.getJumpTokens(
                 downloadPackageName,
                 BaseApplication.getInstance().packageName,
-                timeout = block?.let { 500L })
+                timeOut = block?.let { 500L })
             cacheTokens(tokenList)
             block?.run {
                 // The callback is posted to the main thread even though the fetch runs on IO.

@@ -47,6 +47,9 @@ class TouchFeedbackHelper(
         private const val PRESS_DELAY = 150L
     }
 
+    /** Touch feedback on the whole view, with no excluded area and no click-position callback. */
+    fun attach(targetView: View) = setupTouchFeedbackWithClickArea(targetView)
+
     /**
      * 为目标视图设置触摸响应处理
      * 
