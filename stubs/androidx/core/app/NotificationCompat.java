@@ -121,9 +121,17 @@ public class NotificationCompat {
             return this;
         }
 
+        private RemoteViews mContentView;
+
         public Builder setCustomContentView(RemoteViews contentView) {
+            mContentView = contentView;
             mBuilder.setCustomContentView(contentView);
             return this;
+        }
+
+        /** The custom content view last set, or null. */
+        public RemoteViews getContentView() {
+            return mContentView;
         }
 
         @SuppressWarnings("deprecation")

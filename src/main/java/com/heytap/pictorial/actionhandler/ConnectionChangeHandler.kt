@@ -46,7 +46,7 @@ class ConnectionChangeHandler : NetWorkController.OnNetWorkChangeListener {
         handleNetworkChanged(
             NetWorkController.getInstance().isNetworkConnected,
             NetWorkController.getInstance().isWifiNetwork,
-            NetWorkController.getInstance().mobileConnected
+            NetWorkController.getInstance().isDataNetwork
         )
     }
 
@@ -75,7 +75,7 @@ class ConnectionChangeHandler : NetWorkController.OnNetWorkChangeListener {
                         val observerForever = object : Observer<Boolean> {
                             override fun onChanged(isInitialized: Boolean) {
                                 if (isInitialized) {
-                                    PictorialCore.getInitializedLiveData().removeObserver(this)
+                                    PictorialCore.initializedLiveData.removeObserver(this)
                                     requestNewestUpdates(
                                         TriggerSource.FIRST_CONNECT_PREDOWNLOAD,
                                         CoreSharedPrefs.getInstance().syncSetting == "all_network",
@@ -85,7 +85,7 @@ class ConnectionChangeHandler : NetWorkController.OnNetWorkChangeListener {
                             }
 
                         }
-                        PictorialCore.getInitializedLiveData().observeForever(observerForever)
+                        PictorialCore.initializedLiveData.observeForever(observerForever)
                     }
                 } else {
                     // Later connections retry pending tasks only on Wi-Fi, or on mobile data when
@@ -102,8 +102,8 @@ class ConnectionChangeHandler : NetWorkController.OnNetWorkChangeListener {
                 Observable.timer(2000, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
                     .map {
                         if (NetWorkController.getInstance().isNetworkConnected && DeviceUtils.isBackgroundWorkAllowed()) {
-                            val username = loginService.userName
-                            val ssoid = loginService.session
+                            val username = loginService.getUserName()
+                            val ssoid = loginService.getSession()
                             if (TextUtils.isEmpty(username) || TextUtils.isEmpty(ssoid)) {
                                 Logger2.logInfo("ConnectionChangeHandler", "[onReceive] not force login")
                                 // Login starts without forcing it whenever the user name or
@@ -113,11 +113,11 @@ class ConnectionChangeHandler : NetWorkController.OnNetWorkChangeListener {
                             // Unlike the pending-task check, this runs on any network type when
                             // sync is all_network, not only on mobile data.
                             if (isWifi || "all_network" == CoreSharedPrefs.getInstance().syncSetting) {
-                                val isInitialized = PictorialCore.getInitializedLiveData().value
+                                val isInitialized = PictorialCore.initializedLiveData.value
                                 // Downloads resume only when the core reports initialized; a null
                                 // or false value is logged as an error.
                                 if (isInitialized == true) {
-                                    DownloadCenter.resumeDownloads()
+                                    DownloadCenter.resumeAllSessionsDelayed()
                                 } else {
                                     Logger2.logError(
                                         "ConnectionChangeHandler",

@@ -19,7 +19,7 @@ import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common.VersionUtil
 import com.heytap.pictorial.mainapp.R
 import com.heytap.pictorial.utils.PictorialConstants
-import notificationchannel.NotificationChannelNames
+import app.reminder.NotificationChannelHelper
 
 abstract class LocalNotificationBase : NotificationSpec {
 
@@ -80,7 +80,7 @@ abstract class LocalNotificationBase : NotificationSpec {
   @SuppressLint("RestrictedApi", "UnspecifiedImmutableFlag", "WrongConstant")
   open fun show() {
     val channelId = this.channelId
-    val channelName = NotificationChannelNames.getChannelName(channelId)
+    val channelName = NotificationChannelHelper.getChannelName(channelId)
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       val channel = notificationManager.getNotificationChannel(channelId)
       // An existing channel is recreated only to force public lock screen visibility; otherwise a

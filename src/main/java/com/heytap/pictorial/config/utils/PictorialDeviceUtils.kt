@@ -21,7 +21,7 @@ object PictorialDeviceUtils {
         return highEndPhoneList?.contains(model) ?: false
     }
 
-    private fun updateHighEndList() {
+    fun updateHighEndList() {
         try {
             val defaultValue = "PEUM00,PEDM00,PEDT00,PEEM00,PEET00,PFEM10,PFFM10,PFFM20"
             val config = ServerConfigManager.getInstance().getConfigOrDefault("high_end_phone_list", defaultValue)
