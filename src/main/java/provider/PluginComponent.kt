@@ -8,3 +8,5 @@ interface PluginComponent
 
 /** The name the distribution manager gives a plugin component. */
 typealias AttiLikeImpl = PluginComponent
+
+typealias ProviderBase = PluginComponent

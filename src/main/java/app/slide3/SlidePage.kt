@@ -11,7 +11,7 @@ import com.heytap.pictorial.feature.slide.bean.SlideImageState
 import com.heytap.pictorial.feature.slide.ui.viewmodel.SlideEventManager
 import com.heytap.pictorial.feature.slide.ui.widget.SlideViewPager
 import com.heytap.pictorial.feature.slide.ui_v10.viewholder.BaseViewHolderV10
-import callback.SlideCallbacks
+import app.pictorial4.SlideCallbacks
 
 /**
  * Slide 集合页面接口

@@ -7,7 +7,7 @@ import android.webkit.WebView
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.heytap.pictorial.core.bean.BasePictorialData
 
-import jsbridge.JsInterface
+import jsapi.JsInterface
 
 /**
  * Builds the JS bridge for a WebView. Both overloads return null when no interface could be

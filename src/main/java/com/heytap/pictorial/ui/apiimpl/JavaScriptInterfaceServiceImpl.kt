@@ -10,7 +10,7 @@ import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.feature.slide.ui.widget.PictorialWebView
 import com.heytap.pictorial.ui.js.JavaScriptInterface
 import com.heytap.pictorial.ui.js.JsInternalHandler
-import jsbridge.JsInterface
+import jsapi.JsInterface
 
 @Route(path = "/js/javaScriptInterfaceService", name = "JavaScriptInterfaceServiceImpl")
 class JavaScriptInterfaceServiceImpl : IJavaScriptInterfaceService {
