@@ -26,7 +26,7 @@ object AssistantToolsManager {
         _config = config
         // A null config clears the stored client but keeps the previous logger.
         config?.also {
-            AtLog.setLogger(it.apiLog)
+            AtLog.logger = it.getApiLog()
         }
     }
 
@@ -35,9 +35,9 @@ object AssistantToolsManager {
      */
     fun start(config: FileToolsClient) {
         setConfig(config)
-        val scanner = FileSizeScanner(config.context)
+        val scanner = FileSizeScanner(config.getContext())
         // 开始扫描
-        scanner.scan(config.fileScanConfig2)
+        scanner.scan(config.fileScanConfig)
     }
 
     /**
@@ -47,10 +47,10 @@ object AssistantToolsManager {
      */
     fun startMainActivity(config: FileToolsClient, activity: Activity) {
         setConfig(config)
-        val context = config.context
+        val context = config.getContext()
         // With no configuration entries the main page is not opened; the user gets a toast
         // instead.
-        if (config.configs.isEmpty()) {
+        if (config.getConfigs().isEmpty()) {
             Toast.makeText(activity, "缺少配置条目，请检查配置", Toast.LENGTH_SHORT).show()
             AtLog.logDebug("AssistantToolsManager", "[startMainActivity] failed for no config set!")
             return

@@ -3,7 +3,7 @@ package assistant
 /**
  * Logging sink with format strings and variable arguments.
  */
-internal interface LogDelegate {
+interface LogDelegate {
     fun verbose(tag: String?, format: String?, vararg args: Any)
 
     fun debug(tag: String?, format: String?, vararg args: Any)
