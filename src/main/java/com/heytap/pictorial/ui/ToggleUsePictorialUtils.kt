@@ -14,7 +14,7 @@ import com.heytap.pictorial.utils.SystemUiFeatures
 import com.heytap.pictorial.utils.UserManager2
 import com.heytap.pictorial.view.dialog.CloseReasonController
 import com.heytap.pictorial.wallpaper._api.WallpaperService
-import sw.SystemSettings
+import settings.SystemSettings
 
 /**
  * Switch logic for the lock-screen pictorial toggle: state is written to several stores and stats
@@ -43,7 +43,7 @@ object ToggleUsePictorialUtils {
         toggleUsePictorialPreference?.let {
             // The checked state comes from the stored switch value, not from any argument, so a
             // refresh always shows what was last persisted.
-            it.N0(DynamicWallpaperChecker.isEnabled())
+            it.N0(DynamicWallpaperChecker.isMainSwitchOn())
             it.F0(isVisible)
         }
     }
@@ -128,14 +128,14 @@ object ToggleUsePictorialUtils {
         if (!switchState) {
             ShortcutConfig.instance.clear()
         }
-        val dynamicWallpaperSwitchKey = DynamicWallpaperChecker.WALLPAPER_SWITCH_KEY
-        DynamicWallpaperChecker.setIntValue(
+        val dynamicWallpaperSwitchKey = DynamicWallpaperChecker.MAIN_SWITCH_KEY
+        DynamicWallpaperChecker.putSwitchState(
             dynamicWallpaperSwitchKey, if (switchState) 1 else 0
         )
         // The external deep-link source leaves the auto-play key untouched in both directions.
         if ("ENABLE_KEY_FROM_EXTERNAL_DP_TAG" != from) {
             PictorialLog.logDebug(TAG, "OPEN AUTO_PLAY_SWITCH_KEY ")
-            DynamicWallpaperChecker.setIntValue(DynamicWallpaperChecker.AUTO_PLAY_SWITCH_KEY, if (switchState) 1 else 0)
+            DynamicWallpaperChecker.putSwitchState(DynamicWallpaperChecker.AUTO_PLAY_SETTING_KEY, if (switchState) 1 else 0)
         }
         // The system-wide setting is mirrored only on OS version 23 and above; older versions keep
         // the value in local storage alone.
@@ -148,7 +148,7 @@ object ToggleUsePictorialUtils {
         // written only while left swipe is enabled.
         if (UserManager2.getInstance().isLeftSwipeEnabled &&
                 "TENABLE_KEY_FROM_AUTO_PLAY_GUIDE" != from) {
-            DynamicWallpaperChecker.setIntValue("swipe_left_display_content", if (switchState) 1 else 0)
+            DynamicWallpaperChecker.putSwitchState("swipe_left_display_content", if (switchState) 1 else 0)
         }
         // Stats run last, after every store has been written.
         statWallpaperSwitch(switchState, isWallpaperSwitch, from)
@@ -161,9 +161,9 @@ object ToggleUsePictorialUtils {
             // Only switch types 0 and 1 are reported; any other value, or an unchecked box, sends
             // nothing.
             when (openMainSwitchType) {
-                0 -> SwitchStatReporter.report(0, 1)
+                0 -> SwitchStatReporter.reportLockSwitch(0, 1)
 
-                1 -> SwitchStatReporter.report(0, 9)
+                1 -> SwitchStatReporter.reportLockSwitch(0, 9)
             }
         }
     }

@@ -64,7 +64,7 @@ object PictorialCoreUtils {
         val info = if (triggerSource == TriggerSource.SWITCH_SUB_MODE || triggerSource == TriggerSource.SWITCH_SUBSCRIPTION) {
             triggerSource?.triggerData?.explorationContent
         } else {
-            SubscriptionMMKV.currentSubscriptionInfo 
+            SubscriptionMMKV.getCurrentSubscriptionInfo()
         }
       
         info?.let { 
@@ -96,7 +96,7 @@ object PictorialCoreUtils {
 
         if (!DeviceUtils.isAutoplaySwitchOpen()) {
             PictorialLog.logInfo(TAG, "recoverPictorial isAutoplaySwitchOpen false")
-            DeviceUtils.putSetting(DeviceUtils.AUTOPLAY_SWITCH_KEY, 1)
+            DeviceUtils.putSetting(DeviceUtils.AUTO_PLAY_SWITCH_KEY, 1)
         }
     }
 
@@ -132,7 +132,7 @@ object PictorialCoreUtils {
             ?.autoChangeMode(WallpaperService.AutoModeType.SWITCH_PUBLISH_MODE)
 
         // The light queue reset follows the active UI style; only one controller is reset.
-        if (UIControlUtil.is10UIStyle) {
+        if (UIControlUtil.is10UIStyle()) {
             LightQueueController.instance.resetState()
         } else {
             LightExposeControllerV9.instance.resetState()

@@ -44,8 +44,8 @@ object SlideDataFilterHelper {
         data.forEach {
             if (it.data.isFirstImageInTemplateImageGroup) {    //模版类型的集合图
                 //判断模版频控是否通过
-                val frequencyInfo = it.data.getGroup()?.jsonData?.templateInfo?.frequencyInfo
-                val templateId = it.data.getGroup()?.jsonData?.templateInfo?.id
+                val frequencyInfo = it.data.group?.jsonData?.templateInfo?.frequencyInfo
+                val templateId = it.data.group?.jsonData?.templateInfo?.id
                 // The values 2 and the controller name are passed through unchanged to
                 // TemplateFrequentUtil.canExpose.
                 val canShowTemplateImageGroup =
@@ -109,12 +109,12 @@ object SlideDataFilterHelper {
         var hasMiniGameItem: BasePictorialData? = null
         var weatherV2Granted: Boolean? = null
         list.forEach { data ->
-            if (data.getGroup()?.isWeatherCardV2 == true) {
+            if (data.group?.isWeatherCardV2 == true) {
                 // The authorization flag is read at most once per call and reused for every later
                 // weather card in the same list.
                 if (weatherV2Granted == null) {
                     weatherV2Granted =
-                        DynamicWallpaperChecker.FlagReader.readIntFlag(
+                        DynamicWallpaperChecker.LocationAuthCheck.getSystemInt(
                             "key_com_oplus_weather_service"
                         ) == 1
                 }
@@ -221,10 +221,10 @@ object SlideDataFilterHelper {
         list.forEach { itGroup ->
             val data = itGroup.mainImage
             // Only the main image is checked; child images in the group are not filtered.
-            if (data.getGroup()?.isWeatherCardV2 == true) {
+            if (data.group?.isWeatherCardV2 == true) {
                 if (weatherV2Granted == null) {
                     weatherV2Granted =
-                        DynamicWallpaperChecker.FlagReader.readIntFlag(
+                        DynamicWallpaperChecker.LocationAuthCheck.getSystemInt(
                             "key_com_oplus_weather_service"
                         ) == 1
                 }
@@ -234,7 +234,7 @@ object SlideDataFilterHelper {
                 } else {
                     PictorialLog.logInfo(LOG_TAG, "[filterDataWithRules], not granted, remove: ${data.toMinString()}")
                 }
-            } else if (data.isMiniGameCard) {
+            } else if (data.isMiniGameCard()) {
                 val openMiniGameSwitch = isOpenMiniGameSwitch
                 PictorialLog.logInfo(
                     LOG_TAG,

@@ -61,6 +61,16 @@ public class UrlUtils {
         return false;
     }
 
+    /** Adds the parameter to the url, as addParamToUrl. */
+    public static String addParam(String tag, String url, String key, String value) {
+        return addParamToUrl(tag, url, key, value);
+    }
+
+    /** The value of the url's query parameter, as getUrlParam. */
+    public static String getParam(String url, String key) {
+        return getUrlParam(url, key);
+    }
+
     public static String getQueryParameter(String url, String key) {
         return getUrlParam(url, key);
     }

@@ -39,8 +39,8 @@ internal object WallpaperManagerNew {
         }
 
         private fun onAutoPlayChanged(selfChange: Boolean) {
-            DynamicWallpaperChecker.reloadSetting(DynamicWallpaperChecker.AUTO_PLAY_KEY)
-            val value = DynamicWallpaperChecker.isAutoPlayEnabled()
+            DynamicWallpaperChecker.resetSwitchCache(DynamicWallpaperChecker.AUTO_PLAY_KEY)
+            val value = DynamicWallpaperChecker.isAutoplaySwitchOn()
             PictorialLog.logInfo(TAG, "[autoPlayKeyObserver] new value=$value, selfChange=$selfChange")
             // A change from outside the app passes a source that is not user-initiated, so no
             // toast is shown for it.
@@ -66,7 +66,7 @@ internal object WallpaperManagerNew {
         )
     }
 
-    var autoPlayEnabled = AtomicBoolean(DynamicWallpaperChecker.queryAutoPlayEnabled())
+    var autoPlayEnabled = AtomicBoolean(DynamicWallpaperChecker.readAutoplaySwitch())
 
     /**
      * Only these three click sources count as user actions; any other or null source returns
@@ -89,7 +89,7 @@ internal object WallpaperManagerNew {
         if (enabled && isUserInitiatedSwitch(from)) {
             showSwitchOpenToast()
         }
-        PictorialLog.logDebug(TAG, "[onCheckedChanged],new=${DynamicWallpaperChecker.isAutoPlayEnabled()}")
+        PictorialLog.logDebug(TAG, "[onCheckedChanged],new=${DynamicWallpaperChecker.isAutoplaySwitchOn()}")
     }
 
     fun registerValueChangeListener(callback: ValueChangeListener) {

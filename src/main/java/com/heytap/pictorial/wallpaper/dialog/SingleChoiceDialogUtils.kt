@@ -32,7 +32,7 @@ object SingleChoiceDialogUtils {
         // maps to 1, false to 2.
         if (pureChoiceDialogValue != null && pureChoiceDialogValue == -1) {
             val navigation = ReadyGate.awaitInstance().build("/pictorial/wallpaper").navigation() as WallpaperService
-            val enableRecommend = navigation.enableRecommend
+            val enableRecommend = navigation.getEnableRecommend()
             PictorialLog.logInfo(
                 "SingleChoiceDialogUtils",
                 "[getChoiceDialogValue] enableRecommend:" + enableRecommend
@@ -80,7 +80,7 @@ object SingleChoiceDialogUtils {
         PictorialLog.logInfo("SingleChoiceDialogUtils", "putChoiceDialogValue $value")
         mmkv?.putInt("key_choice_dialog", value)
         val navigation = ReadyGate.awaitInstance().build("/pictorial/wallpaper").navigation() as WallpaperService
-        navigation.enableRecomend = value != 2
+        navigation.setEnableRecomend(value != 2)
 
         // The auto-play switch is turned on only when recommendation is on, the device lacks
         // dynamic wallpaper support, and the caller asks for it.
@@ -88,7 +88,7 @@ object SingleChoiceDialogUtils {
             //开启开关
             WallpaperManagerNew.applyAutoPlaySwitch(true, form)
             //开启
-            WallpaperEventStat.fireLockSwitch(enableState = 1, type = 3)
+            WallpaperEventStat.fireLockSwitch(case = 1, refer = 3)
         }
     }
 
