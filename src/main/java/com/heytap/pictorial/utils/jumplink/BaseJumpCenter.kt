@@ -125,7 +125,7 @@ abstract class BaseJumpCenter {
             val isSuccess = "$tag jump openType:${linkItem?.type}" + ",isValidLink is false"
             ModelStatReporter.fireOpenResultStat(0, isSuccess, linkItem, null, jumpIntent?.basePictorialData?.imageId, jumpIntent?.basePictorialData?.groupId)
             PictorialLog.logError(tag, "[jump] linkInvalid, linkItem: $linkItem")
-            jumpIntent?.jumpCallback?.onJumpFailed()
+            jumpIntent?.jumpCallback?.doOpenFailed()
             return
         }
         setDismissKeyguardMessage(context, linkItem, jumpIntent)
@@ -223,6 +223,12 @@ abstract class BaseJumpCenter {
         return !KeyguardUtil.isKeyguardLocked3() || !KeyguardUtil.isKeyguardSecure3()
                 || !SecureUtils.isDeviceLocked2()
     }
+
+    /** True while the lock screen, its security lock and the device lock all hold. */
+    protected fun isKeyguardBlocking(): Boolean = !isKeyguardNotBlocking()
+
+    /** Whether the jump starts behind the lock screen: the keyguard is blocking. */
+    protected fun isFromLockScreen(): Boolean = isKeyguardBlocking()
 
     private fun isDevelopMode(jumpIntent: JumpIntent?): Boolean {
         return CommonMMKV.isJumpPreview && jumpIntent?.isPreViewUrl != true
@@ -518,7 +524,7 @@ abstract class BaseJumpCenter {
                     utils.verifyWithActivity(activity, verifyType, object : UnlockCallback {
                         override fun onStartedUnlock() {}
                         override fun onFailed(state: Int) {
-                            jumpCallback?.onJumpFailed()
+                            jumpCallback?.doOpenFailed()
                             utils.releaseResources()
                             val isSuccess = "$tag jumpForYiShuGuan verify failed $state"
                             ModelStatReporter.fireOpenResultStat(0, isSuccess, LinkItem(LinkType.QUICK_APP, null), null, jumpIntent?.basePictorialData?.imageId, jumpIntent?.basePictorialData?.groupId)
@@ -555,7 +561,7 @@ abstract class BaseJumpCenter {
                     null
                     , jumpIntent?.basePictorialData?.imageId, jumpIntent?.basePictorialData?.groupId
                 )
-                jumpIntent?.jumpCallback?.onJumpFailed()
+                jumpIntent?.jumpCallback?.doOpenFailed()
                 PictorialLog.logVerbose(tag, "[getYiShuGuanRReplacedLinkAndJump] error = ${it.message}")
 
             }

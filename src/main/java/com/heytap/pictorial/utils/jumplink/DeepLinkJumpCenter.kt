@@ -98,7 +98,7 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
                     groupId = jumpIntent?.basePictorialData?.groupId
                 )
                 PictorialLog.logWarn(getTag(), "[startDeepLink] error = %s", Log.getStackTraceString(e))
-                jumpIntent?.jumpCallback?.notifyOpenFailed()
+                jumpIntent?.jumpCallback?.doOpenFailed()
             }
         }
         // Market detail links first go through the token controller, which invokes startDeepLink
@@ -298,7 +298,7 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
         val isDelayOpen = jumpIntent?.delayOpenData?.isDelayOpen ?: false
         val startDeeplink: () -> Unit = {
             if (shouldOpenDelay) {
-                DelayOpenScheduler.dispatchDelayOpen(jumpIntent)
+                DelayOpenScheduler.startDelayOpen(jumpIntent)
             }
             PictorialLog.logDebug(
                 getTag(),
@@ -404,7 +404,7 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
         // Children mode forces the unlock path even for links that would otherwise be allowed
         // through without unlocking.
         val needUnLock = (!isDpDoNotNeedUnlock && !doNotNeedHandleSecureMode && !isSpecialDp) ||
-            RalraRenSwitch.isEnabled()
+            RalraRenSwitch.isRalraRenOn()
         val tryOpenDelay = {
             DelayOpenHelper.addToQueue(context, linkItem, jumpIntent, 4)
         }
@@ -774,13 +774,11 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
         return JumpResult(continueJump, linkItem)
     }
 
-    override fun getLinkType(): LinkType {
-        return LinkType.DEEPLINK
-    }
+    override val linkType: LinkType
+        get() = LinkType.DEEPLINK
 
-    override fun getTag(): String {
-        return "DeepLinkCenter"
-    }
+    override val tag: String
+        get() = "DeepLinkCenter"
 
     override fun preprocessLink(
         context: Context,

@@ -67,7 +67,7 @@ object PackageNameJumpCenter : BaseJumpCenter() {
         return result
     }
 
-    override fun startJumpPage(context: Context, processResult: ProcessResult, jumpIntent: JumpIntent?) {
+    override fun doJump(context: Context, processResult: ProcessResult, jumpIntent: JumpIntent?) {
         // 仅处理包名跳转结果
         if (processResult !is PackageNameJumpResult) {
             return
@@ -160,7 +160,7 @@ object PackageNameJumpCenter : BaseJumpCenter() {
                 // Only a fresh jump clears pending delayed opens; jumpWithDelayOpen passes
                 // doOpenDelay = false so replaying a queued entry does not clear the queue it came
                 // from.
-                DelayOpenScheduler.clearDelayOpen(jumpIntent)
+                DelayOpenScheduler.startDelayOpen(jumpIntent)
             }
             val isDelayOpen = jumpIntent?.delayOpenData?.isDelayOpen ?: false
             val imageId = jumpIntent?.basePictorialData?.imageId
@@ -189,7 +189,7 @@ object PackageNameJumpCenter : BaseJumpCenter() {
                     PictorialLog.logInfo(tag, "[unlockAndJumpAndTryOpenDelay] intent is null")
                 }
                 reportClickTaskStat(jumpIntent, pkgName)
-                reportClickTracking3(jumpIntent)
+                reportClickTrackingStat(jumpIntent)
             } else {
                 PictorialLog.logInfo(tag, "[unlockAndJumpAndTryOpenDelay],full screen show.$isDelayOpen")
                 val intentApp = context.packageManager.getLaunchIntentForPackage(pkgName)
@@ -214,14 +214,14 @@ object PackageNameJumpCenter : BaseJumpCenter() {
                     PictorialLog.logInfo(tag, "[unlockAndJumpAndTryOpenDelay] intent is null")
                 }
                 reportClickTaskStat(jumpIntent, pkgName)
-                reportClickTracking3(jumpIntent)
+                reportClickTrackingStat(jumpIntent)
             }
 
             PictorialLog.logDebug(tag, "[unlockAndJumpAndTryOpenDelay] jumpSuccess, pkgName: $pkgName")
         }
 
         // 如果不需要走安全模式，直接调用开启App操作并返回
-        if (doNotNeedSecureMode && !RalraRenSwitch.isEnabled()) {
+        if (doNotNeedSecureMode && !RalraRenSwitch.isRalraRenOn()) {
             startPkg()
             // onOpenSuccess fires right after startPkg even when no launch intent was found, since
             // startPkg reports that case only through stats.

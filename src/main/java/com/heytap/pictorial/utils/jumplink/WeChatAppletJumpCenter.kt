@@ -78,7 +78,7 @@ object WeChatAppletJumpCenter : BaseJumpCenter() {
         } catch (e: Exception) {
             PictorialLog.logWarn(this.tag, "[startWeChatLink] error = %s", Log.getStackTraceString(e))
             // Any exception during the jump reports a failed open to the caller's callback.
-            jumpIntent?.jumpCallback?.onOpenFailed()
+            jumpIntent?.jumpCallback?.doOpenFailed()
         }
     }
 
@@ -118,19 +118,19 @@ object WeChatAppletJumpCenter : BaseJumpCenter() {
         )
         val startWeChatLink: () -> Unit = {
             if (shouldOpenDelay) {
-                DelayOpenScheduler.runDelayOpen(jumpIntent)
+                DelayOpenScheduler.startDelayOpen(jumpIntent)
             }
 
             val isDelayOpen = jumpIntent?.delayOpenData?.isDelayOpen ?: false
             PictorialLog.logDebug(tag, "[unlockAndJump],${linkItem?.weChatAppId}, isDelayOpen: $isDelayOpen")
             shareServiceApi.pullUpWeChatApplet(context, linkItem?.weChatAppId, linkItem?.url)
-            reportClickTracking3(jumpIntent)
+            reportClickTrackingStat(jumpIntent)
         }
         // This shortcut skips unlock queueing, the secure callback and the open-result stat.
         // Success is reported right after the launch call returns. Children mode always takes the
         // full path below.
         if (jumpIntent?.doNotNeedHandleSecureMode == true
-            && !RalraRenSwitch.isRalraRen()
+            && !RalraRenSwitch.isRalraRenOn()
         ) {
             // 如果是不需要处理安全锁，并且不是儿童模式，直接调起
             startWeChatLink()
@@ -193,7 +193,7 @@ object WeChatAppletJumpCenter : BaseJumpCenter() {
     override fun createProcessResult(continueJump: Boolean, linkItem: LinkItem?): ProcessResult =
         ContinueJumpResult(continueJump, linkItem)
 
-    override fun getLinkType() = LinkType.WECHAT
+    override val linkType: LinkType get() = LinkType.WECHAT
 
     override val tag: String
         get() = "WeChatAppletJumpCenter"

@@ -30,9 +30,9 @@ object WeChatNativeJumpCenter : BaseJumpCenter() {
         ReadyGate.awaitInstance().build("/share/api").navigation() as ShareService
     }
 
-    override fun getTag(): String = "WeChatNativeJumpCenter"
+    override val tag: String get() = "WeChatNativeJumpCenter"
 
-    override fun getLinkType(): LinkType = LinkType.WECHAT_NATIVE
+    override val linkType: LinkType get() = LinkType.WECHAT_NATIVE
 
     override fun doJump(context: Context, result: ProcessResult, jumpIntent: JumpIntent?) {
         if (result !is JumpProcessResult) return
@@ -53,7 +53,7 @@ object WeChatNativeJumpCenter : BaseJumpCenter() {
         } catch (e: Exception) {
             PictorialLog.logVerbose(getTag(), "[startJumpPage] error:${e.message}")
             //异常也需要回调
-            jumpIntent?.jumpCallback?.onOpenFailed()
+            jumpIntent?.jumpCallback?.doOpenFailed()
         }
     }
 
@@ -97,16 +97,16 @@ object WeChatNativeJumpCenter : BaseJumpCenter() {
         val openCallback: () -> Unit = {
 
             if (shouldOpenDelay) {
-                DelayOpenScheduler.prepareDelayOpen(jumpIntent)
+                DelayOpenScheduler.startDelayOpen(jumpIntent)
             }
             val isDelayOpen = jumpIntent?.delayOpenData?.isDelayOpen ?: false
             PictorialLog.logDebug(getTag(), "[unlockAndJump] url:${linkItem?.url} isDelayOpen:$isDelayOpen")
             shareServiceApi.startWxNativePage(context, linkItem?.url)
-            reportClickTracking3(jumpIntent)
+            reportClickTrackingStat(jumpIntent)
         }
 
         // 不需要安全拉起的逻辑
-        if (jumpIntent != null && jumpIntent.doNotNeedHandleSecureMode && !RalraRenSwitch.isEnabled()) {
+        if (jumpIntent != null && jumpIntent.doNotNeedHandleSecureMode && !RalraRenSwitch.isRalraRenOn()) {
             openCallback.invoke()
             // Success is reported right after the open call starts, not after the page actually
             // shows.

@@ -153,7 +153,7 @@ object WebUrlJumpCenter : BaseJumpCenter() {
                     true -> {
                         jumpCallback?.onOpenSuccess()
                         reportClickTaskStat(jumpIntent, webUrl)
-                        reportClickTracking3(jumpIntent)
+                        reportClickTrackingStat(jumpIntent)
                         PictorialLog.logInfo(
                             getTag(),
                             "[startJumpPage] jumpSuccess, h5Type: $h5Type, webUrl: $webUrl, jumpIntent: $jumpIntent"
@@ -161,7 +161,7 @@ object WebUrlJumpCenter : BaseJumpCenter() {
                     }
 
                     false -> {
-                        jumpCallback?.notifyOpenFailed()
+                        jumpCallback?.doOpenFailed()
                         // The leading 0 is passed as the result code for a failed open.
                         ModelStatReporter.fireOpenResultStat(
                             0,
@@ -178,7 +178,7 @@ object WebUrlJumpCenter : BaseJumpCenter() {
         }
     }
 
-    override fun getLinkType(): LinkType = LinkType.WEB_VIEW
+    override val linkType: LinkType get() = LinkType.WEB_VIEW
 
     /**
      * Resolved on first use, so the service lookup waits until a jump actually needs it.
@@ -187,9 +187,8 @@ object WebUrlJumpCenter : BaseJumpCenter() {
         ReadyGate.awaitInstance().build("/detail/service").navigation() as IDetailService
     }
 
-    override fun getTag(): String {
-        return "WebUrlJumpCenter"
-    }
+    override val tag: String
+        get() = "WebUrlJumpCenter"
 
     /**
      * H5处理结果
