@@ -63,7 +63,7 @@ object WebUrlJumpCenter : BaseJumpCenter() {
         return processResult
     }
 
-    override fun validateLink(linkItem: LinkItem?, requestCode: Int?): Boolean {
+    override fun isValidLink(linkItem: LinkItem?, requestCode: Int?): Boolean {
         // A null link, null url or blank url fails validation; requestCode is not consulted.
         return linkItem?.url?.isNotBlank() == true
     }
