@@ -25,7 +25,7 @@ class ColumnLightExposeNotification : LocalNotificationBase() {
     companion object {
         private val notificationId = -2141223574
 
-        fun getNotificationId() = notificationId
+        fun notificationId = notificationId
     }
 
     private val logTag = "ColumnLightExposeNotification"
@@ -38,40 +38,47 @@ class ColumnLightExposeNotification : LocalNotificationBase() {
     var pictorialData: BasePictorialData? = null
     var bgBitmap: Bitmap? = null
 
-    override fun getNotificationId(): Int {
+    override val notificationId: Int
+        get() {
         return Companion.notificationId
     }
 
     /**
      * Title, content and jump URL all come from remindBean and are null until it is set.
      */
-    override fun getContent(): String? {
+    override val content: String?
+        get() {
         return remindBean?.content
     }
 
-    override fun getJumpUrl(): String? {
+    override val jumpUrl: String?
+        get() {
         return remindBean?.jumpUrl
     }
 
-    override fun getTitle(): String? {
+    override val title: String?
+        get() {
         return remindBean?.title
     }
 
     /**
      * The remote-view layout is used only when a background image URL is present.
      */
-    override fun isRemoteViewAllowed(): Boolean {
+    override val isRemoteViewAllowed: Boolean
+        get() {
         remindBean?.let {
             if (!CharSequenceUtils.isEmpty(it.bgImageUrl)) return true
         }
         return false
     }
 
-    override fun getContentIntent(): Intent? {
+    override val contentIntent: Intent?
+        get() {
         return createActionIntent("com.heytap.pictorialaction.COLUMN_FIRST_SHOW")
     }
 
-    override fun getDeleteIntent(): Intent? {
+    override val deleteIntent: Intent?
+        get() {
         return null
     }
 
@@ -79,8 +86,9 @@ class ColumnLightExposeNotification : LocalNotificationBase() {
      * The request code equals the fixed notification id, so each post reuses the same
      * PendingIntent slot.
      */
-    override fun getRequestCode(): Int {
-        return getNotificationId()
+    override val requestCode: Int
+        get() {
+        return notificationId
     }
 
     @RequiresApi(Build.VERSION_CODES.S)

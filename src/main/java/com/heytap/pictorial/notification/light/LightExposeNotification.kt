@@ -28,7 +28,8 @@ class LightExposeNotification : LocalNotificationBase() {
     var pictorialData: BasePictorialData? = null
     var bgBitmap: Bitmap? = null
 
-    override fun getNotificationId(): Int {
+    override val notificationId: Int
+        get() {
         // The id is the pkgName hash, so reminders with the same package replace each other; with
         // no bean or pkgName the id is 0.
         return remindBean?.pkgName?.let {
@@ -36,41 +37,48 @@ class LightExposeNotification : LocalNotificationBase() {
         } ?: 0
     }
 
-    override fun getContent(): String? {
+    override val content: String?
+        get() {
         return remindBean?.content
     }
 
-    override fun getJumpUrl(): String? {
+    override val jumpUrl: String?
+        get() {
         return remindBean?.jumpUrl
     }
 
-    override fun getTitle(): String? {
+    override val title: String?
+        get() {
         return remindBean?.title
     }
 
     /**
      * The remote-view layout is used only when a background image URL is present.
      */
-    override fun isRemoteViewAllowed(): Boolean {
+    override val isRemoteViewAllowed: Boolean
+        get() {
         remindBean?.let {
             if (!CharSequenceUtils.isEmpty(it.bgImageUrl)) return true
         }
         return false
     }
 
-    override fun getContentIntent(): Intent? {
+    override val contentIntent: Intent?
+        get() {
         return createActionIntent("action_click_remote_views_notification")
     }
 
-    override fun getDeleteIntent(): Intent? {
+    override val deleteIntent: Intent?
+        get() {
         return null
     }
 
     /**
      * The request code follows the package-based id, so each package gets its own PendingIntent.
      */
-    override fun getRequestCode(): Int {
-        return getNotificationId()
+    override val requestCode: Int
+        get() {
+        return notificationId
     }
 
     @RequiresApi(Build.VERSION_CODES.S)

@@ -54,13 +54,15 @@ class RemindNotification : LocalNotificationBase() {
     /**
      * The custom layout is only used when a background image was loaded.
      */
-    override fun isRemoteViewAllowed(): Boolean = bgImage != null
+    override val isRemoteViewAllowed: Boolean get() = bgImage != null
 
-    override fun getDeleteIntent(): Intent? {
+    override val deleteIntent: Intent?
+        get() {
         return createIntent("ACTION_CLEAR_REMIND_NOTIFICATION")
     }
 
-    override fun getContentIntent(): Intent? {
+    override val contentIntent: Intent?
+        get() {
         return createIntent("ACTION_CLICK_NOTI_REMIND_NOTIFICATION")
     }
 
@@ -92,7 +94,8 @@ class RemindNotification : LocalNotificationBase() {
     /**
      * Sharing the notification id keeps pending intents of different reminds distinct.
      */
-    override fun getRequestCode(): Int {
+    override val requestCode: Int
+        get() {
         return notificationId
     }
 
