@@ -17,6 +17,9 @@ interface DownloadPersistence {
     companion object {
         /** 持有不做持久化的默认实现(单例)。 */
         val defaults: PersistenceDefaults get() = PersistenceDefaults.instance
+
+        /** The default persistence: keeps nothing (defaults.noop). */
+        fun createDefault(): DownloadPersistence = defaults.noop
     }
 
     class PersistenceDefaults private constructor() {

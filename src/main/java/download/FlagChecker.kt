@@ -14,6 +14,9 @@ fun interface FlagChecker {
     companion object {
         /** 返回始终可用的默认实现 */
         val defaults: FlagDefaults get() = FlagDefaults.instance
+
+        /** The default checker: always enabled (defaults.alwaysTrue). */
+        fun createDefault(): FlagChecker = defaults.alwaysTrue
     }
 
     class FlagDefaults private constructor() {

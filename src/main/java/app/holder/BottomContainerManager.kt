@@ -250,7 +250,7 @@ class BottomContainerManager(
         // The data's own group is skipped; every other tracked holder is told about this position.
         data?.let {
             holdersByGroupId.forEach { (key, holder) ->
-                if(it.groupId!=key){
+                if(it.getGroupId()!=key){
                     holder.onBind(position,it)
                 }
             }
@@ -263,7 +263,7 @@ class BottomContainerManager(
     ) {
         data?.let {
             holdersByGroupId.forEach { (key, holder) ->
-                if(it.groupId!=key){
+                if(it.getGroupId()!=key){
                     holder.onUnbind(position,it)
                 }
             }
@@ -281,7 +281,7 @@ class BottomContainerManager(
     }
 
     private fun getCurrentHolder(): BaseHolder<NonImmGroupList>? {
-        return currentData?.let { holdersByGroupId[it.groupId] }
+        return currentData?.let { holdersByGroupId[it.getGroupId()] }
     }
 
     /*========onScroll onScrolled================*/
@@ -402,13 +402,13 @@ class BottomContainerManager(
      */
     private fun switchCurrentView(position: Int,currentData: NonImmGroupList?,fromMethod:String) {
         val oldData = this.currentData
-        val oldGroupId = oldData?.groupId
-        val curGroupId = currentData?.groupId
+        val oldGroupId = oldData?.getGroupId()
+        val curGroupId = currentData?.getGroupId()
 
         // Skipped only when position and groupId match and the old holder's view is already in the
         // container. A missing view always forces a re-add, even for the same data.
         val isSamePositionAndData = currentPosition == position && curGroupId == oldGroupId
-        val isAdded = oldData != null && holdersByGroupId[oldData.groupId]?.itemView?.parent == bottomContainerView
+        val isAdded = oldData != null && holdersByGroupId[oldData.getGroupId()]?.itemView?.parent == bottomContainerView
         PictorialLog.logInfo(TAG, "realAddViewToContainer: position:$position,fromMethod=$fromMethod,currentData=$currentData,isAdded:$isAdded")
         // 如果是同一个位置同一个data且添加成功,跳过
         if ((currentData != null && !isSamePositionAndData) || !isAdded) {
@@ -422,7 +422,7 @@ class BottomContainerManager(
 
             // 移除旧的 holder
             oldData?.let { old ->
-                holdersByGroupId[old.groupId]?.let {
+                holdersByGroupId[old.getGroupId()]?.let {
                     it.onPageSelected(position)
                     removeViewFromContainer(it.itemView)
                     it.onHide()
@@ -431,7 +431,7 @@ class BottomContainerManager(
 
             // 添加新的 holder
             currentData?.let { new ->
-                holdersByGroupId[new.groupId]?.let {
+                holdersByGroupId[new.getGroupId()]?.let {
                     it.onPageSettled(position)
                     addViewToContainer(it.itemView)
                     it.onShow()

@@ -33,7 +33,7 @@ class MarketDownloadRequest private constructor(
 
     val extraJson: JSONObject?,
 ) {
-    companion object {
+    companion object FACTORY {
         /**
          * Fields are copied across by position, not by name: module takes appVersion, cpd takes
          * signature, channel takes iconUrl, traceId takes title, and so on. Keep this order when

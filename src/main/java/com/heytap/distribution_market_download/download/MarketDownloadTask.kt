@@ -25,7 +25,7 @@ import util.AppContext
 /**
  * 进行下载任务抽象的抽象类，用来管理下载任务的基本操作
  */
-internal abstract class MarketDownloadTask(
+abstract class MarketDownloadTask(
     context: Context,
     request: MarketDownloadRequest,
     listener: DownloadListener2?,
@@ -367,6 +367,9 @@ internal abstract class MarketDownloadTask(
         ): MarketDownloadTask
 
         companion object DefaultTaskFactory {
+            /** The default factory: the new-SDK task or the OAPS task, as asked. */
+            fun createDefault(): TaskFactory = factory
+
             val factory: TaskFactory =
                 TaskFactory { context: Context, request: MarketDownloadRequest, listener: DownloadListener2?, config: DownloadConfig, useNewSDK: Boolean ->
                     if (useNewSDK) {
