@@ -11,7 +11,7 @@ object TraceIdUtil {
      * fixed "DEFAULT_TRACE_ID".
      */
     fun generateTraceId(): String {
-        val madeId = DistributionManager.getInstanceLazy().bizType
+        val madeId = DistributionManager.instance.bizType
         val uuid = UUID.randomUUID().toString()
         val longTime = System.currentTimeMillis().toString()
         val traceId: String

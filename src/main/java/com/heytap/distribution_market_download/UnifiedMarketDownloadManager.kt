@@ -82,7 +82,7 @@ class UnifiedMarketDownloadManager private constructor() : MarketDownloader2 {
         this.downloadPersistence = downloadConfig.downloadPersistence
 
         // The pending manager is given the persistence and scope before the downloader is created.
-        UnifiedPendingDownloadManager.getInstanceLazy().init(downloadPersistence, scope)
+        UnifiedPendingDownloadManager.getInstance().init(downloadPersistence, scope)
         marketDownloader = MarketDownloader(context, downloadConfig)
         NetRequestManager.instance.init(appContext, downloadConfig)
 

@@ -65,15 +65,15 @@ abstract class MarketDownloadTask(
     init {
         this.request = request
         useNewSdk = config.isShouldSaveDownStateToLocal
-        stateManager = MarketApkDownStateManager.getInstanceLazy()
+        stateManager = MarketApkDownStateManager.instance
         config.globalDownloadListener
         // 取出DistributionManager中的context
-        this.context = DistributionManager.getInstanceLazy().context
+        this.context = DistributionManager.instance.context
         dialogChecker = config.downloadNetworkReminder
         localStore = config.downloadPersistence
         contextRef = WeakReference(context)
         pendingDownloadManager =
-            UnifiedPendingDownloadManager.getInstanceLazy()
+            UnifiedPendingDownloadManager.getInstance()
 
         listenerRef = WeakReference(listener)
 
@@ -281,7 +281,7 @@ abstract class MarketDownloadTask(
      */
     fun createSnapshot(): MarketApkDownStateManager.ApkDownState {
         val oldState =
-            MarketApkDownStateManager.getInstanceLazy().getState(request.pkgName)
+            MarketApkDownStateManager.instance.getState(request.pkgName)
         val state = MarketApkDownStateManager.ApkDownState(request)
         if (oldState != null) {
             state.copyFrom(oldState)

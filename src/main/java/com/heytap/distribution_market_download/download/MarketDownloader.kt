@@ -38,8 +38,8 @@ class MarketDownloader(
     }
     private val downloadTaskMap = ConcurrentHashMap<String, MarketDownloadTask>()
     private val networkChangeTask = NetworkChangeTask()
-    private val pendingDownloadManager = UnifiedPendingDownloadManager.getInstanceLazy()
-    private val apkDownStateManager = MarketApkDownStateManager.getInstanceLazy()
+    private val pendingDownloadManager = UnifiedPendingDownloadManager.getInstance()
+    private val apkDownStateManager = MarketApkDownStateManager.instance
     /**
      * Tasks report completion here; dropping the map entry lets the next download for that package
      * build a fresh task.
@@ -135,7 +135,7 @@ class MarketDownloader(
         val request = MarketDownloadRequest.Builder(pkgName)
             .build()
         // No caller context is available here, so the context held by DistributionManager is used.
-        return getOrCreateTask(DistributionManager.getInstanceLazy().context, request, null)
+        return getOrCreateTask(DistributionManager.instance.context, request, null)
     }
 
     fun download(

@@ -67,7 +67,7 @@ class OpStubServiceImpl : IOpStubService.Stub() {
                 // leaves the item unexposed.
                 try {
                     callback.onData(opStubInfo)
-                    opStubInfo?.operationConfig?.hasExposed = true
+                    opStubInfo?.getOperationConfig()?.hasExposed = true
                 } catch (e: Exception) {
                     // The exception is logged and not rethrown, so one failing client callback
                     // does not escape the preload callback.
@@ -94,7 +94,7 @@ class OpStubServiceImpl : IOpStubService.Stub() {
                 OpStubTraceTracker.instance.observeInsertFailed(stubInfo?.data?.firstOrNull(), 2101)
                 PictorialLog.logInfo(
                     "OpStubServiceImpl",
-                    "info is not show time. title = ${stubInfo?.title}"
+                    "info is not show time. title = ${stubInfo?.getTitle()}"
                 )
             }
         }

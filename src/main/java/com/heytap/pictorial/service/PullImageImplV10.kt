@@ -66,8 +66,8 @@ class PullImageImplV10 : IPullImageServiceV10.Stub() {
 
     override fun getStatus(): PullStatus {
         val status = PullStatus()
-        status.pulling = PullImageDispatcherV10.pullingLiveData.value == true
-        status.downing = DownloadCenter.activeStateLiveData.value == true
+        status.isPulling = PullImageDispatcherV10.pullingLiveData.value == true
+        status.isDowning = DownloadCenter.activeStateLiveData.value == true
         return status
     }
 
@@ -86,7 +86,7 @@ class PullImageImplV10 : IPullImageServiceV10.Stub() {
         val trigger = ResourceTypeUtils.parseTriggerSource(triggerSource) ?: return false
         if (trigger == TriggerSource.ENTER_SLIDE_OPERATION) {
             // Off Wi-Fi without the "all_network" setting, skip the preload when too many operation groups qualify
-            if (!NetWorkController.instanceUsing().isWifiNetwork &&
+            if (!NetWorkController.getInstanceUsing().isWifiNetwork &&
                 LocalRecordManager.getInstance().readSyncSetting() != "all_network"
             ) {
                 val allList =
@@ -122,7 +122,7 @@ class PullImageImplV10 : IPullImageServiceV10.Stub() {
     ): Boolean {
         val trigger =
             ResourceTypeUtils.parseTriggerSource(triggerSource) ?: return false
-        trigger.setTriggerData(triggerData)
+        trigger.triggerData = triggerData
         postToMainThread(Runnable {
             if (triggerData.cancelCurTask) {
                 PullImageDispatcherV10.cancelAndPreloadPull(
@@ -181,14 +181,14 @@ class PullImageImplV10 : IPullImageServiceV10.Stub() {
                 PictorialLog.logInfo(TAG, "isPulling = $isLoading")
 
                 val status = PullStatus()
-                status.pulling = isLoading
+                status.isPulling = isLoading
                 v.broadcastStatus(status)
             }
             DownloadCenter.activeStateLiveData.observeForever { isLoading ->
                 PictorialLog.logInfo(TAG, "isDowning = $isLoading")
 
                 val status = PullStatus()
-                status.downing = isLoading
+                status.isDowning = isLoading
                 v.broadcastStatus(status)
             }
         }

@@ -320,7 +320,7 @@ class PictorialH5CommentBottomBarController(
                     getCommentBottomBarView() as PictorialH5BaseCommentBottomBarView
                 // Returning false here reports the reply event as unhandled when the bar is
                 // disabled or the SDK is offline.
-                if (commentBottomBarBaseView.isBottomBarEnabled() && !UnifiedABTestHelper.isSdkOffline()) {
+                if (commentBottomBarBaseView.isBottomBarEnabled() && !UnifiedABTestHelper.isCommentSdkOffline()) {
                     showCommentInputDialog(data, reply = true)
                     return true
                 }

@@ -148,7 +148,7 @@ class PictorialH5HalfCommentBottomBarView(
         // existing children of the root.
         root.addView(quickTalkIcon, 1)
         quickTalkIcon?.setOnClickListener { v: View ->
-            if (!isBottomBarEnabled() || UnifiedABTestHelper.isEnabled()) {
+            if (!isBottomBarEnabled() || UnifiedABTestHelper.isCommentSdkOffline()) {
                 return@setOnClickListener
             }
             EventBus.instance.post(bottomBarController?.mPrivateBusKey ?: "",

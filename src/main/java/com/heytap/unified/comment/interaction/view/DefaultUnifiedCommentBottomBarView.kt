@@ -108,7 +108,7 @@ open class DefaultUnifiedCommentBottomBarView(
         bottomBarController?.let { controller ->
             controller.getBottomBarHintFromNet()
             fakeEditText?.setOnClickListener {
-                if (bottomBarEnabled && !UnifiedABTestHelper.isCommentOffline()) {
+                if (bottomBarEnabled && !UnifiedABTestHelper.isCommentSdkOffline()) {
                     controller.onFakeEditTextClick()
                 }
             }
@@ -195,7 +195,7 @@ open class DefaultUnifiedCommentBottomBarView(
      * standard add-comment text is used. When disabled or offline, the offline text always wins.
      */
     open fun getDefaultHint(): String {
-        return if (bottomBarEnabled && !UnifiedABTestHelper.isCommentOffline()) {
+        return if (bottomBarEnabled && !UnifiedABTestHelper.isCommentSdkOffline()) {
             if (!TextUtils.isEmpty(fakeEditText?.hint)) {
                 fakeEditText?.hint.toString()
             } else {
@@ -648,7 +648,7 @@ open class DefaultUnifiedCommentBottomBarView(
             fakeEditText?.setText("")
         }
         var finalContent: String? =
-            if (bottomBarEnabled && !UnifiedABTestHelper.isCommentOffline()) {
+            if (bottomBarEnabled && !UnifiedABTestHelper.isCommentSdkOffline()) {
                 content
             } else {
                 getViewContext()?.getString(R.string.unified_comment_sdk_offline)
