@@ -516,7 +516,7 @@ class DataInterfaceImpl : IPictorialDataInterface.Stub() {
     }
 
     override fun updateKKUAAsync() {
-        PictorialUserAgent.getInstance().updateAsync()
+        PictorialUserAgent.getInstance().refreshUserAgent()
     }
 
     override fun getGroupList(groupId: String): DataList {

@@ -785,7 +785,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
     }
 
     override fun updateKKUAAsync() {
-        PictorialUserAgent.getInstance().updateKKUAAsync()
+        PictorialUserAgent.getInstance().refreshUserAgent()
     }
 
     override fun deleteByRequest(request: DeletionRequest?) {

@@ -6,7 +6,7 @@ import android.view.WindowManager
 
 import com.heytap.browser.tools.util.DeviceUtil
 import com.heytap.pictorial.application.BaseApplication
-import com.heytap.pictorial.common.AppInfoUtil
+import com.heytap.pictorial.common.VersionUtil
 import com.heytap.pictorial.common.LogUtils
 import com.heytap.pictorial.okhttp.PictorialOkHttpClient
 import com.heytap.pictorial.utils.MobileProviderUtil
@@ -15,7 +15,7 @@ import com.heytap.pictorial.utils.PictorialUserAgent
 import com.dalreren.perftest.trace.TraceWeaver
 import com.tencent.mmkv.MMKV
 
-import config.AppConfig
+import app.bridge2.AppInfoHolder
 
 import java.io.IOException
 import java.util.Locale
@@ -31,7 +31,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 
-import reactive.ReactiveSource
+import io.reactivex.Observable
 
 /**
  * 统一处理各类广告跟踪链接请求、上报
@@ -204,7 +204,7 @@ object AdTrackingUtil {
     /**
      * 示例，展示如何自定义参数替换
      */
-    private object ExampleReplaceAction : (url: String) -> String {
+    private object ExampleReplaceAction : (String) -> String {
         /**
          * This shows that values of any type are turned into text with toString before they are
          * substituted.
@@ -245,15 +245,15 @@ object AdTrackingUtil {
         // Width and height come from the default display as reported by WindowManager.
         urlRaw = urlRaw.replaceTemplateParam("w", wm.defaultDisplay.width.toString())
         urlRaw = urlRaw.replaceTemplateParam("h", wm.defaultDisplay.height.toString())
-        urlRaw = urlRaw.replaceTemplateParam("pkg", AppConfig.appId)
-        urlRaw = urlRaw.replaceTemplateParam("av", AppInfoUtil.getVersionName(context))
-        urlRaw = urlRaw.replaceTemplateParam("ua", PictorialUserAgent.getUserAgent())
+        urlRaw = urlRaw.replaceTemplateParam("pkg", AppInfoHolder.appId)
+        urlRaw = urlRaw.replaceTemplateParam("av", VersionUtil.getVersionName(context))
+        urlRaw = urlRaw.replaceTemplateParam("ua", PictorialUserAgent.getInstance().getUserAgent(context))
         urlRaw = urlRaw.replaceTemplateParam("rf", "")
         urlRaw = urlRaw.replaceTemplateParam("ct", "")
         urlRaw = urlRaw.replaceTemplateParam("bd", DeviceUtil.getPhoneBrand(context))
         urlRaw = urlRaw.replaceTemplateParam(
             "nt",
-            NetWorkController.getNetworkState().getTypeName()
+            NetWorkController.getInstance().getNetTypeName()
         )
         urlRaw = urlRaw.replaceTemplateParam("ca", MobileProviderUtil.getMobileProvider(context))
         // The timestamp is taken when the URL is built, not when the request is actually sent.
@@ -273,7 +273,7 @@ object AdTrackingUtil {
         LogUtils.i(TAG, "[reportToServer] url: $url")
         // The callable only enqueues the call. The HTTP request and the ReportCallback then run on
         // OkHttp's own threads, not on the IO scheduler.
-        ReactiveSource.fromCallable {
+        Observable.fromCallable {
             sendRequest(url, retry)
         }.subscribeOn(Dispatchers.IO.asScheduler())
             .subscribe()
@@ -353,11 +353,11 @@ object AdTrackingUtil {
 
         override fun onResponse(call: Call, response: Response) {
             TraceWeaver.i(201824)
-            LogUtils.i(TAG, "[reportTrackingToServer] response code: ${response.code}")
+            LogUtils.i(TAG, "[reportTrackingToServer] response code: ${response.code()}")
             if (retry) {
                 // Only an exact 200 clears the entry. Any other status, including other 2xx codes,
                 // counts as a failure.
-                if (response.code == 200) {
+                if (response.code() == 200) {
                     handleSuccess(url)
                 } else {
                     handleFailure(url)
