@@ -80,7 +80,7 @@ object KeepAliveChecker {
     }
 
     private fun hasException(): Boolean {
-        if (PictorialCore.isPictorialInited().value != true) {
+        if (PictorialCore.initializedLiveData.value != true) {
             PictorialLog.logError(TAG, "[checkException] core not init!")
             return true
         }
@@ -182,12 +182,12 @@ object KeepAliveChecker {
             KeyguardUtil.isKeyguardLocked3() -> STATUS_KEYGUARD_LOCKED
             // STATUS_UI_EXIST is not a busy status, so it enables keep-alive like idle but blocks
             // process exit.
-            MainProxyImpl.getCoreInitLiveData().value == true -> STATUS_UI_EXIST
+            MainProxyImpl.coreInitLiveData.value == true -> STATUS_UI_EXIST
             (if (UIControlUtil.is10UIStyle())
-                PullImageDispatcherV10.getActiveLiveData() else PullImageDispatcher.getRunningLiveData())
+                PullImageDispatcherV10.getActiveLiveData() else PullImageDispatcher.runningLiveData)
                 .value == true -> STATUS_PULLING
 
-            DownloadCenter.getActiveStateLiveData().value == true -> STATUS_DOWNING
+            DownloadCenter.activeStateLiveData.value == true -> STATUS_DOWNING
             else -> STATUS_IDLE
         }
     }
@@ -199,24 +199,24 @@ object KeepAliveChecker {
         CommonUtils.doActionAfterBoot(5000) {
             // Pulling is observed through PullImageDispatcher here even though computeStatus reads
             // PullImageDispatcherV10 under the 10 UI style.
-            PullImageDispatcher.getRunningLiveData().observeForever { onPullingChanged(it) }
-            DownloadCenter.getActiveStateLiveData().observeForever {
+            PullImageDispatcher.runningLiveData.observeForever { onPullingChanged(it) }
+            DownloadCenter.activeStateLiveData.observeForever {
                 onDowningChanged(it)
                 checkCancelTask(it)
             }
-            UserPresentHandler.getPresentLiveData().observeForever {
+            UserPresentHandler.presentLiveData.observeForever {
                 if (it) {
                     onUserPresent()
                 }
             }
-            ScreenOnOffHandler.getScreenOnLiveData().observeForever {
+            ScreenOnOffHandler.screenOnLiveData.observeForever {
                 if (it) {
                     onScreenOff()
                 }
             }
-            MainProxyImpl.getCoreInitLiveData().observeForever { checkDefault() }
+            MainProxyImpl.coreInitLiveData.observeForever { checkDefault() }
             // A UI style change runs a check that ignores both the gap and an ongoing download.
-            UIControlUtil.getLiveData().observeForever { checkIgnoreAll() }
+            UIControlUtil.liveData.observeForever { checkIgnoreAll() }
             startCheck()
         }
     }

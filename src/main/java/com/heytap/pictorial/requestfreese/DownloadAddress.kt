@@ -3,6 +3,6 @@ package com.heytap.pictorial.requestfreese
 /**
  * Receives exactly one ResponseInfo per dispatched request, success or failure.
  */
-interface DownloadAddress {
+fun interface DownloadAddress {
     fun onResponse(responseInfo: ResponseInfo)
 }

@@ -11,7 +11,7 @@ import com.heytap.pictorial.core.utils.DateUtils2
 @HostProcess("main")
 class PullImageStore {
 
-    private val prefs = CoreHolder.appContext.getSharedPreferences(FILE, Context.MODE_PRIVATE)
+    private val prefs = CoreHolder.getApplication().getSharedPreferences(FILE, Context.MODE_PRIVATE)
 
     fun recordPullForMode(isLight: Boolean) {
         val curMode: String = if (isLight) LIGHT_PULL else SLIDE_PULL

@@ -28,29 +28,29 @@ object QueueRecordUtil {
         // and is reported as 0 without being reset here.
         when (queueName) {
             "V10_SLIDE_CACHE_QUEUE_NAME" ->
-                return if (CommonMMKV.todaySlideCacheQueueFirstRefreshTime >= todayStart
-                        && CommonMMKV.todaySlideCacheQueueFirstRefreshTime <= endOfToday) {
+                return if (CommonMMKV.todaySlideCacheQueueFirstRefreshTime >= DateUtils2.todayStart
+                        && CommonMMKV.todaySlideCacheQueueFirstRefreshTime <= DateUtils2.getEndOfToday()) {
                     CommonMMKV.todaySlideCacheQueueRefreshNum
                 } else {
                     0
                 }
             "V10_LIGHT_CACHE_QUEUE_NAME" ->
-                return if (CommonMMKV.todayLightCacheQueueFirstRefreshTime >= todayStart
-                        && CommonMMKV.todayLightCacheQueueFirstRefreshTime <= endOfToday) {
+                return if (CommonMMKV.todayLightCacheQueueFirstRefreshTime >= DateUtils2.todayStart
+                        && CommonMMKV.todayLightCacheQueueFirstRefreshTime <= DateUtils2.getEndOfToday()) {
                     CommonMMKV.todayLightCacheQueueRefreshNum
                 } else {
                     0
                 }
             "V10_REALTIME_QUEUE_NAME" ->
-                return if (CommonMMKV.todayRealtimeQueueFirstRefreshTime >= todayStart &&
-                        CommonMMKV.todayRealtimeQueueFirstRefreshTime <= endOfToday) {
+                return if (CommonMMKV.todayRealtimeQueueFirstRefreshTime >= DateUtils2.todayStart &&
+                        CommonMMKV.todayRealtimeQueueFirstRefreshTime <= DateUtils2.getEndOfToday()) {
                     CommonMMKV.todayRealtimeQueueRefreshNum
                 } else {
                     0
                 }
             "V10_SLIDE_SEMI_CACHE_QUEUE_NAME" ->
-                return if (CommonMMKV.todaySlideSemiCacheQueueFirstRefreshTime >= todayStart &&
-                        CommonMMKV.todaySlideSemiCacheQueueFirstRefreshTime <= endOfToday) {
+                return if (CommonMMKV.todaySlideSemiCacheQueueFirstRefreshTime >= DateUtils2.todayStart &&
+                        CommonMMKV.todaySlideSemiCacheQueueFirstRefreshTime <= DateUtils2.getEndOfToday()) {
                     CommonMMKV.todaySlideSemiCacheQueueRefreshNum
                 } else {
                     0
@@ -81,7 +81,7 @@ object QueueRecordUtil {
         }
         // On the first refresh of a new day the window restarts at the current time and the count
         // returns to 0, so the first refresh of the day records 1.
-        if (firstRefreshTime < todayStart || firstRefreshTime > endOfToday) {
+        if (firstRefreshTime < DateUtils2.todayStart || firstRefreshTime > DateUtils2.getEndOfToday()) {
             CommonMMKV.todayLightCacheQueueFirstRefreshTime = System.currentTimeMillis()
             CommonMMKV.todayLightCacheQueueRefreshNum = 0
         }
@@ -102,7 +102,7 @@ object QueueRecordUtil {
         if (firstRefreshTime == -1L) {
             return
         }
-        if (firstRefreshTime < todayStart || firstRefreshTime > endOfToday) {
+        if (firstRefreshTime < DateUtils2.todayStart || firstRefreshTime > DateUtils2.getEndOfToday()) {
             CommonMMKV.todayRealtimeQueueFirstRefreshTime = System.currentTimeMillis()
             CommonMMKV.todayRealtimeQueueRefreshNum = 0
         }
@@ -122,7 +122,7 @@ object QueueRecordUtil {
         if (firstRefreshTime == -1L) {
             return
         }
-        if (firstRefreshTime < todayStart || firstRefreshTime > endOfToday) {
+        if (firstRefreshTime < DateUtils2.todayStart || firstRefreshTime > DateUtils2.getEndOfToday()) {
             CommonMMKV.todaySlideCacheQueueFirstRefreshTime = System.currentTimeMillis()
             CommonMMKV.todaySlideCacheQueueRefreshNum = 0
         }
@@ -142,7 +142,7 @@ object QueueRecordUtil {
         if (firstRefreshTime == -1L) {
             return
         }
-        if (firstRefreshTime < todayStart || firstRefreshTime > endOfToday) {
+        if (firstRefreshTime < DateUtils2.todayStart || firstRefreshTime > DateUtils2.getEndOfToday()) {
             CommonMMKV.todaySlideSemiCacheQueueFirstRefreshTime = System.currentTimeMillis()
             CommonMMKV.todaySlideSemiCacheQueueRefreshNum = 0
         }
