@@ -27,6 +27,10 @@ abstract class LocalNotificationBase : NotificationSpec {
 
   protected val application = BaseApplication.getInstance()
 
+  /** The application context, as the notifications read it. */
+  protected val appContext: Context
+    get() = application
+
   /**
    * Resolved on first use only.
    */

@@ -130,7 +130,7 @@ object SwitchStatReporter {
                 LockSwitchUnit::class.primaryConstructor?.call()
                     ?.apply {
                         initStatIdAndCategory()
-                        setCase(case)
+                        this.case = (case)
                         // 0 表示关闭，1 表示开启
                         when (case) {
                             0 -> {
@@ -219,8 +219,8 @@ object SwitchStatReporter {
             runCatching {
                 SlideSwitchUnit::class.primaryConstructor?.call()?.apply {
                     initStatIdAndCategory()
-                    setCase(case)
-                    setReason(reason)
+                    this.case = (case)
+                    this.reason = (reason)
                 }?.fire()
             }.onFailure {
                 PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
@@ -264,7 +264,7 @@ object SwitchStatReporter {
                     ?.call()
                     ?.apply {
                         initStatIdAndCategory()
-                        setCase(
+                        this.case = (
                             if (!newValue) {
                                 1
                             } else {
@@ -290,8 +290,8 @@ object SwitchStatReporter {
             kotlin.runCatching {
                 SwitchUnit::class.primaryConstructor?.call()?.apply {
                     initStatIdAndCategory()
-                    setCase(case)
-                    setReason(reason)
+                    this.case = (case)
+                    this.reason = (reason)
                 }?.fire()
             }.onFailure {
                 PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
@@ -311,7 +311,7 @@ object SwitchStatReporter {
             return kotlin.runCatching {
                 LockSwitchUnit::class.primaryConstructor?.call()?.apply {
                     initStatIdAndCategory()
-                    setCase(`case`)
+                    this.case = (`case`)
                     when (`case`) {
                         0 -> {
                             close_refer = reason
@@ -336,8 +336,8 @@ object SwitchStatReporter {
             return runCatching {
                 SlideSwitchUnit::class.primaryConstructor?.call()?.apply {
                     initStatIdAndCategory()
-                    setCase(`case`)
-                    setReason(reason)
+                    this.case = (`case`)
+                    this.reason = (reason)
                 }?.fire()
             }.onFailure {
                 PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
@@ -353,7 +353,7 @@ object SwitchStatReporter {
             return kotlin.runCatching {
                 HolidayMagazineSwitchUnit::class.primaryConstructor?.call()?.apply {
                     initStatIdAndCategory()
-                    setCase(
+                    this.case = (
                         if (!switch) {
                             1
                         } else {
@@ -375,8 +375,8 @@ object SwitchStatReporter {
             return kotlin.runCatching {
                 SwitchUnit::class.primaryConstructor?.call()?.apply {
                     initStatIdAndCategory()
-                    setCase(`case`)
-                    setReason(reason)
+                    this.case = (`case`)
+                    this.reason = (reason)
                 }?.fire()
             }.onFailure {
                 PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
