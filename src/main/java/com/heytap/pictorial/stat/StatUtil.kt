@@ -8,7 +8,6 @@ import com.heytap.pictorial.common_ui.utils.SlidePictorialUtil
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.FocusArticleList
 import com.heytap.pictorial.core.bean.UniqueImageKey
-import com.heytap.pictorial.core.transparent
 import com.heytap.pictorial.core.stat.ExposeStatHelper
 import com.heytap.pictorial.core.utils.MiniGameCardHelper
 import com.heytap.pictorial.core.vm.opstub.OpStubTraceTracker
@@ -21,10 +20,10 @@ import com.heytap.pictorial.utils.ABCInfoManager
 import com.heytap.pictorial.utils.ABInfoManager
 import com.heytap.pictorial.utils.DeviceUtils
 import com.heytap.pictorial.utils.FileUtils3
+import com.heytap.pictorial.utils.booleanToInt
 import com.heytap.pictorial.utils.LockScreenUtils
 import com.heytap.pictorial.utils.PictorialDataUtils
 import com.heytap.pictorial.utils.UIControlUtil
-import com.heytap.pictorial.utils.booleanToInt
 
 object StatUtil {
     val instance: StatUtil get() = this
@@ -44,7 +43,7 @@ object StatUtil {
         imageCategory = FileUtils3.toSafeString(item.group?.category)
         label = FileUtils3.toSafeString(item.label)
         groupId = item.groupId
-        ColumnStats.fillCommonColumn(item, this)
+        ColumnStats.fillClickBaseColumn(item, this)
         transparent = item.transparent
         pictype = PictorialDataUtils.getCardType(item).let {
             // Type 22 is reported as 0 when it is the first page of a mixed focus-article card or
@@ -77,7 +76,7 @@ object StatUtil {
             container_type = if (item.isWallpaperContainer) "1" else "0"
             // For pictype 0, label is replaced by aggregationId, overwriting the label set from
             // item.label above.
-            label = item.aggregationId
+            label = item.getAggregationId()
         }
         // The value is inverted: 1 means the item is not group-apart.
         group_apart = if (!item.isGroupApart) 1 else 0
@@ -97,7 +96,7 @@ object StatUtil {
             // Card types 13, 23, 24 and 30 skip the per-type fields below and only get
             // content_form, and only outside the 10 UI style.
             if (pictype == 1) {
-                material_style = booleanToInt(item?.group?.isFirstFLipAd() == true)
+                material_style = (item?.group?.isFirstFLipAd() == true).booleanToInt()
             } else if (pictype == 25) {
                 service_id = item?.jsonData?.cardPromoteInfo?.serviceCard?.id ?: 0L
                 service_goal = item?.jsonData?.cardPromoteInfo?.serviceCard?.servicePurpose ?: 0
@@ -115,7 +114,7 @@ object StatUtil {
                 recommend_groupid = builder.toString()
             } else if (pictype == 0) {
                 container_type = if (item?.isWallpaperContainer == true) "1" else "0"
-                label = item?.aggregationId
+                label = item?.getAggregationId()
             }
         } else if (!UIControlUtil.is10UIStyle()) {
             content_form = when {
@@ -144,12 +143,12 @@ object StatUtil {
         OpStubUnit.handleCommonOp(this, item)
         val abInfo = ABInfoManager.instance.findInfoByImageId(item.imageId)
         if (abInfo != null) {
-            show_num = abInfo.ab
+            show_num = abInfo.AB
         }
         ABCInfoManager.getInstance().findCurInfoByImageId(item.imageId)?.let {
             // new_show_num is built with the + operator on these values, and abInfo?.b is null
             // whenever no AB info matched this imageId.
-            new_show_num = it.abc + abInfo?.b + it.e
+            new_show_num = it.ABC + abInfo?.b + it.e
         }
         val appPackage = item.jsonData?.imagePromoteInfo?.downloadInfo?.appPackage
         apk_name = appPackage
@@ -159,7 +158,7 @@ object StatUtil {
             )
         ) 1 else 0
         if (item.isInformationCard()) {
-            origin_news_id = item.originNewsId
+            origin_news_id = item.getOriginNewsId()
         }
         // Only the first image of a template image group gets a template value: 1 when case is 1,
         // otherwise 2 for pictype 0, otherwise 0.
@@ -211,7 +210,7 @@ object StatUtil {
         if (queue == "2") {
             request_scene = getRequestScene(item)
             val isMix = groupExtraInfo?.mixSortInfo?.isMixSort
-            set_recommend_ad_mix(
+            is_recommend_ad_mix = (
                 if (groupExtraInfo != null && groupExtraInfo.mixSortInfo != null && isMix != null) {
                     isMix
                 } else {
@@ -275,7 +274,7 @@ object StatUtil {
             list_name = rankEntryInfo.rankEntryName
         }
         if (item != null && item.isInformationCard()) {
-            origin_news_id = item.originNewsId
+            origin_news_id = item.getOriginNewsId()
         } else if (item != null && item.isServiceCard()) {
             service_id = item.jsonData?.cardPromoteInfo?.serviceCard?.id ?: 0L
             service_goal = item.jsonData?.cardPromoteInfo?.serviceCard?.servicePurpose ?: 0

@@ -961,6 +961,11 @@ public class FileUtils3 {
         return BaseApplication.getApplication().getCacheDir() + File.separator + "image_manager_disk_cache" + File.separator + getSafeKey(url);
     }
 
+    /** The text itself, or "" for null (for stat fields that must not be null). */
+    public static String toSafeString(String text) {
+        return text == null ? "" : text;
+    }
+
     public static String getSafeKey(String key) {
         try {
             MessageDigest messageDigest
