@@ -121,3 +121,8 @@ fun <T> BaseResult<T>.unwrap(nullable: Boolean = false): T {
  * Unwraps each reply's body: a failed status or a null body ends the stream with OPbException.
  */
 fun <T> Observable<BaseResult<T>>.unwrapResult(): io.reactivex.p_2<T> = io.reactivex.p_2.of(getIfSuccessNullable())
+
+/**
+ * Unwraps each reply's body, as unwrapResult.
+ */
+fun <T> Observable<BaseResult<T>>.unwrapObservable(): io.reactivex.p_2<T> = unwrapResult()

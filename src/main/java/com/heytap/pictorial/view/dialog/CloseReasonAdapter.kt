@@ -86,7 +86,10 @@ class CloseReasonAdapter(private val context: Context,
         return ReasonViewHolder(view)
     }
 
+    private var onClickItemListener: OnClickItemListener? = null
+
     fun setOnClickItemListener(onClickItemListener: OnClickItemListener) {
+        this.onClickItemListener = onClickItemListener
     }
 
     /**
@@ -105,8 +108,13 @@ class CloseReasonAdapter(private val context: Context,
                 AppCompatResources.getDrawable(context, R.drawable.shape_close_reason_selected_item)
             holder.textView.setTextColor(context.getColor(R.color.about_me_button_item_text_select))
         }
+        // The listener hears of every toggle with the selection as it now stands.
+        onClickItemListener?.onClickItem(position, selectList)
     }
 
-    interface OnClickItemListener
+    /** Told after each tap toggles an item, with the item's position and the current selection. */
+    interface OnClickItemListener {
+        fun onClickItem(position: Int, selectList: List<ReasonItem>)
+    }
 
 }

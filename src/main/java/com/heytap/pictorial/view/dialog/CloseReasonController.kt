@@ -35,7 +35,7 @@ object CloseReasonController {
     val TAG = "CloseReasonController"
 
     private val closeReasonService by lazy {
-        ApiUrls.getServiceProvider().service(CloseReasonService::class.java)
+        ApiUrls.getMainUrl().service(CloseReasonService::class.java)
     }
     private val mainList by lazy {
         mutableListOf<ReasonItem>()
@@ -127,15 +127,15 @@ object CloseReasonController {
             }
         }
         val dialog = ReasonSelectDialog(activity, scenceType, types, statsSrcMode)
-        dialog.setSelectListener(object : ReasonSelectDialog.ReasonSelectListener {
-            override fun onSelected(selectList: MutableList<ReasonItem>) {
+        dialog.setOnClickCommitListener(object : ReasonSelectDialog.ReasonSelectListener {
+            override fun onCommit(selectList: List<ReasonItem>) {
                 // An empty submission keeps the dialog open and only shows a hint; the callback is
                 // not invoked in that case.
                 if (selectList.size == 0) {
                     SnackBarUtils.showDefaultSnackBar(activity, "请选择关闭原因后提交反馈")
                     return
                 }
-                dialog.dismiss()
+                dialog.dismissDialog()
                 PictorialLog.logDebug(TAG, "scenceType= $scenceType selectList ${selectList.size}")
                 uploadReasons(scenceType, selectList)
                 // A single "other" selection skips the second-level panel: the stat records a
@@ -239,7 +239,7 @@ object CloseReasonController {
                 }
                 val panFragment = CommitReasonPanFragment(activity, isSystemToSetting, statsSrcMode)
                 panFragment.setSceneAndItems(scenceType, selectList)
-                panFragment.setCloseCallback {
+                panFragment.setCloseFunction {
                     callBack?.invoke(it)
                     // Only a close result of 0 shows the commit toast; other values are passed to
                     // the caller without a toast.
@@ -252,7 +252,7 @@ object CloseReasonController {
         })
         // Dismissing without submitting uploads the single id "noReason", reports result 0 and
         // tells the caller 0.
-        dialog.setDismissListener {
+        dialog.setOnCloseListener {
             submitNoReason(scenceType)
             callBack?.invoke(0)
 
@@ -390,7 +390,7 @@ object CloseReasonController {
      * is handled on the main thread, and only a true result records the ids through
      * PullImageUtils; errors are only logged.
      */
-    fun uploadReasons(scenceType: String, selectList: MutableList<ReasonItem>) {
+    fun uploadReasons(scenceType: String, selectList: List<ReasonItem>) {
         val ids = StringBuilder()
         for (reason in selectList) {
             ids.append(reason.id)
@@ -403,7 +403,7 @@ object CloseReasonController {
         val queryParam = QueryParam.build().addParam("senceType", scenceType)
             .addParam("ids", ids.toString())
 
-        closeReasonService.uploadCloseReasons(queryParam).unwrapObservable()
+        closeReasonService.selectCloseReason(queryParam).unwrapObservable()
             .subscribeOn(Dispatchers.IO.asScheduler())
             .observeOn(MainThreadSchedulers.scheduler())
             .subscribe({
@@ -525,7 +525,7 @@ object CloseReasonController {
         // An empty scene type asks for every scene in one response.
         val queryParam = QueryParam.build().addParam("senceType", "")
 
-        closeReasonService.getCloseReasonConfigs(queryParam).unwrapObservable()
+        closeReasonService.fetchCloseReasonConfig(queryParam).unwrapObservable()
             .map { applyReasonConfig(it) }.subscribeOn(Dispatchers.IO.asScheduler())
             .observeOn(MainThreadSchedulers.scheduler())
             .subscribe({
@@ -649,7 +649,7 @@ object CloseReasonController {
      * empty string.
      */
     @JvmStatic
-    fun joinSelectedIds(selectList: MutableList<ReasonItem>?):String{
+    fun joinSelectedIds(selectList: List<ReasonItem>?):String{
         val ids = StringBuilder()
         selectList?.let {
             for (reason in it) {
@@ -669,7 +669,7 @@ object CloseReasonController {
      * empty string.
      */
     @JvmStatic
-    fun joinSelectedNames(selectList: MutableList<ReasonItem>?):String{
+    fun joinSelectedNames(selectList: List<ReasonItem>?):String{
         val ids = StringBuilder()
         selectList?.let {
             for (reason in it) {

@@ -17,17 +17,17 @@ import com.heytap.pictorial.common_ui.view.NoScrollGridLayoutManager
 import com.heytap.pictorial.mainapp.R
 import com.dalreren.perftest.trace.TraceWeaver
 
-import theme.ThemeColorUtil
+import theme.ThemeAttrResolver
 
 /**
  * The list and scene type are taken through the constructor rather than arguments, so a fragment
  * recreated by the system gets neither; with a null list, onViewCreated sets no adapter and no
  * click listeners.
  */
-class CloseReasonPanFragment(scenceType: String, list: MutableList<CloseReasonItem>, private val mCase: Int) :
+class CloseReasonPanFragment(scenceType: String, list: MutableList<ReasonItem>, private val mCase: Int) :
     COUIPanelFragment() {
 
-    private var list: MutableList<CloseReasonItem> ?= null
+    private var list: MutableList<ReasonItem> ?= null
     private var onClickSelect: SelectListener ?= null
     private var scenceType: String ?= null
     private var closeFunction: (() -> Unit)? = null
@@ -150,7 +150,7 @@ class CloseReasonPanFragment(scenceType: String, list: MutableList<CloseReasonIt
                 TraceWeaver.i(198584)
                 // Clicking commit hands over the adapter's current selection even when it is
                 // empty; the colour change does not disable clicks.
-                onClickSelect?.onSelectionChanged(adapter.getSelectedItems())
+                onClickSelect?.onSelectionChanged(adapter.getSelectList())
                 TraceWeaver.o(198584)
             }
             closeBtn.setOnClickListener {
@@ -182,7 +182,7 @@ class CloseReasonPanFragment(scenceType: String, list: MutableList<CloseReasonIt
     }
 
     interface SelectListener {
-        fun onSelectionChanged(selectList: List<CloseReasonItem>)
+        fun onSelectionChanged(selectList: List<ReasonItem>)
     }
 
     /**
@@ -201,7 +201,7 @@ class CloseReasonPanFragment(scenceType: String, list: MutableList<CloseReasonIt
             TraceWeaver.o(198547)
         }
 
-        override fun onClickItem(position: Int, selectList: List<CloseReasonItem>) {
+        override fun onClickItem(position: Int, selectList: List<ReasonItem>) {
             TraceWeaver.i(198549)
             if (selectList.isEmpty()) {
                 BaseApplication.getAppContext().getColor(R.color.close_reason_commit_disable_bg)
@@ -217,7 +217,7 @@ class CloseReasonPanFragment(scenceType: String, list: MutableList<CloseReasonIt
             } else {
                 // Reads the attribute from the fragment's themed context so the colour follows the
                 // current theme, unlike the fixed colours from the application context.
-                ThemeColorUtil.getAttrColor(fragment.context, R.attr.couiColorPrimary).let {
+                ThemeAttrResolver.getAttrColor(fragment.context, R.attr.couiColorPrimary).let {
                     button.setDrawableColor(it)
                 }
                 BaseApplication.getAppContext().getColor(R.color.white).let {

@@ -321,35 +321,35 @@ class CommitReasonPanFragment(
         val result = mutableSetOf<CharSequence>()
         // The noInterest reason only counts while no interest has been chosen yet; otherwise
         // checking falls through to the next keys.
-        if (selectItems?.any { it.getKey() == "noInterest" } == true
+        if (selectItems?.any { it.id == "noInterest" } == true
             && !CloseReasonController.isChooseInterest()) {
             result.clear()
             result.add(interestText)
             reasonType = 1
-        } else if (selectItems?.any { it.getKey() == "myWallpaper" } == true) {
+        } else if (selectItems?.any { it.id == "myWallpaper" } == true) {
             result.clear()
             // This text reads the same string resource as closeAndContinueUseText.
             result.add(closeInterestAndContinueUseText)
             reasonType = 2
         } else if (selectItems?.any {
-                setOf("moreGames", "moreVideos", "moreAds").contains(it.getKey())
+                setOf("moreGames", "moreVideos", "moreAds").contains(it.id)
             } == true) {
             result.clear()
             result.add(continueUseText)
             reasonType = 3
-        } else if (selectItems?.any { it.getKey() == "lossFlow" } == true) {
+        } else if (selectItems?.any { it.id == "lossFlow" } == true) {
             result.clear()
             result.add(closeAndContinueUseText)
             reasonType = 4
-        } else if (selectItems?.any { it.getKey() == "closeEntrance" } == true) {
+        } else if (selectItems?.any { it.id == "closeEntrance" } == true) {
             result.clear()
             result.add(quickEntranceText)
             reasonType = 5
-        } else if (selectItems?.any { it.getKey() == "child" } == true) {
+        } else if (selectItems?.any { it.id == "child" } == true) {
             result.clear()
             result.add(setChildText)
             reasonType = 6
-        } else if (selectItems?.any { it.getKey() == "other" } == true) {
+        } else if (selectItems?.any { it.id == "other" } == true) {
             reasonType = 0
             closeCallback?.invoke(0)
         } else {
