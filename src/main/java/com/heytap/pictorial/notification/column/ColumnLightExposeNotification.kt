@@ -25,7 +25,7 @@ class ColumnLightExposeNotification : LocalNotificationBase() {
     companion object {
         private val notificationId = -2141223574
 
-        fun notificationId = notificationId
+        fun getNotificationId() = notificationId
     }
 
     private val logTag = "ColumnLightExposeNotification"

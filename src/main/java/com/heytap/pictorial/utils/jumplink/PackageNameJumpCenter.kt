@@ -125,7 +125,7 @@ object PackageNameJumpCenter : BaseJumpCenter() {
             val downloadTaskId = it.delayOpenData?.downLoadTaskId
             it.delayOpenData = it.delayOpenData ?: DelayOpenData()
             it.delayOpenData?.let { data ->
-                data.isSupportOpenDelay = false
+                data.supportOpenDelay = false
                 data.isDelayOpen = true
                 data.clickTaskId = clickTaskId
                 data.downLoadTaskId = downloadTaskId
@@ -381,7 +381,7 @@ object PackageNameJumpCenter : BaseJumpCenter() {
             PictorialLog.logInfo(tag, "[startPackageOrMarket] openApp, pkgName: $pkgName")
             4
         } else {
-            val deepLink: String = DeepLinkJumpCenter.buildDeepLink(pkgName)
+            val deepLink: String = DeepLinkJumpCenter.getMarketDeepLink(pkgName)
             if (JumpLinkCentral.isValidLink(LinkItem(LinkType.DEEPLINK, deepLink))) {
                 5
             } else {
