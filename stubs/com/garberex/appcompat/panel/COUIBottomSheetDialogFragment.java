@@ -17,6 +17,21 @@ public class COUIBottomSheetDialogFragment extends DialogFragment {
     private COUIPanelFragment mMainPanelFragment;
     private COUIBottomSheetDialog mBottomSheetDialog;
 
+    private android.content.DialogInterface.OnDismissListener mOnDismissListener;
+
+    /** Told when the sheet's dialog is dismissed. */
+    public void setOnDismissListener(android.content.DialogInterface.OnDismissListener listener) {
+        mOnDismissListener = listener;
+    }
+
+    @Override
+    public void onDismiss(android.content.DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (mOnDismissListener != null) {
+            mOnDismissListener.onDismiss(dialog);
+        }
+    }
+
     public void setMainPanelFragment(COUIPanelFragment fragment) {
         mMainPanelFragment = fragment;
     }
