@@ -248,7 +248,7 @@ internal class EntryDataHelper {
         val weatherIds = LinkedHashSet<String>()
         var firstWeatherId: String? = null  // 记录第一个出现的天气卡片ID
         for (data in sourceList) {
-            if (data.getGroup()?.isWeatherCard == true) {
+            if (data.group?.isWeatherCard == true) {
                 // 记录第一个出现的天气卡片ID
                 if (firstWeatherId == null) {
                     firstWeatherId = data.groupId
@@ -297,7 +297,7 @@ internal class EntryDataHelper {
     }
 
     private fun genEnterEntries(id: KeyguardImageId?, list: List<GroupList>, lightNum: Int, groupIdSet: MutableSet<String>, lightInheritSet: MutableSet<String>, isTesting: Boolean): List<BasePictorialData> {
-        val imageId = id?.getImageId()
+        val imageId = id?.imageId
         val imageId1 = id?.preImageId
         val pullSceneAndGroupType = getPullSceneAndGroupType(id)
         val prePullScene = pullSceneAndGroupType.first.first
@@ -309,8 +309,8 @@ internal class EntryDataHelper {
         //轻滑提示绑定的图片id
         val lightTipBindImageId = when {
             id is VersionTwoImageId -> {
-                PictorialLog.logInfo("EntryDataHelper", "[genEnterEntries] lightTipBindImageId=${id.getPosterId()}")
-                id.getPosterId()
+                PictorialLog.logInfo("EntryDataHelper", "[genEnterEntries] lightTipBindImageId=${id.posterId}")
+                id.posterId
             }
             // Without the VersionTwoImageId form, the poster id comes from the "poid" param, and
             // only when an "lti" param is present.
@@ -348,7 +348,7 @@ internal class EntryDataHelper {
         }
         //当前图片所在合集的数据
         val groupEntries = sortSource.getGroupEntries(UniqueGroupKey.createGroupKey(data1))
-        var groupImage = InteractionConverter.convertList(groupEntries) ?: groupEntries
+        var groupImage = InteractionConverter.normalizeInteractionGroup(groupEntries) ?: groupEntries
         var resultList = ArrayList<BasePictorialData>()
         var hasInsertFirstOpStub = false
         // This also holds when both ids are null. Since data1 is non-null here, data2 being null
@@ -528,7 +528,7 @@ internal class EntryDataHelper {
                 if (dataList != null) {
                     resultList.addAll(insertedIndex, dataList)
                     isReplace = true
-                    PictorialLog.logInfo("EntryDataHelper", "[genEnterEntries] change one slide ad to two slide, insertIndex: $insertedIndex, imageId: ${data.getImageId()}")
+                    PictorialLog.logInfo("EntryDataHelper", "[genEnterEntries] change one slide ad to two slide, insertIndex: $insertedIndex, imageId: ${data.imageId}")
                 }
             }
         }
@@ -537,7 +537,7 @@ internal class EntryDataHelper {
             tryInsertOpStubServiceCard(resultList, data1)
         }
         // 插入第一个精选运营位
-        if (!hasInsertFirstOpStub && !isTesting && !OptionConfig.getVideoPreview() && !isReplace) {
+        if (!hasInsertFirstOpStub && !isTesting && !OptionConfig.videoPreview && !isReplace) {
             val activeOperationList = OperationalStrategyViewModel.getFirstStubActiveData(groupIdSet.toList())
             if (!activeOperationList.isEmpty()) {
                 val data = activeOperationList[0]
@@ -618,7 +618,7 @@ internal class EntryDataHelper {
     }
 
     fun genEntries(id: KeyguardImageId?, isTesting: Boolean = false): List<BasePictorialData> {
-        val imageId = id?.getImageId()
+        val imageId = id?.imageId
         val imageId1 = id?.preImageId
         val pullSceneAndGroupType = getPullSceneAndGroupType(id)
         val imageKey = imageId?.let {
@@ -705,11 +705,11 @@ internal class EntryDataHelper {
         val iterator = combineEntries.iterator()
         while (iterator.hasNext()) {
             val data = iterator.next()
-            data.group?.setWallPaperPreview(false)
+            data.group?.isWallPaperPreview = false
             // Wallpaper-channel flags are cleared and every link is pointed at the "title" link's
             // url.
-            if (data.getGroup()?.wallpaperChannel == true || data.isWallpaperChannelDetail) {
-                data.group?.setWallpaperChannel(false)
+            if (data.group?.wallpaperChannel == true || data.isWallpaperChannelDetail) {
+                data.group?.wallpaperChannel = false
                 val linkItemByKey =
                     PictorialLinkHelper.getLinkItem(data, "title")
                         .url
@@ -756,7 +756,7 @@ internal class EntryDataHelper {
             var slideNum = 0
 
             val configLightNum = getConfigLightNum()
-            val isRalraRen = RalraRenSwitch.isRalraRen()
+            val isRalraRen = RalraRenSwitch.isRalraRenOn()
             // A non-zero light config wins outside children mode. Otherwise slide counts apply,
             // e.g. min 6 with 4 slide images gives light 2 and slide 4; a config of 10 with 15
             // available stays 10.
@@ -919,7 +919,7 @@ internal class EntryDataHelper {
         imageKey: UniqueImageKey?,
         sourceList: List<BasePictorialData>
     ): List<BasePictorialData> {
-        if (RalraRenSwitch.isRalraRen() || VerifyUtil.isVerified()) {
+        if (RalraRenSwitch.isRalraRenOn() || VerifyUtil.isVerified()) {
             //儿童模式等情况下不插入活动卡片
             return sourceList
         }
@@ -932,7 +932,7 @@ internal class EntryDataHelper {
         // When the first order slot is 1, activity cards are merged only if the entered image is
         // itself an activity card.
         if (orderArray.isNotEmpty() && orderArray[0] == 1) {
-            if (data2 != null && data2.getGroup() != null && data2.getGroup()!!.isActivityGroup) {
+            if (data2 != null && data2.group != null && data2.group!!.isActivityGroup) {
                 PictorialLog.logInfo("EntryDataHelper", "[mergeActivityImageList] is activity card at 1 pos")
                 includeNonActivity = false
             } else {
@@ -962,7 +962,7 @@ internal class EntryDataHelper {
 
         // The first order slot is consumed by the entry card, so the loop starts at 1 and each
         // page number drops by one.
-        val isActivityPos1 = data2 != null && data2.getGroup() != null && data2.getGroup()!!.isActivityGroup && orderArray.isNotEmpty() && orderArray[0] == 1
+        val isActivityPos1 = data2 != null && data2.group != null && data2.group!!.isActivityGroup && orderArray.isNotEmpty() && orderArray[0] == 1
         val startIndex: Int
         val range: Int
         if (isActivityPos1) {
@@ -1185,7 +1185,7 @@ internal class EntryDataHelper {
                 return numConfig.getNumFromLightWiFi()
             }
             var num = 0
-            val netState: Int = NetWorkController.getInstanceUsing().getState()
+            val netState: Int = NetWorkController.getInstanceUsing().state
             // State 3 uses the WiFi count; every other state, including no network, uses the
             // mobile count.
             when (netState) {
@@ -1198,7 +1198,7 @@ internal class EntryDataHelper {
 
         fun getConfigLightNum(): Int {
             var num = 0
-            if (OptionConfig.getSwipeGesture()) {
+            if (OptionConfig.swipeGesture) {
                 // With the swipe gesture option on, a fixed count of 160 is used and network
                 // config is ignored.
                 num = 160
@@ -1207,7 +1207,7 @@ internal class EntryDataHelper {
                 if (isUseWifiConfig()) {
                     num = numConfig.getNumFromLightWiFi()
                 } else {
-                    val netState: Int = NetWorkController.getInstanceUsing().getState()
+                    val netState: Int = NetWorkController.getInstanceUsing().state
                     when (netState) {
                         1 -> num = numConfig.getNumFromLightNone()
                         3 -> num = numConfig.getNumFromLightWiFi()

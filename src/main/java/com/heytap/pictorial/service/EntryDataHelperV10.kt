@@ -113,7 +113,7 @@ class EntryDataHelperV10 {
     private val convertData2: (BasePictorialData) -> NonImmGroupList? = {
         val groupKey = UniqueGroupKey.createGroupKey(it)
         var groupEntries = getListSource().getGroupEntries(groupKey)
-        groupEntries = InteractionConverter.convert(groupEntries) ?: groupEntries
+        groupEntries = InteractionConverter.normalizeInteractionGroup(groupEntries) ?: groupEntries
 
         val relationGroupList = getListSource().getRelationGroups(it.relationGroupId)
         if (groupEntries.isNotEmpty()) {
@@ -464,7 +464,7 @@ class EntryDataHelperV10 {
             // Wallpaper preview is switched off for every entry. Wallpaper-channel entries are
             // also redirected: the resolved title link is copied into webUrl and all detail link
             // items.
-            singleData.group?.wallPaperPreview = false
+            singleData.group?.isWallPaperPreview = false
             if (singleData.group?.wallpaperChannel == true
                 || singleData.isWallpaperChannelDetail
             ) {
