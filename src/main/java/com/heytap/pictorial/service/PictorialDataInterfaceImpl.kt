@@ -1,11 +1,12 @@
 package com.heytap.pictorial.service
 
+import com.heytap.pictorial.common.PictorialLog
 import android.os.Handler
 import android.os.Looper
 import android.os.RemoteException
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.Common
-import com.heytap.pictorial.common.LogEx
+
 import com.heytap.pictorial.common.SubscriptionMMKV
 import com.heytap.pictorial.core.PictorialCore
 import com.heytap.pictorial.core.PictorialManager
@@ -236,7 +237,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
         } else {
             PullImageDispatcher.deleteByRecommendations(ids)
         }
-        LogEx.i(
+        PictorialLog.i(
             tag,
             "[deleteImagesByRecommendIds] groupIds: $deleteGroupIds"
         )
@@ -276,7 +277,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
         // whether it was.
         if (!imageId.isNullOrEmpty() && !groupId.isNullOrEmpty()) {
             val dataExtra = parcel?.data as? DataExtra
-            LogEx.i(
+            PictorialLog.i(
                 tag,
                 "[saveShowed] extra: ${dataExtra?.toMinString()}"
             )
@@ -330,7 +331,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
     override fun deleteGroups(groups: MutableList<UniqueGroupKey>, businessType: Int) {
         // An unknown businessType value is ignored entirely, including the light tip check.
         val ebt = getBusinessTypeByValue(businessType) ?: return
-        LogEx.i(tag, "[deleteGroups] ebt = $ebt")
+        PictorialLog.i(tag, "[deleteGroups] ebt = $ebt")
         when (ebt) {
             BusinessType.AD -> AdStrategyViewModel.getInstance().deleteGroups(groups)
             BusinessType.OPERATION -> OperationalStrategyViewModel
@@ -359,7 +360,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
 
     override fun deleteImages(images: MutableList<String>, businessType: Int) {
         val ebt = getBusinessTypeByValue(businessType) ?: return
-        LogEx.i(
+        PictorialLog.i(
             tag,
             "[deleteImages] ebt = $ebt"
         )
@@ -410,7 +411,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
             unshowedImages.addAll(contents)
         }
         if (sendFinished) {
-            LogEx.i(
+            PictorialLog.i(
                 tag,
                 "[setUnshowedList] size: ${unshowedImages.size}"
             )
@@ -437,7 +438,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
         start: Int,
         pageSize: Int
     ): DataList {
-        LogEx.i(
+        PictorialLog.i(
             tag,
             "[getEntryImageList] id = $id, start = $start, pageSize = $pageSize"
         )
@@ -458,7 +459,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
             entryImages.clear()
             entryImages.addAll(contents)
 
-            LogEx.i(
+            PictorialLog.i(
                 tag,
                 "[getEntryImageList] total size = ${contents.size}"
             )
@@ -492,7 +493,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
         start: Int,
         pageSize: Int,
     ): List<NonImmGroupParcel> {
-        LogEx.i(
+        PictorialLog.i(
             tag,
             "[getEntryImageListV10] id = $id, start = $start, pageSize = $pageSize"
         )
@@ -504,7 +505,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
             entryGroupsV10.clear()
             entryGroupsV10.addAll(contents)
 
-            LogEx.i(
+            PictorialLog.i(
                 tag,
                 "[getEntryImageListV10] totalSize = ${contents.size}"
             )
@@ -526,7 +527,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
             val gSize = source.getImageCount()
             // This only logs a warning. Oversized groups are still sent, alone on their own page.
             if (gSize >= 15) {
-                LogEx.w(
+                PictorialLog.w(
                     tag,
                     "[getEntryImageListV10] too large transaction data. $source"
                 )
@@ -545,7 +546,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
             parcelCount += gSize
             index++
         }
-        LogEx.i(
+        PictorialLog.i(
             tag,
             "[getEntryImageListV10] retList = ${retList.size}"
         )
@@ -561,7 +562,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
         // Fewer than 10 current groups triggers a recommendation pull. On V10 pullAfterDeletion
         // does nothing, so this only logs.
         if (currentList.size < 10) {
-            LogEx.i(
+            PictorialLog.i(
                 tag,
                 "[triggerDownloadByWallpaperRecommend] start to download by recommend"
             )
@@ -569,7 +570,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
                 pullAfterDeletion()
             }
         } else {
-            LogEx.i(
+            PictorialLog.i(
                 tag,
                 "[triggerDownloadByWallpaperRecommend] exist group size: ${currentList.size}"
             )
@@ -581,7 +582,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
      *
      */
     override fun getLightImageListByPage(start: Int, pageSize: Int): DataList {
-        LogEx.i(
+        PictorialLog.i(
             tag,
             "getLightImageListByPage, start:$start, pageSize:$pageSize"
         )
@@ -609,7 +610,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
                 }
             }
             val flatList = originalGroups.flatten()
-            LogEx.i(
+            PictorialLog.i(
                 tag,
                 "getLightImageListByPage, list size=${flatList.size}"
             )
@@ -641,7 +642,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
             it
         }.toMutableList()
         dataList.data = listDatas
-        LogEx.i(
+        PictorialLog.i(
             tag,
             "[getDefaultImageList] size0: ${dataList.data.size}"
         )
@@ -692,7 +693,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
                 // Otherwise the light data may replace the requested image with its own choice,
                 // and a null source is shown only when the resulting file exists.
                 val nextData = NormalLightDataFace.getInstance().getCurrent(realData)
-                LogEx.i(
+                PictorialLog.i(
                     tag,
                     "[updateCurrentImage] nextData: ${nextData?.imageId}"
                 )
@@ -753,7 +754,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
 
     override fun updateMusicBySongListId(songListId: String, musicCardJson: String?) {
         val groups = DebugImageGroup.getInstance().getGroups(songListId, musicCardJson)
-        LogEx.i(
+        PictorialLog.i(
             tag,
             "[updateMusicByImageId] songListId: $songListId, musicCardJson: ${musicCardJson != null}, size: ${groups.size}"
         )
@@ -828,7 +829,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
                         1, "DataInterfaceImpl"
                     )
                 }
-                LogEx.d(
+                PictorialLog.d(
                     tag,
                     "[isBackToLightScreenForTemplateImageGroup],result = $result"
                 )
