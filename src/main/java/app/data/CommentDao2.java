@@ -12,7 +12,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import zn.CommentInfo2;
+import entity.CommentInfo2;
 
 import java.util.ArrayList;
 import java.util.Collections;

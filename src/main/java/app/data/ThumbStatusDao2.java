@@ -13,7 +13,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import zn.ThumbStatus;
+import entity.ThumbStatus;
 
 import java.util.ArrayList;
 import java.util.Collections;
