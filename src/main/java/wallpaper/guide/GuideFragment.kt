@@ -256,7 +256,7 @@ class GuideFragment : BaseFindUserFragment() {
         statementConfigs?.setButtonListener(object : COUIFullPageStatement.f_2 {
             override fun onBottomButtonClick() {
                 // Cleared before the guide opens from the statement's bottom button.
-                PrivacyDialogUtils.privacyDialogValue = false
+                PrivacyDialogUtils.setPrivacyDialogValue(false)
                 if (null != guideDialog) {
                     guideDialog?.dismiss()
                 }
@@ -337,7 +337,7 @@ class GuideFragment : BaseFindUserFragment() {
             ClosePushTipDialog.fireSettingCloseGuideClick(0, "setting")
             val dialogUtils: SingleChoiceDialogUtils = SingleChoiceDialogUtils
             // A stored choice of 2 is moved to 1 once the user turns the feature on here.
-            if (dialogUtils.choiceDialogValue == 2) {
+            if (dialogUtils.getChoiceDialogValue() == 2) {
                 dialogUtils.saveChoiceDialogValue(1)
             }
 

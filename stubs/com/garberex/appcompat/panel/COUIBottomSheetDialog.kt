@@ -107,7 +107,8 @@ open class COUIBottomSheetDialog @JvmOverloads constructor(
     val contentView: View?
         @JvmName("contentView") get() = userContent
 
-    fun getContentView(): View? = userContent
+    /** The content view set on the sheet, or its content container before one is set. */
+    fun getContentView(): View = userContent ?: container
 
     val behavior: COUIBottomSheetBehavior<FrameLayout>
         @JvmName("behavior") get() = mBehavior

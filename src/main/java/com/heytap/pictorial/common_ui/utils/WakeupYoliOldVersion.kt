@@ -8,8 +8,8 @@ import com.heytap.pictorial.core.bean.LinkType
 import com.heytap.pictorial.utils.CommonUtils
 
 class WakeupYoliOldVersion : WakeupYoliAbstract(
-    deepLinkTemp = "videoapp://video.example/shortDrama",
-    tag = "WakeupYoli4OldVersion"
+    PREFIX = "videoapp://video.example/shortDrama",
+    TAG = "WakeupYoli4OldVersion"
 ) {
     companion object
 
@@ -25,9 +25,9 @@ class WakeupYoliOldVersion : WakeupYoliAbstract(
         if (deepLink.isNullOrEmpty()) {
             return false
         }
-        if (!isConfigSupported()) {
+        if (!isSupportWakeupYoli()) {
             PictorialLog.logInfo(
-                tag,
+                TAG,
                 "[isHideLoadingPage] config not support"
             )
             return false
@@ -47,7 +47,7 @@ class WakeupYoliOldVersion : WakeupYoliAbstract(
         // This compares against true, because the meta-data check counts only an explicit true.
         if (supportedByMeta != true) {
             PictorialLog.logInfo(
-                tag,
+                TAG,
                 "[isHideLoadingPage] meta not support"
             )
             return false
@@ -56,7 +56,7 @@ class WakeupYoliOldVersion : WakeupYoliAbstract(
         return true
     }
 
-    override fun isSupportWakeUpYoli(linkUrl: String?): Boolean {
+    override fun isSupportWakeupYoli(linkUrl: String?): Boolean {
         if (supportWakeUpYoli == null) {
             // The config is read once; if there is no host callback, the value stays null, so it
             // is queried again on the next call.
@@ -67,7 +67,7 @@ class WakeupYoliOldVersion : WakeupYoliAbstract(
                 }
         }
         PictorialLog.logInfo(
-            tag,
+            TAG,
             "[isSupportWakeUpYoli] isSupportWakeUpYoli: $supportWakeUpYoli",
         )
         // Null, meaning the config is unavailable, is treated as unsupported.

@@ -45,16 +45,16 @@ object SpecialWallpaperHelper {
             (WallpaperViewPageClickUnit::class.primaryConstructor?.call() as BaseStatUnit?)?.apply {
                 initStatIdAndCategory()
                 (this as WallpaperViewPageClickUnit).apply {
-                    setCase(caseType)
-                    setContent_id(contentId)
+                    this.case = (caseType)
+                    this.content_id = (contentId)
                     // The qualified this picks the callable's own position, not a member of the
                     // unit that the inner apply would resolve first.
-                    setPosition(this@ViewPagePririNexCallable.position)
+                    this.position = (this@ViewPagePririNexCallable.position)
                     // Zero means total_num was not supplied, so the field is left unset.
                     if (totalNum != 0) {
-                        setTotal_num(totalNum)
+                        this.total_num = (totalNum)
                     }
-                    setReferer(refer)
+                    this.referer = (refer)
                 }
             }?.fire()
         }.apply {
@@ -70,7 +70,7 @@ object SpecialWallpaperHelper {
             (WallpaperAddGuideShowUnit::class.primaryConstructor?.call() as BaseStatUnit?)?.apply {
                 initStatIdAndCategory()
                 (this as WallpaperAddGuideShowUnit).apply {
-                    setType(2)
+                    this.type = (2)
                 }
             }?.fire()
         }.apply {
@@ -108,13 +108,13 @@ object SpecialWallpaperHelper {
                 (WallpaperViewPageClickUnit::class.primaryConstructor?.call() as BaseStatUnit?)?.apply {
                     initStatIdAndCategory()
                     (this as WallpaperViewPageClickUnit).apply {
-                        setCase(caseType)
-                        setContent_id(contentId)
-                        setPosition(position)
+                        this.case = (caseType)
+                        this.content_id = (contentId)
+                        this.position = (position)
                         if (totalNum != 0) {
-                            setTotal_num(totalNum)
+                            this.total_num = (totalNum)
                         }
-                        setReferer(refer)
+                        this.referer = (refer)
                     }
                 }?.fire()
             }.apply {
@@ -245,7 +245,7 @@ object SpecialWallpaperHelper {
                 (WallpaperAddGuideShowUnit::class.primaryConstructor?.call() as BaseStatUnit?)?.apply {
                     initStatIdAndCategory()
                     (this as WallpaperAddGuideShowUnit).apply {
-                        setType(2)
+                        this.type = (2)
                     }
                 }?.fire()
             }.apply {
