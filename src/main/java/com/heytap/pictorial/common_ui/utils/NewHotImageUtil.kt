@@ -70,7 +70,7 @@ object NewHotImageUtil {
                     Glide.with(imageView.context)
                         .load(markIconUrl)
                         .K0(object : RequestListener<Drawable> {
-                            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                                 PictorialLog.logVerbose("NewHotLoadImageUtil", "[loadNewHotImage] [onLoadFailed] ---- exception:${e?.message}")
                                 imageView.visibility = View.GONE
                                 updateNewHotView(textView, mMediaNameView, false, isFocusArticleCard = mIsFocusArticleCard)
@@ -79,7 +79,7 @@ object NewHotImageUtil {
                                 return false
                             }
 
-                            override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?,
+                            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 PictorialLog.logDebug("NewHotLoadImageUtil", "[loadNewHotImage] [onLoadSuccessful] ----")
