@@ -45,8 +45,8 @@ object PerformanceAdConverter {
         val groupId: String = "pad_g_" + pbInfo.getId()
         val imageId: String = "pad_i_" + pbInfo.getId()
         val groupData: GroupData = GroupData()
-        groupData.setGroupId(groupId)
-        groupData.setTitle("")
+        groupData.groupId = groupId
+        groupData.title = ""
         val data: BasePictorialData
         // A resourceType of 2 means video. Every other value produces an image. Unlike
         // createPerformanceAdData, this path has no light-app branch and no video size info.
@@ -55,13 +55,13 @@ object PerformanceAdConverter {
         } else {
             data = ImageData(imageId, groupId, BusinessType.AD, groupData)
         }
-        data.setContent(pbInfo.title)
+        data.content = pbInfo.title
 
         if (data is VideoData) {
-            data.setImageType(ImageType.VIDEO)
-            data.setFileUrl(pbInfo.videoUrl)
+            data.imageType = ImageType.VIDEO
+            data.fileUrl = pbInfo.videoUrl
         } else {
-            data.setImageType(ImageType.NORMAL)
+            data.imageType = ImageType.NORMAL
         }
 
 
@@ -86,7 +86,7 @@ object PerformanceAdConverter {
 
             PictorialLog.logDebug("ConvertHelper", "url = " + url)
             //目前点击跳转都是同一个url，这些url都和url一致
-            data.setWebUrl(url)
+            data.webUrl = url
             // Each click area (content, title, media name, download button) gets the same web,
             // deep, instant-app and package-name links. These links must be set before the
             // buildLinkItems calls below read them from data.
@@ -119,9 +119,9 @@ object PerformanceAdConverter {
 
             // This call runs only when clickUrl is present. Without a click URL, no image-area URL
             // is initialised.
-            AdImageAreaConverter.initImageAreaUrl(data,intToBoolean(pbInfo.imageAreaShowStatus))
+            AdImageAreaConverter.initImageAreaUrl(data,(pbInfo.imageAreaShowStatus).intToBoolean())
         }
-        data.setDownloadUrl(pbInfo.resourceUrl)
+        data.downloadUrl = pbInfo.resourceUrl
         // jsonData is always freshly created here, so the later null-safe accesses do not skip.
         data.jsonData = ImageExtraData(null, null, null)
         val extraData: ImageExtraData? = data.jsonData
@@ -148,15 +148,15 @@ object PerformanceAdConverter {
         val dislikeInfos: MutableList<DisLikeInfo?> = ArrayList<DisLikeInfo?>()
         blockingList?.forEach {
             val info = DisLikeInfo(it.name ?: "", 0, "", 1, it.url)
-            info.setId(it.id)
+            info.id = it.id
             dislikeInfos.add(info)
         }
-        performanceAdExtra.dislikeInfos = dislikeInfos
+        performanceAdExtra.dislikeInfos = dislikeInfos.filterNotNull()
 
         val extraData3: ImageExtraData? = data.jsonData
         extraData3?.adExtraData = AdDataExtraInfo(
             performanceAdExtra = performanceAdExtra,
-            disLikeInfos = blockingList
+            dislikeReasonList = blockingList
         )
 
         // The channel is stored only when non-blank. It is written after adExtraData is created,
@@ -279,19 +279,19 @@ object PerformanceAdConverter {
                 // This is a safe call, so whole-click support is set only if applyData or the
                 // constructor has already created jsonData and lightAppComData.
                 data.jsonData?.lightAppComData?.adSupportWholeClick =
-                    intToBoolean(pbPerformanceAd.imageAreaShowStatus)
+                    (pbPerformanceAd.imageAreaShowStatus).intToBoolean()
                 PictorialLog.logInfo("ConvertHelper", "lightAppUrl=" + data.lightAppUrl)
             }
             //构建基本信息
-            data.setContent(pbPerformanceAd.title)
-            data.setClickText("点击查看")
+            data.content = pbPerformanceAd.title
+            data.clickText = "点击查看"
             if (data is VideoData) {
-                data.setImageType(ImageType.VIDEO)
-                data.setFileUrl(pbPerformanceAd.videoUrl)
+                data.imageType = ImageType.VIDEO
+                data.fileUrl = pbPerformanceAd.videoUrl
             } else if (data is LightAppData) {
-                data.setImageType(ImageType.LIGHTAPP)
+                data.imageType = ImageType.LIGHTAPP
             } else {
-                data.setImageType(ImageType.NORMAL)
+                data.imageType = ImageType.NORMAL
             }
             data.createTime = currentTime
             data.copyrightDesc = "推广"
@@ -318,7 +318,7 @@ object PerformanceAdConverter {
 
                 PictorialLog.logDebug("ConvertHelper", "[getAdGroupFromNet][createPerformanceAdData] url = $url")
                 //目前点击跳转都是同一个url，这些url都和url一致
-                data.setWebUrl(url)
+                data.webUrl = url
                 data.deepLink = clickUrl.getAppLink()
                 data.instantAppLink = clickUrl.getInstantAppLink()
                 data.packageNameLink = clickUrl.getPackageNameLink()
@@ -365,10 +365,10 @@ object PerformanceAdConverter {
                 data.mediaNameLinkItems = LinkItemUtils.buildLinkItems("MEDIA_NAME_STR", data)
                 data.downloadBtnLinkItems = LinkItemUtils.buildLinkItems("DOWNLOAD_BTN_STR", data)
 
-                AdImageAreaConverter.initImageAreaUrl(data,intToBoolean(pbPerformanceAd.imageAreaShowStatus))
+                AdImageAreaConverter.initImageAreaUrl(data,(pbPerformanceAd.imageAreaShowStatus).intToBoolean())
             }
             //下载地址和本地文件路径
-            data.setDownloadUrl(pbPerformanceAd.resourceUrl)
+            data.downloadUrl = pbPerformanceAd.resourceUrl
             PictorialLog.logInfo("ConvertHelper", "[getAdGroupFromNet][createPerformanceAdData] groupId: $groupId, downloadUrl: ${data.downloadUrl}")
             // The local path is derived from the group id, image id and resource URL. A file
             // already present and non-empty at that path marks the download as "success" without
@@ -435,7 +435,7 @@ object PerformanceAdConverter {
             data.jsonData?.apply {
                 this.adExtraData = AdDataExtraInfo(
                     performanceAdExtra = PerformanceAdExtra.fromPb(pbPerformanceAd),
-                    disLikeInfos = blockingList
+                    dislikeReasonList = blockingList
                 )
             }
             if (!pbPerformanceAd.channel.isNullOrBlank()) {
