@@ -961,9 +961,25 @@ public class FileUtils3 {
         return BaseApplication.getApplication().getCacheDir() + File.separator + "image_manager_disk_cache" + File.separator + getSafeKey(url);
     }
 
-    /** The text itself, or "" for null (for stat fields that must not be null). */
-    public static String toSafeString(String text) {
-        return text == null ? "" : text;
+    /**
+     * A stat-safe text for the value: "" for null, the items joined by "," for a collection, the
+     * value's own text otherwise.
+     */
+    public static String toSafeString(Object value) {
+        if (value == null) {
+            return "";
+        }
+        if (value instanceof java.util.Collection) {
+            StringBuilder sb = new StringBuilder();
+            for (Object item : (java.util.Collection<?>) value) {
+                if (sb.length() > 0) {
+                    sb.append(',');
+                }
+                sb.append(item);
+            }
+            return sb.toString();
+        }
+        return value.toString();
     }
 
     public static String getSafeKey(String key) {
