@@ -82,7 +82,7 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
                     }
                 ) {
                     PictorialLog.logInfo(
-                        getTag(),
+                        tag,
                         "[startJumpPage] go to delay, deeplink: $srcLink"
                     )
                 } else {
@@ -91,13 +91,13 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
             } catch (e: Exception) {
                 ModelStatReporter.fireOpenResultStat(
                     0,
-                    "${getTag()} startJumpPage openType:${processResult.linkItem?.type},failed ${e.message}",
+                    "${tag} startJumpPage openType:${processResult.linkItem?.type},failed ${e.message}",
                     processResult.linkItem,
                     null,
                     imageId = jumpIntent?.basePictorialData?.imageId,
                     groupId = jumpIntent?.basePictorialData?.groupId
                 )
-                PictorialLog.logWarn(getTag(), "[startDeepLink] error = %s", Log.getStackTraceString(e))
+                PictorialLog.logWarn(tag, "[startDeepLink] error = %s", Log.getStackTraceString(e))
                 jumpIntent?.jumpCallback?.doOpenFailed()
             }
         }
@@ -173,7 +173,7 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
                     replaceDeepLink = newUrl
                 }.onFailure { e ->
                     // 追加参数失败时保留 wakeUpUrl
-                    PictorialLog.logVerbose(getTag(), "[replaceYoli] error: ${e.message}")
+                    PictorialLog.logVerbose(tag, "[replaceYoli] error: ${e.message}")
                 }
             }
         }
@@ -232,7 +232,7 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
             replaceDeepLink = builder.build().toString()
         }
         PictorialLog.logInfo(
-            getTag(),
+            tag,
             "[replaceYoli] deepLink:$deeplink realDeepLink:$replaceDeepLink"
         )
         return replaceDeepLink
@@ -248,7 +248,7 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
                 replaceDeeplink = dismissDeepLink
             }
         }
-        PictorialLog.logDebug(getTag(), "dismissKeyGuardReplace replaceDeeplink")
+        PictorialLog.logDebug(tag, "dismissKeyGuardReplace replaceDeeplink")
         return replaceDeeplink
     }
 
@@ -270,12 +270,12 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
                 context.packageManager.getActivityInfo(component, 0)
                 intent.component = component
                 PictorialLog.logInfo(
-                    getTag(),
+                    tag,
                     "[fixIntentForPictorialAppDeepLink] use explicit component=com.cyberia.haokan.lehualock.business.splash.ActivitySplashApp, uri=$uri"
                 )
             }.onFailure {
                 PictorialLog.logError(
-                    getTag(),
+                    tag,
                     "[fixIntentForPictorialAppDeepLink] target activity not found, keep implicit. uri=$uri, err=${it.message}"
                 )
             }
@@ -292,7 +292,7 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
         var deepLink = linkItem?.url.orEmpty()
         deepLink = replaceYoliDeeplink(deepLink, jumpIntent)
         PictorialLog.logInfo(
-            getTag(),
+            tag,
             "[unlockAndJump] deepLink: $deepLink, shouldOpenDelay: $shouldOpenDelay, context: ${context.javaClass.simpleName}"
         )
         val isDelayOpen = jumpIntent?.delayOpenData?.isDelayOpen ?: false
@@ -301,14 +301,14 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
                 DelayOpenScheduler.startDelayOpen(jumpIntent)
             }
             PictorialLog.logDebug(
-                getTag(),
+                tag,
                 "[unlockAndJump], deepLink: $deepLink, isDelayOpen: $isDelayOpen"
             )
             val canShowFloatingWindow = DelayOpenWindowController.canShowFloatingWindow()
             if (canShowFloatingWindow && isDelayOpen && !isSpecialDpDoNotNeedUnlock(deepLink)) {
                 FloatWindowLinkRecorder.record(deepLink)
                 PictorialLog.logInfo(
-                    getTag(), "[unlockAndJump],floating window show."
+                    tag, "[unlockAndJump],floating window show."
                 )
                 val uri =
                     Uri.parse(deepLink)
@@ -325,11 +325,11 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
                     // Assigning flags replaces any flags set earlier on the intent. The CLEAR_TOP
                     // added later is OR-ed on top.
                     dpIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    PictorialLog.logDebug(getTag(), "[unlockAndJump] newTask")
+                    PictorialLog.logDebug(tag, "[unlockAndJump] newTask")
                 } else {
                     if (context !is Activity) {
                         dpIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                        PictorialLog.logDebug(getTag(), "[unlockAndJump] newTask")
+                        PictorialLog.logDebug(tag, "[unlockAndJump] newTask")
                     }
                 }
                 addFlagIfNotPictorial(uri, dpIntent)
@@ -340,12 +340,12 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
                 )
                 reportClickTaskStat(jumpIntent, deepLink)
                 reportClickTracking(jumpIntent)
-                PictorialLog.logInfo(getTag(), "[unlockAndJump] jump Success, linkUrl: $deepLink intent: $dpIntent")
+                PictorialLog.logInfo(tag, "[unlockAndJump] jump Success, linkUrl: $deepLink intent: $dpIntent")
             } else {
                 // Unlike the floating-window branch, start failures here are caught, reported with
                 // result code 0 and logged. The jump callback is not told.
                 runCatching {  PictorialLog.logInfo(
-                    getTag(), "[unlockAndJump],full screen show."
+                    tag, "[unlockAndJump],full screen show."
                 )
                 val uri =
                     Uri.parse(deepLink)
@@ -360,14 +360,14 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
                 // with NEW_TASK only.
                 if (!DeeplinkJumpAppUtil.isSpecialLink(deepLink, jumpIntent, context)) {
                     dpIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    PictorialLog.logDebug(getTag(), "[unlockAndJump] newTask")
+                    PictorialLog.logDebug(tag, "[unlockAndJump] newTask")
                 }
                 addFlagIfNotPictorial(uri, dpIntent)
                 // The extra is set only when the light app is visible and its operation is showing
                 // at the same time.
                 if (LightAppUtil.isLightAppVisible() && LightAppUtil.isOperationShowing()) {
                     PictorialLog.logDebug(
-                        getTag(),
+                        tag,
                         "[unlockAndJump] addExtra for third small card"
                     )
                     dpIntent.putExtra("start_from_pictorial", true)
@@ -384,17 +384,17 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
                 )
                 reportClickTaskStat(jumpIntent, deepLink)
                 reportClickTracking(jumpIntent)
-                PictorialLog.logInfo(getTag(), "[unlockAndJump] jump Success, linkUrl: $deepLink intent: $dpIntent")
+                PictorialLog.logInfo(tag, "[unlockAndJump] jump Success, linkUrl: $deepLink intent: $dpIntent")
                 }.onFailure {
                     ModelStatReporter.fireOpenResultStat(
                         0,
-                        "${getTag()} unlockAndJump startDeeplink openType:${linkItem?.type},failed ${it.message}",
+                        "${tag} unlockAndJump startDeeplink openType:${linkItem?.type},failed ${it.message}",
                         linkItem,
                         null,
                         imageId = jumpIntent?.basePictorialData?.imageId,
                         groupId = jumpIntent?.basePictorialData?.groupId
                     )
-                    PictorialLog.logVerbose(getTag(), "[unlockAndJump] startDeeplink, error: ${it.message}")
+                    PictorialLog.logVerbose(tag, "[unlockAndJump] startDeeplink, error: ${it.message}")
                 }
             }
         }
@@ -485,7 +485,7 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
                 putString("launch_source_traceid", it)
             }
         }
-        PictorialLog.logInfo(getTag(), "startActivity bunlde:$bundle")
+        PictorialLog.logInfo(tag, "startActivity bunlde:$bundle")
 
         //拼图跳转拼图内部页面需要告诉目标界面fromAction
         val isInternalDp = PictorialPathUtils.isInternalPictorialDeepLink(linkItem?.url) &&
@@ -507,7 +507,7 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
 
     fun executeInternalDpAnimation(context: Context, isInternalDp: Boolean) {
         if (context is Activity && isInternalDp) {
-            PictorialLog.logDebug(getTag(), "[executeInternalDpAnimation] ...")
+            PictorialLog.logDebug(tag, "[executeInternalDpAnimation] ...")
             context.overridePendingTransition(CommonUiR.anim.activity_dp_top_down_enter_anim, 0)
         }
     }
@@ -545,7 +545,7 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
         return run {
             val deepLinkSchema = BaseApplication.instance.getString(R.string.deep_link_scheme)
             var flag = true
-            PictorialLog.logDebug(getTag(), "uri host is =${uri.host}")
+            PictorialLog.logDebug(tag, "uri host is =${uri.host}")
             if (deepLinkSchema.equals(uri.scheme, true) && (deepLinkHostInSplash.contains(
                     uri.host?.lowercase()
                 ))
@@ -577,12 +577,12 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
         // overrides the whitelist but not the always-allowed links.
         linkItem.url?.takeIf { it.isNotEmpty() }?.let {
             val isDpConfigDoNotNeedUnlock = isDeepLinkDoNotNeedUnlock(it)
-            PictorialLog.logInfo(getTag(), "isUnlockJump isDeepLinkDoNotNeedUnlock $isDpConfigDoNotNeedUnlock")
+            PictorialLog.logInfo(tag, "isUnlockJump isDeepLinkDoNotNeedUnlock $isDpConfigDoNotNeedUnlock")
             if (isDpConfigDoNotNeedUnlock) {
                 return true
             }
             val isDpMustDismissKeyguard = ServerConfigManager.instance.getCachedIntConfig("dp_must_dismiss_keyguard", 0) == 1
-            PictorialLog.logInfo(getTag(), "isUnlockJump isDpMustDismissKeyguard $isDpMustDismissKeyguard")
+            PictorialLog.logInfo(tag, "isUnlockJump isDpMustDismissKeyguard $isDpMustDismissKeyguard")
             if (isDpMustDismissKeyguard) return false
             // The whitelist is reloaded from config on every call before it is checked.
             loadLockOpenAppList()
@@ -611,7 +611,7 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
         }
 
         PictorialLog.logDebug(
-            getTag(), "isSpecialDpDoNotNeedUnlock lockCanOpenAppList size = ${lockOpenAppList.size}" +
+            tag, "isSpecialDpDoNotNeedUnlock lockCanOpenAppList size = ${lockOpenAppList.size}" +
                 " isInWhiteList = $isInWhiteList"
         )
         // Being whitelisted is not sufficient. The link must also be an unlock link or a supported
@@ -637,7 +637,7 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
                 }
                 val info = BaseApplication.instance.packageManager.getPackageInfo(it, 0)
                 PictorialLog.logInfo(
-                    getTag(),
+                    tag,
                     "isVersionSupport packageName= $it versionCode ${info.versionCode} " +
                         "lockOpenAppData versionCode ${lockOpenAppData.versionCode}"
                 )
@@ -652,7 +652,7 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
 
     //是不是有效的跳转app
     fun isValidAppUrl(linkItem: LinkItem?): Boolean {
-        PictorialLog.logDebug(getTag(), "[isValidAppUrl] deeplink: ${linkItem?.url}")
+        PictorialLog.logDebug(tag, "[isValidAppUrl] deeplink: ${linkItem?.url}")
         val deeplink = linkItem?.url ?: return false
         //需要排除app内的设置页，启动页，首页 这三个页面
         val uri = Uri.parse(deeplink)
@@ -678,7 +678,7 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
     val lockOpenAppList = mutableListOf<LockOpenAppData>()
 
     fun loadLockOpenAppList() {
-        if (getLinkType() == LinkType.DEEPLINK) {
+        if (linkType == LinkType.DEEPLINK) {
             // The list is cleared before parsing, so if parsing fails it stays empty rather than
             // keeping stale entries. Entries with an empty deeplink are dropped, because every
             // string starts with the empty prefix.
@@ -694,9 +694,9 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
                     object : TypeToken<List<LockOpenAppData>>() {}.type
                 )
             } catch (e: Exception) {
-                PictorialLog.logInfo(getTag(), "getCanLockOpenApp parse json error")
+                PictorialLog.logInfo(tag, "getCanLockOpenApp parse json error")
             }
-            if (list.isNotEmpty() && getLinkType() == LinkType.DEEPLINK) {
+            if (list.isNotEmpty() && linkType == LinkType.DEEPLINK) {
                 list.forEach {
                     if (it.deeplink.isNotEmpty()) lockOpenAppList.add(it)
                 }
@@ -727,7 +727,7 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
                     ?.add(it.id, fragment, "CommonUIConstant.jumptip")
                     ?.commitAllowingStateLoss()
             }
-            PictorialLog.logDebug(getTag(), "openJumpTips JumpTipFragment open.....")
+            PictorialLog.logDebug(tag, "openJumpTips JumpTipFragment open.....")
         }
     }
 
@@ -794,7 +794,7 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
 
         //VIP直连协议
         if (deepLink.startsWith("ucvip://vip.heytap.pictorial.com/")) {
-            val item = Pair(getLinkType(), deepLink)
+            val item = Pair(linkType, deepLink)
             VipDeeplinkUtils.handleDeeplink(context, item)
             jumpIntent?.jumpCallback?.onOpenSuccess()
             result.setContinueJump(false)
@@ -808,7 +808,7 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
                val isWakeupDeeplink = WakeUpManager.isSupportedUrl(deepLink)
                val needNewUi = JumpUiUtils.isNeedNewUi(jumpIntent?.basePictorialData, jumpIntent)
                if(isUnLockDeeplink&&!needNewUi&&jumpIntent?.isOpenOtherPageDetail==false&&!isWakeupDeeplink){
-                   openJumpTips(context, Pair(getLinkType(), deepLink))
+                   openJumpTips(context, Pair(linkType, deepLink))
                }
            }
         }

@@ -69,7 +69,7 @@ object DeeplinkJumpAppUtil {
             nearSnackBar
         ) {
             // Runs after the minor-mode dialog has completed, so the host closes child mode.
-            Common.getInstance().getConfig().getHostCallback()?.closeRalraRen(context)
+            Common.getInstance().config.hostCallback?.closeRalraRen(context)
         }
     }
 
@@ -231,7 +231,7 @@ object DeeplinkJumpAppUtil {
         wu?.let {
             try {
                 val webUrl = URLDecoder.decode(it, "UTF-8")
-                currentData.setWebUrl(webUrl)
+                currentData.webUrl = webUrl
                 LinkItemUtils.setDetailWebUrl(currentData, webUrl) //透传url
                 PictorialLog.logDebug(TAG, "webUrl$webUrl")
             } catch (e: UnsupportedEncodingException) {
@@ -332,7 +332,7 @@ object DeeplinkJumpAppUtil {
         wu?.let {
             try {
                 val webUrl = URLDecoder.decode(it, "UTF-8")
-                currentData.setWebUrl(webUrl)
+                currentData.webUrl = webUrl
                 LinkItemUtils.setDetailWebUrl(currentData, webUrl) //透传url
                 PictorialLog.logDebug(TAG, "webUrl$webUrl")
             } catch (e: UnsupportedEncodingException) {
@@ -495,7 +495,7 @@ object DeeplinkJumpAppUtil {
                 val linkItem = LinkItem(
 					LinkType.DEEPLINK, deepLink
 				)
-                DeepLinkJumpCenter.jumpLink(targetActivity!!, linkItem, jumpIntent, false)
+                DeepLinkJumpCenter.unlockAndJump(targetActivity!!, linkItem, jumpIntent, false)
             }
         }
     }

@@ -42,16 +42,16 @@ object WeChatNativeJumpCenter : BaseJumpCenter() {
             val doResult = { unlockAndJump(context, result.linkItem, jumpIntent) }
             // When the delay is accepted, doResult runs later through the attempt; otherwise the
             // jump happens right away below.
-            val tryDelay = attempt.tryOpenDelay(context, result.linkItem, jumpIntent, doDelayResult = doResult)
+            val tryDelay = attempt.tryOpenDelay(context, result.linkItem, jumpIntent, continueOpenCallback = doResult)
 
             if(tryDelay) {
-                PictorialLog.logInfo(getTag(), "[startJumpPage] go to delay, url:${result.linkItem?.url}")
+                PictorialLog.logInfo(tag, "[startJumpPage] go to delay, url:${result.linkItem?.url}")
             } else {
-                PictorialLog.logInfo(getTag(), "[startJumpPage] doDelayResult is failed, url:${result.linkItem?.url}")
+                PictorialLog.logInfo(tag, "[startJumpPage] doDelayResult is failed, url:${result.linkItem?.url}")
                 unlockAndJump(context, result.linkItem, jumpIntent)
             }
         } catch (e: Exception) {
-            PictorialLog.logVerbose(getTag(), "[startJumpPage] error:${e.message}")
+            PictorialLog.logVerbose(tag, "[startJumpPage] error:${e.message}")
             //异常也需要回调
             jumpIntent?.jumpCallback?.doOpenFailed()
         }
@@ -90,7 +90,7 @@ object WeChatNativeJumpCenter : BaseJumpCenter() {
             shouldOpenDelay: Boolean = true,
             isClickWindow: Boolean = false,
     ) {
-        PictorialLog.logInfo(getTag(), "[unlockAndJump] linkItem: $linkItem, " +
+        PictorialLog.logInfo(tag, "[unlockAndJump] linkItem: $linkItem, " +
             "shouldOpenDelay: $shouldOpenDelay, context: ${context.javaClass.simpleName}")
 
         // 拉起微信原生页
@@ -100,7 +100,7 @@ object WeChatNativeJumpCenter : BaseJumpCenter() {
                 DelayOpenScheduler.startDelayOpen(jumpIntent)
             }
             val isDelayOpen = jumpIntent?.delayOpenData?.isDelayOpen ?: false
-            PictorialLog.logDebug(getTag(), "[unlockAndJump] url:${linkItem?.url} isDelayOpen:$isDelayOpen")
+            PictorialLog.logDebug(tag, "[unlockAndJump] url:${linkItem?.url} isDelayOpen:$isDelayOpen")
             shareServiceApi.startWxNativePage(context, linkItem?.url)
             reportClickTrackingStat(jumpIntent)
         }
@@ -179,7 +179,7 @@ object WeChatNativeJumpCenter : BaseJumpCenter() {
         if (linkItem?.url?.isNotBlank() == true) {
             // A link counts as valid only when the url is not blank and WeChat is installed.
             val checkInstalled = PackageUtils.checkInstalled("com.tencent.mm")
-            PictorialLog.logDebug(getTag(), "[isValidLink],wechat installed = $checkInstalled")
+            PictorialLog.logDebug(tag, "[isValidLink],wechat installed = $checkInstalled")
             return checkInstalled
         }
         return false

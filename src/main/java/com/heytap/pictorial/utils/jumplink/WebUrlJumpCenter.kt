@@ -155,7 +155,7 @@ object WebUrlJumpCenter : BaseJumpCenter() {
                         reportClickTaskStat(jumpIntent, webUrl)
                         reportClickTrackingStat(jumpIntent)
                         PictorialLog.logInfo(
-                            getTag(),
+                            tag,
                             "[startJumpPage] jumpSuccess, h5Type: $h5Type, webUrl: $webUrl, jumpIntent: $jumpIntent"
                         )
                     }
@@ -165,11 +165,11 @@ object WebUrlJumpCenter : BaseJumpCenter() {
                         // The leading 0 is passed as the result code for a failed open.
                         ModelStatReporter.fireOpenResultStat(
                             0,
-                            "${getTag()} openLink openType:${linkItem?.type}," +
+                            "${tag} openLink openType:${linkItem?.type}," +
                                     "startJumpPage jump false", linkItem, null, null, null
                         )
                         PictorialLog.logError(
-                            getTag(),
+                            tag,
                             "[startJumpPage] jumpFailed, h5Type: $h5Type, webUrl: $webUrl, jumpIntent: $jumpIntent"
                         )
                     }
