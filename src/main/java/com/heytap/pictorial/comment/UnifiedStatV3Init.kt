@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.heytap.unified.comment.base.common.BaseParam
 import com.heytap.unified.comment.base.common.stat.IUnifiedStatInit
+import comment.stat.StatHandler
 import event.registry.EventRegistry
 
 /**
@@ -22,13 +23,13 @@ class UnifiedStatV3Init :
     ) {
         // A new presenter is created on every call, so each call registers one more listener on
         // the private bus key.
-        val presenter = CommentPresenter(
+        val presenter = StatHandler(
             context,
             lifecycleOwner,
             baseParam
         )
         // Subscribes the presenter to events posted under privateBusKey only.
-        EventRegistry.register(presenter, privateBusKey)
+        EventRegistry.registerAll(presenter, privateBusKey)
 
     }
 }
