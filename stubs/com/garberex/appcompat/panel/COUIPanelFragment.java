@@ -51,6 +51,10 @@ public class COUIPanelFragment extends Fragment {
         return mToolbar;
     }
 
+    public void setToolbar(COUIToolbar toolbar) {
+        mToolbar = toolbar;
+    }
+
     public View getDragView() {
         return mPanelView instanceof COUIPanelContentLayout ? ((COUIPanelContentLayout) mPanelView).getDragView() : null;
     }

@@ -139,7 +139,7 @@ abstract class AbstractHalfCommentFragment constructor(val mImageInfo: Any) :
             if (title is TextView) {
                 title.includeFontPadding = false
             }
-            toolbar = toolbar
+            this.toolbar = toolbar
             toolbar.setSubtitleTextColor(ContextCompat.getColor(it, R.color.subtitle_title_color))
             initSubTitle()
 
@@ -295,7 +295,7 @@ abstract class AbstractHalfCommentFragment constructor(val mImageInfo: Any) :
         // Every subscription here is keyed by the comment fragment's private bus tag, falling back
         // to an empty key when its view or tag is missing, so registerEvent should run after that
         // view exists.
-        LiveDataBus.getInstance().getLiveData(mCommentFragment?.view?.getTag(R.id.unified_private_bus_tag_key) as? String
+        LiveDataBus.getInstance().getTypedGroupChannel(mCommentFragment?.view?.getTag(R.id.unified_private_bus_tag_key) as? String
                 ?: "", "event_comment_change", EventData::class.java)
                 .observe(viewLifecycleOwner) { eventData ->
                     val commentCountChanged = eventData.bundle?.getInt("key_comment_count_changed") ?: 0
@@ -313,14 +313,14 @@ abstract class AbstractHalfCommentFragment constructor(val mImageInfo: Any) :
                 }
         // The article info event sets the count directly and does not update ValueHolder or
         // commentCount.
-        LiveDataBus.getInstance().getLiveData(mCommentFragment?.view?.getTag(R.id.unified_private_bus_tag_key) as? String
+        LiveDataBus.getInstance().getTypedGroupChannel(mCommentFragment?.view?.getTag(R.id.unified_private_bus_tag_key) as? String
                 ?: "", "event_comment_get_article_info", EventData::class.java)
                 .observe(viewLifecycleOwner) { event ->
                     setCommentNum(event.bundle?.getInt("key_article_info")
                             ?: 0)
                 }
 
-        LiveDataBus.getInstance().getLiveData(mCommentFragment?.view?.getTag(R.id.unified_private_bus_tag_key) as? String
+        LiveDataBus.getInstance().getTypedGroupChannel(mCommentFragment?.view?.getTag(R.id.unified_private_bus_tag_key) as? String
                 ?: "", "event_show_or_hied_divider", EventData::class.java)
                 .observe(viewLifecycleOwner) { event ->
                     event.bundle?.getBoolean("isShow")
