@@ -111,12 +111,12 @@ class PollNotificationViewModel {
                     "",
                     "",
                     notifyTypeServer = notifyType,
-                    remindTimeInfo = timeInfo,
-                    bottomImageUrl = bottomImageUrl,
+                    timeInfo = timeInfo,
+                    bgImageUrl = bottomImageUrl,
                     calendarNotifyInfo = calendarNotifyInfo,
-                    isFilterClickedUser = isFilterClickedUser,
-                    isFilterSlidedUser = isFilterSlidedUser,
-                    isForcePush = forcePush
+                    filterClickedUser = isFilterClickedUser,
+                    filterSlidedUser = isFilterSlidedUser,
+                    forcePush = forcePush
                 )
             )
         }
