@@ -486,9 +486,9 @@ object TimedRemindManager {
 
             val data = RemindNotifyInfo(
                 title, description, buttonText, appIcon, "", "",
-                notifyType = -1,
+                notifyTypeServer = -1,
                 timeInfo = RemindTimeInfo(localPreEventBean.id, localPreEventBean.beginTime, localPreEventBean.endTime,
-                    localPreEventBean.alertAheadTime, localPreEventBean.deeplinkUrl, localPreEventBean.appPackage,
+                    localPreEventBean.alertAheadTime.toLong(), localPreEventBean.deeplinkUrl, localPreEventBean.appPackage,
                     localPreEventBean.webUrl, localPreEventBean.instantUrl),
                 calendarNotifyInfo = localPreEventBean
             )
