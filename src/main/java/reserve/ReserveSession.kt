@@ -8,7 +8,7 @@ import com.heytap.pictorial.reserve._pojo.ReserveStatus
 /**
  * description ：用来处理预约的
  */
-internal interface ReserveSession :AgentAccountClient{
+internal interface ReserveSession : ReserveController {
 
     /**
      * 销毁
@@ -38,7 +38,7 @@ internal interface ReserveSession :AgentAccountClient{
     fun  init(){
         // Despite the name, init calls onDestroy3 on AgentAccountClient; implementations
         // overriding init must call super because of CallSuper.
-        super.onDestroy3()
+        super.onDestroy()
     }
 
     /**
@@ -50,7 +50,7 @@ internal interface ReserveSession :AgentAccountClient{
     fun addListener(listener: ReserveStatusListener, reserveData: ReserveData?){
         // Delegates to AgentAccountClient.registerListener; reserveData may be null and is passed
         // through unchanged.
-        super.registerListener(listener,reserveData)
+        super.registerStatusListener(listener,reserveData)
     }
 
     /**
