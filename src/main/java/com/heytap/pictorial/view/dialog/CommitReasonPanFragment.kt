@@ -94,7 +94,7 @@ class CommitReasonPanFragment(
                 setPositiveButton(getOptionTexts().first()) { _, _ -> onPositiveClick() }
             }
             setGravity(Gravity.BOTTOM)
-            setAnimationStyle(R.style.Animation_COUI_Dialog)
+            setWindowAnimations(R.style.Animation_COUI_Dialog)
             show()
         }
         dialog?.let {
