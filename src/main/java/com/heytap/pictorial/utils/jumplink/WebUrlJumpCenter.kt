@@ -132,7 +132,7 @@ object WebUrlJumpCenter : BaseJumpCenter() {
                     }
 
                     "noHeaderDetailV10" -> {
-                        detailService.openNoHeaderDetailActivityV10(
+                        detailService.openDetailActivityUiV10(
                             context,
                             webUrl,
                             jumpIntent?.referer,
