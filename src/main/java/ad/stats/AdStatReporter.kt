@@ -67,7 +67,7 @@ object AdStatReporter {
                         unit.adcard_show_type = bean.adCardShowType
                     }
                     unit.app_name = bean.apkName
-                    unit.apk_name = bean.mPkg
+                    unit.apk_name = bean.pkgName
                     unit.case = bean.adCase
                     unit.originGroupId = bean.originGroupId
                     unit.ad_style = bean.openState
@@ -121,7 +121,7 @@ object AdStatReporter {
     fun fireDownloadOpenStat(downloadBean: DownloadBean?, from: Int, packageName: String, success: Int) {
         //首先在这里把数据清空
         DownloadNotificationManager.removeDownloadBean(packageName)
-        if (downloadBean == null || TextUtils.isEmpty(downloadBean.mPkg)) {
+        if (downloadBean == null || TextUtils.isEmpty(downloadBean.pkgName)) {
             return
         }
         val reportHelper = Runnable {
@@ -131,17 +131,17 @@ object AdStatReporter {
             if (unit != null) {
                 unit.openfrom = from
                 unit.app_name = downloadBean.apkName
-                unit.apk_name = downloadBean.mPkg
+                unit.apk_name = downloadBean.pkgName
                 // sceneid precedence: a one-slide performance ad always reports reportCode230,
                 // then a non-empty bean sceneId, otherwise invalidCode.
-                unit.sceneid = if (downloadBean.pictorialData != null && downloadBean.pictorialData.isOneSlideAd() && downloadBean.pictorialData.isPerformanceAd()) {
+                unit.sceneid = if (downloadBean.pictorialData?.isOneSlideAd() == true && downloadBean.pictorialData?.isPerformanceAd() == true) {
                     StatKeyConstants.reportCode230
                 } else if (downloadBean.sceneId != null && downloadBean.sceneId.isNotEmpty()) {
                     downloadBean.sceneId
                 } else {
                     StatKeyConstants.invalidCode
                 }
-                unit.download_task_id = DownloadStatReporter.getDownloadTaskId(downloadBean.mPkg)
+                unit.download_task_id = DownloadStatReporter.getDownloadTaskId(downloadBean.pkgName)
 
                 unit.case = downloadBean.adCase
                 // The url is only reported when adCase is 3.
@@ -155,7 +155,7 @@ object AdStatReporter {
                 val isLargeImg = DownloadAndOpenUtil.isLargeImageAd(unit.ad_class, unit.ad_style)
                 unit.frame_later =
                     if (LockStartConfigUtil.canUseLockStartLink(
-                            downloadBean.mPkg,
+                            downloadBean.pkgName,
                             isLargeImg
                         )
                     ) 1 else 0
@@ -204,7 +204,7 @@ object AdStatReporter {
     fun fireDownremindShowStat(downloadBean: DownloadBean?, from: Int, packageName: String) {
         // Nothing is removed from the shared map here, unlike the open report, so the bean stays
         // available to later reports.
-        if (downloadBean == null || TextUtils.isEmpty(downloadBean.mPkg)) {
+        if (downloadBean == null || TextUtils.isEmpty(downloadBean.pkgName)) {
             return
         }
         val reportHelper = Runnable {
@@ -214,17 +214,17 @@ object AdStatReporter {
                 // Same sceneid precedence as the open report: reportCode230, then a non-empty
                 // sceneId, then invalidCode.
                 unit.sceneid =
-                    if (downloadBean.pictorialData != null && downloadBean.pictorialData.isOneSlideAd() && downloadBean.pictorialData.isPerformanceAd()) {
+                    if (downloadBean.pictorialData?.isOneSlideAd() == true && downloadBean.pictorialData?.isPerformanceAd() == true) {
                         StatKeyConstants.reportCode230
                     } else if (downloadBean.sceneId != null && downloadBean.sceneId.isNotEmpty()) {
                         downloadBean.sceneId
                     } else {
                         StatKeyConstants.invalidCode
                     }
-                unit.download_task_id = DownloadStatReporter.getDownloadTaskId(downloadBean.mPkg)
+                unit.download_task_id = DownloadStatReporter.getDownloadTaskId(downloadBean.pkgName)
                 unit.showfrom = from
                 unit.app_name = downloadBean.apkName
-                unit.apk_name = downloadBean.mPkg
+                unit.apk_name = downloadBean.pkgName
                 unit.case = downloadBean.adCase
                 unit.originGroupId = downloadBean.originGroupId
                 if (downloadBean.openState == 3 && downloadBean.adCase == 3) {

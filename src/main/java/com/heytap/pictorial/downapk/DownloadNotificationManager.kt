@@ -15,7 +15,7 @@ import java.util.HashMap
  * share it as is.
  */
 object DownloadNotificationManager {
-  private val downloadBeans: HashMap<String, DownloadBean> = HashMap()
+  val downloadBeans: HashMap<String, DownloadBean> = HashMap()
 
   @JvmStatic
   fun cancelNotification(context: Context, notifyId: Int) {
