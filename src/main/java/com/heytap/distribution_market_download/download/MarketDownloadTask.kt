@@ -64,7 +64,7 @@ abstract class MarketDownloadTask(
 
     init {
         this.request = request
-        useNewSdk = config.isShouldSaveDownStateToLocal
+        useNewSdk = config.shouldSaveDownStateToLocal
         stateManager = MarketApkDownStateManager.instance
         config.globalDownloadListener
         // 取出DistributionManager中的context
@@ -78,7 +78,7 @@ abstract class MarketDownloadTask(
         listenerRef = WeakReference(listener)
 
         // 添加状态监听器
-        stateManager.addStateListener(request.pkgName, stateListener)
+        stateManager.registerStateChangeListener(request.pkgName, stateListener)
     }
 
     fun enqueueWaitingForWifi(request: MarketDownloadRequest) {
@@ -131,7 +131,7 @@ abstract class MarketDownloadTask(
         doDestroy()
         // The listener is removed by the current request's package name; updateRequest with
         // another package would leave the original registration in place.
-        stateManager.removeStateListener(request.pkgName, stateListener)
+        stateManager.unregisterSingleStateChangeListener(request.pkgName, stateListener)
     }
 
     open fun pause(byUser: Boolean) {
@@ -284,9 +284,9 @@ abstract class MarketDownloadTask(
             MarketApkDownStateManager.instance.getState(request.pkgName)
         val state = MarketApkDownStateManager.ApkDownState(request)
         if (oldState != null) {
-            state.copyFrom(oldState)
+            state.copyProgressFrom(oldState)
         }
-        stateManager.saveState(state)
+        stateManager.addState(state)
         return state
     }
 

@@ -11,7 +11,7 @@ import provider.AttiLikeImpl
 
 class DistributionManager(private val config: DistributionConfig) {
 
-    private val context: Context
+    val context: Context
         get() = this.config.appContext
 
     private val bizType: String
