@@ -381,7 +381,7 @@ class RalraRenSettingsActivity : BaseActivity(), View.OnClickListener {
 
     override fun finish() {
         super.finish()
-        exitCloseToTop(this)
+        exitCloseToTop()
     }
 
     override fun getTag(): String = "RalraRenSettingsActivity"
@@ -440,8 +440,8 @@ class RalraRenSettingsActivity : BaseActivity(), View.OnClickListener {
                 unit?.apply {
                     // A switch from the slide flow is reported as the "more" scene; every other
                     // path is reported as the settings scene.
-                    setScene(if (fromSlide) SwitchRalraRenUnit.SCENE_MORE else SwitchRalraRenUnit.SCENE_SETTINGS)
-                    setStatus(state)
+                    this.scene = (if (fromSlide) SwitchRalraRenUnit.SCENE_MORE else SwitchRalraRenUnit.SCENE_SETTINGS)
+                    this.status = (state)
                 }
                 unit?.fire()
             }.onFailure {
