@@ -26,5 +26,9 @@ enum class ReserveStatus(val intType: Int) : Parcelable {
                 else -> INVALID
             }
         }
+
+        /** The status of the given int type, as valueOf (INVALID for an unknown type). */
+        @JvmStatic
+        fun fromIntType(intType: Int): ReserveStatus = valueOf(intType)
     }
 }
