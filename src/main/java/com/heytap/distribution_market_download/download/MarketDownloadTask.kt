@@ -25,7 +25,7 @@ import util.AppContext
 /**
  * 进行下载任务抽象的抽象类，用来管理下载任务的基本操作
  */
-internal abstract class MarketDownloadTask(
+abstract class MarketDownloadTask(
     context: Context,
     request: MarketDownloadRequest,
     listener: DownloadListener2?,
@@ -64,21 +64,21 @@ internal abstract class MarketDownloadTask(
 
     init {
         this.request = request
-        useNewSdk = config.isShouldSaveDownStateToLocal
-        stateManager = MarketApkDownStateManager.getInstanceLazy()
+        useNewSdk = config.shouldSaveDownStateToLocal
+        stateManager = MarketApkDownStateManager.instance
         config.globalDownloadListener
         // 取出DistributionManager中的context
-        this.context = DistributionManager.getInstanceLazy().context
+        this.context = DistributionManager.instance.context
         dialogChecker = config.downloadNetworkReminder
         localStore = config.downloadPersistence
         contextRef = WeakReference(context)
         pendingDownloadManager =
-            UnifiedPendingDownloadManager.getInstanceLazy()
+            UnifiedPendingDownloadManager.getInstance()
 
         listenerRef = WeakReference(listener)
 
         // 添加状态监听器
-        stateManager.addStateListener(request.pkgName, stateListener)
+        stateManager.registerStateChangeListener(request.pkgName, stateListener)
     }
 
     fun enqueueWaitingForWifi(request: MarketDownloadRequest) {
@@ -131,7 +131,7 @@ internal abstract class MarketDownloadTask(
         doDestroy()
         // The listener is removed by the current request's package name; updateRequest with
         // another package would leave the original registration in place.
-        stateManager.removeStateListener(request.pkgName, stateListener)
+        stateManager.unregisterSingleStateChangeListener(request.pkgName, stateListener)
     }
 
     open fun pause(byUser: Boolean) {
@@ -281,12 +281,12 @@ internal abstract class MarketDownloadTask(
      */
     fun createSnapshot(): MarketApkDownStateManager.ApkDownState {
         val oldState =
-            MarketApkDownStateManager.getInstanceLazy().getState(request.pkgName)
+            MarketApkDownStateManager.instance.getState(request.pkgName)
         val state = MarketApkDownStateManager.ApkDownState(request)
         if (oldState != null) {
-            state.copyFrom(oldState)
+            state.copyProgressFrom(oldState)
         }
-        stateManager.saveState(state)
+        stateManager.addState(state)
         return state
     }
 
@@ -367,6 +367,9 @@ internal abstract class MarketDownloadTask(
         ): MarketDownloadTask
 
         companion object DefaultTaskFactory {
+            /** The default factory: the new-SDK task or the OAPS task, as asked. */
+            fun createDefault(): TaskFactory = factory
+
             val factory: TaskFactory =
                 TaskFactory { context: Context, request: MarketDownloadRequest, listener: DownloadListener2?, config: DownloadConfig, useNewSDK: Boolean ->
                     if (useNewSDK) {

@@ -67,7 +67,7 @@ class OpStubServiceImpl : IOpStubService.Stub() {
                 // leaves the item unexposed.
                 try {
                     callback.onData(opStubInfo)
-                    opStubInfo?.operationConfig?.hasExposed = true
+                    opStubInfo?.getOperationConfig()?.hasExposed = true
                 } catch (e: Exception) {
                     // The exception is logged and not rethrown, so one failing client callback
                     // does not escape the preload callback.
@@ -91,10 +91,10 @@ class OpStubServiceImpl : IOpStubService.Stub() {
                     CommonUtils.logMessage("OpStubServiceImpl", "send EVENT_OP_GROUP_FINISHED failed!")
                 }
             } else {
-                OpStubTraceTracker.getInstance().observeInsertFailed(stubInfo?.data?.firstOrNull(), 2101)
+                OpStubTraceTracker.instance.observeInsertFailed(stubInfo?.data?.firstOrNull(), 2101)
                 PictorialLog.logInfo(
                     "OpStubServiceImpl",
-                    "info is not show time. title = ${stubInfo?.title}"
+                    "info is not show time. title = ${stubInfo?.getTitle()}"
                 )
             }
         }

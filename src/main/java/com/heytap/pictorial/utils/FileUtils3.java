@@ -961,6 +961,27 @@ public class FileUtils3 {
         return BaseApplication.getApplication().getCacheDir() + File.separator + "image_manager_disk_cache" + File.separator + getSafeKey(url);
     }
 
+    /**
+     * A stat-safe text for the value: "" for null, the items joined by "," for a collection, the
+     * value's own text otherwise.
+     */
+    public static String toSafeString(Object value) {
+        if (value == null) {
+            return "";
+        }
+        if (value instanceof java.util.Collection) {
+            StringBuilder sb = new StringBuilder();
+            for (Object item : (java.util.Collection<?>) value) {
+                if (sb.length() > 0) {
+                    sb.append(',');
+                }
+                sb.append(item);
+            }
+            return sb.toString();
+        }
+        return value.toString();
+    }
+
     public static String getSafeKey(String key) {
         try {
             MessageDigest messageDigest

@@ -30,7 +30,7 @@ object PictorialCoreUtils {
     }
 
     fun getSubscriptionContent(): ExplorationModelContent? {
-        val store = SubscriptionMMKV.getInstance()
+        val store = SubscriptionMMKV.instance
         // Mode 1 is the subscription mode; any other mode yields no subscription content.
         return if (store.getCurrentSubMode() == 1) {
             return store.getCurrentSubscriptionInfo()
@@ -46,7 +46,7 @@ object PictorialCoreUtils {
             && triggerSource?.triggerData != null) {
             triggerSource?.triggerData?.id
         } else {
-            val store = SubscriptionMMKV.getInstance()
+            val store = SubscriptionMMKV.instance
             val subMode = store.getCurrentSubMode()
             val subId = store.getCurrentSubscriptionId()
             PictorialLog.logDebug(TAG, "[getSubscribeModeId] mode: $subMode, id: $subId")
@@ -64,7 +64,7 @@ object PictorialCoreUtils {
         val info = if (triggerSource == TriggerSource.SWITCH_SUB_MODE || triggerSource == TriggerSource.SWITCH_SUBSCRIPTION) {
             triggerSource?.triggerData?.explorationContent
         } else {
-            SubscriptionMMKV.currentSubscriptionInfo 
+            SubscriptionMMKV.getCurrentSubscriptionInfo()
         }
       
         info?.let { 
@@ -105,12 +105,12 @@ object PictorialCoreUtils {
 
         if (!DeviceUtils.isAutoplaySwitchOpen()) {
             PictorialLog.logInfo(TAG, "recoverPictorial isAutoplaySwitchOpen false")
-            DeviceUtils.putSetting(DeviceUtils.AUTOPLAY_SWITCH_KEY, 1)
+            DeviceUtils.putSetting(DeviceUtils.AUTO_PLAY_SWITCH_KEY, 1)
         }
     }
 
     fun saveExplorationContent(explorationContent: ExplorationModelContent) {
-        val i = SubscriptionMMKV.getInstance()
+        val i = SubscriptionMMKV.instance
         // The mode is set before saving the content, so readers see mode 1 together with the new
         // subscription.
         i.setCurrentSubMode(1)
@@ -122,7 +122,7 @@ object PictorialCoreUtils {
         PictorialLog.logInfo(TAG, "[switchPullMode] isSub: $isSub")
         //切换到订阅模式需已有订阅id
         if (isSub) {
-            val subMMKV = SubscriptionMMKV.getInstance()
+            val subMMKV = SubscriptionMMKV.instance
             // Switching to subscription mode needs a stored subscription id; without one the mode,
             // caches and wallpaper state are left untouched.
             if (subMMKV.getCurrentSubscriptionId() == -1L) {
@@ -141,12 +141,12 @@ object PictorialCoreUtils {
             ?.autoChangeMode(WallpaperService.AutoModeType.SWITCH_PUBLISH_MODE)
 
         // The light queue reset follows the active UI style; only one controller is reset.
-        if (UIControlUtil.is10UIStyle) {
-            LightQueueController.getInstance().resetState()
+        if (UIControlUtil.is10UIStyle()) {
+            LightQueueController.instance.resetState()
         } else {
-            LightExposeControllerV9.getInstance().resetState()
+            LightExposeControllerV9.instance.resetState()
         }
         // Images already pulled for the old mode are dropped so the new mode starts fresh.
-        PullImageStore.getInstance().clearBusiness("light_pull_image")
+        PullImageStore.instance.clearBusiness("light_pull_image")
     }
 }

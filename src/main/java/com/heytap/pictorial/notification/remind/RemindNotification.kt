@@ -54,13 +54,15 @@ class RemindNotification : LocalNotificationBase() {
     /**
      * The custom layout is only used when a background image was loaded.
      */
-    override fun isRemoteViewAllowed(): Boolean = bgImage != null
+    override val isRemoteViewAllowed: Boolean get() = bgImage != null
 
-    override fun getDeleteIntent(): Intent? {
+    override val deleteIntent: Intent?
+        get() {
         return createIntent("ACTION_CLEAR_REMIND_NOTIFICATION")
     }
 
-    override fun getContentIntent(): Intent? {
+    override val contentIntent: Intent?
+        get() {
         return createIntent("ACTION_CLICK_NOTI_REMIND_NOTIFICATION")
     }
 
@@ -72,7 +74,7 @@ class RemindNotification : LocalNotificationBase() {
             super.show()
             // A missing remind id is recorded as 0.
             val id = bean?.timeInfo?.id ?: 0L
-            RemindNotificationRepo.instance.writeNotificationShowed(id)
+            RemindNotificationRepo.writeNotificationShowed(id)
             PictorialLog.logDebug(tag, "[loadSuccess] bean: $bean")
         }
         // Glide's future.get() blocks, so loading happens on the IO dispatcher.
@@ -92,7 +94,8 @@ class RemindNotification : LocalNotificationBase() {
     /**
      * Sharing the notification id keeps pending intents of different reminds distinct.
      */
-    override fun getRequestCode(): Int {
+    override val requestCode: Int
+        get() {
         return notificationId
     }
 

@@ -67,7 +67,7 @@ object PackageNameJumpCenter : BaseJumpCenter() {
         return result
     }
 
-    override fun startJumpPage(context: Context, processResult: ProcessResult, jumpIntent: JumpIntent?) {
+    override fun doJump(context: Context, processResult: ProcessResult, jumpIntent: JumpIntent?) {
         // 仅处理包名跳转结果
         if (processResult !is PackageNameJumpResult) {
             return
@@ -125,7 +125,7 @@ object PackageNameJumpCenter : BaseJumpCenter() {
             val downloadTaskId = it.delayOpenData?.downLoadTaskId
             it.delayOpenData = it.delayOpenData ?: DelayOpenData()
             it.delayOpenData?.let { data ->
-                data.isSupportOpenDelay = false
+                data.supportOpenDelay = false
                 data.isDelayOpen = true
                 data.clickTaskId = clickTaskId
                 data.downLoadTaskId = downloadTaskId
@@ -160,7 +160,7 @@ object PackageNameJumpCenter : BaseJumpCenter() {
                 // Only a fresh jump clears pending delayed opens; jumpWithDelayOpen passes
                 // doOpenDelay = false so replaying a queued entry does not clear the queue it came
                 // from.
-                DelayOpenScheduler.clearDelayOpen(jumpIntent)
+                DelayOpenScheduler.startDelayOpen(jumpIntent)
             }
             val isDelayOpen = jumpIntent?.delayOpenData?.isDelayOpen ?: false
             val imageId = jumpIntent?.basePictorialData?.imageId
@@ -189,7 +189,7 @@ object PackageNameJumpCenter : BaseJumpCenter() {
                     PictorialLog.logInfo(tag, "[unlockAndJumpAndTryOpenDelay] intent is null")
                 }
                 reportClickTaskStat(jumpIntent, pkgName)
-                reportClickTracking3(jumpIntent)
+                reportClickTrackingStat(jumpIntent)
             } else {
                 PictorialLog.logInfo(tag, "[unlockAndJumpAndTryOpenDelay],full screen show.$isDelayOpen")
                 val intentApp = context.packageManager.getLaunchIntentForPackage(pkgName)
@@ -214,14 +214,14 @@ object PackageNameJumpCenter : BaseJumpCenter() {
                     PictorialLog.logInfo(tag, "[unlockAndJumpAndTryOpenDelay] intent is null")
                 }
                 reportClickTaskStat(jumpIntent, pkgName)
-                reportClickTracking3(jumpIntent)
+                reportClickTrackingStat(jumpIntent)
             }
 
             PictorialLog.logDebug(tag, "[unlockAndJumpAndTryOpenDelay] jumpSuccess, pkgName: $pkgName")
         }
 
         // 如果不需要走安全模式，直接调用开启App操作并返回
-        if (doNotNeedSecureMode && !RalraRenSwitch.isEnabled()) {
+        if (doNotNeedSecureMode && !RalraRenSwitch.isRalraRenOn()) {
             startPkg()
             // onOpenSuccess fires right after startPkg even when no launch intent was found, since
             // startPkg reports that case only through stats.
@@ -381,7 +381,7 @@ object PackageNameJumpCenter : BaseJumpCenter() {
             PictorialLog.logInfo(tag, "[startPackageOrMarket] openApp, pkgName: $pkgName")
             4
         } else {
-            val deepLink: String = DeepLinkJumpCenter.buildDeepLink(pkgName)
+            val deepLink: String = DeepLinkJumpCenter.getMarketDeepLink(pkgName)
             if (JumpLinkCentral.isValidLink(LinkItem(LinkType.DEEPLINK, deepLink))) {
                 5
             } else {

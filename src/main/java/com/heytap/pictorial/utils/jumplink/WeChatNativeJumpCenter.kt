@@ -30,9 +30,9 @@ object WeChatNativeJumpCenter : BaseJumpCenter() {
         ReadyGate.awaitInstance().build("/share/api").navigation() as ShareService
     }
 
-    override fun getTag(): String = "WeChatNativeJumpCenter"
+    override val tag: String get() = "WeChatNativeJumpCenter"
 
-    override fun getLinkType(): LinkType = LinkType.WECHAT_NATIVE
+    override val linkType: LinkType get() = LinkType.WECHAT_NATIVE
 
     override fun doJump(context: Context, result: ProcessResult, jumpIntent: JumpIntent?) {
         if (result !is JumpProcessResult) return
@@ -42,18 +42,18 @@ object WeChatNativeJumpCenter : BaseJumpCenter() {
             val doResult = { unlockAndJump(context, result.linkItem, jumpIntent) }
             // When the delay is accepted, doResult runs later through the attempt; otherwise the
             // jump happens right away below.
-            val tryDelay = attempt.tryOpenDelay(context, result.linkItem, jumpIntent, doDelayResult = doResult)
+            val tryDelay = attempt.tryOpenDelay(context, result.linkItem, jumpIntent, continueOpenCallback = doResult)
 
             if(tryDelay) {
-                PictorialLog.logInfo(getTag(), "[startJumpPage] go to delay, url:${result.linkItem?.url}")
+                PictorialLog.logInfo(tag, "[startJumpPage] go to delay, url:${result.linkItem?.url}")
             } else {
-                PictorialLog.logInfo(getTag(), "[startJumpPage] doDelayResult is failed, url:${result.linkItem?.url}")
+                PictorialLog.logInfo(tag, "[startJumpPage] doDelayResult is failed, url:${result.linkItem?.url}")
                 unlockAndJump(context, result.linkItem, jumpIntent)
             }
         } catch (e: Exception) {
-            PictorialLog.logVerbose(getTag(), "[startJumpPage] error:${e.message}")
+            PictorialLog.logVerbose(tag, "[startJumpPage] error:${e.message}")
             //异常也需要回调
-            jumpIntent?.jumpCallback?.onOpenFailed()
+            jumpIntent?.jumpCallback?.doOpenFailed()
         }
     }
 
@@ -90,23 +90,23 @@ object WeChatNativeJumpCenter : BaseJumpCenter() {
             shouldOpenDelay: Boolean = true,
             isClickWindow: Boolean = false,
     ) {
-        PictorialLog.logInfo(getTag(), "[unlockAndJump] linkItem: $linkItem, " +
+        PictorialLog.logInfo(tag, "[unlockAndJump] linkItem: $linkItem, " +
             "shouldOpenDelay: $shouldOpenDelay, context: ${context.javaClass.simpleName}")
 
         // 拉起微信原生页
         val openCallback: () -> Unit = {
 
             if (shouldOpenDelay) {
-                DelayOpenScheduler.prepareDelayOpen(jumpIntent)
+                DelayOpenScheduler.startDelayOpen(jumpIntent)
             }
             val isDelayOpen = jumpIntent?.delayOpenData?.isDelayOpen ?: false
-            PictorialLog.logDebug(getTag(), "[unlockAndJump] url:${linkItem?.url} isDelayOpen:$isDelayOpen")
+            PictorialLog.logDebug(tag, "[unlockAndJump] url:${linkItem?.url} isDelayOpen:$isDelayOpen")
             shareServiceApi.startWxNativePage(context, linkItem?.url)
-            reportClickTracking3(jumpIntent)
+            reportClickTrackingStat(jumpIntent)
         }
 
         // 不需要安全拉起的逻辑
-        if (jumpIntent != null && jumpIntent.doNotNeedHandleSecureMode && !RalraRenSwitch.isEnabled()) {
+        if (jumpIntent != null && jumpIntent.doNotNeedHandleSecureMode && !RalraRenSwitch.isRalraRenOn()) {
             openCallback.invoke()
             // Success is reported right after the open call starts, not after the page actually
             // shows.
@@ -179,7 +179,7 @@ object WeChatNativeJumpCenter : BaseJumpCenter() {
         if (linkItem?.url?.isNotBlank() == true) {
             // A link counts as valid only when the url is not blank and WeChat is installed.
             val checkInstalled = PackageUtils.checkInstalled("com.tencent.mm")
-            PictorialLog.logDebug(getTag(), "[isValidLink],wechat installed = $checkInstalled")
+            PictorialLog.logDebug(tag, "[isValidLink],wechat installed = $checkInstalled")
             return checkInstalled
         }
         return false

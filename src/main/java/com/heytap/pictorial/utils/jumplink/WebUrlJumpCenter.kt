@@ -63,7 +63,7 @@ object WebUrlJumpCenter : BaseJumpCenter() {
         return processResult
     }
 
-    override fun validateLink(linkItem: LinkItem?, requestCode: Int?): Boolean {
+    override fun isValidLink(linkItem: LinkItem?, requestCode: Int?): Boolean {
         // A null link, null url or blank url fails validation; requestCode is not consulted.
         return linkItem?.url?.isNotBlank() == true
     }
@@ -132,7 +132,7 @@ object WebUrlJumpCenter : BaseJumpCenter() {
                     }
 
                     "noHeaderDetailV10" -> {
-                        detailService.openNoHeaderDetailActivityV10(
+                        detailService.openDetailActivityUiV10(
                             context,
                             webUrl,
                             jumpIntent?.referer,
@@ -153,23 +153,23 @@ object WebUrlJumpCenter : BaseJumpCenter() {
                     true -> {
                         jumpCallback?.onOpenSuccess()
                         reportClickTaskStat(jumpIntent, webUrl)
-                        reportClickTracking3(jumpIntent)
+                        reportClickTrackingStat(jumpIntent)
                         PictorialLog.logInfo(
-                            getTag(),
+                            tag,
                             "[startJumpPage] jumpSuccess, h5Type: $h5Type, webUrl: $webUrl, jumpIntent: $jumpIntent"
                         )
                     }
 
                     false -> {
-                        jumpCallback?.notifyOpenFailed()
+                        jumpCallback?.doOpenFailed()
                         // The leading 0 is passed as the result code for a failed open.
                         ModelStatReporter.fireOpenResultStat(
                             0,
-                            "${getTag()} openLink openType:${linkItem?.type}," +
+                            "${tag} openLink openType:${linkItem?.type}," +
                                     "startJumpPage jump false", linkItem, null, null, null
                         )
                         PictorialLog.logError(
-                            getTag(),
+                            tag,
                             "[startJumpPage] jumpFailed, h5Type: $h5Type, webUrl: $webUrl, jumpIntent: $jumpIntent"
                         )
                     }
@@ -178,7 +178,7 @@ object WebUrlJumpCenter : BaseJumpCenter() {
         }
     }
 
-    override fun getLinkType(): LinkType = LinkType.WEB_VIEW
+    override val linkType: LinkType get() = LinkType.WEB_VIEW
 
     /**
      * Resolved on first use, so the service lookup waits until a jump actually needs it.
@@ -187,9 +187,8 @@ object WebUrlJumpCenter : BaseJumpCenter() {
         ReadyGate.awaitInstance().build("/detail/service").navigation() as IDetailService
     }
 
-    override fun getTag(): String {
-        return "WebUrlJumpCenter"
-    }
+    override val tag: String
+        get() = "WebUrlJumpCenter"
 
     /**
      * H5处理结果

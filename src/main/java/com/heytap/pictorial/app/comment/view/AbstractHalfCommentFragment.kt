@@ -139,7 +139,7 @@ abstract class AbstractHalfCommentFragment constructor(val mImageInfo: Any) :
             if (title is TextView) {
                 title.includeFontPadding = false
             }
-            toolbar = toolbar
+            this.toolbar = toolbar
             toolbar.setSubtitleTextColor(ContextCompat.getColor(it, R.color.subtitle_title_color))
             initSubTitle()
 
@@ -230,7 +230,7 @@ abstract class AbstractHalfCommentFragment constructor(val mImageInfo: Any) :
         commentCount = num
         // Stores the total in ValueHolder so a later panel that reuses the shared web view can
         // show it without reloading.
-        ValueHolder.instance.setValue(commentCount)
+        ValueHolder.value = commentCount
         setCommentNum(commentCount)
     }
 
@@ -238,7 +238,7 @@ abstract class AbstractHalfCommentFragment constructor(val mImageInfo: Any) :
         // Adds a delta to the running count, e.g. 5 plus -1 gives 4; the result is also stored in
         // ValueHolder so a reused web view can restore it.
         commentCount += num
-        ValueHolder.instance.setValue(commentCount)
+        ValueHolder.value = commentCount
         setCommentNum(commentCount)
     }
 
@@ -283,10 +283,10 @@ abstract class AbstractHalfCommentFragment constructor(val mImageInfo: Any) :
         // shared web view was taken; the cached count from ValueHolder is shown only when a reused
         // web view is kept and loading is switched off.
         if (arguments?.getBoolean("needLoadComments", true) != false || !mGlobalWebViewAcquired) {
-            ValueHolder.instance.setValue(0)
+            ValueHolder.value = 0
             loadUrl()
         } else {
-            setCommentNum(ValueHolder.instance.getValue())
+            setCommentNum(ValueHolder.value)
         }
         initCommentStatEventHandler()
     }
@@ -295,7 +295,7 @@ abstract class AbstractHalfCommentFragment constructor(val mImageInfo: Any) :
         // Every subscription here is keyed by the comment fragment's private bus tag, falling back
         // to an empty key when its view or tag is missing, so registerEvent should run after that
         // view exists.
-        LiveDataBus.getInstance().getLiveData(mCommentFragment?.view?.getTag(R.id.unified_private_bus_tag_key) as? String
+        LiveDataBus.getInstance().getTypedGroupChannel(mCommentFragment?.view?.getTag(R.id.unified_private_bus_tag_key) as? String
                 ?: "", "event_comment_change", EventData::class.java)
                 .observe(viewLifecycleOwner) { eventData ->
                     val commentCountChanged = eventData.bundle?.getInt("key_comment_count_changed") ?: 0
@@ -313,14 +313,14 @@ abstract class AbstractHalfCommentFragment constructor(val mImageInfo: Any) :
                 }
         // The article info event sets the count directly and does not update ValueHolder or
         // commentCount.
-        LiveDataBus.getInstance().getLiveData(mCommentFragment?.view?.getTag(R.id.unified_private_bus_tag_key) as? String
+        LiveDataBus.getInstance().getTypedGroupChannel(mCommentFragment?.view?.getTag(R.id.unified_private_bus_tag_key) as? String
                 ?: "", "event_comment_get_article_info", EventData::class.java)
                 .observe(viewLifecycleOwner) { event ->
                     setCommentNum(event.bundle?.getInt("key_article_info")
                             ?: 0)
                 }
 
-        LiveDataBus.getInstance().getLiveData(mCommentFragment?.view?.getTag(R.id.unified_private_bus_tag_key) as? String
+        LiveDataBus.getInstance().getTypedGroupChannel(mCommentFragment?.view?.getTag(R.id.unified_private_bus_tag_key) as? String
                 ?: "", "event_show_or_hied_divider", EventData::class.java)
                 .observe(viewLifecycleOwner) { event ->
                     event.bundle?.getBoolean("isShow")
