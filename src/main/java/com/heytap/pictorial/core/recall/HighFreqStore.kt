@@ -42,7 +42,7 @@ object HighFreqStore {
         // Reading creates an entry keyed by ad id and keeps the predict time it was first created
         // with.
         return highFreqMap.getOrPut(adId) {
-            HighFreqData(cfgAd.predictTime)
+            HighFreqData(cfgAd.predictTime, 0L, 0L)
         }
     }
 

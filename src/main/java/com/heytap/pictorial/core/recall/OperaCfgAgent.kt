@@ -95,7 +95,7 @@ class OperaCfgAgent {
             PictorialLog.logDebug(TAG, "[isCfgEnabled]: is not support")
             return false
         }
-        if (VerifyUtil.isMinor() || RalraRenSwitch.isOpen()) {
+        if (VerifyUtil.isMinorUser() || RalraRenSwitch.isRalraRenOn()) {
             PictorialLog.logInfo(TAG, "[isCfgEnabled] is minor mode")
             return false
         }

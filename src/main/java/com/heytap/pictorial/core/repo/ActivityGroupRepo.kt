@@ -22,9 +22,9 @@ import kotlinx.coroutines.rx2.asScheduler
 
 class ActivityGroupRepo: PictorialBaseRepo(
     businessType = BusinessType.NORMAL,
-    pictorialDao = CoreDatabase.getInstance().pictorialDao(),
-    groupDao = CoreDatabase.getInstance().groupDao(),
-    mediaDao = CoreDatabase.getInstance().mediaDao()
+    pictorialDao = CoreDatabase.getInstance().getActivityPicDao(),
+    groupDao = CoreDatabase.getInstance().getActivityGroupDao(),
+    mediaDao = CoreDatabase.getInstance().getActivityMediaDao()
 ) {
     // 用户信息服务
     private val userInfoService: UserActivityCardApi by lazy {

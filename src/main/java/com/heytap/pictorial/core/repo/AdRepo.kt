@@ -18,9 +18,9 @@ import okhttp3.RequestBody
  */
 class AdRepo : PictorialBaseRepo(
     businessType = BusinessType.AD,
-    pictorialDao = CoreDatabase.getInstance().adPictorialDao(),
-    groupDao = CoreDatabase.getInstance().adGroupDao(),
-    mediaDao = CoreDatabase.getInstance().adMediaDao()
+    pictorialDao = CoreDatabase.getInstance().getAdvertisementDao(),
+    groupDao = CoreDatabase.getInstance().getAdGroupDao(),
+    mediaDao = CoreDatabase.getInstance().getAdMediaDao()
 ) {
 
     private val mAdService: AdRtService by lazy {
@@ -52,13 +52,13 @@ class AdRepo : PictorialBaseRepo(
     }
 
     fun getPictorialByOriginImageId(originImageId: String): Pictorial?{
-        return getPictorialDao().getByOriginImageId(originImageId)
+        return pictorialDao.findByOriginImageId(originImageId)
     }
 
     /**
      * Returns the DAO insert result unchanged.
      */
     fun savePictorial(pictorial: Pictorial): Int{
-        return getPictorialDao().insertPictorial(pictorial)
+        return pictorialDao.insertItems(listOf(pictorial)).size
     }
 }

@@ -22,9 +22,9 @@ import response.ServiceResult
 
 class ColumnRepo : PictorialBaseRepo(
     BusinessType.NORMAL,
-    CoreDatabase.getInstance().columnDao(),
-    CoreDatabase.getInstance().searchResultDao(),
-    CoreDatabase.getInstance().searchArrayDao()
+    CoreDatabase.getInstance().getColumnPicDao(),
+    CoreDatabase.getInstance().getColumnGroupDao(),
+    CoreDatabase.getInstance().getColumnMediaDao()
 ) {
 
     /**

@@ -15,11 +15,11 @@ import com.heytap.pictorial.utils.RalraRenSwitch
 import com.heytap.struct.webservice.opb.BaseResult
 import io.reactivex.y_2
 
-class ContentLinkAdRepo : PictorialBaseRepo<String>(
+class ContentLinkAdRepo : PictorialBaseRepo(
     BusinessType.NORMAL,
-    CoreDatabase.instance.pictorialDao(),
-    CoreDatabase.instance.groupDao(),
-    CoreDatabase.instance.groupRelationDao()
+    CoreDatabase.instance.getContentLinkAdPicDao(),
+    CoreDatabase.instance.getContentLinkAdGroupDao(),
+    CoreDatabase.instance.getContentLinkAdMediaDao()
 ) {
     companion object {
         fun fromPb(rt: PbContentLinkAdRt.ContentLinkAdRt, isRalraRen: Boolean): List<ImageGroup> {

@@ -38,9 +38,9 @@ import java.util.UUID
 
 class FestivalWallpaperRepo : PictorialBaseRepo(
     BusinessType.NORMAL,
-    CoreDatabase.getInstance().pictorialDao,
-    CoreDatabase.getInstance().groupDao,
-    CoreDatabase.getInstance().mediaDao
+    CoreDatabase.getInstance().getFestivalWallpaperPicDao(),
+    CoreDatabase.getInstance().getFestivalWallpaperGroupDao(),
+    CoreDatabase.getInstance().getFestivalWallpaperMediaDao()
 ) {
 
     private val festivalWallpaperService by lazy {

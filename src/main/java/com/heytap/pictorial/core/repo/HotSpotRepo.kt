@@ -32,14 +32,14 @@ import app.status2.HotSpotInfoEntity
 import java.util.UUID
 
 class HotSpotRepo : PictorialBaseRepo(BusinessType.NORMAL,
-    CoreDatabase.getInstance().pictorialDao(),
-    CoreDatabase.getInstance().groupDao(),
-    CoreDatabase.getInstance().imageDao()
+    CoreDatabase.getInstance().getPictorialDao(),
+    CoreDatabase.getInstance().getStandingGroupDao(),
+    CoreDatabase.getInstance().getStandingMediaDao()
 ) {
 
     private val webService = lazy { ApiUrls.getInstance().service(MagazineApi::class.java) }
 
-    private val groupDao2 = CoreDatabase.getInstance().hotSpotDao()
+    private val groupDao2 = CoreDatabase.getInstance().getHotSpotDao()
 
     // 拆分：新列表中本地已存在的条目，以及本地存在但新列表中没有的 groupId
     private fun splitByLocalIds(
@@ -283,7 +283,7 @@ class HotSpotRepo : PictorialBaseRepo(BusinessType.NORMAL,
         fun fillHotSpotInfo(groupList: List<GroupList>): Int {
             // This reads the database, so it must not run on the main thread; with no stored hot
             // spots it returns 0 and leaves every group unchanged.
-            val hotSpotList = CoreDatabase.getInstance().hotSpotDao().getAllHotSpots()
+            val hotSpotList = CoreDatabase.getInstance().getHotSpotDao().getAllHotSpots()
             if (hotSpotList.isEmpty()) {
                 PictorialLog.logInfo("HotSpotRepo", "no hotspot!")
                 return 0

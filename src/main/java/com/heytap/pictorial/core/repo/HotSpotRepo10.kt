@@ -43,11 +43,11 @@ import app.slide.resource.ResourceTypeUtils
 import java.util.UUID
 
 class HotSpotRepo10 : PictorialBaseRepo(BusinessType.NORMAL,
-        CoreDatabase.getInstance().groupDao(),
-        CoreDatabase.getInstance().resourceDao(),
-        CoreDatabase.getInstance().pictorialDao()) {
+        CoreDatabase.getInstance().getPictorialDao(),
+        CoreDatabase.getInstance().getStandingGroupDao(),
+        CoreDatabase.getInstance().getStandingMediaDao()) {
     private val webService by lazy { ApiUrls.getMainUrl().service(MagazineApi::class.java) }
-    private val hotSpotDao: HotSpotDao = CoreDatabase.getInstance().hotSpotDao()
+    private val hotSpotDao: HotSpotDao = CoreDatabase.getInstance().getHotSpotDao()
 
     /**
      * Returns the group ids whose spots were expired, so the caller can remove their pictures too.
@@ -341,7 +341,7 @@ class HotSpotRepo10 : PictorialBaseRepo(BusinessType.NORMAL,
         fun fillHotSpotInfo(groupList: List<GroupList>): Int {
             // Uses every stored spot, not only active ones, so groups with an ended range still
             // get their dates filled.
-            val list = CoreDatabase.getInstance().hotSpotDao().allHotSpots
+            val list = CoreDatabase.getInstance().getHotSpotDao().allHotSpots
             if (list.isEmpty()) {
                 PictorialLog.logInfo(TAG_HOT, "no hotspot!")
                 return 0

@@ -9,9 +9,9 @@ import com.heytap.pictorial.data.model.protobuf.response.PbGroupUnit
 
 class LightColumnRepo : PictorialBaseRepo(
     BusinessType.NORMAL,
-    CoreDatabase.instance.pictorialDao(),
-    CoreDatabase.instance.groupDao(),
-    CoreDatabase.instance.mediaDao()
+    CoreDatabase.instance.getPictorialDao(),
+    CoreDatabase.instance.getStandingGroupDao(),
+    CoreDatabase.instance.getStandingMediaDao()
 ) {
 
     /**

@@ -55,9 +55,9 @@ import java.util.UUID
  */
 class LightTipRepo : PictorialBaseRepo(
     BusinessType.NORMAL,
-    CoreDatabase.getInstance().imageGroupDao(),
-    CoreDatabase.getInstance().imageNodeDao(),
-    CoreDatabase.getInstance().imageItemDao()
+    CoreDatabase.getInstance().getLightTipPicDao(),
+    CoreDatabase.getInstance().getLightTipGroupDao(),
+    CoreDatabase.getInstance().getLightTipMediaDao()
 ) {
 
     private val imageService: MagazineApi by lazy {

@@ -9,7 +9,7 @@ import com.heytap.pictorial.core.db.CoreDatabase
  */
 class NormalPictorialRepo : PictorialBaseRepo(
     businessType = BusinessType.NORMAL,
-    imageInfoDao = CoreDatabase.instance.imageInfoDao(),
-    pictorialDao = CoreDatabase.instance.pictorialDao(),
-    userInfoDao = CoreDatabase.instance.userInfoDao(),
+    pictorialDao = CoreDatabase.instance.getPictorialDao(),
+    groupDao = CoreDatabase.instance.getStandingGroupDao(),
+    mediaDao = CoreDatabase.instance.getStandingMediaDao(),
 )

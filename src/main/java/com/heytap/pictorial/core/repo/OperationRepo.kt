@@ -17,7 +17,7 @@ import com.heytap.pictorial.core.R
 import com.heytap.pictorial.core.bean.BusinessType
 import com.heytap.pictorial.core.bean.ImageNodeType
 import com.heytap.pictorial.core.bean.OperationConfig
-import com.heytap.pictorial.core.dao.OperationDao
+import com.heytap.pictorial.core.dao.PicOperationDao
 import com.heytap.pictorial.core.dao.OperationGroupDao
 import com.heytap.pictorial.core.db.CoreDatabase
 import com.heytap.pictorial.core.service.IMainPictorialStatusService
@@ -50,15 +50,15 @@ import pictorial.convert.GroupConverter
  */
 class OperationRepo : PictorialBaseRepo(
     BusinessType.OPERATION,
-    CoreDatabase.getInstance().operationDao(),
-    CoreDatabase.getInstance().operationGroupDao(),
-    CoreDatabase.getInstance().operationMediaDao(),
+    CoreDatabase.getInstance().getPicOperationDao(),
+    CoreDatabase.getInstance().getOperationGroupDao(),
+    CoreDatabase.getInstance().getOperationMediaDao(),
 ) {
 
     /**
      * These casts rely on the constructor having passed the operation DAOs to the base class.
      */
-    val operationDao: OperationDao = pictorialDao as OperationDao
+    val operationDao: PicOperationDao = pictorialDao as PicOperationDao
     val operationGroupDao: OperationGroupDao = groupDao as OperationGroupDao
 
     fun updateConfig(): Observable<List<OperationConfig>> {

@@ -115,8 +115,8 @@ open class PictorialBaseRepo(
     }
 
     open fun updateGroupTime(groupKey: UniqueGroupKey, time: Long) {
-        groupDao.updateTime(groupKey.groupId, time)
-        pictorialDao.setGroupTime(groupKey.groupId, time)
+        groupDao.updateTime(groupKey.groupId ?: return, time)
+        pictorialDao.setGroupTime(groupKey.groupId ?: return, time)
     }
 
     fun parseGroups(
@@ -247,7 +247,7 @@ open class PictorialBaseRepo(
                 this.lastUpdateTime = lastUpdateTime
                 this.filterEnabled = filterEnabled
                 currentGroupUnit = parent
-                groupFilter = { key -> filter(key.groupId) }
+                groupFilter = { key -> filter(key.groupId.orEmpty()) }
             }
             val groups = DataConverterFacade.convertGroupUnitList(ctx, groupUnits)
             // The response-level transparent fills only groups that came without their own.

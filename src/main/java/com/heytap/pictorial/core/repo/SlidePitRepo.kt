@@ -29,9 +29,9 @@ import okhttp3.RequestBody
 
 class SlidePitRepo : PictorialBaseRepo(
     businessType = BusinessType.NORMAL,
-    db = CoreDatabase.instance.groupDao(),
-    relationDao = CoreDatabase.instance.groupRelationDao(),
-    infoDao = CoreDatabase.instance.groupInfoDao(),
+    pictorialDao = CoreDatabase.instance.getPictorialDao(),
+    groupDao = CoreDatabase.instance.getStandingGroupDao(),
+    mediaDao = CoreDatabase.instance.getStandingMediaDao(),
 ) {
 
     private fun buildCoverResolution(): String {

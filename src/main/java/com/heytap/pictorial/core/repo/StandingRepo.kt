@@ -34,9 +34,9 @@ import java.util.UUID
 class StandingRepo
     : PictorialBaseRepo(
     BusinessType.NORMAL,
-    CoreDatabase.getInstance().pictorialDao(),
-    CoreDatabase.getInstance().groupDao(),
-    CoreDatabase.getInstance().mediaDao()
+    CoreDatabase.getInstance().getPictorialDao(),
+    CoreDatabase.getInstance().getStandingGroupDao(),
+    CoreDatabase.getInstance().getStandingMediaDao()
 ) {
 
     companion object

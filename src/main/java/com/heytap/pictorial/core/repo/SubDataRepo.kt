@@ -18,9 +18,9 @@ import kotlinx.coroutines.launch
 class SubDataRepo :
     PictorialBaseRepo(
         BusinessType.AD,
-        CoreDatabase.getInstance().subPictorialDao(),
-        CoreDatabase.getInstance().subGroupDao(),
-        CoreDatabase.getInstance().subMediaDao()
+        CoreDatabase.getInstance().getSubItemPicDao(),
+        CoreDatabase.getInstance().getSubItemGroupDao(),
+        CoreDatabase.getInstance().getSubItemMediaDao()
     ) {
 
     private val logTag = "SubDataRepo"

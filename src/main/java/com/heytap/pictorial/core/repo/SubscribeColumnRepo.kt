@@ -15,9 +15,9 @@ import com.heytap.pictorial.data.model.protobuf.response.PbGroupUnit
  */
 class SubscribeColumnRepo : PictorialBaseRepo(
     BusinessType.NORMAL,
-    CoreDatabase.getInstance().groupDao(),
-    CoreDatabase.getInstance().imageDao(),
-    CoreDatabase.getInstance().relationDao()
+    CoreDatabase.getInstance().getSubscribeColumnPicDao(),
+    CoreDatabase.getInstance().getSubscribeColumnGroupDao(),
+    CoreDatabase.getInstance().getSubscribeColumnMediaDao()
 ) {
 
     override fun getReqParams(): Map<String, Any?> {

@@ -9,9 +9,9 @@ import io.reactivex.y_2
 
 class NonImmPictorialRepo : PictorialBaseRepo(
     BusinessType.NORMAL,
-    CoreDatabase.getInstance().nonImmSlideDao(),
-    CoreDatabase.getInstance().nonImmSlideGroupDao(),
-    CoreDatabase.getInstance().nonImmSlideMediaDao()
+    CoreDatabase.getInstance().getNonImmSlidePicDao(),
+    CoreDatabase.getInstance().getNonImmSlideGroupDao(),
+    CoreDatabase.getInstance().getNonImmSlideMediaDao()
 ) {
     /**
      * Realtime source built over this repo; the boolean flag is passed through as is.

@@ -27,9 +27,9 @@ import app.status2.PictorialStatusEntity
 class NonImmStandingRepoV10 :
     PictorialBaseRepo(
         BusinessType.NORMAL,
-        CoreDatabase.getInstance().pictorialDao(),
-        CoreDatabase.getInstance().imageGroupDao(),
-        CoreDatabase.getInstance().imageNodeDao()
+        CoreDatabase.getInstance().getPictorialDao(),
+        CoreDatabase.getInstance().getStandingGroupDao(),
+        CoreDatabase.getInstance().getStandingMediaDao()
     ) {
 
     override fun getPictorials(): List<Pictorial> {

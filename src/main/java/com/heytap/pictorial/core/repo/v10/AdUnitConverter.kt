@@ -126,6 +126,6 @@ class AdUnitConverter(
             ctx.observableExtra
         )
 
-        return ConvertResult.SingleResult(group)
+        return ConvertResult.Single(group)
     }
 }

@@ -57,7 +57,7 @@ class ConvertContext(
     var observableExtra: ObservableExtraData? = null
 
     /** 是否儿童模式（构造时读取） */
-    val isRalraRen: Boolean = RalraRenSwitch.isEnabled()
+    val isRalraRen: Boolean = RalraRenSwitch.isRalraRenOn()
 
     /** MediaData 缓存 */
     val mediaDataMap: MutableMap<String, MediaData> = mutableMapOf()

@@ -28,7 +28,7 @@ object DataConverterFacade {
         // A SkipResult becomes an empty list instead of an exception; callers cannot tell a skip
         // from empty input except by the error log.
         when (result) {
-            is ConvertResult.SkipResult -> {
+            is ConvertResult.Skip -> {
                 ctx.logError("[convert] skip: ${result.reason}")
                 return emptyList()
             }

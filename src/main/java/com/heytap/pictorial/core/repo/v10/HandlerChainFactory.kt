@@ -22,7 +22,7 @@ object HandlerChainFactory {
             add(preProcessHandler)
             // The filter handler sits between pre and post processing only when filtering is
             // enabled.
-            if (ctx.isFilterEnabled) {
+            if (ctx.filterEnabled) {
                 add(filterHandler)
             }
             add(postProcessHandler)

@@ -51,7 +51,7 @@ class LocationDataConverter :
                 }
             }
         }
-        return ArrayResult(li)
+        return ConvertResult.Array(li)
     }
 
     fun convertGenericData(
@@ -89,7 +89,7 @@ class LocationDataConverter :
             }
             else -> {
                 ctx.logError("[LocationDataList] unknown contentSource: ${data.contentSource}")
-                SkipResult()
+                ConvertResult.Skip()
             }
         }
         return r.firstGroup?.also {

@@ -8,7 +8,7 @@ class MinorUserConverter : ConvertHandler() {
         // Ad content is skipped for minor users before the wrapped conversion runs, so block is
         // never called.
         if (VerifyUtil.isMinorUser() && ctx.businessType == BusinessType.AD) {
-            return SkipResult("ad for minor user")
+            return ConvertResult.Skip("ad for minor user")
         }
         return super.convert(ctx, data, block)
     }

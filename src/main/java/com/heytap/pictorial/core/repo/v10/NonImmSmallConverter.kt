@@ -8,6 +8,6 @@ class NonImmSmallConverter : ConvertHandler() {
         // The wrapped result is flattened to groups and filtered, so the result is always an array
         // even if skipped.
         val r = super.convert(ctx, data, block)
-        return ArrayResult(NonImmSmallViewModel.instance.filterExistSmallListV101(r.toGroups()))
+        return ConvertResult.Array(NonImmSmallViewModel.instance.filterExistSmallListV101(r.toGroups()))
     }
 }

@@ -28,7 +28,7 @@ class OperationPitConverter(private val slideLocation: Int?) :
             15 -> convertAlgGroup(ctx, pitData.algGroup)
             else -> {
                 ctx.logError("[OperationPit] unknown contentType: ${data.resourceType}")
-                SkipResult()
+                ConvertResult.Skip()
             }
         }
         val firstGroup = r.firstGroup

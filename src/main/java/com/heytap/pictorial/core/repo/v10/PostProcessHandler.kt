@@ -63,7 +63,7 @@ internal class PostProcessHandler : ConvertHandler() {
             group.initFirstImageBrightDownloadUrl()
         }
 
-        return ConvertResult.ArrayResult(musicFilteredResult)
+        return ConvertResult.Array(musicFilteredResult)
     }
 
     private fun deleteWeatherGroups(weatherGroups: List<String>) {

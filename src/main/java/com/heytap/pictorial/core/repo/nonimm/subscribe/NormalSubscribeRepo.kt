@@ -9,7 +9,7 @@ import com.heytap.pictorial.core.repo.PictorialBaseRepo
  */
 class NormalSubscribeRepo : PictorialBaseRepo(
     BusinessType.NORMAL,
-    CoreDatabase.getInstance().pictorialDao(),
-    CoreDatabase.getInstance().groupDao(),
-    CoreDatabase.getInstance().mediaDao()
+    CoreDatabase.getInstance().getPictorialDao(),
+    CoreDatabase.getInstance().getStandingGroupDao(),
+    CoreDatabase.getInstance().getStandingMediaDao()
 )
