@@ -12,4 +12,8 @@ interface StatReporter2 {
     }
 
     fun fireEvent(category: String, id: String, extras: Map<String, String>?)
+
+    /** Re-reads the "ui_stat_use_interval" config; reporters that keep no interval do nothing. */
+    fun reloadIntervalConfig() {
+    }
 }

@@ -19,7 +19,7 @@ data class ActivityUserCollectRecord(
         // as null.
         val list = cardSetList ?: mutableListOf<CardSet>().also { cardSetList = it }
         // Sets added here get type 1, while create() uses type 0 for the initial set.
-        list.add(CardSet(info.group?.activityDetailInfo?.activityCardSetInfo?.cardSetId, type = 1, completedGroupList = mutableListOf()))
+        list.add(CardSet(info.group?.activityDetailInfo?.activityCardSetInfo?.cardSetId, status = 1, completedGroupList = mutableListOf()))
     }
 
     fun isCardSetExisted(cardSetId: String?): Boolean {
@@ -51,7 +51,7 @@ data class ActivityUserCollectRecord(
 
         fun create(info: BasePictorialData): ActivityUserCollectRecord {
             return ActivityUserCollectRecord(
-                    mutableListOf(CardSet(cardSetId = info.group?.activityDetailInfo?.activityCardSetInfo?.cardSetId, type = 0, completedGroupList = mutableListOf()))
+                    mutableListOf(CardSet(cardSetId = info.group?.activityDetailInfo?.activityCardSetInfo?.cardSetId, status = 0, completedGroupList = mutableListOf()))
             )
         }
     }

@@ -42,7 +42,7 @@ data class AdControlOptions(
             // Any exception from config lookup or parsing is swallowed, leaving the previous
             // cached value in place.
             kotlin.runCatching {
-                val config = ServerConfigManager.getInstance().getString(KEY_AD_CONTROL_OPTIONS, DEFAULT_AD_CONTROL_OPTIONS)
+                val config = ServerConfigManager.getInstance().getConfigOrDefault(KEY_AD_CONTROL_OPTIONS, DEFAULT_AD_CONTROL_OPTIONS)
                 PictorialLog.debug(TAG, "updateData config: $config")
                 cachedData = createDataFromStr(config)
                 PictorialLog.i(TAG, "updateData data: $cachedData")
@@ -59,7 +59,7 @@ data class AdControlOptions(
          */
         fun skipRequestAdrt(): Boolean {
             val skipRequest = kotlin.runCatching {
-                ServerConfigManager.getInstance().getInt("skipRequestAdrt", 0)
+                ServerConfigManager.getInstance().getIntConfig("skipRequestAdrt", 0)
             }.getOrDefault(0)
 
             // Lookup failures count as 0, so the request is not skipped.

@@ -9,7 +9,7 @@ import kotlinx.android.parcel.Parcelize
 @Parcelize
 data class CardSet(var cardSetId: String? = null,
                    var status: Int = 0,
-                   var completedGroupList: List<CompletedGroup>? = null
+                   var completedGroupList: MutableList<CompletedGroup>? = null
 ) : Parcelable {
     companion object {
         /**

@@ -16,7 +16,7 @@ data class RequestBodyParams(
         fun buildRequestBody(requestBodyParams: RequestBodyParams): RequestBody {
             // MediaType.d is called with the JSON content type string, so the body is sent as
             // UTF-8 JSON.
-            val JSON = MediaType.d("application/json; charset=utf-8")
+            val JSON = MediaType.parse("application/json; charset=utf-8")
             return RequestBody.create(JSON, requestBodyParams.toJson())
         }
     }
@@ -51,7 +51,7 @@ data class RequestBodyParams(
         val controlList = if (BuildTypeUtils.isReleaseBuild()) {
             dataServiceWrapper.get()?.getSlidePitParamsInfo(false)
         } else {
-            SlidePitStrategyViewModelV10.instance().buildAllExposedParams(false)
+            SlidePitStrategyViewModelV10.getInstance().buildAllExposedParams(false)
         }
         val fixedControlParams = convertControlExposeToInt(controlList)
         val map = mutableMapOf<String, Any?>()
@@ -66,7 +66,7 @@ data class RequestBodyParams(
         val controlList = if (BuildTypeUtils.isReleaseBuild()) {
             dataServiceWrapper.get()?.getSlidePitParamsInfo(false)
         } else {
-            SlidePitStrategyViewModelV10.instance().buildAllExposedParams(false)
+            SlidePitStrategyViewModelV10.getInstance().buildAllExposedParams(false)
         }
         val fixedControlParams = convertControlExposeToInt(controlList)
         val map = mutableMapOf<String, Any?>()

@@ -243,7 +243,7 @@ object UIConfigCache {
         }
         // Only keys that appear both in ServerStringCache and in changedConfigs are refreshed. The
         // new value goes into this cache and into ServerStringCache.
-        for (it in ServerStringCache.instance.entries) {
+        for (it in ServerStringCache.instance.getCache().entries) {
             val key = it.key.toString()
             if (changedConfigs.contains(key)) {
                 // This read has no default, so whatever getConfigValue2 returns is stored in both
@@ -603,13 +603,13 @@ object UIConfigCache {
         if (changedConfigs.contains("reserve_config_token0")) {
             // The default for this key comes from TokenConfig, and the cached value is the server
             // value if one exists.
-            cache["reserve_config_token0"] = UIServerConfig.getConfigValueWithDefault("reserve_config_token0", TokenConfig.token0)
+            cache["reserve_config_token0"] = UIServerConfig.getConfigValueWithDefault("reserve_config_token0", TokenConfig.getDefaultToken0())
         }
         if (changedConfigs.contains("reserve_config_type")) {
-            cache["reserve_config_type"] = UIServerConfig.getConfigValueWithDefault("reserve_config_type", TokenConfig.type)
+            cache["reserve_config_type"] = UIServerConfig.getConfigValueWithDefault("reserve_config_type", TokenConfig.getDefaultType())
         }
         if (changedConfigs.contains("reserve_config_privateKey")) {
-            cache["reserve_config_privateKey"] = UIServerConfig.getConfigValueWithDefault("reserve_config_privateKey", TokenConfig.privateKey)
+            cache["reserve_config_privateKey"] = UIServerConfig.getConfigValueWithDefault("reserve_config_privateKey", TokenConfig.getDefaultPrivateKey())
         }
     }
 

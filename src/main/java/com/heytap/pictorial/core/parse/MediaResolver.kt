@@ -44,7 +44,7 @@ object MediaResolver {
         mediaMap[mediaId]?.let { return it }
 
         // 2. Check the data proxy
-        val dataSource = PictorialDataProxy.getInstance()
+        val dataSource = PictorialDataProxy.impl
         var media = dataSource.getMediaData(mediaId)
 
         // 3. Update from protobuf or build new

@@ -51,8 +51,7 @@ class NonImmersiveParser {
                 { ImageNodeType.REALTIME },
                 System.currentTimeMillis(),
                 null,
-                { false },
-                fold = false
+                { false }
             )
 
             // 得到逻辑分包对应的relationGroupId
@@ -89,8 +88,8 @@ class NonImmersiveParser {
             fromInterface: String
         ): List<ImageGroup> {
             val ctx = ConvertContext(
-                logTag = TAG,
-                interfaceFullName = fromInterface,
+                tag = TAG,
+                fromInterface = fromInterface,
                 businessType = BusinessType.NORMAL
             ).apply {
                 nodeTypeResolver = { ImageNodeType.REALTIME }
@@ -100,7 +99,7 @@ class NonImmersiveParser {
 
             val immersiveGroups: List<GroupUnit> = immersivePb.doubleHeadGroupsList
             // toList() gives a List built from whatever collection convertGroups returns.
-            val decodeCacheFormat: List<ImageGroup> = getDataConverterFacade().convertGroups(ctx, immersiveGroups).toList()
+            val decodeCacheFormat: List<ImageGroup> = getDataConverterFacade().convertGroupUnitList(ctx, immersiveGroups).toList()
 
             val relationGroupIds : MutableList<String> = mutableListOf()
             for (data in decodeCacheFormat) {

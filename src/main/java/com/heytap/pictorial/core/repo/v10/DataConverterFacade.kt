@@ -8,6 +8,8 @@ import com.heytap.pictorial.data.model.protobuf.response.PbLocationData.Location
  * Stateless entry point: each call builds a fresh handler chain from the given context.
  */
 object DataConverterFacade {
+    /** Callers reach the object as DataConverterFacade.instance. */
+    val instance: DataConverterFacade get() = this
 
     /**
      * 通用转换方法。

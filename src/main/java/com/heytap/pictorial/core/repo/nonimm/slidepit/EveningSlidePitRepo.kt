@@ -87,7 +87,7 @@ class EveningSlidePitRepo :
         )
         return SlidePitGroupData(
             control.pitControl,
-            getDataConverterFacade().convert(context, slideSemiGroups)
+            getDataConverterFacade().convertLocationDataList(context, slideSemiGroups)
         )
     }
 

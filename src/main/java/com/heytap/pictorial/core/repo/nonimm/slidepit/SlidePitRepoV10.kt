@@ -126,7 +126,7 @@ class SlidePitRepoV10 : PictorialBaseRepo(
         // groups, not the raw location data.
         val result = SlidePitGroupData(
             control.getPitControl(),
-            getDataConverterFacade().convert(convertContext, slideSemiGroups)
+            getDataConverterFacade().convertLocationDataList(convertContext, slideSemiGroups)
         )
         ReqEventTracker.getInstance().statReqEventGroups(
             result.imageGroups,
