@@ -83,7 +83,7 @@ class HotSpotRepo10 : PictorialBaseRepo(BusinessType.NORMAL,
     fun getLocalGroupIds() = hotSpotDao.getGroupIds()
 
     fun getHotSpotList(): Single<Triple<ImageGroupsHolder, List<HotSpotInfoEntity>, List<String>>> {
-        val preferences = CoreHolder.application.getSharedPreferences("pull_image", Context.MODE_PRIVATE)
+        val preferences = CoreHolder.getApplication().getSharedPreferences("pull_image", Context.MODE_PRIVATE)
         // The server can ask for a pause: the stored value is an absolute time in seconds, and
         // requests before it fail at once without any network call.
         if (System.currentTimeMillis() / 1000 < preferences.getLong("nextPullTimeHotSpot", 0)) {

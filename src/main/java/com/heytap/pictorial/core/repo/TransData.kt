@@ -35,7 +35,7 @@ class TransData(val buuid: String?, val rid: String?) {
             val s = CoreSharedPrefs.getInstance().lastTransparent ?: return
             val newData = parseTransData(newS)
             val savedData = parseTransData(s)
-            val sp = CoreHolder.application.getSharedPreferences("pull_image", Context.MODE_PRIVATE)
+            val sp = CoreHolder.getApplication().getSharedPreferences("pull_image", Context.MODE_PRIVATE)
             // A baseline is kept only when the new and previous transparent values match and the
             // buuid is non-empty. Any change clears it.
             if (newData == savedData && !savedData.buuid.isNullOrEmpty()) {
@@ -75,7 +75,7 @@ class TransData(val buuid: String?, val rid: String?) {
          * been cleared.
          */
         fun getBaseline(): String? {
-            return CoreHolder.application
+            return CoreHolder.getApplication()
                 .getSharedPreferences("pull_image", Context.MODE_PRIVATE)
                 .getString("transparent_baseline", null)
         }
