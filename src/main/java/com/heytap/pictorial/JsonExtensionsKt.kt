@@ -7,6 +7,9 @@ fun Any.toJsonString(): String {
     return Gson().toJson(this)
 }
 
+/** The same Gson serialisation under the name most callers import. */
+fun Any.toJson(): String = toJsonString()
+
 /**
  * Any parse failure, including malformed JSON, is logged and turned into null rather than thrown;
  * a successful parse of "null" can still yield null.

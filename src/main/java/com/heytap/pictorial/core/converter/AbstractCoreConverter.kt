@@ -7,7 +7,7 @@ import com.dalreren.perftest.trace.TraceWeaver
 /**
  * @Desc Core data converter.
  */
-internal abstract class AbstractCoreConverter<Data : BasePictorialData> {
+abstract class AbstractCoreConverter<Data : BasePictorialData> {
 
     init {
         TraceWeaver.i(172485)

@@ -130,7 +130,7 @@ fun <Data : BasePictorialData> Data.initBaseInfo(entity: Pictorial): Data = this
     // webUrl, deepLink, instantAppLink and packageNameLink. This must come after those fields and
     // packageNameLink are set, or it would copy stale values. For other data types these targets
     // are left as they were on the receiver.
-    if (this@apply.isPerformanceAd) {
+    if (this@apply.isPerformanceAd()) {
         //性能广告非下发参默认使用webUrl
         LogUtils.i("ConvertHelper", "[initBaseInfo] imageId:${this@apply.imageId}, isPerformanceAd")
         this@apply.mediaNameWebUrl = this@apply.webUrl
@@ -274,7 +274,7 @@ fun <Data : BasePictorialData> Pictorial.initBaseInfo(data: Data): Pictorial = a
     this.musicCardJson = data.musicCardJson
     this.exposeInterval = data.exposeInterval
     this.clickInterval = data.clickInterval
-    this.isAttachToWallpaper = data.isAttachToWallpaper
+    this.attachToWallpaper = data.isAttachToWallpaper
     // Same condition as on the read side: logs only when clickData is present and not empty.
     if (this@apply.jsonData?.clickData?.isEmptyData == false) {
         LogUtils.b(

@@ -39,7 +39,7 @@ internal class CoreDynamicConverter : AbstractCoreConverter<DynamicData>() {
     override fun fromEntity(entity: Pictorial): DynamicData {
         TraceWeaver.i(172879)
         // Base fields are copied first so the extra can then overwrite the dynamic-specific ones.
-        return initDynamicInfo(initBaseInfo(DynamicData(entity.imageId, entity.groupId, entity.businessType), entity), entity.extra)
+        return initDynamicInfo(DynamicData(entity.imageId, entity.groupId, entity.businessType).initBaseInfo(entity), entity.extra)
             .also {
                 TraceWeaver.o(172879)
             }
@@ -47,7 +47,7 @@ internal class CoreDynamicConverter : AbstractCoreConverter<DynamicData>() {
 
     override fun toEntity(data: DynamicData): Pictorial {
         TraceWeaver.i(172882)
-        return initBaseInfo(Pictorial(), data).apply {
+        return Pictorial().initBaseInfo(data).apply {
             // The whole DynamicExtra is serialised, so fromEntity reads back what this method
             // writes.
             extra = getDynamicExtra(data).toJson()
@@ -61,12 +61,12 @@ internal class CoreDynamicConverter : AbstractCoreConverter<DynamicData>() {
         // Video fields are only touched when videoExtra is present; otherwise info keeps whatever
         // values it already had.
         extra.videoExtra?.let {
-            info.videoExtraInfo = it.getVideoExtraInfo()
+            info.videoExtraInfo = getVideoExtraInfo(it)
             info.fileUrl = it.fileUrl
             // Tracking data is only stored when jsonData already exists; with a null jsonData the
             // parsed list is dropped.
             info.jsonData?.trackingDataList = it.trackingInfo?.let { trackingInfo ->
-                Gson().fromJson<List<TrackingData>>(trackingInfo, object : TypeToken<List<TrackingData>>() {}.type)
+                Gson().fromJson<MutableList<TrackingData?>>(trackingInfo, object : TypeToken<List<TrackingData>>() {}.type)
             }
             info.shareVideoUrl = it.shareVideoUrl
         }

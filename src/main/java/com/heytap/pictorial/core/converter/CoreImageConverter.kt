@@ -19,7 +19,7 @@ internal class CoreImageConverter : AbstractCoreConverter<BasePictorialData>() {
             TraceWeaver.o(172972)
             throw exception
         }
-        return initBaseInfo(ImageData(entity.imageId, entity.groupId, entity.businessType), entity)
+        return ImageData(entity.imageId, entity.groupId, entity.businessType).initBaseInfo(entity)
             .also {
                 TraceWeaver.o(172972)
             }
@@ -32,7 +32,7 @@ internal class CoreImageConverter : AbstractCoreConverter<BasePictorialData>() {
             TraceWeaver.o(172977)
             throw exception
         }
-        return initBaseInfo(Pictorial(), data)
+        return Pictorial().initBaseInfo(data)
             .also {
                 TraceWeaver.o(172977)
             }

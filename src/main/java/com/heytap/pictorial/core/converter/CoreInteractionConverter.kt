@@ -22,7 +22,7 @@ internal class CoreInteractionConverter : AbstractCoreConverter<InteractionData>
      */
     override fun fromEntity(entity: Pictorial): InteractionData {
         TraceWeaver.i(173089)
-        return initBaseInfo(InteractionData(entity.imageId, entity.groupId, entity.businessType), entity).also {
+        return InteractionData(entity.imageId, entity.groupId, entity.businessType).initBaseInfo(entity).also {
             try {
                 it.button = Gson().fromJson(entity.extra, PictorialButton::class.java)
             } catch (throwable: Throwable) {
@@ -37,7 +37,7 @@ internal class CoreInteractionConverter : AbstractCoreConverter<InteractionData>
         TraceWeaver.i(173101)
         // Logged with the "[fromEntity]" tag even though this is toEntity.
         LogUtils.i(TAG, "[fromEntity] ${data.toSimpleString()}, imageType = ${data.imageType}, button = ${data.button}")
-        return initBaseInfo(Pictorial(), data).apply {
+        return Pictorial().initBaseInfo(data).apply {
             extra = data.button.toJson()
         }.also {
             TraceWeaver.o(173101)

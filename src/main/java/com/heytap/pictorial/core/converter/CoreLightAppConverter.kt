@@ -59,7 +59,7 @@ class CoreLightAppConverter : AbstractCoreConverter<LightAppData>() {
         }
         // Base fields are applied after the light-app fields, so initBaseInfo has the final say on
         // anything both set.
-        val lightAppData = initBaseInfo(imageData, entity)
+        val lightAppData = imageData.initBaseInfo(entity)
         TraceWeaver.o(173182)
         return lightAppData
     }
@@ -69,7 +69,7 @@ class CoreLightAppConverter : AbstractCoreConverter<LightAppData>() {
         if (data.imageType != ImageType.LIGHTAPP) {
             throw IllegalArgumentException("wrong type: " + data.imageType.name)
         }
-        val entity = initBaseInfo(Pictorial(), data)
+        val entity = Pictorial().initBaseInfo(data)
         entity.lightAppUrl = data.lightAppUrl
         entity.lightAppExt = data.lightAppExt
         entity.lightAppZipUrl = data.lightAppZipUrl

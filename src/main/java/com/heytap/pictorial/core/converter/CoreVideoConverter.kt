@@ -26,7 +26,7 @@ class CoreVideoConverter : AbstractCoreConverter<VideoData>() {
         }
         videoExtra.shareVideoUrl = data.shareVideoUrl
         data.videoExtraInfo?.let {
-            setVideoExtraInfo(videoExtra, it)
+            videoExtra.setVideoExtraInfo(it)
         }
         TraceWeaver.o(173346)
         return videoExtra
@@ -45,7 +45,7 @@ class CoreVideoConverter : AbstractCoreConverter<VideoData>() {
             it.trackingDataList = videoExtra.trackingInfo?.let {
                 // A TypeToken is needed because a plain class literal loses the List element type,
                 // which would give maps instead of TrackingData.
-                Gson().fromJson<List<TrackingData>>(
+                Gson().fromJson<MutableList<TrackingData?>>(
                     it, object : TypeToken<List<TrackingData>>() {}.type
                 )
             }
@@ -62,7 +62,7 @@ class CoreVideoConverter : AbstractCoreConverter<VideoData>() {
         }
         // Base info is applied first here, unlike the light-app converter, so video fields from
         // extra override it.
-        val imageData = initBaseInfo(VideoData(entity.imageId, entity.groupId, entity.businessType), entity)
+        val imageData = VideoData(entity.imageId, entity.groupId, entity.businessType).initBaseInfo(entity)
         val videoData = initVideoInfo(imageData, entity.extra)
         TraceWeaver.o(173313)
         return videoData
@@ -73,7 +73,7 @@ class CoreVideoConverter : AbstractCoreConverter<VideoData>() {
         if (data.imageType != ImageType.VIDEO) {
             throw IllegalArgumentException("wrong type: " + data.imageType)
         }
-        val pictorial = initBaseInfo(Pictorial(), data)
+        val pictorial = Pictorial().initBaseInfo(data)
         pictorial.extra = getVideoExtra(data).toJson()
         TraceWeaver.o(173326)
         return pictorial

@@ -35,7 +35,7 @@ class CoreZKConverter : AbstractCoreConverter<ZKData>() {
         if (entity.imageType != ImageType.ZK) {
             throw java.lang.IllegalArgumentException("wrong type: " + entity.imageType.name)
         }
-        val zkImageData = initBaseInfo(ZKData(entity.imageId, entity.groupId, entity.businessType), entity)
+        val zkImageData = ZKData(entity.imageId, entity.groupId, entity.businessType).initBaseInfo(entity)
         // Without a valid extra, file fields keep their ZKData defaults, including the download
         // state.
         entity.extra?.also {
@@ -62,7 +62,7 @@ class CoreZKConverter : AbstractCoreConverter<ZKData>() {
             throw IllegalArgumentException("wront type: " + data.imageType)
         }
         val zkExtra = buildZkExtra(data)
-        val pictorial = initBaseInfo(Pictorial(), data)
+        val pictorial = Pictorial().initBaseInfo(data)
         pictorial.extra = zkExtra.toJson()
         TraceWeaver.o(173456)
         return pictorial
