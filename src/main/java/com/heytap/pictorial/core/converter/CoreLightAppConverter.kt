@@ -51,7 +51,7 @@ class CoreLightAppConverter : AbstractCoreConverter<LightAppData>() {
         // A null or unparsable extra leaves the local paths at their LightAppData defaults instead
         // of failing the conversion.
         entity.extra?.let {
-            val lightAppExtra = parseJson<LightAppExtra>(it)
+            val lightAppExtra = it.parseJson<LightAppExtra>()
             lightAppExtra?.let {
                 imageData.lightAppFileLocal = lightAppExtra.filePath
                 imageData.lightAppUzipFile = lightAppExtra.fileUnzipPath

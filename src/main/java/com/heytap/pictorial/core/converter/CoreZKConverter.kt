@@ -39,7 +39,7 @@ class CoreZKConverter : AbstractCoreConverter<ZKData>() {
         // Without a valid extra, file fields keep their ZKData defaults, including the download
         // state.
         entity.extra?.also {
-            parseJson<ZKExtra>(it)?.also { extra ->
+            it.parseJson<ZKExtra>()?.also { extra ->
                 with(zkImageData) {
                     fileUrl = extra.fileUrl
                     fileMd5 = extra.fileMd5
