@@ -2,7 +2,7 @@ package com.heytap.pictorial.core.converter
 
 import com.google.gson.Gson
 import com.heytap.pictorial.common.Logger2
-import com.heytap.pictorial.core.ButtonJsonSerializer
+import com.heytap.pictorial.toJson
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.Constants
 import com.heytap.pictorial.core.bean.ImageNodeType
@@ -10,10 +10,13 @@ import com.heytap.pictorial.core.bean.ImageType
 import com.heytap.pictorial.core.bean.OperationConfig
 import com.heytap.pictorial.core.bean.TrackingData
 import com.heytap.pictorial.core.bean.VideoData
-import com.heytap.pictorial.core.db.GroupTypeMapper
+import com.heytap.pictorial.core.bean.VideoExtraInfo
+import com.heytap.pictorial.feature.slide.bean.likeCount
+import com.heytap.pictorial.feature.slide.bean.liked
+import com.heytap.pictorial.feature.slide.bean.isLiked
 import com.heytap.pictorial.core.db.entity.ImageEntity
-import com.heytap.pictorial.core.db.entity.VideoExtraEntity
-import com.heytap.pictorial.core.g.ErrorLogger
+import com.heytap.pictorial.core.db.entity.VideoExtra
+import com.heytap.pictorial.utils.CommonUtils
 import com.heytap.pictorial.data.model.protobuf.response.PbImageGroup
 import com.heytap.pictorial.data.model.protobuf.response.PbImageObj
 import com.heytap.pictorial.data.model.protobuf.response.PbOperationSiteList
@@ -30,34 +33,37 @@ internal fun getOperationConfigs(pbConfigs: MutableList<PbOperationSiteList.Oper
     val operationConfigMap = mutableMapOf<String, OperationConfig>()
     pbConfigs.forEach { pbConfig ->
         operationConfigMap[pbConfig.groupId] = OperationConfig(
+            pbConfig.groupId,
             pbConfig.effectTime,
             pbConfig.expireTime,
             pbConfig.operationPos,
             pbConfig.orderNum,
             pbConfig.control,
-            pbConfig.maxPerResourcePerson
+            pbConfig.maxPerResourcePerson,
+            contentPoolCount = 0,
+            contentPoolId = null
         )
     }
 
     return operationConfigMap
 }
 
-internal fun getVideoExtra(data: VideoData): VideoExtraEntity {
-    val videoExtraEntity = VideoExtraEntity()
+internal fun getVideoExtra(data: VideoData): VideoExtra {
+    val videoExtraEntity = VideoExtra()
     videoExtraEntity.fileUrl = data.fileUrl
-    videoExtraEntity.audio = data.audio
-    videoExtraEntity.audioSampleNum = data.audioSampleNum
-    videoExtraEntity.bitrate = data.bitrate
-    videoExtraEntity.channel = data.channel
-    videoExtraEntity.duration = data.duration
-    videoExtraEntity.fps = data.fps
-    videoExtraEntity.frames = data.frames
-    videoExtraEntity.height = data.height
-    videoExtraEntity.width = data.width
-    videoExtraEntity.smplRate = data.smplRate
-    videoExtraEntity.trackingDataList =
-        data.trackingDataList?.let { ButtonJsonSerializer.toJson(it) }
-    videoExtraEntity.video = data.video
+    videoExtraEntity.audio = data.videoExtraInfo?.audio
+    videoExtraEntity.audioSampleNum = data.videoExtraInfo?.audioSampleNum ?: 0L
+    videoExtraEntity.bitrate = data.videoExtraInfo?.bitrate ?: 0L
+    videoExtraEntity.channel = data.videoExtraInfo?.channel ?: 0
+    videoExtraEntity.duration = data.videoExtraInfo?.duration ?: 0.0
+    videoExtraEntity.fps = data.videoExtraInfo?.fps ?: 0.0
+    videoExtraEntity.frames = data.videoExtraInfo?.frames ?: 0L
+    videoExtraEntity.height = data.videoExtraInfo?.height ?: 0
+    videoExtraEntity.width = data.videoExtraInfo?.width ?: 0
+    videoExtraEntity.smplRate = data.videoExtraInfo?.smplRate ?: 0
+    videoExtraEntity.trackingInfo =
+        data.trackingDataList?.let { it.toJson() }
+    videoExtraEntity.video = data.videoExtraInfo?.video
     videoExtraEntity.shareVideoUrl = data.shareVideoUrl
     return videoExtraEntity
 }
@@ -94,7 +100,7 @@ internal fun <Data : BasePictorialData> Data.initBaseInfo(entity: ImageEntity): 
     originId = entity.originId
     enableSave = entity.enableSave
     enableLike = entity.enableLike
-    isLiked = entity.liked
+    liked = entity.liked
     transparent = entity.transparent
     showedCount = entity.showedCount
     clickUrls = entity.clickUrls
@@ -146,7 +152,7 @@ internal fun <Data : BasePictorialData> Data.initBaseInfo(
     groupId = pbGroup.groupId
     label = image.labelsList
     // A new mapper is created on each call to turn the protobuf type into the app's image type.
-    imageType = GroupTypeMapper().toImageType(image.imageType)
+    imageType = ImageType.valueOf(image.imageType)
     copyrightDesc = image.copyrightDesc
     content = image.content
     webUrl = image.webUrl
@@ -161,7 +167,7 @@ internal fun <Data : BasePictorialData> Data.initBaseInfo(
     location = image.location
     viewCount = image.viewCnt
     shareCount = image.shareCnt
-    likeCount = image.likeCnt
+    likeCount = image.likeCnt.toInt()
     deleteCount = image.dislikeCnt
     originId = image.originImageId
     enableSave = image.enableSave
@@ -175,7 +181,7 @@ internal fun <Data : BasePictorialData> Data.initBaseInfo(
     thumbWidth = image.thumbWidth
     // If reasonsList is null, both lists stay null. An empty list gives empty lists, and ids and
     // names stay index-aligned.
-    uninterestReasonId = image.reasonsList?.map { it.id }
+    uninterestReasonId = image.reasonsList?.map { it.id.toString() }
     uninterestReasonName = image.reasonsList?.map { it.name }
     subjectId = image.albumInfo?.id
     // When a click-url block is absent, the three matching link fields are left unchanged rather
@@ -200,16 +206,16 @@ internal fun <Data : BasePictorialData> Data.initBaseInfo(
 
     // The local file name comes from the group id, image id and download url, with a ".ppic"
     // extension. The same inputs always give the same name.
-    val fileName = ErrorLogger.generateFileName(
+    val fileName = CommonUtils.buildFileName(
         pbGroup.groupId, image.imageId, image.downloadUrl,
         ".ppic", ImageNodeType.INVALID, true
     )
     // The file lives directly under the default external path.
-    path = Constants.defaultExternalPath + File.separator + fileName
+    path = Constants.getDefaultExternalPath() + File.separator + fileName
     // downloadState depends only on whether a file already exists at this path when the mapping
     // runs.
     downloadState =
-        if (ErrorLogger.fileExists(path)) "notBeginning"
+        if (CommonUtils.fileExists(path)) "notBeginning"
         else "success"
 
     // If statisticUrls is absent, all eight URL lists keep their previous values.
@@ -223,7 +229,7 @@ internal fun <Data : BasePictorialData> Data.initBaseInfo(
         clickEndUrls = it.clickEndUrlsList
         exposeEndUrls = it.exposeEndUrlsList
     }
-    isLiked = image.isLiked
+    liked = image.isLiked
     return this
 }
 
@@ -302,29 +308,30 @@ internal fun <Data : BasePictorialData> ImageEntity.initBaseInfo(data: Data): Im
     return this
 }
 
-internal fun <T : VideoData> T.initVideoInfo(extra: VideoExtraEntity): T {
+internal fun <T : VideoData> T.initVideoInfo(extra: VideoExtra): T {
     fileUrl = extra.fileUrl
-    audio = extra.audio
-    audioSampleNum = extra.audioSampleNum
-    bitrate = extra.bitrate
-    channel = extra.channel
-    duration = extra.duration
-    fps = extra.fps
-    frames = extra.frames
-    height = extra.height
-    width = extra.width
-    smplRate = extra.smplRate
+    val info = videoExtraInfo ?: VideoExtraInfo().also { videoExtraInfo = it }
+    info.audio = extra.audio
+    info.audioSampleNum = extra.audioSampleNum
+    info.bitrate = extra.bitrate
+    info.channel = extra.channel
+    info.duration = extra.duration
+    info.fps = extra.fps
+    info.frames = extra.frames
+    info.height = extra.height
+    info.width = extra.width
+    info.smplRate = extra.smplRate
     // If the stored JSON cannot be parsed, trackingDataList becomes null instead of throwing. A
     // null column also gives null.
-    trackingDataList = runCatching {
-        extra.trackingDataList?.let {
+    jsonData?.trackingDataList = runCatching {
+        extra.trackingInfo?.let {
             Gson().fromJson(
                 it,
                 List::class.java
             ) as List<TrackingData>
         }
-    }.getOrNull()
-    video = extra.video
+    }.getOrNull()?.toMutableList<TrackingData?>()
+    info.video = extra.video
     shareVideoUrl = extra.shareVideoUrl
     return this
 }
@@ -346,26 +353,27 @@ internal fun <T : VideoData> T.initVideoInfo(
     // Metadata and tracking are set only when videoInfo is present. Without it, those fields keep
     // their earlier values, even if statisticUrls has trackings.
     image.videoInfo?.let { videoInfo ->
-        audio = videoInfo.audio
-        audioSampleNum = videoInfo.audioSampleNum
-        bitrate = videoInfo.bitrate
-        channel = videoInfo.channel
-        duration = videoInfo.duration
-        fps = videoInfo.fps
-        frames = videoInfo.frames
-        height = videoInfo.height
-        width = videoInfo.width
-        smplRate = videoInfo.smplRate
-        video = videoInfo.video
+        val info = videoExtraInfo ?: VideoExtraInfo().also { videoExtraInfo = it }
+        info.audio = videoInfo.audio
+        info.audioSampleNum = videoInfo.audioSampleNum
+        info.bitrate = videoInfo.bitrate
+        info.channel = videoInfo.channel
+        info.duration = videoInfo.duration
+        info.fps = videoInfo.fps
+        info.frames = videoInfo.frames
+        info.height = videoInfo.height
+        info.width = videoInfo.width
+        info.smplRate = videoInfo.smplRate
+        info.video = videoInfo.video
 
         // Each tracking keeps its type and its URL list. A null statisticUrls or trackings list
         // makes trackingDataList null.
-        trackingDataList =
+        jsonData?.trackingDataList =
             image.statisticUrls?.trackingsList?.map { trackItem: PbTracking.Tracking ->
                 TrackingData(trackItem.type).apply {
                     urls = trackItem.urlsList
                 }
-            }
+            }?.toMutableList<TrackingData?>()
     }
 
     return this
@@ -378,7 +386,7 @@ internal fun <T : VideoData> T.initVideoInfo(
 internal fun <T : VideoData> T.initVideoInfo(extra: String?): T {
     extra ?: return this
     val videoExtraEntity = runCatching {
-        Gson().fromJson(extra, VideoExtraEntity::class.java)
+        Gson().fromJson(extra, VideoExtra::class.java)
     }.getOrNull()
 
     videoExtraEntity ?: return this

@@ -164,7 +164,7 @@ internal class CoreInteractionConverter : AbstractCoreConverter<InteractionData>
                 pictorialClickInfoList = button.clickInfosList.mapTo(mutableListOf()) { clickInfo ->
                     PictorialButton.PictorialClickInfo().apply {
                         clickUrl = clickInfo.clickUrl.convert()
-                        clickReportUrlList = clickInfo.clickReportUrlsList
+                        urlList = clickInfo.clickReportUrlsList
                     }
                 }
             }.also {
@@ -178,10 +178,10 @@ internal class CoreInteractionConverter : AbstractCoreConverter<InteractionData>
     private fun PbClickUrl.ClickUrl.convert(): PictorialButton.PictorialClickInfo.ClickUrl {
         TraceWeaver.i(173119)
         return PictorialButton.PictorialClickInfo.ClickUrl().also {
-            it.webUrl = webUrl
-            it.appLink = appLink
-            it.instantAppLink = instantAppLink
-            it.packageNameLink = packageNameLink
+            it.linkUrl = webUrl
+            it.appUrl = appLink
+            it.actionUrl = instantAppLink
+            it.packageName = packageNameLink
         }.also {
             TraceWeaver.o(173119)
         }

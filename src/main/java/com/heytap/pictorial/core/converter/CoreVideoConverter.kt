@@ -85,7 +85,7 @@ class CoreVideoConverter : AbstractCoreConverter<VideoData>() {
     private fun initVideoInfo(videoData: VideoData, extra: String?): VideoData {
         TraceWeaver.i(173334)
         extra?.also {
-            parseJson<VideoExtra>(it)?.also { videoExtra ->
+            it.parseJson<VideoExtra>()?.also { videoExtra ->
                 initVideoInfo(videoData, videoExtra)
             }
         }

@@ -9,16 +9,16 @@ import com.heytap.pictorial.data.model.protobuf.response.PbImageObj.ImageObj
 class ImageConverter : AbstractPictorialConverter<ImageData>() {
     override fun fromEntity(entity: ImageEntity): ImageData {
         // Only NORMAL rows may be read here; other types belong to other converters.
-        if (entity.type !== ImageType.NORMAL) {
-            throw IllegalArgumentException("wrong type: " + entity.type.name)
+        if (entity.imageType !== ImageType.NORMAL) {
+            throw IllegalArgumentException("wrong type: " + entity.imageType.name)
         }
-        val imageData = ImageData(entity.imageId, entity.groupId, entity.extra)
-        return initBaseInfo(imageData, entity)
+        val imageData = ImageData(entity.imageId, entity.groupId)
+        return imageData.initBaseInfo(entity)
     }
 
     override fun fromPb(pbGroup: ImageGroup, image: ImageObj): ImageData {
         val imageData = ImageData(image.imageId, pbGroup.groupId)
-        initBaseInfo(imageData, pbGroup, image)
+        imageData.initBaseInfo(pbGroup, image)
         // Set after the base info so the type is NORMAL whatever initBaseInfo set.
         imageData.imageType = ImageType.NORMAL
         return imageData
@@ -30,6 +30,6 @@ class ImageConverter : AbstractPictorialConverter<ImageData>() {
             throw IllegalArgumentException("wrong type: " + data.imageType)
         }
         val entity = ImageEntity()
-        return initBaseInfo(entity, data)
+        return entity.initBaseInfo(data)
     }
 }

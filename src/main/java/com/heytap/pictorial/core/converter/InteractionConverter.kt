@@ -2,10 +2,9 @@ package com.heytap.pictorial.core.converter
 
 import com.google.gson.Gson
 import com.heytap.pictorial.common.Logger2
-import com.heytap.pictorial.core.ButtonJsonSerializer
+import com.heytap.pictorial.toJson
 import com.heytap.pictorial.core.bean.InteractionData
 import com.heytap.pictorial.core.db.entity.ImageEntity
-import com.heytap.pictorial.core.logging.ErrorLogger
 import com.heytap.pictorial.data.model.PictorialButton
 import com.heytap.pictorial.data.model.PictorialButton.PictorialClickInfo
 import com.heytap.pictorial.data.model.protobuf.response.PbClickUrl.ClickUrl
@@ -15,14 +14,14 @@ import java.util.ArrayList
 
 class InteractionConverter : AbstractPictorialConverter<InteractionData>() {
     override fun fromEntity(entity: ImageEntity): InteractionData {
-        val interactionData = initBaseInfo(InteractionData(entity.imageId, entity.groupId, entity.extra), entity)
+        val interactionData = InteractionData(entity.imageId, entity.groupId).initBaseInfo(entity)
         // Bad button JSON is logged and the data is returned without a button rather than failing
         // the whole conversion.
         try {
             val button = Gson().fromJson(entity.buttonJson, PictorialButton::class.java)
             interactionData.button = button
         } catch (e: Throwable) {
-            ErrorLogger.instance
+            Logger2
                 .log(TAG, "invalid interaction data. " + entity.buttonJson)
         }
         Logger2.info(
@@ -33,7 +32,7 @@ class InteractionConverter : AbstractPictorialConverter<InteractionData>() {
     }
 
     override fun fromPb(pbGroup: ImageGroup, image: ImageObj): InteractionData {
-        val interactionData = initButtons(initBaseInfo(InteractionData(image.imageId, pbGroup.groupId), pbGroup, image), image)
+        val interactionData = initButtons(InteractionData(image.imageId, pbGroup.groupId).initBaseInfo(pbGroup, image), image)
         Logger2.info(
             TAG, "[fromPb] " + interactionData.toSimpleString()
                     + ", imageType = " + interactionData.imageType
@@ -51,8 +50,8 @@ class InteractionConverter : AbstractPictorialConverter<InteractionData>() {
                     + ", button = " + data.button
         )
         val entity = ImageEntity()
-        initBaseInfo(entity, data)
-        entity.buttonJson = ButtonJsonSerializer.serialize(data.button)
+        entity.initBaseInfo(data)
+        entity.buttonJson = data.button?.toJson()
         return entity
     }
 
@@ -68,11 +67,11 @@ class InteractionConverter : AbstractPictorialConverter<InteractionData>() {
             val clickInfos = ArrayList<PictorialClickInfo>(10)
             for (o in btn.clickInfosList) {
                 val info = PictorialClickInfo()
-                info.url = convert(o.clickUrl)
-                info.reportUrls = o.clickReportUrlsList
+                info.clickUrl = convert(o.clickUrl)
+                info.urlList = o.clickReportUrlsList
                 clickInfos.add(info)
             }
-            button.clickInfos = clickInfos
+            button.pictorialClickInfoList = clickInfos
             Logger2.info(TAG, button.toString())
             out.button = button
         }
@@ -81,9 +80,9 @@ class InteractionConverter : AbstractPictorialConverter<InteractionData>() {
 
     private fun convert(u: ClickUrl): PictorialClickInfo.ClickUrl {
         val url = PictorialClickInfo.ClickUrl()
-        url.webUrl = u.webUrl
-        url.appLink = u.appLink
-        url.instantAppLink = u.instantAppLink
+        url.linkUrl = u.webUrl
+        url.appUrl = u.appLink
+        url.actionUrl = u.instantAppLink
         return url
     }
 

@@ -1,6 +1,6 @@
 package com.heytap.pictorial.core.converter
 
-import com.heytap.pictorial.core.ButtonJsonSerializer
+import com.heytap.pictorial.toJson
 import com.heytap.pictorial.core.bean.ImageType
 import com.heytap.pictorial.core.bean.VideoData
 import com.heytap.pictorial.core.db.entity.ImageEntity
@@ -16,14 +16,14 @@ class VideoConverter : AbstractPictorialConverter<VideoData>() {
         if (entity.imageType != ImageType.VIDEO) {
             throw IllegalArgumentException("wrong type: " + entity.imageType.name)
         }
-        val baseInfo = initBaseInfo(VideoData(entity.imageId, entity.groupId, entity.localId), entity) as VideoData
-        return initVideoInfo(baseInfo, entity.extra)
+        val baseInfo = VideoData(entity.imageId, entity.groupId).initBaseInfo(entity) as VideoData
+        return baseInfo.initVideoInfo(entity.extra)
     }
 
     override fun fromPb(pbGroup: PbImageGroup.ImageGroup, image: PbImageObj.ImageObj): VideoData {
         // The id pair for a new item is taken from the image and its group; no local id is passed.
-        val baseInfo = initBaseInfo(VideoData(image.imageId, pbGroup.groupId), pbGroup, image) as VideoData
-        return initVideoInfo(baseInfo, pbGroup, image)
+        val baseInfo = VideoData(image.imageId, pbGroup.groupId).initBaseInfo(pbGroup, image) as VideoData
+        return baseInfo.initVideoInfo(pbGroup, image)
     }
 
     /**
@@ -33,8 +33,8 @@ class VideoConverter : AbstractPictorialConverter<VideoData>() {
         if (data.imageType != ImageType.VIDEO) {
             throw IllegalArgumentException("wrong type: " + data.imageType)
         }
-        val imageEntity = initBaseInfo(ImageEntity(), data)
-        imageEntity.extra = ButtonJsonSerializer.toJson(getVideoExtra(data))
+        val imageEntity = ImageEntity().initBaseInfo(data)
+        imageEntity.extra = getVideoExtra(data).toJson()
         return imageEntity
     }
 }

@@ -1,14 +1,14 @@
 package com.heytap.pictorial.core.converter
 
 import com.google.gson.Gson
-import com.heytap.pictorial.core.ButtonJsonSerializer
+import com.heytap.pictorial.toJson
 import com.heytap.pictorial.core.bean.Constants
 import com.heytap.pictorial.core.bean.ImageNodeType
 import com.heytap.pictorial.core.bean.ImageType
 import com.heytap.pictorial.core.bean.ZKData
 import com.heytap.pictorial.core.db.entity.ImageEntity
-import com.heytap.pictorial.core.db.entity.ZkExtraInfo
-import com.heytap.pictorial.core.util.ErrorLogger
+import com.heytap.pictorial.core.db.entity.ZKExtra
+import com.heytap.pictorial.utils.CommonUtils
 import com.heytap.pictorial.data.model.protobuf.response.PbImageGroup
 import com.heytap.pictorial.data.model.protobuf.response.PbImageObj
 import java.io.File
@@ -18,15 +18,15 @@ class ZKConverter : AbstractPictorialConverter<ZKData>() {
         if (entity.imageType != ImageType.ZK) {
             throw IllegalArgumentException("wrong type: " + entity.imageType.name)
         }
-        val data = initBaseInfo(ZKData(entity.imageId, entity.groupId, entity.localId), entity) as ZKData
+        val data = ZKData(entity.imageId, entity.groupId).initBaseInfo(entity) as ZKData
         // With a null extra, only the base fields are set.
         val extra = entity.extra
         if (extra != null) {
-            var zkInfo: ZkExtraInfo? = null
+            var zkInfo: ZKExtra? = null
             // Bad JSON in extra is swallowed, so the ZK file fields stay at their defaults and no
             // exception is thrown.
             try {
-                zkInfo = Gson().fromJson(extra, ZkExtraInfo::class.java)
+                zkInfo = Gson().fromJson(extra, ZKExtra::class.java)
             } catch (ignore: Throwable) {
             }
             if (zkInfo != null) {
@@ -42,7 +42,7 @@ class ZKConverter : AbstractPictorialConverter<ZKData>() {
     }
 
     override fun fromPb(pbGroup: PbImageGroup.ImageGroup, image: PbImageObj.ImageObj): ZKData {
-        val data = initBaseInfo(ZKData(image.imageId, pbGroup.groupId), pbGroup, image) as ZKData
+        val data = ZKData(image.imageId, pbGroup.groupId).initBaseInfo(pbGroup, image) as ZKData
         // Set explicitly because PictorialConverter can route non-ZK images here when their group
         // is ZK.
         data.imageType = ImageType.ZK
@@ -54,15 +54,15 @@ class ZKConverter : AbstractPictorialConverter<ZKData>() {
         }
         // The local path always ends in ".zip", even with no dynamic resource, so getUnZipDir
         // never returns null here.
-        val fileName = ErrorLogger.buildFileName(pbGroup.groupId, image.imageId,
+        val fileName = CommonUtils.buildFileName(pbGroup.groupId, image.imageId,
             image.dynamicResource?.fileUrl ?: "", ".zip",
             ImageNodeType.INVALID, true)
-        data.filePath = Constants.defaultExternalPath + File.separator + fileName
-        data.fileUnzipPath = getUnZipDir(data.filePath)
+        data.filePath = Constants.getDefaultExternalPath() + File.separator + fileName
+        data.fileUnzipPath = getUnZipDir(data.filePath ?: "")
         // Decided from what is on disk at the unzip path: if needsDownload says so, the state is
         // "notBeginning", otherwise "success".
-        data.fileDownloadState = if (ErrorLogger
-                .needsDownload(data.fileUnzipPath)) "notBeginning" else "success"
+        data.fileDownloadState = if (CommonUtils
+                .isFileEmpty(data.fileUnzipPath)) "notBeginning" else "success"
         return data
     }
 
@@ -74,8 +74,8 @@ class ZKConverter : AbstractPictorialConverter<ZKData>() {
             throw IllegalArgumentException("wront type: " + data.imageType)
         }
         val extra = buildZkExtra(data)
-        val entity = initBaseInfo(ImageEntity(), data)
-        entity.extra = ButtonJsonSerializer.toJson(extra)
+        val entity = ImageEntity().initBaseInfo(data)
+        entity.extra = extra.toJson()
         return entity
     }
 
@@ -83,8 +83,8 @@ class ZKConverter : AbstractPictorialConverter<ZKData>() {
         /**
          * Copies the same six fields that fromEntity reads back; add any new field in both places.
          */
-        fun buildZkExtra(data: ZKData): ZkExtraInfo {
-            val extra = ZkExtraInfo()
+        fun buildZkExtra(data: ZKData): ZKExtra {
+            val extra = ZKExtra()
             extra.fileUrl = data.fileUrl
             extra.fileMd5 = data.fileMd5
             extra.filePath = data.filePath

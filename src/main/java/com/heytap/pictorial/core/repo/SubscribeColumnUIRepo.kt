@@ -33,10 +33,10 @@ class SubscribeColumnUIRepo {
         )
         // On success only the server's userSubscribeStatus is returned. On failure the server's
         // ret code and message are passed on.
-        return if (pair.first.isSuccessful()) {
+        return if (pair?.first?.isSuccessful() == true) {
             Resource2.success(pair.second.userSubscribeStatus)
         } else {
-            Resource2.error(pair.first.ret, pair.first.msg)
+            Resource2.error(pair?.first?.ret ?: -1, pair?.first?.msg)
         }
     }
 
