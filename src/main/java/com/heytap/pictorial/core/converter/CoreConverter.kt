@@ -1,6 +1,7 @@
 package com.heytap.pictorial.core.converter
 
-import status.PictorialStatusEntity
+import app.status2.PictorialStatusEntity
+import pictorial.convert.GroupResourceHelper
 import com.heytap.pictorial.common.LogUtils
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.ImageNodeType
@@ -139,21 +140,21 @@ internal object CoreConverter {
 
         val statusList = group.groupResourceList.map {
             val entity = PictorialStatusEntity()
-            val operation = getOperationInfo(it)
+            val operation = GroupResourceHelper.getOperationResource2(it)
             // A resource without an id is stored with an empty string rather than skipped.
-            val id = getResourceId(it) ?: ""
+            val id = GroupResourceHelper.getResourceIdForType(it) ?: ""
 
-            entity.setResourceId(id)
-            entity.setGroupId(groupId)
-            entity.setMediaId(mediaId)
+            entity.imageId = id
+            entity.groupId = groupId
+            entity.mediaId = mediaId
             // Counts, like state and subscription are only set when operation info exists;
             // otherwise they keep the entity defaults.
             operation?.also {
                 // Negative counts are clamped to zero, e.g. -3 becomes 0.
-                entity.setCommentCount(if (it.commentCnt > 0) it.commentCnt else 0)
-                entity.setLikeCount(if (it.likeCnt > 0) it.likeCnt else 0)
-                entity.setIsLiked(it.isLiked)
-                entity.setSubscribe(subscribed)
+                entity.commentCnt = if (it.commentCnt > 0) it.commentCnt else 0
+                entity.likeCnt = if (it.likeCnt > 0) it.likeCnt else 0
+                entity.liked = it.isLiked
+                entity.followed = subscribed
             }
             entity
         }
