@@ -39,7 +39,7 @@ data class RequestBodyParams(
                     }
                 )
             )
-        } ?: emptyList()
+        } ?: emptyList<Any>()
     }
 
     /**

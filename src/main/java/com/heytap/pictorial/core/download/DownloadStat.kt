@@ -51,8 +51,8 @@ object DownloadStat {
         // is fired.
         PullImageFailedUnit::class.primaryConstructor?.call()?.apply {
             initStatIdAndCategory()
-            setGroupid_downloadfailed(groupId)
-            setDownload_time(loadingStatus)
+            groupid_downloadfailed = groupId
+            download_time = loadingStatus
         }?.fire()
     }
 

@@ -59,11 +59,11 @@ object GroupConverter {
             }
             //convert serial content info
             fillSerialContent(pbGroup.serialContentInfo, this)
-            setSourceId(contentId)
-            setSupportAppEmbedView(pbGroup.supportAppEmbedView)
-            setTemplateInfo(TemplateInfo.parserFrom(pbGroup))
-            setContainer(pbGroup.container)
-            setObservableExtra(ctx?.observableExtra)
+            sourceId = contentId
+            supportAppEmbedView = pbGroup.supportAppEmbedView
+            templateInfo = TemplateInfo.parserFrom(pbGroup)
+            container = pbGroup.container
+            observableExtra = ctx?.observableExtra
             PictorialLog.logDebug(TAG, "[convert2] Group groupId: ${pbGroup.groupId}, transparentShowEnd = $transparentShowEnd" + ",supportAppEmbedView =$supportAppEmbedView")
         }
         return groupExtra
@@ -88,8 +88,8 @@ object GroupConverter {
             }
             //convert serial content info
             fillSerialContent(pbGroup.serialContentInfo, this)
-            setSupportAppEmbedView(pbGroup.supportAppEmbedView)
-            setTemplateInfo(TemplateInfo.parserFrom(pbGroup))
+            supportAppEmbedView = pbGroup.supportAppEmbedView
+            templateInfo = TemplateInfo.parserFrom(pbGroup)
             PictorialLog.logDebug(TAG, "[convert] Group groupId: ${pbGroup.groupId}, " + "transparentShowEnd = $transparentShowEnd,supportAppEmbedView=" + "$supportAppEmbedView")
         }
         return groupExtra
@@ -126,57 +126,57 @@ object GroupConverter {
     fun fillGroupExtra(pbGroup: Any, parentGroup: Any?, groupExtra: GroupExtraData, callContext: String, methodName: String) {
         if (pbGroup is PbGroupUnit.GroupUnit) {
             groupExtra.apply {
-                setTransparent(pbGroup.transparent)
-                setDisplay(pbGroup.display)
-                setExposure(pbGroup.exposure)
-                setWaterMarkType(pbGroup.waterMarkType)
-                setShowContent(1 == pbGroup.showContent)
-                setAppCardType(pbGroup.appCardType)
-                setImageMask(1 == pbGroup.imageMask)
-                setForceUpdate(1 == pbGroup.updateLocal)
+                transparent = pbGroup.transparent
+                display = pbGroup.display
+                exposure = pbGroup.exposure
+                waterMarkType = pbGroup.waterMarkType
+                showContent = 1 == pbGroup.showContent
+                appCardType = pbGroup.appCardType
+                imageMask = 1 == pbGroup.imageMask
+                forceUpdate = 1 == pbGroup.updateLocal
                 // An interest area is set only when it has a non-empty name or a non-zero id.
                 // Otherwise the default protobuf message would produce an empty InterestArea.
                 if (!pbGroup.interestArea.name.isNullOrEmpty() || 0L != pbGroup.interestArea.id) {
-                    setInterestArea(InterestArea(pbGroup.interestArea.id, pbGroup.interestArea.name))
+                    interestArea = InterestArea(pbGroup.interestArea.id, pbGroup.interestArea.name)
                 }
-                setReportMonitorStatus(pbGroup.reportMonitorStatus)
-                setShowType(pbGroup.showType)
-                setOperationLabel(pbGroup.operationLable)
+                reportMonitorStatus = pbGroup.reportMonitorStatus
+                showType = pbGroup.showType
+                operationLabel = pbGroup.operationLable
                 if (operationLabel?.isNotEmpty() == true) {
                     PictorialLog.logDebug(callContext, "[$methodName] groupId: ${pbGroup.groupId}, operationLabel: $operationLabel")
                 }
                 // GroupUnit falls back to operationLable when label is not set. ImageGroup below
                 // always uses label.
-                setLabel(if (pbGroup.hasLabel()) pbGroup.label else pbGroup.operationLable)
-                setDayOfWeek(pbGroup.dayOfWeek)
-                setMarkIconUrl(pbGroup.markIconUrl)
-                setArticleContentStartTime(pbGroup.startTime)
+                label = if (pbGroup.hasLabel()) pbGroup.label else pbGroup.operationLable
+                dayOfWeek = pbGroup.dayOfWeek
+                markIconUrl = pbGroup.markIconUrl
+                articleContentStartTime = pbGroup.startTime
                 // When the server sends no transparentShowEnd, it is derived from transparent with
                 // api and source removed. For ImageGroup the field is copied as is.
-                setTransparentShowEnd(if (pbGroup.hasTransparentShowEnd()) pbGroup.transparentShowEnd else stripTransparentKeys(transparent = pbGroup.transparent))
-                setSpecialReachType(pbGroup.specialReachType)
-                setSinglePic(pbGroup.singlePic)
-                setColumnInfo(ColumnInfo.fromPb(pbGroup.brightColumnInfo))
-                setSubscribeInfo(SubscribeInfo.fromPb(pbGroup.subscribeInfo))
-                setWeakServiceCardInfo(WeakServiceCard.fromPb(pbGroup))
+                transparentShowEnd = if (pbGroup.hasTransparentShowEnd()) pbGroup.transparentShowEnd else stripTransparentKeys(transparent = pbGroup.transparent)
+                specialReachType = pbGroup.specialReachType
+                singlePic = pbGroup.singlePic
+                columnInfo = ColumnInfo.fromPb(pbGroup.brightColumnInfo)
+                subscribeInfo = SubscribeInfo.fromPb(pbGroup.subscribeInfo)
+                weakServiceCardInfo = WeakServiceCard.fromPb(pbGroup)
                 val obj = BrightScreenText.fromPb(pbGroup.brightScreenText)
                 val lt = pbGroup.linkTable
                 // The web URL may be a reference into linkTable. An unresolved reference becomes
                 // an empty string rather than null.
                 obj.webUrl = ConvertHelper.resolveLinkRef(obj.webUrl, lt, "brightScreenText") ?: ""
-                setBrightScreenText(obj)
-                setContainer(pbGroup.container)
-                setObservableTrace(ObservableTrace.fromProto(pbGroup.observableTrace))
-                setDetailPageShowType(pbGroup.detailPageShowType)
-                setRecommendReason(pbGroup.recommendReason)
-                setSelectImageIndex(pbGroup.selectImageIndex)
-                setWallPaperTitle(pbGroup.wallPaperTitle)
-                setGroupNum(pbGroup.groupNum)
-                setSeriesWallpaperId(pbGroup.getSeriesWallpaperId())
-                setResourceNum(pbGroup.resourceNum)
-                setShowResourceId(pbGroup.showResourceId)
-                setRecallScore(pbGroup.recallScore)
-                setGroupMediaId(MediaData.parseItem(pbGroup.mediaInfo).mediaId)
+                brightScreenText = obj
+                container = pbGroup.container
+                observableTrace = ObservableTrace.fromProto(pbGroup.observableTrace)
+                detailPageShowType = pbGroup.detailPageShowType
+                recommendReason = pbGroup.recommendReason
+                selectImageIndex = pbGroup.selectImageIndex
+                wallPaperTitle = pbGroup.wallPaperTitle
+                groupNum = pbGroup.groupNum
+                seriesWallpaperId = pbGroup.getSeriesWallpaperId()
+                resourceNum = pbGroup.resourceNum
+                showResourceId = pbGroup.showResourceId
+                recallScore = pbGroup.recallScore
+                groupMediaId = MediaData.parseItem(pbGroup.mediaInfo).mediaId
                 // parentGroup: if parent is a GroupUnit, fill from parent; otherwise fill from self
                 if (parentGroup is PbGroupUnit.GroupUnit) {
                     fillNonImmersiveLabels(parentGroup, groupExtra)
@@ -186,35 +186,35 @@ object GroupConverter {
             }
         } else if (pbGroup is PbImageGroup.ImageGroup) {
             groupExtra.apply {
-                setTransparent(pbGroup.transparent)
-                setDisplay(pbGroup.display)
-                setExposure(pbGroup.exposure)
-                setWaterMarkType(pbGroup.waterMarkType)
-                setShowContent(1 == pbGroup.showContent)
-                setLabel(pbGroup.label)
-                setImageMask(1 == pbGroup.imageMask)
+                transparent = pbGroup.transparent
+                display = pbGroup.display
+                exposure = pbGroup.exposure
+                waterMarkType = pbGroup.waterMarkType
+                showContent = 1 == pbGroup.showContent
+                label = pbGroup.label
+                imageMask = 1 == pbGroup.imageMask
                 if (!pbGroup.interestArea.name.isNullOrEmpty() || 0L != pbGroup.interestArea.id) {
-                    setInterestArea(InterestArea(pbGroup.interestArea.id, pbGroup.interestArea.name))
+                    interestArea = InterestArea(pbGroup.interestArea.id, pbGroup.interestArea.name)
                 }
-                setReportMonitorStatus(pbGroup.reportMonitorStatus)
-                setShowType(pbGroup.showType)
-                setOperationLabel(pbGroup.operationLable)
+                reportMonitorStatus = pbGroup.reportMonitorStatus
+                showType = pbGroup.showType
+                operationLabel = pbGroup.operationLable
                 if (operationLabel?.isNotEmpty() == true) {
                     PictorialLog.logDebug(callContext, "[$methodName] groupId: ${pbGroup.groupId}, operationLabel: $operationLabel")
                 }
-                setDayOfWeek(pbGroup.dayOfWeek)
-                setMarkIconUrl(pbGroup.markIconUrl)
-                setArticleContentStartTime(pbGroup.startTime)
-                setTransparentShowEnd(pbGroup.transparentShowEnd)
-                setSpecialReachType(pbGroup.specialReachType)
-                setSinglePic(pbGroup.singlePic)
-                setColumnInfo(ColumnInfo.fromPb(pbGroup.brightColumnInfo))
-                setSubscribeInfo(SubscribeInfo.fromPb(pbGroup.subscribeInfo))
-                setWeakServiceCardInfo(WeakServiceCard.fromPb(pbGroup))
-                setObservableTrace(ObservableTrace.fromProto(pbGroup.observableTrace))
-                setDetailPageShowType(pbGroup.detailPageShowType)
-                setSelectImageIndex(pbGroup.selectImageIndex)
-                setRecallScore(pbGroup.recallScore)
+                dayOfWeek = pbGroup.dayOfWeek
+                markIconUrl = pbGroup.markIconUrl
+                articleContentStartTime = pbGroup.startTime
+                transparentShowEnd = pbGroup.transparentShowEnd
+                specialReachType = pbGroup.specialReachType
+                singlePic = pbGroup.singlePic
+                columnInfo = ColumnInfo.fromPb(pbGroup.brightColumnInfo)
+                subscribeInfo = SubscribeInfo.fromPb(pbGroup.subscribeInfo)
+                weakServiceCardInfo = WeakServiceCard.fromPb(pbGroup)
+                observableTrace = ObservableTrace.fromProto(pbGroup.observableTrace)
+                detailPageShowType = pbGroup.detailPageShowType
+                selectImageIndex = pbGroup.selectImageIndex
+                recallScore = pbGroup.recallScore
             }
         }
     }
@@ -234,11 +234,11 @@ object GroupConverter {
         groupExtra.apply {
             // The integer flags are treated as booleans only when they equal 1. Any other value,
             // including 2, reads as false.
-            setInterveneOpSwitch(1 == operationImage.interveneSwitch)
-            setInterveneOpPriority(operationImage.intervenePriority)
-            setInterveneOpCounts(operationImage.controlCounts)
-            setOpenOpConvert(1 == operationImage.isOpenConvert)
-            setConfigId(operationImage.configId)
+            interveneOpSwitch = 1 == operationImage.interveneSwitch
+            interveneOpPriority = operationImage.intervenePriority
+            interveneOpCounts = operationImage.controlCounts
+            isOpenOpConvert = 1 == operationImage.isOpenConvert
+            configId = operationImage.configId
         }
     }
 
@@ -290,12 +290,12 @@ object GroupConverter {
 
     fun fillThemeOperation(themeOperation: PbThemeOperation.ThemeOperation, groupExtra: GroupExtraData) {
         groupExtra.apply {
-            setThemeTitle(themeOperation.title)
-            setThemeSubtitle(themeOperation.subtitle)
-            setThemeThumbUrl(themeOperation.thumbUrl)
-            setThemeButtonName(themeOperation.buttonName)
-            setThemejumpDeepLink(themeOperation.jumpDeepLink)
-            setThemeType(themeOperation.themeType)
+            themeTitle = themeOperation.title
+            themeSubtitle = themeOperation.subtitle
+            themeThumbUrl = themeOperation.thumbUrl
+            themeButtonName = themeOperation.buttonName
+            themejumpDeepLink = themeOperation.jumpDeepLink
+            themeType = themeOperation.themeType
         }
     }
 }

@@ -43,7 +43,7 @@ class AdRepo : PictorialBaseRepo(
      * Suspends until the second card data request completes; the result is returned without any
      * status check.
      */
-    suspend fun requestSecondCardData(param: QueryParam): BaseResult<PbThirdPartyCardData.SecondRequestCardData> {
+    suspend fun requestSecondCardData(param: QueryParam): BaseResult<PbThirdPartyCardData.SecondRequestCardData>? {
         return getAdService().getSecondRequestCardData(param)
     }
 

@@ -9,7 +9,7 @@ import app.status2.GeneralDynamicPropertyEntity
  */
 class ImageItemRepository {
 
-    private val dao = CoreDatabase.getInstance().generalDpDao()
+    private val dao = CoreDatabase.getInstance().getGeneralDpDao()
 
     fun queryItemsByName(name: String) = dao.queryByName(name)
 

@@ -22,7 +22,7 @@ class LightColumnRepo : PictorialBaseRepo(
         CardBinding.setTransparentInfo(transparent)
         CoreSharedPrefs.getInstance().saveLastTransparent(transparent)
         return ImageGroupResult(
-            fromPbGeneric(
+            convertGroupUnits(
                 from,
                 "LightColumnRepo.Column",
                 groupsList,

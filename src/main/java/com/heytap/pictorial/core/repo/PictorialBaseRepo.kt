@@ -106,6 +106,23 @@ open class PictorialBaseRepo(
         }
     }
 
+    /**
+     * Stores the pictures with their groups (one row per group type and id) and their media (one
+     * row per media id) in one transaction; nothing for an empty list.
+     */
+    fun saveItems(items: List<BasePictorialData>) {
+        if (items.isEmpty()) {
+            return
+        }
+        val groups = items.mapNotNull { it.group }.distinctBy { "${it.groupType.type}_${it.groupId}" }
+        val medias = items.mapNotNull { it.media }.distinctBy { it.mediaId }
+        insertData(
+            items.map { CoreConverter.toEntity(it) },
+            groups.map { CoreGroupConverter.toPicGroup(it) },
+            medias.map { CoreMediaConverter.toMedia(it) }
+        )
+    }
+
     /** Stores the groups' pictorials, groups and media in one transaction; nothing for an empty list. */
     fun writeToDb(groups: List<ImageGroup>) {
         if (groups.isEmpty()) {
@@ -350,6 +367,11 @@ open class PictorialBaseRepo(
         fun toImageGroups(dataList: List<BasePictorialData>): List<ImageGroup> = groupPictorialsById(dataList)
 
         /** Entities of the groups, handed to insert in one call (pictorials, groups, media). */
+        /** The group ids that the main pictorial table holds now. */
+        fun getLocalPicTableSet(): Set<String> =
+            CoreDatabase.getInstance().getPictorialDao()
+                .queryGroupIds(SimpleSQLiteQuery("select distinct groupId from pictorial")).toSet()
+
         fun convertToEntities(
             groups: List<ImageGroup>,
             insert: (List<Pictorial>, List<PicGroup>, List<Media>) -> Unit

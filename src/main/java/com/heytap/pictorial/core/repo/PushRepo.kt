@@ -49,7 +49,7 @@ class PushRepo : PictorialBaseRepo(
                     // A failed or empty response becomes an error carrying a five-minute delay (5
                     // * 60 * 1000 = 300000 ms), so the retry logic downstream waits before asking
                     // again.
-                    throw Exceptions.propagate(RxException.getInstance().setDelay(5 * 60 * 1000L))
+                    throw Exceptions.propagate(RxException.create().setDelay(5 * 60 * 1000L))
                 }
                 val currentTime = System.currentTimeMillis()
                 // The local group set is read once per response, so the lambda below checks each

@@ -23,7 +23,7 @@ class NonImmPictorialRepo : PictorialBaseRepo(
      * the work.
      */
     fun observeTrigger(triggerSource: TriggerSource): y_2<ImageGroupsV10> {
-        return realtime.getImageListV102(triggerSource)
+        return y_2.of(realtime.getImageListV10(triggerSource).firstOrError())
     }
 
     companion object {
