@@ -41,14 +41,14 @@ class ActivityGroupRepo: PictorialBaseRepo(
         val response = userInfoService.queryUserActivityCardRecord(queryParam)
         // A successful response without a body still yields success, with an empty record list
         // instead of an error.
-        return if (response.first.isSuccessful) {
+        return if (response?.first?.isSuccessful == true) {
             MainNetLogger.instance.logResponse("getUserCollectInfo", response.second)
             response.second?.let {
                 Resource2.success(ActivityUserCollectRecord.fromPb(it))
             }?: Resource2.success(ActivityUserCollectRecord(ArrayList()))
         } else {
             // On failure the server's ret and msg are passed through unchanged to the caller.
-            Resource2.error(response.first.ret, response.first.msg)
+            Resource2.error(response?.first?.ret ?: -1, response?.first?.msg)
         }
     }
 

@@ -10,7 +10,7 @@ import com.heytap.pictorial.core.bean.ImageNodeType
 import com.heytap.pictorial.core.db.CoreDatabase
 import com.heytap.pictorial.data.model.protobuf.response.PbContentLinkAdRt
 import com.heytap.pictorial.network.domain.ApiUrls
-import com.heytap.pictorial.utils.PhoneTypeUtils
+import com.heytap.pictorial.utils.NewPhoneUtil
 import com.heytap.pictorial.utils.RalraRenSwitch
 import com.heytap.struct.webservice.opb.BaseResult
 import io.reactivex.y_2
@@ -94,7 +94,7 @@ class ContentLinkAdRepo : PictorialBaseRepo(
         return mapOf(
             "format" to "avif",
             "childrenSwitch" to if (RalraRenSwitch.isRalraRenOn()) 1 else 0,
-            "newPhoneType" to PhoneTypeUtils.getNewPhoneTypeInfo()
+            "newPhoneType" to NewPhoneUtil.getPhoneType()
         )
     }
 
@@ -105,7 +105,7 @@ class ContentLinkAdRepo : PictorialBaseRepo(
         val queryParam = QueryParam.build()
             .addParam("format", "avif")
             .addParam("childrenSwitch", if (isRalraRen) 1 else 0)
-            .addParam("newPhoneType", PhoneTypeUtils.getNewPhoneTypeInfo())
+            .addParam("newPhoneType", NewPhoneUtil.getPhoneType())
 
         MainNetLogger.instance.logRequest("getContentLinkAdList", queryParam)
         return ApiUrls.getMainUrl().service(ContentLinkAdService::class.java).getContentLinkAd(queryParam).s {

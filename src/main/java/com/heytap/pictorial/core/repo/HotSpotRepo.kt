@@ -190,7 +190,7 @@ class HotSpotRepo : PictorialBaseRepo(BusinessType.NORMAL,
         val newExcluder = { key: UniqueGroupKey ->
             val contains = localGroupSet.contains(key.groupId)
             if (contains) {
-                updateGroupKeyTime(key, nowTimeMs)
+                updateGroupTime(key, nowTimeMs)
             }
             contains
         }

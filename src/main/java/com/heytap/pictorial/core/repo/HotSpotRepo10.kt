@@ -226,7 +226,7 @@ class HotSpotRepo10 : PictorialBaseRepo(BusinessType.NORMAL,
             { uniqueGroupKey ->
                 localGroupSet.contains(uniqueGroupKey.groupId).also {
                     if (it) {
-                        updateGroupKeyTime(uniqueGroupKey, timestamp)
+                        updateGroupTime(uniqueGroupKey, timestamp)
                     }
                 }
             }, true, convertContext

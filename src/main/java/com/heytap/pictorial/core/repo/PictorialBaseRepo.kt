@@ -59,6 +59,9 @@ open class PictorialBaseRepo(
         }
     }
 
+    /** Every picture row of this repo's table; subclasses narrow the selection. */
+    open fun getPictorials(): List<Pictorial> = pictorialDao.all
+
     /** Deletes the images of the groups, then the groups; returns (groups, images). */
     override fun countGroupsAndImages(groups: List<String>): Pair<Int, Int> {
         if (groups.isEmpty()) return Pair(0, 0)

@@ -818,7 +818,7 @@ class RealtimeRepo : PictorialBaseRepo(
             // Groups that are kept as local have their time refreshed to this pull's timestamp, so
             // a skipped group is not treated as older than the new data.
             if (local) {
-                repo.updateGroupKeyTime(groupKey, now)
+                repo.updateGroupTime(groupKey, now)
             }
             return local
         }

@@ -18,7 +18,7 @@ import com.heytap.pictorial.data.model.protobuf.response.PbOperationSlidePitResu
 import com.heytap.pictorial.network.domain.ApiUrls
 import com.heytap.pictorial.utils.RalraRenSwitch
 import com.heytap.pictorial.utils.LockScreenUtils
-import com.heytap.pictorial.utils.PhoneTypeUtils
+import com.heytap.pictorial.utils.NewPhoneUtil
 import com.heytap.pictorial.utils.booleanToInt
 import api.OperationSiteService
 import app.slide.resource.ResourceTypeUtils
@@ -145,7 +145,7 @@ class SlidePitRepo : PictorialBaseRepo(
             "childrenSwitch",
             if (RalraRenSwitch.isOpen()) 1 else 0
         )
-        queryParam.addParam("newPhoneType", PhoneTypeUtils.getNewPhoneType())
+        queryParam.addParam("newPhoneType", NewPhoneUtil.getPhoneType())
         queryParam.addParam("supportResTypes", ResourceTypeUtils.getPlayableTypeNames())
         // Transparent is sent only when it is non-empty, so the server sees no value instead of a
         // blank one.

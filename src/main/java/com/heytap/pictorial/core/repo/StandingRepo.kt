@@ -25,7 +25,7 @@ import com.heytap.pictorial.network.domain.ApiUrls
 import com.heytap.pictorial.utils.NewPhoneUtil
 import e1.a_2
 import io.reactivex.y_2
-import app.status2.ImageStatusConverter
+import app.status2.PictorialStatusEntity
 import java.util.UUID
 
 /**
@@ -77,7 +77,7 @@ class StandingRepo
             val hitLocal = localGroupSet.contains(key.groupId) // 本地是否已有
             if (hitLocal) {
                 // 刷新本地已有分组的时间
-                updateGroupKeyTime(key, timestamp)
+                updateGroupTime(key, timestamp)
             }
             hitLocal
         }
@@ -94,11 +94,11 @@ class StandingRepo
         imagesList.addAll(pbData.dynamicImagesList)
         // Activity images reach the status service only when ads are not blocked. The activity
         // list below is converted either way.
-        if(!VerifyUtil.isAdBlocked()) {
+        if(!VerifyUtil.isMinorUser()) {
             imagesList.addAll(pbData.adImagesList)
         }
         // The status service gets normal, dynamic and then activity images, in that order.
-        ReadyGate.getInstance().getService(IMainPictorialStatusService::class.java).updateServerItemsToDB(ImageStatusConverter.convert(imagesList), false,
+        ReadyGate.getInstance().getService(IMainPictorialStatusService::class.java).updateServerItemsToDB(PictorialStatusEntity.toStatusEntities(imagesList), false,
             "StandingRepo", pbData.transparent, true)
 
         // All three lists share one timestamp, so their groups carry the same time as the
@@ -122,7 +122,7 @@ class StandingRepo
         // Each request gets a new trace id, so retries cannot be tied together by this id.
         val traceId = UUID.randomUUID().toString()
         val params = PullImageHelperV10.createQueryParams(source, type)
-        params.put("newPhoneType", NewPhoneUtil.getNewPhoneType())
+        params.put("newPhoneType", NewPhoneUtil.getPhoneType())
         if (source.onlyPullAd) { // 仅拉取广告时补充参数
             PullImageHelperV10.addAdGroupType(params)
         }
@@ -151,7 +151,7 @@ class StandingRepo
     /**
      * 查询今天以来创建、未同步且非热点类型的底图
      */
-    override fun getPictorials(): List<Pictorial> = pictorialDao.query(
+    override fun getPictorials(): List<Pictorial> = pictorialDao.queryPictorialsRaw(
         a_2("select * from pictorial where sync2Core != 1 and createTime >= ${DateUtils2.getTodayStartMillis()}" +
                 " and downType != ${ImageNodeType.HOT_SPOT.type}")
     )

@@ -27,7 +27,7 @@ class UIPictorialStatusRepo {
     private val updateIntervalSeconds = 360
 
     val realtimeService by lazy {
-        ApiUrls.mainUrl.service(MagazineApi::class.java)
+        ApiUrls.getMainUrl().service(MagazineApi::class.java)
     }
 
     fun buildRequestBody(requestStr: String) =

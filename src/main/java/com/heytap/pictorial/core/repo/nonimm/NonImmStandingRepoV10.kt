@@ -38,7 +38,7 @@ class NonImmStandingRepoV10 :
         val todayStart = DateUtils2.getTodayStartMillis()
         val query =
             SimpleSQLiteQuery("select * from pictorial where sync2Core != 1 and createTime >= $todayStart and downType != ${ImageNodeType.HOT_SPOT.type}")
-        return pictorialDao.rawQuery(query)
+        return pictorialDao.queryPictorialsRaw(query)
     }
 
     private val webService by lazy {
@@ -98,7 +98,7 @@ class NonImmStandingRepoV10 :
         // whole response.
         val normalFilter = { key: UniqueGroupKey ->
             val visible = localGroupSet.contains(key.groupId)
-            if (visible) updateGroupKeyTime(key, now)
+            if (visible) updateGroupTime(key, now)
             visible
         }
         // Ad groups are never matched against local groups
@@ -116,13 +116,13 @@ class NonImmStandingRepoV10 :
         val serverItems = mutableListOf<PbImageGroup.ImageGroup>().apply {
             addAll(pbData.imagesList)
             addAll(pbData.dynamicImagesList)
-            if (!VerifyUtil.isVerifyMode()) addAll(pbData.adImagesList)
+            if (!VerifyUtil.isMinorUser()) addAll(pbData.adImagesList)
         }
         // Blocks until ReadyGate provides an instance, so this must not run on a thread that
         // ReadyGate itself waits on.
         ReadyGate.awaitInstance()
             .getService(IMainPictorialStatusService::class.java).updateServerItemsToDB(
-                PictorialStatusEntity.mapper.fromImageGroups(serverItems),
+                PictorialStatusEntity.toStatusEntities(serverItems),
                 false,
                 "StandingRepo",
                 pbData.transparent,

@@ -92,7 +92,7 @@ class LocationDataConverter :
                 ConvertResult.Skip()
             }
         }
-        return r.firstGroup?.also {
+        return r.getFirstGroup()?.also {
             // Ad groups carry the trace inside their ad extra info, other groups on the JSON data
             // itself.
             if (data.contentSource == 3) {

@@ -30,7 +30,7 @@ import com.heytap.pictorial.core.vm.request.ReqEventTracker
 import com.heytap.pictorial.data.model.protobuf.response.PbLocationData
 import com.heytap.pictorial.network.domain.ApiUrls
 import com.heytap.pictorial.utils.RalraRenSwitch
-import com.heytap.pictorial.utils.PhoneTypeUtils
+import com.heytap.pictorial.utils.NewPhoneUtil
 import com.heytap.pictorial.utils.UserManager2
 import com.heytap.pictorial.utils.booleanToInt
 import io.reactivex.y_2
@@ -149,7 +149,7 @@ class SlidePitRepoV10 : PictorialBaseRepo(
         val params = QueryParam.build()
         params.addParam("format", "avif")
         params.addParam("childrenSwitch", if (RalraRenSwitch.isEnabled()) 1 else 0)
-        params.addParam("newPhoneType", PhoneTypeUtils.getNewPhoneType())
+        params.addParam("newPhoneType", NewPhoneUtil.getPhoneType())
         params.addParam("supportResTypes", ResourceTypeUtils.getPlayableTypeNames())
         params.addParam("pullTriggerType", triggerSource.triggerType)
         // Sends back the transparent value stored from the previous response
