@@ -82,7 +82,7 @@ class ContentLinkAdRepo : PictorialBaseRepo(
         }
     }
 
-    override fun emptyParams(): Map<String, Any?> {
+    fun emptyParams(): Map<String, Any?> {
         return mapOf()
     }
 

@@ -104,7 +104,7 @@ class HotSpotRepo : PictorialBaseRepo(BusinessType.NORMAL,
         val param = QueryParam.build()
         param.put("format", "avif")
         param.put("newPhoneType", NewPhoneUtil.getNewPhoneType())
-        val isChildrenSwitchOpen = if (RalraRenSwitch.isOpen()) 1 else 0
+        val isChildrenSwitchOpen = if (RalraRenSwitch.isRalraRenOn()) 1 else 0
         param.put("childrenSwitch", isChildrenSwitchOpen)
 
         val costHelper = PullImageCostOptimizationHelper

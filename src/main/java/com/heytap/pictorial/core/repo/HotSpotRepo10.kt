@@ -92,7 +92,7 @@ class HotSpotRepo10 : PictorialBaseRepo(BusinessType.NORMAL,
         val qParams = QueryParam.build()
         qParams.put("format", "avif")
         qParams.put("newPhoneType", NewPhoneUtil.getNewPhoneType())
-        qParams.put("childrenSwitch", if (RalraRenSwitch.isEnabled()) 1 else 0)
+        qParams.put("childrenSwitch", if (RalraRenSwitch.isRalraRenOn()) 1 else 0)
         qParams.put("supportResTypes", ResourceTypeUtils.getPlayableTypeNames())
         // v10推图UI支持
         qParams.put("supportV10Version", if (UIControlUtil.is10UIStyle()) 1 else 0)

@@ -64,7 +64,7 @@ class OperationRepo : PictorialBaseRepo(
     fun updateConfig(): Observable<List<OperationConfig>> {
         val requestParam = QueryParam.build()
         // The children-mode flag is sent as 1 or 0.
-        requestParam.addParam("childrenSwitch", if (RalraRenSwitch.isOpen()) 1 else 0)
+        requestParam.addParam("childrenSwitch", if (RalraRenSwitch.isRalraRenOn()) 1 else 0)
         return MAIN().service(OperationService::class.java).getOperationSiteList(requestParam)
             .map {
                 // getOrThrow turns a failed response into an error on the stream; a missing config
@@ -103,7 +103,7 @@ class OperationRepo : PictorialBaseRepo(
         requestParam.addParam("supportResTypes", ResourceTypeUtils.getPlayableTypeNames())
         requestParam.addParam("format", "avif")
         requestParam.addParam("newPhoneType", NewPhoneUtil.getNewPhoneType())
-        val childrenSwitch = if (RalraRenSwitch.isOpen()) 1 else 0
+        val childrenSwitch = if (RalraRenSwitch.isRalraRenOn()) 1 else 0
         requestParam.addParam("childrenSwitch", childrenSwitch)
         requestParam.addParam("isSupportDynamicRes", LockScreenUtils.getInstance().isDynamicResEnabled().booleanToInt())
         requestParam.addParam("videoVersion", YoliHelper.getYoliPackageNameOrDefault())

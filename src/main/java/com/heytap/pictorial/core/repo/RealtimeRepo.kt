@@ -589,7 +589,7 @@ class RealtimeRepo : PictorialBaseRepo(
         params.addParam("format", "avif")
         // pull_trigger_type
         if (triggerSource == TriggerSource.NIGHT_PULL &&
-            !RalraRenSwitch.isOpen()
+            !RalraRenSwitch.isRalraRenOn()
         ) { // 夜间推荐的参数需要单独设置
             params.addParam("sceneModel", "nightPull")
         } else {
@@ -600,7 +600,7 @@ class RealtimeRepo : PictorialBaseRepo(
         }
         // A recommend choice of 0 is sent as switchType 2; any other value is sent as 1.
         params.addParam("switchType", if (LightWallpaperVM.getRecommendChoice() == 0) 2 else 1)
-        params.addParam("childrenSwitch", if (RalraRenSwitch.isOpen()) 1 else 0)
+        params.addParam("childrenSwitch", if (RalraRenSwitch.isRalraRenOn()) 1 else 0)
         params.addParam("videoVersion", YoliHelper.getYoliPackageNameOrDefault())
         // request if support dynamic res
         run {
@@ -692,7 +692,7 @@ class RealtimeRepo : PictorialBaseRepo(
             }
         }
 
-        params.addParam("childrenSwitch", if (RalraRenSwitch.isOpen()) 1 else 0)
+        params.addParam("childrenSwitch", if (RalraRenSwitch.isRalraRenOn()) 1 else 0)
         //记录上一次请求是在兴趣场景还是非兴趣场景
         run {
             val lastInterestScene = CommonMMKV.getCurrentInterestSelectedScene()

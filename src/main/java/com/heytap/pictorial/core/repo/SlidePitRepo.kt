@@ -143,7 +143,7 @@ class SlidePitRepo : PictorialBaseRepo(
         queryParam.addParam("format", format)
         queryParam.addParam(
             "childrenSwitch",
-            if (RalraRenSwitch.isOpen()) 1 else 0
+            if (RalraRenSwitch.isRalraRenOn()) 1 else 0
         )
         queryParam.addParam("newPhoneType", NewPhoneUtil.getPhoneType())
         queryParam.addParam("supportResTypes", ResourceTypeUtils.getPlayableTypeNames())
@@ -163,7 +163,7 @@ class SlidePitRepo : PictorialBaseRepo(
             "[pullOperationSlidePitList] bodyParams: $bodyParams"
         )
 
-        val mediaType = MediaType.d("application/json; charset=utf-8")
+        val mediaType = MediaType.parse("application/json; charset=utf-8")
         val requestBody = RequestBody.create(mediaType, bodyParams)
         // A new trace id is generated for every request, so retries can be told apart in logs.
         val traceId = UUID.randomUUID().toString()

@@ -20,7 +20,7 @@ class SubscribeColumnRepo : PictorialBaseRepo(
     CoreDatabase.getInstance().getSubscribeColumnMediaDao()
 ) {
 
-    override fun getReqParams(): Map<String, Any?> {
+    fun getReqParams(): Map<String, Any?> {
         return mutableMapOf<String, Any?>().apply {
             // Subscribed ids are sent as one comma-joined string, e.g. ids 3 and 7 become "3,7".
             put("subIds", SubscribeColumnViewModel.getSubscribeIds().joinToString(","))
@@ -28,20 +28,20 @@ class SubscribeColumnRepo : PictorialBaseRepo(
         }
     }
 
-    override fun fromPb(
+    fun fromPb(
         groupsList: List<PbGroupUnit.GroupUnit>,
         transparent: String,
         from: String
     ): ImageGroupsHolder {
-        TransData.setPageId(transparent)
-        CoreSharedPrefs.getInstance().setTransparent(transparent)
+        TransData.saveBaselineSafely(transparent)
+        CoreSharedPrefs.getInstance().saveLastTransparent(transparent)
         val list = parseGroupUnits(
             from, "BaseRepo.Column", groupsList, BusinessType.NORMAL,
             { ImageNodeType.REALTIME }, System.currentTimeMillis(),
             transparent, { false })
         val groups = ImageGroupsHolder(list, emptyList(), emptyList())
         groups.apply {
-            val cacheLatestUpdateTime = SubscribeColumnRedPointUtils.getLatestUpdateTimeMap()
+            val cacheLatestUpdateTime = SubscribeColumnRedPointUtils.loadLatestUpdateTimeMap()
             // Copies the cached map so columns missing from this response keep their stored time.
             // Columns in the response overwrite it, and for a repeated id the last one wins.
             val map = HashMap(cacheLatestUpdateTime)

@@ -148,7 +148,7 @@ class SlidePitRepoV10 : PictorialBaseRepo(
     ): y_2<SlidePitGroupData?> {
         val params = QueryParam.build()
         params.addParam("format", "avif")
-        params.addParam("childrenSwitch", if (RalraRenSwitch.isEnabled()) 1 else 0)
+        params.addParam("childrenSwitch", if (RalraRenSwitch.isRalraRenOn()) 1 else 0)
         params.addParam("newPhoneType", NewPhoneUtil.getPhoneType())
         params.addParam("supportResTypes", ResourceTypeUtils.getPlayableTypeNames())
         params.addParam("pullTriggerType", triggerSource.triggerType)
