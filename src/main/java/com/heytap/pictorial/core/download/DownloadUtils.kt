@@ -4,11 +4,11 @@ import android.content.Context
 import android.os.Build
 import android.provider.Settings
 import android.text.TextUtils
-import com.heytap.pictorial.Routers
+import router.ServiceRouter
 import com.heytap.pictorial.api.app.ICommentVerifyUtilService
 import com.heytap.pictorial.common.Common
 import com.heytap.pictorial.common.Logger2
-import com.heytap.pictorial.common.VersionUtil
+import util2.NetworkUtils
 import com.heytap.pictorial.core.bean.ImageExtraData
 import com.heytap.pictorial.core.bean.VerifyType
 import com.heytap.pictorial.mainapp._api.ISdkInitService
@@ -19,11 +19,11 @@ import app.bridge2.UnlockCallback
 class DownloadUtils {
     private val TAG = "DownloadUtils"
     private val commentVerifyUtil: ICommentVerifyUtilService by lazy {
-        val unit = Routers.getInstance().build("/mainapp/comment_verify").navigation()
+        val unit = ServiceRouter.getInstance().build("/mainapp/comment_verify").navigation()
         unit as ICommentVerifyUtilService
     }
     private val sdkInit: ISdkInitService by lazy {
-        Routers.getInstance().navigation(ISdkInitService::class.java)
+        ServiceRouter.getInstance().navigation(ISdkInitService::class.java)
     }
     private var firstCheck = true
 
@@ -76,9 +76,9 @@ class DownloadUtils {
         // The first call asks shouldIntercept(); later calls read isIntercepting instead. A
         // missing helper counts as not allowed.
         val isAllowedAppStoreAutoInstall = if (firstCheck) {
-            sdkInit.downloadApiHelperInstanceSafely?.shouldIntercept() ?: false
+            sdkInit.getDownloadApiHelperInstanceSafely()?.shouldIntercept() ?: false
         } else {
-            sdkInit.downloadApiHelperInstanceSafely?.isIntercepting ?: false
+            sdkInit.getDownloadApiHelperInstanceSafely()?.isIntercepting ?: false
         }
         firstCheck = false
         Logger2.logDebug(
@@ -89,12 +89,12 @@ class DownloadUtils {
             Logger2.logDebug(
                 TAG,
                 "supportMarkDownload isAllowedAppStoreAutoInstall : ${isAutoInstallAllowed(context)} sdk: ${Build.VERSION.SDK_INT} " +
-                        "appVersion: ${VersionUtil.getVersionName(context)}"
+                        "appVersion: ${NetworkUtils.getVersionName(context)}"
             )
             // Returns false only when install authentication is on, the SDK is at least O_MR1 and
             // the app version code is at least 59000; otherwise interception alone allows mark
             // download.
-            if (!isAutoInstallAllowed(context) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1 && VersionUtil.getVersionCode(context) >= 59000) {
+            if (!isAutoInstallAllowed(context) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1 && NetworkUtils.getVersionCode(context) >= 59000) {
                 Logger2.logDebug(TAG, "supportMarkDownload return false")
                 return false
             } else {

@@ -70,7 +70,7 @@ object AtlasCardRepo {
                     atlasCardInfoList = mutableListOf<AtlasCardInfo>()
                     // Each image set becomes one AtlasCardInfo, in input order.
                     for (imageSetObj in pbImageSetList) {
-                        atlasCardInfoList?.add(AtlasCardInfo.parse(imageSetObj))
+                        (atlasCardInfoList as? MutableList<AtlasCardInfo>)?.add(AtlasCardInfo.parse(imageSetObj))
                         PictorialLog.logInfo("AtlasCardRepo", "transparent: ${imageSetObj.transparent}")
                     }
                     if (pbImageSetList.isNotEmpty())
@@ -87,7 +87,7 @@ object AtlasCardRepo {
         if (transparent.isNullOrEmpty()) {
             CommonUtils.logMessage(callContext, "transparent = $transparent, businessType = $businessType")
         }
-        return ImageGroup(businessType = businessType, images = listOf(image), group = group, null)
+        return ImageGroup(businessType = businessType, pictorials = listOf(image), group = group, media = null)
     }
 
 }

@@ -72,10 +72,10 @@ class ContentLinkAdRepo : PictorialBaseRepo(
                 if (groupJson?.adExtraInfo == null) {
                     groupJson?.adExtraInfo = AdGroupExtraInfo(
                         // 为空时填充默认值，仅设置儿童模式标记
-                        ralraRenAd = isRalraRen
+                        isRalraRenAd = isRalraRen
                     )
                 } else {
-                    groupJson.adExtraInfo?.ralraRenAd = isRalraRen
+                    groupJson.adExtraInfo?.isRalraRenAd = isRalraRen
                 }
             }
             return imagesWrapper

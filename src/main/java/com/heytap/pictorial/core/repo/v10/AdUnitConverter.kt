@@ -47,7 +47,7 @@ class AdUnitConverter(
         val reqScene = request?.reqScene ?: -1
         val queue = request?.queue ?: ""
         val adFilterInfo = ctx.adPosition?.adFilterInfo
-        val filters: List<BasePictorialData>? = null
+        val filters: List<FilterEventTracker.FilterInfo>? = null
 
         // The proto getter gives a default message when the field is unset, so
         // hasSecondRequestCardData decides whether null is passed on.
@@ -63,10 +63,10 @@ class AdUnitConverter(
             // These fields override whatever the factory set; queue is blanked on the ad, while
             // the request queue is still passed to requestAdGroup.
             ad.adType = 3
-            ad.posType = slideLocation ?: -1
+            ad.adPos = slideLocation ?: -1
             ad.queue = ""
             ad.isDownloadEnabled = true
-            ad.isRalraRenAd = ctx.isRalraRen
+            ad.ralraRenAd = ctx.isRalraRen
             ad.reqId = mRequestId
             ad.reqScene = reqScene
             ad.observableTrace = ObservableTrace.fromProto(adUnit.observableTrace)
@@ -111,7 +111,7 @@ class AdUnitConverter(
             )
         }
 
-        ReqEventTracker.instance.statAdReqEvent(
+        ReqEventTracker.getInstance().statAdReqEvent(
             ad?.filters,
             observableTrace,
             genericInfo,
