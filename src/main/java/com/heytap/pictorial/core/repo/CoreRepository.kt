@@ -24,7 +24,7 @@ class CoreRepository : PageStore {
         private const val TAG = "CoreRepo"
     }
 
-    private val dao: PictorialDao2 = CoreDatabase.getInstance().pictorialDao()
+    private val dao: PictorialDao2 = CoreDatabase.getInstance().getPictorialDao2()
 
     /**
      * Stores the current image id together with the page layout as a single PageInfo record.
@@ -64,7 +64,7 @@ class CoreRepository : PageStore {
                 data.group?.let {
                     if (!groupIds.contains(it.groupId)) {
                         groupIds.add(it.groupId)
-                        val group: PicGroup = GroupConverter.instance.toPicGroup(it)
+                        val group: PicGroup = with(GroupConverter) { it.toPicGroup() }
                         group._id = 0
                         groups.add(group)
                     }
@@ -72,7 +72,7 @@ class CoreRepository : PageStore {
                 data.media?.let {
                     if (!mediaIds.contains(it.mediaId)) {
                         mediaIds.add(it.mediaId)
-                        val media: Media = MediaConverter.instance.toMedia(it)
+                        val media: Media = with(MediaConverter) { it.toMedia() }
                         media._id = 0
                         medias.add(media)
                     }

@@ -127,9 +127,9 @@ object ExploreCardBuilder {
 
         return ImageGroup(
             businessType = businessType,
-            images = listOf(image),
+            pictorials = listOf(image),
             group = groupData,
-            null
+            media = null
         )
     }
 
@@ -192,9 +192,9 @@ object ExploreCardBuilder {
 
         return ImageGroup(
             businessType = businessType,
-            images = listOf(image),
+            pictorials = listOf(image),
             group = groupData,
-            null
+            media = null
         )
     }
 }

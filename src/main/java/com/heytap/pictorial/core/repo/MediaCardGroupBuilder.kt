@@ -110,8 +110,8 @@ object MediaCardGroupBuilder {
         )
         return ImageGroup(
             businessType = businessType,
-            list = listOf(image),
-            groupData = group,
+            pictorials = listOf(image),
+            group = group,
             media = mediaData
         )
     }
@@ -175,8 +175,8 @@ object MediaCardGroupBuilder {
         image.media = mediaData
         return ImageGroup(
             businessType = businessType,
-            list = listOf(image),
-            groupData = group,
+            pictorials = listOf(image),
+            group = group,
             media = mediaData
         )
     }

@@ -105,9 +105,9 @@ object MiniGameCardRepo {
             )
             val normalGroup = ImageGroup(
                 businessType = businessType,
-                images = listOf(image),
+                pictorials = listOf(image),
                 group = group,
-                null
+                media = null
             )
 
             allGroup.add(normalGroup)
@@ -155,9 +155,9 @@ object MiniGameCardRepo {
 
         val normalGroup = ImageGroup(
             businessType = businessType,
-            images = listOf(image),
+            pictorials = listOf(image),
             group = group,
-            null
+            media = null
         )
 
         allGroup.add(normalGroup)
@@ -191,9 +191,9 @@ object MiniGameCardRepo {
 
         val normalGroup2 = ImageGroup(
             businessType = businessType,
-            images = listOf(image2),
+            pictorials = listOf(image2),
             group = group2,
-            null
+            media = null
         )
 
         allGroup.add(normalGroup2)

@@ -67,7 +67,7 @@ class UnInterestRepo {
         PictorialLog.logDebug(TAG, "postDislike data : $disLikeInfo")
         val data = shareParams.basePictorialData
         params.addParam("groupId", data?.groupId ?: "")
-        params.addParam("imageId", shareParams.id)
+        params.addParam("imageId", shareParams.picId)
         params.addParam("data", disLikeInfo.toJsonString())
         // Only real-time-pull feedback data carries a transparent value; OTHER takes the
         // content-level one shared by the whole reason list.
@@ -205,7 +205,7 @@ class UnInterestRepo {
     @SuppressLint("CheckResult")
     fun postDislike(shareParams: ShareReqParams, disLikeInfo: DisLikeInfo) {
         // Recorded before the request starts, not when it completes.
-        DislikePullHelper.recordLastPullTime(System.currentTimeMillis())
+        DislikePullHelper.setLastPullTime(System.currentTimeMillis())
         val isFromV10SlideDislike = shareParams.isFromV10 && shareParams.isFrom == "is_from_slide_dislike"
         // Shared by the 1s timer and the request callbacks so exactly one result is dispatched;
         // both run on the main thread, so the plain flag needs no locking.
@@ -346,7 +346,7 @@ class UnInterestRepo {
         UninterestEntry(context).syn2Server(userName)
     }
 
-    fun uninterestFeedBack(data: UninterestData): p_2<Boolean> {
+    fun uninterestFeedBack(data: UninterestData): io.reactivex.Observable<Boolean> {
         // A null or empty groupId or originGroupId short-circuits to false without any network
         // call.
         if (data.groupId.isNullOrEmpty() || data.originGroupId.isNullOrEmpty()) {
@@ -487,7 +487,7 @@ class UnInterestRepo {
             val params = QueryParam.build()
 
             val groupId = CardGroupIdUtil.getRealGroupId(shareParams.basePictorialData.groupId)
-            val imageId = CardGroupIdUtil.getRealGroupId(shareParams.id)
+            val imageId = CardGroupIdUtil.getRealGroupId(shareParams.picId)
             // Theme content skips the first groupId, yet groupId is added again a few lines below
             // regardless.
             if (!shareParams.basePictorialData.isThemeContent) {

@@ -88,9 +88,9 @@ class GroupUnitConverter(
         }
         val imageGroup = ImageGroup(
             businessType = businessType,
-            imageUnits = imageUnits,
-            groupData = groupData,
-            mediaData = mediaData
+            pictorials = imageUnits,
+            group = groupData,
+            media = mediaData
         )
         // 设置非沉浸式分组
         if (data.hasNonImmersiveInfo()) {

@@ -31,7 +31,7 @@ class OperationPitConverter(private val slideLocation: Int?) :
                 ConvertResult.Skip()
             }
         }
-        val firstGroup = r.firstGroup
+        val firstGroup = r.getFirstGroup()
         // A null slideLocation is stored as 0, and the group-id list is null when the conversion
         // produced no group.
         val slidePitConfig = SlidePitConfig(
