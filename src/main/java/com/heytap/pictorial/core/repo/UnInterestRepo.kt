@@ -141,7 +141,7 @@ class UnInterestRepo {
         // Only V10 ads use the dedicated ad event; V10 non-ads share the legacy event with the
         // non-V10 path.
         if (isAd) {
-            LiveEventBus.get("EVENT_POST_DISLIKE_RESULT_AD_V10").post(
+            LiveEventBus.get<DislikePullHelper.DislikeEventV10>("EVENT_POST_DISLIKE_RESULT_AD_V10").post(
                 DislikePullHelper.DislikeEventV10(
                     isTimeout,
                     isSuccessful,
@@ -155,7 +155,7 @@ class UnInterestRepo {
                 )
             )
         } else {
-            LiveEventBus.get("EVENT_POST_DISLIKE_RESULT").post(
+            LiveEventBus.get<DislikePullHelper.DislikeEvent>("EVENT_POST_DISLIKE_RESULT").post(
                 DislikePullHelper.DislikeEvent(
                     isTimeout,
                     isSuccessful,
@@ -186,7 +186,7 @@ class UnInterestRepo {
         isFromV10SlideDislike: Boolean
     ) {
         // isAd is accepted for a uniform signature but never reaches this event.
-        LiveEventBus.get("EVENT_POST_DISLIKE_RESULT").post(
+        LiveEventBus.get<DislikePullHelper.DislikeEvent>("EVENT_POST_DISLIKE_RESULT").post(
             DislikePullHelper.DislikeEvent(
                 isTimeout,
                 isSuccessful,

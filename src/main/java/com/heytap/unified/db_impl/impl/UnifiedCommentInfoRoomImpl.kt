@@ -12,18 +12,18 @@ class UnifiedCommentInfoRoomImpl(context: Context) : UnifiedRoomBase(context), C
      * A null id is passed straight to the DAO lookup.
      */
     override suspend fun getComment(id: String?): DocInfo? {
-        return CommentDatabase.instance.getCommentInfoDao().findById(id)
+        return CommentDatabase.getOrCreateDatabase().getCommentDaoA().findById(id)
     }
 
     override suspend fun getCommentsByType(type: String, docId: String) =
-        CommentDatabase.instance.getCommentInfoDao().findByTypeAndDocId(type, docId)
+        CommentDatabase.getOrCreateDatabase().getCommentDaoA().findByTypeAndDocId(type, docId)
 
     override suspend fun getComments(docId: String) =
-        CommentDatabase.instance.getCommentInfoDao().findByDocId(docId)
+        CommentDatabase.getOrCreateDatabase().getCommentDaoA().findByDocId(docId)
 
 
     override suspend fun deleteComment(deleteId: String?) {
-        CommentDatabase.instance.getCommentInfoDao().deleteById(deleteId)
+        CommentDatabase.getOrCreateDatabase().getCommentDaoA().deleteById(deleteId)
     }
 
     /**
@@ -31,10 +31,10 @@ class UnifiedCommentInfoRoomImpl(context: Context) : UnifiedRoomBase(context), C
      */
     override suspend fun saveComment(info: DocInfo) {
         // 先删除同一id的旧记录，再插入
-        CommentDatabase.instance.getCommentInfoDao().deleteById(info.id)
+        CommentDatabase.getOrCreateDatabase().getCommentDaoA().deleteById(info.id)
         // The delete and insert run as two separate calls, so a failed insert leaves the old row
         // already removed.
         val entity = CommentInfoEntity.from(info)
-        CommentDatabase.instance.getCommentInfoDao().insert(entity)
+        CommentDatabase.getOrCreateDatabase().getCommentDaoA().insert(entity)
     }
 }

@@ -14,20 +14,20 @@ class UnifiedThumbStatusInfoRoomImpl(context: Context) : UnifiedRoomBase(context
         replyId: String
     ): CommentReply? {
         // ThumbStatus is returned directly as a CommentReply.
-        val thumbStatus: ThumbStatus? =  CommentDatabase.instance.getThumbStatusDao().findByKey(uid, commentId, replyId)
+        val thumbStatus: ThumbStatus? =  CommentDatabase.getOrCreateDatabase().getCommentDaoC().findByKey(uid, commentId, replyId)
         return thumbStatus
     }
 
     override suspend fun deleteReply(uid: String, replyId: String) {
-        CommentDatabase.instance.getThumbStatusDao().deleteByUidAndReplyId(uid, replyId)
+        CommentDatabase.getOrCreateDatabase().getCommentDaoC().deleteByUidAndReplyId(uid, replyId)
     }
 
     override suspend fun hideReply(uid: String, commentId: String, replyId: String) {
-        CommentDatabase.instance.getThumbStatusDao().deleteByKey(uid, commentId, replyId)
+        CommentDatabase.getOrCreateDatabase().getCommentDaoC().deleteByKey(uid, commentId, replyId)
     }
 
     override suspend fun getAllReplies(): List<CommentReply>? {
-        val it = CommentDatabase.instance.getThumbStatusDao().getAll()
+        val it = CommentDatabase.getOrCreateDatabase().getCommentDaoC().getAll()
         return it
     }
 
@@ -36,7 +36,7 @@ class UnifiedThumbStatusInfoRoomImpl(context: Context) : UnifiedRoomBase(context
      * the row when none exists.
      */
     override suspend fun saveReply(info: CommentReply) {
-        CommentDatabase.instance.getThumbStatusDao().update(ThumbStatus.from(info))
+        CommentDatabase.getOrCreateDatabase().getCommentDaoC().update(ThumbStatus.from(info))
     }
 
     /**
@@ -44,7 +44,7 @@ class UnifiedThumbStatusInfoRoomImpl(context: Context) : UnifiedRoomBase(context
      * copy.
      */
     override suspend fun updateReply(info: CommentReply) {
-        CommentDatabase.instance.getThumbStatusDao().let {
+        CommentDatabase.getOrCreateDatabase().getCommentDaoC().let {
             it.deleteByKey(info.uid, info.commentId, info.replyId)
             it.insert(ThumbStatus.from(info))
         }
@@ -54,10 +54,10 @@ class UnifiedThumbStatusInfoRoomImpl(context: Context) : UnifiedRoomBase(context
      * Removes the oldest rows through deleteOldest rather than clearing the whole table.
      */
     override suspend fun clearReplies() {
-        CommentDatabase.instance.getThumbStatusDao().deleteOldest()
+        CommentDatabase.getOrCreateDatabase().getCommentDaoC().deleteOldest()
     }
 
     override fun size(): Int {
-        return CommentDatabase.instance.getThumbStatusDao().getCount()
+        return CommentDatabase.getOrCreateDatabase().getCommentDaoC().getCount()
     }
 }
