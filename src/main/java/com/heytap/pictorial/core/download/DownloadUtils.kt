@@ -78,7 +78,7 @@ class DownloadUtils {
         val isAllowedAppStoreAutoInstall = if (firstCheck) {
             sdkInit.getDownloadApiHelperInstanceSafely()?.shouldIntercept() ?: false
         } else {
-            sdkInit.getDownloadApiHelperInstanceSafely()?.isIntercepting ?: false
+            sdkInit.getDownloadApiHelperInstanceSafely()?.isIntercepting() ?: false
         }
         firstCheck = false
         Logger2.logDebug(

@@ -58,7 +58,7 @@ object MediaCardGroupBuilder {
         // group's media.
         var mediaData = MediaData()
         val image =
-            ImageData(newUUID.second, group.getGroupId()).apply {
+            ImageData(newUUID.second, group.groupId).apply {
                 this.group = group
                 this.downType = imageNodeType
                 this.businessType = businessType
@@ -76,8 +76,8 @@ object MediaCardGroupBuilder {
             info.mediaCardInfoList = ArrayList()
             pbMediaCardList.forEach {
                 val card = MediaCardInfo.parse(it)
-                mediaData = card.getMedia()
-                info.mediaCardInfoList
+                mediaData = card.media
+                (info.mediaCardInfoList as? MutableList<MediaCardInfo>)
                     ?.add(card)
             }
 
@@ -136,7 +136,7 @@ object MediaCardGroupBuilder {
 
         val mediaData = MediaData()
         val image =
-            ImageData("media_card_magazine_$pos", group.getGroupId()).apply {
+            ImageData("media_card_magazine_$pos", group.groupId).apply {
                 this.group = group
                 this.downType = imageNodeType
                 this.businessType = businessType
@@ -155,12 +155,12 @@ object MediaCardGroupBuilder {
                     ?.let { cardList ->
                         val card = MediaCardInfo.getDefault()
                         mediaData.mediaId = card.id
-                        mediaData.setName(card.name)
-                        mediaData.setIcon(card.icon)
+                        mediaData.name = card.name
+                        mediaData.icon = card.icon
                         mediaData.productCnt = card.productCnt
                         mediaData.subscribeCnt = card.subscribeCnt
-                        mediaData.setDesc(card.desc)
-                        cardList.add(card)
+                        mediaData.desc = card.desc
+                        (cardList as MutableList<MediaCardInfo>).add(card)
                     }
 
                 val groupExtraData = GroupExtraData()

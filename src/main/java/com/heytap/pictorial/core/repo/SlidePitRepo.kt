@@ -112,11 +112,11 @@ class SlidePitRepo : PictorialBaseRepo(
             val slideGidList = resources.map { it.group.groupId }
             val contentPitConfig = SlidePitConfig(
                 slideLocation = slideLocation,
-                slidePitId = resourceIdentify,
-                slidePitTypeId = resourceType,
+                resourceIdentify = resourceIdentify,
+                resourceType = resourceType,
                 issuedType = issuedType,
-                config = operationSlidePitConfig,
-                slideGidList = slideGidList
+                opConfig = operationSlidePitConfig,
+                groupIds = slideGidList
             )
             // 将配置项放在 group 中
             resources.forEach { it.group.jsonData?.let { data -> data.slidePitConfig = contentPitConfig } }
@@ -125,11 +125,11 @@ class SlidePitRepo : PictorialBaseRepo(
         }
         return SlidePitResponse(
             version = pb.version,
-            pullPos = pb.pullPos,
+            pullPos = pb.pullPos.toString(),
             transparent = transparent,
             slideLocation = slideLocation,
             configList = configList,
-            groups = imageGroupList
+            dataList = imageGroupList
         )
     }
 

@@ -55,8 +55,8 @@ class GroupUnitConverter(
         // 构建媒体资源
         val mediaData = MediaResolver.instance.resolveMedia(
             mediaInfo = data.mediaInfo,
-            cacheMap = ctx.mediaDataMap,
-            sceneTag = ctx.tag,
+            mediaMap = ctx.mediaDataMap,
+            callContext = ctx.tag,
         )
         // 构建 ImageUnit 列表
         val imageUnits = when (groupData.pullScene) {
@@ -97,9 +97,9 @@ class GroupUnitConverter(
             // Runs after the ImageGroup exists because the parser receives it; only the pictorials
             // of each parsed group are kept.
             imageGroup.nonImmGroups = NonImmersiveParser.parseNonImmItemsV10(
-                nonImmersiveInfo = data.nonImmersiveInfo,
-                pbGroup = data,
-                imageGroup = imageGroup,
+                immersivePb = data.nonImmersiveInfo,
+                parentPb = data,
+                parentImageGroup = imageGroup,
                 fromInterface = ctx.fromInterface
             ).map { nonImmGroup -> nonImmGroup.pictorials }
         }
@@ -114,7 +114,7 @@ class GroupUnitConverter(
         ctx: ConvertContext,
         pbGroup: GroupUnit,
         group: GroupData,
-        media: MediaData,
+        media: MediaData?,
         businessType: BusinessType,
         nodeType: ImageNodeType,
     ): List<BasePictorialData> {
