@@ -100,7 +100,7 @@ class PageData @WorkerThread constructor (
         // The first occurrence of a groupId wins. A later duplicate's showOrder still overwrites
         // the map entry, because that step runs for every group.
         groups_.map {group ->
-            GroupConverter.instance.toGroupData(group)
+            with(GroupConverter) { group.toGroupData() }
         }.forEach { group ->
             if (!tmpGroups.containsKey(group.groupId)) {
                 tmpGroups[group.groupId] = group
@@ -117,7 +117,7 @@ class PageData @WorkerThread constructor (
 
         val tmpMedias = LinkedHashMap<String, MediaData>()
         medias_.map { media ->
-            MediaConverter.instance.toMediaData(media)
+            with(MediaConverter) { media.toMediaData() }
         }.forEach { media ->
             if (!tmpMedias.containsKey(media.mediaId)) {
                 tmpMedias[media.mediaId] = media
@@ -191,7 +191,7 @@ class PageData @WorkerThread constructor (
                         }
                         if (m != null) {
                             if (!this.medias.containsKey(m.mediaId)) {
-                                this.medias[m.mediaId] = MediaConverter.instance.toMedia(m)
+                                this.medias[m.mediaId] = with(MediaConverter) { m.toMedia() }
                             }
                             this.childrenForMedia
                                 .getOrPut(m.mediaId) { LinkedList<BasePictorialData>() }
@@ -201,7 +201,7 @@ class PageData @WorkerThread constructor (
                         // groups and medias hold only entries referenced by at least one surviving
                         // item, so unused groups and media are left out.
                         if (!this.groups.containsKey(tGroup.groupId)) {
-                            this.groups.put(tGroup.groupId, GroupConverter.instance.toPicGroup(tGroup))
+                            this.groups.put(tGroup.groupId, with(GroupConverter) { tGroup.toPicGroup() })
                         }
 
                         pageData.group = tGroup

@@ -32,7 +32,7 @@ import java.util.concurrent.ConcurrentHashMap
 @HostProcess("main")
 class PictorialStatusRepo  {
     //new database
-    private val statusDao: PictorialStateDao = CoreDatabase.instance.pictorialStateDao()
+    private val statusDao: PictorialStateDao = CoreDatabase.instance.getPictorialStateDao()
     //cache
     private val pictorialStatusCache = ConcurrentHashMap<String, PictorialStatusEntity>()
     private val mediaStatusCache = ConcurrentHashMap<String, PictorialMediaStatusEntity>()

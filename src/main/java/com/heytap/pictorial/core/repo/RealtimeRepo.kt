@@ -215,7 +215,7 @@ class RealtimeRepo : PictorialBaseRepo(
         pbActivityDetail: PbActivityDetail.ActivityDetail?, triggerSource: TriggerSource
     ): ImageGroupsHolder {
         val currentTime = System.currentTimeMillis()
-        val opGroupDao = CoreDatabase.getInstance().opGroupDao
+        val opGroupDao = CoreDatabase.getInstance().getOperationGroupDao()
         val filter = createFilter(currentTime, opGroupDao, triggerSource)
         PictorialLog.logInfo(TAG, "[requestImageGroupImpl] ${dataSource.describe()}")
         // display == 1 means a carousel for any trigger. Otherwise the node type follows the
@@ -344,7 +344,7 @@ class RealtimeRepo : PictorialBaseRepo(
     ): ImageGroupsHolder {
         val currentTime = System.currentTimeMillis()
         PictorialLog.logInfo(TAG, "[requestImageGroupImpl] ${dataSource.describe()}")
-        val opGroupDao = CoreDatabase.getInstance().opGroupDao
+        val opGroupDao = CoreDatabase.getInstance().getOperationGroupDao()
         //获取有过滤条件的Filter
         val filter = createFilter(currentTime, opGroupDao, triggerSource)
         // Same node-type rules as in requestImageGroupImpl2, applied to the older ImageGroup

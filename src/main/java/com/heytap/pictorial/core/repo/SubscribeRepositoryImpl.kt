@@ -69,7 +69,7 @@ class SubscribeRepositoryImpl :SubscribeRepository{
                 it.group?.let { group ->
                     if(!groupList.contains(group.groupId)) {
                         groupList.add(group.groupId)
-                        groups.add(GroupConverter.instance.toPicGroup(group).apply {
+                        groups.add(with(GroupConverter) { group.toPicGroup() }.apply {
                             _id = 0
                         })
                     }
@@ -77,7 +77,7 @@ class SubscribeRepositoryImpl :SubscribeRepository{
                 it.media?.let { media ->
                     if(!mediaList.contains(media.mediaId)) {
                         mediaList.add(media.mediaId)
-                        medias.add(MediaConverter.instance.toMedia(media).apply {
+                        medias.add(with(MediaConverter) { media.toMedia() }.apply {
                             _id = 0
                         })
                     }

@@ -19,7 +19,7 @@ import io.reactivex.y_2
  * 将要添加的图片数据保存到数据库。
  */
 class PictorialRepoImpl : PageStore {
-    private val dao = CoreDatabase.getInstance().nonImmCoreDao()
+    private val dao = CoreDatabase.getInstance().getNonImmCoreDao()
 
     override fun savePageInfo(curImageId: String?, pageInfo: Array<Array<String>>) {
         PictorialLog.logInfo("NonImmCoreDao", "[savePageInfo]")
@@ -59,7 +59,7 @@ class PictorialRepoImpl : PageStore {
                 bd.group?.let {
                     if (!mIds.contains(it.groupId)) {
                         mIds.add(it.groupId)
-                        GroupConverter.INSTANCE.toPicGroup(it).let { group ->
+                        with(GroupConverter) { it.toPicGroup() }.let { group ->
                             group._id = 0
                             groups.add(group)
                         }
@@ -71,7 +71,7 @@ class PictorialRepoImpl : PageStore {
                     // is kept.
                     if (mdIds.contains(it.mediaId)) return@let
                     mdIds.add(it.mediaId)
-                    MediaConverter.INSTANCE.toMedia(it).let { m ->
+                    with(MediaConverter) { it.toMedia() }.let { m ->
                         m._id = 0
                         mdList.add(m)
                     }

@@ -384,7 +384,7 @@ class RealtimeV10Impl(val repo: PictorialBaseRepo, private val isPreload: Boolea
         // This timestamp is shared by the filter, every convert context and the group cleanup, so
         // all groups from one pull carry the same update time.
         val lastUpdateTime = System.currentTimeMillis()
-        val groupDao = CoreDatabase.getInstance().opGroupDao()
+        val groupDao = CoreDatabase.getInstance().getOperationGroupDao()
         val groupFilter = createFilter(lastUpdateTime, groupDao, triggerSource)
         PictorialLog.logInfo(TAG,"[requestImageGroupImplV10] ${pullImageReq.summary()}")
 

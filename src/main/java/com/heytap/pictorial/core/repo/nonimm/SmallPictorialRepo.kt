@@ -22,9 +22,9 @@ import com.heytap.pictorial.core.repo.PictorialBaseRepo
 @HostProcess("main")
 class SmallPictorialRepo : PictorialBaseRepo(
     BusinessType.NORMAL,
-    CoreDatabase.getInstance().nonImmSlideSmallDao(),
-    CoreDatabase.getInstance().nonImmSlideGroupSmallDao(),
-    CoreDatabase.getInstance().nonImmSlideMediaSmallDao()
+    CoreDatabase.getInstance().getNonImmSlideSmallPicDao(),
+    CoreDatabase.getInstance().getNonImmSlideSmallGroupDao(),
+    CoreDatabase.getInstance().getNonImmSlideSmallMediaDao()
 ) {
     private val tag: String = "NonImmSmallRepo"
 
@@ -82,8 +82,8 @@ class SmallPictorialRepo : PictorialBaseRepo(
             return emptyList()
         }
 
-        val mediaList = dataProvider.medias.map { MediaConverter.INSTANCE.toMediaData(it) }
-        val groupList = groups.map { GroupConverter.INSTANCE.toGroupData(it) }
+        val mediaList = dataProvider.medias.map { with(MediaConverter) { it.toMediaData() } }
+        val groupList = groups.map { with(GroupConverter) { it.toGroupData() } }
 
         val mediaMap = mediaList.associateBy { it.mediaId }
         // Groups are keyed by type and id together, e.g. type 2 and id "g1" give "2_g1", so equal

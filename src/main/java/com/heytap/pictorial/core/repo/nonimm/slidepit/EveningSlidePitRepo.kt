@@ -28,9 +28,9 @@ import java.util.UUID
 class EveningSlidePitRepo :
     PictorialBaseRepo(
         BusinessType.NORMAL,
-        CoreDatabase.instance.groupDao(),
-        CoreDatabase.instance.imageDao(),
-        CoreDatabase.instance.relationDao()
+        CoreDatabase.instance.getNonImmEveSlidePitPicDao(),
+        CoreDatabase.instance.getNonImmEveSlidePitGroupDao(),
+        CoreDatabase.instance.getNonImmEveSlidePitMediaDao()
     ) {
 
     /**
@@ -72,7 +72,7 @@ class EveningSlidePitRepo :
         // With filtering enabled and this predicate always false, the group filter itself removes
         // no group here.
         context.groupFilter = { false }
-        context.isFilterEnabled = true
+        context.filterEnabled = true
         context.startTime = startTime
         context.lastUpdateTime = lastUpdateTime
         context.observableExtra = ObservableExtraData(
@@ -121,9 +121,9 @@ class EveningSlidePitRepo :
                 // Failure reporting happens inside the callback before any throw, so a failed
                 // response is tracked once with the same requestId and start time used for the
                 // request.
-                getOrThrowWithCallback(it) { isSuccess, code ->
+                it.getOrThrowWithCallback { isSuccess, code ->
                     if (!isSuccess) {
-                        ReqEventTracker.instance.reportReqFailure(
+                        ReqEventTracker.getInstance().reportReqFailure(
                             interApi,
                             code,
                             requestId,
@@ -154,7 +154,7 @@ class EveningSlidePitRepo :
                         SLIDE_SEMI_CACHE_QUEUE_NAME,
                         slideUiReqParams
                     ).also { groupData ->
-                        ReqEventTracker.instance.statReqEventGroups(
+                        ReqEventTracker.getInstance().statReqEventGroups(
                             groupData.imageGroups,
                             triggerSource.triggerType,
                             start,
@@ -176,7 +176,7 @@ class EveningSlidePitRepo :
      * params.
      */
     fun getPullImagePrefs() =
-        CoreHolder.instance.application.getSharedPreferences("pull_image", Context.MODE_PRIVATE)
+        CoreHolder.instance.getApplication().getSharedPreferences("pull_image", Context.MODE_PRIVATE)
 
     companion object {
         const val TAG = "EveningSlidePitRepo"

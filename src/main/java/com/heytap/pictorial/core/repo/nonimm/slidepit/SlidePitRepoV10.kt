@@ -42,9 +42,9 @@ import java.util.UUID
  */
 class SlidePitRepoV10 : PictorialBaseRepo(
     BusinessType.NORMAL,
-    CoreDatabase.getInstance().dataSetDao(),
-    CoreDatabase.getInstance().imageGroupDao(),
-    CoreDatabase.getInstance().imageDao()
+    CoreDatabase.getInstance().getOperationSlidePicDao(),
+    CoreDatabase.getInstance().getOperationSlideGroupDao(),
+    CoreDatabase.getInstance().getOperationSlideMediaDao()
 ) {
 
     companion object {

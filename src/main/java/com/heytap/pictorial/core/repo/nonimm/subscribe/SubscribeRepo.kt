@@ -21,7 +21,7 @@ import pictorial.convert.MediaConverter
  */
 class SubscribeRepo : PageStore {
 
-    private val dao = CoreDatabase.getInstance().nonImmSubscribeDao()
+    private val dao = CoreDatabase.getInstance().getNonImmSubscribeDao()
 
     /**
      * The page layout is saved together with the current image id as a single PageInfo record.
