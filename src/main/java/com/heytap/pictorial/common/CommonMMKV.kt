@@ -1175,6 +1175,12 @@ object CommonMMKV {
     fun setOperaCfgFetchTime(value: Long) = putLong("opera_cfg_fetch_time", value)
 
     @JvmStatic
+    fun getMspProductVersionValue(): Int = getInt("msp_product_version_value", 0)
+
+    @JvmStatic
+    fun getOperaCfgFetchTime(): Long = getLong("opera_cfg_fetch_time", 0L)
+
+    @JvmStatic
     fun isSysaLinPriorityHighest(): Boolean = getBool("sysa_lin_priority_highest", false)
 
     @JvmStatic

@@ -44,7 +44,7 @@ class DownloadHelper {
                              TaskTag.create(pictorialData.imageId, pictorialData.groupId, TaskType.MAIN),
                              pictorialData.group?.groupType,
                              CoreConverter.instance.toImageSourceType(pictorialData.downType),
-                             brightTask = true
+                             isBrightTask = true
                          )
                          PictorialLog.logInfo(TAG, "[createDownloadTasks],isFirstImageInTemplateImageGroup start download bright download url." +
                                  "imageId=${pictorialData.imageId},firstImagePathForTemplateImage=${pictorialData.firstImagePathForTemplateImage}")
@@ -234,7 +234,7 @@ class DownloadHelper {
                      data.downloadUrl ?: ""
                 }
                 val task = DownloadTask(0L, data.imageId, watermarkUrl, data.brightPath!!, data.md5, TaskTag.create(data.imageId,
-                    data.groupId, TaskType.MAIN), data.group?.groupType, CoreConverter.instance.toImageSourceType(data.downType), brightTask = true)
+                    data.groupId, TaskType.MAIN), data.group?.groupType, CoreConverter.instance.toImageSourceType(data.downType), isBrightTask = true)
                 if (FileUtils3.isFileMissingOrEmpty(data.brightPath)) {
                     downloadTaskToDoList.add(task)
                 } else {
@@ -466,7 +466,7 @@ class DownloadHelper {
             url,
             path!!,
             "",
-            TaskTag.createForMedia(media.mediaId),
+            TaskTag.createMediaTag(media.mediaId),
             null,
             null
         )
@@ -494,7 +494,7 @@ class DownloadHelper {
                 ),
                 data.group?.groupType,
                 CoreConverter.instance.toImageSourceType(data.downType),
-                brightTask = true
+                isBrightTask = true
             )
             if (FileUtils3.isFileMissingOrEmpty(noWaterPath)) {
                 downloadTaskToDoList.add(task)
@@ -540,8 +540,8 @@ class DownloadHelper {
         ) {
             // The unzip result is ignored and the handler always returns false.
             FileUtils3.unzipFile(
-                zip = File(task.resolvedPath),
-                dir = File(data.lightAppUzipFile),
+                File(task.resolvedPath),
+                File(data.lightAppUzipFile),
             )
         }
         false

@@ -56,7 +56,7 @@ object RecallAdController {
     private var highFreqConfig: HighFreqConfig? = null
 
     fun forceUpdate(version: Long) {
-        if (!operaCfgAgent.isInitialized()) {
+        if (!operaCfgAgent.initialized) {
             return
         }
 
@@ -66,7 +66,7 @@ object RecallAdController {
             PictorialLog.logInfo(TAG, "[forceUpdate] $version")
             latestVersion = version
             operaCfgAgent.setVersion(version)
-            CommonMMKV.setMspProductVersionValue(version)
+            CommonMMKV.setMspProductVersionValue(version.toInt())
         }
     }
 
@@ -75,8 +75,8 @@ object RecallAdController {
     }
 
     fun getConfigData(): String? {
-        return if (operaCfgAgent.isInitialized()) {
-            operaCfgAgent.version
+        return if (operaCfgAgent.initialized) {
+            operaCfgAgent.getVersion()
         } else {
             null
         }
@@ -89,12 +89,12 @@ object RecallAdController {
             // just register
             PictorialLog.logInfo(TAG, "[UI][init]")
             val operaCfgCallback = ServiceLocator.getService(IOperaCfgCallback::class.java)
-            OperaCfgInterceptor.register(operaCfgCallback)
+            OperaCfgInterceptor.setCallback(operaCfgCallback)
             return
         }
         val mmkv = CommonMMKV
         lastFetchTime = mmkv.getOperaCfgFetchTime()
-        latestVersion = mmkv.getMspProductVersionValue()
+        latestVersion = mmkv.getMspProductVersionValue().toLong()
         PictorialLog.logInfo(TAG, "[init] version: $latestVersion")
         try {
             operaCfgAgent.setupOperaCfg()
@@ -153,7 +153,7 @@ object RecallAdController {
             now < it.expireTime
         }
         // Only ads whose id matches a locally held group are tracked.
-        val localAdList = getLocalAdList().mapNotNull { it.group?.getOriginGroupId() }
+        val localAdList = getLocalAdList().mapNotNull { it.group?.originGroupId }
         // Loads the store before highFreqData is read. flushStore below writes back whatever start
         // or end marks were set.
         CfgAd.loadStore()
@@ -252,7 +252,7 @@ object RecallAdController {
     private var hasRecalled: Boolean = false
 
     private fun canProceed(): Boolean {
-        if (!operaCfgAgent.isInitialized()) {
+        if (!operaCfgAgent.initialized) {
             PictorialLog.logInfo(TAG, "[canProceed] is not initialized")
             return false
         }
@@ -317,7 +317,7 @@ object RecallAdController {
     }
 
     fun registerConfigCallback() {
-        OperaCfgInterceptor.register(configCallback)
+        OperaCfgInterceptor.setCallback(configCallback)
     }
 
     fun onNewData(ads: List<CfgAd>, predictAds: List<CfgAd>) {
@@ -337,8 +337,8 @@ object RecallAdController {
                 }
             }
         }
-        CommonUtils.logCollection(TAG, "ads", ads, PictorialLog.forceLogger)
-        CommonUtils.logCollection(TAG, "predictAds", filterNewCfgAdList, PictorialLog.forceLogger)
+        CommonUtils.logCollection(TAG, "ads", ads, PictorialLog.getForceLogger())
+        CommonUtils.logCollection(TAG, "predictAds", filterNewCfgAdList, PictorialLog.getForceLogger())
 
         // remove predict time changed ad
         CfgAd.loadStore()
@@ -369,7 +369,7 @@ object RecallAdController {
     }
 
     fun tryRecallAd(data: BasePictorialData): Boolean {
-        val groupId = data.group?.getOriginGroupId()
+        val groupId = data.group?.originGroupId
         // Only the first ad with a matching id decides the result, and an expired match returns
         // false without checking later entries.
         for (cfgAd in recallAds) {
