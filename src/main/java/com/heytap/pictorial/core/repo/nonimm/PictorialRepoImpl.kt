@@ -199,7 +199,7 @@ class PictorialRepoImpl : PageStore {
         val u = updateData?.map { CoreConverter.instance.toPictorial(it) }
         // Returns the dao's asynchronous result without subscribing; nothing is written until the
         // caller subscribes.
-        return dao.saveAllAsync(
+        return y_2.of(dao.saveAllAsync(
             pageInfoById,
             insertGroup,
             deleteGroup,
@@ -208,7 +208,7 @@ class PictorialRepoImpl : PageStore {
             deleteMedia,
             updateMedia,
             i, d, u
-        )
+        ).firstOrError())
     }
 
     companion object {

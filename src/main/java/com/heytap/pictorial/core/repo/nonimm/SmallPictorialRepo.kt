@@ -7,9 +7,9 @@ import pictorial.convert.GroupConverter
 import pictorial.convert.MediaConverter
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.BusinessType
-import com.heytap.pictorial.core.dao.nonimm.NonImmSlideGroupSmallDao
-import com.heytap.pictorial.core.dao.nonimm.NonImmSlideMediaSmallDao
-import com.heytap.pictorial.core.dao.nonimm.NonImmSlideSmallDao
+import com.heytap.pictorial.core.dao.nonimm.NonImmSlideSmallGroupDao
+import com.heytap.pictorial.core.dao.nonimm.NonImmSlideSmallMediaDao
+import com.heytap.pictorial.core.dao.nonimm.NonImmSlideSmallPicDao
 import com.heytap.pictorial.core.db.CoreDatabase
 import com.heytap.pictorial.core.db.entity.Media
 import com.heytap.pictorial.core.db.entity.PicGroup
@@ -35,10 +35,10 @@ class SmallPictorialRepo : PictorialBaseRepo(
     fun loadDataByGroupIds(groupIds: List<String>): List<BasePictorialData> {
         val dataProvider = object : DataProvider {
             override val groups: List<PicGroup> =
-                (groupDao as NonImmSlideGroupSmallDao).queryGroupsByIds(groupIds)
+                (groupDao as NonImmSlideSmallGroupDao).queryGroupsByIds(groupIds)
 
             override val pictorials: List<Pictorial> =
-                (pictorialDao as NonImmSlideSmallDao).querySmallPicsByGroupIds(groupIds)
+                (pictorialDao as NonImmSlideSmallPicDao).querySmallPicsByGroupIds(groupIds)
 
             override val medias: List<Media>
                 get() {
@@ -49,7 +49,7 @@ class SmallPictorialRepo : PictorialBaseRepo(
                     }
                     listIds = ArrayList<String>()
                     listIds.addAll(mediaIds)
-                    allData = (mediaDao as NonImmSlideMediaSmallDao).querySmallMediasByIds(listIds)
+                    allData = (mediaDao as NonImmSlideSmallMediaDao).querySmallMediasByIds(listIds)
                     return allData
                 }
         }
@@ -94,7 +94,7 @@ class SmallPictorialRepo : PictorialBaseRepo(
             val key = "${pictorial.groupType}_${pictorial.groupId}"
             // Pictorials whose group key has no match are dropped from the result.
             groupMap[key]?.let { group ->
-                val originData = if (group.isGalleryType) {
+                val originData = if (group.isGalleryType()) {
                     pictorial.mediaId?.let { mediaMap[it] }
                 } else {
                     group.mediaId?.let { mediaMap[it] }

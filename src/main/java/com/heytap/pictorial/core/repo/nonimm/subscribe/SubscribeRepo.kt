@@ -59,7 +59,7 @@ class SubscribeRepo : PageStore {
                         return@let
                     }
                     groupIds.add(it.groupId)
-                    groups.add(GroupConverter.toPicGroup(it).apply { _id = 0 })
+                    groups.add(with(GroupConverter) { it.toPicGroup() }.apply { _id = 0 })
                 }
                 basePictorialData.media?.let {
                     // Media are deduplicated by mediaId the same way, so each media appears at
@@ -68,7 +68,7 @@ class SubscribeRepo : PageStore {
                         return@let
                     }
                     mediaIds.add(it.mediaId)
-                    medias.add(MediaConverter.toMedia(it).apply { _id = 0 })
+                    medias.add(with(MediaConverter) { it.toMedia() }.apply { _id = 0 })
                 }
             }
         }
