@@ -61,7 +61,7 @@ class LightTipRepo : PictorialBaseRepo(
 ) {
 
     private val imageService: MagazineApi by lazy {
-        ApiUrls.getInstance().service(MagazineApi::class.java)
+        ApiUrls.getMainUrl().service(MagazineApi::class.java)
     }
 
     /**
@@ -191,9 +191,9 @@ class LightTipRepo : PictorialBaseRepo(
         val pair = imageService.getMagazineMixListCoroutine(requestId, param)
         // A successful response can still fail inside getOrThrow, in which case the exception
         // escapes this suspend function instead of becoming Resource2.error.
-        return if (pair.first.isSuccessful) {
+        return if (pair?.first?.isSuccessful == true) {
             MainNetLogger.logResponse("getBindGroupList", pair.second)
-            getOrThrow(pair)
+            pair.getOrThrow()
             val data = pair.second as PbMixList.MagzineMixList
             // The transparent token from the response is saved before parsing. The next call reads
             // the value stored under "pull_image"/"transparent" and sends it back with the
@@ -207,9 +207,9 @@ class LightTipRepo : PictorialBaseRepo(
         } else {
             PictorialLog.logInfo(
                 "LightTipRepo",
-                "[getBindGroupList] failed, ret:${pair.first.ret} msg:${pair.first.msg}"
+                "[getBindGroupList] failed, ret:${pair?.first?.ret} msg:${pair?.first?.msg}"
             )
-            Resource2.error(pair.first.ret, pair.first.msg)
+            Resource2.error(pair?.first?.ret ?: -1, pair?.first?.msg)
         }
     }
 
@@ -226,13 +226,13 @@ class LightTipRepo : PictorialBaseRepo(
         param.addParam("newPhoneType", NewPhoneUtil.getPhoneType())
         MainNetLogger.logRequest("getLightTipList", param)
 
-        return ApiUrls.getInstance()
+        return ApiUrls.getMainUrl()
             .service(BrightScreenTipService::class.java)
             .getBrightScreenTips(param)
             .C(Dispatchers.IO.asScheduler())
             .s { pair: BaseResult<PbBrightScreenTipRt.BrightScreenTipRt> ->
                 MainNetLogger.logResponse("getLightTipList", pair)
-                val data = getOrThrow(pair)
+                val data = pair.getOrThrow()
                 // If the payload has no tip list, the mapper returns null.
                 val brightScreenTipListList = data.brightScreenTipListList ?: return@s null
                 val list = ArrayList<LightTip>(brightScreenTipListList.size)
