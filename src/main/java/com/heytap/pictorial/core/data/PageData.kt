@@ -160,7 +160,7 @@ class PageData @WorkerThread constructor (
                     // A missing file only drops the item; it does not mark the data set dirty
                     if (pageData.path.isNullOrEmpty() ||
                         !File(pageData.path).exists() &&
-                        !DefaultRepository.instance.isPathValid(pageData.path)
+                        !DefaultRepository.instance.isInlayResPath(pageData.path)
                     ) {
                         PictorialLog.logVerbose(TAG, "data not exist: [$imageId]")
                         return@forEach

@@ -27,7 +27,7 @@ class UnifiedThumbStatusInfoRoomImpl(context: Context) : UnifiedRoomBase(context
     }
 
     override suspend fun getAllReplies(): List<CommentReply>? {
-        val it = CommentDatabase.getOrCreateDatabase().getCommentDaoC().getAll()
+        val it = CommentDatabase.getOrCreateDatabase().getCommentDaoC().all
         return it
     }
 
@@ -58,6 +58,6 @@ class UnifiedThumbStatusInfoRoomImpl(context: Context) : UnifiedRoomBase(context
     }
 
     override fun size(): Int {
-        return CommentDatabase.getOrCreateDatabase().getCommentDaoC().getCount()
+        return CommentDatabase.getOrCreateDatabase().getCommentDaoC().count
     }
 }

@@ -35,7 +35,7 @@ class SmallPictorialRepo : PictorialBaseRepo(
     fun loadDataByGroupIds(groupIds: List<String>): List<BasePictorialData> {
         val dataProvider = object : DataProvider {
             override val groups: List<PicGroup> =
-                (groupDao as NonImmSlideSmallGroupDao).queryGroupsByIds(groupIds)
+                (groupDao as NonImmSlideSmallGroupDao).queryGroupsByIds(groupIds.toMutableList())
 
             override val pictorials: List<Pictorial> =
                 (pictorialDao as NonImmSlideSmallPicDao).querySmallPicsByGroupIds(groupIds)
