@@ -1,6 +1,6 @@
 package com.heytap.pictorial.core.bean
 
-import com.heytap.pictorial.common.AppEnvironment
+import com.heytap.pictorial.utils.FileUtils2
 import java.io.File
 
 object Constants {
@@ -38,6 +38,6 @@ object Constants {
     fun getDefaultExternalPath(): String? {
         // The directory is the storage root from AppEnvironment.StorageConfig joined with "pic" by
         // the platform path separator.
-        return AppEnvironment.StorageConfig.instance().rootDir + File.separator + EXTERNAL_DIR_NAME
+        return FileUtils2.getRootDir() + File.separator + EXTERNAL_DIR_NAME
     }
 }
