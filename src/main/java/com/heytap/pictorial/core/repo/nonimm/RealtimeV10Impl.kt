@@ -361,11 +361,11 @@ class RealtimeV10Impl(val repo: PictorialBaseRepo, private val isPreload: Boolea
                 pair.first.ret,
                 uiParams
             )
-            ReqEventTracker.getInstance().statReqEventGroups(obj.brightGroups, convertTri, startTime,
+            ReqEventTracker.getInstance().statReqEvent(obj.brightGroups, convertTri, startTime,
                 pair.first.ret, "/magazine/v10/preload/list", "V10_LIGHT_CACHE_QUEUE_NAME")
-            ReqEventTracker.getInstance().statReqEventGroups(obj.slideGroups, convertTri, startTime,
+            ReqEventTracker.getInstance().statReqEvent(obj.slideGroups, convertTri, startTime,
                 pair.first.ret, "/magazine/v10/preload/list", "V10_SLIDE_CACHE_QUEUE_NAME")
-            ReqEventTracker.getInstance().statReqEventGroups(obj.slideSemiGroups, convertTri, startTime,
+            ReqEventTracker.getInstance().statReqEvent(obj.slideSemiGroups, convertTri, startTime,
                 pair.first.ret, "/magazine/v10/preload/list", "V10_SLIDE_SEMI_CACHE_QUEUE_NAME")
             return@map obj
         }.subscribeOn(Dispatchers.IO.asScheduler())

@@ -154,8 +154,8 @@ class EveningSlidePitRepo :
                         SLIDE_SEMI_CACHE_QUEUE_NAME,
                         slideUiReqParams
                     ).also { groupData ->
-                        ReqEventTracker.getInstance().statReqEventGroups(
-                            groupData.imageGroups,
+                        ReqEventTracker.getInstance().statReqEvent(
+                            groupData.dataList,
                             triggerSource.triggerType,
                             start,
                             it.first.ret,

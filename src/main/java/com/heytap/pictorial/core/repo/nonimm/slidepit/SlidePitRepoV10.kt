@@ -100,9 +100,9 @@ class SlidePitRepoV10 : PictorialBaseRepo(
             "/magazine/v10/semirealtime/list",
             BusinessType.NORMAL
         ).apply {
-            this.requestTime = requestTime
-            this.updateTime = updateTime
-            this.control = control
+            this.startTime = requestTime
+            this.lastUpdateTime = updateTime
+            this.genericControl = control
             this.extraTag = transparent
             // Every node from this endpoint is typed as a slide source regardless of its content.
             nodeTypeResolver = { ImageNodeType.SLIDE_SOURCE }
@@ -128,8 +128,8 @@ class SlidePitRepoV10 : PictorialBaseRepo(
             control.getPitControl(),
             getDataConverterFacade().convertLocationDataList(convertContext, slideSemiGroups)
         )
-        ReqEventTracker.getInstance().statReqEventGroups(
-            result.imageGroups,
+        ReqEventTracker.getInstance().statReqEvent(
+            result.dataList,
             triggerSource.triggerType,
             requestTime,
             retCode,
