@@ -90,7 +90,7 @@ class SlidePitRepoV10 : PictorialBaseRepo(
         // An empty location list skips conversion and event tracking entirely, yet still carries
         // the pit control so callers keep the server's control settings.
         if (slideSemiGroups.isEmpty()) {
-            return SlidePitGroupData(control.getPitControl(), emptyList())
+            return SlidePitGroupData(control.pitControl, emptyList())
         }
         // updateTime is taken after the response arrives, so endTime minus startTime in the
         // observable extra spans the whole round trip plus parsing.
@@ -110,13 +110,13 @@ class SlidePitRepoV10 : PictorialBaseRepo(
             // converter's filtering path.
             groupFilter = { false }
             filterEnabled = true
-            convertRequest = ConvertRequest(triggerSource.toLegacyCode(), "2", adFilterInfo)
+            adPosition = ConvertRequest(triggerSource.toLegacyCode(), "2", adFilterInfo)
             observableExtra = ObservableExtraData(
-                requestPath = "/magazine/v10/semirealtime/list",
-                source = triggerSource.triggerType,
-                retCode = retCode,
-                startTime = requestTime.toString(),
-                endTime = updateTime.toString(),
+                apiName = "/magazine/v10/semirealtime/list",
+                pullTriggerType = triggerSource.triggerType,
+                status = retCode,
+                reqTime = requestTime.toString(),
+                respTime = updateTime.toString(),
                 queueName = "V10_SLIDE_SEMI_CACHE_QUEUE_NAME",
                 entryDirection = entryDirection,
                 reqDirection = reqDirection
@@ -125,7 +125,7 @@ class SlidePitRepoV10 : PictorialBaseRepo(
         // The result is built before tracking so that statReqEventGroups sees the converted
         // groups, not the raw location data.
         val result = SlidePitGroupData(
-            control.getPitControl(),
+            control.pitControl,
             getDataConverterFacade().convertLocationDataList(convertContext, slideSemiGroups)
         )
         ReqEventTracker.getInstance().statReqEvent(
