@@ -33,10 +33,10 @@ class FileSizeScanner(val context: Context) {
 
     fun scan(config: FileScanConfig?) {
         config?.let {
-            this.minFileSize = it.minSize
+            this.minFileSize = it.getMinSize()
             // Note that maxSize becomes the directory expansion threshold, not an upper bound.
-            this.minDirSize = it.maxSize
-            scanRoots = it.scanList
+            this.minDirSize = it.getMaxSize()
+            scanRoots = it.getScanList()
         }
 
         // The default roots are used when config gives a null or empty list, or when no config is
@@ -56,7 +56,7 @@ class FileSizeScanner(val context: Context) {
 
     private fun writeReport(roots: List<PathData>) {
         val dir = AssistantPaths.getAssistantToolsDir(context)
-        AtLog.e(TAG, "[writeToFile] path: $dir")
+        AtLog.logError(TAG, "[writeToFile] path: $dir")
         dir?.run {
             // The tools directory string is joined with the file name directly, so it must end
             // with a separator.
@@ -66,7 +66,7 @@ class FileSizeScanner(val context: Context) {
                 file.delete()
             }
             val createSuccess = FileUtils2.createFile(file)
-            AtLog.e(TAG, "[writeToFile] createNewFile result:$createSuccess")
+            AtLog.logError(TAG, "[writeToFile] createNewFile result:$createSuccess")
             // If the file cannot be created, the scan stops and no report is written.
             if (!createSuccess) {
                 return
@@ -77,12 +77,12 @@ class FileSizeScanner(val context: Context) {
             for (root in roots) {
                 val list = mutableListOf<FileSizeInfo>()
                 // 生成文件大小信息
-                scan(0, File(root.path), list)
+                scan(0, File(root.getPath()), list)
                 // Roots that produce no entries of at least minFileSize get no section header.
                 if (list.isNotEmpty()) {
-                    AtLog.e(TAG, "[writeToFile] ${root.description}")
+                    AtLog.logError(TAG, "[writeToFile] ${root.getDescription()}")
                     // 写入描述
-                    bw.write("-------------${root.description}-------------")
+                    bw.write("-------------${root.getDescription()}-------------")
                     bw.newLine()
                     bw.flush()
                     // 写入文件大小信息
@@ -92,7 +92,7 @@ class FileSizeScanner(val context: Context) {
                         // "1500KB", then the path.
                         val format =
                             "     ".repeat(info.level) + "${info.size / 1024}KB     ${info.path}"
-                        AtLog.e(TAG, "[writeToFile] $format")
+                        AtLog.logError(TAG, "[writeToFile] $format")
                         bw.write(format)
                         bw.newLine()
                         bw.flush()
