@@ -22,7 +22,7 @@ internal class CoreInteractionConverter : AbstractCoreConverter<InteractionData>
      */
     override fun fromEntity(entity: Pictorial): InteractionData {
         TraceWeaver.i(173089)
-        return initBaseInfo(InteractionData(entity.imageId, entity.groupId, entity.businessType), entity).also {
+        return InteractionData(entity.imageId, entity.groupId, entity.businessType).initBaseInfo(entity).also {
             try {
                 it.button = Gson().fromJson(entity.extra, PictorialButton::class.java)
             } catch (throwable: Throwable) {
@@ -37,7 +37,7 @@ internal class CoreInteractionConverter : AbstractCoreConverter<InteractionData>
         TraceWeaver.i(173101)
         // Logged with the "[fromEntity]" tag even though this is toEntity.
         LogUtils.i(TAG, "[fromEntity] ${data.toSimpleString()}, imageType = ${data.imageType}, button = ${data.button}")
-        return initBaseInfo(Pictorial(), data).apply {
+        return Pictorial().initBaseInfo(data).apply {
             extra = data.button.toJson()
         }.also {
             TraceWeaver.o(173101)
@@ -164,7 +164,7 @@ internal class CoreInteractionConverter : AbstractCoreConverter<InteractionData>
                 pictorialClickInfoList = button.clickInfosList.mapTo(mutableListOf()) { clickInfo ->
                     PictorialButton.PictorialClickInfo().apply {
                         clickUrl = clickInfo.clickUrl.convert()
-                        clickReportUrlList = clickInfo.clickReportUrlsList
+                        urlList = clickInfo.clickReportUrlsList
                     }
                 }
             }.also {
@@ -178,10 +178,10 @@ internal class CoreInteractionConverter : AbstractCoreConverter<InteractionData>
     private fun PbClickUrl.ClickUrl.convert(): PictorialButton.PictorialClickInfo.ClickUrl {
         TraceWeaver.i(173119)
         return PictorialButton.PictorialClickInfo.ClickUrl().also {
-            it.webUrl = webUrl
-            it.appLink = appLink
-            it.instantAppLink = instantAppLink
-            it.packageNameLink = packageNameLink
+            it.linkUrl = webUrl
+            it.appUrl = appLink
+            it.actionUrl = instantAppLink
+            it.packageName = packageNameLink
         }.also {
             TraceWeaver.o(173119)
         }

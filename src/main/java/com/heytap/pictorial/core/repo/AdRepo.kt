@@ -18,9 +18,9 @@ import okhttp3.RequestBody
  */
 class AdRepo : PictorialBaseRepo(
     businessType = BusinessType.AD,
-    pictorialDao = CoreDatabase.getInstance().adPictorialDao(),
-    groupDao = CoreDatabase.getInstance().adGroupDao(),
-    mediaDao = CoreDatabase.getInstance().adMediaDao()
+    pictorialDao = CoreDatabase.getInstance().getAdvertisementDao(),
+    groupDao = CoreDatabase.getInstance().getAdGroupDao(),
+    mediaDao = CoreDatabase.getInstance().getAdMediaDao()
 ) {
 
     private val mAdService: AdRtService by lazy {
@@ -43,7 +43,7 @@ class AdRepo : PictorialBaseRepo(
      * Suspends until the second card data request completes; the result is returned without any
      * status check.
      */
-    suspend fun requestSecondCardData(param: QueryParam): BaseResult<PbThirdPartyCardData.SecondRequestCardData> {
+    suspend fun requestSecondCardData(param: QueryParam): BaseResult<PbThirdPartyCardData.SecondRequestCardData>? {
         return getAdService().getSecondRequestCardData(param)
     }
 
@@ -59,13 +59,13 @@ class AdRepo : PictorialBaseRepo(
     fun getMedia2(mediaId: String): com.heytap.pictorial.core.db.entity.Media? = mediaDao.findByMediaId(mediaId)
 
     fun getPictorialByOriginImageId(originImageId: String): Pictorial?{
-        return getPictorialDao().getByOriginImageId(originImageId)
+        return pictorialDao.findByOriginImageId(originImageId)
     }
 
     /**
      * Returns the DAO insert result unchanged.
      */
     fun savePictorial(pictorial: Pictorial): Int{
-        return getPictorialDao().insertPictorial(pictorial)
+        return pictorialDao.insertItems(listOf(pictorial)).size
     }
 }

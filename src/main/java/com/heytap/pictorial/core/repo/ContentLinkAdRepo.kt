@@ -10,16 +10,16 @@ import com.heytap.pictorial.core.bean.ImageNodeType
 import com.heytap.pictorial.core.db.CoreDatabase
 import com.heytap.pictorial.data.model.protobuf.response.PbContentLinkAdRt
 import com.heytap.pictorial.network.domain.ApiUrls
-import com.heytap.pictorial.utils.PhoneTypeUtils
+import com.heytap.pictorial.utils.NewPhoneUtil
 import com.heytap.pictorial.utils.RalraRenSwitch
 import com.heytap.struct.webservice.opb.BaseResult
 import io.reactivex.y_2
 
-class ContentLinkAdRepo : PictorialBaseRepo<String>(
+class ContentLinkAdRepo : PictorialBaseRepo(
     BusinessType.NORMAL,
-    CoreDatabase.instance.pictorialDao(),
-    CoreDatabase.instance.groupDao(),
-    CoreDatabase.instance.groupRelationDao()
+    CoreDatabase.instance.getContentLinkAdPicDao(),
+    CoreDatabase.instance.getContentLinkAdGroupDao(),
+    CoreDatabase.instance.getContentLinkAdMediaDao()
 ) {
     companion object {
         fun fromPb(rt: PbContentLinkAdRt.ContentLinkAdRt, isRalraRen: Boolean): List<ImageGroup> {
@@ -72,17 +72,17 @@ class ContentLinkAdRepo : PictorialBaseRepo<String>(
                 if (groupJson?.adExtraInfo == null) {
                     groupJson?.adExtraInfo = AdGroupExtraInfo(
                         // 为空时填充默认值，仅设置儿童模式标记
-                        ralraRenAd = isRalraRen
+                        isRalraRenAd = isRalraRen
                     )
                 } else {
-                    groupJson.adExtraInfo?.ralraRenAd = isRalraRen
+                    groupJson.adExtraInfo?.isRalraRenAd = isRalraRen
                 }
             }
             return imagesWrapper
         }
     }
 
-    override fun emptyParams(): Map<String, Any?> {
+    fun emptyParams(): Map<String, Any?> {
         return mapOf()
     }
 
@@ -94,7 +94,7 @@ class ContentLinkAdRepo : PictorialBaseRepo<String>(
         return mapOf(
             "format" to "avif",
             "childrenSwitch" to if (RalraRenSwitch.isRalraRenOn()) 1 else 0,
-            "newPhoneType" to PhoneTypeUtils.getNewPhoneTypeInfo()
+            "newPhoneType" to NewPhoneUtil.getPhoneType()
         )
     }
 
@@ -105,7 +105,7 @@ class ContentLinkAdRepo : PictorialBaseRepo<String>(
         val queryParam = QueryParam.build()
             .addParam("format", "avif")
             .addParam("childrenSwitch", if (isRalraRen) 1 else 0)
-            .addParam("newPhoneType", PhoneTypeUtils.getNewPhoneTypeInfo())
+            .addParam("newPhoneType", NewPhoneUtil.getPhoneType())
 
         MainNetLogger.instance.logRequest("getContentLinkAdList", queryParam)
         return ApiUrls.getMainUrl().service(ContentLinkAdService::class.java).getContentLinkAd(queryParam).s {

@@ -43,11 +43,11 @@ import app.slide.resource.ResourceTypeUtils
 import java.util.UUID
 
 class HotSpotRepo10 : PictorialBaseRepo(BusinessType.NORMAL,
-        CoreDatabase.getInstance().groupDao(),
-        CoreDatabase.getInstance().resourceDao(),
-        CoreDatabase.getInstance().pictorialDao()) {
+        CoreDatabase.getInstance().getPictorialDao(),
+        CoreDatabase.getInstance().getStandingGroupDao(),
+        CoreDatabase.getInstance().getStandingMediaDao()) {
     private val webService by lazy { ApiUrls.getMainUrl().service(MagazineApi::class.java) }
-    private val hotSpotDao: HotSpotDao = CoreDatabase.getInstance().hotSpotDao()
+    private val hotSpotDao: HotSpotDao = CoreDatabase.getInstance().getHotSpotDao()
 
     /**
      * Returns the group ids whose spots were expired, so the caller can remove their pictures too.
@@ -83,7 +83,7 @@ class HotSpotRepo10 : PictorialBaseRepo(BusinessType.NORMAL,
     fun getLocalGroupIds() = hotSpotDao.getGroupIds()
 
     fun getHotSpotList(): Single<Triple<ImageGroupsHolder, List<HotSpotInfoEntity>, List<String>>> {
-        val preferences = CoreHolder.application.getSharedPreferences("pull_image", Context.MODE_PRIVATE)
+        val preferences = CoreHolder.getApplication().getSharedPreferences("pull_image", Context.MODE_PRIVATE)
         // The server can ask for a pause: the stored value is an absolute time in seconds, and
         // requests before it fail at once without any network call.
         if (System.currentTimeMillis() / 1000 < preferences.getLong("nextPullTimeHotSpot", 0)) {
@@ -92,7 +92,7 @@ class HotSpotRepo10 : PictorialBaseRepo(BusinessType.NORMAL,
         val qParams = QueryParam.build()
         qParams.put("format", "avif")
         qParams.put("newPhoneType", NewPhoneUtil.getNewPhoneType())
-        qParams.put("childrenSwitch", if (RalraRenSwitch.isEnabled()) 1 else 0)
+        qParams.put("childrenSwitch", if (RalraRenSwitch.isRalraRenOn()) 1 else 0)
         qParams.put("supportResTypes", ResourceTypeUtils.getPlayableTypeNames())
         // v10推图UI支持
         qParams.put("supportV10Version", if (UIControlUtil.is10UIStyle()) 1 else 0)
@@ -226,12 +226,12 @@ class HotSpotRepo10 : PictorialBaseRepo(BusinessType.NORMAL,
             { uniqueGroupKey ->
                 localGroupSet.contains(uniqueGroupKey.groupId).also {
                     if (it) {
-                        updateGroupKeyTime(uniqueGroupKey, timestamp)
+                        updateGroupTime(uniqueGroupKey, timestamp)
                     }
                 }
             }, true, convertContext
         )
-        ReqEventTracker.getInstance().statReqEventGroups(filtered2, null, reqStartTime,
+        ReqEventTracker.getInstance().statReqEvent(filtered2, null, reqStartTime,
                 retCode, "/magazine/v10/hotspot/list",
                 "V10_REALTIME_QUEUE_NAME",
                 slideUiReqParams.entryDirection, slideUiReqParams.reqDirection)
@@ -341,7 +341,7 @@ class HotSpotRepo10 : PictorialBaseRepo(BusinessType.NORMAL,
         fun fillHotSpotInfo(groupList: List<GroupList>): Int {
             // Uses every stored spot, not only active ones, so groups with an ended range still
             // get their dates filled.
-            val list = CoreDatabase.getInstance().hotSpotDao().allHotSpots
+            val list = CoreDatabase.getInstance().getHotSpotDao().allHotSpots
             if (list.isEmpty()) {
                 PictorialLog.logInfo(TAG_HOT, "no hotspot!")
                 return 0

@@ -9,9 +9,9 @@ import com.heytap.pictorial.data.model.protobuf.response.PbGroupUnit
 
 class LightColumnRepo : PictorialBaseRepo(
     BusinessType.NORMAL,
-    CoreDatabase.instance.pictorialDao(),
-    CoreDatabase.instance.groupDao(),
-    CoreDatabase.instance.mediaDao()
+    CoreDatabase.instance.getPictorialDao(),
+    CoreDatabase.instance.getStandingGroupDao(),
+    CoreDatabase.instance.getStandingMediaDao()
 ) {
 
     /**
@@ -19,10 +19,10 @@ class LightColumnRepo : PictorialBaseRepo(
      * hold it even if mapping fails.
      */
     fun fromPb(groupsList: List<PbGroupUnit.GroupUnit>, transparent: String, from: String): ImageGroupResult {
-        CardBinding.setTransparentInfo(transparent)
+        TransData.saveBaselineSafely(transparent)
         CoreSharedPrefs.getInstance().saveLastTransparent(transparent)
         return ImageGroupResult(
-            fromPbGeneric(
+            convertGroupUnits(
                 from,
                 "LightColumnRepo.Column",
                 groupsList,

@@ -17,7 +17,7 @@ import com.heytap.pictorial.core.R
 import com.heytap.pictorial.core.bean.BusinessType
 import com.heytap.pictorial.core.bean.ImageNodeType
 import com.heytap.pictorial.core.bean.OperationConfig
-import com.heytap.pictorial.core.dao.OperationDao
+import com.heytap.pictorial.core.dao.PicOperationDao
 import com.heytap.pictorial.core.dao.OperationGroupDao
 import com.heytap.pictorial.core.db.CoreDatabase
 import com.heytap.pictorial.core.service.IMainPictorialStatusService
@@ -50,21 +50,21 @@ import pictorial.convert.GroupConverter
  */
 class OperationRepo : PictorialBaseRepo(
     BusinessType.OPERATION,
-    CoreDatabase.getInstance().operationDao(),
-    CoreDatabase.getInstance().operationGroupDao(),
-    CoreDatabase.getInstance().operationMediaDao(),
+    CoreDatabase.getInstance().getPicOperationDao(),
+    CoreDatabase.getInstance().getOperationGroupDao(),
+    CoreDatabase.getInstance().getOperationMediaDao(),
 ) {
 
     /**
      * These casts rely on the constructor having passed the operation DAOs to the base class.
      */
-    val operationDao: OperationDao = pictorialDao as OperationDao
+    val operationDao: PicOperationDao = pictorialDao as PicOperationDao
     val operationGroupDao: OperationGroupDao = groupDao as OperationGroupDao
 
     fun updateConfig(): Observable<List<OperationConfig>> {
         val requestParam = QueryParam.build()
         // The children-mode flag is sent as 1 or 0.
-        requestParam.addParam("childrenSwitch", if (RalraRenSwitch.isOpen()) 1 else 0)
+        requestParam.addParam("childrenSwitch", if (RalraRenSwitch.isRalraRenOn()) 1 else 0)
         return MAIN().service(OperationService::class.java).getOperationSiteList(requestParam)
             .map {
                 // getOrThrow turns a failed response into an error on the stream; a missing config
@@ -103,7 +103,7 @@ class OperationRepo : PictorialBaseRepo(
         requestParam.addParam("supportResTypes", ResourceTypeUtils.getPlayableTypeNames())
         requestParam.addParam("format", "avif")
         requestParam.addParam("newPhoneType", NewPhoneUtil.getNewPhoneType())
-        val childrenSwitch = if (RalraRenSwitch.isOpen()) 1 else 0
+        val childrenSwitch = if (RalraRenSwitch.isRalraRenOn()) 1 else 0
         requestParam.addParam("childrenSwitch", childrenSwitch)
         requestParam.addParam("isSupportDynamicRes", LockScreenUtils.getInstance().isDynamicResEnabled().booleanToInt())
         requestParam.addParam("videoVersion", YoliHelper.getYoliPackageNameOrDefault())

@@ -59,6 +59,9 @@ open class PictorialBaseRepo(
         }
     }
 
+    /** Every picture row of this repo's table; subclasses narrow the selection. */
+    open fun getPictorials(): List<Pictorial> = pictorialDao.all
+
     /** Deletes the images of the groups, then the groups; returns (groups, images). */
     override fun countGroupsAndImages(groups: List<String>): Pair<Int, Int> {
         if (groups.isEmpty()) return Pair(0, 0)
@@ -106,6 +109,23 @@ open class PictorialBaseRepo(
         }
     }
 
+    /**
+     * Stores the pictures with their groups (one row per group type and id) and their media (one
+     * row per media id) in one transaction; nothing for an empty list.
+     */
+    fun saveItems(items: List<BasePictorialData>) {
+        if (items.isEmpty()) {
+            return
+        }
+        val groups = items.mapNotNull { it.group }.distinctBy { "${it.groupType.type}_${it.groupId}" }
+        val medias = items.mapNotNull { it.media }.distinctBy { it.mediaId }
+        insertData(
+            items.map { CoreConverter.toEntity(it) },
+            groups.map { CoreGroupConverter.toPicGroup(it) },
+            medias.map { CoreMediaConverter.toMedia(it) }
+        )
+    }
+
     /** Stores the groups' pictorials, groups and media in one transaction; nothing for an empty list. */
     fun writeToDb(groups: List<ImageGroup>) {
         if (groups.isEmpty()) {
@@ -123,8 +143,8 @@ open class PictorialBaseRepo(
     }
 
     open fun updateGroupTime(groupKey: UniqueGroupKey, time: Long) {
-        groupDao.updateTime(groupKey.groupId, time)
-        pictorialDao.setGroupTime(groupKey.groupId, time)
+        groupDao.updateTime(groupKey.groupId ?: return, time)
+        pictorialDao.setGroupTime(groupKey.groupId ?: return, time)
     }
 
     fun parseGroups(
@@ -255,7 +275,7 @@ open class PictorialBaseRepo(
                 this.lastUpdateTime = lastUpdateTime
                 this.filterEnabled = filterEnabled
                 currentGroupUnit = parent
-                groupFilter = { key -> filter(key.groupId) }
+                groupFilter = { key -> filter(key.groupId.orEmpty()) }
             }
             val groups = DataConverterFacade.convertGroupUnitList(ctx, groupUnits)
             // The response-level transparent fills only groups that came without their own.
@@ -358,6 +378,11 @@ open class PictorialBaseRepo(
         fun toImageGroups(dataList: List<BasePictorialData>): List<ImageGroup> = groupPictorialsById(dataList)
 
         /** Entities of the groups, handed to insert in one call (pictorials, groups, media). */
+        /** The group ids that the main pictorial table holds now. */
+        fun getLocalPicTableSet(): Set<String> =
+            CoreDatabase.getInstance().getPictorialDao()
+                .queryGroupIds(SimpleSQLiteQuery("select distinct groupId from pictorial")).toSet()
+
         fun convertToEntities(
             groups: List<ImageGroup>,
             insert: (List<Pictorial>, List<PicGroup>, List<Media>) -> Unit

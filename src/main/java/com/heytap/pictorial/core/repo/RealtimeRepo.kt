@@ -215,7 +215,7 @@ class RealtimeRepo : PictorialBaseRepo(
         pbActivityDetail: PbActivityDetail.ActivityDetail?, triggerSource: TriggerSource
     ): ImageGroupsHolder {
         val currentTime = System.currentTimeMillis()
-        val opGroupDao = CoreDatabase.getInstance().opGroupDao
+        val opGroupDao = CoreDatabase.getInstance().getOperationGroupDao()
         val filter = createFilter(currentTime, opGroupDao, triggerSource)
         PictorialLog.logInfo(TAG, "[requestImageGroupImpl] ${dataSource.describe()}")
         // display == 1 means a carousel for any trigger. Otherwise the node type follows the
@@ -344,7 +344,7 @@ class RealtimeRepo : PictorialBaseRepo(
     ): ImageGroupsHolder {
         val currentTime = System.currentTimeMillis()
         PictorialLog.logInfo(TAG, "[requestImageGroupImpl] ${dataSource.describe()}")
-        val opGroupDao = CoreDatabase.getInstance().opGroupDao
+        val opGroupDao = CoreDatabase.getInstance().getOperationGroupDao()
         //获取有过滤条件的Filter
         val filter = createFilter(currentTime, opGroupDao, triggerSource)
         // Same node-type rules as in requestImageGroupImpl2, applied to the older ImageGroup
@@ -589,7 +589,7 @@ class RealtimeRepo : PictorialBaseRepo(
         params.addParam("format", "avif")
         // pull_trigger_type
         if (triggerSource == TriggerSource.NIGHT_PULL &&
-            !RalraRenSwitch.isOpen()
+            !RalraRenSwitch.isRalraRenOn()
         ) { // 夜间推荐的参数需要单独设置
             params.addParam("sceneModel", "nightPull")
         } else {
@@ -600,7 +600,7 @@ class RealtimeRepo : PictorialBaseRepo(
         }
         // A recommend choice of 0 is sent as switchType 2; any other value is sent as 1.
         params.addParam("switchType", if (LightWallpaperVM.getRecommendChoice() == 0) 2 else 1)
-        params.addParam("childrenSwitch", if (RalraRenSwitch.isOpen()) 1 else 0)
+        params.addParam("childrenSwitch", if (RalraRenSwitch.isRalraRenOn()) 1 else 0)
         params.addParam("videoVersion", YoliHelper.getYoliPackageNameOrDefault())
         // request if support dynamic res
         run {
@@ -692,7 +692,7 @@ class RealtimeRepo : PictorialBaseRepo(
             }
         }
 
-        params.addParam("childrenSwitch", if (RalraRenSwitch.isOpen()) 1 else 0)
+        params.addParam("childrenSwitch", if (RalraRenSwitch.isRalraRenOn()) 1 else 0)
         //记录上一次请求是在兴趣场景还是非兴趣场景
         run {
             val lastInterestScene = CommonMMKV.getCurrentInterestSelectedScene()
@@ -818,7 +818,7 @@ class RealtimeRepo : PictorialBaseRepo(
             // Groups that are kept as local have their time refreshed to this pull's timestamp, so
             // a skipped group is not treated as older than the new data.
             if (local) {
-                repo.updateGroupKeyTime(groupKey, now)
+                repo.updateGroupTime(groupKey, now)
             }
             return local
         }

@@ -18,7 +18,7 @@ import com.heytap.pictorial.data.model.protobuf.response.PbOperationSlidePitResu
 import com.heytap.pictorial.network.domain.ApiUrls
 import com.heytap.pictorial.utils.RalraRenSwitch
 import com.heytap.pictorial.utils.LockScreenUtils
-import com.heytap.pictorial.utils.PhoneTypeUtils
+import com.heytap.pictorial.utils.NewPhoneUtil
 import com.heytap.pictorial.utils.booleanToInt
 import api.OperationSiteService
 import app.slide.resource.ResourceTypeUtils
@@ -29,9 +29,9 @@ import okhttp3.RequestBody
 
 class SlidePitRepo : PictorialBaseRepo(
     businessType = BusinessType.NORMAL,
-    db = CoreDatabase.instance.groupDao(),
-    relationDao = CoreDatabase.instance.groupRelationDao(),
-    infoDao = CoreDatabase.instance.groupInfoDao(),
+    pictorialDao = CoreDatabase.instance.getPictorialDao(),
+    groupDao = CoreDatabase.instance.getStandingGroupDao(),
+    mediaDao = CoreDatabase.instance.getStandingMediaDao(),
 ) {
 
     private fun buildCoverResolution(): String {
@@ -112,11 +112,11 @@ class SlidePitRepo : PictorialBaseRepo(
             val slideGidList = resources.map { it.group.groupId }
             val contentPitConfig = SlidePitConfig(
                 slideLocation = slideLocation,
-                slidePitId = resourceIdentify,
-                slidePitTypeId = resourceType,
+                resourceIdentify = resourceIdentify,
+                resourceType = resourceType,
                 issuedType = issuedType,
-                config = operationSlidePitConfig,
-                slideGidList = slideGidList
+                opConfig = operationSlidePitConfig,
+                groupIds = slideGidList
             )
             // 将配置项放在 group 中
             resources.forEach { it.group.jsonData?.let { data -> data.slidePitConfig = contentPitConfig } }
@@ -125,11 +125,11 @@ class SlidePitRepo : PictorialBaseRepo(
         }
         return SlidePitResponse(
             version = pb.version,
-            pullPos = pb.pullPos,
+            pullPos = pb.pullPos.toString(),
             transparent = transparent,
             slideLocation = slideLocation,
             configList = configList,
-            groups = imageGroupList
+            dataList = imageGroupList
         )
     }
 
@@ -143,9 +143,9 @@ class SlidePitRepo : PictorialBaseRepo(
         queryParam.addParam("format", format)
         queryParam.addParam(
             "childrenSwitch",
-            if (RalraRenSwitch.isOpen()) 1 else 0
+            if (RalraRenSwitch.isRalraRenOn()) 1 else 0
         )
-        queryParam.addParam("newPhoneType", PhoneTypeUtils.getNewPhoneType())
+        queryParam.addParam("newPhoneType", NewPhoneUtil.getPhoneType())
         queryParam.addParam("supportResTypes", ResourceTypeUtils.getPlayableTypeNames())
         // Transparent is sent only when it is non-empty, so the server sees no value instead of a
         // blank one.
@@ -163,7 +163,7 @@ class SlidePitRepo : PictorialBaseRepo(
             "[pullOperationSlidePitList] bodyParams: $bodyParams"
         )
 
-        val mediaType = MediaType.d("application/json; charset=utf-8")
+        val mediaType = MediaType.parse("application/json; charset=utf-8")
         val requestBody = RequestBody.create(mediaType, bodyParams)
         // A new trace id is generated for every request, so retries can be told apart in logs.
         val traceId = UUID.randomUUID().toString()

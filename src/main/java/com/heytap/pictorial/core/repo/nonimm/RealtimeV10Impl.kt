@@ -361,11 +361,11 @@ class RealtimeV10Impl(val repo: PictorialBaseRepo, private val isPreload: Boolea
                 pair.first.ret,
                 uiParams
             )
-            ReqEventTracker.getInstance().statReqEventGroups(obj.brightGroups, convertTri, startTime,
+            ReqEventTracker.getInstance().statReqEvent(obj.brightGroups, convertTri, startTime,
                 pair.first.ret, "/magazine/v10/preload/list", "V10_LIGHT_CACHE_QUEUE_NAME")
-            ReqEventTracker.getInstance().statReqEventGroups(obj.slideGroups, convertTri, startTime,
+            ReqEventTracker.getInstance().statReqEvent(obj.slideGroups, convertTri, startTime,
                 pair.first.ret, "/magazine/v10/preload/list", "V10_SLIDE_CACHE_QUEUE_NAME")
-            ReqEventTracker.getInstance().statReqEventGroups(obj.slideSemiGroups, convertTri, startTime,
+            ReqEventTracker.getInstance().statReqEvent(obj.slideSemiGroups, convertTri, startTime,
                 pair.first.ret, "/magazine/v10/preload/list", "V10_SLIDE_SEMI_CACHE_QUEUE_NAME")
             return@map obj
         }.subscribeOn(Dispatchers.IO.asScheduler())
@@ -384,7 +384,7 @@ class RealtimeV10Impl(val repo: PictorialBaseRepo, private val isPreload: Boolea
         // This timestamp is shared by the filter, every convert context and the group cleanup, so
         // all groups from one pull carry the same update time.
         val lastUpdateTime = System.currentTimeMillis()
-        val groupDao = CoreDatabase.getInstance().opGroupDao()
+        val groupDao = CoreDatabase.getInstance().getOperationGroupDao()
         val groupFilter = createFilter(lastUpdateTime, groupDao, triggerSource)
         PictorialLog.logInfo(TAG,"[requestImageGroupImplV10] ${pullImageReq.summary()}")
 

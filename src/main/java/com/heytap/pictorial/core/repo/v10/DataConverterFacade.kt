@@ -8,6 +8,8 @@ import com.heytap.pictorial.data.model.protobuf.response.PbLocationData.Location
  * Stateless entry point: each call builds a fresh handler chain from the given context.
  */
 object DataConverterFacade {
+    /** Callers reach the object as DataConverterFacade.instance. */
+    val instance: DataConverterFacade get() = this
 
     /**
      * 通用转换方法。
@@ -28,7 +30,7 @@ object DataConverterFacade {
         // A SkipResult becomes an empty list instead of an exception; callers cannot tell a skip
         // from empty input except by the error log.
         when (result) {
-            is ConvertResult.SkipResult -> {
+            is ConvertResult.Skip -> {
                 ctx.logError("[convert] skip: ${result.reason}")
                 return emptyList()
             }

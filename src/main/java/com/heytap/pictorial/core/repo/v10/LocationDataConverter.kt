@@ -51,7 +51,7 @@ class LocationDataConverter :
                 }
             }
         }
-        return ArrayResult(li)
+        return ConvertResult.Array(li)
     }
 
     fun convertGenericData(
@@ -89,10 +89,10 @@ class LocationDataConverter :
             }
             else -> {
                 ctx.logError("[LocationDataList] unknown contentSource: ${data.contentSource}")
-                SkipResult()
+                ConvertResult.Skip()
             }
         }
-        return r.firstGroup?.also {
+        return r.getFirstGroup()?.also {
             // Ad groups carry the trace inside their ad extra info, other groups on the JSON data
             // itself.
             if (data.contentSource == 3) {

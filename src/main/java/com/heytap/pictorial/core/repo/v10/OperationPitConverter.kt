@@ -28,10 +28,10 @@ class OperationPitConverter(private val slideLocation: Int?) :
             15 -> convertAlgGroup(ctx, pitData.algGroup)
             else -> {
                 ctx.logError("[OperationPit] unknown contentType: ${data.resourceType}")
-                SkipResult()
+                ConvertResult.Skip()
             }
         }
-        val firstGroup = r.firstGroup
+        val firstGroup = r.getFirstGroup()
         // A null slideLocation is stored as 0, and the group-id list is null when the conversion
         // produced no group.
         val slidePitConfig = SlidePitConfig(

@@ -30,7 +30,7 @@ import com.heytap.pictorial.core.vm.request.ReqEventTracker
 import com.heytap.pictorial.data.model.protobuf.response.PbLocationData
 import com.heytap.pictorial.network.domain.ApiUrls
 import com.heytap.pictorial.utils.RalraRenSwitch
-import com.heytap.pictorial.utils.PhoneTypeUtils
+import com.heytap.pictorial.utils.NewPhoneUtil
 import com.heytap.pictorial.utils.UserManager2
 import com.heytap.pictorial.utils.booleanToInt
 import io.reactivex.y_2
@@ -42,9 +42,9 @@ import java.util.UUID
  */
 class SlidePitRepoV10 : PictorialBaseRepo(
     BusinessType.NORMAL,
-    CoreDatabase.getInstance().dataSetDao(),
-    CoreDatabase.getInstance().imageGroupDao(),
-    CoreDatabase.getInstance().imageDao()
+    CoreDatabase.getInstance().getOperationSlidePicDao(),
+    CoreDatabase.getInstance().getOperationSlideGroupDao(),
+    CoreDatabase.getInstance().getOperationSlideMediaDao()
 ) {
 
     companion object {
@@ -90,7 +90,7 @@ class SlidePitRepoV10 : PictorialBaseRepo(
         // An empty location list skips conversion and event tracking entirely, yet still carries
         // the pit control so callers keep the server's control settings.
         if (slideSemiGroups.isEmpty()) {
-            return SlidePitGroupData(control.getPitControl(), emptyList())
+            return SlidePitGroupData(control.pitControl, emptyList())
         }
         // updateTime is taken after the response arrives, so endTime minus startTime in the
         // observable extra spans the whole round trip plus parsing.
@@ -100,9 +100,9 @@ class SlidePitRepoV10 : PictorialBaseRepo(
             "/magazine/v10/semirealtime/list",
             BusinessType.NORMAL
         ).apply {
-            this.requestTime = requestTime
-            this.updateTime = updateTime
-            this.control = control
+            this.startTime = requestTime
+            this.lastUpdateTime = updateTime
+            this.genericControl = control
             this.extraTag = transparent
             // Every node from this endpoint is typed as a slide source regardless of its content.
             nodeTypeResolver = { ImageNodeType.SLIDE_SOURCE }
@@ -110,13 +110,13 @@ class SlidePitRepoV10 : PictorialBaseRepo(
             // converter's filtering path.
             groupFilter = { false }
             filterEnabled = true
-            convertRequest = ConvertRequest(triggerSource.toLegacyCode(), "2", adFilterInfo)
+            adPosition = ConvertRequest(triggerSource.toLegacyCode(), "2", adFilterInfo)
             observableExtra = ObservableExtraData(
-                requestPath = "/magazine/v10/semirealtime/list",
-                source = triggerSource.triggerType,
-                retCode = retCode,
-                startTime = requestTime.toString(),
-                endTime = updateTime.toString(),
+                apiName = "/magazine/v10/semirealtime/list",
+                pullTriggerType = triggerSource.triggerType,
+                status = retCode,
+                reqTime = requestTime.toString(),
+                respTime = updateTime.toString(),
                 queueName = "V10_SLIDE_SEMI_CACHE_QUEUE_NAME",
                 entryDirection = entryDirection,
                 reqDirection = reqDirection
@@ -125,11 +125,11 @@ class SlidePitRepoV10 : PictorialBaseRepo(
         // The result is built before tracking so that statReqEventGroups sees the converted
         // groups, not the raw location data.
         val result = SlidePitGroupData(
-            control.getPitControl(),
-            getDataConverterFacade().convert(convertContext, slideSemiGroups)
+            control.pitControl,
+            getDataConverterFacade().convertLocationDataList(convertContext, slideSemiGroups)
         )
-        ReqEventTracker.getInstance().statReqEventGroups(
-            result.imageGroups,
+        ReqEventTracker.getInstance().statReqEvent(
+            result.dataList,
             triggerSource.triggerType,
             requestTime,
             retCode,
@@ -148,8 +148,8 @@ class SlidePitRepoV10 : PictorialBaseRepo(
     ): y_2<SlidePitGroupData?> {
         val params = QueryParam.build()
         params.addParam("format", "avif")
-        params.addParam("childrenSwitch", if (RalraRenSwitch.isEnabled()) 1 else 0)
-        params.addParam("newPhoneType", PhoneTypeUtils.getNewPhoneType())
+        params.addParam("childrenSwitch", if (RalraRenSwitch.isRalraRenOn()) 1 else 0)
+        params.addParam("newPhoneType", NewPhoneUtil.getPhoneType())
         params.addParam("supportResTypes", ResourceTypeUtils.getPlayableTypeNames())
         params.addParam("pullTriggerType", triggerSource.triggerType)
         // Sends back the transparent value stored from the previous response
