@@ -169,6 +169,7 @@ object InterestCardMMKV {
         return interestData
     }
 
+    @JvmName("mmkvOrNull")
     private fun getMmkv(): MMKV? {
         return mmkv
     }

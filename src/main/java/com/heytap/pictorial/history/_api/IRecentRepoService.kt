@@ -69,6 +69,7 @@ interface IRecentRepoService : IProvider {
             return getDefaultService()
         }
 
+        @JvmName("defaultServiceOrNull")
         private fun getDefaultService(): IRecentRepoService? {
             return defaultService
         }
