@@ -7,7 +7,7 @@ import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.toJsonString
 import com.tencent.mmkv.MMKV
 
-class SlidePitCacheLoader {
+internal class SlidePitCacheLoader {
 
     /**
      * Multi-process mode keeps the stored values shared between the processes that open the same
