@@ -6,6 +6,12 @@ import android.util.AttributeSet;
 
 public class InnerColorRecyclerView extends RecyclerView {
     private boolean mOverScrollEnable = true;
+    /** Shrunk-name flags of the vendor list that subclasses set in their init (kept as set). */
+    protected boolean e;
+    protected boolean f;
+    private boolean mTopOverScrollEnhanced;
+    private float mTopOverScrollFriction = 1F;
+    private float mTopOverScrollTensionMultiple = 1F;
 
     public InnerColorRecyclerView(Context context) {
         super(context);
@@ -26,5 +32,18 @@ public class InnerColorRecyclerView extends RecyclerView {
 
     public boolean isOverScrollEnable() {
         return mOverScrollEnable;
+    }
+
+    /** Turns on the stronger pull effect past the top of the list. */
+    public void setEnableTopOverScrollEnhanced(boolean enable) {
+        mTopOverScrollEnhanced = enable;
+    }
+
+    public void setTopOverScrollFriction(float friction) {
+        mTopOverScrollFriction = friction;
+    }
+
+    public void setTopOverScrollTensionMultiple(float multiple) {
+        mTopOverScrollTensionMultiple = multiple;
     }
 }

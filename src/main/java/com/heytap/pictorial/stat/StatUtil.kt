@@ -258,6 +258,16 @@ object StatUtil {
         sessionId = PictorialDataUtils.getLastTime()
     }
 
+    /** Two-argument form of [fillClickUnit] for callers that pass the unit. */
+    @JvmStatic
+    @JvmName("fillClickUnitOf")
+    fun fillClickUnit(unit: ClickUnit, item: BasePictorialData?) = unit.fillClickUnit(item)
+
+    /** Two-argument form of [fillMagPicClickUnit] for callers that pass the unit. */
+    @JvmStatic
+    @JvmName("fillMagPicClickUnitOf")
+    fun fillMagPicClickUnit(unit: MagPicClickUnit, item: BasePictorialData?) = unit.fillMagPicClickUnit(item)
+
     fun MagPicClickUnit.fillMagPicClickUnit(item: BasePictorialData?) {
         fillBaseClickFields(item)
         val rankEntryInfo = item?.group?.jsonData?.rankEntryInfo

@@ -335,6 +335,11 @@ public class DynamicWallpaperChecker {
         }
     }
 
+    /** Whether the dynamic (auto-playing) wallpaper is on: the auto-play switch under the main switch. */
+    public static boolean isDynamicWallpaper() {
+        return isAutoplaySwitchOn();
+    }
+
     public static boolean isAutoplaySwitchOn() {
         if (AUTO_PLAY_SWITCH_VALUE == null) {
             return readAutoplaySwitch();

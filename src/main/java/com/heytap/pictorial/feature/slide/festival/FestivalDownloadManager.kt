@@ -141,6 +141,17 @@ object FestivalDownloadManager {
         }
     }
 
+    /**
+     * The stored festivals changed (expired ones were removed): the mirror files are rebuilt
+     * without them, and the downloads are checked again, even if a check already ran.
+     */
+    @JvmStatic
+    fun refresh() {
+        checkedOnce = false
+        refreshMirrorFiles("refresh")
+        checkDownloadFestivals()
+    }
+
     @JvmStatic
     fun deleteInvalidFestival() {
         refreshMirrorFiles("deleteInvalidFestival")

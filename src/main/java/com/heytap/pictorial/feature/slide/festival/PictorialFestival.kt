@@ -242,7 +242,7 @@ open class PictorialFestival private constructor(
             requestBuilder
                 .u0(object : RequestListener<x2.GifDrawable> {
                     override fun onResourceReady(
-                        placeholderGifDrawable: x2.GifDrawable?,
+                        placeholderGifDrawable: x2.GifDrawable,
                         model: Any,
                         target: Target2<x2.GifDrawable>,
                         dataSource: DataSource,
@@ -330,7 +330,7 @@ open class PictorialFestival private constructor(
 
             requestBuilder.u0(object : RequestListener<Drawable> {
                 override fun onResourceReady(
-                    placeholderDrawable: Drawable?,
+                    placeholderDrawable: Drawable,
                     model: Any,
                     target: Target2<Drawable>,
                     dataSource: DataSource,
@@ -391,7 +391,7 @@ open class PictorialFestival private constructor(
 
             requestBuilder.u0(object : RequestListener<Drawable> {
                 override fun onResourceReady(
-                    placeholderDrawable: Drawable?,
+                    placeholderDrawable: Drawable,
                     model: Any,
                     target: Target2<Drawable>,
                     dataSource: DataSource,
@@ -504,7 +504,7 @@ open class PictorialFestival private constructor(
             requestBuilder
                 .u0(object : RequestListener<x2.GifDrawable> {
                     override fun onResourceReady(
-                        placeholderGifDrawable: x2.GifDrawable?,
+                        placeholderGifDrawable: x2.GifDrawable,
                         model: Any,
                         target: Target2<x2.GifDrawable>,
                         dataSource: DataSource,
@@ -555,7 +555,7 @@ open class PictorialFestival private constructor(
             requestBuilder
                 .u0(object : RequestListener<x2.GifDrawable> {
                     override fun onResourceReady(
-                        placeholderGifDrawable: x2.GifDrawable?,
+                        placeholderGifDrawable: x2.GifDrawable,
                         model: Any,
                         target: Target2<x2.GifDrawable>,
                         dataSource: DataSource,
@@ -691,7 +691,7 @@ open class PictorialFestival private constructor(
             if (view is LottieAnimationView && isContextAlive(context)) {
                 // The application context is used so the network load does not hold the caller's
                 // context.
-                LottieCompositionFactory.C(context.applicationContext, config.fileUrl)
+                LottieCompositionFactory.fromUrl(context.applicationContext, config.fileUrl)
                     .addFailureListener { e ->
                         PictorialLog.d(
                             TAG,
@@ -972,7 +972,7 @@ open class PictorialFestival private constructor(
                     return weChatInstantApp
                 }
 
-                if (DeepLinkSchemeChecker.isValid(clickUrl.dpLinkUrl)) {
+                if (DeepLinkSchemeChecker.isValidDeepLink(clickUrl.dpLinkUrl)) {
                     PictorialLog.i(TAG, "-- open by deeplink")
                     return LinkItem(
                         LinkType.DEEPLINK,

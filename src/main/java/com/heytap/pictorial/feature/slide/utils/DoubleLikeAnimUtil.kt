@@ -72,7 +72,7 @@ class DoubleLikeAnimUtil {
             displayInfo.setAnimation(id)
             displayInfo.t()
         } else {
-            PictorialFestival.getInstance(context)
+            PictorialFestival.create4(context)
                 .setScenes(FestivalScenes.SLIDE_DOUBLE_CLICK_LIKE)
                 .setPreferOnline(true)
                 .setOverride(id, FestivalFileType.JSON)
