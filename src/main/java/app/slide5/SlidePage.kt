@@ -69,6 +69,11 @@ interface SlidePage : CommonSuits {
      */
     fun isAnimating(): Boolean
 
+    /**
+     * Busy while more pages are loading or a page animation runs; guidance waits for an idle page.
+     */
+    fun isBusy(): Boolean = isLoadingMore() || isAnimating()
+
     fun getSlideInfo(): SlideImageState
 
     fun getImageGroupId(): String? = null

@@ -37,7 +37,7 @@ interface PlayerListener {
     /**
      * Loading state changed.
      */
-    fun onLoadingStateChanged(start: Boolean, cover: Boolean, loading: Boolean) {}
+    fun onLoadingStateChanged(start: Boolean, needOpenHalfPage: Boolean, isPlayEnd: Boolean) {}
 
     /**
      * Player play completed
@@ -133,4 +133,14 @@ interface PlayerListener {
      * Switch to the next video
      */
     fun onSwitch() {}
+
+    /**
+     * The video data (address and info) is ready for playing
+     */
+    fun onVideoDataReady() {}
+
+    /**
+     * Playing goes on over the mobile data network
+     */
+    fun onDataNetworkPlay() {}
 }

@@ -86,6 +86,34 @@ class PlayConfig(
   companion object
 
   /**
+   * Whether a video that ends starts again (up to loopMaxCount plays).
+   */
+  fun isLooping(): Boolean = repeatPlay
+
+  /**
+   * Whether the video stays muted whatever the user or the system asks.
+   */
+  fun isForceMuted(): Boolean = shouldAlwayMute
+
+  /**
+   * Whether playing reports its position for the progress bar.
+   */
+  fun isProgressEnabled(): Boolean = isShowProgress
+
+  /**
+   * The longest length of the video requested for playing.
+   */
+  val duration: Long
+    get() = maxLengthRequest
+
+  /**
+   * Set where a playing video must not pull in recommended pictures near its end.
+   */
+  var recommendPullDisabled: Boolean = false
+
+  fun isRecommendPullDisabled(): Boolean = recommendPullDisabled
+
+  /**
    * Copies only a subset of fields; isHandleNetWorkChanged, loopMaxCount, the stat fields, crop,
    * browser, top-video, progress and stop flags keep this instance's own values.
    */

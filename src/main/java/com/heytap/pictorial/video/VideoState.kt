@@ -14,4 +14,17 @@ class VideoState {
   var title: String = ""
   var url: String = ""
   var autoPlay: Boolean = true
+
+  @set:JvmName("isPausedSet")
+  var isPaused: Boolean
+    get() = paused
+    set(value) { paused = value }
+  @set:JvmName("isLiveSet")
+  var isLive: Boolean
+    get() = live
+    set(value) { live = value }
+  @set:JvmName("isAutoPlaySet")
+  var isAutoPlay: Boolean
+    get() = autoPlay
+    set(value) { autoPlay = value }
 }

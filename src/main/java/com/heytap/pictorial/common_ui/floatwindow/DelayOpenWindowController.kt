@@ -439,7 +439,7 @@ object DelayOpenWindowController {
         return currentMusicCardId.isNotEmpty() && currentMusicCardId != newMusicCardId
     }
 
-    private fun shouldSkipMusicCard(newMusicCardId: String?): Boolean {
+    fun shouldSkipMusicCard(newMusicCardId: String?): Boolean {
         return currentMusicCardId.isNotEmpty() && ((currentMusicCardId == newMusicCardId && !musicCardSkipped) || musicCardFront)
     }
 

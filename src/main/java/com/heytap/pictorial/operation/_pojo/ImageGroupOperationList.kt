@@ -213,7 +213,7 @@ data class ImageGroupOperationList(
         val sourceDetailList: ArrayList<DetailResourceContentInfo> = arrayListOf()
         floatButtonList?.let { list -> sourceDetailList.addAll(list) }
         PictorialLog.i(TAG, "[getFloatButtonList] sourceDetailList=${sourceDetailList}")
-        DetailResourceHelper.instance.arrangeByPriority(sourceDetailList)
+        DetailResourceHelper.arrangeByPriority(sourceDetailList)
         PictorialLog.i(TAG, "[getFloatButtonList] filterDetailList=${sourceDetailList}")
         return sourceDetailList
     }

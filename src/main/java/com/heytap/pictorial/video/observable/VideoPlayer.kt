@@ -20,13 +20,13 @@ import com.heytap.pictorial.video.utils.VideoH265PlayUtil
 import com.oplus.tblplayer.monitor.Report
 import app.poll.ServerConfigManager
 import java.util.concurrent.CopyOnWriteArrayList
-import listener.PlayerObserver
+import player.listener.PlayerListener as PlayerObserver
 import player.listener.SurfaceListener
 
 class VideoPlayer(private var configCenter: PlayConfigHolder) : PlayerListener, SurfaceListener {
     private val TAG = "VideoPlayer_Player"
     private val observers = CopyOnWriteArrayList<PlayerObserver>()
-    private val proxy = VideoPlayerProxy.instanceLazy
+    private val proxy = VideoPlayerProxy.instance
     val showProgressDuration: Int by lazy {
         ServerConfigManager.getInstance()
             .getCachedIntConfig("player_duration_show_progress", 0)
@@ -56,7 +56,7 @@ class VideoPlayer(private var configCenter: PlayConfigHolder) : PlayerListener, 
     private val recommendPullRunnable = object : Runnable {
         override fun run() {
             if (playPosition <= 0) playPosition = mediaDuration
-            RecommendPullHelper.checkRecommendPull(videoData, currentPosition, playPosition, {
+            RecommendPullHelper.triggerWithVideoPlay(videoData, currentPosition, playPosition, {
                 PictorialLog.logInfo(TAG, "trigger recommendPull from video play")
                 observers.forEach { observer ->
                     observer.onVisibilityChanged()
@@ -115,7 +115,7 @@ class VideoPlayer(private var configCenter: PlayConfigHolder) : PlayerListener, 
          */
         @JvmStatic
         fun releaseAll() {
-            VideoPlayerProxy.instanceLazy.releaseAll()
+            VideoPlayerProxy.instance.releaseAll()
         }
     }
 
@@ -821,7 +821,7 @@ class VideoPlayer(private var configCenter: PlayConfigHolder) : PlayerListener, 
                 handler.post(progressRunnable)
             }
         }
-        if (!configCenter.config.isRecommendPullDisabled() && RecommendPullHelper.isRecommendPullEnabled(videoData, 1)) {
+        if (!configCenter.config.isRecommendPullDisabled() && RecommendPullHelper.canPullRecommend(videoData, 1)) {
             handler.removeCallbacks(recommendPullRunnable)
             if (!destroyed) {
                 handler.post(recommendPullRunnable)

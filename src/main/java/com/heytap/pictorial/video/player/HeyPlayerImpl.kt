@@ -17,7 +17,7 @@ import com.heytap.pictorial.common.Logger2
 import com.heytap.pictorial.utils.NetWorkController
 import com.heytap.pictorial.utils.TrafficStatisticHelper
 import com.heytap.pictorial.video.PlayerInstance
-import com.heytap.pictorial.video.VideoPlayInfo
+import com.heytap.pictorial.video.VideoState
 import com.heytap.pictorial.video.VideoPlayerListener
 import playsource.PlaySourceResolver
 
@@ -51,7 +51,7 @@ class HeyPlayerImpl : Player {
         }
     }
 
-    override fun prepare(playInfo: VideoPlayInfo) {
+    override fun prepare(playInfo: VideoState) {
         val msg = playerHandler.obtainMessage()
         msg.what = MSG_PREPARE
         msg.obj = playInfo
@@ -275,7 +275,7 @@ class HeyPlayerImpl : Player {
     }
 
     private fun prepareImpl(msg: Message) {
-        val playInfo = msg.obj as? VideoPlayInfo ?: return
+        val playInfo = msg.obj as? VideoState ?: return
         // A reusable request for the current key keeps the existing player and its receivers, and
         // only swaps the URL, repeat mode and start position.
         if (playInfo.key == defaultKey && playInfo.isReusable) {
@@ -341,7 +341,7 @@ class HeyPlayerImpl : Player {
         }
     }
 
-    private fun prepareAndSeek(playInfo: VideoPlayInfo) {
+    private fun prepareAndSeek(playInfo: VideoState) {
         player?.let {
             it.setRepeatMode(playInfo.repeatMode)
             val playableUrl = if (playInfo.isH265DownToH264) PlaySourceResolver.getPlayUrl(playInfo.url) else PlaySourceResolver.resolve(playInfo.url).first()

@@ -36,4 +36,9 @@ interface PlayerController {
     fun getReport(key: String): Report?
     fun getCacheInfo(key: String): Pair<String, Long>?
     fun clearData()
+
+    /**
+     * Drops the cached entry kept for key (its player is not released).
+     */
+    fun removeCachedImage(key: String)
 }

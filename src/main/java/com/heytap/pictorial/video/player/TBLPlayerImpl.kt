@@ -13,7 +13,7 @@ import com.heytap.pictorial.utils.TrafficStatisticHelper
 import com.heytap.pictorial.video.PlaybackStatus
 import com.heytap.pictorial.video.PlayerListener
 import com.heytap.pictorial.video.PlayerState
-import com.heytap.pictorial.video.VideoPlayInfo
+import com.heytap.pictorial.video.VideoState
 import com.heytap.pictorial.video.utils.VideoH265PlayUtil
 import com.oplus.tblplayer.IMediaPlayer
 import com.oplus.tblplayer.TBLPlayerManager
@@ -136,7 +136,7 @@ class TBLPlayerImpl: PlayerController {
     /**
      * A missing player reports as Idle.
      */
-    override fun getPlaybackStatus(): PlaybackStatus {
+    override val playbackStatus: PlaybackStatus get() {
         return PlaybackStatus.fromState(player?.getPlaybackState() ?: PlaybackStatus.Idle.state)
     }
 
@@ -147,7 +147,14 @@ class TBLPlayerImpl: PlayerController {
         message.sendToTarget()
     }
 
-    override fun setPlayInfo(playInfo: VideoPlayInfo) {
+    override fun removeCachedImage(key: String) {
+        val message = playerHandler.obtainMessage()
+        message.what = ACTION_RELEASE_CACHE
+        message.obj = key
+        message.sendToTarget()
+    }
+
+    override fun setPlayInfo(playInfo: VideoState) {
         val message = playerHandler.obtainMessage()
         message.what = ACTION_SET_PLAY_INFO
         message.obj = playInfo
@@ -361,8 +368,8 @@ class TBLPlayerImpl: PlayerController {
      * builds a new one for this title.
      */
     private fun prepareImpl(msg: Message) {
-        if (msg.obj is VideoPlayInfo) {
-            val playInfo = msg.obj as VideoPlayInfo
+        if (msg.obj is VideoState) {
+            val playInfo = msg.obj as VideoState
             if (playInfo.title == defaultPlayerKey && playInfo.paused) {
                 prepareAndSeek(playInfo)
                 return
@@ -466,7 +473,7 @@ class TBLPlayerImpl: PlayerController {
      * A true ready flag selects the H264 url; otherwise the H265 resolution is used. start and
      * seekTo are issued right after prepareAsync, without waiting for the prepared callback.
      */
-    private fun prepareAndSeek(playInfo: VideoPlayInfo) {
+    private fun prepareAndSeek(playInfo: VideoState) {
         player?.run {
             setLooping(playInfo.autoPlay)
             val url = if (playInfo.ready) {

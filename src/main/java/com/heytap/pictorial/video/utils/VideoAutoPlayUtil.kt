@@ -216,6 +216,6 @@ object VideoAutoPlayUtil {
 
     @JvmStatic
     fun releaseVideoPlayer() {
-        VideoPlayer.release()
+        VideoPlayer.releaseAll()
     }
 }

@@ -127,7 +127,7 @@ public class AudioMuteAnimView extends LottieAnimationView{
     public final void updateIcon(boolean animate){
         // When q() holds, the same status repeated within 200 ms is skipped. For example, two
         // calls at 1000 ms and 1150 ms draw once.
-        if (q()&&status==lastStatus&&System.currentTimeMillis()-lastUpdateTime<DUPLICATE_TIME_THRESHOLD){
+        if (isAnimating()&&status==lastStatus&&System.currentTimeMillis()-lastUpdateTime<DUPLICATE_TIME_THRESHOLD){
             return;
         }
         PictorialLog.logDebug(TAG,"update status:"+status+" this:"+hashCode());
@@ -186,10 +186,10 @@ public class AudioMuteAnimView extends LottieAnimationView{
     }
 
     private void releaseAnimation() {
-        if (q()){
-            j();
+        if (isAnimating()){
+            cancelAnimation();
         }
-        u();
+        removeAllAnimatorListeners();
     }
 
     public class MuteAnimatorListener implements Animator.AnimatorListener{

@@ -189,7 +189,7 @@ public class CrossWordSearchUtil {
         // Exposure is reported unless the previous mode ended with search disabled. The flag is
         // then cleared, so the suppression covers one action mode only.
         if (!wordSearchDisabled) {
-            WordSearchStatReporter.INSTANCE.reportExposure(wordFrom, entrance);
+            WordSearchStatReporter.INSTANCE.fireWordSearchShow(wordFrom, entrance);
             PictorialLog.logDebug(TAG, "resolveActionMode wordsearch_show");
         }
         wordSearchDisabled = false;

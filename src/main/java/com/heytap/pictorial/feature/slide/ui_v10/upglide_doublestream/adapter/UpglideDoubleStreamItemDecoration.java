@@ -51,7 +51,7 @@ public class UpglideDoubleStreamItemDecoration extends RecyclerView.ItemDecorati
 
         StaggeredGridLayoutManager.LayoutParams layoutParam =
                 (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
-        int spanIndex = layoutParam.a();
+        int spanIndex = layoutParam.getSpanIndex();
         int spanCount = gridLayoutManager.getSpanCount();
 
         // -1 marks a span index that is not assigned yet
