@@ -28,7 +28,7 @@ data class SysaLinBean(val promoteInfo: ImagePromoteInfo) : ITitleBox, Parcelabl
     /**
      * The data id is the promote id, so it is null whenever promoteInfo.id is null.
      */
-    override fun getDataId(): String? = getId()
+    override val dataId: String? get() = getId()
 
     override fun getPrefix(): String = "效果_"
 

@@ -8,11 +8,12 @@ interface ISortOperation {
 
     fun getShowPosition(positionInfo: OperationShowPositionInfo? = null): OperationShowPosition
 
-    fun getDataId(): String?
+    val dataId: String?
 
-    fun getGroupId(): String?
+    val groupId: String?
 
-    fun getObservableId(): String? = null
+    val observableId: String?
+        get() = null
 
     /**
      * Higher values mean higher priority; see the defaults in ITitleBox.

@@ -162,7 +162,7 @@ data class ActivityOperationBean(
 
     override fun getShowLimit(): Int = operationInfo.showLimit
 
-    override fun getObservableId(): String? = operationInfo.observableId
+    override val observableId: String? get() = operationInfo.observableId
 
     override fun getOperationType(): ImageOperationType = ImageOperationType.ACTIVITY_OP
 
@@ -172,9 +172,9 @@ data class ActivityOperationBean(
 
     override fun getEntryIcon(): String? = operationInfo.icon
 
-    override fun getDataId(): String = getOperationId()
+    override val dataId: String get() = getOperationId()
 
-    override fun getGroupId(): String? = operationInfo.groupId
+    override val groupId: String? get() = operationInfo.groupId
 
     override fun getSuppressShow(): Int = operationInfo.suppressShow
 

@@ -163,7 +163,7 @@ data class AdOperationBean(val operationInfo: ImageGroupOperation) : BaseImageOp
         return isTimeValid && hasAdContent && isValidLinkUrl && !allowAtlas
     }
 
-    override fun getDataId(): String? {
+    override val dataId: String? get() {
         return operationId?.toString()
     }
 

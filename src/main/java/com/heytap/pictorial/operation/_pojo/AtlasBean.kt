@@ -177,7 +177,7 @@ data class AtlasBean(
                 "isSubscribe=$isSubscribe, updateTime=$updateTime, showType=$showType, observableId=$observableId)"
     }
 
-    override fun getDataId() = atlasId
+    override val dataId get() = atlasId
 
     /**
      * The entry always goes to the title box, whatever position info is passed, including null.

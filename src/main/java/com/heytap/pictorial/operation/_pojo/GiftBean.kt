@@ -63,7 +63,7 @@ data class GiftBean(
     /**
      * The gift id, as a decimal string, identifies this operation.
      */
-    override fun getDataId(): String? {
+    override val dataId: String? get() {
         return giftId.toString()
     }
 

@@ -38,13 +38,13 @@ data class QueryWordOperationBean(
     /**
      * A null mGroupId maps to "", which getDataId then returns too.
      */
-    override fun getGroupId(): String = mGroupId ?: ""
+    override val groupId: String get() = mGroupId ?: ""
     override fun getShowLimit(): Int = frequencyShowLimit
     override fun getSuppressDay(): Int = frequencySuppressDay
     override fun getSuppressShow(): Int = frequencySuppressShow
     override fun getInterestMonitorDay(): Int = frequencyInterestMonitorDay
-    override fun getDataId(): String {
-        return getGroupId()
+    override val dataId: String get() {
+        return groupId
     }
 
     override fun getOperationType() = ImageOperationType.QUERY_WORD
@@ -120,7 +120,7 @@ data class QueryWordOperationBean(
     override fun developDesc(): String = buildString {
         append("\t搜索词 : ${getQueryWord()}\n")
         append("\t优先级 : $priority\n")
-        append("\tgroupId : ${getGroupId()}\n")
+        append("\tgroupId : ${groupId}\n")
 
         // Passing null ignores the scene; this always yields TITLE_BOX.
         val position = getShowPosition(null).run {

@@ -30,15 +30,15 @@ data class SeriesWallpaperGroupOperationBean(
 
     // region 定制实现
 
-    override fun getDataId(): String {
+    override val dataId: String get() {
         return operationInfo.operationId.toString()
     }
 
-    override fun getObservableId(): String? {
+    override val observableId: String? get() {
         return operationInfo.observableId
     }
 
-    override fun getGroupId(): String? {
+    override val groupId: String? get() {
         return operationInfo.groupId
     }
 

@@ -297,7 +297,7 @@ class ImageGroupOperationRepo {
         groupOperationMap[groupId]?.let { model ->
             // 遍历副本
             ArrayList(model.allList).forEach {
-                it.getDataId()?.let(dataIds::add)
+                it.dataId?.let(dataIds::add)
             }
         } ?: return emptyList()
         return dataIds.toList()

@@ -172,7 +172,7 @@ class OperationTraceTracker : EventReporter {
      * 渲染统计，记录
      */
     fun observeRender(operation: ISortOperation, flushTs: Long) {
-        val obTraceId = operation.getObservableId()
+        val obTraceId = operation.observableId
         val groupId = operation.getGroupId()
         // Both ids are needed to rebuild the event key; without them the render can't be matched
         // to a trace.
