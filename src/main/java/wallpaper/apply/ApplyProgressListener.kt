@@ -4,7 +4,7 @@ import com.garberex.appcompat.progressbar.COUIInstallLoadProgress
 
 interface ApplyProgressListener {
 
-    fun applyBtnClick()
+    fun applyBtnClick() {}
 
     fun onDownLoading(id: String)
 

@@ -71,7 +71,7 @@ class LightAppMessageHandler(quickCard: QuickCard, lightAppData: LightAppData) {
                     LightAppCommonFunc()
                 }
             }
-            val funcList = func.funcTypes
+            val funcList = func.getFuncTypes()
             funcMap[func] = funcList
             func.init(quickCard, lightAppData)
         }
@@ -178,9 +178,9 @@ class LightAppMessageHandler(quickCard: QuickCard, lightAppData: LightAppData) {
         // Dispatch stops at the first matching handler, in map insertion order; handler exceptions
         // are logged and never rethrown to the caller.
         for (item in funcMap.keys) {
-            if (item.funcTypes.contains(type)) {
+            if (item.getFuncTypes().contains(type)) {
                 try {
-                    item.dispatch(code, type, jsonData)
+                    item.dispatchJsonMessage(code, type, jsonData)
                 } catch (e: Exception) {
                     PictorialLog.logVerbose(
                         LIGHT_APP_HANDLE_MESSAGE,

@@ -39,7 +39,7 @@ class LightAppCacheFunc : LightAppAbstractFunc() {
         }
     }
 
-    override fun handleMessage(channelType: Int, requestType: Int, message: JSONObject) {
+    override fun dispatchJsonMessage(channelType: Int, requestType: Int, message: JSONObject) {
         when (requestType) {
             CacheType.TYPE8001 -> {
                 replyCacheFiles(message)
@@ -172,7 +172,7 @@ class LightAppCacheFunc : LightAppAbstractFunc() {
                 url,
                 savePath,
                 null,
-                TaskTag.buildTag(lightAppData.imageId, lightAppData.groupId, TaskType.LIGHT_APP)
+                TaskTag.create(lightAppData.imageId, lightAppData.groupId, TaskType.LIGHT_APP)
             )
             PictorialLog.logDebug(
                 logTag,

@@ -727,7 +727,7 @@ class LightAppCommonFunc : LightAppAbstractFunc() {
         quickCard.setSlideIndex(interactType)
     }
 
-    override fun dispatchMessage(code: Int, type: Int, jsonObject: JSONObject) {
+    override fun dispatchJsonMessage(code: Int, type: Int, jsonObject: JSONObject) {
         when (type) {
             TYPE1 -> handlePrintLog(jsonObject)
             TYPE2 -> handleLink(jsonObject)

@@ -174,7 +174,7 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
         }
     }
 
-    override fun dispatchType(code: Int, type: Int, jsonObject: JSONObject) {
+    override fun dispatchJsonMessage(code: Int, type: Int, jsonObject: JSONObject) {
         // Types not listed here, including 503 which is only ever sent out, are silently ignored.
         when (type) {
             DownloadType.TYPE7002 -> replyQueryDownloadStatus(jsonObject)

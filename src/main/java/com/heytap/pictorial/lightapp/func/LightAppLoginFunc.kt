@@ -128,7 +128,7 @@ class LightAppLoginFunc : LightAppAbstractFunc() {
         PictorialLog.logDebug(tag, "[initImpl]")
     }
 
-    override fun dispatch(
+    override fun dispatchJsonMessage(
         msgId: Int,
         type: Int,
         data: JSONObject,

@@ -230,8 +230,8 @@ data class ContentOperationBean(val operationInfo: ImageGroupOperation) : BaseIm
         val hasContent = !title.isNullOrEmpty()
 
         /** 跳转链接 **/
-        val linkValid = JumpLinkApiUtil.isLinkValid(LinkItem(linkType, linkUrl, weChatAppId)) ||
-                JumpLinkApiUtil.isLinkValid(LinkItem(defaultLinkType, defaultLinkUrl, weChatAppId))
+        val linkValid = JumpLinkApiUtil.isValidLink(LinkItem(linkType, linkUrl, weChatAppId)) ||
+                JumpLinkApiUtil.isValidLink(LinkItem(defaultLinkType, defaultLinkUrl, weChatAppId))
 
         // Logs each check separately so a hidden item can be traced to the failing condition.
         PictorialLog.logInfo(TAG, "[canShowContentOperation] groupId: $groupId, timeValid: $timeValid, hasContent: $hasContent, linkValid: $linkValid")
@@ -273,9 +273,9 @@ data class ContentOperationBean(val operationInfo: ImageGroupOperation) : BaseIm
             BaseApplication.getInstance()
             // Unlike canShow, this check builds LinkItem without the WeChat AppId, so its verdict
             // on a mini-program link can differ from the one that actually decided visibility.
-            if (!JumpLinkApiUtil.isLinkValid(LinkItem(linkType, linkUrl))) {
+            if (!JumpLinkApiUtil.isValidLink(LinkItem(linkType, linkUrl))) {
                 builder.append("\t不能显示的原因：跳转链接及类型无效\n")
-                if (JumpLinkApiUtil.isLinkValid(LinkItem(defaultLinkType, defaultLinkUrl))) {
+                if (JumpLinkApiUtil.isValidLink(LinkItem(defaultLinkType, defaultLinkUrl))) {
                     builder.append("\t使用默认跳转链接及类型\n")
                 } else {
                     builder.append("\t默认跳转链接及类型也无效\n")

@@ -132,7 +132,7 @@ data class GameOperationBean(
         val linkItem = LinkItem(linkType, linkUrl, weChatAppId)
         // When the configured link cannot be opened, the result falls back to opening the app by
         // its package name, so the result is never an unopenable configured link.
-        if (!JumpLinkApiUtil.canJump(linkItem)) {
+        if (!JumpLinkApiUtil.isValidLink(linkItem)) {
             return LinkItem(LinkType.PACKAGE_NAME, appPkg)
         }
         return linkItem
@@ -184,7 +184,7 @@ data class GameOperationBean(
     override fun canShow(validInfo: OperationValidInfo?): Boolean {
         val context = BaseApplication.getInstance()
         val supportMarkDownload =
-            DownloadUtils.getInstanceLazy().supportMarkDownload(context)
+            DownloadUtils.getInstance().supportMarkDownload(context)
         // Status 0 is unreserved, 1 is reserved and 2 is downloadable, matching the labels in
         // developDesc.
         val notReserved = status == 0
@@ -291,7 +291,7 @@ data class GameOperationBean(
         val canShow = canShow()
         builder.append("\t能否显示: $canShow" + "\n")
         if (!canShow) {
-            if (!DownloadUtils.getInstanceLazy().supportMarkDownload(BaseApplication.getInstance())) {
+            if (!DownloadUtils.getInstance().supportMarkDownload(BaseApplication.getInstance())) {
                 builder.append("\t不能显示的原因：未激活软件商店" + "\n")
             }
             val loginService =

@@ -286,7 +286,7 @@ data class VideoOperationBean(
                 type = LinkType.DEEPLINK,
                 url = videoInfo?.videoDp
             )
-            val validDp = JumpLinkApiUtil.isLinkValid(linkItem)
+            val validDp = JumpLinkApiUtil.isValidLink(linkItem)
             validDp
         }
     }

@@ -9,7 +9,7 @@ import com.heytap.pictorial.core.bean.OperationShowPosition
 import com.heytap.pictorial.core.bean.OperationShowPositionInfo
 import com.heytap.pictorial.core.bean.OperationSortIndex
 import com.heytap.pictorial.data.model.protobuf.response.PbCarouselWallPaperGroupOperation
-import frequency.FrequencyController
+import operation.image.ImageGroupOperationUtil
 import kotlinx.android.parcel.Parcelize
 import java.util.Date
 
@@ -115,7 +115,7 @@ data class WallpaperOperationBean(
                 }
                 // This is only a diagnostic line. The frequency result does not feed into
                 // canShowValue above.
-                if (!FrequencyController.isFrequencyValid(this@WallpaperOperationBean)) {
+                if (!ImageGroupOperationUtil.isFrequencyValid(this@WallpaperOperationBean)) {
                     append("\t已达频控逻辑限制，无法显示\t")
                 }
             }

@@ -37,7 +37,7 @@ object SlideIntentUtil {
     ) {
         val atlasService = ReadyGate.getInstance()
             .build("/atlas/service").navigation() as IAtlasService
-        val playerController = atlasService.iAtlasServiceCallback
+        val playerController = atlasService.getIAtlasServiceCallback()
         val pushImageBrowserService =
             ReadyGate.getInstance().navigation(IPushImageBrowserService::class.java)
         val isPushImageBrowserActivity =
@@ -128,8 +128,8 @@ object SlideIntentUtil {
     ) {
         val service = ReadyGate.getInstance()
             .build("/detail/service").navigation() as IDetailService
-        val classNormal = service.noHeaderDetailsActivityClass
-        val classHeader = service.pictorialDetailsPrivateActivityClass
+        val classNormal = service.getNoHeaderDetailsActivityClass()
+        val classHeader = service.getPictorialDetailsPrivateActivityClass()
         // The constant goes on the left so a call with type "operation" picks the no-header class.
         // Every other type, including an empty one, gets the header class.
         val clazz = if ("operation" == type) classNormal else classHeader
@@ -170,7 +170,7 @@ object SlideIntentUtil {
     ) {
         val detailService =
             ReadyGate.getInstance().build("/detail/service").navigation() as IDetailService
-        detailService.openWebDetail(
+        detailService.openDetailActivityV10(
             activity,
             info?.webUrl ?: "", referer, sceneId, info, null, null, null, null
         )
@@ -232,7 +232,7 @@ object SlideIntentUtil {
     private fun startMediaActivity(context: Context, info: BasePictorialData, referer: String) {
         val service = ReadyGate.getInstance()
             .build("/media/service").navigation() as IMediaService
-        val mediaClass = service.mediaPrivateComponentName
+        val mediaClass = service.getMediaPrivateComponentName()
         // The package is fixed, so only the class name comes from the media service.
         val componentName = ComponentName(PictorialConstants.APP_PACKAGE_ID, mediaClass)
 

@@ -83,7 +83,7 @@ class DetailPanelFragment constructor(
         btnSub?.setTextId(R.string.subscription_applied_succeed)
         // The shortcut guide is only offered for user-triggered applies, not on init, and only
         // when this is not the first series-wallpaper apply.
-        if (!isInit && !SubscriptionMMKV.getInstance().isFirstApplySeriesWallpaper()) {
+        if (!isInit && !SubscriptionMMKV.instance.isFirstApplySeriesWallpaper()) {
             activity?.let {
                 ShortcutGuideManager.getInstance().showShortcutDialog(
                     it, TriggerStrategy.APPLY_WALLPAPER, "路径：详情面板=等于没找到路径"

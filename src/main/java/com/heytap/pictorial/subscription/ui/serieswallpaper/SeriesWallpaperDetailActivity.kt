@@ -121,7 +121,7 @@ class SeriesWallpaperDetailActivity : BaseActivity() {
                 R.string.i_know
             ) { di, _ -> di.dismiss() }
             builder.show()
-            mm.isFirstEnterSeriesWallpaper = false
+            mm.setFirstEnterSeriesWallpaper(false)
         }
     }
 

@@ -39,7 +39,7 @@ class SeriesWallpaperPreViewActivity : ExploreDetailActivity(){
         // lost.
         return SeriesWallpaperPreFragment().apply fragment@{
             arguments = argument
-            FragmentManagerUtils.findFragmentManager(this@SeriesWallpaperPreViewActivity)?.beginTransaction()?.apply {
+            FragmentManagerUtils.getFragmentManager(this@SeriesWallpaperPreViewActivity)?.beginTransaction()?.apply {
                 replace(R.id.fragment_container, this@fragment)
                 commitAllowingStateLoss()
             }

@@ -83,8 +83,8 @@ class SeriesWallpaperViewModel : ViewModel() {
                 val params = createQueryParam(seriesWallpaperId, businessKey, size)
                 PictorialLog.logDebug(logTag, "[getSeriesWallpaper],params = $params")
                 val result = webService.fetchSeriesWallpaperPageContent(params)
-                if (result.first.isSuccessful()) {
-                    val data = SeriesWallpaperPageContent.fromPb(result.second)
+                if (result != null && result.first.isSuccessful()) {
+                    val data = SeriesWallpaperPageContent.parseFromPb(result.second)
                     // A response without hasNext or lastId keeps the previous value, so a partial
                     // page never resets paging.
                     hasMore = data.hasNext ?: hasMore

@@ -24,7 +24,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  * the fragment through a fixed registry key.
  */
 class VideoStreamActivity : BaseActivity() {
-    override val tag: String = "VideoStreamActivity"
+    override fun getTag(): String = "VideoStreamActivity"
     private var binding: ActivityVideoStreamBinding? = null
     private var fragment: VideoStreamFragment? = null
     private var rootView: View? = null
@@ -65,7 +65,7 @@ class VideoStreamActivity : BaseActivity() {
         // base class.
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
-        enterCloseFromTop(this)
+        enterCloseFromTop()
         hideNavigationBar(window)
         binding = ActivityVideoStreamBinding.inflate(layoutInflater)
         setContentView(requireBinding().root)
@@ -88,7 +88,7 @@ class VideoStreamActivity : BaseActivity() {
 
     override fun finish() {
         super.finish()
-        exitCloseToTop(this)
+        exitCloseToTop()
     }
 
     override fun doCustomActionForSimpleSwipeLayout() {

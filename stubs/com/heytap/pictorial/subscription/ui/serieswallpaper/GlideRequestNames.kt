@@ -1,0 +1,13 @@
+// Stand-in for Glide's obfuscated request names that this package calls (Glide is served): i hands
+// on to dontAnimate, r0 to transform with several bitmap transformations applied in order.
+package com.heytap.pictorial.subscription.ui.serieswallpaper
+
+import android.graphics.Bitmap
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.request.RequestOptions
+
+internal fun <T> RequestBuilder<T>.i(): RequestBuilder<T> = dontAnimate()
+
+internal fun RequestOptions.r0(vararg transformations: Transformation<Bitmap>): RequestOptions =
+    transform(*transformations)
