@@ -267,6 +267,28 @@ object CommonMMKV {
         get() = getStrN("version10_process_state", null)
         set(value) = putStrN("version10_process_state", value)
 
+    /**
+     * Music card play time waiting to be reported: the flag, its "imageId+groupIds+itemId+name"
+     * param, and whether it is to be reported at the next pull rather than later.
+     */
+    @get:JvmName("readHasMusicPlayTime")
+    @set:JvmName("writeHasMusicPlayTime")
+    var hasMusicPlayTime: Boolean
+        get() = getBool("has_music_play_time", false)
+        set(value) = putBool("has_music_play_time", value)
+
+    @get:JvmName("readMusicPlayTimeParam")
+    @set:JvmName("writeMusicPlayTimeParam")
+    var musicPlayTimeParam: String
+        get() = getStr("music_play_time_param", "")
+        set(value) = putStr("music_play_time_param", value)
+
+    @get:JvmName("readIsNeedPullBelveRelUpNow")
+    @set:JvmName("writeIsNeedPullBelveRelUpNow")
+    var isNeedPullBelveRelUpNow: Boolean
+        get() = getBool("need_pull_belve_rel_up_now", false)
+        set(value) = putBool("need_pull_belve_rel_up_now", value)
+
     @get:JvmName("readWallpaperFrequency")
     @set:JvmName("writeWallpaperFrequency")
     var wallpaperFrequency: Int

@@ -55,7 +55,7 @@ class TouchFeedbackHelper(
      */
     fun setupTouchFeedback(
         targetView: View,
-        noClickArea: Rect?
+        noClickArea: Rect? = null
     ) {
         setupTouchFeedbackWithClickArea(targetView, noClickArea, null)
     }

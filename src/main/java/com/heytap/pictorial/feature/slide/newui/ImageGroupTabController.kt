@@ -23,7 +23,7 @@ class ImageGroupTabController(
         private val TAG = "ImageGroupTabController"
     }
 
-    private val mPageChangeListener: PictorialIndicator.IndicatorPageListener
+    private val mPageChangeListener: PictorialIndicator.PageChangeListener
 
     private var mCurrentIndex: Int = 0
 
@@ -43,7 +43,7 @@ class ImageGroupTabController(
      * count equals the loaded list size, otherwise it asks dataSourceProvider to switch group.
      */
     init {
-        mPageChangeListener = PictorialIndicator.IndicatorPageListener(itemIndicator)
+        mPageChangeListener = PictorialIndicator.PageChangeListener(itemIndicator)
 
         itemIndicator.setOnTabClickListener {
             PictorialLog.logInfo(TAG, "[clickTab],position =" + it?.position)
@@ -130,14 +130,14 @@ class ImageGroupTabController(
             is SlideViewPager -> {
                 val adapter = targetView.adapter
                 if (adapter is SlideViewAdapter) {
-                    adapter.dataList
+                    adapter.getDataList()
                 } else null
             }
 
             is DetailViewPager2 -> {
                 val adapter = targetView.adapter
                 if (adapter is SlideViewAdapter) {
-                    adapter.dataList
+                    adapter.getDataList()
                 } else null
             }
 

@@ -43,7 +43,7 @@ object MusicCardStatReporter {
     fun getPlayTimeStatParams(): List<String>? {
         val commonMMKV = CommonMMKV
         // Returns null when no record is flagged, so callers skip the play-time report.
-        if (commonMMKV.hasMusicPlayTime()) {
+        if (commonMMKV.hasMusicPlayTime) {
             val str = commonMMKV.musicPlayTimeParam
             PictorialLog.logInfo("MusicCardStat", "[getPlayTimeStatParams] get the stat param:, the param: $str")
             return str.split("+")
@@ -120,7 +120,7 @@ object MusicCardStatReporter {
                     }
                     val commonMMKV = CommonMMKV
                     commonMMKV.hasMusicPlayTime = true
-                    commonMMKV.needPullBelveRelUpNow = true
+                    commonMMKV.isNeedPullBelveRelUpNow = true
                     // The four fields are joined with "+" and split on "+" by
                     // getPlayTimeStatParams; a "+" inside any of them (a song name, say) yields
                     // more than four parts, and the saved record is then skipped.
@@ -129,7 +129,7 @@ object MusicCardStatReporter {
                 else -> {
                     val commonMMKV = CommonMMKV
                     commonMMKV.hasMusicPlayTime = false
-                    commonMMKV.needPullBelveRelUpNow = false
+                    commonMMKV.isNeedPullBelveRelUpNow = false
                 }
             }
             if (isNeedUploadPlayTimeStat && !isUpLoadSpecialStat) {

@@ -120,17 +120,17 @@ class SeriesWallpaperDetailAdapter(
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Bitmap>?,
+            target: Target<Bitmap>,
             isFirstResource: Boolean
         ): Boolean {
             return false
         }
 
         override fun onResourceReady(
-            resource: Bitmap?,
-            model: Any?,
+            resource: Bitmap,
+            model: Any,
             target: Target<Bitmap>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             if (position == 0) {
@@ -169,7 +169,7 @@ class SeriesWallpaperDetailAdapter(
     }
 
 
-    override fun onBindViewHolderWithPayloads(imageHolder: ImageViewHolder, position: Int, payloads: MutableList<Any>) {
+    override fun onBindContentViewHolderWithPayloads(imageHolder: ImageViewHolder, position: Int, payloads: MutableList<Any>) {
         PictorialLog.i(TAG, "updateType ${payloads[0]} position $position")
     }
 
