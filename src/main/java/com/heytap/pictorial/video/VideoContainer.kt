@@ -299,6 +299,11 @@ class VideoContainer(
         started = true
     }
 
+    /**
+     * Resumes a paused player: the body standing under showCover (cover off, focus, player resume).
+     */
+    fun resume() = showCover()
+
     override fun resumeAfterPause(isAutoPlay: Boolean) {
         videoView?.clearAutoPlay(isAutoPlay)
     }

@@ -55,11 +55,11 @@ class VideoPlayerProxy private constructor() {
         player.reset(dataSourceKey)
     }
 
-    fun start3(dataSourceKey: String) {
+    fun start(dataSourceKey: String) {
         player.start(dataSourceKey)
     }
 
-    fun stop2(dataSourceKey: String) {
+    fun stop(dataSourceKey: String) {
         player.stop(dataSourceKey)
     }
 
@@ -70,11 +70,11 @@ class VideoPlayerProxy private constructor() {
         player.resume(dataSourceKey)
     }
 
-    fun seekTo2(ms: Long) {
+    fun seekTo(ms: Long) {
         player.seekTo(ms)
     }
 
-    fun release9() {
+    fun releaseAll() {
         player.release()
     }
 
@@ -104,6 +104,21 @@ class VideoPlayerProxy private constructor() {
 
     fun getPlayerInfo(dataSourceKey: String): Pair<String, Long>? {
         return player.getCacheInfo(dataSourceKey)
+    }
+
+    /**
+     * What the player has read over the network for this key (the cache info), or null.
+     */
+    fun getPlayRecord(dataSourceKey: String): Pair<String, Long>? {
+        return player.getCacheInfo(dataSourceKey)
+    }
+
+    /**
+     * Destroys the player of this key: on TBLPlayerImpl its pause(key) posts the destroy event
+     * (releases that key's own player and drops its cache entry).
+     */
+    fun releasePlayer(dataSourceKey: String) {
+        player.pause(dataSourceKey)
     }
 
     fun removeCachedImage(key: String) {

@@ -95,7 +95,7 @@ abstract class LightAppAbstractFunc : LightAppFuncHandler {
         PictorialLog.logInfo(logTag, "replyMessage.")
         val card = quickCard.card
         if (card != null) {
-            LightAppManager.instance.replyMaterialMessage(card, 0, data)
+            LightAppManager.getInstance().replyMaterialMessage(card, 0, data)
         } else {
             PictorialLog.logVerbose(logTag, "reply message fail, because of null card.")
         }
@@ -114,7 +114,7 @@ abstract class LightAppAbstractFunc : LightAppFuncHandler {
         return if (type != 0) {
             type
         } else {
-            val appInfo = LightAppManager.instance.getAppInfo(quickCard.uri)
+            val appInfo = LightAppManager.getInstance().getAppInfo(quickCard.getUri())
             val vCode = appInfo?.versionCode
             val value = vCode ?: 0
             this.cachedType = value

@@ -158,31 +158,31 @@ data class ActivityOperationBean(
      */
     fun getShowLearn() = System.currentTimeMillis() >= activityNotificationMsgInfo.beginTime
 
-    override fun getInterestMonitorDay(): Int = operationInfo.interestMonitorDay
+    override val interestMonitorDay: Int get() = operationInfo.interestMonitorDay
 
-    override fun getShowLimit(): Int = operationInfo.showLimit
+    override val showLimit: Int get() = operationInfo.showLimit
 
     override val observableId: String? get() = operationInfo.observableId
 
-    override fun getOperationType(): ImageOperationType = ImageOperationType.ACTIVITY_OP
+    override val operationType: ImageOperationType get() = ImageOperationType.ACTIVITY_OP
 
-    override fun getEntryText(): String? = operationInfo.title
+    override val entryText: String? get() = operationInfo.title
 
-    override fun getEntryButton(): String? = operationInfo.buttonCopy
+    override val entryButton: String? get() = operationInfo.buttonCopy
 
-    override fun getEntryIcon(): String? = operationInfo.icon
+    override val entryIcon: String? get() = operationInfo.icon
 
     override val dataId: String get() = getOperationId()
 
     override val groupId: String? get() = operationInfo.groupId
 
-    override fun getSuppressShow(): Int = operationInfo.suppressShow
+    override val suppressShow: Int get() = operationInfo.suppressShow
 
-    override fun getSuppressDay(): Int = operationInfo.suppressDay
+    override val suppressDay: Int get() = operationInfo.suppressDay
 
     /**
      * This type never supplies unified parameters.
      */
-    override fun getUnifiedParams(): UnifiedParams? = null
+    override val unifiedParams: UnifiedParams? get() = null
 
 }

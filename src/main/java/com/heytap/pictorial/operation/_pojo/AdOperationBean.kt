@@ -70,7 +70,7 @@ data class AdOperationBean(val operationInfo: ImageGroupOperation) : BaseImageOp
     val linkType: LinkType = operationInfo.linkType
     val linkUrl: String? = operationInfo.linkUrl
     val weChatAppId: String? = operationInfo.weChatAppId
-    val buttonLinks: MutableList<LinkItem>? = operationInfo.buttonLinks
+    val buttonLinks: MutableList<LinkItem>? = operationInfo.buttonLinks?.toMutableList()
 
     val bgColor: String? = operationInfo.bgColor
     val bgTransparency: Int = operationInfo.bgTransparency
@@ -120,8 +120,8 @@ data class AdOperationBean(val operationInfo: ImageGroupOperation) : BaseImageOp
             // not constructor parameters. @Parcelize writes only primary-constructor properties,
             // so these three are not carried through a Parcel.
             return AdOperationBean(imageGroupOperation).also {
-                it.statisticUrl = parseStatistic(
-                    StatisticUrl(), pbStatistics
+                it.statisticUrl = StatisticUrl().parseStatistic(
+                    pbStatistics
                 )
                 it.transparent = pbTransparent
                 it.notifyInfo =
@@ -167,16 +167,16 @@ data class AdOperationBean(val operationInfo: ImageGroupOperation) : BaseImageOp
         return operationId?.toString()
     }
 
-    override fun getTypeServerConfigKey(): String {
+    override val typeServerConfigKey: String get() {
         // This is the server config key for the per-user display cap for ad operations.
         return "adDisplayForUserMax"
     }
 
-    override fun getUnifiedParams(): UnifiedParams? {
+    override val unifiedParams: UnifiedParams? get() {
         return null
     }
 
-    override fun getInterestMonitorDay() = operationInfo.interestMonitorDay
+    override val interestMonitorDay get() = operationInfo.interestMonitorDay
 
     /**
      * 支持有多个跳转链接，如果所有的链接都没有的话返回空字符串
@@ -198,11 +198,11 @@ data class AdOperationBean(val operationInfo: ImageGroupOperation) : BaseImageOp
             ""
     }
 
-    override fun getOperationType(): ImageOperationType {
+    override val operationType: ImageOperationType get() {
         return ImageOperationType.AD_OP
     }
 
-    override fun getShowPriority(): Int {
+    override val showPriority: Int get() {
         // 未配置优先级（-1）时使用默认值
         if (operationInfo.priority == -1) {
             // Only -1 is replaced, so an unset priority becomes 3000. Any other value, including 0

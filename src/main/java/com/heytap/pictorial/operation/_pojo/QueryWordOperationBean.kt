@@ -32,38 +32,38 @@ data class QueryWordOperationBean(
     var frequencySuppressShow: Int = 9999
 
 ) : BaseImageOperation(), ITitleBox {
-    override fun getTypeServerConfigKey() = "queryWordOperationDisplayMax"
+    override val typeServerConfigKey get() = "queryWordOperationDisplayMax"
 
     override var observableId: String? = null
     /**
      * A null mGroupId maps to "", which getDataId then returns too.
      */
     override val groupId: String get() = mGroupId ?: ""
-    override fun getShowLimit(): Int = frequencyShowLimit
-    override fun getSuppressDay(): Int = frequencySuppressDay
-    override fun getSuppressShow(): Int = frequencySuppressShow
-    override fun getInterestMonitorDay(): Int = frequencyInterestMonitorDay
+    override val showLimit: Int get() = frequencyShowLimit
+    override val suppressDay: Int get() = frequencySuppressDay
+    override val suppressShow: Int get() = frequencySuppressShow
+    override val interestMonitorDay: Int get() = frequencyInterestMonitorDay
     override val dataId: String get() {
         return groupId
     }
 
-    override fun getOperationType() = ImageOperationType.QUERY_WORD
-    override fun getPrefix() = "搜索关键词_"
+    override val operationType get() = ImageOperationType.QUERY_WORD
+    override val prefix get() = "搜索关键词_"
 
 
-    override fun getSortIndex() = OperationSortIndex.QUERY_WORD
-    override fun getEntryText() = getQueryWord()
-    override fun getEntryIcon(): String = ""
-    override fun getEntryButton(): String?  =""
+    override val sortIndex get() = OperationSortIndex.QUERY_WORD
+    override val entryText get() = getQueryWord()
+    override val entryIcon: String get() = ""
+    override val entryButton: String? get()  =""
 
-    override fun getUnifiedParams(): UnifiedParams? {
+    override val unifiedParams: UnifiedParams? get() {
         return null
     }
 
 
     override fun getShowPosition(sceneInfo: OperationShowPositionInfo?) = OperationShowPosition.TITLE_BOX
 
-    override fun getShowPriority()=priority ?: 1500
+    override val showPriority get()=priority ?: 1500
 
 
     /**

@@ -42,30 +42,30 @@ data class SeriesWallpaperGroupOperationBean(
         return operationInfo.groupId
     }
 
-    override fun getShowPriority(): Int {
+    override val showPriority: Int get() {
         // A priority of -1 means unset, so it falls back to a fixed default of 4800.
         if (operationInfo.priority == -1) return 4800
         return operationInfo.priority
     }
 
-    override fun getTypeServerConfigKey(): String? {
+    override val typeServerConfigKey: String? get() {
         // Server config key that caps how many series wallpaper operations are displayed.
         return "seriesWallpaperDisplayMax"
     }
 
-    override fun getShowLimit(): Int {
+    override val showLimit: Int get() {
         return operationInfo.showLimit
     }
 
-    override fun getSuppressDay(): Int {
+    override val suppressDay: Int get() {
         return operationInfo.suppressDay
     }
 
-    override fun getSuppressShow(): Int {
+    override val suppressShow: Int get() {
         return operationInfo.suppressShow
     }
 
-    override fun getInterestMonitorDay(): Int {
+    override val interestMonitorDay: Int get() {
         return operationInfo.interestMonitorDay
     }
 
@@ -73,7 +73,7 @@ data class SeriesWallpaperGroupOperationBean(
         return OperationShowPosition.TITLE_BOX
     }
 
-    override fun getSortIndex(): OperationSortIndex {
+    override val sortIndex: OperationSortIndex get() {
         return OperationSortIndex.SERIES_WALLPAPER
     }
 

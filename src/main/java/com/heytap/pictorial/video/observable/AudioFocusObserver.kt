@@ -31,9 +31,9 @@ class AudioFocusObserver : PlayerListener {
     private var focusRequested = false
     private var enabled = true
 
-    private val audioManager = VideoAudioManager.instanceLazy
+    private val audioManager = VideoAudioManager.instance
 
-    private val focusListener = object : VideoAudioManager.FocusListener {
+    private val focusListener = object : VideoAudioManager.AudioFocusListener {
         override fun onLoss() = pauseOnFocusLoss()
         override fun onGain() = resumeOnFocusGain()
     }

@@ -9,7 +9,7 @@ import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.BaseActivity
 import com.heytap.pictorial.common_ui.R as CommonUiR
 import com.heytap.pictorial.common_ui.ext.exitCloseToTop
-import com.heytap.pictorial.common_ui.ext.setupDialog
+import com.heytap.pictorial.common_ui.ext.applyDialogBlur
 import com.heytap.pictorial.common_ui.utils.NavigationBarHelper
 import com.heytap.pictorial.subscription.R
 import ui.dialog2.DialogBuilder
@@ -115,7 +115,7 @@ class SeriesWallpaperDetailActivity : BaseActivity() {
             val view = LayoutInflater.from(this)
                 .inflate(R.layout.dialog_series_wallpaper_tips, null, false)
             val builder = DialogBuilder(this, R.style.COUIAlertDialog_Bottom)
-            builder.setupDialog()
+            builder.applyDialogBlur()
             builder.setView(view)
             builder.setPositiveButton(
                 R.string.i_know
