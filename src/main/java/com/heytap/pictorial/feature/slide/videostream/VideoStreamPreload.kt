@@ -36,14 +36,14 @@ class VideoStreamPreload {
             urls.add(data.videoExtraInfo?.videoFirstFrameUrl)
         }
         // The scene URL is only fetched when no local file exists at the item's path.
-        if (!FileUtils.isFileAvailable(data.getPath())) {
+        if (!FileUtils.isFileAvailable(data.path)) {
             urls.add(data.urlWithScenes)
         }
         urls.filterNotNull().forEach { url ->
             if (!preloadedUrls.contains(url)) {
                 preloadedUrls.add(url)
                 Glide.with(activity).load(url)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .T0()
             }
         }
@@ -82,8 +82,8 @@ class VideoStreamPreload {
             // local files need no network preload
             var isNetworkRes = true
 
-            if (FileUtils.isFileAvailable(data.getPath())) {
-                url = data.getPath()
+            if (FileUtils.isFileAvailable(data.path)) {
+                url = data.path
                 isNetworkRes = false
             } else {
                 if (data is VideoData) {
@@ -102,7 +102,7 @@ class VideoStreamPreload {
 
             if (isNetworkRes) {
                 Glide.with(context).load(url)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .T0()
             }
         }
@@ -112,7 +112,7 @@ class VideoStreamPreload {
      * Runs only on Wi-Fi, or on mobile data when auto play allows it.
      */
     fun prefetchAround(context: Context, curIndex: Int, dataList: List<VideoStreamItem>) {
-        val netState = NetWorkController.instanceUsing().isWifiNetwork()
+        val netState = NetWorkController.getInstanceUsing().isWifiNetwork()
                 || VideoAutoPlayUtil.canUseMobileData()
         if (!netState) {
             return
@@ -131,7 +131,7 @@ class VideoStreamPreload {
         prefetchList.forEach { item ->
             if (item is VideoData) {
                 item.fileUrl?.let {
-                    VideoPreloadHelper.cacheOptionalUrl(
+                    VideoPreloadHelper.moveUrlToCacheQueue(
                         it,
                         VideoPreloadHelper.getVideoPreloadLength(item)
                     )

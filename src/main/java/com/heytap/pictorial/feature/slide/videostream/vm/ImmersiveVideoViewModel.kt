@@ -67,7 +67,7 @@ class ImmersiveVideoViewModel : ViewModel(), BaseAdController.AdCloseListener {
         fun clearAll() {
             // clearAll also clears shared player data, not only the registry.
             instances.clear()
-            VideoPlayerProxy.getInstanceLazy().clearPlayerData()
+            VideoPlayerProxy.instance.clearPlayerData()
         }
     }
 

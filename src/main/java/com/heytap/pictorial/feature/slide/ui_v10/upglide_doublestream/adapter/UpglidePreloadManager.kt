@@ -12,7 +12,7 @@ import com.heytap.pictorial.common.PictorialLog
 import com.heytap.unified.comment.base.common.utils.mMainHandler
 import d3.d_2
 import java.util.concurrent.ConcurrentHashMap
-import util.isContextAlive
+import support.isContextAlive
 
 /**
  * Process-wide preload cache; entries live until evict or clearAll, and callers are served either
@@ -182,7 +182,7 @@ object UpglidePreloadManager {
                     // Glide is only asked to cancel while the context is alive; otherwise the
                     // entry is just dropped.
                     if (context.isContextAlive()) {
-                        Glide.u(context).g(t)
+                        Glide.with(context).g(t)
                     }
                     toRemove.add(p)
                 }
@@ -206,7 +206,7 @@ object UpglidePreloadManager {
                 // 正向：取消比当前位置小的预加载
                 if (curPosition > position) {
                     if (context.isContextAlive()) {
-                        Glide.u(context).g(target)
+                        Glide.with(context).g(target)
                     }
                     toRemove.add(position)
                 }
@@ -214,7 +214,7 @@ object UpglidePreloadManager {
                 // 反向：取消比当前位置大的预加载
                 if (curPosition < position) {
                     if (context.isContextAlive()) {
-                        Glide.u(context).g(target)
+                        Glide.with(context).g(target)
                     }
                     toRemove.add(position)
                 }
