@@ -227,6 +227,18 @@ class VideoContainer(
     override val duration: Long
         get() =player.mediaDuration
 
+    /**
+     * The whole length of the media, as the player reports it.
+     */
+    val totalDuration: Long
+        get() = player.mediaDuration
+
+    /**
+     * The last mute state the container applied; false until one was applied.
+     */
+    val playerMuted: Boolean
+        get() = mutedState ?: false
+
     //外部通过setMuted设置的标记
     private var stateFlag = false
 

@@ -71,7 +71,7 @@ class ClearOldFileTask {
      * With forceDelete true, the default, the lock check is skipped and every entry under each
      * mirror directory is deleted.
      */
-    private fun clearMirrorFiles(forceDelete: Boolean = true) {
+    fun clearMirrorFiles(forceDelete: Boolean = true) {
         try {
             // 文件的总目录
             val rootDirFile = File(Common.instance.cacheRoot)

@@ -91,7 +91,7 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
 
     private val cachedDetails = mutableListOf<GameDetail>()
 
-    override var tag: String = TAG
+    override var logTag: String = TAG
 
     class PririNexCallable(
         private val imageId: String?,
@@ -152,7 +152,7 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
     }
 
     override fun onDownloadFailed(pkgName: String, code: Int, message: String) {
-        PictorialLog.logInfo(tag, "preDownload, code:$code, msg:$message")
+        PictorialLog.logInfo(logTag, "preDownload, code:$code, msg:$message")
         // Code 102 also shows a snackbar, and it is still replied below like any other non-100
         // code.
         if (code == 102) {
@@ -170,7 +170,7 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
                 }).toString()
             )
         } else {
-            PictorialLog.logDebug(tag, "preDownload, ok.")
+            PictorialLog.logDebug(logTag, "preDownload, ok.")
         }
     }
 
@@ -191,7 +191,7 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
         // The supported message types are the constants declared in DownloadType, read by
         // reflection, so adding a constant there registers it with the dispatcher.
         return getTypesByReflect(DownloadType::class.java).also {
-            PictorialLog.logInfo(tag, "generateFuncTypeList, list size:${it.size}")
+            PictorialLog.logInfo(logTag, "generateFuncTypeList, list size:${it.size}")
         }
     }
 
@@ -215,7 +215,7 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
     private fun replyCloudGameLoading(loading: Boolean, pkgName: String?) {
         val replyJson = JSONObject()
         runCatching {
-            PictorialLog.logInfo(tag, "[replyType503CloudGameLoading], loading=$loading")
+            PictorialLog.logInfo(logTag, "[replyType503CloudGameLoading], loading=$loading")
             replyJson.apply {
                 put("pkgName", pkgName)
                 // Status 1 means the store is loading the cloud game and 0 means it is not,
@@ -223,11 +223,11 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
                 put(KEY_STATUS, if (loading) 1 else 0)
             }
             wrapObject(DownloadType.TYPE503, replyJson).toString().apply {
-                PictorialLog.logInfo(tag, "[replyType503CloudGameLoading] replyStr =$this")
+                PictorialLog.logInfo(logTag, "[replyType503CloudGameLoading] replyStr =$this")
                 replyMessage(this)
             }
         }.onFailure {
-            PictorialLog.logVerbose(tag, "[replyType503CloudGameLoading] error msg:${it.message}")
+            PictorialLog.logVerbose(logTag, "[replyType503CloudGameLoading] error msg:${it.message}")
         }
     }
 
@@ -237,7 +237,7 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
      * @param jsonObject The json object
      */
     private fun replyQueryDownloadStatus(jsonObject: JSONObject) {
-        PictorialLog.logInfo(tag, "replyType7002QueryDownloadStatus.")
+        PictorialLog.logInfo(logTag, "replyType7002QueryDownloadStatus.")
         val params = jsonObject.optJSONArray("params")
         val ret =
             if (params != null) downloadHelper.queryDownloadState(params).run {
@@ -265,7 +265,7 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
      * @param jsonObject The json object
      */
     private fun replyDealDownloadEvent(jsonObject: JSONObject) {
-        PictorialLog.logInfo(tag, "replyType7003DealDownloadEvent.")
+        PictorialLog.logInfo(logTag, "replyType7003DealDownloadEvent.")
         val carInfo = lightAppData.group?.jsonData?.transparent
         // The click is reported before params are checked, so it is counted even when the request
         // is rejected.
@@ -298,7 +298,7 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
                         getGameDetailRequestParam.cloudGameDisplayType
                 }
                 PictorialLog.logInfo(
-                    tag,
+                    logTag,
                     "replyType7003DealDownloadEvent, target:$target, pkgName:$pkgName, traceId = $traceId",
                 )
                 try {
@@ -321,7 +321,7 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
                     }
                 } catch (e: Exception) {
                     PictorialLog.logVerbose(
-                        tag,
+                        logTag,
                         "replyType7003DealDownloadEvent, catch error:${e.message}",
                     )
                     // If a download action throws, the page receives a progress update with state
@@ -331,7 +331,7 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
             },
             { pkgName, code, msg ->
                 PictorialLog.logVerbose(
-                    tag,
+                    logTag,
                     "replyType7003DealDownloadEvent, fail pkgName:$pkgName, code=$code, msg=$msg",
                 )
                 onDownloadFailed(
@@ -347,7 +347,7 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
      * @param jsonObject The json object
      */
     private fun replyQueryAppStatus(jsonObject: JSONObject) {
-        PictorialLog.logInfo(tag, "replyType7005QueryAppStatus.")
+        PictorialLog.logInfo(logTag, "replyType7005QueryAppStatus.")
         // 解析参数字符串
         val paramsStr = jsonObject.optString("params")
         // Params arrive as a JSON string; if it cannot be parsed, the request goes ahead with an
@@ -355,12 +355,12 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
         val params = try {
             JSONObject(paramsStr)
         } catch (e: Exception) {
-            PictorialLog.logVerbose(tag, "replyType7005QueryAppStatus, json fail:${e.message}")
+            PictorialLog.logVerbose(logTag, "replyType7005QueryAppStatus, json fail:${e.message}")
             JSONObject()
         }
         // 定义回调
         val success: (GameDetail) -> Unit = { gameDetail ->
-            PictorialLog.logInfo(tag, "replyType7005QueryAppStatus, get game detail success.")
+            PictorialLog.logInfo(logTag, "replyType7005QueryAppStatus, get game detail success.")
             val replyJson = JSONObject()
             replyJson.put("ret", 0)
             replyJson.put(KEY_RESULT, 1)
@@ -377,7 +377,7 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
         // Failure replies use ret 9001 with result 0; success replies use ret 0 with result 1.
         val fail: (String?, Int, String?) -> Unit = { pkgName, code, msg ->
             PictorialLog.logVerbose(
-                tag,
+                logTag,
                 "replyType7005QueryAppStatus, get game detail fail: code:$code, msg:$msg"
             )
             val replyJson = JSONObject()
@@ -405,20 +405,20 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
      * @param jsonObject The json object
      */
     private fun replyReserveGame(jsonObject: JSONObject) {
-        PictorialLog.logInfo(tag, "replyType7006ReserveGame.")
+        PictorialLog.logInfo(logTag, "replyType7006ReserveGame.")
         // 解析参数字符串
         val paramsStr = jsonObject.optString("params")
         val params = try {
             JSONObject(paramsStr)
         } catch (e: Exception) {
-            PictorialLog.logVerbose(tag, "replyType7006ReserveGame, json fail:${e.message}")
+            PictorialLog.logVerbose(logTag, "replyType7006ReserveGame, json fail:${e.message}")
             JSONObject()
         }
         val sceneId = ScenesUtil.getSceneIdByCase(quickCard.caseType, lightAppData)
 
         // 定义回调
         val success: (GameDetail) -> Unit = { gameDetail ->
-            PictorialLog.logInfo(tag, "replyType7006ReserveGame, get game detail success.")
+            PictorialLog.logInfo(logTag, "replyType7006ReserveGame, get game detail success.")
             val isSubscribe = params.optString(KEY_TYPE) == "1"
             val stickId = params.optString("stickId")
             val reserveTaskId = params.optString("reserveTaskId")
@@ -427,7 +427,7 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
 
         val fail: (String?, Int, String?) -> Unit = { pkgName, code, msg ->
             PictorialLog.logVerbose(
-                tag,
+                logTag,
                 "replyType7006ReserveGame, get game detail fail: code:$code, msg:$msg"
             )
             val replyJson = JSONObject()
@@ -453,13 +453,13 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
      * @param jsonObject The json object
      */
     private fun replyQueryDownloadTaskId(jsonObject: JSONObject) {
-        PictorialLog.logInfo(tag, "replyType7007QueryDownloadTaskId.")
+        PictorialLog.logInfo(logTag, "replyType7007QueryDownloadTaskId.")
         // 解析参数字符串
         val paramsStr = jsonObject.optString("params")
         val params = try {
             JSONObject(paramsStr)
         } catch (e: Exception) {
-            PictorialLog.logVerbose(tag, "replyType7007QueryDownloadTaskId, json fail:${e.message}")
+            PictorialLog.logVerbose(logTag, "replyType7007QueryDownloadTaskId, json fail:${e.message}")
             JSONObject()
         }
 
@@ -488,7 +488,7 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
     private fun replyQuery6Factors(jsonObject: JSONObject) {
         val replyJson = JSONObject()
         runCatching {
-            PictorialLog.logInfo(tag, "[replyType7008Query6Factors], $jsonObject")
+            PictorialLog.logInfo(logTag, "[replyType7008Query6Factors], $jsonObject")
 
             // 解析参数字符串
             val paramsStr = jsonObject.optString("params")
@@ -510,12 +510,12 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
                     put("permissionsUrl", gameDetail.permissionsUrl)
                 }
                 val replyStr = wrapObject(DownloadType.TYPE7008, replyJson).toString()
-                PictorialLog.logInfo(tag, "[replyType7008Query6Factors] $replyStr")
+                PictorialLog.logInfo(logTag, "[replyType7008Query6Factors] $replyStr")
                 replyMessage(replyStr)
             }
             val failCb: (String?, Int, String?) -> Unit = { pkgName, code, msg ->
                 PictorialLog.logVerbose(
-                    tag,
+                    logTag,
                     "[replyType7008Query6Factors], get game detail fail: code:$code, msg:$msg"
                 )
                 val replyJson = JSONObject()
@@ -540,7 +540,7 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
             replyJson.put(KEY_MSG, it.message)
             val replyStr = wrapObject(DownloadType.TYPE7008, replyJson).toString()
             replyMessage(replyStr)
-            PictorialLog.logVerbose(tag, "[replyType7008Query6Factors] error msg:${it.message}")
+            PictorialLog.logVerbose(logTag, "[replyType7008Query6Factors] error msg:${it.message}")
         }
     }
 
@@ -552,7 +552,7 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
     private fun replyShow6FactorsView(jsonObject: JSONObject) {
         val replyJson = JSONObject()
         runCatching {
-            PictorialLog.logInfo(tag, "[replyType7009Show6FactorsView], $jsonObject")
+            PictorialLog.logInfo(logTag, "[replyType7009Show6FactorsView], $jsonObject")
             // 解析参数字符串
             val paramsStr = jsonObject.optString("params")
             val params = JSONObject(paramsStr)
@@ -576,7 +576,7 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
             wrapObject(DownloadType.TYPE7009, replyJson).toString().also {
                 replyMessage(it)
             }
-            PictorialLog.logVerbose(tag, "[replyType7009Show6FactorsView] error msg:${it.message}")
+            PictorialLog.logVerbose(logTag, "[replyType7009Show6FactorsView] error msg:${it.message}")
         }
     }
 
@@ -593,10 +593,10 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
         val pkgName = gameDetail.pkgName ?: ""
         val appName = gameDetail.appName
 
-        PictorialLog.logInfo(tag, "doReserve, isSubscribe: $isSubscribe, appId: $appId, pkgName: $pkgName.")
+        PictorialLog.logInfo(logTag, "doReserve, isSubscribe: $isSubscribe, appId: $appId, pkgName: $pkgName.")
 
         val gameSubscriptionResult: (Boolean) -> Unit = { isSuccess ->
-            PictorialLog.logInfo(tag, "doReserve, gameSubscriptionResult, isSuccess:$isSuccess, appId:$appId")
+            PictorialLog.logInfo(logTag, "doReserve, gameSubscriptionResult, isSuccess:$isSuccess, appId:$appId")
             LightAppAdTrackingHelper.reportReserveTrackingIfIsBrandAd(
                 lightApp = lightAppData,
                 isBook = isSubscribe,
@@ -632,7 +632,7 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
         // With no host activity no reservation is attempted, and the page receives a result-0
         // reply straight away.
         if (hostActivity == null) {
-            PictorialLog.logVerbose(tag, "doReserve, activity is null.")
+            PictorialLog.logVerbose(logTag, "doReserve, activity is null.")
             gameSubscriptionResult(false)
             return
         }
@@ -667,7 +667,7 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
                         },
                     ),
                     yesCallBack = {
-                        PictorialLog.logInfo(tag, "showConfirmDialog, unSubscribe, confirm!")
+                        PictorialLog.logInfo(logTag, "showConfirmDialog, unSubscribe, confirm!")
                         firePririNex(
                             lightAppData.imageId, lightAppData.groupId,
                             pkgName,
@@ -675,7 +675,7 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
                         )
                     },
                     noCallBack = {
-                        PictorialLog.logInfo(tag, "showConfirmDialog, unSubscribe, cancel!")
+                        PictorialLog.logInfo(logTag, "showConfirmDialog, unSubscribe, cancel!")
 
                         firePririNex(
                             lightAppData.imageId,
@@ -707,7 +707,7 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
         fail: (String?, Int, String?) -> Unit
     ) {
         val pkgName = gameDetailRequestParam.pkgName
-        PictorialLog.logInfo(tag, "getGameDetail, pkg:$pkgName, isForceUpdate:$isForceUpdate")
+        PictorialLog.logInfo(logTag, "getGameDetail, pkg:$pkgName, isForceUpdate:$isForceUpdate")
 
         // Shared by the forced path, the expired-cache path and the cache-miss path so that all
         // three cache the result the same way.
@@ -746,16 +746,16 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
                     // once it has passed, the entry is dropped before refetching so the list never
                     // holds two entries for one package.
                     if (candidate.invalidTime < System.currentTimeMillis()) {
-                        PictorialLog.logInfo(tag, "getGameDetail, cache is invalid.")
+                        PictorialLog.logInfo(logTag, "getGameDetail, cache is invalid.")
                         cachedDetails.remove(candidate)
                         updateAndCache()
                     } else {
-                        PictorialLog.logInfo(tag, "getGameDetail, use cache.")
+                        PictorialLog.logInfo(logTag, "getGameDetail, use cache.")
                         success(candidate)
                     }
                 } else {
-                    PictorialLog.logInfo(tag, "getGameDetail, to request.")
-                    PictorialLog.logDebug(tag, "getGameDetail, param:$gameDetailRequestParam")
+                    PictorialLog.logInfo(logTag, "getGameDetail, to request.")
+                    PictorialLog.logDebug(logTag, "getGameDetail, param:$gameDetailRequestParam")
                     updateAndCache()
                 }
             }
@@ -801,7 +801,7 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
             cloudGameDisplayType = cloudGameDisplayType,
             iconUrl = iconUrl
         )
-        PictorialLog.logInfo(tag, "getGameDetailRequestParam, param:$param")
+        PictorialLog.logInfo(logTag, "getGameDetailRequestParam, param:$param")
         return param
     }
 
@@ -829,7 +829,7 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
         // Brand-ad tracking is sent from onDownloadProgress on state 9, so this direct report runs
         // only when brand ads are off.
         if (isBrandAdEnabled()) return
-        PictorialLog.logDebug(tag, "[beginDownload] case:${quickCard.caseType}")
+        PictorialLog.logDebug(logTag, "[beginDownload] case:${quickCard.caseType}")
         LightAppAdTrackingHelper.reportDownloadTracking(lightAppData, caseType = quickCard.caseType)
     }
 

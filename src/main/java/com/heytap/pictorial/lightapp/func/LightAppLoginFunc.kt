@@ -35,15 +35,15 @@ class LightAppLoginFunc : LightAppAbstractFunc() {
                     // A null uid is looked up as an empty string rather than leaving ssoid out.
                     obj.put("ssoid", StringUtils2.lookupString(mLoginService.userInfo?.uid ?: ""))
                 } else {
-                    PictorialLog.logDebug(tag, "[putLoginInfoToJson] success,mLoginService.getUserInfo null")
+                    PictorialLog.logDebug(logTag, "[putLoginInfoToJson] success,mLoginService.getUserInfo null")
                     obj.put("loginSuccess", false)
                 }
             } else {
-                PictorialLog.logDebug(tag, "[putLoginInfoToJson] success,but unKnown reason fail")
+                PictorialLog.logDebug(logTag, "[putLoginInfoToJson] success,but unKnown reason fail")
                 obj.put("loginSuccess", false)
             }
         }.onFailure { error ->
-            PictorialLog.logVerbose(tag, "[putLoginInfoToJson],error = ${error.message}")
+            PictorialLog.logVerbose(logTag, "[putLoginInfoToJson],error = ${error.message}")
             obj.put("loginSuccess", false)
         }
     }
@@ -61,13 +61,13 @@ class LightAppLoginFunc : LightAppAbstractFunc() {
             resultData.put("isLogin", false)
         }
         replyMessage(wrapObject(LoginType.TYPE9001, resultData).toString())
-        PictorialLog.logInfo(tag, "[replyIsLogin] resultString = $resultData")
+        PictorialLog.logInfo(logTag, "[replyIsLogin] resultString = $resultData")
     }
 
     @SuppressLint("CheckResult")
     fun replyStartLogin() {
         val activity = PictorialActivityManager.getInstance().getPictorialOrAppTopActivity(true)
-        PictorialLog.logInfo(tag, "[replyStartLogin],top activity = ${activity?.javaClass?.canonicalName}")
+        PictorialLog.logInfo(logTag, "[replyStartLogin],top activity = ${activity?.javaClass?.canonicalName}")
         val resultData = JSONObject()
         fun replayLoginResult() {
             // The userInfo subscription may already have filled in the login fields on the IO
@@ -77,7 +77,7 @@ class LightAppLoginFunc : LightAppAbstractFunc() {
             }
             val resultString = wrapObject(LoginType.TYPE9002, resultData).toString()
             replyMessage(resultString)
-            PictorialLog.logInfo(tag, "[replayLoginResult] resultString = $resultData")
+            PictorialLog.logInfo(logTag, "[replayLoginResult] resultString = $resultData")
         }
 
         // With no top activity, or one that is not a ComponentActivity, no reply is sent for type
@@ -89,7 +89,7 @@ class LightAppLoginFunc : LightAppAbstractFunc() {
                     .observeOn(Dispatchers.IO.asScheduler())
                     .take(1)
                     .subscribe { _ ->
-                        PictorialLog.logDebug(tag, "[observeUserInfo]")
+                        PictorialLog.logDebug(logTag, "[observeUserInfo]")
                         putLoginInfoToJson(resultData)
                     }
 
@@ -99,12 +99,12 @@ class LightAppLoginFunc : LightAppAbstractFunc() {
                     override fun onFailed(state: Int) {
                         super.onFailed(state)
                         replayLoginResult()
-                        PictorialLog.logInfo(tag, "[replyStartLogin], onFailed")
+                        PictorialLog.logInfo(logTag, "[replyStartLogin], onFailed")
                     }
 
                     override fun onSucceeded() {
                         super.onSucceeded()
-                        PictorialLog.logDebug(tag, "[replyStartLogin], onSucceeded")
+                        PictorialLog.logDebug(logTag, "[replyStartLogin], onSucceeded")
                         replayLoginResult()
                     }
                 })
@@ -114,18 +114,18 @@ class LightAppLoginFunc : LightAppAbstractFunc() {
                         loginUtil.verifyLogin(it, callback, false)
                     } ?: run {
                         replayLoginResult()
-                        PictorialLog.logVerbose(tag, "[replyStartLogin], error null callback")
+                        PictorialLog.logVerbose(logTag, "[replyStartLogin], error null callback")
                     }
                 }.onFailure { throwable ->
                     replayLoginResult()
-                    PictorialLog.logVerbose(tag, "[replyStartLogin], error = ${throwable.message}")
+                    PictorialLog.logVerbose(logTag, "[replyStartLogin], error = ${throwable.message}")
                 }
             }
         }
     }
 
     override fun onInit() {
-        PictorialLog.logDebug(tag, "[initImpl]")
+        PictorialLog.logDebug(logTag, "[initImpl]")
     }
 
     override fun dispatchJsonMessage(
@@ -144,22 +144,22 @@ class LightAppLoginFunc : LightAppAbstractFunc() {
 
             else -> {
                 // Types outside LoginType get no reply.
-                PictorialLog.logVerbose(tag, "unknown code ${type}")
+                PictorialLog.logVerbose(logTag, "unknown code ${type}")
             }
         }
     }
 
     override fun onRelease() {
-        PictorialLog.logDebug(tag, "[releaseImpl]")
+        PictorialLog.logDebug(logTag, "[releaseImpl]")
     }
 
-    override var tag: String = "LightAppLoginFunc"
+    override var logTag: String = "LightAppLoginFunc"
 
     override fun generateFuncTypeList(): MutableList<Int> {
         // The supported message types are read by reflection from LoginType, so a new constant
         // there is registered automatically but still needs a branch in dispatch.
         return getTypesByReflect(LoginType::class.java).also {
-            PictorialLog.logInfo(tag, "generateFuncTypeList, list size:${it.size}")
+            PictorialLog.logInfo(logTag, "generateFuncTypeList, list size:${it.size}")
         }
     }
 

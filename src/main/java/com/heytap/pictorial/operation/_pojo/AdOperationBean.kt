@@ -241,7 +241,7 @@ data class AdOperationBean(val operationInfo: ImageGroupOperation) : BaseImageOp
             strBuilder.append("\t通知h5：${it.timeInfo?.webUrl}\n")
         }
         strBuilder.append("\t资源位id: ${operationId}\n")
-        strBuilder.append("\t优先级: ${getShowPriority()}\n")
+        strBuilder.append("\t优先级: ${showPriority}\n")
         // 能否显示
         val canShow = canShow()
         strBuilder.append("\t能否显示: $canShow\n")

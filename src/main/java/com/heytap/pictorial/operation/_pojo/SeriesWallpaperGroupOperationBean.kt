@@ -130,7 +130,7 @@ data class SeriesWallpaperGroupOperationBean(
         sb.append("\t标题：" + operationInfo.title + "\n")
         sb.append("\t副标题: " + operationInfo.deputyTitle + "\n")
         sb.append("\t按钮: " + operationInfo.buttonCopy + "\n")
-        sb.append("\t优先级: " + getShowPriority() + "\n")
+        sb.append("\t优先级: " + showPriority + "\n")
         val position = when (getShowPosition()) {
             OperationShowPosition.TITLE_BOX -> "标签位"
             else -> "未知"

@@ -161,7 +161,7 @@ internal class AppInfoHelper(
                     startingSpeedDuration,
                     secondLoadingDuration,
                     secondLoadingCount,
-                    configCenter.config.playSource,
+                    configCenter.config.currentScenes,
                     playRequestBytes,
                     h265DownToH264,
                     !buffering
@@ -332,7 +332,7 @@ internal class AppInfoHelper(
         handler.post {
             finishSecondLoading()
             // statMode 1 reports at play start, and statMode 0 reports on replay.
-            if (configCenter.config.statMode == 1) {
+            if (configCenter.config.statMoment == 1) {
                 handleStatStop()
             }
         }
@@ -406,7 +406,7 @@ internal class AppInfoHelper(
         handler.post {
             released = false
             finishSecondLoading()
-            if (configCenter.config.statMode == 0) {
+            if (configCenter.config.statMoment == 0) {
                 handleStatStop(duration, totalDuration, playerMuted, pair)
             }
         }

@@ -105,7 +105,7 @@ object FestivalDownloadManager {
         // A null callback is stored as well. Lookups use a safe call, so it simply receives
         // nothing.
         callbacks[downloadTask.hashCode().toString()] = callback
-        FestivalDownloadManager2().start(dataList = dataList, callback = downloadTask)
+        FestivalDownloadManager2().start(dataList = dataList, callBack = downloadTask)
     }
 
     @JvmStatic
@@ -210,7 +210,7 @@ object FestivalDownloadManager {
         private val failedConfigs = ArrayList<FestivalScenesConfig>()
         override fun onScenesReady(dataList: List<FestivalScenesConfig>) {
             // The cache is cleared first, ahead of the success report to listeners.
-            PictorialFestival.clearConfigCache()
+            PictorialFestival.clearCache()
             handleCallback(hashCode().toString(), dataList, true)
             // Mirrors are rebuilt only when a slide icon scene arrived or festivals were removed.
             val exists = dataList.firstOrNull { it.type == FestivalScenes.SLIDE_EXIT_ICON.type ||

@@ -112,7 +112,7 @@ class VideoStreamPreload {
      * Runs only on Wi-Fi, or on mobile data when auto play allows it.
      */
     fun prefetchAround(context: Context, curIndex: Int, dataList: List<VideoStreamItem>) {
-        val netState = NetWorkController.getInstanceUsing().isWifiNetwork()
+        val netState = NetWorkController.getInstanceUsing().isWifiNetwork
                 || VideoAutoPlayUtil.canUseMobileData()
         if (!netState) {
             return

@@ -58,7 +58,7 @@ class GalleryFlowActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enterCloseFromTop(this)
+        enterCloseFromTop()
     }
 
     override fun onDestroy() {
@@ -213,14 +213,14 @@ class GalleryFlowActivity : BaseActivity() {
         } else {
             super.finish()
             // The exit transition is applied right after finish so it replaces the default one.
-            exitCloseToTop(this)
+            exitCloseToTop()
         }
     }
 
     override fun onBackPressed() {
         super.onBackPressed()
         // The same top exit transition is used for the back gesture.
-        exitCloseToTop(this)
+        exitCloseToTop()
     }
 
     override fun doCustomActionForSimpleSwipeLayout() {
