@@ -10,14 +10,14 @@ data class TaobaoPicLabel(
     /**
      * Mutable display state outside the constructor, so equals, hashCode and copy ignore it.
      */
-    var visible = false
+    var isVisible = false
 
     // Display position, starts at the label's original coordinates
     var displayX = x
 
     var displayY = y
 
-    var enabled = true
+    var isEnabled = true
 
     override fun toString(): String {
         return "TaoBaoPicLabel(labelId=$labelId, text=$text, x=$x, y=$y, labelDp=$labelDp)"

@@ -40,7 +40,7 @@ class WeatherCardRepo {
      */
     private val imageService: Lazy<MagazineApi> =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            ApiUrls.mainUrl.service(MagazineApi::class.java)
+            ApiUrls.getMainUrl().service(MagazineApi::class.java)
         }
 
     private fun getImageService(): MagazineApi {
@@ -89,7 +89,7 @@ class WeatherCardRepo {
         UiNetLogger.logRequest("getWeatherCardList", queryParam)
         val requestId = UUID.randomUUID().toString()
         // A fresh random request id is generated for every call.
-        val result = (overrideImageService ?: getImageService()).getMagazineMixListCoroutine(requestId, queryParam)
+        val result = (overrideImageService ?: getImageService()).getMagazineMixListCoroutine(requestId, queryParam) ?: return Resource2.error(message = "empty response")
         if (result.first.isSuccessful()) {
             MainNetLogger.logResponse("v6_list", result.second)
             result.second?.let { mixList ->

@@ -147,6 +147,13 @@ open class BaseViewHolderV10(
         debugImageInfoPreviewAgent?.refreshInfoText()
     }
 
+    /**
+     * The page is not on screen (bound off screen, or covered): it is told its visibility is gone.
+     */
+    open fun onPageHidden() {
+        onPageVisibilityChanged(false)
+    }
+
     open fun onPageVisibilityChanged(isPageVisible: Boolean) {
     }
 
