@@ -59,13 +59,13 @@ object SlideModelStat {
                     // fired or logged.
                     CardButtonClickUnit::class.primaryConstructor?.call()?.apply {
                         initStatIdAndCategory()
-                        setType(2)
-                        setCase(case)
-                        setPit_num(position)
+                        type = 2
+                        this.case = case
+                        pit_num = position
                         // Null data, group or jsonData passes a null transparent value through to
                         // the unit.
-                        setTransparent(data?.group?.jsonData?.transparent)
-                        setMedia_id(cardInfo?.id)
+                        transparent = data?.group?.jsonData?.transparent
+                        media_id = cardInfo?.id
                     }?.fire()
                 }.onFailure {
                     val tag = "ModelStat"
@@ -78,11 +78,11 @@ object SlideModelStat {
             runCatching {
                 CardButtonClickUnit::class.primaryConstructor?.call()?.apply {
                     initStatIdAndCategory()
-                    setType(2)
-                    setCase(case)
-                    setPit_num(position)
-                    setTransparent(data?.group?.jsonData?.transparent)
-                    setMedia_id(cardInfo?.id)
+                    type = 2
+                    this.case = case
+                    pit_num = position
+                    transparent = data?.group?.jsonData?.transparent
+                    media_id = cardInfo?.id
                 }?.fire()
             }.onFailure {
                 val tag = "ModelStat"
@@ -99,17 +99,17 @@ object SlideModelStat {
                     // reports 0.
                     MediaCardPicShowUnit::class.primaryConstructor?.call()?.apply {
                         initStatIdAndCategory()
-                        setType(2)
-                        setMedia_id(cardInfo?.id)
+                        type = 2
+                        media_id = cardInfo?.id
                         // On the main-thread path this lambda runs later on the IO scheduler. The
                         // count it reads is whatever the map holds at that moment, which can
                         // differ from the count when the call was made.
-                        setChange_count(getChangeCount(position))
-                        setPit_num(position)
-                        setTransparent(data?.group?.jsonData?.transparent)
+                        change_count = getChangeCount(position)
+                        pit_num = position
+                        transparent = data?.group?.jsonData?.transparent
                         // The image id may be null when data is null. It is passed to the lookup
                         // as is.
-                        setNew_show_num(ABCInfoManager.getInstance().getAbcByImageId(data?.imageId))
+                        new_show_num = ABCInfoManager.getInstance().getAbcByImageId(data?.imageId)
                     }?.fire()
                 }.onFailure {
                     val tag = "ModelStat"
@@ -120,12 +120,12 @@ object SlideModelStat {
             runCatching {
                 MediaCardPicShowUnit::class.primaryConstructor?.call()?.apply {
                     initStatIdAndCategory()
-                    setType(2)
-                    setMedia_id(cardInfo?.id)
-                    setChange_count(getChangeCount(position))
-                    setPit_num(position)
-                    setTransparent(data?.group?.jsonData?.transparent)
-                    setNew_show_num(ABCInfoManager.getInstance().getAbcByImageId(data?.imageId))
+                    type = 2
+                    media_id = cardInfo?.id
+                    change_count = getChangeCount(position)
+                    pit_num = position
+                    transparent = data?.group?.jsonData?.transparent
+                    new_show_num = ABCInfoManager.getInstance().getAbcByImageId(data?.imageId)
                 }?.fire()
             }.onFailure {
                 val tag = "ModelStat"
@@ -145,23 +145,23 @@ object SlideModelStat {
                     MediaFollowUnit::class.primaryConstructor?.call()?.apply {
                         initStatIdAndCategory()
                         // A null data leaves media id and name null; the unit is still fired.
-                        setMedia_id(data?.media?.mediaId)
-                        setMedia_name(data?.media?.name)
-                        setReferer("mag_pic_page")
-                        setPictype(18)
-                        setQueue("2")
-                        setPit_type(1)
+                        media_id = data?.media?.mediaId
+                        media_name = data?.media?.name
+                        referer = "mag_pic_page"
+                        pictype = 18
+                        queue = "2"
+                        pit_type = 1
                         // When the group or its operation config has no position, -1 is sent
                         // instead of null.
-                        setPit_num(data?.group?.operationConfig?.operationPos ?: -1)
-                        setPit_pic_from(5)
-                        setTransparent(data?.group?.jsonData?.transparent)
+                        pit_num = data?.group?.operationConfig?.operationPos ?: -1
+                        pit_pic_from = 5
+                        transparent = data?.group?.jsonData?.transparent
                         // The ob fields are sent as empty strings rather than null when data or
                         // the field is missing.
-                        setObTransparent(data?.obTransparent ?: "")
-                        setObRequestId(data?.obRequestId ?: "")
-                        setObTraceId(data?.obTraceId ?: "")
-                        setSessionId(PictorialDataUtils.getLastTime())
+                        obTransparent = data?.obTransparent ?: ""
+                        obRequestId = data?.obRequestId ?: ""
+                        obTraceId = data?.obTraceId ?: ""
+                        sessionId = PictorialDataUtils.getLastTime()
                     }?.fire()
                 }.onFailure {
                     val tag = "ModelStat"
@@ -174,19 +174,19 @@ object SlideModelStat {
             runCatching {
                 MediaFollowUnit::class.primaryConstructor?.call()?.apply {
                     initStatIdAndCategory()
-                    setMedia_id(data?.media?.mediaId)
-                    setMedia_name(data?.media?.name)
-                    setReferer("mag_pic_page")
-                    setPictype(18)
-                    setQueue("2")
-                    setPit_type(1)
-                    setPit_num(data?.group?.operationConfig?.operationPos ?: -1)
-                    setPit_pic_from(5)
-                    setTransparent(data?.group?.jsonData?.transparent)
-                    setObTransparent(data?.obTransparent ?: "")
-                    setObRequestId(data?.obRequestId ?: "")
-                    setObTraceId(data?.obTraceId ?: "")
-                    setSessionId(PictorialDataUtils.getLastTime())
+                    media_id = data?.media?.mediaId
+                    media_name = data?.media?.name
+                    referer = "mag_pic_page"
+                    pictype = 18
+                    queue = "2"
+                    pit_type = 1
+                    pit_num = data?.group?.operationConfig?.operationPos ?: -1
+                    pit_pic_from = 5
+                    transparent = data?.group?.jsonData?.transparent
+                    obTransparent = data?.obTransparent ?: ""
+                    obRequestId = data?.obRequestId ?: ""
+                    obTraceId = data?.obTraceId ?: ""
+                    sessionId = PictorialDataUtils.getLastTime()
                 }?.fire()
             }.onFailure {
                 val tag = "ModelStat"
@@ -205,10 +205,10 @@ object SlideModelStat {
                 runCatching {
                     MediaUnfollowUnit::class.primaryConstructor?.call()?.apply {
                         initStatIdAndCategory()
-                        setMedia_id(data?.media?.mediaId)
-                        setMedia_name(data?.media?.name)
-                        setReferer("picture")
-                        setPictype(18)
+                        media_id = data?.media?.mediaId
+                        media_name = data?.media?.name
+                        referer = "picture"
+                        pictype = 18
                     }?.fire()
                 }.onFailure {
                     val tag = "ModelStat"
@@ -219,10 +219,10 @@ object SlideModelStat {
             runCatching {
                 MediaUnfollowUnit::class.primaryConstructor?.call()?.apply {
                     initStatIdAndCategory()
-                    setMedia_id(data?.media?.mediaId)
-                    setMedia_name(data?.media?.name)
-                    setReferer("picture")
-                    setPictype(18)
+                    media_id = data?.media?.mediaId
+                    media_name = data?.media?.name
+                    referer = "picture"
+                    pictype = 18
                 }?.fire()
             }.onFailure {
                 val tag = "ModelStat"
