@@ -185,6 +185,7 @@ public class DialogBuilder extends AlertDialog.Builder {
     @Override
     public AlertDialog create() {
         AlertDialog dialog = super.create();
+        lastDialog = dialog;
         if (dialogStyle != 0) {
             dialog.getContext().getTheme().applyStyle(dialogStyle, true);
         }
@@ -202,5 +203,28 @@ public class DialogBuilder extends AlertDialog.Builder {
             }
         }
         return dialog;
+    }
+
+    private AlertDialog lastDialog;
+
+    /**
+     * Called once the dialog is on screen: its window is laid out again as the builder asks
+     * (gravity, animations), since showing may reset the window attributes.
+     */
+    public void updateAfterShown() {
+        AlertDialog dialog = lastDialog;
+        if (dialog == null || !dialog.isShowing()) {
+            return;
+        }
+        Window window = dialog.getWindow();
+        if (window == null) {
+            return;
+        }
+        if (windowGravity != -1) {
+            window.setGravity(windowGravity);
+        }
+        if (windowAnimations != 0) {
+            window.setWindowAnimations(windowAnimations);
+        }
     }
 }

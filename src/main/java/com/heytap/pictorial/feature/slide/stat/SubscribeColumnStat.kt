@@ -78,7 +78,7 @@ internal class SubscribeColumnStat {
                         PictorialLog.logError(tag, "[statCancelSubClick] error: ${e.message}")
                         "0"
                     } ?: "0"
-                    it.setClick_area(clickArea)
+                    it.click_area = clickArea
                     it.new_show_num =
                         ABCInfoManager.getInstance().getAbcByImageId(data.imageId)
                 }
@@ -94,7 +94,7 @@ internal class SubscribeColumnStat {
                     PictorialLog.logError(tag, "[statCancelSubClick] error: ${e.message}")
                     "0"
                 } ?: "0"
-                it.setClick_area(clickArea)
+                it.click_area = clickArea
                 it.new_show_num =
                     ABCInfoManager.getInstance().getAbcByImageId(data.imageId)
             }
@@ -180,13 +180,13 @@ internal class SubscribeColumnStat {
                     // This event always reports scene 3 and carries only the click area, with no
                     // picture data.
                     it.scene = 3
-                    it.setClick_area(clickArea)
+                    it.click_area = clickArea
                 }
             }.C(Dispatchers.IO.asScheduler()).x()
         } else {
             MStat.fireStat<InternalNotifyClickUnit> {
                 it.scene = 3
-                it.setClick_area(clickArea)
+                it.click_area = clickArea
             }
         }
     }

@@ -127,10 +127,10 @@ class LoadProgressBtnController(
                 // Clicks are ignored both when the controller disables them and when the button
                 // view itself is disabled.
                 if(!clickEnabled || !isEnabled){
-                    PictorialLog.logDebug(tag, "enableClick $clickEnabled")
+                    PictorialLog.logDebug(this@LoadProgressBtnController.tag, "enableClick $clickEnabled")
                     return@setOnClickListener
                 }
-                PictorialLog.logDebug(tag, "[setOnClickListener],stat=${this.state}")
+                PictorialLog.logDebug(this@LoadProgressBtnController.tag, "[setOnClickListener],stat=${this.state}")
                 // 防止快速点击
                 val now = System.currentTimeMillis()
                 // Clicks less than 800 ms apart are ignored. With clicks at 1000 and 1500 ms, the
