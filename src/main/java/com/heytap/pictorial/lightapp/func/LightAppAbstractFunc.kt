@@ -50,7 +50,7 @@ abstract class LightAppAbstractFunc : LightAppFuncHandler {
 
     protected fun reportClick(extraTag: Int, pictorialId: String?, data: BasePictorialData) {
         // A click rejected by CommonUtil.shouldInterceptClick is not logged at all.
-        if (CommonUtil.shouldInterceptClick(data, from = "light_app")) {
+        if (CommonUtil.shouldSkipInvalidAdReport(data, scene = "light_app")) {
             return
         }
         val queryParam = QueryParam()
@@ -102,7 +102,7 @@ abstract class LightAppAbstractFunc : LightAppFuncHandler {
     }
 
     protected fun getActivity(): Activity? {
-        return quickCard.eventListener?.topActivity?.get()
+        return quickCard.getEventListener()?.getTopActivity()?.get()
     }
 
     /**

@@ -410,7 +410,7 @@ class LightAppCommonFunc : LightAppAbstractFunc() {
     }
 
     private fun handleLink(jsonObject: JSONObject) {
-        if (quickCard.eventListener?.isFullScreen() == true) {
+        if (quickCard.getEventListener()?.isFullScreen() == true) {
             PictorialLog.i(logTag, "LightApp rootView longPress.")
             return
         }
@@ -444,7 +444,7 @@ class LightAppCommonFunc : LightAppAbstractFunc() {
         // Otherwise the tap goes on to the normal paths below.
         if (permissionUrl.isNotEmpty()) {
             if (h5Url.isNotEmpty()) {
-                quickCard.eventListener?.openDeepLink(
+                quickCard.getEventListener()?.openDeepLink(
                     h5Url,
                     "webpage_permission"
                 )
@@ -473,7 +473,7 @@ class LightAppCommonFunc : LightAppAbstractFunc() {
         if (jsonObject.has("clientX") && jsonObject.has("clientY") && lightAppData.rankingType != -1) {
             val clientX = jsonObject.optInt("clientX")
             val clientY = jsonObject.optInt("clientY")
-            if (quickCard.eventListener?.isInRankingArea(clientX, clientY) != true) {
+            if (quickCard.getEventListener()?.isInRankingArea(clientX, clientY) != true) {
                 return
             }
             if (!isAdSupportWholeClick()) {
@@ -537,7 +537,7 @@ class LightAppCommonFunc : LightAppAbstractFunc() {
         when (type) {
             1,
             2 -> {
-                quickCard.eventListener?.onDismiss()
+                quickCard.getEventListener()?.onDismiss()
             }
         }
         // A card that sends no task id gets a fresh sequence id, so every click carries one into
@@ -567,7 +567,7 @@ class LightAppCommonFunc : LightAppAbstractFunc() {
                 object : IJumpLinkCallback {
                     override fun doOpenDetailsActivity(sceneId: String?) {
                         PictorialLog.d(logTag, "doOpenDetailsActivity, sceneId:$sceneId")
-                        quickCard.eventListener?.openUrl(
+                        quickCard.getEventListener()?.openUrl(
                             sceneId,
                             clickSceneSeq,
                             reportOnComplete,
@@ -581,7 +581,7 @@ class LightAppCommonFunc : LightAppAbstractFunc() {
 
                     override fun onClearTopActivity(isClose: Boolean) {
                         PictorialLog.d(logTag, "onClearTopActivity, isClose:$isClose")
-                        quickCard.eventListener?.onClearTopActivity(isClose)
+                        quickCard.getEventListener()?.onClearTopActivity(isClose)
                     }
 
                     override fun onOpenSuccess() {
@@ -635,7 +635,7 @@ class LightAppCommonFunc : LightAppAbstractFunc() {
                 mainHandler.value.postDelayed({ sendJsonDataToCard() }, 500)
             } else {
                 quickCard.setCardRenderResult(0)
-                quickCard.eventListener?.onRenderResult(false)
+                quickCard.getEventListener()?.onRenderResult(false)
                 templateRetryCount = 0
             }
         }
@@ -644,7 +644,7 @@ class LightAppCommonFunc : LightAppAbstractFunc() {
             // A success at any point also resets the count, so a later failure starts again with
             // two fresh retries.
             quickCard.setCardRenderResult(1)
-            quickCard.eventListener?.onRenderResult(true)
+            quickCard.getEventListener()?.onRenderResult(true)
             templateRetryCount = 0
         }
     }
@@ -662,7 +662,7 @@ class LightAppCommonFunc : LightAppAbstractFunc() {
         if (shouldShieldDoubleLike() || isDisableDoubleClickLike) {
             // 屏蔽双击点赞.
         } else {
-            quickCard.eventListener?.onTouchAt(clientX, clientY)
+            quickCard.getEventListener()?.onTouchAt(clientX, clientY)
         }
     }
 
