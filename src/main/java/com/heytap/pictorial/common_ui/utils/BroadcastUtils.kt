@@ -16,4 +16,17 @@ object BroadcastUtils {
         intent.putExtra("activity.name", activityName)
         LocalBroadcastHelper.getInstance().sendBroadcast(intent)
     }
+
+    /**
+     * Tells open pages that the media of mediaId is no longer followed (the
+     * "follow.media.state.change" broadcast with subState false), so they update its follow state.
+     */
+    @JvmStatic
+    fun collectName(context: Context?, mediaId: String?) {
+        if (context == null || mediaId.isNullOrEmpty()) return
+        val intent = Intent("com.heytap.pictorial.follow.media.state.change")
+        intent.putExtra("mediaId", mediaId)
+        intent.putExtra("subState", false)
+        LocalBroadcastHelper.getInstance().sendBroadcast(intent)
+    }
 }

@@ -36,4 +36,14 @@ public class MediaFollowUtils {
         // Blocks until ReadyGate has an instance, so calling this on the main thread can stall it.
         ReadyGate.awaitInstance().navigation(IUIPictorialStatusService.class).updateMediaStatus(updateList, syncOptions);
     }
+
+    /**
+     * Same as syncFollowStatus, for callers that may hold no media: nothing happens without one.
+     */
+    public static void updateFollowState(MediaData mediaData, boolean status) {
+        if (mediaData == null || mediaData.getMediaId() == null) {
+            return;
+        }
+        syncFollowStatus(mediaData, status);
+    }
 }
