@@ -114,6 +114,18 @@ class PlayConfig(
   fun isRecommendPullDisabled(): Boolean = recommendPullDisabled
 
   /**
+   * Whether the video is cropped to fill its view (shouldCrop).
+   */
+  val crop: Boolean
+    get() = shouldCrop
+
+  /**
+   * Whether the video's first frame stands in as its cover (isUseFirstFrame).
+   */
+  val useFirstFrame: Boolean
+    get() = isUseFirstFrame
+
+  /**
    * Copies only a subset of fields; isHandleNetWorkChanged, loopMaxCount, the stat fields, crop,
    * browser, top-video, progress and stop flags keep this instance's own values.
    */

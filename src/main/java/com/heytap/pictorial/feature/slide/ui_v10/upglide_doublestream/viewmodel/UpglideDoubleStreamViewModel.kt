@@ -109,7 +109,7 @@ class UpglideDoubleStreamViewModel : BaseViewModel() {
             key = upglideDoubleStreamKey,
             showLoading = true,
             action = {
-                streamRepo.fetchUpglideDoubleStream(
+                streamRepo.loadUpglideDoubleStream(
                     groupId,
                     imageId,
                     isFirstFilled,
@@ -233,7 +233,7 @@ class UpglideDoubleStreamViewModel : BaseViewModel() {
         // The stats use 0 as the status type. An empty list is still sent when every card is an ad
         // or has no groups.
         UIPictorialStatusViewModel
-            .getInstance()
+            .instance
             .requestBrowserPictorialStatus(0, browseStatItems)
 
     }
