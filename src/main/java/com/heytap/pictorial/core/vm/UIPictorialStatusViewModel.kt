@@ -648,10 +648,17 @@ class UIPictorialStatusViewModel : IUIPictorialStatusService {
         /**
          * 懒加载：第一次调用时初始化
          */
+        @get:JvmName("instanceService")
         val instance: IUIPictorialStatusService by lazy {
             // Resolved on first access, and waits until ReadyGate provides an instance.
             ReadyGate.awaitInstance().getService(IUIPictorialStatusService::class.java)
         }
+
+        /**
+         * The status service (same as instance), for callers that ask for it as a call.
+         */
+        @JvmStatic
+        fun getInstance(): IUIPictorialStatusService = instance
     }
 
 }
