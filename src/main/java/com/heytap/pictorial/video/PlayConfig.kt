@@ -116,14 +116,17 @@ class PlayConfig(
   /**
    * Whether the video is cropped to fill its view (shouldCrop).
    */
-  val crop: Boolean
+  var crop: Boolean
     get() = shouldCrop
+    set(value) { shouldCrop = value }
 
   /**
    * Whether the video's first frame stands in as its cover (isUseFirstFrame).
    */
-  val useFirstFrame: Boolean
+  @set:JvmName("assignUseFirstFrame")
+  var useFirstFrame: Boolean
     get() = isUseFirstFrame
+    set(value) { isUseFirstFrame = value }
 
   /**
    * Copies only a subset of fields; isHandleNetWorkChanged, loopMaxCount, the stat fields, crop,

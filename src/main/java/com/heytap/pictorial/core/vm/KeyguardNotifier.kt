@@ -21,14 +21,6 @@ import kotlinx.coroutines.rx2.asScheduler
  * later reads and clears the flags.
  */
 class KeyguardNotifier private constructor() {
-    companion object {
-        private val notifier by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { KeyguardNotifier() }
-
-        /** The one notifier of the process. */
-        @JvmStatic
-        fun getInstance(): KeyguardNotifier = notifier
-    }
-
     private var overTime = false
     private var coreInited = false
     private var currentDefault = false

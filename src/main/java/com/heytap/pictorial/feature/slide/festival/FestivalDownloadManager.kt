@@ -191,7 +191,7 @@ object FestivalDownloadManager {
             }
             delay(200)
             // Keyguard is notified only after all three groups have been refreshed, 200 ms later.
-            KeyguardNotifier.getInstance().notifyFestivalChanged()
+            KeyguardNotifier.instance.notifyFestivalChanged()
         }
     }
 
