@@ -14,7 +14,7 @@ import org.brivirel.card.api.Card
  * Wraps one light-app card with its message handling, render state and reference count.
  */
 class QuickCard(
-    val lightAppData: LightAppData,
+    private val lightAppData: LightAppData,
     private val isCreateOnActivity: Boolean,
 ) {
     /**

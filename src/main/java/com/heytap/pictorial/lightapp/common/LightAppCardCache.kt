@@ -53,7 +53,7 @@ class LightAppCardCache {
      * overwritten. The caller keeps ownership of a rejected card.
      */
     fun putCard(iQuickCard: QuickCard): Boolean {
-        val imageId = iQuickCard.lightAppData.imageId
+        val imageId = iQuickCard.getLightAppData().imageId
         PictorialLog.logInfo(
             "LightAppCardManager",
             "putCard, imageId:$imageId"

@@ -265,7 +265,7 @@ class LightAppManager {
                 PictorialLog.logVerbose("LightAppManager", "load, please wait.")
                 // A second load for the same card while one is running is queued by imageId and
                 // answered when the running load ends, instead of starting another engine load.
-                pendingLoads.add(PendingLoad(quickCard.lightAppData.imageId, loadFrom).apply {
+                pendingLoads.add(PendingLoad(quickCard.getLightAppData().imageId, loadFrom).apply {
                     setSuccessCallback(rendViewSuccess)
                     setErrorCallback(rendViewError)
                 })
@@ -302,7 +302,7 @@ class LightAppManager {
             val iterator = pendingLoads.iterator()
             while (iterator.hasNext()) {
                 val pendingLoad = iterator.next()
-                if (pendingLoad.getImageId() == quickCard.lightAppData.imageId) {
+                if (pendingLoad.getImageId() == quickCard.getLightAppData().imageId) {
                     if (pendingLoad.getLoadFrom() >= currentLoadFrom) {
                         pendingLoad.getErrorCallback()?.get()?.invoke(code, throwable)
                             ?: PictorialLog.logVerbose(
@@ -329,7 +329,7 @@ class LightAppManager {
         val onSuccess: (View?) -> Unit = {
             PictorialLog.logInfo(
                 "LightAppManager",
-                "data:${quickCard.lightAppData.toMinString()}\n, rpk versionCode:${getAppInfo(url)}"
+                "data:${quickCard.getLightAppData().toMinString()}\n, rpk versionCode:${getAppInfo(url)}"
             )
 
             quickCard.rpkLoadResult = 1
@@ -347,7 +347,7 @@ class LightAppManager {
             val iterator = pendingLoads.iterator()
             while (iterator.hasNext()) {
                 val pendingLoad = iterator.next()
-                if (pendingLoad.getImageId() == quickCard.lightAppData.imageId) {
+                if (pendingLoad.getImageId() == quickCard.getLightAppData().imageId) {
                     if (pendingLoad.getLoadFrom() >= currentLoadFrom) {
                         pendingLoad.getSuccessCallback()?.get()?.invoke(it)
                             ?: PictorialLog.logInfo(
@@ -418,7 +418,7 @@ class LightAppManager {
                     onSuccess(view)
                 }
             }
-        }, quickCard.messageCallback, quickCard.lightAppData.realMinVersionCode)
+        }, quickCard.messageCallback, quickCard.getLightAppData().realMinVersionCode)
             ?: run {
                 PictorialLog.logVerbose(
                     "LightAppManager",
@@ -464,7 +464,7 @@ class LightAppManager {
     }
 
     fun removeCard(quickCard: QuickCard) {
-        removeImageCache(quickCard.lightAppData.imageId)
+        removeImageCache(quickCard.getLightAppData().imageId)
     }
 
     /**
