@@ -114,6 +114,13 @@ class PlayConfig(
   fun isRecommendPullDisabled(): Boolean = recommendPullDisabled
 
   /**
+   * Whether the video stays muted whatever happens (shouldAlwayMute).
+   */
+  var alwaysMute: Boolean
+    get() = shouldAlwayMute
+    set(value) { shouldAlwayMute = value }
+
+  /**
    * Whether the video is cropped to fill its view (shouldCrop).
    */
   var crop: Boolean
