@@ -15,4 +15,4 @@ internal fun RequestOptions.l0(skip: Boolean): RequestOptions = skipMemoryCache(
 
 internal fun <T> RequestBuilder<T>.b0(resourceId: Int): RequestBuilder<T> = placeholder(resourceId)
 
-internal fun <T> RequestBuilder<T>.m(drawable: Drawable?): RequestBuilder<T> = error(drawable)
+internal fun <T> RequestBuilder<T>.m(drawable: Drawable?): RequestBuilder<T> = this.error(drawable)
