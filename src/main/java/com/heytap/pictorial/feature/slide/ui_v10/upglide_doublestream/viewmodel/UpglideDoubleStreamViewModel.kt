@@ -108,7 +108,7 @@ class UpglideDoubleStreamViewModel : BaseViewModel() {
         return loadRequest(
             key = upglideDoubleStreamKey,
             showLoading = true,
-            action = {
+            request = {
                 streamRepo.loadUpglideDoubleStream(
                     groupId,
                     imageId,
