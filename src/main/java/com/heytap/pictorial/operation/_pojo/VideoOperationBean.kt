@@ -382,9 +382,9 @@ data class VideoOperationBean(
                         if (System.currentTimeMillis() > operation.activityNotificationMsg.beginTime) {
                             if (reserveStatus == ReserveStatus.UNRESERVED) { // 未预约
                                 val status = ReserveStatus.UNFOLLOW_VIDEO
-                                reserveService.writeLocalStatus(
+                                reserveService.updateStatus(
                                     data,
-                                    status
+                                    status, true
                                 )
                                 return status
                             }
@@ -394,7 +394,7 @@ data class VideoOperationBean(
                     if (it.source != 1) {     // source 为 1 时直接返回本地状态
                         if (System.currentTimeMillis() > operation.activityNotificationMsg.beginTime) {
                             val status = ReserveStatus.FOLLOW_VIDEO
-                            reserveService.writeLocalStatus(data, status)
+                            reserveService.updateStatus(data, status, true)
                             return status
                         }
                     }
