@@ -86,6 +86,56 @@ class PlayConfig(
   companion object
 
   /**
+   * Whether a video that ends starts again (up to loopMaxCount plays).
+   */
+  fun isLooping(): Boolean = repeatPlay
+
+  /**
+   * Whether the video stays muted whatever the user or the system asks.
+   */
+  fun isForceMuted(): Boolean = shouldAlwayMute
+
+  /**
+   * Whether playing reports its position for the progress bar.
+   */
+  fun isProgressEnabled(): Boolean = isShowProgress
+
+  /**
+   * The longest length of the video requested for playing.
+   */
+  val duration: Long
+    get() = maxLengthRequest
+
+  /**
+   * Set where a playing video must not pull in recommended pictures near its end.
+   */
+  var recommendPullDisabled: Boolean = false
+
+  fun isRecommendPullDisabled(): Boolean = recommendPullDisabled
+
+  /**
+   * Whether the video stays muted whatever happens (shouldAlwayMute).
+   */
+  var alwaysMute: Boolean
+    get() = shouldAlwayMute
+    set(value) { shouldAlwayMute = value }
+
+  /**
+   * Whether the video is cropped to fill its view (shouldCrop).
+   */
+  var crop: Boolean
+    get() = shouldCrop
+    set(value) { shouldCrop = value }
+
+  /**
+   * Whether the video's first frame stands in as its cover (isUseFirstFrame).
+   */
+  @set:JvmName("assignUseFirstFrame")
+  var useFirstFrame: Boolean
+    get() = isUseFirstFrame
+    set(value) { isUseFirstFrame = value }
+
+  /**
    * Copies only a subset of fields; isHandleNetWorkChanged, loopMaxCount, the stat fields, crop,
    * browser, top-video, progress and stop flags keep this instance's own values.
    */

@@ -58,7 +58,7 @@ class TouchFeedbackHelper(
      */
     fun setupTouchFeedback(
         targetView: View,
-        noClickArea: Rect?
+        noClickArea: Rect? = null
     ) {
         setupTouchFeedbackWithClickArea(targetView, noClickArea, null)
     }

@@ -50,7 +50,7 @@ abstract class LightAppAbstractFunc : LightAppFuncHandler {
 
     protected fun reportClick(extraTag: Int, pictorialId: String?, data: BasePictorialData) {
         // A click rejected by CommonUtil.shouldInterceptClick is not logged at all.
-        if (CommonUtil.shouldInterceptClick(data, from = "light_app")) {
+        if (CommonUtil.shouldSkipInvalidAdReport(data, scene = "light_app")) {
             return
         }
         val queryParam = QueryParam()
@@ -95,14 +95,14 @@ abstract class LightAppAbstractFunc : LightAppFuncHandler {
         PictorialLog.logInfo(logTag, "replyMessage.")
         val card = quickCard.card
         if (card != null) {
-            LightAppManager.instance.replyMaterialMessage(card, 0, data)
+            LightAppManager.getInstance().replyMaterialMessage(card, 0, data)
         } else {
             PictorialLog.logVerbose(logTag, "reply message fail, because of null card.")
         }
     }
 
     protected fun getActivity(): Activity? {
-        return quickCard.eventListener?.topActivity?.get()
+        return quickCard.getEventListener()?.getTopActivity()?.get()
     }
 
     /**
@@ -114,7 +114,7 @@ abstract class LightAppAbstractFunc : LightAppFuncHandler {
         return if (type != 0) {
             type
         } else {
-            val appInfo = LightAppManager.instance.getAppInfo(quickCard.uri)
+            val appInfo = LightAppManager.getInstance().getAppInfo(quickCard.getUri())
             val vCode = appInfo?.versionCode
             val value = vCode ?: 0
             this.cachedType = value

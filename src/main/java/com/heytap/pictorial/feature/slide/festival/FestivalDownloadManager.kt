@@ -105,7 +105,7 @@ object FestivalDownloadManager {
         // A null callback is stored as well. Lookups use a safe call, so it simply receives
         // nothing.
         callbacks[downloadTask.hashCode().toString()] = callback
-        FestivalDownloadManager2().start(dataList = dataList, callback = downloadTask)
+        FestivalDownloadManager2().start(dataList = dataList, callBack = downloadTask)
     }
 
     @JvmStatic
@@ -139,6 +139,17 @@ object FestivalDownloadManager {
             // A failure here is only logged, and downloading still proceeds.
             PictorialLog.logVerbose(TAG, "[createFestivalDir] error: ${e.message}")
         }
+    }
+
+    /**
+     * The stored festivals changed (expired ones were removed): the mirror files are rebuilt
+     * without them, and the downloads are checked again, even if a check already ran.
+     */
+    @JvmStatic
+    fun refresh() {
+        checkedOnce = false
+        refreshMirrorFiles("refresh")
+        checkDownloadFestivals()
     }
 
     @JvmStatic
@@ -180,7 +191,7 @@ object FestivalDownloadManager {
             }
             delay(200)
             // Keyguard is notified only after all three groups have been refreshed, 200 ms later.
-            KeyguardNotifier.getInstance().notifyFestivalChanged()
+            KeyguardNotifier.instance.notifyFestivalChanged()
         }
     }
 
@@ -199,7 +210,7 @@ object FestivalDownloadManager {
         private val failedConfigs = ArrayList<FestivalScenesConfig>()
         override fun onScenesReady(dataList: List<FestivalScenesConfig>) {
             // The cache is cleared first, ahead of the success report to listeners.
-            PictorialFestival.clearConfigCache()
+            PictorialFestival.clearCache()
             handleCallback(hashCode().toString(), dataList, true)
             // Mirrors are rebuilt only when a slide icon scene arrived or festivals were removed.
             val exists = dataList.firstOrNull { it.type == FestivalScenes.SLIDE_EXIT_ICON.type ||
