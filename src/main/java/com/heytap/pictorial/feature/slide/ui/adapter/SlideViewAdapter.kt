@@ -156,7 +156,7 @@ class SlideViewAdapter(
             val groupChildren = current?.children
             if (null != groupChildren) {
                 for (item in groupChildren) {
-                    if (item.getIndex() == selectedPosition) {
+                    if (item.index == selectedPosition) {
                         childPos = i
                         break
                     }
@@ -448,7 +448,7 @@ class SlideViewAdapter(
     override fun onBindViewHolder(holder: SlideViewHolder<PictorialDataInfo>, position: Int) {
         PictorialLog.logDebug("SlideMemoryController", "[onBindViewHolder] isChild: " + isChild)
         mSlideMemoryController.addHolder(holder, position)
-        holder.slideNumber = mSlideMemoryController.getPreloadRange()
+        holder.slideNumber = mSlideMemoryController.preloadRange
         PictorialLog.logDebug("SlideMemoryController", "[onBindViewHolder] holder.firstEnterPosition: " + holder.slideNumber)
         // Only nested adapters tag their holders with the bind key as the statistic source.
         if (isChild) {

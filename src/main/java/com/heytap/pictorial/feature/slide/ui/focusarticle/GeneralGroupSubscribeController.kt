@@ -85,10 +85,10 @@ class GeneralGroupSubscribeController(
             // The cast requires the context to be an Activity, otherwise it throws
             // ClassCastException. The extras string carries the click area derived from openWay.
             detailService.startDetailPage(
-                context as Activity, pictorialData as BasePictorialData, listOf(), openWay, pageId, commonSuits.getHashValue(), null, -1, 0, null, false, false, false, false, null, null, false, buildDetailExtras(false, openWay)
+                context as Activity, pictorialData as BasePictorialData, listOf(), openWay, pageId, commonSuits.hashValue, null, -1, 0, null, false, false, false, false, null, null, false, buildDetailExtras(false, openWay)
             )
             GeneralGroupSubscribeStat.fire(
-                pictorialData as BasePictorialData, commonSuits.getTitle(), commonSuits.getItemId(), openWay, viewHolder?.getSourceInfo()?.getSourceId() ?: 0L, pictorialData?.getWebUrl() ?: "", pictorialData?.getGroupId() ?: "", viewHolder?.getSourceInfo()?.getPosition() == 0, getOperationPos(), pictorialData?.isOpStub() ?: false, position, pictorialData?.getGroup()?.getSubscribeInfo()?.getId() ?: -1L, pictorialData?.getGroup()?.getSubscribeStatus() ?: -1
+                pictorialData as BasePictorialData, commonSuits.getTitle(), commonSuits.getItemId(), openWay, viewHolder?.getSourceInfo()?.getSourceId() ?: 0L, pictorialData?.webUrl ?: "", pictorialData?.groupId ?: "", viewHolder?.getSourceInfo()?.position == 0, getOperationPos(), pictorialData?.isOpStub() ?: false, position, pictorialData?.group?.getSubscribeInfo()?.getId() ?: -1L, pictorialData?.group?.getSubscribeStatus() ?: -1
             )
         } else {
             PictorialLog.logVerbose("GeneralGroupSubscribeController", "[openDetailPage] mContext is null or curData is null or empty")
@@ -104,7 +104,7 @@ class GeneralGroupSubscribeController(
     }
 
     private fun getOperationPos(): Int {
-        return pictorialData?.getGroup()?.getOperationConfig()?.getOperationPos() ?: -1
+        return pictorialData?.group?.getOperationConfig()?.getOperationPos() ?: -1
     }
 
     private val subscribeColumnManager: SubscribeColumnActionManger by lazy { SubscribeColumnActionManger() }
@@ -144,7 +144,7 @@ class GeneralGroupSubscribeController(
                 // Same rule as the detail button: a long press that started over the button region
                 // suppresses exactly one following subscribe click.
                 if (!CommonMMKV.isGeneralSubscribeButtonHasShownFeedbackDialog()) {
-                    val data = viewHolder?.dataCache?.getData()
+                    val data = viewHolder?.getDataCache()?.getData()
                     onSubscribeClick(data)
                 } else {
                     CommonMMKV.setGeneralSubscribeButtonHasShownFeedbackDialog(false)
@@ -191,15 +191,15 @@ class GeneralGroupSubscribeController(
     }
 
     fun initSubscribeState(context: Context) {
-        val subscribeId = pictorialData?.getGroup()?.getSubscribeId()
+        val subscribeId = pictorialData?.group?.getSubscribeId()
         PictorialLog.logInfo("GeneralGroupSubscribeController", "[initSubScribeViewModel] column id: $subscribeId begin init SubScribeViewModel !")
 
         if (subscribeColumnManager.isSubscribed(pictorialData)) {
-            pictorialData?.getGroup()?.setSubscribeStatus(1)
+            pictorialData?.group?.setSubscribeStatus(1)
             subscribeButton?.text = context.getString(R.string.subscribe_already)
             subscribeButton?.setTextColor(context.getColor(R.color.subscribe_title_color))
         } else {
-            pictorialData?.getGroup()?.setSubscribeStatus(0)
+            pictorialData?.group?.setSubscribeStatus(0)
             subscribeButton?.text = context.getString(R.string.subscribe_column)
             subscribeButton?.setTextColor(context.getColor(R.color.subscribe_not_title_color))
         }
@@ -209,21 +209,21 @@ class GeneralGroupSubscribeController(
             // LifecycleOwner. Each call registers a further observer.
             LiveEventBus.get("EVENT_SUBSCRIBE_COLUMN_SUBSCRIBE", SubScribeMessage::class.java)
                 .observe(context as LifecycleOwner) { message: SubScribeMessage ->
-                    val id = message.getId()
-                    val finalSubscribeId = pictorialData?.getGroup()?.getSubscribeId()
-                    val status = message.getStatus()
+                    val id = message.id
+                    val finalSubscribeId = pictorialData?.group?.getSubscribeId()
+                    val status = message.status
                     // The id is read again on every message rather than captured once, so the
                     // comparison follows whichever data is bound when the message arrives.
                     val flag = finalSubscribeId != null && finalSubscribeId == id
                     if (flag) {
                         if (status != 1 && status != 2) {
-                            pictorialData?.getGroup()?.setSubscribeStatus(0)
-                            pictorialData?.getGroup()?.getJsonData()?.getSubscribeInfo()?.setSubscribeStatus(0)
+                            pictorialData?.group?.setSubscribeStatus(0)
+                            pictorialData?.group?.getJsonData()?.getSubscribeInfo()?.setSubscribeStatus(0)
                             subscribeButton?.text = context.getString(R.string.subscribe_column)
                             subscribeButton?.setTextColor(context.getColor(R.color.subscribe_not_title_color))
                         } else {
-                            pictorialData?.getGroup()?.setSubscribeStatus(status)
-                            pictorialData?.getGroup()?.getJsonData()?.getSubscribeInfo()?.setSubscribeStatus(status)
+                            pictorialData?.group?.setSubscribeStatus(status)
+                            pictorialData?.group?.getJsonData()?.getSubscribeInfo()?.setSubscribeStatus(status)
                             subscribeButton?.text = context.getString(R.string.subscribe_already)
                             subscribeButton?.setTextColor(context.getColor(R.color.subscribe_title_color))
                         }
@@ -244,7 +244,7 @@ class GeneralGroupSubscribeController(
         this.viewHolder = viewHolder
         // -99 is also the initial value and marks a missing source position.
         this.position = viewHolder.getSourceInfo()?.getPosition() ?: -99
-        this.pageId = viewHolder.getStatPageId() ?: ""
+        this.pageId = viewHolder.statPageId ?: ""
         loadBasicInfo()
         attachEvaluateLayoutListener(data)
     }
@@ -258,7 +258,7 @@ class GeneralGroupSubscribeController(
         // are not final then.
         if (commonSuits.isAnimating()) return
 
-        val evaluateResponse = data?.interactResponse?.getEvaluateResponse()
+        val evaluateResponse = data?.interactResponse?.evaluateResponse
         if (!EvaluationCardUtil.canShowEvaluate(evaluateResponse)) return
 
         iconView?.let { view ->
@@ -273,12 +273,12 @@ class GeneralGroupSubscribeController(
         bannerPicture?.let {
             // Prefers the local file and falls back to the scene-specific url when the file is
             // missing.
-            val imagePath = if (!FileUtils3.isFileMissing(pictorialData?.getPath())) {
-                pictorialData?.getPath()
+            val imagePath = if (!FileUtils3.isFileMissing(pictorialData?.path)) {
+                pictorialData?.path
             } else {
                 pictorialData?.urlWithScenes
             }
-            PictorialLog.logInfo("GeneralGroupSubscribeController", "[loadBasicInfo] watermarkScenes : ${pictorialData?.getWatermarkScenes()}, imagePath: $imagePath")
+            PictorialLog.logInfo("GeneralGroupSubscribeController", "[loadBasicInfo] watermarkScenes : ${pictorialData?.watermarkScenes}, imagePath: $imagePath")
             val con = context
             // Glide rejects a destroyed Activity, so loading is skipped unless the context is
             // still alive.
@@ -292,21 +292,21 @@ class GeneralGroupSubscribeController(
                 })
             }
         }
-        val subscribeInfo = pictorialData?.getGroup()?.getSubscribeInfo()
+        val subscribeInfo = pictorialData?.group?.getSubscribeInfo()
         // Languages with long text get 14sp on both buttons instead of 16sp so the labels fit.
         val textSize = if (LanguageUtil.isLongTextLanguage()) 14f else 16f
         detailButton?.setTextSize(textSize)
         subscribeButton?.setTextSize(textSize)
         bindSubscribeInfo(subscribeInfo)
         titleView?.text = pictorialData?.displayTitle
-        contentView?.text = pictorialData?.getContent()
-        val supportWholeClicked = pictorialData?.getJsonData()?.getSupportWholeClicked()
+        contentView?.text = pictorialData?.content
+        val supportWholeClicked = pictorialData?.jsonData?.getSupportWholeClicked()
         PictorialLog.logInfo("GeneralGroupSubscribeController", "[loadBasicInfo] column id: ${subscribeInfo?.getId()}, supportWholeClicked: $supportWholeClicked")
         // The banner becomes a detail entry only when the data sets supportWholeClicked to 1.
         if (supportWholeClicked == 1) {
             // Fall back to the article url when no separate image area url is given
-            if (!pictorialData?.getWebUrl().isNullOrEmpty() && pictorialData?.getImageAreaWebUrl().isNullOrEmpty()) {
-                pictorialData?.let { it.setImageAreaWebUrl(it.getWebUrl()) }
+            if (!pictorialData?.webUrl.isNullOrEmpty() && pictorialData?.imageAreaWebUrl.isNullOrEmpty()) {
+                pictorialData?.let { it.setImageAreaWebUrl(it.webUrl) }
             }
             bannerPicture?.setOnClickListener {
                 tryOpenDetailPage("pic")
@@ -317,8 +317,8 @@ class GeneralGroupSubscribeController(
     private fun bindSubscribeInfo(subscribe: SubscribeInfo?) {
         if (subscribe == null) return
         val con = context ?: return
-        val name = subscribe.getName()
-        val periodCountTextStr = subscribe.getPeriodCountText()
+        val name = subscribe.name
+        val periodCountTextStr = subscribe.periodCountText
         columnName?.text = name
         // An empty or null period text leaves the label blank instead of formatting the template
         // with nothing.
@@ -381,10 +381,10 @@ class GeneralGroupSubscribeController(
         if (shouldReportRead) {
             pictorialData?.let { data ->
                 if (subscribeColumnManager.isSubscribeColumn(data)) {
-                    SubscribeColumnUtils.markRead(data.getGroupId())
-                    LiveEventBus.get("event_subscribe_read").post(data.getGroupId())
+                    SubscribeColumnUtils.markRead(data.groupId)
+                    LiveEventBus.get("event_subscribe_read").post(data.groupId)
                     // The !! throws if a subscribe column has no group or subscribe id.
-                    SubscribeColumnRedPointUtils.saveReadTime(data.getGroup()?.getSubscribeId()!!, System.currentTimeMillis())
+                    SubscribeColumnRedPointUtils.saveReadTime(data.group?.getSubscribeId()!!, System.currentTimeMillis())
                 }
             }
         }
@@ -412,7 +412,7 @@ class GeneralGroupSubscribeController(
         if (canHandle) {
             context?.let { ctx ->
                 pictorialData?.let { data ->
-                    val subscribeInfo = data.getGroup()?.getJsonData()?.getSubscribeInfo()
+                    val subscribeInfo = data.group?.getJsonData()?.getSubscribeInfo()
                     subscribeColumnManager.showSubscribeDialog(
                         ctx, subscribeInfo?.getName(), subscribeInfo?.getDesc()
                     )

@@ -458,7 +458,7 @@ class DisLikeFirstFragment(
 
                     // The description and icon animation are skipped when the image is already in
                     // the library or when lightMode is 3.
-                    if (mWallpaperService.lightMode == 3 || isImageExist) {
+                    if (mWallpaperService.getLightMode() == 3 || isImageExist) {
                         val doWallpaperDesc = contentView.findViewById<View>(R.id.doWallpaperDescTextView)
                         doWallpaperDesc?.visibility = View.GONE
                     } else {

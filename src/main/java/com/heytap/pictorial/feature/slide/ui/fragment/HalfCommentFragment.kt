@@ -176,8 +176,8 @@ class HalfCommentFragment(
                 this.businessType = businessType
                 statBaseData = UnifiedStatBaseData().apply {
                     brand =  DeviceUtil2.getVendorName(activity)
-                    appSession =  LoginManager.getInstance().session
-                    abtCookies = MyCookieJar.getInstance().getAbtCookies()
+                    appSession =  LoginManager.instance.session
+                    abtCookies = MyCookieJar.instance.getAbtCookies()
                     this.businessType = businessType
                     this.docId =  groupId
                     this.url =  data.webUrl

@@ -75,7 +75,7 @@ class SlideOuterListenerImpl(
             videoRenderer?.onVideoPlayComplete(it)
         }
         // Sets the seek bar to its full duration so progress shows as complete.
-        progressController?.setPosition(progressController?.getSeekBar()?.duration ?: 0L)
+        progressController?.setPosition(progressController?.getSeekBar()?.getDuration() ?: 0L)
     }
 
     private fun clearAndResetCover() {

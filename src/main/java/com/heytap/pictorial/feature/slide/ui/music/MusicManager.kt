@@ -149,7 +149,7 @@ object MusicManager {
             return
         }
         val key = UniqueImageKey.createImageKey(basePictorialData)
-        val pictorialInfo = PictorialDataProxy.getImpl().getImageInfo(key)
+        val pictorialInfo = PictorialDataProxy.impl.getImageInfo(key)
         //缓存有数据，直接回调
         if (pictorialInfo?.musicCardJson != null) {
             val copyListeners = snapshotListeners()
@@ -197,7 +197,7 @@ object MusicManager {
                     // Both the in-memory item and the proxy cache are updated only on success.
                     // This lets loadMusicCardJson return early the next time.
                     basePictorialData?.musicCardJson = response
-                    PictorialDataProxy.getImpl().updateMusicCardJson(songListId, response)
+                    PictorialDataProxy.impl.updateMusicCardJson(songListId, response)
                 }
                 snapshotListeners().forEach { listener ->
                     listener.onResult(songListId, code, response)

@@ -96,14 +96,14 @@ open class BasicRenderer(
             viewHolder.initWhenBindedWithGeneralGroupSubscribe(
                 data,
                 viewHolder.absoluteAdapterPosition,
-                slideSuits.currentPosition == viewHolder.absoluteAdapterPosition,
+                slideSuits.getCurrentPosition() == viewHolder.absoluteAdapterPosition,
                 isFirstEnter
             )
         } else {
             viewHolder.initWhenBinded(
                 data,
                 viewHolder.absoluteAdapterPosition,
-                slideSuits.currentPosition == viewHolder.absoluteAdapterPosition,
+                slideSuits.getCurrentPosition() == viewHolder.absoluteAdapterPosition,
                 isFirstEnter
             )
         }
@@ -174,23 +174,23 @@ open class BasicRenderer(
         // The page cache is only consulted when the owner is a PictorialPageView; other owners
         // always inflate.
         if (lifecycleOwner is PictorialPageView) {
-            var cachedView = slideSuits.pageListener?.getCachedView(cacheIndex, itemType)
+            var cachedView = slideSuits.getPageListener()?.getCachedView(cacheIndex, itemType)
             // The first lookup runs without the lock; only a miss pays for locking.
             if (cachedView == null) {
                 // Retry under the cache lock, waiting briefly if it is busy
-                val locked = slideSuits.pageListener?.lock?.tryLock() == true ||
-                        slideSuits.pageListener?.lock?.tryLock(15L, TimeUnit.MILLISECONDS) == true
+                val locked = slideSuits.getPageListener()?.lock?.tryLock() == true ||
+                        slideSuits.getPageListener()?.lock?.tryLock(15L, TimeUnit.MILLISECONDS) == true
                 // If the lock is not won within 15 ms the cache is skipped and the view is
                 // inflated instead.
                 if (locked) {
                     PictorialLog.logDebug(tag, "[onCreateViewHolder] itemType: $itemType get cache view")
-                    cachedView = slideSuits.pageListener?.getCachedView(cacheIndex, itemType)
+                    cachedView = slideSuits.getPageListener()?.getCachedView(cacheIndex, itemType)
                     // Unlock only runs when the lock was acquired, matching the tryLock above.
-                    slideSuits.pageListener?.lock?.unlock()
+                    slideSuits.getPageListener()?.lock?.unlock()
                 }
             }
             // The root view lookup is not locked and may return null.
-            rootView = slideSuits.pageListener?.getCachedRootView(cacheIndex, itemType)
+            rootView = slideSuits.getPageListener()?.getCachedRootView(cacheIndex, itemType)
             // Advances on every create on this path, hit or miss, so each holder asks for the next
             // cache slot.
             cacheIndex++

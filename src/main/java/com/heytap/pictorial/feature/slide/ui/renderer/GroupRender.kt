@@ -43,7 +43,7 @@ class GroupRender(
         commonSuits: SlideContext
     ): BaseViewHolder {
         return SlideGroupViewHolder(binding, lifecycleOwner, commonSuits, lightDownZipManager).apply {
-            setTabPosition(ScenesUtil.mapClickType(dataManager.scene))
+            setTabPosition(ScenesUtil.mapClickType(dataManager.getScene()))
         }
     }
 

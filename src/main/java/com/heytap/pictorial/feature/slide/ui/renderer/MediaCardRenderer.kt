@@ -47,7 +47,7 @@ class MediaCardRenderer(
         // LayoutPreloadHelper gets the item type and page listener together with the layout, and
         // the layout is media_card_item whatever itemType is.
         val itemView = LayoutPreloadHelper.getItemView(
-            parent, itemType, R.layout.media_card_item, suits.pageListener
+            parent, itemType, R.layout.media_card_item, suits.getPageListener()
         )
         return MediaCardViewHolder(lifecycleOwner, SlideItemBinding(itemView), suits, itemView)
     }

@@ -60,7 +60,7 @@ class MusicCardRender(
         parent: ViewGroup,
         itemType: Int
     ): SlideViewHolder<PictorialDataInfo> {
-        val view = LayoutPreloadHelper.getItemView(parent, itemType, R.layout.image_item_music_card, suits.pageListener)
+        val view = LayoutPreloadHelper.getItemView(parent, itemType, R.layout.image_item_music_card, suits.getPageListener())
         // Referral views are hidden on every inflated or preloaded view, before the holder wraps
         // it.
         MusicCardHelper.hideReferralViews(view)
@@ -76,7 +76,7 @@ class MusicCardRender(
         eventManager.unregisterView(holder.hashCode())
         val musicHolder = holder as MusicCardViewHolder
         // The data may be null here if nothing was bound, and it is passed on as it is.
-        musicHolder.onViewRecycled(holder.getData()?.data)
+        musicHolder.onViewRecycled(holder.data?.data)
     }
 
     override fun isChild() = isChild

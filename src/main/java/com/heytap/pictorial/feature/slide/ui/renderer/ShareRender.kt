@@ -83,7 +83,7 @@ class ShareRender(
     }
 
     override fun createViewHolder(parent: ViewGroup, itemType: Int): SlideViewHolder<PictorialDataInfo> {
-        val view = LayoutPreloadHelper.getItemView(parent, itemType, R.layout.appcard_item, slideSuits.pageListener)
+        val view = LayoutPreloadHelper.getItemView(parent, itemType, R.layout.appcard_item, slideSuits.getPageListener())
         return AppCardViewHolder(
             lifecycleOwner,
             SlideItemBinding(view),

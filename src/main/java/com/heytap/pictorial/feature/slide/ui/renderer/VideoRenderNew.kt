@@ -66,7 +66,7 @@ class VideoRenderNew(
 ) : BasicRenderer(lifecycleOwner, suits, isChild = isChild) {
 
     private val suits2 = suits
-    private val eventManager = suits.getEventManager()
+    private val eventManager = suits.eventManager
     private val sceneType = if (isBrowserImage) 3 else 2
     /**
      * 延时移除互动卡片的任务
@@ -107,20 +107,20 @@ class VideoRenderNew(
         position: Int
     ) {
         super.bindViewHolder(viewHolder, data, isFirstEnter, position)
-        val muteBtn = inflateMuteButton(data.getData(), viewHolder)
+        val muteBtn = inflateMuteButton(data.data, viewHolder)
         hideIndicatorStub(viewHolder)
         (viewHolder as? BaseViewHolder)?.let {viewHolderTmp ->
             setupBottomLayout(
                 (viewHolderTmp.viewHolder
                     .findView(R.id.bottom_container)),
                 viewHolder.context, (viewHolderTmp.viewHolder
-                    .findView(R.id.rl_mute_root)), data.getData()
+                    .findView(R.id.rl_mute_root)), data.data
             )
         }
         firstEnter = isFirstEnter
         // is first slide onhome, onBindViewHolder may execute twice,
         if (isVideoRepeatBind && position == 0 && lifecycleOwner is PictorialPageView) {
-            if (firstImageId == data.getData().imageId) {
+            if (firstImageId == data.data.imageId) {
                 PictorialLog.logInfo("VideoRender", "[onBindViewHolder] isVideoRepeatBind: $isVideoRepeatBind")
                 return
             }
@@ -130,7 +130,7 @@ class VideoRenderNew(
         // that follows.
         isVideoRepeatBind = false
         if (position == 0 && isFirstEnter && lifecycleOwner is PictorialPageView) {
-            firstImageId = data.getData().imageId
+            firstImageId = data.data.imageId
             isVideoRepeatBind = true
         }
         val holder = viewHolder as BaseViewHolder
@@ -143,29 +143,29 @@ class VideoRenderNew(
             // been released, it is reused and only its listener is rebound. Otherwise its player
             // view is removed from the holder before release, so the new player view can take
             // index 0.
-            if (videoContainer.getPlayer()?.removeCachedImage(data.getData().imageId) == true
+            if (videoContainer.getPlayer()?.removeCachedImage(data.data.imageId) == true
                 && !videoContainer.isReleased()
             ) {
-                bindListener(holder, videoContainer, data.getData())
+                bindListener(holder, videoContainer, data.data)
                 return
             } else {
-                videoContainer.getPlayer()?.playerView?.let { holderView?.removeView(it) }
+                videoContainer.getPlayer()?.getPlayerView()?.let { holderView?.removeView(it) }
                 videoContainer.release()
             }
         }
-        val currentContainer = createVideoContainer(holder, data.getData(), isFirstEnter, position)
+        val currentContainer = createVideoContainer(holder, data.data, isFirstEnter, position)
         // The container is stored under tag_first on the content view. getVideoContainer reads it
         // back from there, so every later attach, detach, hide and destroy call depends on this
         // tag.
         holderView?.setTag(R.id.tag_first, currentContainer)
-        currentContainer.getPlayer()?.playerView?.let { playerView ->
+        currentContainer.getPlayer()?.getPlayerView()?.let { playerView ->
             holderView?.addView(playerView, 0)
         }
         currentContainer.bindMuteButton(muteBtn)
         muteBtn?.refreshStatus()
 
         // 长视频显示进度条
-        if (isNeedShowProgress(data.getData())) {
+        if (isNeedShowProgress(data.data)) {
             currentContainer.bindSeekBar(inflatePlayerSeekBar(viewHolder))
         }
 
@@ -180,10 +180,10 @@ class VideoRenderNew(
             val currentPlayer = currentContainer.getPlayer()
             if (currentPlayer != null && playerKey != null) {
                 PlayerRegistry.putPlayer(playerKey, currentPlayer)
-                suits2.notifyImageChanged(data.getData().imageId)
+                suits2.notifyImageChanged(data.data.imageId)
                 LiveEventBus.get("EVENT_DETAIL_VIDEO_CREATE").postDelay(
                     DetailVideoCreateEvent(
-                        data.getData().imageId,
+                        data.data.imageId,
                         playerKey,
                         "VideoRender"
                     ), 400L
@@ -192,11 +192,11 @@ class VideoRenderNew(
         }
         PictorialLog.logInfo(
             "VideoRender",
-            "[onBindViewHolder] imageId = ${data.getData().imageId} isInteractionVideo = " +
-                    "${data.getData().isInteractionVideo}"
+            "[onBindViewHolder] imageId = ${data.data.imageId} isInteractionVideo = " +
+                    "${data.data.isInteractionVideo}"
         )
-        logInteractionVideo(data.getData())
-        bindListener(holder, currentContainer, data.getData())
+        logInteractionVideo(data.data)
+        bindListener(holder, currentContainer, data.data)
     }
 
     override fun onViewAttached(
@@ -204,26 +204,26 @@ class VideoRenderNew(
         data: PictorialDataInfo
     ) {
         super.onViewAttached(viewHolder, data)
-        logInteractionVideo(data.getData())
+        logInteractionVideo(data.data)
         val videoContainer = getVideoContainer(viewHolder)
         if (videoContainer != null) {
             bindListener(
                 viewHolder as BaseViewHolder,
                 videoContainer,
-                data.getData()
+                data.data
             )
             if (!firstEnter) {
                 val player = videoContainer.getPlayer()
-                val playerView = player?.playerView
+                val playerView = player?.getPlayerView()
                 val background = playerView?.background
                 if (background == null) {
                     PictorialLog.logDebug(
                         "VideoRender",
-                        "[onAttach] setbackground imageId = ${data.getData().imageId}"
+                        "[onAttach] setbackground imageId = ${data.data.imageId}"
                     )
                     videoContainer.getCoverManager()?.setupBackground(
                         videoContainer,
-                        data.getData(),
+                        data.data,
                         false,
                         -1
                     )
@@ -237,7 +237,7 @@ class VideoRenderNew(
         viewHolder: SlideViewHolder<PictorialDataInfo>,
         data: PictorialDataInfo
     ) {
-        PictorialLog.logDebug("VideoRender", "[onDetached] imageId = ${data.getData().imageId}")
+        PictorialLog.logDebug("VideoRender", "[onDetached] imageId = ${data.data.imageId}")
         val videoContainer = getVideoContainer(viewHolder)
         if (videoContainer != null) {
             releaseVideoContainer(viewHolder as BaseViewHolder, videoContainer)
@@ -506,7 +506,7 @@ class VideoRenderNew(
         playConfig.isBrowserImage = isBrowserImage
         if (data is VideoData) {
             playConfig.maxLengthRequest = VideoPreloadHelper.calculateSlidePreloadLength(
-                data.bitrate, data.duration, VideoAutoPlayUtil
+                data.getBitrate(), data.getDuration(), VideoAutoPlayUtil
                     .getMaxLengthRequest()
             )
         }
@@ -523,7 +523,7 @@ class VideoRenderNew(
         // suits2, no animation is running, the item is not a new ad, a first-frame URL exists, and
         // the network or consent allows it (mobile data allowed, Wi-Fi, or accepted).
         playConfig.isUseFirstFrame =
-            !(suits2.containsKey(data.getUniqueImageKey()) || suits2.isAnimating() ||
+            !(suits2.containsKey(data.uniqueImageKey) || suits2.isAnimating() ||
                     data.isNewAd() || !firstFrameExists || !useFirstFrame)
         playConfig.isShowProgress = isNeedShowProgress(data)
         val container = SlideVideoContainer(viewHolder.context, playConfig, isBrowserImage, suits2)
@@ -604,7 +604,7 @@ class VideoRenderNew(
     }
 
     private fun isNeedShowProgress(data : BasePictorialData) : Boolean {
-        val videoDuration = (data as VideoData).duration
+        val videoDuration = (data as VideoData).getDuration()
 
         PictorialLog.logInfo("VideoRender",
         "[isNeedShowProgress]: videoDuration:$videoDuration, configDuration:$shouldShowProgressBarDuration")
@@ -680,14 +680,14 @@ class VideoRenderNew(
         val videoContainer = getVideoContainer(holder)
         if (videoContainer != null) {
             ((holder as? BaseViewHolder)?.contentView as? FrameLayout)?.run {
-                videoContainer.getPlayer()?.playerView?.let {
+                videoContainer.getPlayer()?.getPlayerView()?.let {
                     this.removeView(it)
                 }
             }
             videoContainer.release()
             // videoViewHolder is cleared only when the hidden holder shows the same imageId, so
             // the current video's holder is not lost when a different one hides.
-            if (videoViewHolder?.getData()?.getData()?.imageId == holder.getData()?.getData()?.imageId) {
+            if (videoViewHolder?.data?.getData()?.imageId == holder.data?.getData()?.imageId) {
                 videoViewHolder = null
             }
         }
@@ -791,7 +791,7 @@ class VideoRenderNew(
             // The card is re-added only for the video currently entered, and only while no card is
             // tracked. A pending delayed removal is cancelled and any stale card is removed first,
             // so at most one card is attached.
-            if (imageId == videoViewHolder?.getData()?.getData()?.imageId
+            if (imageId == videoViewHolder?.data?.getData()?.imageId
                 && interactionView == null) {
                 val delayDisposable = pendingDisposables.remove(data.imageId)
                 delayDisposable?.dispose()
@@ -855,7 +855,7 @@ class VideoRenderNew(
         // detail page. markKeepVideoStream keeps the stream of the recycled holder.
         if (newMode != darkMode) {
             if (OsVersionUtils.isAtLeastKitKat()) {
-                if (videoViewHolder?.getData()?.getData()?.imageId == holder.getData()?.getData()?.imageId) {
+                if (videoViewHolder?.data?.getData()?.imageId == holder.data?.getData()?.imageId) {
                     sendToDetail = true
                 }
             }
@@ -887,7 +887,7 @@ class VideoRenderNew(
             // isStatWhenDestroy is set only for the holder the context reports as current, before
             // release.
             if (viewHolder == suits2.getRecyclerViewHolder()) {
-                videoContainer.getPlayer()?.playbackInfo?.isStatWhenDestroy = true
+                videoContainer.getPlayer()?.getPlaybackInfo()?.isStatWhenDestroy = true
             }
             videoContainer.release()
         }

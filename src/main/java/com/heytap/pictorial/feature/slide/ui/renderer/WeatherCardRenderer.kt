@@ -66,7 +66,7 @@ class WeatherCardRenderer(
             parent,
             itemType,
             R.layout.image_item_weather_card,
-            suits.pageListener
+            suits.getPageListener()
         )
         return WeatherCardViewHolder(
             SlideItemBinding(itemView),

@@ -84,7 +84,7 @@ class ScrollUpToCreateStreamFragmentHelper : DetailFragmentAnimator(),
             // cleared again.
             if (it.isBrowserImageEnabled)
             //去掉黑色背景
-                it.contentView?.setBackgroundColor(Color.TRANSPARENT)
+                it.getContentView()?.setBackgroundColor(Color.TRANSPARENT)
         }
         fragment = null
     }
@@ -119,7 +119,7 @@ class ScrollUpToCreateStreamFragmentHelper : DetailFragmentAnimator(),
 
     override fun onSlideProgress(fragment: DetailFragmentCallback, value: Float, screenHeight: Int) {
         if (fragment is VideoStreamFragment) {
-            fragment.contentView?.setBackgroundColor(Color.BLACK)
+            fragment.getContentView()?.setBackgroundColor(Color.BLACK)
             // Worked example: value 400 on an 800 px screen gives 0.5, so adjustable views fade to
             // 0.6875 and the tip view reaches 0.625.
             val percentValue = value / screenHeight
@@ -137,7 +137,7 @@ class ScrollUpToCreateStreamFragmentHelper : DetailFragmentAnimator(),
      * Sliding is allowed only while a fragment exists and its list is loaded but empty; a null
      * fragment or null list returns false.
      */
-    override fun canSlideFragment(): Boolean = fragment?.currentList?.isEmpty() == true
+    override fun canSlideFragment(): Boolean = fragment?.getCurrentList()?.isEmpty() == true
 
     interface SlideListener {
         fun onFragmentClosed(isNeedClearData: Boolean)

@@ -336,7 +336,7 @@ class VideoStreamAdapter(
 
     private fun <T : StreamRenderer<VideoStreamItem>> registerRender(render: T) {
         // A renderer with the same renderType replaces an earlier one, including the default.
-        renders[render.renderType] = render
+        renders[render.getRenderType()] = render
     }
 
     fun updateVideoStates(curPos: Int) {

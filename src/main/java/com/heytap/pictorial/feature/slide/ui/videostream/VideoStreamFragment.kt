@@ -475,7 +475,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
         updateDataList(initialList)
         syncPictorialStatus(0)
         operationManager.submitImageOperations(
-            initialList.mapNotNull { it.getItemInfo() }
+            initialList.mapNotNull { it.itemInfo }
                 .filter { it.groupType == GroupType.NORMAL.type }
         )
         viewPager.adapter = videoAdapter
@@ -850,7 +850,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
         if (isMyLikeOrHistory()) {
             currentViewHolder?.visibilityDisplay = false
         }
-        val data = currentItem?.getItemInfo()
+        val data = currentItem?.itemInfo
         data?.let {
             postCurrentData(it)
         }
@@ -979,7 +979,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
                         if (cur.isAd()) {
                             cur.adSdkRenderData === curData?.adSdkRenderData
                         } else {
-                            cur.getItemInfo() === curData?.getItemInfo()
+                            cur.itemInfo === curData?.itemInfo
                         }
                     } ?: -1
                     if (loadedIndex != -1 && loadedIndex + 1 < (adapter?.itemCount ?: 0)) {
@@ -1033,7 +1033,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
         val atti = attiService ?: return
         atti.onVideoStreamPageSelected(
             streamListener.getPageKey(),
-            (currentViewHolder?.getData())?.getItemInfo(),
+            (currentViewHolder?.getData())?.itemInfo,
             currentPosition, forceClear, vAgent
         )
     }
@@ -1043,12 +1043,12 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
      * then clear hasData, so each load result marks exactly one following update.
      */
     fun syncPictorialStatus(position: Int) {
-        adapter?.getPictorialDataList()?.let {
+        adapter?.pictorialDataList?.let {
             if (firstSelect) {
                 firstSelect = false
-                UIPictorialStatusViewModel.getInstance().updateStatus(0, it, false)
+                UIPictorialStatusViewModel.instance.updateStatus(0, it, false)
             } else {
-                UIPictorialStatusViewModel.getInstance().updateStatus(position, it, !hasData)
+                UIPictorialStatusViewModel.instance.updateStatus(position, it, !hasData)
             }
             hasData = false
         }
@@ -1224,7 +1224,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
             "doublestream" -> {
                 PictorialLog.logDebug(TAG, "[getStreamList] doublestream source, slideBaseData: $slideBaseData")
                 val videoItemInfo = VideoStreamItem(slideBaseData, 1)
-                PictorialLog.logDebug(TAG, "[getStreamList] created videoItemInfo: $videoItemInfo, itemInfo: ${videoItemInfo.getItemInfo()}")
+                PictorialLog.logDebug(TAG, "[getStreamList] created videoItemInfo: $videoItemInfo, itemInfo: ${videoItemInfo.itemInfo}")
                 requestData()
                 prependDummyItem(listOf(videoItemInfo))
             }
@@ -1290,10 +1290,10 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
         val isEmpty = adapter?.getItemListCopy()?.isEmpty() == true
         PictorialLog.logDebug(TAG, "[updateDataList] isEmpty: $isEmpty, videoAdapter: $adapter")
         if (isSlideVideoStream) {
-            list.forEach { it.getItemInfo()?.setV10SlideVideoStrem(true) }
+            list.forEach { it.itemInfo?.setV10SlideVideoStrem(true) }
         }
         adapter?.updateDataList(list, forceNoMiddleState)
-        postImagesList(adapter?.getPictorialDataList() ?: emptyList())
+        postImagesList(adapter?.pictorialDataList ?: emptyList())
         if (isEmpty) {
             // The start page is set only on the first fill, matching the leading-item layout: 0
             // without a leading item, 1 with one.
@@ -1445,7 +1445,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
     }
 
     override fun getCurList(): List<BasePictorialData>? {
-        return adapter?.getPictorialDataList()
+        return adapter?.pictorialDataList
     }
 
     override fun getCurShowImage(): BasePictorialData? {

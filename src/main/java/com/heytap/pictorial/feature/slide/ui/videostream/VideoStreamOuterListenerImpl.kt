@@ -143,7 +143,7 @@ class VideoStreamOuterListenerImpl(
             // Posted to the handler, where release() can drop it along with the seek and duration
             // updates.
             handler.post {
-                player?.setPosition(player?.getSeekBar()?.duration ?: 0L)
+                player?.setPosition(player?.getSeekBar()?.getDuration() ?: 0L)
             }
             statTracker?.onCompleted()
         }

@@ -21,7 +21,7 @@ class VideoStreamPictorialStatusManager(
      * Read once, so every like event is reported against the page that was current at
      * construction.
      */
-    private val pictorialId: String = slideSuits.pageKey
+    private val pictorialId: String = slideSuits.getPageKey()
 
     /**
      * Observers are tied to lifecycleOwner, so they stop when it is destroyed and need no manual

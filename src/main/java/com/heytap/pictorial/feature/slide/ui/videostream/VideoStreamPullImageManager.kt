@@ -17,7 +17,7 @@ class VideoStreamPullImageManager(val slideSuits: AbstractSlidePage) : VideoStre
             fragment.viewLifecycleOwner,
             fragment.requireActivity(),
             success = {
-                fragment.removeItemAt(index = slideSuits.currentPosition)
+                fragment.removeItemAt(index = slideSuits.getCurrentPosition())
                 fragment.notifyAttiSelected(true)
             },
             error = { fragment.requestData() }

@@ -19,7 +19,7 @@ class VideoStreamSaveListener(
     }
 
     override fun onSaveStarted() {
-        (fragment.getCurrentViewHolder() as? VideoStreamViewHolder)?.getSaveAgent()?.show()
+        (fragment.currentViewHolder as? VideoStreamViewHolder)?.getSaveAgent()?.show()
     }
 
     /**
@@ -30,15 +30,15 @@ class VideoStreamSaveListener(
     }
 
     override fun setCancelListener(callback: SavePresenter.SaveCallback?) {
-        (fragment.getCurrentViewHolder() as? VideoStreamViewHolder)?.getSaveAgent()?.saveCallback = callback
+        (fragment.currentViewHolder as? VideoStreamViewHolder)?.getSaveAgent()?.saveCallback = callback
     }
 
     override fun onSaveFinished() {
-        (fragment.getCurrentViewHolder() as? VideoStreamViewHolder)?.getSaveAgent()?.dismiss()
+        (fragment.currentViewHolder as? VideoStreamViewHolder)?.getSaveAgent()?.dismiss()
     }
 
     override fun updateProgress(progress: Int, imageId: String) {
-        (fragment.getCurrentViewHolder() as? VideoStreamViewHolder)?.getSaveAgent()?.updateProgress(progress, imageId)
+        (fragment.currentViewHolder as? VideoStreamViewHolder)?.getSaveAgent()?.updateProgress(progress, imageId)
     }
 
 }

@@ -63,7 +63,7 @@ class VideoStreamStatManager constructor(private val slideSuits: AbstractSlidePa
 
         // The slide page position is shifted down by one. Example: currentPosition 3 gives atlas
         // index 2.
-        val mAtlasCurIndex = slideSuits.currentPosition - 1
+        val mAtlasCurIndex = slideSuits.getCurrentPosition() - 1
         // paramX is read before updateParamX stores the value for this image, so the order
         // matters.
         val mParamX = ABInfoManager.getInstance().getParamXLastPosition(
@@ -91,7 +91,7 @@ class VideoStreamStatManager constructor(private val slideSuits: AbstractSlidePa
         ABCInfoManager.getInstance().updateCurParamX(
                 mLastParamBX, mLastParamC, info.imageId, info.groupId)
         statReporter.reportAtlasClick(
-            info, mClickType, getScrollDirection(slideSuits.viewType - 1, mAtlasCurIndex), null, fromId, atlasStat, statSetCurPosition,
+            info, mClickType, getScrollDirection(slideSuits.getViewType() - 1, mAtlasCurIndex), null, fromId, atlasStat, statSetCurPosition,
             mAtlasCurIndex, pushMessage, createStat(), openFrom, dpLink, specialSameFromToFromId, true
         )
     }
@@ -102,7 +102,7 @@ class VideoStreamStatManager constructor(private val slideSuits: AbstractSlidePa
         // although the listener's update timing is not shown here.
         mImageExposeDurationRecord.setSelected(false)
         statReporter.reportClick(
-                data, clickType, getScrollDirection(slideSuits.viewType - 1, slideSuits.currentPosition - 1), null, exposeDuration, statSetCurPosition, prePosition,
+                data, clickType, getScrollDirection(slideSuits.getViewType() - 1, slideSuits.getCurrentPosition() - 1), null, exposeDuration, statSetCurPosition, prePosition,
                 pushMessage, createStat(), openFrom, dpLink, true)
     }
 

@@ -117,8 +117,8 @@ class AppCardViewHolder(
 
         // Reuses the bitmap already decoded for the first slide when this slide shows the same
         // image, which skips a Glide decode.
-        val useFirstBp = if (slideData?.data?.imageId == commonSuits?.slideInfo?.imageUrl) {
-            commonSuits?.slideInfo?.mainBitmap
+        val useFirstBp = if (slideData?.data?.imageId == commonSuits?.getSlideInfo()?.imageUrl) {
+            commonSuits?.getSlideInfo()?.mainBitmap
         } else null
 
         val backgroundView = cardView.findViewById<ImageView>(R.id.recommend_background) ?: return
@@ -127,7 +127,7 @@ class AppCardViewHolder(
             backgroundView.setImageBitmap(useFirstBp)
             // Cleared after use so the shared bitmap is applied only once; later binds of this
             // image go through Glide.
-            commonSuits?.slideInfo?.mainBitmap = null
+            commonSuits?.getSlideInfo()?.mainBitmap = null
         } else {
             PictorialLog.logInfo(logTag, "[bindData] glide load first bitmap")
             loadBackground()
@@ -460,7 +460,7 @@ class AppCardViewHolder(
         })
 
         // Observed with the lifecycle owner, so updates stop once it is destroyed.
-        appCardViewModel.getStateLiveData().observe(lifecycleOwner) { resource: Resource<*> ->
+        appCardViewModel.stateLiveData.observe(lifecycleOwner) { resource: Resource<*> ->
             onResourceChanged(resource)
         }
     }

@@ -121,9 +121,9 @@ class AtlasCardViewHolder : BaseViewHolder, CardInfoBinder<AtlasCardInfo> {
     view: View,
     referer: String?,
   ) : super(slideItemBinding, lifecycleOwner, commonSuits) {
-    val pictorialConstraintLayout = commonSuits.constraintLayout
+    val pictorialConstraintLayout = commonSuits.getConstraintLayout()
     if (pictorialConstraintLayout != null) {
-      val titleBar = commonSuits.titleBar
+      val titleBar = commonSuits.getTitleBar()
       pictorialConstraintLayout.isIntercept = false
       pictorialConstraintLayout.notInterceptViews.add(titleBar?.backButton)
     }

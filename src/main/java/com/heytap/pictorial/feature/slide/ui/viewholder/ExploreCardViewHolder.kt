@@ -123,8 +123,8 @@ class ExploreCardViewHolder(
      * touch interception is off.
      */
     init {
-        pictorialLayout = commonSuits.constraintLayout?.apply {
-            val backBar = commonSuits.titleBar
+        pictorialLayout = commonSuits.getConstraintLayout()?.apply {
+            val backBar = commonSuits.getTitleBar()
             isIntercept = false
             notInterceptViews.add(backBar?.backButton)
         }
@@ -587,12 +587,12 @@ class ExploreCardViewHolder(
             }
             activity.startActivity(intent)
         } else {
-            val slideRootView = dataManager.rootPageView
+            val slideRootView = dataManager.getRootPageView()
             PictorialLog.logDebug(
                 "BaseViewHolder",
                 "context=" + context + " ," + "slideRootView=" + slideRootView + ",currentExploreInfo=" + currentContent
             )
-            dataManager.titleBar
+            dataManager.getTitleBar()
             // The range 0..1 runs the call twice, each time with the same arguments.
             for (i in 0..1) {
                 exploreService.apply {
@@ -677,7 +677,7 @@ class ExploreCardViewHolder(
         exploreService.apply {
             scrollUpToCreateExploreFragment(
                     context,
-                    dataManager.rootPageView,
+                    dataManager.getRootPageView(),
                     false,
                     0,
                     0,

@@ -95,7 +95,7 @@ class MediaCardViewHolder(
             if (it.isResult) {
                 currentData = it.value
                 currentData?.group?.operationConfig = operationConfig
-                OpStubTraceTracker.getInstance().observeShow(currentData)
+                OpStubTraceTracker.instance.observeShow(currentData)
             }
             tryShowCardView()
         }
@@ -118,7 +118,7 @@ class MediaCardViewHolder(
         touchHelper = CardRotateAnimController(context, callback)
 
         viewController.attachView(view)
-        viewController.initLayout(commonSuits.constraintLayout, commonSuits.pageContainer)
+        viewController.initLayout(commonSuits.getConstraintLayout(), commonSuits.pageContainer)
 
         cardAnimator.bindView(view)
 

@@ -1113,7 +1113,7 @@ class MusicCardViewHolder(
                 startTime.element = System.currentTimeMillis()
                 var realUrl: String? = null
 
-                val path = item.getPath()
+                val path = item.path
                 // Realtime items never use the local path, even when the file exists.
                 val isExistLocalFile =
                     FileUtils3.isFileAvailable(path) && !item.isRealtimeData

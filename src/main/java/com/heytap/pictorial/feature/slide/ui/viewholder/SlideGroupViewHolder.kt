@@ -489,14 +489,14 @@ class SlideGroupViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleO
         val newGroupId = data.data.groupId
         // listener.currentIndex is the outer pager's position; 0 when there is no listener.
         // Comparing it with this group's position gives the swipe direction.
-        val groupCurItem = listener?.currentIndex ?: 0
+        val groupCurItem = listener?.getCurrentIndex() ?: 0
 
         if (!useSharedRecycledPool) {
             val curr = currentIndex
             val currentGroupId = currentGroupId
             val pagerData = this@SlideGroupViewHolder.commonSuits
 
-            val itemCount = pagerData.viewPager?.adapter?.itemCount
+            val itemCount = pagerData.getViewPager()?.adapter?.itemCount
 
             PictorialLog.logInfo(TAG, "[calculateCurrentItem] groupCurItem:$groupCurItem,position:$position,isFirstEnter:$isFirstEnter,curPosition:$curr,currentGroupId:$currentGroupId,newGroupId:$newGroupId,isFirstEnter:$isFirstEnter,itemCount:$itemCount")
 
@@ -505,18 +505,18 @@ class SlideGroupViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleO
             // kept.
             if (groupCurItem > position) {
                 newCurrentItem = if (currentGroupId.equals(newGroupId)) {
-                    if (pagerData.viewPager?.isLooped == true) data.children.size - 1 else -1
+                    if (pagerData.getViewPager()?.isLooped == true) data.children.size - 1 else -1
                 } else {
                     data.children.size - 1
                 }
             } else if (groupCurItem < position) {
                 // Coming forward, the group opens on its first child. On a looped pager, wrapping
                 // from position 0 to the last group opens that group on its last child instead.
-                newCurrentItem = if (currentGroupId.equals(newGroupId) && pagerData.viewPager?.isLooped != true) {
+                newCurrentItem = if (currentGroupId.equals(newGroupId) && pagerData.getViewPager()?.isLooped != true) {
                     -1
                 } else {
-                    val currentItemCount = pagerData.viewPager?.adapter?.itemCount
-                    if (pagerData.viewPager?.isLooped == true && groupCurItem == 0 && currentItemCount != null && position == currentItemCount - 1) {
+                    val currentItemCount = pagerData.getViewPager()?.adapter?.itemCount
+                    if (pagerData.getViewPager()?.isLooped == true && groupCurItem == 0 && currentItemCount != null && position == currentItemCount - 1) {
                         data.children.size - 1
                     } else {
                         0
@@ -560,8 +560,8 @@ class SlideGroupViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleO
     private fun initAdapter(infoList: List<PictorialDataInfo>, newCurrentItem: Int, isChange: Boolean) {
         if (childAdapter != null) {
             // On a looped outer pager the preload range follows the outer pager's current index.
-            if (this.commonSuits.viewPager?.isLooped == true) {
-                slideNumber = listener?.currentIndex ?: 0
+            if (this.commonSuits.getViewPager()?.isLooped == true) {
+                slideNumber = listener?.getCurrentIndex() ?: 0
             }
 
             childAdapter?.memoryController?.preloadRange = slideNumber
@@ -704,14 +704,14 @@ class SlideGroupViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleO
         PictorialLog.logInfo(TAG, "[initViewPager] position: $position viewpager: ${viewPager?.hashCode()}")
         viewPagerInitialized = true
 
-        this.commonSuits.pageListener?.recycledViewPool?.let {
+        this.commonSuits.getPageListener()?.recycledViewPool?.let {
             viewPager?.recyclerView?.setRecycledViewPool(it)
             PictorialLog.logInfo(TAG, "[initViewPager] setRecycledViewPool")
         }
 
         // With the shared pool, the pool from scrollState replaces the one set just above.
         if (useSharedRecycledPool) {
-            this.commonSuits.scrollState?.let {
+            this.commonSuits.getScrollState()?.let {
                 viewPager?.recyclerView?.setRecycledViewPool(it)
             }
         }

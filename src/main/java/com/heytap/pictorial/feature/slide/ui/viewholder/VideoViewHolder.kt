@@ -218,7 +218,7 @@ class VideoViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleOwner,
         rootView: View? = null,
         ivBackground: View? = null
     ) {
-        val rootViewLocal = rootView ?: dataManager.rootPageView
+        val rootViewLocal = rootView ?: dataManager.getRootPageView()
         this.backgroundView = ivBackground
         backgroundView?.visibility = View.VISIBLE
         if (videoStreamManager == null) {
@@ -258,7 +258,7 @@ class VideoViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleOwner,
         PictorialLog.logInfo(logTag, "[onVideoStreamFragmentRemoved] resume")
         getVideoStreamWidget()?.getPlayer()?.resumeAfterPause(VideoCompatConfig.accepted)
 
-        dataManager.getEventManager().reset()
+        dataManager.eventManager.reset()
         if (isNeedClearData) {
             // Dropping the view model forces a fresh load, so prefetch is restarted right away for
             // the same item.
@@ -271,7 +271,7 @@ class VideoViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleOwner,
 
     override fun onAnimationFinished() {
         immersiveEventSent = false
-        dataManager.getEventManager().refresh()
+        dataManager.eventManager.refresh()
         val netState = NetWorkController.getInstanceUsing().isNetworkConnected
         if (netState) {
             getVideoStreamWidget()?.apply {

@@ -339,8 +339,8 @@ class DisLikeController(private var mActivity: WeakReference<Activity?>?,
             swipeBackLayout?.setCyviRixEnabled(enable)
             swipeBackLayout?.setPullUpEnabled(enable)
         } else {
-            suits.swipeBackLayout?.setDetailScrollYAniEnable(enable)
-            suits.swipeBackLayout?.setPullBottomEnabled(enable)
+            suits.getSwipeBackLayout()?.setDetailScrollYAniEnable(enable)
+            suits.getSwipeBackLayout()?.setPullBottomEnabled(enable)
         }
     }
 
@@ -830,7 +830,7 @@ class DisLikeController(private var mActivity: WeakReference<Activity?>?,
                 title = (dislikeInfo?.id ?: -1).toString()
                 appName = feedbackEv
                 subTitle = dislikeInfo?.name ?: ""
-                groupType = info.getGroupType()
+                groupType = info.groupType
                 imageSort = info.group?.jsonData?.mixSortInfo?.mixIndex ?: 1
                 displayIndex = info.group?.jsonData?.mixSortInfo?.listPos ?: 1
             }

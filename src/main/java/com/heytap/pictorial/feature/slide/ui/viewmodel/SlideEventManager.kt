@@ -70,13 +70,13 @@ class SlideEventManager : LoopViewPager.SimpleOnPageChangeListener() {
                 // 视频页除主题ID外，还需匹配当前的播放控件
                 val widget = viewHoler.videoStreamWidget()
                 pageViews.firstOrNull { pageViewItem ->
-                    pageViewItem.imageId == curImageId && (widget == null || widget === pageViewItem.tag)
+                    pageViewItem.getImageId() == curImageId && (widget == null || widget === pageViewItem.getTag())
                 }
             } else {
-                pageViews.firstOrNull { view -> view.imageId == curImageId }
+                pageViews.firstOrNull { view -> view.getImageId() == curImageId }
             }
         } else {
-            pageViews.firstOrNull { view -> view.position == position }
+            pageViews.firstOrNull { view -> view.getPosition() == position }
         }
         // No matching listener leaves currentPageView null; a later registerView with the same
         // image ID can still fill it.
@@ -111,7 +111,7 @@ class SlideEventManager : LoopViewPager.SimpleOnPageChangeListener() {
      * 获取当前视频item
      */
     fun getCurrentTag(): SlideVideoContainer? {
-        return currentPageView?.tag as? SlideVideoContainer
+        return currentPageView?.getTag() as? SlideVideoContainer
     }
 
     /**
@@ -120,7 +120,7 @@ class SlideEventManager : LoopViewPager.SimpleOnPageChangeListener() {
      */
     fun checkCurrentImageId(): String? {
         currentPageView?.onVisible()
-        return currentPageView?.imageId
+        return currentPageView?.getImageId()
     }
 
     /**
@@ -151,11 +151,11 @@ class SlideEventManager : LoopViewPager.SimpleOnPageChangeListener() {
         pageViews.add(pageView)
         // TextUtils.equals treats two nulls as equal, so with no current ID a listener without an
         // ID can become current.
-        if (TextUtils.equals(currentImageId, pageView.imageId)) {
+        if (TextUtils.equals(currentImageId, pageView.getImageId())) {
             // An existing current listener is replaced only when resetEvent is set.
             if (currentPageView == null || resetEvent) {
                 currentPageView = pageView
-                currentPageView?.onPositionChanged(pageView.position)
+                currentPageView?.onPositionChanged(pageView.getPosition())
             }
         }
     }
@@ -165,7 +165,7 @@ class SlideEventManager : LoopViewPager.SimpleOnPageChangeListener() {
      */
     fun unregisterView(tag: Any) {
         // Removal is by reference identity of the tag, not equals.
-        pageViews.removeIf { view -> view.tag === tag }
+        pageViews.removeIf { view -> view.getTag() === tag }
     }
 
     companion object {

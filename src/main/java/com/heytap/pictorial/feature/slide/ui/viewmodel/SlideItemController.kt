@@ -36,8 +36,8 @@ class SlideItemController(
 
         // The like type is read back from info after being set, so it equals realLikeType.
         val result: Int = UIPictorialStatusViewModel.newInstance().updateLikeStatus(
-            id = info.getImageId(),
-            groupId = info.getGroupId(),    //分组ID
+            id = info.imageId,
+            groupId = info.groupId,    //分组ID
             liked = isLiked,
             syncOptions = SyncOptions(true, true, true, true),    // 同步
             syncFrom = "user_click",        // 同步来源，区分用户主动行为

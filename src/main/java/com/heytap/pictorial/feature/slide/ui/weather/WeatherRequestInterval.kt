@@ -68,7 +68,7 @@ object WeatherRequestInterval {
             PictorialLog.logInfo(TAG, "[checkUpdate] is not in config time")
             return
         }
-        val weatherCards = PictorialDataProxy.getImpl().getDataList(1).filter {
+        val weatherCards = PictorialDataProxy.impl.getDataList(1).filter {
             it.group?.isWeatherCardV1() == true
         }
         if (weatherCards.isEmpty()) {
@@ -229,7 +229,7 @@ object WeatherRequestInterval {
 
         val changedDataList = arrayListOf<BasePictorialData>()
         val weatherDataList =
-            newDataList.getAllGroups().flatMap { it.pictorials }.filter {
+            newDataList.allGroups.flatMap { it.pictorials }.filter {
                 it.group?.isWeatherCard() == true
             }
         val newGroupList = GroupList.convert2GroupList(weatherDataList)

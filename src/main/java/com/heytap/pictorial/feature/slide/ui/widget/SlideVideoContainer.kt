@@ -160,7 +160,7 @@ class SlideVideoContainer(
      */
     private fun showBottomControls() {
         val bottomLayout =
-            viewHolder?.getViewHolder()?.findView<BottomContainerLayout>(R.id.bottom_container)
+            viewHolder?.viewHolder?.findView<BottomContainerLayout>(R.id.bottom_container)
         bottomLayout?.let {
             val animatorSet = AnimatorSet()
             animatorSet.duration = 200
@@ -184,7 +184,7 @@ class SlideVideoContainer(
      */
     private fun hideBottomControls() {
         val bottomLayout =
-            viewHolder?.getViewHolder()?.findView<BottomContainerLayout>(R.id.bottom_container)
+            viewHolder?.viewHolder?.findView<BottomContainerLayout>(R.id.bottom_container)
         bottomLayout?.let {
             val animatorSet = AnimatorSet()
             animatorSet.duration = 200
@@ -240,7 +240,7 @@ class SlideVideoContainer(
             override fun getParentGroup(): ViewGroup {
                 // Falls back to a freshly inflated layout with no parent when the page listener
                 // gives none, so a ViewGroup is always returned.
-                var parent = suits.pageListener?.getPlayerParent()
+                var parent = suits.getPageListener()?.getPlayerParent()
                 if (parent == null) {
                     parent = LayoutInflater.from(viewHolder.context).inflate(
                         R.layout.video_layout_slide, null, false
@@ -254,7 +254,7 @@ class SlideVideoContainer(
                 // as not laid out yet and is retried on the next hit test.
                 if (barTop < 0) {
                     val location = IntArray(2)
-                    viewHolder.getViewHolder()
+                    viewHolder.viewHolder
                         ?.findView<SlideBottomContentView>(R.id.slideBottomContent)
                         ?.let {
                             it.getLocationOnScreen(location)
@@ -332,7 +332,7 @@ class SlideVideoContainer(
         }
 
         outerListener = SlideOuterListenerImpl(
-            context, maxCount, index, data, browserImage, commonSuits.scene
+            context, maxCount, index, data, browserImage, commonSuits.getScene()
         ).apply {
             setVideoCoverManager(coverManager)
             setVideoRenderer(render)

@@ -104,18 +104,18 @@ class VideoCoverManager(
         if (isHorizontalVideo2(data)) {
             //横图用图片底部模糊图
             PictorialLog.logInfo(tag, "getFirstBitMap horizontalVideo blurBitmap")
-            return commonSuits.slideInfo.getBlurBitmap()
+            return commonSuits.getSlideInfo().getBlurBitmap()
         } else {
             // 竖图：用视频封面图
             return getCoverBitmap()
         }
     }
     fun getCoverBitmap(): Bitmap? {
-        return commonSuits.slideInfo.getCoverBitmap()
+        return commonSuits.getSlideInfo().getCoverBitmap()
     }
 
     private fun getCachedImageId(): String? {
-        return commonSuits.slideInfo.cachedImageId
+        return commonSuits.getSlideInfo().cachedImageId
     }
 
     /**
@@ -211,7 +211,7 @@ class VideoCoverManager(
                             Glide.with(thumb.context).clear(thumb)
 
                             //清除第一帧在videoPlayer上的封面
-                            videoContainer?.getPlayer()?.playerView?.findViewById<View>(
+                            videoContainer?.getPlayer()?.getPlayerView()?.findViewById<View>(
                                 R.id.video_background
                             )?.background = null
                         } catch (e: Exception) {
@@ -238,7 +238,7 @@ class VideoCoverManager(
         }
 
         // The player background is cleared for every item, including the current one.
-        videoContainer?.getPlayer()?.playerView?.background = null
+        videoContainer?.getPlayer()?.getPlayerView()?.background = null
     }
 
     fun release() {
@@ -438,8 +438,8 @@ class VideoCoverManager(
         ) {//如果进入的图和预缓存的图id相同，且预缓存的cover不为空时，来展示封面图
             // While the shared cover for the same image is already on screen, the thumbnail stays
             // invisible so two copies are not drawn over each other.
-            if (commonSuits.slideInfo.isCoverShowing &&
-                commonSuits.slideInfo.getCoverImageId() == data.imageId
+            if (commonSuits.getSlideInfo().isCoverShowing &&
+                commonSuits.getSlideInfo().getCoverImageId() == data.imageId
             ) {
                 thumbView.visibility = View.INVISIBLE
             }
@@ -463,7 +463,7 @@ class VideoCoverManager(
      * VideoPlayerView背景颜色
      */
     fun showVideoMask() {
-        val backgroundView = videoContainer?.getPlayer()?.playerView?.findViewById<View>(R.id.video_background)
+        val backgroundView = videoContainer?.getPlayer()?.getPlayerView()?.findViewById<View>(R.id.video_background)
         backgroundView?.setBackgroundColor(BaseApplication.instance.resources.getColor(R.color.video_mask_back_ground))
         backgroundView?.visibility = View.VISIBLE
     }
@@ -482,7 +482,7 @@ class VideoCoverManager(
         } else {
             false
         }
-        val playerView = videoContainer?.getPlayer()?.playerView
+        val playerView = videoContainer?.getPlayer()?.getPlayerView()
         // 获取背景 View
         val backgroundView = playerView?.findViewById<View>(R.id.video_background)
         // 根据是否横屏设置背景显示状态
@@ -509,7 +509,7 @@ class VideoCoverManager(
         // cover.
         useFirstFrame = false
         videoContainer?.getPlayer()?.let { player ->
-            player.playbackInfo.setShowCoverFirst(false)
+            player.getPlaybackInfo().setShowCoverFirst(false)
             val curContext = context
             // The retry needs a lifecycle scope; with any other context the fallback load is
             // skipped.
@@ -610,7 +610,7 @@ class VideoCoverManager(
         // result.
         if (isBlurBackgroundEnabled) {
             isBlurBackgroundEnabled = false
-            val playerView = videoContainer?.getPlayer()?.playerView
+            val playerView = videoContainer?.getPlayer()?.getPlayerView()
             playerView?.background = null
 
             // 清除视频背景
@@ -729,15 +729,15 @@ class VideoCoverManager(
         // The thumbnail is attached to the player view so it draws above the video until hidden.
         videoContainer.getPlayer()?.attachPlayerView(thumbView!!)
         if (DoubleStreamUtils.isEnabled()){
-            doubleStreamCoverView=videoContainer.getPlayer()?.coverImageView
+            doubleStreamCoverView=videoContainer.getPlayer()?.getCoverImageView()
         }
 
         // 确定当前观察窗口位置
-        val currentPos = commonSuits.currentPosition
+        val currentPos = commonSuits.getCurrentPosition()
         val nextPos = data.oneDimensionPosition
         val isOpen = commonSuits.isOpen()
         val isLoopEnabled =
-            commonSuits.viewPager?.isLoopEnabled() == true
+            commonSuits.getViewPager()?.isLoopEnabled() == true
         val preloadWindow = SlideMemoryController.getPreloadRange()
         // E.g. current 5, preload 3: when open it loads 4..8, otherwise 2..6; loop mode loads
         // every position.
@@ -781,7 +781,7 @@ class VideoCoverManager(
         }
 
         // In browser mode an existing background is kept rather than rebuilt.
-        if (isBrowserImage && videoContainer?.getPlayer()?.playerView?.background != null) {
+        if (isBrowserImage && videoContainer?.getPlayer()?.getPlayerView()?.background != null) {
             return
         }
 

@@ -22,7 +22,7 @@ import app.slide5.AbstractSlidePage
 class VideoStreamOperationManager(private val slideSuits: AbstractSlidePage) :
     VideoStreamFragmentHolder() {
 
-    private val suitId: String = slideSuits.pageKey
+    private val suitId: String = slideSuits.getPageKey()
 
     private val logTag: String = "VideoStreamOperationManager"
 
@@ -269,7 +269,7 @@ class VideoStreamOperationManager(private val slideSuits: AbstractSlidePage) :
     private fun notifyBottomEntryPageSelected() {
         // Only a VideoStreamViewHolder supplies data; any other holder makes this a no-op.
         val fnOnPageSelected: () -> Unit? = {
-            val data: BasePictorialData? = when (val holder = slideSuits.recyclerViewHolder) {
+            val data: BasePictorialData? = when (val holder = slideSuits.getRecyclerViewHolder()) {
                 is VideoStreamViewHolder -> {
                     holder.info
                 }
@@ -287,7 +287,7 @@ class VideoStreamOperationManager(private val slideSuits: AbstractSlidePage) :
         if (!slideSuits.isLoadingEnabled()) {
             fnOnPageSelected()
         } else {
-            slideSuits.container?.post {
+            slideSuits.getContainer()?.post {
                 fnOnPageSelected()
             }
         }
@@ -297,7 +297,7 @@ class VideoStreamOperationManager(private val slideSuits: AbstractSlidePage) :
         // Title box selection is only forwarded when screenAdaptive is off.
         if (!OptionConfig.screenAdaptive) {
             val fnOnPageSelected: () -> Unit? = {
-                val item: VideoStreamItem? = when (val holder = slideSuits.recyclerViewHolder) {
+                val item: VideoStreamItem? = when (val holder = slideSuits.getRecyclerViewHolder()) {
                     is VideoStreamViewHolder -> {
                         holder.getData()
                     }
@@ -307,7 +307,7 @@ class VideoStreamOperationManager(private val slideSuits: AbstractSlidePage) :
                     }
                 }
 
-                val data: BasePictorialData? = item?.getItemInfo()
+                val data: BasePictorialData? = item?.itemInfo
 
                 data?.let {
                     // The second parameter keeps its default value
@@ -324,7 +324,7 @@ class VideoStreamOperationManager(private val slideSuits: AbstractSlidePage) :
             if (!slideSuits.isLoadingEnabled()) {
                 fnOnPageSelected()
             } else {
-                slideSuits.container?.post {
+                slideSuits.getContainer()?.post {
                     fnOnPageSelected()
                 }
             }

@@ -419,7 +419,7 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
         val videoInfo = data?.itemInfo as? VideoData ?: return
         // New ads and interaction videos never get a progress bar; otherwise the duration must
         // reach the configured threshold, e.g. 15 against 10 gives true.
-        val isVideoLengthEnough = !videoInfo.isNewAd() && !videoInfo.isInteractionVideo() && videoInfo.duration >= configDuration
+        val isVideoLengthEnough = !videoInfo.isNewAd() && !videoInfo.isInteractionVideo() && videoInfo.getDuration() >= configDuration
         PictorialLog.logInfo(TAG, "setIsNeedProgressBar, res = $isVideoLengthEnough")
         needProgressBar = isVideoLengthEnough
     }
@@ -444,7 +444,7 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
     override fun onVisibilityChanged(isVisible: Boolean) {
         // The condition is "position equals itemCount or the item is shown"; because of operator
         // precedence, a null item only drops the second half.
-        val isCurMaxPosition = bindPosition == getDataManager().itemCount || currentInfo?.isShown ?: false
+        val isCurMaxPosition = bindPosition == getDataManager().itemCount || currentInfo?.isShown() ?: false
         val contentLayout = itemView.findViewById<ImageView?>(R.id.continue_tip_mask)
         itemView.findViewById<View?>(R.id.cl_slide_continue_tips)?.let {
             it.visibility = if (isCurMaxPosition && isVisible) View.VISIBLE else View.GONE
@@ -641,7 +641,7 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
             (info as? VideoData)?.let {
                 val videoPreloadHelper = VideoPreloadHelper
                 // The preload length comes from bitrate, duration and the configured cap.
-                maxLengthRequest = videoPreloadHelper.calculateSlidePreloadLength(it.bitrate, it.duration, VideoAutoPlayUtil.getMaxLengthRequest())
+                maxLengthRequest = videoPreloadHelper.calculateSlidePreloadLength(it.getBitrate(), it.getDuration(), VideoAutoPlayUtil.getMaxLengthRequest())
             }
             val firstFrameUrl = (info as? VideoData)?.videoExtraInfo?.videoFirstFrameUrl
             // A null or empty first-frame URL counts as absent.
@@ -790,7 +790,7 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
         hasLeft = false
         // The entry time is kept so reportEnterFeed can send the elapsed time since entry.
         playStartTime = Calendar.getInstance().timeInMillis
-        VideoAutoPlaySnackbarUtil.showTipIfNeeded(itemView.context, 1, 2, getDataManager().scene)
+        VideoAutoPlaySnackbarUtil.showTipIfNeeded(itemView.context, 1, 2, getDataManager().getScene())
         // With global auto-play on, every item auto-plays; otherwise the item's own flag decides,
         // and missing data means no auto-play.
         val autoPlay = if (!VideoAutoPlayUtil.isAutoPlayEnabled()) {

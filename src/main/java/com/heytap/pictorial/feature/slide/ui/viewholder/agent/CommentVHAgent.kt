@@ -104,7 +104,7 @@ class CommentVHAgent(private val host: SlideViewHost) : DataBindable{
             // While the festival animation runs, the static icon is set instead of the scene
             // bitmap or an online scene.
             if (icon is ImageView && !festivalManager.isAnimating()) {
-                val bitmap = festivalManager.slideInfo.sceneBitmaps[FestivalScenes.SLIDE_COMMENT_ICON.type]
+                val bitmap = festivalManager.getSlideInfo().sceneBitmaps[FestivalScenes.SLIDE_COMMENT_ICON.type]
                 if (bitmap != null) {
                     icon.setImageBitmap(bitmap)
                 } else {
@@ -221,7 +221,7 @@ class CommentVHAgent(private val host: SlideViewHost) : DataBindable{
             )
             val half = HalfCommentFragment(info, slideParams.reasonCode)
             panelDialog = CommentInputDialogFragment(festivalManager.eventModule, info).also {
-                it.privateBusKey = half.getBottomBarController()?.getMPrivateBusKey() ?: ""
+                it.privateBusKey = half.bottomBarController?.getMPrivateBusKey() ?: ""
             }
             // The half fragment keeps a reference to the panel so the two can talk to each other
             // while it is open.
@@ -321,7 +321,7 @@ class CommentVHAgent(private val host: SlideViewHost) : DataBindable{
             // whose data manager is not animating. Every other case gets the static drawable.
             if (BuildTypeUtils.release() && MainHandler.isMainThread() && host != null && mDataManager != null && !mDataManager.isAnimating()) {
                 ivComment?.let {
-                    val bitmap = host.dataManager.slideInfo.sceneBitmaps[FestivalScenes.SLIDE_COMMENT_ICON.type]
+                    val bitmap = host.dataManager.getSlideInfo().sceneBitmaps[FestivalScenes.SLIDE_COMMENT_ICON.type]
                     if (bitmap != null) {
                         it.setImageBitmap(bitmap)
                     } else {

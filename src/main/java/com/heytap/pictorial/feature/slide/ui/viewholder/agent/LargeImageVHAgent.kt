@@ -146,7 +146,7 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
     private var lastLongPressTime = 0L
 
     init {
-        context = host.getContext()
+        context = host.context
         singleTapDetector = GestureDetector(context,  object: GestureDetector.SimpleOnGestureListener() {
             override fun onSingleTapConfirmed(event: MotionEvent): Boolean {
                 PictorialLog.i(TAG, "singleDetector, [onSingleTapConfirmed] event=${event.action} ")
@@ -193,12 +193,12 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
     }
 
     private fun currentData(): BasePictorialData? {
-        return host.getInfo()
+        return host.info
     }
 
     fun unregisterTaoBaoLabelListener() {
         taoBaoListener?.release()
-        slidePresenter.taoBaoController()?.unregisterListener(host.getInfo()?.imageId)
+        slidePresenter.taoBaoController()?.unregisterListener(host.info?.imageId)
         taoBaoListener = null
     }
 
@@ -447,7 +447,7 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
                     if (firstBitmap != null) {
                         setImageWithDrawable(
                             largeImage,
-                            BitmapDrawable(host.getContext().resources,
+                            BitmapDrawable(host.context.resources,
                                 firstBitmap),
                             picData,
                             isFirstEnter)
@@ -483,10 +483,10 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
     }
 
     fun getLargeImageView(): ImageView? {
-        val view = if (host.getContentView() is ImageView) {
-            host.getContentView()
+        val view = if (host.contentView is ImageView) {
+            host.contentView
         } else {
-            host.getContentView()?.findViewById<View>(R.id.large_image_view)
+            host.contentView?.findViewById<View>(R.id.large_image_view)
         }
         return view as? ImageView
     }
@@ -637,7 +637,7 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
     }
 
     fun onSlidePageSelected() {
-        val contentView = host.getContentView()
+        val contentView = host.contentView
         if (contentView != null && contentView is ImageView && currentData() != null) {
             if (contentView.drawable == null) {
                 val position: Int = positionTracker.currentPosition()
@@ -661,8 +661,8 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
         released = true
         firstBitmap = null
         largeImageLoading = false
-        host.getContentView()?.also { largeImg ->
-            if (ContextChecker.isAlive(largeImg.context) && largeImg is ImageView) {
+        host.contentView?.also { largeImg ->
+            if (ContextChecker.isAlive(largeImg.getContext()) && largeImg is ImageView) {
                 largeImg.setImageDrawable(null)
                 Glide.with(largeImg.context).clear(largeImg)
             }
@@ -697,8 +697,8 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
                 )
             }
 
-            val largeImg = host.getContentView()
-            if (largeImg != null && ContextChecker.isAlive(largeImg.context) && largeImg is ImageView) {
+            val largeImg = host.contentView
+            if (largeImg != null && ContextChecker.isAlive(largeImg.getContext()) && largeImg is ImageView) {
                 val info = holder.itemData()
                 // On restart the image reloads when the item moved or its drawable was dropped
                 // while stopped.
@@ -715,8 +715,8 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
 
     fun onViewStop(holder: SlideViewHolder<PictorialDataInfo>, curPos: Int) {
         isOnStop = true
-        val largeImg = host.getContentView()
-        if (largeImg != null && ContextChecker.isAlive(largeImg.context) && largeImg is ImageView) {
+        val largeImg = host.contentView
+        if (largeImg != null && ContextChecker.isAlive(largeImg.getContext()) && largeImg is ImageView) {
             largeImageHelper?.release()
             val info = holder.itemData()
             // On stop, only items away from the current position drop their image; the visible
@@ -839,7 +839,7 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
         viewHelper.bottomMask()?.apply { visibility = View.GONE }
         updateErrorView(false, draweeView, picData, position)
         setLoadingVisibility(false)
-        if (!ContextChecker.isAlive(host.getContext())) {
+        if (!ContextChecker.isAlive(host.context)) {
             return
         }
 
@@ -858,7 +858,7 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
             return
         }
 
-        val requestManager = Glide.with(host.getContext())
+        val requestManager = Glide.with(host.context)
 
         val start = System.currentTimeMillis()
 

@@ -52,15 +52,15 @@ import pageview.PictorialPageView
 
 class LongPressPanelVHAgent(private val host: AgentHost) : DataBindable {
 
-    private val slideController = host.getDataManager()
-    private val lifecycleOwner = host.getLifecycleOwner()
+    private val slideController = host.dataManager
+    private val lifecycleOwner = host.lifecycleOwner
     private val slideData = host.getSourceInfo()
 
     /** DisLike 控制器，每次长按时重新创建。 */
     private var dislikeController: DisLikeController? = null
 
     /** 当前绑定的数据。 */
-    private var currentData: BasePictorialData? = host.getInfo()
+    private var currentData: BasePictorialData? = host.info
 
     /**
      * 500ms 兜底任务是否已经展示了 dislike 面板，
@@ -137,9 +137,9 @@ class LongPressPanelVHAgent(private val host: AgentHost) : DataBindable {
         }
         val shareReqParams = ShareReqParams().apply {
             basePictorialData = currentData
-            picId = currentData?.getImageId()
-            picPath = currentData?.getPath()
-            contentId = currentData?.getImageId()
+            picId = currentData?.imageId
+            picPath = currentData?.path
+            contentId = currentData?.imageId
             suits = slideController
             picType = PictorialDataUtils.getCardType(currentData)
             cas = slideData.cas
@@ -155,7 +155,7 @@ class LongPressPanelVHAgent(private val host: AgentHost) : DataBindable {
         ).also { controller ->
             controller.setParams(
                 WeakReference(activity), shareReqParams,
-                callback, host.getStatPageId()
+                callback, host.statPageId
             )
         }
         // The bitmaps must be set on the new controller before the panel is shown, because
@@ -227,11 +227,11 @@ class LongPressPanelVHAgent(private val host: AgentHost) : DataBindable {
 
     private val videoLongPressObserver: Observer<VideoLongClickEvent> by lazy {
         Observer { event ->
-            val id = currentData?.getImageId()
+            val id = currentData?.imageId
             val curImageId = slideController.getCurrentImageId()
             PictorialLog.logInfo(TAG, "id: $id, curImageId: $curImageId, title: ${currentData?.displayTitle}, hashcode: ${currentData?.hashCode() ?: 0} from ${event.sourceTags}")
             // 仅响应当前展示的数据
-            if (currentData?.getImageId() == slideController.getCurrentImageId() && slideController.getRecyclerViewHolder() == host) {
+            if (currentData?.imageId == slideController.getCurrentImageId() && slideController.getRecyclerViewHolder() == host) {
                 if ((event.hashValue == (currentData?.hashCode() ?: 0) && event.isBrowserImage)
                     || !event.isBrowserImage) {
                     onRefererChanged(event.refer)
@@ -243,7 +243,7 @@ class LongPressPanelVHAgent(private val host: AgentHost) : DataBindable {
     private fun onRefererChanged(referer: String?) {
         // A long press from the event bus is acted on only when its refer matches this host's stat
         // page id.
-        if (host.getStatPageId() != referer) return
+        if (host.statPageId != referer) return
         performLongPressUnLike()
     }
 
@@ -325,7 +325,7 @@ class LongPressPanelVHAgent(private val host: AgentHost) : DataBindable {
         }
         // A non-zero cas opens the dislike panel with no reasons, except on the two history pages
         // or when debug dislike is on. Those cases fall through to the reason lookup below.
-        if (cas != 0 && host.getStatPageId() != "history_page" && host.getStatPageId() != "history_pic_page" && !CommonMMKV.isDebugDislike) {
+        if (cas != 0 && host.statPageId != "history_page" && host.statPageId != "history_pic_page" && !CommonMMKV.isDebugDislike) {
             dislikeController?.showDislikePanel(null, cas, isSlide)
             return
         }
@@ -448,12 +448,12 @@ class LongPressPanelVHAgent(private val host: AgentHost) : DataBindable {
                 if (pager == null) {
                     sourceImgBitmap = null
                 } else {
-                    val holder = pager.getRecyclerView().findViewHolderForAdapterPosition(pager.currentItem)
+                    val holder = pager.recyclerView.findViewHolderForAdapterPosition(pager.getCurrentItem())
                     val itemView = holder?.itemView
                     if (itemView != null) {
                         val wallPaper = itemView.findViewById<ImageView>(R.id.ivMediaAvatar)
-                        if (wallPaper != null && wallPaper.drawable is BitmapDrawable) {
-                            sourceImgBitmap = (wallPaper.drawable as BitmapDrawable).bitmap
+                        if (wallPaper != null && wallPaper.getDrawable() is BitmapDrawable) {
+                            sourceImgBitmap = (wallPaper.getDrawable() as BitmapDrawable).bitmap
                         }
                     }
                 }
@@ -565,7 +565,7 @@ class LongPressPanelVHAgent(private val host: AgentHost) : DataBindable {
                                 ).post(
                                     FeedBackRealTimePullResultMessage(
                                         0,
-                                        picItemInfo.getUniqueGroupKey(),
+                                        picItemInfo.uniqueGroupKey,
                                         act.getString(com.heytap.pictorial.slide.R.string.dislike_pull_data_error)
                                     )
                                 )

@@ -541,7 +541,7 @@ class MediaVHAgent(
         if (event.getEventId() != lastFollowEventId) {
             lastFollowEventId = event.getEventId()
             val media = pictorialData?.media
-            if (media != null && event.getMediaId() == media.mediaId && isCanShowMedia()) {
+            if (media != null && event.mediaId == media.mediaId && isCanShowMedia()) {
                 // The first argument passed to updateFollowState is the inverse of the followed
                 // flag: true means "not followed". refreshFollowState and onPictorialStatusChanged
                 // follow the same rule.
@@ -553,7 +553,7 @@ class MediaVHAgent(
     fun onPictorialStatusChanged(event: PictorialStatusEvent, itemData: BasePictorialData) {
         // A status change counts only when it is for this item's media and its flags either equal
         // 31 exactly or have the 8 bit set. Other status changes leave the follow button alone.
-        if (itemData.media?.mediaId == event.getMediaId()
+        if (itemData.media?.mediaId == event.mediaId
             && (31 == event.getChangeFlags() || (event.getChangeFlags() and 8) != 0)
         ) {
             val media = itemData.media

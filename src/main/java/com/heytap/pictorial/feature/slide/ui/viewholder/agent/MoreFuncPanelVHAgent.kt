@@ -67,7 +67,7 @@ class MoreFuncPanelVHAgent(private val host: AgentHost) : DataBindable {
                     PressScaleAnimator.playPressAnimation(it)
                     // A scene of -1 is the unset value; the scene is set up before the panel needs
                     // it.
-                    if (helper.scene == -1) {
+                    if (helper.getScene() == -1) {
                         helper.initScene(false)
                     }
                     // Read at click time, so data bound later by bindData is the data that gets
@@ -104,16 +104,16 @@ class MoreFuncPanelVHAgent(private val host: AgentHost) : DataBindable {
             visibility = View.VISIBLE
             // A page listener's setting wins; if there is no listener, the global share config
             // decides.
-            val shareSupport = helper.pageListener?.isShareSupport ?: ShareConfig.isShareSupport()
+            val shareSupport = helper.getPageListener()?.isShareSupport ?: ShareConfig.isShareSupport()
             if (shareSupport && picData.enableShareShow) {
                 shareManager.markFirstMoreIconShown(viewHolderState)
             } else {
                 // While the page is animating, the current icon is left unchanged.
                 if (!helper.isAnimating()) {
                     //显示更多图标
-                    val bitmaps = helper.slideInfo.festivalBitmaps
+                    val bitmaps = helper.getSlideInfo().festivalBitmaps
                     val festivalBitmap =
-                        bitmaps[FestivalScenes.SLIDE_MORE_ICON.getType()]
+                        bitmaps[FestivalScenes.SLIDE_MORE_ICON.type]
                     // A cached festival bitmap is used directly. Otherwise the festival loader
                     // prefers an online image and falls back to the default selector PNG.
                     if (festivalBitmap != null) {

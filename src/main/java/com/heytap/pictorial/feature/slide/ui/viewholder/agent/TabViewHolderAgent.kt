@@ -51,7 +51,7 @@ class TabViewHolderAgent(private val host: AgentHost) : DataBindable {
             tabController = ImageGroupTabController(
                 host.getSourceInfo().source,
                 indicator,
-                host.dataManager?.viewPager
+                host.dataManager?.getViewPager()
             ).apply {
                 setDataSourceProvider(tabClickListener)
             }
@@ -73,7 +73,7 @@ class TabViewHolderAgent(private val host: AgentHost) : DataBindable {
                 PictorialLog.logInfo(tag, "[onTabClick] groupIndex: $groupIndex imageIndex: $imageIndex")
 
                 host.dataManager?.let { slidePage ->
-                    val viewPager2 = slidePage.viewPager ?: return
+                    val viewPager2 = slidePage.getViewPager() ?: return
                     val adapter = (viewPager2.adapter as? SlideViewAdapter) ?: return
 
                     val currentItem = viewPager2.currentItem

@@ -109,7 +109,7 @@ class VideoStreamLikeAttiVHAgent(private val host: SlideViewHost) {
         // Type 31 refreshes everything; bit 2 marks a like state change and bit 1 a like count
         // change.
         if (31 == event.type || event.type and 2 != 0) {
-            getAttiImpl()?.updateLikeState(AttiImpl.SOURCE_LOGIC_RECOVER, itemData.getLikeType(), itemData.isLiked())
+            getAttiImpl()?.updateLikeState(AttiImpl.SOURCE_LOGIC_RECOVER, itemData.getLikeType(), itemData.isLiked)
         }
 
         if ((31 == event.type || event.type and 1 != 0) && event.likeCnt >= 0) {

@@ -53,10 +53,10 @@ class VideoStreamLongPressPanelVHAgent(
     var onHideCallback: (() -> Unit)? = null
 
     /** 页面数据获取  */
-    private val viewHolderProvider: SlidePage = host.getDataManager()
+    private val viewHolderProvider: SlidePage = host.dataManager
 
     /** 生命周期所有者  */
-    private val lifecycleOwner: LifecycleOwner = host.getLifecycleOwner()
+    private val lifecycleOwner: LifecycleOwner = host.lifecycleOwner
 
     /** 用于面板中会话的传递  */
     private val shareState: SlideCommonData = host.getSourceInfo()
@@ -71,7 +71,7 @@ class VideoStreamLongPressPanelVHAgent(
     private val mainHandler = Handler(Looper.getMainLooper())
 
     /** 当前绑定的数据实体  */
-    private var picData: BasePictorialData? = host.getInfo()
+    private var picData: BasePictorialData? = host.info
     private var dislikeController: DisLikeController? = null
 
     /**
@@ -201,7 +201,7 @@ class VideoStreamLongPressPanelVHAgent(
                 WeakReference(topActivity),
                 shareReqParams,
                 shareCallback,
-                host.getStatPageId()
+                host.statPageId
             )
             refreshDislikePreview()
             dislikeController?.setTouchDownTime(shareState.getTouchDownTime())
@@ -397,7 +397,7 @@ class VideoStreamLongPressPanelVHAgent(
 
     fun openPanelForReferer(mReferer: String?) {
         // Only an event whose source tag matches this host's stat page id opens the panel.
-        if (host.getStatPageId() == mReferer) {
+        if (host.statPageId == mReferer) {
             openLongPressPanel()
         }
     }

@@ -86,7 +86,7 @@ class VideoStreamMoreFuncPanelVHAgent(private val host: AgentHost) {
             moreFunc?.visibility = View.VISIBLE
             // A page listener's setting overrides the global share config; with no listener the
             // global setting decides.
-            val show = (dataSource.pageListener?.shareEnabled() ?: ShareConfig.isShareSupport()) &&
+            val show = (dataSource.getPageListener()?.shareEnabled() ?: ShareConfig.isShareSupport()) &&
                 data.enableShareShow
             if (show) {
                 shareManager.markFirstMoreIconShown(viewHolder)

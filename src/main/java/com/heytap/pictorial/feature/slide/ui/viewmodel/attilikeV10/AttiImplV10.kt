@@ -70,7 +70,7 @@ class AttiImplV10(
 
     private var released = false  // 标记是否已释放资源
 
-    private val hostView: SlidePage = host.getPictorialSource()
+    private val hostView: SlidePage = host.pictorialSource
 
     private var likeAnimationView: LottieAnimationView? = null
 
@@ -251,7 +251,7 @@ class AttiImplV10(
         if (isLiked) {
             pictorialData?.let { data ->
                 operationControllerService.getOperationController(
-                    host.getPictorialSource().sourceId
+                    host.pictorialSource.sourceId
                 )?.let { controller ->
                     controller.interested = data, true
                 }
@@ -327,7 +327,7 @@ class AttiImplV10(
             host.viewModel.getItemContainer(),
             motionEvent.rawX, motionEvent.rawY,
             hostContext,
-            host.getPictorialSource().isDoubleLikeEnabled
+            host.pictorialSource.isDoubleLikeEnabled
         )
     }
 
@@ -355,7 +355,7 @@ class AttiImplV10(
 
         // 根据当前点赞数设置点赞数文本显示情况
         val likeCountTextView = host.viewModel.findIncludedView(R.id.favour_atti, R.id.tvLikeNum) as TextView?
-        likeCountTextView?.visibility = getLikeCountVisibility(likeAnimView?.getLikeCnt())
+        likeCountTextView?.visibility = getLikeCountVisibility(likeAnimView?.likeCnt)
         attiContext.getPrimaryCallback()?.invoke()
     }
 
@@ -573,7 +573,7 @@ class AttiImplV10(
                 CommentNumEvent(info.likeImageId, info.groupId, likeCount, from, isLikedNew)
             )
         // 更新列表中的点赞数量显示
-        UIPictorialStatusViewModel.getInstance()
+        UIPictorialStatusViewModel.instance
             .updateSingleStatus(
                 1,
                 info.likeImageId, likeCount, 1

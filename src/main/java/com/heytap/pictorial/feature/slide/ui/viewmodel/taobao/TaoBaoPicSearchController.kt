@@ -323,7 +323,7 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
                                 slideDataCenter: PictorialListView?) {
             // isLoading is used only in the log lines below.
             val isLoading = slideDataCenter?.isLoading() ?: true
-            val curImageId = slideDataCenter?.currentId
+            val curImageId = slideDataCenter?.getCurrentId()
             if (curImageId != null) {
                 val curIndex = curList.indexOfFirst { it.imageId == curImageId }
                 // If the anchor image is not in this list, the split below has no meaning, so the
@@ -419,14 +419,14 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
         val available: Boolean
         val case: Int
         if (labelMap.containsKey(imageId)) {
-            if (labelRender?.data?.imageId == imageId) {
+            if (labelRender?.getData()?.imageId == imageId) {
                 available = true
                 case = 0
                 content = labelMap[imageId].toString()
             } else {
                 available = false
                 case = 7
-                content = "${labelRender?.data?.imageId}title:${labelRender?.data?.displayTitle}"
+                content = "${labelRender?.getData()?.imageId}title:${labelRender?.getData()?.displayTitle}"
             }
         } else {
             available = false
@@ -545,7 +545,7 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
                         hasPut = true
 
                         // 数据返回时当前页面取出对应图片进行展示
-                        labelRender?.data?.imageId.let { imageId ->
+                        labelRender?.getData()?.imageId.let { imageId ->
                             if (imageId == image.imageId) {
                                 renderLabels(image.imageId)
                             }
@@ -570,7 +570,7 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
             PictorialLog.logDebug("TaoBaoPicSearchController", "taobaoLabelDataCallback = null")
             return
         }
-        if (labelRender?.data?.imageId != imageId) {
+        if (labelRender?.getData()?.imageId != imageId) {
             PictorialLog.logDebug("TaoBaoPicSearchController", "registerTaoBaoLabelListener imageId = $imageId")
             labelRender = taobaoLabelViewRender
             renderLabels(imageId)
@@ -606,10 +606,10 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
         }
 
         PictorialLog.logDebug("TaoBaoPicSearchController",
-            "renderUI imageId:$imageId,mTaobaoLabelDataCallbacks.contains(imageId) = ${labelRender?.data?.imageId == imageId}" +
-                    ", currentRender:${labelRender?.data?.imageId} labelmap contain = ${labelMap.containsKey(imageId)}")
+            "renderUI imageId:$imageId,mTaobaoLabelDataCallbacks.contains(imageId) = ${labelRender?.getData()?.imageId == imageId}" +
+                    ", currentRender:${labelRender?.getData()?.imageId} labelmap contain = ${labelMap.containsKey(imageId)}")
 
-        if (labelRender?.data?.imageId == imageId && labelMap.containsKey(imageId)) {
+        if (labelRender?.getData()?.imageId == imageId && labelMap.containsKey(imageId)) {
             val render = labelRender
             // An already-visible label set is not drawn again, which avoids duplicate views and
             // duplicate exposure reports.
@@ -637,8 +637,8 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
                             val clickTime = System.currentTimeMillis().toString()
                             // The trace id is the short trace id plus the click time in ms, for
                             // example "t1-123". It is null when the data has no short trace id.
-                            val clickTraceId = render.data?.shortTraceId?.let { id -> "$id-$clickTime" }
-                            reportLabelPririNexAndTracking(imageId, render.position, taoBaoLabel,
+                            val clickTraceId = render.getData()?.shortTraceId?.let { id -> "$id-$clickTime" }
+                            reportLabelPririNexAndTracking(imageId, render.getPosition(), taoBaoLabel,
                                 taoBaoLabel.labelDp, clickTime, clickTraceId)
                         }
 
@@ -662,13 +662,13 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
                         PictorialLog.logDebug("TaoBaoPicSearchController", "[renderUI] hasShowedLabelGroupIDSet:$groupID")
                     }
                 }
-                reportLabelExpose(imageId, render.position, labels)
+                reportLabelExpose(imageId, render.getPosition(), labels)
                 render.setLabelsVisible(true)
             }
         } else {
             PictorialLog.logInfo("TaoBaoPicSearchController",
-                "not renderUI imageId:$imageId,mTaobaoLabelDataCallbacks.contains(imageId) = ${labelRender?.data?.imageId == imageId}"
-                        + ", currentRender:${labelRender?.data?.imageId}labelmapcontain = ${labelMap.containsKey(imageId)}")
+                "not renderUI imageId:$imageId,mTaobaoLabelDataCallbacks.contains(imageId) = ${labelRender?.getData()?.imageId == imageId}"
+                        + ", currentRender:${labelRender?.getData()?.imageId}labelmapcontain = ${labelMap.containsKey(imageId)}")
         }
     }
 
@@ -712,7 +712,7 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
     }
 
     fun unregisterLabelListener(imageId: String?) {
-        if (labelRender?.data?.imageId == imageId) {
+        if (labelRender?.getData()?.imageId == imageId) {
             PictorialLog.logDebug("TaoBaoPicSearchController", "unregisterTaoBaoLabelListener imageId = $imageId")
             labelRender = null
         }
@@ -727,7 +727,7 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
         val reportable = adInfo?.isActive() ?: false
         if (CommonUtil.isNotShowTimeReportSkipped(!reportable, 2, "tao_bao_pic_search")) return
         statisticUrl?.let { urls ->
-            urls.getClickUrls()?.forEach {
+            urls.clickUrls?.forEach {
                 val ids = TrackUrlBuilder.AdTrackParams("18", "2", null, null,
                         null, null, null, null,
                 clickTraceId ?: ""
@@ -747,7 +747,7 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
                 }
                 PictorialLog.logInfo("TaoBaoPicSearchController", "[reportLabelClickTracking],tag = $tag")
             }
-        } ?: PictorialLog.logInfo("TaoBaoPicSearchController", "[reportLabelClickTracking] null, urls = ${statisticUrl?.getClickUrls().toString()}")
+        } ?: PictorialLog.logInfo("TaoBaoPicSearchController", "[reportLabelClickTracking] null, urls = ${statisticUrl?.clickUrls.toString()}")
     }
 
     private fun reportLabelExpose(imageId: String?, case: Int?, labelsAfterFilter: List<TaobaoPicLabel>?) {
@@ -796,11 +796,11 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
      * when expose URLs exist.
      */
     private fun reportLabelExposeTracking(tag: String?) {
-        if (tag != null && statisticUrl?.getExposeUrls() != null) {
+        if (tag != null && statisticUrl?.exposeUrls != null) {
             val reportable = adInfo?.isActive() ?: false
             if (CommonUtil.isNotShowTimeReportSkipped(!reportable, 1, "tao_bao_pic_search")) return
             statisticUrl?.let { urls ->
-                urls.getExposeUrls()?.forEach {
+                urls.exposeUrls?.forEach {
                     if (it.contains("$" + "tag" + "$")) {
                         val finalUrl = it.replace("$" + "tag" + "$", tag)
                         val bean = TrackUrlBuilder.trackingData(urls,1).let { data ->
@@ -819,7 +819,7 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
             }
         } else {
             PictorialLog.logInfo("TaoBaoPicSearchController",
-                    "reportLabelExposeTracking ,tag=$tag,exposeUrls = null:${statisticUrl?.getExposeUrls() == null}")
+                    "reportLabelExposeTracking ,tag=$tag,exposeUrls = null:${statisticUrl?.exposeUrls == null}")
         }
     }
 
