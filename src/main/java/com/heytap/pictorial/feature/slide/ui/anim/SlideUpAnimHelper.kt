@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import app.ralraren.VersionController
-import target.AttiLikeImpl
+import com.bumptech.glide.request.target.CustomTarget as AttiLikeImpl
 import com.bumptech.glide.Glide
 import com.heytap.browser.tools.util.ScreenUtils
 import com.heytap.pictorial.common.PictorialLog
@@ -33,7 +33,7 @@ import com.heytap.pictorial.utils.FileUtils3
 import com.heytap.pictorial.utils.FileUtils4
 import com.oplus.orms.OplusResourceManager
 import com.sdk.graphicsprocessing.utils.BlurUtil
-import transition.DownloadAddress
+import com.bumptech.glide.request.transition.Transition as DownloadAddress
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.io.File

@@ -9,7 +9,7 @@ import com.heytap.pictorial.feature.slide.ui.viewholder.AtlasCardViewHolder
 import com.heytap.pictorial.feature.slide.ui.viewholder.SlideItemBinding
 import com.heytap.pictorial.feature.slide.ui.viewholder.SlideViewHolder
 import com.heytap.pictorial.slide.R
-import inflater.ViewInflater
+import app.slide.LayoutPreloadHelper as ViewInflater
 import app.slide5.SlidePage as SlideContext
 
 /**

@@ -31,7 +31,7 @@ open class BasicRenderer(
     val slideSuits: SlidePage,
     val data: BasePictorialData? = null,
     val referer: String? = null,
-    open val isChild: Boolean = false,
+    isChild: Boolean = false,
 ) : SlideRenderer<PictorialDataInfo> {
 
     private val tag: String = "BasicRenderer"
@@ -198,20 +198,20 @@ open class BasicRenderer(
                 view = cachedView
                 useCache = true
                 PictorialLog.logDebug(tag,
-                    "[onCreateViewHolder] get cache view isChild: $isChild cost: ${System.currentTimeMillis() - start}ms"
+                    "[onCreateViewHolder] get cache view isChild: ${isChild()} cost: ${System.currentTimeMillis() - start}ms"
                 )
             } else {
                 view = LayoutInflater.from(parent.context)
                     .inflate(resId, parent, false)
                 PictorialLog.logDebug(tag,
-                    "[onCreateViewHolder] itemType: $itemType isChild: $isChild inflate cost: ${System.currentTimeMillis() - start}ms"
+                    "[onCreateViewHolder] itemType: $itemType isChild: ${isChild()} inflate cost: ${System.currentTimeMillis() - start}ms"
                 )
             }
         } else {
             view = LayoutInflater.from(parent.context)
                 .inflate(resId, parent, false)
             PictorialLog.logDebug(tag,
-                "[onCreateViewHolder] itemType: $itemType isChild: $isChild inflate cost: ${System.currentTimeMillis() - start}ms"
+                "[onCreateViewHolder] itemType: $itemType isChild: ${isChild()} inflate cost: ${System.currentTimeMillis() - start}ms"
             )
         }
 
@@ -237,7 +237,7 @@ open class BasicRenderer(
                     tag,
                     "[onCreateViewHolder] itemType: $itemType " +
                             "create view holder ${it.hashCode()} " +
-                            "isUseCache: $useCache isChild: $isChild cost: ${System.currentTimeMillis() - start}ms"
+                            "isUseCache: $useCache isChild: ${isChild()} cost: ${System.currentTimeMillis() - start}ms"
                 )
             }
         }
@@ -286,6 +286,17 @@ open class BasicRenderer(
      * 105 becomes 1105.
      */
     fun toCacheKey(itemType: Int) = itemType + 1000
+
+    /** The same offset in the receiver form (118.toCacheKey()). */
+    fun Int.toCacheKey() = toCacheKey(this)
+
+    /** The view type of a child (nested group) renderer for the given top-level type. */
+    fun getChildViewType(itemType: Int) = toCacheKey(itemType)
+
+    private val childRenderer: Boolean = isChild
+
+    /** Whether this renderer draws the children of a group page rather than top-level pages. */
+    open fun isChild(): Boolean = childRenderer
 
     companion object {
         /**

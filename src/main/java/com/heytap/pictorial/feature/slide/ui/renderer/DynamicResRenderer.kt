@@ -20,7 +20,7 @@ class DynamicResRenderer(
      * top-level dynamic type.
      */
     override fun getItemType(): Int {
-        return if (isChild) toCacheKey(ImageType.DYNAMIC_RES.type) else ImageType.DYNAMIC_RES.type
+        return if (isChild()) toCacheKey(ImageType.DYNAMIC_RES.type) else ImageType.DYNAMIC_RES.type
     }
 
 }

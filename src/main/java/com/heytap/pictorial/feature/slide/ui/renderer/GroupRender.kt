@@ -151,7 +151,7 @@ class GroupRender(
      * holders get different item types.
      */
     override fun getItemType(): Int {
-        return if (isChild) {
+        return if (isChild()) {
             toCacheKey(104)
         } else {
             104

@@ -58,11 +58,11 @@ import pageview.PictorialPageView
 import schedulers.MainThreadSchedulers
 import java.util.concurrent.TimeUnit
 
-class VideoRenderNew(
+open class VideoRenderNew(
     lifecycleOwner: LifecycleOwner,
     suits: SlideContext,
     private val isBrowserImage: Boolean,
-    override val isChild: Boolean = false
+    private val isChild: Boolean = false
 ) : BasicRenderer(lifecycleOwner, suits, isChild = isChild) {
 
     private val suits2 = suits

@@ -7,7 +7,7 @@ import com.heytap.pictorial.feature.slide.ui.viewholder.SlideItemBinding
 import com.heytap.pictorial.feature.slide.ui.viewholder.SlideViewHolder
 import com.heytap.pictorial.feature.slide.ui.viewholder.WallpaperChannelNormalImageViewHolder
 import com.heytap.pictorial.slide.R
-import inflater.ViewInflater
+import app.slide.LayoutPreloadHelper as ViewInflater
 import app.slide5.SlidePage as SlideContext
 
 class WallpaperChannelNormalImageRenderer(lifecycleOwner: LifecycleOwner, val suits: SlideContext, private val isChild: Boolean = false) : BasicRenderer(lifecycleOwner, suits, isChild = isChild) {

@@ -37,7 +37,7 @@ import com.heytap.pictorial.stats.AdStatUtils
 import com.heytap.pictorial.utils.ActionReportHelper
 import com.heytap.pictorial.utils.NetWorkController
 
-import app.repo.Resource
+import resource.Resource
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

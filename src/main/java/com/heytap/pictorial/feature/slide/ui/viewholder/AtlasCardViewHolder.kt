@@ -55,8 +55,8 @@ import app.card2.CardRotateAnimController
 import app.event.AtlasEvent
 import app.slide5.SlidePage
 import support.isContextAlive
-import xf.CardDataBinder
-import xf.CardInfoBinder
+import card.rotate.CardDataBinder
+import card.rotate.CardInfoBinder
 
 /**
  * Card holder that shows one atlas card at a time from atlasCardList, advancing on refresh clicks

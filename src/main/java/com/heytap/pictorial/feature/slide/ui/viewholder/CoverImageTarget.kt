@@ -1,7 +1,7 @@
 package com.heytap.pictorial.feature.slide.ui.viewholder
 
 import android.graphics.drawable.Drawable
-import imagetarget.DrawableTarget
+import com.bumptech.glide.request.target.DrawableImageViewTarget as DrawableTarget
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.utils.SlidePictorialUtil
 import com.heytap.pictorial.core.bean.BasePictorialData
@@ -16,7 +16,7 @@ class CoverImageTarget(
 ) : DrawableTarget(view) {
 
     override fun setResource(resource: Drawable?) {
-        super.resource = resource
+        super.setResource(resource)
 
     }
 

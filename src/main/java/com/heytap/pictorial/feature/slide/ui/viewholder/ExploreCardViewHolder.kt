@@ -60,11 +60,11 @@ import com.oplus.view.OplusViewBackgroundRenderEffect
 import color.ColorUtil
 import feature.FeatureSwitch
 import support.isContextAlive
-import target.ImageTarget
-import transition.ImageTransition
+import com.bumptech.glide.request.target.CustomTarget as ImageTarget
+import com.bumptech.glide.request.transition.Transition as ImageTransition
 import v4.DisplayMode
-import cardbinder.CardDataBinder
-import cardbinder.CardInfoBinder
+import card.rotate.CardDataBinder
+import card.rotate.CardInfoBinder
 
 import java.lang.ref.WeakReference
 
