@@ -8,4 +8,9 @@ public interface ImageLoader {
     View getCachedView(int index, int itemType);
 
     Lock getLock();
+
+    /** The preloaded root (large image) view for an item, or null when none was preloaded. */
+    default View getCachedRootView(int index, int itemType) {
+        return null;
+    }
 }

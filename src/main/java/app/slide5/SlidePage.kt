@@ -1,6 +1,8 @@
 package app.slide5
 
+import android.content.Context
 import android.view.View
+import app.feedback.PlaybackCallback
 import androidx.recyclerview.widget.RecyclerView
 import app.common.CommonSuits
 import app.common.ImageLoader
@@ -99,4 +101,15 @@ interface SlidePage : CommonSuits {
     fun getTitle(): String
 
     fun getWallpaperController(): WallpaperController?
+
+    /** The context of the page's view. */
+    val context: Context
+        get() = requireNotNull(pageView ?: getRootPageView()) { "slide page without a view" }.context
+
+    /** The page's playback callback (the slide files' name for pageCallback). */
+    val playbackCallback: PlaybackCallback?
+        get() = pageCallback
+
+    /** How many pages the slide page holds. */
+    fun getItemCount(): Int = getItems().size
 }

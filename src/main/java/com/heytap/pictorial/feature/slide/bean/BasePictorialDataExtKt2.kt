@@ -16,10 +16,10 @@ import com.heytap.pictorial.utils.LikeUtils
  */
 fun BasePictorialData.isLiked(): Boolean {
     return if (BuildTypeUtils.isReleaseBuild()) {
-        UIPictorialStatusViewModel.getInstance().getPictorialStatusData(this.likeImageId)?.liked
+        UIPictorialStatusViewModel.instance.getPictorialStatusData(this.likeImageId)?.liked
                 ?: false
     } else {
-        PictorialStatusViewModel.getInstance().getPictorialStatusData(this.likeImageId)
+        PictorialStatusViewModel.instance.getPictorialStatusData(this.likeImageId)
             ?.liked
             ?: false
     }
@@ -43,7 +43,7 @@ fun BasePictorialData.setLiked(liked: Boolean) {
         }
         // Release builds pass 1 as the last argument; the other branch passes 3 and true to a
         // different update method.
-        UIPictorialStatusViewModel.getInstance().updateSingleStatus(action, imageId, likeCnt, 1)
+        UIPictorialStatusViewModel.instance.updateSingleStatus(action, imageId, likeCnt, 1)
     } else {
         val action = 2
         val imageId = this.likeImageId
@@ -52,7 +52,7 @@ fun BasePictorialData.setLiked(liked: Boolean) {
         } else {
             0
         }
-        PictorialStatusViewModel.getInstance()
+        PictorialStatusViewModel.instance
             .updatePictorialStateValue(action, imageId, likeCnt, 3, true)
     }
 }
@@ -63,10 +63,10 @@ fun BasePictorialData.setLiked(liked: Boolean) {
  */
 fun BasePictorialData.getLikeCount(): Int {
     val lc = if (BuildTypeUtils.isReleaseBuild()) {
-        UIPictorialStatusViewModel.getInstance().getPictorialStatusData(this.likeImageId)?.likeCnt
+        UIPictorialStatusViewModel.instance.getPictorialStatusData(this.likeImageId)?.likeCnt
                 ?: 0
     } else {
-        PictorialStatusViewModel.getInstance().getPictorialStatusData(this.likeImageId)
+        PictorialStatusViewModel.instance.getPictorialStatusData(this.likeImageId)
             ?.likeCnt
             ?: 0
     }
@@ -82,14 +82,14 @@ fun BasePictorialData.getLikeCount(): Int {
  */
 fun BasePictorialData.setLikeCount(likeCount: Int) {
     if (BuildTypeUtils.isReleaseBuild()) {
-        UIPictorialStatusViewModel.getInstance().updateSingleStatus(
+        UIPictorialStatusViewModel.instance.updateSingleStatus(
             1,
             this.likeImageId,
             likeCount,
             1
         )
     } else {
-        PictorialStatusViewModel.getInstance().updatePictorialStateValue(
+        PictorialStatusViewModel.instance.updatePictorialStateValue(
             1,
             this.likeImageId,
             likeCount,
@@ -106,10 +106,10 @@ fun BasePictorialData.setLikeCount(likeCount: Int) {
  */
 fun BasePictorialData.getCommentCount(): Int {
     val cc = if (BuildTypeUtils.isReleaseBuild()) {
-        UIPictorialStatusViewModel.getInstance().getPictorialStatusData(this.likeImageId)?.commentCnt
+        UIPictorialStatusViewModel.instance.getPictorialStatusData(this.likeImageId)?.commentCnt
                 ?: 0
     } else {
-        PictorialStatusViewModel.getInstance().getPictorialStatusData(this.likeImageId)?.commentCnt
+        PictorialStatusViewModel.instance.getPictorialStatusData(this.likeImageId)?.commentCnt
                 ?: 0
     }
     return if (cc < 0) {
@@ -124,14 +124,14 @@ fun BasePictorialData.getCommentCount(): Int {
  */
 fun BasePictorialData.setCommentCount(commentCount: Int) {
     if (BuildTypeUtils.isReleaseBuild()) {
-        UIPictorialStatusViewModel.getInstance().updateSingleStatus(
+        UIPictorialStatusViewModel.instance.updateSingleStatus(
             4,
             this.likeImageId,
             commentCount,
             1
         )
     } else {
-        PictorialStatusViewModel.getInstance().updatePictorialStateValue(
+        PictorialStatusViewModel.instance.updatePictorialStateValue(
             4,
             this.likeImageId,
             commentCount,
@@ -147,10 +147,10 @@ fun BasePictorialData.setCommentCount(commentCount: Int) {
  */
 fun BasePictorialData.getLikeType(): Int {
     val eType: Int = if (BuildTypeUtils.isReleaseBuild()) {
-        (UIPictorialStatusViewModel.getInstance().getPictorialStatusData(this.likeImageId)?.likeType)
+        (UIPictorialStatusViewModel.instance.getPictorialStatusData(this.likeImageId)?.likeType)
             ?: -1
     } else {
-        (PictorialStatusViewModel.getInstance().getPictorialStatusData(this.likeImageId)?.likeType)
+        (PictorialStatusViewModel.instance.getPictorialStatusData(this.likeImageId)?.likeType)
             ?: -1
     }
     return LikeUtils.getLikeType(this.isLiked(), eType)
@@ -161,14 +161,14 @@ fun BasePictorialData.getLikeType(): Int {
  */
 fun BasePictorialData.setLikeType(likeType: Int) {
     if (BuildTypeUtils.isReleaseBuild()) {
-        UIPictorialStatusViewModel.getInstance().updateSingleStatus(
+        UIPictorialStatusViewModel.instance.updateSingleStatus(
             16,
             this.likeImageId,
             likeType,
             1
         )
     } else {
-        PictorialStatusViewModel.getInstance().updatePictorialStateValue(
+        PictorialStatusViewModel.instance.updatePictorialStateValue(
             16,
             this.likeImageId,
             likeType,

@@ -299,6 +299,14 @@ class ImageToDetailAnimHelper(
 
     }
 
+    /** The image's target went away: animations stop, the views are restored and the activity let go. */
+    fun onRelease() {
+        resetViews()
+        alphaAnimator = null
+        animatorSet = null
+        activity = null
+    }
+
     // 统一打印日志
     private fun logD(msg: String) {
         if (debugEnabled) {

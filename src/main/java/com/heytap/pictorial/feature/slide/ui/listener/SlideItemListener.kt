@@ -6,7 +6,11 @@ package com.heytap.pictorial.feature.slide.ui.listener
 interface SlideItemListener {
     fun onOverlayChanged(isShareViewShowing: Boolean, isOpenDetail: Boolean)
     fun onResume()
-    fun onPause()
+    fun onPause() {}
+    /** The page stopped being the playable one: by default it pauses. */
+    fun onInvisible() {
+        onPause()
+    }
     fun canPlay(): Boolean
     fun onPositionChanged(position: Int)
     fun onVisible(): Unit = Unit

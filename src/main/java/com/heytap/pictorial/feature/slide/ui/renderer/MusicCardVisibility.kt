@@ -16,14 +16,20 @@ class MusicCardVisibility(
      * Position, id and tag are captured once at construction, so a new listener is needed after
      * every rebind.
      */
-    override val position: Int = holder.adapterPosition
+    private val position: Int = holder.adapterPosition
 
-    override val imageId: String = data.data.imageId
+    override fun getPosition(): Int = position
+
+    private val imageId: String = data.data.imageId
+
+    override fun getImageId(): String = imageId
 
     /**
      * This tag must equal the key used by unregisterView, which is the holder's hash code.
      */
-    override val tag: Any = holder.hashCode()
+    private val tag: Any = holder.hashCode()
+
+    override fun getTag(): Any = tag
 
 
     /**

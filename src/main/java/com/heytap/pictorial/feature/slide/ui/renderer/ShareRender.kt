@@ -20,8 +20,6 @@ class ShareRender(
     suits: SlideContext
 ) : BasicRenderer(lifecycleOwner, suits), ImageSelectionListener {
 
-    private val slideSuits = suits
-
     private var appCardViewHolder: AppCardViewHolder? = null
 
     /**
@@ -92,7 +90,7 @@ class ShareRender(
         )
     }
 
-    override fun onSceneChanged(curImage: BasePictorialData, scenes: Int?) {
+    override fun onPageSelected(curImage: BasePictorialData, scenes: Int?) {
         val showDataId = appCardViewHolder?.data?.data?.imageId
         val selectedId = curImage.imageId
         // The pending refresh resumes only when the scene change concerns the image this card is

@@ -306,8 +306,7 @@ open class VideoRenderNew(
             private var resumePosition: Int = 0
             private var leaveHandled = false
 
-            override val position: Int
-                get() = adapterPosition
+            override fun getPosition(): Int = adapterPosition
 
             override fun canPlay(): Boolean {
                 return enabled

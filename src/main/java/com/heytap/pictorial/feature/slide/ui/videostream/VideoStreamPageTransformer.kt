@@ -25,7 +25,7 @@ class VideoStreamPageTransformer(private val host: SlidePage) : ViewPager2.PageT
         (page.parent.parent as? COUIViewPager2)?.let { viewPager ->
             (viewPager.getChildAt(0) as? RecyclerView)?.layoutManager?.let { layoutManager ->
                 val pagePosition = layoutManager.getPosition(page)
-                val itemsSize = host.itemCount
+                val itemsSize = host.getItemCount()
                 // Choose the fade curve from where the middle position sits relative to the item count
                 val alpha = if (middlePosition < itemsSize) {
                     calcNearAlpha(position)

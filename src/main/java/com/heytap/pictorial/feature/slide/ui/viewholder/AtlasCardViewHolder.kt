@@ -575,6 +575,11 @@ class AtlasCardViewHolder : BaseViewHolder, CardInfoBinder<AtlasCardInfo> {
     currentIndex = -1
   }
 
+  /** The card's view is destroyed (not recycled): its state and click subscriptions go. */
+  fun clearCard() {
+    onViewDestroy(false)
+  }
+
   fun onViewRecycle() {
     PictorialLog.logInfo(TAG, "[onViewRecycle]")
     onViewDestroy(true)

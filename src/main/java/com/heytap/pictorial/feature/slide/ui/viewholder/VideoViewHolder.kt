@@ -507,7 +507,7 @@ class VideoViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleOwner,
         itemView.alpha = videoAlpha
     }
 
-    private fun getVideoStreamWidget(): SlideVideoContainer? {
+    fun getVideoStreamWidget(): SlideVideoContainer? {
         return contentView?.getTag(R.id.tag_first) as? SlideVideoContainer
     }
 

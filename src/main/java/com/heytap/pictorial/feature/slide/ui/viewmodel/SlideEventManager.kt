@@ -61,14 +61,14 @@ class SlideEventManager : LoopViewPager.SimpleOnPageChangeListener() {
         // The outgoing page's listener gets onVisible with GridConfig.columnNums forced to 1
         // before the new listener is looked up.
         currentPageView?.run {
-            GridConfig.columnNums = 1
+            GridConfig.applyColumnCount(1)
             onVisible()
         }
 
         currentPageView = if (curImageId != null) {
             if (viewHoler is VideoViewHolder) {
                 // 视频页除主题ID外，还需匹配当前的播放控件
-                val widget = viewHoler.videoStreamWidget()
+                val widget = viewHoler.getVideoStreamWidget()
                 pageViews.firstOrNull { pageViewItem ->
                     pageViewItem.getImageId() == curImageId && (widget == null || widget === pageViewItem.getTag())
                 }

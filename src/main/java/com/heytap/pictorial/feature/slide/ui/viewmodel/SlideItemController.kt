@@ -35,7 +35,7 @@ class SlideItemController(
         Logger2.logDebug(TAG, "onLikeChanged liked:$isLiked, likeType:$realLikeType, data: ${info.toMinString()}")
 
         // The like type is read back from info after being set, so it equals realLikeType.
-        val result: Int = UIPictorialStatusViewModel.newInstance().updateLikeStatus(
+        val result: Int = UIPictorialStatusViewModel.instance.updateLikeStatus(
             id = info.imageId,
             groupId = info.groupId,    //分组ID
             liked = isLiked,

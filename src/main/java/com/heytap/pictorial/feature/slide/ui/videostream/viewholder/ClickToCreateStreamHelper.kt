@@ -103,7 +103,7 @@ class ClickToCreateStreamHelper : DetailFragmentAnimator(),
             // Must run before fragment is cleared below, since the key is the hash code of this
             // same instance.
             unregister(it.hashCode())
-            if (it.isBrowserImageEnabled) {
+            if (it.isFromBrowserImage()) {
                 it.getContentView()?.setBackgroundColor(Color.TRANSPARENT)
             }
         }

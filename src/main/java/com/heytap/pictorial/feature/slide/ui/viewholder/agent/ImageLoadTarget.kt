@@ -23,7 +23,7 @@ class ImageLoadTarget(
      */
     override fun setResource(resource: @JvmSuppressWildcards Drawable?) {
         val result = if (!agent.isClearedMemory()) {
-            super.setResource(resource)
+            view.setImageDrawable(resource)
             true
         } else {
             false

@@ -482,6 +482,23 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
         }
     }
 
+    /**
+     * Puts the page's large-image root view at the bottom of the item container (taking it from a
+     * former parent first) and makes it the holder's content view.
+     */
+    fun bindRootView(rootView: View, itemType: Int) {
+        PictorialLog.i(TAG, "[bindRootView] itemType: $itemType")
+        val container = host.viewHolder.getItemContainer()
+        if (container != null && rootView.parent !== container) {
+            (rootView.parent as? ViewGroup)?.removeView(rootView)
+            container.addView(rootView, 0)
+        }
+        host.bindContentView(rootView)
+    }
+
+    /** Whether the agent dropped its image memory (a late load then binds nothing). */
+    fun isClearedMemory(): Boolean = clearedMemory
+
     fun getLargeImageView(): ImageView? {
         val view = if (host.contentView is ImageView) {
             host.contentView
