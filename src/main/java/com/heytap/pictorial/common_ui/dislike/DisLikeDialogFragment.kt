@@ -26,7 +26,7 @@ class DisLikeDialogFragment(
     private var isDismissDialogBack = false
     private var callback: DismissCallback? = null
     private var isHandleBack = false
-    private var isSwitch = false
+    var isSwitch = false
 
     companion object {
 

@@ -435,7 +435,7 @@ object DelayOpenWindowController {
         ) == 1
     }
 
-    private fun isNewMusicCard(newMusicCardId: String): Boolean {
+    fun isNewMusicCard(newMusicCardId: String): Boolean {
         return currentMusicCardId.isNotEmpty() && currentMusicCardId != newMusicCardId
     }
 

@@ -192,7 +192,7 @@ class SlideVideoStat(context: Context, player: VideoPlayer2, videoData: VideoDat
         isTiming = false
     }
 
-    private fun stopAndReport(webUrl: String? = null) {
+    fun stopAndReport(webUrl: String? = null) {
         // Closes any open span first, so the reported total includes time up to this call.
         accumulatePlayTime()
 

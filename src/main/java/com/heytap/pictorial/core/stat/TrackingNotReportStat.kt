@@ -84,7 +84,7 @@ object TrackingNotReportStat {
         }
     }
 
-    private fun fireTrackingNotReport(imageId: String?, groupId: String?, adId: String?, sceneId: String?){
+    fun fireTrackingNotReport(imageId: String?, groupId: String?, adId: String?, sceneId: String?){
         PictorialLog.logInfo(TAG, "statTrackingNotReport imageId: $imageId groupId: $groupId adId: $adId sceneId: $sceneId")
         // On the main thread, reflection and firing are moved to the IO scheduler; on other
         // threads they run inline.

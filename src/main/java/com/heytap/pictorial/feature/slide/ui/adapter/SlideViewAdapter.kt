@@ -92,7 +92,7 @@ class SlideViewAdapter(
      * Only the page at position itself is flagged as current.
      */
     fun updateVideoPlaybackState(position: Int, isSlideToRight: Boolean) {
-        for (holder in getHolders()) {
+        for (holder in holders) {
             val data = holder.data ?: continue
             val dataPos: Int = data.data.getOneDimensionPosition()
             if (holder is VideoViewHolder) {
@@ -116,7 +116,7 @@ class SlideViewAdapter(
             return
         }
         var findChild = false
-        for (holder in getHolders()) {
+        for (holder in holders) {
             val info = holder.data ?: continue
             if (info.data.groupId == groupId) {
                 if (holder is SlideGroupViewHolder) {
@@ -452,7 +452,7 @@ class SlideViewAdapter(
         PictorialLog.logDebug("SlideMemoryController", "[onBindViewHolder] holder.firstEnterPosition: " + holder.slideNumber)
         // Only nested adapters tag their holders with the bind key as the statistic source.
         if (isChild) {
-            holder.statisticSource = bindKey
+            holder.statSource = bindKey
         }
         super.onBindViewHolder(holder, position)
     }

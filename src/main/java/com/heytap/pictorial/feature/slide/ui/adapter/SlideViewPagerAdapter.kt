@@ -12,7 +12,7 @@ import com.heytap.pictorial.feature.slide.ui.viewholder.SlideViewHolder
 import kotlin.math.abs
 
 abstract class SlideViewPagerAdapter<Data>(
-    open val isChild: Boolean = false,
+    isChild: Boolean = false,
 ) : RecyclerView.Adapter<SlideViewHolder<Data>>() {
     open lateinit var defaultRenderer: SlideRenderer<Data>
     private var lastData: Data? = null
@@ -21,6 +21,11 @@ abstract class SlideViewPagerAdapter<Data>(
     private val tag = "SlideViewPagerAdapter"
 
     val holders = mutableListOf<SlideViewHolder<Data>>()
+
+    private val childAdapter: Boolean = isChild
+
+    /** Whether this adapter pages the children of a group page. */
+    open fun isChild(): Boolean = childAdapter
 
     private val renderers = mutableMapOf<Int, SlideRenderer<Data>>()
 
@@ -54,7 +59,7 @@ abstract class SlideViewPagerAdapter<Data>(
     ): SlideViewHolder<Data> {
         PictorialLog.logDebug(
             tag,
-            "[onCreateViewHolder] adapter: ${this.hashCode()} viewType: $viewType isChild: $isChild",
+            "[onCreateViewHolder] adapter: ${this.hashCode()} viewType: $viewType isChild: ${isChild()}",
         )
         return getRenderer(viewType).createViewHolder(parent, viewType)
     }
@@ -68,11 +73,11 @@ abstract class SlideViewPagerAdapter<Data>(
     override fun onViewAttachedToWindow(holder: SlideViewHolder<Data>) {
         // Holders that were never bound with data are ignored on attach and detach.
         val data = holder.data ?: return
-        if (!isChild) {
+        if (!isChild()) {
             (holder.data as? PictorialDataInfo)?.data?.let {
                 val groupIndex = it.imageGroupTabInfo?.groupIndex
                 val imageId = it.imageId
-                PictorialLog.logDebug(tag, "[onViewAttachedToWindow] attachedholder isChild: ${isChild} groupIndex: $groupIndex imageId: $imageId")
+                PictorialLog.logDebug(tag, "[onViewAttachedToWindow] attachedholder isChild: ${isChild()} groupIndex: $groupIndex imageId: $imageId")
 
             }
         }
@@ -96,11 +101,11 @@ abstract class SlideViewPagerAdapter<Data>(
 
     override fun onViewDetachedFromWindow(holder: SlideViewHolder<Data>) {
         val data = holder.data ?: return
-        if (!isChild) {
+        if (!isChild()) {
             (holder.data as? PictorialDataInfo)?.data?.let {
                 val groupIndex = it.imageGroupTabInfo?.groupIndex
                 val imageId = it.imageId
-                PictorialLog.logDebug(tag, "[onViewDetachedFromWindow] detachedholder isChild: ${isChild} groupIndex: $groupIndex imageId: $imageId")
+                PictorialLog.logDebug(tag, "[onViewDetachedFromWindow] detachedholder isChild: ${isChild()} groupIndex: $groupIndex imageId: $imageId")
 
             }
         }
@@ -110,12 +115,12 @@ abstract class SlideViewPagerAdapter<Data>(
     override fun onViewRecycled(holder: SlideViewHolder<Data>) {
         super.onViewRecycled(holder)
         // Marks the holder as reused so the next payload bind forces a full rebind.
-        holder.isSwiping = true
-        if (!isChild) {
+        holder.swiping = true
+        if (!isChild()) {
             (holder.data as? PictorialDataInfo)?.data?.let {
                 val groupIndex = it.imageGroupTabInfo?.groupIndex
                 val imageId = it.imageId
-                PictorialLog.logDebug(tag, "[onViewRecycled] recycledholder isChild: ${isChild} groupIndex: $groupIndex imageId: $imageId")
+                PictorialLog.logDebug(tag, "[onViewRecycled] recycledholder isChild: ${isChild()} groupIndex: $groupIndex imageId: $imageId")
 
             }
         }
@@ -159,7 +164,7 @@ abstract class SlideViewPagerAdapter<Data>(
     ): SlideViewHolder<Data>? {
         // Only a child adapter answers this lookup, and findHolder only answers on a parent
         // adapter.
-        if (isChild.not()) return null
+        if (isChild().not()) return null
         // The search runs over a copy, so holders can change during the search without a
         // concurrent modification.
         return holders.toMutableList().find {
@@ -173,7 +178,7 @@ abstract class SlideViewPagerAdapter<Data>(
         groupId: String,
         imageId: String,
     ): SlideViewHolder<Data>? {
-        if (isChild) return null
+        if (isChild()) return null
         return holders.toMutableList().find {
             (it.data as? PictorialDataInfo)?.let { data ->
                 data.data.groupId == groupId && data.data.imageId == imageId
@@ -185,7 +190,7 @@ abstract class SlideViewPagerAdapter<Data>(
         holder: SlideViewHolder<Data>,
         position: Int,
     ) {
-        holder.isSwiping = false
+        holder.swiping = false
         // When no data exists at this position, the holder keeps its previous data and is not
         // added to holders.
         val data = getDataAt(position) ?: return
@@ -207,7 +212,7 @@ abstract class SlideViewPagerAdapter<Data>(
     ) {
         PictorialLog.logDebug(
             tag,
-            "[onBindViewHolder] position =${position} adapter: ${this.hashCode()} holder: ${holder.hashCode()} isChild: $isChild",
+            "[onBindViewHolder] position =${position} adapter: ${this.hashCode()} holder: ${holder.hashCode()} isChild: ${isChild()}",
         )
         if (!holders.contains(holder)) {
             holders.add(holder)
@@ -215,8 +220,8 @@ abstract class SlideViewPagerAdapter<Data>(
         // isSwiping is set true in onViewRecycled, so a true value here means this holder was
         // recycled since its last bind and must be fully rebound, even for the same position and
         // data.
-        val isHolderReused = holder.isSwiping
-        holder.isSwiping = false
+        val isHolderReused = holder.swiping
+        holder.swiping = false
         val start = System.currentTimeMillis()
         // A non-empty payload list bypasses all last-bind tracking, so lastPosition and lastData
         // are left as they were.
@@ -299,7 +304,7 @@ abstract class SlideViewPagerAdapter<Data>(
                             "[onBindViewHolder] partial refresh indicator data.position =${position} adapter: ${this.hashCode()}",
                         )
                         val anyData = holder.data as? PictorialDataInfo
-                        if (anyData != null && anyData.isVisible) {
+                        if (anyData != null && anyData.visible) {
                             holder.refreshIndicator(anyData, position)
                         }
                     }
@@ -311,11 +316,11 @@ abstract class SlideViewPagerAdapter<Data>(
                 }
             }
         }
-        PictorialLog.logDebug(tag, "[onBindViewHolder] bind view holder ${holder.hashCode()} isChild: $isChild cost: ${System.currentTimeMillis() - start}ms")
+        PictorialLog.logDebug(tag, "[onBindViewHolder] bind view holder ${holder.hashCode()} isChild: ${isChild()} cost: ${System.currentTimeMillis() - start}ms")
     }
 
     fun preloadAll() {
-        if (!isChild) {
+        if (!isChild()) {
             // The loop runs over a copy so renderer callbacks may change holders safely. Child
             // adapters skip this step.
             holders.toMutableList().forEach {

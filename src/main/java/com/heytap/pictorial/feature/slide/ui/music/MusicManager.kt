@@ -395,7 +395,7 @@ object MusicManager {
     /**
      * 判断是否支持音乐服务
      */
-    private fun isMusicAppSupported(): Boolean {
+    fun isMusicAppSupported(): Boolean {
         return BelveRelUtils.checkBelveRelEnabled()
     }
 

@@ -29,10 +29,14 @@ import pageview.PictorialPageView
 open class BasicRenderer(
     val lifecycleOwner: LifecycleOwner,
     val slideSuits: SlidePage,
-    val data: BasePictorialData? = null,
-    val referer: String? = null,
+    private val data: BasePictorialData? = null,
+    private val referer: String? = null,
     isChild: Boolean = false,
 ) : SlideRenderer<PictorialDataInfo> {
+
+    /** The form that names the page "suits" (lifecycleOwner = .., suits = .., isChild = ..). */
+    constructor(lifecycleOwner: LifecycleOwner, suits: SlidePage, isChild: Boolean) :
+        this(lifecycleOwner, suits, null, null, isChild)
 
     private val tag: String = "BasicRenderer"
     private val debug: Boolean = AppInfoHolder.isDebug()

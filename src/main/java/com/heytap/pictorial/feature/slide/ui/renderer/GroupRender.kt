@@ -35,7 +35,7 @@ class GroupRender(
      * Group position paired with the child position to open there; it is held until that group
      * position is bound and then cleared.
      */
-    private var pendingPosition: Pair<Int, Int>? = null
+    var pendingPosition: Pair<Int, Int>? = null
 
     override fun createBaseViewHolder(
         binding: SlideItemBinding,
@@ -43,7 +43,7 @@ class GroupRender(
         commonSuits: SlideContext
     ): BaseViewHolder {
         return SlideGroupViewHolder(binding, lifecycleOwner, commonSuits, lightDownZipManager).apply {
-            setTabPosition(ScenesUtil.mapClickType(dataManager.getScene()))
+            tabPosition = ScenesUtil.mapClickType(dataManager.getScene())
         }
     }
 
@@ -63,15 +63,15 @@ class GroupRender(
         val groupViewHolder = viewHolder as? SlideGroupViewHolder
         // One-time setup: the flag is false only before the first bind, since it is set to true
         // right after, so a reused holder does not redo this setup.
-        if (groupViewHolder?.isAutoPlayEnabled() == false) {
+        if (groupViewHolder?.autoPlayEnabled == false) {
             groupViewHolder.useSharedRecycledPool = isBrowserImage
-            groupViewHolder.sourceTag = getReferer() ?: ""
-            groupViewHolder.callback = callback
+            groupViewHolder.sourceTag = referer ?: ""
+            groupViewHolder.setPageChangeListener(callback)
             groupViewHolder.itemView.findViewById<BottomContainerLayout>(R.id.bottom_container)
                 .bindGroupViewPager(groupViewHolder.dataManager.getViewPager())
         }
         // Marks the one-time setup as done for this holder.
-        groupViewHolder?.isAutoPlayEnabled = true
+        groupViewHolder?.autoPlayEnabled = true
 
         // 原生订阅底Tablayout只显示标题，其他不显示
         if (data.data.isGeneralGroupSubscribe) {
@@ -114,7 +114,7 @@ class GroupRender(
         val newPosition =
             if (pendingPosition?.first == position) pendingPosition!!.second.also { pendingPosition = null } else -1
         applyV10DetailLayout(data, viewHolder)
-        groupViewHolder?.bindGroupData(data, isFirstEnter, position, newPosition)
+        groupViewHolder?.bindData(data, isFirstEnter, position, newPosition)
     }
 
     /**

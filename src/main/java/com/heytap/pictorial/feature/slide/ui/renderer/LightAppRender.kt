@@ -28,7 +28,6 @@ class LightAppRender(
     isChild: Boolean = false
 ) : BasicRenderer(lifecycleOwner, suits, data, mLightAppReferer, isChild), DownloadCallback {
 
-    private val slideSuits: SlideContext = suits
     private val lightAppReferer = mLightAppReferer
     private val child = isChild
 
@@ -55,7 +54,7 @@ class LightAppRender(
         val lightAppData = data.data as LightAppData
         // This is set before super.bindViewHolder so the base binding sees it. This renderer never
         // sets it back to true.
-        if (lightAppData.isNeedNotShowBottom()) data.isVisible = false
+        if (lightAppData.isNeedNotShowBottom()) data.visible = false
         super.bindViewHolder(viewHolder, data, isFirstEnter, position)
         PictorialLog.logInfo(
             TAG,

@@ -40,14 +40,14 @@ class MusicCardRender(
         val musicHolder = viewHolder as MusicCardViewHolder
         // The last argument is true only when this holder's adapter position equals the pager's
         // current position.
-        musicHolder.bindData(viewHolder, data, pagerState.currentPosition == musicHolder.absoluteAdapterPosition)
+        musicHolder.bindData(viewHolder, data, slideSuits.getCurrentPosition() == musicHolder.absoluteAdapterPosition)
     }
 
     fun registerVisibility(
         data: PictorialDataInfo,
         viewHolder: SlideViewHolder<PictorialDataInfo>,
     ) {
-        eventManager.registerView(MusicCardVisibility(viewHolder, data, this), isShowed = false)
+        eventManager.registerView(MusicCardVisibility(viewHolder, data, this), resetEvent = false)
     }
 
     /**

@@ -101,7 +101,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
     private var setNetView: COUITextView? = null
     private var netErrorAnim: LottieAnimationView? = null
     private var dataErrorAnim: LottieAnimationView? = null
-    private var currentViewHolder: VideoStreamViewHolder2<VideoStreamItem>? = null
+    var currentViewHolder: VideoStreamViewHolder2<VideoStreamItem>? = null
     private var previousViewHolder: VideoStreamViewHolder2<VideoStreamItem>? = null
     private var currentItem: VideoStreamItem? = null
     private var pendingImageId: String? = null

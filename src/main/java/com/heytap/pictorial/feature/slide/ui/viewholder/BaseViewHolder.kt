@@ -217,6 +217,16 @@ open class BaseViewHolder(
         tabAgent.updateDataInfo(itemData)
     }
 
+    /**
+     * Partial refresh of a bound page whose group data changed: the tabs take the new data, the
+     * indicator selects the page's tab again and shows only for a real group.
+     */
+    fun refreshIndicator(itemData: PictorialDataInfo, position: Int) {
+        updateTabData(itemData)
+        indicator?.let { tabAgent.bindTab(itemData, it) }
+        handleLayoutVisible(itemView, indicator, itemData.data.isDefault)
+    }
+
     open fun onResume2() {
         onResumeView()
     }

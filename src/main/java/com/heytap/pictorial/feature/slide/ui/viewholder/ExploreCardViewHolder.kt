@@ -70,11 +70,11 @@ import java.lang.ref.WeakReference
 
 class ExploreCardViewHolder(
         lifecycleOwner: LifecycleOwner,
-        slideItemBinding: SlideItemBinding,
+        binding: SlideItemBinding,
         commonSuits: SlidePage,
-        view: View,
+        itemView: View,
         referer: String?
-) : BaseViewHolder(slideItemBinding, lifecycleOwner, commonSuits),
+) : BaseViewHolder(binding, lifecycleOwner, commonSuits),
         CardInfoBinder<ExplorationModelContent>, Observer<AppliedSuccessEvent> {
 
     var currentContent: ExplorationModelContent? = null
@@ -83,7 +83,7 @@ class ExploreCardViewHolder(
     private var rotateController: CardRotateAnimController? = null
     private var currentIndex = -1
 
-    val itemView: View = view
+    val itemView: View = itemView
     private val tag4 = "ExploreCardViewHolder"
     private var videoView: ImageAndVideoView? = null
     var backgroundImage: ImageView? = null

@@ -72,7 +72,7 @@ class SlideGroupViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleO
     private var viewPagerInitialized: Boolean = false
 
     //当前组的任务信息列表
-    private var infoList: List<PictorialDataInfo>? = null
+    var infoList: List<PictorialDataInfo>? = null
 
     //组变化
     protected var currentGroupId: String? = null

@@ -122,7 +122,7 @@ public class PictorialWebView extends WebView implements UIHtmlTemplate.Template
     private ActionMode actionMode;
     private ResultCallback actionSelectListener;
 
-    private JsApiBridge jsApiBridge;
+    JsApiBridge jsApiBridge;
 
     /**
      * 档期WebView是否已经销毁

@@ -561,7 +561,7 @@ class SlideBottomContentView @JvmOverloads constructor(
         return mContentUtils.isPlayableVideo(data)
     }
 
-    private fun setContentVisibility(isShow: Boolean) {
+    fun setContentVisibility(isShow: Boolean) {
         mContentView?.visibility = if (isShow) VISIBLE else GONE
         mNextContentView?.visibility = if (isShow) VISIBLE else GONE
     }

@@ -129,7 +129,7 @@ class VideoStreamOperationManager(private val slideSuits: AbstractSlidePage) :
             })
     }
 
-    private fun registerServices(fragment: VideoStreamFragment) {
+    fun registerServices(fragment: VideoStreamFragment) {
         PictorialLog.logError(logTag, "[showCancelReserveDialog] fragment: ${fragment.hashCode()}")
 
         getControllerService().registerControllerService(

@@ -9,7 +9,7 @@ import com.heytap.pictorial.feature.slide.videostream.VideoStreamItem
  * declares the lifecycle hooks the list drives.
  */
 abstract class VideoStreamViewHolder2<Data>(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    private var data: Data? = null
+    var data: Data? = null
 
     fun setData(data: Data?) {
         this.data = data

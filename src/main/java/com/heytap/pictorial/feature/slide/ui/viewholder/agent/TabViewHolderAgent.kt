@@ -53,7 +53,7 @@ class TabViewHolderAgent(private val host: AgentHost) : DataBindable {
                 indicator,
                 host.dataManager?.getViewPager()
             ).apply {
-                setDataSourceProvider(tabClickListener)
+                dataSourceProvider = tabClickListener
             }
         }
     }

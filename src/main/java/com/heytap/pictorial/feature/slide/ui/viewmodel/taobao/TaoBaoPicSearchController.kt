@@ -1126,7 +1126,7 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
          * is the macro value. The result is true when the matching URL list existed, even if a
          * send then failed.
          */
-        private fun reportStatAndTracking(picUrl: String?, type: Int, clickTraceId: String?): Boolean {
+        fun reportStatAndTracking(picUrl: String?, type: Int, clickTraceId: String?): Boolean {
             val reportable = currentAdInfo?.isSupportRecognizePicture ?: false
             if (CommonUtil.isNotShowTimeReportSkipped(!reportable, 2, "tao_bao_pic_search")) {
                 StatKeyConstants.markReportSkipped()
