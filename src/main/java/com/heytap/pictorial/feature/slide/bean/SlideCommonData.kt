@@ -13,6 +13,8 @@ class SlideCommonData {
     var startTime = 0L
     var endTime = 0L
     var reasonCode = 0
+    /** The click type (scene) of the page the picture is shown on, for stats. */
+    var clickType = 0
     /**
      * Starts as an empty list, so readers never see null.
      */

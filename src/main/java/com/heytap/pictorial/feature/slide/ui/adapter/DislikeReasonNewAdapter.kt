@@ -363,7 +363,7 @@ class DislikeReasonNewAdapter(
                     "click default, name: ${disLikeInfo.name}, type: ${disLikeInfo.type}"
                 )
                 var isContentFollowed = false
-                val statusService = UIPictorialStatusViewModel.statusService
+                val statusService = UIPictorialStatusViewModel.instance
                 val mediaId = sharedReqParams.basePictorialData?.media?.mediaId ?: ""
                 // The unfollow option is offered only when the author is already followed and the
                 // reason's text starts with the "not look author" prefix. A missing media id is

@@ -16,14 +16,14 @@ object RemoveWallpaperUnfollowFragmentManager {
         isUnFollowMedia: Boolean,
         data: BasePictorialData?,
         dislikeController: IShareDislikeController?,
-        onClickListener: ((
+        callback: ((
             isWallPaper: Boolean,
             isUnFollowMedia: Boolean
         ) -> Unit)?
     ) {
         // Without data, the listener is told neither action applies.
         if (data == null) {
-            onClickListener?.invoke(false, false)
+            callback?.invoke(false, false)
             return
         }
         val wallpaperService = ReadyGate.awaitInstance()
@@ -37,7 +37,7 @@ object RemoveWallpaperUnfollowFragmentManager {
         )
         // Nothing to confirm, so the listener runs straight away with both flags false.
         if (!isWallPaper && !isUnFollowMedia) {
-            onClickListener?.invoke(isWallPaper, isUnFollowMedia)
+            callback?.invoke(isWallPaper, isUnFollowMedia)
             return
         }
         val dislikeConfirmUnfollowTitle: Int
@@ -62,7 +62,7 @@ object RemoveWallpaperUnfollowFragmentManager {
         )
         // The listener runs only once the user confirms, with the flags computed here.
         removeFragment.setOnConfirmClickListener {
-            onClickListener?.invoke(isWallPaper, isUnFollowMedia)
+            callback?.invoke(isWallPaper, isUnFollowMedia)
         }
         // Panels are tried in order: the sheet dialog, then the second-level dialog. The first one
         // present shows the confirmation, and the method returns.
@@ -78,7 +78,7 @@ object RemoveWallpaperUnfollowFragmentManager {
         // with no confirmation. If no controller or dialog exists, the listener never runs.
         dislikeController?.getShareDisLikeFragment()?.let { dialogFragment ->
             dialogFragment.dismiss()
-            onClickListener?.invoke(isWallPaper, isUnFollowMedia)
+            callback?.invoke(isWallPaper, isUnFollowMedia)
         }
     }
 

@@ -47,7 +47,7 @@ class GeneralGroupSubscribeRender(
         )
         PictorialLog.logDebug(TAG, "[onCreateViewHolder]")
         // isChild is passed on so the holder knows which of the two placements it was built for.
-        return GeneralGroupSubscribeViewHolder(getLifecycleOwner(), SlideItemBinding(view), commonSuits, view, isChild())
+        return GeneralGroupSubscribeViewHolder(lifecycleOwner, SlideItemBinding(view), commonSuits, view, isChild())
     }
 
     override fun onBindPayload(

@@ -16,11 +16,11 @@ class VideoStreamPullImageManager(val slideSuits: AbstractSlidePage) : VideoStre
         dislikePullHelper.observeVideoStreamDislikeResult(
             fragment.viewLifecycleOwner,
             fragment.requireActivity(),
-            success = {
+            dislikeCallback = {
                 fragment.removeItemAt(index = slideSuits.getCurrentPosition())
                 fragment.notifyAttiSelected(true)
             },
-            error = { fragment.requestData() }
+            loadMoreCallback = { fragment.requestData() }
         )
     }
 }

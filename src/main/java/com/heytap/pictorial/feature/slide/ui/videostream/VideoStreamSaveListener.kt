@@ -19,7 +19,7 @@ class VideoStreamSaveListener(
     }
 
     override fun onSaveStarted() {
-        (fragment.currentViewHolder as? VideoStreamViewHolder)?.getSaveAgent()?.show()
+        (fragment.currentViewHolder as? VideoStreamViewHolder)?.saveAgent?.show()
     }
 
     /**
@@ -30,15 +30,15 @@ class VideoStreamSaveListener(
     }
 
     override fun setCancelListener(callback: SavePresenter.SaveCallback?) {
-        (fragment.currentViewHolder as? VideoStreamViewHolder)?.getSaveAgent()?.saveCallback = callback
+        (fragment.currentViewHolder as? VideoStreamViewHolder)?.saveAgent?.setSaveCallback(callback)
     }
 
     override fun onSaveFinished() {
-        (fragment.currentViewHolder as? VideoStreamViewHolder)?.getSaveAgent()?.dismiss()
+        (fragment.currentViewHolder as? VideoStreamViewHolder)?.saveAgent?.dismiss()
     }
 
     override fun updateProgress(progress: Int, imageId: String) {
-        (fragment.currentViewHolder as? VideoStreamViewHolder)?.getSaveAgent()?.updateProgress(progress, imageId)
+        (fragment.currentViewHolder as? VideoStreamViewHolder)?.saveAgent?.updateProgress(progress, imageId)
     }
 
 }

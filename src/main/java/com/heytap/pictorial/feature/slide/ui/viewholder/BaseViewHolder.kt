@@ -213,6 +213,9 @@ open class BaseViewHolder(
         indicator?.let { tabAgent.bindTab(current, it) }
     }
 
+    /** The stat page name of the page this holder is shown on. */
+    var pageName: String = "mag_pic_page"
+
     fun updateTabData(itemData: PictorialDataInfo) {
         tabAgent.updateDataInfo(itemData)
     }

@@ -39,8 +39,8 @@ class GeneralGroupSubscribeViewHolder(
 
     private fun updateStatInfo() {
         refreshLayout()
-        getSourceInfo().clickType = ScenesUtil.mapClickType(getDataManager().scene)
-        this.pageName = ScenesUtil.clickTypeToPage(getDataManager().scene)
+        getSourceInfo().clickType = ScenesUtil.mapClickType(dataManager.getScene())
+        this.pageName = ScenesUtil.clickTypeToPage(dataManager.getScene())
     }
 
     override fun onPageLeave() {
@@ -63,12 +63,12 @@ class GeneralGroupSubscribeViewHolder(
         }
     }
 
-    override fun onViewRestart(holder: SlideViewHolder<PictorialDataInfo?>, curPos: Int) {
+    override fun onViewRestart(holder: SlideViewHolder<PictorialDataInfo>, curPos: Int) {
         super.onViewRestart(holder, curPos)
         PictorialLog.logInfo(TAG, "onViewRestart")
     }
 
-    fun bindData(viewHolder: SlideViewHolder<PictorialDataInfo?>, position: Int) {
+    fun bindData(viewHolder: SlideViewHolder<PictorialDataInfo>, position: Int) {
         PictorialLog.logInfo(TAG, "[bindData], position $position")
         updateStatInfo()
         // The inner data may be null when the holder has no data; it is passed on unchanged.

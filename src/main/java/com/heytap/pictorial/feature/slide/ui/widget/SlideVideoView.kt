@@ -33,11 +33,11 @@ class SlideVideoView(
     fun getSeekBar(): PlayerSeekBar? = seekBar
 
     fun pauseAnimation() {
-        muteButton?.s()
+        muteButton?.pauseAnimation()
     }
 
     fun resumeAnimation() {
-        muteButton?.t()
+        muteButton?.resumeAnimation()
     }
 
     fun setPlayer(player: VideoPlayer2?) {
@@ -59,7 +59,7 @@ class SlideVideoView(
     fun bindSeekBar(seekBar: PlayerSeekBar?, listener: PlayerSeekBar.ScrubListener?) {
         this.seekBar = seekBar
         this.seekBar?.setPosition(0L)
-        this.seekBar?.addListener(listener)
+        listener?.let { this.seekBar?.addListener(it) }
     }
 
     fun setTimeVisible(flag: Boolean) {
@@ -73,7 +73,7 @@ class SlideVideoView(
     fun updateMuteImage(isMuted: Boolean) {
         PictorialLog.logDebug("video_sound_tag", "SlideVideoView.updateMuteImage,isMuted=$isMuted.")
         // With alwaysMute the button stays hidden, so its state is never updated.
-        if (!config.alwaysMute) {
+        if (!config.shouldAlwayMute) {
             muteButton?.updateMuteState(isMuted)
         }
     }
@@ -87,7 +87,7 @@ class SlideVideoView(
             muteButton?.isForceDarkAllowed = false
         }
 
-        if (config.alwaysMute) {
+        if (config.shouldAlwayMute) {
             muteButton?.setAudioShouldAlwaysMute(true)
             muteButton?.visibility = View.GONE
         } else {

@@ -22,13 +22,13 @@ class MediaCardFlowView @JvmOverloads constructor(
         currentList.forEachIndexed { index, url ->
             when (index) {
                 in 0..1 -> {
-                    lineDataList[2].urlAt = index, url
+                    setUrlAt(lineDataList[2], index, url)
                 }
                 in 2..3 -> {
-                    lineDataList[1].urlAt = index - 2, url
+                    setUrlAt(lineDataList[1], index - 2, url)
                 }
                 in 4..5 -> {
-                    lineDataList[0].urlAt = index - 4, url
+                    setUrlAt(lineDataList[0], index - 4, url)
                 }
             }
         }

@@ -10,6 +10,10 @@ abstract class VideoStreamFragmentHolder {
      */
     lateinit var context: VideoStreamFragment
 
+    /** The bound fragment (the same as context). */
+    val fragment: VideoStreamFragment
+        get() = context
+
     /**
      * 绑定Fragment，Holder
      * @param fragment  VideoStreamFragment

@@ -84,7 +84,7 @@ class ViewGroupVHAgent(private val host: AgentHost) : DataBindable {
     private fun dispatchToController(data: BasePictorialData) {
         val viewGroups = collectViewGroups()
         // Controllers are looked up per page key; when none exists the bind is silently skipped.
-        viewGroupService.getViewGroupController(host.dataManager.pageKey())
+        viewGroupService.getViewGroupController(host.dataManager.getPageKey())
             ?.onBind(data, viewGroups, host.viewHolder)
     }
 
@@ -109,11 +109,11 @@ class ViewGroupVHAgent(private val host: AgentHost) : DataBindable {
         PictorialLog.logDebug(tag, "[onViewRecycled] info: ${data?.toMinString()}")
         // The image currently shown on this page must keep its operation views, so recycling it
         // does not clean them up.
-        val curInfo = slideImageService.getCurShowImage(host.dataManager.pageKey())
+        val curInfo = slideImageService.getCurShowImage(host.dataManager.getPageKey())
         // A null data always takes the else branch and only logs; no cleanup runs.
         if (data != null && curInfo?.imageId != data.imageId) {
             val viewGroups = collectViewGroups()
-            viewGroupService.getViewGroupController(host.dataManager.pageKey())
+            viewGroupService.getViewGroupController(host.dataManager.getPageKey())
                 ?.onViewRecycledOrDetached(data, viewGroups)
         } else {
             PictorialLog.logDebug(tag, "[onViewRecycled] recycle imageId equals curImage, image: ${data?.toSimpleString()}")
