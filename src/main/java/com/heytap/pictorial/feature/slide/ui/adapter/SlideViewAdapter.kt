@@ -94,9 +94,9 @@ class SlideViewAdapter(
     fun updateVideoPlaybackState(position: Int, isSlideToRight: Boolean) {
         for (holder in holders) {
             val data = holder.data ?: continue
-            val dataPos: Int = data.data.getOneDimensionPosition()
+            val dataPos: Int = data.data.oneDimensionPosition
             if (holder is VideoViewHolder) {
-                val slideNumber = SlideMemoryController.getDefaultPreloadRange()
+                val slideNumber = SlideMemoryController.preloadRangeForDevice()
                 val autoPlayVideo = if (isSlideToRight) {
                     dataPos in position - 1..position + slideNumber
                 } else {
@@ -281,7 +281,7 @@ class SlideViewAdapter(
             // change the list being walked.
             val dataList = ArrayList<PictorialDataInfo>().also { it.addAll(mDataList) }
             reassignProgramAdStatistic(dataList)
-            result.dispatchUpdatesTo(DiffResultDispatcher(this))
+            result.dispatchUpdatesTo(this)
         } else {
             mDataList = nestedList
             resetLastPosition()
@@ -326,7 +326,7 @@ class SlideViewAdapter(
             // Only blank ids are filled, so slideIds already assigned keep their values across
             // updates. New ads get an index suffix so that repeated imageIds stay distinct, for
             // example imageId "a" at flat index 3 becomes "a_3".
-            if (datum.data.slideId == null || datum.data.slideId.isBlank()) {
+            if (datum.data.slideId.isNullOrBlank()) {
                 datum.data.slideId =
                     if (datum.data.isNewAd()) datum.data.imageId + "_" + index else datum.data.imageId
             }

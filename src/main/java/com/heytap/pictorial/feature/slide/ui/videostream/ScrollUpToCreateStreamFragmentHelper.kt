@@ -82,7 +82,7 @@ class ScrollUpToCreateStreamFragmentHelper : DetailFragmentAnimator(),
             unregister(it.hashCode())
             // Only when browser image mode is on is the black background set during sliding
             // cleared again.
-            if (it.isBrowserImageEnabled)
+            if (it.isFromBrowserImage())
             //去掉黑色背景
                 it.getContentView()?.setBackgroundColor(Color.TRANSPARENT)
         }
@@ -176,10 +176,10 @@ class ScrollUpToCreateStreamFragmentHelper : DetailFragmentAnimator(),
         ) {
             helpersByKey[key]?.removeFragmentAnimation(
                 fragmentRootView,
-                mActivity = context,
-                curFragment = targetFragment,
+                activity = context,
+                targetFragment = targetFragment,
                 slideRootView = slideRootView,
-                fragmentPreMoveDistance = startValue
+                startValue = startValue
             )
         }
 

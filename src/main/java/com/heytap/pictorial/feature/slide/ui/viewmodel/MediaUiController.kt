@@ -14,7 +14,7 @@ import com.heytap.pictorial.feature.slide.ui.widget.FollowLottieAnimationView
 import com.heytap.pictorial.feature.slide.utils.FollowMediaAnimUtil
 import com.heytap.pictorial.slide.R
 import com.heytap.pictorial.utils.MultiViewHolder
-import ui.press.attachPressEffect
+import ui.press.PressAnimator.attachPressEffect
 
 /**
  * Drives the media avatar, follow button and media name on one card; views missing from the card

@@ -55,7 +55,7 @@ class SlideMemoryController {
                         // A loaded image is never reloaded, so repeated calls for the same
                         // position are cheap.
                         if (!matchHolder.largeImageAgent.hasLoaded()) {
-                            matchHolder.largeImageAgent.loadImage(info.data, oneDIndex, false, false)
+                            matchHolder.largeImageAgent.initLargeImage(info.data, oneDIndex, false, false)
                             val oneIndex = matchHolder.data?.data?.oneDimensionPosition
                             val displayTitle = matchHolder.data?.data?.displayTitle
                             Logger2.logDebug(
@@ -114,7 +114,7 @@ class SlideMemoryController {
                     }
                     if (isNeedLoadImage) {
                         if (!matchHolder.largeImageAgent.hasLoaded()) {
-                            matchHolder.largeImageAgent.loadImage(info.data, info.data.oneDimensionPosition, false, false)
+                            matchHolder.largeImageAgent.initLargeImage(info.data, info.data.oneDimensionPosition, false, false)
                             val oneIndex = matchHolder.data?.data?.oneDimensionPosition
                             val displayTitle = matchHolder.data?.data?.displayTitle
                             Logger2.logDebug(
@@ -136,7 +136,7 @@ class SlideMemoryController {
                         }
                     } else {
                         if (matchHolder.largeImageAgent.hasLoaded()) {
-                            matchHolder.largeImageAgent.clearImage()
+                            matchHolder.largeImageAgent.clearImageMemory()
                             val oneIndex = matchHolder.data?.data?.oneDimensionPosition
                             val displayTitle = matchHolder.data?.data?.displayTitle
                             Logger2.logDebug(

@@ -147,7 +147,7 @@ class SlideBottomContentViewV10 @JvmOverloads constructor(
         val imageText = StringBuilder()
 
         val originTitle = data.content
-        val trimPrefixTitle = contentHandler.getGroupTitle(data)
+        val trimPrefixTitle = contentHandler.getBottomTitle(data)
         // With no group title, or when isOpenUnity is set, the title text stays empty.
         if (trimPrefixTitle != null) {
             if (!data.isOpenUnity()) {

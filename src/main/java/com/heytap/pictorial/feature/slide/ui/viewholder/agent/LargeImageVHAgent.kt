@@ -482,22 +482,16 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
         }
     }
 
-    /**
-     * Puts the page's large-image root view at the bottom of the item container (taking it from a
-     * former parent first) and makes it the holder's content view.
-     */
+    /** The page's large-image root view goes into the item (see addLargeImageView). */
     fun bindRootView(rootView: View, itemType: Int) {
-        PictorialLog.i(TAG, "[bindRootView] itemType: $itemType")
-        val container = host.viewHolder.getItemContainer()
-        if (container != null && rootView.parent !== container) {
-            (rootView.parent as? ViewGroup)?.removeView(rootView)
-            container.addView(rootView, 0)
-        }
-        host.bindContentView(rootView)
+        addLargeImageView(rootView, itemType)
     }
 
     /** Whether the agent dropped its image memory (a late load then binds nothing). */
     fun isClearedMemory(): Boolean = clearedMemory
+
+    /** Whether the large image is shown (set and not cleared from memory since). */
+    fun hasLoaded(): Boolean = !clearedMemory && getLargeImageView()?.drawable != null
 
     fun getLargeImageView(): ImageView? {
         val view = if (host.contentView is ImageView) {
@@ -1240,7 +1234,7 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
         if (itemType != 105) {
             view.id = R.id.slide_wallpaper
         }
-        host.contentView = view
+        host.bindContentView(view)
         val itemView = viewHelper.itemView()
         if (itemType == 105) {
             (itemView as ViewGroup).addView(view, 2)

@@ -14,7 +14,7 @@ import com.heytap.pictorial.feature.slide.festival.PictorialFestival
 import com.heytap.pictorial.feature.slide.ui.viewholder.SlideGroupViewHolder
 import com.heytap.pictorial.feature.slide.utils.ShareManager
 import com.heytap.pictorial.slide.R
-import extensions.isContextAlive
+import support.isContextAlive
 import java.lang.ref.WeakReference
 import java.util.Calendar
 import app.ralraren.VersionController

@@ -49,7 +49,7 @@ class TabViewHolderAgent(private val host: AgentHost) : DataBindable {
         if (!initialized) {
             initialized = true
             tabController = ImageGroupTabController(
-                host.getSourceInfo().source,
+                host.getSourceInfo().clickType,
                 indicator,
                 host.dataManager?.getViewPager()
             ).apply {
