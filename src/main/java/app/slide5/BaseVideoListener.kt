@@ -19,7 +19,7 @@ import player.callback.PlaybackCallback
 
 /**
  * Adapts player PlaybackCallback events to stat tracking and user tips; subclasses supply
- * logTagName and may override the open properties that gate stats and tips.
+ * getLogTagName() and may override the open functions that gate stats and tips.
  */
 abstract class BaseVideoListener(
     val context: Context
@@ -36,11 +36,11 @@ abstract class BaseVideoListener(
      */
     protected var ready = true
 
-    open val isStatEnabled: Boolean get() = false
+    open fun isStatEnabled(): Boolean = false
     open val hasHeaderAndCeiling: Boolean get() = true
-    open val listPosition: Int get() = -1
-    open val sceneType: Int get() = -1
-    open val subSceneType: Int get() = -1
+    open fun queryListPosition(): Int = -1
+    open fun querySceneType(): Int = -1
+    open fun querySubSceneType(): Int = -1
 
     /**
      * Default cap is Int.MAX_VALUE as a Long, passed to onProgress as the limit when a subclass
@@ -52,7 +52,7 @@ abstract class BaseVideoListener(
         return videoData?.shouldAutoplay() ?: false
     }
 
-    abstract val logTagName: String
+    abstract fun getLogTagName(): String
 
     fun postPlayErrorToast() {
         // Posted to the main looper so the snackbar is shown on the UI thread whatever thread the
@@ -120,8 +120,8 @@ abstract class BaseVideoListener(
     }
 
     override fun onRenderStart() {
-        if (isStatEnabled) {
-            VideoAutoPlaySnackbarUtil.showTipIfNeeded(context, listPosition, sceneType, subSceneType)
+        if (isStatEnabled()) {
+            VideoAutoPlaySnackbarUtil.showTipIfNeeded(context, queryListPosition(), querySceneType(), querySubSceneType())
         }
     }
 
@@ -141,7 +141,7 @@ abstract class BaseVideoListener(
     override fun onPlayStatsReport(data: VideoData, progress: Float, startingSpeedDuration: Long, secondaryLoadingTime: Long, secondaryLoadingCount: Int, currentScenes: Int, playRequestBytes: Long, h265DownToH264: Boolean?, isAutoPlay: Boolean) {
         // Items without a header and ceiling skip the progress stat entirely.
         if (!hasHeaderAndCeiling) {
-            PictorialLog.logInfo(logTagName, "[notifyStatProgress] imageId: ${data.imageId} is no header or no ceiling")
+            PictorialLog.logInfo(getLogTagName(), "[notifyStatProgress] imageId: ${data.imageId} is no header or no ceiling")
             return
         }
         val customId = data.bitrate
@@ -151,7 +151,7 @@ abstract class BaseVideoListener(
         val fileUrl = data.fileUrl
         // A null file URL counts as nothing cached.
         val cacheSize = fileUrl?.let { VideoStreamCache.getCachedLength(it) } ?: 0L
-        PictorialLog.logInfo(logTagName, "[notifyStatProgress] url: ${data.fileUrl} totalBytes: $totalBytes cacheSize: $cacheSize playRequestBytes: $playRequestBytes")
+        PictorialLog.logInfo(getLogTagName(), "[notifyStatProgress] url: ${data.fileUrl} totalBytes: $totalBytes cacheSize: $cacheSize playRequestBytes: $playRequestBytes")
         statTracker?.onProgress(progress, startingSpeedDuration, secondaryLoadingTime, secondaryLoadingCount, currentScenes, cacheSize, playRequestBytes, totalBytes, data.fileUrl, h265DownToH264, isAutoPlay, getImageLimit(data.imageId))
     }
 }

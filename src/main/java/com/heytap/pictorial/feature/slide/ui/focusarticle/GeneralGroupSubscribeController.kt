@@ -382,7 +382,7 @@ class GeneralGroupSubscribeController(
             pictorialData?.let { data ->
                 if (subscribeColumnManager.isSubscribeColumn(data)) {
                     SubscribeColumnUtils.markRead(data.groupId)
-                    LiveEventBus.get("event_subscribe_read").post(data.groupId)
+                    LiveEventBus.get<Any>("event_subscribe_read").post(data.groupId)
                     // The !! throws if a subscribe column has no group or subscribe id.
                     SubscribeColumnRedPointUtils.saveReadTime(data.group?.getSubscribeId()!!, System.currentTimeMillis())
                 }

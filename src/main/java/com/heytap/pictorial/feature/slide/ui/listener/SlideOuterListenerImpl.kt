@@ -22,7 +22,7 @@ import app.event.VideoLongClickEvent
 import app.slide5.BaseVideoListener
 
 class SlideOuterListenerImpl(
-    private val context: Context,
+    context: Context,
     private val maxPlayCount: Int,
     private val statCase: Int,
     private val data: BasePictorialData,
@@ -185,12 +185,12 @@ class SlideOuterListenerImpl(
             handler.post {
                 completeVideoAndSetDuration()
             }
-            getStatTracker()?.onCompleted()
+            statTracker?.onCompleted()
         }
     }
 
-    override fun getSceneType(): Int = statCase
-    override fun getSubSceneType(): Int = clickType
+    override fun querySceneType(): Int = statCase
+    override fun querySubSceneType(): Int = clickType
 
     override fun getImageLimit(imageId: String): Long {
         // With no cover manager the limit is Int.MAX_VALUE, in effect no limit.
@@ -200,7 +200,7 @@ class SlideOuterListenerImpl(
     /**
      * 2 for the image browser page, 1 otherwise.
      */
-    override fun getPageType(): Int = if (isBrowserImage) 2 else 1
+    override fun queryListPosition(): Int = if (isBrowserImage) 2 else 1
 
     override fun getLogTagName(): String = tag
 
@@ -230,7 +230,7 @@ class SlideOuterListenerImpl(
      */
     override fun onDetach() {
         if (!isBrowserImage) {
-            LiveEventBus.get("EVENT_RECOMMEND_ACTION")
+            LiveEventBus.get<Any>("EVENT_RECOMMEND_ACTION")
                 .post(RecommendActionEvent(1, data.imageId, data.groupId, tag))
         }
     }
@@ -249,7 +249,7 @@ class SlideOuterListenerImpl(
         val referer = ScenesUtil.codeToReferer(
             videoRenderer?.statScene ?: 0
         )
-        LiveEventBus.get("key_video_long_press_flag")
+        LiveEventBus.get<Any>("key_video_long_press_flag")
             .post(VideoLongClickEvent(referer, data.hashCode(), isBrowserImage, tag))
     }
 
@@ -262,7 +262,7 @@ class SlideOuterListenerImpl(
             videoRenderer?.statScene ?: 0
         )
         PictorialLog.logInfo(tag, "[onDoubleClick] referer = $referer")
-        LiveEventBus.get("key_start_like_animation_flag")
+        LiveEventBus.get<Any>("key_start_like_animation_flag")
             .post(referer)
         DoubleLikeAnimUtil().playDoubleLikeAnim(
             viewGroup, eventUpX, eventUpY, context, isBrowserImage

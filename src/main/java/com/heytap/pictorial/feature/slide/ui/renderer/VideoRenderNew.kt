@@ -181,7 +181,7 @@ open class VideoRenderNew(
             if (currentPlayer != null && playerKey != null) {
                 PlayerRegistry.putPlayer(playerKey, currentPlayer)
                 suits2.notifyImageChanged(data.data.imageId)
-                LiveEventBus.get("EVENT_DETAIL_VIDEO_CREATE").postDelay(
+                LiveEventBus.get<Any>("EVENT_DETAIL_VIDEO_CREATE").postDelay(
                     DetailVideoCreateEvent(
                         data.data.imageId,
                         playerKey,

@@ -635,7 +635,7 @@ class SubscribeColumnActionManger {
         data.group?.subscribeStatus = subScribeType
         data.group?.jsonData?.subscribeInfo?.subscribeStatus = subScribeType
         // 通知页面变化
-        LiveEventBus.get("EVENT_SUBSCRIBE_COLUMN_SUBSCRIBE")
+        LiveEventBus.get<Any>("EVENT_SUBSCRIBE_COLUMN_SUBSCRIBE")
             .post(SubScribeMessage(subInfo.id, subScribeType))
 
         SubscribeColumnUtils.refreshColumnState()
@@ -898,7 +898,7 @@ class SubscribeColumnActionManger {
         data.group?.subscribeStatus = 0
         data.group?.jsonData?.subscribeInfo?.subscribeStatus = 0
         // 通知页面变化
-        LiveEventBus.get("EVENT_SUBSCRIBE_COLUMN_SUBSCRIBE")
+        LiveEventBus.get<Any>("EVENT_SUBSCRIBE_COLUMN_SUBSCRIBE")
             .post(SubScribeMessage(subInfo.id, 0))
         
         // Cancelling clears the column's red point. Subscribing sets it with a timestamp.

@@ -20,7 +20,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  * is treated as finished.
  */
 class VideoStreamOuterListenerImpl(
-    private val context: Context,
+    context: Context,
     private val maxPlayCount: Int,
     private val statCase: Int,
     private val data: BasePictorialData,
@@ -174,12 +174,12 @@ class VideoStreamOuterListenerImpl(
      */
     override fun onPause() {
         val event = VideoLongClickEvent("video_stream", data.hashCode(), isBrowserImage, LOG_TAG)
-        LiveEventBus.get("key_stream_video_long_press_flag").post(event)
+        LiveEventBus.get<Any>("key_stream_video_long_press_flag").post(event)
     }
 
-    override fun onDoubleClick(viewGroup: ViewGroup, eventUpX: Float, eventUpY: Float, context: Context) {
+    override fun onTouchUp(viewGroup: ViewGroup, eventUpX: Float, eventUpY: Float, context: Context) {
         PictorialLog.logInfo(LOG_TAG, "[onDoubleClick] referer = $REFERER")
-        LiveEventBus.get("key_start_like_animation_flag").post(REFERER)
+        LiveEventBus.get<Any>("key_start_like_animation_flag").post(REFERER)
         DoubleLikeAnimUtil().playDoubleLikeAnim(viewGroup, eventUpX, eventUpY, context, isBrowserImage)
     }
 

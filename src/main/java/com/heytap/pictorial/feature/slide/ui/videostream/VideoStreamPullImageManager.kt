@@ -17,7 +17,7 @@ class VideoStreamPullImageManager(val slideSuits: AbstractSlidePage) : VideoStre
             fragment.viewLifecycleOwner,
             fragment.requireActivity(),
             dislikeCallback = {
-                fragment.removeItemAt(index = slideSuits.getCurrentPosition())
+                fragment.removeItemAt(currentIndex = slideSuits.getCurrentPosition())
                 fragment.notifyAttiSelected(true)
             },
             loadMoreCallback = { fragment.requestData() }

@@ -470,7 +470,7 @@ class AtlasCardViewHolder : BaseViewHolder, CardInfoBinder<AtlasCardInfo> {
     }
   }
 
-  override fun setLogoVisible(isVisible: Boolean) {
+  fun setLogoVisible(isVisible: Boolean) {
     logoLayout?.visibility = if (isVisible) {
       View.VISIBLE
     } else {
@@ -478,7 +478,7 @@ class AtlasCardViewHolder : BaseViewHolder, CardInfoBinder<AtlasCardInfo> {
     }
   }
 
-  override fun showAtlasCardInfo(info: AtlasCardInfo?, isOnShowing: Boolean) {
+  fun showAtlasCardInfo(info: AtlasCardInfo?, isOnShowing: Boolean) {
     PictorialLog.logDebug(TAG, "[showAndUpdateAtlasCardInfo],info=$info")
     bottomInfoContainer?.visibility = View.VISIBLE
     cardInfo = info
@@ -506,11 +506,19 @@ class AtlasCardViewHolder : BaseViewHolder, CardInfoBinder<AtlasCardInfo> {
     )
   }
 
+  // The card binder's steps under this card's own names.
+  override fun showAndUpdateCardInfo(info: AtlasCardInfo?, isOnShowing: Boolean) = showAtlasCardInfo(info, isOnShowing)
+
+  override fun setCardVisible(isVisible: Boolean) = setLogoVisible(isVisible)
+
+  override fun updateCardUi(textVisible: Boolean, bgImageVisible: Boolean, imageUrlList: List<String>?) =
+    updateCurrentAtlasUiVisible(textVisible, bgImageVisible, imageUrlList?.toMutableList())
+
   override fun startAnimation() {
     atlasShowView?.startScroll()
   }
 
-  override fun updateCurrentAtlasUiVisible(
+  fun updateCurrentAtlasUiVisible(
     textVisible: Boolean,
     bgImageVisible: Boolean,
     imageUrlList: MutableList<String>?,

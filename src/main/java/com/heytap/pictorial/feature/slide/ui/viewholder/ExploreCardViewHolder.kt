@@ -769,7 +769,7 @@ class ExploreCardViewHolder(
      *
      * @param info               当前Explore详情
      */
-    override fun showExploreCardInfo(info: ExplorationModelContent?, isRecreateCardList: Boolean) {
+    fun showExploreCardInfo(info: ExplorationModelContent?, isRecreateCardList: Boolean) {
         PictorialLog.logDebug(tag4, "[showAndUpdateExploreCardInfo],info=$info")
         bottomInfoContainer?.visibility = View.VISIBLE
         currentContent = info
@@ -781,7 +781,12 @@ class ExploreCardViewHolder(
         }
     }
 
-    override fun updateUiVisible(
+    /** Back to the card's resting state: the text shows, the image flow is hidden and emptied. */
+    fun updateUiVisible() {
+        updateUiVisible(true, false, null)
+    }
+
+    fun updateUiVisible(
             isTextViewVisible: Boolean,
             isExploreShowViewVisible: Boolean,
             imageList: List<String>?
@@ -807,7 +812,15 @@ class ExploreCardViewHolder(
         }
     }
 
-    override fun setVisible(isVisible: Boolean) {
+    // The card binder's steps under this card's own names.
+    override fun showAndUpdateCardInfo(info: ExplorationModelContent?, isOnShowing: Boolean) = showExploreCardInfo(info, isOnShowing)
+
+    override fun setCardVisible(isVisible: Boolean) = setVisible(isVisible)
+
+    override fun updateCardUi(textVisible: Boolean, bgImageVisible: Boolean, imageUrlList: List<String>?) =
+        updateUiVisible(textVisible, bgImageVisible, imageUrlList)
+
+    fun setVisible(isVisible: Boolean) {
         logoContainer?.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 

@@ -615,7 +615,7 @@ class AtlasShowView @JvmOverloads constructor(
         }
 
         override fun onLoadFailed(
-            e: GlideException?, model: Any, target: Target2<Drawable?>, isFirstResource: Boolean
+            e: GlideException?, model: Any?, target: Target2<Drawable>, isFirstResource: Boolean
         ): Boolean {
             PictorialLog.logDebug(logTag, "loadFailed mUrl $url" )
             loading = false
@@ -623,9 +623,9 @@ class AtlasShowView @JvmOverloads constructor(
         }
 
         override fun onResourceReady(
-            resource: Drawable?,
+            resource: Drawable,
             model: Any,
-            target: Target2<Drawable?>,
+            target: Target2<Drawable>?,
             dataSource: DataSource,
             isFirstResource: Boolean,
         ): Boolean {
@@ -669,8 +669,8 @@ class AtlasShowView @JvmOverloads constructor(
                 Glide.with(context)
                     .load(url)
                     .apply(glideOptions)
-                    .K0(this)
-                    .U0(mAtlasItemWidth, itemHeight)
+                    .listener(this)
+                    .preload(mAtlasItemWidth, itemHeight)
             }
         }
 

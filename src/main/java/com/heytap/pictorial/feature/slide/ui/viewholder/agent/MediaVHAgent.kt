@@ -796,7 +796,7 @@ class MediaVHAgent(
             // cached UI state. This keeps the posted event, the stored state and the report
             // consistent with each other (a follow click on a followed media unfollows it).
             val isFollow = UIPictorialStatusViewModel.statusService.isMediaFollowed(picData.media?.mediaId ?: "")
-            LiveEventBus.get("EVENT_MEDIA_FOLLOW_CHANGED")
+            LiveEventBus.get<Any>("EVENT_MEDIA_FOLLOW_CHANGED")
                 .post(FollowEvent(picData.media?.mediaId ?: "", !isFollow, "MediaVHAgent"))
             // The extra toast is shown only for a new follow made from the push page.
             if (!isFollow && host.getReferer() == "push_pic_page") {

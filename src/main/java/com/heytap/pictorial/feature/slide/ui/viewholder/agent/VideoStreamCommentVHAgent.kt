@@ -98,7 +98,7 @@ class VideoStreamCommentVHAgent(private val host: SlideViewHost) {
         info.referer = host.statPageId
         PictorialLog.logDebug(TAG, "onCommentClick ${info.referer}")
         (ReadyGate.awaitInstance().build("/service/commenteventstat").navigation() as ICommentEventStatService)
-            .statCommentIconEntryClick(info, slideConfig.getSource())
+            .statCommentIconEntryClick(info, slideConfig.reasonCode)
 
         //短时间内的重复点击不再弹出面板
         val currentTime = SystemClock.elapsedRealtime()
@@ -110,7 +110,7 @@ class VideoStreamCommentVHAgent(private val host: SlideViewHost) {
         }
         // The holder is filled before the activity check, so it is updated even when no panel is
         // shown.
-        HalfFragmentParamHolder.Companion.lazyInstance.setParams(viewModel.eventManager, info)
+        HalfFragmentParamHolder.instance.setParams(viewModel.eventManager, info)
         // The cast assumes the view's context is a BaseActivity; any other context throws here,
         // outside the try block.
         val fm = (context as BaseActivity).supportFragmentManager
@@ -118,8 +118,8 @@ class VideoStreamCommentVHAgent(private val host: SlideViewHost) {
             return
         }
         try {
-            val fragmentFactory = SlideFragmentFactory(viewModel.eventManager, info, slideConfig.getSource())
-            val mainPanelFragment = HalfCommentFragment(info, slideConfig.getSource())
+            val fragmentFactory = SlideFragmentFactory(viewModel.eventManager, info, slideConfig.reasonCode)
+            val mainPanelFragment = HalfCommentFragment(info, slideConfig.reasonCode)
             commentPanel = CommentInputDialogFragment(viewModel.eventManager, info).also {
                 // With no bottom bar controller the key is empty.
                 it.privateBusKey = mainPanelFragment.bottomBarController?.mPrivateBusKey ?: ""

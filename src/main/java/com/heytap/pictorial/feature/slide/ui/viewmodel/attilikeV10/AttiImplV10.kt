@@ -399,7 +399,7 @@ class AttiImplV10(
         // clickLike, which for a double tap always results in liked.
         if (data.isLiked && data.likeType <= 0) {
             if (data.group?.isActivityGroup == true && data.group?.isCollectionCardOverTime() == false && isCollectScene3()) {
-                LiveEventBus.get("EVENT_LIKE_NUM_DOUBLE_CLICK")
+                LiveEventBus.get<Any>("EVENT_LIKE_NUM_DOUBLE_CLICK")
                     .post(
                         CommentNumEvent(
                             data.likeImageId, data.groupId, data.likeCount, "$logTag, updateCollectStatus",
@@ -516,7 +516,7 @@ class AttiImplV10(
             && RecommendPullHelper.shouldPull(pictorialData, 2)
         ) {
             pictorialData?.let { data ->
-                LiveEventBus.get("EVENT_RECOMMEND_ACTION")
+                LiveEventBus.get<Any>("EVENT_RECOMMEND_ACTION")
                     .post(
                         RecommendActionEvent(
                             2,
@@ -568,7 +568,7 @@ class AttiImplV10(
         FavoriteBroadcastSender.sendFavoriteBroadcast(host.context, info)
         // 发送点赞数量更新事件
         val from = if (isCollectScene3()) "$logTag, updateLikeStatus" else "$logTag, updateLikeStatus not collection scene"
-        LiveEventBus.get("EVENT_LIKE_NUM")
+        LiveEventBus.get<Any>("EVENT_LIKE_NUM")
             .post(
                 CommentNumEvent(info.likeImageId, info.groupId, likeCount, from, isLikedNew)
             )
