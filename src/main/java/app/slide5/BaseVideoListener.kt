@@ -144,8 +144,8 @@ abstract class BaseVideoListener(
             PictorialLog.logInfo(getLogTagName(), "[notifyStatProgress] imageId: ${data.imageId} is no header or no ceiling")
             return
         }
-        val customId = data.bitrate
-        val totalDuration = data.duration
+        val customId = data.getBitrate()
+        val totalDuration = data.getDuration()
         // Expected size is derived from the bitrate and duration, not from the cached bytes.
         val totalBytes = VideoPreloadHelper.getBytesForDuration(customId, totalDuration)
         val fileUrl = data.fileUrl

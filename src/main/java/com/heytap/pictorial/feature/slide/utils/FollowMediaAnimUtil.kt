@@ -8,7 +8,7 @@ import android.view.ViewStub
 import com.airbnb.lottie.LottieAnimationView
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.feature.slide.ui.videostream.VideoStreamFollowLottieView
-import com.heytap.pictorial.feature.slide.ui.viewholder.SlideItemBinding
+import com.heytap.pictorial.feature.slide.ui.viewholder.CardBinding
 import com.heytap.pictorial.feature.slide.ui.widget.FollowLottieAnimationView
 import com.heytap.pictorial.slide.R
 
@@ -20,7 +20,7 @@ open class FollowMediaAnimUtil {
 
     var animating: Boolean = false
 
-    open fun startAddIconAnim(context: Context, binding: SlideItemBinding, follow: Boolean) {
+    open fun startAddIconAnim(context: Context, binding: CardBinding, follow: Boolean) {
         PictorialLog.logDebug(TAG, "startMediaAddIconAnim")
         // Set before any lookup, so it is cleared only by the animation end listener below.
         animating = true

@@ -216,7 +216,7 @@ class MediaCardViewHolder(
     }
 
     override fun onPageSelected(callbackDisLike: Boolean) {
-        val showBottom = data?.isVisible == true
+        val showBottom = data?.visible == true
         PictorialLog.logInfo(
             logTag,
             "[onPageSelected] showBottom: $showBottom, position: $position, data: ${currentData?.toMinString()}"
@@ -259,7 +259,7 @@ class MediaCardViewHolder(
         firstScroll: Boolean
     ) {
         val targetView: View = dataManager.currentView()
-        setPageName(ScenesUtil.clickTypeToPage(-1))
+        pageName = ScenesUtil.clickTypeToPage(-1)
         // An empty id is used when no card info exists.
         var mediaId = mediaCardInfo?.id ?: ""
         val media = currentData?.media

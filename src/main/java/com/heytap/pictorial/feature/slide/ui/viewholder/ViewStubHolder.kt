@@ -14,6 +14,16 @@ class ViewStubHolder(val viewStub: ViewStub) {
     val isInflated: Boolean
         get() = view != null
 
+    /** The stub itself (the same as viewStub). */
+    val stub: ViewStub
+        get() = viewStub
+
+    /** The root of what the stub inflated to, or null before it inflated. */
+    val rootView: View?
+        get() = view
+
+    fun inflatedView(): View? = view
+
     init {
         viewStub.setOnInflateListener { _, inflated -> view = inflated }
     }

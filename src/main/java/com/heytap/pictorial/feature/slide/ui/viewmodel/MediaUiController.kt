@@ -65,7 +65,7 @@ class MediaUiController(context: Context, private val binding: CardBinding) {
         Logger2.logDebug(TAG, "[setShowFollowedBtn] show=$show_followed, name=$name")
         val mivFollowIconView = binding.findView<ImageView?>(R.id.ivMediaAvatar)
         if (mivFollowIconView?.visibility == View.VISIBLE) {
-            if (animUtil?.isAnimating == true) {
+            if (animUtil?.animating == true) {
                 Logger2.logInfo(TAG, "setShowFollowedBtn Show Animation,no gone")
                 return
             }

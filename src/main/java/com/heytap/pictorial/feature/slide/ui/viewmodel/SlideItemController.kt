@@ -36,15 +36,15 @@ class SlideItemController(
 
         // The like type is read back from info after being set, so it equals realLikeType.
         val result: Int = UIPictorialStatusViewModel.instance.updateLikeStatus(
-            id = info.imageId,
+            imageId = info.imageId,
             groupId = info.groupId,    //分组ID
             liked = isLiked,
-            syncOptions = SyncOptions(true, true, true, true),    // 同步
-            syncFrom = "user_click",        // 同步来源，区分用户主动行为
-            likeType = info.getLikeType(),
-            isInfoFeeds = dataTemp?.isInfoFlowVideo(),
-            resourceId = info.galleryGroupId,
-            imageId = info.galleryNewImageId
+            options = SyncOptions(true, true, true, true),    // 同步
+            callContext = "user_click",        // 同步来源，区分用户主动行为
+            likeTypeTmp = info.getLikeType(),
+            isInfoFlow = dataTemp?.isInfoFlowVideo(),
+            newGroupId = info.galleryGroupId,
+            newImageId = info.galleryNewImageId
         )
         return result
     }

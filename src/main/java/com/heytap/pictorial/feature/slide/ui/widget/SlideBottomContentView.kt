@@ -201,7 +201,7 @@ class SlideBottomContentView @JvmOverloads constructor(
             val sourceBuilder = StringBuilder()
             val subtitle = mData!!.content // 描述
             // 栏目标题
-            val categoryTitle: String? = mContentUtils.getGroupTitle(mData)
+            val categoryTitle: String? = mContentUtils.getBottomTitle(mData)
             // The category title becomes the title prefix unless the item is open-unity. A null
             // title leaves the builder empty, which bindTitle treats as having no title.
             if (categoryTitle != null && !mData!!.isOpenUnity()) {

@@ -45,11 +45,11 @@ class LikeAttiVHAgent(private val host: AgentHost) : DataBindable {
 
     // dismiss atti
     fun dismissAtti() {
-        attiService?.dismiss(stateHelper.pageId, getPicData())
+        attiService?.dismiss(stateHelper.getPageKey(), getPicData())
     }
 
     fun getAttiImpl(chooseCurShowImpl: Boolean = false): AttiLikeCallback? {
-        return attiService?.getAttiImpl(stateHelper.pageId, host, getPicData(), chooseCurShowImpl)
+        return attiService?.getAttiImpl(stateHelper.getPageKey(), host, getPicData(), chooseCurShowImpl)
     }
 
     private fun getPicData(): BasePictorialData? {
@@ -59,7 +59,7 @@ class LikeAttiVHAgent(private val host: AgentHost) : DataBindable {
     fun initData(picData: BasePictorialData, isEnterPos: Boolean, parentPosition: Int) {
         if (host is BaseViewHolder) {
             attiService?.initData(
-                stateHelper.pageId,
+                stateHelper.getPageKey(),
                 picData,
                 host,
                 host.getSourceInfo().source,
@@ -165,8 +165,8 @@ class LikeAttiVHAgent(private val host: AgentHost) : DataBindable {
             if (31 == event.type || event.type and 2 != 0) {
                 getAttiImpl()?.updateLikeState(
                     AttiImpl.getCurrentAtti(),
-                    getLikeType(itemData),
-                    isLiked(itemData)
+                    itemData.getLikeType(),
+                    itemData.isLiked()
                 )
             }
             // Bit 1 marks a like-count change, so 1 or 3 pass. A negative likeCnt is dropped even
@@ -197,12 +197,12 @@ class LikeAttiVHAgent(private val host: AgentHost) : DataBindable {
 
         @JvmStatic
         fun updateLikeTextSize(info: BasePictorialData, tvLikeNum: TextView?, context: Context) {
-            val likeCount = getLikeCount(info)
-            val commentCount = getCommentCount(info)
+            val likeCount = info.getLikeCount()
+            val commentCount = info.getCommentCount()
 
-            val formatLikecount = NumberFormatUtils.formatCount(context, likeCount)
+            val formatLikecount = NumberFormatUtils.formatCount(context, likeCount.toLong())
             val countLength = formatLikecount.length
-            val formatCommentCount = NumberFormatUtils.formatCount(context, commentCount)
+            val formatCommentCount = NumberFormatUtils.formatCount(context, commentCount.toLong())
             val commentLength = formatCommentCount.length
 
             // The smaller size is used only when both formatted strings are 4 or more characters
