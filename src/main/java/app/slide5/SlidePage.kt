@@ -110,6 +110,10 @@ interface SlidePage : CommonSuits {
     val playbackCallback: PlaybackCallback?
         get() = pageCallback
 
+    /** Playback of one of the page's videos was blocked; a page that shows a hint for it overrides this. */
+    fun onPlayBlocked() {
+    }
+
     /** How many pages the slide page holds. */
     fun getItemCount(): Int = getItems().size
 }

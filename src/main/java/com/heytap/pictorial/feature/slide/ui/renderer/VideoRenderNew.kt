@@ -248,6 +248,9 @@ open class VideoRenderNew(
     /**
      * 动态增加可交互story视频播放完毕的信息卡片
      */
+    /** Whether the interaction (picture) view of the video is showing. */
+    fun isInteractionShowing(): Boolean = interactionView?.isShowing == true
+
     fun addInteractionPictorialView(
         viewHolder: SlideViewHolder<PictorialDataInfo>,
         pictureInfo: InteractionData

@@ -200,7 +200,7 @@ class VideoStreamAdapter(
                 // marked as middle-state. The counter keeps decreasing across calls, so marking
                 // stops once it reaches zero.
                 if (middleCount > 0 && index != total - 1) {
-                    item.isShown = true
+                    item.shown = true
                     middleCount--
                 }
                 val hash = item.hashCode()
@@ -248,11 +248,11 @@ class VideoStreamAdapter(
             if (item?.itemInfo != null) {
                 PictorialLog.logInfo(
                     TAG,
-                    "[dumpList] index: $index, isMiddleState: ${item.isShown}, normal: ${item.itemInfo?.toSimpleString()}"
+                    "[dumpList] index: $index, isMiddleState: ${item.shown}, normal: ${item.itemInfo?.toSimpleString()}"
                 )
             } else if (item?.dataType == 2) {
                 PictorialLog.logInfo(
-                    TAG, "[dumpList] index: $index, isMiddleState: ${item.isShown}, ad: ${item.uniqueAd}"
+                    TAG, "[dumpList] index: $index, isMiddleState: ${item.shown}, ad: ${item.uniqueAd}"
                 )
             }
         }
@@ -267,7 +267,7 @@ class VideoStreamAdapter(
         val oldLastPosition: Int
         // Runs before any list change: a shown (middle-state) item moves the last page back by one
         // and points the page at it, and uses up one middle-state slot.
-        if (items[removePosition].isShown) { // 在列表被修改前，判断中间页
+        if (items[removePosition].shown) { // 在列表被修改前，判断中间页
             oldLastPosition = suits.getItemCount() - 1
             suits.setCurrentPage(oldLastPosition)
             if (middleCount > 0) middleCount--
@@ -330,7 +330,7 @@ class VideoStreamAdapter(
         if (position == 0 && !fromSlideVideoStream) {
             return -1
         }
-        if (item?.isShown == true) return 0
+        if (item?.shown == true) return 0
         return 1
     }
 
@@ -401,7 +401,7 @@ class VideoStreamAdapter(
         holders.forEach { (holderPosition, holder) ->
             if ((holderPosition < position - 1 || holderPosition > position + 1)
                 && holder is VideoStreamAdViewHolder) {
-                holder.release()
+                holder.onRelease()
             }
         }
     }

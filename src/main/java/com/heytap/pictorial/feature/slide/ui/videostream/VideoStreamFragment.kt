@@ -121,7 +121,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
     private var firstSelect = true
     private var hasData = false
     private var imageIdAtPageOne: String? = null
-    private var attiService: IAttiService? = null
+    var attiService: IAttiService? = null
     private var savePresenter: SavePresenter? = null
     private var blockingScroll = false
     private var longPressRunnable: Runnable? = null
@@ -653,6 +653,15 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
                     SnackBarUtils.showSnackBarRes(context, R.string.data_dislike_toast_text)
                 }
             }
+        }
+    }
+
+    /** Runs block for the stream holder of every page the pager has laid out (null for other pages). */
+    fun forEachViewHolder(block: (VideoStreamViewHolder?) -> Unit) {
+        if (!this::viewPager.isInitialized) return
+        val recyclerView = viewPager.getCoUIViewPagerRecyclerView()
+        for (i in 0 until recyclerView.childCount) {
+            block(recyclerView.getChildViewHolder(recyclerView.getChildAt(i)) as? VideoStreamViewHolder)
         }
     }
 
