@@ -404,7 +404,7 @@ class DisLikeFirstFragment(
                         if (activity != null) {
                             doWallpaperText?.setTextColor(resources.getColor(R.color.unlike_reason_text_color))
                         }
-                    } else if (!isBrandAd() && !isContentLinkAd() && !isSpecialCard(this)) {
+                    } else if (!isBrandAd() && !isContentLinkAd() && !this.isSpecialCard()) {
                         doWallpaperImage?.setImageResource(R.drawable.wallpaper_add)
                         doWallpaperText?.setText(R.string.loop_wallpaper_add_to_manager)
                         if (activity != null) {
@@ -432,7 +432,7 @@ class DisLikeFirstFragment(
                     // The entry is clickable when the item can be removed (the image already
                     // exists), or when it is neither a brand nor a content-link ad, and never for
                     // special cards.
-                    if (((!isBrandAd() && !isContentLinkAd()) || isImageExist) && !isSpecialCard(this)) {
+                    if (((!isBrandAd() && !isContentLinkAd()) || isImageExist) && !this.isSpecialCard()) {
                         doWallpaperView?.isClickable = true
                         doWallpaperView?.setOnClickListener {
                             PictorialLog.logDebug(TAG, "setOnClickListener addOrDeleteWallpaper")

@@ -278,7 +278,7 @@ class VideoStreamCoverManager(
                         // The mask color takes priority over the blur when the mask is forced, or
                         // when the current horizontal video is shown on black.
                         if (currentData == null
-                            || !isHorizontalVideoShowBlack(currentData!!)
+                            || !currentData!!.isHorizontalVideoShowBlack()
                         ) {
                             createBlurBackground(resource)
                         } else {

@@ -356,7 +356,7 @@ class VideoCoverManager(
         // Only the first entry in browser mode skips this whole block; every other combination
         // sets up a mask or a background.
         if (!isFirstEnter || !isBrowserImage) {
-            if (coverDisabled || isHorizontalVideoShowBlack(data)) {
+            if (coverDisabled || data.isHorizontalVideoShowBlack()) {
                 showVideoMask()
                 return
             }
@@ -775,7 +775,7 @@ class VideoCoverManager(
 
         videoRenderer?.setVideoRepeatBind(false)
 
-        if (coverDisabled || currentData?.let { isHorizontalVideoShowBlack(it) } == true) {
+        if (coverDisabled || currentData?.isHorizontalVideoShowBlack() == true) {
             showVideoMask()
             return
         }
@@ -980,7 +980,7 @@ class VideoCoverManager(
 
                 // 记录加载耗时，供调用方查询
                 loadDurations.put(data.imageId, System.currentTimeMillis() - startTimestamp)
-                if (!coverDisabled && currentData?.let { isHorizontalVideoShowBlack(it) } != true) {
+                if (!coverDisabled && currentData?.isHorizontalVideoShowBlack() != true) {
                     createBlurBackground(resource)
                 } else {
                     showVideoMask()

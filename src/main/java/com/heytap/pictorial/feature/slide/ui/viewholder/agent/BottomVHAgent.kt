@@ -193,7 +193,7 @@ class BottomVHAgent(
 
         //替换图标
         if (!dataManager.isAnimating() && mIvMoreFunc != null) {
-            val bitmap = dataManager.getSlideInfo().festivalBitmaps[FestivalScenes.SLIDE_MORE_ICON.type]
+            val bitmap = dataManager.getSlideInfo().bitmapCache[FestivalScenes.SLIDE_MORE_ICON.type]
             if (bitmap != null) {
                 mIvMoreFunc.setImageBitmap(bitmap)
             } else {

@@ -84,7 +84,7 @@ class CommentVHAgent(private val host: SlideViewHost) : DataBindable{
         initCommentButton(picData)
         if (host is SlideGroupViewHolder) {
             // The key is this agent's hashCode, so rebinding the same agent reuses one entry.
-            host.addAgent(hashCode(), this)
+            host.putCallback(hashCode(), this)
         }
     }
 
@@ -104,7 +104,7 @@ class CommentVHAgent(private val host: SlideViewHost) : DataBindable{
             // While the festival animation runs, the static icon is set instead of the scene
             // bitmap or an online scene.
             if (icon is ImageView && !festivalManager.isAnimating()) {
-                val bitmap = festivalManager.getSlideInfo().sceneBitmaps[FestivalScenes.SLIDE_COMMENT_ICON.type]
+                val bitmap = festivalManager.getSlideInfo().bitmapCache[FestivalScenes.SLIDE_COMMENT_ICON.type]
                 if (bitmap != null) {
                     icon.setImageBitmap(bitmap)
                 } else {
@@ -136,11 +136,11 @@ class CommentVHAgent(private val host: SlideViewHost) : DataBindable{
             "CommentVHAgent",
             "isEnableComment = %b, commentCount = %d,imageId = %s,position = %d",
             info.enableComment,
-            getCommentCount(info),
+            info.getCommentCount(),
             info.imageId,
             position
         )
-        getCommentCountView()?.text = NumberFormatUtils.formatCount(context, getCommentCount(info))
+        getCommentCountView()?.text = NumberFormatUtils.formatCount(context, info.getCommentCount().toLong())
         PictorialLog.logDebug(
             "CommentVHAgent",
             "initComment isCommentSupport: " + ShareConfig.isCommentDisabled() + " isEnableComment: " + info.enableComment
@@ -151,7 +151,7 @@ class CommentVHAgent(private val host: SlideViewHost) : DataBindable{
         commentEnabled = SlideFeatureGate.isSlideEnabled
         val layout = holder.findView<RelativeLayout?>(R.id.rl_comment)
         if (commentEnabled) {
-            if (getCommentCount(info) != 0L) {
+            if (info.getCommentCount() != 0) {
                 layout?.visibility = View.VISIBLE
             } else {
                 layout?.visibility = View.VISIBLE
@@ -163,7 +163,7 @@ class CommentVHAgent(private val host: SlideViewHost) : DataBindable{
         }
         // This is the final visibility rule for the count: hidden when zero or negative, shown
         // otherwise. It overrides the branches above, even when the whole layout is gone.
-        if (getCommentCount(info)<=0L){
+        if (info.getCommentCount()<=0){
             getCommentCountView()?.visibility = View.GONE
         }else{
             getCommentCountView()?.visibility = View.VISIBLE
@@ -211,17 +211,17 @@ class CommentVHAgent(private val host: SlideViewHost) : DataBindable{
             PictorialLog.logInfo("CommentVHAgent", "duplicate click，so not show dialog")
             return
         }
-        HalfFragmentParamHolder.instance.setParams(festivalManager.eventModule, info)
+        HalfFragmentParamHolder.instance.setParams(festivalManager.eventManager, info)
         val supportFragmentManager = (context as BaseActivity?)!!.supportFragmentManager
         // The panel is not shown on a finishing activity or a destroyed fragment manager.
         if ((context as BaseActivity).isFinishing || supportFragmentManager.isDestroyed) return
         try {
             val f = SlideFragmentFactory(
-                festivalManager.eventModule, info, slideParams.reasonCode
+                festivalManager.eventManager, info, slideParams.reasonCode
             )
             val half = HalfCommentFragment(info, slideParams.reasonCode)
-            panelDialog = CommentInputDialogFragment(festivalManager.eventModule, info).also {
-                it.privateBusKey = half.bottomBarController?.getMPrivateBusKey() ?: ""
+            panelDialog = CommentInputDialogFragment(festivalManager.eventManager, info).also {
+                it.privateBusKey = half.bottomBarController?.mPrivateBusKey ?: ""
             }
             // The half fragment keeps a reference to the panel so the two can talk to each other
             // while it is open.
@@ -319,9 +319,9 @@ class CommentVHAgent(private val host: SlideViewHost) : DataBindable{
             val mDataManager = host?.dataManager
             // The festival icon is used only in release builds, on the main thread, with a host
             // whose data manager is not animating. Every other case gets the static drawable.
-            if (BuildTypeUtils.release() && MainHandler.isMainThread() && host != null && mDataManager != null && !mDataManager.isAnimating()) {
+            if (BuildTypeUtils.isReleaseBuild() && MainHandler.isMainThread() && host != null && mDataManager != null && !mDataManager.isAnimating()) {
                 ivComment?.let {
-                    val bitmap = host.dataManager.getSlideInfo().sceneBitmaps[FestivalScenes.SLIDE_COMMENT_ICON.type]
+                    val bitmap = host.dataManager.getSlideInfo().bitmapCache[FestivalScenes.SLIDE_COMMENT_ICON.type]
                     if (bitmap != null) {
                         it.setImageBitmap(bitmap)
                     } else {
@@ -332,11 +332,11 @@ class CommentVHAgent(private val host: SlideViewHost) : DataBindable{
             } else {
                 ivComment.setImageResource(R.drawable.ic_detail_comment)
             }
-            val likeNum = getLikeCount(info)
-            val commentNum = getCommentCount(info)
+            val likeNum = info.getLikeCount()
+            val commentNum = info.getCommentCount()
 
-            val likeNumLength = NumberFormatUtils.formatCount(context, likeNum).length
-            val commentNumLength = NumberFormatUtils.formatCount(context, commentNum).length
+            val likeNumLength = NumberFormatUtils.formatCount(context, likeNum.toLong()).length
+            val commentNumLength = NumberFormatUtils.formatCount(context, commentNum.toLong()).length
             PictorialLog.logDebug(
                 "CommentVHAgent",
                 "[initNewSlideUI]"

@@ -70,7 +70,7 @@ import com.heytap.pictorial.feature.slide.stat.RefererStatReporter
 import com.heytap.pictorial.feature.slide.ui.anim.ImageToDetailAnimHelper
 import com.heytap.pictorial.feature.slide.ui.anim.SlideUpAnimHelper
 import com.heytap.pictorial.feature.slide.ui.viewholder.BaseViewHolder
-import com.heytap.pictorial.feature.slide.ui.viewholder.MultiAgentViewHolder
+import com.heytap.pictorial.feature.slide.ui.viewholder.SlideGroupViewHolder as MultiAgentViewHolder
 import com.heytap.pictorial.feature.slide.ui.viewholder.SlideViewHolder
 import com.heytap.pictorial.feature.slide.ui.viewmodel.SlidePreloadConfig
 import com.heytap.pictorial.feature.slide.ui.viewmodel.taobao.TaoBaoLabelListener
@@ -252,7 +252,7 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
 
     fun initLargeImage(picData: BasePictorialData, position: Int, isFirstEnter: Boolean, isEnterPos: Boolean) {
         if (host is MultiAgentViewHolder) {
-            host.registerAgent(hashCode(), this)
+            host.putCallback(hashCode(), this)
         }
         released = false
         largeImageLoading = false

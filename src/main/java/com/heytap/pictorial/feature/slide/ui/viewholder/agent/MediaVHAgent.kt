@@ -57,7 +57,7 @@ import com.heytap.pictorial.core.utils.MediaFollowUtils
 import com.heytap.pictorial.core.vm.UIPictorialStatusViewModel
 import com.heytap.pictorial.feature.slide.stat.SlideStatHelper
 import com.heytap.pictorial.feature.slide.ui.bridge.SlideConfig
-import com.heytap.pictorial.feature.slide.ui.viewholder.AgentContainerViewHolder
+import com.heytap.pictorial.feature.slide.ui.viewholder.SlideGroupViewHolder as AgentContainerViewHolder
 import com.heytap.pictorial.feature.slide.ui.viewholder.BaseViewHolder
 import com.heytap.pictorial.feature.slide.ui.viewholder.MusicCardViewHolder
 import com.heytap.pictorial.feature.slide.ui.viewmodel.MediaUiController
@@ -137,7 +137,7 @@ class MediaVHAgent(
         // Registering with the container lets it forward events to this agent. The hash code is
         // the key, so rebinding the same agent replaces its entry rather than adding a new one.
         if (host is AgentContainerViewHolder) {
-            host.registerAgent(hashCode(), this)
+            host.putCallback(hashCode(), this)
         }
         val mediaNameView = viewFinder.findView<TextView>(SlideR.id.tv_media_name_new)
         val followLayout = viewFinder.findView<ConstraintLayout>(SlideR.id.ivFollow)

@@ -111,7 +111,7 @@ class MoreFuncPanelVHAgent(private val host: AgentHost) : DataBindable {
                 // While the page is animating, the current icon is left unchanged.
                 if (!helper.isAnimating()) {
                     //显示更多图标
-                    val bitmaps = helper.getSlideInfo().festivalBitmaps
+                    val bitmaps = helper.getSlideInfo().bitmapCache
                     val festivalBitmap =
                         bitmaps[FestivalScenes.SLIDE_MORE_ICON.type]
                     // A cached festival bitmap is used directly. Otherwise the festival loader
