@@ -164,6 +164,11 @@ open class BaseViewHolder(
         longPressPanelAgent.onTouchEvent(e)
     }
 
+    /** A long press on the card (e may be null when a child view reports it): the long-press panel takes it. */
+    fun handleLongPressTouch(e: MotionEvent?) {
+        onLongPress(e)
+    }
+
     override fun stopPlayback() {
     }
 

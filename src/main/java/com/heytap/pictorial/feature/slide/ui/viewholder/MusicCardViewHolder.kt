@@ -145,7 +145,7 @@ class MusicCardViewHolder(
             // first tap to a restart.
             for (songId in songIds) {
                 if (list.contains(songId) &&
-                    MusicManager.getPlayingSonglistId() == getBoundData()?.data?.songListId &&
+                    MusicManager.getPlayingSonglistId() == data?.data?.songListId &&
                     (list.isEmpty() || list[0] == songIds[0] && list[0].toString() == currentMusicId)
                 ) {
                     continue
@@ -181,7 +181,7 @@ class MusicCardViewHolder(
                 val curSongListId = MusicManager.getCurrentSonglistId()
                 val onlyOneResume =
                     curSongListId?.isEmpty() == true && MusicManager.getPlaybackState() == MusicPlayStatus.STATE_STARTED
-                val newSonglistId = getBoundData()?.data?.songListId
+                val newSonglistId = data?.data?.songListId
                 MusicManager.playSongById(
                     newSonglistId,
                     list,
@@ -189,7 +189,7 @@ class MusicCardViewHolder(
                 )
             }
 
-            val pictorialData: BasePictorialData? = getBoundData()?.data
+            val pictorialData: BasePictorialData? = data?.data
             val musicCardData = pictorialData?.musicCardData
             // A floating music card window is shown only for a card id the controller reports as
             // new. The cover is passed as a copy, so it survives this view being cleared.
@@ -216,7 +216,7 @@ class MusicCardViewHolder(
             override fun onNetStateChanged(type: Int) {
                 // The card JSON is requested again on a network change only if it is still missing
                 // and this holder is the current one.
-                val data: BasePictorialData? = getBoundData()?.data
+                val data: BasePictorialData? = data?.data
                 if (data != null && data.musicCardJson == null &&
                     dataManager.getCurrentHolder() == this@MusicCardViewHolder
                 ) {
@@ -332,7 +332,7 @@ class MusicCardViewHolder(
      */
     fun bindSongList() {
         if (!songListBound) {
-            val pictorialData: BasePictorialData? = getBoundData()?.data
+            val pictorialData: BasePictorialData? = data?.data
             val musicCardColor = pictorialData?.cardColor?.musicCardColor
 
             val primaryColor = MusicCardHelper.parseThemeColor(musicCardColor)
@@ -546,7 +546,7 @@ class MusicCardViewHolder(
                     startRotation()
                     playStatusView?.setBackgroundResource(R.drawable.icon_music_card_play_os15)
                 } else {
-                    val musicCardData = getBoundData()?.data?.musicCardData
+                    val musicCardData = data?.data?.musicCardData
                     musicCardData?.let {
                         runCatching {
                             val songItems = it.songList.songItems
@@ -584,7 +584,7 @@ class MusicCardViewHolder(
                                 }
                             }
 
-                            val pictorialData: BasePictorialData? = getBoundData()?.data
+                            val pictorialData: BasePictorialData? = data?.data
                             val musicCardData1 = pictorialData?.musicCardData
                             if (pictorialData != null && musicCardData1 != null && DelayOpenWindowController.isNewMusicCard(
                                     musicCardData1.itemId
@@ -703,9 +703,9 @@ class MusicCardViewHolder(
     override fun onResult(songListId: String, code: Int, data: String?) {
         PictorialLog.logDebug(
             "MusicCardViewHolder",
-            "[onSongListPlayCount],holder =${hashCode()},songListId=$songListId,code=$code,data = ${getBoundData()?.data?.songListId}"
+            "[onSongListPlayCount],holder =${hashCode()},songListId=$songListId,code=$code,data = ${this.data?.data?.songListId}"
         )
-        if (getBoundData()?.data?.songListId == songListId) {
+        if (this.data?.data?.songListId == songListId) {
             if (isMainThread()) {
                 handleSongListResult(code, data)
                 return
@@ -848,7 +848,7 @@ class MusicCardViewHolder(
 
         // The playing UI is shown only when the id belongs to this card's song items. An unknown
         // id is ignored.
-        val isMatched = getBoundData()?.data?.musicCardData?.songList?.songItems?.firstOrNull { musicId == it.songId } != null
+        val isMatched = data?.data?.musicCardData?.songList?.songItems?.firstOrNull { musicId == it.songId } != null
         if (isMatched) {
             // 实时更新ui, 包括光圈, 播放按钮等
             if (isMainThread()) {
@@ -863,7 +863,7 @@ class MusicCardViewHolder(
 
     fun highlightCurrentSong(errorCode: Int) {
         val curSongId = MusicManager.getPlayingMusicId()
-        val songItems = getBoundData()?.data?.musicCardData?.songList?.songItems
+        val songItems = data?.data?.musicCardData?.songList?.songItems
         val songIndex = songItems?.indexOfFirst { it.songId == curSongId } ?: -1
         if (songIndex >= 0) {
             songListAdapter?.playingPosition = songIndex
@@ -996,7 +996,7 @@ class MusicCardViewHolder(
     }
 
     override fun onSongListCreated(songListId: String, name: String?, count: String?) {
-        if (getBoundData()?.data?.songListId == songListId) {
+        if (data?.data?.songListId == songListId) {
             CoroutineScope(Dispatchers.Main).launch {
                 albumDefaultView?.visibility = View.GONE
                 numDefaultView?.visibility = View.GONE
@@ -1021,7 +1021,7 @@ class MusicCardViewHolder(
         val curPlayingSongId = musicId
 
         if (curPlayingSongId != null) {
-            val songItems = getBoundData()?.data?.musicCardData?.songList?.songItems
+            val songItems = data?.data?.musicCardData?.songList?.songItems
             if (songItems != null) {
                 val isMatched = songItems.firstOrNull { it.songId == curPlayingSongId }
                 if (isMatched == null) {
@@ -1318,7 +1318,7 @@ class MusicCardViewHolder(
         // Only code 200 with a body stores the JSON. bindSongList() is skipped once the holder has
         // been released by recycle or destroy.
         if (code == 200 && data != null) {
-            val pictorialData: BasePictorialData? = getBoundData()?.data
+            val pictorialData: BasePictorialData? = this.data?.data
             pictorialData?.musicCardJson = data
 
             if (!isReleased()) {

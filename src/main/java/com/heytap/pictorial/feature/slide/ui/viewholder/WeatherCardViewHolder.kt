@@ -571,9 +571,9 @@ internal class WeatherCardViewHolder(
         // reload happens only after a cleanup and never while a bind is active.
         if (!bitmapLoading) {
             data?.let {
-                loadCenterImage(it.pictorialData)
-                bindCenterMask(it.pictorialData)
-                bindFrontBackground(it.pictorialData)
+                loadCenterImage(it.data)
+                bindCenterMask(it.data)
+                bindFrontBackground(it.data)
             }
         }
     }
@@ -671,11 +671,11 @@ internal class WeatherCardViewHolder(
         // nothing.
         when (getSourceInfo().sourceType) {
             0 -> {
-                WeatherBarStatReporter.reportPortraitClick(getSourceInfo(), commonSuits, dataInfo.pictorialData, clickSceneSeq)
+                WeatherBarStatReporter.reportPortraitClick(getSourceInfo(), commonSuits, dataInfo.data, clickSceneSeq)
             }
 
             4 -> {
-                WeatherBarStatReporter.reportLandscapeClick(getSourceInfo(), dataInfo.pictorialData, clickSceneSeq)
+                WeatherBarStatReporter.reportLandscapeClick(getSourceInfo(), dataInfo.data, clickSceneSeq)
             }
         }
     }
@@ -690,7 +690,7 @@ internal class WeatherCardViewHolder(
         // The item view's context must be an Activity here; the cast throws otherwise.
         detailService.openDetail(
             activity = itemView.context as Activity,
-            data = data?.pictorialData,
+            data = data?.data,
             shareItems = emptyList(),
             notifyTabPageId = "click_weather_bar",
             pageId = statPageId,
@@ -756,15 +756,15 @@ internal class WeatherCardViewHolder(
         PictorialLog.logDebug(logTag, "[bindData]")
         // data is set first because the bind steps and the click handlers all read it.
         this.data = data
-        bindFrontBackground(data.pictorialData)
+        bindFrontBackground(data.data)
 
         // 若无Bitmap缓存则正常加载大图
-        if (!tryShowPreloadBitmap(data.pictorialData)) {
-            loadCenterImage(data.pictorialData)
+        if (!tryShowPreloadBitmap(data.data)) {
+            loadCenterImage(data.data)
         }
         bitmapLoading = true
-        bindCenterMask(data.pictorialData)
-        bindWeatherTexts(data.pictorialData)
+        bindCenterMask(data.data)
+        bindWeatherTexts(data.data)
         recordSlideStat()
 
     }
