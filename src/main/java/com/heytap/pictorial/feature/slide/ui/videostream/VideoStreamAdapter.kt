@@ -55,7 +55,7 @@ class VideoStreamAdapter(
         val videoItemInfo = items[position]
         val itemInfo = videoItemInfo.itemInfo
         PictorialLog.logDebug(TAG, "[onBindViewHolder] videoItemInfo: $videoItemInfo, itemInfo: $itemInfo")
-        holder.data = videoItemInfo
+        holder.setData(videoItemInfo)
         if (videoItemInfo.isAd()) {
             // Render type 2 handles ad items
             val render = getRender(2)

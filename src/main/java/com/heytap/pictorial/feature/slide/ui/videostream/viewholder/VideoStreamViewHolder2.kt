@@ -9,7 +9,7 @@ import com.heytap.pictorial.feature.slide.videostream.VideoStreamItem
  * declares the lifecycle hooks the list drives.
  */
 abstract class VideoStreamViewHolder2<Data>(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    var data: Data? = null
+    private var data: Data? = null
 
     fun setData(data: Data?) {
         this.data = data
@@ -22,7 +22,7 @@ abstract class VideoStreamViewHolder2<Data>(itemView: View) : RecyclerView.ViewH
     /**
      * Epoch milliseconds; 0 means playback has not started or was reset.
      */
-    var playStartTime: Long = 0
+    private var playStartTime: Long = 0
 
     fun setPlayStartTime(playStartTime: Long) {
         this.playStartTime = playStartTime

@@ -65,7 +65,7 @@ class TaoBaoPicSearchAdViewModel : ViewModel() {
                 query.addParam("preview", isPreview.booleanToInt())
                 // A non-null overrideService replaces the lazily built service for this call.
                 val response = (overrideService ?: service).fetchLabels(query)
-                val labelResult = TaobaoPicSearchLabel.fromResult(response)
+                val labelResult = TaobaoPicSearchLabel.parse(response!!)
                 labelEvent.postValue(labelResult)
                 Logger2.logInfo("TaoBaoPicSearchAdViewModel", "requestLabel,return :$labelResult")
             } catch (e: Throwable) {
@@ -89,11 +89,11 @@ class TaoBaoPicSearchAdViewModel : ViewModel() {
                     // fixed version name while a replacement service is in use
                     "40.9.14.0dev"
                 } else {
-                    VersionUtil.getVersionName(BaseApplication.getInstance())
+                    VersionUtil.versionName(BaseApplication.getInstance())
                 }
                 query.addParam("versionName", versionName)
                 val response = (overrideService ?: service).fetchAd(query)
-                val adInfo = PreloadAdInfo.fromResult(response)
+                val adInfo = PreloadAdInfo.fromResult(response!!)
                 adEvent.postValue(adInfo)
                 // The ad is posted before it is cached, so observers get it even if caching fails.
                 TaoBaoPicSearchController.cacheAd(adInfo)

@@ -1074,6 +1074,16 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
             return CommonMMKV.getTaobaoAdInfoUrl()
         }
 
+        /** The picture-search ad fetched last in this process, else the one saved before, or null. */
+        fun getCachedAd(): PreloadAdInfo? = getCurrentOrSavedAdInfo()
+
+        /** A freshly fetched ad becomes the current one and is saved for later starts (null is ignored). */
+        fun cacheAd(adInfo: PreloadAdInfo?) {
+            adInfo ?: return
+            currentAdInfo = adInfo
+            saveTaoBaoAdInfo(adInfo)
+        }
+
         // 用于保存的广告若有新展示的广告，使用新广告，否则使用之前存储的广告
         private fun getCurrentOrSavedAdInfo(): PreloadAdInfo? {
             if (currentAdInfo != null) {
