@@ -30,8 +30,8 @@ class SlideItemController(
         }
         // An unliked item always stores like type -1, whatever likeType was passed.
         val realLikeType = if (isLiked) likeType else -1
-        info.liked = isLiked
-        info.likeType = realLikeType
+        info.setLiked(isLiked)
+        info.setLikeType(realLikeType)
         Logger2.logDebug(TAG, "onLikeChanged liked:$isLiked, likeType:$realLikeType, data: ${info.toMinString()}")
 
         // The like type is read back from info after being set, so it equals realLikeType.

@@ -1,7 +1,7 @@
 package com.heytap.pictorial.feature.slide.ui.videostream.operation
 
 import android.annotation.SuppressLint
-import atlas.IAtlasServiceCallback
+import pictorial.player.PictorialPlayerController as IAtlasServiceCallback
 import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.ad._api.IAdService
 import com.heytap.pictorial.atlas._api.IAtlasService
