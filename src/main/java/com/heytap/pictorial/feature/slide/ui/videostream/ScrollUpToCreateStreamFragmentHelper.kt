@@ -1,5 +1,6 @@
 package com.heytap.pictorial.feature.slide.ui.videostream
 
+import com.heytap.pictorial.feature.slide.ui.videostream.viewholder.VideoStreamViewHolder
 import android.animation.Animator
 import android.app.Activity
 import android.content.Context
@@ -123,7 +124,7 @@ class ScrollUpToCreateStreamFragmentHelper : DetailFragmentAnimator(),
             // Worked example: value 400 on an 800 px screen gives 0.5, so adjustable views fade to
             // 0.6875 and the tip view reaches 0.625.
             val percentValue = value / screenHeight
-            fragment.currentVideoHolder?.adjustableViews?.forEach {
+            (fragment.currentViewHolder as? VideoStreamViewHolder)?.getAdjustableViews()?.forEach {
                 // Fades 0.625 per screen height but never below half alpha, reached once the slide
                 // passes 80% of the screen.
                 it?.alpha = 0.5f.coerceAtLeast(1f - percentValue * 0.625f)

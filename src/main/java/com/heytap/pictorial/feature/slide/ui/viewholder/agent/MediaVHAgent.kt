@@ -94,7 +94,7 @@ private const val TAG = "MediaVHAgent"
  * ViewHolderAgent: Media 区域
  * 负责头像/媒体名/关注/虚拟媒体的展示与交互
  */
-class MediaVHAgent(
+open class MediaVHAgent(
     private val host: AgentHost
 ) : DataBindable {
     private val viewFinder = host.getViewBinding()
