@@ -31,7 +31,7 @@ class VideoStreamAdapter(
 
     private val memoryController by lazy { VideoStreamHolderManager() }
 
-    private val adTypeChecker: NativeTemplateAdHelper? = adManager?.adTypeChecker
+    private val adTypeChecker: NativeTemplateAdHelper? = adManager?.createReporter()
 
     private var middleCount = ImmersiveStateManager.centerStateShowTime + 1
     private val middleStateConfig by lazy { ImmersiveStateManager.centerStateShowTime + 1 }
@@ -321,7 +321,7 @@ class VideoStreamAdapter(
         if (item?.isAd() == true) {
             adTypeChecker?.run {
                 // An ad with no id is looked up by an empty id.
-                val id = item.uniqueAd?.b() ?: ""
+                val id = item.uniqueAd?.adId ?: ""
                 return getTypeIndex(id)
             }
         }
