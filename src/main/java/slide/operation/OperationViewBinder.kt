@@ -46,6 +46,17 @@ interface OperationViewBinder {
     fun getOperations(serviceKey: String, groupId: String): List<ImageGroupOperationUILoader>
 
     /**
+     * The item's page was recycled or detached while another image shows: the operation views put
+     * into its containers are taken out.
+     */
+    fun onViewRecycledOrDetached(
+        imageInfo: BasePictorialData,
+        viewGroupMap: HashMap<OperationShowPosition, ViewGroup>
+    ) {
+        viewGroupMap.values.forEach { it.removeAllViews() }
+    }
+
+    /**
      * Drops the views and bindings held by this binder.
      */
     fun release()

@@ -85,7 +85,7 @@ class ViewGroupVHAgent(private val host: AgentHost) : DataBindable {
         val viewGroups = collectViewGroups()
         // Controllers are looked up per page key; when none exists the bind is silently skipped.
         viewGroupService.getViewGroupController(host.dataManager.getPageKey())
-            ?.onBind(data, viewGroups, host.viewHolder)
+            ?.bindOperations(data, viewGroups, host.viewHolder)
     }
 
     /**
