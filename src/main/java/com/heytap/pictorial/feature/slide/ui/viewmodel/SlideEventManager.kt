@@ -33,6 +33,9 @@ class SlideEventManager : LoopViewPager.SimpleOnPageChangeListener() {
 
     private var currentPosition: Int = 0
 
+    /** Whether the last page change went forward (to a higher position) or stayed. */
+    fun isForwardSlide(): Boolean = currentPosition >= previousPosition
+
     private var disposable: Disposable? = null
 
     /** 当前显示的主题数据 */

@@ -83,9 +83,9 @@ class SlideMemoryController {
             if (!info.hasChildren()) {
                 val oneDIndex = info.data.oneDimensionPosition
                 if (matchHolder is BaseViewHolder) {
-                    val forward = matchHolder.dataManager.isForwardSlide()
+                    val forward = matchHolder.dataManager.eventManager.isForwardSlide()
                     // a looping pager always keeps its images loaded
-                    val loop = matchHolder.dataManager.loopViewPager?.isLoopEnabled() ?: false
+                    val loop = matchHolder.dataManager.getViewPager()?.getLoopable() ?: false
                     // The window extends further in the slide direction. With selectPosition 5 and
                     // range 2, forward keeps 4..7 and backward keeps 3..6.
                     var isNeedLoadImage = if (forward) {
