@@ -92,11 +92,11 @@ class SlideViewAdapter(
      * Only the page at position itself is flagged as current.
      */
     fun updateVideoPlaybackState(position: Int, isSlideToRight: Boolean) {
-        for (holder in getHolders()) {
+        for (holder in holders) {
             val data = holder.data ?: continue
-            val dataPos: Int = data.data.getOneDimensionPosition()
+            val dataPos: Int = data.data.oneDimensionPosition
             if (holder is VideoViewHolder) {
-                val slideNumber = SlideMemoryController.getDefaultPreloadRange()
+                val slideNumber = SlideMemoryController.preloadRangeForDevice()
                 val autoPlayVideo = if (isSlideToRight) {
                     dataPos in position - 1..position + slideNumber
                 } else {
@@ -116,7 +116,7 @@ class SlideViewAdapter(
             return
         }
         var findChild = false
-        for (holder in getHolders()) {
+        for (holder in holders) {
             val info = holder.data ?: continue
             if (info.data.groupId == groupId) {
                 if (holder is SlideGroupViewHolder) {
@@ -156,7 +156,7 @@ class SlideViewAdapter(
             val groupChildren = current?.children
             if (null != groupChildren) {
                 for (item in groupChildren) {
-                    if (item.getIndex() == selectedPosition) {
+                    if (item.index == selectedPosition) {
                         childPos = i
                         break
                     }
@@ -281,7 +281,7 @@ class SlideViewAdapter(
             // change the list being walked.
             val dataList = ArrayList<PictorialDataInfo>().also { it.addAll(mDataList) }
             reassignProgramAdStatistic(dataList)
-            result.dispatchUpdatesTo(DiffResultDispatcher(this))
+            result.dispatchUpdatesTo(this)
         } else {
             mDataList = nestedList
             resetLastPosition()
@@ -326,7 +326,7 @@ class SlideViewAdapter(
             // Only blank ids are filled, so slideIds already assigned keep their values across
             // updates. New ads get an index suffix so that repeated imageIds stay distinct, for
             // example imageId "a" at flat index 3 becomes "a_3".
-            if (datum.data.slideId == null || datum.data.slideId.isBlank()) {
+            if (datum.data.slideId.isNullOrBlank()) {
                 datum.data.slideId =
                     if (datum.data.isNewAd()) datum.data.imageId + "_" + index else datum.data.imageId
             }
@@ -448,11 +448,11 @@ class SlideViewAdapter(
     override fun onBindViewHolder(holder: SlideViewHolder<PictorialDataInfo>, position: Int) {
         PictorialLog.logDebug("SlideMemoryController", "[onBindViewHolder] isChild: " + isChild)
         mSlideMemoryController.addHolder(holder, position)
-        holder.slideNumber = mSlideMemoryController.getPreloadRange()
+        holder.slideNumber = mSlideMemoryController.preloadRange
         PictorialLog.logDebug("SlideMemoryController", "[onBindViewHolder] holder.firstEnterPosition: " + holder.slideNumber)
         // Only nested adapters tag their holders with the bind key as the statistic source.
         if (isChild) {
-            holder.statisticSource = bindKey
+            holder.statSource = bindKey
         }
         super.onBindViewHolder(holder, position)
     }

@@ -29,10 +29,14 @@ import pageview.PictorialPageView
 open class BasicRenderer(
     val lifecycleOwner: LifecycleOwner,
     val slideSuits: SlidePage,
-    val data: BasePictorialData? = null,
-    val referer: String? = null,
-    open val isChild: Boolean = false,
+    private val data: BasePictorialData? = null,
+    private val referer: String? = null,
+    isChild: Boolean = false,
 ) : SlideRenderer<PictorialDataInfo> {
+
+    /** The form that names the page "suits" (lifecycleOwner = .., suits = .., isChild = ..). */
+    constructor(lifecycleOwner: LifecycleOwner, suits: SlidePage, isChild: Boolean) :
+        this(lifecycleOwner, suits, null, null, isChild)
 
     private val tag: String = "BasicRenderer"
     private val debug: Boolean = AppInfoHolder.isDebug()
@@ -96,14 +100,14 @@ open class BasicRenderer(
             viewHolder.initWhenBindedWithGeneralGroupSubscribe(
                 data,
                 viewHolder.absoluteAdapterPosition,
-                slideSuits.currentPosition == viewHolder.absoluteAdapterPosition,
+                slideSuits.getCurrentPosition() == viewHolder.absoluteAdapterPosition,
                 isFirstEnter
             )
         } else {
             viewHolder.initWhenBinded(
                 data,
                 viewHolder.absoluteAdapterPosition,
-                slideSuits.currentPosition == viewHolder.absoluteAdapterPosition,
+                slideSuits.getCurrentPosition() == viewHolder.absoluteAdapterPosition,
                 isFirstEnter
             )
         }
@@ -174,23 +178,23 @@ open class BasicRenderer(
         // The page cache is only consulted when the owner is a PictorialPageView; other owners
         // always inflate.
         if (lifecycleOwner is PictorialPageView) {
-            var cachedView = slideSuits.pageListener?.getCachedView(cacheIndex, itemType)
+            var cachedView = slideSuits.getPageListener()?.getCachedView(cacheIndex, itemType)
             // The first lookup runs without the lock; only a miss pays for locking.
             if (cachedView == null) {
                 // Retry under the cache lock, waiting briefly if it is busy
-                val locked = slideSuits.pageListener?.lock?.tryLock() == true ||
-                        slideSuits.pageListener?.lock?.tryLock(15L, TimeUnit.MILLISECONDS) == true
+                val locked = slideSuits.getPageListener()?.lock?.tryLock() == true ||
+                        slideSuits.getPageListener()?.lock?.tryLock(15L, TimeUnit.MILLISECONDS) == true
                 // If the lock is not won within 15 ms the cache is skipped and the view is
                 // inflated instead.
                 if (locked) {
                     PictorialLog.logDebug(tag, "[onCreateViewHolder] itemType: $itemType get cache view")
-                    cachedView = slideSuits.pageListener?.getCachedView(cacheIndex, itemType)
+                    cachedView = slideSuits.getPageListener()?.getCachedView(cacheIndex, itemType)
                     // Unlock only runs when the lock was acquired, matching the tryLock above.
-                    slideSuits.pageListener?.lock?.unlock()
+                    slideSuits.getPageListener()?.lock?.unlock()
                 }
             }
             // The root view lookup is not locked and may return null.
-            rootView = slideSuits.pageListener?.getCachedRootView(cacheIndex, itemType)
+            rootView = slideSuits.getPageListener()?.getCachedRootView(cacheIndex, itemType)
             // Advances on every create on this path, hit or miss, so each holder asks for the next
             // cache slot.
             cacheIndex++
@@ -198,20 +202,20 @@ open class BasicRenderer(
                 view = cachedView
                 useCache = true
                 PictorialLog.logDebug(tag,
-                    "[onCreateViewHolder] get cache view isChild: $isChild cost: ${System.currentTimeMillis() - start}ms"
+                    "[onCreateViewHolder] get cache view isChild: ${isChild()} cost: ${System.currentTimeMillis() - start}ms"
                 )
             } else {
                 view = LayoutInflater.from(parent.context)
                     .inflate(resId, parent, false)
                 PictorialLog.logDebug(tag,
-                    "[onCreateViewHolder] itemType: $itemType isChild: $isChild inflate cost: ${System.currentTimeMillis() - start}ms"
+                    "[onCreateViewHolder] itemType: $itemType isChild: ${isChild()} inflate cost: ${System.currentTimeMillis() - start}ms"
                 )
             }
         } else {
             view = LayoutInflater.from(parent.context)
                 .inflate(resId, parent, false)
             PictorialLog.logDebug(tag,
-                "[onCreateViewHolder] itemType: $itemType isChild: $isChild inflate cost: ${System.currentTimeMillis() - start}ms"
+                "[onCreateViewHolder] itemType: $itemType isChild: ${isChild()} inflate cost: ${System.currentTimeMillis() - start}ms"
             )
         }
 
@@ -237,7 +241,7 @@ open class BasicRenderer(
                     tag,
                     "[onCreateViewHolder] itemType: $itemType " +
                             "create view holder ${it.hashCode()} " +
-                            "isUseCache: $useCache isChild: $isChild cost: ${System.currentTimeMillis() - start}ms"
+                            "isUseCache: $useCache isChild: ${isChild()} cost: ${System.currentTimeMillis() - start}ms"
                 )
             }
         }
@@ -286,6 +290,17 @@ open class BasicRenderer(
      * 105 becomes 1105.
      */
     fun toCacheKey(itemType: Int) = itemType + 1000
+
+    /** The same offset in the receiver form (118.toCacheKey()). */
+    fun Int.toCacheKey() = toCacheKey(this)
+
+    /** The view type of a child (nested group) renderer for the given top-level type. */
+    fun getChildViewType(itemType: Int) = toCacheKey(itemType)
+
+    private val childRenderer: Boolean = isChild
+
+    /** Whether this renderer draws the children of a group page rather than top-level pages. */
+    open fun isChild(): Boolean = childRenderer
 
     companion object {
         /**

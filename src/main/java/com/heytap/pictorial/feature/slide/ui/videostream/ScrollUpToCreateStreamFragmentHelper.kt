@@ -1,5 +1,6 @@
 package com.heytap.pictorial.feature.slide.ui.videostream
 
+import com.heytap.pictorial.feature.slide.ui.videostream.viewholder.VideoStreamViewHolder
 import android.animation.Animator
 import android.app.Activity
 import android.content.Context
@@ -82,9 +83,9 @@ class ScrollUpToCreateStreamFragmentHelper : DetailFragmentAnimator(),
             unregister(it.hashCode())
             // Only when browser image mode is on is the black background set during sliding
             // cleared again.
-            if (it.isBrowserImageEnabled)
+            if (it.isFromBrowserImage())
             //去掉黑色背景
-                it.contentView?.setBackgroundColor(Color.TRANSPARENT)
+                it.getContentView()?.setBackgroundColor(Color.TRANSPARENT)
         }
         fragment = null
     }
@@ -119,11 +120,11 @@ class ScrollUpToCreateStreamFragmentHelper : DetailFragmentAnimator(),
 
     override fun onSlideProgress(fragment: DetailFragmentCallback, value: Float, screenHeight: Int) {
         if (fragment is VideoStreamFragment) {
-            fragment.contentView?.setBackgroundColor(Color.BLACK)
+            fragment.getContentView()?.setBackgroundColor(Color.BLACK)
             // Worked example: value 400 on an 800 px screen gives 0.5, so adjustable views fade to
             // 0.6875 and the tip view reaches 0.625.
             val percentValue = value / screenHeight
-            fragment.currentVideoHolder?.adjustableViews?.forEach {
+            (fragment.currentViewHolder as? VideoStreamViewHolder)?.getAdjustableViews()?.forEach {
                 // Fades 0.625 per screen height but never below half alpha, reached once the slide
                 // passes 80% of the screen.
                 it?.alpha = 0.5f.coerceAtLeast(1f - percentValue * 0.625f)
@@ -137,7 +138,7 @@ class ScrollUpToCreateStreamFragmentHelper : DetailFragmentAnimator(),
      * Sliding is allowed only while a fragment exists and its list is loaded but empty; a null
      * fragment or null list returns false.
      */
-    override fun canSlideFragment(): Boolean = fragment?.currentList?.isEmpty() == true
+    override fun canSlideFragment(): Boolean = fragment?.getCurrentList()?.isEmpty() == true
 
     interface SlideListener {
         fun onFragmentClosed(isNeedClearData: Boolean)
@@ -176,10 +177,10 @@ class ScrollUpToCreateStreamFragmentHelper : DetailFragmentAnimator(),
         ) {
             helpersByKey[key]?.removeFragmentAnimation(
                 fragmentRootView,
-                mActivity = context,
-                curFragment = targetFragment,
+                activity = context,
+                targetFragment = targetFragment,
                 slideRootView = slideRootView,
-                fragmentPreMoveDistance = startValue
+                startValue = startValue
             )
         }
 

@@ -31,7 +31,7 @@ class VideoStreamAdapter(
 
     private val memoryController by lazy { VideoStreamHolderManager() }
 
-    private val adTypeChecker: NativeTemplateAdHelper? = adManager?.adTypeChecker
+    private val adTypeChecker: NativeTemplateAdHelper? = adManager?.createReporter()
 
     private var middleCount = ImmersiveStateManager.centerStateShowTime + 1
     private val middleStateConfig by lazy { ImmersiveStateManager.centerStateShowTime + 1 }
@@ -55,7 +55,7 @@ class VideoStreamAdapter(
         val videoItemInfo = items[position]
         val itemInfo = videoItemInfo.itemInfo
         PictorialLog.logDebug(TAG, "[onBindViewHolder] videoItemInfo: $videoItemInfo, itemInfo: $itemInfo")
-        holder.data = videoItemInfo
+        holder.setData(videoItemInfo)
         if (videoItemInfo.isAd()) {
             // Render type 2 handles ad items
             val render = getRender(2)
@@ -200,7 +200,7 @@ class VideoStreamAdapter(
                 // marked as middle-state. The counter keeps decreasing across calls, so marking
                 // stops once it reaches zero.
                 if (middleCount > 0 && index != total - 1) {
-                    item.isShown = true
+                    item.shown = true
                     middleCount--
                 }
                 val hash = item.hashCode()
@@ -248,11 +248,11 @@ class VideoStreamAdapter(
             if (item?.itemInfo != null) {
                 PictorialLog.logInfo(
                     TAG,
-                    "[dumpList] index: $index, isMiddleState: ${item.isShown}, normal: ${item.itemInfo?.toSimpleString()}"
+                    "[dumpList] index: $index, isMiddleState: ${item.shown}, normal: ${item.itemInfo?.toSimpleString()}"
                 )
             } else if (item?.dataType == 2) {
                 PictorialLog.logInfo(
-                    TAG, "[dumpList] index: $index, isMiddleState: ${item.isShown}, ad: ${item.uniqueAd}"
+                    TAG, "[dumpList] index: $index, isMiddleState: ${item.shown}, ad: ${item.uniqueAd}"
                 )
             }
         }
@@ -267,7 +267,7 @@ class VideoStreamAdapter(
         val oldLastPosition: Int
         // Runs before any list change: a shown (middle-state) item moves the last page back by one
         // and points the page at it, and uses up one middle-state slot.
-        if (items[removePosition].isShown) { // 在列表被修改前，判断中间页
+        if (items[removePosition].shown) { // 在列表被修改前，判断中间页
             oldLastPosition = suits.getItemCount() - 1
             suits.setCurrentPage(oldLastPosition)
             if (middleCount > 0) middleCount--
@@ -321,7 +321,7 @@ class VideoStreamAdapter(
         if (item?.isAd() == true) {
             adTypeChecker?.run {
                 // An ad with no id is looked up by an empty id.
-                val id = item.uniqueAd?.b() ?: ""
+                val id = item.uniqueAd?.adId ?: ""
                 return getTypeIndex(id)
             }
         }
@@ -330,13 +330,13 @@ class VideoStreamAdapter(
         if (position == 0 && !fromSlideVideoStream) {
             return -1
         }
-        if (item?.isShown == true) return 0
+        if (item?.shown == true) return 0
         return 1
     }
 
     private fun <T : StreamRenderer<VideoStreamItem>> registerRender(render: T) {
         // A renderer with the same renderType replaces an earlier one, including the default.
-        renders[render.renderType] = render
+        renders[render.getRenderType()] = render
     }
 
     fun updateVideoStates(curPos: Int) {
@@ -401,7 +401,7 @@ class VideoStreamAdapter(
         holders.forEach { (holderPosition, holder) ->
             if ((holderPosition < position - 1 || holderPosition > position + 1)
                 && holder is VideoStreamAdViewHolder) {
-                holder.release()
+                holder.onRelease()
             }
         }
     }

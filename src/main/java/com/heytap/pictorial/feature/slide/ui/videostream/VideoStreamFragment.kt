@@ -101,7 +101,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
     private var setNetView: COUITextView? = null
     private var netErrorAnim: LottieAnimationView? = null
     private var dataErrorAnim: LottieAnimationView? = null
-    private var currentViewHolder: VideoStreamViewHolder2<VideoStreamItem>? = null
+    var currentViewHolder: VideoStreamViewHolder2<VideoStreamItem>? = null
     private var previousViewHolder: VideoStreamViewHolder2<VideoStreamItem>? = null
     private var currentItem: VideoStreamItem? = null
     private var pendingImageId: String? = null
@@ -121,7 +121,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
     private var firstSelect = true
     private var hasData = false
     private var imageIdAtPageOne: String? = null
-    private var attiService: IAttiService? = null
+    var attiService: IAttiService? = null
     private var savePresenter: SavePresenter? = null
     private var blockingScroll = false
     private var longPressRunnable: Runnable? = null
@@ -475,7 +475,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
         updateDataList(initialList)
         syncPictorialStatus(0)
         operationManager.submitImageOperations(
-            initialList.mapNotNull { it.getItemInfo() }
+            initialList.mapNotNull { it.itemInfo }
                 .filter { it.groupType == GroupType.NORMAL.type }
         )
         viewPager.adapter = videoAdapter
@@ -653,6 +653,15 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
                     SnackBarUtils.showSnackBarRes(context, R.string.data_dislike_toast_text)
                 }
             }
+        }
+    }
+
+    /** Runs block for the stream holder of every page the pager has laid out (null for other pages). */
+    fun forEachViewHolder(block: (VideoStreamViewHolder?) -> Unit) {
+        if (!this::viewPager.isInitialized) return
+        val recyclerView = viewPager.getCoUIViewPagerRecyclerView()
+        for (i in 0 until recyclerView.childCount) {
+            block(recyclerView.getChildViewHolder(recyclerView.getChildAt(i)) as? VideoStreamViewHolder)
         }
     }
 
@@ -850,7 +859,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
         if (isMyLikeOrHistory()) {
             currentViewHolder?.visibilityDisplay = false
         }
-        val data = currentItem?.getItemInfo()
+        val data = currentItem?.itemInfo
         data?.let {
             postCurrentData(it)
         }
@@ -979,7 +988,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
                         if (cur.isAd()) {
                             cur.adSdkRenderData === curData?.adSdkRenderData
                         } else {
-                            cur.getItemInfo() === curData?.getItemInfo()
+                            cur.itemInfo === curData?.itemInfo
                         }
                     } ?: -1
                     if (loadedIndex != -1 && loadedIndex + 1 < (adapter?.itemCount ?: 0)) {
@@ -1033,7 +1042,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
         val atti = attiService ?: return
         atti.onVideoStreamPageSelected(
             streamListener.getPageKey(),
-            (currentViewHolder?.getData())?.getItemInfo(),
+            (currentViewHolder?.getData())?.itemInfo,
             currentPosition, forceClear, vAgent
         )
     }
@@ -1043,12 +1052,12 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
      * then clear hasData, so each load result marks exactly one following update.
      */
     fun syncPictorialStatus(position: Int) {
-        adapter?.getPictorialDataList()?.let {
+        adapter?.pictorialDataList?.let {
             if (firstSelect) {
                 firstSelect = false
-                UIPictorialStatusViewModel.getInstance().updateStatus(0, it, false)
+                UIPictorialStatusViewModel.instance.updateStatus(0, it, false)
             } else {
-                UIPictorialStatusViewModel.getInstance().updateStatus(position, it, !hasData)
+                UIPictorialStatusViewModel.instance.updateStatus(position, it, !hasData)
             }
             hasData = false
         }
@@ -1224,7 +1233,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
             "doublestream" -> {
                 PictorialLog.logDebug(TAG, "[getStreamList] doublestream source, slideBaseData: $slideBaseData")
                 val videoItemInfo = VideoStreamItem(slideBaseData, 1)
-                PictorialLog.logDebug(TAG, "[getStreamList] created videoItemInfo: $videoItemInfo, itemInfo: ${videoItemInfo.getItemInfo()}")
+                PictorialLog.logDebug(TAG, "[getStreamList] created videoItemInfo: $videoItemInfo, itemInfo: ${videoItemInfo.itemInfo}")
                 requestData()
                 prependDummyItem(listOf(videoItemInfo))
             }
@@ -1290,10 +1299,10 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
         val isEmpty = adapter?.getItemListCopy()?.isEmpty() == true
         PictorialLog.logDebug(TAG, "[updateDataList] isEmpty: $isEmpty, videoAdapter: $adapter")
         if (isSlideVideoStream) {
-            list.forEach { it.getItemInfo()?.setV10SlideVideoStrem(true) }
+            list.forEach { it.itemInfo?.setV10SlideVideoStrem(true) }
         }
         adapter?.updateDataList(list, forceNoMiddleState)
-        postImagesList(adapter?.getPictorialDataList() ?: emptyList())
+        postImagesList(adapter?.pictorialDataList ?: emptyList())
         if (isEmpty) {
             // The start page is set only on the first fill, matching the leading-item layout: 0
             // without a leading item, 1 with one.
@@ -1445,7 +1454,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
     }
 
     override fun getCurList(): List<BasePictorialData>? {
-        return adapter?.getPictorialDataList()
+        return adapter?.pictorialDataList
     }
 
     override fun getCurShowImage(): BasePictorialData? {

@@ -55,8 +55,8 @@ import app.card2.CardRotateAnimController
 import app.event.AtlasEvent
 import app.slide5.SlidePage
 import support.isContextAlive
-import xf.CardDataBinder
-import xf.CardInfoBinder
+import card.rotate.CardDataBinder
+import card.rotate.CardInfoBinder
 
 /**
  * Card holder that shows one atlas card at a time from atlasCardList, advancing on refresh clicks
@@ -121,9 +121,9 @@ class AtlasCardViewHolder : BaseViewHolder, CardInfoBinder<AtlasCardInfo> {
     view: View,
     referer: String?,
   ) : super(slideItemBinding, lifecycleOwner, commonSuits) {
-    val pictorialConstraintLayout = commonSuits.constraintLayout
+    val pictorialConstraintLayout = commonSuits.getConstraintLayout()
     if (pictorialConstraintLayout != null) {
-      val titleBar = commonSuits.titleBar
+      val titleBar = commonSuits.getTitleBar()
       pictorialConstraintLayout.isIntercept = false
       pictorialConstraintLayout.notInterceptViews.add(titleBar?.backButton)
     }
@@ -470,7 +470,7 @@ class AtlasCardViewHolder : BaseViewHolder, CardInfoBinder<AtlasCardInfo> {
     }
   }
 
-  override fun setLogoVisible(isVisible: Boolean) {
+  fun setLogoVisible(isVisible: Boolean) {
     logoLayout?.visibility = if (isVisible) {
       View.VISIBLE
     } else {
@@ -478,7 +478,7 @@ class AtlasCardViewHolder : BaseViewHolder, CardInfoBinder<AtlasCardInfo> {
     }
   }
 
-  override fun showAtlasCardInfo(info: AtlasCardInfo?, isOnShowing: Boolean) {
+  fun showAtlasCardInfo(info: AtlasCardInfo?, isOnShowing: Boolean) {
     PictorialLog.logDebug(TAG, "[showAndUpdateAtlasCardInfo],info=$info")
     bottomInfoContainer?.visibility = View.VISIBLE
     cardInfo = info
@@ -506,11 +506,19 @@ class AtlasCardViewHolder : BaseViewHolder, CardInfoBinder<AtlasCardInfo> {
     )
   }
 
+  // The card binder's steps under this card's own names.
+  override fun showAndUpdateCardInfo(info: AtlasCardInfo?, isOnShowing: Boolean) = showAtlasCardInfo(info, isOnShowing)
+
+  override fun setCardVisible(isVisible: Boolean) = setLogoVisible(isVisible)
+
+  override fun updateCardUi(textVisible: Boolean, bgImageVisible: Boolean, imageUrlList: List<String>?) =
+    updateCurrentAtlasUiVisible(textVisible, bgImageVisible, imageUrlList?.toMutableList())
+
   override fun startAnimation() {
     atlasShowView?.startScroll()
   }
 
-  override fun updateCurrentAtlasUiVisible(
+  fun updateCurrentAtlasUiVisible(
     textVisible: Boolean,
     bgImageVisible: Boolean,
     imageUrlList: MutableList<String>?,
@@ -573,6 +581,11 @@ class AtlasCardViewHolder : BaseViewHolder, CardInfoBinder<AtlasCardInfo> {
     AtlasCardHolder.clearCard()
     clickIndex = -1
     currentIndex = -1
+  }
+
+  /** The card's view is destroyed (not recycled): its state and click subscriptions go. */
+  fun clearCard() {
+    onViewDestroy(false)
   }
 
   fun onViewRecycle() {

@@ -164,6 +164,11 @@ open class BaseViewHolder(
         longPressPanelAgent.onTouchEvent(e)
     }
 
+    /** A long press on the card (e may be null when a child view reports it): the long-press panel takes it. */
+    fun handleLongPressTouch(e: MotionEvent?) {
+        onLongPress(e)
+    }
+
     override fun stopPlayback() {
     }
 
@@ -213,8 +218,21 @@ open class BaseViewHolder(
         indicator?.let { tabAgent.bindTab(current, it) }
     }
 
+    /** The stat page name of the page this holder is shown on. */
+    var pageName: String = "mag_pic_page"
+
     fun updateTabData(itemData: PictorialDataInfo) {
         tabAgent.updateDataInfo(itemData)
+    }
+
+    /**
+     * Partial refresh of a bound page whose group data changed: the tabs take the new data, the
+     * indicator selects the page's tab again and shows only for a real group.
+     */
+    fun refreshIndicator(itemData: PictorialDataInfo, position: Int) {
+        updateTabData(itemData)
+        indicator?.let { tabAgent.bindTab(itemData, it) }
+        handleLayoutVisible(itemView, indicator, itemData.data.isDefault)
     }
 
     open fun onResume2() {

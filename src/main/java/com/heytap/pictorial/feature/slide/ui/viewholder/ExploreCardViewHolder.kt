@@ -60,21 +60,21 @@ import com.oplus.view.OplusViewBackgroundRenderEffect
 import color.ColorUtil
 import feature.FeatureSwitch
 import support.isContextAlive
-import target.ImageTarget
-import transition.ImageTransition
+import com.bumptech.glide.request.target.CustomTarget as ImageTarget
+import com.bumptech.glide.request.transition.Transition as ImageTransition
 import v4.DisplayMode
-import cardbinder.CardDataBinder
-import cardbinder.CardInfoBinder
+import card.rotate.CardDataBinder
+import card.rotate.CardInfoBinder
 
 import java.lang.ref.WeakReference
 
 class ExploreCardViewHolder(
         lifecycleOwner: LifecycleOwner,
-        slideItemBinding: SlideItemBinding,
+        binding: SlideItemBinding,
         commonSuits: SlidePage,
-        view: View,
+        itemView: View,
         referer: String?
-) : BaseViewHolder(slideItemBinding, lifecycleOwner, commonSuits),
+) : BaseViewHolder(binding, lifecycleOwner, commonSuits),
         CardInfoBinder<ExplorationModelContent>, Observer<AppliedSuccessEvent> {
 
     var currentContent: ExplorationModelContent? = null
@@ -83,7 +83,7 @@ class ExploreCardViewHolder(
     private var rotateController: CardRotateAnimController? = null
     private var currentIndex = -1
 
-    val itemView: View = view
+    val itemView: View = itemView
     private val tag4 = "ExploreCardViewHolder"
     private var videoView: ImageAndVideoView? = null
     var backgroundImage: ImageView? = null
@@ -123,8 +123,8 @@ class ExploreCardViewHolder(
      * touch interception is off.
      */
     init {
-        pictorialLayout = commonSuits.constraintLayout?.apply {
-            val backBar = commonSuits.titleBar
+        pictorialLayout = commonSuits.getConstraintLayout()?.apply {
+            val backBar = commonSuits.getTitleBar()
             isIntercept = false
             notInterceptViews.add(backBar?.backButton)
         }
@@ -587,12 +587,12 @@ class ExploreCardViewHolder(
             }
             activity.startActivity(intent)
         } else {
-            val slideRootView = dataManager.rootPageView
+            val slideRootView = dataManager.getRootPageView()
             PictorialLog.logDebug(
                 "BaseViewHolder",
                 "context=" + context + " ," + "slideRootView=" + slideRootView + ",currentExploreInfo=" + currentContent
             )
-            dataManager.titleBar
+            dataManager.getTitleBar()
             // The range 0..1 runs the call twice, each time with the same arguments.
             for (i in 0..1) {
                 exploreService.apply {
@@ -677,7 +677,7 @@ class ExploreCardViewHolder(
         exploreService.apply {
             scrollUpToCreateExploreFragment(
                     context,
-                    dataManager.rootPageView,
+                    dataManager.getRootPageView(),
                     false,
                     0,
                     0,
@@ -769,7 +769,7 @@ class ExploreCardViewHolder(
      *
      * @param info               当前Explore详情
      */
-    override fun showExploreCardInfo(info: ExplorationModelContent?, isRecreateCardList: Boolean) {
+    fun showExploreCardInfo(info: ExplorationModelContent?, isRecreateCardList: Boolean) {
         PictorialLog.logDebug(tag4, "[showAndUpdateExploreCardInfo],info=$info")
         bottomInfoContainer?.visibility = View.VISIBLE
         currentContent = info
@@ -781,7 +781,12 @@ class ExploreCardViewHolder(
         }
     }
 
-    override fun updateUiVisible(
+    /** Back to the card's resting state: the text shows, the image flow is hidden and emptied. */
+    fun updateUiVisible() {
+        updateUiVisible(true, false, null)
+    }
+
+    fun updateUiVisible(
             isTextViewVisible: Boolean,
             isExploreShowViewVisible: Boolean,
             imageList: List<String>?
@@ -807,7 +812,15 @@ class ExploreCardViewHolder(
         }
     }
 
-    override fun setVisible(isVisible: Boolean) {
+    // The card binder's steps under this card's own names.
+    override fun showAndUpdateCardInfo(info: ExplorationModelContent?, isOnShowing: Boolean) = showExploreCardInfo(info, isOnShowing)
+
+    override fun setCardVisible(isVisible: Boolean) = setVisible(isVisible)
+
+    override fun updateCardUi(textVisible: Boolean, bgImageVisible: Boolean, imageUrlList: List<String>?) =
+        updateUiVisible(textVisible, bgImageVisible, imageUrlList)
+
+    fun setVisible(isVisible: Boolean) {
         logoContainer?.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 

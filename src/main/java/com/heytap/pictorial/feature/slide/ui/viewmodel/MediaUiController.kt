@@ -14,7 +14,7 @@ import com.heytap.pictorial.feature.slide.ui.widget.FollowLottieAnimationView
 import com.heytap.pictorial.feature.slide.utils.FollowMediaAnimUtil
 import com.heytap.pictorial.slide.R
 import com.heytap.pictorial.utils.MultiViewHolder
-import ui.press.attachPressEffect
+import ui.press.PressAnimator.attachPressEffect
 
 /**
  * Drives the media avatar, follow button and media name on one card; views missing from the card
@@ -65,7 +65,7 @@ class MediaUiController(context: Context, private val binding: CardBinding) {
         Logger2.logDebug(TAG, "[setShowFollowedBtn] show=$show_followed, name=$name")
         val mivFollowIconView = binding.findView<ImageView?>(R.id.ivMediaAvatar)
         if (mivFollowIconView?.visibility == View.VISIBLE) {
-            if (animUtil?.isAnimating == true) {
+            if (animUtil?.animating == true) {
                 Logger2.logInfo(TAG, "setShowFollowedBtn Show Animation,no gone")
                 return
             }

@@ -30,21 +30,21 @@ class SlideItemController(
         }
         // An unliked item always stores like type -1, whatever likeType was passed.
         val realLikeType = if (isLiked) likeType else -1
-        info.liked = isLiked
-        info.likeType = realLikeType
+        info.setLiked(isLiked)
+        info.setLikeType(realLikeType)
         Logger2.logDebug(TAG, "onLikeChanged liked:$isLiked, likeType:$realLikeType, data: ${info.toMinString()}")
 
         // The like type is read back from info after being set, so it equals realLikeType.
-        val result: Int = UIPictorialStatusViewModel.newInstance().updateLikeStatus(
-            id = info.getImageId(),
-            groupId = info.getGroupId(),    //分组ID
+        val result: Int = UIPictorialStatusViewModel.instance.updateLikeStatus(
+            imageId = info.imageId,
+            groupId = info.groupId,    //分组ID
             liked = isLiked,
-            syncOptions = SyncOptions(true, true, true, true),    // 同步
-            syncFrom = "user_click",        // 同步来源，区分用户主动行为
-            likeType = info.getLikeType(),
-            isInfoFeeds = dataTemp?.isInfoFlowVideo(),
-            resourceId = info.galleryGroupId,
-            imageId = info.galleryNewImageId
+            options = SyncOptions(true, true, true, true),    // 同步
+            callContext = "user_click",        // 同步来源，区分用户主动行为
+            likeTypeTmp = info.getLikeType(),
+            isInfoFlow = dataTemp?.isInfoFlowVideo(),
+            newGroupId = info.galleryGroupId,
+            newImageId = info.galleryNewImageId
         )
         return result
     }

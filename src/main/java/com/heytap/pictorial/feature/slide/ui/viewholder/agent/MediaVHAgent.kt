@@ -57,7 +57,7 @@ import com.heytap.pictorial.core.utils.MediaFollowUtils
 import com.heytap.pictorial.core.vm.UIPictorialStatusViewModel
 import com.heytap.pictorial.feature.slide.stat.SlideStatHelper
 import com.heytap.pictorial.feature.slide.ui.bridge.SlideConfig
-import com.heytap.pictorial.feature.slide.ui.viewholder.AgentContainerViewHolder
+import com.heytap.pictorial.feature.slide.ui.viewholder.SlideGroupViewHolder as AgentContainerViewHolder
 import com.heytap.pictorial.feature.slide.ui.viewholder.BaseViewHolder
 import com.heytap.pictorial.feature.slide.ui.viewholder.MusicCardViewHolder
 import com.heytap.pictorial.feature.slide.ui.viewmodel.MediaUiController
@@ -94,7 +94,7 @@ private const val TAG = "MediaVHAgent"
  * ViewHolderAgent: Media 区域
  * 负责头像/媒体名/关注/虚拟媒体的展示与交互
  */
-class MediaVHAgent(
+open class MediaVHAgent(
     private val host: AgentHost
 ) : DataBindable {
     private val viewFinder = host.getViewBinding()
@@ -137,7 +137,7 @@ class MediaVHAgent(
         // Registering with the container lets it forward events to this agent. The hash code is
         // the key, so rebinding the same agent replaces its entry rather than adding a new one.
         if (host is AgentContainerViewHolder) {
-            host.registerAgent(hashCode(), this)
+            host.putCallback(hashCode(), this)
         }
         val mediaNameView = viewFinder.findView<TextView>(SlideR.id.tv_media_name_new)
         val followLayout = viewFinder.findView<ConstraintLayout>(SlideR.id.ivFollow)
@@ -541,7 +541,7 @@ class MediaVHAgent(
         if (event.getEventId() != lastFollowEventId) {
             lastFollowEventId = event.getEventId()
             val media = pictorialData?.media
-            if (media != null && event.getMediaId() == media.mediaId && isCanShowMedia()) {
+            if (media != null && event.mediaId == media.mediaId && isCanShowMedia()) {
                 // The first argument passed to updateFollowState is the inverse of the followed
                 // flag: true means "not followed". refreshFollowState and onPictorialStatusChanged
                 // follow the same rule.
@@ -553,7 +553,7 @@ class MediaVHAgent(
     fun onPictorialStatusChanged(event: PictorialStatusEvent, itemData: BasePictorialData) {
         // A status change counts only when it is for this item's media and its flags either equal
         // 31 exactly or have the 8 bit set. Other status changes leave the follow button alone.
-        if (itemData.media?.mediaId == event.getMediaId()
+        if (itemData.media?.mediaId == event.mediaId
             && (31 == event.getChangeFlags() || (event.getChangeFlags() and 8) != 0)
         ) {
             val media = itemData.media
@@ -796,7 +796,7 @@ class MediaVHAgent(
             // cached UI state. This keeps the posted event, the stored state and the report
             // consistent with each other (a follow click on a followed media unfollows it).
             val isFollow = UIPictorialStatusViewModel.statusService.isMediaFollowed(picData.media?.mediaId ?: "")
-            LiveEventBus.get("EVENT_MEDIA_FOLLOW_CHANGED")
+            LiveEventBus.get<Any>("EVENT_MEDIA_FOLLOW_CHANGED")
                 .post(FollowEvent(picData.media?.mediaId ?: "", !isFollow, "MediaVHAgent"))
             // The extra toast is shown only for a new follow made from the push page.
             if (!isFollow && host.getReferer() == "push_pic_page") {

@@ -49,11 +49,11 @@ class TabViewHolderAgent(private val host: AgentHost) : DataBindable {
         if (!initialized) {
             initialized = true
             tabController = ImageGroupTabController(
-                host.getSourceInfo().source,
+                host.getSourceInfo().clickType,
                 indicator,
-                host.dataManager?.viewPager
+                host.dataManager?.getViewPager()
             ).apply {
-                setDataSourceProvider(tabClickListener)
+                dataSourceProvider = tabClickListener
             }
         }
     }
@@ -73,7 +73,7 @@ class TabViewHolderAgent(private val host: AgentHost) : DataBindable {
                 PictorialLog.logInfo(tag, "[onTabClick] groupIndex: $groupIndex imageIndex: $imageIndex")
 
                 host.dataManager?.let { slidePage ->
-                    val viewPager2 = slidePage.viewPager ?: return
+                    val viewPager2 = slidePage.getViewPager() ?: return
                     val adapter = (viewPager2.adapter as? SlideViewAdapter) ?: return
 
                     val currentItem = viewPager2.currentItem

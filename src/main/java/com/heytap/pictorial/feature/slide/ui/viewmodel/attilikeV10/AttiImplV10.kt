@@ -70,7 +70,7 @@ class AttiImplV10(
 
     private var released = false  // 标记是否已释放资源
 
-    private val hostView: SlidePage = host.getPictorialSource()
+    private val hostView: SlidePage = host.pictorialSource
 
     private var likeAnimationView: LottieAnimationView? = null
 
@@ -251,7 +251,7 @@ class AttiImplV10(
         if (isLiked) {
             pictorialData?.let { data ->
                 operationControllerService.getOperationController(
-                    host.getPictorialSource().sourceId
+                    host.pictorialSource.sourceId
                 )?.let { controller ->
                     controller.interested = data, true
                 }
@@ -327,7 +327,7 @@ class AttiImplV10(
             host.viewModel.getItemContainer(),
             motionEvent.rawX, motionEvent.rawY,
             hostContext,
-            host.getPictorialSource().isDoubleLikeEnabled
+            host.pictorialSource.isDoubleLikeEnabled
         )
     }
 
@@ -355,7 +355,7 @@ class AttiImplV10(
 
         // 根据当前点赞数设置点赞数文本显示情况
         val likeCountTextView = host.viewModel.findIncludedView(R.id.favour_atti, R.id.tvLikeNum) as TextView?
-        likeCountTextView?.visibility = getLikeCountVisibility(likeAnimView?.getLikeCnt())
+        likeCountTextView?.visibility = getLikeCountVisibility(likeAnimView?.likeCnt)
         attiContext.getPrimaryCallback()?.invoke()
     }
 
@@ -399,7 +399,7 @@ class AttiImplV10(
         // clickLike, which for a double tap always results in liked.
         if (data.isLiked && data.likeType <= 0) {
             if (data.group?.isActivityGroup == true && data.group?.isCollectionCardOverTime() == false && isCollectScene3()) {
-                LiveEventBus.get("EVENT_LIKE_NUM_DOUBLE_CLICK")
+                LiveEventBus.get<Any>("EVENT_LIKE_NUM_DOUBLE_CLICK")
                     .post(
                         CommentNumEvent(
                             data.likeImageId, data.groupId, data.likeCount, "$logTag, updateCollectStatus",
@@ -516,7 +516,7 @@ class AttiImplV10(
             && RecommendPullHelper.shouldPull(pictorialData, 2)
         ) {
             pictorialData?.let { data ->
-                LiveEventBus.get("EVENT_RECOMMEND_ACTION")
+                LiveEventBus.get<Any>("EVENT_RECOMMEND_ACTION")
                     .post(
                         RecommendActionEvent(
                             2,
@@ -568,12 +568,12 @@ class AttiImplV10(
         FavoriteBroadcastSender.sendFavoriteBroadcast(host.context, info)
         // 发送点赞数量更新事件
         val from = if (isCollectScene3()) "$logTag, updateLikeStatus" else "$logTag, updateLikeStatus not collection scene"
-        LiveEventBus.get("EVENT_LIKE_NUM")
+        LiveEventBus.get<Any>("EVENT_LIKE_NUM")
             .post(
                 CommentNumEvent(info.likeImageId, info.groupId, likeCount, from, isLikedNew)
             )
         // 更新列表中的点赞数量显示
-        UIPictorialStatusViewModel.getInstance()
+        UIPictorialStatusViewModel.instance
             .updateSingleStatus(
                 1,
                 info.likeImageId, likeCount, 1
