@@ -26,7 +26,7 @@ class DisLikeDialogFragment(
     private var isDismissDialogBack = false
     private var callback: DismissCallback? = null
     private var isHandleBack = false
-    var isSwitch = false
+    private var isSwitch = false
 
     companion object {
 

@@ -24,13 +24,13 @@ class PlayerEventListener :
     IMediaPlayer.OnCompletionListener,
     PlayerListenerOwner {
 
-    var listener: PlayerListener? = null
+    private var listener: PlayerListener? = null
     private val tag = "TBLPlayerEventListener_Player"
     /**
      * Events fired before setPlayerKey is called are reported under this default key.
      */
-    var playerKey = "player_default"
-    var playbackResultListener: PlayerReportCallback? = null
+    private var playerKey = "player_default"
+    private var playbackResultListener: PlayerReportCallback? = null
 
     override fun setListener(listener: PlayerListener?) {
         this.listener = listener

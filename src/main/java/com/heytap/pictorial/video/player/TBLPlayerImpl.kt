@@ -410,14 +410,14 @@ class TBLPlayerImpl: PlayerController {
                     defaultPlayerKey = playInfo.title
                 }
                 val playerListener = PlayerEventListener()
-                playerListener.listener = playInfo.source
-                playerListener.playerKey = defaultPlayerKey
+                playerListener.setListener(playInfo.source)
+                playerListener.setPlayerKey(defaultPlayerKey)
                 // Reports pushed by the player are copied into reportCache under their key.
-                playerListener.playbackResultListener = object : PlayerReportCallback {
+                playerListener.setPlaybackResultListener(object : PlayerReportCallback {
                     override fun onPlayerReport(playerKey: String, mp: IMediaPlayer?, report: Report?) {
                         putReport(playerKey, report)
                     }
-                }
+                })
                 it.setOnPlayerEventListener(playerListener)
                 it.setOnPreparedListener(playerListener)
                 it.setOnBufferingUpdateListener(playerListener)

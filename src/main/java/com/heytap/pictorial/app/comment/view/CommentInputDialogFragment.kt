@@ -29,7 +29,7 @@ class CommentInputDialogFragment(
 
     private var showTimeMillis: Long = 0
     private var commentDuration = 0
-    var privateBusKey = ""
+    private var privateBusKey = ""
 
     companion object
 

@@ -198,7 +198,7 @@ class HalfCommentFragment(
          * depend on it. Injection starts only after the article API has been registered.
          */
         override fun onInitPrivateBusKey(privateBusKey: String) {
-            fragment.privateBusKey = privateBusKey
+            fragment.setPrivateBusKey(privateBusKey)
             fragment.parentDialog?.setPrivateBusKey(privateBusKey)
             fragment.observeStatEvent()
             fragment.jsApiManager?.onRegisterUnifiedJSAPI(PictorialJSArticleImpl(privateBusKey))

@@ -970,7 +970,7 @@ class DisLikeController(private var mActivity: WeakReference<Activity?>?,
                 if (mDisLikeDialogFragment != null) {
                     // Marked as a switch before dismissing, so the first panel can tell this apart
                     // from a user close.
-                    mDisLikeDialogFragment?.isSwitch = true
+                    mDisLikeDialogFragment?.setSwitch(true)
                     mDisLikeDialogFragment?.dismiss()
                     mDisLikeDialogFragment = null
                 }

@@ -221,7 +221,7 @@ class CommentVHAgent(private val host: SlideViewHost) : DataBindable{
             )
             val half = HalfCommentFragment(info, slideParams.reasonCode)
             panelDialog = CommentInputDialogFragment(festivalManager.eventManager, info).also {
-                it.privateBusKey = half.bottomBarController?.mPrivateBusKey ?: ""
+                it.setPrivateBusKey(half.bottomBarController?.mPrivateBusKey ?: "")
             }
             // The half fragment keeps a reference to the panel so the two can talk to each other
             // while it is open.

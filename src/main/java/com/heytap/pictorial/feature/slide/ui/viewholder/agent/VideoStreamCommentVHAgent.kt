@@ -122,7 +122,7 @@ class VideoStreamCommentVHAgent(private val host: SlideViewHost) {
             val mainPanelFragment = HalfCommentFragment(info, slideConfig.reasonCode)
             commentPanel = CommentInputDialogFragment(viewModel.eventManager, info).also {
                 // With no bottom bar controller the key is empty.
-                it.privateBusKey = mainPanelFragment.bottomBarController?.mPrivateBusKey ?: ""
+                it.setPrivateBusKey(mainPanelFragment.bottomBarController?.mPrivateBusKey ?: "")
             }
             mainPanelFragment.parentDialog = commentPanel as? CommentInputDialogFragment
             commentPanel?.mainPanelFragment = mainPanelFragment
