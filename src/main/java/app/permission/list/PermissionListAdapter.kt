@@ -33,7 +33,7 @@ class PermissionListAdapter(mList: List<PermissionInfo2>):
     override fun onBindViewHolder(holder: PermissionViewHolder, position: Int) {
         val permissionInfo = items[position]
         holder.name.text = permissionInfo.name
-        holder.dec.text = permissionInfo.description
+        holder.dec.text = permissionInfo.dec
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PermissionViewHolder {

@@ -48,7 +48,7 @@ class MultiViewPageTestActivity : Activity() {
         }
 
         // Needs viewPager set first, so initOuterPager must run before this or the !! throws.
-        exposureController = LoopViewPageExposure(exposureListener, viewPager!!, innerPagerProvider = innerAdapter).apply {
+        exposureController = LoopViewPageExposure(exposureListener, viewPager!!, innerViewPagerAdapter = innerAdapter).apply {
             reset()
         }
     }

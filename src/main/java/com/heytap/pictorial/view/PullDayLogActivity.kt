@@ -33,7 +33,7 @@ class PullDayLogActivity : BaseAppCompatActivity() {
         // Absolute path of the log file, put there by PullImageLogActivity; null if the extra is
         // absent.
         val intent = intent.getStringExtra("log_name")
-        val text = FileUtils2.getDisplayName(intent)
+        val text = FileUtils2.readFileToString(intent?.let { java.io.File(it) })
         (findViewById<TextView>(R.id.text)).text = text
     }
 }

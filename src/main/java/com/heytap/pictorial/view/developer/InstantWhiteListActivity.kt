@@ -17,7 +17,7 @@ class InstantWhiteListActivity : BaseActivity() {
         appBar.setOnBackClickListener { finish() }
     }
 
-    override val tag = "InstantWhiteListActivity"
+    override fun getTag() = "InstantWhiteListActivity"
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -31,11 +31,11 @@ class InstantWhiteListActivity : BaseActivity() {
         // If the store is absent the timestamp shows as 0 rather than failing; 0 is also the
         // default when no save time was ever written.
         val saveTime =
-            InstantWhiteListController.mmkv?.getLong("key_save_time", 0)
+            InstantWhiteListController.getMmkv()?.getLong("key_save_time", 0)
                 ?: 0
         // The version shows as "null" in the text when no whitelist info is loaded yet.
         version.text =
-            "版本号:${InstantWhiteListController.currentInfo?.version} 更新时间戳：$saveTime"
+            "版本号:${InstantWhiteListController.cachedWhiteList?.currentVersion} 更新时间戳：$saveTime"
         // Tapping the version line asks for a network refetch; the labels are not redrawn, so
         // reopening the screen shows the new values.
         version.setOnClickListener {
@@ -52,7 +52,7 @@ class InstantWhiteListActivity : BaseActivity() {
     companion object {
         fun refreshWhiteListStatus(url: EditText, state: TextView, view: View) {
             val link = url.text.toString()
-            val status = InstantWhiteListController.queryStatus(link)
+            val status = InstantWhiteListController.markIfWhiteListed(link)
             // The verdict depends only on the status string ending in "_SWL_=1"; any other ending,
             // including an empty status, is reported as needing unlock.
             state.text =
@@ -65,7 +65,7 @@ class InstantWhiteListActivity : BaseActivity() {
                 "getNetInstantWhiteList 1 min...."
             )
             // The 1L argument matches the "1 min" wording of the log line above.
-            InstantWhiteListController.fetchNetWhiteList(1L)
+            InstantWhiteListController.refreshFromNetwork(1L)
         }
     }
 }

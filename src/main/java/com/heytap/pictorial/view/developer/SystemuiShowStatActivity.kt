@@ -20,7 +20,7 @@ class SystemuiShowStatActivity : BaseActivity() {
         fun copyDate2Clip(activity: SystemuiShowStatActivity, datas: String?, view: View) {
             val jsonSting = JsonUtils.objToJson(datas)
             AttiLikeImpl.copy(activity, jsonSting)
-            ToastUtil.showToast(activity, "复制成功")
+            ToastUtil.showToast(activity, "复制成功", android.widget.Toast.LENGTH_SHORT, true)
         }
     }
 
@@ -31,7 +31,7 @@ class SystemuiShowStatActivity : BaseActivity() {
         }
     }
 
-    override val tag = "SystemuiShowStatActivity"
+    override fun getTag() = "SystemuiShowStatActivity"
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.systemui_show_stat)

@@ -1,0 +1,73 @@
+package com.heytap.pictorial.network;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.heytap.pictorial.application.BaseApplication;
+
+/**
+ * The network settings the app keeps between runs: how long an ID verification may be deferred
+ * (days) and when it was last asked for, and small named values (putValue(file, key, value)),
+ * each in the preferences file its caller names.
+ */
+public final class NetworkConfig {
+    private static final String PREFS = "network_config";
+    private static final String KEY_DELAY_VERIFY_DAYS = "delay_verify_days";
+    private static final String KEY_VERIFY_ID_TIME = "verify_id_time";
+
+    private static volatile NetworkConfig sInstance;
+
+    private final Context context;
+
+    private NetworkConfig(Context context) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
+    public static NetworkConfig getInstance() {
+        if (sInstance == null) {
+            synchronized (NetworkConfig.class) {
+                if (sInstance == null) {
+                    sInstance = new NetworkConfig(BaseApplication.getApplication());
+                }
+            }
+        }
+        return sInstance;
+    }
+
+    private SharedPreferences prefs(String name) {
+        return context.getSharedPreferences(name, Context.MODE_PRIVATE);
+    }
+
+    /** Days an ID verification may be put off: 0 once, 7, 30, or 1000 for "forever". */
+    public long getDelayVerifyDays() {
+        return prefs(PREFS).getLong(KEY_DELAY_VERIFY_DAYS, 0L);
+    }
+
+    public void setDelayVerifyDays(long days) {
+        prefs(PREFS).edit().putLong(KEY_DELAY_VERIFY_DAYS, days).apply();
+    }
+
+    /** When the verification was last put off (ms); 0 restarts the deferral period. */
+    public void setVerifyIdTime(long time) {
+        prefs(PREFS).edit().putLong(KEY_VERIFY_ID_TIME, time).apply();
+    }
+
+    /** Stores value under key in the preferences file name. */
+    public void putValue(String name, String key, Object value) {
+        SharedPreferences.Editor editor = prefs(name).edit();
+        if (value instanceof Boolean) {
+            editor.putBoolean(key, (Boolean) value);
+        } else if (value instanceof Integer) {
+            editor.putInt(key, (Integer) value);
+        } else if (value instanceof Long) {
+            editor.putLong(key, (Long) value);
+        } else if (value instanceof Float) {
+            editor.putFloat(key, (Float) value);
+        } else if (value == null) {
+            editor.remove(key);
+        } else {
+            editor.putString(key, String.valueOf(value));
+        }
+        editor.apply();
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Facebook's Fresco image pipeline (not served): initialize() only records that the
+// pipeline was set up for the application; the app's own images load through Glide.
+package com.facebook.drawee.backends.pipeline;
+
+import android.content.Context;
+
+public final class Fresco {
+    private static volatile boolean sIsInitialized;
+
+    private Fresco() {
+    }
+
+    public static void initialize(Context context) {
+        if (context == null) {
+            throw new NullPointerException("context");
+        }
+        sIsInitialized = true;
+    }
+
+    public static boolean hasBeenInitialized() {
+        return sIsInitialized;
+    }
+}
