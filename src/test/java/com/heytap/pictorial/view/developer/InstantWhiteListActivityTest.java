@@ -32,7 +32,7 @@ public class InstantWhiteListActivityTest {
 
         EditText link = activity.findViewById(R.id.link);
         TextView state = activity.findViewById(R.id.text1);
-        link.setText("hap://app/com.example.game?from=slide");
+        link.setText("hap://app/com.example.game?traceId=t1");
         activity.findViewById(R.id.text2).performClick();
         assertTrue(state.getText().toString(), state.getText().toString().contains("_SWL_=1"));
         assertTrue(state.getText().toString().endsWith("免解锁"));
