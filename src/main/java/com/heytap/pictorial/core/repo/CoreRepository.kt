@@ -92,7 +92,7 @@ class CoreRepository : PageStore {
      */
     fun loadPages(): PageData {
         var error = arrayOf(false)
-        val (pageInfo, groups, media, dataList) = dao.getAllData()
+        val (pageInfo, groups, media, dataList) = dao.allData
         val pictorialList: MutableList<BasePictorialData> = ArrayList()
         for (pictorial in dataList) {
             val data = CoreConverter.instance.toBasePictorial(pictorial)

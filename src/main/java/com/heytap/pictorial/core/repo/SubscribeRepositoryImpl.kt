@@ -20,7 +20,7 @@ import pictorial.convert.MediaConverter
  * ids.
  */
 class SubscribeRepositoryImpl :SubscribeRepository{
-    private val dao = CoreDatabase.getDatabase().subscribeDao()
+    private val dao = CoreDatabase.getInstance().getSubscribeDao()
 
     fun loadPages():PageData {
         // The whole snapshot comes from one DAO call, so the page info, groups, medias and

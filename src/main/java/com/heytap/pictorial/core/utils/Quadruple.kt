@@ -9,6 +9,10 @@ class Quadruple<out A, out B, out C, out D>(
     val third: C,
     val fourth: D
 ) {
+    operator fun component1(): A = first
+    operator fun component2(): B = second
+    operator fun component3(): C = third
+    operator fun component4(): D = fourth
 
     /**
      * Returns string representation of the [Quadruple] including its [first], [second], [third] and [fourth] values.

@@ -90,7 +90,7 @@ class SubscribeRepo : PageStore {
             // false.
             val isOld = arrayOf(false)
             return PageData(
-                first(),
+                first,
                 second,
                 third,
                 fourth.map { CoreConverter.toBasePictorial(it) },
