@@ -171,12 +171,12 @@ class SlidePitRepo : PictorialBaseRepo(
             .getSlidePitList(traceId, queryParam, requestBody).s { result ->
                 MainNetLogger.logResponse("getOperationSlideList", result)
                 val listResult = result.getOrNull()
-                if (listResult?.ret == 0) {
+                if (listResult != null && result.first?.ret == 0) {
                     // Only a response with ret == 0 is converted; a missing body or any other ret
                     // throws, which fails the returned stream.
                     toSlidePitResult(listResult)
                 } else {
-                    throw Exception("ret: ${listResult?.ret} msg: ${listResult?.msg}")
+                    throw Exception("ret: ${result.first?.ret} msg: ${result.first?.msg}")
                 }
             }
     }
