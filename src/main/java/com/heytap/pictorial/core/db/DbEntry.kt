@@ -5,7 +5,22 @@ package com.heytap.pictorial.core.db
  * table. Being a data class, two entries with the same four strings count as equal.
  */
 data class DbEntry(val name: String, val tPictorial: String, val tGroup: String, val tMedia: String) {
+    val pictorialTable: String get() = tPictorial
+    val groupTable: String get() = tGroup
+    val mediaTable: String get() = tMedia
+
     companion object {
+        val normal: DbEntry get() = NORMAL
+        val nonImmersiveSlide: DbEntry get() = NON_IMMERSIVE_SLIDE
+        val nonImmersiveSlideSmall: DbEntry get() = NON_IMMERSIVE_SLIDE_SMALL
+        val nonImmersivePublic: DbEntry get() = NON_IMMERSIVE_PUBLIC
+        val nonImmersiveCore: DbEntry get() = NON_IMMERSIVE_CORE
+        val nonImmersiveOperationPit: DbEntry get() = NON_IMMERSIVE_OPERATION_PIT
+        val nonImmersiveEveSlidePit: DbEntry get() = NON_IMMERSIVE_EVE_SLIDE_PIT
+
+        /** The light tip entry (left out of [allEntries]). */
+        fun isLightTip(): DbEntry = LIGHT_TIP
+
         val AD = DbEntry("ad", "advertisement", "ad_group", "ad_media")
         val OPERATION = DbEntry("op", "pic_operation", "operation_group", "operation_media")
 

@@ -121,6 +121,26 @@ internal class DirtyDataCleanTask(
          */
         private val ENTRIES = DbEntry.allEntries
 
+        val instance: Companion get() = this
+
+        /** The whole dirty-data pass ([clearDbDirty]). */
+        fun clean() = clearDbDirty()
+
+        /** Empties every pictorial, group and media table and the page infos ([clearAllTables]). */
+        fun clearAll(db: SupportSQLiteDatabase) = clearAllTables(db)
+
+        /** Deletes, in every entry, the group rows that no pictorial row references. */
+        fun deleteDirtyGroups() {
+            val task = DirtyDataCleanTask(CoreDatabase.getInstance().openHelper.writableDatabase)
+            ENTRIES.forEach { entry ->
+                try {
+                    PictorialLog.logInfo(TAG, "[deleteDirtyGroups] ${entry.name}: ${task.deleteDirtyGroups(entry)}")
+                } catch (t: Throwable) {
+                    CommonUtils.logThrowable(TAG, "deleteDirtyGroups failed: ${entry.name}", t)
+                }
+            }
+        }
+
         /**
          * Deletes rows of tableName whose columnName matches one of the given ids, at most 50 ids
          * per statement, each bound as a "?" parameter rather than spliced into the SQL. For
@@ -339,7 +359,7 @@ internal class DirtyDataCleanTask(
          */
         fun clearDirtyCoreData(_db: SupportSQLiteDatabase) {
             //当前已在显示的图集数据(可能加载更多过)
-            val dataList = PictorialCore.dataManager.curList
+            val dataList = PictorialCore.dataManager.getCurList()
             // Groups that are currently shown or being exposed are never deleted, however old they
             // are.
             val notDeleteGroupIds = HashSet<String>()
@@ -375,7 +395,7 @@ internal class DirtyDataCleanTask(
          */
         fun clearDirtyCoreDataV10(_db: SupportSQLiteDatabase) {
             //当前已在显示的图集数据(可能加载更多过)
-            val dataList = PictorialCore.dataManager.curList
+            val dataList = PictorialCore.dataManager.getCurList()
             val notDeleteGroupIds = HashSet<String>()
             notDeleteGroupIds.addAll(dataList.map { it.groupId })
             //正在曝光的图集数据
@@ -542,7 +562,7 @@ internal class DirtyDataCleanTask(
          */
         fun clearDirtyStandingData(_db: SupportSQLiteDatabase) {
             //当前已在显示的图集数据(可能加载更多过)
-            val dataList = PictorialCore.dataManager.curList
+            val dataList = PictorialCore.dataManager.getCurList()
             val notDeleteGroupIds = HashSet<String>()
             notDeleteGroupIds.addAll(dataList.map { it.groupId })
 
@@ -578,7 +598,7 @@ internal class DirtyDataCleanTask(
          */
         fun clearDirtyStandingDataV10(_db: SupportSQLiteDatabase) {
             //当前已在显示的图集数据(可能加载更多过)
-            val dataList = PictorialCore.dataManager.curList
+            val dataList = PictorialCore.dataManager.getCurList()
             val notDeleteGroupIds = HashSet<String>()
             notDeleteGroupIds.addAll(dataList.map { it.groupId })
 
