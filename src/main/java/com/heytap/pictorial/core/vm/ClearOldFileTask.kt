@@ -207,7 +207,7 @@ class ClearOldFileTask {
             val groupIds = PictorialDataProxy.impl.getAllGroupIds()
             if (groupIds.isNotEmpty()) {
                 PictorialLog.logInfo(TAG, "[clearMirrorMMKVInfo] start clear")
-                CoreHolder.instance.outer.clearMmkv(groupIds)
+                CoreHolder.instance.outer.removeIds(groupIds)
             }
         }
     }
@@ -287,7 +287,7 @@ class ClearOldFileTask {
                 val carouselGroupIds = CarouselViewModel.instance.groupIds
                 inuseGroupIds.addAll(carouselGroupIds)
             }
-            val breathGroupIds = FenlaVelViewModel.groupIds
+            val breathGroupIds = FenlaVelViewModel.getGroupIds()
             inuseGroupIds.addAll(breathGroupIds)
             // 轻提示设置中的运营信息
             val lightTipGroups = LightTipViewModel.instance.boundGroupIds
@@ -297,7 +297,7 @@ class ClearOldFileTask {
             // 当前列表数据
             val curGroupList = PictorialCore.instance.dataManager.getCurList().map { it.groupId }
             inuseGroupIds.addAll(curGroupList)
-            val mirrorGroups = PictorialDataProxy.impl.inuseGroupIds()
+            val mirrorGroups = PictorialDataProxy.impl.getAllGroupIds()
             inuseGroupIds.addAll(mirrorGroups)
             val offlineGroups = OfflineResourceManager.instance.getInuseGroupIds()
             inuseGroupIds.addAll(offlineGroups)

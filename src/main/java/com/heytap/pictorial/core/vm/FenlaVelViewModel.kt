@@ -19,7 +19,7 @@ import com.heytap.pictorial.core.download.PullImageHelper
 import com.heytap.pictorial.core.repo.FenlaVelRepo
 import com.heytap.pictorial.core.repo.ImageGroup
 import com.heytap.pictorial.core.repo.PictorialBaseRepo
-import com.heytap.pictorial.core.repo.PictorialDataCache
+import com.heytap.pictorial.core.repo.DefaultRepository
 import com.heytap.pictorial.core.stat.DownloadStatUtil
 import com.heytap.pictorial.core.utils.DownloadPreDetect
 import com.heytap.pictorial.repo.Status
@@ -179,7 +179,7 @@ object FenlaVelViewModel : BusinessBaseViewModel() {
     }
 
     fun loadCachedData() {
-        val data = PictorialDataCache.featuredImageList
+        val data = DefaultRepository.featuredImageList
         cachedData.addAll(data)
     }
 

@@ -42,6 +42,10 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
      */
     private val stubDataList: MutableList<BasePictorialData> = Collections.synchronizedList(ArrayList())
 
+    /** A copy of the sub-set content data held now. */
+    val smallDataList: List<BasePictorialData>
+        get() = synchronized(stubDataList) { ArrayList(stubDataList) }
+
     /**
      * 一个大卡片至少需要的子套数量
      */
