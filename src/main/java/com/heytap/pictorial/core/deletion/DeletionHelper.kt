@@ -112,7 +112,7 @@ object DeletionHelper {
                     if (UIControlUtil.is10UIStyle()) {
                         LightQueueController.slideFirstData = null
                     } else {
-                        LightExposeControllerV9.instance.slideFirstData = null
+                        LightExposeControllerV9.instance.curSlideData = null
                     }
                 }
                 // Notification fires for any non-empty deletion, whether or not the current group
@@ -126,7 +126,7 @@ object DeletionHelper {
 
         override val name: String = "OpStub"
 
-        override fun getCurList(): List<BasePictorialData> = OperationalStrategyViewModel.instance.allData
+        override fun getCurList(): List<BasePictorialData> = OperationalStrategyViewModel.instance.getAllData()
 
         override fun onHandleList(list: List<BasePictorialData>) {
             // Several items from one group collapse to a single key, so each group is deleted
@@ -148,8 +148,8 @@ object DeletionHelper {
             // The replacement must be chosen before deletion, while the current group still
             // appears in the data list.
             val newCurData = findNewCurData(
-                NormalLightDataFace.getInstance().currentData(),
-                NormalLightDataFace.getInstance().dataList,
+                NormalLightDataFace.getInstance().getCurrentData(),
+                NormalLightDataFace.getInstance().getDataList(),
                 deletionKeys
             )
             val latch = CountDownLatch(1)
