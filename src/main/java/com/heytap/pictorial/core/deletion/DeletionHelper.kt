@@ -110,7 +110,7 @@ object DeletionHelper {
                 if (list.any { it.groupId == curGroupId }) {
                     PictorialLog.logDebug("GenericDeletionService", "[onHandleList] clear slideFirstData")
                     if (UIControlUtil.is10UIStyle()) {
-                        LightQueueController.slideFirstData = null
+                        LightQueueController.currentData = null
                     } else {
                         LightExposeControllerV9.instance.curSlideData = null
                     }
@@ -164,7 +164,7 @@ object DeletionHelper {
             }
             // Null means the current item was not deleted or no earlier usable group exists, so
             // the default is left unchanged.
-            newCurData?.also { NormalLightDataFace.getInstance().setDefaultData(it) }
+            newCurData?.also { NormalLightDataFace.getInstance().onDataReplaced(it) }
         }
 
         /**
