@@ -110,9 +110,9 @@ object DeletionHelper {
                 if (list.any { it.groupId == curGroupId }) {
                     PictorialLog.logDebug("GenericDeletionService", "[onHandleList] clear slideFirstData")
                     if (UIControlUtil.is10UIStyle()) {
-                        LightQueueController.slideFirstData = null
+                        LightQueueController.currentData = null
                     } else {
-                        LightExposeControllerV9.instance.slideFirstData = null
+                        LightExposeControllerV9.instance.curSlideData = null
                     }
                 }
                 // Notification fires for any non-empty deletion, whether or not the current group
@@ -126,7 +126,7 @@ object DeletionHelper {
 
         override val name: String = "OpStub"
 
-        override fun getCurList(): List<BasePictorialData> = OperationalStrategyViewModel.instance.allData
+        override fun getCurList(): List<BasePictorialData> = OperationalStrategyViewModel.instance.getAllData()
 
         override fun onHandleList(list: List<BasePictorialData>) {
             // Several items from one group collapse to a single key, so each group is deleted
@@ -148,8 +148,8 @@ object DeletionHelper {
             // The replacement must be chosen before deletion, while the current group still
             // appears in the data list.
             val newCurData = findNewCurData(
-                NormalLightDataFace.getInstance().currentData(),
-                NormalLightDataFace.getInstance().dataList,
+                NormalLightDataFace.getInstance().getCurrentData(),
+                NormalLightDataFace.getInstance().getDataList(),
                 deletionKeys
             )
             val latch = CountDownLatch(1)
@@ -164,7 +164,7 @@ object DeletionHelper {
             }
             // Null means the current item was not deleted or no earlier usable group exists, so
             // the default is left unchanged.
-            newCurData?.also { NormalLightDataFace.getInstance().setDefaultData(it) }
+            newCurData?.also { NormalLightDataFace.getInstance().onDataReplaced(it) }
         }
 
         /**
