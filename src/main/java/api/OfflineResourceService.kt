@@ -20,12 +20,12 @@ interface OfflineResourceService {
     suspend fun pollOffImages(
         @Body body: RequestBody,
         @QueryMap param: QueryParam = QueryParam.build()
-    ): BaseResult<PbOfflineResources.OfflineResources>?
+    ): BaseResult<PbOfflineResources.OfflineResources>
 
     @POST("/operation/quickOfflineResource")
     @Headers("Content-Type:application/json;charset=utf-8")
     suspend fun quickOfflineResource(
         @Body body: RequestBody,
         @QueryMap param: QueryParam = QueryParam.build()
-    ): BaseResult<PbQuickOfflineResource.OfflineResources>?
+    ): BaseResult<PbQuickOfflineResource.OfflineResources>
 }

@@ -1,6 +1,6 @@
 package com.heytap.pictorial.core.repo
 
-import api.ConfigRequester
+import api.OfflineResourceService as ConfigRequester
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.data.model.protobuf.response.PbOfflineResources
 import com.heytap.pictorial.data.model.protobuf.response.PbQuickOfflineResource
@@ -57,7 +57,7 @@ class OffImagesRepo {
         // Success with a null body or an empty map both fall through to the error result, which
         // then carries the server's ret and msg.
         offImagesService.quickOfflineResource(requestBody).also {
-            if (it.first().isSuccessful()) {
+            if (it.first.isSuccessful()) {
                 val data = it.second
                 if (data != null) {
                     toResourceIdMap(data).takeIf {
@@ -77,7 +77,7 @@ class OffImagesRepo {
                 }
             }
 
-            return Resource2.error(it.first().ret, it.first().msg)
+            return Resource2.error(it.first.ret, it.first.msg)
         }
     }
 }
