@@ -21,7 +21,7 @@ import com.heytap.pictorial.common.CommonMMKV
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common.SubscriptionMMKV
 import com.heytap.pictorial.common_ui.PictorialActivityManager
-import com.heytap.pictorial.common_ui.ext.setOnSingleClickListener
+import com.heytap.pictorial.common_ui.ext.setClickWithTrigger
 import com.heytap.pictorial.common_ui.shortcut.ShortcutGuideManager
 import com.heytap.pictorial.common_ui.shortcut.TriggerStrategy
 import com.heytap.pictorial.common_ui.stat.WallpaperOperateStat
@@ -388,7 +388,7 @@ open class ExploreDetailFragment(
             }
 
         applyBtn?.apply {
-            setOnSingleClickListener {
+            setClickWithTrigger {
                 val list = ArrayList<BasePictorialData>()
                 val currentImage = mAdapter.getItemAt(currentPosition)
                 if (currentImage != null){
