@@ -61,6 +61,18 @@ object VerifyUtil {
     @JvmStatic
     fun isMinorUser(): Boolean = isChildOrTeen()
 
+    /** Child mode: since 948 it follows the minor-user check. */
+    @JvmStatic
+    fun isChildMode(): Boolean = isMinorUser()
+
+    /** Whether the user needs no verification for the case. */
+    @JvmStatic
+    fun isVerified(caseType: Int): Boolean = !isNeedVerify(caseType)
+
+    /** Whether the screen is locked behind a password. */
+    @JvmStatic
+    fun isLocked(): Boolean = isDeviceLockedAndSecure()
+
     /**
      * true需要验证
      */
