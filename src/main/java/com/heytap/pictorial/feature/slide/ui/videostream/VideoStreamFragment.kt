@@ -32,7 +32,7 @@ import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.BaseActivity
 import com.heytap.pictorial.common_ui.BaseFragment2
 import com.heytap.pictorial.common_ui.ext.getCoUIViewPagerRecyclerView
-import com.heytap.pictorial.common_ui.ext.setClickWithTrigger2
+import com.heytap.pictorial.common_ui.ext.setClickWithTrigger
 import com.heytap.pictorial.common_ui.utils.CommonUtil
 import com.heytap.pictorial.common_ui.utils.DensityUtils2
 import com.heytap.pictorial.common_ui.utils.DetailFragmentAnimator.DetailFragmentCallback
@@ -521,7 +521,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
             viewPager.isUserInputEnabled = false
         }
 
-        backView?.setClickWithTrigger2 {
+        backView?.setClickWithTrigger {
             handleBackPress()
         }
         if (isMyLikeOrHistory()) {
@@ -546,12 +546,12 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
         setNetView = rootView.findViewById(R.id.tv_set_net)
         dataErrorAnim = rootView.findViewById(R.id.lav_data_error)
         netErrorAnim = rootView.findViewById(R.id.lav_net_error)
-        retryView?.setClickWithTrigger2 {
+        retryView?.setClickWithTrigger {
             loadingPanelEnter?.visibility = View.VISIBLE
             dataErrorLayout?.visibility = View.GONE
             requestData()
         }
-        setNetView?.setClickWithTrigger2 {
+        setNetView?.setClickWithTrigger {
             CommonUtil.openNetworkSettings(requireActivity())
         }
     }
