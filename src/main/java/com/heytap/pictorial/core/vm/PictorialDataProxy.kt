@@ -50,6 +50,11 @@ object PictorialDataProxy {
         }
     }
 
+    /** Removes one group's images, as removeGroups does for a list. */
+    fun deleteGroup(groupKey: UniqueGroupKey) {
+        removeGroups(listOf(groupKey))
+    }
+
     /**
      * Removes each image first, then refreshes every distinct group that lost an image; keys with
      * no stored image are skipped.
