@@ -64,7 +64,7 @@ object NotificationFilter {
         ) ?: 0L
 
 
-        val notifyTime: Long = timeInfo.beginTime - timeInfo.alertAheadTimeInMills
+        val notifyTime: Long = timeInfo.beginTime - timeInfo.getAlertAheadTimeInMills()
         val filterResult = notifyTime in todayZeroMillis..todayFullMillis
                 && clickNotificationTime >= todayZeroMillis
 
@@ -97,7 +97,7 @@ object NotificationFilter {
             }
         }
 
-        val notifyTime: Long = timeInfo.beginTime - timeInfo.alertAheadTimeInMills
+        val notifyTime: Long = timeInfo.beginTime - timeInfo.getAlertAheadTimeInMills()
         val filterResult = notifyTime in todayZeroMillis..todayFullMillis
                 && slideScoreTime >= todayZeroMillis
 

@@ -30,10 +30,6 @@ data class RemindTimeInfo(
 
     private val TAG = "RemindTimeInfo"
 
-    /** The lead time in milliseconds (alertAheadTime is in minutes, as for calendar reminders). */
-    val alertAheadTimeInMills: Long
-        get() = alertAheadTime * 60 * 1000L
-
     /**
      * Fields are read in exactly the order writeToParcel writes them; adding or reordering a field
      * must change both sides together, or every later value shifts.

@@ -345,7 +345,7 @@ object TimedRemindManager {
         if (isFormPushPreview) {
             // Notify time is the event start minus its lead time: beginTime 10:00 with a 15-minute
             // lead gives an alarm at 9:45.
-            val notifyTimeInMills = timeInfo.beginTime - timeInfo.alertAheadTimeInMills
+            val notifyTimeInMills = timeInfo.beginTime - timeInfo.getAlertAheadTimeInMills()
             if (notifyInfo.calendarNotifyInfo != null && CalendarUtils.hasPermission()) {
                 // This callback runs on the IO coroutine in internalAddCalendarEvent, not on the
                 // calling thread.
@@ -401,7 +401,7 @@ object TimedRemindManager {
                     RemindNotificationRepo.saveTimedNoticeId(notifyInfo, notifyType)
                 }
             } else {
-                val notifyTimeInMills1 = timeInfo.beginTime - timeInfo.alertAheadTimeInMills
+                val notifyTimeInMills1 = timeInfo.beginTime - timeInfo.getAlertAheadTimeInMills()
                 logInfo(TAG, "[prepareNotification] save the notifyInfo in to local, id: $id")
                 // The notice is saved before checkAndSendNotification so a past notify time still
                 // finds and clears the stored entry.

@@ -165,7 +165,7 @@ class ReservationADEntryController(
         val timeInfo = adInfo.notifyInfo?.timeInfo ?: return false
         return when (adInfo.reserveSubType) {
             1 -> {
-                val notifyTime = timeInfo.beginTime - timeInfo.alertAheadTimeInMills
+                val notifyTime = timeInfo.beginTime - timeInfo.getAlertAheadTimeInMills()
                 if (notifyTime < System.currentTimeMillis()) {
                     timedOut = true
                     val notifyTimeDate = Date(notifyTime)
