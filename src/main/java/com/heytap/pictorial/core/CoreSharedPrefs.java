@@ -206,18 +206,6 @@ public class CoreSharedPrefs {
     saveNextUpdateTime(nextTime);
   }
 
-  /**
-   * Counts one pull of the day for the light or slide quota that the trigger uses; interest
-   * pulls use no quota (see DownloadPreDetect.isPullCountExhausted).
-   */
-  public void incrementPullTimesFor(com.heytap.pictorial.core.bean.TriggerSource triggerSource) {
-    if (com.heytap.pictorial.core.utils.TriggerSourceKtKt.isInterestSource(triggerSource)) {
-      return;
-    }
-    com.heytap.pictorial.utils.PullImageStore.Companion.getInstance()
-        .recordPullForMode(!com.heytap.pictorial.core.utils.TriggerSourceKtKt.isSlideSource(triggerSource));
-  }
-
   public void saveLatestVersion(long version) {
     putRecordValue("LocalRecords",
         "latestVersion", version);
