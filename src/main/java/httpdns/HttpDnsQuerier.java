@@ -119,7 +119,7 @@ public class HttpDnsQuerier {
             GslbResult net = null;
 
             try {
-                net = getClient().execute(request);
+                net = getClient().sendRequest(request);
 
                 if (net != null) {
                     result = true;
@@ -143,7 +143,7 @@ public class HttpDnsQuerier {
 
         public TransactionListener<GslbResult> listener = new TransactionListener<GslbResult>() {
             @Override
-            public void onSuccess(int i, int i1, int i2, GslbResult netResult) {
+            public void onTransactionSucess(int i, int i1, int i2, GslbResult netResult) {
                 if (callback != null) {
                     callback.onResult(netResult);
                 }
@@ -152,7 +152,7 @@ public class HttpDnsQuerier {
             }
 
             @Override
-            public void onFailed(int i, int i1, int i2, Object o) {
+            public void onTransactionFailed(int i, int i1, int i2, Object o) {
                 if (callback != null) {
                     String errMsg = (String) o;
                     // Failures reach the callback as null; the error message is discarded.

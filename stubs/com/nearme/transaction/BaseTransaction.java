@@ -42,6 +42,11 @@ public abstract class BaseTransaction<T> implements Runnable, Comparable<Object>
         this.listener = listener;
     }
 
+    /** The same as setListener. */
+    public void setCallback(TransactionListener<T> listener) {
+        setListener(listener);
+    }
+
     public void setTag(String tag) {
         this.tag = tag;
     }
@@ -72,6 +77,16 @@ public abstract class BaseTransaction<T> implements Runnable, Comparable<Object>
     }
 
     protected T onExecute() {
+        return executeRequest();
+    }
+
+    /** The hook the network module's transactions override (onExecute falls through to it). */
+    public T executeRequest() {
+        return doRequest();
+    }
+
+    /** The hook the remote-config transaction overrides. */
+    public T doRequest() {
         return null;
     }
 
@@ -90,6 +105,11 @@ public abstract class BaseTransaction<T> implements Runnable, Comparable<Object>
         TransactionManager.getInstance().start(this);
     }
 
+    /** The same as execute. */
+    public void start() {
+        execute();
+    }
+
     public void executeAsIO() {
         execute();
     }
@@ -106,6 +126,16 @@ public abstract class BaseTransaction<T> implements Runnable, Comparable<Object>
         if (l != null && !canceled) {
             l.onTransactionFailed(type, id, code, failedReason);
         }
+    }
+
+    /** The same as notifySuccess. */
+    protected void dispatchSuccess(T result, int code) {
+        notifySuccess(result, code);
+    }
+
+    /** The same as notifyFailed. */
+    protected void dispatchFailure(int code, Object failedReason) {
+        notifyFailed(code, failedReason);
     }
 
     @Override

@@ -21,10 +21,10 @@ public class RemoteConfigRequest extends SimpleTypedRequest<ConfigResult> {
         setMethod(1);
 
         ConfigRequest reqbody = new ConfigRequest();
-        reqbody.setPkgName(pkgName);
+        reqbody.setAppId(pkgName);
         reqbody.setAppVersion(appVersion);
-        reqbody.setNetwork(network);
-        reqbody.setScopes(scopes);
+        reqbody.setNetType(network);
+        reqbody.setBusiness(scopes);
         // Request body carries package, version, network type and scopes.
         setRequestBody(new SerializedContent(reqbody));
         setClazz(ConfigResult.class);

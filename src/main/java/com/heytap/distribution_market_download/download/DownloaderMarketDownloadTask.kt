@@ -34,7 +34,7 @@ open class DownloaderMarketDownloadTask(
      * empty request.
      */
     private var currentRequest: MarketDownloadRequest = MarketDownloadRequest.builder().build()
-    private val marketDownloadApi = DownloadApiHelper.getInstance().marketDownloadManager2
+    private val marketDownloadApi = DownloadApiHelper.requireInstance().marketDownloadManager2
     private val downloadCallback = DownloadCallback { _, downloadInfo, _ ->
         handleDownloadChange(downloadInfo)
     }
@@ -79,7 +79,7 @@ open class DownloaderMarketDownloadTask(
     override fun doDestroy() {
         // This removes every observer registered for this package name, matching the key used when
         // registering.
-        DownloadApiHelper.getInstance().removeObserver(request.getPkgName())
+        DownloadApiHelper.requireInstance().removeObserver(request.getPkgName())
     }
 
     private fun buildRequest(tokens: Pair<String, Int>): MarketDownloadRequest {

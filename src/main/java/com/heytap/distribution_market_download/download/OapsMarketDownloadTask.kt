@@ -24,11 +24,11 @@ open class OapsMarketDownloadTask(
     config: DownloadConfig
 ) : MarketDownloadTask(context, request, listener, config) {
 
-    private val downloadApi = DownloadApiHelper.instance.downloadManager
+    private val downloadApi = DownloadApiHelper.requireInstance().downloadManager
 
     override fun doCancel() {
         AppLog.logDebug(TAG, "registerDownloadListener")
-        DownloadApiHelper.instance.addListener(request.pkgName, downloadCallback)
+        DownloadApiHelper.requireInstance().addListener(request.pkgName, downloadCallback)
     }
 
     override fun doPause() {
@@ -36,7 +36,7 @@ open class OapsMarketDownloadTask(
     }
 
     override fun doDestroy() {
-        DownloadApiHelper.instance.removeListener(request.pkgName)
+        DownloadApiHelper.requireInstance().removeListener(request.pkgName)
     }
 
     override fun doStart(byUser: Boolean) {

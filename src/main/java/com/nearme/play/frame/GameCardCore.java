@@ -734,7 +734,7 @@ public class GameCardCore extends BaseGameCard {
 
     public static void launchMainGame(Activity context, String httpHeader, String pkgName, Map<String, String> paramsMap) {
         SLogger.d("GameCard", "enter launchMainGame");
-        final RemoteInfo gameDtoByCache = GameRemoteInfoMgr.getInstance().getCacheOnlineInfo(pkgName);
+        final TrialGameDto gameDtoByCache = GameRemoteInfoMgr.getInstance().getCacheOnlineInfo(pkgName);
         // This needs a cached online info for pkgName. The trial package is mapped to its real
         // package for the launch.
         final String mainPkgName = gameDtoByCache.getRealPkgName();

@@ -1,0 +1,7 @@
+package transport;
+
+import network.core.DownloadAddress;
+
+/** A serialized request body. */
+public interface RequestBody extends DownloadAddress {
+}

@@ -1,0 +1,14 @@
+// Stand-in for com.nearme.instant.minigame.game.InstantGamePermissionManager (mini-game engine SDK, not served): the runtime's manager that asks the user for a game's permissions.
+package com.nearme.instant.minigame.game;
+
+import android.app.Activity;
+
+public interface InstantGamePermissionManager {
+
+    /** Lets the host draw its own permission dialog. */
+    interface CustomEnquiryHandle {
+    }
+
+    /** The listener a game handle asks when the game wants a permission, answering through the given activity. */
+    InstantGameHandleV2.GameQueryPermissionListener createDefaultPermissionListener(Activity gameActivity, String appId, CustomEnquiryHandle customEnquiryHandle);
+}
