@@ -15,7 +15,7 @@ import com.heytap.browser.tools.util.AppInfoHelper;
 import com.heytap.unified_distribution.core.utils.ThreadPool;
 
 import app.log.AppLog;
-import app.util6.NamedRunnable;
+import task.NamedTask;
 import app.util6.NetworkInfoUtils;
 import download.HttpClientProvider;
 
@@ -128,7 +128,7 @@ public class NetworkManager {
                 // 2S内连续更改不通知观察者，仅刷新网络信息
                 AppLog.logDebug("NetworkManager", "onReceive: in 2 second");
 
-                ThreadPool.runOnWorkThread(new NamedRunnable("NetworkManager") {
+                ThreadPool.runOnWorkThread(new NamedTask("NetworkManager") {
                     @Override
                     public void execute() {
                         lastType = getNetType();
@@ -138,7 +138,7 @@ public class NetworkManager {
                 return;
             }
 
-            ThreadPool.runOnWorkThread(new NamedRunnable("NetworkManager") {
+            ThreadPool.runOnWorkThread(new NamedTask("NetworkManager") {
                 @Override
                 public void execute() {
                     networkName = AppInfoHelper.getNetworkName(appContext);
