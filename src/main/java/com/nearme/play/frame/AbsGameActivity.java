@@ -1,6 +1,7 @@
 package com.nearme.play.frame;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Color;
@@ -15,7 +16,6 @@ import android.widget.TextView;
 import com.nearme.play.api.CardFeedback;
 import com.nearme.play.api.InitParams;
 import com.nearme.play.api.MiniGameInfo;
-import com.nearme.play.game.SetDescriptionTask;
 import com.nearme.play.router.RouterActivity;
 import com.nearme.play.router.RouterParams;
 import com.nearme.play.utils.SLogger;
@@ -145,7 +145,10 @@ public abstract class AbsGameActivity extends Activity implements CardFeedback {
     @Override
     public void onLoadStart(String name, String icon) {
         mStatus.setText(name);
-        new SetDescriptionTask(this, mRouterParams.getGamePackage(), name, icon).execute();
+        if (name != null && !name.isEmpty()) {
+            // The recent-tasks entry shows the game's name.
+            setTaskDescription(new ActivityManager.TaskDescription(name));
+        }
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.heytap.struct.webservice.opb.BaseResult;
 
 import io.reactivex.p_2;
 
-import okhttp3.x_2;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.FieldMap;
@@ -81,7 +81,7 @@ public interface OnlineService {
     p_2<BaseResult<PbUserInfo.UserInfo>> getUserInfo(
             @Header("sessionid") String sessionid,
             @Header("feedsessionid") String feedsessionid,
-            @Body x_2 body);
+            @Body RequestBody body);
 
     /**
      * 获取点赞数
