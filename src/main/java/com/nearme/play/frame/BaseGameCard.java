@@ -78,11 +78,17 @@ public abstract class BaseGameCard implements GameCard {
 
     @Override
     public void handleActivityResult(int requestCode, int resultCode, Intent data) {
+        if (mPermissionManager != null) {
+            mPermissionManager.onRequestActivityResult(requestCode, resultCode, data);
+        }
         GameLifecyclePoster.getInstance().onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     public void handleRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (mPermissionManager != null) {
+            mPermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
         GameLifecyclePoster.getInstance().onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
