@@ -23,7 +23,8 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Runs requests over OkHttp. Before sending, the default interceptor and then each added
+ * Runs requests over OkHttp (a POST body is gzipped when the request asks for it). Before
+ * sending, the default interceptor and then each added
  * interceptor that applies may change the request; after the answer (or the failure) each hears
  * the outcome. A failed send asks the request's retry handler, which throws to give up.
  */
@@ -118,6 +119,10 @@ public class HttpEngine {
             DownloadAddress body = request.getRequestBody();
             byte[] content = body != null && body.getContent() != null ? body.getContent() : new byte[0];
             MediaType type = body != null && body.getType() != null ? MediaType.parse(body.getType()) : null;
+            if (request.isNeedGzip() && content.length > 0) {
+                content = gzip(content);
+                builder.header("Content-Encoding", "gzip");
+            }
             builder.post(RequestBody.create(type, content));
         } else {
             builder.get();
@@ -145,6 +150,16 @@ public class HttpEngine {
         } catch (IllegalArgumentException e) {
             throw new BaseDALException(e);
         }
+    }
+
+    private static byte[] gzip(byte[] content) throws BaseDALException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.GZIPOutputStream zip = new java.util.zip.GZIPOutputStream(out)) {
+            zip.write(content);
+        } catch (IOException e) {
+            throw new BaseDALException(e);
+        }
+        return out.toByteArray();
     }
 
     /** Ends the engine: no new calls are taken and idle connections close. */
