@@ -1,3 +1,5 @@
+// Stand-in for the mini-game SDK's bundled copy of the async HTTP client (not served under this package):
+// only the members the game files call, over HttpURLConnection.
 package com.nearme.instant.minigame.loopj.android.http;
 
 import java.io.File;
