@@ -27,7 +27,7 @@ import com.heytap.pictorial.utils.PrivacyChecker
 import com.heytap.pictorial.utils.RetryUtils
 import com.heytap.pictorial.utils.ScreenUtils
 import com.heytap.pictorial.utils.TimeUtils
-import config.RemoteConfig
+import remoteconfig.RemoteConfig
 import device.DeviceInfo
 import feature.FeatureSwitch
 import y50.y_2
