@@ -434,6 +434,11 @@ public class DynamicWallpaperChecker {
         return state == 1;
     }
 
+    /** Watermarked festival pictures are mixed in only while the festival wallpaper flag is on. */
+    public static boolean isWaterMarkEnabled() {
+        return isPictorialFestivalWallpaperFlag();
+    }
+
     public static void setPictorialFestivalWallpaperFlag(boolean flag) {
         PictorialLog.logInfo("SwitchUtils", "[setPictorialFestivalWallpaperFlag] newValue=" + flag);
         PICTORIAL_FESTIVAL_WALLPAPER_FLAG_VALUE = flag;

@@ -223,7 +223,7 @@ object LightTipController {
                             authority,
                             result.second,
                             grantedPkg,
-                            (com.heytap.pictorial.common.Common.instance.getConfig().hostCallback?.getSelectedImageIds() ?: emptyList())
+                            (com.heytap.pictorial.common.Common.instance.getConfig().hostCallback?.getSelectedImageIds() ?: emptyList<String>())
                         )
                     } else {
                         PictorialLog.logInfo(TAG, "[getLightTipUri] tip result is false, name: $name")
@@ -271,7 +271,7 @@ object LightTipController {
             authority,
             filePath,
             grantedPkg,
-            (com.heytap.pictorial.common.Common.instance.getConfig().hostCallback?.getSelectedImageIds() ?: emptyList())
+            (com.heytap.pictorial.common.Common.instance.getConfig().hostCallback?.getSelectedImageIds() ?: emptyList<String>())
         )
     }
 

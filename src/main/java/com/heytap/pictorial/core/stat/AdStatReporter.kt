@@ -107,7 +107,7 @@ object AdStatReporter{
         statBuilder.putString("groupid", data.groupId)
         statBuilder.putString("app_name", appName ?: "")
         statBuilder.putString("apk_name", pkgName ?: "")
-        statBuilder.putInt("ad_class", data.adClass)
+        statBuilder.putInt("ad_class", data.getAdClass())
         val originGroupId = data.group?.originGroupId
         if (!originGroupId.isNullOrBlank()) {
             statBuilder.putString("originGroupId", originGroupId)
@@ -127,7 +127,7 @@ object AdStatReporter{
         if (ClickStats.isValidPerformanceTracking(data, "push", linkType)) {
             data.trackingDataList?.let { trackingDataList ->
                 val trackingUrls = trackingDataList.firstOrNull { it.type == 2 }?.urls
-                val pos = ImageStatReporter.convert2ClickPosition("push")
+                val pos = ImageStatReporter.mapClickPosition("push")
                 ClickStats.fireTrackingStat(
                     data,
                     trackingUrls, clickSceneSeq,
@@ -139,7 +139,7 @@ object AdStatReporter{
         }
         if (ClickStats.isValidForTracking(data, "push", linkType)) {
             val clickUrls = data.clickUrls
-            val pos = ImageStatReporter.convert2ClickPosition("push")
+            val pos = ImageStatReporter.mapClickPosition("push")
             ClickStats.fireTrackingStat(
                 data,
                 clickUrls, clickSceneSeq,
@@ -204,7 +204,7 @@ object AdStatReporter{
             // true, but the statTracking test in the same condition still blocks tracking. When
             // statTracking is true, the result of updateTimeIfSlide decides whether any tracking
             // URL is sent.
-            if ((doTrack.nullToTrue()) && statTracking) {
+            if ((nullToTrue(doTrack)) && statTracking) {
                 PictorialLog.logInfo("ADEventStat", "[statBrandAdDownloadClick] report")
                 data.trackingDataList?.let { it ->
                     it.firstOrNull { it.type == 2 }?.let {
@@ -222,7 +222,7 @@ object AdStatReporter{
             }
             // The click URLs need doTrack as well as the isValidForTracking check, so a click that
             // is throttled by clickSpan sends neither the tracking URLs nor the click URLs.
-            if ((doTrack.nullToTrue()) && statTracking && ClickStats.isValidForTracking(data, "download_duplicate_click", LinkType.DOWNLOAD)) {
+            if ((nullToTrue(doTrack)) && statTracking && ClickStats.isValidForTracking(data, "download_duplicate_click", LinkType.DOWNLOAD)) {
                 ClickStats.fireTrackingStat(
                     data,
                     data.clickUrls,
@@ -383,7 +383,7 @@ object AdStatReporter{
             }
             // The third-party cr code comes from the caller here, while the brand path always
             // passes 6.
-            if ((doTrack.nullToTrue()) && statTracking) {
+            if ((nullToTrue(doTrack)) && statTracking) {
                 PictorialLog.logInfo("ADEventStat", "[statPerfAdDownloadClick] report")
                 data.trackingDataList?.let { it ->
                     it.firstOrNull { it.type == 2 }?.let {
@@ -399,7 +399,7 @@ object AdStatReporter{
                     }
                 }
             }
-            if ((doTrack.nullToTrue()) && statTracking && ClickStats.isValidForTracking(data, "download_duplicate_click", LinkType.DOWNLOAD)) {
+            if ((nullToTrue(doTrack)) && statTracking && ClickStats.isValidForTracking(data, "download_duplicate_click", LinkType.DOWNLOAD)) {
                 ClickStats.fireTrackingStat(
                     data,
                     data.clickUrls,

@@ -169,7 +169,7 @@ object AdStatReporter2 {
                             1
                         }
                         id = data.imageId
-                        groupID = data.groupId
+                        GroupID = data.groupId
                         ad_id = data.group?.originGroupId
                         if (reqScene != -1) {
                             request_scene = reqScene
@@ -198,7 +198,7 @@ object AdStatReporter2 {
                         // The mix-sort flag is only written for queue "2". For other queues it
                         // keeps the unit's default, and a missing mixSortInfo gives 0.
                         if (queue == "2") {
-                            _recommend_ad_mix = data.group?.jsonData?.mixSortInfo?.isMixSort ?: 0
+                            is_recommend_ad_mix = data.group?.jsonData?.mixSortInfo?.isMixSort ?: 0
                         }
 
                         firstad_is_recommend_ad_mix =  ServerConfigManager.instance.getIntConfig(
@@ -232,7 +232,7 @@ object AdStatReporter2 {
                         1
                     }
                     id = data.imageId
-                    groupID = data.groupId
+                    GroupID = data.groupId
                     ad_id = data.group?.originGroupId
                     if (reqScene != -1) {
                         request_scene = reqScene
@@ -257,7 +257,7 @@ object AdStatReporter2 {
                     score = data.group?.jsonData?.mixSortInfo?.recallScore ?: data.group?.jsonData?.recallScore ?: 0.0
 
                     if (queue == "2") {
-                        _recommend_ad_mix = data.group?.jsonData?.mixSortInfo?.isMixSort ?: 0
+                        is_recommend_ad_mix = data.group?.jsonData?.mixSortInfo?.isMixSort ?: 0
                     }
 
                     firstad_is_recommend_ad_mix =  ServerConfigManager.instance.getIntConfig(
@@ -307,7 +307,7 @@ object AdStatReporter2 {
                             1
                         }
                         id = data.imageId
-                        groupID = data.groupId
+                        GroupID = data.groupId
                         ad_id = data.group?.originGroupId
                         if (reqScene != -1) {
                             request_scene = reqScene
@@ -341,7 +341,7 @@ object AdStatReporter2 {
                         score = data.group?.jsonData?.mixSortInfo?.recallScore ?: data.group?.jsonData?.recallScore ?: 0.0
 
                         if (queue == "2") {
-                            _recommend_ad_mix = data.group?.jsonData?.mixSortInfo?.isMixSort ?: 0
+                            is_recommend_ad_mix = data.group?.jsonData?.mixSortInfo?.isMixSort ?: 0
                         }
 
                         firstad_is_recommend_ad_mix =  ServerConfigManager.instance.getIntConfig(
@@ -374,7 +374,7 @@ object AdStatReporter2 {
                         1
                     }
                     id = data.imageId
-                    groupID = data.groupId
+                    GroupID = data.groupId
                     ad_id = data.group?.originGroupId
                     if (reqScene != -1) {
                         request_scene = reqScene
@@ -405,7 +405,7 @@ object AdStatReporter2 {
                     score = data.group?.jsonData?.mixSortInfo?.recallScore ?: data.group?.jsonData?.recallScore ?: 0.0
 
                     if (queue == "2") {
-                        _recommend_ad_mix = data.group?.jsonData?.mixSortInfo?.isMixSort ?: 0
+                        is_recommend_ad_mix = data.group?.jsonData?.mixSortInfo?.isMixSort ?: 0
                     }
 
                     firstad_is_recommend_ad_mix =  ServerConfigManager.instance.getIntConfig(
@@ -539,7 +539,7 @@ object AdStatReporter2 {
                             when(scene) {
                                 // For an unknown scene only the network state and children mode
                                 // come from rt.
-                                1 -> this@apply.isCacheAd.also { _cache_ad = if (it) 1 else 0 }
+                                1 -> this@apply.isCacheAd.also { is_cache_ad = if (it) 1 else 0 }
                                 2, 3 -> {
                                     null_ad_case = this.case
                                     null_ad_reason = code
@@ -550,7 +550,7 @@ object AdStatReporter2 {
                             }
 
                             network_state = this.networkState
-                            _children_mode = if (this.isRalraRen) 1 else 0
+                            is_children_mode = if (this.isRalraRen) 1 else 0
                         }
                         // abnormal is reported only for scene 1. For other scenes the argument is
                         // ignored, even when it is not 0.
@@ -567,7 +567,7 @@ object AdStatReporter2 {
                             }
 
                             ad_id = data.group?.originGroupId
-                            ad_class = data.adClass
+                            ad_class = data.getAdClass()
 
                             // In this block this@apply refers to adExtraInfo. The -1 and null
                             // sentinels again leave the request fields at their defaults.
@@ -608,7 +608,7 @@ object AdStatReporter2 {
                     this.scene = scene
                     rt?.apply {
                         when(scene) {
-                            1 -> this@apply.isCacheAd.also { _cache_ad = if (it) 1 else 0 }
+                            1 -> this@apply.isCacheAd.also { is_cache_ad = if (it) 1 else 0 }
                             2, 3 -> {
                                 null_ad_case = this.case
                                 null_ad_reason = code
@@ -619,7 +619,7 @@ object AdStatReporter2 {
                         }
 
                         network_state = this.networkState
-                        _children_mode = if (this.isRalraRen) 1 else 0
+                        is_children_mode = if (this.isRalraRen) 1 else 0
                     }
 
                     if (scene == 1) {
@@ -633,7 +633,7 @@ object AdStatReporter2 {
                         }
 
                         ad_id = data.group?.originGroupId
-                        ad_class = data.adClass
+                        ad_class = data.getAdClass()
 
                         data.group?.jsonData?.adExtraInfo?.apply {
                             this@apply.largeAdPos.also { ad_pos = it }
@@ -709,7 +709,7 @@ object AdStatReporter2 {
             if (info.isNewAd()) {
                 event.putInt("show_num", position)
             }
-            event.putInt("ad_class", info.adClass)
+            event.putInt("ad_class", info.getAdClass())
         }
         event.putString("adPosition_name", getPositionName(position))
         event.putString("adID", info?.originId ?: "")
@@ -759,7 +759,7 @@ object AdStatReporter2 {
                         data?.apply {
                             adid = group?.originGroupId
                             traceid = AdStatHelper.getTraceId(data)
-                            ad_class = data.adClass
+                            ad_class = data.getAdClass()
 
                             // App and package names are recorded only for download-type
                             // promotions. They may still be null when downloadInfo is absent.
@@ -801,7 +801,7 @@ object AdStatReporter2 {
                     data?.apply {
                         adid = group?.originGroupId
                         traceid = AdStatHelper.getTraceId(data)
-                        ad_class = data.adClass
+                        ad_class = data.getAdClass()
 
                         if ( data.isPromoteDownloadApkType()) {
                             val downloadInfo = data.jsonData?.imagePromoteInfo?.downloadInfo

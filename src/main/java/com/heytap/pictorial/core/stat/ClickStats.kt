@@ -77,7 +77,7 @@ object ClickStats {
         val isInValidClick = isInvalidClick(clickType, linkType)
 
         val isNotEmptyClickUrls = pictureInfo?.clickUrls?.isNotEmpty() == true
-        val isSlide2Ad = "slide" == clickType && pictureInfo != null && pictureInfo.adClass == 1
+        val isSlide2Ad = "slide" == clickType && pictureInfo != null && pictureInfo.getAdClass() == 1
 
         val isShowStat = isValidClickTypeForTracking &&
             isNotEmptyClickUrls &&

@@ -158,7 +158,7 @@ object TrackingEvents {
     fun getPositionCodeOf(clickType: String): Int {
         // The click type string is first mapped to a ClickPosition by ImageStatReporter, then to
         // its numeric code.
-        return getPositionCode(ImageStatReporter.convert2ClickPosition(clickType))
+        return getPositionCode(ImageStatReporter.mapClickPosition(clickType))
     }
 
     /**

@@ -36,7 +36,7 @@ class SlidePitDataManager(val slideLocation: Int) {
     private val groupLists = CopyOnWriteArrayList<GroupList>()
     private val exposeRecorder = SlidePitExposeManager()
 
-    var cacheLoader: SlidePitCacheLoader? = null //由init方法初始化
+    private var cacheLoader: SlidePitCacheLoader? = null //由init方法初始化
 
     fun buildRequestParams(
         isPreList: Boolean,
@@ -343,7 +343,7 @@ class SlidePitDataManager(val slideLocation: Int) {
      * Must run before other calls: it sets the loader and restores version, pull position and
      * configs from cache.
      */
-    fun init(loader: SlidePitCacheLoader) {
+    internal fun init(loader: SlidePitCacheLoader) {
         cacheLoader = loader
 
         val cachedConfig = cacheLoader?.loadConfig(slideLocation)
