@@ -171,6 +171,24 @@ public class PicImageActionInfo implements Parcelable {
     public int redBookGroupStatus;
     public int mixSortNum;
 
+    // Where and how an ad was shown, for the "adShow" server log (null: not measured); msg is the
+    // expose type of an "adReport" log. Not parcelled.
+    public Integer camera_angle;
+    public Integer click_x;
+    public Integer click_y;
+    public Integer width;
+    public Integer height;
+    public Float prop;
+    public Integer is_overlay;
+    public Float max_ratio;
+    public Float center_levenshtein;
+    public Boolean is_in_comment;
+    public Boolean is_in_menu;
+    public Boolean is_add_mask;
+    public Integer origin_height;
+    public Integer origin_width;
+    public String msg;
+
     public PicImageActionInfo() {
     }
 

@@ -1,6 +1,7 @@
 package com.heytap.local.entity;
 
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 import com.heytap.pictorial.core.bean.LogData;
@@ -20,6 +21,12 @@ public class PicLog {
      * 重试次数
      */
     private Integer _count = 0;
+    /**
+     * Whether the log goes to the ad endpoint. Not a column: a log read back for a retry is sent
+     * as a normal log.
+     */
+    @Ignore
+    private boolean isAd;
 
     /**
      * Copies all six fields, _id included. When the result is converted back with toPicLog and
@@ -45,6 +52,14 @@ public class PicLog {
         log.setLog(data.getLog());
         log.set_count(data.get_count());
         return log;
+    }
+
+    public boolean isAd() {
+        return isAd;
+    }
+
+    public void setAd(boolean ad) {
+        isAd = ad;
     }
 
     public String getLog() {

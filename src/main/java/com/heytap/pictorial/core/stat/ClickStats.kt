@@ -111,7 +111,7 @@ object ClickStats {
             "[isValidPerformanceTrackingOnImageClickDetail] isInValidClick: " +
                 "$isInValidClick, isPerformanceAd: $isPerformanceAd, data: ${imageInfo?.toMinString()}"
         )
-        if (CommonUtil.checkReportSkip(imageInfo, tag = "performance_ad")) {
+        if (CommonUtil.logAndCheckReportSkip(imageInfo, scene = "performance_ad")) {
             return false
         }
         if (isPerformanceAd && !isInValidClick && imageInfo != null) {

@@ -55,7 +55,7 @@ object ServerLogReport {
         ThirdPartyRepo()
     }
     private val logManagerLazy: Lazy<PicLogManager?> = lazy {
-        PicLogManager.INSTANCE
+        PicLogManagerFactory()
     }
     private val onlineRepoLazy: Lazy<OnlineRepo> = lazy {
         OnlineRepo()
@@ -78,7 +78,7 @@ object ServerLogReport {
         get() = ServiceLocator.getService(IReportLog::class.java)
 
     private val currentVm: ExposureConfig
-        get() = AdRuleManager.slideGroupRule
+        get() = AdRuleManager.getSlideGroupRule()
 
     /**
      * Bumps the per-image show count on every call. The per-group count goes up only when the
@@ -161,7 +161,7 @@ object ServerLogReport {
             .subscribe(
                 { flag -> },
                 { t ->
-                    PictorialLog.logError(TAG, t)
+                    PictorialLog.logError(TAG, "$t")
                 }
             )
     }
@@ -244,7 +244,7 @@ object ServerLogReport {
                 }
                 defaultJson.put("enterId", enterId)
                 defaultJson.put("dataRecordId", CommonUtil.getRecordId(statisticUrl, true))
-                defaultJson.put("imageType", info.getImageType().type)
+                defaultJson.put("imageType", info.imageType.type)
                 defaultJson.put("date", DayRangeUtils.formatDateTimeWithZone(System.currentTimeMillis()))
                 // && binds tighter than ||, so "adShow" always goes to the ad endpoint. Otherwise
                 // only new ads go there, and only when the subType is not one of the two
@@ -335,7 +335,7 @@ object ServerLogReport {
                 )
                 // An operationId of 0 is treated as absent and left out of the payload.
                 if (bean.operationId != 0L) defaultJson.put("operationId", bean.operationId)
-                val type = bean.enterId
+                val type = bean.linkType
                 var enterId: String? = "-1"
                 // A null enterId on the bean leaves the enter id as "-1".
                 if (type != null) {
@@ -448,7 +448,7 @@ object ServerLogReport {
                     if (TextUtils.isEmpty(info.transparent)) "" else info.transparent
                 )
                 defaultJson.put("exposeType", adLogCase)
-                defaultJson.put("imageType", info.getImageType().type)
+                defaultJson.put("imageType", info.imageType.type)
                 defaultJson.put("enterId", enterId)
                 defaultJson.put("clickElement", clickElement)
                 defaultJson.put("date", DayRangeUtils.formatDateTimeWithZone(System.currentTimeMillis()))
@@ -462,7 +462,7 @@ object ServerLogReport {
                     val abcInfo: ABCInfo? =
                         ABCInfoManager.getInstance().findCurInfoByImageId(info.imageId)
                     if (abcInfo != null) {
-                        defaultJson.put("new_show_num", abcInfo.ABC + imgAb.getB() + abcInfo.getE())
+                        defaultJson.put("new_show_num", abcInfo.ABC + imgAb.b + abcInfo.e)
                     }
                 }
                 val requestBuilder = QueryParam.build()
@@ -635,7 +635,7 @@ object ServerLogReport {
                     val abcInfo: ABCInfo? =
                         ABCInfoManager.getInstance().findCurInfoByImageId(info.imageId)
                     if (imgAb != null && abcInfo != null) {
-                        defaultJson.put("new_show_num", abcInfo.ABC + imgAb.getB() + abcInfo.getE())
+                        defaultJson.put("new_show_num", abcInfo.ABC + imgAb.b + abcInfo.e)
                     }
                 }
                 val url = if (info.isNewAd() && "detailsPageOpenTime" != subType && "detailsPageOpenCode" != subType || "adShow" == subType) {
@@ -723,7 +723,7 @@ object ServerLogReport {
             return
         }
 
-        if (CommonUtil.shouldSkipReport(info, subType = subType)) {
+        if (CommonUtil.logAndCheckReportSkip(info, scene = subType)) {
             return
         }
 
