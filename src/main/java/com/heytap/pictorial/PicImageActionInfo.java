@@ -188,6 +188,8 @@ public class PicImageActionInfo implements Parcelable {
     public Integer origin_height;
     public Integer origin_width;
     public String msg;
+    // Index of the video cover that played ("if_cover" in the expose stat); -1: none. Not parcelled.
+    public int playIndex = -1;
 
     public PicImageActionInfo() {
     }

@@ -24,14 +24,14 @@ object LifecycleCardSource {
             PictorialLog.logInfo(TAG, "[getLifecycleCard] data: ${data.toMinString()}")
             // A card with no group or no lifecycle card counts as having reached its limit and is
             // skipped.
-            val maxReach = data.group?.getLifecycleCard()?.let { vm.isReachMax(it) } ?: true
+            val maxReach = data.group?.lifecycleCard?.let { vm.isReachMax(it) } ?: true
             if (maxReach) {
                 // 到达最大限制的处理逻辑
                 PictorialLog.logInfo(TAG, "[getLifecycleCard] is reach max")
                 continue
             }
             val isFileExist = !FileUtils2.isFileMissingOrEmpty(data.path)
-            val isShowTime = data.group?.getLifecycleCard()?.isShowTime() == true
+            val isShowTime = data.group?.lifecycleCard?.isShowTime() == true
             var canReturn = isShowTime && isFileExist
             // AVIF files are excluded even when everything else qualifies.
             if (canReturn && FileUtils2.isAvifFile(data.path)) {
@@ -61,14 +61,14 @@ object LifecycleCardSource {
         val validList: MutableList<BasePictorialData> = mutableListOf()
         for (data in dataList) {
             PictorialLog.logInfo(TAG, "[getTotalPage1List] data: ${data.toMinString()}")
-            val maxReach = data.group?.getLifecycleCard()?.let { vm.isReachMax(it) } ?: true
+            val maxReach = data.group?.lifecycleCard?.let { vm.isReachMax(it) } ?: true
             if (maxReach) {
                 // 到达最大限制的处理逻辑
                 PictorialLog.logInfo(TAG, "[getTotalPage1List] is reach max")
                 continue
             }
             val isFileExist = !FileUtils2.isFileMissingOrEmpty(data.path)
-            val isShowTime = data.group?.getLifecycleCard()?.isShowTime() == true
+            val isShowTime = data.group?.lifecycleCard?.isShowTime() == true
             var canReturn = isShowTime && isFileExist
             if (canReturn && FileUtils2.isAvifFile(data.path)) {
                 // avif文件不返回
@@ -91,7 +91,7 @@ object LifecycleCardSource {
         if (data == null) return
         if (!data.isLifecycleCard()) return
         PictorialLog.logInfo(TAG, "[updateWhenExpose] data: ${data.toMinString()}")
-        data.group?.getLifecycleCard()?.also {
+        data.group?.lifecycleCard?.also {
             vm.updateShow(it)
         }
     }

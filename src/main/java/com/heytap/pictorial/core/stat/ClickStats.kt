@@ -147,7 +147,7 @@ object ClickStats {
                     model?.apply {
                         imageid = data?.imageId
                         groupid = data?.groupId
-                        set_ad(booleanToInt(data?.isNewAd() == true))
+                        is_ad = (data?.isNewAd() == true).booleanToInt()
                         this.clickScene = clickScene
                     }
                     model?.fire()
@@ -162,7 +162,7 @@ object ClickStats {
                 model?.apply {
                     imageid = data?.imageId
                     groupid = data?.groupId
-                    set_ad(booleanToInt(data?.isNewAd() == true))
+                    is_ad = (data?.isNewAd() == true).booleanToInt()
                     this.clickScene = clickScene
                 }
                 model?.fire()

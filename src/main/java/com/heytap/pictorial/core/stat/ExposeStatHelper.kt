@@ -127,7 +127,7 @@ object ExposeStatHelper {
             screenWatermark = 2
             // caseType 1 uses SCENE_TYPE_B and caseType 2 uses SCENE_TYPE_A. Other cases keep the
             // value 2.
-            if (caseType == 1 && WaterFrequentUtil.instance
+            if (caseType == 1 && WaterFrequentUtil.getInstance()
                     .checkFrequencyControl(
                         info.jsonData?.waterMarkInfo?.id, WaterFrequentUtil.SCENE_TYPE_B, info
                             .groupId
@@ -135,7 +135,7 @@ object ExposeStatHelper {
             ) {
                 screenWatermark = 5
             }
-            if (caseType == 2 && WaterFrequentUtil.instance
+            if (caseType == 2 && WaterFrequentUtil.getInstance()
                     .checkFrequencyControl(
                         info.jsonData?.waterMarkInfo?.id,
                         WaterFrequentUtil.SCENE_TYPE_A,
@@ -299,7 +299,7 @@ object ExposeStatHelper {
                 }
                 modelStat.putString(
                     "light_app_code",
-                    VersionUtil.getLightAppVersion()
+                    VersionUtil.lightAppVersion
                 )
             }
             if (pictorialType == 13
@@ -370,7 +370,7 @@ object ExposeStatHelper {
             .putInt("case", actionInfo.caseType).putInt("pictype", pictorialType)
             .putLong("stay_duration", actionInfo.stayDuration)
             .putLong("real_stay_duration", actionInfo.realStayDuration)
-            .putString("transparent", getTransparentShowEndText(info))
+            .putString("transparent", info.getTransparentShowEndText())
             .putString("groupId", info.groupId)
 
         PictorialLog.logInfo(TAG,"show end  pictype: " + PictorialDataUtils.getCardType(info))
@@ -378,11 +378,11 @@ object ExposeStatHelper {
         if (actionInfo.caseType == 2) {
             modelStat.putInt("type", actionInfo.type).putInt("slidetype", actionInfo.slideType)
             if (info.isAtlasCard) {
-                modelStat.putString("atlas_id", AtlasCardHolder.cardId)
-                    .putString("atlas_name", AtlasCardHolder.cardName)
+                modelStat.putString("atlas_id", AtlasCardHolder.getCardId())
+                    .putString("atlas_name", AtlasCardHolder.getCardName())
                     .putString(
                         "follow_status",
-                        AtlasCardHolder.subscribeState
+                        AtlasCardHolder.getSubscribeState()
                     )
             }
 
@@ -453,8 +453,8 @@ object ExposeStatHelper {
         // ABC上报
         val abInfo = ABInfoManager.getInstance().getAbByImageId(actionInfo.imageId)
         if (abInfo != null) {
-            PictorialLog.logDebug(TAG, "[reportExposeAction] show_end getAB = " + abInfo.ab)
-            modelStat.putString("show_num", abInfo.ab)
+            PictorialLog.logDebug(TAG, "[reportExposeAction] show_end getAB = " + abInfo.AB)
+            modelStat.putString("show_num", abInfo.AB)
         } else {
             PictorialLog.logDebug(TAG, "[reportExposeAction] show_end failed abInfo = $abInfo")
             PictorialLog.logDebug(
@@ -468,9 +468,9 @@ object ExposeStatHelper {
         if (abcInfo != null && abInfo != null) {
             PictorialLog.logDebug(
                 TAG,
-                "[reportExposeAction] new show_end getABC = " + abcInfo.abc + abInfo.b + abcInfo.e
+                "[reportExposeAction] new show_end getABC = " + abcInfo.ABC + abInfo.b + abcInfo.e
             )
-            modelStat.putString("new_show_num", abcInfo.abc + abInfo.b + abcInfo.e)
+            modelStat.putString("new_show_num", abcInfo.ABC + abInfo.b + abcInfo.e)
         } else {
             PictorialLog.logDebug(
                 TAG,
@@ -510,7 +510,7 @@ object ExposeStatHelper {
         }
 
         if (info.isInformationCard()) {
-            modelStat.putString("origin_news_id", info.originNewsId)
+            modelStat.putString("origin_news_id", info.getOriginNewsId())
         }
 
         val isMusicCard = info.isMusicCard()
@@ -626,9 +626,9 @@ object ExposeStatHelper {
         if (actionInfo.caseType == 2) {
             modelStat.putInt("type", actionInfo.type).putInt("slidetype", actionInfo.slideType)
             if (info.isAtlasCard) {
-                modelStat.putString("atlas_id", AtlasCardHolder.cardId)
-                    .putString("atlas_name", AtlasCardHolder.cardName)
-                    .putString("follow_status", AtlasCardHolder.subscribeState)
+                modelStat.putString("atlas_id", AtlasCardHolder.getCardId())
+                    .putString("atlas_name", AtlasCardHolder.getCardName())
+                    .putString("follow_status", AtlasCardHolder.getSubscribeState())
             }
             if (info.isExploreCard) {
                 modelStat.putString(
@@ -659,11 +659,11 @@ object ExposeStatHelper {
         // ABC上报
         val abInfo = ABInfoManager.getInstance().findAbByImageId(actionInfo.imageId)
         if (abInfo != null) {
-            PictorialLog.logDebug(TAG, "[reportExposeAction] show getAB = " + abInfo.ab)
+            PictorialLog.logDebug(TAG, "[reportExposeAction] show getAB = " + abInfo.AB)
             // ABC上报
-            modelStat.putString("show_num", abInfo.ab)
+            modelStat.putString("show_num", abInfo.AB)
 
-            modelStat.putInt("show_from_type", abInfo.getType());
+            modelStat.putInt("show_from_type", abInfo.type);
         } else {
             PictorialLog.logDebug(TAG, "[reportExposeAction] show failed abInfo = $abInfo")
             PictorialLog.logDebug(
@@ -679,14 +679,14 @@ object ExposeStatHelper {
         if (abcInfo != null && abInfo != null) {
             PictorialLog.logDebug(
                 TAG, "[reportExposeAction] new show getABC = " +
-                        abcInfo.abc + ", getB = " + abInfo.b + ", getE = " + abcInfo.e + ", new_show_num = " +
-                        (abcInfo.abc + abInfo.b + abcInfo.e)
+                        abcInfo.ABC + ", getB = " + abInfo.b + ", getE = " + abcInfo.e + ", new_show_num = " +
+                        (abcInfo.ABC + abInfo.b + abcInfo.e)
             )
             PictorialLog.logDebug(
                 TAG, "[reportExposeAction] abcInfo.paramB = " + abcInfo.paramB +
                         ", abcInfo.paramC = " + abcInfo.paramC + ", abcInfo.paramBX = " + abcInfo.paramBX
             )
-            modelStat.putString("new_show_num", abcInfo.abc + abInfo.b + abcInfo.e)
+            modelStat.putString("new_show_num", abcInfo.ABC + abInfo.b + abcInfo.e)
         } else {
             PictorialLog.logDebug(
                 TAG, "[reportExposeAction] new show failed imageId = " + actionInfo.imageId +
@@ -731,7 +731,7 @@ object ExposeStatHelper {
         }
         if (actionInfo.isFromPushClick) {
             modelStat.putInt("cur_position", actionInfo.pushClickPosition)
-            modelStat.putString("content", actionInfo.pushNotificationMessage?.content)
+            modelStat.putString("content", actionInfo.pushMessage?.content)
         }
         if (actionInfo.addExpose == 1) {
             modelStat.putInt("add_expose", actionInfo.addExpose)
@@ -742,7 +742,7 @@ object ExposeStatHelper {
         }
 
         if (info.isInformationCard()) {
-            modelStat.putString("origin_news_id", info.originNewsId)
+            modelStat.putString("origin_news_id", info.getOriginNewsId())
         }
         modelStat.putInt("screen_watermark", getScreenWatermark(info, actionInfo))
 
@@ -773,7 +773,7 @@ object ExposeStatHelper {
             }
 
             if (pictorialType == 1) {
-                modelStat.putInt("material_style", booleanToInt(info.group?.isFirstFLipAd() == true))
+                modelStat.putInt("material_style", (info.group?.isFirstFLipAd() == true).booleanToInt())
             }
         }
 
@@ -788,7 +788,7 @@ object ExposeStatHelper {
             }
             modelStat.putString(
                 "light_app_code",
-                VersionUtil.getLightAppVersion()
+                VersionUtil.lightAppVersion
             )
         }
 
@@ -808,7 +808,7 @@ object ExposeStatHelper {
           }
             modelStat.putString(
                 "light_app_code",
-                VersionUtil.getLightAppVersion()
+                VersionUtil.lightAppVersion
             )
         }
 
@@ -902,7 +902,7 @@ object ExposeStatHelper {
             }
         }
         if (pictorialType == 1) {
-            modelStat.putInt("material_style", booleanToInt(info.group?.isFirstFLipAd() == true))
+            modelStat.putInt("material_style", (info.group?.isFirstFLipAd() == true).booleanToInt())
         }
 
         modelStat.putInt("content_link_ad", if (info.isContentLinkAd) 1 else 0)
@@ -1043,7 +1043,7 @@ object ExposeStatHelper {
 
         if (pictorialType == 0 || info.isWallpaperPreviewContainer) {
             modelStat.putString("container_type", if (info.isWallpaperContainer) "1" else "0")
-            modelStat.putString("label", info.aggregationId)
+            modelStat.putString("label", info.getAggregationId())
         }
 
         modelStat.putString("obTransparent", info.obTransparent ?: "")

@@ -60,7 +60,7 @@ class ImageDataActionReportManager {
         val clickUrls = data?.clickUrls
 
         val isShowTimeOrNotAd =
-            data?.run { (isNewAd() && isEffectivePeriod()) || !isNewAd() } ?: false
+            data?.run { (isNewAd() && isEffectivePeriod) || !isNewAd() } ?: false
 
         val isInValidClick =
             "pic" == slideImageInfo.getClickType() && LinkType.INVALID == slideImageInfo.getLinkType()
@@ -117,19 +117,19 @@ class ImageDataActionReportManager {
             val basePictorial = actionInfo.getPictorialData()
             // "transparent" is put twice. The later put at the getTransparentText call presumably
             // overwrites this value, if the builder behaves like a map.
-            putString("transparent", basePictorial?.group?.getTransparent() ?: "")
+            putString("transparent", basePictorial?.group?.transparent ?: "")
             putString(
                 "imageCategory",
-                if (basePictorial != null) ListTextUtils.toText(basePictorial.group?.getCategory()) else ""
+                if (basePictorial != null) ListTextUtils.toText(basePictorial.group?.category) else ""
             )
             putString(
                 "label",
-                if (basePictorial != null) ListTextUtils.toText(basePictorial.getLabel()) else ""
+                if (basePictorial != null) ListTextUtils.toText(basePictorial.label) else ""
             )
 
             putString("id", actionInfo.getImageId())
             putInt("pictype", PictorialDataUtils.getCardType(basePictorial))
-            putString("transparent", basePictorial?.transparentText)
+            putString("transparent", basePictorial?.transparent)
 
             PitStatReporter.fillPitStat(this, actionInfo.getPictorialData())
             fire()
@@ -157,10 +157,10 @@ class ImageDataActionReportManager {
         val basePictorial = resolveBasePictorialData(actionInfo.getImageId(), actionInfo)
         StatEventBuilder.newStat().setEventName("video_progress").setCategory("10001").apply {
             putString("progress", getProgressText())
-            putString("transparent", basePictorial?.group?.jsonData?.getTransparent())
+            putString("transparent", basePictorial?.group?.jsonData?.transparent)
             PictorialLog.logInfo(
                 TAG,
-                "[statVideoProgressEvent] transparent=" + basePictorial?.group?.jsonData?.getTransparent()
+                "[statVideoProgressEvent] transparent=" + basePictorial?.group?.jsonData?.transparent
             )
         }.fire()
     }
@@ -279,7 +279,7 @@ class ImageDataActionReportManager {
         type: Int,
         clickUrls: List<String>?
     ): TrackingData = pictorialData?.trackingDataList?.firstOrNull { it.type == type }
-        ?: TrackingData().apply { urls = clickUrls }
+        ?: TrackingData().apply { urls = clickUrls?.toMutableList() }
 
     /**
      * 返回语音交互播报类型
@@ -308,8 +308,8 @@ class ImageDataActionReportManager {
                 )
             )
             basePictorialData?.let {
-                val linkInfo = PictorialLinkHelper.convertToLinkInfo(it, "more")
-                imageActionInfo.setUrl(linkInfo.getUrl())
+                val linkInfo = PictorialLinkHelper.resolveLinkType(it, "more")
+                imageActionInfo.setUrl(linkInfo.url)
             }
         }
         findReportImageInfo(imageActionInfo)
@@ -376,7 +376,7 @@ class ImageDataActionReportManager {
                 }
                 putString(
                     "traceid",
-                    info.jsonData?.getImagePromoteInfo()?.getDownloadInfo()?.getTraceId()
+                    info.jsonData?.imagePromoteInfo?.getDownloadInfo()?.getTraceId()
                 )
                 // adID and adPosition were already put above. Putting them again here writes the
                 // same values. Only ad_show and ad_skip fire this event; other event names build
@@ -384,12 +384,12 @@ class ImageDataActionReportManager {
                 if ("ad_show" == eventName) {
                     putString("adID", info.originId)
                     putInt("adPosition", actionInfo.getAdPosition())
-                    val originGroupId = info.group?.getOriginGroupId() ?: ""
+                    val originGroupId = info.group?.originGroupId ?: ""
                     putString("originGroupId", originGroupId)
                     // The first put ensures originGroupId is always present, as an empty string
                     // when missing. This second put writes the same value again, but only when it
                     // is not blank.
-                    val originGroupId2 = info.group?.getOriginGroupId()
+                    val originGroupId2 = info.group?.originGroupId
                     if (!originGroupId2.isNullOrBlank()) {
                         putString("originGroupId", originGroupId2)
                     }
@@ -436,9 +436,9 @@ class ImageDataActionReportManager {
         picInfo.setClickElement(0)
         info?.group?.let {
             picInfo.setSource(it.source)
-            picInfo.setGroupType(it.getGroupType().getType())
-            picInfo.setImageCategory(it.getCategory())
-            picInfo.setOriginGroupId(it.getOriginGroupId())
+            picInfo.setGroupType(it.groupType.getType())
+            picInfo.setImageCategory(it.category)
+            picInfo.setOriginGroupId(it.originGroupId)
         }
         picInfo.setCaseType(2)
         picInfo.setPictorialData(info)
@@ -467,7 +467,7 @@ class ImageDataActionReportManager {
                 else -> {
                     putString(
                         "imageCategory",
-                        ListTextUtils.toText(info.group?.getCategory())
+                        ListTextUtils.toText(info.group?.category)
                     )
                 }
             }
@@ -488,7 +488,7 @@ class ImageDataActionReportManager {
                     if (info.isInfoFlowVideo()) {
                         putInt("content_from", 1)
                         putString("docid", info.groupId)
-                        putString("title", info.getContent())
+                        putString("title", info.content)
                     } else {
                         putInt("content_from", 0)
                     }
@@ -814,7 +814,7 @@ class ImageDataActionReportManager {
                         putString("refer", referer)
                         when (referer) {
                             "12" -> {
-                                val push = actionInfo.pushNotificationMessage
+                                val push = actionInfo.pushMessage
                                 putString("content", push?.getContent())
                             }
 
@@ -822,7 +822,7 @@ class ImageDataActionReportManager {
                             "5",
                             "8",
                             "9" -> {
-                                putString("transparent", info.transparentText)
+                                putString("transparent", info.transparent)
                             }
                         }
                     }
@@ -985,8 +985,8 @@ class ImageDataActionReportManager {
                 "interaction_pictorial_image_click" -> {
                     type = 103
                     if (basePictorialData is InteractionData) {
-                        interactionUrl = basePictorialData.button.imageClickInfo.linkInfo.url
-                        basePictorialData.button.imageClickInfo.clickUrls
+                        interactionUrl = basePictorialData.button.imageClickInfo.linkUrl
+                        basePictorialData.button.imageClickInfo.urlList
                     } else {
                         null
                     }
@@ -996,8 +996,8 @@ class ImageDataActionReportManager {
                     type = 101
                     if (basePictorialData is InteractionData) {
                         interactionUrl =
-                            basePictorialData.button.buttonOneClickInfo.linkInfo.url
-                        basePictorialData.button.buttonOneClickInfo.clickUrls
+                            basePictorialData.button.buttonOneClickInfo.linkUrl
+                        basePictorialData.button.buttonOneClickInfo.urlList
                     } else {
                         null
                     }
@@ -1007,8 +1007,8 @@ class ImageDataActionReportManager {
                     type = 102
                     if (basePictorialData is InteractionData) {
                         interactionUrl =
-                            basePictorialData.button.buttonTwoClickInfo.linkInfo.url
-                        basePictorialData.button.buttonTwoClickInfo.clickUrls
+                            basePictorialData.button.buttonTwoClickInfo.linkUrl
+                        basePictorialData.button.buttonTwoClickInfo.urlList
                     } else {
                         null
                     }
@@ -1018,8 +1018,8 @@ class ImageDataActionReportManager {
                     type = 104
                     if (basePictorialData is InteractionData) {
                         interactionUrl =
-                            basePictorialData.button.buttonOneClickInfo.linkInfo.url
-                        basePictorialData.button.buttonOneClickInfo.clickUrls
+                            basePictorialData.button.buttonOneClickInfo.linkUrl
+                        basePictorialData.button.buttonOneClickInfo.urlList
                     } else {
                         null
                     }
@@ -1034,18 +1034,18 @@ class ImageDataActionReportManager {
                 putString("id", actionInfo.getImageId())
                     .putString(
                         "imageCategory",
-                        ListTextUtils.toText(basePictorialData.group?.getCategory())
+                        ListTextUtils.toText(basePictorialData.group?.category)
                     )
                     .putString(
                         "label",
-                        ListTextUtils.toText(basePictorialData.getLabel())
+                        ListTextUtils.toText(basePictorialData.label)
                     )
                     .putInt("case", actionInfo.getCaseType())
                     .putInt(
                         "pictype",
                         PictorialDataUtils.getCardType(basePictorialData)
                     )
-                    .putInt("linktype", actionInfo.getLinkTypeStat())
+                    .putInt("linktype", actionInfo.linkTypeCode)
                     .putInt("type", type)
             }
             fire()
@@ -1053,7 +1053,7 @@ class ImageDataActionReportManager {
             // Missing data counts as not reportable, so no click tracking is sent without
             // pictorial data.
             val clickEndCanReport =
-                (basePictorialData?.run { (isNewAd() && isEffectivePeriod()) || !isNewAd() } ?: false)
+                (basePictorialData?.run { (isNewAd() && isEffectivePeriod) || !isNewAd() } ?: false)
             if (clickUrls != null && clickUrls.isNotEmpty() && clickEndCanReport) {
                 val clickTrackingData = getTrackingData(
                     basePictorialData,
@@ -1117,7 +1117,7 @@ class ImageDataActionReportManager {
         }
         picLog.setSource(userSource)
         picLog.setLog(subJson.toString())
-        ServerLogReport.reportLogNode(picLog)
+        ServerLogReport.reportLog(picLog)
     }
 
     fun reportMusicPlay(actionInfo: PicImageActionInfo) {
@@ -1132,11 +1132,11 @@ class ImageDataActionReportManager {
             )
             .putString(
                 "imageCategory",
-                ListTextUtils.toText(basePictorialData?.group?.getCategory()) ?: ""
+                ListTextUtils.toText(basePictorialData?.group?.category) ?: ""
             )
             .putString(
                 "label",
-                ListTextUtils.toText(basePictorialData?.getLabel()) ?: ""
+                ListTextUtils.toText(basePictorialData?.label) ?: ""
             )
             .putInt("case", actionInfo.getCaseType())
             .putLong("music_time", actionInfo.getMusicPlayDuration())
@@ -1248,7 +1248,7 @@ class ImageDataActionReportManager {
         val imageData: BasePictorialData? = actionInfo.getPictorialData()
         if (imageData is InteractionData) {
             // imageClick
-            val clickUrl = imageData.button?.imageClickInfo?.linkInfo?.url
+            val clickUrl = imageData.button?.imageClickInfo?.linkUrl
             if (!clickUrl.isNullOrEmpty()) {
                 modelStat.putString("url1", clickUrl)
                 PictorialLog.logDebug(
@@ -1258,7 +1258,7 @@ class ImageDataActionReportManager {
             }
             // sparkButtonClick
             val sparkButtonClick =
-                imageData.button?.buttonOneClickInfo?.linkInfo?.url
+                imageData.button?.buttonOneClickInfo?.linkUrl
             if (!sparkButtonClick.isNullOrEmpty()) {
                 // buttonOneClickInfo also writes url1, so when both URLs exist it replaces the
                 // image click URL.
@@ -1270,7 +1270,7 @@ class ImageDataActionReportManager {
             }
             // detailButtonClick
             val detailButtonClick =
-                imageData.button?.buttonTwoClickInfo?.linkInfo?.url
+                imageData.button?.buttonTwoClickInfo?.linkUrl
             if (!detailButtonClick.isNullOrEmpty()) {
                 modelStat.putString("url2", detailButtonClick)
                 PictorialLog.logDebug(

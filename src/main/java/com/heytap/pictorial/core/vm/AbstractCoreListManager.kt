@@ -359,7 +359,7 @@ abstract class AbstractCoreListManager {
         var listChanged = false
         // The new list is de-duplicated by group id, keeping the first seen, and empty groups are
         // dropped. This is the same rule refreshCurList applies.
-        result.getCurList()?.apply {
+        result.curList?.apply {
             val groupIdSet = HashSet<String>()
             val temp = mutableListOf<GroupList>()
             this.forEach {
@@ -382,7 +382,7 @@ abstract class AbstractCoreListManager {
         }
         // curData is updated after the list is replaced, because updateCurData checks membership
         // in the new list.
-        val data = result.getCurData()
+        val data = result.curData
         if (data != null) {
             updateCurData(data)
         } else {
@@ -390,7 +390,7 @@ abstract class AbstractCoreListManager {
         }
         if (listChanged) {
             refreshCurList()
-            val triggerSource = result.getTriggerSource()
+            val triggerSource = result.triggerSource
             // The sort list is rebuilt for mode or subscription switches even when this manager is
             // not the current one.
             if (triggerSource == TriggerSource.SWITCH_SUB_MODE ||
@@ -533,7 +533,7 @@ abstract class AbstractCoreListManager {
                 CommonUtils.logMessage(logTag, "empty group")
                 continue
             }
-            groupLists.add(GroupList(page.map { it.getData() }))
+            groupLists.add(GroupList(page.map { it.data }))
         }
         PictorialLog.logInfo(logTag, "size after load core: ${groupLists.size}")
 

@@ -698,7 +698,7 @@ object LightExposeControllerV9 {
         // The latest key is kept and persisted only for the system user on devices that support
         // dynamic wallpaper.
         if (UserManager2.getInstance().isSystemUser() &&
-            DynamicWallpaperChecker.isDynamicWallpaperSupported() &&
+            DynamicWallpaperChecker.isDynamicWallpaperSupported &&
             imageIds.isNotEmpty()
         ) {
             latestImageKey = imageIds[0]
@@ -710,7 +710,7 @@ object LightExposeControllerV9 {
 
     fun updatePreloadImageIds(imageIds: List<UniqueImageKey>) {
         // Preload ids are tracked only when the latestImageKey path above does not apply.
-        if (!UserManager2.getInstance().isSystemUser() || !DynamicWallpaperChecker.isDynamicWallpaperSupported()) {
+        if (!UserManager2.getInstance().isSystemUser() || !DynamicWallpaperChecker.isDynamicWallpaperSupported) {
             val ids = preloadImageIds
             // This keeps the list at two entries or fewer. The oldest is dropped from the end
             // opposite the insert side before the new id goes in.
@@ -787,7 +787,7 @@ object LightExposeControllerV9 {
             pendingGroupData!!
         } else {
             buildCursorList(isLight, groupSize, keyguardParams).toMutableList().also {
-                PictorialLog.logDebug(TAG, "pos = ${SharedDataHolder.getCurrentGroupId()}")
+                PictorialLog.logDebug(TAG, "pos = ${SharedDataHolder.currentGroupId}")
                 // The previous cursor goes to the opposite buffer before the new one replaces it,
                 // which lets resetLastCursorData fall back to it.
                 lastCursorDatasOfOpposite.clear()
@@ -911,7 +911,7 @@ object LightExposeControllerV9 {
                     dataList[0],
                     dataList[1],
                     Page2AdSource.getPage2Ads()?.firstOrNull(),
-                    lightAdSource?.getAdResponseTime() ?: 0L,
+                    lightAdSource?.adResponseTime ?: 0L,
                 )
             }
             AdRtRecord.recordEnd()
@@ -1011,7 +1011,7 @@ object LightExposeControllerV9 {
             // current data is used with the extra flag.
             normalSource.buildSlideCursor(it, groupSize - 1)
         } ?: run {
-            val data = NormalLightDataFace.normalLightDataLazy.getCurrentData()
+            val data = NormalLightDataFace.normalLightDataLazy.currentData
             if (data != null) {
                 PictorialLog.logInfo(TAG, "[buildSlideCursor] slideFirstData is null, use curData: ${data.toMinString()}")
                 normalSource.buildSlideCursor(data, groupSize - 1, true)
@@ -1637,9 +1637,9 @@ object LightExposeControllerV9 {
     fun getNextNormalIndex(): Int {
         PictorialLog.logInfo(TAG, "[getNextNormalIndex] isPreDataSlide: $isPreDataSlide, isCurDataSlide: $isCurDataSlide")
         val dataFace = normalLightDataFace
-        var index = if (dataFace.getCurrentData() != null) {
+        var index = if (dataFace.currentData != null) {
             // The index is the position of the current group, or -1 when it is missing.
-            dataFace.getDataList().indexOfFirst { it.groupId == dataFace.getCurrentData()?.groupId }
+            dataFace.dataList.indexOfFirst { it.groupId == dataFace.currentData?.groupId }
         } else {
             -1
         }
@@ -1658,7 +1658,7 @@ object LightExposeControllerV9 {
         if (!isCurDataSlide && isRecalculateNextLightIndex.get()) {
             // The recalculate flag is used once, and only on screen-on builds.
             isRecalculateNextLightIndex.set(false)
-            val newIndex = recalculateNextLightIndex(index, normalLightDataFace.getDataList())
+            val newIndex = recalculateNextLightIndex(index, normalLightDataFace.dataList)
             PictorialLog.logInfo(TAG, "[getNextNormalIndex] change nextIndex to $newIndex")
             return newIndex
         }
@@ -1671,6 +1671,6 @@ object LightExposeControllerV9 {
     }
 
     fun getGroupLists(): List<GroupList> {
-        return normalSource.getGroupLists()
+        return normalSource.groupLists
     }
 }

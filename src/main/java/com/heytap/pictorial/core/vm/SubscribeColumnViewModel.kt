@@ -95,7 +95,7 @@ object SubscribeColumnViewModel : BusinessBaseViewModel() {
 
         lateinit var exposedDataRecordInfo: ExposedDataRecordInfo
 
-        private val mmkv: MMKV? = SubscribeColumnUtils.getMmkv()
+        private val mmkv: MMKV? = SubscribeColumnUtils.mmkv
 
         fun init() {
             val today = DateUtils2.getTodayDateInt()

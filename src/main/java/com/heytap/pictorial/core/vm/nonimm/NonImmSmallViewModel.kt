@@ -69,7 +69,7 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
     /**
      * Allows three times the base group count, since each large card needs several subsets.
      */
-    override fun getInitMaxGroupCount(): Int = super.getInitMaxGroupCount() * 3
+    override fun getInitMaxGroupCount(): Int = super.initMaxGroupCount * 3
 
     override val isNeedDeleteRecord: Boolean get() = false
     override fun createDownloadTasks(groupList: List<ImageGroup>): List<DownloadTask> {
@@ -83,7 +83,7 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
                 displayTasks?.let { list -> downloadTaskList.addAll(list) }
                 // Every pictorial is tagged with the double-stream business type, not this model's
                 // NORMAL type.
-                it.businessType = DoubleStreamMainViewModel.getBusinessType()
+                it.businessType = DoubleStreamMainViewModel.businessType
             }
 
             item.media?.let { media ->
@@ -250,7 +250,7 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
     private fun deleteOldDatas(largeGroups: List<ImageGroup>, smallGroups: List<ImageGroup>) {
         for (imageGroup in largeGroups) {
             if (imageGroup.pictorials.isEmpty()) continue
-            val dbList = PictorialDataProxy.impl.getDataByGroupKey(imageGroup.getPictorials()[0].uniqueGroupKey)
+            val dbList = PictorialDataProxy.impl.getDataByGroupKey(imageGroup.pictorials[0].uniqueGroupKey)
             if (dbList.isEmpty()) continue
             // Finds the subsets stored earlier for this large group, using the relation ids saved
             // in the database rather than the new ones.
@@ -303,7 +303,7 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
 
             // 2. 取消下载任务
             taskManager.removeTasks { task ->
-                groupIds.contains(task.getTag().getGroupId())
+                groupIds.contains(task.tag.getGroupId())
             }
             PictorialLog.i(TAG, "[deleteRelationGroups] groupIds: $groupIds")
 
