@@ -20,4 +20,11 @@ object SystemUiFeatures {
 
     @JvmStatic
     fun isAtLeastAndroid14(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
+
+    /**
+     * Whether the keyguard reads the newest preloaded picture from the head of the list: from
+     * Android 11 it does, before that it takes the tail.
+     */
+    @JvmStatic
+    fun isPreloadInsertAtHead(): Boolean = isAtLeastAndroid11()
 }

@@ -522,6 +522,11 @@ class LightAdSource(private val priority1: Int, private val priority2: Int) :
 		return RecallAdController.isRecalled()
 	}
 
+	/** Checks the cached ad lists against the recall list again (a recalled ad is dropped from showing). */
+	fun refreshRecall() {
+		hasRecallAd()
+	}
+
 	private fun clearRecallState() {
 		RecallAdController.setRecalled(false)
 	}

@@ -23,14 +23,14 @@ import com.heytap.pictorial.core.bean.UniqueImageKey
 import com.heytap.pictorial.core.light.AdRtRecord
 import com.heytap.pictorial.core.light.FenlaVelSource
 import com.heytap.pictorial.core.light.CarouselSource
-import com.heytap.pictorial.core.light.ContentLinkAdHelper
+import com.heytap.pictorial.core.light.ContentLinkAdSource
 import com.heytap.pictorial.core.light.CursorSource
 import com.heytap.pictorial.core.light.FestivalWallpaperSource
 import com.heytap.pictorial.core.light.LightAdSource
 import com.heytap.pictorial.core.light.LightColumnSource
 import com.heytap.pictorial.core.light.LightCycleCounter
 import com.heytap.pictorial.core.light.LightDataEngine
-import com.heytap.pictorial.core.light.LightDataFace
+import com.heytap.pictorial.core.vm.nonimm.NonImmGroupSource
 import com.heytap.pictorial.core.light.LightNode
 import com.heytap.pictorial.core.light.LightResult
 import com.heytap.pictorial.core.light.LightSource
@@ -52,6 +52,7 @@ import com.heytap.pictorial.core.vm.opstub.OpStubTraceTracker
 import com.heytap.pictorial.core.vm.slidepit.SlidePitTraceTracker
 import com.heytap.pictorial.utils.RalraRenSwitch
 import com.heytap.pictorial.utils.DynamicWallpaperChecker
+import com.heytap.pictorial.utils.DeviceUtils
 import com.heytap.pictorial.utils.FileUtils3
 import com.heytap.pictorial.utils.JsonUtils
 import com.heytap.pictorial.utils.SharedDataHolder
@@ -109,7 +110,7 @@ object LightExposeControllerV9 {
 
     private val invalidImageData: ImageData = ImageData("invalid_image_id")
 
-    private val normalLightDataFace: LightDataFace = NormalLightDataFace.normalLightDataLazy
+    private val normalLightDataFace: NonImmGroupSource = NormalLightDataFace.getInstance()
 
     private val normalSource: NormalSource = NormalSource(
         normalLightDataFace,
@@ -169,7 +170,7 @@ object LightExposeControllerV9 {
 
                 override fun accept(t: GroupList): Boolean {
                     if (t.group?.isWeatherCardV2 == true) {
-                        return DynamicWallpaperChecker.getSystemSettingInt("key_com_oplus_weather_service") == 1
+                        return DynamicWallpaperChecker.LocationAuthCheck.getSystemInt("key_com_oplus_weather_service") == 1
                     }
                     return true
                 }
@@ -223,13 +224,13 @@ object LightExposeControllerV9 {
 
     var currentShowData: BasePictorialData = invalidImageData
 
-    val lightCounter: LightCycleCounter by lazy { LightCycleCounter() }
+    internal val lightCounter: LightCycleCounter by lazy(LightCounterFactory)
 
     private val dataEngine: LightDataEngine = LightDataEngine()
 
-    val slideInheritSource: SlideInheritSource by lazy { SlideInheritSource() }
+    val slideInheritSource: SlideInheritSource by lazy(SlideInheritSourceFactory)
 
-    val weekSource: WeekSource by lazy { WeekSource() }
+    val weekSource: WeekSource by lazy(WeekSourceFactory)
 
     private val allColumnsSync = Any()
 
@@ -255,7 +256,7 @@ object LightExposeControllerV9 {
 
     private var festivalSource: FestivalWallpaperSource = FestivalWallpaperSource()
 
-    private var contentLinkAdHelper: ContentLinkAdHelper = ContentLinkAdHelper()
+    private var contentLinkAdHelper: ContentLinkAdSource = ContentLinkAdSource()
 
     private var slidePitSource: SlidePitSource = SlidePitSource()
 
@@ -293,13 +294,13 @@ object LightExposeControllerV9 {
         isWallpaperLockTime: Boolean,
     ) {
         val cursorArr = source.toMutableList()
-        if (WallpaperFrequencyController.isScreenOffFrequency() && WallpaperFrequencyController.isFrequencyScreenOn()) {
+        if (WallpaperFrequencyController.isScreenOffFrequency() && WallpaperFrequencyController.isScreenOnFrequency()) {
             PictorialLog.logInfo(TAG, "[handleWallpaperFrequency] by wallpaper frequency screen on")
             WallpaperFrequencyController.setSlideClickPending()
             // The screen-on cursor is cached only when it holds more than the first pair. Keyguard
             // then gets just the first two items and the rest is kept for later.
             if (cursorArr.size > 2) {
-                cursorSource?.cacheScreenOnData(cursorArr)
+                cursorSource?.onScreenOnFrequency(cursorArr)
                 returnList.clear()
                 returnList.add(cursorArr[0])
                 returnList.add(cursorArr[1])
@@ -326,7 +327,7 @@ object LightExposeControllerV9 {
                     val data = nextWallpapers[0]
                     cursorArr[0] = data
                     PictorialLog.logInfo(TAG, "[handleWallpaperFrequency] replace $groupId to ${data.groupId}")
-                    NormalLightDataFace.normalLightDataLazy.setCurrentData(data)
+                    NormalLightDataFace.getInstance().onDataReplaced(data)
                     if (nextWallpapers.size > 1) {
                         cursorArr[1] = nextWallpapers[1]
                     }
@@ -340,7 +341,7 @@ object LightExposeControllerV9 {
                 // The cursor source is replaced only while still locked, so the unlocked state
                 // keeps its earlier cursor.
                 if (!WallpaperFrequencyController.isUnlocked(true)) {
-                    cursorSource?.replaceCursorList(cursorArr)
+                    cursorSource?.onUnlockFrequency(cursorArr)
                 }
                 returnList.clear()
                 returnList.add(cursorArr[0])
@@ -357,7 +358,7 @@ object LightExposeControllerV9 {
         }
         // This check is separate from the block above, so with unlock frequency both may run and
         // call updateCurrentData twice.
-        if (WallpaperFrequencyController.isKeyguardUnlocked() && WallpaperFrequencyController.isUnlockFrequency()) {
+        if (WallpaperFrequencyController.isKeyguardUnlockedForWallpaper() && WallpaperFrequencyController.isUnlockFrequency()) {
             if (cursorArr.size > 2) {
                 returnList.clear()
                 returnList.add(cursorArr[0])
@@ -426,27 +427,27 @@ object LightExposeControllerV9 {
         val adSource = LightAdSource(100, 100)
         // The ad source is prepared before it is registered, so the engine never holds an
         // unprepared ad source.
-        adSource.prepare()
+        adSource.registerEvents()
         lightAdSource = adSource
         opStubSource = OpStubSource(20)
         val engine = dataEngine
         // Sources are registered in a fixed order. The engine may rely on that order for priority,
         // so adding or reordering sources changes which data wins.
-        lightAdSource?.let { engine.addAdSource(it) }
-        wallpaperSource?.let { engine.addLightSource(it) }
-        engine.addLightSource(CarouselSource(30, 30))
+        lightAdSource?.let { engine.addComputeSource(it) }
+        wallpaperSource?.let { engine.addComputeSource(it) }
+        engine.addComputeSource(CarouselSource(30, 30))
         opStubSource?.let { engine.addStubSource(it) }
         engine.addStubSource(slideInheritSource)
-        engine.normalSource = normalSource
+        engine.addPlainSource(normalSource)
         val breathSource = FenlaVelSource(100, 100)
-        engine.addLightSource(breathSource)
+        engine.addComputeSource(breathSource)
         fenlaVelSource = breathSource
         val frequencySource = CursorSource(100, 100)
-        engine.addLightSource(frequencySource)
+        engine.addComputeSource(frequencySource)
         cursorSource = frequencySource
-        engine.addLightSource(weekSource)
+        engine.addComputeSource(weekSource)
         // Persisted keyguard groups are loaded last, after every source is wired.
-        LightDataCheckHelper.startCheck()
+        LightDataCheckHelper.init()
         loadLatestData(context)
     }
 
@@ -518,7 +519,7 @@ object LightExposeControllerV9 {
             JsonUtils.jsonToObject(imageId, UniqueImageKey::class.java)?.let { key ->
                 PictorialDataProxy.impl.getImageInfo(key)?.let { imageData ->
                     if (imageData.isShowTime()) {
-                        NormalLightDataFace.normalLightDataLazy.setCurrentData(imageData)
+                        NormalLightDataFace.getInstance().onDataReplaced(imageData)
                     } else {
                         PictorialLog.logInfo(TAG, "[notifyCoreInited] imageId: $imageId not show time")
                     }
@@ -590,7 +591,7 @@ object LightExposeControllerV9 {
         // The wallpaper service is looked up through the router. A failed cast leaves it null and
         // the count at zero.
         val wallpaperService = ReadyGate.awaitInstance().build("/pictorial/wallpaper").navigation() as? WallpaperService
-        val wallpaperCount = wallpaperService?.wallpaperCount ?: 0
+        val wallpaperCount = wallpaperService?.getWallpaperCount() ?: 0
 
         PictorialLog.logInfo(TAG, "[notifyKeyguardByWallpaperDelete] wallpaperCount=$wallpaperCount")
 
@@ -606,7 +607,7 @@ object LightExposeControllerV9 {
         }
         // With no wallpapers left and recommendation off there is nothing to show, so no
         // notification is sent.
-        if (wallpaperCount == 0 && wallpaperService != null && !wallpaperService.enableRecommend) {
+        if (wallpaperCount == 0 && wallpaperService != null && !wallpaperService.getEnableRecommend()) {
             return
         }
         PictorialLog.logInfo(
@@ -649,7 +650,7 @@ object LightExposeControllerV9 {
 
     fun onDataChanged(data1: BasePictorialData?, data2: BasePictorialData) {
         if (data2.isContentLinkAd) {
-            contentLinkAdHelper.recordContentLinkAd(data2)
+            contentLinkAdHelper.updateWhenExpose(data2)
         }
         AdRtRecord.recordTransition(data1, data2)
     }
@@ -698,7 +699,7 @@ object LightExposeControllerV9 {
         // The latest key is kept and persisted only for the system user on devices that support
         // dynamic wallpaper.
         if (UserManager2.getInstance().isSystemUser() &&
-            DynamicWallpaperChecker.isDynamicWallpaperSupported &&
+            DeviceUtils.isDynamicWallpaperSupported() &&
             imageIds.isNotEmpty()
         ) {
             latestImageKey = imageIds[0]
@@ -710,15 +711,15 @@ object LightExposeControllerV9 {
 
     fun updatePreloadImageIds(imageIds: List<UniqueImageKey>) {
         // Preload ids are tracked only when the latestImageKey path above does not apply.
-        if (!UserManager2.getInstance().isSystemUser() || !DynamicWallpaperChecker.isDynamicWallpaperSupported) {
+        if (!UserManager2.getInstance().isSystemUser() || !DeviceUtils.isDynamicWallpaperSupported()) {
             val ids = preloadImageIds
             // This keeps the list at two entries or fewer. The oldest is dropped from the end
             // opposite the insert side before the new id goes in.
             if (ids.size >= 2) {
                 if (SystemUiFeatures.isPreloadInsertAtHead()) {
-                    ListUtils.removeLast(ids)
+                    ListUtils.removeLastItem(ids)
                 } else {
-                    ListUtils.removeFirst(ids)
+                    ListUtils.removeFirstItem(ids)
                 }
             }
             if (imageIds.isNotEmpty()) {
@@ -742,7 +743,7 @@ object LightExposeControllerV9 {
 
     fun resetCurData() {
         curData = null
-        cursorSource?.clearCache()
+        cursorSource?.clearLastCursor()
     }
 
     fun resetLastCursorData() {
@@ -848,7 +849,7 @@ object LightExposeControllerV9 {
         }
         // With dynamic wallpaper on, the key goes to the breath-mode slot, not the next-light
         // slot.
-        if (DynamicWallpaperChecker.isDynamicWallpaperOn()) {
+        if (DynamicWallpaperChecker.isDynamicWallpaper()) {
             CoreRebootCaches.setFenlaVelImageId(JsonUtils.objToJson(newImageKey))
         } else {
             CoreRebootCaches.setNextLightImageId(JsonUtils.objToJson(newImageKey))
@@ -860,7 +861,7 @@ object LightExposeControllerV9 {
     }
 
     fun refreshLightAd() {
-        lightAdSource?.onSetup()
+        lightAdSource?.refreshAdLists()
     }
 
     /**
@@ -1011,7 +1012,7 @@ object LightExposeControllerV9 {
             // current data is used with the extra flag.
             normalSource.buildSlideCursor(it, groupSize - 1)
         } ?: run {
-            val data = NormalLightDataFace.normalLightDataLazy.currentData
+            val data = NormalLightDataFace.getInstance().getCurrentData()
             if (data != null) {
                 PictorialLog.logInfo(TAG, "[buildSlideCursor] slideFirstData is null, use curData: ${data.toMinString()}")
                 normalSource.buildSlideCursor(data, groupSize - 1, true)
@@ -1025,7 +1026,7 @@ object LightExposeControllerV9 {
 
     fun buildWallpaperSlideList(groupSize: Int): List<BasePictorialData> {
         // No refresh means an empty slide list.
-        if (!WallpaperFrequencyController.shouldRefresh()) {
+        if (!WallpaperFrequencyController.canRefreshWallpaper()) {
             return emptyList()
         }
         val returnList = ArrayList<BasePictorialData>()
@@ -1141,7 +1142,7 @@ object LightExposeControllerV9 {
     ): List<BasePictorialData> {
         // Priority runs breath mode, then pure wallpaper on screen-on, then fixed groups, then a
         // normal build. The built list is handed back to the fixed view model.
-        if (DynamicWallpaperChecker.isDynamicWallpaperOn()) {
+        if (DynamicWallpaperChecker.isDynamicWallpaper()) {
             AdRtRecord.markCase(1)
             return createFenlaVelList(groupSize)
         }
@@ -1221,7 +1222,7 @@ object LightExposeControllerV9 {
         if (!tryInsertPageList(lightResult, true)) {
             nextLightData?.let {
                 PictorialLog.logInfo(TAG, "[createLightList] update current data, imageId: ${it.imageId}")
-                NormalLightDataFace.normalLightDataLazy.setCurrentData(it)
+                NormalLightDataFace.getInstance().onDataReplaced(it)
             }
             currentSource?.setCurrentGroup(currentGroupId ?: "", currentImageId ?: "")
         }
@@ -1278,7 +1279,7 @@ object LightExposeControllerV9 {
         // Under unlock frequency with a slide present, the cached slide list is replayed instead
         // of a new build.
         if (WallpaperFrequencyController.isUnlockFrequency() && WallpaperFrequencyController.isSlideExist()) {
-            val list = cursorSource?.lastSlideList ?: emptyList()
+            val list = cursorSource?.getLastSlideCursor() ?: emptyList()
             if (list.isNotEmpty()) {
                 lastSlideList.addAll(list)
             }
@@ -1461,7 +1462,7 @@ object LightExposeControllerV9 {
         groupSize: Int,
     ): List<BasePictorialData> {
         if (WallpaperFrequencyController.isSlideExist()) {
-            WallpaperFrequencyController.resetWallpaperDataBySlide()
+            WallpaperFrequencyController.clearWallpaperBySlide()
             PictorialLog.logInfo(TAG, "[createSlideList] resetWallpaperDataBySlide")
         }
         val slideList = if (LightWallpaperVM.isPublishModeOneWithData()) {
@@ -1502,7 +1503,7 @@ object LightExposeControllerV9 {
             } else {
                 needCacheList.addAll(cursorList)
             }
-            cursorSource?.cacheSlideList(needCacheList)
+            cursorSource?.setPendingDatas(needCacheList)
         }
         return returnList
     }
@@ -1524,7 +1525,7 @@ object LightExposeControllerV9 {
         isKeyguardByUnlockToScreenOn: Boolean,
         keyguardParams: KeyguardParams?,
     ): Pair<Boolean, LightResult?> {
-        if (!WallpaperFrequencyController.shouldRefresh()) {
+        if (!WallpaperFrequencyController.canRefreshWallpaper()) {
             // No refresh ends the build with an empty result.
             return Pair(true, LightResult(null, null, emptyList()))
         }
@@ -1556,17 +1557,17 @@ object LightExposeControllerV9 {
         if (isKeyguardByUnlockToScreenOn) {
             // Cached unlock or screen-on cursors are final results, and the screen-on flag is
             // cleared as it is used.
-            if (cursorSource?.hasUnlockCursor() == true && WallpaperFrequencyController.isCacheSlideCursor()) {
+            if (cursorSource?.hasLastUnlockData() == true && WallpaperFrequencyController.isCacheSlideCursor()) {
                 PictorialLog.logInfo(TAG, "[createWallpaperFrequency] use last unlock cursor data")
-                val list = cursorSource?.getUnlockCursorList() ?: emptyList()
+                val list = cursorSource?.getLastUnlockCursor() ?: emptyList()
                 return Pair(true, LightResult(null, null, list))
             }
         }
         if (WallpaperFrequencyController.isScreenOnFrequency()) {
-            if (cursorSource?.hasScreenOnCursor() == true) {
+            if (cursorSource?.hasLastScreenOnData() == true) {
                 WallpaperFrequencyController.clearScreenOnFlag()
                 PictorialLog.logInfo(TAG, "[createWallpaperFrequency] use last screen on cursor data")
-                val list = cursorSource?.getScreenOnCursorList() ?: emptyList()
+                val list = cursorSource?.getLastScreenOnCursor() ?: emptyList()
                 return Pair(true, LightResult(null, null, list))
             }
         }
@@ -1637,9 +1638,9 @@ object LightExposeControllerV9 {
     fun getNextNormalIndex(): Int {
         PictorialLog.logInfo(TAG, "[getNextNormalIndex] isPreDataSlide: $isPreDataSlide, isCurDataSlide: $isCurDataSlide")
         val dataFace = normalLightDataFace
-        var index = if (dataFace.currentData != null) {
+        var index = if (dataFace.getCurrentData() != null) {
             // The index is the position of the current group, or -1 when it is missing.
-            dataFace.dataList.indexOfFirst { it.groupId == dataFace.currentData?.groupId }
+            dataFace.getDataList().indexOfFirst { it.groupId == dataFace.getCurrentData()?.groupId }
         } else {
             -1
         }
@@ -1658,7 +1659,7 @@ object LightExposeControllerV9 {
         if (!isCurDataSlide && isRecalculateNextLightIndex.get()) {
             // The recalculate flag is used once, and only on screen-on builds.
             isRecalculateNextLightIndex.set(false)
-            val newIndex = recalculateNextLightIndex(index, normalLightDataFace.dataList)
+            val newIndex = recalculateNextLightIndex(index, normalLightDataFace.getDataList())
             PictorialLog.logInfo(TAG, "[getNextNormalIndex] change nextIndex to $newIndex")
             return newIndex
         }

@@ -283,7 +283,7 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
      * 供上层触发
      */
     fun updateConfig() {
-        repo.operationConfigs
+        repo.getOperationConfigs()
             .C(Dispatchers.IO.asScheduler())
             .s { configList ->
                 updateConfigImpl(configList, false)

@@ -695,6 +695,30 @@ object WallpaperFrequencyController {
     }
 
     /**
+     * Whether the light cursor is cached for the next unlock: only the unlock and screen-off
+     * frequencies keep the same pictures across an unlock.
+     */
+    @JvmStatic
+    fun isCacheSlideCursor(): Boolean = isUnlockOrScreenOff()
+
+    /** Drops the screen-off refresh mark once the cached screen-on cursor has been used. */
+    @JvmStatic
+    fun clearScreenOnFlag() {
+        screenOffRefresh = false
+    }
+
+    /**
+     * Whether a timed frequency's lock time is still running: a lock time was saved and its
+     * interval has not passed yet.
+     */
+    @JvmStatic
+    fun isInLockTime(): Boolean {
+        val type = getFrequencyType()
+        if (!isTimedType(type) || CoreRebootCaches.getWallpaperLockTime() < 0L) return false
+        return !getExpiredAndInterval(type).first
+    }
+
+    /**
      * Every type other than screen-off and unlock is treated as time based, including values with
      * no interval in getExpiredAndInterval.
      */

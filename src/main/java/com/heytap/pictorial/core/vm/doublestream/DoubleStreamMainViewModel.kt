@@ -273,7 +273,7 @@ object DoubleStreamMainViewModel : BusinessBaseViewModel() {
             val dataMirrorPath = getDataMirrorPath(mirrorList)
             // The keyguard is notified only when the mirror file already exists and the feature is
             // enabled. The createMirror call still runs either way.
-            if (FileUtils3.isFileAvailable(dataMirrorPath) && DoubleStreamUtils.isEnabled) {
+            if (FileUtils3.isFileAvailable(dataMirrorPath) && DoubleStreamUtils.isEnabled()) {
                 PictorialLog.i(TAG, "[onAllFinished] finish, start to notify")
                 KeyguardNotifier.instance.notifyDoubleStreamChanged()
             }
@@ -431,7 +431,7 @@ object DoubleStreamMainViewModel : BusinessBaseViewModel() {
         if (isGlobalRefresh) {
             FileUtils3.deleteFile(getSavedPath())
             saveDoubleStreamPath(null)
-            if (DoubleStreamUtils.isEnabled) {
+            if (DoubleStreamUtils.isEnabled()) {
                 PictorialLog.i(
                     TAG,
                     "[saveDatas] start to notify"

@@ -303,7 +303,7 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
 
             // 2. 取消下载任务
             taskManager.removeTasks { task ->
-                groupIds.contains(task.tag.getGroupId())
+                groupIds.contains(task.getTag().getGroupId())
             }
             PictorialLog.i(TAG, "[deleteRelationGroups] groupIds: $groupIds")
 
