@@ -258,6 +258,9 @@ class NormalSource(
 
     private fun getDataList(): List<GroupList> = dataSource.getDataList()
 
+    /** Every group of the data source, before the light filters. */
+    fun getGroupLists(): List<GroupList> = getDataList()
+
     /**
      * An item on an even position is added twice. A light-show group then adds either the cover
      * again, when it repeats, or its second image. A group that is not light-show adds its cover

@@ -5,5 +5,9 @@ package com.heytap.pictorial.core.vm
  */
 data class KeyguardParams(
     val isPAodMode: Boolean? = null,
-    val isDismissKeyguardGetImage: Boolean? = null
+    val isDismissKeyguardGetImage: Boolean? = null,
+    /** Whether a timed wallpaper frequency's lock time is checked before the list is built. */
+    val checkLockTime: Boolean? = null,
+    /** Whether the frequency cache is dropped when the build falls inside the lock time. */
+    val clearCacheInLockTime: Boolean? = null
 )

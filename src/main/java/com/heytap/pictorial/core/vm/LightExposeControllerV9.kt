@@ -911,7 +911,7 @@ object LightExposeControllerV9 {
                 AdRtRecord.recordAdResponse(
                     dataList[0],
                     dataList[1],
-                    Page2AdSource.getPage2Ads()?.firstOrNull(),
+                    Page2AdSource.cachedAds?.firstOrNull(),
                     lightAdSource?.adResponseTime ?: 0L,
                 )
             }
@@ -969,7 +969,7 @@ object LightExposeControllerV9 {
         }
         val returnList = ArrayList<BasePictorialData>()
         if (!WallpaperFrequencyController.isUnlockWithData() && !WallpaperFrequencyController.canRefreshWithData()) {
-            val pendingItems = subscribeColumnSource.pendingItems
+            val pendingItems = subscribeColumnSource.getNextForPureWallpaperMode()
             if (!pendingItems.isNullOrEmpty()) {
                 returnList.addAll(pendingItems)
                 // Pending subscribe items are padded with normal items to groupSize * 2. With
@@ -1031,11 +1031,11 @@ object LightExposeControllerV9 {
         }
         val returnList = ArrayList<BasePictorialData>()
         if (!WallpaperFrequencyController.isUnlockWithData() && !WallpaperFrequencyController.canRefreshWithData()) {
-            val wallpaperData = wallpaperSource?.previous()
+            val wallpaperData = wallpaperSource?.getPreviousData()
             if (wallpaperData != null) {
                 returnList.add(wallpaperData)
                 returnList.addAll(getNormalCursorList(groupSize * 2 - 1, true))
-                val nextWallpaper = wallpaperSource?.peekNext()
+                val nextWallpaper = wallpaperSource?.getNextData()
                 // Slot 2 takes the next wallpaper only when more than three items exist.
                 if (nextWallpaper != null && returnList.size > 3) {
                     returnList[2] = nextWallpaper
@@ -1103,7 +1103,7 @@ object LightExposeControllerV9 {
 
     fun tryInsertPage2Ad(lightResult: LightResult, needOpenFestivalSwitch: Boolean) {
         PictorialLog.logInfo(TAG, "tryInsertPage2Ad, getPage2Ad.")
-        val page2Ad = Page2AdSource.getAdForData(lightResult.data1)
+        val page2Ad = Page2AdSource.getCachedAd(lightResult.data1)
         val adData = if (page2Ad == null) {
             PictorialLog.logInfo(TAG, "tryInsertPage2Ad, getContentLinkAd.")
             contentLinkAdHelper.getContentLinkAd(lightResult.data1)
@@ -1115,7 +1115,7 @@ object LightExposeControllerV9 {
         // The result is marked stubbed only when a page-2 ad, not a content-link ad, is used
         // without replacing a slide.
         if (!needReplace && adData != null && adData == page2Ad) {
-            lightResult.isStubbed = true
+            lightResult.stubbed = true
         }
         if (page2Ad == null) {
             PictorialLog.logInfo(TAG, "[tryInsertPage2Ad] reset null ad case")
@@ -1377,7 +1377,7 @@ object LightExposeControllerV9 {
             val firstData = cursorGroupList[0]
             // Slot 1 is filled from the first of these that gives data: page-2 ad, content-link
             // ad, slide pit, then op stub.
-            val stubData = Page2AdSource.getAdForData(firstData)
+            val stubData = Page2AdSource.getCachedAd(firstData)
                 ?: contentLinkAdHelper.getContentLinkAd(firstData)
                 ?: slidePitSource.getNextCover()
                 ?: opStubSource?.pickData(firstData)?.let {
@@ -1628,10 +1628,10 @@ object LightExposeControllerV9 {
 
     fun getInsertedDataList(): List<BasePictorialData> {
         val list = ArrayList<BasePictorialData>()
-        list.addAll(festivalSource.getInsertedList())
-        list.addAll(subscribeColumnSource.getInsertedList())
-        list.addAll(lightColumnSource.getInsertedList())
-        list.addAll(slidePitSource.getInsertedList())
+        list.addAll(festivalSource.getFestivalWallpapers())
+        list.addAll(subscribeColumnSource.getTotalList())
+        list.addAll(lightColumnSource.getPage1TotalList())
+        list.addAll(slidePitSource.pitList)
         return list
     }
 
@@ -1672,6 +1672,6 @@ object LightExposeControllerV9 {
     }
 
     fun getGroupLists(): List<GroupList> {
-        return normalSource.groupLists
+        return normalSource.getGroupLists()
     }
 }

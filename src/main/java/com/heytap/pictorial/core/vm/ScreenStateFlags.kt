@@ -18,6 +18,13 @@ class ScreenStateFlags(
 
     var keyguardParams: KeyguardParams? = null
 
+    /**
+     * Whether the wallpaper-frequency controller records the first picture of the new list as its
+     * current one: only when the list was rebuilt for a frequency, unlock, delete or lock-time change.
+     */
+    fun needUpdateCurrentData(): Boolean =
+        isWallpaperFrequency || isWallpaperUnlock || isWallpaperDeleted || isWallpaperLockTime
+
     companion object {
         /**
          * The flags come from KeyguardNotifier; the second argument tells it whether there is no
