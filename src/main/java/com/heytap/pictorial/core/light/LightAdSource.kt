@@ -47,7 +47,7 @@ class LightAdSource(private val priority1: Int, private val priority2: Int) :
 		private const val START_AD_FLAG_IMAGE_ID = "startAdFlagImage"
 
 		private fun isClearAfterExpose(): Boolean {
-			if (UserManager2.getInstance().isDefaultKeyguard() && DynamicWallpaperChecker.isDynamicWallpaperApplied()) {
+			if (UserManager2.getInstance().isDefaultKeyguard() && DynamicWallpaperChecker.isMainSwitchOn()) {
 				return false
 			}
 
@@ -122,11 +122,11 @@ class LightAdSource(private val priority1: Int, private val priority2: Int) :
 				if (START_AD_FLAG_IMAGE_ID == (res.callerCtx as LightAdCallInfo).imageId) {
 					adStartList = res.result?.also {
 						// it[0] is safe here because the result was checked non-empty above.
-						CoreRebootCaches.lightStartAdGroupId = it[0].groupId
+						CoreRebootCaches.setLightStartAdGroupId(it[0].groupId)
 					}
 				} else {
 					adList = res.result?.also {
-						CoreRebootCaches.lightAdGroupId = it[0].groupId
+						CoreRebootCaches.setLightAdGroupId(it[0].groupId)
 					}
 				}
 			}
@@ -184,18 +184,18 @@ class LightAdSource(private val priority1: Int, private val priority2: Int) :
 			adStartList?.find { it.groupId == groupId }?.let {
 				PictorialLog.logInfo(TAG, "ad expose groupId:$groupId, clear adStartList")
 				adStartList = null
-				CoreRebootCaches.lightStartAdGroupId = null
+				CoreRebootCaches.setLightStartAdGroupId(null)
 				hasLightAd = false
 			}
 			adList?.find { it.groupId == groupId }?.let {
 				PictorialLog.logInfo(TAG, "ad expose groupId:$groupId, clear adList")
 				adList = null
-				CoreRebootCaches.lightAdGroupId = null
+				CoreRebootCaches.setLightAdGroupId(null)
 				hasLightAd = false
 			}
 			Page2AdSource.clearWhenExposed(groupId)
 		}
-		if (DynamicWallpaperChecker.isAllowEnterLiveWallPaper() && !PrivacyDialogUtils.shouldShowPrivacyDialog()) {
+		if (DynamicWallpaperChecker.isMainSwitchOn() && !PrivacyDialogUtils.shouldShowPrivacyDialog()) {
 			RecallAdController.init()
 		}
 	}
@@ -227,7 +227,7 @@ class LightAdSource(private val priority1: Int, private val priority2: Int) :
 	}
 
 	private fun isLeftSwitchOn(): Boolean {
-		return DynamicWallpaperChecker.isLeftSwitchEnabled()
+		return DynamicWallpaperChecker.isLeftSwipeDisplaySwitchOn()
 	}
 
 	/**
@@ -347,7 +347,7 @@ class LightAdSource(private val priority1: Int, private val priority2: Int) :
 			}
 		}
 
-		CoreRecordUtils.increaseTypeCount("screen_off_fetch_image_count_today")
+		CoreRecordUtils.incrementRecordCount("screen_off_fetch_image_count_today")
 		val tick = advancePosition()
 		val requestAdPosTypes = adPosTypes
 		if (requestAdPosTypes.isNotEmpty()) {
@@ -364,7 +364,7 @@ class LightAdSource(private val priority1: Int, private val priority2: Int) :
 		// Reset the cursor to one full frequency period after a show; when nothing was returned it
 		// starts one step closer so the next slot comes a screen earlier.
 		posCursor = strategyConfig.frequency - (if (cacheAdNode == null) 1 else 0)
-		CoreRebootCaches.distanceOfLightAd = posCursor - 1
+		CoreRebootCaches.setDistanceOfLightAd(posCursor - 1)
 
 		// In clear-after-expose mode ads stay until an expose event clears them; otherwise they
 		// are dropped right after being returned.
@@ -379,8 +379,8 @@ class LightAdSource(private val priority1: Int, private val priority2: Int) :
 			cacheAdNode?.first?.let { LightAdExposeExt.resetExposeCount(it) }
 			adList = null
 			adStartList = null
-			CoreRebootCaches.lightAdGroupId = null
-			CoreRebootCaches.lightStartAdGroupId = null
+			CoreRebootCaches.setLightAdGroupId(null)
+			CoreRebootCaches.setLightStartAdGroupId(null)
 		}
 		return cacheAdNode
 	}
@@ -587,10 +587,10 @@ class LightAdSource(private val priority1: Int, private val priority2: Int) :
 				}
 			}
 
-			LightAdExposeExt.screenOnAsync()
+			LightAdExposeExt.screenOn()
 		}
 
-		SlideOneAdControl.subscribeScreenOn()
+		SlideOneAdControl.screenOn()
 		RecallAdController.fetchRecallAdList {
 			val recallAdList: MutableList<BasePictorialData> = mutableListOf()
 			adList?.let { list -> recallAdList.addAll(list) }
@@ -629,7 +629,7 @@ class LightAdSource(private val priority1: Int, private val priority2: Int) :
 			} else {
 				(strategyConfig.frequency + (it) - 1) % strategyConfig.frequency
 			}
-			CoreRebootCaches.distanceOfLightAd = next
+			CoreRebootCaches.setDistanceOfLightAd(next)
 		}
 	}
 
@@ -671,7 +671,7 @@ class LightAdSource(private val priority1: Int, private val priority2: Int) :
 			}
 			dataList.size == 1 -> {
 				dataList[0].effectiveData?.let {
-					LightNode(it, it.takeIf { data -> LightNode.isSecondEligible(data) })
+					LightNode(it, it.takeIf { data -> LightNode.isStandaloneCover(data) })
 				}
 			}
 			else -> null
@@ -772,7 +772,7 @@ class LightAdSource(private val priority1: Int, private val priority2: Int) :
 				PictorialLog.logInfo(TAG, "[pullAdGroupInPureWallpaperMode] is minor user")
 				return
 			}
-			CoreRecordUtils.increaseTypeCount("screen_off_fetch_image_count_today")
+			CoreRecordUtils.incrementRecordCount("screen_off_fetch_image_count_today")
 			val tick = advancePosition()
 			if (!shouldRequestSlideOne()) {
 				return

@@ -2,7 +2,7 @@ package com.heytap.pictorial.core.light
 
 import app.ads.FirstFlipAdExposeHelper
 import app.poll.ServerConfigManager
-import com.heytap.pictorial.GsonUtils2
+import com.heytap.pictorial.utils.JsonUtils
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.GroupData
@@ -37,7 +37,7 @@ object OneSlideOperationHelper {
             val list = Page2AdSource.activeGroup
             var replaceData: BasePictorialData? = null
             if (list != null) {
-                for (data in list) {
+                for (data in list.pictorials) {
                     if (data.groupId == bindData.groupId) {
                         replaceData = data
                         break
@@ -156,7 +156,7 @@ object OneSlideOperationHelper {
      */
     fun shouldReplaceOneSlide(firstData: BasePictorialData, secondData: BasePictorialData, replaceOneSlideData: BasePictorialData): Boolean {
         if (secondData.imageId == replaceOneSlideData.imageId) {
-            AdRetCodeHandler.recordCode(6)
+            AdRtRecord.markCode(6)
             return false
         }
 
@@ -172,7 +172,7 @@ object OneSlideOperationHelper {
         if (isThemeOrSystemWallpaper) {
             if (OneSlideOperationHelper.isNoBreakGroup(replaceOneSlideData.group)) {
                 PictorialLog.logInfo("OneSlideOperationHelper", "[shouldReplaceOneSlide] isNoBreakGroup")
-                AdRetCodeHandler.recordCode(7)
+                AdRtRecord.markCode(7)
                 SlidePitTraceTracker.instance.onDataChanged(
                     replaceOneSlideData, null,
                     3004
@@ -185,7 +185,7 @@ object OneSlideOperationHelper {
             if (breakPair.first) {
                 val isBreak = breakPair.second
                 if (!isBreak) {
-                    AdRetCodeHandler.recordCode(8)
+                    AdRtRecord.markCode(8)
                     SlidePitTraceTracker.instance.onDataChanged(
                         replaceOneSlideData, null,
                         3005
@@ -194,7 +194,7 @@ object OneSlideOperationHelper {
                 return isBreak
             }
             if (secondData.imageId == firstData.imageId) {
-                AdRetCodeHandler.recordCode(9)
+                AdRtRecord.markCode(9)
                 SlidePitTraceTracker.instance.onDataChanged(
                     replaceOneSlideData, null,
                     3006
@@ -206,7 +206,7 @@ object OneSlideOperationHelper {
             // labels.
             if (secondData.groupId == firstData.groupId) {
                 if (secondData.isNewAd()) {
-                    AdRetCodeHandler.recordCode(10)
+                    AdRtRecord.markCode(10)
                     SlidePitTraceTracker.instance.onDataChanged(
                         replaceOneSlideData, null,
                         3007
@@ -215,14 +215,14 @@ object OneSlideOperationHelper {
                 } else if (secondData.group?.groupType ==
                     GroupType.SUBSCRIPTION
                 ) {
-                    AdRetCodeHandler.recordCode(11)
+                    AdRtRecord.markCode(11)
                     SlidePitTraceTracker.instance.onDataChanged(
                         replaceOneSlideData, null,
                         3008
                     )
                     return false
                 } else if (2 == breakRule) {
-                    AdRetCodeHandler.recordCode(12)
+                    AdRtRecord.markCode(12)
                     SlidePitTraceTracker.instance.onDataChanged(
                         replaceOneSlideData, null,
                         3009
@@ -232,7 +232,7 @@ object OneSlideOperationHelper {
                 } else if (1 == breakRule) {
                     val group = firstData.group
                     if (group != null && group.isContainsOperationLabel) {
-                        AdRetCodeHandler.recordCode(13)
+                        AdRtRecord.markCode(13)
                         SlidePitTraceTracker.instance.onDataChanged(
                             replaceOneSlideData, null,
                             3010
@@ -252,18 +252,18 @@ object OneSlideOperationHelper {
      */
     fun shouldReplaceOneSlideInList(dataList: List<BasePictorialData>, replaceOneSlideData: BasePictorialData?): Boolean {
         if (replaceOneSlideData == null) {
-            AdRetCodeHandler.recordCode(5)
+            AdRtRecord.markCode(5)
             return false
         }
         if (dataList.size < 2) {
-            AdRetCodeHandler.recordCode(15)
+            AdRtRecord.markCode(15)
             return false
         }
         val group = replaceOneSlideData.group
         if (group?.isFirstFLipAd() == true) {
             if (!FirstFlipAdExposeHelper.canExpose()) {
                 PictorialLog.logInfo("OneSlideOperationHelper","[shouldReplaceOneSlide] replace is FirstFlipData return")
-                AdRetCodeHandler.recordCode(14)
+                AdRtRecord.markCode(14)
                 SlidePitTraceTracker.instance.onDataChanged(
                     replaceOneSlideData, null,
                     3003
@@ -284,7 +284,7 @@ object OneSlideOperationHelper {
     fun isNoBreakGroup(group: GroupData?): Boolean {
         val operationLabel = group?.jsonData?.operationLabel
         if (!operationLabel.isNullOrEmpty()) {
-            val labelList = GsonUtils2.toBeanList(operationLabel, OperationLabelData::class.java)
+            val labelList = JsonUtils.jsonToList(operationLabel, OperationLabelData::class.java)
 
             val labelConfigs = blacklist
             PictorialLog.logInfo(
@@ -319,7 +319,7 @@ object OneSlideOperationHelper {
 
     val blacklist: List<String>
         get() {
-            val value = ServerConfigManager.getInstance().getString("one_slide_blacklist", "")
+            val value = ServerConfigManager.getInstance().getConfigOrDefault("one_slide_blacklist", "")
             // Spaces are removed and entries are split on '$'; an empty setting gives a list with
             // one empty string.
             return value.replace(" ", "").split("\$")

@@ -1,5 +1,6 @@
 package com.heytap.pictorial.core.vm
 
+import com.heytap.pictorial.core.bean.AdRtResponse
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.core.CoreHolder
 import com.heytap.pictorial.core.bean.BasePictorialData
@@ -121,6 +122,31 @@ class AdStrategyViewModel : BusinessBaseViewModel() {
     fun clearWhenExitSlide() {
         synchronized(playedGroupIds) { playedGroupIds.clear() }
         enteredWithNewAd = false
+    }
+
+    /** Whether the running real-time request replenishes ads that the CMS asked for. */
+    @Volatile
+    var isReplenish = false
+
+    /**
+     * Real-time ad request for the light and slide-one positions. No ad network answers in this
+     * build, so every request answers "no ad": the callback gets one light response for the
+     * caller that is not to be shown and carries no result.
+     */
+    fun getAdGroupFromNet(
+        tick: Int,
+        posTypes: List<Int>,
+        position: Int,
+        imageId: String,
+        callerCtx: Any?,
+        adsType: Int,
+        reqSceneScreen: Int,
+        reqScene: Int,
+        source: String,
+        callback: (List<AdRtResponse>) -> Unit
+    ) {
+        PictorialLog.logInfo(tag, "[getAdGroupFromNet] tick=$tick, posTypes=$posTypes, scene=$reqScene: no ad")
+        callback(listOf(AdRtResponse(callerCtx, true, exposeType = 1)))
     }
 
     fun updateAdStatus(imageId: String, status: Int) {

@@ -93,7 +93,7 @@ class LargeProgramAd : LargeXAd("Program") {
         updateAdExtraInfo(
             groups[0].group,
             positionType,
-            replySource = 3,
+            adType = 3,
             adUnit.extInfo,
             adUnit.traceId,
             caller
@@ -210,7 +210,7 @@ class LargeProgramAd : LargeXAd("Program") {
         updateAdExtraInfo(
             groups[0].group,
             positionType,
-            replySource = 3,
+            adType = 3,
             adUnit.extInfo,
             adUnit.traceId,
             caller

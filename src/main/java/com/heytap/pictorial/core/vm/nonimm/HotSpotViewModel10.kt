@@ -137,7 +137,7 @@ object HotSpotViewModel10 :BusinessBaseViewModel() {
 
     override val tag: String = "HotSpotV10"
 
-    override val downloadStatType: Int = PullImageHelper.DOWNLOAD_STAT_TYPE_HOT_SPOT
+    override val downloadStatType: Int = PullImageHelper.ACTION_IDLE
 
     private fun observeNewData() {
         // observeForever is never removed here, so the observer stays for the process lifetime.

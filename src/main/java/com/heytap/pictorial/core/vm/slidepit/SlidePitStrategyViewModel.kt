@@ -7,6 +7,7 @@ import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.BusinessType
 import com.heytap.pictorial.core.bean.GroupList
+import com.heytap.pictorial.core.bean.SlidePitConfig
 import com.heytap.pictorial.core.bean.UniqueGroupKey
 import com.heytap.pictorial.core.download.DownloadHelper
 import com.heytap.pictorial.core.repo.ImageGroup
@@ -151,7 +152,7 @@ class SlidePitStrategyViewModel : BusinessBaseViewModel() {
         // Only exposure at location 1 is traced and triggers a new pull; the exposure record
         // itself goes to the manager of the config's location, which may differ.
         if (slideLocation == 1) {
-            SlidePitTraceTracker.instance.onImageExpose(data)
+            SlidePitTraceTracker.instance.observeSlidePitUnExposed(data)
             CoroutineScope(Dispatchers.IO).launch {
                 // No network pull while the privacy dialog still has to be shown.
                 if (PrivacyDialogUtils.shouldShowPrivacyDialog()) return@launch
@@ -205,10 +206,10 @@ class SlidePitStrategyViewModel : BusinessBaseViewModel() {
         val manager = getOrCreateManager(slideLocation)
         val transparent = manager.getTransparent()
         val requestParams = manager.buildRequestParams(isPreList)
-        repo.fetchOperationSlideList(
+        repo.getOperationSlideList(
             transparent = transparent,
-            exposeGroupIds = manager.getGroupIds(),
-            extParam = requestParams.toJsonString()
+            cachedIds = manager.getGroupIds(),
+            bodyParams = requestParams.toJsonString()
         ).C(Dispatchers.IO.asScheduler()).j {
             logPullFinished()
         }.subscribe({ result ->
@@ -221,6 +222,10 @@ class SlidePitStrategyViewModel : BusinessBaseViewModel() {
             PictorialLog.logVerbose(TAG, "[pullOperationSlidePitList] error: $error")
         })
     }
+
+    /** The slide-pit config the data's group carries, if it is a slide-pit picture. */
+    private fun findSlidePitConfig(data: BasePictorialData): SlidePitConfig? =
+        data.group?.jsonData?.slidePitConfig
 
     private fun logPullFinished() {
         PictorialLog.logDebug(TAG, "[pullOperationSlidePitList] finish")

@@ -295,8 +295,8 @@ class SlidePitDataManagerV10(val slideLocation: Int) {
             exposeControlParam[data.resourceIdentify] = paramsMap
         }
        return ControlInfo(
-            typeGroupLocation = slideLocation,
-            params = OperationPitControlParams(typeName = "", exprControlParam = exposeControlParam)
+            slideLocation = slideLocation,
+            operationPitControl = OperationPitControlParams(lastPullPos = "", resourceIdentifyParams = exposeControlParam)
         )
     }
 
