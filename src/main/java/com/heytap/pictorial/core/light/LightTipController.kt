@@ -466,6 +466,16 @@ object LightTipController {
         }
     }
 
+    /** Whether the light tips together have been shown the configured maximum number of times. */
+    val isMaxTimesReached: Boolean
+        get() = isLessConfigMaxTimes()
+
+    /** Drops the show count and the enter-slide record kept for a tip that has been deleted. */
+    fun removeTipRecord(tipId: String) {
+        clearSingleTipShowTime(tipId)
+        clearEnterSlideRecord(tipId)
+    }
+
     private fun clearEnterSlideRecord(tipId: String) {
         CoreRecordUtils.removeRecord("light_tip_enter_slide_prefix-$tipId")
     }

@@ -376,7 +376,7 @@ class ImageDataActionReportManager {
                 }
                 putString(
                     "traceid",
-                    info.jsonData?.imagePromoteInfo?.getDownloadInfo()?.getTraceId()
+                    info.jsonData?.imagePromoteInfo?.downloadInfo?.traceId
                 )
                 // adID and adPosition were already put above. Putting them again here writes the
                 // same values. Only ad_show and ad_skip fire this event; other event names build
@@ -436,7 +436,7 @@ class ImageDataActionReportManager {
         picInfo.setClickElement(0)
         info?.group?.let {
             picInfo.setSource(it.source)
-            picInfo.setGroupType(it.groupType.getType())
+            picInfo.setGroupType(it.groupType.type)
             picInfo.setImageCategory(it.category)
             picInfo.setOriginGroupId(it.originGroupId)
         }
@@ -815,7 +815,7 @@ class ImageDataActionReportManager {
                         when (referer) {
                             "12" -> {
                                 val push = actionInfo.pushMessage
-                                putString("content", push?.getContent())
+                                putString("content", push?.content)
                             }
 
                             "4",

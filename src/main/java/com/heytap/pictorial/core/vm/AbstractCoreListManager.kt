@@ -542,9 +542,9 @@ abstract class AbstractCoreListManager {
             groupLists.addAll(DefaultRepository.groupList)
         } else {
             if (UIControlUtil.is10UIStyle()) {
-                HotSpotRepo10.refresh(groupLists)
+                HotSpotRepo10.fillHotSpotInfo(groupLists)
             } else {
-                HotSpotRepo.refresh(groupLists)
+                HotSpotRepo.fillHotSpotInfo(groupLists)
             }
             groupLists.forEach {
                 PictorialDataProxy.impl.insertImages(it)
@@ -663,7 +663,7 @@ abstract class AbstractCoreListManager {
             CommonUtils.logMessage(logTag, "empty push data list")
         }
         val isCurrentDataSlide = if (UIControlUtil.is10UIStyle()) {
-            LightQueueController.isLightEnabled
+            LightQueueController.lightEnabled
         } else {
             LightExposeControllerV9.isCurDataSlide
         }

@@ -23,6 +23,7 @@ class DownloadTaskManager(private val listener: TaskListener) : DownloadListener
     private val tasks = LongSparseArray<DownloadTask>()
     private var cancelled: Boolean = false
     private var succeeded = false
+    private var allFinished = false
     private var avifConverter = AvifConvertBitmap()
     private var sessionTaskCounts = ConcurrentHashMap<Int, Int>()
 
@@ -51,6 +52,7 @@ class DownloadTaskManager(private val listener: TaskListener) : DownloadListener
     ): DownloadSession {
         val source =
             TaskSource(isMobileNetworkAllowed, tasks, timeout, queryInterval.toLong(), maxTimeout)
+        allFinished = false
         val newSession = DownloadCenter.instance.createSession(source, this)
         // Replaces any earlier session reference; the earlier session is not closed here.
         session = newSession
@@ -91,6 +93,7 @@ class DownloadTaskManager(private val listener: TaskListener) : DownloadListener
                 TAG,
                 "[checkAllFinished] onAllFinished sessionId=${getSessionId()}"
             )
+            allFinished = true
             listener.onAllFinished()
         } else {
             PictorialLog.logInfo(
@@ -331,6 +334,9 @@ class DownloadTaskManager(private val listener: TaskListener) : DownloadListener
     private fun getSessionId(): Any {
         return session?.sessionId ?: "-1"
     }
+
+    /** Whether the current session's tasks have all ended and onAllFinished was called. */
+    fun isAllFinished(): Boolean = allFinished
 
     fun isSucceeded(): Boolean {
         return succeeded

@@ -289,7 +289,7 @@ object LightTipViewModel : BusinessBaseViewModel() {
         // First pass takes up to two tips that are effective now, walking the list circularly from
         // the start index. For example, with five tips and index 3 the order is 3, 4, 0, 1, 2.
         repeat(size) {
-            val tip = getCircularTip(list, offset++)
+            val tip = list.getCircularTip(offset++)
             addTip(tip.isEffective(), tip)
         }
         if (createList.size < 2) {
@@ -299,7 +299,7 @@ object LightTipViewModel : BusinessBaseViewModel() {
             // pass. Tips already picked are effective and cannot pass the not-effective test, so
             // none is picked twice.
             repeat(size) {
-                val tip = getCircularTip(list, index++)
+                val tip = list.getCircularTip(index++)
                 addTip(!tip.isEffective() && tip.startTime < limitTime, tip)
             }
         }
@@ -438,7 +438,7 @@ object LightTipViewModel : BusinessBaseViewModel() {
     private fun loadBoundImages(tips: List<LightTip>) {
         tips.forEach { tip ->
             tip.bindGroupId.takeIf { !it.isNullOrEmpty() }?.also { groupId ->
-                PictorialDataProxy.instance.getGroupData(UniqueGroupKey.createGroupKey(groupId, PullScene.LIGHT_TIP.type)).takeIf { it.isNotEmpty() }?.also {
+                PictorialDataProxy.impl.getImagesOfGroup(UniqueGroupKey.createGroupKey(groupId, PullScene.LIGHT_TIP.type)).takeIf { it.isNotEmpty() }?.also {
                     boundImages.addAll(it)
                 }
             }
@@ -451,7 +451,7 @@ object LightTipViewModel : BusinessBaseViewModel() {
         tips.forEach { tip ->
             val groupId = tip.bindGroupId
             if (groupId.isNullOrEmpty()) return@forEach
-            val data = PictorialDataProxy.instance.getGroupData(UniqueGroupKey.createGroupKey(groupId, PullScene.LIGHT_TIP.type))
+            val data = PictorialDataProxy.impl.getImagesOfGroup(UniqueGroupKey.createGroupKey(groupId, PullScene.LIGHT_TIP.type))
             if (data.isEmpty()) {
                 if (!isGroupUninterested(groupId)) {
                     uniqueGroupIds += groupId
@@ -460,7 +460,7 @@ object LightTipViewModel : BusinessBaseViewModel() {
                 }
             } else {
                 data.forEach { image ->
-                    if (FileUtils3.isFileMissingOrEmpty(image.path) && !image.isOverTime) {
+                    if (FileUtils3.isFileMissingOrEmpty(image.path) && !image.isOverTime()) {
                         imageList += image
                     }
                 }
@@ -589,7 +589,7 @@ object LightTipViewModel : BusinessBaseViewModel() {
             val index = tipList.indexOfFirst { it.priority >= priority }
             if (index == -1) 0 else index
         } else {
-            nextTipIndex(tipList, currentTip)
+            tipList.nextTipIndex(currentTip)
         }
         var tip: LightTip? = null
         var limited = tipList.size
@@ -597,7 +597,7 @@ object LightTipViewModel : BusinessBaseViewModel() {
         // Check each tip at most once in circular order, skipping the current tip so the display
         // moves on when another valid tip exists.
         while (limited-- > 0) {
-            val item = getCircularTip(tipList, offset++)
+            val item = tipList.getCircularTip(offset++)
             if (item != currentTip && !isTipInvalid(item)) {
                 tip = item
                 break
@@ -647,12 +647,12 @@ object LightTipViewModel : BusinessBaseViewModel() {
             return true
         }
         tip.bindGroupId.takeIf { !it.isNullOrEmpty() }?.also { groupId ->
-            val data = PictorialDataProxy.instance.getGroupData(UniqueGroupKey.createGroupKey(groupId, PullScene.LIGHT_TIP.type))
+            val data = PictorialDataProxy.impl.getImagesOfGroup(UniqueGroupKey.createGroupKey(groupId, PullScene.LIGHT_TIP.type))
             if (data.isEmpty()) {
                 PictorialLog.logInfo(TAG, "[isInvalid] tipId: ${tip.tipId} bind group is empty, $groupId")
                 return true
             }
-            if (!data[0].isShowTime) {
+            if (!data[0].isShowTime()) {
                 PictorialLog.logInfo(TAG, "[isInvalid] tipId: ${tip.tipId}  bind group not show time, $groupId")
                 return true
             }
@@ -664,11 +664,11 @@ object LightTipViewModel : BusinessBaseViewModel() {
                 PictorialLog.logInfo(TAG, "[isInvalid] tipId: ${tip.tipId}  bind group is uninterest")
                 return true
             }
-            if (data[0].isNewAd && (RalraRenSwitch.isRalraRenOn() || VerifyUtil.isVerifyMode())) {
+            if (data[0].isNewAd() && (RalraRenSwitch.isRalraRenOn() || VerifyUtil.isVerifyMode())) {
                 PictorialLog.logInfo(TAG, "[isInvalid] tipId: ${tip.tipId} bind ad group, $groupId")
                 return true
             }
-            if (data[0].isMixFocusArticleCard || data[0].isLightColumn) {
+            if (data[0].isMixFocusArticleCard() || data[0].isLightColumn()) {
                 PictorialLog.logInfo(TAG, "[isInvalid] tipId:${tip.tipId} bind mix focus article or column, $groupId")
                 return true
             }
@@ -677,7 +677,7 @@ object LightTipViewModel : BusinessBaseViewModel() {
             PictorialLog.logInfo(TAG, "[isInvalid] tipId: ${tip.tipId} has enter slide")
             return true
         }
-        if (LightTipController.isSingleTipTimesReached(tip)) {
+        if (LightTipController.isLessSingleLightTipTime(tip)) {
             PictorialLog.logInfo(TAG, "[isInvalid] tipId: ${tip.tipId} greater control count: ${tip.controlCounts}")
             return true
         }

@@ -40,7 +40,7 @@ import com.heytap.pictorial.utils.FileUtils3
 import com.heytap.pictorial.utils.NetWorkController
 import com.heytap.pictorial.utils.PrivacyDialogUtils
 import com.heytap.pictorial.utils.PullImageStore
-import com.heytap.pictorial.utils.SubscribeModeUtils
+import com.heytap.pictorial.utils.PictorialCoreUtils
 import com.heytap.pictorial.utils.UIControlUtil
 import com.heytap.struct.webservice.opb.OPbException
 import app.poll.ServerConfigManager
@@ -121,7 +121,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
         // leaves it unchanged.
         if (cancelTaskList.isNotEmpty()) {
             PictorialLog.logInfo(TAG, "[cancelNotInRecommendTask] cancel images: $cancelTaskList")
-            taskManager.cancelTasks(cancelTaskList)
+            taskManager.removeByImageIds(cancelTaskList)
             _allData.clear()
             _allData.addAll(validDataList)
         }
@@ -132,7 +132,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
     fun cancelRunningAndPostResult(isTimeOut: Boolean) {
         // Tasks are dropped first; the result is then posted only when not all tasks had already
         // finished, in which case onAllFinished has posted it.
-        taskManager.clearTasks()
+        taskManager.cancelAllRunningTasks()
 
         if (!taskManager.isAllFinished()) {
             postFinishedData(isTimeOut)
@@ -215,7 +215,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
     fun cropData() {
         CoroutineScope(Dispatchers.IO).launch {
             runCatching {
-                val list = repo.allImages
+                val list = repo.getAllImages()
                 CommonUtils.logCollection(TAG, "cropData", list, PictorialLog.getNormalLogger())
                 takeAtMostN(
                     list,
@@ -464,7 +464,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
             if (newDataList.isNotEmpty()) {
                 val filterWeekSource = if (UIControlUtil.is10UIStyle()) {
                     with(WeekSourceViewModelV10) {
-                        filterProcessedData(triggerSource, newDataList)
+                        processFinishedData(triggerSource, newDataList)
                     }
                 } else {
                     with(WeekSourceViewModel) {
@@ -559,7 +559,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
             if (newDataList.isNotEmpty()) {
                 val filterWeekSource = if (UIControlUtil.is10UIStyle()) {
                     with(WeekSourceViewModelV10) {
-                        filterProcessedData(triggerSource, newDataList)
+                        processFinishedData(triggerSource, newDataList)
                     }
                 } else {
                     with(WeekSourceViewModel) {
@@ -620,7 +620,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
         this.triggerSource = triggerSource
         // Tasks of a previous pull are dropped so their callbacks do not mix into this pull's
         // data.
-        taskManager.clearTasks()
+        taskManager.cancelAllRunningTasks()
 
         // Operator precedence makes this (not allowed AND data network AND mobile data allowed for
         // ads) OR the third-party light trigger; any of those pulls ads only.
@@ -773,7 +773,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
 
         pullStartTime = SystemClock.elapsedRealtime()
         this.triggerSource = triggerSource
-        taskManager.clearTasks()
+        taskManager.cancelAllRunningTasks()
 
         triggerSource.onlyPullAd = !triggerSource.isNetworkAllowed()
                 && NetWorkController.getInstanceUsing().isDataNetwork
@@ -923,7 +923,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
     override fun onGroupDownloadFinished(groupIds: List<String>) {
         PictorialLog.logInfo(TAG, "[onGroupDownloadFinished] groupIds=$groupIds")
         if (CommonMMKV.isAllowKeyguardGetImagesAhead
-            && !SubscribeModeUtils.hasSubscribeModeId(triggerSource)
+            && !PictorialCoreUtils.hasSubscribeModeId(triggerSource)
         ) {
             // check if in real-time select mode
             if (SortListManager.getInstance().isCurDefault) {//如果是RealTime模式
@@ -945,7 +945,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
         } else {
             val normalFinishedCount: Int
             val normalGroupCountLast: Int
-            if (SubscribeModeUtils.hasSubscribeModeId(triggerSource) && downloadStatInfo.normalGroupCount > minGroupCount) {
+            if (PictorialCoreUtils.hasSubscribeModeId(triggerSource) && downloadStatInfo.normalGroupCount > minGroupCount) {
                 // In subscribe mode with more than minGroupCount (3) normal groups, progress is
                 // capped at 3 groups: e.g. 5 of 8 finished counts as 3/3 = 1.0, so the bar fills
                 // once the first three groups are in.
@@ -974,7 +974,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
         // Subscribe mode posts data as soon as three normal groups are downloaded, instead of
         // waiting for every task; maxDownloadPosted makes this fire only once per pull, and
         // postFinishedData resets it.
-        if (!maxDownloadPosted && SubscribeModeUtils.hasSubscribeModeId(triggerSource) && downloadStatInfo.normalFinishedCount >= minGroupCount) {
+        if (!maxDownloadPosted && PictorialCoreUtils.hasSubscribeModeId(triggerSource) && downloadStatInfo.normalFinishedCount >= minGroupCount) {
             maxDownloadPosted = true
             postMaxDownloadedFinishData()
         }
@@ -991,7 +991,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
         // The flag is never reset here, so later postFinishedData calls on this instance return
         // early.
         isCanceled = true
-        taskManager.cancelAll()
+        taskManager.cancel()
         resultLiveData.postValue(Pair(null, LogicException(8, "task been canceled")))
     }
     private fun startPullAds(tCost: Long) {

@@ -273,7 +273,7 @@ object DoubleStreamMainViewModel : BusinessBaseViewModel() {
             val dataMirrorPath = getDataMirrorPath(mirrorList)
             // The keyguard is notified only when the mirror file already exists and the feature is
             // enabled. The createMirror call still runs either way.
-            if (FileUtils3.isFileAvailable(dataMirrorPath) && DoubleStreamUtils.isEnabled()) {
+            if (FileUtils3.isFileAvailable(dataMirrorPath) && DoubleStreamUtils.isDoubleStreamOn()) {
                 PictorialLog.i(TAG, "[onAllFinished] finish, start to notify")
                 KeyguardNotifier.instance.notifyDoubleStreamChanged()
             }
@@ -303,7 +303,7 @@ object DoubleStreamMainViewModel : BusinessBaseViewModel() {
             TAG,
             "[saveDoubleStreamPathToMMKV] save path: $path"
         )
-        CommonMMKV.setDoubleStreamPath(path)
+        CommonMMKV.setDoubleStreamPath(path.orEmpty())
     }
 
     fun getMirrorFileSuffix(): String {
@@ -431,7 +431,7 @@ object DoubleStreamMainViewModel : BusinessBaseViewModel() {
         if (isGlobalRefresh) {
             FileUtils3.deleteFile(getSavedPath())
             saveDoubleStreamPath(null)
-            if (DoubleStreamUtils.isEnabled()) {
+            if (DoubleStreamUtils.isDoubleStreamOn()) {
                 PictorialLog.i(
                     TAG,
                     "[saveDatas] start to notify"
@@ -446,13 +446,13 @@ object DoubleStreamMainViewModel : BusinessBaseViewModel() {
         onNewData(data2Update, true)
     }
 
-    override fun createDownloadTasks(groupList: MutableList<ImageGroup>): List<DownloadTask> {
+    override fun createDownloadTasks(groupList: List<ImageGroup>): List<DownloadTask> {
         val tasks = mutableListOf<DownloadTask>()
         val mediaIdSet = mutableSetOf<String>()
         groupList.forEach {
             it.pictorials.forEach { image ->
-                DownloadHelper.getDownloadTasks(image).let { pair ->
-                    pair.first()?.let { webpList: List<DownloadTask> ->
+                DownloadHelper.createDoubleStreamTasks(image).let { pair ->
+                    pair.first?.let { webpList: List<DownloadTask> ->
                         tasks.addAll(webpList)
                     }
                     pair.second?.let { thumbTasks: List<DownloadTask> ->
@@ -465,7 +465,7 @@ object DoubleStreamMainViewModel : BusinessBaseViewModel() {
             // Media shared by several groups is downloaded once. The id is recorded only after a
             // task has actually been created.
             if (media != null && !mediaIdSet.contains(media.mediaId)) {
-                val downloadTask = DownloadHelper.getMediaDownloadTask(media)
+                val downloadTask = DownloadHelper.createMediaTask(media)
                 if (downloadTask != null) {
                     mediaIdSet.add(media.mediaId)
                     tasks.add(downloadTask)

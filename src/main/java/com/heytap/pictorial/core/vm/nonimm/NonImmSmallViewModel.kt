@@ -60,7 +60,7 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
             // 清理旧数据，防止重复
             stubDataList.removeIf { it.imageId in imageIds }
             stubDataList.addAll(dataList)
-            PictorialDataProxy.impl.addSmallDatas(dataList)
+            PictorialDataProxy.impl.insertImages(dataList)
 
             PictorialLog.i(TAG, "[init] finish stubDataList size=${stubDataList.size}")
         }
@@ -69,7 +69,7 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
     /**
      * Allows three times the base group count, since each large card needs several subsets.
      */
-    override fun getInitMaxGroupCount(): Int = super.initMaxGroupCount * 3
+    override val initMaxGroupCount: Int get() = super.initMaxGroupCount * 3
 
     override val isNeedDeleteRecord: Boolean get() = false
     override fun createDownloadTasks(groupList: List<ImageGroup>): List<DownloadTask> {
@@ -78,7 +78,7 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
 
         for (item in groupList) {
             item.pictorials.forEach {
-                val (imageTasks, displayTasks) = DownloadHelper.createPictorialTasks(it)
+                val (imageTasks, displayTasks) = DownloadHelper.createTasks(it)
                 imageTasks?.let { list -> downloadTaskList.addAll(list) }
                 displayTasks?.let { list -> downloadTaskList.addAll(list) }
                 // Every pictorial is tagged with the double-stream business type, not this model's
@@ -96,9 +96,9 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
             }
 
             // 只追加 allData 中尚不存在的图片
-            val imageIds = get_allData().map { it.imageId }
+            val imageIds = _allData.map { it.imageId }
             val pictorialList = item.pictorials.filter { it.imageId !in imageIds }
-            get_allData().addAll(pictorialList)
+            _allData.addAll(pictorialList)
         }
 
         downloadTaskList.forEach {
@@ -182,7 +182,7 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
             if (!firstPictorial.isNewAd() && !relationId.isNullOrEmpty()) {
                 // Unlike filterExistSmallList, this counts the subsets carried inside the group
                 // itself instead of matching other groups in the list.
-                if ((imageGroup.getSmallPictorials()?.size ?: 0) < minSmallGroupCount) {
+                if ((imageGroup.nonImmGroups?.size ?: 0) < minSmallGroupCount) {
                     PictorialLog.i(TAG, "[filterExistSmallListV101] filter group: $imageGroup")
                     // Removes from the copy, so the list being iterated is never modified.
                     resultList.remove(imageGroup)
@@ -225,7 +225,7 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
             // Only null is checked here, so an empty relation list still enters the loop. Subset
             // lists that are empty or have no group data are skipped.
             if (firstPictorial?.relationGroupId != null) {
-                imageGroup.getSmallPictorials()?.forEach { pictorials ->
+                imageGroup.nonImmGroups?.forEach { pictorials ->
                     if (pictorials.isNotEmpty()) {
                         val smallPictorial = pictorials[0]
                         val groupData = smallPictorial.group
@@ -250,11 +250,11 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
     private fun deleteOldDatas(largeGroups: List<ImageGroup>, smallGroups: List<ImageGroup>) {
         for (imageGroup in largeGroups) {
             if (imageGroup.pictorials.isEmpty()) continue
-            val dbList = PictorialDataProxy.impl.getDataByGroupKey(imageGroup.pictorials[0].uniqueGroupKey)
+            val dbList = PictorialDataProxy.impl.getImagesOfGroup(imageGroup.pictorials[0].uniqueGroupKey)
             if (dbList.isEmpty()) continue
             // Finds the subsets stored earlier for this large group, using the relation ids saved
             // in the database rather than the new ones.
-            val smallDataList = PictorialDataProxy.impl.getDataByRelationGroupIds(dbList[0].relationGroupId)
+            val smallDataList = PictorialDataProxy.impl.getImagesByRelationGroups(dbList[0].relationGroupId)
             val groupList = GroupList.convert2GroupList(smallDataList)
             val relationGroupIdList = mutableListOf<String>()
             groupList.forEach {
@@ -267,14 +267,14 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
             // Deletes only if every large record that references these relation keys belongs to
             // this same group. If any other large group points at them, the shared subsets are
             // kept.
-            PictorialDataProxy.impl.getLargeDataByRelationKeys(relationGroupIdList).forEach {
+            PictorialDataProxy.impl.getRelatedImages(relationGroupIdList).forEach {
                 if (it.groupId != imageGroup.group.groupId) {
                     needDeleteOldData = false
                 }
             }
             if (needDeleteOldData) {
                 PictorialLog.i(TAG, "[deleteOldDatas] relationGroupIds: $relationGroupIdList")
-                PictorialDataProxy.impl.deleteRelationKeys(relationGroupIdList)
+                PictorialDataProxy.impl.removeRelatedGroups(relationGroupIdList)
             }
         }
     }
@@ -286,12 +286,12 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
         runCatching {
             // If any large group still references these keys, nothing is deleted, because the
             // subsets are still in use.
-            val noUsedData = PictorialDataProxy.impl.getLargeDataByRelationKeys(relationGroupIds)
+            val noUsedData = PictorialDataProxy.impl.getRelatedImages(relationGroupIds)
             if (noUsedData.isNotEmpty()) {
                 PictorialLog.i(TAG, "[deleteRelationGroups] exist other large group, do not delete")
                 return
             }
-            val smallList = PictorialDataProxy.impl.getDataByRelationGroupIds(relationGroupIds)
+            val smallList = PictorialDataProxy.impl.getImagesByRelationGroups(relationGroupIds)
             if (smallList.isEmpty()) {
                 PictorialLog.i(TAG, "[deleteRelationGroups] relationGroupIds: $relationGroupIds, smallList is empty")
                 return
@@ -302,12 +302,12 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
             repo.deleteGroups(groupIds)
 
             // 2. 取消下载任务
-            taskManager.removeTasks { task ->
-                groupIds.contains(task.getTag().getGroupId())
+            taskManager.removeTasksMatching { task ->
+                groupIds.contains(task.tag.groupId)
             }
             PictorialLog.i(TAG, "[deleteRelationGroups] groupIds: $groupIds")
 
-            PictorialDataProxy.impl.deleteRelationKeys(relationGroupIds)
+            PictorialDataProxy.impl.removeRelatedGroups(relationGroupIds)
 
             // 3. 从内存队列 stubDataList 中移除
             for (baseData in smallList) {
@@ -356,7 +356,7 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
         if (relationGroupId.isNullOrEmpty()) {
             return emptyList()
         }
-        val smallDataList = PictorialDataProxy.impl.getDataByRelationGroupIds(relationGroupId)
+        val smallDataList = PictorialDataProxy.impl.getImagesByRelationGroups(relationGroupId)
         val groupList = GroupList.convert2GroupList(smallDataList)
         // Falls back to memory and the database when fewer than minSmallGroupCount groups are
         // stored under these ids.
