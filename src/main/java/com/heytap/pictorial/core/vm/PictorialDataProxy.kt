@@ -76,6 +76,22 @@ object PictorialDataProxy {
         }
     }
 
+    /** Pictures the callers hold for the data source: new or changed ones go into the impl's cache. */
+    fun insertImages(list: List<BasePictorialData>) = impl.insertImages(list)
+
+    /** New pictures that arrived for a business (the same cache insert). */
+    fun addNewData(list: List<BasePictorialData>) = impl.insertImages(list)
+
+    /** A downloaded group's pictures (the same cache insert). */
+    fun insertGroup(group: List<BasePictorialData>) = impl.insertImages(group)
+
+    fun getImageInfo(imageKey: UniqueImageKey): BasePictorialData? = impl.getImageInfo(imageKey)
+
+    fun removeImage(imageKey: UniqueImageKey): BasePictorialData? = impl.removeImage(imageKey)
+
+    /** Every group stored under the id, whatever its type or scene. */
+    fun getGroupsById(groupId: String): List<GroupData> = impl.getGroupsByGroupId(groupId)
+
     /**
      * Must be called before any other member is used, or impl throws because it is lateinit;
      * isInitialized checks this.
