@@ -50,7 +50,7 @@ object HotSpotViewModel10 :BusinessBaseViewModel() {
             return
         }
         PictorialLog.i(TAG, "[updateData]")
-        repo.hotSpotList3
+        repo.getHotSpotList()
             .subscribeOn(Dispatchers.IO.asScheduler())
             .subscribe({
                 val storeGroups = it.first.allGroups
@@ -70,7 +70,7 @@ object HotSpotViewModel10 :BusinessBaseViewModel() {
                         }
                     }
                     // 大图跟小图需要分开处理
-                    val mergedList = NonImmSmallViewModel.separateLargeGroups(smallGroups)
+                    val mergedList = NonImmSmallViewModel.filterLargeGroups(smallGroups)
                     if (mergedList.isNotEmpty()) {
                         val pictorials = ArrayList<BasePictorialData>()
                         mergedList.forEach { pictorials.addAll(it.pictorials) }
@@ -81,8 +81,8 @@ object HotSpotViewModel10 :BusinessBaseViewModel() {
                     }
                     // 大图逻辑
                     if (largeGroups.isNotEmpty()) {
-                        val mergedLargeList = NonImmSmallViewModel.separateLargeGroups(largeGroups)
-                        CarouselViewModelV10.insertHotSpotData(mergedLargeList, null, CoreHolder.isAllNetwork(), true)
+                        val mergedLargeList = NonImmSmallViewModel.filterLargeGroups(largeGroups)
+                        CarouselViewModelV10.insertDataFromHotSpot(mergedLargeList, null, CoreHolder.isAllNetwork(), true)
                     }
                     // A null message means success, and this is reached whether or not anything
                     // was inserted.
