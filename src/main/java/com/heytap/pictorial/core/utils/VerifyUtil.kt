@@ -61,6 +61,13 @@ object VerifyUtil {
     @JvmStatic
     fun isMinorUser(): Boolean = isChildOrTeen()
 
+    /**
+     * Verify (minor-protection) mode: the signed-in user is a verified child or teen, so ads and
+     * other adult content are left out.
+     */
+    @JvmStatic
+    fun isVerifyMode(): Boolean = isMinorUser()
+
     /** Child mode: since 948 it follows the minor-user check. */
     @JvmStatic
     fun isChildMode(): Boolean = isMinorUser()

@@ -166,6 +166,20 @@ class AdStrategyViewModel : BusinessBaseViewModel() {
         updateAdGroupsWithDefaults(adGroups)
     }
 
+    /**
+     * A pull's ad groups: stored when writeToDB, then handed to the download. fnStat, when given,
+     * reports the pull with the ad counts (each group handed over counts as delivered).
+     */
+    fun updateAdGroups(
+        adGroups: List<ImageGroup>,
+        fnStat: ((Int, Int) -> Unit)?,
+        isMobileNetworkAllowed: Boolean,
+        writeToDB: Boolean
+    ) {
+        updateAdGroupsWithDefaults(adGroups, writeToDB, isMobileNetworkAllowed)
+        fnStat?.invoke(adGroups.size, adGroups.size)
+    }
+
     fun updateAdGroupsWithDefaults(
         newAdGroups: List<ImageGroup>,
         writeToDB: Boolean = true,

@@ -337,7 +337,7 @@ object LightTipViewModel : BusinessBaseViewModel() {
         val deleteGroupIds = linkedSetOf<String>()
         list.forEach { tip ->
             PictorialLog.logInfo(TAG, "clearOverList: $tip")
-            LightTipUtils.deleteTipFiles(tip)
+            LightTipUtils.deleteTip(tip)
             val groupId = tip.bindGroupId
             if (!groupId.isNullOrEmpty()) {
                 deleteGroupIds += groupId
@@ -473,7 +473,7 @@ object LightTipViewModel : BusinessBaseViewModel() {
         // Image downloads triggered by new network data ignore the retry limit; periodic checks
         // count toward it and stop after 2 attempts.
         if (imageList.isNotEmpty() && (fromNet || !isBindImageRetryExceeded)) {
-            val tasks = DownloadHelper.toDownloadTasks(imageList)
+            val tasks = DownloadHelper.createDownloadTasks(imageList)
             taskManager.startDownload(tasks, true, 1000, -1)
             if (!fromNet) {
                 CoreRecordUtils.incrementRecordCount("light_tip_bind_image_retry_time")
@@ -512,9 +512,9 @@ object LightTipViewModel : BusinessBaseViewModel() {
             try {
                 PictorialLog.logDebug(TAG, "[getBindGroupList] start to pull light tip bind data")
                 val response = if (UIControlUtil.is10UIStyle()) {
-                    repo.fetchBindGroupsV10(trigger, groupIds)
+                    repo.getBindGroupList(trigger, groupIds)
                 } else {
-                    repo.fetchBindGroups(trigger, groupIds)
+                    repo.getBindGroupList(trigger, groupIds)
                 }
                 if (response.status == Status.SUCCESS) {
                     response.data?.let {
@@ -559,7 +559,7 @@ object LightTipViewModel : BusinessBaseViewModel() {
         // added through addUninterestGroup before that are kept.
         if (!isUninterestLoaded) {
             isUninterestLoaded = true
-            val ids = CoreRebootCaches.deletedGroupIds
+            val ids = CoreRebootCaches.getDeletedGroupIds()
             uninterestGroupIds.apply {
                 addAll(ids)
             }
@@ -570,7 +570,7 @@ object LightTipViewModel : BusinessBaseViewModel() {
     private fun startDownload(list: List<LightTip>) {
         val tasks = mutableListOf<DownloadTask>()
         list.forEach {
-            DownloadHelper.createTipTask(it).apply {
+            DownloadHelper.createLightTipTask(it).apply {
                 tasks += this
             }
         }
@@ -709,7 +709,7 @@ object LightTipViewModel : BusinessBaseViewModel() {
 
     class TipDownloadListener : DownloadTaskManager.TaskListener {
         override fun onFailed(task: DownloadTask, code: Int, msg: String) {
-            PictorialLog.logInfo(LightTipViewModel.TAG, "[tip]onFailed: ${task.tag.key}")
+            PictorialLog.logInfo(LightTipViewModel.TAG, "[tip]onFailed: ${task.tag}")
         }
 
         override fun onGroupDownloadFinished(groupId: List<String>) {

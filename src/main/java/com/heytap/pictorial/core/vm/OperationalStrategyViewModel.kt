@@ -306,7 +306,7 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
         task: DownloadTask,
         state: String
     ) {
-        if (task.tag.type == TaskType.MAIN) {
+        if (task.tag.taskType == TaskType.MAIN) {
             repo.updateTaskState(task, state)
             data.downloadState = state
             // A red book item keeps its own path while that file is usable; otherwise the path
@@ -317,7 +317,7 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
                 data.path = task.resolvedPath
             }
             data.downloadFinishedTime = System.currentTimeMillis()
-        } else if (task.tag.type == TaskType.DYNAMIC_RES) {
+        } else if (task.tag.taskType == TaskType.DYNAMIC_RES) {
             if (data is DynamicData) {
                 data.fileDownloadState = state
                 data.filePath = task.resolvedPath
@@ -327,7 +327,7 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
             } else {
                 CommonUtils.logMessage(TAG,"task type is dynamic, but data is not!")
             }
-        } else if (task.tag.type == TaskType.LIGHT_APP) {
+        } else if (task.tag.taskType == TaskType.LIGHT_APP) {
             if (data is LightAppData) {
                 data.fileDownloadState = state
                 data.lightAppFileLocal = task.resolvedPath
@@ -337,7 +337,7 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
             } else {
                 CommonUtils.logMessage(TAG,"task type is lightapp, but data is not!")
             }
-        } else if (task.tag.type == TaskType.FOCUS_ARTICLE_CARD) {
+        } else if (task.tag.taskType == TaskType.FOCUS_ARTICLE_CARD) {
             if (data.isPureFocusArticleCard()) {
                 val list = FocusArticleList.from(data)
                 if (list != null) {

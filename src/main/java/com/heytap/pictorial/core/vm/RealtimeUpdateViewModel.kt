@@ -814,7 +814,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
             CarouselViewModelV10.writeToDb(rotateGroups)
 
             if (slideGroupsIn.isNotEmpty()) {
-                SlideSourceViewModelV10.addPullGroups(
+                SlideSourceViewModelV10.updateGroups(
                     triggerSource,
                     slideGroupsIn,
                     triggerSource.isNetworkAllowed()

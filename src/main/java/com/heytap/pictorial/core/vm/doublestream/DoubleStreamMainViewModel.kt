@@ -65,7 +65,7 @@ object DoubleStreamMainViewModel : BusinessBaseViewModel() {
         if (dataList.isEmpty()) {
             dataList.addAll(newList)
         }
-        PictorialDataProxy.impl.updateGroups(newList)
+        PictorialDataProxy.impl.insertImages(newList)
     }
 
     private fun saveImageGroups(group: List<ImageGroup>) {

@@ -117,7 +117,7 @@ class SlidePitStrategyViewModel : BusinessBaseViewModel() {
                 // the managers.
                 config?.isShowTime() == true
             }
-            PictorialDataProxy.impl.updateSlidePitList(filterResult)
+            PictorialDataProxy.impl.insertImages(filterResult)
             GroupList.convert2GroupList(filterResult)
                 .groupBy { groupList ->
                     if (groupList.isEmpty()) return@groupBy 0
