@@ -223,7 +223,7 @@ object LightTipController {
                             authority,
                             result.second,
                             grantedPkg,
-                            (com.heytap.pictorial.common.Common.instance.getConfig().hostCallback?.getSelectedImageIds() ?: emptyList())
+                            (com.heytap.pictorial.common.Common.instance.getConfig().hostCallback?.getSelectedImageIds() ?: emptyList<String>())
                         )
                     } else {
                         PictorialLog.logInfo(TAG, "[getLightTipUri] tip result is false, name: $name")
@@ -271,7 +271,7 @@ object LightTipController {
             authority,
             filePath,
             grantedPkg,
-            (com.heytap.pictorial.common.Common.instance.getConfig().hostCallback?.getSelectedImageIds() ?: emptyList())
+            (com.heytap.pictorial.common.Common.instance.getConfig().hostCallback?.getSelectedImageIds() ?: emptyList<String>())
         )
     }
 
@@ -464,6 +464,16 @@ object LightTipController {
                     }
                 }
         }
+    }
+
+    /** Whether the light tips together have been shown the configured maximum number of times. */
+    val isMaxTimesReached: Boolean
+        get() = isLessConfigMaxTimes()
+
+    /** Drops the show count and the enter-slide record kept for a tip that has been deleted. */
+    fun removeTipRecord(tipId: String) {
+        clearSingleTipShowTime(tipId)
+        clearEnterSlideRecord(tipId)
     }
 
     private fun clearEnterSlideRecord(tipId: String) {

@@ -77,7 +77,7 @@ object ClickStats {
         val isInValidClick = isInvalidClick(clickType, linkType)
 
         val isNotEmptyClickUrls = pictureInfo?.clickUrls?.isNotEmpty() == true
-        val isSlide2Ad = "slide" == clickType && pictureInfo != null && pictureInfo.adClass == 1
+        val isSlide2Ad = "slide" == clickType && pictureInfo != null && pictureInfo.getAdClass() == 1
 
         val isShowStat = isValidClickTypeForTracking &&
             isNotEmptyClickUrls &&
@@ -111,7 +111,7 @@ object ClickStats {
             "[isValidPerformanceTrackingOnImageClickDetail] isInValidClick: " +
                 "$isInValidClick, isPerformanceAd: $isPerformanceAd, data: ${imageInfo?.toMinString()}"
         )
-        if (CommonUtil.checkReportSkip(imageInfo, tag = "performance_ad")) {
+        if (CommonUtil.logAndCheckReportSkip(imageInfo, scene = "performance_ad")) {
             return false
         }
         if (isPerformanceAd && !isInValidClick && imageInfo != null) {
@@ -147,7 +147,7 @@ object ClickStats {
                     model?.apply {
                         imageid = data?.imageId
                         groupid = data?.groupId
-                        set_ad(booleanToInt(data?.isNewAd() == true))
+                        is_ad = (data?.isNewAd() == true).booleanToInt()
                         this.clickScene = clickScene
                     }
                     model?.fire()
@@ -162,7 +162,7 @@ object ClickStats {
                 model?.apply {
                     imageid = data?.imageId
                     groupid = data?.groupId
-                    set_ad(booleanToInt(data?.isNewAd() == true))
+                    is_ad = (data?.isNewAd() == true).booleanToInt()
                     this.clickScene = clickScene
                 }
                 model?.fire()
