@@ -28,7 +28,7 @@ internal object MediaConverter2 {
     private fun buildFilePath(pbMedia: PbMedia.Media, mediaData: MediaData): String =
         CommonUtils.buildFileName(
             "media", pbMedia.id, mediaData.icon ?: "",
-            ".ppic", ImageNodeType.INVALID, aggressive = true
+            ".ppic", ImageNodeType.INVALID, hidden = true
         ).let {
             PictorialPathUtils.picDir + File.separator + it
         }

@@ -202,6 +202,18 @@ public class CoreSharedPrefs {
     saveCurrentPullTimes(currentPullTimes);
   }
 
+  /**
+   * Counts one more pull of the day after pulled data was applied. The timed predownloads are not
+   * limited by the request count, so they do not use it up.
+   */
+  public void incrementPullTimesFor(com.heytap.pictorial.core.bean.TriggerSource triggerSource) {
+    if (triggerSource == com.heytap.pictorial.core.bean.TriggerSource.SERVER_TIME_PREDOWNLOAD
+        || triggerSource == com.heytap.pictorial.core.bean.TriggerSource.LOCAL_TIME_PREDOWNLOAD) {
+      return;
+    }
+    saveCurrentPullTimes(getCurrentPullTimes() + 1);
+  }
+
   public void setNextUpdateTime(long nextTime) {
     saveNextUpdateTime(nextTime);
   }

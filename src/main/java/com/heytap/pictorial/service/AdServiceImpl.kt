@@ -52,7 +52,7 @@ class AdServiceImpl : IAdService.Stub() {
         // null callContext is written out as the text "null".
         val callerCtx = buildCallerContext(id, callContext)
         AdStrategyViewModel.getInstance().getAdGroupFromNet(position,
-            PositionDescriptions.getSlideTwo(), requestAdType, nextImageId,
+            PositionDescriptions.slideTwo, requestAdType, nextImageId,
             callerCtx, 3,
             -1, -1,
             queue

@@ -59,7 +59,7 @@ internal class DoubleStreamInterfaceImpl : IDoubleStreamInterface.Stub() {
      * only when none is recorded.
      */
     override fun getDoubleStreamMirrorPath(): String {
-        return DoubleStreamMirrorController.lastPath
+        return DoubleStreamMirrorController.getLastPath()
             ?: DoubleStreamMainViewModel.instance.getMirrorPath()
     }
 

@@ -86,7 +86,7 @@ class OpStubServiceImpl : IOpStubService.Stub() {
         private fun handleStubInfo(stubInfo: OpStubInfo?) {
             if (stubInfo?.isShowTime == true) {
                 try {
-                    CoreHolder.instance.outer.sendOpGroupFinished(stubInfo)
+                    CoreHolder.instance.outer.saveOpStub(stubInfo)
                 } catch (e: Throwable) {
                     CommonUtils.logMessage("OpStubServiceImpl", "send EVENT_OP_GROUP_FINISHED failed!")
                 }

@@ -15,6 +15,10 @@ class NewPhoneUtil {
         @JvmStatic
         fun getPhoneType() = if (isOldPhone()) 2 else 1
 
+        /** The "newPhoneType" request parameter: the same 1/2 phone type. */
+        @JvmStatic
+        fun getNewPhoneType() = getPhoneType()
+
 
         @JvmStatic
         fun updatePhoneFlagByReport(todayZeroMillis: Long, firstReportTime: Long) {

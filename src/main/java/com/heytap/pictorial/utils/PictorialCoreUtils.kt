@@ -144,7 +144,7 @@ object PictorialCoreUtils {
         if (UIControlUtil.is10UIStyle()) {
             LightQueueController.instance.resetState()
         } else {
-            LightExposeControllerV9.instance.resetState()
+            LightExposeControllerV9.instance.resetKeyguardState()
         }
         // Images already pulled for the old mode are dropped so the new mode starts fresh.
         PullImageStore.instance.clearBusiness("light_pull_image")

@@ -91,7 +91,7 @@ internal object DownloadCenter {
             PictorialLog.logInfo(TAG, "[keepActive] state=$active")
             activeState = active
             activeStateLiveData.postValue(active)
-            NetworkUtils.sendActiveState(context, if (active) "start" else "stop")
+            NetworkUtils.sendBusinessStateToDeepSleep(context, if (active) "start" else "stop")
         }
     }
 
@@ -120,7 +120,7 @@ internal object DownloadCenter {
         val taskIterator = normalTasks.iterator()
         while (taskIterator.hasNext()) {
             val task = taskIterator.next()
-            val groupKey = task.tag.groupKey()
+            val groupKey = task.tag.groupId
             var list = groups[groupKey]
             if (list == null) {
                 list = ArrayList<DownloadTask>()
@@ -232,7 +232,7 @@ internal object DownloadCenter {
                                         // actual file, except for bright tasks, which keep their
                                         // own path.
                                         if (downloadTask.savePath != path && !downloadTask.isBrightTask) {
-                                            downloadTask.setOverridePath(path)
+                                            downloadTask.overridePath = path
                                         }
                                         successList.add(downloadTask)
                                     }
@@ -252,7 +252,7 @@ internal object DownloadCenter {
                                             info.mReason.toInt(),
                                             info.mErrorMsg
                                         )
-                                        reasonBuilder.append(downloadTask.tag.reasonCode()).append("_").append(info.mErrorMsg).append(";")
+                                        reasonBuilder.append(info.mReason).append("_").append(info.mErrorMsg).append(";")
                                     }
                                 }
                                 1 -> pendingCount++
@@ -341,7 +341,7 @@ internal object DownloadCenter {
                                 if (reportedIds.isNotEmpty()) {
                                     listener.onSessionUnFinish(
                                         session.sessionId,
-                                        reportedIds.toSet()
+                                        reportedIds.toMutableSet()
                                     )
                                 }
                                 // The session is closed last. A closed session is ignored by the
@@ -459,7 +459,7 @@ internal object DownloadCenter {
                     return@post
                 }
             } finally {
-                CommonUtils.closeQuietly(cursor)
+                CommonUtils.closeSafely(cursor)
             }
         }
     }

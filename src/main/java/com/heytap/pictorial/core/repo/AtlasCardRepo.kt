@@ -62,7 +62,7 @@ object AtlasCardRepo {
             this.content = ""
             // The image points at a bundled resource and is marked as downloaded, so no download
             // is attempted for it.
-            this.path = "pictorial-inlay-resID:${CoreHolder.r.atlasCardBg()}"
+            this.path = "pictorial-inlay-resID:${com.heytap.pictorial.core.R.drawable.atlas_card_big_background}"
             this.downloadState = "success"
             this.jsonData = ImageExtraData(null, null, null)
             this.jsonData?.apply {

@@ -1,7 +1,7 @@
 package com.heytap.pictorial.core.repo
 
 import android.content.Context
-import api.FestivalWallpaperService
+import api.FestivalWallpaperService2
 import api.MagazineApi
 import com.google.gson.Gson
 import com.heytap.mvvm.webservice.Query.QueryParam
@@ -44,11 +44,11 @@ class FestivalWallpaperRepo : PictorialBaseRepo(
 ) {
 
     private val festivalWallpaperService by lazy {
-        ApiUrls.mainUrl.service(FestivalWallpaperService::class.java)
+        ApiUrls.getMainUrl().service(FestivalWallpaperService2::class.java)
     }
 
     private val imageService by lazy {
-        ApiUrls.mainUrl.service(MagazineApi::class.java)
+        ApiUrls.getMainUrl().service(MagazineApi::class.java)
     }
 
     /**
@@ -77,7 +77,7 @@ class FestivalWallpaperRepo : PictorialBaseRepo(
         pictureParams.put("supportResTypes", ResourceTypeUtils.getPlayableTypeNames())
         pictureParams.put("screenType", OptionConfig.getScreenType())
         pictureParams.put("newPhoneType", NewPhoneUtil.getNewPhoneType())
-        pictureParams.put("childrenSwitch", if (RalraRenSwitch.isSwitchOn()) 1 else 0)
+        pictureParams.put("childrenSwitch", if (RalraRenSwitch.isRalraRenOn()) 1 else 0)
         // An empty groupIds list omits the parameter entirely instead of sending an empty string.
         if (groupIds.isNotEmpty()) {
             pictureParams.put("groupIds", groupIds.joinToString(","))

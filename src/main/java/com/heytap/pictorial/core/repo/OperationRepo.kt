@@ -4,7 +4,7 @@ import android.os.Build
 import androidx.annotation.MainThread
 import androidx.room.Transaction
 import androidx.sqlite.db.SupportSQLiteDatabase
-import api.OperationService
+import api.OperationSiteService
 import com.heytap.mvvm.webservice.Query.QueryParam
 import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.application.BaseApplication
@@ -27,7 +27,7 @@ import com.heytap.pictorial.core.utils.ServerTransparentStore
 import com.heytap.pictorial.core.vm.OperationalStrategyViewModel
 import com.heytap.pictorial.core.vm.opstub.OpStubTraceTracker
 import com.heytap.pictorial.data.model.protobuf.response.PbOperationSiteResult
-import com.heytap.pictorial.network.domain.MAIN
+import com.heytap.pictorial.network.domain.ApiUrls
 import com.heytap.pictorial.utils.RalraRenSwitch
 import com.heytap.pictorial.utils.LockScreenUtils
 import com.heytap.pictorial.utils.NewPhoneUtil
@@ -65,7 +65,7 @@ class OperationRepo : PictorialBaseRepo(
         val requestParam = QueryParam.build()
         // The children-mode flag is sent as 1 or 0.
         requestParam.addParam("childrenSwitch", if (RalraRenSwitch.isRalraRenOn()) 1 else 0)
-        return MAIN().service(OperationService::class.java).getOperationSiteList(requestParam)
+        return ApiUrls.getMainUrl().service(OperationSiteService::class.java).getOperationSiteList(requestParam)
             .map {
                 // getOrThrow turns a failed response into an error on the stream; a missing config
                 // list becomes an empty list.
@@ -144,7 +144,7 @@ class OperationRepo : PictorialBaseRepo(
         val requestParam = buildQueryParam(pos, requestCount, imageIds, refreshType, operationControlExpose)
 
         MainNetLogger.logRequest("getOpList2", requestParam)
-        return MAIN().service(OperationService::class.java).getOperationSiteV2(
+        return ApiUrls.getMainUrl().service(OperationSiteService::class.java).getOperationSiteV2(
             requestId, requestParam
         ).subscribeOn(Dispatchers.IO.asScheduler())
             .map {

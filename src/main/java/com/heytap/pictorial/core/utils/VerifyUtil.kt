@@ -159,6 +159,10 @@ object VerifyUtil {
         }
     }
 
+    /** Whether closing child mode asks for verification: only when a lock-screen password exists to verify against. */
+    @JvmStatic
+    fun isVerifyEnabled(): Boolean = isKeyguardSecure()
+
     /**
      * 是否有密码锁且当前处于锁屏
      */

@@ -687,7 +687,7 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
     /**
      * -1 means no manager is held for this position.
      */
-    private fun getStubItemCount(pos: Int) = getManager(pos, false)?.downloadStatus ?: -1
+    fun getStubItemCount(pos: Int) = getManager(pos, false)?.downloadStatus ?: -1
 
     @SuppressLint("CheckResult")
     fun preloadStub(pos: Int, size: Int, isMobileNetworkAllowed: Boolean, foreQuery: Boolean, refreshType: Int = 0, callback: ((OpStubInfo?) -> Unit)?) {

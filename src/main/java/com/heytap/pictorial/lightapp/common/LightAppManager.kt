@@ -15,7 +15,7 @@ import com.heytap.pictorial.core.bean.LightAppData
 import com.heytap.pictorial.utils.StatisticsGate
 import com.heytap.unified.engine.DynamicEngineHelper
 import com.heytap.unified.engine.EngineConfig
-import logging.logInChunks
+import support.logInChunks
 import app.config3.MainHandler
 import org.brivirel.card.api.Card
 import app.lightapp.card.QuickCard
@@ -158,7 +158,7 @@ class LightAppManager {
                 initResultCallBack(true, 0, null)
             } else {
                 val start = System.currentTimeMillis()
-                engineHelper = DynamicEngineHelper.getLazyInstance()
+                engineHelper = DynamicEngineHelper.instance
                     .setConfig(
                         builder.getConfig()
                     )
@@ -387,7 +387,7 @@ class LightAppManager {
     ) {
         // A QuickCard with no Card fails with code -1000.
         val card = quickCard.card ?: return onError(-1000, Throwable("load card but it is null."))
-        material?.loadCard(card, url, object : CardLoadCallback {
+        material?.load(card, url, object : CardLoadCallback {
             override fun onError(url: String, card: Card?, code: Int, e: Throwable?) {
                 // With retries allowed, a failed render is tried again up to two more times, 500
                 // ms apart, so at most three attempts in all before onError is called.
@@ -418,7 +418,7 @@ class LightAppManager {
                     onSuccess(view)
                 }
             }
-        }, quickCard.messageCallback, quickCard.getLightAppData().realMinVersionCode)
+        }, quickCard.messageCallback, quickCard.getLightAppData().getRealMinVersionCode())
             ?: run {
                 PictorialLog.logVerbose(
                     "LightAppManager",
@@ -428,7 +428,7 @@ class LightAppManager {
             }
 
         // The card is shown at once unless it is being preloaded.
-        quickCard.changeVisibility(!quickCard.isPreLoad)
+        quickCard.changeVisibility(!quickCard.isPreloadTask())
     }
 
     /**
@@ -498,7 +498,7 @@ class LightAppManager {
     private fun createCardForActivity(activity: Activity): Card? {
         val cardMaterial = material
         if (cardMaterial != null) {
-            val card = cardMaterial.createCard(activity)
+            val card = cardMaterial.createCard2(activity)
             PictorialLog.logInfo("LightAppManager", "createCard, card:$card")
             return card
         }
@@ -509,7 +509,7 @@ class LightAppManager {
     private fun createCardForApplication(context: Application): Card? {
         val cardMaterial = material
         if (cardMaterial != null) {
-            val card = cardMaterial.createCard(context)
+            val card = cardMaterial.createCard2(context)
             PictorialLog.logInfo("LightAppManager", "createCard, card:$card")
             return card
         }
@@ -539,7 +539,7 @@ class LightAppManager {
         }
         val pkg = url.substringAfter("hap://widget/").substringBefore("/")
         PictorialLog.logDebug("LightAppManager", "getAppInfo, pkg:$pkg")
-        return material?.getAppInfo(pkg)
+        return material?.getAppInfo3(pkg)
 
     }
 
@@ -611,7 +611,7 @@ class LightAppManager {
 
         // Only cards with a non-empty imageId reach the cache, since the cache is keyed by
         // imageId.
-        cache.put(quickCard)
+        cache.putCard(quickCard)
         return quickCard
     }
 

@@ -115,7 +115,7 @@ abstract class LightAppAbstractFunc : LightAppFuncHandler {
             type
         } else {
             val appInfo = LightAppManager.getInstance().getAppInfo(quickCard.getUri())
-            val vCode = appInfo?.versionCode
+            val vCode = appInfo?.getVersionCode()
             val value = vCode ?: 0
             this.cachedType = value
             value

@@ -50,7 +50,7 @@ import com.heytap.pictorial.data.model.protobuf.response.PbLocationData
 import com.heytap.pictorial.network.domain.ApiUrls
 import com.heytap.pictorial.operation._api.IImageOperationService
 import com.heytap.pictorial.utils.RalraRenSwitch
-import com.heytap.pictorial.utils.FeatureFlagReader
+import com.heytap.pictorial.utils.DynamicWallpaperChecker
 import com.heytap.pictorial.utils.LockScreenUtils
 import com.heytap.pictorial.utils.NewPhoneUtil
 import com.heytap.pictorial.utils.PersonalizationSwitchHelper
@@ -161,7 +161,7 @@ class RealtimeV10Impl(val repo: PictorialBaseRepo, private val isPreload: Boolea
             builder.addParam("format", "avif")
 
             builder.addParam("pullTriggerType", triggerType)
-            builder.addParam("newPhoneType", NewPhoneUtil.getPhoneTypeName())
+            builder.addParam("newPhoneType", NewPhoneUtil.getPhoneType())
             builder.addParam("switchType", if (LightWallpaperVM.getLightMode() == 0) 2 else 1)
             builder.addParam("isSupportDynamicRes", LockScreenUtils.getInstance().getDynamicResCache().toInt())
             if (PersonalizationSwitchHelper.isPersonalizationSwitchOff()) {
@@ -190,7 +190,7 @@ class RealtimeV10Impl(val repo: PictorialBaseRepo, private val isPreload: Boolea
             if (lastInterestScene != -1) {
                 builder.addParam("lastInterestScene", lastInterestScene)
             }
-            builder.addParam("enableLocationAuth", FeatureFlagReader.read("key_com_oplus_weather_service"))
+            builder.addParam("enableLocationAuth", DynamicWallpaperChecker.LocationAuthCheck.getSystemInt("key_com_oplus_weather_service"))
             // The counter is incremented before it is read, so every built query, including failed
             // or preload ones, advances interestRefreshNum.
             commonMmkv.incrementInterestRefreshNum()

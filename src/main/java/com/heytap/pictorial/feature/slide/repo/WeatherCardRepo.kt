@@ -19,7 +19,7 @@ import com.heytap.pictorial.data.model.protobuf.response.PbGroupUnit
 import com.heytap.pictorial.utils.RalraRenSwitch
 import com.heytap.pictorial.utils.DynamicWallpaperChecker
 import com.heytap.pictorial.utils.PersonalizationSwitchHelper
-import com.heytap.pictorial.utils.PhoneTypeUtils
+import com.heytap.pictorial.utils.NewPhoneUtil
 import com.heytap.pictorial.utils.YoliHelper
 import com.heytap.pictorial.network.domain.ApiUrls
 import app.config3.OptionConfig
@@ -62,7 +62,7 @@ class WeatherCardRepo {
         queryParam.put("pullTriggerType", triggerType.triggerType)
         queryParam.put("supportResTypes", ResourceTypeUtils.getPlayableTypeNames())
         queryParam.put("screenType", OptionConfig.getScreenType())
-        queryParam.put("newPhoneType", PhoneTypeUtils.getPhoneType())
+        queryParam.put("newPhoneType", NewPhoneUtil.getPhoneType())
         val childMode = if (RalraRenSwitch.isRalraRenOn()) 1 else 0
         queryParam.put("childrenSwitch", childMode)
         queryParam.put("videoVersion", YoliHelper.getYoliPackageNameOrDefault())
@@ -83,7 +83,7 @@ class WeatherCardRepo {
         if (selectedScene != -1) {
             queryParam.addParam("lastInterestScene", selectedScene)
         }
-        val locationAuth = DynamicWallpaperChecker.FeatureFlagReader.readFlag("key_com_oplus_weather_service")
+        val locationAuth = DynamicWallpaperChecker.LocationAuthCheck.getSystemInt("key_com_oplus_weather_service")
         queryParam.addParam("enableLocationAuth", locationAuth)
 
         UiNetLogger.logRequest("getWeatherCardList", queryParam)
