@@ -159,7 +159,7 @@ object PictorialCore {
         if (UIControlUtil.is10UIStyle()) {
             LightQueueController.restore(context)
         } else {
-            LightExposeControllerV9.initLightSources(context)
+            LightExposeControllerV9.init(context)
         }
     }
 
@@ -183,7 +183,7 @@ object PictorialCore {
                     if (UIControlUtil.is10UIStyle()) {
                         CoreDatabase.getInstance().getPublicDaoV10()
                     } else {
-                        CoreDatabase.getInstance().publicDao
+                        CoreDatabase.getInstance().getPublicDao()
                     }
                 }
                 private val dao: NonImmBaseDao
@@ -259,7 +259,7 @@ object PictorialCore {
                         .resetModuleVersion(application, 8)
                     return@registerModule
                 }
-                CoreHolder.apiHelper.requestModule(8)
+                CoreHolder.outer.setModule(8)
             }
         }
 
@@ -272,9 +272,9 @@ object PictorialCore {
                     .resetModuleVersion(application, 2)
                 return@registerModule
             }
-            ServerConfigManager.getInstance().checkUpdate {
+            ServerConfigManager.getInstance().checkUpdate(object : ServerConfigManager.ConfigListener { fun onError() {
                 PictorialLog.logInfo(TAG, "MODULE_CONFIG checkUpdate error!")
-            }
+            } })
         }
 
         // Unlike modules 2, 5, 7 and 8, this only checks canRequest, so it resets the version
@@ -318,7 +318,7 @@ object PictorialCore {
                 }
 
         ResourceVersion.registerModule(application, 6) {
-            CoreHolder.apiHelper.requestModule(6)
+            CoreHolder.outer.setModule(6)
         }
 
         ResourceVersion.registerModule(application, 7) { newVersion: Any? ->
@@ -330,7 +330,7 @@ object PictorialCore {
                     .resetModuleVersion(application, 7)
                 return@registerModule
             }
-            CoreHolder.apiHelper.requestModule(7)
+            CoreHolder.outer.setModule(7)
         }
 
         ResourceVersion
@@ -366,7 +366,7 @@ object PictorialCore {
             // 内容广告
             ResourceVersion
                 .registerModule(application, 12) { newVersion: Any? ->
-                    ContentLinkAdViewModel.getInstanceLazy().pullContentLinkAdList { success ->
+                    ContentLinkAdViewModel.getInstance().pullContentLinkAdList { success ->
                         if (!success) {
                             // A failed pull resets the version so that the content ad list is
                             // fetched again next time. A successful pull keeps the new version.
@@ -459,7 +459,7 @@ object PictorialCore {
             FestivalWallpaperViewModel.init()
             tracer.recordEvent("FestivalWallpaper")
             // 内容广告
-            ContentLinkAdViewModel.getInstanceLazy().initData()
+            ContentLinkAdViewModel.getInstance().initData()
             tracer.recordEvent("ContentLinkAd")
 
             // 初始化关联数据
@@ -480,7 +480,7 @@ object PictorialCore {
 
             // 晚间滑动
             if (UIControlUtil.is10UIStyle()) {
-                EveningSlidePitViewModel.getInstance().initViewModel()
+                EveningSlidePitViewModel.getInstance().init()
             }
             tracer.recordEvent("EveningSlidePit")
         } else {
@@ -497,7 +497,7 @@ object PictorialCore {
         AdStrategyViewModel.getInstanceHolder().initialize()
         tracer.recordEvent("ad")
         if (UIControlUtil.is10UIStyle()) {
-            HotSpotViewModel10.initialize()
+            HotSpotViewModel10.init()
         } else {
             HotSpotViewModel.initData()
         }
@@ -513,9 +513,9 @@ object PictorialCore {
             tracer.recordEvent("operation")
 
             if (UIControlUtil.is10UIStyle()) {
-                SlideSourceViewModelV10.initViewModel()
+                SlideSourceViewModelV10.init()
             } else {
-                SlideSourceViewModel.initialize()
+                SlideSourceViewModel.init()
             }
             tracer.recordEvent("slideSource")
 

@@ -42,6 +42,32 @@ open class PictorialBaseRepo(
     val mediaDao: BaseMediaDao
 ) : PictorialRepo {
 
+    /**
+     * This repo's tables as a source of the global image repository, under [type]: images, groups
+     * and media are looked up in this repo's DAOs.
+     */
+    fun asDataSource(type: BusinessType): com.heytap.pictorial.core.vm.PictorialDataSource =
+        object : com.heytap.pictorial.core.vm.BasePictorialDataSource() {
+            override val businessType: BusinessType = type
+
+            override fun queryPictorialsByGroup(groupId: String) = pictorialDao.getByGroupId(groupId)
+
+            override fun queryGroupById(groupId: String) = groupDao.getGroupById(groupId)
+
+            override fun queryGroupByType(groupId: String, groupType: Int, pullScene: Int) =
+                groupDao.getGroupByIdAndType(groupId, groupType, pullScene)
+
+            override fun queryMedia(mediaId: String) = mediaDao.findByMediaId(mediaId)
+
+            override fun queryPictorialsByGroupType(groupId: String, groupType: Int, pullScene: Int) =
+                pictorialDao.getByGroupIdAndType(groupId, groupType, pullScene)
+
+            override fun queryPictorialById(imageId: String) = pictorialDao.findByImageId(imageId)
+
+            override fun queryPictorial(imageId: String, groupType: Int, pullScene: Int) =
+                pictorialDao.findByImageIdAndType(imageId, groupType, pullScene)
+        }
+
     override fun getAllImages(): List<BasePictorialData> {
         val pictorials = pictorialDao.all
         if (pictorials.isEmpty()) return emptyList()

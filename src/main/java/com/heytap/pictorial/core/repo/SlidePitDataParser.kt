@@ -47,12 +47,12 @@ class SlidePitDataParser(
         data: PbOperationSlidePitResult.OperationSlidePitData
     ): MutableList<ImageGroup>? {
         val group = AtlasCardRepo.buildAtlasGroup(
-            tag = tag,
-            list = data.imageSetCard.imageSetObjList,
+            callContext = tag,
+            pbImageSetList = data.imageSetCard.imageSetObjList,
             businessType = BusinessType.OPERATION,
             imageNodeType = ImageNodeType.OPERATION_STUB,
             transparent,
-            slideLocation = slideLocation
+            pos = slideLocation
         )
         // A null build result becomes null instead of an empty list, so the entry contributes
         // nothing.
@@ -65,12 +65,12 @@ class SlidePitDataParser(
         data: PbOperationSlidePitResult.OperationSlidePitData
     ): MutableList<ImageGroup>? {
         val group = ExploreCardBuilder.buildExploreCardGroup(
-            tag = tag,
-            list = listOf(data.explorationModelContent),
+            callContext = tag,
+            pbExploreCardList = listOf(data.explorationModelContent),
             businessType = BusinessType.OPERATION,
             imageNodeType = ImageNodeType.OPERATION_STUB,
             transparent = transparent,
-            slideLocation = slideLocation
+            pos = slideLocation
         )
         return group?.let { mutableListOf(it) }
     }
@@ -81,12 +81,12 @@ class SlidePitDataParser(
         data: PbOperationSlidePitResult.OperationSlidePitData
     ): MutableList<ImageGroup>? {
         val group = MediaCardGroupBuilder.buildMediaGroup(
-            tag = tag,
+            callContext = tag,
             listOf(data.mediaCard),
             businessType = BusinessType.OPERATION,
             imageNodeType = ImageNodeType.OPERATION_STUB,
             transparent = transparent,
-            slideLocation = slideLocation
+            pos = slideLocation
         )
         return group?.let { mutableListOf(it) }
     }
@@ -96,18 +96,18 @@ class SlidePitDataParser(
         data: PbOperationSlidePitResult.OperationSlidePitData
     ) = MiniGameCardRepo.buildData(
         tag = tag,
-        list = listOf(data.miniGameCard),
+        miniGameCardList = listOf(data.miniGameCard),
         businessType = BusinessType.OPERATION,
         imageNodeType = ImageNodeType.OPERATION_STUB,
-        slideLocation = slideLocation
+        pos = slideLocation
     ).firstOrNull()?.let { mutableListOf(it) }
 
     private fun parseSearchRankGroups(
         data: PbOperationSlidePitResult.OperationSlidePitData
     ): MutableList<ImageGroup>? {
         val group = SearchRankCardRepo.toImageGroups(
-            tag = tag,
-            list = listOf(data.feedsSearchRankGroup.group),
+            callContext = tag,
+            pbSearchRankList = mutableListOf(data.feedsSearchRankGroup.group),
             businessType = BusinessType.OPERATION,
             imageNodeType = ImageNodeType.OPERATION_STUB
         ).firstOrNull()

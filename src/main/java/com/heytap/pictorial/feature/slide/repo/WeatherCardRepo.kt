@@ -100,7 +100,7 @@ class WeatherCardRepo {
                 CoreSharedPrefs.getInstance().saveLastTransparent(mixList.transparent)
                 val normal = mixList.groupsList
                 val dataList = parseImageGroup(normal, mixList.transparent)
-                val size = dataList.getAllGroups().size
+                val size = dataList.allGroups.size
                 // A successful response with no parsed groups is still reported as an error, using
                 // the server's ret and msg.
                 if (size > 0) {

@@ -154,7 +154,7 @@ object ImageGroupOperationFrequencyCacheController {
     }
 
     fun getSpecificTypeFrequency(operation: OperationConfig2): Int {
-        val configKey = operation.getTypeServerConfigKey()
+        val configKey = operation.typeServerConfigKey
         if (configKey.isNullOrEmpty()) {
             PictorialLog.logDebug(TAG, "[getSpecificTypeFrequency] type invalid: ${operation.operationType}")
             return MAX_FREQUENCY_DEFAULT
@@ -194,7 +194,7 @@ object ImageGroupOperationFrequencyCacheController {
         }
         // The first show creates the bean from the operation, and later shows increment the stored
         // bean.
-        bean?.let { mmkv.putString(operationId, serializeBean(IdOperationFrequencyBean.increaseShowCount(it))) }
+        bean?.let { mmkv.putString(operationId, serializeBean(with(IdOperationFrequencyBean) { it.increaseShowCount() })) }
             ?: mmkv.putString(operationId, serializeBean(IdOperationFrequencyBean.firstShow(operation)))
     }
 
@@ -220,7 +220,7 @@ object ImageGroupOperationFrequencyCacheController {
     }
 
     fun increaseSpecificTypeFrequency(operation: OperationConfig2) {
-        val configKey = operation.getTypeServerConfigKey()
+        val configKey = operation.typeServerConfigKey
         if (configKey.isNullOrEmpty()) {
             PictorialLog.logDebug(TAG, "[increaseSpecificTypeFrequency] type invalid: ${operation.operationType}")
             return
@@ -266,7 +266,7 @@ object ImageGroupOperationFrequencyCacheController {
                 mmkv.allKeys()?.forEach { key ->
                     val bean = parseBean(mmkv.getString(key, ""))
                     if (bean != null) {
-                        val resetBean = IdOperationFrequencyBean.resetShowedCount(bean)
+                        val resetBean = with(IdOperationFrequencyBean) { bean.resetShowedCount() }
                         mmkv.putString(key, serializeBean(resetBean))
                     }
                 }
@@ -290,7 +290,7 @@ object ImageGroupOperationFrequencyCacheController {
         if (bean != null) {
             mmkv.putString(
                 operation.dataId,
-                serializeBean(IdOperationFrequencyBean.toggleInterested(bean, interested, time, isAutoSuppress))
+                serializeBean(with(IdOperationFrequencyBean) { bean.toggleInterested(interested, time, isAutoSuppress) })
             )
             PictorialLog.logDebug(TAG, "[toggleSpecificIdFrequencyInterested] operationId:${operation.dataId}, toggleInterested: $interested")
         }
@@ -304,7 +304,7 @@ object ImageGroupOperationFrequencyCacheController {
         val mmkv = MMKVHelper.mmkvWithIdAndMode(MMKV_ID_FREQUENCY_EVERY_DAY, MMKV.MULTI_PROCESS_MODE) ?: return
         val bean = parseBean(mmkv.getString(operation.dataId, ""))
         if (bean != null) {
-            mmkv.putString(operation.dataId, serializeBean(IdOperationFrequencyBean.showInterested(bean)))
+            mmkv.putString(operation.dataId, serializeBean(with(IdOperationFrequencyBean) { bean.showInterested() }))
             PictorialLog.logDebug(TAG, "[showInterestedForOperation] operationId:${operation.dataId}")
         }
     }
