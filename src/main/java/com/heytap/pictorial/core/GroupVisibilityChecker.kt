@@ -28,6 +28,13 @@ object GroupVisibilityChecker {
     @JvmName("shouldHideGroup")
     fun shouldHide(groupList: GroupList): Boolean = groupList.shouldHide()
 
+    /**
+     * Whether the group may be shown now. [GroupList.shouldHide] answers exactly that (its show
+     * time has come and its exposure limits are not both reached), whatever its name says.
+     */
+    @WorkerThread
+    fun shouldShow(groupList: GroupList): Boolean = groupList.shouldHide()
+
 
     /**
      * 判断组内光效图的展示次数是否已达上限

@@ -65,14 +65,14 @@ internal class EntryDataHelper {
     class SortListDataSource : DataSource2 {
 
         override fun getImageEntry(key: UniqueImageKey): BasePictorialData? {
-            return PictorialDataProxy.getImageInfo(key) ?: DefaultRepository.getImageList()
+            return PictorialDataProxy.impl.getImageInfo(key) ?: DefaultRepository.getImageList()
                 .find { image->
                     image.imageId == key.imageId
                 }
         }
 
         override fun getGroupEntries(key: UniqueGroupKey): List<BasePictorialData> {
-            return PictorialDataProxy.getGroupItems(key)
+            return PictorialDataProxy.impl.getImagesOfGroup(key)
         }
 
         override fun getCurrentData(): BasePictorialData? {
@@ -88,14 +88,14 @@ internal class EntryDataHelper {
     private class SlideDataSource : DataSource2 {
 
         override fun getImageEntry(key: UniqueImageKey): BasePictorialData? {
-            return PictorialDataProxy.getImageInfo(key) ?: DefaultRepository.getImageList()
+            return PictorialDataProxy.impl.getImageInfo(key) ?: DefaultRepository.getImageList()
                 .find { image->
                     image.imageId == key.imageId
                 }
         }
 
         override fun getGroupEntries(key: UniqueGroupKey): List<BasePictorialData> {
-            return PictorialDataProxy.getGroupItems(key)
+            return PictorialDataProxy.impl.getImagesOfGroup(key)
         }
 
         override fun getCurrentData(): BasePictorialData? {
@@ -103,7 +103,7 @@ internal class EntryDataHelper {
         }
 
         override fun getList(): List<GroupList> {
-            return SlideSourceViewModel.getUnshowedGroupList()
+            return SlideSourceViewModel.unshowedGroupList
         }
     }
 
@@ -766,7 +766,7 @@ internal class EntryDataHelper {
             } else {
                 //通过配置动态计算
                 slideNum = getConfigSlideNum()
-                val configMinSlideNum = InheritNumberConfig.Companion.getData().getMinNumSlide()
+                val configMinSlideNum = InheritNumberConfig.Companion.getData().minNumSlide
                 val slideSourceList = slideSource.getList()
                 val slideSourceSize = slideSourceList.flatten().size
                 PictorialLog.logInfo("EntryDataHelper", "[genEntries] slideSourceSize=$slideSourceSize, configSlideNum=$slideNum, minNumSlide=$configMinSlideNum")
@@ -1172,25 +1172,25 @@ internal class EntryDataHelper {
         }
 
         fun getConfigReverseSlideNum(): Int {
-            return InheritNumberConfig.Companion.getData().getNumFromReverseSlide()
+            return InheritNumberConfig.Companion.getData().numFromReverseSlide
         }
 
         fun getConfigSlideNum(): Int {
-            return InheritNumberConfig.Companion.getData().getNumFromSlide()
+            return InheritNumberConfig.Companion.getData().numFromSlide
         }
 
         fun getConfigLightNumByNet(): Int {
             val numConfig = InheritNumberConfig.Companion.getData()
             if (isUseWifiConfig()) {
-                return numConfig.getNumFromLightWiFi()
+                return numConfig.numFromLightWiFi
             }
             var num = 0
             val netState: Int = NetWorkController.getInstanceUsing().state
             // State 3 uses the WiFi count; every other state, including no network, uses the
             // mobile count.
             when (netState) {
-                3 -> num = numConfig.getNumFromLightWiFi()
-                else -> num = numConfig.getNumFromLightMobile()
+                3 -> num = numConfig.numFromLightWiFi
+                else -> num = numConfig.numFromLightMobile
             }
             PictorialLog.logInfo("EntryDataHelper", "[getConfigLightNum] netState = " + netState + ", num = " + num)
             return num
@@ -1205,13 +1205,13 @@ internal class EntryDataHelper {
             } else {
                 val numConfig = InheritNumberConfig.Companion.getData()
                 if (isUseWifiConfig()) {
-                    num = numConfig.getNumFromLightWiFi()
+                    num = numConfig.numFromLightWiFi
                 } else {
                     val netState: Int = NetWorkController.getInstanceUsing().state
                     when (netState) {
-                        1 -> num = numConfig.getNumFromLightNone()
-                        3 -> num = numConfig.getNumFromLightWiFi()
-                        else -> num = numConfig.getNumFromLightMobile()
+                        1 -> num = numConfig.numFromLightNone
+                        3 -> num = numConfig.numFromLightWiFi
+                        else -> num = numConfig.numFromLightMobile
                     }
                     PictorialLog.logInfo(
                         "EntryDataHelper",

@@ -62,7 +62,7 @@ class EntryDataHelperV10 {
         override fun getGroupEntries(groupKey: UniqueGroupKey): List<BasePictorialData> {
             // An empty proxy result falls back to default-repository images that have the same
             // group id.
-            return PictorialDataProxy.impl.getGroupData(groupKey).takeUnless { it.isEmpty() }
+            return PictorialDataProxy.impl.getImagesOfGroup(groupKey).takeUnless { it.isEmpty() }
                 ?: DefaultRepository.imageList.filter { it.groupId == groupKey.groupId }
         }
 
@@ -83,10 +83,10 @@ class EntryDataHelperV10 {
             get() = null
 
         override fun getGroupEntries(groupKey: UniqueGroupKey): List<BasePictorialData> =
-            PictorialDataProxy.impl.getGroupData(groupKey)
+            PictorialDataProxy.impl.getImagesOfGroup(groupKey)
 
         override val list: List<GroupList>
-            get() = SlideSourceViewModelV10.getUnShowedGroupList()
+            get() = SlideSourceViewModelV10.unShowedGroupList
 
         override fun findImage(imgId: UniqueImageKey): BasePictorialData? {
             return findImageData(imgId, list)
@@ -206,7 +206,7 @@ class EntryDataHelperV10 {
             TAG,
             "[afterHandleReturnedEntries] curFirstSlideData: ${curFirstSlideData?.toMinString()}"
         )
-        LightQueueController.lightContext.setCurrentData(curFirstSlideData)
+        LightQueueController.currentData = curFirstSlideData
         adjustWallpaperData(mergeEntries)
     }
 
@@ -233,11 +233,11 @@ class EntryDataHelperV10 {
         val firstEntries = enterResult.retList
         // Group ids of the entry groups are recorded first. Every later list then shares this set,
         // which keeps a group from appearing twice across light, slide, reverse and fill entries.
-        filterSet += firstEntries.map { it.groupId }
+        filterSet += firstEntries.map { it.getGroupId() }
         CommonUtils.logCollection(TAG, "lightEntries", firstEntries, PictorialLog.isDebugMode())
         ret.addAll(firstEntries)
 
-        val config = SlideMConfig.getConfig()
+        val config = SlideMConfig.config
         PictorialLog.logInfo(TAG, "[genEntries] config: $config")
         val m = config.slideNum
         val rootM = config.slideNumReverse
@@ -396,7 +396,7 @@ class EntryDataHelperV10 {
                 // data and tagged with the semi-cache exposure queue. Cached pit data is left as
                 // it is.
                 data?.forEach {
-                    it.bottomData = true
+                    it.isBottomData = true
                     it.observableExtra?.exposeQueueName = "V10_SLIDE_SEMI_CACHE_QUEUE_NAME"
                 }
             }
@@ -536,13 +536,13 @@ class EntryDataHelperV10 {
         if (relationGroupId.isNullOrEmpty()) {return emptyList()}
 
         var groupData: List<BasePictorialData> =
-            PictorialDataProxy.impl.getRelationGroupData(relationGroupId)
+            PictorialDataProxy.impl.getRelatedImages(relationGroupId)
         val groupList = GroupList.convert2GroupList(groupData)
         // 注：判断规则是：
         // 若分组数小于阈值，则取small数据，并判断其分组数是否小于阈值，
         //     - 若小于阈值，则取空。
         // 若分组数大于阈值，则取最新的两组
-        val smallGroupThreshold = NonImmSmallViewModel.getSmallGroupThreshold()
+        val smallGroupThreshold = NonImmSmallViewModel.minSmallGroupCount
         // With a threshold of 3 and 2 relation groups, the small data is tried instead. If it also
         // yields fewer than 3 groups, nothing is returned. A count exactly equal to the threshold
         // skips both branches and keeps the proxy data unchanged.

@@ -20,7 +20,7 @@ class ImageRepoServiceImpl : IImageRepo.Stub() {
    * A null id and an empty result both give an empty DataList, so callers never receive null.
    */
   override fun getImageListByImageId(imageId: String?): DataList {
-    val list = if (imageId != null) PictorialDataProxy.getImageRepository().getImageList(imageId) else null
+    val list = if (imageId != null) PictorialDataProxy.impl.getImagesByImageId(imageId) else null
     return if (list.isNullOrEmpty()) {
       DataList()
     } else {
@@ -29,16 +29,16 @@ class ImageRepoServiceImpl : IImageRepo.Stub() {
   }
 
   override fun getMirrorPath(key: UniqueImageKey): String? {
-    return PictorialDataProxy.getImageRepository().getMirrorPath(key)
+    return PictorialDataProxy.impl.getGroupIdOfImage(key)
   }
 
   override fun getLargePath(key: UniqueImageKey): Bundle {
-    return PictorialDataProxy.getImageRepository().getLargePath(key)
+    return PictorialDataProxy.impl.getImageBundle(key)
   }
 
   @Throws(RemoteException::class)
   override fun updateSubscribeColumnState(subscribeId: Long, subscribeState: Int) {
-    PictorialDataProxy.getImageRepository().updateSubscribeColumnState(subscribeId, subscribeState)
+    PictorialDataProxy.impl.updateSubscribeColumnState(subscribeId, subscribeState)
   }
 
 
@@ -49,10 +49,10 @@ class ImageRepoServiceImpl : IImageRepo.Stub() {
   private fun getImageInfoNew(key: UniqueImageKey?): DataParcel<BasePictorialData>? {
     return if (key == null ||
         key.imageId.isNullOrEmpty() ||
-        !PictorialDataProxy.initialized()
+        !PictorialDataProxy.isInitialized()
     ) {
       null
-    } else PictorialDataProxy.getImageRepository().getImageInfo(key)?.run {
+    } else PictorialDataProxy.impl.getImageInfo(key)?.run {
       val dataParcel = DataParcel(this)
       return dataParcel
     }

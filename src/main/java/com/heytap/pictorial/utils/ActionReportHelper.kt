@@ -82,6 +82,37 @@ class ActionReportHelper private constructor() {
         return linkItem
     }
 
+    /**
+     * Opens a link of a card: [linkItem] when the card resolved one, else the link [data] has for
+     * [clickArea]. The click's page, render case, report code, click scene and whether the click
+     * tracking is reported go with the delayed open, so the jump reports them as this card's.
+     */
+    fun handleLinkClick(
+        context: Context?, clickArea: String, data: BasePictorialData?, callback: IJumpLinkCallback,
+        page: String?, isOpenOtherPageDetail: Boolean, case: Int, reportCode: String?,
+        clickSceneSeq: com.heytap.pictorial.stats.units.category10001.ClickSceneSeq?,
+        reportOnComplete: Boolean, referer: String?, linkItem: LinkItem?
+    ): LinkItem {
+        val item = linkItem ?: PictorialLinkHelper.getLinkItem(data, clickArea)
+        val delayOpenData = com.heytap.pictorial.common_ui.bean.DelayOpenData(
+            case = case,
+            clickTaskId = clickSceneSeq?.sequenceId,
+            clickScene = clickSceneSeq?.clickScene,
+            reportClickTracking = reportOnComplete,
+            clickType = page,
+            clickTypeForStat = reportCode
+        )
+        val jumpIntent = JumpIntent(
+            basePictorialData = data,
+            jumpCallback = callback,
+            delayOpenData = delayOpenData,
+            isOpenOtherPageDetail = isOpenOtherPageDetail
+        )
+        if (referer != null) jumpIntent.referer = referer
+        JumpLinkApiUtil.delayOpenWindowJump(context, item, jumpIntent, callback)
+        return item
+    }
+
     private fun buildInfo(
         category: Int, data: BasePictorialData, slideType: Int, picStatus: Int, queueType: String,
         interestChannelName: String?, interestChannelId: Long?, exposeInfo: ExposeInfo?, mixSortNum: Int

@@ -2,7 +2,7 @@ package com.heytap.pictorial.core.bean
 
 import android.os.Parcelable
 
-import com.heytap.pictorial.core.vm.slidepit.findSlidePitConfig
+import com.heytap.pictorial.core.vm.slidepit.slidePitConfig
 import com.heytap.pictorial.service.IPictorialDataInterface
 import com.heytap.pictorial.service.ui.ServiceLocator
 import com.heytap.pictorial.utils.ScreenOnOffUtils
@@ -38,7 +38,7 @@ data class SlideUiReqParams(
                     "2147483647",
                     Int.MAX_VALUE,
                     1,
-                    SessionUtil.instance.getLightEntryDirection(),
+                    SessionUtil.instance.getDirection(),
                     ScreenOnOffUtils.instance.getTodayLightNum(),
                     0,
                     buildConfigParams(),
@@ -94,11 +94,11 @@ data class SlideUiReqParams(
             val list = queueList.map { group ->
                 RealTimeQueueItem(
                     "${group.slideDataPosition.logicPosition}",
-                    group.groupId,
-                    group.imageId,
-                    sourceLocation = 0,
-                    contentTypeWithClientSource = "${group.mainImage.group?.genericInfo?.contentType ?: ""}",
-                    bizSource = group.mainImage.findSlidePitConfig()?.resourceIdentify ?: ""
+                    group.getGroupId(),
+                    group.getImageId(),
+                    expose = 0,
+                    contentType = "${group.getMainImage().group?.genericInfo?.contentType ?: ""}",
+                    curPitIdentify = group.getMainImage().slidePitConfig()?.resourceIdentify ?: ""
                 )
             }
             // The queue size is taken from the built list, so it always matches the item count,

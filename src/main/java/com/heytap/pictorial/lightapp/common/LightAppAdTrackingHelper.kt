@@ -128,7 +128,7 @@ object LightAppAdTrackingHelper {
                 }
                 urls.forEach { clickUrl ->
                     val trackingData: TrackingData =
-                        TrackUrlBuilder.getTrackingData(data, 2)
+                        TrackUrlBuilder.findTrackingData(data, 2)
                     val clickResult = TrackingData.CREATOR.getClickResult(item.type).toString()
                     val mixIndex = data.group?.jsonData?.mixSortInfo?.mixIndex
                     val listPos = data.group?.jsonData?.mixSortInfo?.listPos
@@ -253,7 +253,7 @@ object LightAppAdTrackingHelper {
                 "[reportClickTrackingIfIsTemplate3BrandAd] data: ${data.toMinString()}"
             )
             clickUrls?.forEach { url ->
-                val trackingData = TrackUrlBuilder.getTrackingData(data, 2)
+                val trackingData = TrackUrlBuilder.findTrackingData(data, 2)
                 val position = area.toString()
                 val clickResult = TrackingData.CREATOR.getClickResult(item.type).toString()
                 val mixIndex = data.group?.jsonData?.mixSortInfo?.mixIndex
@@ -298,7 +298,7 @@ object LightAppAdTrackingHelper {
         )
         data.clickUrls?.forEach {
             val trackingData: TrackingData =
-                TrackUrlBuilder.getTrackingData(data, 2)
+                TrackUrlBuilder.findTrackingData(data, 2)
             sendClickTrack(trackingData, it, data, clickData)
         }
 
@@ -335,12 +335,12 @@ object LightAppAdTrackingHelper {
             if (data.isBrandAd) {
                 data.clickUrls
             } else {
-                TrackUrlBuilder.getTrackingData(data, 2).urls
+                TrackUrlBuilder.findTrackingData(data, 2).urls
             }
 
         dataList?.forEach {
             val trackingData: TrackingData =
-                TrackUrlBuilder.getTrackingData(data, 2)
+                TrackUrlBuilder.findTrackingData(data, 2)
             sendClickTrack(trackingData, it, data, clickData)
         }
     }
@@ -406,7 +406,7 @@ object LightAppAdTrackingHelper {
                     mixIndex = data.group?.jsonData?.mixSortInfo?.mixIndex,
                     listPos = data.group?.jsonData?.mixSortInfo?.listPos
                     )
-                val trackingData = TrackUrlBuilder.getTrackingData(data, 2)
+                val trackingData = TrackUrlBuilder.findTrackingData(data, 2)
                 sendClickTrack(trackingData, it, data, clickData)
             }
         }
@@ -472,9 +472,9 @@ object LightAppAdTrackingHelper {
          * 广告日志未上报
          * */
         if (data.isLightAppRanking() &&
-            TrackingNotReportStat.instance.isRepeatedClick(data.group?.originGroupId)
+            TrackingNotReportStat.isRepeatedClick(data.group?.originGroupId)
         ) {
-            TrackingNotReportStat.instance.reportTrackingNotReport(data, sceneId)
+            TrackingNotReportStat.reportTrackingNotReport(data, sceneId)
             return
         }
 
@@ -501,7 +501,7 @@ object LightAppAdTrackingHelper {
                     )
                     val serverUrl = buildServerUrl(clickUrl, -1, desc)
                     val trackingData: TrackingData =
-                        TrackUrlBuilder.getTrackingData(data, 2)
+                        TrackUrlBuilder.findTrackingData(data, 2)
                     val clickResult = TrackingData.CREATOR.getClickResult(item.type).toString()
                     val mixIndex = data.group?.jsonData?.mixSortInfo?.mixIndex
                     val listPos = data.group?.jsonData?.mixSortInfo?.listPos
@@ -534,9 +534,9 @@ object LightAppAdTrackingHelper {
         }
 
         if (data.isLightAppRanking() &&
-            TrackingNotReportStat.instance.isRepeatedClick(data.group?.originGroupId)
+            TrackingNotReportStat.isRepeatedClick(data.group?.originGroupId)
         ) {
-            TrackingNotReportStat.instance.reportTrackingNotReport(data, groupId)
+            TrackingNotReportStat.reportTrackingNotReport(data, groupId)
             return
         }
 
@@ -573,7 +573,7 @@ object LightAppAdTrackingHelper {
                     val title = it.title ?: ""
                     val content = buildServerUrl(clickUrl, index, title)
                     sendClickTrack(
-                        TrackUrlBuilder.getStatisticTrackingData(
+                        TrackUrlBuilder.findTrackingConfig(
                             it.statisticUrl,
                             2
                         ),
@@ -598,7 +598,7 @@ object LightAppAdTrackingHelper {
         val mixIndex = data.group?.jsonData?.mixSortInfo?.mixIndex
         val listPos = data.group?.jsonData?.mixSortInfo?.listPos
         val exposeData =
-            TrackUrlBuilder.ExposeParams(mixIndex, listPos)
+            TrackUrlBuilder.ExposeData(mixIndex, listPos)
 
         PictorialLog.logInfo("LightAppAdTrackingHelper", "reportRankingExposeTracking, size: $size")
         // Items are exposed up to the display amount, clamped by the list size: a display amount
@@ -620,7 +620,7 @@ object LightAppAdTrackingHelper {
                     val title = it.title ?: ""
                     val serverUrl = buildServerUrl(url, i, title)
                     sendExposeTrack(
-                        TrackUrlBuilder.getStatisticTrackingData(
+                        TrackUrlBuilder.findTrackingConfig(
                             it.statisticUrl,
                             1
                         ),
@@ -645,7 +645,7 @@ object LightAppAdTrackingHelper {
             )
             val serverUrl = buildServerUrl(it, -1, desc)
             sendExposeTrack(
-                TrackUrlBuilder.getTrackingData(data, 1),
+                TrackUrlBuilder.findTrackingData(data, 1),
                 TrackUrlBuilder.buildExposeUrl(serverUrl, exposeData),
                 data,
                 exposeData
@@ -670,7 +670,7 @@ object LightAppAdTrackingHelper {
         }
         val mixIndex = data.group?.jsonData?.mixSortInfo?.mixIndex
         val listPos = data.group?.jsonData?.mixSortInfo?.listPos
-        val exposeData = TrackUrlBuilder.ExposeParams(mixIndex, listPos)
+        val exposeData = TrackUrlBuilder.ExposeData(mixIndex, listPos)
         // Subscribing matches tracking type 601, cancelling matches 602.
         val type = if (isSubscribe) 601 else 602
         data.trackingDataList?.forEach {
@@ -685,7 +685,7 @@ object LightAppAdTrackingHelper {
                 it.urls?.forEach { url ->
                     sendExposeTrack(
                         it,
-                        TrackUrlBuilder.buildReserveUrl(url, isSuccess),
+                        TrackUrlBuilder.buildResultUrl(url, isSuccess),
                         data,
                         exposeData
                     )
@@ -717,7 +717,7 @@ object LightAppAdTrackingHelper {
                 )
             data.clickUrls?.forEach {
                 sendClickTrack(
-                    TrackUrlBuilder.getTrackingData(data, 2),
+                    TrackUrlBuilder.findTrackingData(data, 2),
                     it,
                     data,
                     clickData
@@ -733,14 +733,14 @@ object LightAppAdTrackingHelper {
         val mixIndex = data.group?.jsonData?.mixSortInfo?.mixIndex
         val listPos = data.group?.jsonData?.mixSortInfo?.listPos
         val exposeData =
-            TrackUrlBuilder.ExposeParams(mixIndex, listPos)
+            TrackUrlBuilder.ExposeData(mixIndex, listPos)
         data.exposeUrls?.forEach {
             PictorialLog.logDebug(
                 "LightAppAdTrackingHelper",
                 "third party card, exposeUrl=${it}"
             )
             sendExposeTrack(
-                TrackUrlBuilder.getTrackingData(data, 1),
+                TrackUrlBuilder.findTrackingData(data, 1),
                 TrackUrlBuilder.buildExposeUrl(it, exposeData),
                 data,
                 exposeData
@@ -769,7 +769,7 @@ object LightAppAdTrackingHelper {
                 "clickUrl=${it}}"
             )
             val trackingData: TrackingData =
-                TrackUrlBuilder.getTrackingData(data, 2)
+                TrackUrlBuilder.findTrackingData(data, 2)
             val clickResult = TrackingData.CREATOR.getClickResult(item.type).toString()
             val mixIndex = data.group?.jsonData?.mixSortInfo?.mixIndex
             val listPos = data.group?.jsonData?.mixSortInfo?.listPos
@@ -796,14 +796,14 @@ object LightAppAdTrackingHelper {
         trackingData: TrackingData,
         url: String,
         data: BasePictorialData,
-        exposeData: TrackUrlBuilder.ExposeParams
+        exposeData: TrackUrlBuilder.ExposeData
     ) {
         // The tracking service is looked up by route on every send; the cast fails if the route
         // yields a different type.
         ReadyGate.getInstance().build("/ad/track").navigation().apply {
             (this as IAdTrackReportManager).report(
                 AdTrackBean.CREATOR
-                    .create(
+                    .fromTrackingData(
                         trackingData,
                         TrackUrlBuilder.buildExposeUrl(url, exposeData),
                         data
@@ -821,7 +821,7 @@ object LightAppAdTrackingHelper {
         (ReadyGate.getInstance().build("/ad/track").navigation()
                 as IAdTrackReportManager).report(
             AdTrackBean.CREATOR
-                .create(
+                .fromTrackingData(
                     trackingData,
                     TrackUrlBuilder.buildClickUrl(url, clickData),
                     data
@@ -836,7 +836,7 @@ object LightAppAdTrackingHelper {
     private fun getTemplate3ClickUrls(data: BasePictorialData): List<String>? {
         if (data is LightAppData && data.isTemplate3PerformanceAd()) {
             data.jsonData?.trackingDataList?.forEach {
-                if (it.type == 2) {
+                if (it?.type == 2) {
                     return it.urls
                 }
             }

@@ -3,7 +3,7 @@ package com.heytap.pictorial.lightapp.func
 import android.os.Handler
 import android.os.Looper
 import audio.PlayerMuteManager
-import com.heytap.pictorial.JotterAPI
+import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.IJumpLinkCallback
 import com.heytap.pictorial.common_ui.stat.ScenesUtil
@@ -65,7 +65,7 @@ class LightAppCommonFunc : LightAppAbstractFunc() {
      * route resolves to another service type.
      */
     private val browserServiceLazy = lazy (LazyThreadSafetyMode.NONE) {
-        JotterAPI.awaitInstance()
+        ReadyGate.awaitInstance()
             .build("/mainapp/detail_browser")
             .navigation() as IDetailBrowserLaunchService
     }
@@ -148,7 +148,7 @@ class LightAppCommonFunc : LightAppAbstractFunc() {
 
     private fun replyCaseQuery() {
         PictorialLog.i(logTag, "replyType1002QueryCase.")
-        val case = quickCard.getRenderCode()
+        val case = quickCard.renderCode
         PictorialLog.i(logTag, "replyType1002QueryCase, case:$case")
         val params = JSONObject()
         params.put("ret", 0)
@@ -346,7 +346,7 @@ class LightAppCommonFunc : LightAppAbstractFunc() {
     private fun pullUpBrowser() {
         PictorialLog.i(logTag, "type11IsNeedPullUpBrowser")
         if (browserService.isSupportPullBrowser()) {
-            browserService.launchBrowserService(context, "hotList")
+            browserService.launchBrowserService(getContext(), "hotList")
         }
     }
 
@@ -361,7 +361,7 @@ class LightAppCommonFunc : LightAppAbstractFunc() {
                 // clickArea is 2 when the message leaves it out. Only "click" tracking does
                 // anything here.
                 val area = jsonObject.optInt("clickArea", 2)
-                val change = quickCard.getRenderCode() == 0
+                val change = quickCard.renderCode == 0
                 AdStatHelper.updateTimeIfSlide(
                     AdStatHelper.clickSpan,
                     change,
@@ -370,7 +370,7 @@ class LightAppCommonFunc : LightAppAbstractFunc() {
                 LightAppAdTrackingHelper.reportClickTracking(
                     lightAppData,
                     jsonObject,
-                    ScenesUtil.getSceneId(lightAppData, quickCard.getRenderCode()),
+                    ScenesUtil.getSceneId(lightAppData, quickCard.renderCode),
                     area,
                     true
                 )
@@ -459,21 +459,21 @@ class LightAppCommonFunc : LightAppAbstractFunc() {
             && JumpLinkApiUtil.isValidLink(link)
             && browserService.isSupportPullBrowser()
         ) {
-            val param = ArrayList<Pair<String, Any>>()
+            val param = ArrayList<Pair<String, Any?>>()
             param.add(Pair("browser_from_light_app", true))
             browserService.openBrowserPage(
                 link,
-                context,
+                getContext(),
                 param
             )
             return
         }
 
         // 榜单卡片仅响应榜单区域内的点击.
-        if (jsonObject.has("clientX") && jsonObject.has("clientY") && lightAppData.rankingType != -1) {
+        if (jsonObject.has("clientX") && jsonObject.has("clientY") && lightAppData.getRankingType() != -1) {
             val clientX = jsonObject.optInt("clientX")
             val clientY = jsonObject.optInt("clientY")
-            if (quickCard.getEventListener()?.isInRankingArea(clientX, clientY) != true) {
+            if (quickCard.getEventListener()?.isTouchInside(clientX, clientY) != true) {
                 return
             }
             if (!isAdSupportWholeClick()) {
@@ -492,7 +492,7 @@ class LightAppCommonFunc : LightAppAbstractFunc() {
         }
         var templateType = lightAppData.group?.jsonData?.transparent
 
-        reportLinkClick(tagId, templateType, lightAppData)
+        reportClick(tagId, templateType, lightAppData)
 
         // These image-area fields are written into the shared lightAppData before the click item
         // is resolved, so getClickLinkItem below sees the links from this tap, and they stay set
@@ -518,7 +518,7 @@ class LightAppCommonFunc : LightAppAbstractFunc() {
         // An invalid link still goes on to dismiss and report. Only the download tip is added, and
         // only while an activity is attached.
         if (clickLinkItem.type == LinkType.INVALID) {
-            activity?.let { act ->
+            getActivity()?.let { act ->
                 DownloadTipsHandler.showDownloadTips(act,
                     clickLinkItem.url,
                     LinkType.DEEPLINK
@@ -527,7 +527,7 @@ class LightAppCommonFunc : LightAppAbstractFunc() {
         }
 
         val scene = quickCard.getQuickCardScene()
-        val case = quickCard.getRenderCode()
+        val case = quickCard.renderCode
         val type = quickCard.getDraneMexType()
         PictorialLog.i(
             logTag,
@@ -561,7 +561,7 @@ class LightAppCommonFunc : LightAppAbstractFunc() {
         }
         ActionReportHelper.getInstance()
             .handleLinkClick(
-                context,
+                getContext(),
                 "pic",
                 lightAppData,
                 object : IJumpLinkCallback {
@@ -603,7 +603,7 @@ class LightAppCommonFunc : LightAppAbstractFunc() {
         if (!reportOnComplete) {
             AdStatHelper.updateTimeIfSlide(
                 AdStatHelper.clickSpan,
-                quickCard.getRenderCode() == 0,
+                quickCard.renderCode == 0,
                 lightAppData
             )
             LightAppAdTrackingHelper.reportClickTracking(
@@ -634,7 +634,7 @@ class LightAppCommonFunc : LightAppAbstractFunc() {
                 templateRetryCount++
                 mainHandler.value.postDelayed({ sendJsonDataToCard() }, 500)
             } else {
-                quickCard.setCardRenderResult(0)
+                quickCard.cardRenderResult = 0
                 quickCard.getEventListener()?.onRenderResult(false)
                 templateRetryCount = 0
             }
@@ -643,7 +643,7 @@ class LightAppCommonFunc : LightAppAbstractFunc() {
         if (state == 1) {
             // A success at any point also resets the count, so a later failure starts again with
             // two fresh retries.
-            quickCard.setCardRenderResult(1)
+            quickCard.cardRenderResult = 1
             quickCard.getEventListener()?.onRenderResult(true)
             templateRetryCount = 0
         }
@@ -662,7 +662,7 @@ class LightAppCommonFunc : LightAppAbstractFunc() {
         if (shouldShieldDoubleLike() || isDisableDoubleClickLike) {
             // 屏蔽双击点赞.
         } else {
-            quickCard.getEventListener()?.onTouchAt(clientX, clientY)
+            quickCard.getEventListener()?.onTouchAt(clientX.toFloat(), clientY.toFloat())
         }
     }
 
@@ -678,25 +678,25 @@ class LightAppCommonFunc : LightAppAbstractFunc() {
                 return
             }
             lastDynamicClickTime = current
-            jsonObject.put("case", quickCard.getRenderCode())
+            jsonObject.put("case", quickCard.renderCode)
             jsonObject.put(
                 "sceneid",
-                ScenesUtil.getSceneIdByCase(quickCard.getRenderCode(), lightAppData)
+                ScenesUtil.getSceneIdByCase(quickCard.renderCode, lightAppData)
             )
             // The render code is read fresh each time, and at code 0 every click other than
             // add_widget or trigger_toast is marked with monitor_report 5.
-            if (quickCard.getRenderCode() == 0) {
+            if (quickCard.renderCode == 0) {
                 val action = jsonObject.optString("action")
                 if (!(action == "add_widget" || action == "trigger_toast")) {
                     jsonObject.put("monitor_report", 5)
                 }
             }
         } else if (statId == "dynamic_card_show") {
-            PictorialLog.d(logTag, "type6ReportStat, type = ${quickCard.getContentType()}.")
-            jsonObject.put("case", quickCard.getRenderCode())
+            PictorialLog.d(logTag, "type6ReportStat, type = ${quickCard.contentType}.")
+            jsonObject.put("case", quickCard.renderCode)
             jsonObject.put(
                 "sceneid",
-                ScenesUtil.getSceneIdByCase(quickCard.getRenderCode(), lightAppData)
+                ScenesUtil.getSceneIdByCase(quickCard.renderCode, lightAppData)
             )
         }
         ModelStatReporter.fireJsonStat(jsonObject)
@@ -712,19 +712,19 @@ class LightAppCommonFunc : LightAppAbstractFunc() {
             -1 -> -1
             else -> 0
         }
-        SnackBarUtils.showSnackBar(activity, content, time)
+        SnackBarUtils.showSnackBar(getActivity(), content, time)
     }
 
     private fun handleRankingDisplayAmount(jsonObject: JSONObject) {
         val displayAmount = jsonObject.optInt("displayAmount")
         PictorialLog.i(logTag, "type8RankingDisplayAmount, displayAmount:$displayAmount")
-        quickCard.setPositionIndex(displayAmount)
+        quickCard.positionIndex = displayAmount
     }
 
     private fun handleInteractType(jsonObject: JSONObject) {
         val interactType = jsonObject.optInt("interactType")
         PictorialLog.i(logTag, "type9InteractType, interactType:$interactType")
-        quickCard.setSlideIndex(interactType)
+        quickCard.slideIndex = interactType
     }
 
     override fun dispatchJsonMessage(code: Int, type: Int, jsonObject: JSONObject) {
@@ -748,13 +748,13 @@ class LightAppCommonFunc : LightAppAbstractFunc() {
             TYPE1005 -> replyColumnConfig()
             // Types 2001 and 8002 are answered only when lightAppType is below 1634, and are
             // ignored silently otherwise.
-            TYPE2001 -> if (lightAppType < 1634) replyJumpType(type, jsonObject)
+            TYPE2001 -> if (getLightAppType() < 1634) replyJumpType(type, jsonObject)
             TYPE3002 -> replyMuteState()
-            TYPE8002 -> if (lightAppType < 1634) replyNetworkState()
+            TYPE8002 -> if (getLightAppType() < 1634) replyNetworkState()
         }
     }
 
-    override fun generateFuncTypeList(): List<Int> {
+    override fun generateFuncTypeList(): MutableList<Int> {
         // The handled types are gathered by reflection from CommonType, so a constant added there
         // is listed even before dispatchMessage handles it.
         return getTypesByReflect(CommonType::class.java)

@@ -187,7 +187,7 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
         }
     }
 
-    override fun generateFuncTypeList(): List<Int> {
+    override fun generateFuncTypeList(): MutableList<Int> {
         // The supported message types are the constants declared in DownloadType, read by
         // reflection, so adding a constant there registers it with the dispatcher.
         return getTypesByReflect(DownloadType::class.java).also {

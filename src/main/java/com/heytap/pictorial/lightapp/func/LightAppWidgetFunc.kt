@@ -83,7 +83,7 @@ class LightAppWidgetFunc : LightAppAbstractFunc(), DesktopWidgetUtil.PririNexLis
         }
     }
 
-    override fun generateFuncTypeList(): List<Int> {
+    override fun generateFuncTypeList(): MutableList<Int> {
         // The type list is read by reflection from WidgetType, so a new type constant there is
         // picked up here but still needs a branch in dispatchJsonMessage.
         return getTypesByReflect(WidgetType::class.java).apply {
@@ -91,7 +91,7 @@ class LightAppWidgetFunc : LightAppAbstractFunc(), DesktopWidgetUtil.PririNexLis
         }
     }
 
-    override fun initImpl() {
+    override fun onInit() {
         val reserveService = this.reserveService
         if (reserveService == null) {
             PictorialLog.logInfo(logTag, "initImpl, reserveService is null")
@@ -102,7 +102,7 @@ class LightAppWidgetFunc : LightAppAbstractFunc(), DesktopWidgetUtil.PririNexLis
         reserveService.registerStatusListener(statusListener)
     }
 
-    override fun releaseImpl() {
+    override fun onRelease() {
         val reserveService = this.reserveService
         if (reserveService == null) {
             PictorialLog.logInfo(logTag, "releaseImpl, reserveService is null")

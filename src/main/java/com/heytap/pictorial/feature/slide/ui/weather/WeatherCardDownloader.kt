@@ -72,9 +72,9 @@ class WeatherCardDownloader : DownloadTaskManager.TaskListener{
     }
 
     private fun startDownloadTasks(datas: List<BasePictorialData> ) {
-        val tasks = DownloadHelper.buildDownloadTasks(datas)
+        val tasks = DownloadHelper.createDownloadTasks(datas)
         // maxDownloadCount = -1 is passed as is, and retries are on.
-        taskManager.startDownload(tasks, retry = true, maxAlive = 1000, maxDownloadCount = -1)
+        taskManager.startDownload(tasks, isMobileNetworkAllowed = true, queryInterval = 1000, timeout = -1)
     }
 
     fun download(
@@ -138,13 +138,13 @@ class WeatherCardDownloader : DownloadTaskManager.TaskListener{
                     "[doStat] successCount = $successCount, allCount = $allCount, tCost = $tCost"
                 )
                 RealtimeUpdateViewModel.statPullResult(
-                    isRain = false,
-                    source = TriggerSource.RECOMMEND_SOURCE_ADD_PULL,
-                    tCost = tCost,
-                    downloadStat = RealtimeUpdateViewModel.DownloadStatInfo(
+                    isSlide = false,
+                    triggerSource = TriggerSource.RECOMMEND_SOURCE_ADD_PULL,
+                    cost = tCost,
+                    normalDownloadInfo = RealtimeUpdateViewModel.DownloadStatInfo(
                             allCount, successCount, 0, 0, 0, 0
                         ),
-                    rainCount = Pair(0, 0)
+                    adDownloadInfo = Pair(0, 0)
                 )
                 // Clearing means a later onAllFinished or onTimeout call reports nothing twice.
                 groupResults.clear()
@@ -152,7 +152,7 @@ class WeatherCardDownloader : DownloadTaskManager.TaskListener{
         }
     }
 
-    override fun onSuccess(taskList: MutableList<DownloadTask>, session: DownloadSession?) {
+    override fun onSuccess(taskList: List<DownloadTask>, session: DownloadSession?) {
         taskList.forEach {task ->
             dataList.find { it.imageId == task.imageId }?.let {
                 // The same imageId is counted once even if it succeeds more than once.
@@ -197,7 +197,7 @@ class WeatherCardDownloader : DownloadTaskManager.TaskListener{
         callback?.onProgressChanged(progress)
     }
 
-    override fun onGroupDownloadFinished(groupId: MutableList<String>) {
+    override fun onGroupDownloadFinished(groupId: List<String>) {
     }
 
     override fun onAllFinished() {

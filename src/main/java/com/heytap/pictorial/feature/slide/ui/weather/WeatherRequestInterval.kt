@@ -68,7 +68,7 @@ object WeatherRequestInterval {
             PictorialLog.logInfo(TAG, "[checkUpdate] is not in config time")
             return
         }
-        val weatherCards = PictorialDataProxy.impl.getDataList(1).filter {
+        val weatherCards = PictorialDataProxy.impl.getImagesByCardType(1).filter {
             it.group?.isWeatherCardV1() == true
         }
         if (weatherCards.isEmpty()) {
@@ -230,7 +230,7 @@ object WeatherRequestInterval {
         val changedDataList = arrayListOf<BasePictorialData>()
         val weatherDataList =
             newDataList.allGroups.flatMap { it.pictorials }.filter {
-                it.group?.isWeatherCard() == true
+                it.group?.isWeatherCard == true
             }
         val newGroupList = GroupList.convert2GroupList(weatherDataList)
 
