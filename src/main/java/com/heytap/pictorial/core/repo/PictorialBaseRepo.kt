@@ -88,6 +88,10 @@ open class PictorialBaseRepo(
     /** Every picture row of this repo's table; subclasses narrow the selection. */
     open fun getPictorials(): List<Pictorial> = pictorialDao.all
 
+    /** Writes the given pictures back to this repo's table (matched by their rows). */
+    fun updateItems(list: List<BasePictorialData>): Int =
+        pictorialDao.updateItems(list.map { pictorial.convert.CoreConverter.toPictorial(it) })
+
     /** Deletes the images of the groups, then the groups; returns (groups, images). */
     override fun countGroupsAndImages(groups: List<String>): Pair<Int, Int> {
         if (groups.isEmpty()) return Pair(0, 0)

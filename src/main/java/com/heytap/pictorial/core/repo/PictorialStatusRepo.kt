@@ -25,7 +25,7 @@ import io.reactivex.y_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import schedulers.SchedulerProvider
-import okhttp3.x_2
+import okhttp3.RequestBody
 import org.json.JSONObject
 import java.util.concurrent.ConcurrentHashMap
 
@@ -188,11 +188,11 @@ class PictorialStatusRepo  {
      * mediaId   -> pictorial  subscribe
      */
     fun syncCacheFromDB() {
-        val entities = statusDao.getAllStates()
+        val entities = statusDao.allStates
         pictorialStatusCache.clear()
         mediaStatusCache.clear()
         entities.forEach { pictorialStatusCache[it.imageId] = it }
-        statusDao.getAllMediaStates().forEach { mediaStatusCache[it.mediaId] = it }
+        statusDao.allMediaStates.forEach { mediaStatusCache[it.mediaId] = it }
         // Reloading the caches re-arms the initial snapshot so the callback gets the fresh state.
         pendingFirstCallback = true
         handleFirstCallback()
@@ -413,7 +413,7 @@ class PictorialStatusRepo  {
                             // fields carried by the image entity do not.
                             if(currentMediaStatus == null || pictorialStatus.followed != currentMediaStatus.followed){
                                 PictorialLog.logDebug(TAG, "[updateToDB] update mediaId = ${pictorialStatus.mediaId} , follow = ${pictorialStatus.isSubscribe()}")
-                                val pictorialMediaStatus = PictorialMediaStatusEntity.mapper.toMediaStatusEntity(pictorialStatus)
+                                val pictorialMediaStatus = PictorialMediaStatusEntity.toMediaStatusEntity(pictorialStatus)
                                 pictorialMediaStatus.requestUpdateTime = currentTimeStamp
                                 mediaStatusCache[pictorialStatus.mediaId] = pictorialMediaStatus
                                 tempPicturalMediaUpdateList.add(pictorialMediaStatus)
@@ -423,7 +423,7 @@ class PictorialStatusRepo  {
                     }else checkMediaStatus = "do nothing and isTimeEnable = $isTimeEnable"
                 }else{
                     if (pictorialStatus.mediaId.isNotEmpty()){
-                        val pictorialMediaStatus = PictorialMediaStatusEntity.mapper.toMediaStatusEntity(pictorialStatus)
+                        val pictorialMediaStatus = PictorialMediaStatusEntity.toMediaStatusEntity(pictorialStatus)
                         pictorialMediaStatus.requestUpdateTime = currentTimeStamp
                         mediaStatusCache[pictorialStatus.mediaId] = pictorialMediaStatus
                         tempPicturalMediaInsertList.add(pictorialMediaStatus)
@@ -459,8 +459,8 @@ class PictorialStatusRepo  {
         realtimeService = null
     }
 
-    fun buildJsonRequestBody(requestStr: String): x_2 {
-        return x_2.create(okhttp3.u_2.d("application/json; charset=utf-8"), requestStr)
+    fun buildJsonRequestBody(requestStr: String): RequestBody {
+        return RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), requestStr)
     }
 
     @SuppressLint("CheckResult")
@@ -497,7 +497,7 @@ class PictorialStatusRepo  {
     private fun migrateDataFromOldTables(repo:PictorialStatusRepo):Boolean{
         // Once the preference says migration is done, this returns without touching the old
         // tables, and onSuccess still clears migrating.
-        if(!CoreSharedPrefs.instance.needStatusDataMigrate){
+        if(!CoreSharedPrefs.instance.isStatusDataMigrated){
             return true
         }
         val oldDataBeans = listOf(
@@ -535,7 +535,7 @@ class PictorialStatusRepo  {
         return mediaStatusCache
     }
 
-    fun queryCommentAndLikeInfos(queryParam: QueryParam, requestStr: String): p_2<BaseResult<PbCommentAndLikeInfos.CommentAndLikeInfos>> =
+    fun queryCommentAndLikeInfos(queryParam: QueryParam, requestStr: String): io.reactivex.Observable<BaseResult<PbCommentAndLikeInfos.CommentAndLikeInfos>> =
         getRealtimeService2()
             .getCommentAndLikeInfos(queryParam, buildJsonRequestBody(requestStr))
             .subscribeOn(
@@ -544,11 +544,11 @@ class PictorialStatusRepo  {
 
     private fun getRealtimeService2(): MagazineApi {
         if (realtimeService == null) {
-            realtimeService = ApiUrls.instance.service(MagazineApi::class.java)
+            realtimeService = ApiUrls.getMainUrl().service(MagazineApi::class.java)
         }
         // The field is nullable and is not synchronized, so this falls back to building a new
         // service instead of using !!.
-        return realtimeService ?: ApiUrls.instance.service(MagazineApi::class.java)
+        return realtimeService ?: ApiUrls.getMainUrl().service(MagazineApi::class.java)
     }
 
     /**
@@ -583,7 +583,7 @@ class PictorialStatusRepo  {
             // affect the list being sent.
             var items = HashMap(repo.pictorialStatusCache)
             var list = ArrayList<PictorialStatusData>()
-            items.entries.forEach { entities -> list.add(PictorialStatusEntity.mapper.toStatusData(entities.value)) }
+            items.entries.forEach { entities -> list.add(PictorialStatusEntity.toStatusData(entities.value)) }
             // If no callback is set yet, the snapshot is dropped but pendingFirstCallback is
             // already false, so a later setCallback sends nothing until syncCacheFromDB runs
             // again.
@@ -591,7 +591,7 @@ class PictorialStatusRepo  {
 
             val mediaItems = HashMap<String, PictorialMediaStatusEntity>(repo.mediaStatusCache)
             val mediaList = mutableListOf<PictorialMediaStatusData>()
-            mediaItems.entries.forEach { entities -> mediaList.add(PictorialMediaStatusEntity.mapper.toMediaStatusData(entities.value)) }
+            mediaItems.entries.forEach { entities -> mediaList.add(PictorialMediaStatusEntity.toMediaStatusData(entities.value)) }
             repo.callback?.onMediaChanged(mediaList , false)
 
             PictorialLog.logInfo(TAG, "[handleFirstCallback] finish")
@@ -613,24 +613,24 @@ class PictorialStatusRepo  {
         }
         if (updatePictorial.isNotEmpty()) {
             updatePictorial.forEach { repo.listener?.updateImageCounts(it.imageId, it.likeCnt, it.commentCnt) }
-            repo.statusDao.updatePictorialStatusList(updatePictorial)
+            repo.statusDao.updateStates(updatePictorial)
         }
         if (updateMedia.isNotEmpty()) {
-            repo.statusDao.updateMediaItems(updateMedia)
+            repo.statusDao.updateMediaStates(updateMedia)
         }
         if (insertMedia.isNotEmpty()) {
-            repo.statusDao.insertMediaItems(insertMedia)
+            repo.statusDao.insertMediaStates(insertMedia)
         }
     }
 
     private fun updateMediaStatusDb(updateMediaList: MutableList<PictorialMediaStatusEntity>, repo:PictorialStatusRepo, insertMediaList: MutableList<PictorialMediaStatusEntity>){
         //update db
         if(updateMediaList.isNotEmpty()){
-            repo.statusDao.updateMediaItems(updateMediaList)
+            repo.statusDao.updateMediaStates(updateMediaList)
         }
         //insert db
         if(insertMediaList.isNotEmpty()){
-            repo.statusDao.insertMediaItems(insertMediaList)
+            repo.statusDao.insertMediaStates(insertMediaList)
         }
     }
 

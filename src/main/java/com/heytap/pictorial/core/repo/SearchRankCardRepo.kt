@@ -92,7 +92,7 @@ object SearchRankCardRepo {
                 "pictorial-inlay-resID:" + R.drawable.search_rank_bitmap_cold
             }
             songExtraData.jsonData?.lightAppComData?.searchRankPath =
-                PictorialPathUtils.getSearchRankAssetsDir() + File.separator + "rank_type_${type}.jpeg"
+                PictorialPathUtils.searchRankAssetsDir + File.separator + "rank_type_${type}.jpeg"
             // The same single web link serves both the detail and the title tap targets.
             val linkItems: List<LinkItem> = listOf(
                 LinkItem(
@@ -147,7 +147,7 @@ object SearchRankCardRepo {
         // Any exception thrown while looking up or saving is swallowed, and the method then
         // returns null.
         kotlin.runCatching {
-            val imageGroup = OperationalStrategyViewModel.getRepo().getPictorials()
+            val imageGroup = OperationalStrategyViewModel.repo.getPictorials()
                 .firstOrNull { it.groupId == CardGroupIdUtil.searchRankGroupPair(groupId).first }
             if (imageGroup != null) {
                 val data = SearchRankExtraData.updateFromJson(
@@ -155,13 +155,13 @@ object SearchRankCardRepo {
                     imageGroup.jsonData?.rankExtraData
                 )
                 CoreConverter.toBasePictorial(imageGroup).run {
-                    OperationalStrategyViewModel.getRepo()
+                    OperationalStrategyViewModel.repo
                         .updateItems(listOf(this))
                     val imageInfo =
-                        PictorialDataProxy.getImpl().getImageInfo(UniqueImageKey.createImageKey(this))
+                        PictorialDataProxy.impl.getImageInfo(UniqueImageKey.createImageKey(this))
                     imageInfo?.jsonData?.rankExtraData = data
                     // The group is then marked in the recent history with type 2.
-                    IRecentRepoService.getInstance()?.insertOrUpdateGroup(
+                    IRecentRepoService.getService()?.insertOrUpdateGroup(
                         UniqueGroupKey.createGroupKey(this),
                         2
                     )
@@ -169,7 +169,7 @@ object SearchRankCardRepo {
                 }
             } else {
                 CardGroupIdUtil.searchRankGroupPair(groupId).first.let {
-                    val item = IRecentRepoService.getInstance()?.queryPictorialsByGroupId(
+                    val item = IRecentRepoService.getService()?.queryPictorialsByGroupId(
                         it,
                         GroupType.NORMAL.type,
                         PullScene.DEFAULT.type
@@ -180,9 +180,9 @@ object SearchRankCardRepo {
                             it.jsonData?.rankExtraData
                         )
                         val imageInfo =
-                            PictorialDataProxy.getImpl().getImageInfo(UniqueImageKey.createImageKey(item))
+                            PictorialDataProxy.impl.getImageInfo(UniqueImageKey.createImageKey(item))
                         imageInfo?.jsonData?.rankExtraData = data
-                        IRecentRepoService.getInstance()?.insertOrUpdateGroup(
+                        IRecentRepoService.getService()?.insertOrUpdateGroup(
                             UniqueGroupKey.createGroupKey(item),
                             2
                         )

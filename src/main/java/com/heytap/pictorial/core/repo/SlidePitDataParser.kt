@@ -118,15 +118,16 @@ class SlidePitDataParser(
         // One timestamp is taken per unit so every group built from it shares the same time.
         val curTimeMills = System.currentTimeMillis()
         val imageGroupList = mutableListOf<ImageGroup>()
-        val groups = PictorialBaseRepo.g(fromInterface,
+        // The converter chain already splits out the small groups; needSmallData decides below
+        // how the result is grouped.
+        val groups = PictorialBaseRepo.toImageGroups(fromInterface,
                                          tag,
                                          listOf(group.group),
                                          BusinessType.OPERATION,
                                          { ImageNodeType.OPERATION_STUB },
                                          curTimeMills,
                                          group.group.transparent,
-                                         { false },
-                                         needSmallData
+                                         { false }
         )
         val resultGroup: ImageGroup
         if (needSmallData) {

@@ -58,6 +58,9 @@ object LightWallpaperVM {
         return lightMode == 3
     }
 
+    /** The light mode the wallpaper service reported (1, 2 or 3). */
+    fun getLightMode(): Int = lightMode
+
     fun hasWallpaperGroup(groupId: String): Boolean {
         val wallpaperList = wallpaperListLiveData.value?.second
         if (wallpaperList.isNullOrEmpty()) {

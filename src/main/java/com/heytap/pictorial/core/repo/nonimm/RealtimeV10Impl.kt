@@ -31,7 +31,7 @@ import com.heytap.pictorial.core.dao.CoreOpGroupDao
 import com.heytap.pictorial.core.db.CoreDatabase
 import com.heytap.pictorial.core.repo.ImageGroupsV10
 import com.heytap.pictorial.core.repo.PictorialBaseRepo
-import com.heytap.pictorial.core.repo.TransparentHolder
+import com.heytap.pictorial.core.repo.TransData
 import com.heytap.pictorial.core.repo.v10.ConvertContext
 import com.heytap.pictorial.core.repo.v10.ConvertRequest
 import com.heytap.pictorial.core.repo.v10.LocationDataConverter
@@ -114,7 +114,7 @@ class RealtimeV10Impl(val repo: PictorialBaseRepo, private val isPreload: Boolea
 
         return object : GroupFilter {
             override fun filterNormal(groupKey: UniqueGroupKey): Boolean {
-                val groupData = PictorialDataProxy.getInstance().getGroupData(groupKey)
+                val groupData = PictorialDataProxy.impl.getGroupData(groupKey)
                 // This is computed before the force-update check, but a force-update group returns
                 // false before its time is touched.
                 val isFiltered = (groupKey.groupId in opGroupSet)
@@ -179,11 +179,11 @@ class RealtimeV10Impl(val repo: PictorialBaseRepo, private val isPreload: Boolea
             // send originGroupId.
             if (PackageUtils.isMainProcess(BaseApplication.getInstance())) {
                 val commonMMKV = CommonMMKV.instance
-                if (commonMMKV.isTwoStepEnabled()) {
+                if (commonMMKV.isPullTargetAdOn()) {
                     builder.addParam("originGroupId", commonMMKV.getOriginGroupId())
                 }
             }
-            builder.addParam("childrenSwitch", if (RalraRenSwitch.isRalraRen()) 1 else 0)
+            builder.addParam("childrenSwitch", if (RalraRenSwitch.isRalraRenOn()) 1 else 0)
 
             val commonMmkv = CommonMMKV.instance
             val lastInterestScene = commonMmkv.getCurrentInterestSelectedScene()
@@ -199,7 +199,7 @@ class RealtimeV10Impl(val repo: PictorialBaseRepo, private val isPreload: Boolea
             addSubscriptionParams(builder, triggerSource)
             builder.addParam("filterEvaluateIds", EvaluationCardUtil.getGlobalFreqConfig())
 
-            val optimizationHelper = PullImageCostOptimizationHelper.instance
+            val optimizationHelper = PullImageCostOptimizationHelper
             if (optimizationHelper.shouldOptimizePull(triggerSource)) {
                 val totalInPageGroupNum = SortListManager.getInstance().getTotalInPageGroupNum()
                 // 30 is used when the server config has no maxGroupCount value.
@@ -275,7 +275,7 @@ class RealtimeV10Impl(val repo: PictorialBaseRepo, private val isPreload: Boolea
             triggerSource.triggerType
         }
         val convertTri = TriggerTypeMap.triggerTypeConvert(triggerType)
-        val sp = CoreHolder.getInstance().application.getSharedPreferences("pull_image", Context.MODE_PRIVATE)
+        val sp = CoreHolder.getInstance().getApplication().getSharedPreferences("pull_image", Context.MODE_PRIVATE)
         val queryParam = buildV10ListQueryParam(sp, convertTri, triggerSource, isPreload)
         val uiParams = SlideUiReqParams.Companion.buildForLight()
         val body = RequestBodyParams.buildRequestBody(RequestBodyParams(uiParams))
@@ -287,12 +287,12 @@ class RealtimeV10Impl(val repo: PictorialBaseRepo, private val isPreload: Boolea
         // Observable chain: log response, check the return code, persist server control state,
         // then convert. Work is scheduled on the IO dispatcher, so database and preference access
         // here never runs on the caller's thread.
-        val obs = webService.getHotSpotMixList(requestTag, queryParam, body)
+        val obs = webService.getPreloadMixList(requestTag, queryParam, body)
         return obs.map {
             MainNetLogger.instance.logResponse("v10_list", it)
             return@map it
         }.map { pair ->
-            getOrThrowWithCallback(pair) { success, retCode ->
+            pair.getOrThrowWithCallback { success, retCode ->
                 if (!success) {
                     // A failure is reported before getOrThrowWithCallback throws, so the report is
                     // made even though the later steps are skipped.
@@ -312,7 +312,7 @@ class RealtimeV10Impl(val repo: PictorialBaseRepo, private val isPreload: Boolea
                 .putLong("nextPullTime", (System.currentTimeMillis() + delay) / 1000)
                 .apply()
 
-            TransparentHolder.saveBaseline(listResult.transparent)
+            TransData.saveBaselineSafely(listResult.transparent)
 
             // NIGHT_PULL 和 ENTER_SLIDE_OPERATION 记录下次更新间隔
             if (triggerSource == TriggerSource.NIGHT_PULL || triggerSource == TriggerSource.ENTER_SLIDE_OPERATION) {
@@ -326,7 +326,7 @@ class RealtimeV10Impl(val repo: PictorialBaseRepo, private val isPreload: Boolea
             CoreSharedPrefs.getInstance().saveLastTransparent(listResult.transparent)
 
             // 保存本次请求时间
-            val costHelper = PullImageCostOptimizationHelper.instance
+            val costHelper = PullImageCostOptimizationHelper
             costHelper.setLastRequestTime(convertTri.toString(), System.currentTimeMillis())
 
             // The transparent code, pull time and request time are saved above before this check.
@@ -368,7 +368,7 @@ class RealtimeV10Impl(val repo: PictorialBaseRepo, private val isPreload: Boolea
             ReqEventTracker.getInstance().statReqEvent(obj.slideSemiGroups, convertTri, startTime,
                 pair.first.ret, "/magazine/v10/preload/list", "V10_SLIDE_SEMI_CACHE_QUEUE_NAME")
             return@map obj
-        }.subscribeOn(Dispatchers.IO.asScheduler())
+        }.subscribeOn(Dispatchers.IO.asScheduler()).toObservable()
     }
 
     private fun requestImageGroupImplV10(
@@ -384,7 +384,7 @@ class RealtimeV10Impl(val repo: PictorialBaseRepo, private val isPreload: Boolea
         // This timestamp is shared by the filter, every convert context and the group cleanup, so
         // all groups from one pull carry the same update time.
         val lastUpdateTime = System.currentTimeMillis()
-        val groupDao = CoreDatabase.getInstance().getOperationGroupDao()
+        val groupDao = CoreDatabase.getInstance().getCoreOpGroupDao()
         val groupFilter = createFilter(lastUpdateTime, groupDao, triggerSource)
         PictorialLog.logInfo(TAG,"[requestImageGroupImplV10] ${pullImageReq.summary()}")
 
@@ -393,13 +393,13 @@ class RealtimeV10Impl(val repo: PictorialBaseRepo, private val isPreload: Boolea
             when {
                 it.display == 1 -> ImageNodeType.CAROUSEL
                 triggerSource == TriggerSource.NIGHT_PULL -> {
-                    if (OptionConfig.instance.isLandscape()) ImageNodeType.NIGHT_FOLD else ImageNodeType.NIGHT
+                    if (OptionConfig.instance.isLandscapeScreen(BaseApplication.getInstance())) ImageNodeType.NIGHT_FOLD else ImageNodeType.NIGHT
                 }
                 triggerSource == TriggerSource.ENTER_SLIDE_OPERATION -> ImageNodeType.ENTER_OPERATION
                 else -> ImageNodeType.REALTIME
             }
         }
-        val sourceId = PictorialCoreUtils.getSubscriptionId(triggerSource)
+        val sourceId = PictorialCoreUtils.getSubscribeModeId(triggerSource)
         // Only subscription-type groups get the subscription id of this trigger. Other groups get
         // null.
         val getExploreId = { it: PbGroupUnit.GroupUnit ->
@@ -443,9 +443,9 @@ class RealtimeV10Impl(val repo: PictorialBaseRepo, private val isPreload: Boolea
         }
 
         val imageGroupsV10 = ImageGroupsV10(
-            LocationDataConverter.getInstance().convert(brightCtx, pullImageReq.brightGroups),
-            LocationDataConverter.getInstance().convert(slideCtx, pullImageReq.slideGroups),
-            LocationDataConverter.getInstance().convert(slideSemiCtx, pullImageReq.slideSemiGroups)
+            com.heytap.pictorial.core.repo.v10.DataConverterFacade.instance.convertLocationDataList(brightCtx, pullImageReq.brightGroups),
+            com.heytap.pictorial.core.repo.v10.DataConverterFacade.instance.convertLocationDataList(slideCtx, pullImageReq.slideGroups),
+            com.heytap.pictorial.core.repo.v10.DataConverterFacade.instance.convertLocationDataList(slideSemiCtx, pullImageReq.slideSemiGroups)
         )
 
         imageGroupsV10.genericControl = genericControl
