@@ -16,6 +16,9 @@ public class MagazinePaths {
 
   public static final String magazinePrefix = BrandUtils.brandPrefix + "magzine_";
 
+  /** The bundled default pictures' image ids are this prefix and their index (DefaultRepository). */
+  public static final String DEFAULT_IMAGE_ID = magazinePrefix;
+
   public static String getCacheDir() {
     return Common.getInstance().getCacheRoot()
         + File.separator + "pic";

@@ -524,7 +524,7 @@ internal class EntryDataHelper {
             var isFlipFirst = data?.group?.isFirstFLipAd() == true
 
             if (data != null && !OneSlideOperationHelper.shouldReplaceOneSlideInList(resultList, data) && !isFlipFirst) {
-                val dataList = Page2AdSource.getCachedAds()
+                val dataList = Page2AdSource.cachedAds
                 if (dataList != null) {
                     resultList.addAll(insertedIndex, dataList)
                     isReplace = true
@@ -919,14 +919,14 @@ internal class EntryDataHelper {
         imageKey: UniqueImageKey?,
         sourceList: List<BasePictorialData>
     ): List<BasePictorialData> {
-        if (RalraRenSwitch.isRalraRenOn() || VerifyUtil.isVerified()) {
+        if (RalraRenSwitch.isRalraRenOn() || VerifyUtil.isMinorUser()) {
             //儿童模式等情况下不插入活动卡片
             return sourceList
         }
         val data1 = sourceList.firstOrNull { it.uniqueImageKey.isEquals(preImageKey) }
         val data2 = sourceList.firstOrNull { it.uniqueImageKey.isEquals(imageKey) }
         val activityGroupViewModel = ActivityGroupViewModel
-        val orderArray = activityGroupViewModel.cardOrders
+        val orderArray = activityGroupViewModel.getCardOrders()
         PictorialLog.logInfo("EntryDataHelper", "[mergeActivityImageList] orderArray=$orderArray")
         val includeNonActivity: Boolean
         // When the first order slot is 1, activity cards are merged only if the entered image is
@@ -948,7 +948,7 @@ internal class EntryDataHelper {
                 it.tail.imageId != imageKey?.imageId
             }.map {
                 it.tail
-            }.take(ActivityGroupViewModel.cardOrderSize)
+            }.take(ActivityGroupViewModel.getCardOrderSize())
 
         if (dataList.isEmpty()) {
             PictorialLog.logInfo("EntryDataHelper", "[mergeActivityImageList] dataList is empty")
@@ -1033,9 +1033,9 @@ internal class EntryDataHelper {
         // directly.
         sourceList.forEachIndexed { index, it ->
             if (it.isLifecycleCard()) {
-                if (it.group?.jsonData?.getLifecycleCard()?.type == LifecycleCardType.LEFT_SLIDE) {
+                if (it.group?.jsonData?.lifecycleCard?.type == LifecycleCardType.LEFT_SLIDE) {
                     idx = index
-                } else if (it.group?.jsonData?.getLifecycleCard()?.type == LifecycleCardType.WALLPAPER) {
+                } else if (it.group?.jsonData?.lifecycleCard?.type == LifecycleCardType.WALLPAPER) {
                     idx = index
                 }
             }
@@ -1057,7 +1057,7 @@ internal class EntryDataHelper {
         // Persisting runs on IO in the background and is not awaited; the returned list already
         // holds the items.
         CoroutineScope(Dispatchers.IO).launch {
-            PictorialDataProxy.insertCards(dataList)
+            PictorialDataProxy.impl.insertImages(dataList)
         }
         return resultList
     }

@@ -81,6 +81,9 @@ class OpStubServiceImpl : IOpStubService.Stub() {
 
     companion object {
 
+        /** Hands prepared stub data on like any stub result: shown ones are saved by the host. */
+        fun cacheStubInfo(stubInfo: OpStubInfo?) = handleStubInfo(stubInfo)
+
         // Only show-time info is sent as group finished; anything else, including null, is traced
         // as an insert failure with code 2101.
         private fun handleStubInfo(stubInfo: OpStubInfo?) {

@@ -65,7 +65,7 @@ object ExploreCardBuilder {
             content = ""
             // The image is backed by a bundled resource rather than a download, so it is marked as
             // downloaded right away.
-            path = "pictorial-inlay-resID:" + CoreHolder.pictorialConf.inlayExploreCardBaseImgResId
+            path = "pictorial-inlay-resID:" + CoreHolder.outer.getInlayResId()
             downloadState = "success"
             // 轻展示组件字段
             jsonData = ImageExtraData(null, null, null)
@@ -78,19 +78,19 @@ object ExploreCardBuilder {
             promoteInfo.exploreCardInfoList = mutableListOf()
             for (contentPb in pbExploreCardList) {
                 val info = ExplorationModelContent.parseFromPb(contentPb)
-                val size = info.coverUrlsForExploreCard?.size ?: 0
+                val size = info.getCoverUrlsForExploreCard()?.size ?: 0
                 // Cards with fewer than 5 cover URLs are dropped; a null list counts as 0.
                 if (size >= 5) {
                     // 兜底逻辑(判断下卡片是否已经被壁纸使用)
                     val subModel = SubscriptionMMKV
-                    val subModelCorrect = subModel.isPictorialModel == 1
+                    val subModelCorrect = subModel.getCurrentSubMode() == 1
                     // The card in use is only checked when isPictorialModel is 1; otherwise
                     // curCard is null and every card with a nonzero id passes.
-                    val curCard = if (subModelCorrect) subModel.currentSubscriptionInfo else null
+                    val curCard = if (subModelCorrect) subModel.getCurrentSubscriptionInfo() else null
                     if (curCard?.id != info.id) {
                         promoteInfo.exploreCardInfoList?.add(info)
                         PictorialLog.i("ExploreCardRepo", "[buildData] pos: $pos, id: ${info.id}" +
-                                "exploreCardSize:  ${info.coverUrlsForExploreCard?.size}" +
+                                "exploreCardSize:  ${info.getCoverUrlsForExploreCard()?.size}" +
                                 "  --${promoteInfo.exploreCardInfoList!![0].basePicUrl}")
                     } else {
                         PictorialLog.i(callContext, "[buildData] card has been applied, id: ${info.id}")
@@ -159,21 +159,21 @@ object ExploreCardBuilder {
             this.businessType = businessType
             createTime = System.currentTimeMillis()
             content = ""
-            path = "pictorial-inlay-resID:" + CoreHolder.pictorialConf.inlayExploreCardBaseImgResId
+            path = "pictorial-inlay-resID:" + CoreHolder.outer.getInlayResId()
             // 轻展示组件字段
             jsonData = ImageExtraData(null, null, null)
         }
 
         val currentSubModel = SubscriptionMMKV
-        val inSubModel = currentSubModel.isPictorialModel == 1
-        val curCard = if (inSubModel) currentSubModel.currentSubscriptionInfo else null
+        val inSubModel = currentSubModel.getCurrentSubMode() == 1
+        val curCard = if (inSubModel) currentSubModel.getCurrentSubscriptionInfo() else null
 
         image.jsonData?.let { extraData ->
             val promoteInfo = CardPromoteInfo()
             promoteInfo.exploreCardInfoList = mutableListOf<ExplorationModelContent>()
                 .apply{
-                    ExplorationModelContent.testDataList.forEach {
-                        val size = it.coverUrlsForExploreCard?.size ?: 0
+                    ExplorationModelContent.getTestDataList().forEach {
+                        val size = it.getCoverUrlsForExploreCard()?.size ?: 0
                         if (size >= 5) {
                             if (it.id != curCard?.id) {
                                 add(it)

@@ -492,7 +492,7 @@ object ActivityGroupViewModel : BusinessBaseViewModel() {
 
     fun getCardOrderSize() = cardOrderList.size
 
-    private fun getCardOrders() =
+    fun getCardOrders() =
         cardOrderList.map {
             try {
                 it.toInt()

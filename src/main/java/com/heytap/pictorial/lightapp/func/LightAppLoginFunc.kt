@@ -30,10 +30,10 @@ class LightAppLoginFunc : LightAppAbstractFunc() {
         // the reply always carries that key.
         runCatching {
             if (mLoginService.isServerLogin() && mLoginService.isMember()) {
-                if (mLoginService.userInfo != null) {
+                if (mLoginService.getUserInfo() != null) {
                     obj.put("loginSuccess", true)
                     // A null uid is looked up as an empty string rather than leaving ssoid out.
-                    obj.put("ssoid", StringUtils2.lookupString(mLoginService.userInfo?.uid ?: ""))
+                    obj.put("ssoid", StringUtils2.lookupString(mLoginService.getUserInfo()?.uid ?: ""))
                 } else {
                     PictorialLog.logDebug(logTag, "[putLoginInfoToJson] success,mLoginService.getUserInfo null")
                     obj.put("loginSuccess", false)
@@ -53,9 +53,9 @@ class LightAppLoginFunc : LightAppAbstractFunc() {
         // A server login that is a member but has no userInfo puts no isLogin key at all; only the
         // non-member or logged-out path writes false.
         if (mLoginService.isServerLogin() && mLoginService.isMember()) {
-            if (mLoginService.userInfo != null) {
+            if (mLoginService.getUserInfo() != null) {
                 resultData.put("isLogin", true)
-                resultData.put("ssoid", StringUtils2.lookupString(mLoginService.userInfo?.uid ?: ""))
+                resultData.put("ssoid", StringUtils2.lookupString(mLoginService.getUserInfo()?.uid ?: ""))
             }
         } else {
             resultData.put("isLogin", false)
@@ -85,7 +85,7 @@ class LightAppLoginFunc : LightAppAbstractFunc() {
         activity?.let {
             if (it is ComponentActivity) {
                 //监听登录成功，通过userInfo回调来感知
-                mLoginService.userInfoObservable
+                mLoginService.getUserInfoObservable()
                     .observeOn(Dispatchers.IO.asScheduler())
                     .take(1)
                     .subscribe { _ ->

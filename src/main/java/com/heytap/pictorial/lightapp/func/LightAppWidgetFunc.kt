@@ -127,8 +127,8 @@ class LightAppWidgetFunc : LightAppAbstractFunc(), DesktopWidgetUtil.PririNexLis
             appName = PackageUtils.getAppName(paramsJsonObject.optString("pkgName")) ?: "",
             pkgName = paramsJsonObject.optString("pkgName"),
             componentName = paramsJsonObject.optString("componentName"),
-            tablePicture = paramsJsonObject.optString("tablePicture"),
-            tableTitle = paramsJsonObject.optString("tableTitle"),
+            dialogPictureUrl = paramsJsonObject.optString("tablePicture"),
+            desc = paramsJsonObject.optString("tableTitle"),
         )
         PictorialLog.logInfo(logTag, "replyType2002AddDesktopWidgetBehavior, behavior:$behavior, bean: $desktopConfigBean")
         when (behavior) {
@@ -145,7 +145,7 @@ class LightAppWidgetFunc : LightAppAbstractFunc(), DesktopWidgetUtil.PririNexLis
     private fun queryDesktopWidgetStatus(desktopConfigBean: DesktopConfigBean) {
         val widgetUtil = DesktopWidgetUtil
         val isSupportAdd = widgetUtil.shouldShowAddWidgetButton(BaseApplication.getInstance(), desktopConfigBean)
-        val isHadAdded = widgetUtil.checkWidgetAdded(context, desktopConfigBean)
+        val isHadAdded = widgetUtil.checkWidgetAdded(getContext(), desktopConfigBean)
         // Support is checked before added state, so a device that cannot add widgets always
         // reports 0 even if a widget would count as added.
         val status = when {
@@ -171,15 +171,15 @@ class LightAppWidgetFunc : LightAppAbstractFunc(), DesktopWidgetUtil.PririNexLis
             put("componentName", desktopConfigBean.componentName)
         }
         val widgetUtil = DesktopWidgetUtil
-        val alreadyAdded = widgetUtil.checkWidgetAdded(context, desktopConfigBean)
+        val alreadyAdded = widgetUtil.checkWidgetAdded(getContext(), desktopConfigBean)
         // If the widget is already there no dialog is shown; the reply carries status 2 like the
         // query path, and a toast stat with case from quickCard is sent.
         if (alreadyAdded) {
             // 已添加，弹toast提示长按桌面移除小组件
-            activity?.let {
+            getActivity()?.let {
                 widgetUtil.showRemoveTip(it)
             }
-            pririNex(lightAppData, "trigger_toast", quickCard.statCase, 1, 1)
+            pririNex(lightAppData, "trigger_toast", quickCard.renderCode, 1, 1)
             jsonObject.put("status", 2)
             val message = wrapObject(WidgetType.TYPE2002, jsonObject)
             replyMessage(message.toString())
@@ -188,7 +188,7 @@ class LightAppWidgetFunc : LightAppAbstractFunc(), DesktopWidgetUtil.PririNexLis
 
         // 上报点击卡片的事件
         reportClickTrack(lightAppData, 1, 1)
-        activity?.let {
+        getActivity()?.let {
             // The activity is cast to FragmentActivity without a check, so a plain Activity here
             // throws ClassCastException.
             widgetUtil.clickAddWidgetButton(it as FragmentActivity, desktopConfigBean, object : DesktopWidgetFragment.ClickConfirmListener {
@@ -199,12 +199,12 @@ class LightAppWidgetFunc : LightAppAbstractFunc(), DesktopWidgetUtil.PririNexLis
                     jsonObject.put("msg", reason)
                     val message = wrapObject(WidgetType.TYPE2002, jsonObject)
                     replyMessage(message.toString())
-                    widgetUtil.reportPririNex(quickCard.statCase, isAddedSuccess, reason, needReconfirm, lightAppData, this@LightAppWidgetFunc::pririNex)
+                    widgetUtil.reportPririNex(quickCard.renderCode, isAddedSuccess, reason, needReconfirm, lightAppData, this@LightAppWidgetFunc::pririNex)
                     // On failure nothing is reserved, so no status change later brings an
                     // addResult 3 message for this attempt.
                     if (!isAddedSuccess) return
                     val desktopWidgetReserveData = DesktopWidgetReserveData(desktopConfigBean.pkgName, desktopConfigBean.componentName)
-                    reserveService?.requestReserve(ReserveStatus.RESERVED, desktopWidgetReserveData)
+                    reserveService?.sendReserve(ReserveStatus.RESERVED, desktopWidgetReserveData)
                     // 上报点击确定的事件
                     reportClickTrack(lightAppData, 18, 8)
                 }

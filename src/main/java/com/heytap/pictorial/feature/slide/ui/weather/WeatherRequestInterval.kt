@@ -69,7 +69,7 @@ object WeatherRequestInterval {
             return
         }
         val weatherCards = PictorialDataProxy.impl.getImagesByCardType(1).filter {
-            it.group?.isWeatherCardV1() == true
+            it.group?.isWeatherCardV1 == true
         }
         if (weatherCards.isEmpty()) {
             PictorialLog.logInfo(TAG, "[checkUpdate] local not exist weather card")

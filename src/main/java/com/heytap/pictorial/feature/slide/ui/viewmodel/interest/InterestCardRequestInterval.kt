@@ -129,7 +129,7 @@ object InterestCardRequestInterval {
                         // and the card parsed to a non-null value.
                         if (info != null) {
                             InterestCardMMKV.saveInterestCardInfo(info)
-                            PictorialDataProxy.impl.updateData(listOf(InterestCardMMKV.getInterestData()))
+                            PictorialDataProxy.impl.insertImages(listOf(InterestCardMMKV.getInterestData()))
                         }
                     }
                 }
