@@ -28,7 +28,7 @@ class ConvertContext(
 ) {
     // ---- 可配置项 ----
     /** GroupUnit ID 生成器 */
-    var idExtractor: ((GroupUnit) -> String)? = null
+    var idExtractor: ((GroupUnit) -> String?)? = null
 
     /**
      * Optional tag for extra context; the logging helpers below write only under tag, never this
