@@ -88,7 +88,7 @@ object ExploreCardBuilder {
                     // curCard is null and every card with a nonzero id passes.
                     val curCard = if (subModelCorrect) subModel.getCurrentSubscriptionInfo() else null
                     if (curCard?.id != info.id) {
-                        promoteInfo.exploreCardInfoList?.add(info)
+                        (promoteInfo.exploreCardInfoList as? MutableList<ExplorationModelContent>)?.add(info)
                         PictorialLog.i("ExploreCardRepo", "[buildData] pos: $pos, id: ${info.id}" +
                                 "exploreCardSize:  ${info.getCoverUrlsForExploreCard()?.size}" +
                                 "  --${promoteInfo.exploreCardInfoList!![0].basePicUrl}")
