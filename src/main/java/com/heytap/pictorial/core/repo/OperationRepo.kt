@@ -72,7 +72,7 @@ class OperationRepo : PictorialBaseRepo(
                 it.getOrThrow().configsList?.map { config ->
                     ConvertHelper.toOperationConfig(config)
                 } ?: listOf()
-            }
+            }.toObservable()
     }
 
     fun buildQueryParam(
@@ -178,7 +178,7 @@ class OperationRepo : PictorialBaseRepo(
                 // The request is treated as empty only when every card list is absent and the
                 // local test-image flag is off. A new card type added to the result must also be
                 // added here, or its responses would be discarded.
-                if (beanList.isNullOrEmpty() && imageSetList.isNullOrEmpty() && mediaCardList.isNullOrEmpty() && explorationList.isNullOrEmpty() && gameRankListCard.isNullOrEmpty() && literalAggregationGroups.isNullOrEmpty() && feedsSearchRankGroups.isNullOrEmpty() && themeContentGroups.isNullOrEmpty() && CommonMMKV.getTestImageCard() == 0 && miniGameCardsList.isNullOrEmpty()) {
+                if (beanList.isNullOrEmpty() && imageSetList.isNullOrEmpty() && mediaCardList.isNullOrEmpty() && explorationList.isNullOrEmpty() && gameRankListCard.isNullOrEmpty() && literalAggregationGroups.isNullOrEmpty() && feedsSearchRankGroups.isNullOrEmpty() && themeContentGroups.isNullOrEmpty() && !CommonMMKV.getTestImageCard() && miniGameCardsList.isNullOrEmpty()) {
                     PictorialLog.logError(TAG, "[getUpdateList2] empty data list from server!")
                     OpStubTraceTracker.instance.observeRequestFailure(
                         null, it.first.ret,
@@ -474,7 +474,7 @@ class OperationRepo : PictorialBaseRepo(
                     PictorialLog.logInfo(TAG, "[getUpdateList2] groupId: $key, pos: ${value.operationPos},  type: ${value.resourceType}")
                 }
                 it to tmpPictorialList
-            }
+            }.toObservable()
     }
 
     private fun deleteSameFocusArticle(groups: List<ImageGroup>) {
