@@ -105,6 +105,7 @@ class FestivalWallpaperRepo : PictorialBaseRepo(
         // Every call sends a new random UUID, so no two requests share this identifier.
         val uuid = UUID.randomUUID().toString()
         val resultPb = imageService.getMagazineMixListCoroutine(uuid, pictureParams)
+            ?: return Resource.error(-1, "empty response")
         if (resultPb.first.isSuccessful()) {
             MainNetLogger.logResponse("getBindGroupList", resultPb.second)
             // getOrThrow runs only after isSuccessful() has passed. The response body is then
@@ -139,6 +140,7 @@ class FestivalWallpaperRepo : PictorialBaseRepo(
         queryParam.addParam("newPhoneType", NewPhoneUtil.getNewPhoneType())
         MainNetLogger.logRequest("getFestivalWallpaperConfig", queryParam)
         val resultPb = festivalWallpaperService.getFestivalWallpaperConfig(queryParam)
+            ?: return Resource.error(-1, "empty response")
         if (resultPb.first.isSuccessful()) {
             MainNetLogger.logResponse("getFestivalWallpaperConfig", resultPb.second)
             resultPb.getOrThrow()
