@@ -65,14 +65,14 @@ internal class EntryDataHelper {
     class SortListDataSource : DataSource2 {
 
         override fun getImageEntry(key: UniqueImageKey): BasePictorialData? {
-            return PictorialDataProxy.getImageInfo(key) ?: DefaultRepository.getImageList()
+            return PictorialDataProxy.impl.getImageInfo(key) ?: DefaultRepository.getImageList()
                 .find { image->
                     image.imageId == key.imageId
                 }
         }
 
         override fun getGroupEntries(key: UniqueGroupKey): List<BasePictorialData> {
-            return PictorialDataProxy.getGroupItems(key)
+            return PictorialDataProxy.impl.getImagesOfGroup(key)
         }
 
         override fun getCurrentData(): BasePictorialData? {
@@ -88,14 +88,14 @@ internal class EntryDataHelper {
     private class SlideDataSource : DataSource2 {
 
         override fun getImageEntry(key: UniqueImageKey): BasePictorialData? {
-            return PictorialDataProxy.getImageInfo(key) ?: DefaultRepository.getImageList()
+            return PictorialDataProxy.impl.getImageInfo(key) ?: DefaultRepository.getImageList()
                 .find { image->
                     image.imageId == key.imageId
                 }
         }
 
         override fun getGroupEntries(key: UniqueGroupKey): List<BasePictorialData> {
-            return PictorialDataProxy.getGroupItems(key)
+            return PictorialDataProxy.impl.getImagesOfGroup(key)
         }
 
         override fun getCurrentData(): BasePictorialData? {
@@ -103,7 +103,7 @@ internal class EntryDataHelper {
         }
 
         override fun getList(): List<GroupList> {
-            return SlideSourceViewModel.getUnshowedGroupList()
+            return SlideSourceViewModel.unshowedGroupList
         }
     }
 
@@ -524,7 +524,7 @@ internal class EntryDataHelper {
             var isFlipFirst = data?.group?.isFirstFLipAd() == true
 
             if (data != null && !OneSlideOperationHelper.shouldReplaceOneSlideInList(resultList, data) && !isFlipFirst) {
-                val dataList = Page2AdSource.getCachedAds()
+                val dataList = Page2AdSource.cachedAds
                 if (dataList != null) {
                     resultList.addAll(insertedIndex, dataList)
                     isReplace = true
@@ -766,7 +766,7 @@ internal class EntryDataHelper {
             } else {
                 //通过配置动态计算
                 slideNum = getConfigSlideNum()
-                val configMinSlideNum = InheritNumberConfig.Companion.getData().getMinNumSlide()
+                val configMinSlideNum = InheritNumberConfig.Companion.getData().minNumSlide
                 val slideSourceList = slideSource.getList()
                 val slideSourceSize = slideSourceList.flatten().size
                 PictorialLog.logInfo("EntryDataHelper", "[genEntries] slideSourceSize=$slideSourceSize, configSlideNum=$slideNum, minNumSlide=$configMinSlideNum")
@@ -919,14 +919,14 @@ internal class EntryDataHelper {
         imageKey: UniqueImageKey?,
         sourceList: List<BasePictorialData>
     ): List<BasePictorialData> {
-        if (RalraRenSwitch.isRalraRenOn() || VerifyUtil.isVerified()) {
+        if (RalraRenSwitch.isRalraRenOn() || VerifyUtil.isMinorUser()) {
             //儿童模式等情况下不插入活动卡片
             return sourceList
         }
         val data1 = sourceList.firstOrNull { it.uniqueImageKey.isEquals(preImageKey) }
         val data2 = sourceList.firstOrNull { it.uniqueImageKey.isEquals(imageKey) }
         val activityGroupViewModel = ActivityGroupViewModel
-        val orderArray = activityGroupViewModel.cardOrders
+        val orderArray = activityGroupViewModel.getCardOrders()
         PictorialLog.logInfo("EntryDataHelper", "[mergeActivityImageList] orderArray=$orderArray")
         val includeNonActivity: Boolean
         // When the first order slot is 1, activity cards are merged only if the entered image is
@@ -948,7 +948,7 @@ internal class EntryDataHelper {
                 it.tail.imageId != imageKey?.imageId
             }.map {
                 it.tail
-            }.take(ActivityGroupViewModel.cardOrderSize)
+            }.take(ActivityGroupViewModel.getCardOrderSize())
 
         if (dataList.isEmpty()) {
             PictorialLog.logInfo("EntryDataHelper", "[mergeActivityImageList] dataList is empty")
@@ -1033,9 +1033,9 @@ internal class EntryDataHelper {
         // directly.
         sourceList.forEachIndexed { index, it ->
             if (it.isLifecycleCard()) {
-                if (it.group?.jsonData?.getLifecycleCard()?.type == LifecycleCardType.LEFT_SLIDE) {
+                if (it.group?.jsonData?.lifecycleCard?.type == LifecycleCardType.LEFT_SLIDE) {
                     idx = index
-                } else if (it.group?.jsonData?.getLifecycleCard()?.type == LifecycleCardType.WALLPAPER) {
+                } else if (it.group?.jsonData?.lifecycleCard?.type == LifecycleCardType.WALLPAPER) {
                     idx = index
                 }
             }
@@ -1057,7 +1057,7 @@ internal class EntryDataHelper {
         // Persisting runs on IO in the background and is not awaited; the returned list already
         // holds the items.
         CoroutineScope(Dispatchers.IO).launch {
-            PictorialDataProxy.insertCards(dataList)
+            PictorialDataProxy.impl.insertImages(dataList)
         }
         return resultList
     }
@@ -1172,25 +1172,25 @@ internal class EntryDataHelper {
         }
 
         fun getConfigReverseSlideNum(): Int {
-            return InheritNumberConfig.Companion.getData().getNumFromReverseSlide()
+            return InheritNumberConfig.Companion.getData().numFromReverseSlide
         }
 
         fun getConfigSlideNum(): Int {
-            return InheritNumberConfig.Companion.getData().getNumFromSlide()
+            return InheritNumberConfig.Companion.getData().numFromSlide
         }
 
         fun getConfigLightNumByNet(): Int {
             val numConfig = InheritNumberConfig.Companion.getData()
             if (isUseWifiConfig()) {
-                return numConfig.getNumFromLightWiFi()
+                return numConfig.numFromLightWiFi
             }
             var num = 0
             val netState: Int = NetWorkController.getInstanceUsing().state
             // State 3 uses the WiFi count; every other state, including no network, uses the
             // mobile count.
             when (netState) {
-                3 -> num = numConfig.getNumFromLightWiFi()
-                else -> num = numConfig.getNumFromLightMobile()
+                3 -> num = numConfig.numFromLightWiFi
+                else -> num = numConfig.numFromLightMobile
             }
             PictorialLog.logInfo("EntryDataHelper", "[getConfigLightNum] netState = " + netState + ", num = " + num)
             return num
@@ -1205,13 +1205,13 @@ internal class EntryDataHelper {
             } else {
                 val numConfig = InheritNumberConfig.Companion.getData()
                 if (isUseWifiConfig()) {
-                    num = numConfig.getNumFromLightWiFi()
+                    num = numConfig.numFromLightWiFi
                 } else {
                     val netState: Int = NetWorkController.getInstanceUsing().state
                     when (netState) {
-                        1 -> num = numConfig.getNumFromLightNone()
-                        3 -> num = numConfig.getNumFromLightWiFi()
-                        else -> num = numConfig.getNumFromLightMobile()
+                        1 -> num = numConfig.numFromLightNone
+                        3 -> num = numConfig.numFromLightWiFi
+                        else -> num = numConfig.numFromLightMobile
                     }
                     PictorialLog.logInfo(
                         "EntryDataHelper",

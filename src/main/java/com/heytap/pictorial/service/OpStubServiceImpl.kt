@@ -81,12 +81,15 @@ class OpStubServiceImpl : IOpStubService.Stub() {
 
     companion object {
 
+        /** Hands prepared stub data on like any stub result: shown ones are saved by the host. */
+        fun cacheStubInfo(stubInfo: OpStubInfo?) = handleStubInfo(stubInfo)
+
         // Only show-time info is sent as group finished; anything else, including null, is traced
         // as an insert failure with code 2101.
         private fun handleStubInfo(stubInfo: OpStubInfo?) {
             if (stubInfo?.isShowTime == true) {
                 try {
-                    CoreHolder.instance.outer.sendOpGroupFinished(stubInfo)
+                    CoreHolder.instance.outer.saveOpStub(stubInfo)
                 } catch (e: Throwable) {
                     CommonUtils.logMessage("OpStubServiceImpl", "send EVENT_OP_GROUP_FINISHED failed!")
                 }

@@ -4,7 +4,7 @@ import android.os.Build
 import androidx.annotation.MainThread
 import androidx.room.Transaction
 import androidx.sqlite.db.SupportSQLiteDatabase
-import api.OperationService
+import api.OperationSiteService
 import com.heytap.mvvm.webservice.Query.QueryParam
 import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.application.BaseApplication
@@ -27,7 +27,7 @@ import com.heytap.pictorial.core.utils.ServerTransparentStore
 import com.heytap.pictorial.core.vm.OperationalStrategyViewModel
 import com.heytap.pictorial.core.vm.opstub.OpStubTraceTracker
 import com.heytap.pictorial.data.model.protobuf.response.PbOperationSiteResult
-import com.heytap.pictorial.network.domain.MAIN
+import com.heytap.pictorial.network.domain.ApiUrls
 import com.heytap.pictorial.utils.RalraRenSwitch
 import com.heytap.pictorial.utils.LockScreenUtils
 import com.heytap.pictorial.utils.NewPhoneUtil
@@ -65,14 +65,14 @@ class OperationRepo : PictorialBaseRepo(
         val requestParam = QueryParam.build()
         // The children-mode flag is sent as 1 or 0.
         requestParam.addParam("childrenSwitch", if (RalraRenSwitch.isRalraRenOn()) 1 else 0)
-        return MAIN().service(OperationService::class.java).getOperationSiteList(requestParam)
+        return ApiUrls.getMainUrl().service(OperationSiteService::class.java).getOperationSiteList(requestParam)
             .map {
                 // getOrThrow turns a failed response into an error on the stream; a missing config
                 // list becomes an empty list.
                 it.getOrThrow().configsList?.map { config ->
                     ConvertHelper.toOperationConfig(config)
                 } ?: listOf()
-            }
+            }.toObservable()
     }
 
     fun buildQueryParam(
@@ -144,7 +144,7 @@ class OperationRepo : PictorialBaseRepo(
         val requestParam = buildQueryParam(pos, requestCount, imageIds, refreshType, operationControlExpose)
 
         MainNetLogger.logRequest("getOpList2", requestParam)
-        return MAIN().service(OperationService::class.java).getOperationSiteV2(
+        return ApiUrls.getMainUrl().service(OperationSiteService::class.java).getOperationSiteV2(
             requestId, requestParam
         ).subscribeOn(Dispatchers.IO.asScheduler())
             .map {
@@ -178,7 +178,7 @@ class OperationRepo : PictorialBaseRepo(
                 // The request is treated as empty only when every card list is absent and the
                 // local test-image flag is off. A new card type added to the result must also be
                 // added here, or its responses would be discarded.
-                if (beanList.isNullOrEmpty() && imageSetList.isNullOrEmpty() && mediaCardList.isNullOrEmpty() && explorationList.isNullOrEmpty() && gameRankListCard.isNullOrEmpty() && literalAggregationGroups.isNullOrEmpty() && feedsSearchRankGroups.isNullOrEmpty() && themeContentGroups.isNullOrEmpty() && CommonMMKV.getTestImageCard() == 0 && miniGameCardsList.isNullOrEmpty()) {
+                if (beanList.isNullOrEmpty() && imageSetList.isNullOrEmpty() && mediaCardList.isNullOrEmpty() && explorationList.isNullOrEmpty() && gameRankListCard.isNullOrEmpty() && literalAggregationGroups.isNullOrEmpty() && feedsSearchRankGroups.isNullOrEmpty() && themeContentGroups.isNullOrEmpty() && !CommonMMKV.getTestImageCard() && miniGameCardsList.isNullOrEmpty()) {
                     PictorialLog.logError(TAG, "[getUpdateList2] empty data list from server!")
                     OpStubTraceTracker.instance.observeRequestFailure(
                         null, it.first.ret,
@@ -474,7 +474,7 @@ class OperationRepo : PictorialBaseRepo(
                     PictorialLog.logInfo(TAG, "[getUpdateList2] groupId: $key, pos: ${value.operationPos},  type: ${value.resourceType}")
                 }
                 it to tmpPictorialList
-            }
+            }.toObservable()
     }
 
     private fun deleteSameFocusArticle(groups: List<ImageGroup>) {

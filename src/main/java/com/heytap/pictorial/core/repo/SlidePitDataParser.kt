@@ -47,12 +47,12 @@ class SlidePitDataParser(
         data: PbOperationSlidePitResult.OperationSlidePitData
     ): MutableList<ImageGroup>? {
         val group = AtlasCardRepo.buildAtlasGroup(
-            tag = tag,
-            list = data.imageSetCard.imageSetObjList,
+            callContext = tag,
+            pbImageSetList = data.imageSetCard.imageSetObjList,
             businessType = BusinessType.OPERATION,
             imageNodeType = ImageNodeType.OPERATION_STUB,
             transparent,
-            slideLocation = slideLocation
+            pos = slideLocation
         )
         // A null build result becomes null instead of an empty list, so the entry contributes
         // nothing.
@@ -65,12 +65,12 @@ class SlidePitDataParser(
         data: PbOperationSlidePitResult.OperationSlidePitData
     ): MutableList<ImageGroup>? {
         val group = ExploreCardBuilder.buildExploreCardGroup(
-            tag = tag,
-            list = listOf(data.explorationModelContent),
+            callContext = tag,
+            pbExploreCardList = listOf(data.explorationModelContent),
             businessType = BusinessType.OPERATION,
             imageNodeType = ImageNodeType.OPERATION_STUB,
             transparent = transparent,
-            slideLocation = slideLocation
+            pos = slideLocation
         )
         return group?.let { mutableListOf(it) }
     }
@@ -81,12 +81,12 @@ class SlidePitDataParser(
         data: PbOperationSlidePitResult.OperationSlidePitData
     ): MutableList<ImageGroup>? {
         val group = MediaCardGroupBuilder.buildMediaGroup(
-            tag = tag,
+            callContext = tag,
             listOf(data.mediaCard),
             businessType = BusinessType.OPERATION,
             imageNodeType = ImageNodeType.OPERATION_STUB,
             transparent = transparent,
-            slideLocation = slideLocation
+            pos = slideLocation
         )
         return group?.let { mutableListOf(it) }
     }
@@ -96,18 +96,18 @@ class SlidePitDataParser(
         data: PbOperationSlidePitResult.OperationSlidePitData
     ) = MiniGameCardRepo.buildData(
         tag = tag,
-        list = listOf(data.miniGameCard),
+        miniGameCardList = listOf(data.miniGameCard),
         businessType = BusinessType.OPERATION,
         imageNodeType = ImageNodeType.OPERATION_STUB,
-        slideLocation = slideLocation
+        pos = slideLocation
     ).firstOrNull()?.let { mutableListOf(it) }
 
     private fun parseSearchRankGroups(
         data: PbOperationSlidePitResult.OperationSlidePitData
     ): MutableList<ImageGroup>? {
         val group = SearchRankCardRepo.toImageGroups(
-            tag = tag,
-            list = listOf(data.feedsSearchRankGroup.group),
+            callContext = tag,
+            pbSearchRankList = mutableListOf(data.feedsSearchRankGroup.group),
             businessType = BusinessType.OPERATION,
             imageNodeType = ImageNodeType.OPERATION_STUB
         ).firstOrNull()
@@ -118,15 +118,16 @@ class SlidePitDataParser(
         // One timestamp is taken per unit so every group built from it shares the same time.
         val curTimeMills = System.currentTimeMillis()
         val imageGroupList = mutableListOf<ImageGroup>()
-        val groups = PictorialBaseRepo.g(fromInterface,
+        // The converter chain already splits out the small groups; needSmallData decides below
+        // how the result is grouped.
+        val groups = PictorialBaseRepo.toImageGroups(fromInterface,
                                          tag,
                                          listOf(group.group),
                                          BusinessType.OPERATION,
                                          { ImageNodeType.OPERATION_STUB },
                                          curTimeMills,
                                          group.group.transparent,
-                                         { false },
-                                         needSmallData
+                                         { false }
         )
         val resultGroup: ImageGroup
         if (needSmallData) {
