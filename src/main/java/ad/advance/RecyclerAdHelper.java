@@ -140,7 +140,7 @@ public class RecyclerAdHelper {
      * holds the uid.
      */
     public final FeedAdBase findFeedAd(String uid) {
-        FeedAdBase ad = feedAdNative.findAd(uid);
+        FeedAdBase ad = feedAdNative.getCachedAd(uid);
         if (ad == null && concatHelper != null) {
             ad = concatHelper.findFeedAd(uid);
         }
