@@ -132,7 +132,7 @@ public class RecyclerAdHelper {
     }
 
     public final boolean containsAd(FeedAdBase adNative) {
-        return adNative != null && containsAdUid(adNative.getUid());
+        return adNative != null && containsAdUid(adNative.getAdId());
     }
 
     /**
@@ -197,7 +197,7 @@ public class RecyclerAdHelper {
      * @param adNative       对应的feedAd。
      */
     public void bindFeedAd(View viewHolderView, FeedAdBase adNative) {
-        String adUid = adNative != null ? adNative.getUid() : null;
+        String adUid = adNative != null ? adNative.getAdId() : null;
         bindFeedAdView(viewHolderView, adNative, adUid);
     }
 

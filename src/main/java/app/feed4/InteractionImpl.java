@@ -1509,7 +1509,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
                     // Commas are escaped in the extra before it is sent.
                     String escapeExtra = FeedUtilities.escapeCommas(extra.toString());
                     logger.setEvent("success")
-                            .setAdUid(feedAd.getAdUid())
+                            .setAdUid(feedAd.getAdId())
                             .setAdContent(nativeAd)
                             .setExtra(escapeExtra)
                             .send();

@@ -79,7 +79,7 @@ public abstract class AdNativeFactory {
         int[] types = getSupportedTemplateTypes();
         for (int i = 0; i < types.length; i++) {
             if (types[i] == templateType) {
-                adUids.add(ad.getUid());
+                adUids.add(ad.getAdId());
                 return baseViewType + i;
             }
         }

@@ -135,8 +135,8 @@ public class PlayCastManager {
             // against where it now shows.
             AdViewMonitor newMonitor = new AdViewMonitor(originAd);
             newMonitor.bindView(adView, null, targetView);
-            FeedAd newAd = new FeedAd(originAd.getNativeAd(), newMonitor);
-            newAd.setAdUid(originAd.getAdUid());
+            FeedAd newAd = new FeedAd(originAd.getMaterialInfo(), newMonitor);
+            newAd.setAdUid(originAd.getAdId());
             newAd.setAdList(originFeedAd.getChildAds());
             newAd.setRelatedAds(originFeedAd.getSubAds());
             // 移植可用点击拦截器

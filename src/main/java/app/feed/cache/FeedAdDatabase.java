@@ -178,10 +178,10 @@ public class FeedAdDatabase {
                 if (feedAd == null) {
                     continue;
                 }
-                String adUid = feedAd.getAdUid();
+                String adUid = feedAd.getAdId();
                 String result = feedAd.checkError();
                 if (TextUtils.isEmpty(result)) {
-                    long expireTime = feedAd.getNativeAd().getAdBase().getExpireTime();
+                    long expireTime = feedAd.getMaterialInfo().getAdBase().getExpireTime();
                     if (expireTime > System.currentTimeMillis()) {
                         adMap.put(adUid, feedAd);
                     } else {
@@ -358,14 +358,14 @@ public class FeedAdDatabase {
             return;
         }
 
-        FeedNativeAd nativeAd = feedAd.getNativeAd();
+        FeedNativeAd nativeAd = feedAd.getMaterialInfo();
 
         ContentValues values = new ContentValues();
         // 添加字段
         values.put("create_time", nativeAd.getLoadedTime());
         values.put("expire_time", nativeAd.getAdBase().getExpireTime());
         //唯一标识
-        values.put("ad_uid", feedAd.getAdUid());
+        values.put("ad_uid", feedAd.getAdId());
         values.put("pos_id", nativeAd.getPosId());
         values.put("module_id", nativeAd.getAdBase().getModuleId());
         values.put("ad_data", nativeAd.toJson().toString());
@@ -373,7 +373,7 @@ public class FeedAdDatabase {
         List<UniqueAd> list = feedAd.getRelatedAds();
         // Group uids are written only by the group's first member, matching the read side, which
         // returns member 0 for the group.
-        if (list != null && list.size() > 1 && TextUtils.equals(list.get(0).getAdUid(), feedAd.getAdUid())) {
+        if (list != null && list.size() > 1 && TextUtils.equals(list.get(0).getAdId(), feedAd.getAdId())) {
             JSONArray groupAdUidArray = toUidArray(list);
             if (groupAdUidArray != null) {
                 Logger2.debug(TAG, "addFeedAd: groupAdUidArray = " + groupAdUidArray);

@@ -93,14 +93,14 @@ public class NativeAdViewDataBindingHelper {
     public void bindIcon(@Nullable ImageView view, @Nullable ImageLoader.ImageLoaderOptions thumbnailOptions) {
         FeedAd feedAd = this.feedAd;
         if (view == null || feedAd == null) return;
-        FeedNativeAd feedNativeAd = feedAd.getNativeAd();
+        FeedNativeAd feedNativeAd = feedAd.getMaterialInfo();
         loadImageOrEmpty(view, feedNativeAd.getIconImage(), thumbnailOptions);
     }
 
     public void bindImage(@Nullable ImageView view, ImageLoader.ImageLoaderOptions thumbnailOptions) {
         FeedAd feedAd = this.feedAd;
         if (view == null || feedAd == null) return;
-        FeedNativeAd feedNativeAd = feedAd.getNativeAd();
+        FeedNativeAd feedNativeAd = feedAd.getMaterialInfo();
         int adType = feedAd.getAdType();
         // Ad types that show one image. Their view is shown even when there are no materials to
         // load.
@@ -129,21 +129,21 @@ public class NativeAdViewDataBindingHelper {
     public void bindSubTitle(@Nullable TextView view) {
         FeedAd feedAd = this.feedAd;
         if (view == null || feedAd == null) return;
-        FeedNativeAd feedNativeAd = feedAd.getNativeAd();
+        FeedNativeAd feedNativeAd = feedAd.getMaterialInfo();
         view.setText(feedNativeAd.getSubTitle());
     }
 
     public void bindTitle(@Nullable TextView view) {
         FeedAd feedAd = this.feedAd;
         if (view == null || feedAd == null) return;
-        FeedNativeAd feedNativeAd = feedAd.getNativeAd();
+        FeedNativeAd feedNativeAd = feedAd.getMaterialInfo();
         view.setText(feedNativeAd.getTitle());
     }
 
     public void bindAdFlag(@Nullable TextView view) {
         FeedAd feedAd = this.feedAd;
         if (view == null || feedAd == null) return;
-        FeedNativeAd feedNativeAd = feedAd.getNativeAd();
+        FeedNativeAd feedNativeAd = feedAd.getMaterialInfo();
         String adFlag = feedNativeAd.getAdFlagText();
         view.setText(adFlag);
         setVisibility(TextUtils.isEmpty(adFlag) ? View.GONE : View.VISIBLE, view);
@@ -202,7 +202,7 @@ public class NativeAdViewDataBindingHelper {
         int adType = feedAd.getAdType();
         boolean isGroupAd = adType == 3 || adType == 37;
         if (isGroupAd) {
-            FeedNativeAd feedNativeAd = feedAd.getNativeAd();
+            FeedNativeAd feedNativeAd = feedAd.getMaterialInfo();
             // All three slots are loaded only if at least three materials exist. With fewer, the
             // views stay visible but keep their old content.
             if (feedNativeAd.getMaterials() != null && feedNativeAd.getMaterials().size() >= 3) {
@@ -230,7 +230,7 @@ public class NativeAdViewDataBindingHelper {
         if (playerView == null || feedAd == null) return;
         AdConfigs adConfig = this.adConfig;
 
-        FeedNativeAd feedNativeAd = feedAd.getNativeAd();
+        FeedNativeAd feedNativeAd = feedAd.getMaterialInfo();
         boolean isVideoAd = feedAd.isVideoAd();
 
         if (isVideoAd) {
@@ -245,7 +245,7 @@ public class NativeAdViewDataBindingHelper {
                     // When the ad downloads directly and does not open directly, the cached copy
                     // of the url is used and playback starts right after setup.
                     boolean isDirect = feedAd.isDirectDownload() &&
-                            !feedAd.getNativeAd().getAdAction().isDirectOpen();
+                            !feedAd.getMaterialInfo().getAdAction().isDirectOpen();
                     if (isDirect) {
                         videoUrl = ResourceCache2.getInstance(context)
                                 .getCachedUrl(videoUrl);
@@ -312,7 +312,7 @@ public class NativeAdViewDataBindingHelper {
                     @Override
                     public void run() {
                         String reason = blockingTag != null ? blockingTag.getName() : "";
-                        feedAd.getNativeAd().getMutableInfo().getTracker()
+                        feedAd.getMaterialInfo().getMutableInfo().getTracker()
                                 .track(TextUtils.isEmpty(reason) ? "onClosed" : ("onClosed:" + reason));
                         onClose(0, reason);
                     }
@@ -326,7 +326,7 @@ public class NativeAdViewDataBindingHelper {
                 + reasonMsg + ", feedAd = " + feedAd);
         if (feedAd == null)
             return;
-        FeedNativeAd nativeAd = feedAd.getNativeAd();
+        FeedNativeAd nativeAd = feedAd.getMaterialInfo();
         // The ad is marked closed so that a later bindData hides the view instead of rebinding it.
         nativeAd.getMutableInfo().setClosed(true);
         AdConfigs adConfig = this.adConfig;
@@ -349,7 +349,7 @@ public class NativeAdViewDataBindingHelper {
 
         boolean showBlockingDialog = shouldShowBlockingDialog();
         if (showBlockingDialog) {
-            FeedNativeAd nativeAd = feedAd.getNativeAd();
+            FeedNativeAd nativeAd = feedAd.getMaterialInfo();
             final List<BlockingTag2> blockingTags = nativeAd.getBlockingTags();
             // Without blocking tags the close view is hidden, and no listener is set in this
             // branch.
@@ -377,7 +377,7 @@ public class NativeAdViewDataBindingHelper {
                             + v + ", !shouldShowBlockingDialog");
                     onClose(0, "");
                     DownloadEventLogger.obtain(context, 127)
-                            .setValue("0").setAdContent(feedAd.getNativeAd()).report();
+                            .setValue("0").setAdContent(feedAd.getMaterialInfo()).report();
 
                     // A failure in the stat report is logged and swallowed, so the close itself
                     // still counts.
@@ -385,8 +385,8 @@ public class NativeAdViewDataBindingHelper {
                         StatReporter.getInstance(context).report(new StatEvent.Builder()
                                 .setEventId(1003)
                                 .setEventName("noFeedback").setExtras(new ExtraInfo()
-                                        .put("noFeedback", feedAd.getNativeAd()).build())
-                                .setNativeAd(feedAd.getNativeAd())
+                                        .put("noFeedback", feedAd.getMaterialInfo()).build())
+                                .setNativeAd(feedAd.getMaterialInfo())
                                 .build());
                     } catch (Exception e) {
                         Logger2.warnException("NativeAdViewDataBindingHelper", "noFeedback click obus fail", e);

@@ -66,7 +66,7 @@ public class NativeAdViewTemplate {
         this.adConfig = adConfig;
         bindingHelper.setFeedAd(feedAd);
         bindingHelper.setAdConfig(adConfig);
-        FeedNativeAd feedNativeAd = feedAd.getNativeAd();
+        FeedNativeAd feedNativeAd = feedAd.getMaterialInfo();
         Logger2.debugArgs("NativeAdViewTemplate", "bindData: feedAd = ", feedAd, ", adConfigs = ", adConfig,
                 ", templateNativeAdView = ", templateView);
 
@@ -78,7 +78,7 @@ public class NativeAdViewTemplate {
             DownloadEventLogger.obtain(context, 2)
                     .setAdContent(feedNativeAd).report();
             AdReportUtils.reportRender(1003, "ad is closed",
-                    new RenderEvent.Builder(), feedAd.getNativeAd());
+                    new RenderEvent.Builder(), feedAd.getMaterialInfo());
             return;
         }
         {
@@ -106,7 +106,7 @@ public class NativeAdViewTemplate {
         bindingHelper.setCloseClickListener(templateView.getCloseView());
         bindingHelper.bindIcon(templateView.getBrandLogo(), null);
         bindingHelper.bindTitle(templateView.getBrandView());
-        bindVideo(context, templateView, feedAd.getNativeAd());
+        bindVideo(context, templateView, feedAd.getMaterialInfo());
         bindSplashLink(context, templateView, feedAd);
     }
 
@@ -140,7 +140,7 @@ public class NativeAdViewTemplate {
 
     public void bindSplashLink(Context context, NativeAdTemplateView templateView, FeedAd feedAd) {
         if (feedAd != null && (feedAd.isDirectDownload() || feedAd.getAdList().getBizType())
-                && !feedAd.getNativeAd().getAdAction().isDirectOpen()) {
+                && !feedAd.getMaterialInfo().getAdAction().isDirectOpen()) {
             IFeedUiAdapter feedUiAdapter = Providers.getInstance(this.context).getFeedUiAdapter();
             if (feedUiAdapter != null) {
                 feedUiAdapter.getSplashLinkManager(this.context);
@@ -191,7 +191,7 @@ public class NativeAdViewTemplate {
         try {
             Logger2.info("NativeAdViewTemplate", "closeHolderView: view = " + holderView);
             if (feedAd instanceof FeedAd) {
-                ((FeedAd) feedAd).getNativeAd().getMutableInfo().setClosed(true);
+                ((FeedAd) feedAd).getMaterialInfo().getMutableInfo().setClosed(true);
             }
             // Error code 10001 marks a close that the holder triggered itself.
             listener.onAdError(holderView, feedAd, 10001, msg, null);
@@ -338,7 +338,7 @@ public class NativeAdViewTemplate {
                                 playerView,
                                 adConfig.autoPlayType,
                                 adConfig.autoStopPlay != 2,
-                                feedAd.getNativeAd().getAdAction().isAutoPlay());
+                                feedAd.getMaterialInfo().getAdAction().isAutoPlay());
             }
 
         }

@@ -285,7 +285,7 @@ public class ActionUtilities {
 
             // Falls back to the native ad held by the feed ad when no item was given.
             if (adItem == null && adObject != null) {
-                adItem = adObject.getNativeAd();
+                adItem = adObject.getMaterialInfo();
             }
 
             Logger.debug("ActionUtilities", "onFeedback: feedbackType = " + feedbackType + ", blockingTag = " + blockingTag);

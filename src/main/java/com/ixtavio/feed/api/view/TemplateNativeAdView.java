@@ -143,7 +143,7 @@ public  class TemplateNativeAdView extends FrameLayout {
 	}
 
                 public void updateTheme() {
-		String theme = Providers.getInstance(getContext()).getDarkModeProvider().getMode();
+		boolean theme = Providers.getInstance(getContext()).getDarkModeProvider().isNightMode();
 		ViewThemeBinder.apply(this, theme);
 	}
 
