@@ -3,7 +3,7 @@ package app.feed4;
 /**
  * Intercepts actions on an ad. Interceptors are kept ordered by their priority.
  */
-public abstract class ActionInterceptor extends GridSpacingDecoration {
+public abstract class ActionInterceptor extends AdClickListener {
     /**
      * Returns the priority associated with this interceptor.
      *

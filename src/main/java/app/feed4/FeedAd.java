@@ -45,7 +45,7 @@ public class FeedAd extends FeedAdBase {
      * Kept in descending priority order with at most one entry per priority; add and remove are
      * synchronized on this ad.
      */
-    public List<GridSpacingDecoration> interceptors = new ArrayList<>();
+    public List<AdClickListener> interceptors = new ArrayList<>();
 
     /**
      * Registers this ad on the native ad's content before the monitor is made, so the content can
@@ -182,7 +182,7 @@ public class FeedAd extends FeedAdBase {
      * iteration is not continued after the change.
      */
     public synchronized boolean removeInterceptor(int priority) {
-        for (GridSpacingDecoration it : interceptors) {
+        for (AdClickListener it : interceptors) {
             if (it instanceof ActionInterceptor
                 && ((ActionInterceptor) it).getPriority() == priority) {
                 interceptors.remove(it);
@@ -411,7 +411,7 @@ public class FeedAd extends FeedAdBase {
      * Returns the live list, not a copy; changes made through it skip the lock.
      */
     @Nullable
-    public synchronized List<GridSpacingDecoration> getInterceptors() {
+    public synchronized List<AdClickListener> getInterceptors() {
         return interceptors;
     }
 }
