@@ -134,13 +134,13 @@ public class ScrollPlayController {
                 if (triggerCondition != null) {
                     // The trigger timer keeps running only while the area ratio holds. If the
                     // ratio drops, no poll is scheduled and triggerStartTime keeps its old value.
-                    if (ViewUtils2.hasEnoughViewArea(playerView, rect, triggerCondition.getAreaRatio())) {
+                    if (ViewUtils2.hasEnoughViewArea(playerView, rect, triggerCondition.getVisibleAreaRatio())) {
                         if (triggerStartTime <= 0) {
                             triggerStartTime = System.currentTimeMillis();
                         }
                         // Example: if the duration is 1000 ms, polls keep coming about every 200
                         // ms until 1000 ms have passed since the area first qualified.
-                        if (System.currentTimeMillis() - triggerStartTime < triggerCondition.getDuration()) {
+                        if (System.currentTimeMillis() - triggerStartTime < triggerCondition.getVisibleDuration()) {
                             scheduleControl(true);
                         } else {
                             canStart = true;
@@ -159,7 +159,7 @@ public class ScrollPlayController {
                             // after the check on the handler thread.
                             if (playerView == ScrollPlayController.this.playerView && playerView.isAttachedToWindow() && playerView.hasWindowFocus()) {
                                 Logger2.debug(TAG, "playerView: start " + playerView);
-                                playerView.start(false);
+                                playerView.startPlayback(false);
                             } else {
                                 Logger2.debug(TAG, "playerView: start fail, playerView = " + playerView);
                             }
@@ -294,7 +294,7 @@ public class ScrollPlayController {
         if (autoPlayType == 3) {
             return FeedUtilities.isNetworkAvailable(playerView.getContext());
         } else if (autoPlayType == 2) {
-            return FeedUtilities.isWifiNetwork(playerView.getContext());
+            return FeedUtilities.isWifiAvailable(playerView.getContext());
         }
         return false;
     }

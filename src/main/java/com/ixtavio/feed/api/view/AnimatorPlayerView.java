@@ -26,7 +26,7 @@ public class AnimatorPlayerView extends PlayerView {
         // Create the player once and reuse it, so attachView runs only for the first call.
         if (animatorPlayer == null) {
             animatorPlayer = new AnimatorMediaPlayer(context);
-            animatorPlayer.attachView(this);
+            animatorPlayer.setListener(this);
         }
         return animatorPlayer;
     }
@@ -49,7 +49,7 @@ public class AnimatorPlayerView extends PlayerView {
     public void setUp(long duration) {
         Logger2.log("AnimatorPlayerView", "setUp: duration = " + duration);
         // Set up with empty sources first; prepare is skipped if no player has been created yet.
-        setUp("", "", null);
+        setUp2("", "", null);
         if (animatorPlayer != null) {
             animatorPlayer.prepare(duration);
         }

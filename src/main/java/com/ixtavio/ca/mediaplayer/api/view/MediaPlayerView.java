@@ -212,7 +212,7 @@ public class MediaPlayerView extends FrameLayout implements TextureView.SurfaceT
         // The listener moves only if this view owned the old player, so a player bound to some
         // other view is not taken over.
         if (isBoundToPlayer()) {
-            oldPlayer.attachListener(targetView);
+            oldPlayer.setListener(targetView);
         }
         if (targetView.start()) {
             setKeepScreenOn(false);
@@ -263,7 +263,7 @@ public class MediaPlayerView extends FrameLayout implements TextureView.SurfaceT
             return;
         }
         setUpDone = true;
-        mediaPlayer.attachListener(this);
+        mediaPlayer.setListener(this);
         // Attach happens before setDataSource so this view receives the player's early callbacks.
         mediaPlayer.setDataSource(playerContent.source, playerContent.headers);
         if (surface != null) {
@@ -702,7 +702,7 @@ public class MediaPlayerView extends FrameLayout implements TextureView.SurfaceT
         started = false;
         needReload = false;
         retryCount = 0;
-        mediaPlayer.resetListener(AbstractMediaPlayer.EMPTY_LISTENER, false, true);
+        mediaPlayer.setListener(AbstractMediaPlayer.EMPTY_LISTENER, false, true);
         setKeepScreenOn(false);
         logDebug("release: ");
         return true;
@@ -823,7 +823,7 @@ public class MediaPlayerView extends FrameLayout implements TextureView.SurfaceT
         if (controller != null)
             controller.onStartPlay();
         setUpInternal();
-        mediaPlayer.attachListener(this);
+        mediaPlayer.setListener(this);
         logDebug("start: internal");
         setLoading(true);
         // A forced mute mode (1 or 2) is applied on every start, because the player may have lost
@@ -1073,7 +1073,7 @@ public class MediaPlayerView extends FrameLayout implements TextureView.SurfaceT
 
     public int getBufferedPosition(Context context) {
         if (mediaPlayer != null) {
-            return mediaPlayer.getBufferedPosition();
+            return mediaPlayer.getBufferedPercent();
         }
         return 0;
     }
