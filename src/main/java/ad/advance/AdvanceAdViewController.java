@@ -36,7 +36,7 @@ import app.feed2.ViewUtils2;
  * Binds one FeedAd's views to a NativeAdvanceAdView, routing clicks to the ad and handing view
  * binding to the data-binding helper.
  */
-public class AdvanceAdViewController extends NativeAdvanceAdView.c_2 implements AdViewHolder {
+public class AdvanceAdViewController extends NativeAdvanceAdView.AdvanceAdHolder implements AdViewHolder {
 
     public final FeedAd ad;
     public final NativeAdvanceAdView adView;

@@ -37,7 +37,7 @@ import app.feed.util.FeedUtilities;
  * Serves a NativeAdvanceAdView that may carry several ads: single-ad calls go to that ad's
  * controller, while clicks are matched by region and detector events are sent to every ad.
  */
-public class AdvanceAdViewHandler implements AdViewEventHandler, View.OnClickListener, DetectorView.b_2, AdViewBinder {
+public class AdvanceAdViewHandler implements AdViewEventHandler, View.OnClickListener, DetectorView.DetectorListener, AdViewBinder {
 
     public final Rect visibleRect = new Rect();
 
@@ -45,7 +45,7 @@ public class AdvanceAdViewHandler implements AdViewEventHandler, View.OnClickLis
 
     public final NativeAdvanceAdView adView;
     public Paint paint;
-    public NativeAdvanceAdView.b_2[] adItems;
+    public NativeAdvanceAdView.AdvanceAd[] adItems;
 
     public float clickX;
     public float clickY;
@@ -62,11 +62,11 @@ public class AdvanceAdViewHandler implements AdViewEventHandler, View.OnClickLis
      * Drops null entries and returns null, never an empty array, when nothing remains, so callers
      * only need a null check.
      */
-    public static NativeAdvanceAdView.b_2[] filterValidAds(@Nullable NativeAdvanceAdView.b_2... ads) {
+    public static NativeAdvanceAdView.AdvanceAd[] filterValidAds(@Nullable NativeAdvanceAdView.AdvanceAd... ads) {
 
-        List<NativeAdvanceAdView.b_2> validList = null;
+        List<NativeAdvanceAdView.AdvanceAd> validList = null;
         if (ads != null) {
-            for (NativeAdvanceAdView.b_2 advanceAd : ads) {
+            for (NativeAdvanceAdView.AdvanceAd advanceAd : ads) {
                 if (advanceAd == null) {
                     continue;
                 }
@@ -80,7 +80,7 @@ public class AdvanceAdViewHandler implements AdViewEventHandler, View.OnClickLis
         }
 
         if (validList != null && !validList.isEmpty()) {
-            NativeAdvanceAdView.b_2[] adList = new NativeAdvanceAdView.b_2[validList.size()];
+            NativeAdvanceAdView.AdvanceAd[] adList = new NativeAdvanceAdView.AdvanceAd[validList.size()];
             for (int i = 0; i < adList.length; i++) {
                 adList[i] = validList.get(i);
             }
@@ -94,14 +94,14 @@ public class AdvanceAdViewHandler implements AdViewEventHandler, View.OnClickLis
      * until a paint is set.
      */
     public void drawHighlight(Canvas canvas) {
-        NativeAdvanceAdView.b_2[] nativeAds = adItems;
+        NativeAdvanceAdView.AdvanceAd[] nativeAds = adItems;
         Paint fillPaint = paint;
         if (nativeAds == null || fillPaint == null) {
             return;
         }
 
         boolean hasDraw = false;
-        for (NativeAdvanceAdView.b_2 item : nativeAds) {
+        for (NativeAdvanceAdView.AdvanceAd item : nativeAds) {
             Rect rect = item.b;
             if (rect == null || rect.isEmpty()) {
                 continue;
@@ -133,7 +133,7 @@ public class AdvanceAdViewHandler implements AdViewEventHandler, View.OnClickLis
     public @Nullable InteractionView getInteraction() {
         UniqueAd singleAd = getSingleAd();
         if (singleAd != null) {
-            return adView.a(singleAd).getInteraction();
+            return adView.getOrCreateAdvanceAd(singleAd).getInteraction();
         }
         Logger2.error("AdvanceAdViewHandler", "getInteraction failed, must set only one adData");
         return null;
@@ -143,7 +143,7 @@ public class AdvanceAdViewHandler implements AdViewEventHandler, View.OnClickLis
     public @Nullable AdPlayerController getVideoController() {
         UniqueAd singleAd = getSingleAd();
         if (singleAd != null) {
-            return adView.a(singleAd).getVideoController();
+            return adView.getOrCreateAdvanceAd(singleAd).getVideoController();
         }
         Logger2.error("AdvanceAdViewHandler", "getVideoController failed, must set only one adData");
         return null;
@@ -156,15 +156,15 @@ public class AdvanceAdViewHandler implements AdViewEventHandler, View.OnClickLis
     }
 
     public void onConfigurationChanged(Configuration newConfig) {
-        NativeAdvanceAdView.b_2[] adItems2 = adItems;
+        NativeAdvanceAdView.AdvanceAd[] adItems2 = adItems;
         if (adItems2 == null) {
             return;
         }
 
-        for (NativeAdvanceAdView.b_2 item : adItems2) {
+        for (NativeAdvanceAdView.AdvanceAd item : adItems2) {
             // Assumes every bound ad's holder is an AdvanceAdViewController; any other holder type
             // throws ClassCastException.
-            AdvanceAdViewController adHolder = (AdvanceAdViewController) adView.a(item.a);
+            AdvanceAdViewController adHolder = (AdvanceAdViewController) adView.getOrCreateAdvanceAd(item.uniqueAd);
             adHolder.onConfigurationChanged(newConfig);
         }
     }
@@ -175,7 +175,7 @@ public class AdvanceAdViewHandler implements AdViewEventHandler, View.OnClickLis
      */
     @Override
     public void onClick(View v) {
-        NativeAdvanceAdView.b_2[] adItems2 = adItems;
+        NativeAdvanceAdView.AdvanceAd[] adItems2 = adItems;
         if (adItems2 == null) {
             return;
         }
@@ -185,7 +185,7 @@ public class AdvanceAdViewHandler implements AdViewEventHandler, View.OnClickLis
         logState("onClick: v = " + v + ", clickX = " + clickX + ", clickY = " + clickY);
 
         boolean foundClickHandler = false;
-        for (NativeAdvanceAdView.b_2 item : adItems2) {
+        for (NativeAdvanceAdView.AdvanceAd item : adItems2) {
             Rect rect = item.b;
             if (rect == null) {
                 continue;
@@ -193,7 +193,7 @@ public class AdvanceAdViewHandler implements AdViewEventHandler, View.OnClickLis
 
             // Coordinates are truncated to int, so a touch at (10.9, 5.2) is tested as (10, 5).
             if (rect.contains((int) clickX, (int) clickY)) {
-                FeedAd ad = (FeedAd) item.a;
+                FeedAd ad = (FeedAd) item.uniqueAd;
                 ad.performClick(adView);
 
                 foundClickHandler = true;
@@ -229,21 +229,21 @@ public class AdvanceAdViewHandler implements AdViewEventHandler, View.OnClickLis
      * Each detector callback is sent on to the detector of every bound ad.
      */
     @Override
-    public void a() {
+    public void onAttach() {
         dispatchToDetectors(new DetectorAction() {
             @Override
-            public void notifyDetector(@NonNull DetectorView.b_2 detector) {
-                detector.a();
+            public void notifyDetector(@NonNull DetectorView.DetectorListener detector) {
+                detector.onAttach();
             }
         });
     }
 
     @Override
-    public void c() {
+    public void onListenerSet() {
         dispatchToDetectors(new DetectorAction() {
             @Override
-            public void notifyDetector(@NonNull DetectorView.b_2 detector) {
-                detector.c();
+            public void notifyDetector(@NonNull DetectorView.DetectorListener detector) {
+                detector.onListenerSet();
             }
         });
     }
@@ -252,19 +252,19 @@ public class AdvanceAdViewHandler implements AdViewEventHandler, View.OnClickLis
     public void onScrollChanged() {
         dispatchToDetectors(new DetectorAction() {
             @Override
-            public void notifyDetector(@NonNull DetectorView.b_2 detector) {
+            public void notifyDetector(@NonNull DetectorView.DetectorListener detector) {
                 detector.onScrollChanged();
             }
         });
     }
 
     @Override
-    public void f(final int left, final int top, final int right, final int bottom,
+    public void onLayoutChange2(final int left, final int top, final int right, final int bottom,
                   final int oldLeft, final int oldTop, final int oldRight, final int oldBottom) {
         dispatchToDetectors(new DetectorAction() {
             @Override
-            public void notifyDetector(@NonNull DetectorView.b_2 detector) {
-                detector.f(left, top, right, bottom,
+            public void notifyDetector(@NonNull DetectorView.DetectorListener detector) {
+                detector.onLayoutChange2(left, top, right, bottom,
                         oldLeft, oldTop, oldRight, oldBottom);
             }
         });
@@ -274,38 +274,38 @@ public class AdvanceAdViewHandler implements AdViewEventHandler, View.OnClickLis
     public void onWindowFocusChanged(final boolean hasFocus) {
         dispatchToDetectors(new DetectorAction() {
             @Override
-            public void notifyDetector(@NonNull DetectorView.b_2 detector) {
+            public void notifyDetector(@NonNull DetectorView.DetectorListener detector) {
                 detector.onWindowFocusChanged(hasFocus);
             }
         });
     }
 
     @Override
-    public void e(@NonNull final View child, final int visibility) {
+    public void onChildVisibilityChanged(@NonNull final View child, final int visibility) {
         dispatchToDetectors(new DetectorAction() {
             @Override
-            public void notifyDetector(@NonNull DetectorView.b_2 detector) {
-                detector.e(child, visibility);
+            public void notifyDetector(@NonNull DetectorView.DetectorListener detector) {
+                detector.onChildVisibilityChanged(child, visibility);
             }
         });
     }
 
     @Override
-    public void d() {
+    public void onListenerUnset() {
         dispatchToDetectors(new DetectorAction() {
             @Override
-            public void notifyDetector(@NonNull DetectorView.b_2 detector) {
-                detector.d();
+            public void notifyDetector(@NonNull DetectorView.DetectorListener detector) {
+                detector.onListenerUnset();
             }
         });
     }
 
     @Override
-    public void b() {
+    public void onDetach() {
         dispatchToDetectors(new DetectorAction() {
             @Override
-            public void notifyDetector(@NonNull DetectorView.b_2 detector) {
-                detector.b();
+            public void notifyDetector(@NonNull DetectorView.DetectorListener detector) {
+                detector.onDetach();
             }
         });
     }
@@ -314,14 +314,14 @@ public class AdvanceAdViewHandler implements AdViewEventHandler, View.OnClickLis
      * Does nothing before ads are set or when all ads were null.
      */
     public final void dispatchToDetectors(@NonNull DetectorAction action) {
-        NativeAdvanceAdView.b_2[] adItems2 = adItems;
+        NativeAdvanceAdView.AdvanceAd[] adItems2 = adItems;
         if (adItems2 == null) {
             return;
         }
 
-        for (NativeAdvanceAdView.b_2 item : adItems2) {
-            FeedAd ad = (FeedAd) item.a;
-            DetectorView.b_2 detector = ad.getDetector();
+        for (NativeAdvanceAdView.AdvanceAd item : adItems2) {
+            FeedAd ad = (FeedAd) item.uniqueAd;
+            DetectorView.DetectorListener detector = ad.getDetector();
             action.notifyDetector(detector);
         }
     }
@@ -339,16 +339,16 @@ public class AdvanceAdViewHandler implements AdViewEventHandler, View.OnClickLis
      * Replaces the ad list. A bind failure in one ad is reported through onBindHolderError with
      * code 5 and does not stop the rest.
      */
-    public void setAdvanceAds(@Nullable NativeAdvanceAdView.b_2... ads) {
-        NativeAdvanceAdView.b_2[] validAds = adItems = filterValidAds(ads);
+    public void setAdvanceAds(@Nullable NativeAdvanceAdView.AdvanceAd... ads) {
+        NativeAdvanceAdView.AdvanceAd[] validAds = adItems = filterValidAds(ads);
         Logger2.info("AdvanceAdViewHandler", "setAdvanceAd: ads = ", Arrays.toString(ads), ", validAds = ",
                 Arrays.toString(validAds), ", mAdvanceAdView = ", adView);
 
         if (validAds != null) {
-            for (NativeAdvanceAdView.b_2 item : validAds) {
-                FeedAd ad = (FeedAd) item.a;
+            for (NativeAdvanceAdView.AdvanceAd item : validAds) {
+                FeedAd ad = (FeedAd) item.uniqueAd;
 
-                InteractionImpl interaction = (InteractionImpl) adView.a(ad).getInteraction();
+                InteractionImpl interaction = (InteractionImpl) adView.getOrCreateAdvanceAd(ad).getInteraction();
                 try {
                     interaction.bindFeedAd(ad, adView);
                     ad.bindAdvanceView(adView, item.b);
@@ -374,15 +374,15 @@ public class AdvanceAdViewHandler implements AdViewEventHandler, View.OnClickLis
      * Returns the ad only when exactly one is bound; null otherwise.
      */
     public final @Nullable UniqueAd getSingleAd() {
-        NativeAdvanceAdView.b_2[] adItems2 = adItems;
-        return adItems2 != null && adItems2.length == 1 ? adItems2[0].a : null;
+        NativeAdvanceAdView.AdvanceAd[] adItems2 = adItems;
+        return adItems2 != null && adItems2.length == 1 ? adItems2[0].uniqueAd : null;
     }
 
     @Override
     public void setAdConfigs(AdConfigs configs) {
         UniqueAd singleAd = getSingleAd();
         if (singleAd != null) {
-            adView.a(singleAd).setAdConfigs(configs);
+            adView.getOrCreateAdvanceAd(singleAd).setAdConfigs(configs);
             return;
         }
         Logger2.error("AdvanceAdViewHandler", "setAdConfigs failed, must set adData");
@@ -392,7 +392,7 @@ public class AdvanceAdViewHandler implements AdViewEventHandler, View.OnClickLis
     public void setAdFlagView(@Nullable TextView adFlagView) {
         UniqueAd singleAd = getSingleAd();
         if (singleAd != null) {
-            adView.a(singleAd).setAdFlagView(adFlagView);
+            adView.getOrCreateAdvanceAd(singleAd).setAdFlagView(adFlagView);
             return;
         }
         Logger2.error("AdvanceAdViewHandler", "setAdFlagView failed, must set only one adData");
@@ -402,7 +402,7 @@ public class AdvanceAdViewHandler implements AdViewEventHandler, View.OnClickLis
     public void setAdInteractionListener(AdInteractionListener adInteractionListener) {
         UniqueAd singleAd = getSingleAd();
         if (singleAd != null) {
-            adView.a(singleAd).setAdInteractionListener(adInteractionListener);
+            adView.getOrCreateAdvanceAd(singleAd).setAdInteractionListener(adInteractionListener);
             return;
         }
         Logger2.error("AdvanceAdViewHandler", "setAdInteractionListener failed, must set adData");
@@ -412,7 +412,7 @@ public class AdvanceAdViewHandler implements AdViewEventHandler, View.OnClickLis
     public void setAppInfoView(@Nullable AppInfoView appInfoView) {
         UniqueAd singleAd = getSingleAd();
         if (singleAd != null) {
-            adView.a(singleAd).setAppInfoView(appInfoView);
+            adView.getOrCreateAdvanceAd(singleAd).setAppInfoView(appInfoView);
             return;
         }
         Logger2.error("AdvanceAdViewHandler", "setAppInfoView failed, must set only one adData");
@@ -422,7 +422,7 @@ public class AdvanceAdViewHandler implements AdViewEventHandler, View.OnClickLis
     public void setClickViews(@Nullable View... views) {
         UniqueAd singleAd = getSingleAd();
         if (singleAd != null) {
-            adView.a(singleAd).setClickViews(views);
+            adView.getOrCreateAdvanceAd(singleAd).setClickViews(views);
             return;
         }
         Logger2.error("AdvanceAdViewHandler", "setClickViews failed, must set only one adData");
@@ -432,7 +432,7 @@ public class AdvanceAdViewHandler implements AdViewEventHandler, View.OnClickLis
     public void setCloseView(@Nullable View closeView) {
         UniqueAd singleAd = getSingleAd();
         if (singleAd != null) {
-            adView.a(singleAd).setCloseView(closeView);
+            adView.getOrCreateAdvanceAd(singleAd).setCloseView(closeView);
             return;
         }
         Logger2.error("AdvanceAdViewHandler", "setCloseView failed, must set only one adData");
@@ -442,7 +442,7 @@ public class AdvanceAdViewHandler implements AdViewEventHandler, View.OnClickLis
     public void setInteractionButton(@Nullable InteractionButton interactionButton) {
         UniqueAd singleAd = getSingleAd();
         if (singleAd != null) {
-            adView.a(singleAd).setInteractionButton(interactionButton);
+            adView.getOrCreateAdvanceAd(singleAd).setInteractionButton(interactionButton);
             return;
         }
         Logger2.error("AdvanceAdViewHandler", "setInteractionButton failed, must set only one adData");
@@ -452,7 +452,7 @@ public class AdvanceAdViewHandler implements AdViewEventHandler, View.OnClickLis
     public void setPlayerView(@Nullable PlayerView playerView) {
         UniqueAd singleAd = getSingleAd();
         if (singleAd != null) {
-            adView.a(singleAd).setPlayerView(playerView);
+            adView.getOrCreateAdvanceAd(singleAd).setPlayerView(playerView);
             return;
         }
         Logger2.error("AdvanceAdViewHandler", "setPlayerView failed, must set only one adData");
@@ -462,7 +462,7 @@ public class AdvanceAdViewHandler implements AdViewEventHandler, View.OnClickLis
     public void setSubTitleView(@Nullable TextView subTitleView) {
         UniqueAd singleAd = getSingleAd();
         if (singleAd != null) {
-            adView.a(singleAd).setSubTitleView(subTitleView);
+            adView.getOrCreateAdvanceAd(singleAd).setSubTitleView(subTitleView);
             return;
         }
         Logger2.error("AdvanceAdViewHandler", "setSubTitleView failed, must set only one adData");
@@ -472,7 +472,7 @@ public class AdvanceAdViewHandler implements AdViewEventHandler, View.OnClickLis
     public void setTitleView(@Nullable TextView titleView) {
         UniqueAd singleAd = getSingleAd();
         if (singleAd != null) {
-            adView.a(singleAd).setTitleView(titleView);
+            adView.getOrCreateAdvanceAd(singleAd).setTitleView(titleView);
             return;
         }
         Logger2.error("AdvanceAdViewHandler", "setTitleView failed, must set only one adData");
@@ -497,6 +497,6 @@ public class AdvanceAdViewHandler implements AdViewEventHandler, View.OnClickLis
      */
     public interface DetectorAction {
 
-        void notifyDetector(@NonNull DetectorView.b_2 listener);
+        void notifyDetector(@NonNull DetectorView.DetectorListener listener);
     }
 }

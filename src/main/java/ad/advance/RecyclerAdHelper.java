@@ -220,7 +220,7 @@ public class RecyclerAdHelper {
         if (isIllegalAd) {
             String errorMsg = "bindHolderView: illegal view = " + viewHolderView + ", feedAd = " + adNative;
             logError("FeedWarn " + errorMsg);
-            NativeAdViewTemplate.onBindFailed(viewHolderView, adNative, adUid, adListener, 3, errorMsg);
+            NativeAdViewTemplate.onBindHolderError(viewHolderView, adNative, adUid, adListener, 3, errorMsg);
             return;
         }
 
@@ -246,7 +246,7 @@ public class RecyclerAdHelper {
             errorMsg = FeedUtilities.getErrorMessage(e);
         }
 
-        NativeAdViewTemplate.onBindFailed(viewHolderView, adNative, adUid, adListener, 5, errorMsg);
+        NativeAdViewTemplate.onBindHolderError(viewHolderView, adNative, adUid, adListener, 5, errorMsg);
     }
 
     /**
@@ -256,7 +256,7 @@ public class RecyclerAdHelper {
     public AdPlayerController getVideoControllerByUid(String uid) {
         FeedAdBase adNative = findFeedAd(uid);
         if (adNative != null) {
-            return adNative.getVideoController();
+            return adNative.getActionInfo();
         }
         return null;
     }

@@ -181,7 +181,7 @@ public class FeedAdDatabase {
                 String adUid = feedAd.getAdId();
                 String result = feedAd.checkError();
                 if (TextUtils.isEmpty(result)) {
-                    long expireTime = feedAd.getMaterialInfo().getAdBase().getExpireTime();
+                    long expireTime = feedAd.getMaterialInfo().getExtraInfo().getPersistentExpireTime();
                     if (expireTime > System.currentTimeMillis()) {
                         adMap.put(adUid, feedAd);
                     } else {
@@ -352,7 +352,7 @@ public class FeedAdDatabase {
             return;
         }
 
-        boolean persistentEnable = feedAd.isPersistentEnable();
+        boolean persistentEnable = feedAd.getMaterialInfo().getExtraInfo().isPersistentEnable();
         Logger2.debug(TAG, "addFeedAd: feedAd = " + feedAd + ", isPersistentEnable = " + persistentEnable);
         if (!persistentEnable) {
             return;
@@ -363,14 +363,14 @@ public class FeedAdDatabase {
         ContentValues values = new ContentValues();
         // 添加字段
         values.put("create_time", nativeAd.getLoadedTime());
-        values.put("expire_time", nativeAd.getAdBase().getExpireTime());
+        values.put("expire_time", nativeAd.getExtraInfo().getPersistentExpireTime());
         //唯一标识
         values.put("ad_uid", feedAd.getAdId());
         values.put("pos_id", nativeAd.getPosId());
-        values.put("module_id", nativeAd.getAdBase().getModuleId());
+        values.put("module_id", nativeAd.getExtraInfo().getModuleId());
         values.put("ad_data", nativeAd.toJson().toString());
 
-        List<UniqueAd> list = feedAd.getRelatedAds();
+        List<UniqueAd> list = feedAd.getSubAds();
         // Group uids are written only by the group's first member, matching the read side, which
         // returns member 0 for the group.
         if (list != null && list.size() > 1 && TextUtils.equals(list.get(0).getAdId(), feedAd.getAdId())) {
@@ -381,7 +381,7 @@ public class FeedAdDatabase {
             }
         }
 
-        JSONArray subItemAdUidArray = toUidArray(feedAd.getAdList());
+        JSONArray subItemAdUidArray = toUidArray(feedAd.getChildAds());
         if (subItemAdUidArray != null) {
             Logger2.debug(TAG, "addFeedAd: subItemAdUidArray = " + subItemAdUidArray);
             values.put("sub_item_ad_uids", subItemAdUidArray.toString());
@@ -431,7 +431,7 @@ public class FeedAdDatabase {
             if (ad == null) {
                 continue;
             }
-            String adId = ad.getAdUid();
+            String adId = ad.getAdId();
             if (TextUtils.isEmpty(adId)) {
                 continue;
             }

@@ -131,7 +131,7 @@ public class AppInfoView extends TextView {
                 text = TextUtils.isEmpty(version) ? version : "V" + version;
                 break;
             case 0:
-                text = appInfo.getDeveloperName();
+                text = appInfo.getDeveloper();
                 break;
             case 2:
                 text = "隐私";
@@ -245,7 +245,7 @@ public class AppInfoView extends TextView {
     }
 
     public boolean bindAppInfoItem(@NonNull FeedAdBase feedAdBase) {
-        return bindAppInfo(feedAdBase, feedAdBase.getAppInfo());
+        return bindAppInfo(feedAdBase, feedAdBase.getMaterial());
     }
 
     /**
