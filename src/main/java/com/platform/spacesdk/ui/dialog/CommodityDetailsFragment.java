@@ -58,8 +58,8 @@ import n5.c_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import span.PrivacyLinkSpan;
-import span.ProtocolLinkSpan;
+import ui.spans.PrivacyLinkSpan;
+import ui.spans.ProtocolLinkSpan;
 
 /**
  * Fragment that shows the purchase sheet for one role, or charges directly when isShowBuy is
