@@ -68,7 +68,7 @@ public abstract class AdContent implements ad.AdContent {
     }
 
     @Override
-    public ad.AdTrackInfo getTrackInfo() {
+    public AdTrackInfo getTrackInfo() {
         return getExtraInfo();
     }
 }

@@ -19,7 +19,7 @@ import com.ixtavio.feed.api.view.PlayerView;
 import java.util.List;
 
 import app.feed.scroll.NativeAdViewDataBindingHelper;
-import blocking.BlockingTag2;
+import ad.feed.BlockingTag2;
 import app.feed3.BlockingDialogBase;
 import app.feed4.AdViewHolder;
 import app.feed4.FeedAd;
@@ -83,7 +83,7 @@ public class AdvanceAdViewController extends NativeAdvanceAdView.AdvanceAdHolder
     public @NonNull InteractionImpl getInteraction() {
         if (interaction == null) {
             Context context = adView.getContext();
-            interaction = AtlasFollowTracker.getInstance().createInteraction(context);
+            interaction = FeedUiAdapterHelper.getUiAdapter().createInteraction(context);
             if (interaction == null) {
                 interaction = new InteractionImpl(context);
             }
@@ -106,11 +106,11 @@ public class AdvanceAdViewController extends NativeAdvanceAdView.AdvanceAdHolder
         getInteraction().setInteractionEnabled(isPortrait);
 
         if (interactionButton != null) {
-            interactionButton.t(isPortrait);
+            interactionButton.onModeChanged(isPortrait);
         }
 
         if (playerView != null) {
-            playerView.h0(isPortrait);
+            playerView.onModeChanged(isPortrait);
         }
     }
 
@@ -128,7 +128,7 @@ public class AdvanceAdViewController extends NativeAdvanceAdView.AdvanceAdHolder
      * This value comes from the dark-mode provider, not from the configuration orientation.
      */
     public final boolean isPortrait() {
-        return Providers.getInstance(adView.getContext()).getDarkModeProvider().isDarkMode();
+        return Providers.getInstance(adView.getContext()).getDarkModeProvider().isNightMode();
     }
 
     /**
@@ -137,7 +137,7 @@ public class AdvanceAdViewController extends NativeAdvanceAdView.AdvanceAdHolder
      */
     public boolean showBlockingDialog() {
         Context context = adView.getContext();
-        blockingDialog = Providers.getInstance(context).getDialogProvider().createBlockingDialog(context);
+        blockingDialog = Providers.getInstance(context).getDialogProvider().createDialog(context);
         if (blockingDialog == null) {
             Logger2.debug("AdvanceAdViewController", "showBlockingDialog: mBlockingDialog is null");
             return false;
@@ -248,7 +248,7 @@ public class AdvanceAdViewController extends NativeAdvanceAdView.AdvanceAdHolder
 
     @Override
     public void setAdInteractionListener(AdInteractionListener adInteractionListener) {
-        ad.setAdInteractionListener(adInteractionListener);
+        ad.setInteractionListener(adInteractionListener);
     }
 
     @Override

@@ -23,7 +23,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.feed.scroll.NativeAdViewTemplate;
-import event.AdViewEventHandler;
+import adview.AdViewApi;
 import app.feed4.FeedAd;
 import app.feed4.InteractionImpl;
 import app.zalrezo.AdPlayerController;
@@ -37,7 +37,7 @@ import app.feed.util.FeedUtilities;
  * Serves a NativeAdvanceAdView that may carry several ads: single-ad calls go to that ad's
  * controller, while clicks are matched by region and detector events are sent to every ad.
  */
-public class AdvanceAdViewHandler implements AdViewEventHandler, View.OnClickListener, DetectorView.DetectorListener, AdViewBinder {
+public class AdvanceAdViewHandler implements AdViewApi, View.OnClickListener, DetectorView.DetectorListener, AdViewBinder {
 
     public final Rect visibleRect = new Rect();
 
@@ -102,12 +102,12 @@ public class AdvanceAdViewHandler implements AdViewEventHandler, View.OnClickLis
 
         boolean hasDraw = false;
         for (NativeAdvanceAdView.AdvanceAd item : nativeAds) {
-            Rect rect = item.b;
+            Rect rect = item.rect;
             if (rect == null || rect.isEmpty()) {
                 continue;
             }
 
-            canvas.drawRect(item.b, fillPaint);
+            canvas.drawRect(item.rect, fillPaint);
             hasDraw = true;
         }
 
@@ -186,7 +186,7 @@ public class AdvanceAdViewHandler implements AdViewEventHandler, View.OnClickLis
 
         boolean foundClickHandler = false;
         for (NativeAdvanceAdView.AdvanceAd item : adItems2) {
-            Rect rect = item.b;
+            Rect rect = item.rect;
             if (rect == null) {
                 continue;
             }
@@ -351,7 +351,7 @@ public class AdvanceAdViewHandler implements AdViewEventHandler, View.OnClickLis
                 InteractionImpl interaction = (InteractionImpl) adView.getOrCreateAdvanceAd(ad).getInteraction();
                 try {
                     interaction.bindFeedAd(ad, adView);
-                    ad.bindAdvanceView(adView, item.b);
+                    ad.bindAdvanceView(adView, item.rect);
 
                     // Exposure is reported only after the interaction and view binding succeed.
                     ad.getMaterialInfo().getExtraInfo().getMonitor().reportExpose();

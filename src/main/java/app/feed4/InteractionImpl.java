@@ -244,7 +244,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
     public void showCancelReserveDialog(@NonNull Runnable cancelAction, @NonNull Runnable confirmAction) {
         // Asks the user before dropping a game reservation. Without a dialog implementation the
         // cancellation goes ahead unasked.
-        MsgDialog dialog = FeedUiAdapterHelper.getInstance().createMsgDialog(context);
+        MsgDialog dialog = FeedUiAdapterHelper.getUiAdapter().createMsgDialog(context);
         if (dialog == null) {
             confirmAction.run();
             return;
@@ -281,7 +281,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
     public void confirmCalendarWrite(final Runnable cancel, final Runnable confirm) {
         // Asks before writing a calendar entry. Without a dialog implementation the write is
         // declined by running the cancel callback.
-        MsgDialog dialog = FeedUiAdapterHelper.getInstance().createMsgDialog(context);
+        MsgDialog dialog = FeedUiAdapterHelper.getUiAdapter().createMsgDialog(context);
         if (dialog == null) {
             cancel.run();
             return;
@@ -773,7 +773,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
                 downloadManager.startDownload(FeedUtilities.createDownloadRequest(context, packageName, nativeAd, useRestoreApp), reserve);
                 ActionUtilities.markDownloadStarted(downloadManager, packageName, nativeAd);
                 // Arms the quick-open flag that openDraneMex checks after install.
-                if (nativeAd.getTrackInfo().isQuickOpen()) {
+                if (nativeAd.getTrackInfo().isQuickOpenApp()) {
                     nativeAd.getMutableInfo().putExtra("quickOpenTriggered", Boolean.TRUE);
                 }
                 DownloadReporter.reportDownloadStart(context, nativeAd, "1", reserve, useRestoreApp);
@@ -1241,7 +1241,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
     public final String getButtonText() {
         FeedAd feedAd = this.feedAd;
         // Quick-open ads show their description instead of the default text.
-        if (feedAd != null && feedAd.getMaterialInfo().getTrackInfo().isQuickOpen()) {
+        if (feedAd != null && feedAd.getMaterialInfo().getTrackInfo().isQuickOpenApp()) {
             return feedAd.getDescription();
         }
         String result = defaultText;
@@ -1328,7 +1328,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
             }
 
             FeedNativeAd nativeAd = feedAd.getMaterialInfo();
-            if (!nativeAd.getTrackInfo().isQuickOpen()) {
+            if (!nativeAd.getTrackInfo().isQuickOpenApp()) {
                 // 开关未打开
                 return;
             }
@@ -1499,7 +1499,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
                         if (trackInfo != null) {
                             extra.put("isAdvertorial", trackInfo.isAdvertorial());
                             extra.put("downloadToken", trackInfo.getDownloadToken());
-                            extra.put("isQuickOpen", trackInfo.isQuickOpen());
+                            extra.put("isQuickOpen", trackInfo.isQuickOpenApp());
                             extra.put("isButtonHidden", trackInfo.isButtonHidden());
                             extra.put("serverTypeCode", trackInfo.getServerTypeCode());
                         }

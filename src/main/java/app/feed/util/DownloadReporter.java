@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import stats.event.ErrorReporter;
 import stats.event.RestoreAppStat;
-import n30.BackgroundExecutor2;
+import app.executor.BackgroundExecutor2;
 import api.AdContent;
 import api.AdTrackInfo;
 import v20.Logger2;
@@ -33,13 +33,13 @@ public class DownloadReporter {
                         // getTrackInfo and getAction must be non-null. An exception anywhere in
                         // this block aborts the whole report, not just one field.
                         logger.setRequestId(nativeAd.getTrackInfo().getRequestId());
-                        object.put("actionTypeCode", nativeAd.getAction().getActionTypeCode());
+                        object.put("actionTypeCode", nativeAd.getAction().getType());
                         object.put("interactionType", nativeAd.getInteractionType());
                         object.put("interactionText", nativeAd.getInteractionText());
-                        object.put("actionPkgName", nativeAd.getAction().getPkgName());
+                        object.put("actionPkgName", nativeAd.getAction().getPackageName());
                         AdTrackInfo ext = nativeAd.getTrackInfo();
                         object.put("downloadToken", ext.getDownloadToken());
-                        object.put("isQuickOpen", ext.isQuickOpen());
+                        object.put("isQuickOpen", ext.isQuickOpenApp());
                         object.put("serverTypeCode", ext.getServerTypeCode());
                         // The byte counts are sent as strings, not JSON numbers.
                         object.put("costBytes", String.valueOf(costBytes));
@@ -111,13 +111,13 @@ public class DownloadReporter {
                     JSONObject object = new JSONObject();
                     if (nativeAd != null) {
                         logger.setRequestId(nativeAd.getTrackInfo().getRequestId());
-                        object.put("actionTypeCode", nativeAd.getAction().getActionTypeCode());
+                        object.put("actionTypeCode", nativeAd.getAction().getType());
                         object.put("interactionType", nativeAd.getInteractionType());
                         object.put("interactionText", nativeAd.getInteractionText());
-                        object.put("actionPkgName", nativeAd.getAction().getPkgName());
+                        object.put("actionPkgName", nativeAd.getAction().getPackageName());
                         AdTrackInfo ext = nativeAd.getTrackInfo();
                         object.put("downloadToken", ext.getDownloadToken());
-                        object.put("isQuickOpen", ext.isQuickOpen());
+                        object.put("isQuickOpen", ext.isQuickOpenApp());
                         object.put("serverTypeCode", ext.getServerTypeCode());
                         object.put("reserve", reserve);
                         object.put("restoreApp", restoreApp);
@@ -147,13 +147,13 @@ public class DownloadReporter {
                     JSONObject object = new JSONObject();
                     if (nativeAd != null) {
                         logger.setRequestId(nativeAd.getTrackInfo().getRequestId());
-                        object.put("actionTypeCode", nativeAd.getAction().getActionTypeCode());
+                        object.put("actionTypeCode", nativeAd.getAction().getType());
                         object.put("interactionType", nativeAd.getInteractionType());
                         object.put("interactionText", nativeAd.getInteractionText());
-                        object.put("actionPkgName", nativeAd.getAction().getPkgName());
+                        object.put("actionPkgName", nativeAd.getAction().getPackageName());
                         AdTrackInfo ext = nativeAd.getTrackInfo();
                         object.put("downloadToken", ext.getDownloadToken());
-                        object.put("isQuickOpen", ext.isQuickOpen());
+                        object.put("isQuickOpen", ext.isQuickOpenApp());
                         object.put("serverTypeCode", ext.getServerTypeCode());
                         object.put("reserve", reserve);
                     } else {
