@@ -143,7 +143,7 @@ public class AdvanceAdViewController extends NativeAdvanceAdView.AdvanceAdHolder
             return false;
         }
 
-        List<BlockingTag2> blockingTags = ad.getMaterialInfo().getBlockingTags();
+        List<api.BlockingTag> blockingTags = ad.getMaterialInfo().getBlockingTags();
         if (blockingTags == null || blockingTags.isEmpty()) {
             Logger2.debug("AdvanceAdViewController", "showBlockingDialog: blockingTags isEmpty");
             return false;
@@ -153,7 +153,7 @@ public class AdvanceAdViewController extends NativeAdvanceAdView.AdvanceAdHolder
                 .setUniqueAd(ad)
                 .setFeedbackListener(new BlockingDialogBase.FeedbackListener() {
                     @Override
-                    public void onBlockingTagSelected(@Nullable BlockingTag2 tag) {
+                    public void onBlockingTagSelected(@Nullable api.BlockingTag tag) {
                         Logger2.debug("AdvanceAdViewController", "onFeedback: " + tag);
                         String tagName = tag != null ? tag.getName() : "";
                         // A null tag or a tag with an empty name reports plain "onClosed";

@@ -237,7 +237,7 @@ public class RecyclerAdHelper {
                 // Success is recorded on the bind state and reported only after the factory
                 // confirms the bind.
                 adNative.getAdData().getRuntimeInfo().getBindState().onBindSuccess();
-                AdReportUtils.report(0, "success", new ObusStatObject.ReportCallback(), adNative.getAdData());
+                AdReportUtils.reportRender(0, "success", new ObusStatObject.ReportCallback(), adNative.getMaterialInfo());
                 return;
             }
             errorMsg = "bindHolderView fail";

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import java.util.List;
 
 import api.Action;
-import api.AdContent;
+import ad.AdContent;
 
 /**
  * One link of an ad click's chain (see {@link AdDispatcher}). A link either handles the click

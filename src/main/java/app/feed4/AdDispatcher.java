@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import java.util.List;
 
 import api.Action;
-import api.AdContent;
+import ad.AdContent;
 import logging.Logger2;
 
 /**
