@@ -18,21 +18,21 @@ import java.util.List;
 import ad.unique.model.FeedAdBase;
 import app.ad.param.AdConfigs;
 import app.ad.param.ImageLoader;
-import feedback.BlockingTag2;
+import ad.feed.BlockingTag2;
 import app.feed4.AdViewHolder;
 import app.feed4.FeedAd;
 import app.feed4.Providers;
 import app.zalrezo.AdNativeFactory;
 import feedview.ViewTouchHelper;
 import logging.Logger2;
-import template.TemplateAd;
+import adview.AdViewApi;
 import app.feed.scroll.NativeAdViewTemplate;
 
 /**
  * Base template for native ad views. It records the last nonzero touch point for click reporting
  * and keeps a visible rect and a flag bitmask for the template helper.
  */
-public abstract class NativeAdTemplateView extends TemplateNativeAdView implements TemplateAd, AdViewHolder {
+public abstract class NativeAdTemplateView extends TemplateNativeAdView implements AdViewApi, AdViewHolder {
     public AdNativeFactory adViewFactory;
     public float clickX;
     public float clickY;
@@ -212,7 +212,7 @@ public abstract class NativeAdTemplateView extends TemplateNativeAdView implemen
 
     public void bindAd(@NonNull FeedAdBase ad, @NonNull AdConfigs configs) {
         this.templateHelper.bindData((FeedAd) ad, configs);
-        setVisited(ad.getMaterialInfo().getStatus().isVisited());
+        setVisited(ad.getMaterialInfo().getMutableInfo().isVisited());
         updateTheme();
         // Registers this view with the network helper on every bind. Repeated binds depend on the
         // helper tolerating duplicates.
