@@ -231,7 +231,7 @@ public abstract class NativeAdTemplateView extends TemplateNativeAdView implemen
     }
 
     public boolean loadImage(ImageView image, String url) {
-        this.templateHelper.loadImage(image, url);
+        this.templateHelper.bindImage(image, url);
         return true;
     }
 

@@ -504,12 +504,12 @@ public class MediaPlayerView extends FrameLayout implements TextureView.SurfaceT
 
     // 播放器事件
     @Override
-    public void onBind() {
+    public void onAttached() {
         logDebug("onBind: ");
     }
 
     @Override
-    public void onUnbind() {
+    public void onDetached() {
         logDebug("onUnbind: ");
         onStateChanged(getPlayState());
         setLoading(false);
