@@ -31,8 +31,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import n10.MediaPlayerFactory;
 import app.player.AbstractMediaPlayer;
-import p10.AdRetCodeHandler;
-import p10.BasePlayerController;
+import playback.PlayerLifecycleAdapter;
+import player.BasePlayerController;
 import v20.Logger2;
 
 public class MediaPlayerView extends FrameLayout implements TextureView.SurfaceTextureListener, AbstractMediaPlayer.PlayerListener {
@@ -46,7 +46,7 @@ public class MediaPlayerView extends FrameLayout implements TextureView.SurfaceT
     public SurfaceTexture surfaceTexture;
     public Surface surface;
     public BasePlayerController controller;
-    public AdRetCodeHandler lifecycleListener;
+    public PlayerLifecycleAdapter lifecycleListener;
     public final CopyOnWriteArrayList<PlayStateListener> playStateListeners = new CopyOnWriteArrayList<>();
 
     public boolean setUpDone; // 是否已向mMediaPlayer设置过Content
@@ -80,16 +80,16 @@ public class MediaPlayerView extends FrameLayout implements TextureView.SurfaceT
         if (lifecycleListener != null)
             switch (playState) {
                 case 8: // 视频开始播放
-                    lifecycleListener.onPlaying();
+                    lifecycleListener.onPlay();
                     break;
                 case 16:
-                    lifecycleListener.onPaused();
+                    lifecycleListener.onPause();
                     break;
                 case 64:
-                    lifecycleListener.onCompleted();
+                    lifecycleListener.onEnd();
                     break;
                 case 32:
-                    lifecycleListener.onStopped();
+                    lifecycleListener.onStop();
                     break;
             }
         // Completion clears started, so a later retry() after completion only releases and does
@@ -515,7 +515,7 @@ public class MediaPlayerView extends FrameLayout implements TextureView.SurfaceT
         setLoading(false);
         refreshThumbnail();
         if (lifecycleListener != null)
-            lifecycleListener.onStopped();
+            lifecycleListener.onStop();
     }
 
     @Override
@@ -570,14 +570,14 @@ public class MediaPlayerView extends FrameLayout implements TextureView.SurfaceT
         if (mobileConfirm && controller != null) {
             if (playState == 8) {
                 if (currentNetworkType == ConnectivityManager.TYPE_MOBILE) {
-                    if (controller.shouldPauseOnMobile()) {
+                    if (controller.showMobileConfirm()) {
                         logDebug("onNetworkChanged: pause");
                         pause();
                     }
                 }
             } else {
                 if (currentNetworkType == ConnectivityManager.TYPE_WIFI) {
-                    if (controller.shouldResumeOnWifi()) {
+                    if (controller.isMobileConfirmShowing()) {
                         logDebug("onNetworkChanged: start");
                         start();
                     }
@@ -603,7 +603,7 @@ public class MediaPlayerView extends FrameLayout implements TextureView.SurfaceT
         setPlayWithMute(mute ? 1 : 2);
         // notification
         if (lifecycleListener != null)
-            lifecycleListener.onMuteChanged(mute);
+            lifecycleListener.onMute(mute);
         if (controller != null)
             controller.onMuteChanged(mute);
         return true;
@@ -652,7 +652,7 @@ public class MediaPlayerView extends FrameLayout implements TextureView.SurfaceT
         logDebug("setController: controller = " + controller);
         this.controller = controller;
         if (controller != null)
-            controller.attachView(this);
+            controller.bindPlayerView(this);
     }
 
     public void setHandleAudioFocus(boolean handleAudioFocus) {
@@ -814,7 +814,7 @@ public class MediaPlayerView extends FrameLayout implements TextureView.SurfaceT
             boolean isMobile = isMobileNetwork(getContext());
             // Returns false without playing; mobileConfirm has already been saved so the next
             // start or a Wi-Fi change can resume.
-            if (isMobile && controller.shouldPauseOnMobile()) {
+            if (isMobile && controller.showMobileConfirm()) {
                 logDebug("start: showMobileConfirm");
                 return false;
             }
@@ -864,15 +864,15 @@ public class MediaPlayerView extends FrameLayout implements TextureView.SurfaceT
         setThumbnailBlack(thumbnail);
     }
 
-    public void setPlayerLifecycleListener(AdRetCodeHandler lifecycleListener) {
-        AdRetCodeHandler oldListener = this.lifecycleListener;
+    public void setPlayerLifecycleListener(PlayerLifecycleAdapter lifecycleListener) {
+        PlayerLifecycleAdapter oldListener = this.lifecycleListener;
         // The old listener is replaced before it gets onDetach, so callbacks made during onDetach
         // go to the new one.
         this.lifecycleListener = lifecycleListener;
         if (oldListener != null)
-            oldListener.onDetach();
+            oldListener.onUnbind();
         if (lifecycleListener != null)
-            lifecycleListener.onAttached();
+            lifecycleListener.onBind();
     }
 
     public void setTextureMode(int textureMode) {

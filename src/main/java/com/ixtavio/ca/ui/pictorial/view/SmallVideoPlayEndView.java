@@ -26,7 +26,7 @@ import app.ui.util.ViewHelper;
 
 import viewconfig.AdViewConfigs;
 
-import playercontrol.BasePlayerController;
+import player.BasePlayerController;
 
 import adcontent.AdContent;
 import adcontent.AdImage;
