@@ -19,7 +19,7 @@ import com.ixtavio.feed.api.view.PlayerView;
 import java.util.List;
 
 import app.feed.scroll.NativeAdViewDataBindingHelper;
-import blocking.BlockingTag2;
+import ad.feed.BlockingTag2;
 import app.feed3.BlockingDialogBase;
 import app.feed4.AdViewHolder;
 import app.feed4.FeedAd;
@@ -36,7 +36,7 @@ import app.feed2.ViewUtils2;
  * Binds one FeedAd's views to a NativeAdvanceAdView, routing clicks to the ad and handing view
  * binding to the data-binding helper.
  */
-public class AdvanceAdViewController extends NativeAdvanceAdView.c_2 implements AdViewHolder {
+public class AdvanceAdViewController extends NativeAdvanceAdView.AdvanceAdHolder implements AdViewHolder {
 
     public final FeedAd ad;
     public final NativeAdvanceAdView adView;
@@ -83,7 +83,7 @@ public class AdvanceAdViewController extends NativeAdvanceAdView.c_2 implements 
     public @NonNull InteractionImpl getInteraction() {
         if (interaction == null) {
             Context context = adView.getContext();
-            interaction = AtlasFollowTracker.getInstance().createInteraction(context);
+            interaction = FeedUiAdapterHelper.getUiAdapter().createInteraction(context);
             if (interaction == null) {
                 interaction = new InteractionImpl(context);
             }
@@ -106,11 +106,11 @@ public class AdvanceAdViewController extends NativeAdvanceAdView.c_2 implements 
         getInteraction().setInteractionEnabled(isPortrait);
 
         if (interactionButton != null) {
-            interactionButton.t(isPortrait);
+            interactionButton.onModeChanged(isPortrait);
         }
 
         if (playerView != null) {
-            playerView.h0(isPortrait);
+            playerView.onModeChanged(isPortrait);
         }
     }
 
@@ -128,7 +128,7 @@ public class AdvanceAdViewController extends NativeAdvanceAdView.c_2 implements 
      * This value comes from the dark-mode provider, not from the configuration orientation.
      */
     public final boolean isPortrait() {
-        return Providers.getInstance(adView.getContext()).getDarkModeProvider().isDarkMode();
+        return Providers.getInstance(adView.getContext()).getDarkModeProvider().isNightMode();
     }
 
     /**
@@ -137,13 +137,13 @@ public class AdvanceAdViewController extends NativeAdvanceAdView.c_2 implements 
      */
     public boolean showBlockingDialog() {
         Context context = adView.getContext();
-        blockingDialog = Providers.getInstance(context).getDialogProvider().createBlockingDialog(context);
+        blockingDialog = Providers.getInstance(context).getDialogProvider().createDialog(context);
         if (blockingDialog == null) {
             Logger2.debug("AdvanceAdViewController", "showBlockingDialog: mBlockingDialog is null");
             return false;
         }
 
-        List<BlockingTag2> blockingTags = ad.getMaterialInfo().getBlockingTags();
+        List<api.BlockingTag> blockingTags = ad.getMaterialInfo().getBlockingTags();
         if (blockingTags == null || blockingTags.isEmpty()) {
             Logger2.debug("AdvanceAdViewController", "showBlockingDialog: blockingTags isEmpty");
             return false;
@@ -153,7 +153,7 @@ public class AdvanceAdViewController extends NativeAdvanceAdView.c_2 implements 
                 .setUniqueAd(ad)
                 .setFeedbackListener(new BlockingDialogBase.FeedbackListener() {
                     @Override
-                    public void onBlockingTagSelected(@Nullable BlockingTag2 tag) {
+                    public void onBlockingTagSelected(@Nullable api.BlockingTag tag) {
                         Logger2.debug("AdvanceAdViewController", "onFeedback: " + tag);
                         String tagName = tag != null ? tag.getName() : "";
                         // A null tag or a tag with an empty name reports plain "onClosed";
@@ -248,7 +248,7 @@ public class AdvanceAdViewController extends NativeAdvanceAdView.c_2 implements 
 
     @Override
     public void setAdInteractionListener(AdInteractionListener adInteractionListener) {
-        ad.setAdInteractionListener(adInteractionListener);
+        ad.setInteractionListener(adInteractionListener);
     }
 
     @Override

@@ -132,7 +132,7 @@ public class RecyclerAdHelper {
     }
 
     public final boolean containsAd(FeedAdBase adNative) {
-        return adNative != null && containsAdUid(adNative.getUid());
+        return adNative != null && containsAdUid(adNative.getAdId());
     }
 
     /**
@@ -140,7 +140,7 @@ public class RecyclerAdHelper {
      * holds the uid.
      */
     public final FeedAdBase findFeedAd(String uid) {
-        FeedAdBase ad = feedAdNative.findAd(uid);
+        FeedAdBase ad = feedAdNative.getCachedAd(uid);
         if (ad == null && concatHelper != null) {
             ad = concatHelper.findFeedAd(uid);
         }
@@ -197,7 +197,7 @@ public class RecyclerAdHelper {
      * @param adNative       对应的feedAd。
      */
     public void bindFeedAd(View viewHolderView, FeedAdBase adNative) {
-        String adUid = adNative != null ? adNative.getUid() : null;
+        String adUid = adNative != null ? adNative.getAdId() : null;
         bindFeedAdView(viewHolderView, adNative, adUid);
     }
 
@@ -220,7 +220,7 @@ public class RecyclerAdHelper {
         if (isIllegalAd) {
             String errorMsg = "bindHolderView: illegal view = " + viewHolderView + ", feedAd = " + adNative;
             logError("FeedWarn " + errorMsg);
-            NativeAdViewTemplate.onBindFailed(viewHolderView, adNative, adUid, adListener, 3, errorMsg);
+            NativeAdViewTemplate.onBindHolderError(viewHolderView, adNative, adUid, adListener, 3, errorMsg);
             return;
         }
 
@@ -237,7 +237,7 @@ public class RecyclerAdHelper {
                 // Success is recorded on the bind state and reported only after the factory
                 // confirms the bind.
                 adNative.getAdData().getRuntimeInfo().getBindState().onBindSuccess();
-                AdReportUtils.report(0, "success", new ObusStatObject.ReportCallback(), adNative.getAdData());
+                AdReportUtils.reportRender(0, "success", new ObusStatObject.ReportCallback(), adNative.getMaterialInfo());
                 return;
             }
             errorMsg = "bindHolderView fail";
@@ -246,7 +246,7 @@ public class RecyclerAdHelper {
             errorMsg = FeedUtilities.getErrorMessage(e);
         }
 
-        NativeAdViewTemplate.onBindFailed(viewHolderView, adNative, adUid, adListener, 5, errorMsg);
+        NativeAdViewTemplate.onBindHolderError(viewHolderView, adNative, adUid, adListener, 5, errorMsg);
     }
 
     /**
@@ -256,7 +256,7 @@ public class RecyclerAdHelper {
     public AdPlayerController getVideoControllerByUid(String uid) {
         FeedAdBase adNative = findFeedAd(uid);
         if (adNative != null) {
-            return adNative.getVideoController();
+            return adNative.getActionInfo();
         }
         return null;
     }
