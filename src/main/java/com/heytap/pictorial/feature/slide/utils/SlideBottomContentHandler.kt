@@ -422,7 +422,7 @@ class SlideBottomContentHandler {
     ): SpannableStringBuilder {
         val contentMaxWidth = staticLayout.width
         val contentWidth = measureTextWidth(mContentNewView.paint, contentBuilder)
-        val indentSpan = IndentSpan(intToPx(8))
+        val indentSpan = IndentSpan(8.intToPx())
         // The 8px indent space plus look-detail must fit beside the single line; otherwise the
         // content is shortened to leave room for "..." and the link.
         if (contentWidth + indentSpan.width + currentLookDetailWidth < contentMaxWidth) {
@@ -470,7 +470,7 @@ class SlideBottomContentHandler {
         data: BasePictorialData,
         currentLookDetailWidth: Int
     ): SpannableStringBuilder {
-        val indentSpan = IndentSpan(intToPx(8))
+        val indentSpan = IndentSpan(8.intToPx())
         val contentMaxWidth = getScreenWidth(context, data)
         val secondLineStart = staticLayout.getLineStart(1)
         val secondLineEnd = staticLayout.getLineEnd(1)

@@ -193,7 +193,7 @@ open class VideoRenderNew(
         PictorialLog.logInfo(
             "VideoRender",
             "[onBindViewHolder] imageId = ${data.data.imageId} isInteractionVideo = " +
-                    "${data.data.isInteractionVideo}"
+                    "${data.data.isInteractionVideo()}"
         )
         logInteractionVideo(data.data)
         bindListener(holder, currentContainer, data.data)

@@ -1490,6 +1490,9 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
         return hashCode ?: ""
     }
 
+    /** Callers' name for [releaseNearbyItemsOnce]: records the stop and releases the nearby items once. */
+    fun markRecordStopped() = releaseNearbyItemsOnce()
+
     fun releaseNearbyItemsOnce() {
         if (!recordStopped) {
             recordStopped = true

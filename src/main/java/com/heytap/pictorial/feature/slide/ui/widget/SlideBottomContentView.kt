@@ -191,7 +191,7 @@ class SlideBottomContentView @JvmOverloads constructor(
     private fun bindContent(isCoolStart: Boolean, isSuperSlideMirror: Boolean) {
         // Nothing is bound unless there is data and the helper says text content should show.
         // Otherwise the whole view is GONE and keeps its previous texts.
-        if (mData != null && BottomContentShowHelper.needShowTextContent(mData)) {
+        if (mData != null && BottomContentShowHelper.needShowTextContent(mData!!)) {
             // On a cold start the view is left at its current visibility instead of being forced
             // visible.
             if (!isCoolStart) {
@@ -201,7 +201,7 @@ class SlideBottomContentView @JvmOverloads constructor(
             val sourceBuilder = StringBuilder()
             val subtitle = mData!!.content // 描述
             // 栏目标题
-            val categoryTitle: String? = mContentUtils.getBottomTitle(mData)
+            val categoryTitle: String? = mContentUtils.getBottomTitle(mData!!)
             // The category title becomes the title prefix unless the item is open-unity. A null
             // title leaves the builder empty, which bindTitle treats as having no title.
             if (categoryTitle != null && !mData!!.isOpenUnity()) {
@@ -342,7 +342,7 @@ class SlideBottomContentView @JvmOverloads constructor(
     }
 
     private fun formatOriginText(originText: String): String {
-        return mContentUtils.trimTitleSuffix(originText)
+        return mContentUtils.trimTitleSuffix(originText) ?: originText
     }
 
     private fun formatPublishDate(timestamp: Long): String {
@@ -584,7 +584,7 @@ class SlideBottomContentView @JvmOverloads constructor(
                 ClickSceneSeq(14, ClickSceneSeq.createSequenceId())
             mClickHandler?.invoke(
                 mData,
-                groupLink?.linkType ?: "more",
+                groupLink?.key ?: "more",
                 "more",
                 clickSceneSeq, null
             )
@@ -594,7 +594,7 @@ class SlideBottomContentView @JvmOverloads constructor(
                 ClickSceneSeq(14, ClickSceneSeq.createSequenceId())
             mClickHandler?.invoke(
                 mData,
-                groupLink?.linkType ?: "more",
+                groupLink?.key ?: "more",
                 "more",
                 clickSceneSeq, null
             )
@@ -604,7 +604,7 @@ class SlideBottomContentView @JvmOverloads constructor(
                 ClickSceneSeq(14, ClickSceneSeq.createSequenceId())
             mClickHandler?.invoke(
                 mData,
-                groupLink?.linkType ?: "more",
+                groupLink?.key ?: "more",
                 "more",
                 clickSceneSeq, null
             )
@@ -614,7 +614,7 @@ class SlideBottomContentView @JvmOverloads constructor(
                 ClickSceneSeq(14, ClickSceneSeq.createSequenceId())
             mClickHandler?.invoke(
                 mData,
-                groupLink?.linkType ?: "more",
+                groupLink?.key ?: "more",
                 "more",
                 clickSceneSeq, null
             )
@@ -627,7 +627,7 @@ class SlideBottomContentView @JvmOverloads constructor(
                     ClickSceneSeq(37, ClickSceneSeq.createSequenceId())
                 mClickHandler?.invoke(
                     mData,
-                    groupLink?.linkType ?: "title",
+                    groupLink?.key ?: "title",
                     "title",
                     clickSceneSeq,
                     "_3"
@@ -638,7 +638,7 @@ class SlideBottomContentView @JvmOverloads constructor(
                 ClickSceneSeq(38, ClickSceneSeq.createSequenceId())
             mClickHandler?.invoke(
                 mData,
-                groupLink?.linkType ?: "text",
+                groupLink?.key ?: "text",
                 "text",
                 clickSceneSeq,
                 "_3"
@@ -668,7 +668,7 @@ class SlideBottomContentView @JvmOverloads constructor(
             val clickSceneSeq = ClickSceneSeq(imageId, ClickSceneSeq.createSequenceId())
             // A "look more" click always reports "more" and ignores the group link type.
             val clickType =
-                if (needToMore) "more" else groupLink?.linkType ?: "text"
+                if (needToMore) "more" else groupLink?.key ?: "text"
             mClickHandler?.invoke(
                 mData,
                 clickType,
@@ -695,7 +695,7 @@ class SlideBottomContentView @JvmOverloads constructor(
                 )
                 mClickHandler?.invoke(
                     mData,
-                    groupLink?.linkType ?: "title",
+                    groupLink?.key ?: "title",
                     "title",
                     clickSceneSeq,
                     "_2"
@@ -708,7 +708,7 @@ class SlideBottomContentView @JvmOverloads constructor(
                     )
                 mClickHandler?.invoke(
                     mData,
-                    groupLink?.linkType ?: "title",
+                    groupLink?.key ?: "title",
                     "title",
                     clickSceneSeq,
                     "_2"

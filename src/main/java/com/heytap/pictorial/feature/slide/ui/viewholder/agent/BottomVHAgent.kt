@@ -497,7 +497,7 @@ class BottomVHAgent(
         // The playback callback, when present, learns about the newly bound info and the item
         // container.
         dataManager.playbackCallback?.apply {
-            onInfoBound(this@BottomVHAgent.info, isPlaying, itemContainer)
+            onInfoBound(this@BottomVHAgent.info, isPlaying(), itemContainer)
         }
     }
 

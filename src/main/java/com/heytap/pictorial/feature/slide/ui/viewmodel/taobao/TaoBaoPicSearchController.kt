@@ -1204,7 +1204,7 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
          */
         fun checkCanShowLabel(isIgnoreFrequentController: Boolean): Pair<Boolean, Int> {
             try {
-                val isMinorUser = VerifyUtil.isMinorUser
+                val isMinorUser = VerifyUtil.isMinorUser()
                 val minorMode = RalraRenSwitch.isMinorMode()
                 if (isMinorUser || minorMode) {
                     PictorialLog.logInfo("TaoBaoPicSearchController", "[canShowTaobaoPicLabel] false, isMinorUser = $isMinorUser || minorMode = $minorMode")
