@@ -31,9 +31,9 @@ class SlideStatProxy {
         info?.let {
             // The debug line is skipped for default items and whenever the vibrate-alert option is
             // on.
-            if (!it.isDefault && !OptionConfig.getVibrateAlert()) {
+            if (!it.isDefault && !OptionConfig.vibrateAlert) {
                 val enableCommentValue = it.enableComment
-                val commentCount = getCommentCount(it)
+                val commentCount = it.getCommentCount()
                 val webUrl = it.webUrl
                 PictorialLog.logDebug(
                     tag,

@@ -20,7 +20,7 @@ import com.heytap.pictorial.core.vm.slide.ObSlideSessionEventTracker
 import com.heytap.pictorial.feature.slide.stat.ModelStatSender
 import com.heytap.pictorial.feature.slide.ui.viewholder.LightAppViewHolder
 import com.heytap.pictorial.feature.slide.utils.DetailContinueReadUtil
-import com.heytap.pictorial.feature.slide.utils.SlideStatReporter
+import com.heytap.pictorial.feature.slide.utils.SlideStatProxy
 import com.heytap.pictorial.service.IFixedSpecialDataService
 import com.heytap.pictorial.service.IPictorialDataInterface
 import com.heytap.pictorial.service.ui.ServiceLocator
@@ -57,7 +57,7 @@ class SlideStatManager(private val viewPresenter: SlideViewPresenter) : SlideAct
 
     var isLoadFromHead = false
     var isInteractionShown = false
-    val statReporter = SlideStatReporter()
+    val statReporter = SlideStatProxy()
 
     // 当前图片在当前列表中的索引
     private var listIndex = 0

@@ -19,7 +19,7 @@ import com.heytap.pictorial.core.vm.slide.ObSlideSessionEventTracker
 import com.heytap.pictorial.core.utils.OperationStubUtil
 import com.heytap.pictorial.coroutine.PDispatcher
 import com.heytap.pictorial.feature.slide.utils.DetailContinueReadUtil
-import com.heytap.pictorial.feature.slide.utils.SlideStatReporter
+import com.heytap.pictorial.feature.slide.utils.SlideStatProxy
 import com.heytap.pictorial.service.IFixedSpecialDataService
 import com.heytap.pictorial.service.IPictorialDataInterface
 import com.heytap.pictorial.service.ui.ServiceLocator
@@ -48,7 +48,7 @@ import kotlinx.coroutines.rx2.asScheduler
 class SlideStatManagerV10(private val presenter: SlideViewPresenterV10) : BaseSlideManager() {
     private val tag = "SlideStatManagerV10"
 
-    private val statHelper = SlideStatReporter()
+    private val statHelper = SlideStatProxy()
 
     /**
      * 曝光计时

@@ -5,7 +5,7 @@ import com.heytap.pictorial.common_ui.stat.DurationRecord
 import com.heytap.pictorial.common_ui.utils.SlidePictorialUtil
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.UniqueImageKey
-import com.heytap.pictorial.feature.slide.utils.SlideStatReporter
+import com.heytap.pictorial.feature.slide.utils.SlideStatProxy
 import com.heytap.pictorial.push.PushNotificationMessage
 import com.heytap.pictorial.stats.ExposeInfo
 import com.heytap.pictorial.utils.ABCInfoManager
@@ -22,7 +22,7 @@ class VideoStreamStatManager constructor(private val slideSuits: AbstractSlidePa
      * first.
      */
     private lateinit var mImageExposeDurationRecord: DurationRecord
-    private val statReporter = SlideStatReporter()
+    private val statReporter = SlideStatProxy()
     private var exposeDuration: Long = 0L
 
     fun initExposeRecord() {
@@ -82,8 +82,8 @@ class VideoStreamStatManager constructor(private val slideSuits: AbstractSlidePa
             )
         // The BX and C params are read before updateCurParamX overwrites them for this image and
         // group.
-        val mLastParamBX = ABCInfoManager.getInstance().getLastParamBX(mAtlasCurIndex, mEnterPosition)
-        val mLastParamC = ABCInfoManager.getInstance().getLastParamC(mAtlasCurIndex, mEnterPosition, mAtlasCurIndex)
+        val mLastParamBX = ABCInfoManager.getInstance().calculateRelativeIndex(mAtlasCurIndex, mEnterPosition)
+        val mLastParamC = ABCInfoManager.getInstance().calculateChildIndex(mAtlasCurIndex, mEnterPosition, mAtlasCurIndex)
         PictorialLog.logDebug(TAG,
             "new statShow paramBX = " + mLastParamBX + ", paramC = " + mLastParamC
                     + ", mParentCurrentIndex = " + mAtlasCurIndex

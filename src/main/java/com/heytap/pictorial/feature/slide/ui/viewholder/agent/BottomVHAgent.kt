@@ -208,7 +208,7 @@ class BottomVHAgent(
         // Vibrate-alert mode, default images and local wallpapers hide every control and the
         // subject entry. Only the text content remains, left INVISIBLE on first enter so it keeps
         // its layout space.
-        if (OptionConfig.isVibrateAlert || info?.isDefault == true || info?.isLocalWallpaper == true) {
+        if (OptionConfig.vibrateAlert || info?.isDefault == true || info?.isLocalWallpaper == true) {
             mBottomControlLayout?.visibility = View.GONE
             mFavourAttiLayout?.visibility = View.GONE
             mCommentLayout?.visibility = View.GONE

@@ -38,7 +38,7 @@ import com.heytap.pictorial.common_ui.template.state.PageState
 import com.heytap.pictorial.common_ui.utils.CommonUtil
 import com.heytap.pictorial.common_ui.utils.DensityUtils2
 import com.heytap.pictorial.common_ui.utils.SnackBarUtils
-import com.heytap.pictorial.common_ui.widget.WrapContentStaggeredGridLayoutManager
+import com.heytap.pictorial.slidepicture.search.base.WrapContentStaggeredGridLayoutManager
 import com.heytap.pictorial.constant.GalleryImgConstant
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.BusinessType
