@@ -18,7 +18,6 @@ import com.heytap.pictorial.common.PictorialLog;
 import com.heytap.pictorial.core.bean.InteractionData;
 import com.heytap.pictorial.data.model.PictorialButton;
 import com.heytap.pictorial.feature.slide.ui.viewholder.agent.AgentHost;
-import com.heytap.pictorial.feature.slide.ui.viewholder.agent.SlideViewHost;
 
 import java.io.File;
 
@@ -36,7 +35,7 @@ public class InteractionPictorialContentView extends RelativeLayout implements V
 
     private InteractionData interactionData;
     private int sceneType;
-    private Object host;
+    private AgentHost host;
     private ImageView imageView;
     private ObjectAnimator showAnimator;
     private boolean bindSuccess = false;
@@ -58,8 +57,8 @@ public class InteractionPictorialContentView extends RelativeLayout implements V
         setAlpha(0f);
     }
 
-    /** Binds the card of the slide page; sceneType is the page's stat scene. */
-    public void bind(InteractionData data, int sceneType, SlideViewHost host) {
+    /** Binds the card of the slide page (its host, SlideViewHost, is AgentHost); sceneType is the page's stat scene. */
+    public void bind(InteractionData data, int sceneType, AgentHost host) {
         bindData(data, sceneType, host);
     }
 
@@ -68,7 +67,7 @@ public class InteractionPictorialContentView extends RelativeLayout implements V
         bindData(data, displayCount, host);
     }
 
-    private void bindData(InteractionData data, int sceneType, Object host) {
+    private void bindData(InteractionData data, int sceneType, AgentHost host) {
         this.interactionData = data;
         this.sceneType = sceneType;
         this.host = host;
