@@ -512,7 +512,7 @@ object KeyguardHelper {
         val linkType = info.linkType
 
         val imageKey = UniqueImageKey.createImageKey(info.imageId, info.listPosition, info.groupType)
-        val imageData = PictorialDataProxy.getImpl().getImageInfo(imageKey)
+        val imageData = PictorialDataProxy.impl.getImageInfo(imageKey)
 
         // 点击
         if (ClickStats.isReportableClick(imageData, clickType)) {
@@ -575,7 +575,7 @@ object KeyguardHelper {
      */
     private fun applyMagazineLinkInfo(info: PicImageActionInfo, context: BasicContext) {
         // 获取图片数据信息
-        val imageData = PictorialDataProxy.getImpl().getImageInfo(
+        val imageData = PictorialDataProxy.impl.getImageInfo(
             UniqueImageKey.createImageKey(
                 info.imageId,
                 info.listPosition,
@@ -658,7 +658,7 @@ object KeyguardHelper {
 
         // 更新天气卡片和广告状态
         val imageKey = UniqueImageKey.createImageKey(info.imageId, info.listPosition, info.groupType)
-        PictorialDataProxy.getImpl().getImageInfo(imageKey)?.let { imageData ->
+        PictorialDataProxy.impl.getImageInfo(imageKey)?.let { imageData ->
             updateWeatherCardState(imageData)
         }
     }
@@ -746,7 +746,7 @@ object KeyguardHelper {
 
         try {
             val curImageData = curImageId?.let {
-                PictorialDataProxy.getImpl().getImageInfo(it)
+                PictorialDataProxy.impl.getImageInfo(it)
             }
             val resources = curImageData?.path
 
@@ -780,7 +780,7 @@ object KeyguardHelper {
             }
         }
 
-        val curPictorialData = PictorialDataProxy.getImpl().getImageInfo(key)
+        val curPictorialData = PictorialDataProxy.impl.getImageInfo(key)
         if (curPictorialData != null) {
             val CanShowMirror = SlideMirrorHelper.canShowMirror(curPictorialData)
             val resources: String?
@@ -789,11 +789,11 @@ object KeyguardHelper {
             // When a mirror is allowed, the third element holds the image's group id instead of a
             // file path, and the flag marks that.
             if (CanShowMirror) {
-                resources = PictorialDataProxy.getImpl().getGroupIdOfImage(key)
+                resources = PictorialDataProxy.impl.getGroupIdOfImage(key)
                 isMirror = true
             } else {
                 resources =
-                    PictorialDataProxy.getImpl().getImageBundle(key).getString("one_slide_file_path")
+                    PictorialDataProxy.impl.getImageBundle(key).getString("one_slide_file_path")
                 isMirror = false
             }
 
@@ -823,7 +823,7 @@ object KeyguardHelper {
 
                 // Extra card and video flags are added only while image data for the key is still
                 // available; the bundle is returned even without them.
-                val data = PictorialDataProxy.getImpl().getImageInfo(mirror.first)
+                val data = PictorialDataProxy.impl.getImageInfo(mirror.first)
                 if (data != null) {
                     val isWeatherCardV1 = data.isShowWeatherCardStyleV1
                     putBoolean("one_slide_weather_card_style", isWeatherCardV1)

@@ -44,6 +44,13 @@ public class ScreenUtils {
     }
 
     /**
+     * 获取手机屏幕区域高度。
+     */
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /**
      * 获取底部导航条高度。
      */
     public static int getNavigationBarHeight(Context context) {

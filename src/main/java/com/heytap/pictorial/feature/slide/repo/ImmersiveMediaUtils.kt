@@ -296,7 +296,7 @@ object ImmersiveMediaUtils {
                             val videoStreamItem=VideoStreamItem(data=pictorialData, dataType = mixSortType, null)
                             PictorialLog.logDebug(
                                 TAG,
-                                "isVideoStream imageId " + pictorialData.getImageId() + "  groupId " + pictorialData.getGroupId()+"  commentCnt "+pictorialData.commentCount+"  likeCnt "+pictorialData.likeCount
+                                "isVideoStream imageId " + pictorialData.imageId + "  groupId " + pictorialData.groupId+"  commentCnt "+pictorialData.commentCount+"  likeCnt "+pictorialData.likeCount
                             +" liked "+pictorialData.liked+" isInfoFlowVideo "+pictorialData.isInfoFlowVideo())
                             videoItemList.add(videoStreamItem)
                         }

@@ -140,7 +140,7 @@ object SlideStatHelper {
         if (ClickStats.isValidPerformanceTracking(picData, "click_fake_media", linkType)) {
             ClickStats.fireTrackingStat(
                 picData,
-                picData?.getTrackingDataList()?.firstOrNull { it.type == 2 }?.getUrls(),
+                picData?.trackingDataList?.firstOrNull { it.type == 2 }?.urls,
                 clickSceneSeq,
                 2,
                 TrackingData.getClickResult(linkType)
@@ -323,8 +323,8 @@ object SlideStatHelper {
             if (ClickStats.isValidPerformanceTracking(picData, clickType, linkType)) {
                 ClickStats.fireTrackingStat(
                     picData,
-                    picData.getTrackingDataList()
-                        ?.firstOrNull { it.type == 2 }?.getUrls(),
+                    picData.trackingDataList
+                        ?.firstOrNull { it.type == 2 }?.urls,
                     clickSceneSeq,
                     2,
                     TrackingData.getClickResult(linkType)

@@ -716,7 +716,7 @@ class ShareManager(
                 TAG,
                 "[generateSharingImage] file not exists in default path"
             )
-            val downloadUrl = data.getDownloadUrl()
+            val downloadUrl = data.downloadUrl
             // An empty download URL falls back to the thumbnail URL for the scene.
             val uri = if (!TextUtils.isEmpty(downloadUrl)) Uri.parse(downloadUrl) else Uri.parse(
                 data.thumbUrlWithScenes

@@ -191,7 +191,7 @@ class GeneralGroupSubscribeController(
     }
 
     fun initSubscribeState(context: Context) {
-        val subscribeId = pictorialData?.group?.getSubscribeId()
+        val subscribeId = pictorialData?.group?.subscribeId
         PictorialLog.logInfo("GeneralGroupSubscribeController", "[initSubScribeViewModel] column id: $subscribeId begin init SubScribeViewModel !")
 
         if (subscribeColumnManager.isSubscribed(pictorialData)) {
@@ -210,7 +210,7 @@ class GeneralGroupSubscribeController(
             LiveEventBus.get("EVENT_SUBSCRIBE_COLUMN_SUBSCRIBE", SubScribeMessage::class.java)
                 .observe(context as LifecycleOwner) { message: SubScribeMessage ->
                     val id = message.id
-                    val finalSubscribeId = pictorialData?.group?.getSubscribeId()
+                    val finalSubscribeId = pictorialData?.group?.subscribeId
                     val status = message.status
                     // The id is read again on every message rather than captured once, so the
                     // comparison follows whichever data is bound when the message arrives.
@@ -218,12 +218,12 @@ class GeneralGroupSubscribeController(
                     if (flag) {
                         if (status != 1 && status != 2) {
                             pictorialData?.group?.setSubscribeStatus(0)
-                            pictorialData?.group?.getJsonData()?.getSubscribeInfo()?.setSubscribeStatus(0)
+                            pictorialData?.group?.jsonData?.getSubscribeInfo()?.setSubscribeStatus(0)
                             subscribeButton?.text = context.getString(R.string.subscribe_column)
                             subscribeButton?.setTextColor(context.getColor(R.color.subscribe_not_title_color))
                         } else {
                             pictorialData?.group?.setSubscribeStatus(status)
-                            pictorialData?.group?.getJsonData()?.getSubscribeInfo()?.setSubscribeStatus(status)
+                            pictorialData?.group?.jsonData?.getSubscribeInfo()?.setSubscribeStatus(status)
                             subscribeButton?.text = context.getString(R.string.subscribe_already)
                             subscribeButton?.setTextColor(context.getColor(R.color.subscribe_title_color))
                         }
@@ -384,7 +384,7 @@ class GeneralGroupSubscribeController(
                     SubscribeColumnUtils.markRead(data.groupId)
                     LiveEventBus.get<Any>("event_subscribe_read").post(data.groupId)
                     // The !! throws if a subscribe column has no group or subscribe id.
-                    SubscribeColumnRedPointUtils.saveReadTime(data.group?.getSubscribeId()!!, System.currentTimeMillis())
+                    SubscribeColumnRedPointUtils.saveReadTime(data.group?.subscribeId!!, System.currentTimeMillis())
                 }
             }
         }
@@ -412,7 +412,7 @@ class GeneralGroupSubscribeController(
         if (canHandle) {
             context?.let { ctx ->
                 pictorialData?.let { data ->
-                    val subscribeInfo = data.group?.getJsonData()?.getSubscribeInfo()
+                    val subscribeInfo = data.group?.jsonData?.getSubscribeInfo()
                     subscribeColumnManager.showSubscribeDialog(
                         ctx, subscribeInfo?.getName(), subscribeInfo?.getDesc()
                     )

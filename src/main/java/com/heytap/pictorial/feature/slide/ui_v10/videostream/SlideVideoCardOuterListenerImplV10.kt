@@ -54,7 +54,7 @@ class SlideVideoCardOuterListenerImplV10(
     }
 
     init {
-        PictorialLog.logDebug(logTag, "[init] imageId: ${data.getImageId()} maxPlayCount: $maxPlayCount")
+        PictorialLog.logDebug(logTag, "[init] imageId: ${data.imageId} maxPlayCount: $maxPlayCount")
     }
 
     /**
@@ -284,7 +284,7 @@ class SlideVideoCardOuterListenerImplV10(
         // A recommend action is posted only when the card is outside the image browser.
         if (!isBrowserImage) {
             LiveEventBus.get("EVENT_RECOMMEND_ACTION").post(
-                RecommendActionEvent(1, data.getImageId(), data.getGroupId(), logTag)
+                RecommendActionEvent(1, data.imageId, data.groupId, logTag)
             )
         }
     }

@@ -782,7 +782,7 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
         when (preType) {
             0 -> {
                 val path = data.path
-                if (path != null && !path.contains("light_screen") || !FileUtils3.isFileExists(data.path)) {
+                if (path != null && !path.contains("light_screen") || !FileUtils3.isFileAvailable(data.path)) {
                     val gaussImagePath = templateInfo.gaussImagePath
                     val originImagePath = templateInfo.originImagePath
                     val absolutePathLightTemplate = lightConfig.absolutePathTemplateImage
@@ -814,7 +814,7 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
             }
             1 -> {
                 val imagePath = Common.getInstance().services().imageService()?.getSlideImagePath(data)
-                if (!FileUtils3.isFileExists(imagePath)) {
+                if (!FileUtils3.isFileAvailable(imagePath)) {
                     slideConfig.isFilePreView = true
                     Common.getInstance().services().imageService()?.resetImage(data)
 
@@ -896,7 +896,7 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
         val builder: RequestBuilder<Drawable>
         // A local original wins over the network unless this is a retry or realtime data; a local
         // file needs no loading indicator.
-        if (FileUtils3.isFileExists(imagePath) && !isRetry && !picData.isRealtimeData) {
+        if (FileUtils3.isFileAvailable(imagePath) && !isRetry && !picData.isRealtimeData) {
             PictorialLog.important(TAG, "[setLargeImage] picData = ${picData.toSimpleString()}")
             builder = requestManager.load(imagePath)
             loadUrl = imagePath
@@ -911,7 +911,7 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
                 // shown.
                 val glideDiskCacheKey = getDiskCacheKey(context, url)
                 glidePath = "${context.cacheDir.path}${File.separator}image_manager_disk_cache${File.separator}${glideDiskCacheKey}"
-                isExistLocalFile = FileUtils3.isFileExists(glidePath)
+                isExistLocalFile = FileUtils3.isFileAvailable(glidePath)
                 if (!isExistLocalFile) {
                     PictorialLog.i(TAG, "[setLargeImage] imageId: ${picData.imageId} glidePath: $glidePath isExistLocalFile: $isExistLocalFile")
                     needShowLoading = true
@@ -933,7 +933,7 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
             if (!thumbUrl.isNullOrEmpty() && !isExistLocalFile) {
                 val thumbDiskCacheKey = getDiskCacheKey(context, thumbUrl, true)
                 val thumbGlidePath = "${context.cacheDir.path}${File.separator}image_manager_disk_cache${File.separator}${thumbDiskCacheKey}"
-                val isThumbExist = FileUtils3.isFileExists(thumbGlidePath)
+                val isThumbExist = FileUtils3.isFileAvailable(thumbGlidePath)
                 val thumbBuilder = Glide.with(context).load(if (!isThumbExist) thumbUrl else thumbGlidePath).l0(true)
                 builder.thumbnail(thumbBuilder.K0(object : RequestListener<Drawable> {
                     override fun onLoadFailed(

@@ -343,7 +343,7 @@ open class MediaVHAgent(
     private fun loadFakeMediaAvatar(picData: BasePictorialData) {
         val fakeMediaIcon =
             viewFinder.getFakeMediaContainer()?.findViewById<AppCompatImageView>(SlideR.id.iv_fake_media_icon)
-        val iconPath = if (FileUtils3.isFileExists(picData.media?.filePath)) {
+        val iconPath = if (FileUtils3.isFileAvailable(picData.media?.filePath)) {
             picData.media?.filePath
         } else if (!TextUtils.isEmpty(picData.media?.icon)) {
             picData.media?.icon
@@ -422,7 +422,7 @@ open class MediaVHAgent(
             "[loadMediaAvatar] mediaId: ${picData.media?.mediaId} ${sceneState.getFirstMediaInfo().getMediaId()}"
         )
         val notConsumed = !sceneState.isFirstMediaConsumed()
-        val fileExists = FileUtils3.isFileExists(picData.media?.filePath)
+        val fileExists = FileUtils3.isFileAvailable(picData.media?.filePath)
         PictorialLog.debug(
             TAG,
             "[loadMediaAvatar] isEnterPos: $isEnterPos firstMediaBitmap: $firstMediaBitmap $notConsumed $fileExists $isFirstMedia"
@@ -440,7 +440,7 @@ open class MediaVHAgent(
         // It is decoded and cropped to a circle on the calling thread, so the entry item shows its
         // avatar without waiting for an asynchronous load.
         if (isEnterPos && firstMediaBitmap == null && !sceneState.isFirstMediaConsumed()) {
-            if (FileUtils3.isFileExists(picData.media?.filePath) && isFirstMedia) {
+            if (FileUtils3.isFileAvailable(picData.media?.filePath) && isFirstMedia) {
                 val bitmap = BitmapUtils.decodeBitmap(context, picData.media?.filePath, null)
                 if (bitmap != null) {
                     val bitmapPool = Glide.get(BaseApplication.getInstance()).bitmapPool
@@ -459,7 +459,7 @@ open class MediaVHAgent(
             }
         }
         val iconPath: String?
-        if (FileUtils3.isFileExists(picData.media?.filePath)) {
+        if (FileUtils3.isFileAvailable(picData.media?.filePath)) {
             iconPath = picData.media?.filePath
         } else {
             // Without a local file, the default avatar is set right away. This stops a recycled

@@ -308,15 +308,15 @@ object UpglideDoubleStreamViewHelper {
             if (pictorialData.isVideo) {
                 return pictorialData.videoCoverUrl4DoubleStream
             }
-            if (FileUtils.isFileExist(pictorialData.getPath())) {
-                return pictorialData.getPath()
+            if (FileUtils.isFileExist(pictorialData.path)) {
+                return pictorialData.path
             }
-            return pictorialData.getDownloadUrl() ?: pictorialData.getThumbUrl()
+            return pictorialData.downloadUrl ?: pictorialData.thumbUrl
         }
         if (FileUtils.isFileExist(pictorialData.thumbPath)) {
             return pictorialData.thumbPath
         }
-        return pictorialData.getThumbUrl() ?: pictorialData.getDownloadUrl()
+        return pictorialData.thumbUrl ?: pictorialData.downloadUrl
     }
 
     /**

@@ -87,7 +87,7 @@ class LongPressPanelVHAgentV10(
 
     private val longPressObserver by lazy {
         Observer<VideoLongClickEvent> {
-            val id = currentData?.getImageId()
+            val id = currentData?.imageId
             val curId = slideController.getCurImageId()
             val title = currentData?.displayTitle
             PictorialLog.logInfo(
@@ -96,7 +96,7 @@ class LongPressPanelVHAgentV10(
             )
             // Only the agent whose data matches the page's current image and which is the page's
             // current view holder reacts to the shared event.
-            if (currentData?.getImageId() == slideController.getCurImageId() && slideController.getRecyclerViewHolder() == host) {
+            if (currentData?.imageId == slideController.getCurImageId() && slideController.getRecyclerViewHolder() == host) {
                 // For browser images the event must carry this data's hash code; for any other
                 // source the hash is not checked. A null currentData compares against 0.
                 if ((it.getHashValue() == (currentData?.hashCode() ?: 0) && it.isBrowserImage) || !it.isBrowserImage) {
@@ -163,9 +163,9 @@ class LongPressPanelVHAgentV10(
 
         val shareReqParams = ShareReqParams().apply {
             basePictorialData = currentData
-            picId = currentData?.getImageId()
-            picPath = currentData?.getPath()
-            contentId = currentData?.getImageId()
+            picId = currentData?.imageId
+            picPath = currentData?.path
+            contentId = currentData?.imageId
             suits = slideController
             picType = PictorialDataUtils.getCardType(currentData)
             cas = slideState.cas
