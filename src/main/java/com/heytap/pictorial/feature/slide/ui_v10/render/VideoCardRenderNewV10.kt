@@ -127,7 +127,7 @@ class VideoCardRenderNewV10(
         showingDetailView: Boolean
     ) {
         PictorialLog.logInfo("VideoRender", "[pauseVideo] isShareViewShowing:$showingShareView")
-        val player = curVideoContainer.player ?: return
+        val player = curVideoContainer.getPlayer() ?: return
         player.requestAudioFocus(true)
         // A prepared or autoplaying player is stopped, and a finished one is paused; loading is
         // hidden only when neither the share nor the detail overlay is showing.
@@ -169,7 +169,7 @@ class VideoCardRenderNewV10(
         val isNetWorkEnable = VideoAutoPlayUtil.canUseMobileData()
                 || NetWorkController.getInstanceUsing().isWifiNetwork
                 || VideoCompatConfig.accepted
-        val player = videoContainer.player
+        val player = videoContainer.getPlayer()
         if (player == null)
         {
             return
@@ -271,7 +271,7 @@ class VideoCardRenderNewV10(
                 "video_sound_tag",
                 "SlideVideoView.onClick,mute=$isMute"
             )
-            videoContainer.player?.run {
+            videoContainer.getPlayer()?.run {
                 setProgressVisible(isMute)
             }
             updateMuteButton(viewHolder, isMute)
@@ -282,7 +282,7 @@ class VideoCardRenderNewV10(
         if(isEnterFirst) {
             if (VideoAutoPlayUtil.isAutoPlayEnabled()) {
                 PictorialLog.logDebug("video_sound_tag", "VideoRenderNew.createVideoContainer,prepare.")
-                videoContainer.player?.prepare()
+                videoContainer.getPlayer()?.prepare()
             }
         }
         return videoContainer
@@ -448,7 +448,7 @@ class VideoCardRenderNewV10(
                     this.paused = true
                     PictorialLog.logInfo("VideoRender", "[onLeave] ${(info.imageId)}")
                     container.hideOverlay()
-                    val videoPlayer = container.player
+                    val videoPlayer = container.getPlayer()
                     if (videoPlayer != null) {
                         // Autoplay on the next visit follows whether mobile-data playback was
                         // accepted.
@@ -489,8 +489,8 @@ class VideoCardRenderNewV10(
             override fun onOverlayChanged(showingShareView: Boolean, showingDetailView: Boolean) {
                 // Playback position is saved before pausing; a position at or past the duration
                 // resets to 0, so a finished video resumes from the start.
-                mCurrentPlayPosition = container.player?.currentPosition ?: 0L
-                if (mCurrentPlayPosition >= (container.player?.duration ?: 0L)) {
+                mCurrentPlayPosition = container.getPlayer()?.currentPosition ?: 0L
+                if (mCurrentPlayPosition >= (container.getPlayer()?.duration ?: 0L)) {
                     mCurrentPlayPosition = 0
                 }
                 paused = false
@@ -502,7 +502,7 @@ class VideoCardRenderNewV10(
             }
 
             override fun onPause() {
-                container.player?.recycle()
+                container.getPlayer()?.recycle()
             }
 
             override fun onResume() {
@@ -543,7 +543,7 @@ class VideoCardRenderNewV10(
                 mCurrentViewHolder = viewHolder
 
                 container.resume()
-                val videoPlayer = container.player
+                val videoPlayer = container.getPlayer()
                 val isAccepted = VideoCompatConfig.accepted
                 videoPlayer?.resumeAfterPause(isAccepted)
                 videoPlayer?.requestAudioFocus(true)
@@ -559,14 +559,14 @@ class VideoCardRenderNewV10(
                     // If another activity is on top, the player only prepares; otherwise its state
                     // is cleared.
                     if (topActivity != null && topActivity != viewHolder.context) {
-                        container.player?.prepare()
+                        container.getPlayer()?.prepare()
                     } else {
-                        container.player?.clearState()
+                        container.getPlayer()?.clearState()
                     }
                 } else {
                     // Without autoplay, the UI is left in its stopped state with the start button
                     // shown.
-                    container.player?.updateUiState(true, true, false)
+                    container.getPlayer()?.updateUiState(true, true, false)
                 }
                 if ((info is VideoData) && info.isInteractionVideo()) {
                     PictorialLog.logDebug(
@@ -606,7 +606,7 @@ class VideoCardRenderNewV10(
             // mFirstEnter is set by bindItem and cleared on every bindData, so the default
             // background loads only on binds that are not first entries.
             if (!mFirstEnter) {
-                val playerView = player.player?.playerView
+                val playerView = player.getPlayer()?.playerView
                 if (playerView?.background == null) {
                     PictorialLog.logDebug(
                         "VideoRender",
@@ -659,11 +659,11 @@ class VideoCardRenderNewV10(
             clearVideoListener(viewHolder, it)
             // A container that still holds this image's cached frame and is not released is reused
             // as is.
-            if (it.player?.removeCachedImage(data.mainImage.imageId) == true && !it.released) {
+            if (it.getPlayer()?.removeCachedImage(data.mainImage.imageId) == true && !it.released) {
                 bindListener(viewHolder, it, data.mainImage)
                 return
             }
-            it.player?.playerView?.let {
+            it.getPlayer()?.playerView?.let {
                 layout?.removeView(it)
             }
             // Otherwise the old player view is detached and the container released before a new
@@ -676,7 +676,7 @@ class VideoCardRenderNewV10(
         // getVideoContainer reads the container back from this tag, so it must be set before any
         // lookup.
         layout?.setTag(R.id.tag_first, player)
-        player.player?.playerView?.let {
+        player.getPlayer()?.playerView?.let {
             // Index 0 puts the player view under the other children of the content layout.
             layout?.addView(it, 0)
         }
@@ -726,7 +726,7 @@ class VideoCardRenderNewV10(
         val videoContainer = getVideoContainer(holder)
         if (videoContainer != null) {
             val parent = (holder as? BaseViewHolderV10)?.contentView as? FrameLayout
-            videoContainer.player?.playerView?.let {
+            videoContainer.getPlayer()?.playerView?.let {
                 if (parent != null) {
                     parent.removeView(it)
                 }
@@ -751,7 +751,7 @@ class VideoCardRenderNewV10(
         if (videoContainer != null) {
             // Only the page's current holder marks its playback info for statistics on destroy.
             if (holder == suits.recyclerViewHolder) {
-                videoContainer.player?.let {
+                videoContainer.getPlayer()?.let {
                     it.playbackInfo?.apply {
                         statWhenDestroy = true
                     }

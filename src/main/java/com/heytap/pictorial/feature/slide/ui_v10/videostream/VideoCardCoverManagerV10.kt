@@ -153,7 +153,7 @@ class VideoCardCoverManagerV10(
                         try {
                             it.setImageDrawable(null)
                             Glide.with(it.context).clear(it)
-                            val playerView = videoContainer?.player?.playerView
+                            val playerView = videoContainer?.getPlayer()?.playerView
                             playerView?.findViewById<View?>(R.id.video_background)?.background = null
                         } catch (e: Exception) {
                         }
@@ -176,7 +176,7 @@ class VideoCardCoverManagerV10(
             }
         }
 
-        videoContainer?.player?.playerView?.background = null
+        videoContainer?.getPlayer()?.playerView?.background = null
     }
 
     fun release() {
@@ -215,7 +215,7 @@ class VideoCardCoverManagerV10(
                 }
 
                 override fun onLoadFailed(reason: Drawable?) {
-                    videoContainer?.player?.playerView?.setBackgroundColor(
+                    videoContainer?.getPlayer()?.playerView?.setBackgroundColor(
                         BaseApplication.getInstance().getColor(R.color.color_FF000000))
                 }
             })
@@ -290,7 +290,7 @@ class VideoCardCoverManagerV10(
 
         // 非首次进入时先设置黑色底色
         if (!isFirstEnter && browserImage) {
-            videoContainer.player?.playerView?.setBackgroundColor(BaseApplication.getInstance().getColor(R.color.color_FF000000))
+            videoContainer.getPlayer()?.playerView?.setBackgroundColor(BaseApplication.getInstance().getColor(R.color.color_FF000000))
         }
 
         if (filePath.isNotEmpty()) {
@@ -429,12 +429,12 @@ class VideoCardCoverManagerV10(
         // A new ImageView is made on each bind and attached to the player; release removes the old
         // one.
         coverView = ImageView(context).also {
-            videoContainer.player?.attachPlayerView(it)
+            videoContainer.getPlayer()?.attachPlayerView(it)
         }
 
         // 开启双流后cover设置成播放器控件里的coverImageView
         if (DoubleStreamUtils.isDoubleStreamEnabled()) {
-            blurView = videoContainer.player?.coverImageView
+            blurView = videoContainer.getPlayer()?.coverImageView
         }
 
         // coverView was assigned just above, so the non-null assertion holds.
@@ -443,7 +443,7 @@ class VideoCardCoverManagerV10(
     }
 
     private fun showVideoMask() {
-        val playerView = videoContainer?.player?.playerView
+        val playerView = videoContainer?.getPlayer()?.playerView
         val background = playerView?.findViewById<View?>(R.id.video_background)
         background?.setBackgroundColor(BaseApplication.getInstance().resources.getColor(R.color.video_mask_back_ground))
         background?.visibility = View.VISIBLE
@@ -505,7 +505,7 @@ class VideoCardCoverManagerV10(
 
     private fun setPlayerBackground(videoContainer: SlideVideoContainer?, drawable: BitmapDrawable) {
         val horizontalVideo = data?.isHorizontalVideo2() == true
-        val playerView = videoContainer?.player?.playerView
+        val playerView = videoContainer?.getPlayer()?.playerView
         // The video_background view is shown only for horizontal videos; for others it is hidden
         // so the drawable on the player view is visible.
         playerView?.findViewById<View?>(R.id.video_background)?.visibility = if (!horizontalVideo) View.GONE else View.VISIBLE
@@ -570,7 +570,7 @@ class VideoCardCoverManagerV10(
     private fun tryUseCoverWhenFirstFrameError(thumbView: ImageView, data: BasePictorialData, isFirstEnter: Boolean) {
         useFirstFrame = false
         videoContainer?.let { box ->
-            val player = box.player
+            val player = box.getPlayer()
             if (player != null) {
                 // Playback is held back while the cover is reloaded and the layout is reset.
                 player.playbackInfo.allowPlayback = false
@@ -633,8 +633,8 @@ class VideoCardCoverManagerV10(
         }
         if (backgroundDirty) {
             backgroundDirty = false
-            videoContainer?.player?.playerView?.background = null
-            videoContainer?.player?.playerView?.findViewById<View?>(R.id.video_background)?.background = null
+            videoContainer?.getPlayer()?.playerView?.background = null
+            videoContainer?.getPlayer()?.playerView?.findViewById<View?>(R.id.video_background)?.background = null
         }
     }
 
@@ -647,7 +647,7 @@ class VideoCardCoverManagerV10(
         } else {
             // In browsing mode a missing background is loaded now, using the async flag set by a
             // failed cover load.
-            if (browserImage && videoContainer?.player?.playerView?.background == null) {
+            if (browserImage && videoContainer?.getPlayer()?.playerView?.background == null) {
                 videoContainer?.let { box ->
                     data?.let { data ->
                         loadPlayerBackground(box, data, false, position, needLoadAsync)
