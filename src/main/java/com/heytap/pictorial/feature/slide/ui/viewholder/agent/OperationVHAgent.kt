@@ -56,7 +56,7 @@ class OperationVHAgent(private val host: AgentHost) : DataBindable {
         // Operation content only opens for plain content with no evaluation card. In children mode
         // it opens only for children-mode ads.
         if (!picData.isLocalWallpaper && !picData.isInformationCard() &&
-            (!RalraRenSwitch.e() || picData.isRalraRenAd) && !picData.isLightColumn() &&
+            (!RalraRenSwitch.isRalraRenOn() || picData.isRalraRenAd) && !picData.isLightColumn() &&
             !picData.isContentLinkAd && !evaluateCanShow
         ) {
             openOperation(picData)

@@ -76,7 +76,7 @@ import recycler.findVisibleItemRange
 import app.slide3.SlidePage
 import slideapi.ISlideActivity
 import stats.click.PririNexReporter
-import stream.BaseStreamAdapter
+import baseadapter.BaseStreamAdapter
 import support.isContextAlive
 import java.util.UUID
 import kotlin.math.abs
