@@ -10,6 +10,9 @@ abstract class BaseHolder<Data>(
     val itemView: View
 ) {
 
+    /** The holder's activity: the same object as [context]. */
+    val activity: ComponentActivity get() = context
+
     var data: Data? = null
 
     /**

@@ -258,7 +258,7 @@ class VideoCardCoverManagerV10(
         this.firstEnter = isFirstEnter
         // On the first entry in image browsing mode the background is left untouched.
         if (isFirstEnter && browserImage) return
-        if (skipCover || isHorizontalVideoShowBlack(data)) {
+        if (skipCover || data.isHorizontalVideoShowBlack()) {
             showVideoMask()
             return
         }
@@ -371,7 +371,7 @@ class VideoCardCoverManagerV10(
                         thumbView.setImageBitmap(resource)
                     }
                     loadCostMap[data.imageId] = System.currentTimeMillis() - start
-                    if (skipCover || this@VideoCardCoverManagerV10.data?.let { isHorizontalVideoShowBlack(it) } == true) {
+                    if (skipCover || this@VideoCardCoverManagerV10.data?.let { it.isHorizontalVideoShowBlack() } == true) {
                         showVideoMask()
                     } else {
                         createBlurBackground(resource)
@@ -642,7 +642,7 @@ class VideoCardCoverManagerV10(
         // The first-frame background applies only until playback starts.
         useFirstFrameBackground = false
         videoRender?.setVideoRepeatBind(false)
-        if (skipCover || data?.let { isHorizontalVideoShowBlack(it) } == true) {
+        if (skipCover || data?.let { it.isHorizontalVideoShowBlack() } == true) {
             showVideoMask()
         } else {
             // In browsing mode a missing background is loaded now, using the async flag set by a

@@ -697,7 +697,7 @@ internal class UpglideDoubleStreamItemAdapter(
             // and moves by one in the direction of the toggle. The liked state is read before any
             // update, so it decides both the animation and the reported "favor"/"unfavor".
             var likeCount = statusData?.likeCnt ?: 0
-            val liked = isLiked(bpd)
+            val liked = bpd.isLiked()
             if (liked) {
                 likeAnimation.setAnimation(if (dark) R.raw.pictorial_feed_unlike_new else R.raw.media_work_unlike)
                 likeAnimation.t()
@@ -734,7 +734,7 @@ internal class UpglideDoubleStreamItemAdapter(
             likeNumText.setText(NumberFormatUtils.formatCountCompact(activity, likeCount.toLong()))
             // isLiked is read again here, still before updateLikeStatus2 runs, so it is the
             // pre-toggle state. updateLikeStatus2 inverts it.
-            updateLikeStatus2(bpd, isLiked(bpd), likeCount)
+            updateLikeStatus2(bpd, bpd.isLiked(), likeCount)
         }
 
         /**
@@ -754,7 +754,7 @@ internal class UpglideDoubleStreamItemAdapter(
             val dark = UiUtils.isDarkMode(activity)
             val statusData = UIPictorialStatusViewModel.instance.getPictorialStatusData(bpd.imageId)
             var likeCount = statusData?.likeCnt ?: 0
-            val liked = isLiked(bpd)
+            val liked = bpd.isLiked()
             if (liked) {
                 likeAnimation.setAnimation(if (dark) R.raw.pictorial_feed_unlike_new else R.raw.media_work_unlike)
                 likeAnimation.t()
@@ -789,7 +789,7 @@ internal class UpglideDoubleStreamItemAdapter(
                 )
             }
             likeNumText.setText(NumberFormatUtils.formatCountCompact(activity, likeCount.toLong()))
-            updateLikeStatus2(bpd, isLiked(bpd), likeCount)
+            updateLikeStatus2(bpd, bpd.isLiked(), likeCount)
         }
 
         /**
