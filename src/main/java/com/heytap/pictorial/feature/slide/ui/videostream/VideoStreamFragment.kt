@@ -817,7 +817,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
         currentItem = adapter?.getItemInfo(position)
         val currentList = adapter?.getItemListCopy()
         adapter?.loadImages(position)
-        if (currentItem?.isShown == true) {
+        if (currentItem?.shown == true) {
             applyMiddleLayout(position)
         } else {
             applyFullLayout()
@@ -872,7 +872,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
                 + "groupType: ${currentImageInfo?.groupType}, "
                 + "content: ${currentImageInfo?.content} "
                 + "isScrollUpFinish $videoStarted "
-                + "isMiddleState: ${currentItem?.isShown} "
+                + "isMiddleState: ${currentItem?.shown} "
                 + "curViewHolder ${currentViewHolder?.hashCode()} ")
         if (position == 1) {
             imageIdAtPageOne = currentImageInfo?.imageId
@@ -922,7 +922,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
     fun isItemVideo(position: Int): Boolean {
         val currentItem = adapter?.getItemInfo(position)
         currentItem?.let {
-            if (currentItem.isShown) {
+            if (currentItem.shown) {
                 return true
             }
         }
@@ -1346,7 +1346,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
     fun removeItemAt(currentIndex: Int) {
         // The middle-state flag is read before deletion, because currentItem still refers to the
         // removed item at this point.
-        val isFog = currentItem?.isShown ?: false
+        val isFog = currentItem?.shown ?: false
         adapter?.shiftHoldersAfterRemoval(currentIndex)
         if (isFog) {
             marginTransformer.updateItemCount(streamListener.getItemCount())

@@ -276,7 +276,7 @@ class VideoViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleOwner,
         if (netState) {
             getVideoStreamWidget()?.apply {
                 resetProgress()
-                player?.autoPlay = VideoCompatConfig.accepted
+                getPlayer()?.autoPlay = VideoCompatConfig.accepted
             }
         }
         LiveEventBus.get(

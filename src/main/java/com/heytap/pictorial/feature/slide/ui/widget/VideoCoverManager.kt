@@ -270,7 +270,7 @@ class VideoCoverManager(
             .into(object : ImageTarget<Bitmap>() {
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     videoContainer?.run {
-                        player?.run {
+                        getPlayer()?.run {
                             // On failure the player falls back to a plain black background.
                             playerView?.setBackgroundColor(
                                 BaseApplication.instance.getColor(R.color.color_FF000000)
@@ -397,7 +397,7 @@ class VideoCoverManager(
             // Outside first entry in browser mode, black shows until the async blur is ready.
             if (!isFirstEnter && isBrowserImage) {
                 videoContainer.run {
-                    player?.run {
+                    getPlayer()?.run {
                         playerView?.setBackgroundColor(
                             BaseApplication.instance.getColor(R.color.color_FF000000)
                         )
@@ -562,7 +562,7 @@ class VideoCoverManager(
                 ?.takeIf { it.isNotEmpty() && Uri.parse(it) != null }
                 ?.run {
                     videoContainer?.run {
-                        player?.run {
+                        getPlayer()?.run {
                             playbackInfo.setShowCoverFirst(true)
                             setCoverVisible(true)
                         }

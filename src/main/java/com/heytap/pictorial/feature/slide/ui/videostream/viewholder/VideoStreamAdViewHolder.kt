@@ -247,7 +247,7 @@ class VideoStreamAdViewHolder(
         if (position == suits.getItemCount()) {
             v.cornerRadii(radius, radius, 0f, 0f)
         } else {
-            if (info.isShown) {
+            if (info.shown) {
                 v.cornerRadii(radius, radius, radius, radius)
             } else {
                 v.cornerRadii(0f, 0f, 0f, 0f)

@@ -257,9 +257,9 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
         bindClickListener()
         // attachVideo stores the new container before updateSeekBar, which binds the seek bar to
         // videoContainer.
-        attachVideo(position, info.isShown, data)
+        attachVideo(position, info.shown, data)
         updateSeekBar()
-        setTipView(position, info.isShown)
+        setTipView(position, info.shown)
         showContinueTipIfNeeded(position)
         bottomAgent.bindInfo(data, true)
         // In continue mode the view-group agent is neither bound here nor recycled in onRelease,
@@ -371,7 +371,7 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
         bottomContainer?.setOnClickListener(null)
         // Clearing data before the container lookup is safe, because the container is read from
         // contentLayout's tag and not from data.
-        data = null
+        setData(null)
         getCurrentContainer()?.also { container ->
             container.getPlayer()?.also { it.getPlayerView()?.also { view -> contentLayout?.removeView(view) } }
             container.release()
@@ -393,7 +393,7 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
 
     override fun onPageSelected(curPos: Int) {
         pauseContainer()
-        data?.also { updateMasks(curPos, it) }
+        getData()?.also { updateMasks(curPos, it) }
     }
 
     override fun onPageDeselected(curPos: Int) {
@@ -410,13 +410,13 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
             // the same total.
             val totalCount = getDataManager().itemCount
             updateMasks(position, data)
-            applyCardCorners(contentLayout, position, data.isShown, totalCount)
+            applyCardCorners(contentLayout, position, data.shown, totalCount)
         }
     }
 
     fun updateProgressBarFlag(configDuration: Int) {
         // A missing item or non-video item leaves needProgressBar at its previous value.
-        val videoInfo = data?.itemInfo as? VideoData ?: return
+        val videoInfo = getData()?.itemInfo as? VideoData ?: return
         // New ads and interaction videos never get a progress bar; otherwise the duration must
         // reach the configured threshold, e.g. 15 against 10 gives true.
         val isVideoLengthEnough = !videoInfo.isNewAd() && !videoInfo.isInteractionVideo() && videoInfo.getDuration() >= configDuration
@@ -444,7 +444,7 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
     override fun onVisibilityChanged(isVisible: Boolean) {
         // The condition is "position equals itemCount or the item is shown"; because of operator
         // precedence, a null item only drops the second half.
-        val isCurMaxPosition = bindPosition == getDataManager().itemCount || currentInfo?.isShown() ?: false
+        val isCurMaxPosition = bindPosition == getDataManager().itemCount || currentInfo?.shown ?: false
         val contentLayout = itemView.findViewById<ImageView?>(R.id.continue_tip_mask)
         itemView.findViewById<View?>(R.id.cl_slide_continue_tips)?.let {
             it.visibility = if (isCurMaxPosition && isVisible) View.VISIBLE else View.GONE
@@ -498,9 +498,9 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
     fun updateMasks(position: Int, data: VideoStreamItem) {
         maskHelper.apply {
             val totalCount = getDataManager().itemCount
-            applyItemBackground(itemView, position, data.isShown, totalCount)
-            applyBottomMask(bottomMaskView, data.isShown)
-            applyTopMask(topMaskView, position, data.isShown, totalCount)
+            applyItemBackground(itemView, position, data.shown, totalCount)
+            applyBottomMask(bottomMaskView, data.shown)
+            applyTopMask(topMaskView, position, data.shown, totalCount)
         }
     }
 
@@ -805,7 +805,7 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
         }
         videoContainer?.apply {
             onDetach()
-            player?.also { player ->
+            getPlayer()?.also { player ->
                 with(player) {
                     resumeAfterPause(isShowImageCover = VideoCompatConfig.accepted)
                     requestAudioFocus(true)
@@ -818,17 +818,17 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
                 // The player is prepared only when another activity is on top; when this item's
                 // own activity is on top, the state is cleared for a fresh start.
                 if (activity != null && activity != itemView.context) {
-                    player?.prepare()
+                    getPlayer()?.prepare()
                 } else {
-                    player?.clearState()
+                    getPlayer()?.clearState()
                 }
             } else {
-                player?.updateUiState(isShowStartBtn = true, isShowCoverImg = true, isBGMPlay = false)
+                getPlayer()?.updateUiState(isShowStartBtn = true, isShowCoverImg = true, isBGMPlay = false)
             }
-            player?.seekTo(seekTime)
+            getPlayer()?.seekTo(seekTime)
             // A non-zero seek position shows the start button and hides the cover after the seek.
             if (seekTime != 0L) {
-                player?.updateUiState(isShowStartBtn = true, isShowCoverImg = false, isBGMPlay = false)
+                getPlayer()?.updateUiState(isShowStartBtn = true, isShowCoverImg = false, isBGMPlay = false)
             }
         }
     }
