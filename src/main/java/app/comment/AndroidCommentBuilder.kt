@@ -2,7 +2,7 @@ package app.comment
 
 import app.comment.ui.CommentItemHolderFactory
 import app.comment.ui.UnifiedAndroidCommentFragment
-import app.comment.ui.UnifiedCommentRootView
+import app.comment.ui.UnifiedCommentView
 import com.heytap.unified.comment.android.mvc.controller.AbstractUnifiedCommentController
 import com.heytap.unified.comment.base.common.interface_impl.UnifiedImplementsFactory
 import com.heytap.unified.comment.base.common.ui.android.IAttachmentViewFactory
@@ -12,10 +12,10 @@ import com.heytap.unified.comment.base.common.ui.android.IAttachmentViewFactory
  * default.
  */
 class AndroidCommentBuilder : UnifiedCommentBuilder<UnifiedAndroidCommentFragment>() {
-    var rootContentView: UnifiedCommentRootView? = null
+    var rootContentView: UnifiedCommentView? = null
     var commentController: AbstractUnifiedCommentController? = null
     var commentViewFactory: CommentItemHolderFactory<*>? = null
-    var attachmentViewFactory: IAttachmentViewFactory? = null
+    internal var attachmentViewFactory: IAttachmentViewFactory? = null
 
 
     override fun createUi(): UnifiedAndroidCommentFragment {

@@ -112,4 +112,6 @@ interface ImageCommentHost {
     // 外部依赖
     fun isInLandscape(): Boolean
     fun isAppInstalled(context: Context): Boolean
+    fun isNetworkAvailable(context: Context): Boolean =
+        com.heytap.unified.comment.base.common.utils.HttpUtil.isNetworkAvailable(context)
 }

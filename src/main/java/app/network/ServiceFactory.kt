@@ -12,7 +12,7 @@ class ServiceFactory : AbstractUnifiedService() {
     override fun <T> createService(service: Class<T>): T {
         val builder = OkHttpClient.Builder()
         addInterceptors(builder)
-        return WebServiceFactory.createRetrofit(getUnifiedRequestBundle().getBaseUrl(), builder.build(),
-                getUnifiedRequestBundle().getDomain(), getUnifiedRequestBundle().isUseHttps()).create(service)
+        return WebServiceFactory.createRetrofit(unifiedRequestBundle.domainClass, builder.build(),
+                unifiedRequestBundle.env, unifiedRequestBundle.useHttps).create(service)
     }
 }

@@ -1,6 +1,6 @@
 package app.reminder
 
-import app.util.Base64Util
+import app.util6.Base64Util
 import com.heytap.pictorial.common.ServerEnv
 import com.heytap.pictorial.core.utils.AppConfig2
 import java.security.GeneralSecurityException
@@ -16,7 +16,7 @@ object AesCipher {
     private const val testKey = "AES_TEST_KEY_BASE64_PLACEHOLDER"
     private const val normalKey = "AES_NORMAL_KEY_BASE64_PLACEHOLDER"
 
-    private val activeKey = if (AppConfig2.serverEnv == ServerEnv.NORMAL) {
+    private val activeKey = if (AppConfig2.getServerEnv() == ServerEnv.NORMAL) {
         normalKey
     } else {
         testKey

@@ -17,4 +17,21 @@ object Base64Util {
             ""
         }
     }
+
+    /**
+     * Encodes bytes as Base64 on one line (no wrapping); null gives an empty string.
+     */
+    fun encode(bytes: ByteArray?): String {
+        if (bytes == null) return ""
+        return Base64.encodeToString(bytes, Base64.NO_WRAP)
+    }
+
+    /**
+     * Decodes Base64 text to bytes; null gives an empty array. Malformed input throws
+     * IllegalArgumentException, as android.util.Base64 does.
+     */
+    fun decode(str: String?): ByteArray {
+        if (str == null) return ByteArray(0)
+        return Base64.decode(str, Base64.DEFAULT)
+    }
 }

@@ -43,10 +43,11 @@ open class StatHandler(
         try {
             val instance: T = eventType.newInstance()
             val eventDataProvider = instance.eventDataProvider
+                ?: throw IllegalStateException("no data provider for $eventType")
             if (eventDataProvider is BaseStatParams) {
                 val statBaseData = baseParam.statBaseData
                 statBaseData?.let { baseData ->
-                    eventDataProvider.setBaseData(baseData)
+                    eventDataProvider.updateBaseData(baseData)
                 }
             }
             // The cast assumes buildParams returns a HashMap. Any other map type throws, and the
@@ -79,7 +80,7 @@ open class StatHandler(
                 if (eventDataProvider is CommonStatParams) {
                     appId = 108001
                 }
-                uploadEvent(eventDataProvider.category, eventDataProvider.eventId, mapData, appId)
+                uploadEvent(eventDataProvider.getCategory(), eventDataProvider.eventId(), mapData, appId)
             }
         } catch (e: Exception) {
             // Any failure in building or uploading is swallowed and logged, so a stat event never
@@ -93,7 +94,7 @@ open class StatHandler(
      * 把指定字段中的换行、制表符替换为空格，并转义逗号。
      */
     private fun sanitizeValues(mapData: HashMap<String, String>) {
-        for (s: String in StatKeys.instance.topicKeys) {
+        for (s: String in StatKeys.topicKeys) {
             if (mapData.containsKey(s)) {
                 mapData[s] = escapeValue(mapData[s] ?: "")
             }
@@ -127,9 +128,9 @@ open class StatHandler(
      */
     private fun addCommonParams(mapData: HashMap<String, String>) {
         val baseInfo = UnifiedLoginProxy.instance.login
-        mapData["buuid"] = baseInfo.buuid.toString()
-        mapData["uuid"] = baseInfo.uid
-        mapData["userName"] = baseInfo.nickname
+        mapData["buuid"] = baseInfo.getBuuid().toString()
+        mapData["uuid"] = baseInfo.getUid()
+        mapData["userName"] = baseInfo.getNickname()
         mapData["userState"] = if (baseInfo.isLocalLogin2) "1" else "0"
         // An openSource supplied by the event is kept. Otherwise it falls back to the topic open
         // source, or an empty string.

@@ -31,6 +31,8 @@ interface PlaybackCallback {
 
     fun onPlayComplete() {}
 
+    fun onCompletion() {}
+
     fun onSeek(position: Long) {}
 
     fun onBufferingUpdate(percent: Int) {}

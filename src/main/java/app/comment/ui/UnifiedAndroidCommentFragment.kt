@@ -42,7 +42,7 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
     private var listAdapter: ScrollableDelegate? = null
     lateinit var controller: AbstractUnifiedCommentController
     lateinit var commentViewFactory: CommentItemHolderFactory<*>
-    lateinit var viewFactory: IAttachmentViewFactory
+    internal lateinit var viewFactory: IAttachmentViewFactory
     var headerView: View? = null
     var footerView: View? = null
 

@@ -212,6 +212,16 @@ class ClearOldFileTask {
         }
     }
 
+    /**
+     * Clears the cached picture files (clearCacheFiles) on the io scheduler and returns at once.
+     */
+    fun execute() {
+        Single.fromCallable {
+            clearCacheFiles()
+            true
+        }.subscribeOn(SchedulerProvider.io()).subscribe(ClearLogObserver(TAG, "execute"))
+    }
+
     fun tryClear(context: Context, callback: (msg: Any) -> Unit) {
         val clearGap = if (VersionController.instance.isFirstDecouplingVersion()) {
             12L * 60 * 60 * 1000

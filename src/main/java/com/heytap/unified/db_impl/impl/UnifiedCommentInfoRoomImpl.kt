@@ -16,10 +16,10 @@ class UnifiedCommentInfoRoomImpl(context: Context) : UnifiedRoomBase(context), C
     }
 
     override suspend fun getCommentsByType(type: String, docId: String) =
-        CommentDatabase.getOrCreateDatabase().getCommentDaoA().findByTypeAndDocId(type, docId)
+        CommentDatabase.getOrCreateDatabase().getCommentDaoA().findByTypeAndDocId(type, docId).orEmpty().filterNotNull()
 
     override suspend fun getComments(docId: String) =
-        CommentDatabase.getOrCreateDatabase().getCommentDaoA().findByDocId(docId)
+        CommentDatabase.getOrCreateDatabase().getCommentDaoA().findByDocId(docId).orEmpty().filterNotNull()
 
 
     override suspend fun deleteComment(deleteId: String?) {
@@ -36,5 +36,14 @@ class UnifiedCommentInfoRoomImpl(context: Context) : UnifiedRoomBase(context), C
         // already removed.
         val entity = CommentInfoEntity.from(info)
         CommentDatabase.getOrCreateDatabase().getCommentDaoA().insert(entity)
+    }
+
+    /**
+     * Counts the stored comment rows with one COUNT query on the comment database.
+     */
+    override fun size(): Int {
+        CommentDatabase.getOrCreateDatabase().query("SELECT COUNT(*) FROM comment_info", null).use { c ->
+            return if (c.moveToFirst()) c.getInt(0) else 0
+        }
     }
 }

@@ -26,7 +26,7 @@ class UnifiedThumbStatusInfoRoomImpl(context: Context) : UnifiedRoomBase(context
         CommentDatabase.getOrCreateDatabase().getCommentDaoC().deleteByKey(uid, commentId, replyId)
     }
 
-    override suspend fun getAllReplies(): List<CommentReply>? {
+    override suspend fun getAllReplies(): List<CommentReply> {
         val it = CommentDatabase.getOrCreateDatabase().getCommentDaoC().all
         return it
     }

@@ -76,7 +76,7 @@ class CommentReportView : DefaultUnifiedCommentReportView() {
     override fun addTitleAndSendViews(topContainer: RelativeLayout) {
         // If the controller has no activity yet, the top bar is left empty rather than built with
         // no context.
-        val context = reportController.activity ?: return
+        val context = mCommentReportController.getActivity() ?: return
         // The top bar is 50dp high and pinned to the parent top, with 4dp above and 3.5dp below.
         topContainer.layoutParams = (RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -217,7 +217,7 @@ class CommentReportView : DefaultUnifiedCommentReportView() {
     private fun onSendClick(sendButton: TextView, view: View) {
         // Without a network, a toast is shown and the report is never started.
         if (utils.isNetworkAvailable(sendButton.context)) {
-            reportController.reportComment()
+            mCommentReportController.reportComment()
         } else {
             utils.showToastRes(sendButton.context, R.string.no_network_please_to_try, 0)
         }
@@ -237,9 +237,9 @@ class CommentReportView : DefaultUnifiedCommentReportView() {
         // This also notifies listeners on the controller's private bus key that the report screen
         // is closing.
         EventBus.post(
-            reportController.mPrivateBusKey, ReportEvent::class.java, EventData.create()
+            mCommentReportController.mPrivateBusKey, ReportEvent::class.java, EventData.create()
         )
     }
 
-    fun getActivity(): FragmentActivity? = reportController.activity
+    fun getActivity(): FragmentActivity? = mCommentReportController.getActivity()
 }

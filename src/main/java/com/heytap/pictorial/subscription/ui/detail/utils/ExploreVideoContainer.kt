@@ -68,10 +68,12 @@ class ExploreVideoContainer : PlaybackCallback {
                 override fun isScrolling(): Boolean = false
 
                 // Inflates a new layout on every call, so each caller gets a separate group.
-                override fun getParentGroup(): ViewGroup? {
+                override val parentGroup: ViewGroup? get() {
                     return LayoutInflater.from(viewHolder.context)
                         .inflate(R.layout.video_layout_explore, null, false) as ViewGroup
                 }
+
+                override val isScrollEnabled: Boolean get() = false
 
                 override fun hitTest(x: Float, y: Float): Boolean = false
 
