@@ -69,6 +69,22 @@ interface ICommentEventStatService : IProvider {
     )
 
     /**
+     * 评论举报按钮的点击事件
+     */
+    fun statCommentReportClick(
+        id: String?,
+        groupId: String?,
+        source: String?,
+        imageCategory: String?,
+        label: String?,
+        url: String?,
+        comment_id: String?,
+        cas: Int,
+        user_state: Int,
+        commentLevel: Int
+    )
+
+    /**
      * 举报窗口的 显示 事件
      */
     fun statReportPageShow(

@@ -5,6 +5,9 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.ShortcutInfo
+import android.content.pm.ShortcutManager
+import android.app.PendingIntent
 import android.os.Build
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.R
@@ -25,6 +28,9 @@ class ShortcutGuideManager private constructor() {
         const val EXTRA_SCENE = "scene"
         const val EXTRA_SUCCESS = "success"
         private const val TAG = "ShortcutGuideManager"
+        private const val SHORTCUT_ID = "syrotro_magazine_shortcut"
+        private const val DAY_MS = 24L * 60 * 60 * 1000
+        private const val MAX_TRIGGER_PER_STRATEGY = 3L
 
         @get:JvmName("instance")
         val instance: ShortcutGuideManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ShortcutGuideManager() }
@@ -93,5 +99,50 @@ class ShortcutGuideManager private constructor() {
     fun showShortcutSnackBar(activity: Activity) {
         if (activity.isFinishing || activity.isDestroyed) return
         SnackBarUtils.showSnackBar(activity, activity.getString(R.string.shortcut_add_success))
+    }
+
+    /**
+     * Offers the add-to-home-screen guide for [strategy]'s scene, unless shortcuts are unsupported,
+     * the shortcut is already pinned, a guide was offered in the last day (any scene), or this scene
+     * has had its three offers. [path] (or the subscribe scene) only goes to the log. Returns true
+     * when the guide was shown, so that the caller skips its own tip.
+     */
+    fun tryTrigger(
+        activity: Activity,
+        strategy: TriggerStrategy,
+        path: String? = null,
+        subscribeScene: Int = -1
+    ): Boolean {
+        val config = ShortcutConfig.instance
+        if (!config.isShortcutSupported || config.hasPinnedShortcut()) return false
+        if (System.currentTimeMillis() - config.getLastGlobalTriggerTime() < DAY_MS) return false
+        if (config.getTriggerRecord(strategy).count >= MAX_TRIGGER_PER_STRATEGY) return false
+        pendingGuide = strategy.name
+        return showShortcutDialog(activity, strategy, path ?: "subscribeScene=$subscribeScene")
+    }
+
+    /**
+     * Asks the system to pin the magazine shortcut (the system shows its own confirmation); the
+     * result comes back as an [ACTION_SHORTCUT_RESULT] broadcast. The offer is recorded for
+     * [strategy]. Returns false when the system can't pin shortcuts.
+     */
+    fun showShortcutDialog(activity: Activity, strategy: TriggerStrategy, path: String?): Boolean {
+        if (activity.isFinishing || activity.isDestroyed) return false
+        PictorialLog.logInfo(TAG, "showShortcutDialog strategy=$strategy path=$path")
+        ShortcutConfig.instance.recordTrigger(strategy)
+        pendingGuide = null
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return false
+        val manager = activity.getSystemService(ShortcutManager::class.java) ?: return false
+        if (!manager.isRequestPinShortcutSupported) return false
+        val launch = activity.packageManager.getLaunchIntentForPackage(activity.packageName) ?: return false
+        val info = ShortcutInfo.Builder(activity, SHORTCUT_ID)
+            .setShortLabel(activity.applicationInfo.loadLabel(activity.packageManager))
+            .setIntent(launch.setAction(Intent.ACTION_MAIN))
+            .build()
+        val result = Intent(ACTION_SHORTCUT_RESULT).setPackage(activity.packageName)
+            .putExtra(EXTRA_SUCCESS, true)
+            .putExtra(EXTRA_SCENE, strategy.ordinal)
+        val callback = PendingIntent.getBroadcast(activity, strategy.ordinal, result, PendingIntent.FLAG_IMMUTABLE)
+        return manager.requestPinShortcut(info, callback.intentSender)
     }
 }

@@ -160,6 +160,18 @@ object VerifyUtil {
     }
 
     /**
+     * The stats' user_state (short name i): signed in to the business server.
+     */
+    @JvmStatic
+    fun i(): Boolean = loginService.isServerLogin()
+
+    /**
+     * The stats' unlock state (short name m): the screen is unlocked, or verified as unlocked.
+     */
+    @JvmStatic
+    fun m(): Boolean = isUnlockVerified()
+
+    /**
      * 是否有密码锁且当前处于锁屏
      */
     @JvmStatic

@@ -311,7 +311,7 @@ class CommonImpl : PictorialConfig.HostCallback {
     }
 
     override fun setWallpaper(data: BasePictorialData) {
-        PictorialDataProxy.impl.updateImages(mutableListOf(data))
+        PictorialDataProxy.impl.insertImages(mutableListOf(data))
     }
 
     override fun isChildMode(): Boolean {

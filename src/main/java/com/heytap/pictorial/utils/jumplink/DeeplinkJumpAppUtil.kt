@@ -65,7 +65,7 @@ object DeeplinkJumpAppUtil {
     public fun onCloseChildModeClick(context: Context, nearSnackBar: COUISnackBar, view: View) {
         MinorModeDialogHelper.showDialog(
             context,
-            RalraRenSwitch.getCurrentMode(),
+            RalraRenSwitch.isVerifyDisabled(),
             nearSnackBar
         ) {
             // Runs after the minor-mode dialog has completed, so the host closes child mode.

@@ -34,10 +34,10 @@ class AssistantMainFragment : g_2() {
     private fun initPreferences() {
         // Each config entry enables or disables the preference with the matching key; keys with no
         // preference are skipped.
-        AssistantToolsManager.getConfig()?.getConfigs()?.forEach {
+        AssistantToolsManager.config?.getConfigs()?.forEach {
             val preference: COUIPreference? = findPreference<COUIPreference>(it.getConfigKey())
             preference?.let { pref ->
-                pref.t0(it.isEnabled)
+                pref.t0(it.isEnabled())
             }
         }
         // The listener calls scanFiles and then sets the output file path on the clicked
