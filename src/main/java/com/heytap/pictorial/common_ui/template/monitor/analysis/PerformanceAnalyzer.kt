@@ -126,7 +126,7 @@ class PerformanceAnalyzer {
             timeRange = "${SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date(startTime))} - ${SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date(currentTime))}",
             score = performanceScore,
             trends = trendAnalysis,
-            optimizationSuggestions = optimizationSuggestions,
+            suggestions = optimizationSuggestions,
             dataVisualization = dataVisualization,
             summary = analysisSummary
         )
@@ -292,7 +292,7 @@ class PerformanceAnalyzer {
                 category = "方法性能",
                 issue = "发现耗时方法：${worstMethod?.methodName}，执行时间${worstMethod?.executionTime}ms",
                 suggestion = "优化算法复杂度或将耗时操作移至后台线程",
-                expectedImpact = "减少主线程阻塞，提升响应速度",
+                expectedImprovement = "减少主线程阻塞，提升响应速度",
                 implementation = "使用协程或线程池处理耗时操作，优化数据结构和算法"
             ))
         }
@@ -306,7 +306,7 @@ class PerformanceAnalyzer {
                 category = "内存管理",
                 issue = "内存使用率过高，最高达到${"%.1f".format(maxUsage * 100)}%",
                 suggestion = "释放不必要的对象引用，优化缓存策略",
-                expectedImpact = "降低OOM风险，提高应用稳定性",
+                expectedImprovement = "降低OOM风险，提高应用稳定性",
                 implementation = "使用弱引用缓存，及时清理大对象，实现内存压缩"
             ))
         }
@@ -320,7 +320,7 @@ class PerformanceAnalyzer {
                 category = "UI流畅度",
                 issue = "检测到严重掉帧，最大掉帧${maxDrops}帧",
                 suggestion = "优化UI绘制和布局复杂度",
-                expectedImpact = "提升UI流畅度，改善用户体验",
+                expectedImprovement = "提升UI流畅度，改善用户体验",
                 implementation = "减少过度绘制，使用ViewStub延迟加载，优化RecyclerView"
             ))
         }
@@ -333,7 +333,7 @@ class PerformanceAnalyzer {
                 category = "内存泄漏",
                 issue = "发现${activityLeaks.size}个Activity内存泄漏",
                 suggestion = "检查并修复Activity的强引用",
-                expectedImpact = "避免内存泄漏，减少内存占用",
+                expectedImprovement = "避免内存泄漏，减少内存占用",
                 implementation = "使用弱引用持有Activity，及时清理监听器和回调"
             ))
         }
@@ -345,7 +345,7 @@ class PerformanceAnalyzer {
                 category = "OOM预警",
                 issue = "检测到${ooms.size}次内存压力警告",
                 suggestion = "实施内存优化策略，避免OOM",
-                expectedImpact = "降低应用崩溃率，提高稳定性",
+                expectedImprovement = "降低应用崩溃率，提高稳定性",
                 implementation = "实现内存监控和自动清理机制，优化图片加载和缓存"
             ))
         }
@@ -357,7 +357,7 @@ class PerformanceAnalyzer {
                 category = "维护建议",
                 issue = "当前性能表现良好",
                 suggestion = "继续保持现有的性能监控和优化策略",
-                expectedImpact = "维持良好的应用性能",
+                expectedImprovement = "维持良好的应用性能",
                 implementation = "定期检查性能指标，持续优化代码质量"
             ))
         }

@@ -65,7 +65,7 @@ class SmartMonitoringConfigManager(private val context: Context) {
             performanceLevel = performanceLevel,
             totalMemory = totalMemory,
             availableProcessors = availableProcessors,
-            androidVersion = androidVersion,
+            sdkVersion = androidVersion,
             deviceModel = "${android.os.Build.BRAND} ${android.os.Build.MODEL}",
             isLowRamDevice = isLowRamDevice
         )
@@ -191,7 +191,7 @@ class SmartMonitoringConfigManager(private val context: Context) {
                     memoryCheckInterval = 2000L,
                     leakCheckInterval = 15000L,
                     fpsCheckInterval = 500L,
-                    healthCheckInterval = 200L
+                    anrCheckInterval = 200L
                 )
             )
             DevicePerformanceLevel.MID_RANGE -> com.heytap.pictorial.common_ui.template.monitor.config.AdaptiveThresholds(
@@ -204,7 +204,7 @@ class SmartMonitoringConfigManager(private val context: Context) {
                     memoryCheckInterval = 5000L,
                     leakCheckInterval = 30000L,
                     fpsCheckInterval = 1000L,
-                    healthCheckInterval = 500L
+                    anrCheckInterval = 500L
                 )
             )
             DevicePerformanceLevel.LOW_END -> com.heytap.pictorial.common_ui.template.monitor.config.AdaptiveThresholds(
@@ -217,7 +217,7 @@ class SmartMonitoringConfigManager(private val context: Context) {
                     memoryCheckInterval = 10000L,
                     leakCheckInterval = 60000L,
                     fpsCheckInterval = 2000L,
-                    healthCheckInterval = 1000L
+                    anrCheckInterval = 1000L
                 )
             )
         }

@@ -102,4 +102,43 @@ data class PerformanceConfig(
      * 日志文件路径
      */
     val logFilePath: String = FileUtils2.getStorageDir() + File.separator + "performance.log"
-)
+) {
+    /**
+     * The same settings under the smart monitoring config manager's names: the ANR detector is the
+     * main-thread block check, the resource monitor the memory monitor, auto report the file log and
+     * real-time monitoring the real-time log; maxReportFiles caps the performance records. The
+     * report interval and upload batch size have no setting here (nothing is uploaded), so they
+     * are not kept.
+     */
+    constructor(
+        isMethodTracerEnabled: Boolean,
+        isANRDetectorEnabled: Boolean,
+        isResourceMonitorEnabled: Boolean,
+        isMemoryLeakDetectorEnabled: Boolean,
+        isAutoReportEnabled: Boolean,
+        methodExecutionThreshold: Long,
+        blockTimeThreshold: Long,
+        memoryLeakThreshold: Double,
+        fpsDropThreshold: Int,
+        memorySampleInterval: Long,
+        leakCheckInterval: Long,
+        reportInterval: Long,
+        maxReportFiles: Int,
+        uploadBatchSize: Int,
+        isRealtimeMonitoringEnabled: Boolean
+    ) : this(
+        enableMethodTracing = isMethodTracerEnabled,
+        enableMemoryMonitor = isResourceMonitorEnabled,
+        enableMainThreadBlock = isANRDetectorEnabled,
+        enableLeakDetection = isMemoryLeakDetectorEnabled,
+        methodThreshold = methodExecutionThreshold,
+        blockThreshold = blockTimeThreshold,
+        memoryThreshold = memoryLeakThreshold,
+        frameDropThreshold = fpsDropThreshold,
+        memoryCheckInterval = memorySampleInterval,
+        leakCheckInterval = leakCheckInterval,
+        maxPerformanceRecords = maxReportFiles,
+        enableRealTimeLogging = isRealtimeMonitoringEnabled,
+        enableFileLogging = isAutoReportEnabled
+    )
+}

@@ -100,7 +100,7 @@ class AdvancedMemoryMonitor {
         
         val allocation = MemoryAllocation(
             size = size,
-            objectType = obj.javaClass.simpleName,
+            className = obj.javaClass.simpleName,
             stackTrace = getStackTrace()
         )
         
@@ -138,11 +138,11 @@ class AdvancedMemoryMonitor {
             
             val gcEvent = GCEvent(
                 gcType = "Manual",
-                reason = "Force GC",
+                gcReason = "Force GC",
                 duration = 100,
                 freedMemory = freedMemory,
-                memoryBefore = memoryBefore,
-                memoryAfter = memoryAfter
+                beforeGC = memoryBefore,
+                afterGC = memoryAfter
             )
             
             // Unlike detectGCEvent, this path does not trim gcHistory to maxHistorySize.
@@ -345,8 +345,8 @@ class AdvancedMemoryMonitor {
         // suggestedAction are never reached from here.
         if (pressureLevel >= MemoryPressureLevel.HIGH) {
             val warning = OOMWarning(
-                remainingMemory = snapshot.maxMemory - snapshot.usedMemory,
-                maxMemory = snapshot.maxMemory,
+                availableMemory = snapshot.maxMemory - snapshot.usedMemory,
+                totalMemory = snapshot.maxMemory,
                 memoryPressureLevel = pressureLevel,
                 suggestedAction = when (pressureLevel) {
                     MemoryPressureLevel.CRITICAL -> "立即释放内存，避免OOM"
@@ -434,11 +434,11 @@ class AdvancedMemoryMonitor {
         
         val gcEvent = GCEvent(
             gcType = "Unknown",
-            reason = "Memory pressure",
+            gcReason = "Memory pressure",
             duration = 0,
             freedMemory = freedMemory,
-            memoryBefore = memoryBefore,
-            memoryAfter = memoryAfter
+            beforeGC = memoryBefore,
+            afterGC = memoryAfter
         )
         
         gcHistory.add(gcEvent)
