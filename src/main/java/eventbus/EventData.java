@@ -49,6 +49,11 @@ public class EventData {
         return this;
     }
 
+    /** Same as {@link #put}: the stat trackers' name for adding one field. */
+    public EventData addParam(String key, Object value) {
+        return put(key, value);
+    }
+
     public EventData putString(String key, String value) {
         return put(key, value);
     }

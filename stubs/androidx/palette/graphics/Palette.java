@@ -86,6 +86,7 @@ public final class Palette {
         private final Bitmap mBitmap;
         private final List<Filter> mFilters = new ArrayList<>();
         private int mMaxColors = 16;
+        private int mResizeArea = DEFAULT_RESIZE_BITMAP_AREA;
         private Rect mRegion;
 
         public Builder(Bitmap bitmap) {
@@ -98,6 +99,12 @@ public final class Palette {
 
         public Builder maximumColorCount(int colors) {
             mMaxColors = colors;
+            return this;
+        }
+
+        /** The bitmap is scaled down to about this many pixels before its colors are counted. */
+        public Builder resizeBitmapArea(int area) {
+            mResizeArea = area > 0 ? area : DEFAULT_RESIZE_BITMAP_AREA;
             return this;
         }
 
@@ -125,7 +132,7 @@ public final class Palette {
             Bitmap bitmap = mBitmap;
             Rect region = mRegion != null ? new Rect(mRegion) : new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
             int area = bitmap.getWidth() * bitmap.getHeight();
-            double scale = area > DEFAULT_RESIZE_BITMAP_AREA ? Math.sqrt(DEFAULT_RESIZE_BITMAP_AREA / (double) area) : 1;
+            double scale = area > mResizeArea ? Math.sqrt(mResizeArea / (double) area) : 1;
             Bitmap scaled = bitmap;
             if (scale < 1) {
                 scaled = Bitmap.createScaledBitmap(bitmap, Math.max(1, (int) Math.ceil(bitmap.getWidth() * scale)),

@@ -5,6 +5,8 @@ import callback.ConfigCallback
 import callback.ConfigChangeListener
 import com.oplus.serverconfig.proto.PbParseFactory
 import com.oplus.serverconfig.proto.PbParseFactoryHolder
+import filedata.FileDataCallback
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -105,17 +107,52 @@ class UnifiedServerConfig private constructor() {
     private fun notifyChange(keys: List<String>) {
         val changed = keys.toMutableList()
         changeListeners.forEach { it.onConfigChange(changed) }
+        val store = config?.primaryListener
+        keys.forEach { key -> sStaticFileManager.deliver(key, store?.getAllConfigs()?.get(key)) }
     }
 
     /**
-     * Keeps the update interval of the static files.
+     * Keeps the update interval of the static files and the receivers of each static file: a file
+     * is a config stored under its key, and its receivers get the content when it is stored or
+     * changes (and at once when they register while it is already stored).
      */
     class StaticFileManager internal constructor() {
         private var updateInterval: Long = 0L
+        private val fileListeners = ConcurrentHashMap<String, CopyOnWriteArrayList<FileDataCallback>>()
 
         fun setUpdateInterval(interval: Long) {
             updateInterval = interval
         }
+
+        fun addFileListener(key: String, callback: FileDataCallback) {
+            fileListeners.getOrPut(key) { CopyOnWriteArrayList() }.addIfAbsent(callback)
+            storedFile(key)?.let { callback.onFileDataFetch(key, "", it, false) }
+        }
+
+        fun removeFileListener(key: String, callback: FileDataCallback) {
+            fileListeners[key]?.remove(callback)
+        }
+
+        fun hasFile(key: String): Boolean = storedFile(key) != null
+
+        fun removeFile(key: String) {
+            getInstance().config?.primaryListener?.removeKeys(listOf(key))
+        }
+
+        /** Removes every stored static file that has receivers. */
+        fun clearFiles() {
+            val keys = fileListeners.keys.toList()
+            if (keys.isNotEmpty()) {
+                getInstance().config?.primaryListener?.removeKeys(keys)
+            }
+        }
+
+        internal fun deliver(key: String, data: String?) {
+            fileListeners[key]?.forEach { it.onFileDataFetch(key, "", data, true) }
+        }
+
+        private fun storedFile(key: String): String? =
+            getInstance().config?.primaryListener?.getAllConfigs()?.get(key)
     }
 
     companion object {

@@ -124,7 +124,7 @@ object MaskUtils {
 
         return createRoundedGradient(
             colors, positions,
-            DensityUtils2.dpToPx(context, cornersDp)
+            DensityUtils2.dpToPx(context, cornersDp).toFloat()
         )
     }
 
@@ -428,6 +428,9 @@ object MaskUtils {
         gradient.gradientType = GradientDrawable.LINEAR_GRADIENT
         return gradient
     }
+
+    /** The color's RGB as six upper-case hex digits, without alpha and without '#'. */
+    private fun toHexColor(color: Int): String = String.format("%06X", 0xFFFFFF and color)
 
     /**
      * adTagBackColorDefault is the value used when the palette finds no dominant color.

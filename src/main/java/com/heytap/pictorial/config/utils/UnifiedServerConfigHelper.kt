@@ -9,26 +9,26 @@ object UnifiedServerConfigHelper {
      * by l.b().
      */
     fun addListener(key: String, callback: FileDataCallback) {
-        UnifiedServerConfig.l.b().g(key, callback)
+        UnifiedServerConfig.getStaticFileManager().addFileListener(key, callback)
     }
 
     fun clear() {
-        UnifiedServerConfig.l.b().c()
+        UnifiedServerConfig.getStaticFileManager().clearFiles()
     }
 
     fun hasKey(key: String): Boolean {
-        return UnifiedServerConfig.l.b().f(key)
+        return UnifiedServerConfig.getStaticFileManager().hasFile(key)
     }
 
     fun removeKey(key: String) {
-        UnifiedServerConfig.l.b().j(key)
+        UnifiedServerConfig.getStaticFileManager().removeFile(key)
     }
 
     fun removeListener(key: String, callback: FileDataCallback) {
-        UnifiedServerConfig.l.b().i(key, callback)
+        UnifiedServerConfig.getStaticFileManager().removeFileListener(key, callback)
     }
 
     fun setRefreshInterval(time: Long) {
-        UnifiedServerConfig.l.b().d(time)
+        UnifiedServerConfig.getStaticFileManager().setUpdateInterval(time)
     }
 }

@@ -32,13 +32,13 @@ class PictorialReportController : DefaultUnifiedCommentReportController() {
         setTargetInfo(targetInfo)
         // Target info is stored on this controller before the activity starts, and the same map is
         // also handed to the activity along with the current image info.
-        UnifiedReportActivity.start(context, globalBaseParam, globalUserActionFactory , targetInfo , imageInfoData)
+        UnifiedReportActivity.launch(context, globalBaseParam, globalUserActionFactory , targetInfo , imageInfoData)
     }
 
     override fun <T : RecyclerView.ViewHolder> getRecyclerViewAdapter(): RecyclerView.Adapter<T> {
         // The adapter is built once and cached in the base class field, so later calls return that
         // same instance whatever type T the caller asks for.
-        return (adapter ?: PictorialReportAdapter(this, reportView).also { adapter = it }) as RecyclerView.Adapter<T>
+        return (adapter ?: PictorialReportAdapter(this, mCommentReportView).also { adapter = it }) as RecyclerView.Adapter<T>
     }
 
     override fun isEnableMultiChoice(): Boolean {
@@ -47,13 +47,13 @@ class PictorialReportController : DefaultUnifiedCommentReportController() {
 
     override fun onSelectChanged(view: Checkable, reasonId: Int, detail: String, checked: Boolean) {
         super.onSelectChanged(view, reasonId, detail, checked)
-        (reportView as? CommentReportView)?.let {
+        (mCommentReportView as? CommentReportView)?.let {
             // Black means a reason is checked and sending is possible; the other color shows the
             // disabled state. getActivity() must be non-null here or this throws.
             var color = if (checked) ContextCompat.getColor(getActivity()!!, R.color.black) else ContextCompat.getColor(getActivity()!!, R.color.report_send_unenable)
-            it.titleView?.setTextColor(color)
-            it.titleView?.isEnabled = checked
-            it.titleView?.isClickable = checked
+            it.sendView?.setTextColor(color)
+            it.sendView?.isEnabled = checked
+            it.sendView?.isClickable = checked
             val data = EventData.obtain()
             data.setBundle(bundleOf("report_reason" to detail, "report_state" to checked))
             // Listeners on the private bus key get the reason text and whether it is now checked

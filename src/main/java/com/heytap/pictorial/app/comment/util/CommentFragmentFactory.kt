@@ -5,7 +5,7 @@ import app.cleanup.CleanConfig
 import app.comment.CommentViewFactory
 import app.comment.WebCommentBuilder
 import app.comment.factory.PictorialJsInterfaceFactory
-import factory.PictorialLoginFactory
+import app.comment.factory.UnifiedLoginFactory as PictorialLoginFactory
 import app.comment.factory.PictorialUserActionFactory
 import app.imagecomment.ImageCommentHost
 import app.imagecomment.ServiceLocator
@@ -44,7 +44,7 @@ class CommentFragmentFactory {
 
             // The builder is cast to WebCommentBuilder; a different builder type for TYPE_WEB
             // throws ClassCastException here.
-            val fragmentBuilder = CommentViewFactory.createBuilder(UnifiedCommentViewType.TYPE_WEB) as WebCommentBuilder
+            val fragmentBuilder = CommentViewFactory.createView(UnifiedCommentViewType.TYPE_WEB) as WebCommentBuilder
 
             val imageCommentDependenceHost = ServiceLocator.getInstance().getService(ImageCommentHost::class.java)
 

@@ -125,7 +125,7 @@ open class DefaultUnifiedAddUser2BlackListController(private val component: Unif
         scope?.launch(CoroutineExceptionHandler { _: CoroutineContext, exception: Throwable ->
             LogDispatcher.logError(logTag,"addThirdUser2ReplyBlackList exception: msg=${exception.message}")
         }){
-            val response: AddUser2BlackListResponse = model.addUserToBlackList(param)
+            val response: AddUser2BlackListResponse = model.addUserToBlackList(param) ?: return@launch
             // The toast needs a context and the main thread. The trackers below are posted either
             // way, from the IO thread.
             mContext?.let{
@@ -186,7 +186,7 @@ open class DefaultUnifiedAddUser2BlackListController(private val component: Unif
         scope?.launch(CoroutineExceptionHandler { _: CoroutineContext, exception: Throwable ->
             LogDispatcher.logError(logTag,"removeUserFromBlackList exception: msg=${exception.message}")
         }){
-            val response: RemoveUserFromBlackListResponse = model.removeUserFromBlackList(param)
+            val response: RemoveUserFromBlackListResponse = model.removeUserFromBlackList(param) ?: return@launch
             mContext?.let{
                 withContext(Dispatchers.Main){
                     val msg = if(response.data) mContext!!.getString(R.string.unified_comment_remove_user_from_black_list_success) else response.desc
@@ -271,7 +271,7 @@ open class DefaultUnifiedAddUser2BlackListController(private val component: Unif
             return
         }
         // Login is checked only for this query. The add and remove requests do not check it.
-        if(!UnifiedLoginProxy.instance.isUserAccountLogin()){
+        if(!UnifiedLoginProxy.instance.login.isAccountLogin()){
             LogDispatcher.logError(logTag, "checkUserInBlackList isUserAccountLogin=false")
             failed.invoke()
             return
@@ -291,7 +291,7 @@ open class DefaultUnifiedAddUser2BlackListController(private val component: Unif
         }){
             // If this call throws, the exception is only logged. Neither success nor failed is
             // invoked, so the caller gets no answer.
-            val response: CheckUserBlackListResponse = model.checkUserBlackList(param)
+            val response: CheckUserBlackListResponse = model.checkUserBlackList(param) ?: return@launch
             withContext(Dispatchers.Main){
                 // Any non-zero code counts as failure. Only code 0 passes data.active on to
                 // success, on the main thread.
@@ -310,7 +310,7 @@ open class DefaultUnifiedAddUser2BlackListController(private val component: Unif
      * is absent, the result is "".
      */
     fun getUserId(dataBundle: EventData): String {
-        val sourceCommentData: SourceCommentData? = dataBundle["key_source_comment"]
+        val sourceCommentData: SourceCommentData? = dataBundle["key_source_comment"] as? SourceCommentData
         return  if(sourceCommentData != null){
             if (sourceCommentData.isReply){
                 val replyItem: CommentBean.Reply? = sourceCommentData.bean as CommentBean.Reply?

@@ -37,6 +37,8 @@ import com.heytap.unified.login_framework.LoginStatus
 import com.heytap.unified.login_framework.LoginStatusCallback
 import com.heytap.unified.login_framework.UnifiedLoginProxy
 import com.heytap.unifiedcomment.webservice.BaseResponse
+import com.heytap.unified.comment.android.response.ReportCommentResponse
+import com.heytap.unified.comment.android.response.ReportReasonListResponse
 import comment.api.ReportApi
 import comment.toast.ToastManager
 import comment.ui.ReportReasonAdapter
@@ -74,8 +76,11 @@ open class DefaultUnifiedCommentReportController : IUnifiedCommentReportControll
         get() = reasonSelectedLazy.value
 
     private var activityRef: WeakReference<FragmentActivity>? = null
-    override val activity: FragmentActivity?
+    @get:JvmName("currentActivity")
+    val activity: FragmentActivity?
         get() = activityRef?.get()
+
+    override fun getActivity(): FragmentActivity? = activity
 
     /**
      * 构建 model，子类可重写默认构建实现
@@ -217,9 +222,9 @@ open class DefaultUnifiedCommentReportController : IUnifiedCommentReportControll
 
         with(mCommentReportView as? DefaultUnifiedCommentReportView) {
             this?.let {
-                it.titleView?.setTextColor(titleColor)
-                it.titleView?.isEnabled = reasonSelectedList.size() > 0
-                it.titleView?.isClickable = reasonSelectedList.size() > 0
+                it.sendView?.setTextColor(titleColor)
+                it.sendView?.isEnabled = reasonSelectedList.size() > 0
+                it.sendView?.isClickable = reasonSelectedList.size() > 0
             }
         }
     }
@@ -257,7 +262,7 @@ open class DefaultUnifiedCommentReportController : IUnifiedCommentReportControll
         // The handler only logs; a thrown exception from the model ends this launch without a
         // toast, retry or closing the page, and reportDuration stays focused.
         scope?.launch(CommentReportErrorHandler(CoroutineExceptionHandler, this)) {
-            val result = model.reportComment(param.toUnifiedRequestParam())
+            val result = model.reportComment(param.toUnifiedRequestParam()) ?: ReportCommentResponse(-1, "")
             if (result.code == 0) {
                 reportDuration.onFocus(false)
                 targetInfo?.let {
@@ -309,6 +314,7 @@ open class DefaultUnifiedCommentReportController : IUnifiedCommentReportControll
                 ReportReasonListTracker::class.java, EventData.obtain()
             )
             val result = model.getReportReasonList(param.toUnifiedRequestParam())
+                ?: ReportReasonListResponse(-1, "", null, 0)
             requestDuration.onFocus(false)
             // Marks completion for onStop even when the response is an error, so failed requests
             // also count as loading time.
@@ -323,7 +329,7 @@ open class DefaultUnifiedCommentReportController : IUnifiedCommentReportControll
                 activity?.runOnUiThread {
                     // The reasons are applied only if the adapter was already requested; otherwise
                     // they are dropped and reasonsLoaded still becomes true.
-                    adapter?.reasons = result.data
+                    adapter?.setReasons(result.data)
                     adapter?.notifyDataSetChanged()
                 }
                 reasonsLoaded = true
@@ -415,7 +421,7 @@ open class DefaultUnifiedCommentReportController : IUnifiedCommentReportControll
         override fun onLoginStatusChanged(status: LoginStatus) {
             // Retry only when both the local and the server session are logged in; any other
             // status change leaves the report unsent.
-            if (status.isLocalLogin() && status.isServerLogin()) {
+            if (status.localLogin && status.serverLogin) {
                 // The count grows by one per login round, so handleReportError eventually falls
                 // through to the error toast instead of looping.
                 action(retryCount + 1)
@@ -430,8 +436,8 @@ open class DefaultUnifiedCommentReportController : IUnifiedCommentReportControll
             // instead.
             1403 -> {
                 if (retryCount < 3) {
-                    UnifiedLoginProxy.login.prepare()
-                    UnifiedLoginProxy.login.addCallback(RetryOnLoginListener(action, retryCount, this))
+                    activity?.let { UnifiedLoginProxy.login.login(it) }
+                    UnifiedLoginProxy.login.getLoginStatusAsync(RetryOnLoginListener(action, retryCount, this))
                 } else {
                     activity?.let {
                         it.runOnUiThread { showReportErrorToast(it, result) }

@@ -1,13 +1,13 @@
 package com.heytap.unified.comment.interaction.model
 
-import api.ReportApi
+import comment.api.ReportApi
 import com.heytap.unified.comment.android.response.ReportCommentResponse
 import com.heytap.unified.comment.android.response.ReportReasonListResponse
 import com.heytap.unifiedcomment.webservice.UnifiedRequestParam
 import com.heytap.unifiedcomment.webservice.UnifiedService
 import com.heytap.unifiedcomment.webservice.UnifiedServiceFactory
 import comment.config.CommentBaseUrl
-import remote.CommentReportApi
+import comment.remote.ReportApi as CommentReportApi
 
 /**
  * Report endpoints send param.params directly, with no session retry, unlike the black-list model.

@@ -29,14 +29,14 @@ class DefaultUnifiedCommentUserBlackListModel : BlackListApi {
         UnifiedServiceFactory.isDefaultEnv(COMMENT_MODULE)
     ).createService(BlacklistApi::class.java)
 
-    override suspend fun checkUserInBlackList(
+    override suspend fun checkUserBlackList(
         param: UnifiedRequestParam
     ): CheckUserBlackListResponse {
         // The whole request, body included, is rebuilt inside the retry block, so each retry sends
         // a fresh body.
-        return SessionRetryHelper.retry(param) {
+        return SessionRetryHelper.retryOnSessionExpired(param) {
             val body = RequestBody.create(
-                MediaType.d("application/json"), Gson().toJson(param.params)
+                MediaType.parse("application/json"), Gson().toJson(param.params)
             )
             // execute() is blocking; a null body (e.g. a non-2xx response) falls through to the
             // fallback below.
@@ -48,10 +48,10 @@ class DefaultUnifiedCommentUserBlackListModel : BlackListApi {
         )
     }
 
-    override suspend fun requestAddUser2BlackList(param: UnifiedRequestParam): AddUser2BlackListResponse {
-        return SessionRetryHelper.retry(param) {
+    override suspend fun addUserToBlackList(param: UnifiedRequestParam): AddUser2BlackListResponse {
+        return SessionRetryHelper.retryOnSessionExpired(param) {
             val body = RequestBody.create(
-                MediaType.d("application/json"), Gson().toJson(param.params)
+                MediaType.parse("application/json"), Gson().toJson(param.params)
             )
             blackListService.addToBlacklist(body).execute().body()
         } ?: AddUser2BlackListResponse(
@@ -62,9 +62,9 @@ class DefaultUnifiedCommentUserBlackListModel : BlackListApi {
     }
 
     override suspend fun removeUserFromBlackList(param: UnifiedRequestParam): RemoveUserFromBlackListResponse {
-        return SessionRetryHelper.retry(param) {
+        return SessionRetryHelper.retryOnSessionExpired(param) {
             val body = RequestBody.create(
-                MediaType.d("application/json"), Gson().toJson(param.params)
+                MediaType.parse("application/json"), Gson().toJson(param.params)
             )
             blackListService.removeFromBlacklist(body).execute().body()
         } ?: RemoveUserFromBlackListResponse(
