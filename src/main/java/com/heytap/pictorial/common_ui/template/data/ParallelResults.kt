@@ -61,4 +61,13 @@ data class ParallelResults<T>(
      */
     fun getFailedResults(): Map<String, Throwable?> = 
         results.filter { it.value.isFailure }.mapValues { it.value.error }
+
+    companion object {
+        /** Wraps the plain result of each key, counting the successes and failures. */
+        fun <T> of(results: Map<String, Result<T>>): ParallelResults<T> = ParallelResults(
+            results = results.mapValues { ParallelResult(it.key, it.value) },
+            successCount = results.values.count { it.isSuccess },
+            failureCount = results.values.count { it.isFailure }
+        )
+    }
 }

@@ -43,5 +43,11 @@ data class UIState<T>(
             delayTime = delayTime,
             loadType = loadType
         )
+
+        /** Error state for a failed load: the throwable as an UNKNOWN page error. */
+        fun <T> error(throwable: Throwable, loadType: LoadType? = null) = error<T>(
+            PageError(type = ErrorType.UNKNOWN, message = throwable.message, throwable = throwable),
+            loadType = loadType
+        )
     }
 }

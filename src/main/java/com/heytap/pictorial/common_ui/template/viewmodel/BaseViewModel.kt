@@ -245,7 +245,7 @@ abstract class BaseViewModel : ViewModel(), IPageStateOwner {
     open fun handleError(throwable: Throwable) {
         showError(
             PageError(
-                errorType = ErrorType.UNKNOWN,
+                type = ErrorType.UNKNOWN,
                 message = throwable.message,
                 throwable = throwable
             )
@@ -338,7 +338,7 @@ abstract class BaseViewModel : ViewModel(), IPageStateOwner {
                 // onComplete is switched to Main so it can touch UI or LiveData directly.
                 // onProgress gets no such switch.
                 withContext(Dispatchers.Main) {
-                    onComplete(ParallelResults(results))
+                    onComplete(ParallelResults.of(results))
                 }
             }
             }
@@ -380,7 +380,7 @@ abstract class BaseViewModel : ViewModel(), IPageStateOwner {
             }
 
             withContext(Dispatchers.Main) {
-                onComplete(ParallelResults(results))
+                onComplete(ParallelResults.of(results))
             }
             }
         }
@@ -438,7 +438,7 @@ abstract class BaseViewModel : ViewModel(), IPageStateOwner {
      */
     fun <T> getPreloadData(key: String): StateFlow<UIState<T>>? {
         // This returns null when no preload manager is registered for the key.
-        return GlobalPreloadManager.getManager<T>(key)?.stateFlow
+        return GlobalPreloadManager.find(key)?.getStateFlow<T>()
     }
 
 }
