@@ -150,10 +150,10 @@ open class CommentInputDialog(
 
     fun setSendEnabled(enabled: Boolean) = controller.setSendEnabled(enabled)
 
-    val inputController: InputDialogController = controller
+    internal val inputController: InputDialogController = controller
     val inputEditText: EditText?
         get() = controller.getEditText()
-    val dialogController: InputDialogController
+    internal val dialogController: InputDialogController
         get() = controller
     val dialogWindow: Window?
         get() = activityWindow
@@ -224,7 +224,7 @@ open class CommentInputDialog(
             override fun onDestroy(owner: LifecycleOwner) {
                 setOnKeyListener(null)
                 setOnShowListener(null)
-                DialogHelper2.release(context)
+                DialogHelper2.fixInputMethodLeak(context)
                 clearListenersHandler()
             }
         })
@@ -237,11 +237,11 @@ open class CommentInputDialog(
         rootView = findViewById(R.id.root)
     }
 
-    fun setOnSendListener(listener: InputDialogController.OnSendListener?) {
+    internal fun setOnSendListener(listener: InputDialogController.OnSendListener?) {
         controller.setOnSendListener(listener)
     }
 
-    fun setTopicBtnClickListener(topicListListener: InputDialogController.TopicListListener) {
+    internal fun setTopicBtnClickListener(topicListListener: InputDialogController.TopicListListener) {
         controller.setTopicListListener(topicListListener)
     }
 

@@ -91,7 +91,7 @@ class FullInputDialog(
         inputController.setPicClearArea(findViewById<RelativeLayout>(R.id.iv_picture_pre_show_close))
 
         // Unlike the mini dialog, empty text cannot be sent.
-        inputController.allowEmptySend = false
+        inputController.setEnableSendWithEmptyText(false)
 
         // Tapping outside the content area closes the dialog, which also runs the controller's
         // dismiss handling.
@@ -121,7 +121,7 @@ class FullInputDialog(
     }
 
     override fun onImageUriChanged(uri: Uri?) {
-        inputController.insertTopicTag(uri)
+        inputController.showPicPreview(uri)
     }
 
 }

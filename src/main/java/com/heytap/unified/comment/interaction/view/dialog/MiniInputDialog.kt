@@ -21,7 +21,7 @@ class MiniInputDialog(mContext: Context, themeResId: Int, mLifecycleOwner: Lifec
         inputController.setSendButton(findViewById(R.id.send_bt))
         inputController.setQuickCommentsView(findViewById(R.id.quick_talk_icon))
         // Send works even with empty text.
-        inputController.allowEmptySend = true
+        inputController.setEnableSendWithEmptyText(true)
     }
 
 }
