@@ -4,12 +4,10 @@ import com.heytap.unified.comment.base.common.jsapi.IUnifiedJSInterface
 
 /**
  * Collects the unified JS interfaces registered for one web view between startInject and
- * endInject, then binds them to the page as the "HeytapApi" bridge object through a
- * [JsBridgeInjector].
+ * endInject, then adds each to the page as a JavaScript interface named by its interface id.
  */
 class JsApiBridge(private val webView: JsWebView) {
 
-    private val injector = JsBridgeInjector()
     private val interfaces = LinkedHashMap<String, IUnifiedJSInterface>()
 
     /**
@@ -27,6 +25,6 @@ class JsApiBridge(private val webView: JsWebView) {
     }
 
     fun endInject() {
-        injector.attachTo(webView, interfaces.values.toList())
+        interfaces.forEach { (id, jsInterface) -> webView.addJavascriptInterface(jsInterface, id) }
     }
 }

@@ -94,7 +94,7 @@ open class DefaultUnifiedCommentBottomBarView(
      */
     private var topicDialogWrapper: IUnifiedTopicListDialogWrapper? = null
     override fun initView(root: ViewGroup) {
-        ChildModeHelper.setAgeLevels(getCommentConfig()?.ageLevels)
+        ChildModeHelper.setChildAgeLevels(getCommentConfig()?.ageLevels)
         if (getCommentConfig()?.showBottomBar == false) {
             return
         }
@@ -176,12 +176,12 @@ open class DefaultUnifiedCommentBottomBarView(
     }
 
     private fun checkChildMode(view: DefaultUnifiedCommentBottomBarView) {
-        val context = view.context
+        val context = view.context ?: return
         // The dialog is shown only when AppStateChecker.check fails and child mode is on. The
         // controller's bus key, or "" when there is no controller, is handed over first.
-        if (!AppStateChecker.check(context) && ChildModeHelper.isChildMode()) {
+        if (!AppStateChecker.isOverseaAccount(context) && ChildModeHelper.shouldShowChildMode()) {
             val privateBusKey = view.bottomBarController?.mPrivateBusKey.orEmpty()
-            ChildModeHelper.setPrivateBusKey(privateBusKey)
+            ChildModeHelper.setReportKey(privateBusKey)
             ChildModeHelper.showChildModeDialog(context)
         }
     }
@@ -256,7 +256,7 @@ open class DefaultUnifiedCommentBottomBarView(
         if (isTopicButtonDisabled()) {
             // When topics are disabled, the GIF area is marked initialised in place of showing the
             // topic button.
-            getInputDialog()?.dialogController?.gifInitialized = 
+            getInputDialog()?.dialogController?.setGifInitialized(true)
         }
         getInputDialog()?.showDialog(withKeyBoard)
         // 检查儿童模式
@@ -270,7 +270,7 @@ open class DefaultUnifiedCommentBottomBarView(
 
     override fun initPrivateBusKey(privateBusKey: String) {
         this.privateBusKey = privateBusKey
-        getInputDialog()?.setPrivateBusKey(privateBusKey = privateBusKey)
+        getInputDialog()?.setPrivateBusKey(busKey = privateBusKey)
         getTopicDialogInstance()?.initPrivateBusKey(privateBusKey = privateBusKey)
 
     }
@@ -390,8 +390,8 @@ open class DefaultUnifiedCommentBottomBarView(
 
         override fun onSendWithPicture(content: RawCommentData, uri: Uri, isGifPic: Boolean) {
             bottomBarController?.prepareCommentMessage(
-                rawCommentData = content,
-                uri = uri,
+                sendData = content,
+                picUri = uri,
                 isGif = isGifPic
             )
         }
@@ -415,7 +415,7 @@ open class DefaultUnifiedCommentBottomBarView(
             limitNumber = docConfig?.maxCommentTopicNum ?: defaultMaxTopicNum
         )
         if (docConfig?.fastReplyEnable == false) {
-            getInputDialog()?.dialogController?.fastCommentsView?.visibility = View.GONE
+            getInputDialog()?.dialogController?.getFastCommentsView()?.visibility = View.GONE
         }
         context?.let {
             val curDarkMode: Boolean = isDarkMode(context = it)
@@ -468,7 +468,7 @@ open class DefaultUnifiedCommentBottomBarView(
         LiveDataBus.get().with("onConfigurationChanged").observe(mLifecycleOwner) {
             LogDispatcher.info2(TAG, "onConfigurationChanged, dismiss input dialog")
             getInputDialog()?.dismiss()
-            ChildModeHelper.dismissChildModeDialog()
+            ChildModeHelper.dismissDialog()
         }
 
         // Set last, so an exception above leaves the dialog uninitialised and the next show
@@ -524,6 +524,11 @@ open class DefaultUnifiedCommentBottomBarView(
         return false
     }
 
+    /**
+     * The quick-comment button shows unless the document's config turns fast replies off.
+     */
+    override fun needShowQuickCommentButton(): Boolean = docConfig?.fastReplyEnable != false
+
     override fun updateGifList(gifList: ArrayList<String>) {
         this.gifList = gifList
         getInputDialog()?.setGifList(gifList)
@@ -567,7 +572,7 @@ open class DefaultUnifiedCommentBottomBarView(
             context?.let { mContext ->
                 mTopicListDialogWrapper.init(context = mContext)
                 mTopicListDialogWrapper.onThemeModeSwitch(
-                    isDarkMode = isDarkMode(context = mContext)
+                    isDark = isDarkMode(context = mContext)
                 )
             }
             mTopicListDialogWrapper.setData(topicBeans.orEmpty())

@@ -73,6 +73,9 @@ open class CommentInputDialog(
         }
     }
 
+    /** The most topics the input takes. */
+    fun setInputLimit(limitNumber: Int) = controller.setMaxTagCount(limitNumber)
+
     fun setInputLength(length: Int) {
         controller.setInputLength(length)
     }

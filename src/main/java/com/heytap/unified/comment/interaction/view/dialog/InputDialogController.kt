@@ -1536,6 +1536,11 @@ internal class InputDialogController(mContext: Context) {
 
     fun setInputDialogConfig(config: UnifiedInputDialogConfig?) = setConfig(config)
 
+    /** Marks the GIF panel as set up, so it is not built again. */
+    fun setGifInitialized(initialized: Boolean) {
+        gifInitialized = initialized
+    }
+
 
     private val ivPoints by lazy { ArrayList<ImageView>() }
 
