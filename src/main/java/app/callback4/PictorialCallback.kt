@@ -2,7 +2,7 @@ package app.callback4
 
 import com.heytap.pictorial.core.bean.BasePictorialData
 
-interface PictorialCallback {
+fun interface PictorialCallback {
     /**
      * success tells whether info is usable; msg may be null either way.
      */

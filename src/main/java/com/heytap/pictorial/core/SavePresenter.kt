@@ -86,7 +86,7 @@ class SavePresenter(private val context: Context) : ImageCallback {
 
         val fileName = CommonUtils.md5(data.groupId + data.imageId)
 
-        val processCallback = { saveTask: SaveTask, isNotify: Boolean ->
+        val processCallback: (SaveTask, Boolean) -> Unit = { saveTask: SaveTask, isNotify: Boolean ->
             Handler(Looper.getMainLooper()).post {
                 if (isNotify) {
                     view?.onSaveStarted()
@@ -189,7 +189,7 @@ class SavePresenter(private val context: Context) : ImageCallback {
         val saveView = view
         if (saveView != null) {
             if (success) {
-                val isVideo = MediaTypeUtils.isVideoMedia(info) || info.isDynamicRes
+                val isVideo = MediaTypeUtils.isVideo(info) || info.isDynamicRes
                 if (isVideo || !LocalRecordManager.getInstance().hasShowPath(isVideo)) {
                     LocalRecordManager.getInstance().writeHasShowPath(isVideo, true)
                     val r = Runnable {

@@ -43,7 +43,7 @@ import schedulers.MainThreadSchedulers
 
 import ui.dialog2.DialogBuilder
 
-import bottombar.AdRetCodeHandler
+import bottombar.BottomBarActionCallback
 
 /**
  * 底部操作栏回调实现类
@@ -55,7 +55,7 @@ class BottomBarActionCallBackImpl(
     private val isFeedMode: Boolean = false,
     private val isInPanel: Boolean = false
 ) :
-    AdRetCodeHandler<Any> {
+    BottomBarActionCallback<Any> {
 
     private val TAG = "BottomBarActionCallBackImpl"
 
@@ -383,7 +383,7 @@ class BottomBarActionCallBackImpl(
         // The cast throws ClassCastException if the activity is not a ComponentActivity. The
         // comment is sent only from onSucceeded, so a failed verification drops it.
         CommentVerifyUtilNew.verifiedWithLogin(activity as ComponentActivity,
-            onSucceeded = {
+            block = {
                 logger.logDebug("", "unlockScreen onSucceeded")
                 val jsApiEntry = bottomBarController.jsApiEntry
                 jsApiEntry?.let {
@@ -398,7 +398,7 @@ class BottomBarActionCallBackImpl(
                     )
                 }
             },
-            onFailed = {
+            failed = {
                 logger.logDebug(TAG, "unlockScreen onFailed")
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                     // The keyboard is re-shown only when SDK_INT is above Android P (API 28), and

@@ -33,7 +33,7 @@ import rp.EventBus
 import rp.EventData
 import app.imagecomment.ImageCommentHost
 import app.imagecomment.ServiceLocator
-import zb.BottomBarActionCallback
+import bottombar.BottomBarActionCallback
 
 class PictorialH5CommentBottomBarController(
     component: UnifiedComponent,

@@ -267,7 +267,7 @@ abstract class AbstractHalfCommentFragment constructor(val mImageInfo: Any) :
         }
         activity?.let {
             bottomBarController?.let { controller ->
-                controller.actionCallback = BottomBarActionCallBackImpl(it, mImageInfo, controller)
+                controller.setBottomBarActionCallback(BottomBarActionCallBackImpl(it, mImageInfo, controller))
             }
         }
         bottomBarView?.setImageInfoData(mImageInfo)

@@ -5,5 +5,9 @@ package com.heytap.unified.comment.base.common
  */
 enum class CommentGenerateType {
     BY_USER,
-    BY_FAST_COMMENT
+    BY_FAST_COMMENT;
+
+    /** The number the comment request and the stats carry for the type: its position, 0 by user, 1 fast comment. */
+    val value: Int
+        get() = ordinal
 }

@@ -39,7 +39,7 @@ import com.heytap.unified.comment.base.common.utils.runMainThread
 import com.heytap.unified.comment.interaction.R
 import com.heytap.unified.comment.interaction.model.DefaultUnifiedCommentApiModel
 import com.heytap.unified.comment.interaction.view.DefaultUnifiedCommentBottomBarView
-import api.UnifiedCommentApi
+import comment.api.ExtraCommentApi as UnifiedCommentApi
 import app.comment.param.CategoryParam
 import app.log2.LogDispatcher
 import app.tracking.CommentBarExposeTracker
@@ -390,12 +390,12 @@ open class DefaultUnifiedCommentBottomBarController(
             if (scene == CommentPermissionScene.BEFORE_SEND_COMMENT
                 && !HttpUtil.isNetworkAvailable(it)
             ) {
-                ToastManager.showToast(it, R.string.unified_comment_no_network_please_to_try, 0)
+                ToastManager.showToastById(it, R.string.unified_comment_no_network_please_to_try, 0)
                 return false
             }
             if (scene == CommentPermissionScene.BEFORE_SHOW_INPUT_DIALOG) {
                 if (isSendDenied) {
-                    ToastManager.showToast(it, R.string.unified_comment_send_deny_for_operation, 0)
+                    ToastManager.showToastById(it, R.string.unified_comment_send_deny_for_operation, 0)
                     return false
                 }
             }
@@ -557,7 +557,7 @@ open class DefaultUnifiedCommentBottomBarController(
         }
         getCoroutineScope()?.launch(DocConfigExceptionHandler(this)) {
             setLastRequestTime(System.currentTimeMillis())
-            val response = getRepository().getDocConfig(param)
+            val response = getRepository().getDocConfig(param) ?: return@launch
             when (response.code) {
                 0 -> {
                     val data: CommentDocConfig? = response.data
@@ -586,7 +586,7 @@ open class DefaultUnifiedCommentBottomBarController(
             param.init(it)
         }
         getCoroutineScope()?.launch(GifListExceptionHandler(this)) {
-            val response = getRepository().getGifList(param)
+            val response = getRepository().getGifList(param) ?: return@launch
             when (response.code) {
                 0 -> {
                     val data: ArrayList<GifListResponse.DataBean>? = response.data
@@ -631,7 +631,7 @@ open class DefaultUnifiedCommentBottomBarController(
         getCoroutineScope()?.launch(TopicListExceptionHandler(this)) {
             // Sends a fresh RequestTopicListParam, so the param initialised from globalBaseParam
             // above is not the one used.
-            val response = getRepository().getTopicList(RequestTopicListParam())
+            val response = getRepository().getTopicList(RequestTopicListParam()) ?: return@launch
             when (response.code) {
                 0 -> {
                     response.data?.let {
@@ -666,7 +666,7 @@ open class DefaultUnifiedCommentBottomBarController(
             param.init(it)
         }
         getCoroutineScope()?.launch(QuickCommentExceptionHandler(this)) {
-            val response = getRepository().getQuickComment(param)
+            val response = getRepository().getQuickComment(param) ?: return@launch
             when (response.code) {
                 0 -> {
                     response.data?.let {
@@ -755,7 +755,7 @@ open class DefaultUnifiedCommentBottomBarController(
         mCloudConfigChangeListener?.also { listener ->
             val updateListener = object : IUnifiedConfigChangedListener {
 
-                override fun onConfigChange(changedConfigKeys: MutableList<String>) {
+                override fun onConfigChange(changedConfigKeys: List<String>) {
                     val listenKey = CommentDenyFeatureState.key()
                     if (!changedConfigKeys.contains(listenKey)) {
                         return
@@ -846,7 +846,7 @@ open class DefaultUnifiedCommentBottomBarController(
             globalBaseParam?.let {
                 param.init(it)
             }
-            val response = getRepository().getGuidance(param)
+            val response = getRepository().getGuidance(param) ?: return@launch
             when (response.code) {
                 0 -> {
                     response.data?.let {

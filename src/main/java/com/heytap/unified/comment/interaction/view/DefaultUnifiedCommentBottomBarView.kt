@@ -648,6 +648,9 @@ open class DefaultUnifiedCommentBottomBarView(
      * The offline text overrides content whenever the bar is disabled or comments are offline. The
      * top hint is cleared on every call.
      */
+    /** Sets the bar's hint text (the guidance), keeping what was typed. */
+    fun setBottomBarText(text: String) = setHintWithClear(text)
+
     fun setHintWithClear(content: String, clear: Boolean = false) {
         if (clear) {
             fakeEditText?.setText("")
