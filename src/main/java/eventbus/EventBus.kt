@@ -58,4 +58,10 @@ object EventBus {
     fun <T : BusEvent> sendEvent(key: String, type: Class<T>, data: EventData?) {
         post(key, type, data)
     }
+
+    /** Same as [post]: the comment bottom bar's name for it. */
+    @JvmStatic
+    fun <T : BusEvent> send(key: String, type: Class<T>, data: EventData?) {
+        post(key, type, data)
+    }
 }

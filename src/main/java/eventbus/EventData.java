@@ -54,6 +54,17 @@ public class EventData {
         return put(key, value);
     }
 
+    /** {@code data[key] = value} from Kotlin: same as {@link #put}. */
+    public void set(String key, Object value) {
+        put(key, value);
+    }
+
+    /** Empties the data (the fields and the bundle) so that the object can be filled again. */
+    public void reset() {
+        mData.clear();
+        mBundle = null;
+    }
+
     public EventData putString(String key, String value) {
         return put(key, value);
     }
