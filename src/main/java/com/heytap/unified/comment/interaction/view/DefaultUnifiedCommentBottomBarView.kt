@@ -648,8 +648,8 @@ open class DefaultUnifiedCommentBottomBarView(
      * The offline text overrides content whenever the bar is disabled or comments are offline. The
      * top hint is cleared on every call.
      */
-    /** Sets the bar's hint text (the guidance), keeping what was typed. */
-    fun setBottomBarText(text: String) = setHintWithClear(text)
+    /** Sets the bar's hint text (the guidance); with [clear] what was typed is cleared too. */
+    fun setBottomBarText(text: String, clear: Boolean = false) = setHintWithClear(text, clear)
 
     fun setHintWithClear(content: String, clear: Boolean = false) {
         if (clear) {
