@@ -17,6 +17,7 @@ public class EventData {
 
     private final HashMap<String, Object> mData = new HashMap<>();
     private Bundle mBundle;
+    private boolean mConsumed;
     private EventData mNext;
 
     public static EventData obtain() {
@@ -63,6 +64,16 @@ public class EventData {
     public void reset() {
         mData.clear();
         mBundle = null;
+        mConsumed = false;
+    }
+
+    /** Marks the event as handled, so that later listeners can tell it needs nothing more. */
+    public void consume() {
+        mConsumed = true;
+    }
+
+    public boolean isConsumed() {
+        return mConsumed;
     }
 
     public EventData putString(String key, String value) {
@@ -124,6 +135,7 @@ public class EventData {
     public void recycle() {
         mData.clear();
         mBundle = null;
+        mConsumed = false;
         synchronized (POOL_LOCK) {
             if (sPoolSize < MAX_POOL) {
                 mNext = sPool;

@@ -34,6 +34,12 @@ abstract class CommentWebCallback : IUnifiedCommentCallBack {
      */
     abstract fun shouldInterceptLoad(webView: IUnifiedCommentWebView): Boolean
 
+    /**
+     * A subclass may set its own WebChromeClient on the web view and return true; by default the
+     * fragment sets its own.
+     */
+    open fun onConfigureWebChromeClient(webView: IUnifiedCommentWebView): Boolean = false
+
     override fun onShowComment(info: String) {
     }
 

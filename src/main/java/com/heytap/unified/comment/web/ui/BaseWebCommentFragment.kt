@@ -159,7 +159,7 @@ abstract class BaseWebCommentFragment<T : IUnifiedCommentWebView> : UnifiedComme
         this.initPrivateUnifiedLiveDataBus(this.privateBusTag)
     }
 
-    private fun readUrlFromArguments() {
+    protected fun readUrlFromArguments() {
         // Null when there are no arguments or no "url" entry.
         this.url = arguments?.getString("url")
     }

@@ -455,7 +455,7 @@ class UnifiedWebCommentFragment : BaseWebCommentFragment<IUnifiedCommentWebView>
             lifecycleOwner,
             { controller.initCommentModel(it) }
         )
-        addLiveDataEventListener(object : UnifiedLiveDataEventListener() {
+        addLiveDataEventListener(object : UnifiedLiveDataEventListener {
             /**
              * 初始化感兴趣的事件列表
              * @param eventList MutableList<String>
@@ -552,13 +552,12 @@ class UnifiedWebCommentFragment : BaseWebCommentFragment<IUnifiedCommentWebView>
         parent: ViewGroup?,
         savedInstanceState: Bundle?
     ): ViewGroup {
-        setRootView(
+        rootView =
             inflater.inflate(
                 R.layout.unified_comment_h5,
                 parent,
                 false
             ) as ConstraintLayout
-        )
         return rootView as ViewGroup
     }
     private val logTag9 = "UnifiedWebCommentFragment"
