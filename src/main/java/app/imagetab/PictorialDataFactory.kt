@@ -12,7 +12,7 @@ import com.heytap.pictorial.core.repo.ImageGroup
 import com.heytap.pictorial.utils.UIControlUtil
 import io.reactivex.y_2
 import scheduler.SchedulerProvider
-import slide.SlideDataCenter
+import app.songlist.listener.PictorialListView as SlideDataCenter
 import pictorial.convert.InteractionConverter
 
 /**
@@ -82,8 +82,8 @@ object PictorialDataFactory {
     ): Pair<List<BasePictorialData>, List<BasePictorialData>> {
         val forwardList = ArrayList<BasePictorialData>()
         val reverseList = ArrayList<BasePictorialData>()
-        val isSwipeToLeft = slideDataCenter?.isSwipeLeft ?: true
-        val currentId = slideDataCenter?.dividerImageId
+        val isSwipeToLeft = slideDataCenter?.isLoading() ?: true
+        val currentId = slideDataCenter?.getCurrentId()
 
         // With no divider id, or an id not found in source, everything goes forward unchanged and
         // reverse is empty. A null slideDataCenter counts as a left swipe.
@@ -128,8 +128,8 @@ object PictorialDataFactory {
     ): Pair<List<NonImmGroupList>, List<NonImmGroupList>> {
         val forwardList = ArrayList<NonImmGroupList>()
         val reverseList = ArrayList<NonImmGroupList>()
-        val isSwipeToLeft = slideDataCenter?.isSwipeLeft ?: true
-        val currentId = slideDataCenter?.dividerImageId
+        val isSwipeToLeft = slideDataCenter?.isLoading() ?: true
+        val currentId = slideDataCenter?.getCurrentId()
 
         if (currentId != null) {
             var splitIndex = -1
@@ -286,13 +286,13 @@ object PictorialDataFactory {
         dataList: List<PictorialDataInfo>,
         dataCenter: SlideDataCenter?
     ): List<BasePictorialData> {
-        val isRefreshing = dataCenter?.isRefreshing ?: false
+        val isRefreshing = dataCenter?.isRefreshing() ?: false
         if (dataCenter == null || !isRefreshing) return source
 
         val forwardRaw = ArrayList<PictorialDataInfo>()
         val reverseRaw = ArrayList<PictorialDataInfo>()
-        val isSwipeToLeft = dataCenter.isSwipeLeft
-        val currentId = dataCenter.dividerImageId
+        val isSwipeToLeft = dataCenter.isLoading()
+        val currentId = dataCenter.getCurrentId()
 
         var splitIndex = -1
         if (currentId != null) {
@@ -348,13 +348,13 @@ object PictorialDataFactory {
         source: List<NonImmGroupList>,
         dataCenter: SlideDataCenter?
     ): List<NonImmGroupList> {
-        val isRefreshing = dataCenter?.isRefreshing ?: false
+        val isRefreshing = dataCenter?.isRefreshing() ?: false
         if (dataCenter == null || !isRefreshing) return source
 
         val forward = ArrayList<NonImmGroupList>()
         val reverse = ArrayList<NonImmGroupList>()
-        val isSwipeToLeft = dataCenter.isSwipeLeft
-        val currentId = dataCenter.dividerImageId
+        val isSwipeToLeft = dataCenter.isLoading()
+        val currentId = dataCenter.getCurrentId()
 
         if (currentId != null) {
             var splitIndex = -1
@@ -431,8 +431,8 @@ object PictorialDataFactory {
         return if (isSupportForwardAndReverse) {
             val forwardSource = ArrayList<PictorialDataInfo>()
             val reverseSource = ArrayList<PictorialDataInfo>()
-            val isSwipeToLeft = dataCenter?.isSwipeLeft ?: true
-            val currentId = dataCenter?.dividerImageId
+            val isSwipeToLeft = dataCenter?.isLoading() ?: true
+            val currentId = dataCenter?.getCurrentId()
             var dividerIndex = -1
 
             if (currentId != null) {
@@ -621,7 +621,7 @@ object PictorialDataFactory {
                 // overwritten.
                 if (info.data.isNeedSplit() || info.data.isNeedSplitSpecial(allData)) {
                     for (child in info.children) {
-                        child.data.fromSplit = true
+                        child.data.setFromSplit(true)
                         val uniqueKey = child.data.uniqueGroupKey
                         countMap[uniqueKey] = mutableListOf(child.data)
                         groupedList.add(mutableListOf(child))
