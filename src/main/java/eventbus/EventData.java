@@ -17,6 +17,7 @@ public class EventData {
 
     private final HashMap<String, Object> mData = new HashMap<>();
     private Bundle mBundle;
+    private boolean mConsumed;
     private EventData mNext;
 
     public static EventData obtain() {
@@ -47,6 +48,32 @@ public class EventData {
     public EventData put(String key, Object value) {
         mData.put(key, value);
         return this;
+    }
+
+    /** Same as {@link #put}: the stat trackers' name for adding one field. */
+    public EventData addParam(String key, Object value) {
+        return put(key, value);
+    }
+
+    /** {@code data[key] = value} from Kotlin: same as {@link #put}. */
+    public void set(String key, Object value) {
+        put(key, value);
+    }
+
+    /** Empties the data (the fields and the bundle) so that the object can be filled again. */
+    public void reset() {
+        mData.clear();
+        mBundle = null;
+        mConsumed = false;
+    }
+
+    /** Marks the event as handled, so that later listeners can tell it needs nothing more. */
+    public void consume() {
+        mConsumed = true;
+    }
+
+    public boolean isConsumed() {
+        return mConsumed;
     }
 
     public EventData putString(String key, String value) {
@@ -108,6 +135,7 @@ public class EventData {
     public void recycle() {
         mData.clear();
         mBundle = null;
+        mConsumed = false;
         synchronized (POOL_LOCK) {
             if (sPoolSize < MAX_POOL) {
                 mNext = sPool;

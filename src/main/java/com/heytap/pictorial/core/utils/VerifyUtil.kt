@@ -171,6 +171,18 @@ object VerifyUtil {
     fun isVerifyEnabled(): Boolean = isKeyguardSecure()
 
     /**
+     * The stats' user_state (short name i): signed in to the business server.
+     */
+    @JvmStatic
+    fun i(): Boolean = loginService.isServerLogin()
+
+    /**
+     * The stats' unlock state (short name m): the screen is unlocked, or verified as unlocked.
+     */
+    @JvmStatic
+    fun m(): Boolean = isUnlockVerified()
+
+    /**
      * 是否有密码锁且当前处于锁屏
      */
     @JvmStatic

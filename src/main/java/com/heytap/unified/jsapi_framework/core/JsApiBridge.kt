@@ -1,0 +1,30 @@
+package com.heytap.unified.jsapi_framework.core
+
+import com.heytap.unified.comment.base.common.jsapi.IUnifiedJSInterface
+
+/**
+ * Collects the unified JS interfaces registered for one web view between startInject and
+ * endInject, then adds each to the page as a JavaScript interface named by its interface id.
+ */
+class JsApiBridge(private val webView: JsWebView) {
+
+    private val interfaces = LinkedHashMap<String, IUnifiedJSInterface>()
+
+    /**
+     * A later interface with the same id replaces the earlier one.
+     */
+    fun registerUnifiedInterface(jsInterface: IUnifiedJSInterface) {
+        interfaces[jsInterface.getInterfaceId()] = jsInterface
+    }
+
+    /**
+     * Starts a new round of registrations: interfaces of an earlier round are dropped.
+     */
+    fun startInject() {
+        interfaces.clear()
+    }
+
+    fun endInject() {
+        interfaces.forEach { (id, jsInterface) -> webView.addJavascriptInterface(jsInterface, id) }
+    }
+}
