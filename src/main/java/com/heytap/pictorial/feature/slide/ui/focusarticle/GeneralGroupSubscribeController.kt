@@ -175,7 +175,7 @@ class GeneralGroupSubscribeController(
 
     private fun performSubscribe(item: BasePictorialData?, vararg textView: TextView?) {
         // In children mode or verify mode, a snackbar is shown instead of subscribing.
-        if (RalraRenSwitch.isEnabled() || VerifyUtil.isInVerifyMode()) {
+        if (RalraRenSwitch.isRalraRenOn() || VerifyUtil.isInVerifyMode()) {
             context?.let {
                 val message = it.getString(R.string.subscribe_chide_action)
                 SnackBarUtils.show(it, message)

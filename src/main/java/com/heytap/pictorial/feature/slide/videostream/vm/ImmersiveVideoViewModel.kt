@@ -178,7 +178,7 @@ class ImmersiveVideoViewModel : ViewModel(), BaseAdController.AdCloseListener {
             val startTimeMills = System.currentTimeMillis()
             try {
                 // establish request param.
-                val switch = if (VerifyUtil.isMinor || RalraRenSwitch.isEnabled()) 1 else 0
+                val switch = if (VerifyUtil.isMinorUser() || RalraRenSwitch.isRalraRenOn()) 1 else 0
                 PictorialLog.logInfo(logTag, "[getImmersiveVideoStream] curVideoGroupId: $groupId, curVideoImageId: $imageId, curPageNumber: $curPageNumber  ,middle:${ImmersiveStateManager.centerStateShowTime}")
                 val ctx = adHolder?.buildContext()
                 val param = QueryParam.build()
@@ -284,7 +284,7 @@ class ImmersiveVideoViewModel : ViewModel(), BaseAdController.AdCloseListener {
             val startTimeMills = System.currentTimeMillis()
             try {
                 // establish request param.
-                val switch = if (VerifyUtil.isMinor || RalraRenSwitch.isEnabled()) 1 else 0
+                val switch = if (VerifyUtil.isMinorUser() || RalraRenSwitch.isRalraRenOn()) 1 else 0
                 PictorialLog.logInfo(logTag, "[getImmersiveVideoStream] curVideoGroupId: $groupId, curVideoImageId: $imageId, curPageNumber: $curPageNumber")
                 val param = QueryParam.build()
                 param.addParam("groupId", groupId ?: "")
@@ -376,7 +376,7 @@ class ImmersiveVideoViewModel : ViewModel(), BaseAdController.AdCloseListener {
             val startTimeMills = System.currentTimeMillis()
             try {
                 // establish request param.
-                val switch = if (VerifyUtil.isMinor || RalraRenSwitch.isEnabled()) 1 else 0
+                val switch = if (VerifyUtil.isMinorUser() || RalraRenSwitch.isRalraRenOn()) 1 else 0
                 val ctx = adHolder?.buildContext()
                 // The mixed query also takes adHolder so ad data can go into the request; the
                 // plain query carries only media, group and page.
@@ -615,7 +615,7 @@ class ImmersiveVideoViewModel : ViewModel(), BaseAdController.AdCloseListener {
         uniqueAd: UniqueAd,
         reasonCode: Int,
         reasonText: String?,
-        extra: MutableMap<String, String>?
+        extra: Map<String, String>?
     ) {
         // setValue is allowed only on the main thread; other threads go through postValue, which
         // delivers later and keeps only the latest value when several are posted quickly.
@@ -625,7 +625,7 @@ class ImmersiveVideoViewModel : ViewModel(), BaseAdController.AdCloseListener {
                 uniqueAd,
                 reasonCode,
                 reasonText,
-                extra
+                extra?.toMutableMap()
             )
         } else {
             mediaLiveData.postValue(
@@ -634,7 +634,7 @@ class ImmersiveVideoViewModel : ViewModel(), BaseAdController.AdCloseListener {
                     uniqueAd,
                     reasonCode,
                     reasonText,
-                    extra
+                    extra?.toMutableMap()
                 )
             )
         }
