@@ -82,14 +82,6 @@ object StatUtil {
         group_apart = if (!item.isGroupApart) 1 else 0
     }
 
-    /** fillClickUnit for callers that pass the unit as an argument. */
-    @JvmName("fillClickUnitOf")
-    fun fillClickUnit(unit: ClickUnit, item: BasePictorialData?) = unit.fillClickUnit(item)
-
-    /** fillMagPicClickUnit for callers that pass the unit as an argument. */
-    @JvmName("fillMagPicClickUnitOf")
-    fun fillMagPicClickUnit(unit: MagPicClickUnit, item: BasePictorialData?) = unit.fillMagPicClickUnit(item)
-
     fun ClickUnit.fillClickUnit(item: BasePictorialData?) {
         fillBaseClickFields(item)
         if (pictype != 13 && pictype != 24 && pictype != 23 && pictype != 30) {
