@@ -41,9 +41,9 @@ public class PlayerView extends MediaPlayerView implements PlayerManager.Playabl
     }
 
     @Override
-    public boolean release() {
+    public void release() {
         logDebug("stopPlay: ");
-        return super.release();
+        release10();
     }
 
     public void onModeChanged(boolean nightMode) {
@@ -51,7 +51,7 @@ public class PlayerView extends MediaPlayerView implements PlayerManager.Playabl
     }
 
     @Override
-    public void setUpThumbnail(@NonNull ImageView thumbnail, @NonNull MediaPlayerView.PlayerContent content) {
+    public void setupThumbnail(@NonNull ImageView thumbnail, @NonNull MediaPlayerView.PlayerContent content) {
         // The source is kept for error reports, even when there is no thumbnail.
         this.source = content.source;
         if (!TextUtils.isEmpty(content.thumbnail)) {
