@@ -51,7 +51,7 @@ public class PlayerView extends MediaPlayerView implements PlayerManager.Playabl
     }
 
     @Override
-    public void setupThumbnail(@NonNull ImageView thumbnail, @NonNull MediaPlayerView.PlayerContent content) {
+    public void setUpThumbnail(@NonNull ImageView thumbnail, @NonNull MediaPlayerView.PlayerContent content) {
         // The source is kept for error reports, even when there is no thumbnail.
         this.source = content.source;
         if (!TextUtils.isEmpty(content.thumbnail)) {
