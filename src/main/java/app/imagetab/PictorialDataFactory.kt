@@ -134,7 +134,7 @@ object PictorialDataFactory {
         if (currentId != null) {
             var splitIndex = -1
             for (i in source.indices) {
-                if (source[i].imageId == currentId) {
+                if (source[i].getImageId() == currentId) {
                     splitIndex = i
                     break
                 }
