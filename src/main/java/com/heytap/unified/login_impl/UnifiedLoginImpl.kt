@@ -21,8 +21,8 @@ open class UnifiedLoginImpl : UnifiedLogin {
      */
     override fun getLoginStatusAsync(callBack: LoginStatusCallback) {
 
-        val disposable = LoginManager.getInstance()
-            .userInfoObservable
+        val disposable = LoginManager.instance
+            .getUserInfoObservable()
             .observeOn(MainThreadSchedulers.scheduler())
             .subscribe({ userInfo ->
                 Log.i("UnifiedLoginImpl", "getLoginStatusAsync success")
@@ -66,46 +66,46 @@ open class UnifiedLoginImpl : UnifiedLogin {
     }
 
     override fun login(activity: Activity) {
-        LoginManager.getInstance().loginLocalAndServer(activity)
+        LoginManager.instance.loginLocalAndServer(activity)
     }
 
     override fun isLocalLogin(): Boolean {
-        return LoginManager.getInstance().isLocalLogin
+        return LoginManager.instance.isLocalLogin()
     }
 
     override fun isServerLogin(): Boolean {
-        return LoginManager.getInstance().isServerLogin
+        return LoginManager.instance.isServerLogin()
     }
 
     override fun expireServerSession() {
-        LoginManager.getInstance().serverSessionExpired()
+        LoginManager.instance.serverSessionExpired()
     }
 
     override val userInfo: UserInfo
-        get() = LoginManager.getInstance().userInfoFromMem ?: UserInfo()
+        get() = LoginManager.instance.getUserInfoFromMem() ?: UserInfo()
 
     override fun getFeedSession(): String {
-        return LoginManager.getInstance().feedsession ?: ""
+        return LoginManager.instance.getFeedsession() ?: ""
     }
 
     override fun getSession(): String {
-        return LoginManager.getInstance().session ?: ""
+        return LoginManager.instance.getSession() ?: ""
     }
 
     override fun getBuuid(): Long {
-        return LoginManager.getInstance().userInfoFromMem?.buuid ?: 0
+        return LoginManager.instance.getUserInfoFromMem()?.buuid ?: 0
     }
 
     override fun getNickname(): String {
-        return LoginManager.getInstance().nickname
+        return LoginManager.instance.getNickname()
     }
 
     override fun getUid(): String {
-        return LoginManager.getInstance().uid
+        return LoginManager.instance.getUid()
     }
 
     override fun getRegion(): String {
-        return LoginManager.getInstance().userInfoFromMem?.region ?: ""
+        return LoginManager.instance.getUserInfoFromMem()?.region ?: ""
     }
 
     override fun getAgeLevel(): String {

@@ -12,6 +12,6 @@ class AgeLevelLoginImpl : UnifiedLoginImpl() {
          * The age level comes straight from the current LoginManager account.
          */
         override fun getAgeLevel(): String {
-            return LoginManager.getInstance().userAgeLevel
+            return LoginManager.instance.getUserAgeLevel()
         }
     }
