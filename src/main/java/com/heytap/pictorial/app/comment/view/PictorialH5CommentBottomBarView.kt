@@ -1,0 +1,44 @@
+package com.heytap.pictorial.app.comment.view
+
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import com.heytap.unified.comment.base.common.ui.UnifiedComponent
+
+/**
+ * Bottom bar of the full comment page: the plain H5 bar, which keeps the picture's like state and
+ * hands out the text typed into its input; the page's controller reads both (the like state for
+ * the like report, the text when the bar is tapped). [needVerifyCheckSupportCancelFavour]: taking
+ * a like back needs the user verified too.
+ */
+class PictorialH5CommentBottomBarView(
+    component: UnifiedComponent,
+    lifecycleOwner: LifecycleOwner,
+    val needVerifyCheckSupportCancelFavour: Boolean
+) : PictorialH5BaseCommentBottomBarView(component, lifecycleOwner) {
+
+    private var liked = false
+
+    /** The text typed into the comment input. */
+    val commentText: String
+        get() = getInputDialogText()
+
+    fun isLiked(): Boolean = liked
+
+    fun setLiked(isLiked: Boolean) {
+        liked = isLiked
+    }
+
+    /** The full page's bar keeps the base layout: no quick-comment icon is added. */
+    override fun initRootView(root: ViewGroup) {
+    }
+
+    override fun prepareShowAnimation() {
+    }
+
+    override fun onHideAnimationStart() {
+    }
+
+    override fun onLikeStateChanged(likeCount: Int, isLiked: Boolean, commentCount: Int) {
+        liked = isLiked
+    }
+}
