@@ -13,6 +13,7 @@ import com.heytap.pictorial.app.comment.R
 import com.heytap.pictorial.app.comment.util.CommentVerifyUtilNew
 import com.heytap.pictorial.app.comment.view.PictorialH5BaseCommentBottomBarView
 import com.heytap.pictorial.app.comment.view.PictorialH5CommentBottomBarView
+import com.heytap.pictorial.app.comment.view.PictorialH5HalfCommentBottomBarView
 import com.heytap.unified.abtest.UnifiedABTestHelper
 import com.heytap.unified.comment.base.common.CommentDocConfig
 import com.heytap.unified.comment.base.common.CommentGenerateType
@@ -431,6 +432,11 @@ class PictorialH5CommentBottomBarController(
         postBehaviorEvent(eventData)
     }
 
+    /** Shows the quick-comment tip on the half page's bar, the bar that has the quick-comment icon. */
+    private fun showFastComment(data: EventData) {
+        (getCommentBottomBarView() as? PictorialH5HalfCommentBottomBarView)?.showFastCommentTips()
+    }
+
     private fun getH5BottomBarView(): PictorialH5BaseCommentBottomBarView? {
         return (getCommentBottomBarView() as? PictorialH5BaseCommentBottomBarView)
     }
@@ -442,7 +448,7 @@ class PictorialH5CommentBottomBarController(
                 var view: View?
                 if (isFragmentStarted()) {
                     val dialog = getInputDialog2()
-                    val rootView = getBottomBarRootView()
+                    val rootView = getBottomBarView()
                     view = if (dialog != null && dialog.isShowing) {
                         dialog.window?.decorView
                     } else {

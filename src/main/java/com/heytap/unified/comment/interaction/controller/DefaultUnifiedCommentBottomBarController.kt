@@ -251,6 +251,10 @@ open class DefaultUnifiedCommentBottomBarController(
         return lastGuidanceString.ifEmpty { context?.getString(R.string.unified_comment_lh_add_comment_hint) ?: "" }
     }
 
+    /** The page is done with the bar: drop what the controller holds for it (subclasses add theirs). */
+    open fun dispose() {
+    }
+
     fun getLastRequestTime(): Long {
         return lastRequestTime
     }
@@ -261,7 +265,7 @@ open class DefaultUnifiedCommentBottomBarController(
         commentBottomBarView.setBottomBarText(getGuidanceString())
     }
 
-    private fun postBehaviorEvent(data: EventData?) {
+    protected fun postBehaviorEvent(data: EventData?) {
         val sourceVal = data?.get("key_behavior_source") as String?
         val eventBusKey = mPrivateBusKey
         var behaviorSource = EventData.obtain()
