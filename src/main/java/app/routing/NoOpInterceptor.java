@@ -1,5 +1,5 @@
 package app.routing;
 
 // Implementation without members of its own
-public class NoOpInterceptor implements DebugUtil {
+public class NoOpInterceptor implements routing.RouteInterceptor {
 }

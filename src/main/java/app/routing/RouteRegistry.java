@@ -5,8 +5,8 @@ import app.reflect2.ReflectMethodCache;
 import java.util.concurrent.ConcurrentHashMap;
 
 // Looks up registered entries by key in two maps
-public class RouteRegistry implements com.heytap.epona.e_2 {
-    public final ConcurrentHashMap<String, com.heytap.epona.b_2> processors;
+public class RouteRegistry implements com.heytap.epona.HandlerRegistry {
+    public final ConcurrentHashMap<String, com.heytap.epona.RequestHandler> processors;
     public final ConcurrentHashMap<String, ReflectMethodCache> handlers;
 
     public RouteRegistry() {
@@ -15,12 +15,12 @@ public class RouteRegistry implements com.heytap.epona.e_2 {
     }
 
     @Override
-    public com.heytap.epona.b_2 a(String bindRequestKey) {
+    public com.heytap.epona.RequestHandler findHandler(String bindRequestKey) {
         return this.processors.get(bindRequestKey);
     }
 
     @Override
-    public ReflectMethodCache b(String bindRequestKey) {
+    public ReflectMethodCache findCallback(String bindRequestKey) {
         return this.handlers.get(bindRequestKey);
     }
 }
