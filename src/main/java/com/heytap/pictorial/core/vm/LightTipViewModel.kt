@@ -110,7 +110,7 @@ object LightTipViewModel : BusinessBaseViewModel() {
                 }
                 boundImages.addAll(it)
                 PictorialDataProxy.instance.addNewData(it)
-                CoreHolder.outer.notifyNewData(listOf(ArrayList(it)))
+                CoreHolder.outer.saveDatas(listOf(ArrayList(it)))
             }
         }
         initSync()

@@ -41,6 +41,7 @@ import app.config3.OptionConfig
 import pictorial.convert.DynamicConverter
 import pictorial.convert.LightAppConverter
 import io.reactivex.Single
+import io.reactivex.y_2
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
@@ -135,7 +136,7 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
     private fun loadConfigFromFileAsync() {
         // On first load the file only updates the configs (onlyConfig true). updateConfig later
         // passes false and rewrites the file with what the server returned.
-        Single.q {
+        y_2.q {
             updateConfigImpl(readConfigFile(), true)
         }
             .C(Dispatchers.IO.asScheduler())
@@ -229,7 +230,7 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
         group?.operationConfig?.leftFillTime = group?.operationConfig?.leftFillTime?.minus(1) ?:0
         group?.operationConfig?.hasExposed = true
         group?.let { it ->
-            Single.q {
+            y_2.q {
                 handleImageExpose(it, data)
             }.C(Dispatchers.IO.asScheduler())
                 .x()
@@ -470,7 +471,7 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
                                 mirrorList += bindData
                             }
                             PictorialLog.logInfo(TAG,"[onGroupDownloadFinished] FocusArticleList mirror: ${cover.toMinString()}")
-                            CoreHolder.outer.insertImageLists(listOf(mirrorList))
+                            CoreHolder.outer.saveDatas(listOf(mirrorList))
 
                         }
                     }
@@ -552,7 +553,7 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
         val list = mutableListOf<String>()
         runCatching {
             stubManagerMap.values.forEach {
-                it.groupLists.map { gl -> gl.groupId }.let {
+                it.getGroupLists().map { gl -> gl.groupId }.let {
                     list.addAll(it)
                 }
             }
@@ -563,7 +564,7 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
     fun getAllData(): List<BasePictorialData> {
         val list = mutableListOf<BasePictorialData>()
         stubManagerMap.values.forEach {
-            list.addAll(it.groupLists.flatten())
+            list.addAll(it.getGroupLists().flatten())
         }
         return list
     }
@@ -668,7 +669,7 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
         }
         stubInfo.data?.let {
             PictorialLog.logInfo(TAG, "begin download task for group $groupId")
-            val downloadTasks = DownloadHelper.toDownloadTasks(it)
+            val downloadTasks = DownloadHelper.createDownloadTasks(it)
             // This path allows 60 seconds for the download, where preloadStub allows 6000 ms; the
             // 2000 is passed in both places.
             val session = taskManager.startDownload(downloadTasks, isMobileNetworkAllowed, 2000, 60 * 1000)
@@ -687,7 +688,7 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
     /**
      * -1 means no manager is held for this position.
      */
-    private fun getStubItemCount(pos: Int) = getManager(pos, false)?.downloadStatus ?: -1
+    private fun getStubItemCount(pos: Int) = getManager(pos, false)?.getDownloadStatus() ?: -1
 
     @SuppressLint("CheckResult")
     fun preloadStub(pos: Int, size: Int, isMobileNetworkAllowed: Boolean, foreQuery: Boolean, refreshType: Int = 0, callback: ((OpStubInfo?) -> Unit)?) {
@@ -759,11 +760,11 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
             // Only the first item decides whether the whole batch is downloaded; a mixed batch
             // that starts with an image card downloads nothing.
             if (!firstData.isImageCard()) {
-                val session = taskManager.startDownload(DownloadHelper.toDownloadTasks(flatData), isMobileNetworkAllowed, 2000, 6000)
+                val session = taskManager.startDownload(DownloadHelper.createDownloadTasks(flatData), isMobileNetworkAllowed, 2000, 6000)
                 preloadTask.sessionId = session.sessionId
             } else {
                 // 图片卡片无需下载，延迟后直接按下载完成处理
-                Single.timer(if (foreQuery) 0L else 1000L, TimeUnit.MILLISECONDS, Dispatchers.IO.asScheduler()).A({
+                y_2.G(if (foreQuery) 0L else 1000L, TimeUnit.MILLISECONDS, Dispatchers.IO.asScheduler()).A({
                     try {
                         onGroupDownloadFinished(listOf(firstData.groupId))
                     } catch (e: Exception) {
@@ -786,7 +787,7 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
     private fun queryStubData(pos: Int, size: Int, refreshType: Int, requestId: String, startTime: Long): Single<Pair<Int, List<GroupList>>> {
         val manager = getManager(pos, false)
         return repo
-            .getUpdateList22(pos, size, manager?.groupIds, refreshType, requestId, startTime, manager?.getOperationControlExpose() ?: "")
+            .getUpdateList22(pos, size, manager?.getGroupIds(), refreshType, requestId, startTime, manager?.getOperationControlExpose() ?: "")
             .s { pair ->
                 val ret = pair.first().first().ret
                 val allGroupIds = getAllGroupIds()

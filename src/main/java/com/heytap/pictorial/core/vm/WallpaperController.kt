@@ -174,7 +174,7 @@ class WallpaperController(val activity: Activity) {
     fun insertWallPaperImage(data: BasePictorialData, mOpenFrom: Int = 0, needStat: Boolean = true,
                              action: (Boolean) -> Unit) {
         // When the service is missing, lightMode falls back to 3 for logging and stats.
-        val lightMode = mWallpaperService?.lightMode ?: 3
+        val lightMode = mWallpaperService?.getLightMode() ?: 3
         PictorialLog.logInfo(TAG, "[insertWallPaperImage] ${data.toMinString()},lightMode=$lightMode")
         checkHasCacheFile(data) {
             // The max-count check happens after the cache check. For example, a full list still
@@ -232,7 +232,7 @@ class WallpaperController(val activity: Activity) {
         mOpenFrom: Int,
         action: (Map<String, Boolean>) -> Unit
     ) {
-        val lightMode = mWallpaperService?.lightMode ?: 3
+        val lightMode = mWallpaperService?.getLightMode() ?: 3
         PictorialLog.logInfo(TAG, "[insertWallPaperImage] size: " + dataList.size + ",lightMode=$lightMode")
         // resultList holds only the cached items, so it is never empty here. That makes
         // resultList[0] valid.
@@ -389,7 +389,7 @@ class WallpaperController(val activity: Activity) {
         lastOperateTime = System.currentTimeMillis()
         val isExistImage = mWallpaperService?.isImageExist(imageId) ?: false
         val isReachMaxCount = mWallpaperService?.isReachImageMaxCount() ?: false
-        mWallpaperService?.lightMode
+        mWallpaperService?.getLightMode()
         if (isReachMaxCount && !isExistImage) {
             showAmountLimitTips(imageId, !isShowThemeDialogTips)
             return
@@ -469,7 +469,7 @@ class WallpaperController(val activity: Activity) {
     }
 
     private fun showBottomDialog(onAccept: () -> Unit) {
-        val lightMode = mWallpaperService?.lightMode
+        val lightMode = mWallpaperService?.getLightMode()
         PictorialLog.logInfo(TAG, "showBottomDialog lightMode=$lightMode")
         var tipsRes = R.string.wallpaper_add_to_system_tips
         // lightMode 3 skips the dialog and accepts at once. Mode 1 switches to the replace-theme
@@ -572,7 +572,7 @@ class WallpaperController(val activity: Activity) {
         lastOperateTime = System.currentTimeMillis()
         val isExistImage = mWallpaperService?.isImageExist(imageId) ?: false
         val isReachMaxCount = mWallpaperService?.isReachImageMaxCount() ?: false
-        mWallpaperService?.lightMode
+        mWallpaperService?.getLightMode()
         // The max-count limit only blocks adding a new image. An image already in the list still
         // reaches the delete branch, so it can be removed when the list is full.
         if (isReachMaxCount && !isExistImage) {
@@ -724,7 +724,7 @@ class WallpaperController(val activity: Activity) {
             TAG,
             "[insertImage] data: ${data.toMinString()}, buttonType: $buttonType, openLoop: $openLoop"
         )
-        val lightMode = mWallpaperService?.lightMode ?: 3
+        val lightMode = mWallpaperService?.getLightMode() ?: 3
         y_2.q {
             mWallpaperService?.insertImage(data, null) ?: false
         }.C(Dispatchers.IO.asScheduler())
