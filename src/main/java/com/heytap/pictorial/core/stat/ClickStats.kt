@@ -171,7 +171,7 @@ object ClickStats {
             }
         }
 
-        ServerLogReport.reportClickOrMagPicClick(
+        ServerLogReport.reportLogForClickOrMagPicClick(
             data,
             subType,
             index,
@@ -229,21 +229,21 @@ object ClickStats {
         }
 
         urls?.forEach { clickUrl ->
-            val params = TrackUrlBuilder.TrackParams(
+            val params = TrackUrlBuilder.AdTrackParams(
                 clickPosition?.toString().orEmpty(),
                 clickResult?.toString().orEmpty(),
                 mixIndex = data?.group?.jsonData?.mixSortInfo?.mixIndex,
                 listPos = data?.group?.jsonData?.mixSortInfo?.listPos,
-                sceneSequenceId = data?.shortTraceId?.let { "$it-${clickScene?.sequenceId}" }.orEmpty()
+                traceId = data?.shortTraceId?.let { "$it-${clickScene?.sequenceId}" }.orEmpty()
             )
             ReadyGate.awaitInstance().build("/ad/track")
                 .navigation()
                 .let { it as IAdTrackReportManager }
-                .reportTrack(
+                .report(
                     AdTrackBean.fromTrackingData(
-                        data = TrackUrlBuilder.buildTrackingData(data, 2),
-                        topicId = TrackUrlBuilder.buildTrackUrl(clickUrl, params),
-                        pictorialData = data
+                        data = TrackUrlBuilder.findTrackingData(data, 2),
+                        url = TrackUrlBuilder.buildTrackUrl(clickUrl, params),
+                        info = data
                     )
                 )
         }

@@ -303,7 +303,7 @@ object TrackingEvents {
                         .build("/ad/track")
                         .navigation()
                         .let {
-                            (it as IAdTrackReportManager).addTracking(
+                            (it as IAdTrackReportManager).report(
                                 AdTrackBean.fromTrackingData(
                                     trackingData,
                                     TrackUrlBuilder.buildUrl(url),
@@ -318,10 +318,10 @@ object TrackingEvents {
                         .build("/ad/track")
                         .navigation()
                         .let {
-                            (it as IAdTrackReportManager).addTracking(
+                            (it as IAdTrackReportManager).report(
                                 AdTrackBean.fromTrackingData(
                                     trackingData,
-                                    TrackUrlBuilder.buildClickUrl(url),
+                                    TrackUrlBuilder.buildClickUrl(url, TrackUrlBuilder.ClickData()),
                                     data
                                 )
                             )
@@ -332,19 +332,19 @@ object TrackingEvents {
                     // A type 2 URL is sent only when both position and result are given; if either
                     // is null the URL is skipped with no log beyond the per-URL debug line.
                     if (position != null && result != null) {
-                        val buildUrl = TrackUrlBuilder.buildAdUrl(
+                        val buildUrl = TrackUrlBuilder.buildTrackUrl(
                             url, TrackUrlBuilder.AdTrackParams(
                                 (clickPositionCodes[position.position] ?: 0).toString(),
                                 (clickResultCodes[result.result] ?: 0).toString(),
-                                clickIndex = clickAdIndex.toString(),
-                                reqId = clickTraceId
+                                clickAdIndex = clickAdIndex.toString(),
+                                clickTraceId = clickTraceId
                             )
                         )
                         ReadyGate.awaitInstance()
                             .build("/ad/track")
                             .navigation()
                             .let {
-                                (it as IAdTrackReportManager).addTracking(
+                                (it as IAdTrackReportManager).report(
                                     AdTrackBean.fromTrackingData(
                                         trackingData,
                                         buildUrl,
@@ -359,17 +359,17 @@ object TrackingEvents {
                 // missing name as an empty string.
                 501,
                 502 -> {
-                    val dislikeParams = TrackUrlBuilder.DislikeParams(
+                    val dislikeParams = TrackUrlBuilder.FeedbackData(
                         disLikeInfo?.id?.toString() ?: "-1",
                         disLikeInfo?.name ?: "",
                         feedbackEv
                     )
-                    val ut = TrackUrlBuilder.buildDislikeUrl(url, dislikeParams)
+                    val ut = TrackUrlBuilder.buildFeedbackUrl(url, dislikeParams)
                     ReadyGate.awaitInstance()
                         .build("/ad/track")
                         .navigation()
                         .let {
-                            (it as IAdTrackReportManager).addTracking(
+                            (it as IAdTrackReportManager).report(
                                 AdTrackBean.fromTrackingData(
                                     trackingData,
                                     ut,

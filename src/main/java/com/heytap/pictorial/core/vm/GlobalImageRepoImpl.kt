@@ -641,7 +641,7 @@ open class GlobalImageRepoImpl : PictorialDataProxy.PictorialDataSource {
                 BitmapHelper.resolveCardImagePath(image)
             )
             putBoolean("one_slide_weather_card_style", image.isShowWeatherCardStyleV1())
-            putBoolean("one_slide_horizontal_video", image.isHorizontalVideo2)
+            putBoolean("one_slide_horizontal_video", image.isHorizontalVideo2())
             putBoolean("one_slide_service_card", image.isServiceCard())
             val serviceCard = image.jsonData?.cardPromoteInfo?.serviceCard
             if (serviceCard != null) {

@@ -802,7 +802,7 @@ object SubscribeColumnViewModel : BusinessBaseViewModel() {
     fun onFailed3(e : Throwable){
         val interval = SubscribeColumnUtils.getRequestInterval()
         // fail_gap defaults to 900000 ms, 15 minutes, as the cap passed to computeRequestTime.
-        val maxInterval = ServerConfigManager.getInstance().getLong("fail_gap", 900000L)
+        val maxInterval = ServerConfigManager.getInstance().getLongConfig("fail_gap", 900000L)
         val lastTime = NetworkUtil2.computeRequestTime(interval, maxInterval)
         PictorialLog.logInfo(TAG, "[onFailed] failed=${e.message}, lastTime=${lastTime}")
         SubscribeColumnUtils.setLastRequestTime(lastTime)

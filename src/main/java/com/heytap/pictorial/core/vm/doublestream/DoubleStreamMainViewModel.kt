@@ -163,7 +163,7 @@ object DoubleStreamMainViewModel : BusinessBaseViewModel() {
     }
 
     fun createDefaultMirror() {
-        CoreHolder.core.createMirror(
+        CoreHolder.outer.request(
             MirrorParams(
                 MirrorType.DOUBLE_STREAM_DEFAULT, emptyList(), getDefaultMirrorPath()
             ),
@@ -281,7 +281,7 @@ object DoubleStreamMainViewModel : BusinessBaseViewModel() {
                 TAG,
                 "[onAllFinished] finish, start to create mirror"
             )
-            CoreHolder.core.createMirror(
+            CoreHolder.outer.request(
                 MirrorParams(
                     MirrorType.DOUBLE_STREAM_DATA,
                     mirrorList,
