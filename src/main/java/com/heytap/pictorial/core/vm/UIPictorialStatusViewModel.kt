@@ -123,7 +123,7 @@ class UIPictorialStatusViewModel : IUIPictorialStatusService {
             // Registration runs off the calling thread. uninit() unregisters without naming this
             // callback.
             mService?.registerStatusCallback(statusCallback)
-        }.C(PDispatcher.bgScheduler()).x()
+        }.C(PDispatcher.dataUpdateScheduler()).x()
     }
 
     override fun init(context: Context?) {
@@ -183,7 +183,7 @@ class UIPictorialStatusViewModel : IUIPictorialStatusService {
                 }
             }
             postRequest(position, slideList, isNeedInterval, true, isRightSlide)
-        }.C(PDispatcher.bgScheduler()).x()
+        }.C(PDispatcher.dataUpdateScheduler()).x()
     }
 
     @SuppressLint("CheckResult")
@@ -193,7 +193,7 @@ class UIPictorialStatusViewModel : IUIPictorialStatusService {
                 return@q
             }
             postRequest(position, slideList, false, isSlide = false, isRightSlide = false)
-        }.C(PDispatcher.bgScheduler()).x()
+        }.C(PDispatcher.dataUpdateScheduler()).x()
     }
 
     @SuppressLint("CheckResult")
@@ -498,23 +498,24 @@ class UIPictorialStatusViewModel : IUIPictorialStatusService {
         y_2.q {
             val mService = ServiceLocator.get(IPictorialStatus::class.java)
             mService?.updateSingleStatus(type, id, value, updateSpace)
-        }.C(PDispatcher.bgScheduler()).x()
+        }.C(PDispatcher.dataUpdateScheduler()).x()
     }
 
-    override fun updateServerItemsToDB(list: MutableList<PictorialStatusData>, isRealTime: Boolean, source: String) {
+    override fun updateServerItemsToDB(list: MutableList<PictorialStatusData?>, isRealTime: Boolean, source: String) {
         updateServerItemsToDB(list, isRealTime, source, null)
     }
 
-    override fun updateServerItemsToDB(list: MutableList<PictorialStatusData>, isRealTime: Boolean, source: String, transParent: String?) {
+    override fun updateServerItemsToDB(items: MutableList<PictorialStatusData?>, isRealTime: Boolean, source: String, transParent: String?) {
+        val list = items.filterNotNull().toMutableList()
         repo.updatePictorialStatusCache(list, isRealTime, source, transParent)
         y_2.q {
             val mService = ServiceLocator.get(IPictorialStatus::class.java)
             mService?.updatePictorialStatus(list, isRealTime, source, transParent)
-        }.C(PDispatcher.bgScheduler()).x()
+        }.C(PDispatcher.dataUpdateScheduler()).x()
     }
 
-    override fun updateDataToCacheAndDBInterface(infoList: MutableList<PbCommentAndLikeInfos.CommentAndLikeInfo>) {
-        updateServerDataToDB(infoList)
+    override fun updateDataToCacheAndDBInterface(infoList: MutableList<PbCommentAndLikeInfos.CommentAndLikeInfo?>) {
+        updateServerDataToDB(infoList.filterNotNull().toMutableList())
     }
 
     private fun updateServerDataToDB(infoList: MutableList<PbCommentAndLikeInfos.CommentAndLikeInfo>?) {
@@ -525,15 +526,15 @@ class UIPictorialStatusViewModel : IUIPictorialStatusService {
                     PictorialLog.logDebug(TAG, "[updateServerDataToDB] imageId == ${it.imageId}")
                 }
                 val data = PictorialStatusData()
-                data.setImageId(it.imageId)
-                data.setGroupId(it.groupId)
+                data.imageId = it.imageId
+                data.groupId = it.groupId
                 data.mediaId = it.mediaId
                 // Negative counts from the server are stored as 0.
                 data.commentCnt = if (it.commentCnt > 0) it.commentCnt else 0
                 data.likeCnt = if (it.likeCnt > 0) it.likeCnt else 0
-                data.setLiked(it.liked)
-                data.setFollowed(if (it.followed) 1 else 0)
-                data.setLikeType(LikeUtils.getLikeType(data.liked, it.likeType))
+                data.liked = it.liked
+                data.followed = if (it.followed) 1 else 0
+                data.likeType = LikeUtils.getLikeType(data.liked, it.likeType)
                 dataList.add(data)
             }
             // The local cache is updated before the service, so reads in this process see the new
@@ -551,7 +552,7 @@ class UIPictorialStatusViewModel : IUIPictorialStatusService {
         y_2.q {
             val mService = ServiceLocator.get(IPictorialStatus::class.java)
             mService?.updateMediaStatus(list)
-        }.C(PDispatcher.bgScheduler()).x()
+        }.C(PDispatcher.dataUpdateScheduler()).x()
     }
 
     private fun updateMediaToUI(list: MutableList<PictorialMediaStatusData>) {
@@ -579,7 +580,7 @@ class UIPictorialStatusViewModel : IUIPictorialStatusService {
                 val mService = ServiceLocator.get(IPictorialStatus::class.java)
                 mService?.updateFollowToServer(it.mediaId, it.isSubscribe())
             }
-        }.C(PDispatcher.bgScheduler()).x()
+        }.C(PDispatcher.dataUpdateScheduler()).x()
     }
 
     override fun updateLikeStatus(
@@ -624,13 +625,14 @@ class UIPictorialStatusViewModel : IUIPictorialStatusService {
                     groupId, liked, callContext, likeType,
                     isInfoFlow == true, newGroupId, newImageId
                 )
-            }.C(PDispatcher.bgScheduler()).x()
+            }.C(PDispatcher.dataUpdateScheduler()).x()
         }
         // Returns the event's id even when syncUi is off and the event is never posted.
         return likeEvent.id
     }
 
-    override fun updateMediaStatus(list: MutableList<PictorialMediaStatusData>, options: SyncOptions) {
+    override fun updateMediaStatus(items: MutableList<PictorialMediaStatusData?>, options: SyncOptions) {
+        val list = items.filterNotNull().toMutableList()
         // Memory and db share one path, so either flag writes both the cache and the service.
         if (options.syncMemory || options.syncDb) {
             updateMediaToMemory(list)
