@@ -274,7 +274,7 @@ object SlideSourceViewModelV10 : BusinessBaseViewModel() {
                 // just re-added, are dropped in the same pass.
                 clearInvalidData()
                 newList.forEach { group ->
-                    PictorialDataProxy.impl.onGroupAdded(group)
+                    PictorialDataProxy.insertGroup(group)
                 }
                 CommonUtils.logCollection(TAG, "dataList", cachedGroups, PictorialLog.getForceLogger())
             }
