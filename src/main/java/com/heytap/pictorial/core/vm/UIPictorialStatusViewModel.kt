@@ -104,7 +104,7 @@ class UIPictorialStatusViewModel : IUIPictorialStatusService {
                 statusList.forEach {
                     // Type 8 marks a media-only event, so the image and group ids are null and the
                     // counts are 0.
-                    val event = PictorialStatusEvent(8, null, null, it.mediaId, 0, 0, false, it.isSubscribe(),
+                    val event = PictorialStatusEvent(8, "", "", it.mediaId, 0, 0, false, it.isSubscribe(),
                         "$TAG, onMediaChanged")
                     list.add(event)
                 }
@@ -560,7 +560,7 @@ class UIPictorialStatusViewModel : IUIPictorialStatusService {
         list?.forEach {
             statusList.add(
                 PictorialStatusEvent(
-                    8, null, null, it.mediaId, 0, 0, false, it.isSubscribe(),
+                    8, "", "", it.mediaId, 0, 0, false, it.isSubscribe(),
                     "$TAG, updateMediaToUI"
                 )
             )
@@ -595,13 +595,13 @@ class UIPictorialStatusViewModel : IUIPictorialStatusService {
         newImageId: String?
     ): Int {
         // -2 means the caller gave no like type, so one is derived from liked.
-        val likeType = if (likeTypeTmp == -2) LikeUtils.resolveLikeType(liked) else likeTypeTmp
+        val likeType = if (likeTypeTmp == -2) LikeUtils.getLikeType(liked) else likeTypeTmp
         val likeEvent = LikeEvent(
             newImageId ?: imageId,
             groupId,
             liked,
             likeType,
-            null,
+            "",
             TAG
         )
         if (options.syncUi) {
