@@ -688,11 +688,7 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
     /**
      * -1 means no manager is held for this position.
      */
-<<<<<<< HEAD
-    fun getStubItemCount(pos: Int) = getManager(pos, false)?.downloadStatus ?: -1
-=======
-    private fun getStubItemCount(pos: Int) = getManager(pos, false)?.getDownloadStatus() ?: -1
->>>>>>> g7-corevm
+    fun getStubItemCount(pos: Int) = getManager(pos, false)?.getDownloadStatus() ?: -1
 
     @SuppressLint("CheckResult")
     fun preloadStub(pos: Int, size: Int, isMobileNetworkAllowed: Boolean, foreQuery: Boolean, refreshType: Int = 0, callback: ((OpStubInfo?) -> Unit)?) {
