@@ -221,19 +221,4 @@ class AdStrategyViewModel : BusinessBaseViewModel() {
     }
 
     fun deleteImages(imageIds: List<String>) = removeImagesById(imageIds)
-
-    /**
-     * Real-time ad groups for the given positions. No ad platform serves this build, so every
-     * request answers "no ad": one response per expose type, not shown and without groups.
-     */
-    fun getAdGroupFromNet(
-        position: Int, exposeTypes: List<Int>, requestAdType: Int, nextImageId: String,
-        callerCtx: Any?, sceneType: Int, minCount: Int, maxCount: Int, queue: String,
-        callback: (List<com.heytap.pictorial.core.bean.AdRtResponse>) -> Unit
-    ) {
-        PictorialLog.logInfo(TAG, "[getAdGroupFromNet] position=$position, queue=$queue: no ad")
-        callback(exposeTypes.map {
-            com.heytap.pictorial.core.bean.AdRtResponse(callerCtx, false, it, false, null)
-        })
-    }
 }
