@@ -9,7 +9,6 @@ import com.heytap.pictorial.common.Common
 
 import com.heytap.pictorial.common.SubscriptionMMKV
 import com.heytap.pictorial.core.PictorialCore
-import com.heytap.pictorial.core.PictorialManager
 import com.heytap.pictorial.core.PullImageDispatcher
 import com.heytap.pictorial.core.PullImageDispatcherV10
 import com.heytap.pictorial.core.ResourceVersion
@@ -28,7 +27,7 @@ import com.heytap.pictorial.core.bean.UniqueImageKey
 import com.heytap.pictorial.core.bean.isDisableBackToLightScreen
 import com.heytap.pictorial.core.db.CoreDatabase
 import com.heytap.pictorial.core.deletion.DeletionHelper
-import com.heytap.pictorial.core.deletion.DeletionTaskManager
+import com.heytap.pictorial.core.deletion.DeletionExecutor
 import com.heytap.pictorial.core.light.LightTipController
 import com.heytap.pictorial.core.light.Page2AdSource
 import com.heytap.pictorial.core.light.v10.LightQueueController
@@ -67,15 +66,15 @@ import com.heytap.pictorial.core.vm.nonimm.subscribe.WeekSourceViewModelV10
 import com.heytap.pictorial.core.vm.slidepit.SlidePitStrategyViewModel
 import com.heytap.pictorial.utils.CoreRecordUtils
 import com.heytap.pictorial.utils.DebugGroupHelper
-import com.heytap.pictorial.utils.FileUtil
+import com.heytap.pictorial.utils.FileUtils2 as FileUtil
 import com.heytap.pictorial.utils.LightScreenSettings
 import com.heytap.pictorial.utils.LightZoomUtil
 import com.heytap.pictorial.utils.PictorialUserAgent
 import com.heytap.pictorial.utils.TemplateFrequentUtil
 import com.heytap.pictorial.utils.UIControlUtil
 import keyguard.KeyguardContract
-import resourcekey.ResourceKey
-import storage.PictorialStorageStrategyManager
+import app.keyguard.KeyguardImageId
+import app.slide.resource.ResourceTypeUtils
 
 class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
 
@@ -89,7 +88,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
     private fun pullAfterDeletion() {
         if (!UIControlUtil.isV10UiStyle()) {
             PullImageDispatcher
-                .pullImage(TriggerSource.RECOMMEND_SOURCE_DELETE_PULL)
+                .doFullPull(TriggerSource.RECOMMEND_SOURCE_DELETE_PULL)
         }
     }
 
@@ -102,22 +101,22 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
 
     private fun refreshKeyguardCurrent() {
         KeyguardNotifier.instance
-            .notifyCoreInited(BaseApplication.getInstance(), PictorialManager.getInstance().current)
+            .notifyCoreInited()
     }
 
     private fun refreshKeyguardFuture() {
         KeyguardNotifier.instance
-            .notifyCoreInited(BaseApplication.getInstance(), PictorialManager.getInstance().future)
+            .notifyWallpaperUnlock()
     }
 
     override fun getSupportResType(): List<String> {
-        return PictorialStorageStrategyManager.supportResType.map {
+        return ResourceTypeUtils.getResourceTypes().map {
             it.typeName
         }
     }
 
     override fun isCoreInited(): Boolean {
-        val state = PictorialCore.getCoreInitState()
+        val state = PictorialCore.initializedLiveData
         // A core state that has not been set yet counts as not initialised.
         return state.value ?: false
     }
@@ -128,7 +127,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
      * @param data 调试组数据
      */
     override fun setDebugGroupData(data: DataList) {
-        val list = data.imageData
+        val list = data.allData
         DebugGroupHelper.setGroupData(list)
         DebugImageGroup.getInstance().processDebugData(list)
     }
@@ -217,9 +216,9 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
             // Both lists are scanned, and keys from each are collected into the same delete batch.
             // Duplicates across the two lists are not removed.
             val localGroupDataListV10 = if (UIControlUtil.isV10UiStyle())
-                CarouselViewModelV10.groupList
+                CarouselViewModelV10.copyAvailable()
             else
-                CarouselViewModel.groupList
+                CarouselViewModel.copyDataList()
             for (eachData in localGroupDataListV10) {
                 val eachRecommendId = eachData.group?.interestArea?.id
                 if (eachRecommendId == null && ids.contains(9999L) ||
@@ -283,23 +282,23 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
             )
             Exposure2BackMMKV.setImageExposure(imageId, groupId)
             if (UIControlUtil.isV10UiStyle()) {
-                SlideSourceViewModelV10.setSlideTips(groupId)
+                SlideSourceViewModelV10.markGroupShowed(groupId)
             } else {
-                SlideSourceViewModel.setSlideTips(groupId)
+                SlideSourceViewModel.markGroupDeleted(groupId)
             }
-            Page2AdSource.removeAds(groupId)
+            Page2AdSource.clearWhenExposed(groupId)
 
             if (dataExtra != null) {
                 val basePictorialData = dataExtra.data
                 if (basePictorialData != null) {
                     if (UIControlUtil.isV10UiStyle()) {
-                        SlidePitStrategyViewModelV10.getInstance().onCardExpose(
+                        SlidePitStrategyViewModelV10.getInstance().onImageExpose(
                             dataExtra.slideLocation,
                             basePictorialData,
                             dataExtra.slideUiReqParams
                         )
                     } else {
-                        SlidePitStrategyViewModel.getInstance().onItemExpose(
+                        SlidePitStrategyViewModel.getInstance().onImageExpose(
                             dataExtra.slideLocation,
                             basePictorialData
                         )
@@ -317,7 +316,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
     }
 
     override fun onExpose(imageId: String, groupId: String) {
-        SubscribeColumnViewModel.onItemExpose(imageId, groupId)
+        SubscribeColumnViewModel.onExpose(imageId, groupId)
     }
 
     override fun onActiveRead(subscribeId: Long) {
@@ -354,7 +353,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
         // The light tip check runs for every recognised business type whenever keys were given,
         // even if nothing was actually removed.
         if (groups.isNotEmpty()) {
-            LightTipController.onCheckLightTipEachDelete(groups)
+            LightTipController.invalidateCurrentTip(groups)
         }
     }
 
@@ -382,7 +381,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
     }
 
     override fun pullCombinedResource(moduleId: Int) {
-        ResourceVersion.forcePullVersion(listOf(moduleId))
+        ResourceVersion.submitModulesByIds(listOf(moduleId))
     }
 
     /**
@@ -406,7 +405,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
         // Slide data arrives in chunks and builds up in unshowedImages. It is handed over and
         // cleared only when sendFinished is true. Calls without a final chunk leave the buffer
         // growing.
-        val contents = dataList.imageList ?: emptyList()
+        val contents = dataList.allData ?: emptyList()
         if (contents.isNotEmpty()) {
             unshowedImages.addAll(contents)
         }
@@ -425,8 +424,8 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
         requiredSize: Int
     ): List<NonImmGroupParcel> {
         val entities = SlideSourceViewModelV10
-            .getExparedList(preGroupIds, requiredSize)
-        return entities.map { NonImmGroupParcel.create(it.getMainImages(), it.getSubImages()) }
+            .buildNonImmGroupList(preGroupIds, requiredSize)
+        return entities.map { NonImmGroupParcel.create(it.mainImages, it.subImages) }
     }
 
     /**
@@ -443,7 +442,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
             "[getEntryImageList] id = $id, start = $start, pageSize = $pageSize"
         )
         val currentGroupKey = id?.let {
-            ResourceKey.parse(it)
+            KeyguardImageId.parse(it)
         }
         // A start of 0 reloads the whole entry snapshot. Later pages slice entryImages, so callers
         // must page from 0 in order. A non-zero start before any reload reads whatever was left
@@ -451,11 +450,11 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
         if (start == 0) {
             // 先取消标记，收到第一次页数据时，标记被取消的数据
             for (eachImage in entryImages) {
-                eachImage.isFixedInherit = false
+                eachImage.fixedInherit = false
             }
 
             // Entry 入口来源，总是取出全部数据，逐页面提供
-            val contents = EntryDataHelper().obtainSourceData(currentGroupKey)
+            val contents = EntryDataHelper().genEntries(currentGroupKey)
             entryImages.clear()
             entryImages.addAll(contents)
 
@@ -498,10 +497,10 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
             "[getEntryImageListV10] id = $id, start = $start, pageSize = $pageSize"
         )
         val currentGroupKey = id?.let {
-            ResourceKey.parse(it)
+            KeyguardImageId.parse(it)
         }
         if (start == 0) {
-            val contents = EntryDataHelperV10().obtainGroupData(currentGroupKey)
+            val contents = EntryDataHelperV10().genEntries(currentGroupKey)
             entryGroupsV10.clear()
             entryGroupsV10.addAll(contents)
 
@@ -536,10 +535,10 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
             if (parcelCount != 0 && parcelCount + gSize > 12) {
                 break
             }
-            val newParcel = NonImmGroupParcel.create(source.getMainImages(), source.getSubImages()).apply {
+            val newParcel = NonImmGroupParcel.create(source.mainImages, source.subImages).apply {
                 // Marks the parcel for the last group in entryGroupsV10 so the caller knows no
                 // further page exists.
-                setLast(index == totalSize - 1)
+                isLast = index == totalSize - 1
             }
             retList.add(newParcel)
             // 记录本次获取的数量
@@ -600,9 +599,9 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
             // are kept when the flag is set.
             val originalGroups = if (isSubscriptionLightFlag && SubscriptionMMKV.isOpenLightScreen) {
                 if (UIControlUtil.isV10UiStyle())
-                    WeekSourceViewModelV10.weekDataList
+                    WeekSourceViewModelV10.getGroupListCopy()
                 else
-                    WeekSourceViewModel.weekDataList
+                    WeekSourceViewModel.getGroupList()
             } else {
                 SortListManager.getInstance().currentList.filter {
                     it.isShowTime && it.isLightShow && (
@@ -671,16 +670,16 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
             // template first image under its frequency limit, or if it allows going back to light
             // and its file exists.
             if (isOpenLightFlag && isCareToLight2Zoom) {
-                NormalLightDataFace.getInstance().changeCurrent(realData)
+                NormalLightDataFace.getInstance().onDataReplaced(realData)
                 if (LightWallpaperVM.isSubscriptionLightActive) {
                     if (UIControlUtil.isV10UiStyle()) {
-                        LightQueueController.showSlideSource(LightQueueController.currentData)
+                        LightQueueController.showSlideSource(LightQueueController.lastData)
                     } else {
-                        LightExposeControllerV9.onShowSlideSource(LightExposeControllerV9.currentData)
+                        LightExposeControllerV9.onShowSlideSource(LightExposeControllerV9.currentShowData)
                     }
                 } else {
                     if (isBackToLightForTemplateImage(realData) ||
-                        !realData.isDisableBackToLightScreen && FileUtil.isFileExists(realData.path)
+                        !realData.isDisableBackToLightScreen() && FileUtil.isFileExists(realData.path)
                     ) {
                         if (UIControlUtil.isV10UiStyle()) {
                             LightQueueController.showSlideSource(realData)
@@ -692,13 +691,13 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
             } else {
                 // Otherwise the light data may replace the requested image with its own choice,
                 // and a null source is shown only when the resulting file exists.
-                val nextData = NormalLightDataFace.getInstance().getCurrent(realData)
+                val nextData = NormalLightDataFace.getInstance().resolveData(realData)
                 PictorialLog.i(
                     tag,
                     "[updateCurrentImage] nextData: ${nextData?.imageId}"
                 )
                 val finalRealData: BasePictorialData = nextData ?: realData
-                NormalLightDataFace.getInstance().changeCurrent(finalRealData)
+                NormalLightDataFace.getInstance().onDataReplaced(finalRealData)
                 if (FileUtil.isFileExists(finalRealData.path)) {
                     if (UIControlUtil.isV10UiStyle()) {
                         LightQueueController.showSlideSource(null)
@@ -719,7 +718,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
      * 获取每日访问"滑动页"的次数
      */
     override fun getEnterSlideCountToday(): Int {
-        return CoreRecordUtils.getCount("enter_slide_count_today")
+        return CoreRecordUtils.getTypeCount("enter_slide_count_today")
     }
 
     /**
@@ -730,7 +729,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
         if (UIControlUtil.isV10UiStyle()) {
             return
         }
-        SlideSourceViewModel.clearSlideData()
+        SlideSourceViewModel.clearAllData()
     }
 
     /**
@@ -739,9 +738,9 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
     override fun clearSlideCurrentData() {
         LightSlideNotifier.clearSlideCurrentData()
         if (UIControlUtil.isV10UiStyle()) {
-            LightQueueController.resetCurrent()
+            LightQueueController.clearState()
         } else {
-            LightExposeControllerV9.resetLightWallpaper()
+            LightExposeControllerV9.resetCurData()
         }
     }
 
@@ -749,7 +748,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
      * 清除“运营策略”数据
      */
     override fun clearOpStubData() {
-        OperationalStrategyViewModel.clearOpData()
+        OperationalStrategyViewModel.clear()
     }
 
     override fun updateMusicBySongListId(songListId: String, musicCardJson: String?) {
@@ -778,7 +777,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
     @Throws(RemoteException::class)
     override fun updateSearchRankData(groupId: String, rankId: String,
         callback: IUpdateRankDataCallback) {
-        SearchRankCardRepo.updateSearchRankData(
+        SearchRankCardRepo.updateRankData(
             groupId,
             rankId,
             callback
@@ -794,8 +793,8 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
             return
         }
         // 参数转换
-        val tasks = DeletionHelper.prepareTaskInfo(request)
-        DeletionTaskManager.addTasks(tasks)
+        val tasks = DeletionHelper.createTasks(request)
+        DeletionExecutor.executeTasks(tasks)
     }
 
     fun getBusinessTypeByValue(value: Int): BusinessType? {
@@ -824,7 +823,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
                 if (templateInfo != null) {
                     // The template is under its limit only when its frequency info allows one more
                     // show.
-                    result = TemplateFrequentUtil.isUnderLimits(
+                    result = TemplateFrequentUtil.canExpose(
                         templateInfo.frequencyInfo, templateInfo.id,
                         1, "DataInterfaceImpl"
                     )
@@ -851,13 +850,13 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
         resultList.addAll(normalGroupData)
 
         // 运营流
-        val opGroupData = OperationalStrategyViewModel.groupId
+        val opGroupData = OperationalStrategyViewModel.getAllGroupIds()
         resultList.addAll(opGroupData)
 
         if (!UIControlUtil.isV10UiStyle()) {
             // 滑动页数据
             val pitData =
-                SlideSourceViewModel.data.map { it.groupId }
+                SlideSourceViewModel.unshowedGroupList.map { it.groupId }
             resultList.addAll(pitData)
         }
 
@@ -919,9 +918,9 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
         imgKeys: List<UniqueImageKey>
     ) {
         if (UIControlUtil.isV10UiStyle()) {
-            LightQueueController.lightWallpaperByDelete(groupKeys, imgKeys)
+            LightQueueController.notifyKeyguardByWallpaperDelete(groupKeys, imgKeys)
         } else {
-            LightExposeControllerV9.resetLightWallpaperByDelete(groupKeys, imgKeys)
+            LightExposeControllerV9.notifyKeyguardByWallpaperDelete(groupKeys, imgKeys)
         }
     }
 
@@ -942,7 +941,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
     }
 
     override fun cancelLightTip() {
-        LightTipController.cancelLightTip()
+        LightTipController.tryCancelLightTip()
     }
 
     override fun notifyLightTipClickBack() {
@@ -980,12 +979,12 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
         if (key == null) {
             return
         }
-        val imgKey = ResourceKey.parse(key)
-        LightTipController.updateLightTipLocalInfo(imgKey)
+        val imgKey = KeyguardImageId.parse(key)
+        LightTipController.clearEnterSlideFromKeyImage(imgKey)
     }
 
     override fun getSlidePitParamsInfo(isPreList: Boolean): List<ControlInfo> {
-        return SlidePitStrategyViewModelV10.getInstance().getControlInfoList(isPreList)
+        return SlidePitStrategyViewModelV10.getInstance().buildAllExposedParams(isPreList)
     }
 
     override fun getUnTipExposeSubscribeList(): List<BasePictorialData> {
