@@ -39,7 +39,7 @@ import com.heytap.pictorial.core.vm.AdStrategyViewModel
 import com.heytap.pictorial.core.vm.FenlaVelViewModel
 import com.heytap.pictorial.core.vm.CarouselViewModel
 import com.heytap.pictorial.core.vm.DebugImageGroup
-import com.heytap.pictorial.core.vm.Exposure2BackMMKV
+import com.heytap.pictorial.core.vm.ShowRecordManager
 import com.heytap.pictorial.core.vm.HotSpotViewModel
 import com.heytap.pictorial.core.vm.KeyguardNotifier
 import com.heytap.pictorial.core.vm.LightColumnViewModel
@@ -50,7 +50,7 @@ import com.heytap.pictorial.core.vm.LightWallpaperVM
 import com.heytap.pictorial.core.vm.OperationalStrategyViewModel
 import com.heytap.pictorial.core.vm.PushStrategyViewModel
 import com.heytap.pictorial.core.vm.RealtimeUpdateViewModel
-import com.heytap.pictorial.core.vm.SlideConvertViewModel
+import com.heytap.pictorial.core.vm.OpStubSlideViewModel
 import com.heytap.pictorial.core.vm.SlideSourceViewModel
 import com.heytap.pictorial.core.vm.SortListManager
 import com.heytap.pictorial.core.vm.StandingUpdateViewModel
@@ -72,7 +72,7 @@ import com.heytap.pictorial.utils.LightZoomUtil
 import com.heytap.pictorial.utils.PictorialUserAgent
 import com.heytap.pictorial.utils.TemplateFrequentUtil
 import com.heytap.pictorial.utils.UIControlUtil
-import keyguard.KeyguardContract
+import app.mirror.ProviderUris
 import app.keyguard.KeyguardImageId
 import app.slide.resource.ResourceTypeUtils
 
@@ -158,7 +158,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
             LightSlideNotifier.onEnterSlide()
         } else {
             // 离开滑动页
-            SlideConvertViewModel.resetConvertState()
+            OpStubSlideViewModel.exitSlide()
             LightSlideNotifier.onLeaveSlide()
             if (UIControlUtil.isV10UiStyle()) {
                 LightQueueController.showSlideSource(null)
@@ -193,7 +193,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
         if (imageId == null) {
             return false
         }
-        return Exposure2BackMMKV.isShowedForLight(imageId)
+        return ShowRecordManager.isShowedForLight(imageId)
     }
 
     override fun deleteImagesByRecommendIds(ids: LongArray?) {
@@ -260,11 +260,11 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
     }
 
     override fun deleteShowExpiredGroup(groupIds: MutableList<String>) {
-        Exposure2BackMMKV.deleteExposeGroup(groupIds)
+        ShowRecordManager.deleteExpiredGroup(groupIds)
     }
 
     override fun setConvertFinished(groupId: String?) {
-        SlideConvertViewModel.setConvertFinished(groupId)
+        OpStubSlideViewModel.setConvertFinished(groupId)
     }
 
     override fun saveShowed(
@@ -280,7 +280,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
                 tag,
                 "[saveShowed] extra: ${dataExtra?.toMinString()}"
             )
-            Exposure2BackMMKV.setImageExposure(imageId, groupId)
+            ShowRecordManager.saveSlideShowed(imageId, groupId)
             if (UIControlUtil.isV10UiStyle()) {
                 SlideSourceViewModelV10.markGroupShowed(groupId)
             } else {
@@ -312,7 +312,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
     }
 
     override fun saveShowedTime(groupId: String) {
-        Exposure2BackMMKV.setExposure(groupId)
+        ShowRecordManager.saveShowedTime(groupId)
     }
 
     override fun onExpose(imageId: String, groupId: String) {
@@ -890,9 +890,9 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
      */
     override fun notifyDislikeMaxLight(groupId: String) {
         if (!UIControlUtil.isV10UiStyle()) {
-            LightExposeControllerV9.notifyDislikeMaxLight(
+            LightExposeControllerV9.setPendingGroupData(
                 BaseApplication.getInstance(),
-                KeyguardContract.KEYGUARD_IMAGE_LIST_URI,
+                ProviderUris.keyguardImageListUri,
                 groupId
             )
         }
