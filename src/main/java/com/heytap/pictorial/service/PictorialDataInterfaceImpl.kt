@@ -67,7 +67,7 @@ import com.heytap.pictorial.core.vm.slidepit.SlidePitStrategyViewModel
 import com.heytap.pictorial.utils.CoreRecordUtils
 import com.heytap.pictorial.utils.DebugGroupHelper
 import com.heytap.pictorial.utils.FileUtils2 as FileUtil
-import com.heytap.pictorial.utils.LightScreenSettings
+import com.heytap.pictorial.utils.CommonUtils
 import com.heytap.pictorial.utils.LightZoomUtil
 import com.heytap.pictorial.utils.PictorialUserAgent
 import com.heytap.pictorial.utils.TemplateFrequentUtil
@@ -663,7 +663,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
     override fun updateCurrentImage(data: BasePictorialData?, delayForKeyguardData: Int) {
         val realData = data
         if (realData != null) {
-            val isOpenLightFlag = LightScreenSettings.getInstance().isLightScreenOpened()
+            val isOpenLightFlag = CommonUtils.isPictorialLightUser()
             val isCareToLight2Zoom = LightZoomUtil.isCareToLight2Zoom()
             // With light screen on and zoom care enabled, the given image becomes current. It is
             // then shown as the slide source only if subscription light is active, or if it is a

@@ -9,26 +9,26 @@ import com.heytap.pictorial.core.bean.BasePictorialData
 object DebugGroupHelper {
 
     @Volatile
-    var groupData: List<BasePictorialData> = emptyList()
+    var debugGroupData: List<BasePictorialData> = emptyList()
         private set
 
     @Volatile
-    var debugPos: String? = null
+    var position: String? = null
         private set
 
     @Volatile
-    var groupId: String? = null
+    var debugGroupId: String? = null
         private set
 
     fun setGroupData(list: List<BasePictorialData>?) {
-        groupData = list?.toList() ?: emptyList()
+        debugGroupData = list?.toList() ?: emptyList()
     }
 
     fun setDebugPos(pos: String?) {
-        debugPos = pos
+        position = pos
     }
 
     fun setGroupId(id: String?) {
-        groupId = id
+        debugGroupId = id
     }
 }
