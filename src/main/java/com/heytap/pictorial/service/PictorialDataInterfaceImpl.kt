@@ -13,6 +13,7 @@ import com.heytap.pictorial.core.PullImageDispatcher
 import com.heytap.pictorial.core.PullImageDispatcherV10
 import com.heytap.pictorial.core.ResourceVersion
 import com.heytap.pictorial.core.bean.BasePictorialData
+import com.heytap.pictorial.core.utils.LightColumnUtils
 import com.heytap.pictorial.core.bean.BusinessType
 import com.heytap.pictorial.core.bean.ControlInfo
 import com.heytap.pictorial.core.bean.DataExtra
@@ -55,6 +56,7 @@ import com.heytap.pictorial.core.vm.SlideSourceViewModel
 import com.heytap.pictorial.core.vm.SortListManager
 import com.heytap.pictorial.core.vm.StandingUpdateViewModel
 import com.heytap.pictorial.core.vm.SubscribeColumnViewModel
+import com.heytap.pictorial.core.vm.WallpaperFrequencyController
 import com.heytap.pictorial.core.vm.WeekSourceViewModel
 import com.heytap.pictorial.core.vm.nonimm.CarouselViewModelV10
 import com.heytap.pictorial.core.vm.nonimm.HotSpotViewModel10
@@ -161,9 +163,9 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
             OpStubSlideViewModel.exitSlide()
             LightSlideNotifier.onLeaveSlide()
             if (UIControlUtil.isV10UiStyle()) {
-                LightQueueController.showSlideSource(null)
+                LightQueueController.currentData = null
             } else {
-                LightExposeControllerV9.onShowSlideSource(null)
+                LightExposeControllerV9.curSlideData = null
             }
         }
     }
@@ -591,13 +593,13 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
             lightImages.clear()
         }
         if (lightImages.isEmpty()) {
-            val isSubscriptionLightFlag = LightWallpaperVM.isSubscriptionFlag
+            val isSubscriptionLightFlag = SubscriptionMMKV.isCurrentSubModeOne()
 
             // When the subscription light flag is set and subscription light screen is open, the
             // weekly subscription groups are used. Otherwise the current sorted list is filtered
             // down to groups that are due to show and light-visible, and only subscription groups
             // are kept when the flag is set.
-            val originalGroups = if (isSubscriptionLightFlag && SubscriptionMMKV.isOpenLightScreen) {
+            val originalGroups = if (isSubscriptionLightFlag && LightColumnUtils.isSubscribeOnLightEnabled()) {
                 if (UIControlUtil.isV10UiStyle())
                     WeekSourceViewModelV10.getGroupListCopy()
                 else
@@ -671,20 +673,20 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
             // and its file exists.
             if (isOpenLightFlag && isCareToLight2Zoom) {
                 NormalLightDataFace.getInstance().onDataReplaced(realData)
-                if (LightWallpaperVM.isSubscriptionLightActive) {
+                if (SubscriptionMMKV.isCurrentSubModeOne() && LightColumnUtils.isSubscribeOnLightEnabled()) {
                     if (UIControlUtil.isV10UiStyle()) {
-                        LightQueueController.showSlideSource(LightQueueController.lastData)
+                        LightQueueController.currentData = LightQueueController.currentData
                     } else {
-                        LightExposeControllerV9.onShowSlideSource(LightExposeControllerV9.currentShowData)
+                        LightExposeControllerV9.curSlideData = LightExposeControllerV9.currentShowData
                     }
                 } else {
                     if (isBackToLightForTemplateImage(realData) ||
                         !realData.isDisableBackToLightScreen() && FileUtil.isFileExists(realData.path)
                     ) {
                         if (UIControlUtil.isV10UiStyle()) {
-                            LightQueueController.showSlideSource(realData)
+                            LightQueueController.currentData = realData
                         } else {
-                            LightExposeControllerV9.onShowSlideSource(realData)
+                            LightExposeControllerV9.curSlideData = realData
                         }
                     }
                 }
@@ -700,9 +702,9 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
                 NormalLightDataFace.getInstance().onDataReplaced(finalRealData)
                 if (FileUtil.isFileExists(finalRealData.path)) {
                     if (UIControlUtil.isV10UiStyle()) {
-                        LightQueueController.showSlideSource(null)
+                        LightQueueController.currentData = null
                     } else {
-                        LightExposeControllerV9.onShowSlideSource(null)
+                        LightExposeControllerV9.curSlideData = null
                     }
                 }
             }
@@ -871,9 +873,9 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
             return
         }
         if (UIControlUtil.isV10UiStyle()) {
-            LightQueueController.updateCurrentSourceIfUnlocked(bpd)
+            WallpaperFrequencyController.updateCurrentData(bpd.groupId, bpd.imageId, UniqueGroupKey.createGroupKey(bpd))
         } else {
-            LightExposeControllerV9.resetMaxLightListByUnlock(bpd)
+            LightExposeControllerV9.setCurData(bpd)
         }
         // The keyguard receives the future image 100 ms later on the main thread.
         Handler(Looper.getMainLooper()).postDelayed({
@@ -988,7 +990,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
     }
 
     override fun getUnTipExposeSubscribeList(): List<BasePictorialData> {
-        return SubscribeColumnViewModel.exposeData
+        return SubscribeColumnViewModel.getUnshownList()
     }
 
     companion object
