@@ -32,7 +32,7 @@ import com.heytap.pictorial.core.deletion.DeletionExecutor
 import com.heytap.pictorial.core.light.LightTipController
 import com.heytap.pictorial.core.light.Page2AdSource
 import com.heytap.pictorial.core.light.v10.LightQueueController
-import com.heytap.pictorial.core.repo.DefaultImageRepo
+import com.heytap.pictorial.core.repo.DefaultRepository
 import com.heytap.pictorial.core.repo.PictorialBaseRepo
 import com.heytap.pictorial.core.repo.SearchRankCardRepo
 import com.heytap.pictorial.core.vm.ActivityGroupViewModel
@@ -236,7 +236,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
         if (UIControlUtil.isV10UiStyle()) {
             PullImageDispatcherV10.deleteByRecommendations(ids)
         } else {
-            PullImageDispatcher.deleteByRecommendations(ids)
+            PullImageDispatcher.removeTaskImages(ids)
         }
         PictorialLog.i(
             tag,
@@ -277,7 +277,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
         // The exposure is recorded only when both ids are non-empty, and the return value reports
         // whether it was.
         if (!imageId.isNullOrEmpty() && !groupId.isNullOrEmpty()) {
-            val dataExtra = parcel?.data as? DataExtra
+            val dataExtra = parcel?.payload as? DataExtra
             PictorialLog.i(
                 tag,
                 "[saveShowed] extra: ${dataExtra?.toMinString()}"
@@ -391,7 +391,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
      */
     override fun setUnshowedListV10(dataList: MutableList<NonImmGroupParcel>, entryGroupId: String?, sendFinished: Boolean) {
         if (sendFinished) {
-            SlideSourceViewModelV10.onDataLoad()
+            SlideSourceViewModelV10.preloadPullOnExitSlide()
         }
     }
 
@@ -639,7 +639,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
      */
     override fun getDefaultImageList(): DataList {
         val dataList = DataList()
-        val listDatas = DefaultImageRepo.getDefaultGroups().map {
+        val listDatas = DefaultRepository.getGroupList().map {
             it
         }.toMutableList()
         dataList.data = listDatas
