@@ -23,6 +23,9 @@ class Common private constructor() {
     private var mDuid: String = ""
     val appFolder = "pic"
 
+    /** Who is told about replaced picture data (see [DataReplaceCallback]). */
+    val dataCallback = DataCallbackHolder()
+
     companion object {
         @JvmStatic
         @get:JvmName("instanceValue")

@@ -70,7 +70,6 @@ import com.heytap.pictorial.utils.CoreRecordUtils
 import com.heytap.pictorial.utils.DebugGroupHelper
 import com.heytap.pictorial.utils.FileUtils2 as FileUtil
 import com.heytap.pictorial.utils.CommonUtils
-import com.heytap.pictorial.utils.LightZoomUtil
 import com.heytap.pictorial.utils.PictorialUserAgent
 import com.heytap.pictorial.utils.TemplateFrequentUtil
 import com.heytap.pictorial.utils.UIControlUtil
@@ -156,7 +155,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
         SortListManager.getInstance().setInSlideUi(inSlideUi)
         if (inSlideUi) {
             // 当前在滑动页
-            PictorialManager.getInstance().leaveSlide()
+            WallpaperFrequencyController.clearWallpaperBySlide()
             LightSlideNotifier.onEnterSlide()
         } else {
             // 离开滑动页
@@ -666,7 +665,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
         val realData = data
         if (realData != null) {
             val isOpenLightFlag = CommonUtils.isPictorialLightUser()
-            val isCareToLight2Zoom = LightZoomUtil.isCareToLight2Zoom()
+            val isCareToLight2Zoom = PictorialCore.initializedLiveData.value == true
             // With light screen on and zoom care enabled, the given image becomes current. It is
             // then shown as the slide source only if subscription light is active, or if it is a
             // template first image under its frequency limit, or if it allows going back to light
@@ -947,7 +946,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
     }
 
     override fun notifyLightTipClickBack() {
-        LightTipController.onLightTipClickBack()
+        KeyguardNotifier.instance.notifySlideClickBack()
     }
 
     override fun updateSubscribeColumnState(subscribeId: Long, subscribeState: Int) {
