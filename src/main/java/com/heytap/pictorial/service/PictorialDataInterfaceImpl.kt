@@ -89,7 +89,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
     private fun pullAfterDeletion() {
         if (!UIControlUtil.isV10UiStyle()) {
             PullImageDispatcher
-                .doFullPull(TriggerSource.RECOMMEND_SOURCE_DELETE_PULL)
+                .realtimePull(TriggerSource.RECOMMEND_SOURCE_DELETE_PULL)
         }
     }
 
