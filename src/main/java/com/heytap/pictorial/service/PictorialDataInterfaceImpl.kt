@@ -9,11 +9,11 @@ import com.heytap.pictorial.common.Common
 
 import com.heytap.pictorial.common.SubscriptionMMKV
 import com.heytap.pictorial.core.PictorialCore
-import com.heytap.pictorial.core.PictorialManager
 import com.heytap.pictorial.core.PullImageDispatcher
 import com.heytap.pictorial.core.PullImageDispatcherV10
 import com.heytap.pictorial.core.ResourceVersion
 import com.heytap.pictorial.core.bean.BasePictorialData
+import com.heytap.pictorial.core.utils.LightColumnUtils
 import com.heytap.pictorial.core.bean.BusinessType
 import com.heytap.pictorial.core.bean.ControlInfo
 import com.heytap.pictorial.core.bean.DataExtra
@@ -28,11 +28,11 @@ import com.heytap.pictorial.core.bean.UniqueImageKey
 import com.heytap.pictorial.core.bean.isDisableBackToLightScreen
 import com.heytap.pictorial.core.db.CoreDatabase
 import com.heytap.pictorial.core.deletion.DeletionHelper
-import com.heytap.pictorial.core.deletion.DeletionTaskManager
+import com.heytap.pictorial.core.deletion.DeletionExecutor
 import com.heytap.pictorial.core.light.LightTipController
 import com.heytap.pictorial.core.light.Page2AdSource
 import com.heytap.pictorial.core.light.v10.LightQueueController
-import com.heytap.pictorial.core.repo.DefaultImageRepo
+import com.heytap.pictorial.core.repo.DefaultRepository
 import com.heytap.pictorial.core.repo.PictorialBaseRepo
 import com.heytap.pictorial.core.repo.SearchRankCardRepo
 import com.heytap.pictorial.core.vm.ActivityGroupViewModel
@@ -40,7 +40,7 @@ import com.heytap.pictorial.core.vm.AdStrategyViewModel
 import com.heytap.pictorial.core.vm.FenlaVelViewModel
 import com.heytap.pictorial.core.vm.CarouselViewModel
 import com.heytap.pictorial.core.vm.DebugImageGroup
-import com.heytap.pictorial.core.vm.Exposure2BackMMKV
+import com.heytap.pictorial.core.vm.ShowRecordManager
 import com.heytap.pictorial.core.vm.HotSpotViewModel
 import com.heytap.pictorial.core.vm.KeyguardNotifier
 import com.heytap.pictorial.core.vm.LightColumnViewModel
@@ -51,11 +51,12 @@ import com.heytap.pictorial.core.vm.LightWallpaperVM
 import com.heytap.pictorial.core.vm.OperationalStrategyViewModel
 import com.heytap.pictorial.core.vm.PushStrategyViewModel
 import com.heytap.pictorial.core.vm.RealtimeUpdateViewModel
-import com.heytap.pictorial.core.vm.SlideConvertViewModel
+import com.heytap.pictorial.core.vm.OpStubSlideViewModel
 import com.heytap.pictorial.core.vm.SlideSourceViewModel
 import com.heytap.pictorial.core.vm.SortListManager
 import com.heytap.pictorial.core.vm.StandingUpdateViewModel
 import com.heytap.pictorial.core.vm.SubscribeColumnViewModel
+import com.heytap.pictorial.core.vm.WallpaperFrequencyController
 import com.heytap.pictorial.core.vm.WeekSourceViewModel
 import com.heytap.pictorial.core.vm.nonimm.CarouselViewModelV10
 import com.heytap.pictorial.core.vm.nonimm.HotSpotViewModel10
@@ -67,15 +68,14 @@ import com.heytap.pictorial.core.vm.nonimm.subscribe.WeekSourceViewModelV10
 import com.heytap.pictorial.core.vm.slidepit.SlidePitStrategyViewModel
 import com.heytap.pictorial.utils.CoreRecordUtils
 import com.heytap.pictorial.utils.DebugGroupHelper
-import com.heytap.pictorial.utils.FileUtil
-import com.heytap.pictorial.utils.LightScreenSettings
-import com.heytap.pictorial.utils.LightZoomUtil
+import com.heytap.pictorial.utils.FileUtils2 as FileUtil
+import com.heytap.pictorial.utils.CommonUtils
 import com.heytap.pictorial.utils.PictorialUserAgent
 import com.heytap.pictorial.utils.TemplateFrequentUtil
 import com.heytap.pictorial.utils.UIControlUtil
-import keyguard.KeyguardContract
-import resourcekey.ResourceKey
-import storage.PictorialStorageStrategyManager
+import app.mirror.ProviderUris
+import app.keyguard.KeyguardImageId
+import app.slide.resource.ResourceTypeUtils
 
 class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
 
@@ -89,7 +89,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
     private fun pullAfterDeletion() {
         if (!UIControlUtil.isV10UiStyle()) {
             PullImageDispatcher
-                .pullImage(TriggerSource.RECOMMEND_SOURCE_DELETE_PULL)
+                .realtimePull(TriggerSource.RECOMMEND_SOURCE_DELETE_PULL)
         }
     }
 
@@ -102,22 +102,22 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
 
     private fun refreshKeyguardCurrent() {
         KeyguardNotifier.instance
-            .notifyCoreInited(BaseApplication.getInstance(), PictorialManager.getInstance().current)
+            .notifyCoreInited()
     }
 
     private fun refreshKeyguardFuture() {
         KeyguardNotifier.instance
-            .notifyCoreInited(BaseApplication.getInstance(), PictorialManager.getInstance().future)
+            .notifyWallpaperUnlock()
     }
 
     override fun getSupportResType(): List<String> {
-        return PictorialStorageStrategyManager.supportResType.map {
+        return ResourceTypeUtils.getResourceTypes().map {
             it.typeName
         }
     }
 
     override fun isCoreInited(): Boolean {
-        val state = PictorialCore.getCoreInitState()
+        val state = PictorialCore.initializedLiveData
         // A core state that has not been set yet counts as not initialised.
         return state.value ?: false
     }
@@ -128,7 +128,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
      * @param data 调试组数据
      */
     override fun setDebugGroupData(data: DataList) {
-        val list = data.imageData
+        val list = data.allData
         DebugGroupHelper.setGroupData(list)
         DebugImageGroup.getInstance().processDebugData(list)
     }
@@ -155,16 +155,16 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
         SortListManager.getInstance().setInSlideUi(inSlideUi)
         if (inSlideUi) {
             // 当前在滑动页
-            PictorialManager.getInstance().leaveSlide()
+            WallpaperFrequencyController.clearWallpaperBySlide()
             LightSlideNotifier.onEnterSlide()
         } else {
             // 离开滑动页
-            SlideConvertViewModel.resetConvertState()
+            OpStubSlideViewModel.exitSlide()
             LightSlideNotifier.onLeaveSlide()
             if (UIControlUtil.isV10UiStyle()) {
-                LightQueueController.showSlideSource(null)
+                LightQueueController.currentData = null
             } else {
-                LightExposeControllerV9.onShowSlideSource(null)
+                LightExposeControllerV9.curSlideData = null
             }
         }
     }
@@ -194,7 +194,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
         if (imageId == null) {
             return false
         }
-        return Exposure2BackMMKV.isShowedForLight(imageId)
+        return ShowRecordManager.isShowedForLight(imageId)
     }
 
     override fun deleteImagesByRecommendIds(ids: LongArray?) {
@@ -217,9 +217,9 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
             // Both lists are scanned, and keys from each are collected into the same delete batch.
             // Duplicates across the two lists are not removed.
             val localGroupDataListV10 = if (UIControlUtil.isV10UiStyle())
-                CarouselViewModelV10.groupList
+                CarouselViewModelV10.copyAvailable()
             else
-                CarouselViewModel.groupList
+                CarouselViewModel.copyDataList()
             for (eachData in localGroupDataListV10) {
                 val eachRecommendId = eachData.group?.interestArea?.id
                 if (eachRecommendId == null && ids.contains(9999L) ||
@@ -235,7 +235,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
         if (UIControlUtil.isV10UiStyle()) {
             PullImageDispatcherV10.deleteByRecommendations(ids)
         } else {
-            PullImageDispatcher.deleteByRecommendations(ids)
+            PullImageDispatcher.removeTaskImages(ids)
         }
         PictorialLog.i(
             tag,
@@ -261,11 +261,11 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
     }
 
     override fun deleteShowExpiredGroup(groupIds: MutableList<String>) {
-        Exposure2BackMMKV.deleteExposeGroup(groupIds)
+        ShowRecordManager.deleteExpiredGroup(groupIds)
     }
 
     override fun setConvertFinished(groupId: String?) {
-        SlideConvertViewModel.setConvertFinished(groupId)
+        OpStubSlideViewModel.setConvertFinished(groupId)
     }
 
     override fun saveShowed(
@@ -276,30 +276,30 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
         // The exposure is recorded only when both ids are non-empty, and the return value reports
         // whether it was.
         if (!imageId.isNullOrEmpty() && !groupId.isNullOrEmpty()) {
-            val dataExtra = parcel?.data as? DataExtra
+            val dataExtra = parcel?.payload as? DataExtra
             PictorialLog.i(
                 tag,
                 "[saveShowed] extra: ${dataExtra?.toMinString()}"
             )
-            Exposure2BackMMKV.setImageExposure(imageId, groupId)
+            ShowRecordManager.saveSlideShowed(imageId, groupId)
             if (UIControlUtil.isV10UiStyle()) {
-                SlideSourceViewModelV10.setSlideTips(groupId)
+                SlideSourceViewModelV10.markGroupShowed(groupId)
             } else {
-                SlideSourceViewModel.setSlideTips(groupId)
+                SlideSourceViewModel.markGroupDeleted(groupId)
             }
-            Page2AdSource.removeAds(groupId)
+            Page2AdSource.clearWhenExposed(groupId)
 
             if (dataExtra != null) {
                 val basePictorialData = dataExtra.data
                 if (basePictorialData != null) {
                     if (UIControlUtil.isV10UiStyle()) {
-                        SlidePitStrategyViewModelV10.getInstance().onCardExpose(
+                        SlidePitStrategyViewModelV10.getInstance().onImageExpose(
                             dataExtra.slideLocation,
                             basePictorialData,
                             dataExtra.slideUiReqParams
                         )
                     } else {
-                        SlidePitStrategyViewModel.getInstance().onItemExpose(
+                        SlidePitStrategyViewModel.getInstance().onImageExpose(
                             dataExtra.slideLocation,
                             basePictorialData
                         )
@@ -313,11 +313,11 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
     }
 
     override fun saveShowedTime(groupId: String) {
-        Exposure2BackMMKV.setExposure(groupId)
+        ShowRecordManager.saveShowedTime(groupId)
     }
 
     override fun onExpose(imageId: String, groupId: String) {
-        SubscribeColumnViewModel.onItemExpose(imageId, groupId)
+        SubscribeColumnViewModel.onExpose(imageId, groupId)
     }
 
     override fun onActiveRead(subscribeId: Long) {
@@ -354,7 +354,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
         // The light tip check runs for every recognised business type whenever keys were given,
         // even if nothing was actually removed.
         if (groups.isNotEmpty()) {
-            LightTipController.onCheckLightTipEachDelete(groups)
+            LightTipController.invalidateCurrentTip(groups)
         }
     }
 
@@ -382,7 +382,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
     }
 
     override fun pullCombinedResource(moduleId: Int) {
-        ResourceVersion.forcePullVersion(listOf(moduleId))
+        ResourceVersion.submitModulesByIds(listOf(moduleId))
     }
 
     /**
@@ -390,7 +390,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
      */
     override fun setUnshowedListV10(dataList: MutableList<NonImmGroupParcel>, entryGroupId: String?, sendFinished: Boolean) {
         if (sendFinished) {
-            SlideSourceViewModelV10.onDataLoad()
+            SlideSourceViewModelV10.preloadPullOnExitSlide()
         }
     }
 
@@ -406,7 +406,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
         // Slide data arrives in chunks and builds up in unshowedImages. It is handed over and
         // cleared only when sendFinished is true. Calls without a final chunk leave the buffer
         // growing.
-        val contents = dataList.imageList ?: emptyList()
+        val contents = dataList.allData ?: emptyList()
         if (contents.isNotEmpty()) {
             unshowedImages.addAll(contents)
         }
@@ -425,8 +425,8 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
         requiredSize: Int
     ): List<NonImmGroupParcel> {
         val entities = SlideSourceViewModelV10
-            .getExparedList(preGroupIds, requiredSize)
-        return entities.map { NonImmGroupParcel.create(it.getMainImages(), it.getSubImages()) }
+            .buildNonImmGroupList(preGroupIds, requiredSize)
+        return entities.map { NonImmGroupParcel.create(it.mainImages, it.subImages) }
     }
 
     /**
@@ -443,7 +443,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
             "[getEntryImageList] id = $id, start = $start, pageSize = $pageSize"
         )
         val currentGroupKey = id?.let {
-            ResourceKey.parse(it)
+            KeyguardImageId.parse(it)
         }
         // A start of 0 reloads the whole entry snapshot. Later pages slice entryImages, so callers
         // must page from 0 in order. A non-zero start before any reload reads whatever was left
@@ -451,11 +451,11 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
         if (start == 0) {
             // 先取消标记，收到第一次页数据时，标记被取消的数据
             for (eachImage in entryImages) {
-                eachImage.isFixedInherit = false
+                eachImage.fixedInherit = false
             }
 
             // Entry 入口来源，总是取出全部数据，逐页面提供
-            val contents = EntryDataHelper().obtainSourceData(currentGroupKey)
+            val contents = EntryDataHelper().genEntries(currentGroupKey)
             entryImages.clear()
             entryImages.addAll(contents)
 
@@ -498,10 +498,10 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
             "[getEntryImageListV10] id = $id, start = $start, pageSize = $pageSize"
         )
         val currentGroupKey = id?.let {
-            ResourceKey.parse(it)
+            KeyguardImageId.parse(it)
         }
         if (start == 0) {
-            val contents = EntryDataHelperV10().obtainGroupData(currentGroupKey)
+            val contents = EntryDataHelperV10().genEntries(currentGroupKey)
             entryGroupsV10.clear()
             entryGroupsV10.addAll(contents)
 
@@ -536,10 +536,10 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
             if (parcelCount != 0 && parcelCount + gSize > 12) {
                 break
             }
-            val newParcel = NonImmGroupParcel.create(source.getMainImages(), source.getSubImages()).apply {
+            val newParcel = NonImmGroupParcel.create(source.mainImages, source.subImages).apply {
                 // Marks the parcel for the last group in entryGroupsV10 so the caller knows no
                 // further page exists.
-                setLast(index == totalSize - 1)
+                isLast = index == totalSize - 1
             }
             retList.add(newParcel)
             // 记录本次获取的数量
@@ -592,17 +592,17 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
             lightImages.clear()
         }
         if (lightImages.isEmpty()) {
-            val isSubscriptionLightFlag = LightWallpaperVM.isSubscriptionFlag
+            val isSubscriptionLightFlag = SubscriptionMMKV.isCurrentSubModeOne()
 
             // When the subscription light flag is set and subscription light screen is open, the
             // weekly subscription groups are used. Otherwise the current sorted list is filtered
             // down to groups that are due to show and light-visible, and only subscription groups
             // are kept when the flag is set.
-            val originalGroups = if (isSubscriptionLightFlag && SubscriptionMMKV.isOpenLightScreen) {
+            val originalGroups = if (isSubscriptionLightFlag && LightColumnUtils.isSubscribeOnLightEnabled()) {
                 if (UIControlUtil.isV10UiStyle())
-                    WeekSourceViewModelV10.weekDataList
+                    WeekSourceViewModelV10.getGroupListCopy()
                 else
-                    WeekSourceViewModel.weekDataList
+                    WeekSourceViewModel.getGroupList()
             } else {
                 SortListManager.getInstance().currentList.filter {
                     it.isShowTime && it.isLightShow && (
@@ -638,7 +638,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
      */
     override fun getDefaultImageList(): DataList {
         val dataList = DataList()
-        val listDatas = DefaultImageRepo.getDefaultGroups().map {
+        val listDatas = DefaultRepository.getGroupList().map {
             it
         }.toMutableList()
         dataList.data = listDatas
@@ -664,46 +664,46 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
     override fun updateCurrentImage(data: BasePictorialData?, delayForKeyguardData: Int) {
         val realData = data
         if (realData != null) {
-            val isOpenLightFlag = LightScreenSettings.getInstance().isLightScreenOpened()
-            val isCareToLight2Zoom = LightZoomUtil.isCareToLight2Zoom()
+            val isOpenLightFlag = CommonUtils.isPictorialLightUser()
+            val isCareToLight2Zoom = PictorialCore.initializedLiveData.value == true
             // With light screen on and zoom care enabled, the given image becomes current. It is
             // then shown as the slide source only if subscription light is active, or if it is a
             // template first image under its frequency limit, or if it allows going back to light
             // and its file exists.
             if (isOpenLightFlag && isCareToLight2Zoom) {
-                NormalLightDataFace.getInstance().changeCurrent(realData)
-                if (LightWallpaperVM.isSubscriptionLightActive) {
+                NormalLightDataFace.getInstance().onDataReplaced(realData)
+                if (SubscriptionMMKV.isCurrentSubModeOne() && LightColumnUtils.isSubscribeOnLightEnabled()) {
                     if (UIControlUtil.isV10UiStyle()) {
-                        LightQueueController.showSlideSource(LightQueueController.currentData)
+                        LightQueueController.currentData = LightQueueController.currentData
                     } else {
-                        LightExposeControllerV9.onShowSlideSource(LightExposeControllerV9.currentData)
+                        LightExposeControllerV9.curSlideData = LightExposeControllerV9.currentShowData
                     }
                 } else {
                     if (isBackToLightForTemplateImage(realData) ||
-                        !realData.isDisableBackToLightScreen && FileUtil.isFileExists(realData.path)
+                        !realData.isDisableBackToLightScreen() && FileUtil.isFileExists(realData.path)
                     ) {
                         if (UIControlUtil.isV10UiStyle()) {
-                            LightQueueController.showSlideSource(realData)
+                            LightQueueController.currentData = realData
                         } else {
-                            LightExposeControllerV9.onShowSlideSource(realData)
+                            LightExposeControllerV9.curSlideData = realData
                         }
                     }
                 }
             } else {
                 // Otherwise the light data may replace the requested image with its own choice,
                 // and a null source is shown only when the resulting file exists.
-                val nextData = NormalLightDataFace.getInstance().getCurrent(realData)
+                val nextData = NormalLightDataFace.getInstance().resolveData(realData)
                 PictorialLog.i(
                     tag,
                     "[updateCurrentImage] nextData: ${nextData?.imageId}"
                 )
                 val finalRealData: BasePictorialData = nextData ?: realData
-                NormalLightDataFace.getInstance().changeCurrent(finalRealData)
+                NormalLightDataFace.getInstance().onDataReplaced(finalRealData)
                 if (FileUtil.isFileExists(finalRealData.path)) {
                     if (UIControlUtil.isV10UiStyle()) {
-                        LightQueueController.showSlideSource(null)
+                        LightQueueController.currentData = null
                     } else {
-                        LightExposeControllerV9.onShowSlideSource(null)
+                        LightExposeControllerV9.curSlideData = null
                     }
                 }
             }
@@ -719,7 +719,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
      * 获取每日访问"滑动页"的次数
      */
     override fun getEnterSlideCountToday(): Int {
-        return CoreRecordUtils.getCount("enter_slide_count_today")
+        return CoreRecordUtils.getTypeCount("enter_slide_count_today")
     }
 
     /**
@@ -730,7 +730,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
         if (UIControlUtil.isV10UiStyle()) {
             return
         }
-        SlideSourceViewModel.clearSlideData()
+        SlideSourceViewModel.clearAllData()
     }
 
     /**
@@ -739,9 +739,9 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
     override fun clearSlideCurrentData() {
         LightSlideNotifier.clearSlideCurrentData()
         if (UIControlUtil.isV10UiStyle()) {
-            LightQueueController.resetCurrent()
+            LightQueueController.clearState()
         } else {
-            LightExposeControllerV9.resetLightWallpaper()
+            LightExposeControllerV9.resetCurData()
         }
     }
 
@@ -749,7 +749,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
      * 清除“运营策略”数据
      */
     override fun clearOpStubData() {
-        OperationalStrategyViewModel.clearOpData()
+        OperationalStrategyViewModel.clear()
     }
 
     override fun updateMusicBySongListId(songListId: String, musicCardJson: String?) {
@@ -778,7 +778,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
     @Throws(RemoteException::class)
     override fun updateSearchRankData(groupId: String, rankId: String,
         callback: IUpdateRankDataCallback) {
-        SearchRankCardRepo.updateSearchRankData(
+        SearchRankCardRepo.updateRankData(
             groupId,
             rankId,
             callback
@@ -794,8 +794,8 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
             return
         }
         // 参数转换
-        val tasks = DeletionHelper.prepareTaskInfo(request)
-        DeletionTaskManager.addTasks(tasks)
+        val tasks = DeletionHelper.createTasks(request)
+        DeletionExecutor.executeTasks(tasks)
     }
 
     fun getBusinessTypeByValue(value: Int): BusinessType? {
@@ -824,7 +824,7 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
                 if (templateInfo != null) {
                     // The template is under its limit only when its frequency info allows one more
                     // show.
-                    result = TemplateFrequentUtil.isUnderLimits(
+                    result = TemplateFrequentUtil.canExpose(
                         templateInfo.frequencyInfo, templateInfo.id,
                         1, "DataInterfaceImpl"
                     )
@@ -851,13 +851,13 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
         resultList.addAll(normalGroupData)
 
         // 运营流
-        val opGroupData = OperationalStrategyViewModel.groupId
+        val opGroupData = OperationalStrategyViewModel.getAllGroupIds()
         resultList.addAll(opGroupData)
 
         if (!UIControlUtil.isV10UiStyle()) {
             // 滑动页数据
             val pitData =
-                SlideSourceViewModel.data.map { it.groupId }
+                SlideSourceViewModel.unshowedGroupList.map { it.groupId }
             resultList.addAll(pitData)
         }
 
@@ -872,9 +872,9 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
             return
         }
         if (UIControlUtil.isV10UiStyle()) {
-            LightQueueController.updateCurrentSourceIfUnlocked(bpd)
+            WallpaperFrequencyController.updateCurrentData(bpd.groupId, bpd.imageId, UniqueGroupKey.createGroupKey(bpd))
         } else {
-            LightExposeControllerV9.resetMaxLightListByUnlock(bpd)
+            LightExposeControllerV9.setCurData(bpd)
         }
         // The keyguard receives the future image 100 ms later on the main thread.
         Handler(Looper.getMainLooper()).postDelayed({
@@ -891,9 +891,9 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
      */
     override fun notifyDislikeMaxLight(groupId: String) {
         if (!UIControlUtil.isV10UiStyle()) {
-            LightExposeControllerV9.notifyDislikeMaxLight(
+            LightExposeControllerV9.setPendingGroupData(
                 BaseApplication.getInstance(),
-                KeyguardContract.KEYGUARD_IMAGE_LIST_URI,
+                ProviderUris.keyguardImageListUri,
                 groupId
             )
         }
@@ -919,9 +919,9 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
         imgKeys: List<UniqueImageKey>
     ) {
         if (UIControlUtil.isV10UiStyle()) {
-            LightQueueController.lightWallpaperByDelete(groupKeys, imgKeys)
+            LightQueueController.notifyKeyguardByWallpaperDelete(groupKeys, imgKeys)
         } else {
-            LightExposeControllerV9.resetLightWallpaperByDelete(groupKeys, imgKeys)
+            LightExposeControllerV9.notifyKeyguardByWallpaperDelete(groupKeys, imgKeys)
         }
     }
 
@@ -942,11 +942,11 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
     }
 
     override fun cancelLightTip() {
-        LightTipController.cancelLightTip()
+        LightTipController.tryCancelLightTip()
     }
 
     override fun notifyLightTipClickBack() {
-        LightTipController.onLightTipClickBack()
+        KeyguardNotifier.instance.notifySlideClickBack()
     }
 
     override fun updateSubscribeColumnState(subscribeId: Long, subscribeState: Int) {
@@ -980,16 +980,16 @@ class PictorialDataInterfaceImpl : IPictorialDataInterface.Stub() {
         if (key == null) {
             return
         }
-        val imgKey = ResourceKey.parse(key)
-        LightTipController.updateLightTipLocalInfo(imgKey)
+        val imgKey = KeyguardImageId.parse(key)
+        LightTipController.clearEnterSlideFromKeyImage(imgKey)
     }
 
     override fun getSlidePitParamsInfo(isPreList: Boolean): List<ControlInfo> {
-        return SlidePitStrategyViewModelV10.getInstance().getControlInfoList(isPreList)
+        return SlidePitStrategyViewModelV10.getInstance().buildAllExposedParams(isPreList)
     }
 
     override fun getUnTipExposeSubscribeList(): List<BasePictorialData> {
-        return SubscribeColumnViewModel.exposeData
+        return SubscribeColumnViewModel.getUnshownList()
     }
 
     companion object
