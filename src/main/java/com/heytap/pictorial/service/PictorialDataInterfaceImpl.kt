@@ -1,5 +1,6 @@
 package com.heytap.pictorial.service
 
+import com.heytap.pictorial.core.db.segmentCacheDao
 import com.heytap.pictorial.common.PictorialLog
 import android.os.Handler
 import android.os.Looper

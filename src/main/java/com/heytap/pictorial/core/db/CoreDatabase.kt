@@ -230,8 +230,6 @@ import data.media.WeekPicDao as WeekPicDataDao
 abstract class CoreDatabase : RoomDatabase() {
     abstract fun getPictorialDao(): PictorialDao
     abstract fun getPictorialCommonDao(): PictorialCommonDao
-    /** Field updates across every local picture table (see [SegmentCacheDao]). */
-    fun segmentCacheDao(): SegmentCacheDao = SegmentCacheDao(this)
     abstract fun getPictorialStateDao(): PictorialStateDao
     abstract fun getStandingGroupDao(): StandingGroupDao
     abstract fun getPushGroupDao(): PushGroupDao

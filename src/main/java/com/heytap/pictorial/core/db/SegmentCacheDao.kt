@@ -7,6 +7,9 @@ import com.heytap.pictorial.core.repo.PictorialBaseRepo
  * Updates one cached field of the pictures of a group in every local picture table (the
  * "segments" of the core cache), e.g. the music card of the pictures that play a song list.
  */
+/** Field updates across every local picture table. */
+fun CoreDatabase.segmentCacheDao(): SegmentCacheDao = SegmentCacheDao(this)
+
 class SegmentCacheDao(private val database: CoreDatabase) {
 
     /**
