@@ -64,6 +64,21 @@ public abstract class FragmentTransaction {
         return this;
     }
 
+    /** Makes the fragment of that class with the given arguments and replaces the container's fragments with it. */
+    public final FragmentTransaction replace(int containerViewId, Class<? extends Fragment> fragmentClass, android.os.Bundle args) {
+        Fragment fragment;
+        try {
+            fragment = fragmentClass.getConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new Fragment.InstantiationException("Unable to instantiate fragment " + fragmentClass.getName(), e);
+        }
+        if (args != null) {
+            args.setClassLoader(fragment.getClass().getClassLoader());
+            fragment.setArguments(args);
+        }
+        return replace(containerViewId, fragment, null);
+    }
+
     void doAddOp(int containerViewId, Fragment fragment, String tag, int opcmd) {
         if (tag != null) {
             if (fragment.mTag != null && !tag.equals(fragment.mTag)) {

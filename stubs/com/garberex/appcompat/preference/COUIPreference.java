@@ -22,4 +22,12 @@ public class COUIPreference extends Preference {
     public COUIPreference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
+
+    private CharSequence mAssignment;
+
+    /** The kit's setAssignment: the text the row shows at its end (a value or a link). */
+    public void P0(CharSequence assignment) {
+        mAssignment = assignment;
+        notifyChanged();
+    }
 }

@@ -105,7 +105,7 @@ public class ActivityDialogPreferenceFragment extends PreferenceDialogFragmentCo
             // Read after the fullscreen flag was set, so the light-bar bits are changed on top of
             // it.
             int oldVis = rootView.getSystemUiVisibility();
-            final int aospLevel = version.AdRetCodeHandler.getOsVersion();
+            final int aospLevel = com.heytap.pictorial.utils.OsVersionUtils.getOsVersion();
             boolean lightStatusMode;
             boolean lightStatusWhite = getResources().getBoolean(R.bool.list_status_white_enabled);
             // Status bar text color is only set when the level is 6 or higher, or 0.

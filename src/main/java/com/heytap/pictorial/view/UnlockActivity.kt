@@ -18,7 +18,7 @@ import com.heytap.pictorial.common_ui.IJumpLinkCallback
 import com.heytap.pictorial.common_ui.bean.JumpIntent
 import com.heytap.pictorial.common_ui.ext.clearKeyguardMemoryLeak
 import com.heytap.pictorial.common_ui.utils.SecureUtils
-import app.bridge2.a_2
+import app.bridge2.AppInfoHolder
 
 class UnlockActivity : BaseActivity() {
     companion object {
@@ -29,8 +29,7 @@ class UnlockActivity : BaseActivity() {
 
     private var resultReceiver: ResultReceiver? = null
 
-    override val tag: String
-        get() = "UnlockActivity"
+    override fun getTag(): String = "UnlockActivity"
 
     private fun isLocked(): Boolean {
         return SecureUtils.isKeyguardLocked2()
@@ -134,7 +133,7 @@ class UnlockActivity : BaseActivity() {
     }
 
     private fun launchDestination() {
-        if (!a_2.a.isHeyTap() && VersionUtil.isAndroid9()) {
+        if (!AppInfoHolder.isHeyTap() && VersionUtil.isAndroid9()) {
             val packageName = intent.getStringExtra("dstPkg")
             val activityName = intent.getStringExtra("dstActivity")
             if (null != activityName && null != packageName) {

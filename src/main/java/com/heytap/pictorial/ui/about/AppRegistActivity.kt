@@ -46,6 +46,6 @@ class AppRegistActivity : BaseActivity() {
 
     override fun finish() {
         super.finish()
-        exitCloseToTop(this);
+        exitCloseToTop()
     }
 }

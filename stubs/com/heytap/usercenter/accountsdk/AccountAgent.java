@@ -1,0 +1,36 @@
+// Stand-in for com.heytap.usercenter.accountsdk.AccountAgent (the account SDK, not served): the account app is
+// not installed, so nobody is signed in; a token request keeps its reply handler, and the result that the
+// account app broadcasts back (sendSingleReqMessage) is handed to that handler as Message.obj.
+package com.heytap.usercenter.accountsdk;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+
+import com.nearme.aidl.UserEntity;
+
+public final class AccountAgent {
+    private static Handler sReqHandler;
+
+    private AccountAgent() {
+    }
+
+    /** Asks the account app for a token; its answer comes later through sendSingleReqMessage. */
+    public static synchronized void reqToken(Context context, Handler handler, String appCode) {
+        sReqHandler = handler;
+    }
+
+    /** Hands the account app's answer to the pending request once; dropped if none is pending. */
+    public static void sendSingleReqMessage(UserEntity userEntity) {
+        Handler handler;
+        synchronized (AccountAgent.class) {
+            handler = sReqHandler;
+            sReqHandler = null;
+        }
+        if (handler != null) {
+            Message message = Message.obtain(handler);
+            message.obj = userEntity;
+            handler.sendMessage(message);
+        }
+    }
+}
