@@ -528,7 +528,7 @@ public class Fragment implements ComponentCallbacks, LifecycleOwner, ViewModelSt
         }
         mOnAttachListeners.clear();
         mCalled = false;
-        onAttach(host);
+        onAttach((Context) host);
         if (!mCalled) {
             throw new IllegalStateException("Fragment " + this + " did not call through to super.onAttach()");
         }
