@@ -1,0 +1,27 @@
+package statusbar;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * Status bar look of a screen.
+ */
+public final class StatusBarHelper {
+    private StatusBarHelper() {
+    }
+
+    /** Dark status bar icons over a light screen when light is true, light icons otherwise. */
+    public static void applyLightStatusBar(Activity activity, boolean light) {
+        if (activity == null || activity.getWindow() == null) {
+            return;
+        }
+        View decor = activity.getWindow().getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        if (light) {
+            flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        } else {
+            flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        }
+        decor.setSystemUiVisibility(flags);
+    }
+}
