@@ -11,9 +11,6 @@ import android.view.View;
 
 public class WeatherTextureView extends View {
     private Bitmap wallpaperBitmap;
-    private int effectType = -1;
-    private AdditionInfo additionInfo;
-    private boolean running = false;
     private final Matrix matrix = new Matrix();
 
     public WeatherTextureView(Context context) {
@@ -34,37 +31,23 @@ public class WeatherTextureView extends View {
         invalidate();
     }
 
-    /** Selects the effect (rain, snow, ...) and its wind/time settings. */
+    /** Selects the effect (rain, snow, ...) and its wind/time settings; no effect is drawn here. */
     public void updateWeather(int effectType, AdditionInfo additionInfo, int targetEffectType) {
-        this.effectType = targetEffectType;
-        this.additionInfo = additionInfo;
         invalidate();
-    }
-
-    public int getEffectType() {
-        return effectType;
     }
 
     /** Start the effect. */
     public void w() {
-        running = true;
         invalidate();
     }
 
     /** Pause the effect. */
     public void v() {
-        running = false;
     }
 
     /** Release the effect and the wallpaper. */
     public void F() {
-        running = false;
         wallpaperBitmap = null;
-        additionInfo = null;
-    }
-
-    public boolean isRunning() {
-        return running;
     }
 
     @Override

@@ -15,10 +15,6 @@ public abstract class TempFileAsyncHttpResponseHandler extends AsyncHttpResponse
         this.file = file;
     }
 
-    public File getTargetFile() {
-        return file;
-    }
-
     @Override
     protected OutputStream openBodyStream() throws IOException {
         File parent = file.getParentFile();
