@@ -1,5 +1,6 @@
 package com.heytap.pictorial.core.repo
 
+import io.reactivex.y_2
 import android.os.Build
 import androidx.annotation.MainThread
 import androidx.room.Transaction
@@ -74,6 +75,9 @@ class OperationRepo : PictorialBaseRepo(
                 } ?: listOf()
             }.toObservable()
     }
+
+    /** The operation-site configs from the server, as one answer. */
+    fun getOperationConfigs(): y_2<List<OperationConfig>> = y_2.of(updateConfig().singleOrError())
 
     fun buildQueryParam(
         operationPos: Int,
@@ -476,6 +480,18 @@ class OperationRepo : PictorialBaseRepo(
                 it to tmpPictorialList
             }.toObservable()
     }
+
+    /** getUpdateList2 as one answer: the server's result with the groups it gave. */
+    fun getUpdateList22(
+        pos: Int,
+        requestCount: Int,
+        imageIds: List<String>?,
+        refreshType: Int,
+        requestId: String,
+        startTime: Long,
+        operationControlExpose: String,
+    ): y_2<Pair<BaseResult<PbOperationSiteResult.OperationSiteResult>, List<ImageGroup>>> =
+        y_2.of(getUpdateList2(pos, requestCount, imageIds, refreshType, requestId, startTime, operationControlExpose).singleOrError())
 
     private fun deleteSameFocusArticle(groups: List<ImageGroup>) {
         // Any failure here, such as a database read error, is logged and swallowed, so the network

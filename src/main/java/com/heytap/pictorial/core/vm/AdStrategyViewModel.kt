@@ -5,6 +5,8 @@ import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.core.CoreHolder
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.BusinessType
+import com.heytap.pictorial.core.bean.LightAppData
+import com.heytap.pictorial.core.bean.LinkItem
 import com.heytap.pictorial.core.bean.UniqueGroupKey
 import com.heytap.pictorial.core.bean.UniqueImageKey
 import com.heytap.pictorial.core.download.DownloadTask
@@ -109,6 +111,64 @@ class AdStrategyViewModel : BusinessBaseViewModel() {
     /** Keeps the last reason an ad of [queue] was skipped. */
     fun saveFailedReason(queue: String, reason: Int) {
         failedReasonMap[queue] = reason
+    }
+
+    /**
+     * Whether an ad has reached its show limit for this slide session: each ad group is shown
+     * once per session (its origin group id is recorded by addPlayedGroupId).
+     */
+    fun isReachMaxCondition(
+        data: BasePictorialData,
+        exposeType: Int,
+        position: Int,
+        nextImageId: String,
+        adType: Int,
+        queue: String
+    ): Boolean {
+        val originGroupId = data.group?.originGroupId ?: return false
+        val reached = synchronized(playedGroupIds) { originGroupId in playedGroupIds }
+        if (reached) {
+            PictorialLog.logInfo(tag, "[isReachMaxCondition] originGroupId=$originGroupId played, exposeType=$exposeType, position=$position, adType=$adType, queue=$queue")
+        }
+        return reached
+    }
+
+    /**
+     * Sets the landing links of an ad from its reply. With checkGroup, a reply for another group
+     * (by origin group id) leaves the ad as it is.
+     */
+    fun updateLinks(
+        basePictorial: BasePictorialData,
+        webUrl: String?,
+        instantAppLink: String?,
+        deepLink: String?,
+        dataId: String?,
+        groupId: String?,
+        uniqueKey: String?,
+        isHideCaption: Boolean,
+        detailLinkItems: List<LinkItem>?,
+        checkGroup: Boolean
+    ) {
+        if (checkGroup && groupId != null && basePictorial.group?.originGroupId != null &&
+            basePictorial.group?.originGroupId != groupId
+        ) {
+            PictorialLog.logError(tag, "[updateLinks] group mismatch: $groupId, ${basePictorial.group?.originGroupId}")
+            return
+        }
+        basePictorial.webUrl = webUrl
+        basePictorial.instantAppLink = instantAppLink
+        basePictorial.deepLink = deepLink
+        basePictorial.detailLinkItems = detailLinkItems
+        PictorialLog.logInfo(tag, "[updateLinks] imageId=${basePictorial.imageId} dataId=$dataId title=$uniqueKey hideCaption=$isHideCaption")
+    }
+
+    /**
+     * Fetches the dynamic data of a third-party card ad. No ad server answers in this build, so
+     * there is no card data ("no ad") and the caller drops the ad.
+     */
+    suspend fun fetchThirdPartyCardData(data: LightAppData): Boolean {
+        PictorialLog.logInfo(tag, "[fetchThirdPartyCardData] imageId=${data.imageId}: no ad")
+        return false
     }
 
     fun addPlayedGroupId(originGroupId: String?) {

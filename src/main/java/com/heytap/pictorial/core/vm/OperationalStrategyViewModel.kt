@@ -323,7 +323,7 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
                 data.fileDownloadState = state
                 data.filePath = task.resolvedPath
                 data.downloadFinishedTime = System.currentTimeMillis()
-                val ext = DynamicConverter.fromEntity(data)
+                val ext = DynamicConverter.toDynamicExtra(data)
                 repo.updateImageExtra(task.tag.imageId, ext.toJsonString())
             } else {
                 CommonUtils.logMessage(TAG,"task type is dynamic, but data is not!")
@@ -333,7 +333,7 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
                 data.fileDownloadState = state
                 data.lightAppFileLocal = task.resolvedPath
                 data.downloadFinishedTime = System.currentTimeMillis()
-                val ext = LightAppConverter.fromEntity(data)
+                val ext = with(LightAppConverter) { data.toLightAppExtra() }
                 repo.updateImageExtra(task.tag.imageId, ext.toJsonString())
             } else {
                 CommonUtils.logMessage(TAG,"task type is lightapp, but data is not!")
@@ -591,11 +591,11 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
     }
 
     private fun downloadIfNeeded(data: BasePictorialData, task: DownloadTask) {
-        if (task.tag.isIgnored) {
+        if (task.tag.isMediaGroup) {
             return
         }
 
-        DownloadHelper.download(task, data, false)
+        DownloadHelper.executeHandlers(task, data, false)
     }
 
     fun getLeftFillTimes(stubIndex: Int) = getManager(stubIndex, false)?.getLeftFillTimeSum() ?: 0
@@ -740,7 +740,7 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
                 PictorialLog.logError(TAG, "remove task@$pos, ret = ${pendingTasks.removeAll { it.pos == pos }}")
             }
         }.A({ pair ->
-            resultCode = pair.first()
+            resultCode = pair.first
             val flatData = pair.second.flatten()
             if (flatData.isEmpty()) {
                 // When the list is empty, groups stays null, so the finally block also removes the
@@ -784,12 +784,12 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
         })
     }
 
-    private fun queryStubData(pos: Int, size: Int, refreshType: Int, requestId: String, startTime: Long): Single<Pair<Int, List<GroupList>>> {
+    private fun queryStubData(pos: Int, size: Int, refreshType: Int, requestId: String, startTime: Long): y_2<Pair<Int, List<GroupList>>> {
         val manager = getManager(pos, false)
         return repo
             .getUpdateList22(pos, size, manager?.getGroupIds(), refreshType, requestId, startTime, manager?.getOperationControlExpose() ?: "")
             .s { pair ->
-                val ret = pair.first().first().ret
+                val ret = pair.first.first.ret
                 val allGroupIds = getAllGroupIds()
                 val processedGroups = pair.second
                     .filterNot { outerGroupData ->
@@ -946,7 +946,7 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
             // Groups with nothing to download are left out, so the ready check in
             // onGroupDownloadFinished does not wait for them.
             return (groups ?: return emptyList()).mapNotNull {
-                if (DownloadHelper.shouldSkip(it)) null else it.groupId
+                if (DownloadHelper.areAllDownloaded(it)) null else it.groupId
             }
         }
 

@@ -23,6 +23,8 @@ import com.heytap.pictorial.utils.ReservationAdRepo
 import com.heytap.pictorial.utils.UIControlUtil
 import com.heytap.pictorial.utils.intToBoolean
 import pictorial.convert.CoreConverter
+import com.heytap.pictorial.core.bean.ImageNodeType
+import com.heytap.pictorial.core.repo.PictorialBaseRepo
 
 /**
  * Brand2 广告提供者.
@@ -108,7 +110,7 @@ class Brand2AdProvider : LargeXAd("Brand2") {
     /**
      * 是否需要资源下载.
      */
-    override fun needsResourceDownload(group: ImageGroup): Boolean = !DownloadHelper.isAllDownloaded(group.pictorials)
+    override fun needsResourceDownload(group: ImageGroup): Boolean = !DownloadHelper.areAllDownloaded(group.pictorials)
 
     /**
      * 创建默认响应.
@@ -185,7 +187,7 @@ class Brand2AdProvider : LargeXAd("Brand2") {
                     // Any pictorial that reaches its max condition stops the whole group, yet the
                     // tracking span always carries the first pictorial's ids, not the one that hit
                     // the limit.
-                    if (!mModel.isReachMaxCondition(pictorial, posType, getMaxStoragePage(), getMaxPageShowTime(), mAdType, queue)) continue
+                    if (!vm.isReachMaxCondition(pictorial, posType, adPos, this.queue, adType, queue)) continue
                     PictorialLog.e(tag, "$fromInterface[getResultData] imageId=${pictorial.imageId} is reach max")
                     addFilter(
                         "FILTER_BRAND_AD",
@@ -213,11 +215,11 @@ class Brand2AdProvider : LargeXAd("Brand2") {
                 // fetchAd gets a new ImageGroup built around the possibly normalised list, so it
                 // works on the same objects that replaceWithLoadedPaths then updates and that
                 // become the result.
-                fetchAd(ImageGroup(dataList[0].businessType, pictorialList, dataList[0].group, dataList[0].media), fromInterface)
+                fetchAndDownloadAd(ImageGroup(dataList[0].businessType, pictorialList, dataList[0].group, dataList[0].media), fromInterface)
                 // Paths are patched after fetchAd, so only files still missing or empty at this
                 // point fall back to a copy loaded earlier.
                 replaceWithLoadedPaths(pictorialList, loadedList, fromInterface)
-                rtResp.show = true
+                rtResp.isShow = true
                 rtResp.result = pictorialList
                 return rtResp
             }
@@ -298,9 +300,9 @@ class Brand2AdProvider : LargeXAd("Brand2") {
             } else {
                 // The parsed group is passed as it is; app cards skip the max-condition check and
                 // GroupList normalisation.
-                fetchAd(dataList[0], fromInterface)
+                fetchAndDownloadAd(dataList[0], fromInterface)
                 replaceWithLoadedPaths(pictorialList, loadedList, fromInterface)
-                rtResp.show = true
+                rtResp.isShow = true
                 rtResp.result = pictorialList
                 return rtResp
             }
@@ -495,7 +497,7 @@ class Brand2AdProvider : LargeXAd("Brand2") {
         if (posType != 1 || data.group?.enableLightShow == true) {
             // Image-area display defaults to false when there is no JSON data.
             val imageAreaShow = data.jsonData?.let { it.imageAreaShowStatus.intToBoolean() } ?: false
-            mModel.updateLinks(
+            vm.updateLinks(
                 data,
                 data.webUrl,
                 data.instantAppLink,
@@ -540,6 +542,39 @@ class Brand2AdProvider : LargeXAd("Brand2") {
                     }
                 }
             }
+        }
+    }
+}
+
+/**
+ * Builds ad image groups from one protobuf group unit. Returns null for a null group or one with
+ * no resources, never an empty list for those cases.
+ */
+private fun parseGroup(
+    tabTag: String,
+    group: PbGroupUnit.GroupUnit?,
+    fromInterface: String,
+): List<ImageGroup>? {
+    val groupResources = group?.groupResourceList
+    return if (group == null || groupResources.isNullOrEmpty()) {
+        null
+    } else {
+        // Only the first resource's transparent value is passed on, applied to every node of the
+        // group.
+        val ratio = groupResources[0]?.imageResource?.resourceBasicInfo?.transparent
+        PictorialBaseRepo.convertGroups(
+            fromInterface,
+            tabTag,
+            listOf(group),
+            BusinessType.AD,
+            { ImageNodeType.AD },
+            System.currentTimeMillis(),
+            ratio,
+        ) {
+            false
+        }.filterTo(mutableListOf()) {
+            // Groups left with no pictorials are dropped, so the result can still be empty.
+            it.pictorials.isNotEmpty()
         }
     }
 }

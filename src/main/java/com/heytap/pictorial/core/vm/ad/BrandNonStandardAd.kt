@@ -21,6 +21,8 @@ import com.heytap.pictorial.utils.FileUtils3
 import com.heytap.pictorial.utils.intToBoolean
 import com.heytap.pictorial.utils.UIControlUtil
 import pictorial.convert.CoreConverter
+import com.heytap.pictorial.core.bean.ImageNodeType
+import com.heytap.pictorial.core.repo.PictorialBaseRepo
 
 class BrandNonStandardAd : LargeXAd("BrandNonStandard") {
 
@@ -146,7 +148,7 @@ class BrandNonStandardAd : LargeXAd("BrandNonStandard") {
                     if (vm.isReachMaxCondition(
                             realItem,
                             posType,
-                            this.posType,
+                            adPos,
                             this.queue,
                             adType,
                             queue
@@ -198,7 +200,7 @@ class BrandNonStandardAd : LargeXAd("BrandNonStandard") {
                 // This runs after fetchAndDownloadAd, so items the download did not produce fall
                 // back to the paths of previously loaded data with the same image id.
                 replaceWithLoadedList(showStyle, loadedList, tag)
-                onlyResData.show = true
+                onlyResData.isShow = true
                 onlyResData.result = showStyle
             } else {
                 PictorialLog.logError(tag, "$tag[getResultData] is not in show time")
@@ -291,7 +293,7 @@ class BrandNonStandardAd : LargeXAd("BrandNonStandard") {
         )
         // The group's ad extra info is refreshed first, so the extType 7 branch below reads
         // shop-window data that was just updated.
-        data.group?.updateAdExtraInfo(posType, type = 1, extInfo, traceId, tag)
+        data.group?.let { updateAdExtraInfo(it, posType, 1, extInfo, traceId, tag) }
         /**该扩展类型无需下载*/
         if (extInfo.hasExtType() && extInfo.extType == 7) {
             data.downloadState = "success"
@@ -333,6 +335,38 @@ class BrandNonStandardAd : LargeXAd("BrandNonStandard") {
      * A download is needed unless every item in the group already has its resources downloaded.
      */
     override fun needsResourceDownload(group: ImageGroup): Boolean {
-        return !DownloadHelper.isAllResourceDownloaded(group.pictorials)
+        return !DownloadHelper.areAllDownloaded(group.pictorials)
+    }
+}
+
+/**
+ * Returns null when the group is null or has no resources; otherwise converts it as an AD business
+ * type.
+ */
+private fun convertGroupUnit(
+    tabTag: String,
+    group: PbGroupUnit.GroupUnit?,
+    fromInterface: String,
+): List<ImageGroup>? {
+    val groupResources = group?.groupResourceList
+    return if (group == null || groupResources.isNullOrEmpty()) {
+        null
+    } else {
+        // The ratio comes only from the first resource and may be null anywhere along the chain.
+        val ratio = groupResources[0]?.imageResource?.resourceBasicInfo?.transparent
+        PictorialBaseRepo.convertGroups(
+            fromInterface,
+            tabTag,
+            listOf(group),
+            BusinessType.AD,
+            { ImageNodeType.AD },
+            System.currentTimeMillis(),
+            ratio,
+        ) {
+            false
+        }.filterTo(mutableListOf()) {
+            // Converted groups without pictorials are removed, so an empty list is possible.
+            it.pictorials.isNotEmpty()
+        }
     }
 }

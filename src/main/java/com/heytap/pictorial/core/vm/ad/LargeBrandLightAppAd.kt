@@ -149,7 +149,7 @@ class LargeBrandLightAppAd : LargeXAd("LightApp") {
                 PictorialLog.logInfo(tag, callChain + "[getLightAppData] light show: ${it.group?.enableLightShow}")
                 // this.queue is the instance property, while the last queue is this call's
                 // parameter; the two are separate values.
-                if (vm.isReachMaxCondition(it, exposeType, posType2, this.queue, adType, queue)) {
+                if (vm.isReachMaxCondition(it, exposeType, adPos, this.queue, adType, queue)) {
                     PictorialLog.logInfo(tag, callChain + "[getLightAppData] imageId=${it.imageId}, isReachMax=true")
                     isReachMax = true
                     // The trace info always names the first item, even when a later item reached
@@ -170,8 +170,8 @@ class LargeBrandLightAppAd : LargeXAd("LightApp") {
         AdRtResponse(ctx, false, exposeType, !isReachMax, lightAppDataList).let {
             // Flags a second request with the same extType 5 and requestType 1 condition that
             // updateCardDataInfo uses, read from the ext info it stored.
-            imageGroups[0].group.jsonData?.adExtraInfo?.extInfo?.run { it.needSecondRequest = extType == 5 && thirdPartyCardInfo?.requestType == 1 }
-            PictorialLog.logInfo(tag, callChain + "[getLightAppData] callback success originGroupId=$originGroupId, isReachMax=$isReachMax, position=${posType2}, size = ${lightAppDataList.size}")
+            imageGroups[0].group.jsonData?.adExtraInfo?.extInfo?.run { it.isNeedSecondRequest = extType == 5 && thirdPartyCardInfo?.requestType == 1 }
+            PictorialLog.logInfo(tag, callChain + "[getLightAppData] callback success originGroupId=$originGroupId, isReachMax=$isReachMax, position=${adPos}, size = ${lightAppDataList.size}")
 
             // Only exposeType 2 caches the group and time into Page2AdSource and starts the
             // resource download.
