@@ -800,7 +800,7 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
                             true
                         }
                         // 已经存在该组合卡
-                        else if (allGroupIds.contains(groupId) && !outerGroupData.pictorials[0].isImageCard() && !outerGroupData.pictorials[0].isImageGroupPoolCard() && ((outerGroupData.pictorials[0].group == null) || (outerGroupData.pictorials[0].group!!.jsonData == null) || !outerGroupData.pictorials[0].group!!.jsonData.forceUpdate)) {
+                        else if (allGroupIds.contains(groupId) && !outerGroupData.pictorials[0].isImageCard() && !outerGroupData.pictorials[0].isImageGroupPoolCard() && ((outerGroupData.pictorials[0].group == null) || (outerGroupData.pictorials[0].group!!.jsonData == null) || !outerGroupData.pictorials[0].group!!.jsonData!!.forceUpdate)) {
                             PictorialLog.logError(TAG, "queryStubData: duplicate group $groupId")
                             true
                         } else {

@@ -167,7 +167,7 @@ class Brand2AdProvider : LargeXAd("Brand2") {
                     ),
                 )
                 return null
-            } else if (!pictorialList[0].isShowTime) {
+            } else if (!pictorialList[0].isShowTime()) {
                 PictorialLog.e(tag, "$fromInterface[getResultData] is not in show time")
                 reportStat(pictorialList[0], 6, queue)
                 addFilter(
@@ -282,7 +282,7 @@ class Brand2AdProvider : LargeXAd("Brand2") {
                     ),
                 )
                 return null
-            } else if (!pictorialList[0].isShowTime) {
+            } else if (!pictorialList[0].isShowTime()) {
                 PictorialLog.e(tag, "$fromInterface[getAppCardResultData] is not in show time")
                 reportStat(pictorialList[0], 6, queue)
                 addFilter(

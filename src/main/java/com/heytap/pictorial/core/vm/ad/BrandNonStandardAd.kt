@@ -139,7 +139,7 @@ class BrandNonStandardAd : LargeXAd("BrandNonStandard") {
             }
             // The first item's show-time flag decides the whole group. Later items are not checked
             // on their own.
-            if (realList[0].isShowTime) {
+            if (realList[0].isShowTime()) {
                 var reachMax = false
                 // One item over its limit drops the whole group. The response is still returned,
                 // with show left false and no result, unlike the null returned for an empty or
@@ -304,7 +304,7 @@ class BrandNonStandardAd : LargeXAd("BrandNonStandard") {
                         else -> it.videoDataList?.takeIf { list -> list.isNotEmpty() }?.get(0)?.trackingDataList
                     }
                 } ?: data.jsonData?.trackingDataList
-            data.jsonData?.trackingDataList = trackingDataList
+            data.jsonData?.trackingDataList = trackingDataList?.toMutableList()
         }
         // Missing transparent data only raises error 304. Parsing carries on.
         if (data.transparent.isNullOrEmpty()) {
