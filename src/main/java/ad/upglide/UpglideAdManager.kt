@@ -1,6 +1,6 @@
 package ad.upglide
 
-import adfactory.AdNativeFactoryImpl
+import app.ad.factory.AdNativeFactoryImpl
 import app.ad.param.AdConfigs
 import app.zalrezo.AdNativeFactory
 import app.zalrezo.NativeTemplateAdHelper
@@ -14,7 +14,7 @@ class UpglideAdManager : BaseAdController() {
 
     override fun createReporter(): NativeTemplateAdHelper {
         // A new request config is built on every call, so each reporter gets its own instance.
-        return NativeTemplateAdHelper(adNative, adConfig, adCallback, createRequestConfig())
+        return NativeTemplateAdHelper(adNative, getAdConfig(), adCallback, createRequestConfig())
     }
 
     override fun getTag(): String {

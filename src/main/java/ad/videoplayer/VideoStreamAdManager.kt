@@ -41,7 +41,7 @@ class VideoStreamAdManager : BaseAdController() {
      * stop.
      */
     fun createPlayerOptions(): AdConfigs {
-        return AdConfigs.Builder()
+        return AdConfigs.DefaultAdConfigsBuilder()
             .useAutoPlayType(1)
             .usePlayWithMute(1)
             .useAutoStopPlay(1).build()

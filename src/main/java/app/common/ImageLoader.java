@@ -13,4 +13,12 @@ public interface ImageLoader {
     default View getCachedRootView(int index, int itemType) {
         return null;
     }
+
+    /**
+     * Whether the loader's page is active on the main thread, so its callers may set values
+     * directly; false unless an implementation says so (callers then check the thread).
+     */
+    default boolean isActive() {
+        return false;
+    }
 }

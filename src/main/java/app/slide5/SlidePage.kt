@@ -72,6 +72,11 @@ interface SlidePage : CommonSuits {
     fun isAnimating(): Boolean
 
     /**
+     * Sets the flag that isAnimating reports (cleared when a page's entry animation has started).
+     */
+    fun setAnimating(animating: Boolean)
+
+    /**
      * Busy while more pages are loading or a page animation runs; guidance waits for an idle page.
      */
     fun isBusy(): Boolean = isLoadingMore() || isAnimating()

@@ -188,7 +188,7 @@ class BottomMaskAutoHelper {
         val imageId = data.imageId
         // When the slide already supplied a background the mask keeps its current size and
         // drawable; the flag is then cleared so it applies only once.
-        if (suit?.slideInfo?.hasBackground() != true) {
+        if (suit?.getSlideInfo()?.hasBackground != true) {
             val params = ivMask.layoutParams
             // Without a page the application context is used for the dimension lookup.
             val ctx = suit?.context ?: BaseApplication.getInstance()
@@ -197,12 +197,12 @@ class BottomMaskAutoHelper {
             ivMask.background = colorsGradientDrawable
         }
 
-        suit?.slideInfo?.setHasBackground(false)
+        suit?.getSlideInfo()?.hasBackground = false
 
         //第一页入场动画时渐显底部遮罩
-        if (imageId.isNotEmpty() && imageId == suit?.slideInfo?.tag && suit?.slideInfo?.hasAni() == true) {
-            suit?.slideInfo?.setHasAnimation(false)
-            suit?.slideInfo?.tag = null
+        if (imageId.isNotEmpty() && imageId == suit?.getSlideInfo()?.tag && suit?.getSlideInfo()?.hasAnimation == true) {
+            suit?.getSlideInfo()?.hasAnimation = false
+            suit?.getSlideInfo()?.tag = null
             val animator = ObjectAnimator.ofFloat(ivMask, "alpha", 0f, 1f)
             animator.duration = 150
             animator.addListener(object : AnimatorListenerAdapter() {
@@ -211,7 +211,7 @@ class BottomMaskAutoHelper {
                     ivMask.visibility = View.VISIBLE
                     // setValue is only legal on the main thread, so off the main looper the value
                     // is posted instead.
-                    if (suit?.pageListener?.isActive() == true) {
+                    if (suit?.getPageListener()?.isActive() == true) {
                         shownLiveData.value = true
                     } else {
                         if (Looper.myLooper() == Looper.getMainLooper()) {

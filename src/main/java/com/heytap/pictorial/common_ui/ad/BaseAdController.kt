@@ -42,7 +42,7 @@ abstract class BaseAdController {
     }
 
     fun buildContext(): BaseRequest2 {
-        return BaseRequest2.Builder()
+        return BaseRequest2.BaseRequestBuilder()
             .setMarketModule("n-detail")
             .setMarketCpd("")
             .setAdViewFactory(getAdConfig())
@@ -67,7 +67,7 @@ abstract class BaseAdController {
      * Of these callbacks, only onAdError reaches the close listener; onAdClose only logs. The log
      * tags do not match the callback names.
      */
-    val adCallback: AdInteractionListener = object : AdInteractionListener {
+    val adCallback: AdInteractionListener = object : AdInteractionListener() {
         override fun onAdShow(view: View, ad: UniqueAd, extra: Map<String, String>?) {
             PictorialLog.logInfo(getTag(), "[onAdClick] adUid=$ad, extra=$extra, view=$view")
         }

@@ -70,6 +70,10 @@ class SlideImageState
      */
     var hasBorder: kotlin.Boolean = false
     /**
+     * Whether the page's entry animation is still to run.
+     */
+    var hasAnimation: kotlin.Boolean = false
+    /**
      * Tag.
      */
     var tag: kotlin.String? = null

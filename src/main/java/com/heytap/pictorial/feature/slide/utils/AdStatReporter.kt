@@ -39,7 +39,7 @@ object AdStatReporter {
                     ReadyGate.awaitInstance().build("/ad/track").navigation() as IAdTrackReportManager
                 // This builds tracking data of type 2 for a click and passes true, while the
                 // bare-url variant below sends an empty TrackingData with false.
-                adTrackManager.report(AdTrackBean.CREATOR.create(TrackUrlBuilder.buildTrackingData(info, 2), url, true))
+                adTrackManager.report(AdTrackBean.CREATOR.fromTrackingDataWithRetry(TrackUrlBuilder.findTrackingData(info, 2), url, true))
             }
         }
     }
@@ -51,7 +51,7 @@ object AdStatReporter {
             val url = it.replace("\${clickArea}", area)
             val adTrackManager: IAdTrackReportManager = ReadyGate.awaitInstance()
                 .build("/ad/track").navigation() as IAdTrackReportManager
-            adTrackManager.report(AdTrackBean.CREATOR.create(TrackingData(), url, false))
+            adTrackManager.report(AdTrackBean.CREATOR.fromTrackingDataWithRetry(TrackingData(), url, false))
         }
     }
 
@@ -65,7 +65,7 @@ object AdStatReporter {
                 val adTrackManager: IAdTrackReportManager =
                     ReadyGate.awaitInstance().build("/ad/track").navigation() as IAdTrackReportManager
                 // Exposure uses tracking type 1.
-                adTrackManager.report(AdTrackBean.CREATOR.create(TrackUrlBuilder.buildTrackingData(info, 1), url, true))
+                adTrackManager.report(AdTrackBean.CREATOR.fromTrackingDataWithRetry(TrackUrlBuilder.findTrackingData(info, 1), url, true))
             }
         }
     }
@@ -77,7 +77,7 @@ object AdStatReporter {
             val adTrackManager: IAdTrackReportManager = ReadyGate.awaitInstance()
                 .build("/ad/track").navigation() as IAdTrackReportManager
             // With no info available, an empty TrackingData is sent and the flag is false.
-            adTrackManager.report(AdTrackBean.CREATOR.create(TrackingData(), url, false))
+            adTrackManager.report(AdTrackBean.CREATOR.fromTrackingDataWithRetry(TrackingData(), url, false))
         }
     }
 
@@ -136,7 +136,7 @@ object AdStatReporter {
                     // gives them.
                     if (model.queue == "2") {
                         model.request_scene = jsonData?.mixSortInfo?.requestScene ?: 0
-                        model._recommend_ad_mix = jsonData?.mixSortInfo?.isMixSort ?: 0
+                        model.is_recommend_ad_mix = jsonData?.mixSortInfo?.isMixSort ?: 0
                     }
                     // This is read from the server config only for new ads, with a default of 0
                     // when the key is absent.
@@ -179,7 +179,7 @@ object AdStatReporter {
                 model.score = jsonData?.mixSortInfo?.recallScore ?: jsonData?.recallScore ?: 0.0
                 if (model.queue == "2") {
                     model.request_scene = jsonData?.mixSortInfo?.requestScene ?: 0
-                    model._recommend_ad_mix = jsonData?.mixSortInfo?.isMixSort ?: 0
+                    model.is_recommend_ad_mix = jsonData?.mixSortInfo?.isMixSort ?: 0
                 }
                 if (info.isNewAd()) {
                     model.firstad_is_recommend_ad_mix =
@@ -229,7 +229,7 @@ object AdStatReporter {
                     model.score = jsonData?.mixSortInfo?.recallScore ?: jsonData?.recallScore ?: 0.0
                     if (model.queue == "2") {
                         model.request_scene = jsonData?.mixSortInfo?.requestScene ?: 0
-                        model._recommend_ad_mix = jsonData?.mixSortInfo?.isMixSort ?: 0
+                        model.is_recommend_ad_mix = jsonData?.mixSortInfo?.isMixSort ?: 0
                     }
                     if (info.isNewAd()) {
                         model.firstad_is_recommend_ad_mix =
@@ -265,7 +265,7 @@ object AdStatReporter {
                 model.score = jsonData?.mixSortInfo?.recallScore ?: jsonData?.recallScore ?: 0.0
                 if (model.queue == "2") {
                     model.request_scene = jsonData?.mixSortInfo?.requestScene ?: 0
-                    model._recommend_ad_mix = jsonData?.mixSortInfo?.isMixSort ?: 0
+                    model.is_recommend_ad_mix = jsonData?.mixSortInfo?.isMixSort ?: 0
                 }
                 if (info.isNewAd()) {
                     model.firstad_is_recommend_ad_mix =
