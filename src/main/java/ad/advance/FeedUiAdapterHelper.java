@@ -22,7 +22,7 @@ import app.ad.param.AdDisplayListener;
 import app.ad.param.InitConfigs;
 import app.feed3.BlockingDialogBase;
 import api.AdContent;
-import s00.ToastProvider;
+import app.feed.config.ToastProvider;
 import v20.Logger2;
 import app.feed4.AdClickListener2;
 import app.feed4.AdExposureHandler;

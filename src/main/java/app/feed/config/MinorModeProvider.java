@@ -3,5 +3,16 @@ package app.feed.config;
 /**
  * Tells the ad SDK whether minor mode is on.
  */
-public interface MinorModeProvider {
+public abstract class MinorModeProvider {
+
+    public abstract boolean isMinorMode();
+
+    /** Whether the host has a minor mode at all; it does when it gives a provider. */
+    public boolean isSupported() {
+        return true;
+    }
+
+    public boolean isEnabled() {
+        return isMinorMode();
+    }
 }

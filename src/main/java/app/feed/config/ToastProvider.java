@@ -1,7 +1,11 @@
 package app.feed.config;
 
+import android.content.Context;
+
 /**
  * Shows the ad SDK's toasts for the host.
  */
-public interface ToastProvider {
+public abstract class ToastProvider {
+
+    public abstract void showToast(Context context, String content, int duration);
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import app.feed3.BlockingDialogBase;
 import app.feed3.WebInjection;
 
-import toast.ToastProvider;
+import app.feed.config.ToastProvider;
 
 import app.feed4.AdClickListener2;
 import app.feed4.AdExposureHandler;

@@ -27,7 +27,7 @@ import app.feed4.MarketRawDownloader;
 import app.feed4.MobileDownloadDialog;
 import app.feed4.MsgDialog;
 
-import toast.ToastProvider;
+import app.feed.config.ToastProvider;
 
 /**
  * UI层适配, UI层可以实现本接口来定制feed的UI

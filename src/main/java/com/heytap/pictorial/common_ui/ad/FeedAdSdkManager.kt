@@ -23,9 +23,9 @@ import app.ad.param.ShareController2
 import app.ad.param.StatReporter2
 import app.zalrezo.VersionInfoProvider
 import app.dranemex.DraneMexRouter
-import adprovider.AgeClassifierProvider
-import adprovider.MinorModeProvider
-import adprovider.ToastProvider
+import app.feed.config.AgeClassifierProvider
+import app.feed.config.MinorModeProvider
+import app.feed.config.ToastProvider
 
 object FeedAdSdkManager {
 
