@@ -33,7 +33,7 @@ public class ProtocolFragment extends BaseFragment {
 
   @RequiresApi(api = Build.VERSION_CODES.M)
   @Override
-  public final View onCreateView(LayoutInflater inflater) {
+  public final View createContentView(LayoutInflater inflater) {
     return inflater.inflate(R.layout.layout_protocol_fragment, null);
   }
 
@@ -52,7 +52,7 @@ public class ProtocolFragment extends BaseFragment {
   public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     SPTranslucentBarUtil.generateTintBar(getActivity(), R.color.protocol_bg);
-    rootView.setBackgroundColor(getContext().getColor(R.color.protocol_bg));
+    view.setBackgroundColor(getContext().getColor(R.color.protocol_bg));
     toolbar.setNavigationOnClickListener(ProtocolFragment.this::onNavigationClick);
     contentView = view.findViewById(R.id.content);
     TextView textView = view.findViewById(R.id.title);
