@@ -7,18 +7,18 @@ import java.util.concurrent.locks.Lock;
 public interface ImageLoader {
     View getCachedView(int index, int itemType);
 
-    Lock getLock();
-
-    /** The preloaded root (large image) view for an item, or null when none was preloaded. */
-    default View getCachedRootView(int index, int itemType) {
-        return null;
-    }
-
     /**
      * Whether the loader's page is active on the main thread, so its callers may set values
      * directly; false unless an implementation says so (callers then check the thread).
      */
     default boolean isActive() {
         return false;
+    }
+
+    Lock getLock();
+
+    /** The preloaded root (large image) view for an item, or null when none was preloaded. */
+    default View getCachedRootView(int index, int itemType) {
+        return null;
     }
 }

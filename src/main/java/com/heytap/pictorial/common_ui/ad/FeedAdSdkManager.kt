@@ -218,7 +218,7 @@ object FeedAdSdkManager {
          */
         override fun showToast(context: Context?, content: String?, duration: Int) {
             if (content != null) {
-                ToastUtil.showToastWithDuration(context, content, duration)
+                ToastUtil.showTextToastWithDuration(context, content, duration)
             }
         }
     }
