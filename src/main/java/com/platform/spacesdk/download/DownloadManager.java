@@ -25,23 +25,23 @@ public class DownloadManager {
     public void cancelDownload(Context context, String fid) {
         DownloadListenerBridge sDownloadInterceptor = this.sDownloadInterceptor;
         // 首次使用时初始化下载器
-        if (sDownloadInterceptor.dispatcher == null) {
-            sDownloadInterceptor.dispatcher = new DownloadCallbackDispatcher(context.getApplicationContext());
-            sDownloadInterceptor.dispatcher.setDownloadTask(new DefaultDownloadTask());
+        if (sDownloadInterceptor.downloadManager == null) {
+            sDownloadInterceptor.downloadManager = new DownloadCallbackDispatcher(context.getApplicationContext());
+            sDownloadInterceptor.downloadManager.setDownloadTask(new DefaultDownloadTask());
         }
         sDownloadInterceptor.listenerMap.remove(fid);
-        CommonDownloadInfo info = sDownloadInterceptor.dispatcher.getDownloadInfo(fid);
-        sDownloadInterceptor.dispatcher.cancelDownload(info);
+        CommonDownloadInfo info = sDownloadInterceptor.downloadManager.getDownloadInfo(fid);
+        sDownloadInterceptor.downloadManager.cancelDownload(info);
     }
 
     public DownloadInfo getDownloadInfo(Context context, String fid) {
         DownloadListenerBridge sDownloadInterceptor = this.sDownloadInterceptor;
         // 首次使用时初始化下载器
-        if (sDownloadInterceptor.dispatcher == null) {
-            sDownloadInterceptor.dispatcher = new DownloadCallbackDispatcher(context.getApplicationContext());
-            sDownloadInterceptor.dispatcher.setDownloadTask(new DefaultDownloadTask());
+        if (sDownloadInterceptor.downloadManager == null) {
+            sDownloadInterceptor.downloadManager = new DownloadCallbackDispatcher(context.getApplicationContext());
+            sDownloadInterceptor.downloadManager.setDownloadTask(new DefaultDownloadTask());
         }
-        CommonDownloadInfo info = sDownloadInterceptor.dispatcher.getDownloadInfo(fid);
+        CommonDownloadInfo info = sDownloadInterceptor.downloadManager.getDownloadInfo(fid);
         if (info == null) {
             return null;
         }
@@ -84,11 +84,11 @@ public class DownloadManager {
     public void pauseAll(Context context) {
         DownloadListenerBridge sDownloadInterceptor = this.sDownloadInterceptor;
         // 首次使用时初始化下载器
-        if (sDownloadInterceptor.dispatcher == null) {
-            sDownloadInterceptor.dispatcher = new DownloadCallbackDispatcher(context.getApplicationContext());
-            sDownloadInterceptor.dispatcher.setDownloadTask(new DefaultDownloadTask());
+        if (sDownloadInterceptor.downloadManager == null) {
+            sDownloadInterceptor.downloadManager = new DownloadCallbackDispatcher(context.getApplicationContext());
+            sDownloadInterceptor.downloadManager.setDownloadTask(new DefaultDownloadTask());
         }
-        sDownloadInterceptor.dispatcher.pauseAll();
+        sDownloadInterceptor.downloadManager.pauseAll();
     }
 
     /**
@@ -100,12 +100,12 @@ public class DownloadManager {
     public void pauseDownload(Context context, String fid) {
         DownloadListenerBridge sDownloadInterceptor = this.sDownloadInterceptor;
         // 首次使用时初始化下载器
-        if (sDownloadInterceptor.dispatcher == null) {
-            sDownloadInterceptor.dispatcher = new DownloadCallbackDispatcher(context.getApplicationContext());
-            sDownloadInterceptor.dispatcher.setDownloadTask(new DefaultDownloadTask());
+        if (sDownloadInterceptor.downloadManager == null) {
+            sDownloadInterceptor.downloadManager = new DownloadCallbackDispatcher(context.getApplicationContext());
+            sDownloadInterceptor.downloadManager.setDownloadTask(new DefaultDownloadTask());
         }
-        CommonDownloadInfo info = sDownloadInterceptor.dispatcher.getDownloadInfo(fid);
-        sDownloadInterceptor.dispatcher.pauseDownload(info);
+        CommonDownloadInfo info = sDownloadInterceptor.downloadManager.getDownloadInfo(fid);
+        sDownloadInterceptor.downloadManager.pauseDownload(info);
     }
 
     /**
@@ -143,18 +143,18 @@ public class DownloadManager {
         String directory = fileInfo.directory;
         String fileName = fileInfo.fileName;
         // 首次使用时初始化下载器
-        if (sDownloadInterceptor.dispatcher == null) {
-            sDownloadInterceptor.dispatcher = new DownloadCallbackDispatcher(context.getApplicationContext());
-            sDownloadInterceptor.dispatcher.setDownloadTask(new DefaultDownloadTask());
+        if (sDownloadInterceptor.downloadManager == null) {
+            sDownloadInterceptor.downloadManager = new DownloadCallbackDispatcher(context.getApplicationContext());
+            sDownloadInterceptor.downloadManager.setDownloadTask(new DefaultDownloadTask());
         }
-        CommonDownloadInfo existingInfo = sDownloadInterceptor.dispatcher.getDownloadInfo(downloadUrl);
+        CommonDownloadInfo existingInfo = sDownloadInterceptor.downloadManager.getDownloadInfo(downloadUrl);
         if (existingInfo == null) {
             CommonDownloadInfo newInfo = new CommonDownloadInfo.Builder().url(downloadUrl).backupUrls(new ArrayList<>()).id(fileId)
                     .totalLength(fileSize).md5(md5).directory(directory).fileName(fileName).build();
-            sDownloadInterceptor.dispatcher.setCallback(sDownloadInterceptor);
-            sDownloadInterceptor.dispatcher.startDownload(newInfo);
+            sDownloadInterceptor.downloadManager.setCallback(sDownloadInterceptor);
+            sDownloadInterceptor.downloadManager.startDownload(newInfo);
         } else {
-            sDownloadInterceptor.dispatcher.startDownload(existingInfo);
+            sDownloadInterceptor.downloadManager.startDownload(existingInfo);
         }
         sDownloadInterceptor.listenerMap.put(fileId, listener);
     }
