@@ -1,0 +1,35 @@
+package app.feed4;
+
+import androidx.annotation.Nullable;
+
+/**
+ * The dialog that asks before an app download on mobile data (IFeedUiAdapter
+ * .createMobileDownloadDialog); MobileDownloadDialogImpl is the UI's one.
+ */
+public abstract class MobileDownloadDialog {
+
+    /** How many bytes the download still costs on mobile data. */
+    public interface SizeProvider {
+        long getCostBytes();
+    }
+
+    /** 0 while open, 1 download now, 2 later, 3 dismissed without either button. */
+    public abstract int getDownloadChoice();
+
+    public abstract void dismiss();
+
+    /** After a choice: a toast on the network state, when networkAvailable asks for one. */
+    public abstract void showNetworkTip(boolean networkAvailable, @Nullable SizeProvider extInfo);
+
+    public abstract void onNightModeChanged(boolean nightMode);
+
+    public abstract void setConfigListenEnabled(boolean enabled);
+
+    public abstract void show(boolean nightMode, Runnable onPositiveClickRunnable, Runnable onNegativeClickRunnable,
+                              Runnable onDismissRunnable, @Nullable SizeProvider extInfo);
+
+    /** Whether the dialog closes by itself when its page comes back to the front. */
+    public boolean isAutoDismissEnabled() {
+        return true;
+    }
+}
