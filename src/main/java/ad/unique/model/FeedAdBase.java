@@ -24,4 +24,11 @@ public abstract class FeedAdBase extends UniqueAd {
 
     @Nullable
     public abstract AdPlayerController getActionInfo();
+
+    /** The slot id from the ad's material. */
+    @Nullable
+    @Override
+    public String j() {
+        return getMaterialInfo().getPosId();
+    }
 }

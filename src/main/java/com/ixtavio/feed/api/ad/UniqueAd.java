@@ -62,4 +62,35 @@ public abstract class UniqueAd {
     public abstract boolean isClosable();
 
     public abstract boolean isValid();
+
+    // The SDK's shrunk accessor names, as the ad stream repos call them.
+
+    /** The ad's uid. */
+    public final String b() {
+        return getAdId();
+    }
+
+    /** The ad's child ads (null when it has none). */
+    @Nullable
+    public final List<UniqueAd> e() {
+        return getChildAds();
+    }
+
+    /** The id of the ad slot the ad was requested for; null unless the ad carries its material. */
+    @Nullable
+    public String j() {
+        return null;
+    }
+
+    /** The id of the request that brought the ad. */
+    @Nullable
+    public final String k() {
+        AdTrackInfo template = getTemplate();
+        return template != null ? template.getRequestId() : null;
+    }
+
+    /** The ad's title. */
+    public final String n() {
+        return getTitle();
+    }
 }
