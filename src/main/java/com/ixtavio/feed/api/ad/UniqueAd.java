@@ -76,6 +76,11 @@ public abstract class UniqueAd {
         return getChildAds();
     }
 
+    /** The ad's id (the uid b() gives). */
+    public final String f() {
+        return getAdId();
+    }
+
     /** The id of the ad slot the ad was requested for; null unless the ad carries its material. */
     @Nullable
     public String j() {
