@@ -266,6 +266,59 @@ public class DownloadEventLogger {
         return this;
     }
 
+    public DownloadEventLogger setAction(String action) {
+        this.params.put("action", action);
+        return this;
+    }
+
+    public DownloadEventLogger setContent(String content) {
+        this.params.put("content", content);
+        return this;
+    }
+
+    public DownloadEventLogger setCode(String code) {
+        this.params.put("code", code);
+        return this;
+    }
+
+    public DownloadEventLogger withCode(String code) {
+        return setCode(code);
+    }
+
+    public DownloadEventLogger setDescription(String description) {
+        this.params.put("description", description);
+        return this;
+    }
+
+    public DownloadEventLogger setErrorMessage(String errorMessage) {
+        this.params.put("errorMessage", errorMessage);
+        return this;
+    }
+
+    public DownloadEventLogger setEvent(String event) {
+        this.params.put("event", event);
+        return this;
+    }
+
+    public DownloadEventLogger setValue(String value) {
+        this.params.put("value", value);
+        return this;
+    }
+
+    public DownloadEventLogger withRequestId(String requestId) {
+        return setRequestId(requestId);
+    }
+
+    /** The ad the event is about (its ids go with the event). */
+    public DownloadEventLogger setAdContent(AdContent adContent) {
+        return setNativeAd(adContent);
+    }
+
+    /** A forced event is sent right away. */
+    public DownloadEventLogger setForceReport(boolean forceReport) {
+        return setImmediate(forceReport);
+    }
+
     public DownloadEventLogger setRealtime(boolean realtime) {
         return setImmediate(realtime);
     }
