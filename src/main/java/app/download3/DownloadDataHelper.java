@@ -12,7 +12,7 @@ import app.feed.cache.DatabaseHelper;
 import app.feed.cache.DownloadDatabase;
 import app.feed4.AbstractDownloader;
 import app.feed4.DownloadInfo2;
-import app.zalrezo.GridSpacingDecoration;
+import app.zalrezo.DownloadCallbacks;
 import app.logging.Logger2;
 
 import java.util.ArrayList;
@@ -158,7 +158,7 @@ public class DownloadDataHelper {
         });
     }
 
-    public void queryDownloadInfos(GridSpacingDecoration.DownloadListCallback callback) {
+    public void queryDownloadInfos(DownloadCallbacks.QueryCallback callback) {
         if (callback == null) {
             return;
         }
@@ -180,7 +180,7 @@ public class DownloadDataHelper {
                         downloadListInfo.add(downloadInfo);
                     }
                 }
-                callback.onDownloadList(downloadListInfo);
+                callback.onQueryResult(downloadListInfo);
             }
         });
     }

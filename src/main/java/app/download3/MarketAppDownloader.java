@@ -215,10 +215,10 @@ public class MarketAppDownloader extends AbstractDownloader {
         if (request != null) {
             // The message is a query-string style summary of the request, and it is null when
             // there is no request.
-            tkCon = "pkgName=" + request.getPackageName() + "&module=" + request.getModule() + "&cpd=" + request.getCpd() + "&channel=" + request.getChannel() + "&tk_con=" + request.getTkCon() + "&tk_ref=" + request.getTkRef() + "&traceId=" + request.getTraceId() + "&support=" + marketSupported;
+            tkCon = "pkgName=" + request.getPackageName() + "&module=" + request.getStatModule() + "&cpd=" + request.getCpd() + "&channel=" + request.getAdChannel() + "&tk_con=" + request.getTrackContent() + "&tk_ref=" + request.getTrackRef() + "&traceId=" + request.getStatTraceId() + "&support=" + marketSupported;
         }
         DownloadEventLogger.create(context, downloadStatus)
-                .setTraceId(request != null ? String.valueOf(request.getTraceId()) : null)
+                .setTraceId(request != null ? String.valueOf(request.getStatTraceId()) : null)
                 .setMessage(tkCon)
                 .setDescription(description)
                 .setRealtime(true)
@@ -291,7 +291,7 @@ public class MarketAppDownloader extends AbstractDownloader {
                     // cached info.
                     if (!isDownloading(packageName)) {
                         String msg = "pkgName=" + packageName + "&status=8&percent=" + downloadInfo.getPercent() + "&totalLength=" + downloadInfo.getTotalLength() + "&speed=" + downloadInfo.getSpeed() + "&errorCode=" + downloadInfo.getExtraMsg();
-                        String traceId2 = downloadRequest != null ? downloadRequest.getTraceId() : null;
+                        String traceId2 = downloadRequest != null ? downloadRequest.getStatTraceId() : null;
                         DownloadEventLogger.create(context, 16)
                                 .setTraceId(String.valueOf(traceId2))
                                 .setMessage(msg)
@@ -391,15 +391,15 @@ public class MarketAppDownloader extends AbstractDownloader {
                         downloadTracks.put(packageName, new DownloadRecord.DownloadTrackBuilder().setPackageName(packageName).setToken(updateToken).setTime(System.currentTimeMillis()).build());
                         DownloadRequest updatedRequest = new DownloadRequest.DownloadRequestBuilder(request.getAppId())
                                 .setPackageName(packageName)
-                                .setModule(request.getModule())
+                                .setStatModule(request.getStatModule())
                                 .setCpd(request.getCpd())
-                                .setChannel(request.getChannel())
-                                .setTraceId(request.getTraceId())
-                                .setTkCon(request.getTkCon())
-                                .setTkRef(request.getTkRef())
+                                .setAdChannel(request.getAdChannel())
+                                .setStatTraceId(request.getStatTraceId())
+                                .setTrackContent(request.getTrackContent())
+                                .setTrackRef(request.getTrackRef())
                                 .setRefInfo(request.getRefInfo())
                                 .setExtInfo(request.getExtInfo())
-                                .setToken(updateToken)
+                                .setDownloadToken(updateToken)
                                 .setAdContent(request.getAdContent())
                                 .setExtras(request.getExtras())
                                 .build();
@@ -557,7 +557,7 @@ public class MarketAppDownloader extends AbstractDownloader {
             // were not already in progress.
             final boolean isDownloading = isDownloading(packageName);
             if (needPackageName) {
-                String adPackageName = request.getToken();
+                String adPackageName = request.getDownloadToken();
                 // When needPackageName is set, event 109 is reported if both the request token and
                 // the fallback are empty. The download still proceeds.
                 if (TextUtils.isEmpty(TextUtils.isEmpty(adPackageName) ? fallbackPackageName : adPackageName)) {

@@ -156,9 +156,9 @@ public class MarketRawDownloader extends app.feed4.MarketRawDownloader {
                     .setClientId(request.getClientId())
                     .setSaveDir(request.getSaveDir())
                     .setIsolated(fromDetail)
-                    .putParam("tk_con", request.getTkCon())
-                    .putParam("tk_ref", request.getTkRef())
-                    .putParam("tk_ext", request.getTkExt());
+                    .putParam("tk_con", request.getTrackContent())
+                    .putParam("tk_ref", request.getTrackRef())
+                    .putParam("tk_ext", request.getTrackExt());
             // With tokens enabled, an empty request token falls back to defaultToken, and the
             // result is passed as the caller package.
             if (useDownloadToken) {

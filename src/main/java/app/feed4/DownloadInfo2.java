@@ -51,7 +51,7 @@ public class DownloadInfo2 extends AdMediaInfo {
     /**
      * May be null; getStatTransparent and toString's hasRequest flag both check for that.
      */
-    public final Downloader.DownloadRequest request;
+    public final AbstractDownloader.DownloadRequest request;
     /**
      * Information about the application restoration process, including any errors encountered.
      */
@@ -80,7 +80,7 @@ public class DownloadInfo2 extends AdMediaInfo {
         @Nullable String clientTraceId,
         int errorCode,
         @Nullable String extraMsg,
-        @Nullable Downloader.DownloadRequest request
+        @Nullable AbstractDownloader.DownloadRequest request
     ) {
         this(new DownloadInfoBuilder()
             .setPackageName(packageName)
@@ -157,7 +157,7 @@ public class DownloadInfo2 extends AdMediaInfo {
         public int errorCode;
         public String extraMsg;
         public int operator;
-        public Downloader.DownloadRequest request;
+        public AbstractDownloader.DownloadRequest request;
         public RestoreAppInfo restoreAppInfo;
         public DownloadInfo2 lastDownloadInfo;
 
@@ -205,7 +205,7 @@ public class DownloadInfo2 extends AdMediaInfo {
             return builder.operator;
         }
 
-        public static Downloader.DownloadRequest getRequest(DownloadInfoBuilder builder) {
+        public static AbstractDownloader.DownloadRequest getRequest(DownloadInfoBuilder builder) {
             return builder.request;
         }
 
@@ -251,7 +251,7 @@ public class DownloadInfo2 extends AdMediaInfo {
             return this;
         }
 
-        public DownloadInfoBuilder setRequest(Downloader.DownloadRequest request) {
+        public DownloadInfoBuilder setRequest(AbstractDownloader.DownloadRequest request) {
             this.request = request;
             return this;
         }
@@ -319,7 +319,7 @@ public class DownloadInfo2 extends AdMediaInfo {
         return operator;
     }
 
-    public Downloader.DownloadRequest getRequest() {
+    public AbstractDownloader.DownloadRequest getRequest() {
         return request;
     }
 
@@ -337,7 +337,7 @@ public class DownloadInfo2 extends AdMediaInfo {
      */
     @Nullable
     public Map<String, String> getStatTransparent() {
-        Downloader.DownloadRequest request = this.request;
+        AbstractDownloader.DownloadRequest request = this.request;
         if (request == null) {
             return null;
         }

@@ -144,7 +144,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
      * @return 下载管理器
      */
     public static AbstractDownloader obtainDownloadManager(Context context) {
-        return Providers.getInstance(context).getDownloadManager();
+        return Providers.getInstance(context).getFeedEngine();
     }
 
     public static Handler getMainHandler(InteractionImpl impl) {
@@ -745,7 +745,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
                 // invalid repeat. A first click per package is reported as a real click. Later
                 // clicks on the same package are reported as invalid. The download click itself is
                 // always reported.
-                if (downloadManager.hasDownloadTask(packageName) && !handled) {
+                if (downloadManager.isDownloading(packageName) && !handled) {
                     AdReportUtils.reportInvalidEffect(1004, "invalid effect: continue download, report already",
                             ActionUtilities.getClickResultText(MonitorEvent.ClickResultType.DOWNLOADER), null, nativeAd);
                 } else if (!TextUtils.equals(downloadClickedPackage, packageName)) {
@@ -1417,7 +1417,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
     public AdMediaInfo queryDownloadInfo() {
         String packageName = getPackageName();
         Logger2.d(TAG, "queryDownloadInfo: packageName = " + packageName);
-        return TextUtils.isEmpty(packageName) ? null : getDownloadManager().findDownloadInfo(packageName);
+        return TextUtils.isEmpty(packageName) ? null : getDownloadManager().prefetchDownloadInfo(packageName);
     }
 
     /**

@@ -697,10 +697,10 @@ public class FeedUtilities {
     public static AbstractDownloader.DownloadRequest createDownloadConfig(@NonNull Context context, String packageName, @NonNull AdContent adContent, boolean silent) {
         AbstractDownloader feedEngine = Providers.getInstance(context).getFeedEngine();
         AdTrackInfo trackInfo = adContent.getTrackInfo();
-        AbstractDownloader.DownloadRecord record = feedEngine.getDownloadRecord(packageName);
+        AbstractDownloader.DownloadRecord record = feedEngine.getDownloadTrack(packageName);
         // A recorded URL is used only when its version is newer than the ad's.
         String downloadUrl = (record == null || record.getVersionCode() <= adContent.getVersionCode() || TextUtils.isEmpty(record.getDownloadUrl())) ? trackInfo.getDownloadUrl() : record.getDownloadUrl();
-        return new AbstractDownloader.DownloadRequest.DownloadRequestBuilder(packageName).packageName(packageName).appName(trackInfo.getAppName()).md5(trackInfo.getMd5()).iconUrl(trackInfo.getIconUrl()).versionName(trackInfo.getVersionName()).appSize(trackInfo.getAppSize()).developer(trackInfo.getDeveloper()).traceId(trackInfo.getTraceId()).trackRef(trackInfo.getTrackRef()).downloadUrl(downloadUrl).adContent(adContent).silent(silent).build();
+        return new AbstractDownloader.DownloadRequest.DownloadRequestBuilder(packageName).setPackageName(packageName).setAppName(trackInfo.getAppName()).setMd5(trackInfo.getMd5()).setIconUrl(trackInfo.getIconUrl()).setVersionName(trackInfo.getVersionName()).setAppSize(trackInfo.getAppSize()).setDeveloper(trackInfo.getDeveloper()).setStatTraceId(trackInfo.getTraceId()).setTrackRef(trackInfo.getTrackRef()).setDownloadUrl(downloadUrl).setAdContent(adContent).setAutoDownload(silent).build();
     }
 
     public static String encodeValue(Object obj) {

@@ -483,8 +483,8 @@ class LoginManagerDelegate private constructor() {
                 appId.setAllowLoginBackground(isAllowLoginBackground)
             }
 
-            appId.setAccountAppId(AppIdUtil.getAppId())
-            appId.setAccountAppKey(AppIdUtil.getAppKey())
+            appId.setAccountAppId(AppIdUtil.appId)
+            appId.setAccountAppKey(AppIdUtil.appKey)
             if ("com.coloros.pictorial" == BaseApplication.getInstance().packageName) {
                 appId.setPackageName("com.coloros.pictorial")
             } else if ("com.heytap.pictorial" == BaseApplication.getInstance().packageName) {
