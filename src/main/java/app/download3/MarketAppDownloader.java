@@ -261,7 +261,7 @@ public class MarketAppDownloader extends AbstractDownloader {
                 }
                 if (nextStatusCode == 9) {
                     MobileDownloadManager.getInstance(context).markRestoreFailed(packageName, restoreAppInfoBean.errorCode);
-                    Providers.getInstance(context).getToastProvider2().showToast(context, "\u7f51\u7edc\u6ce2\u52a8\uff0c\u5efa\u8bae\u70b9\u51fb\u91cd\u8bd5", 0);
+                    Providers.getInstance(context).getToastProvider().showToast(context, "\u7f51\u7edc\u6ce2\u52a8\uff0c\u5efa\u8bae\u70b9\u51fb\u91cd\u8bd5", 0);
                     nextStatusCode = 0;
                 }
             } else {
@@ -283,7 +283,7 @@ public class MarketAppDownloader extends AbstractDownloader {
                         // the toast and normal handling. This keeps the retry from looping.
                         return;
                     }
-                    Providers.getInstance(context).getToastProvider2().showToast(context, "\u4e0b\u8f7d\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5\u3002", 0);
+                    Providers.getInstance(context).getToastProvider().showToast(context, "\u4e0b\u8f7d\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5\u3002", 0);
                 }
                 if (nextStatusCode == 5) {
                     // Status 5 is only reported as an event (1004 to the error reporter and 16 to

@@ -347,7 +347,7 @@ public class DownloadInfo2 extends AdMediaInfo {
             return null;
         }
 
-        return adContent.getAdTrackInfo().getStatTransparent();
+        return adContent.getTrackInfo().getStatTransparentMap();
     }
 
     public long getCreatedTime() {

@@ -14,7 +14,7 @@ import app.ad.param.AdMediaInfo;
 import app.feed.util.DownloadEventLogger;
 import app.feed.util.FeedUtilities;
 import app.feed4.AbstractDownloader.DownloadRequest;
-import events.ReportEvent.ReportEventBuilder;
+import stats.event.ReportEvent.ReportEventBuilder;
 import logging.Logger;
 import stats.event.ErrorReporter;
 

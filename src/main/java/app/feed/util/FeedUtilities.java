@@ -54,7 +54,7 @@ import app.feed4.AbstractDownloader;
 import app.feed4.AdClickListener;
 import app.feed4.AdDispatcher;
 import app.feed4.AdRequestParams;
-import app.feedcore.DownloadInfo;
+import app.feed4.DownloadInfo2;
 import app.feed4.FeedAd;
 import app.feed4.Providers;
 import app.zalrezo.AdNativeFactory;
@@ -234,7 +234,7 @@ public class FeedUtilities {
         }
         // A package that is present but whose download record is in status 6 counts as not
         // installed. Any other status, or no record, counts as installed.
-        DownloadInfo downloadInfo = Providers.getInstance(context).getFeedEngine().getDownloadInfo(packageName);
+        DownloadInfo2 downloadInfo = Providers.getInstance(context).getFeedEngine().getDownloadInfo(packageName);
         if (downloadInfo == null || downloadInfo.getStatus() != 6) {
             return true;
         }
@@ -638,7 +638,7 @@ public class FeedUtilities {
                 String text = type + ":" + message;
                 // Caps the toast text at 200 characters, counting the type prefix and the colon.
                 String substring = text.length() > 200 ? text.substring(0, 200) : text;
-                Providers.getInstance(appContext).getToastProvider2().showToast(appContext, substring, 1);
+                Providers.getInstance(appContext).getToastProvider().showToast(appContext, substring, 1);
             }
         }
     }
