@@ -354,7 +354,7 @@ public class MarketAppDownloader extends AbstractDownloader {
                     DownloadInfo2 pendingDownloadInfo = pushPendingDownloadInfo(oldDownloadInfo, currentDownloadInfo);
                     // Listeners get the pending info as previous when one was pushed, otherwise
                     // the info that was cached before this change.
-                    notifyDownloadInfoChanged(currentDownloadInfo.toBuilder().setPreviousInfo(pendingDownloadInfo == null ? oldDownloadInfo : pendingDownloadInfo).build());
+                    notifyDownloadInfoChanged(currentDownloadInfo.toBuilder().setLastDownloadInfo(pendingDownloadInfo == null ? oldDownloadInfo : pendingDownloadInfo).build());
                     AdDisplayListener listener = MarketAppDownloader.this.downloadListener;
                     if (listener != null && downloadRequest != null) {
                         listener.onDisplay(MarketAppDownloader.this.context, currentDownloadInfo, adContent, null);
@@ -677,7 +677,7 @@ public class MarketAppDownloader extends AbstractDownloader {
             // points, or at least 2000 ms passed since the cached info. For example, a cached 40.0
             // at time 10000 followed by 42.5 at time 11500 is dropped, while 43.5 at any time, or
             // 42.5 at time 12000, is kept.
-            if (lastDownloadInfo == null || lastDownloadInfo.getStatus() != downloadInfo.getStatus() || Math.abs(downloadInfo.getPercent() - lastDownloadInfo.getPercent()) > 3.0F || downloadInfo.getUpdateTime() - lastDownloadInfo.getUpdateTime() >= 2000L) {
+            if (lastDownloadInfo == null || lastDownloadInfo.getStatus() != downloadInfo.getStatus() || Math.abs(downloadInfo.getPercent() - lastDownloadInfo.getPercent()) > 3.0F || downloadInfo.getCreatedTime() - lastDownloadInfo.getCreatedTime() >= 2000L) {
                 result = true;
             }
             if (result) {
@@ -714,8 +714,8 @@ public class MarketAppDownloader extends AbstractDownloader {
                 for (AdMediaInfo adMediaInfo : ads) {
                     // Statuses 7 and 5 are left out of the initial observation set. Empty package
                     // names are skipped.
-                    if (adMediaInfo.getStatus() != 7 && adMediaInfo.getStatus() != 5) {
-                        String packageName = adMediaInfo.getPackageName();
+                    if (adMediaInfo.getHeight() != 7 && adMediaInfo.getHeight() != 5) {
+                        String packageName = adMediaInfo.getFileName();
                         Logger2.debug("MarketAppDownloader", "syncDownloadInfo: packageName = " + packageName);
                         if (!TextUtils.isEmpty(packageName)) {
                             initialPackages.add(packageName);
@@ -768,7 +768,7 @@ public class MarketAppDownloader extends AbstractDownloader {
         if ((nextDownloadInfo != null && nextDownloadInfo.getStatus() != 0) || status == 0 || status == 1 || status == 8) {
             return null;
         }
-        pendingDownloadInfo = downloadInfo.toBuilder().setPendingFlag(1).setPreviousInfo(nextDownloadInfo).build();
+        pendingDownloadInfo = downloadInfo.toBuilder().setPendingFlag(1).setLastDownloadInfo(nextDownloadInfo).build();
         Logger2.info("MarketAppDownloader", "pushOnDownloadPendingIfNeed: pendingDownloadInfo = " + pendingDownloadInfo);
         notifyDownloadInfoChanged(pendingDownloadInfo);
         return pendingDownloadInfo;

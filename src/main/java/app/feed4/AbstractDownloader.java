@@ -180,16 +180,8 @@ public abstract class AbstractDownloader {
             this.downloadUrl = builder.downloadUrl;
         }
 
-        public String getPackageName() {
-            return packageName;
-        }
-
         public String getToken() {
             return token;
-        }
-
-        public long getTime() {
-            return time;
         }
 
         public int getVersionCode() {
@@ -305,13 +297,6 @@ public abstract class AbstractDownloader {
         public String getPackageName() { return packageName; }
         /** The key a download is stored under: its package. */
         public String getDownloadKey() { return packageName; }
-        public String getAppName() { return appName; }
-        public String getMd5() { return md5; }
-        public String getIconUrl() { return iconUrl; }
-        public String getVersionName() { return versionName; }
-        public long getAppSize() { return appSize; }
-        public String getDeveloper() { return developer; }
-        public String getDownloadUrl() { return downloadUrl; }
         public String getStatModule() { return statModule; }
         public String getCpd() { return cpd; }
         public String getAdChannel() { return adChannel; }

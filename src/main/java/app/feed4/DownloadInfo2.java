@@ -60,6 +60,10 @@ public class DownloadInfo2 extends AdMediaInfo {
      * Last information on downloading a resource.
      */
     public final DownloadInfo2 lastDownloadInfo;
+    /**
+     * 1 marks an info pushed as an intermediate pending step before the real state; 0 otherwise.
+     */
+    public final int pendingFlag;
 
     /**
      * Stamped when the object is built, not copied by toBuilder, so a rebuilt copy gets a new
@@ -110,6 +114,7 @@ public class DownloadInfo2 extends AdMediaInfo {
         request = DownloadInfoBuilder.getRequest(builder);
         restoreAppInfo = DownloadInfoBuilder.getRestoreAppInfo(builder);
         lastDownloadInfo = DownloadInfoBuilder.getLastDownloadInfo(builder);
+        pendingFlag = builder.pendingFlag;
     }
 
     /**
@@ -160,6 +165,7 @@ public class DownloadInfo2 extends AdMediaInfo {
         public AbstractDownloader.DownloadRequest request;
         public RestoreAppInfo restoreAppInfo;
         public DownloadInfo2 lastDownloadInfo;
+        public int pendingFlag;
 
         public static String getPackageName(DownloadInfoBuilder builder) {
             return builder.packageName;
@@ -236,6 +242,11 @@ public class DownloadInfo2 extends AdMediaInfo {
             return this;
         }
 
+        public DownloadInfoBuilder setPendingFlag(int pendingFlag) {
+            this.pendingFlag = pendingFlag;
+            return this;
+        }
+
         public DownloadInfoBuilder setOperator(int operator) {
             this.operator = operator;
             return this;
@@ -288,6 +299,22 @@ public class DownloadInfo2 extends AdMediaInfo {
 
     public String getExtraMsg() {
         return extraMsg;
+    }
+
+    public String getPackageName() {
+        return packageName;
+    }
+
+    public int getStatus() {
+        return state;
+    }
+
+    public float getPercent() {
+        return progress;
+    }
+
+    public long getTotalLength() {
+        return totalLength;
     }
 
     /**

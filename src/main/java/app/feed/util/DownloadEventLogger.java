@@ -305,6 +305,12 @@ public class DownloadEventLogger {
         return this;
     }
 
+    /** Whether the download was started without a tap ("true"/"false"). */
+    public DownloadEventLogger setAutoDownload(String autoDownload) {
+        this.params.put("autoDownload", autoDownload);
+        return this;
+    }
+
     public DownloadEventLogger withRequestId(String requestId) {
         return setRequestId(requestId);
     }

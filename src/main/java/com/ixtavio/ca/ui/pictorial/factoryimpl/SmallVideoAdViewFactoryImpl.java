@@ -674,7 +674,7 @@ public class SmallVideoAdViewFactoryImpl extends EmptyViewFactory {
             ViewHelper.setClickListener(commentView, new OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Providers.getInstance(context).getToastProvider().showToast(context, "评论暂不开放", 0);
+                    Providers.getInstance(context).getToastProvider2().showToast(context, "评论暂不开放", 0);
                 }
             });
             final InteractionButton interationButton = getInteractionButton();
