@@ -33,7 +33,6 @@ import app.feed.util.DownloadReporter;
 import app.feed.util.FeedUtilities;
 import app.feed2.MarketTokenRequester;
 import app.feed4.AbstractDownloader;
-import app.feed4.DefaultMarketRawDownloader;
 import app.feed4.DownloadInfo2;
 import app.feed4.DownloadInfoListener;
 import app.feed4.DownloadTrack;
@@ -114,7 +113,7 @@ public class MarketAppDownloader extends AbstractDownloader {
         // returns null.
         MarketRawDownloader rawDownloader = FeedUiAdapterHelper.getUiAdapter().getMarketRawDownloader(context, rawDownloaderOptions);
         if (rawDownloader == null) {
-            rawDownloader = new DefaultMarketRawDownloader(context, rawDownloaderOptions);
+            rawDownloader = new app.download3.MarketRawDownloader(context, rawDownloaderOptions);
         }
         Logger2.info("MarketAppDownloader", "MarketAppDownloader: marketRawDownloader = " + rawDownloader);
         this.rawDownloader = rawDownloader;
@@ -126,7 +125,7 @@ public class MarketAppDownloader extends AbstractDownloader {
                 // the flag yet. This avoids overwriting a result that registerMarketListener may
                 // already have computed on another thread.
                 if (supportFlag == null) {
-                    marketSupported = MarketAppDownloader.this.rawDownloader.isSupported(MarketAppDownloader.this.context);
+                    marketSupported = MarketAppDownloader.this.rawDownloader.supportsDownload();
                 }
                 if (marketSupported) {
                     supportDetail = MarketAppDownloader.this.rawDownloader.isDetailSupported();
@@ -172,7 +171,7 @@ public class MarketAppDownloader extends AbstractDownloader {
                 Logger2.info("MarketAppDownloader", "registerMarketListener failed, not support");
             } else if (listenerRegistered.compareAndSet(false, true)) {
                 Logger2.info("MarketAppDownloader", "MarketDownloadImpl: register download listener = support:" + marketSupported);
-                rawDownloader.registerDownloadListener(downloadInfoListener);
+                rawDownloader.addDownloadListener(downloadInfoListener);
                 if (supportFlag != null && supportFlag) {
                     syncDownloadInfos();
                 }
@@ -434,7 +433,7 @@ public class MarketAppDownloader extends AbstractDownloader {
             // check is forced. A cached true is kept on non-forced calls, so this stays cheap on
             // every info change.
             if (supportFlag == null || !supportFlag || check) {
-                supportFlag = rawDownloader.checkSupport();
+                supportFlag = rawDownloader.supportsDownload();
                 rawDownloader.saveSupportState(context, supportFlag);
                 marketSupported = supportFlag;
                 if (supportFlag) {
@@ -486,7 +485,7 @@ public class MarketAppDownloader extends AbstractDownloader {
                     public void run() {
                         Set<String> packages = new HashSet<>();
                         packages.add(packageName);
-                        rawDownloader.observePackages(packages);
+                        rawDownloader.syncPackages(packages);
                     }
                 }, 500L);
             }
@@ -590,7 +589,7 @@ public class MarketAppDownloader extends AbstractDownloader {
         if (request != null) {
             final String packageName = request.getPackageName();
             if (!TextUtils.isEmpty(packageName)) {
-                rawDownloader.removeDownload(request);
+                rawDownloader.removeDownload(request.getPackageName());
                 noNetworkReservePackages.remove(packageName);
                 // Dropping the cached info makes the next info for this package always count as a
                 // change.
@@ -635,7 +634,7 @@ public class MarketAppDownloader extends AbstractDownloader {
                     // is cached so that a later resume can find it.
                     PackageDownloadCanceler.getInstance(context).cancel(request.getPackageName());
                     downloadStore.cacheRequest(request);
-                    rawDownloader.pauseDownload(request);
+                    rawDownloader.pauseDownload(request.getPackageName());
                 }
             });
         }
@@ -723,7 +722,7 @@ public class MarketAppDownloader extends AbstractDownloader {
                     }
                 }
                 observedPackages.addAll(initialPackages);
-                rawDownloader.observePackages(initialPackages);
+                rawDownloader.syncPackages(initialPackages);
             }
         });
     }
@@ -746,7 +745,7 @@ public class MarketAppDownloader extends AbstractDownloader {
                 runOffMainThread(new Runnable() {
                     @Override
                     public void run() {
-                        rawDownloader.observePackages(newDownloadPackages);
+                        rawDownloader.syncPackages(newDownloadPackages);
                     }
                 });
             }

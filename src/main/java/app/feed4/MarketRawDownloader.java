@@ -44,6 +44,35 @@ public class MarketRawDownloader {
         return false;
     }
 
+    /** The market's app detail page can't be opened without a market. */
+    public boolean isDetailSupported() {
+        return false;
+    }
+
+    /** Error code of a download that no market took on. */
+    public static final int ERROR_NO_MARKET = -1;
+
+    /**
+     * With no market behind it, a download fails at once: the listeners hear the package back at
+     * state 0 with ERROR_NO_MARKET.
+     */
+    public void startDownload(AbstractDownloader.DownloadRequest request, boolean fromDetail) {
+        if (request == null) {
+            return;
+        }
+        notifyDownloadInfo(new DownloadInfo2.DownloadInfoBuilder()
+                .setPackageName(request.getPackageName())
+                .setState(0)
+                .setErrorCode(ERROR_NO_MARKET)
+                .setExtraMsg("no market downloader")
+                .setRequest(request)
+                .build());
+    }
+
+    /** A detail page opened by the market; with no market there is nothing to follow up. */
+    public void onMarketDetailStarted() {
+    }
+
     public boolean supportsCallbackTraceId() {
         return false;
     }
