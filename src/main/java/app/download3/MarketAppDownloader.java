@@ -132,7 +132,7 @@ public class MarketAppDownloader extends AbstractDownloader {
                 }
                 Logger2.info("MarketAppDownloader", "MarketDownloadImpl: mSupport = " + marketSupported);
                 MarketAppDownloader.this.registerPackageReceiver(context);
-                Providers.getInstance(MarketAppDownloader.this.context).getConfigStore().registerNetworkListener(mNetworkChangedListener);
+                Providers.getInstance(MarketAppDownloader.this.context).getConfigStore().addListener(mNetworkChangedListener);
             }
         });
     }
@@ -798,7 +798,7 @@ public class MarketAppDownloader extends AbstractDownloader {
         }
     };
 
-    public final NetworkChangeListener mNetworkChangedListener = new NetworkChangeListener() {
+    public final NetworkMonitor.NetworkChangeListener mNetworkChangedListener = new NetworkMonitor.NetworkChangeListener() {
         @Override
         public void onNetworkChanged() {
             CallbackHandler.getCallbackHandler().post(new Runnable() {
