@@ -7,6 +7,14 @@ import java.util.concurrent.locks.Lock;
 public interface ImageLoader {
     View getCachedView(int index, int itemType);
 
+    /**
+     * Whether the loader's page is active on the main thread, so its callers may set values
+     * directly; false unless an implementation says so (callers then check the thread).
+     */
+    default boolean isActive() {
+        return false;
+    }
+
     Lock getLock();
 
     /** The preloaded root (large image) view for an item, or null when none was preloaded. */

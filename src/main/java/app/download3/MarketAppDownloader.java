@@ -33,7 +33,6 @@ import app.feed.util.DownloadReporter;
 import app.feed.util.FeedUtilities;
 import app.feed2.MarketTokenRequester;
 import app.feed4.AbstractDownloader;
-import app.feed4.DefaultMarketRawDownloader;
 import app.feed4.DownloadInfo2;
 import app.feed4.DownloadInfoListener;
 import app.feed4.DownloadTrack;
@@ -114,7 +113,7 @@ public class MarketAppDownloader extends AbstractDownloader {
         // returns null.
         MarketRawDownloader rawDownloader = FeedUiAdapterHelper.getUiAdapter().getMarketRawDownloader(context, rawDownloaderOptions);
         if (rawDownloader == null) {
-            rawDownloader = new DefaultMarketRawDownloader(context, rawDownloaderOptions);
+            rawDownloader = new app.download3.MarketRawDownloader(context, rawDownloaderOptions);
         }
         Logger2.info("MarketAppDownloader", "MarketAppDownloader: marketRawDownloader = " + rawDownloader);
         this.rawDownloader = rawDownloader;
@@ -126,14 +125,14 @@ public class MarketAppDownloader extends AbstractDownloader {
                 // the flag yet. This avoids overwriting a result that registerMarketListener may
                 // already have computed on another thread.
                 if (supportFlag == null) {
-                    marketSupported = MarketAppDownloader.this.rawDownloader.isSupported(MarketAppDownloader.this.context);
+                    marketSupported = MarketAppDownloader.this.rawDownloader.supportsDownload();
                 }
                 if (marketSupported) {
                     supportDetail = MarketAppDownloader.this.rawDownloader.isDetailSupported();
                 }
                 Logger2.info("MarketAppDownloader", "MarketDownloadImpl: mSupport = " + marketSupported);
                 MarketAppDownloader.this.registerPackageReceiver(context);
-                Providers.getInstance(MarketAppDownloader.this.context).getConfigStore().registerNetworkListener(mNetworkChangedListener);
+                Providers.getInstance(MarketAppDownloader.this.context).getConfigStore().addListener(mNetworkChangedListener);
             }
         });
     }
@@ -172,7 +171,7 @@ public class MarketAppDownloader extends AbstractDownloader {
                 Logger2.info("MarketAppDownloader", "registerMarketListener failed, not support");
             } else if (listenerRegistered.compareAndSet(false, true)) {
                 Logger2.info("MarketAppDownloader", "MarketDownloadImpl: register download listener = support:" + marketSupported);
-                rawDownloader.registerDownloadListener(downloadInfoListener);
+                rawDownloader.addDownloadListener(downloadInfoListener);
                 if (supportFlag != null && supportFlag) {
                     syncDownloadInfos();
                 }
@@ -215,10 +214,10 @@ public class MarketAppDownloader extends AbstractDownloader {
         if (request != null) {
             // The message is a query-string style summary of the request, and it is null when
             // there is no request.
-            tkCon = "pkgName=" + request.getPackageName() + "&module=" + request.getModule() + "&cpd=" + request.getCpd() + "&channel=" + request.getChannel() + "&tk_con=" + request.getTkCon() + "&tk_ref=" + request.getTkRef() + "&traceId=" + request.getTraceId() + "&support=" + marketSupported;
+            tkCon = "pkgName=" + request.getPackageName() + "&module=" + request.getStatModule() + "&cpd=" + request.getCpd() + "&channel=" + request.getAdChannel() + "&tk_con=" + request.getTrackContent() + "&tk_ref=" + request.getTrackRef() + "&traceId=" + request.getStatTraceId() + "&support=" + marketSupported;
         }
         DownloadEventLogger.create(context, downloadStatus)
-                .setTraceId(request != null ? String.valueOf(request.getTraceId()) : null)
+                .setTraceId(request != null ? String.valueOf(request.getStatTraceId()) : null)
                 .setMessage(tkCon)
                 .setDescription(description)
                 .setRealtime(true)
@@ -261,7 +260,7 @@ public class MarketAppDownloader extends AbstractDownloader {
                 }
                 if (nextStatusCode == 9) {
                     MobileDownloadManager.getInstance(context).markRestoreFailed(packageName, restoreAppInfoBean.errorCode);
-                    Providers.getInstance(context).getToastProvider2().showToast(context, "\u7f51\u7edc\u6ce2\u52a8\uff0c\u5efa\u8bae\u70b9\u51fb\u91cd\u8bd5", 0);
+                    Providers.getInstance(context).getToastProvider().showToast(context, "\u7f51\u7edc\u6ce2\u52a8\uff0c\u5efa\u8bae\u70b9\u51fb\u91cd\u8bd5", 0);
                     nextStatusCode = 0;
                 }
             } else {
@@ -283,7 +282,7 @@ public class MarketAppDownloader extends AbstractDownloader {
                         // the toast and normal handling. This keeps the retry from looping.
                         return;
                     }
-                    Providers.getInstance(context).getToastProvider2().showToast(context, "\u4e0b\u8f7d\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5\u3002", 0);
+                    Providers.getInstance(context).getToastProvider().showToast(context, "\u4e0b\u8f7d\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5\u3002", 0);
                 }
                 if (nextStatusCode == 5) {
                     // Status 5 is only reported as an event (1004 to the error reporter and 16 to
@@ -291,7 +290,7 @@ public class MarketAppDownloader extends AbstractDownloader {
                     // cached info.
                     if (!isDownloading(packageName)) {
                         String msg = "pkgName=" + packageName + "&status=8&percent=" + downloadInfo.getPercent() + "&totalLength=" + downloadInfo.getTotalLength() + "&speed=" + downloadInfo.getSpeed() + "&errorCode=" + downloadInfo.getExtraMsg();
-                        String traceId2 = downloadRequest != null ? downloadRequest.getTraceId() : null;
+                        String traceId2 = downloadRequest != null ? downloadRequest.getStatTraceId() : null;
                         DownloadEventLogger.create(context, 16)
                                 .setTraceId(String.valueOf(traceId2))
                                 .setMessage(msg)
@@ -354,7 +353,7 @@ public class MarketAppDownloader extends AbstractDownloader {
                     DownloadInfo2 pendingDownloadInfo = pushPendingDownloadInfo(oldDownloadInfo, currentDownloadInfo);
                     // Listeners get the pending info as previous when one was pushed, otherwise
                     // the info that was cached before this change.
-                    notifyDownloadInfoChanged(currentDownloadInfo.toBuilder().setPreviousInfo(pendingDownloadInfo == null ? oldDownloadInfo : pendingDownloadInfo).build());
+                    notifyDownloadInfoChanged(currentDownloadInfo.toBuilder().setLastDownloadInfo(pendingDownloadInfo == null ? oldDownloadInfo : pendingDownloadInfo).build());
                     AdDisplayListener listener = MarketAppDownloader.this.downloadListener;
                     if (listener != null && downloadRequest != null) {
                         listener.onDisplay(MarketAppDownloader.this.context, currentDownloadInfo, adContent, null);
@@ -391,15 +390,15 @@ public class MarketAppDownloader extends AbstractDownloader {
                         downloadTracks.put(packageName, new DownloadRecord.DownloadTrackBuilder().setPackageName(packageName).setToken(updateToken).setTime(System.currentTimeMillis()).build());
                         DownloadRequest updatedRequest = new DownloadRequest.DownloadRequestBuilder(request.getAppId())
                                 .setPackageName(packageName)
-                                .setModule(request.getModule())
+                                .setStatModule(request.getStatModule())
                                 .setCpd(request.getCpd())
-                                .setChannel(request.getChannel())
-                                .setTraceId(request.getTraceId())
-                                .setTkCon(request.getTkCon())
-                                .setTkRef(request.getTkRef())
+                                .setAdChannel(request.getAdChannel())
+                                .setStatTraceId(request.getStatTraceId())
+                                .setTrackContent(request.getTrackContent())
+                                .setTrackRef(request.getTrackRef())
                                 .setRefInfo(request.getRefInfo())
                                 .setExtInfo(request.getExtInfo())
-                                .setToken(updateToken)
+                                .setDownloadToken(updateToken)
                                 .setAdContent(request.getAdContent())
                                 .setExtras(request.getExtras())
                                 .build();
@@ -434,7 +433,7 @@ public class MarketAppDownloader extends AbstractDownloader {
             // check is forced. A cached true is kept on non-forced calls, so this stays cheap on
             // every info change.
             if (supportFlag == null || !supportFlag || check) {
-                supportFlag = rawDownloader.checkSupport();
+                supportFlag = rawDownloader.supportsDownload();
                 rawDownloader.saveSupportState(context, supportFlag);
                 marketSupported = supportFlag;
                 if (supportFlag) {
@@ -486,7 +485,7 @@ public class MarketAppDownloader extends AbstractDownloader {
                     public void run() {
                         Set<String> packages = new HashSet<>();
                         packages.add(packageName);
-                        rawDownloader.observePackages(packages);
+                        rawDownloader.syncPackages(packages);
                     }
                 }, 500L);
             }
@@ -557,7 +556,7 @@ public class MarketAppDownloader extends AbstractDownloader {
             // were not already in progress.
             final boolean isDownloading = isDownloading(packageName);
             if (needPackageName) {
-                String adPackageName = request.getToken();
+                String adPackageName = request.getDownloadToken();
                 // When needPackageName is set, event 109 is reported if both the request token and
                 // the fallback are empty. The download still proceeds.
                 if (TextUtils.isEmpty(TextUtils.isEmpty(adPackageName) ? fallbackPackageName : adPackageName)) {
@@ -590,7 +589,7 @@ public class MarketAppDownloader extends AbstractDownloader {
         if (request != null) {
             final String packageName = request.getPackageName();
             if (!TextUtils.isEmpty(packageName)) {
-                rawDownloader.removeDownload(request);
+                rawDownloader.removeDownload(request.getPackageName());
                 noNetworkReservePackages.remove(packageName);
                 // Dropping the cached info makes the next info for this package always count as a
                 // change.
@@ -635,7 +634,7 @@ public class MarketAppDownloader extends AbstractDownloader {
                     // is cached so that a later resume can find it.
                     PackageDownloadCanceler.getInstance(context).cancel(request.getPackageName());
                     downloadStore.cacheRequest(request);
-                    rawDownloader.pauseDownload(request);
+                    rawDownloader.pauseDownload(request.getPackageName());
                 }
             });
         }
@@ -677,7 +676,7 @@ public class MarketAppDownloader extends AbstractDownloader {
             // points, or at least 2000 ms passed since the cached info. For example, a cached 40.0
             // at time 10000 followed by 42.5 at time 11500 is dropped, while 43.5 at any time, or
             // 42.5 at time 12000, is kept.
-            if (lastDownloadInfo == null || lastDownloadInfo.getStatus() != downloadInfo.getStatus() || Math.abs(downloadInfo.getPercent() - lastDownloadInfo.getPercent()) > 3.0F || downloadInfo.getUpdateTime() - lastDownloadInfo.getUpdateTime() >= 2000L) {
+            if (lastDownloadInfo == null || lastDownloadInfo.getStatus() != downloadInfo.getStatus() || Math.abs(downloadInfo.getPercent() - lastDownloadInfo.getPercent()) > 3.0F || downloadInfo.getCreatedTime() - lastDownloadInfo.getCreatedTime() >= 2000L) {
                 result = true;
             }
             if (result) {
@@ -714,8 +713,8 @@ public class MarketAppDownloader extends AbstractDownloader {
                 for (AdMediaInfo adMediaInfo : ads) {
                     // Statuses 7 and 5 are left out of the initial observation set. Empty package
                     // names are skipped.
-                    if (adMediaInfo.getStatus() != 7 && adMediaInfo.getStatus() != 5) {
-                        String packageName = adMediaInfo.getPackageName();
+                    if (adMediaInfo.getHeight() != 7 && adMediaInfo.getHeight() != 5) {
+                        String packageName = adMediaInfo.getFileName();
                         Logger2.debug("MarketAppDownloader", "syncDownloadInfo: packageName = " + packageName);
                         if (!TextUtils.isEmpty(packageName)) {
                             initialPackages.add(packageName);
@@ -723,7 +722,7 @@ public class MarketAppDownloader extends AbstractDownloader {
                     }
                 }
                 observedPackages.addAll(initialPackages);
-                rawDownloader.observePackages(initialPackages);
+                rawDownloader.syncPackages(initialPackages);
             }
         });
     }
@@ -746,7 +745,7 @@ public class MarketAppDownloader extends AbstractDownloader {
                 runOffMainThread(new Runnable() {
                     @Override
                     public void run() {
-                        rawDownloader.observePackages(newDownloadPackages);
+                        rawDownloader.syncPackages(newDownloadPackages);
                     }
                 });
             }
@@ -768,7 +767,7 @@ public class MarketAppDownloader extends AbstractDownloader {
         if ((nextDownloadInfo != null && nextDownloadInfo.getStatus() != 0) || status == 0 || status == 1 || status == 8) {
             return null;
         }
-        pendingDownloadInfo = downloadInfo.toBuilder().setPendingFlag(1).setPreviousInfo(nextDownloadInfo).build();
+        pendingDownloadInfo = downloadInfo.toBuilder().setPendingFlag(1).setLastDownloadInfo(nextDownloadInfo).build();
         Logger2.info("MarketAppDownloader", "pushOnDownloadPendingIfNeed: pendingDownloadInfo = " + pendingDownloadInfo);
         notifyDownloadInfoChanged(pendingDownloadInfo);
         return pendingDownloadInfo;
@@ -799,7 +798,7 @@ public class MarketAppDownloader extends AbstractDownloader {
         }
     };
 
-    public final NetworkChangeListener mNetworkChangedListener = new NetworkChangeListener() {
+    public final NetworkMonitor.NetworkChangeListener mNetworkChangedListener = new NetworkMonitor.NetworkChangeListener() {
         @Override
         public void onNetworkChanged() {
             CallbackHandler.getCallbackHandler().post(new Runnable() {

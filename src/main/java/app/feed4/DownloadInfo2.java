@@ -51,7 +51,7 @@ public class DownloadInfo2 extends AdMediaInfo {
     /**
      * May be null; getStatTransparent and toString's hasRequest flag both check for that.
      */
-    public final Downloader.DownloadRequest request;
+    public final AbstractDownloader.DownloadRequest request;
     /**
      * Information about the application restoration process, including any errors encountered.
      */
@@ -60,6 +60,10 @@ public class DownloadInfo2 extends AdMediaInfo {
      * Last information on downloading a resource.
      */
     public final DownloadInfo2 lastDownloadInfo;
+    /**
+     * 1 marks an info pushed as an intermediate pending step before the real state; 0 otherwise.
+     */
+    public final int pendingFlag;
 
     /**
      * Stamped when the object is built, not copied by toBuilder, so a rebuilt copy gets a new
@@ -80,7 +84,7 @@ public class DownloadInfo2 extends AdMediaInfo {
         @Nullable String clientTraceId,
         int errorCode,
         @Nullable String extraMsg,
-        @Nullable Downloader.DownloadRequest request
+        @Nullable AbstractDownloader.DownloadRequest request
     ) {
         this(new DownloadInfoBuilder()
             .setPackageName(packageName)
@@ -110,6 +114,7 @@ public class DownloadInfo2 extends AdMediaInfo {
         request = DownloadInfoBuilder.getRequest(builder);
         restoreAppInfo = DownloadInfoBuilder.getRestoreAppInfo(builder);
         lastDownloadInfo = DownloadInfoBuilder.getLastDownloadInfo(builder);
+        pendingFlag = builder.pendingFlag;
     }
 
     /**
@@ -157,9 +162,10 @@ public class DownloadInfo2 extends AdMediaInfo {
         public int errorCode;
         public String extraMsg;
         public int operator;
-        public Downloader.DownloadRequest request;
+        public AbstractDownloader.DownloadRequest request;
         public RestoreAppInfo restoreAppInfo;
         public DownloadInfo2 lastDownloadInfo;
+        public int pendingFlag;
 
         public static String getPackageName(DownloadInfoBuilder builder) {
             return builder.packageName;
@@ -205,7 +211,7 @@ public class DownloadInfo2 extends AdMediaInfo {
             return builder.operator;
         }
 
-        public static Downloader.DownloadRequest getRequest(DownloadInfoBuilder builder) {
+        public static AbstractDownloader.DownloadRequest getRequest(DownloadInfoBuilder builder) {
             return builder.request;
         }
 
@@ -236,6 +242,11 @@ public class DownloadInfo2 extends AdMediaInfo {
             return this;
         }
 
+        public DownloadInfoBuilder setPendingFlag(int pendingFlag) {
+            this.pendingFlag = pendingFlag;
+            return this;
+        }
+
         public DownloadInfoBuilder setOperator(int operator) {
             this.operator = operator;
             return this;
@@ -251,7 +262,7 @@ public class DownloadInfo2 extends AdMediaInfo {
             return this;
         }
 
-        public DownloadInfoBuilder setRequest(Downloader.DownloadRequest request) {
+        public DownloadInfoBuilder setRequest(AbstractDownloader.DownloadRequest request) {
             this.request = request;
             return this;
         }
@@ -290,6 +301,22 @@ public class DownloadInfo2 extends AdMediaInfo {
         return extraMsg;
     }
 
+    public String getPackageName() {
+        return packageName;
+    }
+
+    public int getStatus() {
+        return state;
+    }
+
+    public float getPercent() {
+        return progress;
+    }
+
+    public long getTotalLength() {
+        return totalLength;
+    }
+
     /**
      * Summarizes only the previous info's name, state, progress and time, so the chain is never
      * printed recursively.
@@ -319,7 +346,7 @@ public class DownloadInfo2 extends AdMediaInfo {
         return operator;
     }
 
-    public Downloader.DownloadRequest getRequest() {
+    public AbstractDownloader.DownloadRequest getRequest() {
         return request;
     }
 
@@ -337,7 +364,7 @@ public class DownloadInfo2 extends AdMediaInfo {
      */
     @Nullable
     public Map<String, String> getStatTransparent() {
-        Downloader.DownloadRequest request = this.request;
+        AbstractDownloader.DownloadRequest request = this.request;
         if (request == null) {
             return null;
         }
@@ -347,7 +374,7 @@ public class DownloadInfo2 extends AdMediaInfo {
             return null;
         }
 
-        return adContent.getAdTrackInfo().getStatTransparent();
+        return adContent.getTrackInfo().getStatTransparentMap();
     }
 
     public long getCreatedTime() {

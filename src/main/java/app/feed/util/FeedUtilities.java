@@ -54,7 +54,7 @@ import app.feed4.AbstractDownloader;
 import app.feed4.AdClickListener;
 import app.feed4.AdDispatcher;
 import app.feed4.AdRequestParams;
-import app.feedcore.DownloadInfo;
+import app.feed4.DownloadInfo2;
 import app.feed4.FeedAd;
 import app.feed4.Providers;
 import app.zalrezo.AdNativeFactory;
@@ -234,7 +234,7 @@ public class FeedUtilities {
         }
         // A package that is present but whose download record is in status 6 counts as not
         // installed. Any other status, or no record, counts as installed.
-        DownloadInfo downloadInfo = Providers.getInstance(context).getFeedEngine().getDownloadInfo(packageName);
+        DownloadInfo2 downloadInfo = Providers.getInstance(context).getFeedEngine().getDownloadInfo(packageName);
         if (downloadInfo == null || downloadInfo.getStatus() != 6) {
             return true;
         }
@@ -638,7 +638,7 @@ public class FeedUtilities {
                 String text = type + ":" + message;
                 // Caps the toast text at 200 characters, counting the type prefix and the colon.
                 String substring = text.length() > 200 ? text.substring(0, 200) : text;
-                Providers.getInstance(appContext).getToastProvider2().showToast(appContext, substring, 1);
+                Providers.getInstance(appContext).getToastProvider().showToast(appContext, substring, 1);
             }
         }
     }
@@ -697,10 +697,10 @@ public class FeedUtilities {
     public static AbstractDownloader.DownloadRequest createDownloadConfig(@NonNull Context context, String packageName, @NonNull AdContent adContent, boolean silent) {
         AbstractDownloader feedEngine = Providers.getInstance(context).getFeedEngine();
         AdTrackInfo trackInfo = adContent.getTrackInfo();
-        AbstractDownloader.DownloadRecord record = feedEngine.getDownloadRecord(packageName);
+        AbstractDownloader.DownloadRecord record = feedEngine.getDownloadTrack(packageName);
         // A recorded URL is used only when its version is newer than the ad's.
         String downloadUrl = (record == null || record.getVersionCode() <= adContent.getVersionCode() || TextUtils.isEmpty(record.getDownloadUrl())) ? trackInfo.getDownloadUrl() : record.getDownloadUrl();
-        return new AbstractDownloader.DownloadRequest.DownloadRequestBuilder(packageName).packageName(packageName).appName(trackInfo.getAppName()).md5(trackInfo.getMd5()).iconUrl(trackInfo.getIconUrl()).versionName(trackInfo.getVersionName()).appSize(trackInfo.getAppSize()).developer(trackInfo.getDeveloper()).traceId(trackInfo.getTraceId()).trackRef(trackInfo.getTrackRef()).downloadUrl(downloadUrl).adContent(adContent).silent(silent).build();
+        return new AbstractDownloader.DownloadRequest.DownloadRequestBuilder(packageName).setPackageName(packageName).setAppName(trackInfo.getAppName()).setMd5(trackInfo.getMd5()).setIconUrl(trackInfo.getIconUrl()).setVersionName(trackInfo.getVersionName()).setAppSize(trackInfo.getAppSize()).setDeveloper(trackInfo.getDeveloper()).setStatTraceId(trackInfo.getTraceId()).setTrackRef(trackInfo.getTrackRef()).setDownloadUrl(downloadUrl).setAdContent(adContent).setAutoDownload(silent).build();
     }
 
     public static String encodeValue(Object obj) {
