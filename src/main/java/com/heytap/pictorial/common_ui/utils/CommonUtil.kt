@@ -29,6 +29,19 @@ import app.poll.ServerConfigManager
 object CommonUtil {
 
     /**
+     * The data record id that the server put in the tracking urls as the "recordId" query
+     * parameter: the click urls' when [fromClick], else the expose urls'. "" when no url has one.
+     */
+    fun getRecordId(statisticUrl: com.heytap.pictorial.core.bean.StatisticUrl?, fromClick: Boolean): String {
+        val urls = (if (fromClick) statisticUrl?.clickUrls else statisticUrl?.exposeUrls) ?: return ""
+        for (url in urls) {
+            val id = runCatching { android.net.Uri.parse(url).getQueryParameter("recordId") }.getOrNull()
+            if (!id.isNullOrEmpty()) return id
+        }
+        return ""
+    }
+
+    /**
      * 是否是壁纸流
      */
     fun isWallpaperStream(): Boolean {

@@ -68,6 +68,13 @@ open class PictorialBaseRepo(
                 pictorialDao.findByImageIdAndType(imageId, groupType, pullScene)
         }
 
+    /**
+     * This repo's tables as a data source under [type], for lookups of one image or one group's
+     * images by id.
+     */
+    fun getRepoByType(type: BusinessType): com.heytap.pictorial.core.vm.BasePictorialDataSource =
+        asDataSource(type) as com.heytap.pictorial.core.vm.BasePictorialDataSource
+
     override fun getAllImages(): List<BasePictorialData> {
         val pictorials = pictorialDao.all
         if (pictorials.isEmpty()) return emptyList()

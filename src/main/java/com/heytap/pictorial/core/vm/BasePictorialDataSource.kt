@@ -93,6 +93,9 @@ abstract class BasePictorialDataSource : PictorialDataSource {
         return bd
     }
 
+    /** The image of [imageId] with its group and media, whatever its group type and pull scene. */
+    fun getImage(imageId: String): BasePictorialData? = findPictorialById(imageId)
+
     /**
      * Unlike findGroup, this ignores group type and pull scene.
      */

@@ -12,6 +12,8 @@ import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public final class PbFestivalWallpaperRt {
@@ -1092,6 +1094,8 @@ public final class PbFestivalWallpaperRt {
             }
         };
 
+        public static final int FESTIVALWALLPAPERLIST_FIELD_NUMBER = 1;
+        private List<FestivalWallpaper> festivalWallpaperList_ = Collections.emptyList();
         private byte memoizedIsInitialized = -1;
         private int memoizedSerializedSize = -1;
 
@@ -1117,10 +1121,12 @@ public final class PbFestivalWallpaperRt {
         }
 
         private void initFields() {
+            festivalWallpaperList_ = Collections.emptyList();
         }
 
         private FestivalWallpaperRt(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
+            boolean listMade = false;
             try {
                 boolean done = false;
                 while (!done) {
@@ -1129,6 +1135,14 @@ public final class PbFestivalWallpaperRt {
                         case 0:
                             done = true;
                             break;
+                        case 10: {
+                            if (!listMade) {
+                                festivalWallpaperList_ = new ArrayList<>();
+                                listMade = true;
+                            }
+                            festivalWallpaperList_.add(input.readMessage(FestivalWallpaper.PARSER, extensionRegistry));
+                            break;
+                        }
                         default: {
                             if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
@@ -1142,8 +1156,23 @@ public final class PbFestivalWallpaperRt {
             } catch (IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
+                if (listMade) {
+                    festivalWallpaperList_ = Collections.unmodifiableList(festivalWallpaperList_);
+                }
                 makeExtensionsImmutable();
             }
+        }
+
+        public List<FestivalWallpaper> getFestivalWallpaperListList() {
+            return festivalWallpaperList_;
+        }
+
+        public FestivalWallpaper getFestivalWallpaperList(int index) {
+            return festivalWallpaperList_.get(index);
+        }
+
+        public int getFestivalWallpaperListCount() {
+            return festivalWallpaperList_.size();
         }
 
         @Override
@@ -1163,6 +1192,9 @@ public final class PbFestivalWallpaperRt {
         @Override
         public void writeTo(CodedOutputStream output) throws IOException {
             getSerializedSize();
+            for (FestivalWallpaper item : festivalWallpaperList_) {
+                output.writeMessage(1, item);
+            }
         }
 
         @Override
@@ -1172,6 +1204,9 @@ public final class PbFestivalWallpaperRt {
                 return size;
             }
             size = 0;
+            for (FestivalWallpaper item : festivalWallpaperList_) {
+                size += CodedOutputStream.computeMessageSize(1, item);
+            }
             memoizedSerializedSize = size;
             return size;
         }
