@@ -10,7 +10,22 @@ class ExposeInfo {
     var mDraneMexTypeSort: Int = -10086
     var mQuickcardAction: String = ""
     var adPositionType: Int = 0
+    @get:JvmName("isExposeForFixed")
     var exposeForFixed: Boolean = false
+
+    /** The m-fields under the names the stat reporters use. */
+    var lightAppExpose: Int
+        get() = mLightAppExpose
+        set(value) { mLightAppExpose = value }
+    var lightAppRpkLoad: Int
+        get() = mLightAppRpkLoad
+        set(value) { mLightAppRpkLoad = value }
+    var draneMexType: Int
+        get() = mDraneMexType
+        set(value) { mDraneMexType = value }
+    var draneMexTypeSort: Int
+        get() = mDraneMexTypeSort
+        set(value) { mDraneMexTypeSort = value }
 
     var accountGroup: Int = 0
 

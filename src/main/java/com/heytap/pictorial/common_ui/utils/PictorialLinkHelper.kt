@@ -525,6 +525,7 @@ class PictorialLinkHelper {
         }
 
         /** The link item a click on targetSource opens: the same as getLinkItem. */
+        @JvmStatic
         fun getClickLinkItem(info: BasePictorialData?, targetSource: String): LinkItem = getLinkItem(info, targetSource)
 
         fun getLinkItem(info: BasePictorialData?, clickType: String): LinkItem {

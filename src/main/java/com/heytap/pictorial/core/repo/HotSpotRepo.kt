@@ -37,7 +37,7 @@ class HotSpotRepo : PictorialBaseRepo(BusinessType.NORMAL,
     CoreDatabase.getInstance().getStandingMediaDao()
 ) {
 
-    private val webService = lazy { ApiUrls.getInstance().service(MagazineApi::class.java) }
+    private val webService = lazy { ApiUrls.getMainUrl().service(MagazineApi::class.java) }
 
     private val groupDao2 = CoreDatabase.getInstance().getHotSpotDao()
 
@@ -89,7 +89,7 @@ class HotSpotRepo : PictorialBaseRepo(BusinessType.NORMAL,
 
     fun getHotSpotList(): Single<Triple<ImageGroupsHolder, List<HotSpotInfoEntity>, List<String>>> {
         val sp =
-            CoreHolder.appContext.getSharedPreferences("pull_image", Context.MODE_PRIVATE)
+            CoreHolder.getApplication().getSharedPreferences("pull_image", Context.MODE_PRIVATE)
         val nextRequestTimeStamp = sp.getLong("nextPullTimeHotSpot", 0)
         // The next allowed pull time is kept in seconds; until it passes, the request fails at
         // once with a LogicException and no network call is made.
@@ -185,7 +185,7 @@ class HotSpotRepo : PictorialBaseRepo(BusinessType.NORMAL,
 
         //check local group
         val localGroupSet = getLocalPicTableSet()
-        CommonUtils.logCollection("HotSpotRepo", "localGroupSet", localGroupSet, PictorialLog.debugPriority)
+        CommonUtils.logCollection("HotSpotRepo", "localGroupSet", localGroupSet, PictorialLog.getNormalLogger())
         // 本地已有的组不再重复处理，只刷新其时间
         val newExcluder = { key: UniqueGroupKey ->
             val contains = localGroupSet.contains(key.groupId)
@@ -233,7 +233,7 @@ class HotSpotRepo : PictorialBaseRepo(BusinessType.NORMAL,
         val deleteAll = groupDao2.deleteAll()
         groupDao2.insertItems(imageGroupHotSpotMap)
         PictorialLog.logInfo("HotSpotRepo", "delete $deleteAll")
-        CommonUtils.logCollection("HotSpotRepo", "insertItems", imageGroupHotSpotMap, PictorialLog.infoPriority)
+        CommonUtils.logCollection("HotSpotRepo", "insertItems", imageGroupHotSpotMap, PictorialLog.getForceLogger())
         val holder = ImageGroupsHolder(imageGroup, emptyList(), emptyList())
         if (imageGroup.isEmpty()) {
             PictorialLog.logError("HotSpotRepo", "empty data from server")

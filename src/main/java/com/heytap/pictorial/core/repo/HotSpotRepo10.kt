@@ -142,9 +142,9 @@ class HotSpotRepo10 : PictorialBaseRepo(BusinessType.NORMAL,
             return emptyList()
         }
         val selection = CommonUtils.buildInClause("groupId", selectedGroupIds)
-        val query = SimpleSQLiteQuery("select * from ${groupDao.getTableName()} where $selection")
+        val query = SimpleSQLiteQuery("select * from ${groupDao.getGroupTableName()} where $selection")
 
-        return groupDao.rawQuery(query)
+        return groupDao.queryGroups(query)
                 .map { entity -> GroupConverter.toGroupData(entity) }
                 .associateBy { it.groupId }
                 .let { map ->
@@ -155,7 +155,7 @@ class HotSpotRepo10 : PictorialBaseRepo(BusinessType.NORMAL,
                         if (group == null) {
                             null
                         } else {
-                            it.businessType = businessType2
+                            it.businessType = businessType
                             val pictorial = CoreConverter.toBasePictorial(it)
                             pictorial.group = group
 
@@ -206,7 +206,7 @@ class HotSpotRepo10 : PictorialBaseRepo(BusinessType.NORMAL,
 
         val rset = avaliableSpots.associateBy { it.groupId }
         val localGroupSet = getLocalPicTableSet()
-        CommonUtils.logCollection(TAG_HOT, "localGroupSet", localGroupSet, PictorialLog.normalLogger)
+        CommonUtils.logCollection(TAG_HOT, "localGroupSet", localGroupSet, PictorialLog.getNormalLogger())
 
         val businessType = BusinessType.NORMAL
         val convertContext = ConvertContext(TAG_HOT, "/magazine/v10/hotspot/list", businessType).apply {
@@ -294,7 +294,7 @@ class HotSpotRepo10 : PictorialBaseRepo(BusinessType.NORMAL,
         hotSpotDao.insertItems(itemsInLocalDb)
 
         PictorialLog.logInfo(TAG_HOT, "delete $deleted")
-        CommonUtils.logCollection(TAG_HOT, "insertItems", itemsInLocalDb, PictorialLog.forceLogger)
+        CommonUtils.logCollection(TAG_HOT, "insertItems", itemsInLocalDb, PictorialLog.getForceLogger())
 
         if (filtered.isEmpty()) {
             PictorialLog.logError(TAG_HOT, "empty data from server")
@@ -331,7 +331,7 @@ class HotSpotRepo10 : PictorialBaseRepo(BusinessType.NORMAL,
     }
 
     override fun getPictorials(): MutableList<Pictorial> =
-        hotSpotDao.getActivePictorials(System.currentTimeMillis() / 1000)
+        hotSpotDao.getActivePictorials(System.currentTimeMillis() / 1000).toMutableList()
 
     companion object {
         private const val TAG_HOT = "HotSpotRepoV10"
@@ -341,7 +341,7 @@ class HotSpotRepo10 : PictorialBaseRepo(BusinessType.NORMAL,
         fun fillHotSpotInfo(groupList: List<GroupList>): Int {
             // Uses every stored spot, not only active ones, so groups with an ended range still
             // get their dates filled.
-            val list = CoreDatabase.getInstance().getHotSpotDao().allHotSpots
+            val list = CoreDatabase.getInstance().getHotSpotDao().getAllHotSpots()
             if (list.isEmpty()) {
                 PictorialLog.logInfo(TAG_HOT, "no hotspot!")
                 return 0

@@ -302,6 +302,53 @@ open class PictorialBaseRepo(
         ): List<ImageGroup> =
             convertGroupUnits(baseUrl, tag, dbList, businessType, infoStreamType, initGroupTime, pageDtStatistics, filter)
 
+        /**
+         * Converts [groupUnits], the children of [parent] when one is given: node types from
+         * [nodeType], source ids from [sourceId], and a group whose key [filter] answers true is
+         * dropped. [filterEnabled] adds the small-card filter step; [ctx] is the caller's context
+         * (with its observable extra), else a new one is made.
+         */
+        fun convertGroupUnitsWithParent(
+            fromInterface: String, tag: String, groupUnits: List<GroupUnit>, parent: GroupUnit?,
+            businessType: BusinessType, nodeType: (GroupUnit) -> ImageNodeType,
+            sourceId: ((GroupUnit) -> String?)?, lastUpdateTime: Long, transparent: String?,
+            filter: (UniqueGroupKey) -> Boolean, filterEnabled: Boolean = false, ctx: ConvertContext? = null
+        ): List<ImageGroup> {
+            val context = (ctx ?: ConvertContext(tag, fromInterface, businessType)).apply {
+                nodeTypeResolver = nodeType
+                idExtractor = sourceId
+                this.lastUpdateTime = lastUpdateTime
+                this.filterEnabled = filterEnabled
+                currentGroupUnit = parent
+                groupFilter = filter
+            }
+            val groups = DataConverterFacade.convertGroupUnitList(context, groupUnits)
+            // As in convert: the response-level transparent fills only groups without their own.
+            if (!transparent.isNullOrEmpty()) {
+                groups.forEach { group ->
+                    group.group.jsonData?.let { if (it.transparent.isNullOrEmpty()) it.transparent = transparent }
+                }
+            }
+            return groups
+        }
+
+        /** [convertGroupUnitsWithParent] under the realtime pull's names. */
+        fun converterWithParent(
+            fromInterface: String, tag: String, groupUnits: List<GroupUnit>, parent: GroupUnit?,
+            businessType: BusinessType, fnGetNodeType: (GroupUnit) -> ImageNodeType,
+            fnGetSourceId: ((GroupUnit) -> String?)?, lastUpdateTime: Long, transparent: String?,
+            fnFilter: (UniqueGroupKey) -> Boolean
+        ): List<ImageGroup> = convertGroupUnitsWithParent(fromInterface, tag, groupUnits, parent, businessType,
+            fnGetNodeType, fnGetSourceId, lastUpdateTime, transparent, fnFilter)
+
+        /** Top-level groups without source ids: [converterWithParent] with no parent. */
+        fun converter(
+            fromInterface: String, tag: String, groupUnits: List<GroupUnit>, businessType: BusinessType,
+            fnGetNodeType: (GroupUnit) -> ImageNodeType, lastUpdateTime: Long, transparent: String?,
+            fnFilter: (UniqueGroupKey) -> Boolean
+        ): List<ImageGroup> = convertGroupUnitsWithParent(fromInterface, tag, groupUnits, null, businessType,
+            fnGetNodeType, null, lastUpdateTime, transparent, fnFilter)
+
         private fun convert(
             fromInterface: String, tag: String, groupUnits: List<GroupUnit>, parent: GroupUnit?,
             businessType: BusinessType, nodeType: (GroupUnit) -> ImageNodeType, lastUpdateTime: Long,

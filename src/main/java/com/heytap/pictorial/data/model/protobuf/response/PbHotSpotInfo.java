@@ -44,9 +44,11 @@ public final class PbHotSpotInfo {
 
         public static final int ENDTIME_FIELD_NUMBER = 1;
         public static final int GROUPID_FIELD_NUMBER = 2;
+        public static final int STARTTIME_FIELD_NUMBER = 3;
         private int bitField0_;
         private long endTime_;
         private Object groupId_;
+        private long startTime_;
         private byte memoizedIsInitialized = -1;
         private int memoizedSerializedSize = -1;
 
@@ -74,6 +76,7 @@ public final class PbHotSpotInfo {
         private void initFields() {
             endTime_ = 0L;
             groupId_ = "";
+            startTime_ = 0L;
         }
 
         private HotSpotInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -94,6 +97,11 @@ public final class PbHotSpotInfo {
                         case 18: {
                             bitField0_ |= 0x00000002;
                             groupId_ = input.readBytes();
+                            break;
+                        }
+                        case 24: {
+                            bitField0_ |= 0x00000004;
+                            startTime_ = input.readInt64();
                             break;
                         }
                         default: {
@@ -124,6 +132,15 @@ public final class PbHotSpotInfo {
 
         public long getEndTime() {
             return endTime_;
+        }
+
+        public boolean hasStartTime() {
+            return (bitField0_ & 0x00000004) == 0x00000004;
+        }
+
+        /** Start of the hot spot's time range, in seconds like endTime. */
+        public long getStartTime() {
+            return startTime_;
         }
 
         public boolean hasGroupId() {
@@ -171,6 +188,9 @@ public final class PbHotSpotInfo {
             if ((bitField0_ & 0x00000002) == 0x00000002) {
                 output.writeBytes(2, getGroupIdBytes());
             }
+            if ((bitField0_ & 0x00000004) == 0x00000004) {
+                output.writeInt64(3, startTime_);
+            }
         }
 
         @Override
@@ -185,6 +205,9 @@ public final class PbHotSpotInfo {
             }
             if ((bitField0_ & 0x00000002) == 0x00000002) {
                 size += CodedOutputStream.computeBytesSize(2, getGroupIdBytes());
+            }
+            if ((bitField0_ & 0x00000004) == 0x00000004) {
+                size += CodedOutputStream.computeInt64Size(3, startTime_);
             }
             memoizedSerializedSize = size;
             return size;
