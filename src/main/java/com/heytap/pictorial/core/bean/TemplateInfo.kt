@@ -1,6 +1,7 @@
 package com.heytap.pictorial.core.bean
 
 import android.os.Parcelable
+import com.heytap.pictorial.data.model.protobuf.response.PbGroupUnit
 import com.heytap.pictorial.data.model.protobuf.response.PbImageGroup
 import kotlinx.android.parcel.Parcelize
 
@@ -37,6 +38,23 @@ data class TemplateInfo(
                 frequencyInfo,
                 pbImageGroup.brightDownloadUrl
             )
+        }
+
+        /** The same template read from a group unit, which carries it under the same fields. */
+        fun parserFrom(pbGroup: PbGroupUnit.GroupUnit): TemplateInfo? {
+            if (pbGroup.templateId == 0L) {
+                return null
+            }
+            val frequencyInfo = if (pbGroup.hasFrequencyInfo()) {
+                val pbInfo = pbGroup.frequencyInfo
+                FrequencyInfo(pbInfo.subjectType, pbInfo.frequencySceneList.map {
+                    FrequencyScene(
+                        it.sceneType, it.frequencyType, it.frequencyNum,
+                        it.templateStyleLimit, it.isTemplateImage, it.templateWatermarkId
+                    )
+                })
+            } else null
+            return TemplateInfo(pbGroup.templateId, pbGroup.templateScenes, frequencyInfo, pbGroup.brightDownloadUrl)
         }
     }
 }

@@ -55,7 +55,7 @@ object GroupConverter {
             if (pbGroup.operationCard != null) {
                 // The card is keyed by the first resource's resourceId. An empty groupResourceList
                 // passes null, which selects the parseItem overload without an id.
-                fillOperationCard(pbGroup.operationCard, this, if (pbGroup.groupResourceList.isNotEmpty()) pbGroup.getGroupResourceList(0).imageResource.resourceBasicInfo.resourceId else null)
+                fillOperationCard(pbGroup.operationCard, this, if (pbGroup.groupResourceList.isNotEmpty()) pbGroup.getGroupResource(0).imageResource.resourceBasicInfo.resourceId else null)
             }
             //convert serial content info
             fillSerialContent(pbGroup.serialContentInfo, this)
@@ -224,9 +224,9 @@ object GroupConverter {
      */
     fun fillOperationCard(operationCard: PbOperationCard.OperationCard, groupExtra: GroupExtraData, imageId: String?) {
         if (null != imageId) {
-            groupExtra.setOperationCardData(OperationCardData.parseItem(operationCard, imageId))
+            groupExtra.operationCardData = OperationCardData.parseItem(operationCard, imageId)
         } else {
-            groupExtra.setOperationCardData(OperationCardData.parseItem(operationCard))
+            groupExtra.operationCardData = OperationCardData.parseItem(operationCard)
         }
     }
 
@@ -264,7 +264,7 @@ object GroupConverter {
                 }
                 // The outside and secondary lists are built separately, and each list keeps
                 // protobuf order.
-                groupExtra.setNonImmOutsideLabels(outsideLabels)
+                groupExtra.nonImmOutsideLabels = outsideLabels
                 val secondaryLabels: MutableList<NonImmOutsideLabel> = ArrayList()
                 labels.getSecondaryLabelsList().forEach { label: PbOutsideLabel.OutsideLabel ->
                     secondaryLabels.add(
@@ -274,7 +274,7 @@ object GroupConverter {
                         )
                     )
                 }
-                groupExtra.setNonImmSecondaryLabels(secondaryLabels)
+                groupExtra.nonImmSecondaryLabels = secondaryLabels
             }
         }
     }
@@ -284,7 +284,7 @@ object GroupConverter {
      */
     fun fillSerialContent(info: PbSerialContentInfo.SerialContentInfo?, groupExtra: GroupExtraData) {
         if (null != info) {
-            groupExtra.setNovelInfo(NovelInfo(info.articleNum))
+            groupExtra.novelInfo = NovelInfo(info.articleNum)
         }
     }
 

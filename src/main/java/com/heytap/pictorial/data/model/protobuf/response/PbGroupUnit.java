@@ -269,6 +269,41 @@ public final class PbGroupUnit {
         private int bitField1_;
         private PbAdExt.AdExt adExt_;
         private PbWeakServiceCard.WeakServiceCard weakServiceCard_;
+        // The template fields TemplateInfo.parserFrom reads, under ImageGroup's numbers.
+        private int bitField3_;
+        private long templateId_ = 0L;
+        private int templateScenes_ = 0;
+        private PbFrequencyInfo.FrequencyInfo frequencyInfo_ = PbFrequencyInfo.FrequencyInfo.getDefaultInstance();
+        private String brightDownloadUrl_ = "";
+        // Group fields the converters read (GroupConverter.fillGroupExtra). Numbers 25-67 follow
+        // ImageGroup's numbering, which GroupUnit shares; 68-74 are not known from the first commit.
+        private int bitField2_;
+        private int waterMarkType_ = 0;
+        private int showContent_ = 0;
+        private String label_ = "";
+        private int imageMask_ = 0;
+        private int reportMonitorStatus_ = 0;
+        private PbInterestArea.InterestArea interestArea_ = PbInterestArea.InterestArea.getDefaultInstance();
+        private int showType_ = 0;
+        private String operationLable_ = "";
+        private String dayOfWeek_ = "";
+        private String transparentShowEnd_ = "";
+        private int specialReachType_ = 0;
+        private PbBrightColumnInfo.BrightColumnInfo brightColumnInfo_ = PbBrightColumnInfo.BrightColumnInfo.getDefaultInstance();
+        private int singlePic_ = 0;
+        private PbObservableTrace.ObservableTrace observableTrace_ = PbObservableTrace.ObservableTrace.getDefaultInstance();
+        private int detailPageShowType_ = 0;
+        private String selectImageIndex_ = "";
+        private double recallScore_ = 0D;
+        private int resourceNum_ = 0;
+        private String showResourceId_ = "";
+        private int exposure_ = 0;
+        private int updateLocal_ = 0;
+        private PbBrightScreenTextRt.BrightScreenText brightScreenText_ = PbBrightScreenTextRt.BrightScreenText.getDefaultInstance();
+        private String recommendReason_ = "";
+        private String wallPaperTitle_ = "";
+        private String groupNum_ = "";
+        private long seriesWallpaperId_ = 0L;
         private byte memoizedIsInitialized = -1;
         private int memoizedSerializedSize = -1;
 
@@ -613,6 +648,156 @@ public final class PbGroupUnit {
                         case 448: {
                             bitField0_ |= 0x20000000;
                             supportAppEmbedView_ = input.readInt32();
+                            break;
+                        }
+                        case 200: {
+                            bitField2_ |= 0x00000001;
+                            waterMarkType_ = input.readInt32();
+                            break;
+                        }
+                        case 208: {
+                            bitField2_ |= 0x00000002;
+                            showContent_ = input.readInt32();
+                            break;
+                        }
+                        case 234: {
+                            bitField2_ |= 0x00000004;
+                            label_ = input.readString();
+                            break;
+                        }
+                        case 248: {
+                            bitField2_ |= 0x00000008;
+                            imageMask_ = input.readInt32();
+                            break;
+                        }
+                        case 264: {
+                            bitField2_ |= 0x00000010;
+                            reportMonitorStatus_ = input.readInt32();
+                            break;
+                        }
+                        case 274: {
+                            interestArea_ = input.readMessage(PbInterestArea.InterestArea.PARSER, extensionRegistry);
+                            bitField2_ |= 0x00000020;
+                            break;
+                        }
+                        case 280: {
+                            bitField2_ |= 0x00000040;
+                            showType_ = input.readInt32();
+                            break;
+                        }
+                        case 298: {
+                            bitField2_ |= 0x00000080;
+                            operationLable_ = input.readString();
+                            break;
+                        }
+                        case 314: {
+                            bitField2_ |= 0x00000100;
+                            dayOfWeek_ = input.readString();
+                            break;
+                        }
+                        case 370: {
+                            bitField2_ |= 0x00000200;
+                            transparentShowEnd_ = input.readString();
+                            break;
+                        }
+                        case 376: {
+                            bitField2_ |= 0x00000400;
+                            specialReachType_ = input.readInt32();
+                            break;
+                        }
+                        case 402: {
+                            brightColumnInfo_ = input.readMessage(PbBrightColumnInfo.BrightColumnInfo.PARSER, extensionRegistry);
+                            bitField2_ |= 0x00000800;
+                            break;
+                        }
+                        case 408: {
+                            bitField2_ |= 0x00001000;
+                            singlePic_ = input.readInt32();
+                            break;
+                        }
+                        case 490: {
+                            observableTrace_ = input.readMessage(PbObservableTrace.ObservableTrace.PARSER, extensionRegistry);
+                            bitField2_ |= 0x00002000;
+                            break;
+                        }
+                        case 496: {
+                            bitField2_ |= 0x00004000;
+                            detailPageShowType_ = input.readInt32();
+                            break;
+                        }
+                        case 514: {
+                            bitField2_ |= 0x00008000;
+                            selectImageIndex_ = input.readString();
+                            break;
+                        }
+                        case 521: {
+                            bitField2_ |= 0x00010000;
+                            recallScore_ = input.readDouble();
+                            break;
+                        }
+                        case 528: {
+                            bitField2_ |= 0x00020000;
+                            resourceNum_ = input.readInt32();
+                            break;
+                        }
+                        case 538: {
+                            bitField2_ |= 0x00040000;
+                            showResourceId_ = input.readString();
+                            break;
+                        }
+                        case 544: {
+                            bitField2_ |= 0x00080000;
+                            exposure_ = input.readInt32();
+                            break;
+                        }
+                        case 552: {
+                            bitField2_ |= 0x00100000;
+                            updateLocal_ = input.readInt32();
+                            break;
+                        }
+                        case 562: {
+                            brightScreenText_ = input.readMessage(PbBrightScreenTextRt.BrightScreenText.PARSER, extensionRegistry);
+                            bitField2_ |= 0x00200000;
+                            break;
+                        }
+                        case 570: {
+                            bitField2_ |= 0x00400000;
+                            recommendReason_ = input.readString();
+                            break;
+                        }
+                        case 578: {
+                            bitField2_ |= 0x00800000;
+                            wallPaperTitle_ = input.readString();
+                            break;
+                        }
+                        case 586: {
+                            bitField2_ |= 0x01000000;
+                            groupNum_ = input.readString();
+                            break;
+                        }
+                        case 592: {
+                            bitField2_ |= 0x02000000;
+                            seriesWallpaperId_ = input.readInt64();
+                            break;
+                        }
+                        case 456: {
+                            bitField3_ |= 0x00000001;
+                            templateId_ = input.readInt64();
+                            break;
+                        }
+                        case 464: {
+                            bitField3_ |= 0x00000002;
+                            templateScenes_ = input.readInt32();
+                            break;
+                        }
+                        case 474: {
+                            frequencyInfo_ = input.readMessage(PbFrequencyInfo.FrequencyInfo.PARSER, extensionRegistry);
+                            bitField3_ |= 0x00000004;
+                            break;
+                        }
+                        case 482: {
+                            bitField3_ |= 0x00000008;
+                            brightDownloadUrl_ = input.readString();
                             break;
                         }
                         default: {
@@ -1083,6 +1268,246 @@ public final class PbGroupUnit {
             return supportAppEmbedView_;
         }
 
+        public boolean hasWaterMarkType() {
+            return (bitField2_ & 0x00000001) == 0x00000001;
+        }
+
+        public int getWaterMarkType() {
+            return waterMarkType_;
+        }
+
+        public boolean hasShowContent() {
+            return (bitField2_ & 0x00000002) == 0x00000002;
+        }
+
+        public int getShowContent() {
+            return showContent_;
+        }
+
+        public boolean hasLabel() {
+            return (bitField2_ & 0x00000004) == 0x00000004;
+        }
+
+        public String getLabel() {
+            return label_;
+        }
+
+        public boolean hasImageMask() {
+            return (bitField2_ & 0x00000008) == 0x00000008;
+        }
+
+        public int getImageMask() {
+            return imageMask_;
+        }
+
+        public boolean hasReportMonitorStatus() {
+            return (bitField2_ & 0x00000010) == 0x00000010;
+        }
+
+        public int getReportMonitorStatus() {
+            return reportMonitorStatus_;
+        }
+
+        public boolean hasInterestArea() {
+            return (bitField2_ & 0x00000020) == 0x00000020;
+        }
+
+        public PbInterestArea.InterestArea getInterestArea() {
+            return interestArea_;
+        }
+
+        public boolean hasShowType() {
+            return (bitField2_ & 0x00000040) == 0x00000040;
+        }
+
+        public int getShowType() {
+            return showType_;
+        }
+
+        public boolean hasOperationLable() {
+            return (bitField2_ & 0x00000080) == 0x00000080;
+        }
+
+        public String getOperationLable() {
+            return operationLable_;
+        }
+
+        public boolean hasDayOfWeek() {
+            return (bitField2_ & 0x00000100) == 0x00000100;
+        }
+
+        public String getDayOfWeek() {
+            return dayOfWeek_;
+        }
+
+        public boolean hasTransparentShowEnd() {
+            return (bitField2_ & 0x00000200) == 0x00000200;
+        }
+
+        public String getTransparentShowEnd() {
+            return transparentShowEnd_;
+        }
+
+        public boolean hasSpecialReachType() {
+            return (bitField2_ & 0x00000400) == 0x00000400;
+        }
+
+        public int getSpecialReachType() {
+            return specialReachType_;
+        }
+
+        public boolean hasBrightColumnInfo() {
+            return (bitField2_ & 0x00000800) == 0x00000800;
+        }
+
+        public PbBrightColumnInfo.BrightColumnInfo getBrightColumnInfo() {
+            return brightColumnInfo_;
+        }
+
+        public boolean hasSinglePic() {
+            return (bitField2_ & 0x00001000) == 0x00001000;
+        }
+
+        public int getSinglePic() {
+            return singlePic_;
+        }
+
+        public boolean hasObservableTrace() {
+            return (bitField2_ & 0x00002000) == 0x00002000;
+        }
+
+        public PbObservableTrace.ObservableTrace getObservableTrace() {
+            return observableTrace_;
+        }
+
+        public boolean hasDetailPageShowType() {
+            return (bitField2_ & 0x00004000) == 0x00004000;
+        }
+
+        public int getDetailPageShowType() {
+            return detailPageShowType_;
+        }
+
+        public boolean hasSelectImageIndex() {
+            return (bitField2_ & 0x00008000) == 0x00008000;
+        }
+
+        public String getSelectImageIndex() {
+            return selectImageIndex_;
+        }
+
+        public boolean hasRecallScore() {
+            return (bitField2_ & 0x00010000) == 0x00010000;
+        }
+
+        public double getRecallScore() {
+            return recallScore_;
+        }
+
+        public boolean hasResourceNum() {
+            return (bitField2_ & 0x00020000) == 0x00020000;
+        }
+
+        public int getResourceNum() {
+            return resourceNum_;
+        }
+
+        public boolean hasShowResourceId() {
+            return (bitField2_ & 0x00040000) == 0x00040000;
+        }
+
+        public String getShowResourceId() {
+            return showResourceId_;
+        }
+
+        public boolean hasExposure() {
+            return (bitField2_ & 0x00080000) == 0x00080000;
+        }
+
+        public int getExposure() {
+            return exposure_;
+        }
+
+        public boolean hasUpdateLocal() {
+            return (bitField2_ & 0x00100000) == 0x00100000;
+        }
+
+        public int getUpdateLocal() {
+            return updateLocal_;
+        }
+
+        public boolean hasBrightScreenText() {
+            return (bitField2_ & 0x00200000) == 0x00200000;
+        }
+
+        public PbBrightScreenTextRt.BrightScreenText getBrightScreenText() {
+            return brightScreenText_;
+        }
+
+        public boolean hasRecommendReason() {
+            return (bitField2_ & 0x00400000) == 0x00400000;
+        }
+
+        public String getRecommendReason() {
+            return recommendReason_;
+        }
+
+        public boolean hasWallPaperTitle() {
+            return (bitField2_ & 0x00800000) == 0x00800000;
+        }
+
+        public String getWallPaperTitle() {
+            return wallPaperTitle_;
+        }
+
+        public boolean hasGroupNum() {
+            return (bitField2_ & 0x01000000) == 0x01000000;
+        }
+
+        public String getGroupNum() {
+            return groupNum_;
+        }
+
+        public boolean hasSeriesWallpaperId() {
+            return (bitField2_ & 0x02000000) == 0x02000000;
+        }
+
+        public long getSeriesWallpaperId() {
+            return seriesWallpaperId_;
+        }
+
+        public boolean hasTemplateId() {
+            return (bitField3_ & 0x00000001) == 0x00000001;
+        }
+
+        public long getTemplateId() {
+            return templateId_;
+        }
+
+        public boolean hasTemplateScenes() {
+            return (bitField3_ & 0x00000002) == 0x00000002;
+        }
+
+        public int getTemplateScenes() {
+            return templateScenes_;
+        }
+
+        public boolean hasFrequencyInfo() {
+            return (bitField3_ & 0x00000004) == 0x00000004;
+        }
+
+        public PbFrequencyInfo.FrequencyInfo getFrequencyInfo() {
+            return frequencyInfo_;
+        }
+
+        public boolean hasBrightDownloadUrl() {
+            return (bitField3_ & 0x00000008) == 0x00000008;
+        }
+
+        public String getBrightDownloadUrl() {
+            return brightDownloadUrl_;
+        }
+
         @Override
         public final boolean isInitialized() {
             if (memoizedIsInitialized != -1) {
@@ -1095,6 +1520,96 @@ public final class PbGroupUnit {
         @Override
         public void writeTo(CodedOutputStream output) throws IOException {
             getSerializedSize();
+            if ((bitField3_ & 0x00000001) == 0x00000001) {
+                output.writeInt64(57, templateId_);
+            }
+            if ((bitField3_ & 0x00000002) == 0x00000002) {
+                output.writeInt32(58, templateScenes_);
+            }
+            if ((bitField3_ & 0x00000004) == 0x00000004) {
+                output.writeMessage(59, frequencyInfo_);
+            }
+            if ((bitField3_ & 0x00000008) == 0x00000008) {
+                output.writeString(60, brightDownloadUrl_);
+            }
+            if ((bitField2_ & 0x00000001) == 0x00000001) {
+                output.writeInt32(25, waterMarkType_);
+            }
+            if ((bitField2_ & 0x00000002) == 0x00000002) {
+                output.writeInt32(26, showContent_);
+            }
+            if ((bitField2_ & 0x00000004) == 0x00000004) {
+                output.writeString(29, label_);
+            }
+            if ((bitField2_ & 0x00000008) == 0x00000008) {
+                output.writeInt32(31, imageMask_);
+            }
+            if ((bitField2_ & 0x00000010) == 0x00000010) {
+                output.writeInt32(33, reportMonitorStatus_);
+            }
+            if ((bitField2_ & 0x00000020) == 0x00000020) {
+                output.writeMessage(34, interestArea_);
+            }
+            if ((bitField2_ & 0x00000040) == 0x00000040) {
+                output.writeInt32(35, showType_);
+            }
+            if ((bitField2_ & 0x00000080) == 0x00000080) {
+                output.writeString(37, operationLable_);
+            }
+            if ((bitField2_ & 0x00000100) == 0x00000100) {
+                output.writeString(39, dayOfWeek_);
+            }
+            if ((bitField2_ & 0x00000200) == 0x00000200) {
+                output.writeString(46, transparentShowEnd_);
+            }
+            if ((bitField2_ & 0x00000400) == 0x00000400) {
+                output.writeInt32(47, specialReachType_);
+            }
+            if ((bitField2_ & 0x00000800) == 0x00000800) {
+                output.writeMessage(50, brightColumnInfo_);
+            }
+            if ((bitField2_ & 0x00001000) == 0x00001000) {
+                output.writeInt32(51, singlePic_);
+            }
+            if ((bitField2_ & 0x00002000) == 0x00002000) {
+                output.writeMessage(61, observableTrace_);
+            }
+            if ((bitField2_ & 0x00004000) == 0x00004000) {
+                output.writeInt32(62, detailPageShowType_);
+            }
+            if ((bitField2_ & 0x00008000) == 0x00008000) {
+                output.writeString(64, selectImageIndex_);
+            }
+            if ((bitField2_ & 0x00010000) == 0x00010000) {
+                output.writeDouble(65, recallScore_);
+            }
+            if ((bitField2_ & 0x00020000) == 0x00020000) {
+                output.writeInt32(66, resourceNum_);
+            }
+            if ((bitField2_ & 0x00040000) == 0x00040000) {
+                output.writeString(67, showResourceId_);
+            }
+            if ((bitField2_ & 0x00080000) == 0x00080000) {
+                output.writeInt32(68, exposure_);
+            }
+            if ((bitField2_ & 0x00100000) == 0x00100000) {
+                output.writeInt32(69, updateLocal_);
+            }
+            if ((bitField2_ & 0x00200000) == 0x00200000) {
+                output.writeMessage(70, brightScreenText_);
+            }
+            if ((bitField2_ & 0x00400000) == 0x00400000) {
+                output.writeString(71, recommendReason_);
+            }
+            if ((bitField2_ & 0x00800000) == 0x00800000) {
+                output.writeString(72, wallPaperTitle_);
+            }
+            if ((bitField2_ & 0x01000000) == 0x01000000) {
+                output.writeString(73, groupNum_);
+            }
+            if ((bitField2_ & 0x02000000) == 0x02000000) {
+                output.writeInt64(74, seriesWallpaperId_);
+            }
             if ((bitField0_ & 0x00000001) == 0x00000001) {
                 output.writeBytes(1, getGroupIdBytes());
             }
@@ -1212,6 +1727,96 @@ public final class PbGroupUnit {
                 return size;
             }
             size = 0;
+            if ((bitField3_ & 0x00000001) == 0x00000001) {
+                size += CodedOutputStream.computeInt64Size(57, templateId_);
+            }
+            if ((bitField3_ & 0x00000002) == 0x00000002) {
+                size += CodedOutputStream.computeInt32Size(58, templateScenes_);
+            }
+            if ((bitField3_ & 0x00000004) == 0x00000004) {
+                size += CodedOutputStream.computeMessageSize(59, frequencyInfo_);
+            }
+            if ((bitField3_ & 0x00000008) == 0x00000008) {
+                size += CodedOutputStream.computeStringSize(60, brightDownloadUrl_);
+            }
+            if ((bitField2_ & 0x00000001) == 0x00000001) {
+                size += CodedOutputStream.computeInt32Size(25, waterMarkType_);
+            }
+            if ((bitField2_ & 0x00000002) == 0x00000002) {
+                size += CodedOutputStream.computeInt32Size(26, showContent_);
+            }
+            if ((bitField2_ & 0x00000004) == 0x00000004) {
+                size += CodedOutputStream.computeStringSize(29, label_);
+            }
+            if ((bitField2_ & 0x00000008) == 0x00000008) {
+                size += CodedOutputStream.computeInt32Size(31, imageMask_);
+            }
+            if ((bitField2_ & 0x00000010) == 0x00000010) {
+                size += CodedOutputStream.computeInt32Size(33, reportMonitorStatus_);
+            }
+            if ((bitField2_ & 0x00000020) == 0x00000020) {
+                size += CodedOutputStream.computeMessageSize(34, interestArea_);
+            }
+            if ((bitField2_ & 0x00000040) == 0x00000040) {
+                size += CodedOutputStream.computeInt32Size(35, showType_);
+            }
+            if ((bitField2_ & 0x00000080) == 0x00000080) {
+                size += CodedOutputStream.computeStringSize(37, operationLable_);
+            }
+            if ((bitField2_ & 0x00000100) == 0x00000100) {
+                size += CodedOutputStream.computeStringSize(39, dayOfWeek_);
+            }
+            if ((bitField2_ & 0x00000200) == 0x00000200) {
+                size += CodedOutputStream.computeStringSize(46, transparentShowEnd_);
+            }
+            if ((bitField2_ & 0x00000400) == 0x00000400) {
+                size += CodedOutputStream.computeInt32Size(47, specialReachType_);
+            }
+            if ((bitField2_ & 0x00000800) == 0x00000800) {
+                size += CodedOutputStream.computeMessageSize(50, brightColumnInfo_);
+            }
+            if ((bitField2_ & 0x00001000) == 0x00001000) {
+                size += CodedOutputStream.computeInt32Size(51, singlePic_);
+            }
+            if ((bitField2_ & 0x00002000) == 0x00002000) {
+                size += CodedOutputStream.computeMessageSize(61, observableTrace_);
+            }
+            if ((bitField2_ & 0x00004000) == 0x00004000) {
+                size += CodedOutputStream.computeInt32Size(62, detailPageShowType_);
+            }
+            if ((bitField2_ & 0x00008000) == 0x00008000) {
+                size += CodedOutputStream.computeStringSize(64, selectImageIndex_);
+            }
+            if ((bitField2_ & 0x00010000) == 0x00010000) {
+                size += CodedOutputStream.computeDoubleSize(65, recallScore_);
+            }
+            if ((bitField2_ & 0x00020000) == 0x00020000) {
+                size += CodedOutputStream.computeInt32Size(66, resourceNum_);
+            }
+            if ((bitField2_ & 0x00040000) == 0x00040000) {
+                size += CodedOutputStream.computeStringSize(67, showResourceId_);
+            }
+            if ((bitField2_ & 0x00080000) == 0x00080000) {
+                size += CodedOutputStream.computeInt32Size(68, exposure_);
+            }
+            if ((bitField2_ & 0x00100000) == 0x00100000) {
+                size += CodedOutputStream.computeInt32Size(69, updateLocal_);
+            }
+            if ((bitField2_ & 0x00200000) == 0x00200000) {
+                size += CodedOutputStream.computeMessageSize(70, brightScreenText_);
+            }
+            if ((bitField2_ & 0x00400000) == 0x00400000) {
+                size += CodedOutputStream.computeStringSize(71, recommendReason_);
+            }
+            if ((bitField2_ & 0x00800000) == 0x00800000) {
+                size += CodedOutputStream.computeStringSize(72, wallPaperTitle_);
+            }
+            if ((bitField2_ & 0x01000000) == 0x01000000) {
+                size += CodedOutputStream.computeStringSize(73, groupNum_);
+            }
+            if ((bitField2_ & 0x02000000) == 0x02000000) {
+                size += CodedOutputStream.computeInt64Size(74, seriesWallpaperId_);
+            }
             if ((bitField0_ & 0x00000001) == 0x00000001) {
                 size += CodedOutputStream.computeBytesSize(1, getGroupIdBytes());
             }
@@ -2951,6 +3556,10 @@ public final class PbGroupUnit {
 
         public static final int DOUBLEHEADGROUPS_FIELD_NUMBER = 1;
         private List<GroupUnit> doubleHeadGroups_;
+        // The labels GroupConverter shows outside a non-immersive card and beside it; their numbers
+        // are not known from the first commit.
+        private List<PbOutsideLabel.OutsideLabel> outsideLabels_ = Collections.emptyList();
+        private List<PbOutsideLabel.OutsideLabel> secondaryLabels_ = Collections.emptyList();
         private byte memoizedIsInitialized = -1;
         private int memoizedSerializedSize = -1;
 
@@ -2998,6 +3607,22 @@ public final class PbGroupUnit {
                             doubleHeadGroups_.add(input.readMessage(GroupUnit.PARSER, extensionRegistry));
                             break;
                         }
+                        case 18: {
+                            if ((mutable_bitField0_ & 0x00000002) == 0) {
+                                outsideLabels_ = new ArrayList<PbOutsideLabel.OutsideLabel>();
+                                mutable_bitField0_ |= 0x00000002;
+                            }
+                            outsideLabels_.add(input.readMessage(PbOutsideLabel.OutsideLabel.PARSER, extensionRegistry));
+                            break;
+                        }
+                        case 26: {
+                            if ((mutable_bitField0_ & 0x00000004) == 0) {
+                                secondaryLabels_ = new ArrayList<PbOutsideLabel.OutsideLabel>();
+                                mutable_bitField0_ |= 0x00000004;
+                            }
+                            secondaryLabels_.add(input.readMessage(PbOutsideLabel.OutsideLabel.PARSER, extensionRegistry));
+                            break;
+                        }
                         default: {
                             if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
@@ -3013,6 +3638,12 @@ public final class PbGroupUnit {
             } finally {
                 if ((mutable_bitField0_ & 0x00000001) == 0x00000001) {
                     doubleHeadGroups_ = Collections.unmodifiableList(doubleHeadGroups_);
+                }
+                if ((mutable_bitField0_ & 0x00000002) == 0x00000002) {
+                    outsideLabels_ = Collections.unmodifiableList(outsideLabels_);
+                }
+                if ((mutable_bitField0_ & 0x00000004) == 0x00000004) {
+                    secondaryLabels_ = Collections.unmodifiableList(secondaryLabels_);
                 }
                 makeExtensionsImmutable();
             }
@@ -3035,6 +3666,14 @@ public final class PbGroupUnit {
             return doubleHeadGroups_.get(index);
         }
 
+        public List<PbOutsideLabel.OutsideLabel> getOutsideLabelsList() {
+            return outsideLabels_;
+        }
+
+        public List<PbOutsideLabel.OutsideLabel> getSecondaryLabelsList() {
+            return secondaryLabels_;
+        }
+
         @Override
         public final boolean isInitialized() {
             if (memoizedIsInitialized != -1) {
@@ -3050,6 +3689,12 @@ public final class PbGroupUnit {
             for (int i = 0; i < doubleHeadGroups_.size(); i++) {
                 output.writeMessage(1, doubleHeadGroups_.get(i));
             }
+            for (PbOutsideLabel.OutsideLabel label : outsideLabels_) {
+                output.writeMessage(2, label);
+            }
+            for (PbOutsideLabel.OutsideLabel label : secondaryLabels_) {
+                output.writeMessage(3, label);
+            }
         }
 
         @Override
@@ -3061,6 +3706,12 @@ public final class PbGroupUnit {
             size = 0;
             for (int i = 0; i < doubleHeadGroups_.size(); i++) {
                 size += CodedOutputStream.computeMessageSize(1, doubleHeadGroups_.get(i));
+            }
+            for (PbOutsideLabel.OutsideLabel label : outsideLabels_) {
+                size += CodedOutputStream.computeMessageSize(2, label);
+            }
+            for (PbOutsideLabel.OutsideLabel label : secondaryLabels_) {
+                size += CodedOutputStream.computeMessageSize(3, label);
             }
             memoizedSerializedSize = size;
             return size;
