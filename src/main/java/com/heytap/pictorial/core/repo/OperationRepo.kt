@@ -221,7 +221,7 @@ class OperationRepo : PictorialBaseRepo(
                             curTime,
                             result.transparent,
                             { group ->
-                                val config = tmpOperationConfigs[group.groupId]
+                                val config = tmpOperationConfigs[group]
                                 // Groups without a server config are intercepted, i.e. dropped, as
                                 // are groups whose id already exists in any of the listed local
                                 // tables.
@@ -229,7 +229,7 @@ class OperationRepo : PictorialBaseRepo(
                                     PictorialLog.logError(TAG, "no operationConfig for group $group")
                                     return@convertGroupUnits true
                                 }
-                                val shouldIntercept = existGroupIdSet.contains(group.groupId)
+                                val shouldIntercept = existGroupIdSet.contains(group)
                                 shouldIntercept
                             }
                         )
@@ -331,12 +331,12 @@ class OperationRepo : PictorialBaseRepo(
                             curTime,
                             result.transparent,
                             { group ->
-                                val config = tmpOperationConfigs[group.groupId]
+                                val config = tmpOperationConfigs[group]
                                 if (config == null) {
                                     PictorialLog.logError(TAG, "no operationConfig for group $group")
                                     return@convertGroupUnits true
                                 }
-                                val shouldIntercept = existGroupIdSet.contains(group.groupId)
+                                val shouldIntercept = existGroupIdSet.contains(group)
                                 shouldIntercept
                             }
                         )
@@ -375,12 +375,12 @@ class OperationRepo : PictorialBaseRepo(
                             curTime,
                             result.transparent,
                             { group ->
-                                val config = tmpOperationConfigs[group.groupId]
+                                val config = tmpOperationConfigs[group]
                                 if (config == null) {
                                     PictorialLog.logError(TAG, "no operationConfig for group $group")
                                     return@convertGroupUnits true
                                 }
-                                val shouldIntercept = existGroupIdSet.contains(group.groupId)
+                                val shouldIntercept = existGroupIdSet.contains(group)
                                 shouldIntercept
                             }
                         )
@@ -412,12 +412,12 @@ class OperationRepo : PictorialBaseRepo(
                             curTime,
                             result.transparent,
                             { group ->
-                                val config = tmpOperationConfigs[group.groupId]
+                                val config = tmpOperationConfigs[group]
                                 if (config == null) {
                                     PictorialLog.logError(TAG, "no operationConfig for group $group")
                                     return@convertGroupUnits true
                                 }
-                                val shouldIntercept = existGroupIdSet.contains(group.groupId)
+                                val shouldIntercept = existGroupIdSet.contains(group)
                                 shouldIntercept
                             }
                         )
@@ -458,7 +458,7 @@ class OperationRepo : PictorialBaseRepo(
                     // still returned; the error above is the only trace of the mismatch.
                     tmpOperationConfigs[groupId]?.let {
                         group.group.operationConfig = it
-                        for (pictorial in group.pictorialList) {
+                        for (pictorial in group.pictorials) {
                             pictorial.group?.operationConfig = it
                         }
                     }

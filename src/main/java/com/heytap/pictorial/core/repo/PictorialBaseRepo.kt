@@ -4,6 +4,7 @@ import androidx.sqlite.db.SimpleSQLiteQuery
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.BusinessType
+import com.heytap.pictorial.core.bean.DateRange
 import com.heytap.pictorial.core.bean.GroupData
 import com.heytap.pictorial.core.bean.ImageNodeType
 import com.heytap.pictorial.core.bean.ImageSourceType
@@ -419,6 +420,45 @@ open class PictorialBaseRepo(
         }
 
         /**
+         * Image groups of the older ImageGroup lists (the hot spot list), each typed by
+         * [getNodeType]. A group whose key [excluder] accepts is left out; with [markHotSpot] each
+         * group is marked a hot spot over its own time range.
+         */
+        @JvmName("convertImageGroupsWithNodeType")
+        fun convertWithNodeType(
+            method: String, images: List<PbImageGroup.ImageGroup>, businessType: BusinessType,
+            getNodeType: (PbImageGroup.ImageGroup) -> ImageNodeType, markHotSpot: Boolean, sendTime: Long,
+            transparent: String?, excluder: (UniqueGroupKey) -> Boolean
+        ): List<ImageGroup> {
+            val mediaMap = HashMap<String, MediaData>()
+            return images.mapNotNull { pb ->
+                val nodeType = getNodeType(pb)
+                val group = GroupConverter2.fromImageGroup(pb, nodeType, sendTime)
+                val key = UniqueGroupKey.createGroupKey(group.groupId, group.pullScene, group.groupType.type)
+                if (excluder(key)) {
+                    PictorialLog.logInfo(TAG, "[convertWithNodeType] $method filtered ${group.groupId}")
+                    return@mapNotNull null
+                }
+                if (markHotSpot) {
+                    group.hotSpotInfo = DateRange(group.startTime, group.endTime)
+                }
+                group.jsonData?.let { if (it.transparent.isNullOrEmpty()) it.transparent = transparent }
+                val media = if (pb.hasMediaInfo()) MediaResolver.resolveMedia(pb.mediaInfo, mediaMap, method) else null
+                val pictorials = pb.imagesList.mapNotNull { image ->
+                    PictorialConverter.fromPb(pb, image)?.apply {
+                        this.group = group
+                        this.groupId = group.groupId
+                        this.media = media
+                        this.businessType = businessType
+                        this.downType = nodeType
+                        this.updateTime = sendTime
+                    }
+                }
+                ImageGroup(businessType, pictorials, group, media)
+            }
+        }
+
+        /**
          * One server resource of a group as a picture; null for a resource type that has no picture.
          */
         fun createImageUnit(
@@ -466,6 +506,12 @@ open class PictorialBaseRepo(
         fun getLocalPicTableSet(): Set<String> =
             CoreDatabase.getInstance().getPictorialDao()
                 .queryGroupIds(SimpleSQLiteQuery("select distinct groupId from pictorial")).toSet()
+
+        /**
+         * The group ids stored in any of the given picture tables (names the callers fix, never
+         * values from a server).
+         */
+        fun getExistGroupIdSet(tables: List<String>): Set<String> = queryGroupIds(tables).toSet()
 
         fun convertToEntities(
             groups: List<ImageGroup>,

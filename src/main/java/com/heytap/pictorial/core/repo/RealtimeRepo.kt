@@ -7,7 +7,7 @@ import api.SpecialScreenService
 import com.heytap.browser.tools.util.PackageUtils
 import com.heytap.mvvm.webservice.Query.QueryParam
 import com.heytap.pictorial.LogicException
-import com.heytap.pictorial.ServiceRouter
+import router.ServiceRouter
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.CommonMMKV
 import com.heytap.pictorial.common.MainNetLogger
@@ -104,7 +104,7 @@ class RealtimeRepo : PictorialBaseRepo(
     fun clearDataInDb(groupIds: List<String>) {
         PictorialLog.logInfo(
             TAG,
-            "[clearDataInDb] nP = ${pictorialDao.deleteByGroupIds(groupIds)}, nG = ${groupDao.deleteByGroupIds(groupIds)}"
+            "[clearDataInDb] nP = ${pictorialDao.deleteByGroupIds(groupIds)}, nG = ${groupDao.deleteByIds(groupIds)}"
         )
     }
 

@@ -12,6 +12,8 @@ import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public final class PbNewOperationSiteList {
@@ -33,6 +35,9 @@ public final class PbNewOperationSiteList {
             }
         };
 
+        public static final int CONFIGS_FIELD_NUMBER = 1;
+        // The operation site configs of the list (OperationRepo.updateConfig reads them).
+        private List<PbOperationConfig.OperationConfig> configs_ = Collections.emptyList();
         private byte memoizedIsInitialized = -1;
         private int memoizedSerializedSize = -1;
 
@@ -62,6 +67,7 @@ public final class PbNewOperationSiteList {
 
         private OperationSiteNewList(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
+            boolean configsMade = false;
             try {
                 boolean done = false;
                 while (!done) {
@@ -70,6 +76,14 @@ public final class PbNewOperationSiteList {
                         case 0:
                             done = true;
                             break;
+                        case 10: {
+                            if (!configsMade) {
+                                configs_ = new ArrayList<>();
+                                configsMade = true;
+                            }
+                            configs_.add(input.readMessage(PbOperationConfig.OperationConfig.PARSER, extensionRegistry));
+                            break;
+                        }
                         default: {
                             if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
@@ -83,8 +97,23 @@ public final class PbNewOperationSiteList {
             } catch (IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
+                if (configsMade) {
+                    configs_ = Collections.unmodifiableList(configs_);
+                }
                 makeExtensionsImmutable();
             }
+        }
+
+        public List<PbOperationConfig.OperationConfig> getConfigsList() {
+            return configs_;
+        }
+
+        public int getConfigsCount() {
+            return configs_.size();
+        }
+
+        public PbOperationConfig.OperationConfig getConfigs(int index) {
+            return configs_.get(index);
         }
 
         @Override
@@ -104,6 +133,9 @@ public final class PbNewOperationSiteList {
         @Override
         public void writeTo(CodedOutputStream output) throws IOException {
             getSerializedSize();
+            for (PbOperationConfig.OperationConfig config : configs_) {
+                output.writeMessage(1, config);
+            }
         }
 
         @Override
@@ -113,6 +145,9 @@ public final class PbNewOperationSiteList {
                 return size;
             }
             size = 0;
+            for (PbOperationConfig.OperationConfig config : configs_) {
+                size += CodedOutputStream.computeMessageSize(1, config);
+            }
             memoizedSerializedSize = size;
             return size;
         }
