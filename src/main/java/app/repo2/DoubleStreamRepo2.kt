@@ -1,15 +1,15 @@
 package app.repo2
 
-import app.media.dao.DoubleStreamGroupDao
-import app.media.dao.DoubleStreamPicDao
+import app.media.dao.GroupDao
+import app.media.dao.PicDao
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.core.bean.BusinessType
 import com.heytap.pictorial.core.db.CoreDatabase
 import com.heytap.pictorial.core.repo.PictorialBaseRepo
 import com.heytap.pictorial.utils.CommonUtils
 
-class DoubleStreamRepo2 : PictorialBaseRepo(BusinessType.NORMAL, CoreDatabase.instance.getPictorialDao(),
-    CoreDatabase.instance.groupDao, CoreDatabase.instance.mediaDao
+class DoubleStreamRepo2 : PictorialBaseRepo(BusinessType.NORMAL, CoreDatabase.instance.getPicDao(),
+    CoreDatabase.instance.getGroupDao(), CoreDatabase.instance.getMediaDao()
 ) {
 
     /**
@@ -17,8 +17,8 @@ class DoubleStreamRepo2 : PictorialBaseRepo(BusinessType.NORMAL, CoreDatabase.in
      * ClassCastException if the base repo was given other DAO types.
      */
     private fun deleteDataByIds(ids: List<String>) {
-        (pictorialDao as DoubleStreamPicDao).deleteByGroupIds(ids)
-        (groupDao as DoubleStreamGroupDao).deleteByIds(ids)
+        (pictorialDao as PicDao).deleteByGroupIds(ids)
+        (groupDao as GroupDao).deleteByIds(ids)
     }
 
     fun deleteGroupData(ids: List<String>) {
@@ -28,6 +28,6 @@ class DoubleStreamRepo2 : PictorialBaseRepo(BusinessType.NORMAL, CoreDatabase.in
         CoreDatabase.instance.runInTransaction { deleteDataByIds(ids) }
     }
 
-    fun countGroups(): Int = (groupDao as DoubleStreamGroupDao).countGroups2()
+    fun countGroups(): Int = (groupDao as GroupDao).countGroups2()
 
 }

@@ -520,6 +520,10 @@ public class PicImageActionInfo implements Parcelable {
         this.pushMessage = pushMessage;
     }
 
+    public void setPicType(int picType) {
+        this.picType = picType;
+    }
+
     public int getPaod() {
         return paod;
     }

@@ -151,7 +151,7 @@ class OperationRepo : PictorialBaseRepo(
                 MainNetLogger.logResponse("getOpList2", it)
                 it
             }
-            .map {
+            .map<Pair<BaseResult<PbOperationSiteResult.OperationSiteResult>, List<ImageGroup>>> {
                 val result = it.second
                 // A null result still returns the raw response paired with an empty list, so
                 // callers always receive the server ret code. The failure is recorded with code

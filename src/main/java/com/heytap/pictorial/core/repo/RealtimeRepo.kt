@@ -581,7 +581,7 @@ class RealtimeRepo : PictorialBaseRepo(
         run {
             // Valid, non-large cached ad ids are sent comma-joined. With no cached ads this is an
             // empty string, but the param is still added.
-            val cached = AdStrategyViewModel.getInstance5().getValidNonLargeOriginGroupIds().joinToString(",")
+            val cached = AdStrategyViewModel.getInstance().getValidNonLargeOriginGroupIds().joinToString(",")
             PictorialLog.logDebug(TAG, "[getPreList] cachedID $cached")
             params.addParam("cachedAdIds", cached)
         }
@@ -676,7 +676,7 @@ class RealtimeRepo : PictorialBaseRepo(
 
         // cachedAdIds
         run {
-            val cached = AdStrategyViewModel.getInstance5().getValidNonLargeOriginGroupIds().joinToString(",")
+            val cached = AdStrategyViewModel.getInstance().getValidNonLargeOriginGroupIds().joinToString(",")
             PictorialLog.logDebug(TAG, "[getImageList] cachedID $cached")
             params.addParam("cachedAdIds", cached)
         }
@@ -799,7 +799,7 @@ class RealtimeRepo : PictorialBaseRepo(
 
         override fun filterNormal(groupKey: UniqueGroupKey): Boolean {
             // force update
-            val existGroup = PictorialDataProxy.getInstance().getGroupData(groupKey)
+            val existGroup = PictorialDataProxy.instance.getGroupData(groupKey)
             // already download local picture or local all pictures
             val local =
                 opGroupIds.contains(groupKey.groupId) || (localPicIds.contains(groupKey.groupId) && existGroup != null)
@@ -824,7 +824,7 @@ class RealtimeRepo : PictorialBaseRepo(
         }
 
         override fun filterAD(groupKey: UniqueGroupKey): Boolean {
-            val strategy = AdStrategyViewModel.getInstance5()
+            val strategy = AdStrategyViewModel.getInstance()
             // A key without a groupId is never filtered, so the ad is accepted.
             val groupId = groupKey.groupId ?: return false
             val inCache = strategy.isRealTimeAd(groupId)

@@ -241,7 +241,7 @@ public class  MediaEventStat {
         actionInfo.setStayDuration(showTime);
         actionInfo.setFromPushClick(fromPushClick);
         actionInfo.setPushClickPosition(pushClickPosition);
-        actionInfo.setPushNotificationMessage(pushMsg);
+        actionInfo.setPushMessage(pushMsg);
         actionInfo.setSlideType(slideType);
         if (picData instanceof LightAppData) {
             PictorialLog.logInfo("MediaEventStat", "statLargePictureShowEndTime: rpkLoad:" + expose.getLightAppRpkLoad() + ", appExpose:" + expose.getLightAppExpose());
@@ -363,7 +363,7 @@ public class  MediaEventStat {
         // The push message is only attached for click style 7, unlike reportShowEnd which always
         // attaches it.
         if (clickStyle == 7) {
-            actionInfo.setPushNotificationMessage(pushMsg);
+            actionInfo.setPushMessage(pushMsg);
         }
         actionInfo.setSlideType(slideType);
         if (dpjump == 0) {

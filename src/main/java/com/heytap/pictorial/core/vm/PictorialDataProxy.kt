@@ -92,6 +92,9 @@ object PictorialDataProxy {
     /** Every group stored under the id, whatever its type or scene. */
     fun getGroupsById(groupId: String): List<GroupData> = impl.getGroupsByGroupId(groupId)
 
+    /** The stored group of [groupKey] (id, pull scene and group type), or null. */
+    fun getGroupData(groupKey: UniqueGroupKey): GroupData? = impl.getGroupData(groupKey)
+
     /**
      * Must be called before any other member is used, or impl throws because it is lateinit;
      * isInitialized checks this.
