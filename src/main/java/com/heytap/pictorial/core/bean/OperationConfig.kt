@@ -71,6 +71,16 @@ data class OperationConfig(
     }
 
     /**
+     * The config OperationRepo's local test cards (debug switches) carry: valid from [begin] to
+     * [end] (seconds), at [operationPos], filled [requestNum] times under volume control. [interval]
+     * and [version] only mark the config as a local one and are not kept.
+     */
+    constructor(
+            groupId: String?, begin: Long, end: Long, operationPos: Int, interval: Int, requestNum: Int,
+            version: Int, resourceType: Int
+    ) : this(groupId, begin, end, operationPos, 0, 1, requestNum, resourceType, 0, null)
+
+    /**
      * 获取接口返回的可以曝光次数
      */
     fun getExposedCount(): Int {

@@ -477,7 +477,7 @@ class RealtimeRepo : PictorialBaseRepo(
         ) {
             emptySet()// 切换模式时不过滤
         } else {
-            localPicTableSet
+            getLocalPicTableSet()
         }
         val opGroupIds = LinkedHashSet<String>().apply {
             // Group rows with a null groupKey are skipped via return@forEach. Each key is logged
