@@ -459,6 +459,18 @@ open class PictorialBaseRepo(
         }
 
         /**
+         * Image groups of the prelist's ImageGroup message, each typed by [getNodeType]: the hot
+         * spot-less form of [convertWithNodeType]. With [filterInvalid] (the ad list) a group
+         * without convertible pictures is left out too.
+         */
+        fun convert(
+            fromInterface: String, images: List<PbImageGroup.ImageGroup>, businessType: BusinessType,
+            getNodeType: (PbImageGroup.ImageGroup) -> ImageNodeType, filterInvalid: Boolean, sendTime: Long,
+            transparent: String?, filter: (UniqueGroupKey) -> Boolean
+        ): List<ImageGroup> = convertWithNodeType(fromInterface, images, businessType, getNodeType, false, sendTime,
+            transparent, filter).filter { !filterInvalid || it.pictorials.isNotEmpty() }
+
+        /**
          * One server resource of a group as a picture; null for a resource type that has no picture.
          */
         fun createImageUnit(

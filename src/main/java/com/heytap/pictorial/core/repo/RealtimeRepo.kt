@@ -66,21 +66,9 @@ import java.util.UUID
 
 class RealtimeRepo : PictorialBaseRepo(
     BusinessType.NORMAL,
-    if (UIControlUtil.isOpenNewDatabase()) {
-        CoreDatabase.getInstance().pictorialDao
-    } else {
-        CoreDatabase.getInstance().legacyPictorialDao
-    },
-    if (UIControlUtil.isOpenNewDatabase()) {
-        CoreDatabase.getInstance().groupDao
-    } else {
-        CoreDatabase.getInstance().legacyGroupDao
-    },
-    if (UIControlUtil.isOpenNewDatabase()) {
-        CoreDatabase.getInstance().mediaDao
-    } else {
-        CoreDatabase.getInstance().legacyMediaDao
-    }
+    CoreDatabase.getInstance().getPictorialDao(),
+    CoreDatabase.getInstance().getGroupDao(),
+    CoreDatabase.getInstance().getMediaDao()
 ) {
     companion object {
         private const val TAG = "RealtimeRepo"
@@ -112,7 +100,7 @@ class RealtimeRepo : PictorialBaseRepo(
      * 通过 v10 实现拉取实时数据
      */
     fun pullRealtime(triggerSource: TriggerSource): y_2<ImageGroupsV10> {
-        return realtimeV10.imageListV10(triggerSource)
+        return y_2.of(realtimeV10.getImageListV10(triggerSource).singleOrError())
     }
 
     /**
@@ -215,7 +203,7 @@ class RealtimeRepo : PictorialBaseRepo(
         pbActivityDetail: PbActivityDetail.ActivityDetail?, triggerSource: TriggerSource
     ): ImageGroupsHolder {
         val currentTime = System.currentTimeMillis()
-        val opGroupDao = CoreDatabase.getInstance().getOperationGroupDao()
+        val opGroupDao = CoreDatabase.getInstance().getCoreOpGroupDao()
         val filter = createFilter(currentTime, opGroupDao, triggerSource)
         PictorialLog.logInfo(TAG, "[requestImageGroupImpl] ${dataSource.describe()}")
         // display == 1 means a carousel for any trigger. Otherwise the node type follows the
@@ -273,8 +261,8 @@ class RealtimeRepo : PictorialBaseRepo(
             // 保存实时数据到动态库
             mainPictorialStatusModel.updateServerItemsToDB(
                 CoreConverter.convertGroupUnits(dataSource.normals),
-                isMultiDb = false, tag = "RealtimeRepo", transparent = dataSource.transparent,
-                downloadPic = true
+                isRealTime = false, source = "RealtimeRepo", transParent = dataSource.transparent,
+                updateUIProcess = true
             )
             dataSource.normals.forEach {
                 operationService.savePbToMMKV(
@@ -287,12 +275,12 @@ class RealtimeRepo : PictorialBaseRepo(
         }
         // Ads are not saved while verification is in progress, but they are still converted into
         // the returned holder.
-        if (dataSource.ads.isNotEmpty() && !VerifyUtil.isVerifying()) {
+        if (dataSource.ads.isNotEmpty() && !VerifyUtil.isVerifyMode()) {
             // 保存实时数据到动态库
             mainPictorialStatusModel.updateServerItemsToDB(
                 CoreConverter.convertGroupUnits(dataSource.ads),
-                isMultiDb = false, tag = "RealtimeRepo_ad", transparent = dataSource.transparent,
-                downloadPic = true
+                isRealTime = false, source = "RealtimeRepo_ad", transParent = dataSource.transparent,
+                updateUIProcess = true
             )
 
             dataSource.ads.forEach {
@@ -330,8 +318,8 @@ class RealtimeRepo : PictorialBaseRepo(
             // 保存实时数据到动态库
             mainPictorialStatusModel.updateServerItemsToDB(
                 CoreConverter.convertGroupUnits(activityGroupsList),
-                isMultiDb = false, tag = "RealtimeRepo_activityGroup",
-                transparent = dataSource.transparent, downloadPic = true
+                isRealTime = false, source = "RealtimeRepo_activityGroup",
+                transParent = dataSource.transparent, updateUIProcess = true
             )
         }
         return holder
@@ -344,7 +332,7 @@ class RealtimeRepo : PictorialBaseRepo(
     ): ImageGroupsHolder {
         val currentTime = System.currentTimeMillis()
         PictorialLog.logInfo(TAG, "[requestImageGroupImpl] ${dataSource.describe()}")
-        val opGroupDao = CoreDatabase.getInstance().getOperationGroupDao()
+        val opGroupDao = CoreDatabase.getInstance().getCoreOpGroupDao()
         //获取有过滤条件的Filter
         val filter = createFilter(currentTime, opGroupDao, triggerSource)
         // Same node-type rules as in requestImageGroupImpl2, applied to the older ImageGroup
@@ -390,11 +378,11 @@ class RealtimeRepo : PictorialBaseRepo(
             CoreSharedPrefs.getInstance().saveLatestVersion(currentTime)
             //保存数据到本地数据
             mainPictorialStatusModel.updateServerItemsToDB(
-                PictorialStatusEntity.ImageStatusConverter.convert(
+                PictorialStatusEntity.toStatusEntities(
                     dataSource.normals
                 ),
-                isMultiDb = false, tag = "RealtimeRepo", transparent = dataSource.transparent,
-                downloadPic = true
+                isRealTime = false, source = "RealtimeRepo", transParent = dataSource.transparent,
+                updateUIProcess = true
             )
             dataSource.normals.forEach {
                 operationService.savePbToMMKV(
@@ -405,14 +393,14 @@ class RealtimeRepo : PictorialBaseRepo(
         } else {
             PictorialLog.logError(TAG, "empty data from server")
         }
-        if (dataSource.ads.isNotEmpty() && !VerifyUtil.isVerifying()) {
+        if (dataSource.ads.isNotEmpty() && !VerifyUtil.isVerifyMode()) {
             //保存数据到本地数据
             mainPictorialStatusModel.updateServerItemsToDB(
-                PictorialStatusEntity.ImageStatusConverter.convert(
+                PictorialStatusEntity.toStatusEntities(
                     dataSource.ads
                 ),
-                isMultiDb = false, tag = "RealtimeRepo_ad", transparent = dataSource.transparent,
-                downloadPic = true
+                isRealTime = false, source = "RealtimeRepo_ad", transParent = dataSource.transparent,
+                updateUIProcess = true
             )
             dataSource.ads.forEach {
                 operationService.savePbToMMKV(
@@ -432,7 +420,7 @@ class RealtimeRepo : PictorialBaseRepo(
         PictorialLog.logInfo(TAG, "[updateExplorationModelInfo] id: $id")
         // Without saved exploration content, nothing is updated, including the dynamic wallpaper
         // frequency.
-        val content = SubscriptionMMKV.getExplorationModelContent() ?: return
+        val content = SubscriptionMMKV.getCurrentSubscriptionInfo() ?: return
         val curContentId = content.id
         val newIssuedQuantity = info.issuedQuantity
         val newIsStopChange = info.isStopChange
@@ -451,19 +439,19 @@ class RealtimeRepo : PictorialBaseRepo(
         ) {
             content.issuedQuantity = newIssuedQuantity
             content.isStopChange = newIsStopChange
-            SubscriptionMMKV.saveExplorationModelContent(content)
+            SubscriptionMMKV.saveCurrentSubscription(content)
         }
         // The frequency is saved whenever the stored content is dynamic in both wallpaper and
         // match type, even if its id differs from the server's id.
-        if (SubscriptionMMKV.isDynamicWallpaperType(content.wallpaperType) &&
-            SubscriptionMMKV.isDynamicMatchType(content.matchType)
+        if (SubscriptionMMKV.isTwoType(content.wallpaperType) &&
+            SubscriptionMMKV.isMatchTypeTwo(content.matchType)
         ) {
             val dynamicWallpaperFrequency = info.dynamicWallpaperFrequency
             PictorialLog.logInfo(
                 TAG,
                 "[updateExplorationModelInfo] dynamicWallpaperFrequency: $dynamicWallpaperFrequency"
             )
-            SubscriptionMMKV.saveDynamicWallpaperFrequency(dynamicWallpaperFrequency)
+            SubscriptionMMKV.setDynamicWeekModePeriod(dynamicWallpaperFrequency)
         }
     }
 
@@ -616,7 +604,7 @@ class RealtimeRepo : PictorialBaseRepo(
         run {
             params.addParam(
                 "enableLocationAuth",
-                DynamicWallpaperChecker.LocationAuthCheck.isAuthorized(
+                DynamicWallpaperChecker.LocationAuthCheck.getSystemInt(
                     SERVICE_WEATHER
                 )
             )
@@ -705,7 +693,7 @@ class RealtimeRepo : PictorialBaseRepo(
         run {
             params.addParam(
                 "enableLocationAuth",
-                DynamicWallpaperChecker.LocationAuthCheck.isAuthorized(
+                DynamicWallpaperChecker.LocationAuthCheck.getSystemInt(
                     SERVICE_WEATHER
                 )
             )
@@ -721,7 +709,7 @@ class RealtimeRepo : PictorialBaseRepo(
 
         params.addParam("videoVersion", YoliHelper.getYoliPackageNameOrDefault())
         //---------------put more triggerSource params--------------------
-        RealtimeV10Impl.addTriggerParams(params, triggerSource)
+        RealtimeV10Impl.addSubscriptionParams(params, triggerSource)
         //过滤已展示的评价卡片
         params.addParam("filterEvaluateIds", EvaluationCardUtil.getShownCard())
         //--------------Optimization--------------------
@@ -827,10 +815,10 @@ class RealtimeRepo : PictorialBaseRepo(
             val strategy = AdStrategyViewModel.getInstance()
             // A key without a groupId is never filtered, so the ad is accepted.
             val groupId = groupKey.groupId ?: return false
-            val inCache = strategy.isRealTimeAd(groupId)
+            val inCache = strategy.hasValidGroup(groupId)
             // Only cached real-time ads have their time refreshed; the same strategy instance
             // answers both calls.
-            if (inCache) strategy.updateGroupTime(groupKey, now)
+            if (inCache) strategy.repo.updateGroupTime(groupKey, now)
             return inCache
         }
     }
