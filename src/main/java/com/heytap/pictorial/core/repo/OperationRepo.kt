@@ -155,7 +155,7 @@ class OperationRepo : PictorialBaseRepo(
                 MainNetLogger.logResponse("getOpList2", it)
                 it
             }
-            .map {
+            .map<Pair<BaseResult<PbOperationSiteResult.OperationSiteResult>, List<ImageGroup>>> {
                 val result = it.second
                 // A null result still returns the raw response paired with an empty list, so
                 // callers always receive the server ret code. The failure is recorded with code
@@ -225,7 +225,7 @@ class OperationRepo : PictorialBaseRepo(
                             curTime,
                             result.transparent,
                             { group ->
-                                val config = tmpOperationConfigs[group.groupId]
+                                val config = tmpOperationConfigs[group]
                                 // Groups without a server config are intercepted, i.e. dropped, as
                                 // are groups whose id already exists in any of the listed local
                                 // tables.
@@ -233,7 +233,7 @@ class OperationRepo : PictorialBaseRepo(
                                     PictorialLog.logError(TAG, "no operationConfig for group $group")
                                     return@convertGroupUnits true
                                 }
-                                val shouldIntercept = existGroupIdSet.contains(group.groupId)
+                                val shouldIntercept = existGroupIdSet.contains(group)
                                 shouldIntercept
                             }
                         )
@@ -335,12 +335,12 @@ class OperationRepo : PictorialBaseRepo(
                             curTime,
                             result.transparent,
                             { group ->
-                                val config = tmpOperationConfigs[group.groupId]
+                                val config = tmpOperationConfigs[group]
                                 if (config == null) {
                                     PictorialLog.logError(TAG, "no operationConfig for group $group")
                                     return@convertGroupUnits true
                                 }
-                                val shouldIntercept = existGroupIdSet.contains(group.groupId)
+                                val shouldIntercept = existGroupIdSet.contains(group)
                                 shouldIntercept
                             }
                         )
@@ -379,12 +379,12 @@ class OperationRepo : PictorialBaseRepo(
                             curTime,
                             result.transparent,
                             { group ->
-                                val config = tmpOperationConfigs[group.groupId]
+                                val config = tmpOperationConfigs[group]
                                 if (config == null) {
                                     PictorialLog.logError(TAG, "no operationConfig for group $group")
                                     return@convertGroupUnits true
                                 }
-                                val shouldIntercept = existGroupIdSet.contains(group.groupId)
+                                val shouldIntercept = existGroupIdSet.contains(group)
                                 shouldIntercept
                             }
                         )
@@ -416,12 +416,12 @@ class OperationRepo : PictorialBaseRepo(
                             curTime,
                             result.transparent,
                             { group ->
-                                val config = tmpOperationConfigs[group.groupId]
+                                val config = tmpOperationConfigs[group]
                                 if (config == null) {
                                     PictorialLog.logError(TAG, "no operationConfig for group $group")
                                     return@convertGroupUnits true
                                 }
-                                val shouldIntercept = existGroupIdSet.contains(group.groupId)
+                                val shouldIntercept = existGroupIdSet.contains(group)
                                 shouldIntercept
                             }
                         )
@@ -462,7 +462,7 @@ class OperationRepo : PictorialBaseRepo(
                     // still returned; the error above is the only trace of the mismatch.
                     tmpOperationConfigs[groupId]?.let {
                         group.group.operationConfig = it
-                        for (pictorial in group.pictorialList) {
+                        for (pictorial in group.pictorials) {
                             pictorial.group?.operationConfig = it
                         }
                     }

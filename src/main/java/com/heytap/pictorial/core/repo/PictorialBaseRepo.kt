@@ -4,6 +4,7 @@ import androidx.sqlite.db.SimpleSQLiteQuery
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.BusinessType
+import com.heytap.pictorial.core.bean.DateRange
 import com.heytap.pictorial.core.bean.GroupData
 import com.heytap.pictorial.core.bean.ImageNodeType
 import com.heytap.pictorial.core.bean.ImageSourceType
@@ -67,6 +68,13 @@ open class PictorialBaseRepo(
             override fun queryPictorial(imageId: String, groupType: Int, pullScene: Int) =
                 pictorialDao.findByImageIdAndType(imageId, groupType, pullScene)
         }
+
+    /**
+     * This repo's tables as a data source under [type], for lookups of one image or one group's
+     * images by id.
+     */
+    fun getRepoByType(type: BusinessType): com.heytap.pictorial.core.vm.BasePictorialDataSource =
+        asDataSource(type) as com.heytap.pictorial.core.vm.BasePictorialDataSource
 
     override fun getAllImages(): List<BasePictorialData> {
         val pictorials = pictorialDao.all
@@ -295,6 +303,53 @@ open class PictorialBaseRepo(
         ): List<ImageGroup> =
             convertGroupUnits(baseUrl, tag, dbList, businessType, infoStreamType, initGroupTime, pageDtStatistics, filter)
 
+        /**
+         * Converts [groupUnits], the children of [parent] when one is given: node types from
+         * [nodeType], source ids from [sourceId], and a group whose key [filter] answers true is
+         * dropped. [filterEnabled] adds the small-card filter step; [ctx] is the caller's context
+         * (with its observable extra), else a new one is made.
+         */
+        fun convertGroupUnitsWithParent(
+            fromInterface: String, tag: String, groupUnits: List<GroupUnit>, parent: GroupUnit?,
+            businessType: BusinessType, nodeType: (GroupUnit) -> ImageNodeType,
+            sourceId: ((GroupUnit) -> String?)?, lastUpdateTime: Long, transparent: String?,
+            filter: (UniqueGroupKey) -> Boolean, filterEnabled: Boolean = false, ctx: ConvertContext? = null
+        ): List<ImageGroup> {
+            val context = (ctx ?: ConvertContext(tag, fromInterface, businessType)).apply {
+                nodeTypeResolver = nodeType
+                idExtractor = sourceId
+                this.lastUpdateTime = lastUpdateTime
+                this.filterEnabled = filterEnabled
+                currentGroupUnit = parent
+                groupFilter = filter
+            }
+            val groups = DataConverterFacade.convertGroupUnitList(context, groupUnits)
+            // As in convert: the response-level transparent fills only groups without their own.
+            if (!transparent.isNullOrEmpty()) {
+                groups.forEach { group ->
+                    group.group.jsonData?.let { if (it.transparent.isNullOrEmpty()) it.transparent = transparent }
+                }
+            }
+            return groups
+        }
+
+        /** [convertGroupUnitsWithParent] under the realtime pull's names. */
+        fun converterWithParent(
+            fromInterface: String, tag: String, groupUnits: List<GroupUnit>, parent: GroupUnit?,
+            businessType: BusinessType, fnGetNodeType: (GroupUnit) -> ImageNodeType,
+            fnGetSourceId: ((GroupUnit) -> String?)?, lastUpdateTime: Long, transparent: String?,
+            fnFilter: (UniqueGroupKey) -> Boolean
+        ): List<ImageGroup> = convertGroupUnitsWithParent(fromInterface, tag, groupUnits, parent, businessType,
+            fnGetNodeType, fnGetSourceId, lastUpdateTime, transparent, fnFilter)
+
+        /** Top-level groups without source ids: [converterWithParent] with no parent. */
+        fun converter(
+            fromInterface: String, tag: String, groupUnits: List<GroupUnit>, businessType: BusinessType,
+            fnGetNodeType: (GroupUnit) -> ImageNodeType, lastUpdateTime: Long, transparent: String?,
+            fnFilter: (UniqueGroupKey) -> Boolean
+        ): List<ImageGroup> = convertGroupUnitsWithParent(fromInterface, tag, groupUnits, null, businessType,
+            fnGetNodeType, null, lastUpdateTime, transparent, fnFilter)
+
         private fun convert(
             fromInterface: String, tag: String, groupUnits: List<GroupUnit>, parent: GroupUnit?,
             businessType: BusinessType, nodeType: (GroupUnit) -> ImageNodeType, lastUpdateTime: Long,
@@ -365,6 +420,57 @@ open class PictorialBaseRepo(
         }
 
         /**
+         * Image groups of the older ImageGroup lists (the hot spot list), each typed by
+         * [getNodeType]. A group whose key [excluder] accepts is left out; with [markHotSpot] each
+         * group is marked a hot spot over its own time range.
+         */
+        @JvmName("convertImageGroupsWithNodeType")
+        fun convertWithNodeType(
+            method: String, images: List<PbImageGroup.ImageGroup>, businessType: BusinessType,
+            getNodeType: (PbImageGroup.ImageGroup) -> ImageNodeType, markHotSpot: Boolean, sendTime: Long,
+            transparent: String?, excluder: (UniqueGroupKey) -> Boolean
+        ): List<ImageGroup> {
+            val mediaMap = HashMap<String, MediaData>()
+            return images.mapNotNull { pb ->
+                val nodeType = getNodeType(pb)
+                val group = GroupConverter2.fromImageGroup(pb, nodeType, sendTime)
+                val key = UniqueGroupKey.createGroupKey(group.groupId, group.pullScene, group.groupType.type)
+                if (excluder(key)) {
+                    PictorialLog.logInfo(TAG, "[convertWithNodeType] $method filtered ${group.groupId}")
+                    return@mapNotNull null
+                }
+                if (markHotSpot) {
+                    group.hotSpotInfo = DateRange(group.startTime, group.endTime)
+                }
+                group.jsonData?.let { if (it.transparent.isNullOrEmpty()) it.transparent = transparent }
+                val media = if (pb.hasMediaInfo()) MediaResolver.resolveMedia(pb.mediaInfo, mediaMap, method) else null
+                val pictorials = pb.imagesList.mapNotNull { image ->
+                    PictorialConverter.fromPb(pb, image)?.apply {
+                        this.group = group
+                        this.groupId = group.groupId
+                        this.media = media
+                        this.businessType = businessType
+                        this.downType = nodeType
+                        this.updateTime = sendTime
+                    }
+                }
+                ImageGroup(businessType, pictorials, group, media)
+            }
+        }
+
+        /**
+         * Image groups of the prelist's ImageGroup message, each typed by [getNodeType]: the hot
+         * spot-less form of [convertWithNodeType]. With [filterInvalid] (the ad list) a group
+         * without convertible pictures is left out too.
+         */
+        fun convert(
+            fromInterface: String, images: List<PbImageGroup.ImageGroup>, businessType: BusinessType,
+            getNodeType: (PbImageGroup.ImageGroup) -> ImageNodeType, filterInvalid: Boolean, sendTime: Long,
+            transparent: String?, filter: (UniqueGroupKey) -> Boolean
+        ): List<ImageGroup> = convertWithNodeType(fromInterface, images, businessType, getNodeType, false, sendTime,
+            transparent, filter).filter { !filterInvalid || it.pictorials.isNotEmpty() }
+
+        /**
          * One server resource of a group as a picture; null for a resource type that has no picture.
          */
         fun createImageUnit(
@@ -412,6 +518,12 @@ open class PictorialBaseRepo(
         fun getLocalPicTableSet(): Set<String> =
             CoreDatabase.getInstance().getPictorialDao()
                 .queryGroupIds(SimpleSQLiteQuery("select distinct groupId from pictorial")).toSet()
+
+        /**
+         * The group ids stored in any of the given picture tables (names the callers fix, never
+         * values from a server).
+         */
+        fun getExistGroupIdSet(tables: List<String>): Set<String> = queryGroupIds(tables).toSet()
 
         fun convertToEntities(
             groups: List<ImageGroup>,
