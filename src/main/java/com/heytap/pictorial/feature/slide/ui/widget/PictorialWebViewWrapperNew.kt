@@ -34,13 +34,13 @@ class PictorialWebViewWrapperNew : PictorialWebViewWrapper, IUnifiedCommentWebVi
     /**
      * Returns false, so callers skip configuring this view as a web view.
      */
-    override fun isWebViewNeedConfig(): Boolean {
+    override val isWebViewNeedConfig: Boolean get() {
         return false
     }
 
     override fun unifiedCommentEvaluateJavascript(
         script: String?,
-        callback: ValueCallback<String>?
+        callback: ValueCallback<String?>?
     ) {
         // A null script is dropped, and the callback is then never invoked.
         if (script != null) {
@@ -63,14 +63,14 @@ class PictorialWebViewWrapperNew : PictorialWebViewWrapper, IUnifiedCommentWebVi
         mWebView = findViewById(R.id.webview)
     }
 
-    override fun getRealView(): View {
+    override val realView: View get() {
         return this
     }
 
     /**
      * Returns null, so callers reach the inner web view only through getInnerWebView.
      */
-    override fun getRealWebView(): WebView? {
+    override val realWebView: WebView? get() {
         return null
     }
 
@@ -78,7 +78,7 @@ class PictorialWebViewWrapperNew : PictorialWebViewWrapper, IUnifiedCommentWebVi
 
     }
 
-    override fun getUrl(): String? {
+    override val url: String? get() {
         return (mWebView as? PictorialWebView)?.url
     }
 
@@ -89,7 +89,7 @@ class PictorialWebViewWrapperNew : PictorialWebViewWrapper, IUnifiedCommentWebVi
     override fun setViewHeight(miniHeight: Int) {
     }
 
-    override fun getViewScrollY(): Int {
+    override val viewScrollY: Int get() {
         // This is the wrapper's own scroll offset, not the inner web view's.
         return scrollY
     }
