@@ -164,7 +164,7 @@ object SlideStatHelper {
         if (ClickStats.isValidForTracking(picData, "click_fake_media", linkType)) {
             ClickStats.fireTrackingStat(
                 picData,
-                picData?.getClickUrls(),
+                picData?.clickUrls,
                 clickSceneSeq,
                 2,
                 TrackingData.getClickResult(linkType)
@@ -266,8 +266,8 @@ object SlideStatHelper {
                     // info is null.
                     if (it.case == 7) {
                         it.list_style = ListStatReporter.networkTypeCode()
-                        picData.getGroup()?.getJsonData()?.let { groupExtraData ->
-                            groupExtraData.getRankEntryInfo()?.let { rankEntryInfo ->
+                        picData.group?.jsonData?.let { groupExtraData ->
+                            groupExtraData.rankEntryInfo?.let { rankEntryInfo ->
                                 it.list_id = rankEntryInfo.rankId
                                 it.list_name = rankEntryInfo.rankEntryName
                             }
@@ -445,8 +445,8 @@ object SlideStatHelper {
                     // JSON data and its rank entry info are all present.
                     if (it.case == 7) {
                         it.list_style = ListStatReporter.networkTypeCode()
-                        picData.getGroup()?.getJsonData()?.let { groupExtraData ->
-                            groupExtraData.getRankEntryInfo()?.let { rankEntryInfo ->
+                        picData.group?.jsonData?.let { groupExtraData ->
+                            groupExtraData.rankEntryInfo?.let { rankEntryInfo ->
                                 it.list_id = rankEntryInfo.rankId
                                 it.list_name = rankEntryInfo.rankEntryName
                             }

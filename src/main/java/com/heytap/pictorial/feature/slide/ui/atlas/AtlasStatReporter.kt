@@ -47,16 +47,16 @@ object AtlasStatReporter {
                     ?.apply {
                         // Must run before the field setters, so the id and category are set first.
                         initStatIdAndCategory()
-                        setType(1)
-                        setAtlas_id(atlasId)
-                        setAtlas_name(atlasName)
+                        type = 1
+                        atlas_id = atlasId
+                        atlas_name = atlasName
                         // The subscription flag is sent as 1 or 0.
-                        setFollow_status(if (isSubscribe) 1 else 0)
+                        follow_status = if (isSubscribe) 1 else 0
                         // The show stat always sends type 1 and case "9"; only the atlas fields,
                         // follow status and pit number vary.
-                        setCase("9")
-                        setPit_num(pitNum)
-                        setTransparent(transparent)
+                        case = "9"
+                        pit_num = pitNum
+                        this.transparent = transparent
                     }
                     ?.fire()
             }.onFailure {
@@ -93,11 +93,11 @@ object AtlasStatReporter {
                     ?.call()
                     ?.apply {
                         initStatIdAndCategory()
-                        setType(type)
-                        setCase(case)
-                        setPit_num(pitNum)
-                        setTransparent(transparent)
-                        setAtlas_id(atlasId)
+                        this.type = type
+                        this.case = case
+                        pit_num = pitNum
+                        this.transparent = transparent
+                        atlas_id = atlasId
                     }
                     ?.fire()
             }.onFailure {
@@ -131,15 +131,15 @@ object AtlasStatReporter {
                     ?.call()
                     ?.apply {
                         initStatIdAndCategory()
-                        setType(1)
-                        setAtlas_id(atlasId)
-                        setAtlas_name(atlasName)
-                        setFollow_status(if (isSubscribe) 1 else 0)
-                        setCase("9")
-                        setPit_num(pitNum)
+                        type = 1
+                        atlas_id = atlasId
+                        atlas_name = atlasName
+                        follow_status = if (isSubscribe) 1 else 0
+                        case = "9"
+                        pit_num = pitNum
                         // The qualified receiver picks the task's own field instead of a
                         // same-named member of the unit.
-                        setTransparent(this@AtlasButtonShowTask.transparent)
+                        transparent = this@AtlasButtonShowTask.transparent
                     }
                     ?.fire()
             }.onFailure {
@@ -169,11 +169,11 @@ object AtlasStatReporter {
                         initStatIdAndCategory()
                         // Qualified receivers pick the task's fields instead of same-named members
                         // of the unit.
-                        setType(this@CardButtonClickTask.type)
-                        setCase(this@CardButtonClickTask.case)
-                        setPit_num(pitNum)
-                        setTransparent(this@CardButtonClickTask.transparent)
-                        setAtlas_id(atlasId)
+                        type = this@CardButtonClickTask.type
+                        case = this@CardButtonClickTask.case
+                        pit_num = pitNum
+                        transparent = this@CardButtonClickTask.transparent
+                        atlas_id = atlasId
                     }
                     ?.fire()
             }.onFailure {

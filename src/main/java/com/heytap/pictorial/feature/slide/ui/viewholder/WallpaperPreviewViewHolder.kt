@@ -54,7 +54,7 @@ class WallpaperPreviewViewHolder(
                 .asBitmap()
                 .thumbnail(Glide.with(it).asBitmap().load(data.data.thumbUrl))
                 .load(data.data.downloadUrl)
-                .apply(buildRequestOptions(hostActivity))
+                .apply(buildRequestOptions(context as Activity))
                 .into(object : c_2<Bitmap>() {
 
                     override fun onResourceReady(resource: Bitmap, transition: d_2<in Bitmap>?
@@ -74,7 +74,7 @@ class WallpaperPreviewViewHolder(
         // Decoding is resized to the screen size so large wallpapers are not loaded at full
         // resolution.
         return RequestOptions().i().l0(true)
-            .diskCacheStrategy(DiskCacheStrategy.c).c0(
+            .diskCacheStrategy(DiskCacheStrategy.DATA).c0(
                 ColorDrawable(
                     context.getColor(R.color.white_25transparent)
                 )

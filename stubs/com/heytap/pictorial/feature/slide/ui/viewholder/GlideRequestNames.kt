@@ -1,0 +1,12 @@
+// Stand-in for Glide's obfuscated names that this package calls (Glide is served): RequestOptions.i
+// hands on to dontAnimate, l0 to skipMemoryCache and c0 to placeholder(Drawable).
+package com.heytap.pictorial.feature.slide.ui.viewholder
+
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.RequestOptions
+
+internal fun RequestOptions.i(): RequestOptions = dontAnimate()
+
+internal fun RequestOptions.l0(skip: Boolean): RequestOptions = skipMemoryCache(skip)
+
+internal fun RequestOptions.c0(drawable: Drawable?): RequestOptions = placeholder(drawable)
