@@ -8,7 +8,7 @@ import android.text.style.ReplacementSpan
  * A span that stands for its text (one space before a fixed tail) as an empty gap of the given
  * width in pixels: it widens the space to a set margin and draws nothing.
  */
-class DownloadAddress(private val width: Int) : ReplacementSpan() {
+class DownloadAddress(val width: Int) : ReplacementSpan() {
 
     override fun getSize(
         paint: Paint,

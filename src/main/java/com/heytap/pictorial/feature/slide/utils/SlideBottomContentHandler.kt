@@ -50,7 +50,7 @@ import com.heytap.pictorial.utils.PackageUtils
 import app.poll.ServerConfigManager
 import pictorial.text.CenteredImageSpan
 import pictorial.text.DrawableSpan
-import spans.IndentSpan
+import text.DownloadAddress as IndentSpan
 import pictorial.text.LookDetailSpan
 import support.isContextAlive
 import com.tencent.mmkv.MMKV

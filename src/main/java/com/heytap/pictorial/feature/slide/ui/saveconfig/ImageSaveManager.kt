@@ -353,7 +353,7 @@ object ImageSaveManager {
         runCatching {
             val bitmap = with(downloadUri.absolutePath) {
                 if (FileUtils3.isAvifFile(this)) {
-                    AvifConvertBitmap.decode(this)
+                    AvifConvertBitmap.decodeFile(this)
                 } else {
                     BitmapFactory.decodeFile(this)
                 }
@@ -369,7 +369,7 @@ object ImageSaveManager {
                     .W0(DensityUtils2.dpToPx(context, 30f), DensityUtils2.dpToPx(context, 30f)).get()
             }
             val resultBitmap = if(iconBitmap != null) {
-                FrameBitmapUtils.createFramedBitmap(
+                FrameBitmapUtils.circleBorder(
                     Glide.get(context).bitmapPool,
                     iconBitmap,
                     context.resources.getDimensionPixelOffset(R.dimen.slide_media_avatar_frame_width),
@@ -395,7 +395,7 @@ object ImageSaveManager {
         PictorialLog.logDebug(TAG, "[saveBitmap],fileName=$fileName")
         var waterMaskBitmap: Bitmap? = null
         try {
-            val isStandardBitmap = task.templateSaveConfig?.isSaveStandardBitmap == true
+            val isStandardBitmap = task.templateSaveConfig?.saveStandardBitmap == true
             waterMaskBitmap = getWaterMaskBitmap(isStandardBitmap, task.templateSaveConfig, bitmap, task.data.isInformationCard())
             // Checked after the watermark bitmap is built, so cancelling still costs the rendering
             // but skips the write; the finally block recycles the bitmap on this path too.
@@ -671,12 +671,12 @@ object ImageSaveManager {
         // The mode is part of the hash, so standard and high-quality saves of the same image
         // produce different keys and files.
         val standardKey =
-            if (templateSaveConfig?.isSaveStandardBitmap == true) STANDARD_MODE else HIGH_QUALITY_MODE
+            if (templateSaveConfig?.saveStandardBitmap == true) STANDARD_MODE else HIGH_QUALITY_MODE
         return CommonUtils.md5(standardKey + info.groupId.toString() + info.imageId)
     }
 
     private fun getSourceUrl(templateSaveConfig: TemplateSaveConfig?): String? {
-        return if (templateSaveConfig?.isSaveStandardBitmap == true) {
+        return if (templateSaveConfig?.saveStandardBitmap == true) {
             templateSaveConfig.standImageUrl
         } else templateSaveConfig?.highQualityImageUrl
     }
@@ -858,7 +858,7 @@ object ImageSaveManager {
 
     private fun reportSaveResult(task: SaveTask2, ret: Boolean) {
         val mediaEventStat = MediaEventStat()
-        val isHighQuality = if (task.templateSaveConfig?.isSaveStandardBitmap == true) 0 else 1
+        val isHighQuality = if (task.templateSaveConfig?.saveStandardBitmap == true) 0 else 1
         val from = task.templateSaveConfig?.from
         val queueType = task.templateSaveConfig?.queueType
         // The non-null assertion on from throws when the config or its from value is null, which

@@ -92,7 +92,7 @@ class MediaCardViewHolder(
 
             // Only a result replaces `currentData`. The operation config from the first bind is
             // copied back so `operationPosition` stays the same across refreshes.
-            if (it.isResult) {
+            if (it.result) {
                 currentData = it.value
                 currentData?.group?.operationConfig = operationConfig
                 OpStubTraceTracker.instance.observeShow(currentData)

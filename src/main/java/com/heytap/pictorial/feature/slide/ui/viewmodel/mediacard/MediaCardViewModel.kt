@@ -46,11 +46,11 @@ class MediaCardViewModel : ViewModel() {
                                 data.jsonData?.cardPromoteInfo?.mediaCardInfoList?.firstOrNull()
                             if (mediaCard != null) {
                                 val result = StubLoadResult(
-                                    loading = false,
+                                    isPreloadData = false,
                                     position = position,
-                                    success = true,
-                                    error = null,
-                                    res = data
+                                    result = true,
+                                    msg = null,
+                                    value = data
                                 )
                                 cardLiveData.postValue(result)
                                 PictorialLog.logInfo(
@@ -82,11 +82,11 @@ class MediaCardViewModel : ViewModel() {
     private fun notifyRefreshError(position: Int) {
         PictorialLog.logDebug(tag, "[refreshError] position:$position")
         val result = StubLoadResult(
-            loading = false,
+            isPreloadData = false,
             position = position,
-            success = false,
-            error = BaseApplication.instance.getString(R.string.atlas_card_refresh_error),
-            res = null
+            result = false,
+            msg = BaseApplication.instance.getString(R.string.atlas_card_refresh_error),
+            value = null
         )
         cardLiveData.postValue(result)
     }
