@@ -1,5 +1,7 @@
 package operation
 
+import com.heytap.pictorial.core.bean.BasePictorialData
+
 /**
  * The operation controller of one page (one serviceKey of IOperationControllerService): the slide
  * screen ties it to its atlas callback by group key and asks it to reload its operations.
@@ -16,4 +18,15 @@ interface OperationController {
      * Reloads the operations of the page.
      */
     fun refresh()
+
+    /**
+     * Shows the picture's own info again in place of its operation content (the operation closes).
+     */
+    fun showInfo(info: BasePictorialData)
+
+    /**
+     * Records whether the user is interested in the picture (a like marks it interested), so the
+     * page's operations for its group follow that.
+     */
+    fun setInterested(data: BasePictorialData, interested: Boolean)
 }

@@ -68,4 +68,18 @@ interface SlidePage : SlideCallbacks {
      * The action type is a free-form string interpreted by the implementing page.
      */
     fun onAction(actionType: String)
+
+    /**
+     * The page's key for its per-page services (the operation controller service): the page's
+     * hash string, as the other slide pages key theirs.
+     */
+    val sourceId: String
+        get() = hashCode().toString()
+
+    /**
+     * Whether a double tap on this page plays the like animation in the browse-image form (a
+     * page showing a single browsed image); ordinary slide pages answer false.
+     */
+    val isDoubleLikeEnabled: Boolean
+        get() = false
 }

@@ -7,4 +7,9 @@ interface SlideCallbacks {
     fun getPrimaryCallback(): (() -> Unit)? = null
     fun getSecondaryCallback(): (() -> Unit)? = null
     fun getType(): Int
+
+    /**
+     * Called when the like icon's shift animation has ended; pages that react to it override this.
+     */
+    fun onShiftEnd() {}
 }

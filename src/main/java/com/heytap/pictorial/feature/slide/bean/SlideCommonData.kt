@@ -15,6 +15,8 @@ class SlideCommonData {
     var reasonCode = 0
     /** The click type (scene) of the page the picture is shown on, for stats. */
     var clickType = 0
+    /** The stat source code of where the slide page was opened from (its share/click source). */
+    var source = 0
     /**
      * Starts as an empty list, so readers never see null.
      */

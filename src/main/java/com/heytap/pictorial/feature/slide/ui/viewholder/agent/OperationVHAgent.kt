@@ -32,7 +32,7 @@ class OperationVHAgent(private val host: AgentHost) : DataBindable {
     }
 
     fun openOperation(picData: BasePictorialData) {
-        controllerService.getOperationController(helper.pageId)
+        controllerService.getOperationController(helper.getPageKey())
             ?.bindViewHolder(picData, host)
     }
 
@@ -68,7 +68,7 @@ class OperationVHAgent(private val host: AgentHost) : DataBindable {
      */
     fun closeOperation(picData: BasePictorialData?) {
         picData?.let {
-            controllerService.getOperationController(helper.pageId)?.showInfo(it)
+            controllerService.getOperationController(helper.getPageKey())?.showInfo(it)
         }
     }
 

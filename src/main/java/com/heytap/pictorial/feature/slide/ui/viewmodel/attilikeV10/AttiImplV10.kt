@@ -40,11 +40,11 @@ import com.heytap.pictorial.slidepicture._api.IUserCollectService
 import com.heytap.pictorial.stats.units.category10001.ClickSceneSeq
 import com.heytap.pictorial.utils.LikeUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
-import event.CommentNumEvent
+import app.event.NumberEvent as CommentNumEvent
 import app.event.LikeEvent
 import app.event.RecommendActionEvent
 import app.slide3.SlidePage
-import callback.SlideCallbacks
+import app.slide5.SlideCallbacks
 import io.reactivex.y_2
 import scheduler.SchedulerProvider
 import kotlinx.coroutines.CoroutineScope
@@ -188,7 +188,7 @@ class AttiImplV10(
         if (released) return
         // An event whose result equals the last one produced here is treated as an echo of this
         // instance's own update and skipped.
-        if (event.likeResult == lastLikeResult) return
+        if (event.id == lastLikeResult) return
         PictorialLog.logDebug(logTag, "[onEvent] curData: ${pictorialData?.imageId} $event, holder = ${hashCode()}")
         val curData = pictorialData
         // Matched by likeImageId, so only the item showing the same image reacts; the view is
@@ -253,7 +253,7 @@ class AttiImplV10(
                 operationControllerService.getOperationController(
                     host.pictorialSource.sourceId
                 )?.let { controller ->
-                    controller.interested = data, true
+                    controller.setInterested(data, true)
                 }
             }
         }
@@ -374,7 +374,7 @@ class AttiImplV10(
      *
      * @return 如果超过600毫秒，返回true；否则返回false。
      */
-    override fun onClickIntervalIntel(): Boolean {
+    override fun isClickCooldownPassed(): Boolean {
         val currentTime = System.currentTimeMillis()
         // Same reference point as isIntervalElapsed but with a 600 ms window.
         return currentTime - lastClickTime > 600
@@ -385,7 +385,7 @@ class AttiImplV10(
      *
      * @param referer 双击事件的来源，如果为null，则不检查。
      */
-    override fun onDoubleClickLike(referer: String?) {
+    override fun doubleClickLike(referer: String?) {
         referer?.let {
             PictorialLog.logInfo(logTag, "[doubleClickLike] Case referer =$referer, mReferer=${host.agentName}")
             // A non-null referer must match this holder's agent name, otherwise the double tap
@@ -513,7 +513,7 @@ class AttiImplV10(
         // action event.
         if (isLiked
             && isRecommendScene()
-            && RecommendPullHelper.shouldPull(pictorialData, 2)
+            && RecommendPullHelper.canPullRecommend(pictorialData, 2)
         ) {
             pictorialData?.let { data ->
                 LiveEventBus.get<Any>("EVENT_RECOMMEND_ACTION")
@@ -714,7 +714,7 @@ class AttiImplV10(
      */
     override fun onDoubleTap(e: MotionEvent?) {
         showDoubleTapHeart(e)
-        onDoubleClickLike()
+        doubleClickLike()
     }
 
     /**
