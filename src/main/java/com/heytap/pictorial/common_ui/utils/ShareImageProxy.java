@@ -37,6 +37,7 @@ import com.heytap.pictorial.core.bean.MediaData;
 import com.heytap.pictorial.utils.QrCodeUtils;
 
 import io.reactivex.Single;
+import io.reactivex.y_2;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -96,16 +97,16 @@ public class ShareImageProxy {
 
                     // The layout work runs on the main thread because it inflates views and starts
                     // a Glide load into an ImageView.
-                    final Disposable d = Single.q(() -> {
+                    final Disposable d = y_2.q(() -> {
                         buildShareLayout(activity, imageUrl, name, showTitle, data);
                         return true;
                     }).C(MainThreadSchedulers.getScheduler()).x();
 
-                    disposables.c(d);
+                    disposables.add(d);
                 } else {
                     PictorialLog.logDebug("ShareImageProxy", "share failed,reason:imageUrl is null");
                 }
-                disposables.c(disposables);
+                disposables.add(disposables);
             } catch (Exception e) {
                 e.printStackTrace();
                 PictorialLog.logDebug("ShareImageProxy","measuresizeNew2 failed");
@@ -228,14 +229,14 @@ public class ShareImageProxy {
         long loadStartTime = System.currentTimeMillis();
         if (ContextUtilsKt.isContextAlive(activity)) {
             // The listener, not the target, starts the screenshot once the drawable is ready.
-            Glide.t(activity)
-                    .q(imageUrl)
-                    .i()
-                    .j()
-                    .l0(true)
-                    .h(DiskCacheStrategy.b)
-                    .c()
-                    .K0(new ShareImageLoadListener(this, loadStartTime, activity, shareLayout, screenWidth, screenHeight)).I0(shareContentImg);
+            Glide.with(activity)
+                    .load(imageUrl)
+                    .dontAnimate()
+                    .dontTransform()
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .centerCrop()
+                    .listener(new ShareImageLoadListener(this, loadStartTime, activity, shareLayout, screenWidth, screenHeight)).into(shareContentImg);
         }
     }
 
@@ -243,7 +244,7 @@ public class ShareImageProxy {
     public final void screenShotAndSave(Activity activity, View shareLayout) {
         ScrollView scrollView = shareLayout.findViewById(R.id.sc_root);
 
-        final Disposable d = Single.q(() -> captureScrollView(scrollView))
+        final Disposable d = y_2.q(() -> captureScrollView(scrollView))
                 .C(MainThreadSchedulers.getScheduler())
                 .t(RxSchedulerKt.asScheduler(Dispatchers.getIO()))
                 .s(bitmap -> {
@@ -283,7 +284,7 @@ public class ShareImageProxy {
                 })
                 .x();
 
-        disposables.c(d);
+        disposables.add(d);
     }
 
     /**
@@ -332,9 +333,9 @@ public class ShareImageProxy {
 
         // The QR code is encoded on IO and applied on the main thread. The disposable is not added
         // to disposables.
-        Single.q(() -> {
+        y_2.q(() -> {
             Bitmap logo = BitmapFactory.decodeResource(BaseApplication.getApplication().getResources(), R.drawable.qr_code_icon);
-            return QrCodeUtils.QrCodeEncoder.createQrCodeBitmap(shortUrl, qrCodeImgLayoutParams.width, qrCodeImgLayoutParams.height, logo);
+            return QrCodeUtils.INSTANCE.createQrCodeBitmap(shortUrl, qrCodeImgLayoutParams.width, qrCodeImgLayoutParams.height, logo);
         }).C(RxSchedulerKt.asScheduler(Dispatchers.getIO()))
                 .t(MainThreadSchedulers.getScheduler())
                 .z(result -> {
@@ -347,13 +348,13 @@ public class ShareImageProxy {
                             return;
                         }
 
-                        ImageView qrCodeImg =  qrImageRef.get();
-                        if (qrCodeImg == null) {
+                        ImageView qrCodeImgNow =  qrImageRef.get();
+                        if (qrCodeImgNow == null) {
                             PictorialLog.logError("ShareImageProxy", "setQrImageView return for qrCodeImg is null!");
                             return;
                         }
-                        qrCodeImg.setImageBitmap(result);
-                        qrCodeImg.setVisibility(View.VISIBLE);
+                        qrCodeImgNow.setImageBitmap(result);
+                        qrCodeImgNow.setVisibility(View.VISIBLE);
                     }
                 });
     }

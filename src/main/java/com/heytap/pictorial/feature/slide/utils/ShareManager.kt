@@ -216,12 +216,12 @@ class ShareManager(
         data.shareImgPath = Common.getInstance().getSharePicPath(data.imageId)
         shareService?.let {
             if (shareFrom == 0) {
-                ShareUtils.shareNormal(
+                ShareUtils.setupSharePage(
                     it, data,
                     ImageSaveManager.canShowSaveTemplate(data)
                 )
             } else {
-                ShareUtils.shareWithReferer(
+                ShareUtils.setupShareViewPager(
                     it,
                     data,
                     ImageSaveManager.canShowSaveTemplate(data),
@@ -594,9 +594,9 @@ class ShareManager(
     private fun handleVerifyThenJump(caseType: Int, jumpType: Int) {
         PictorialLog.logInfo(
             TAG,
-            "handleEnterUserOrMsgCenterVerify jumpType $jumpType isVerified: ${VerifyUtil.isVerified()}"
+            "handleEnterUserOrMsgCenterVerify jumpType $jumpType isVerified: ${VerifyUtil.isVerified(caseType)}"
         )
-        if (VerifyUtil.isVerified()) {
+        if (VerifyUtil.isVerified(caseType)) {
             MainHandler.postDelayedOrRun(
                 Runnable { jumpToMyOrMsgCenter(jumpType, false) }, 0
             )

@@ -216,13 +216,13 @@ class ShareManagerV10(
         data.shareImgPath = Common.getInstance().getSharePicPath(data.imageId)
         shareService?.apply {
             if (menuType == 0) {
-                ShareUtils.share(
+                ShareUtils.setupSharePage(
                         this,
                         data,
                         ImageSaveManager.canShowSaveTemplate(data)
                 )
             } else {
-                ShareUtils.shareWithReferer(
+                ShareUtils.setupShareViewPager(
                         this,
                         data,
                         ImageSaveManager.canShowSaveTemplate(data),
@@ -316,7 +316,7 @@ class ShareManagerV10(
         if (position == 8) {
             //直接设置壁纸
             PictorialLog.logDebug(TAG, "share click : TYPE_CLICK_SET_WALLPAPER")
-            slidePage.getCallbackEditor()?.addOrDeleteWallpaper(data, 0)
+            slidePage.callbackEditor?.addOrDeleteWallpaper(data, 0)
         }
 
         //保存图片
@@ -341,7 +341,7 @@ class ShareManagerV10(
                             val builder: DialogBuilder = DialogBuilder(this).apply {
                                 setView(group)
                                 setCancelable(true)
-                                setThemeResId(R.style.FeedbackRealtimePullDialog)
+                                setDialogStyle(R.style.FeedbackRealtimePullDialog)
                             }
                             feedbackDialog = builder.create()
                             feedbackDialog?.apply {
@@ -593,9 +593,9 @@ class ShareManagerV10(
 
         PictorialLog.logInfo(
             TAG,
-            "handleEnterUserOrMsgCenterVerify jumpType $jumpType isVerified: ${VerifyUtil.isVerified()}"
+            "handleEnterUserOrMsgCenterVerify jumpType $jumpType isVerified: ${VerifyUtil.isVerified(caseType)}"
         )
-        if (VerifyUtil.isVerified()) {
+        if (VerifyUtil.isVerified(caseType)) {
             // A delay of 0 runs the navigation on the main handler, so the verify callback thread
             // does not matter.
             MainHandler.postDelayedOrRun({
@@ -672,8 +672,8 @@ class ShareManagerV10(
                             first, second)
                 } else { //如果是视频或动图，如果直接强制显示模板；如果是静态大图，先展示原图，然后展示模板；
                     if (ImageSaveManager.canShowSaveTemplate(data)) {
-                        slidePage.getImageCallback()?.apply {
-                            showBitmap(second)
+                        slidePage.commentData?.apply {
+                            setMediaIcon(second)
                         }
                         Observable.timer(
                                 150,
@@ -682,8 +682,8 @@ class ShareManagerV10(
                         ).
                         observeOn(MainThreadSchedulers.getScheduler()).
                         subscribe { _: Long? ->
-                            slidePage.getImageCallback()?.apply {
-                                saveImage(data, 1, queueType)
+                            slidePage.commentData?.apply {
+                                onItemAction(data, 1, queueType)
                             }
                         }
                     }
