@@ -121,4 +121,7 @@ interface SlidePage : CommonSuits {
 
     /** How many pages the slide page holds. */
     fun getItemCount(): Int = getItems().size
+
+    /** The image id of the picture the page shows now (its current view holder's), or null. */
+    fun getImageId(): String? = getViewHolder()?.info?.imageId
 }

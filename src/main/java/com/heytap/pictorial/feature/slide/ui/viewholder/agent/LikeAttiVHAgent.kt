@@ -73,7 +73,7 @@ class LikeAttiVHAgent(private val host: AgentHost) : DataBindable {
             // manager, so other holders on the page ignore the event.
             LiveEventBus.get("key_start_like_animation_flag", String::class.java)
                 .observe(lifecycleOwner) { imageId ->
-                    if (picData.imageId == stateHelper.imageId) {
+                    if (picData.imageId == stateHelper.getImageId()) {
                         getAttiImpl(true)?.doubleClickLike(imageId)
                     }
                 }

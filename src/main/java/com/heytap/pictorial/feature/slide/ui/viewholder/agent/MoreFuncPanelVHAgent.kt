@@ -77,7 +77,7 @@ class MoreFuncPanelVHAgent(private val host: AgentHost) : DataBindable {
                         // The panel is posted to a later frame, so generating the share image
                         // starts first.
                         it.post {
-                            shareManager.showSharePanel(
+                            shareManager.showMoreFuncDialog(
                                 viewHolderState, data, currentTimeMillis,
                                 sceneConfig.source, host.statPageId
                             )
@@ -104,7 +104,7 @@ class MoreFuncPanelVHAgent(private val host: AgentHost) : DataBindable {
             visibility = View.VISIBLE
             // A page listener's setting wins; if there is no listener, the global share config
             // decides.
-            val shareSupport = helper.getPageListener()?.isShareSupport ?: ShareConfig.isShareSupport()
+            val shareSupport = helper.getPageListener()?.shareEnabled() ?: ShareConfig.isShareSupport()
             if (shareSupport && picData.enableShareShow) {
                 shareManager.markFirstMoreIconShown(viewHolderState)
             } else {

@@ -31,4 +31,12 @@ interface AttiLikeCallback {
             callback: (() -> Unit)? = null)
 
     fun isReleased(): Boolean
+
+    /**
+     * Shows the like state read back from the stored status (not a user's click): the like view
+     * is redrawn for the given source with that like type and liked flag.
+     */
+    fun updateLikeState(source: Int, likeType: Int, isLiked: Boolean) {
+        updateLikeView(source, likeType, isLiked)
+    }
 }
