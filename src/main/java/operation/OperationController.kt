@@ -20,6 +20,12 @@ interface OperationController {
     fun refresh()
 
     /**
+     * Binds the picture's operation content into the view holder of the given host (the slide
+     * item's agent host, which hands out its views), when the picture's group has an operation.
+     */
+    fun bindViewHolder(imageInfo: BasePictorialData, vhHost: Any)
+
+    /**
      * Shows the picture's own info again in place of its operation content (the operation closes).
      */
     fun showInfo(info: BasePictorialData)

@@ -13,4 +13,12 @@ public interface ImageLoader {
     default View getCachedRootView(int index, int itemType) {
         return null;
     }
+
+    /**
+     * Whether the loader's page lets its pictures be shared; a page without its own setting
+     * follows the global share switch.
+     */
+    default boolean shareEnabled() {
+        return com.heytap.pictorial.core.utils.ShareConfig.isShareSupport();
+    }
 }

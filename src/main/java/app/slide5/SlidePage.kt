@@ -18,6 +18,7 @@ import com.heytap.pictorial.feature.slide.ui.viewmodel.SlideEventManager
 import com.heytap.pictorial.feature.slide.ui.viewmodel.taobao.TaoBaoPicSearchController
 import com.heytap.pictorial.feature.slide.ui.widget.SlideViewPager
 import pageview.ImageSelectionListener
+import save.ImageCallback
 
 /**
  * Many members have no-op or null defaults, so an implementation overrides only what its page
@@ -121,6 +122,9 @@ interface SlidePage : CommonSuits {
 
     /** How many pages the slide page holds. */
     fun getItemCount(): Int = getItems().size
+
+    /** The page's image save callback (its save presenter), or null for a page that saves nothing. */
+    fun getImageCallback(): ImageCallback? = null
 
     /** The image id of the picture the page shows now (its current view holder's), or null. */
     fun getImageId(): String? = getViewHolder()?.info?.imageId

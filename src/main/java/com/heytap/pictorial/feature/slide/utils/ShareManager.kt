@@ -71,8 +71,8 @@ import pageview.PictorialPageView
 import schedulers.MainThreadSchedulers
 import support.isContextAlive
 import ui.dialog2.DialogBuilder
-import app.listener.FunAreaClickListener
-import app.suits.CommonSuits
+import funarea.FunAreaClickListener
+import app.slide5.SlidePage as CommonSuits
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.Timer
@@ -495,7 +495,7 @@ class ShareManager(
                 // Videos and dynamic resources are saved only when a save template can be shown;
                 // otherwise the click does nothing.
                 if (ImageSaveManager.canShowSaveTemplate(data)) {
-                    suits.imageCallback?.setPreviewBitmap(mediaAvatarBitmap)
+                    suits.getImageCallback()?.setMediaIconBitmap(mediaAvatarBitmap)
                     // The save is delayed 150 ms on a single-thread scheduler and then moved back
                     // to the main thread before the callback saves.
                     val saveTimer =
@@ -506,7 +506,7 @@ class ShareManager(
                         )
                             .observeOn(MainThreadSchedulers.mainThread())
                     saveTimer.subscribe {
-                        suits.imageCallback?.saveImage(
+                        suits.getImageCallback()?.saveImage(
                             data, 1,
                             recentImageGroup
                         )
