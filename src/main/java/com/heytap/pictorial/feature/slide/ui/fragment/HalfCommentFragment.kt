@@ -479,7 +479,7 @@ class HalfCommentFragment(
         val webViewWrapper = PictorialWebViewWrapperNew(
                 requireActivity()
         )
-        webViewWrapper.getRealView().layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT)
+        webViewWrapper.realView.layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT)
         webView = webViewWrapper.findViewById(R.id.webview) as PictorialWebView
         webView?.isHapticFeedbackEnabled = false
         // Forced dark is turned off on Android 10 and later because dark styling comes from the
