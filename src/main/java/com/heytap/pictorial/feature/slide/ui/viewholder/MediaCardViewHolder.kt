@@ -118,7 +118,7 @@ class MediaCardViewHolder(
         touchHelper = CardRotateAnimController(context, callback)
 
         viewController.attachView(view)
-        viewController.initLayout(commonSuits.getConstraintLayout(), commonSuits.pageContainer)
+        viewController.initLayout(commonSuits.getConstraintLayout(), commonSuits.getRootPageView())
 
         cardAnimator.bindView(view)
 
@@ -205,7 +205,7 @@ class MediaCardViewHolder(
         val controller = viewController
         controller.bindMediaCardInfo(mediaCardInfo)
         controller.updateCardVisibility(true, true)
-        val imageUrlList: List<String?>? = mediaCardInfo.coverImageList
+        val imageUrlList: List<String> = mediaCardInfo.coverImageList
         cardAnimator.bindUrls(imageUrlList)
 
         // Playback restarts from the first image only for the visible page. Off-screen pages wait
@@ -258,7 +258,7 @@ class MediaCardViewHolder(
         isScrollUp: Boolean,
         firstScroll: Boolean
     ) {
-        val targetView: View = dataManager.currentView()
+        val targetView: View = dataManager.getRecyclerViewHolder()?.itemView ?: itemView
         pageName = ScenesUtil.clickTypeToPage(-1)
         // An empty id is used when no card info exists.
         var mediaId = mediaCardInfo?.id ?: ""
