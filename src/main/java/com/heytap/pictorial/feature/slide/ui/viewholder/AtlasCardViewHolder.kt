@@ -162,7 +162,7 @@ class AtlasCardViewHolder : BaseViewHolder, CardInfoBinder<AtlasCardInfo> {
       return
     }
 
-    if (result.isResult) {
+    if (result.result) {
       pictorialData = result.value
       refreshNewData(result.value?.jsonData?.cardPromoteInfo?.atlasCardInfoList, result.isPreloadData)
     } else {
@@ -180,7 +180,7 @@ class AtlasCardViewHolder : BaseViewHolder, CardInfoBinder<AtlasCardInfo> {
 
   private fun onAtlasEvent(event: AtlasEvent) {
 
-    var newValue: Boolean = event.isSubscribe
+    var newValue: Boolean = event.subscribe
     PictorialLog.logInfo(
       TAG,
       "AtlasEvent from ${event.sourceTags},${cardInfo},${currentIndex}"
@@ -443,7 +443,7 @@ class AtlasCardViewHolder : BaseViewHolder, CardInfoBinder<AtlasCardInfo> {
     // is bound in refreshNewData.
     if (nextIndex >= atlasCardList.size) {
       if (!fromBind) {
-        cardDataBinder.bindItem(null, nextIndex, null)
+        cardDataBinder.updateAtlasCardInfo(null, nextIndex, null)
       }
       preLoadIndex = -1
       loadAtlasPage(false, fromBind)
@@ -451,7 +451,7 @@ class AtlasCardViewHolder : BaseViewHolder, CardInfoBinder<AtlasCardInfo> {
     } else {
       if (!fromBind) {
         currentIndex = nextIndex
-        cardDataBinder.bindItem(
+        cardDataBinder.updateAtlasCardInfo(
           atlasCardList[nextIndex],
           nextIndex,
           atlasCardList[nextIndex].headImageUrlList
@@ -486,7 +486,7 @@ class AtlasCardViewHolder : BaseViewHolder, CardInfoBinder<AtlasCardInfo> {
       titleView?.text = info.name
       atlasId = info.id
       val productCount =
-        "${getText("media_product")}: ${NumberFormatUtils.formatCount(context, info.productCnt)}"
+        "${getText("media_product")}: ${NumberFormatUtils.formatCount(context, info.productCnt.toLong())}"
       val atlasCount =
         "${getText("atlas_header_views")}: ${NumberFormatUtils.formatCount(context, info.viewCnt)}"
       worksNumberView?.text = productCount
@@ -620,13 +620,13 @@ class AtlasCardViewHolder : BaseViewHolder, CardInfoBinder<AtlasCardInfo> {
         && (pendingBind)
       ) {
         pendingBind = false
-        this.showAtlasCardInfo(atlasCardList[0])
+        this.showAtlasCardInfo(atlasCardList[0], isCurrentPage)
       } else {
         // A full load follows an empty slot bound by a refresh, so the index advances onto the
         // first new card. Preloaded cards are only appended and shown by a later refresh.
         if (!isPreLoad) {
           currentIndex += 1
-          cardDataBinder.bindItem(
+          cardDataBinder.updateAtlasCardInfo(
             atlasCardList[currentIndex],
             currentIndex,
             atlasCardList[currentIndex].headImageUrlList
@@ -637,7 +637,7 @@ class AtlasCardViewHolder : BaseViewHolder, CardInfoBinder<AtlasCardInfo> {
         }
       }
 
-      OpStubTraceTracker.tracker.observeShow(pictorialData)
+      OpStubTraceTracker.instance.observeShow(pictorialData)
     }
   }
 
@@ -701,7 +701,7 @@ class AtlasCardViewHolder : BaseViewHolder, CardInfoBinder<AtlasCardInfo> {
   }
 
   private fun getText(key: String): String {
-    return ErrorReporter.getText(key)
+    return ErrorReporter.getStringResourceByName(key) ?: ""
   }
 
   fun updateLogoImage(isRecycled: Boolean) {
