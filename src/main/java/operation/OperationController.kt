@@ -1,5 +1,7 @@
 package operation
 
+import com.heytap.pictorial.core.bean.BasePictorialData
+
 /**
  * The operation controller of one page (one serviceKey of IOperationControllerService): the slide
  * screen ties it to its atlas callback by group key and asks it to reload its operations.
@@ -16,4 +18,21 @@ interface OperationController {
      * Reloads the operations of the page.
      */
     fun refresh()
+
+    /**
+     * Binds the picture's operation content into the view holder of the given host (the slide
+     * item's agent host, which hands out its views), when the picture's group has an operation.
+     */
+    fun bindViewHolder(imageInfo: BasePictorialData, vhHost: Any)
+
+    /**
+     * Shows the picture's own info again in place of its operation content (the operation closes).
+     */
+    fun showInfo(info: BasePictorialData)
+
+    /**
+     * Records whether the user is interested in the picture (a like marks it interested), so the
+     * page's operations for its group follow that.
+     */
+    fun setInterested(data: BasePictorialData, interested: Boolean)
 }

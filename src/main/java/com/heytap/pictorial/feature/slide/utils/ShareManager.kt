@@ -71,8 +71,8 @@ import pageview.PictorialPageView
 import schedulers.MainThreadSchedulers
 import support.isContextAlive
 import ui.dialog2.DialogBuilder
-import app.listener.FunAreaClickListener
-import app.suits.CommonSuits
+import funarea.FunAreaClickListener
+import app.slide5.SlidePage as CommonSuits
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.Timer
@@ -216,12 +216,12 @@ class ShareManager(
         data.shareImgPath = Common.getInstance().getSharePicPath(data.imageId)
         shareService?.let {
             if (shareFrom == 0) {
-                ShareUtils.shareNormal(
+                ShareUtils.setupSharePage(
                     it, data,
                     ImageSaveManager.canShowSaveTemplate(data)
                 )
             } else {
-                ShareUtils.shareWithReferer(
+                ShareUtils.setupShareViewPager(
                     it,
                     data,
                     ImageSaveManager.canShowSaveTemplate(data),
@@ -495,7 +495,7 @@ class ShareManager(
                 // Videos and dynamic resources are saved only when a save template can be shown;
                 // otherwise the click does nothing.
                 if (ImageSaveManager.canShowSaveTemplate(data)) {
-                    suits.imageCallback?.setPreviewBitmap(mediaAvatarBitmap)
+                    suits.getImageCallback()?.setMediaIconBitmap(mediaAvatarBitmap)
                     // The save is delayed 150 ms on a single-thread scheduler and then moved back
                     // to the main thread before the callback saves.
                     val saveTimer =
@@ -506,7 +506,7 @@ class ShareManager(
                         )
                             .observeOn(MainThreadSchedulers.mainThread())
                     saveTimer.subscribe {
-                        suits.imageCallback?.saveImage(
+                        suits.getImageCallback()?.saveImage(
                             data, 1,
                             recentImageGroup
                         )
@@ -594,9 +594,9 @@ class ShareManager(
     private fun handleVerifyThenJump(caseType: Int, jumpType: Int) {
         PictorialLog.logInfo(
             TAG,
-            "handleEnterUserOrMsgCenterVerify jumpType $jumpType isVerified: ${VerifyUtil.isVerified()}"
+            "handleEnterUserOrMsgCenterVerify jumpType $jumpType isVerified: ${VerifyUtil.isVerified(caseType)}"
         )
-        if (VerifyUtil.isVerified()) {
+        if (VerifyUtil.isVerified(caseType)) {
             MainHandler.postDelayedOrRun(
                 Runnable { jumpToMyOrMsgCenter(jumpType, false) }, 0
             )

@@ -92,7 +92,7 @@ class MediaCardViewHolder(
 
             // Only a result replaces `currentData`. The operation config from the first bind is
             // copied back so `operationPosition` stays the same across refreshes.
-            if (it.isResult) {
+            if (it.result) {
                 currentData = it.value
                 currentData?.group?.operationConfig = operationConfig
                 OpStubTraceTracker.instance.observeShow(currentData)
@@ -118,7 +118,7 @@ class MediaCardViewHolder(
         touchHelper = CardRotateAnimController(context, callback)
 
         viewController.attachView(view)
-        viewController.initLayout(commonSuits.getConstraintLayout(), commonSuits.pageContainer)
+        viewController.initLayout(commonSuits.getConstraintLayout(), commonSuits.getRootPageView())
 
         cardAnimator.bindView(view)
 
@@ -178,7 +178,7 @@ class MediaCardViewHolder(
             touchHelper?.startAnimation(cardView)
         }
 
-        viewModel.refreshCard(this.position, this.operationPosition)
+        viewModel.loadMediaCard(this.position, this.operationPosition)
 
         val statModel = SlideModelStat
         statModel.incrementChangeCount(operationPosition);
@@ -205,7 +205,7 @@ class MediaCardViewHolder(
         val controller = viewController
         controller.bindMediaCardInfo(mediaCardInfo)
         controller.updateCardVisibility(true, true)
-        val imageUrlList: List<String?>? = mediaCardInfo.coverImageList
+        val imageUrlList: List<String> = mediaCardInfo.coverImageList
         cardAnimator.bindUrls(imageUrlList)
 
         // Playback restarts from the first image only for the visible page. Off-screen pages wait
@@ -258,7 +258,7 @@ class MediaCardViewHolder(
         isScrollUp: Boolean,
         firstScroll: Boolean
     ) {
-        val targetView: View = dataManager.currentView()
+        val targetView: View = dataManager.getRecyclerViewHolder()?.itemView ?: itemView
         pageName = ScenesUtil.clickTypeToPage(-1)
         // An empty id is used when no card info exists.
         var mediaId = mediaCardInfo?.id ?: ""
