@@ -245,7 +245,7 @@ public class ExposureReporter implements Runnable {
         String exposeTrackStrategy = "";
         AdContent tmpAd = feedAd;
         if (tmpAd != null) {
-            JSONObject data = tmpAd.getRequestInfo().getExtras();
+            JSONObject data = tmpAd.getMutableInfo().getRequestSharedData();
             try {
                 // The count lives in the shared request extras, capping reports at 5 across all
                 // ads from the same request.
@@ -257,15 +257,15 @@ public class ExposureReporter implements Runnable {
                 reportCountSameRequest ++;
                 // The count is stored before sending, so it goes up even if a later step fails.
                 data.put("no_expose_report_count_same_request", reportCountSameRequest);
-                AdTrackInfo.ConditionBase condition = tmpAd.getTrackInfo().getExposeCondition();
+                AdTrackInfo.ConditionBase condition = tmpAd.getTrackInfo().getExposeTriggerCondition();
                 if (condition != null) {
                     JSONObject tmpData = new JSONObject();
-                    tmpData.put("interval", condition.getInterval());
-                    tmpData.put("pix", condition.getPix());
-                    tmpData.put("ts", condition.getTs());
+                    tmpData.put("interval", condition.getReportInterval());
+                    tmpData.put("pix", condition.getVisibleAreaRatio());
+                    tmpData.put("ts", condition.getVisibleDuration());
                     exposeTrackStrategy = tmpData.toString();
                 }
-                tmpAd.getStatistics().onNoExposeReported();
+                tmpAd.getMutableInfo().putExtra("no_expose_reported", true);
             } catch (Throwable ignored) {
             }
         }
@@ -275,12 +275,11 @@ public class ExposureReporter implements Runnable {
         String reasonStr = resolveReason();
         DownloadEventLogger.create(context, 205)
                 .setLabel(reasonStr)
-                .setParams(buildEventParams()
+                .setExtras(buildEventParams()
                         .put("noExposeReason", reasonStr)
                         .put("reportCountSameRequest", reportCountSameRequest)
-                        .put("exposeTrackStrategy", exposeTrackStrategy)
-                        .build())
-                .setAd(tmpAd)
+                        .put("exposeTrackStrategy", exposeTrackStrategy))
+                .setNativeAd(tmpAd)
                 .send();
         AdReportUtils.reportNoExpose(getReasonCode(), reasonStr,
                 new ObusStatObject.ReportCallback(), tmpAd, null, null);

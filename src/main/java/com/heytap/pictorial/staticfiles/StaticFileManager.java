@@ -114,11 +114,11 @@ public class StaticFileManager {
         UnifiedServerConfigHelper.INSTANCE
                 .addListener(StaticFileKey.INSTANT_NEW_NIGHT_MODE_JS, InstantNightModeJs.getInstance(context));
         UnifiedServerConfigHelper.INSTANCE
-                .addListener(StaticFileKey.AD_PUSH, AdPushStaticFile.Companion.getInstance(context));
+                .addListener(StaticFileKey.AD_PUSH, AdPushStaticFile.Companion.getOrCreate(context));
         UnifiedServerConfigHelper.INSTANCE
                 .addListener(StaticFileKey.SEARCH_AD_STAT_JS, SearchAdStatFile.getInstance(context));
         UnifiedServerConfigHelper.INSTANCE
-                .addListener(StaticFileKey.RED_BOOK_EMOJI_CONFIG, EmojiConfig.Companion.getInstance(context));
+                .addListener(StaticFileKey.RED_BOOK_EMOJI_CONFIG, EmojiConfig.Companion.get(context));
     }
 
     private static final String TAG = "StaticFile";

@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.heytap.pictorial.common.PictorialLog;
 
-import bridge.UnlockCallback;
+import app.bridge2.UnlockCallback;
 
 import io.reactivex.y_2;
 

@@ -31,7 +31,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import app.login.model.LoginUserInfo;
 import app.bridge2.DetailedUnlockCallback;
 import app.bridge2.ExtendedUnlockCallback;
-import bridge.UnlockCallback;
+import app.bridge2.UnlockCallback;
 import ui.dialog2.DialogBuilder;
 import app.config3.MainHandler;
 import io.reactivex.Observable;
@@ -62,7 +62,7 @@ public class CommentVerifyUtil {
     public Observer<UserInfo> loginObserver;
     public Disposable loginDisposable;
     public AlertDialog loginDialog;
-    public KeyguardUtil.KeyguardCallback dismissListener;
+    public KeyguardUtil.KeyguardDismissListener dismissListener;
     @Autowired(name = "/login/service")
     ILoginService loginService;
 
@@ -175,11 +175,11 @@ public class CommentVerifyUtil {
         }
         if (checkOverSea(activity, verifyType.getCaseType())) return;
         // 免校验的类型直接回调成功，并按需提示toast
-        if (VerifyUtil.isVerifyExempt(verifyType.getCaseType())) {
+        if (VerifyUtil.isVerified(verifyType.getCaseType())) {
             if (verifyCallback != null) {
                 notifyVerifySucceeded(verifyCallback);
                 PictorialLog.logInfo(TAG, "verify: do onSucceeded");
-                if (VerifyUtil.isIdVerifyOnly(verifyType.getCaseType())) {
+                if (VerifyUtil.isVerifyCaseType(verifyType.getCaseType())) {
                     showToast(activity, activity.getString(R.string.unlock_success_verify_id_success), 0);
                 }
             }
@@ -189,8 +189,8 @@ public class CommentVerifyUtil {
         // Attached before any async step so that onResume can resume a login started through
         // startLogin.
         registerLifecycleObserver(activity, verifyCallback);
-        PictorialLog.logInfo(TAG, "verify isServerLogin = " + (VerifyUtil.isServerLogin() ? "true" : "false"));
-        if (!VerifyUtil.isServerLogin() && !VerifyUtil.isIdVerifyOnly(verifyType.getCaseType())) {
+        PictorialLog.logInfo(TAG, "verify isServerLogin = " + (VerifyUtil.i() ? "true" : "false"));
+        if (!VerifyUtil.i() && !VerifyUtil.isVerifyCaseType(verifyType.getCaseType())) {
             PictorialLog.logInfo(TAG, "verify isKeyguardLocked = " + (isKeyguardLocked() ? "true" : "false"));
             // The login state lookup runs on a worker thread and the result is handled on the main
             // thread, because the branches show dialogs and request keyguard dismissal. Errors are
@@ -236,7 +236,7 @@ public class CommentVerifyUtil {
                     unlockScreen(activity, verifyCallback, null, false);
                 } else {
                     notifyVerifySucceeded(verifyCallback);
-                    if (VerifyUtil.isIdVerifyOnly(verifyType.getCaseType())) {
+                    if (VerifyUtil.isVerifyCaseType(verifyType.getCaseType())) {
                         showToast(activity, activity.getString(R.string.unlock_success_verify_id_success), 0);
                     }
                 }
@@ -266,7 +266,7 @@ public class CommentVerifyUtil {
      * currently unlocked.
      */
     public boolean shouldShowKeyguardVerify() {
-        if (!VerifyUtil.isServerLogin()) {
+        if (!VerifyUtil.i()) {
             return false;
         }
         if (!isKeyguardSecure()) {
@@ -283,11 +283,11 @@ public class CommentVerifyUtil {
      */
     public final void unlockScreen(ComponentActivity activity, final UnlockCallback verifyCallback, final KeyguardDismissSuccessCallback dismissSuccessCallback, final boolean isNeedLogin) {
         PictorialLog.logInfo(TAG, "[unlockScreen] isNeedLogin =" + isNeedLogin);
-        PopupStats.statUnlockPopup(verifyType.getCaseType(), VerifyUtil.isServerLogin(), !VerifyUtil.isServerLogin(), LocalRecordManager.getInstance().readVerifyIdDelayTime());
+        PopupStats.statUnlockPopup(verifyType.getCaseType(), VerifyUtil.i(), !VerifyUtil.i(), LocalRecordManager.getInstance().readVerifyIdDelayTime());
         if (verifyCallback instanceof ExtendedUnlockCallback) {
             ((ExtendedUnlockCallback) verifyCallback).onExtraEvent();
         }
-        dismissListener = new KeyguardUtil.KeyguardCallback() {
+        dismissListener = new KeyguardUtil.KeyguardDismissListener() {
             // Weak reference so a pending keyguard callback does not keep a destroyed activity
             // alive; if it has been collected, success is dropped silently.
             WeakReference<ComponentActivity> activityRef = new WeakReference<>(activity);
@@ -317,7 +317,7 @@ public class CommentVerifyUtil {
                         }
                     }
                 }
-                PopupStats.statUnlockPopupResult(verifyType.getCaseType(), VerifyUtil.isServerLogin(), !VerifyUtil.isServerLogin(), LocalRecordManager.getInstance().readVerifyIdDelayTime(), true);
+                PopupStats.statUnlockPopupResult(verifyType.getCaseType(), VerifyUtil.i(), !VerifyUtil.i(), LocalRecordManager.getInstance().readVerifyIdDelayTime(), true);
             }
 
             @Override
@@ -326,7 +326,7 @@ public class CommentVerifyUtil {
                 if (verifyCallback != null) {
                     verifyCallback.onFailed(1);
                 }
-                PopupStats.statUnlockPopupResult(verifyType.getCaseType(), VerifyUtil.isServerLogin(), !VerifyUtil.isServerLogin(), LocalRecordManager.getInstance().readVerifyIdDelayTime(), false);
+                PopupStats.statUnlockPopupResult(verifyType.getCaseType(), VerifyUtil.i(), !VerifyUtil.i(), LocalRecordManager.getInstance().readVerifyIdDelayTime(), false);
             }
         };
         if (verifyType.getCaseType() == 0) {
@@ -407,12 +407,12 @@ public class CommentVerifyUtil {
             // set; later passes clear it.
             if (LocalRecordManager.getInstance().readVerifyIdDate() == 0) {
                 LocalRecordManager.getInstance().writeFirstVerify(true);
-                if (VerifyUtil.isIdVerifyOnly(verifyType.getCaseType())) {
+                if (VerifyUtil.isVerifyCaseType(verifyType.getCaseType())) {
                     showToast(dialogActivity, dialogActivity.getString(R.string.unlock_success_verify_id_success), 0);
                 }
                 PictorialLog.logDebug(TAG, "alterDelayDialogOrSuccess delayVerifyDialogTime readVerifyIDDate = 0");
             } else {
-                if (VerifyUtil.isIdVerifyOnly(verifyType.getCaseType())) {
+                if (VerifyUtil.isVerifyCaseType(verifyType.getCaseType())) {
                     showToast(dialogActivity, dialogActivity.getString(R.string.unlock_success_verify_id_success), 0);
                 }
                 if (LocalRecordManager.getInstance().readFirstVerify()) {
@@ -548,9 +548,9 @@ public class CommentVerifyUtil {
                     loginDialog.dismiss();
                     loginDialog = null;
                 }
-                PictorialLog.logInfo(TAG, "[initLoginObserve] username = " + (userInfo != null ? userInfo.getUsername() : "") + " isServerLogin: " + (VerifyUtil.isServerLogin() ? "true" : "false") + " token:" + (userInfo != null && !TextUtils.isEmpty(userInfo.getToken()) ? "***" : ""));
+                PictorialLog.logInfo(TAG, "[initLoginObserve] username = " + (userInfo != null ? userInfo.getUsername() : "") + " isServerLogin: " + (VerifyUtil.i() ? "true" : "false") + " token:" + (userInfo != null && !TextUtils.isEmpty(userInfo.getToken()) ? "***" : ""));
                 if (userInfo != null) {
-                    if (VerifyUtil.isServerLogin()) {
+                    if (VerifyUtil.i()) {
                         dealLoginResult(activity, true, verifyCallback);
                     } else {
                         loginLoopCount--;
@@ -599,7 +599,7 @@ public class CommentVerifyUtil {
                 }, () -> {
                     LocalRecordManager.getInstance().writeVerifyIdDelayTime(0);
                     LocalRecordManager.getInstance().writeVerifyIdDate(Calendar.getInstance().getTimeInMillis());
-                    LocalRecordManager.getInstance().writeNextDelayDialogTime(Calendar.getInstance().getTimeInMillis() + VerifyUtil.Companion.daysToMillis(7));
+                    LocalRecordManager.getInstance().writeNextDelayDialogTime(Calendar.getInstance().getTimeInMillis() + VerifyUtil.INSTANCE.daysToMillis(7));
                     if (verifyCallback != null) {
                         verifyCallback.onSucceeded();
                     }
@@ -618,10 +618,10 @@ public class CommentVerifyUtil {
         // Index 0 means no delay was chosen, so the next prompt time is moved 7 days ahead,
         // matching the other dialog action.
         if (delayIndex == 0) {
-            LocalRecordManager.getInstance().writeNextDelayDialogTime(Calendar.getInstance().getTimeInMillis() + VerifyUtil.Companion.daysToMillis(7));
+            LocalRecordManager.getInstance().writeNextDelayDialogTime(Calendar.getInstance().getTimeInMillis() + VerifyUtil.INSTANCE.daysToMillis(7));
         }
 
-        ToastUtil.showToast(activity, activity.getString(R.string.change_success));
+        ToastUtil.showTextToast(activity, activity.getString(R.string.change_success));
         if (verifyCallback != null) {
             verifyCallback.onSucceeded();
         }
