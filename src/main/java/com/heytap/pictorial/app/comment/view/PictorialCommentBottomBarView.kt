@@ -18,11 +18,11 @@ class PictorialCommentBottomBarView(
 
     }
 
-    override fun updateCommentCount(count: Int) {
+    override fun onCommentCountChanged(count: Int) {
 
     }
 
-    override fun updateLikeState(count: Int, isLike: Boolean) {
+    override fun onLikeChanged(count: Int, isLike: Boolean) {
 
     }
 
@@ -35,14 +35,14 @@ class PictorialCommentBottomBarView(
         // this throws.
         val params =root.layoutParams
         // The bar is 72dp high with 16dp side padding and 12dp bottom padding.
-        params.height = DimenUtils.dp2px(component.context, 72f)
+        params.height = DimenUtils.dp2px(getComponent().context, 72f)
         root.layoutParams = params
-        val padding = DimenUtils.dp2px(context, 16.0f)
+        val padding = DimenUtils.dp2px(getContext3(), 16.0f)
         root.setPadding(
             padding,
             0,
             padding,
-            DimenUtils.dp2px(context, 12f)
+            DimenUtils.dp2px(getContext3(), 12f)
         )
     }
 

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import bottombar.BottomBarCallback
+import app.comment.bottom.BottomBarCallback
 import com.garberex.appcompat.edittext.COUIEditText
 import com.heytap.pictorial.app.comment.R
 import com.heytap.pictorial.app.comment.controller.PictorialH5CommentBottomBarController
@@ -235,7 +235,7 @@ abstract class PictorialH5BaseCommentBottomBarView(
 
     fun getInputDialog2(): CommentInputDialog? = getInputDialog()
 
-    fun getBottomBarView() = rootView
+    // getBottomBarView() is DefaultUnifiedCommentBottomBarView's (the bar's root view)
 
     fun showBottomBarInContainer(container: ViewGroup) {
         logger.logInfo(logTag, "showBottomBar at status, $visibleStatus")
@@ -412,7 +412,7 @@ abstract class PictorialH5BaseCommentBottomBarView(
     @Suppress("UNCHECKED_CAST")
     override fun <T> createInputDialog(): T? {
         val inputDialog = context?.let {
-            MagazineCommentInputDialog(it, R.style.magazine_input_dialog_center, lifecycleOwner)
+            PictorialInputDialog(it, R.style.magazine_input_dialog_center, lifecycleOwner)
         }
         // Without a context the default dialog from the base class is used.
         return if (inputDialog == null) super.createInputDialog() else inputDialog as T
@@ -692,7 +692,7 @@ abstract class PictorialH5BaseCommentBottomBarView(
         }
     }
 
-    override fun dispatchCommentAction(view: Any) {
+    override fun onViewBound(view: Any) {
         getH5Controller()?.reportLike(dataConverter.isViewValid(view))
     }
 

@@ -23,23 +23,23 @@ open class UnifiedCommentV2JsInterface : BasePrivateBusInterface(), IUnifiedComm
         userId: String?,
     ): CommentBean {
         return CommentBean(
-            url = commentId,//给URL赋值comment_id
-            openId = docId ?: "",
+            id = commentId,//给URL赋值comment_id
+            articleId = docId ?: "",
             owner = CommentBean.Owner(userId ?: "", userNickName ?: "", ""),
             content = content ?: "",
-            tags = arrayOf(),
-            isCollection = -1,
-            height = -1,
-            isPretty = false,
-            priorityType = -1,
-            floorCommentPreviewInfo = null,
-            supportCount = -1,
-            opposeCount = -1,
-            labelText = "",
-            addPosition = null,
-            addOption = "",
-            expressionsWidth = 0,
-            expressionsHeight = 0
+            imageList = arrayOf(),
+            status = -1,
+            thumbupCount = -1,
+            isThumbUp = false,
+            replySize = -1,
+            replies = null,
+            postAt = -1,
+            updateAt = -1,
+            tag = "",
+            tagList = null,
+            ip = "",
+            seqId = 0,
+            totalScore = 0
 
         )
     }
@@ -77,12 +77,11 @@ open class UnifiedCommentV2JsInterface : BasePrivateBusInterface(), IUnifiedComm
                 parseToCommentBean("", commentId, nickName, "", "")
             val sourceComment = SourceCommentData(
                 commentBean,
-                userNickName = nickName,
-                portrait = "",
-                postion = null,
-                isFindPosition = false,
-                isReportPosition = false,
-                commentImgInfo = null
+                nickName = nickName,
+                content = "",
+                imageList = null,
+                isReply = false,
+                isOwnerAction = false
             )
             val eventBundle = EventData.obtain()
             eventBundle.put("key_source_comment", sourceComment)
