@@ -61,6 +61,12 @@ public interface RootViewListener {
 
     fun getRetryView(): View? = null
 
+    /** The list's loading view (LIST_LOADING); null keeps the layout's own. */
+    fun getLoadingView(): View? = null
+
+    /** The page's top bar, built over [rootView] (TOP_BAR); null for none. */
+    fun getTopBarView(rootView: View?): View? = null
+
     fun getLoadMoreView(): View? = null
 
     /**

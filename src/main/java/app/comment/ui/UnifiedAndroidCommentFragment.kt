@@ -119,18 +119,17 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
                                         commentParam.imageList = commentParam.imageList + imageUrlList[index]
                                         break
                                     }
-                                    commentParam.setImageList(
+                                    commentParam.imageList =
                                         commentParam.imageList + imageUrlList[index] + ","
-                                    )
                                 }
                             }
 
                             // The fast reply id is sent as a JSON string in the business extension
                             // only when a quick comment id is present.
                             if (!TextUtils.isEmpty(it.quickCommentId)) {
-                                commentParam.setBusinessExtension(JSONObject().apply {
+                                commentParam.businessExtension = JSONObject().apply {
                                     put("fastReplyId", it.quickCommentId)
-                                }.toString())
+                                }.toString()
                             }
                             LogDispatcher.debug2(logTag, "commentType: ${it.commentType}")
                         }
@@ -150,7 +149,7 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
                         val commentParam = CommentSubmitParam()
                         val inputComment = data.get("key_input_comment") as RawCommentData?
                         inputComment?.let {
-                            commentParam.setContent(it.text)
+                            commentParam.comment = it.text
                             val extraBundle = Bundle().apply {
                                 putInt("commentType", it.commentType)
                             }
@@ -163,16 +162,15 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
                                         commentParam.imageList = commentParam.imageList + imageUrlList[index]
                                         break
                                     }
-                                    commentParam.setImageList(
+                                    commentParam.imageList =
                                         commentParam.imageList + imageUrlList[index] + ","
-                                    )
                                 }
                             }
 
                             if (!TextUtils.isEmpty(it.quickCommentId)) {
-                                commentParam.setBusinessExtension(JSONObject().apply {
+                                commentParam.businessExtension = JSONObject().apply {
                                     put("fastReplyId", it.quickCommentId)
-                                }.toString())
+                                }.toString()
                             }
                             LogDispatcher.debug2(logTag, "commentType: ${it.commentType}")
                         }
@@ -411,7 +409,7 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
         controller.updateBaseParam(it)
         // The list is shown by default. isDisabledShowCommentList hides it both when model data is
         // observed and when it is refreshed.
-        controller.observeModelDataDefaults(showCommentList = !isDisabledShowCommentList())
+        controller.observeModelData(enableShowList = !isDisabledShowCommentList())
         // A refresh requested earlier is carried out only when the next BaseParam arrives, and
         // then just once.
         if (needsRefresh) {
@@ -436,34 +434,34 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
         activity?.let {
             viewTreeHelper?.let { helper -> listDelegate?.setViewTreeHelper(helper) }
             listDelegate?.setCommentConfig(commentConfig)
-            listDelegate?.onInitRootViewListener = object : RootViewListener {
-                override fun getListCommentViewFactory(): CommentItemHolderFactory<*> {
+            listDelegate?.setOnInitRootViewListener(object : RootViewListener {
+                override fun getItemHolderFactory(): CommentItemHolderFactory<*> {
                     return commentViewFactory
                 }
 
-                override fun getListController(): CommentPageView {
+                override fun getCommentController(): CommentPageView {
                     return controller
                 }
 
-                override fun createErrorView(): View? {
+                override fun getErrorView(): View? {
                     return viewFactory.createListErrorView(it)
                 }
 
-                override fun createEmptyView(): View? {
+                override fun getEmptyView(): View? {
                     return viewFactory.createListEmptyView(it)
                 }
 
-                override fun createNoNetworkView(): View? {
+                override fun getLoadMoreView(): View? {
                     return viewFactory.createListNoNetworkView(it)
                 }
 
-                override fun createTopBarView(rootView: View?): View? {
+                override fun getTopBarView(rootView: View?): View? {
                     return this@UnifiedAndroidCommentFragment.viewFactory.createTopBarView(
                         this@UnifiedAndroidCommentFragment, rootView
                     )
                 }
 
-                override fun createHeaderView(): View? {
+                override fun getHeaderView(): View? {
                     // The created header and footer views are kept on the fragment so they can be
                     // reached later.
                     return viewFactory.createListHeaderView(it)?.apply {
@@ -471,30 +469,30 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
                     }
                 }
 
-                override fun createHeaderViewHolder(parentVG: ViewGroup?): EmptyAdapter.AbstractUnifiedViewHolderWrapper? {
+                override fun createEmptyViewHolder(parentVG: ViewGroup?): EmptyAdapter.AbstractUnifiedViewHolderWrapper? {
                     return this@UnifiedAndroidCommentFragment.viewFactory.createListHeaderViewHolder(
                         it,
                         parentVG
                     )
                 }
 
-                override fun createFooterView(): View? {
+                override fun getFooterView(): View? {
                     return viewFactory.createListFooterView(it)?.apply {
                         footerView = this
                     }
                 }
 
-                override fun createFooterViewHolder(): EmptyAdapter.AbstractUnifiedViewHolderWrapper? {
+                override fun getFooterViewHolder(): EmptyAdapter.AbstractUnifiedViewHolderWrapper? {
                     return this@UnifiedAndroidCommentFragment.viewFactory.createListFooterViewHolder(
                         it
                     )
                 }
 
-                override fun createLoadingView(): View? {
+                override fun getLoadingView(): View? {
                     return viewFactory.createListLoadingView(it)
                 }
 
-                override fun createSDKOfflineView(): View? {
+                override fun getNoDataView(): View? {
                     return viewFactory.createListSDKOfflineView(it)
                 }
 
@@ -515,7 +513,7 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
                     )
                 }
 
-                override fun getBottomPadding(): Int {
+                override fun getLayoutResId(): Int {
                     return userActionEntry.mBottomBarView?.onInitListBottomPadding(
                         inflater.context
                     ) ?: 0
@@ -526,14 +524,14 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
                         ?: return false
                 }
 
-                override fun attachBottomBarView(): View? {
+                override fun getFloatBarView(): View? {
                     // The bottom bar container is recorded each time it is created, so
                     // bottomBarContainer always holds the latest one.
                     bottomBarContainer =
                         userActionEntry.mBottomBarView?.onCreateBottomBarView(inflater.context)
                     return bottomBarContainer
                 }
-            }
+            })
         }
         val context: Context = this.activity ?: return null
         val listDelegate = this.listDelegate ?: return null

@@ -61,7 +61,7 @@ import bus.EventBus
 import bus.EventData
 import bus.LiveDataBus
 import app.cleanup.CleanConfig
-import app.api.interact.CommentDBHolder
+import app.comment.source.CommentDBHolder
 import data.CommentReply
 import data.DocInfo
 import app.log2.LogDispatcher
@@ -105,11 +105,8 @@ abstract class AbstractUnifiedCommentController : CommentPageView {
 
     lateinit var model: CommentApi
 
-    private var activity: FragmentActivity? = null
-
-    override fun getActivity(): FragmentActivity? {
-        return activity
-    }
+    final override var activity: FragmentActivity? = null
+        private set
 
     var baseParam: BaseParam? = null
 
@@ -147,13 +144,7 @@ abstract class AbstractUnifiedCommentController : CommentPageView {
 
     private val permissionGrantedCallBack: OnPermissionGrantedCallBack = object : OnPermissionGrantedCallBack {
 
-        private var task: Runnable? = null
-
-        override fun setTask(task: Runnable?) {
-            this.task = task
-        }
-
-        override fun getTask(): Runnable? = task
+        override var task: Runnable? = null
 
         // The stored task runs on the UI thread and is cleared afterwards, so each grant runs it
         // at most once; with no attached activity the task is dropped.
@@ -436,7 +427,7 @@ abstract class AbstractUnifiedCommentController : CommentPageView {
         val commentId = param.commentId
         if (TextUtils.isEmpty(commentId)) return
         var uid: String? = null
-        if (UnifiedLoginProxy.login.isLogin) {
+        if (UnifiedLoginProxy.login.isServerLogin()) {
             uid = UnifiedLoginProxy.login.getUid()
         }
         // Logged-out users share one local key, so their thumb records are stored under the same
@@ -452,7 +443,7 @@ abstract class AbstractUnifiedCommentController : CommentPageView {
                 LogDispatcher.logError(TAG, "thumbFail error: ${throwable.message}")
             }
         ) {
-            val source = CommentDBHolder.source
+            val source = CommentDBHolder
             // uid and replyId are always non-null here; commentId was checked non-empty above.
             val oldBean = source.getThumbStatusInfoById(
                 dbConfig, uid!!, commentId!!, replyId!!
@@ -915,7 +906,7 @@ abstract class AbstractUnifiedCommentController : CommentPageView {
     fun removeLocalThumbStatus(param: CommentReportParam) {
         val commentId = param.commentId
         var uid: String? = null
-        if (UnifiedLoginProxy.login.isLogin) {
+        if (UnifiedLoginProxy.login.isServerLogin()) {
             uid = UnifiedLoginProxy.login.getUid()
         }
         if (TextUtils.isEmpty(uid)) {
@@ -928,7 +919,7 @@ abstract class AbstractUnifiedCommentController : CommentPageView {
                 LogDispatcher.logError(TAG, "removeLocalThumbStatus error: ${throwable.message}")
             }
         ) {
-            val source = CommentDBHolder.source
+            val source = CommentDBHolder
             val oldBean = source.getThumbStatusInfoById(
                 dbConfig, uid!!, commentId!!, replyId!!
             )
@@ -1036,7 +1027,7 @@ abstract class AbstractUnifiedCommentController : CommentPageView {
                     "type=COMMENT, createTime=" + commentInfo.createTime +
                     "verifiedType=CHECKPEND, json=" + commentInfo.json
         )
-        CommentDBHolder.source.insert(dbConfig, commentInfo)
+        CommentDBHolder.insert(dbConfig, commentInfo)
     }
 
     suspend fun deleteCommentReplyInfo2DB(param: CommentParam, type: CommentReplyType) {
@@ -1045,7 +1036,7 @@ abstract class AbstractUnifiedCommentController : CommentPageView {
             CommentReplyType.REPLY -> param.replyId
         }
         LogDispatcher.logDebug(TAG, "deleteCommentReplyInfo2DB: id=$id")
-        CommentDBHolder.source.deleteCommentReplyInfo(dbConfig, id)
+        CommentDBHolder.deleteCommentReplyInfo(dbConfig, id)
     }
 
     suspend fun deleteReplyOfCommentFromDB(commentId: String?, docId: String): Int {
@@ -1053,7 +1044,7 @@ abstract class AbstractUnifiedCommentController : CommentPageView {
             LogDispatcher.logDebug(TAG, "deleteReplyOfCommentFromDB commentId=$commentId !")
             return 0
         }
-        val list = CommentDBHolder.source.getAllCommentReplyInfoByType(
+        val list = CommentDBHolder.getAllCommentReplyInfoByType(
             dbConfig, CommentReplyType.REPLY.value, docId
         )
         if (list == null || list.isEmpty()) {
@@ -1068,14 +1059,14 @@ abstract class AbstractUnifiedCommentController : CommentPageView {
             if (reply == null || reply.commentId != commentId) {
                 continue
             }
-            CommentDBHolder.source.deleteCommentReplyInfo(dbConfig, e.id)
+            CommentDBHolder.deleteCommentReplyInfo(dbConfig, e.id)
             count++
         }
         return count
     }
 
     suspend fun getVerifyTypeById(id: String?): String? {
-        val commentReplyInfo = CommentDBHolder.source.getCommentReplyInfoById(dbConfig, id)
+        val commentReplyInfo = CommentDBHolder.getCommentReplyInfoById(dbConfig, id)
         LogDispatcher.logDebug(
             TAG, "getVerifyTypeById(id=$id) = ${commentReplyInfo?.verifiedType ?: null}"
         )
@@ -1101,7 +1092,7 @@ abstract class AbstractUnifiedCommentController : CommentPageView {
                     "type=COMMENT, createTime=" + commentInfo.createTime +
                     "verifiedType=CHECKPEND, json=" + commentInfo.json
         )
-        CommentDBHolder.source.insert(dbConfig, commentInfo)
+        CommentDBHolder.insert(dbConfig, commentInfo)
     }
 
     private fun <T : BusEvent> sendCommentSuccessStatEvent(
