@@ -61,7 +61,7 @@ open class ExploreDetailAdapter(
      * items and progress.
      */
     init {
-        indicatorView?.setAdapter(this)
+        indicatorView?.setupExploreView(this)
     }
 
     fun setData(data: List<BasePictorialData>) {
@@ -123,7 +123,7 @@ open class ExploreDetailAdapter(
         try {
             val holder = mHolderCache[mCurrentPos]?.get()
             (holder as? VideoHolder)?.let {
-                result = it.player?.getPlayer()?.getCurrentPosition() ?: 0L
+                result = it.player?.player?.getCurrentPosition() ?: 0L
             }
         } catch (t: Throwable) {
             PictorialLog.logVerbose(TAG, "[getCurrentVideoProgress] error: ${t.message}")
@@ -136,7 +136,7 @@ open class ExploreDetailAdapter(
         try {
             val holder = mHolderCache[mCurrentPos]?.get()
             (holder as? VideoHolder)?.let {
-                result = it.player?.getPlayer()?.getDuration() ?: 0L
+                result = it.player?.player?.getDuration() ?: 0L
             }
         } catch (t: Throwable) {
             PictorialLog.logVerbose(TAG, "[getCurrentVideoTotalProgress] error: ${t.message}")
@@ -179,7 +179,7 @@ open class ExploreDetailAdapter(
         var result = true
         val holder = mHolderCache[mCurrentPos]?.get()
         (holder as? VideoHolder)?.let {
-            result = it.player?.getPlayer()?.isInBackground() ?: true
+            result = it.player?.player?.isInBackground() ?: true
         }
         return result
     }
@@ -310,7 +310,7 @@ open class ExploreDetailAdapter(
                         " AbsoluteAdapterPosition: $absoluteAdapterPosition," +
                         " LayoutPosition: $layoutPosition"
             )
-            indicatorView?.onStartPlayImage(position)
+            indicatorView?.postSchedule(position)
         }
 
         override fun pausePlay() {
@@ -320,7 +320,7 @@ open class ExploreDetailAdapter(
             super.bind(data, pos)
             loadingView.visibility = View.VISIBLE
 
-            Glide.u(context)
+            Glide.with(context)
                 .q(data.downloadUrl)
                 .a(buildRequestOptions(context))
                 .b0(R.drawable.large_image_loading_bg)
@@ -384,13 +384,13 @@ open class ExploreDetailAdapter(
             )
             // The player must hold the bound position before its state is cleared and the
             // indicator is told which page is preparing.
-            player?.setPosition(pos)
-            player?.getPlayer()?.clearState()
-            indicatorView?.onPreparePlayVideo(pos)
+            player?.updatePosition(pos)
+            player?.player?.clearState()
+            indicatorView?.onPreParePlayVideo(pos)
         }
 
         override fun pausePlay() {
-            player?.getPlayer()?.stop()
+            player?.player?.stop()
         }
 
         fun bindPlayer(data: VideoData) {
@@ -401,7 +401,7 @@ open class ExploreDetailAdapter(
             ExploreVideoContainer().also {
                 it.bindVideo(this, data, indicatorView)
                 player = it
-                it.getPlayer()?.getPlayerView()?.apply {
+                it.player?.getPlayerView()?.apply {
                     layoutParams = ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT

@@ -12,7 +12,7 @@ import com.heytap.pictorial.core.bean.VideoData
 import com.heytap.pictorial.subscription.R
 import explore.ExploreDetailAdapter
 
-class SeriesDetailPreAdapter : ExploreDetailAdapter<ExploreDetailAdapter.DetailHolder>() {
+class SeriesDetailPreAdapter : ExploreDetailAdapter() {
     private val tag = "SeriesDetailPreAdapter"
 
     @SuppressLint("CheckResult")
