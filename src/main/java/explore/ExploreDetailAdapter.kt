@@ -56,13 +56,26 @@ open class ExploreDetailAdapter(
     private var mCurrentPos = -1
     private var mIsAutoPlay = true
 
+    /** A page change started by auto-play is still scrolling (cleared once the pager settles). */
+    private var mIsAutoScrolling = false
+
     /**
      * Registers this adapter with the indicator as soon as it is built, so the indicator can query
      * items and progress.
      */
     init {
         indicatorView?.setupExploreView(this)
+        viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageScrollStateChanged(state: Int) {
+                if (state == ViewPager2.SCROLL_STATE_IDLE) {
+                    mIsAutoScrolling = false
+                }
+            }
+        })
     }
+
+    /** Whether the pager is moving to a page that auto-play chose (not the user's swipe). */
+    fun isAutoScrolling(): Boolean = mIsAutoScrolling
 
     fun setData(data: List<BasePictorialData>) {
         this.mItems.clear()
@@ -212,6 +225,7 @@ open class ExploreDetailAdapter(
             // step is. Throws ArithmeticException when the list is empty.
             val pos = position % mItems.size
             viewPager?.apply {
+                mIsAutoScrolling = pos != currentItem
                 setCurrentItem(pos, pos != 0)
             }
         }
@@ -336,7 +350,7 @@ open class ExploreDetailAdapter(
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
+                        resource: Drawable,
                         model: Any,
                         target: k_2<Drawable>,
                         dataSource: DataSource,

@@ -32,6 +32,17 @@ public class COUIBottomSheetDialogFragment extends DialogFragment {
         }
     }
 
+    private boolean mCanPullUp = true;
+
+    /** Whether the sheet may be dragged up past its height (this stand-in's sheet is not dragged). */
+    public void setCanPullUp(boolean canPullUp) {
+        mCanPullUp = canPullUp;
+    }
+
+    public boolean getCanPullUp() {
+        return mCanPullUp;
+    }
+
     public void setMainPanelFragment(COUIPanelFragment fragment) {
         mMainPanelFragment = fragment;
     }

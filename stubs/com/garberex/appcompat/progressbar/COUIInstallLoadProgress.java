@@ -31,6 +31,17 @@ public class COUIInstallLoadProgress extends COUILoadProgress {
         setTextColor(color);
     }
 
+    private int textColorBySurpassProgress;
+
+    /** The text colour where the filled progress passes under the text; this stand-in's text has one colour, so it is kept for callers. */
+    public void setBtnTextColorBySurpassProgress(int color) {
+        textColorBySurpassProgress = color;
+    }
+
+    public int getBtnTextColorBySurpassProgress() {
+        return textColorBySurpassProgress;
+    }
+
     public void setThemeColor(int color) {
         themeColor = color;
         setFillColor(color);

@@ -336,6 +336,11 @@ class ExploreIndicatorView @JvmOverloads constructor(
         mIsAutoPlay = false
     }
 
+    /** The finger is lifted with auto-play still on: the current indicator is shown again as it stands. */
+    fun onTouchUp() {
+        updateSelected(mCurrentPos)
+    }
+
     fun onAutoPlayInterrupted() {
         // An interruption while a video is pending is ignored, and the video keeps auto-playing.
         if (!mIsVideoPending) {

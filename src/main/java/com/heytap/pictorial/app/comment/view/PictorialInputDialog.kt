@@ -17,10 +17,10 @@ class PictorialInputDialog(
         // the cast in initDialog fails.
         setContentView(R.layout.unified_magazine_mini_input_text_msg)
         inputController.apply {
-            setInputEditText(findViewById<EditText>(R.id.text_input_et))
+            setEditText(findViewById<EditText>(R.id.text_input_et))
             setSendButton(findViewById<View>(R.id.send_bt))
-            setQuickTalkIcon(findViewById<View>(R.id.quick_talk_icon))
-            setMiniStyle(true)
+            setQuickCommentsView(findViewById<View>(R.id.quick_talk_icon))
+            setEnableSendWithEmptyText(true)
         }
     }
 
@@ -29,7 +29,7 @@ class PictorialInputDialog(
      */
     override fun initDialog() {
         super.initDialog()
-        (inputController.getInputEditText() as PictrorialInputDialogEditText).setOnkeyBoardHideListener(object :
+        (inputController.getEditText() as PictrorialInputDialogEditText).setOnkeyBoardHideListener(object :
             PictrorialInputDialogEditText.OnKeyboardHideListener {
             // Hiding the keyboard with back closes the whole dialog instead of leaving an empty
             // input bar.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import activitystate.isContextAlive
+import support.isContextAlive
 import wallpaper.apply.ApplyProgressListener
 import com.garberex.appcompat.panel.COUIBottomSheetDialogFragment
 import com.garberex.appcompat.panel.COUIPanelFragment
@@ -54,6 +54,7 @@ import com.heytap.pictorial.subscription.view.ExploreSwipeLayout
 import com.heytap.pictorial.utils.FragmentManagerUtils
 import com.heytap.pictorial.utils.DateUtils2
 import com.heytap.pictorial.utils.NetWorkController
+import com.heytap.pictorial.wallpaper._api.IWallPaperChangedCallback
 import com.heytap.pictorial.wallpaper._api.WallpaperService
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.cyberia.haokan.lehualock.business.finduser.fragment.BaseFindUserFragment
@@ -193,7 +194,7 @@ open class ExploreDetailFragment(
         detailPanel?.let {
             // The panel counts as downloading only when state is 1 and progress is above 0. State
             // 1 with progress 0 opens the panel as not downloading.
-            it.setIsDownloading((mBtnAddSub.state == 1 && mBtnAddSub.progress != 0), mBtnAddSub.progress)
+            it.setIsDownloading((mBtnAddSub.state == 1 && mBtnAddSub.progress != 0), mBtnAddSub.progress.toFloat())
             showBottomSheet(it)
         }
     }
@@ -212,7 +213,7 @@ open class ExploreDetailFragment(
     private fun onLookOverAllClick() {
 
         LiveEventBus.get("EVENT_OPEN_EXPLORE_SET_DETAIL", OpenExploreSetDetailActivityEvent::class.java).post(
-            OpenExploreSetDetailActivityEvent(referer = TAG)
+            OpenExploreSetDetailActivityEvent(sourceTags = TAG)
         )
         reportPririNex(SubWebClickUnit.POSITION_LOOK_OVER_ALL)
         hostActivity?.let {
@@ -224,7 +225,7 @@ open class ExploreDetailFragment(
 
     private fun loadSubscriptionData() {
         if (subscribeId != null){
-            viewModel.loadSubscription(subscribeId!!)
+            viewModel.requestDetail(subscribeId!!)
         }else{
             PictorialLog.logDebug(TAG,"[loadData] subscribeId is null")
         }
@@ -232,7 +233,7 @@ open class ExploreDetailFragment(
 
     fun showExploreToast(){
         hostActivity?.let {
-            ExploreToastUtils.show(it)
+            ExploreToastUtils.unlockAndOpenWirelessSettings(it)
         }
     }
 
@@ -284,7 +285,7 @@ open class ExploreDetailFragment(
                 if (lastDate != currentDate) {
                     CommonMMKV.setExploreFirstPlayVideoByMobileNetwork(currentDate)
                     hostActivity?.let {
-                        ExploreToastUtils.showByType(it, 2)
+                        ExploreToastUtils.showToast(it, 2)
                     }
                 }
             }
@@ -292,7 +293,7 @@ open class ExploreDetailFragment(
     }
 
     override fun initView() {
-        mLayoutView?.let { fragmentView ->
+        rootView?.let { fragmentView ->
             mTitleBar = fragmentView.findViewById(R.id.title_bar)
             mRootView = fragmentView.findViewById(R.id.rootView)
             mSwipeRefreshLayout  = fragmentView.findViewById(R.id.swipe_layout)
@@ -345,7 +346,7 @@ open class ExploreDetailFragment(
         mViewPager.registerOnPageChangeCallback(pageChangeListener)
 
         hostActivity?.let {
-            setupPanelCallback(it, isNeedScrollUp == true)
+            disableSlideBack(it, isNeedScrollUp == true)
         }
 
         btnLayout?.let { layout ->
@@ -369,7 +370,7 @@ open class ExploreDetailFragment(
             btnController = LoadProgressBtnController(
                 mBtnAddSub.context,
                 SubWebClickUnit.EXPLORE_DETAIL_CLICK,
-                pageType = pageType,
+                referer = pageType,
                 needLogin = needLogin)
         }else{
             btnController = loadProgressBtnControllerByParams
@@ -406,19 +407,21 @@ open class ExploreDetailFragment(
                     data.content = hostActivity?.getString(R.string.wallpaper_local_desc)
                     data.enableSave = true
                     list.add(data)
-                    wallpaperService?.insertImages(list, object : InsertCallback {
-                        override fun onStart() {
-                        }
-
-                        override fun onSuccess() {
-                            setApplyButtonState(true)
-                        }
-
-                        // On failure the apply button is restored from the stored state and the
-                        // operation is reported.
-                        override fun onFailed(msg: String) {
-                            refreshButtonForCurrentItem()
-                            reportWallpaperOperate(list)
+                    wallpaperService?.insertImages(list, object : IWallPaperChangedCallback.Stub() {
+                        // The result maps each image id to whether it went in; it may arrive off
+                        // the main thread.
+                        override fun onWallPaperInserted(map: Map<*, *>?) {
+                            val inserted = map?.get(imageId) as? Boolean ?: false
+                            hostActivity?.runOnUiThread {
+                                if (inserted) {
+                                    setApplyButtonState(true)
+                                } else {
+                                    // On failure the apply button is restored from the stored state and the
+                                    // operation is reported.
+                                    refreshButtonForCurrentItem()
+                                    reportWallpaperOperate(list)
+                                }
+                            }
                         }
                     })
                     // The change event is posted as soon as the insert is started, not after
@@ -471,11 +474,9 @@ open class ExploreDetailFragment(
 
             mTvTitle.text = it.title
             val instructions = it.instructions ?: ""
-            ExploreDescUtils.setExpandableText(instructions, mTvDesc, object : ExpandableTextCallback {
-                override fun onExpand() {
-                    showDetailPanel()
-                }
-            })
+            ExploreDescUtils.setExpandableText(instructions, mTvDesc) {
+                showDetailPanel()
+            }
         }
 
         wallpaperService =
@@ -538,7 +539,7 @@ open class ExploreDetailFragment(
     fun reportWallpaperOperate(imageList: List<BasePictorialData>){
         // Falls back to 3 when the wallpaper service is not yet available.
         val wallpaperPageType = wallpaperService?.getLightMode() ?: 3
-        WallpaperOperateStat.statWallpaperList(imageList, 11,
+        WallpaperOperateStat.statWallpaperAdd(imageList, 11,
             wallpaperPageType,7,"0","3")
     }
     override fun getContentView(): View? = contentView
@@ -691,9 +692,12 @@ open class ExploreDetailFragment(
     }
 
 
-    override fun setContentView(rootView: View?) {
+    override fun attachRootView(rootView: View?) {
         this.contentView = rootView
     }
+
+    /** The enter (create) animation has finished. */
+    override fun isEnterComplete(): Boolean = !isCreateAniStarted
 
     override fun setCreateAniRunning(isCreateAniStart: Boolean) {
         this.isCreateAniStarted = isCreateAniStart
@@ -703,7 +707,7 @@ open class ExploreDetailFragment(
         // Only a deep-link open with no bundled content observes and loads by ID. The bundled case
         // is filled in by initData.
         if (subscriptionContent == null && openFromDp) {
-            viewModel.getSubscriptionLiveData().observe(this) { data ->
+            viewModel.getDetail().observe(this) { data ->
                 if (data != null) {
                     subscriptionContent = data
                     mBtnAddSub.apply {
@@ -755,7 +759,7 @@ open class ExploreDetailFragment(
             btnController?.clearAll()
         }
         hostActivity?.let {
-            releasePanelActivity(it)
+            enableSlideBack(it)
         }
     }
 
@@ -768,7 +772,7 @@ open class ExploreDetailFragment(
             val isNetworkConnected = NetWorkController.getInstanceUsing().isNetworkConnected
             if (!isNetworkConnected) {
                 hostActivity?.let {
-                    ExploreToastUtils.showWithCallback(it, 0) {
+                    ExploreToastUtils.showToast(it, 0) {
                         showExploreToast()
                     }
                 }
@@ -796,7 +800,7 @@ open class ExploreDetailFragment(
         if (isAutoPlay) {
             isAutoPlay = false
             mAdapter.stopAutoPlay()
-            mIndicatorView.onTouchMove()
+            mIndicatorView.stopAutoPlay()
         }
     }
 
@@ -861,7 +865,7 @@ open class ExploreDetailFragment(
         // This toast appears on every change into state 2, with no once-per-day limit.
         if (curState == 2) {
             hostActivity?.let {
-                ExploreToastUtils.showByType(it, 2)
+                ExploreToastUtils.showToast(it, 2)
             }
         }
     }
@@ -869,7 +873,7 @@ open class ExploreDetailFragment(
     override fun handleBackPress(): Boolean {
         loadProgressBtnControllerByParams?.setClickType(SubWebClickUnit.EXPLORE_CARD_CLICK)
         // Another page's detail fragment on top takes the back press first, and this page stays.
-        val mOtherPageFragment = activity?.supportFragmentManager?.findFragmentByTag("other_page_detail_fragment")
+        val mOtherPageFragment = (activity as? FragmentActivity)?.supportFragmentManager?.findFragmentByTag("other_page_detail_fragment")
         if(mOtherPageFragment != null) {
             slideService.handleBackPressed(mOtherPageFragment)
             PictorialLog.logInfo(this.TAG,"backPress otherPageFragment remove")

@@ -149,10 +149,10 @@ abstract class AbstractUnifiedCommentController : CommentPageView {
         // The stored task runs on the UI thread and is cleared afterwards, so each grant runs it
         // at most once; with no attached activity the task is dropped.
         override fun onPermissionGranted() {
-            getTask()?.let {
+            task?.let {
                 activity?.runOnUiThread(it)
             }
-            setTask(null)
+            task = null
         }
     }
 
@@ -374,7 +374,7 @@ abstract class AbstractUnifiedCommentController : CommentPageView {
                 LogDispatcher.logError(
                     TAG, "thumbupComment failed: code=${ret.code}, msg=${ret.desc}"
                 )
-                getActivity()?.runOnUiThread {
+                activity?.runOnUiThread {
                     doThumpUpNumChange(isUp)
                 }
                 thumbFail(param, isUp)
@@ -387,7 +387,7 @@ abstract class AbstractUnifiedCommentController : CommentPageView {
                 if (isUp) it.onThumbUpFail(ret.code) else it.onCancelThumbUpFail(ret.code)
             }
             removeLocalThumbStatus(param)
-            getActivity()?.runOnUiThread {
+            activity?.runOnUiThread {
                 doThumpUpNumChange(isUp)
             }
             return
@@ -399,7 +399,7 @@ abstract class AbstractUnifiedCommentController : CommentPageView {
         thumbUpCallBack?.let {
             if (isUp) it.onThumbUpSuccess() else it.onCancelThumbUpSuccess()
         }
-        getActivity()?.runOnUiThread {
+        activity?.runOnUiThread {
             doThumpUpNumChange(isUp)
         }
         // A reply is identified by its replyId, a top-level comment by its commentId; an empty
@@ -806,7 +806,7 @@ abstract class AbstractUnifiedCommentController : CommentPageView {
                     TAG,
                     "deleteComment failed: code=" + response.code + ", msg=" + response.desc
                 )
-                val act = getActivity() ?: return@launch
+                val act = activity ?: return@launch
                 act.runOnUiThread {
                     ToastManager.showToastById(
                         act, R.string.unified_comment_http_request_failed,
@@ -876,7 +876,7 @@ abstract class AbstractUnifiedCommentController : CommentPageView {
                     TAG,
                     "deleteReply failed: code=" + response.code + ", msg=" + response.desc
                 )
-                val act = getActivity() ?: return@launch
+                val act = activity ?: return@launch
                 act.runOnUiThread {
                     ToastManager.showToastById(
                         act, R.string.unified_comment_http_request_failed,
@@ -1133,7 +1133,7 @@ abstract class AbstractUnifiedCommentController : CommentPageView {
                 LogDispatcher.logError(
                     TAG, "sendComment failed: code=${response.code}, msg=${response.desc}"
                 )
-                val act = getActivity() ?: return@launch
+                val act = activity ?: return@launch
                 act.runOnUiThread {
                     ToastManager.showToastById(
                         act,
@@ -1149,7 +1149,7 @@ abstract class AbstractUnifiedCommentController : CommentPageView {
                     )
                 }
             } else {
-                getActivity()?.let { act ->
+                activity?.let { act ->
                     act.runOnUiThread {
                         ToastManager.showToastById(
                             act, R.string.unified_comment_success, Toast.LENGTH_SHORT
@@ -1196,7 +1196,7 @@ abstract class AbstractUnifiedCommentController : CommentPageView {
                 LogDispatcher.logError(
                     TAG, "sendCommentReply failed: code=${response.code}, msg=${response.desc}"
                 )
-                val act = getActivity() ?: return@launch
+                val act = activity ?: return@launch
                 act.runOnUiThread {
                     ToastManager.showToastById(
                         act,
@@ -1211,7 +1211,7 @@ abstract class AbstractUnifiedCommentController : CommentPageView {
                     )
                 }
             } else {
-                getActivity()?.let { act ->
+                activity?.let { act ->
                     act.runOnUiThread {
                         ToastManager.showToastById(
                             act, R.string.unified_reply_success, Toast.LENGTH_SHORT
@@ -1252,7 +1252,7 @@ abstract class AbstractUnifiedCommentController : CommentPageView {
                 LogDispatcher.logError(
                     TAG, "sendReplyReply failed: code=${response.code}, msg=${response.desc}"
                 )
-                val act = getActivity() ?: return@launch
+                val act = activity ?: return@launch
                 act.runOnUiThread {
                     ToastManager.showToastById(
                         act,
@@ -1266,7 +1266,7 @@ abstract class AbstractUnifiedCommentController : CommentPageView {
                     )
                 }
             } else {
-                getActivity()?.let { act ->
+                activity?.let { act ->
                     act.runOnUiThread {
                         ToastManager.showToastById(
                             act, R.string.unified_reply_success, Toast.LENGTH_SHORT
@@ -1317,7 +1317,7 @@ abstract class AbstractUnifiedCommentController : CommentPageView {
                 TAG, "requestCommentList failed: code=${response.code}, msg=${response.desc}"
             )
             // Without an activity the failure toast is skipped but the response is still returned.
-            val act = getActivity() ?: return response
+            val act = activity ?: return response
             act.runOnUiThread {
                 ToastManager.showToastById(
                     act, R.string.unified_comment_http_request_failed, Toast.LENGTH_SHORT
@@ -1350,7 +1350,7 @@ abstract class AbstractUnifiedCommentController : CommentPageView {
             LogDispatcher.logError(
                 TAG, "requestReplyList failed: code=${response.code}, msg=${response.desc}"
             )
-            val act = getActivity() ?: return response
+            val act = activity ?: return response
             act.runOnUiThread {
                 ToastManager.showToastById(
                     act, R.string.unified_comment_http_request_failed, Toast.LENGTH_SHORT
