@@ -41,4 +41,13 @@ class PictorialH5CommentBottomBarView(
     override fun onLikeStateChanged(likeCount: Int, isLiked: Boolean, commentCount: Int) {
         liked = isLiked
     }
+
+    /** The full page's bar shows no count of its own: the list above it holds the comments. */
+    override fun onCommentCountChanged(count: Int) {
+    }
+
+    /** The like view's own change: the bar keeps the state the page's controller reports. */
+    override fun onLikeChanged(count: Int, isLike: Boolean) {
+        liked = isLike
+    }
 }

@@ -38,7 +38,7 @@ import eventbus.EventData
 
 import schedulers.MainThreadSchedulers
 
-import bottombar.BottomBarCallback
+import app.comment.bottom.BottomBarCallback
 
 /**
  * Bottom bar with a quick-comment icon and a like view, plus a one-time tooltip pointing at the
@@ -68,16 +68,16 @@ class PictorialH5HalfCommentBottomBarView(
     }
 
     private fun updateLikeState(count: Int, isLike: Boolean) {
-        dataConverter.updateLikeCount(commentView, count, isLike)
+        getDataConverter().updateLikeCount(commentView, count, isLike)
     }
 
     @SuppressLint("CheckResult")
     fun showFastCommentTips() {
         // Uses the view's context if it is an Activity; otherwise it falls back to the host
         // fragment's activity. The tooltip needs that activity's window.
-        val activity = if (context is Activity) {
-            context as Activity
-        } else component.fragment?.activity
+        val activity = if (getContext3() is Activity) {
+            getContext3() as Activity
+        } else getComponent().fragment?.activity
         if (activity == null) {
             return
         }
@@ -87,23 +87,23 @@ class PictorialH5HalfCommentBottomBarView(
         }
         // A tooltip anchored to a hidden bar or a missing icon would point at nothing, so both are
         // checked first.
-        if (bottomBarView?.visibility != View.VISIBLE) {
+        if (getBottomBarView()?.visibility != View.VISIBLE) {
             return
         }
         if (quickTalkIcon == null) {
             return
         }
-        val mContext = context
+        val mContext = getContext3()
         if (mContext != null && ReportPageChecker.instance.canReport(mContext,
                         activity.javaClass.canonicalName.toString())) {
             if (!activity.isFinishing) {
                 // The tooltip is created fresh on each call, and the field keeps the latest one so
                 // that hide paths can dismiss it.
                 fastCommentTips = NearToolTips(activity.window, 4)
-                val text = context?.resources?.getString(R.string.comment_fast_comment_tips) ?: ""
+                val text = mContext.resources?.getString(R.string.comment_fast_comment_tips) ?: ""
                 val spanText = SpannableString(text)
                 spanText.setSpan(AbsoluteSizeSpan(
-                        context?.resources?.getDimensionPixelSize(
+                        mContext.resources?.getDimensionPixelSize(
                             R.dimen.fast_comment_tips_textsize
                         ) ?: 42, false),
                         0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -125,8 +125,8 @@ class PictorialH5HalfCommentBottomBarView(
     override fun onCommentCountChanged(count: Int) {
     }
 
-    override fun onLikeStateChanged(count: Int, isLike: Boolean) {
-        dataConverter.updateLikeCount(commentView, count, isLike)
+    override fun onLikeChanged(count: Int, isLike: Boolean) {
+        getDataConverter().updateLikeCount(commentView, count, isLike)
     }
 
     override fun hideBottomBar() {
@@ -151,26 +151,26 @@ class PictorialH5HalfCommentBottomBarView(
             if (!isBottomBarEnabled() || UnifiedABTestHelper.isCommentSdkOffline()) {
                 return@setOnClickListener
             }
-            EventBus.instance.post(bottomBarController?.mPrivateBusKey ?: "",
+            EventBus.instance.post(getBottomBarController()?.mPrivateBusKey ?: "",
                 ClickCommentFastButtonEvent::class.java, EventData.create())
-            commentService.hideView(v)
+            getCommentService().hideView(v)
             fastCommentTips?.dismiss()
-            (context as? ComponentActivity?)?.let {
+            (getContext3() as? ComponentActivity?)?.let {
                 // The quick comment input only opens after the user is verified and logged in. It
                 // needs a ComponentActivity context.
-                CommentVerifyUtilNew.verifiedWithLogin(it) {
-                    bottomBarController?.let { c ->
+                CommentVerifyUtilNew.verifiedWithLogin(it, {
+                    getBottomBarController()?.let { c ->
                         c.onClickQuickComment()
                         c.showCommentInputDialog(null, false, false)
                     }
-                }
+                })
             }
         }
         // Compares with false so that a missing config leaves the icon visible.
-        if (commentConfig?.inputDialogConfig?.showFastComments == false) {
+        if (getCommentConfig()?.inputDialogConfig?.showFastComments == false) {
             quickTalkIcon?.visibility = View.GONE
         }
-        val likeView = dataConverter.createLikeView(root.context, this, true)
+        val likeView = getDataConverter().createView(root.context, this, true)
         (likeView.layoutParams as LinearLayout.LayoutParams).leftMargin =
                 DimenUtils.dp2px(root.context, 12f)
         commentView = likeView
@@ -202,8 +202,8 @@ class PictorialH5HalfCommentBottomBarView(
 
     @SuppressLint("CheckResult")
     override fun prepareShowAnimation() {
-        val activity = context as? ComponentActivity?
-        if (activity != null && !commentService.isActivityAlive(activity)) {
+        val activity = getContext3() as? ComponentActivity?
+        if (activity != null && !getCommentService().isActivityAlive(activity)) {
             // Offer the fast comment tips shortly after the bar has appeared
             p_2.timer(2, TimeUnit.SECONDS)
                     .observeOn(MainThreadSchedulers.getScheduler())
@@ -211,7 +211,7 @@ class PictorialH5HalfCommentBottomBarView(
         }
     }
 
-    override fun onInteractionDataChanged(likeCount: Int, isLiked: Boolean, commentCount: Int) {
+    override fun onLikeStateChanged(likeCount: Int, isLiked: Boolean, commentCount: Int) {
         updateLikeState(likeCount, isLiked)
     }
 }

@@ -1,0 +1,73 @@
+// Stand-in for the NearX UI kit's tooltip (NearToolTips, not served): a popup window holding one
+// text bubble, shown just above the view it is anchored to, in the given window's context.
+package tooltips;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+public class NearToolTips extends PopupWindow {
+    private final FrameLayout tipsView;
+    private final TextView textView;
+    private final int style;
+
+    public NearToolTips(Window window, int style) {
+        super(window.getContext());
+        this.style = style;
+        Context context = window.getContext();
+        int padding = dp(context, 12);
+        tipsView = new FrameLayout(context);
+        textView = new TextView(context);
+        textView.setTextColor(Color.WHITE);
+        textView.setPadding(padding, padding / 2, padding, padding / 2);
+        GradientDrawable bubble = new GradientDrawable();
+        bubble.setColor(0xE6333333);
+        bubble.setCornerRadius(dp(context, 8));
+        textView.setBackground(bubble);
+        tipsView.addView(textView, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        setContentView(tipsView);
+        setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        setOutsideTouchable(true);
+    }
+
+    private static int dp(Context context, float value) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
+                context.getResources().getDisplayMetrics());
+    }
+
+    /** The bubble's style as given (the kit's light/dark/arrow variants). */
+    public int getStyle() {
+        return style;
+    }
+
+    public void setText(CharSequence text) {
+        textView.setText(text);
+    }
+
+    /** The view holding the bubble (callers set its click listener). */
+    public View getTipsView() {
+        return tipsView;
+    }
+
+    /** Shows the bubble centred above [anchor]. */
+    public void anchorTo(View anchor) {
+        tipsView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        int[] location = new int[2];
+        anchor.getLocationInWindow(location);
+        int x = location[0] + (anchor.getWidth() - tipsView.getMeasuredWidth()) / 2;
+        int y = location[1] - tipsView.getMeasuredHeight();
+        showAtLocation(anchor, Gravity.NO_GRAVITY, Math.max(x, 0), Math.max(y, 0));
+    }
+}
