@@ -14,22 +14,18 @@ class UnifiedCommentDBHandler private constructor() : IUnifiedCommentDBHandler {
         }
     }
 
-    @Synchronized
     override suspend fun insert(dbConfig: CleanConfig?, info: DocInfo) {
         dbConfig?.commentInfoDB?.saveComment(info)
     }
 
-    @Synchronized
     override suspend fun getCommentReplyInfoById(dbConfig: CleanConfig?, id: String?): DocInfo? =
         dbConfig?.commentInfoDB?.getComment(id)
 
-    @Synchronized
     override suspend fun deleteCommentReplyInfo(dbConfig: CleanConfig?, id: String?) {
         dbConfig?.commentInfoDB?.deleteComment(id)
     }
 
     // Prune old thumb records before storing the new one
-    @Synchronized
     override suspend fun insertThumb(dbConfig: CleanConfig?, info: CommentReply) {
         // Old thumb records are pruned before the new one is written, so the write itself is never
         // removed by the pruning pass. Nothing runs when dbConfig or its strategy is null.
@@ -37,12 +33,10 @@ class UnifiedCommentDBHandler private constructor() : IUnifiedCommentDBHandler {
         dbConfig?.thumbStatusInfoDB?.updateReply(info)
     }
 
-    @Synchronized
     override suspend fun updateThumbStatusInfoById(dbConfig: CleanConfig?, info: CommentReply) {
         dbConfig?.thumbStatusInfoDB?.saveReply(info)
     }
 
-    @Synchronized
     override suspend fun getThumbStatusInfoById(
         dbConfig: CleanConfig?,
         uid: String,
@@ -52,12 +46,10 @@ class UnifiedCommentDBHandler private constructor() : IUnifiedCommentDBHandler {
         return dbConfig?.thumbStatusInfoDB?.getReply(uid, commentId, replyId)
     }
 
-    @Synchronized
-    override suspend fun getAllThumb(dbConfig: CleanConfig?): List<CommentReply?>? {
+    override suspend fun getAllThumb(dbConfig: CleanConfig?): List<CommentReply>? {
         return dbConfig?.thumbStatusInfoDB?.getAllReplies()
     }
 
-    @Synchronized
     override suspend fun deleteThumbStatusById(
         dbConfig: CleanConfig?,
         uid: String,
@@ -69,7 +61,6 @@ class UnifiedCommentDBHandler private constructor() : IUnifiedCommentDBHandler {
         dbConfig?.thumbStatusInfoDB?.hideReply(uid, commentId, replyId)
     }
 
-    @Synchronized
     override suspend fun deleteThumbStatusByReplyId(
         dbConfig: CleanConfig?,
         uid: String,
@@ -78,12 +69,11 @@ class UnifiedCommentDBHandler private constructor() : IUnifiedCommentDBHandler {
         dbConfig?.thumbStatusInfoDB?.deleteReply(uid, replyId)
     }
 
-    @Synchronized
     override suspend fun getAllCommentReplyInfoByType(
         dbConfig: CleanConfig?,
         type: String?,
         docId: String
-    ): List<DocInfo?>? {
+    ): List<DocInfo>? {
         // A null type returns every comment for docId, and any other value filters by that type.
         return if (type == null) {
             dbConfig?.commentInfoDB?.getComments(docId)
