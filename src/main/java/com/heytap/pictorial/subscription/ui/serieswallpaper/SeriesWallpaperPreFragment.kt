@@ -17,7 +17,7 @@ import com.heytap.pictorial.subscription.ui.addlist.controller.LoadProgressBtnCo
 import com.heytap.pictorial.subscription.ui.detail.utils.ExploreDetailFragment
 import com.heytap.pictorial.subscription.view.ExploreIndicatorView
 import com.heytap.pictorial.utils.TimeSpan
-import explore.PagerDetailAdapter
+import explore.ExploreDetailAdapter
 
 class SeriesWallpaperPreFragment(val loadProgressBtnControllerByParams: LoadProgressBtnController ?= null) : ExploreDetailFragment(loadProgressBtnControllerByParams) {
     private val shareService by lazy {
@@ -39,11 +39,11 @@ class SeriesWallpaperPreFragment(val loadProgressBtnControllerByParams: LoadProg
             if (!fragment.isAdded) {
                 return
             }
-            val activity = fragment.mcompatActivity ?: return
+            val activity = fragment.activity ?: return
             WallpaperAppliedDialog(activity).buildDialog().show()
         }
     }
-    override fun createAdapter() : PagerDetailAdapter? {
+    override fun createAdapter() : ExploreDetailAdapter? {
          return SeriesDetailPreAdapter()
     }
 
@@ -87,16 +87,16 @@ class SeriesWallpaperPreFragment(val loadProgressBtnControllerByParams: LoadProg
     override fun initData() {
         super.initData()
         // Runs after super.initData so the adapter has data before the page is chosen.
-        selectPage(position)
+        setCurrentItem(position)
     }
 
     override fun initView() {
         super.initView()
-        mRootView.findViewById<TextView>(R.id.tv_title).visibility = View.GONE
-        mRootView.findViewById<TextView>(R.id.tv_look_over_all).visibility = View.GONE
-        mRootView.findViewById<TextView>(R.id.tv_desc).visibility = View.GONE
-        mRootView.findViewById<ExploreIndicatorView>(R.id.indicator_view).visibility = View.GONE
-        val pager = viewPager
+        getFragmentView().findViewById<TextView>(R.id.tv_title).visibility = View.GONE
+        getFragmentView().findViewById<TextView>(R.id.tv_look_over_all).visibility = View.GONE
+        getFragmentView().findViewById<TextView>(R.id.tv_desc).visibility = View.GONE
+        getFragmentView().findViewById<ExploreIndicatorView>(R.id.indicator_view).visibility = View.GONE
+        val pager = mViewPager
         // 30dp of inset on each side plus the 16dp margin gives 46dp of padding, with a 16dp gap
         // between pages.
         pager.setupPager(
@@ -114,11 +114,11 @@ class SeriesWallpaperPreFragment(val loadProgressBtnControllerByParams: LoadProg
         if (!isInit && SubscriptionMMKV.isFirstApplySeriesWallpaper()) {
             // Delayed 1s. The posted check on isAdded stops the dialog if the fragment is detached
             // by then.
-            mRootView.postDelayed({ showGuideDialog(this@SeriesWallpaperPreFragment) }, 1000L)
+            getFragmentView().postDelayed({ showGuideDialog(this@SeriesWallpaperPreFragment) }, 1000L)
         } else if (!isInit && !SubscriptionMMKV.isFirstApplySeriesWallpaper()) {
-            val activity = mcompatActivity
+            val activity = this.activity
             if (activity != null) {
-                ShortcutGuideManager.Companion.getInstance().triggerGuide(
+                ShortcutGuideManager.getInstance().tryTrigger(
                     activity,
                     TriggerStrategy.APPLY_WALLPAPER,
                     "路径：滑动看图系列壁纸运营位——查看——点击图片预览——应用系列壁纸"
@@ -128,7 +128,7 @@ class SeriesWallpaperPreFragment(val loadProgressBtnControllerByParams: LoadProg
         // Loading is hidden for every path, including initial applies.
         showLoading(false)
     }
-    override fun layoutResId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_series_wallpaper_pre
     }
 
