@@ -24,6 +24,21 @@ object DeepLinkSchemeChecker {
         return false
     }
 
+    /**
+     * Whether one of this app's own pages handles the deep link (an activity of this package that
+     * resolves its VIEW intent). Parse or lookup errors count as not supported.
+     */
+    @JvmStatic
+    fun isSchemeSupported(deepLink: String?): Boolean {
+        if (deepLink.isNullOrBlank()) return false
+        return runCatching {
+            val context = com.heytap.pictorial.application.BaseApplication.getInstance()
+            val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse(deepLink))
+                .setPackage(context.packageName)
+            context.packageManager.queryIntentActivities(intent, 0).isNotEmpty()
+        }.getOrDefault(false)
+    }
+
     @JvmStatic
     fun isFromPushBrowser(deepLink: String?): Boolean {
         try {

@@ -37,6 +37,22 @@ public class DeviceInfoUtils {
         return HeytapIdUtil.getOpenIdAsync(context, 2);
     }
 
+    /**
+     * Value of the "imei" field the link servers ask for: the IMEI itself is not readable, so the
+     * encrypted device id stands in for it.
+     */
+    public static String getImei_flag(Context context) {
+        return DeviceIdUtils.getEncryptedDeviceId(context);
+    }
+
+    /**
+     * VAID (the developer-scoped id), i.e. the DUID entry (type 2) of the open id SDK.
+     */
+    @WorkerThread
+    public static String getVaid(Context context) {
+        return HeytapIdUtil.getOpenIdAsync(context, 2);
+    }
+
     public static String encodeBase64(String data) {
         try {
             // On encoding failure the input is returned unchanged.

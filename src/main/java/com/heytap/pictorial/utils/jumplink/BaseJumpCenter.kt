@@ -98,7 +98,7 @@ abstract class BaseJumpCenter {
         if (intent == null || jumpIntent == null) return
         // Each entry is a key/value pair; a null extraIntentData list adds nothing.
         jumpIntent.extraIntentData?.forEach {
-            putAnyExtra(intent, it.first, it.second)
+            it.second?.let { value -> putAnyExtra(intent, it.first, value) }
         }
     }
 
@@ -394,14 +394,14 @@ abstract class BaseJumpCenter {
                                     listPos = baseImageInfo.group?.jsonData?.mixSortInfo?.listPos,
                                     clickTraceId = clickTrackId
                                 )
-                                val clickReportFormat = TrackUrlBuilder.getClickReportFormat(item, adTrackParams)
-                                val adTrackBean = AdTrackBean.formatFromTrackingAdDTO(
-                                    TrackUrlBuilder.getTrackingData(baseImageInfo, 2),
+                                val clickReportFormat = TrackUrlBuilder.buildClickUrl(item, adTrackParams)
+                                val adTrackBean = AdTrackBean.fromTrackingDataWithRetry(
+                                    TrackUrlBuilder.findTrackingData(baseImageInfo, 2),
                                     clickReportFormat,
                                     false
                                 )
                                 (ReadyGate.awaitInstance().build("/ad/track").navigation() as IAdTrackReportManager)
-                                    .asyncReportAdDownStartClickMonitor(adTrackBean)
+                                    .report(adTrackBean)
                             }
                         }
                     } else if (baseImageInfo.isPerformanceAd()) {
@@ -420,14 +420,14 @@ abstract class BaseJumpCenter {
                                         listPos = baseImageInfo.group?.jsonData?.mixSortInfo?.listPos,
                                         clickTraceId = clickTrackId
                                     )
-                                    val clickReportFormat = TrackUrlBuilder.getClickReportFormat(item, adTrackParams)
-                                    val adTrackBean = AdTrackBean.formatFromTrackingAdDTO(
+                                    val clickReportFormat = TrackUrlBuilder.buildClickUrl(item, adTrackParams)
+                                    val adTrackBean = AdTrackBean.fromTrackingDataWithRetry(
                                         trackingAdDTO,
                                         clickReportFormat,
                                         true
                                     )
                                     (ReadyGate.awaitInstance().build("/ad/track").navigation() as IAdTrackReportManager)
-                                        .asyncReportAdDownStartClickMonitor(adTrackBean)
+                                        .report(adTrackBean)
                                 }
                             }
                         }
@@ -496,7 +496,7 @@ abstract class BaseJumpCenter {
             val jumpCallback = jumpIntent?.jumpCallback
             // Already-verified users get the link rewritten and opened directly; others must pass
             // verification first.
-            if (VerifyUtil.isVerified()) {
+            if (VerifyUtil.isVerified(200)) {
                 getYiShuGuanReplacedLinkAndJump(context, linkUrl, jumpIntent)
 
             } else {
@@ -579,7 +579,7 @@ abstract class BaseJumpCenter {
             val userInfo = UrlUserInfo()
 
             (ReadyGate.awaitInstance().build("/login/service").navigation() as ILoginService)
-                .userInfoImmediately?.let { loginUser ->
+                .getUserInfoImmediately()?.let { loginUser ->
                     val app = BaseApplication.getInstance()
                     userInfo.run {
                         app_version = PackageUtils.getVersionName(app)
@@ -612,9 +612,9 @@ abstract class BaseJumpCenter {
 
             // Delay state is updated and the store tips shown before reading isDelayOpenNeeded,
             // because the flag is read right after the update.
-            DelayOpenHandler.updateDelayOpenState(linkItem, jumpIntent, isReset = false)
+            DelayOpenHandler.updateDelayOpenState(linkItem, jumpIntent, isUnlockFailed = false)
             DelayOpenHandler.showAppStoreDownloadTips(context, linkItem, jumpIntent)
-            val shouldOpenDelay = DelayOpenHandler.isDelayOpenNeeded.get()
+            val shouldOpenDelay = DelayOpenHandler.getIsDelayOpenNeeded().get()
             PictorialLog.logDebug(tag, "[tryOpenDelay] forceOpenDelay: $shouldOpenDelay")
             // A forced delay reports success to the caller immediately and queues the open; the
             // return value tells the caller whether the open was taken over.
@@ -652,7 +652,7 @@ abstract class BaseJumpCenter {
                     jumpIntent?.delayOpenData?.delayOpenFromForStat = DelayOpenFromForStat.DELAY_OPEN_FROM_SNACK_BAR
                     // A custom snackbar text wins over the default; continueOpenCallback runs only
                     // if the user continues from the snackbar.
-                    DelayOpenHandler.showDelaySnackBar(
+                    DelayOpenHandler.showSnackBar(
                         delaySnackBarContent ?: defaultSnackBarContent,
                         context,
                         linkItem,

@@ -243,7 +243,7 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
         // The replacement applies only when the server config flag equals 1. An unchanged result
         // leaves the original string.
         if (ServerConfigManager.instance.getCachedIntConfig("dp_must_dismiss_keyguard", 0) == 1) {
-            val dismissDeepLink = InstantDeeplinkReplacer.replace(deeplink, false)
+            val dismissDeepLink = InstantDeeplinkReplacer.cleanLink(deeplink, false)
             if (dismissDeepLink != deeplink) {
                 replaceDeeplink = dismissDeepLink
             }
@@ -339,7 +339,7 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
                     context, jumpIntent, dpIntent, options, linkItem
                 )
                 reportClickTaskStat(jumpIntent, deepLink)
-                reportClickTracking(jumpIntent)
+                reportClickTrackingStat(jumpIntent)
                 PictorialLog.logInfo(tag, "[unlockAndJump] jump Success, linkUrl: $deepLink intent: $dpIntent")
             } else {
                 // Unlike the floating-window branch, start failures here are caught, reported with
@@ -365,7 +365,7 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
                 addFlagIfNotPictorial(uri, dpIntent)
                 // The extra is set only when the light app is visible and its operation is showing
                 // at the same time.
-                if (LightAppUtil.isLightAppVisible() && LightAppUtil.isOperationShowing()) {
+                if (LightAppUtil.isLightAppVisible() && LightAppUtil.operationShowing) {
                     PictorialLog.logDebug(
                         tag,
                         "[unlockAndJump] addExtra for third small card"
@@ -383,7 +383,7 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
                     linkItem
                 )
                 reportClickTaskStat(jumpIntent, deepLink)
-                reportClickTracking(jumpIntent)
+                reportClickTrackingStat(jumpIntent)
                 PictorialLog.logInfo(tag, "[unlockAndJump] jump Success, linkUrl: $deepLink intent: $dpIntent")
                 }.onFailure {
                     ModelStatReporter.fireOpenResultStat(
@@ -413,9 +413,9 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
         if (!needUnLock) {
             if (isSpecialDp) {
                 ModelStatReporter.fireApkOpenResultStat(
-                    linkItem = linkItem, intent = jumpIntent,
-                    openType = 2,
-                    basePictorialData = jumpIntent?.basePictorialData
+                    linkItem = linkItem, jumpIntent = jumpIntent,
+                    unlock_state = 2,
+                    iPictorialData = jumpIntent?.basePictorialData
                 )
             }
             startDeeplink()
@@ -461,9 +461,9 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
             } else {
                 ModelStatReporter.fireApkOpenResultStat(
                     linkItem = linkItem,
-                    intent = jumpIntent, openType = shouldUnlock,
-                    basePictorialData = jumpIntent?.basePictorialData,
-                    unlockOpenType = unlockType
+                    jumpIntent = jumpIntent, unlock_state = shouldUnlock,
+                    iPictorialData = jumpIntent?.basePictorialData,
+                    unlock_state_case = unlockType
                 )
                 startDeeplink()
                 DelayOpenScheduler.instance.clearImmediateAppInfo()
@@ -721,7 +721,7 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
         if (activity.isFinishing) return
         activity.findViewById<ViewGroup>(android.R.id.content)?.let {
             JumpTipFragment().apply {
-                this.setLinkPair(linkPair)
+                this.linkPair = linkPair
             }.also { fragment ->
                 FragmentManagerUtils.getFragmentManager(context)?.beginTransaction()
                     ?.add(it.id, fragment, "CommonUIConstant.jumptip")
@@ -751,6 +751,28 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
         //D+三方延迟唤醒
         jumpIntent?.doNotNeedHandleSecureMode = true
         return unlockAndJump(context, linkItem, jumpIntent, shouldOpenDelay = false)
+    }
+
+    /**
+     * A scheduled (delayed) open of a deep link: the same D+ delayed wake-up as jumpWithDelayOpen.
+     */
+    fun jumpSimple(context: Context, linkItem: LinkItem?, jumpIntent: JumpIntent?) {
+        jumpWithDelayOpen(context, linkItem, jumpIntent)
+    }
+
+    /**
+     * SYROTRO_APP links are deep links into this app itself; they are valid as isValidAppUrl says.
+     */
+    fun isSyrotroApp(linkItem: LinkItem?): Boolean = isValidAppUrl(linkItem)
+
+    /**
+     * Whether the deep link opens without unlocking: the same test as unlockAndJump's needUnLock for
+     * a link without doNotNeedHandleSecureMode (children mode always unlocks).
+     */
+    fun isOpenWithoutUnlock(linkItem: LinkItem): Boolean {
+        val deepLink = linkItem.url ?: return false
+        return !RalraRenSwitch.isRalraRenOn() &&
+            (isDeepLinkDoNotNeedUnlock(deepLink) || isSpecialDpDoNotNeedUnlock(deepLink))
     }
 
     class JumpResult(continueJump: Boolean, linkItem: LinkItem?) :
@@ -797,7 +819,7 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
             val item = Pair(linkType, deepLink)
             VipDeeplinkUtils.handleDeeplink(context, item)
             jumpIntent?.jumpCallback?.onOpenSuccess()
-            result.setContinueJump(false)
+            result.continueJump = false
             return result
         } else {
            // The jump tip shows only on the decoupling version, for unlock links that are not
@@ -817,11 +839,11 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
         // and stop the chain, so doJump never runs for them.
         if (DeeplinkJumpAppUtil.isOpenAppLink(deepLink)) {
             DeeplinkJumpAppUtil.handleDeepLink(context, deepLink, jumpIntent)
-            result.setContinueJump(false)
+            result.continueJump = false
         } else {
             if (jumpIntent?.requestCode == 254) {
                 DeeplinkJumpAppUtil.handleDeepLink(context, deepLink, jumpIntent)
-                result.setContinueJump(false)
+                result.continueJump = false
             }
         }
         return result

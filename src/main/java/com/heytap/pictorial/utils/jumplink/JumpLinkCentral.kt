@@ -100,7 +100,7 @@ object JumpLinkCentral {
         }
 
         // Only these four keys are read from adIdData; absent keys leave the fields null.
-        val delayOpenData = DelayOpenData(from = DelayOpenFromForStat.DELAY_OPEN_FROM_SDK, delayType = 0).apply {
+        val delayOpenData = DelayOpenData(delayOpenFromForStat = DelayOpenFromForStat.DELAY_OPEN_FROM_SDK).apply {
             this.adId = adIdData["adId"]
             this.traceID = adIdData["traceId"]
             this.requestID = adIdData["requestId"]
@@ -234,7 +234,7 @@ object JumpLinkCentral {
             val jumpIntent = JumpIntent()
             // Only the second element of the returned pair is used; any exception leaves result
             // false, so a failure means no delayed open.
-            result = DelayOpenHandler.calculateDelayOpenState(linkItem, jumpIntent, checkOnly = false).second
+            result = DelayOpenHandler.calculateDelayOpenState(linkItem, jumpIntent, isUnlockFailed = false).second
         }.onFailure { error ->
             PictorialLog.logVerbose(TAG, "[isDelayOpenNeeded],error message=${error.message}")
         }
@@ -268,7 +268,7 @@ object JumpLinkCentral {
                 WeChatNativeJumpCenter.unlockAndJump(context, linkItem, jumpIntent, false)
             }
             LinkType.PACKAGE_NAME -> {
-                PackageNameJumpCenter.unlockAndJump(context, linkItem, jumpIntent, false, true)
+                PackageNameJumpCenter.unlockAndJumpAndTryOpenDelay(context, linkItem, jumpIntent, false, true)
             }
             LinkType.DEEPLINK -> {
                 DeepLinkJumpCenter.unlockAndJump(context, linkItem, jumpIntent, false, true)

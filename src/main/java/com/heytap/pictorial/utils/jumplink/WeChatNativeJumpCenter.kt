@@ -78,6 +78,25 @@ object WeChatNativeJumpCenter : BaseJumpCenter() {
     }
 
     /**
+     * Delayed open (from the floating window or the schedule): as WeChatAppletJumpCenter's, the
+     * jump is not deferred again and skips secure handling.
+     */
+    fun jumpWithDelayOpen(context: Context, linkItem: LinkItem?, jumpIntent: JumpIntent?) {
+        jumpIntent?.let {
+            val clickTaskId = it.delayOpenData?.clickTaskId
+            val downLoadTaskId = it.delayOpenData?.downLoadTaskId
+            it.delayOpenData = (it.delayOpenData ?: DelayOpenData()).apply {
+                this.supportOpenDelay = false
+                this.isDelayOpen = true
+                this.clickTaskId = clickTaskId
+                this.downLoadTaskId = downLoadTaskId
+            }
+            it.doNotNeedHandleSecureMode = true
+        }
+        unlockAndJump(context, linkItem, jumpIntent, shouldOpenDelay = false)
+    }
+
+    /**
      * 解锁唤端
      * @param linkItem 跳转的LinkItem
      * @param jumpIntent 跳转信息封装
