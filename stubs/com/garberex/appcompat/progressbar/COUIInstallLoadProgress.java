@@ -51,6 +51,13 @@ public class COUIInstallLoadProgress extends COUILoadProgress {
         return themeColor;
     }
 
+    /** The secondary (background) colour as a state list; this stand-in draws its default colour. */
+    public void setThemeSecondaryColorStateList(android.content.res.ColorStateList colors) {
+        if (colors != null) {
+            setThemeSecondaryColor(colors.getDefaultColor());
+        }
+    }
+
     public void setThemeSecondaryColor(int color) {
         themeSecondaryColor = color;
         GradientDrawable bg = new GradientDrawable();

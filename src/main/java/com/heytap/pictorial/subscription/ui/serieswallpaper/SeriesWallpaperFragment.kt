@@ -26,11 +26,11 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.i_2
 import com.bumptech.glide.request.RequestOptions
 import com.garberex.appcompat.progressbar.COUIInstallLoadProgress
-import com.heytap.pictorial.api.slide.ISlideActivity
+import pageview.PictorialPageView
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common.SubscriptionMMKV
 import com.heytap.pictorial.common_ui.BaseFragment2
-import com.heytap.pictorial.common_ui.ext.clickWithTrigger
+import com.heytap.pictorial.common_ui.ext.setClickWithTrigger
 import com.heytap.pictorial.common_ui.shortcut.ShortcutGuideManager
 import com.heytap.pictorial.common_ui.shortcut.TriggerStrategy
 import com.heytap.pictorial.common_ui.utils.DetailFragmentAnimator
@@ -62,7 +62,7 @@ import kotlin.reflect.full.primaryConstructor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import app.transform.BlurTransformation
-import visibility.getLayoutManagerVisibleRange
+import recyclerview.visibility.getLayoutManagerVisibleRange
 
 class SeriesWallpaperFragment : BaseFragment2(), SeriesWallpaperDetailAdapter.OnSeriesWallpaperListener,
     ApplyProgressListener, SeriesStateLayout.ClickEventListener,
@@ -179,7 +179,7 @@ class SeriesWallpaperFragment : BaseFragment2(), SeriesWallpaperDetailAdapter.On
 
     private val pictorialDataList: ArrayList<BasePictorialData> = ArrayList()
     private fun setSubscribeEnabled(enabled: Boolean) {
-        loadProgressBtnController?.isClickEnabled = enabled
+        loadProgressBtnController?.setClickEnabled(enabled)
         if (!enabled) {
             mBtnAddSub.setBtnTextColor(
                 getColorValue(R.color.explore_detail_btn_main_color_54)
@@ -225,7 +225,7 @@ class SeriesWallpaperFragment : BaseFragment2(), SeriesWallpaperDetailAdapter.On
             // Video items pass their file url and type 1, all others the download url and type 0,
             // so the preview can tell the two apart.
             val detailExamUrls =
-                mAdapter.dataList.map {
+                mAdapter.getDataList().map {
                     DetailExamUrl(
                         if (it.isVideo && it is VideoData) it.fileUrl else it.downloadUrl,
                         if (it.isVideo && it is VideoData) 1 else 0,
@@ -265,9 +265,12 @@ class SeriesWallpaperFragment : BaseFragment2(), SeriesWallpaperDetailAdapter.On
         }
     }
 
-    override fun setContentView(view: View?) {
+    override fun attachRootView(view: View?) {
         rootView = view
     }
+
+    /** The enter (create) animation has finished. */
+    override fun isEnterComplete(): Boolean = !isAniStart
 
     override fun setCreateAniRunning(isAniStart: Boolean) {
         this.isAniStart = isAniStart
@@ -293,12 +296,12 @@ class SeriesWallpaperFragment : BaseFragment2(), SeriesWallpaperDetailAdapter.On
                 Status.SUCCESS -> {
                     contentId = resource.data?.explorationModelContents?.id //系列壁纸id.
                     val imageGroups = flattenImageGroups(resource.data?.groups ?: emptyList())
-                    PictorialLog.logDebug(tag, "[initData] isFirstEnter ${mViewModel.isFirstEnter}")
+                    PictorialLog.logDebug(tag, "[initData] isFirstEnter ${mViewModel.firstEnter}")
 
                     // First-load work (button state, scroll listener, count text, header images)
                     // runs only when the view model reports a first entry, so later pages only
                     // append.
-                    if (mViewModel.isFirstEnter) {
+                    if (mViewModel.firstEnter) {
                         refreshSubscribeStatus()
                         addScrollListener()
                         mFooterView.visibility = View.GONE
@@ -316,7 +319,7 @@ class SeriesWallpaperFragment : BaseFragment2(), SeriesWallpaperDetailAdapter.On
                         numTextView?.visibility = View.VISIBLE
                         // The header shows at most the first three images; take(3) on a shorter
                         // list just gives fewer.
-                        imageLayout?.loadFirstImage(imageGroups.take(3).map { it.downloadUrl })
+                        imageLayout?.loadFirstImage(imageGroups.take(3).map { it.downloadUrl.orEmpty() })
                     }
                     updateStatusView(Status.SUCCESS)
                     // Items are appended to the fragment's own list and the full list is handed to
@@ -347,14 +350,14 @@ class SeriesWallpaperFragment : BaseFragment2(), SeriesWallpaperDetailAdapter.On
                 else -> {}
             }
         }
-        mViewModel.loadSeriesWallpaper(seriesWallpaperId, businessKey, isRefresh = true)
+        mViewModel.loadSeriesWallpaper(seriesWallpaperId, businessKey, isFirstEnter = true)
     }
 
     private fun loadMore() {
         // Skips a request while one is loading or once the end was reached, so repeated scroll
         // events at the bottom do not queue duplicate pages.
-        if (mViewModel.currentStatus != Status.LOADING && !isNoMore) {
-            mViewModel.loadSeriesWallpaper(seriesWallpaperId, businessKey, isRefresh = false)
+        if (mViewModel.status != Status.LOADING && !isNoMore) {
+            mViewModel.loadSeriesWallpaper(seriesWallpaperId, businessKey, isFirstEnter = false)
         }
     }
 
@@ -696,14 +699,14 @@ class SeriesWallpaperFragment : BaseFragment2(), SeriesWallpaperDetailAdapter.On
                     ?: 0)
         }
         titleView?.text = title
-        binding.toolbar.title = title
+        binding.toolbar.setTitle(title)
         binding.toolbar.hideTitle()
         binding.toolbar.setOnCloseClickListener {
             // When opened by a scroll-up, close goes back to the slide activity or the back-press
             // animation; otherwise the whole activity is finished.
             if (arguments?.getBoolean("isNeedScrollUp") == true) {
-                if (activity is ISlideActivity) {
-                    (activity as ISlideActivity).show()
+                if (activity is PictorialPageView) {
+                    (activity as PictorialPageView).show()
                 } else {
                     handleBackPress()
                 }
@@ -741,13 +744,13 @@ class SeriesWallpaperFragment : BaseFragment2(), SeriesWallpaperDetailAdapter.On
         PictorialLog.logInfo(tag, "onBackPressed, isAniStart=$isAniStart")
         // The removal animation is skipped while the create animation is still running, so the two
         // do not overlap.
-        if (activity != null && activity is ISlideActivity && !isAniStart) {
+        if (activity != null && activity is PictorialPageView && !isAniStart) {
             ScrollUpExploreDetailHelper.removeFragmentAnimationWithCallback(
                 getFragmentView(),
                 activity,
                 this,
                 getContentView(),
-                isScrollUp = true
+                isFromSeriesWallpaperFragment = true
             )
         }
         return false
@@ -760,7 +763,7 @@ class SeriesWallpaperFragment : BaseFragment2(), SeriesWallpaperDetailAdapter.On
         findMoreView = binding.textviewFindMore
 
         bottomLayout?.visibility = View.INVISIBLE
-        findMoreView?.clickWithTrigger {
+        findMoreView?.setClickWithTrigger {
             exploreService.startSubscriptionListActivity(
                 requireActivity(),
                 subscriptionLauncher,
@@ -779,8 +782,7 @@ class SeriesWallpaperFragment : BaseFragment2(), SeriesWallpaperDetailAdapter.On
                 LoadProgressBtnController(
                     it,
                     SubWebClickUnit.EXPLORE_DETAIL_CLICK,
-                    detailReferer = if (referer == "6") 7 else (if (referer == "5") 9 else 7),
-                    isFullScreen = false
+                    referer = if (referer == "6") 7 else (if (referer == "5") 9 else 7)
                 )
             }
         }
@@ -875,12 +877,12 @@ class SeriesWallpaperFragment : BaseFragment2(), SeriesWallpaperDetailAdapter.On
     }
 
     override fun refresh() {
-        mViewModel.loadSeriesWallpaper(seriesWallpaperId, businessKey, isRefresh = true)
+        mViewModel.loadSeriesWallpaper(seriesWallpaperId, businessKey, isFirstEnter = true)
     }
 
     private fun refreshSubscribeStatus() {
-        val mode = SubscriptionMMKV.currentSubMode
-        val id = SubscriptionMMKV.currentSubscriptionId
+        val mode = SubscriptionMMKV.getCurrentSubMode()
+        val id = SubscriptionMMKV.getCurrentSubscriptionId()
         PictorialLog.logDebug(tag, "[setBtnAdSubStatus] mode $mode id $id ")
         if (mode == 0) {
             mBtnAddSub.setTextId(R.string.series_btn_default_text)
