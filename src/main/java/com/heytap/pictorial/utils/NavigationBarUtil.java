@@ -161,4 +161,15 @@ public class NavigationBarUtil {
             }
         }
     }
+
+    /** Lets a dialog's window draw under a transparent navigation bar (no contrast scrim from Q on). */
+    public static void adaptNavigationBar(Window window) {
+        if (window == null) {
+            return;
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            window.setNavigationBarContrastEnforced(false);
+        }
+        window.setNavigationBarColor(Color.TRANSPARENT);
+    }
 }

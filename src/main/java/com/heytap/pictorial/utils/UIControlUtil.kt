@@ -75,6 +75,9 @@ object UIControlUtil {
     /** Whether the 10.0 UI is supported and on: the same as is10UIStyle. */
     fun isV10Supported(): Boolean = is10UIStyle()
 
+    /** Whether guide tips (such as the enter-loop-wallpaper tip) stay hidden: the 10.0 UI has no such tips. */
+    fun shouldHideTips(): Boolean = is10UIStyle()
+
     fun onSwitchConfigChanged() {
         /* 如果 is10UIStyle 还没调用过，UIControlUtil 本身会初始化，直接给最新的值
            如果 is10UIStyle 已经调用过，则 UIControlUtil 不会改变当前值，继续保持老值

@@ -8,7 +8,7 @@ import com.cyberia.haokan.lehualock.business.finduser.activity.FindExploreActivi
 import com.cyberia.haokan.lehualock.business.finduser.activity.FindUserActivity;
 import com.cyberia.haokan.lehualock.business.tab_message.MessageActivity;
 import com.cyberia.haokan.lehualock.common.leftwelcome.LeftWelcomePrivacyActivity;
-import com.cyberia.haokan.lehualock.common.webview.ActivityWebview;
+import com.heytap.pictorial.ui.about.WebViewActivity;
 
 import java.util.Map;
 
@@ -28,6 +28,6 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/start_left_welcome_privacy", RouteMeta.build(RouteType.ACTIVITY, LeftWelcomePrivacyActivity.class, "/app/start_left_welcome_privacy", "app", null, -1, Integer.MIN_VALUE));
     // Calling loadInto twice on the same map leaves the same six entries, because put overwrites
     // equal keys.
-    atlas.put("/app/webview", RouteMeta.build(RouteType.ACTIVITY, ActivityWebview.class, "/app/webview", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/webview", RouteMeta.build(RouteType.ACTIVITY, WebViewActivity.class, "/app/webview", "app", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -10,7 +10,7 @@ import com.heytap.pictorial.login._api.ILoginService
 import com.heytap.pictorial.utils.JsonUtils
 import com.cyberia.haokan.R
 import com.cyberia.haokan.lehualock.App
-import com.cyberia.haokan.lehualock.common.webview.ActivityWebview
+import com.heytap.pictorial.ui.about.WebViewActivity
 import java.util.HashMap
 import syrotro.util.VersionGuideHelper
 
@@ -53,7 +53,7 @@ object PolicyControl {
 
     fun getShowStatusMap(): HashMap<String, Boolean> {
         val mapString: String? = CommonMMKV.getPolicyIdIsShowMap()
-        return JsonUtils.stringToMap4(mapString)
+        return JsonUtils.jsonToStringBooleanMap(mapString)
     }
 
     /**
@@ -105,11 +105,11 @@ object PolicyControl {
     }
 
     fun getUserAgreeTypeMap(): HashMap<String, Long> {
-        return JsonUtils.stringToMap3(CommonMMKV.getUserAgreeFirstMap())
+        return JsonUtils.jsonToStringLongMap(CommonMMKV.getUserAgreeFirstMap())
     }
 
     fun startPolicyWebview(activity: Activity, title: String, url: String) {
-        val intent = Intent(activity, ActivityWebview::class.java).apply {
+        val intent = Intent(activity, WebViewActivity::class.java).apply {
             putExtra("url", url)
             putExtra("isFromPolicyControl", true)
             putExtra("title", title)

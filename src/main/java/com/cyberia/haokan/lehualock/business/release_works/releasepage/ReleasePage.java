@@ -52,7 +52,7 @@ import com.cyberia.haokan.lehualock.common.util.DeviceHelper;
 import com.cyberia.haokan.lehualock.common.DisplayUtil.StatusBarUtil;
 import com.cyberia.haokan.lehualock.common.DisplayUtil.ToastUtil;
 import com.cyberia.haokan.lehualock.common.config.AppConfig;
-import com.cyberia.haokan.lehualock.common.webview.ActivityWebview;
+import com.heytap.pictorial.ui.about.WebViewActivity;
 import com.cyberia.haokan.lehualock.database.LhRoomDb;
 
 import java.io.File;
@@ -679,7 +679,7 @@ public class ReleasePage extends BasePage implements View.OnClickListener {
             startPage(tagListPage);
         } else if (id == R.id.sync_linkicon) {
             String syncToWallpaperShareUrl = AppConfig.INSTANCE.getSyncToWallpaperShareUrl();
-            Intent intent = new Intent(activity, ActivityWebview.class);
+            Intent intent = new Intent(activity, WebViewActivity.class);
             intent.putExtra("url", syncToWallpaperShareUrl);
             activity.startActivity(intent);
 

@@ -12,11 +12,11 @@ import com.cyberia.haokan.R;
 import com.cyberia.haokan.lehualock.App;
 import com.cyberia.haokan.lehualock.common.base.BaseActivity;
 import com.cyberia.haokan.lehualock.common.DisplayUtil.StatusBarUtil;
-import com.cyberia.haokan.lehualock.common.webview.ActivityWebview;
+import com.heytap.pictorial.ui.about.WebViewActivity;
 
 /**
  * Settings "About us" screen: shows the app version and opens the user agreement, privacy policy
- * and community convention pages in ActivityWebview.
+ * and community convention pages in WebViewActivity.
  */
 public class SettingSyrotroAboutUsActivity extends BaseActivity implements View.OnClickListener {
 
@@ -35,17 +35,17 @@ public class SettingSyrotroAboutUsActivity extends BaseActivity implements View.
             String privacyUrl = (0 == env)
                     ? "https://static.example/userfiles/uploads/jslib/magazine_user_agreement.html"
                     : "https://static-test.example/userfiles/uploads/jslib/magazine_user_agreement.html";
-            Intent intent = new Intent(this, ActivityWebview.class);
-            // ActivityWebview reads the page address from the "url" extra, so the key must match
+            Intent intent = new Intent(this, WebViewActivity.class);
+            // WebViewActivity reads the page address from the "url" extra, so the key must match
             // on both sides.
             intent.putExtra("url", privacyUrl);
             startActivity(intent);
         } else if (id == R.id.cl_privacy_policy) {
-            Intent intent = new Intent(this, ActivityWebview.class);
+            Intent intent = new Intent(this, WebViewActivity.class);
             intent.putExtra("url", PrivaceServerUrl.getPrivacyUrl());
             startActivity(intent);
         } else if (id == R.id.cl_community_convention) {
-            Intent intent = new Intent(this, ActivityWebview.class);
+            Intent intent = new Intent(this, WebViewActivity.class);
             intent.putExtra("url", PrivaceServerUrl.getCommunityConventionUrl());
             startActivity(intent);
         }

@@ -69,7 +69,7 @@ import com.cyberia.haokan.lehualock.common.customview.ViewPagerIndicaterLineView
 import com.cyberia.haokan.lehualock.common.glide.CircleCropTransformation;
 import com.cyberia.haokan.lehualock.common.Logger2.AppLog;
 import com.cyberia.haokan.lehualock.common.stat.PririNexEvent;
-import com.cyberia.haokan.lehualock.common.webview.ActivityWebview;
+import com.heytap.pictorial.ui.about.WebViewActivity;
 import com.cyberia.haokan.lehualock.webservice.ApiCallback;
 
 import org.greenrobot.eventbus.EventBus;
@@ -1252,7 +1252,7 @@ public class PersonalCenterPage extends BasePage implements View.OnClickListener
                 return;
             }
 
-            Intent intent = new Intent(activity, ActivityWebview.class);
+            Intent intent = new Intent(activity, WebViewActivity.class);
             intent.putExtra("url", userInfo.authUrl);
             activity.startActivity(intent);
 
