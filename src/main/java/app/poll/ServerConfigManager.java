@@ -230,6 +230,19 @@ public class ServerConfigManager {
     }
 
     /***
+     * Drop every cached configuration value (the MMKV store and the older "server_config"
+     * preferences); the cached ints fall back to their defaults until the next fetch.
+     */
+    public void clearConfig() {
+        com.tencent.mmkv.MMKV mmkv = com.heytap.pictorial.config.mmkv.ServerConfigMmkvHelper.INSTANCE.getMmkv();
+        if (mmkv != null) {
+            mmkv.clear();
+        }
+        ServerConfigSdkManager.INSTANCE.getSharePreference().edit().clear().apply();
+        loadIntConfigs();
+    }
+
+    /***
      * Store a configuration value
      */
     public void setConfigValue(String key, String value) {

@@ -104,7 +104,7 @@ object SubscriptionMMKV {
         getPictorialMmkv()?.putString(KEY_SUBSCRIPTION_INFO_RECORDS, json)
     }
 
-    internal fun clearAll() {
+    fun clearAll() {
         getPictorialMmkv()?.clear()
     }
 

@@ -236,25 +236,25 @@ public class  MediaEventStat {
         }
         actionInfo.setCaseType(caseType);
         actionInfo.setClickType(String.valueOf(clickStyle));
-        actionInfo.setPicType(PictorialDataUtils.getCardType(picData));
+        actionInfo.picType = PictorialDataUtils.getCardType(picData);
         actionInfo.setPictorialData(picData);
         actionInfo.setStayDuration(showTime);
         actionInfo.setFromPushClick(fromPushClick);
         actionInfo.setPushClickPosition(pushClickPosition);
-        actionInfo.setPushNotificationMessage(pushMsg);
+        actionInfo.setPushMessage(pushMsg);
         actionInfo.setSlideType(slideType);
         if (picData instanceof LightAppData) {
-            PictorialLog.logInfo("MediaEventStat", "statLargePictureShowEndTime: rpkLoad:" + expose.getLightAppRpkLoad() + ", appExpose:" + expose.getLightAppExpose());
-            actionInfo.withLightAppRpkLoad(expose.getLightAppRpkLoad());
-            actionInfo.withLightAppExpose(expose.getLightAppExpose());
+            PictorialLog.logInfo("MediaEventStat", "statLargePictureShowEndTime: rpkLoad:" + expose.getMLightAppRpkLoad() + ", appExpose:" + expose.getMLightAppExpose());
+            actionInfo.withLightAppRpkLoad(expose.getMLightAppRpkLoad());
+            actionInfo.withLightAppExpose(expose.getMLightAppExpose());
             if (picData.isRankingLightAppCard()) {
                 actionInfo.setListType(((LightAppData) picData).getRankingType());
             }
-            actionInfo.setDraneMexTypeSort(expose.getDraneMexTypeSort());
+            actionInfo.setDraneMexTypeSort(expose.getMDraneMexTypeSort());
         }
         // Quick app type is sent for every card, unlike the other light app fields set only for
         // LightAppData.
-        actionInfo.setDraneMexType(expose.getDraneMexType());
+        actionInfo.setDraneMexType(expose.getMDraneMexType());
         // Any non-zero dpjump is reported as 1, and open-from is then always filled; an empty or
         // null value is sent as the text "null".
         if (dpjump == 0) {
@@ -354,7 +354,7 @@ public class  MediaEventStat {
                 }
             }
         }
-        actionInfo.setPicType(PictorialDataUtils.getCardType(picData));
+        actionInfo.picType = PictorialDataUtils.getCardType(picData);
         actionInfo.setPictorialData(picData);
         actionInfo.setFromImageId(fromImageId);
         actionInfo.setUrl(picData.getWebUrl());
@@ -363,7 +363,7 @@ public class  MediaEventStat {
         // The push message is only attached for click style 7, unlike reportShowEnd which always
         // attaches it.
         if (clickStyle == 7) {
-            actionInfo.setPushNotificationMessage(pushMsg);
+            actionInfo.setPushMessage(pushMsg);
         }
         actionInfo.setSlideType(slideType);
         if (dpjump == 0) {
@@ -377,13 +377,13 @@ public class  MediaEventStat {
             }
         }
         if (picData instanceof LightAppData) {
-            actionInfo.setDraneMexType(expose.getDraneMexType());
-            actionInfo.withLightAppExpose(expose.getLightAppExpose());
-            actionInfo.withLightAppRpkLoad(expose.getLightAppRpkLoad());
+            actionInfo.setDraneMexType(expose.getMDraneMexType());
+            actionInfo.withLightAppExpose(expose.getMLightAppExpose());
+            actionInfo.withLightAppRpkLoad(expose.getMLightAppRpkLoad());
             if (picData.isRankingLightAppCard()) {
                 actionInfo.setListType(((LightAppData) picData).getRankingType());
             }
-            actionInfo.setDraneMexTypeSort(expose.getDraneMexTypeSort());
+            actionInfo.setDraneMexTypeSort(expose.getMDraneMexTypeSort());
         }
         // expose must be non-null even for non light app cards.
         actionInfo.setExposeCount(expose.getAccountGroup());
@@ -669,7 +669,7 @@ public class  MediaEventStat {
         actionInfo.setCategory(Integer.valueOf("10001"));
         actionInfo.setEventName("save");
         actionInfo.setStatus(saveStatus);
-        actionInfo.setPicType(cardType);
+        actionInfo.picType = cardType;
         actionInfo.setPictorialData(picData);
         if(picData != null) {
             actionInfo.setListPosition(picData.getPullScene());
@@ -720,7 +720,7 @@ public class  MediaEventStat {
         actionInfo.setCategory(Integer.valueOf("10001"));
         actionInfo.setEventName("save");
         actionInfo.setStatus(status);
-        actionInfo.setPicType(cardType);
+        actionInfo.picType = cardType;
         actionInfo.setPictorialData(data);
         if(data != null) {
             actionInfo.setListPosition(data.getPullScene());
