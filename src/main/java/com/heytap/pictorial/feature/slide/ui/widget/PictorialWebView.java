@@ -369,7 +369,7 @@ public class PictorialWebView extends WebView implements UIHtmlTemplate.Template
                 PictorialLog.logDebug(TAG, "onDownloadStart: " + url);
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                CommonUtils.shared.startActivitySafely(mContext, intent);
+                CommonUtils.INSTANCE.startActivitySafely(mContext, intent);
             }
         });
         jsApiBridge = new JsApiBridge(this);
@@ -1184,7 +1184,7 @@ public class PictorialWebView extends WebView implements UIHtmlTemplate.Template
         mOnScrollListener = null;
         LocalRecordManager.getInstance().resetLoadDetailPageType();
         LocalRecordManager.getInstance().clearTimestamps();
-        JsEventTimestampUtil.instance.clearEventTimestamps();
+        JsEventTimestampUtil.INSTANCE.clearEventTimestamps();
         UIHtmlTemplate.clearCallback(String.valueOf(this.hashCode()));
         mJsCssFileMatchedCount = 0;
         mJsCssFileHitCount = 0;

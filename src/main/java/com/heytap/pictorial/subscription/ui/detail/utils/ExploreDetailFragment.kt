@@ -510,6 +510,18 @@ open class ExploreDetailFragment(
         }
     }
 
+    /** A page whose data failed to load keeps its pager hidden; a loaded page shows it. */
+    open fun isLoadFailure(failed: Boolean) {
+        if (::mViewPager.isInitialized) {
+            mViewPager.visibility = if (failed) View.INVISIBLE else View.VISIBLE
+        }
+    }
+
+    /** While an apply is loading, the apply button takes no clicks. */
+    open fun showLoading(show: Boolean) {
+        applyBtn?.isClickable = !show
+    }
+
     fun setProgressBtnEnabled(enabled: Boolean) {
         btnController?.setClickEnabled(enabled)
         if (!enabled) {
