@@ -43,13 +43,12 @@ class DrinkWaterNotification : LocalNotificationBase() {
          * service instance is available.
          */
         private val remindBaseUrl =
-            getClickAboutMeEventService().needHost + getClickAboutMeEventService().REMIND_URL + "2"
+            getClickAboutMeEventService().getNeedHost() + getClickAboutMeEventService().getREMIND_URL() + "2"
 
         var notificationId = 1729996741
     }
 
-    override val largeIconRes: Int
-        get() = R.drawable.ic_drink_water
+    override fun getLargeIconRes(): Int = R.drawable.ic_drink_water
 
     override val layoutRes: Int
         get() = R.layout.light_expose_notification_layout_large_icon
@@ -57,7 +56,7 @@ class DrinkWaterNotification : LocalNotificationBase() {
     override val isRemoteViewAllowed: Boolean
         get() = false
 
-    override fun getTitle(): String? {
+    override val title: String? get() {
         var title = try {
             // The config text is fetched once and cached in drinkWaterText; getContent reuses it,
             // so later server changes are not seen by this instance.
@@ -73,7 +72,7 @@ class DrinkWaterNotification : LocalNotificationBase() {
                 // bundled title.
                 val drinkWaterTexts = JSONArray(drinkWaterText)
 
-                val hourList = ArrayList(DrinkWaterNotificationManager.clearData())
+                val hourList = ArrayList(DrinkWaterNotificationManager.getTimeList())
                 // indexOf returns -1 when the hour is missing, so the match index is 1-based and 0
                 // means "no slot"; an entry with index 0 would then match.
                 val index = hourList.indexOf(drinkWaterHour) + 1
@@ -97,7 +96,7 @@ class DrinkWaterNotification : LocalNotificationBase() {
         return title
     }
 
-    override fun getContent(): String? {
+    override val content: String? get() {
         var content = try {
             if (drinkWaterText == null) {
                 drinkWaterText =
@@ -109,7 +108,7 @@ class DrinkWaterNotification : LocalNotificationBase() {
             } else {
                 val drinkWaterTexts = JSONArray(drinkWaterText)
 
-                val hourList = ArrayList(DrinkWaterNotificationManager.clearData())
+                val hourList = ArrayList(DrinkWaterNotificationManager.getTimeList())
 
                 val index = hourList.indexOf(drinkWaterHour) + 1
 
@@ -127,7 +126,7 @@ class DrinkWaterNotification : LocalNotificationBase() {
         }
 
         if (content.isNullOrEmpty()) {
-            val hourIndex = ArrayList(DrinkWaterNotificationManager.clearData()).indexOf(drinkWaterHour)
+            val hourIndex = ArrayList(DrinkWaterNotificationManager.getTimeList()).indexOf(drinkWaterHour)
             // A missing hour falls back to the first bundled content; an hour list longer than the
             // string array would throw here, outside the try.
             val index = if (hourIndex < 0) 0 else hourIndex
@@ -136,7 +135,7 @@ class DrinkWaterNotification : LocalNotificationBase() {
         return content
     }
 
-    override fun getJumpUrl(): String? {
+    override val jumpUrl: String? get() {
         if (groupId == null) {
             groupId =
                 ServerConfigManager.getInstance().getConfig("drink_water_group_id")
@@ -156,7 +155,7 @@ class DrinkWaterNotification : LocalNotificationBase() {
         return navUrl
     }
 
-    override fun getContentIntent(): Intent? {
+    override val contentIntent: Intent? get() {
         val intent = createIntent("com.heytap.pictorialaction.DRINK_WATER")
         return intent
     }
@@ -165,9 +164,9 @@ class DrinkWaterNotification : LocalNotificationBase() {
      * The request code equals the notification id, so each new PendingIntent replaces the previous
      * one for this notification.
      */
-    override fun getRequestCode(): Int = notificationId
+    override val requestCode: Int get() = notificationId
 
-    override fun getDeleteIntent(): Intent? = null
+    override val deleteIntent: Intent? get() = null
 
     override fun decorateBuilder(builder: NotificationCompat.Builder) {
     }
@@ -180,7 +179,7 @@ class DrinkWaterNotification : LocalNotificationBase() {
         intent.putExtra("drink_water_time", timeMillis)
         // The jump URL travels in the intent extras; the click receiver reads it rather than
         // rebuilding it.
-        val url = getJumpUrl()
+        val url = jumpUrl
         intent.putExtra("drink_water_url", url)
         PictorialLog.i(tag, "[createIntent] url: $url")
         return intent
