@@ -797,7 +797,7 @@ public class PictorialWebView extends WebView implements UIHtmlTemplate.Template
 
                 @Override
                 public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                    JsEventTimestampUtil.instance.setJsEventTimestamp(2, System.currentTimeMillis());
+                    JsEventTimestampUtil.INSTANCE.setJsEventTimestamp(2, System.currentTimeMillis());
                     if (mOnLoadListener != null) {
                         mOnLoadListener.onLoadStarted(view);
                     }
