@@ -56,13 +56,26 @@ open class ExploreDetailAdapter(
     private var mCurrentPos = -1
     private var mIsAutoPlay = true
 
+    /** A page change started by auto-play is still scrolling (cleared once the pager settles). */
+    private var mIsAutoScrolling = false
+
     /**
      * Registers this adapter with the indicator as soon as it is built, so the indicator can query
      * items and progress.
      */
     init {
-        indicatorView?.setAdapter(this)
+        indicatorView?.setupExploreView(this)
+        viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageScrollStateChanged(state: Int) {
+                if (state == ViewPager2.SCROLL_STATE_IDLE) {
+                    mIsAutoScrolling = false
+                }
+            }
+        })
     }
+
+    /** Whether the pager is moving to a page that auto-play chose (not the user's swipe). */
+    fun isAutoScrolling(): Boolean = mIsAutoScrolling
 
     fun setData(data: List<BasePictorialData>) {
         this.mItems.clear()
@@ -123,7 +136,7 @@ open class ExploreDetailAdapter(
         try {
             val holder = mHolderCache[mCurrentPos]?.get()
             (holder as? VideoHolder)?.let {
-                result = it.player?.getPlayer()?.getCurrentPosition() ?: 0L
+                result = it.player?.player?.getCurrentPosition() ?: 0L
             }
         } catch (t: Throwable) {
             PictorialLog.logVerbose(TAG, "[getCurrentVideoProgress] error: ${t.message}")
@@ -136,7 +149,7 @@ open class ExploreDetailAdapter(
         try {
             val holder = mHolderCache[mCurrentPos]?.get()
             (holder as? VideoHolder)?.let {
-                result = it.player?.getPlayer()?.getDuration() ?: 0L
+                result = it.player?.player?.getDuration() ?: 0L
             }
         } catch (t: Throwable) {
             PictorialLog.logVerbose(TAG, "[getCurrentVideoTotalProgress] error: ${t.message}")
@@ -179,7 +192,7 @@ open class ExploreDetailAdapter(
         var result = true
         val holder = mHolderCache[mCurrentPos]?.get()
         (holder as? VideoHolder)?.let {
-            result = it.player?.getPlayer()?.isInBackground() ?: true
+            result = it.player?.player?.isInBackground() ?: true
         }
         return result
     }
@@ -212,6 +225,7 @@ open class ExploreDetailAdapter(
             // step is. Throws ArithmeticException when the list is empty.
             val pos = position % mItems.size
             viewPager?.apply {
+                mIsAutoScrolling = pos != currentItem
                 setCurrentItem(pos, pos != 0)
             }
         }
@@ -310,7 +324,7 @@ open class ExploreDetailAdapter(
                         " AbsoluteAdapterPosition: $absoluteAdapterPosition," +
                         " LayoutPosition: $layoutPosition"
             )
-            indicatorView?.onStartPlayImage(position)
+            indicatorView?.postSchedule(position)
         }
 
         override fun pausePlay() {
@@ -320,7 +334,7 @@ open class ExploreDetailAdapter(
             super.bind(data, pos)
             loadingView.visibility = View.VISIBLE
 
-            Glide.u(context)
+            Glide.with(context)
                 .q(data.downloadUrl)
                 .a(buildRequestOptions(context))
                 .b0(R.drawable.large_image_loading_bg)
@@ -336,7 +350,7 @@ open class ExploreDetailAdapter(
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
+                        resource: Drawable,
                         model: Any,
                         target: k_2<Drawable>,
                         dataSource: DataSource,
@@ -384,13 +398,13 @@ open class ExploreDetailAdapter(
             )
             // The player must hold the bound position before its state is cleared and the
             // indicator is told which page is preparing.
-            player?.setPosition(pos)
-            player?.getPlayer()?.clearState()
-            indicatorView?.onPreparePlayVideo(pos)
+            player?.updatePosition(pos)
+            player?.player?.clearState()
+            indicatorView?.onPreParePlayVideo(pos)
         }
 
         override fun pausePlay() {
-            player?.getPlayer()?.stop()
+            player?.player?.stop()
         }
 
         fun bindPlayer(data: VideoData) {
@@ -401,7 +415,7 @@ open class ExploreDetailAdapter(
             ExploreVideoContainer().also {
                 it.bindVideo(this, data, indicatorView)
                 player = it
-                it.getPlayer()?.getPlayerView()?.apply {
+                it.player?.getPlayerView()?.apply {
                     layoutParams = ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT
