@@ -24,6 +24,9 @@ object CoreHolder {
     lateinit var aidlOuter: AidlProvider
     lateinit var stator: StatReporter2
 
+    /** The host's hooks (the same object as [outer]). */
+    val core: CoreOuter2 get() = outer
+
     fun init(outer: CoreOuter2, aidl: AidlProvider) {
         CoreHolder.outer = outer
         CoreHolder.aidlOuter = aidl
@@ -77,6 +80,9 @@ object CoreHolder {
         fun getChannel(): String
         fun getLimit(): Int
         fun getSessionId(): String
+
+        /** The folder of the slide mirror files: the host answers it through getSessionId. */
+        fun getMirrorDirectory(): String = getSessionId()
         fun getVersionCode(): Int
         fun setModule(moduleId: Int)
         fun getGroupIds(): List<String>

@@ -1164,8 +1164,14 @@ internal class EntryDataHelper {
         data.fixedInherit = true
     }
 
+    /** How the light screen inherits: type 0 takes the slide screen's unshown covers first. */
+    data class InheritConfig(var type: Int = 0)
+
     companion object {
         private var useWifiConfig = false
+
+        /** The inherit config the light sources read (type 0 unless a caller sets another). */
+        val config = InheritConfig()
 
         fun isUseWifiConfig(): Boolean {
             return useWifiConfig

@@ -47,7 +47,7 @@ class UIPictorialStatusRepo {
 
     val pictorialStatusCache = ConcurrentHashMap<String, PictorialStatusData>()
     val mediaStatusCache = ConcurrentHashMap<String, PictorialMediaStatusData>()
-    val recentStatusCache = mutableMapOf<String, PictorialStatusData>()
+    val recentStatusCache = mutableMapOf<String, PictorialStatusData?>()
 
     /**
      * 用服务端数据更新图片状态及媒体状态的内存缓存

@@ -85,6 +85,9 @@ object PictorialDataProxy {
     /** A downloaded group's pictures (the same cache insert). */
     fun insertGroup(group: List<BasePictorialData>) = impl.insertImages(group)
 
+    /** Pictures of a business that changed (the same cache insert). */
+    fun notifyChanged(list: List<BasePictorialData>) = impl.insertImages(list)
+
     fun getImageInfo(imageKey: UniqueImageKey): BasePictorialData? = impl.getImageInfo(imageKey)
 
     fun removeImage(imageKey: UniqueImageKey): BasePictorialData? = impl.removeImage(imageKey)
@@ -120,6 +123,9 @@ object PictorialDataProxy {
         @Deprecated("该方法特意不返回GroupData，请优先使用参数为UniqueGroupKey的方法")
         fun getGroupsByGroupId(groupId: String): List<GroupData>
         fun insertImages(list: List<BasePictorialData>)
+
+        /** Puts a business's current pictures into the cache (new or changed ones replace the held copies). */
+        fun setItems(list: List<BasePictorialData>) = insertImages(list)
 
         fun getImagesByCardType(cardType: Int): List<BasePictorialData>
 

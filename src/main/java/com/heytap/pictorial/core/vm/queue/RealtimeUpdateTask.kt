@@ -14,6 +14,7 @@ import com.heytap.pictorial.core.bean.TriggerSource
 import com.heytap.pictorial.core.bean.UniqueGroupKey
 import com.heytap.pictorial.core.bean.UniqueGroupKey.Companion.createGroupKey
 import com.heytap.pictorial.core.db.CoreDatabase
+import com.heytap.pictorial.core.db.operationExcludeDao
 import com.heytap.pictorial.core.utils.DateUtils2
 import com.heytap.pictorial.core.utils.isRealtimeRequest
 import com.heytap.pictorial.core.vm.CarouselViewModel
