@@ -65,6 +65,10 @@ object OptionConfig {
     @JvmStatic
     fun isScreenAdaptive(): Boolean = screenAdaptive
 
+    /** The exit-slide preload is off where the screen adapts (large and fold screens), as the slide pulls are. */
+    @JvmStatic
+    fun isPreloadDisabled(): Boolean = screenAdaptive
+
     @JvmStatic
     fun isFoldDevice(): Boolean {
         return supportFoldable

@@ -121,7 +121,7 @@ object SlideSourceViewModelV10 : BusinessBaseViewModel() {
             // A realtime request replaces what the repo holds. Every stored image is tracked as
             // discarded and its group is deleted before the new groups are saved.
             if (triggerSource != null && triggerSource.isRealtimeRequest()) {
-                val discardImages = repo.allImages
+                val discardImages = repo.getAllImages()
                 FilterEventTracker.instance.statFilterEvents(
                     discardImages,
                     FilterEventTracker.FilterType.FILTER_TYPE_DISCARD
@@ -342,7 +342,7 @@ object SlideSourceViewModelV10 : BusinessBaseViewModel() {
                     // groups are collected and reported when exiting the slide.
                     collectResult = true
                     updateGroups(triggerSource, it, true)
-                    PullImageStore.instance.recordPullForMode(isNonImm = false)
+                    PullImageStore.instance.recordPullForMode(false)
                 } else {
                     PictorialLog.logError(TAG, "[preloadPullOnExitSlide] data is empty")
                 }

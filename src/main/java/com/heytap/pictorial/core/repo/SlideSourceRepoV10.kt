@@ -1,0 +1,37 @@
+package com.heytap.pictorial.core.repo
+
+import com.heytap.pictorial.common.PictorialLog
+import com.heytap.pictorial.core.bean.BusinessType
+import com.heytap.pictorial.core.bean.TriggerSource
+import com.heytap.pictorial.core.db.CoreDatabase
+import com.heytap.pictorial.core.repo.nonimm.RealtimeV10Impl
+import io.reactivex.y_2
+
+/**
+ * The v10 slide screen's source groups: kept in the non-immersive slide tables, pulled through the
+ * v10 preload list (its slide groups).
+ */
+class SlideSourceRepoV10 : PictorialBaseRepo(
+    BusinessType.NORMAL,
+    CoreDatabase.getInstance().getNonImmSlidePicDao(),
+    CoreDatabase.getInstance().getNonImmSlideGroupDao(),
+    CoreDatabase.getInstance().getNonImmSlideMediaDao()
+) {
+
+    private val realtime = RealtimeV10Impl(this, true)
+
+    /** The slide groups of the preload list for [triggerSource] (nothing is sent until subscribed). */
+    fun pullGroups(triggerSource: TriggerSource): y_2<List<ImageGroup>> =
+        y_2.of(realtime.getImageListV10(triggerSource).firstOrError()).s { it.slideGroups }
+
+    /** Marks the stored pictures of the shown group as deleted, so they are not inherited again. */
+    fun saveGroupShowed(groupId: String) {
+        val rows = pictorialDao.getByGroupId(groupId).onEach { it.markDeleted = true }
+        val count = if (rows.isEmpty()) 0 else pictorialDao.updateItems(rows)
+        PictorialLog.logInfo(TAG, "[saveGroupShowed] groupId=$groupId, count=$count")
+    }
+
+    companion object {
+        private const val TAG = "SlideSourceRepoV10"
+    }
+}
