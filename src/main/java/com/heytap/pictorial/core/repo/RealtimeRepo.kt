@@ -108,6 +108,11 @@ class RealtimeRepo : PictorialBaseRepo(
         )
     }
 
+    /** Deletes the picture files of the groups (those the keyguard shows now are kept). */
+    fun deleteFiles(groupIds: List<String>) {
+        com.heytap.pictorial.core.vm.ClearOldFileTask.clearNormalFiles(groupIds)
+    }
+
     /**
      * 通过 v10 实现拉取实时数据
      */

@@ -438,7 +438,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
         }
 
         if (operationList.isNotEmpty()) {
-            CoreDatabase.getInstance().realtimeDao.insertItems(operationList)
+            CoreDatabase.getInstance().getCoreOpGroupDao().insertItems(operationList)
         }
 
         val cost = SystemClock.elapsedRealtime() - pullStartTime
@@ -628,7 +628,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
                 && NetWorkController.getInstanceUsing().isDataNetwork
                 && AdControlOptions.data.allowMobileData || triggerSource == TriggerSource.REALTIME_LIGHT_AUTO_FOR_THIRD
         progressLiveData.postValue(0.1F)
-        val single = repo.pullImage(triggerSource).s { imageGroupsHolder ->
+        val single = repo.getImageList(triggerSource).s { imageGroupsHolder ->
             PictorialLog.logInfo(
                 TAG, "triggerSource = $triggerSource, ${imageGroupsHolder.toSummary()}"
             )

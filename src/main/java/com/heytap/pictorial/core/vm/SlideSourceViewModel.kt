@@ -321,7 +321,7 @@ object SlideSourceViewModel : BusinessBaseViewModel() {
             PictorialLog.info(TAG, "[setUnshowedList] light config num is not 0, return!")
             return
         }
-        if (PackageUtils.isSupportedDevice(BaseApplication.instance)) {
+        if (PackageUtils.isDebuggable(BaseApplication.instance)) {
             if (CommonMMKV.isShowCallInterface) {
                 dataList.forEach { item ->
                     item.content = "继承${item.content}"
