@@ -1,10 +1,11 @@
-package com.heytap.pictorial.core.repo
+package com.heytap.pictorial.core.repo.nonimm
 
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.core.bean.BusinessType
 import com.heytap.pictorial.core.bean.TriggerSource
 import com.heytap.pictorial.core.db.CoreDatabase
-import com.heytap.pictorial.core.repo.nonimm.RealtimeV10Impl
+import com.heytap.pictorial.core.repo.ImageGroup
+import com.heytap.pictorial.core.repo.PictorialBaseRepo
 import io.reactivex.y_2
 
 /**
