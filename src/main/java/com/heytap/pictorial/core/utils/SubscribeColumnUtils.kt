@@ -100,6 +100,13 @@ object SubscribeColumnUtils {
         }
     }
 
+    /**
+     * The least time between two subscribed-column requests, in ms: the server config in minutes
+     * (60 by default).
+     */
+    fun getRequestInterval(): Long =
+        app.poll.ServerConfigManager.getInstance().getIntConfig("subscribe_column_pull_time_interval", 60) * 60L * 1000L
+
     fun saveTriggerPullTime(time: Long) {
         mmkv?.putLong("trigger_pull_time", time)
     }

@@ -72,6 +72,14 @@ object VerifyUtil {
     @JvmStatic
     fun isChildMode(): Boolean = isMinorUser()
 
+    /** Content is restricted for a minor user: subscribed columns are not pulled. */
+    @JvmStatic
+    fun isRestricted(): Boolean = isMinorUser()
+
+    /** Wallpapers are restricted for a minor user: subscribed wallpapers are not offered. */
+    @JvmStatic
+    fun isWallpaperRestricted(): Boolean = isMinorUser()
+
     /** Whether the user needs no verification for the case. */
     @JvmStatic
     fun isVerified(caseType: Int): Boolean = !isNeedVerify(caseType)

@@ -292,15 +292,15 @@ object SubscribeColumnViewModel : BusinessBaseViewModel() {
         val groupIds = list.map { it.group.groupId }
         // Existing rows for these groupIds are removed before the insert, so a re-delivered group
         // replaces its old images instead of duplicating them.
-        val pair =  repo.deleteByGroupIds(groupIds)
+        val pair =  repo.countGroupsAndImages(groupIds)
         PictorialLog.logInfo(TAG, "[writeToDbAndDownload] delete groupIds=${groupIds.joinToString()} ret=${pair}")
         postNetAddressSuccess(PullImageHelper.ACTION_DOWNLOAD_DONE)
 
         // 4. 写入数据库
-        repo.insertImageGroups(list)
+        repo.writeToDb(list)
         // 5. 通知新数据
         collectResult = true
-        onNewData(list, CoreHolder.isLightMode)
+        onNewData(list, CoreHolder.isAllNetwork())
     }
 
     /**
@@ -386,13 +386,13 @@ object SubscribeColumnViewModel : BusinessBaseViewModel() {
 
     fun clearAllData() {
         dataList.clear()
-        SubscribeColumnRedPointUtils.saveRedPointMap(HashMap())
+        SubscribeColumnRedPointUtils.saveLatestUpdateTimeMap(HashMap())
         // The database check and delete run on IO, so dataList is already empty when this returns,
         // while the rows may not yet be deleted.
         CoroutineScope(Dispatchers.IO).launch {
-            if (repo.queryAll().isNotEmpty()) {
+            if (repo.getAllImages().isNotEmpty()) {
                 PictorialLog.logDebug(TAG, "[deleteAllData]")
-                repo.deleteAll()
+                repo.clearAll()
             }
         }
     }
@@ -796,7 +796,7 @@ object SubscribeColumnViewModel : BusinessBaseViewModel() {
                 return
             }
         }
-        SubscribeColumnRedPointUtils.updateRedPoint(-1, System.currentTimeMillis())
+        SubscribeColumnRedPointUtils.updateSubscribeVisitTime(-1, System.currentTimeMillis())
     }
 
     fun onFailed3(e : Throwable){
@@ -805,7 +805,7 @@ object SubscribeColumnViewModel : BusinessBaseViewModel() {
         val maxInterval = ServerConfigManager.getInstance().getLongConfig("fail_gap", 900000L)
         val lastTime = NetworkUtil2.computeRequestTime(interval, maxInterval)
         PictorialLog.logInfo(TAG, "[onFailed] failed=${e.message}, lastTime=${lastTime}")
-        SubscribeColumnUtils.setLastRequestTime(lastTime)
+        SubscribeColumnUtils.saveTriggerPullTime(lastTime)
     }
 
     /**
@@ -867,9 +867,9 @@ object SubscribeColumnViewModel : BusinessBaseViewModel() {
     fun onGroupUnitsReceived(list: List<PbGroupUnit.GroupUnit>?, transparent: String, from: String) {
         // Request time is recorded even for a null list, so the next request interval counts from
         // now.
-        SubscribeColumnUtils.setLastRequestTime(System.currentTimeMillis())
+        SubscribeColumnUtils.saveTriggerPullTime(System.currentTimeMillis())
         if (list != null) {
-            val imageGroups = repo.parseGroupUnits(list, transparent, from).getImageGroups()
+            val imageGroups = repo.fromPb(list, transparent, from).imageGroups
             writeToDbAndDownload(imageGroups,TriggerSource.LIGHT_PULL_SUBSCRIBE_COLUMN)
         }
     }
@@ -938,7 +938,7 @@ object SubscribeColumnViewModel : BusinessBaseViewModel() {
             // 处理跨天的数据，直接删掉
             CoroutineScope(Dispatchers.IO).launch {
                 val groupIds = invalidList.map { it.groupId }
-                val ret = repo.deleteByGroupIds(groupIds)
+                val ret = repo.countGroupsAndImages(groupIds)
                 PictorialLog.logInfo(
                     TAG,
                     "[onNewList] delete groupIds=${groupIds.joinToString()} ret=${ret}"
