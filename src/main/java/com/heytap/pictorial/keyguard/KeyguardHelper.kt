@@ -208,7 +208,7 @@ object KeyguardHelper {
         updateAbStats(context)
         triggerLightPull(context.curImageId)
         exposeLightAd(info)
-        PictorialFestival.release()
+        PictorialFestival.clearCache()
     }
 
     /**
@@ -247,11 +247,11 @@ object KeyguardHelper {
      * 更新栏目及节日、广告组的曝光状态
      */
     private fun updateColumnExposure(info: PicImageActionInfo, context: BasicContext) {
-        val isColumnImage = SubscribeColumnViewModel.isColumnImage(context.curImageId, context.groupId)
+        val isColumnImage = SubscribeColumnViewModel.onLightExpose(context.curImageId, context.groupId)
         ColumnLightExposedNotificationManager.notifyExpose(isColumnImage, info.imageId, info.listPosition, info.groupType)
-        LightColumnViewModel.onImageExposed(context.curImageId, context.groupId, info.listPosition, info.groupType)
-        FestivalWallpaperViewModel.onImageShow(context.curImageId)
-        Page2AdSource.onGroupShow(UniqueGroupKey.createGroupKey(context.groupId, info.listPosition, info.groupType))
+        LightColumnViewModel.onExpose(context.curImageId, context.groupId, info.listPosition, info.groupType)
+        FestivalWallpaperViewModel.onExpose(context.curImageId)
+        Page2AdSource.onLightExpose(UniqueGroupKey.createGroupKey(context.groupId, info.listPosition, info.groupType))
     }
 
     /**
@@ -462,7 +462,7 @@ object KeyguardHelper {
      * 应用壁纸频率
      */
     private fun applyWallpaperFrequency(info: PicImageActionInfo) {
-        val frequency = WallpaperFrequencyController.frequencyType
+        val frequency = WallpaperFrequencyController.getFrequencyType()
         // When frequency is UNLOCK and auto-change by AOD is on, the reported value is the flag 9
         // instead of the raw frequency type.
         info.brightChange = if (frequency == WallpaperFrequency.UNLOCK.type
@@ -483,7 +483,7 @@ object KeyguardHelper {
             info.listPosition,
             info.groupType
         )
-        LightAdExposeExt.exposeAsync(key, info.groupId)
+        LightAdExposeExt.onExpose(key, info.groupId)
     }
 
     /**
@@ -521,7 +521,7 @@ object KeyguardHelper {
             val effectiveLinkType = if (info.caseType == 1) {
                 info.linkType
             } else {
-                LinkType.valueOf(info.linkTypeStat)
+                LinkType.valueOf(info.linkTypeCode)
             }
             ClickStats.firePririNex(
                 imageData,
@@ -587,7 +587,7 @@ object KeyguardHelper {
         info.apply {
             linkType = linkItem.type
             url = LinkItemUtils.getLinkUrl(linkItem)
-            ad = imageData.isNewAd
+            ad = imageData.isNewAd()
         }
         PictorialLog.logDebug(TAG, "[recordFirstPageBuriedPoint] from magazine: linkType: ${info.linkType}")
 
@@ -632,7 +632,7 @@ object KeyguardHelper {
             alarmScheduler.reportImageAction(info, clickSceneSeq)
 
             if (context.category == "10000") {
-                ObSlideSessionEventTracker.getInstanceLazy().onImageAction(info)
+                ObSlideSessionEventTracker.instance.onImageAction(info)
             }
         }
 
@@ -669,14 +669,14 @@ object KeyguardHelper {
     private fun updateWeatherCardState(imageData: BasePictorialData) {
         val group = imageData.group
         if (group != null && group.isWeatherCard) {
-            ShowRecordManager.saveWeatherCardShowed(imageData.groupId)
+            ShowRecordManager.saveShowedTime(imageData.groupId)
         }
         if (imageData.waterMarkedLockScreen == 1) {
             WeatherHelper.onWatermarkLockScreenShown()
         } else {
             WeatherHelper.setWatermarkLockScreenShown(false)
         }
-        AdTraceTracker.onImageShow(imageData)
+        AdTraceTracker.observeShow(imageData)
     }
 
 
@@ -688,7 +688,7 @@ object KeyguardHelper {
         // Watermark exposure counts only for scenes 0 and 2.
         if (watermarkScenes == 0 || watermarkScenes == 2) {
             val waterMarkId = imageData.jsonData?.waterMarkInfo?.id
-            WaterFrequentUtil.getInstance().recordExposure(groupId, waterMarkId, WaterFrequentUtil.sceneTypeB)
+            WaterFrequentUtil.getInstance().recordExposure(groupId, waterMarkId, WaterFrequentUtil.SCENE_TYPE_B)
         }
     }
 
@@ -782,7 +782,7 @@ object KeyguardHelper {
 
         val curPictorialData = PictorialDataProxy.impl.getImageInfo(key)
         if (curPictorialData != null) {
-            val CanShowMirror = SlideMirrorHelper.canShowMirror(curPictorialData)
+            val CanShowMirror = SlideMirrorHelper.isMirrorable(curPictorialData)
             val resources: String?
             val isMirror: Boolean
 
@@ -825,20 +825,20 @@ object KeyguardHelper {
                 // available; the bundle is returned even without them.
                 val data = PictorialDataProxy.impl.getImageInfo(mirror.first)
                 if (data != null) {
-                    val isWeatherCardV1 = data.isShowWeatherCardStyleV1
+                    val isWeatherCardV1 = data.isShowWeatherCardStyleV1()
                     putBoolean("one_slide_weather_card_style", isWeatherCardV1)
 
                     val isHorizontalVideo = data.isHorizontalVideo2()
                     putBoolean("one_slide_horizontal_video", isHorizontalVideo)
 
-                    val isServiceCard = data.isServiceCard
+                    val isServiceCard = data.isServiceCard()
                     putBoolean("one_slide_service_card", isServiceCard)
 
                     val height = data.jsonData?.cardPromoteInfo?.serviceCard?.centerPicHeight ?: 0
                     putInt("one_slide_service_card_height", height)
                 }
 
-                if (DoubleStreamUtils.isEnable()) {
+                if (DoubleStreamUtils.canUseDoubleStream()) {
                     // The last double-stream path takes priority; the view model path is only the
                     // fallback.
                     val path = DoubleStreamMirrorController.getLastPath() ?: DoubleStreamMainViewModel.getMirrorPath()

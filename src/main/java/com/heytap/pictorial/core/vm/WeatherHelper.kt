@@ -78,6 +78,19 @@ object WeatherHelper {
         }
     }
 
+    /** Whether the lock screen shows the watermarked (weather) picture now. */
+    private var watermarkShowing = false
+
+    /** The watermarked lock screen was lit: counts one exposure of the weather mark. */
+    fun onWatermarkLockScreenShown() {
+        watermarkShowing = true
+        recordLightShowWeatherMark()
+    }
+
+    fun setWatermarkLockScreenShown(shown: Boolean) {
+        watermarkShowing = shown
+    }
+
     fun recordLightShowWeatherMark() {
         // 点亮展示天气水印，曝光次数+1
         exposureCount++
