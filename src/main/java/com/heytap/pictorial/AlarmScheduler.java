@@ -60,7 +60,7 @@ import com.heytap.pictorial.utils.DeviceUtils;
 import com.heytap.pictorial.utils.OsVersionUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import a1.LocalBroadcaster;
+import mCollectionManager.LocalBroadcaster;
 
 import schedulers.MainThreadSchedulers;
 
@@ -78,7 +78,7 @@ import schedulers.SchedulerProvider;
 import app.poll.IntervalPollManager;
 import app.poll.ServerConfigManager;
 
-import sw.AppSettings;
+import settings.SystemSettings;
 
 /**
  * Singleton that wires broadcast receivers, the settings observer and the PulseScheduler callbacks
@@ -140,7 +140,7 @@ public class AlarmScheduler implements PulseScheduler.PulseCallback, PulseSchedu
             // handleQueue always receives the queue shape even for one picture.
             if (PictorialConstants.ACTION_UPDATE_COMMENT_COUNT.equals(action)) {
                 BasePictorialData img = intent.getParcelableExtra("imageinfo");
-                ArrayList<BasePictorialData> group = new Group();
+                Group group = new Group();
                 PictureQueue queue = new PictureQueue();
                 group.add(img);
                 queue.add(group);
@@ -152,7 +152,7 @@ public class AlarmScheduler implements PulseScheduler.PulseCallback, PulseSchedu
             if (PictorialConstants.ACTION_DO_FAVOUR.equals(action)) {
                 BasePictorialData img = intent.getParcelableExtra("imageinfo");
                 PictureQueue queue = new PictureQueue();
-                ArrayList<BasePictorialData> group = new Group();
+                Group group = new Group();
                 group.add(img);
                 queue.add(group);
                 handleQueue(queue);
@@ -224,7 +224,7 @@ public class AlarmScheduler implements PulseScheduler.PulseCallback, PulseSchedu
             return true;
         })
                 .C(SchedulerProvider.backgroundScheduler())
-                .a(CommonUtils.createLoggingObserver("PictorialMediator", "onSwitchStatueChanged"));
+                .a(CommonUtils.createLogObserver("PictorialMediator", "onSwitchStatueChanged"));
 
     }
 
@@ -256,7 +256,7 @@ public class AlarmScheduler implements PulseScheduler.PulseCallback, PulseSchedu
             int val = enable ? 1 : 0;
             PictorialLog.logInfo("PictorialMediator", "isPictorialSwitchEnable=" + enable);
             PictorialLog.logInfo("PictorialMediator", "main switch changed,AppSettings.System.putInt =" + val);
-            AppSettings.SystemSettingsWriter.putInt(BaseApplication.getApplication().getContentResolver(), DeviceUtils.PICTORIAL_SWITCH_KEY, val);
+            SystemSettings.SystemSettingsWriter.putInt(BaseApplication.getApplication().getContentResolver(), DeviceUtils.PICTORIAL_SWITCH_KEY, val);
         }
     }
     public final void observeClearDataAction() {
@@ -433,13 +433,13 @@ public class AlarmScheduler implements PulseScheduler.PulseCallback, PulseSchedu
                     StaticFileManager.getInstance().clearPref();
                     PullImageStore.Companion.getInstance().clearAll();
                     DrinkWaterManager.clearData();
-                    CalendarUtils.INSTANCE.clearData();
+                    CalendarUtils.INSTANCE.clearAll();
                     SubscriptionMMKV.INSTANCE.clearAll();
                     SlideMirrorMMKV.INSTANCE.clearAll();
-                    SubscribeColumnUtils.INSTANCE.clearData();
+                    SubscribeColumnUtils.INSTANCE.clearAllData();
                     FestivalWallpaperUtils.INSTANCE.clearAll();
-                    ShortcutConfig.Companion.getInstanceLazy().clear();
-                    AdControlPolicyMMKV.instance.clearStore();
+                    ShortcutConfig.Companion.getInstance().clear();
+                    AdControlPolicyMMKV.INSTANCE.clearStore();
                     SlidePitCacheLoaderV10 loader = new SlidePitCacheLoaderV10();
                     loader.clearCache();
                     CommonMMKV.INSTANCE.setEveningDataTransferredTime(0L);
