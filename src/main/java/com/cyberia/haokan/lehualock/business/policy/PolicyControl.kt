@@ -46,8 +46,8 @@ object PolicyControl {
         // Other url types fall through without invoking the callback, so callers get no answer for
         // them.
         when (urlType) {
-            instance.privacyPolicyType -> instance.getUrl(urlType, callback)
-            instance.userPolicyType -> instance.getUrl(urlType, callback)
+            instance.getPrivacyPolicyType() -> instance.getUrl(urlType, callback)
+            instance.getUserPolicyType() -> instance.getUrl(urlType, callback)
         }
     }
 
