@@ -104,6 +104,7 @@ object SubscriptionMMKV {
         getPictorialMmkv()?.putString(KEY_SUBSCRIPTION_INFO_RECORDS, json)
     }
 
+    @JvmName("clearAll")
     internal fun clearAll() {
         getPictorialMmkv()?.clear()
     }

@@ -38,6 +38,7 @@ import com.heytap.pictorial.utils.NavigationBarUtil
 import com.heytap.pictorial.utils.UIControlUtil
 import com.heytap.pictorial.utils.UiSpManager
 import com.heytap.pictorial.utils.UserManager2
+import com.heytap.pictorial.wallpaper._api.IWallPaperChangedCallback
 import com.heytap.pictorial.wallpaper._api.WallpaperService
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jeremyliao.liveeventbus.core.Observable
@@ -149,7 +150,7 @@ class WallpaperController(val activity: Activity) {
             // This runs only after a successful insert. attachData holds a game rank list whose
             // host group contains a game card.
             attachData?.let {
-                attachData?.attachToWallpaper = true
+                attachData?.isAttachToWallpaper = true
                 val result = mWallpaperService?.insertAttachImage(listOf(it))
                 val info = attachData?.toMinString()
                 PictorialLog.logDebug(
@@ -202,7 +203,7 @@ class WallpaperController(val activity: Activity) {
                         if (result) {
                             showMessageOnWallpaperSuccessfulSetting(canShowToast(mOpenFrom))
                             if (needStat) {
-                                WallpaperOperateStat.statClickCardBtn(
+                                WallpaperOperateStat.statWallpaperAdd(
                                     data,
                                     data.imageId,
                                     data.groupId,
@@ -247,13 +248,15 @@ class WallpaperController(val activity: Activity) {
                 return@checkHasCacheFile
             }
             try {
-                mWallpaperService?.insertImages(resultList) { result ->
+                mWallpaperService?.insertImages(resultList, object : IWallPaperChangedCallback.Stub() {
+                  override fun onWallPaperInserted(map: MutableMap<Any?, Any?>?) {
+                    @Suppress("UNCHECKED_CAST") val result = (map ?: emptyMap<String, Boolean>()) as Map<String, Boolean>
                     action(result)
                     // The index within the filtered list is passed to getInheritState. Items
                     // dropped for having no cache therefore shift the index of later items.
                     resultList.forEachIndexed { index, data ->
                         if (result[data.imageId] == true) {
-                            WallpaperOperateStat.statClickCardBtn(
+                            WallpaperOperateStat.statWallpaperAdd(
                                 data,
                                 data.imageId,
                                 data.groupId,
@@ -271,7 +274,8 @@ class WallpaperController(val activity: Activity) {
                         TAG,
                         "[insertWallPaperImage] result size: ${result.size}, request size: ${dataList.size}"
                     )
-                }
+                  }
+                })
             } catch (e: Throwable) {
                 // A throw from insertImages is reported as an empty map. If action already ran
                 // inside the result lambda, this can deliver a second result.
@@ -412,7 +416,7 @@ class WallpaperController(val activity: Activity) {
      * 保存壁纸到本地临时文件
      */
     @SuppressLint("CheckResult")
-    private fun saveOriginalWallpaper(imageId: String, downloadUrl: String) {
+    private fun saveOriginalWallpaper(imageId: String, downloadUrl: String?) {
         if (!activity.isContextAlive()) {
             return
         }
@@ -599,7 +603,7 @@ class WallpaperController(val activity: Activity) {
                     )
                 }
             }
-            WallpaperOperateStat.statClickCardDelete(
+            WallpaperOperateStat.statWallpaperDelete(
                 imageId,
                 buttonType,
                 0,
@@ -746,7 +750,7 @@ class WallpaperController(val activity: Activity) {
                     LiveEventBus.get("EVENT_WALLPAPER_RESULT", WallpaperEvent::class.java)
                         .post(WallpaperEvent(1, data.imageId, buttonType.toString()))
                     val queueType = InheritStateUtils.getInheritState(0, data)
-                    WallpaperOperateStat.statClickCardBtn(
+                    WallpaperOperateStat.statWallpaperAdd(
                         data,
                         data.imageId,
                         data.groupId,
@@ -784,7 +788,7 @@ class WallpaperController(val activity: Activity) {
             return
         }
         y_2.q {
-            FileUtils3.isFileAvailable(FileUtils3.getCacheFilePath(data.downloadUrl))
+            FileUtils3.isFileAvailable(FileUtils3.getCachedFilePath(data.downloadUrl))
         }.C(Dispatchers.IO.asScheduler())
             .t(MainThreadSchedulers.getScheduler())
             .A({ hasCache ->
@@ -809,7 +813,7 @@ class WallpaperController(val activity: Activity) {
         // action receives an empty map and onOK is not called.
         getCoroutineScope().launch(Dispatchers.IO) {
             val availableList = dataList.filter {
-                FileUtils3.isFileAvailable(FileUtils3.getCacheFilePath(it.downloadUrl))
+                FileUtils3.isFileAvailable(FileUtils3.getCachedFilePath(it.downloadUrl))
             }
             withContext(Dispatchers.Main) {
                 if (availableList.isEmpty()) {
