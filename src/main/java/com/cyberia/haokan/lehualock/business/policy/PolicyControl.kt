@@ -53,7 +53,7 @@ object PolicyControl {
 
     fun getShowStatusMap(): HashMap<String, Boolean> {
         val mapString: String? = CommonMMKV.getPolicyIdIsShowMap()
-        return JsonUtils.stringToMap4(mapString)
+        return JsonUtils.jsonToStringBooleanMap(mapString)
     }
 
     /**
@@ -105,7 +105,7 @@ object PolicyControl {
     }
 
     fun getUserAgreeTypeMap(): HashMap<String, Long> {
-        return JsonUtils.stringToMap3(CommonMMKV.getUserAgreeFirstMap())
+        return JsonUtils.jsonToStringLongMap(CommonMMKV.getUserAgreeFirstMap())
     }
 
     fun startPolicyWebview(activity: Activity, title: String, url: String) {
