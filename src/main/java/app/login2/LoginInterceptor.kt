@@ -19,46 +19,46 @@ class LoginInterceptor : Interceptor {
     @Throws(java.io.IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest: Request = chain.request()
-        val builder: Request.Builder = originalRequest.p()
-        val httpUrlBuilder = originalRequest.u().q()
-        PictorialLog.logDebug(TAG, "method " + originalRequest.n().toString() + " url: " + originalRequest.a)
+        val builder: Request.Builder = originalRequest.newBuilder()
+        val httpUrlBuilder = originalRequest.url().newBuilder()
+        PictorialLog.logDebug(TAG, "method " + originalRequest.method().toString() + " url: " + originalRequest.url())
         val application: Application = BaseApplication.getInstance() as Application
         // A new LoginPersistence2 is built per request, so firstLogin is read fresh each time.
         val loginPersistence: LoginPersistence2 = LoginPersistence2(application)
         val firstLogin: Boolean = loginPersistence.isFirstLogin()
         // Method names are compared to the exact uppercase string "GET".
-        if ("GET" == originalRequest.n()) {
-            httpUrlBuilder.b("firstLogin", if (firstLogin) "1" else "0")
-            val httpUrl = httpUrlBuilder.c()
-            val querySet = httpUrl.E()
+        if ("GET" == originalRequest.method()) {
+            httpUrlBuilder.addQueryParameter("firstLogin", if (firstLogin) "1" else "0")
+            val httpUrl = httpUrlBuilder.build()
+            val querySet = httpUrl.queryParameterNames()
             for (name in querySet) {
-                PictorialLog.logDebug(TAG, name.toString() + " value: " + httpUrl.D(name))
+                PictorialLog.logDebug(TAG, name.toString() + " value: " + httpUrl.queryParameter(name))
             }
             builder.url(httpUrl)
         } else {
             // A non-form body is dropped and replaced by an empty form body, because only FormBody
             // fields are copied into formBodyBuilder.
             val formBodyBuilder = FormBody.Builder()
-            if (originalRequest.b() is FormBody) {
-                val formBody: FormBody = originalRequest.b() as FormBody
-                val size: Int = formBody.d()
+            if (originalRequest.body() is FormBody) {
+                val formBody: FormBody = originalRequest.body() as FormBody
+                val size: Int = formBody.size()
                 for (i in 0 until size) {
                     // Only a field named exactly source is rewritten, and a request with no source
                     // field gets no JSON added.
-                    if (formBody.c(i) == "source") {
-                        formBodyBuilder.a("source", buildParamsJson())
+                    if (formBody.name(i) == "source") {
+                        formBodyBuilder.add("source", buildParamsJson())
                     } else {
-                        formBodyBuilder.a(formBody.c(i), formBody.e(i))
+                        formBodyBuilder.add(formBody.name(i), formBody.value(i))
                     }
                 }
             }
-            val newFormBody: FormBody = formBodyBuilder.c()
-            for (i in 0 until newFormBody.d()) {
-                PictorialLog.logDebug(TAG, newFormBody.c(i).toString() + " value: " + newFormBody.e(i))
+            val newFormBody: FormBody = formBodyBuilder.build()
+            for (i in 0 until newFormBody.size()) {
+                PictorialLog.logDebug(TAG, newFormBody.name(i).toString() + " value: " + newFormBody.value(i))
             }
-            builder.m(newFormBody)
+            builder.post(newFormBody)
         }
-        return chain.proceed(builder.b())
+        return chain.proceed(builder.build())
     }
 
     /**
@@ -67,7 +67,7 @@ class LoginInterceptor : Interceptor {
      * HashMap.
      */
     private fun buildParamsJson(): String {
-        val version: String = Common.getInstance().getConfig().getVersion()
+        val version: String = Common.getInstance().getConfig().serverVersion
         val keyguardVersion: Int = Common.getInstance().getConfig().getKeyguardVersion()
         val application: Application = BaseApplication.getInstance() as Application
         val loginPersistence: LoginPersistence2 = LoginPersistence2(application)

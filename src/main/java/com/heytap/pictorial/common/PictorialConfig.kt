@@ -34,6 +34,15 @@ class PictorialConfig private constructor(
 
     private var keyguardVersion: Int = 0
 
+    /**
+     * The login settings a remote config may deliver; null until one does, so the login manager
+     * keeps its builder defaults.
+     */
+    var loginConfig: LoginConfig? = null
+
+    /** Login settings from the remote config; a null field means "not configured". */
+    class LoginConfig(val isAllowLoginBackground: Boolean? = null)
+
     fun getKeyguardVersion(): Int = keyguardVersion
 
     fun setKeyguardVersion(version: Int) {

@@ -6,6 +6,7 @@ import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common.UiNetLogger
 import com.heytap.pictorial.common.webservice.unwrapObservable
+import com.heytap.pictorial.core.dao.PictorialDao2
 import com.heytap.pictorial.core.db.CoreDatabase
 import com.heytap.pictorial.core.vm.PictorialStatusViewModel
 import com.heytap.pictorial.data.model.protobuf.response.PbResult
@@ -27,7 +28,7 @@ import kotlinx.coroutines.rx2.asScheduler
 class DynamicPropertyRepo {
     private val onlineService = ApiUrls.getMainUrl().service(OnlineService::class.java)
     private val moodService = ApiUrls.getMainUrl().service(SubscriptionMediaApi::class.java)
-    private val statusDao = CoreDatabase.instance().pictorialDao()
+    private val statusDao = CoreDatabase.instance.getPictorialDao2()
 
     /**
      * Fire-and-forget observer: it keeps no Disposable, so the write cannot be cancelled.
@@ -40,7 +41,7 @@ class DynamicPropertyRepo {
         override fun onSubscribe(d: Disposable) {
         }
 
-        override fun onSuccess(t: Any?) {
+        override fun onSuccess(t: Any) {
             PictorialLog.logInfo(tag, "$message: ret success: $t")
         }
     }
@@ -53,7 +54,7 @@ class DynamicPropertyRepo {
         override fun onSubscribe(d: Disposable) {
         }
 
-        override fun onSuccess(t: Any?) {
+        override fun onSuccess(t: Any) {
             PictorialLog.logInfo(tag, "${message}: ret success: $t")
         }
     }
@@ -66,7 +67,7 @@ class DynamicPropertyRepo {
         override fun onSubscribe(d: Disposable) {
         }
 
-        override fun onSuccess(t: Any?) {
+        override fun onSuccess(t: Any) {
             PictorialLog.logInfo(tag, "${message}: ret success: $t")
         }
 
@@ -79,7 +80,7 @@ class DynamicPropertyRepo {
         // wallpaper updates are skipped silently when their service is null.
         val singleMoodResultToDb = statusDao.runOnDbExecutor {
             setLiked(imageId, state)
-            IRecentRepoService.instance()?.updateLiked(imageId, state)
+            IRecentRepoService.getService()?.updateLiked(imageId, state)
             wallpaperService?.updateLiked(imageId, state)
         }
         // The write runs only once subscribed here; failures are logged by the observer and not
@@ -88,31 +89,31 @@ class DynamicPropertyRepo {
         // The view model is updated right after subscribing, without waiting for the database
         // write, so the UI can show the new state before it is persisted or even if the write
         // fails.
-        PictorialStatusViewModel.instance().updatePictorialStateValue(2, imageId, state, 2, false)
+        PictorialStatusViewModel.instance.updatePictorialStateValue(2, imageId, state, 2, false)
     }
 
     fun syncLikeNum2Db(imageId: String, num: Int) {
         val likeNumToDb = statusDao.runOnDbExecutor {
             setLikeCount(imageId, num)
-            IRecentRepoService.instance()?.updateLikeNum(imageId, num)
+            IRecentRepoService.getService()?.updateLikeNum(imageId, num)
             wallpaperService?.updateLikeNum(imageId, num)
         }
         likeNumToDb.subscribe(LikeNumSyncObserver("DPRepo", "[syncLikeNum2Db] imageId = $imageId"))
         // Same pattern as the liked sync: the UI count changes immediately while the write is
         // still pending.
-        PictorialStatusViewModel.instance().updatePictorialStateValue(1, imageId, num, 1, false)
+        PictorialStatusViewModel.instance.updatePictorialStateValue(1, imageId, num, 1, false)
     }
 
     fun syncFollowed2DB(mediaId: String, subscribe: Boolean) {
         val state = if (subscribe) 1 else 0
         val singleFollowResultToDb = statusDao.runOnDbExecutor {
             setMediaSubscribed(mediaId, state)
-            IRecentRepoService.instance()?.updateSubscribe(mediaId, state)
+            IRecentRepoService.getService()?.updateSubscribe(mediaId, state)
             wallpaperService?.updateSubscribe(mediaId, state)
         }
         singleFollowResultToDb.subscribe(FollowSyncObserver("DPRepo", "[syncFollowed2DB] mediaId = $mediaId"))
         // Keyed by mediaId rather than imageId, so every item of that media is affected.
-        PictorialStatusViewModel.instance().updatePictorialStateValue(8, mediaId, state, 2, false)
+        PictorialStatusViewModel.instance.updatePictorialStateValue(8, mediaId, state, 2, false)
     }
 
     fun syncLiked2Server(imageId: String, groupId: String, liked: Boolean, likeType: Int = -2,
@@ -178,3 +179,7 @@ class DynamicPropertyRepo {
 
     companion object
 }
+
+/** Runs [action] against the DAO on the database scheduler once the returned Single is subscribed. */
+private fun PictorialDao2.runOnDbExecutor(action: PictorialDao2.() -> Unit): io.reactivex.y_2<Unit> =
+    executeOnDb { action(); Unit }

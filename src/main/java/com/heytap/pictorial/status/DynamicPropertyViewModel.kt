@@ -53,10 +53,10 @@ object DynamicPropertyViewModel : ViewModel() {
         }
         val event: BaseEvent = FollowEvent(mediaId, subscribe, "$TAG, changeFollowedState")
         if (options.syncMemory) {
-            PictorialDataProxy.getInstance().updateFollowState(mediaId, subscribe)
+            PictorialDataProxy.instance.updateFollowState(mediaId, subscribe)
         }
         if (options.syncDb) {
-            repo.syncFollowedToDb(mediaId, subscribe)
+            repo.syncFollowed2DB(mediaId, subscribe)
         }
         if (options.syncUi) {
             // Delay 0 still posts asynchronously, so observers run after memory and db are updated
@@ -64,7 +64,7 @@ object DynamicPropertyViewModel : ViewModel() {
             LiveEventBus.get("EVENT_MEDIA_FOLLOW_CHANGED").postDelay(event, 0)
         }
         if (options.syncServer) {
-            repo.requestFollow(mediaId, subscribe)
+            repo.syncFollowed2Server(mediaId, subscribe)
                 .observeOn(SchedulerProvider.observeScheduler())
                 .subscribe(
                     {
@@ -108,16 +108,16 @@ object DynamicPropertyViewModel : ViewModel() {
         // gets both ids.
         val event: BaseEvent = LikeEvent(newImageId ?: imageId, groupId, liked, likeType, callContext, TAG)
         if (options.syncMemory) {
-            PictorialDataProxy.getInstance().updateLikeState(newImageId ?: imageId, liked)
+            PictorialDataProxy.instance.updateLikeState(newImageId ?: imageId, liked)
         }
         if (options.syncDb) {
-            repo.syncLikedToDb(newImageId ?: imageId, groupId, liked)
+            repo.sync2Liked2Db(newImageId ?: imageId, groupId, liked)
         }
         if (options.syncUi) {
             LiveEventBus.get("EVENT_IMAGE_LIKED_CHANGED").postDelay(event, 0)
         }
         if (options.syncServer) {
-            repo.syncLikedToServer(imageId, groupId, liked, likeType, referer, isFlowInfo,newGroupId,newImageId)
+            repo.syncLiked2Server(imageId, groupId, liked, likeType, referer, isFlowInfo,newGroupId,newImageId)
                 .observeOn(SchedulerProvider.observeScheduler())
                 .subscribe(
                     {
@@ -141,9 +141,9 @@ object DynamicPropertyViewModel : ViewModel() {
         LiveEventBus.get("EVENT_LIKE_NUM").post(
             NumberEvent(imageId, groupId, num, "$TAG, updateLikeNum")
         )
-        repo.syncLikeNumToDb(imageId, num)
+        repo.syncLikeNum2Db(imageId, num)
     }
 
-    val userName get() = loginService.userName
+    val userName get() = loginService.getUserName()
 
 }

@@ -32,14 +32,14 @@ class PictorialStatusImpl : IPictorialStatus.Stub() {
     override fun updateSingleStatus(type: Int, id: String, value: Int, updateSpace: Int) {
         // The store is always updated first; the bus events below are posted only when
         // isFirstDecouplingVersion is false.
-        PictorialStatusViewModel.getInstance().updatePictorialStateValue(type, id, value, updateSpace, false)
+        PictorialStatusViewModel.instance.updatePictorialStateValue(type, id, value, updateSpace, false)
         if (!VersionController.getInstance().isFirstDecouplingVersion) {
             val keyValue = value
             // type 31 covers every status; otherwise each bit selects one status
             if (31 == type || (type and 2) != 0) {
                 LiveEventBus.get("EVENT_IMAGE_LIKED_CHANGED")
                     .postDelay(
-                        LikeEvent(id, "", value == 1, exInfo = "$TAG, Constant.TYPE_STATE_LIKED"),
+                        LikeEvent(id, "", value == 1, sourceTags = "$TAG, Constant.TYPE_STATE_LIKED"),
                         0L
                     )
             }
@@ -48,7 +48,7 @@ class PictorialStatusImpl : IPictorialStatus.Stub() {
             if (31 == type || (type and 16) != 0) {
                 LiveEventBus.get("EVENT_IMAGE_LIKED_CHANGED")
                     .postDelay(
-                        LikeEvent(id, "", value >= 0, value, exInfo = "$TAG, Constant.TYPE_STATE_LIKETYPE"),
+                        LikeEvent(id, "", value >= 0, value, sourceTags = "$TAG, Constant.TYPE_STATE_LIKETYPE"),
                         0L
                     )
             }
@@ -112,7 +112,7 @@ class PictorialStatusImpl : IPictorialStatus.Stub() {
         // only on versions that are not the first decoupling version.
         val localFirstStatus = VersionController.getInstance().isFirstDecouplingVersion
         val opt = SyncOptions(false, !localFirstStatus, true, false)
-        DynamicPropertyViewModel.instance.changeLikedState(
+        DynamicPropertyViewModel.changeLikeState(
             imageId,
             groupId,
             liked,
@@ -128,22 +128,22 @@ class PictorialStatusImpl : IPictorialStatus.Stub() {
     override fun updateFollowToServer(mediaId: String, subscribe: Boolean) {
         val localFirstStatus = VersionController.getInstance().isFirstDecouplingVersion
         val opt = SyncOptions(false, !localFirstStatus, true, false)
-        DynamicPropertyViewModel.instance.changeFollowedState(mediaId, subscribe, opt, false)
+        DynamicPropertyViewModel.changeFollowedState(mediaId, subscribe, opt, false)
     }
 
     override fun registerStatusCallback(callback: IStatusCallback?) {
-        PictorialStatusViewModel.getInstance().registerStatusCallback(callback)
+        PictorialStatusViewModel.instance.registerStatusCallback(callback)
     }
 
     override fun unRegisterStatusCallback() {
-        PictorialStatusViewModel.getInstance().unRegisterStatusCallback()
+        PictorialStatusViewModel.instance.unRegisterStatusCallback()
     }
 
     /**
      * Returns null when the view model has no status for imageId.
      */
     override fun getPictorialStatusData(imageId: String): PictorialStatusData? {
-        val imageStatus = PictorialStatusViewModel.getInstance().getPictorialStatusData(imageId)
+        val imageStatus = PictorialStatusViewModel.instance.getPictorialStatusData(imageId)
         imageStatus?.let {
             return PictorialStatusEntity.toStatusData(imageStatus)
         }
@@ -163,15 +163,15 @@ class PictorialStatusImpl : IPictorialStatus.Stub() {
                 statusList.add(PictorialStatusEntity.fromStatusData(it))
             }
             if (statusList.isNotEmpty()) {
-                PictorialStatusViewModel.getInstance()
+                PictorialStatusViewModel.instance
                     .updateServerItemsToDB(statusList, isRealTime, source, transParent, false)
             }
         }
     }
 
     override fun getMediaStatusData(mediaId: String): PictorialMediaStatusData? {
-        return PictorialStatusViewModel.getInstance().getMediaStatusData(mediaId)?.let {
-            PictorialMediaStatusEntity.toStatusData(it)
+        return PictorialStatusViewModel.instance.getMediaStatusData(mediaId)?.let {
+            PictorialMediaStatusEntity.toMediaStatusData(it)
         }
     }
 
@@ -182,10 +182,10 @@ class PictorialStatusImpl : IPictorialStatus.Stub() {
         list?.let {
             val statusList = ArrayList<PictorialMediaStatusEntity>()
             it.forEach {
-                statusList.add(PictorialMediaStatusEntity.fromStatusData(it))
+                statusList.add(PictorialMediaStatusEntity.fromMediaStatusData(it))
             }
             if (statusList.isNotEmpty()) {
-                PictorialStatusViewModel.getInstance().updateServerMediaItemsToDB(statusList, false)
+                PictorialStatusViewModel.instance.updateServerMediaItemsToDB(statusList, false)
             }
         }
     }

@@ -3,8 +3,8 @@ package com.heytap.pictorial.status
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
-import event.FollowEvent
-import event.LikeEvent
+import app.event.FollowEvent
+import app.event.LikeEvent
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.SingleObserver
@@ -56,8 +56,8 @@ class UserOfflineDataManager(
                         add(LikeEvent(
                             imageId = kv[0],
                             groupId = kv[1],
-                            isLiked = it.value as Boolean,
-                            source = TAG
+                            liked = it.value as Boolean,
+                            sourceTags = TAG
                         ))
                     }
                     4 -> {
@@ -65,8 +65,8 @@ class UserOfflineDataManager(
                         add(LikeEvent(
                             imageId = kv[0],
                             groupId = kv[1],
-                            isLiked = it.value as Boolean,
-                            source = TAG,
+                            liked = it.value as Boolean,
+                            sourceTags = TAG,
                             newImageId = kv[2],
                             newGroupId = kv[3]
                         ))
@@ -102,10 +102,10 @@ class UserOfflineDataManager(
             clear()
             list?.forEach {
                 if (it.newImageId == null || it.newGroupId == null) {
-                    putBoolean(it.imageId + KEY_SEPARATOR + it.groupId, it.isLiked)
+                    putBoolean(it.imageId + KEY_SEPARATOR + it.groupId, it.liked)
                 } else {
                     putBoolean(
-                        it.imageId + KEY_SEPARATOR + it.groupId + KEY_SEPARATOR + it.newImageId + KEY_SEPARATOR + it.newGroupId, it.isLiked)
+                        it.imageId + KEY_SEPARATOR + it.groupId + KEY_SEPARATOR + it.newImageId + KEY_SEPARATOR + it.newGroupId, it.liked)
                 }
             }
         }.apply()
@@ -179,11 +179,11 @@ class UserOfflineDataManager(
         // without waiting for results.
         Single.fromCallable {
             syncEvents(userName, getLikedList(userName)) { it ->
-                repo.syncLikedToServer(it.imageId, it.groupId, it.isLiked, switchedGroupId = it.newGroupId, switchedImageId = it.newImageId)
+                repo.syncLiked2Server(it.imageId, it.groupId, it.liked, newGroupId = it.newGroupId, newImageId = it.newImageId)
             }
 
             syncEvents(userName, getFollowedList(userName)) {
-                repo.requestFollow(it.mediaId, it.subscribe)
+                repo.syncFollowed2Server(it.mediaId, it.subscribe)
             }
 
             UnInterestRepo().syncUninterestToServer(context, userName)
@@ -195,12 +195,12 @@ class UserOfflineDataManager(
      * subscription is not kept for disposal.
      */
     private class ObserverLogger<T>(private val tag: String, private val method: String) : SingleObserver<T> {
-        override fun onSuccess(t: T) {
+        override fun onSuccess(t: T & Any) {
             PictorialLog.logInfo(tag, "$method: ret success: $t")
         }
 
         override fun onError(e: Throwable) {
-            CommonUtils.reportError(tag, method, e)
+            CommonUtils.reportException(tag, method, e)
         }
 
         override fun onSubscribe(d: Disposable) {

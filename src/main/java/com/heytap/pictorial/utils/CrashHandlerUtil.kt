@@ -204,7 +204,7 @@ object CrashHandlerUtil {
                 append(PackageUtils.getVersionName(BaseApplication.getInstance()))
             }
 
-            val path = PathUtils.getBaseDir(BaseApplication.getInstance()) + File.separator + "xlog"
+            val path = PathUtils.getDataRootPath(BaseApplication.getInstance()) + File.separator + "xlog"
 
             val directory = File(path)
             if (!directory.exists()) directory.mkdirs()

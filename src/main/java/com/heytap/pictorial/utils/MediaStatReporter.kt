@@ -74,7 +74,7 @@ object MediaStatReporter {
                 // The card type comes from the outer info, not from the media item.
                 unit.contentType = ContentTypeUtils.getCardType(info)
                 unit.pos = position
-                unit.set_recommend_ad_mix(mixSort)
+                unit.is_recommend_ad_mix = mixSort
             }
         }
     }
@@ -126,34 +126,34 @@ object MediaStatReporter {
                         // has none, unit is null and nothing fires.
                         val unit = MediaGameBarDownloadClickUnit::class.primaryConstructor?.call()?.apply {
                             initStatIdAndCategory()
-                            setId(info.imageId)
-                            setGroupid(info.groupId)
-                            setSceneid(StatKeyConstants.reportCode254)
+                            this.id = info.imageId
+                            this.groupid = info.groupId
+                            this.sceneid = StatKeyConstants.reportCode254
                             // A missing app package is reported as an empty string, not null.
-                            setApk_name(info.group?.barInfo?.subscriptionInfo?.appPkg ?: "")
-                            setAd_interact_type(interactType)
+                            this.apk_name = info.group?.barInfo?.subscriptionInfo?.appPkg ?: ""
+                            this.ad_interact_type = interactType
                             // The id means a download task id when interactType is 1 and a
                             // reservation id when it is 3. Any other type drops both the id and
                             // the progress.
                             if (interactType == 1) {
-                                setDownload_task_id(id)
-                                setProgress(progress)
+                                this.download_task_id = id
+                                this.progress = progress
                             } else if (interactType == 3) {
-                                setReserve_task_id(id)
+                                this.reserve_task_id = id
                             }
-                            setClick_area(clickArea)
-                            setStatus(status)
+                            this.click_area = clickArea
+                            this.status = status
                             // The jump URL and type are set only for the "jump" status. A missing
                             // link type is reported as INVALID.
                             if (status == "jump") {
-                                setJump_url(info.group?.barInfo?.linkItem?.url ?: "")
-                                setJump_type((info.group?.barInfo?.linkItem?.type ?: LinkType.INVALID).intType)
+                                this.jump_url = info.group?.barInfo?.linkItem?.url ?: ""
+                                this.jump_type = (info.group?.barInfo?.linkItem?.type ?: LinkType.INVALID).intType
                             }
-                            setPosition(position.toInt())
+                            this.position = position.toInt()
                             // getApk_name reads back the value set above, so setApk_name must run
                             // before this line.
-                            setSupport_open(if (DownloadAndOpenUtil.supportDownloadAndOpen(info, getApk_name())) 1 else 0)
-                            setMedia_id(info.media?.mediaId)
+                            this.support_open = if (DownloadAndOpenUtil.supportDownloadAndOpen(info, apk_name)) 1 else 0
+                            this.media_id = info.media?.mediaId
                         }
                         // downloadClickCommon runs after every setter, so any field it also sets
                         // takes its value over the ones above.
@@ -170,26 +170,26 @@ object MediaStatReporter {
                 kotlin.runCatching {
                     val unit = MediaGameBarDownloadClickUnit::class.primaryConstructor?.call()?.apply {
                         initStatIdAndCategory()
-                        setId(info.imageId)
-                        setGroupid(info.groupId)
-                        setSceneid(StatKeyConstants.reportCode254)
-                        setApk_name(info.group?.barInfo?.subscriptionInfo?.appPkg ?: "")
-                        setAd_interact_type(interactType)
+                        this.id = info.imageId
+                        this.groupid = info.groupId
+                        this.sceneid = StatKeyConstants.reportCode254
+                        this.apk_name = info.group?.barInfo?.subscriptionInfo?.appPkg ?: ""
+                        this.ad_interact_type = interactType
                         if (interactType == 1) {
-                            setDownload_task_id(id)
-                            setProgress(progress)
+                            this.download_task_id = id
+                            this.progress = progress
                         } else if (interactType == 3) {
-                            setReserve_task_id(id)
+                            this.reserve_task_id = id
                         }
-                        setClick_area(clickArea)
-                        setStatus(status)
+                        this.click_area = clickArea
+                        this.status = status
                         if (status == "jump") {
-                            setJump_url(info.group?.barInfo?.linkItem?.url ?: "")
-                            setJump_type((info.group?.barInfo?.linkItem?.type ?: LinkType.INVALID).intType)
+                            this.jump_url = info.group?.barInfo?.linkItem?.url ?: ""
+                            this.jump_type = (info.group?.barInfo?.linkItem?.type ?: LinkType.INVALID).intType
                         }
-                        setPosition(position.toInt())
-                        setSupport_open(if (DownloadAndOpenUtil.supportDownloadAndOpen(info, getApk_name())) 1 else 0)
-                        setMedia_id(info.media?.mediaId)
+                        this.position = position.toInt()
+                        this.support_open = if (DownloadAndOpenUtil.supportDownloadAndOpen(info, apk_name)) 1 else 0
+                        this.media_id = info.media?.mediaId
                     }
                     unit?.downloadClickCommon(info)
                     unit?.fire()
@@ -221,20 +221,20 @@ object MediaStatReporter {
                     kotlin.runCatching {
                         val unit = MediaGameBarDownloadShowUnit::class.primaryConstructor?.call()?.apply {
                             initStatIdAndCategory()
-                            setId(info.imageId)
-                            setGroupid(info.groupId)
-                            setSceneid(StatKeyConstants.reportCode254)
-                            setApk_name(info.group?.barInfo?.subscriptionInfo?.appPkg ?: "")
-                            setAd_interact_type(interactType)
-                            setCondition(condition)
+                            this.id = info.imageId
+                            this.groupid = info.groupId
+                            this.sceneid = StatKeyConstants.reportCode254
+                            this.apk_name = info.group?.barInfo?.subscriptionInfo?.appPkg ?: ""
+                            this.ad_interact_type = interactType
+                            this.condition = condition
                             // Unlike the click report, the show report always sets the jump URL,
                             // whatever the status.
-                            setJump_url(info.group?.barInfo?.linkItem?.url ?: "")
-                            setPosition(position.toInt())
+                            this.jump_url = info.group?.barInfo?.linkItem?.url ?: ""
+                            this.position = position.toInt()
                             // getApk_name reads the package set a few lines above, so that setter
                             // must stay first.
-                            setSupport_open(if (DownloadAndOpenUtil.supportDownloadAndOpen(info, getApk_name())) 1 else 0)
-                            setMedia_id(info.media?.mediaId)
+                            this.support_open = if (DownloadAndOpenUtil.supportDownloadAndOpen(info, apk_name)) 1 else 0
+                            this.media_id = info.media?.mediaId
                         }
                         unit?.fire()
                     }.onFailure { e ->
@@ -248,16 +248,16 @@ object MediaStatReporter {
                 kotlin.runCatching {
                     val unit = MediaGameBarDownloadShowUnit::class.primaryConstructor?.call()?.apply {
                         initStatIdAndCategory()
-                        setId(info.imageId)
-                        setGroupid(info.groupId)
-                        setSceneid(StatKeyConstants.reportCode254)
-                        setApk_name(info.group?.barInfo?.subscriptionInfo?.appPkg ?: "")
-                        setAd_interact_type(interactType)
-                        setCondition(condition)
-                        setJump_url(info.group?.barInfo?.linkItem?.url ?: "")
-                        setPosition(position.toInt())
-                        setSupport_open(if (DownloadAndOpenUtil.supportDownloadAndOpen(info, getApk_name())) 1 else 0)
-                        setMedia_id(info.media?.mediaId)
+                        this.id = info.imageId
+                        this.groupid = info.groupId
+                        this.sceneid = StatKeyConstants.reportCode254
+                        this.apk_name = info.group?.barInfo?.subscriptionInfo?.appPkg ?: ""
+                        this.ad_interact_type = interactType
+                        this.condition = condition
+                        this.jump_url = info.group?.barInfo?.linkItem?.url ?: ""
+                        this.position = position.toInt()
+                        this.support_open = if (DownloadAndOpenUtil.supportDownloadAndOpen(info, apk_name)) 1 else 0
+                        this.media_id = info.media?.mediaId
                     }
                     unit?.fire()
                 }.onFailure { e ->
@@ -296,69 +296,69 @@ object MediaStatReporter {
                     kotlin.runCatching {
                         val unit = MediaHomeAdDownloadClickUnit::class.primaryConstructor?.call()?.apply {
                             initStatIdAndCategory()
-                            setId(info.imageId)
-                            setGroupid(info.groupId)
-                            setAdid(imagePromoteInfo?.id)
-                            setApk_name(downloadInfo?.appPackage)
-                            setSceneid(StatKeyConstants.reportCode211)
+                            this.id = info.imageId
+                            this.groupid = info.groupId
+                            this.adid = imagePromoteInfo?.id
+                            this.apk_name = downloadInfo?.appPackage
+                            this.sceneid = StatKeyConstants.reportCode211
                             // -999 marks "no promote info", which keeps it apart from real promote
                             // types such as 1 and 3.
-                            setAd_interact_type(imagePromoteInfo?.promoteType ?: -999)
-                            setClick_area(clickArea)
+                            this.ad_interact_type = imagePromoteInfo?.promoteType ?: -999
+                            this.click_area = clickArea
                             // The status is written only for type 1 (download) and type 3. Type 1
                             // also takes the task id and progress from the controller. A null
                             // controller gives a null id and 0 progress.
                             if (imagePromoteInfo?.promoteType == 1) {
-                                setStatus(status)
-                                setDownload_task_id(controller?.downloadTaskId())
-                                setProgress(controller?.downloadProgress() ?: 0f)
+                                this.status = status
+                                this.download_task_id = controller?.downloadTag
+                                this.progress = controller?.progress ?: 0f
                             } else if (imagePromoteInfo?.promoteType == 3) {
-                                setStatus(status)
+                                this.status = status
                             }
                             // Click area 2 counts as a jump even when status says otherwise, and
                             // this overwrites the status set above.
                             if (clickArea == 2 || status == "jump") {
-                                setStatus("jump")
+                                this.status = "jump"
                                 val deepLink = info.deepLink
                                 val draneMexLink = info.instantAppLink
                                 val webLink = info.webUrl
                                 // Link priority is a deep link with a supported scheme, then a
                                 // quick-app link, then a web URL. A deep link whose scheme is
                                 // unsupported falls through to the next link.
-                                if (deepLink.isNullOrEmpty().not() && DeepLinkSchemeChecker.isSupportedScheme(info.deepLink)) {
-                                    setJump_url(info.deepLink)
-                                    setJump_type(LinkType.DEEPLINK.intType)
+                                if (deepLink.isNullOrEmpty().not() && DeepLinkSchemeChecker.isValidDeepLink(info.deepLink)) {
+                                    this.jump_url = info.deepLink
+                                    this.jump_type = LinkType.DEEPLINK.intType
                                 } else if (draneMexLink.isNullOrEmpty().not()) {
-                                    setJump_url(info.instantAppLink)
-                                    setJump_type(LinkType.QUICK_APP.intType)
+                                    this.jump_url = info.instantAppLink
+                                    this.jump_type = LinkType.QUICK_APP.intType
                                 } else if (webLink.isNullOrEmpty().not()) {
-                                    setJump_url(info.webUrl)
-                                    setJump_type(LinkType.WEB_VIEW.intType)
+                                    this.jump_url = info.webUrl
+                                    this.jump_type = LinkType.WEB_VIEW.intType
                                 } else {
-                                    setJump_type(LinkType.INVALID.intType)
+                                    this.jump_type = LinkType.INVALID.intType
                                 }
                             }
                             // The reservation and click task ids are written only when supplied,
                             // so null defaults leave them unset.
                             if (reserveTaskId != null) {
-                                setReserve_task_id(reserveTaskId)
+                                this.reserve_task_id = reserveTaskId
                             }
                             if (clickTaskId != null) {
-                                setClick_task_id(clickTaskId)
+                                this.click_task_id = clickTaskId
                             }
-                            setPosition(position)
+                            this.position = position
                             // This depends on setApk_name above, which may have stored null.
-                            setSupport_open(if (DownloadAndOpenUtil.supportDownloadAndOpen(info, getApk_name())) 1 else 0)
+                            this.support_open = if (DownloadAndOpenUtil.supportDownloadAndOpen(info, apk_name)) 1 else 0
                             // Effective is set only for new ads here, while the WithTask variant
                             // always sets it.
                             if (info.isNewAd) {
-                                setEffective(1)
+                                this.effective = 1
                             }
                             // Progress float is reported only for quick-open apps. It is 1 or 0
                             // from the caller's flag.
                             if (info.isQuickOpenApp) {
-                                setSpecial_ad(1)
-                                setProgress_float(if (progressFloat) 1 else 0)
+                                this.special_ad = 1
+                                this.progress_float = if (progressFloat) 1 else 0
                             }
                         }
                         unit?.downloadClickCommon(info)
@@ -374,52 +374,52 @@ object MediaStatReporter {
                 kotlin.runCatching {
                     val unit = MediaHomeAdDownloadClickUnit::class.primaryConstructor?.call()?.apply {
                         initStatIdAndCategory()
-                        setId(info.imageId)
-                        setGroupid(info.groupId)
-                        setAdid(imagePromoteInfo?.id)
-                        setApk_name(downloadInfo?.appPackage)
-                        setSceneid(StatKeyConstants.reportCode211)
-                        setAd_interact_type(imagePromoteInfo?.promoteType ?: -999)
-                        setClick_area(clickArea)
+                        this.id = info.imageId
+                        this.groupid = info.groupId
+                        this.adid = imagePromoteInfo?.id
+                        this.apk_name = downloadInfo?.appPackage
+                        this.sceneid = StatKeyConstants.reportCode211
+                        this.ad_interact_type = imagePromoteInfo?.promoteType ?: -999
+                        this.click_area = clickArea
                         if (imagePromoteInfo?.promoteType == 1) {
-                            setStatus(status)
-                            setDownload_task_id(controller?.downloadTaskId())
-                            setProgress(controller?.downloadProgress() ?: 0f)
+                            this.status = status
+                            this.download_task_id = controller?.downloadTag
+                            this.progress = controller?.progress ?: 0f
                         } else if (imagePromoteInfo?.promoteType == 3) {
-                            setStatus(status)
+                            this.status = status
                         }
                         if (clickArea == 2 || status == "jump") {
-                            setStatus("jump")
+                            this.status = "jump"
                             val deepLink = info.deepLink
                             val draneMexLink = info.instantAppLink
                             val webLink = info.webUrl
-                            if (deepLink.isNullOrEmpty().not() && DeepLinkSchemeChecker.isSupportedScheme(info.deepLink)) {
-                                setJump_url(info.deepLink)
-                                setJump_type(LinkType.DEEPLINK.intType)
+                            if (deepLink.isNullOrEmpty().not() && DeepLinkSchemeChecker.isValidDeepLink(info.deepLink)) {
+                                this.jump_url = info.deepLink
+                                this.jump_type = LinkType.DEEPLINK.intType
                             } else if (draneMexLink.isNullOrEmpty().not()) {
-                                setJump_url(info.instantAppLink)
-                                setJump_type(LinkType.QUICK_APP.intType)
+                                this.jump_url = info.instantAppLink
+                                this.jump_type = LinkType.QUICK_APP.intType
                             } else if (webLink.isNullOrEmpty().not()) {
-                                setJump_url(info.webUrl)
-                                setJump_type(LinkType.WEB_VIEW.intType)
+                                this.jump_url = info.webUrl
+                                this.jump_type = LinkType.WEB_VIEW.intType
                             } else {
-                                setJump_type(LinkType.INVALID.intType)
+                                this.jump_type = LinkType.INVALID.intType
                             }
                         }
                         if (reserveTaskId != null) {
-                            setReserve_task_id(reserveTaskId)
+                            this.reserve_task_id = reserveTaskId
                         }
                         if (clickTaskId != null) {
-                            setClick_task_id(clickTaskId)
+                            this.click_task_id = clickTaskId
                         }
-                        setPosition(position)
-                        setSupport_open(if (DownloadAndOpenUtil.supportDownloadAndOpen(info, getApk_name())) 1 else 0)
+                        this.position = position
+                        this.support_open = if (DownloadAndOpenUtil.supportDownloadAndOpen(info, apk_name)) 1 else 0
                         if (info.isNewAd) {
-                            setEffective(1)
+                            this.effective = 1
                         }
                         if (info.isQuickOpenApp) {
-                            setSpecial_ad(1)
-                            setProgress_float(if (progressFloat) 1 else 0)
+                            this.special_ad = 1
+                            this.progress_float = if (progressFloat) 1 else 0
                         }
                     }
                     unit?.downloadClickCommon(info)
@@ -457,56 +457,56 @@ object MediaStatReporter {
                     kotlin.runCatching {
                         val unit = MediaHomeAdDownloadClickUnit::class.primaryConstructor?.call()?.apply {
                             initStatIdAndCategory()
-                            setId(info.imageId)
-                            setGroupid(info.groupId)
-                            setAdid(imagePromoteInfo?.id)
-                            setApk_name(downloadInfo?.appPackage)
-                            setSceneid(StatKeyConstants.reportCode211)
-                            setAd_interact_type(imagePromoteInfo?.promoteType ?: -999)
-                            setClick_area(clickArea)
+                            this.id = info.imageId
+                            this.groupid = info.groupId
+                            this.adid = imagePromoteInfo?.id
+                            this.apk_name = downloadInfo?.appPackage
+                            this.sceneid = StatKeyConstants.reportCode211
+                            this.ad_interact_type = imagePromoteInfo?.promoteType ?: -999
+                            this.click_area = clickArea
                             // For type 1 the caller's downloadTaskId and progress are used as
                             // given.
                             if (imagePromoteInfo?.promoteType == 1) {
-                                setStatus(status)
-                                setDownload_task_id(downloadTaskId)
-                                setProgress(progress)
+                                this.status = status
+                                this.download_task_id = downloadTaskId
+                                this.progress = progress
                             } else if (imagePromoteInfo?.promoteType == 3) {
-                                setStatus(status)
+                                this.status = status
                             }
                             // Click area 2 or a "jump" status forces the status to "jump". The
                             // link priority is the same as in the controller variant.
                             if (clickArea == 2 || status == "jump") {
-                                setStatus("jump")
+                                this.status = "jump"
                                 val deepLink = info.deepLink
                                 val draneMexLink = info.instantAppLink
                                 val webLink = info.webUrl
-                                if (deepLink.isNullOrEmpty().not() && DeepLinkSchemeChecker.isSupportedScheme(info.deepLink)) {
-                                    setJump_url(info.deepLink)
-                                    setJump_type(LinkType.DEEPLINK.intType)
+                                if (deepLink.isNullOrEmpty().not() && DeepLinkSchemeChecker.isValidDeepLink(info.deepLink)) {
+                                    this.jump_url = info.deepLink
+                                    this.jump_type = LinkType.DEEPLINK.intType
                                 } else if (draneMexLink.isNullOrEmpty().not()) {
-                                    setJump_url(info.instantAppLink)
-                                    setJump_type(LinkType.QUICK_APP.intType)
+                                    this.jump_url = info.instantAppLink
+                                    this.jump_type = LinkType.QUICK_APP.intType
                                 } else if (webLink.isNullOrEmpty().not()) {
-                                    setJump_url(info.webUrl)
-                                    setJump_type(LinkType.WEB_VIEW.intType)
+                                    this.jump_url = info.webUrl
+                                    this.jump_type = LinkType.WEB_VIEW.intType
                                 } else {
-                                    setJump_type(LinkType.INVALID.intType)
+                                    this.jump_type = LinkType.INVALID.intType
                                 }
                             }
                             if (reserveTaskId != null) {
-                                setReserve_task_id(reserveTaskId)
+                                this.reserve_task_id = reserveTaskId
                             }
                             if (clickTaskId != null) {
-                                setClick_task_id(clickTaskId)
+                                this.click_task_id = clickTaskId
                             }
-                            setPosition(position)
-                            setSupport_open(if (DownloadAndOpenUtil.supportDownloadAndOpen(info, getApk_name())) 1 else 0)
+                            this.position = position
+                            this.support_open = if (DownloadAndOpenUtil.supportDownloadAndOpen(info, apk_name)) 1 else 0
                             // This is unconditional, unlike the isNewAd check in the controller
                             // variant.
-                            setEffective(1)
+                            this.effective = 1
                             if (info.isQuickOpenApp) {
-                                setSpecial_ad(1)
-                                setProgress_float(if (progressFloat) 1 else 0)
+                                this.special_ad = 1
+                                this.progress_float = if (progressFloat) 1 else 0
                             }
                         }
                         unit?.downloadClickCommon(info)
@@ -522,50 +522,50 @@ object MediaStatReporter {
                 kotlin.runCatching {
                     val unit = MediaHomeAdDownloadClickUnit::class.primaryConstructor?.call()?.apply {
                         initStatIdAndCategory()
-                        setId(info.imageId)
-                        setGroupid(info.groupId)
-                        setAdid(imagePromoteInfo?.id)
-                        setApk_name(downloadInfo?.appPackage)
-                        setSceneid(StatKeyConstants.reportCode211)
-                        setAd_interact_type(imagePromoteInfo?.promoteType ?: -999)
-                        setClick_area(clickArea)
+                        this.id = info.imageId
+                        this.groupid = info.groupId
+                        this.adid = imagePromoteInfo?.id
+                        this.apk_name = downloadInfo?.appPackage
+                        this.sceneid = StatKeyConstants.reportCode211
+                        this.ad_interact_type = imagePromoteInfo?.promoteType ?: -999
+                        this.click_area = clickArea
                         if (imagePromoteInfo?.promoteType == 1) {
-                            setStatus(status)
-                            setDownload_task_id(downloadTaskId)
-                            setProgress(progress)
+                            this.status = status
+                            this.download_task_id = downloadTaskId
+                            this.progress = progress
                         } else if (imagePromoteInfo?.promoteType == 3) {
-                            setStatus(status)
+                            this.status = status
                         }
                         if (clickArea == 2 || status == "jump") {
-                            setStatus("jump")
+                            this.status = "jump"
                             val deepLink = info.deepLink
                             val draneMexLink = info.instantAppLink
                             val webLink = info.webUrl
-                            if (deepLink.isNullOrEmpty().not() && DeepLinkSchemeChecker.isSupportedScheme(info.deepLink)) {
-                                setJump_url(info.deepLink)
-                                setJump_type(LinkType.DEEPLINK.intType)
+                            if (deepLink.isNullOrEmpty().not() && DeepLinkSchemeChecker.isValidDeepLink(info.deepLink)) {
+                                this.jump_url = info.deepLink
+                                this.jump_type = LinkType.DEEPLINK.intType
                             } else if (draneMexLink.isNullOrEmpty().not()) {
-                                setJump_url(info.instantAppLink)
-                                setJump_type(LinkType.QUICK_APP.intType)
+                                this.jump_url = info.instantAppLink
+                                this.jump_type = LinkType.QUICK_APP.intType
                             } else if (webLink.isNullOrEmpty().not()) {
-                                setJump_url(info.webUrl)
-                                setJump_type(LinkType.WEB_VIEW.intType)
+                                this.jump_url = info.webUrl
+                                this.jump_type = LinkType.WEB_VIEW.intType
                             } else {
-                                setJump_type(LinkType.INVALID.intType)
+                                this.jump_type = LinkType.INVALID.intType
                             }
                         }
                         if (reserveTaskId != null) {
-                            setReserve_task_id(reserveTaskId)
+                            this.reserve_task_id = reserveTaskId
                         }
                         if (clickTaskId != null) {
-                            setClick_task_id(clickTaskId)
+                            this.click_task_id = clickTaskId
                         }
-                        setPosition(position)
-                        setSupport_open(if (DownloadAndOpenUtil.supportDownloadAndOpen(info, getApk_name())) 1 else 0)
-                        setEffective(1)
+                        this.position = position
+                        this.support_open = if (DownloadAndOpenUtil.supportDownloadAndOpen(info, apk_name)) 1 else 0
+                        this.effective = 1
                         if (info.isQuickOpenApp) {
-                            setSpecial_ad(1)
-                            setProgress_float(if (progressFloat) 1 else 0)
+                            this.special_ad = 1
+                            this.progress_float = if (progressFloat) 1 else 0
                         }
                     }
                     unit?.downloadClickCommon(info)
@@ -601,13 +601,13 @@ object MediaStatReporter {
                     kotlin.runCatching {
                         val unit = MediaHomeAdDownloadShowUnit::class.primaryConstructor?.call()?.apply {
                             initStatIdAndCategory()
-                            setId(info.imageId)
-                            setGroupid(info.groupId)
-                            setAdid(imagePromoteInfo?.id)
-                            setApk_name(downloadInfo?.appPackage)
-                            setSceneid(StatKeyConstants.reportCode211)
-                            setAd_interact_type(if (imagePromoteInfo?.promoteType == 1) 1 else 2)
-                            setCondition(condition)
+                            this.id = info.imageId
+                            this.groupid = info.groupId
+                            this.adid = imagePromoteInfo?.id
+                            this.apk_name = downloadInfo?.appPackage
+                            this.sceneid = StatKeyConstants.reportCode211
+                            this.ad_interact_type = if (imagePromoteInfo?.promoteType == 1) 1 else 2
+                            this.condition = condition
                             // The show priority differs from the click priority. The WeChat native
                             // link comes first, and the deep link is taken without a scheme check.
                             // The fallback is webUrl, which may itself be null.
@@ -621,14 +621,14 @@ object MediaStatReporter {
                             } else {
                                 jumpUrl = info.webUrl
                             }
-                            setJump_url(jumpUrl)
-                            setPosition(position)
+                            this.jump_url = jumpUrl
+                            this.position = position
                             // This depends on setApk_name above.
-                            setSupport_open(if (DownloadAndOpenUtil.supportDownloadAndOpen(info, getApk_name())) 1 else 0)
-                            setEffective(1)
+                            this.support_open = if (DownloadAndOpenUtil.supportDownloadAndOpen(info, apk_name)) 1 else 0
+                            this.effective = 1
                             if (info.isQuickOpenApp) {
-                                setSpecial_ad(1)
-                                setProgress_float(if (progressFloat) 1 else 0)
+                                this.special_ad = 1
+                                this.progress_float = if (progressFloat) 1 else 0
                             }
                         }
                         unit?.fire()
@@ -643,13 +643,13 @@ object MediaStatReporter {
                 kotlin.runCatching {
                     val unit = MediaHomeAdDownloadShowUnit::class.primaryConstructor?.call()?.apply {
                         initStatIdAndCategory()
-                        setId(info.imageId)
-                        setGroupid(info.groupId)
-                        setAdid(imagePromoteInfo?.id)
-                        setApk_name(downloadInfo?.appPackage)
-                        setSceneid(StatKeyConstants.reportCode211)
-                        setAd_interact_type(if (imagePromoteInfo?.promoteType == 1) 1 else 2)
-                        setCondition(condition)
+                        this.id = info.imageId
+                        this.groupid = info.groupId
+                        this.adid = imagePromoteInfo?.id
+                        this.apk_name = downloadInfo?.appPackage
+                        this.sceneid = StatKeyConstants.reportCode211
+                        this.ad_interact_type = if (imagePromoteInfo?.promoteType == 1) 1 else 2
+                        this.condition = condition
                         var jumpUrl: String?
                         if (info.weChatNativeLink.isNullOrEmpty().not()) {
                             jumpUrl = info.weChatNativeLink
@@ -660,13 +660,13 @@ object MediaStatReporter {
                         } else {
                             jumpUrl = info.webUrl
                         }
-                        setJump_url(jumpUrl)
-                        setPosition(position)
-                        setSupport_open(if (DownloadAndOpenUtil.supportDownloadAndOpen(info, getApk_name())) 1 else 0)
-                        setEffective(1)
+                        this.jump_url = jumpUrl
+                        this.position = position
+                        this.support_open = if (DownloadAndOpenUtil.supportDownloadAndOpen(info, apk_name)) 1 else 0
+                        this.effective = 1
                         if (info.isQuickOpenApp) {
-                            setSpecial_ad(1)
-                            setProgress_float(if (progressFloat) 1 else 0)
+                            this.special_ad = 1
+                            this.progress_float = if (progressFloat) 1 else 0
                         }
                     }
                     unit?.fire()
@@ -697,7 +697,7 @@ object MediaStatReporter {
                         // Both mediaItemInfo and data may be null. fillMediaStatUnit then skips
                         // the fields it cannot fill.
                         fillMediaStatUnit(this, mediaItemInfo, data, num)
-                        setClickPosition(clickPosition.toString())
+                        this.clickPosition = clickPosition.toString()
                     }
                     unit?.fire()
                 }.onFailure { e ->
@@ -711,7 +711,7 @@ object MediaStatReporter {
                 val unit = MediaPicPririNexUnit::class.primaryConstructor?.call()?.apply {
                     initStatIdAndCategory()
                     fillMediaStatUnit(this, mediaItemInfo, data, num)
-                    setClickPosition(clickPosition.toString())
+                    this.clickPosition = clickPosition.toString()
                 }
                 unit?.fire()
             }.onFailure { e ->
@@ -739,7 +739,7 @@ object MediaStatReporter {
                         initStatIdAndCategory()
                         fillMediaStatUnit(this, mediaItemInfo, data, num)
                         // The boolean is sent as 1 or 0.
-                        setGame_service(if (isGameService) 1 else 0)
+                        this.game_service = if (isGameService) 1 else 0
                     }
                     unit?.fire()
                 }.onFailure { e ->
@@ -753,7 +753,7 @@ object MediaStatReporter {
                 val unit = MediaPicShowStatUnit::class.primaryConstructor?.call()?.apply {
                     initStatIdAndCategory()
                     fillMediaStatUnit(this, mediaItemInfo, data, num)
-                    setGame_service(if (isGameService) 1 else 0)
+                    this.game_service = if (isGameService) 1 else 0
                 }
                 unit?.fire()
             }.onFailure { e ->
@@ -777,9 +777,9 @@ object MediaStatReporter {
                 kotlin.runCatching {
                     val unit = AdSdkRenderUnit::class.primaryConstructor?.call()?.apply {
                         initStatIdAndCategory()
-                        setAdid(adId)
-                        setDuration(duration)
-                        set_success(success)
+                        this.adid = adId
+                        this.duration = duration
+                        is_success = success
                     }
                     unit?.fire()
                 }.onFailure { e ->
@@ -792,9 +792,9 @@ object MediaStatReporter {
             kotlin.runCatching {
                 val unit = AdSdkRenderUnit::class.primaryConstructor?.call()?.apply {
                     initStatIdAndCategory()
-                    setAdid(adId)
-                    setDuration(duration)
-                    set_success(success)
+                    this.adid = adId
+                    this.duration = duration
+                    is_success = success
                 }
                 unit?.fire()
             }.onFailure { e ->
@@ -839,12 +839,12 @@ object MediaStatReporter {
                 when {
                     // For type 2, a deep link with a supported scheme wins, then an instant-app
                     // link, then a web URL. A blank or unsupported deep link falls through.
-                    deepLink.isNullOrBlank().not() && DeepLinkSchemeChecker.isSupportedScheme(data.deepLink) -> "deeplinkAD"
+                    deepLink.isNullOrBlank().not() && DeepLinkSchemeChecker.isValidDeepLink(data.deepLink) -> "deeplinkAD"
                     data.instantAppLink.isNullOrBlank()
                         .not() -> "instantApp"
 
                     deepLink.isNullOrBlank()
-                        .not() && DeepLinkSchemeChecker.isSupportedScheme(deepLink) -> "deeplinkAD"
+                        .not() && DeepLinkSchemeChecker.isValidDeepLink(deepLink) -> "deeplinkAD"
 
                     webUrl.isNullOrBlank()
                         .not() -> "urlAD"
@@ -864,7 +864,7 @@ object MediaStatReporter {
                 // string.
                 when {
                     deepLink.isNullOrBlank()
-                        .not() && DeepLinkSchemeChecker.isSupportedScheme(deepLink) -> "deeplinkAD"
+                        .not() && DeepLinkSchemeChecker.isValidDeepLink(deepLink) -> "deeplinkAD"
 
                     webUrl.isNullOrBlank()
                         .not() -> "urlAD"

@@ -107,6 +107,14 @@ object PictorialDataProxy {
         return this::impl.isInitialized
     }
 
+    /** Sets a media's followed flag in the data source; false while no source is injected. */
+    fun updateFollowState(mediaId: String, followed: Boolean): Boolean =
+        isInitialized() && impl.setMediaFollowed(mediaId, followed)
+
+    /** Sets an image's liked flag in the data source; false while no source is injected. */
+    fun updateLikeState(imageId: String, liked: Boolean): Boolean =
+        isInitialized() && impl.setImageLiked(imageId, liked)
+
     interface PictorialDataSource {
         fun getMediaData(mediaId: String): MediaData?
 

@@ -3,7 +3,7 @@ package com.heytap.pictorial.login.utils
 import android.text.TextUtils
 import android.util.Log
 import androidx.annotation.WorkerThread
-import login.LoginPersistence
+import app.login.LoginPersistence2 as LoginPersistence
 import app.login.model.LoginUserInfo
 import app.session.DomainListListener
 import com.google.gson.Gson
@@ -55,7 +55,7 @@ class LoginManagerDelegate private constructor() {
             var buuid: Long
             val userInfo = this.userInfo
             if (userInfo == null) {
-                val userInfo2 = this.loginManagerInstance?.let { it.userInfoFromMem }
+                val userInfo2 = this.loginManagerInstance?.let { it.getUserInfoFromMem() }
                 buuid = userInfo2?.buuid ?: 0L
                 if (buuid == 0L) {
                     buuid = LoginPersistence(BaseApplication.getInstance()).getBuuid()
@@ -123,7 +123,7 @@ class LoginManagerDelegate private constructor() {
             // A failure to obtain the instance is swallowed and treated like "not initialised", so
             // callers only ever see null.
             val accountManager = try {
-                LoginManager.getInstance()
+                LoginManager.instance
             } catch (t: Throwable) {
                 t.printStackTrace()
                 null
@@ -147,7 +147,7 @@ class LoginManagerDelegate private constructor() {
 
     val oldToken: String
         get() {
-            var oldToken = this.loginManagerInstance?.oldToken
+            var oldToken = this.loginManagerInstance?.getOldToken()
             if (oldToken == null) {
                 oldToken = ""
             }
@@ -178,14 +178,14 @@ class LoginManagerDelegate private constructor() {
 
     val token: String
         get() {
-            val useInfo = this.loginManagerInstance?.userInfoFromMem
-            return if (useInfo == null) "" else loginManagerInstance?.userInfoFromMem!!.token
+            val useInfo = this.loginManagerInstance?.getUserInfoFromMem()
+            return if (useInfo == null) "" else loginManagerInstance?.getUserInfoFromMem()!!.token
         }
 
     val userAgeLevel: String
         get() {
-            PictorialLog.logDebug(TAG, "getUserAgeLevel: ${loginManagerInstance?.userAgeLevel}")
-            return this.loginManagerInstance?.userAgeLevel ?: "UNKNOWN"
+            PictorialLog.logDebug(TAG, "getUserAgeLevel: ${loginManagerInstance?.getUserAgeLevel()}")
+            return this.loginManagerInstance?.getUserAgeLevel() ?: "UNKNOWN"
         }
 
     /**
@@ -197,9 +197,9 @@ class LoginManagerDelegate private constructor() {
         get() {
             val loginUserInfo = LoginUserInfo()
             try {
-                val userInfoFromMem = this.loginManagerInstance?.userInfoFromMem
+                val userInfoFromMem = this.loginManagerInstance?.getUserInfoFromMem()
                 if (userInfoFromMem != null) {
-                    loginUserInfo.session = userInfoFromMem.getSession()
+                    loginUserInfo.session = userInfoFromMem.session
                     loginUserInfo.accountDeviceId = userInfoFromMem.accountDeviceId
                     loginUserInfo.avatar = userInfoFromMem.avatar
                     loginUserInfo.buuid = userInfoFromMem.buuid
@@ -249,7 +249,7 @@ class LoginManagerDelegate private constructor() {
     val userInfoObservable: Observable<UserInfo>
         get() {
             PictorialLog.logDebug(TAG, "getUserInfoObservable")
-            return LoginManager.getInstance().userInfoObservable
+            return LoginManager.instance.userInfoObservable
         }
 
     val userName: String
@@ -290,7 +290,7 @@ class LoginManagerDelegate private constructor() {
     val isAccountLocalLogin: Boolean
         @WorkerThread
         get() {
-            val account = this.loginManagerInstance?.accountLoginStatusSync ?: false
+            val account = this.loginManagerInstance?.getAccountLoginStatusSync() ?: false
             PictorialLog.logDebug(TAG, "isLocalLogin state = $account")
             return account
         }
@@ -306,22 +306,22 @@ class LoginManagerDelegate private constructor() {
 
     val isLocalLogin: Boolean
         get() {
-            return this.loginManagerInstance?.isLocalLogin ?: false
+            return this.loginManagerInstance?.isLocalLogin() ?: false
         }
 
     val isMember: Boolean
         get() {
-            return this.loginManagerInstance?.isUserMember ?: false
+            return this.loginManagerInstance?.isUserMember() ?: false
         }
 
     val isServerLogin: Boolean
         get() {
-            return this.loginManagerInstance?.isServerLogin ?: false
+            return this.loginManagerInstance?.isServerLogin() ?: false
         }
 
     val isVisitor: Boolean
         get() {
-            return this.loginManagerInstance?.isUserAnonymous ?: false
+            return this.loginManagerInstance?.isUserAnonymous() ?: false
         }
 
     private var sessionCookieListener: DomainListListener? = null
@@ -426,7 +426,7 @@ class LoginManagerDelegate private constructor() {
             PictorialUserAgent.getInstanceLazy()
 
             val config = lazyConfig
-            LoginManager.getInstance().init(config)
+            LoginManager.instance.init(config)
         }
     }
 
@@ -466,10 +466,7 @@ class LoginManagerDelegate private constructor() {
             val configBuilder = LoginManagerConfig.newBuilder(
                 application,
                 serverEnv,
-                null,
-                null,
-                PictorialDomain(PictorialDomain.BaseUrls::class.java, serverEnv, true, application),
-                null
+                domains = PictorialDomain(PictorialDomain.DomainConfig::class.java, serverEnv, true, application)
             )
             val serverEnvType =
                 HttpEnvUtils.getServerEnvType() == 0
@@ -483,15 +480,15 @@ class LoginManagerDelegate private constructor() {
                 appId.setAllowLoginBackground(isAllowLoginBackground)
             }
 
-            appId.setAccountAppId(AppIdUtil.getAppId())
-            appId.setAccountAppKey(AppIdUtil.getAppKey())
+            appId.accountAppId(AppIdUtil.appId)
+            appId.accountAppKey(AppIdUtil.appKey)
             if ("com.coloros.pictorial" == BaseApplication.getInstance().packageName) {
-                appId.setPackageName("com.coloros.pictorial")
+                appId.packageName("com.coloros.pictorial")
             } else if ("com.heytap.pictorial" == BaseApplication.getInstance().packageName) {
-                appId.setPackageName("com.heytap.pictorial")
+                appId.packageName("com.heytap.pictorial")
             }
-            appId.setOpOverSea(false)
-            appId.setAccountReleaseEnv(getServerEnv() == 0)
+            appId.isOpOverSea(false)
+            appId.accountReleaseEnv(getServerEnv() == 0)
             appId.setLoginSource(buildVersionJson())
             appId.scope = "country"
 

@@ -34,7 +34,7 @@ open class PictorialDomain(
 
             // The login interceptor is added only if LoginManager was initialized when the client
             // is built; a client built earlier never gets it.
-            if(LoginManager.getInstance().isLoginMangerInitialized) {
+            if(LoginManager.instance.isLoginMangerInitialized()) {
                 addInterceptor(LoginInterceptor())
             }
 //          设置超时
@@ -72,7 +72,7 @@ open class PictorialDomain(
      * Holds a second URL set beside the BaseUrl environments; both entries are the same address.
      */
     @PictorialBaseUrl(value = arrayOf("http://delta.example", "http://delta.example"))
-    @CallAdapter(value = CallAdapter.CallAdapterType.RxJava2)
-    @ConvertFactory(value = ConvertFactory.DataType.O_Pb)
+    @CallAdapter(CallAdapter.CallAdapterType.RxJava2)
+    @ConvertFactory(ConvertFactory.DataType.O_Pb)
     class DomainConfig
 }
