@@ -70,7 +70,7 @@ class CoreOuter : CoreHolder.CoreOuter2 {
     }
 
     override fun deleteDataByGroupId(ids: List<String>) {
-        IRecentRepoService.instance?.deleteDataByGroupId(ids)
+        IRecentRepoService.getService()?.deleteDataByGroupId(ids)
     }
 
     override fun onGroupsDeleted(groupIds: List<String>) {
@@ -151,14 +151,14 @@ class CoreOuter : CoreHolder.CoreOuter2 {
     }
 
     override fun getContentUri(): Uri {
-        return ProviderUris.KEYGUARD_UNLOCK_IMAGE_URI
+        return ProviderUris.keyguardUnlockImageUri
     }
 
     /**
      * The default "#,|" is returned as one string; splitting it, if any, is up to the caller.
      */
     override fun getChannel(): String {
-        return ServerConfigManager.getInstance().getConfigValue(
+        return ServerConfigManager.getInstance().getConfigOrDefault(
             "groupTitleDelimiter",
             "#,|"
         )
@@ -173,7 +173,7 @@ class CoreOuter : CoreHolder.CoreOuter2 {
             when (id) {
                 6 -> PollNotificationManager.doPoll()
                 7 -> StaticFileManager.getInstance().updateListOnline()
-                8 -> OperationManager.getInstance().refresh()
+                8 -> OperationManager.getInstance().doPoll()
             }
             true
         }.subscribeOn(Schedulers.io()).subscribe({
@@ -217,9 +217,12 @@ class CoreOuter : CoreHolder.CoreOuter2 {
         }
     }
 
-    override fun isRunning(): Boolean {
+    fun isRunning(): Boolean {
         return DeviceUtils.isEnabled()
     }
+
+    /** Pictures download on Wi-Fi only unless the sync setting allows all networks. */
+    override fun isWifiOnly(): Boolean = !CoreHolder.isAllNetwork()
 
     /**
      * Blocks until ReadyGate hands back its instance; if no ISlideService is registered, nothing
@@ -239,7 +242,7 @@ class CoreOuter : CoreHolder.CoreOuter2 {
      * Defaults to "1,10", a comma-separated pair returned unparsed.
      */
     override fun getToken(): String? {
-        return ServerConfigManager.getInstance().getConfigValue(
+        return ServerConfigManager.getInstance().getConfigOrDefault(
             "MaxNumOfSlideBright", "1,10"
         )
     }
@@ -252,7 +255,7 @@ class CoreOuter : CoreHolder.CoreOuter2 {
     }
 
     override fun getImageUri(): Uri {
-        return ProviderUris.KEYGUARD_IMAGE_LIST_URI
+        return ProviderUris.keyguardImageListUri
     }
 
     override fun getPriority(): Int {
@@ -263,7 +266,7 @@ class CoreOuter : CoreHolder.CoreOuter2 {
      * Picks the same store as writeSp for each build type; defaultValue is passed through when the
      * key is missing.
      */
-    override fun <T : Any?> readSp(name: String, key: String, defaultValue: T?): T? {
+    override fun <T : Any?> readSp(name: String, key: String, defaultValue: T): T? {
         if (BuildTypeUtils.isReleaseBuild()) {
             return UiSpManager.read(name, key, defaultValue)
         }
@@ -274,7 +277,7 @@ class CoreOuter : CoreHolder.CoreOuter2 {
         return SlideMirrorHelper.getMirrorDir(SlideMirrorHelper.getCurResolution())
     }
 
-    override fun removeIds(ids: MutableList<String>) {
+    override fun removeIds(ids: List<String>) {
         SlideMirrorMMKV.removeUnusedKeys(ids)
     }
 

@@ -7,7 +7,7 @@ import com.heytap.browser.tools.util.PackageUtils
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.core.stat.ClickStats
-import com.heytap.pictorial.stats.IStatService
+import com.heytap.pictorial.stats.StatReporter2 as IStatService
 import com.heytap.pictorial.stats.StatEventBuilder
 import com.heytap.pictorial.stats.StatisticalV3Util
 import com.heytap.pictorial.utils.CommonUtils
@@ -27,7 +27,7 @@ open class StatImpl(private val context: Context): IStatService {
     }
 
     @SuppressLint("CheckResult")
-    override fun fireEvent(category: String, id: String, map: MutableMap<String, String>?) {
+    override fun fireEvent(category: String, id: String, map: Map<String, String>?) {
         // Stays 0 when the caller supplies no "processid" entry.
         var processId: Int? = 0
         val newMap = mutableMapOf<String, String>()

@@ -67,7 +67,7 @@ class UIStatImpl(context: Context) : StatImpl(context) {
             processEventStat()
     }
 
-    override fun fireEvent(category: String, id: String, extras: MutableMap<String, String>?) {
+    override fun fireEvent(category: String, id: String, extras: Map<String, String>?) {
         // The pid is looked up once and cached; 0 means not yet read.
         if (processId == 0) processId = getPid()
         val mutableMap = mutableMapOf<String, String>()
@@ -154,7 +154,7 @@ class UIStatImpl(context: Context) : StatImpl(context) {
     ) {
         // 模块服务未注册时直接发埋点
         if (ServiceLocator.getService(IModelStat::class.java) != null) {
-            ModelStatProxyStore.instance.saveStat(category, id, extras) {
+            ModelStatProxyStore.saveStat(category, id, extras) {
                 fireToModel(category, id, extras)
             }
             runTimer(time)

@@ -75,8 +75,12 @@ class TaskConfig() {
         var priority = 0
         var policy: StartupTaskDependency = StartupTaskDependency.DEFAULT
         var isAlwaysRun = false
+        /** The task's numeric id in the startup table; 0 when none is given. */
+        var id = 0
 
         fun build(): TaskConfig = TaskConfig(this)
+
+        fun withId(id: Int) = apply { this.id = id }
 
         fun withLifecycle(opportunity: StartupLifecycle) = apply { this.lifecycle = opportunity }
         fun withNeedSwitch(needSwitch: Boolean) = apply { this.isNeedSwitch = needSwitch }

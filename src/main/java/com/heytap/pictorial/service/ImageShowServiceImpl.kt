@@ -17,7 +17,7 @@ class ImageShowServiceImpl : IImageShow.Stub() {
     PictorialLog.logInfo("ImageShowImpl", "[clearMirrorFiles] basePath: $basePath")
     val file = File(basePath)
     if (file.exists()) {
-      FileUtils3.deleteFile(file)
+      FileUtils3.deleteRecursively(file)
     }
   }
 
@@ -26,7 +26,7 @@ class ImageShowServiceImpl : IImageShow.Stub() {
    */
   override fun createMirror(keys: MutableList<UniqueImageKey>?) {
     keys?.forEach {
-      PictorialDataProxy.getImageRepository().getImageInfo(it)?.also { data ->
+      PictorialDataProxy.getImageInfo(it)?.also { data ->
         SlideMirrorHelper.refreshMirrorForData(data)
       }
     }

@@ -58,8 +58,8 @@ class ServiceBinderFactory : CoreHolder.AidlProvider {
         ServerConfigPollImpl()
       // This name comes from IRecentRepoService at runtime; if get() returns null, the comparison
       // is against null and the branch cannot match a non-null name.
-      simpleName == IRecentRepoService.get()?.recentDataServiceName ->
-        IRecentRepoService.get()?.recentDataServiceImpl
+      simpleName == IRecentRepoService.getService()?.getRecentDataServiceName() ->
+        IRecentRepoService.getService()?.getRecentDataServiceImpl()
       simpleName == IFestivalService::class.java.simpleName ->
         FestivalServiceImpl()
       simpleName == IOperaCfgCallback::class.java.simpleName ->
@@ -68,8 +68,8 @@ class ServiceBinderFactory : CoreHolder.AidlProvider {
         SubDataServiceImpl()
       // Same pattern as the recent-data branch: the name and binder come from
       // IAdTrackReportManager, and a null manager yields no match.
-      simpleName == IAdTrackReportManager.get()?.remoteServiceName ->
-        IAdTrackReportManager.get()?.remoteService
+      simpleName == IAdTrackReportManager.getService()?.getRemoteServiceName() ->
+        IAdTrackReportManager.getService()?.getRemoteService()
       simpleName == ISoftwareChangedManager::class.java.simpleName ->
         SoftwareChangedService()
       else -> null

@@ -16,4 +16,8 @@ interface StatReporter2 {
     /** Re-reads the "ui_stat_use_interval" config; reporters that keep no interval do nothing. */
     fun reloadIntervalConfig() {
     }
+
+    /** Called when the UI process exits; a reporter that holds nothing has nothing to release. */
+    fun release() {
+    }
 }

@@ -25,7 +25,7 @@ class FestivalServiceImpl : IFestivalService.Stub() {
         if (dataList == null || dataList.isEmpty()) {
             PictorialLog.logInfo(tag, "[downloadFestivalResources] festival is empty")
             if (!removeList.isNullOrEmpty()) {
-                FestivalDownloadManager.refreshSlideMirrors("downloadFestivalResources")
+                FestivalDownloadManager.refreshMirrorFiles("downloadFestivalResources")
             }
             return
         }
@@ -55,7 +55,7 @@ class FestivalServiceImpl : IFestivalService.Stub() {
      * 刷新变身镜像
      */
     override fun refreshSlideMirrors() {
-        FestivalDownloadManager.refreshSlideMirrors("refreshSlideMirrors")
+        FestivalDownloadManager.refreshMirrorFiles("refreshSlideMirrors")
     }
 
     /**
@@ -63,7 +63,7 @@ class FestivalServiceImpl : IFestivalService.Stub() {
      * @param callback 下载回调
      */
     override fun removeFestivalCallback(callback: IFestivalCallback?) {
-        FestivalDownloadManager.removeCallback(callback)
+        FestivalDownloadManager.unregisterCallback(callback)
     }
 
     /**
@@ -79,6 +79,6 @@ class FestivalServiceImpl : IFestivalService.Stub() {
      * 更新节日
      */
     override fun updateFestival() {
-        PictorialFestival.updateFestival()
+        FestivalDownloadManager.refresh()
     }
 }

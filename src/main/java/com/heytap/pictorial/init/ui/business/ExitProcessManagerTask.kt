@@ -71,13 +71,13 @@ class ExitProcessManagerTask(@JvmField val application: Application) : InitTask(
                 val sp = application.getSharedPreferences("debug_tools", Context.MODE_PRIVATE)
                 // The quick-exit flag is read from the private "debug_tools" preferences only in
                 // debuggable builds and is false when the key is missing.
-                ExitProcessManager.setQuickExit(sp.getBoolean("key_exit_no_wait", false))
+                ExitProcessManager.quickExit = sp.getBoolean("key_exit_no_wait", false)
                 PictorialLog.logInfo("ExitProcessManagerTask", 
-                    "[initExitProcessManager] exitNoWait = ${ExitProcessManager.isQuickExit()}")
+                    "[initExitProcessManager] exitNoWait = ${ExitProcessManager.quickExit}")
             }
             
             // 设置等待时间
-            ExitProcessManager.setExtendedWait(ExitProcessManager.isUnlockTimeSwitchOn())
+            ExitProcessManager.extendedWait = ExitProcessManager.isUnlockTimeSwitchOn
             
             // 设置退出回调
             setupExitCallback()
@@ -94,7 +94,7 @@ class ExitProcessManagerTask(@JvmField val application: Application) : InitTask(
     fun setupExitCallback() {
         // The listener runs cleanup on a background scheduler, so the exit path does not block the
         // calling thread.
-        ExitProcessManager.setExitListener { callback ->
+        ExitProcessManager.exitListener = { callback ->
             PictorialLog.logInfo("ExitProcessManagerTask", "[setupExitCallback] Process exit callback triggered")
             
             // Records whether callback.execute already ran, so the error handler calls it only
@@ -148,7 +148,7 @@ class ExitProcessManagerTask(@JvmField val application: Application) : InitTask(
         // ServiceLocator.clear.
         try {
             // 调用核心包的UI退出通知
-            CoreHolder.getStator().release()
+            CoreHolder.stator.release()
             
             // 取消注册轻量图片显示观察者
             ReadyGate.awaitInstance().getService(ISlideService::class.java)

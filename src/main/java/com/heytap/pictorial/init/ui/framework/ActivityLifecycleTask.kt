@@ -134,8 +134,8 @@ class ActivityLifecycleTask(private val application: Application) : InitTask(
                 VideoAutoPlayUtil.releaseVideoPlayer()
                 ReadyGate.awaitInstance().getService(ISlideImageService::class.java).clear()
                 UIPictorialStatusViewModel.getInstance().clearMainCache()
-                CoreHolder.stator().release()
-                ImmersiveVideoViewModel.clear()
+                CoreHolder.stator.release()
+                ImmersiveVideoViewModel.clearAll()
                 val shareService = ReadyGate.awaitInstance()
                     .build("/share/api")
                     .navigation() as ShareService
@@ -149,7 +149,7 @@ class ActivityLifecycleTask(private val application: Application) : InitTask(
             // This runs on PDispatcher's single-thread dispatcher, not the main thread, even
             // though the helper's name says main thread. The steps run in order, after
             // onActivityCreated has already returned.
-            CoroutineScope(PDispatcher.getSingleThreadDispatcher()).launch {
+            CoroutineScope(PDispatcher.singleThreadDispatcher).launch {
                 initUnifiedDistributionInMainThread()
                 DarkModeChangeManager.getInstance().setDarkMode(UiUtils.isDarkMode(activity))
                 spaceSdkService.startCountExpose()
@@ -182,13 +182,13 @@ class ActivityLifecycleTask(private val application: Application) : InitTask(
         override fun onActivityStarted(activity: Activity) {
             startedActivityCount++
 
-            ShortcutProcessManager.getInstance().onAppForegrounded()
+            ShortcutProcessManager.instance.onAppForegrounded()
         }
 
         override fun onActivityResumed(activity: Activity) {
             (application as? BaseApplication)?.setMainProcessFlag(true)
             val activityName = activity.javaClass.canonicalName
-            DelayOpenWindowController.tryShowDelayedFloatingWindowWithDefaults(activityName)
+            DelayOpenWindowController.tryShowDelayedFloatingWindow(activityName)
         }
 
         override fun onActivityPaused(activity: Activity) {
@@ -209,7 +209,7 @@ class ActivityLifecycleTask(private val application: Application) : InitTask(
                 if (areAllActivitiesFinished()) {
                     PictorialLog.logInfo(TAG, "All activities finished, starting schedule delay")
 
-                    EnterDesktopUtilUI.scheduleDelay()
+                    EnterDesktopUtilUI.scheduleDelayOpen()
                 }
             }
         }
