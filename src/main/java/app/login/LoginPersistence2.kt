@@ -16,7 +16,7 @@ internal open class LoginPersistence2(private val application: Application) {
 
     init {
         try {
-            mmkv = MMKVHelper.getMMKVWithID(PREF_NAME)
+            mmkv = MMKVHelper.mmkvWithID(PREF_NAME)
             val oldPrefs = application.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
             /**
              * 将旧 SharedPreferences 中的数据迁移到 MMKV 后清空
@@ -42,7 +42,7 @@ internal open class LoginPersistence2(private val application: Application) {
     @SuppressLint("ApplySharedPref")
     fun clearData() {
         // Only the main process, or an enabled config, may reset the first-login flag.
-        if (Common.getInstance().config.isEnabled()
+        if (Common.getInstance().config.isDebugMode()
             || PackageUtils.isMainProcess(BaseApplication.getInstance())
         ) {
             PictorialLog.logInfo("LoginPersistence", "[clearData]")

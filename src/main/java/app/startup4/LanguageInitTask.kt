@@ -28,7 +28,7 @@ class LanguageInitTask(private val languageSetter: (String) -> Unit) : InitTask(
     override fun run() {
         // The caller decides what to do with the value. Nothing here catches a failure from
         // LanguageUtil or from the setter.
-        languageSetter.invoke(LanguageUtil.instance.language2)
+        languageSetter.invoke(LanguageUtil.language2)
         PictorialLog.logInfo(TAG, "[run] language initialized")
     }
 }

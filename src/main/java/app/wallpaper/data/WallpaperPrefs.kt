@@ -18,7 +18,7 @@ object WallpaperPrefs {
      */
     fun shouldShowDialog(): Boolean {
         val singleChoiceDialogValue =
-            SingleChoiceDialogUtils.pureChoiceDialogValue
+            SingleChoiceDialogUtils.getPureChoiceDialogValue()
         val show: Boolean =
             singleChoiceDialogValue == -1
         val showDialogPermitted: Boolean =

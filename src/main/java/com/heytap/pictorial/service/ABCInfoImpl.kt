@@ -12,7 +12,7 @@ class ABCInfoImpl : IABCInfo.Stub() {
         triggerGroupId: String?,
         isLightAuto: Boolean
     ): ABCInfo? {
-        return ABCInfoManager.instance.refreshCurInfo(
+        return ABCInfoManager.getInstance().refreshCurInfo(
             type,
             scene,
             triggerType,

@@ -10,18 +10,18 @@ import app.broadcast.MainBroadcastReceiver
 internal class BroadcastDispatcherImpl : IBroadcastDispatcher.Stub() {
 
     override fun registerBroadcastCallback(callback: IBroadcastCallback?) {
-        MainBroadcastReceiver.instance.registerCallback(callback)
+        MainBroadcastReceiver.registerCallback(callback)
     }
 
     override fun unRegisterBroadcastCallback() {
-        MainBroadcastReceiver.instance.unregisterCallback()
+        MainBroadcastReceiver.unregisterCallback()
     }
 
     override fun registerAcrossBroadcast(callback: IAcrossBroadcast?) {
-        AcrossBroadcastManager.instance.setCallback(callback)
+        AcrossBroadcastManager.setCallback(callback)
     }
 
     override fun unRegisterAcrossBroadcast() {
-        AcrossBroadcastManager.instance.clearCallback()
+        AcrossBroadcastManager.clearCallback()
     }
 }

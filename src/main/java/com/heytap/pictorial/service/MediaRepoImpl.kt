@@ -23,7 +23,7 @@ internal class MediaRepoImpl : IMediaRepo.Stub() {
     }
 
     override fun insertOrUpdateMedia(mediaNode: MediaData, subscribe: Int) {
-        mediaManager.updateFollowState(MediaConverter.instance.toMedia(mediaNode), subscribe)
+        mediaManager.updateFollowState(MediaConverter.instance.run { mediaNode.toMedia() }, subscribe)
     }
 
     /**

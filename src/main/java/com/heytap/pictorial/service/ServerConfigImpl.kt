@@ -7,10 +7,10 @@ internal class ServerConfigImpl : IServerConfig.Stub() {
      * A null callback is passed through unchanged, and the observer decides how to handle it.
      */
     override fun registerConfigCallback(callback: IServerConfigCallback?) {
-        ServerConfigObserver.instance.addCallback(callback)
+        ServerConfigObserver.addCallback(callback)
     }
 
     override fun unRegisterConfigCallback(callback: IServerConfigCallback?) {
-        ServerConfigObserver.instance.removeCallback(callback)
+        ServerConfigObserver.removeCallback(callback)
     }
 }

@@ -17,11 +17,11 @@ class SharedPreferenceImpl : ISharedPreference.Stub() {
             }
 
             key == "fast_gap" && value is Boolean -> {
-                ServerConfigManager.getInstance().setPollInterval(value)
+                ServerConfigManager.getInstance().setRefreshInterval(value)
             }
 
             key == "children_mode" && value is Int -> {
-                RalraRenSwitch.updateRalraRen(value)
+                RalraRenSwitch.setRalraRenByMain(value)
             }
         }
     }

@@ -61,10 +61,10 @@ class MediaHomeAdDownloadController(val context: Context?, val pictorialData: Ba
         }
 
     val buttonState: SelraTorButtonState
-        get() = downloadViewModel.getButtonState()
+        get() = downloadViewModel.buttonState
 
     val downloadTag: String
-        get() = downloadViewModel.getAppId()
+        get() = downloadViewModel.appId
 
     private val packageName: String
         get() = downloadBean.pkgName
@@ -151,30 +151,30 @@ class MediaHomeAdDownloadController(val context: Context?, val pictorialData: Ba
      */
     fun createDownloadConfig(): DownloadOptions {
         return DownloadOptions().apply {
-            contextRef = WeakReference<Context?>(context)
-            lifecycleOwnerRef = WeakReference<LifecycleOwner?>(lifecycleOwner)
-            setShowMem(true)
-            setShowCustom(true)
-            setPosition(2)
-            setDelayOpen(DelayOpenFromForStat.DELAY_OPEN_FROM_OTHER)
+            contextRef = WeakReference<Context>(context)
+            lifecycleOwnerRef = WeakReference<LifecycleOwner>(lifecycleOwner)
+            showMem = true
+            showCustom = true
+            position = 2
+            delayOpen = DelayOpenFromForStat.DELAY_OPEN_FROM_OTHER
             val appLauncherType =
-                pictorialData?.jsonData?.getImagePromoteInfo()?.getDownloadInfo()
+                pictorialData?.jsonData?.imagePromoteInfo?.downloadInfo
                     ?.quickOpenApp
                     ?: -1
-            setCode(appLauncherType)
+            code = appLauncherType
         }
     }
 
     private fun buildDownloadBean(): DownloadBean {
-        val imagePromoteInfo = pictorialData?.jsonData?.getImagePromoteInfo()
-        val downloadInfo = imagePromoteInfo?.getDownloadInfo()
+        val imagePromoteInfo = pictorialData?.jsonData?.imagePromoteInfo
+        val downloadInfo = imagePromoteInfo?.downloadInfo
         val configPackageName = downloadInfo?.appPackage
 
         return DownloadBean().apply {
             pkgName = configPackageName
             apkName = downloadInfo?.appName
             traceId = downloadInfo?.traceId
-            channelId = this@MediaHomeAdDownloadController.pictorialData?.jsonData?.getAdExtraData()?.channel
+            channelId = this@MediaHomeAdDownloadController.pictorialData?.jsonData?.adExtraData?.channel
             // default 0
             size = downloadInfo?.appSize ?: 0L
             imageId = this@MediaHomeAdDownloadController.pictorialData?.imageId
@@ -285,7 +285,7 @@ class MediaHomeAdDownloadController(val context: Context?, val pictorialData: Ba
         this.position = position
         PictorialLog.logInfo(
             TAG,
-            "[changeDownloadState] curState: ${downloadViewModel.getButtonState()}"
+            "[changeDownloadState] curState: ${downloadViewModel.buttonState}"
         )
         downloadViewModel.changeState(downloadBean, createDownloadConfig(), clickTaskId)
     }

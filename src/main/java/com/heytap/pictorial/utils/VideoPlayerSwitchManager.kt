@@ -17,7 +17,7 @@ object VideoPlayerSwitchManager {
      */
     fun initVideoPlayer(ignoreMainSwitch: Boolean = false) {
         // 是否开关打开
-        val isSwitchOpen = DynamicWallpaperChecker.isMainSwitchOpen()
+        val isSwitchOpen = DynamicWallpaperChecker.isMainSwitchOn()
         // Initialization happens only once, and only when the main switch is open or
         // ignoreMainSwitch is set. It is never done while the privacy dialog is shown.
         if (initialized || (!isSwitchOpen && !ignoreMainSwitch) || StatisticsGate.isShowPrivacyDialog) {
@@ -35,7 +35,7 @@ object VideoPlayerSwitchManager {
             // The config must be applied before init so the player starts with the H.265 settings.
             VideoCompatConfig.setSwitchValue(h265Enable)
             VideoCompatConfig.setWhiteList(h265ModelWhitelist)
-            VideoCompatConfig.setLoopCount(h265RetryMaxCount)
+            VideoCompatConfig.loopCount = h265RetryMaxCount
             VideoPlayerInitializer.init()
             // This is set only after success. When an exception occurs, the flag stays false so a
             // later call retries.

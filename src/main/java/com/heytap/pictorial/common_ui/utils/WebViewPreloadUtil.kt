@@ -108,14 +108,14 @@ object WebViewPreloadUtil {
     @JvmStatic
     fun startYourEngines2(provider: Any) {
         val application = BaseApplication.getInstance()
-        if (!application.isSupportMultiProcess) {
+        if (!application.isSupportMultiProcess()) {
             BitmapRecycler.logDebug(TAG, "startYourEngines isForeground false")
             return
         }
         val startTime = System.currentTimeMillis()
         // The asset path is added only off the main thread; on the main thread this step is
         // skipped and only the engine start runs.
-        if (!CommonUtils.isMainThread) {
+        if (!CommonUtils.isMainThread()) {
             try {
                 //addWebViewAssetPath
                 val delegateClazz = Class.forName("android.webkit.WebViewDelegate")

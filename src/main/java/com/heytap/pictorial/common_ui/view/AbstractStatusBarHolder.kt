@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import com.heytap.pictorial.common_ui.PictorialActivityManager
 import com.heytap.pictorial.common_ui.utils.ImmersiveUtils
-import com.heytap.pictorial.common_ui.utils.isDarkMode
+import com.heytap.pictorial.common.VersionUtil.isDarkMode
 
 /**
  * 设置状态栏图标的颜色
@@ -39,7 +39,7 @@ abstract class AbstractStatusBarHolder(
                 ImmersiveUtils.setStatusBarLightMode(it.window.decorView, isDarkMode(it))
             }
             // The container is only used to run this step and is never shown.
-            containerView.visibility = View.GONE
+            getContainerView().visibility = View.GONE
         }
     }
 }

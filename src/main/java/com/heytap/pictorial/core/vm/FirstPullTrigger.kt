@@ -35,7 +35,7 @@ class FirstPullTrigger(private val context: Context) {
         }
 
         // The first pull is delayed until 3000 ms after boot.
-        CommonUtils.instance.doActionAfterBoot(3000L) { firstPullImagesImpl() }
+        CommonUtils.doActionAfterBoot(3000L) { firstPullImagesImpl() }
     }
 
     /**
@@ -65,7 +65,7 @@ class FirstPullTrigger(private val context: Context) {
                 if (UIControlUtil.is10UIStyle()) {
                     PullImageDispatcherV10.instance.pullImage(TriggerSource.FIRST_PULL)
                 } else {
-                    PullImageDispatcher.instance.pullImage(TriggerSource.FIRST_PULL)
+                    PullImageDispatcher.instance.runPullTask(ImageSourceType.REALTIME, TriggerSource.FIRST_PULL)
                 }
 
             } else {
@@ -110,7 +110,7 @@ class FirstPullTrigger(private val context: Context) {
                     if (UIControlUtil.is10UIStyle()) {
                         PullImageDispatcherV10.instance.pullImage(TriggerSource.FIRST_PULL)
                     } else {
-                        PullImageDispatcher.instance.pullImage(TriggerSource.FIRST_PULL)
+                        PullImageDispatcher.instance.runPullTask(ImageSourceType.REALTIME, TriggerSource.FIRST_PULL)
                     }
                     PictorialLog.logInfo(
                         "FirstPullTrigger",
@@ -125,7 +125,7 @@ class FirstPullTrigger(private val context: Context) {
                         if (UIControlUtil.is10UIStyle()) {
                             PullImageDispatcherV10.instance.pullImage(TriggerSource.FIRST_PULL)
                         } else {
-                            PullImageDispatcher.instance.pullImage(TriggerSource.FIRST_PULL)
+                            PullImageDispatcher.instance.runPullTask(ImageSourceType.REALTIME, TriggerSource.FIRST_PULL)
                         }
 
                         PictorialLog.logInfo(

@@ -41,7 +41,7 @@ class ThreadPoolLimitTask : InitTask("ThreadPoolLimitTask", TaskConfig.TaskConfi
                 PictorialLog.logDebug(TAG, "[run] Boot time > 2 minutes, using full thread pool")
             } else {
                 // 用三分钟的时间控制线程池
-                ThreadPoolDecoration.limit()
+                ThreadPoolDecoration.start(false)
                 // Only boots within 120000 ms reach this branch, so the delay below is always at
                 // least 60000 ms and never negative.
                 PictorialLog.logDebug(TAG, "[run] Boot time < 2 minutes, using limited thread pool")

@@ -33,7 +33,7 @@ class DefaultRepoInitTask(private val application: Application) :
         // repository data.
         DefaultRepository.initDefaultData(
             application,
-            CoreHolder.getOuter().getDefaultResoures()
+            CoreHolder.outer.getDefaultResoures()
         )
         PictorialLog.logInfo(TAG, "[run] default repo initialized")
     }

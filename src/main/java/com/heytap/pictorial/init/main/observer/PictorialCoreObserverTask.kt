@@ -14,7 +14,7 @@ import com.heytap.pictorial.application.ProcessInfoProvider
 import com.heytap.pictorial.common.FBEManager
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common.VersionUtil
-import com.heytap.pictorial.common_ui.utils.closeQuietly
+import com.heytap.pictorial.utils.CloseUtils.closeQuietly
 import com.heytap.pictorial.core.PictorialCore
 import com.heytap.pictorial.core.stat.ServerLogReport
 import com.heytap.pictorial.core.vm.FirstPullTrigger
@@ -77,7 +77,7 @@ class PictorialCoreObserverTask(
 
                         WallpaperOfflineDataManager.retryPost(loginService.getBUUID().toString())
 
-                        FestivalDownloadManager.retryDownload()
+                        FestivalDownloadManager.checkDownloadFestivals()
 
                         LightTipViewModel.checkDownload()
                     }
@@ -114,7 +114,7 @@ class PictorialCoreObserverTask(
             && VersionUtil.getVersionCode(application) >= 66000
         ) {
             if (!PrivacyDialogUtils.shouldShowPrivacyDialog()) {
-                FirstPullTrigger(application).scheduleFirstPull()
+                FirstPullTrigger(application).firstPullImages()
             }
         }
 
@@ -213,7 +213,7 @@ class PictorialCoreObserverTask(
                 result = Unit
             } finally {
                 // Closing happens on every path, including after a failed delete.
-                if (db != null) db.closeQuietly()
+                if (db != null) closeQuietly(db)
             }
         }
         if (result == null) {
@@ -224,14 +224,14 @@ class PictorialCoreObserverTask(
 
     override fun run() {
         PictorialLog.logDebug("PictorialCoreObserverTask", "[run] initializing PictorialCoreObserverTask")
-        PictorialCore.getInitializedLiveData()
+        PictorialCore.initializedLiveData
             .observeForever(object : Observer<Boolean> {
                 override fun onChanged(t: Boolean) {
                     initOnMainThread()
                     // Removing the observer inside onChanged makes initOnMainThread run once, on
                     // the first emission, even if the live data later emits again; the emitted
                     // value itself is not checked.
-                    PictorialCore.getInitializedLiveData().removeObserver(this)
+                    PictorialCore.initializedLiveData.removeObserver(this)
                 }
             })
     }

@@ -151,7 +151,7 @@ class ImagePreloadTask(
                 bundle.getInt("one_slide_service_card_height")
 
             // Process double-stream image if enabled
-            if (DoubleStreamUtils.isDoubleStreamEnabled()) {
+            if (DoubleStreamUtils.canUseDoubleStream()) {
                 // The double-stream layer is handled before, and separately from, the main image.
                 // It is cached even when the main id or path turns out to be invalid.
                 processDoubleStreamImage(bundle)
@@ -191,11 +191,11 @@ class ImagePreloadTask(
                 val doubleStreamImageKey = UniqueImageKey.createImageKey(doubleStreamId, 0)
 
                 // Store path and bitmap in mirror cache
-                MirrorBitmapCache.requireInstance().putPath(doubleStreamImageKey, doubleStreamPath)
+                MirrorBitmapCache.getInstance().putPath(doubleStreamImageKey, doubleStreamPath)
 
                 val doubleStreamBitmap = BitmapHelper.loadBitmap(doubleStreamPath)
                 if (doubleStreamBitmap != null) {
-                    MirrorBitmapCache.requireInstance().putBitmap(doubleStreamId, doubleStreamBitmap)
+                    MirrorBitmapCache.getInstance().putBitmap(doubleStreamId, doubleStreamBitmap)
                     BitmapRecycler.log(TAG, "[processDoubleStreamImage] Double stream cached: $doubleStreamPath")
                 }
             }
@@ -221,7 +221,7 @@ class ImagePreloadTask(
             // before decoding, so they stay cached even if the bitmap fails to load.
             if (isMirror) {
                 // Store in mirror cache
-                MirrorBitmapCache.requireInstance().putPath(id, path)
+                MirrorBitmapCache.getInstance().putPath(id, path)
             } else {
                 // Store in slide cache
                 val smallDataType = SmallDataType(
@@ -245,7 +245,7 @@ class ImagePreloadTask(
                 // metadata stored above is kept without a bitmap.
                 if (bitmapKey != null) {
                     if (isMirror) {
-                        MirrorBitmapCache.requireInstance().putBitmap(bitmapKey, bitmap)
+                        MirrorBitmapCache.getInstance().putBitmap(bitmapKey, bitmap)
                     } else {
                         SlideBitmapCache.getInstance().putBitmap(id, bitmap)
                     }

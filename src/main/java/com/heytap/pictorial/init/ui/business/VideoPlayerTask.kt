@@ -5,7 +5,7 @@ import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.init.InitTask
 import com.heytap.pictorial.init.StartupLifecycle
 import com.heytap.pictorial.init.TaskConfig
-import com.heytap.pictorial.utils.VideoPlayerManager
+import com.heytap.pictorial.utils.VideoPlayerSwitchManager
 
 /**
  * Video player initialization task.
@@ -33,7 +33,7 @@ class VideoPlayerTask : InitTask(
 
             // A thrown exception is logged and swallowed, so a failed player init does not stop
             // later startup tasks.
-            VideoPlayerManager.initVideoPlayer()
+            VideoPlayerSwitchManager.initVideoPlayer()
 
             PictorialLog.logInfo(TAG, "[run] Video player initialized successfully")
         } catch (e: Exception) {
