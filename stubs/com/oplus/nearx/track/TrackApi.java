@@ -20,6 +20,7 @@ public class TrackApi {
     private final long appId;
     private volatile b_2 config;
     private final ArrayDeque<String> events = new ArrayDeque<>();
+    private volatile JSONObject customHead;
 
     private TrackApi(long appId) {
         this.appId = appId;
@@ -44,6 +45,11 @@ public class TrackApi {
             }
         }
         return api;
+    }
+
+    /** The common head the app attaches to this app id's events; kept as given. */
+    public void setCustomHead(JSONObject head) {
+        this.customHead = head;
     }
 
     public boolean init(b_2 config) {

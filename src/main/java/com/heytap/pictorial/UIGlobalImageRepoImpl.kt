@@ -49,11 +49,11 @@ class UIGlobalImageRepoImpl : GlobalImageRepoImpl() {
         }
         // Light app application cards prefer the repo's copy, but only when its pullScene matches
         // the key's.
-        if (imageInfo != null && imageInfo.isLightAppApplicationCard && imageId != null) {
+        if (imageInfo != null && imageInfo.isLightAppApplicationCard() && imageId != null) {
             val pictorialData: BasePictorialData? =
                 imageRepo?.getImageInfo(imageKey)?.payload as BasePictorialData?
             if (pictorialData?.pullScene == imageKey.pullScene) {
-                if (pictorialData is LightAppData && pictorialData.isLightAppApplicationCard) {
+                if (pictorialData is LightAppData && pictorialData.isLightAppApplicationCard()) {
                     // The returned instance is re-registered with the track service so tracking
                     // follows the object callers get.
                     lightAppTrackService.reassignData(pictorialData)
@@ -62,7 +62,7 @@ class UIGlobalImageRepoImpl : GlobalImageRepoImpl() {
             } else {
                 // On a pullScene mismatch or repo miss, the local copy is kept and re-registered
                 // instead.
-                if (imageInfo is LightAppData && imageInfo.isLightAppApplicationCard) {
+                if (imageInfo is LightAppData && imageInfo.isLightAppApplicationCard()) {
                     lightAppTrackService.reassignData(imageInfo)
                 }
             }
@@ -95,10 +95,10 @@ class UIGlobalImageRepoImpl : GlobalImageRepoImpl() {
                 if (resultImages == null) {
                     resultImages = mutableListOf()
                 }
-                if (pictorialData.isLightAppApplicationCard) {
+                if (pictorialData.isLightAppApplicationCard()) {
                     // Falls back to the local item when the repo has no entry for its key.
                     pictorialData = (imageRepo?.getImageInfo(UniqueImageKey.createImageKey(it))?.payload as BasePictorialData?) ?: it
-                    if (pictorialData is LightAppData && pictorialData.isLightAppApplicationCard) {
+                    if (pictorialData is LightAppData && pictorialData.isLightAppApplicationCard()) {
                         lightAppTrackService.reassignData(pictorialData)
                     }
                 }

@@ -46,7 +46,7 @@ object HookManager {
 
                 // 获取 sCurrentActivityThread 字段值
                 val sCurrentActivityThread: Any =
-                    ReflectUtil2.staticFieldValue(activityThreadClass, "sCurrentActivityThread")
+                    ReflectUtil2.getStaticFieldValue(activityThreadClass, "sCurrentActivityThread")
 
                 // 获取 Handler 的 mCallback 字段
                 val mHField: Field = ReflectUtil2.findField(Handler::class.java, "mCallback")

@@ -61,7 +61,7 @@ object DynamicPropertyViewModel : ViewModel() {
         if (options.syncUi) {
             // Delay 0 still posts asynchronously, so observers run after memory and db are updated
             // above.
-            LiveEventBus.get("EVENT_MEDIA_FOLLOW_CHANGED").postDelay(event, 0)
+            LiveEventBus.get<Any>("EVENT_MEDIA_FOLLOW_CHANGED").postDelay(event, 0)
         }
         if (options.syncServer) {
             repo.syncFollowed2Server(mediaId, subscribe)
@@ -114,7 +114,7 @@ object DynamicPropertyViewModel : ViewModel() {
             repo.sync2Liked2Db(newImageId ?: imageId, groupId, liked)
         }
         if (options.syncUi) {
-            LiveEventBus.get("EVENT_IMAGE_LIKED_CHANGED").postDelay(event, 0)
+            LiveEventBus.get<Any>("EVENT_IMAGE_LIKED_CHANGED").postDelay(event, 0)
         }
         if (options.syncServer) {
             repo.syncLiked2Server(imageId, groupId, liked, likeType, referer, isFlowInfo,newGroupId,newImageId)
@@ -138,7 +138,7 @@ object DynamicPropertyViewModel : ViewModel() {
      * Posts the count before writing it to db, so the UI may update before the write finishes.
      */
     fun updateLikeNum(imageId: String, groupId: String, num: Int) {
-        LiveEventBus.get("EVENT_LIKE_NUM").post(
+        LiveEventBus.get<Any>("EVENT_LIKE_NUM").post(
             NumberEvent(imageId, groupId, num, "$TAG, updateLikeNum")
         )
         repo.syncLikeNum2Db(imageId, num)

@@ -37,7 +37,7 @@ class PictorialStatusImpl : IPictorialStatus.Stub() {
             val keyValue = value
             // type 31 covers every status; otherwise each bit selects one status
             if (31 == type || (type and 2) != 0) {
-                LiveEventBus.get("EVENT_IMAGE_LIKED_CHANGED")
+                LiveEventBus.get<Any>("EVENT_IMAGE_LIKED_CHANGED")
                     .postDelay(
                         LikeEvent(id, "", value == 1, sourceTags = "$TAG, Constant.TYPE_STATE_LIKED"),
                         0L
@@ -46,7 +46,7 @@ class PictorialStatusImpl : IPictorialStatus.Stub() {
             // Any non-negative value counts as liked here, with the value itself passed along as
             // the like type, e.g. value 3 gives liked true and type 3.
             if (31 == type || (type and 16) != 0) {
-                LiveEventBus.get("EVENT_IMAGE_LIKED_CHANGED")
+                LiveEventBus.get<Any>("EVENT_IMAGE_LIKED_CHANGED")
                     .postDelay(
                         LikeEvent(id, "", value >= 0, value, sourceTags = "$TAG, Constant.TYPE_STATE_LIKETYPE"),
                         0L
@@ -54,7 +54,7 @@ class PictorialStatusImpl : IPictorialStatus.Stub() {
             }
             // Counts are clamped at zero, so value -1 posts a like count of 0.
             if (31 == type || (type and 1) != 0) {
-                LiveEventBus.get("EVENT_LIKE_NUM")
+                LiveEventBus.get<Any>("EVENT_LIKE_NUM")
                     .postDelay(
                         NumberEvent(
                             id,
@@ -69,7 +69,7 @@ class PictorialStatusImpl : IPictorialStatus.Stub() {
                     )
             }
             if (31 == type || (type and 4) != 0) {
-                LiveEventBus.get("EVENT_IMAGE_COMMENT")
+                LiveEventBus.get<Any>("EVENT_IMAGE_COMMENT")
                     .postDelay(
                         NumberEvent(
                             id,
@@ -85,7 +85,7 @@ class PictorialStatusImpl : IPictorialStatus.Stub() {
             }
             // Both 1 and 2 are treated as followed; 0 or any other value posts unfollowed.
             if (31 == type || (type and 8) != 0) {
-                LiveEventBus.get("EVENT_MEDIA_FOLLOW_CHANGED")
+                LiveEventBus.get<Any>("EVENT_MEDIA_FOLLOW_CHANGED")
                     .postDelay(
                         FollowEvent(
                             id,

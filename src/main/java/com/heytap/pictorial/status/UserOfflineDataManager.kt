@@ -98,7 +98,7 @@ class UserOfflineDataManager(
     private fun getFollowedPref2(userName: String) = context.getSharedPreferences("offline_followed_$userName", Context.MODE_PRIVATE)
 
     private fun replaceLiked(userName: String, list: List<LikeEvent>?) {
-        with(getLikedPref2(userName).edit()) {
+        getLikedPref2(userName).edit().apply {
             clear()
             list?.forEach {
                 if (it.newImageId == null || it.newGroupId == null) {
@@ -112,7 +112,7 @@ class UserOfflineDataManager(
     }
 
     private fun replaceFollowed(userName: String, list: List<FollowEvent>?) {
-        with(getFollowedPref2(userName).edit()) {
+        getFollowedPref2(userName).edit().apply {
             clear()
             list?.forEach {
                 putBoolean(it.mediaId, it.subscribe)

@@ -67,7 +67,7 @@ object BrightScreenTextUtils {
             PictorialLog.logDebug(TAG, "[isFuncOpen] low version: " + Build.VERSION.SDK_INT)
             return false
         }
-        val isRelease = BuildTypeUtils.isReleaseBuild
+        val isRelease = BuildTypeUtils.isReleaseBuild()
         val screenTextWhiteList =
             getConfigValue(isRelease, "bright_screen_text_model_whitelist")
         val screenTextBlackList =
@@ -125,7 +125,7 @@ object BrightScreenTextUtils {
 
     @JvmStatic
     fun isScreenTextSwitchOnLocal(): Boolean {
-        val isUIProcess = BuildTypeUtils.isReleaseBuild
+        val isUIProcess = BuildTypeUtils.isReleaseBuild()
         val manualStatus = manualStatus
         val configStatus = isConfigSwitchOn(isUIProcess)
         // A manual choice always wins. Only the unset state (-1) defers to the server switch.
@@ -230,7 +230,7 @@ object BrightScreenTextUtils {
                 PictorialLog.logInfo(TAG, "[handleLogicForAbove12_1],manualStatus=$manualStatus")
                 manualStatus == MANUAL_STATUS_ON
             } else {
-                val isReleaseBuild = BuildTypeUtils.isReleaseBuild
+                val isReleaseBuild = BuildTypeUtils.isReleaseBuild()
                 // If the user never chose, premium models default to off and all other models
                 // default to on.
                 if (isInPremiumModelList(isReleaseBuild)) {
@@ -266,7 +266,7 @@ object BrightScreenTextUtils {
             )
             manualStatus == MANUAL_STATUS_ON
         } else {
-            val isReleaseBuild = BuildTypeUtils.isReleaseBuild
+            val isReleaseBuild = BuildTypeUtils.isReleaseBuild()
             if (isInPremiumModelList(isReleaseBuild)) {
                 PictorialLog.logInfo(
                     TAG,

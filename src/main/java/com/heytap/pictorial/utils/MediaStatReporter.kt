@@ -56,11 +56,11 @@ object MediaStatReporter {
             unit.pic_groupid = groupId
             // Performance ads and normal pictures fill different fields: only non-ads get num,
             // only ads get adid, which reuses imageId.
-            if (!isPerformanceAd) {
+            if (!isPerformanceAd()) {
                 unit.num = num.toString()
                 // The checks run in order image, video, interaction video. A picture with none of
                 // these flags also reports "0", the same as an image.
-                unit.pictype = if (isImage) "0" else (if (isVideo) "2" else (if (isInteractionVideo) "4" else "0"))
+                unit.pictype = if (isImage()) "0" else (if (isVideo) "2" else (if (isInteractionVideo()) "4" else "0"))
             } else {
                 unit.adid = imageId
                 unit.pictype = "6"
@@ -74,7 +74,7 @@ object MediaStatReporter {
                 // The card type comes from the outer info, not from the media item.
                 unit.contentType = ContentTypeUtils.getCardType(info)
                 unit.pos = position
-                unit.is_recommend_ad_mix = mixSort
+                unit.is_recommend_ad_mix = isMixSort
             }
         }
     }
@@ -351,12 +351,12 @@ object MediaStatReporter {
                             this.support_open = if (DownloadAndOpenUtil.supportDownloadAndOpen(info, apk_name)) 1 else 0
                             // Effective is set only for new ads here, while the WithTask variant
                             // always sets it.
-                            if (info.isNewAd) {
+                            if (info.isNewAd()) {
                                 this.effective = 1
                             }
                             // Progress float is reported only for quick-open apps. It is 1 or 0
                             // from the caller's flag.
-                            if (info.isQuickOpenApp) {
+                            if (info.isQuickOpenApp()) {
                                 this.special_ad = 1
                                 this.progress_float = if (progressFloat) 1 else 0
                             }
@@ -414,10 +414,10 @@ object MediaStatReporter {
                         }
                         this.position = position
                         this.support_open = if (DownloadAndOpenUtil.supportDownloadAndOpen(info, apk_name)) 1 else 0
-                        if (info.isNewAd) {
+                        if (info.isNewAd()) {
                             this.effective = 1
                         }
-                        if (info.isQuickOpenApp) {
+                        if (info.isQuickOpenApp()) {
                             this.special_ad = 1
                             this.progress_float = if (progressFloat) 1 else 0
                         }
@@ -504,7 +504,7 @@ object MediaStatReporter {
                             // This is unconditional, unlike the isNewAd check in the controller
                             // variant.
                             this.effective = 1
-                            if (info.isQuickOpenApp) {
+                            if (info.isQuickOpenApp()) {
                                 this.special_ad = 1
                                 this.progress_float = if (progressFloat) 1 else 0
                             }
@@ -563,7 +563,7 @@ object MediaStatReporter {
                         this.position = position
                         this.support_open = if (DownloadAndOpenUtil.supportDownloadAndOpen(info, apk_name)) 1 else 0
                         this.effective = 1
-                        if (info.isQuickOpenApp) {
+                        if (info.isQuickOpenApp()) {
                             this.special_ad = 1
                             this.progress_float = if (progressFloat) 1 else 0
                         }
@@ -626,7 +626,7 @@ object MediaStatReporter {
                             // This depends on setApk_name above.
                             this.support_open = if (DownloadAndOpenUtil.supportDownloadAndOpen(info, apk_name)) 1 else 0
                             this.effective = 1
-                            if (info.isQuickOpenApp) {
+                            if (info.isQuickOpenApp()) {
                                 this.special_ad = 1
                                 this.progress_float = if (progressFloat) 1 else 0
                             }
@@ -664,7 +664,7 @@ object MediaStatReporter {
                         this.position = position
                         this.support_open = if (DownloadAndOpenUtil.supportDownloadAndOpen(info, apk_name)) 1 else 0
                         this.effective = 1
-                        if (info.isQuickOpenApp) {
+                        if (info.isQuickOpenApp()) {
                             this.special_ad = 1
                             this.progress_float = if (progressFloat) 1 else 0
                         }

@@ -21,17 +21,17 @@ object StatisticalHeadUtil {
         val head = JSONObject()
         head.put("time", System.currentTimeMillis().toString())
         head.put("decouple", if (VersionController.getInstance().isFirstDecouplingVersion) "1" else "0")
-        head.put("children_mode", if (RalraRenSwitch.isEnabled) "1" else "0")
+        head.put("children_mode", if (RalraRenSwitch.isRalraRenOn()) "1" else "0")
         head.put("version10", if (UIControlUtil.is10UIStyle()) "1" else "0")
         // A null uiProcessId is passed to put as-is rather than converted to a string.
         head.put("processid", uiProcessId)
         head.put("uuid", Common.getInstance().uuid)
-        head.put("buuid", LoginManagerDelegate.getInstanceLazy().buuid.toString())
+        head.put("buuid", LoginManagerDelegate.getInstance().buuid.toString())
         PictorialLog.d(TAG, "[configCommonHead] isMainOpen = $isMainOpen" + "uiProcessId $uiProcessId")
         // No custom head is set while the privacy dialog is still pending.
         if (!isMainOpen || PrivacyDialogUtils.shouldShowPrivacyDialog()) {
             return
         }
-        TrackApi.j(20157L).setCustomHead(head)
+        TrackApi.getInstance(20157L).setCustomHead(head)
     }
 }

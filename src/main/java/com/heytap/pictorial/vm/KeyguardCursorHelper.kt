@@ -506,7 +506,7 @@ object KeyguardCursorHelper {
         PictorialLog.logInfo("KeyguardCursorHelper", "[getImageListCursor] isLight: $isLight, isCursor: $isCursor")
         // The first call after the flag is cleared returns null and re-arms the flag, so exactly
         // one query is skipped.
-        if (!KeyguardDataHolder.isNeedReturnData()) {
+        if (!KeyguardDataHolder.isNeedReturnData) {
             KeyguardDataHolder.setNeedReturnData(true)
             return null
         }
@@ -583,7 +583,7 @@ object KeyguardCursorHelper {
         okList.forEachIndexed { index, data ->
             val uri: String?
             var path: String?
-            if (data.isDefault || data.isImageCard || DefaultRepository.isPathValid(data.path)) {
+            if (data.isDefault || data.isImageCard() || DefaultRepository.isPathValid(data.path)) {
                 uri = DefaultRepository.resolveUriString(context, data.path)
                 path = null
             } else {
@@ -702,7 +702,7 @@ object KeyguardCursorHelper {
             StaticEventHelper.reportStaticEvents(context)
         }
         PictorialLog.logInfo("KeyguardCursorHelper", "[getImageListCursorV10] isLight: $isLight, isCursor: $isCursor")
-        if (!KeyguardDataHolder.isNeedReturnData()) {
+        if (!KeyguardDataHolder.isNeedReturnData) {
             KeyguardDataHolder.setNeedReturnData(true)
             return null
         }
@@ -764,7 +764,7 @@ object KeyguardCursorHelper {
         okList.forEachIndexed { index, data ->
             val uri: String?
             val path: String?
-            if (data.isDefault || data.isImageCard || DefaultRepository.isPathValid(data.path)) {
+            if (data.isDefault || data.isImageCard() || DefaultRepository.isPathValid(data.path)) {
                 uri = DefaultRepository.resolveUriString(context, data.path)
                 path = null
             } else {

@@ -249,7 +249,7 @@ class LoginManagerDelegate private constructor() {
     val userInfoObservable: Observable<UserInfo>
         get() {
             PictorialLog.logDebug(TAG, "getUserInfoObservable")
-            return LoginManager.instance.userInfoObservable
+            return LoginManager.instance.getUserInfoObservable()
         }
 
     val userName: String
@@ -423,7 +423,7 @@ class LoginManagerDelegate private constructor() {
 
             // Touches the user agent before building the config, so it is ready before the login
             // manager needs it.
-            PictorialUserAgent.getInstanceLazy()
+            PictorialUserAgent.getInstance()
 
             val config = lazyConfig
             LoginManager.instance.init(config)

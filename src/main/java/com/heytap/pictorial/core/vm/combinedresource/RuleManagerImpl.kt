@@ -112,7 +112,7 @@ class RuleManagerImpl: RuleManager {
             "common/polling/config",
             "common/setting/getConfig",
             "magazine/getBrightScreenText" -> {
-                ServerConfigManager.getInstance().isConfigEnabled(key = "some_module_smoothing_rule_func_switch", "1")
+                ServerConfigManager.getInstance().isConfigEnabled("some_module_smoothing_rule_func_switch", "1")
             }
             else -> true
         }

@@ -17,7 +17,7 @@ import window.WindowAttrs
 class SystemUtilsInitTask(
     private val application: Application
 ) : InitTask(
-    taskName ="SystemUtilsInitTask",
+    name ="SystemUtilsInitTask",
     config = TaskConfig.TaskConfigBuilder()
         .withLifecycle(StartupLifecycle.ON_CREATE)
         .withProcesses(ProcessInfoProvider.getUiValue())
@@ -117,7 +117,7 @@ class SystemUtilsInitTask(
         try {
             PictorialLog.logDebug(TAG, "[registerDesktopListener] Registering desktop util listener")
             // 注册桌面状态监听
-            EnterDesktopUtilUI.registerListener()
+            EnterDesktopUtilUI.registerDesktopListeners()
         } catch (e: Exception) {
             PictorialLog.logError(TAG, "[registerDesktopListener] Failed to register desktop listener", e)
         }
