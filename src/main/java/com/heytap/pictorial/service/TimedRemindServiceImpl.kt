@@ -10,7 +10,7 @@ import ad.notification.AdOperationNotificationManager
 
 class TimedRemindServiceImpl : ITimedRemindService.Stub() {
 
-  companion object
+  companion object {}
 
   override fun cancelCalendarEvent(id: Long) {
     TimedRemindManager.cancelCalendarEvent(id)

@@ -16,7 +16,7 @@ import androidx.core.view.children
 import com.airbnb.lottie.LottieAnimationView
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.R
-import com.heytap.pictorial.common_ui.utils.setMediumStyle
+import com.heytap.pictorial.common_ui.utils.TypeFaceUtil.setMediumStyle
 import styling.DetailViewStyler
 
 /**

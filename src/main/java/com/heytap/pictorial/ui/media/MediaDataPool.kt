@@ -188,20 +188,20 @@ object MediaDataPool {
         val commonMMKV = CommonMMKV
         // Stored format is "<millis>_<id>,<id>,...", e.g. "1700000000000_a,b,c" with mediaId "b"
         // yields "3,1".
-        val gameBarMediaIdList = commonMMKV.gameBarMediaIdList.split("_")
+        val gameBarMediaIdList = commonMMKV.getGameBarMediaIdList().split("_")
         if (gameBarMediaIdList.size < 2) {
-            commonMMKV.gameBarMediaIdList = ""
+            commonMMKV.setGameBarMediaIdList("")
             return ""
         }
         try {
             // Records from an earlier day are discarded, so the count only covers today; a
             // non-numeric timestamp falls into the catch and returns empty.
             if (!DateUtils2.isSameDay(currentTimeMillis, gameBarMediaIdList[0].toLong())) {
-                commonMMKV.gameBarMediaIdList = ""
+                commonMMKV.setGameBarMediaIdList("")
                 return ""
             }else{
                 if (gameBarMediaIdList.size < 2) {
-                    commonMMKV.gameBarMediaIdList = ""
+                    commonMMKV.setGameBarMediaIdList("")
                     return "";
                 }
                 // Membership uses substring matching on the joined ids, so an id contained within

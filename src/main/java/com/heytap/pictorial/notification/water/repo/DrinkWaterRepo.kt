@@ -23,7 +23,7 @@ class DrinkWaterRepo {
         val param = QueryParam.build().addParam("drinkRecord", drinkRecord)
         // Emits the server result; the outcome on a non-success response depends on
         // getIfSuccessNullable.
-        return service.reportDrinkRecord(param).getIfSuccessNullable()
+        return p_2.of(service.reportDrinkRecord(param).getIfSuccessNullable())
     }
 
 }
