@@ -50,6 +50,6 @@ class ExposureTracker : ExposureStrategy {
     }
 
     fun getStrategyDescription(): String {
-        return ExposureStrategyDescriber.describe(this)
+        return ExposureStrategy.ExposureStrategyDescriber.describe(this)
     }
 }

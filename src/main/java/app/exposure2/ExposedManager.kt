@@ -11,7 +11,7 @@ import app.exposure3.ExposureObserver
 import app.exposure3.ItemSelectListener
 import app.exposure3.ItemsListener
 import java.util.Collections
-import visibility.LayoutManagerExposureHelper
+import recyclerview.visibility.getLayoutManagerVisibleRange
 
 /**
  * Tracks which RecyclerView positions become exposed and hands them to either per-item or batch
@@ -183,7 +183,7 @@ class ExposedManager(
                 return
             }
             val visibleRange =
-                layoutManager?.let { LayoutManagerExposureHelper.getLayoutManagerVisibleRange(it) }
+                layoutManager?.let { it.getLayoutManagerVisibleRange() }
                     ?: Pair<Int, Int>(-1, -1)
             val first: Int = visibleRange.first
             val last: Int = visibleRange.second
@@ -271,7 +271,7 @@ class ExposedManager(
             }
 
             val visibleRange =
-                layoutManager?.let { LayoutManagerExposureHelper.getLayoutManagerVisibleRange(it) }
+                layoutManager?.let { it.getLayoutManagerVisibleRange() }
                     ?: Pair<Int, Int>(-1, -1)
             val first: Int = visibleRange.first
             val last: Int = visibleRange.second
