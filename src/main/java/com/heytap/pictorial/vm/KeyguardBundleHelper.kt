@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.ParcelFileDescriptor
 import android.os.RemoteException
 import com.google.gson.JsonObject
-import com.heytap.pictorial.Router
+import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.core.bean.BasePictorialData
@@ -59,7 +59,7 @@ object KeyguardBundleHelper {
             brightScreenTextGroupId = null
         } else {
             val wallpaperService =
-                Router.getInstance().build("/pictorial/wallpaper").navigation() as? WallpaperService
+                ReadyGate.getInstance().build("/pictorial/wallpaper").navigation() as? WallpaperService
             // Only a lit screen on row 0 or 1, while not unlocking on a fold, asks the service for
             // the first-fold text.
             val isUnLockingFirstFold =
@@ -176,7 +176,7 @@ object KeyguardBundleHelper {
             if (!data.isDefault &&
                 isPhoneVersionSupportMove &&
                 isUserStatusValid &&
-                !DefaultRepository.isPathValid(data.path) &&
+                !DefaultRepository.isInlayResPath(data.path) &&
                 !imagePath.isNullOrEmpty() && File(imagePath).exists()
             ) {
                 // Opening the file can still fail after the exists() check, for example if it is

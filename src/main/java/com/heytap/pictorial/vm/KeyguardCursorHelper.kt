@@ -361,7 +361,7 @@ object KeyguardCursorHelper {
      */
     fun getWaterMarkedPathPair(pictorial: BasePictorialData): Pair<String?, String?> {
         val timesWithin24Hours = WaterFrequentUtil.getInstance().checkFrequencyControl(pictorial.jsonData?.waterMarkInfo?.id,
-            WaterFrequentUtil.sceneTypeA, pictorial.groupId)
+            WaterFrequentUtil.SCENE_TYPE_A, pictorial.groupId)
         val path = if (timesWithin24Hours) {
             SlideMirrorHelper.getMirrorFilePath(pictorial, 1)
         } else {
@@ -396,7 +396,7 @@ object KeyguardCursorHelper {
         if (!pictorial.watermarkUrl.isNullOrEmpty() && VersionController.getInstance().isFirstDecouplingVersion) {
             if (pictorial.jsonData?.waterMarkInfo?.id != null) {
                 val sceneType =
-                    if (isLight) WaterFrequentUtil.sceneTypeB else WaterFrequentUtil.sceneTypeA
+                    if (isLight) WaterFrequentUtil.SCENE_TYPE_B else WaterFrequentUtil.SCENE_TYPE_A
                 val timesWithin24Hours = WaterFrequentUtil.getInstance().checkFrequencyControl(pictorial.jsonData?.waterMarkInfo?.id,
                     sceneType, pictorial.groupId)
                 // Once the frequency limit is hit, the non-watermarked file is used if it exists
@@ -459,7 +459,7 @@ object KeyguardCursorHelper {
 
     fun getGrantUri(uri: String?): String? {
         // Paths already accepted by the repository are returned untouched with no grants made.
-        if (DefaultRepository.isPathValid(uri)) {
+        if (DefaultRepository.isInlayResPath(uri)) {
             return uri
         }
         var result = uri
@@ -507,7 +507,7 @@ object KeyguardCursorHelper {
         // The first call after the flag is cleared returns null and re-arms the flag, so exactly
         // one query is skipped.
         if (!KeyguardDataHolder.isNeedReturnData) {
-            KeyguardDataHolder.setNeedReturnData(true)
+            KeyguardDataHolder.isNeedReturnData = true
             return null
         }
         val isMagazineClosed = ServerConfigManager.getInstance().isMagazineListClosed()
@@ -583,7 +583,7 @@ object KeyguardCursorHelper {
         okList.forEachIndexed { index, data ->
             val uri: String?
             var path: String?
-            if (data.isDefault || data.isImageCard() || DefaultRepository.isPathValid(data.path)) {
+            if (data.isDefault || data.isImageCard() || DefaultRepository.isInlayResPath(data.path)) {
                 uri = DefaultRepository.resolveUriString(context, data.path)
                 path = null
             } else {
@@ -617,7 +617,7 @@ object KeyguardCursorHelper {
                         path =
                             if (data.jsonData?.waterMarkInfo?.id != null) {
                                 if (WaterFrequentUtil.getInstance().checkFrequencyControl(data.jsonData?.waterMarkInfo?.id,
-                                        WaterFrequentUtil.sceneTypeA,
+                                        WaterFrequentUtil.SCENE_TYPE_A,
                                         data.groupId)
                                 ) {
                                     SlideMirrorHelper.getMirrorFilePath(data, 1)
@@ -703,7 +703,7 @@ object KeyguardCursorHelper {
         }
         PictorialLog.logInfo("KeyguardCursorHelper", "[getImageListCursorV10] isLight: $isLight, isCursor: $isCursor")
         if (!KeyguardDataHolder.isNeedReturnData) {
-            KeyguardDataHolder.setNeedReturnData(true)
+            KeyguardDataHolder.isNeedReturnData = true
             return null
         }
         val isMagazineClosed = ServerConfigManager.getInstance().isMagazineListClosed()
@@ -764,7 +764,7 @@ object KeyguardCursorHelper {
         okList.forEachIndexed { index, data ->
             val uri: String?
             val path: String?
-            if (data.isDefault || data.isImageCard() || DefaultRepository.isPathValid(data.path)) {
+            if (data.isDefault || data.isImageCard() || DefaultRepository.isInlayResPath(data.path)) {
                 uri = DefaultRepository.resolveUriString(context, data.path)
                 path = null
             } else {
@@ -943,7 +943,7 @@ object KeyguardCursorHelper {
         val currentData =
             if (UIControlUtil.is10UIStyle()) LightQueueController.getCurrentData() else LightExposeControllerV9.getCurrentData()
         val uri: String?
-        if (currentData.isDefault || DefaultRepository.isPathValid(currentData.path)) {
+        if (currentData.isDefault || DefaultRepository.isInlayResPath(currentData.path)) {
             uri = DefaultRepository.resolveUriString(context, currentData.path)
         } else {
             val fileUri = FileUtils3.makeFileProviderUri(
