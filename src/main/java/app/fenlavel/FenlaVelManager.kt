@@ -20,8 +20,8 @@ object FenlaVelManager {
     private val fenlaVelObserver = FenlaVelObserver()
 
     private val onNetWorkChangeListener = object : NetWorkController.OnNetWorkChangeListener {
-        override fun onNetworkAvailable(type: Int) {
-            if (DynamicWallpaperChecker.isFenlaVelOn()) {
+        override fun onNetStateChanged(type: Int) {
+            if (DynamicWallpaperChecker.isFenlaVelEnabled()) {
                 PictorialLog.logInfo(TAG, "[onNetworkAvailable] type: $type")
                 FenlaVelPullTrigger.triggerDownload()
             }
@@ -40,7 +40,7 @@ object FenlaVelManager {
             false,
             fenlaVelObserver
         )
-        if (DynamicWallpaperChecker.isFenlaVelOn()) {
+        if (DynamicWallpaperChecker.isFenlaVelEnabled()) {
             addNetworkListener()
         }
         PictorialLog.logInfo(TAG, "[init] init finish")
@@ -51,9 +51,9 @@ object FenlaVelManager {
      * reads below see the new values.
      */
     private fun handleFenlaVelChanged() {
-        DynamicWallpaperChecker.removeSetting("op_light_breath_mode_status")
-        DynamicWallpaperChecker.removeSetting("swipe_left_display_content")
-        val breath = DynamicWallpaperChecker.isFenlaVelOn()
+        DynamicWallpaperChecker.BREATH_MODE_VALUE = null
+        DynamicWallpaperChecker.LEFT_SWIPE_SWITCH_VALUE = null
+        val breath = DynamicWallpaperChecker.isFenlaVelEnabled()
         PictorialLog.logInfo(TAG, "[handleFenlaVelChanged] breath: $breath")
 
         if (breath) {
@@ -61,14 +61,14 @@ object FenlaVelManager {
             // Saves the current auto-play flag before forcing it to 0, so it can be restored when
             // breath mode turns off.
             if (UserManager2.getInstance().isLeftSwipeEnabled) {
-                val curValue = DynamicWallpaperChecker.isSwipeLeftDisplayContent()
+                val curValue = DynamicWallpaperChecker.isLeftSwipeDisplaySwitchOn()
                 PictorialLog.logInfo(TAG, "[handleFenlaVelChanged] swipe_left_display_content curValue: $curValue")
                 CoreSharedPrefs.getInstance().putRecordValue(
                     "LocalRecords",
                     "breath_mode_pictorial_auto_play_record",
                     curValue
                 )
-                DynamicWallpaperChecker.setIntSetting("swipe_left_display_content", 0)
+                DynamicWallpaperChecker.putInt("swipe_left_display_content", 0)
             }
             // Starts a download straight away and also on each later network recovery until breath
             // mode is switched off.
@@ -85,7 +85,7 @@ object FenlaVelManager {
                     ) as Boolean
                 ) 1 else 0
                 PictorialLog.logInfo(TAG, "[handleFenlaVelChanged] swipe_left_display_content reset: $curValue")
-                DynamicWallpaperChecker.setIntSetting(
+                DynamicWallpaperChecker.putInt(
                     "swipe_left_display_content",
                     curValue
                 )

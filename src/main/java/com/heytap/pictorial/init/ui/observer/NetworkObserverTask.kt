@@ -49,7 +49,7 @@ class NetworkObserverTask(
          */
         val networkChangeListener = object : NetWorkController.SimpleOnNetWorkChange() {
             @SuppressLint("CheckResult")
-            override fun onNetworkAvailable(type: Int) {
+            override fun onNetStateChanged(type: Int) {
                 // The listener callback only schedules the work, so the offline-data handling does
                 // not block the caller.
                 y_2.q {
