@@ -104,7 +104,8 @@ object SubscriptionMMKV {
         getPictorialMmkv()?.putString(KEY_SUBSCRIPTION_INFO_RECORDS, json)
     }
 
-    fun clearAll() {
+    @JvmName("clearAll")
+    internal fun clearAll() {
         getPictorialMmkv()?.clear()
     }
 

@@ -85,6 +85,9 @@ object PictorialDataProxy {
     /** A downloaded group's pictures (the same cache insert). */
     fun insertGroup(group: List<BasePictorialData>) = impl.insertImages(group)
 
+    /** Pictures of a business that changed (the same cache insert). */
+    fun notifyChanged(list: List<BasePictorialData>) = impl.insertImages(list)
+
     fun getImageInfo(imageKey: UniqueImageKey): BasePictorialData? = impl.getImageInfo(imageKey)
 
     fun removeImage(imageKey: UniqueImageKey): BasePictorialData? = impl.removeImage(imageKey)
@@ -107,6 +110,14 @@ object PictorialDataProxy {
         return this::impl.isInitialized
     }
 
+    /** Sets a media's followed flag in the data source; false while no source is injected. */
+    fun updateFollowState(mediaId: String, followed: Boolean): Boolean =
+        isInitialized() && impl.setMediaFollowed(mediaId, followed)
+
+    /** Sets an image's liked flag in the data source; false while no source is injected. */
+    fun updateLikeState(imageId: String, liked: Boolean): Boolean =
+        isInitialized() && impl.setImageLiked(imageId, liked)
+
     interface PictorialDataSource {
         fun getMediaData(mediaId: String): MediaData?
 
@@ -123,6 +134,9 @@ object PictorialDataProxy {
         @Deprecated("该方法特意不返回GroupData，请优先使用参数为UniqueGroupKey的方法")
         fun getGroupsByGroupId(groupId: String): List<GroupData>
         fun insertImages(list: List<BasePictorialData>)
+
+        /** Puts a business's current pictures into the cache (new or changed ones replace the held copies). */
+        fun setItems(list: List<BasePictorialData>) = insertImages(list)
 
         fun getImagesByCardType(cardType: Int): List<BasePictorialData>
 

@@ -249,8 +249,8 @@ class WallpaperController(val activity: Activity) {
             }
             try {
                 mWallpaperService?.insertImages(resultList, object : IWallPaperChangedCallback.Stub() {
-                  override fun onWallPaperInserted(map: Map<*, *>?) {
-                    @Suppress("UNCHECKED_CAST") val result = (map as? Map<String, Boolean>) ?: emptyMap()
+                  override fun onWallPaperInserted(map: MutableMap<Any?, Any?>?) {
+                    @Suppress("UNCHECKED_CAST") val result = (map ?: emptyMap<String, Boolean>()) as Map<String, Boolean>
                     action(result)
                     // The index within the filtered list is passed to getInheritState. Items
                     // dropped for having no cache therefore shift the index of later items.
@@ -416,7 +416,7 @@ class WallpaperController(val activity: Activity) {
      * 保存壁纸到本地临时文件
      */
     @SuppressLint("CheckResult")
-    private fun saveOriginalWallpaper(imageId: String, downloadUrl: String) {
+    private fun saveOriginalWallpaper(imageId: String, downloadUrl: String?) {
         if (!activity.isContextAlive()) {
             return
         }
