@@ -142,7 +142,7 @@ public class LaunchHelper2
         }
         else if ("mk_op".equals(host))
         {
-            if (!isInstalled(context, MarketPackages.getQuaternaryMarketPackage()))
+            if (!isInstalled(context, MarketPackages.getQuaternaryValue()))
             {
                 return false;
             }
@@ -152,7 +152,7 @@ public class LaunchHelper2
         Map<String, Object> map = new HashMap<>();
         map.putAll(params);
         // The real path moves into the route-path field, and the query path becomes "/support".
-        RequestParams.of(map).setRoutePath(path).setScheme("oaps").setHost(host).setPath("/support");
+        RouteParams.of(map).setRoutePath(path).setScheme("oaps").setHost(host).setPath("/support");
 
         Cursor cursor = ProviderClient.queryByMap(context, map);
         // A null cursor means the provider could not be queried; each host falls back to its own

@@ -5,7 +5,7 @@ import android.database.Cursor;
 
 import api.ApiResponse2;
 import params.ParamBuilder;
-import app.util.CompatLauncher;
+import compat.CompatLauncher;
 import logging.Logger2;
 import db.response.ResponseCallback;
 
@@ -31,10 +31,10 @@ public class LaunchResponder implements ResponseCallback {
     public void onResponse(Map<String, Object> params, Cursor cursor) {
         // Computed before the null check so both the compat path and the pass-through hand the
         // callback the origin params, not the routed ones.
-        Map<String, Object> originParams = ProviderClient.getOriginParams(context, params);
+        Map<String, Object> originParams = ProviderClient.withAppInfo(context, params);
         if (cursor != null) {
             // 返回码为 -9 时改用兼容方式启动
-            if (-9 == ApiResponse2.wrap(ProviderClient.toMap(ProviderClient.readCursor(cursor))).getCode()) {
+            if (-9 == ApiResponse2.wrap(ProviderClient.firstRowToMap(ProviderClient.cursorToList(cursor))).getCode()) {
                 // The compat path replaces this cursor with a new one, so it is closed here;
                 // nobody else will read it.
                 closeCursor(cursor);
@@ -89,13 +89,13 @@ public class LaunchResponder implements ResponseCallback {
                 } else {
                     ApiResponse2.wrap(map).setCode(-8).setMsg("fail: fail to launch by compatibility way");
                 }
-                callback.onResponse(params, ProviderClient.toCursor(map));
+                callback.onResponse(params, ProviderClient.toMatrixCursor(map));
             }
         } catch (Throwable e) {
             if (callback != null) {
                 Map<String, Object> map = new HashMap<>();
                 ApiResponse2.wrap(map).setCode(-8).setMsg("error: " + e.getMessage());
-                callback.onResponse(params, ProviderClient.toCursor(map));
+                callback.onResponse(params, ProviderClient.toMatrixCursor(map));
             } else {
                 Logger2.printException(e);
             }

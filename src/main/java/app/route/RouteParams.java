@@ -62,6 +62,11 @@ public class RouteParams extends MapParams {
         return path;
     }
 
+    /** The path that a "/support" query asks about. */
+    public final RouteParams setRoutePath(String routePath) {
+        return (RouteParams) super.set("tp", routePath);
+    }
+
     public final RouteParams setVersionName(String versionName) {
         return (RouteParams) super.set("oaps_version_name", versionName);
     }
