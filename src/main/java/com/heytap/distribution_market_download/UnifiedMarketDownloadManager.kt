@@ -76,7 +76,7 @@ class UnifiedMarketDownloadManager private constructor() : MarketDownloader2 {
      * Initialized is set only after every dependency is built, so checkInitialized fails until all
      * three setups have finished. Calling init again replaces the context, config and downloader.
      */
-    override fun init(context: Context, downloadConfig: DownloadConfig) {
+    override fun init2(context: Context, downloadConfig: DownloadConfig) {
         this.appContext = context
         this.downloadConfig = downloadConfig
         this.downloadPersistence = downloadConfig.downloadPersistence
@@ -109,20 +109,20 @@ class UnifiedMarketDownloadManager private constructor() : MarketDownloader2 {
     }
 
 
-    override fun registerListener(pkgName: String?, listener: DownloadListener2) {
+    override fun observe(pkgName: String?, listener: DownloadListener2) {
         // Logs before the initialization check, so the call is recorded even when it then throws.
         AppLog.logDebug(LOG_TAG, "registerListener: pkgName=$pkgName, listener=$listener")
         checkInitialized()
         marketDownloader.registerListener(pkgName, listener)
     }
 
-    override fun unRegisterListener(pkgName: String?, listener: DownloadListener2) {
+    override fun enqueue(pkgName: String?, listener: DownloadListener2) {
         AppLog.logDebug(LOG_TAG, "unRegisterListener: pkgName=$pkgName, listener=$listener")
         checkInitialized()
         marketDownloader.unregisterListener(pkgName, listener)
     }
 
-    override fun pause(pkgName: String?) {
+    override fun resume(pkgName: String?) {
         checkInitialized()
         AppLog.logVerbose(LOG_TAG, "pause: pkgName = $pkgName")
         // Null or empty names are logged and ignored rather than passed on.
@@ -143,7 +143,7 @@ class UnifiedMarketDownloadManager private constructor() : MarketDownloader2 {
         marketDownloader.cancelDownload(pkgName)
     }
 
-    override fun getDownloadState(pkgName: String?): UnifiedDownloadInfo {
+    fun getDownloadState(pkgName: String?): UnifiedDownloadInfo {
         checkInitialized()
         AppLog.logVerbose(LOG_TAG, "query: pkgName = $pkgName")
         // A null pkgName is passed through unchanged to the downloader.

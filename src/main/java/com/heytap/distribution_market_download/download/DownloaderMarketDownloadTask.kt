@@ -1,7 +1,7 @@
 package com.heytap.distribution_market_download.download
 
 import android.content.Context
-import callback.DownloadCallback
+import app.callback3.DownloadCallback
 import app.callback3.ResultCallback
 import com.heytap.distribution_market_download.DownloadConfig
 import com.heytap.distribution_market_download.UnifiedMarketDownloadManager
@@ -16,7 +16,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.log.AppLog
 import app.market.download.UnifiedDownloadInfo
-import response.Response
+import app.network.response.Response2
+import com.fenrenia.oaps.api.download.DownloadStatus
 
 open class DownloaderMarketDownloadTask(
     context: Context,
@@ -34,20 +35,20 @@ open class DownloaderMarketDownloadTask(
      * empty request.
      */
     private var currentRequest: MarketDownloadRequest = MarketDownloadRequest.builder().build()
-    private val marketDownloadApi = DownloadApiHelper.requireInstance().marketDownloadManager2
+    private val marketDownloadApi = DownloadApiHelper.requireInstance().marketDownloadManager
     private val downloadCallback = DownloadCallback { _, downloadInfo, _ ->
         handleDownloadChange(downloadInfo)
     }
-    private val resultCallback = ResultCallback<Response<Void>> { response ->
+    private val resultCallback = ResultCallback<Response2<Void>> { response ->
         AppLog.logVerbose("DownloaderMarketDownloadTask", "callback, code = ${response?.code}, message = ${response?.message}")
 
         // On -101, query the market state and download again once it answers 200
         if (response?.code == -101) {
             // The retry passes a null result callback, so a second -101 does not trigger another
             // query. The observer is then registered by package name.
-            marketDownloadApi.queryState {
+            marketDownloadApi.repairConnect {
                 if (it?.code == 200) {
-                    marketDownloadApi.download(currentRequest, null, HashMap())
+                    marketDownloadApi.start(currentRequest, null, HashMap())
                     doCancel()
                 }
             }
@@ -59,43 +60,43 @@ open class DownloaderMarketDownloadTask(
             val normalVersion = Pair("", 0)
                 val selfPkgName = UnifiedMarketDownloadManager.getInstance().getAppPackageName()
                 val tokens = DownloadAuthRepo.getDownloadTokens(
-                    request.getPkgName(), selfPkgName, request.getSceneId() ?: "", true
+                    request.pkgName, selfPkgName, request.sceneId ?: "", true
                 )
                 // This is assigned on an IO thread, and it is later read by doPause, doStop and
                 // the -101 retry.
                 currentRequest = buildRequest(tokens)
                 AppLog.logVerbose(TAG, "startInternal sceneId ${currentRequest.getStatModule()} traceId ${currentRequest.getStatTraceId()} tkCon ${currentRequest.getTrackContent()}, useNew = true" )
-                marketDownloadApi.download(currentRequest, resultCallback, HashMap())
+                marketDownloadApi.start(currentRequest, resultCallback, HashMap())
                 // This registers the download observer keyed by package name, after the download
                 // call has been issued.
                 doCancel()
             onPaused(byUser)
 
             reportSuccess()
-            onDoStartSuccess()
+            notifyCallback()
         }
     }
 
     override fun doDestroy() {
         // This removes every observer registered for this package name, matching the key used when
         // registering.
-        DownloadApiHelper.requireInstance().removeObserver(request.getPkgName())
+        DownloadApiHelper.requireInstance().removeObserver(request.pkgName)
     }
 
     private fun buildRequest(tokens: Pair<String, Int>): MarketDownloadRequest {
         // Values of 1 or more collapse to 1, and 0 or negative values pass through unchanged. For
         // example, 3 becomes 1, 0 stays 0, and -1 stays -1.
         val tokenType = if (tokens.second >= 1) 1 else tokens.second
-        return MarketDownloadRequest.builder().setBasePkgName(request.getPkgName())
-            .setTokenValue(tokens.first).setTokenType(tokenType)
-            .setAdTrackContent(true)
-            .setIsIncremental(request.getModule())
-            .setAdContent(request.getCpd()).setAdId(request.getChannel())
-            .setInstInstall(request.getTraceId())
-            .setShowNotification(request.getTkRef())
-            .setPkgName(request.getTkCon())
-            .setAllowCta(request.getReserve())
-            .setClientTraceId(false)
+        return MarketDownloadRequest.builder().setPkgName(request.pkgName)
+            .setToken(tokens.first).setInstInstall(tokenType)
+            .setShowNotification(true)
+            .setStatModule(request.module)
+            .apply { adContent = request.cpd }.setAdChannel(request.channel)
+            .setStatTraceId(request.traceId)
+            .setTrackRef(request.tkRef)
+            .setTrackContent(request.tkCon)
+            .setIsReserve(request.reserve)
+            .setAllowCta(false)
             .build()
     }
 
@@ -108,7 +109,7 @@ open class DownloaderMarketDownloadTask(
         // callback itself may arrive on another thread.
         ThreadPool.runOnUiThread {
             val apkState =
-                getStateManager().getState(info.getPackageName())
+                stateManager.getState(info.getPackageName())
             // Without a state for the package there is nothing to update, so the event is dropped.
             if (apkState == null) {
                 AppLog.logWarning(TAG, "get state failed: state is null")
@@ -117,7 +118,7 @@ open class DownloaderMarketDownloadTask(
 
             val downloadInfo2 = DownloadInfo2(
                 info.packageName,
-                info.downloadStatus.index(),
+                DownloadStatus.valueOf(info.downloadStatus.name).index(),
                 info.percent,
                 info.totalLength,
                 info.speed,
@@ -126,7 +127,7 @@ open class DownloaderMarketDownloadTask(
             )
             // The rest runs only when updateFrom reports that the stored state changed, so
             // repeated identical progress events cause no notifications.
-            if (apkState.updateFrom(downloadInfo2)) {
+            if (apkState.update(downloadInfo2)) {
                 val unifiedDownloadInfo = UnifiedDownloadInfo(
                     downloadInfo2
                 )
@@ -138,13 +139,13 @@ open class DownloaderMarketDownloadTask(
                 // The state is stored first, then dropped again once it is installed or
                 // uninitialized. Later lookups for that package then return null and the event is
                 // ignored.
-                getStateManager().putState(apkState)
+                stateManager.updateState(apkState)
                 if (UnifiedDownloadStatus.isInstalled(unifiedDownloadInfo.status)
                     || UnifiedDownloadStatus.isUninitialized(unifiedDownloadInfo.status)) {
-                    getStateManager().removeState(apkState)
+                    stateManager.removeState(apkState)
                 }
 
-                if (isUseNewSdk()) {
+                if (useNewSdk) {
                     cancelDownload()
                     saveDownloadInfoToLocal(apkState)
                 }
@@ -153,13 +154,13 @@ open class DownloaderMarketDownloadTask(
                     AppLog.logVerbose(TAG, "handleDownloadChange, download failed, errorMsg = ${apkState.errorMessage}")
                 }
 
-                onDoStartSuccess()
+                notifyCallback()
                 onStateReady(apkState)
 
                 // onComplete fires only for terminal states, while onStateReady runs on every
                 // change.
                 if (UnifiedDownloadStatus.isTerminalState(unifiedDownloadInfo.status, unifiedDownloadInfo.errorCode)) {
-                    if (isUseNewSdk()) {
+                    if (useNewSdk) {
                         notifyCallback()
                     }
                     callback?.onComplete(info.packageName)
@@ -178,7 +179,7 @@ open class DownloaderMarketDownloadTask(
 
     override fun doCancel() {
         AppLog.logDebug(TAG, "registerDownloadListener")
-        DownloadApiHelper.getInstance()
-            .addObserver(request.getPkgName(), downloadCallback)
+        DownloadApiHelper.requireInstance()
+            .addObserver(request.pkgName, downloadCallback)
     }
 }

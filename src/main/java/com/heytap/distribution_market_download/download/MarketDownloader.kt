@@ -6,12 +6,12 @@ import com.heytap.distribution_market_download.bean.MarketDownloadRequest
 import com.heytap.distribution_market_download.utils.DownloadApiHelper
 import com.heytap.unified_distribution.core.DistributionManager
 import com.heytap.unified_distribution.core.utils.ThreadPool
-import common.DownloadStatParams
+import network.ReportParams
 import app.network8.NetworkManager
-import download.DownloadUpdateListener
+import download.DownloadListener2 as DownloadUpdateListener
 import app.log.AppLog
 import app.market.download.UnifiedDownloadInfo
-import stat.StatReporter
+import app.distribution.StatReporter2
 import app.util6.PackageInfoUtil
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -30,10 +30,10 @@ class MarketDownloader(
     }
     private val apiHelper = DownloadApiHelper.run {
         init(context, config)
-        getInstance()
+        requireInstance()
     }
     private var downloadManager = NetworkManager.getInstance(context).apply {
-        init(config.isUseOuterNetworkObserver, config.netRequestHelper)
+        init(config.useOuterNetworkObserver, config.netRequestHelper)
         registerBackgroundObserver(this@MarketDownloader)
     }
     private val downloadTaskMap = ConcurrentHashMap<String, MarketDownloadTask>()
@@ -104,8 +104,8 @@ class MarketDownloader(
         // A reused task picks up the newest context and request; FAILED or INSTALLED is reset to
         // UNINITIALIZED so start() can run again for the same package.
         val downloadTask = downloadTaskMap[pkgName]?.apply {
-            this.context = context
-            this.request = request
+            setContext(context)
+            updateRequest(request)
             // The listener argument is ignored for a reused task; only a newly created task
             // receives it.
             if (status == UnifiedDownloadStatus.FAILED || status == UnifiedDownloadStatus.INSTALLED) {
@@ -115,14 +115,14 @@ class MarketDownloader(
 
         if (downloadTask == null) {
             AppLog.logDebug(TAG, "create new download task")
-            val task = config.marketDownloadTaskFactory.create(
+            val task = config.marketDownloadTaskFactory.create2(
                 context,
                 request,
                 listener,
                 config,
                 useNewSdk
             )
-            task.callback = taskCompleteCallback
+            task.setTaskCompleteCallback(taskCompleteCallback)
 
             downloadTaskMap[pkgName] = task
             return task
@@ -185,10 +185,10 @@ class MarketDownloader(
         AppLog.logDebug(TAG, "handleDownloadPendingTask")
         // Each request is removed before being re-issued; if the market is still unavailable,
         // download() fails or refreshes it rather than re-queuing it here.
-        pendingDownloadManager.all.forEach { request ->
+        pendingDownloadManager.getAll().forEach { request ->
             val listener = pendingDownloadManager.getListener(request)
                 ?: DownloadUpdateListener { AppLog.logDebug(TAG, "") }
-            pendingDownloadManager.remove(request)
+            pendingDownloadManager.remove2(request)
             download(context, request, listener, false)
         }
     }
@@ -270,16 +270,16 @@ class MarketDownloader(
             val newStateChangeListener = DownloadStateChangeListener()
             newStateChangeListener.addListener(listener)
             stateChangeListenerMap[pkgName] = newStateChangeListener
-            apkDownStateManager.addStateListener(pkgName, newStateChangeListener)
+            apkDownStateManager.registerStateChangeListener(pkgName, newStateChangeListener)
         } else {
             stateChangeListener.addListener(listener)
         }
     }
 
     private fun reportDownloadFailure(context: Context, request: MarketDownloadRequest) {
-        StatReporter.reportInstallState(
+        StatReporter2.reportInstallState(
             context,
-            DownloadStatParams.buildParams(request).also {
+            ReportParams.build(request).also {
                 it["download_status"] = "FAILED"
                 // -101 is the error code recorded when the market cannot download at all.
                 it["errorCode"] = "-101"
@@ -303,7 +303,7 @@ class MarketDownloader(
                     "unRegisterListener: unRegisterSingleStateChangeListener, pkgName=$pkgName"
                 )
 
-                apkDownStateManager.removeStateListener(pkgName, stateChangeListener)
+                apkDownStateManager.unregisterSingleStateChangeListener(pkgName, stateChangeListener)
                 stateChangeListenerMap.remove(pkgName)
             }
         }
@@ -318,7 +318,7 @@ class MarketDownloader(
             CopyOnWriteArrayList<DownloadUpdateListener>()
         }
 
-        override fun onStateChange(state: MarketApkDownStateManager.ApkDownState) {
+        override fun onStateChanged(state: MarketApkDownStateManager.ApkDownState) {
             // One info object is built per change and shared by every listener.
             val downloadInfo = UnifiedDownloadInfo().apply {
                 copyFromState(state)

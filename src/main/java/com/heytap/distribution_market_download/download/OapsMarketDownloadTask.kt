@@ -1,7 +1,7 @@
 package com.heytap.distribution_market_download.download
 
 import android.content.Context
-import callback.DownloadCallback
+import listener.AttiLikeImpl
 import com.heytap.distribution_market_download.DownloadConfig
 import com.heytap.distribution_market_download.UnifiedMarketDownloadManager
 import com.heytap.distribution_market_download.bean.MarketDownloadRequest
@@ -10,9 +10,9 @@ import com.heytap.unified_distribution.core.utils.ThreadPool
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import listener.DownloadListener
+import download.DownloadListener2
 import app.log.AppLog
-import marketapi.DownloadInfo
+import app.download4.DownloadInfo2
 import app.download4.DownloadRequest
 import db.response.ResponseHandler
 import app.market.download.UnifiedDownloadInfo
@@ -20,7 +20,7 @@ import app.market.download.UnifiedDownloadInfo
 open class OapsMarketDownloadTask(
     context: Context,
     request: MarketDownloadRequest,
-    listener: DownloadListener?,
+    listener: DownloadListener2?,
     config: DownloadConfig
 ) : MarketDownloadTask(context, request, listener, config) {
 
@@ -44,8 +44,8 @@ open class OapsMarketDownloadTask(
         GlobalScope.launch(Dispatchers.IO) {
             // With the auth check disabled, an empty token is sent.
             var tokens = Pair("", 0)
-            if (config.isDownloadAuthCheckEnable) {
-                val packageName = UnifiedMarketDownloadManager.instance.appPackageName
+            if (config.downloadAuthCheckEnable) {
+                val packageName = UnifiedMarketDownloadManager.getInstance().getAppPackageName()
                 tokens = DownloadAuthRepo.getDownloadTokens(
                     request.pkgName,
                     packageName,
@@ -73,16 +73,16 @@ open class OapsMarketDownloadTask(
 
     private fun buildEventInfo(request: MarketDownloadRequest, token: String): DownloadRequest {
         return DownloadRequest.newBuilder()
-            .pkgName(request.pkgName)
-            .module(request.module)
-            .cpd(request.cpd)
-            .channel(request.channel)
-            .traceId(request.traceId)
+            .putParam("pkg", request.pkgName)
+            .putParam("module", request.module)
+            .putParam("cpd", request.cpd)
+            .putParam("channel", request.channel)
+            .setTraceId(request.traceId)
             .putParam("tk_con", request.tkCon)
             .putParam("tk_ref", request.tkRef)
-            .reserve(request.reserve)
-            .token(token)
-            .type(1)
+            .putParam("reserve", request.reserve.toString())
+            .setToken(token)
+            .setRequestMode(1)
             .build()
     }
 
@@ -90,8 +90,8 @@ open class OapsMarketDownloadTask(
      * A single callback instance is kept so that registering it again for the same package reuses
      * the same object.
      */
-    private val downloadCallback = object : DownloadCallback {
-        override fun onDownloadInfo(downloadInfo: DownloadInfo?) {
+    private val downloadCallback = object : AttiLikeImpl {
+        override fun onDownloadChange(downloadInfo: DownloadInfo2) {
             handleDownloadChange(downloadInfo)
         }
 
@@ -118,7 +118,7 @@ open class OapsMarketDownloadTask(
     open fun handleDownloadChange(downloadInfo: Any?) {
         // Any other type, including null, is ignored, which lets subclasses pass in other info
         // objects.
-        if (downloadInfo !is DownloadInfo) {
+        if (downloadInfo !is DownloadInfo2) {
             return
         }
         AppLog.logDebug(
@@ -138,9 +138,9 @@ open class OapsMarketDownloadTask(
             // changed the state.
             if (state.update(downloadInfo)) {
                 val unifiedInfo = UnifiedDownloadInfo(downloadInfo)
-                unifiedInfo.applyState(state)
+                unifiedInfo.copyFromState(state)
                 AppLog.logVerbose(TAG, unifiedInfo.toString())
-                stateManager.putState(state)
+                stateManager.updateState(state)
                 // Installed and uninitialized states are dropped right after being stored, so a
                 // later lookup for this package finds no state and the update is ignored.
                 if (UnifiedDownloadStatus.isInstalled(unifiedInfo.status) ||
@@ -150,24 +150,24 @@ open class OapsMarketDownloadTask(
                 }
                 // Reporting happens only while the task is active; callbacks and onStateUpdated
                 // still run when it is not.
-                if (isActive) {
-                    prepareReport()
-                    reportState(state)
+                if (useNewSdk) {
+                    cancelDownload()
+                    saveDownloadInfoToLocal(state)
                 }
                 if (unifiedInfo.status == UnifiedDownloadStatus.FAILED) {
                     AppLog.logVerbose(
                         TAG,
-                        "handleDownloadChange, download failed, errorMsg = ${state.errorMsg}"
+                        "handleDownloadChange, download failed, errorMsg = ${state.errorMessage}"
                     )
                 }
                 notifyCallback()
                 onStateUpdated(state)
                 // 进入终态后通知任务结束
                 if (UnifiedDownloadStatus.isTerminalState(unifiedInfo.status, unifiedInfo.errorCode)) {
-                    if (isActive) {
-                        onTerminated()
+                    if (useNewSdk) {
+                        notifyCallback()
                     }
-                    taskFinishListener?.onTaskFinished(pkgName)
+                    callback?.onComplete(pkgName)
                 }
             }
         }

@@ -7,22 +7,22 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
-import brand.BrandProvider
-import callback.DownloadCallback
+import com.heytap.pictorial.utils.BrandUtils
+import app.callback3.DownloadCallback
 import com.heytap.distribution_market_download.DownloadConfig
 import com.heytap.market.external.download.client.api.MarketDownloadConfig
 import com.heytap.unified_distribution.core.utils.ThreadPool
 import app.download4.AbstractDownloadListener
 import app.download4.DownloadApi
-import download.DownloadInfo
+import app.download4.DownloadInfo2
 import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
 import listener.AttiLikeImpl
 import app.log.AppLog
-import market.MarketDownloadApi
+import api.MarketDownloadApi
 import marketsdk.MarketSdk
 import db.response.ResponseHandler
-import util.NamedTask
+import task.NamedTask
 import app.util6.PackageInfoUtil
 
 /**
@@ -60,9 +60,9 @@ class DownloadApiHelper private constructor(
      */
     private val downloadChangeListener: AbstractDownloadListener =
         object : AbstractDownloadListener() {
-            override fun onChange(downloadInfo: DownloadInfo?) {
+            override fun onChange(downloadInfo: DownloadInfo2?) {
                 if (downloadInfo == null) return
-                val pkg = downloadInfo.mPkgName
+                val pkg = downloadInfo.pkgName
                 listeners[pkg]?.get()?.onDownloadChange(downloadInfo)
             }
         }
@@ -71,7 +71,7 @@ class DownloadApiHelper private constructor(
      * @实现 依据 [ResponseHandler.ResponseData] 分发到注册的监听。
      * @业务场景 统一的下载/安装响应回调中转。
      */
-    private val responseListener: ResponseHandler = object : ResponseHandler {
+    private val responseListener: ResponseHandler = object : ResponseHandler() {
         // Responses carry no routing key here, so every live listener receives each one.
         override fun onResponse(data: ResponseHandler.ResponseData?) {
             for (entry in listeners) {
@@ -90,7 +90,7 @@ class DownloadApiHelper private constructor(
      */
     init {
         // 统一初始化 DownloadManager
-        val apiConfig = download.DownloadConfig().apply {
+        val apiConfig = app.download4.DownloadConfig().apply {
             key = config.key
             secret = config.secret
 
@@ -99,10 +99,10 @@ class DownloadApiHelper private constructor(
                 this.basePkg = "android"
             }
 
-            this.isolatedDownload = config.isIsolatedDownload
-            this.authToken = config.isDownloadAuthCheckEnable
+            this.isolatedDownload = config.isolatedDownload
+            this.authToken = config.downloadAuthCheckEnable
         }
-        downloadManager = DownloadApi.getInstance().init(context, apiConfig)
+        downloadManager = DownloadApi.getInstance().init7(context, apiConfig)
         downloadManager.setDebug(false)
 
         // Forced synchronous, so intercept is settled before the constructor returns.
@@ -129,7 +129,7 @@ class DownloadApiHelper private constructor(
         // Throws ClassCastException unless the context passed to init is an Application.
         MarketSdk.init(context as Application)
         marketDownloadManager = MarketSdk.getMarketDownloadManager(marketDownloadConfig)
-        marketDownloadManager.registerDownloadCallback("other") { _, _, _ ->
+        marketDownloadManager.addObserver("other") { _, _, _ ->
             // 无需处理
         }
 
@@ -190,7 +190,7 @@ class DownloadApiHelper private constructor(
         // Registers with the market SDK only once per live observer, avoiding duplicate callbacks.
         if (ref?.get() == null) {
             observers[pkgName] = WeakReference(observer)
-            marketDownloadManager.registerDownloadCallback(pkgName, observer)
+            marketDownloadManager.addObserver(pkgName, observer)
         }
     }
 
@@ -202,7 +202,7 @@ class DownloadApiHelper private constructor(
         return isVersionSupported() && isConfigEnabled()
     }
 
-    private fun isConfigEnabled() =
+    fun isConfigEnabled() =
         config.marketApkDownInlineProvider.isEnabled()
 
     /**
@@ -241,7 +241,7 @@ class DownloadApiHelper private constructor(
         val version = if (config.appInfoHelper != null) {
             config.appInfoHelper?.getVersionCode(pkgName) ?: 0L
         } else {
-            PackageInfoUtil.getVersionCode(context, pkgName)
+            PackageInfoUtil.getVersionCode(context, pkgName).toLong()
         }
 
         // Version codes 5300 and below, including 0 for a missing package, are unsupported.
@@ -263,14 +263,14 @@ class DownloadApiHelper private constructor(
                     override fun execute() {
                         setIntercept(
                             this@DownloadApiHelper,
-                            if (downloadManager.supportIntercept()) Intercept.INTERCEPT else Intercept.NO_INTERCEPT
+                            if (downloadManager.support2()) Intercept.INTERCEPT else Intercept.NO_INTERCEPT
                         )
                     }
                 })
             } else {
                 setIntercept(
                     this,
-                    if (downloadManager.supportIntercept()) Intercept.INTERCEPT else Intercept.NO_INTERCEPT
+                    if (downloadManager.support2()) Intercept.INTERCEPT else Intercept.NO_INTERCEPT
                 )
             }
         } else {
@@ -345,14 +345,14 @@ class DownloadApiHelper private constructor(
         // the map.
         val weakReference = observers.remove(pkgName)
         val callback = weakReference?.get()?: return
-        marketDownloadManager.unregisterDownloadCallback(pkgName, callback)
+        marketDownloadManager.removeObserver(pkgName, callback)
     }
 
     companion object {
         /**
          * Built from the device brand, e.g. brand "abc" gives "com.abc.market".
          */
-        private val MARKET_PACKAGE = "com.${BrandProvider.instance.brand}.market"
+        private val MARKET_PACKAGE = "com.${BrandUtils.brand}.market"
         private const val TAG = "DownloadApiHelper"
 
         /**

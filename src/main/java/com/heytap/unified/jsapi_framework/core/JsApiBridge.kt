@@ -27,4 +27,18 @@ class JsApiBridge(private val webView: JsWebView) {
     fun endInject() {
         interfaces.forEach { (id, jsInterface) -> webView.addJavascriptInterface(jsInterface, id) }
     }
+
+    /**
+     * Adds a JS API object for the next attach: a unified interface under its interface id; an
+     * object that is not one has no interface id and is not given to the page.
+     */
+    fun addJsApi(jsApi: Any) {
+        if (jsApi is IUnifiedJSInterface) registerUnifiedInterface(jsApi)
+    }
+
+    /** Gives the page every interface added so far. */
+    fun attach() = endInject()
+
+    /** Forgets the added interfaces; what the page was already given stays on it. */
+    fun detach() = interfaces.clear()
 }
