@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import app.ad.param.ImageLoader;
 import app.feed.util.DownloadEventLogger;
 import app.feed.util.FeedUtilities;
-import app.logging.Logger2;
+import logging.Logger2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
@@ -47,14 +47,14 @@ public class ImageLoaderImpl extends ImageLoader {
                 // A drawable placeholder wins over a resource id; a resource id of 0 or less is
                 // ignored. The error image follows the same rule.
                 if (options.placeholder != null) {
-                    request = request.c0(options.placeholder);
+                    request = request.placeholder(options.placeholder);
                 } else if (options.placeholderRes > 0) {
-                    request = request.b0(options.placeholderRes);
+                    request = request.placeholder(options.placeholderRes);
                 }
                 if (options.errorDrawable != null) {
-                    request = request.m(options.errorDrawable);
+                    request = request.error(options.errorDrawable);
                 } else if (options.errorRes > 0) {
-                    request = request.l(options.errorRes);
+                    request = request.error(options.errorRes);
                 }
                 if (options.scaleType != null) {
                     imageView.setScaleType(options.scaleType);
@@ -66,9 +66,9 @@ public class ImageLoaderImpl extends ImageLoader {
             String errorMsg = FeedUtilities.getErrorMessage(e);
             Logger2.warn("ImageLoaderImpl", "FeedWarn loadImage: image loader not found!!");
             DownloadEventLogger.newEvent(context, 1)
-                    .setErrorMessage(errorMsg)
-                    .setUrl(httpUrl)
-                    .report();
+                    .setStatMsg(errorMsg)
+                    .setStatUrl(httpUrl)
+                    .fire();
             return false;
         }
     }

@@ -140,7 +140,7 @@ class UnifiedMarketDownloadManager private constructor() : MarketDownloader2 {
             AppLog.logWarning(LOG_TAG, "pkgName is invalid")
             return
         }
-        marketDownloader.cancelDownload(pkgName)
+        marketDownloader.startDownload(pkgName)
     }
 
     fun getDownloadState(pkgName: String?): UnifiedDownloadInfo {
