@@ -214,7 +214,7 @@ public class ClientManager {
             MarketDownloadManager.getInstance().download(bean, bean.sceneId, "", callback, options);
         }else {
             PictorialLog.logInfo(TAG,"[download] sdcard is not available");
-            if (options.isShowMem()) {
+            if (options.getShowMem()) {
                 MainHandler.runOnMainThread(() -> {
                     Activity activity = ActivityStack.getInstance().getTopActivity();
                     // The snackbar needs a ComponentActivity that is still alive; otherwise
@@ -277,7 +277,7 @@ public class ClientManager {
         delayOpenData.setDetailButtonType(1);
         delayOpenData.setSceneId(bean.sceneId);
         delayOpenData.setCase(bean.adCase);
-        delayOpenData.setOperationId(bean.extraInfo);
+        delayOpenData.setOperationId(bean.extraData);
         intent.setDelayOpenData(delayOpenData);
         intent.setSceneid(bean.sceneId);
         JumpLinkCentral.openLink(activity, new LinkItem(LinkType.PACKAGE_NAME, pkg, null), intent);

@@ -249,7 +249,7 @@ public class MarketDownloadManager implements PendingDownloadController.PendingL
         // null.
         if (distributionManager == null && DistributionManager.currentConfig() != null) {
             distributionManager =
-                    (MarketDownloader2) DistributionManager.Companion.getInstanceLazy()
+                    (MarketDownloader2) DistributionManager.Companion.getInstance()
                             .createMarketSdk(BaseApplication.getApplication());
         }
         return distributionManager;
@@ -515,7 +515,7 @@ public class MarketDownloadManager implements PendingDownloadController.PendingL
             // When offline, nothing is enqueued. Requests from JS are parked in the pending dialog
             // and marked as user-paused, which stops later callbacks from overriding PAUSED.
             if (!NetWorkController.getInstance(false).isNetworkConnected()) {
-                if (options.isFromJs()) {
+                if (options.getFromJs()) {
                     PendingDownloadController downloadDialogManager = dialogManagerRef.get();
                     if (downloadDialogManager != null) {
                         downloadDialogManager.showPendingDownload(download, downloadItem, weakActivity);
@@ -538,10 +538,10 @@ public class MarketDownloadManager implements PendingDownloadController.PendingL
                     }
                     PictorialLog.logInfo(TAG, "[download], state:" + download.status);
                     String content = "";
-                    if (!options.isHasCoupon() && download.status == 0) {
+                    if (!options.getHasCoupon() && download.status == 0) {
                         content = currentActivity.getResources().getString(R.string.start_download_apk) + " " + download.apkName;
                     }
-                    PictorialLog.logDebug(TAG, "[showSnackBar] content: " + content + "hasCoupon :" + options.isHasCoupon());
+                    PictorialLog.logDebug(TAG, "[showSnackBar] content: " + content + "hasCoupon :" + options.getHasCoupon());
                     // Scene reportCode251 never shows the snackbar. Otherwise the snackbar appears
                     // only when no quick-open listener handles the start, and only when content is
                     // not empty.
@@ -833,13 +833,13 @@ public class MarketDownloadManager implements PendingDownloadController.PendingL
         if (content.isEmpty()) {
             return;
         }
-        View topView = TopViewUtil.INSTANCE.createTopView(context);
-        Snackbar snackbar = SnackBarUtils.makeSnackBar(topView, content);
+        View topView = TopViewUtil.INSTANCE.createSnackBarTopView(context);
+        Snackbar snackbar = Snackbar.make(topView, content, Snackbar.LENGTH_SHORT);
         snackbar.addCallback(new BaseTransientBottomBar.BaseCallback<Snackbar>() {
             @Override
             public void onDismissed(Snackbar transientBottomBar, int event) {
                 super.onDismissed(transientBottomBar, event);
-                TopViewUtil.INSTANCE.removeTopView(topView);
+                TopViewUtil.INSTANCE.removeView(topView);
             }
         });
         snackbar.show();
@@ -941,7 +941,7 @@ public class MarketDownloadManager implements PendingDownloadController.PendingL
     public void addStatusListener(StatusListener listener) {
         if (listener != null && !statusListeners.contains(listener)) {
             statusListeners.add(listener);
-            Counter.instance.increment();
+            Counter.INSTANCE.count();
         }
     }
 
