@@ -65,6 +65,15 @@ public class DownloadBean implements Parcelable {
     public int detailButtonType;
     public int sourceType = 0;
     public boolean isSilent = false; // 是否静默下载
+    // A game's download from a light app card: its sub-source, the state its detail button shows,
+    // and how its cloud-game version is offered (not written to a parcel).
+    public transient int subSourceType = 0;
+    public transient int btnState = 0;
+    public transient boolean isLightApp = false;
+    public transient boolean isCloudGame = false;
+    public transient String appId;
+    public transient String iconUrl;
+    public transient int cloudGameDisplayType = 1;
 
     public DownloadBean() {
     }

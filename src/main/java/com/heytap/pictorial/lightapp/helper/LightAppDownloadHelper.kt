@@ -43,7 +43,7 @@ import com.heytap.pictorial.utils.InheritStateUtils
 import com.heytap.pictorial.utils.NetWorkController
 import com.heytap.pictorial.utils.PictorialDataUtils
 import com.heytap.pictorial.utils.StatKeyConstants
-import ui.dialog2.COUIAlertDialogBuilder
+import com.garberex.appcompat.dialog.COUIAlertDialogBuilder
 import io.reactivex.y_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -51,7 +51,7 @@ import app.poll.ServerConfigManager
 import dialog2.DownloadConfirmDialog
 import org.json.JSONArray
 import app.bridge2.ExtendedUnlockCallback
-import app.bridge2.ISyncListener
+import app.bridge2.ProgressCallback
 import java.util.Calendar
 import kotlin.reflect.full.primaryConstructor
 
@@ -60,7 +60,7 @@ import kotlin.reflect.full.primaryConstructor
  */
 class LightAppDownloadHelper(
     private val downloadListener: DownloadListener
-) : ISyncListener {
+) : ProgressCallback {
 
     companion object {
         private const val TAG = "LightAppDownloadHelper"
@@ -92,9 +92,9 @@ class LightAppDownloadHelper(
         bean: DownloadBean,
         promoteInfo: ImagePromoteInfo?
     ) {
-        val pkgName = bean.mPkg
-        PictorialLog.logInfo(TAG, "startDownload, pkgName:$pkgName, appName:${bean.mApkName}")
-        if (PackageUtils.isInstalled(BaseApplication.getInstance(), pkgName)) {
+        val pkgName = bean.pkgName
+        PictorialLog.logInfo(TAG, "startDownload, pkgName:$pkgName, appName:${bean.apkName}")
+        if (PackageUtils.appIsInstalled(BaseApplication.getInstance(), pkgName)) {
             PictorialLog.logError(TAG, "startDownload, has installed, no need download again.")
             // State 7 with progress 100 is sent through the normal progress path, so listeners see
             // an installed app the same way as a finished sync.
@@ -116,19 +116,19 @@ class LightAppDownloadHelper(
     fun syncDownloadGame(lightAppData: LightAppData, gameDetail: GameDetail, traceId: String, state: Int) {
         PictorialLog.logInfo(TAG, "onSync, gameDetail:$gameDetail, state:$state")
         val bean = DownloadBean().apply {
-            this.mState = state
-            mPkg = gameDetail.pkgName
-            mSize = gameDetail.size?.toLong() ?: 0L
-            mTraceId = traceId
-            mApkName = gameDetail.appName
-            mTrackContent = gameDetail.trackContent
-            mSourceType = 2
-            mSubSourceType = 3
-            mCase = 3
+            this.status = state
+            pkgName = gameDetail.pkgName
+            size = gameDetail.size?.toLong() ?: 0L
+            this.traceId = traceId
+            apkName = gameDetail.appName
+            trackingConfig = gameDetail.trackContent
+            sourceType = 2
+            subSourceType = 3
+            adCase = 3
         }
-        bean.mImageId = lightAppData.imageId
-        bean.mGroupId = lightAppData.groupId
-        bean.mBtnState = mapDetailButtonType(bean.mDetailButtonType)
+        bean.imageId = lightAppData.imageId
+        bean.groupId = lightAppData.groupId
+        bean.btnState = mapDetailButtonType(bean.detailButtonType)
         val downloadSyncResult = checkDownloadPreconditions(bean)
         PictorialLog.logInfo(TAG, "onSync, result:$downloadSyncResult")
         // The precondition result is passed to the listener before the sync is sent. The sync
@@ -150,13 +150,13 @@ class LightAppDownloadHelper(
      */
     fun checkDownloadPreconditions(bean: DownloadBean): Pair<Int, String> {
         val downloadStartResult: Pair<Int, String>
-        val apkName = bean.mApkName
+        val apkName = bean.apkName
         if (apkName.isNullOrEmpty()) {
             downloadStartResult = Pair(101,
-                "invalid params:pkgName:${bean.mApkName}."
+                "invalid params:pkgName:${bean.apkName}."
             )
         } else {
-            val isNetWorkConnect = NetWorkController.getInstance().isNetWorkConnect()
+            val isNetWorkConnect = NetWorkController.getInstance().isNetworkConnected
             val isMemoryAvailable = MemoryUtils.hasEnoughStorage(BaseApplication.getInstance())
             PictorialLog.logInfo(TAG, "download, isNetWorkConnect:$isNetWorkConnect, isMemoryAvailable:$isMemoryAvailable")
             // Low storage only counts as an error while the network is connected. With no
@@ -231,28 +231,28 @@ class LightAppDownloadHelper(
         this.context = activity
         val pkgName = gameDetail.pkgName
         val bean = DownloadBean()
-        bean.mPkg = pkgName
-        bean.mSize = gameDetail.size?.toLong() ?: 0L
-        bean.mTraceId = traceId
-        bean.mApkName = gameDetail.appName
-        bean.mTrackContent = gameDetail.trackContent
-        bean.mCase = 3
+        bean.pkgName = pkgName
+        bean.size = gameDetail.size?.toLong() ?: 0L
+        bean.traceId = traceId
+        bean.apkName = gameDetail.appName
+        bean.trackingConfig = gameDetail.trackContent
+        bean.adCase = 3
 
-        bean.mSourceType = 2
-        bean.mSubSourceType = 3
+        bean.sourceType = 2
+        bean.subSourceType = 3
 
-        bean.mImageId = lightAppData.imageId
-        bean.mGroupId = lightAppData.groupId
-        bean.mBtnState = mapDetailButtonType(bean.mDetailButtonType)
-        bean.mData = lightAppData
-        bean.mIsCloudGame = gameDetail.cloudGameMask == 1
-        bean.mAppId = gameDetail.appId.toString()
-        bean.mCloudGameDisplayType = gameDetail.cloudGameDisplayType
-        bean.mIsLightApp = true
-        if (bean.mIsCloudGame) {
-            bean.mIconUrl = gameDetail.iconUrl
+        bean.imageId = lightAppData.imageId
+        bean.groupId = lightAppData.groupId
+        bean.btnState = mapDetailButtonType(bean.detailButtonType)
+        bean.pictorialData = lightAppData
+        bean.isCloudGame = gameDetail.cloudGameMask == 1
+        bean.appId = gameDetail.appId.toString()
+        bean.cloudGameDisplayType = gameDetail.cloudGameDisplayType
+        bean.isLightApp = true
+        if (bean.isCloudGame) {
+            bean.iconUrl = gameDetail.iconUrl
         }
-        bean.mSceneId = ScenesUtil.getSceneIdByCase(bean.mCase, lightAppData)
+        bean.sceneId = ScenesUtil.getSceneIdByCase(bean.adCase, lightAppData)
         val downloadStartResult = checkDownloadPreconditions(bean)
         PictorialLog.logInfo(TAG, "download, result:$downloadStartResult")
         // This is called with every precondition result, including code 100 with an empty message
@@ -264,12 +264,12 @@ class LightAppDownloadHelper(
             PictorialLog.logWarn(TAG, "download, can not download, code:$code, msg:$msg")
             downloadListener.onDownloadFailed(pkgName ?: "", code, msg)
         }
-        verifyDownload(lightAppData, bean.mApkName, { createDialog() }, { isVerified ->
+        verifyDownload(lightAppData, bean.apkName, { createDialog() }, { isVerified ->
             pkgName?.let {
                 // 启动云游戏
                 cloudGameStarter.launchCloudGame(
-                    true, isVerified, bean.mIsCloudGame, it, activity, bean.mApkName, bean.mAppId, bean.mIconUrl,
-                    bean.mCloudGameDisplayType, cloudGameCallback
+                    true, isVerified, bean.isCloudGame, it, activity, bean.apkName, bean.appId, bean.iconUrl,
+                    bean.cloudGameDisplayType, cloudGameCallback
                 )
             }
             // The download starts even after a cloud game launch is attempted. Both run once
@@ -336,7 +336,7 @@ class LightAppDownloadHelper(
         downloadBean: DownloadBean,
     ) {
         val disableAskDownload = UIServerConfig.getIntValue2("disableAskDownload", 0)
-        val minorMode = RalraRenSwitch.isMinorMode()
+        val minorMode = RalraRenSwitch.isRalraRenOn()
 
         PictorialLog.logInfo(TAG, "downloadVerify, disableAskDownload: " + disableAskDownload + ", minorMode = " + minorMode)
 
@@ -351,11 +351,11 @@ class LightAppDownloadHelper(
         if (disableAskDownload == 1 && !minorMode) {
             // 无需弹窗询问，开始后续流程
             onDownloadVerifyResult.invoke(isDownloadVerified)
-        } else if (VerifyUtil.isKeyguardLocked() && VerifyUtil.isSecureMode()) {
+        } else if (VerifyUtil.isKeyguardLocked() && VerifyUtil.isKeyguardSecure()) {
             PictorialLog.logInfo(TAG, "downloadVerify, isKeyguardLocked true, isSecureMode true")
             if (VersionController.getInstance().isFirstDecouplingVersion) {
                 PictorialLog.logDebug(TAG, "downloadVerify, isFirstDecouplingVersion true")
-                if (VerifyUtil.canSkipUnlock(3)) {
+                if (VerifyUtil.isVerified(3)) {
                     // 二次确认逻辑下载
                     PictorialLog.logDebug(TAG, "[verifyDownload] startDownloadTask")
                     confirmSecondCheck(downloadBean, startDownloadTask)
@@ -452,12 +452,12 @@ class LightAppDownloadHelper(
     ) {
         val nonAdDownloadConfirmDialog = UIServerConfig.getConfigValueWithDefault("download_non_ad_confirm_dialog", "0")
         val enable = nonAdDownloadConfirmDialog == "1"
-        val isFilterTitle = FilterTitleView.isFilterTitle()
+        val isFilterTitle = FilterTitleView.isDefaultSelected
         // 判断开关、是否处于筛选状态、是否移动网络
-        val isMobileNetWork = NetWorkController.getInstance().isMobileWork()
+        val isMobileNetWork = NetWorkController.getInstance().isDataNetwork
         PictorialLog.logInfo(TAG, "[secondCheckDialog] （Game rank download scene）" +
                 "nonAdDownloadConfirmDialog: $enable, isFilterTitle: $isFilterTitle, notDataNetwork: ${!isMobileNetWork}," +
-                " currentScene: ${downloadBean.mSceneId}"
+                " currentScene: ${downloadBean.sceneId}"
         )
         // The extra bottom dialog is shown only when the server switch is "1", a filter title is
         // active, and the network is not mobile data. In every other case the task starts at once.
@@ -479,8 +479,8 @@ class LightAppDownloadHelper(
             // context is set only by downloadGame. If it is null, nothing happens: no dialog, no
             // stats, and onPositiveClick is never called, so the download does not start.
             context?.also { context: Context ->
-                val data = downloadBean.mData
-                val appName = downloadBean.mApkName
+                val data = downloadBean.pictorialData
+                val appName = downloadBean.apkName
                 fireShowStat(data, downloadBean)
                 val text = context.getString(
                     R.string.download_game_confirm_dialog_text, appName
@@ -551,11 +551,11 @@ class LightAppDownloadHelper(
                 groupid = data?.groupId
                 adid = data?.jsonData?.imagePromoteInfo?.id
                 effective = if (data?.isEffectivePeriod == true) 1 else 0
-                apk_name = downloadBean.mPkg
-                sceneid = downloadBean.mSceneId
+                apk_name = downloadBean.pkgName
+                sceneid = downloadBean.sceneId
                 ad_interact_type = 1
                 condition = 9
-                case = downloadBean.mCase
+                case = downloadBean.adCase
                 special_ad = if (data?.isQuickOpenApp() == true) 1 else 0
                 confirmation_frame = "download"
             }?.fire()
@@ -586,11 +586,11 @@ class LightAppDownloadHelper(
                 effective = if (data?.isEffectivePeriod == true) 1 else 0
                 // This asks the market client for the task id while on the stat thread, so it
                 // reflects the task state when the click is recorded.
-                download_task_id = getDownloadTaskId(downloadBean.mPkg, true)
-                apk_name = downloadBean.mPkg
-                sceneid = downloadBean.mSceneId
+                download_task_id = getDownloadTaskId(downloadBean.pkgName, true)
+                apk_name = downloadBean.pkgName
+                sceneid = downloadBean.sceneId
                 ad_interact_type = 1
-                case = downloadBean.mCase
+                case = downloadBean.adCase
                 special_ad = if (data?.isQuickOpenApp() == true) 1 else 0
                 click_area = 1
 
@@ -621,19 +621,19 @@ class LightAppDownloadHelper(
                 initStatIdAndCategory()
                 // Only a one-slide ad that is also a performance ad reports the fixed 230 scene
                 // code. Everything else uses the bean's scene id.
-                val sceneId = if (downloadBean.mData?.isOneSlideAd() == true && downloadBean.mData?.isPerformanceAd()
+                val sceneId = if (downloadBean.pictorialData?.isOneSlideAd() == true && downloadBean.pictorialData?.isPerformanceAd()
                     == true) {
                     StatKeyConstants.getReportCode230()
                 } else {
-                    downloadBean.mSceneId
+                    downloadBean.sceneId
                 }
                 sceneid = sceneId
-                apk_name = downloadBean.mApkName
+                apk_name = downloadBean.apkName
                 status = "download_no_trigger"
                 no_trigger_reason = noTriggerReason
                 download_task_id = downloadTaskId
-                queue = InheritStateUtils.getInheritState(downloadBean.mCase, downloadBean.mData)
-                val jsonData = downloadBean.mData?.group?.jsonData
+                queue = InheritStateUtils.getInheritState(downloadBean.adCase, downloadBean.pictorialData)
+                val jsonData = downloadBean.pictorialData?.group?.jsonData
                 requestid = jsonData?.mixSortInfo?.requestId ?: jsonData?.adExtraInfo?.reqId
                 parevtid = jsonData?.mixSortInfo?.adRequestId ?: jsonData?.adRequestId
                 // mixSortInfo values take priority over the top-level ones, and the score falls
@@ -644,7 +644,7 @@ class LightAppDownloadHelper(
                     request_scene = jsonData?.mixSortInfo?.requestScene ?: 0
                     is_recommend_ad_mix = jsonData?.mixSortInfo?.isMixSort ?: 0
                 }
-                if (downloadBean.mData?.isNewAd() == true) {
+                if (downloadBean.pictorialData?.isNewAd() == true) {
                     firstad_is_recommend_ad_mix =
                         ServerConfigManager.getInstance().getInt("slide_one_ad_mix_sort_switch", 0)
                 }
@@ -656,7 +656,7 @@ class LightAppDownloadHelper(
     }
 
     fun reportVerifyShow(imageInfo: LightAppData, appName: String) {
-        val caseType = VerifyUtil.isLockedState()
+        val caseType = VerifyUtil.isLocked()
         val downloadType = false
         val imageStartTime = LocalRecordManager.getInstance().readVerifyIdDelayTime()
         val realImageId = imageInfo.imageId
@@ -669,7 +669,7 @@ class LightAppDownloadHelper(
     }
 
     fun reportVerifyResult(imageInfo: LightAppData, appName: String, result: Boolean) {
-        val caseType = VerifyUtil.isLockedState()
+        val caseType = VerifyUtil.isLocked()
         val downloadType = false
         val imageStartTime = LocalRecordManager.getInstance().readVerifyIdDelayTime()
         val realImageId = imageInfo.imageId
