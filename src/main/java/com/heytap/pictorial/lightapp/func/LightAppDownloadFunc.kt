@@ -3,7 +3,7 @@ package com.heytap.pictorial.lightapp.func
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelStoreOwner
-import com.heytap.pictorial.PictorialIocContainer
+import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.stat.ScenesUtil
 import com.heytap.pictorial.common_ui.utils.SnackBarUtils
@@ -39,7 +39,7 @@ import org.json.JSONObject
 /**
  *  @Description 小程序下载相关方法
  */
-class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.DownloadListener2 {
+class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.DownloadListener {
 
     companion object {
         private const val TAG = "LightAppDownloadFunc"
@@ -84,7 +84,7 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
     private val downloadHelper = LightAppDownloadHelper(this)
 
     private val gameReserveService by lazy {
-        PictorialIocContainer.get()
+        ReadyGate.awaitInstance()
             .getService(IReserveRepoService::class.java)
             .getSpecificReserveService(ReserveType.GAME) as GameReserveSender
     }
@@ -105,7 +105,7 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
          * Failures are caught and logged, so a stat error never reaches the caller, and the call's
          * Result is then Success(Unit).
          */
-        override fun call(): Result<Unit> = runCatching {
+        override fun call(): Result<Unit> = runCatching<Unit> {
             val instance = LightAppClickUnit::class.primaryConstructor?.call()
             instance?.initStatIdAndCategory()
             (instance as? LightAppClickUnit)?.let {
@@ -134,7 +134,7 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
         // skipped when brand ads are enabled, so each mode reports through exactly one path.
         if (state == 9) {
             if (isBrandAdEnabled()) {
-                LightAppAdTrackingHelper.reportDownloadTracking(lightAppData, caseType = quickCard.caseType)
+                LightAppAdTrackingHelper.reportDownloadTracking(lightAppData, position = quickCard.renderCode)
             }
         }
         // Every progress update is forwarded to the page first; cache cleanup only happens after
@@ -279,7 +279,7 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
         }
         val getGameDetailRequestParam = buildGameDetailRequestParam(
             params,
-            ScenesUtil.getSceneIdByCase(quickCard.caseType, lightAppData)
+            ScenesUtil.getSceneIdByCase(quickCard.renderCode, lightAppData)
         )
         getGameDetail(
             getGameDetailRequestParam,
@@ -392,7 +392,7 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
         }
 
         // 生成请求体
-        val sceneId = ScenesUtil.getSceneIdByCase(quickCard.caseType, lightAppData)
+        val sceneId = ScenesUtil.getSceneIdByCase(quickCard.renderCode, lightAppData)
         val requestParam = buildGameDetailRequestParam(params, sceneId)
         // This query always forces a refetch so the reported install status is current, and the
         // cache is refilled as a side effect.
@@ -414,7 +414,7 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
             PictorialLog.logVerbose(logTag, "replyType7006ReserveGame, json fail:${e.message}")
             JSONObject()
         }
-        val sceneId = ScenesUtil.getSceneIdByCase(quickCard.caseType, lightAppData)
+        val sceneId = ScenesUtil.getSceneIdByCase(quickCard.renderCode, lightAppData)
 
         // 定义回调
         val success: (GameDetail) -> Unit = { gameDetail ->
@@ -531,7 +531,7 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
             }
 
             // 生成请求体
-            val sceneId = ScenesUtil.getSceneIdByCase(quickCard.caseType, lightAppData)
+            val sceneId = ScenesUtil.getSceneIdByCase(quickCard.renderCode, lightAppData)
             val requestParam = buildGameDetailRequestParam(params, sceneId)
             getGameDetail(requestParam, false, successCb, failCb)
 
@@ -558,14 +558,14 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
             val params = JSONObject(paramsStr)
 
             val developerInfo = AppDeveloperInfo(
-                verName = params.optString("verName"),
+                versionName = params.optString("verName"),
                 developer = params.optString("developer"),
-                privacyJump = params.optString("privacyJump"),
-                permissionsUrl = params.optString("permissionsUrl"),
+                privacyUrl = params.optString("privacyJump"),
+                permissionUrl = params.optString("permissionsUrl"),
                 descUrl = params.optString("descUrl"),
             )
             // With no UI controller nothing is shown, but ret 0 is still replied.
-            quickCard.uiController?.showDeveloperInfo(developerInfo)
+            quickCard.getEventListener()?.showDeveloperInfo(developerInfo)
             replyJson.put("ret", 0)
             wrapObject(DownloadType.TYPE7009, replyJson).toString().also {
                 replyMessage(it)
@@ -598,12 +598,12 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
         val gameSubscriptionResult: (Boolean) -> Unit = { isSuccess ->
             PictorialLog.logInfo(logTag, "doReserve, gameSubscriptionResult, isSuccess:$isSuccess, appId:$appId")
             LightAppAdTrackingHelper.reportReserveTrackingIfIsBrandAd(
-                lightApp = lightAppData,
-                isBook = isSubscribe,
+                data = lightAppData,
+                isSubscribe = isSubscribe,
                 isSuccess = isSuccess,
-                caseType = quickCard.caseType
+                position = quickCard.renderCode
             )
-            activity.takeIf { isContextAlive(it) && isSuccess }?.let {
+            getActivity().takeIf { isContextAlive(it) && isSuccess }?.let {
                 SnackBarUtils.showSnackBarRes(
                     it, if (isSubscribe) {
                         R.string.reserve_func_toast_game
@@ -628,7 +628,7 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
         }
 
         val reserveStatus = if (isSubscribe) ReserveStatus.RESERVED else ReserveStatus.UNRESERVED
-        val hostActivity = activity
+        val hostActivity = getActivity()
         // With no host activity no reservation is attempted, and the page receives a result-0
         // reply straight away.
         if (hostActivity == null) {
@@ -642,23 +642,23 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
             pkgName = pkgName,
             sceneId = sceneId,
             trackId = gameDetail.trackId,
-            content = gameDetail.trackContent,
-            marketDp = gameDetail.marketDp,
+            trackContent = gameDetail.trackContent,
+            dpUrl = gameDetail.marketDp,
             appName = appName
         )
         hostActivity.let {
             val reserveDialogParams = ReserveDialogParams(
-                activity = it,
+                context = it,
                 viewModelStoreOwner = if (it is ViewModelStoreOwner) it else null,
                 lifecycleOwner = if (it is FragmentActivity) it else null,
-                statDialogCallbacks = StatDialogCallbacks(
+                cancelReserveIntent = StatDialogCallbacks(
                     statData = CancelReserveStat.StatData(
-                        scene = CancelReserveStat.SCENE_SHOW_FROM_BANNER,
-                        lightApp = lightAppData,
+                        showFrom = CancelReserveStat.SHOW_FROM_BANNER,
+                        info = lightAppData,
                         appName = gameDetail.appName,
-                        pkgName = pkgName,
-                        type = ReserveType.GAME,
-                        adType = if (lightAppData.isPerformanceAd()) {
+                        apkName = pkgName,
+                        reserveType = ReserveType.GAME,
+                        adClass = if (lightAppData.isPerformanceAd()) {
                             // Performance ads are tagged 2 in the cancel-reservation stat and all
                             // other ads 1.
                             2
@@ -690,12 +690,12 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
 
             gameReserveService.requestReserve(
                 sceneId = sceneId,
-                reserveStatus = reserveStatus,
-                gameReserveData = gameReserveData,
-                reserveDialogParams = reserveDialogParams,
-                onSuccess = { gameSubscriptionResult(true) },
-                onFailed = { gameSubscriptionResult(false) },
-                traceId = reserveTaskId ?: ClickSceneSeq.createSequenceId()
+                targetStatus = reserveStatus,
+                reserveData = gameReserveData,
+                reserveContext = reserveDialogParams,
+                successBlock = { gameSubscriptionResult(true) },
+                failureBlock = { gameSubscriptionResult(false) },
+                reserveTaskId = reserveTaskId ?: ClickSceneSeq.createSequenceId()
             )
         }
     }
@@ -713,8 +713,8 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
         // three cache the result the same way.
         val updateAndCache = {
             gameReserveService.fetchGameDetail(
-                request = gameDetailRequestParam,
-                callback = object : GameDetailCallback {
+                gameDetailRequestParam = gameDetailRequestParam,
+                gameDetailListener = object : GameDetailCallback {
                     override fun onGameDetail(gameDetail: GameDetail) {
                         // Every fetched detail is cached before the caller's success runs, so a
                         // repeat request for the same package within its valid time is answered
@@ -778,11 +778,11 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
         var cloudGameDisplayType = 1
         //是否是云游戏
         if (cloudGameMask == 1) {
-            val size = quickCard.cardData.gameRankInfoList.size
+            val size = lightAppData.getGameRankInfoList().size
             for (index in 0 until size) {
                 // Every rank list entry is cast to LightAppGameRankInfo, so an entry of any other
                 // type throws here.
-                val item = quickCard.cardData.gameRankInfoList[index] as LightAppGameRankInfo
+                val item = lightAppData.getGameRankInfoList()[index] as LightAppGameRankInfo
                 if (item.pkgName == pkgName) {
                     cloudGameDisplayType = item.displayType
                     break
@@ -796,7 +796,7 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
             pkgName = pkgName,
             groupId = groupId,
             imageId = imageId,
-            trackId = sceneId,
+            sceneId = sceneId,
             cloudGameMask = cloudGameMask,
             cloudGameDisplayType = cloudGameDisplayType,
             iconUrl = iconUrl
@@ -806,7 +806,7 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
     }
 
     private fun updateDownloadStatus(gameDetail: GameDetail, status: Int, traceId: String) {
-        downloadHelper.syncGame(lightAppData, gameDetail, traceId, status)
+        downloadHelper.syncDownloadGame(lightAppData, gameDetail, traceId, status)
     }
 
     /**
@@ -815,7 +815,7 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
      * @param gameDetail The game
      */
     private fun beginDownload(gameDetail: GameDetail, traceId: String) {
-        downloadHelper.downloadGame(activity, lightAppData, gameDetail, traceId, object : ResultCallback {
+        downloadHelper.downloadGame(getActivity(), lightAppData, gameDetail, traceId, object : ResultCallback {
             override fun onResult(result: Boolean) {
                 replyCloudGameLoading(result, gameDetail.pkgName)
             }
@@ -824,17 +824,17 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
         }) {
             // The dialog is built lazily and only while an activity exists; with no activity the
             // lambda yields null.
-            activity?.let { DownloadConfirmDialog(it) }
+            getActivity()?.let { DownloadConfirmDialog(it) }
         }
         // Brand-ad tracking is sent from onDownloadProgress on state 9, so this direct report runs
         // only when brand ads are off.
         if (isBrandAdEnabled()) return
-        PictorialLog.logDebug(logTag, "[beginDownload] case:${quickCard.caseType}")
-        LightAppAdTrackingHelper.reportDownloadTracking(lightAppData, caseType = quickCard.caseType)
+        PictorialLog.logDebug(logTag, "[beginDownload] case:${quickCard.renderCode}")
+        LightAppAdTrackingHelper.reportDownloadTracking(lightAppData, position = quickCard.renderCode)
     }
 
     private fun showMemoryUnavailableToast() {
-        activity?.takeIf {
+        getActivity()?.takeIf {
             !it.isDestroyed
         }?.run {
             SnackBarUtils.showViewSnackBarRes(
