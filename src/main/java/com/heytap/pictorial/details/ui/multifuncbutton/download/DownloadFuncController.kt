@@ -188,7 +188,7 @@ class DownloadFuncController(
             downloadFunction.downloadBean,
             createDownloadParams(),
             sequenceId,
-            object : ResultCallback() {
+            object : ResultCallback {
                 override fun onResult(result: Boolean) {
                     // The button is disabled once a result arrives and re-enabled in onFinished,
                     // which blocks repeated clicks while the change is in progress.
