@@ -8,5 +8,7 @@ import com.heytap.pictorial.data.model.PictureQueue
 data class SelectionImageData(
     override val type: Int = 1,
     var pictureQueue: PictureQueue? = null,
-    var isShowSkeletonDiagram: Boolean = true
+    var isShowSkeletonDiagram: Boolean = true,
+    /** True when the queue adds a further page to the list, false when it replaces it. */
+    var isLoadMore: Boolean = false
 ) : TypedItem

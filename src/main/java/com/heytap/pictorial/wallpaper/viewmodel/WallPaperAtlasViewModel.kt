@@ -83,7 +83,7 @@ class WallPaperAtlasViewModel(
         updateWallpaperIds(wallpapers) // 更新已设壁纸列表
         requestIfAllowed({
             if (!NetWorkController.getInstanceUsing().isNetworkConnected) {
-                postError(101, "some thing is wrong, see log.")
+                postFail(101, "some thing is wrong, see log.")
                 return@requestIfAllowed
             }
             PictorialLog.logInfo(TAG, "[loadAtlasDataParallel] page:" + currentPage)
@@ -114,7 +114,7 @@ class WallPaperAtlasViewModel(
                 postSuccess(atlasDetailList)
             }
         }, {
-            postError(100, "limit exceeded.")
+            postFail(100, "limit exceeded.")
         })
     }
 
@@ -196,7 +196,7 @@ class WallPaperAtlasViewModel(
         updateWallpaperIds(wallpapers) // 更新已设壁纸列表
         requestIfAllowed({
             if (!NetWorkController.getInstanceUsing().isNetworkConnected) {
-                postError(101, "some thing is wrong, see log.")
+                postFail(101, "some thing is wrong, see log.")
                 return@requestIfAllowed
             }
             viewModelScope.launch(Dispatchers.IO) {
@@ -215,7 +215,7 @@ class WallPaperAtlasViewModel(
                 }
             }
         }, {
-            postError(100, "limit exceeded.")
+            postFail(100, "limit exceeded.")
         })
     }
 
@@ -462,7 +462,7 @@ class WallPaperAtlasViewModel(
         if (NetWorkController.getInstanceUsing().isNetworkConnected) {
             postEmpty()
         } else {
-            postError(101, "some thing is wrong, see log.")
+            postFail(101, "some thing is wrong, see log.")
         }
         return false
     }
@@ -616,7 +616,7 @@ class WallPaperAtlasViewModel(
             val title = BaseApplication.getContext().getString(R.string.wallpaper_local_title) + "  |"
             data.group = GroupData(groupId = groupId, title = title)
             data.content = BaseApplication.getContext().getString(R.string.wallpaper_local_desc)
-            data.isEnableSave = true
+            data.enableSave = true
             data.isWallPaper = false
             // wallpaperIds reflects the last list passed to updateWallpaperIds, so that must be
             // called before detail loads start.

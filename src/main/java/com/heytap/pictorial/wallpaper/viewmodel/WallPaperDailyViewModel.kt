@@ -57,7 +57,7 @@ class WallPaperDailyViewModel(currentPage: Int, pageLimit: Int
             basePictorialData.downloadUrl = it.url
             basePictorialData.group = GroupData(groupId = groupId, title = BaseApplication.getInstance().getString(R.string.wallpaper_local_title)+"  |")
             basePictorialData.content = BaseApplication.getInstance().getString(R.string.wallpaper_local_desc)
-            basePictorialData.isEnableSave = true
+            basePictorialData.enableSave = true
             basePictorialData.isWallPaper = false
             // wallpaperImageIdList is lateinit, so calling this before any load or
             // updateWallpaperImageIdList throws UninitializedPropertyAccessException.
@@ -89,7 +89,7 @@ class WallPaperDailyViewModel(currentPage: Int, pageLimit: Int
         requestIfAllowed({
             postLoading()
             // Paging resumes from the persisted lastId instead of starting over.
-            currentPage = LocalDataStore.dailyLastId
+            currentPage = LocalDataStore.getDailyLastId()
             PictorialLog.logInfo(tag, "loadDailyData, currentPage:${currentPage}")
             val queryParam = QueryParam.build()
             queryParam.addParam("lastId", currentPage)
@@ -109,24 +109,24 @@ class WallPaperDailyViewModel(currentPage: Int, pageLimit: Int
                 this.currentPage = contentPoolWallPaper.lastId
                 // The server's lastId is persisted with a timestamp so the next call continues
                 // from here.
-                LocalDataStore.dailyLastId = contentPoolWallPaper.lastId
-                LocalDataStore.dailyLastIdTime = System.currentTimeMillis()
+                LocalDataStore.setDailyLastId(contentPoolWallPaper.lastId)
+                LocalDataStore.setDailyLastIdTime(System.currentTimeMillis())
                 // pageLimit now follows the server's maxReqNum for this content pool.
                 this.pageLimit = contentPoolWallPaper.maxReqNum
                 // Empty is reported only when the first request returns nothing. Later empty pages
                 // are posted as success with an empty list.
-                if (contentPoolWallPaper.wallpaperList.size == 0 && hasRequestTime == 0) {
+                if (contentPoolWallPaper.wallpaperList.size == 0 && requestCount == 0) {
                     postEmpty()
                 } else {
                     postSuccess(contentPoolWallPaper)
                 }
-                increaseRequestTime()
+                incrementRequestCount()
                 // currentPage already holds the new lastId here, so the second value is 1 only
                 // when the server returned lastId 1.
                 WallpaperEventStat.statRecommendRealtimeDownload( 0, if (currentPage != 1) 2 else 1, "{1_${contentPoolWallPaper.wallpaperList.size}}"
                         ,(System.currentTimeMillis() - executeTime).toString())
                 isRequesting = false
-                PictorialLog.logInfo(tag, "update hasRequestTime=$hasRequestTime, currentPage=$currentPage, pageLimit=$pageLimit")
+                PictorialLog.logInfo(tag, "update requestCount=$requestCount, currentPage=$currentPage, pageLimit=$pageLimit")
             },{ error ->
                 PictorialLog.logVerbose(tag, "loadDailyData: error! msg:${error.message}")
                 // Any failure, including the timeout, shows as empty rather than as an error.
@@ -134,7 +134,7 @@ class WallPaperDailyViewModel(currentPage: Int, pageLimit: Int
                 postEmpty()
             })
         }, {
-            postError(100, "limit exceeded.")
+            postFail(100, "limit exceeded.")
         })
     }
 
@@ -152,8 +152,8 @@ class WallPaperDailyViewModel(currentPage: Int, pageLimit: Int
         updateWallpaperImageIdList(wallpapers)
         requestIfAllowed({
             // When offline, the call fails fast with error 101 and no coroutine is started.
-            if (!NetWorkController.getInstanceUsing().isNetworkConnected()) {
-                postError(101, "some thing is wrong, see log.")
+            if (!NetWorkController.getInstanceUsing().isNetworkConnected) {
+                postFail(101, "some thing is wrong, see log.")
                 return@requestIfAllowed
             }
             viewModelScope.launch(Dispatchers.IO) {
@@ -164,7 +164,7 @@ class WallPaperDailyViewModel(currentPage: Int, pageLimit: Int
                     val tabResourceInfo = getTabWallPaperInfoAsync(tabId = tabId, size = size, lastId = lastId,type =  type,contentPoolId.toLong())
                     if(tabResourceInfo == null) {
                         PictorialLog.logVerbose(tag, "loadDailyData2 tabResourceInfo empty")
-                        postError(101, "some thing is wrong, see log.")
+                        postFail(101, "some thing is wrong, see log.")
                     } else {
                         val contentPoolWallPaper = TabResourceInfo.convertTabResourceInfo2WallPaperMainDailyData(wallpaperImageIdList,tabResourceInfo,contentPoolId)
                         if(contentPoolWallPaper != null){
@@ -172,17 +172,17 @@ class WallPaperDailyViewModel(currentPage: Int, pageLimit: Int
                             postSuccess(contentPoolWallPaper)
                         }else{
                             PictorialLog.logVerbose(tag, "loadDailyData2 convert fail")
-                            postError(101, "some thing is wrong, see log.")
+                            postFail(101, "some thing is wrong, see log.")
                         }
                     }
                 }catch (e : Throwable){
-                    postError(101, "some thing is wrong, see log.")
+                    postFail(101, "some thing is wrong, see log.")
                 }
 
                 PictorialLog.logDebug(tag, "loadDailyData2 cost time ${System.currentTimeMillis() - executeTime}")
             }
         }, {
-            postError(100, "limit exceeded.")
+            postFail(100, "limit exceeded.")
         })
     }
 
@@ -216,15 +216,15 @@ class WallPaperDailyViewModel(currentPage: Int, pageLimit: Int
         PictorialLog.logInfo(tag, "loadDailyDataForSelection.")
         updateWallpaperImageIdList(wallpapers)
         requestIfAllowed({
-            if(!NetWorkController.getInstanceUsing().isNetworkConnected()){
-                postError(101,"some thing is wrong, see log.")
+            if(!NetWorkController.getInstanceUsing().isNetworkConnected){
+                postFail(101,"some thing is wrong, see log.")
                 return@requestIfAllowed
             }
             postLoading()
             viewModelScope.launch(Dispatchers.IO) {
                 // This cursor is separate from dailyLastId, so selection paging and loadDailyData
                 // paging advance independently.
-                currentPage = LocalDataStore.selectionDailyLastId
+                currentPage = LocalDataStore.getSelectionDailyLastId()
                 PictorialLog.logInfo(tag, "[loadDailyDataForSelection] currentPage:${currentPage}")
                 val queryParam = QueryParam.build()
                 queryParam.addParam("lastId", currentPage)
@@ -243,27 +243,27 @@ class WallPaperDailyViewModel(currentPage: Int, pageLimit: Int
                     val contentPoolWallPaper = convertToContentPoolWallPaper(contentPool)
                     PictorialLog.logInfo(tag, "[loadDailyDataForSelection] contentPoolWallPaper.lastId:${contentPoolWallPaper.lastId}")
                     this@WallPaperDailyViewModel.currentPage = contentPoolWallPaper.lastId
-                    LocalDataStore.selectionDailyLastId = contentPoolWallPaper.lastId
-                    LocalDataStore.selectionDailyLastIdTime = System.currentTimeMillis()
+                    LocalDataStore.setSelectionDailyLastId(contentPoolWallPaper.lastId)
+                    LocalDataStore.setSelectionDailyLastIdTime(System.currentTimeMillis())
                     this@WallPaperDailyViewModel.pageLimit = contentPoolWallPaper.maxReqNum
-                    if (contentPoolWallPaper.wallpaperList.size == 0 && hasRequestTime == 0) {
+                    if (contentPoolWallPaper.wallpaperList.size == 0 && requestCount == 0) {
                         postEmpty()
                     } else {
                         postSuccess(contentPoolWallPaper)
                     }
-                    increaseRequestTime()
+                    incrementRequestCount()
                     WallpaperEventStat.statRecommendRealtimeDownload( 0, if (currentPage != 1) 2 else 1, "{1_${contentPoolWallPaper.wallpaperList.size}}"
                             ,(System.currentTimeMillis() - executeTime).toString())
                     isRequesting = false
-                    PictorialLog.logInfo(tag, "[loadDailyDataForSelection] update hasRequestTime=$hasRequestTime, currentPage=$currentPage, pageLimit=$pageLimit")
+                    PictorialLog.logInfo(tag, "[loadDailyDataForSelection] update requestCount=$requestCount, currentPage=$currentPage, pageLimit=$pageLimit")
                 }catch (e : Exception){
                     PictorialLog.logVerbose(tag, "[loadDailyDataForSelection] error! msg:${e.message}")
-                    postError(101,e.message.toString())
+                    postFail(101,e.message.toString())
                 }
 
             }
         }, {
-            postError(100, "limit exceeded.")
+            postFail(100, "limit exceeded.")
         })
     }
 

@@ -73,7 +73,7 @@ abstract class WallPaperMainBaseViewModel<Data>(
      */
     val service: WallpaperApi by lazy {
         // Created on first access, so a view model that never requests builds no service.
-        ApiUrls.mainUrl.service(WallpaperApi::class.java)
+        ApiUrls.getMainUrl().service(WallpaperApi::class.java)
     }
 
     /**

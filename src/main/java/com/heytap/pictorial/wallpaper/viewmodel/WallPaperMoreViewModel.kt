@@ -52,7 +52,7 @@ class WallPaperMoreViewModel constructor(
                 imageData.group = GroupData(groupId = groupTag, groupTitle = title)
                 val content = BaseApplication.app.getString(R.string.wallpaper_local_desc)
                 imageData.content = content
-                imageData.isEnableSave = true
+                imageData.enableSave = true
                 imageData.isWallPaper = false
                 // Atlas images keep the set id given in setImageSet, so setImageSet must run
                 // before requestAtlasWallpapers or the id sent and stored is empty.
@@ -86,7 +86,7 @@ class WallPaperMoreViewModel constructor(
             imageData.group = GroupData(groupId = groupTag, groupTitle = title)
             val content = BaseApplication.app.getString(R.string.wallpaper_local_desc)
             imageData.content = (content)
-            imageData.isEnableSave = true
+            imageData.enableSave = true
             imageData.isWallPaper = false
             // Pool images take their origin from each item's contentPoolId, not from the image
             // set.

@@ -17,10 +17,7 @@ import kotlinx.coroutines.rx2.asScheduler
  */
 class WallpaperBuiltInViewModel(currentPage : Int, pageLimit : Int) : WallPaperMainBaseViewModel<List<BasePictorialData>>(currentPage, pageLimit) {
 
-    private val tag = WallpaperBuiltInViewModel::class.java.simpleName
-    override fun getTag(): String {
-        return tag
-    }
+    override val tag: String = WallpaperBuiltInViewModel::class.java.simpleName
 
     fun convertBuiltInData(wallpaperList: List<String>, wallpapers : List<BasePictorialData>): List<BasePictorialData> {
         val wallpaperListData: MutableList<BasePictorialData> = ArrayList<BasePictorialData>()
@@ -67,7 +64,7 @@ class WallpaperBuiltInViewModel(currentPage : Int, pageLimit : Int) : WallPaperM
                 PictorialLog.logInfo(tag, "wallpaperList=$wallpaperList")
                 postSuccess(convertBuiltInData(wallpaperList, wallpapers))
             } catch (e: Throwable) {
-                postError(message = "wallpaperList get failed")
+                postFail(message = "wallpaperList get failed")
                 PictorialLog.logVerbose(tag, "loadBuiltInData onFailure=" + e.message)
             }
         }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()

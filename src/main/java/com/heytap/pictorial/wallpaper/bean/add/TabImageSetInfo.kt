@@ -15,7 +15,7 @@ data class TabImageSetInfo(
         fun parseFromPb(pb: PbTabImageSetInfo.TabImageSetInfo): TabImageSetInfo {
             return TabImageSetInfo(
                 pb.name,
-                pb.hasNext
+                if (pb.hasNext()) 1 else 0
             )
         }
     }

@@ -54,7 +54,7 @@ data class TabResourceInfo(
                     groupName = BaseApplication.getInstance().getString(R.string.wallpaper_local_title) + "  |"
                 )
                 baseData.content = BaseApplication.getInstance().getString(R.string.wallpaper_local_desc)
-                baseData.isEnableSave = true
+                baseData.enableSave = true
                 baseData.isWallPaper = false
                 // isWallPaper is true only when the prefixed image id appears in the supplied
                 // list.
@@ -102,7 +102,7 @@ data class TabResourceInfo(
                 baseData.downloadUrl = it.getUrl()
                 baseData.group = GroupData(groupId = groupId, groupName = BaseApplication.getInstance().getString(R.string.wallpaper_local_title) + "  |")
                 baseData.content = BaseApplication.getInstance().getString(R.string.wallpaper_local_desc)
-                baseData.isEnableSave = true
+                baseData.enableSave = true
                 baseData.isWallPaper = false
                 if (wallpaperImageIdList.contains(imageId)) {
                     baseData.isWallPaper = true

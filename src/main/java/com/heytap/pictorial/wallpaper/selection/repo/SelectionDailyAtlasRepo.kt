@@ -22,7 +22,7 @@ internal class SelectionDailyAtlasRepo {
      * is constructed.
      */
     private val selectionService: MagazineApi by lazy {
-        ApiUrls.imagesUrl.service(MagazineApi::class.java)
+        ApiUrls.getMainUrl().service(MagazineApi::class.java)
     }
 
     suspend fun getImageSetDetail(queryParam: QueryParam): BaseResult<PbImageSetDetailRt.ImageSetDetailRt> {
@@ -46,5 +46,6 @@ internal class SelectionDailyAtlasRepo {
 
     suspend fun getContentPoolWallpaper(queryParam: QueryParam): BaseResult<PbContentPoolWallpaper.ContentPoolWallpaper> {
         return selectionService.getContentPoolWallpaper(queryParam)
+            ?: throw IllegalStateException("getContentPoolWallpaper: no result")
     }
 }

@@ -11,7 +11,7 @@ internal class SelectionEmoTextRepo {
     private val TAG = "SelectionEmoTextRepo"
 
     private val selectionService: MagazineApi by lazy {
-        ApiUrls.imagesUrl.service(MagazineApi::class.java)
+        ApiUrls.getMainUrl().service(MagazineApi::class.java)
     }
 
     /**

@@ -12,7 +12,7 @@ internal class SelectionSubscriptionRepo {
     private val TAG = "SelectionSubscriptionRepo"
 
     private val selectionService: MagazineApi by lazy {
-        ApiUrls.imagesUrl.service(MagazineApi::class.java)
+        ApiUrls.getMainUrl().service(MagazineApi::class.java)
     }
 
     /**
@@ -20,7 +20,7 @@ internal class SelectionSubscriptionRepo {
      * and error only when the request fails.
      */
     suspend fun getSubscriptions(params: QueryParam): Resource2<List<ExplorationModelContent>> {
-        val result = selectionService.getExplorationInfo(params)
+        val result = selectionService.getExplorationInfo(params) ?: return Resource2.empty()
         if (result.first.isSuccessful) {
             val models = mutableListOf<ExplorationModelContent>()
             val explorationModelContentList: PbBrightSubscribe.ExplorationModelContentList? = result.second

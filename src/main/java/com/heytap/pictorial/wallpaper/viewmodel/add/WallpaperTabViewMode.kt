@@ -7,7 +7,7 @@ import wallpaper.api.WallpaperApi
 import com.google.gson.JsonObject
 import com.heytap.mvvm.webservice.Query.QueryParam
 import com.heytap.pictorial.common.PictorialLog
-import com.heytap.pictorial.common.webservice.getOrThrowQuietly
+import com.heytap.pictorial.common.webservice.getOrThrow
 import com.heytap.pictorial.data.model.protobuf.response.PbImageSetIds
 import com.heytap.pictorial.network.domain.ApiUrls
 import com.heytap.pictorial.wallpaper.bean.add.WallPaperTabConfig
@@ -24,7 +24,7 @@ class WallpaperTabViewMode : ViewModel() {
      * The service is created on first use, not when the view model is built.
      */
     private val serviceLazy = lazy {
-        ApiUrls.getInstance()
+        ApiUrls.getMainUrl()
             .service(WallpaperApi::class.java)
     }
     private val service: WallpaperApi
@@ -48,7 +48,7 @@ class WallpaperTabViewMode : ViewModel() {
                 val response: PbImageSetIds.ImageSetIds? = withTimeoutOrNull(2000) {
                     service.getHotImageSetIds(QueryParam.build(), body)
                 }?.let { result ->
-                    try { result.getOrThrowQuietly() } catch (e: Exception) {
+                    try { result.getOrThrow() } catch (e: Exception) {
                         PictorialLog.logVerbose(tag, "[loadTabInfo] error:" + e.message)
                         null
                     }
@@ -62,7 +62,7 @@ class WallpaperTabViewMode : ViewModel() {
                 tabConfigs.postValue(Resource2.success(list))
             } catch (e: Throwable) {
                 PictorialLog.logVerbose(tag, "[loadTabInfo] e=${e.message}")
-                tabConfigs.postValue(Resource2.error())
+                tabConfigs.postValue(Resource2.error(message = e.message))
             }
             // The time is logged on both the success and the error path.
             PictorialLog.logDebug(tag, "loadTabInfo cast time " + (System.currentTimeMillis() - startTime))
