@@ -112,7 +112,7 @@ class WallpaperBrowseRecycleAdapter(
             // A default wallpaper with no path falls back to its bundled drawable; any other item
             // with no path keeps whatever image the recycled view last showed.
             if (path != null){
-                GlideUtil.instance.loadImage(holder.imageView,contextRef,path,null,false,glideOptionType)
+                GlideUtil.loadImage(holder.imageView,contextRef,path,null,false,glideOptionType)
             } else if (data.isDefault) {
                 holder.imageView.setImageDrawable(DefaultRepository.instance.getDefaultDrawable(data))
             }

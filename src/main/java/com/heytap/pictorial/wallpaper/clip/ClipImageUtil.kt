@@ -12,7 +12,7 @@ import com.heytap.browser.tools.util.ScreenUtils
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common.VersionUtil
 import com.heytap.pictorial.utils.BitmapUtils
-import com.heytap.pictorial.utils.ColorSpaceUtils
+import com.heytap.pictorial.utils.applyPreferredColorSpace
 import com.heytap.pictorial.utils.FoldDisplayAllDisplaySize
 import kotlin.math.min
 
@@ -112,7 +112,7 @@ object ClipImageUtil {
         options.inJustDecodeBounds = false
 
         options.inPreferredConfig = Bitmap.Config.ARGB_8888
-        ColorSpaceUtils.applyPreferredColorSpace(options, options)
+        options.applyPreferredColorSpace(options)
 
         val densityDpi = ctx.resources.displayMetrics.densityDpi
         PictorialLog.logInfo(TAG, ctx.resources.displayMetrics.toString())
@@ -162,7 +162,7 @@ object ClipImageUtil {
         options.inDensity = densityDpi
         options.inScaled = true
 
-        ColorSpaceUtils.applyPreferredColorSpace(options, options)
+        options.applyPreferredColorSpace(options)
 
         // The stream is opened again for the second decode, because the first decode has already
         // consumed it.
@@ -192,7 +192,7 @@ object ClipImageUtil {
         url?.let {
             val options = BitmapFactory.Options()
             options.inJustDecodeBounds = true
-            ColorSpaceUtils.applyPreferredColorSpace(options, options)
+            options.applyPreferredColorSpace(options)
             BitmapFactory.decodeFile(url, options)
             return options
         }

@@ -63,7 +63,7 @@ object CameraCompatQ {
                 append(" AND ")
                 // myAlbumPath is put between single quotes without escaping, so a quote inside the
                 // path would break the SQL.
-                append("(").append(MediaStore.Images.Media.RELATIVE_PATH).append("='").append(MediaStoreCompat.instance.myAlbumPath).append("')")
+                append("(").append(MediaStore.Images.Media.RELATIVE_PATH).append("='").append(MediaStoreCompat.getMyAlbumPath()).append("')")
                 append(" GROUP BY ").append(MediaStore.Images.Media.BUCKET_ID)
                 append(")")
             }.toString()

@@ -27,7 +27,7 @@ object CameraCompatR {
      * path is not picked up.
      */
     private val PATTERN_MYALBUM_CSHOT_RELATIVE_PATH: Pattern by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        val path = MediaStoreCompat.instance.myAlbumPath
+        val path = MediaStoreCompat.getMyAlbumPath()
         val pattern = StringBuilder(100).apply {
             append("(?i)")
             // myAlbum/Cshot/

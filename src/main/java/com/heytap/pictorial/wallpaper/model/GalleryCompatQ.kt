@@ -40,7 +40,7 @@ internal object GalleryCompatQ {
     )
 
     private val myAlbumRelativePathPattern: Pattern by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        Pattern.compile(StringBuilder(100).append("(?i)(").append(MediaStoreCompat.myAlbumPath)
+        Pattern.compile(StringBuilder(100).append("(?i)(").append(MediaStoreCompat.getMyAlbumPath())
             .append(")([^/]+/)(Cshot/[1-9][0-9]*/)?").toString())
     }
     private val cameraRelativePathPattern: Pattern by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {

@@ -207,7 +207,7 @@ internal object GalleryCompatR {
                 return albumList
             }
             cursor.use {
-                val folderNote = FolderNote.getInstance()
+                val folderNote = FolderNote.instance
                 val myAlbumMap = linkedMapOf<Int, AlbumInfo>()
                 val otherAlbumMap = linkedMapOf<Int, AlbumInfo>()
                 while (it.moveToNext()) {

@@ -38,7 +38,7 @@ class UiWallpaperRepo {
     @Synchronized
     fun loadImageList(): List<BasePictorialData> {
 
-        val cache = UIWallpaperCache.getInstance()
+        val cache = UIWallpaperCache.instance
         if (cache.hasContent()) {
             return cache.getCachedItems()
         }
@@ -88,7 +88,7 @@ class UiWallpaperRepo {
 
         // The UI cache is updated before the service call, so it keeps the item even if the
         // service insert fails or the service is unavailable.
-        UIWallpaperCache.getInstance().addItem(item)
+        UIWallpaperCache.instance.addItem(item)
         PictorialLog.logInfo(TAG, "[insertImage] srcPath = $srcPath")
         return obtainService()?.insertImage(item, srcPath) ?: false
     }
@@ -139,7 +139,7 @@ class UiWallpaperRepo {
                 }
             }
 
-            validItemList.forEach { UIWallpaperCache.getInstance().addItem(it) }
+            validItemList.forEach { UIWallpaperCache.instance.addItem(it) }
             obtainService()?.insertImages(dataList, pathMap, calback)
         } else {
             PictorialLog.logInfo(TAG, "[insertImages] all files empty ")
@@ -184,7 +184,7 @@ class UiWallpaperRepo {
     }
 
     fun getImageCount(): Int {
-        val cache = UIWallpaperCache.getInstance()
+        val cache = UIWallpaperCache.instance
         val cacheSize = cache.getCacheCount()
         // A non-empty cache is trusted over the service count.
         if (cacheSize > 0) return cacheSize
@@ -205,13 +205,13 @@ class UiWallpaperRepo {
     }
 
     fun updateBrightScreenCache(groupId: String, brightScreenText: BrightScreenText): Boolean {
-        UIWallpaperCache.getInstance().updateLightScreenByGroup(groupId, brightScreenText)
+        UIWallpaperCache.instance.updateLightScreenByGroup(groupId, brightScreenText)
         return obtainService()?.updateWallpaperCache(groupId, brightScreenText) ?: false
     }
 
     fun rearrangeWallpapers(dataList: List<BasePictorialData>) {
         PictorialLog.logInfo(TAG, "[rearrangeList]")
-        UIWallpaperCache.getInstance().updateAll(dataList)
+        UIWallpaperCache.instance.updateAll(dataList)
         obtainService()?.rearrangeList(dataList)
     }
 
@@ -220,7 +220,7 @@ class UiWallpaperRepo {
         // The cache changes only after the service reports success, unlike insert and delete which
         // update the cache first.
         val resultService = obtainService()?.replaceImage(index, item) ?: false
-        if (resultService) UIWallpaperCache.getInstance().updateItem(item)
+        if (resultService) UIWallpaperCache.instance.updateItem(item)
         return resultService
     }
 
@@ -263,12 +263,12 @@ class UiWallpaperRepo {
     }
 
     fun deleteImageInGroup(groupId: String, imageId: String) {
-        UIWallpaperCache.getInstance().removeItemById(imageId)
+        UIWallpaperCache.instance.removeItemById(imageId)
         obtainService()?.deleteImage(imageId, groupId)
     }
 
     fun deleteImages(list: List<BasePictorialData>) {
-        list.forEach { UIWallpaperCache.getInstance().removeItem(it) }
+        list.forEach { UIWallpaperCache.instance.removeItem(it) }
         obtainService()?.deleteImages(list)
     }
 
@@ -301,7 +301,7 @@ class UiWallpaperRepo {
 
 
     fun isImageAvailable(imageId: String): Boolean {
-        val cache = UIWallpaperCache.getInstance()
+        val cache = UIWallpaperCache.instance
         if (cache.hasImage(imageId)) return true
         return try {
             obtainService()?.isImageExists(imageId) ?: false

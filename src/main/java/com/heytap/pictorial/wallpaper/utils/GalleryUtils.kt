@@ -22,7 +22,7 @@ import com.heytap.pictorial.core.bean.GroupData
 import com.heytap.pictorial.core.bean.ImageData
 import com.heytap.pictorial.core.bean.ImageNodeType
 import com.heytap.pictorial.utils.BitmapUtils
-import com.heytap.pictorial.utils.ColorSpaceUtils
+import com.heytap.pictorial.utils.applyPreferredColorSpace
 import com.heytap.pictorial.utils.CommonUtils
 import com.heytap.pictorial.utils.DynamicWallpaperChecker
 import com.heytap.pictorial.utils.NavigationBarUtil
@@ -145,7 +145,7 @@ object GalleryUtils {
             val options = BitmapFactory.Options()
             // The same options object is passed twice, so the preferred colour space is written
             // into the options used for decoding.
-            ColorSpaceUtils.applyPreferredColorSpace(options, options)
+            options.applyPreferredColorSpace(options)
             var bitmap = BitmapFactory.decodeFile(data.path, options)
             // Rotation is applied before scaling because currentBmpWidth/Height describe the image
             // as shown, already turned by the orientation.

@@ -158,4 +158,12 @@ object LocalDataStore {
         return openMmkv()?.getBoolean(KEY_WALLPAPER_IS_CLIKED, false) ?: false
     }
 
+
+    /** The value stored under [key] in the wallpaper collection (null when none). */
+    fun getString(key: String): String? = openMmkv()?.getString(key, null)
+
+    /** Stores [value] under [key] in the wallpaper collection; null removes the key. */
+    fun putString(key: String, value: String?) {
+        if (value == null) openMmkv()?.removeValueForKey(key) else openMmkv()?.putString(key, value)
+    }
 }

@@ -42,13 +42,12 @@ class WallPaperAtlasViewModel(
 ) :
     WallPaperMainBaseViewModel<List<WallPaperMainAtlasData>>(currentPage, pageLimit) {
 
-    companion object
+    companion object {}
 
     private val TAG = "WallPaperAtlasViewModel"
 
-    override fun getTag(): String {
-        return TAG;
-    }
+    override val tag: String
+        get() = TAG
 
     private val timeoutMillis = 2000L // 2秒的超时时间
 
@@ -153,7 +152,7 @@ class WallPaperAtlasViewModel(
         queryParam.addParam("resourceId", resourceId)
         return try {
             System.currentTimeMillis()
-            val tabResourceInfo = service.getTabWallpaperInfo(queryParam).unwrap()
+            val tabResourceInfo = service.getTabWallpaperInfo(queryParam)!!.unwrap()
             TabResourceInfo.parseFromPb(tabResourceInfo)
         } catch (e: Throwable) {
             PictorialLog.logVerbose(TAG, "[loadTabInfo]" + " e=" + e.message)
@@ -256,7 +255,7 @@ class WallPaperAtlasViewModel(
      * 加载本地缓存的合辑id
      */
     private fun loadLocalAtlasIds(atlasList: MutableList<String>) {
-        val map = LocalDataStore.getLocalAtlasIds()
+        val map = LocalDataStore.getSelectionLastAtlasIds()
         if (map != null) {
             try {
                 // Parse failures are swallowed, which leaves atlasList unchanged so the first
@@ -325,7 +324,7 @@ class WallPaperAtlasViewModel(
         // Only the first page is persisted. On a later first request createFirstRequest2 reads it
         // back to prefetch those atlases in parallel.
         if (currentPosition == 0) { // 第一次缓存
-            LocalDataStore.saveLocalAtlasIds(toJsonString(requestList))
+            LocalDataStore.setSelectionLastAtlasIds(requestList.toJsonString())
         }
         currentPosition = nexPos
         val requestSize = requestList.size
@@ -362,7 +361,7 @@ class WallPaperAtlasViewModel(
                 asyncMap.forEach { (atlasId, deferred) ->
                     when (val value = deferred.await()) {
                         is WallPaperMainAtlasData -> localRequestResult[atlasId] = value
-                        is PbImageSetIds.ImageSetIds -> imageSetIds = value.imgSetIdsList.joinToString(",")
+                        is PbImageSetIds.ImageSetIds -> imageSetIds = value.imageSetIds
                     }
                 }
             } catch (e: Exception) {
@@ -485,7 +484,7 @@ class WallPaperAtlasViewModel(
         // every successful response.
         json.addProperty("lastId", currentPage)
         val requestBodyJson = json.toString()
-        val body = RequestBody.create(MediaType.d("application/json"), requestBodyJson)
+        val body = RequestBody.create(MediaType.parse("application/json"), requestBodyJson)
         var response: PbImageSetIds.ImageSetIds? = null
         try {
             // The request is given timeoutMillis (2000 ms). On timeout result is null, currentPage
@@ -539,7 +538,7 @@ class WallPaperAtlasViewModel(
         }
         var result: PbImageSetObj.ImageSetObj? = null
         try {
-            val imageSetDetailRt = service.getImageSetDetail(queryParam).unwrap()
+            val imageSetDetailRt = service.getImageSetDetail(queryParam)!!.unwrap()
             result = if (imageSetDetailRt.imageSetDetailListList.isNotEmpty()) {
                 val obj = imageSetDetailRt.imageSetDetailListList[0]?.imageSetObj
                 // Details that lack an id or a name count as absent.
@@ -626,7 +625,7 @@ class WallPaperAtlasViewModel(
             data.originId = atlasId
             PictorialLog.logInfo(
                 TAG,
-                "[convertAtlasDataNew] imageId=$imageId, wallpaperImageIdList=$wallpaperIds, hasNext: ${imageSet.hasNext}"
+                "[convertAtlasDataNew] imageId=$imageId, wallpaperImageIdList=$wallpaperIds, hasNext: ${imageSet.hasNext()}"
             )
             atlasInfoList.add(data)
             PictorialLog.logInfo(
@@ -645,7 +644,7 @@ class WallPaperAtlasViewModel(
                 imageSet.name ?: "",
                 atlasInfoList,
                 imageSet.lastId,
-                imageSet.hasNext == 1,
+                imageSet.hasNext(),
                 imageSet.syrotroCardImage ?: "",
                 imageSet.intro ?: ""
             )
@@ -677,12 +676,12 @@ class WallPaperAtlasViewModel(
         // A fixed page size of 12 head images with an empty lastId always requests the first page
         // of the set.
         requestBodyJson.addProperty("size", 12)
-        val body = RequestBody.create(MediaType.d("application/json"), requestBodyJson.toString())
+        val body = RequestBody.create(MediaType.parse("application/json"), requestBodyJson.toString())
         try {
             val result =
                 service.getImageSetPage(queryParam, body)
             atlasList = convertToAtlasBean(
-                result.unwrap(),
+                result!!.unwrap(),
                 imageSetId.toString()
             )
             val size = atlasList?.atlasInfoList?.size ?: 0

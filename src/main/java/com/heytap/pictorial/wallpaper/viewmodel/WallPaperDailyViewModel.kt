@@ -33,7 +33,7 @@ import kotlinx.coroutines.withTimeout
 class WallPaperDailyViewModel(currentPage: Int, pageLimit: Int
 ) : WallPaperMainBaseViewModel<ContentPoolWallPaper>(currentPage, pageLimit) {
 
-    companion object
+    companion object {}
 
     override val tag = "WallpaperDailyViewModel"
     var isRequesting = false
@@ -201,7 +201,7 @@ class WallPaperDailyViewModel(currentPage: Int, pageLimit: Int
         queryParam.addParam("type", type)
         queryParam.addParam("resourceId", resourceId)
         return try {
-            val result = service.getTabWallpaperInfo( queryParam).unwrap()
+            val result = service.getTabWallpaperInfo( queryParam)!!.unwrap()
             TabResourceInfo.parseFromPb(result)
         } catch (e: Throwable) {
             PictorialLog.logVerbose(tag, "[loadTabInfo] e=${e.message}")
@@ -239,7 +239,7 @@ class WallPaperDailyViewModel(currentPage: Int, pageLimit: Int
                     // text.
                     val contentPool = withTimeout(timeout) {
                         service.getContentPoolInfo(queryParam)
-                    }.unwrap()
+                    }!!.unwrap()
                     val contentPoolWallPaper = convertToContentPoolWallPaper(contentPool)
                     PictorialLog.logInfo(tag, "[loadDailyDataForSelection] contentPoolWallPaper.lastId:${contentPoolWallPaper.lastId}")
                     this@WallPaperDailyViewModel.currentPage = contentPoolWallPaper.lastId

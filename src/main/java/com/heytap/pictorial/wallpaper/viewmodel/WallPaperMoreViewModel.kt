@@ -25,7 +25,7 @@ class WallPaperMoreViewModel constructor(
     private var imageSetId: String = ""
     private var lastId: String = ""
 
-    companion object
+    companion object {}
 
     override val tag: String = "WallPaperMoreViewModel"
 
@@ -64,7 +64,7 @@ class WallPaperMoreViewModel constructor(
         // hasNext from the server counts as true only when it equals 1.
         return WallPaperMoreBean(
             imageSetId, imageSetName, lastId = imageSet.lastId,
-            isHasNext = imageSet.hasNext == 1, wallpaperList = imageList
+            hasNextPage = imageSet.hasNext == 1, wallpaperList = imageList
         )
     }
 
@@ -99,7 +99,7 @@ class WallPaperMoreViewModel constructor(
         return WallPaperMoreBean(
             imageSetId,imageSetName,
             lastId = pbContentPoolWallpaper.lastId.toString(),
-            isHasNext = true,
+            hasNextPage = true,
             wallpaperList = imageList
         )
     }

@@ -41,7 +41,7 @@ object WallpaperOfflineDataManager {
             // entry.
             val list = JsonUtils.jsonToList(offlineData, WallpaperRecommendInterest::class.java)
             list?.forEach {
-                if (it.interestId != bean.interestId) {
+                if (it.getInterestId() != bean.getInterestId()) {
                     datas.add(it)
                 }
             }
@@ -73,13 +73,13 @@ object WallpaperOfflineDataManager {
                     // An entry whose post does not succeed stays stored for the next retry;
                     // entries are posted one after another in stored order.
                     list?.forEach {
-                        val response = recommendSourceRepo.postRecommendSources(it.interestId, it.isSelected)
+                        val response = recommendSourceRepo.postRecommendSources(it.getInterestId(), it.isSelected())
                         if (response.status == Status.SUCCESS) {
-                            successTabs.add(it.interestName)
+                            successTabs.add(it.getInterestName())
                             // Removal uses the BUUID currently reported by the login service, not
                             // the buuid passed in, so a user switch during the retry removes from
                             // the current user's list.
-                            removeRecommend(iLoginService.getBUUID().toString(), it.interestId)
+                            removeRecommend(iLoginService.getBUUID().toString(), it.getInterestId())
                             delay(20)
                         }
                     }
@@ -105,7 +105,7 @@ object WallpaperOfflineDataManager {
         if (!offlineData.isNullOrEmpty()) {
             val list = JsonUtils.jsonToList(offlineData, WallpaperRecommendInterest::class.java)
             list?.forEach {
-                if (it.interestId != recommendId) {
+                if (it.getInterestId() != recommendId) {
                     datas.add(it)
                 }
             }

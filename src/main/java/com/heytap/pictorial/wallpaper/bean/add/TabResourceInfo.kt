@@ -44,14 +44,14 @@ data class TabResourceInfo(
                 // Server ids get the "wpg_" and "wpi_" prefixes so they match the ids in
                 // wallpaperImageIdList; an unprefixed list would never mark any item as the
                 // current wallpaper.
-                val groupId = "wpg_${it.getGroupId()}"
-                val imageId = "wpi_${it.getImageId()}"
+                val groupId = "wpg_${it.groupId}"
+                val imageId = "wpi_${it.imageId}"
                 val baseData = BasePictorialData(imageId, groupId)
-                baseData.thumbUrl = it.getThumbUrl()
-                baseData.downloadUrl = it.getUrl()
+                baseData.thumbUrl = it.thumbUrl
+                baseData.downloadUrl = it.url
                 baseData.group = GroupData(
                     groupId = groupId,
-                    groupName = BaseApplication.getInstance().getString(R.string.wallpaper_local_title) + "  |"
+                    title = BaseApplication.getInstance().getString(R.string.wallpaper_local_title) + "  |"
                 )
                 baseData.content = BaseApplication.getInstance().getString(R.string.wallpaper_local_desc)
                 baseData.enableSave = true
@@ -95,12 +95,12 @@ data class TabResourceInfo(
             val atlasList = ArrayList<BasePictorialData>()
             PictorialLog.logInfo(tag, "convertTabResourceInfo2WallPaperMainDailyData size " + (tabResourceInfo.tabWallPaperBaseInfoList?.size))
             tabResourceInfo.tabWallPaperBaseInfoList?.forEach {
-                val groupId = "wpg_${it.getGroupId()}"
-                val imageId = "wpi_${it.getImageId()}"
+                val groupId = "wpg_${it.groupId}"
+                val imageId = "wpi_${it.imageId}"
                 val baseData = BasePictorialData(imageId, groupId)
-                baseData.thumbUrl = it.getThumbUrl()
-                baseData.downloadUrl = it.getUrl()
-                baseData.group = GroupData(groupId = groupId, groupName = BaseApplication.getInstance().getString(R.string.wallpaper_local_title) + "  |")
+                baseData.thumbUrl = it.thumbUrl
+                baseData.downloadUrl = it.url
+                baseData.group = GroupData(groupId = groupId, title = BaseApplication.getInstance().getString(R.string.wallpaper_local_title) + "  |")
                 baseData.content = BaseApplication.getInstance().getString(R.string.wallpaper_local_desc)
                 baseData.enableSave = true
                 baseData.isWallPaper = false

@@ -120,7 +120,7 @@ class AddWallpaperTabFragment : Fragment(), RootView {
                 PictorialLog.logInfo(tag, "[onItemExposed],item =$item")
                 // The exposed item is an adapter position; the statistic is sent with a one-based
                 // index, so position 0 is reported as 1.
-                WallpaperStatFirer.instance.fireTabShow(tabAdapter.dataList[item].tabName, item + 1)
+                WallpaperStatFirer.fireTabShow(tabAdapter.dataList[item].tabName, item + 1)
             }
         }
     }
@@ -153,7 +153,7 @@ class AddWallpaperTabFragment : Fragment(), RootView {
             // is sent only when arguments exist.
             val openFrom = arguments?.getString("key_open_from_deep")
             arguments?.let {
-                WallpaperStatFirer.instance.fireAddPageShow(
+                WallpaperStatFirer.fireAddPageShow(
                     it.getInt("key_open_from"),
                     tabs[0].tabName,
                     "1",

@@ -183,7 +183,7 @@ class AlbumAdapter(
                 }
 
                 // The prefetch is skipped when the item has no path.
-                GlideUtil.instance.prefetchImage(WeakReference(itemView.context), albumInfo.imageData.path ?: return, false, GlideUtil.GlideOptionType.OPTIONTHREE)
+                GlideUtil.prefetchImage(WeakReference(itemView.context), albumInfo.imageData.path ?: return, false, GlideUtil.GlideOptionType.OPTIONTHREE)
             }
         }
     }

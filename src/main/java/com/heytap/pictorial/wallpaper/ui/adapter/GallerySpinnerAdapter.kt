@@ -109,7 +109,7 @@ class GallerySpinnerAdapter(private val mContext: Context, private var mAlbumSet
      * as bare folder names.
      */
     fun getDisplayName(albumItem: AlbumInfo?): String? {
-        return if (MediaStoreCompat.isAndroidQOrLater) {
+        return if (MediaStoreCompat.isAndroidQOrLater()) {
             getBucketName(albumItem)
         } else {
             getFallbackName(albumItem)

@@ -18,7 +18,7 @@ import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.ext.setClickWithTrigger
 import com.heytap.pictorial.wallpaper.R
 import com.heytap.pictorial.wallpaper.ui.adapter.AlbumAdapter.AlbumItem
-import com.heytap.pictorial.wallpaper.utils.CropTransformation
+import com.heytap.pictorial.wallpaper.utils.CropThumbnailTransformation
 import com.heytap.pictorial.wallpaper.utils.WallpaperInfoCache
 import java.lang.ref.WeakReference
 
@@ -86,7 +86,7 @@ class GalleryThumbnailAdapter(private var mContext: WeakReference<Activity>) :
                             .apply(
                                 RequestOptions.bitmapTransform(
                                     MultiTransformation(
-                                        CropTransformation(cropInfo, statusInfo),
+                                        CropThumbnailTransformation(cropInfo, statusInfo),
                                         RoundedCorners(radius.toInt())
                                     )
                                 )
