@@ -197,11 +197,11 @@ object GalleryCompatP {
     @RequiresApi(Build.VERSION_CODES.O)
     fun queryLocalAlbum(
         values: ContentValues
-    ): QueryResult<Int> {
+    ): AlbumLoadResult<Int> {
 
-        val images = ArrayList<ImageInfo>()
-        val imagesMap = HashMap<Int, ImageInfo>()
-        val result = QueryResult(images, imagesMap)
+        val images = ArrayList<ImageFileBean>()
+        val imagesMap = HashMap<Int, ImageFileBean>()
+        val result = AlbumLoadResult(images, imagesMap)
         val relativePath: String = values.getAsString("relative_path")
         // group(1) is the my-album root and group(2) the album folder; a trailing Cshot/N/ is
         // dropped so a burst path selects its whole album.
@@ -259,7 +259,7 @@ object GalleryCompatP {
                     val size = it.getLong(5)
                     val modified = it.getLong(6)
                     val displayName = it.getString(7)
-                    val image = ImageInfo(
+                    val image = ImageFileBean(
                         time, path, cshotId, orientation, id, size, modified, displayName
                     )
                     images.add(image)

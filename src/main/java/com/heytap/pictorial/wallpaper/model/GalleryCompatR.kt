@@ -259,22 +259,22 @@ internal object GalleryCompatR {
                         if (isMyAlbum) {
                             if (!myAlbumMap.containsKey(key)) {
                                 myAlbumMap[key] = AlbumInfo(
-                                    coverImgPath = imgPath,
-                                    name = albumName,
-                                    relativePath = relativePath,
+                                    coverPath = imgPath,
+                                    bucketName = albumName,
+                                    key = relativePath,
                                     bucketId = bucketId,
                                     orientation = orientation,
-                                    latestDateModified = latestDateModified
+                                    mDateModified = latestDateModified
                                 )
                             }
                         } else if (!otherAlbumMap.containsKey(key)) {
                             otherAlbumMap[key] = AlbumInfo(
-                                coverImgPath = imgPath,
-                                name = albumName,
-                                relativePath = relativePath,
+                                coverPath = imgPath,
+                                bucketName = albumName,
+                                key = relativePath,
                                 bucketId = bucketId,
                                 orientation = orientation,
-                                latestDateModified = latestDateModified
+                                mDateModified = latestDateModified
                             )
                         }
                     } else {
@@ -431,16 +431,16 @@ internal object GalleryCompatR {
                     val dateModified = it.getLong(6)
                     val imgName = it.getString(7)
                     val imageBean = ImageFileBean(
-                        dateInSecond = dateTaken,
-                        imagePath = imgPath,
-                        bucketId = if (isOtherCamera) MediaStoreCompat.getBucketId(
+                        dateTaken,
+                        imgPath,
+                        if (isOtherCamera) MediaStoreCompat.getBucketId(
                             imageRelativePath
                         ) else 0L,
-                        orientation = orientation,
-                        imageId = imageId,
-                        size = size,
-                        dateModified = dateModified,
-                        imageName = imgName
+                        orientation,
+                        imageId,
+                        size,
+                        dateModified,
+                        imgName
                     )
                     imageFiles.add(imageBean)
                     // Images are also indexed by _ID; a repeated ID keeps the later row in the map

@@ -85,6 +85,7 @@ class RecommendSourceRepo {
         // so it can be swapped between requests.
         val noProxyService = noProxyServiceOverride ?: getNoProxyService()
         val (info, data) = noProxyService.getInterestAreaInfoSuspend(queryParam)
+            ?: return Resource2.error(message = "no result")
         if (info.isSuccessful) {
             data?.let {
                 val recommendSources = parseInterestAreas(it, false)
@@ -105,6 +106,7 @@ class RecommendSourceRepo {
         queryParam.addParam("senceType", SENCE_TYPE_WALLPAPER)
         val noProxyService = noProxyServiceOverride ?: getNoProxyService()
         val (info, data) = noProxyService.getInterestAreaInfoSuspend(queryParam)
+            ?: return Resource2.error(message = "no result")
         if (info.isSuccessful) {
             data?.let {
                 val recommendSources = parseInterestAreas(it, true)
@@ -179,6 +181,7 @@ class RecommendSourceRepo {
         queryParam.put("operationType", if(isSelected) ADD_OPERATION else DELETE_OPERATION)
         val webService = webServiceOverride ?: getWebService()
         val (info, data) = webService.getRecommendSource(queryParam)
+            ?: return Resource2.error(message = "no result")
         if (info.isSuccessful) {
             // A successful envelope with a null body or a false result still counts as failure,
             // and the envelope's ret and msg are returned, which may describe success.
@@ -221,7 +224,7 @@ class RecommendSourceRepo {
         val yoliVersion = YoliHelper.getYoliPackageNameOrDefault()
         param.put("videoVersion", yoliVersion)
 
-        if (PersonalizationSwitchHelper.instance.isPersonalizationSwitchOff()) {
+        if (PersonalizationSwitchHelper.isPersonalizationSwitchOff()) {
             param.put("offPersonal", 1)
         }
 
@@ -236,7 +239,7 @@ class RecommendSourceRepo {
             }
         }
 
-        param.addParam("filterEvaluateIds", EvaluationCardUtil.instance.getShownCard())
+        param.addParam("filterEvaluateIds", EvaluationCardUtil.getShownCard())
         param.addParam("enableLocationAuth", DeviceUtils.LocationAuthCheck.getAuthState("key_com_oplus_weather_service"))
 
         UiNetLogger.instance.logRequest("getImageList", param)
@@ -246,6 +249,7 @@ class RecommendSourceRepo {
         val traceId = UUID.randomUUID().toString()
         val imageService = imageServiceOverride ?: getImageService()
         val result = imageService.getMagazineMixListCoroutine(traceId, param)
+            ?: return Resource2.error(message = "no result")
         val (info, data) = result
         if (info.isSuccessful) {
             MainNetLogger.instance.logResponse("v6_list", data)
@@ -293,9 +297,9 @@ class RecommendSourceRepo {
         
         // This source yields only normal groups; the ML and ad groups are always empty.
         val imageGroupResult = ImageGroupResult(
-            normalGroup = normalGroup,
-            mlGroup = emptyList(),
-            adGroup = emptyList()
+            imageGroups = normalGroup,
+            dynamicImageGroups = emptyList(),
+            adGroups = emptyList()
         )
         
         // An empty server list is logged as an error but still returned as a success holding no

@@ -145,7 +145,7 @@ class UiWallpaperRepo {
             PictorialLog.logInfo(TAG, "[insertImages] all files empty ")
             // The callback is still invoked with an empty map so callers waiting on it are
             // released when no image has a usable file.
-            calback?.onWallPaperInserted(emptyMap())
+            calback?.onWallPaperInserted(emptyMap<Any, Any>())
         }
     }
 

@@ -35,11 +35,11 @@ class GalleryVM : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val result = repo.loadAlbumData(path)
             val list = arrayListOf<AlbumAdapter.AlbumItem>()
-            result.albumList.forEach {
+            result.mResultList.forEach {
                 // A new object is built for each album entry. Only path, orientation and the local
                 // flag are filled in.
                 val data = BasePictorialData("", "")
-                data.path = it.path
+                data.path = it.data
                 data.orientaion = it.orientation
                 data.isLocalWallpaper = true
                 // Items already chosen by the user stay checked
