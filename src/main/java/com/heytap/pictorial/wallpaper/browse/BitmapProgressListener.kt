@@ -22,10 +22,10 @@ class BitmapProgressListener(
 ) : RequestListener<Bitmap> {
 
     override fun onResourceReady(
-        resource: Bitmap?,
-        model: Any?,
+        resource: Bitmap,
+        model: Any,
         target: Target<Bitmap>?,
-        dataSource: DataSource?,isFirstResource: Boolean
+        dataSource: DataSource,isFirstResource: Boolean
     ): Boolean {
         PictorialLog.logInfo(TAG, "[glideImgWithProgress onResourceReady]")
         // Returning false still lets ProgressImageTarget receive the bitmap.
@@ -34,7 +34,7 @@ class BitmapProgressListener(
     }
 
     override fun onLoadFailed(
-        e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean
+        e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean
     ): Boolean {
         GlideUtil.setProgressVisibility(progress, false)
         PictorialLog.logInfo(TAG, "[onLoadFailed] url = $url, reason = ${e?.message}")

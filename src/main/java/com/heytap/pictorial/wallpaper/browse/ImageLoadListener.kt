@@ -14,14 +14,14 @@ private const val TAG = "GlideUtil"
  */
 class ImageLoadListener(private val url: String?): RequestListener<Drawable> {
 
-    override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         PictorialLog.logInfo(TAG, "[glideImg-onResourceReady] url = $url")
         // False means this listener did not consume the event.
         return false
     }
 
     override fun onLoadFailed(
-        e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean
+        e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
     ): Boolean {
         PictorialLog.logInfo(
             TAG, "[glideImg-onLoadFailed] url = $url, " +

@@ -14,13 +14,13 @@ private const val TAG = "GlideUtil"
  */
 class PrefetchListener(private val url: String): RequestListener<Drawable> {
 
-    override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         PictorialLog.logInfo(TAG, "[glidePrefetch-onResourceReady] url = $url")
         return false
     }
 
     override fun onLoadFailed(
-        e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean
+        e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
     ): Boolean {
         PictorialLog.logInfo(
             TAG, "[glidePrefetch-onLoadFailed] url = $url, " +

@@ -58,7 +58,7 @@ object SingleChoiceDialogUtils {
     }
 
     fun getChoiceForm(): String {
-        return if (LocalDataStore.isEnabled()) "2" else "1"
+        return if (LocalDataStore.isHotRecommendSelected()) "2" else "1"
     }
     /**
      * 通知服务壁纸开关状态已变更
@@ -103,7 +103,7 @@ object SingleChoiceDialogUtils {
             // Only turning the switch off notifies the data service; turning it on relies on
             // saveChoiceDialogValue alone.
             notifyWallpaperSwitchChanged(isChecked)
-        } else if (LocalDataStore.isEnabled()) {
+        } else if (LocalDataStore.isHotRecommendSelected()) {
             dialogValue = 1
         } else {
             dialogValue = 0

@@ -91,7 +91,7 @@ class AddWallContentPoolContentAdapter(
 
         init {
             // Header and footer views carry no image
-            if (itemView != headerView && itemView != footerView) {
+            if (itemView != getHeaderView() && itemView != getFooterView()) {
                 imageView = itemView.findViewById(R.id.image_view)
             }
         }

@@ -67,7 +67,7 @@ class AddWallpaperContentPoolFragment(
     private fun showLoading() {
         // The shimmer placeholder is installed only for online network tabs. dismissLoading
         // restores the real adapter only while firstEnter is true.
-        if (NetWorkController.getInstance().isNetworkConnected() && !isBuiltInTab()) {
+        if (NetWorkController.getInstance().isNetworkConnected && !isBuiltInTab()) {
             loader = RecyclerHelperFactory.createScrollHelper(contentPoolRecyclerView)
                 .withAdapter(contentAdapter)
                 .withItemLayout(R.layout.add_wallpaper_content_pool_item_layout)
@@ -136,7 +136,7 @@ class AddWallpaperContentPoolFragment(
             PictorialLog.logWarn(logTag, "BuiltTab not supported loadMore")
             return
         }
-        if (NetWorkController.getInstance().isNetworkConnected()) {
+        if (NetWorkController.getInstance().isNetworkConnected) {
             PictorialLog.logInfo(logTag, "loadMore currentLoadStatus $currentLoadStatus")
             // Status 0 means the pool is exhausted, so no request is made. Every other status,
             // including 2 from a request still in flight, goes on and sets 2 again.
@@ -189,7 +189,7 @@ class AddWallpaperContentPoolFragment(
     }
 
     private fun removeEmptyView() {
-        if (contentAdapter.headerView != null) {
+        if (contentAdapter.getHeaderView() != null) {
             contentAdapter.setHeaderView(null)
             statusView?.visibility = View.VISIBLE
         }
@@ -200,7 +200,7 @@ class AddWallpaperContentPoolFragment(
         PictorialLog.logInfo(logTag, "showEmpty isEmptyContent ${isAdapterEmpty()}")
         // The empty view is placed in the adapter header and the footer status view is hidden.
         // removeEmptyView reverses both once data arrives.
-        if (isAdapterEmpty() && contentAdapter.headerView == null) {
+        if (isAdapterEmpty() && contentAdapter.getHeaderView() == null) {
             emptyView =
                 LayoutInflater.from(contentPoolRecyclerView.context)
                     .inflate(
@@ -420,7 +420,7 @@ class AddWallpaperContentPoolFragment(
                     // by scrolling.
                     Status.ERROR -> {
                         dismissLoading()
-                        if (!NetWorkController.getInstance().isNetworkConnected()) {
+                        if (!NetWorkController.getInstance().isNetworkConnected) {
                             currentLoadStatus = 3
                             showLoadStatus(statusView, currentLoadStatus)
                             PictorialLog.logError(logTag, "initViewMode no network connected")

@@ -85,7 +85,7 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
     private fun updateLoadingState(visible: Boolean) {
         recyclerView?.apply { visibility = if (visible) View.GONE else View.VISIBLE }
         if (visible) {
-            if (NetWorkController.getInstance().isNetworkConnected()) {
+            if (NetWorkController.getInstance().isNetworkConnected) {
                 findMoreLayout?.showEmpty()
             } else {
                 findMoreLayout?.showFailed()
@@ -153,7 +153,7 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
         // observed on the activity lifecycle, not the fragment view.
         communicateViewModel?.getWindowFocusChangedData()?.observe(requireActivity()) { hasFocus ->
             val hasLoadFailed = findMoreLayout?.isFailed
-            val isConnected = NetWorkController.getInstance().isNetworkConnected()
+            val isConnected = NetWorkController.getInstance().isNetworkConnected
             PictorialLog.info(TAG, "[onWindowFocusChanged] hasFocus:$hasFocus, hasLoadFailed:$hasLoadFailed, isConnected:$isConnected")
             if (hasFocus && (hasLoadFailed == true) && isConnected) {
                 findMoreLayout?.showLoading()
@@ -163,7 +163,7 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
 
         communicateViewModel?.getNetWorkStateChangedData()?.observe(requireActivity()) { state ->
             if (state == 101) {
-                if (findMoreLayout?.isFailed == true && NetWorkController.getInstance().isNetworkConnected()) {
+                if (findMoreLayout?.isFailed == true && NetWorkController.getInstance().isNetworkConnected) {
                     findMoreLayout?.showLoading()
                     subscriptionViewModel?.loadSubscriptionData()
                 }

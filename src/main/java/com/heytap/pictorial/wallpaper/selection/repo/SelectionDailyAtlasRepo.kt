@@ -48,4 +48,19 @@ internal class SelectionDailyAtlasRepo {
         return selectionService.getContentPoolWallpaper(queryParam)
             ?: throw IllegalStateException("getContentPoolWallpaper: no result")
     }
+
+    /**
+     * One page of a content pool for [sceneType]: [pageSize] items after [lastId] (the first page
+     * when null).
+     */
+    suspend fun getContentPool(
+        queryParam: QueryParam, sceneType: Int, pageSize: Int, lastId: Int?
+    ): BaseResult<PbContentPoolWallpaper.ContentPoolWallpaper> {
+        queryParam.addParam("sceneType", sceneType)
+        queryParam.addParam("size", pageSize)
+        if (lastId != null) {
+            queryParam.addParam("lastId", lastId)
+        }
+        return getContentPoolWallpaper(queryParam)
+    }
 }

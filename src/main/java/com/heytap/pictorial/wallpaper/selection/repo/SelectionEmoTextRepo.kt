@@ -18,7 +18,7 @@ internal class SelectionEmoTextRepo {
      * Success carries a (title, desc) pair in which one side may still be null or empty; only both
      * missing counts as an error.
      */
-    suspend fun getEmotionalText(params: QueryParam): Resource2<Pair<String?, String?>> {
+    suspend fun getEmotionalText(params: QueryParam): Resource2<Pair<String, String>> {
         val result = selectionService.getChoicenessConfig(params)
         if (result.first.isSuccessful) {
             val chocice: PbChoicenessConfig.ChoicenessConfig? = result.second

@@ -83,15 +83,15 @@ class SelectionDailyAtlasViewModel {
                     downloadUrl = imageObj.downloadUrl
                     group = GroupData(
                         groupId = groupId,
-                        authorName = BaseApplication.instance.getString(R.string.wallpaper_local_title) + "  |"
+                        title = BaseApplication.instance.getString(R.string.wallpaper_local_title) + "  |"
                     )
                     content = BaseApplication.instance.getString(R.string.wallpaper_local_desc)
                     enableSave = true
-                    wallPaper = false
+                    isWallPaper = false
                     // wallPaper marks images whose prefixed id is already in the locally added
                     // list.
                     if (wallpaperImageIdList.contains(imageId)) {
-                        wallPaper = true
+                        isWallPaper = true
                     }
                     originId = atlasId
                     val hasNext = imageSet.hasNext
@@ -138,13 +138,13 @@ class SelectionDailyAtlasViewModel {
                 downloadUrl = it.url
                 group = GroupData(
                     groupId = groupId,
-                    authorName = BaseApplication.instance.getString(R.string.wallpaper_local_title) + "  |"
+                    title = BaseApplication.instance.getString(R.string.wallpaper_local_title) + "  |"
                 )
                 content = BaseApplication.instance.getString(R.string.wallpaper_local_desc)
                 enableSave = true
-                wallPaper = false
+                isWallPaper = false
                 if (wallpaperImageIdList.contains(imageId)) {
-                    wallPaper = true
+                    isWallPaper = true
                 }
                 // The extra data is created fresh so a card color can be attached. The color parse
                 // is keyed by the prefixed image id.
@@ -212,7 +212,7 @@ class SelectionDailyAtlasViewModel {
     }
 
     private fun addLocalAtlasIds(localAtlasIds: MutableList<String>) {
-        val localAtlasIdsStr = LocalDataStore.getLocalAtlasIds() ?: return
+        val localAtlasIdsStr = LocalDataStore.getSelectionLastAtlasIds() ?: return
         try {
             JsonUtils.jsonToList(localAtlasIdsStr, String::class.java)?.takeIf { it.isNotEmpty() }
                 ?.let {
@@ -248,7 +248,7 @@ class SelectionDailyAtlasViewModel {
         // Only the first page is persisted. On the next load, createFirstRequest reads these ids
         // back and starts fetching them in parallel before the id list itself arrives.
         if (loadedCount == 0) {
-            LocalDataStore.setLocalAtlasIds(toJsonString(requestList))
+            LocalDataStore.setSelectionLastAtlasIds(requestList.toJsonString())
         }
 
         // 更新偏移
@@ -301,7 +301,7 @@ class SelectionDailyAtlasViewModel {
         // Each call starts a fresh coroutine scope with no cancellation handle. Without a network
         // it returns before loading starts, so no callback is ever notified.
         CoroutineScope(Dispatchers.IO).launch {
-            if (!NetWorkController.getInstance().isNetworkConnected()) {
+            if (!NetWorkController.getInstance().isNetworkConnected) {
                 return@launch
             }
             // Loading is marked started before any request, so a callback registered meanwhile
@@ -432,7 +432,7 @@ class SelectionDailyAtlasViewModel {
             addProperty("lastId", 0)
         }
 
-        val requestBody = RequestBody.create(MediaType.d("application/json"), requestParam.toString())
+        val requestBody = RequestBody.create(MediaType.parse("application/json"), requestParam.toString())
 
         try {
             // A null result means the 2000 ms timeout passed. Like a failed unwrap or cast, it
@@ -531,7 +531,7 @@ class SelectionDailyAtlasViewModel {
             TAG, "[loadDailyData] start"
         )
         CoroutineScope(Dispatchers.IO).launch {
-            if (!NetWorkController.getInstance().isNetworkConnected()) {
+            if (!NetWorkController.getInstance().isNetworkConnected) {
                 return@launch
             }
             dailyStartLoading()

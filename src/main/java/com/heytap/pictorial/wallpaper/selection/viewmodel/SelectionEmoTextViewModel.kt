@@ -29,15 +29,15 @@ class SelectionEmoTextViewModel : ViewModel() {
                     resource.data?.let {
                         // The text is cached before posting, so the cache is written before
                         // observers see the success value.
-                        LocalDataStore.save(it.first, it.second)
+                        LocalDataStore.setSelectionEmoText(it.first, it.second)
                     }
                     emotionalTextLiveData.postValue(resource)
-                } else if (!NetWorkController.getInstanceUsing().isNetworkConnected()) {
+                } else if (!NetWorkController.getInstanceUsing().isNetworkConnected) {
                     emotionalTextLiveData.postValue(resource)
                 }
             }.onFailure {
                 PictorialLog.logInfo(TAG, "[getEmotionalText] error: ${it.message}")
-                if (!NetWorkController.getInstanceUsing().isNetworkConnected()) {
+                if (!NetWorkController.getInstanceUsing().isNetworkConnected) {
                     // Error code 1 with an empty message marks the offline failure; a thrown
                     // exception while online is only logged.
                     emotionalTextLiveData.postValue(Resource2.error(1, ""))

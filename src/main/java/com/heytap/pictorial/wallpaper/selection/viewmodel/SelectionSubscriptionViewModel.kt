@@ -20,7 +20,7 @@ class SelectionSubscriptionViewModel(currentPage: Int, pageLimit: Int) :
 
     private val repo = SelectionSubscriptionRepo()
 
-    override fun getTag(): String = logTag
+    override val tag: String get() = logTag
 
     private fun getDayOfWeekName(): String {
         val daysOfWeek = arrayOf("sun", "mon", "tue", "wed", "thu", "fri", "sat")
@@ -35,10 +35,10 @@ class SelectionSubscriptionViewModel(currentPage: Int, pageLimit: Int) :
         // A second call while a request is in flight is dropped, so lastId is not advanced twice
         // for one page.
         if (status == Status.LOADING) {
-            PictorialLog.logInfo(getTag(), "[loadSubscriptionData] not allowed to request again on load.")
+            PictorialLog.logInfo(tag, "[loadSubscriptionData] not allowed to request again on load.")
             return
         }
-        requestIfAllowed()
+        requestIfAllowed({}, {})
 
         viewModelScope.launch(Dispatchers.IO) {
             kotlin.runCatching {
@@ -49,25 +49,25 @@ class SelectionSubscriptionViewModel(currentPage: Int, pageLimit: Int) :
                 params.addParam("lastId", lastId)
                 params.addParam("size", pageLimit)
                 params.addParam("dayOfWeek", getDayOfWeekName())
-                PictorialLog.logInfo(getTag(), "[loadSubscriptionData] params = $params")
+                PictorialLog.logInfo(tag, "[loadSubscriptionData] params = $params")
                 val result = repo.getSubscriptions(params)
                 if (result.isSuccess()) {
                     // A success with null data posts nothing, yet lastId still advances.
                     result.data?.let { list ->
                         val ids = list.map { it.id }
-                        PictorialLog.logInfo(getTag(), "[loadSubscriptionData] lastId: $lastId ids: $ids")
+                        PictorialLog.logInfo(tag, "[loadSubscriptionData] lastId: $lastId ids: $ids")
                         postSuccess(list)
                     }
                 } else if (result.isEmpty()) {
                     postEmpty()
                 } else {
-                    postError(101, "some thing is wrong, see log.")
+                    postFail(101, "some thing is wrong, see log.")
                 }
                 // advances the page cursor whatever the response status was
                 lastId++
             }.onFailure {
-                PictorialLog.logVerbose(getTag(), "[loadSubscriptionData], error msg = ${it.message}")
-                postError(101, "some thing is wrong, see log.")
+                PictorialLog.logVerbose(tag, "[loadSubscriptionData], error msg = ${it.message}")
+                postFail(101, "some thing is wrong, see log.")
             }
         }
     }

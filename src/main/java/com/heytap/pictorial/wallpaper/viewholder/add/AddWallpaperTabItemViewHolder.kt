@@ -12,7 +12,7 @@ import com.heytap.pictorial.common_ui.view.TouchFeedbackHelper
 import com.heytap.pictorial.wallpaper.R
 import com.heytap.pictorial.wallpaper.bean.add.WallPaperTabConfig
 import com.heytap.pictorial.wallpaper.main.add.AddWallpaperTabFragment
-import attrcolor.ColorUtil
+import theme.ThemeAttrResolver
 
 /**
  * Both callbacks are optional; on click, itemClickCallback runs before holderCallBack.switchTab.
@@ -48,7 +48,7 @@ class AddWallpaperTabItemViewHolder(
         tabText.setTextColor(tabText.context.getColor(if (checked) R.color.wallpaper_add_tab_select_color  else R.color.wallpaper_special_title_color))
         cardView.setColorStateList(
             if(checked)
-                ColorStateUtil.createColorStateList(ColorUtil.getAttrColor(cardView.context, R.attr.couiColorPrimary), ColorUtil.getAttrColor(cardView.context, R.attr.couiColorPrimary))
+                ColorStateUtil.createColorStateList(ThemeAttrResolver.getAttrColor(cardView.context, R.attr.couiColorPrimary), ThemeAttrResolver.getAttrColor(cardView.context, R.attr.couiColorPrimary))
         else  ColorStateList.valueOf(itemView.context.getColor(R.color.wallpaper_special_interest_item_color)))
     }
 
