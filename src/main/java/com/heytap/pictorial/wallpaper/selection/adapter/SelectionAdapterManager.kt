@@ -109,7 +109,7 @@ open class SelectionAdapterManager(
         get() = items
 
     fun getSkeletonDiagramItems(): MutableList<WallPaperMainBaseData<*>> {
-        return items.filter { it.isSkeletonDiagram() }.toMutableList()
+        return items.filter { it.isSkeletonDiagram }.toMutableList()
     }
 
     /**

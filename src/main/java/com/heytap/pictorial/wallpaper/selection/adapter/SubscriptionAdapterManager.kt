@@ -27,13 +27,13 @@ class SubscriptionAdapterManager(subAdapter: LockScreenSubscriptionAdapter) : Se
         val finalList = filterDuplicateExplorations(list)
         // The only difference from insertAtlasItemsNow is that this call omits the third argument,
         // false.
-        addData(finalList, insertAtPos)
+        addData(finalList.toMutableList(), insertAtPos)
     }
 
     fun insertAtlasItemsNow(list: List<WallPaperMainBaseData<*>>) {
         val insertAtPos = getInsertAtlasPosition()
         val finalList = filterDuplicateExplorations(list)
-        addData(finalList, insertAtPos, false)
+        addData(finalList.toMutableList(), insertAtPos, false)
     }
 
     // 过滤重复图集,只保留列表中尚不存在的图集数据
@@ -44,10 +44,10 @@ class SubscriptionAdapterManager(subAdapter: LockScreenSubscriptionAdapter) : Se
         // within the incoming list itself are not removed, because each item is checked only
         // against itemList.
         return list.filter {
-            it.getData<Any>()?.let { data ->
+            it.data?.let { data ->
                 if (data is ExplorationModelContent) {
                     itemList.all { item ->
-                        val itemData = item.getData<Any>()
+                        val itemData = item.data
                         if (itemData is ExplorationModelContent) {
                             itemData.id != data.id
                         } else true

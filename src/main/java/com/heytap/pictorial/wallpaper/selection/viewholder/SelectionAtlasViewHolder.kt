@@ -81,7 +81,7 @@ class SelectionAtlasViewHolder(itemView: View) : WallPaperMainBaseViewHolder<Wal
                 recyclerView.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
             }
 
-            adapter.setSkeletonDiagram(data.isSkeletonDiagram())
+            adapter.setSkeletonDiagram(data.isSkeletonDiagram)
             arrowView.visibility = android.view.View.VISIBLE
             // In right-to-left layouts the arrow bitmap is turned 180 degrees so it points the
             // other way; a non-bitmap drawable leaves the arrow image unchanged.
@@ -97,7 +97,7 @@ class SelectionAtlasViewHolder(itemView: View) : WallPaperMainBaseViewHolder<Wal
             }
             // A skeleton bind still notifies the adapter so placeholders are drawn, but skips the
             // title, summary and click setup. showSkeleton removes the arrow click listener.
-            if (data.isSkeletonDiagram()) {
+            if (data.isSkeletonDiagram) {
                 showSkeleton()
                 updateAtlasData(data)
                 return
@@ -105,8 +105,8 @@ class SelectionAtlasViewHolder(itemView: View) : WallPaperMainBaseViewHolder<Wal
 
             hideSkeleton()
             titleView.setTextColor(itemView.getResources().getColor(R.color.lockscreen_selection_func_area_text_color))
-            titleView.text = data.getData().atlasName
-            data.getSummaryText()?.run {
+            titleView.text = data.data.atlasName
+            data.summaryText?.run {
                 summaryView.text = this
             }
             arrowView.setClickWithTrigger {
@@ -179,8 +179,8 @@ class SelectionAtlasViewHolder(itemView: View) : WallPaperMainBaseViewHolder<Wal
         val currentLayoutManager = recyclerView.layoutManager as LinearLayoutManager
         val startPosition = currentLayoutManager.findFirstCompletelyVisibleItemPosition()
         val endPosition = currentLayoutManager.findLastCompletelyVisibleItemPosition()
-        val atlasData = atlasData?.getData() as? WallPaperAtlasBean ?: return
-        val itemDataList = atlasData.getAtlasInfoList() ?: return
+        val atlasData = atlasData?.data as? WallPaperAtlasBean ?: return
+        val itemDataList = atlasData.atlasInfoList ?: return
         val total = itemDataList.size
         PictorialLog.logInfo(logTag, "[handleCurrentVisibleItems] start=$startPosition, end=$endPosition")
         // A negative end means no item is fully visible; an end at or past the list size means the
@@ -196,7 +196,7 @@ class SelectionAtlasViewHolder(itemView: View) : WallPaperMainBaseViewHolder<Wal
             val isExpose = exposedImageIds.contains(imageId)
             if (!isExpose) {
                 PictorialLog.logDebug(logTag, "[handleCurrentVisibleItems] isExpose=$isExpose, imageId=$imageId")
-                val atlasId = (this.atlasData?.getData() as? WallPaperAtlasBean)?.getAtlasId() ?: ""
+                val atlasId = (this.atlasData?.data as? WallPaperAtlasBean)?.atlasId ?: ""
                 exposeDataList.add(Pair(imageId, atlasId))
                 exposedImageIds.add(imageId)
             }
@@ -220,7 +220,7 @@ class SelectionAtlasViewHolder(itemView: View) : WallPaperMainBaseViewHolder<Wal
         var startPosition = currentLayoutManager.findFirstVisibleItemPosition()
         val endPosition = currentLayoutManager.findLastVisibleItemPosition()
         PictorialLog.logInfo(logTag, "[getCurrentVisibleIdsExpose] start=$startPosition, end=$endPosition")
-        val total = (atlasData?.getData() as? WallPaperAtlasBean)?.atlasInfoList?.size ?: 0
+        val total = (atlasData?.data as? WallPaperAtlasBean)?.atlasInfoList?.size ?: 0
         if (total == 0) {
             return ""
         }
@@ -239,7 +239,7 @@ class SelectionAtlasViewHolder(itemView: View) : WallPaperMainBaseViewHolder<Wal
                     // 内容已经滚出布局区域
                     if (view.left + view.pivotX > 0) {
                         // view的中心显示在布局区域
-                        id = (atlasData?.getData() as? WallPaperAtlasBean)?.atlasId
+                        id = (atlasData?.data as? WallPaperAtlasBean)?.atlasId
                         // idMap stops the same id from being added twice, which matters most for
                         // the atlas id that every left-clipped item would otherwise repeat.
                         if (!id.isNullOrEmpty() && !idMap.containsKey(id) ) {
@@ -255,7 +255,7 @@ class SelectionAtlasViewHolder(itemView: View) : WallPaperMainBaseViewHolder<Wal
                     // right edge.
                     if (itemLocation[0] + view.pivotX < recyclerViewLocation[0] + recyclerView.width) {
                         // view的中心显示在布局区域
-                        id = (atlasData?.getData() as? WallPaperAtlasBean)?.atlasInfoList?.get(startPosition)?.originId
+                        id = (atlasData?.data as? WallPaperAtlasBean)?.atlasInfoList?.get(startPosition)?.originId
                         if (!id.isNullOrEmpty() && !idMap.containsKey(id) ) {
                             result.append(id).append(",")
                             idMap[id] = id
@@ -297,7 +297,7 @@ class SelectionAtlasViewHolder(itemView: View) : WallPaperMainBaseViewHolder<Wal
         override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
             // A missing or non-atlas bean gives a null item, which bindImage loads as an empty URL
             // showing the placeholder.
-            val itemData = atlasData?.getData()?.let {
+            val itemData = atlasData?.data?.let {
                 ((it as? WallPaperAtlasBean)?.atlasInfoList?.get(position))
             }
             PictorialLog.logDebug(logTag, "[onBindViewHolder] imageUrl=${itemData?.thumbUrl}")
@@ -310,7 +310,7 @@ class SelectionAtlasViewHolder(itemView: View) : WallPaperMainBaseViewHolder<Wal
         }
 
         override fun getItemCount(): Int {
-            return atlasData?.getData()?.let {
+            return atlasData?.data?.let {
                 (it as? WallPaperAtlasBean)?.atlasInfoList?.size
             } ?: 0
         }
@@ -355,7 +355,7 @@ class SelectionAtlasViewHolder(itemView: View) : WallPaperMainBaseViewHolder<Wal
             }, rootView)
 
             // The press animation shrinks the item to 92% of its size while it is held.
-            pressAnimateHelper.setPressScale(0.92f)
+            pressAnimateHelperProxy.setPressScale(0.92f)
 
             val imageUrl = imageData?.thumbUrl ?: ""
             PictorialLog.logDebug(logTag, "[bindImage] position=$position, imageUrl=$imageUrl")
@@ -392,7 +392,7 @@ class SelectionAtlasViewHolder(itemView: View) : WallPaperMainBaseViewHolder<Wal
             val context = WeakReference(context as Activity)
             // A copy of the list is passed so the browse page gets a fixed snapshot; with no data
             // an empty list is passed.
-            val list = ((atlasData?.getData()?.let {
+            val list = ((atlasData?.data?.let {
                 (it as? WallPaperAtlasBean)?.atlasInfoList?.toList()
             })) ?: emptyList()
             WallPaperBrowseFromSelectionActivity.startBrowse(
@@ -414,7 +414,7 @@ class SelectionAtlasViewHolder(itemView: View) : WallPaperMainBaseViewHolder<Wal
 
     fun updateAtlasData(data: WallPaperMainAtlasData) {
         // Empty data leaves the adapter untouched.
-        if (data.getData().atlasInfoList.isEmpty()) {
+        if (data.data.atlasInfoList.isEmpty()) {
             PictorialLog.logInfo(logTag, "[updateAtlasData] data is empty.")
             return
         }
@@ -424,7 +424,7 @@ class SelectionAtlasViewHolder(itemView: View) : WallPaperMainBaseViewHolder<Wal
         // otherwise only the old count is marked changed, and any size difference is not reported
         // as an insert or removal.
         if (count == 0) {
-            adapter.notifyItemRangeInserted(0, data.getData().atlasInfoList.size)
+            adapter.notifyItemRangeInserted(0, data.data.atlasInfoList.size)
         } else {
             adapter.notifyItemRangeChanged(0, count)
         }

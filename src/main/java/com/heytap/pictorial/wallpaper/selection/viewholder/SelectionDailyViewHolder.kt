@@ -532,7 +532,7 @@ class SelectionDailyViewHolder(itemView: View) :
                     openBrowseActivity(itemView.context, position, dataList)
                 }, 100)
             }, imageView)
-            pressAnimateHelper.setPressScale(0.92f)
+            pressAnimateHelperProxy.setPressScale(0.92f)
             val context = itemView.context
             // Glide must not start a load for a destroyed activity, so binding stops here. The
             // click listener stays attached.

@@ -492,7 +492,7 @@ class SelectionFunAreaViewHolder(
     }
 
     private fun openRecentHistoryItem() {
-        SelectionEventStat.instance.startReportStat("history_click", 3)
+        SelectionEventStat.startReportStat("history_click", 3)
         IRecentRepoService.getInstance()?.start(itemView.getContext())
 
 

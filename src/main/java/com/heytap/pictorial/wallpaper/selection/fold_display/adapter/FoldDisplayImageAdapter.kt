@@ -173,11 +173,11 @@ class FoldDisplayImageAdapter : RecyclerView.Adapter<FoldDisplayImageAdapter.Ima
                 pictureQueue?.let { pictureQueue ->
                     listener?.onImageClick(imageView, pictureQueue, position)
 
-                    SelectionEventStat.instance
+                    SelectionEventStat
                         .fireMagazineFoldClick(imageId, groupId)
                 }
             }
-            pressAnimateHelper.setPressScale(0.92f)
+            pressAnimateHelperProxy.setPressScale(0.92f)
             titleView.text =
                 imageInfo.displayTitle.removeSuffix(" |")
             Glide.with(itemView.context)

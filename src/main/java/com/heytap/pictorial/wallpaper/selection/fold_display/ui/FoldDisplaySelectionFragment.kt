@@ -198,7 +198,7 @@ class FoldDisplaySelectionFragment : Fragment(), FoldDisplayImageAdapter.OnImage
                 PictorialLog.logInfo(TAG, "onDurationRecord duration=$duration")
                 // The stat receives maxDuration and detailDuration as they stand when the record
                 // fires; either is still -1 if no data arrived or no open time was recorded.
-                SelectionEventStat.instance.fireMagazineShow(
+                SelectionEventStat.fireMagazineShow(
                     fromKeyguard,
                     3, duration, maxDuration, detailDuration
                 )
