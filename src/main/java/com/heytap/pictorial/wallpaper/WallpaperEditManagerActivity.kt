@@ -33,7 +33,7 @@ import com.heytap.pictorial.wallpaper.dialog.SingleChoiceDialogUtils
 import com.heytap.pictorial.wallpaper.vm.WallpaperViewModel
 import app.config3.OptionConfig
 import ui.dialog2.DialogBuilder
-import stack.ActivityStack
+import com.heytap.pictorial.common_ui.ActivityStack
 
 @Route(path = "/pictorial/wallpaper_edit")
 class WallpaperEditManagerActivity : BaseAppCompatActivity() {
@@ -305,7 +305,7 @@ class WallpaperEditManagerActivity : BaseAppCompatActivity() {
         val choiceValue = if (OptionConfig.isScreenAdaptive()) {
             !FoldDisplayRecommendSwitchUtil.isFoldDisplayRecommendOpen()
         } else {
-            SingleChoiceDialogUtils.choiceDialogValue == 2
+            SingleChoiceDialogUtils.getChoiceDialogValue() == 2
         }
         // A partial selection, or choiceValue false, always uses the per-item remove dialog.
         if (!isSelecting || !choiceValue) {

@@ -145,7 +145,7 @@ class WallpaperEditManagerFragment : BaseFragment2(), WallpaperEditAdapter.Wallp
     //编辑模式下footer高度为160dp，否则为100dp
     private fun updateFooterHeight() {
         val lp = footerView.layoutParams
-        lp.height = DensityUtils2.dpToPx(requireContext(), if (photoAdapter.isEditMode()) 160f else 100f)
+        lp.height = DensityUtils2.dpToPx(requireContext(), if (photoAdapter.isEditMode) 160f else 100f)
         footerView.layoutParams = lp
     }
 
@@ -205,11 +205,11 @@ class WallpaperEditManagerFragment : BaseFragment2(), WallpaperEditAdapter.Wallp
     fun handleDeleteResult(emptyImage: Boolean) {
         if (isContextAlive(activity)) {
             val choiceValuer =
-                    if (OptionConfig.isScreenAdaptive()) !FoldDisplayRecommendSwitchUtil.getInstance().isFoldDisplayRecommendOpen else SingleChoiceDialogUtils.getInstance().choiceDialogValue == 2
+                    if (OptionConfig.isScreenAdaptive()) !FoldDisplayRecommendSwitchUtil.isFoldDisplayRecommendOpen() else SingleChoiceDialogUtils.getChoiceDialogValue() == 2
             PictorialLog.logDebug(TAG, "deleteResult choiceValuer $choiceValuer")
             if (emptyImage && choiceValuer) {
-                WallpaperManagerNew.getInstance().applyAutoPlaySwitch(false, "SWITCH_FROM_CLICK_RECOMAND")
-                WallpaperEventStat.getInstance().fireLockSwitch(0, 5)
+                WallpaperManagerNew.applyAutoPlaySwitch(false, "SWITCH_FROM_CLICK_RECOMAND")
+                WallpaperEventStat.fireLockSwitch(0, 5)
             } else {
                 val msg = getString(R.string.loop_wallpaper_remove_tip)
                 SnackBarUtils.showSnackBar(requireActivity(), msg)
@@ -236,7 +236,7 @@ class WallpaperEditManagerFragment : BaseFragment2(), WallpaperEditAdapter.Wallp
             // The loading dialog is shown only for 50 or more checked items. It stays null below
             // that, which is why the dismiss uses a safe call.
             val dialog = if (photoAdapter.countChecked() >= 50) {
-                GalleryUtils.getInstance().showLoadingDialog(1, WeakReference(activity))
+                GalleryUtils.showLoadingDialog(1, WeakReference(activity))
             } else null
             // The deletion runs on the IO dispatcher and the result is observed on the main
             // thread. The dialog is therefore dismissed, and the UI is updated, on the main
@@ -255,7 +255,7 @@ class WallpaperEditManagerFragment : BaseFragment2(), WallpaperEditAdapter.Wallp
                         // In edit mode the content count is compared directly with the deleted
                         // count. Otherwise one is subtracted before the comparison, so the count
                         // there is treated as holding one entry more than the deletable images.
-                        val emptyImage = if (photoAdapter.isEditMode()) {
+                        val emptyImage = if (photoAdapter.isEditMode) {
                             photoAdapter.getContentCount() == deleteImages.size
                         } else {
                             photoAdapter.getContentCount() - 1 == deleteImages.size
@@ -275,7 +275,7 @@ class WallpaperEditManagerFragment : BaseFragment2(), WallpaperEditAdapter.Wallp
                     .toList()) //通知壁纸已被删除
         }
         // The second flag is "1" for a batch delete and "0" for a single image.
-        WallpaperEventStat.getInstance().statWallpaperDelete(joinImageIds(images), "2", if (images.size > 1) "1" else "0", "")
+        WallpaperEventStat.statWallpaperDelete(joinImageIds(images), "2", if (images.size > 1) "1" else "0", "")
         return true
     }
 
@@ -305,7 +305,7 @@ class WallpaperEditManagerFragment : BaseFragment2(), WallpaperEditAdapter.Wallp
     }
 
     fun isEditModeEnabled(): Boolean {
-        return photoAdapter.isEditMode()
+        return photoAdapter.isEditMode
     }
 
     fun observeWallpaperData() {

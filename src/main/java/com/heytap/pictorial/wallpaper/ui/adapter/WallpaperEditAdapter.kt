@@ -68,7 +68,7 @@ class WallpaperEditAdapter(
          * The header and footer views lack the item ids, so lookups run only for content views.
          */
         init {
-            if (convertView != headerView && convertView != footerView) {
+            if (convertView != getHeaderView() && convertView != getFooterView()) {
                 this.image = convertView.findViewById(R.id.iv_avatar)
                 this.cardRoot = convertView.findViewById(R.id.card_root)
                 this.checkBox = convertView.findViewById(R.id.ck_flag)
