@@ -103,7 +103,7 @@ class GalleryActivity : BaseAppCompatActivity(), AdapterView.OnItemSelectedListe
      * 监听 EVENT_NO_CHOICE_PAPER 事件
      */
     private val noChoiceObserver = Observer<NoSelfChoicePaperEvent> {
-        if (it.isAction()) {
+        if (it.action) {
             galleryPreviewList.collapseThumbnail()
         } else {
             galleryPreviewList.expandThumbnail()
@@ -154,14 +154,14 @@ class GalleryActivity : BaseAppCompatActivity(), AdapterView.OnItemSelectedListe
         isPaused = false
         mWallpaperViewModel = ViewModelProvider(this)[WallpaperViewModel::class.java]
         mGalleryVM = ViewModelProvider(this)[GalleryVM::class.java]
-        mGalleryVM.getAlbumSetList().observe(this) { albumSetList ->
+        mGalleryVM.albumSets.observe(this) { albumSetList ->
             val latestAlbumList = ArrayList(albumSetList)
             // Index 0 is the synthetic "all photos" entry, so spinner position 0 always maps to
             // it.
             latestAlbumList.add(0, createAllPhotosAlbum(albumSetList))
             updateSpinnerData(latestAlbumList)
         }
-        mGalleryVM.getAlbumList().observe(this) { albumList ->
+        mGalleryVM.albumItems.observe(this) { albumList ->
             updateListData(albumList)
         }
         LiveEventBus.get("EVENT_NO_CHOICE_PAPER", NoSelfChoicePaperEvent::class.java)
@@ -186,15 +186,15 @@ class GalleryActivity : BaseAppCompatActivity(), AdapterView.OnItemSelectedListe
                 // The preview shows checked items in the order they were picked, by ascending
                 // timestamp.
                 val associateAlbumList = mCheckedList.values.sortedBy { it.timestamp }.toMutableList()
-                AlbumCache.setAlbumList(associateAlbumList)
-                AlbumCache.setSelectedAlbum(item)
-                AlbumCache.setSelectedIndex(position)
-                AlbumCache.setAlbumMap(mCheckedList)
+                AlbumCache.albumList = associateAlbumList
+                AlbumCache.selectedAlbum = item
+                AlbumCache.selectedIndex = position
+                AlbumCache.albumMap = mCheckedList
                 albumPickerLauncher.launch(intent)
             }
             setOnDeleteClick { item ->
                 item.timestamp = -1
-                item.checked = false
+                item.isChecked = false
                 mCheckedList.remove(item.imageData.path)
                 refresh(isAdd = false)
             }
@@ -261,7 +261,7 @@ class GalleryActivity : BaseAppCompatActivity(), AdapterView.OnItemSelectedListe
             WallpaperInfoCache.clearAll()
             // The limit is re-read before the selection is cleared, so the adapter uses the new
             // capacity.
-            mAlbumAdapter.setMaxSelectCount(mWallpaperViewModel.getMaxSelectCount())
+            mAlbumAdapter.setMaxSelectCount(mWallpaperViewModel.getRemainingCount())
             mCheckedList.clear()
             mAlbumAdapter.deselectAll()
             refresh(false)
@@ -342,7 +342,7 @@ class GalleryActivity : BaseAppCompatActivity(), AdapterView.OnItemSelectedListe
     override fun onSelectionChanged(checkedList: MutableList<AlbumItem>, albumFile: AlbumItem, position: Int) {
         // The count comes from the adapter, and the preview strip gets the list passed in. Its
         // second argument marks this as an add only when something is still checked.
-        updateTitle(mAlbumAdapter.getCheckedCount())
+        updateTitle(mAlbumAdapter.getSortedCheckedItems().size)
         setPreviewVisibility(checkedList.isNotEmpty())
         galleryPreviewList.setData(checkedList, checkedList.isNotEmpty())
     }
@@ -350,9 +350,9 @@ class GalleryActivity : BaseAppCompatActivity(), AdapterView.OnItemSelectedListe
     fun loadAlbumData() {
         PictorialLog.logDebug(TAG, "loadAlbumData")
         // 请求 albumset 与 albums 数据
-        mAlbumAdapter.setMaxSelectCount(mWallpaperViewModel.getMaxSelectCount())
-        mGalleryVM.refreshAlbums()
-        mGalleryVM.loadAlbums("", mCheckedList)
+        mAlbumAdapter.setMaxSelectCount(mWallpaperViewModel.getRemainingCount())
+        mGalleryVM.loadAlbumSetData()
+        mGalleryVM.loadAlbumData("", mCheckedList)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -407,10 +407,10 @@ class GalleryActivity : BaseAppCompatActivity(), AdapterView.OnItemSelectedListe
             return
         }
         // 刷新 Spinner 的显示状态
-        mSpinnerAdapter.setSelectedPosition(position)
+        mSpinnerAdapter.selectedPosition = position
         // A null spinner item falls back to the empty key, the same key loadAlbumData uses for all
         // photos.
-        mGalleryVM.loadAlbums(albumItem?.key ?: "", mCheckedList)
+        mGalleryVM.loadAlbumData(albumItem?.key ?: "", mCheckedList)
         delayShowDialog()
     }
 
@@ -422,12 +422,12 @@ class GalleryActivity : BaseAppCompatActivity(), AdapterView.OnItemSelectedListe
      * ===========================================================
      * Interface implementation AlbumAdapter.OnAlbumClickListener
      */
-    override fun onPreviewClick(mImageInfoList: List<AlbumItem>, currentAlbumFile: AlbumItem, currentPosition: Int) {
+    override fun onPreviewClick(mImageInfoList: MutableList<AlbumItem>, currentAlbumFile: AlbumItem, currentPosition: Int) {
         val intent = Intent(this, GalleryPreviewActivity::class.java)
-        AlbumCache.setAlbumList(mImageInfoList)
-        AlbumCache.setSelectedAlbum(currentAlbumFile)
-        AlbumCache.setSelectedIndex(currentPosition)
-        AlbumCache.setAlbumMap(mCheckedList)
+        AlbumCache.albumList = mImageInfoList.toMutableList()
+        AlbumCache.selectedAlbum = currentAlbumFile
+        AlbumCache.selectedIndex = currentPosition
+        AlbumCache.albumMap = mCheckedList
         albumPickerLauncher.launch(intent)
     }
 
@@ -481,7 +481,7 @@ class GalleryActivity : BaseAppCompatActivity(), AdapterView.OnItemSelectedListe
     }
 
     fun updateSpinnerData(albumSetList: ArrayList<AlbumInfo>) {
-        mSpinnerAdapter.setAlbums(albumSetList)
+        mSpinnerAdapter.setAlbumSetData(albumSetList)
         mSpinnerAdapter.notifyDataSetChanged()
     }
 

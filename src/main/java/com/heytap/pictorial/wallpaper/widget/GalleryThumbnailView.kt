@@ -285,7 +285,7 @@ class GalleryThumbnailView @JvmOverloads constructor(
         cropLayout.setOnClickListener(onClickListener)
     }
 
-    fun setOnItemClickListener(buttonClickBuilder: GalleryThumbnailAdapter.ButtonClickBuilder.() -> Unit) {
+    fun setOnItemClickListener(buttonClickBuilder: GalleryThumbnailAdapter.AlbumItemClick.() -> Unit) {
         adapter.setButtonClickListeners(buttonClickBuilder)
     }
 

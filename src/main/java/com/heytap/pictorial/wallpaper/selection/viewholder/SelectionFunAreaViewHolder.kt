@@ -56,7 +56,7 @@ import kotlinx.coroutines.rx2.asScheduler
 import kotlinx.coroutines.withContext
 import kotlin.reflect.full.primaryConstructor
 import app.wallpaper.WallPaperMainBaseViewHolder
-import utils.isContextAlive
+import support.isContextAlive
 
 /**
  * 推荐板块-功能区ViewHolder，包含最近浏览和壁纸入口
@@ -233,7 +233,7 @@ class SelectionFunAreaViewHolder(
                     // falls back to NORMAL for the type and DEFAULT for the scene. For example,
                     // ["g1", "x"] gives the type GroupType.NORMAL.type.
                     val groupInfoList =
-                        IRecentRepoService.getInstance()?.loadFirstGroupIdByShowTime() ?: return@withContext null
+                        IRecentRepoService.getService()?.loadFirstGroupIdByShowTime() ?: return@withContext null
                     if (groupInfoList.isEmpty()) return@withContext null
                     val groupId = groupInfoList[0]
                     val groupType = if (groupInfoList.size > 1) {
@@ -260,7 +260,7 @@ class SelectionFunAreaViewHolder(
                     } else {
                         PullScene.DEFAULT.type
                     }
-                    val dataList = IRecentRepoService.getInstance()
+                    val dataList = IRecentRepoService.getService()
                         ?.queryPictorialsByGroupId(groupId, groupType, pullScene) ?: emptyList()
                     if (dataList.isEmpty()) {
                         null
@@ -441,7 +441,7 @@ class SelectionFunAreaViewHolder(
             val result = Group<BasePictorialData>()
             for (data in list) {
                 data.group?.groupTitle =
-                    IRecentRepoService.getInstance()
+                    IRecentRepoService.getService()
                         ?.getPureTitle(data.group?.title, dropStrings)
                 result.add(data)
             }
@@ -493,7 +493,7 @@ class SelectionFunAreaViewHolder(
 
     private fun openRecentHistoryItem() {
         SelectionEventStat.startReportStat("history_click", 3)
-        IRecentRepoService.getInstance()?.start(itemView.getContext())
+        IRecentRepoService.getService()?.start(itemView.getContext())
 
 
 
@@ -507,7 +507,7 @@ class SelectionFunAreaViewHolder(
                 .withBoolean("system_to_setting", false)
                 .navigation(it, 30001)
         }
-        WallpaperOperateStat.instance.statWallpaperClick("", 3)
+        WallpaperOperateStat.statWallpaperClick("", 3)
     }
 
     private fun loadImage(
@@ -529,10 +529,10 @@ class SelectionFunAreaViewHolder(
         // skipped.
         if (view?.tag != url) {
             val roundedCornerTransformBoth =
-                RoundedCorners(DensityUtils.dp2px(context.applicationContext, 6F))
+                RoundedCorners(DensityUtils.dpToPx(context.applicationContext, 6F))
             val roundedCornersTransformationAll =
                 RoundedCornersTransformation(
-                    DensityUtils.dp2px(context.applicationContext, 6F),
+                    DensityUtils.dpToPx(context.applicationContext, 6F),
                     0,
                     RoundedCornersTransformation.CornerType.TOP
                 )
@@ -577,7 +577,7 @@ class SelectionFunAreaViewHolder(
 
     private fun loadRecentFirstPageData() {
         CoroutineScope(Dispatchers.IO).launch {
-            val data = IRecentRepoService.getInstance()?.loadFirstPageByShowTime(12)
+            val data = IRecentRepoService.getService()?.loadFirstPageByShowTime(12)
             if (data.isNullOrEmpty()) return@launch
             // Groups are sorted by the showTime of their first item, newest first. Each group is
             // assumed to be non-empty, because o1[0] would throw otherwise.
@@ -630,7 +630,7 @@ class SelectionFunAreaViewHolder(
                         // 壁纸 or 长图
                         !thumbUrl.isNullOrEmpty() -> thumbUrl
                         // 文章
-                        isPureFocusArticleCard -> (downloadUrl
+                        isPureFocusArticleCard() -> (downloadUrl
                             ?: FocusArticleList.from(this)?.get()?.url)
 
                         else -> downloadUrl
@@ -639,10 +639,10 @@ class SelectionFunAreaViewHolder(
             }
         }
         focusArticleLayout?.visibility =
-            if (info?.isPureFocusArticleCard == true) View.VISIBLE else View.GONE
+            if (info?.isPureFocusArticleCard() == true) View.VISIBLE else View.GONE
         val layout = focusArticleLayout
         if (info != null) {
-            FocusArticleHelper.instance.bindFocusArticleCard(
+            FocusArticleHelper.bindFocusArticleCard(
                 layout?.findViewById<LinearLayout>(R.id.linearlayout),
                 layout?.findViewById<ImageView>(R.id.iv_focusarticle_bg_img),
                 layout?.findViewById<ImageView>(R.id.banner_mask),
@@ -653,8 +653,8 @@ class SelectionFunAreaViewHolder(
         }
         // The article background view is used only for article cards whose literal gradient is not
         // empty.
-        val finalIsColorEmpty = info?.isPureFocusArticleCard == true
-                && !FocusArticleHelper.instance.isLiteralGradientEmpty(info)
+        val finalIsColorEmpty = info?.isPureFocusArticleCard() == true
+                && !FocusArticleHelper.isLiteralGradientEmpty(info)
         loadImage(
             imageView,
             url,
@@ -673,7 +673,7 @@ class SelectionFunAreaViewHolder(
         }
         (wallpaperLayout?.layoutParams as? ConstraintLayout.LayoutParams)?.let {
             it.marginStart =
-                DensityUtils.dp2px(
+                DensityUtils.dpToPx(
                     itemView.context,
                     22F
                 )
