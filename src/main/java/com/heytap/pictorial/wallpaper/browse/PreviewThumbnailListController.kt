@@ -82,7 +82,7 @@ class PreviewThumbnailListController(
         mThumbnailList.smoothScrollBy(
             scrollOffset,
             0,
-            BrowseAnimUtil.MotionConfig.getInterpolator(),
+            BrowseAnimUtil.interpolator,
             250
         )
         // Records the target so a repeat request for the same position during the 250 ms animation
@@ -127,12 +127,12 @@ class PreviewThumbnailListController(
      * @return 指定位置的缩略图以及其两侧间隔的总宽度，单位 px
      */
     fun getItemTotalWidth(position: Int, itemCount: Int): Int {
-        val isRtl = isRtl(mThumbnailList)
+        val isRtl = mThumbnailList.isRTL()
         // Spacing depends on position and item count, since the ends get the list margin while
         // inner items get the item margin.
-        return itemDecoration.getLeftSpacing(position, itemCount, isRtl) +
+        return itemDecoration.leftOffset(position, itemCount, isRtl) +
                 mThumbnailItemWidth +
-                itemDecoration.getRightSpacing(position, itemCount, isRtl)
+                itemDecoration.rightOffset(position, itemCount, isRtl)
     }
 
     /**
@@ -142,7 +142,7 @@ class PreviewThumbnailListController(
      * @return 向左滚动的距离，单位 px，大于0向左滚动
      */
     fun computeScrollOffsetToLeft(targetPosition: Int): Int {
-        val isRtl = isRtl(mThumbnailList)
+        val isRtl = mThumbnailList.isRTL()
         val firstVisibleItemPosition = if (isRtl) {
             layoutManager.findLastVisibleItemPosition()
         } else {
@@ -158,7 +158,7 @@ class PreviewThumbnailListController(
         }
         val itemCount = mThumbnailAdapter.itemCount
         val firstItemLeftSpace =
-            itemDecoration.getLeftSpacing(firstVisibleItemPosition, itemCount, isRtl)
+            itemDecoration.leftOffset(firstVisibleItemPosition, itemCount, isRtl)
 
         // 先加上第一个可见视图在屏幕外的宽度
         var offset = firstVisibleView.left - firstItemLeftSpace
@@ -185,7 +185,7 @@ class PreviewThumbnailListController(
         PictorialLog.d(TAG, "offset after loop $offset")
         // Adds back the target's own left spacing, then removes the list's horizontal margin, so
         // the target ends up that margin away from the left edge.
-        offset += itemDecoration.getLeftSpacing(targetPosition, itemCount, isRtl)
+        offset += itemDecoration.leftOffset(targetPosition, itemCount, isRtl)
         offset -= mThumbnailListHorizontalMargin
         return offset
     }
@@ -197,7 +197,7 @@ class PreviewThumbnailListController(
      * @return 向右滚动的距离，单位 px，小于0向右滚动
      */
     fun computeScrollOffsetToRight(targetPosition: Int): Int {
-        val lastVisibleItemPosition = if (isRtl(mThumbnailList)) {
+        val lastVisibleItemPosition = if (mThumbnailList.isRTL()) {
             layoutManager.findFirstVisibleItemPosition()
         } else {
             layoutManager.findLastVisibleItemPosition()
@@ -212,9 +212,9 @@ class PreviewThumbnailListController(
         }
         // Queried again here because the position lookup above was chosen before this value
         // existed; both calls read the same view.
-        val isRtl = isRtl(mThumbnailList)
+        val isRtl = mThumbnailList.isRTL()
         val itemCount = mThumbnailAdapter.itemCount
-        val lastItemRightSpace = itemDecoration.getRightSpacing(lastVisibleItemPosition, itemCount, isRtl)
+        val lastItemRightSpace = itemDecoration.rightOffset(lastVisibleItemPosition, itemCount, isRtl)
 
         // 先加上最后一个可见视图在屏幕外的宽度
         var offset = lastVisibleView.right + lastItemRightSpace - mThumbnailList.width
@@ -234,7 +234,7 @@ class PreviewThumbnailListController(
         // Keeps the list's horizontal margin to the right of the target, minus the target's own
         // right spacing already counted in its total width.
         offset += mThumbnailListHorizontalMargin
-        offset -= itemDecoration.getRightSpacing(targetPosition, itemCount, isRtl)
+        offset -= itemDecoration.rightOffset(targetPosition, itemCount, isRtl)
         return offset
     }
 
@@ -245,7 +245,7 @@ class PreviewThumbnailListController(
      * @return 如果缩略图在可见区域最左侧之前返回 true ，否则返回 false
      */
     fun isBeforeVisibleStart(position: Int): Boolean {
-        return if (isRtl(mThumbnailList)) {
+        return if (mThumbnailList.isRTL()) {
             position >= layoutManager.findLastVisibleItemPosition()
         } else {
             position <= layoutManager.findFirstVisibleItemPosition()
@@ -259,7 +259,7 @@ class PreviewThumbnailListController(
      * @return 如果缩略图在可见区域的最右侧之后返回 true，否则返回 false
      */
     fun isAfterVisibleEnd(position: Int): Boolean {
-        return if (isRtl(mThumbnailList)) {
+        return if (mThumbnailList.isRTL()) {
             position <= layoutManager.findFirstVisibleItemPosition()
         } else {
             position >= layoutManager.findLastVisibleItemPosition()

@@ -308,7 +308,7 @@ class RoundImageView @JvmOverloads constructor(
         // clipped to a circle; this overwrites any radius set earlier.
         roundRadius = srcWidth / 2
         canvas.drawPath(
-            ShapePathProvider.getInstance()!!.getRoundRectPath(shadowInnerRect, roundRadius),
+            ShapePathProvider.instance()!!.buildPath(shadowInnerRect, roundRadius.toFloat()),
             fillPaint
         )
         shadowDrawable!!.setBounds(0, 0, shadowWidth, shadowHeight)
@@ -341,8 +341,8 @@ class RoundImageView @JvmOverloads constructor(
     }
 
     fun initSelectionAnimate() {
-        selectAnimator = BrowseAnimUtil.createSelectAnimator { alpha: Float -> setSelectedOutCircleAlpha(alpha) }
-        deselectAnimator = BrowseAnimUtil.createDeselectAnimator { alpha: Float ->
+        selectAnimator = BrowseAnimUtil.AdRetCodeHandler.fadeIn { alpha: Float -> setSelectedOutCircleAlpha(alpha) }
+        deselectAnimator = BrowseAnimUtil.AdRetCodeHandler.fadeOut { alpha: Float ->
             setSelectedOutCircleAlpha(alpha)
         }
         deselectAnimator?.addListener(object : AnimatorListenerAdapter() {
@@ -452,13 +452,13 @@ class RoundImageView @JvmOverloads constructor(
             }
             if (hasBorder) {
                 canvas.drawPath(
-                    ShapePathProvider.getInstance()!!.getRoundRectPath(viewRect!!, roundRadius),
+                    ShapePathProvider.instance()!!.buildPath(viewRect!!, roundRadius.toFloat()),
                     fillPaint
                 )
                 if (isSelected) {
                     canvas.drawPath(
-                        ShapePathProvider.getInstance()!!
-                            .getRoundRectPath(selectedOutlineRect!!, roundRadius.toFloat() - selectedOutlineWidth / 2.0f),
+                        ShapePathProvider.instance()!!
+                            .buildPath(selectedOutlineRect!!, roundRadius.toFloat() - selectedOutlineWidth / 2.0f),
                         selectedOutlinePaint
                     )
                 }
@@ -466,14 +466,14 @@ class RoundImageView @JvmOverloads constructor(
                 // transparent, so the two cross-fade instead of leaving a gap mid-animation.
                 if ((!isSelected || isSelected && selectedOutlinePaint.alpha < 255) == true) {
                     canvas.drawPath(
-                        ShapePathProvider.getInstance()!!
-                            .getRoundRectPath(outlineRect!!, roundRadius.toFloat() - defaultOutlineWidth / 2.0f),
+                        ShapePathProvider.instance()!!
+                            .buildPath(outlineRect!!, roundRadius.toFloat() - defaultOutlineWidth / 2.0f),
                         defaultOutlinePaint!!
                     )
                 }
             } else {
                 canvas.drawPath(
-                    ShapePathProvider.getInstance()!!.getRoundRectPath(viewRect!!, roundRadius),
+                    ShapePathProvider.instance()!!.buildPath(viewRect!!, roundRadius.toFloat()),
                     fillPaint
                 )
             }
