@@ -62,13 +62,13 @@ class LockScreenSelectionActivity : BaseActivity(), FragmentVisibilityListener {
 
     private val lazySelectionFragment: Lazy<LockScreenSelectionFragment> = lazy {
         LockScreenSelectionFragment().apply {
-            this.setSelectionPreloadManager(preloadManager)
+            this.preloadManager = this@LockScreenSelectionActivity.preloadManager
         }
     }
 
     private val lazySubscriptionFragment : Lazy<LockScreenSubscriptionFragment> = lazy {
         LockScreenSubscriptionFragment().apply {
-            this.setSelectionPreloadManager(preloadManager)
+            this.preloadManager = this@LockScreenSelectionActivity.preloadManager
         }
     }
 
@@ -204,7 +204,7 @@ class LockScreenSelectionActivity : BaseActivity(), FragmentVisibilityListener {
         }
         // In screen-adaptive mode the title bar is hidden after it is configured, since the
         // fold-display fragment is shown instead.
-        if (OptionConfig.isScreenAdaptive) {
+        if (OptionConfig.isScreenAdaptive()) {
             this.titleBar?.apply {
                 setVisibility(View.GONE)
             }
@@ -221,12 +221,12 @@ class LockScreenSelectionActivity : BaseActivity(), FragmentVisibilityListener {
         // The content lock is waited on for at most 150 ms; if it can't be taken in time, or
         // preloading is off, the layout is inflated here on the main thread instead of waiting for
         // the preloaded view.
-        if (preloadInflateEnabled || !(preloadManager.contentLock.tryLock(150, TimeUnit.MILLISECONDS))) {
+        if (preloadInflateEnabled || !(preloadManager.getContentLock().tryLock(150, TimeUnit.MILLISECONDS))) {
             setContentView(R.layout.activity_lockscreen_selection)
         } else {
             // The lock is only needed to know the preload is finished, so it is released at once;
             // getContentView may still return null, which falls back to inflating the layout.
-            preloadManager.contentLock.unlock()
+            preloadManager.getContentLock().unlock()
             preloadManager.getContentView()?.let { realContentView ->
                 PictorialLog.logInfo(activityTag, "[privacyAgreeInitOnCreate] use preload content view")
                 setContentView(realContentView)
@@ -256,7 +256,7 @@ class LockScreenSelectionActivity : BaseActivity(), FragmentVisibilityListener {
         // Screen-adaptive mode takes priority over subscription mode. The tag chosen here must
         // match the one switchFragment later looks up with findFragmentByTag, or the same fragment
         // could be added twice.
-        if (OptionConfig.isScreenAdaptive) {
+        if (OptionConfig.isScreenAdaptive()) {
             fragment = FoldDisplaySelectionFragment()
             tag = "FoldDisplaySelectionFragment"
         } else if (preloadManager.isSubscriptionEnabled()) {
@@ -294,7 +294,7 @@ class LockScreenSelectionActivity : BaseActivity(), FragmentVisibilityListener {
         if (isDefault) {
             if (currentFragment != getSelectionFragment()) {
                 if (supportFragmentManager.findFragmentByTag(defaultFragmentTag) == null) {
-                    getSelectionFragment().getSelectionPreloadManager()?.initDefault(this, this)
+                    getSelectionFragment().preloadManager?.initDefault(this, this)
                     addFragment(getSelectionFragment(), defaultFragmentTag)
                 }
                 showHideFragment(getSelectionFragment(), getSubscriptionFragment())
@@ -302,7 +302,7 @@ class LockScreenSelectionActivity : BaseActivity(), FragmentVisibilityListener {
         } else {
             if (currentFragment != getSubscriptionFragment()) {
                 if (supportFragmentManager.findFragmentByTag("LockScreenSubscriptionFragment") == null) {
-                    getSubscriptionFragment().getSelectionPreloadManager()?.initSubscription(this, this)
+                    getSubscriptionFragment().preloadManager?.initSubscription(this, this)
                     addFragment(getSubscriptionFragment(), "LockScreenSubscriptionFragment")
                 }
                 showHideFragment(getSubscriptionFragment(), getSelectionFragment())

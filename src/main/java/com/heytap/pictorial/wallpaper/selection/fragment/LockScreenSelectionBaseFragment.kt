@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import repo.Resource
+import app.repo.Resource2
 import com.heytap.pictorial.api.app.IPolicyCheck
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.BaseFragment2
@@ -222,25 +222,25 @@ abstract class LockScreenSelectionBaseFragment : BaseFragment2(),
         }
     }
 
-    override fun onAtlasChanged(resource: Resource<List<WallPaperMainAtlasData>>?) {
+    override fun onAtlasChanged(resource: Resource2<List<WallPaperMainAtlasData>>?) {
        handleNewAtlasData(resource)
     }
 
-    open fun handleNewAtlasData(resource: Resource<List<WallPaperMainAtlasData>>?) {}
+    open fun handleNewAtlasData(resource: Resource2<List<WallPaperMainAtlasData>>?) {}
 
-    override fun onDailyChanged(resource: Resource<ContentPoolWallPaper>?) {
+    override fun onDailyChanged(resource: Resource2<ContentPoolWallPaper>?) {
         handleNewDailyData(resource)
     }
 
-    open fun handleNewDailyData(resource: Resource<ContentPoolWallPaper>?) {}
+    open fun handleNewDailyData(resource: Resource2<ContentPoolWallPaper>?) {}
 
-    override fun onSubscriptionChanged(resource: Resource<List<ExplorationModelContent>>?) {
+    override fun onSubscriptionChanged(resource: Resource2<List<ExplorationModelContent>>?) {
         handleExplorationData(resource)
     }
 
-    open fun handleExplorationData(resource: Resource<List<ExplorationModelContent>>?) {}
+    open fun handleExplorationData(resource: Resource2<List<ExplorationModelContent>>?) {}
 
-    override fun onEmoTextChanged(resource: Resource<Pair<String, String>>?) {
+    override fun onEmoTextChanged(resource: Resource2<Pair<String, String>>?) {
         when (resource?.status) {
             Status.SUCCESS -> {
                 // A success without data is ignored, leaving the current emo text item unchanged.

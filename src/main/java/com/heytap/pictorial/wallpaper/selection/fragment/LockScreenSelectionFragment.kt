@@ -73,7 +73,7 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
     private var openFrom = 1
 
     private fun initAtlasViewModel() {
-        atlasViewModel = preloadManager?.atlasViewModel
+        atlasViewModel = preloadManager?.getAtlasViewModel()
         if (atlasViewModel == null) {
             atlasViewModel = preloadManager?.initAtlasViewModel(this)
         }
@@ -154,7 +154,7 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
 
     private fun initViewModel() {
         PictorialLog.logInfo(TAG, "[initViewModel] start")
-        val preLoadList: List<BasePictorialData>? = preloadManager?.pictorialData
+        val preLoadList: List<BasePictorialData>? = preloadManager?.getPictorialData()
         if (preLoadList != null) {
             PictorialLog.logInfo(
                 TAG,
@@ -395,14 +395,14 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
         savedInstanceState: Bundle?
     ): View {
         var view: View? = null
-        if (preloadManager != null && preloadManager?.fragmentLock?.tryLock(
+        if (preloadManager != null && preloadManager?.getFragmentLock()?.tryLock(
                 50L,
                 TimeUnit.MILLISECONDS
             ) == true
         ) {
-            preloadManager?.fragmentLock?.unlock()
+            preloadManager?.getFragmentLock()?.unlock()
             PictorialLog.logInfo(TAG, "[onCreateView] use preload fragment view")
-            view = preloadManager?.fragmentView ?: LayoutInflater.from(context)
+            view = preloadManager?.getFragmentView() ?: LayoutInflater.from(context)
                 .inflate(R.layout.lockscreen_selection_fragment_layout, container, false)
         } else {
             view = LayoutInflater.from(context)
@@ -412,7 +412,7 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
     }
 
     private fun initDailyViewModel() {
-        dailyViewModel = preloadManager?.dailyViewModel
+        dailyViewModel = preloadManager?.getDailyViewModel()
         if (dailyViewModel == null) {
             dailyViewModel = preloadManager?.initDailyViewModel(this)
         }
@@ -574,7 +574,7 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
 
     }
 
-    override fun handleNewDailyData(resource: Resource2<ContentPoolWallPaper?>?) {
+    override fun handleNewDailyData(resource: Resource2<ContentPoolWallPaper>?) {
         resource ?: return
         PictorialLog.logInfo(TAG, "[handleNewDailyData] status:${resource.status}, showIndex=$showIndex")
         when (resource.status) {
@@ -680,7 +680,7 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
 
     }
 
-    override fun handleNewAtlasData(resource: Resource2<MutableList<WallPaperMainAtlasData>?>?) {
+    override fun handleNewAtlasData(resource: Resource2<List<WallPaperMainAtlasData>>?) {
         resource ?: return
         PictorialLog.logInfo(TAG, "[handleNewAtlasData] status:${resource.status}")
         when (resource.status) {

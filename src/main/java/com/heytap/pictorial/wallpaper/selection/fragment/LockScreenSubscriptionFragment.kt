@@ -35,7 +35,7 @@ import com.heytap.pictorial.wallpaper.selection.viewmodel.SelectionSubscriptionV
 import com.heytap.pictorial.wallpaper.utils.LocalDataStore
 import com.heytap.pictorial.wallpaper.widget.ParentRecyclerView
 import com.heytap.pictorial.wallpaper.widget.SubscriptionStateLayout
-import repo.Resource
+import app.repo.Resource2
 import support.isContextAlive
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
@@ -495,7 +495,7 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
         }
     }
 
-    override fun handleNewSubData(resource: Resource<List<ExplorationModelContent>>?) {
+    override fun handleExplorationData(resource: Resource2<List<ExplorationModelContent>>?) {
         if (resource == null) return
         PictorialLog.info(TAG, "[handleNewSubData] status:${resource.status}")
         when (resource.status) {

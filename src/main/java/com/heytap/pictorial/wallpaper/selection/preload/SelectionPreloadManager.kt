@@ -170,8 +170,8 @@ class SelectionPreloadManager {
     }
 
     interface PreloadResultListener {
-        fun onSubscriptionChanged(resource: Resource2<MutableList<ExplorationModelContent>>?)
-        fun onAtlasChanged(resource: Resource2<MutableList<WallPaperMainAtlasData>>?)
+        fun onSubscriptionChanged(resource: Resource2<List<ExplorationModelContent>>?)
+        fun onAtlasChanged(resource: Resource2<List<WallPaperMainAtlasData>>?)
         fun onEmoTextChanged(resource: Resource2<Pair<String, String>>?)
         fun onDailyChanged(resource: Resource2<ContentPoolWallPaper>?)
     }
