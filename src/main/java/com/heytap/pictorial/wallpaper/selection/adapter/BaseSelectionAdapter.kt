@@ -29,7 +29,7 @@ abstract class BaseSelectionAdapter : RecyclerView.Adapter<WallPaperMainBaseView
     var itemListener: WallPaperMainStatusViewHolder? = null
     var viewListener: SelectionEmoTextViewHolder? = null
     override fun getItemCount(): Int {
-        return dataSource.getItemCount()
+        return dataSource.itemCount
     }
 
 

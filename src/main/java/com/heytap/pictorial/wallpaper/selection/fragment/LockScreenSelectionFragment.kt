@@ -90,7 +90,7 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
         initView(view)
         initObserver()
         initViewModel()
-        val action = hostActivity?.intent?.action
+        val action = selectionActivity?.intent?.action
         isFromKeyguard =
             action == "com.heytap.pictorial.action.START_SELECTION"
     }
@@ -98,16 +98,16 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
     private fun initData() {
         arguments?.getInt("wallpaper_open_from_key", 1)?.let {
             openFrom = it
-            (selectionAdapter as LockScreenSelectionAdapter).setOpenFrom(it)
+            (adapter as LockScreenSelectionAdapter).setOpenFrom(it)
         }
     }
 
     private fun initView(view: View) {
         val layoutManager = LinearLayoutManager(context)
-        recyclerView_ = view.findViewById<RecyclerView>(R.id.recycler_view)?.also {
+        recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)?.also {
             it.layoutManager = layoutManager
             it.addItemDecoration(ItemMarginDecoration())
-            it.adapter = selectionAdapter
+            it.adapter = adapter
             it.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
@@ -117,7 +117,7 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
                         // 判断是否滑动到底了
                         val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
                         val itemCount = layoutManager.itemCount
-                        if (lastVisibleItem != -1 && lastVisibleItem == itemCount - 1 && selectionAdapter.dataSource.type5Value == 1) {
+                        if (lastVisibleItem != -1 && lastVisibleItem == itemCount - 1 && adapter.dataSource.type5Value == 1) {
                             PictorialLog.logInfo(TAG, "[onScrolled] start to request")
                             requesting = true
                             atlasViewModel?.loadAtlasPage()
@@ -168,18 +168,18 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
     private val exposureList = ArrayList<ExposureStat>()
 
     private fun dealExposure() {
-        val startPos = (recyclerView_?.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: -1
-        val endPos = (recyclerView_?.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition() ?: -1
+        val startPos = (recyclerView?.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: -1
+        val endPos = (recyclerView?.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition() ?: -1
         val sPos = if (startPos == -1) 2 else startPos
-        val ePos = if (endPos == -1) selectionAdapter.dataSource.itemCount else endPos
+        val ePos = if (endPos == -1) adapter.dataSource.itemCount else endPos
         val location = IntArray(2)
-        val h = recyclerView_?.height ?: 0
-        recyclerView_?.getLocationOnScreen(location)
+        val h = recyclerView?.height ?: 0
+        recyclerView?.getLocationOnScreen(location)
         exposureList.removeIf {
             it.pos < sPos || it.pos > ePos
         }
         for (i in sPos..ePos) {
-            val child = recyclerView_?.layoutManager?.findViewByPosition(i) ?: continue
+            val child = recyclerView?.layoutManager?.findViewByPosition(i) ?: continue
             if (child.top < 0) {
                 if (child.top + child.pivotY > 0) {
                     val stat = exposureList.firstOrNull { it.pos == i }
@@ -211,10 +211,10 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
             val pos = it.pos
             if (!it.isExposed) {
                 it.isExposed = !it.isExposed
-                val item = selectionAdapter.dataSource.getItemByPos(pos)
+                val item = adapter.dataSource.getItemByPos(pos)
                 if (item is WallPaperMainDailyData) {
                     val viewHolder =
-                        recyclerView_?.findViewHolderForAdapterPosition(pos) as? SelectionDailyViewHolder
+                        recyclerView?.findViewHolderForAdapterPosition(pos) as? SelectionDailyViewHolder
                     val idsShow = viewHolder?.collectVisibleOriginIds()
                     val emptyFlag = idsShow.isNullOrEmpty()
                     val visibleIds =
@@ -223,7 +223,7 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
                     reportList.add(buildExposureUnit(pos, imageIds, 1))
                 } else if (item is WallPaperMainAtlasData) {
                     val viewHolder =
-                        recyclerView_?.findViewHolderForAdapterPosition(pos) as? SelectionAtlasViewHolder
+                        recyclerView?.findViewHolderForAdapterPosition(pos) as? SelectionAtlasViewHolder
                     val ids = viewHolder?.currentVisibleIds
                     val emptyFlag = ids.isNullOrEmpty()
                     val visibleIds =
@@ -232,7 +232,7 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
                     reportList.add(buildExposureUnit(pos, unit, 2))
                 } else if (item is SelectionLargeImageData) {
                     val viewHolder =
-                        recyclerView_?.findViewHolderForAdapterPosition(pos) as? SelectionLargeModeViewHolder
+                        recyclerView?.findViewHolderForAdapterPosition(pos) as? SelectionLargeModeViewHolder
                     val ids = viewHolder?.atlasId
                     val emptyFlag = ids.isNullOrEmpty()
                     val visibleIds =
@@ -377,7 +377,7 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
             TAG,
             "[startLoadServerData] start to load, isFirstEnter: $isFirstEnter"
         )
-        (selectionAdapter as LockScreenSelectionAdapter).updateImageIds(wallpapers)
+        (adapter as LockScreenSelectionAdapter).updateImageIds(wallpapers)
         loadedWallpapers.clear()
         loadedWallpapers.addAll(wallpapers)
         if (!isFirstEnter) {
@@ -419,12 +419,12 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
     }
 
     private fun refreshViewModels(wallpapers: List<BasePictorialData>) {
-        val dataSource = selectionAdapter.dataSource as SelectionAdapterManager
+        val dataSource = adapter.dataSource as SelectionAdapterManager
         val type2Items = dataSource.type2Items
         dailyViewModel?.markDailyItems(type2Items, wallpapers)
         val type3Items = dataSource.type3Items
         atlasViewModel?.markWallpaperAtlases(type3Items, wallpapers)
-        val type11Items = selectionAdapter.dataSource.type11Items
+        val type11Items = adapter.dataSource.type11Items
         atlasViewModel?.markWallpaperAtlases(type11Items, wallpapers)
     }
 
@@ -434,7 +434,7 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
             PictorialLog.logInfo(TAG, "[handleSelectionResponse] daily and atlas finish")
             runUiTask {
                 val list = atlasList
-                val dataSource = (selectionAdapter.dataSource) as SelectionAdapterManager
+                val dataSource = (adapter.dataSource) as SelectionAdapterManager
                 if (list != null) {
                     val largeModeList = ArrayList<WallPaperMainAtlasData>()
                     val normalModeList = ArrayList<WallPaperMainAtlasData>()
@@ -449,14 +449,14 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
                             normalModeList.add(it)
                         }
                     }
-                    val allItems = selectionAdapter.dataSource.items
+                    val allItems = adapter.dataSource.items
                     // 大卡数据处理
                     if (largeModeList.isNotEmpty()) {
                         val atlasLargeItems = largeModeList.map {
                             SelectionLargeImageData((it.data as WallPaperAtlasBean))
                         }
                         val oldLargeItems =
-                            selectionAdapter.dataSource.type11Items
+                            adapter.dataSource.type11Items
                         if (oldLargeItems.size == atlasLargeItems.size) {
                             oldLargeItems.forEachIndexed { index, wallPaperMainBaseData ->
                                 allItems[allItems.indexOf(wallPaperMainBaseData)] =
@@ -478,7 +478,7 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
                             allItems.addAll(position + 1, atlasLargeItems.subList(oldLargeItems.size, atlasLargeItems.size))
                         }
                     } else {
-                        selectionAdapter.dataSource.type11Items.forEach {
+                        adapter.dataSource.type11Items.forEach {
                             allItems.remove(it)
                         }
                     }
@@ -523,7 +523,7 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
                         allItems.addAll(position + 1, normalModeList.subList(oldAtlasItems.size, normalModeList.size))
                     }
                     loadAtlasList(list)
-                    selectionAdapter.notifyDataSetChanged()
+                    adapter.notifyDataSetChanged()
 
                     PictorialLog.logInfo(
                         TAG,
@@ -557,7 +557,7 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
                             "[handleSelectionResponse] dailyFirstPagSize: ${dailyPaper?.wallpaperList?.size}"
                         )
                         isDailyInsert = true
-                        selectionAdapter.notifyDataSetChanged()
+                        adapter.notifyDataSetChanged()
                     } ?: run {
                         // sp和每日推荐都请求失败，界面进行首次加载
                         isFirstAtlasFinished = false
@@ -566,7 +566,7 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
                 }
                 setStatusViewState(1)
                 refreshStatusView()
-                recyclerView_?.post {
+                recyclerView?.post {
                     dealExposure()
                 }
             }
@@ -589,7 +589,7 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
                         dailyPaper = it
                         PictorialLog.logInfo(
                             TAG,
-                            "[handleNewDailyData] pos:${selectionAdapter.dataSource.indexOfType(2)}"
+                            "[handleNewDailyData] pos:${adapter.dataSource.indexOfType(2)}"
                         )
                         runUiTask {
                             val wallpapers: MutableList<BasePictorialData> = ArrayList()
@@ -597,9 +597,9 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
                             loadDailyList(wallpapers)
                             var needNotify = false
                             val allItems =
-                                selectionAdapter.dataSource.items
+                                adapter.dataSource.items
                             val skeletonItems =
-                                selectionAdapter.dataSource.skeletonDiagramItems
+                                adapter.dataSource.skeletonDiagramItems
                             if (skeletonItems.isNotEmpty()) {
                                 skeletonItems.forEach {
                                     allItems.remove(it)
@@ -607,14 +607,14 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
                                 needNotify = true
                             }
                             val dailyItems =
-                                (selectionAdapter.dataSource as SelectionAdapterManager).type2Items
+                                (adapter.dataSource as SelectionAdapterManager).type2Items
                             if (dailyItems.isNotEmpty()) {
                                 val data = dailyItems[0] as WallPaperMainDailyData
                                 it.wallpaperList.addAll(0, (data.data).wallpaperList)
                                 data.data = it
                             } else {
                                 val atlasItems =
-                                    (selectionAdapter.dataSource as SelectionAdapterManager).type3Items
+                                    (adapter.dataSource as SelectionAdapterManager).type3Items
                                 val data = WallPaperMainDailyData(it)
                                 data.title = getString(R.string.wallpaper_daily)
                                 if (atlasItems.isNotEmpty()) {
@@ -622,7 +622,7 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
                                     if (firstIndex >= 0) {
                                         allItems.add(firstIndex, data)
                                     } else {
-                                        (selectionAdapter.dataSource as SelectionAdapterManager).addAtlasItemSilently(
+                                        (adapter.dataSource as SelectionAdapterManager).addAtlasItemSilently(
                                             data
                                         )
                                     }
@@ -631,7 +631,7 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
                                         TAG,
                                         "[handleNewDailyData] add new daily data"
                                     )
-                                    (selectionAdapter.dataSource as SelectionAdapterManager).addAtlasItemSilently(
+                                    (adapter.dataSource as SelectionAdapterManager).addAtlasItemSilently(
                                         data
                                     )
                                 }
@@ -641,14 +641,14 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
                                     TAG,
                                     "[handleNewDailyData] notify daily data"
                                 )
-                                selectionAdapter.notifyDataSetChanged()
+                                adapter.notifyDataSetChanged()
                             } else {
-                                selectionAdapter.dataSource.refreshItem(
-                                    selectionAdapter.dataSource.indexOfType(2),
+                                adapter.dataSource.refreshItem(
+                                    adapter.dataSource.indexOfType(2),
                                     WallPaperUpdateBean("update_daily_data_normal", wallpapers)
                                 )
                             }
-                            recyclerView_?.post {
+                            recyclerView?.post {
                                 dealExposure()
                             }
                         }
@@ -698,7 +698,7 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
                     runUiTask {
                         resource.data?.let {
                             // 后续分页
-                            val dataSource = selectionAdapter.dataSource as SelectionAdapterManager
+                            val dataSource = adapter.dataSource as SelectionAdapterManager
                             val allItems = dataSource.items
                             val oldSkeletonDiagramItems = dataSource.skeletonDiagramItems
                             val atlasBeforeAddSize = dataSource.type3Count
@@ -720,7 +720,7 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
                                     allItems.remove(item)
                                 }
                                 dataSource.insertAtlasItemsSilently(atlasList)
-                                selectionAdapter.notifyDataSetChanged()
+                                adapter.notifyDataSetChanged()
                             } else {
                                 loadAtlasList(list)
                                 dataSource.addAtlasItems(atlasList)
@@ -733,7 +733,7 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
                         }
                         setStatusViewState(if (atlasViewModel?.isAllAtlasLoaded==true) 0 else 1)
                         refreshStatusView()
-                        recyclerView_?.post {
+                        recyclerView?.post {
                             dealExposure()
                         }
                     }
@@ -801,7 +801,7 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
 
     override fun onDestroy() {
         super.onDestroy()
-        selectionAdapter.notifyAllHolders()
+        adapter.notifyAllHolders()
     }
 
     class ExposureStat(private val _pos: Int, private var _hasExposure: Boolean) {

@@ -103,8 +103,8 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
     private fun buildSwitchController() {
         PictorialLog.debug(TAG, "[buildSwitchController] ...")
         // Only fully visible cards join the switch controller; the adapter is cast directly, so
-        // this assumes contentAdapter is a LockScreenSubscriptionAdapter.
-        val visibleItems = (contentAdapter as LockScreenSubscriptionAdapter)
+        // this assumes adapter is a LockScreenSubscriptionAdapter.
+        val visibleItems = (adapter as LockScreenSubscriptionAdapter)
             .getCompletelyVisibleItems(recyclerView?.layoutManager as? StaggeredGridLayoutManager)
 
         val actualCards = ArrayList<Pair<Int, CardSwitchView>>()
@@ -185,7 +185,7 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
             val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             this.layoutManager = layoutManager
             addItemDecoration(SubscriptionMarginDecoration())
-            adapter = contentAdapter
+            adapter = this@LockScreenSubscriptionFragment.adapter
             // Paging has two triggers: a downward scroll in onScrolled, and a drag that settles to
             // idle in onScrollStateChanged. isLoadingMore stops onScrolled from firing again until
             // the list goes idle.
@@ -224,7 +224,7 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         super.onScrolled(recyclerView, dx, dy)
                         reportVisibleItems(true)
-                        if (hasLoaded && dy > 0 && !isLoadingMore && contentAdapter.getDataSource().getType5Value() != 2) {
+                        if (hasLoaded && dy > 0 && !isLoadingMore && this@LockScreenSubscriptionFragment.adapter.dataSource.getType5Value() != 2) {
                             PictorialLog.info(TAG, "[onScrolled] start to request")
                             isLoadingMore = isLastItemVisible(layoutManager)
                         }
@@ -360,7 +360,7 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
 
     override fun onDestroy() {
         super.onDestroy()
-        contentAdapter.notifyAllHolders()
+        adapter.notifyAllHolders()
         shownPositions.clear()
         cardSwitchController.clearCards()
     }
@@ -379,7 +379,7 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
         PictorialLog.info(TAG, "[handleSubResponse] subscription finish")
 
         postDataUpdate {
-            val manager = contentAdapter.getDataSource() as SubscriptionAdapterManager
+            val manager = adapter.dataSource as SubscriptionAdapterManager
             val type11Items = mutableListOf<WallPaperMainBaseData<*>>()
             val type12Items = mutableListOf<WallPaperMainBaseData<*>>()
             subList.forEach {
@@ -484,7 +484,7 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
                 )
             }
 
-            contentAdapter.notifyDataSetChanged()
+            adapter.notifyDataSetChanged()
             recyclerView?.post {
                 reportVisibleItems(true)
                 buildSwitchController()
@@ -524,7 +524,7 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
             }
             Status.SUCCESS -> {
                 hasRequested = true
-                val manager = contentAdapter.getDataSource() as SubscriptionAdapterManager
+                val manager = adapter.dataSource as SubscriptionAdapterManager
                 val data = resource.data
                 // An empty first or later page shows the empty or failed state and skips the list
                 // update.
@@ -546,8 +546,8 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
                         // the ordinary insert. It is set when placeholder rows were removed or a
                         // subtitle was added, since both change the list shape.
                         var hasSkeleton = false
-                        val adapterItems = contentAdapter.getDataSource().getItems()
-                        val skeletonItems = contentAdapter.getDataSource().getSkeletonDiagramItems()
+                        val adapterItems = adapter.dataSource.getItems()
+                        val skeletonItems = adapter.dataSource.getSkeletonDiagramItems()
                         if (skeletonItems.isNotEmpty()) {
                             PictorialLog.info(TAG, "[handleNewSubData] exist skeleton")
                             skeletonItems.forEach { adapterItems.remove(it) }
@@ -596,7 +596,7 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
 
                         if (hasSkeleton) {
                             manager.insertAtlasItemsNow(subscriptionAtlasData)
-                            contentAdapter.notifyDataSetChanged()
+                            adapter.notifyDataSetChanged()
                         } else {
                             manager.insertAtlasItems(subscriptionAtlasData)
                         }
@@ -627,7 +627,7 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
     }
 
     private fun collectContent(index: Int, outList: MutableList<Pair<ExplorationModelContent, Int>>, titleIndex: Int) {
-        val data = contentAdapter.getDataSource().getItemByPos(index)
+        val data = adapter.dataSource.getItemByPos(index)
         val content = data.data
         if (content is ExplorationModelContent && !data.isSkeletonDiagram) {
             shownPositions.add(index)
@@ -655,7 +655,7 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
             // When the second column's last visible row is the final adapter item, it is dropped
             // from the range; in the placeholder layout that item is the status row, which has no
             // content to report.
-            if (lastPosArray[1] == contentAdapter.getItemCount() - 1) {
+            if (lastPosArray[1] == adapter.getItemCount() - 1) {
                 lastPosArray[1]--
             }
             val firstVisiblePosition = firstPosArray[0]
@@ -668,7 +668,7 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
 
     private fun reportVisibleRange(startPosition: Int, endPosition: Int, fromScroll: Boolean) {
         val exposureList = mutableListOf<Pair<ExplorationModelContent, Int>>()
-        val adapterDataSource = contentAdapter.getDataSource()
+        val adapterDataSource = adapter.dataSource
         val titleIndex = adapterDataSource.indexOfType(13)
         // A scroll reports only positions not yet in shownPositions. A resume clears the set and
         // reports the whole visible range again, so each visit counts its exposures anew.
