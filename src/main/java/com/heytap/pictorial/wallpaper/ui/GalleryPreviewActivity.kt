@@ -285,7 +285,7 @@ class GalleryPreviewActivity : BaseAppCompatActivity(), GalleryPreviewAdapter.Pr
         titleBar.hideEndImageButton()
         titleBar.setEndTextButtonVisibility(false)
         this.titleBar=titleBar
-        setWallpaperCount(mWallpaperViewModel.getCanSelectedWallpaperCount())
+        setWallpaperCount(mWallpaperViewModel.getRemainingCount())
         vpGalleryPreview = findViewById(R.id.vp_gallery_preview)
         imageCheck = findViewById(R.id.image_check)
         galleryPreviewAdapter = GalleryPreviewAdapter(WeakReference(this))

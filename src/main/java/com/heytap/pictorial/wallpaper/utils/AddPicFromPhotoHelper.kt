@@ -34,7 +34,7 @@ class AddPicFromPhotoHelper(private val fragment: Fragment) {
      * Maps unlock outcomes to stat codes: "1" success, "2" cancelled, "3" error. Only success goes
      * on to the gallery.
      */
-    class UnlockCallbackAdapter(val helper: AddPicFromPhotoHelper) : KeyguardUtil.KeyguardCallback {
+    class UnlockCallbackAdapter(val helper: AddPicFromPhotoHelper) : KeyguardUtil.KeyguardDismissListener {
         override fun onDismissCancelled2() {
             WallpaperEventStat.statLocalpaperAdd("2")
             PictorialLog.logInfo(helper.tag, "unlock cancelled")

@@ -136,7 +136,7 @@ class WallpaperMultipleChoiceAdapter(private val mContext:Context,private val sp
         // Uses the existing disk cache file when present; otherwise waits up to 800 ms for the
         // cache path. The result is only logged, so the call's effect is warming the cache.
         val fileSafePath = if(safePath == null||!File(safePath).exists()){
-            FileUtils3.getCachedFilePathWithTimeout(downloadUrl, timeout = 800)
+            FileUtils3.getCachedFilePathWithTimeout(downloadUrl, 800)
         }else{
             safePath
         }
@@ -506,7 +506,7 @@ class WallpaperMultipleChoiceAdapter(private val mContext:Context,private val sp
         init {
             // Header and footer holders share this class but have no image, card or checkbox, so
             // those stay null.
-            if (convertView != headerView && convertView != footerView) {
+            if (convertView != getHeaderView() && convertView != getFooterView()) {
                 imageView = convertView.findViewById(R.id.iv_avatar)
                 cardView = convertView.findViewById(R.id.card_root)
                 checkBox = convertView.findViewById(R.id.ck_flag)
