@@ -128,7 +128,7 @@ class ThumbItemAnimator : BaseItemAnimator() {
         view.scaleY = normalScale
     }
 
-    companion object
+    companion object {}
 
     /**
      * push/pop

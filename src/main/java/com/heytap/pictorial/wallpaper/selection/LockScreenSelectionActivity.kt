@@ -440,5 +440,5 @@ class LockScreenSelectionActivity : BaseActivity(), FragmentVisibilityListener {
         }
     }
 
-    companion object
+    companion object {}
 }

@@ -374,5 +374,5 @@ class GalleryThumbnailView @JvmOverloads constructor(
         }
     }
 
-    companion object
+    companion object {}
 }

@@ -35,8 +35,8 @@ class LockScreenSelectionAdapter(val hostFragment: Fragment, var negativeClickLi
     private var funAreaClicked = false
     private var openFrom = 1
 
-    private val logTag = "LockScreenSelectionAdapter"
-    override val tag: String
+    override val logTag = "LockScreenSelectionAdapter"
+    val tag: String
         get() = logTag
 
     override fun createDataSource(): SelectionAdapterManager {
@@ -262,5 +262,5 @@ class LockScreenSelectionAdapter(val hostFragment: Fragment, var negativeClickLi
         }
     }
 
-    companion object
+    companion object {}
 }

@@ -26,7 +26,7 @@ class LockScreenSubscriptionAdapter(
 ) :
     BaseSelectionAdapter() {
 
-    companion object
+    companion object {}
 
     interface ChildClickListener {
 
@@ -43,9 +43,8 @@ class LockScreenSubscriptionAdapter(
         return SubscriptionAdapterManager(this)
     }
 
-    override fun getLogTag(): String {
-        return tag
-    }
+    override val logTag: String
+        get() = tag
 
     override fun bindHolder(
         holder: WallPaperMainBaseViewHolder<*>,

@@ -213,7 +213,7 @@ class SelectionAtlasViewHolder(itemView: View) : WallPaperMainBaseViewHolder<Wal
         expectedIds = ids
     }
 
-    override val logTag: String = "SelectionAtlasViewHolder"
+    val logTag: String = "SelectionAtlasViewHolder"
 
     fun getCurrentVisibleIds(): String {
         val currentLayoutManager = recyclerView.layoutManager as LinearLayoutManager

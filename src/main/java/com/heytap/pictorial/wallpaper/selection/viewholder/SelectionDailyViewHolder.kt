@@ -101,7 +101,7 @@ class SelectionDailyViewHolder(itemView: View) :
 
     }
 
-    override fun getLogTagValue(): String {
+    fun getLogTagValue(): String {
         return logTag
     }
 

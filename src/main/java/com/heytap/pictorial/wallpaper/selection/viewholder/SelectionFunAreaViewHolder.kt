@@ -68,7 +68,7 @@ class SelectionFunAreaViewHolder(
 
     private var pager: GalleryViewPager? = null
     private var firstRecentImage: ImageView? = null
-    override val logTag: String = "SelectionFunAreaViewHolder"
+    val logTag: String = "SelectionFunAreaViewHolder"
     private var focusArticleLayout: ConstraintLayout? = null
     private var recentLayout: ConstraintLayout? = null
     private var wallpaperLayout: ConstraintLayout? = null
