@@ -76,7 +76,7 @@ class SubscriptionLargeViewHolder(itemView: View) :
         // trigger rather than a plain listener.
         itemView.setClickWithTrigger { action.invoke(it) }
 
-        TouchFeedbackHelper().setupTouchFeedbackWithClicks(targetView = itemView)
+        TouchFeedbackHelper().setupTouchFeedbackWithClicks(targetView = itemView, isPressFeedback = true, actionUpForShortClickListener = null, actionUpForLongClickListener = null)
     }
 
     private fun resetOverlays() {

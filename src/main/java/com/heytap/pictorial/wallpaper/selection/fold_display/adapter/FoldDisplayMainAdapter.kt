@@ -113,10 +113,10 @@ class FoldDisplayMainAdapter(
             val emoTextData = itemData as? EmoTextData
             PictorialLog.logDebug(
                 TAG,
-                "title=${emoTextData?.title}, subTitle=${emoTextData?.subTitle}"
+                "title=${emoTextData?.title}, subTitle=${emoTextData?.subtitle}"
             )
             mainTitleView.text = emoTextData?.title
-            subTitleView.text = emoTextData?.subTitle
+            subTitleView.text = emoTextData?.subtitle
         }
     }
 

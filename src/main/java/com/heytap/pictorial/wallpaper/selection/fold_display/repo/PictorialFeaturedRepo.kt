@@ -21,7 +21,7 @@ internal class PictorialFeaturedRepo {
     }
 
     private val selectionService by lazy {
-        ApiUrls.provider().service(MagazineApi::class.java)
+        ApiUrls.getMainUrl().service(MagazineApi::class.java)
     }
 
     suspend fun getEmotionalText(param: QueryParam): BaseResult<PbChoicenessConfig.ChoicenessConfig> {

@@ -334,7 +334,7 @@ class FoldDisplaySelectionFragment : Fragment(), FoldDisplayImageAdapter.OnImage
 
         val emoTextTitle = getString(R.string.lockscreen_selection_emo_title)
         val emoTextContent = getString(R.string.lockscreen_selection_emo_content)
-        val emotionalTextData = EmoTextData(title = emoTextTitle, content = emoTextContent)
+        val emotionalTextData = EmoTextData(title = emoTextTitle, subtitle = emoTextContent)
         items.add(emotionalTextData)
 
         val emptyPictureQueue = PictureQueue()
