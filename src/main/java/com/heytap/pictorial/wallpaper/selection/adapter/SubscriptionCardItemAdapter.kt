@@ -210,14 +210,14 @@ class SubscriptionCardItemAdapter(
             player = SubscriptionVideoContainer().also {
                 it.bindVideo(this, pictorialData as VideoData)
             }
-            val playerView = player?.player?.playerView
+            val playerView = player?.getPlayer()?.getPlayerView()
             if (playerView != null) {
                 viewContainer.addView(playerView)
             }
         }
 
         val isPlaying: Boolean
-            get() = player?.player?.isInBackground ?: false
+            get() = player?.getPlayer()?.isInBackground() ?: false
 
         /**
          * Only the last item and the first item post an event. With count 3, completion at
@@ -275,12 +275,12 @@ class SubscriptionCardItemAdapter(
                     attachPlayer(pictorialData as VideoData)
                 }
             }
-            player?.player?.clearState()
+            player?.getPlayer()?.clearState()
         }
 
         fun stopPlay() {
             imageView.post { imageView.visibility = View.VISIBLE }
-            player?.player?.stop()
+            player?.getPlayer()?.stop()
         }
     }
 
