@@ -130,7 +130,7 @@ class GalleryActivity : BaseAppCompatActivity(), AdapterView.OnItemSelectedListe
                         // The activity may be gone by the time a delayed message runs, so the
                         // calls below are null-safe.
                         val activity = activityRef.get()
-                        activity?.showDialog(1)
+                        activity?.showProgressDialog(1)
                     }
 
                     HIDE_PROGRESS -> {
@@ -246,7 +246,7 @@ class GalleryActivity : BaseAppCompatActivity(), AdapterView.OnItemSelectedListe
             GalleryUtils.prepareLocalPictureList(WeakReference(this), mAlbumAdapter.getSortedCheckedItems())
             PictorialLog.logInfo(TAG, "navigation add")
             val associateAlbumList = mAlbumAdapter.getSortedCheckedItems()
-            showDialog(0)
+            showProgressDialog(0)
             GalleryUtils.insertAlbumListForCrop(associateAlbumList, mWallpaperViewModel, lifecycleScope,
                 WeakReference(this), this::dismissProgressDialog, WallpaperInfoCache.getPictorialInfoMap())
             GalleryUtils.reportWallpaperStat(associateAlbumList)
@@ -456,7 +456,7 @@ class GalleryActivity : BaseAppCompatActivity(), AdapterView.OnItemSelectedListe
         galleryPreviewList.setRecycleViewAndLineVisibility(isVisibility)
     }
 
-    fun showDialog(dialogType: Int) {
+    fun showProgressDialog(dialogType: Int) {
         // An already visible dialog is kept along with its original startTime, so the 500 ms
         // minimum counts from the first show.
         progressDialog?.takeIf { it.isShowing }?.let { return }

@@ -262,7 +262,7 @@ class GalleryThumbnailAdapter(private var mContext: WeakReference<Activity>) :
             _onItemClick = action
         }
 
-        fun setOnDeleteClick(action: AlbumItem.() -> Unit) {
+        fun setOnDeleteClick(action: (AlbumItem) -> Unit) {
             _onDeleteClick = action
         }
     }
