@@ -551,7 +551,7 @@ class SelectionDailyViewHolder(itemView: View) :
             Glide.with(context)
                 .b()
                 .b0(R.drawable.selection_item_default_bg)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .l0(false)
                 .load(imageData.thumbUrl ?: "")
                 .into(imageView)

@@ -145,7 +145,7 @@ class AlbumAdapter(
 
             Glide.with(itemView.context).b().b0(R.drawable.album_item_placeholder)
                 .load(imageData.path)
-                .diskCacheStrategy(DiskCacheStrategy.e).j0(e3.d_2("" + imageData.path))
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).j0(e3.d_2("" + imageData.path))
                 .override(itemWidth, itemHeight).into(albumImage)
 
             checkBox.isChecked = albumInfo.isChecked

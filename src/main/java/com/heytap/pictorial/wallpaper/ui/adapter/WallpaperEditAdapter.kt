@@ -177,7 +177,7 @@ class WallpaperEditAdapter(
                 .b0(R.color.wallpaper_default_item)
                 .l(R.drawable.ic_thumb_load_failed)
                 .i()
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .apply(
                     GlideColorSpaceUtils.applyColorSpace(
                         RequestOptions()

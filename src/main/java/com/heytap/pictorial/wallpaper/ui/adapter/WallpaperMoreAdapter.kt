@@ -57,7 +57,7 @@ class WallpaperMoreAdapter : RecyclerView.Adapter<WallpaperMoreAdapter.BaseViewH
             data?.let {
                 Glide.with(itemView.context).b()
                     .b0(R.drawable.wallpaper_built_in_card_bg)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .l0(false)
                     .load(imageUrl)
                     .into(coverImage)

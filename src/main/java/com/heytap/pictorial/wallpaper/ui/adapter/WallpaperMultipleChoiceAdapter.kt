@@ -194,7 +194,7 @@ class WallpaperMultipleChoiceAdapter(private val mContext:Context,private val sp
             .error(R.drawable.ic_thumb_load_failed)
             .i()
             .skipMemoryCache(true)
-            .diskCacheStrategy(DiskCacheStrategy.c)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .apply(
                 GlideColorSpaceUtils.applyColorSpace(
                     RequestOptions()

@@ -183,7 +183,7 @@ class FoldDisplayImageAdapter : RecyclerView.Adapter<FoldDisplayImageAdapter.Ima
             Glide.with(itemView.context)
                 .b()
                 .b0(R.drawable.wallpaper_atlas_card_bg)
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .l0(false)
                 .load(imageUrl)
                 .into(imageView)

@@ -1,0 +1,18 @@
+// Stand-in for Glide's obfuscated request names that this package calls (Glide is served): on
+// RequestManager b hands on to asBitmap; on a request b0 to placeholder(resource), l to
+// error(resource), i to dontAnimate and l0 to skipMemoryCache.
+package com.heytap.pictorial.wallpaper.selection.viewholder
+
+import android.graphics.Bitmap
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestManager
+
+internal fun RequestManager.b(): RequestBuilder<Bitmap> = asBitmap()
+
+internal fun <T> RequestBuilder<T>.b0(resourceId: Int): RequestBuilder<T> = placeholder(resourceId)
+
+internal fun <T> RequestBuilder<T>.l0(skip: Boolean): RequestBuilder<T> = skipMemoryCache(skip)
+
+internal fun <T> RequestBuilder<T>.l(resourceId: Int): RequestBuilder<T> = error(resourceId)
+
+internal fun <T> RequestBuilder<T>.i(): RequestBuilder<T> = dontAnimate()
