@@ -125,7 +125,7 @@ object GlideUtil {
     @SuppressLint("CheckResult")
     fun loadImage(
         imageView: ImageView,
-        mContext: WeakReference<Context?>,
+        mContext: WeakReference<out Context?>,
         url: String?,
         resource: Int?,
         isLocalWallpaper: Boolean,

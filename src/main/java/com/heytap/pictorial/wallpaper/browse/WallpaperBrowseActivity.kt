@@ -13,6 +13,12 @@ open class WallpaperBrowseActivity : BaseActivity() {
 
     private val fragmentTag = "wallpaper_browse_fragment"
 
+    override fun getTag(): String = TAG
+
+    // The browse page keeps no pull-to-exit gesture.
+    override fun setSuppportPullRightOrBottom() {
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = WallpaperBrowseActivityBinding.inflate(layoutInflater)
