@@ -265,7 +265,7 @@ class SubscriptionCardItemAdapter(
         fun startPlay() {
             PictorialLog.logDebug(
                 TAG,
-                "[startPlay],videoContainer:$player,player:${player?.player},detailExamUrl:$detailExamUrl"
+                "[startPlay],videoContainer:$player,player:${player?.getPlayer()},detailExamUrl:$detailExamUrl"
             )
             // A holder released earlier builds its player again here, and then the player state is
             // cleared.

@@ -115,7 +115,7 @@ class WallpaperEditAdapter(
         // This marks each shared data object in place as a wallpaper, so the flag stays set on the
         // adapter's own items after the call.
         val result = wallpaperInfos.map {
-            it.data.setWallPaper(true)
+            it.data.isWallPaper = true
             it.data
         }
         return result.toMutableList()
@@ -372,7 +372,7 @@ class WallpaperEditAdapter(
     override fun onBindContentWithPayloads(
         myHolder: ItemViewHolder,
         position: Int,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         // Only the first payload is read, and the list is taken to be non-empty here.
         val updateType = payloads[0]

@@ -459,7 +459,7 @@ class WallpaperMultipleChoiceAdapter(private val mContext:Context,private val sp
     override fun onBindContentWithPayloads(
         imageHolder: ImageViewHolder,
         position: Int,
-        payloads: MutableList<Any?>
+        payloads: List<Any>
     ) {
         // Only the first payload is read; the caller must pass at least one.
         val updateType = payloads[0]
