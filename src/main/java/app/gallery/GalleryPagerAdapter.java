@@ -103,7 +103,7 @@ public class GalleryPagerAdapter extends PagerAdapterBase {
                 PictorialLog.logDebug("GalleryPagerAdapter", "position = %s,drawableId = %s", position, placeholderId);
                 Glide.with(context)
                         .load(placeholderId)
-                        .i()
+                        .dontAnimate()
                         .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils2.dpToPx(context, 6f))))
                         .into(imageView);
                 return view;
@@ -113,7 +113,7 @@ public class GalleryPagerAdapter extends PagerAdapterBase {
             PictorialLog.logDebug("GalleryPagerAdapter", "position = %s,realPosition = %s", position, position);
             Glide.with(context)
                     .load(imageUrls.get(realPosition))
-                    .i()
+                    .dontAnimate()
                     .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils2.dpToPx(context, 6f))))
                     .into(imageView);
         }
