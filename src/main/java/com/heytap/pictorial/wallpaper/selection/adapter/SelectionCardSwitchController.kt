@@ -108,8 +108,8 @@ class SelectionCardSwitchController(owner: LifecycleOwner, private val startInde
         cardList.forEachIndexed { index, pair ->
             pair.second.viewFlipper?.inAnimation?.removeAllListeners()
 
-            if (pair.second.adapter is SubscriptionCardItemAdapter) {
-                val subAdapter = pair.second.adapter as SubscriptionCardItemAdapter
+            if (pair.second.getAdapter() is SubscriptionCardItemAdapter) {
+                val subAdapter = pair.second.getAdapter() as SubscriptionCardItemAdapter
                 subAdapter.currentVideoHolder?.release()
             }
 
@@ -168,7 +168,7 @@ class SelectionCardSwitchController(owner: LifecycleOwner, private val startInde
             PictorialLog.logDebug(
                 "SelectionCardSwitchController",
                 "[startNext] position:$position," +
-                        "cardList[position].second.getShowPosition():${cardList[position].second.showPosition}"
+                        "cardList[position].second.getShowPosition():${cardList[position].second.getShowPosition()}"
             )
 
             playVideoAndNext(position, isSwitchNextGroup)
@@ -194,9 +194,9 @@ class SelectionCardSwitchController(owner: LifecycleOwner, private val startInde
         // The cast runs before the is-check on the next line, so a card whose adapter is not
         // SubscriptionCardItemAdapter throws ClassCastException here. The else branch below cannot
         // be reached.
-        val subscriptionCardAdapter = cardList[position].second.adapter as SubscriptionCardItemAdapter
+        val subscriptionCardAdapter = cardList[position].second.getAdapter() as SubscriptionCardItemAdapter
 
-        if (cardList[position].second.adapter is SubscriptionCardItemAdapter) {
+        if (cardList[position].second.getAdapter() is SubscriptionCardItemAdapter) {
             if (subscriptionCardAdapter.currentVideoHolder != null) {
                 // A card with a single item has nothing to flip to, so only its video is handled.
                 // The early return still records the position.
@@ -264,7 +264,7 @@ class SelectionCardSwitchController(owner: LifecycleOwner, private val startInde
                     PictorialLog.logDebug(
                         "SelectionCardSwitchController",
                         "[handleVideoPlayAndNext] onAnimationEnd,playVideo" +
-                                " ,isPlayCompleted:${currentVideoHolder?.isPlaying()}"
+                                " ,isPlayCompleted:${currentVideoHolder?.isPlaying}"
                     )
                     subscriptionCardAdapter.pausePlayingVideo()
                 } else {
@@ -335,11 +335,11 @@ class SelectionCardSwitchController(owner: LifecycleOwner, private val startInde
 
         cardList.forEachIndexed { index, pair ->
             pair.second.viewFlipper?.inAnimation?.removeAllListeners()
-            if (pair.second.adapter is SubscriptionCardItemAdapter) {
+            if (pair.second.getAdapter() is SubscriptionCardItemAdapter) {
                 PictorialLog.logDebug(
                     "SelectionCardSwitchController", "[stopAllViewVideoPlaying] index:$index, stopPlayingVideo"
                 )
-                val subAdapter = pair.second.adapter as SubscriptionCardItemAdapter
+                val subAdapter = pair.second.getAdapter() as SubscriptionCardItemAdapter
                 subAdapter.stopPlayingVideo()
             }
 
@@ -373,10 +373,10 @@ class SelectionCardSwitchController(owner: LifecycleOwner, private val startInde
         mainHandler.postDelayed({
             if (cardList.size > 0) {
                 cardList.forEachIndexed { index, pair ->
-                    if (pair.second.adapterCount >= startIndex) {
+                    if (pair.second.getAdapterCount() >= startIndex) {
                         PictorialLog.logDebug("SelectionCardSwitchController", "[startFlipping] -----")
-                        if (pair.second.adapter is SubscriptionCardItemAdapter) {
-                            val subAdapter = pair.second.adapter as SubscriptionCardItemAdapter
+                        if (pair.second.getAdapter() is SubscriptionCardItemAdapter) {
+                            val subAdapter = pair.second.getAdapter() as SubscriptionCardItemAdapter
                             if (subAdapter.currentVideoHolder != null) {
                                 PictorialLog.logDebug(
                                     "SelectionCardSwitchController",

@@ -109,11 +109,11 @@ class SubscriptionCardViewHolder(
             // used whole.
             val subList: List<DetailExamUrl>? = if (size > 2) content.detailExamUrls?.subList(0, 2) else content.detailExamUrls?.subList(0, size)
             subList?.let { dataList ->
-                switchView.adapter = SubscriptionCardItemAdapter(
+                switchView.setAdapter(SubscriptionCardItemAdapter(
                     itemView.context,
                     dataList,
                     pos
-                )
+                ))
                 switchView.startFlipping()
             }
         }
@@ -162,7 +162,7 @@ class SubscriptionCardViewHolder(
     }
 
     override fun onUnbind() {
-        val adapter = switchView.adapter
+        val adapter = switchView.getAdapter()
         if (adapter is SubscriptionCardItemAdapter) {
             // Only a SubscriptionCardItemAdapter holds a video holder, so other adapters need no
             // release.
