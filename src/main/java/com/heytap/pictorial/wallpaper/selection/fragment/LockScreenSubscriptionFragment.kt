@@ -389,7 +389,7 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
                     type11Items.add(SelectionLargeSubData(it))
                 }
             }
-            val adapterItems = manager.getItems()
+            val adapterItems = manager.items
             if (type11Items.isNotEmpty()) {
                 val oldType11Items = manager.getType11Items()
                 // Same count: each old large card is swapped in place for the new one at the old
@@ -546,7 +546,7 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
                         // the ordinary insert. It is set when placeholder rows were removed or a
                         // subtitle was added, since both change the list shape.
                         var hasSkeleton = false
-                        val adapterItems = adapter.dataSource.getItems()
+                        val adapterItems = adapter.dataSource.items
                         val skeletonItems = adapter.dataSource.getSkeletonDiagramItems()
                         if (skeletonItems.isNotEmpty()) {
                             PictorialLog.info(TAG, "[handleNewSubData] exist skeleton")

@@ -49,8 +49,8 @@ class SubscriptionCardViewHolder(
             // Exposure is reported before the listener and navigation run, so the stat fires even
             // if navigation is then skipped.
             reportExposure()
-            listener?.onItemClick()
-            val size = adapter?.getItems()
+            listener?.onChildClick()
+            val size = adapter?.items
             size?.let {
                 // The item is looked up by position without a range check, unlike reportExposure,
                 // so a click on a holder whose position is no longer valid can index outside the
@@ -73,7 +73,7 @@ class SubscriptionCardViewHolder(
     }
 
     private fun reportExposure() {
-        val items = adapter?.getItems()
+        val items = adapter?.items
         val size = items?.size ?: return
         val absoluteAdapterPosition = absoluteAdapterPosition
         // The holder may be detached or stale when the click fires, so the position is
