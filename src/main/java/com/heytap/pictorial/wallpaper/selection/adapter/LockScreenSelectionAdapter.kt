@@ -93,8 +93,8 @@ class LockScreenSelectionAdapter(val hostFragment: Fragment, var negativeClickLi
                 val view = layoutInflater.inflate(R.layout.selection_item_daily_mode_layout,
                         parent, false)
                 SelectionDailyViewHolder(view).apply {
-                    setCallback(hostFragment as LockScreenSelectionFragment)
-                    setImageIds(imageIds)
+                    setFinishListener(hostFragment as LockScreenSelectionFragment)
+                    imageIds = this@LockScreenSelectionAdapter.imageIds
 
                 }
             }
@@ -129,7 +129,7 @@ class LockScreenSelectionAdapter(val hostFragment: Fragment, var negativeClickLi
                 val view = layoutInflater.inflate(R.layout.selection_item_emo_text_layout, parent, false)
                 SelectionEmoTextViewHolder(view).apply {
                     // The holder is registered as its own view listener.
-                    setViewListener(this)
+                    this@LockScreenSelectionAdapter.viewListener = this
                 }
             }
 
@@ -137,8 +137,8 @@ class LockScreenSelectionAdapter(val hostFragment: Fragment, var negativeClickLi
                 val view = layoutInflater.inflate(R.layout.selection_item_status_layout, parent, false)
                 // Status rows use the loading colour and get the adapter's item listener.
                 WallPaperMainStatusViewHolder(view).also {
-                    it.setUseLoadingColor(true)
-                    setItemListener(it)
+                    it.useLoadingColor = true
+                    itemListener = it
                 }
             }
 

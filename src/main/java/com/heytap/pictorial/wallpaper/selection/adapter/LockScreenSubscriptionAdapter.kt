@@ -55,7 +55,7 @@ class LockScreenSubscriptionAdapter(
         // A full bind happens only when there are no payloads. Otherwise only payloads[0] is read,
         // and any later payloads in the same pass are ignored.
         if (payloads.isEmpty()) {
-            holder.bindData(dataSource.getItem(position), position)
+            holder.bindData(dataSource.getItemByPos(position), position)
         } else {
             payloads[0].let { _payload ->
                 if (_payload is WallPaperUpdateBean) {
@@ -120,9 +120,9 @@ class LockScreenSubscriptionAdapter(
                     }
                 }
                 return (WallPaperMainStatusViewHolder(view).apply {
-                    setUseLoadingColor(true)
+                    useLoadingColor = true
                     resizeItemView()
-                    setItemListener(this)
+                    this@LockScreenSubscriptionAdapter.itemListener = this
                 })
             }
             13 -> {
@@ -151,7 +151,7 @@ class LockScreenSubscriptionAdapter(
                 }
                 return SelectionEmoTextViewHolder(view).apply {
                     resetMargins()
-                    setViewListener(this)
+                    this@LockScreenSubscriptionAdapter.viewListener = this
                 }
             }
             17 -> {
@@ -199,7 +199,7 @@ class LockScreenSubscriptionAdapter(
             else -> {
                 val view = inflater.inflate(R.layout.selection_subscription_small_item_layout, parent, false)
                 return SubscriptionCardViewHolder(view).apply {
-                    setAdapter(dataSource)
+                    adapter = dataSource
                     // The listener is read when the holder is created. Holders built before a
                     // later setListener call keep the value they were given then.
                     setListener(listener)
