@@ -191,7 +191,7 @@ class LockScreenSelectionAdapter(val hostFragment: Fragment, var negativeClickLi
                 // still shown.
                 val dataList: MutableList<*>? = data.updateData as? MutableList<*>
                 dataList?.let {
-                    vh.updateDailyData(it)
+                    vh.updateDailyData(it.filterIsInstance<BasePictorialData>())
                 }
             }
             "update_daily_data_empty" -> {
