@@ -136,8 +136,8 @@ abstract class LockScreenSelectionBaseFragment : BaseFragment2(),
         // The first resume is skipped because initWallpaperViewModel already loads or reuses
         // preload data; later resumes reload to pick up changes made while the page was hidden.
         if (!initialLoad) {
-            wallpaperViewModel?.loadWallpapers()
-            adapter.getDataSource().refreshWallpaperItem()
+            wallpaperViewModel?.loadDataAsync()
+            adapter.dataSource.refreshWallpaperItem()
         }
     }
 
@@ -185,12 +185,12 @@ abstract class LockScreenSelectionBaseFragment : BaseFragment2(),
             onWallpapersLoaded(dataList)
         } else {
             // 主动请求数据
-            wallpaperViewModel?.loadWallpapers()
+            wallpaperViewModel?.loadDataAsync()
         }
 
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, even though
         // the fragment itself may live on.
-        wallpaperViewModel?.getWallpapersLiveData()?.observe(viewLifecycleOwner) { wallpapers ->
+        wallpaperViewModel?.getWallpaperListLiveData()?.observe(viewLifecycleOwner) { wallpapers ->
             onWallpapersLoaded(wallpapers)
         }
     }
@@ -246,11 +246,11 @@ abstract class LockScreenSelectionBaseFragment : BaseFragment2(),
                 // A success without data is ignored, leaving the current emo text item unchanged.
                 val data = resource?.data ?: return
                 val selectionEmoTextData =
-                    adapter.getDataSource().findFirstType9Item() as? SelectionEmoTextData
+                    adapter.dataSource.findFirstType9Item() as? SelectionEmoTextData
 
                 selectionEmoTextData?.let {
-                    it.setData(data)
-                    adapter.getViewListener()?.bind(it)
+                    it.data = data
+                    adapter.viewListener?.bind(it)
                 }
                 showPolicyTip()
                 PictorialLog.d(TAG,"[onNewEmoTextData] success")
@@ -314,24 +314,24 @@ abstract class LockScreenSelectionBaseFragment : BaseFragment2(),
 
     fun addFixedItem() {
         PictorialLog.logInfo(TAG, "[addFixedItem] add fixed items.")
-        adapter.getDataSource().setFixedItems(buildSkeletonData())
+        adapter.dataSource.setFixedItems(buildSkeletonData())
     }
 
     fun setLoadingViewStatus(loadingStatus: Int) {
         PictorialLog.logInfo(TAG, "[setLoadingViewStatus] loadingStatus:$loadingStatus")
-        val viewListener = adapter.getItemListener()
+        val viewListener = adapter.itemListener
         val statusViewItem =
-            adapter.getDataSource().findFirstType5Item() as? WallPaperMainStatusViewData
+            adapter.dataSource.findFirstType5Item() as? WallPaperMainStatusViewData
 
         // The status is stored on the data item as well as pushed to the listener, so the value
         // survives the view being rebound.
-        statusViewItem?.setData(loadingStatus)
+        statusViewItem?.data = loadingStatus
 
         viewListener?.setStatus(loadingStatus)
     }
 
     fun removePolicyTip() {
-        val dataSource = adapter.getDataSource()
+        val dataSource = adapter.dataSource
         // Only the last tip item added is tracked, so a tip added before it is not removed here.
         policyTopViewData?.let { dataSource.removeItem(it) }
 
@@ -340,13 +340,13 @@ abstract class LockScreenSelectionBaseFragment : BaseFragment2(),
     }
 
     open fun showPolicyTip() {
-        PictorialLog.d(TAG, "[showPolicyTip] isShowLockTipView= ${PolicyDialogManager.getLockScreenDialogShowing()}")
-        if (PolicyDialogManager.getLockScreenDialogShowing()) {
+        PictorialLog.d(TAG, "[showPolicyTip] isShowLockTipView= ${PolicyDialogManager.lockScreenDialogShowing}")
+        if (PolicyDialogManager.lockScreenDialogShowing) {
             // A new tip item is added on every successful emo text result while the dialog is
             // showing.
             val topViewData = SelectionPolicyTopViewData("")
             policyTopViewData = topViewData
-            adapter.getDataSource().addItem(topViewData)
+            adapter.dataSource.addItem(topViewData)
 
             policyCheck.showTipView()
             PictorialLog.d(TAG, "[showPolicyTip] addPolicyTopData success ")
