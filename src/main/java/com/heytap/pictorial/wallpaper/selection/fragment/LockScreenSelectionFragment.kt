@@ -135,7 +135,7 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
                     PictorialLog.logDebug(TAG, "[onScrollStateChanged] newState:$newState")
                     if (mScrollState == RecyclerView.SCROLL_STATE_DRAGGING && newState == RecyclerView.SCROLL_STATE_IDLE && !requesting) {
                         val isSwipedDown = (recyclerView as? ParentRecyclerView)?.isSwipedDown
-                        if (isSwipedDown != true && atlasViewModel?.isAllAtlasLoaded != true) {
+                        if (isSwipedDown != true && atlasViewModel?.isAllAtlasLoaded() != true) {
                             PictorialLog.logInfo(TAG, "[onScrollStateChanged] start to request")
                             atlasViewModel?.loadAtlasPage()
                         }
@@ -285,7 +285,7 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
                     "",
                     ArrayList<BasePictorialData>()
                 )
-            ).apply { skeletonDiagram = true }
+            ).apply { isSkeletonDiagram = true }
         )
 
 
@@ -302,7 +302,7 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
                     basePicDatas,
                     0
                 )
-            ).apply { skeletonDiagram = true }
+            ).apply { isSkeletonDiagram = true }
         )
 
 
@@ -312,7 +312,7 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
         }
         dataList.add(
             WallPaperMainAtlasData(WallPaperAtlasBean("", "", basePicData, "", false)).apply {
-                skeletonDiagram = true
+                isSkeletonDiagram = true
             }
         )
         dataList.add(WallPaperMainStatusViewData(1))
@@ -439,7 +439,7 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
                     val largeModeList = ArrayList<WallPaperMainAtlasData>()
                     val normalModeList = ArrayList<WallPaperMainAtlasData>()
                     list.forEach {
-                        if ((it.data as WallPaperAtlasBean).isLargeCard) {
+                        if ((it.data as WallPaperAtlasBean).isLargeCard()) {
                             PictorialLog.logInfo(
                                 TAG,
                                 "[handleSelectionResponse] ${(it.data as WallPaperAtlasBean).atlasId} is large card"
@@ -705,7 +705,7 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
                             val list = it.toMutableList()
                             val atlasList = mutableListOf<WallPaperMainBaseData<*>>()
                             list.forEach {
-                                if ((it.data as WallPaperAtlasBean).isLargeCard) {
+                                if ((it.data as WallPaperAtlasBean).isLargeCard()) {
                                     PictorialLog.logInfo(
                                         TAG,
                                         "[handleNewAtlasData] ${(it.data as WallPaperAtlasBean).atlasId} is large card"
@@ -731,7 +731,7 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
                                         "isDailyInsert $isDailyInsert atlasBeforeAddSize $atlasBeforeAddSize"
                             )
                         }
-                        setStatusViewState(if (atlasViewModel?.isAllAtlasLoaded==true) 0 else 1)
+                        setStatusViewState(if (atlasViewModel?.isAllAtlasLoaded()==true) 0 else 1)
                         refreshStatusView()
                         recyclerView?.post {
                             dealExposure()
@@ -742,7 +742,7 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
 
             com.heytap.pictorial.repo.Status.ERROR -> {
                 atlasLoaded = true
-                setStatusViewState(if (atlasViewModel?.isAllAtlasLoaded==true) 0 else 1)
+                setStatusViewState(if (atlasViewModel?.isAllAtlasLoaded()==true) 0 else 1)
                 if (101 == resource.code) {
                     isAtlasRequestError = true
                 }

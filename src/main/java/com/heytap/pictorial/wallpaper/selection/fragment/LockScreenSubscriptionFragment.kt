@@ -110,9 +110,9 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
         val actualCards = ArrayList<Pair<Int, CardSwitchView>>()
         for (item in visibleItems) {
             // Single-card views are only kept when they hold a video
-            if (item.second.adapterCount < 2 &&
-                (item.second.adapter !is SubscriptionCardItemAdapter ||
-                    (item.second.adapter as SubscriptionCardItemAdapter).currentVideoHolder == null)
+            if (item.second.getAdapterCount() < 2 &&
+                (item.second.getAdapter() !is SubscriptionCardItemAdapter ||
+                    (item.second.getAdapter() as SubscriptionCardItemAdapter).currentVideoHolder == null)
             ) continue
 
             actualCards.add(item)
@@ -271,20 +271,20 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
         source.add(SelectionEmoTextData(emoData))
         source.add(SelectionFuncAreaData())
         source.add(
-            SelectionLargeSubData(ExplorationModelContent()).apply { skeletonDiagram = true },
+            SelectionLargeSubData(ExplorationModelContent()).apply { isSkeletonDiagram = true },
         )
         source.add(
-            SelectionLargeSubData(ExplorationModelContent()).apply { skeletonDiagram = true },
+            SelectionLargeSubData(ExplorationModelContent()).apply { isSkeletonDiagram = true },
         )
 
         val string = resources.getString(R.string.lockscreen_subscription_title)
-        source.add(SelectionSubTitleData(string).apply { skeletonDiagram = true })
+        source.add(SelectionSubTitleData(string).apply { isSkeletonDiagram = true })
 
         repeat(2) {
             source.add(
                 SelectionSmallSubData(
                     ExplorationModelContent(),
-                ).apply { skeletonDiagram = true },
+                ).apply { isSkeletonDiagram = true },
             )
         }
 
@@ -383,7 +383,7 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
             val type11Items = mutableListOf<WallPaperMainBaseData<*>>()
             val type12Items = mutableListOf<WallPaperMainBaseData<*>>()
             subList.forEach {
-                if (it.isSmallCard) {
+                if (it.isSmallCard()) {
                     type12Items.add(SelectionSmallSubData(it))
                 } else {
                     type11Items.add(SelectionLargeSubData(it))
@@ -633,7 +633,7 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
             shownPositions.add(index)
             // Report positions subtract the non-content rows before the item: one for large cards
             // above the subtitle, two for everything else. Index 5 below the title reports as 3.
-            val pos = if (!content.isSmallCard && index < titleIndex) {
+            val pos = if (!content.isSmallCard() && index < titleIndex) {
                 index - 1
             } else {
                 index - 2
