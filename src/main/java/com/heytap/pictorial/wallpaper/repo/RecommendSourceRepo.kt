@@ -1,5 +1,7 @@
 package com.heytap.pictorial.wallpaper.repo
 
+import androidx.core.util.component1
+import androidx.core.util.component2
 import android.content.Context
 import app.config3.OptionConfig
 import app.evaluation2.EvaluationCardUtil

@@ -148,15 +148,15 @@ class SelectionPreloadManager {
                 dailyViewModel?.loadDaily()
             } else {
                 PictorialLog.logInfo(tag, "[onSelectionDailyData] receive data from main")
-                dailyViewModel?.setPageLimit(pool.maxReqNum)
-                dailyViewModel?.setCurrentPage(pool.lastId)
+                dailyViewModel?.pageLimit = pool.maxReqNum
+                dailyViewModel?.currentPage = pool.lastId
                 // 保存时间戳和lastId
-                LocalDataStore.setLastId(pool.lastId)
-                LocalDataStore.setLastTime(System.currentTimeMillis())
+                LocalDataStore.setSelectionDailyLastId(pool.lastId)
+                LocalDataStore.setSelectionDailyLastIdTime(System.currentTimeMillis())
 
                 // An empty pool is reported as empty only on the first request. Later empty pages
                 // are posted as success so the list already shown is kept.
-                if (pool.wallpaperList.size == 0 && dailyViewModel?.getRequestCount() == 0) {
+                if (pool.wallpaperList.size == 0 && dailyViewModel?.requestCount == 0) {
                     // 首次可能没有数据
                     dailyViewModel?.postEmpty()
                 } else {
@@ -357,7 +357,7 @@ class SelectionPreloadManager {
     }
 
     fun isSubscriptionEnabled(): Boolean {
-        return SubscriptionMMKV.getInstance().isCurrentSubModeOne()
+        return SubscriptionMMKV.isCurrentSubModeOne()
     }
 
     fun measureAndLayout(activity: Activity, view: View) {
