@@ -106,7 +106,7 @@ class SelectionPreloadManager {
                 // matching bean are skipped, so the posted list can have fewer than two items and
                 // may be empty.
                 val list = atlasViewModel?.getNextRequestList(2)
-                val data = mutableListOf<WallPaperMainBaseData<WallPaperAtlasBean>>()
+                val data = mutableListOf<WallPaperMainAtlasData>()
                 if (list != null && list.size > 0) {
                     list.forEach {
                         val bean = beans.find { bean ->
