@@ -419,7 +419,7 @@ class WallpaperEditManagerFragment : BaseFragment2(), WallpaperEditAdapter.Wallp
         }.onFailure {
             PictorialLog.logError(
                 tag = "ModelStat",
-                msg = "[ModelStat] fireStat throws exception due to ${it.message}")
+                format = "[ModelStat] fireStat throws exception due to ${it.message}")
         }
 
         // On the main thread the stat is fired on the IO dispatcher. Off the main thread it runs

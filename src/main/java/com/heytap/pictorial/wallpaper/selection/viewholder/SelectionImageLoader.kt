@@ -51,7 +51,7 @@ object SelectionImageLoader {
             .asBitmap()
             .load(url)
             .i()
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .b0(R.drawable.selection_item_default_bg)
             .l(R.drawable.selection_item_default_bg)
         requestBuilder.into(object : AttiLikeImpl<Bitmap>() {
@@ -123,7 +123,7 @@ object SelectionImageLoader {
         runCatching {
             Glide.with(context)
                 .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 // 应用变换
                 .apply(
                     RequestOptions()
