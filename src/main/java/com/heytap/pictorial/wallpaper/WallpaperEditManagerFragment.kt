@@ -89,7 +89,7 @@ class WallpaperEditManagerFragment : BaseFragment2(), WallpaperEditAdapter.Wallp
         super.onResume()
         // The list is refreshed on every resume, so wallpapers added or removed in other screens
         // appear when this fragment returns.
-        viewModel.refresh()
+        viewModel.loadDataAsync()
     }
 
     override fun onViewCreated(contentView: View, savedInstanceState: Bundle?) {
@@ -128,7 +128,7 @@ class WallpaperEditManagerFragment : BaseFragment2(), WallpaperEditAdapter.Wallp
                     // The new order is saved only on drop, not on every move. This writes the
                     // whole adapter list to the view model once per drag.
                     onDrop {
-                        viewModel.updateWallpapers(photoAdapter.getAllData())
+                        viewModel.setWallpapers(photoAdapter.getAllData())
                         fireViewPagePririNex()
                     }
                 }
@@ -199,7 +199,7 @@ class WallpaperEditManagerFragment : BaseFragment2(), WallpaperEditAdapter.Wallp
 
         initRecyclerView()
         observeWallpaperData()
-        viewModel.refresh()
+        viewModel.loadDataAsync()
     }
 
     fun handleDeleteResult(emptyImage: Boolean) {
@@ -220,7 +220,7 @@ class WallpaperEditManagerFragment : BaseFragment2(), WallpaperEditAdapter.Wallp
                 (requireActivity() as WallpaperEditManagerActivity).exitSelectionMode(emptyImage)
             }
 
-            viewModel.refresh()
+            viewModel.loadDataAsync()
         }
     }
 
@@ -266,7 +266,7 @@ class WallpaperEditManagerFragment : BaseFragment2(), WallpaperEditAdapter.Wallp
     }
 
     private fun deleteImagesAndNotify(images: List<BasePictorialData>): Boolean {
-        viewModel.deleteWallpapers(images)
+        viewModel.repo.deleteImages(images)
         // Deletion is reported to the data service only when the wallpaper frequency is not
         // SCREEN_OFF. If the service is not registered, the notification is skipped.
         if (CommonMMKV.getInstance().wallpaperFrequency != WallpaperFrequency.SCREEN_OFF.type) {
@@ -311,7 +311,7 @@ class WallpaperEditManagerFragment : BaseFragment2(), WallpaperEditAdapter.Wallp
     fun observeWallpaperData() {
         // The observer is tied to the activity's lifecycle, not the fragment's view. It keeps
         // running as long as the activity lives.
-        viewModel.getWallpaperList().observe(requireActivity(), Observer { list ->
+        viewModel.getWallpaperListLiveData().observe(requireActivity(), Observer { list ->
             PictorialLog.logInfo(TAG, "initViewModel listSize  ${list?.size}")
             // A null list is ignored. Only an empty list switches to the empty layout.
             if (list != null) {
@@ -346,7 +346,7 @@ class WallpaperEditManagerFragment : BaseFragment2(), WallpaperEditAdapter.Wallp
     fun addWallpaper() {
         // When the view model reports the list as full, a limit snackbar is shown instead of
         // opening an add screen.
-        if (viewModel.isFull()) {
+        if (viewModel.isMaxLimitReached()) {
             val msg = getString(R.string.wallpaper_amount_limit_tips)
             SnackBarUtils.showSnackBar(context, msg)
         } else {
