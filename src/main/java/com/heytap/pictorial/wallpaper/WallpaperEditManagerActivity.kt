@@ -72,7 +72,7 @@ class WallpaperEditManagerActivity : BaseAppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        mViewModel.reload()
+        mViewModel.loadDataAsync()
     }
 
     override fun onDestroy() {
@@ -120,7 +120,7 @@ class WallpaperEditManagerActivity : BaseAppCompatActivity() {
     private fun initViewMode() {
         mViewModel = ViewModelProvider(this).get(WallpaperViewModel::class.java)
 
-        mViewModel.selectedCountData.observe(this, Observer { count: Int ->
+        mViewModel.getWallpaperCountLiveData().observe(this, Observer { count: Int ->
             mNormalActionbar.setTitle(resources.getString(R.string.my_wallpaper))
             if (!wallpaperEditManagerFragment.isEditModeEnabled()) {
                 wallpaperEnterdimage.visibility = View.VISIBLE
@@ -250,7 +250,7 @@ class WallpaperEditManagerActivity : BaseAppCompatActivity() {
 
     fun updateSelectionCount(selectedCount: Int) {
         // "all" is the count from the view model. A null count never counts as all selected.
-        val all = mViewModel.selectedCountData.value
+        val all = mViewModel.getWallpaperCountLiveData().value
 
         if (selectedCount > 0) {
             val text = resources.getQuantityString(
@@ -315,7 +315,7 @@ class WallpaperEditManagerActivity : BaseAppCompatActivity() {
 
         // With everything selected, a wallpaper count of 0 asks for a final confirmation; any
         // other count shows the delete-all dialog.
-        if (mViewModel.getWallpaperCount() == 0) {
+        if (mViewModel.getImageCount() == 0) {
             showConfirmDialog()
         } else {
             showDeleteAllDialog()
