@@ -50,6 +50,9 @@ class WallpaperEditManagerActivity : BaseAppCompatActivity() {
 
     private lateinit var mViewModel: WallpaperViewModel
 
+    /** Opened from the system settings (intent extra system_to_setting or the activity manager's flag). */
+    private var isFromSystemSetting = false
+
     private var isSelecting = false
     private lateinit var wallpaperEditManagerFragment: WallpaperEditManagerFragment
 
