@@ -125,7 +125,7 @@ class WallpaperBrowseFragment : BaseFragment2(), RootView {
     }
 
     private fun initData() {
-        isPrivacyEnabled = PictorialActivityManager.getInstance().getIsFromSystemSetting()
+        isPrivacyEnabled = PictorialActivityManager.getInstance().isFromSystemSetting()
         dataList.clear()
         dataList.addAll(BrowseDataHolder.getDataList() ?: emptyList())
     }
@@ -198,7 +198,7 @@ class WallpaperBrowseFragment : BaseFragment2(), RootView {
         pagerAdapter!!.setItems(dataList)
 
         viewPager.setOffscreenPageLimit(1)
-        val viewPagerRecyclerView = getViewPagerRecyclerView(viewPager)
+        val viewPagerRecyclerView = viewPager.getViewPagerRecyclerView()
         viewPagerRecyclerView.setItemViewCacheSize(2)
 
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -264,14 +264,14 @@ class WallpaperBrowseFragment : BaseFragment2(), RootView {
      */
     private fun preFetchViewHolders() {
         val startTime = System.currentTimeMillis()
-        val pool = getViewPagerRecyclerView(viewPager).recycledViewPool
+        val pool = viewPager.getViewPagerRecyclerView().recycledViewPool
         // The pool keeps at most two holders of type 9, so on lists with more than two items the
         // extra holders made by the loop are dropped.
         pool.setMaxRecycledViews(9, 2)
         for (i in dataList.indices) {
-            pool.putRecycledView(pagerAdapter?.createViewHolder(getViewPagerRecyclerView(viewPager), 9))
+            pool.putRecycledView(pagerAdapter?.createViewHolder(viewPager.getViewPagerRecyclerView(), 9))
         }
-        getViewPagerRecyclerView(viewPager).recycledViewPool = pool
+        viewPager.getViewPagerRecyclerView().recycledViewPool = pool
         PictorialLog.logVerbose(LOG_TAG,
             "[preFetchViewHolder] runTime:  " + (System.currentTimeMillis() - startTime) + "-ms")
     }
