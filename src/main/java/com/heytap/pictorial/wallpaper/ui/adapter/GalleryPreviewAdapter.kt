@@ -59,7 +59,7 @@ class GalleryPreviewAdapter(private var mContext: WeakReference<Activity>) :
         var albumInfo: AlbumAdapter.AlbumItem? = null
 
         init {
-            if (OptionConfig.isScreenAdaptive) {
+            if (OptionConfig.isScreenAdaptive()) {
                 cropView.scaleType = ImageView.ScaleType.FIT_CENTER
             }
         }
