@@ -314,7 +314,7 @@ abstract class LockScreenSelectionBaseFragment : BaseFragment2(),
 
     fun addFixedItem() {
         PictorialLog.logInfo(TAG, "[addFixedItem] add fixed items.")
-        adapter.dataSource.setFixedItems(buildSkeletonData())
+        adapter.dataSource.setFixedItems(buildSkeletonData().toMutableList())
     }
 
     fun setLoadingViewStatus(loadingStatus: Int) {
