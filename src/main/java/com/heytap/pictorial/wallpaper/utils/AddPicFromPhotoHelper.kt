@@ -129,7 +129,7 @@ class AddPicFromPhotoHelper(private val fragment: Fragment) {
             handler.removeCallbacks(task)
         }
 
-        CommentToastHelper.cancelToast()
+        CommentToastHelper.dismissPermissionDialog()
     }
 
     private fun requestPermission(callBack: ((success: Boolean) -> Unit)?) {
@@ -180,7 +180,7 @@ class AddPicFromPhotoHelper(private val fragment: Fragment) {
             if (VersionUtil.isAndroid13OrLater()) activity.getString(R.string.wallpaper_add_permission_T_tips) else activity.getString(
                 R.string.wallpaper_add_permission_other_tips
             )
-        CommentToastHelper.showToast(activity, tips)
+        CommentToastHelper.showPermissionDialog(activity, tips)
     }
 
     /**
