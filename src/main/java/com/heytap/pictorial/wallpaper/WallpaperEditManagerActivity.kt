@@ -33,7 +33,7 @@ import com.heytap.pictorial.wallpaper.dialog.SingleChoiceDialogUtils
 import com.heytap.pictorial.wallpaper.vm.WallpaperViewModel
 import app.config3.OptionConfig
 import ui.dialog2.DialogBuilder
-import stack.ActivityStack
+import com.heytap.pictorial.common_ui.ActivityStack
 
 @Route(path = "/pictorial/wallpaper_edit")
 class WallpaperEditManagerActivity : BaseAppCompatActivity() {
@@ -49,6 +49,9 @@ class WallpaperEditManagerActivity : BaseAppCompatActivity() {
     private lateinit var btnAddOrDeletePicture: COUIButton
 
     private lateinit var mViewModel: WallpaperViewModel
+
+    /** Opened from the system settings (intent extra system_to_setting or the activity manager's flag). */
+    private var isFromSystemSetting = false
 
     private var isSelecting = false
     private lateinit var wallpaperEditManagerFragment: WallpaperEditManagerFragment
@@ -72,7 +75,7 @@ class WallpaperEditManagerActivity : BaseAppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        mViewModel.reload()
+        mViewModel.loadDataAsync()
     }
 
     override fun onDestroy() {
@@ -120,7 +123,7 @@ class WallpaperEditManagerActivity : BaseAppCompatActivity() {
     private fun initViewMode() {
         mViewModel = ViewModelProvider(this).get(WallpaperViewModel::class.java)
 
-        mViewModel.selectedCountData.observe(this, Observer { count: Int ->
+        mViewModel.getWallpaperCountLiveData().observe(this, Observer { count: Int ->
             mNormalActionbar.setTitle(resources.getString(R.string.my_wallpaper))
             if (!wallpaperEditManagerFragment.isEditModeEnabled()) {
                 wallpaperEnterdimage.visibility = View.VISIBLE
@@ -250,7 +253,7 @@ class WallpaperEditManagerActivity : BaseAppCompatActivity() {
 
     fun updateSelectionCount(selectedCount: Int) {
         // "all" is the count from the view model. A null count never counts as all selected.
-        val all = mViewModel.selectedCountData.value
+        val all = mViewModel.getWallpaperCountLiveData().value
 
         if (selectedCount > 0) {
             val text = resources.getQuantityString(
@@ -305,7 +308,7 @@ class WallpaperEditManagerActivity : BaseAppCompatActivity() {
         val choiceValue = if (OptionConfig.isScreenAdaptive()) {
             !FoldDisplayRecommendSwitchUtil.isFoldDisplayRecommendOpen()
         } else {
-            SingleChoiceDialogUtils.choiceDialogValue == 2
+            SingleChoiceDialogUtils.getChoiceDialogValue() == 2
         }
         // A partial selection, or choiceValue false, always uses the per-item remove dialog.
         if (!isSelecting || !choiceValue) {
@@ -315,7 +318,7 @@ class WallpaperEditManagerActivity : BaseAppCompatActivity() {
 
         // With everything selected, a wallpaper count of 0 asks for a final confirmation; any
         // other count shows the delete-all dialog.
-        if (mViewModel.getWallpaperCount() == 0) {
+        if (mViewModel.getImageCount() == 0) {
             showConfirmDialog()
         } else {
             showDeleteAllDialog()

@@ -89,7 +89,7 @@ class WallpaperEditManagerFragment : BaseFragment2(), WallpaperEditAdapter.Wallp
         super.onResume()
         // The list is refreshed on every resume, so wallpapers added or removed in other screens
         // appear when this fragment returns.
-        viewModel.refresh()
+        viewModel.loadDataAsync()
     }
 
     override fun onViewCreated(contentView: View, savedInstanceState: Bundle?) {
@@ -128,7 +128,7 @@ class WallpaperEditManagerFragment : BaseFragment2(), WallpaperEditAdapter.Wallp
                     // The new order is saved only on drop, not on every move. This writes the
                     // whole adapter list to the view model once per drag.
                     onDrop {
-                        viewModel.updateWallpapers(photoAdapter.getAllData())
+                        viewModel.setWallpapers(photoAdapter.getAllData())
                         fireViewPagePririNex()
                     }
                 }
@@ -145,7 +145,7 @@ class WallpaperEditManagerFragment : BaseFragment2(), WallpaperEditAdapter.Wallp
     //编辑模式下footer高度为160dp，否则为100dp
     private fun updateFooterHeight() {
         val lp = footerView.layoutParams
-        lp.height = DensityUtils2.dpToPx(requireContext(), if (photoAdapter.isEditMode()) 160f else 100f)
+        lp.height = DensityUtils2.dpToPx(requireContext(), if (photoAdapter.isEditMode) 160f else 100f)
         footerView.layoutParams = lp
     }
 
@@ -199,17 +199,17 @@ class WallpaperEditManagerFragment : BaseFragment2(), WallpaperEditAdapter.Wallp
 
         initRecyclerView()
         observeWallpaperData()
-        viewModel.refresh()
+        viewModel.loadDataAsync()
     }
 
     fun handleDeleteResult(emptyImage: Boolean) {
         if (isContextAlive(activity)) {
             val choiceValuer =
-                    if (OptionConfig.isScreenAdaptive()) !FoldDisplayRecommendSwitchUtil.getInstance().isFoldDisplayRecommendOpen else SingleChoiceDialogUtils.getInstance().choiceDialogValue == 2
+                    if (OptionConfig.isScreenAdaptive()) !FoldDisplayRecommendSwitchUtil.isFoldDisplayRecommendOpen() else SingleChoiceDialogUtils.getChoiceDialogValue() == 2
             PictorialLog.logDebug(TAG, "deleteResult choiceValuer $choiceValuer")
             if (emptyImage && choiceValuer) {
-                WallpaperManagerNew.getInstance().applyAutoPlaySwitch(false, "SWITCH_FROM_CLICK_RECOMAND")
-                WallpaperEventStat.getInstance().fireLockSwitch(0, 5)
+                WallpaperManagerNew.applyAutoPlaySwitch(false, "SWITCH_FROM_CLICK_RECOMAND")
+                WallpaperEventStat.fireLockSwitch(0, 5)
             } else {
                 val msg = getString(R.string.loop_wallpaper_remove_tip)
                 SnackBarUtils.showSnackBar(requireActivity(), msg)
@@ -220,7 +220,7 @@ class WallpaperEditManagerFragment : BaseFragment2(), WallpaperEditAdapter.Wallp
                 (requireActivity() as WallpaperEditManagerActivity).exitSelectionMode(emptyImage)
             }
 
-            viewModel.refresh()
+            viewModel.loadDataAsync()
         }
     }
 
@@ -236,7 +236,7 @@ class WallpaperEditManagerFragment : BaseFragment2(), WallpaperEditAdapter.Wallp
             // The loading dialog is shown only for 50 or more checked items. It stays null below
             // that, which is why the dismiss uses a safe call.
             val dialog = if (photoAdapter.countChecked() >= 50) {
-                GalleryUtils.getInstance().showLoadingDialog(1, WeakReference(activity))
+                GalleryUtils.showLoadingDialog(1, WeakReference(activity))
             } else null
             // The deletion runs on the IO dispatcher and the result is observed on the main
             // thread. The dialog is therefore dismissed, and the UI is updated, on the main
@@ -255,7 +255,7 @@ class WallpaperEditManagerFragment : BaseFragment2(), WallpaperEditAdapter.Wallp
                         // In edit mode the content count is compared directly with the deleted
                         // count. Otherwise one is subtracted before the comparison, so the count
                         // there is treated as holding one entry more than the deletable images.
-                        val emptyImage = if (photoAdapter.isEditMode()) {
+                        val emptyImage = if (photoAdapter.isEditMode) {
                             photoAdapter.getContentCount() == deleteImages.size
                         } else {
                             photoAdapter.getContentCount() - 1 == deleteImages.size
@@ -266,7 +266,7 @@ class WallpaperEditManagerFragment : BaseFragment2(), WallpaperEditAdapter.Wallp
     }
 
     private fun deleteImagesAndNotify(images: List<BasePictorialData>): Boolean {
-        viewModel.deleteWallpapers(images)
+        viewModel.repo.deleteImages(images)
         // Deletion is reported to the data service only when the wallpaper frequency is not
         // SCREEN_OFF. If the service is not registered, the notification is skipped.
         if (CommonMMKV.getInstance().wallpaperFrequency != WallpaperFrequency.SCREEN_OFF.type) {
@@ -275,7 +275,7 @@ class WallpaperEditManagerFragment : BaseFragment2(), WallpaperEditAdapter.Wallp
                     .toList()) //通知壁纸已被删除
         }
         // The second flag is "1" for a batch delete and "0" for a single image.
-        WallpaperEventStat.getInstance().statWallpaperDelete(joinImageIds(images), "2", if (images.size > 1) "1" else "0", "")
+        WallpaperEventStat.statWallpaperDelete(joinImageIds(images), "2", if (images.size > 1) "1" else "0", "")
         return true
     }
 
@@ -305,13 +305,13 @@ class WallpaperEditManagerFragment : BaseFragment2(), WallpaperEditAdapter.Wallp
     }
 
     fun isEditModeEnabled(): Boolean {
-        return photoAdapter.isEditMode()
+        return photoAdapter.isEditMode
     }
 
     fun observeWallpaperData() {
         // The observer is tied to the activity's lifecycle, not the fragment's view. It keeps
         // running as long as the activity lives.
-        viewModel.getWallpaperList().observe(requireActivity(), Observer { list ->
+        viewModel.getWallpaperListLiveData().observe(requireActivity(), Observer { list ->
             PictorialLog.logInfo(TAG, "initViewModel listSize  ${list?.size}")
             // A null list is ignored. Only an empty list switches to the empty layout.
             if (list != null) {
@@ -346,7 +346,7 @@ class WallpaperEditManagerFragment : BaseFragment2(), WallpaperEditAdapter.Wallp
     fun addWallpaper() {
         // When the view model reports the list as full, a limit snackbar is shown instead of
         // opening an add screen.
-        if (viewModel.isFull()) {
+        if (viewModel.isMaxLimitReached()) {
             val msg = getString(R.string.wallpaper_amount_limit_tips)
             SnackBarUtils.showSnackBar(context, msg)
         } else {
@@ -419,7 +419,7 @@ class WallpaperEditManagerFragment : BaseFragment2(), WallpaperEditAdapter.Wallp
         }.onFailure {
             PictorialLog.logError(
                 tag = "ModelStat",
-                msg = "[ModelStat] fireStat throws exception due to ${it.message}")
+                format = "[ModelStat] fireStat throws exception due to ${it.message}")
         }
 
         // On the main thread the stat is fired on the IO dispatcher. Off the main thread it runs

@@ -25,7 +25,7 @@ class WallPaperMoreViewModel constructor(
     private var imageSetId: String = ""
     private var lastId: String = ""
 
-    companion object
+    companion object {}
 
     override val tag: String = "WallPaperMoreViewModel"
 
@@ -52,7 +52,7 @@ class WallPaperMoreViewModel constructor(
                 imageData.group = GroupData(groupId = groupTag, groupTitle = title)
                 val content = BaseApplication.app.getString(R.string.wallpaper_local_desc)
                 imageData.content = content
-                imageData.isEnableSave = true
+                imageData.enableSave = true
                 imageData.isWallPaper = false
                 // Atlas images keep the set id given in setImageSet, so setImageSet must run
                 // before requestAtlasWallpapers or the id sent and stored is empty.
@@ -64,7 +64,7 @@ class WallPaperMoreViewModel constructor(
         // hasNext from the server counts as true only when it equals 1.
         return WallPaperMoreBean(
             imageSetId, imageSetName, lastId = imageSet.lastId,
-            isHasNext = imageSet.hasNext == 1, wallpaperList = imageList
+            hasNextPage = imageSet.hasNext == 1, wallpaperList = imageList
         )
     }
 
@@ -86,7 +86,7 @@ class WallPaperMoreViewModel constructor(
             imageData.group = GroupData(groupId = groupTag, groupTitle = title)
             val content = BaseApplication.app.getString(R.string.wallpaper_local_desc)
             imageData.content = (content)
-            imageData.isEnableSave = true
+            imageData.enableSave = true
             imageData.isWallPaper = false
             // Pool images take their origin from each item's contentPoolId, not from the image
             // set.
@@ -99,7 +99,7 @@ class WallPaperMoreViewModel constructor(
         return WallPaperMoreBean(
             imageSetId,imageSetName,
             lastId = pbContentPoolWallpaper.lastId.toString(),
-            isHasNext = true,
+            hasNextPage = true,
             wallpaperList = imageList
         )
     }

@@ -35,7 +35,7 @@ import com.heytap.pictorial.wallpaper.selection.viewmodel.SelectionSubscriptionV
 import com.heytap.pictorial.wallpaper.utils.LocalDataStore
 import com.heytap.pictorial.wallpaper.widget.ParentRecyclerView
 import com.heytap.pictorial.wallpaper.widget.SubscriptionStateLayout
-import repo.Resource
+import app.repo.Resource2
 import support.isContextAlive
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
@@ -85,7 +85,7 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
     private fun updateLoadingState(visible: Boolean) {
         recyclerView?.apply { visibility = if (visible) View.GONE else View.VISIBLE }
         if (visible) {
-            if (NetWorkController.getInstance().isNetworkConnected()) {
+            if (NetWorkController.getInstance().isNetworkConnected) {
                 findMoreLayout?.showEmpty()
             } else {
                 findMoreLayout?.showFailed()
@@ -103,16 +103,16 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
     private fun buildSwitchController() {
         PictorialLog.debug(TAG, "[buildSwitchController] ...")
         // Only fully visible cards join the switch controller; the adapter is cast directly, so
-        // this assumes contentAdapter is a LockScreenSubscriptionAdapter.
-        val visibleItems = (contentAdapter as LockScreenSubscriptionAdapter)
+        // this assumes adapter is a LockScreenSubscriptionAdapter.
+        val visibleItems = (adapter as LockScreenSubscriptionAdapter)
             .getCompletelyVisibleItems(recyclerView?.layoutManager as? StaggeredGridLayoutManager)
 
         val actualCards = ArrayList<Pair<Int, CardSwitchView>>()
         for (item in visibleItems) {
             // Single-card views are only kept when they hold a video
-            if (item.second.adapterCount < 2 &&
-                (item.second.adapter !is SubscriptionCardItemAdapter ||
-                    (item.second.adapter as SubscriptionCardItemAdapter).currentVideoHolder == null)
+            if (item.second.getAdapterCount() < 2 &&
+                (item.second.getAdapter() !is SubscriptionCardItemAdapter ||
+                    (item.second.getAdapter() as SubscriptionCardItemAdapter).currentVideoHolder == null)
             ) continue
 
             actualCards.add(item)
@@ -153,7 +153,7 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
         // observed on the activity lifecycle, not the fragment view.
         communicateViewModel?.getWindowFocusChangedData()?.observe(requireActivity()) { hasFocus ->
             val hasLoadFailed = findMoreLayout?.isFailed
-            val isConnected = NetWorkController.getInstance().isNetworkConnected()
+            val isConnected = NetWorkController.getInstance().isNetworkConnected
             PictorialLog.info(TAG, "[onWindowFocusChanged] hasFocus:$hasFocus, hasLoadFailed:$hasLoadFailed, isConnected:$isConnected")
             if (hasFocus && (hasLoadFailed == true) && isConnected) {
                 findMoreLayout?.showLoading()
@@ -163,7 +163,7 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
 
         communicateViewModel?.getNetWorkStateChangedData()?.observe(requireActivity()) { state ->
             if (state == 101) {
-                if (findMoreLayout?.isFailed == true && NetWorkController.getInstance().isNetworkConnected()) {
+                if (findMoreLayout?.isFailed == true && NetWorkController.getInstance().isNetworkConnected) {
                     findMoreLayout?.showLoading()
                     subscriptionViewModel?.loadSubscriptionData()
                 }
@@ -185,7 +185,7 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
             val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             this.layoutManager = layoutManager
             addItemDecoration(SubscriptionMarginDecoration())
-            adapter = contentAdapter
+            adapter = this@LockScreenSubscriptionFragment.adapter
             // Paging has two triggers: a downward scroll in onScrolled, and a drag that settles to
             // idle in onScrollStateChanged. isLoadingMore stops onScrolled from firing again until
             // the list goes idle.
@@ -224,7 +224,7 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         super.onScrolled(recyclerView, dx, dy)
                         reportVisibleItems(true)
-                        if (hasLoaded && dy > 0 && !isLoadingMore && contentAdapter.getDataSource().getType5Value() != 2) {
+                        if (hasLoaded && dy > 0 && !isLoadingMore && this@LockScreenSubscriptionFragment.adapter.dataSource.getType5Value() != 2) {
                             PictorialLog.info(TAG, "[onScrolled] start to request")
                             isLoadingMore = isLastItemVisible(layoutManager)
                         }
@@ -271,20 +271,20 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
         source.add(SelectionEmoTextData(emoData))
         source.add(SelectionFuncAreaData())
         source.add(
-            SelectionLargeSubData(ExplorationModelContent()).apply { skeletonDiagram = true },
+            SelectionLargeSubData(ExplorationModelContent()).apply { isSkeletonDiagram = true },
         )
         source.add(
-            SelectionLargeSubData(ExplorationModelContent()).apply { skeletonDiagram = true },
+            SelectionLargeSubData(ExplorationModelContent()).apply { isSkeletonDiagram = true },
         )
 
         val string = resources.getString(R.string.lockscreen_subscription_title)
-        source.add(SelectionSubTitleData(string).apply { skeletonDiagram = true })
+        source.add(SelectionSubTitleData(string).apply { isSkeletonDiagram = true })
 
         repeat(2) {
             source.add(
                 SelectionSmallSubData(
                     ExplorationModelContent(),
-                ).apply { skeletonDiagram = true },
+                ).apply { isSkeletonDiagram = true },
             )
         }
 
@@ -360,7 +360,7 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
 
     override fun onDestroy() {
         super.onDestroy()
-        contentAdapter.notifyAllHolders()
+        adapter.notifyAllHolders()
         shownPositions.clear()
         cardSwitchController.clearCards()
     }
@@ -379,17 +379,17 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
         PictorialLog.info(TAG, "[handleSubResponse] subscription finish")
 
         postDataUpdate {
-            val manager = contentAdapter.getDataSource() as SubscriptionAdapterManager
+            val manager = adapter.dataSource as SubscriptionAdapterManager
             val type11Items = mutableListOf<WallPaperMainBaseData<*>>()
             val type12Items = mutableListOf<WallPaperMainBaseData<*>>()
             subList.forEach {
-                if (it.isSmallCard) {
+                if (it.isSmallCard()) {
                     type12Items.add(SelectionSmallSubData(it))
                 } else {
                     type11Items.add(SelectionLargeSubData(it))
                 }
             }
-            val adapterItems = manager.getItems()
+            val adapterItems = manager.items
             if (type11Items.isNotEmpty()) {
                 val oldType11Items = manager.getType11Items()
                 // Same count: each old large card is swapped in place for the new one at the old
@@ -484,7 +484,7 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
                 )
             }
 
-            contentAdapter.notifyDataSetChanged()
+            adapter.notifyDataSetChanged()
             recyclerView?.post {
                 reportVisibleItems(true)
                 buildSwitchController()
@@ -495,7 +495,7 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
         }
     }
 
-    override fun handleNewSubData(resource: Resource<List<ExplorationModelContent>>?) {
+    override fun handleExplorationData(resource: Resource2<List<ExplorationModelContent>>?) {
         if (resource == null) return
         PictorialLog.info(TAG, "[handleNewSubData] status:${resource.status}")
         when (resource.status) {
@@ -524,7 +524,7 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
             }
             Status.SUCCESS -> {
                 hasRequested = true
-                val manager = contentAdapter.getDataSource() as SubscriptionAdapterManager
+                val manager = adapter.dataSource as SubscriptionAdapterManager
                 val data = resource.data
                 // An empty first or later page shows the empty or failed state and skips the list
                 // update.
@@ -546,8 +546,8 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
                         // the ordinary insert. It is set when placeholder rows were removed or a
                         // subtitle was added, since both change the list shape.
                         var hasSkeleton = false
-                        val adapterItems = contentAdapter.getDataSource().getItems()
-                        val skeletonItems = contentAdapter.getDataSource().getSkeletonDiagramItems()
+                        val adapterItems = adapter.dataSource.items
+                        val skeletonItems = adapter.dataSource.getSkeletonDiagramItems()
                         if (skeletonItems.isNotEmpty()) {
                             PictorialLog.info(TAG, "[handleNewSubData] exist skeleton")
                             skeletonItems.forEach { adapterItems.remove(it) }
@@ -596,7 +596,7 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
 
                         if (hasSkeleton) {
                             manager.insertAtlasItemsNow(subscriptionAtlasData)
-                            contentAdapter.notifyDataSetChanged()
+                            adapter.notifyDataSetChanged()
                         } else {
                             manager.insertAtlasItems(subscriptionAtlasData)
                         }
@@ -627,13 +627,13 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
     }
 
     private fun collectContent(index: Int, outList: MutableList<Pair<ExplorationModelContent, Int>>, titleIndex: Int) {
-        val data = contentAdapter.getDataSource().getItemByPos(index)
+        val data = adapter.dataSource.getItemByPos(index)
         val content = data.data
         if (content is ExplorationModelContent && !data.isSkeletonDiagram) {
             shownPositions.add(index)
             // Report positions subtract the non-content rows before the item: one for large cards
             // above the subtitle, two for everything else. Index 5 below the title reports as 3.
-            val pos = if (!content.isSmallCard && index < titleIndex) {
+            val pos = if (!content.isSmallCard() && index < titleIndex) {
                 index - 1
             } else {
                 index - 2
@@ -655,7 +655,7 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
             // When the second column's last visible row is the final adapter item, it is dropped
             // from the range; in the placeholder layout that item is the status row, which has no
             // content to report.
-            if (lastPosArray[1] == contentAdapter.getItemCount() - 1) {
+            if (lastPosArray[1] == adapter.getItemCount() - 1) {
                 lastPosArray[1]--
             }
             val firstVisiblePosition = firstPosArray[0]
@@ -668,7 +668,7 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
 
     private fun reportVisibleRange(startPosition: Int, endPosition: Int, fromScroll: Boolean) {
         val exposureList = mutableListOf<Pair<ExplorationModelContent, Int>>()
-        val adapterDataSource = contentAdapter.getDataSource()
+        val adapterDataSource = adapter.dataSource
         val titleIndex = adapterDataSource.indexOfType(13)
         // A scroll reports only positions not yet in shownPositions. A resume clears the set and
         // reports the whole visible range again, so each visit counts its exposures anew.

@@ -106,7 +106,7 @@ class SelectionPreloadManager {
                 // matching bean are skipped, so the posted list can have fewer than two items and
                 // may be empty.
                 val list = atlasViewModel?.getNextRequestList(2)
-                val data = mutableListOf<WallPaperMainBaseData<WallPaperAtlasBean>>()
+                val data = mutableListOf<WallPaperMainAtlasData>()
                 if (list != null && list.size > 0) {
                     list.forEach {
                         val bean = beans.find { bean ->
@@ -148,15 +148,15 @@ class SelectionPreloadManager {
                 dailyViewModel?.loadDaily()
             } else {
                 PictorialLog.logInfo(tag, "[onSelectionDailyData] receive data from main")
-                dailyViewModel?.setPageLimit(pool.maxReqNum)
-                dailyViewModel?.setCurrentPage(pool.lastId)
+                dailyViewModel?.pageLimit = pool.maxReqNum
+                dailyViewModel?.currentPage = pool.lastId
                 // 保存时间戳和lastId
-                LocalDataStore.setLastId(pool.lastId)
-                LocalDataStore.setLastTime(System.currentTimeMillis())
+                LocalDataStore.setSelectionDailyLastId(pool.lastId)
+                LocalDataStore.setSelectionDailyLastIdTime(System.currentTimeMillis())
 
                 // An empty pool is reported as empty only on the first request. Later empty pages
                 // are posted as success so the list already shown is kept.
-                if (pool.wallpaperList.size == 0 && dailyViewModel?.getRequestCount() == 0) {
+                if (pool.wallpaperList.size == 0 && dailyViewModel?.requestCount == 0) {
                     // 首次可能没有数据
                     dailyViewModel?.postEmpty()
                 } else {
@@ -170,8 +170,8 @@ class SelectionPreloadManager {
     }
 
     interface PreloadResultListener {
-        fun onSubscriptionChanged(resource: Resource2<MutableList<ExplorationModelContent>>?)
-        fun onAtlasChanged(resource: Resource2<MutableList<WallPaperMainAtlasData>>?)
+        fun onSubscriptionChanged(resource: Resource2<List<ExplorationModelContent>>?)
+        fun onAtlasChanged(resource: Resource2<List<WallPaperMainAtlasData>>?)
         fun onEmoTextChanged(resource: Resource2<Pair<String, String>>?)
         fun onDailyChanged(resource: Resource2<ContentPoolWallPaper>?)
     }
@@ -357,7 +357,7 @@ class SelectionPreloadManager {
     }
 
     fun isSubscriptionEnabled(): Boolean {
-        return SubscriptionMMKV.getInstance().isCurrentSubModeOne()
+        return SubscriptionMMKV.isCurrentSubModeOne()
     }
 
     fun measureAndLayout(activity: Activity, view: View) {

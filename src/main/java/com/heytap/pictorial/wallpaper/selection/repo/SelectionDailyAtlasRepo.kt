@@ -22,7 +22,7 @@ internal class SelectionDailyAtlasRepo {
      * is constructed.
      */
     private val selectionService: MagazineApi by lazy {
-        ApiUrls.imagesUrl.service(MagazineApi::class.java)
+        ApiUrls.getMainUrl().service(MagazineApi::class.java)
     }
 
     suspend fun getImageSetDetail(queryParam: QueryParam): BaseResult<PbImageSetDetailRt.ImageSetDetailRt> {
@@ -46,5 +46,21 @@ internal class SelectionDailyAtlasRepo {
 
     suspend fun getContentPoolWallpaper(queryParam: QueryParam): BaseResult<PbContentPoolWallpaper.ContentPoolWallpaper> {
         return selectionService.getContentPoolWallpaper(queryParam)
+            ?: throw IllegalStateException("getContentPoolWallpaper: no result")
+    }
+
+    /**
+     * One page of a content pool for [sceneType]: [pageSize] items after [lastId] (the first page
+     * when null).
+     */
+    suspend fun getContentPool(
+        queryParam: QueryParam, sceneType: Int, pageSize: Int, lastId: Int?
+    ): BaseResult<PbContentPoolWallpaper.ContentPoolWallpaper> {
+        queryParam.addParam("sceneType", sceneType)
+        queryParam.addParam("size", pageSize)
+        if (lastId != null) {
+            queryParam.addParam("lastId", lastId)
+        }
+        return getContentPoolWallpaper(queryParam)
     }
 }

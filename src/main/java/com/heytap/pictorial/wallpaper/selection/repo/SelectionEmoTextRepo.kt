@@ -11,14 +11,14 @@ internal class SelectionEmoTextRepo {
     private val TAG = "SelectionEmoTextRepo"
 
     private val selectionService: MagazineApi by lazy {
-        ApiUrls.imagesUrl.service(MagazineApi::class.java)
+        ApiUrls.getMainUrl().service(MagazineApi::class.java)
     }
 
     /**
      * Success carries a (title, desc) pair in which one side may still be null or empty; only both
      * missing counts as an error.
      */
-    suspend fun getEmotionalText(params: QueryParam): Resource2<Pair<String?, String?>> {
+    suspend fun getEmotionalText(params: QueryParam): Resource2<Pair<String, String>> {
         val result = selectionService.getChoicenessConfig(params)
         if (result.first.isSuccessful) {
             val chocice: PbChoicenessConfig.ChoicenessConfig? = result.second

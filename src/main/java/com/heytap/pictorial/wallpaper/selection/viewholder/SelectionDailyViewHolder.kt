@@ -101,7 +101,7 @@ class SelectionDailyViewHolder(itemView: View) :
 
     }
 
-    override fun getLogTagValue(): String {
+    fun getLogTagValue(): String {
         return logTag
     }
 
@@ -532,7 +532,7 @@ class SelectionDailyViewHolder(itemView: View) :
                     openBrowseActivity(itemView.context, position, dataList)
                 }, 100)
             }, imageView)
-            pressAnimateHelper.setPressScale(0.92f)
+            pressAnimateHelperProxy.setPressScale(0.92f)
             val context = itemView.context
             // Glide must not start a load for a destroyed activity, so binding stops here. The
             // click listener stays attached.
@@ -551,7 +551,7 @@ class SelectionDailyViewHolder(itemView: View) :
             Glide.with(context)
                 .b()
                 .b0(R.drawable.selection_item_default_bg)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .l0(false)
                 .load(imageData.thumbUrl ?: "")
                 .into(imageView)

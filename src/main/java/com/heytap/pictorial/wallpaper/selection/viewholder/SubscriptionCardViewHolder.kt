@@ -49,8 +49,8 @@ class SubscriptionCardViewHolder(
             // Exposure is reported before the listener and navigation run, so the stat fires even
             // if navigation is then skipped.
             reportExposure()
-            listener?.onItemClick()
-            val size = adapter?.getItems()
+            listener?.onChildClick()
+            val size = adapter?.items
             size?.let {
                 // The item is looked up by position without a range check, unlike reportExposure,
                 // so a click on a holder whose position is no longer valid can index outside the
@@ -73,7 +73,7 @@ class SubscriptionCardViewHolder(
     }
 
     private fun reportExposure() {
-        val items = adapter?.getItems()
+        val items = adapter?.items
         val size = items?.size ?: return
         val absoluteAdapterPosition = absoluteAdapterPosition
         // The holder may be detached or stale when the click fires, so the position is
@@ -109,11 +109,11 @@ class SubscriptionCardViewHolder(
             // used whole.
             val subList: List<DetailExamUrl>? = if (size > 2) content.detailExamUrls?.subList(0, 2) else content.detailExamUrls?.subList(0, size)
             subList?.let { dataList ->
-                switchView.adapter = SubscriptionCardItemAdapter(
+                switchView.setAdapter(SubscriptionCardItemAdapter(
                     itemView.context,
                     dataList,
                     pos
-                )
+                ))
                 switchView.startFlipping()
             }
         }
@@ -162,7 +162,7 @@ class SubscriptionCardViewHolder(
     }
 
     override fun onUnbind() {
-        val adapter = switchView.adapter
+        val adapter = switchView.getAdapter()
         if (adapter is SubscriptionCardItemAdapter) {
             // Only a SubscriptionCardItemAdapter holds a video holder, so other adapters need no
             // release.

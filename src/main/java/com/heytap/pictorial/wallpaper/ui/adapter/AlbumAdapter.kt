@@ -145,7 +145,7 @@ class AlbumAdapter(
 
             Glide.with(itemView.context).b().b0(R.drawable.album_item_placeholder)
                 .load(imageData.path)
-                .diskCacheStrategy(DiskCacheStrategy.e).j0(e3.d_2("" + imageData.path))
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).j0(e3.d_2("" + imageData.path))
                 .override(itemWidth, itemHeight).into(albumImage)
 
             checkBox.isChecked = albumInfo.isChecked
@@ -183,7 +183,7 @@ class AlbumAdapter(
                 }
 
                 // The prefetch is skipped when the item has no path.
-                GlideUtil.instance.prefetchImage(WeakReference(itemView.context), albumInfo.imageData.path ?: return, false, GlideUtil.GlideOptionType.OPTIONTHREE)
+                GlideUtil.prefetchImage(WeakReference(itemView.context), albumInfo.imageData.path ?: return, false, GlideUtil.GlideOptionType.OPTIONTHREE)
             }
         }
     }

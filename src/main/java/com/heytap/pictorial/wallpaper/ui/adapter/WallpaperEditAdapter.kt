@@ -68,7 +68,7 @@ class WallpaperEditAdapter(
          * The header and footer views lack the item ids, so lookups run only for content views.
          */
         init {
-            if (convertView != headerView && convertView != footerView) {
+            if (convertView != getHeaderView() && convertView != getFooterView()) {
                 this.image = convertView.findViewById(R.id.iv_avatar)
                 this.cardRoot = convertView.findViewById(R.id.card_root)
                 this.checkBox = convertView.findViewById(R.id.ck_flag)
@@ -115,7 +115,7 @@ class WallpaperEditAdapter(
         // This marks each shared data object in place as a wallpaper, so the flag stays set on the
         // adapter's own items after the call.
         val result = wallpaperInfos.map {
-            it.data.setWallPaper(true)
+            it.data.isWallPaper = true
             it.data
         }
         return result.toMutableList()
@@ -177,7 +177,7 @@ class WallpaperEditAdapter(
                 .b0(R.color.wallpaper_default_item)
                 .l(R.drawable.ic_thumb_load_failed)
                 .i()
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .apply(
                     GlideColorSpaceUtils.applyColorSpace(
                         RequestOptions()
@@ -372,7 +372,7 @@ class WallpaperEditAdapter(
     override fun onBindContentWithPayloads(
         myHolder: ItemViewHolder,
         position: Int,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         // Only the first payload is read, and the list is taken to be non-empty here.
         val updateType = payloads[0]

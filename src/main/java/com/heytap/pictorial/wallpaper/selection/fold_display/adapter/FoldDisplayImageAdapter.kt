@@ -173,17 +173,17 @@ class FoldDisplayImageAdapter : RecyclerView.Adapter<FoldDisplayImageAdapter.Ima
                 pictureQueue?.let { pictureQueue ->
                     listener?.onImageClick(imageView, pictureQueue, position)
 
-                    SelectionEventStat.instance
+                    SelectionEventStat
                         .fireMagazineFoldClick(imageId, groupId)
                 }
             }
-            pressAnimateHelper.setPressScale(0.92f)
+            pressAnimateHelperProxy.setPressScale(0.92f)
             titleView.text =
                 imageInfo.displayTitle.removeSuffix(" |")
             Glide.with(itemView.context)
                 .b()
                 .b0(R.drawable.wallpaper_atlas_card_bg)
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .l0(false)
                 .load(imageUrl)
                 .into(imageView)
