@@ -103,7 +103,7 @@ class VideoContainer(
                 mutedState = it.isMuted
                 videoView?.setMuted(it.isMuted)
                 val container = this@VideoContainer
-                val currentKey = container.currentPlayerKey
+                val currentKey = container.getCurrentPlayerKey()
                 val originKey = container.getPlayerKey()
                 PictorialLog.logDebug(
                     "video_sound_tag", "container =$container,currentKey=$currentKey,originKey=$originKey"
@@ -113,7 +113,7 @@ class VideoContainer(
                 }
 
                 //如果播放的视频和当前viewHolder 对应的player一致，直接设置静音
-                if (currentPlayerKey == getPlayerKey()) {
+                if (getCurrentPlayerKey() == getPlayerKey()) {
                     player.setMuted(it.isMuted)
                 }
             }
@@ -174,7 +174,7 @@ class VideoContainer(
         }
         networkObservable.addObserver2(videoStat)
         networkObservable.addObserver2(outerObservable)
-        videoStat.setForwarder(outerObservable)
+        videoStat.addObserver(outerObservable)
         // Registration happens only when the context is alive and is a LifecycleOwner. Otherwise
         // mute events and foreground tracking never arrive, and foreground stays false.
         initLiveEvent()
@@ -184,7 +184,7 @@ class VideoContainer(
         context,
         containerState
     ).apply {
-        container = this@VideoContainer
+        setVideoContainer(this@VideoContainer)
     }
 
     fun createVideoView(height: Int) = ObservableVideoView(
@@ -204,7 +204,7 @@ class VideoContainer(
 
 
     fun getPlayerKeyPair(): Pair<String, Long>? {
-        return player.cachedPlayerInfo
+        return player.playRecord
     }
 
     private val networkObservable: NetworkObserver2
@@ -216,7 +216,7 @@ class VideoContainer(
     private val player: VideoPlayer
         get() = playerLazy.value
 
-    val videoStat: AppInfoHelper
+    internal val videoStat: AppInfoHelper
         get() = statLazy.value
 
     override fun setPlayerListener(listener: PlaybackCallback?) {
@@ -224,8 +224,7 @@ class VideoContainer(
     }
 
 
-    override val duration: Long
-        get() =player.mediaDuration
+    override fun getDuration(): Long =player.mediaDuration
 
     /**
      * The whole length of the media, as the player reports it.
@@ -242,14 +241,13 @@ class VideoContainer(
     //外部通过setMuted设置的标记
     private var stateFlag = false
 
-    override val isSoundOn: Boolean
-        get() = getPlayerKey() == currentPlayerKey || player.hasPlayer(currentPlayerKey)
+    override fun isSoundOn(): Boolean = getPlayerKey() == getCurrentPlayerKey() || player.hasPlayer(getCurrentPlayerKey())
 
     override fun setMuted(state: Boolean) {
         this.stateFlag = state
     }
 
-    override fun setAudioEnabled(value: Boolean) {
+    override fun setSeeking(value: Boolean) {
         player.setUserStopped(value)
     }
 
@@ -259,7 +257,7 @@ class VideoContainer(
 
     override fun resetPlayer() {
         videoView?.resetPlayCount()
-        videoStat.reset()
+        videoStat.resetPlayCount()
         player.resetPlayCount()
     }
 
@@ -338,12 +336,12 @@ class VideoContainer(
     }
 
     override fun recycle() {
-        audioObservable.isEnabled = true
+        audioObservable.setFocusEnabled(true)
         audioObservable.abandonAudioFocus()
     }
 
     override fun requestAudioFocus(request: Boolean) {
-        audioObservable.isEnabled = request
+        audioObservable.setFocusEnabled(request)
     }
 
     override fun isVideoEnded(): Boolean {
@@ -364,19 +362,14 @@ class VideoContainer(
         PlayerMuteManager.setMuted(value)
     }
 
-    override val isStarted: Boolean
-        get() = player.isIdle
+    override fun isStarted(): Boolean = player.isIdle
 
-    override val currentPosition: Long
-        get() =player.currentPosition
+    override fun getCurrentPosition(): Long =player.currentPosition
 
-    override val currentPlayerKey: String
-        get() = player.currentPlayerKey
+    override fun getCurrentPlayerKey(): String = player.currentPlayerKey
 
-    override val isPaused: Boolean
-        get() =player.isPaused
-    override val currentFrame: Bitmap?
-        get() =videoView?.currentFrame
+    override fun isPaused(): Boolean =player.isPaused
+    override fun getCurrentFrame(): Bitmap? =videoView?.currentFrame
 
 
     override fun bindVideoWithKey(data: VideoData, pos: Int, playerKey: String?, isFeedMode: Boolean) {
@@ -406,7 +399,7 @@ class VideoContainer(
         return player.isStopped
     }
 
-    override fun isPlaying(): Boolean {
+    override fun isFinishedState(): Boolean {
         return player.isStarted
     }
 
@@ -437,7 +430,7 @@ class VideoContainer(
      */
     override fun prepare() {
         if (checkPlayable(false)) {
-            videoStat.setPrepared(true)
+            videoStat.setStartSpeedPending(true)
             videoView?.setOnlyCover(true)
             player.prepare(videoData?.fileUrl ?: "", videoData?.videoFormat)
         }
@@ -447,7 +440,7 @@ class VideoContainer(
         player.setPendingStop(value)
     }
 
-    fun shouldDelayDestroy() = containerState.config.releaseSurfaceLater
+    fun shouldDelayDestroy() = containerState.config.isReleaseSurfaceLater
 
     override fun getCoverImageView(): ImageView? {
         return videoView?.getCoverImageView()
@@ -476,15 +469,15 @@ class VideoContainer(
             // The old container is told to delay its surface release and to stop reacting to
             // network changes. This new container takes over both, so the old one's release() must
             // not tear down the shared player or surface.
-            oldConfig.releaseSurfaceLater = true
-            oldConfig.handleNetWorkChanged = false
+            oldConfig.isReleaseSurfaceLater = true
+            oldConfig.isHandleNetWorkChanged = false
 
             // The config is copied before the flags are set, so this container always ends up with
             // releaseSurfaceLater false and handleNetWorkChanged true, whatever the old config
             // held.
             containerState.config.copyFrom(oldConfig, detailBackSlide)
-            containerState.config.handleNetWorkChanged = true
-            containerState.config.releaseSurfaceLater = false
+            containerState.config.isHandleNetWorkChanged = true
+            containerState.config.isReleaseSurfaceLater = false
             val oldVideoData = old.videoData
             if (oldVideoData != null) {
                 //更新视频数据
@@ -497,7 +490,7 @@ class VideoContainer(
                 // under this key are dropped.
                 PlayerRegistry.removePlayer(getPlayerKey())
                 PlayerRegistry.removeBitmap(getPlayerKey())
-                if (!isInBackground() && !isStarted) {
+                if (!isInBackground() && !isStarted()) {
                     videoView?.changeCoverView(View.GONE)
                 }
             } else {
@@ -512,7 +505,7 @@ class VideoContainer(
             //数据，数据类是新页面的
             player.cloneParams(old.player, detailBackSlide)
             //数据
-            videoStat.copyStateFrom(old.videoStat)
+            videoStat.copyStatsFrom(old.videoStat)
 
             //焦点交换
             audioObservable.takeOver(old.audioObservable)
@@ -574,14 +567,14 @@ class VideoContainer(
         if (shouldDelayDestroy() && isContextAlive(context)) {
             PictorialLog.logInfo(logTag, "[release] delay destroy player")
             audioObservable.release()
-            videoStat.release()
+            videoStat.releaseStat()
         } else {
-            videoStat.release()
+            videoStat.releaseStat()
             destroy()
             PlayerRegistry.removePlayer(getPlayerKey())
             PlayerRegistry.removeBitmap(getPlayerKey())
             videoData = null
-            containerState.config.releaseSurfaceLater = (false)
+            containerState.config.isReleaseSurfaceLater = (false)
             videoView?.release()
             videoView = null
             audioObservable.release(true)
@@ -640,12 +633,12 @@ class VideoContainer(
         // A player that is neither preparing nor started is stopped. Otherwise it is closed. In
         // either of those states, or while seeking, the prepare flag is cleared so the next start
         // prepares again.
-        if (!isPrepared() && !isStarted) {
+        if (!isPrepared() && !isStarted()) {
             player.stopPlayback()
         } else {
             player.close()
         }
-        if (isPrepared() || isStarted || isSeeking()) {
+        if (isPrepared() || isStarted() || isSeeking()) {
             player.setPrepareCalled(false)
         }
         started = false
@@ -700,7 +693,7 @@ class VideoContainer(
         // A network change restarts playback only if every condition holds. If any one fails,
         // nothing happens, so a video that was never started or is off screen stays untouched.
         if (isValid
-            && containerState.config.autoPlay//当前应该自动播放
+            && containerState.config.isAutoPlay//当前应该自动播放
             && started//之前已经执行了start
             && foreground//在页面上
             && !isVideoEnded()
@@ -709,18 +702,18 @@ class VideoContainer(
             // On Wi-Fi, or with mobile data already accepted, the player simply retries. A
             // progress notification is sent only on mobile data and when the snackbar tip may be
             // shown.
-            if (VideoCompatConfig.isAccepted() || wifiFlag) {
-                player.restartPlayback() //重试
+            if (VideoCompatConfig.accepted || wifiFlag) {
+                player.startSilently() //重试
                 if (!wifiFlag && VideoAutoPlayUtil.isCanShowSnackbarTip()) {
                     player.notifyProgressChanged()
                 }
             } else {
                 //通知外部 是MobileNetWork，播放无效
                 if (outerObservable.listener?.isPlayable() == true) {
-                    player.restartPlayback()
+                    player.startSilently()
                     return
                 }
-                if (!VideoCompatConfig.isAccepted() && !wifiFlag) {
+                if (!VideoCompatConfig.accepted && !wifiFlag) {
                     // Only a player that is active is halted. A started one is paused so it can
                     // resume; one still preparing or buffering is stopped. notifyPlayStart then
                     // lets the UI show the mobile-network prompt.
@@ -767,7 +760,7 @@ class VideoContainer(
                 // Allowing mobile data marks it as accepted for later checks too, including
                 // handleNetworkChange.
                 VideoCompatConfig.accepted = true
-            } else if (!VideoCompatConfig.isAccepted() && NetWorkController.getInstanceUsing().isDataNetwork) {
+            } else if (!VideoCompatConfig.accepted && NetWorkController.getInstanceUsing().isDataNetwork) {
                 needReportNetworkErrorWhenNotPlayable = 1
                 isPlayable = false
             }

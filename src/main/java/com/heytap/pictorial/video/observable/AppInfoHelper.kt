@@ -116,7 +116,7 @@ internal class AppInfoHelper(
         // -1 means "read from the container". If either value is -1, all three are replaced,
         // including a muted flag the caller passed in.
         if (duration == -1L || totalDuration == -1L) {
-            duration = videoContainer?.duration ?: 0
+            duration = videoContainer?.getDuration() ?: 0
             totalDuration = videoContainer?.totalDuration ?: 0
             h265DownToH264 = videoContainer?.playerMuted ?: false
         }
@@ -398,7 +398,7 @@ internal class AppInfoHelper(
         released = true
         // Values are captured now because the posted task runs later, when the container may
         // already hold the next loop's state or be null.
-        val duration = videoContainer?.duration ?: -1L
+        val duration = videoContainer?.getDuration() ?: -1L
         val totalDuration = videoContainer?.totalDuration ?: -1L
         val playerMuted = videoContainer?.playerMuted ?: false
         val pair = videoContainer?.getPlayerKeyPair()

@@ -283,7 +283,7 @@ class VideoPlayer(private var configCenter: PlayConfigHolder) : PlayerListener, 
         PictorialLog.logDebug(TAG, "[notifySurfaceAvailable]")
         proxy.setSurface(surface)
         container?.let { contain ->
-            if (!contain.isStarted && playbackStatus == PlaybackStatus.Stopped) {
+            if (!contain.isStarted() && playbackStatus == PlaybackStatus.Stopped) {
                 PictorialLog.logInfo(TAG, "[notifySurfaceAvailable] reset isCallPrepare false")
                 prepareCalled = false
             }
@@ -365,6 +365,14 @@ class VideoPlayer(private var configCenter: PlayConfigHolder) : PlayerListener, 
 
     fun setPlayerListener(listener: PlayerListener) {
         proxy.setListener(listener, playerKey)
+    }
+
+    /**
+     * Hands the engine's callbacks for the shared player key over to [next], the player of the
+     * container that takes this video over.
+     */
+    fun handOver(next: VideoPlayer) {
+        next.setPlayerListener(next)
     }
 
     fun cloneParams(old: VideoPlayer, detailBackSlide: Boolean) {
