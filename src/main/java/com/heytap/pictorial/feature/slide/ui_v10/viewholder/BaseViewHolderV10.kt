@@ -76,15 +76,15 @@ open class BaseViewHolderV10(
     /**
      * Null whenever no group list is bound.
      */
-    override fun getInfo(): BasePictorialData? {
+    override val info: BasePictorialData? get() {
         return data?.mainImage
     }
 
-    override fun getGroupList(): NonImmGroupList? {
+    override val groupList: NonImmGroupList? get() {
         return data
     }
 
-    override fun getSlideConfig(): SlideCommonData {
+    override val slideConfig: SlideCommonData get() {
         return stats
     }
 
@@ -157,7 +157,7 @@ open class BaseViewHolderV10(
     open fun onPageVisibilityChanged(isPageVisible: Boolean) {
     }
 
-    override fun getAgentName(): String {
+    override val agentName: String get() {
         return holderKey
     }
 
@@ -284,7 +284,7 @@ open class BaseViewHolderV10(
         return tagMap.get(id)
     }
 
-    override fun getViewModel(): ViewHolderFinder {
+    override val viewModel: ViewHolderFinder get() {
         return binding
     }
 
@@ -304,7 +304,7 @@ open class BaseViewHolderV10(
         )
     }
 
-    override fun getPictorialSource(): SlidePage {
+    override val pictorialSource: SlidePage get() {
         return suits
     }
 

@@ -253,7 +253,7 @@ class ImmersiveVideoViewModel : ViewModel(), BaseAdController.AdCloseListener {
      * ad native or no request context.
      */
     fun createSdkTransparent(ctx: BaseRequest2?): String {
-        val nat = adHolder?.getAdNative()
+        val nat = adHolder?.adNative
         if (nat != null && ctx != null) {
             val byte = nat.createRequest(ctx)
             PictorialLog.logInfo(logTag, "getSdkTransparent=$byte")

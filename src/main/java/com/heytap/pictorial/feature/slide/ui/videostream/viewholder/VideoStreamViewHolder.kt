@@ -142,7 +142,7 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
                 videoContainer?.getPlayer()?.also {
                     // The player's autoPlay is set from the accepted-config flag before stopping,
                     // so a later resume follows that choice.
-                    it.autoPlay = VideoCompatConfig.accepted
+                    it.setAutoPlay(VideoCompatConfig.accepted)
                     it.stop()
                 }
             }
@@ -189,13 +189,13 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
                     // thread.
                     Observable.timer(500, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
                             .observeOn(MainThreadSchedulers.mainThread())
-                            .subscribe { player.updateUiState(isShowStartBtn = false, isShowCoverImg = true, isBGMPlay = false) }
+                            .subscribe { player.updateUiState(start = false, cover = true, loading = false) }
                 }
                 else -> {
                     PictorialLog.logInfo(TAG, "[pauseVideo] is other")
                     // In the fallback the start button shows only while the share view is up; the
                     // cover is hidden either way.
-                    player.updateUiState(isShowStartBtn = isShareViewShowing, isShowCoverImg = false, isBGMPlay = false)
+                    player.updateUiState(start = isShareViewShowing, cover = false, loading = false)
                 }
             }
         }
@@ -283,8 +283,8 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
                     // On mobile data without acceptance or forced auto-play, nothing starts; the
                     // cover shows only if playback had already started.
                     NetWorkController.getInstance().isDataNetwork && !VideoCompatConfig.accepted && !forceAutoPlay -> {
-                        if (player.isStarted()) updateUiState(isShowStartBtn = true, isShowCoverImg = true, isBGMPlay = false)
-                        else updateUiState(isShowStartBtn = true, isShowCoverImg = false, isBGMPlay = false)
+                        if (player.isStarted()) updateUiState(start = true, cover = true, loading = false)
+                        else updateUiState(start = true, cover = false, loading = false)
                         PictorialLog.logInfo(TAG, "[resumeVideo] enter data network")
                     }
                     isFinishedState() && !isLeaved -> PictorialLog.logInfo(TAG, "[resumeVideo] do nothing")
@@ -313,7 +313,7 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
                         }
                         player.isInBackground() -> {
                             PictorialLog.logInfo(TAG, "[resumeVideo] show cover")
-                            player.updateUiState(isShowStartBtn = true, isShowCoverImg = true, isBGMPlay = false)
+                            player.updateUiState(start = true, cover = true, loading = false)
                         }
                         // A page that was left restarts only when auto-play is enabled or forced
                         // and none of the earlier states applied.
@@ -324,7 +324,7 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
                         else -> {}
                     }
                     else -> {
-                        player.updateUiState(isShowStartBtn = true, isShowCoverImg = false, isBGMPlay = false)
+                        player.updateUiState(start = true, cover = false, loading = false)
                         PictorialLog.logInfo(TAG, "[resumeVideo] show start button")
                     }
                 }
@@ -430,7 +430,7 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
 
     override fun onRecycled() {
         getCurrentContainer()?.let { container ->
-            container.getPlayer()?.also { it.updateUiState(isShowStartBtn = !VideoCompatConfig.accepted || !hasPlayed, isShowCoverImg = true, isBGMPlay = false) }
+            container.getPlayer()?.also { it.updateUiState(start = !VideoCompatConfig.accepted || !hasPlayed, cover = true, loading = false) }
         }
     }
 
@@ -627,14 +627,14 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
             loopMaxCount = getCirculationTime(info)
             // Repeat play is turned on only for more than one loop; a count of 1 plays once.
             if (loopMaxCount > 1) {
-                isRepeatPlay = true
+                repeatPlay = true
             }
-            isAlwaysMute = info.shouldAlwaysMute()
-            isMicroAutoplay = info.shouldAutoplay()
-            isNotStopByUser = info.shouldNotStopByUser()
-            isShowWifiTip = !info.shouldAutoplay()
+            shouldAlwayMute = info.shouldAlwaysMute()
+            microShouldAutoplay = info.shouldAutoplay()
+            shouldNotStopByUser = info.shouldNotStopByUser()
+            isNeedShowWifiTip = !info.shouldAutoplay()
             loadingDelay = VideoAutoPlayUtil.getLoadingDelayTime()
-            isCrop = info.shouldCrop() && !isMiddleState
+            shouldCrop = info.shouldCrop() && !isMiddleState
             this.isMiddleState = isMiddleState
             isBrowserImage = false
             isShowProgress = needProgressBar
@@ -807,7 +807,7 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
             onDetach()
             getPlayer()?.also { player ->
                 with(player) {
-                    resumeAfterPause(isShowImageCover = VideoCompatConfig.accepted)
+                    resumeAfterPause(isAutoPlay = VideoCompatConfig.accepted)
                     requestAudioFocus(true)
                 }
             }
@@ -823,12 +823,12 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
                     getPlayer()?.clearState()
                 }
             } else {
-                getPlayer()?.updateUiState(isShowStartBtn = true, isShowCoverImg = true, isBGMPlay = false)
+                getPlayer()?.updateUiState(start = true, cover = true, loading = false)
             }
             getPlayer()?.seekTo(seekTime)
             // A non-zero seek position shows the start button and hides the cover after the seek.
             if (seekTime != 0L) {
-                getPlayer()?.updateUiState(isShowStartBtn = true, isShowCoverImg = false, isBGMPlay = false)
+                getPlayer()?.updateUiState(start = true, cover = false, loading = false)
             }
         }
     }

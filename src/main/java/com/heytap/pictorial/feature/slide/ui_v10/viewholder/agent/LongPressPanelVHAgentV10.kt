@@ -56,11 +56,11 @@ class LongPressPanelVHAgentV10(
     private val host: AgentHost
 ) : DataBindable {
 
-    private val slideController: SlidePage = host.getPictorialSource()
-    private val lifecycleOwner: LifecycleOwner = host.getLifecycleOwner()
+    private val slideController: SlidePage = host.pictorialSource
+    private val lifecycleOwner: LifecycleOwner = host.lifecycleOwner
     private val slideState: SlideCommonData = host.getSlideCommonData()
 
-    private var currentData: BasePictorialData? = host.getInfo()
+    private var currentData: BasePictorialData? = host.info
 
     private var disLikeController: DisLikeController? = null
 
@@ -189,7 +189,7 @@ class LongPressPanelVHAgentV10(
             WeakReference(activity),
             shareReqParams,
             shareCallback,
-            host.getAgentName()
+            host.agentName
         )
 
         updateCurrentImageView()
@@ -249,7 +249,7 @@ class LongPressPanelVHAgentV10(
 
         // With a non-zero cas and outside the history pages, the dislike panel opens without
         // reasons, unless the dislike-reason setting is on.
-        if (cas != 0 && host.getAgentName() != "history_page" && host.getAgentName() != "history_pic_page" && !CommonMMKV.isDislikeReasonEnabled()) {
+        if (cas != 0 && host.agentName != "history_page" && host.agentName != "history_pic_page" && !CommonMMKV.isDislikeReasonEnabled()) {
             disLikeController?.showDislike(null, cas, isSlide)
         } else {
             PictorialLog.logInfo(TAG, "dislike data：${slideState.getDislikeInfoList()}")
@@ -354,7 +354,7 @@ class LongPressPanelVHAgentV10(
 
     private fun dismissForReferer(mReferer: String) {
         // The event only applies to the agent whose name matches the referer.
-        if (host.getAgentName() != mReferer) return
+        if (host.agentName != mReferer) return
         host.handleLongPressState(false)
     }
 
