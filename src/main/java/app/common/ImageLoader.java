@@ -13,4 +13,9 @@ public interface ImageLoader {
     default View getCachedRootView(int index, int itemType) {
         return null;
     }
+
+    /** The preloaded player layout a video item plays in, or null when none was preloaded. */
+    default android.view.ViewGroup getPlayerParent() {
+        return null;
+    }
 }

@@ -131,12 +131,12 @@ class VideoStreamContainer(
                        return false
                     }
 
-                    override fun getParentGroup(): ViewGroup {
+                    override val parentGroup: ViewGroup get() {
                         // Inflates a fresh, unattached layout on each call. Nothing is cached.
                         return LayoutInflater.from(ctx).inflate(R.layout.video_layout_slide, null, false) as ViewGroup
                     }
 
-                    override fun isScrollEnabled(): Boolean {
+                    override val isScrollEnabled: Boolean get() {
                         // Scrolling stays disabled until setVisibilityGetter has been called.
                         return visibilityGetter?.invoke() ?: false
                     }

@@ -61,7 +61,7 @@ class SlideVideoContainer(
     fun isReleased() = released
 
     fun resumeCover() {
-        coverManager?.resumePending()
+        coverManager?.restoreCovers()
     }
 
     fun onBindHolder(holder: SlideViewHolder<PictorialDataInfo>, curPos: Int) {
@@ -237,7 +237,9 @@ class SlideVideoContainer(
             // Screen top of the bottom content area, -1 while unknown.
             private var barTop: Int = -1
 
-            override fun getParentGroup(): ViewGroup {
+            override val isScrollEnabled: Boolean get() = true
+
+            override val parentGroup: ViewGroup get() {
                 // Falls back to a freshly inflated layout with no parent when the page listener
                 // gives none, so a ViewGroup is always returned.
                 var parent = suits.getPageListener()?.getPlayerParent()
@@ -322,12 +324,12 @@ class SlideVideoContainer(
         )
 
         coverManager = VideoCoverManager(lifecycleOwner, commonSuits, browserImage).apply {
-            setFirstEnter(isFirstEnter)
-            setFirstFrameFallback(videoRepeatBind)
-            setPosition(position)
-            setVideoContainer(this@SlideVideoContainer)
-            setCoverDisabled(config.crop)
-            setUseFirstFrame(config.useFirstFrame)
+            this.isFirstEnter = isFirstEnter
+            needFirstFrameFallback = videoRepeatBind
+            this.position = position
+            videoContainer = this@SlideVideoContainer
+            coverDisabled = config.crop
+            useFirstFrame = config.useFirstFrame
             bind(viewHolder.context, data)
         }
 

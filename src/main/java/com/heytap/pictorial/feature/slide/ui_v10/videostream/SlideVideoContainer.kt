@@ -110,11 +110,11 @@ internal class SlideVideoContainer(
             return !(data.isPerformanceAd() || (data.isOpenUnity()))
         }
 
-        override fun shouldIntercept(): Boolean = false
+        override fun shouldInterceptChild(child: View?): Boolean = false
 
         override fun canChildScroll(v: View?): Boolean = true
 
-        override fun canScrollVertically(v: View?): Boolean = true
+        override val isScrollEnabled: Boolean get() = true
     }
 
     private fun hideControls() {
