@@ -491,20 +491,20 @@ open class VideoRenderNew(
         // Repeat play is enabled only when more than one pass is allowed, so a loop count of 1
         // (interaction video) plays a single time.
         if (playConfig.loopMaxCount > 1) {
-            playConfig.isRepeatPlay = true
+            playConfig.repeatPlay = true
         }
-        playConfig.isAlwaysMute = data.shouldAlwaysMute()
+        playConfig.shouldAlwayMute = data.shouldAlwaysMute()
 
         // 配置是否自动播放
-        playConfig.isMicroAutoplay = data.shouldAutoplay()
-        playConfig.isNotStopByUser = data.shouldNotStopByUser()
+        playConfig.microShouldAutoplay = data.shouldAutoplay()
+        playConfig.shouldNotStopByUser = data.shouldNotStopByUser()
         // The Wi-Fi tip is shown only for items that do not autoplay.
-        playConfig.showWifiTip = !data.shouldAutoplay()
+        playConfig.isNeedShowWifiTip = !data.shouldAutoplay()
         playConfig.currentScenes = statScene
         playConfig.loadingDelay = VideoAutoPlayUtil.getLoadingDelayTime()
 
         // 裁剪视频
-        playConfig.isCrop = data.shouldCrop()
+        playConfig.shouldCrop = data.shouldCrop()
         playConfig.isBrowserImage = isBrowserImage
         if (data is VideoData) {
             playConfig.maxLengthRequest = VideoPreloadHelper.calculateSlidePreloadLength(
@@ -889,7 +889,7 @@ open class VideoRenderNew(
             // isStatWhenDestroy is set only for the holder the context reports as current, before
             // release.
             if (viewHolder == suits2.getRecyclerViewHolder()) {
-                videoContainer.getPlayer()?.getPlaybackInfo()?.isStatWhenDestroy = true
+                videoContainer.getPlayer()?.getPlaybackInfo()?.statWhenDestroy = true
             }
             videoContainer.release()
         }

@@ -100,7 +100,7 @@ class VideoStreamContainer(
         coverManager?.apply {
             // Forces first-frame covers on every refresh, overriding config.useFirstFrame, which
             // was applied in initListeners.
-            setUseFirstFrameCover(true)
+            useFirstFrameCover = true
             requestCover(isNeedLoadCover, isCurPosition)
         }
     }
@@ -193,21 +193,21 @@ class VideoStreamContainer(
         PictorialLog.logInfo(TAG, "[initListeners] imageId = ${data.imageId} isInteractionVideo = ${data.isInteractionVideo()} shouldCrop = ${config.crop}")
         commonSuits?.apply {
             coverManager = VideoStreamCoverManager(this, isBrowserImage).apply {
-                setFirstEnter(isFirstEnter)
-                setAllowFirstFrame(videoRepeatBind)
-                setPosition(position)
-                setVideoContainer(this@VideoStreamContainer)
-                setUseMaskBackground(config.crop)
-                setUseFirstFrameCover(config.useFirstFrame)
-                setHorizontalStream(config.middleState)
+                firstEnter = isFirstEnter
+                allowFirstFrame = videoRepeatBind
+                this.position = position
+                videoContainer = this@VideoStreamContainer
+                useMaskBackground = config.crop
+                useFirstFrameCover = config.useFirstFrame
+                horizontalStream = config.isMiddleState
                 bind(viewHolder.itemView.context, data)
             }
 
-            outerListener = VideoStreamOuterListenerImpl(context, maxCount, statCase, data, isBrowserImage, scene).apply {
+            outerListener = VideoStreamOuterListenerImpl(context, maxCount, statCase, data, isBrowserImage, getScene()).apply {
                 this@VideoStreamContainer.outerListener = this
-                setCoverManager(coverManager)
+                this.coverManager = this@VideoStreamContainer.coverManager
                 setStatTracker(stat)
-                setPlayer(controls)
+                this.player = controls
                 setVideoData(data)
             }
             player?.setPlayerListener(outerListener)

@@ -135,7 +135,7 @@ class VideoStreamCoverManager(
             setPlayerBackgroundColor(R.color.stream_middle_horizontal_background)
             return
         }
-        if (useMaskBackground || isHorizontalVideoShowBlack(data = data)) {
+        if (useMaskBackground || data.isHorizontalVideoShowBlack()) {
             setPlayerBackgroundColor(R.color.video_mask_back_ground)
             return
         }
@@ -221,7 +221,7 @@ class VideoStreamCoverManager(
         val requestBuilder = Glide.with(commonSuits.context)
             .asBitmap()
             .load(url)
-            .apply(RequestOptions.v0())
+            .apply(RequestOptions.centerCropTransform())
             .i()
             .skipMemoryCache(true)
         // On first entry the view may be the page's existing view from pageListener, so its
@@ -310,7 +310,7 @@ class VideoStreamCoverManager(
             // context is not a FragmentActivity and is cancelled once that activity is destroyed.
             if (curContext is FragmentActivity) {
                 curContext.lifecycleScope.launch(Dispatchers.Main) {
-                    player.switchCover(false)
+                    player.setCoverVisible(false)
                     loadCoverImage(curContext, thumbView, data, isFirstEnter, false)
                 }
             }
@@ -626,7 +626,7 @@ class VideoStreamCoverManager(
                         if (!url.isNullOrEmpty() && Uri.parse(url) != null) {
                             videoContainer?.getPlayer()?.let { player ->
                                 player.getPlaybackInfo().useFirstFrame = true
-                                player.switchCover(true)
+                                player.setCoverVisible(true)
                             }
                         }
                     }

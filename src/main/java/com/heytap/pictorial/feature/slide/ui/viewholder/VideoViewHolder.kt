@@ -276,7 +276,7 @@ class VideoViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleOwner,
         if (netState) {
             getVideoStreamWidget()?.apply {
                 resetProgress()
-                getPlayer()?.autoPlay = VideoCompatConfig.accepted
+                getPlayer()?.setAutoPlay(VideoCompatConfig.accepted)
             }
         }
         LiveEventBus.get(
@@ -460,8 +460,8 @@ class VideoViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleOwner,
         val holder = getPlayerHolder() ?: return
         // A null player counts as not paused-false, so pause() is attempted, which is then also a
         // no-op.
-        if (holder.getPlayer()?.isPlaying == false) {
-            holder.getPlayer()?.resume()
+        if (holder.getPlayer()?.isFinishedState() == false) {
+            holder.getPlayer()?.showCover()
         } else {
             holder.getPlayer()?.pause()
         }

@@ -272,7 +272,7 @@ class VideoCoverManager(
                     videoContainer?.run {
                         getPlayer()?.run {
                             // On failure the player falls back to a plain black background.
-                            playerView?.setBackgroundColor(
+                            getPlayerView()?.setBackgroundColor(
                                 BaseApplication.instance.getColor(R.color.color_FF000000)
                             )
                         }
@@ -312,7 +312,7 @@ class VideoCoverManager(
         val term = Glide.with(commonSuits.context)
             .asBitmap()
             .load(coverUri)
-            .apply(RequestOptions.v0())
+            .apply(RequestOptions.centerCropTransform())
             .i().skipMemoryCache(true)
         val colorDrawable = ColorDrawable(commonSuits.context.getColor(R.color.color_FF000000))
         term.into(object : ImageTarget<Bitmap>() {
@@ -398,7 +398,7 @@ class VideoCoverManager(
             if (!isFirstEnter && isBrowserImage) {
                 videoContainer.run {
                     getPlayer()?.run {
-                        playerView?.setBackgroundColor(
+                        getPlayerView()?.setBackgroundColor(
                             BaseApplication.instance.getColor(R.color.color_FF000000)
                         )
                     }
@@ -509,7 +509,7 @@ class VideoCoverManager(
         // cover.
         useFirstFrame = false
         videoContainer?.getPlayer()?.let { player ->
-            player.getPlaybackInfo().setShowCoverFirst(false)
+            player.getPlaybackInfo().useFirstFrame = false
             val curContext = context
             // The retry needs a lifecycle scope; with any other context the fallback load is
             // skipped.
@@ -563,7 +563,7 @@ class VideoCoverManager(
                 ?.run {
                     videoContainer?.run {
                         getPlayer()?.run {
-                            playbackInfo.setShowCoverFirst(true)
+                            getPlaybackInfo().useFirstFrame = true
                             setCoverVisible(true)
                         }
                     }
@@ -920,7 +920,7 @@ class VideoCoverManager(
             .asBitmap()
             .load(coverUri)
             .apply(
-                RequestOptions.v0()
+                RequestOptions.centerCropTransform()
             ).i().skipMemoryCache(true)
         this.coverUri = coverUri
         // Black shows while the load runs, except on first entry where the cover already on screen

@@ -219,7 +219,7 @@ internal class SlideVideoContainer(
         coverManager =
             VideoCardCoverManagerV10(lifecycleOwner, commonSuits, isBrowserImage).apply {
                 firstEnter = isFirstEnter
-                needFirstFrame = videoRepeatBind
+                useFirstFrameBackground = videoRepeatBind
                 this.position = position
                 videoContainer = this@SlideVideoContainer
                 skipCover = config.crop
@@ -248,7 +248,7 @@ internal class SlideVideoContainer(
     }
 
     fun resumeCover() {
-        coverManager?.restoreDirtyCovers()
+        coverManager?.restoreCovers()
     }
 
     /**

@@ -56,7 +56,7 @@ class VideoCardCoverManagerV10(
 ) {
     private var context: Context? = null
     private var data: BasePictorialData? = null
-    var videoContainer: SlideVideoContainer? = null
+    internal var videoContainer: SlideVideoContainer? = null
     private val tag = "VideoCoverMananger_Player"
     private var coverView: ImageView? = null
     private var blurView: ImageView? = null
@@ -153,7 +153,7 @@ class VideoCardCoverManagerV10(
                         try {
                             it.setImageDrawable(null)
                             Glide.with(it.context).clear(it)
-                            val playerView = videoContainer?.getPlayer()?.playerView
+                            val playerView = videoContainer?.getPlayer()?.getPlayerView()
                             playerView?.findViewById<View?>(R.id.video_background)?.background = null
                         } catch (e: Exception) {
                         }
@@ -176,7 +176,7 @@ class VideoCardCoverManagerV10(
             }
         }
 
-        videoContainer?.getPlayer()?.playerView?.background = null
+        videoContainer?.getPlayer()?.getPlayerView()?.background = null
     }
 
     fun release() {
@@ -215,7 +215,7 @@ class VideoCardCoverManagerV10(
                 }
 
                 override fun onLoadFailed(reason: Drawable?) {
-                    videoContainer?.getPlayer()?.playerView?.setBackgroundColor(
+                    videoContainer?.getPlayer()?.getPlayerView()?.setBackgroundColor(
                         BaseApplication.getInstance().getColor(R.color.color_FF000000))
                 }
             })
@@ -230,7 +230,7 @@ class VideoCardCoverManagerV10(
         val builder = Glide.with(ctx)
             .b()
             .load(request)
-            .apply(RequestOptions.v0())
+            .apply(RequestOptions.centerCropTransform())
             .i()
             .skipMemoryCache(true)
         val placeholder = ColorDrawable(ctx.getColor(R.color.color_FF000000))
@@ -290,7 +290,7 @@ class VideoCardCoverManagerV10(
 
         // 非首次进入时先设置黑色底色
         if (!isFirstEnter && browserImage) {
-            videoContainer.getPlayer()?.playerView?.setBackgroundColor(BaseApplication.getInstance().getColor(R.color.color_FF000000))
+            videoContainer.getPlayer()?.getPlayerView()?.setBackgroundColor(BaseApplication.getInstance().getColor(R.color.color_FF000000))
         }
 
         if (filePath.isNotEmpty()) {
@@ -347,7 +347,7 @@ class VideoCardCoverManagerV10(
         val placeholder = ColorDrawable(defaultColor)
         val request = getCoverImageUri(data)
         val builder = Glide.with(commonSuits.context).b().load(request)
-            .apply(RequestOptions.v0())
+            .apply(RequestOptions.centerCropTransform())
             .i()
             .skipMemoryCache(true)
         lastCoverUri = request
@@ -434,7 +434,7 @@ class VideoCardCoverManagerV10(
 
         // 开启双流后cover设置成播放器控件里的coverImageView
         if (DoubleStreamUtils.isDoubleStreamEnabled()) {
-            blurView = videoContainer.getPlayer()?.coverImageView
+            blurView = videoContainer.getPlayer()?.getCoverImageView()
         }
 
         // coverView was assigned just above, so the non-null assertion holds.
@@ -443,7 +443,7 @@ class VideoCardCoverManagerV10(
     }
 
     private fun showVideoMask() {
-        val playerView = videoContainer?.getPlayer()?.playerView
+        val playerView = videoContainer?.getPlayer()?.getPlayerView()
         val background = playerView?.findViewById<View?>(R.id.video_background)
         background?.setBackgroundColor(BaseApplication.getInstance().resources.getColor(R.color.video_mask_back_ground))
         background?.visibility = View.VISIBLE
@@ -505,7 +505,7 @@ class VideoCardCoverManagerV10(
 
     private fun setPlayerBackground(videoContainer: SlideVideoContainer?, drawable: BitmapDrawable) {
         val horizontalVideo = data?.isHorizontalVideo2() == true
-        val playerView = videoContainer?.getPlayer()?.playerView
+        val playerView = videoContainer?.getPlayer()?.getPlayerView()
         // The video_background view is shown only for horizontal videos; for others it is hidden
         // so the drawable on the player view is visible.
         playerView?.findViewById<View?>(R.id.video_background)?.visibility = if (!horizontalVideo) View.GONE else View.VISIBLE
@@ -573,13 +573,13 @@ class VideoCardCoverManagerV10(
             val player = box.getPlayer()
             if (player != null) {
                 // Playback is held back while the cover is reloaded and the layout is reset.
-                player.playbackInfo.allowPlayback = false
+                player.getPlaybackInfo().useFirstFrame = false
                 val ctx = context
                 // Only a FragmentActivity provides the lifecycle scope; other contexts skip the
                 // retry, leaving useFirstFrame already false.
                 if (ctx is FragmentActivity) {
                     ctx.lifecycleScope.launch(Dispatchers.Main) {
-                        player.coverLayoutParams = false, true
+                        player.setCoverLayoutParams(false, true)
                         loadCoverImage(ctx, thumbView, data, isFirstEnter, false)
                     }
                 }
@@ -633,8 +633,8 @@ class VideoCardCoverManagerV10(
         }
         if (backgroundDirty) {
             backgroundDirty = false
-            videoContainer?.getPlayer()?.playerView?.background = null
-            videoContainer?.getPlayer()?.playerView?.findViewById<View?>(R.id.video_background)?.background = null
+            videoContainer?.getPlayer()?.getPlayerView()?.background = null
+            videoContainer?.getPlayer()?.getPlayerView()?.findViewById<View?>(R.id.video_background)?.background = null
         }
     }
 
@@ -647,7 +647,7 @@ class VideoCardCoverManagerV10(
         } else {
             // In browsing mode a missing background is loaded now, using the async flag set by a
             // failed cover load.
-            if (browserImage && videoContainer?.getPlayer()?.playerView?.background == null) {
+            if (browserImage && videoContainer?.getPlayer()?.getPlayerView()?.background == null) {
                 videoContainer?.let { box ->
                     data?.let { data ->
                         loadPlayerBackground(box, data, false, position, needLoadAsync)
