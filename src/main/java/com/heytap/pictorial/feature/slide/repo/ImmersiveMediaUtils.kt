@@ -44,7 +44,7 @@ object ImmersiveMediaUtils {
      * Resolved once, when the object is first used, and shared by both query builders.
      */
     private val shareService: ShareService = ReadyGate.awaitInstance()
-        .script("/share/api").navigation() as ShareService
+        .build("/share/api").navigation() as ShareService
 
     @JvmStatic
     fun getExposedMediaInfo(mediaId: String): String {
@@ -129,7 +129,7 @@ object ImmersiveMediaUtils {
                 .getDimensionPixelOffset(R.dimen.thumb_image_height)
         )
         queryParam.put("f", "pb")
-        queryParam.put("lightAppCode", VersionUtil.getLightAppVersion())
+        queryParam.put("lightAppCode", VersionUtil.lightAppVersion)
         // getPageIndex returns "" when the key is missing, so the assertion fails only if
         // pageIndex is present but mapped to null.
         queryParam.put("pageIndex", getPageIndex(queryParamT)!!)
@@ -143,7 +143,7 @@ object ImmersiveMediaUtils {
         }
         queryParam.put(
             "childrenSwitch",
-            if (RalraRenSwitch.isRalraRenOn() || VerifyUtil.isMinorMode()) 1 else 0
+            if (RalraRenSwitch.isRalraRenOn() || VerifyUtil.isMinorUser()) 1 else 0
         )
         val sids = ConfigSidHelper.getMediaSids()
         if (!TextUtils.isEmpty(sids)) {
@@ -163,10 +163,10 @@ object ImmersiveMediaUtils {
 
         val context = BaseApplication.getInstance()
         val feedAdNative = VersionInfoProvider.getInstance(context).createAdNative()
-        val request = videoStreamAdManager?.getRequest()
+        val request = videoStreamAdManager?.buildContext()
         // Flag 2 is Base64.NO_WRAP, so the encoded ad request has no line breaks. With no manager
         // or no request, sdkTransparent stays null.
-        val encodeToString = request?.let { feedAdNative.encodeRequest(it) }?.let { Base64.encodeToString(it, 2) }
+        val encodeToString = request?.let { feedAdNative.createRequest(it) }?.let { Base64.encodeToString(it, 2) }
 
         val queryParam = QueryParam.build()
             .addParam("mediaId", mediaId)
@@ -223,7 +223,7 @@ object ImmersiveMediaUtils {
                 .getDimensionPixelOffset(R.dimen.thumb_image_height)
         )
         queryParam.put("f", "pb")
-        queryParam.put("lightAppCode", VersionUtil.getLightAppVersion())
+        queryParam.put("lightAppCode", VersionUtil.lightAppVersion)
         // Skips only a null value. A missing key still writes pageIndex as "".
         getPageIndex(queryParamT)?.let { queryParam.put("pageIndex", it) }
         queryParam.put("version", "111")
@@ -238,7 +238,7 @@ object ImmersiveMediaUtils {
         // Sent as 1 when either children mode or minor mode is on.
         queryParam.put(
             "childrenSwitch",
-            if (RalraRenSwitch.isRalraRenOn() || VerifyUtil.isMinorMode()) 1 else 0
+            if (RalraRenSwitch.isRalraRenOn() || VerifyUtil.isMinorUser()) 1 else 0
         )
         // Blocked-ad flag for the "media" scene. It is sent only on the video stream request.
         queryParam.put("adControl", AdControlPolicyMMKV.getSceneBlockedFlag("media"))
@@ -285,7 +285,7 @@ object ImmersiveMediaUtils {
                             { ImageNodeType.REALTIME },
                             System.currentTimeMillis(),
                             null,
-                            { exposeKey: UniqueGroupKey -> false })
+                            { exposeKey: String -> false })
                     )
                     val iterator = mutableList.iterator()
                     while (iterator.hasNext()) {
@@ -293,7 +293,7 @@ object ImmersiveMediaUtils {
                         for (pictorialData in pictorial.pictorials) {
                             // Each picture in each built group becomes its own item, tagged with
                             // the entry's type.
-                            val videoStreamItem=VideoStreamItem(data=pictorialData, dataType = mixSortType, null)
+                            val videoStreamItem=VideoStreamItem(itemInfo = pictorialData, dataType = mixSortType, null)
                             PictorialLog.logDebug(
                                 TAG,
                                 "isVideoStream imageId " + pictorialData.imageId + "  groupId " + pictorialData.groupId+"  commentCnt "+pictorialData.commentCount+"  likeCnt "+pictorialData.likeCount

@@ -37,7 +37,7 @@ class ImmersiveVideoRepo {
      * Created once on first use; synchronized so concurrent coroutines share a single instance.
      */
     val deepVideoService: MagazineApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ApiUrls.serviceHub().service(MagazineApi::class.java)
+        ApiUrls.getMainUrl().service(MagazineApi::class.java)
     }
 
     var serviceOverride: MagazineApi? = null
@@ -198,7 +198,7 @@ class ImmersiveVideoRepo {
                             addFeedAdNative(index, type, mixSortData, videoStreamAdManager, baseRequest, videoList, beginTime)
                         }
                     }.onFailure {
-                        AdRenderStatReporter.fail("10086", System.currentTimeMillis() - beginTime, 0)
+                        AdRenderStatReporter.fireAdRenderStat("10086", System.currentTimeMillis() - beginTime, 0)
                         PictorialLog.i(TAG, "addFeedAd failed =${it.message}")
                     }
                 }
@@ -226,7 +226,7 @@ class ImmersiveVideoRepo {
                         }
                     ).forEach { area ->
                         area.pictorials.forEach { data ->
-                            val item = VideoStreamItem(data = data, type = type, uniqueAd = null)
+                            val item = VideoStreamItem(itemInfo = data, dataType = type, uniqueAd = null)
                             PictorialLog.d(TAG, "isVideoStream imageId ${data.imageId}  groupId ${data.groupId}" +
                                     "  commentCnt ${data.getCommentCount()}  likeCnt ${data.getLikeCount()} liked " +
                                     "${data.isLiked()} isInfoFlowVideo ${data.isInfoFlowVideo()}")
@@ -266,7 +266,7 @@ class ImmersiveVideoRepo {
                 }
             ).forEach { area ->
                 area.pictorials.forEach { data ->
-                    val item = VideoStreamItem(data = data, type = type, uniqueAd = null)
+                    val item = VideoStreamItem(itemInfo = data, dataType = type, uniqueAd = null)
                     PictorialLog.d(TAG, "isVideoStream imageId ${data.imageId}  groupId ${data.groupId}" +
                             "  commentCnt ${data.getCommentCount()}  likeCnt ${data.getLikeCount()} liked " +
                             "${data.isLiked()} isInfoFlowVideo ${data.isInfoFlowVideo()}")
@@ -296,7 +296,7 @@ class ImmersiveVideoRepo {
                             addFeedAdNative(index, type, mixSortData, videoStreamAdManager, baseRequest, videoList, beginTime)
                         }
                     }.onFailure {
-                        AdRenderStatReporter.fail("10086", System.currentTimeMillis() - beginTime, 0)
+                        AdRenderStatReporter.fireAdRenderStat("10086", System.currentTimeMillis() - beginTime, 0)
                         PictorialLog.i(TAG, "addFeedAd failed =${it.message}")
                     }
                 }
@@ -323,7 +323,7 @@ class ImmersiveVideoRepo {
                     ).apply {
                         forEach { area ->
                             area.pictorials.forEach { data ->
-                                val item = VideoStreamItem(data = data, type = type, uniqueAd = null)
+                                val item = VideoStreamItem(itemInfo = data, dataType = type, uniqueAd = null)
                                 PictorialLog.d(TAG, "isVideoStream imageId ${data.imageId}  groupId ${data.groupId}" +
                                         "  commentCnt ${data.getCommentCount()}  likeCnt ${data.getLikeCount()} liked " +
                                         "${data.isLiked()} isInfoFlowVideo ${data.isInfoFlowVideo()}")
@@ -365,9 +365,9 @@ class ImmersiveVideoRepo {
         val adTransparent = mixSortData.adTransparent.toByteArray()
         // Ad request slots are looked up one-based, so the entry at index 0 of mixSortDataList
         // asks for slot 1; the index counts every entry, content and ad alike.
-        val adRequestInfo = videoStreamAdManager.adRequestInfoAt(i + 1)
+        val adRequestInfo = videoStreamAdManager.buildAdRequest(i + 1)
         val feedAdNative = videoStreamAdManager.adNative
-        val uniqueAd: UniqueAd? = feedAdNative.fetchUniqueAd(baseRequest, adRequestInfo, adTransparent)
+        val uniqueAd: UniqueAd? = feedAdNative.addFeedAd(baseRequest, adRequestInfo, adTransparent)
         PictorialLog.i(TAG, "[addFeedAdNative] uniqueAd adUid=${uniqueAd?.b()}, requestId=${uniqueAd?.k()}," +
                 " posId=${uniqueAd?.j()}, title=${uniqueAd?.n()}")
         // A null ad adds nothing to the list, so the returned list can be shorter than
@@ -376,10 +376,10 @@ class ImmersiveVideoRepo {
         if (uniqueAd != null) {
             val adSdkRenderData = AdSdkRenderData()
             adSdkRenderData.beginTime = beginTime
-            videoList.add(VideoStreamItem(data = null, type = type, uniqueAd = uniqueAd, adSdkRenderData = adSdkRenderData))
+            videoList.add(VideoStreamItem(itemInfo = null, dataType = type, uniqueAd = uniqueAd, adSdkRenderData = adSdkRenderData))
         } else {
             // 广告失败
-            AdRenderStatReporter.fail("10086", System.currentTimeMillis() - beginTime, 0)
+            AdRenderStatReporter.fireAdRenderStat("10086", System.currentTimeMillis() - beginTime, 0)
         }
     }
 }
