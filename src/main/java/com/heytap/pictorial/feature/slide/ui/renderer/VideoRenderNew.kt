@@ -162,7 +162,7 @@ open class VideoRenderNew(
             holderView?.addView(playerView, 0)
         }
         currentContainer.bindMuteButton(muteBtn)
-        muteBtn?.refreshStatus()
+        muteBtn?.updateIcon(false)
 
         // 长视频显示进度条
         if (isNeedShowProgress(data.data)) {
@@ -340,7 +340,7 @@ open class VideoRenderNew(
                 container.getPlayer()?.recycle()
             }
 
-            override fun onLeave() {
+            override fun onInvisible() {
                 // onLeave can be delivered more than once per visit. leaveHandled makes the stop
                 // and the scheduled card removal run once, until onResume, onPositionChanged or
                 // onOverlayChanged clears the flag.
@@ -415,7 +415,7 @@ open class VideoRenderNew(
                     PictorialLog.logInfo(
                         "VideoRender",
                         "[onEnter] imageId: $imageId, autoPlay: $autoPlay  " +
-                                "markIconUrl ${getData()?.group?.markIconUrl}"
+                                "markIconUrl ${info.group?.markIconUrl}"
                     )
                 // Any position other than 0 ends the first-slide double-bind guard.
                 if (position != 0) {
@@ -689,7 +689,7 @@ open class VideoRenderNew(
             videoContainer.release()
             // videoViewHolder is cleared only when the hidden holder shows the same imageId, so
             // the current video's holder is not lost when a different one hides.
-            if (videoViewHolder?.data?.getData()?.imageId == holder.data?.getData()?.imageId) {
+            if (videoViewHolder?.data?.data?.imageId == holder.data?.data?.imageId) {
                 videoViewHolder = null
             }
         }
@@ -793,7 +793,7 @@ open class VideoRenderNew(
             // The card is re-added only for the video currently entered, and only while no card is
             // tracked. A pending delayed removal is cancelled and any stale card is removed first,
             // so at most one card is attached.
-            if (imageId == videoViewHolder?.data?.getData()?.imageId
+            if (imageId == videoViewHolder?.data?.data?.imageId
                 && interactionView == null) {
                 val delayDisposable = pendingDisposables.remove(data.imageId)
                 delayDisposable?.dispose()
@@ -857,7 +857,7 @@ open class VideoRenderNew(
         // detail page. markKeepVideoStream keeps the stream of the recycled holder.
         if (newMode != darkMode) {
             if (OsVersionUtils.isAtLeastKitKat()) {
-                if (videoViewHolder?.data?.getData()?.imageId == holder.data?.getData()?.imageId) {
+                if (videoViewHolder?.data?.data?.imageId == holder.data?.data?.imageId) {
                     sendToDetail = true
                 }
             }

@@ -206,9 +206,9 @@ class VideoStreamContainer(
             outerListener = VideoStreamOuterListenerImpl(context, maxCount, statCase, data, isBrowserImage, getScene()).apply {
                 this@VideoStreamContainer.outerListener = this
                 this.coverManager = this@VideoStreamContainer.coverManager
-                setStatTracker(stat)
+                statTracker = stat
                 this.player = controls
-                setVideoData(data)
+                videoData = data
             }
             player?.setPlayerListener(outerListener)
         }

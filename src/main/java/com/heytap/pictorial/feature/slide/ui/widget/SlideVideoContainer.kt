@@ -339,9 +339,9 @@ class SlideVideoContainer(
             setVideoCoverManager(coverManager)
             setVideoRenderer(render)
             setViewHolder(viewHolder)
-            setVideoStat(videoStat)
+            statTracker = videoStat
             setProgressController(videoView)
-            setData(data)
+            videoData = data
         }
 
         // Does nothing if bindVideo produced no player.

@@ -65,7 +65,7 @@ internal class SlideVideoContainer(
         val builder = PictorialPlayer.Builder(
             viewHolder.context,
             true,
-            suits.viewPager?.measuredHeight ?: 0
+            suits.getViewPager()?.measuredHeight ?: 0
         )
             .setVideoData(data)
             .setPosition(position)
@@ -240,9 +240,9 @@ internal class SlideVideoContainer(
                 this.coverManager = this@SlideVideoContainer.coverManager
                 this.videoCardRender = render
                 this.viewHolder = viewHolder
-                setVideoStat(videoStat)
+                statTracker = videoStat
                 playerController = overlay
-                this.data = data
+                videoData = data
             }
         videoPlayer?.setPlayerListener(cardListener)
     }
@@ -281,8 +281,10 @@ internal class SlideVideoContainer(
      * Callable wrapper so the drag stat can be scheduled on an IO scheduler.
      */
     class ProgressBarDragStatTask : Callable<Result<Unit?>> {
-        override fun call() = fireStat<ProgressBarDragStat> {
-            type = "drag"
+        override fun call(): Result<Unit?> = runCatching {
+            fireStat<ProgressBarDragStat> {
+                type = "drag"
+            }
         }
 
     }
