@@ -40,7 +40,7 @@ class GalleryFlowActivity : BaseActivity() {
                 putExtra("referer", refer)
                 // The group id is taken from the first item of the first group; it is null when
                 // the list or that group is empty.
-                putExtra("groupId", dataList.firstGroup()?.getOrNull(0)?.newGroupId)
+                putExtra("groupId", dataList.firstGroup?.getOrNull(0)?.newGroupId)
                 putExtra("group_info", dataList)
                 putExtra("show_number", showNumber)
             }
