@@ -364,9 +364,9 @@ class VideoViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleOwner,
             1
         } else {
             getPlayerHolder()?.getPlayer()?.let {
-                playerKey = it.mPlayerKey
+                playerKey = it.getPlayerKey()
                 PictorialLog.logInfo(logTag, "[openDetailPageForVideo] playerKey: $playerKey")
-                PlayerRegistry.putPlayer(it.mPlayerKey, it)
+                PlayerRegistry.putPlayer(it.getPlayerKey(), it)
             }
             2
         }

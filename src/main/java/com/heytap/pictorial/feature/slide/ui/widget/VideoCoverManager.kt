@@ -728,7 +728,7 @@ class VideoCoverManager(
         thumbView = ImageView(context)
         // The thumbnail is attached to the player view so it draws above the video until hidden.
         videoContainer.getPlayer()?.attachPlayerView(thumbView!!)
-        if (DoubleStreamUtils.isEnabled()){
+        if (DoubleStreamUtils.canUseDoubleStream()){
             doubleStreamCoverView=videoContainer.getPlayer()?.getCoverImageView()
         }
 

@@ -433,7 +433,7 @@ class VideoCardCoverManagerV10(
         }
 
         // 开启双流后cover设置成播放器控件里的coverImageView
-        if (DoubleStreamUtils.isDoubleStreamEnabled()) {
+        if (DoubleStreamUtils.canUseDoubleStream()) {
             blurView = videoContainer.getPlayer()?.getCoverImageView()
         }
 
