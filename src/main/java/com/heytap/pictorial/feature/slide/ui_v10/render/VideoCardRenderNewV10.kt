@@ -60,7 +60,7 @@ class VideoCardRenderNewV10(
     private val isBrowserImage: Boolean,
     private val isChild: Boolean = false
 ) : BasicRendererV10(lifecycleOwner, suits, isChild = isChild) {
-    val eventManager: SlideEventManager = suits.eventManager
+    val eventManager: SlideEventManager = suits.getSlideEventManager()
 
     private var mCurrentViewHolder: VideoCardViewHolderV10? = null
     private var interactionPictorialContentView: InteractionPictorialContentView? = null
@@ -82,7 +82,7 @@ class VideoCardRenderNewV10(
     var isVideoRepeatBind: Boolean = false
     var lastVideoId: String? = null
     private var mCurrentPlayPosition: Long = 0
-    var currentVideoContainer: SlideVideoContainer? = null
+    internal var currentVideoContainer: SlideVideoContainer? = null
     private val displayDurationThreshold: Lazy<Int> = lazy {
         UIServerConfig.getCacheIntValue2(
             "player_duration_show_progress",
@@ -131,21 +131,21 @@ class VideoCardRenderNewV10(
         player.requestAudioFocus(true)
         // A prepared or autoplaying player is stopped, and a finished one is paused; loading is
         // hidden only when neither the share nor the detail overlay is showing.
-        if (player.isPrepared || player.isAutoPlay) {
+        if (player.isPrepared() || player.isAutoPlay()) {
             player.stop()
             if (!showingDetailView && !showingShareView) {
                 player.hideLoading()
             }
             PictorialLog.logInfo("VideoRender", "[pauseVideo] is preparing, isOpenDetail:$showingDetailView")
-        } else if (player.isFinishedState) {
+        } else if (player.isFinishedState()) {
             player.pause()
             if (!showingDetailView && !showingShareView) {
                 player.hideLoading()
             }
             PictorialLog.logInfo("VideoRender", "[pauseVideo] is playing, isOpenDetail:$showingDetailView")
-        } else if (player.isPaused) {
+        } else if (player.isPaused()) {
             PictorialLog.logInfo("VideoRender", "[pauseVideo] is paused")
-        } else if (player.isInBackground) {
+        } else if (player.isInBackground()) {
             PictorialLog.logInfo("VideoRender", "[pauseVideo] is completed")
             // The UI update waits 500 ms on a single-thread scheduler, then runs on the main
             // thread.
@@ -180,7 +180,7 @@ class VideoCardRenderNewV10(
             && !VideoCompatConfig.accepted
             && !autoPlay
         ) {
-            if (player.isStarted) {
+            if (player.isStarted()) {
                 player.updateUiState(true, !isNetWorkEnable, false)
             } else {
                 player.updateUiState(true, false, false)
@@ -189,11 +189,11 @@ class VideoCardRenderNewV10(
         } else if (player.isFinishedState() && !isLeaved) {
             PictorialLog.logInfo("VideoRender", "[resumeVideo] do nothing")
             //do nothing
-        } else if ((player.isPrepared || player.isAutoPlay) && !isLeaved) {
+        } else if ((player.isPrepared() || player.isAutoPlay()) && !isLeaved) {
             PictorialLog.logInfo("VideoRender", "[resumeVideo] start video")
             player.start()
-        } else if (player.isPaused) {
-            if (player.isSoundOn && !player.isAttached) {
+        } else if (player.isPaused()) {
+            if (player.isSoundOn() && !player.isAttached()) {
                 player.showCover()
                 PictorialLog.logInfo("VideoRender", "[resumeVideo] resume video")
             } else {
@@ -203,10 +203,10 @@ class VideoCardRenderNewV10(
         } else if (!VideoAutoPlayUtil.isAutoPlayEnabled() && !autoPlay) {
             PictorialLog.logInfo("VideoRender", "[resumeVideo] show start button")
             player.updateUiState(true, false, false)
-        } else if (player.isAttached) {
+        } else if (player.isAttached()) {
             PictorialLog.logInfo("VideoRender", "[resumeVideo] retry prepare2")
             player.clearState()
-        } else if (player.isBuffering) {
+        } else if (player.isBuffering()) {
             player.start()
         } else if (player.isInBackground()) {
             PictorialLog.logInfo("VideoRender", "[resumeVideo] show cover")
@@ -262,7 +262,7 @@ class VideoCardRenderNewV10(
         )
         val videoHolder = viewHolder as VideoCardViewHolderV10
         //旨在更新视频播放的声音设置
-        videoHolder.voiceView?.setClickWithTrigger {
+        videoHolder.getVoiceView()?.setClickWithTrigger {
             PressScaleAnimator.playPressAnimation(it)
             // The click inverts the current global mute state; progress visibility and the button
             // follow the new value.
@@ -293,12 +293,12 @@ class VideoCardRenderNewV10(
         videoConfig.loopMaxCount = getCirculationCount(data)
         // Any loop count above 1 turns on repeat play; interaction videos get 1 and never repeat.
         if (videoConfig.loopMaxCount > 1) {
-            videoConfig.isRepeatPlay = true
+            videoConfig.repeatPlay = true
         }
         videoConfig.alwaysMute = data.shouldAlwaysMute()
-        videoConfig.microAutoplay = data.shouldAutoplay()
-        videoConfig.notStopByUser = false
-        videoConfig.showWifiTip = !data.shouldAutoplay()
+        videoConfig.microShouldAutoplay = data.shouldAutoplay()
+        videoConfig.shouldNotStopByUser = false
+        videoConfig.isNeedShowWifiTip = !data.shouldAutoplay()
         videoConfig.currentScenes = getSceneType()
         videoConfig.loadingDelay = VideoAutoPlayUtil.getLoadingDelayTime()
         videoConfig.crop = data.shouldCrop()
@@ -306,8 +306,8 @@ class VideoCardRenderNewV10(
         if (data is VideoData) {
             videoConfig.maxLengthRequest =
                 VideoPreloadHelper.calculateSlidePreloadLength(
-                    data.bitrate,
-                    data.duration,
+                    data.getBitrate(),
+                    data.getDuration(),
                     VideoAutoPlayUtil.getMaxLengthRequest()
                 )
         }
@@ -326,7 +326,7 @@ class VideoCardRenderNewV10(
         // playback.
         videoConfig.useFirstFrame =
             !suits.hasImage(data.uniqueImageKey) && !suits.isReady() && !data.isNewAd() && hasVideoFirstFrameUrl && isNetWorkEnable
-        videoConfig.showProgress = isNeedShowProgress(data)
+        videoConfig.isShowProgress = isNeedShowProgress(data)
 
         return videoConfig
     }
@@ -431,10 +431,18 @@ class VideoCardRenderNewV10(
         viewHolder.putTag(R.id.video_item_listener.toLong(), true)
 
         eventManager.registerView(object : SlideItemListener {
-            override val position = viewHolder.adapterPosition
-            override val imageId: String = info.imageId
-            override val tag: Any = player
-            override val isVideoItem = true
+            private val adapterPosition = viewHolder.adapterPosition
+            private val imageId: String = info.imageId
+            private val tag: Any = player
+            private val isVideoItem = true
+
+            override fun getPosition(): Int = adapterPosition
+
+            override fun canPlay(): Boolean = isVideoItem
+
+            override fun getImageId(): String = imageId
+
+            override fun getTag(): Any = tag
             // The tag is always the container passed to bindListener, so this cast cannot fail.
             private val container = this.tag as SlideVideoContainer
             var playPosition = 0
@@ -452,7 +460,7 @@ class VideoCardRenderNewV10(
                     if (videoPlayer != null) {
                         // Autoplay on the next visit follows whether mobile-data playback was
                         // accepted.
-                        videoPlayer.autoPlay = VideoCompatConfig.accepted
+                        videoPlayer.setAutoPlay(VideoCompatConfig.accepted)
                         videoPlayer.stop()
                     }
 
@@ -489,8 +497,8 @@ class VideoCardRenderNewV10(
             override fun onOverlayChanged(showingShareView: Boolean, showingDetailView: Boolean) {
                 // Playback position is saved before pausing; a position at or past the duration
                 // resets to 0, so a finished video resumes from the start.
-                mCurrentPlayPosition = container.getPlayer()?.currentPosition ?: 0L
-                if (mCurrentPlayPosition >= (container.getPlayer()?.duration ?: 0L)) {
+                mCurrentPlayPosition = container.getPlayer()?.getCurrentPosition() ?: 0L
+                if (mCurrentPlayPosition >= (container.getPlayer()?.getDuration() ?: 0L)) {
                     mCurrentPlayPosition = 0
                 }
                 paused = false
@@ -525,7 +533,7 @@ class VideoCardRenderNewV10(
                 }
             }
 
-            override fun onPositionSelected(position: Int) {
+            override fun onPositionChanged(position: Int) {
                 paused = false
                 VideoAutoPlaySnackbarUtil.showTipIfNeeded(
                     viewHolder.context,
@@ -606,7 +614,7 @@ class VideoCardRenderNewV10(
             // mFirstEnter is set by bindItem and cleared on every bindData, so the default
             // background loads only on binds that are not first entries.
             if (!mFirstEnter) {
-                val playerView = player.getPlayer()?.playerView
+                val playerView = player.getPlayer()?.getPlayerView()
                 if (playerView?.background == null) {
                     PictorialLog.logDebug(
                         "VideoRender",
@@ -663,7 +671,7 @@ class VideoCardRenderNewV10(
                 bindListener(viewHolder, it, data.mainImage)
                 return
             }
-            it.getPlayer()?.playerView?.let {
+            it.getPlayer()?.getPlayerView()?.let {
                 layout?.removeView(it)
             }
             // Otherwise the old player view is detached and the container released before a new
@@ -676,7 +684,7 @@ class VideoCardRenderNewV10(
         // getVideoContainer reads the container back from this tag, so it must be set before any
         // lookup.
         layout?.setTag(R.id.tag_first, player)
-        player.getPlayer()?.playerView?.let {
+        player.getPlayer()?.getPlayerView()?.let {
             // Index 0 puts the player view under the other children of the content layout.
             layout?.addView(it, 0)
         }
@@ -726,7 +734,7 @@ class VideoCardRenderNewV10(
         val videoContainer = getVideoContainer(holder)
         if (videoContainer != null) {
             val parent = (holder as? BaseViewHolderV10)?.contentView as? FrameLayout
-            videoContainer.getPlayer()?.playerView?.let {
+            videoContainer.getPlayer()?.getPlayerView()?.let {
                 if (parent != null) {
                     parent.removeView(it)
                 }
@@ -752,7 +760,7 @@ class VideoCardRenderNewV10(
             // Only the page's current holder marks its playback info for statistics on destroy.
             if (holder == suits.recyclerViewHolder) {
                 videoContainer.getPlayer()?.let {
-                    it.playbackInfo?.apply {
+                    it.getPlaybackInfo().apply {
                         statWhenDestroy = true
                     }
                 }
@@ -794,13 +802,13 @@ class VideoCardRenderNewV10(
         }
     }
 
-    protected fun clearVideoListener(viewHolder: BaseViewHolderV10, videoView: SlideVideoContainer) {
+    internal fun clearVideoListener(viewHolder: BaseViewHolderV10, videoView: SlideVideoContainer) {
         viewHolder.putTag(R.id.video_item_listener.toLong(), null)
     }
 
     private fun isNeedShowProgress(data: BasePictorialData): Boolean {
         // data must be a VideoData here; any other type throws ClassCastException.
-        val videoDuration = (data as VideoData).duration
+        val videoDuration = (data as VideoData).getDuration()
         PictorialLog.logInfo(
             "VideoRender",
             "[isNeedShowProgress]: videoDuration:" + videoDuration + ", configDuration:" + this.getDurationThreshold()
