@@ -442,7 +442,7 @@ class VideoCardRenderNewV10(
 
             override fun getImageId(): String = imageId
 
-            override fun getTag(): Any = tag
+            override fun getTag(): Any = this.tag
             // The tag is always the container passed to bindListener, so this cast cannot fail.
             private val container = this.tag as SlideVideoContainer
             var playPosition = 0
@@ -828,7 +828,7 @@ class VideoCardRenderNewV10(
     fun onVideoPlayComplete(viewHolder: BaseViewHolderV10) {
         PictorialLog.logDebug("VideoRender", "[onVideoPlayComplete] interactionView")
         val contentView = findInteractionView(viewHolder)
-        contentView?.onVideoComplete()
+        contentView?.onPlayComplete()
     }
 
     fun onVideoPlaying(viewHolder: BaseViewHolderV10, pictorialData: BasePictorialData) {

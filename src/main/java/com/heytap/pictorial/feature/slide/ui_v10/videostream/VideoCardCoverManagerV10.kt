@@ -253,6 +253,10 @@ class VideoCardCoverManagerV10(
             })
     }
 
+    /** Loads the player's background the way a bind does: synchronously. */
+    internal fun loadPlayerBackgroundWithDefaults(videoContainer: SlideVideoContainer, data: BasePictorialData, isFirstEnter: Boolean, position: Int) =
+        loadPlayerBackground(videoContainer, data, isFirstEnter, position)
+
     private fun loadPlayerBackground(videoContainer: SlideVideoContainer, data: BasePictorialData, isFirstEnter: Boolean, position: Int, isNeedLoadAsync: Boolean = false) {
         backgroundDirty = true
         this.firstEnter = isFirstEnter
