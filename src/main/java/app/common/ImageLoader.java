@@ -9,13 +9,13 @@ public interface ImageLoader {
 
     Lock getLock();
 
-    /** The preloaded root (large image) view for an item, or null when none was preloaded. */
-    default View getCachedRootView(int index, int itemType) {
+    /** The preloaded player layout a video item plays in, or null when none was preloaded. */
+    default android.view.ViewGroup getPlayerParent() {
         return null;
     }
 
-    /** The preloaded player layout a video item plays in, or null when none was preloaded. */
-    default android.view.ViewGroup getPlayerParent() {
+    /** The preloaded root (large image) view for an item, or null when none was preloaded. */
+    default View getCachedRootView(int index, int itemType) {
         return null;
     }
 }
