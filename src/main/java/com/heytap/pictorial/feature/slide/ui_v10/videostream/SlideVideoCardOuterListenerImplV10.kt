@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.stat.DurationRecord
 import com.heytap.pictorial.common_ui.stat.ScenesUtil
-import com.heytap.pictorial.common_ui.utils.showSnackBarRes
+import com.heytap.pictorial.common_ui.utils.SnackBarUtils
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.vm.shouldAutoplay
 import com.heytap.pictorial.feature.slide.stat.SlideExposureStat
@@ -45,7 +45,7 @@ class SlideVideoCardOuterListenerImplV10(
     private var isMaxPlayReached = false
     private var enterTimeMillis = 0L
 
-    private val logTag = "VideoOuterListenerImpl_Player"
+    private val tag = "VideoOuterListenerImpl_Player"
 
     private val durationRecord by lazy {
         DurationRecord("VideoOuterListenerImpl").apply {
@@ -54,7 +54,7 @@ class SlideVideoCardOuterListenerImplV10(
     }
 
     init {
-        PictorialLog.logDebug(logTag, "[init] imageId: ${data.imageId} maxPlayCount: $maxPlayCount")
+        PictorialLog.logDebug(tag, "[init] imageId: ${data.imageId} maxPlayCount: $maxPlayCount")
     }
 
     /**
@@ -84,7 +84,7 @@ class SlideVideoCardOuterListenerImplV10(
 
         // The timer still updates when the render skips reporting; only the stat upload is
         // dropped.
-        if (videoCardRender?.shouldSkipReport() == true) return
+        if (videoCardRender?.isInteractionViewShowing() == true) return
 
         // No report once the play limit has been reached; a new ad is reported only while
         // isShowTime() is true, and non-ad data is always reported.
@@ -138,11 +138,11 @@ class SlideVideoCardOuterListenerImplV10(
     }
 
 
-    override fun getSceneType(): Int {
+    override fun querySceneType(): Int {
         return statCase
     }
 
-    override fun getSubSceneType(): Int {
+    override fun querySubSceneType(): Int {
         return clickType
     }
 
@@ -151,7 +151,7 @@ class SlideVideoCardOuterListenerImplV10(
         return coverManager?.getLoadCost(imageId) ?: Int.MAX_VALUE.toLong()
     }
 
-    override fun getListPosition(): Int {
+    override fun queryListPosition(): Int {
         return if (isBrowserImage) {
             2
         } else {
@@ -160,7 +160,7 @@ class SlideVideoCardOuterListenerImplV10(
     }
 
     override fun getLogTagName(): String {
-        return logTag
+        return tag
     }
 
     override fun isStatEnabled(): Boolean {
@@ -176,8 +176,8 @@ class SlideVideoCardOuterListenerImplV10(
     override fun onTouchUp(viewGroup: ViewGroup, eventUpX: Float, eventUpY: Float, context: Context) {
         val referer = ScenesUtil.codeToReferer(videoCardRender?.getSceneCode() ?: 0)
 
-        PictorialLog.logInfo(logTag, "[onDoubleClick] referer = $referer")
-        LiveEventBus.get("key_start_like_animation_flag").post(referer)
+        PictorialLog.logInfo(tag, "[onDoubleClick] referer = $referer")
+        LiveEventBus.get<Any>("key_start_like_animation_flag").post(referer)
         DoubleLikeAnimUtil().playDoubleLikeAnim(viewGroup, eventUpX, eventUpY, context, isBrowserImage)
     }
 
@@ -187,7 +187,7 @@ class SlideVideoCardOuterListenerImplV10(
         // cleared so reports resume.
         enterTimeMillis = System.currentTimeMillis()
         handler.post {
-            viewHolder?.let { videoCardRender?.onPlayStarted(it, data) }
+            viewHolder?.let { videoCardRender?.onVideoPlaying(it, data) }
         }
         isMaxPlayReached = false
         isPaused = false
@@ -201,9 +201,9 @@ class SlideVideoCardOuterListenerImplV10(
     override fun onReplay() {
         super.onReplay()
         if (hostContext is Activity) {
-            hostContext.showSnackBarRes(R.string.net_no_connect)
+            SnackBarUtils.showSnackBarRes(hostContext, R.string.net_no_connect)
         } else {
-            PictorialLog.logInfo(logTag, "[notifyNetDisabled] context != activity")
+            PictorialLog.logInfo(tag, "[notifyNetDisabled] context != activity")
         }
         reportStatus(1)
     }
@@ -219,7 +219,7 @@ class SlideVideoCardOuterListenerImplV10(
             reportStatus(3)
             isMaxPlayReached = true
             handler.post {
-                viewHolder?.let { videoCardRender?.onPlayLimitReached(it) }
+                viewHolder?.let { videoCardRender?.onVideoPlayComplete(it) }
                 playerController?.setPosition(playerController?.getSeekBar()?.getDuration() ?: 0L)
             }
             statTracker?.onCompleted()
@@ -262,8 +262,8 @@ class SlideVideoCardOuterListenerImplV10(
     override fun onPause() {
         val referer = ScenesUtil.codeToReferer(videoCardRender?.getSceneCode() ?: 0)
         // data.hashCode() identifies the card to the listeners of the long-press event.
-        LiveEventBus.get("key_video_long_press_flag").post(
-            VideoLongClickEvent(referer, data.hashCode(), isBrowserImage, logTag)
+        LiveEventBus.get<Any>("key_video_long_press_flag").post(
+            VideoLongClickEvent(referer, data.hashCode(), isBrowserImage, tag)
         )
     }
 
@@ -283,8 +283,8 @@ class SlideVideoCardOuterListenerImplV10(
     override fun onDetach() {
         // A recommend action is posted only when the card is outside the image browser.
         if (!isBrowserImage) {
-            LiveEventBus.get("EVENT_RECOMMEND_ACTION").post(
-                RecommendActionEvent(1, data.imageId, data.groupId, logTag)
+            LiveEventBus.get<Any>("EVENT_RECOMMEND_ACTION").post(
+                RecommendActionEvent(1, data.imageId, data.groupId, tag)
             )
         }
     }
