@@ -39,6 +39,19 @@ interface SlidePage : SlideCallbacks {
 
     fun isInitialized(): Boolean
 
+    /** Whether the page is the one being swiped through now; inline videos start or resume only then. */
+    val isSwiping: Boolean
+
+    /** The page's scene code, as its stats report it. */
+    val scene: Int
+
+    /** Image id of the item on screen, or null before any is shown. */
+    val currentImageId: String?
+
+    /** Playback of one of the page's videos was blocked; a page that shows a hint for it overrides this. */
+    fun recycle() {
+    }
+
     fun getViewPager(): SlideViewPager?
     fun getSwipeBackLayout(): SwipeBackLayout?
     fun getSlideEventManager(): SlideEventManager

@@ -375,8 +375,11 @@ class VideoCardRenderNewV10(
         return seekBar
     }
 
+    /** The stat scene the card's listener reports likes and long presses under. */
+    fun getSceneCode(): Int = getSceneType()
+
     private fun getSceneType(): Int =
-        ScenesUtil.getSceneType(suits.scene)
+        ScenesUtil.mapClickType(suits.scene)
 
     private fun recycleIndicator(
         holder: SlideViewHolder2<NonImmGroupList>

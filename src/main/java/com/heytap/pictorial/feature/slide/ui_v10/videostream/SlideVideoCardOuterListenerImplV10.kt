@@ -238,7 +238,7 @@ class SlideVideoCardOuterListenerImplV10(
         // The current playback position is passed so the stream page starts where the inline
         // player was.
         VideoStreamActivity.start(hostContext, "slide", data, true, playerController?.getPlayer()?.getCurrentPosition() ?: 0L)
-        coverManager?.commonSuits?.getVideoController()?.pause()
+        playerController?.getPlayer()?.pause()
     }
 
     override fun onSeek(position: Long) {
