@@ -42,9 +42,6 @@ interface SlidePage : SlideCallbacks {
     /** Whether the page is the one being swiped through now; inline videos start or resume only then. */
     val isSwiping: Boolean
 
-    /** The page's scene code, as its stats report it. */
-    val scene: Int
-
     /** Image id of the item on screen, or null before any is shown. */
     val currentImageId: String?
 
