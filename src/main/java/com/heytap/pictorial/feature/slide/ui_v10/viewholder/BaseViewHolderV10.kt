@@ -96,7 +96,7 @@ open class BaseViewHolderV10(
         if (!data.mainImage.isNewAd()) {
             bottomAgent.bindData(data.mainImage)
             imageTextAgent.bindData(data.mainImage, position, isEnterPos, isFirstEnter)
-            likeAttiAgent.bindData(data.mainImage, isEnterPos, position)
+            likeAttiAgent.initData(data.mainImage, isEnterPos, position)
             longPressPanelAgent.bindData(data.mainImage)
         }
         detailAgent.bindData(data.mainImage)
@@ -126,7 +126,7 @@ open class BaseViewHolderV10(
         val mainData = data?.mainImage
         PictorialLog.logDebug(TAG, "[onPageLeave] data: ${mainData?.toMinString()}, isShowBottom: true")
         isPaused2 = true
-        detailAgent.onPageLeave()
+        detailAgent.cancel()
     }
 
     open fun onPageSelected(callbackDisLike: Boolean = true) {
@@ -213,13 +213,13 @@ open class BaseViewHolderV10(
             "[onViewDestroy] info: ${this.data?.mainImage?.displayContent}"
         )
         isPaused2 = true
-        detailAgent.onViewDestroy()
-        bottomAgent.onViewDestroy()
+        detailAgent.release()
+        bottomAgent.onDestroy()
     }
 
     open fun onViewDetached() {
         animAgent.clear()
-        bottomAgent.onViewDetached()
+        bottomAgent.onDetach()
         PictorialLog.logDebug(
             TAG,
             "onViewDetachedFromWindow"
@@ -232,7 +232,7 @@ open class BaseViewHolderV10(
             "[onViewRecycled] info: ${info?.toSimpleString()}"
         )
         isPaused2 = true
-        detailAgent.onViewRecycled()
+        detailAgent.clearPreloadedThumb()
         imageTextAgent.onViewRecycled()
         debugImageInfoPreviewAgent?.hideDebugInfo()
     }
