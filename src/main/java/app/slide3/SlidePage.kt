@@ -12,6 +12,8 @@ import com.heytap.pictorial.feature.slide.ui.viewmodel.SlideEventManager
 import com.heytap.pictorial.feature.slide.ui.widget.SlideViewPager
 import com.heytap.pictorial.feature.slide.ui_v10.viewholder.BaseViewHolderV10
 import app.pictorial4.SlideCallbacks
+import app.feedback.PlaybackCallback
+import app.repo.ImageStatusStore
 
 /**
  * Slide 集合页面接口
@@ -24,6 +26,24 @@ interface SlidePage : SlideCallbacks {
     val recyclerViewHolder: RecyclerView.ViewHolder?
 
     fun canSlide(): Boolean
+
+    /** The page's playback callback (SlideCallbacks names it adInfo); pausing it pauses the page's playback. */
+    val playbackCallback: PlaybackCallback?
+        get() = adInfo
+
+    /** The page's per-image status store (SlideCallbacks names it shareHelper): 1 once an image's cover is shown. */
+    val imageStatusStore: ImageStatusStore?
+        get() = shareHelper
+
+    /** Sends a free-form action to the page; the same as onAction. */
+    fun sendAction(actionType: String) = onAction(actionType)
+
+    /**
+     * The page's scene was not set (-1): a page that derives its scene from its source re-derives
+     * it here; force re-derives even when it is set. Pages with a fixed scene do nothing.
+     */
+    fun resetScene(force: Boolean) {
+    }
 
     /**
      * Position of the current item within the slide list.

@@ -20,4 +20,20 @@ class SlideCommonData {
      */
     var dislikeInfos: List<DisLikeInfo> = mutableListOf()
 
+    /** The dislike case code the page's long-press panel opens with (0: the ordinary case). */
+    var cas = 0
+
+    /** When the long press on the page began, in ms, for the panel's load-duration stat (0: unknown, no stat). */
+    var touchDownTime = 0L
+
+    /** How long the current picture has been shown, in ms, for stats (reset to 0 on a new page). */
+    var duration = 0L
+
+    fun updateDuration(duration: Long) {
+        this.duration = duration
+    }
+
+    fun updateStartTime(startTime: Long) {
+        this.startTime = startTime
+    }
 }

@@ -79,6 +79,15 @@ class SlideImageState
      */
     val bitmapCache: MutableMap<Int, Bitmap> = mutableMapOf()
 
+    /** Id of the image the cover bitmap shows ("" when none); a video holder reuses the cover only for that image. */
+    var coverImageId: String = ""
+
+    /** Whether the page's shared cover overlay is on screen now. */
+    var isCoverShowing: Boolean = false
+
+    /** The blurred picture shown as a horizontal video's first frame, above and below the video. */
+    var blurBitmap: android.graphics.Bitmap? = null
+
     /**
      * Clean up.
      */

@@ -189,8 +189,8 @@ class VideoStreamCoverManager(
         // The blur bitmap held in slideInfo is reused only when it belongs to this image and
         // first-frame covers are off; otherwise a network or file load runs.
         if (data.imageId == getCoverImageId() && bitMap != null && !useFirstFrameCover) {
-            if (commonSuits.getSlideInfo().isCoverEnabled()
-                && commonSuits.getSlideInfo().getCurrentImageId() == data.imageId) {
+            if (commonSuits.getSlideInfo().isCoverShowing
+                && commonSuits.getSlideInfo().coverImageId == data.imageId) {
                 // While the cover is enabled for the current image, the thumb view is hidden so it
                 // does not draw over that cover.
                 thumbView.visibility = View.INVISIBLE
@@ -465,16 +465,16 @@ class VideoStreamCoverManager(
     private fun getFirstBitmap(data: BasePictorialData): Bitmap? {
         val firstBitMap = if (isHorizontalVideo2(data)) {
             PictorialLog.logInfo(TAG, "getFirstBitMap horizontalVideo blurBitmap")
-            commonSuits.getSlideInfo().getHorizontalBitmap()
+            commonSuits.getSlideInfo().blurBitmap
         } else {
             getBlurBitmap()
         }
         return firstBitMap
     }
 
-    private fun getCoverImageId(): String = commonSuits.getSlideInfo().getImageId()
+    private fun getCoverImageId(): String = commonSuits.getSlideInfo().coverImageId
 
-    private fun getBlurBitmap(): Bitmap? = commonSuits.getSlideInfo().getBlurBitmap()
+    private fun getBlurBitmap(): Bitmap? = commonSuits.getSlideInfo().blurBitmap
 
     private fun getCoverImageUrl(data: BasePictorialData): Uri? {
         var url: Uri? = null

@@ -104,18 +104,18 @@ class VideoCoverManager(
         if (isHorizontalVideo2(data)) {
             //横图用图片底部模糊图
             PictorialLog.logInfo(tag, "getFirstBitMap horizontalVideo blurBitmap")
-            return commonSuits.getSlideInfo().getBlurBitmap()
+            return commonSuits.getSlideInfo().blurBitmap
         } else {
             // 竖图：用视频封面图
             return getCoverBitmap()
         }
     }
     fun getCoverBitmap(): Bitmap? {
-        return commonSuits.getSlideInfo().getCoverBitmap()
+        return commonSuits.getSlideInfo().coverBitmap
     }
 
     private fun getCachedImageId(): String? {
-        return commonSuits.getSlideInfo().cachedImageId
+        return commonSuits.getSlideInfo().coverImageId
     }
 
     /**
@@ -439,7 +439,7 @@ class VideoCoverManager(
             // While the shared cover for the same image is already on screen, the thumbnail stays
             // invisible so two copies are not drawn over each other.
             if (commonSuits.getSlideInfo().isCoverShowing &&
-                commonSuits.getSlideInfo().getCoverImageId() == data.imageId
+                commonSuits.getSlideInfo().coverImageId == data.imageId
             ) {
                 thumbView.visibility = View.INVISIBLE
             }

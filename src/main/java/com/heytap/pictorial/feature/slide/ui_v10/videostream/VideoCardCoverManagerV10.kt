@@ -312,10 +312,10 @@ class VideoCardCoverManagerV10(
         val cachedCover = getCachedCover()
         // 验证数据正确性
         if (data.imageId == getCachedCoverId() && cachedCover != null && !useFirstFrame) {
-            val slideData = commonSuits.slideData
+            val slideData = commonSuits.getSlideData()
             // While the shared cover overlay still shows this image, the thumbnail stays hidden so
             // the two do not draw over each other.
-            if (slideData.isShowingCover && slideData.coverImageId == data.imageId) {
+            if (slideData.isCoverShowing && slideData.coverImageId == data.imageId) {
                 thumbView.visibility = View.INVISIBLE
             }
             thumbView.scaleType = BitmapUtils.getScaleType(cachedCover, context)
@@ -594,17 +594,17 @@ class VideoCardCoverManagerV10(
     private fun getFirstBitmap(data: BasePictorialData): Bitmap? {
         if (data.isHorizontalVideo2()) {
             PictorialLog.logInfo(tag, "getFirstBitMap horizontalVideo blurBitmap")
-            return commonSuits.slideData.blurBitmap
+            return commonSuits.getSlideData().blurBitmap
         }
         return getCachedCover()
     }
 
     private fun getCachedCover(): Bitmap? {
-        return commonSuits.slideData.cachedCover
+        return commonSuits.getSlideData().coverBitmap
     }
 
     private fun getCachedCoverId(): String? {
-        return commonSuits.slideData.cachedCoverId
+        return commonSuits.getSlideData().coverImageId
     }
 
     fun clearCovers() {

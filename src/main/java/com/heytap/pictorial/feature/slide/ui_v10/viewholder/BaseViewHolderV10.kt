@@ -55,6 +55,10 @@ open class BaseViewHolderV10(
         }
     }
 
+    /** Whether the holder's item view is attached to a window now. */
+    override val isAttached: Boolean
+        get() = itemView.isAttachedToWindow
+
     protected var enterTimeMillis: Long = 0
     protected var pictorialStatus: Int = 0
     var isSelected: Boolean = false
@@ -109,7 +113,7 @@ open class BaseViewHolderV10(
                     ",title=" + data.mainImage.displayTitle +
                     ",imageId = " + data.mainImage.imageId +
                     ", time: " + (System.currentTimeMillis() - startTime) +
-                    ", showBottom: true,bitmap:" + pictorialSource.slideData.bitmap
+                    ", showBottom: true,bitmap:" + pictorialSource.getSlideData().mainBitmap
         )
     }
 

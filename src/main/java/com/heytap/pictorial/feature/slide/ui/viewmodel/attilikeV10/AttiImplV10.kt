@@ -904,6 +904,9 @@ class AttiImplV10(
          */
         val CLICK_SOURCE_BUTTON = 3 // 外部同步点赞状态
 
+        /** The click source of a like state synced from a status event (the external sync source). */
+        fun statusSource(): Int = CLICK_SOURCE_BUTTON
+
     }
 
 

@@ -21,4 +21,17 @@ interface AttiLikeCallbackV10 {
         clickSource: Int, likeTypeTmp: Int, isLikedOld: Boolean, likeTypeOldTmp: Int? = null,
         callback: (() -> Unit)? = null
     )
+
+    /** Syncs the like icon to a like state that changed elsewhere (clickSource says where from). */
+    fun updateLikeState(clickSource: Int, likeType: Int, isLiked: Boolean) {
+        updateLikeView(clickSource, likeType, isLiked)
+    }
+
+    /** Shows a like count that changed elsewhere (not by this user's click). */
+    fun updateLikeCount(likeCnt: Int, isLiked: Boolean) {
+        updateLikeNum(likeCnt, false, isLiked)
+    }
+
+    /** A like is blocked until the click cool-down has passed. */
+    fun isLikeBlocked(): Boolean = !isClickCooldownPassed()
 }

@@ -6,4 +6,8 @@ interface AgentStateQuery {
      */
     val isAvailable: Boolean
     val isReady: Boolean
+
+    /** A gallery card's image is no longer in wallpaper storage; a holder that shows that state overrides this. */
+    fun onGalleryImageMissing() {
+    }
 }

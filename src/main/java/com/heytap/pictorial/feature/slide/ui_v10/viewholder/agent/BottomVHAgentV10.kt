@@ -271,7 +271,7 @@ class BottomVHAgentV10(
         if (info != null && !info.isDefault) {
             info.webUrl?.let { webUrl ->
                 val groupImages = host.groupList?.mainImages
-                detailService().startWebDetail(
+                detailService().jumpDetail(
                     webUrl,
                     mContext,
                     info,
@@ -297,7 +297,7 @@ class BottomVHAgentV10(
         val context = host.context as? Activity
         val interestAreaService = ReadyGate.awaitInstance().build("/slideviewpicture/interest_area").navigation() as IInterestAreaService
         if (context != null) {
-            val intent = Intent(context, interestAreaService.getInterestAreaActivity()).apply {
+            val intent = Intent(context, interestAreaService.interestAreaActivity).apply {
                 putExtra("system_to_setting", false)
             }
             context.startActivity(intent)
@@ -523,6 +523,30 @@ class BottomVHAgentV10(
         pushImageBrowserService.startPushImageBrowserActivity(activity, bundle)
     }
 
+    /** The bottom content hides while a long press holds the card and comes back when it ends. */
+    fun onLongPressStateChanged(isLongPress: Boolean) {
+        contentView?.visibility = if (isLongPress) View.INVISIBLE else View.VISIBLE
+    }
+
+    /**
+     * A confirmed single tap on a default card runs that card's action and is consumed; on any
+     * other card the tap is left to the holder.
+     */
+    fun onSingleTapConfirmed(): Boolean {
+        if (currentInfo()?.isDefault == true) {
+            handleImageClick(currentInfo()?.imageId)
+            return true
+        }
+        return false
+    }
+
+    /** The card now shows another image: its bottom texts and controls follow it. */
+    fun onImageIdChanged(imageId: String?) {
+        PictorialLog.logDebug("BottomVHAgentV10", "[onImageIdChanged] imageId = $imageId")
+        contentView?.updateView()
+        updateBottomVisibility()
+    }
+
     fun refreshBottomVisibility() {
         updateBottomVisibility()
     }
@@ -598,7 +622,7 @@ class BottomVHAgentV10(
         }
         currentInfo()?.let { item ->
             activity!!.window.decorView.post {
-                shareManager.showShare(
+                shareManager.showMoreFuncDialog(
                     viewHolderFinder,
                     item,
                     startTime,
@@ -607,7 +631,7 @@ class BottomVHAgentV10(
                     isLongPress
                 )
             }
-            shareManager.prepareShare(activity, item)
+            shareManager.generateSharingImage(activity, item)
         }
     }
 
@@ -619,11 +643,11 @@ class BottomVHAgentV10(
         if (data?.isVideo == true) {
             // Assumes the current recycler holder is a video card whenever the data is a video;
             // otherwise the cast throws.
-            val holder = host.pictorialSource.getRecyclerViewHolder() as VideoCardViewHolderV10
+            val holder = host.pictorialSource.recyclerViewHolder as VideoCardViewHolderV10
             VideoStreamActivity.start(
                 mContext, "slide",
                 data, true,
-                holder.videoPlayer?.player?.currentPosition() ?: 0L
+                holder.getVideoPlayer()?.getPlayer()?.getCurrentPosition() ?: 0L
             )
             return true
         }

@@ -78,8 +78,8 @@ class LikeAttiVHAgentV10(private val host: AgentHost) {
                 .observe(lifecycleOwner) {
                     // Every bound video item receives the event; only the one currently shown
                     // plays the animation.
-                    if (picData.imageId == dataSource.currentImageId()) {
-                        getAttiImpl(true)?.startLikeAnimation(it)
+                    if (picData.imageId == dataSource.currentImageId) {
+                        getAttiImpl(true)?.doubleClickLike(it)
                     }
                 }
         }
@@ -146,7 +146,7 @@ class LikeAttiVHAgentV10(private val host: AgentHost) {
             if (31 == event.type || event.type and 1 != 0) {
                 // A negative count means no count was sent, so the shown number is kept.
                 if (event.likeCnt >= 0) {
-                    updateLikeCount(event.likeCnt, event.isLiked)
+                    updateLikeCount(event.likeCnt, event.liked)
                 }
             }
         }

@@ -58,7 +58,7 @@ class LongPressPanelVHAgentV10(
 
     private val slideController: SlidePage = host.pictorialSource
     private val lifecycleOwner: LifecycleOwner = host.lifecycleOwner
-    private val slideState: SlideCommonData = host.getSlideCommonData()
+    private val slideState: SlideCommonData = host.slideConfig
 
     private var currentData: BasePictorialData? = host.info
 
@@ -88,7 +88,7 @@ class LongPressPanelVHAgentV10(
     private val longPressObserver by lazy {
         Observer<VideoLongClickEvent> {
             val id = currentData?.imageId
-            val curId = slideController.getCurImageId()
+            val curId = slideController.currentImageId
             val title = currentData?.displayTitle
             PictorialLog.logInfo(
                 TAG,
@@ -96,7 +96,7 @@ class LongPressPanelVHAgentV10(
             )
             // Only the agent whose data matches the page's current image and which is the page's
             // current view holder reacts to the shared event.
-            if (currentData?.imageId == slideController.getCurImageId() && slideController.getRecyclerViewHolder() == host) {
+            if (currentData?.imageId == slideController.currentImageId && slideController.recyclerViewHolder == host) {
                 // For browser images the event must carry this data's hash code; for any other
                 // source the hash is not checked. A null currentData compares against 0.
                 if ((it.getHashValue() == (currentData?.hashCode() ?: 0) && it.isBrowserImage) || !it.isBrowserImage) {
@@ -194,7 +194,7 @@ class LongPressPanelVHAgentV10(
 
         updateCurrentImageView()
 
-        disLikeController?.setTouchDownTime(slideState.getTouchDownTime())
+        disLikeController?.setTouchDownTime(slideState.touchDownTime)
 
         val swipeBackLayout = slideController.getSwipeBackLayout()
         // Saves the swipe-back layout's pull-bottom state before it is forced off. onHide restores
@@ -217,7 +217,7 @@ class LongPressPanelVHAgentV10(
         val layout = baseActivity?.getSlideLayout()
 
         layout?.setDetailScrollYAniEnable(enable)
-        slideController.swipeEnabled = enable
+        slideController.setSwipeEnable(enable)
 
         when (baseActivity) {
             is PictorialPageView -> {
@@ -252,7 +252,7 @@ class LongPressPanelVHAgentV10(
         if (cas != 0 && host.agentName != "history_page" && host.agentName != "history_pic_page" && !CommonMMKV.isDislikeReasonEnabled()) {
             disLikeController?.showDislike(null, cas, isSlide)
         } else {
-            PictorialLog.logInfo(TAG, "dislike data：${slideState.getDislikeInfoList()}")
+            PictorialLog.logInfo(TAG, "dislike data：${slideState.dislikeInfos}")
 
             // Ad data takes its reasons from the view holder's context. If the host is not a
             // BaseViewHolderV10, nothing is shown for ads.
@@ -272,13 +272,13 @@ class LongPressPanelVHAgentV10(
 
             when {
                 // An empty cached list triggers a fetch, which is bounded by the 500ms fallback.
-                slideState.getDislikeInfoList().isEmpty() -> {
+                slideState.dislikeInfos.isEmpty() -> {
                     // 如果dislike数据为空，想办法获取一下dislike数据
                     postDislikeReason(shareViewModel, shareReqParams, isSlide)
                 }
 
                 else -> {
-                    disLikeController?.showDislike(slideState.getDislikeInfoList(), cas, isSlide)
+                    disLikeController?.showDislike(slideState.dislikeInfos, cas, isSlide)
                 }
             }
         }
@@ -398,7 +398,7 @@ class LongPressPanelVHAgentV10(
         if (currentData?.isVideo == true) return null
 
         try {
-            val nowViewHolder = slideController.getRecyclerViewHolder()
+            val nowViewHolder = slideController.recyclerViewHolder
             if (nowViewHolder == null) return null
             PictorialLog.logDebug(TAG, "save_image,type=${currentData?.isVideo}")
 
@@ -435,7 +435,7 @@ class LongPressPanelVHAgentV10(
     private fun getAvatarBitmap(): Bitmap? {
         var bitmap: Bitmap? = null
         try {
-            val nowViewHolder = slideController.getRecyclerViewHolder()
+            val nowViewHolder = slideController.recyclerViewHolder
             if (nowViewHolder != null) {
                 val mediumView =
                     nowViewHolder.itemView.findViewById<ImageView>(R.id.ivMediaAvatar)
@@ -527,7 +527,7 @@ class LongPressPanelVHAgentV10(
                     showFeedbackRealTimePullDialog(activity)
                 }
             } else if (type == 8) {
-                agent.slideController.getCallbackEditor()?.addOrDeleteWallpaper(
+                agent.slideController.callbackEditor?.addOrDeleteWallpaper(
                     data,
                     1
                 )
