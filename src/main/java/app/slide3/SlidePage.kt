@@ -12,6 +12,7 @@ import com.heytap.pictorial.feature.slide.ui.viewmodel.SlideEventManager
 import com.heytap.pictorial.feature.slide.ui.widget.SlideViewPager
 import com.heytap.pictorial.feature.slide.ui_v10.viewholder.BaseViewHolderV10
 import app.pictorial4.SlideCallbacks
+import app.pictorial4.ImageCallback
 import app.feedback.PlaybackCallback
 import app.repo.ImageStatusStore
 
@@ -34,6 +35,9 @@ interface SlidePage : SlideCallbacks {
     /** The page's per-image status store (SlideCallbacks names it shareHelper): 1 once an image's cover is shown. */
     val imageStatusStore: ImageStatusStore?
         get() = shareHelper
+
+    /** The page's image save callback (SlideCallbacks names it commentData); it takes the media avatar for a save. */
+    fun getSaveImageListener(): ImageCallback? = commentData
 
     /** Sends a free-form action to the page; the same as onAction. */
     fun sendAction(actionType: String) = onAction(actionType)

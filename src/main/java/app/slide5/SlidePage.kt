@@ -6,6 +6,7 @@ import app.feedback.PlaybackCallback
 import androidx.recyclerview.widget.RecyclerView
 import app.common.CommonSuits
 import app.common.ImageLoader
+import app.repo.ImageStatusStore
 import com.heytap.pictorial.common_ui.view.SwipeBackLayout
 import com.heytap.pictorial.common_ui.view.TitleBar
 import com.heytap.pictorial.common_ui.widget.PictorialConstraintLayout
@@ -28,6 +29,14 @@ interface SlidePage : CommonSuits {
     fun getItemId(): Long
     fun getRecyclerViewHolder(): RecyclerView.ViewHolder?
     fun getViewHolder(): BaseViewHolder?
+
+    /** The page's per-image status store (CommonSuits names it dataLoader): 1 once an image's cover is shown, 0 when not. */
+    val imageStatusStore: ImageStatusStore?
+        get() = dataLoader
+
+    /** The view of the page item on screen now (its recycler holder's item view), or null. */
+    val currentItemView: View?
+        get() = getRecyclerViewHolder()?.itemView
 
     fun getViewPager(): SlideViewPager?
     fun setCurrentPage(position: Int)

@@ -11,13 +11,13 @@ class VideoStreamHolderManager {
     private val holders: MutableList<VideoStreamViewHolder> = mutableListOf()
     fun updateVisibility(position: Int) {
         for (holder in holders) {
-            val cur = holder.itemPosition
-            val isReversed = holder.dataManager.reversed()
+            val cur = holder.getBindPosition()
+            val isReversed = holder.getDataManager().reversed()
             // The kept window leans toward preloading. In normal order it runs from position −
             // preloadCount to position + 1. When reversed it runs from position − 1 to position +
             // preloadCount. Example: position 5 with preloadCount 2 keeps 3..6, or 4..7 when
             // reversed.
-            if (if (isReversed) holder.itemPosition in (position - 1..(position + preloadCount)) else cur in (position - preloadCount)..(position + 1)) {
+            if (if (isReversed) holder.getBindPosition() in (position - 1..(position + preloadCount)) else cur in (position - preloadCount)..(position + 1)) {
                 holder.pauseContainer()
             } else {
                 holder.releaseVideo()

@@ -936,6 +936,16 @@ class DisLikeController(private var mActivity: WeakReference<Activity?>?,
         }
     }
 
+    /** Opens the long-press panel with these dislike reasons (local reasons when there are none). */
+    fun showDislike(list: List<DisLikeInfo>?, case: Int, isSlide: Boolean) {
+        longPressShow(list, false, case, isSlide)
+    }
+
+    /** Opens the long-press panel for a picture that takes no like, such as a local wallpaper. */
+    fun showWithoutLike(list: List<DisLikeInfo>?, isLocalWallpaper: Boolean, case: Int, isSlide: Boolean) {
+        longPressShow(list, isLocalWallpaper, case, isSlide)
+    }
+
     override fun showOnlyDisLike(list: List<DisLikeInfo>?, case: Int, isSlide: Boolean, isAd: Boolean) {
         this.showOnlyDisLike(list, false, case, isSlide, isAd)
     }

@@ -445,7 +445,7 @@ class VideoCoverManager(
             }
             thumbView.scaleType = BitmapUtils.getScaleType(getCoverBitmap(), context)
             thumbView.setImageBitmap(getCoverBitmap())
-            commonSuits.coverStatusTracker?.putStatus(data.imageId, 1)
+            commonSuits.imageStatusStore?.putStatus(data.imageId, 1)
             loadDurations.put(data.imageId, System.currentTimeMillis() - startTimestamp);
             commonSuits.playbackCallback?.setVideoMode(false)
         } else {
@@ -935,7 +935,7 @@ class VideoCoverManager(
                 // A failed cover switches later setupBackground calls to load the player
                 // background from file.
                 isNeedLoadAsync=true
-                commonSuits.coverStatusTracker?.putStatus(
+                commonSuits.imageStatusStore?.putStatus(
                     data.imageId,
                     0
                 )
@@ -966,7 +966,7 @@ class VideoCoverManager(
                     tag,
                     "[loadCoverImageImpl] onResourceReady imageId = " + data.imageId
                 )
-                commonSuits.coverStatusTracker?.putStatus(
+                commonSuits.imageStatusStore?.putStatus(
                     data.imageId,
                     1
                 )

@@ -99,7 +99,7 @@ class LongPressPanelVHAgentV10(
             if (currentData?.imageId == slideController.currentImageId && slideController.recyclerViewHolder == host) {
                 // For browser images the event must carry this data's hash code; for any other
                 // source the hash is not checked. A null currentData compares against 0.
-                if ((it.getHashValue() == (currentData?.hashCode() ?: 0) && it.isBrowserImage) || !it.isBrowserImage) {
+                if ((it.hashCode == (currentData?.hashCode() ?: 0) && it.isBrowserImage) || !it.isBrowserImage) {
                     dismissForReferer(it.refer)
                 }
             }
@@ -260,7 +260,7 @@ class LongPressPanelVHAgentV10(
                 val vh = host as? BaseViewHolderV10
                 if (vh != null) {
                     val dislikeInfo =
-                        CommonUtil.getDislikeInfoList(currentData, vh.getContext())
+                        CommonUtil.getDislikeInfoList(currentData, vh.context)
                     PictorialLog.logInfo(
                         TAG,
                         "isPerformanceAd = ${currentData?.isPerformanceAd()}, isBrandAd = ${currentData?.isBrandAd}, form detailAgent Obtain dislikeInfo = $dislikeInfo"
@@ -341,7 +341,7 @@ class LongPressPanelVHAgentV10(
         PictorialLog.logInfo(
             TAG,
             "[dismissFeedbackRealTimeDialog] " +
-                "result: ${value.getResult()}, message: ${value.getMessage()}"
+                "result: ${value.result}, message: ${value.message}"
         )
         // Only a dialog that is still showing is dismissed and released, together with the pulling
         // flag. If it is not showing, everything is left as it is.
@@ -454,7 +454,7 @@ class LongPressPanelVHAgentV10(
 
         // The avatar bitmap, or null, is also handed to the save-image listener, whatever the
         // result.
-        slideController.getSaveImageListener()?.setMediaBitmap(bitmap)
+        slideController.getSaveImageListener()?.setMediaIcon(bitmap)
         return bitmap
     }
 
@@ -582,7 +582,7 @@ class LongPressPanelVHAgentV10(
                         )
                         val value = FeedBackRealTimePullResultMessage(
                             0,
-                            data.getUniqueGroupKey(),
+                            data.uniqueGroupKey,
                             activity.getString(R.string.dislike_pull_data_error)
                         )
                         // Posting this message also reaches dismissFeedbackRealTimeDialog through
