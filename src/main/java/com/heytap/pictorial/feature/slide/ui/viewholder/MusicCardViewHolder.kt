@@ -218,7 +218,7 @@ class MusicCardViewHolder(
                 // and this holder is the current one.
                 val data: BasePictorialData? = data?.data
                 if (data != null && data.musicCardJson == null &&
-                    dataManager.getCurrentHolder() == this@MusicCardViewHolder
+                    dataManager.getViewHolder() == this@MusicCardViewHolder
                 ) {
                     MusicManager.loadMusicCardJson(data)
                 }
@@ -377,7 +377,7 @@ class MusicCardViewHolder(
                 }
 
                 // Status 1 is cached for this image once the song list data is present.
-                dataManager.statusStore?.putCachedStatus(pictorialData.imageId, 1)
+                dataManager.imageStatusStore?.putCachedStatus(pictorialData.imageId, 1)
                 songListBound = true
                 musicListView?.let { listView ->
 
@@ -966,7 +966,7 @@ class MusicCardViewHolder(
                     "[setFirstPageBitmap] imageId: ${item.imageId} use preload bitmap"
                 )
 
-                dataManager.statusStore?.putStatus(item.imageId, 1)
+                dataManager.imageStatusStore?.putStatus(item.imageId, 1)
                 photoView?.setImageBitmap(firstBitmap)
                 // The cached bitmap is cleared after one use, so a later bind falls back to
                 // loadSongCover().
@@ -1063,7 +1063,7 @@ class MusicCardViewHolder(
      */
     override fun onMusicOpFailed(songListId: String?, musicId: String?, code: Int, msg: String?) {
         // 需要判断上一次是否是该Holder
-        if (dataManager.getCurrentHolder() == this && msg != null) {
+        if (dataManager.getViewHolder() == this && msg != null) {
             if (isMainThread()) {
                 handleError(songListId, code, msg)
                 return
@@ -1200,7 +1200,7 @@ class MusicCardViewHolder(
                         SlidePictorialUtil.recordImageTime(
                             1, UniqueImageKey.createImageKey(item), true
                         )
-                        dataManager.statusStore?.putStatus(item.imageId, 0)
+                        dataManager.imageStatusStore?.putStatus(item.imageId, 0)
 
                         return false
                     }
@@ -1218,7 +1218,7 @@ class MusicCardViewHolder(
                             1, UniqueImageKey.createImageKey(item)
                         )
 
-                        dataManager.statusStore?.putStatus(item.imageId, 1)
+                        dataManager.imageStatusStore?.putStatus(item.imageId, 1)
 
                         val cost = System.currentTimeMillis() - startTime.element
                         LargeImageVHAgent.recordImageLoadDuration(item.isRealtimeData, cost)

@@ -737,8 +737,8 @@ class VideoCoverManager(
         val nextPos = data.oneDimensionPosition
         val isOpen = commonSuits.isOpen()
         val isLoopEnabled =
-            commonSuits.getViewPager()?.isLoopEnabled() == true
-        val preloadWindow = SlideMemoryController.getPreloadRange()
+            commonSuits.getViewPager()?.getLoopable() == true
+        val preloadWindow = SlideMemoryController.preloadRangeForDevice()
         // E.g. current 5, preload 3: when open it loads 4..8, otherwise 2..6; loop mode loads
         // every position.
         val shouldLoad: Boolean = if (isOpen) {
