@@ -57,7 +57,7 @@ class VideoStreamLikeAttiVHAgent(private val host: SlideViewHost) {
             viewModel.getPageKey(),
             picData,
             host,
-            host.getSourceInfo().getSource(),
+            host.getSourceInfo().source,
             parentPosition)
         // Each bind adds a new observer on the lifecycle owner, so binding the same host again
         // adds another one alongside the old.
@@ -84,8 +84,8 @@ class VideoStreamLikeAttiVHAgent(private val host: SlideViewHost) {
     private fun onLikeAnimationFlag(picData: BasePictorialData, flag: String) {
         // Only the item the page is currently showing runs the animation, using the implementation
         // for the shown item.
-        if (picData.imageId == viewModel.getCurrentImageId()) {
-            getAttiImpl(true)?.startLikeAnimation(flag)
+        if (picData.imageId == viewModel.getImageId()) {
+            getAttiImpl(true)?.doubleClickLike(flag)
         }
     }
 

@@ -65,7 +65,7 @@ class VideoStreamMoreFuncPanelVHAgent(private val host: AgentHost) {
                     it.post {
                         // Posted to the view's queue, so it runs after the press animation starts
                         // and after generateSharingImage below has been called.
-                        shareManager.showMoreFuncDialog(viewHolder, curInfo, now, sourceInfo.favorite, host.statPageId, true)
+                        shareManager.showMoreFuncDialog(viewHolder, curInfo, now, sourceInfo.source, host.statPageId, true)
                     }
                     shareManager.generateSharingImage(activity, curInfo)
                 }

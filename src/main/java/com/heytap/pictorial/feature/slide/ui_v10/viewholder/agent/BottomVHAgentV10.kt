@@ -626,7 +626,7 @@ class BottomVHAgentV10(
                     viewHolderFinder,
                     item,
                     startTime,
-                    host.slideConfig.source(),
+                    host.slideConfig.source,
                     host.agentName,
                     isLongPress
                 )
