@@ -118,6 +118,6 @@ class VideoStreamLikeAttiVHAgent(private val host: SlideViewHost) {
     }
 
     private fun updateLikeNum(likeNum : Int) {
-        getAttiImpl()?.likeNum = likeNum
+        getAttiImpl()?.updateLikeNum(likeNum)
     }
 }

@@ -101,13 +101,13 @@ class VideoStreamMoreFuncPanelVHAgent(private val host: AgentHost) {
     // ==================== 生命周期 ====================
 
     fun onPause() {
-        shareManager.onPause()
+        shareManager.release()
     }
 
     /**
      * Destroy only pauses the share manager; nothing else is released here.
      */
     fun onDestroy() {
-        shareManager.onPause()
+        shareManager.release()
     }
 }
