@@ -12,6 +12,9 @@ import com.heytap.pictorial.feature.slide.ui.viewmodel.SlideEventManager
 import com.heytap.pictorial.feature.slide.ui.widget.SlideViewPager
 import com.heytap.pictorial.feature.slide.ui_v10.viewholder.BaseViewHolderV10
 import app.pictorial4.SlideCallbacks
+import app.pictorial4.ImageCallback
+import app.feedback.PlaybackCallback
+import app.repo.ImageStatusStore
 
 /**
  * Slide 集合页面接口
@@ -24,6 +27,27 @@ interface SlidePage : SlideCallbacks {
     val recyclerViewHolder: RecyclerView.ViewHolder?
 
     fun canSlide(): Boolean
+
+    /** The page's playback callback (SlideCallbacks names it adInfo); pausing it pauses the page's playback. */
+    val playbackCallback: PlaybackCallback?
+        get() = adInfo
+
+    /** The page's per-image status store (SlideCallbacks names it shareHelper): 1 once an image's cover is shown. */
+    val imageStatusStore: ImageStatusStore?
+        get() = shareHelper
+
+    /** The page's image save callback (SlideCallbacks names it commentData); it takes the media avatar for a save. */
+    fun getSaveImageListener(): ImageCallback? = commentData
+
+    /** Sends a free-form action to the page; the same as onAction. */
+    fun sendAction(actionType: String) = onAction(actionType)
+
+    /**
+     * The page's scene was not set (-1): a page that derives its scene from its source re-derives
+     * it here; force re-derives even when it is set. Pages with a fixed scene do nothing.
+     */
+    fun resetScene(force: Boolean) {
+    }
 
     /**
      * Position of the current item within the slide list.
@@ -38,6 +62,16 @@ interface SlidePage : SlideCallbacks {
     fun getContentHolder(): BaseViewHolderV10?
 
     fun isInitialized(): Boolean
+
+    /** Whether the page is the one being swiped through now; inline videos start or resume only then. */
+    val isSwiping: Boolean
+
+    /** Image id of the item on screen, or null before any is shown. */
+    val currentImageId: String?
+
+    /** Playback of one of the page's videos was blocked; a page that shows a hint for it overrides this. */
+    fun recycle() {
+    }
 
     fun getViewPager(): SlideViewPager?
     fun getSwipeBackLayout(): SwipeBackLayout?

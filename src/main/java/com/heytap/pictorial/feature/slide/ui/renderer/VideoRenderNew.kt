@@ -162,7 +162,7 @@ open class VideoRenderNew(
             holderView?.addView(playerView, 0)
         }
         currentContainer.bindMuteButton(muteBtn)
-        muteBtn?.refreshStatus()
+        muteBtn?.updateIcon(false)
 
         // 长视频显示进度条
         if (isNeedShowProgress(data.data)) {
@@ -340,7 +340,7 @@ open class VideoRenderNew(
                 container.getPlayer()?.recycle()
             }
 
-            override fun onLeave() {
+            override fun onInvisible() {
                 // onLeave can be delivered more than once per visit. leaveHandled makes the stop
                 // and the scheduled card removal run once, until onResume, onPositionChanged or
                 // onOverlayChanged clears the flag.
@@ -415,7 +415,7 @@ open class VideoRenderNew(
                     PictorialLog.logInfo(
                         "VideoRender",
                         "[onEnter] imageId: $imageId, autoPlay: $autoPlay  " +
-                                "markIconUrl ${getData()?.group?.markIconUrl}"
+                                "markIconUrl ${info.group?.markIconUrl}"
                     )
                 // Any position other than 0 ends the first-slide double-bind guard.
                 if (position != 0) {
@@ -491,20 +491,20 @@ open class VideoRenderNew(
         // Repeat play is enabled only when more than one pass is allowed, so a loop count of 1
         // (interaction video) plays a single time.
         if (playConfig.loopMaxCount > 1) {
-            playConfig.isRepeatPlay = true
+            playConfig.repeatPlay = true
         }
-        playConfig.isAlwaysMute = data.shouldAlwaysMute()
+        playConfig.shouldAlwayMute = data.shouldAlwaysMute()
 
         // 配置是否自动播放
-        playConfig.isMicroAutoplay = data.shouldAutoplay()
-        playConfig.isNotStopByUser = data.shouldNotStopByUser()
+        playConfig.microShouldAutoplay = data.shouldAutoplay()
+        playConfig.shouldNotStopByUser = data.shouldNotStopByUser()
         // The Wi-Fi tip is shown only for items that do not autoplay.
-        playConfig.showWifiTip = !data.shouldAutoplay()
+        playConfig.isNeedShowWifiTip = !data.shouldAutoplay()
         playConfig.currentScenes = statScene
         playConfig.loadingDelay = VideoAutoPlayUtil.getLoadingDelayTime()
 
         // 裁剪视频
-        playConfig.isCrop = data.shouldCrop()
+        playConfig.shouldCrop = data.shouldCrop()
         playConfig.isBrowserImage = isBrowserImage
         if (data is VideoData) {
             playConfig.maxLengthRequest = VideoPreloadHelper.calculateSlidePreloadLength(
@@ -689,7 +689,7 @@ open class VideoRenderNew(
             videoContainer.release()
             // videoViewHolder is cleared only when the hidden holder shows the same imageId, so
             // the current video's holder is not lost when a different one hides.
-            if (videoViewHolder?.data?.getData()?.imageId == holder.data?.getData()?.imageId) {
+            if (videoViewHolder?.data?.data?.imageId == holder.data?.data?.imageId) {
                 videoViewHolder = null
             }
         }
@@ -793,7 +793,7 @@ open class VideoRenderNew(
             // The card is re-added only for the video currently entered, and only while no card is
             // tracked. A pending delayed removal is cancelled and any stale card is removed first,
             // so at most one card is attached.
-            if (imageId == videoViewHolder?.data?.getData()?.imageId
+            if (imageId == videoViewHolder?.data?.data?.imageId
                 && interactionView == null) {
                 val delayDisposable = pendingDisposables.remove(data.imageId)
                 delayDisposable?.dispose()
@@ -857,7 +857,7 @@ open class VideoRenderNew(
         // detail page. markKeepVideoStream keeps the stream of the recycled holder.
         if (newMode != darkMode) {
             if (OsVersionUtils.isAtLeastKitKat()) {
-                if (videoViewHolder?.data?.getData()?.imageId == holder.data?.getData()?.imageId) {
+                if (videoViewHolder?.data?.data?.imageId == holder.data?.data?.imageId) {
                     sendToDetail = true
                 }
             }
@@ -889,7 +889,7 @@ open class VideoRenderNew(
             // isStatWhenDestroy is set only for the holder the context reports as current, before
             // release.
             if (viewHolder == suits2.getRecyclerViewHolder()) {
-                videoContainer.getPlayer()?.getPlaybackInfo()?.isStatWhenDestroy = true
+                videoContainer.getPlayer()?.getPlaybackInfo()?.statWhenDestroy = true
             }
             videoContainer.release()
         }

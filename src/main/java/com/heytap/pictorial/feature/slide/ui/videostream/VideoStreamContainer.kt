@@ -100,7 +100,7 @@ class VideoStreamContainer(
         coverManager?.apply {
             // Forces first-frame covers on every refresh, overriding config.useFirstFrame, which
             // was applied in initListeners.
-            setUseFirstFrameCover(true)
+            useFirstFrameCover = true
             requestCover(isNeedLoadCover, isCurPosition)
         }
     }
@@ -131,12 +131,12 @@ class VideoStreamContainer(
                        return false
                     }
 
-                    override fun getParentGroup(): ViewGroup {
+                    override val parentGroup: ViewGroup get() {
                         // Inflates a fresh, unattached layout on each call. Nothing is cached.
                         return LayoutInflater.from(ctx).inflate(R.layout.video_layout_slide, null, false) as ViewGroup
                     }
 
-                    override fun isScrollEnabled(): Boolean {
+                    override val isScrollEnabled: Boolean get() {
                         // Scrolling stays disabled until setVisibilityGetter has been called.
                         return visibilityGetter?.invoke() ?: false
                     }
@@ -193,22 +193,22 @@ class VideoStreamContainer(
         PictorialLog.logInfo(TAG, "[initListeners] imageId = ${data.imageId} isInteractionVideo = ${data.isInteractionVideo()} shouldCrop = ${config.crop}")
         commonSuits?.apply {
             coverManager = VideoStreamCoverManager(this, isBrowserImage).apply {
-                setFirstEnter(isFirstEnter)
-                setAllowFirstFrame(videoRepeatBind)
-                setPosition(position)
-                setVideoContainer(this@VideoStreamContainer)
-                setUseMaskBackground(config.crop)
-                setUseFirstFrameCover(config.useFirstFrame)
-                setHorizontalStream(config.middleState)
+                firstEnter = isFirstEnter
+                allowFirstFrame = videoRepeatBind
+                this.position = position
+                videoContainer = this@VideoStreamContainer
+                useMaskBackground = config.crop
+                useFirstFrameCover = config.useFirstFrame
+                horizontalStream = config.isMiddleState
                 bind(viewHolder.itemView.context, data)
             }
 
-            outerListener = VideoStreamOuterListenerImpl(context, maxCount, statCase, data, isBrowserImage, scene).apply {
+            outerListener = VideoStreamOuterListenerImpl(context, maxCount, statCase, data, isBrowserImage, getScene()).apply {
                 this@VideoStreamContainer.outerListener = this
-                setCoverManager(coverManager)
-                setStatTracker(stat)
-                setPlayer(controls)
-                setVideoData(data)
+                this.coverManager = this@VideoStreamContainer.coverManager
+                statTracker = stat
+                this.player = controls
+                videoData = data
             }
             player?.setPlayerListener(outerListener)
         }

@@ -135,7 +135,7 @@ class VideoStreamCoverManager(
             setPlayerBackgroundColor(R.color.stream_middle_horizontal_background)
             return
         }
-        if (useMaskBackground || isHorizontalVideoShowBlack(data = data)) {
+        if (useMaskBackground || data.isHorizontalVideoShowBlack()) {
             setPlayerBackgroundColor(R.color.video_mask_back_ground)
             return
         }
@@ -189,8 +189,8 @@ class VideoStreamCoverManager(
         // The blur bitmap held in slideInfo is reused only when it belongs to this image and
         // first-frame covers are off; otherwise a network or file load runs.
         if (data.imageId == getCoverImageId() && bitMap != null && !useFirstFrameCover) {
-            if (commonSuits.getSlideInfo().isCoverEnabled()
-                && commonSuits.getSlideInfo().getCurrentImageId() == data.imageId) {
+            if (commonSuits.getSlideInfo().isCoverShowing
+                && commonSuits.getSlideInfo().coverImageId == data.imageId) {
                 // While the cover is enabled for the current image, the thumb view is hidden so it
                 // does not draw over that cover.
                 thumbView.visibility = View.INVISIBLE
@@ -221,7 +221,7 @@ class VideoStreamCoverManager(
         val requestBuilder = Glide.with(commonSuits.context)
             .asBitmap()
             .load(url)
-            .apply(RequestOptions.v0())
+            .apply(RequestOptions.centerCropTransform())
             .i()
             .skipMemoryCache(true)
         // On first entry the view may be the page's existing view from pageListener, so its
@@ -310,7 +310,7 @@ class VideoStreamCoverManager(
             // context is not a FragmentActivity and is cancelled once that activity is destroyed.
             if (curContext is FragmentActivity) {
                 curContext.lifecycleScope.launch(Dispatchers.Main) {
-                    player.switchCover(false)
+                    player.setCoverVisible(false)
                     loadCoverImage(curContext, thumbView, data, isFirstEnter, false)
                 }
             }
@@ -465,16 +465,16 @@ class VideoStreamCoverManager(
     private fun getFirstBitmap(data: BasePictorialData): Bitmap? {
         val firstBitMap = if (isHorizontalVideo2(data)) {
             PictorialLog.logInfo(TAG, "getFirstBitMap horizontalVideo blurBitmap")
-            commonSuits.getSlideInfo().getHorizontalBitmap()
+            commonSuits.getSlideInfo().blurBitmap
         } else {
             getBlurBitmap()
         }
         return firstBitMap
     }
 
-    private fun getCoverImageId(): String = commonSuits.getSlideInfo().getImageId()
+    private fun getCoverImageId(): String = commonSuits.getSlideInfo().coverImageId
 
-    private fun getBlurBitmap(): Bitmap? = commonSuits.getSlideInfo().getBlurBitmap()
+    private fun getBlurBitmap(): Bitmap? = commonSuits.getSlideInfo().blurBitmap
 
     private fun getCoverImageUrl(data: BasePictorialData): Uri? {
         var url: Uri? = null
@@ -626,7 +626,7 @@ class VideoStreamCoverManager(
                         if (!url.isNullOrEmpty() && Uri.parse(url) != null) {
                             videoContainer?.getPlayer()?.let { player ->
                                 player.getPlaybackInfo().useFirstFrame = true
-                                player.switchCover(true)
+                                player.setCoverVisible(true)
                             }
                         }
                     }

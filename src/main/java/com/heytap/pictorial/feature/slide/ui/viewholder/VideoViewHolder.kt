@@ -276,7 +276,7 @@ class VideoViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleOwner,
         if (netState) {
             getVideoStreamWidget()?.apply {
                 resetProgress()
-                getPlayer()?.autoPlay = VideoCompatConfig.accepted
+                getPlayer()?.setAutoPlay(VideoCompatConfig.accepted)
             }
         }
         LiveEventBus.get(
@@ -364,9 +364,9 @@ class VideoViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleOwner,
             1
         } else {
             getPlayerHolder()?.getPlayer()?.let {
-                playerKey = it.mPlayerKey
+                playerKey = it.getPlayerKey()
                 PictorialLog.logInfo(logTag, "[openDetailPageForVideo] playerKey: $playerKey")
-                PlayerRegistry.putPlayer(it.mPlayerKey, it)
+                PlayerRegistry.putPlayer(it.getPlayerKey(), it)
             }
             2
         }
@@ -460,8 +460,8 @@ class VideoViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleOwner,
         val holder = getPlayerHolder() ?: return
         // A null player counts as not paused-false, so pause() is attempted, which is then also a
         // no-op.
-        if (holder.getPlayer()?.isPlaying == false) {
-            holder.getPlayer()?.resume()
+        if (holder.getPlayer()?.isFinishedState() == false) {
+            holder.getPlayer()?.showCover()
         } else {
             holder.getPlayer()?.pause()
         }

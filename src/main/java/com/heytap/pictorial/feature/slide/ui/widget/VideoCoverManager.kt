@@ -104,18 +104,18 @@ class VideoCoverManager(
         if (isHorizontalVideo2(data)) {
             //横图用图片底部模糊图
             PictorialLog.logInfo(tag, "getFirstBitMap horizontalVideo blurBitmap")
-            return commonSuits.getSlideInfo().getBlurBitmap()
+            return commonSuits.getSlideInfo().blurBitmap
         } else {
             // 竖图：用视频封面图
             return getCoverBitmap()
         }
     }
     fun getCoverBitmap(): Bitmap? {
-        return commonSuits.getSlideInfo().getCoverBitmap()
+        return commonSuits.getSlideInfo().coverBitmap
     }
 
     private fun getCachedImageId(): String? {
-        return commonSuits.getSlideInfo().cachedImageId
+        return commonSuits.getSlideInfo().coverImageId
     }
 
     /**
@@ -272,7 +272,7 @@ class VideoCoverManager(
                     videoContainer?.run {
                         getPlayer()?.run {
                             // On failure the player falls back to a plain black background.
-                            playerView?.setBackgroundColor(
+                            getPlayerView()?.setBackgroundColor(
                                 BaseApplication.instance.getColor(R.color.color_FF000000)
                             )
                         }
@@ -312,7 +312,7 @@ class VideoCoverManager(
         val term = Glide.with(commonSuits.context)
             .asBitmap()
             .load(coverUri)
-            .apply(RequestOptions.v0())
+            .apply(RequestOptions.centerCropTransform())
             .i().skipMemoryCache(true)
         val colorDrawable = ColorDrawable(commonSuits.context.getColor(R.color.color_FF000000))
         term.into(object : ImageTarget<Bitmap>() {
@@ -398,7 +398,7 @@ class VideoCoverManager(
             if (!isFirstEnter && isBrowserImage) {
                 videoContainer.run {
                     getPlayer()?.run {
-                        playerView?.setBackgroundColor(
+                        getPlayerView()?.setBackgroundColor(
                             BaseApplication.instance.getColor(R.color.color_FF000000)
                         )
                     }
@@ -439,13 +439,13 @@ class VideoCoverManager(
             // While the shared cover for the same image is already on screen, the thumbnail stays
             // invisible so two copies are not drawn over each other.
             if (commonSuits.getSlideInfo().isCoverShowing &&
-                commonSuits.getSlideInfo().getCoverImageId() == data.imageId
+                commonSuits.getSlideInfo().coverImageId == data.imageId
             ) {
                 thumbView.visibility = View.INVISIBLE
             }
             thumbView.scaleType = BitmapUtils.getScaleType(getCoverBitmap(), context)
             thumbView.setImageBitmap(getCoverBitmap())
-            commonSuits.coverStatusTracker?.putStatus(data.imageId, 1)
+            commonSuits.imageStatusStore?.putStatus(data.imageId, 1)
             loadDurations.put(data.imageId, System.currentTimeMillis() - startTimestamp);
             commonSuits.playbackCallback?.setVideoMode(false)
         } else {
@@ -509,7 +509,7 @@ class VideoCoverManager(
         // cover.
         useFirstFrame = false
         videoContainer?.getPlayer()?.let { player ->
-            player.getPlaybackInfo().setShowCoverFirst(false)
+            player.getPlaybackInfo().useFirstFrame = false
             val curContext = context
             // The retry needs a lifecycle scope; with any other context the fallback load is
             // skipped.
@@ -563,7 +563,7 @@ class VideoCoverManager(
                 ?.run {
                     videoContainer?.run {
                         getPlayer()?.run {
-                            playbackInfo.setShowCoverFirst(true)
+                            getPlaybackInfo().useFirstFrame = true
                             setCoverVisible(true)
                         }
                     }
@@ -728,7 +728,7 @@ class VideoCoverManager(
         thumbView = ImageView(context)
         // The thumbnail is attached to the player view so it draws above the video until hidden.
         videoContainer.getPlayer()?.attachPlayerView(thumbView!!)
-        if (DoubleStreamUtils.isEnabled()){
+        if (DoubleStreamUtils.canUseDoubleStream()){
             doubleStreamCoverView=videoContainer.getPlayer()?.getCoverImageView()
         }
 
@@ -737,8 +737,8 @@ class VideoCoverManager(
         val nextPos = data.oneDimensionPosition
         val isOpen = commonSuits.isOpen()
         val isLoopEnabled =
-            commonSuits.getViewPager()?.isLoopEnabled() == true
-        val preloadWindow = SlideMemoryController.getPreloadRange()
+            commonSuits.getViewPager()?.getLoopable() == true
+        val preloadWindow = SlideMemoryController.preloadRangeForDevice()
         // E.g. current 5, preload 3: when open it loads 4..8, otherwise 2..6; loop mode loads
         // every position.
         val shouldLoad: Boolean = if (isOpen) {
@@ -920,7 +920,7 @@ class VideoCoverManager(
             .asBitmap()
             .load(coverUri)
             .apply(
-                RequestOptions.v0()
+                RequestOptions.centerCropTransform()
             ).i().skipMemoryCache(true)
         this.coverUri = coverUri
         // Black shows while the load runs, except on first entry where the cover already on screen
@@ -935,7 +935,7 @@ class VideoCoverManager(
                 // A failed cover switches later setupBackground calls to load the player
                 // background from file.
                 isNeedLoadAsync=true
-                commonSuits.coverStatusTracker?.putStatus(
+                commonSuits.imageStatusStore?.putStatus(
                     data.imageId,
                     0
                 )
@@ -966,7 +966,7 @@ class VideoCoverManager(
                     tag,
                     "[loadCoverImageImpl] onResourceReady imageId = " + data.imageId
                 )
-                commonSuits.coverStatusTracker?.putStatus(
+                commonSuits.imageStatusStore?.putStatus(
                     data.imageId,
                     1
                 )

@@ -65,7 +65,7 @@ internal class SlideVideoContainer(
         val builder = PictorialPlayer.Builder(
             viewHolder.context,
             true,
-            suits.viewPager?.measuredHeight ?: 0
+            suits.getViewPager()?.measuredHeight ?: 0
         )
             .setVideoData(data)
             .setPosition(position)
@@ -110,11 +110,11 @@ internal class SlideVideoContainer(
             return !(data.isPerformanceAd() || (data.isOpenUnity()))
         }
 
-        override fun shouldIntercept(): Boolean = false
+        override fun shouldInterceptChild(child: View?): Boolean = false
 
         override fun canChildScroll(v: View?): Boolean = true
 
-        override fun canScrollVertically(v: View?): Boolean = true
+        override val isScrollEnabled: Boolean get() = true
     }
 
     private fun hideControls() {
@@ -219,7 +219,7 @@ internal class SlideVideoContainer(
         coverManager =
             VideoCardCoverManagerV10(lifecycleOwner, commonSuits, isBrowserImage).apply {
                 firstEnter = isFirstEnter
-                needFirstFrame = videoRepeatBind
+                useFirstFrameBackground = videoRepeatBind
                 this.position = position
                 videoContainer = this@SlideVideoContainer
                 skipCover = config.crop
@@ -240,15 +240,15 @@ internal class SlideVideoContainer(
                 this.coverManager = this@SlideVideoContainer.coverManager
                 this.videoCardRender = render
                 this.viewHolder = viewHolder
-                setVideoStat(videoStat)
+                statTracker = videoStat
                 playerController = overlay
-                this.data = data
+                videoData = data
             }
         videoPlayer?.setPlayerListener(cardListener)
     }
 
     fun resumeCover() {
-        coverManager?.restoreDirtyCovers()
+        coverManager?.restoreCovers()
     }
 
     /**
@@ -281,8 +281,10 @@ internal class SlideVideoContainer(
      * Callable wrapper so the drag stat can be scheduled on an IO scheduler.
      */
     class ProgressBarDragStatTask : Callable<Result<Unit?>> {
-        override fun call() = fireStat<ProgressBarDragStat> {
-            type = "drag"
+        override fun call(): Result<Unit?> = runCatching {
+            fireStat<ProgressBarDragStat> {
+                type = "drag"
+            }
         }
 
     }

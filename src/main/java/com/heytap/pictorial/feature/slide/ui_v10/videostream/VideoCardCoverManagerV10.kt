@@ -56,7 +56,7 @@ class VideoCardCoverManagerV10(
 ) {
     private var context: Context? = null
     private var data: BasePictorialData? = null
-    var videoContainer: SlideVideoContainer? = null
+    internal var videoContainer: SlideVideoContainer? = null
     private val tag = "VideoCoverMananger_Player"
     private var coverView: ImageView? = null
     private var blurView: ImageView? = null
@@ -153,7 +153,7 @@ class VideoCardCoverManagerV10(
                         try {
                             it.setImageDrawable(null)
                             Glide.with(it.context).clear(it)
-                            val playerView = videoContainer?.getPlayer()?.playerView
+                            val playerView = videoContainer?.getPlayer()?.getPlayerView()
                             playerView?.findViewById<View?>(R.id.video_background)?.background = null
                         } catch (e: Exception) {
                         }
@@ -176,7 +176,7 @@ class VideoCardCoverManagerV10(
             }
         }
 
-        videoContainer?.getPlayer()?.playerView?.background = null
+        videoContainer?.getPlayer()?.getPlayerView()?.background = null
     }
 
     fun release() {
@@ -215,7 +215,7 @@ class VideoCardCoverManagerV10(
                 }
 
                 override fun onLoadFailed(reason: Drawable?) {
-                    videoContainer?.getPlayer()?.playerView?.setBackgroundColor(
+                    videoContainer?.getPlayer()?.getPlayerView()?.setBackgroundColor(
                         BaseApplication.getInstance().getColor(R.color.color_FF000000))
                 }
             })
@@ -230,7 +230,7 @@ class VideoCardCoverManagerV10(
         val builder = Glide.with(ctx)
             .b()
             .load(request)
-            .apply(RequestOptions.v0())
+            .apply(RequestOptions.centerCropTransform())
             .i()
             .skipMemoryCache(true)
         val placeholder = ColorDrawable(ctx.getColor(R.color.color_FF000000))
@@ -252,6 +252,10 @@ class VideoCardCoverManagerV10(
                 }
             })
     }
+
+    /** Loads the player's background the way a bind does: synchronously. */
+    internal fun loadPlayerBackgroundWithDefaults(videoContainer: SlideVideoContainer, data: BasePictorialData, isFirstEnter: Boolean, position: Int) =
+        loadPlayerBackground(videoContainer, data, isFirstEnter, position)
 
     private fun loadPlayerBackground(videoContainer: SlideVideoContainer, data: BasePictorialData, isFirstEnter: Boolean, position: Int, isNeedLoadAsync: Boolean = false) {
         backgroundDirty = true
@@ -290,7 +294,7 @@ class VideoCardCoverManagerV10(
 
         // 非首次进入时先设置黑色底色
         if (!isFirstEnter && browserImage) {
-            videoContainer.getPlayer()?.playerView?.setBackgroundColor(BaseApplication.getInstance().getColor(R.color.color_FF000000))
+            videoContainer.getPlayer()?.getPlayerView()?.setBackgroundColor(BaseApplication.getInstance().getColor(R.color.color_FF000000))
         }
 
         if (filePath.isNotEmpty()) {
@@ -308,10 +312,10 @@ class VideoCardCoverManagerV10(
         val cachedCover = getCachedCover()
         // 验证数据正确性
         if (data.imageId == getCachedCoverId() && cachedCover != null && !useFirstFrame) {
-            val slideData = commonSuits.slideData
+            val slideData = commonSuits.getSlideData()
             // While the shared cover overlay still shows this image, the thumbnail stays hidden so
             // the two do not draw over each other.
-            if (slideData.isShowingCover && slideData.coverImageId == data.imageId) {
+            if (slideData.isCoverShowing && slideData.coverImageId == data.imageId) {
                 thumbView.visibility = View.INVISIBLE
             }
             thumbView.scaleType = BitmapUtils.getScaleType(cachedCover, context)
@@ -347,7 +351,7 @@ class VideoCardCoverManagerV10(
         val placeholder = ColorDrawable(defaultColor)
         val request = getCoverImageUri(data)
         val builder = Glide.with(commonSuits.context).b().load(request)
-            .apply(RequestOptions.v0())
+            .apply(RequestOptions.centerCropTransform())
             .i()
             .skipMemoryCache(true)
         lastCoverUri = request
@@ -433,8 +437,8 @@ class VideoCardCoverManagerV10(
         }
 
         // 开启双流后cover设置成播放器控件里的coverImageView
-        if (DoubleStreamUtils.isDoubleStreamEnabled()) {
-            blurView = videoContainer.getPlayer()?.coverImageView
+        if (DoubleStreamUtils.canUseDoubleStream()) {
+            blurView = videoContainer.getPlayer()?.getCoverImageView()
         }
 
         // coverView was assigned just above, so the non-null assertion holds.
@@ -443,7 +447,7 @@ class VideoCardCoverManagerV10(
     }
 
     private fun showVideoMask() {
-        val playerView = videoContainer?.getPlayer()?.playerView
+        val playerView = videoContainer?.getPlayer()?.getPlayerView()
         val background = playerView?.findViewById<View?>(R.id.video_background)
         background?.setBackgroundColor(BaseApplication.getInstance().resources.getColor(R.color.video_mask_back_ground))
         background?.visibility = View.VISIBLE
@@ -505,7 +509,7 @@ class VideoCardCoverManagerV10(
 
     private fun setPlayerBackground(videoContainer: SlideVideoContainer?, drawable: BitmapDrawable) {
         val horizontalVideo = data?.isHorizontalVideo2() == true
-        val playerView = videoContainer?.getPlayer()?.playerView
+        val playerView = videoContainer?.getPlayer()?.getPlayerView()
         // The video_background view is shown only for horizontal videos; for others it is hidden
         // so the drawable on the player view is visible.
         playerView?.findViewById<View?>(R.id.video_background)?.visibility = if (!horizontalVideo) View.GONE else View.VISIBLE
@@ -573,13 +577,13 @@ class VideoCardCoverManagerV10(
             val player = box.getPlayer()
             if (player != null) {
                 // Playback is held back while the cover is reloaded and the layout is reset.
-                player.playbackInfo.allowPlayback = false
+                player.getPlaybackInfo().useFirstFrame = false
                 val ctx = context
                 // Only a FragmentActivity provides the lifecycle scope; other contexts skip the
                 // retry, leaving useFirstFrame already false.
                 if (ctx is FragmentActivity) {
                     ctx.lifecycleScope.launch(Dispatchers.Main) {
-                        player.coverLayoutParams = false, true
+                        player.setCoverLayoutParams(false, true)
                         loadCoverImage(ctx, thumbView, data, isFirstEnter, false)
                     }
                 }
@@ -590,17 +594,17 @@ class VideoCardCoverManagerV10(
     private fun getFirstBitmap(data: BasePictorialData): Bitmap? {
         if (data.isHorizontalVideo2()) {
             PictorialLog.logInfo(tag, "getFirstBitMap horizontalVideo blurBitmap")
-            return commonSuits.slideData.blurBitmap
+            return commonSuits.getSlideData().blurBitmap
         }
         return getCachedCover()
     }
 
     private fun getCachedCover(): Bitmap? {
-        return commonSuits.slideData.cachedCover
+        return commonSuits.getSlideData().coverBitmap
     }
 
     private fun getCachedCoverId(): String? {
-        return commonSuits.slideData.cachedCoverId
+        return commonSuits.getSlideData().coverImageId
     }
 
     fun clearCovers() {
@@ -633,8 +637,8 @@ class VideoCardCoverManagerV10(
         }
         if (backgroundDirty) {
             backgroundDirty = false
-            videoContainer?.getPlayer()?.playerView?.background = null
-            videoContainer?.getPlayer()?.playerView?.findViewById<View?>(R.id.video_background)?.background = null
+            videoContainer?.getPlayer()?.getPlayerView()?.background = null
+            videoContainer?.getPlayer()?.getPlayerView()?.findViewById<View?>(R.id.video_background)?.background = null
         }
     }
 
@@ -647,7 +651,7 @@ class VideoCardCoverManagerV10(
         } else {
             // In browsing mode a missing background is loaded now, using the async flag set by a
             // failed cover load.
-            if (browserImage && videoContainer?.getPlayer()?.playerView?.background == null) {
+            if (browserImage && videoContainer?.getPlayer()?.getPlayerView()?.background == null) {
                 videoContainer?.let { box ->
                     data?.let { data ->
                         loadPlayerBackground(box, data, false, position, needLoadAsync)

@@ -55,6 +55,10 @@ open class BaseViewHolderV10(
         }
     }
 
+    /** Whether the holder's item view is attached to a window now. */
+    override val isAttached: Boolean
+        get() = itemView.isAttachedToWindow
+
     protected var enterTimeMillis: Long = 0
     protected var pictorialStatus: Int = 0
     var isSelected: Boolean = false
@@ -76,15 +80,15 @@ open class BaseViewHolderV10(
     /**
      * Null whenever no group list is bound.
      */
-    override fun getInfo(): BasePictorialData? {
+    override val info: BasePictorialData? get() {
         return data?.mainImage
     }
 
-    override fun getGroupList(): NonImmGroupList? {
+    override val groupList: NonImmGroupList? get() {
         return data
     }
 
-    override fun getSlideConfig(): SlideCommonData {
+    override val slideConfig: SlideCommonData get() {
         return stats
     }
 
@@ -96,7 +100,7 @@ open class BaseViewHolderV10(
         if (!data.mainImage.isNewAd()) {
             bottomAgent.bindData(data.mainImage)
             imageTextAgent.bindData(data.mainImage, position, isEnterPos, isFirstEnter)
-            likeAttiAgent.bindData(data.mainImage, isEnterPos, position)
+            likeAttiAgent.initData(data.mainImage, isEnterPos, position)
             longPressPanelAgent.bindData(data.mainImage)
         }
         detailAgent.bindData(data.mainImage)
@@ -109,7 +113,7 @@ open class BaseViewHolderV10(
                     ",title=" + data.mainImage.displayTitle +
                     ",imageId = " + data.mainImage.imageId +
                     ", time: " + (System.currentTimeMillis() - startTime) +
-                    ", showBottom: true,bitmap:" + pictorialSource.slideData.bitmap
+                    ", showBottom: true,bitmap:" + pictorialSource.getSlideData().mainBitmap
         )
     }
 
@@ -126,7 +130,7 @@ open class BaseViewHolderV10(
         val mainData = data?.mainImage
         PictorialLog.logDebug(TAG, "[onPageLeave] data: ${mainData?.toMinString()}, isShowBottom: true")
         isPaused2 = true
-        detailAgent.onPageLeave()
+        detailAgent.cancel()
     }
 
     open fun onPageSelected(callbackDisLike: Boolean = true) {
@@ -157,7 +161,7 @@ open class BaseViewHolderV10(
     open fun onPageVisibilityChanged(isPageVisible: Boolean) {
     }
 
-    override fun getAgentName(): String {
+    override val agentName: String get() {
         return holderKey
     }
 
@@ -213,13 +217,13 @@ open class BaseViewHolderV10(
             "[onViewDestroy] info: ${this.data?.mainImage?.displayContent}"
         )
         isPaused2 = true
-        detailAgent.onViewDestroy()
-        bottomAgent.onViewDestroy()
+        detailAgent.release()
+        bottomAgent.onDestroy()
     }
 
     open fun onViewDetached() {
         animAgent.clear()
-        bottomAgent.onViewDetached()
+        bottomAgent.onDetach()
         PictorialLog.logDebug(
             TAG,
             "onViewDetachedFromWindow"
@@ -232,7 +236,7 @@ open class BaseViewHolderV10(
             "[onViewRecycled] info: ${info?.toSimpleString()}"
         )
         isPaused2 = true
-        detailAgent.onViewRecycled()
+        detailAgent.clearPreloadedThumb()
         imageTextAgent.onViewRecycled()
         debugImageInfoPreviewAgent?.hideDebugInfo()
     }
@@ -284,7 +288,7 @@ open class BaseViewHolderV10(
         return tagMap.get(id)
     }
 
-    override fun getViewModel(): ViewHolderFinder {
+    override val viewModel: ViewHolderFinder get() {
         return binding
     }
 
@@ -304,7 +308,7 @@ open class BaseViewHolderV10(
         )
     }
 
-    override fun getPictorialSource(): SlidePage {
+    override val pictorialSource: SlidePage get() {
         return suits
     }
 
