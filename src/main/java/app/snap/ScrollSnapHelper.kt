@@ -37,7 +37,7 @@ class ScrollSnapHelper : e0_2() {
 
     private var recyclerView: RecyclerView? = null
 
-    companion object
+    companion object {}
 
 
     override fun attachToRecyclerView(recyclerView: RecyclerView?) {

@@ -18,6 +18,7 @@ class UnifiedPendingDownloadManager private constructor() {
 
     private val TAG = "UnifiedPendingDownloadManager"
 
+    @get:JvmName("pendingDownInfoMapLazy")
     private val pendingDownInfoMap: ConcurrentHashMap<MarketDownloadRequest, WeakReference<DownloadListener2>> by lazy {
         ConcurrentHashMap()
     }

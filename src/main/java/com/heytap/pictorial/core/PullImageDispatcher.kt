@@ -89,7 +89,7 @@ object PullImageDispatcher {
      * setActive so runningLiveData stays in step.
      */
     private var isRunning = false
-    var currentTask: RealtimePullTask? = null
+    @JvmField var currentTask: RealtimePullTask? = null
     private val taskLiveData = MutableLiveData<RealtimePullTask?>()
     val dataLiveData = MutableLiveData<List<BasePictorialData>>()
 

@@ -12,20 +12,20 @@ import com.heytap.pictorial.core.vm.queue.EditResult
  * 实时拉取任务，所有操作均由ViewModel提供，更新由外部触发。
  */
 class RealtimePullTask(
-    val viewModel: RealtimeUpdateViewModel,
+    @JvmField val viewModel: RealtimeUpdateViewModel,
     // 触发类型
-    val triggerSource: TriggerSource
+    @JvmField val triggerSource: TriggerSource
 ) {
     /**
      * triggerData and state are mutable and deliberately left out of equals and hashCode.
      */
-    var triggerData: TriggerData? = null
-    var state: PullCallbackWrapper? = null
+    @JvmField var triggerData: TriggerData? = null
+    @JvmField var state: PullCallbackWrapper? = null
     /**
      * This is captured once when the task is constructed, not when the pull actually runs.
      */
-    val startTime: Long = System.currentTimeMillis()
-    val resultLiveData = MutableLiveData<Pair<EditResult?, LogicException?>>()
+    @JvmField val startTime: Long = System.currentTimeMillis()
+    @JvmField val resultLiveData = MutableLiveData<Pair<EditResult?, LogicException?>>()
     fun getStartTime(): Long {
         return startTime
     }

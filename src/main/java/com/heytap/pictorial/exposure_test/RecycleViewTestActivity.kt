@@ -24,7 +24,7 @@ import com.heytap.pictorial.mainapp.R
  */
 class RecycleViewTestActivity : Activity() {
 
-    companion object
+    companion object {}
 
     private var recyclerView: RecyclerView? = null
     private var exposureController: RecyclerViewExposureHelper? = null

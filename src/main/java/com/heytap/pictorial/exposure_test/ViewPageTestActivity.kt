@@ -20,7 +20,7 @@ import com.heytap.pictorial.mainapp.R
  */
 class ViewPageTestActivity : Activity() {
 
-    companion object
+    companion object {}
 
     private var viewPager: ViewPager2? = null
     private var exposureController: ViewPagerExposure? = null

@@ -34,7 +34,7 @@ class MsgCenterActivity : BaseActivity(), View.OnClickListener,
     private lateinit var msgAdapter: MsgItemAdapter
     private lateinit var mList:  List<MsgItemAdapter.MsgItem>
     private lateinit var mMessageViewModel: MessageViewModel
-    companion object
+    companion object {}
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMsgCenterBinding.inflate(layoutInflater)

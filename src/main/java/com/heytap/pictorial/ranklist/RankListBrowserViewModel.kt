@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 
 class RankListBrowserViewModel : ViewModel() {
 
-    companion object
+    companion object {}
 
     private val mutableQueueLiveData = MutableLiveData<Pair<PictureQueue?, Int>>()
     val queueLiveData: LiveData<Pair<PictureQueue?, Int>> = mutableQueueLiveData

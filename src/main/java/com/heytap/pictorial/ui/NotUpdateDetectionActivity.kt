@@ -17,7 +17,7 @@ class NotUpdateDetectionActivity : BaseAppCompatActivity() {
 
     var settingItems: List<SettingItem> = ArrayList()
 
-    companion object
+    companion object {}
 
     private fun initActionBar() {
         findViewById<TitleBar>(R.id.title_bar).setOnBackClickListener {

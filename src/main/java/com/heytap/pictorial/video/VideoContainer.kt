@@ -40,7 +40,7 @@ class VideoContainer(
     val fromSlideCardV10: Boolean,
     var height: Int
 ) : VideoPlayer2 {
-    companion object
+    companion object {}
 
     private val logTag = "VideoContainer_Player"
 

@@ -27,7 +27,7 @@ import java.io.File
  * 日志文件列表
  */
 class PullImageLogActivity : BaseAppCompatActivity(), ToolbarHost {
-    companion object
+    companion object {}
 
     override fun getLayoutMode(): Int = 1
 

@@ -35,7 +35,7 @@ import pictorial.player.PictorialPlayerController
 
 class AtlasViewModel : BaseViewModel() {
 
-    companion object
+    companion object {}
 
     data class SubscribeResult(val sub: Boolean, val result: Boolean, val msg: String?)
 

@@ -36,7 +36,7 @@ class MsgCenterActivity : BaseActivity(), View.OnClickListener, MsgAdapter.MsgIt
     private var beans: List<MsgAdapter.MsgCenterBean>? = null
     private lateinit var viewModel: NotificationViewModel
 
-    companion object
+    companion object {}
 
     private fun trackEnterNews(notification: Notification) {
         val builder: EventTracker =

@@ -34,7 +34,7 @@ class RadiusBorderTransformation(
     val targetHeight: Int = 0
 ) : BitmapTransformation() {
 
-    companion object
+    companion object {}
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         val uniqueString = "com.heytap.pictorial.common_ui.transform.RadiusBorderTransformation" +

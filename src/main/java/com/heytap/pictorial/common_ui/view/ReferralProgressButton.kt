@@ -26,7 +26,7 @@ class ReferralProgressButton @JvmOverloads constructor(
     attrs: AttributeSet?,
     defStyle: Int = 0
 ) : PressButton(context, attrs, defStyle), ReferralButtonView {
-    companion object
+    companion object {}
 
     private val logTag: String = "ReferralProgressButton_" + hashCode()
 

@@ -28,7 +28,7 @@ internal class DataSetOperator(
     val currentPageCallbacks: List<WeakReference<Any>>,
 ) : PageData.DataOperator {
 
-    companion object
+    companion object {}
 
     private var repository: PageStore? = null
     public var pendingItems: List<Any> = ArrayList()

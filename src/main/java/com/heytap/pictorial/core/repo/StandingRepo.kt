@@ -39,7 +39,7 @@ class StandingRepo
     CoreDatabase.getInstance().getStandingMediaDao()
 ) {
 
-    companion object
+    companion object {}
 
     private val webService by lazy {
         ApiUrls.getMainUrl().service(MagazineListService::class.java)

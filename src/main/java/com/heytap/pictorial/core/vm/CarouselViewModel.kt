@@ -31,6 +31,7 @@ object CarouselViewModel: BusinessBaseViewModel() {
     private val dataList: MutableList<BasePictorialData> = mutableListOf()
 
     /** The ids of the carousel groups, without repeats. */
+    @get:JvmName("groupIdsProperty")
     val groupIds: List<String> get() = dataList.map { it.groupId }.distinct()
 
     private fun observeNewData() {

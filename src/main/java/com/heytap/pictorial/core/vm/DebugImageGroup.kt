@@ -43,6 +43,7 @@ class DebugImageGroup private constructor() {
 
     companion object {
         private const val TAG = "DebugImageGroup"
+        @get:JvmName("instanceLazy")
         private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DebugImageGroup() }
 
         @JvmStatic

@@ -98,6 +98,7 @@ class SortListManager private constructor() {
     /** Groups of the current list that show on the lock screen. */
     fun getTotalInPageGroupNum(): Int = currentList.count { it.isLightShow && it.isShowTime }
 
+    @get:JvmName("currentDataProperty")
     val currentData: BasePictorialData?
         get() = currentManager.getCurData()
 

@@ -22,7 +22,7 @@ import support.isContextAlive
 
 class CyviRixDetailViewHolder(itemView: View, private val detailListener: PullSpaceDetailFragment.ContentClickListener) :
     BaseCyviRixVH<CyviRixContent?>(itemView) {
-    companion object
+    companion object {}
 
     private val binding: CyviRixDetailCardBinding? by bindingLazy()
 

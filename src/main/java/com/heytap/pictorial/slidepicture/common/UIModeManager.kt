@@ -30,7 +30,7 @@ import stream.channel.StreamChannel
 class UIModeManager(private val slideViewActivity: SlideViewActivity) : SlideLifecycleDelegate,
     PictorialPageView, FragmentVisibilityListener, DoubleStreamController {
 
-    companion object
+    companion object {}
 
     private var savedInstanceState: Bundle? = null
     private var isFromWelcome = false

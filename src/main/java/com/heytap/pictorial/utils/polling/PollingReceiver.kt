@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class PollingReceiver : BroadcastReceiver() {
 
-    companion object
+    companion object {}
 
     override fun onReceive(context: Context?, intent: Intent?) {
         intent?.let {

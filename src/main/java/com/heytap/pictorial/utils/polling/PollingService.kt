@@ -12,7 +12,7 @@ import com.nearme.utils.ToastUtil
  */
 class PollingService : IntentService("PollingService") {
 
-    companion object
+    companion object {}
 
     override fun onHandleIntent(intent: Intent?) {
         // Both close-switch timestamps are reset on every intent, whatever its type, before the

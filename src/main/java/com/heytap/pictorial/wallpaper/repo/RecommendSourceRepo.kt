@@ -55,16 +55,19 @@ class RecommendSourceRepo {
      * The three lazy services all bind to ApiUrls.getMainUrl() on first use; a main URL changed
      * afterwards is not picked up by an instance that has already built its service.
      */
+    @get:JvmName("webServiceLazy")
     private val webService: WallpaperApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         val mainUrl = ApiUrls.getMainUrl()
         mainUrl.service(WallpaperApi::class.java)
     }
 
+    @get:JvmName("imageServiceLazy")
     private val imageService: MagazineApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         val mainUrl = ApiUrls.getMainUrl()
         mainUrl.service(MagazineApi::class.java)
     }
 
+    @get:JvmName("noProxyServiceLazy")
     private val noProxyService: NoProxyService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         val mainUrl = ApiUrls.getMainUrl()
         mainUrl.service(NoProxyService::class.java)

@@ -20,7 +20,7 @@ class WallpaperSettingView @JvmOverloads constructor(
         defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    companion object
+    companion object {}
 
     private var context: Context? = null
     var title: TextView? = null

@@ -23,6 +23,7 @@ object PolicyControl {
      * Resolved on first use, not at object init, so the router instance is only awaited when a
      * method actually needs the login service.
      */
+    @get:JvmName("loginServiceLazy")
     private val loginService: ILoginService by lazy {
         com.heytap.pictorial.ReadyGate.awaitInstance()
             .build("/login/service")

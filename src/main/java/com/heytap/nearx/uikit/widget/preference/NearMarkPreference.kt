@@ -34,7 +34,7 @@ open class NearMarkPreference @JvmOverloads constructor(
     defStyleAttr: Int = R.attr.nxMarkPreferenceStyle,
     defStyleRes: Int = 0) : CheckBoxPreference(context, attrs, defStyleAttr) {
 
-  companion object
+  companion object {}
 
   private var showDivider = true
   /**

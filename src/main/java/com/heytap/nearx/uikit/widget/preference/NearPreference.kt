@@ -29,7 +29,7 @@ open class NearPreference @JvmOverloads constructor(
     delegate.loadAttributes(context, attrs, defStyleAttr, 0)
   }
 
-  companion object
+  companion object {}
 
   override fun onBindViewHolder(holder: PreferenceViewHolder) {
     super.onBindViewHolder(holder)

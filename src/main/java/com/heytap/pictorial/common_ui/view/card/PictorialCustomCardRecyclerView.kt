@@ -19,7 +19,7 @@ open class PictorialCustomCardRecyclerView : InnerColorRecyclerView {
     private var currentOp = "default"
     private var itemCount = 0
 
-    companion object
+    companion object {}
 
     override fun getChildDrawingOrder(childCount: Int, position: Int): Int {
         var adapterPosition = layoutManger.getCenterChildIndex()

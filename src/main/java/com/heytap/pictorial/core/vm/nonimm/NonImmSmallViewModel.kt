@@ -43,6 +43,7 @@ object NonImmSmallViewModel : BusinessBaseViewModel() {
     private val stubDataList: MutableList<BasePictorialData> = Collections.synchronizedList(ArrayList())
 
     /** A copy of the sub-set content data held now. */
+    @get:JvmName("smallDataListProperty")
     val smallDataList: List<BasePictorialData>
         get() = synchronized(stubDataList) { ArrayList(stubDataList) }
 

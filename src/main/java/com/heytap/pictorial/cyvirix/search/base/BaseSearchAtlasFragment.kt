@@ -44,7 +44,7 @@ open class BaseSearchAtlasFragment : BaseBindingFragment<SearchFragmentBaseAtlas
     val imageSets = ArrayList<SubscribePojo.ImageSetInform>()
     var pageName = ""
 
-    companion object
+    companion object {}
 
     override fun onPreInit() {
 

@@ -49,7 +49,7 @@ class SearchWebResultFragment : BaseBindingFragment<FragmentSearchWebBinding>(),
     }
     private val detailService by detailServiceLazy
 
-    companion object
+    companion object {}
 
     override fun getLayoutId() = R.layout.fragment_search_web
 

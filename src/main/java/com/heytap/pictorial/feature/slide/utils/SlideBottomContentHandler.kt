@@ -68,7 +68,7 @@ class SlideBottomContentHandler {
     private val contentCache = mutableMapOf<String?, Pair<Boolean, SpannableStringBuilder?>>()
     private val fromCache = mutableMapOf<String?, Pair<Boolean, String?>>()
 
-    var clickLookMore: Boolean = false
+    @JvmField var clickLookMore: Boolean = false
 
     private var cachedScreenWidth = 0
     private var cachedRightWidth = 0

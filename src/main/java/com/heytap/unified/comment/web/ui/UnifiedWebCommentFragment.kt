@@ -192,8 +192,9 @@ class UnifiedWebCommentFragment : BaseWebCommentFragment<IUnifiedCommentWebView>
         webCommentViewModel = model
     }
 
+    @get:JvmName("controllerProperty") @set:JvmName("controllerProperty")
     lateinit var controller: AbstractUnifiedCommentController
-    var webCommentViewModel: IWebCommentViewModel? = null
+    @JvmField var webCommentViewModel: IWebCommentViewModel? = null
     /**
      * 登录相关 JS API
      */
@@ -241,7 +242,7 @@ class UnifiedWebCommentFragment : BaseWebCommentFragment<IUnifiedCommentWebView>
     private var commentListContainer: RelativeLayout? = null
     private var bottomPadding: View? = null
 
-    var jsInterfaceFactory: IUnifiedJSInterfaceFactory? = null
+    @JvmField var jsInterfaceFactory: IUnifiedJSInterfaceFactory? = null
 
     override fun initComponents() {
         // A WebView given earlier through attachWebView is kept as it is, together with the flag

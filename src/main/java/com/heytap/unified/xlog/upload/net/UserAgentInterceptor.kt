@@ -8,7 +8,7 @@ import okhttp3.Response
  */
 class UserAgentInterceptor(private val userAgent: String?) : Interceptor {
 
-    companion object
+    companion object {}
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request().newBuilder()

@@ -26,7 +26,7 @@ import com.heytap.pictorial.slide.R
  * whose groupId is also null.
  */
 class HorizontalRankListAdapter(private val groupId: String?) : RankListAdapter() {
-    companion object
+    companion object {}
 
     override fun getItemImageView(holder: RankItemViewHolder): ImageView {
         return holder.itemView.findViewById<ImageView>(R.id.cover_iv)

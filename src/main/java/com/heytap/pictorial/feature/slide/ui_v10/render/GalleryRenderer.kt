@@ -20,7 +20,7 @@ class GalleryRenderer(lifecycleOwner: LifecycleOwner,
     /**
      * Left empty; callers use BasicRendererV10.createImageView for the shared image view.
      */
-    companion object
+    companion object {}
 
     override fun getViewType(): Int {
         // This view type must not collide with any other renderer registered on the same page.

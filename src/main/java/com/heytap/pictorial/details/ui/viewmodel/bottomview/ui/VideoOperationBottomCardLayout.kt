@@ -30,7 +30,7 @@ class VideoOperationBottomCardLayout protected constructor() :
 
 	private lateinit var operation: VideoOperationBean
 
-	companion object
+	companion object {}
 
 	override val logTag: String
 		get() = "GameOperationBottomCardLayout_${this.hashCode()}"

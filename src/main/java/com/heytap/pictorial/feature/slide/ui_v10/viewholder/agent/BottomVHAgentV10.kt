@@ -72,7 +72,7 @@ class BottomVHAgentV10(
     private val host: AgentHost
 ) : DataBindable, OperationListener {
 
-    companion object
+    companion object {}
 
     private var picData: BasePictorialData? = null
     private var originPicData: BasePictorialData? = null
