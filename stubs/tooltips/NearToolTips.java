@@ -18,11 +18,9 @@ import android.widget.TextView;
 public class NearToolTips extends PopupWindow {
     private final FrameLayout tipsView;
     private final TextView textView;
-    private final int style;
 
     public NearToolTips(Window window, int style) {
         super(window.getContext());
-        this.style = style;
         Context context = window.getContext();
         int padding = dp(context, 12);
         tipsView = new FrameLayout(context);
@@ -45,11 +43,6 @@ public class NearToolTips extends PopupWindow {
     private static int dp(Context context, float value) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
                 context.getResources().getDisplayMetrics());
-    }
-
-    /** The bubble's style as given (the kit's light/dark/arrow variants). */
-    public int getStyle() {
-        return style;
     }
 
     public void setText(CharSequence text) {

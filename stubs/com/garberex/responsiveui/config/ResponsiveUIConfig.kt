@@ -17,15 +17,9 @@ class ResponsiveUIConfig private constructor(context: Context) {
         update(context.resources.configuration)
     }
 
-    fun getUiStatus(): LiveData<UIConfig.Status> = uiStatus
+    fun k(): LiveData<UIConfig.Status> = uiStatus
 
-    fun k(): LiveData<UIConfig.Status> = getUiStatus()
-
-    fun onActivityConfigChanged(config: Configuration) {
-        update(config)
-    }
-
-    fun m(config: Configuration) = onActivityConfigChanged(config)
+    fun m(config: Configuration) = update(config)
 
     private fun update(config: Configuration) {
         val width = config.screenWidthDp
