@@ -7,19 +7,19 @@ import com.heytap.pictorial.data.model.protobuf.response.PbImageGroup
 import com.heytap.pictorial.data.model.protobuf.response.PbImageObj
 
 object ImageDataConverter2 {
-    private val CONVERTERS: Map<Int, AbstractPictorialConverter<out BasePictorialData>> = mapOf(
+    private val CONVERTERS: Map<Int, ProtoImageConverter<out BasePictorialData>> = mapOf(
         ImageType.NORMAL.type to ImageDataConverter(),
         ImageType.VIDEO.type to VideoConverter(),
         ImageType.LIGHTAPP.type to LightAppDataConverter(),
         ImageType.DYNAMIC_RES.type to DynamicDataConverter(),
     )
 
-    val specialConverter = InteractionDataConverter()
+    private val specialConverter = InteractionDataConverter()
 
     // 未知类型回退到普通图片转换器
-    private fun getConverter(type: Int): AbstractPictorialConverter<BasePictorialData> {
+    private fun getConverter(type: Int): ProtoImageConverter<BasePictorialData> {
         // The unchecked cast is needed because the map holds converters of differing result types.
-        return (CONVERTERS[type] ?: CONVERTERS[ImageType.NORMAL.type]) as AbstractPictorialConverter<BasePictorialData>
+        return (CONVERTERS[type] ?: CONVERTERS[ImageType.NORMAL.type]) as ProtoImageConverter<BasePictorialData>
     }
 
     /**
@@ -33,7 +33,7 @@ object ImageDataConverter2 {
         // Both branches give image.imageType, so imageType always equals it.
         val imageType = if (image.imageType == ImageType.LIGHTAPP.type) ImageType.LIGHTAPP.type else image.imageType
         PictorialLog.logDebug("PictorialConverter", "id: ${image.imageId}, imageType: $imageType")
-        if (InteractionDataConverter.isInteractVideo(pbGroup, image)) {
+        if (InteractionDataConverter.isTemplateGroup(pbGroup, image)) {
             return specialConverter.convert(pbGroup, image, fromInterface)
         }
         // Types missing from CONVERTERS are handled as normal images.

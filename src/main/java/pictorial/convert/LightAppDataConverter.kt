@@ -21,8 +21,8 @@ class LightAppDataConverter : ProtoImageConverter<LightAppData>() {
         LightAppData(image.imageId, pbGroup.groupId).fillImageObj(pbGroup, image, fromInterface)
             .apply {
                 // Runs after fillImageObj, so values it sets win over any set there.
-                applyData(image.lightAppResource, fromInterface, tag)
-                PictorialLog.logDebug(tag,
+                applyData(image.lightAppResource, fromInterface, this@LightAppDataConverter.tag)
+                PictorialLog.logDebug(this@LightAppDataConverter.tag,
                     "${lightAppExt}  $lightAppUrl  $lightAppZipUrl  $lightAppZipMd5  $lightAppFileLocal $lightAppUzipFile"
                 )
             }

@@ -73,6 +73,8 @@ public class DownloadBean implements Parcelable {
     public transient boolean isCloudGame = false;
     public transient String appId;
     public transient String iconUrl;
+    // The app's deep link, when the caller knows it (not parsed from the app info nor written to a parcel).
+    public transient String deepLink;
     public transient int cloudGameDisplayType = 1;
 
     public DownloadBean() {

@@ -45,6 +45,11 @@ data class DelayOpenData(
     var delaySnackBarConfirmStringId: Int? = null
     var delaySnackBarCancelStringId: Int? = null
 
+    /** For a download's snack bar: the app's install state (-1 unknown), the download's extra data, and its deep link with the task id appended. */
+    var installState: Int = -1
+    var extraData: String? = null
+    var traceUrl: String? = null
+
     companion object {
         const val BUTTON_TYPE_INVALID = -1
         const val BUTTON_TYPE_CONTENT = 1

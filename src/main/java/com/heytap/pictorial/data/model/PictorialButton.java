@@ -102,6 +102,25 @@ public class PictorialButton implements Parcelable {
             this.urlList = urlList;
         }
 
+        // A button as the card data (PictureInfo) reads it: its title is the web page it opens
+        // (the details screen opens it as the url), its url the same link, its deep link the app
+        // link, and its trackers the urls reported on click.
+        public String getTitle() {
+            return getLinkUrl();
+        }
+
+        public String getUrl() {
+            return getLinkUrl();
+        }
+
+        public String getDeepLink() {
+            return clickUrl != null ? clickUrl.appUrl : null;
+        }
+
+        public List<String> getTrackers() {
+            return urlList;
+        }
+
         public void setClickUrl(ClickUrl clickUrl) {
             this.clickUrl = clickUrl;
         }
@@ -257,6 +276,20 @@ public class PictorialButton implements Parcelable {
             }
         }
         return null;
+    }
+
+    // The card data's primary, secondary and tertiary buttons: the image click, button one and
+    // button two (as the details screen maps the interaction page types).
+    public PictorialClickInfo getPrimaryButton() {
+        return getImageClickInfo();
+    }
+
+    public PictorialClickInfo getSecondaryButton() {
+        return getButtonOneClickInfo();
+    }
+
+    public PictorialClickInfo getTertiaryButton() {
+        return getButtonTwoClickInfo();
     }
 
     public void setPictorialClickInfoList(List<PictorialClickInfo> pictorialClickInfoList) {

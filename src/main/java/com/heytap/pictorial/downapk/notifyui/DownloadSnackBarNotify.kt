@@ -122,12 +122,12 @@ class DownloadSnackBarNotify(val activity: Activity, val info: DownloadBean) {
         // An empty deep link counts as missing. The downloadBean's link wins over info's.
         val trackUrl: String? = downloadBean?.deepLink?.takeIf { it.isNotEmpty() } ?: info.deepLink?.takeIf { it.isNotEmpty() }
         val delayOpenData = DelayOpenData().apply {
-            this.fromWhere = DelayOpenFromForStat.DELAY_OPEN_FROM_SNACK_BAR
+            this.delayOpenFromForStat = DelayOpenFromForStat.DELAY_OPEN_FROM_SNACK_BAR
             this.installState = installState
-            this.extraData = downloadBean?.extraInfo
+            this.extraData = downloadBean?.extraData
             this.sceneId = downloadBean?.sceneId
-            this.adCase = downloadBean?.adCase ?: -99
-            this.taskId = taskId
+            this.case = downloadBean?.adCase ?: -99
+            this.downLoadTaskId = taskId
             // For example, link "x" with task "7" gives "x-7". This stays null when neither bean
             // has a deep link.
             this.traceUrl = trackUrl?.let { "${it}-${taskId}" }
@@ -137,11 +137,11 @@ class DownloadSnackBarNotify(val activity: Activity, val info: DownloadBean) {
             delayOpenData.adId = downloadBean?.adId
         }
         val jumpIntent = JumpIntent().apply {
-            this.fromSnackBar = true
+            this.isFromSnackBar = true
             this.delayOpenData = delayOpenData
-            this.pictorialData = downloadBean?.pictorialData
+            this.basePictorialData = downloadBean?.pictorialData
         }
-        jumpIntent.setJumpCallback(object : IJumpLinkCallback {
+        jumpIntent.jumpCallback = object : IJumpLinkCallback {
             override fun onDelayOpenSelected() {
                 super.onDelayOpenSelected()
                 PictorialLog.logInfo(TAG, "onDelayOpenSelected")
@@ -163,7 +163,7 @@ class DownloadSnackBarNotify(val activity: Activity, val info: DownloadBean) {
                 // can still open the app later.
                 notifyDefault(pkgName, totalBytes, currentPercent, downstate)
             }
-        })
+        }
         val customLinkItem = LinkItem(LinkType.PACKAGE_NAME, pkgName)
         // The delay-open state is updated and the tips are shown before the check below, because
         // that check reads the state they leave.
@@ -181,7 +181,7 @@ class DownloadSnackBarNotify(val activity: Activity, val info: DownloadBean) {
                 ?: BasePictorialData(downloadBean?.imageId ?: "", downloadBean?.groupId ?: "")
                     .apply {
                         this.group = GroupData().apply {
-                            groupCoverId = downloadBean?.originGroupId
+                            originGroupId = downloadBean?.originGroupId
                         }
                     }
             PictorialLog.logInfo(
@@ -191,14 +191,14 @@ class DownloadSnackBarNotify(val activity: Activity, val info: DownloadBean) {
             StatReportHelper.reportJumpStat(customLinkItem, jumpIntent)
             val content =
                 activity.getString(R.string.download_apk_snack_bar_notify_content_new, *arrayOf(apkName))
-            DelayOpenHandler.showDelaySnackBar(
+            DelayOpenHandler.showSnackBar(
                 content,
                 activity,
                 customLinkItem,
                 pictorialData,
                 jumpIntent,
             ) {
-                PackageNameJumpCenter.jumpByPackageName(activity, customLinkItem, jumpIntent, false)
+                PackageNameJumpCenter.unlockAndJumpAndTryOpenDelay(activity, customLinkItem, jumpIntent, false)
             }
         } else {
             PictorialLog.logInfo(

@@ -25,6 +25,13 @@ public class KeyguardHelper {
         return isKeyguardEnabled();
     }
 
+    /**
+     * Whether a card can be slid through on the lock screen: the app's own lock screen is in use.
+     */
+    public static boolean isSlideEnabled(Object card) {
+        return isKeyguardEnabled();
+    }
+
     public static boolean isKeyguardLocked() {
         return SecureUtils.isKeyguardLocked2();
     }
