@@ -37,4 +37,8 @@ public class j_2<T> extends Maybe<T> {
     public final b_2 i(Consumer<? super T> onSuccess) {
         return b_2.of(subscribe(onSuccess));
     }
+
+    public final p_2<T> o() {
+        return p_2.of(toObservable());
+    }
 }

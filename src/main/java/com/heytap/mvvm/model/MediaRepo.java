@@ -110,7 +110,7 @@ import functions.Consumer2;
 import ad.perf.DefaultAdUtil;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.rx2.RxSchedulerKt;
-import okhttp3.x_2;
+import okhttp3.RequestBody;
 import schedulers.SchedulerProvider;
 
 public class MediaRepo implements BaseDao<Media> {
@@ -137,7 +137,7 @@ public class MediaRepo implements BaseDao<Media> {
             () -> ApiUrls.getMainUrl().service(MediaListService.class));
 
     private ScopedProvider<MediaDao2> mediaDaoProvider = new ScopedProvider<>(
-            () -> CoreDatabase.getInstance().getMediaDao());
+            () -> CoreDatabase.getInstance().getMediaDao2());
 
     private ShareService shareService = (ShareService) ReadyGate.awaitInstance().build("/share/api").navigation();
 
@@ -159,10 +159,10 @@ public class MediaRepo implements BaseDao<Media> {
 
     public Observable<BaseResult<PbBrandStoryListRes.BrandStoryListRes>> getBrandStoryListResFromServer(
             QueryParam param) {
-        UiNetLogger.instance.logRequest("getBrandStoryListRes", param);
-        x_2 requestBody = JsonCompressor.INSTANCE.createJsonRequestBody(param);
+        UiNetLogger.INSTANCE.logRequest("getBrandStoryListRes", param);
+        RequestBody requestBody = JsonCompressor.INSTANCE.createJsonRequestBody(param);
         return getMediaService().getBrandStory(requestBody).map(baseResult -> {
-            UiNetLogger.instance.logResponse("getBrandStoryListRes", baseResult);
+            UiNetLogger.INSTANCE.logResponse("getBrandStoryListRes", baseResult);
             return baseResult;
         });
     }
@@ -213,7 +213,7 @@ public class MediaRepo implements BaseDao<Media> {
         } else {
             requestParam.put("screenType", 0);
         }
-        boolean childrenSwitch = RalraRenSwitch.isEnabled() || VerifyUtil.isVerifyMode();
+        boolean childrenSwitch = RalraRenSwitch.isRalraRenOn() || VerifyUtil.isVerifyMode();
         if (childrenSwitch) {
             requestParam.put("childrenSwitch", 1);
         } else {
@@ -254,14 +254,14 @@ public class MediaRepo implements BaseDao<Media> {
         } else {
             requestParam.put("screenType", 0);
         }
-        boolean childrenSwitch = RalraRenSwitch.isEnabled() || VerifyUtil.isVerifyMode();
+        boolean childrenSwitch = RalraRenSwitch.isRalraRenOn() || VerifyUtil.isVerifyMode();
         if (childrenSwitch) {
             requestParam.put("childrenSwitch", 1);
         } else {
             requestParam.put("childrenSwitch", 0);
         }
         // Only the V928 request carries adControl, the blocked flag for the "media" scene.
-        requestParam.put("adControl", AdControlPolicyMMKV.instance.getSceneBlockedFlag("media"));
+        requestParam.put("adControl", AdControlPolicyMMKV.INSTANCE.getSceneBlockedFlag("media"));
         if (UIControlUtil.INSTANCE.is10UIStyle()) {
             requestParam.put("supportV10Version", 1);
         }
@@ -361,7 +361,7 @@ public class MediaRepo implements BaseDao<Media> {
         BaseRequest2 adReq = adManager.createAdRequest();
         // The SDK transparent payload is Base64 without line breaks, so it fits in a single
         // request parameter.
-        String sdkTransparent = Base64.encodeToString(feedService.buildSdkTransparent(adReq), Base64.NO_WRAP);
+        String sdkTransparent = Base64.encodeToString(feedService.createRequest(adReq), Base64.NO_WRAP);
         QueryParam param = QueryParam.build().addParam("mediaId", mediaId).addParam(PAGE_INDEX, pageIndex);
         param.addParam("cycleCount", pageIndex);
         param.addParam("format", "avif");
@@ -510,7 +510,7 @@ public class MediaRepo implements BaseDao<Media> {
                             if (!TextUtils.isEmpty(albumId)) {
                                 if (!albumIds.contains(albumId)) {
                                     albumIds.add(albumId);
-                                    subjectList.add(AlbumSubjectConverter.convert(pbAlbumInfo));
+                                    subjectList.add(AlbumSubjectConverter.toSubject(pbAlbumInfo));
                                 }
                             }
                         }
@@ -534,8 +534,8 @@ public class MediaRepo implements BaseDao<Media> {
                 }
             }
 
-            if (CommonMMKV.instance.isGameRankListTest()) {
-                List<BasePictorialData> gameRankPictorialList = DefaultAdUtil.INSTANCE.createGameRankList(BusinessType.NORMAL, TAG).getItems();
+            if (CommonMMKV.INSTANCE.isGameRankListTest()) {
+                List<BasePictorialData> gameRankPictorialList = DefaultAdUtil.INSTANCE.createGameRankList(BusinessType.NORMAL, TAG).getPictorials();
                 Group gameRankingGroup = new Group();
                 gameRankingGroup.addAll(gameRankPictorialList);
                 pictureQueue.add(gameRankingGroup);
@@ -569,7 +569,7 @@ public class MediaRepo implements BaseDao<Media> {
 
                 for (PbAdUnit.PerformanceAd pbPerformanceAd : performanceAdsList) {
                     //ad param build
-                    BasePictorialData basePictorialData = PerformanceAdConverter.instance.buildPerformanceAdFromPb(pbPerformanceAd);
+                    BasePictorialData basePictorialData = PerformanceAdConverter.INSTANCE.buildPerformanceAdFromPb(pbPerformanceAd);
                     if (basePictorialData == null) {
                         PictorialLog.logError(TAG, "[transfromPb] create performanceAd null");
                         continue;
@@ -636,7 +636,7 @@ public class MediaRepo implements BaseDao<Media> {
                         if (index <= pictureQueue.size() && index > 0) {
                             PictorialLog.logInfo(TAG, "[transfromPb] insert into index:" + index);
                             //每个广告占一个group
-                            ArrayList<BasePictorialData> adItems = new Group();
+                            Group adItems = new Group();
                             BasePictorialData pictorialData = mediaAdList.get(adPosition);
                             ImageExtraData imageExtraData = pictorialData.getJsonData();
                             if (imageExtraData != null) {
@@ -667,7 +667,7 @@ public class MediaRepo implements BaseDao<Media> {
             if (pictures.isMusicCard() && !MusicManager.INSTANCE.isMusicAppSupported()) {
                 return true;
             }
-            if (GameRankDataUtils.shouldFilter(pictures)) {
+            if (GameRankDataUtils.isEmptyGameRankGroup(pictures)) {
                 return true;
             }
             return false;
@@ -738,7 +738,7 @@ public class MediaRepo implements BaseDao<Media> {
                         // Skipped or filtered entries still count toward this position.
                         FeedAdNative.AdRequestInfo adParam = adManager.createAdParams(i + 1);
                         UniqueAd unifiedUniqueAd =
-                                feedService.parseUniqueAd(adReq, adParam, pbAdTransparent);
+                                feedService.addFeedAd(adReq, adParam, pbAdTransparent);
                         if (unifiedUniqueAd != null) {
                             AdSdkRenderData adSdkRenderData = new AdSdkRenderData();
                             adSdkRenderData.setBeginTime(beginRequestTime);
@@ -746,7 +746,7 @@ public class MediaRepo implements BaseDao<Media> {
                                 String iconUrl = "pad_i_" + ((FeedAdBase) unifiedUniqueAd).getMaterialInfo().getId();
                                 String bigUrl = "pad_g_" + ((FeedAdBase) unifiedUniqueAd).getMaterialInfo().getId();
                                 ImageData imageData = new ImageData(iconUrl, bigUrl);
-                                ArrayList<BasePictorialData> pictorialGroup = new Group();
+                                Group pictorialGroup = new Group();
                                 pictorialGroup.add(imageData);
                                 // The ImageData placeholder only reserves a slot in pictureQueue
                                 // so that ad positions line up with content. The ad itself travels
@@ -830,7 +830,7 @@ public class MediaRepo implements BaseDao<Media> {
                                 if (!TextUtils.isEmpty(albumId)) {
                                     if (!albumIds.contains(albumId)) {
                                         albumIds.add(albumId);
-                                        subjectList.add(AlbumSubjectConverter.convert(pbAlbumInfo));
+                                        subjectList.add(AlbumSubjectConverter.toSubject(pbAlbumInfo));
                                     }
                                 }
                             }
@@ -853,8 +853,8 @@ public class MediaRepo implements BaseDao<Media> {
                     }
                 }
             }
-            if (CommonMMKV.instance.isGameRankListTest()) {
-                List<BasePictorialData> gameRankPictorialList = DefaultAdUtil.INSTANCE.createGameRankList(BusinessType.NORMAL, TAG).getItems();
+            if (CommonMMKV.INSTANCE.isGameRankListTest()) {
+                List<BasePictorialData> gameRankPictorialList = DefaultAdUtil.INSTANCE.createGameRankList(BusinessType.NORMAL, TAG).getPictorials();
                 Group gameRankingGroup = new Group();
                 gameRankingGroup.addAll(gameRankPictorialList);
                 pictureQueue.add(gameRankingGroup);
@@ -866,7 +866,7 @@ public class MediaRepo implements BaseDao<Media> {
             if (pictures.isMusicCard() && !MusicManager.INSTANCE.isMusicAppSupported()) {
                 return true;
             }
-            if (GameRankDataUtils.shouldFilter(pictures)) {
+            if (GameRankDataUtils.isEmptyGameRankGroup(pictures)) {
                 return true;
             }
             return false;
@@ -943,8 +943,8 @@ public class MediaRepo implements BaseDao<Media> {
             Glide.with(BaseApplication.getApplication())
                     .load(url)
                     .priority(Priority.HIGH)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .T0();
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .preload();
             MediaDataPool.markPreloaded(url);
         } catch (Exception e) {
 
@@ -980,7 +980,7 @@ public class MediaRepo implements BaseDao<Media> {
 
     public void insert(MediaEntry item) {
         MediaData mediaData = item.getMediaData();
-        Media media = MediaConverter.instance.toMedia(mediaData);
+        Media media = MediaConverter.INSTANCE.toMedia(mediaData);
 
         getMediaDao().updateMedia(media);
     }
@@ -1001,33 +1001,33 @@ public class MediaRepo implements BaseDao<Media> {
     }
 
     public Observable<BaseResult<PbMediaRecList.MediaRecList>> getMediaList(QueryParam param) {
-        UiNetLogger.instance.logRequest("getMediaList", param);
+        UiNetLogger.INSTANCE.logRequest("getMediaList", param);
         return getMediaListService().getMediaList(param).map(response -> {
-            UiNetLogger.instance.logResponse("getMediaList", response);
+            UiNetLogger.INSTANCE.logResponse("getMediaList", response);
             return response;
         });
     }
 
     public Observable<BaseResult<PbMediaRecList.MediaRecList>> getRecommenedMedia(QueryParam param) {
-        UiNetLogger.instance.logRequest("getRecommenedMedia", param);
+        UiNetLogger.INSTANCE.logRequest("getRecommenedMedia", param);
         return getRecommenedMediaService().getRecommenedMedia(param).map(response -> {
-            UiNetLogger.instance.logResponse("getRecommenedMedia", response);
+            UiNetLogger.INSTANCE.logResponse("getRecommenedMedia", response);
             return response;
         });
     }
 
     public Observable<BaseResult<PbMediaSubList.MediaSubList>> getMediaSubListFromServer(QueryParam param) {
-        UiNetLogger.instance.logRequest("getMediaSubList", param);
+        UiNetLogger.INSTANCE.logRequest("getMediaSubList", param);
         return getMediaService().getMediaSubList(param).map(response -> {
-            UiNetLogger.instance.logResponse("getMediaSubList", response);
+            UiNetLogger.INSTANCE.logResponse("getMediaSubList", response);
             return response;
         });
     }
 
     public Observable<BaseResult<PbMediaSubStatusList.MediaSubStatusList>> getMediaSubStatusFromServer(QueryParam param) {
-        UiNetLogger.instance.logRequest("getMediaSubStatus", param);
+        UiNetLogger.INSTANCE.logRequest("getMediaSubStatus", param);
         return getMediaService().getMediaSubStatus(param).map(response -> {
-            UiNetLogger.instance.logResponse("getMediaSubStatus", response);
+            UiNetLogger.INSTANCE.logResponse("getMediaSubStatus", response);
             return response;
         });
     }

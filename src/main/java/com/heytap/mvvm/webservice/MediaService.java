@@ -10,7 +10,7 @@ import com.heytap.struct.webservice.opb.BaseResult;
 
 import io.reactivex.p_2;
 
-import okhttp3.x_2;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -48,5 +48,5 @@ public interface MediaService {
      * instead of query parameters.
      */
     @POST("/v1/user/queryBrandStory")
-    p_2<BaseResult<PbBrandStoryListRes.BrandStoryListRes>> getBrandStory(@Body x_2 request);
+    p_2<BaseResult<PbBrandStoryListRes.BrandStoryListRes>> getBrandStory(@Body RequestBody request);
 }

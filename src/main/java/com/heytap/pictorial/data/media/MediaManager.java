@@ -33,7 +33,7 @@ public class MediaManager {
     public Media queryMedia(String mediaId) {
         // Returns the repository's current value at once, which may be null if nothing is loaded
         // yet.
-        return mediaRepo.queryItemByMediaId(mediaId).getValue();
+        return mediaRepo.queryItemByMediaId(mediaId).blockingGet();
     }
 
     /**
