@@ -83,4 +83,19 @@ public abstract class DownloadConfig {
     public boolean isScreenOffCheckEnabled() {
         return false;
     }
+
+    /** Type given to a download that names none (1: a single file). */
+    public int getType() {
+        return 1;
+    }
+
+    /** Priority given to a download that names none (the task manager's NORMAL). */
+    public int getPriority() {
+        return 1;
+    }
+
+    /** Whether cancelling a download also deletes its file and temp files. */
+    public boolean isDeleteFileEnabled() {
+        return true;
+    }
 }

@@ -34,6 +34,12 @@ public class ThreadedDownloadCallback implements DownloadCallback{
 
     public AutoDownloadManager stats;
 
+    /** Replaces the delegate and the executor it is called on. */
+    public void setListener(DownloadCallback downloadCallback, Executor executor) {
+        this.delegate = downloadCallback;
+        this.executor = executor;
+    }
+
 
     @Override
     public void onReserveDownload(final CommonDownloadInfo info) {

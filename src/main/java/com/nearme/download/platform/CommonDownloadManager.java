@@ -15,13 +15,12 @@ import com.nearme.network.download.taskManager.DownloadManager2;
 import com.nearme.network.download.taskManager.Priority;
 import app.downloadcallback.DownloadCallback;
 import app.downloadcallback.ThreadedDownloadCallback;
-import downloadconfig.DefaultDownloadConfig;
-import downloadconfig.DownloadConfig;
+import app.download5.DefaultDownloadTask;
+import config.DownloadConfig;
 import downloadfile.DownloadFileCleaner;
 import download.log.DownloadLogger;
 import app.download6.DownloadInfo2;
 import app.download6.DownloadTaskInfo;
-import recordstore.MemoryRecordStore;
 import util2.StorageUtils;
 
 import java.io.File;
@@ -57,14 +56,14 @@ public class CommonDownloadManager {
     public DownloadCallback listener;
     public Executor executor;
 
-    public DownloadConfig networkChecker = new DefaultDownloadConfig();
+    public DownloadConfig networkChecker = new DefaultDownloadTask();
     /**
      * Receives task events and keeps the maps and key lists in step with them before it forwards
      * each event to callbackDispatcher.
      */
     public DownloadListener2 taskListener = new DownloadListener2() {
         @Override
-        public void onTaskRemoved(String id, long length, String msg) {
+        public void onPause(String id, long length, String msg) {
             // The key lists are cleared only when an info was registered for the id, but the
             // callback below fires either way.
             CommonDownloadInfo downloadInfo = downloadInfos.remove(id);
@@ -79,7 +78,7 @@ public class CommonDownloadManager {
         }
 
         @Override
-        public void onTaskFailed(String id, long alreadyDownloaded, long totalLength, String filePath, String errMsg, Throwable e) {
+        public void onError(String id, long alreadyDownloaded, long totalLength, String filePath, String errMsg, Throwable e) {
             CommonDownloadInfo downloadInfo = downloadInfos.get(id);
             // Failures for ids that were never registered are dropped, yet the running entry is
             // still cleared.
@@ -90,7 +89,7 @@ public class CommonDownloadManager {
         }
 
         @Override
-        public void onTaskStarted(String id, long errCode, String errMsg) {
+        public void onStart(String id, long errCode, String errMsg) {
             CommonDownloadInfo downloadInfo = downloadInfos.get(id);
             if (downloadInfo != null) {
                 // The contains check stops a second start event from adding the same id twice.
@@ -102,7 +101,7 @@ public class CommonDownloadManager {
         }
 
         @Override
-        public void onTaskFinished(String id, long totalLen, String fileStoragePath, String fileMd5, Map<String, DownloadInfo2> responseHeaders) {
+        public void onSuccess(String id, long totalLen, String fileStoragePath, String fileMd5, Map<String, DownloadInfo2> responseHeaders) {
             CommonDownloadInfo downloadInfo = downloadInfos.get(id);
 
             // A finish event for an unregistered id is ignored, so runningTasks keeps its entry.
@@ -124,19 +123,19 @@ public class CommonDownloadManager {
         }
 
         @Override
-        public void onTaskProgress(String id, long totalLength, long downloadLength, String fileName) {
+        public void onProgress(String id, long totalLength, long downloadLength, String fileName) {
             CommonDownloadInfo downloadInfo = downloadInfos.get(id);
             // Progress is stored on the info so that later lookups see the latest lengths. The
             // callback below still fires for unregistered ids.
             if (downloadInfo != null) {
                 downloadInfo.currentLength = downloadLength;
-                downloadInfo.totalLength = totalLength;
+                downloadInfo.contentLength = totalLength;
             }
             callbackDispatcher.onDownloadProgress(id, totalLength, downloadLength, fileName);
         }
 
         @Override
-        public void onTaskProgressUpdate(String id, long totalLen, long downloadLength, long diff, String tmpFilePath, float speed) {
+        public void onSpeedChanged(String id, long totalLen, long downloadLength, long diff, String tmpFilePath, float speed) {
             CommonDownloadInfo downloadInfo = downloadInfos.get(id);
             if (downloadInfo == null) {
                 return;
@@ -144,8 +143,10 @@ public class CommonDownloadManager {
             callbackDispatcher.onDownloadProgressUpdate(downloadInfo, totalLen, downloadLength, diff, tmpFilePath, speed);
         }
 
+        // The engine also sends onCancel when it learns the file's length (first chunk), so it must
+        // not drop the info: it is forwarded as a waiting event.
         @Override
-        public void onTaskWaiting(String id, long errCode, String errMsg) {
+        public void onCancel(String id, long errCode, String errMsg) {
             CommonDownloadInfo downloadInfo = downloadInfos.get(id);
             // downloadInfo may be null here, because unlike the other events this one is forwarded
             // without a check.
@@ -269,7 +270,7 @@ public class CommonDownloadManager {
             return;
         }
         if (info.getRetryCount() == CommonDownloadInfo.DEFAULT_VALUE) {
-            info.setRetryCount(networkChecker.getRetryCount());
+            info.setRetryCount(networkChecker.getMaxRetryCount());
         }
         if (info.getType() == CommonDownloadInfo.DEFAULT_VALUE) {
             info.setType(networkChecker.getType());
@@ -407,22 +408,16 @@ public class CommonDownloadManager {
         this.appContext = context.getApplicationContext();
         // At most two download threads, with no data splitting. An in-memory record store is used
         // when the config gives none.
+        // This engine takes the folder from each task and keeps its own HTTP client and records
+        // (v4 config files beside the temp file), so folders, proxy and record store are not set here.
         taskManager = (DownloadManager2.builder())
-                .context(context)
-                .downloadDir(networkChecker.getDownloadDir())
-                .cacheDir(networkChecker.getCacheDir())
-                .maxThreadCount(2)
-                .recordStore(networkChecker.getRecordStore() == null ? new MemoryRecordStore() : networkChecker.getRecordStore())
-                .looper(looper)
-                .proxy(networkChecker.getProxyFactory(), networkChecker.getProxyHost(), networkChecker.getProxyPort())
-                .requestBuilder(networkChecker.getRequestBuilder())
-                .authVerifier(networkChecker.getAuthVerifier())
-                .logger(createLogger())
-                .splitData(false)
-                .connectListener(downloadConfig)
-                .options(networkChecker.getOptions())
+                .setContext(context)
+                .setMaxRunning(2)
+                .setLooper(looper)
+                .setLogger(createLogger())
+                .setConnectListener(downloadConfig)
                 .build();
-        taskManager.registerListener(taskListener);
+        taskManager.addListener(taskListener);
 
         storageManager = new AutoDownloadManager(appContext, this);
         // The dispatcher is created last and takes the listener and executor set earlier through
@@ -459,7 +454,7 @@ public class CommonDownloadManager {
 
 
     public boolean isAutoDownloadEnabled() {
-        return networkChecker.isAutoDownloadEnabled();
+        return networkChecker.isAutoResumeEnabled();
     }
 
     public boolean isReserved(CommonDownloadInfo info) {

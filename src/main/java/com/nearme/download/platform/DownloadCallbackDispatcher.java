@@ -6,7 +6,7 @@ import android.os.Message;
 
 import app.downloadcallback.DownloadCallback;
 import dispatch.CallbackHandler;
-import network.NetworkChecker;
+import config.DownloadConfig;
 
 import java.util.AbstractMap;
 import java.util.Iterator;
@@ -98,7 +98,7 @@ public class DownloadCallbackDispatcher {
 
     }
 
-    public void addListener(NetworkChecker networkChecker) {
+    public void addListener(DownloadConfig networkChecker) {
         this.downloadManager.setNetworkChecker(networkChecker);
     }
 
@@ -119,5 +119,37 @@ public class DownloadCallbackDispatcher {
             this.handler.sendMessage(message);
         }
 
+    }
+
+    /** The download settings (DownloadConfig) the manager works with. */
+    public void setDownloadTask(DownloadConfig config) {
+        addListener(config);
+    }
+
+    public void startDownload(CommonDownloadInfo downloadInfo) {
+        postStart(downloadInfo);
+    }
+
+    /** Pause and cancel run on the callback thread, like start; a null info is ignored. */
+    public void pauseDownload(final CommonDownloadInfo downloadInfo) {
+        if (this.handler != null && downloadInfo != null) {
+            this.handler.post(() -> downloadManager.pauseDownload(downloadInfo));
+        }
+    }
+
+    public void cancelDownload(final CommonDownloadInfo downloadInfo) {
+        if (this.handler != null && downloadInfo != null) {
+            this.handler.post(() -> downloadManager.cancelDownload(downloadInfo));
+        }
+    }
+
+    /** Pauses every download that is preparing or running. */
+    public void pauseAll() {
+        for (CommonDownloadInfo downloadInfo : this.getDownloadInfos().values()) {
+            if (downloadInfo.getStatus() == CommonDownloadInfo.CommonDownloadStatus.PREPARE
+                    || downloadInfo.getStatus() == CommonDownloadInfo.CommonDownloadStatus.STARTED) {
+                pauseDownload(downloadInfo);
+            }
+        }
     }
 }

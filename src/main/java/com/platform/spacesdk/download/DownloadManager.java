@@ -72,7 +72,7 @@ public class DownloadManager {
                 status = DownloadStatus.UNINITIALIZED;
                 break;
         }
-        long totalLength = info.totalLength;
+        long totalLength = info.contentLength;
         return new DownloadInfo(info.id, status, info.currentLength * 100.0F / totalLength, totalLength, -1L, info.savePath, -1, null);
     }
 
@@ -149,9 +149,9 @@ public class DownloadManager {
         }
         CommonDownloadInfo existingInfo = sDownloadInterceptor.downloadManager.getDownloadInfo(downloadUrl);
         if (existingInfo == null) {
-            CommonDownloadInfo newInfo = new CommonDownloadInfo.Builder().url(downloadUrl).backupUrls(new ArrayList<>()).id(fileId)
-                    .totalLength(fileSize).md5(md5).directory(directory).fileName(fileName).build();
-            sDownloadInterceptor.downloadManager.setCallback(sDownloadInterceptor);
+            CommonDownloadInfo newInfo = new CommonDownloadInfo.Builder().setUrl(downloadUrl).addMirrorUrls(new ArrayList<>()).setId(fileId)
+                    .setTotalSize(fileSize).setETag(md5).setSavePath(directory).setFileName(fileName).build(); // setETag fills the info's md5
+            sDownloadInterceptor.downloadManager.addCallback(sDownloadInterceptor);
             sDownloadInterceptor.downloadManager.startDownload(newInfo);
         } else {
             sDownloadInterceptor.downloadManager.startDownload(existingInfo);
