@@ -17,6 +17,12 @@ public interface ImageLoader {
 
     Lock getLock();
 
+    /** The page's cached picture view at index (the one its opening transition shows), or null. */
+    default android.widget.ImageView getView(int index) {
+        View view = getCachedView(index, 0);
+        return view instanceof android.widget.ImageView ? (android.widget.ImageView) view : null;
+    }
+
     /** The preloaded player layout a video item plays in, or null when none was preloaded. */
     default android.view.ViewGroup getPlayerParent() {
         return null;

@@ -95,6 +95,9 @@ interface SlidePage : CommonSuits {
 
     fun getImageGroupId(): String? = null
 
+    /** Whether the page's items run in reverse order, so its preloading leans the other way. */
+    fun reversed(): Boolean = false
+
     fun getConstraintLayout(): PictorialConstraintLayout?
 
     fun getSwipeBackLayout(): SwipeBackLayout?

@@ -4,7 +4,7 @@ import com.heytap.pictorial.core.bean.VideoData
 import com.heytap.pictorial.data.model.protobuf.response.PbImageGroup
 import com.heytap.pictorial.data.model.protobuf.response.PbImageObj
 
-class VideoConverter : AbstractPictorialConverter<VideoData>() {
+class VideoConverter : ProtoImageConverter<VideoData>() {
     override fun convert(
         pbGroup: PbImageGroup.ImageGroup,
         image: PbImageObj.ImageObj,

@@ -100,7 +100,7 @@ class VideoStreamOperationManager(private val slideSuits: AbstractSlidePage) :
                 val operationController = getControllerService().getOperationController(suitId)
                 // The group key is the callback's hash code, or null when no atlas callback was
                 // obtained.
-                operationController?.groupKey = getCallbackId()
+                operationController?.setGroupKey(getCallbackId())
             }
         }
         return true

@@ -63,8 +63,8 @@ class LikeAttiVHAgentV10(private val host: AgentHost) {
         // from that type.
         if (host is BaseViewHolderV10) {
             attiService?.initData(
-                dataSource.pageKey(),
-                picData, host, host.slideConfig.sceneType(), parentPosition
+                dataSource.getPageKey(),
+                picData, host, host.slideConfig.source, parentPosition
             )
         }
 
@@ -91,7 +91,7 @@ class LikeAttiVHAgentV10(private val host: AgentHost) {
      */
     private fun getAttiImpl(chooseCurShowImpl: Boolean = false): AttiLikeCallbackV10? {
         return attiService?.getAttiImpl(
-            dataSource.pageKey(), host,
+            dataSource.getPageKey(), host,
             currentData,
             chooseCurShowImpl,
         )

@@ -186,7 +186,7 @@ class LongPressPanelVHAgentV10(
             shareCallback
         )
         disLikeController?.setParams(
-            WeakReference(activity),
+            WeakReference<Activity>(activity),
             shareReqParams,
             shareCallback,
             host.agentName
@@ -309,7 +309,7 @@ class LongPressPanelVHAgentV10(
         }
 
         shareViewModel?.unInterestRepo?.requestDisLikeReasons(
-            shareReqParams
+            shareReqParams ?: return
         ) { dislikeInfos ->
             dislikeInfoList.addAll(dislikeInfos)
             if (!pullTimedOut) {
