@@ -20,6 +20,18 @@ public class AdViewConfigs extends AdViewFactory {
         this.cardConfig = cardConfig;
     }
 
+    private static final java.util.Map<android.view.View, Integer> MUTE_STATES = new java.util.WeakHashMap<>();
+
+    /**
+     * Keeps the mute state (0 sound on, 2 muted) of an ad's template view for its player to read;
+     * a null view is ignored.
+     */
+    public static void setMuteState(@Nullable android.view.View adView, int muteState) {
+        if (adView != null) {
+            MUTE_STATES.put(adView, muteState);
+        }
+    }
+
     @Override
     public String toString() {
         return "AdViewConfigs{" + cardConfig + "}";

@@ -52,7 +52,7 @@ class VideoCardViewHolderV10(
 
 
     override fun onPageSelected(callbackDisLike: Boolean) {
-        setHolderKey("mag_pic_page")
+        holderKey = "mag_pic_page"
 
         super.onPageSelected(callbackDisLike)
         //增加图片浏览
@@ -61,8 +61,8 @@ class VideoCardViewHolderV10(
                     1,
                     UniqueImageKey.createImageKey(it))
         }
-        getBinding().findView<TextView>(R.id.tv_view_detail)?.visibility = View.GONE
-        getBinding().findView<View>(R.id.ll_video_voice)?.visibility = View.VISIBLE //声音按钮是视频特殊处理的
+        binding.findView<TextView>(R.id.tv_view_detail)?.visibility = View.GONE
+        binding.findView<View>(R.id.ll_video_voice)?.visibility = View.VISIBLE //声音按钮是视频特殊处理的
 
         // Reset both flags before startVideo so a start left pending from an earlier visit cannot
         // carry over.
@@ -89,7 +89,7 @@ class VideoCardViewHolderV10(
             // pending; otherwise the stream screen may still be using the same player, looked up
             // by getViewKey.
             if (fragment == null && !isFragmentPending) {
-                ImmersiveVideoViewModel.findByKey(getViewKey())?.release()
+                ImmersiveVideoViewModel.get(getViewKey())?.release()
                 videoStreamFragment?.reset()
                 videoStreamFragment = null
             }
@@ -97,7 +97,7 @@ class VideoCardViewHolderV10(
             // were released.
             isFragmentPending = false
         }
-        getBinding().getMaskBottom()?.background = null
+        binding.getMaskBottom()?.background = null
     }
 
 
@@ -113,15 +113,15 @@ class VideoCardViewHolderV10(
         super.onViewDestroy(holder)
         // Unlike onViewRecycled, destroy releases unconditionally, even if a stream fragment still
         // exists.
-        ImmersiveVideoViewModel.findByKey(getViewKey())?.release()
+        ImmersiveVideoViewModel.get(getViewKey())?.release()
         videoStreamFragment?.reset()
         videoStreamFragment = null
-        getBinding().getMaskBottom()?.background = null
+        binding.getMaskBottom()?.background = null
     }
 
     override fun onPause() {
         getVideoStreamFragment()?.refreshCover()
-        getBinding().getMaskBottom()?.background = null
+        binding.getMaskBottom()?.background = null
     }
 
     override fun onResume() {
@@ -131,7 +131,7 @@ class VideoCardViewHolderV10(
                     logTag5,
                     "loadCoverOrBackground title:${it.displayTitle} setMask"
             )
-            imageTextAgent.mask = 
+            imageTextAgent.setMask()
         }
 
     }
@@ -143,12 +143,12 @@ class VideoCardViewHolderV10(
      */
     @RequiresApi(Build.VERSION_CODES.S)
     fun initView() {
-        getBinding().findView<TextView>(R.id.tv_view_detail)?.visibility = View.GONE
-        getBinding().findView<View>(R.id.ll_video_voice)?.apply {
+        binding.findView<TextView>(R.id.tv_view_detail)?.visibility = View.GONE
+        binding.findView<View>(R.id.ll_video_voice)?.apply {
             visibility = View.VISIBLE
             BlurUtils.instance.apply(this, radius = 25F)
         }
-        getBinding().findView<TextView>(R.id.tv_image_text_title)?.apply {
+        binding.findView<TextView>(R.id.tv_image_text_title)?.apply {
             setClickWithTrigger() {
                 reportClick(
                         ClickSceneSeq(37, ClickSceneSeq.createSequenceId()),
@@ -157,7 +157,7 @@ class VideoCardViewHolderV10(
                 val it = data?.mainImage
                 // A missing player gives position 0, so the stream screen starts from the
                 // beginning.
-                val position = getVideoPlayer()?.getPlayer()?.currentPosition ?: 0L
+                val position = getVideoPlayer()?.getPlayer()?.getCurrentPosition() ?: 0L
                 VideoStreamActivity.start(
                         this@VideoCardViewHolderV10.context,
                         "slide",
@@ -166,17 +166,17 @@ class VideoCardViewHolderV10(
                         position
                 )
                 // Pause the slide playback after launching so two players are not heard at once.
-                commonSuits.getPlaybackController()?.pause()
+                commonSuits.playbackCallback?.pause()
             }
         }
-        getBinding().findView<TextView>(R.id.tv_image_text_content)?.apply {
+        binding.findView<TextView>(R.id.tv_image_text_content)?.apply {
             setClickWithTrigger() {
                 reportClick(
                         ClickSceneSeq(38, ClickSceneSeq.createSequenceId()),
                         "text"
                 )
                 val it = data?.mainImage
-                val position = getVideoPlayer()?.getPlayer()?.currentPosition ?: 0L
+                val position = getVideoPlayer()?.getPlayer()?.getCurrentPosition() ?: 0L
                 VideoStreamActivity.start(
                         this@VideoCardViewHolderV10.context,
                         "slide",
@@ -184,14 +184,14 @@ class VideoCardViewHolderV10(
                         true,
                         position
                 )
-                commonSuits.getPlaybackController()?.pause()
+                commonSuits.playbackCallback?.pause()
             }
         }
 
-        getBinding().findView<SlideBottomContentViewV10>(R.id.itBottomContent)?.apply {
+        binding.findView<SlideBottomContentViewV10>(R.id.itBottomContent)?.apply {
             setClickWithTrigger {
                 val it = data?.mainImage
-                val position = getVideoPlayer()?.getPlayer()?.currentPosition ?: 0L
+                val position = getVideoPlayer()?.getPlayer()?.getCurrentPosition() ?: 0L
                 VideoStreamActivity.start(
                         this@VideoCardViewHolderV10.context,
                         "slide",
@@ -199,7 +199,7 @@ class VideoCardViewHolderV10(
                         true,
                         position
                 )
-                commonSuits.getPlaybackController()?.pause()
+                commonSuits.playbackCallback?.pause()
             }
         }
         data?.mainImage?.also {
@@ -207,7 +207,7 @@ class VideoCardViewHolderV10(
                     logTag5,
                     "initView title:${it.displayTitle} setMask"
             )
-            imageTextAgent.mask = 
+            imageTextAgent.setMask()
         }
 
     }
@@ -223,11 +223,11 @@ class VideoCardViewHolderV10(
      */
     fun getViewKey() = "${hashCode()}_${data?.mainImage?.imageId}"
 
-    fun getInteractionView(): InteractionPictorialContentView? = getBinding().getRootView().findViewById(R.id.video_interaction_view)
+    fun getInteractionView(): InteractionPictorialContentView? = binding.getRootView().findViewById(R.id.video_interaction_view)
 
-    fun getVideoStreamFragment(): SlideVideoContainer? = (contentView?.getTag(R.id.tag_first) as? SlideVideoContainer)
+    internal fun getVideoStreamFragment(): SlideVideoContainer? = (contentView?.getTag(R.id.tag_first) as? SlideVideoContainer)
     fun getVideoPlayer(): PlayerProvider? = contentView?.getTag(R.id.tag_first) as? PlayerProvider
-    fun getVoiceView(): View? = getBinding().findView<View>(R.id.ll_video_voice)
+    fun getVoiceView(): View? = binding.findView<View>(R.id.ll_video_voice)
 
     fun updateMute() {
         // Muted when compat config is not accepted or the card is not the current page.
@@ -243,7 +243,7 @@ class VideoCardViewHolderV10(
             PictorialLog.logDebug(logTag5, "startVideo")
             // An unfinished player has its state cleared instead of being started again; only a
             // finished or unknown state calls start.
-            if (videoPlayer?.getPlayer()?.isFinished() == false) {
+            if (videoPlayer?.getPlayer()?.isFinishedState() == false) {
                 videoPlayer?.getPlayer()?.clearState()
             } else {
                 videoPlayer?.getPlayer()?.start()

@@ -18,7 +18,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import app.event.VolumeChangeEvent
 import app.event.VolumeMuteEvent
 import app.slide5.SlidePage
-import app.zalrezo.NativeTemplateAd
+import app.zalrezo.AdPlayerController
 import app.zalrezo.NativeTemplateAdHelper
 import ad.videoplayer.AdVideoPlayerController
 import audio.PlayerMuteManager
@@ -88,7 +88,7 @@ class VideoStreamAdViewHolder(
         }
     }
 
-    private val playerListener = object : NativeTemplateAd.PlayerListener {
+    private val playerListener = object : AdPlayerController.PlayerListener() {
         override fun onPrepared() {
         }
 
@@ -245,12 +245,12 @@ class VideoStreamAdViewHolder(
         // The item at the tip position is rounded only on its top corners; other items are fully
         // rounded once shown, otherwise square.
         if (position == suits.getItemCount()) {
-            v.cornerRadii(radius, radius, 0f, 0f)
+            v.setCornerRadii(radius, radius, 0f, 0f)
         } else {
             if (info.shown) {
-                v.cornerRadii(radius, radius, radius, radius)
+                v.setCornerRadii(radius, radius, radius, radius)
             } else {
-                v.cornerRadii(0f, 0f, 0f, 0f)
+                v.setCornerRadii(0f, 0f, 0f, 0f)
             }
         }
 

@@ -39,6 +39,9 @@ abstract class AbstractImageTextVHAgentV10(protected val host: AgentHost) {
             applyMask()
         }
 
+    /** Lays the mask over the picture again, after its cover or background was reloaded. */
+    fun setMask() = applyMask()
+
     private var data: BasePictorialData? = null
     private var loadedSource: String? = null
 

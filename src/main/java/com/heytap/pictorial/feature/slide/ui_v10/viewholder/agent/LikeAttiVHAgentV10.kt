@@ -63,7 +63,7 @@ class LikeAttiVHAgentV10(private val host: AgentHost) {
         // from that type.
         if (host is BaseViewHolderV10) {
             attiService?.initData(
-                dataSource.getPageKey(),
+                dataSource.sourceId,
                 picData, host, host.slideConfig.source, parentPosition
             )
         }
@@ -91,7 +91,7 @@ class LikeAttiVHAgentV10(private val host: AgentHost) {
      */
     private fun getAttiImpl(chooseCurShowImpl: Boolean = false): AttiLikeCallbackV10? {
         return attiService?.getAttiImpl(
-            dataSource.getPageKey(), host,
+            dataSource.sourceId, host,
             currentData,
             chooseCurShowImpl,
         )
