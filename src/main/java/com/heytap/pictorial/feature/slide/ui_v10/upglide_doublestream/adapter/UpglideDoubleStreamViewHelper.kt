@@ -150,7 +150,7 @@ object UpglideDoubleStreamViewHelper {
         // yields the text "null", and Glide then falls back to its error drawable.
         val headUrl = if (FileUtils.isFileExist(data.media?.filePath)) data.media?.filePath else data.media?.icon.toString()
         if (isContextAlive(context)) {
-            Glide.u(context)
+            Glide.with(context)
                 .load(headUrl)
                 .b0(R.drawable.lh_ic_defaultportrait)
                 .l(R.drawable.lh_ic_defaultportrait)
@@ -220,13 +220,13 @@ object UpglideDoubleStreamViewHelper {
         PictorialLog.info("UpglideDoubleStreamViewHelper", "[setThumbImage] imageId: ${data.imageId}, url: ${url}")
         // This returns the bitmap at once when the preload has already finished. Otherwise it
         // keeps the callback, which runs once the preload completes.
-        val preloadBitmap = UpglidePreloadManager.getPreloadedBitmap(url) { bitmap ->
+        val preloadBitmap = UpglidePreloadManager.getBitmapOrWait(url) { bitmap ->
             val tag = ivContent.getTag(R.id.upglide_image_url_tag) as? String
             // The tag holds the URL this view was last bound to. A recycled view bound to another
             // URL drops this late preload result, so it cannot overwrite the newer image.
             if (tag != url) {
                 PictorialLog.warn("UpglideDoubleStreamViewHelper", "[setThumbImage] ViewHolder reused, ignore preload callback: ${url}")
-                return@getPreloadedBitmap
+                return@getBitmapOrWait
             }
             PictorialLog.info("UpglideDoubleStreamViewHelper", "[setThumbImage] preload finished, set image: ${url}")
             scanLightView.stopScan()
@@ -243,7 +243,7 @@ object UpglideDoubleStreamViewHelper {
             setThumbBitmap(context, ivContent, preloadBitmap)
             // Hand the preloaded bitmap to the detail preload service
             putThumbImageSafe(preloadService, data.imageId, preloadBitmap, "setThumbImage-preloadHit")
-        } else if (UpglidePreloadManager.isPreloading(url)) {
+        } else if (UpglidePreloadManager.isInflight(url)) {
             ivContent.setImageResource(R.drawable.double_stream_first_row_holder_bg)
         } else {
             // This is a cold load with no preload hit. Both listener methods return false, so
@@ -261,7 +261,7 @@ object UpglideDoubleStreamViewHelper {
                     }
 
                     override fun onResourceReady(
-                        resource: Bitmap?,
+                        resource: Bitmap,
                         model: Any,
                         target: Target<Bitmap>,
                         dataSource: DataSource,
@@ -336,7 +336,7 @@ object UpglideDoubleStreamViewHelper {
         PictorialLog.debug("UpglideDoubleStreamViewHelper", "preloadThumbImage, [preloadThumbImage]")
         // Only index 0 is passed as the first flag. The request is built with the same builder as
         // the cold load, so a preloaded bitmap matches the on-screen one.
-        UpglidePreloadManager.preload(context, url, position, index == 0, buildThumbRequest(context, url))
+        UpglidePreloadManager.tryPrefetch(context, url, position, index == 0, buildThumbRequest(context, url))
     }
 
     /**
@@ -373,10 +373,10 @@ object UpglideDoubleStreamViewHelper {
     }
 
     private fun buildThumbRequest(context: Context, url: String?): RequestBuilder<Bitmap> {
-        return Glide.u(context)
+        return Glide.with(context)
             .b()
             .l0(true)
-            .diskCacheStrategy(DiskCacheStrategy.c)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             // 使用 RGB_565 降低 bitmap 内存。
             .format(DecodeFormat.PREFER_RGB_565)
             .load(url)
@@ -399,7 +399,7 @@ object UpglideDoubleStreamViewHelper {
      * rounding as a network load.
      */
     private fun setThumbBitmap(context: Context, ivContent: ImageView, bitmap: Bitmap) {
-        Glide.u(context)
+        Glide.with(context)
             .load(bitmap)
             .apply(
                 RequestOptions()
