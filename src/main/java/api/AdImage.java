@@ -10,6 +10,11 @@ public abstract class AdImage {
 
     public abstract boolean hasUrl();
 
+    /** The image's url (the SDK's shrunk name). */
+    public final String b() {
+        return getUrl();
+    }
+
     /** An image is usable when it has an address. */
     public boolean isValid() {
         return hasUrl();

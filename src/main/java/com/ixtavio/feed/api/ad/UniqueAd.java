@@ -63,6 +63,12 @@ public abstract class UniqueAd {
 
     public abstract boolean isValid();
 
+    /** The ad's image materials; null unless the ad carries them. */
+    @Nullable
+    public List<AdImage> getMaterials() {
+        return null;
+    }
+
     // The SDK's shrunk accessor names, as the ad stream repos call them.
 
     /** The ad's uid. */

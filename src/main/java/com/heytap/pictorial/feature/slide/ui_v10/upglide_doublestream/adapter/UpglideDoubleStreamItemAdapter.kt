@@ -62,7 +62,7 @@ internal class UpglideDoubleStreamItemAdapter(
     }
 
     private val activity = context
-    private val recyclerAdHelper = upglideDoubleStreamAdManager.createNativeTemplateHelper()
+    private val recyclerAdHelper = upglideDoubleStreamAdManager.createReporter()
 
     private var labelId: String? = null
 
@@ -516,30 +516,30 @@ internal class UpglideDoubleStreamItemAdapter(
                 if (feedItem!!.dataType == 3) {
                     // 骨架屏状态
                     UpglideDoubleStreamViewHelper.showSkeletonState(
-                        contentPhoto = contentPhoto,
-                        typeImage = typeImage,
-                        headImage = headImage,
-                        mediaNameLayout = mediaNameLayout,
+                        ivContent = contentPhoto,
+                        ivType = typeImage,
+                        ivHead = headImage,
+                        llTvUsername = mediaNameLayout,
                         scanLightView = scanLightView,
-                        likeNumText = likeNumText,
-                        likeAnimation = likeAnimation,
-                        titleSkeleton = titleSkeleton
+                        rlLike = likeNumText,
+                        lavLike = likeAnimation,
+                        tvTitleSkeleton = titleSkeleton
                     )
                 } else {
                     // 正常内容状态
-                    UpglideDoubleStreamViewHelper.bindItemView(
-                        activity = activity,
-                        contentPhoto = contentPhoto,
-                        typeImage = typeImage,
-                        titleText = titleText,
-                        headImage = headImage,
-                        usernameText = usernameText,
-                        likeAnimation = likeAnimation,
-                        likeNumText = likeNumText,
+                    UpglideDoubleStreamViewHelper.bindUserInfo(
+                        context = activity,
+                        ivContent = contentPhoto,
+                        ivType = typeImage,
+                        tvTitle = titleText,
+                        ivHead = headImage,
+                        tvUserName = usernameText,
+                        lavLike = likeAnimation,
+                        tvLikeNum = likeNumText,
                         scanLightView = scanLightView,
-                        feedItem = feedItem!!,
+                        userInfoPojo = feedItem!!,
                         position = position,
-                        titleSkeleton = titleSkeleton
+                        tvTitleSkeleton = titleSkeleton
                     )
                     val sortValue = feedItem?.sortValue
                     val sortKey = feedItem?.sortKey
@@ -587,9 +587,9 @@ internal class UpglideDoubleStreamItemAdapter(
                     if (bpd != null) {
                         val touchFeedbackHelper = TouchFeedbackHelper(true)
                         touchFeedbackHelper.setupTouchFeedbackWithListener(
-                            itemView = itemView,
-                            needTouchMask = true,
-                            clickListener = { _, _ ->
+                            targetView = itemView,
+                            isPressFeedback = true,
+                            actionUpForShortClickListener = { _, _ ->
                                 synchronized(adapter.lock) {
                                     if (adapter.clickAllowed) {
                                         val currentTime = System.currentTimeMillis()
@@ -644,7 +644,7 @@ internal class UpglideDoubleStreamItemAdapter(
                                     }
                                 }
                             },
-                            longPressListener = {
+                            actionUpForLongClickListener = {
                                 if (!adapter.cyviRixIdle) {
                                     PictorialLog.logDebug(logTag, "Long press disabled due to pull space dragging")
                                     return@setupTouchFeedbackWithListener
@@ -655,7 +655,7 @@ internal class UpglideDoubleStreamItemAdapter(
                                     lastClickTime = currentTime
                                 }
                             },
-                            onTouchListener = null
+                            touchEventListener = null
                         )
                         // 点赞按钮点击
                         likeAnimation.setOnClickListener {
@@ -811,17 +811,17 @@ internal class UpglideDoubleStreamItemAdapter(
                         syncList = true,
                         syncDetail = true
                     ),
-                    iscCnt = iscCount,
-                    moduleTag = "user_click",
-                    isFlowVideo = bpd.isInfoFlowVideo(),
-                    galleryGroupId = bpd.galleryGroupId,
-                    galleryNewImageId = bpd.galleryNewImageId
+                    likeTypeTmp = iscCount,
+                    callContext = "user_click",
+                    isInfoFlow = bpd.isInfoFlowVideo(),
+                    newGroupId = bpd.galleryGroupId,
+                    newImageId = bpd.galleryNewImageId
                 )
                 uiVm.updateSingleStatus(
-                    sourceType = 1,
-                    imageId = bpd.likeImageId,
-                    favoriteCount = favoriteCount,
-                    isCallServer = 1
+                    type = 1,
+                    id = bpd.likeImageId,
+                    value = favoriteCount,
+                    updateSpace = 1
                 )
             } else {
                 val vm = PictorialStatusViewModel.instance
