@@ -245,7 +245,7 @@ internal class UpglideDoubleStreamItemAdapter(
         // Ad helper types are checked before the loading type 5 and before the default content
         // layout. Any type the helper claims is built as an ad holder.
         if (recyclerAdHelper.isSupportedType(contentViewType)) {
-            val adView = recyclerAdHelper.createHolderView(parent, contentViewType)
+            val adView = recyclerAdHelper.createView(parent, contentViewType)
             return ItemAdViewHolder(
                 itemView = adView,
                 infos = dataList,
@@ -807,9 +807,9 @@ internal class UpglideDoubleStreamItemAdapter(
                     !isLiked,
                     SyncOptions(
                         syncServer = true,
-                        syncAllDB = true,
-                        syncList = true,
-                        syncDetail = true
+                        syncDb = true,
+                        syncUi = true,
+                        syncMemory = true
                     ),
                     likeTypeTmp = iscCount,
                     callContext = "user_click",

@@ -136,7 +136,7 @@ object UpglideDoubleStreamViewHelper {
         }
 
         tvUserName.setText(data.media?.name)
-        tvLikeNum.setText(NumberFormatUtils.formatCount(context, data.likeCount))
+        tvLikeNum.setText(NumberFormatUtils.formatCount(context, data.likeCount.toLong()))
         if (data.isLiked) {
             lavLike.setImageResource(R.drawable.double_stream_like)
         } else {
@@ -230,7 +230,7 @@ object UpglideDoubleStreamViewHelper {
             }
             PictorialLog.info("UpglideDoubleStreamViewHelper", "[setThumbImage] preload finished, set image: ${url}")
             scanLightView.stopScan()
-            setThumbBitmap(context, ivContent, bitmap)
+            setThumbBitmap(context, ivContent, bitmap ?: return@getBitmapOrWait)
             // Also hand the preloaded bitmap to the detail preload service
             putThumbImageSafe(preloadService, data.imageId, bitmap, "setThumbImage-preloadFinished")
         }
