@@ -1,14 +1,12 @@
 package operation
 
-import app.pictorial.reserve.GroupOperationManager
 import com.heytap.pictorial.core.bean.BasePictorialData
-import pageview.SortOperationProvider
 
 /**
  * The operation controller of one page (one serviceKey of IOperationControllerService): the slide
  * screen ties it to its atlas callback by group key and asks it to reload its operations.
  */
-interface OperationController : SortOperationProvider, GroupOperationManager {
+interface OperationController : pageview.SortOperationProvider, app.pictorial.reserve.GroupOperationManager {
 
     /**
      * Ties the controller to the atlas callback of its page (the callback's hash string), or
@@ -20,6 +18,17 @@ interface OperationController : SortOperationProvider, GroupOperationManager {
      * Reloads the operations of the page.
      */
     fun refresh()
+
+    /**
+     * The page selected the picture (isRefresh: after a refresh; isLoading: while the page loads
+     * more), so the controller shows that picture's group operations; nothing by default.
+     */
+    fun onPageSelected(
+        imageInfo: BasePictorialData,
+        existEvaluation: Boolean = false,
+        isRefresh: Boolean = false,
+        isLoading: Boolean = false
+    ) {}
 
     /**
      * Binds the picture's operation content into the view holder of the given host (the slide
@@ -37,15 +46,4 @@ interface OperationController : SortOperationProvider, GroupOperationManager {
      * page's operations for its group follow that.
      */
     fun setInterested(data: BasePictorialData, interested: Boolean)
-
-    /**
-     * The page selected the picture (isRefresh: after a refresh; isLoading: while the page loads
-     * more), so the controller shows that picture's group operations; nothing by default.
-     */
-    fun onPageSelected(
-        imageInfo: BasePictorialData,
-        existEvaluation: Boolean = false,
-        isRefresh: Boolean = false,
-        isLoading: Boolean = false
-    ) {}
 }

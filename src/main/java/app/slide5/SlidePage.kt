@@ -76,6 +76,9 @@ interface SlidePage : CommonSuits {
     fun getPageListener(): ImageLoader?
     fun isLoaded(): Boolean
 
+    /** Whether the page's items run in reverse order, so its preloading leans the other way. */
+    fun reversed(): Boolean = false
+
     /**
      * Implementations report true while a page animation is running.
      */
@@ -94,9 +97,6 @@ interface SlidePage : CommonSuits {
     fun getSlideInfo(): SlideImageState
 
     fun getImageGroupId(): String? = null
-
-    /** Whether the page's items run in reverse order, so its preloading leans the other way. */
-    fun reversed(): Boolean = false
 
     fun getConstraintLayout(): PictorialConstraintLayout?
 
