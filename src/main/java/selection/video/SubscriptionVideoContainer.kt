@@ -42,10 +42,15 @@ class SubscriptionVideoContainer : PlaybackCallback {
 
                 // Each call inflates a new, unattached layout, so no two callers get the same
                 // group instance.
-                override fun getParentGroup(): ViewGroup? {
-                    return LayoutInflater.from(viewHolder.context)
-                        .inflate(R.layout.selection_subscription_video_layout, null, false) as ViewGroup
-                }
+                override val parentGroup: ViewGroup?
+                    get() {
+                        return LayoutInflater.from(viewHolder.context)
+                            .inflate(R.layout.selection_subscription_video_layout, null, false) as ViewGroup
+                    }
+
+                override val isScrollEnabled: Boolean = false
+
+                override fun canConsumeTouch(child: View?): Boolean = false
 
                 override fun hitTest(x: Float, y: Float): Boolean {
                     return false
@@ -55,7 +60,7 @@ class SubscriptionVideoContainer : PlaybackCallback {
                     return false
                 }
 
-                override fun canChildIntercept(view: View?): Boolean {
+                override fun shouldInterceptChild(view: View?): Boolean {
                     return false
                 }
 
@@ -77,8 +82,8 @@ class SubscriptionVideoContainer : PlaybackCallback {
         player?.release()
     }
 
-    override fun notifyPlayerPaused() {
-        super.notifyPlayerPaused()
+    override fun onPlayPaused() {
+        super.onPlayPaused()
         PictorialLog.logDebug(tag, "notifyPlayerPaused")
     }
 
@@ -89,42 +94,42 @@ class SubscriptionVideoContainer : PlaybackCallback {
         return true
     }
 
-    override fun notifyPlayerError() {
-        super.notifyPlayerError()
+    override fun onError(errorType: Int) {
+        super.onError(errorType)
         PictorialLog.logDebug(tag, "notifyPlayerError")
     }
 
-    override fun notifyPlayerFirstRendered() {
-        super.notifyPlayerFirstRendered()
+    override fun onRenderStart() {
+        super.onRenderStart()
         PictorialLog.logDebug(tag, "notifyFirstRendered")
         // Hide the placeholder image once the first frame has rendered
         viewHolder?.imageView?.visibility = View.INVISIBLE
     }
 
-    override fun notifyPlayerPlaying() {
-        super.notifyPlayerPlaying()
+    override fun onPlayStart() {
+        super.onPlayStart()
         PictorialLog.logDebug(tag, "notifyPlayerPlaying")
     }
 
-    override fun notifyPlayerCompleted() {
-        super.notifyPlayerCompleted()
+    override fun onPlayComplete() {
+        super.onPlayComplete()
         PictorialLog.logDebug(tag, "notifyPlayerCompleted,viewHolder:$viewHolder")
         // Does nothing if no holder has been bound yet.
         viewHolder?.onPlayComplete()
     }
 
-    override fun notifyPlayerEnd() {
-        super.notifyPlayerEnd()
+    override fun onCompletion() {
+        super.onCompletion()
         PictorialLog.logDebug(tag, "notifyPlayerEnd")
     }
 
-    override fun notifyPlayerPrepared(duration: Long) {
-        super.notifyPlayerPrepared(duration)
+    override fun onPrepared() {
+        super.onPrepared()
         PictorialLog.logDebug(tag, "notifyPlayerPrepared")
     }
 
-    override fun notifyPlayerStopped() {
-        super.notifyPlayerStopped()
+    override fun onStop() {
+        super.onStop()
         PictorialLog.logDebug(tag, "notifyPlayerStopped")
     }
 }
