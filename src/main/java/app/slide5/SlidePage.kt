@@ -76,6 +76,9 @@ interface SlidePage : CommonSuits {
     fun getPageListener(): ImageLoader?
     fun isLoaded(): Boolean
 
+    /** Whether the page's items run in reverse order, so its preloading leans the other way. */
+    fun reversed(): Boolean = false
+
     /**
      * Implementations report true while a page animation is running.
      */
