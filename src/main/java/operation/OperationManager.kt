@@ -1,8 +1,10 @@
 package operation
 
 import app.poll.BasePollTask
+import com.heytap.pictorial.api.functionEntry.OperationPositionModel
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.PictorialLog
+import com.heytap.pictorial.service.IOperationCallback
 import java.util.concurrent.CopyOnWriteArraySet
 
 /**
@@ -22,6 +24,24 @@ class OperationManager private constructor() :
     fun unregister(controller: OperationController) {
         controllers.remove(controller)
     }
+
+    /** The UI process's listener for drawer-operation changes (one at a time; a new one replaces it). */
+    @Volatile
+    private var callback: IOperationCallback? = null
+
+    /** The drawer's operation position; null while none has been loaded. */
+    @Volatile
+    private var drawerOperation: OperationPositionModel? = null
+
+    fun setCallback(callback: IOperationCallback?) {
+        this.callback = callback
+    }
+
+    fun unregisterCallback() {
+        callback = null
+    }
+
+    fun getDrawerOperation(): OperationPositionModel? = drawerOperation
 
     override fun getPollKey(): String = "operation"
 

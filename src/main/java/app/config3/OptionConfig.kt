@@ -69,6 +69,10 @@ object OptionConfig {
     @JvmStatic
     fun isPreloadDisabled(): Boolean = screenAdaptive
 
+    /** The interest guide is left out where the screen adapts (large and fold screens), as the first-enter popups are. */
+    @JvmStatic
+    fun isInterestGuideDisabled(): Boolean = screenAdaptive
+
     @JvmStatic
     fun isFoldDevice(): Boolean {
         return supportFoldable

@@ -24,7 +24,7 @@ class SlideModule(private val application: Application) : PluginProvider {
      */
     override fun getInitializers(context: Context): List<InitTask> {
         return listOf(
-            ImagePreloadTask(preLoadLastImage = true)
+            ImagePreloadTask(needRetry = true)
         )
     }
 

@@ -31,24 +31,24 @@ class OkHttpFetchResult(private val call: Call) : c_2 {
     override fun b(): Boolean =
         (try {
             // No response means the fetch failed, so this reports false instead of throwing.
-            response?.b() ?: false
+            response?.isSuccessful ?: false
         } catch (e: IOException) {
             false
         }).also {
-            PictorialLog.logInfo(tag, "[isSuccessful] result: ${it}, url: ${call.request().a}")
+            PictorialLog.logInfo(tag, "[isSuccessful] result: ${it}, url: ${call.request().url()}")
         }
 
     @Throws(IOException::class)
     override fun f(): InputStream {
         // Throws when execute failed or the response has no body, so a null stream never reaches
         // the caller.
-        return response?.g?.c()
-            ?: throw IOException("Unable to fetch url: ${call.request().a}")
+        return response?.body()?.byteStream()
+            ?: throw IOException("Unable to fetch url: ${call.request().url()}")
     }
 
     override fun a(): String? = error?.let(Log::getStackTraceString)
 
-    override fun e(): String? = response?.g?.N()?.e()
+    override fun e(): String? = response?.body()?.contentType()?.toString()
 
     /**
      * Cancels the call as well as closing the response, so close() is safe to call whether or not

@@ -15,8 +15,8 @@ class OkHttpLottieFetcher : e_2 {
      */
     override fun a(url: String): c_2 {
         try {
-            val request = Request.Builder().s(url).b()
-            val call = PictorialOkHttpClient.okHttpClient.newCall(request)
+            val request = Request.Builder().url(url).build()
+            val call = PictorialOkHttpClient.getOkHttpClient().newCall(request)
             return OkHttpFetchResult(call)
         } catch (e: Exception) {
             return EmptyFetchResult()

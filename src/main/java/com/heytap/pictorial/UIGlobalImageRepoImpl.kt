@@ -18,17 +18,16 @@ class UIGlobalImageRepoImpl : GlobalImageRepoImpl() {
     /**
      * Read on every access; null when the locator has no IImageRepo.
      */
-    override val imageRepo: IImageRepo?
-        get() {
+    override fun getImageRepo(): IImageRepo? {
             return repoServiceWrapper.get()
         }
 
     private val repoServiceWrapper by lazy {
-        ServiceLocator.getService(IImageRepo::class.java)
+        ServiceLocator.getServiceWrapper(IImageRepo::class.java)
     }
 
     private val lightAppTrackService by lazy {
-        r_2.b().b("/lightapp/track_service").navigation() as ILightAppTrackService
+        ReadyGate.awaitInstance().build("/lightapp/track_service").navigation() as ILightAppTrackService
     }
 
     override fun setImageLiked(imageId: String, isLiked: Boolean): Boolean {
@@ -51,7 +50,7 @@ class UIGlobalImageRepoImpl : GlobalImageRepoImpl() {
         // the key's.
         if (imageInfo != null && imageInfo.isLightAppApplicationCard() && imageId != null) {
             val pictorialData: BasePictorialData? =
-                imageRepo?.getImageInfo(imageKey)?.payload as BasePictorialData?
+                getImageRepo()?.getImageInfo(imageKey)?.payload as BasePictorialData?
             if (pictorialData?.pullScene == imageKey.pullScene) {
                 if (pictorialData is LightAppData && pictorialData.isLightAppApplicationCard()) {
                     // The returned instance is re-registered with the track service so tracking
@@ -97,7 +96,7 @@ class UIGlobalImageRepoImpl : GlobalImageRepoImpl() {
                 }
                 if (pictorialData.isLightAppApplicationCard()) {
                     // Falls back to the local item when the repo has no entry for its key.
-                    pictorialData = (imageRepo?.getImageInfo(UniqueImageKey.createImageKey(it))?.payload as BasePictorialData?) ?: it
+                    pictorialData = (getImageRepo()?.getImageInfo(UniqueImageKey.createImageKey(it))?.payload as BasePictorialData?) ?: it
                     if (pictorialData is LightAppData && pictorialData.isLightAppApplicationCard()) {
                         lightAppTrackService.reassignData(pictorialData)
                     }

@@ -1282,12 +1282,13 @@ object CommonMMKV {
 
     @get:JvmName("readBrightScreenTextSwitchManual")
     @set:JvmName("writeBrightScreenTextSwitchManual")
-    var brightScreenTextSwitchManual: Boolean
-        get() = getBool("bright_screen_text_switch_manual", false)
-        set(value) = putBool("bright_screen_text_switch_manual", value)
+    var brightScreenTextSwitchManual: Int
+        get() = getInt("bright_screen_text_switch_manual", -1)
+        set(value) = putInt("bright_screen_text_switch_manual", value)
 
+    /** The user's bright-screen-text choice: -1 not set (server default), 1 on, 0 off. */
     @JvmStatic
-    fun setBrightScreenTextSwitchManual(value: Boolean) = putBool("bright_screen_text_switch_manual", value)
+    fun setBrightScreenTextSwitchManual(value: Int) = putInt("bright_screen_text_switch_manual", value)
 
     @JvmStatic
     fun getUserBuuid(): Long = getLong("user_buuid", 0L)

@@ -23,7 +23,7 @@ class InstantStaticFileServiceImpl : IInstantStaticFile.Stub() {
    */
   override fun getServerDomain(): List<String> {
     val instantConfig = InstantDomainConfig.getInstance(BaseApplication.getInstance())
-    return instantConfig.domainList
+    return instantConfig.getDomains()
   }
 
   /**
@@ -47,12 +47,12 @@ class InstantStaticFileServiceImpl : IInstantStaticFile.Stub() {
   }
 
   override fun registerEmojiCallback(callback: IRedBookEmojiCallback?) {
-    EmojiConfig.getInstance(BaseApplication.getInstance())
+    EmojiConfig.get(BaseApplication.getInstance())
         .setCallback(callback)
   }
 
   override fun unregisterEmojiCallback() {
-    EmojiConfig.getInstance(BaseApplication.getInstance())
+    EmojiConfig.get(BaseApplication.getInstance())
         .clearCallback()
   }
 

@@ -81,7 +81,7 @@ object BrightScreenTextUtils {
         }
         // The blacklist only applies on side-sensor, non-fold devices. Such devices are open
         // unless listed; every other device not on the whitelist is closed.
-        if (SystemVersionUtils.isAtLeastOreo() && SystemVersionUtils.SystemUiFeatureFlags.IS_SIDE_SENSOR && !IS_FOLD_DISPLAY) {
+        if (OsVersionUtils.isAtLeastOreo() && OsVersionUtils.FingerprintSupport.IS_SIDE_SENSOR && !IS_FOLD_DISPLAY) {
             val isInBlackList = screenTextBlackList.contains(curModel)
             PictorialLog.logInfo(TAG, "[isFuncOpen] in blackList: $isInBlackList")
             return !isInBlackList
@@ -161,7 +161,7 @@ object BrightScreenTextUtils {
         return if (!isUIProcess) {
             ServerConfigManager.getInstance().getConfig(configKey)
         } else {
-            UIServerConfig.getCacheConfigValue2(configKey)
+            UIServerConfig.getCacheConfigValue2(configKey.orEmpty())
         }
     }
 
@@ -179,7 +179,7 @@ object BrightScreenTextUtils {
         )
         CommonMMKV.setBrightScreenTextSwitchManual(isOpenInt)
         // Listeners are notified after the new value is persisted, so they read the updated state.
-        KeyguardNotifier.getInstance().notifyScreenTextChanged()
+        KeyguardNotifier.instance.notifyScreenTextChanged()
     }
 
     @JvmStatic
@@ -206,7 +206,7 @@ object BrightScreenTextUtils {
     @JvmStatic
     val isSupportScreenTextForNewLogic: Boolean
         get () {
-            if (SystemVersionUtils.isAtLeastTiramisu()) {
+            if (OsVersionUtils.isAtLeastTiramisu()) {
                 return true
             }
             PictorialLog.logInfo(
@@ -214,7 +214,7 @@ object BrightScreenTextUtils {
                 "[isSupportScreenTextForNewLogic] isSystemUiSupportScreenTextShow = $IS_SYSTEM_UI_SUPPORT_SCREEN_TEXT"
             )
             // Below Tiramisu, needs Android 7 or later and the system UI screen-text switch on.
-            return if (SystemVersionUtils.isBelowAndroid7() || !IS_SYSTEM_UI_SUPPORT_SCREEN_TEXT) {
+            return if (OsVersionUtils.isBelowAndroid7() || !IS_SYSTEM_UI_SUPPORT_SCREEN_TEXT) {
                 false
             } else true
         }

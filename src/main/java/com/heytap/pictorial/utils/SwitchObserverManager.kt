@@ -21,11 +21,11 @@ object SwitchObserverManager {
      * key would shadow it.
      */
     private val SYSTEM_KEYS = mutableListOf(
-        DynamicWallpaperChecker.KEY_SWITCH_LEFT_SWIPE,
+        DynamicWallpaperChecker.MAIN_SWITCH_SETTING_KEY,
         "swipe_left_display_content",
         // 系统静默仅杀进程设置项
         "oplus_disable_pictorial_alive",
-        DynamicWallpaperChecker.KEY_SWITCH_AUTO_BG,
+        DynamicWallpaperChecker.AUTO_PLAY_SETTING_KEY,
         "swipe_right_display_content",
         // 桌面是否为节日壁纸
         "pictorial_festival_wallpaper_flag"
@@ -58,14 +58,14 @@ object SwitchObserverManager {
             val uriString = uri.toString()
             for (key in SYSTEM_KEYS) {
                 if (uriString.contains(key)) {
-                    DynamicWallpaperChecker.onSwitchChanged(key)
+                    DynamicWallpaperChecker.resetSwitchCache(key)
                     return
                 }
             }
 
             for (key in SECURE_KEYS) {
                 if (uriString.contains(key)) {
-                    DynamicWallpaperChecker.onSwitchChanged(key)
+                    DynamicWallpaperChecker.resetSwitchCache(key)
                     break
                 }
             }

@@ -128,6 +128,17 @@ public final class PackageUtils {
         return isDebugOrTestVersion(context);
     }
 
+    /** Whether the OApm performance tool is in this app: its provider is declared in the manifest. */
+    public static boolean isOapmEnabled(Context context) {
+        try {
+            context.getPackageManager().getProviderInfo(
+                    new android.content.ComponentName(context, "com.dalreren.perftest.OApmProvider"), 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException | RuntimeException e) {
+            return false;
+        }
+    }
+
     public static boolean isRegionChina(Context context) {
         Locale locale = context.getResources().getConfiguration().getLocales().get(0);
         return locale != null && "CN".equalsIgnoreCase(locale.getCountry());

@@ -25,6 +25,10 @@ interface ISlideService : IProvider {
     companion object {
         private var preLoadEnabled: Boolean = false
 
+        /** Set when the UI process starts (ProcessRebootFlagTask): data shown then was restored after a restart. */
+        @Volatile
+        var isProcessReboot: Boolean = false
+
         /**
          * Keeps the flag here and SlidePreLoadManager in step; call this instead of setting either
          * one alone.

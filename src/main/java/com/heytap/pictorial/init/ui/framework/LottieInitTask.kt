@@ -32,7 +32,7 @@ class LottieInitTask : InitTask(
             // files; the config is built once per call.
             Lottie.initialize(
                 LottieConfig.Builder()
-                    .b(OkHttpLottieFetcher())
+                    .setNetworkFetcher(OkHttpLottieFetcher())
                     .build()
             )
             PictorialLog.logInfo(TAG, "[run] Lottie configuration initialized successfully")
