@@ -454,8 +454,8 @@ public class AlarmScheduler implements PulseScheduler.PulseCallback, PulseSchedu
                 delay(2000L, TimeUnit.MILLISECONDS).
                 observeOn(SchedulerProvider.workerScheduler()).
                 subscribe(aBoolean -> {
-                    InsertableDatabase db = CoreDatabase.getInstance().getOpenHelper().getWritableDatabase();
-                    DirtyDataCleanTask.clearAll(db);
+                    androidx.sqlite.db.SupportSQLiteDatabase db = CoreDatabase.getInstance().getOpenHelper().getWritableDatabase();
+                    DirtyDataCleanTask.Companion.clearAll(db);
                     clearCoreOpGroups(db);
                     HotSpotViewModel10.INSTANCE.resetHotSpots();
                     HotSpotViewModel.INSTANCE.pullHotSpotGroup();

@@ -19,8 +19,8 @@ import com.heytap.pictorial.okhttp.PictorialOkHttpClient;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import p2.f_2;
-import p2.g_2;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
 
 /**
  * App-wide Glide configuration. With manifest parsing disabled, this class alone sets the caches,
@@ -33,7 +33,7 @@ public class HkGlideModule extends AppGlideModule {
      * Kept static so recycleMemory can reach the instances built in applyOptions. Both stay null
      * until Glide has been configured.
      */
-    public static g_2 memoryCache;
+    public static LruResourceCache memoryCache;
     public static com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool bitmapPool;
 
     /**
@@ -42,11 +42,11 @@ public class HkGlideModule extends AppGlideModule {
      */
     public static void recycleMemory() {
         if (memoryCache != null) {
-            PictorialLog.i("GlideModlue", "[recycleMemory] trim resource cache memory: " + formatSize(memoryCache.g()));
-            memoryCache.a(40);
+            PictorialLog.i("GlideModlue", "[recycleMemory] trim resource cache memory: " + formatSize(memoryCache.getCurrentSize()));
+            memoryCache.trimMemory(40);
         }
         if (bitmapPool != null) {
-            PictorialLog.i("GlideModlue", "[recycleMemory] bitmap pool cache memory: " + formatSize(bitmapPool.j()));
+            PictorialLog.i("GlideModlue", "[recycleMemory] bitmap pool cache memory: " + formatSize(bitmapPool.getCurrentSize()));
         }
     }
 
@@ -72,13 +72,13 @@ public class HkGlideModule extends AppGlideModule {
         super.applyOptions(context, builder);
         //磁盘缓存的大小
         int diskCacheSizeBytes = 100 * 1024 * 1024;
-        builder.e(new f_2(context, diskCacheSizeBytes));
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, diskCacheSizeBytes));
 
-        p2.i_2 calculator = new p2.i_2.a_2(context)
-                .b(2.1f).a();
-        int defaultMemoryCacheSize = calculator.d();
-        int defaultBitmapPoolSize = calculator.b();
-        int defaultArrayPoolSize = calculator.a();
+        com.bumptech.glide.load.engine.cache.MemorySizeCalculator calculator = new com.bumptech.glide.load.engine.cache.MemorySizeCalculator.Builder(context)
+                .setMemoryCacheScreens(2.1f).build();
+        int defaultMemoryCacheSize = calculator.getMemoryCacheSize();
+        int defaultBitmapPoolSize = calculator.getBitmapPoolSize();
+        int defaultArrayPoolSize = calculator.getArrayPoolSizeInBytes();
 
         // The factor of 1.0 keeps the calculator's value, so only the memory cache gets the 64 MiB
         // cap on the next lines.
@@ -93,19 +93,19 @@ public class HkGlideModule extends AppGlideModule {
         PictorialLog.i("GlideModlue", "array pool size:" + formatSize(arrayPoolSize));
         // The assignment stores the instance in the static field in the same step it is handed to
         // the builder, so recycleMemory trims the cache Glide actually uses.
-        builder.g(memoryCache = new g_2(memoryCacheSize));
-        builder.d(bitmapPool = new com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool(bitmapPoolSize));
-        builder.c(new com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool(arrayPoolSize));
-        int threadCount = q2.a_2.a();
+        builder.setMemoryCache(memoryCache = new LruResourceCache(memoryCacheSize));
+        builder.setBitmapPool(bitmapPool = new com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool(bitmapPoolSize));
+        builder.setArrayPool(new com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool(arrayPoolSize));
+        int threadCount = com.bumptech.glide.load.engine.executor.GlideExecutor.calculateBestThreadCount();
         int sourceThreadCount = threadCount;
         // Devices with at least 4 GiB get two extra source threads. Example: base 4 becomes 6.
         if (!isLowMemoryDevice(context)) {
             sourceThreadCount += 2;
         }
-        builder.i(q2.a_2.f().c(sourceThreadCount).d(10 * 1000).b("pictorial_source").a());
-        builder.b(q2.a_2.b().c(threadCount).d(10 * 1000).b("pictorial_animation").a());
+        builder.setSourceExecutor(com.bumptech.glide.load.engine.executor.GlideExecutor.newSourceBuilder().setThreadCount(sourceThreadCount).setThreadTimeoutMillis(10 * 1000).setName("pictorial_source").build());
+        builder.setAnimationExecutor(com.bumptech.glide.load.engine.executor.GlideExecutor.newAnimationBuilder().setThreadCount(threadCount).setThreadTimeoutMillis(10 * 1000).setName("pictorial_animation").build());
         // A single disk cache thread keeps disk access serial.
-        builder.f(q2.a_2.d().c(1).d(60 * 1000).b("pictorial_diskcache").a());
+        builder.setDiskCacheExecutor(com.bumptech.glide.load.engine.executor.GlideExecutor.newDiskCacheBuilder().setThreadCount(1).setThreadTimeoutMillis(60 * 1000).setName("pictorial_diskcache").build());
     }
 
     @Override
@@ -118,15 +118,15 @@ public class HkGlideModule extends AppGlideModule {
     public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
         super.registerComponents(context, glide, registry);
         //替换使用okhttp
-        registry.t(r2.g_2.class,
+        registry.replace(com.bumptech.glide.load.model.GlideUrl.class,
                 InputStream.class,
                 new com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader.Factory(PictorialOkHttpClient.getOkHttpClient()));
 
         // image avif
-        l2.a_2 byteBitmapDecoder = new l2.a_2(glide.f());
+        com.bumptech.glide.integration.avif.AvifByteBufferBitmapDecoder byteBitmapDecoder = new com.bumptech.glide.integration.avif.AvifByteBufferBitmapDecoder(glide.getBitmapPool());
         // The same decoder instance serves both the ByteBuffer path and the stream path.
-        registry.o(ByteBuffer.class, Bitmap.class, byteBitmapDecoder);
-        registry.o(InputStream.class, Bitmap.class, new l2.b_2(registry.g(), byteBitmapDecoder, glide.e()));
+        registry.prepend(ByteBuffer.class, Bitmap.class, byteBitmapDecoder);
+        registry.prepend(InputStream.class, Bitmap.class, new com.bumptech.glide.integration.avif.AvifStreamBitmapDecoder(registry.getImageHeaderParsers(), byteBitmapDecoder, glide.getArrayPool()));
     }
 
     public static String formatSize(long size) {

@@ -53,7 +53,7 @@ public class StaticEventHelper {
     public static void reportStaticEvents(final Context context) {
 
         //增加时段校验
-        if (TimeRangeUtils.instance.isInMidnightTimeRange()) {
+        if (TimeRangeUtils.INSTANCE.isInMidnightTimeRange()) {
             PictorialLog.logInfo("StaticEventHelper", "serverconfig it is in special timeRangeSet");
             return;
         }
@@ -88,7 +88,7 @@ public class StaticEventHelper {
 
             FirstSlideStat firstSlideStat = new FirstSlideStat();
             // Double-stream mode reports the initial state, otherwise the previous state.
-            firstSlideStat.fireFirstSlideState(DoubleStreamUtils.INSTANCE.isDoubleStream() ? firstSlideStat.getInitialState() : firstSlideStat.getPreviousState());
+            firstSlideStat.fireFirstSlideState(DoubleStreamUtils.INSTANCE.isDoubleStreamOn() ? firstSlideStat.getInitialState() : firstSlideStat.getPreviousState());
         }
         
     }
@@ -154,7 +154,7 @@ public class StaticEventHelper {
             reportBrightText();
             reportVisionApp();
             reportVersion10();
-            ShortcutGuideManager.companion.getInstance().clearPendingState();
+            ShortcutGuideManager.getInstance().clearPendingState();
             return true;
         })
                 .E(5L, TimeUnit.SECONDS, SchedulerProvider.workScheduler())
@@ -269,7 +269,7 @@ public class StaticEventHelper {
         try {
             if (DeviceUtils.isMagazineSwitchOn()) {
 
-                int mFinalIsOpen = DeviceUtils.isLockSwitchOn() ? 1 : 0;
+                int mFinalIsOpen = DeviceUtils.isMainSwitchOn() ? 1 : 0;
 
                 //侧滑
                 int finallockSwitchOrSlide = DeviceUtils.isSlideSwitchOn() ? 1 : 0;
@@ -391,7 +391,7 @@ public class StaticEventHelper {
                     WallpaperService wallpaperService =
                             (WallpaperService) ReadyGate.awaitInstance().build("/pictorial/wallpaper").navigation();
                     // 锁屏开关-默认锁屏-设置推荐开启
-                    if (DeviceUtils.isLockSwitchOn() && LockScreenUtils.getInstance().isDefaultKeyguard() && wallpaperService.getEnableRecommend()) {
+                    if (DeviceUtils.isMainSwitchOn() && LockScreenUtils.getInstance().isDefaultKeyguard() && wallpaperService.getEnableRecommend()) {
                         state = "1";
                     }
                     PictorialLog.logInfo("StaticEventHelper", "state: " + state + ", choiceDialogValue: " + mValue);

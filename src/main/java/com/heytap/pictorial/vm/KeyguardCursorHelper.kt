@@ -43,7 +43,7 @@ import com.heytap.pictorial.mainapp.R
 import com.heytap.pictorial.service.ui.AwakeUIService
 import com.heytap.pictorial.stats.StaticEventHelper
 import com.heytap.pictorial.utils.BrightScreenTextUtils
-import com.heytap.pictorial.utils.BuildConfig
+import com.heytap.pictorial.utils.PictorialConstants
 import com.heytap.pictorial.utils.CommonUtils
 import com.heytap.pictorial.utils.DeviceUtils
 import com.heytap.pictorial.utils.FileUtils3
@@ -351,7 +351,7 @@ object KeyguardCursorHelper {
         if (store is MatrixCursor) {
             addRow(context, store, imageId, pictorial, uri, path, currentIndex, isLight, isUnlock)
         } else if (store is Bundle) {
-            KeyguardBundleHelper.fillBundle(context, store, imageId, pictorial, uri, path, currentIndex, isLight, isUnlock)
+            KeyguardBundleHelper.fillBundle(context, store, imageId.orEmpty(), pictorial, uri, path, currentIndex, isLight, isUnlock)
         }
     }
 
@@ -465,7 +465,7 @@ object KeyguardCursorHelper {
         var result = uri
         try {
             val paramUri = Uri.parse(uri)
-            val packageNames = CoreHolder.outer.grantPackages()
+            val packageNames = CoreHolder.outer.groupIds
             // Every grant package gets read access to the uri; if any step throws, the original
             // string is returned.
             for (packageName in packageNames) {
@@ -573,7 +573,7 @@ object KeyguardCursorHelper {
         // If nothing survives filtering, the controller restores its previous cursor data and the
         // caller gets null rather than an empty cursor.
         if (okList.isEmpty()) {
-            LightExposeControllerV9.restoreLastCursorData()
+            LightExposeControllerV9.resetLastCursorData()
             PictorialLog.logInfo("KeyguardCursorHelper", "[getImageListCursor] okList is empty")
             return null
         }
@@ -634,7 +634,7 @@ object KeyguardCursorHelper {
                     }
                 }
 
-                val jumpUri = JumpUriHelper.buildJumpUri(context, okList, data, realUri, index)
+                val jumpUri = BrowseAnimations.buildJumpUri(context, okList, data, realUri, index)
                 // The second image's id combines its own id with its partner's id, unless a
                 // light-tip id overrides it.
                 val finalImageId = data.lightTipImageId ?: MapImageId(
@@ -673,7 +673,7 @@ object KeyguardCursorHelper {
                 }
                 val finalPath = if (isLightTipDraw) lightTipFilePath else path
                 val finalImageId = lightTipImageId ?: mapImageId
-                val jumpUri = JumpUriHelper.buildJumpUri(context, okList, data, calculableUri, index, isLightTipDraw, data.lightTipId)
+                val jumpUri = BrowseAnimations.buildJumpUri(context, okList, data, calculableUri, index, isLightTipDraw, data.lightTipId)
                 val grantUri = getGrantUri(jumpUri)
                 addRowToStore(context, cursor, finalImageId, data, grantUri, finalPath, index, isLight, false)
                 PictorialLog.logInfo(
@@ -788,7 +788,7 @@ object KeyguardCursorHelper {
                 val resultPair: Pair<String?, String?>? = if (appearWithMirror) getWaterMarkedPathPair(data) else null
                 val finalUri = if (resultPair?.second.isNullOrEmpty()) uri else resultPair?.second
                 val finalPath = if (resultPair != null) resultPair.first else path
-                val jumpUri = JumpUriHelper.buildJumpUriWithV10(context, okList, data, finalUri, index)
+                val jumpUri = BrowseAnimations.buildJumpUriWithV10(context, okList, data, finalUri, index)
                 val finalImageId = data.lightTipImageId ?: MapImageId(
                     data.imageId, data.pullScene, data.groupType,
                     okList[index - 1].imageId, okList[index - 1].pullScene, okList[index - 1].groupType
@@ -814,7 +814,7 @@ object KeyguardCursorHelper {
                 )?.toString() else uri
                 val finalPath = if (isLightTipDraw) lightTipFilePath else path
                 val finalImageId = lightTipImageId ?: mapImageId
-                val jumpUri = JumpUriHelper.buildJumpUriWithV10(context, okList, data, calculableUri, index, isLightTipDraw, data.lightTipId)
+                val jumpUri = BrowseAnimations.buildJumpUriWithV10(context, okList, data, calculableUri, index, isLightTipDraw, data.lightTipId)
                 addRowToStore(context, cursor, finalImageId, data, getGrantUri(jumpUri), finalPath, index, isLight, false)
                 PictorialLog.logInfo("KeyguardCursorHelper", "[getImageListCursorV10] ${data.toSimpleString()},imageId=$finalImageId")
             }
@@ -879,7 +879,7 @@ object KeyguardCursorHelper {
     }
 
     fun getFileUriForPath(pictorial: BasePictorialData, path: String?): String? {
-        if (!SlideMirrorHelper.isMirrorEligible(pictorial)) return null
+        if (!SlideMirrorHelper.isMirrorable(pictorial)) return null
         val fileUri = FileUtils3.makeFileProviderUri(
             BaseApplication.getInstance(),
             path, "com.heytap.pictorial.data.provider.FileProvider"
@@ -894,7 +894,7 @@ object KeyguardCursorHelper {
         val uri: String =
             FileUtils3.makeUriWithPermission(
                 context,
-                path, "com.heytap.pictorial.data.provider.FileProvider", CoreHolder.outer.grantPackages()
+                path, "com.heytap.pictorial.data.provider.FileProvider", CoreHolder.outer.groupIds
             )
                 ?.toString() ?:""
         PictorialLog.logInfo("KeyguardCursorHelper", "getPathUri=${uri}")
@@ -941,7 +941,7 @@ object KeyguardCursorHelper {
         val cursor =
             if (isCursor) MatrixCursor(cursorColumns, 6) as Any else Bundle() as Any
         val currentData =
-            if (UIControlUtil.is10UIStyle()) LightQueueController.getCurrentData() else LightExposeControllerV9.getCurrentData()
+            if (UIControlUtil.is10UIStyle()) LightQueueController.currentData ?: LightQueueController.defaultData else LightExposeControllerV9.currentShowData
         val uri: String?
         if (currentData.isDefault || DefaultRepository.isInlayResPath(currentData.path)) {
             uri = DefaultRepository.resolveUriString(context, currentData.path)
@@ -983,7 +983,7 @@ object KeyguardCursorHelper {
      */
     fun isNotLastVideoFrame(lastData: BasePictorialData, currentData: BasePictorialData): Boolean {
         if (lastData.isVideo && lastData.imageId == currentData.imageId) {
-            val video = PictorialDataProxy.impl.getGroupImageList(UniqueGroupKey.createGroupKey(lastData), false)
+            val video = PictorialDataProxy.impl.getGroupImages(UniqueGroupKey.createGroupKey(lastData), false)
             if (video.isNotEmpty() && video.size > 1 && video.last().imageId == lastData.imageId) {
                 return false
             }
@@ -1016,7 +1016,7 @@ object KeyguardCursorHelper {
     fun changeLeftWelcomeSetting(): Bundle? {
         // Runs only on listed models, when the welcome screen has not been shown or completed and
         // the not-show setting is not 0. It returns result 1 after enabling the setting.
-        if (!BuildConfig.welcomeEnabled.contains(Build.MODEL) ||
+        if (!PictorialConstants.SUPPORTED_PRODUCT_CODES.contains(Build.MODEL) ||
             DeviceUtils.isWelcomeShown() ||
             DeviceUtils.getIntSetting("pictorial_activate_not_show") == 0 ||
             DeviceUtils.isWelcomeDone()) {

@@ -221,3 +221,14 @@ object PictorialLayoutCheckUtil {
         }
     }
 }
+
+/**
+ * Names shared by the app's hosts for what they pass between processes and screens: the intent
+ * extra that carries the image id (as PictorialSlideActivity reads it).
+ */
+object AgentHost {
+    private const val IMAGE_ID_KEY = "imageId"
+
+    @JvmStatic
+    fun getImageIdKey(): String = IMAGE_ID_KEY
+}

@@ -78,6 +78,15 @@ class AwakeUIService : Service() {
             } else Random.nextFloat() < probability
         }
 
+        /** Whether the awake service component is enabled, i.e. not turned off in the package manager. */
+        @JvmStatic
+        fun isServiceEnabled(context: Context): Boolean {
+            val state = context.packageManager.getComponentEnabledSetting(
+                android.content.ComponentName(context, AwakeUIService::class.java)
+            )
+            return state != android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_DISABLED
+        }
+
         @JvmStatic
         fun startProvider(context: Context) {
             if (FBEManager.getInstanceLazy()) {

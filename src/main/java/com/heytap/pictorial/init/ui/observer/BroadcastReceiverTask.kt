@@ -60,7 +60,7 @@ class BroadcastReceiverTask(private val application: Application) : InitTask(
     override fun run() {
         // On Android 13 and later screen and user-present actions also arrive through LiveEventBus.
         if (VersionUtil.isAndroid13OrLater()) {
-            LiveEventBus.get(EVENT_BROADCAST_DISPATCHER_IMPL).observeForever { value ->
+            LiveEventBus.get<Any>(EVENT_BROADCAST_DISPATCHER_IMPL).observeForever { value ->
                 if (value is String) handleBroadcastAction(value)
             }
         }
