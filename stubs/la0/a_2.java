@@ -12,6 +12,11 @@ public final class a_2 {
         return Schedulers.computation();
     }
 
+    /** The io scheduler too: the callers run blocking file and bitmap work on it. */
+    public static Scheduler c() {
+        return Schedulers.io();
+    }
+
     public static Scheduler d() {
         return Schedulers.io();
     }

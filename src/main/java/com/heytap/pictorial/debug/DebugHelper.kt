@@ -149,7 +149,7 @@ object DebugHelper {
                         isAccessible = true
                         invoke(this@DebugHelper, intent)
                     } catch (e: Throwable) {
-                        CommonUtils.logException(TAG, "handle action failed: ", e)
+                        CommonUtils.logThrowable(TAG, "handle action failed: ", e)
                     }
                 }
             }
@@ -225,7 +225,7 @@ object DebugHelper {
         val requestIntent = Intent("com.heytap.pictorial.action.real_time_request")
         requestIntent.putExtra("requestTimeRange", 0L)
         requestIntent.putExtra("maxTime", 0)
-        a1.a_2.b(mContext).d(requestIntent)
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(mContext).sendBroadcast(requestIntent)
     }
 
     @ActionListener(ACTION_ONLINE_DOWNLOAD)
@@ -252,7 +252,7 @@ object DebugHelper {
         }
         broadcastIntent.putExtra("size", size)
         if (size > 0) {
-            a1.a_2.b(mContext).d(broadcastIntent)
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(mContext).sendBroadcast(broadcastIntent)
         } else {
             PictorialLog.logError(TAG, "空的删除列表")
         }
@@ -315,13 +315,13 @@ object DebugHelper {
     @ActionListener(ACTION_CLEAR_FILE)
     @SuppressLint("CheckResult")
     private fun clearFile(intent: Intent) {
-        y_2.q { ClearOldFileTask().clearOldFiles(null, null) }
+        y_2.q { ClearOldFileTask().clearCacheFiles(); true }
             .C(la0.a_2.c())
             .t(da0.a_2.a())
             .A({
                 PictorialLog.logInfo(TAG, "clear finished! $it")
             }, {
-                ErrorReporter.reportError("clear failed", it)
+                ErrorReporter.logError("clear failed", it)
             })
     }
 
@@ -460,7 +460,7 @@ object DebugHelper {
                 triggerSource, dataSource, RealtimeUpdateCallback()
             )
         } catch (t: Throwable) {
-            CommonUtils.logException(TAG, "real time pull failed", t)
+            CommonUtils.logThrowable(TAG, "real time pull failed", t)
         }
     }
 
@@ -473,7 +473,7 @@ object DebugHelper {
     @ActionListener(ACTION_NOTIFY_KEYGUARD_QUERY_IMAGE)
     private fun notifyKeyguardQueryImage(intent: Intent?) {
         BaseApplication.getInstance().contentResolver?.notifyChange(
-            CoreHolder.getStorage().getContentUri(),
+            CoreHolder.outer.contentUri,
             null
         )
     }
@@ -486,7 +486,7 @@ object DebugHelper {
 
     @ActionListener(ACTION_START_UI_SERVICE)
     private fun startUIService(intent: Intent) {
-        AwakeUIService.start(BaseApplication.getInstance())
+        AwakeUIService.startService(BaseApplication.getInstance())
     }
 
     private fun isQuery(sb: String): Boolean {
@@ -504,7 +504,7 @@ object DebugHelper {
             val db = CoreDatabase.getInstance().openHelper.readableDatabase
             var cursor: Cursor? = null
             try {
-                cursor = app.api.interact.U(sb)
+                cursor = db.query(sb)
                 val logFile =
                     File(mContext.getExternalFilesDir(null), "pictorial_db_" + System.currentTimeMillis() + ".txt")
                 val os: FileOutputStream =
@@ -516,18 +516,18 @@ object DebugHelper {
             } catch (t: Throwable) {
                 return
             } finally {
-                CommonUtils.closeQuietly(cursor)
+                com.heytap.pictorial.utils.CloseUtils.closeQuietly(cursor)
             }
         } else {
             val db = CoreDatabase.getInstance().openHelper.readableDatabase
             db.i()
             try {
-                val stmt = app.api.interact.P(sb)
+                val stmt = db.compileStatement(sb)
                 val lines = stmt.l()
-                app.api.interact.H()
+                db.setTransactionSuccessful()
                 PictorialLog.logDebug(TAG, "lines changed: $lines")
             } finally {
-                app.api.interact.L()
+                db.endTransaction()
             }
         }
     }
@@ -608,7 +608,7 @@ object DebugHelper {
 
     @ActionListener(ACTION_START_DOWNLOAD_SELECTION)
     private fun startDownloadSelection(intent: Intent) {
-        SelectionDailyAtlasViewModel.instance.startDownload()
+        SelectionDailyAtlasViewModel.newInstance().loadAllData()
     }
 
     @ActionListener(ACTION_CREATE_RX_JAVA_PURGE)
@@ -652,7 +652,7 @@ object DebugHelper {
     private fun deleteCalendar(intent: Intent) {
         val id = intent.getStringExtra("id") ?: "123"
         CoroutineScope(Dispatchers.IO).launch {
-            CalendarUtils.deleteEvent(id)
+            CalendarUtils.deleteEventInThread(id)
         }
     }
 
@@ -676,10 +676,10 @@ object DebugHelper {
         val end = start + intent.getIntExtra("end", 3600) * 1000;
         val previous = intent.getIntExtra("previous",0);
 
-        val trackList = ArrayList<TrackingData?>()
+        val trackList = ArrayList<TrackingData>()
         for (i in setOf(1, 2)) {
             val track = TrackingData(i)
-            track.urls = ArrayList<String?>().also {
+            track.urls = ArrayList<String>().also {
                 it.add("https://list/${i}");
             }
             trackList.add(track)
@@ -702,7 +702,7 @@ object DebugHelper {
         val cal = CalendarExtentData(add);
 
         CoroutineScope(Dispatchers.IO).launch {
-            CalendarUtils.addEvent(
+            CalendarUtils.addOrUpdateEventInThread(
                 id.toLong(),
                 title,
                 content,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.utils.DoubleStreamUtils
-import com.heytap.pictorial.core.AppContext
+import com.heytap.pictorial.core.CoreHolder
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.repo.DefaultRepository
 import com.heytap.pictorial.core.vm.doublestream.DoubleStreamMainViewModel
@@ -24,7 +24,7 @@ object BrowseAnimations {
      * non-empty.
      */
     fun appendDoubleStreamParam(builder: Uri.Builder): Boolean {
-        if (DoubleStreamUtils.isDoubleStreamEnabled()) {
+        if (DoubleStreamUtils.isDoubleStreamOn()) {
             val mirrorPath = DoubleStreamMainViewModel.getMirrorPath()
             if (mirrorPath.isNotEmpty()) {
                 builder.appendQueryParameter("dsmp", mirrorPath)
@@ -71,15 +71,15 @@ object BrowseAnimations {
         // down the early-return branch and never get the neighbour, lightTip or red-book
         // parameters below.
         if (data.isDefault ||
-            data.isImageCard ||
+            data.isImageCard() ||
             data.isAppCard ||
-            DefaultRepository.isPathValid(data.path) ||
-            DefaultRepository.isPathValid(data.lightTipFilePath)
+            DefaultRepository.isInlayResPath(data.path) ||
+            DefaultRepository.isInlayResPath(data.lightTipFilePath)
         ) {
-            return if (DoubleStreamUtils.isDoubleStreamEnabled()) {
+            return if (DoubleStreamUtils.isDoubleStreamOn()) {
                 // If currentJumpUrl is not a valid path, it is resolved and tagged with lpos, and
                 // the index-based mirror branch below is skipped.
-                if (!DefaultRepository.isPathValid(currentJumpUrl)) {
+                if (!DefaultRepository.isInlayResPath(currentJumpUrl)) {
                     val realJumpUrl = data.resolveSearchRankUri(currentJumpUrl, context)
                     // Any parse or build failure falls back to the resolved URL without lpos
                     // rather than propagating.
@@ -104,7 +104,7 @@ object BrowseAnimations {
                                 context,
                                 mirrorPath,
                                 "com.heytap.pictorial.data.provider.FileProvider",
-                                AppContext.get().uid
+                                CoreHolder.outer.getGroupIds()
                             )
                             if (uri != null) {
                                 val result = uri.buildUpon().apply { appendLposParam(this, index) }
@@ -124,7 +124,7 @@ object BrowseAnimations {
             } else {
                 // Without double stream, a valid path in currentJumpUrl is returned untouched,
                 // with no lpos added.
-                if (DefaultRepository.isPathValid(currentJumpUrl)) {
+                if (DefaultRepository.isInlayResPath(currentJumpUrl)) {
                     currentJumpUrl
                 } else {
                     val realJumpUrl = data.resolveSearchRankUri(currentJumpUrl, context)
@@ -199,11 +199,11 @@ object BrowseAnimations {
                     appendQueryParameter("lightTip", lightTipId)
                 }
 
-                if (data.isRedBook) {
+                if (data.isRedBook()) {
                     appendQueryParameter("red_book_type", "6")
                     val mirrorUri = FileUtils3.makeFileProviderUri(
                         context,
-                        SlideMirrorHelper.buildMirrorPath(data),
+                        SlideMirrorHelper.getMirrorFilePath(data),
                         "com.heytap.pictorial.data.provider.FileProvider"
                     )
                     // When the FileProvider URI can't be made, this passes null as the parameter
@@ -231,13 +231,13 @@ object BrowseAnimations {
         lightTipId: String? = null
     ): String? {
         if (data.isDefault ||
-            data.isImageCard ||
+            data.isImageCard() ||
             data.isAppCard ||
-            DefaultRepository.isPathValid(data.path) ||
-            DefaultRepository.isPathValid(data.lightTipFilePath)
+            DefaultRepository.isInlayResPath(data.path) ||
+            DefaultRepository.isInlayResPath(data.lightTipFilePath)
         ) {
-            return if (DoubleStreamUtils.isDoubleStreamEnabled()) {
-                if (!DefaultRepository.isPathValid(currentJumpUrl)) {
+            return if (DoubleStreamUtils.isDoubleStreamOn()) {
+                if (!DefaultRepository.isInlayResPath(currentJumpUrl)) {
                     val realJumpUrl = data.resolveSearchRankUri(currentJumpUrl, context)
                     return try {
                         val builder = Uri.parse(realJumpUrl).buildUpon()
@@ -258,7 +258,7 @@ object BrowseAnimations {
                                 context,
                                 mirrorPath,
                                 "com.heytap.pictorial.data.provider.FileProvider",
-                                AppContext.get().uid
+                                CoreHolder.outer.getGroupIds()
                             )
                             if (uri != null) {
                                 val resultBuilder = uri.buildUpon().apply {
@@ -279,7 +279,7 @@ object BrowseAnimations {
                     else -> currentJumpUrl
                 }
             } else {
-                if (DefaultRepository.isPathValid(currentJumpUrl)) {
+                if (DefaultRepository.isInlayResPath(currentJumpUrl)) {
                     currentJumpUrl
                 } else {
                     val realJumpUrl = data.resolveSearchRankUri(currentJumpUrl, context)
@@ -337,11 +337,11 @@ object BrowseAnimations {
                     appendQueryParameter("lightTip", lightTipId)
                 }
 
-                if (data.isRedBook) {
+                if (data.isRedBook()) {
                     appendQueryParameter("red_book_type", "6")
                     val mirrorUri = FileUtils3.makeFileProviderUri(
                         context,
-                        SlideMirrorHelper.buildMirrorPath(data),
+                        SlideMirrorHelper.getMirrorFilePath(data),
                         "com.heytap.pictorial.data.provider.FileProvider"
                     )
                     appendQueryParameter("red_book_mirror_uri", mirrorUri?.toString())

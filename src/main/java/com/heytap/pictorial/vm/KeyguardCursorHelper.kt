@@ -465,7 +465,7 @@ object KeyguardCursorHelper {
         var result = uri
         try {
             val paramUri = Uri.parse(uri)
-            val packageNames = CoreHolder.outer.groupIds
+            val packageNames = CoreHolder.outer.getGroupIds()
             // Every grant package gets read access to the uri; if any step throws, the original
             // string is returned.
             for (packageName in packageNames) {
@@ -894,7 +894,7 @@ object KeyguardCursorHelper {
         val uri: String =
             FileUtils3.makeUriWithPermission(
                 context,
-                path, "com.heytap.pictorial.data.provider.FileProvider", CoreHolder.outer.groupIds
+                path, "com.heytap.pictorial.data.provider.FileProvider", CoreHolder.outer.getGroupIds()
             )
                 ?.toString() ?:""
         PictorialLog.logInfo("KeyguardCursorHelper", "getPathUri=${uri}")
