@@ -473,7 +473,7 @@ object DebugHelper {
     @ActionListener(ACTION_NOTIFY_KEYGUARD_QUERY_IMAGE)
     private fun notifyKeyguardQueryImage(intent: Intent?) {
         BaseApplication.getInstance().contentResolver?.notifyChange(
-            CoreHolder.outer.contentUri,
+            CoreHolder.outer.getContentUri(),
             null
         )
     }

@@ -364,7 +364,7 @@ object BrowseAnimations {
         currentJumpUrl: String?,
         context: Context
     ): String? {
-        if (isSearchRankCard) {
+        if (isSearchRankCard()) {
             val searchRankPath = getValidSearchRankPath()
             if (!searchRankPath.isNullOrEmpty()) {
                 return FileUtils3.makeFileProviderUri(
