@@ -20,7 +20,7 @@ import tracker.UploadProgressTracker
 import transfer.FileTransferCallback
 import xlog.upload.DebugSwitch
 import xlog.upload.LogPrinter
-import xlog.upload.NetworkUtil2
+import com.heytap.browser.tools.util.NetworkStateUtils as NetworkUtil2
 import xlog.upload.XlogFileHelper
 import xlog.upload.XlogUtils
 import java.io.File
@@ -47,7 +47,7 @@ object UnifiedXlogUpload : UploadProgressTracker() {
     }
 
     private val fileNameGenerator: XlogFileNamer by lazy {
-        XlogFileNamer()
+        XlogFileNamer
     }
 
     private val xlogUploadDir: File by lazy {
@@ -90,7 +90,7 @@ object UnifiedXlogUpload : UploadProgressTracker() {
 
         // When polling is enabled, every reconnect and every return to the foreground triggers a
         // full non-forced upload of the xlog_upload directory.
-        if (this.config.isPollEnable) {
+        if (this.config.pollEnable) {
             NetworkObserverManager.addObserver(NetworkChangeHandler())
             AppLifecycleDispatcher.create().addListener(ForegroundHandler())
             LogDispatcher.info2(TAG, "registerObserver over")
@@ -102,7 +102,7 @@ object UnifiedXlogUpload : UploadProgressTracker() {
     @JvmStatic
     fun setPrivacyAllow(allow: Boolean) {
         checkInit()
-        DebugSwitch.setEnabled(allow)
+        DebugSwitch.isEnabled = allow
         // HeytapIdUtil is initialised at most once. Revoking permission later only turns off
         // DebugSwitch, which makes uploadFiles reject every batch.
         if (allow && !privacyInitDone) {
@@ -302,7 +302,7 @@ object UnifiedXlogUpload : UploadProgressTracker() {
             }
             return
         }
-        if (!NetworkUtil2.isWifiConnected(appContext) && !NetworkUtil2.isMobileConnected(appContext)
+        if (!NetworkUtil2.isWifiConnected(appContext) && !NetworkUtil2.isMobileDataConnected(appContext)
         ) {
             LogDispatcher.info2(TAG, "upload but no network")
             withContext(Dispatchers.Main) {
@@ -366,7 +366,7 @@ object UnifiedXlogUpload : UploadProgressTracker() {
                         "uploadFilesBlocking begin to upload, filter files = ${canUploadFilesFilterUploading.map { it.name }}"
                     )
                     val teamName = config.teamName
-                    val deviceId = HeytapIdUtil.getWefitId(appContext) ?: ""
+                    val deviceId = HeytapIdUtil.getOpenId(appContext, 1, true) ?: ""
                     handleCallbackTask {
                         canUploadFilesFilterUploading.forEach {
                             onFileStart(it.name, teamName, deviceId)
@@ -452,7 +452,7 @@ object UnifiedXlogUpload : UploadProgressTracker() {
                 }
             }
 
-            NetworkUtil2.isMobileConnected(appContext) -> {
+            NetworkUtil2.isMobileDataConnected(appContext) -> {
                 fileSize <= mobileSizeLimit
             }
 

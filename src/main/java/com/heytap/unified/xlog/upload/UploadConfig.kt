@@ -24,6 +24,12 @@ class UploadConfig private constructor(
     val xlogBackupDir: String?,
     val pollEnable: Boolean
 ) {
+    /** Cap in megabytes on all files of the xlog_upload directory; older ones go first. */
+    val maxSizeLimitAllTb: Int = 100
+
+    /** Sends one file; no upload server is reachable here, so the default one answers failure. */
+    var uploadImpl: XlogUploadImpl? = NoServerXlogUploadImpl()
+
     class Builder(
         private val teamName: String,
         private val xlogPath: String,
