@@ -40,9 +40,9 @@ class ZipHelper private constructor() {
     }
 
     companion object {
-        private val instance by lazy { ZipHelper() }
+        private val sharedHelper by lazy { ZipHelper() }
 
         @JvmStatic
-        fun getInstance(): ZipHelper = instance
+        fun getInstance(): ZipHelper = sharedHelper
     }
 }
