@@ -525,7 +525,6 @@ object ThreadPoolDecoration {
         kotlin.runCatching {
             // The okhttp ConnectionPool's static executor only has its threads made able to expire
             // after 10 s idle. Its sizes are not changed.
-            val maxSize = ConnectionPool.MAX_DUPLICATE_QUIC_CONNECTION_COUNTS
             val connectPool = ReflectUtil2.getStaticFieldValue(
                 ConnectionPool::class.java, "executor"
             )
