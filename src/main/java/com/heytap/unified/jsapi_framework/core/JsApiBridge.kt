@@ -41,4 +41,12 @@ class JsApiBridge(private val webView: JsWebView) {
 
     /** Forgets the added interfaces; what the page was already given stays on it. */
     fun detach() = interfaces.clear()
+
+    /** Adds each JS API object, as [addJsApi] does for one. */
+    fun registerJsObjects(jsObjects: Array<Any?>) {
+        jsObjects.forEach { if (it != null) addJsApi(it) }
+    }
+
+    /** Called when the web view goes: forgets the added interfaces. */
+    fun release() = detach()
 }

@@ -59,11 +59,10 @@ import java.util.Iterator;
 import org.jetbrains.annotations.NotNull;
 
 import darkmode.DarkModeChecker;
-import pager.PagerAdapterBase;
+import androidx.viewpager.widget.PagerAdapter;
 import tabwidget.FractionUtils;
 import tabwidget.ItemIdPagerAdapter;
 import theme.ThemeAttrResolver;
-import viewutil.ViewHelper;
 
 /**
  * This is for image-group slide images switch.
@@ -81,7 +80,7 @@ public class PictorialIndicator extends HorizontalScrollView {
     public OnTabClickListener onTabClickListener;
     public BottomContainerLayout.ActionUpCallback actionUpCallback;
     public ViewPager viewPager;
-    public PagerAdapterBase pagerAdapter;
+    public PagerAdapter pagerAdapter;
     public DataSetObserver adapterObserver;
     public PageChangeListener pageChangeListener;
     public AdapterChangeListener adapterChangeListener;
@@ -981,7 +980,7 @@ public class PictorialIndicator extends HorizontalScrollView {
         }
 
         @Override
-        public void onAdapterChanged(@NonNull ViewPager viewPager, @Nullable PagerAdapterBase pagerAdapter1, @Nullable PagerAdapterBase pagerAdapter2) {
+        public void onAdapterChanged(@NonNull ViewPager viewPager, @Nullable PagerAdapter pagerAdapter1, @Nullable PagerAdapter pagerAdapter2) {
             // Adapter changes are applied only if they come from the pager currently attached.
             if (PictorialIndicator.this.viewPager == viewPager) {
                 PictorialIndicator.this.setPagerAdapterInternal(pagerAdapter2, this.autoRefresh);
@@ -1588,7 +1587,7 @@ public class PictorialIndicator extends HorizontalScrollView {
         }
     }
 
-    public void setPagerAdapterInternal(@Nullable PagerAdapterBase setAdapter, boolean needRegister) {
+    public void setPagerAdapterInternal(@Nullable PagerAdapter setAdapter, boolean needRegister) {
         // The observer is taken off the old adapter before the new one is stored. needRegister
         // false means later adapter changes are not reflected in the tabs.
         if (this.pagerAdapter != null && this.adapterObserver != null) {
@@ -2084,7 +2083,7 @@ public class PictorialIndicator extends HorizontalScrollView {
     }
 
     @Deprecated
-    public void setTabsFromPagerAdapter(@Nullable PagerAdapterBase adapter) {
+    public void setTabsFromPagerAdapter(@Nullable PagerAdapter adapter) {
         this.setPagerAdapterInternal(adapter, false);
     }
 
@@ -2138,7 +2137,7 @@ public class PictorialIndicator extends HorizontalScrollView {
             // pager.
             internalTabSelectedListener = new ViewPagerTabSelectedListener(viewPager);
             this.addOnTabSelectedListener(internalTabSelectedListener);
-            PagerAdapterBase adapter = viewPager.getAdapter();
+            PagerAdapter adapter = viewPager.getAdapter();
             if (adapter != null) {
                 this.setPagerAdapterInternal(adapter, autoRefresh);
             }
@@ -2409,7 +2408,7 @@ public class PictorialIndicator extends HorizontalScrollView {
                     this.textView = myTextView;
                     ViewCompat.setPaddingRelative(myTextView, tabPaddingStart, tabPaddingTop, tabPaddingEnd, tabPaddingBottom);
                     this.maxLines = TextViewCompat.getMaxLines(this.textView);
-                    ViewHelper.applyFlag(myTextView, true);
+                    DarkModeChecker.setForceDarkAllowed(myTextView, true);
                 }
                 // Text tabs carry no red dot, so any dot from earlier use is removed.
                 if (redDot != null) {
@@ -2551,7 +2550,7 @@ public class PictorialIndicator extends HorizontalScrollView {
             super.setSelected(selected);
             if (this.textView != null) {
                 // Dark-mode handling is enabled only for unselected text.
-                DarkModeChecker.setDarkModeEnabled(this.textView, selected == false);
+                DarkModeChecker.setForceDarkAllowed(this.textView, selected == false);
             }
 
             if (this.textView != null) {
