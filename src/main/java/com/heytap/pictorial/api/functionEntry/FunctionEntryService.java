@@ -168,6 +168,13 @@ public interface FunctionEntryService extends IProvider {
         }
 
         /**
+         * The long-press panel's delete entry was picked; a host whose picture can be deleted
+         * deletes it here.
+         */
+        default void onDelete() {
+        }
+
+        /**
          * Delivers a text message from the share flow to the host, for example to show it to the
          * user.
          */

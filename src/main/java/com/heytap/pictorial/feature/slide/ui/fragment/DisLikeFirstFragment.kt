@@ -62,9 +62,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.reflect.full.primaryConstructor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
-import tooltip.NearToolTips
-import suits.CommonSuits
-import suits.ImageCallback
+import tooltips.NearToolTips
+import app.slide5.SlidePage
+import save.ImageCallback
 
 /**
  * Panel shown on long press of a card. It is built from DisLikeListData's shared state, which
@@ -147,7 +147,7 @@ class DisLikeFirstFragment(
     private fun init(contentView: View) {
         val cmd = DisLikeListData.get().shareReqParams
         val mReq: ShareReqParams? = cmd
-        val mSavePresenter = (cmd.suits as? CommonSuits)?.savePresenter
+        val mSavePresenter = (cmd.suits as? SlidePage)?.getImageCallback()
         PictorialLog.logDebug("DisLikeFirstFragment", "[init] init value SavePresenter =$mSavePresenter")
         val mQueue = InheritStateUtils.getInheritState(cmd.cas, cmd.basePictorialData)
         val mIDislikeController = DisLikeListData.get().dislikeController
@@ -346,7 +346,7 @@ class DisLikeFirstFragment(
         }
         // The callback is held only weakly, so the exposure report fires only if this lambda has
         // not been collected by the time the ad data finishes loading.
-        TaoBaoPicSearchController.preLoadTaoBaoAdInfo(requireActivity(), WeakReference<() -> Unit>({
+        TaoBaoPicSearchController.preLoadTaoBaoAdInfo(requireActivity(), WeakReference<(() -> Unit)?>({
             // 数据加载完毕，并且显示时才进行曝光
             PictorialLog.logInfo(
                 "DisLikeFirstFragment",
@@ -404,7 +404,7 @@ class DisLikeFirstFragment(
                         if (activity != null) {
                             doWallpaperText?.setTextColor(resources.getColor(R.color.unlike_reason_text_color))
                         }
-                    } else if (!isBrandAd() && !isContentLinkAd() && !this.isSpecialCard()) {
+                    } else if (!isBrandAd && !isContentLinkAd && !this.isSpecialCard()) {
                         doWallpaperImage?.setImageResource(R.drawable.wallpaper_add)
                         doWallpaperText?.setText(R.string.loop_wallpaper_add_to_manager)
                         if (activity != null) {
@@ -432,7 +432,7 @@ class DisLikeFirstFragment(
                     // The entry is clickable when the item can be removed (the image already
                     // exists), or when it is neither a brand nor a content-link ad, and never for
                     // special cards.
-                    if (((!isBrandAd() && !isContentLinkAd()) || isImageExist) && !this.isSpecialCard()) {
+                    if (((!isBrandAd && !isContentLinkAd) || isImageExist) && !this.isSpecialCard()) {
                         doWallpaperView?.isClickable = true
                         doWallpaperView?.setOnClickListener {
                             PictorialLog.logDebug(TAG, "setOnClickListener addOrDeleteWallpaper")
@@ -576,9 +576,9 @@ class DisLikeFirstFragment(
             setEventCode("10000")
             putString(
                 "imageCategory",
-                info.group?.category?.let { toJsonString(it) } ?: ""
+                info.group?.category?.let { it.toJsonString() } ?: ""
             )
-            putString("label", info.label?.let { toJsonString(it) } ?: "")
+            putString("label", info.label?.let { it.toJsonString() } ?: "")
             putString("id", info.imageId)
             putString("groupid", info.groupId)
             putInt("pictype", PictorialDataUtils.getCardType(info))
@@ -631,7 +631,7 @@ class DisLikeFirstFragment(
 
             // Video and dynamic resources are saved directly once storage permission is granted.
             // Static images open the save-config dialog instead.
-            if (isVideo() || isDynamicRes()) {
+            if (isVideo || isDynamicRes) {
                 if (ImageSaveManager.canShowSaveTemplate(req.basePictorialData)) {
                     startSave(basePictorialData, mSavePresenter, queueType)
                 } else {
@@ -672,7 +672,7 @@ class DisLikeFirstFragment(
         (activity as BaseActivity).permissionHelper?.requestStoragePermission(3001,
             { aBoolean: Boolean ->
                 if (aBoolean) {
-                    mSavePresenter?.save(data, 2, queueType)
+                    mSavePresenter?.saveImage(data, 2, queueType)
                 } else {
                     // show failure dialog
                     PictorialLog.logInfo(

@@ -43,7 +43,7 @@ import com.heytap.pictorial.utils.NetWorkController
 import com.heytap.pictorial.wallpaper._api.IPersonRecommend
 import com.heytap.unified.comment.base.common.utils.mMainHandler
 import com.jeremyliao.liveeventbus.LiveEventBus
-import ui.dialog2.b_2
+import ui.dialog2.DialogBuilder
 import io.reactivex.y_2
 import app.subscribe.SubscribeListener
 import support.isContextAlive
@@ -236,7 +236,7 @@ class SubscribeColumnActionManger {
 
         tvTitle.text = context.getString(R.string.subscribe_success_star_tip_toast)
 
-        val dialog = b_2(context, R.style.COUIAlertDialog_Bottom)
+        val dialog = DialogBuilder(context, R.style.COUIAlertDialog_Bottom)
             .setView(view)
             .create()
 
@@ -274,7 +274,7 @@ class SubscribeColumnActionManger {
         tvTitle.text = subTitleStr
         tvContent.text = subContentStr
 
-        val dialogBuilder = b_2(context, R.style.COUIAlertDialog_Bottom)
+        val dialogBuilder = DialogBuilder(context, R.style.COUIAlertDialog_Bottom)
         dialogBuilder.applyDialogBlur()
         dialogBuilder.setView(view)
         dialogBuilder.setPositiveButton(R.string.i_know) { dialog, _ ->
@@ -318,7 +318,7 @@ class SubscribeColumnActionManger {
 
         val message = context.getString(resultId)
 
-        val builder = b_2(context, R.style.COUIAlertDialog_Bottom)
+        val builder = DialogBuilder(context, R.style.COUIAlertDialog_Bottom)
         builder.applyDialogBlur()
         builder.setTitle(context.getString(R.string.subscribe_config_title))
         builder.setMessage(message)
@@ -797,7 +797,7 @@ class SubscribeColumnActionManger {
         //1 继续关注
         //2 其他方式关闭
         var choice = 2
-        val builder = b_2(context, R.style.COUIAlertDialog_Bottom)
+        val builder = DialogBuilder(context, R.style.COUIAlertDialog_Bottom)
         builder.applyDialogBlur()
         builder.setTitle(title)
         builder.setMessage(message)

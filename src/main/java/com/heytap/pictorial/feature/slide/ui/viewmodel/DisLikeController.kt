@@ -169,7 +169,7 @@ class DisLikeController(private var mActivity: WeakReference<Activity?>?,
             (act as BaseActivity).permissionHelper
                 ?.requestStoragePermission(2001, {
                     if (it) {
-                        ImageSaveManager.saveToAlbum(item, dataModel)
+                        ImageSaveManager.saveImageForNew(item, dataModel, null)
                     }
                 }, {
                     val message = act.getString(R.string.storage_permission_tips)
@@ -183,12 +183,12 @@ class DisLikeController(private var mActivity: WeakReference<Activity?>?,
     private fun saveFoldDisplayImageToAlbum() {
         val activity = mActivity?.get()
         mReq.basePictorialData?.let { item ->
-            if (PictorialFileUtils.isImageSaving(item.imageId, item.isVideo)) {
+            if (PictorialFileUtils.isSaved(item.imageId, item.isVideo)) {
                 logInfo(TAG, "saveFoldDisplayImageToAlbum image is saving. imageId: ${item.imageId}")
             }
             // The queue type is inherited from the request's cas and travels into the save config
             // as inheritState.
-            val queueType = InheritStateUtils.getQueueType(mReq.cas, mReq.basePictorialData)
+            val queueType = InheritStateUtils.getInheritState(mReq.cas, mReq.basePictorialData)
             if (activity != null) {
                 foldDisplaySave(item, queueType, 1, activity, getCurrentLargeBitmap(), getCurrentMediaBitmap())
             }
@@ -278,7 +278,7 @@ class DisLikeController(private var mActivity: WeakReference<Activity?>?,
 
         with(DisLikeListData.get()){
             update(mutableList, mReq, this@DisLikeController,useLocal,mCallBack)
-            logInfo(TAG, "[longPressShow] iDislikeController:$iDislikeController")
+            logInfo(TAG, "[longPressShow] iDislikeController:$dislikeController")
             val show10UIStyle = UIControlUtil.is10UIStyle()
             val activity = mActivity?.get()
             // Ads under the 10 UI style skip the dislike sheet and open the share-more dialog
@@ -334,7 +334,7 @@ class DisLikeController(private var mActivity: WeakReference<Activity?>?,
         val activity = if (topActivity is BaseActivity) topActivity else null
         val swipeBackLayout = activity?.slideLayout
         swipeBackLayout?.setDetailScrollYAniEnable(enable)
-        suits.swipeEnabled = enable
+        suits.setSwipeEnabled(enable)
         if (activity is PictorialPageView) {
             swipeBackLayout?.setCyviRixEnabled(enable)
             swipeBackLayout?.setPullUpEnabled(enable)
@@ -680,7 +680,7 @@ class DisLikeController(private var mActivity: WeakReference<Activity?>?,
                     info.isBrowserImageAd() -> "in"
                     else -> ""
                 }
-                AdControlPolicyViewModel.onDislike(showTag)
+                AdControlPolicyViewModel.reportAdFeedback(showTag)
             }
 
             else -> {}
@@ -793,7 +793,7 @@ class DisLikeController(private var mActivity: WeakReference<Activity?>?,
         val isFromHistory = referer == "history_page"
         val disposable= Observable.fromCallable {
             setDislikeType(disLikeInfo)
-            UnInterestRepo().postDislike2(mReq, disLikeInfo)
+            UnInterestRepo().postDislike(mReq, disLikeInfo)
             Unit
         }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         if(!isFromHistory){
@@ -829,7 +829,7 @@ class DisLikeController(private var mActivity: WeakReference<Activity?>?,
             val picImageActionInfo = PicImageActionInfo().apply {
                 title = (dislikeInfo?.id ?: -1).toString()
                 appName = feedbackEv
-                subTitle = dislikeInfo?.name ?: ""
+                subtitle = dislikeInfo?.name ?: ""
                 groupType = info.groupType
                 imageSort = info.group?.jsonData?.mixSortInfo?.mixIndex ?: 1
                 displayIndex = info.group?.jsonData?.mixSortInfo?.listPos ?: 1
@@ -838,7 +838,7 @@ class DisLikeController(private var mActivity: WeakReference<Activity?>?,
                 info.trackingDataList?.forEach { trackingData ->
                     if (trackingData.type == type) {
                         trackingData.urls?.forEach { url ->
-                            this.reportAdTrack(picImageActionInfo, AdTrackBean.CREATOR.create(trackingData, url, info))
+                            this.reportAdTrack(picImageActionInfo, AdTrackBean.fromTrackingData(trackingData, url, info))
                         }
                     }
                 }
@@ -862,9 +862,10 @@ class DisLikeController(private var mActivity: WeakReference<Activity?>?,
     /**
      * The container is made ready first, so work queued after a destroy-then-reuse is not dropped.
      */
-    override fun setParams(mActivity: WeakReference<Activity?>?, mReq: ShareReqParams, mCallBack: FunctionEntryService.ShareCallback?, referer:String) {
+    override fun setParams(mActivity: WeakReference<Activity>?, mReq: ShareReqParams, mCallBack: FunctionEntryService.ShareCallback?, referer:String) {
         ensureCompositeDisposableReady()
-        this.mActivity = mActivity
+        @Suppress("UNCHECKED_CAST")
+        this.mActivity = mActivity as WeakReference<Activity?>?
         this.mReq = mReq
         this.mCallBack = mCallBack
         this.referer = referer

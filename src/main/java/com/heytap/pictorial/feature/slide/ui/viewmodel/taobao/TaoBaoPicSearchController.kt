@@ -1136,7 +1136,7 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
          * is the macro value. The result is true when the matching URL list existed, even if a
          * send then failed.
          */
-        fun reportStatAndTracking(picUrl: String?, type: Int, clickTraceId: String?): Boolean {
+        fun reportStatAndTracking(picUrl: String?, type: Int, clickTraceId: String? = null): Boolean {
             val reportable = currentAdInfo?.isSupportRecognizePicture ?: false
             if (CommonUtil.isNotShowTimeReportSkipped(!reportable, 2, "tao_bao_pic_search")) {
                 StatKeyConstants.markReportSkipped()
