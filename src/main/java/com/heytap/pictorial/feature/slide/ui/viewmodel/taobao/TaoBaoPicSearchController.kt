@@ -49,7 +49,7 @@ import com.heytap.pictorial.utils.PackageUtils
 import com.heytap.pictorial.utils.RightSwipeUtil
 import com.heytap.pictorial.utils.StatKeyConstants
 import com.heytap.pictorial.stats.TrackUrlBuilder
-import com.heytap.unified.comment.base.common.utils.getMMainHandler
+import com.heytap.unified.comment.base.common.utils.mMainHandler
 import com.tencent.mmkv.MMKV
 import io.reactivex.y_2
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -59,7 +59,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asScheduler
 import app.pictorial.reserve.GroupOperationManager
 import app.ralraren.VersionController
-import textcheck.isPureDigits
+import support.isPureDigits
 import taobao.label.TaobaoPicLabel
 import taobao.label.TaobaoPicLabelGroup
 import taobao.label.TaobaoPicSearchLabel
@@ -107,7 +107,7 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
         startPos = UIServerConfig.getIntValue2("taobao_pic_search_start_pos", 1)
         PictorialLog.logDebug("TaoBaoPicSearchController", "get  startPos:$startPos")
         PictorialLog.logDebug("TaoBaoPicSearchController", "init TaoBaoPicSearchController= $this")
-        getMMainHandler().post {
+        mMainHandler.post {
             initViewModel()
         }
     }
@@ -125,7 +125,10 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
         (context as? LifecycleOwner)?.let { lifecycleOwner ->
             adViewModel?.labelEvent?.let { liveData ->
                 liveData.observe(lifecycleOwner) { labelGroup ->
-                    putLabelGroupsAfterReturn(labelGroup)
+                    // The label answer also carries the ad and tracking urls the label reports use.
+                    adInfo = labelGroup
+                    statisticUrl = labelGroup?.statisticUrl
+                    putLabelGroupsAfterReturn(labelGroup?.groups)
                 }
                 initLabelCallbackSuccess = true
             }
@@ -192,7 +195,7 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
 
                     // groupCount only feeds the log line below that names the first group of the
                     // next request. It does not change what is requested.
-                    groupCount = item.group?.get_count()
+                    groupCount = item.group?._count
                     if (groupCount != null && groupCount + i < curList.size) {
                         PictorialLog.logDebug("TaoBaoPicSearchController", "[getRequestGroupAndRequest]下次请求的第一个图组:" +
                                 curList[i + groupCount].content)
@@ -627,8 +630,8 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
                 }
                 context?.let { ctx ->
                     with(TaoBaoSearchView(ctx)) {
-                        setTaoBaoContent(taoBaoLabel.text)
-                        attachLabel(taoBaoLabel.isVisible, label = taoBaoLabel)
+                        taoBaoContent = taoBaoLabel.text
+                        attachLabel(taoBaoLabel.isVisible, taoBaoPicLabel = taoBaoLabel)
                         startEntryAnimation()
                         // Any earlier copy of this view is removed before it is added, so
                         // re-rendering does not stack views.
@@ -654,7 +657,7 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
                     (it is Activity) && (PictorialActivityManager.getInstance().isPreviewGroupActivity(it))
                 } ?: false
                 if (!isPreviewGroup && !shownGroupIds.contains(groupID)) {
-                    val times = TaoBaoPicSearchAdViewModel.showTimes
+                    val times = TaoBaoPicSearchAdViewModel.getTodayShowTimes()
                     adViewModel?.saveShowTimes(times + 1)
                     PictorialLog.logInfo("TaoBaoPicSearchController", "renderUI times:${times + 1}")
                     groupID?.let {
@@ -734,16 +737,16 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
                 )
                 if (it.contains("$" + "tag" + "$")) {
                     val finalUrl = it.replace("$" + "tag" + "$", tag)
-                    val bean = TrackUrlBuilder.trackingData(urls,2).let { data ->
+                    val bean = TrackUrlBuilder.findTrackingConfig(urls,2).let { data ->
                         AdTrackBean.fromTrackingDataWithRetry(data, TrackUrlBuilder.buildUrl(finalUrl,ids),true)
                     }
-                    trackManager.value.execReport(bean)
+                    trackManager.value.report(bean)
                     PictorialLog.logInfo("TaoBaoPicSearchController", "[reportLabelClickTracking] replace \$tag\$  content = $tag")
                 } else {
-                    val bean = TrackUrlBuilder.trackingData(urls,2).let { data ->
+                    val bean = TrackUrlBuilder.findTrackingConfig(urls,2).let { data ->
                         AdTrackBean.fromTrackingDataWithRetry(data, TrackUrlBuilder.buildUrl(it,ids),true)
                     }
-                    trackManager.value.execReport(bean)
+                    trackManager.value.report(bean)
                 }
                 PictorialLog.logInfo("TaoBaoPicSearchController", "[reportLabelClickTracking],tag = $tag")
             }
@@ -803,16 +806,16 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
                 urls.exposeUrls?.forEach {
                     if (it.contains("$" + "tag" + "$")) {
                         val finalUrl = it.replace("$" + "tag" + "$", tag)
-                        val bean = TrackUrlBuilder.trackingData(urls,1).let { data ->
-                            AdTrackBean.fromTrackingDataWithRetry(data,TrackUrlBuilder.appendParams(finalUrl),true)
+                        val bean = TrackUrlBuilder.findTrackingConfig(urls,1).let { data ->
+                            AdTrackBean.fromTrackingDataWithRetry(data,TrackUrlBuilder.buildBaseUrl(finalUrl),true)
                         }
-                        trackManager.value.execReport(bean)
+                        trackManager.value.report(bean)
                         PictorialLog.logInfo("TaoBaoPicSearchController", "[reportLabelExposeTracking] replace \$tag\$ content = $tag")
                     } else {
-                        val bean = TrackUrlBuilder.trackingData(urls,1).let { data ->
-                            AdTrackBean.fromTrackingDataWithRetry(data,TrackUrlBuilder.appendParams(it),true)
+                        val bean = TrackUrlBuilder.findTrackingConfig(urls,1).let { data ->
+                            AdTrackBean.fromTrackingDataWithRetry(data,TrackUrlBuilder.buildBaseUrl(it),true)
                         }
-                        trackManager.value.execReport(bean)
+                        trackManager.value.report(bean)
                     }
                     PictorialLog.logInfo("TaoBaoPicSearchController", "[reportLabelExposeTracking],tag = $tag")
                 }
@@ -894,7 +897,7 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
             }
 
 
-            if (RalraRenSwitch.isMinorMode()) {
+            if (RalraRenSwitch.isRalraRenOn()) {
                 return Pair(false, 1)
             }
             // Supported either by the item's own flag, or by its groupId being in the shared set
@@ -926,7 +929,7 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
                     val cv = UIServerConfig.getConfigValueWithDefault(
                             "tao_bao_pic_search_version", 425L.toString())
                     PictorialLog.logInfo("TaoBaoPicSearchController", "[taoBaoVersion],server config version=$cv")
-                    if (isPureDigits(cv)) cv.toLong() else 425L
+                    if (cv.isPureDigits()) cv.toLong() else 425L
                 } catch (e: Throwable) {
                     425L
                 }
@@ -965,11 +968,10 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
                 val clickTime = System.currentTimeMillis().toString()
                 val clickTraceId = data?.shortTraceId?.let { id -> "$id-$clickTime" }
                 val intent = JumpIntent().apply {
-                    this.setDelayOpenData(
+                    this.delayOpenData =
                         DelayOpenData(clickTaskId = clickTime).apply {
                             this.clickTraceId = clickTraceId
                         }
-                    )
                 }
                 try {
                     // 真实跳转地址，创建uri进行参数拼接
@@ -1052,7 +1054,7 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
                 val mmkv = MMKVHelper.mmkvWithIdAndMode("CommonMMKV", MMKV.MULTI_PROCESS_MODE)
                 val json = mmkv?.getString(TAOBAO_AD_INFO, "")
                 PictorialLog.logInfo("TaoBaoPicSearchController", "[getTaoBaoAdInfo],json=$json")
-                PreloadAdInfo.fromJson(json)
+                PreloadAdInfo.fromJson2(json)
             } catch (e: Throwable) {
                 PictorialLog.logVerbose("TaoBaoPicSearchController", "[saveNewTaoBaoInfo],${e.message}")
                 null
@@ -1064,12 +1066,12 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
          * in CommonMMKV. An empty in-memory link also falls through.
          */
         fun getTaoBaoAdDp(): String? {
-            val ctr = currentAdInfo?.dp
+            val ctr = currentAdInfo?.picSearchDp
             PictorialLog.logInfo("TaoBaoPicSearchController", "[getTaoBaoAdDp],dp =$ctr,currentTaoBaoInfo=${currentAdInfo}")
             if (!ctr.isNullOrEmpty()) {
                 return ctr
             }
-            val dp = loadTaoBaoAdInfo()?.dp
+            val dp = loadTaoBaoAdInfo()?.picSearchDp
             if (dp != null) return dp
             return CommonMMKV.getTaobaoAdInfoUrl()
         }
@@ -1137,7 +1139,7 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
          * send then failed.
          */
         fun reportStatAndTracking(picUrl: String?, type: Int, clickTraceId: String? = null): Boolean {
-            val reportable = currentAdInfo?.isSupportRecognizePicture ?: false
+            val reportable = currentAdInfo?.isActive() ?: false
             if (CommonUtil.isNotShowTimeReportSkipped(!reportable, 2, "tao_bao_pic_search")) {
                 StatKeyConstants.markReportSkipped()
                 return false
@@ -1150,13 +1152,13 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
             }
             val savedAdInfo = getCurrentOrSavedAdInfo()
             PictorialLog.logInfo("TaoBaoPicSearchController", "[reportStatAndTracking],type=$type,picurl is null?${picUrl==null},${savedAdInfo==null}," +
-                    "${savedAdInfo?.statisticUrlOrNull()==null}")
+                    "${savedAdInfo?.statisticUrl==null}")
             val trackObj = ReadyGate.awaitInstance().build("/ad/track").navigation() as IAdTrackReportManager
             var isReport = false
-            savedAdInfo?.statisticUrlOrNull()?.let { urls ->
+            savedAdInfo?.statisticUrl?.let { urls ->
                 try {
                     when (type) {
-                        1 -> urls.getClickUrls()?.let { clickUrls ->
+                        1 -> urls.clickUrls?.let { clickUrls ->
                             isReport = true
                             //上报动态化参数值
                             val ids = TrackUrlBuilder.AdTrackParams("2", "2", null, "1",
@@ -1165,34 +1167,34 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
                             )
                             clickUrls.forEach {
                                 val replacedUrl = TrackUrlBuilder.buildUrl(it, ids) { imgUrl }
-                                val bean = AdTrackBean.fromTrackingDataWithRetry(TrackUrlBuilder.trackingData(urls, 2), replacedUrl, true)
-                                trackObj.execReport(bean)
+                                val bean = AdTrackBean.fromTrackingDataWithRetry(TrackUrlBuilder.findTrackingConfig(urls, 2), replacedUrl, true)
+                                trackObj.report(bean)
                             }
                         }
-                        2 -> urls.getExposeUrls()?.let { exposeUrls ->
+                        2 -> urls.exposeUrls?.let { exposeUrls ->
                             isReport = true
                             exposeUrls.forEach {
-                                val bean = TrackUrlBuilder.trackingData(urls, 1).let { data ->
+                                val bean = TrackUrlBuilder.findTrackingConfig(urls, 1).let { data ->
                                     AdTrackBean.fromTrackingDataWithRetry(data,
-                                        TrackUrlBuilder.appendParams(it, macroValue = { imgUrl }), true)
+                                        TrackUrlBuilder.buildBaseUrl(it), true)
                                 }
-                                trackObj.execReport(bean)
+                                trackObj.report(bean)
                             }
                         }
-                        3 -> urls.getExposeEndUrls()?.let { exposeEndUrls ->
+                        3 -> urls.exposeEndUrls?.let { exposeEndUrls ->
                             isReport = true
                             exposeEndUrls.forEach {
-                                val bean = TrackUrlBuilder.trackingData(urls, 5).let { data ->
+                                val bean = TrackUrlBuilder.findTrackingConfig(urls, 5).let { data ->
                                     AdTrackBean.fromTrackingDataWithRetry(data,
-                                        TrackUrlBuilder.appendParams(it, macroValue = { imgUrl }), true)
+                                        TrackUrlBuilder.buildBaseUrl(it), true)
                                 }
-                                trackObj.execReport(bean)
+                                trackObj.report(bean)
                             }
                         }
-                        else -> PictorialLog.logError(urls.getTag(), "no suitable type =$type")
+                        else -> PictorialLog.logError(urls.tag, "no suitable type =$type")
                     }
                 } catch (e: Throwable) {
-                    PictorialLog.logVerbose(urls.getTag(), "[reportStatAndTracking],${e.message}")
+                    PictorialLog.logVerbose(urls.tag, "[reportStatAndTracking],${e.message}")
                 }
             }
             return isReport
@@ -1205,7 +1207,7 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
         fun checkCanShowLabel(isIgnoreFrequentController: Boolean): Pair<Boolean, Int> {
             try {
                 val isMinorUser = VerifyUtil.isMinorUser()
-                val minorMode = RalraRenSwitch.isMinorMode()
+                val minorMode = RalraRenSwitch.isRalraRenOn()
                 if (isMinorUser || minorMode) {
                     PictorialLog.logInfo("TaoBaoPicSearchController", "[canShowTaobaoPicLabel] false, isMinorUser = $isMinorUser || minorMode = $minorMode")
                     return Pair(false, 1)
@@ -1213,7 +1215,7 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
 
                 // 判断展示次数
                 val maxShowTime = UIServerConfig.getIntValue2("taobao_label_show_times", 3)
-                val nowShowTimes = TaoBaoPicSearchAdViewModel.showTimes
+                val nowShowTimes = TaoBaoPicSearchAdViewModel.getTodayShowTimes()
                 PictorialLog.logInfo("TaoBaoPicSearchController", "[canShowTaobaoPicLabel]  canShowTimes:$maxShowTime, nowShowTimes:$nowShowTimes")
                 // The cap is reached when the stored count equals or exceeds the configured
                 // maximum. For example, with the default 3, a fourth distinct group is refused.
@@ -1232,7 +1234,7 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
                     PictorialLog.logInfo("TaoBaoPicSearchController", "[canShowTaobaoPicLabel] taoBaoVersion,server config version=$configVersion")
                     // Non-numeric config falls back to the built-in label version. A throw here
                     // returns code 5 directly.
-                    if (isPureDigits(configVersion)) configVersion.toLong() else 443L
+                    if (configVersion.isPureDigits()) configVersion.toLong() else 443L
                 } catch (e: Throwable) {
                     PictorialLog.logVerbose("TaoBaoPicSearchController", "[canShowTaobaoPicLabel] error msg:${e.message}")
                     return Pair(false, 5)
@@ -1276,7 +1278,7 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
             taoBaoPicSearchAd?.let {
                 try {
                     val mmkv = MMKVHelper.mmkvWithIdAndMode("CommonMMKV", MMKV.MULTI_PROCESS_MODE)
-                    val json = PreloadAdInfo.toJson(it)
+                    val json = PreloadAdInfo.toJson2(it)
                     PictorialLog.logInfo("TaoBaoPicSearchController", "[saveNewTaoBaoInfo],json=$json")
                     mmkv?.putString(TAOBAO_AD_INFO, json)
                 } catch (e: Throwable) {
