@@ -109,7 +109,7 @@ class HalfCommentFragment(
             if (jsApiManager is UnifiedJsApiManager) {
                 // The injector is set only when the entry is a UnifiedJsApiManager; other entry
                 // types are kept without an injector.
-                jsApiManager.injector = (webViewWrapper as PictorialWebViewWrapperNew).getInnerWebView()?.jsApiBridge
+                jsApiManager.injector = (webViewWrapper as PictorialWebViewWrapperNew).getInnerWebView()?.getJsApiBridge()
             }
         }
 
@@ -176,7 +176,7 @@ class HalfCommentFragment(
                 this.businessType = businessType
                 statBaseData = UnifiedStatBaseData().apply {
                     brand =  DeviceUtil2.getVendorName(activity)
-                    appSession =  LoginManager.instance.session
+                    appSession =  LoginManager.instance.getSession()
                     abtCookies = MyCookieJar.instance.getAbtCookies()
                     this.businessType = businessType
                     this.docId =  groupId
@@ -198,7 +198,7 @@ class HalfCommentFragment(
          * depend on it. Injection starts only after the article API has been registered.
          */
         override fun onInitPrivateBusKey(privateBusKey: String) {
-            fragment.setPrivateBusKey(privateBusKey)
+            fragment.privateBusKey = privateBusKey
             fragment.parentDialog?.setPrivateBusKey(privateBusKey)
             fragment.observeStatEvent()
             fragment.jsApiManager?.onRegisterUnifiedJSAPI(PictorialJSArticleImpl(privateBusKey))
@@ -226,20 +226,20 @@ class HalfCommentFragment(
     }
 
     internal fun initCommentState() {
-        val data = getMImageInfo() as BasePictorialData
+        val data = mImageInfo as BasePictorialData
         lifecycleScope.launch(Dispatchers.Main) {
             // Only false values (commenting disabled) pass the filter, so the bottom bar is
             // switched to the offline state but is never switched back here.
             commentAbleVM.getEnableCommentState().filter { !it }.collectLatest { disableState ->
-                getBottomBarView()?.updateCommentState(disableState)
-                getBottomBarView()?.getEditText()?.apply {
+                bottomBarView?.setBottomBarEnabled(disableState)
+                bottomBarView?.getFakeEditText()?.apply {
                     setTopHint("")
                     setHint(R.string.unified_comment_sdk_offline)
                     // swallow clicks
                     setOnClickListener {
                     }
                 }
-                val view = getBottomBarView() as? PictorialH5HalfCommentBottomBarView
+                val view = bottomBarView as? PictorialH5HalfCommentBottomBarView
                 // swallow clicks
                 view?.getQuickTalkIcon()?.setOnClickListener {
                 }
@@ -250,7 +250,7 @@ class HalfCommentFragment(
     }
 
     private fun loadErrorPage() {
-        val pictorialWebViewWrapperNew = getMWebViewWrapper() as? PictorialWebViewWrapperNew
+        val pictorialWebViewWrapperNew = mWebViewWrapper as? PictorialWebViewWrapperNew
         val webView = pictorialWebViewWrapperNew?.getInnerWebView()
         val runnable = Runnable {
             // The locale and the network state are read when the runnable runs, not when it is
@@ -297,7 +297,7 @@ class HalfCommentFragment(
             // The flag is set before the registrations so a second call cannot register the same
             // handler twice for the same key.
             isObserveStatEvent = true
-            handler.attach(this)
+            handler.bindFragment(this)
             val eventBus = EventBus
             /** ModelA  */
             eventBus.register(this.privateBusKey,
@@ -343,18 +343,18 @@ class HalfCommentFragment(
         }
     }
 
-    override fun buildFragment(webViewWrapper: PictorialWebViewWrapperNew, globalWebViewAcquired: Boolean): UnifiedWebCommentFragment? {
+    override fun buildFragment(webViewWrapper: Any, globalWebViewAcquired: Boolean): UnifiedWebCommentFragment? {
         // The JS API setup is checked before the fragment factory wires up the callbacks.
         iSdkInitService.checkJsapiInit()
-        val data = getMImageInfo() as BasePictorialData
+        val data = mImageInfo as BasePictorialData
         val activity = this.activity
 
         // Without an attached activity, no comment fragment is built and null is returned.
         if(activity != null) {
-            return CommentFragmentFactory.create(
+            return CommentFragmentFactory.createWebCommentFragment(
                 activity,
                 webViewWrapper as IUnifiedCommentWebView,
-                HalfCommentWebCallback(data, this, activity, webViewWrapper),
+                HalfCommentWebCallback(data, this, activity, webViewWrapper as PictorialWebViewWrapperNew),
                 data,
                 CommentPageType.HALF_COMMENT_PAGE,
                 true,
@@ -367,7 +367,7 @@ class HalfCommentFragment(
     }
 
     override fun doUpdateVisitedHistory(view: WebView?, url: String?, isReload: Boolean) {
-        val webView = (getMWebViewWrapper() as? PictorialWebViewWrapperNew)?.getInnerWebView()
+        val webView = (mWebViewWrapper as? PictorialWebViewWrapperNew)?.getInnerWebView()
         PictorialLog.logDebug("HalfCommentFragment", "doUpdateVisitedHistory-----, url = $url")
         // After a reload, the history is cleared once so that back navigation does not return to
         // the page that failed. The reload flag is then reset.
@@ -379,8 +379,8 @@ class HalfCommentFragment(
 
     override fun initCommentStatEventHandler() {
         val context = getBaseActivity() ?: BaseApplication.getInstance()
-        val webView = (getMWebViewWrapper() as? PictorialWebViewWrapperNew)?.getInnerWebView()
-        val data = getMImageInfo() as BasePictorialData
+        val webView = (mWebViewWrapper as? PictorialWebViewWrapperNew)?.getInnerWebView()
+        val data = mImageInfo as BasePictorialData
         // A halfCommentCase of -1 means none was given, so the stat presenter falls back to case
         // 2; any other value is passed through unchanged.
         val statCase = if (halfCommentCase == -1) 2 else halfCommentCase
@@ -408,11 +408,11 @@ class HalfCommentFragment(
         // joined with '&'. Example: "...comment.html?template=2_1&isFeedScene=1&scene=FEEDS".
         mLoadUrl = ("${config}&isFeedScene=${if (this.isFeedMode) 1 else 0}" +
                 "&scene=${if (this.data.isInfoFlowVideo()) "FEEDS" else "MAGAZINE"}")
-        (getMWebViewWrapper() as? PictorialWebViewWrapperNew)?.showLoading()
+        (mWebViewWrapper as? PictorialWebViewWrapperNew)?.showLoading()
         // With no network the remote page is never requested; the local error page is shown in its
         // place.
         if (!TextUtils.isEmpty(mLoadUrl) && NetWorkController.getInstanceUsing().isNetworkConnected) {
-            (getMWebViewWrapper() as? PictorialWebViewWrapperNew)?.getInnerWebView()?.loadUrl(mLoadUrl!!)
+            (mWebViewWrapper as? PictorialWebViewWrapperNew)?.getInnerWebView()?.loadUrl(mLoadUrl!!)
         } else {
             PictorialLog.logInfo("HalfCommentFragment", "[loadUrl] url is null or internet is disconnected")
             loadErrorPage()
@@ -434,7 +434,7 @@ class HalfCommentFragment(
 
     override fun onLoadFinish(view: WebView?, url: String?) {
         PictorialLog.logDebug("HalfCommentFragment", "onLoadFinish-----, url = ${view?.url}")
-        (getMWebViewWrapper() as? PictorialWebViewWrapperNew)?.hideLoadingDelayed(UiUtils.isDarkMode(context), false)
+        (mWebViewWrapper as? PictorialWebViewWrapperNew)?.hideLoadingDelayed(UiUtils.isDarkMode(context), false)
     }
 
     override fun onLoadStarted(view: WebView?) {
@@ -442,13 +442,13 @@ class HalfCommentFragment(
     }
 
     override fun onPageCommitVisible(view: WebView?, url: String?) {
-        val webView = (getMWebViewWrapper() as? PictorialWebViewWrapperNew)?.getInnerWebView()
+        val webView = (mWebViewWrapper as? PictorialWebViewWrapperNew)?.getInnerWebView()
         PictorialLog.logDebug("HalfCommentFragment", "onPageCommitVisible-----, url = $url")
         // The dark-mode script is loaded at commit time, before the loading view is hidden.
-        val darkModeJsCode = DarkModeScriptLoader.script
+        val darkModeJsCode = DarkModeScriptLoader.getNightJs()
         webView?.loadUrl(darkModeJsCode)
         val runnable = Runnable {
-            (getMWebViewWrapper() as? PictorialWebViewWrapperNew)?.hideLoadingDelayed(UiUtils.isDarkMode(BaseApplication.getInstance()), false)
+            (mWebViewWrapper as? PictorialWebViewWrapperNew)?.hideLoadingDelayed(UiUtils.isDarkMode(BaseApplication.getInstance()), false)
         }
         val context = BaseApplication.getInstance()
         val isDarkMode = UiUtils.isDarkMode(context)

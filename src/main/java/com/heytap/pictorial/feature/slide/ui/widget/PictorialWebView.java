@@ -381,6 +381,11 @@ public class PictorialWebView extends WebView implements UIHtmlTemplate.Template
         return mCurTemplate;
     }
 
+    /** The bridge that gives this page its JS APIs (made when the view is set up). */
+    public JsApiBridge getJsApiBridge() {
+        return jsApiBridge;
+    }
+
     public CrossWordSearchUtil getmCrossWordSearchUtil() {
         return mCrossWordSearchUtil;
     }
