@@ -77,7 +77,7 @@ class GeneralGroupSubscribeController(
     private var viewHolder: GeneralGroupSubscribeViewHolder? = null
 
     private val titleContentClickMode by lazy { UIServerConfig.getCacheIntValue2("general_subscribe_title_content_is_click", 0) }
-    private val timeSpan: TimeSpan by lazy { TimeSpan.obtain("openDetailPage").apply { setInterval(800) } }
+    private val timeSpan: TimeSpan by lazy { TimeSpan.getOrCreate("openDetailPage").apply { interval = 800 } }
 
     @SuppressLint("CheckResult")
     private fun openDetailPage(openWay: String) {
@@ -88,7 +88,7 @@ class GeneralGroupSubscribeController(
                 context as Activity, pictorialData as BasePictorialData, listOf(), openWay, pageId, commonSuits.hashValue, null, -1, 0, null, false, false, false, false, null, null, false, buildDetailExtras(false, openWay)
             )
             GeneralGroupSubscribeStat.fire(
-                pictorialData as BasePictorialData, commonSuits.getTitle(), commonSuits.getItemId(), openWay, viewHolder?.getSourceInfo()?.getSourceId() ?: 0L, pictorialData?.webUrl ?: "", pictorialData?.groupId ?: "", viewHolder?.getSourceInfo()?.position == 0, getOperationPos(), pictorialData?.isOpStub() ?: false, position, pictorialData?.group?.getSubscribeInfo()?.getId() ?: -1L, pictorialData?.group?.getSubscribeStatus() ?: -1
+                pictorialData as BasePictorialData, commonSuits.getTitle(), commonSuits.getItemId(), openWay, viewHolder?.getSourceInfo()?.getSourceId() ?: 0L, pictorialData?.webUrl ?: "", pictorialData?.groupId ?: "", viewHolder?.getSourceInfo()?.position == 0, getOperationPos(), pictorialData?.isOpStub() ?: false, position, pictorialData?.group?.subscribeInfo?.id ?: -1L, pictorialData?.group?.subscribeStatus ?: -1
             )
         } else {
             PictorialLog.logVerbose("GeneralGroupSubscribeController", "[openDetailPage] mContext is null or curData is null or empty")
@@ -98,13 +98,13 @@ class GeneralGroupSubscribeController(
     private fun tryOpenDetailPage(openWay: String) {
         // The TimeSpan uses an 800 ms interval, so repeated taps from the title, text, picture or
         // more entry open the detail page only once within that window.
-        if (timeSpan.canPass()) {
+        if (timeSpan.tryTick()) {
             openDetailPage(openWay)
         }
     }
 
     private fun getOperationPos(): Int {
-        return pictorialData?.group?.getOperationConfig()?.getOperationPos() ?: -1
+        return pictorialData?.group?.operationConfig?.operationPos ?: -1
     }
 
     private val subscribeColumnManager: SubscribeColumnActionManger by lazy { SubscribeColumnActionManger() }
@@ -195,11 +195,11 @@ class GeneralGroupSubscribeController(
         PictorialLog.logInfo("GeneralGroupSubscribeController", "[initSubScribeViewModel] column id: $subscribeId begin init SubScribeViewModel !")
 
         if (subscribeColumnManager.isSubscribed(pictorialData)) {
-            pictorialData?.group?.setSubscribeStatus(1)
+            pictorialData?.group?.subscribeStatus = 1
             subscribeButton?.text = context.getString(R.string.subscribe_already)
             subscribeButton?.setTextColor(context.getColor(R.color.subscribe_title_color))
         } else {
-            pictorialData?.group?.setSubscribeStatus(0)
+            pictorialData?.group?.subscribeStatus = 0
             subscribeButton?.text = context.getString(R.string.subscribe_column)
             subscribeButton?.setTextColor(context.getColor(R.color.subscribe_not_title_color))
         }
@@ -217,13 +217,13 @@ class GeneralGroupSubscribeController(
                     val flag = finalSubscribeId != null && finalSubscribeId == id
                     if (flag) {
                         if (status != 1 && status != 2) {
-                            pictorialData?.group?.setSubscribeStatus(0)
-                            pictorialData?.group?.jsonData?.getSubscribeInfo()?.setSubscribeStatus(0)
+                            pictorialData?.group?.subscribeStatus = 0
+                            pictorialData?.group?.jsonData?.subscribeInfo?.subscribeStatus = 0
                             subscribeButton?.text = context.getString(R.string.subscribe_column)
                             subscribeButton?.setTextColor(context.getColor(R.color.subscribe_not_title_color))
                         } else {
-                            pictorialData?.group?.setSubscribeStatus(status)
-                            pictorialData?.group?.jsonData?.getSubscribeInfo()?.setSubscribeStatus(status)
+                            pictorialData?.group?.subscribeStatus = status
+                            pictorialData?.group?.jsonData?.subscribeInfo?.subscribeStatus = status
                             subscribeButton?.text = context.getString(R.string.subscribe_already)
                             subscribeButton?.setTextColor(context.getColor(R.color.subscribe_title_color))
                         }
@@ -292,7 +292,7 @@ class GeneralGroupSubscribeController(
                 })
             }
         }
-        val subscribeInfo = pictorialData?.group?.getSubscribeInfo()
+        val subscribeInfo = pictorialData?.group?.subscribeInfo
         // Languages with long text get 14sp on both buttons instead of 16sp so the labels fit.
         val textSize = if (LanguageUtil.isLongTextLanguage()) 14f else 16f
         detailButton?.setTextSize(textSize)
@@ -300,13 +300,13 @@ class GeneralGroupSubscribeController(
         bindSubscribeInfo(subscribeInfo)
         titleView?.text = pictorialData?.displayTitle
         contentView?.text = pictorialData?.content
-        val supportWholeClicked = pictorialData?.jsonData?.getSupportWholeClicked()
+        val supportWholeClicked = pictorialData?.jsonData?.supportWholeClicked
         PictorialLog.logInfo("GeneralGroupSubscribeController", "[loadBasicInfo] column id: ${subscribeInfo?.getId()}, supportWholeClicked: $supportWholeClicked")
         // The banner becomes a detail entry only when the data sets supportWholeClicked to 1.
         if (supportWholeClicked == 1) {
             // Fall back to the article url when no separate image area url is given
             if (!pictorialData?.webUrl.isNullOrEmpty() && pictorialData?.imageAreaWebUrl.isNullOrEmpty()) {
-                pictorialData?.let { it.setImageAreaWebUrl(it.webUrl) }
+                pictorialData?.let { it.imageAreaWebUrl = it.webUrl }
             }
             bannerPicture?.setOnClickListener {
                 tryOpenDetailPage("pic")
@@ -412,7 +412,7 @@ class GeneralGroupSubscribeController(
         if (canHandle) {
             context?.let { ctx ->
                 pictorialData?.let { data ->
-                    val subscribeInfo = data.group?.jsonData?.getSubscribeInfo()
+                    val subscribeInfo = data.group?.jsonData?.subscribeInfo
                     subscribeColumnManager.showSubscribeDialog(
                         ctx, subscribeInfo?.getName(), subscribeInfo?.getDesc()
                     )

@@ -33,7 +33,7 @@ import kotlin.random.Random
 class WeatherCardRenderer(
     lifecycleOwner: LifecycleOwner,
     private val suits: SlidePage,
-    override val isChild: Boolean = false,
+    isChild: Boolean = false,
 ) : BasicRenderer(lifecycleOwner, suits, isChild = isChild) {
 
     /**
@@ -113,8 +113,8 @@ class WeatherCardRenderer(
             basePictorialData.jsonData = extraData
 
             val mediaData = MediaData(
-                imgCategories = "314008275484999936",
-                categoryName = "默认媒体号"
+                mediaId = "314008275484999936",
+                name = "默认媒体号"
             )
             for (i in 0..1) {
                 // Upper bound is exclusive, so random is 0..size-2 and random + 1 is 1..size-1,
@@ -133,24 +133,21 @@ class WeatherCardRenderer(
                 // replaces the first for both cards.
                 basePictorialData.jsonData?.operationCardData = OperationCardData(
                     cardType = 1,
-                    weatherCardData = WeatherCardData(
-                        title = "categoryName",
-                        suggest = "上滑打开15天天气预报",
-                        subSuggest = "今天的天气很好，适合摸鱼",
-                        link = "https://www.baidu.com",
-                        icon = "",
+                    weatherCard = WeatherCardData(
+                        categoryName = "categoryName",
+                        cardTitle = "上滑打开15天天气预报",
+                        cardContent = "今天的天气很好，适合摸鱼",
+                        h5Url = "https://www.baidu.com",
+                        weatherIcon = "",
                         city = "深圳市",
-                        tmpMax = "23",
-                        tmpMin = "29",
-                        type = weatherName,
-                        airGrade = "优",
-                        airAssess = "1",
-                        airText = "5月16号",
-                        dayOfWeek = "周二",
-                        timeMill = "123456789",
-                        province = "广东",
-                        city1 = "深圳",
-                        district = "乐划"
+                        tempMax = "23",
+                        tempMin = "29",
+                        weatherName = weatherName,
+                        aqIndex = "优",
+                        date = "5月16号",
+                        week = "周二",
+                        firstImageId = "123456789",
+                        province = "广东"
                     ),
                 )
 
@@ -159,7 +156,7 @@ class WeatherCardRenderer(
                     if (i == 0) "123456789" else "1234567890",
                     "987654321"
                 ).apply {
-                    appCardType = AppCardType.NORMAL.type
+                    setAppCardType(AppCardType.NORMAL.type)
                     businessType = BusinessType.NORMAL
                     createTime = System.currentTimeMillis()
                     downType = ImageNodeType.AUTOPLAY
@@ -169,7 +166,7 @@ class WeatherCardRenderer(
                     detailLinkItems = mutableListOf(
                         LinkItem(
                             type = LinkType.WEB_VIEW,
-                            link = "https://www.baidu.com",
+                            url = "https://www.baidu.com",
                         )
                     )
                     downloadUrl = if (i == 0) {
@@ -177,11 +174,7 @@ class WeatherCardRenderer(
                     } else {
                         "https://images.example/4111ecddd4a98caab2b99472679808a5.jpg?x-oss-process=image/resize,m_mfit,w_1440,h_3168,limit_0/crop,w_1440,h_3168,g_center,limit_0/format,webp"
                     }
-                    jsonData = ImageExtraData(
-                        logoContentUrl = null,
-                        strategyId = null,
-                        downloadTips = null,
-                    )
+                    jsonData = ImageExtraData()
                 }
                 // Colour is parsed per image id from a fixed JSON string after jsonData is set, so
                 // the safe call is non-null here.
