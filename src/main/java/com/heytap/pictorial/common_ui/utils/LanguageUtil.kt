@@ -55,6 +55,13 @@ object LanguageUtil {
         return language2.contains("en", ignoreCase = true)
     }
 
+    /**
+     * Whether the language's words run long on a button: any language but Chinese, Japanese and
+     * Korean, whose labels stay short.
+     */
+    @JvmStatic
+    fun isLongTextLanguage(): Boolean = !isChinese() && language2 != "ja" && language2 != "ko"
+
     fun wrapInQuotes(context: Context, origin: String): String {
         return context.getString(R.string.double_quotes_left) + origin + context.getString(R.string.double_quotes_right)
     }

@@ -166,6 +166,20 @@ object MaskUtils {
     }
 
     /**
+     * A mask for a picture, in the colour of the picture's bottom: [alphas] are its strengths from
+     * the bottom edge up, at even steps of the height (for four, at the bottom, two thirds and one
+     * third of the way up and at the top), with square corners.
+     */
+    fun createGradientMask(bitmap: Bitmap, alphas: FloatArray): Drawable {
+        val baseColorStr = ColorUtil.colorIntToHex(extractBottomColor(bitmap))
+        val count = alphas.size
+        // The gradient runs from the top down, so the alphas are laid out in reverse.
+        val positions = FloatArray(count) { if (count > 1) it / (count - 1).toFloat() else 0f }
+        val colors = IntArray(count) { ColorUtil.withAlphaPercent(baseColorStr, alphas[count - 1 - it]) ?: 0 }
+        return createRoundedGradient(colors, positions, 0f)
+    }
+
+    /**
      * 创建一个带圆角的渐变Drawable对象
      *
      * @param colors 渐变中使用的颜色数组

@@ -144,7 +144,7 @@ class GeneralGroupSubscribeController(
                 // Same rule as the detail button: a long press that started over the button region
                 // suppresses exactly one following subscribe click.
                 if (!CommonMMKV.isGeneralSubscribeButtonHasShownFeedbackDialog()) {
-                    val data = viewHolder?.getDataCache()?.getData()
+                    val data = viewHolder?.getDataCache()?.data
                     onSubscribeClick(data)
                 } else {
                     CommonMMKV.setGeneralSubscribeButtonHasShownFeedbackDialog(false)
@@ -168,14 +168,14 @@ class GeneralGroupSubscribeController(
     }
 
     fun onSubscribeClick(item: BasePictorialData?) {
-        if (subscribeColumnManager.isSubscribeColumn(item)) {
+        if (subscribeColumnManager.hasNeedShowSubScribe(item)) {
             performSubscribe(item, subscribeButton)
         }
     }
 
     private fun performSubscribe(item: BasePictorialData?, vararg textView: TextView?) {
         // In children mode or verify mode, a snackbar is shown instead of subscribing.
-        if (RalraRenSwitch.isRalraRenOn() || VerifyUtil.isInVerifyMode()) {
+        if (RalraRenSwitch.isRalraRenOn() || VerifyUtil.isVerifyMode()) {
             context?.let {
                 val message = it.getString(R.string.subscribe_chide_action)
                 SnackBarUtils.show(it, message)
@@ -184,9 +184,9 @@ class GeneralGroupSubscribeController(
         }
         // Subscribes the bound pictorialData, not the item argument; item only gates the call in
         // onSubscribeClick.
-        subscribeColumnManager.subscribe(
+        subscribeColumnManager.subscribeAction(
             context as Activity, pictorialData, 0,
-            ScenesUtil.mapClickType(commonSuits.getScene()), null, null, true, null, *textView
+            ScenesUtil.mapClickType(commonSuits.getScene()), null, null, true, null, *textView.filterNotNull().toTypedArray()
         )
     }
 
@@ -194,7 +194,7 @@ class GeneralGroupSubscribeController(
         val subscribeId = pictorialData?.group?.subscribeId
         PictorialLog.logInfo("GeneralGroupSubscribeController", "[initSubScribeViewModel] column id: $subscribeId begin init SubScribeViewModel !")
 
-        if (subscribeColumnManager.isSubscribed(pictorialData)) {
+        if (subscribeColumnManager.isGroupSubscribed(pictorialData)) {
             pictorialData?.group?.subscribeStatus = 1
             subscribeButton?.text = context.getString(R.string.subscribe_already)
             subscribeButton?.setTextColor(context.getColor(R.color.subscribe_title_color))
@@ -204,7 +204,7 @@ class GeneralGroupSubscribeController(
             subscribeButton?.setTextColor(context.getColor(R.color.subscribe_not_title_color))
         }
 
-        if (subscribeColumnManager.isSubscribeColumn(pictorialData)) {
+        if (subscribeColumnManager.hasNeedShowSubScribe(pictorialData)) {
             // The observer is bound to the context's lifecycle, so the context must implement
             // LifecycleOwner. Each call registers a further observer.
             LiveEventBus.get("EVENT_SUBSCRIBE_COLUMN_SUBSCRIBE", SubScribeMessage::class.java)
@@ -273,7 +273,7 @@ class GeneralGroupSubscribeController(
         bannerPicture?.let {
             // Prefers the local file and falls back to the scene-specific url when the file is
             // missing.
-            val imagePath = if (!FileUtils3.isFileMissing(pictorialData?.path)) {
+            val imagePath = if (!FileUtils3.isFileMissingOrEmpty(pictorialData?.path)) {
                 pictorialData?.path
             } else {
                 pictorialData?.urlWithScenes
@@ -301,7 +301,7 @@ class GeneralGroupSubscribeController(
         titleView?.text = pictorialData?.displayTitle
         contentView?.text = pictorialData?.content
         val supportWholeClicked = pictorialData?.jsonData?.supportWholeClicked
-        PictorialLog.logInfo("GeneralGroupSubscribeController", "[loadBasicInfo] column id: ${subscribeInfo?.getId()}, supportWholeClicked: $supportWholeClicked")
+        PictorialLog.logInfo("GeneralGroupSubscribeController", "[loadBasicInfo] column id: ${subscribeInfo?.id}, supportWholeClicked: $supportWholeClicked")
         // The banner becomes a detail entry only when the data sets supportWholeClicked to 1.
         if (supportWholeClicked == 1) {
             // Fall back to the article url when no separate image area url is given
@@ -380,11 +380,11 @@ class GeneralGroupSubscribeController(
     fun reportReadIfNeeded() {
         if (shouldReportRead) {
             pictorialData?.let { data ->
-                if (subscribeColumnManager.isSubscribeColumn(data)) {
-                    SubscribeColumnUtils.markRead(data.groupId)
+                if (subscribeColumnManager.hasNeedShowSubScribe(data)) {
+                    SubscribeColumnUtils.addSubscribePastRead(data.groupId)
                     LiveEventBus.get<Any>("event_subscribe_read").post(data.groupId)
                     // The !! throws if a subscribe column has no group or subscribe id.
-                    SubscribeColumnRedPointUtils.saveReadTime(data.group?.subscribeId!!, System.currentTimeMillis())
+                    SubscribeColumnRedPointUtils.updateSubscribeVisitTime(data.group?.subscribeId!!, System.currentTimeMillis())
                 }
             }
         }
@@ -408,13 +408,13 @@ class GeneralGroupSubscribeController(
     fun subscribeWithDialog(): Boolean {
         // Returns whether the dialog path applies, even if the context or data is null and no
         // dialog is shown.
-        val canHandle = subscribeColumnManager.shouldShowSubscribeDialog(pictorialData)
+        val canHandle = subscribeColumnManager.shouldShowSubTipDialog(pictorialData)
         if (canHandle) {
             context?.let { ctx ->
                 pictorialData?.let { data ->
                     val subscribeInfo = data.group?.jsonData?.subscribeInfo
-                    subscribeColumnManager.showSubscribeDialog(
-                        ctx, subscribeInfo?.getName(), subscribeInfo?.getDesc()
+                    subscribeColumnManager.showSubTipDialog(
+                        ctx, subscribeInfo?.name, subscribeInfo?.desc
                     )
                 }
             }
