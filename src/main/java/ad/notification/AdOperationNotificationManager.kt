@@ -37,7 +37,7 @@ object AdOperationNotificationManager {
                 "AdOperationNotificationManager", "reportTrackingShow jumUrl="
                         + copy.jumpUrl.toString() + ", clickUrls=" + copy.clickUrls.toString()
             )
-            AdReserveRemindStat.reportTrackingShow(copy, 2)
+            AdReserveRemindStat.fireShowStat(copy, 2)
             RemindNotificationManager.showRemindNotification(copy, null, 1)
         }
     }
@@ -259,7 +259,7 @@ object AdOperationNotificationManager {
                     )
                     mmkv2.putString(
                         "trackings",
-                        TrackingData.CREATOR.transListToJsonArrayString(remindTimeInfo.trackings)
+                        TrackingData.CREATOR.transListToJsonArrayString(remindTimeInfo.trackings?.toMutableList())
                     )
                     mmkv2.putString(
                         "click_url",

@@ -13,7 +13,7 @@ import app.feed.cache.DownloadDatabase;
 import app.feed4.AbstractDownloader;
 import app.feed4.DownloadInfo2;
 import app.zalrezo.DownloadCallbacks;
-import app.logging.Logger2;
+import logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -93,7 +93,7 @@ public class MarketRawDownloader extends app.feed4.MarketRawDownloader {
 
     @Override
     public boolean supportsCallbackTraceId() {
-        boolean support = downloadApi != null && downloadApi.supportsCallbackTraceId(context);
+        boolean support = downloadApi != null && downloadApi.isSupportCallBackTraceId(context);
         Logger2.d("OapsMarketRawDownloader", "isSupportCallBackTraceId: " + support);
         return support;
     }

@@ -1,6 +1,6 @@
 package com.heytap.pictorial.ui
 
-import adhandler.AdRetCodeHandler
+import app.ad.factory.AdNativeFactoryImpl
 import app.ad.param.BaseRequest2
 import app.zalrezo.FeedAdNative
 import app.zalrezo.VersionInfoProvider
@@ -12,11 +12,11 @@ import com.heytap.pictorial.application.BaseApplication
  */
 internal class AdManager {
     private val adNative: FeedAdNative
-    private val adConfig: AdRetCodeHandler
+    private val adConfig: AdNativeFactoryImpl
 
     init {
         adNative = VersionInfoProvider.getInstance(BaseApplication.getInstance()).createAdNative()
-        adConfig = AdRetCodeHandler()
+        adConfig = AdNativeFactoryImpl()
     }
 
     fun createAdParams(posIndex: Int): FeedAdNative.AdRequestInfo {
@@ -32,7 +32,7 @@ internal class AdManager {
             .build()
     }
 
-    fun getAdConfig(): AdRetCodeHandler {
+    fun getAdConfig(): AdNativeFactoryImpl {
         return adConfig
     }
 

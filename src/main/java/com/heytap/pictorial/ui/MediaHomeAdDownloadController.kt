@@ -195,7 +195,7 @@ class MediaHomeAdDownloadController(val context: Context?, val pictorialData: Ba
             adId = imagePromoteInfo?.id
             this.pictorialData = this@MediaHomeAdDownloadController.pictorialData
             shortTraceId = this@MediaHomeAdDownloadController.pictorialData?.shortTraceId
-            PictorialLog.logDebug(TAG, "[initDownloadBean] download_reason,${getDownloadReason()}")
+            PictorialLog.logDebug(TAG, "[initDownloadBean] download_reason,${toDebugString()}")
         }
     }
 
@@ -313,15 +313,15 @@ class MediaHomeAdDownloadController(val context: Context?, val pictorialData: Ba
         // it does not delay the caller, and it is skipped when pictorialData is null.
         CoroutineScope(Dispatchers.IO).launch {
             pictorialData?.let {
-                MediaStatReporter.reportAdClick(
+                MediaStatReporter.reportHomeAdDownloadClick(
                     it,
                     1,
                     position,
                     this@MediaHomeAdDownloadController,
                     "trigger_auto_open",
-                    isFirstFloatWindowShow = isFirstFloatWindowShow,
+                    progressFloat = isFirstFloatWindowShow,
                 )
-                TrackingEvents.trackClick(
+                TrackingEvents.postClickTracking(
                     it,
                     2,
                     TrackingEvents.ClickPosition.CLICK_TYPE_QUICK_OPEN,
