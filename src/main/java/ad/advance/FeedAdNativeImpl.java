@@ -596,7 +596,7 @@ public class FeedAdNativeImpl extends FeedAdNative {
                 // With no AdFilter every snapshot ad counts as valid; otherwise an ad missing from
                 // entityAds was removed by the filter.
                 if (adFilter == null || entityAds.contains(tempEntityAd)) {
-                    ((FeedAdBase) tempEntityAd).getMaterialInfo().getReportInfo().getTracker().markValid();
+                    ((FeedAdBase) tempEntityAd).getMaterialInfo().getMutableInfo().getAttributes().markValid();
                     continue;
                 }
                 if (TextUtils.isEmpty(filterDetail)) {
@@ -605,7 +605,7 @@ public class FeedAdNativeImpl extends FeedAdNative {
                     filterDetail = "AdFilter:" + "[" + tempEntityAds.size() + "|" + entityAds.size() + "]";
                 }
                 FeedAdBase feedAd = (FeedAdBase) tempEntityAd;
-                feedAd.getMaterialInfo().getReportInfo().getTracker().markFiltered(filterDetail);
+                feedAd.getMaterialInfo().getMutableInfo().getAttributes().markFiltered(filterDetail);
                 AdReportUtils.reportDropped(4001, filterDetail, filterBySize, feedAd.getMaterialInfo());
             }
 
@@ -723,7 +723,7 @@ public class FeedAdNativeImpl extends FeedAdNative {
                     .setMessage(checkErrorMsg)
                     .setForceReport(true)
                     .report();
-            feedAd.getMaterialInfo().getReportInfo().getTracker().markInvalid(checkErrorMsg);
+            feedAd.getMaterialInfo().getMutableInfo().getAttributes().markInvalid(checkErrorMsg);
             AdReportUtils.reportDropped(4002, checkErrorMsg, filterBySize, feedAd.getMaterialInfo());
             return false;
         }

@@ -114,7 +114,7 @@ public class RecyclerAdHelper {
         }
 
         if (index != null) {
-            index.getAdData().getRuntimeInfo().getBindState().onGetViewType();
+            index.getMaterialInfo().getMutableInfo().getAttributes().markGetItemViewType();
         }
 
         return nativeAdFactory.getAdViewType(index);
@@ -236,7 +236,7 @@ public class RecyclerAdHelper {
             if (result) {
                 // Success is recorded on the bind state and reported only after the factory
                 // confirms the bind.
-                adNative.getAdData().getRuntimeInfo().getBindState().onBindSuccess();
+                adNative.getMaterialInfo().getMutableInfo().getAttributes().markBindHolderView();
                 AdReportUtils.reportRender(0, "success", new ObusStatObject.ReportCallback(), adNative.getMaterialInfo());
                 return;
             }

@@ -144,7 +144,6 @@ public class MarketTokenRequester {
                         .put("downloadPackageName", tokenRequest.getPackageName())
                         .put("systemId", tokenRequest.getSystemId())
                         .put("appSecrete", tokenRequest.getAppSecrete())
-                        .build()
                 )
                 .setCode(String.valueOf(code))
                 .setMessage(message)
