@@ -159,7 +159,7 @@ public class AdvanceAdViewController extends NativeAdvanceAdView.AdvanceAdHolder
                         // A null tag or a tag with an empty name reports plain "onClosed";
                         // otherwise the name is appended, for example "onClosed:Spam".
                         String eventKey = TextUtils.isEmpty(tagName) ? "onClosed" : "onClosed:" + tagName;
-                        ad.getMaterialInfo().getExtraInfo().getMonitor().reportEvent(eventKey);
+                        ad.getMaterialInfo().getMutableInfo().getAttributes().recordTime(eventKey);
 
                         AdInteractionListener interactionListener = ad.getExtInfo();
                         if (interactionListener != null) {

@@ -354,7 +354,7 @@ public class AdvanceAdViewHandler implements AdViewApi, View.OnClickListener, De
                     ad.bindAdvanceView(adView, item.rect);
 
                     // Exposure is reported only after the interaction and view binding succeed.
-                    ad.getMaterialInfo().getExtraInfo().getMonitor().reportExpose();
+                    ad.getMaterialInfo().getMutableInfo().getAttributes().markExposeStart();
                 } catch (Throwable throwable) {
                     Logger2.warn("AdvanceAdViewHandler", "FeedWarn setAdvanceAd: ", throwable);
                     String msg = FeedUtilities.getErrorMessage(throwable);

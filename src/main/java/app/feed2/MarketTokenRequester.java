@@ -148,7 +148,7 @@ public class MarketTokenRequester {
                 .setCode(String.valueOf(code))
                 .setMessage(message)
                 .setLabel(result)
-                .setAd(ad)
+                .setAdContent(ad)
                 .report();
     }
 

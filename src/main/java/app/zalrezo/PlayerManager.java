@@ -13,7 +13,7 @@ public class PlayerManager {
 
     public interface Playable {
 
-        void release();
+        boolean release();
     }
 
     public static volatile PlayerManager instance = null;

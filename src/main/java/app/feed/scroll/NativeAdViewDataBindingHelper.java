@@ -312,8 +312,8 @@ public class NativeAdViewDataBindingHelper {
                     @Override
                     public void run() {
                         String reason = blockingTag != null ? blockingTag.getName() : "";
-                        feedAd.getMaterialInfo().getMutableInfo().getTracker()
-                                .track(TextUtils.isEmpty(reason) ? "onClosed" : ("onClosed:" + reason));
+                        feedAd.getMaterialInfo().getMutableInfo().getAttributes()
+                                .recordTime(TextUtils.isEmpty(reason) ? "onClosed" : ("onClosed:" + reason));
                         onClose(0, reason);
                     }
                 }).build2();

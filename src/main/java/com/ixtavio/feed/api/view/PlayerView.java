@@ -1,6 +1,6 @@
 package com.ixtavio.feed.api.view;
 
-import event.EventSender;
+import stats.event.ErrorReporter;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -41,9 +41,9 @@ public class PlayerView extends MediaPlayerView implements PlayerManager.Playabl
     }
 
     @Override
-    public void release() {
+    public boolean release() {
         logDebug("stopPlay: ");
-        release10();
+        return super.release();
     }
 
     public void onModeChanged(boolean nightMode) {
@@ -96,7 +96,7 @@ public class PlayerView extends MediaPlayerView implements PlayerManager.Playabl
         // Each error is reported twice, once to the download event log and once as stat event code
         // 1001, both carrying the same source, type and message.
         DownloadEventLogger.create(getContext(), 10).setSource(this.source).setType(String.valueOf(what)).setExtra(String.valueOf(extra)).setMessage(errorMessage).report();
-        EventSender.getInstance(getContext()).report(new StatEvent.Builder().setSource(this.source).setExtra(extra).setMessage(errorMessage).setType(String.valueOf(what)).setCode(1001).build());
+        ErrorReporter.getInstance(getContext()).report(new StatEvent.Builder().setSource(this.source).setExtra(extra).setMessage(errorMessage).setType(String.valueOf(what)).setCode(1001).build());
     }
 
     @Override
