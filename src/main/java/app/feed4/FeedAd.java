@@ -19,7 +19,7 @@ import com.ixtavio.ca.core.monitor.DetectorView;
 import com.ixtavio.feed.api.ad.UniqueAd;
 import com.ixtavio.feed.api.view.NativeAdTemplateView;
 import com.ixtavio.feed.api.view.PlayerView;
-import picture.PictureInfo;
+import com.heytap.pictorial.ui.media.PictureInfo;
 import api.Action;
 import api.AdImage;
 import api.AdTrackInfo;
@@ -53,13 +53,13 @@ public class FeedAd extends FeedAdBase {
      */
     public FeedAd(@NonNull FeedNativeAd nativeAd) {
         this.nativeAd = nativeAd;
-        nativeAd.getAdContent().setFeedAd(this);
+        nativeAd.getMutableInfo().setUniqueAd(this);
         monitor = new AdViewMonitor(this);
     }
 
     public FeedAd(@NonNull FeedNativeAd nativeAd, @NonNull AdViewMonitor adViewMonitor) {
         this.nativeAd = nativeAd;
-        nativeAd.getAdContent().setFeedAd(this);
+        nativeAd.getMutableInfo().setUniqueAd(this);
         this.monitor = adViewMonitor;
     }
 
@@ -95,7 +95,7 @@ public class FeedAd extends FeedAdBase {
     }
 
     public int getNativeAdType() {
-        return this.nativeAd.getNativeAdType();
+        return this.nativeAd.getInteractionType();
     }
 
     /**

@@ -35,7 +35,7 @@ import app.feed.scroll.DrawableImageSpan;
 import app.feed4.FeedAd;
 import stats.event.ObusStatObject;
 import api.AppInfo2;
-import info.MaterialApp;
+import ad.feed.FeedNativeAd;
 import log.Logger2;
 import app.feed.util.DownloadEventLogger;
 import app.feed.util.FeedUtilities;
@@ -239,9 +239,9 @@ public class AppInfoView extends TextView {
     public boolean isDownloadAppItem(@Nullable FeedAdBase feedAdBase) {
         if (!(feedAdBase instanceof FeedAd)) return false;
         FeedAd feedAd = (FeedAd) feedAdBase;
-        MaterialApp materialApp = feedAd.getMaterialInfo();
+        FeedNativeAd materialApp = feedAd.getMaterialInfo();
         // Only items whose material type is 3 and whose biz type is not 1 count as download items.
-        return materialApp.getType() == 3 && feedAd.getBizType() != 1;
+        return materialApp.getInteractionType() == 3 && feedAd.getBizType() != 1;
     }
 
     public boolean bindAppInfoItem(@NonNull FeedAdBase feedAdBase) {
@@ -418,17 +418,17 @@ public class AppInfoView extends TextView {
         }
         Logger2.warn(TAG, "startDialogWebActivity: fail , statMsg = " + statMsg);
         DownloadEventLogger.create(context, 6)
-                .setErrorMessage(statMsg).setUrl(url).setMethod("startDialogWebActivity")
-                .setMaterial(adItem != null ? adItem.getMaterialInfo() : null).report();
+                .setErrorMessage(statMsg).setStatUrl(url).setMethod("startDialogWebActivity")
+                .setAdContent(adItem != null ? adItem.getMaterialInfo() : null).report();
 
         ErrorReporter.getInstance(context).report(
-                new ObusStatObject.Builder()
-                        .setEventName("startDialogWebActivity failed")
-                        .setStatMessage(statMsg)
-                        .setUrl(url)
-                        .setThrowable(errorThr)
-                        .setMaterial(adItem != null ? adItem.getMaterialInfo() : null)
-                        .setErrorCode(1003)
+                new ObusStatObject.ReportCallback()
+                        .withName("startDialogWebActivity failed")
+                        .withErrorMsg(statMsg)
+                        .withUrl(url)
+                        .withThrowable(errorThr)
+                        .withAdInfo(adItem != null ? adItem.getMaterialInfo() : null)
+                        .withErrorCode(1003)
                         .build());
     }
 
