@@ -30,7 +30,7 @@ import java.util.List;
 
 import api.AdContent;
 import api.AdImage;
-import content.BlockingTag2;
+import ad.feed.BlockingTag2;
 
 import event.StatEvent;
 

@@ -31,7 +31,7 @@ import com.ixtavio.feed.api.view.TemplateNativeAdView;
 import java.util.List;
 
 import api.AdContent;
-import content.BlockingTag2;
+import ad.feed.BlockingTag2;
 
 import logging.Logger2;
 

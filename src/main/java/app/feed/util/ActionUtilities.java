@@ -25,7 +25,7 @@ import ad.advance.FeedUiAdapterHelper;
 import ad.feed.FeedNativeAd;
 import ad.feed.StatisticMonitor;
 import api.AdContent;
-import ad.model.BlockingTag2;
+import ad.feed.BlockingTag2;
 import api.MonitorSpec;
 import app.ad.param.InitConfigs;
 import app.feed2.StatReporter;
