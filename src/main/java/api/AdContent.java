@@ -71,4 +71,16 @@ public abstract class AdContent implements ad.AdContent {
     public AdTrackInfo getTrackInfo() {
         return getExtraInfo();
     }
+
+    private final AdContentExtras extras = new AdContentExtras();
+
+    /** Flags the app keeps on this ad while it is shown (video progress, show over the lock screen, ...). */
+    public AdContentExtras getExtras() {
+        return extras;
+    }
+
+    /** Version code of the promoted app; the feed beans carry none, so 0 (unknown): a recorded download of any version wins. */
+    public int getVersionCode() {
+        return 0;
+    }
 }

@@ -70,6 +70,46 @@ public abstract class AdTrackInfo implements ad.AdTrackInfo {
         return getRequestId();
     }
 
+    /** The search word the ad was tracked under (its tkRef). */
+    public String getTrackRef() {
+        return getTkRef();
+    }
+
+    // The promoted app's download fields. The feed SDK's extra info carries none of them (they
+    // stand in the ad's app info), so here they are unknown: null, and 0 for the size.
+
+    public String getAdId() {
+        return null;
+    }
+
+    public String getDownloadUrl() {
+        return null;
+    }
+
+    public String getAppName() {
+        return null;
+    }
+
+    public String getMd5() {
+        return null;
+    }
+
+    public String getIconUrl() {
+        return null;
+    }
+
+    public String getVersionName() {
+        return null;
+    }
+
+    public long getAppSize() {
+        return 0L;
+    }
+
+    public String getDeveloper() {
+        return null;
+    }
+
     /** Whether exposes and plays of a brand ad are reported, and after what delay. */
     public abstract static class ReportStrategy {
         public abstract boolean isExposeEnabled();

@@ -110,4 +110,23 @@ public abstract class AdNativeFactory {
         templateView.bindAd(ad, adConfigs);
         return true;
     }
+
+    /** What this factory's template is drawn for; none by default (not a splash template). */
+    @Nullable
+    public TemplateMaterial getMaterial() {
+        return null;
+    }
+
+    /** The kind of a factory's template: type 1 is the splash template. */
+    public static class TemplateMaterial {
+        private final int type;
+
+        public TemplateMaterial(int type) {
+            this.type = type;
+        }
+
+        public int getType() {
+            return type;
+        }
+    }
 }

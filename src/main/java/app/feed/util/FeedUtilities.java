@@ -369,7 +369,7 @@ public class FeedUtilities {
             // The flag is FLAG_ACTIVITY_NEW_TASK. It is needed when the context is not an
             // activity.
             launchIntentForPackage.addFlags(268435456);
-            ActivityExtraParams params = ClickInfo.getExtraParams(clickInfo);
+            ActivityExtraParams params = ClickInfo.toActivityExtraParams(clickInfo);
             if (params != null) {
                 Bundle bundleByMap = ActivityExtraParams.getBundleByMap(params.getIntentBundleMap());
                 Logger2.debug("FeedUtilities", "launchApp intentBundle:" + bundleByMap);
