@@ -527,6 +527,11 @@ public class ExtraInfoImpl extends AdTrackInfo {
      * condition. Objects built through the constructor always carry both conditions, so this check
      * only fails for instances created some other way.
      */
+    /** Valid when {@link #validate()} finds nothing wrong. */
+    public boolean isValid() {
+        return TextUtils.isEmpty(validate());
+    }
+
     public String validate() {
         if (exposeTriggerCondition == null) {
             return "extraInfo exposeTriggerCondition is null";

@@ -293,6 +293,50 @@ public class FeedNativeAd extends AdContent {
         return (List<AdImage>) materials;
     }
 
+    // The names the feed ad (app.feed4.FeedAd) reads this ad by.
+
+    /** The description line under the title: the subtitle. */
+    public String getDescription() {
+        return subTitle;
+    }
+
+    /** The ad type the templates switch on is the image mode (3/37 group images, 38 two images, ...). */
+    public int getAdType() {
+        return imageMode;
+    }
+
+    /** A feed ad carries no pictorial picture. */
+    @Nullable
+    public com.heytap.pictorial.ui.media.PictureInfo getPictureInfo() {
+        return null;
+    }
+
+    public List<AdImage> getImages() {
+        return getMaterials();
+    }
+
+    /** The promoted app's icon; null when the ad promotes no app. */
+    @Nullable
+    public String getIconUrl() {
+        return appInfo != null ? appInfo.getIconUrl() : null;
+    }
+
+    /** The text of the ad's action button. */
+    public String getButtonText() {
+        return interactionText;
+    }
+
+    /** The video material (its cover). */
+    @Nullable
+    public AdImage getVideoInfo() {
+        return videoCover;
+    }
+
+    @Override
+    public ExtraInfoImpl getTrackInfo() {
+        return getExtraInfo();
+    }
+
     @Override
     @NonNull
     public ActionImpl getAction() {

@@ -164,7 +164,7 @@ public class NativeAdViewDataBindingHelper {
         if (view == null)
             return;
         // A missing or unavailable image still loads an empty url, which resets a recycled view.
-        if (image == null || !image.isAvailable()) {
+        if (image == null || !image.isValid()) {
             loadImage(view, "", thumbnailOptions);
         } else {
             loadImage(view, image.getUrl(), thumbnailOptions);
@@ -240,7 +240,7 @@ public class NativeAdViewDataBindingHelper {
             // 为视频封面设置
             if (feedNativeAd.getMaterials() != null && !feedNativeAd.getMaterials().isEmpty()) {
                 AdImage image_ = feedNativeAd.getMaterials().get(0);
-                if (image_ != null && image_.isAvailable()) {
+                if (image_ != null && image_.isValid()) {
                     String videoUrl = image_.getUrl();
                     // When the ad downloads directly and does not open directly, the cached copy
                     // of the url is used and playback starts right after setup.
@@ -334,7 +334,7 @@ public class NativeAdViewDataBindingHelper {
         if (adConfig == null || adConfig.goneWhenClose) {
             container.setVisibility(View.GONE);
         }
-        AdInteractionListener listener = feedAd.getAdInteractionListener();
+        AdInteractionListener listener = feedAd.getExtInfo();
         if (listener != null) {
             // Closing is reported to the listener through onAdError, with the given error code.
             listener.onAdError(container, feedAd, errorCode, reasonMsg, null);

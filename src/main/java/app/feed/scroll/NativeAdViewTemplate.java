@@ -220,7 +220,7 @@ public class NativeAdViewTemplate {
                 finalListener = interactionListener;
             } else {
                 if (feedAd != null) {
-                    finalListener = feedAd.getAdInteractionListener();
+                    finalListener = feedAd.getExtInfo();
                 } else {
                     finalListener = null;
                 }
@@ -259,12 +259,12 @@ public class NativeAdViewTemplate {
             }
             DownloadEventLogger.obtain(holderView != null ? holderView.getContext() : null,
                             errorCode).setMessage(msg)
-                    .setAdContent(fFeedAd != null ? fFeedAd.getNativeAd() : null)
+                    .setAdContent(fFeedAd != null ? fFeedAd.getMaterialInfo() : null)
                     .setError(false).report();
             AdReportUtils.reportRenderError(errorCode,
                     new RenderEvent.Builder().setExtras(new ExtraInfo().
                             put("errorMsg", msg).build()),
-                    fFeedAd != null ? fFeedAd.getNativeAd() : null);
+                    fFeedAd != null ? fFeedAd.getMaterialInfo() : null);
         } catch (Throwable e) {
             Logger2.error("NativeAdViewTemplate", "FeedWarn onBindHolderError: ", e);
             String errorMessage = FeedUtilities.getErrorMessage(e);
@@ -276,7 +276,7 @@ public class NativeAdViewTemplate {
             AdReportUtils.reportRender(1004, "runtime error",
                     new RenderEvent.Builder().setExtras(new ExtraInfo().
                             put("errorMsg", errorMessage).build()),
-                    feedAd != null ? feedAd.getNativeAd() : null);
+                    feedAd != null ? feedAd.getMaterialInfo() : null);
         }
     }
 
