@@ -70,6 +70,25 @@ public abstract class AdTrackInfo implements ad.AdTrackInfo {
         return getRequestId();
     }
 
+    /** Values the app keeps on this ad while it runs (its position in the feed, ...); not sent. */
+    private final Map<String, Object> localValues = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public Object getValue(String key) {
+        return key != null ? localValues.get(key) : null;
+    }
+
+    public void putInt(String key, int value) {
+        if (key != null) {
+            localValues.put(key, value);
+        }
+    }
+
+    /** The Boolean kept under key, or defaultValue when there is none. */
+    public boolean getBoolean(String key, boolean defaultValue) {
+        Object value = getValue(key);
+        return value instanceof Boolean ? (Boolean) value : defaultValue;
+    }
+
     /** The search word the ad was tracked under (its tkRef). */
     public String getTrackRef() {
         return getTkRef();

@@ -94,7 +94,7 @@ public class NativeAdViewDataBindingHelper {
         FeedAd feedAd = this.feedAd;
         if (view == null || feedAd == null) return;
         FeedNativeAd feedNativeAd = feedAd.getMaterialInfo();
-        loadImageOrEmpty(view, feedNativeAd.getIconImage(), thumbnailOptions);
+        loadImageOrEmpty(view, feedNativeAd.getBrandLogo(), thumbnailOptions);
     }
 
     public void bindImage(@Nullable ImageView view, ImageLoader.ImageLoaderOptions thumbnailOptions) {
@@ -156,7 +156,7 @@ public class NativeAdViewDataBindingHelper {
         if (url == null) {
             url = "";
         }
-        Providers.getInstance(into.getContext()).getImageLoader().loadImage(into, url, options);
+        Providers.getInstance(into.getContext()).getContentLoader().loadImage(into, url, options);
     }
 
     public final void loadImageOrEmpty(@Nullable ImageView view, @Nullable AdImage image,
