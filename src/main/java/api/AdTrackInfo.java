@@ -70,6 +70,65 @@ public abstract class AdTrackInfo implements ad.AdTrackInfo {
         return getRequestId();
     }
 
+    /** Values the app keeps on this ad while it runs (its position in the feed, ...); not sent. */
+    private final Map<String, Object> localValues = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public Object getValue(String key) {
+        return key != null ? localValues.get(key) : null;
+    }
+
+    public void putInt(String key, int value) {
+        if (key != null) {
+            localValues.put(key, value);
+        }
+    }
+
+    /** The Boolean kept under key, or defaultValue when there is none. */
+    public boolean getBoolean(String key, boolean defaultValue) {
+        Object value = getValue(key);
+        return value instanceof Boolean ? (Boolean) value : defaultValue;
+    }
+
+    /** The search word the ad was tracked under (its tkRef). */
+    public String getTrackRef() {
+        return getTkRef();
+    }
+
+    // The promoted app's download fields. The feed SDK's extra info carries none of them (they
+    // stand in the ad's app info), so here they are unknown: null, and 0 for the size.
+
+    public String getAdId() {
+        return null;
+    }
+
+    public String getDownloadUrl() {
+        return null;
+    }
+
+    public String getAppName() {
+        return null;
+    }
+
+    public String getMd5() {
+        return null;
+    }
+
+    public String getIconUrl() {
+        return null;
+    }
+
+    public String getVersionName() {
+        return null;
+    }
+
+    public long getAppSize() {
+        return 0L;
+    }
+
+    public String getDeveloper() {
+        return null;
+    }
+
     /** Whether exposes and plays of a brand ad are reported, and after what delay. */
     public abstract static class ReportStrategy {
         public abstract boolean isExposeEnabled();

@@ -144,12 +144,11 @@ public class MarketTokenRequester {
                         .put("downloadPackageName", tokenRequest.getPackageName())
                         .put("systemId", tokenRequest.getSystemId())
                         .put("appSecrete", tokenRequest.getAppSecrete())
-                        .build()
                 )
                 .setCode(String.valueOf(code))
                 .setMessage(message)
                 .setLabel(result)
-                .setAd(ad)
+                .setAdContent(ad)
                 .report();
     }
 

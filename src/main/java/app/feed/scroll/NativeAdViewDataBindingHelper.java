@@ -30,7 +30,7 @@ import java.util.List;
 
 import api.AdContent;
 import api.AdImage;
-import content.BlockingTag2;
+import ad.feed.BlockingTag2;
 
 import event.StatEvent;
 
@@ -94,7 +94,7 @@ public class NativeAdViewDataBindingHelper {
         FeedAd feedAd = this.feedAd;
         if (view == null || feedAd == null) return;
         FeedNativeAd feedNativeAd = feedAd.getMaterialInfo();
-        loadImageOrEmpty(view, feedNativeAd.getIconImage(), thumbnailOptions);
+        loadImageOrEmpty(view, feedNativeAd.getBrandLogo(), thumbnailOptions);
     }
 
     public void bindImage(@Nullable ImageView view, ImageLoader.ImageLoaderOptions thumbnailOptions) {
@@ -156,7 +156,7 @@ public class NativeAdViewDataBindingHelper {
         if (url == null) {
             url = "";
         }
-        Providers.getInstance(into.getContext()).getImageLoader().loadImage(into, url, options);
+        Providers.getInstance(into.getContext()).getContentLoader().loadImage(into, url, options);
     }
 
     public final void loadImageOrEmpty(@Nullable ImageView view, @Nullable AdImage image,
@@ -164,7 +164,7 @@ public class NativeAdViewDataBindingHelper {
         if (view == null)
             return;
         // A missing or unavailable image still loads an empty url, which resets a recycled view.
-        if (image == null || !image.isAvailable()) {
+        if (image == null || !image.isValid()) {
             loadImage(view, "", thumbnailOptions);
         } else {
             loadImage(view, image.getUrl(), thumbnailOptions);
@@ -240,7 +240,7 @@ public class NativeAdViewDataBindingHelper {
             // 为视频封面设置
             if (feedNativeAd.getMaterials() != null && !feedNativeAd.getMaterials().isEmpty()) {
                 AdImage image_ = feedNativeAd.getMaterials().get(0);
-                if (image_ != null && image_.isAvailable()) {
+                if (image_ != null && image_.isValid()) {
                     String videoUrl = image_.getUrl();
                     // When the ad downloads directly and does not open directly, the cached copy
                     // of the url is used and playback starts right after setup.
@@ -312,8 +312,8 @@ public class NativeAdViewDataBindingHelper {
                     @Override
                     public void run() {
                         String reason = blockingTag != null ? blockingTag.getName() : "";
-                        feedAd.getMaterialInfo().getMutableInfo().getTracker()
-                                .track(TextUtils.isEmpty(reason) ? "onClosed" : ("onClosed:" + reason));
+                        feedAd.getMaterialInfo().getMutableInfo().getAttributes()
+                                .recordTime(TextUtils.isEmpty(reason) ? "onClosed" : ("onClosed:" + reason));
                         onClose(0, reason);
                     }
                 }).build2();
@@ -334,7 +334,7 @@ public class NativeAdViewDataBindingHelper {
         if (adConfig == null || adConfig.goneWhenClose) {
             container.setVisibility(View.GONE);
         }
-        AdInteractionListener listener = feedAd.getAdInteractionListener();
+        AdInteractionListener listener = feedAd.getExtInfo();
         if (listener != null) {
             // Closing is reported to the listener through onAdError, with the given error code.
             listener.onAdError(container, feedAd, errorCode, reasonMsg, null);
