@@ -825,7 +825,7 @@ open class TitleBar @JvmOverloads constructor(
         titleText?.visibility = VISIBLE
     }
 
-    protected val isMiddleDensity: Boolean
+    val isMiddleDensity: Boolean
         get() {
             val density = this.context.resources.displayMetrics.density
             PictorialLog.logDebug(TAG, "isMiddleDensity[] density =$density")
@@ -991,7 +991,7 @@ open class TitleBar @JvmOverloads constructor(
         }
     }
 
-    private fun bindScrollListener() {
+    fun bindScrollListener() {
         val attachTo = parent as? ViewGroup
         if (attachTo == null || bottomDividerAnimAttachId == 0) return
         val scrollView = attachTo.findViewById<View?>(bottomDividerAnimAttachId)

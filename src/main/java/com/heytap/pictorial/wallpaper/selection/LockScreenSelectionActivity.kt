@@ -118,7 +118,7 @@ class LockScreenSelectionActivity : BaseActivity(), FragmentVisibilityListener {
             } else {
                 // When the guide is shown, back is consumed and the activity stays open; the log
                 // line below is also skipped in that case.
-                if (ShortcutGuideManager.getInstance().showGuideIfNeeded(this, TriggerStrategy.EXIT_SELECTION)) {
+                if (ShortcutGuideManager.getInstance().tryTrigger(this, TriggerStrategy.EXIT_SELECTION)) {
                     return
                 }
                 super.onBackPressed()
@@ -171,7 +171,7 @@ class LockScreenSelectionActivity : BaseActivity(), FragmentVisibilityListener {
             // top margins.
             backButton?.layoutParams?.let { params ->
                 if (params is RelativeLayout.LayoutParams) {
-                    if (!isMiddleDensity()) {
+                    if (!isMiddleDensity) {
                         params.removeRule(RelativeLayout.CENTER_VERTICAL)
                         params.marginStart = resources.getDimension(R.dimen.selection_title_bar_margin_start).toInt()
                         params.topMargin = resources.getDimension(R.dimen.slide_title_bar_margin_top).toInt()
@@ -182,7 +182,7 @@ class LockScreenSelectionActivity : BaseActivity(), FragmentVisibilityListener {
             showEndImageButton()
             // On middle density the end icon gets new params with a fixed size, aligned to the end
             // and centred vertically, which replace its existing layout params.
-            if (isMiddleDensity()) {
+            if (isMiddleDensity) {
                 val iconWidth = resources.getDimensionPixelSize(com.heytap.pictorial.common_ui.R.dimen.title_bar_icon_width)
                 val iconHeight = resources.getDimensionPixelSize(com.heytap.pictorial.common_ui.R.dimen.title_bar_icon_height)
                 mEndImageButton?.let { item ->
@@ -196,7 +196,7 @@ class LockScreenSelectionActivity : BaseActivity(), FragmentVisibilityListener {
             setOnBackClickListener {
                 // The title-bar back button follows the same rule, so the guide can hold off
                 // finishing here too.
-                if (!ShortcutGuideManager.getInstance().showGuideIfNeeded(this@LockScreenSelectionActivity, TriggerStrategy.EXIT_SELECTION)) {
+                if (!ShortcutGuideManager.getInstance().tryTrigger(this@LockScreenSelectionActivity, TriggerStrategy.EXIT_SELECTION)) {
                     finish()
                 }
             }
@@ -324,7 +324,7 @@ class LockScreenSelectionActivity : BaseActivity(), FragmentVisibilityListener {
 
     private fun showLocalPolicyInfo() {
         PictorialLog.logInfo(activityTag, "[showLocalPolicyInfo] start")
-        policyCheck.checkPolicy(WeakReference(this))
+        policyCheck.checkLocalPolicyInfo(WeakReference(this))
     }
 
 

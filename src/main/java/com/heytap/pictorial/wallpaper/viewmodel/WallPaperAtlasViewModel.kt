@@ -467,6 +467,54 @@ class WallPaperAtlasViewModel(
     }
 
     /**
+     * Selection screen entry: a refresh (or a first call, with no ids yet) fetches the atlas id
+     * list and its first page again; otherwise the next page of the ids already known is loaded.
+     */
+    fun loadAtlas(isRefresh: Boolean = false, sceneType: Int = 2) {
+        if (isRefresh) {
+            atlasIds.clear()
+            resetPosition()
+        }
+        if (atlasIds.isEmpty()) {
+            loadAtlasDataParallel2(null, isRefresh, sceneType)
+        } else {
+            loadAtlasPage(sceneType)
+        }
+    }
+
+    /**
+     * Loads the next page of atlas details from the id list fetched by [loadAtlas]; once every id
+     * has been handed out it posts empty.
+     */
+    fun loadAtlasPage(sceneType: Int = 2) {
+        if (status == Status.LOADING) {
+            PictorialLog.logInfo(TAG, "[loadAtlasPage] not allowed to request again on load.")
+            return
+        }
+        if (isAllAtlasLoaded()) {
+            postEmpty()
+            return
+        }
+        postLoading()
+        requestIfAllowed({
+            if (!NetWorkController.getInstanceUsing().isNetworkConnected) {
+                postFail(101, "some thing is wrong, see log.")
+                return@requestIfAllowed
+            }
+            viewModelScope.launch(Dispatchers.IO) {
+                try {
+                    postSuccess(loadAtlasInfoBatch(getNextRequestList(sceneType)))
+                } catch (e: Exception) {
+                    PictorialLog.logVerbose(TAG, "[loadAtlasPage] error: " + e.message)
+                    postFail(101, e.message)
+                }
+            }
+        }, {
+            postFail(100, "limit exceeded.")
+        })
+    }
+
+    /**
      * Uses the same bound as getNextRequestList, so it is true for an empty id list.
      */
     fun isAllAtlasLoaded(): Boolean {

@@ -100,7 +100,7 @@ class WallPaperDailyViewModel(currentPage: Int, pageLimit: Int
             val executeTime = System.currentTimeMillis()
             // The request runs on the IO dispatcher and the callbacks run on the main thread, so
             // the state updates below happen on the main thread.
-            disposables += service.getFeaturedWallpaper(queryParam).timeout(timeout,TimeUnit.MILLISECONDS).subscribeOn(Dispatchers.IO.asScheduler()).observeOn(AndroidSchedulers.mainThread()).getIfSuccessSingle(transformBlock = {
+            disposables += service.getContentPoolInfoObservable(queryParam).timeout(timeout,TimeUnit.MILLISECONDS).subscribeOn(Dispatchers.IO.asScheduler()).observeOn(AndroidSchedulers.mainThread()).getIfSuccessSingle(msg = {
                 PictorialLog.logInfo(tag, "loadDailyData: code:${it}")
                 "loadDailyData error!"
             }).subscribe({
@@ -265,6 +265,38 @@ class WallPaperDailyViewModel(currentPage: Int, pageLimit: Int
         }, {
             postFail(100, "limit exceeded.")
         })
+    }
+
+    /**
+     * True once the request count has reached the page limit the server gave (maxReqNum), so no
+     * further daily page may be requested.
+     */
+    val isAllDailyLoaded: Boolean
+        get() = requestCount >= pageLimit
+
+    /** Selection screen entry: the first daily page. */
+    fun loadDaily() {
+        loadDailyDataForSelection()
+    }
+
+    /** Selection screen paging: the next daily page, continuing from the stored lastId. */
+    fun loadDailyPage() {
+        if (status == Status.LOADING) {
+            PictorialLog.logInfo(tag, "[loadDailyPage] not allowed to request again on load.")
+            return
+        }
+        loadDailyDataForSelection()
+    }
+
+    /** Marks the daily cards' wallpapers that are set as wallpaper now. */
+    fun markDailyItems(dailyList: List<WallPaperMainBaseData<*>>, wallpapers: List<BasePictorialData>) {
+        updateDailyListWallPaperState(dailyList, wallpapers)
+    }
+
+    /** Marks the wallpapers of a daily page that are set as wallpaper now. */
+    fun markDailyWallpapers(dailyList: List<BasePictorialData>, wallpapers: List<BasePictorialData>) {
+        // The items are marked in place; the copy only adapts the list type.
+        updateWallPaperStatus(dailyList.toMutableList(), wallpapers)
     }
 
     /**

@@ -51,7 +51,7 @@ class LockScreenSubscriptionAdapter(
         position: Int,
         payloads: MutableList<Any>
     ) {
-        PictorialLog.logInfo(getLogTag(), "onBindViewHolder, 2:holder:${holder.javaClass},position:$position, payloads=$payloads")
+        PictorialLog.logInfo(logTag, "onBindViewHolder, 2:holder:${holder.javaClass},position:$position, payloads=$payloads")
         // A full bind happens only when there are no payloads. Otherwise only payloads[0] is read,
         // and any later payloads in the same pass are ignored.
         if (payloads.isEmpty()) {
@@ -73,7 +73,7 @@ class LockScreenSubscriptionAdapter(
         _payload: WallPaperUpdateBean,
         holder: SelectionEmoTextViewHolder
     ) {
-        PictorialLog.logInfo(getLogTag(), "updateEmoTextViewData.")
+        PictorialLog.logInfo(logTag, "updateEmoTextViewData.")
         // Both the behavior string and the type of updateData must match. A bean with a matching
         // behavior but different data is ignored.
         if (_payload.behavior == "update_emo_text_normal" &&
@@ -87,7 +87,7 @@ class LockScreenSubscriptionAdapter(
         _payload: WallPaperUpdateBean,
         holder: WallPaperMainStatusViewHolder
     ) {
-        PictorialLog.logInfo(getLogTag(), "updateStatusViewData.")
+        PictorialLog.logInfo(logTag, "updateStatusViewData.")
         // A behavior string not listed here leaves the status unchanged.
         when(_payload.behavior) {
             "update_status_view_no_more" -> {
@@ -223,10 +223,10 @@ class LockScreenSubscriptionAdapter(
             layoutManager.findFirstCompletelyVisibleItemPositions(firstCompletelyVisibleItems)
             val lastCompletelyVisibleItems = IntArray(2)
             layoutManager.findLastCompletelyVisibleItemPositions(lastCompletelyVisibleItems)
-            val type11Count = dataSource.type11Items.size
+            val type11Count = dataSource.getType11Items().size
             // This cast only succeeds because createDataSource always returns a
             // SubscriptionAdapterManager.
-            val type13Count = (dataSource as SubscriptionAdapterManager).type13Items.size
+            val type13Count = (dataSource as SubscriptionAdapterManager).getType13Items().size
             // The lower bound skips the leading full-span rows: three fixed rows, plus every type
             // 11 row less one, plus the type 13 rows. With 1 type 11 item and 1 title, cards start
             // at position 4, even if the grid reports an earlier visible position.
@@ -247,7 +247,7 @@ class LockScreenSubscriptionAdapter(
                 )
             )
             PictorialLog.logDebug(
-                getLogTag(),
+                logTag,
                 "[getCompletelyVisibleItemList] range --- begin:$from, end:$to"
             )
             // When the header rows fill the screen, from is larger than to and the list stays

@@ -51,6 +51,9 @@ abstract class LockScreenSelectionBaseFragment : BaseFragment2(),
 
     var initialLoad: Boolean = true
 
+    /** True until the first wallpaper list has started the server loads. */
+    var isFirstEnter: Boolean = true
+
     private val pendingItems = mutableListOf<Any>()
 
     /**
@@ -80,7 +83,7 @@ abstract class LockScreenSelectionBaseFragment : BaseFragment2(),
 
     abstract fun createAdapter(): BaseSelectionAdapter
 
-    abstract fun buildSkeletonData(): List<WallPaperMainBaseData<out Any>>
+    abstract fun buildSkeletonData(): List<WallPaperMainBaseData<*>>
 
     private fun scheduleOpenDuration() {
         val activity = requireActivity()
@@ -328,6 +331,38 @@ abstract class LockScreenSelectionBaseFragment : BaseFragment2(),
         statusViewItem?.data = loadingStatus
 
         viewListener?.setStatus(loadingStatus)
+    }
+
+    /**
+     * Runs [task] on the main thread while the fragment is added; from the main thread it runs at
+     * once, otherwise it is posted.
+     */
+    fun runUiTask(task: () -> Unit) {
+        val run = {
+            if (isAdded) {
+                task()
+            }
+        }
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            run()
+        } else {
+            Handler(Looper.getMainLooper()).post { run() }
+        }
+    }
+
+    /** Stores the loading status on the status item; [refreshStatusView] shows it. */
+    fun setStatusViewState(loadingStatus: Int) {
+        val statusViewItem =
+            adapter.dataSource.findFirstType5Item() as? WallPaperMainStatusViewData
+        statusViewItem?.data = loadingStatus
+    }
+
+    /** Rebinds the status item so that its view shows the stored status. */
+    fun refreshStatusView() {
+        val pos = adapter.dataSource.indexOfType(5)
+        if (pos >= 0) {
+            adapter.notifyItemChanged(pos)
+        }
     }
 
     fun removePolicyTip() {

@@ -22,7 +22,7 @@ import com.heytap.pictorial.wallpaper.bean.WallPaperMainBaseData
 import com.heytap.pictorial.wallpaper.bean.WallPaperMainDailyData
 import com.heytap.pictorial.wallpaper.bean.WallPaperMainStatusViewData
 import com.heytap.pictorial.wallpaper.bean.WallPaperUpdateBean
-import com.heytap.pictorial.wallpaper.selection.adapter.SelectionAdapterManager
+import com.heytap.pictorial.wallpaper.selection.adapter.AtlasSelectionAdapterManager
 import com.heytap.pictorial.wallpaper.selection.adapter.BaseSelectionAdapter
 import com.heytap.pictorial.wallpaper.selection.adapter.LockScreenSelectionAdapter
 import com.heytap.pictorial.wallpaper.selection.stat.SelectionEventStat
@@ -117,7 +117,7 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
                         // 判断是否滑动到底了
                         val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
                         val itemCount = layoutManager.itemCount
-                        if (lastVisibleItem != -1 && lastVisibleItem == itemCount - 1 && adapter.dataSource.type5Value == 1) {
+                        if (lastVisibleItem != -1 && lastVisibleItem == itemCount - 1 && adapter.dataSource.getType5Value() == 1) {
                             PictorialLog.logInfo(TAG, "[onScrolled] start to request")
                             requesting = true
                             atlasViewModel?.loadAtlasPage()
@@ -224,7 +224,7 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
                 } else if (item is WallPaperMainAtlasData) {
                     val viewHolder =
                         recyclerView?.findViewHolderForAdapterPosition(pos) as? SelectionAtlasViewHolder
-                    val ids = viewHolder?.currentVisibleIds
+                    val ids = viewHolder?.getCurrentVisibleIds()
                     val emptyFlag = ids.isNullOrEmpty()
                     val visibleIds =
                         if (emptyFlag) null else ids
@@ -233,7 +233,7 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
                 } else if (item is SelectionLargeImageData) {
                     val viewHolder =
                         recyclerView?.findViewHolderForAdapterPosition(pos) as? SelectionLargeModeViewHolder
-                    val ids = viewHolder?.atlasId
+                    val ids = viewHolder?.getAtlasId()
                     val emptyFlag = ids.isNullOrEmpty()
                     val visibleIds =
                         if (emptyFlag) null else ids
@@ -264,13 +264,13 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
                 clickNegativeButton()
             },
             {
-                clickPositionButton()
+                onPositiveClick()
             })
     }
 
     override fun buildSkeletonData(): MutableList<WallPaperMainBaseData<*>> {
         val dataList: MutableList<WallPaperMainBaseData<*>> = ArrayList()
-        val formatDate = LocalDataStore.getEmoText()
+        val formatDate = LocalDataStore.getSelectionEmoText()
         dataList.add(
             SelectionEmoTextData(formatDate ?: Pair(
                 getResources().getString(R.string.lockscreen_selection_emo_title),
@@ -353,7 +353,7 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
                     1,
                     duration,
                     maxDuration,
-                    pageSource
+                    openDurationMillis
                 )
             }
         })
@@ -411,6 +411,14 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
         return view
     }
 
+    /**
+     * Atlas, daily and emo-text results reach this fragment through the preload manager's
+     * listener, so observing means registering as that listener.
+     */
+    private fun initObserver() {
+        obtainPreloadManager()
+    }
+
     private fun initDailyViewModel() {
         dailyViewModel = preloadManager?.getDailyViewModel()
         if (dailyViewModel == null) {
@@ -419,12 +427,12 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
     }
 
     private fun refreshViewModels(wallpapers: List<BasePictorialData>) {
-        val dataSource = adapter.dataSource as SelectionAdapterManager
-        val type2Items = dataSource.type2Items
+        val dataSource = adapter.dataSource as AtlasSelectionAdapterManager
+        val type2Items = dataSource.getType2Items()
         dailyViewModel?.markDailyItems(type2Items, wallpapers)
-        val type3Items = dataSource.type3Items
+        val type3Items = dataSource.getType3Items()
         atlasViewModel?.markWallpaperAtlases(type3Items, wallpapers)
-        val type11Items = adapter.dataSource.type11Items
+        val type11Items = adapter.dataSource.getType11Items()
         atlasViewModel?.markWallpaperAtlases(type11Items, wallpapers)
     }
 
@@ -434,7 +442,7 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
             PictorialLog.logInfo(TAG, "[handleSelectionResponse] daily and atlas finish")
             runUiTask {
                 val list = atlasList
-                val dataSource = (adapter.dataSource) as SelectionAdapterManager
+                val dataSource = (adapter.dataSource) as AtlasSelectionAdapterManager
                 if (list != null) {
                     val largeModeList = ArrayList<WallPaperMainAtlasData>()
                     val normalModeList = ArrayList<WallPaperMainAtlasData>()
@@ -456,7 +464,7 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
                             SelectionLargeImageData((it.data as WallPaperAtlasBean))
                         }
                         val oldLargeItems =
-                            adapter.dataSource.type11Items
+                            adapter.dataSource.getType11Items()
                         if (oldLargeItems.size == atlasLargeItems.size) {
                             oldLargeItems.forEachIndexed { index, wallPaperMainBaseData ->
                                 allItems[allItems.indexOf(wallPaperMainBaseData)] =
@@ -478,12 +486,12 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
                             allItems.addAll(position + 1, atlasLargeItems.subList(oldLargeItems.size, atlasLargeItems.size))
                         }
                     } else {
-                        adapter.dataSource.type11Items.forEach {
+                        adapter.dataSource.getType11Items().forEach {
                             allItems.remove(it)
                         }
                     }
                     dailyPaper?.let {
-                        val oldItems = dataSource.type2Items
+                        val oldItems = dataSource.getType2Items()
                         val dailyItem = WallPaperMainDailyData(it)
                         dailyItem.title = getString(R.string.wallpaper_daily)
                         if (oldItems.isNotEmpty()) {
@@ -495,13 +503,13 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
                         loadDailyList(it.wallpaperList)
                         isDailyInsert = true
                     } ?: run {
-                        dataSource.type2Items.forEach {
+                        dataSource.getType2Items().forEach {
                             allItems.remove(it)
                         }
                     }
                     // 图集数据处理
                     val oldAtlasItems =
-                        dataSource.type3Items
+                        dataSource.getType3Items()
                     if (oldAtlasItems.size == normalModeList.size) {
                         oldAtlasItems.forEachIndexed { index, wallPaperMainBaseData ->
                             allItems[allItems.indexOf(wallPaperMainBaseData)] =
@@ -533,8 +541,8 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
                 } else {
                     // sp已经请求失败或无图集
                     dailyPaper?.let {
-                        val oldLargeModeItems = dataSource.type11Items
-                        val oldAtlasItems = dataSource.type3Items
+                        val oldLargeModeItems = dataSource.getType11Items()
+                        val oldAtlasItems = dataSource.getType3Items()
                         val allItems = dataSource.items
                         oldLargeModeItems.forEach {
                             allItems.remove(it)
@@ -542,7 +550,7 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
                         oldAtlasItems.forEach {
                             allItems.remove(it)
                         }
-                        val oldItems = dataSource.type2Items
+                        val oldItems = dataSource.getType2Items()
                         val dailyItem = WallPaperMainDailyData(it)
                         dailyItem.title = getString(R.string.wallpaper_daily)
                         if (oldItems.isNotEmpty()) {
@@ -599,7 +607,7 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
                             val allItems =
                                 adapter.dataSource.items
                             val skeletonItems =
-                                adapter.dataSource.skeletonDiagramItems
+                                adapter.dataSource.getSkeletonDiagramItems()
                             if (skeletonItems.isNotEmpty()) {
                                 skeletonItems.forEach {
                                     allItems.remove(it)
@@ -607,14 +615,14 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
                                 needNotify = true
                             }
                             val dailyItems =
-                                (adapter.dataSource as SelectionAdapterManager).type2Items
+                                (adapter.dataSource as AtlasSelectionAdapterManager).getType2Items()
                             if (dailyItems.isNotEmpty()) {
                                 val data = dailyItems[0] as WallPaperMainDailyData
-                                it.wallpaperList.addAll(0, (data.data).wallpaperList)
+                                (it.wallpaperList as MutableList<BasePictorialData>).addAll(0, (data.data).wallpaperList)
                                 data.data = it
                             } else {
                                 val atlasItems =
-                                    (adapter.dataSource as SelectionAdapterManager).type3Items
+                                    (adapter.dataSource as AtlasSelectionAdapterManager).getType3Items()
                                 val data = WallPaperMainDailyData(it)
                                 data.title = getString(R.string.wallpaper_daily)
                                 if (atlasItems.isNotEmpty()) {
@@ -622,7 +630,7 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
                                     if (firstIndex >= 0) {
                                         allItems.add(firstIndex, data)
                                     } else {
-                                        (adapter.dataSource as SelectionAdapterManager).addAtlasItemSilently(
+                                        (adapter.dataSource as AtlasSelectionAdapterManager).addAtlasItemSilently(
                                             data
                                         )
                                     }
@@ -631,7 +639,7 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
                                         TAG,
                                         "[handleNewDailyData] add new daily data"
                                     )
-                                    (adapter.dataSource as SelectionAdapterManager).addAtlasItemSilently(
+                                    (adapter.dataSource as AtlasSelectionAdapterManager).addAtlasItemSilently(
                                         data
                                     )
                                 }
@@ -692,16 +700,16 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
                         "[handleNewAtlasData] first finish"
                     )
                     isFirstAtlasFinished = true
-                    atlasList = resource.data
+                    atlasList = resource.data?.toMutableList()
                     handleSelectionResponse()
                 } else {
                     runUiTask {
                         resource.data?.let {
                             // 后续分页
-                            val dataSource = adapter.dataSource as SelectionAdapterManager
+                            val dataSource = adapter.dataSource as AtlasSelectionAdapterManager
                             val allItems = dataSource.items
-                            val oldSkeletonDiagramItems = dataSource.skeletonDiagramItems
-                            val atlasBeforeAddSize = dataSource.type3Count
+                            val oldSkeletonDiagramItems = dataSource.getSkeletonDiagramItems()
+                            val atlasBeforeAddSize = dataSource.getType3Count()
                             val list = it.toMutableList()
                             val atlasList = mutableListOf<WallPaperMainBaseData<*>>()
                             list.forEach {
@@ -777,7 +785,7 @@ class LockScreenSelectionFragment : LockScreenSelectionBaseFragment(), Animation
         atlasViewModel?.markWallpaperAtlases(atlasList as MutableList<WallPaperMainBaseData<*>>, loadedWallpapers)
     }
 
-    private fun loadDailyList(dailyList: MutableList<BasePictorialData>) {
+    private fun loadDailyList(dailyList: List<BasePictorialData>) {
         dailyViewModel?.markDailyWallpapers(dailyList, loadedWallpapers)
     }
 

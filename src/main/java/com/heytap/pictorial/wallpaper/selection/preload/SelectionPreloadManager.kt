@@ -409,7 +409,7 @@ class SelectionPreloadManager {
 
     fun observeWallpaper(life: LifecycleOwner) {
         PictorialLog.logInfo(tag, "[observeWallpaper] start to load")
-        wallpaperViewModel?.loadWallpapers { pictorials ->
+        wallpaperViewModel?.loadDataSync { pictorials ->
             if (pictorialData == null) {
                 setPictorialData(mutableListOf())
             }
@@ -455,7 +455,7 @@ class SelectionPreloadManager {
     }
 
     fun initDailyViewModel(owner: ViewModelStoreOwner): WallPaperDailyViewModel? {
-        val lastId = LocalDataStore.getLastId()
+        val lastId = LocalDataStore.getSelectionDailyLastId()
         val viewModel =
             ViewModelProvider(
                 owner,

@@ -22,6 +22,9 @@ public final class PbImageSetDetail {
     }
 
     public interface ImageSetDetailOrBuilder extends MessageLiteOrBuilder {
+        boolean hasImageSetObj();
+
+        PbImageSetObj.ImageSetObj getImageSetObj();
     }
 
     public static final class ImageSetDetail extends GeneratedMessageLite implements ImageSetDetailOrBuilder {
@@ -33,6 +36,9 @@ public final class PbImageSetDetail {
             }
         };
 
+        public static final int IMAGESETOBJ_FIELD_NUMBER = 1;
+        private int bitField0_;
+        private PbImageSetObj.ImageSetObj imageSetObj_;
         private byte memoizedIsInitialized = -1;
         private int memoizedSerializedSize = -1;
 
@@ -58,6 +64,17 @@ public final class PbImageSetDetail {
         }
 
         private void initFields() {
+            imageSetObj_ = PbImageSetObj.ImageSetObj.getDefaultInstance();
+        }
+
+        @Override
+        public boolean hasImageSetObj() {
+            return (bitField0_ & 1) == 1;
+        }
+
+        @Override
+        public PbImageSetObj.ImageSetObj getImageSetObj() {
+            return imageSetObj_;
         }
 
         private ImageSetDetail(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -70,6 +87,21 @@ public final class PbImageSetDetail {
                         case 0:
                             done = true;
                             break;
+                        case 10: {
+                            // Field 1 (the atlas object) repeated on the wire merges into the
+                            // earlier value, as protobuf requires for embedded messages.
+                            PbImageSetObj.ImageSetObj.Builder subBuilder = null;
+                            if ((bitField0_ & 1) == 1) {
+                                subBuilder = imageSetObj_.toBuilder();
+                            }
+                            imageSetObj_ = input.readMessage(PbImageSetObj.ImageSetObj.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(imageSetObj_);
+                                imageSetObj_ = subBuilder.buildPartial();
+                            }
+                            bitField0_ |= 1;
+                            break;
+                        }
                         default: {
                             if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
@@ -104,6 +136,9 @@ public final class PbImageSetDetail {
         @Override
         public void writeTo(CodedOutputStream output) throws IOException {
             getSerializedSize();
+            if ((bitField0_ & 1) == 1) {
+                output.writeMessage(1, imageSetObj_);
+            }
         }
 
         @Override
@@ -113,6 +148,9 @@ public final class PbImageSetDetail {
                 return size;
             }
             size = 0;
+            if ((bitField0_ & 1) == 1) {
+                size += CodedOutputStream.computeMessageSize(1, imageSetObj_);
+            }
             memoizedSerializedSize = size;
             return size;
         }
@@ -153,12 +191,17 @@ public final class PbImageSetDetail {
 
         public static final class Builder extends GeneratedMessageLite.Builder<ImageSetDetail, Builder> implements ImageSetDetailOrBuilder {
 
+            private int bitField0_;
+            private PbImageSetObj.ImageSetObj imageSetObj_ = PbImageSetObj.ImageSetObj.getDefaultInstance();
+
             private Builder() {
             }
 
             @Override
             public Builder clear() {
                 super.clear();
+                imageSetObj_ = PbImageSetObj.ImageSetObj.getDefaultInstance();
+                bitField0_ = 0;
                 return this;
             }
 
@@ -183,6 +226,8 @@ public final class PbImageSetDetail {
 
             public ImageSetDetail buildPartial() {
                 ImageSetDetail result = new ImageSetDetail(this);
+                result.imageSetObj_ = imageSetObj_;
+                result.bitField0_ = bitField0_;
                 return result;
             }
 
@@ -191,12 +236,26 @@ public final class PbImageSetDetail {
                 if (other == ImageSetDetail.getDefaultInstance()) {
                     return this;
                 }
+                if (other.hasImageSetObj()) {
+                    imageSetObj_ = other.getImageSetObj();
+                    bitField0_ |= 1;
+                }
                 return this;
             }
 
             @Override
             public final boolean isInitialized() {
                 return true;
+            }
+
+            @Override
+            public boolean hasImageSetObj() {
+                return (bitField0_ & 1) == 1;
+            }
+
+            @Override
+            public PbImageSetObj.ImageSetObj getImageSetObj() {
+                return imageSetObj_;
             }
 
             @Override
