@@ -90,6 +90,18 @@ public class TopTipsView extends LinearLayout {
         positiveButton.setOnClickListener(listener);
     }
 
+    public void setTipsTextColor(int color) {
+        tipsText.setTextColor(color);
+    }
+
+    public void setPositiveButtonColor(int color) {
+        positiveButton.setTextColor(color);
+    }
+
+    public void setNegativeButtonColor(int color) {
+        negativeButton.setTextColor(color);
+    }
+
     public void setNegativeButtonListener(View.OnClickListener listener) {
         negativeButton.setOnClickListener(listener);
     }

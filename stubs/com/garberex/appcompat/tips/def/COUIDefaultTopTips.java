@@ -74,6 +74,18 @@ public class COUIDefaultTopTips extends FrameLayout {
         contentView.setNegativeButtonListener(listener);
     }
 
+    public void setTipsTextColor(int color) {
+        contentView.setTipsTextColor(color);
+    }
+
+    public void setPositiveButtonColor(int color) {
+        contentView.setPositiveButtonColor(color);
+    }
+
+    public void setNegativeButtonColor(int color) {
+        contentView.setNegativeButtonColor(color);
+    }
+
     public void setCardBackgroundColor(int color) {
         card.setColor(color);
         invalidate();

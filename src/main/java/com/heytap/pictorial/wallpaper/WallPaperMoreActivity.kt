@@ -62,7 +62,7 @@ import kotlinx.coroutines.launch
 import java.io.File
 import java.lang.ref.WeakReference
 
-class WallPaperMoreActivity : BaseActivity(), WallpaperMultipleChoiceAdapter.WallpaperListener {
+open class WallPaperMoreActivity : BaseActivity(), WallpaperMultipleChoiceAdapter.WallpaperListener {
 
     private lateinit var titleBar: TitleBar
     private lateinit var recyclerView: ParentRecyclerView

@@ -22,7 +22,7 @@ class WallPaperMoreFromSelectionActivity : WallPaperMoreActivity(){
             val wallPaperIntent = Intent(context.get(), WallPaperMoreFromSelectionActivity::class.java)
             // The bean is handed over through a static setter on WallPaperMoreActivity rather than
             // the intent, so it must be set before the activity starts.
-            WallPaperMoreActivity.setMoreBean(data)
+            WallPaperMoreActivity.setTransferData(data)
             wallPaperIntent.putExtra("wallpaper_data_type_key", dataType)
             wallPaperIntent.putExtra("wallpaper_refer_key", refer)
             // If the weak reference was cleared, nothing is started, but the static bean set above

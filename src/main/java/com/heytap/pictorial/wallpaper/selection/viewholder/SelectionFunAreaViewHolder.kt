@@ -200,14 +200,14 @@ class SelectionFunAreaViewHolder(
                 0 -> {
                     BasePictorialData("Explore_imageId", "Explore_ImageGroup").apply {
                         thumbUrl = url.url
-                        urlWithScenes = url.url
+                        setUrlWithScenes(url.url)
                     }
                 }
 
                 1 -> {
                     BasePictorialData("Explore_imageId", "Explore_ImageGroup").apply {
                         thumbUrl = url.videoCoverPicUrl
-                        urlWithScenes = url.videoCoverPicUrl
+                        setUrlWithScenes(url.videoCoverPicUrl)
                     }
                 }
 
@@ -369,9 +369,9 @@ class SelectionFunAreaViewHolder(
                     // hasLoadData so the two never disagree.
                     pictureList.addAll(data)
                     //渲染轮播壁纸逻辑
-                    pager?.stopLoop()
+                    pager?.release()
                     adapter?.setImageUrls(data)
-                    pager?.startLoop()
+                    pager?.startAutoScroll()
                     reportShowStat()
                 } else {
                     PictorialLog.logError(logTag, "[renderLooperWallpaper],size = ${data.size}")
@@ -384,15 +384,15 @@ class SelectionFunAreaViewHolder(
             // 数据没有更改，但还未渲染过，需要渲染一次
             looperRendered = true
             lastShowMode = 2
-            pager?.stopLoop()
+            pager?.release()
             adapter?.setImageUrls(pictureList)
-            pager?.startLoop()
+            pager?.startAutoScroll()
             reportShowStat()
         }
     }
 
     private fun resetState() {
-        pager?.stopLoop()
+        pager?.release()
 
         releaseCallback?.let { callback ->
             //释放调用壁纸数据或者并未得到回调
@@ -438,7 +438,7 @@ class SelectionFunAreaViewHolder(
         // title by getPureTitle.
         val dropStrings = CoreHolder.instance.getOuterContract().titleDropWords.split(",")
         for (list in originList) {
-            val result = Group<BasePictorialData>()
+            val result = Group()
             for (data in list) {
                 data.group?.groupTitle =
                     IRecentRepoService.getService()
@@ -555,15 +555,15 @@ class SelectionFunAreaViewHolder(
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: k_2<Drawable?>?,
+                            target: k_2<Drawable?>,
                             isFirstResource: Boolean
                         ): Boolean = false
 
                         override fun onResourceReady(
-                            resource: Drawable?,
-                            model: Any?,
+                            resource: Drawable,
+                            model: Any,
                             target: k_2<Drawable?>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             view.tag = url
@@ -589,7 +589,7 @@ class SelectionFunAreaViewHolder(
                 for (pictorial in groupList) {
                     val finalLinkResultPair =
                         PictorialLayoutCheckUtil.getSingleLinkResult(pictorial)
-                    pictorial.group?.bottomLinkPair = finalLinkResultPair?.linkPair
+                    pictorial.group?.bottomLinkPair = finalLinkResultPair?.linkItem
                 }
             }
             // 切回主线程更新最近浏览数据
@@ -597,7 +597,7 @@ class SelectionFunAreaViewHolder(
                 // The shared recent queue is updated on Main and only while the holder is still
                 // bound.
                 if (!released) {
-                    IRecentRepoService.updatePictureQueue(convertToPictureQueue(result), true)
+                    IRecentRepoService.setFirstPageData(convertToPictureQueue(result), true)
                 }
             }
         }
@@ -607,7 +607,7 @@ class SelectionFunAreaViewHolder(
         PictorialLog.logInfo(logTag, "onViewRecycled")
         // Only looperRendered is cleared here, and the loaded pictures are kept. The next render
         // can then restart the loop from pictureList without a reload.
-        pager?.stopLoop()
+        pager?.release()
         looperRendered = false
     }
 

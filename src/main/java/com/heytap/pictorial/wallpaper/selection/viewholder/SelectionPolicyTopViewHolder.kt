@@ -48,7 +48,7 @@ class SelectionPolicyTopViewHolder(
         tipsView?.apply {
             // Tip text comes from the policy service each bind, so changes appear the next time
             // the item is bound.
-            setTipsText(policyCheck.getContent())
+            setTipsText(policyCheck.content)
             setStartIcon(ContextCompat.getDrawable(itemView.context, drawable.icon_policy_top_dark))
             setTipsTextColor(ContextCompat.getColor(itemView.context, R.color.lock_policy_tip_text_color))
             setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.lock_policy_tip_background_color))

@@ -587,7 +587,7 @@ class SelectionDailyAtlasViewModel {
 
     fun loadAllData() {
         // Both loads are skipped entirely while loading is disabled, and no finish call is made.
-        if (!SubscriptionMMKV.isLoadDisabled()) {
+        if (!SubscriptionMMKV.isCurrentSubModeOne()) {
             loadDailyData()
             loadAtlasDatas()
         }

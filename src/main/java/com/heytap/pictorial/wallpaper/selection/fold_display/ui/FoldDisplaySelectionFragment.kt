@@ -86,7 +86,7 @@ class FoldDisplaySelectionFragment : Fragment(), FoldDisplayImageAdapter.OnImage
         override fun getItemView(position: Int): View? =
             fragment.recyclerView?.layoutManager?.findViewByPosition(position)
 
-        override fun finishWithBroadcast() =
+        override fun refresh() =
             (fragment.activity as LockScreenSelectionActivity).finishWithBroadcast()
 
         override fun bindItem(position: Int) {
@@ -297,7 +297,7 @@ class FoldDisplaySelectionFragment : Fragment(), FoldDisplayImageAdapter.OnImage
                 .z {
                     // Runs after the delay, so the browser may already be gone or the fragment
                     // detached; browserController is null-checked but activity is used directly.
-                    browserController?.attachWithOptions(
+                    browserController?.attachTo(
                         pictures,
                         curPosition,
                         viewZoom,
