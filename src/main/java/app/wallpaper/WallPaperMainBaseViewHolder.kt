@@ -8,9 +8,10 @@ import com.heytap.pictorial.wallpaper.bean.WallPaperMainBaseData
 
 /**
  * Base holder for wallpaper list items; bindData casts untyped list data to this holder's own data
- * type before binding.
+ * type before binding. Holders of plain lists (tab configs, pictorials) bind their own type
+ * through bindItem, so T is not bound to WallPaperMainBaseData.
  */
-abstract class WallPaperMainBaseViewHolder<T : WallPaperMainBaseData<*>>(itemView: View) :
+abstract class WallPaperMainBaseViewHolder<T>(itemView: View) :
     RecyclerView.ViewHolder(itemView), RootView {
     var touchSlop = ViewConfiguration.get(itemView.context).scaledTouchSlop
 
@@ -24,7 +25,7 @@ abstract class WallPaperMainBaseViewHolder<T : WallPaperMainBaseData<*>>(itemVie
      * Unchecked cast: a data object of the wrong subtype fails later, inside bindItem, rather than
      * here.
      */
-    fun <D : WallPaperMainBaseData<*>> convertData(data: WallPaperMainBaseData<*>?): D {
+    fun <D> convertData(data: WallPaperMainBaseData<*>?): D {
         return data as D
     }
 

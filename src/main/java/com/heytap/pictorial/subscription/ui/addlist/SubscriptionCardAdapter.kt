@@ -24,7 +24,6 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.heytap.pictorial.common.PictorialLog
-import com.heytap.pictorial.common_ui.utils.BitmapUtils2
 import com.heytap.pictorial.common_ui.utils.ColorUtil
 import com.heytap.pictorial.common_ui.utils.DensityUtils2
 import com.heytap.pictorial.common_ui.view.switchview.CardSwitchEvent
@@ -156,7 +155,7 @@ class SubscriptionCardAdapter(
                             // The main colour is taken from the original resource, not the
                             // rescaled bitmap shown in the view. The mask tint therefore does not
                             // depend on doMeasure.
-                            val mainColor = BitmapUtils2.getMainColor(resource, 0, false)
+                            val mainColor = ColorUtil.extractDominantColor(resource)[0]
                             val actualColor =
                                 ColorUtils2.adjustColorHsv(mainColor, -1f, 0.75f, 0.2f)
                             applyBottomMask(ivBottomMask, actualColor, radius)

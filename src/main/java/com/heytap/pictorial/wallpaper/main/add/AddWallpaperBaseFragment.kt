@@ -42,7 +42,7 @@ abstract class AddWallpaperBaseFragment : BaseFragment2(), RootView {
     abstract fun loadData()
     abstract fun reloadData()
 
-    override fun getRootLayout(): View = rootView
+    override fun getRootView(): View = rootView
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -89,10 +89,10 @@ abstract class AddWallpaperBaseFragment : BaseFragment2(), RootView {
         // With compression the image is decoded as RGB_565, two bytes per pixel instead of four,
         // at the given size; without it the requested size is ignored.
         if (canCompression) {
-            Glide.u(requireContext()).q(url).n(DecodeFormat.PREFER_RGB_565)
+            Glide.with(requireContext()).q(url).n(DecodeFormat.PREFER_RGB_565)
                 .U0(width, height)
         } else {
-            Glide.u(requireContext()).q(url).h(DiskCacheStrategy.c).T0()
+            Glide.with(requireContext()).q(url).h(DiskCacheStrategy.DATA).T0()
         }
     }
 

@@ -16,7 +16,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.heytap.pictorial.common.PictorialLog
-import com.heytap.pictorial.common_ui.utils.BitmapUtils2
 import com.heytap.pictorial.common_ui.utils.ColorUtil
 import com.heytap.pictorial.common_ui.utils.DensityUtils2
 import com.heytap.pictorial.wallpaper.R
@@ -91,7 +90,7 @@ object SelectionImageLoader {
                 CoroutineScope(Dispatchers.IO).launch {
                     // Works on the unscaled resource, not the scaled copy, so the color does not
                     // depend on doMeasure.
-                    val mainColor = BitmapUtils2.getMainColor(resource, 0, false)
+                    val mainColor = ColorUtil.extractDominantColor(resource)[0]
                     // 根据主色调调整颜色
                     val color = ColorUtil.adjustColorHsv(mainColor, -1f, 0.75f, 0.2f)
                     // Views and the callback are touched only on the main thread, and only if the
@@ -128,9 +127,9 @@ object SelectionImageLoader {
                 .apply(
                     RequestOptions()
                         .transform(
-                            com.bumptech.glide.load.resource.bitmap.i(),
+                            com.bumptech.glide.load.resource.bitmap.i_2(),
                             RoundedBorderTransform(
-                                DensityUtils2.dp2px(context, 3f),
+                                DensityUtils2.dp2px(context, 3f).toFloat(),
                                 DensityUtils2.dp2px(context, 0.66f),
                                 context.getColor(R.color.lockscreen_selection_large_mode_border_color)
                             )
@@ -146,7 +145,7 @@ object SelectionImageLoader {
         // value derives the gradient from a darkened main color.
         val gradientDrawable = if (mainColor != Int.MAX_VALUE) {
             ColorUtil.createGradientFromAlphas(
-                ColorUtil.toDarkColor(mainColor), SelectionLargeModeViewHolder.SELECTION_LARGE_MODE_BOTTOM_MASK_ALPHA
+                ColorUtil.toDarkColor(mainColor), SelectionLargeModeViewHolder.alphaColors
             )
         } else {
             GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(Color.parseColor("#00000000"), Color.parseColor("#99000000"))).apply {

@@ -44,7 +44,7 @@ class AddWallpaperTabItemViewHolder(
      * A checked tab uses couiColorPrimary for both states of the card's color list; an unchecked
      * one uses a single fixed color.
      */
-    private fun updateTabStyle(checked: Boolean) {
+    fun updateTabStyle(checked: Boolean) {
         tabText.setTextColor(tabText.context.getColor(if (checked) R.color.wallpaper_add_tab_select_color  else R.color.wallpaper_special_title_color))
         cardView.setColorStateList(
             if(checked)
