@@ -486,7 +486,7 @@ class GalleryPreviewActivity : BaseAppCompatActivity(), GalleryPreviewAdapter.Pr
      */
     private fun initCropFrame(info: ImageStatusInfo) {
         // 如果布局参数已初始化，则直接返回
-        if (cropFrame.layoutParamsFlag) {
+        if (cropFrame.getLayoutParamsFlag()) {
             return
         }
         // 设置裁剪框的高度和宽度

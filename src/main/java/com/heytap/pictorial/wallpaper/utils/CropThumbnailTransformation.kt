@@ -1,7 +1,7 @@
 package com.heytap.pictorial.wallpaper.utils
 
 import android.graphics.Bitmap
-import charset.Charsets2
+import cachekey.Charsets2
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.heytap.pictorial.common.PictorialLog

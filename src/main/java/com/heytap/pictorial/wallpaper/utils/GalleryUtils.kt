@@ -209,9 +209,8 @@ object GalleryUtils {
             dirFile.mkdirs()
         }
         val path = dir + CommonUtils.buildFileName(
-            groupId,
-            imageId,
-            "",
+            groupId ?: "",
+            imageId ?: "",
             ".ppic",
             ImageNodeType.INVALID,
             true
@@ -242,7 +241,7 @@ object GalleryUtils {
     fun prepareLocalPictureList(mContext: WeakReference<Context>, photoList: List<AlbumItem>) {
         // Positions continue from the stored count and the new count is saved once after the loop,
         // so ids stay unique across separate batches. An empty list leaves the count unchanged.
-        var start = WallpaperPrefs.localWallpaperCount
+        var start = WallpaperPrefs.getLocalWallpaperCount()
         for (albumItem in photoList) {
             val randomId = WallpaperPrefs.generateRandomId()
             // Each id joins a running position and a random part, for example "wpi_3_" followed by
@@ -262,7 +261,7 @@ object GalleryUtils {
             data.enableSave = true
         }
 
-        WallpaperPrefs.localWallpaperCount = start
+        WallpaperPrefs.setLocalWallpaperCount(start)
     }
 
     /**
@@ -385,7 +384,7 @@ object GalleryUtils {
             withContext(Dispatchers.Main) {
                 deferred.await()
                 insertCallback?.invoke()
-                LiveEventBus.get("EVENT_FINISH_WALLPAPER_ADD").post(true)
+                LiveEventBus.get("EVENT_FINISH_WALLPAPER_ADD", Boolean::class.java).post(true)
             }
         }
     }
@@ -404,7 +403,7 @@ object GalleryUtils {
                 data.imageData.imageId,
                 data.imageData.groupId,
                 2,
-                wallpaperService.lightMode,
+                wallpaperService.getLightMode(),
                 0,
                 "0",
                 "2",

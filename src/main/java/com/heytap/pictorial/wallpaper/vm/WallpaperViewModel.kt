@@ -110,6 +110,11 @@ class WallpaperViewModel : ViewModel() {
             .post(true)
     }
 
+    /** Adds one wallpaper to the set; false when it was not saved. */
+    fun insertWallpaper(item: BasePictorialData): Boolean {
+        return repo.insertImage(item)
+    }
+
     fun replaceWallpaper(index: Int, item: BasePictorialData): Boolean {
         return repo.replaceImage(index, item)
     }

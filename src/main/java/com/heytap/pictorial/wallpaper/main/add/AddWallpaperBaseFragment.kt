@@ -28,6 +28,9 @@ import com.heytap.pictorial.wallpaper.vm.WallpaperViewModel
 abstract class AddWallpaperBaseFragment : BaseFragment2(), RootView {
 
     abstract val logTag: String
+    // The accessors take other JVM names so that getRootView() stays RootView's function.
+    @get:JvmName("getRootLayout")
+    @set:JvmName("setRootLayout")
     lateinit var rootView: View
     val wallpaperModel by lazy { ViewModelProvider(this).get(WallpaperViewModel::class.java) }
 

@@ -36,7 +36,12 @@ import u5.a_2
  */
 class AddWallpaperTabFragment : Fragment(), RootView {
     private val tag = "AddWallpaperTabFragment"
-    override lateinit var rootView: View
+    // The accessors take other JVM names so that getRootView() stays RootView's function.
+    @get:JvmName("getRootLayout")
+    @set:JvmName("setRootLayout")
+    lateinit var rootView: View
+
+    override fun getRootView(): View = rootView
     private val wallpaperPhotoView by findRootViewLazy<ViewGroup>(R.id.add_wallpaper_photo)
     private val viewPager by findRootViewLazy<COUIViewPager2>(R.id.viewpager)
     private val tabFragments = ArrayList<AddWallpaperBaseFragment>()
