@@ -120,7 +120,7 @@ class WallpaperEditManagerFragment : BaseFragment2(), WallpaperEditAdapter.Wallp
                 }
             }
             val dragSwipeCallback = DragSwipeCallback().apply {
-                registerListener {
+                configure {
                     // Dragging is allowed only while selectable is true. setEditMode sets it to
                     // false, so items cannot be reordered in edit mode.
                     canSwipe { selectable }

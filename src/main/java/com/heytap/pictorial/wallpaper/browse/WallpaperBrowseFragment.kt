@@ -847,7 +847,7 @@ class WallpaperBrowseFragment : BaseFragment2(), RootView {
         if (openFromCode == null) {
             return
         }
-        WallpaperEventStat.statWallpaperBrowseEvent(
+        WallpaperEventStat.statWallpaperBrowseShow(
             eventImageId, openFromCode, type = type)
     }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.heytap.pictorial.common.PictorialLog
-import com.heytap.pictorial.common_ui.AppState
+import com.heytap.pictorial.common_ui.PictorialActivityManager
 import com.heytap.pictorial.common_ui.BaseAppCompatActivity
 import com.heytap.pictorial.common_ui.stat.WallpaperOperateStat
 import com.heytap.pictorial.common_ui.utils.ImmersiveUtils
@@ -67,6 +67,9 @@ class GalleryPreviewActivity : BaseAppCompatActivity(), GalleryPreviewAdapter.Pr
     private var screenWidth = 0f
     private var screenHeight = 0f
 
+    /** Opened from the system's wallpaper settings rather than from the app. */
+    private var fromSystemSetting = false
+
     /**
      * 关闭进度对话框
      */
@@ -113,7 +116,7 @@ class GalleryPreviewActivity : BaseAppCompatActivity(), GalleryPreviewAdapter.Pr
                     if (it.imageData?.imageId.isNullOrEmpty()) {
                         GalleryUtils.prepareLocalPictureData(WeakReference(this@GalleryPreviewActivity), it, position)
                     }
-                    WallpaperEventStat.statPageSelected(it.imageData?.imageId ?: "", "1", null, "1")
+                    WallpaperEventStat.statWallpaperBrowseShow(it.imageData?.imageId ?: "", "1", null, "1")
                 }
             }
         })
@@ -311,7 +314,7 @@ class GalleryPreviewActivity : BaseAppCompatActivity(), GalleryPreviewAdapter.Pr
         // With no slots allowed, navigation starts disabled; selection changes re-enable it.
         galleryPreviewThumbnail.setNavigationViewEnabled(canSelectedWallpaperCount > 0)
         cropArea.setBitmapLoadListener { onCropBitmapLoaded() }
-        galleryPreviewAdapter.setPathListener(this)
+        galleryPreviewAdapter.setListener(this)
         // Child 0 of a ViewPager2 is its inner RecyclerView; if it is absent no swipe blocking is
         // installed.
         val childAt: View? = vpGalleryPreview.getChildAt(0)
@@ -342,7 +345,7 @@ class GalleryPreviewActivity : BaseAppCompatActivity(), GalleryPreviewAdapter.Pr
     }
 
     private fun initData() {
-        fromSystemSetting = AppState.getInstance().isFromSystemSetting
+        fromSystemSetting = PictorialActivityManager.getInstance().isFromSystemSetting()
         albumInfoList = AlbumCache.albumList
         currentAlbumInfo = AlbumCache.selectedAlbum
         currentPosition = AlbumCache.selectedIndex

@@ -211,6 +211,7 @@ object GalleryUtils {
         val path = dir + CommonUtils.buildFileName(
             groupId ?: "",
             imageId ?: "",
+            "",
             ".ppic",
             ImageNodeType.INVALID,
             true
@@ -407,8 +408,8 @@ object GalleryUtils {
                 0,
                 "0",
                 "2",
-                data.imageData.group?.transparent,
-                count = checkedData.size
+                transparent = data.imageData.group?.transparent,
+                totalNum = checkedData.size
             )
         }
     }

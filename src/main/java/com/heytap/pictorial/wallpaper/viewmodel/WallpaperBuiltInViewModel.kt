@@ -74,7 +74,7 @@ class WallpaperBuiltInViewModel(currentPage : Int, pageLimit : Int) : WallPaperM
      * Recomputes isWallPaper in place for already-built items, clearing stale flags before setting
      * matches.
      */
-    fun markWallpapers(builtInData: MutableList<BasePictorialData>, wallpapers: List<BasePictorialData>) {
+    fun markWallpapers(builtInData: List<BasePictorialData>, wallpapers: List<BasePictorialData>) {
         val dailyIdList: MutableList<String?> = ArrayList<String?>()
         for (basePictorialData in wallpapers) {
             dailyIdList.add(basePictorialData.imageId)

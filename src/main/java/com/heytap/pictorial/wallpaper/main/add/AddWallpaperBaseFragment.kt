@@ -99,6 +99,9 @@ abstract class AddWallpaperBaseFragment : BaseFragment2(), RootView {
         }
     }
 
+    /** The paging state shown by [showLoadStatus]: 0 no more data, 1 loaded, 2 loading, 3 no network. */
+    var currentLoadStatus = 1
+
     // loadStatus: 0 no more data, 1 loaded, 2 loading, 3 no network
     fun showLoadStatus(emptyView: View?, loadStatus: Int) {
         // A null emptyView is ignored; otherwise the view is made visible for every status,

@@ -69,18 +69,18 @@ class AddWallpaperContentPoolFragment(
         // restores the real adapter only while firstEnter is true.
         if (NetWorkController.getInstance().isNetworkConnected && !isBuiltInTab()) {
             loader = RecyclerHelperFactory.createScrollHelper(contentPoolRecyclerView)
-                .withAdapter(contentAdapter)
-                .withItemLayout(R.layout.add_wallpaper_content_pool_item_layout)
-                .withThreshold(9)
-                .withLoadMore(true)
-                .withReverse(false)
+                .setAdapter(contentAdapter)
+                .setSkeletonLayoutRes(R.layout.add_wallpaper_content_pool_item_layout)
+                .setItemCount(9)
+                .setShimmer(true)
+                .setFrozen(false)
                 .build()
         }
 
     }
 
     private fun isAdapterEmpty(): Boolean {
-        return contentAdapter.items.isEmpty()
+        return contentAdapter.getItems().isEmpty()
     }
 
     override fun reloadData() {
@@ -92,16 +92,16 @@ class AddWallpaperContentPoolFragment(
     }
 
     override fun loadData() {
-        PictorialLog.logDebug(logTag, "onResume isFirstEnter ${isFirstEnter}")
+        PictorialLog.logDebug(logTag, "onResume firstEnter ${firstEnter}")
         // The first entry is handled by the refreshViewModel call in onViewCreated. Later calls
         // only refresh the view model.
-        if (!isFirstEnter) {
+        if (!firstEnter) {
             refreshViewModel()
         }
     }
 
     private fun refreshViewModel() {
-        wallpaperModel.refresh()
+        wallpaperModel.loadDataAsync()
     }
 
 
@@ -151,7 +151,7 @@ class AddWallpaperContentPoolFragment(
             val wallPaperContentPool = contentPoolWallPaper
             when {
                 wallPaperContentPool != null -> {
-                    dailyViewModel?.loadContentPool(
+                    dailyViewModel?.loadDailyData2(
                         tabConfig.tabId,
                         30,
                         wallPaperContentPool.lastId.toString(),
@@ -162,7 +162,7 @@ class AddWallpaperContentPoolFragment(
                 }
 
                 else -> {
-                    dailyViewModel?.loadContentPool(
+                    dailyViewModel?.loadDailyData2(
                         tabConfig.tabId,
                         30,
                         type = tabConfig.type,
@@ -279,7 +279,7 @@ class AddWallpaperContentPoolFragment(
     }
 
     private fun initViewModel() {
-        wallpaperModel.wallpapersLiveData.observe(viewLifecycleOwner) {
+        wallpaperModel.getWallpaperListLiveData().observe(viewLifecycleOwner) {
             // A mutable copy is kept so that later loadMore calls pass the latest wallpapers to
             // the view model.
             this.wallpapers = it?.toMutableList()
@@ -287,11 +287,11 @@ class AddWallpaperContentPoolFragment(
             // On the first emission the tab's data is loaded with the wallpapers observed here.
             // Later emissions only re-mark the items already in the adapter against the new
             // wallpapers list instead of reloading them.
-            if (isFirstEnter) {
+            if (firstEnter) {
                 if (isBuiltInTab()) {
                     builtInViewModel?.loadBuiltInData(it)
                 } else {
-                    dailyViewModel?.loadContentPool(
+                    dailyViewModel?.loadDailyData2(
                         tabConfig.tabId,
                         30,
                         type = tabConfig.type,
@@ -301,9 +301,9 @@ class AddWallpaperContentPoolFragment(
                 }
             } else {
                 if (isBuiltInTab()) {
-                    builtInViewModel?.markWallpapers(contentAdapter.items, it)
+                    builtInViewModel?.markWallpapers(contentAdapter.getItems(), it)
                 } else {
-                    dailyViewModel?.markDailyWallpapers(contentAdapter.items, it)
+                    dailyViewModel?.markDailyWallpapers(contentAdapter.getItems(), it)
                 }
             }
         }
@@ -316,7 +316,7 @@ class AddWallpaperContentPoolFragment(
                 WallPaperMainBaseViewModel.Companion.WallPaperFactory(),
             )[WallpaperBuiltInViewModel::class.java]
             builtInViewModel?.liveData?.observe(viewLifecycleOwner) { resource ->
-                if (resource.isSuccess) {
+                if (resource.isSuccess()) {
                     val dataList = resource.data
                     if (!dataList.isNullOrEmpty()) {
                         removeEmptyView()
@@ -345,7 +345,7 @@ class AddWallpaperContentPoolFragment(
                         contentPoolWallPaper = listResource.data
                         val item = listResource.data
 
-                        item?.wallpaperList?.let { result ->
+                        item?.wallpaperList?.toMutableList()?.let { result ->
                             dismissLoading()
 
                             if (result.isNotEmpty()) {
