@@ -3,6 +3,7 @@ package com.heytap.pictorial.wallpaper.selection
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
@@ -31,6 +32,7 @@ import com.heytap.pictorial.wallpaper.selection.fold_display.ui.FoldDisplaySelec
 import com.heytap.pictorial.wallpaper.selection.fragment.LockScreenSelectionFragment
 import com.heytap.pictorial.wallpaper.selection.fragment.LockScreenSubscriptionFragment
 import com.heytap.pictorial.wallpaper.selection.preload.SelectionPreloadManager
+import com.heytap.pictorial.wallpaper.selection.viewmodel.CommunicateViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.config3.OptionConfig
 import io.reactivex.y_2
@@ -148,6 +150,13 @@ class LockScreenSelectionActivity : BaseActivity(), FragmentVisibilityListener {
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
+        // The subscription page retries a failed load when the window gets focus back.
+        if (lazySubscriptionFragment.isInitialized()) {
+            val fragment = lazySubscriptionFragment.value
+            if (fragment.isAdded) {
+                ViewModelProvider(fragment)[CommunicateViewModel::class.java].postWindowFocusChanged(hasFocus)
+            }
+        }
     }
 
     private fun initRootLayout() {

@@ -155,7 +155,7 @@ class SubscriptionCardAdapter(
                             // The main colour is taken from the original resource, not the
                             // rescaled bitmap shown in the view. The mask tint therefore does not
                             // depend on doMeasure.
-                            val mainColor = ColorUtil.extractDominantColor(resource)[0]
+                            val mainColor = ColorUtil.extractDominantColorFromDrawable(resource)[0]
                             val actualColor =
                                 ColorUtils2.adjustColorHsv(mainColor, -1f, 0.75f, 0.2f)
                             applyBottomMask(ivBottomMask, actualColor, radius)

@@ -125,7 +125,7 @@ class SelectionCardSwitchController(owner: LifecycleOwner, private val startInde
     /**
      * 播放当前或继续播放
      */
-    private fun startCurrentPlay() {
+    fun startCurrentPlay() {
         PictorialLog.logDebug(
             "SelectionCardSwitchController",
             "[startCurrentPlay] currentPlayPosition:$currentPlayPosition"

@@ -146,6 +146,7 @@ abstract class LockScreenSelectionBaseFragment : BaseFragment2(),
 
     override fun onStop() {
         super.onStop()
+        onStopVideoPlay()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -274,6 +275,7 @@ abstract class LockScreenSelectionBaseFragment : BaseFragment2(),
                 // cleared before the request so that one failure leads to at most one retry.
                 if (netStatus != 1) {
                     handleNetWorkChanged()
+                    retryIfPending()
                     // retry the emo text request that failed before
                     if (needReload) {
                         needReload = false
@@ -364,6 +366,28 @@ abstract class LockScreenSelectionBaseFragment : BaseFragment2(),
             adapter.notifyItemChanged(pos)
         }
     }
+
+    /** Stores and shows the loading status of the list's status item. */
+    fun updateStatusView(loadingStatus: Int) {
+        setStatusViewState(loadingStatus)
+        refreshStatusView()
+    }
+
+    /** Content has arrived: the full-page state (loading, empty or failed) gives way to the list. */
+    open fun onLoadFinished() {
+        hideSubscriptionState()
+    }
+
+    /** A load failed with nothing to show: the full-page state shows the failure. */
+    open fun showLoadError() {
+        subscriptionStateLayout?.showFailed()
+    }
+
+    /** Stops any video the page plays; called when the page stops being visible. */
+    open fun onStopVideoPlay() {}
+
+    /** Retries a load that waited for the network; called when the network comes back. */
+    open fun retryIfPending() {}
 
     fun removePolicyTip() {
         val dataSource = adapter.dataSource

@@ -86,12 +86,12 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
         recyclerView?.apply { visibility = if (visible) View.GONE else View.VISIBLE }
         if (visible) {
             if (NetWorkController.getInstance().isNetworkConnected) {
-                findMoreLayout?.showEmpty()
+                subscriptionStateLayout?.showEmpty()
             } else {
-                findMoreLayout?.showFailed()
+                subscriptionStateLayout?.showFailed()
             }
         } else {
-            findMoreLayout?.hide()
+            subscriptionStateLayout?.hide()
         }
     }
 
@@ -132,19 +132,19 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
         }
         isFirstVisit = false
         PictorialLog.info(TAG, "isFromKeyguard=$isFromKeyguard")
-        durationRecord.listener = object : DurationRecord.OnDurationRecordListener {
+        durationRecord.setListener(object : DurationRecord.OnDurationRecordListener {
             override fun onDurationRecord(record: DurationRecord?, initMillis: Long, duration: Long) {
                 PictorialLog.info(TAG, "onDurationRecord duration=$duration")
-                SelectionEventStat.fireMagazineShow(isFromKeyguard, 2, duration, maxStayMillis, statSource)
+                SelectionEventStat.fireMagazineShow(isFromKeyguard, 2, duration, maxStayMillis, openDurationMillis)
             }
-        }
-        durationRecord.isSelected = true
-        durationRecord.isFocused = true
+        })
+        durationRecord.setSelected(true)
+        durationRecord.setFocused(true)
     }
 
     private fun initFindMoreLayout() {
-        findMoreLayout = rootView.findViewById(R.id.find_more_layout)
-        findMoreLayout?.clickEvent = this
+        subscriptionStateLayout = rootView.findViewById(R.id.find_more_layout)
+        subscriptionStateLayout?.setClickEvent(this)
     }
 
     private fun observeViewModels() {
@@ -152,19 +152,19 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
         // When focus returns after a failed load and the network is up, a reload starts; this is
         // observed on the activity lifecycle, not the fragment view.
         communicateViewModel?.getWindowFocusChangedData()?.observe(requireActivity()) { hasFocus ->
-            val hasLoadFailed = findMoreLayout?.isFailed
+            val hasLoadFailed = subscriptionStateLayout?.isFailed()
             val isConnected = NetWorkController.getInstance().isNetworkConnected
             PictorialLog.info(TAG, "[onWindowFocusChanged] hasFocus:$hasFocus, hasLoadFailed:$hasLoadFailed, isConnected:$isConnected")
             if (hasFocus && (hasLoadFailed == true) && isConnected) {
-                findMoreLayout?.showLoading()
+                subscriptionStateLayout?.showLoading()
                 subscriptionViewModel?.loadSubscriptionData()
             }
         }
 
         communicateViewModel?.getNetWorkStateChangedData()?.observe(requireActivity()) { state ->
             if (state == 101) {
-                if (findMoreLayout?.isFailed == true && NetWorkController.getInstance().isNetworkConnected) {
-                    findMoreLayout?.showLoading()
+                if (subscriptionStateLayout?.isFailed() == true && NetWorkController.getInstance().isNetworkConnected) {
+                    subscriptionStateLayout?.showLoading()
                     subscriptionViewModel?.loadSubscriptionData()
                 }
             }
@@ -198,7 +198,7 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
                         // programmatic scroll keeps the previous state. isLoadingMore is cleared
                         // on every idle, and the switch cards are rebuilt once the list is still.
                         if (newState == RecyclerView.SCROLL_STATE_IDLE && hasLoaded) {
-                            if (scrollState == RecyclerView.SCROLL_STATE_DRAGGING && !isLoadingMore) {
+                            if (this@LockScreenSubscriptionFragment.scrollState == RecyclerView.SCROLL_STATE_DRAGGING && !isLoadingMore) {
                                 // A swipe-down on ParentRecyclerView does not trigger the next
                                 // page.
                                 if (recyclerView !is ParentRecyclerView || !recyclerView.isSwipedDown) {
@@ -218,7 +218,7 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
 
                         // Kept so the next idle can tell whether the scroll began with a user
                         // drag.
-                        scrollState = newState
+                        this@LockScreenSubscriptionFragment.scrollState = newState
                     }
 
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -237,8 +237,8 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
     private fun initViewModel() {
         // Reuses the preloaded ViewModel when there is one, otherwise creates it through the
         // holder; with no holder it stays null and loads are skipped.
-        subscriptionViewModel = globalPreloadFragmentHolder?.subscriptionViewModel
-            ?: globalPreloadFragmentHolder?.initSubscriptionViewModel(this)
+        subscriptionViewModel = preloadManager?.getSubscriptionViewModel()
+            ?: preloadManager?.initSubscriptionViewModel(this)
     }
 
     private fun isLastItemVisible(layoutManager: StaggeredGridLayoutManager): Boolean {
@@ -261,7 +261,7 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
      * Skeleton rows mirror the real layout, emo text, function area, two large cards, subtitle,
      * two small cards and status row, so the first load can replace them in place.
      */
-    override fun generatePlaceHolderData(): List<WallPaperMainBaseData<*>> {
+    override fun buildSkeletonData(): List<WallPaperMainBaseData<*>> {
         val source = mutableListOf<WallPaperMainBaseData<*>>()
         val pair = LocalDataStore.getSelectionEmoText()
         val emoData = pair ?: Pair(
@@ -292,28 +292,28 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
         return source
     }
 
-    override fun initContentAdapter(): BaseSelectionAdapter {
+    override fun createAdapter(): BaseSelectionAdapter {
         return LockScreenSubscriptionAdapter(
             this::clickNegativeButton,
-            this::clickPositionButton,
+            this::onPositiveClick,
         ).apply {
             listener = this@LockScreenSubscriptionFragment
         }
     }
 
-    override fun onCreateContentView(
+    override fun createView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val lock = globalPreloadFragmentHolder?.fragmentLock
+        val lock = preloadManager?.getFragmentLock()
         // The preloaded view is used only if the preload lock is free within 50 ms. The lock is
         // released at once, since it only waits for preloading to finish; on timeout or a missing
         // preload view the layout is inflated.
         return if (lock?.tryLock(50, TimeUnit.MILLISECONDS) == true) {
-            globalPreloadFragmentHolder?.fragmentLock?.unlock()
+            preloadManager?.getFragmentLock()?.unlock()
             PictorialLog.info(TAG, "[onCreateView] use preload fragment view")
-            globalPreloadFragmentHolder?.subscriptionView
+            preloadManager?.getSubscriptionView()
                 ?: LayoutInflater.from(context).inflate(R.layout.fragment_lockscreen_subscription_layout, container, false)
         } else {
             LayoutInflater.from(context).inflate(R.layout.fragment_lockscreen_subscription_layout, container, false)
@@ -326,7 +326,7 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
         initRecyclerView()
         initFindMoreLayout()
         observeViewModels()
-        subscribePreloadViewModel()
+        obtainPreloadManager()
         initViewModel()
         val intent = selectionActivity?.intent
         isFromKeyguard = "com.heytap.pictorial.action.START_SELECTION" == intent?.action
@@ -368,7 +368,7 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
     override fun onPause() {
         super.onPause()
         PictorialLog.info(TAG, "onPause")
-        durationRecord.isSelected = false
+        durationRecord.setSelected(false)
     }
 
     private fun handleSubResponse(subList: List<ExplorationModelContent>) {
@@ -378,7 +378,7 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
         if (!hasLoaded) return
         PictorialLog.info(TAG, "[handleSubResponse] subscription finish")
 
-        postDataUpdate {
+        safeUpdateRecyclerView {
             val manager = adapter.dataSource as SubscriptionAdapterManager
             val type11Items = mutableListOf<WallPaperMainBaseData<*>>()
             val type12Items = mutableListOf<WallPaperMainBaseData<*>>()
@@ -539,7 +539,7 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
                     handleSubResponse(data)
                     return
                 }
-                postDataUpdate {
+                safeUpdateRecyclerView {
                     val list = resource.data
                     if (list != null) {
                         // hasSkeleton decides between the immediate insert with a full notify and
