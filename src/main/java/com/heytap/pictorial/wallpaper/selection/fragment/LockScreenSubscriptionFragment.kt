@@ -297,7 +297,7 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
             this::clickNegativeButton,
             this::onPositiveClick,
         ).apply {
-            listener = this@LockScreenSubscriptionFragment
+            setListener(this@LockScreenSubscriptionFragment)
         }
     }
 
@@ -345,6 +345,11 @@ class LockScreenSubscriptionFragment : LockScreenSelectionBaseFragment(),
         setCountDown(false)
         cardSwitchController.startCurrentPlay()
         startRecording()
+    }
+
+    /** A card opens its detail page, so the playing card video stops. */
+    override fun onChildClick() {
+        onStopVideoPlay()
     }
 
     override fun onStopVideoPlay() {
