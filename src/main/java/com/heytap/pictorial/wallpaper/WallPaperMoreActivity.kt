@@ -253,7 +253,7 @@ open class WallPaperMoreActivity : BaseActivity(), WallpaperMultipleChoiceAdapte
                             else -> 4500L
                         }
                     )
-                    wallPaperController.insertWallPaperImages(data, 0) { result ->
+                    wallPaperController.insertWallPaperImage(data, 0) { result ->
                         val successList = result.filter { it.value }
                         val failedList = result.filter { !it.value }
                         PictorialLog.logDebug(
@@ -342,7 +342,7 @@ open class WallPaperMoreActivity : BaseActivity(), WallpaperMultipleChoiceAdapte
     @SuppressLint("NotifyDataSetChanged")
     private fun initData() {
         viewModel = ViewModelProvider(
-            this, WallPaperMainBaseViewModel.WallPaperFactory()
+            this, WallPaperMainBaseViewModel.Companion.WallPaperFactory()
         )[WallPaperMoreViewModel::class.java]
         viewModel.setImageSet(title, contentId)
         viewModel.liveData.observe(this) { resource ->
@@ -407,11 +407,16 @@ open class WallPaperMoreActivity : BaseActivity(), WallpaperMultipleChoiceAdapte
         }
     }
 
-    override fun enterEditModeFromAdapter() {
+    override fun onItemLongClick() {
         enterEditMode()
     }
 
-    override fun reportCancelStat() {
+    /** The selection changed (edit mode entered or an item toggled): the selection bar follows. */
+    override fun onStatusChanged() {
+        showSelectionUi(adapter.getSelectedData().size)
+    }
+
+    fun reportCancelStat() {
         SpecialWallpaperHelper.statWallpaperOperation(
             getPageType(),
             getOriginIdsString(),
@@ -453,7 +458,7 @@ open class WallPaperMoreActivity : BaseActivity(), WallpaperMultipleChoiceAdapte
             when (dataType) {
                 // Only data types 0, 4 and 1, 5 support paging. Any other type only logs and never
                 // loads more.
-                0, 4 -> viewModel.getRecommendWallpapers(lastId)
+                0, 4 -> viewModel.requestContentPoolWallpapers(lastId)
                 1, 5 -> viewModel.requestAtlasWallpapers(lastId)
                 else -> PictorialLog.logInfo(TAG, "[loadData] mDataType: $dataType")
             }
@@ -474,7 +479,7 @@ open class WallPaperMoreActivity : BaseActivity(), WallpaperMultipleChoiceAdapte
         isEditMode: Boolean
     ) {
         if (isEditMode) {
-            showSelectionUi(adapter.getSelectedCount())
+            showSelectionUi(adapter.getSelectedData().size)
         } else {
             openWallpaperBrowse(curPosition)
             SpecialWallpaperHelper.statWallpaperOperation(
@@ -565,7 +570,7 @@ open class WallPaperMoreActivity : BaseActivity(), WallpaperMultipleChoiceAdapte
         return contentId
     }
 
-    override fun onAddWallpaperClick(): Boolean {
+    override fun isOverAddLimit(): Boolean {
         SpecialWallpaperHelper.statWallpaperOperation(
             getPageType(),
             getOriginIdsString(),
@@ -610,8 +615,8 @@ open class WallPaperMoreActivity : BaseActivity(), WallpaperMultipleChoiceAdapte
     }
 
     private fun setAllSelected(selected: Boolean) {
-        adapter.updateAllSelection(selected, wallpaperViewModel.getLimit())
-        showSelectionUi(adapter.getSelectedCount())
+        adapter.updateAllSelection(selected, wallpaperViewModel.getRemainingCount())
+        showSelectionUi(adapter.getSelectedData().size)
         showLimitTipIfReached(adapter.getSelectedData(), true)
     }
 
@@ -622,7 +627,7 @@ open class WallPaperMoreActivity : BaseActivity(), WallpaperMultipleChoiceAdapte
         // Returns true when the list is at or above the limit, after showing a tip. In the special
         // form, the snackbar has an action that opens the edit manager. onAddWallpaperClick
         // returns this result to the adapter.
-        return if (mList.size >= wallpaperViewModel.getLimit()) {
+        return if (mList.size >= wallpaperViewModel.getRemainingCount()) {
             if (!showSpecialTips) {
                 SnackBarUtils.showSnackBar(
                     this,
@@ -633,7 +638,7 @@ open class WallPaperMoreActivity : BaseActivity(), WallpaperMultipleChoiceAdapte
                     String.format(
                         resources.getString(
                             R.string.wallpapers_added_reached_limit_for_differentiation,
-                            wallpaperViewModel.getLimit().toString()
+                            wallpaperViewModel.getRemainingCount().toString()
                         )
                     ).apply {
                         COUISnackBar.x(view, this, 3000).apply {
@@ -650,7 +655,7 @@ open class WallPaperMoreActivity : BaseActivity(), WallpaperMultipleChoiceAdapte
 
     /** Filters out wallpapers whose image id is already among the adapter's items. */
     private fun filterNewWallpapers(wallpaperList: List<BasePictorialData>): List<BasePictorialData> {
-        val itemList = adapter.getItemList()
+        val itemList = adapter.getWallpaperInfos()
         if (itemList.isNotEmpty()) {
             val existingIds = itemList.map { it.data.imageId }.toMutableList()
             val newList = ArrayList<BasePictorialData>()
@@ -678,7 +683,7 @@ open class WallPaperMoreActivity : BaseActivity(), WallpaperMultipleChoiceAdapte
         // Select-all counts as complete when the selection equals the total minus
         // adapter.getWallpaperCount(). When that difference is 0, the all-added snackbar is shown
         // on every call.
-        val total = adapter.getDataList().size
+        val total = adapter.getWallpaperInfos().size
         val limit = adapter.getWallpaperCount()
         if (selectedCnt > 0) {
             titleBar.setTitle(
@@ -746,12 +751,12 @@ open class WallPaperMoreActivity : BaseActivity(), WallpaperMultipleChoiceAdapte
             }.forEach { data ->
                 asyncList.add(async {
                     Glide.with(this@WallPaperMoreActivity).d().load(data.downloadUrl)
-                        .diskCacheStrategy(DiskCacheStrategy.c)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .K0(object : RequestListener<File> {
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target2<File>?,
+                                target: Target2<File>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 PictorialLog.logVerbose(TAG, "preLoadImage error ${e?.message}")
@@ -761,10 +766,10 @@ open class WallPaperMoreActivity : BaseActivity(), WallpaperMultipleChoiceAdapte
                             }
 
                             override fun onResourceReady(
-                                resource: File?,
-                                model: Any?,
+                                resource: File,
+                                model: Any,
                                 target: Target2<File>?,
-                                dataSource: DataSource?,
+                                dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 PictorialLog.logDebug(TAG, "preLoadImage success imageId${data.imageId}")
@@ -779,7 +784,7 @@ open class WallPaperMoreActivity : BaseActivity(), WallpaperMultipleChoiceAdapte
 
     private fun refreshWallpaperFlags(newData: List<BasePictorialData>) {
         for (data in newData) {
-            data.isWallPaper = wallpaperViewModel.isWallpaperAdded(data.imageId)
+            data.isWallPaper = wallpaperViewModel.containsImage(data.imageId)
         }
     }
 
