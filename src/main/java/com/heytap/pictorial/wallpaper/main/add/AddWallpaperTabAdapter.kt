@@ -25,6 +25,13 @@ class AddWallpaperTabAdapter(
 
     override fun getItemCount(): Int = tabConfigs.size
 
+    /** Shows [tabs] in place of the current tabs. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun setData(tabs: MutableList<WallPaperTabConfig>) {
+        tabConfigs = tabs
+        notifyDataSetChanged()
+    }
+
     private fun itemClickCallback(
         tabConfig: WallPaperTabConfig,
         position: Int

@@ -92,8 +92,8 @@ class AddWallpaperTabFragment : Fragment(), RootView {
         // A failed request still builds tabs, so users without fetched tabs can see the built-in
         // tab on Android 11 and later. A success with null data sets nothing up.
         viewModel.tabConfigs.observe(viewLifecycleOwner) {
-            if (it.isSuccess) {
-                it.data?.let { setupTabs(it) }
+            if (it.isSuccess()) {
+                it.data?.let { setupTabs(it.toMutableList()) }
             } else {
                 setupTabs()
             }
@@ -125,7 +125,7 @@ class AddWallpaperTabFragment : Fragment(), RootView {
                 PictorialLog.logInfo(tag, "[onItemExposed],item =$item")
                 // The exposed item is an adapter position; the statistic is sent with a one-based
                 // index, so position 0 is reported as 1.
-                WallpaperStatFirer.fireTabShow(tabAdapter.dataList[item].tabName, item + 1)
+                WallpaperStatFirer.fireTabShow(tabAdapter.tabConfigs[item].tabName, item + 1)
             }
         }
     }
@@ -186,7 +186,7 @@ class AddWallpaperTabFragment : Fragment(), RootView {
         tabListLayout.visibility = View.GONE
         viewPager.visibility = View.GONE
         stateLayout.visibility = View.VISIBLE
-        stateLayout.showEmptyView()
+        stateLayout.showException()
     }
 
 
