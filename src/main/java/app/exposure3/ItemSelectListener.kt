@@ -3,6 +3,6 @@ package app.exposure3
 /**
  * Receives the item that was selected.
  */
-interface ItemSelectListener {
+fun interface ItemSelectListener {
     fun onItemSelected(item: Int)
 }
