@@ -3,6 +3,7 @@ package com.heytap.pictorial.wallpaper.selection
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
@@ -31,6 +32,7 @@ import com.heytap.pictorial.wallpaper.selection.fold_display.ui.FoldDisplaySelec
 import com.heytap.pictorial.wallpaper.selection.fragment.LockScreenSelectionFragment
 import com.heytap.pictorial.wallpaper.selection.fragment.LockScreenSubscriptionFragment
 import com.heytap.pictorial.wallpaper.selection.preload.SelectionPreloadManager
+import com.heytap.pictorial.wallpaper.selection.viewmodel.CommunicateViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.config3.OptionConfig
 import io.reactivex.y_2
@@ -118,7 +120,7 @@ class LockScreenSelectionActivity : BaseActivity(), FragmentVisibilityListener {
             } else {
                 // When the guide is shown, back is consumed and the activity stays open; the log
                 // line below is also skipped in that case.
-                if (ShortcutGuideManager.getInstance().showGuideIfNeeded(this, TriggerStrategy.EXIT_SELECTION)) {
+                if (ShortcutGuideManager.getInstance().tryTrigger(this, TriggerStrategy.EXIT_SELECTION)) {
                     return
                 }
                 super.onBackPressed()
@@ -148,6 +150,13 @@ class LockScreenSelectionActivity : BaseActivity(), FragmentVisibilityListener {
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
+        // The subscription page retries a failed load when the window gets focus back.
+        if (lazySubscriptionFragment.isInitialized()) {
+            val fragment = lazySubscriptionFragment.value
+            if (fragment.isAdded) {
+                ViewModelProvider(fragment)[CommunicateViewModel::class.java].postWindowFocusChanged(hasFocus)
+            }
+        }
     }
 
     private fun initRootLayout() {
@@ -171,7 +180,7 @@ class LockScreenSelectionActivity : BaseActivity(), FragmentVisibilityListener {
             // top margins.
             backButton?.layoutParams?.let { params ->
                 if (params is RelativeLayout.LayoutParams) {
-                    if (!isMiddleDensity()) {
+                    if (!isMiddleDensity) {
                         params.removeRule(RelativeLayout.CENTER_VERTICAL)
                         params.marginStart = resources.getDimension(R.dimen.selection_title_bar_margin_start).toInt()
                         params.topMargin = resources.getDimension(R.dimen.slide_title_bar_margin_top).toInt()
@@ -182,7 +191,7 @@ class LockScreenSelectionActivity : BaseActivity(), FragmentVisibilityListener {
             showEndImageButton()
             // On middle density the end icon gets new params with a fixed size, aligned to the end
             // and centred vertically, which replace its existing layout params.
-            if (isMiddleDensity()) {
+            if (isMiddleDensity) {
                 val iconWidth = resources.getDimensionPixelSize(com.heytap.pictorial.common_ui.R.dimen.title_bar_icon_width)
                 val iconHeight = resources.getDimensionPixelSize(com.heytap.pictorial.common_ui.R.dimen.title_bar_icon_height)
                 mEndImageButton?.let { item ->
@@ -196,7 +205,7 @@ class LockScreenSelectionActivity : BaseActivity(), FragmentVisibilityListener {
             setOnBackClickListener {
                 // The title-bar back button follows the same rule, so the guide can hold off
                 // finishing here too.
-                if (!ShortcutGuideManager.getInstance().showGuideIfNeeded(this@LockScreenSelectionActivity, TriggerStrategy.EXIT_SELECTION)) {
+                if (!ShortcutGuideManager.getInstance().tryTrigger(this@LockScreenSelectionActivity, TriggerStrategy.EXIT_SELECTION)) {
                     finish()
                 }
             }
@@ -324,7 +333,7 @@ class LockScreenSelectionActivity : BaseActivity(), FragmentVisibilityListener {
 
     private fun showLocalPolicyInfo() {
         PictorialLog.logInfo(activityTag, "[showLocalPolicyInfo] start")
-        policyCheck.checkPolicy(WeakReference(this))
+        policyCheck.checkLocalPolicyInfo(WeakReference(this))
     }
 
 

@@ -28,6 +28,9 @@ import com.heytap.pictorial.wallpaper.vm.WallpaperViewModel
 abstract class AddWallpaperBaseFragment : BaseFragment2(), RootView {
 
     abstract val logTag: String
+    // The accessors take other JVM names so that getRootView() stays RootView's function.
+    @get:JvmName("getRootLayout")
+    @set:JvmName("setRootLayout")
     lateinit var rootView: View
     val wallpaperModel by lazy { ViewModelProvider(this).get(WallpaperViewModel::class.java) }
 
@@ -42,7 +45,7 @@ abstract class AddWallpaperBaseFragment : BaseFragment2(), RootView {
     abstract fun loadData()
     abstract fun reloadData()
 
-    override fun getRootLayout(): View = rootView
+    override fun getRootView(): View = rootView
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -89,12 +92,15 @@ abstract class AddWallpaperBaseFragment : BaseFragment2(), RootView {
         // With compression the image is decoded as RGB_565, two bytes per pixel instead of four,
         // at the given size; without it the requested size is ignored.
         if (canCompression) {
-            Glide.u(requireContext()).q(url).n(DecodeFormat.PREFER_RGB_565)
+            Glide.with(requireContext()).q(url).n(DecodeFormat.PREFER_RGB_565)
                 .U0(width, height)
         } else {
-            Glide.u(requireContext()).q(url).h(DiskCacheStrategy.c).T0()
+            Glide.with(requireContext()).q(url).h(DiskCacheStrategy.DATA).T0()
         }
     }
+
+    /** The paging state shown by [showLoadStatus]: 0 no more data, 1 loaded, 2 loading, 3 no network. */
+    var currentLoadStatus = 1
 
     // loadStatus: 0 no more data, 1 loaded, 2 loading, 3 no network
     fun showLoadStatus(emptyView: View?, loadStatus: Int) {

@@ -51,6 +51,9 @@ abstract class LockScreenSelectionBaseFragment : BaseFragment2(),
 
     var initialLoad: Boolean = true
 
+    /** True until the first wallpaper list has started the server loads. */
+    var isFirstEnter: Boolean = true
+
     private val pendingItems = mutableListOf<Any>()
 
     /**
@@ -80,7 +83,7 @@ abstract class LockScreenSelectionBaseFragment : BaseFragment2(),
 
     abstract fun createAdapter(): BaseSelectionAdapter
 
-    abstract fun buildSkeletonData(): List<WallPaperMainBaseData<out Any>>
+    abstract fun buildSkeletonData(): List<WallPaperMainBaseData<*>>
 
     private fun scheduleOpenDuration() {
         val activity = requireActivity()
@@ -143,6 +146,7 @@ abstract class LockScreenSelectionBaseFragment : BaseFragment2(),
 
     override fun onStop() {
         super.onStop()
+        onStopVideoPlay()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -271,6 +275,7 @@ abstract class LockScreenSelectionBaseFragment : BaseFragment2(),
                 // cleared before the request so that one failure leads to at most one retry.
                 if (netStatus != 1) {
                     handleNetWorkChanged()
+                    retryIfPending()
                     // retry the emo text request that failed before
                     if (needReload) {
                         needReload = false
@@ -329,6 +334,60 @@ abstract class LockScreenSelectionBaseFragment : BaseFragment2(),
 
         viewListener?.setStatus(loadingStatus)
     }
+
+    /**
+     * Runs [task] on the main thread while the fragment is added; from the main thread it runs at
+     * once, otherwise it is posted.
+     */
+    fun runUiTask(task: () -> Unit) {
+        val run = {
+            if (isAdded) {
+                task()
+            }
+        }
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            run()
+        } else {
+            Handler(Looper.getMainLooper()).post { run() }
+        }
+    }
+
+    /** Stores the loading status on the status item; [refreshStatusView] shows it. */
+    fun setStatusViewState(loadingStatus: Int) {
+        val statusViewItem =
+            adapter.dataSource.findFirstType5Item() as? WallPaperMainStatusViewData
+        statusViewItem?.data = loadingStatus
+    }
+
+    /** Rebinds the status item so that its view shows the stored status. */
+    fun refreshStatusView() {
+        val pos = adapter.dataSource.indexOfType(5)
+        if (pos >= 0) {
+            adapter.notifyItemChanged(pos)
+        }
+    }
+
+    /** Stores and shows the loading status of the list's status item. */
+    fun updateStatusView(loadingStatus: Int) {
+        setStatusViewState(loadingStatus)
+        refreshStatusView()
+    }
+
+    /** Content has arrived: the full-page state (loading, empty or failed) gives way to the list. */
+    open fun onLoadFinished() {
+        hideSubscriptionState()
+    }
+
+    /** A load failed with nothing to show: the full-page state shows the failure. */
+    open fun showLoadError() {
+        subscriptionStateLayout?.showFailed()
+    }
+
+    /** Stops any video the page plays; called when the page stops being visible. */
+    open fun onStopVideoPlay() {}
+
+    /** Retries a load that waited for the network; called when the network comes back. */
+    open fun retryIfPending() {}
 
     fun removePolicyTip() {
         val dataSource = adapter.dataSource
