@@ -75,6 +75,12 @@ object LightColumnUtils {
     }
 
     /**
+     * Where subscribed content is shown, for stats: 2 when it also goes to the light app (the
+     * subscription-on-light switch is on and the device supports it), else 1 (lock screen only).
+     */
+    fun getLocationVersion(): Int = if (isSubscribeOnLightEnabled()) 2 else 1
+
+    /**
      * 从服务端配置读取轻应用曝光频次配置
      */
     fun updateExposeConfig() {

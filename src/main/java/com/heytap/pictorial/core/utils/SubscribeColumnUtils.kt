@@ -111,4 +111,23 @@ object SubscribeColumnUtils {
         mmkv?.putLong("trigger_pull_time", time)
     }
 
+    /**
+     * Whether subscribing to columns is offered at all: the server switch, on (1) by default.
+     */
+    fun isSubscribeFeatureEnabled(): Boolean =
+        app.poll.ServerConfigManager.getInstance().getIntConfig("subscribe_column_enable", 1) == 1
+
+    /** Records that the subscribe tip dialog has been shown. */
+    fun markSubTipShown() {
+        mmkv?.putBoolean("subscribe_tip_shown", true)
+    }
+
+    /**
+     * A column's subscription changed: the next subscribed-column pull is no longer held back by
+     * the request interval, so the new state's content comes in.
+     */
+    fun refreshColumnState() {
+        saveTriggerPullTime(0L)
+    }
+
 }

@@ -118,6 +118,11 @@ object PictorialDataProxy {
     fun updateLikeState(imageId: String, liked: Boolean): Boolean =
         isInitialized() && impl.setImageLiked(imageId, liked)
 
+    /** Sets a subscribe column's state in the data source; nothing while no source is injected. */
+    fun updateSubscribeColumnState(subscribeId: Long, subscribeState: Int) {
+        if (isInitialized()) impl.updateSubscribeColumnState(subscribeId, subscribeState)
+    }
+
     interface PictorialDataSource {
         fun getMediaData(mediaId: String): MediaData?
 

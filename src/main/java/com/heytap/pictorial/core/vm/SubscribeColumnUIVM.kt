@@ -5,6 +5,9 @@ import com.heytap.pictorial.annotation.HostProcess
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.core.repo.SubscribeColumnUIRepo
 import com.heytap.pictorial.repo.Status
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
 @HostProcess("ui")
@@ -34,6 +37,24 @@ class SubscribeColumnUIVM : ViewModel() {
         }
 
         return false
+    }
+
+    /**
+     * Subscribes the column (operate type 1) in the background; [source] only goes to the log.
+     */
+    fun subscribeAddColumn(columnId: Long, source: Int) {
+        PictorialLog.logInfo(TAG, "[subscribeAddColumn] columnId=$columnId, source=$source")
+        CoroutineScope(Dispatchers.IO).launch {
+            switchColumnSubscribe(columnId, 1)
+        }
+    }
+
+    /** Unsubscribes the column (operate type 0) in the background. */
+    fun cancelSubscribeColumn(columnId: Long) {
+        PictorialLog.logInfo(TAG, "[cancelSubscribeColumn] columnId=$columnId")
+        CoroutineScope(Dispatchers.IO).launch {
+            switchColumnSubscribe(columnId, 0)
+        }
     }
 
     private companion object {

@@ -4,6 +4,7 @@ import android.os.Looper
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.FocusArticleList
+import com.heytap.pictorial.core.bean.SubscribeInfo
 import com.heytap.pictorial.stats.units.category10000.CancelSubShowUnit
 import com.heytap.pictorial.stats.units.category10001.CancelSubClickUnit
 import com.heytap.pictorial.stats.units.category10001.InternalNotifyClickUnit
@@ -188,6 +189,56 @@ internal class SubscribeColumnStat {
                 it.scene = 3
                 it.click_area = clickArea
             }
+        }
+    }
+
+    /**
+     * 关注成功（首页 tab 的关注）
+     */
+    fun subscribeSuccessStat(
+        data: BasePictorialData,
+        subInfo: SubscribeInfo,
+        subscribeType: Int,
+        updateTime: String?,
+        locationVersion: Int
+    ) {
+        val fire = {
+            MStat.fireStat<SubscribeSuccessUnit> {
+                it.subscription_id = subInfo.id
+                it.id = statIdFor(data)
+                it.groupid = data.groupId
+                it.subscribe_type = subscribeType
+                it.update_time = updateTime ?: ""
+                it.location_version = locationVersion
+                it.transparent = data.group?.jsonData?.transparent
+            }
+        }
+        // Same threading as the other events: built off the main thread, inline elsewhere.
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            y_2.q { fire() }.C(Dispatchers.IO.asScheduler()).x()
+        } else {
+            fire()
+        }
+    }
+
+    /**
+     * 取消关注成功（首页 tab 的取关）；without data there is nothing to report.
+     */
+    fun cancelSubscribeSuccessStat(data: BasePictorialData?, locationVersion: Int) {
+        if (data == null) return
+        val fire = {
+            MStat.fireStat<CancelSubSuccessUnit> {
+                it.subscription_id = data.group?.subscribeId ?: 0L
+                it.id = statIdFor(data)
+                it.groupid = data.groupId
+                it.location_version = locationVersion
+                it.transparent = data.group?.jsonData?.transparent
+            }
+        }
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            y_2.q { fire() }.C(Dispatchers.IO.asScheduler()).x()
+        } else {
+            fire()
         }
     }
 

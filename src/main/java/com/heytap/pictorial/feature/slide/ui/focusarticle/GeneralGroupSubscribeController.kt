@@ -37,6 +37,7 @@ import com.heytap.pictorial.core.utils.VerifyUtil
 import com.heytap.pictorial.details._api.IDetailService
 import com.heytap.pictorial.feature.slide.stat.GeneralGroupSubscribeStat
 import com.heytap.pictorial.feature.slide.ui.subscribe.SubscribeColumnActionManger
+import com.heytap.pictorial.feature.slide.ui.viewholder.BaseViewHolder
 import com.heytap.pictorial.feature.slide.ui.viewholder.GeneralGroupSubscribeViewHolder
 import com.heytap.pictorial.slide.R
 import com.heytap.pictorial.utils.RalraRenSwitch
@@ -84,11 +85,11 @@ class GeneralGroupSubscribeController(
         if (context != null && pictorialData != null) {
             // The cast requires the context to be an Activity, otherwise it throws
             // ClassCastException. The extras string carries the click area derived from openWay.
-            detailService.startDetailPage(
-                context as Activity, pictorialData as BasePictorialData, listOf(), openWay, pageId, commonSuits.hashValue, null, -1, 0, null, false, false, false, false, null, null, false, buildDetailExtras(false, openWay)
+            detailService.startDetailFragment(
+                context as Activity, pictorialData as BasePictorialData, listOf(), openWay, pageId, commonSuits.hashValue, null, -1, 0, "sp", false, false, false, false, null, null, false, buildDetailExtras(false, openWay)
             )
             GeneralGroupSubscribeStat.fire(
-                pictorialData as BasePictorialData, commonSuits.getTitle(), commonSuits.getItemId(), openWay, viewHolder?.getSourceInfo()?.getSourceId() ?: 0L, pictorialData?.webUrl ?: "", pictorialData?.groupId ?: "", viewHolder?.getSourceInfo()?.position == 0, getOperationPos(), pictorialData?.isOpStub() ?: false, position, pictorialData?.group?.subscribeInfo?.id ?: -1L, pictorialData?.group?.subscribeStatus ?: -1
+                pictorialData as BasePictorialData, commonSuits.getTitle(), commonSuits.getItemId(), openWay, viewHolder?.getSourceInfo()?.startTime ?: 0L, pictorialData?.webUrl ?: "", pictorialData?.groupId ?: "", viewHolder?.getSourceInfo()?.clickType == 0, getOperationPos(), pictorialData?.isOpStub() ?: false, position, pictorialData?.group?.subscribeInfo?.id ?: -1L, pictorialData?.group?.subscribeStatus ?: -1
             )
         } else {
             PictorialLog.logVerbose("GeneralGroupSubscribeController", "[openDetailPage] mContext is null or curData is null or empty")
@@ -243,7 +244,7 @@ class GeneralGroupSubscribeController(
         initSubscribeIfAttached()
         this.viewHolder = viewHolder
         // -99 is also the initial value and marks a missing source position.
-        this.position = viewHolder.getSourceInfo()?.getPosition() ?: -99
+        this.position = viewHolder.getSourceInfo()?.clickType ?: -99
         this.pageId = viewHolder.statPageId ?: ""
         loadBasicInfo()
         attachEvaluateLayoutListener(data)
@@ -453,9 +454,17 @@ class GeneralGroupSubscribeController(
             // A y of 0 or less means the icon is not placed on screen yet, and no height is
             // reported. Example: screen height 2400 with the icon at y 1800 reports 600.
             if (viewLocation[1] > 0) {
-                val screenHeight = ScreenUtils.getScreenHeight(controller.commonSuits.getContext())
-                controller.commonSuits.getCurrentViewHolder()?.setEvaluateAreaHeight(screenHeight - viewLocation[1])
+                val screenHeight = ScreenUtils.getScreenHeight(controller.commonSuits.context)
+                controller.commonSuits.getViewHolder()?.setEvaluateAreaHeight(screenHeight - viewLocation[1])
             }
         }
     }
+}
+
+/**
+ * Keeps the measured space (px) between the column icon and the screen bottom on the page's holder,
+ * under the evaluate card's view id, for the evaluate card to place itself in.
+ */
+private fun BaseViewHolder.setEvaluateAreaHeight(height: Int) {
+    putTag(R.id.evaluate_entry.toLong(), height)
 }

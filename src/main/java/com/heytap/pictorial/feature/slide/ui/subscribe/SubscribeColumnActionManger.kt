@@ -17,6 +17,7 @@ import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.PictorialActivityManager
 import com.heytap.pictorial.common_ui.ext.applyDialogBlur
+import com.heytap.pictorial.common_ui.shortcut.ShortcutConfig
 import com.heytap.pictorial.common_ui.shortcut.ShortcutGuideManager
 import com.heytap.pictorial.common_ui.shortcut.TriggerStrategy
 import com.heytap.pictorial.common_ui.utils.SnackBarUtils
@@ -89,7 +90,7 @@ class SubscribeColumnActionManger {
         // shown.
         val isShowSubTipDialog = hasNeedShowSubScribe(curData) && SubscribeColumnUtils.isSubscribeFeatureEnabled() &&
                 !isGroupSubscribed(curData) && !RalraRenSwitch.isRalraRenOn() &&
-                !VerifyUtil.isVerifyPassed()
+                !VerifyUtil.isVerified(0)
         PictorialLog.logInfo(TAG, "showSubTipDialog isShowSubTipDialog $isShowSubTipDialog")
         return isShowSubTipDialog
     }
@@ -126,7 +127,7 @@ class SubscribeColumnActionManger {
         return subscribeStatus
     }
 
-    private fun notifySubscribeFailure(isSubscribe: Boolean, curData: BasePictorialData?, errorMsg: String?) {
+    private fun notifySubscribeFailure(isSubscribe: Boolean, curData: BasePictorialData, errorMsg: String?) {
         if (callbacks.isEmpty()) {
             PictorialLog.logDebug(TAG, "[notifySubscribeFailure] no callbacks registered, skip notification")
             return
@@ -143,7 +144,7 @@ class SubscribeColumnActionManger {
         }
     }
 
-    private fun notifySubscribeSuccess(isSubscribe: Boolean, curData: BasePictorialData?) {
+    private fun notifySubscribeSuccess(isSubscribe: Boolean, curData: BasePictorialData) {
         if (callbacks.isEmpty()) {
             PictorialLog.logDebug(TAG, "[notifySubscribeSuccess] no callbacks registered, skip notification")
             return
@@ -515,7 +516,7 @@ class SubscribeColumnActionManger {
         val topActivity = if (isContextAlive(context)) context else PictorialActivityManager.getInstance().topActivity
         val applicationContext = BaseApplication.getInstance().applicationContext
         if (subScribeType == 2 && scene != 5) {
-            if (!SubscribeColumnUtils.isShortcutAdded()) {
+            if (!ShortcutConfig.instance.isShortcutAdded()) {
                 // 快捷方式未添加时，触发操作流弹窗
                 val shortcutGuideManager = ShortcutGuideManager.getInstance()
                 // When the shortcut guide takes over, the plain success snackbar is not shown, so
@@ -571,7 +572,7 @@ class SubscribeColumnActionManger {
         } else if (subScribeType == 1) {
             // A plain subscription outside scene 5 with no shortcut offers the success dialog,
             // whose button calls `starSubscribeOperation` with type 2.
-            if (scene != 5 && !SubscribeColumnUtils.isShortcutAdded()) {
+            if (scene != 5 && !ShortcutConfig.instance.isShortcutAdded()) {
                 showSubscribeSuccessDialog(context) { type ->
                     starSubscribeOperation(
                         subInfo.id, 2, scene, data.groupId,
@@ -641,7 +642,7 @@ class SubscribeColumnActionManger {
         SubscribeColumnUtils.refreshColumnState()
         
         // 更新红点状态
-        SubscribeColumnRedPointUtils.markSubscribed(subInfo.id, System.currentTimeMillis())
+        SubscribeColumnRedPointUtils.updateSubscribeVisitTime(subInfo.id, System.currentTimeMillis())
 
         // 更新UI
         for (textView in subSection) {
@@ -732,7 +733,7 @@ class SubscribeColumnActionManger {
         subScribe: (Int) -> Unit
     ) {
         // 1、桌面未添加快捷方式，直接执行关注 2. 已添加快捷方式，展示二次确认弹窗
-        if (SubscribeColumnUtils.isShortcutAdded()) {
+        if (ShortcutConfig.instance.isShortcutAdded()) {
             showSubscribeFirstConfirmDialog(context, jsonResource, column, time, subScribe)
         } else {
             subScribe(1)
@@ -902,7 +903,7 @@ class SubscribeColumnActionManger {
             .post(SubScribeMessage(subInfo.id, 0))
         
         // Cancelling clears the column's red point. Subscribing sets it with a timestamp.
-        SubscribeColumnRedPointUtils.clearRedPoint(subInfo.id)
+        SubscribeColumnRedPointUtils.removeSubscribeVisitTime(subInfo.id)
 
         // 更新UI
         for (textView in subSection) {
