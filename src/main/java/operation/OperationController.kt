@@ -1,6 +1,7 @@
 package operation
 
 import com.heytap.pictorial.core.bean.BasePictorialData
+import com.heytap.pictorial.feature.slide.ui.listener.OperationListener
 
 /**
  * The operation controller of one page (one serviceKey of IOperationControllerService): the slide
@@ -35,4 +36,14 @@ interface OperationController {
      * page's operations for its group follow that.
      */
     fun setInterested(data: BasePictorialData, interested: Boolean)
+
+    /**
+     * Registers a listener told when an operation item shows for a group; a controller that shows
+     * no operation items ignores it.
+     */
+    fun addListener(listener: OperationListener) {
+    }
+
+    fun removeListener(listener: OperationListener) {
+    }
 }

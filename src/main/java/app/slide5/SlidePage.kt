@@ -15,6 +15,7 @@ import com.heytap.pictorial.core.bean.UniqueImageKey
 import com.heytap.pictorial.core.vm.WallpaperController
 import com.heytap.pictorial.feature.slide.bean.SlideImageState
 import com.heytap.pictorial.feature.slide.ui.viewholder.BaseViewHolder
+import com.heytap.pictorial.feature.slide.ui.viewholder.agent.FirstImageInfo
 import com.heytap.pictorial.feature.slide.ui.viewmodel.SlideEventManager
 import com.heytap.pictorial.feature.slide.ui.viewmodel.taobao.TaoBaoPicSearchController
 import com.heytap.pictorial.feature.slide.ui.widget.SlideViewPager
@@ -92,6 +93,13 @@ interface SlidePage : CommonSuits {
     fun isBusy(): Boolean = isLoadingMore() || isAnimating()
 
     fun getSlideInfo(): SlideImageState
+
+    /** The preload state of the page's first image (kept in getSlideInfo()). */
+    val firstPageInfo: FirstImageInfo
+        get() = FirstImageInfo(getSlideInfo())
+
+    /** The same as firstPageInfo. */
+    fun getFirstPageCache(): FirstImageInfo = firstPageInfo
 
     fun getImageGroupId(): String? = null
 

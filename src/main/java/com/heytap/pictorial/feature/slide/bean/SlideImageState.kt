@@ -92,6 +92,15 @@ class SlideImageState
     /** The blurred picture shown as a horizontal video's first frame, above and below the video. */
     var blurBitmap: android.graphics.Bitmap? = null
 
+    /** A group-info request the first-image preload left for the holder to show, or null. */
+    var pendingGroupInfo: Any? = null
+
+    /** Whether the preloaded first image still has its group info to show. */
+    var groupInfoPending: Boolean = false
+
+    /** Whether the holder loads the full image after showing the preloaded first bitmap. */
+    var reloadAfterPreload: Boolean = false
+
     /**
      * Clean up.
      */

@@ -24,6 +24,15 @@ object RefererStatReporter {
     private var traceBuilder: StringBuilder? = null
     private var sessionBuilder: StringBuilder? = null
 
+    /** How many large-image loads of an AVIF url failed in this session. */
+    var avifFailCount: Int = 0
+
+    /** The AVIF urls that failed, each followed by a comma ("u1,u2,"). */
+    var avifUrls: StringBuilder? = null
+
+    /** The large-image load durations in ms joined by "_" (-1 a failure, -2 not realtime). */
+    var loadDurations: StringBuilder? = null
+
     fun getLastReferer(): Int {
         return lastReferer
     }

@@ -21,6 +21,7 @@ import com.heytap.pictorial.feature.slide.ui.viewholder.agent.AnimVHAgent
 import com.heytap.pictorial.feature.slide.ui.viewholder.agent.BottomVHAgent
 import com.heytap.pictorial.feature.slide.ui.viewholder.agent.CommentVHAgent
 import com.heytap.pictorial.feature.slide.ui.viewholder.agent.DebugImageInfoPreviewVHAgent
+import com.heytap.pictorial.feature.slide.ui.viewholder.agent.DetailVHAgent
 import com.heytap.pictorial.feature.slide.ui.viewholder.agent.LargeImageVHAgent
 import com.heytap.pictorial.feature.slide.ui.viewholder.agent.LikeAttiVHAgent
 import com.heytap.pictorial.feature.slide.ui.viewholder.agent.LongPressPanelVHAgent
@@ -58,6 +59,7 @@ open class BaseViewHolder(
     val saveAgent by lazy { SaveAgent(this) }
     val viewGroupAgent by lazy { ViewGroupVHAgent(this) }
     val tabAgent by lazy { TabViewHolderAgent(this) }
+    val detailAgent by lazy { DetailVHAgent(this) }
     val debugImageInfoPreviewAgent by lazy {
         if (DebugImageInfoPreviewVHAgent.isDebugInfoEnabled()) DebugImageInfoPreviewVHAgent(this) else null
     }
@@ -220,6 +222,8 @@ open class BaseViewHolder(
 
     /** The stat page name of the page this holder is shown on. */
     var pageName: String = "mag_pic_page"
+
+    override fun pageName(): String = pageName
 
     fun updateTabData(itemData: PictorialDataInfo) {
         tabAgent.updateDataInfo(itemData)

@@ -185,6 +185,37 @@ open class SlideItemBinding(private val root: View) : CardBinding {
         return testShowStub
     }
 
+    private var coverStubHolder: ViewStubHolder? = null
+
+    /** The mask under the bottom content that carries the group info. */
+    fun bottomMask(): View? = findViewIn(R.id.bottom_mask, root) ?: getMask()
+
+    /** The view over the large image that takes the card's overlay color. */
+    fun overlayView(): View? = findViewIn(R.id.image_mask, root)
+
+    /** The frame that holds the large image and the views laid over it. */
+    fun imageMaskContainer(): ViewGroup? = findViewIn(R.id.fl_image_container, root) ?: getItemContainer()
+
+    /** Where picture labels (search labels) are added over the large image. */
+    fun labelContainer(): ViewGroup? = imageMaskContainer()
+
+    /** The stub of the real cover shown over the image while it loads. */
+    fun coverStub(): ViewStubHolder? {
+        if (coverStubHolder == null) {
+            coverStubHolder = root.findViewById<ViewStub?>(R.id.slide_real_stub)?.let { ViewStubHolder(it) }
+        }
+        return coverStubHolder
+    }
+
+    fun errorStub(): ViewStubHolder? = getLargeImageErrorStub()
+
+    /** The loading view's stub while it is not inflated yet, else null. */
+    fun loadingStub(): ViewStub? = getProgressStub()
+
+    fun loadingView(): View? = getLoadingView()
+
+    fun itemView(): View = root
+
     override fun getVideoDownProgressStub(): ViewStubHolder? {
         if (videoDownProgressStub == null) {
             val found = root.findViewById<ViewStub?>(R.id.video_down_progress_stub)

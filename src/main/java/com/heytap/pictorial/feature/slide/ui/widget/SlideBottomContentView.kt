@@ -751,6 +751,11 @@ class SlideBottomContentView @JvmOverloads constructor(
         mContentUtils.cleanCache(mData)
     }
 
+    /** Binds the current data's content again (after the config, such as disableStubTopView, changed). */
+    fun refreshContent() {
+        bindContent(false, false)
+    }
+
     /**
      * The text is cleared before applyContentStyle resets color, width and the two-line default.
      */

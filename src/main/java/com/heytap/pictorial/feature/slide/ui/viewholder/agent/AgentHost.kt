@@ -14,6 +14,8 @@ import com.heytap.pictorial.feature.slide.bean.SlideCommonData
 import com.heytap.pictorial.feature.slide.ui.viewholder.SlideItemBinding
 import com.heytap.pictorial.stats.units.category10001.ClickSceneSeq
 import app.slide5.SlidePage
+import com.heytap.pictorial.common_ui.utils.JumpLinkApiUtil
+import com.heytap.pictorial.common_ui.utils.LinkItemUtils
 
 /**
  * 视图级 Agent 访问所属 ViewHolder 的宿主接口。
@@ -155,5 +157,60 @@ interface AgentHost {
      */
     fun onResumeView() {
 
+    }
+
+    /** The holder's views (the same as viewHolder). */
+    fun itemBinding(): SlideItemBinding = viewHolder
+
+    /** The slide page as the agents use it. */
+    fun slidePresenter(): SlidePagePresenter = SlidePagePresenter(dataManager)
+
+    /** The page position, scroll state and touch times (kept in getSourceInfo()). */
+    fun commonData(): SlidePositionTracker = SlidePositionTracker(this)
+
+    /** The stat page name of the page the holder shows on. */
+    fun pageName(): String = statPageId
+
+    /** Shows the group info of data on the bottom mask (nothing when there is no data). */
+    fun showGroupInfo(ivMask: View, data: BasePictorialData?) {
+        if (data != null) showMask(ivMask, data)
+    }
+
+    /** Shows the group info of data through the mask agent (updateMask). */
+    fun showGroupInfoWithAgent(ivMask: View, data: BasePictorialData?) {
+        updateMask(ivMask, data)
+    }
+
+    /** The agent that draws its own mask for data, or null when the default mask applies. */
+    fun findAgent(data: BasePictorialData): PictorialAgent? = null
+
+    /**
+     * The link a click on the picture or title opens (its web-view link item), without opening it.
+     */
+    fun resolveLinkItem(
+        clickSceneSeq: ClickSceneSeq,
+        activity: Activity,
+        clickType: String,
+        clickTypeForStat: String?,
+        pictorialInfo: BasePictorialData,
+        isScrollUp: Boolean,
+        reportOnComplete: Boolean,
+        clickArea: String?,
+    ): LinkItem? = LinkItemUtils.findWebViewItem(pictorialInfo.titleLinkItems?.toMutableList())
+
+    /** Opens linkItem (resolved by resolveLinkItem) and reports the click unless it reports on completion. */
+    fun openLink(
+        activity: Activity,
+        pictorialInfo: BasePictorialData,
+        clickType: String,
+        clickTypeForStat: String,
+        clickSceneSeq: ClickSceneSeq,
+        reportOnComplete: Boolean,
+        linkItem: LinkItem,
+    ) {
+        JumpLinkApiUtil.openLink(activity, linkItem)
+        if (!reportOnComplete) {
+            statOnLinkBtnClick(activity, pictorialInfo, clickType, clickTypeForStat, clickSceneSeq, false, linkItem)
+        }
     }
 }

@@ -130,7 +130,7 @@ class BottomVHAgent(
 
         // The mask observer is always detached on recycle, even when the bottom is hidden or the
         // data is null.
-        maskHelper.maskResultLiveData.removeObservers(lifecycleOwner)
+        maskHelper.shownLiveData.removeObservers(lifecycleOwner)
     }
 
     fun updateBottomViews() {
@@ -314,10 +314,10 @@ class BottomVHAgent(
     // 底部点击事件处理
     fun bindBottomClick() {
         contentView?.apply {
-            tabList = this@BottomVHAgent.tabList
-            bindData(logTag, info) { data, clickType, clickTypeForStat, clickSceneSeq, extraData ->
+            setTabList(this@BottomVHAgent.tabList)
+            bindData(logTag, info, clickHandler = { data, clickType, clickTypeForStat, clickSceneSeq, extraData ->
                 data?.shareImgPath = ""
-                if (data != null) {
+                if (data != null && clickType != null && clickTypeForStat != null && clickSceneSeq != null) {
                     PictorialLog.logInfo(
                         logTag,
                         "[bottomClick] start click, clickType: $clickType, imageId: ${data.imageId}"
@@ -339,7 +339,7 @@ class BottomVHAgent(
                     // This is true only for template-3 performance or brand light-app ads on a
                     // LightAppViewHolder, under the download-ad rule and while not animating.
                     val isTripleAppAdPerformance =
-                        data.isLightApp && data is LightAppData
+                        data.isLightApp() && data is LightAppData
                                 && ("title" == clickTypeForStat || "text" == clickTypeForStat)
                                 && AdRuleManager.isDownloadAdBehavior()
                                 && host is LightAppViewHolder
@@ -347,12 +347,12 @@ class BottomVHAgent(
                                 && ((data as LightAppData).isTemplate3PerformanceAd() || data.isTemplate3BrandAd())
                                 && !dataManager.isAnimating()
                     // 非轻应用的标题/文本点击按下载广告规则判断，否则沿用轻应用的结果
-                    val isAppAdDownload = if (!data.isLightApp
+                    val isAppAdDownload = if (!data.isLightApp()
                         && ("title" == clickTypeForStat || "text" == clickTypeForStat)
                         && AdRuleManager.isDownloadAdBehavior()
                     ) {
-                        data.getIsPromoteDownloadApkType()
-                                && (data.isPerformanceAd || data.isBrandAd)
+                        data.isPromoteDownloadApkType()
+                                && (data.isPerformanceAd() || data.isBrandAd)
                                 && !dataManager.isAnimating()
                     } else {
                         isTripleAppAdPerformance
@@ -401,7 +401,7 @@ class BottomVHAgent(
                         }
                     }
                 }
-            }
+            })
         }
     }
 
@@ -424,7 +424,7 @@ class BottomVHAgent(
         observeMask(isFirstEnter)
         setupContent()
         setBottomContentVisible(
-            isFirstEnterAndHide = isFirstEnter && sourceInfo.sourceType != 0,
+            isFirstEnterAndHide = isFirstEnter && sourceInfo.source != 0,
             isInformationCard = picData.isInformationCard()
         )
 
@@ -455,9 +455,9 @@ class BottomVHAgent(
      * onMaskCalculated ignores the null.
      */
     fun observeMask(isFirstEnter: Boolean) {
-        maskHelper.maskResultLiveData.removeObservers(lifecycleOwner)
-        maskHelper.maskResultLiveData.value = null
-        maskHelper.maskResultLiveData.observe(lifecycleOwner) { maskShown ->
+        maskHelper.shownLiveData.removeObservers(lifecycleOwner)
+        maskHelper.shownLiveData.value = null
+        maskHelper.shownLiveData.observe(lifecycleOwner) { maskShown ->
             onMaskCalculated(isFirstEnter, maskShown)
         }
     }
@@ -471,7 +471,7 @@ class BottomVHAgent(
             // On first entry from a non-zero sourceType, the bottom content stays hidden until a
             // later (non-first) mask result. A sourceType of 0 shows it right away, matching the
             // isFirstEnterAndHide condition in init.
-            if (!first || sourceInfo.sourceType == 0) {
+            if (!first || sourceInfo.source == 0) {
                 setBottomContentVisible(false)
                 val playbackCallback = dataManager.playbackCallback
                 playbackCallback?.release()
@@ -489,7 +489,7 @@ class BottomVHAgent(
             findViewById<TextView>(R.id.tv_content_one)?.setOnTouchListener { view, event ->
                 onTouchContent(view, event)
             }
-            configData.reset()
+            configData.resetDisableStubTopView()
             setMinLineCount(this@BottomVHAgent.tabList)
             bindBottomClick()
         }

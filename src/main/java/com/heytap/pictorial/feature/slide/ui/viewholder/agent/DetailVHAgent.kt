@@ -6,6 +6,7 @@ import com.bumptech.glide.Glide
 import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.core.bean.BasePictorialData
+import com.heytap.pictorial.core.data.DisLikeInfo
 import com.heytap.pictorial.core.bean.LinkType
 import com.heytap.pictorial.core.bean.TrackingData
 import com.heytap.pictorial.stats.units.category10001.ClickSceneSeq
@@ -35,6 +36,11 @@ class DetailVHAgent(val host: AgentHost) : DataBindable {
     }
 
     private var headThumbTarget: HeadThumbTarget? = null
+
+    /** The dislike reasons the picture's ad carries (each reason's id is its type), or null for no ad reasons. */
+    fun getInfo(): List<DisLikeInfo>? = pictorialInfo?.dislikeReasonList?.map { reason ->
+        DisLikeInfo(reason.name ?: "", reason.id, url = reason.url).also { it.id = reason.id }
+    }
 
     override fun bindData(data: BasePictorialData) {
         pictorialInfo = data

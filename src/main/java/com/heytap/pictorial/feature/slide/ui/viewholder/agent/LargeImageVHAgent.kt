@@ -67,13 +67,13 @@ import com.heytap.pictorial.core.utils.WindowSizeHolder
 import com.heytap.pictorial.coroutine.PDispatcher
 import com.heytap.pictorial.feature.slide.api.ISlideService
 import com.heytap.pictorial.feature.slide.stat.RefererStatReporter
-import com.heytap.pictorial.feature.slide.ui.anim.ImageToDetailAnimHelper
-import com.heytap.pictorial.feature.slide.ui.anim.SlideUpAnimHelper
+import com.heytap.pictorial.feature.slide.ui.anim.SlideUpAnimHelper as ImageToDetailAnimHelper
+import com.heytap.pictorial.feature.slide.ui.anim.ImageToDetailAnimHelper as SlideUpAnimHelper
 import com.heytap.pictorial.feature.slide.ui.viewholder.BaseViewHolder
 import com.heytap.pictorial.feature.slide.ui.viewholder.SlideGroupViewHolder as MultiAgentViewHolder
 import com.heytap.pictorial.feature.slide.ui.viewholder.SlideViewHolder
 import com.heytap.pictorial.feature.slide.ui.viewmodel.SlidePreloadConfig
-import com.heytap.pictorial.feature.slide.ui.viewmodel.taobao.TaoBaoLabelListener
+import com.heytap.pictorial.feature.slide.ui.viewmodel.taobao.SlideLabelHost as TaoBaoLabelListener
 import com.heytap.pictorial.feature.slide.ui.viewmodel.taobao.TaoBaoPicSearchController
 import com.heytap.pictorial.feature.slide.ui.widget.SlideBottomContentView
 import com.heytap.pictorial.slide.R
@@ -89,7 +89,7 @@ import com.heytap.pictorial.utils.NetWorkController
 import com.heytap.pictorial.utils.PictorialPathUtils
 import com.heytap.pictorial.utils.RedBookLightUtil
 import com.heytap.pictorial.utils.WallpaperRequestOptions
-import com.heytap.pictorial.utils.WatermarkExtensions
+import com.heytap.pictorial.utils.getDisplayPath
 import config.FeatureConfig
 import lifecycle.ContextChecker
 import device.DeviceState
@@ -100,6 +100,7 @@ import java.io.File
 import java.security.MessageDigest
 import java.util.concurrent.Callable
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.jvm.internal.Ref
 import kotlin.reflect.full.primaryConstructor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -197,8 +198,8 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
     }
 
     fun unregisterTaoBaoLabelListener() {
-        taoBaoListener?.release()
-        slidePresenter.taoBaoController()?.unregisterListener(host.info?.imageId)
+        taoBaoListener?.clearLabels()
+        slidePresenter.taoBaoController()?.unregisterLabelListener(host.info?.imageId)
         taoBaoListener = null
     }
 
@@ -322,8 +323,8 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
 
         // The detail-transition helper is rebuilt only while the list is idle (scroll state 0);
         // the previous one is released first so two never listen at once.
-        if (positionTracker.scrollState() == 0 && ImageToDetailAnimHelper.isEnabled()) {
-            largeImageHelper?.release()
+        if (positionTracker.scrollState() == 0 && ImageToDetailAnimHelper.isSupported()) {
+            largeImageHelper?.onRelease()
             largeImageHelper = ImageToDetailAnimHelper(
                 context as BaseActivity,
                 currentData(),
@@ -622,19 +623,19 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
                 childAgent = SlideUpAnimHelper(context as BaseActivity)
                 return
             }
-            agent.onChildMove(isMoving, diffY, titleBar, isFlingUp, viewHelper, hasHitAnim)
+            agent.onDragUpdate(isMoving, diffY, titleBar, isFlingUp, viewHelper, hasHitAnim)
         } else {
             val agent = topAgent
             if (agent == null) {
                 topAgent = SlideUpAnimHelper(context as BaseActivity, viewHelper)
                 return
             }
-            agent.onMove(isMoving, diffY, titleBar, isFlingUp, null, hasHitAnim)
+            agent.onDragUpdate(isMoving, diffY, titleBar, isFlingUp, null, hasHitAnim)
         }
     }
 
     fun hideTopAgent() {
-        topAgent?.reset()
+        topAgent?.resetViews()
     }
 
     /**
@@ -644,7 +645,7 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
         val data = currentData()
         PictorialLog.important(TAG, "[onDoubleTap] data: ${data?.toMinString()}")
         host.commonData().updateLastDoubleTapTime(System.currentTimeMillis())
-        (host as? BaseViewHolder<*>)?.handleDoubleTap(event)
+        (host as? BaseViewHolder)?.onDoubleTap(event)
     }
 
     fun onSlidePageSelected() {
@@ -678,7 +679,7 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
                 Glide.with(largeImg.context).clear(largeImg)
             }
             viewHelper.coverStub()?.also {
-                if (it.isInflated()) {
+                if (it.isInflated) {
                     viewHelper.coverStub()?.inflatedView()?.visibility = View.GONE
                 }
             }
@@ -689,7 +690,7 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
         viewHelper.overlayView()?.let {
             it.background = null
         }
-        largeImageHelper?.release()
+        largeImageHelper?.onRelease()
         bottomContentView?.release()
         unregisterTaoBaoLabelListener()
     }
@@ -698,8 +699,8 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
         PictorialLog.important(TAG, "[onViewRestart] mIsOnStop: $isOnStop")
         if (isOnStop) {
             isOnStop = false
-            if (positionTracker.scrollState() == 0 && ImageToDetailAnimHelper.isEnabled()) {
-                largeImageHelper?.release()
+            if (positionTracker.scrollState() == 0 && ImageToDetailAnimHelper.isSupported()) {
+                largeImageHelper?.onRelease()
                 largeImageHelper = ImageToDetailAnimHelper(
                     context as BaseActivity,
                     currentData(),
@@ -728,7 +729,7 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
         isOnStop = true
         val largeImg = host.contentView
         if (largeImg != null && ContextChecker.isAlive(largeImg.getContext()) && largeImg is ImageView) {
-            largeImageHelper?.release()
+            largeImageHelper?.onRelease()
             val info = holder.itemData()
             // On stop, only items away from the current position drop their image; the visible
             // page keeps its bitmap.
@@ -889,7 +890,7 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
             } else if (currentData()?.isECommerceCard == true) {
                 currentData()?.group?.jsonData?.adExtraInfo?.extInfo?.eCommerceCardInfo?.largeImagePath
             } else {
-                if (slidePresenter.isMagazineMode()) picData.path else WatermarkExtensions.getLocalPath(picData)
+                if (slidePresenter.isMagazineMode()) picData.path else picData.getDisplayPath()
             }
         }
         // 如果本地有原图则显示和url 无关
@@ -946,7 +947,7 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
+                        resource: Drawable,
                         model: Any,
                         target: Target<Drawable>,
                         dataSource: DataSource,
@@ -1027,7 +1028,7 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
                 return false
             }
 
-            override fun onResourceReady(resource: Drawable?, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                 slidePresenter.imageLoadObserver()?.setShowLoading(false)
                 if (needShowLoading) {
                     setLoadingVisibility(false)
@@ -1046,11 +1047,11 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
                 // The request is detached from the target after success, so a later clear of the
                 // view does not cancel it.
                 target.request = null
-                largeImageHelper?.onImageReady()
+                largeImageHelper?.uploadBitmap()
                 return false
             }
 
-        }).into(ImageLoadTarget(draweeView, this, picData, position, needShowLoading, start))
+        }).into(ImageLoadTarget(draweeView, this, picData, position, Ref.BooleanRef().apply { element = needShowLoading }, Ref.LongRef().apply { element = start }))
     }
 
     private fun retryLoadWebp(draweeView: ImageView, picData: BasePictorialData, position: Int) {
@@ -1084,7 +1085,7 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
             }
         }
         largeImageLoading = false
-        largeImageHelper?.release()
+        largeImageHelper?.onRelease()
         imageLoadCallback?.onImageCleared()
         viewHelper.bottomMask()?.background = null
         viewHelper.overlayView()?.background = null
@@ -1111,7 +1112,7 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
         errorViewShowed = show
         if (!show || picData.isInformationCard()) {
             viewHelper.errorStub()?.also {
-                if (it.isInflated()) {
+                if (it.isInflated) {
                     viewHelper.errorStub()?.inflatedView()?.visibility = View.GONE
                 }
             }
@@ -1119,8 +1120,8 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
         }
 
         viewHelper.errorStub()?.also {
-            if (!it.isInflated()) {
-                viewHelper.errorStub()?.viewStub()?.inflate()
+            if (!it.isInflated) {
+                viewHelper.errorStub()?.viewStub?.inflate()
             }
         }
         val errorView = viewHelper.errorStub()?.inflatedView()
@@ -1206,13 +1207,13 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
             PictorialLog.important(TAG, "[registerTaoBaoLabelListener] 不是普通图," + picData.businessType)
             return
         }
-        val hasTaoBao = TaoBaoPicSearchController.checkEnabled(slidePresenter.taoBaoController()?.hasLabel(picData.imageId) == true).first
+        val hasTaoBao = TaoBaoPicSearchController.isSupportTaoBaoPicSearch(picData).first
         if (hasTaoBao) {
             if (taoBaoListener == null) {
                 taoBaoListener = LabelController(picData, this)
             }
             if (picData.imageId == slidePresenter.currentImageId()) {
-                slidePresenter.taoBaoController()?.registerListener(picData.imageId, taoBaoListener)
+                slidePresenter.taoBaoController()?.registerLabelListener(picData.imageId, taoBaoListener)
             }
         }
     }
@@ -1381,8 +1382,8 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
         fun createDefaultOptions(context: Context, needCache: Boolean): RequestOptions {
             val options = RequestOptions()
             options.i()
-            options.diskCacheStrategy(if (needCache) DiskCacheStrategy.a else DiskCacheStrategy.b)
-            if (MemoryUtils.isLowMemoryDevice()) {
+            options.diskCacheStrategy(if (needCache) DiskCacheStrategy.ALL else DiskCacheStrategy.NONE)
+            if (MemoryUtils.isLowEndDevice()) {
                 options.format(DecodeFormat.PREFER_RGB_565)
             }
 
@@ -1403,9 +1404,9 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
             val options = RequestOptions()
             options.c()
             options.i()
-            options.diskCacheStrategy(if (needCache) DiskCacheStrategy.a else DiskCacheStrategy.b)
+            options.diskCacheStrategy(if (needCache) DiskCacheStrategy.ALL else DiskCacheStrategy.NONE)
             options.override(width, height)
-            if (MemoryUtils.isLowMemoryDevice()) {
+            if (MemoryUtils.isLowEndDevice()) {
                 options.format(DecodeFormat.PREFER_RGB_565)
             }
             return options
@@ -1451,11 +1452,11 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
                 val statImageInfo = RefererStatReporter
                 // Each AVIF URL that fails is counted and appended with a trailing comma, e.g.
                 // "u1,u2,".
-                statImageInfo.avifFailCount = statImageInfo.avifFailCount() + 1
-                if (statImageInfo.avifUrls() == null) {
+                statImageInfo.avifFailCount = statImageInfo.avifFailCount + 1
+                if (statImageInfo.avifUrls == null) {
                     statImageInfo.avifUrls = StringBuilder()
                 }
-                statImageInfo.avifUrls()?.append(url)?.append(",")
+                statImageInfo.avifUrls?.append(url)?.append(",")
             }
         }
 
@@ -1464,11 +1465,11 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
             // passed in as -1. Entries are joined by "_", e.g. "120_-2_-1".
             val duration = if (isRealtimeData) imageLoadDuration else -2L
             val statImageInfo = RefererStatReporter
-            if (statImageInfo.loadDurations() == null) {
+            if (statImageInfo.loadDurations == null) {
                 statImageInfo.loadDurations = StringBuilder()
-                statImageInfo.loadDurations()?.append(duration)
+                statImageInfo.loadDurations?.append(duration)
             } else {
-                statImageInfo.loadDurations()?.append("_")?.append(duration)
+                statImageInfo.loadDurations?.append("_")?.append(duration)
             }
             PictorialLog.important(TAG, " recordImageLoadDuration isRealtimeData = $isRealtimeData , duration = $duration")
         }

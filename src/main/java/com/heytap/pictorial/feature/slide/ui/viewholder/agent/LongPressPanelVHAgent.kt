@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.config3.OptionConfig
 import app.event.VideoLongClickEvent
-import com.heytap.pictorial.Router
+import com.heytap.pictorial.ReadyGate as Router
 import com.heytap.pictorial.api.functionEntry.FunctionEntryService
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.CommonMMKV
@@ -87,7 +87,7 @@ class LongPressPanelVHAgent(private val host: AgentHost) : DataBindable {
         this.longPressUnLikeListener = longPressUnLikeListener
     }
 
-    override fun updateData(data: BasePictorialData) {
+    fun updateData(data: BasePictorialData) {
         currentData = data
     }
 
@@ -154,14 +154,14 @@ class LongPressPanelVHAgent(private val host: AgentHost) : DataBindable {
             WeakReference(activity), shareReqParams, callback
         ).also { controller ->
             controller.setParams(
-                WeakReference(activity), shareReqParams,
+                WeakReference<Activity?>(activity), shareReqParams,
                 callback, host.statPageId
             )
         }
         // The bitmaps must be set on the new controller before the panel is shown, because
         // updateCurrentImageView writes to whatever dislikeController holds at that moment.
         updateCurrentImageView()
-        dislikeController?.setTouchDownTime(slideData.getTouchDownTime())
+        dislikeController?.setTouchDownTime(slideData.touchDownTime)
         // The pull-bottom state is saved before swiping is turned off. PanelActionCallback.onHide
         // restores it, or uses true if nothing was saved.
         savedPullBottomEnabled = slideController.getSwipeBackLayout()?.getPullBottomEnabled()
@@ -188,7 +188,7 @@ class LongPressPanelVHAgent(private val host: AgentHost) : DataBindable {
         dislikeController?.recycleBitmap()
     }
 
-    fun bindData(picData: BasePictorialData) {
+    override fun bindData(picData: BasePictorialData) {
         this.currentData = picData
         // 只注册一次视频长压事件订阅
         if ((picData.isVideo || picData.isDynamicRes) && !videoLongPressRegistered) {
@@ -218,7 +218,7 @@ class LongPressPanelVHAgent(private val host: AgentHost) : DataBindable {
      */
     fun clearAndDismissDislike() {
         // This clears the shared reason cache, so the next long press fetches the reasons again.
-        slideData.dislikeInfos.clear()
+        slideData.dislikeInfos = mutableListOf()
         dislikeController?.dismissDisLikeDialog()
     }
 
@@ -228,11 +228,11 @@ class LongPressPanelVHAgent(private val host: AgentHost) : DataBindable {
     private val videoLongPressObserver: Observer<VideoLongClickEvent> by lazy {
         Observer { event ->
             val id = currentData?.imageId
-            val curImageId = slideController.getCurrentImageId()
+            val curImageId = slideController.getImageId()
             PictorialLog.logInfo(TAG, "id: $id, curImageId: $curImageId, title: ${currentData?.displayTitle}, hashcode: ${currentData?.hashCode() ?: 0} from ${event.sourceTags}")
             // 仅响应当前展示的数据
-            if (currentData?.imageId == slideController.getCurrentImageId() && slideController.getRecyclerViewHolder() == host) {
-                if ((event.hashValue == (currentData?.hashCode() ?: 0) && event.isBrowserImage)
+            if (currentData?.imageId == slideController.getImageId() && slideController.getRecyclerViewHolder() == host) {
+                if ((event.hashCode == (currentData?.hashCode() ?: 0) && event.isBrowserImage)
                     || !event.isBrowserImage) {
                     onRefererChanged(event.refer)
                 }
@@ -435,7 +435,7 @@ class LongPressPanelVHAgent(private val host: AgentHost) : DataBindable {
             // When the data cache is visible, the avatar comes from the current recycler holder.
             // Otherwise it comes from the pager item at the current position. A null result is
             // still sent to the media bitmap listener.
-            if (picturalData?.isVisible() == true) {
+            if (picturalData?.visible == true) {
                 val curPageHolder = slideController.getRecyclerViewHolder()
                 if (curPageHolder != null) {
                     val wallPaper = curPageHolder.itemView.findViewById<ImageView>(R.id.ivMediaAvatar)
@@ -582,7 +582,7 @@ class LongPressPanelVHAgent(private val host: AgentHost) : DataBindable {
                     )
                 }
             } else if (actionId == 8) {
-                slideController.getCallbackEditor()?.addOrDeleteWallpaper(
+                slideController.callbackEditor?.addOrDeleteWallpaper(
                     picItemInfo, 1
                 )
             }
