@@ -181,6 +181,30 @@ interface AgentHost {
         updateMask(ivMask, data)
     }
 
+    /** The holder's views as the media agent finds them (the same as viewHolder). */
+    fun getViewBinding(): SlideItemBinding = viewHolder
+
+    /** The page's scene state (full screen, auto play, the preloaded first media). */
+    val sceneState: SlideSceneState
+        get() = SlideSceneState(this)
+
+    /** The page's slide configuration (its slide type). */
+    fun getSlideConfig(): SlideSceneConfig = SlideSceneConfig(dataManager)
+
+    /** The pictures of the page, for agents that update every picture of a media at once. */
+    fun getDataSource(): SlidePictureSource? = SlidePictureSource(dataManager)
+
+    /** Whether the holder's page is on screen and not paused. */
+    fun isVisibleToUser(): Boolean = isCurrentPage && !isPaused
+
+    /** The stat page the holder reports as the referer of pages it opens. */
+    fun getReferer(): String = statPageId
+
+    /** The media page opened over the holder: its playback stops. */
+    fun onMediaPageOpened() {
+        stopPlayback()
+    }
+
     /** The agent that draws its own mask for data, or null when the default mask applies. */
     fun findAgent(data: BasePictorialData): PictorialAgent? = null
 
@@ -191,12 +215,12 @@ interface AgentHost {
         clickSceneSeq: ClickSceneSeq,
         activity: Activity,
         clickType: String,
-        clickTypeForStat: String?,
-        pictorialInfo: BasePictorialData,
-        isScrollUp: Boolean,
-        reportOnComplete: Boolean,
-        clickArea: String?,
-    ): LinkItem? = LinkItemUtils.findWebViewItem(pictorialInfo.titleLinkItems?.toMutableList())
+        clickTypeForStat: String? = clickType,
+        data: BasePictorialData,
+        isScrollUp: Boolean = false,
+        reportOnComplete: Boolean = false,
+        clickArea: String? = null,
+    ): LinkItem? = LinkItemUtils.findWebViewItem(data.titleLinkItems?.toMutableList())
 
     /** Opens linkItem (resolved by resolveLinkItem) and reports the click unless it reports on completion. */
     fun openLink(
@@ -205,7 +229,7 @@ interface AgentHost {
         clickType: String,
         clickTypeForStat: String,
         clickSceneSeq: ClickSceneSeq,
-        reportOnComplete: Boolean,
+        reportOnComplete: Boolean = false,
         linkItem: LinkItem,
     ) {
         JumpLinkApiUtil.openLink(activity, linkItem)

@@ -1,8 +1,11 @@
 package com.heytap.pictorial.feature.slide.ui.viewholder.agent
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.view.View
 import app.slide5.SlidePage
 import com.heytap.pictorial.common_ui.view.viewpager.LoopViewPager
+import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.feature.slide.bean.SlideImageState
 import com.heytap.pictorial.feature.slide.ui.viewmodel.SlideEventManager
 import com.heytap.pictorial.feature.slide.ui.viewmodel.taobao.TaoBaoPicSearchController
@@ -89,3 +92,36 @@ class SlidePositionTracker(private val host: AgentHost) {
 
 /** Whether the pager is being dragged or settling. */
 internal fun LoopViewPager.isScrolling(): Boolean = scrollState != 0
+
+/**
+ * The scene the holder is shown in, as the media agent reads it: full screen (the page's title
+ * bar hidden), auto play, and the first media avatar a page may preload.
+ */
+class SlideSceneState(private val host: AgentHost) {
+    fun isFullScreen(): Boolean = host.dataManager.getTitleBar()?.visibility != View.VISIBLE
+
+    fun isAutoPlay(): Boolean = host.isAutoPlay
+
+    /** The preloaded avatar of the entry picture's media; no page preloads one, so it is empty. */
+    fun getFirstMediaInfo(): FirstMediaInfo = FirstMediaInfo(null, null)
+
+    /** Whether the preloaded first media avatar was used (always, when none was preloaded). */
+    fun isFirstMediaConsumed(): Boolean = getFirstMediaInfo().getBitmap() == null
+}
+
+/** A media avatar preloaded for the entry picture. */
+class FirstMediaInfo(private val mediaId: String?, private val bitmap: Bitmap?) {
+    fun getMediaId(): String? = mediaId
+
+    fun getBitmap(): Bitmap? = bitmap
+}
+
+/** The slide's configuration as the agents read it: its slide type is the page's scene (0 the slide screen). */
+class SlideSceneConfig(private val page: SlidePage) {
+    fun getSlideType(): Int = page.getScene().coerceAtLeast(0)
+}
+
+/** The pictures of the page's current group. */
+class SlidePictureSource(private val page: SlidePage) {
+    fun getDataList(): List<BasePictorialData> = page.getGroupItems(page.getImageGroupId())
+}
