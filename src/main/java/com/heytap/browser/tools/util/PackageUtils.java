@@ -22,6 +22,12 @@ public final class PackageUtils {
     private PackageUtils() {
     }
 
+    /** Whether the device's developer options are on. */
+    public static boolean isDevelopMode(Context context) {
+        return android.provider.Settings.Global.getInt(context.getContentResolver(),
+                android.provider.Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) != 0;
+    }
+
     private static PackageInfo packageInfo(Context context, String packageName) {
         try {
             return context.getPackageManager().getPackageInfo(packageName, 0);

@@ -216,6 +216,12 @@ open class SlideItemBinding(private val root: View) : CardBinding {
 
     fun itemView(): View = root
 
+    /** The root view of the item (the same as getRoot()). */
+    fun getRootView(): View = root
+
+    /** The container of the fake (virtual) media row: the parent of its fake_layout. */
+    fun getFakeMediaContainer(): ViewGroup? = findViewIn<View>(R.id.fake_layout, root)?.parent as? ViewGroup
+
     override fun getVideoDownProgressStub(): ViewStubHolder? {
         if (videoDownProgressStub == null) {
             val found = root.findViewById<ViewStub?>(R.id.video_down_progress_stub)

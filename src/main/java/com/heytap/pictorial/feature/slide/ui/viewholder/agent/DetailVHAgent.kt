@@ -1,5 +1,7 @@
 package com.heytap.pictorial.feature.slide.ui.viewholder.agent
 
+import android.app.Activity
+import com.heytap.pictorial.core.bean.LinkItem
 import android.graphics.Bitmap
 import app.slide5.SlidePage
 import com.bumptech.glide.Glide
@@ -36,6 +38,29 @@ class DetailVHAgent(val host: AgentHost) : DataBindable {
     }
 
     private var headThumbTarget: HeadThumbTarget? = null
+
+    /** The link a click of clickType on data opens (the host resolves it), without opening it. */
+    fun resolveLinkItem(
+        clickSceneSeq: ClickSceneSeq,
+        activity: Activity,
+        clickType: String,
+        data: BasePictorialData,
+        isScrollUp: Boolean,
+        reportOnComplete: Boolean,
+        clickArea: String?,
+        statSuffix: String? = null,
+    ): LinkItem? = host.resolveLinkItem(clickSceneSeq, activity, clickType, clickType, data, isScrollUp, reportOnComplete, clickArea)
+
+    /** Opens linkItem through the host, which reports the click. */
+    fun openLink(
+        activity: Activity,
+        data: BasePictorialData,
+        clickType: String,
+        clickTypeForStat: String,
+        clickSceneSeq: ClickSceneSeq,
+        reportOnComplete: Boolean = false,
+        linkItem: LinkItem,
+    ) = host.openLink(activity, data, clickType, clickTypeForStat, clickSceneSeq, reportOnComplete, linkItem)
 
     /** The dislike reasons the picture's ad carries (each reason's id is its type), or null for no ad reasons. */
     fun getInfo(): List<DisLikeInfo>? = pictorialInfo?.dislikeReasonList?.map { reason ->

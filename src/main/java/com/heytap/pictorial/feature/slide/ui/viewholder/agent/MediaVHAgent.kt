@@ -48,7 +48,7 @@ import com.heytap.pictorial.core.bean.LightAppData
 import com.heytap.pictorial.core.bean.LinkItem
 import com.heytap.pictorial.core.bean.LinkType
 import com.heytap.pictorial.core.bean.TrackingData
-import com.heytap.pictorial.core.stat.PririNexReporter
+import com.heytap.pictorial.core.stat.ClickStats as PririNexReporter
 import com.heytap.pictorial.core.stat.MediaFollowStat
 import com.heytap.pictorial.core.stat.StatLinkUtils
 import com.heytap.pictorial.core.stat.TrackingEvents
@@ -868,7 +868,7 @@ open class MediaVHAgent(
 
             val jumpIntent = JumpIntent()
             jumpIntent.referer = host.getReferer()
-            jumpIntent.setJumpCallback(object : IJumpLinkCallback {
+            jumpIntent.jumpCallback = (object : IJumpLinkCallback {
                 override fun doOpenFailed(errorMsg: String?) {
                     PictorialLog.info(TAG, "[setFakeClickListener] doOpenFailed ")
                 }
@@ -905,7 +905,7 @@ open class MediaVHAgent(
             // Only the mag_pic_page referer on slide type 0 gets an inherited suffix in the page
             // id. An unfollow is always reported under the page id "picture".
             val pageId = if (referer == "mag_pic_page" && sceneConfig.getSlideType() == 0) {
-                referer + InheritStateUtils.getRefererSuffix(sceneConfig.getSlideType(), picData)
+                referer + InheritStateUtils.getInheritState(sceneConfig.getSlideType(), picData)
             } else {
                 referer
             }
