@@ -341,6 +341,18 @@ class SlideViewAdapter(
         mDataList = datas
     }
 
+    /** Loads the image of the child page at position ahead of its showing. */
+    fun prepareChildAt(position: Int) {
+        mSlideMemoryController.loadTargetPositionImage(position)
+    }
+
+    /** Drops the large-image memory of the bound child page at position. */
+    fun releaseChildAt(position: Int) {
+        mSlideMemoryController.holders
+            .firstOrNull { it.bindingAdapterPosition == position }
+            ?.let { (it as? BaseViewHolder)?.largeImageAgent?.clearImageMemory() }
+    }
+
     fun setBindKey(key: String) {
         bindKey = key
     }

@@ -45,6 +45,11 @@ open class BasicRenderer(
      * Starts true and is never cleared here.
      */
     private var initialized: Boolean = true
+
+    /** Prepares the renderer before its first bind: it counts as initialized. */
+    fun init() {
+        initialized = true
+    }
     var enabled: Boolean = false
     var pageName: String = "mag_pic_page"
 

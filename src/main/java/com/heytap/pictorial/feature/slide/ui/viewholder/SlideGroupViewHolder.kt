@@ -102,7 +102,7 @@ class SlideGroupViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleO
      * Otherwise indicatorController stays null and every indicator update below is skipped.
      */
     override fun onExtraInit() {
-        val containerView = getContentView()
+        val containerView = contentView
         viewPager = (containerView?.findViewById(R.id.slide_view_pager_child))
         indicator2 = itemView.findViewById(R.id.item_indicator)
         if (indicator2 != null) {
@@ -168,7 +168,7 @@ class SlideGroupViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleO
         // Detaches all child pages when the view is destroyed. The mute button provider registered
         // under this holder's hash string is removed as well.
         this.childAdapter?.detachAll()
-        videoRender?.removeMuteButtonProvider(hashCode().toString())
+        videoRender?.unregisterMuteButtonProvider(hashCode().toString())
     }
 
     /**
@@ -180,7 +180,7 @@ class SlideGroupViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleO
         super.onViewRecycled(info)
         // The key is hashCode().toString(), the same string used as the child adapter key, so it
         // matches what this holder registered.
-        videoRender?.removeMuteButtonProvider(hashCode().toString())
+        videoRender?.unregisterMuteButtonProvider(hashCode().toString())
     }
 
     /**
@@ -227,17 +227,17 @@ class SlideGroupViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleO
      */
     override fun createMuteButton(data: BasePictorialData): AudioMuteAnimView? {
         var ivMute: AudioMuteAnimView? = null
-        val stub = viewCache.findView<ViewStub>(R.id.mute_btn_stub)
+        val stub = binding.findView<ViewStub>(R.id.mute_btn_stub)
         val v: View? = stub?.inflate()
         if (stub != null) {
             ivMute = v?.findViewById<AudioMuteAnimView>(R.id.mute_btn)
         } else {
-            ivMute = viewCache.findView<AudioMuteAnimView>(R.id.mute_btn)
+            ivMute = binding.findView<AudioMuteAnimView>(R.id.mute_btn)
         }
         PictorialLog.logDebug(TAG, "[onCreateMute] Visible mute button")
         ivMute?.visibility = View.VISIBLE
 
-        val bottomMarginView = viewCache.findView<View>(R.id.bottom_container)
+        val bottomMarginView = binding.findView<View>(R.id.bottom_container)
         // v is null when the stub was already inflated, so the bottom layout is set up without it.
         VideoRenderNew.setupBottomLayout(bottomMarginView, itemView.context, v, data)
 
@@ -564,9 +564,9 @@ class SlideGroupViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleO
                 slideNumber = listener?.getCurrentIndex() ?: 0
             }
 
-            childAdapter?.memoryController?.preloadRange = slideNumber
+            childAdapter?.mSlideMemoryController?.preloadRange = slideNumber
             PictorialLog.logDebug(TAG, "[initAdapter] childAdapter?.firstEnterOneDisPosition: $slideNumber")
-            childAdapter?.updateData2(infoList, isChange, false,false)
+            childAdapter?.updateData(infoList, isChange, false,false)
             // A new group shown at child 0 may not trigger onPageSelected when the pager already
             // sits at 0, so the indicator is selected directly.
             if (isChange && newCurrentItem == 0) {
@@ -581,9 +581,9 @@ class SlideGroupViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleO
             adapter.apply {
                 // The adapter key matches the string used for the mute button provider and the
                 // light app card request.
-                key = this@SlideGroupViewHolder.hashCode().toString()
-                memoryController.isEnabled = true
-                memoryController.preloadRange = slideNumber
+                setBindKey(this@SlideGroupViewHolder.hashCode().toString())
+                mSlideMemoryController.enabled = true
+                mSlideMemoryController.preloadRange = slideNumber
             }
             PictorialLog.logDebug(TAG, "[initAdapter] 子ViewPage adapter的 firstEnterOneDisPosition： $slideNumber")
 
@@ -595,7 +595,7 @@ class SlideGroupViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleO
             basicRender.markFromNet(useSharedRecycledPool)
             adapter.defaultRenderer = basicRender
 
-            VideoRenderNew(lifecycleOwner, commonSuits, isInfinite = false, isMultiple = true).apply {
+            VideoRenderNew(lifecycleOwner, commonSuits, isBrowserImage = false, isChild = true).apply {
                 markFromNet(useSharedRecycledPool)
                 registerMuteButtonProvider(this@SlideGroupViewHolder)
                 adapter.addRenderer(this)
@@ -605,11 +605,11 @@ class SlideGroupViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleO
             adapter.addRenderer(DynamicResRenderer(
                     lifecycleOwner,
                     commonSuits,
-                    isInfinite = false,
-                    isMultiple = true
+                    isBrowserImage = false,
+                    isChild = true
             ).apply { markFromNet(useSharedRecycledPool) })
 
-            adapter.addRenderer(LocalWallpaperRenderer(lifecycleOwner, commonSuits, isMultiple = true).apply {
+            adapter.addRenderer(LocalWallpaperRenderer(lifecycleOwner, commonSuits, isChild = true).apply {
                 markFromNet(useSharedRecycledPool)
                 imageRender = this@apply
             })
@@ -623,14 +623,14 @@ class SlideGroupViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleO
             adapter.addRenderer(MediaCardRenderer(lifecycleOwner, commonSuits, true))
 
             adapter.addRenderer(LightAppRender(lifecycleOwner, commonSuits, infoList[currentIndex].data, sourceTag, true).apply {
-                setPageName(statPageId)
+                pageName = statPageId
                 markFromNet(useSharedRecycledPool)
                 lightAppRender = this
                 lightDownZipManager?.requestCard(hashCode().toString(), this)
             })
 
             adapter.addRenderer(ShareRender(lifecycleOwner, commonSuits).apply {
-                setPageName(statPageId)
+                pageName = statPageId
                 markFromNet(useSharedRecycledPool)
                 shareRender = this
             })
@@ -662,7 +662,7 @@ class SlideGroupViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleO
 
             // The adapter gets the controller that exists at the time it is built. A controller
             // created later is not passed on.
-            childAdapter?.indicatorController = indicatorController
+            childAdapter?.controller = indicatorController
         }
     }
 
@@ -763,7 +763,7 @@ class SlideGroupViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleO
     }
 
      fun setControlAlpha(alpha: Float) {
-        viewCache.findView<AudioMuteAnimView>(R.id.mute_btn)?.apply {
+        binding.findView<AudioMuteAnimView>(R.id.mute_btn)?.apply {
             // An alpha of exactly 0 removes the button from layout. Any other value shows it with
             // that alpha.
             visibility = if (alpha == 0f) {

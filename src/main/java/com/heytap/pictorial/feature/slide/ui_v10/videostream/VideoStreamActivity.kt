@@ -32,6 +32,9 @@ class VideoStreamActivity : BaseActivity() {
         private set
     var middleStateLocked = false
 
+    /** Whether a video item's long-press panel is open over the stream. */
+    var longPressPanelShowing = false
+
     companion object {
         private const val KEY_IMMERSIVE_VIEWMODEL_KEY = "key_immersive_view_model"
         private const val VALUE_KEY_VIEWMODEL = "value_key_view_model"

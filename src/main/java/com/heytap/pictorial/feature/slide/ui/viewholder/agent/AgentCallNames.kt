@@ -144,3 +144,9 @@ private const val SCENE_SLIDE = 0
 
 /** The dispatcher for the agents' background file work (the IO pool). */
 internal fun PDispatcher.background(): CoroutineDispatcher = Dispatchers.IO
+
+internal fun DisLikeController.showDislikeList(list: List<DisLikeInfo>?, case: Int, isSlide: Boolean) =
+    showDislike(list, case, isSlide)
+
+internal fun DisLikeController.showDislikeDialog(list: List<DisLikeInfo>?, isLocalWallpaper: Boolean, case: Int, isSlide: Boolean) =
+    showWithoutLike(list, isLocalWallpaper, case, isSlide)

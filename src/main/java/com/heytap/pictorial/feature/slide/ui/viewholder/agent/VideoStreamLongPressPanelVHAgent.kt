@@ -82,7 +82,7 @@ class VideoStreamLongPressPanelVHAgent(
     }
 
     fun dismissPanel() {
-        shareState.dislikeList.clear()
+        shareState.dislikeInfos = mutableListOf()
         dislikeController?.dismissDisLikeDialog()
     }
 
@@ -136,7 +136,7 @@ class VideoStreamLongPressPanelVHAgent(
         PictorialLog.logInfo("VideoStreamLongPressPanelVHAgent", "[getSaveShowMediaBitmap] bitmap: $bitmap")
         // The image callback also gets the avatar bitmap, including null when none was found.
         val imageCallback = viewHolderProvider.getImageCallback()
-        imageCallback?.setBitmap(bitmap)
+        imageCallback?.setMediaIconBitmap(bitmap)
         return bitmap
     }
 
@@ -170,9 +170,9 @@ class VideoStreamLongPressPanelVHAgent(
         // A destroyed or finishing activity cannot host the dialog, and a locked middle state on
         // VideoStreamActivity also blocks opening.
         if (!topActivity.isDestroyed && !topActivity.isFinishing &&
-            (topActivity as? VideoStreamActivity)?.isMiddleStateLocked != true
+            (topActivity as? VideoStreamActivity)?.middleStateLocked != true
         ) {
-            (topActivity as? VideoStreamActivity)?.setLongPressPanelShowing(true)
+            (topActivity as? VideoStreamActivity)?.longPressPanelShowing = true
             val viewModel: DisLikeViewModel? =
                 if (topActivity is FragmentActivity) {
                     ViewModelProvider(topActivity).get(
@@ -186,7 +186,7 @@ class VideoStreamLongPressPanelVHAgent(
             shareReqParams.contentId = picData?.imageId
             shareReqParams.suits = viewHolderProvider
             shareReqParams.picType = PictorialDataUtils.getCardType(picData)
-            shareReqParams.cas = shareState.getPosition()
+            shareReqParams.cas = shareState.cas
             shareReqParams.isSlide = true
             shareReqParams.isVideoStream = true
             shareReqParams.isFrom = SHOW_FROM_LONG_PRESS
@@ -198,13 +198,13 @@ class VideoStreamLongPressPanelVHAgent(
             // alive.
             dislikeController = DisLikeController(WeakReference(topActivity), shareReqParams, shareCallback)
             dislikeController?.setParams(
-                WeakReference(topActivity),
+                WeakReference<Activity?>(topActivity),
                 shareReqParams,
                 shareCallback,
                 host.statPageId
             )
             refreshDislikePreview()
-            dislikeController?.setTouchDownTime(shareState.getTouchDownTime())
+            dislikeController?.setTouchDownTime(shareState.touchDownTime)
             showPanel(viewModel, shareReqParams, true)
         } else {
             PictorialLog.logVerbose(
@@ -216,8 +216,8 @@ class VideoStreamLongPressPanelVHAgent(
 
     fun handleTouchEvent(event: MotionEvent?) {
         if (TouchRegionUtil.isValidTouchPosition(
-                application = BaseApplication.getInstance(),
-                ev = event
+                context = BaseApplication.getInstance(),
+                e = event
             )
         ) {
             // Default data never opens the panel, and neither does a touch outside the valid
@@ -266,7 +266,7 @@ class VideoStreamLongPressPanelVHAgent(
         isSlide: Boolean
     ) {
         val list = ArrayList<DisLikeInfo>()
-        val position = shareState.getPosition()
+        val position = shareState.cas
         // The fallback runs after 500 ms if no reason list has been shown by then; it shows
         // whatever the request has added to the shared list so far, or an empty list.
         mainHandler.postDelayed({ showDislikeDelayed(list, position, isSlide) }, 500)
@@ -377,7 +377,7 @@ class VideoStreamLongPressPanelVHAgent(
         shareReqParams: ShareReqParams?,
         isSlide: Boolean
     ) {
-        val position = shareState.getPosition()
+        val position = shareState.cas
         // If the host is not paused, the dialog opens without the reason list and the reason
         // request is skipped.
         if (!host.isPaused) {
@@ -385,13 +385,13 @@ class VideoStreamLongPressPanelVHAgent(
             dislikeController?.showDislikeDialog(null, true, position, isSlide)
             return
         }
-        PictorialLog.logInfo("VideoStreamLongPressPanelVHAgent", "dislike data：" + shareState.dislikeList)
+        PictorialLog.logInfo("VideoStreamLongPressPanelVHAgent", "dislike data：" + shareState.dislikeInfos)
         // Cached reasons in shareState are reused; only an empty cache triggers a request, which
         // dismissPanel forces by clearing it.
-        if (shareState.dislikeList.isEmpty()) {
+        if (shareState.dislikeInfos.isEmpty()) {
             postDislikeReason(shareViewModel, shareReqParams, isSlide)
         } else {
-            dislikeController?.showDislikeList(shareState.dislikeList, position, isSlide)
+            dislikeController?.showDislikeList(shareState.dislikeInfos, position, isSlide)
         }
     }
 
@@ -420,18 +420,18 @@ class VideoStreamLongPressPanelVHAgent(
         // 对于长按触发
         PictorialLog.logInfo(
             "VideoStreamLongPressPanelVHAgent",
-            ("id: " + picData?.imageId + ", curImageId: " + viewHolderProvider.getCurrentImageId() + ", " +
+            ("id: " + picData?.imageId + ", curImageId: " + viewHolderProvider.getImageId() + ", " +
                 "title: " + picData?.displayTitle + ", hashcode: " + (picData?.hashCode() ?: 0) + " from " + event.refer)
         )
 
         // Several holders observe the same bus key, so only the holder that is current and shows
         // the current image id reacts.
-        if (picData?.imageId == viewHolderProvider.getCurrentImageId() &&
+        if (picData?.imageId == viewHolderProvider.getImageId() &&
             viewHolderProvider.getRecyclerViewHolder() == host
         ) {
             // A browser-image event must carry this data's hashCode (0 when picData is null); any
             // other event only needs the image-id and holder match above.
-            if ((event.hashValue == (picData?.hashCode() ?: 0) && event.isBrowserImage) || !event.isBrowserImage) {
+            if ((event.hashCode == (picData?.hashCode() ?: 0) && event.isBrowserImage) || !event.isBrowserImage) {
                 openPanelForReferer(event.sourceTags)
             }
         }
