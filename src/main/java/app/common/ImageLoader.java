@@ -31,6 +31,14 @@ public interface ImageLoader {
      * Whether the loader's page lets its pictures be shared; a page without its own setting
      * follows the global share switch.
      */
+    /**
+     * The recycled-view pool of the page's pager, which a group's child pager may share; null when
+     * the page keeps none.
+     */
+    default androidx.recyclerview.widget.RecyclerView.RecycledViewPool getRecycledViewPool() {
+        return null;
+    }
+
     default boolean shareEnabled() {
         return com.heytap.pictorial.core.utils.ShareConfig.isShareSupport();
     }

@@ -125,7 +125,8 @@ interface SlidePage : CommonSuits {
     fun canSwipeBack(): Boolean = false
     fun getTaoBaoController(): TaoBaoPicSearchController?
 
-    fun getScrollState(): RecyclerView.OnScrollListener? = null
+    /** The recycled-view pool the page shares with its groups' child pagers, or null for none. */
+    fun getScrollState(): RecyclerView.RecycledViewPool? = null
     fun getTitle(): String
 
     fun getWallpaperController(): WallpaperController?

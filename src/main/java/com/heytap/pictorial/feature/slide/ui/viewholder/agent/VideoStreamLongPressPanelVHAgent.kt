@@ -270,7 +270,7 @@ class VideoStreamLongPressPanelVHAgent(
         // The fallback runs after 500 ms if no reason list has been shown by then; it shows
         // whatever the request has added to the shared list so far, or an empty list.
         mainHandler.postDelayed({ showDislikeDelayed(list, position, isSlide) }, 500)
-        if (NetWorkController.getInstanceUsing().isNetworkConnected) {
+        if (shareReqParams != null && NetWorkController.getInstanceUsing().isNetworkConnected) {
             shareViewModel?.unInterestRepo
                 ?.requestDisLikeReasons(shareReqParams) { disLikeInfos ->
                     list.addAll(disLikeInfos)
