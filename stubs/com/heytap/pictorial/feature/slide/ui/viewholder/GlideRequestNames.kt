@@ -1,8 +1,11 @@
 // Stand-in for Glide's obfuscated names that this package calls (Glide is served): RequestOptions.i
-// hands on to dontAnimate, l0 to skipMemoryCache and c0 to placeholder(Drawable).
+// hands on to dontAnimate, l0 to skipMemoryCache and c0 to placeholder(Drawable); RequestBuilder.K0
+// to listener.
 package com.heytap.pictorial.feature.slide.ui.viewholder
 
 import android.graphics.drawable.Drawable
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 
 internal fun RequestOptions.i(): RequestOptions = dontAnimate()
@@ -10,3 +13,5 @@ internal fun RequestOptions.i(): RequestOptions = dontAnimate()
 internal fun RequestOptions.l0(skip: Boolean): RequestOptions = skipMemoryCache(skip)
 
 internal fun RequestOptions.c0(drawable: Drawable?): RequestOptions = placeholder(drawable)
+
+internal fun <T> RequestBuilder<T>.K0(listener: RequestListener<T>?): RequestBuilder<T> = listener(listener)

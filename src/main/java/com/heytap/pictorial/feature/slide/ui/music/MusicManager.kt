@@ -410,6 +410,12 @@ object MusicManager {
         PictorialLog.logInfo(TAG, "[pause] result: $response")
     }
 
+    /** The last song of the playing list ended: nothing plays any more. */
+    fun onLastSongEnded() {
+        playing = false
+        PictorialLog.logInfo(TAG, "[onLastSongEnded]")
+    }
+
     fun pauseAsync(callBackListener: (() -> Unit)?) {
         val listener = WeakReference(callBackListener)
         val result = MusicServiceClient.getInstance(BaseApplication.getInstance())

@@ -218,7 +218,7 @@ class AppCardViewHolder(
         }
     }
 
-    fun releaseBackground() {
+    override fun releaseBackground() {
         // Cleared first so that onRecycled will request the background again even if the context
         // check below returns early.
         backgroundLoading = false

@@ -212,6 +212,33 @@ open class BaseViewHolder(
     open fun onDataBound(data: BasePictorialData) {
     }
 
+    private var released = false
+
+    /** Marks the holder released (recycled or destroyed) or live again (bound). */
+    fun markReleased(released: Boolean) {
+        this.released = released
+    }
+
+    /** Whether the holder was released since its last bind; late results are then dropped. */
+    fun isReleased(): Boolean = released
+
+    /** Takes the item the holder now shows. */
+    fun setBoundData(itemData: PictorialDataInfo) {
+        data = itemData
+    }
+
+    /** The page gives the card its background images back after trimming memory. */
+    open fun restoreBackground() {
+    }
+
+    /** The page trims memory: the card drops its background images. */
+    open fun releaseBackground() {
+    }
+
+    /** The card loads its image again when it was dropped (the page shows again). */
+    open fun reloadImageIfNeeded() {
+    }
+
     open fun onExtraInit() {
     }
 

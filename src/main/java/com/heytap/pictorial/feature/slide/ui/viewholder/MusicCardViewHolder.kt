@@ -358,7 +358,7 @@ class MusicCardViewHolder(
                                 emptyList(),
                                 primaryColor
                             ).apply {
-                                isCollapsed = true
+                                collapsed = true
                             }
                     }
                     if (listView.adapter != null) {
@@ -454,8 +454,8 @@ class MusicCardViewHolder(
             if (SecureUtils.isKeyguardLocked2()) {
                 PictorialLog.logVerbose("MusicCardViewHolder", "[clickActionWithJumpToMusicApp] unlock")
                 val jumpIntent = JumpIntent()
-                jumpIntent.fromSnackBar = true
-                jumpIntent.setJumpCallback(object : IJumpLinkCallback {
+                jumpIntent.isFromSnackBar = true
+                jumpIntent.jumpCallback = (object : IJumpLinkCallback {
                     override fun onOpenSuccess() {
                         super.onOpenSuccess()
                         MusicCardShowUtil.launchPackage(context, pkgName)
@@ -732,7 +732,7 @@ class MusicCardViewHolder(
             playNumView?.visibility = View.INVISIBLE
             marqueeView?.visibility = View.GONE
 
-            songListAdapter?.isCollapsed = true
+            songListAdapter?.collapsed = true
         } else {
             albumDefaultView?.let {
                 it.visibility = View.INVISIBLE
@@ -757,7 +757,7 @@ class MusicCardViewHolder(
                 it.visibility = View.VISIBLE
             }
 
-            songListAdapter?.isCollapsed = false
+            songListAdapter?.collapsed = false
         }
     }
 
@@ -788,7 +788,7 @@ class MusicCardViewHolder(
         if (playing) {
             startRotation()
         }
-        marqueeView?.startMarquee()
+        marqueeView?.tryStartAnimation()
         songListAdapter?.resumePlayingAnimation()
     }
 
@@ -1162,7 +1162,7 @@ class MusicCardViewHolder(
                 }
                 val downloadUrl = realUrl
 
-                builder.priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.a).K0(object :
+                builder.priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.ALL).K0(object :
                     RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
@@ -1206,7 +1206,7 @@ class MusicCardViewHolder(
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
+                        resource: Drawable,
                         model: Any,
                         target: Target2<Drawable>,
                         dataSource: DataSource,
@@ -1241,13 +1241,13 @@ class MusicCardViewHolder(
     fun showPlayingMusic(musicId: String?) {
         // Animations are enabled and the whole list is refreshed before the current song is set,
         // so the new highlight draws with its animation.
-        songListAdapter?.isAnimationEnabled = true
+        songListAdapter?.animationEnabled = true
         songListAdapter?.notifyDataSetChanged()
 
         playing = true
         firstPlay = false
         startRotation()
-        songListAdapter?.updateCurrentMusic(musicId, playing)
+        musicId?.let { songListAdapter?.updateCurrentMusic(it, playing) }
         playStatusView?.setBackgroundResource(R.drawable.icon_music_card_pause_os15)
     }
 
