@@ -108,6 +108,11 @@ class CardDataBinder<T>(private val iRotateState: CardInfoBinder<T>) : RotateAni
     }
 
 
+    /** Draws the stored card info now, unless a running rotation will draw it when it ends. */
+    fun flush() {
+        checkUiUpdate()
+    }
+
     override fun onAnimationCancel() {
         onAnimationEnd()
     }

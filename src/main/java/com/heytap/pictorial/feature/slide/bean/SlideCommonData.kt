@@ -28,6 +28,9 @@ class SlideCommonData {
     /** When the long press on the page began, in ms, for the panel's load-duration stat (0: unknown, no stat). */
     var touchDownTime = 0L
 
+    /** The adapter position of the card the stats are recorded for. */
+    var position = 0
+
     /** When the page was last double-tapped, in ms (0: never); a single tap right after it is swallowed. */
     var lastDoubleTapTime = 0L
 

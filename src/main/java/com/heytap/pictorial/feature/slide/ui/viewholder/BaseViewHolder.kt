@@ -109,6 +109,9 @@ open class BaseViewHolder(
 
     override fun getSourceInfo(): SlideCommonData = sourceInfo
 
+    /** The card's stat state, ready to record into. */
+    fun ensureSourceInfo(): SlideCommonData = sourceInfo
+
     override fun showMask(ivMask: View, data: BasePictorialData) = bottomAgent.applyMask(ivMask, data)
 
     override fun createMaskDrawable(data: BasePictorialData): GradientDrawable? = bottomAgent.createOverlayDrawable(data)
@@ -237,6 +240,14 @@ open class BaseViewHolder(
 
     /** The card loads its image again when it was dropped (the page shows again). */
     open fun reloadImageIfNeeded() {
+    }
+
+    /** A tap on a video card plays a paused video or pauses a playing one. */
+    open fun togglePlayPause() {
+    }
+
+    /** The card's video shows its current play state again. */
+    open fun refreshVideoState() {
     }
 
     open fun onExtraInit() {

@@ -216,6 +216,18 @@ open class SlideItemBinding(private val root: View) : CardBinding {
 
     fun itemView(): View = root
 
+    /** The large image's error stub (the same as errorStub()). */
+    val errorStub: ViewStubHolder?
+        get() = getLargeImageErrorStub()
+
+    /** The cover laid over the card's image until the image shows. */
+    val coverView: View?
+        get() = findViewIn(R.id.iv_cover, root)
+
+    /** The card's loading progress layout. */
+    val progressLayout: View?
+        get() = findViewIn(R.id.progress_layout, root)
+
     /** The root view of the item (the same as getRoot()). */
     fun getRootView(): View = root
 

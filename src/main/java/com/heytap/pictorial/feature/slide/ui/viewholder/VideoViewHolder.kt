@@ -174,7 +174,7 @@ class VideoViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleOwner,
                     }
                     // Keyed by the current imageId rather than the captured item, so if the holder
                     // was rebound meanwhile the blurred bitmap is stored under the new id.
-                    bitmapCache[data?.data?.imageId] = newBitmap
+                    bitmapCache[data?.data?.imageId] = newBitmap ?: return
                 }
             }
         }
@@ -356,7 +356,7 @@ class VideoViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleOwner,
         PictorialLog.logDebug(logTag, "openDetailPage: $referer")
         var result: Fragment? = null
         GridConfig.fallbackColumnCount = 7
-        getPlayerHolder()?.clickLink = getClickLink(type, info)
+        getPlayerHolder()?.setClickLink(getClickLink(type, info))
         var playerKey: String? = null
         // When the interaction view is playing, 1 is passed; otherwise the slide player is
         // registered under its key so the detail page can take it over, and 2 is passed.
@@ -381,7 +381,7 @@ class VideoViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleOwner,
             referer,
             dataManager.hashValue,
             playerKey,
-            getSourceInfo().pageName(),
+            pageName(),
             isPlaying,
             isScrollUp = isScrollUp,
             isOpenOtherPage = isOpenOtherPage,
@@ -540,7 +540,7 @@ class VideoViewHolder(binding: SlideItemBinding, lifecycleOwner: LifecycleOwner,
         commonSuits.onRefresh()
     }
 
-    private fun getClickLink(type: String, item: BasePictorialData): String {
+    private fun getClickLink(type: String, item: BasePictorialData): String? {
         return when (type) {
             "title" -> LinkItemUtils.getUrlOrDefault(item.titleLinkItems, LinkType.WEB_VIEW, item.titleWebUrl)
             "text" -> LinkItemUtils.getUrlOrDefault(item.contentLinkItems, LinkType.WEB_VIEW, item.contentWebUrl)

@@ -24,6 +24,10 @@ class ViewStubHolder(val viewStub: ViewStub) {
 
     fun inflatedView(): View? = view
 
+    /** The root of what the stub inflated to (the same as rootView). */
+    val root: View?
+        get() = view
+
     init {
         viewStub.setOnInflateListener { _, inflated -> view = inflated }
     }

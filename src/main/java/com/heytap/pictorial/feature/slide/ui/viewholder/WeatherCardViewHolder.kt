@@ -119,7 +119,7 @@ internal class WeatherCardViewHolder(
 
     private fun bindClickListeners() {
         weatherCenterLayout?.let { centerContainer ->
-            val helper = TouchFeedbackHelper(feedbackEnabled = true)
+            val helper = TouchFeedbackHelper(true)
             helper.setupTouchFeedback(centerContainer)
             touchGuard.setThrottledClickListeners({
                 openDetailPage()
@@ -128,12 +128,12 @@ internal class WeatherCardViewHolder(
                 data?.let { reportClickScene(it, clickSceneSeq) }
             }, centerContainer)
             centerContainer.setOnLongClickListener {
-                handleLongPressTouch(tipView = null)
+                handleLongPressTouch(null)
                 true
             }
         }
         weatherFrontBgView?.setOnLongClickListener {
-            handleLongPressTouch(tipView = null)
+            handleLongPressTouch(null)
             true
         }
     }
@@ -253,7 +253,7 @@ internal class WeatherCardViewHolder(
 
     /** 绑定天气文本信息 */
     private fun bindWeatherTexts(data: BasePictorialData) {
-        WeatherCardHelper.applyWeatherTexts(highTemperatureView, lowTemperatureView, locationView, timeView, nameView, contentView2, titleView, data)
+        WeatherCardHelper.bindWeatherCard(highTemperatureView, lowTemperatureView, locationView, timeView, nameView, contentView2, titleView, data)
     }
 
     /** 设置天气背景 */
@@ -438,7 +438,7 @@ internal class WeatherCardViewHolder(
                             }
 
                             override fun onResourceReady(
-                                resource: Bitmap?,
+                                resource: Bitmap,
                                 model: Any,
                                 target: Target<Bitmap>,
                                 dataSource: DataSource,
@@ -498,7 +498,7 @@ internal class WeatherCardViewHolder(
                             // split always returns at least one element, so index 0 is the part
                             // before the first "?", or the whole URL when there is none.
                             if (strs.isNotEmpty()) {
-                                picData.urlWithScenes = strs[0]
+                                picData.setUrlWithScenes(strs[0])
                                 PictorialLog.logDebug(logTag, "[setWeatherCenterImage] avif load error  new url : ${picData.urlWithScenes} ${urlRef.element}")
                             }
 
@@ -514,12 +514,12 @@ internal class WeatherCardViewHolder(
                     SlidePictorialUtil.recordLoadFailure(1, UniqueImageKey.createImageKey(picData), true)
                     // Status 0 marks this image as failed in the shared status store.
                     dataManager.imageStatusStore
-                        ?.updateStatus(picData.imageId, 0)
+                        ?.putStatus(picData.imageId, 0)
                     return false
                 }
 
                 override fun onResourceReady(
-                    resource: Bitmap?,
+                    resource: Bitmap,
                     model: Any,
                     target: Target<Bitmap>,
                     dataSource: DataSource,
@@ -628,7 +628,7 @@ internal class WeatherCardViewHolder(
                 ) {
                     loadCenterImage(picData)
                 } else {
-                    ToastUtil.showToastWithDuration(
+                    ToastUtil.showResToastWithDuration(
                         BaseApplication.getInstance(),
                         R.string.no_network_request,
                         Toast.LENGTH_SHORT
@@ -669,7 +669,7 @@ internal class WeatherCardViewHolder(
     private fun reportClickScene(dataInfo: PictorialDataInfo, clickSceneSeq: ClickSceneSeq) {
         // Only source types 0 (portrait) and 4 (landscape) report a click; other types report
         // nothing.
-        when (getSourceInfo().sourceType) {
+        when (getSourceInfo().source) {
             0 -> {
                 WeatherBarStatReporter.reportPortraitClick(getSourceInfo(), commonSuits, dataInfo.data, clickSceneSeq)
             }
