@@ -97,7 +97,7 @@ interface ExploreService : IProvider {
         onProgress: ((logTag: String, progress: Float) -> Unit)?,
         onDownLoading: ((logTag: String) -> Unit)?,
         onAppliedSuccess: ((isSuccess: Boolean, resId: String) -> Unit)?,
-        getProgressBtn: (() -> COUIInstallLoadProgress)?,
+        getProgressBtn: (() -> COUIInstallLoadProgress?)?,
         initProgressBtn: (() -> Unit)?,
         progressBtnClick: (() -> Unit)?
     )

@@ -105,7 +105,7 @@ class ExploreServiceImp : ExploreService {
         onProgress: ((subscribeID: String, progress: Float) -> Unit)?,
         onDownLoading: ((subscribeID: String) -> Unit)?,
         onAppliedSuccess: ((isInit: Boolean, subscribeID: String) -> Unit)?,
-        getProgressBtn: (() -> COUIInstallLoadProgress)?,
+        getProgressBtn: (() -> COUIInstallLoadProgress?)?,
         initProgressBtn: (() -> Unit)?,
         progressBtnClick: (() -> Unit)?,
     ) {
@@ -431,7 +431,7 @@ class ExploreServiceImp : ExploreService {
         private val progressCallback: ((subscribeID: String, progress: Float) -> Unit)?,
         private val downLoadingCallback: ((subscribeID: String) -> Unit)?,
         private val appliedSuccessCallback: ((isInit: Boolean, subscribeID: String) -> Unit)?,
-        private val progressBtnCallback: (() -> COUIInstallLoadProgress)?,
+        private val progressBtnCallback: (() -> COUIInstallLoadProgress?)?,
         private val initProgressBtnCallback: (() -> Unit)?,
         private val progressBtnClickCallback: (() -> Unit)?
     ) : ApplyProgressListener {

@@ -258,7 +258,7 @@ class ExploreCardViewHolder(
                 "[handleRefreshAndRunAnimation], currentShowExploreCardIndex=" + currentIndex + ".current size=" + cardList.size
         )
 
-        cardPager.bindCards(
+        cardPager.updateAtlasCardInfo(
                 cardList[currentIndex], currentIndex,
                 cardList[currentIndex].getCoverUrlsForExploreCard() as MutableList<String>
         )
@@ -494,7 +494,7 @@ class ExploreCardViewHolder(
         return RequestOptions()
                 .i()
                 .l0(true)
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .c0(placeholder)
                 .override(getTargetWidth(activity), getScreenHeight(activity))
     }

@@ -103,3 +103,10 @@ internal fun IDetailService.openDetail(
     activity, data, shareItems, notifyTabPageId, pageId, null, null, 0, 0, pageId, false,
     false, false, false, null, null, false, extraConfig,
 )
+
+/** The activity the card is shown in, or null when its context is not an activity. */
+internal val BaseViewHolder.activity: Activity?
+    get() = context as? Activity
+
+/** A long click on the card's image: the long-press panel takes it. */
+internal fun BaseViewHolder.onImageLongClick(e: android.view.MotionEvent?) = handleLongPressTouch(e)
