@@ -585,7 +585,7 @@ class ExploreCardViewHolder(
                 putExtra("title", currentContent?.title)
                 putExtra("series_page_referer", SubWebShowUnit.REFERER_SLIDE)
             }
-            activity.startActivity(intent)
+            activity?.startActivity(intent)
         } else {
             val slideRootView = dataManager.getRootPageView()
             PictorialLog.logDebug(
