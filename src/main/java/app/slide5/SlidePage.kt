@@ -15,6 +15,7 @@ import com.heytap.pictorial.core.bean.UniqueImageKey
 import com.heytap.pictorial.core.vm.WallpaperController
 import com.heytap.pictorial.feature.slide.bean.SlideImageState
 import com.heytap.pictorial.feature.slide.ui.viewholder.BaseViewHolder
+import com.heytap.pictorial.feature.slide.ui.viewholder.agent.FirstImageInfo
 import com.heytap.pictorial.feature.slide.ui.viewmodel.SlideEventManager
 import com.heytap.pictorial.feature.slide.ui.viewmodel.taobao.TaoBaoPicSearchController
 import com.heytap.pictorial.feature.slide.ui.widget.SlideViewPager
@@ -96,6 +97,13 @@ interface SlidePage : CommonSuits {
 
     fun getSlideInfo(): SlideImageState
 
+    /** The preload state of the page's first image (kept in getSlideInfo()). */
+    val firstPageInfo: FirstImageInfo
+        get() = FirstImageInfo(getSlideInfo())
+
+    /** The same as firstPageInfo. */
+    fun getFirstPageCache(): FirstImageInfo = firstPageInfo
+
     fun getImageGroupId(): String? = null
 
     fun getConstraintLayout(): PictorialConstraintLayout?
@@ -120,7 +128,8 @@ interface SlidePage : CommonSuits {
     fun canSwipeBack(): Boolean = false
     fun getTaoBaoController(): TaoBaoPicSearchController?
 
-    fun getScrollState(): RecyclerView.OnScrollListener? = null
+    /** The recycled-view pool the page shares with its groups' child pagers, or null for none. */
+    fun getScrollState(): RecyclerView.RecycledViewPool? = null
     fun getTitle(): String
 
     fun getWallpaperController(): WallpaperController?

@@ -21,6 +21,7 @@ import com.heytap.pictorial.feature.slide.ui.viewholder.agent.AnimVHAgent
 import com.heytap.pictorial.feature.slide.ui.viewholder.agent.BottomVHAgent
 import com.heytap.pictorial.feature.slide.ui.viewholder.agent.CommentVHAgent
 import com.heytap.pictorial.feature.slide.ui.viewholder.agent.DebugImageInfoPreviewVHAgent
+import com.heytap.pictorial.feature.slide.ui.viewholder.agent.DetailVHAgent
 import com.heytap.pictorial.feature.slide.ui.viewholder.agent.LargeImageVHAgent
 import com.heytap.pictorial.feature.slide.ui.viewholder.agent.LikeAttiVHAgent
 import com.heytap.pictorial.feature.slide.ui.viewholder.agent.LongPressPanelVHAgent
@@ -58,6 +59,7 @@ open class BaseViewHolder(
     val saveAgent by lazy { SaveAgent(this) }
     val viewGroupAgent by lazy { ViewGroupVHAgent(this) }
     val tabAgent by lazy { TabViewHolderAgent(this) }
+    val detailAgent by lazy { DetailVHAgent(this) }
     val debugImageInfoPreviewAgent by lazy {
         if (DebugImageInfoPreviewVHAgent.isDebugInfoEnabled()) DebugImageInfoPreviewVHAgent(this) else null
     }
@@ -106,6 +108,9 @@ open class BaseViewHolder(
     override fun getDataCache(): PictorialDataInfo? = data
 
     override fun getSourceInfo(): SlideCommonData = sourceInfo
+
+    /** The card's stat state, ready to record into. */
+    fun ensureSourceInfo(): SlideCommonData = sourceInfo
 
     override fun showMask(ivMask: View, data: BasePictorialData) = bottomAgent.applyMask(ivMask, data)
 
@@ -210,6 +215,41 @@ open class BaseViewHolder(
     open fun onDataBound(data: BasePictorialData) {
     }
 
+    private var released = false
+
+    /** Marks the holder released (recycled or destroyed) or live again (bound). */
+    fun markReleased(released: Boolean) {
+        this.released = released
+    }
+
+    /** Whether the holder was released since its last bind; late results are then dropped. */
+    fun isReleased(): Boolean = released
+
+    /** Takes the item the holder now shows. */
+    fun setBoundData(itemData: PictorialDataInfo) {
+        data = itemData
+    }
+
+    /** The page gives the card its background images back after trimming memory. */
+    open fun restoreBackground() {
+    }
+
+    /** The page trims memory: the card drops its background images. */
+    open fun releaseBackground() {
+    }
+
+    /** The card loads its image again when it was dropped (the page shows again). */
+    open fun reloadImageIfNeeded() {
+    }
+
+    /** A tap on a video card plays a paused video or pauses a playing one. */
+    open fun togglePlayPause() {
+    }
+
+    /** The card's video shows its current play state again. */
+    open fun refreshVideoState() {
+    }
+
     open fun onExtraInit() {
     }
 
@@ -220,6 +260,8 @@ open class BaseViewHolder(
 
     /** The stat page name of the page this holder is shown on. */
     var pageName: String = "mag_pic_page"
+
+    override fun pageName(): String = pageName
 
     fun updateTabData(itemData: PictorialDataInfo) {
         tabAgent.updateDataInfo(itemData)

@@ -14,6 +14,8 @@ import com.heytap.pictorial.feature.slide.bean.SlideCommonData
 import com.heytap.pictorial.feature.slide.ui.viewholder.SlideItemBinding
 import com.heytap.pictorial.stats.units.category10001.ClickSceneSeq
 import app.slide5.SlidePage
+import com.heytap.pictorial.common_ui.utils.JumpLinkApiUtil
+import com.heytap.pictorial.common_ui.utils.LinkItemUtils
 
 /**
  * 视图级 Agent 访问所属 ViewHolder 的宿主接口。
@@ -155,5 +157,84 @@ interface AgentHost {
      */
     fun onResumeView() {
 
+    }
+
+    /** The holder's views (the same as viewHolder). */
+    fun itemBinding(): SlideItemBinding = viewHolder
+
+    /** The slide page as the agents use it. */
+    fun slidePresenter(): SlidePagePresenter = SlidePagePresenter(dataManager)
+
+    /** The page position, scroll state and touch times (kept in getSourceInfo()). */
+    fun commonData(): SlidePositionTracker = SlidePositionTracker(this)
+
+    /** The stat page name of the page the holder shows on. */
+    fun pageName(): String = statPageId
+
+    /** Shows the group info of data on the bottom mask (nothing when there is no data). */
+    fun showGroupInfo(ivMask: View, data: BasePictorialData?) {
+        if (data != null) showMask(ivMask, data)
+    }
+
+    /** Shows the group info of data through the mask agent (updateMask). */
+    fun showGroupInfoWithAgent(ivMask: View, data: BasePictorialData?) {
+        updateMask(ivMask, data)
+    }
+
+    /** The holder's views as the media agent finds them (the same as viewHolder). */
+    fun getViewBinding(): SlideItemBinding = viewHolder
+
+    /** The page's scene state (full screen, auto play, the preloaded first media). */
+    val sceneState: SlideSceneState
+        get() = SlideSceneState(this)
+
+    /** The page's slide configuration (its slide type). */
+    fun getSlideConfig(): SlideSceneConfig = SlideSceneConfig(dataManager)
+
+    /** The pictures of the page, for agents that update every picture of a media at once. */
+    fun getDataSource(): SlidePictureSource? = SlidePictureSource(dataManager)
+
+    /** Whether the holder's page is on screen and not paused. */
+    fun isVisibleToUser(): Boolean = isCurrentPage && !isPaused
+
+    /** The stat page the holder reports as the referer of pages it opens. */
+    fun getReferer(): String = statPageId
+
+    /** The media page opened over the holder: its playback stops. */
+    fun onMediaPageOpened() {
+        stopPlayback()
+    }
+
+    /** The agent that draws its own mask for data, or null when the default mask applies. */
+    fun findAgent(data: BasePictorialData): PictorialAgent? = null
+
+    /**
+     * The link a click on the picture or title opens (its web-view link item), without opening it.
+     */
+    fun resolveLinkItem(
+        clickSceneSeq: ClickSceneSeq,
+        activity: Activity,
+        clickType: String,
+        clickTypeForStat: String? = clickType,
+        data: BasePictorialData,
+        isScrollUp: Boolean = false,
+        reportOnComplete: Boolean = false,
+        clickArea: String? = null,
+    ): LinkItem? = LinkItemUtils.findWebViewItem(data.titleLinkItems?.toMutableList())
+
+    /** Opens linkItem (resolved by resolveLinkItem) and reports the click unless it reports on completion. */
+    fun openLink(
+        activity: Activity,
+        pictorialInfo: BasePictorialData,
+        clickType: String,
+        clickTypeForStat: String,
+        clickSceneSeq: ClickSceneSeq,
+        reportOnComplete: Boolean = false,
+        linkItem: LinkItem,
+    ) {
+        JumpLinkApiUtil.openLink(activity, linkItem)
+        if (!reportOnComplete) {
+            statOnLinkBtnClick(activity, pictorialInfo, clickType, clickTypeForStat, clickSceneSeq, false, linkItem)
+        }
     }
 }

@@ -1,11 +1,14 @@
 package com.heytap.pictorial.feature.slide.ui.viewholder.agent
 
+import android.app.Activity
+import com.heytap.pictorial.core.bean.LinkItem
 import android.graphics.Bitmap
 import app.slide5.SlidePage
 import com.bumptech.glide.Glide
 import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.core.bean.BasePictorialData
+import com.heytap.pictorial.core.data.DisLikeInfo
 import com.heytap.pictorial.core.bean.LinkType
 import com.heytap.pictorial.core.bean.TrackingData
 import com.heytap.pictorial.stats.units.category10001.ClickSceneSeq
@@ -35,6 +38,34 @@ class DetailVHAgent(val host: AgentHost) : DataBindable {
     }
 
     private var headThumbTarget: HeadThumbTarget? = null
+
+    /** The link a click of clickType on data opens (the host resolves it), without opening it. */
+    fun resolveLinkItem(
+        clickSceneSeq: ClickSceneSeq,
+        activity: Activity,
+        clickType: String,
+        data: BasePictorialData,
+        isScrollUp: Boolean,
+        reportOnComplete: Boolean,
+        clickArea: String?,
+        statSuffix: String? = null,
+    ): LinkItem? = host.resolveLinkItem(clickSceneSeq, activity, clickType, clickType, data, isScrollUp, reportOnComplete, clickArea)
+
+    /** Opens linkItem through the host, which reports the click. */
+    fun openLink(
+        activity: Activity,
+        data: BasePictorialData,
+        clickType: String,
+        clickTypeForStat: String,
+        clickSceneSeq: ClickSceneSeq,
+        reportOnComplete: Boolean = false,
+        linkItem: LinkItem,
+    ) = host.openLink(activity, data, clickType, clickTypeForStat, clickSceneSeq, reportOnComplete, linkItem)
+
+    /** The dislike reasons the picture's ad carries (each reason's id is its type), or null for no ad reasons. */
+    fun getInfo(): List<DisLikeInfo>? = pictorialInfo?.dislikeReasonList?.map { reason ->
+        DisLikeInfo(reason.name ?: "", reason.id, url = reason.url).also { it.id = reason.id }
+    }
 
     override fun bindData(data: BasePictorialData) {
         pictorialInfo = data
