@@ -37,13 +37,13 @@ import com.heytap.pictorial.stats.AdStatUtils
 import com.heytap.pictorial.utils.ActionReportHelper
 import com.heytap.pictorial.utils.NetWorkController
 
-import resource.Resource
+import app.repo.Resource2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import app.pictorial.card.AppCardDataBean
+import app.pictorial.card.SourcedData
 import app.pictorial.card.CardViewModel
 
 import support.isContextAlive
@@ -63,7 +63,7 @@ class AppCardViewHolder(
     private var mixSortNum: Int = 0
 
     private var slideData: PictorialDataInfo? = null
-    var cardResource: AppCardDataBean<WeiboBean>? = null
+    var cardResource: SourcedData<WeiboBean>? = null
         private set
     private var refreshData = false
     private var loadDataSuccess = false
@@ -174,7 +174,7 @@ class AppCardViewHolder(
                 PictorialLog.logInfo(logTag, "appCardType: $appcardType")
                 when {
                     slideData?.data?.appCardType == 1 -> {
-                        appCardViewModel.source = 1
+                        appCardViewModel.setSource(1)
                         refreshData = true
                     }
                     else -> PictorialLog.logVerbose(logTag, "${slideData?.data?.appCardType} unknown source ")
@@ -183,7 +183,7 @@ class AppCardViewHolder(
         } else {
             // Offline: records a failed load (status 0) with reason 1. Reason 2 is a load error
             // and reason 3 is invalid data, both set in onResourceChanged.
-            appCardService.appCardLoadUnitStat(slideData?.data, status = 0, reason = 1)
+            appCardService.appCardLoadUnitStat(slideData?.data, result = 0, reason = 1)
         }
     }
 
@@ -213,7 +213,7 @@ class AppCardViewHolder(
                 .into(BackgroundTarget(imageView))
             
             TouchFeedbackHelper(true).setupTouchFeedbackWithClicks(imageView, false, null) {
-                longPressPanelAgent.z(null)
+                longPressPanelAgent.onTap(null)
             }
         }
     }
@@ -253,7 +253,7 @@ class AppCardViewHolder(
         }
 
         val adTrackingData = slideData?.data?.trackingDataList?.firstOrNull { it.type == 1 }
-            ?: TrackingData(1, slideData?.data?.exposeUrls, 0, false, 0L)
+            ?: TrackingData(1, slideData?.data?.exposeUrls?.toMutableList(), 0, false, 0L)
         val picImageActionInfo = PicImageActionInfo()
         // Both positions fall back to 1 when the mix sort info is missing.
         picImageActionInfo.imageSort = slideData?.data?.group?.jsonData?.mixSortInfo?.mixIndex ?: 1
@@ -263,7 +263,7 @@ class AppCardViewHolder(
             PictorialLog.logDebug(logTag, "[reportAppcardAdExposure] url=$url")
             // 记录广告上报时间，currentTime取系统当前时间
             appCardService.setExposureTime(System.currentTimeMillis())
-            val adTrackBean = AdTrackBean.create(adTrackingData, url, false)
+            val adTrackBean = AdTrackBean.fromTrackingDataWithRetry(adTrackingData, url, false)
             ActionReportHelper.getInstance().reportAdTrack(picImageActionInfo, adTrackBean)
         }
     }
@@ -277,11 +277,11 @@ class AppCardViewHolder(
         }
     }
 
-    fun showAppCardView(cardSource: AppCardDataBean<*>) {
+    fun showAppCardView(cardSource: SourcedData<*>) {
         PictorialLog.logDebug(logTag, "showAppcardView.")
         val info = slideData ?: return
         showAppCardGroup()
-        PictorialLog.logDebug(logTag, "cardSource=${cardSource.source};")
+        PictorialLog.logDebug(logTag, "cardSource=${cardSource.mCardSource};")
 
         loadDataSuccess = true
         // The prefix is rebuilt on every show so it reflects only the current card content; "1_"
@@ -289,7 +289,7 @@ class AppCardViewHolder(
         statPrefix = ""
         // The data is cast to WeiboBean without a check, so any other payload type is only caught
         // later where it is read.
-        cardResource = cardSource as AppCardDataBean<WeiboBean>
+        cardResource = cardSource as SourcedData<WeiboBean>
 
         val titleView = cardView.findViewById<TextView?>(R.id.title_recommend_tv) ?: return
         val iconView = cardView.findViewById<ImageView?>(R.id.recommend_appicon) ?: return
@@ -303,7 +303,7 @@ class AppCardViewHolder(
 
         val sourceData = cardSource.data as WeiboBean?
         if (sourceData != null) {
-            val hotWordData = sourceData.hotWordData
+            val hotWordData = sourceData.mHotWordData
             if (hotWordData != null) {
                 statPrefix += "1_"
                 val rootView = cardView.rootView
@@ -398,7 +398,7 @@ class AppCardViewHolder(
         releaseBackground()
     }
 
-    private fun onResourceChanged(resource: Resource<*>) {
+    private fun onResourceChanged(resource: Resource2<*>) {
         // Updates arriving after the activity has gone are ignored.
         if (isContextAlive(itemView.context)) {
             PictorialLog.logDebug(logTag, "observer: status:${resource.status}")
@@ -412,15 +412,15 @@ class AppCardViewHolder(
                 }
                 Status.ERROR -> {
                     PictorialLog.logVerbose(logTag, "error: ${resource.message}")
-                    appCardService.appCardLoadUnitStat(slideData?.data, status = 0, reason = if (resource.message == "data is not valid") 3 else 2)
+                    appCardService.appCardLoadUnitStat(slideData?.data, result = 0, reason = if (resource.message == "data is not valid") 3 else 2)
                 }
                 Status.SUCCESS -> {
                     showAppCardGroup()
                     stopShimmer()
-                    (resource.data as AppCardDataBean<*>?)?.run {
+                    (resource.data as SourcedData<*>?)?.run {
                         showAppCardView(this)
                     }
-                    appCardService.appCardLoadUnitStat(slideData?.data, status = 1)
+                    appCardService.appCardLoadUnitStat(slideData?.data, result = 1)
                 }
                 else -> {
                 }
@@ -429,11 +429,11 @@ class AppCardViewHolder(
     }
 
     private fun initViews() {
-        setFinishView(cardView.findViewById<View?>(R.id.card_container))
+        finishView = cardView.findViewById<View?>(R.id.card_container)
         adjustCardWidth(cardView)
         // Finishing the host activity is the finish action for this card; it is skipped if the
         // context is no longer alive.
-        setFinishCallback {
+        finishCallback = {
             if (isContextAlive(cardView.context)) {
                 (cardView.context as Activity).finish()
             }
@@ -455,12 +455,12 @@ class AppCardViewHolder(
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             fun onDestroy(owner: LifecycleOwner?) {
                 // Clears the shared view model when the owner is destroyed.
-                appCardViewModel.clear()
+                appCardViewModel.release()
             }
         })
 
         // Observed with the lifecycle owner, so updates stop once it is destroyed.
-        appCardViewModel.stateLiveData.observe(lifecycleOwner) { resource: Resource<*> ->
+        appCardViewModel.stateLiveData.observe(lifecycleOwner) { resource: Resource2<*> ->
             onResourceChanged(resource)
         }
     }
