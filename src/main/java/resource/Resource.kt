@@ -14,6 +14,10 @@ data class Resource<out T>(
     val isSuccess: Boolean
         get() = status == Status.SUCCESS
 
+    /** True when the load finished with nothing to show. */
+    val isEmpty: Boolean
+        get() = status == Status.EMPTY
+
     companion object {
         @JvmStatic
         fun <T> success(data: T?): Resource<T> = Resource(Status.SUCCESS, data)
@@ -26,6 +30,13 @@ data class Resource<out T>(
 
         @JvmStatic
         fun <T> empty(): Resource<T> = Resource(Status.EMPTY)
+
+        /** The load did not start because no network is connected. */
+        @JvmStatic
+        fun <T> netError(): Resource<T> = Resource(Status.ERROR, null, NET_ERROR_CODE, "network is not connected")
+
+        /** Code of an error made by netError. */
+        const val NET_ERROR_CODE = -2
 
         @JvmStatic
         fun <T> emptyResource(): Resource<T> = empty()

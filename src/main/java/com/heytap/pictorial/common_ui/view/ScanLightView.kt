@@ -174,6 +174,17 @@ class ScanLightView @JvmOverloads constructor(
         invalidate()
     }
 
+    /**
+     * Starts the sweep from the left edge; a scan already queued is dropped first so frames are
+     * not doubled. onDraw keeps it going while running is set.
+     */
+    fun startScan() {
+        removeCallbacks(this)
+        updateShaderMatrix()
+        running = true
+        post(this)
+    }
+
     fun stopScan() {
         running = false
         updateShaderMatrix()

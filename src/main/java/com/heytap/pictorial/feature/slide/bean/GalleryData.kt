@@ -25,15 +25,15 @@ data class GalleryData(val imageGroups: ImageGroup? = null) {
             val input = group.imageGroupsList
             // Builds beans from every group, keeping invalid ones and removing none; all are
             // tagged REALTIME with the current send time.
-            val allBeans = PictorialBaseRepo.convertWithNodeType(
-                method = "magzine/groupImage/getList",
-                groups = input,
+            val allBeans = PictorialBaseRepo.convert(
+                fromInterface = "magzine/groupImage/getList",
+                images = input,
                 businessType = BusinessType.NORMAL,
-                nodeBlock = { ImageNodeType.REALTIME },
+                getNodeType = { ImageNodeType.REALTIME },
                 filterInvalid = false,
                 sendTime = System.currentTimeMillis(),
-                extraInfo = null,
-                shouldRemove = { _ -> false })
+                transparent = null,
+                filter = { _ -> false })
             // Only the first converted group is kept; an empty response gives a GalleryData with
             // null imageGroups.
             return GalleryData(allBeans.firstOrNull())

@@ -19,7 +19,7 @@ import kotlin.LazyThreadSafetyMode
  */
 class GalleryImageRepo {
     val service: ImageGroupApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ApiUrls.mainUrl.service(ImageGroupApi::class.java)
+        ApiUrls.getMainUrl().service(ImageGroupApi::class.java)
     }
 
     suspend fun fetchGalleryImage(
@@ -41,7 +41,7 @@ class GalleryImageRepo {
             // parameter.
             queryParam.addParam("imageIds-GroupIds", jsonList.toString())
             queryParam.addParam("from", from)
-            queryParam.addParam("supportV10Version", if (CoreSettings.isV10Enabled) 1 else 0)
+            queryParam.addParam("supportV10Version", if (CoreSettings.isV10Enabled()) 1 else 0)
 
             service.getImageGroupList(JsonUtil2.createJsonRequestBody(queryParam))
         } catch (e: Throwable) {
@@ -58,7 +58,7 @@ class GalleryImageRepo {
         if (imageGroupQuery.first.isSuccessful) {
             imageGroupQuery.second?.let {
                 PictorialLog.logInfo(TAG, "[getGalleryImage] success")
-                val galleryData = GalleryData.fromProto(it)
+                val galleryData = GalleryData.create(it)
                 if (galleryData.imageGroups == null) {
                     PictorialLog.logInfo(TAG, "[getGalleryImage] imageGroups is null")
                     return Resource.empty()

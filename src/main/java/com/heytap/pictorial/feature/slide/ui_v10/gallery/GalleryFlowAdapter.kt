@@ -141,7 +141,7 @@ class GalleryFlowAdapter(
             }
 
             VIEW_TYPE_DEFAULT -> GalleryFlowViewHolder(binding, mItemClick)
-            VIEW_TYPE_FOOTER -> GalleryFlowFooterViewHolder(binding)
+            VIEW_TYPE_FOOTER -> GalleryFooterViewHolder(binding)
             else -> GalleryLoadingViewHolder(binding)
         }
     }

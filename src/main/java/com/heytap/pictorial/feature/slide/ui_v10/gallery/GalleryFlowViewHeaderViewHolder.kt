@@ -37,7 +37,7 @@ class GalleryFlowViewHeaderViewHolder(
                 binding.itemGalleryHeadMediaLayout.visibility =
                     if ((data as StatusItem).liked) View.VISIBLE else View.GONE
                 binding.itemGalleryMediaName.text = galleryMedia.name
-                val attentionStatusText = if (UIPictorialStatusViewModel.instance()
+                val attentionStatusText = if (UIPictorialStatusViewModel.instance
                         .isMediaFollowed(galleryMedia.mediaId)
                 ) {
                     context.getString(R.string.gallery_flow_followed)

@@ -46,7 +46,7 @@ class GalleryFlowViewHolder(
                 Glide.with(binding.root)
                     .load(it.downloadUrl)
                     .placeholder(R.drawable.item_gallery_flow_placeholder)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .into(binding.itemGalleryImg)
             }
 

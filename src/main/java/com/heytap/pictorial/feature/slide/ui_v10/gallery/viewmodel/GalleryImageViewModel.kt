@@ -9,7 +9,7 @@ import com.heytap.pictorial.feature.slide.repo.GalleryImageRepo
 import com.heytap.pictorial.utils.NetWorkController
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import repo.Resource
+import resource.Resource
 
 /**
  * gallery display
@@ -30,7 +30,7 @@ class GalleryImageViewModel: BaseViewModel() {
 
     fun getGalleryImage(groupId: String, from: String) {
         // 检查网络
-        if (!NetWorkController.getInstanceUsing().isNetworkConnected()) {
+        if (!NetWorkController.getInstanceUsing().isNetworkConnected) {
             // Offline is reported as a net error without touching loading, so an earlier
             // loading=true is left as it was.
             mutableImageGroups.postValue(Resource.netError())
@@ -54,19 +54,19 @@ class GalleryImageViewModel: BaseViewModel() {
             } else if (res.data == null) {
                 mutableLoading.postValue(false)
                 mutableImageGroups.postValue(Resource.error(res.code, res.message))
-            } else if (res.data?.imageGroup == null){
+            } else if (res.data?.imageGroups == null){
                 mutableLoading.postValue(false)
                 mutableImageGroups.postValue(Resource.empty())
                 PictorialLog.logInfo("GalleryImageViewModel", "requestData.imageGroups is empty")
             } else {
                 mutableLoading.postValue(false)
-                val bean = res.data.imageGroup
+                val bean = res.data.imageGroups
                 PictorialLog.logInfo("GalleryImageViewModel", "requestData.imageGroups:${bean.summarize()}")
                 // Every picture shares the group's media object; an empty pictorials list posts
                 // success with zero items.
                 val listdata = bean.pictorials.map {
                     val spt = SlideItem(1, false, it)
-                    spt.imageGroup = bean.media
+                    spt.media = bean.media
                     spt
                 }
                 mutableImageGroups.postValue(Resource.success(listdata))
