@@ -136,6 +136,11 @@ class GalleryFlowFragment : BaseFragment2() {
                 if (list.isEmpty()) {
                     showNoImages()
                 } else {
+                    // Without a picture handed over, the header takes the first fetched one.
+                    val header = currentHeader()
+                    if (header.data == null) {
+                        header.data = list.firstOrNull { it.data != null }?.data
+                    }
                     adapter.updateData(list, list.any { it.isLoading } || viewModel.loading.value == true)
                 }
             }
