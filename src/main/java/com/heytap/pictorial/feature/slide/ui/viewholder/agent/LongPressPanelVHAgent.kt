@@ -154,7 +154,7 @@ class LongPressPanelVHAgent(private val host: AgentHost) : DataBindable {
             WeakReference(activity), shareReqParams, callback
         ).also { controller ->
             controller.setParams(
-                WeakReference<Activity?>(activity), shareReqParams,
+                WeakReference(activity), shareReqParams,
                 callback, host.statPageId
             )
         }

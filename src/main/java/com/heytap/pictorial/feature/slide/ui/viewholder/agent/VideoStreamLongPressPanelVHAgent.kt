@@ -198,7 +198,7 @@ class VideoStreamLongPressPanelVHAgent(
             // alive.
             dislikeController = DisLikeController(WeakReference(topActivity), shareReqParams, shareCallback)
             dislikeController?.setParams(
-                WeakReference<Activity?>(topActivity),
+                WeakReference(topActivity),
                 shareReqParams,
                 shareCallback,
                 host.statPageId
