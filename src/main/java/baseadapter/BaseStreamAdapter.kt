@@ -24,11 +24,20 @@ abstract class BaseStreamAdapter : RecyclerView.Adapter<BaseStreamAdapter.BaseVi
 
         /** Drops images and other resources the row holds. */
         open fun releaseResources() {}
+
+        /** Called when the page comes back after [pause]: draws the row again for [position]. */
+        open fun resume(position: Int) = renderView(position)
+
+        /** Called when the page pauses: lets go of the row's images and other resources. */
+        open fun pause() = releaseResources()
     }
 
     /** Called when the user taps an error footer. */
     interface OnRetryListener {
         fun onRetry()
+
+        /** Called when the user taps the "no more" footer; nothing happens by default. */
+        fun onNoMoreClick() {}
     }
 
     /** Footer status: 0 none, 1 loading, 2 no more, 3 network error, 4 server error. */
@@ -47,6 +56,14 @@ abstract class BaseStreamAdapter : RecyclerView.Adapter<BaseStreamAdapter.BaseVi
     private var visible = false
 
     private var retryListener: OnRetryListener? = null
+
+    /** The listener set by [setOnFooterClickListener], or null. */
+    val footerClickListener: OnRetryListener?
+        get() = retryListener
+
+    /** The footer row's view once the list has created it; null before. */
+    var footerView: View? = null
+        private set
 
     abstract fun getContentItemCount(): Int
 
@@ -121,6 +138,7 @@ abstract class BaseStreamAdapter : RecyclerView.Adapter<BaseStreamAdapter.BaseVi
     final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder2 =
         if (viewType == VIEW_TYPE_FOOTER) FooterViewHolder(FrameLayout(parent.context).apply {
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            footerView = this
         }) else onCreateContentViewHolder(parent, viewType)
 
     final override fun onBindViewHolder(holder: BaseViewHolder2, position: Int) {
@@ -149,8 +167,12 @@ abstract class BaseStreamAdapter : RecyclerView.Adapter<BaseStreamAdapter.BaseVi
             }
             LayoutInflater.from(container.context).inflate(layout, container, true)
             val isError = status == FOOTER_NET_ERROR || status == FOOTER_SERVER_ERROR
-            container.setOnClickListener(if (isError) View.OnClickListener { retryListener?.onRetry() } else null)
-            container.isClickable = isError
+            container.setOnClickListener(when {
+                isError -> View.OnClickListener { retryListener?.onRetry() }
+                status == FOOTER_NO_MORE -> View.OnClickListener { retryListener?.onNoMoreClick() }
+                else -> null
+            })
+            container.isClickable = isError || status == FOOTER_NO_MORE
         }
     }
 

@@ -56,6 +56,42 @@ abstract class BaseHolder<Data>(
 
     open fun onHide() {}
 
+    /** The page came back to the foreground after [onPagePause]. */
+    open fun onPageResume(position: Int, data: NonImmGroupList?) {}
+
+    /** The page went to the background (the activity paused or another page covered it). */
+    open fun onPagePause(position: Int, data: NonImmGroupList?) {}
+
+    /** The holder's page is really selected (settled, not just passed over while scrolling). */
+    open fun onSelected(position: Int) {}
+
+    /** The holder's page stopped being the selected one. */
+    open fun onLeave(position: Int) {}
+
+    /** The pager's scroll state changed (0 idle, 1 dragging, 2 settling). */
+    open fun onPageScrollStateChanged(state: Int) {}
+
+    /** The slide (image over bottom page) state changed; 0 means the bottom page is collapsed away. */
+    open fun onSlideStateChanged(state: Int) {}
+
+    /** The slide action [actionType] ended with the image collapsed (the bottom page shown). */
+    open fun onEndCollapsed(actionType: String) {}
+
+    /** The slide action [actionType] ended with the image expanded again (the bottom page hidden). */
+    open fun onEndExpanded(actionType: String) {}
+
+    /** The holder's view was added to the container. */
+    open fun onAttached() {}
+
+    /** The holder's view was removed from the container. */
+    open fun onDetached() {}
+
+    /** Runs before the page's enter animation starts. */
+    open fun doBeforeEnterAnim() {}
+
+    /** Views the page hides during its enter/exit animation; null means none. */
+    open fun getViewsToHide(): List<View>? = null
+
     /**
      * Null by default, meaning this holder offers no views to track.
      */

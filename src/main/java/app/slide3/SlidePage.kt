@@ -90,6 +90,12 @@ interface SlidePage : SlideCallbacks {
     fun getContentView(): View?
     fun isPageVisible(): Boolean
     /**
+     * Whether the page shows only the images kept on the device (no network stream); the bottom
+     * stream then does not ask to fill first an image the wallpaper store already holds.
+     * Ordinary slide pages answer false.
+     */
+    fun isLocalMode(): Boolean = false
+    /**
      * Readiness may differ from isInitialized, so callers should check the one they need.
      */
     fun isReady(): Boolean

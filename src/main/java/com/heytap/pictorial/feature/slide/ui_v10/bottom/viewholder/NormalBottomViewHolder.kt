@@ -1,6 +1,8 @@
 package com.heytap.pictorial.feature.slide.ui_v10.bottom.viewholder
 
 import ad.upglide.UpglideAdManager
+import com.heytap.pictorial.common_ui.ad.BaseAdController
+import com.ixtavio.feed.api.ad.UniqueAd
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -30,7 +32,7 @@ import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.PictorialActivityManager
-import com.heytap.pictorial.common_ui.ext.dpToPx
+import com.heytap.pictorial.common_ui.ext.intToPx
 import com.heytap.pictorial.common_ui.ext.setClickWithTrigger
 import com.heytap.pictorial.common_ui.template.state.LoadType
 import com.heytap.pictorial.common_ui.template.state.PageError
@@ -72,7 +74,7 @@ import app.event.NumberEvent
 import app.event.PictorialStatusEvent
 import feed.card.FeedCardData
 import app.holder.BaseHolder
-import recycler.findVisibleItemRange
+import recyclerview.visibility.getLayoutManagerVisibleRange
 import app.slide3.SlidePage
 import slideapi.ISlideActivity
 import stats.click.PririNexReporter
@@ -103,7 +105,10 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
     private val viewModel: UpglideDoubleStreamViewModel by lazy { UpglideDoubleStreamViewModel() }
     private val upglideAdManagerInst: UpglideAdManager by lazy {
         UpglideAdManager().apply {
-            setAdCloseListener { view, reasonCode -> dismissAdItem(view, reasonCode) }
+            setListener(object : BaseAdController.AdCloseListener {
+                override fun onAdClosed(view: View, ad: UniqueAd, reasonCode: Int, reasonMsg: String?, extra: Map<String, String>?) =
+                    dismissAdItem(view, reasonCode)
+            })
         }
     }
     private var recyclerView: UpglideDoubleStreamRecyclerView? = null
@@ -120,7 +125,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
      * this owner, and when it is null none of them are registered.
      */
     private val lifecycleOwner: LifecycleOwner? =
-        PictorialActivityManager.getInstance().findTopActivity() as? LifecycleOwner
+        PictorialActivityManager.getInstance().getTopActivity() as? LifecycleOwner
 
     private var isMoreRecommendClicked = false
 
@@ -247,7 +252,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
         val abCache = ABCInfoManager.getInstance().findCurInfoByImageId(currentImageId)
         val abInfo = ABInfoManager.getInstance().findInfoByImageId(currentImageId)
 
-        val scItemId = abCache?.abc
+        val scItemId = abCache?.ABC
         val strategyCodeId = abInfo?.b
         val oldScItemId = abCache?.e
 
@@ -273,15 +278,15 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
         val imageIds = preDownloadedItems?.mapNotNull { itemInfo ->
             val firstData = itemInfo.groupList?.get(0)
             val imageId = if (firstData != null) {
-                UpglideDoubleStreamViewHelper.getImageIdForBitmapStorage(
+                UpglideDoubleStreamViewHelper.getThumbSourceUrl(
                     firstData,
-                    itemInfo.itemType
+                    itemInfo.dataType
                 )
             } else null
             imageId
         } ?: emptyList()
         imageIds.forEach { imageId ->
-            UpglidePreloadManager.release(imageId)
+            UpglidePreloadManager.evict(imageId)
         }
     }
 
@@ -294,7 +299,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
     fun onPageSelected(position: Int, data: NonImmGroupList, slideSuits: SlidePage) {
         PictorialLog.logInfo(
             "NormalBottomViewHolder",
-            "[onPageSelected] imageId: ${data.imageId}, groupId: ${data.groupId}, hasRequested: $hasRequestedData"
+            "[onPageSelected] imageId: ${data.getImageId()}, groupId: ${data.getGroupId()}, hasRequested: $hasRequestedData"
         )
 
         if (!isInited) {
@@ -364,7 +369,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
 
             PictorialLog.logDebug(
                 "NormalBottomViewHolder",
-                "[convertToUpglideDoubleStreamItemInfo] converted successfully, groupId: ${newItemInfo.groupId}, imageCount: ${newItemInfo.imageCount}"
+                "[convertToUpglideDoubleStreamItemInfo] converted successfully, groupId: ${newItemInfo.getFirstGroupId()}, imageCount: ${newItemInfo.getGroupCount()}"
             )
 
             newItemInfo
@@ -379,7 +384,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
 
     private fun createOverScrollListener() =
         object : UpglideDoubleStreamRecyclerView.OverScrollListener {
-            override fun onLoadMore() {
+            override fun onOverScroll() {
                 PictorialLog.logDebug("NormalBottomViewHolder", "OverScroll loadMoreData $isLoadingMore")
                 // Footer status 1 means a footer load is already running, so over-scrolling again
                 // must not start a second request.
@@ -454,7 +459,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                 .asBitmap()
                 .load(thumbUrl)
                 .l0(true)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .format(DecodeFormat.PREFER_RGB_565)
                 .priority(Priority.IMMEDIATE)
                 .into(
@@ -533,7 +538,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                 if (startIndex > 0) {
                     groupList[startIndex]?.let { groupData ->
                         groupData.media = groupData.galleryMedia
-                        UpglideDoubleStreamViewHelper.preloadThumb(
+                        UpglideDoubleStreamViewHelper.preloadThumbImage(
                             activity,
                             groupData,
                             1,
@@ -544,7 +549,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                 } else {
                     groupList[0]?.let { groupData ->
                         groupData.media = groupData.galleryMedia
-                        UpglideDoubleStreamViewHelper.preloadThumb(
+                        UpglideDoubleStreamViewHelper.preloadThumbImage(
                             activity,
                             groupData,
                             1,
@@ -556,7 +561,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
             } else {
                 val groupData = groupList?.get(0)
                 if (groupData != null) {
-                    UpglideDoubleStreamViewHelper.preloadThumb(
+                    UpglideDoubleStreamViewHelper.preloadThumbImage(
                         activity,
                         groupData,
                         1,
@@ -574,7 +579,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
      * keeps the placeholder from surviving as content.
      */
     private fun filterOutLoading(dataList: List<FeedCardData>): List<FeedCardData> {
-        return dataList.filter { it.itemType != 5 }
+        return dataList.filter { it.dataType != 5 }
     }
 
     fun refreshByLabel(originLabelId: String) {
@@ -608,7 +613,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
 
         PictorialLog.logInfo("NormalBottomViewHolder", "[refreshByLabel] requesting data with labelId: $requestingLabelId")
 
-        viewModel.requestData(
+        viewModel.refresh(
             upglideAdManagerInst,
             sessionId,
             currentData?.groupId ?: "",
@@ -873,7 +878,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
     }
 
     private fun reportClickScene(clickSceneSeq: ClickSceneSeq, actionType: String) {
-        PririNexReporter.reportMoreFlowClick(requestStartTime, currentData, clickSceneSeq, actionType)
+        PririNexReporter.reportClick(requestStartTime, currentData, clickSceneSeq, actionType)
     }
 
     private fun handleDataError(error: PageError?, loadType: LoadType?) {
@@ -1016,19 +1021,19 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
      * while clicks are suppressed, and taps with no view or adapter do nothing.
      */
     override fun onItemClick(imageView: ImageView?, picPages: Int, picNum: Int, picPosition: Int, data: FeedCardData, isVideo: Boolean, isAd: Boolean, mainPictorialData: BasePictorialData?) {
-        PictorialLog.logDebug("NormalBottomViewHolder", "[onItemClick] data imageId: ${data.imageId}, groupId: ${data.groupId}, isAd: ${data.isAd}")
+        PictorialLog.logDebug("NormalBottomViewHolder", "[onItemClick] data imageId: ${data.getFirstImageId()}, groupId: ${data.getFirstGroupId()}, isAd: ${data.isFeedAd()}")
 
         if (slideState == 0) {
             (activity as? ISlideActivity)?.scrollToMoreRecommend("recommend")
         } else {
             if (isAd) return
-            val abcStr = data.abcStr
-            val requestId = data.requestId
+            val abcStr = data.sortValue
+            val requestId = data.sortKey
             if (!activity.isContextAlive() || suppressClick || imageView == null || adapter == null) return
             data.groupList?.firstOrNull() ?: return
-            slideStat.fireMoreflowPicClick(data.groupList.cover, picPages, picNum, picPosition, abcStr, requestId, data.getRecommendSource(), "pic", mainPictorialData, data.cardPosition)
-            if (!data.isVideo) {
-                if (data.isGallery) {
+            slideStat.fireMoreflowPicClick(data.groupList.cover, picPages, picNum, picPosition, abcStr, requestId, data.score, "pic", mainPictorialData, data.position)
+            if (!data.isVideoFirst()) {
+                if (data.isGalleryFirst()) {
                     val group = data.groupList.group ?: return
                     val imgGroup = ImageGroup(
                         BusinessType.NORMAL,
@@ -1036,7 +1041,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                         group,
                         null
                     )
-                    galleryBigImgService.openGalleryBigImg(
+                    galleryBigImgService.startGalleryBigImgActivity(
                         activity,
                         imgGroup,
                         0,
@@ -1115,7 +1120,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
     }
 
     private fun hasLoadingItem(dataList: List<FeedCardData>?): Boolean {
-        return dataList?.any { it.itemType == 5 } ?: false
+        return dataList?.any { it.dataType == 5 } ?: false
     }
 
     /**
@@ -1145,12 +1150,12 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                 }
 
                 val item = dataList.getOrNull(index)
-                if (item?.itemType == 5) {
+                if (item?.dataType == 5) {
                     // 再次检查索引是否有效
                     if (index < dataList.size) {
                         // When the index falls outside the adapter's content count, a notify would
                         // point at the wrong row, so only the backing list is changed.
-                        val contentItemCount = adapter?.contentItemCount ?: 0
+                        val contentItemCount = adapter?.getContentItemCount() ?: 0
                         if (index >= contentItemCount) {
                             // contentItemCount 和索引不匹配，跳过 notifyContentItemRemoved，只从 dataList 移除
                             PictorialLog.logError(
@@ -1218,13 +1223,13 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
     private fun fireItemShowStat() {
         runCatching {
             recyclerView?.layoutManager?.let { layoutManager ->
-                val visibleRange = layoutManager.findVisibleItemRange()
+                val visibleRange = layoutManager.getLayoutManagerVisibleRange()
                 // -1 at either end means nothing is laid out, so no exposure is reported. Only
                 // content holders are reported; headers, footers and the loading card are not.
                 if (visibleRange.first != -1 && visibleRange.second != -1) {
                     for (itemPosition in visibleRange.first..visibleRange.second) {
                         if (recyclerView?.findViewHolderForAdapterPosition(itemPosition) is UpglideDoubleStreamItemAdapter.ItemContentViewHolder) {
-                            adapter?.reportItemShow(itemPosition)
+                            adapter?.trackPicShow(itemPosition)
                         }
                     }
                 }
@@ -1293,12 +1298,12 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                     if (hasLoadingItem(currentData) && currentData != null) {
                         PictorialLog.logError("NormalBottomViewHolder", "[handleDataSuccess] INITIAL loading still in list after forceRemove, remove directly before append")
                         val loadingIndex = currentData.withIndex().find { (_, item) ->
-                            item.itemType == 5
+                            item.dataType == 5
                         }?.index ?: -1
 
                         if (loadingIndex >= 0 && loadingIndex < currentData.size) {
                             val loadingItem = currentData.getOrNull(loadingIndex)
-                            if (loadingItem?.itemType == 5) {
+                            if (loadingItem?.dataType == 5) {
                                 currentData.removeAt(loadingIndex)
                                 adapter?.notifyContentItemRemoved(loadingIndex)
                                 PictorialLog.logInfo("NormalBottomViewHolder", "[handleDataSuccess] INITIAL removed loading at position $loadingIndex, new size: ${currentData.size}")
@@ -1527,7 +1532,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
             PictorialLog.logInfo("NormalBottomViewHolder", "[onBind] ===== ViewHolder复用完成 ===== 新图片imageId=${data.mainImage.imageId}, 将使用默认标签")
         }
 
-        bindData = data
+        this.data = data
         currentData = data.mainImage
         currentGroupList = data
         // Uses only the first group of each sub list, joined with a comma, and is sent with every
@@ -1535,7 +1540,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
         groupIds = data.getSubFirstGroup().firstOrNull()?.groupId + "," + data.getSubSecondGroup().firstOrNull()?.groupId
         this.slideSuits = slideSuits
 
-        PictorialLog.logInfo("NormalBottomViewHolder", "[onBind] isInited: $isInited, title: ${data.mainImage.group?.title}, imageId: ${data.imageId}, groupId: ${data.groupId}, isDefault: ${data.isDefault()}, isImageChanged: $isImageChanged")
+        PictorialLog.logInfo("NormalBottomViewHolder", "[onBind] isInited: $isInited, title: ${data.mainImage.group?.title}, imageId: ${data.getImageId()}, groupId: ${data.getGroupId()}, isDefault: ${data.isDefault()}, isImageChanged: $isImageChanged")
         PictorialLog.logDebug("NormalBottomViewHolder", "[onBind] 当前状态: savedLabel=$savedLabel, savedLabelImageId=$savedLabelImageId, hasRequested=$hasRequestedData, isReallySelected=$isReallySelected")
 
         bindViews()
@@ -1615,7 +1620,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
             activity,
             this,
             upglideAdManagerInst,
-            bindData?.mainImage
+            this.data?.mainImage
         )
         recyclerView?.adapter = adapter
 
@@ -1651,7 +1656,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
             holder.pause()
         }
         preloadPreDownloadedGroups()
-        UpglidePreloadManager.stopPreload(activity, position)
+        UpglidePreloadManager.onViewLeave(activity, position)
     }
 
 
@@ -1673,7 +1678,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                 // A slide without current data skips the session tracker, but the click scene is
                 // still reported above.
                 val imageId = currentData ?: return
-                ObSlideSessionEventTracker.instanceLazy.observeScrollUp(imageId)
+                ObSlideSessionEventTracker.instance.observeScrollUp(imageId)
             }
             "recommend" -> {
                 reportClickScene(
@@ -1691,7 +1696,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
         val owner = lifecycleOwner
 
         if (owner != null) {
-            viewModel.getStateLiveData(sessionId).observe(owner) { state ->
+            viewModel.getStateLiveData<List<FeedCardData>>(sessionId).observe(owner) { state ->
                 val loadType = state.loadType
                 val pageState = state.state
                 PictorialLog.logInfo(
@@ -1749,25 +1754,25 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
         if (owner != null) {
             LiveEventBus.get("EVENT_PICTORIAL_STATUS_CHANGED", PictorialStatusEvent::class.java)
                 .observe(owner) { event ->
-                    if (event.version != lastPictorialStatus) {
-                        lastPictorialStatus = event.version
-                        for (subEvent in event.subEvents) {
+                    if (event.id != lastPictorialStatus) {
+                        lastPictorialStatus = event.id
+                        for (subEvent in event.events) {
                             if (subEvent.type != 31 && subEvent.type != 1) {
                                 continue
                             }
-                            adapter?.updateLikeNum(subEvent.likeImageId, subEvent.likeNum)
+                            adapter?.updateLikeCount(subEvent.imageId, subEvent.likeCnt)
                         }
                     }
                 }
 
             LiveEventBus.get("EVENT_IMAGE_LIKED_CHANGED", LikeEvent::class.java)
                 .observe(owner) { event ->
-                    adapter?.updateLikeStatus(event.likeImageId, event.likeStatus)
+                    adapter?.updateLikeState(event.imageId, event.liked)
                 }
 
             LiveEventBus.get("EVENT_LIKE_NUM", NumberEvent::class.java)
                 .observe(owner) { event ->
-                    adapter?.updateLikeNum(event.likeImageId, event.likeNum)
+                    adapter?.updateLikeCount(event.imageId, event.num)
                 }
         }
     }
@@ -1808,13 +1813,14 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
         val preDownloadedImageIds = preDownloadedItems?.mapNotNull { itemInfo ->
             val firstData = itemInfo.groupList?.get(0)
             val imageId = if (firstData != null) {
-                UpglideDoubleStreamViewHelper.getImageIdForBitmapStorage(firstData, itemInfo.itemType)
+                UpglideDoubleStreamViewHelper.getThumbSourceUrl(firstData, itemInfo.dataType)
             } else null
             imageId
         } ?: emptyList()
-        UpglidePreloadManager.startPreload(activity, position)
-        UpglidePreloadManager.preload(preDownloadedImageIds)
-        if (!hasRequestedData && bindData != null) {
+        UpglidePreloadManager.onPositionChanged(activity, position)
+        // The thumbs of the groups whose sources are not loading yet are (re)requested; cached ones are skipped.
+        if (preDownloadedImageIds.any { !UpglidePreloadManager.isInflight(it) }) preDownloadedItems?.let { bindPreDownloadedItems(it) }
+        if (!hasRequestedData && this.data != null) {
             scheduleDelayedRequest("onSelected")
         } else {
             PictorialLog.logDebug("NormalBottomViewHolder", "[onSelected] already requested data or data is null, skip request, hasRequestedData: $hasRequestedData")
@@ -1878,7 +1884,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                 // fall back to the first outside label's origin id.
                 requestingLabelId = requestingLabelId.ifEmpty { currentData?.group?.jsonData?.nonImmOutsideLabels?.getOrNull(0)?.originLabelId ?: "" }
                 PictorialLog.logInfo("NormalBottomViewHolder", "[tvRetry] requesting data with labelId: $requestingLabelId")
-                viewModel.requestData(
+                viewModel.refresh(
                     upglideAdManagerInst,
                     sessionId,
                     currentData?.groupId ?: "",
@@ -1916,7 +1922,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                     slideStartTime = System.currentTimeMillis() - slideStartTime
                     val abCache = ABCInfoManager.getInstance().findCurInfoByImageId(currentImageId)
                     val abInfo = ABInfoManager.getInstance().findInfoByImageId(currentImageId)
-                    val scItemId = abCache?.abc
+                    val scItemId = abCache?.ABC
                     val strategyCodeId = abInfo?.b
                     val oldScItemId = abCache?.e
                     slideStat.fireMoreFlowPage(
@@ -2003,7 +2009,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
 
         PictorialLog.logInfo("NormalBottomViewHolder", "[loadMoreData] page: $loadPage, title: $title, imageId: ${data.imageId}, groupId: ${data.groupId}, labelId: $currentLabelId, requestingLabelId: $requestingLabelId")
 
-        viewModel.loadMoreData(
+        viewModel.loadMore(
             upglideAdManagerInst,
             sessionId,
             data.groupId,
@@ -2119,7 +2125,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
         // and each key uses the same image id or group id fallback as the preload.
         adapter?.getDataList()?.let { dataList ->
             val currentGroupData = dataList.mapNotNull {
-                if (!it.isAd && !it.isVideo && !it.isGallery && it.groupList != null) {
+                if (!it.isFeedAd() && !it.isVideoFirst() && !it.isGalleryFirst() && it.groupList != null) {
                     it.groupList.mapNotNull { pictorialData ->
                         val imageId = pictorialData.imageId.ifEmpty { pictorialData.groupId }
                         if (imageId.isNotEmpty()) imageId else null
@@ -2162,8 +2168,8 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
             PictorialLog.logDebug("NormalBottomViewHolder", "[$reason] data already requested, skip scheduling")
             return
         }
-        val imageId = bindData?.imageId
-        val groupId = bindData?.groupId
+        val imageId = this.data?.getImageId()
+        val groupId = this.data?.getGroupId()
 
         PictorialLog.logInfo("NormalBottomViewHolder", "[$reason] will delay request data, imageId: $imageId, groupId: $groupId")
         cancelPendingRequest()
@@ -2197,7 +2203,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                 moreRecommendText?.text = activity.getString(R.string.upglide_double_stream_more_recommend_default_string)
             }
             requestData(currentData)
-            currentImageId = bindData?.mainImage?.imageId ?: ""
+            currentImageId = this.data?.mainImage?.imageId ?: ""
             pendingRequest = null
             return
         }
@@ -2238,7 +2244,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
 
         // The flag is true for images that are neither default nor local wallpaper, unless local
         // mode already holds the image file.
-        viewModel.requestData(
+        viewModel.refresh(
             upglideAdManagerInst,
             sessionId,
             data.groupId,
@@ -2285,7 +2291,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
 
         val pictorialPageView = activity as ISlideActivity
         val titleBarImageView = pictorialPageView.titleBarDivider ?: return
-        val maxOffsetDp12 = 12.dpToPx()
+        val maxOffsetDp12 = 12.intToPx()
 
         // diff is the offset measured in units of 12 dp. The divider shows past 0.5, and its side
         // margins shrink from maxOffset to 0 as diff goes from 0 to 1. For example, with diff 0.25
@@ -2345,12 +2351,12 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                     needsInit.add(Pair(item, "subFirstGroup"))
                     PictorialLog.logInfo(
                         "NormalBottomViewHolder",
-                        "[getOrCreatePreDownloadedItems] subFirstGroup likeCount is 0, need to init. title: ${groupData?.title}, groupId: ${item.groupId}"
+                        "[getOrCreatePreDownloadedItems] subFirstGroup likeCount is 0, need to init. title: ${groupData?.title}, groupId: ${item.getFirstGroupId()}"
                     )
                 } else {
                     PictorialLog.logDebug(
                         "NormalBottomViewHolder",
-                        "[getOrCreatePreDownloadedItems] subFirstGroup likeCount is $likeCount, skip init. title: ${groupData?.title}, groupId: ${item.groupId}"
+                        "[getOrCreatePreDownloadedItems] subFirstGroup likeCount is $likeCount, skip init. title: ${groupData?.title}, groupId: ${item.getFirstGroupId()}"
                     )
                 }
             }
@@ -2368,12 +2374,12 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                     needsInit.add(Pair(item, "subSecondGroup"))
                     PictorialLog.logInfo(
                         "NormalBottomViewHolder",
-                        "[getOrCreatePreDownloadedItems] subSecondGroup likeCount is 0, need to init. title: ${groupData?.title}, groupId: ${item.groupId}"
+                        "[getOrCreatePreDownloadedItems] subSecondGroup likeCount is 0, need to init. title: ${groupData?.title}, groupId: ${item.getFirstGroupId()}"
                     )
                 } else {
                     PictorialLog.logDebug(
                         "NormalBottomViewHolder",
-                        "[getOrCreatePreDownloadedItems] subSecondGroup likeCount is $likeCount, skip init. title: ${groupData?.title}, groupId: ${item.groupId}"
+                        "[getOrCreatePreDownloadedItems] subSecondGroup likeCount is $likeCount, skip init. title: ${groupData?.title}, groupId: ${item.getFirstGroupId()}"
                     )
                 }
             }
@@ -2403,7 +2409,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
 
     fun setCurrentLabelId(str: String) {
         currentLabelId = str
-        adapter?.selectedLabelId = str
+        adapter?.setLabelId(str)
     }
 
     private fun resetViewAlphas() {
@@ -2444,7 +2450,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                 }
 
                 val groupLikeCount = groupData.cover.groupLikeCount
-                val groupId = itemInfo.groupId
+                val groupId = itemInfo.getFirstGroupId()
 
                 PictorialLog.logInfo("NormalBottomViewHolder", "[initLikeCountForGroups] $groupName: title='${groupData.title}', groupId=$groupId, groupLikeCount=$groupLikeCount, imageCount=${groupData.size}")
 

@@ -345,6 +345,39 @@ internal class UpglideDoubleStreamItemAdapter(
     }
 
     /**
+     * Whether the page's image has collapsed to show this stream: item shows are reported only
+     * then, so this is the tracking switch under the holder's name for it.
+     */
+    var collapsed: Boolean
+        get() = trackingEnabled
+        set(value) {
+            trackingEnabled = value
+        }
+
+    /** The bound rows by adapter position, for the page to pause and resume them. */
+    val boundHolders: Map<Int, BaseViewHolder2>
+        get() = boundViewHolders
+
+    /** The stream has no header rows: adapter positions are data positions. */
+    fun getHeaderItemCount(): Int = 0
+
+    /** Draws the bound rows again in place, e.g. after [collapsed] changed. */
+    fun refreshVisibleItems() {
+        boundViewHolders.toMap().forEach { (position, holder) ->
+            if (position in 0 until dataList.size) holder.renderView(position)
+        }
+    }
+
+    /** Lets go of the rows' resources, the data and the exposure records when the page is recycled. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun release() {
+        clearData()
+        clearExposedPositions()
+        itemTriplePositionList.clear()
+        notifyDataSetChanged()
+    }
+
+    /**
      * 更新点赞数
      * @param imageId 点赞图片ID
      * @param count 新的点赞数
