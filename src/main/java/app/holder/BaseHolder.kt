@@ -34,8 +34,10 @@ abstract class BaseHolder<Data>(
     open fun onUnbind(position: Int, data: NonImmGroupList?) {}
     open fun onActionStart(actionType: String) {}
     open fun onActionEnd(actionType: String) {}
-    open fun onPageSelected(position: Int) {}
-    open fun onScrollStateChanged(state: Int) {}
+    // The container calls onPageSelected on the holder it takes away and onPageSettled/onShow on
+    // the one it puts in; by default these hand on to the page hooks further down.
+    open fun onPageSelected(position: Int) = onLeave(position)
+    open fun onScrollStateChanged(state: Int) = onPageScrollStateChanged(state)
     open fun onPageScrolled(
         positionOffset: Float,
         calculatedAlpha: Float?
@@ -46,15 +48,15 @@ abstract class BaseHolder<Data>(
         position = -1
     }
 
-    open fun onPageSettled(position: Int) {}
+    open fun onPageSettled(position: Int) = onSelected(position)
 
-    open fun onAnimationState(state: Int) {}
+    open fun onAnimationState(state: Int) = onSlideStateChanged(state)
 
     open fun onSlideProgress(percent: Float) {}
 
-    open fun onShow() {}
+    open fun onShow() = onAttached()
 
-    open fun onHide() {}
+    open fun onHide() = onDetached()
 
     /** The page came back to the foreground after [onPagePause]. */
     open fun onPageResume(position: Int, data: NonImmGroupList?) {}
