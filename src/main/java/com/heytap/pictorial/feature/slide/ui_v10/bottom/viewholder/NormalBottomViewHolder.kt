@@ -2289,7 +2289,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
 
         scrollOffset = scrollOffsetInt
 
-        val pictorialPageView = activity as ISlideActivity
+        val pictorialPageView = activity as? ISlideActivity ?: return
         val titleBarImageView = pictorialPageView.titleBarDivider ?: return
         val maxOffsetDp12 = 12.intToPx()
 
