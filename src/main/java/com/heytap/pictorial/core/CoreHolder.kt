@@ -27,6 +27,9 @@ object CoreHolder {
     /** The host's hooks (the same object as [outer]). */
     val core: CoreOuter2 get() = outer
 
+    /** The host's hooks as the contract the outer side fills (the same object as [outer]). */
+    fun getOuterContract(): CoreOuter2 = outer
+
     fun init(outer: CoreOuter2, aidl: AidlProvider) {
         CoreHolder.outer = outer
         CoreHolder.aidlOuter = aidl
@@ -98,6 +101,13 @@ object CoreHolder {
          * (server config "maxLightGroupCount", 3 when not set).
          */
         fun maxLightGroupCount(): Int = app.poll.ServerConfigManager.getInstance().getIntConfig("maxLightGroupCount", 3)
+
+        /**
+         * Comma-separated words dropped from group titles where titles are shown plainly (server
+         * config "titleDropWords", none when not set).
+         */
+        val titleDropWords: String
+            get() = app.poll.ServerConfigManager.getInstance().getConfigOrDefault("titleDropWords", "")
 
         /** Whether the pictorial main switch (the system setting) is on. */
         fun isMainSwitchOn(): Boolean = com.heytap.pictorial.utils.DynamicWallpaperChecker.isMainSwitchOn()

@@ -28,7 +28,7 @@ import com.garberex.appcompat.bottomnavigation.COUINavigationView
 import com.garberex.appcompat.snackbar.COUISnackBar
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.BaseActivity
-import com.heytap.pictorial.common_ui.ext.overrideCloseTransition
+import com.heytap.pictorial.common_ui.ext.exitCloseToTop
 import com.heytap.pictorial.common_ui.utils.DensityUtils2
 import com.heytap.pictorial.common_ui.utils.SnackBarUtils
 import com.heytap.pictorial.common_ui.view.LoadingView
@@ -289,7 +289,7 @@ open class WallPaperMoreActivity : BaseActivity(), WallpaperMultipleChoiceAdapte
                         exitEditMode()
                     }
                 }
-                SpecialWallpaperHelper.statWallpaperAddClick(
+                SpecialWallpaperHelper.fireViewPagePririNex(
                     getPageType(),
                     getOriginIdsString(),
                     1,
@@ -391,7 +391,7 @@ open class WallPaperMoreActivity : BaseActivity(), WallpaperMultipleChoiceAdapte
                 hasEnabledEditMode = true
             }
             if (allSelected) {
-                SpecialWallpaperHelper.statWallpaperOperation(
+                SpecialWallpaperHelper.fireViewPagePririNex(
                     getPageType(),
                     getOriginIdsString(),
                     2,
@@ -417,7 +417,7 @@ open class WallPaperMoreActivity : BaseActivity(), WallpaperMultipleChoiceAdapte
     }
 
     fun reportCancelStat() {
-        SpecialWallpaperHelper.statWallpaperOperation(
+        SpecialWallpaperHelper.fireViewPagePririNex(
             getPageType(),
             getOriginIdsString(),
             5,
@@ -482,7 +482,7 @@ open class WallPaperMoreActivity : BaseActivity(), WallpaperMultipleChoiceAdapte
             showSelectionUi(adapter.getSelectedData().size)
         } else {
             openWallpaperBrowse(curPosition)
-            SpecialWallpaperHelper.statWallpaperOperation(
+            SpecialWallpaperHelper.fireViewPagePririNex(
                 getPageType(),
                 getOriginIdsString(),
                 4,
@@ -506,7 +506,7 @@ open class WallPaperMoreActivity : BaseActivity(), WallpaperMultipleChoiceAdapte
         // finishWithoutAnim drops the transition entirely. Otherwise the shared close transition
         // is played.
         if (!finishWithoutAnim) {
-            overrideCloseTransition()
+            exitCloseToTop()
         } else {
             overridePendingTransition(0, 0)
         }
@@ -571,7 +571,7 @@ open class WallPaperMoreActivity : BaseActivity(), WallpaperMultipleChoiceAdapte
     }
 
     override fun isOverAddLimit(): Boolean {
-        SpecialWallpaperHelper.statWallpaperOperation(
+        SpecialWallpaperHelper.fireViewPagePririNex(
             getPageType(),
             getOriginIdsString(),
             3,

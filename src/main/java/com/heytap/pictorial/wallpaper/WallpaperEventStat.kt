@@ -184,6 +184,23 @@ object WallpaperEventStat {
             .fire()
     }
     /**
+     * The wallpaper page stops showing: the counterpart of [statEnterWallpaper] ("stop_wallpaper",
+     * code 10005) with the page type; contentId is sent only when not empty.
+     */
+    fun statStop(type: Int, contentId: String) {
+        StatEventBuilder.create()
+            .apply {
+                setEventName("stop_wallpaper")
+                setEventCode("10005")
+                putString("type", type.toString())
+                if (contentId.isNotEmpty()) {
+                    putString("content_id", contentId)
+                }
+            }
+            .fire()
+    }
+
+    /**
      * 壁纸推荐item展示
      * @param refer 来源：1：热搜，2：推荐，3：发现
      */

@@ -410,7 +410,7 @@ class WallpaperBrowseFragment : BaseFragment2(), RootView {
     }
 
     private fun AlertDialog.applyDialogWindowStyle(): AlertDialog {
-        NavigationBarUtil.setDialogNavigationBar(window)
+        NavigationBarUtil.adaptNavigationBar(window)
         return this
     }
 
@@ -542,7 +542,7 @@ class WallpaperBrowseFragment : BaseFragment2(), RootView {
             val activityNonNull = requireActivity()
             val controller = WallpaperController(activityNonNull)
 
-            controller.insertWallPaperImageWithDefaults(
+            controller.insertWallPaperImage(
                 data,
                 openFrom
             ) { success: Boolean -> action(success) }
@@ -568,7 +568,8 @@ class WallpaperBrowseFragment : BaseFragment2(), RootView {
             val wasMainScreenWallpaper = viewModel.isMainScreenWallpaper(data.imageId)
 
             withContext(Dispatchers.IO) {
-                viewModel.deleteWallpapers(needBreathAndRemove)
+                // The view model's addWallpapers takes the images out of the wallpaper list.
+                viewModel.addWallpapers(needBreathAndRemove)
                 // Waits a further 100 ms on the IO dispatcher before the change event is posted.
                 delay(100)
             }
@@ -678,7 +679,7 @@ class WallpaperBrowseFragment : BaseFragment2(), RootView {
 
     class UserAgreementSpan : ClickableSpan() {
         override fun onClick(widget: View) {
-            val userAgreement = if (Common.getInstance().getConfig().env === ServerEnv.NORMAL) {
+            val userAgreement = if (Common.getInstance().getConfig().serverEnv === ServerEnv.NORMAL) {
                 "https://cdn.example/userfiles/uploads/jslib/magazine_user_agreement.html"
             } else {
                 "https://cdn-test.example/userfiles/uploads/jslib/magazine_user_agreement.html"

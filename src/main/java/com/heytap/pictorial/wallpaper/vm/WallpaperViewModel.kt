@@ -127,6 +127,20 @@ class WallpaperViewModel : ViewModel() {
         getWallpaperCountLiveData().postValue(currentCount - list.size)
     }
 
+    /**
+     * The pictorial's full-wallpaper (main) switch as the system setting holds it: 1 on, 0 off.
+     */
+    fun getFullWallpaperSwitch(): Int? =
+        com.heytap.pictorial.utils.DynamicWallpaperChecker.getSwitchState(
+            com.heytap.pictorial.utils.DynamicWallpaperChecker.MAIN_SWITCH_KEY
+        )
+
+    /** Whether the image is the one the main screen shows: the first wallpaper of the list. */
+    fun isMainScreenWallpaper(imageId: String?): Boolean {
+        if (imageId.isNullOrEmpty()) return false
+        return repo.getFirstWallpaperData()?.imageId == imageId
+    }
+
     fun isMaxLimitReached(): Boolean {
         val currentImageCount = repo.getImageCount()
         PictorialLog.i(tag, "[gainMaxLimit] currentImageCount: $currentImageCount")

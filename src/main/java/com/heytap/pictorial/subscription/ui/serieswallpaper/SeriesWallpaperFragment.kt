@@ -426,7 +426,8 @@ class SeriesWallpaperFragment : BaseFragment2(), SeriesWallpaperDetailAdapter.On
     private fun loadBlurBackground(context: Context?, bitmap: Bitmap, ivBlur: ImageView) {
         // With no context there is nothing to load into, so the background stays as it is.
         val nonNullContext = context ?: return
-        Glide.with(nonNullContext).load(bitmap).apply(RequestOptions.B0())
+        // B0 is Glide's shrunk static factory; noAnimation() (no cross-fade), as the package's other loads.
+        Glide.with(nonNullContext).load(bitmap).apply(RequestOptions.noAnimation())
             .apply(RequestOptions().r0(i_2(), BlurTransformation(90))).into(ivBlur)
     }
 

@@ -132,7 +132,20 @@ abstract class LockScreenSelectionBaseFragment : BaseFragment2(),
         // succeeds and the lock screen dialog is still showing.
         pendingItems.clear()
         removePolicyTip()
+        setCountDown(true)
     }
+
+    /** When the countdown of the time away from the page started (ms), or -1 while it isn't running. */
+    private var countDownStartMillis = -1L
+
+    /** Starts (true, the page is left) or stops (false, the page is back) the countdown of the time away. */
+    fun setCountDown(start: Boolean) {
+        countDownStartMillis = if (start) System.currentTimeMillis() else -1L
+    }
+
+    /** True when the page has been away longer than [AWAY_TIMEOUT_MILLIS] since the countdown started. */
+    fun isExcessTimeout(): Boolean =
+        countDownStartMillis >= 0 && System.currentTimeMillis() - countDownStartMillis > AWAY_TIMEOUT_MILLIS
 
     override fun onResume() {
         super.onResume()
@@ -414,5 +427,8 @@ abstract class LockScreenSelectionBaseFragment : BaseFragment2(),
 
     companion object {
         private const val TAG = "LockScreenSelectionFragment"
+
+        /** Time away after which the page counts as timed out (30 minutes). */
+        private const val AWAY_TIMEOUT_MILLIS = 30 * 60 * 1000L
     }
 }

@@ -37,15 +37,15 @@ class AddWallpaperAtlasItemViewHolder(
         PictorialLog.d(logTag, "bindImage position=$position, imageUrl=$imageUrl")
         // Decodes in RGB_565 at a fixed 68×121 size converted by numberToPx to keep each
         // thumbnail's memory small.
-        Glide.u(itemView.context)
-            .b()
-            .b0(R.drawable.wallpaper_atlas_card_bg)
-            .n(DecodeFormat.PREFER_RGB_565)
-            .a0(68.numberToPx(), 121.numberToPx())
-            .h(DiskCacheStrategy.c)
-            .l0(true)
-            .Q0(imageUrl)
-            .I0(imageView)
+        Glide.with(itemView.context)
+            .asBitmap()
+            .placeholder(R.drawable.wallpaper_atlas_card_bg)
+            .format(DecodeFormat.PREFER_RGB_565)
+            .override(68.numberToPx(), 121.numberToPx())
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
+            .skipMemoryCache(true)
+            .load(imageUrl)
+            .into(imageView)
 
         TouchFeedbackHelper().setupTouchFeedbackWithClickArea(imageView)
         // The click handler captures this bind's dataList and position, so it must be set again on
@@ -62,7 +62,7 @@ class AddWallpaperAtlasItemViewHolder(
     fun clearImage() {
         imageView.setImageDrawable(null)
         if (isContextAlive(itemView.context)) {
-            Glide.u(itemView.context).f(imageView)
+            Glide.with(itemView.context).clear(imageView)
         }
     }
 
