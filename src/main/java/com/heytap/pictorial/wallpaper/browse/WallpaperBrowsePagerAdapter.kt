@@ -43,8 +43,7 @@ class WallpaperBrowsePagerAdapter(
     private val items = mutableListOf<BasePictorialData>()
 
     /** The page the pager shows now. */
-    var currentPosition: Int = 0
-        private set
+    private var currentPage: Int = 0
 
     @SuppressLint("NotifyDataSetChanged")
     fun setItems(list: List<BasePictorialData>) {
@@ -59,7 +58,7 @@ class WallpaperBrowsePagerAdapter(
     }
 
     fun setCurrentPosition(position: Int) {
-        currentPosition = position
+        currentPage = position
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -84,7 +83,9 @@ class WallpaperBrowsePagerAdapter(
         val localPath = data.path
         val isLocal = !FileUtils3.isFileMissingOrEmpty(localPath)
         val path = if (isLocal) localPath else data.downloadUrl
-        PictorialLog.logDebug(TAG, "[onBindViewHolder] position: $position, openFrom: $openFrom, local: $isLocal")
+        PictorialLog.logDebug(
+            TAG, "[onBindViewHolder] position: $position, current: $currentPage, openFrom: $openFrom, local: $isLocal"
+        )
         if (!path.isNullOrEmpty()) {
             GlideUtil.loadImage(
                 imageView, activityRef, path, null, isLocal, GlideUtil.GlideOptionType.OPTIONONE
