@@ -324,7 +324,7 @@ public final class PushMediaDao2 extends com.heytap.pictorial.core.dao.PushMedia
      * absent leaves its field at the value new Media() gives it.
      */
     @Override
-    public List<Media> rawQueryList(final e1.j_2 query) {
+    public List<Media> rawQueryList(final androidx.sqlite.db.SupportSQLiteQuery query) {
         database.assertNotSuspendingTransaction();
         // The cursor must be closed on every path, which is why everything after this line sits
         // inside try/finally.
@@ -515,7 +515,7 @@ public final class PushMediaDao2 extends com.heytap.pictorial.core.dao.PushMedia
      * the query matches nothing.
      */
     @Override
-    public Media rawQueryOne(final e1.j_2 query) {
+    public Media rawQueryOne(final androidx.sqlite.db.SupportSQLiteQuery query) {
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = d1.b_2.c(database, query, false, null);
         try {

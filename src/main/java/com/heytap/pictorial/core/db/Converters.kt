@@ -290,4 +290,24 @@ class Converters {
             if (list.size >= 2) InteractionShowOrder(list[0], list[1]) else null
         }?.getOrNull()
     }
+
+    // The names the generated group DAOs of the first commit call (fromX to store, toX to read).
+    fun fromDownType(t: ImageNodeType): Int = imageNodeTypeToInt(t)
+    fun toDownType(t: Int): ImageNodeType = intToImageNodeType(t)
+    fun fromGroupType(t: GroupType): Int = groupTypeToInt(t)
+    fun toGroupType(t: Int): GroupType = intToGroupType(t)
+    fun fromCategory(list: List<String>?): String = stringListToString(list)
+    fun toCategory(value: String?): List<String>? = stringToStringList(value)
+    fun fromShowOrder(data: InteractionShowOrder?): String? = interactionShowOrderToString(data)
+    fun toShowOrder(str: String?): InteractionShowOrder? = stringToInteractionShowOrder(str)
+    fun fromOperationConfig(config: OperationConfig?): String? = operationConfigToString(config)
+    fun toOperationConfig(str: String?): OperationConfig? = stringToOperationConfig(str)
+    fun fromJsonData(data: GroupExtraData?): String? = groupExtraDataToString(data)
+    fun toJsonData(str: String?): GroupExtraData? = stringToGroupExtraData(str)
+    fun fromGenericInfo(info: GenericInfo?): String? = genericInfoToString(info)
+    fun toGenericInfo(json: String?): GenericInfo? = stringToGenericInfo(json)
+    fun fromAdExtra(data: AdExtraOffline?): String? = adExtraOfflineToString(data)
+    fun toAdExtra(str: String?): AdExtraOffline? = stringToAdExtraOffline(str)
+    fun fromActivityDetailInfo(info: ActivityDetailInfo?): String? = activityDetailInfoToString(info)
+    fun toActivityDetailInfo(json: String?): ActivityDetailInfo? = stringToActivityDetailInfo(json)
 }

@@ -1013,7 +1013,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_nonImmOperationGroupDao == null) {
-          _nonImmOperationGroupDao = new com.heytap.pictorial.core.dao.NonImmOperationGroupDao_Impl(this);
+          _nonImmOperationGroupDao = new com.heytap.pictorial.core.dao.nonimm.NonImmOperationGroupDao_Impl(this);
         }
         return _nonImmOperationGroupDao;
       }
@@ -1055,7 +1055,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_nonImmSlideGroupDao == null) {
-          _nonImmSlideGroupDao = new com.heytap.pictorial.core.dao.NonImmSlideGroupDao_Impl(this);
+          _nonImmSlideGroupDao = new com.heytap.pictorial.core.dao.nonimm.NonImmSlideGroupDao_Impl(this);
         }
         return _nonImmSlideGroupDao;
       }
@@ -1069,7 +1069,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_nonImmSlideSmallGroupDao == null) {
-          _nonImmSlideSmallGroupDao = new com.heytap.pictorial.core.dao.NonImmSlideSmallGroupDao_Impl(this);
+          _nonImmSlideSmallGroupDao = new com.heytap.pictorial.core.dao.nonimm.NonImmSlideSmallGroupDao_Impl(this);
         }
         return _nonImmSlideSmallGroupDao;
       }
@@ -1125,7 +1125,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_nonImmPublicGroupDao == null) {
-          _nonImmPublicGroupDao = new com.heytap.pictorial.core.dao.NonImmPublicGroupDao_Impl(this);
+          _nonImmPublicGroupDao = new com.heytap.pictorial.core.dao.nonimm.NonImmPublicGroupDao_Impl(this);
         }
         return _nonImmPublicGroupDao;
       }
@@ -1153,7 +1153,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_nonImmEveSlidePitGroupDao == null) {
-          _nonImmEveSlidePitGroupDao = new com.heytap.pictorial.core.dao.NonImmEveSlidePitGroupDao_Impl(this);
+          _nonImmEveSlidePitGroupDao = new com.heytap.pictorial.core.dao.nonimm.NonImmEveSlidePitGroupDao_Impl(this);
         }
         return _nonImmEveSlidePitGroupDao;
       }

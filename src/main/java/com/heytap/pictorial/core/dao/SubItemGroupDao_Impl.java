@@ -24,7 +24,7 @@ import java.util.List;
  * places: the insert, delete and update SQL, their bind() bodies, and both cursor readers.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class SubItemGroupDaoImpl extends SubItemGroupDao {
+public final class SubItemGroupDao_Impl extends SubItemGroupDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<PicGroup> __insertionAdapterOfPicGroup;
@@ -46,7 +46,7 @@ public final class SubItemGroupDaoImpl extends SubItemGroupDao {
   // Created here rather than injected, so getRequiredConverters() can return an empty list.
   public final Converters __converter = new Converters();
 
-  public SubItemGroupDaoImpl(RoomDatabase __db) {
+  public SubItemGroupDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfPicGroup = new EntityInsertionAdapter<PicGroup>(__db) {
       @Override

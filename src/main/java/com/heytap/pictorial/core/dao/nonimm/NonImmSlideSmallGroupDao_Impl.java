@@ -25,7 +25,7 @@ import java.util.List;
  * suppression.
  */
 @SuppressWarnings("unchecked")
-public final class NonImmersiveSmallGroupDaoImpl extends NonImmSlideSmallGroupDao {
+public final class NonImmSlideSmallGroupDao_Impl extends NonImmSlideSmallGroupDao {
 
   public final RoomDatabase database;
 
@@ -55,7 +55,7 @@ public final class NonImmersiveSmallGroupDaoImpl extends NonImmSlideSmallGroupDa
    * Statements are built here and compiled on first use. The shared statements are then reused
    * across calls through acquire and release.
    */
-  public NonImmersiveSmallGroupDaoImpl(RoomDatabase database) {
+  public NonImmSlideSmallGroupDao_Impl(RoomDatabase database) {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<PicGroup>(database) {
       @Override

@@ -26,7 +26,7 @@ import java.util.List;
  * queries and their bind methods together.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class SubscribeColumnGroupDaoImpl extends SubscribeColumnGroupDao {
+public final class SubscribeColumnGroupDao_Impl extends SubscribeColumnGroupDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<PicGroup> __insertionAdapterOfPicGroup;
@@ -48,7 +48,7 @@ public final class SubscribeColumnGroupDaoImpl extends SubscribeColumnGroupDao {
   // A single Converters instance is shared by every adapter and query in this DAO.
   private final Converters __converters = new Converters();
 
-  public SubscribeColumnGroupDaoImpl(final RoomDatabase __db) {
+  public SubscribeColumnGroupDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfPicGroup = new EntityInsertionAdapter<PicGroup>(__db) {
       @Override
@@ -622,7 +622,7 @@ public final class SubscribeColumnGroupDaoImpl extends SubscribeColumnGroupDao {
   }
 
   @Override
-  public List<PicGroup> queryGroups(final j_2 sql) {
+  public List<PicGroup> queryGroups(final androidx.sqlite.db.SupportSQLiteQuery sql) {
     __db.assertNotSuspendingTransaction();
     // The caller supplies the whole query, so the result may contain only some of the columns.
     // Each index lookup below then returns -1 for a column that is missing.
@@ -993,7 +993,7 @@ public final class SubscribeColumnGroupDaoImpl extends SubscribeColumnGroupDao {
   }
 
   @Override
-  public PicGroup queryGroup(final j_2 sql) {
+  public PicGroup queryGroup(final androidx.sqlite.db.SupportSQLiteQuery sql) {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = b_2.c(__db, sql, false, null);
     try {

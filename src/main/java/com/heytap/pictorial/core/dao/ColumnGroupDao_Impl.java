@@ -25,7 +25,7 @@ import java.util.List;
  * must match the position of its column in the matching query string. Adding, removing or
  * reordering a column means editing the query and every bind method together.
  */
-public final class PicGroupDaoImpl2 extends ColumnGroupDao {
+public final class ColumnGroupDao_Impl extends ColumnGroupDao {
    public final RoomDatabase __db;
    public final Converters converters = new Converters();
    public final EntityInsertionAdapter<PicGroup> __insertionAdapterOfPicGroup;
@@ -37,7 +37,7 @@ public final class PicGroupDaoImpl2 extends ColumnGroupDao {
    public final SharedSQLiteStatement __preparedStmtOfUpdateShowed;
    public final SharedSQLiteStatement __preparedStmtOfUpdateSubscribeStatus;
 
-   public PicGroupDaoImpl2(RoomDatabase roomDatabase) {
+   public ColumnGroupDao_Impl(RoomDatabase roomDatabase) {
       __db = roomDatabase;
       __insertionAdapterOfPicGroup = new EntityInsertionAdapter<PicGroup>(roomDatabase) {
          @Override

@@ -24,7 +24,7 @@ import java.util.List;
  * Room DAO for the table `non_immersive_eve_slide_pit_group`. Each write method runs inside its
  * own transaction, and every read builds PicGroup objects column by column through Converters.
  */
-public final class PicGroupDao
+public final class NonImmEveSlidePitGroupDao_Impl
   extends NonImmEveSlidePitGroupDao
 {
   
@@ -52,7 +52,7 @@ public final class PicGroupDao
   
   public final SharedSQLiteStatement __preparedStmtOfUpdateSubscribeStatus;
   
-  public PicGroupDao(RoomDatabase database)
+  public NonImmEveSlidePitGroupDao_Impl(RoomDatabase database)
   {
     this.__db = database;
     this.__insertionAdapterOfPicGroup = new EntityInsertionAdapter<PicGroup>(database)
@@ -71,7 +71,7 @@ public final class PicGroupDao
         }
         // downType and groupType are always written as integers through the converter and never as
         // NULL. The read path turns them back with intToImageNodeType and intToGroupType.
-        statement.bindLong(3, PicGroupDao.getConverters(PicGroupDao.this).imageNodeTypeToInt(group.getDownType()));
+        statement.bindLong(3, NonImmEveSlidePitGroupDao_Impl.getConverters(NonImmEveSlidePitGroupDao_Impl.this).imageNodeTypeToInt(group.getDownType()));
         statement.bindLong(4, group.get_count());
         statement.bindLong(5, group.getStartTime());
         statement.bindLong(6, group.getEndTime());
@@ -81,7 +81,7 @@ public final class PicGroupDao
           statement.bindString(7, group.getTimeSec());
         }
         statement.bindLong(8, group.getEnableOfflineShow());
-        statement.bindLong(9, PicGroupDao.getConverters(PicGroupDao.this).groupTypeToInt(group.getGroupType()));
+        statement.bindLong(9, NonImmEveSlidePitGroupDao_Impl.getConverters(NonImmEveSlidePitGroupDao_Impl.this).groupTypeToInt(group.getGroupType()));
         if (group.getGroupDesc() == null) {
           statement.bindNull(10);
         } else {
@@ -111,7 +111,7 @@ public final class PicGroupDao
         }
         // The category list is stored as a single string. When the converter returns null, the
         // column is set to NULL, and reading passes that NULL back to stringToStringList.
-        String category = PicGroupDao.getConverters(PicGroupDao.this).stringListToString(group.getCategory());
+        String category = NonImmEveSlidePitGroupDao_Impl.getConverters(NonImmEveSlidePitGroupDao_Impl.this).stringListToString(group.getCategory());
         if (category == null) {
           statement.bindNull(16);
         } else {
@@ -129,7 +129,7 @@ public final class PicGroupDao
         statement.bindLong(22, (long) (group.getSecondCover() ? 1 : 0));
         statement.bindLong(23, (long) (group.getSoftAd() ? 1 : 0));
         statement.bindLong(24, group.getShowTime());
-        String showOrder = PicGroupDao.getConverters(PicGroupDao.this).interactionShowOrderToString(group.getShowOrder());
+        String showOrder = NonImmEveSlidePitGroupDao_Impl.getConverters(NonImmEveSlidePitGroupDao_Impl.this).interactionShowOrderToString(group.getShowOrder());
         if (showOrder == null) {
           statement.bindNull(25);
         } else {
@@ -139,7 +139,7 @@ public final class PicGroupDao
         // The structured fields operationConfig, showOrder, jsonData, adExtra, activityDetailInfo
         // and genericInfo are stored as strings produced by Converters. Reading relies on the
         // matching stringTo methods accepting what these write.
-        String operationConfig = PicGroupDao.getConverters(PicGroupDao.this).operationConfigToString(group.getOperationConfig());
+        String operationConfig = NonImmEveSlidePitGroupDao_Impl.getConverters(NonImmEveSlidePitGroupDao_Impl.this).operationConfigToString(group.getOperationConfig());
         if (operationConfig == null) {
           statement.bindNull(27);
         } else {
@@ -165,14 +165,14 @@ public final class PicGroupDao
         } else {
           statement.bindLong(29, toSelfScreen.intValue());
         }
-        String jsonData = PicGroupDao.getConverters(PicGroupDao.this).groupExtraDataToString(group.getJsonData());
+        String jsonData = NonImmEveSlidePitGroupDao_Impl.getConverters(NonImmEveSlidePitGroupDao_Impl.this).groupExtraDataToString(group.getJsonData());
         if (jsonData == null) {
           statement.bindNull(30);
         } else {
           statement.bindString(30, jsonData);
         }
         statement.bindLong(31, group.getPullScene());
-        String adExtra = PicGroupDao.getConverters(PicGroupDao.this).adExtraOfflineToString(group.getAdExtra());
+        String adExtra = NonImmEveSlidePitGroupDao_Impl.getConverters(NonImmEveSlidePitGroupDao_Impl.this).adExtraOfflineToString(group.getAdExtra());
         if (adExtra == null) {
           statement.bindNull(32);
         } else {
@@ -180,14 +180,14 @@ public final class PicGroupDao
         }
         statement.bindLong(33, group.getSubscribeId());
         statement.bindLong(34, group.getSubscribeStatus());
-        String activityDetailInfo = PicGroupDao.getConverters(PicGroupDao.this).activityDetailInfoToString(group.getActivityDetailInfo());
+        String activityDetailInfo = NonImmEveSlidePitGroupDao_Impl.getConverters(NonImmEveSlidePitGroupDao_Impl.this).activityDetailInfoToString(group.getActivityDetailInfo());
         if (activityDetailInfo == null) {
           statement.bindNull(35);
         } else {
           statement.bindString(35, activityDetailInfo);
         }
         statement.bindLong(36, (long) (group.isActivityGroup() ? 1 : 0));
-        String genericInfo = PicGroupDao.getConverters(PicGroupDao.this).genericInfoToString(group.getGenericInfo());
+        String genericInfo = NonImmEveSlidePitGroupDao_Impl.getConverters(NonImmEveSlidePitGroupDao_Impl.this).genericInfoToString(group.getGenericInfo());
         if (genericInfo == null) {
           statement.bindNull(37);
         } else {
@@ -217,7 +217,7 @@ public final class PicGroupDao
         } else {
           statement.bindString(2, group.getGroupId());
         }
-        statement.bindLong(3, PicGroupDao.getConverters(PicGroupDao.this).imageNodeTypeToInt(group.getDownType()));
+        statement.bindLong(3, NonImmEveSlidePitGroupDao_Impl.getConverters(NonImmEveSlidePitGroupDao_Impl.this).imageNodeTypeToInt(group.getDownType()));
         statement.bindLong(4, group.get_count());
         statement.bindLong(5, group.getStartTime());
         statement.bindLong(6, group.getEndTime());
@@ -227,7 +227,7 @@ public final class PicGroupDao
           statement.bindString(7, group.getTimeSec());
         }
         statement.bindLong(8, group.getEnableOfflineShow());
-        statement.bindLong(9, PicGroupDao.getConverters(PicGroupDao.this).groupTypeToInt(group.getGroupType()));
+        statement.bindLong(9, NonImmEveSlidePitGroupDao_Impl.getConverters(NonImmEveSlidePitGroupDao_Impl.this).groupTypeToInt(group.getGroupType()));
         if (group.getGroupDesc() == null) {
           statement.bindNull(10);
         } else {
@@ -254,7 +254,7 @@ public final class PicGroupDao
         } else {
           statement.bindString(15, group.getTitle());
         }
-        String category = PicGroupDao.getConverters(PicGroupDao.this).stringListToString(group.getCategory());
+        String category = NonImmEveSlidePitGroupDao_Impl.getConverters(NonImmEveSlidePitGroupDao_Impl.this).stringListToString(group.getCategory());
         if (category == null) {
           statement.bindNull(16);
         } else {
@@ -272,14 +272,14 @@ public final class PicGroupDao
         statement.bindLong(22, (long) (group.getSecondCover() ? 1 : 0));
         statement.bindLong(23, (long) (group.getSoftAd() ? 1 : 0));
         statement.bindLong(24, group.getShowTime());
-        String showOrder = PicGroupDao.getConverters(PicGroupDao.this).interactionShowOrderToString(group.getShowOrder());
+        String showOrder = NonImmEveSlidePitGroupDao_Impl.getConverters(NonImmEveSlidePitGroupDao_Impl.this).interactionShowOrderToString(group.getShowOrder());
         if (showOrder == null) {
           statement.bindNull(25);
         } else {
           statement.bindString(25, showOrder);
         }
         statement.bindLong(26, group.getUpdateTime());
-        String operationConfig = PicGroupDao.getConverters(PicGroupDao.this).operationConfigToString(group.getOperationConfig());
+        String operationConfig = NonImmEveSlidePitGroupDao_Impl.getConverters(NonImmEveSlidePitGroupDao_Impl.this).operationConfigToString(group.getOperationConfig());
         if (operationConfig == null) {
           statement.bindNull(27);
         } else {
@@ -301,14 +301,14 @@ public final class PicGroupDao
         } else {
           statement.bindLong(29, toSelfScreen.intValue());
         }
-        String jsonData = PicGroupDao.getConverters(PicGroupDao.this).groupExtraDataToString(group.getJsonData());
+        String jsonData = NonImmEveSlidePitGroupDao_Impl.getConverters(NonImmEveSlidePitGroupDao_Impl.this).groupExtraDataToString(group.getJsonData());
         if (jsonData == null) {
           statement.bindNull(30);
         } else {
           statement.bindString(30, jsonData);
         }
         statement.bindLong(31, group.getPullScene());
-        String adExtra = PicGroupDao.getConverters(PicGroupDao.this).adExtraOfflineToString(group.getAdExtra());
+        String adExtra = NonImmEveSlidePitGroupDao_Impl.getConverters(NonImmEveSlidePitGroupDao_Impl.this).adExtraOfflineToString(group.getAdExtra());
         if (adExtra == null) {
           statement.bindNull(32);
         } else {
@@ -316,14 +316,14 @@ public final class PicGroupDao
         }
         statement.bindLong(33, group.getSubscribeId());
         statement.bindLong(34, group.getSubscribeStatus());
-        String activityDetailInfo = PicGroupDao.getConverters(PicGroupDao.this).activityDetailInfoToString(group.getActivityDetailInfo());
+        String activityDetailInfo = NonImmEveSlidePitGroupDao_Impl.getConverters(NonImmEveSlidePitGroupDao_Impl.this).activityDetailInfoToString(group.getActivityDetailInfo());
         if (activityDetailInfo == null) {
           statement.bindNull(35);
         } else {
           statement.bindString(35, activityDetailInfo);
         }
         statement.bindLong(36, (long) (group.isActivityGroup() ? 1 : 0));
-        String genericInfo = PicGroupDao.getConverters(PicGroupDao.this).genericInfoToString(group.getGenericInfo());
+        String genericInfo = NonImmEveSlidePitGroupDao_Impl.getConverters(NonImmEveSlidePitGroupDao_Impl.this).genericInfoToString(group.getGenericInfo());
         if (genericInfo == null) {
           statement.bindNull(37);
         } else {
@@ -350,7 +350,7 @@ public final class PicGroupDao
         } else {
           statement.bindString(2, group.getGroupId());
         }
-        statement.bindLong(3, PicGroupDao.getConverters(PicGroupDao.this).imageNodeTypeToInt(group.getDownType()));
+        statement.bindLong(3, NonImmEveSlidePitGroupDao_Impl.getConverters(NonImmEveSlidePitGroupDao_Impl.this).imageNodeTypeToInt(group.getDownType()));
         statement.bindLong(4, group.get_count());
         statement.bindLong(5, group.getStartTime());
         statement.bindLong(6, group.getEndTime());
@@ -360,7 +360,7 @@ public final class PicGroupDao
           statement.bindString(7, group.getTimeSec());
         }
         statement.bindLong(8, group.getEnableOfflineShow());
-        statement.bindLong(9, PicGroupDao.getConverters(PicGroupDao.this).groupTypeToInt(group.getGroupType()));
+        statement.bindLong(9, NonImmEveSlidePitGroupDao_Impl.getConverters(NonImmEveSlidePitGroupDao_Impl.this).groupTypeToInt(group.getGroupType()));
         if (group.getGroupDesc() == null) {
           statement.bindNull(10);
         } else {
@@ -387,7 +387,7 @@ public final class PicGroupDao
         } else {
           statement.bindString(15, group.getTitle());
         }
-        String category = PicGroupDao.getConverters(PicGroupDao.this).stringListToString(group.getCategory());
+        String category = NonImmEveSlidePitGroupDao_Impl.getConverters(NonImmEveSlidePitGroupDao_Impl.this).stringListToString(group.getCategory());
         if (category == null) {
           statement.bindNull(16);
         } else {
@@ -405,14 +405,14 @@ public final class PicGroupDao
         statement.bindLong(22, (long) (group.getSecondCover() ? 1 : 0));
         statement.bindLong(23, (long) (group.getSoftAd() ? 1 : 0));
         statement.bindLong(24, group.getShowTime());
-        String showOrder = PicGroupDao.getConverters(PicGroupDao.this).interactionShowOrderToString(group.getShowOrder());
+        String showOrder = NonImmEveSlidePitGroupDao_Impl.getConverters(NonImmEveSlidePitGroupDao_Impl.this).interactionShowOrderToString(group.getShowOrder());
         if (showOrder == null) {
           statement.bindNull(25);
         } else {
           statement.bindString(25, showOrder);
         }
         statement.bindLong(26, group.getUpdateTime());
-        String operationConfig = PicGroupDao.getConverters(PicGroupDao.this).operationConfigToString(group.getOperationConfig());
+        String operationConfig = NonImmEveSlidePitGroupDao_Impl.getConverters(NonImmEveSlidePitGroupDao_Impl.this).operationConfigToString(group.getOperationConfig());
         if (operationConfig == null) {
           statement.bindNull(27);
         } else {
@@ -434,14 +434,14 @@ public final class PicGroupDao
         } else {
           statement.bindLong(29, toSelfScreen.intValue());
         }
-        String jsonData = PicGroupDao.getConverters(PicGroupDao.this).groupExtraDataToString(group.getJsonData());
+        String jsonData = NonImmEveSlidePitGroupDao_Impl.getConverters(NonImmEveSlidePitGroupDao_Impl.this).groupExtraDataToString(group.getJsonData());
         if (jsonData == null) {
           statement.bindNull(30);
         } else {
           statement.bindString(30, jsonData);
         }
         statement.bindLong(31, group.getPullScene());
-        String adExtra = PicGroupDao.getConverters(PicGroupDao.this).adExtraOfflineToString(group.getAdExtra());
+        String adExtra = NonImmEveSlidePitGroupDao_Impl.getConverters(NonImmEveSlidePitGroupDao_Impl.this).adExtraOfflineToString(group.getAdExtra());
         if (adExtra == null) {
           statement.bindNull(32);
         } else {
@@ -449,14 +449,14 @@ public final class PicGroupDao
         }
         statement.bindLong(33, group.getSubscribeId());
         statement.bindLong(34, group.getSubscribeStatus());
-        String activityDetailInfo = PicGroupDao.getConverters(PicGroupDao.this).activityDetailInfoToString(group.getActivityDetailInfo());
+        String activityDetailInfo = NonImmEveSlidePitGroupDao_Impl.getConverters(NonImmEveSlidePitGroupDao_Impl.this).activityDetailInfoToString(group.getActivityDetailInfo());
         if (activityDetailInfo == null) {
           statement.bindNull(35);
         } else {
           statement.bindString(35, activityDetailInfo);
         }
         statement.bindLong(36, (long) (group.isActivityGroup() ? 1 : 0));
-        String genericInfo = PicGroupDao.getConverters(PicGroupDao.this).genericInfoToString(group.getGenericInfo());
+        String genericInfo = NonImmEveSlidePitGroupDao_Impl.getConverters(NonImmEveSlidePitGroupDao_Impl.this).genericInfoToString(group.getGenericInfo());
         if (genericInfo == null) {
           statement.bindNull(37);
         } else {
@@ -520,7 +520,7 @@ public final class PicGroupDao
   }
   
   // Gives the anonymous adapters access to the type converters.
-  public static Converters getConverters(PicGroupDao dao)
+  public static Converters getConverters(NonImmEveSlidePitGroupDao_Impl dao)
   {
     return dao.converters;
   }

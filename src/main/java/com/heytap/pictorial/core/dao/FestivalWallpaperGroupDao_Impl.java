@@ -23,7 +23,7 @@ import java.util.List;
  * This class maps PicGroup rows in festival_wallpaper_group. Every write runs in its own
  * transaction, and every read closes its cursor before returning.
  */
-public final class FestivalGroupDao extends FestivalWallpaperGroupDao {
+public final class FestivalWallpaperGroupDao_Impl extends FestivalWallpaperGroupDao {
     /**
      * A single Converters instance is shared by all the bind and read paths below. Each write path
      * and each read path must use matching conversions for the same column, or values will not
@@ -48,7 +48,7 @@ public final class FestivalGroupDao extends FestivalWallpaperGroupDao {
         return Collections.emptyList();
     }
 
-    public FestivalGroupDao(RoomDatabase roomDatabase) {
+    public FestivalWallpaperGroupDao_Impl(RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
         // The bind order must match the column list in the INSERT statement, and the update
         // adapter repeats the same order. Adding a column means editing the SQL and every bind
@@ -72,7 +72,7 @@ public final class FestivalGroupDao extends FestivalWallpaperGroupDao {
                     sqliteStatement.bindString(2, picGroup.getGroupId());
                 }
                 // downType and groupType are stored as integers produced by the converters.
-                sqliteStatement.bindLong(3, FestivalGroupDao.this.__converters.imageNodeTypeToInt(picGroup.getDownType()));
+                sqliteStatement.bindLong(3, FestivalWallpaperGroupDao_Impl.this.__converters.imageNodeTypeToInt(picGroup.getDownType()));
                 sqliteStatement.bindLong(4, picGroup.get_count());
                 sqliteStatement.bindLong(5, picGroup.getStartTime());
                 sqliteStatement.bindLong(6, picGroup.getEndTime());
@@ -82,7 +82,7 @@ public final class FestivalGroupDao extends FestivalWallpaperGroupDao {
                     sqliteStatement.bindString(7, picGroup.getTimeSec());
                 }
                 sqliteStatement.bindLong(8, picGroup.getEnableOfflineShow());
-                sqliteStatement.bindLong(9, FestivalGroupDao.this.__converters.groupTypeToInt(picGroup.getGroupType()));
+                sqliteStatement.bindLong(9, FestivalWallpaperGroupDao_Impl.this.__converters.groupTypeToInt(picGroup.getGroupType()));
                 if (picGroup.getGroupDesc() == null) {
                     sqliteStatement.bindNull(10);
                 } else {
@@ -110,7 +110,7 @@ public final class FestivalGroupDao extends FestivalWallpaperGroupDao {
                     sqliteStatement.bindString(15, picGroup.getTitle());
                 }
                 // When a converter returns null, the column is stored as NULL.
-                String stringListToString = FestivalGroupDao.this.__converters.stringListToString(picGroup.getCategory());
+                String stringListToString = FestivalWallpaperGroupDao_Impl.this.__converters.stringListToString(picGroup.getCategory());
                 if (stringListToString == null) {
                     sqliteStatement.bindNull(16);
                 } else {
@@ -128,14 +128,14 @@ public final class FestivalGroupDao extends FestivalWallpaperGroupDao {
                 sqliteStatement.bindLong(22, picGroup.getSecondCover() ? 1L : 0L);
                 sqliteStatement.bindLong(23, picGroup.getSoftAd() ? 1L : 0L);
                 sqliteStatement.bindLong(24, picGroup.getShowTime());
-                String interactionShowOrderToString = FestivalGroupDao.this.__converters.interactionShowOrderToString(picGroup.getShowOrder());
+                String interactionShowOrderToString = FestivalWallpaperGroupDao_Impl.this.__converters.interactionShowOrderToString(picGroup.getShowOrder());
                 if (interactionShowOrderToString == null) {
                     sqliteStatement.bindNull(25);
                 } else {
                     sqliteStatement.bindString(25, interactionShowOrderToString);
                 }
                 sqliteStatement.bindLong(26, picGroup.getUpdateTime());
-                String operationConfigToString = FestivalGroupDao.this.__converters.operationConfigToString(picGroup.getOperationConfig());
+                String operationConfigToString = FestivalWallpaperGroupDao_Impl.this.__converters.operationConfigToString(picGroup.getOperationConfig());
                 if (operationConfigToString == null) {
                     sqliteStatement.bindNull(27);
                 } else {
@@ -154,14 +154,14 @@ public final class FestivalGroupDao extends FestivalWallpaperGroupDao {
                 } else {
                     sqliteStatement.bindLong(29, valueOf.intValue());
                 }
-                String groupExtraDataToString = FestivalGroupDao.this.__converters.groupExtraDataToString(picGroup.getJsonData());
+                String groupExtraDataToString = FestivalWallpaperGroupDao_Impl.this.__converters.groupExtraDataToString(picGroup.getJsonData());
                 if (groupExtraDataToString == null) {
                     sqliteStatement.bindNull(30);
                 } else {
                     sqliteStatement.bindString(30, groupExtraDataToString);
                 }
                 sqliteStatement.bindLong(31, picGroup.getPullScene());
-                String adExtraOfflineToString = FestivalGroupDao.this.__converters.adExtraOfflineToString(picGroup.getAdExtra());
+                String adExtraOfflineToString = FestivalWallpaperGroupDao_Impl.this.__converters.adExtraOfflineToString(picGroup.getAdExtra());
                 if (adExtraOfflineToString == null) {
                     sqliteStatement.bindNull(32);
                 } else {
@@ -169,14 +169,14 @@ public final class FestivalGroupDao extends FestivalWallpaperGroupDao {
                 }
                 sqliteStatement.bindLong(33, picGroup.getSubscribeId());
                 sqliteStatement.bindLong(34, picGroup.getSubscribeStatus());
-                String activityDetailInfoToString = FestivalGroupDao.this.__converters.activityDetailInfoToString(picGroup.getActivityDetailInfo());
+                String activityDetailInfoToString = FestivalWallpaperGroupDao_Impl.this.__converters.activityDetailInfoToString(picGroup.getActivityDetailInfo());
                 if (activityDetailInfoToString == null) {
                     sqliteStatement.bindNull(35);
                 } else {
                     sqliteStatement.bindString(35, activityDetailInfoToString);
                 }
                 sqliteStatement.bindLong(36, picGroup.isActivityGroup() ? 1L : 0L);
-                String genericInfoToString = FestivalGroupDao.this.__converters.genericInfoToString(picGroup.getGenericInfo());
+                String genericInfoToString = FestivalWallpaperGroupDao_Impl.this.__converters.genericInfoToString(picGroup.getGenericInfo());
                 if (genericInfoToString == null) {
                     sqliteStatement.bindNull(37);
                 } else {
@@ -198,7 +198,7 @@ public final class FestivalGroupDao extends FestivalWallpaperGroupDao {
                 } else {
                     sqliteStatement.bindString(2, picGroup.getGroupId());
                 }
-                sqliteStatement.bindLong(3, FestivalGroupDao.this.__converters.imageNodeTypeToInt(picGroup.getDownType()));
+                sqliteStatement.bindLong(3, FestivalWallpaperGroupDao_Impl.this.__converters.imageNodeTypeToInt(picGroup.getDownType()));
                 sqliteStatement.bindLong(4, picGroup.get_count());
                 sqliteStatement.bindLong(5, picGroup.getStartTime());
                 sqliteStatement.bindLong(6, picGroup.getEndTime());
@@ -208,7 +208,7 @@ public final class FestivalGroupDao extends FestivalWallpaperGroupDao {
                     sqliteStatement.bindString(7, picGroup.getTimeSec());
                 }
                 sqliteStatement.bindLong(8, picGroup.getEnableOfflineShow());
-                sqliteStatement.bindLong(9, FestivalGroupDao.this.__converters.groupTypeToInt(picGroup.getGroupType()));
+                sqliteStatement.bindLong(9, FestivalWallpaperGroupDao_Impl.this.__converters.groupTypeToInt(picGroup.getGroupType()));
                 if (picGroup.getGroupDesc() == null) {
                     sqliteStatement.bindNull(10);
                 } else {
@@ -235,7 +235,7 @@ public final class FestivalGroupDao extends FestivalWallpaperGroupDao {
                 } else {
                     sqliteStatement.bindString(15, picGroup.getTitle());
                 }
-                String stringListToString = FestivalGroupDao.this.__converters.stringListToString(picGroup.getCategory());
+                String stringListToString = FestivalWallpaperGroupDao_Impl.this.__converters.stringListToString(picGroup.getCategory());
                 if (stringListToString == null) {
                     sqliteStatement.bindNull(16);
                 } else {
@@ -253,14 +253,14 @@ public final class FestivalGroupDao extends FestivalWallpaperGroupDao {
                 sqliteStatement.bindLong(22, picGroup.getSecondCover() ? 1L : 0L);
                 sqliteStatement.bindLong(23, picGroup.getSoftAd() ? 1L : 0L);
                 sqliteStatement.bindLong(24, picGroup.getShowTime());
-                String interactionShowOrderToString = FestivalGroupDao.this.__converters.interactionShowOrderToString(picGroup.getShowOrder());
+                String interactionShowOrderToString = FestivalWallpaperGroupDao_Impl.this.__converters.interactionShowOrderToString(picGroup.getShowOrder());
                 if (interactionShowOrderToString == null) {
                     sqliteStatement.bindNull(25);
                 } else {
                     sqliteStatement.bindString(25, interactionShowOrderToString);
                 }
                 sqliteStatement.bindLong(26, picGroup.getUpdateTime());
-                String operationConfigToString = FestivalGroupDao.this.__converters.operationConfigToString(picGroup.getOperationConfig());
+                String operationConfigToString = FestivalWallpaperGroupDao_Impl.this.__converters.operationConfigToString(picGroup.getOperationConfig());
                 if (operationConfigToString == null) {
                     sqliteStatement.bindNull(27);
                 } else {
@@ -277,14 +277,14 @@ public final class FestivalGroupDao extends FestivalWallpaperGroupDao {
                 } else {
                     sqliteStatement.bindLong(29, valueOf.intValue());
                 }
-                String groupExtraDataToString = FestivalGroupDao.this.__converters.groupExtraDataToString(picGroup.getJsonData());
+                String groupExtraDataToString = FestivalWallpaperGroupDao_Impl.this.__converters.groupExtraDataToString(picGroup.getJsonData());
                 if (groupExtraDataToString == null) {
                     sqliteStatement.bindNull(30);
                 } else {
                     sqliteStatement.bindString(30, groupExtraDataToString);
                 }
                 sqliteStatement.bindLong(31, picGroup.getPullScene());
-                String adExtraOfflineToString = FestivalGroupDao.this.__converters.adExtraOfflineToString(picGroup.getAdExtra());
+                String adExtraOfflineToString = FestivalWallpaperGroupDao_Impl.this.__converters.adExtraOfflineToString(picGroup.getAdExtra());
                 if (adExtraOfflineToString == null) {
                     sqliteStatement.bindNull(32);
                 } else {
@@ -292,14 +292,14 @@ public final class FestivalGroupDao extends FestivalWallpaperGroupDao {
                 }
                 sqliteStatement.bindLong(33, picGroup.getSubscribeId());
                 sqliteStatement.bindLong(34, picGroup.getSubscribeStatus());
-                String activityDetailInfoToString = FestivalGroupDao.this.__converters.activityDetailInfoToString(picGroup.getActivityDetailInfo());
+                String activityDetailInfoToString = FestivalWallpaperGroupDao_Impl.this.__converters.activityDetailInfoToString(picGroup.getActivityDetailInfo());
                 if (activityDetailInfoToString == null) {
                     sqliteStatement.bindNull(35);
                 } else {
                     sqliteStatement.bindString(35, activityDetailInfoToString);
                 }
                 sqliteStatement.bindLong(36, picGroup.isActivityGroup() ? 1L : 0L);
-                String genericInfoToString = FestivalGroupDao.this.__converters.genericInfoToString(picGroup.getGenericInfo());
+                String genericInfoToString = FestivalWallpaperGroupDao_Impl.this.__converters.genericInfoToString(picGroup.getGenericInfo());
                 if (genericInfoToString == null) {
                     sqliteStatement.bindNull(37);
                 } else {
@@ -324,7 +324,7 @@ public final class FestivalGroupDao extends FestivalWallpaperGroupDao {
                 } else {
                     sqliteStatement.bindString(2, picGroup.getGroupId());
                 }
-                sqliteStatement.bindLong(3, FestivalGroupDao.this.__converters.imageNodeTypeToInt(picGroup.getDownType()));
+                sqliteStatement.bindLong(3, FestivalWallpaperGroupDao_Impl.this.__converters.imageNodeTypeToInt(picGroup.getDownType()));
                 sqliteStatement.bindLong(4, picGroup.get_count());
                 sqliteStatement.bindLong(5, picGroup.getStartTime());
                 sqliteStatement.bindLong(6, picGroup.getEndTime());
@@ -334,7 +334,7 @@ public final class FestivalGroupDao extends FestivalWallpaperGroupDao {
                     sqliteStatement.bindString(7, picGroup.getTimeSec());
                 }
                 sqliteStatement.bindLong(8, picGroup.getEnableOfflineShow());
-                sqliteStatement.bindLong(9, FestivalGroupDao.this.__converters.groupTypeToInt(picGroup.getGroupType()));
+                sqliteStatement.bindLong(9, FestivalWallpaperGroupDao_Impl.this.__converters.groupTypeToInt(picGroup.getGroupType()));
                 if (picGroup.getGroupDesc() == null) {
                     sqliteStatement.bindNull(10);
                 } else {
@@ -361,7 +361,7 @@ public final class FestivalGroupDao extends FestivalWallpaperGroupDao {
                 } else {
                     sqliteStatement.bindString(15, picGroup.getTitle());
                 }
-                String stringListToString = FestivalGroupDao.this.__converters.stringListToString(picGroup.getCategory());
+                String stringListToString = FestivalWallpaperGroupDao_Impl.this.__converters.stringListToString(picGroup.getCategory());
                 if (stringListToString == null) {
                     sqliteStatement.bindNull(16);
                 } else {
@@ -379,14 +379,14 @@ public final class FestivalGroupDao extends FestivalWallpaperGroupDao {
                 sqliteStatement.bindLong(22, picGroup.getSecondCover() ? 1L : 0L);
                 sqliteStatement.bindLong(23, picGroup.getSoftAd() ? 1L : 0L);
                 sqliteStatement.bindLong(24, picGroup.getShowTime());
-                String interactionShowOrderToString = FestivalGroupDao.this.__converters.interactionShowOrderToString(picGroup.getShowOrder());
+                String interactionShowOrderToString = FestivalWallpaperGroupDao_Impl.this.__converters.interactionShowOrderToString(picGroup.getShowOrder());
                 if (interactionShowOrderToString == null) {
                     sqliteStatement.bindNull(25);
                 } else {
                     sqliteStatement.bindString(25, interactionShowOrderToString);
                 }
                 sqliteStatement.bindLong(26, picGroup.getUpdateTime());
-                String operationConfigToString = FestivalGroupDao.this.__converters.operationConfigToString(picGroup.getOperationConfig());
+                String operationConfigToString = FestivalWallpaperGroupDao_Impl.this.__converters.operationConfigToString(picGroup.getOperationConfig());
                 if (operationConfigToString == null) {
                     sqliteStatement.bindNull(27);
                 } else {
@@ -403,14 +403,14 @@ public final class FestivalGroupDao extends FestivalWallpaperGroupDao {
                 } else {
                     sqliteStatement.bindLong(29, valueOf.intValue());
                 }
-                String groupExtraDataToString = FestivalGroupDao.this.__converters.groupExtraDataToString(picGroup.getJsonData());
+                String groupExtraDataToString = FestivalWallpaperGroupDao_Impl.this.__converters.groupExtraDataToString(picGroup.getJsonData());
                 if (groupExtraDataToString == null) {
                     sqliteStatement.bindNull(30);
                 } else {
                     sqliteStatement.bindString(30, groupExtraDataToString);
                 }
                 sqliteStatement.bindLong(31, picGroup.getPullScene());
-                String adExtraOfflineToString = FestivalGroupDao.this.__converters.adExtraOfflineToString(picGroup.getAdExtra());
+                String adExtraOfflineToString = FestivalWallpaperGroupDao_Impl.this.__converters.adExtraOfflineToString(picGroup.getAdExtra());
                 if (adExtraOfflineToString == null) {
                     sqliteStatement.bindNull(32);
                 } else {
@@ -418,14 +418,14 @@ public final class FestivalGroupDao extends FestivalWallpaperGroupDao {
                 }
                 sqliteStatement.bindLong(33, picGroup.getSubscribeId());
                 sqliteStatement.bindLong(34, picGroup.getSubscribeStatus());
-                String activityDetailInfoToString = FestivalGroupDao.this.__converters.activityDetailInfoToString(picGroup.getActivityDetailInfo());
+                String activityDetailInfoToString = FestivalWallpaperGroupDao_Impl.this.__converters.activityDetailInfoToString(picGroup.getActivityDetailInfo());
                 if (activityDetailInfoToString == null) {
                     sqliteStatement.bindNull(35);
                 } else {
                     sqliteStatement.bindString(35, activityDetailInfoToString);
                 }
                 sqliteStatement.bindLong(36, picGroup.isActivityGroup() ? 1L : 0L);
-                String genericInfoToString = FestivalGroupDao.this.__converters.genericInfoToString(picGroup.getGenericInfo());
+                String genericInfoToString = FestivalWallpaperGroupDao_Impl.this.__converters.genericInfoToString(picGroup.getGenericInfo());
                 if (genericInfoToString == null) {
                     sqliteStatement.bindNull(37);
                 } else {

@@ -22,7 +22,7 @@ import java.util.List;
  * columns. Each write runs inside its own transaction, and the readers tolerate queries that
  * return only some of the columns.
  */
-public final class OperationSlideGroupDaoImpl extends OperationSlideGroupDao {
+public final class OperationSlideGroupDao_Impl extends OperationSlideGroupDao {
     public final Converters converter;
 
     public final androidx.room.EntityDeletionOrUpdateAdapter<PicGroup> deleteAdapter;
@@ -47,7 +47,7 @@ public final class OperationSlideGroupDaoImpl extends OperationSlideGroupDao {
      * Builds every adapter and shared statement once, on the given database. The shared statements
      * are reused across calls through acquire and release.
      */
-    public OperationSlideGroupDaoImpl(final RoomDatabase __roomDatabase) {
+    public OperationSlideGroupDao_Impl(final RoomDatabase __roomDatabase) {
         // One Converters instance is shared by all adapters and both query methods of this DAO.
         this.converter = new Converters();
         this.database = __roomDatabase;

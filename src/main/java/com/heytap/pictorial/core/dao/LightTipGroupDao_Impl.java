@@ -25,7 +25,7 @@ import java.util.List;
  * own transaction, and every statement or cursor is handed back or closed in a `finally` block.
  */
 @SuppressWarnings("ALL")
-public final class LightTipGroupDaoImpl extends LightTipGroupDao {
+public final class LightTipGroupDao_Impl extends LightTipGroupDao {
 
     /**
      * Shared by all adapters and readers. Each `...ToString` or `...ToInt` used on write must
@@ -71,7 +71,7 @@ public final class LightTipGroupDaoImpl extends LightTipGroupDao {
      * All statements are built here but compiled lazily by Room, so creating the DAO issues no
      * SQL.
      */
-    public LightTipGroupDaoImpl(RoomDatabase __db) {
+    public LightTipGroupDao_Impl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfPicGroup = new EntityInsertionAdapter<PicGroup>(__db) {
             @Override

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class NonImmersiveGroupDaoImpl extends NonImmOperationGroupDao {
+public final class NonImmOperationGroupDao_Impl extends NonImmOperationGroupDao {
   public final Converters __converters = new Converters();
 
   public final RoomDatabase __db;
@@ -41,7 +41,7 @@ public final class NonImmersiveGroupDaoImpl extends NonImmOperationGroupDao {
 
   public final SharedSQLiteStatement __preparedStmtOfUpdateSubscribeStatus;
 
-  public NonImmersiveGroupDaoImpl(RoomDatabase __db) {
+  public NonImmOperationGroupDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // Binds the 37 columns in the same order as the INSERT column list below, so each index here
     // must match its place in that list.
@@ -57,7 +57,7 @@ public final class NonImmersiveGroupDaoImpl extends NonImmOperationGroupDao {
         }
         // Enum-like fields go through the shared Converters, and queryGroups/queryGroup read them
         // back with the matching inverse converters.
-        stmt.bindLong(3, NonImmersiveGroupDaoImpl.getConverters(NonImmersiveGroupDaoImpl.this).imageNodeTypeToInt(value.getDownType()));
+        stmt.bindLong(3, NonImmOperationGroupDao_Impl.getConverters(NonImmOperationGroupDao_Impl.this).imageNodeTypeToInt(value.getDownType()));
         stmt.bindLong(4, value.get_count());
         stmt.bindLong(5, value.getStartTime());
         stmt.bindLong(6, value.getEndTime());
@@ -67,7 +67,7 @@ public final class NonImmersiveGroupDaoImpl extends NonImmOperationGroupDao {
           stmt.bindString(7, value.getTimeSec());
         }
         stmt.bindLong(8, value.getEnableOfflineShow());
-        stmt.bindLong(9, NonImmersiveGroupDaoImpl.getConverters(NonImmersiveGroupDaoImpl.this).groupTypeToInt(value.getGroupType()));
+        stmt.bindLong(9, NonImmOperationGroupDao_Impl.getConverters(NonImmOperationGroupDao_Impl.this).groupTypeToInt(value.getGroupType()));
         if (value.getGroupDesc() == null) {
           stmt.bindNull(10);
         } else {
@@ -96,7 +96,7 @@ public final class NonImmersiveGroupDaoImpl extends NonImmOperationGroupDao {
           stmt.bindString(15, value.getTitle());
         }
         // The converter result may be null, and is then stored as SQL NULL.
-        String tmp_category = NonImmersiveGroupDaoImpl.getConverters(NonImmersiveGroupDaoImpl.this).stringListToString(value.getCategory());
+        String tmp_category = NonImmOperationGroupDao_Impl.getConverters(NonImmOperationGroupDao_Impl.this).stringListToString(value.getCategory());
         if (tmp_category == null) {
           stmt.bindNull(16);
         } else {
@@ -114,14 +114,14 @@ public final class NonImmersiveGroupDaoImpl extends NonImmOperationGroupDao {
         stmt.bindLong(22, value.getSecondCover() ? 1 : 0);
         stmt.bindLong(23, value.getSoftAd() ? 1 : 0);
         stmt.bindLong(24, value.getShowTime());
-        String tmp_showOrder = NonImmersiveGroupDaoImpl.getConverters(NonImmersiveGroupDaoImpl.this).interactionShowOrderToString(value.getShowOrder());
+        String tmp_showOrder = NonImmOperationGroupDao_Impl.getConverters(NonImmOperationGroupDao_Impl.this).interactionShowOrderToString(value.getShowOrder());
         if (tmp_showOrder == null) {
           stmt.bindNull(25);
         } else {
           stmt.bindString(25, tmp_showOrder);
         }
         stmt.bindLong(26, value.getUpdateTime());
-        String tmp_operationConfig = NonImmersiveGroupDaoImpl.getConverters(NonImmersiveGroupDaoImpl.this).operationConfigToString(value.getOperationConfig());
+        String tmp_operationConfig = NonImmOperationGroupDao_Impl.getConverters(NonImmOperationGroupDao_Impl.this).operationConfigToString(value.getOperationConfig());
         if (tmp_operationConfig == null) {
           stmt.bindNull(27);
         } else {
@@ -140,14 +140,14 @@ public final class NonImmersiveGroupDaoImpl extends NonImmOperationGroupDao {
         } else {
           stmt.bindLong(29, _tmp.intValue());
         }
-        String tmp_jsonData = NonImmersiveGroupDaoImpl.getConverters(NonImmersiveGroupDaoImpl.this).groupExtraDataToString(value.getJsonData());
+        String tmp_jsonData = NonImmOperationGroupDao_Impl.getConverters(NonImmOperationGroupDao_Impl.this).groupExtraDataToString(value.getJsonData());
         if (tmp_jsonData == null) {
           stmt.bindNull(30);
         } else {
           stmt.bindString(30, tmp_jsonData);
         }
         stmt.bindLong(31, value.getPullScene());
-        String tmp_adExtra = NonImmersiveGroupDaoImpl.getConverters(NonImmersiveGroupDaoImpl.this).adExtraOfflineToString(value.getAdExtra());
+        String tmp_adExtra = NonImmOperationGroupDao_Impl.getConverters(NonImmOperationGroupDao_Impl.this).adExtraOfflineToString(value.getAdExtra());
         if (tmp_adExtra == null) {
           stmt.bindNull(32);
         } else {
@@ -155,14 +155,14 @@ public final class NonImmersiveGroupDaoImpl extends NonImmOperationGroupDao {
         }
         stmt.bindLong(33, value.getSubscribeId());
         stmt.bindLong(34, value.getSubscribeStatus());
-        String tmp_activityDetailInfo = NonImmersiveGroupDaoImpl.getConverters(NonImmersiveGroupDaoImpl.this).activityDetailInfoToString(value.getActivityDetailInfo());
+        String tmp_activityDetailInfo = NonImmOperationGroupDao_Impl.getConverters(NonImmOperationGroupDao_Impl.this).activityDetailInfoToString(value.getActivityDetailInfo());
         if (tmp_activityDetailInfo == null) {
           stmt.bindNull(35);
         } else {
           stmt.bindString(35, tmp_activityDetailInfo);
         }
         stmt.bindLong(36, value.isActivityGroup() ? 1 : 0);
-        String tmp_genericInfo = NonImmersiveGroupDaoImpl.getConverters(NonImmersiveGroupDaoImpl.this).genericInfoToString(value.getGenericInfo());
+        String tmp_genericInfo = NonImmOperationGroupDao_Impl.getConverters(NonImmOperationGroupDao_Impl.this).genericInfoToString(value.getGenericInfo());
         if (tmp_genericInfo == null) {
           stmt.bindNull(37);
         } else {
@@ -188,7 +188,7 @@ public final class NonImmersiveGroupDaoImpl extends NonImmOperationGroupDao {
         } else {
           stmt.bindString(2, value.getGroupId());
         }
-        stmt.bindLong(3, NonImmersiveGroupDaoImpl.getConverters(NonImmersiveGroupDaoImpl.this).imageNodeTypeToInt(value.getDownType()));
+        stmt.bindLong(3, NonImmOperationGroupDao_Impl.getConverters(NonImmOperationGroupDao_Impl.this).imageNodeTypeToInt(value.getDownType()));
         stmt.bindLong(4, value.get_count());
         stmt.bindLong(5, value.getStartTime());
         stmt.bindLong(6, value.getEndTime());
@@ -198,7 +198,7 @@ public final class NonImmersiveGroupDaoImpl extends NonImmOperationGroupDao {
           stmt.bindString(7, value.getTimeSec());
         }
         stmt.bindLong(8, value.getEnableOfflineShow());
-        stmt.bindLong(9, NonImmersiveGroupDaoImpl.getConverters(NonImmersiveGroupDaoImpl.this).groupTypeToInt(value.getGroupType()));
+        stmt.bindLong(9, NonImmOperationGroupDao_Impl.getConverters(NonImmOperationGroupDao_Impl.this).groupTypeToInt(value.getGroupType()));
         if (value.getGroupDesc() == null) {
           stmt.bindNull(10);
         } else {
@@ -225,7 +225,7 @@ public final class NonImmersiveGroupDaoImpl extends NonImmOperationGroupDao {
         } else {
           stmt.bindString(15, value.getTitle());
         }
-        String tmp_category = NonImmersiveGroupDaoImpl.getConverters(NonImmersiveGroupDaoImpl.this).stringListToString(value.getCategory());
+        String tmp_category = NonImmOperationGroupDao_Impl.getConverters(NonImmOperationGroupDao_Impl.this).stringListToString(value.getCategory());
         if (tmp_category == null) {
           stmt.bindNull(16);
         } else {
@@ -243,14 +243,14 @@ public final class NonImmersiveGroupDaoImpl extends NonImmOperationGroupDao {
         stmt.bindLong(22, value.getSecondCover() ? 1 : 0);
         stmt.bindLong(23, value.getSoftAd() ? 1 : 0);
         stmt.bindLong(24, value.getShowTime());
-        String tmp_showOrder = NonImmersiveGroupDaoImpl.getConverters(NonImmersiveGroupDaoImpl.this).interactionShowOrderToString(value.getShowOrder());
+        String tmp_showOrder = NonImmOperationGroupDao_Impl.getConverters(NonImmOperationGroupDao_Impl.this).interactionShowOrderToString(value.getShowOrder());
         if (tmp_showOrder == null) {
           stmt.bindNull(25);
         } else {
           stmt.bindString(25, tmp_showOrder);
         }
         stmt.bindLong(26, value.getUpdateTime());
-        String tmp_operationConfig = NonImmersiveGroupDaoImpl.getConverters(NonImmersiveGroupDaoImpl.this).operationConfigToString(value.getOperationConfig());
+        String tmp_operationConfig = NonImmOperationGroupDao_Impl.getConverters(NonImmOperationGroupDao_Impl.this).operationConfigToString(value.getOperationConfig());
         if (tmp_operationConfig == null) {
           stmt.bindNull(27);
         } else {
@@ -267,14 +267,14 @@ public final class NonImmersiveGroupDaoImpl extends NonImmOperationGroupDao {
         } else {
           stmt.bindLong(29, _tmp.intValue());
         }
-        String tmp_jsonData = NonImmersiveGroupDaoImpl.getConverters(NonImmersiveGroupDaoImpl.this).groupExtraDataToString(value.getJsonData());
+        String tmp_jsonData = NonImmOperationGroupDao_Impl.getConverters(NonImmOperationGroupDao_Impl.this).groupExtraDataToString(value.getJsonData());
         if (tmp_jsonData == null) {
           stmt.bindNull(30);
         } else {
           stmt.bindString(30, tmp_jsonData);
         }
         stmt.bindLong(31, value.getPullScene());
-        String tmp_adExtra = NonImmersiveGroupDaoImpl.getConverters(NonImmersiveGroupDaoImpl.this).adExtraOfflineToString(value.getAdExtra());
+        String tmp_adExtra = NonImmOperationGroupDao_Impl.getConverters(NonImmOperationGroupDao_Impl.this).adExtraOfflineToString(value.getAdExtra());
         if (tmp_adExtra == null) {
           stmt.bindNull(32);
         } else {
@@ -282,14 +282,14 @@ public final class NonImmersiveGroupDaoImpl extends NonImmOperationGroupDao {
         }
         stmt.bindLong(33, value.getSubscribeId());
         stmt.bindLong(34, value.getSubscribeStatus());
-        String tmp_activityDetailInfo = NonImmersiveGroupDaoImpl.getConverters(NonImmersiveGroupDaoImpl.this).activityDetailInfoToString(value.getActivityDetailInfo());
+        String tmp_activityDetailInfo = NonImmOperationGroupDao_Impl.getConverters(NonImmOperationGroupDao_Impl.this).activityDetailInfoToString(value.getActivityDetailInfo());
         if (tmp_activityDetailInfo == null) {
           stmt.bindNull(35);
         } else {
           stmt.bindString(35, tmp_activityDetailInfo);
         }
         stmt.bindLong(36, value.isActivityGroup() ? 1 : 0);
-        String tmp_genericInfo = NonImmersiveGroupDaoImpl.getConverters(NonImmersiveGroupDaoImpl.this).genericInfoToString(value.getGenericInfo());
+        String tmp_genericInfo = NonImmOperationGroupDao_Impl.getConverters(NonImmOperationGroupDao_Impl.this).genericInfoToString(value.getGenericInfo());
         if (tmp_genericInfo == null) {
           stmt.bindNull(37);
         } else {
@@ -313,7 +313,7 @@ public final class NonImmersiveGroupDaoImpl extends NonImmOperationGroupDao {
         } else {
           stmt.bindString(2, value.getGroupId());
         }
-        stmt.bindLong(3, NonImmersiveGroupDaoImpl.getConverters(NonImmersiveGroupDaoImpl.this).imageNodeTypeToInt(value.getDownType()));
+        stmt.bindLong(3, NonImmOperationGroupDao_Impl.getConverters(NonImmOperationGroupDao_Impl.this).imageNodeTypeToInt(value.getDownType()));
         stmt.bindLong(4, value.get_count());
         stmt.bindLong(5, value.getStartTime());
         stmt.bindLong(6, value.getEndTime());
@@ -323,7 +323,7 @@ public final class NonImmersiveGroupDaoImpl extends NonImmOperationGroupDao {
           stmt.bindString(7, value.getTimeSec());
         }
         stmt.bindLong(8, value.getEnableOfflineShow());
-        stmt.bindLong(9, NonImmersiveGroupDaoImpl.getConverters(NonImmersiveGroupDaoImpl.this).groupTypeToInt(value.getGroupType()));
+        stmt.bindLong(9, NonImmOperationGroupDao_Impl.getConverters(NonImmOperationGroupDao_Impl.this).groupTypeToInt(value.getGroupType()));
         if (value.getGroupDesc() == null) {
           stmt.bindNull(10);
         } else {
@@ -350,7 +350,7 @@ public final class NonImmersiveGroupDaoImpl extends NonImmOperationGroupDao {
         } else {
           stmt.bindString(15, value.getTitle());
         }
-        String tmp_category = NonImmersiveGroupDaoImpl.getConverters(NonImmersiveGroupDaoImpl.this).stringListToString(value.getCategory());
+        String tmp_category = NonImmOperationGroupDao_Impl.getConverters(NonImmOperationGroupDao_Impl.this).stringListToString(value.getCategory());
         if (tmp_category == null) {
           stmt.bindNull(16);
         } else {
@@ -368,14 +368,14 @@ public final class NonImmersiveGroupDaoImpl extends NonImmOperationGroupDao {
         stmt.bindLong(22, value.getSecondCover() ? 1 : 0);
         stmt.bindLong(23, value.getSoftAd() ? 1 : 0);
         stmt.bindLong(24, value.getShowTime());
-        String tmp_showOrder = NonImmersiveGroupDaoImpl.getConverters(NonImmersiveGroupDaoImpl.this).interactionShowOrderToString(value.getShowOrder());
+        String tmp_showOrder = NonImmOperationGroupDao_Impl.getConverters(NonImmOperationGroupDao_Impl.this).interactionShowOrderToString(value.getShowOrder());
         if (tmp_showOrder == null) {
           stmt.bindNull(25);
         } else {
           stmt.bindString(25, tmp_showOrder);
         }
         stmt.bindLong(26, value.getUpdateTime());
-        String tmp_operationConfig = NonImmersiveGroupDaoImpl.getConverters(NonImmersiveGroupDaoImpl.this).operationConfigToString(value.getOperationConfig());
+        String tmp_operationConfig = NonImmOperationGroupDao_Impl.getConverters(NonImmOperationGroupDao_Impl.this).operationConfigToString(value.getOperationConfig());
         if (tmp_operationConfig == null) {
           stmt.bindNull(27);
         } else {
@@ -392,14 +392,14 @@ public final class NonImmersiveGroupDaoImpl extends NonImmOperationGroupDao {
         } else {
           stmt.bindLong(29, _tmp.intValue());
         }
-        String tmp_jsonData = NonImmersiveGroupDaoImpl.getConverters(NonImmersiveGroupDaoImpl.this).groupExtraDataToString(value.getJsonData());
+        String tmp_jsonData = NonImmOperationGroupDao_Impl.getConverters(NonImmOperationGroupDao_Impl.this).groupExtraDataToString(value.getJsonData());
         if (tmp_jsonData == null) {
           stmt.bindNull(30);
         } else {
           stmt.bindString(30, tmp_jsonData);
         }
         stmt.bindLong(31, value.getPullScene());
-        String tmp_adExtra = NonImmersiveGroupDaoImpl.getConverters(NonImmersiveGroupDaoImpl.this).adExtraOfflineToString(value.getAdExtra());
+        String tmp_adExtra = NonImmOperationGroupDao_Impl.getConverters(NonImmOperationGroupDao_Impl.this).adExtraOfflineToString(value.getAdExtra());
         if (tmp_adExtra == null) {
           stmt.bindNull(32);
         } else {
@@ -407,14 +407,14 @@ public final class NonImmersiveGroupDaoImpl extends NonImmOperationGroupDao {
         }
         stmt.bindLong(33, value.getSubscribeId());
         stmt.bindLong(34, value.getSubscribeStatus());
-        String tmp_activityDetailInfo = NonImmersiveGroupDaoImpl.getConverters(NonImmersiveGroupDaoImpl.this).activityDetailInfoToString(value.getActivityDetailInfo());
+        String tmp_activityDetailInfo = NonImmOperationGroupDao_Impl.getConverters(NonImmOperationGroupDao_Impl.this).activityDetailInfoToString(value.getActivityDetailInfo());
         if (tmp_activityDetailInfo == null) {
           stmt.bindNull(35);
         } else {
           stmt.bindString(35, tmp_activityDetailInfo);
         }
         stmt.bindLong(36, value.isActivityGroup() ? 1 : 0);
-        String tmp_genericInfo = NonImmersiveGroupDaoImpl.getConverters(NonImmersiveGroupDaoImpl.this).genericInfoToString(value.getGenericInfo());
+        String tmp_genericInfo = NonImmOperationGroupDao_Impl.getConverters(NonImmOperationGroupDao_Impl.this).genericInfoToString(value.getGenericInfo());
         if (tmp_genericInfo == null) {
           stmt.bindNull(37);
         } else {
@@ -466,7 +466,7 @@ public final class NonImmersiveGroupDaoImpl extends NonImmOperationGroupDao {
   }
 
   // Gives the anonymous adapters access to the type converters.
-  public static Converters getConverters(NonImmersiveGroupDaoImpl dao) {
+  public static Converters getConverters(NonImmOperationGroupDao_Impl dao) {
     return dao.__converters;
   }
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class NonImmersiveSlideGroupDao extends NonImmSlideGroupDao {
+public final class NonImmSlideGroupDao_Impl extends NonImmSlideGroupDao {
     public final SharedSQLiteStatement deleteAllStatement;
     public final SharedSQLiteStatement deleteByGroupIdStatement;
     public final androidx.room.EntityDeletionOrUpdateAdapter<PicGroup> deletionAdapter;
@@ -32,7 +32,7 @@ public final class NonImmersiveSlideGroupDao extends NonImmSlideGroupDao {
     public final SharedSQLiteStatement updateSubscribeStatusStatement;
     public final androidx.room.EntityDeletionOrUpdateAdapter<PicGroup> updateAdapter;
 
-    public NonImmersiveSlideGroupDao(RoomDatabase __db) {
+    public NonImmSlideGroupDao_Impl(RoomDatabase __db) {
         this.__db = __db;
         this.insertionAdapter = new androidx.room.EntityInsertionAdapter<PicGroup>(__db) {
             @Override
@@ -55,7 +55,7 @@ public final class NonImmersiveSlideGroupDao extends NonImmSlideGroupDao {
                 }
                 // downType is stored as an int produced by the converter; intToImageNodeType must
                 // map it back, so both converter methods have to change together.
-                sqliteStatement.bindLong(3, NonImmersiveSlideGroupDao.this.converter.imageNodeTypeToInt(group.getDownType()));
+                sqliteStatement.bindLong(3, NonImmSlideGroupDao_Impl.this.converter.imageNodeTypeToInt(group.getDownType()));
                 sqliteStatement.bindLong(4, group.get_count());
                 sqliteStatement.bindLong(5, group.getStartTime());
                 sqliteStatement.bindLong(6, group.getEndTime());
@@ -67,7 +67,7 @@ public final class NonImmersiveSlideGroupDao extends NonImmSlideGroupDao {
                 sqliteStatement.bindLong(8, group.getEnableOfflineShow());
                 // groupType uses the same int round trip as downType, read back through
                 // intToGroupType.
-                sqliteStatement.bindLong(9, NonImmersiveSlideGroupDao.this.converter.groupTypeToInt(group.getGroupType()));
+                sqliteStatement.bindLong(9, NonImmSlideGroupDao_Impl.this.converter.groupTypeToInt(group.getGroupType()));
                 if (group.getGroupDesc() == null) {
                     sqliteStatement.bindNull(10);
                 } else {
@@ -99,7 +99,7 @@ public final class NonImmersiveSlideGroupDao extends NonImmSlideGroupDao {
                 // Converter results may be null, and a null result is stored as SQL NULL rather
                 // than an empty string; the read side passes NULL back to the matching
                 // string-to-object converter.
-                String strStringListToString = NonImmersiveSlideGroupDao.this.converter.stringListToString(group.getCategory());
+                String strStringListToString = NonImmSlideGroupDao_Impl.this.converter.stringListToString(group.getCategory());
                 if (strStringListToString == null) {
                     sqliteStatement.bindNull(16);
                 } else {
@@ -119,14 +119,14 @@ public final class NonImmersiveSlideGroupDao extends NonImmSlideGroupDao {
                 sqliteStatement.bindLong(22, group.getSecondCover() ? 1L : 0L);
                 sqliteStatement.bindLong(23, group.getSoftAd() ? 1L : 0L);
                 sqliteStatement.bindLong(24, group.getShowTime());
-                String strInteractionShowOrderToString = NonImmersiveSlideGroupDao.this.converter.interactionShowOrderToString(group.getShowOrder());
+                String strInteractionShowOrderToString = NonImmSlideGroupDao_Impl.this.converter.interactionShowOrderToString(group.getShowOrder());
                 if (strInteractionShowOrderToString == null) {
                     sqliteStatement.bindNull(25);
                 } else {
                     sqliteStatement.bindString(25, strInteractionShowOrderToString);
                 }
                 sqliteStatement.bindLong(26, group.getUpdateTime());
-                String strOperationConfigToString = NonImmersiveSlideGroupDao.this.converter.operationConfigToString(group.getOperationConfig());
+                String strOperationConfigToString = NonImmSlideGroupDao_Impl.this.converter.operationConfigToString(group.getOperationConfig());
                 if (strOperationConfigToString == null) {
                     sqliteStatement.bindNull(27);
                 } else {
@@ -148,14 +148,14 @@ public final class NonImmersiveSlideGroupDao extends NonImmSlideGroupDao {
                 } else {
                     sqliteStatement.bindLong(29, numValueOf.intValue());
                 }
-                String strGroupExtraDataToString = NonImmersiveSlideGroupDao.this.converter.groupExtraDataToString(group.getJsonData());
+                String strGroupExtraDataToString = NonImmSlideGroupDao_Impl.this.converter.groupExtraDataToString(group.getJsonData());
                 if (strGroupExtraDataToString == null) {
                     sqliteStatement.bindNull(30);
                 } else {
                     sqliteStatement.bindString(30, strGroupExtraDataToString);
                 }
                 sqliteStatement.bindLong(31, group.getPullScene());
-                String strAdExtraOfflineToString = NonImmersiveSlideGroupDao.this.converter.adExtraOfflineToString(group.getAdExtra());
+                String strAdExtraOfflineToString = NonImmSlideGroupDao_Impl.this.converter.adExtraOfflineToString(group.getAdExtra());
                 if (strAdExtraOfflineToString == null) {
                     sqliteStatement.bindNull(32);
                 } else {
@@ -163,14 +163,14 @@ public final class NonImmersiveSlideGroupDao extends NonImmSlideGroupDao {
                 }
                 sqliteStatement.bindLong(33, group.getSubscribeId());
                 sqliteStatement.bindLong(34, group.getSubscribeStatus());
-                String strActivityDetailInfoToString = NonImmersiveSlideGroupDao.this.converter.activityDetailInfoToString(group.getActivityDetailInfo());
+                String strActivityDetailInfoToString = NonImmSlideGroupDao_Impl.this.converter.activityDetailInfoToString(group.getActivityDetailInfo());
                 if (strActivityDetailInfoToString == null) {
                     sqliteStatement.bindNull(35);
                 } else {
                     sqliteStatement.bindString(35, strActivityDetailInfoToString);
                 }
                 sqliteStatement.bindLong(36, group.isActivityGroup() ? 1L : 0L);
-                String strGenericInfoToString = NonImmersiveSlideGroupDao.this.converter.genericInfoToString(group.getGenericInfo());
+                String strGenericInfoToString = NonImmSlideGroupDao_Impl.this.converter.genericInfoToString(group.getGenericInfo());
                 if (strGenericInfoToString == null) {
                     sqliteStatement.bindNull(37);
                 } else {
@@ -196,7 +196,7 @@ public final class NonImmersiveSlideGroupDao extends NonImmSlideGroupDao {
                 } else {
                     sqliteStatement.bindString(2, group.getGroupId());
                 }
-                sqliteStatement.bindLong(3, NonImmersiveSlideGroupDao.this.converter.imageNodeTypeToInt(group.getDownType()));
+                sqliteStatement.bindLong(3, NonImmSlideGroupDao_Impl.this.converter.imageNodeTypeToInt(group.getDownType()));
                 sqliteStatement.bindLong(4, group.get_count());
                 sqliteStatement.bindLong(5, group.getStartTime());
                 sqliteStatement.bindLong(6, group.getEndTime());
@@ -206,7 +206,7 @@ public final class NonImmersiveSlideGroupDao extends NonImmSlideGroupDao {
                     sqliteStatement.bindString(7, group.getTimeSec());
                 }
                 sqliteStatement.bindLong(8, group.getEnableOfflineShow());
-                sqliteStatement.bindLong(9, NonImmersiveSlideGroupDao.this.converter.groupTypeToInt(group.getGroupType()));
+                sqliteStatement.bindLong(9, NonImmSlideGroupDao_Impl.this.converter.groupTypeToInt(group.getGroupType()));
                 if (group.getGroupDesc() == null) {
                     sqliteStatement.bindNull(10);
                 } else {
@@ -233,7 +233,7 @@ public final class NonImmersiveSlideGroupDao extends NonImmSlideGroupDao {
                 } else {
                     sqliteStatement.bindString(15, group.getTitle());
                 }
-                String strStringListToString = NonImmersiveSlideGroupDao.this.converter.stringListToString(group.getCategory());
+                String strStringListToString = NonImmSlideGroupDao_Impl.this.converter.stringListToString(group.getCategory());
                 if (strStringListToString == null) {
                     sqliteStatement.bindNull(16);
                 } else {
@@ -251,14 +251,14 @@ public final class NonImmersiveSlideGroupDao extends NonImmSlideGroupDao {
                 sqliteStatement.bindLong(22, group.getSecondCover() ? 1L : 0L);
                 sqliteStatement.bindLong(23, group.getSoftAd() ? 1L : 0L);
                 sqliteStatement.bindLong(24, group.getShowTime());
-                String strInteractionShowOrderToString = NonImmersiveSlideGroupDao.this.converter.interactionShowOrderToString(group.getShowOrder());
+                String strInteractionShowOrderToString = NonImmSlideGroupDao_Impl.this.converter.interactionShowOrderToString(group.getShowOrder());
                 if (strInteractionShowOrderToString == null) {
                     sqliteStatement.bindNull(25);
                 } else {
                     sqliteStatement.bindString(25, strInteractionShowOrderToString);
                 }
                 sqliteStatement.bindLong(26, group.getUpdateTime());
-                String strOperationConfigToString = NonImmersiveSlideGroupDao.this.converter.operationConfigToString(group.getOperationConfig());
+                String strOperationConfigToString = NonImmSlideGroupDao_Impl.this.converter.operationConfigToString(group.getOperationConfig());
                 if (strOperationConfigToString == null) {
                     sqliteStatement.bindNull(27);
                 } else {
@@ -275,14 +275,14 @@ public final class NonImmersiveSlideGroupDao extends NonImmSlideGroupDao {
                 } else {
                     sqliteStatement.bindLong(29, numValueOf.intValue());
                 }
-                String strGroupExtraDataToString = NonImmersiveSlideGroupDao.this.converter.groupExtraDataToString(group.getJsonData());
+                String strGroupExtraDataToString = NonImmSlideGroupDao_Impl.this.converter.groupExtraDataToString(group.getJsonData());
                 if (strGroupExtraDataToString == null) {
                     sqliteStatement.bindNull(30);
                 } else {
                     sqliteStatement.bindString(30, strGroupExtraDataToString);
                 }
                 sqliteStatement.bindLong(31, group.getPullScene());
-                String strAdExtraOfflineToString = NonImmersiveSlideGroupDao.this.converter.adExtraOfflineToString(group.getAdExtra());
+                String strAdExtraOfflineToString = NonImmSlideGroupDao_Impl.this.converter.adExtraOfflineToString(group.getAdExtra());
                 if (strAdExtraOfflineToString == null) {
                     sqliteStatement.bindNull(32);
                 } else {
@@ -290,14 +290,14 @@ public final class NonImmersiveSlideGroupDao extends NonImmSlideGroupDao {
                 }
                 sqliteStatement.bindLong(33, group.getSubscribeId());
                 sqliteStatement.bindLong(34, group.getSubscribeStatus());
-                String strActivityDetailInfoToString = NonImmersiveSlideGroupDao.this.converter.activityDetailInfoToString(group.getActivityDetailInfo());
+                String strActivityDetailInfoToString = NonImmSlideGroupDao_Impl.this.converter.activityDetailInfoToString(group.getActivityDetailInfo());
                 if (strActivityDetailInfoToString == null) {
                     sqliteStatement.bindNull(35);
                 } else {
                     sqliteStatement.bindString(35, strActivityDetailInfoToString);
                 }
                 sqliteStatement.bindLong(36, group.isActivityGroup() ? 1L : 0L);
-                String strGenericInfoToString = NonImmersiveSlideGroupDao.this.converter.genericInfoToString(group.getGenericInfo());
+                String strGenericInfoToString = NonImmSlideGroupDao_Impl.this.converter.genericInfoToString(group.getGenericInfo());
                 if (strGenericInfoToString == null) {
                     sqliteStatement.bindNull(37);
                 } else {
@@ -323,7 +323,7 @@ public final class NonImmersiveSlideGroupDao extends NonImmSlideGroupDao {
                 } else {
                     sqliteStatement.bindString(2, group.getGroupId());
                 }
-                sqliteStatement.bindLong(3, NonImmersiveSlideGroupDao.this.converter.imageNodeTypeToInt(group.getDownType()));
+                sqliteStatement.bindLong(3, NonImmSlideGroupDao_Impl.this.converter.imageNodeTypeToInt(group.getDownType()));
                 sqliteStatement.bindLong(4, group.get_count());
                 sqliteStatement.bindLong(5, group.getStartTime());
                 sqliteStatement.bindLong(6, group.getEndTime());
@@ -333,7 +333,7 @@ public final class NonImmersiveSlideGroupDao extends NonImmSlideGroupDao {
                     sqliteStatement.bindString(7, group.getTimeSec());
                 }
                 sqliteStatement.bindLong(8, group.getEnableOfflineShow());
-                sqliteStatement.bindLong(9, NonImmersiveSlideGroupDao.this.converter.groupTypeToInt(group.getGroupType()));
+                sqliteStatement.bindLong(9, NonImmSlideGroupDao_Impl.this.converter.groupTypeToInt(group.getGroupType()));
                 if (group.getGroupDesc() == null) {
                     sqliteStatement.bindNull(10);
                 } else {
@@ -360,7 +360,7 @@ public final class NonImmersiveSlideGroupDao extends NonImmSlideGroupDao {
                 } else {
                     sqliteStatement.bindString(15, group.getTitle());
                 }
-                String strStringListToString = NonImmersiveSlideGroupDao.this.converter.stringListToString(group.getCategory());
+                String strStringListToString = NonImmSlideGroupDao_Impl.this.converter.stringListToString(group.getCategory());
                 if (strStringListToString == null) {
                     sqliteStatement.bindNull(16);
                 } else {
@@ -378,14 +378,14 @@ public final class NonImmersiveSlideGroupDao extends NonImmSlideGroupDao {
                 sqliteStatement.bindLong(22, group.getSecondCover() ? 1L : 0L);
                 sqliteStatement.bindLong(23, group.getSoftAd() ? 1L : 0L);
                 sqliteStatement.bindLong(24, group.getShowTime());
-                String strInteractionShowOrderToString = NonImmersiveSlideGroupDao.this.converter.interactionShowOrderToString(group.getShowOrder());
+                String strInteractionShowOrderToString = NonImmSlideGroupDao_Impl.this.converter.interactionShowOrderToString(group.getShowOrder());
                 if (strInteractionShowOrderToString == null) {
                     sqliteStatement.bindNull(25);
                 } else {
                     sqliteStatement.bindString(25, strInteractionShowOrderToString);
                 }
                 sqliteStatement.bindLong(26, group.getUpdateTime());
-                String strOperationConfigToString = NonImmersiveSlideGroupDao.this.converter.operationConfigToString(group.getOperationConfig());
+                String strOperationConfigToString = NonImmSlideGroupDao_Impl.this.converter.operationConfigToString(group.getOperationConfig());
                 if (strOperationConfigToString == null) {
                     sqliteStatement.bindNull(27);
                 } else {
@@ -402,14 +402,14 @@ public final class NonImmersiveSlideGroupDao extends NonImmSlideGroupDao {
                 } else {
                     sqliteStatement.bindLong(29, numValueOf.intValue());
                 }
-                String strGroupExtraDataToString = NonImmersiveSlideGroupDao.this.converter.groupExtraDataToString(group.getJsonData());
+                String strGroupExtraDataToString = NonImmSlideGroupDao_Impl.this.converter.groupExtraDataToString(group.getJsonData());
                 if (strGroupExtraDataToString == null) {
                     sqliteStatement.bindNull(30);
                 } else {
                     sqliteStatement.bindString(30, strGroupExtraDataToString);
                 }
                 sqliteStatement.bindLong(31, group.getPullScene());
-                String strAdExtraOfflineToString = NonImmersiveSlideGroupDao.this.converter.adExtraOfflineToString(group.getAdExtra());
+                String strAdExtraOfflineToString = NonImmSlideGroupDao_Impl.this.converter.adExtraOfflineToString(group.getAdExtra());
                 if (strAdExtraOfflineToString == null) {
                     sqliteStatement.bindNull(32);
                 } else {
@@ -417,14 +417,14 @@ public final class NonImmersiveSlideGroupDao extends NonImmSlideGroupDao {
                 }
                 sqliteStatement.bindLong(33, group.getSubscribeId());
                 sqliteStatement.bindLong(34, group.getSubscribeStatus());
-                String strActivityDetailInfoToString = NonImmersiveSlideGroupDao.this.converter.activityDetailInfoToString(group.getActivityDetailInfo());
+                String strActivityDetailInfoToString = NonImmSlideGroupDao_Impl.this.converter.activityDetailInfoToString(group.getActivityDetailInfo());
                 if (strActivityDetailInfoToString == null) {
                     sqliteStatement.bindNull(35);
                 } else {
                     sqliteStatement.bindString(35, strActivityDetailInfoToString);
                 }
                 sqliteStatement.bindLong(36, group.isActivityGroup() ? 1L : 0L);
-                String strGenericInfoToString = NonImmersiveSlideGroupDao.this.converter.genericInfoToString(group.getGenericInfo());
+                String strGenericInfoToString = NonImmSlideGroupDao_Impl.this.converter.genericInfoToString(group.getGenericInfo());
                 if (strGenericInfoToString == null) {
                     sqliteStatement.bindNull(37);
                 } else {

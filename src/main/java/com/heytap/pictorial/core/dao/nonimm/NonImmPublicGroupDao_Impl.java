@@ -27,7 +27,7 @@ import java.util.List;
  * with each other and with the PicGroup entity. Adding or reordering a column means changing all
  * three adapters and both cursor readers together.
  */
-public final class NonImmersivePicGroupDao extends NonImmPublicGroupDao {
+public final class NonImmPublicGroupDao_Impl extends NonImmPublicGroupDao {
 	public final Converters converters = new Converters();
 
 	public final RoomDatabase database;
@@ -48,7 +48,7 @@ public final class NonImmersivePicGroupDao extends NonImmPublicGroupDao {
 
 		public final SharedSQLiteStatement updateSubscribeStatusStatement;
 
-	public NonImmersivePicGroupDao(RoomDatabase database) {
+	public NonImmPublicGroupDao_Impl(RoomDatabase database) {
 		this.database = database;
 				this.insertionAdapter = new EntityInsertionAdapter<PicGroup>(database) {
 								@Override

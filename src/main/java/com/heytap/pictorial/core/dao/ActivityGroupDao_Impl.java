@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class ActivityGroupDaoImpl extends ActivityGroupDao {
+public final class ActivityGroupDao_Impl extends ActivityGroupDao {
     public final RoomDatabase database;
 
     /**
@@ -44,7 +44,7 @@ public final class ActivityGroupDaoImpl extends ActivityGroupDao {
 
     public final SharedSQLiteStatement updateSubscribeStatusStatement;
 
-    public ActivityGroupDaoImpl(RoomDatabase database) {
+    public ActivityGroupDao_Impl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<PicGroup>(database) {
             @Override

@@ -22,7 +22,7 @@ import java.util.List;
  * constructor names its columns in a fixed order, and the bind indices in the matching `bind`
  * method must follow that order exactly.
  */
-public final class ContentLinkAdGroupDao2 extends ContentLinkAdGroupDao {
+public final class ContentLinkAdGroupDao_Impl extends ContentLinkAdGroupDao {
 
     public final RoomDatabase database;
     /**
@@ -45,7 +45,7 @@ public final class ContentLinkAdGroupDao2 extends ContentLinkAdGroupDao {
     public final SharedSQLiteStatement updateShowedStatement;
     public final SharedSQLiteStatement updateSubscribeStatusStatement;
 
-    public ContentLinkAdGroupDao2(RoomDatabase database) {
+    public ContentLinkAdGroupDao_Impl(RoomDatabase database) {
         this.database = database;
 
         // Binds one PicGroup into the 37 placeholders of the INSERT below. Index N here must be

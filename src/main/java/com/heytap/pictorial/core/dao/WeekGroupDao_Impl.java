@@ -19,17 +19,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/**
- * Room DAO for the push_group table, built on PushGroupDao. Every write runs in its own
- * transaction, and every read maps columns by name into PicGroup.
- */
 @SuppressWarnings("unchecked")
-public final class PicGroupDao extends PushGroupDao {
-  /**
-   * One Converters instance is shared by all the binders and readers of this DAO.
-   */
-  public final Converters __converters = new Converters();
-
+public final class WeekGroupDao_Impl extends WeekGroupDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<PicGroup> __insertionAdapterOfPicGroup;
@@ -38,45 +29,44 @@ public final class PicGroupDao extends PushGroupDao {
 
   public final EntityDeletionOrUpdateAdapter<PicGroup> __updateAdapterOfPicGroup;
 
-  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAllGroups;
 
-  public final SharedSQLiteStatement __preparedStmtOfDeleteByGroupId;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteGroupsByID;
 
-  public final SharedSQLiteStatement __preparedStmtOfUpdateCreateTime;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateTime;
 
-  public final SharedSQLiteStatement __preparedStmtOfUpdateShowed;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateShowStatus;
 
   public final SharedSQLiteStatement __preparedStmtOfUpdateSubscribeStatus;
 
-  /**
-   * All statements and adapters are created once per DAO instance and reused. The shared ones are
-   * handed out with acquire() and release().
-   */
-  public PicGroupDao(RoomDatabase __db) {
+  public final Converters __converter = new Converters();
+
+  public WeekGroupDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfPicGroup = new EntityInsertionAdapter<PicGroup>(__db) {
       @Override
       public String createQuery() {
-        // nullif(?, 0) turns an _id of 0 into NULL, so SQLite assigns a new rowid. Any other _id
-        // is written as given. OR REPLACE means that if the new row clashes with an existing row's
-        // key or unique column, the old row is removed first. The 37 placeholders follow the
-        // column list, so bind() must use the same order.
-        return "INSERT OR REPLACE INTO `push_group` (`_id`,`groupId`,`downType`,`_count`,`startTime`,`endTime`,`timeSec`,`enableOfflineShow`,`groupType`,`groupDesc`,`coverImg`,`enableLightShow`,`originGroupId`,`source`,`title`,`category`,`mediaId`,`position`,`isFavor`,`createTime`,`isShowed`,`isSecondCover`,`isSoftAd`,`showTime`,`showOrder`,`updateTime`,`operationConfig`,`operation`,`toSelfScreen`,`jsonData`,`pullScene`,`adExtra`,`subscribeId`,`subscribeStatus`,`activityDetailInfo`,`isActivityGroup`,`genericInfo`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // INSERT OR REPLACE means a row that clashes with an existing key or unique constraint
+        // replaces that row instead of failing. nullif(?, 0) turns an _id of 0 into NULL, so an
+        // entity that was never saved gets a generated key rather than being stored under key 0.
+        return "INSERT OR REPLACE INTO `week_group` (`_id`,`groupId`,`downType`,`_count`,`startTime`,`endTime`,`timeSec`,`enableOfflineShow`,`groupType`,`groupDesc`,`coverImg`,`enableLightShow`,`originGroupId`,`source`,`title`,`category`,`mediaId`,`position`,`isFavor`,`createTime`,`isShowed`,`isSecondCover`,`isSoftAd`,`showTime`,`showOrder`,`updateTime`,`operationConfig`,`operation`,`toSelfScreen`,`jsonData`,`pullScene`,`adExtra`,`subscribeId`,`subscribeStatus`,`activityDetailInfo`,`isActivityGroup`,`genericInfo`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
+      // Binds all 37 placeholders in the same order as the column list in createQuery. Adding,
+      // removing or reordering a column means changing both places, or values land in the wrong
+      // columns.
       @Override
       public void bind(SupportSQLiteStatement stmt, PicGroup value) {
-        // _id is always bound as a number. An _id of 0 is turned into NULL only by the INSERT
-        // query's nullif, not by the update or delete queries.
+        // The raw _id is bound even when it is 0; nullif in the SQL turns that into NULL.
         stmt.bindLong(1, value.get_id());
         if (value.getGroupId() == null) {
           stmt.bindNull(2);
         } else {
           stmt.bindString(2, value.getGroupId());
         }
-        // Enum-like fields are stored as ints through Converters. The same converter pair must be
-        // used wherever this column is read or written.
-        stmt.bindLong(3, __converters.imageNodeTypeToInt(value.getDownType()));
+        // downType and groupType are stored as integers through the converter and are always bound
+        // as numbers, never as NULL.
+        stmt.bindLong(3, __converter.imageNodeTypeToInt(value.getDownType()));
         stmt.bindLong(4, value.get_count());
         stmt.bindLong(5, value.getStartTime());
         stmt.bindLong(6, value.getEndTime());
@@ -86,7 +76,7 @@ public final class PicGroupDao extends PushGroupDao {
           stmt.bindString(7, value.getTimeSec());
         }
         stmt.bindLong(8, value.getEnableOfflineShow());
-        stmt.bindLong(9, __converters.groupTypeToInt(value.getGroupType()));
+        stmt.bindLong(9, __converter.groupTypeToInt(value.getGroupType()));
         if (value.getGroupDesc() == null) {
           stmt.bindNull(10);
         } else {
@@ -97,9 +87,8 @@ public final class PicGroupDao extends PushGroupDao {
         } else {
           stmt.bindString(11, value.getCoverImg());
         }
-        // Primitive booleans are always stored as 1 or 0 and never as NULL.
-        final int _tmp;
-        _tmp = value.getEnableLightShow() ? 1 : 0;
+        // Booleans are stored as 1 or 0; the readers below treat any nonzero value as true.
+        final int _tmp = value.getEnableLightShow() ? 1 : 0;
         stmt.bindLong(12, _tmp);
         if (value.getOriginGroupId() == null) {
           stmt.bindNull(13);
@@ -116,10 +105,9 @@ public final class PicGroupDao extends PushGroupDao {
         } else {
           stmt.bindString(15, value.getTitle());
         }
-        // A converter may return null. The column then gets NULL, which the read side passes back
-        // into the matching converter.
-        final String _tmp_1;
-        _tmp_1 = __converters.stringListToString(value.getCategory());
+        // List and object fields go through the converter. A null result from the converter is
+        // stored as SQL NULL.
+        final String _tmp_1 = __converter.stringListToString(value.getCategory());
         if (_tmp_1 == null) {
           stmt.bindNull(16);
         } else {
@@ -133,26 +121,21 @@ public final class PicGroupDao extends PushGroupDao {
         stmt.bindLong(18, value.getPosition());
         stmt.bindLong(19, value.getFavor());
         stmt.bindLong(20, value.getCreateTime());
-        final int _tmp_2;
-        _tmp_2 = value.getShowed() ? 1 : 0;
+        final int _tmp_2 = value.getShowed() ? 1 : 0;
         stmt.bindLong(21, _tmp_2);
-        final int _tmp_3;
-        _tmp_3 = value.getSecondCover() ? 1 : 0;
+        final int _tmp_3 = value.getSecondCover() ? 1 : 0;
         stmt.bindLong(22, _tmp_3);
-        final int _tmp_4;
-        _tmp_4 = value.getSoftAd() ? 1 : 0;
+        final int _tmp_4 = value.getSoftAd() ? 1 : 0;
         stmt.bindLong(23, _tmp_4);
         stmt.bindLong(24, value.getShowTime());
-        final String _tmp_5;
-        _tmp_5 = __converters.interactionShowOrderToString(value.getShowOrder());
+        final String _tmp_5 = __converter.interactionShowOrderToString(value.getShowOrder());
         if (_tmp_5 == null) {
           stmt.bindNull(25);
         } else {
           stmt.bindString(25, _tmp_5);
         }
         stmt.bindLong(26, value.getUpdateTime());
-        final String _tmp_6;
-        _tmp_6 = __converters.operationConfigToString(value.getOperationConfig());
+        final String _tmp_6 = __converter.operationConfigToString(value.getOperationConfig());
         if (_tmp_6 == null) {
           stmt.bindNull(27);
         } else {
@@ -163,8 +146,8 @@ public final class PicGroupDao extends PushGroupDao {
         } else {
           stmt.bindString(28, value.getContentOperation());
         }
-        // A null Boolean becomes SQL NULL, and true or false become 1 or 0. This keeps the third
-        // state that the read path restores.
+        // toSelfScreen is a nullable Boolean with three states: null stays NULL, true is stored as
+        // 1 and false as 0.
         final Integer _tmp_7;
         if (value.getToSelfScreen() == null) {
           _tmp_7 = null;
@@ -176,16 +159,14 @@ public final class PicGroupDao extends PushGroupDao {
         } else {
           stmt.bindLong(29, _tmp_7);
         }
-        final String _tmp_8;
-        _tmp_8 = __converters.groupExtraDataToString(value.getJsonData());
+        final String _tmp_8 = __converter.groupExtraDataToString(value.getJsonData());
         if (_tmp_8 == null) {
           stmt.bindNull(30);
         } else {
           stmt.bindString(30, _tmp_8);
         }
         stmt.bindLong(31, value.getPullScene());
-        final String _tmp_9;
-        _tmp_9 = __converters.adExtraOfflineToString(value.getAdExtra());
+        final String _tmp_9 = __converter.adExtraOfflineToString(value.getAdExtra());
         if (_tmp_9 == null) {
           stmt.bindNull(32);
         } else {
@@ -193,18 +174,15 @@ public final class PicGroupDao extends PushGroupDao {
         }
         stmt.bindLong(33, value.getSubscribeId());
         stmt.bindLong(34, value.getSubscribeStatus());
-        final String _tmp_10;
-        _tmp_10 = __converters.activityDetailInfoToString(value.getActivityDetailInfo());
+        final String _tmp_10 = __converter.activityDetailInfoToString(value.getActivityDetailInfo());
         if (_tmp_10 == null) {
           stmt.bindNull(35);
         } else {
           stmt.bindString(35, _tmp_10);
         }
-        final int _tmp_11;
-        _tmp_11 = value.isActivityGroup() ? 1 : 0;
+        final int _tmp_11 = value.isActivityGroup() ? 1 : 0;
         stmt.bindLong(36, _tmp_11);
-        final String _tmp_12;
-        _tmp_12 = __converters.genericInfoToString(value.getGenericInfo());
+        final String _tmp_12 = __converter.genericInfoToString(value.getGenericInfo());
         if (_tmp_12 == null) {
           stmt.bindNull(37);
         } else {
@@ -212,15 +190,16 @@ public final class PicGroupDao extends PushGroupDao {
         }
       }
     };
+    // The delete matches on every column with "=", and a NULL never compares equal in SQL. A group
+    // whose nullable fields are null is therefore not matched by this statement.
     this.__deletionAdapterOfPicGroup = new EntityDeletionOrUpdateAdapter<PicGroup>(__db) {
       @Override
       public String createQuery() {
-        // Every one of the 37 columns is compared with `=`. In SQL, a comparison with NULL is
-        // never true. So an entity that has any field bound as NULL deletes no row, and every
-        // other field must match the stored row exactly.
-        return "DELETE FROM `push_group` WHERE `_id` = ? AND `groupId` = ? AND `downType` = ? AND `_count` = ? AND `startTime` = ? AND `endTime` = ? AND `timeSec` = ? AND `enableOfflineShow` = ? AND `groupType` = ? AND `groupDesc` = ? AND `coverImg` = ? AND `enableLightShow` = ? AND `originGroupId` = ? AND `source` = ? AND `title` = ? AND `category` = ? AND `mediaId` = ? AND `position` = ? AND `isFavor` = ? AND `createTime` = ? AND `isShowed` = ? AND `isSecondCover` = ? AND `isSoftAd` = ? AND `showTime` = ? AND `showOrder` = ? AND `updateTime` = ? AND `operationConfig` = ? AND `operation` = ? AND `toSelfScreen` = ? AND `jsonData` = ? AND `pullScene` = ? AND `adExtra` = ? AND `subscribeId` = ? AND `subscribeStatus` = ? AND `activityDetailInfo` = ? AND `isActivityGroup` = ? AND `genericInfo` = ?";
+        return "DELETE FROM `week_group` WHERE `_id` = ? AND `groupId` = ? AND `downType` = ? AND `_count` = ? AND `startTime` = ? AND `endTime` = ? AND `timeSec` = ? AND `enableOfflineShow` = ? AND `groupType` = ? AND `groupDesc` = ? AND `coverImg` = ? AND `enableLightShow` = ? AND `originGroupId` = ? AND `source` = ? AND `title` = ? AND `category` = ? AND `mediaId` = ? AND `position` = ? AND `isFavor` = ? AND `createTime` = ? AND `isShowed` = ? AND `isSecondCover` = ? AND `isSoftAd` = ? AND `showTime` = ? AND `showOrder` = ? AND `updateTime` = ? AND `operationConfig` = ? AND `operation` = ? AND `toSelfScreen` = ? AND `jsonData` = ? AND `pullScene` = ? AND `adExtra` = ? AND `subscribeId` = ? AND `subscribeStatus` = ? AND `activityDetailInfo` = ? AND `isActivityGroup` = ? AND `genericInfo` = ?";
       }
 
+      // Uses the same binding order as the insert adapter, because the WHERE clause lists the
+      // columns in the same order.
       @Override
       public void bind(SupportSQLiteStatement stmt, PicGroup value) {
         stmt.bindLong(1, value.get_id());
@@ -229,7 +208,7 @@ public final class PicGroupDao extends PushGroupDao {
         } else {
           stmt.bindString(2, value.getGroupId());
         }
-        stmt.bindLong(3, __converters.imageNodeTypeToInt(value.getDownType()));
+        stmt.bindLong(3, __converter.imageNodeTypeToInt(value.getDownType()));
         stmt.bindLong(4, value.get_count());
         stmt.bindLong(5, value.getStartTime());
         stmt.bindLong(6, value.getEndTime());
@@ -239,7 +218,7 @@ public final class PicGroupDao extends PushGroupDao {
           stmt.bindString(7, value.getTimeSec());
         }
         stmt.bindLong(8, value.getEnableOfflineShow());
-        stmt.bindLong(9, __converters.groupTypeToInt(value.getGroupType()));
+        stmt.bindLong(9, __converter.groupTypeToInt(value.getGroupType()));
         if (value.getGroupDesc() == null) {
           stmt.bindNull(10);
         } else {
@@ -250,8 +229,7 @@ public final class PicGroupDao extends PushGroupDao {
         } else {
           stmt.bindString(11, value.getCoverImg());
         }
-        final int _tmp;
-        _tmp = value.getEnableLightShow() ? 1 : 0;
+        final int _tmp = value.getEnableLightShow() ? 1 : 0;
         stmt.bindLong(12, _tmp);
         if (value.getOriginGroupId() == null) {
           stmt.bindNull(13);
@@ -268,8 +246,7 @@ public final class PicGroupDao extends PushGroupDao {
         } else {
           stmt.bindString(15, value.getTitle());
         }
-        final String _tmp_1;
-        _tmp_1 = __converters.stringListToString(value.getCategory());
+        final String _tmp_1 = __converter.stringListToString(value.getCategory());
         if (_tmp_1 == null) {
           stmt.bindNull(16);
         } else {
@@ -283,26 +260,21 @@ public final class PicGroupDao extends PushGroupDao {
         stmt.bindLong(18, value.getPosition());
         stmt.bindLong(19, value.getFavor());
         stmt.bindLong(20, value.getCreateTime());
-        final int _tmp_2;
-        _tmp_2 = value.getShowed() ? 1 : 0;
+        final int _tmp_2 = value.getShowed() ? 1 : 0;
         stmt.bindLong(21, _tmp_2);
-        final int _tmp_3;
-        _tmp_3 = value.getSecondCover() ? 1 : 0;
+        final int _tmp_3 = value.getSecondCover() ? 1 : 0;
         stmt.bindLong(22, _tmp_3);
-        final int _tmp_4;
-        _tmp_4 = value.getSoftAd() ? 1 : 0;
+        final int _tmp_4 = value.getSoftAd() ? 1 : 0;
         stmt.bindLong(23, _tmp_4);
         stmt.bindLong(24, value.getShowTime());
-        final String _tmp_5;
-        _tmp_5 = __converters.interactionShowOrderToString(value.getShowOrder());
+        final String _tmp_5 = __converter.interactionShowOrderToString(value.getShowOrder());
         if (_tmp_5 == null) {
           stmt.bindNull(25);
         } else {
           stmt.bindString(25, _tmp_5);
         }
         stmt.bindLong(26, value.getUpdateTime());
-        final String _tmp_6;
-        _tmp_6 = __converters.operationConfigToString(value.getOperationConfig());
+        final String _tmp_6 = __converter.operationConfigToString(value.getOperationConfig());
         if (_tmp_6 == null) {
           stmt.bindNull(27);
         } else {
@@ -324,16 +296,14 @@ public final class PicGroupDao extends PushGroupDao {
         } else {
           stmt.bindLong(29, _tmp_7);
         }
-        final String _tmp_8;
-        _tmp_8 = __converters.groupExtraDataToString(value.getJsonData());
+        final String _tmp_8 = __converter.groupExtraDataToString(value.getJsonData());
         if (_tmp_8 == null) {
           stmt.bindNull(30);
         } else {
           stmt.bindString(30, _tmp_8);
         }
         stmt.bindLong(31, value.getPullScene());
-        final String _tmp_9;
-        _tmp_9 = __converters.adExtraOfflineToString(value.getAdExtra());
+        final String _tmp_9 = __converter.adExtraOfflineToString(value.getAdExtra());
         if (_tmp_9 == null) {
           stmt.bindNull(32);
         } else {
@@ -341,18 +311,15 @@ public final class PicGroupDao extends PushGroupDao {
         }
         stmt.bindLong(33, value.getSubscribeId());
         stmt.bindLong(34, value.getSubscribeStatus());
-        final String _tmp_10;
-        _tmp_10 = __converters.activityDetailInfoToString(value.getActivityDetailInfo());
+        final String _tmp_10 = __converter.activityDetailInfoToString(value.getActivityDetailInfo());
         if (_tmp_10 == null) {
           stmt.bindNull(35);
         } else {
           stmt.bindString(35, _tmp_10);
         }
-        final int _tmp_11;
-        _tmp_11 = value.isActivityGroup() ? 1 : 0;
+        final int _tmp_11 = value.isActivityGroup() ? 1 : 0;
         stmt.bindLong(36, _tmp_11);
-        final String _tmp_12;
-        _tmp_12 = __converters.genericInfoToString(value.getGenericInfo());
+        final String _tmp_12 = __converter.genericInfoToString(value.getGenericInfo());
         if (_tmp_12 == null) {
           stmt.bindNull(37);
         } else {
@@ -360,15 +327,16 @@ public final class PicGroupDao extends PushGroupDao {
         }
       }
     };
+    // UPDATE OR ABORT matches rows by _id only. If a new value breaks a constraint, the statement
+    // is aborted and the error goes to the caller.
     this.__updateAdapterOfPicGroup = new EntityDeletionOrUpdateAdapter<PicGroup>(__db) {
       @Override
       public String createQuery() {
-        // Rows are found by the 38th placeholder, the old _id. If no row has that _id, nothing
-        // changes and the count for that entity is 0. OR ABORT stops the statement on a constraint
-        // clash, which also ends the surrounding transaction without success.
-        return "UPDATE OR ABORT `push_group` SET `_id` = ?,`groupId` = ?,`downType` = ?,`_count` = ?,`startTime` = ?,`endTime` = ?,`timeSec` = ?,`enableOfflineShow` = ?,`groupType` = ?,`groupDesc` = ?,`coverImg` = ?,`enableLightShow` = ?,`originGroupId` = ?,`source` = ?,`title` = ?,`category` = ?,`mediaId` = ?,`position` = ?,`isFavor` = ?,`createTime` = ?,`isShowed` = ?,`isSecondCover` = ?,`isSoftAd` = ?,`showTime` = ?,`showOrder` = ?,`updateTime` = ?,`operationConfig` = ?,`operation` = ?,`toSelfScreen` = ?,`jsonData` = ?,`pullScene` = ?,`adExtra` = ?,`subscribeId` = ?,`subscribeStatus` = ?,`activityDetailInfo` = ?,`isActivityGroup` = ?,`genericInfo` = ? WHERE `_id` = ?";
+        return "UPDATE OR ABORT `week_group` SET `_id` = ?,`groupId` = ?,`downType` = ?,`_count` = ?,`startTime` = ?,`endTime` = ?,`timeSec` = ?,`enableOfflineShow` = ?,`groupType` = ?,`groupDesc` = ?,`coverImg` = ?,`enableLightShow` = ?,`originGroupId` = ?,`source` = ?,`title` = ?,`category` = ?,`mediaId` = ?,`position` = ?,`isFavor` = ?,`createTime` = ?,`isShowed` = ?,`isSecondCover` = ?,`isSoftAd` = ?,`showTime` = ?,`showOrder` = ?,`updateTime` = ?,`operationConfig` = ?,`operation` = ?,`toSelfScreen` = ?,`jsonData` = ?,`pullScene` = ?,`adExtra` = ?,`subscribeId` = ?,`subscribeStatus` = ?,`activityDetailInfo` = ?,`isActivityGroup` = ?,`genericInfo` = ? WHERE `_id` = ?";
       }
 
+      // Positions 1 to 37 fill the SET list. Position 38 is the _id used in the WHERE clause, so
+      // _id is bound twice.
       @Override
       public void bind(SupportSQLiteStatement stmt, PicGroup value) {
         stmt.bindLong(1, value.get_id());
@@ -377,7 +345,7 @@ public final class PicGroupDao extends PushGroupDao {
         } else {
           stmt.bindString(2, value.getGroupId());
         }
-        stmt.bindLong(3, __converters.imageNodeTypeToInt(value.getDownType()));
+        stmt.bindLong(3, __converter.imageNodeTypeToInt(value.getDownType()));
         stmt.bindLong(4, value.get_count());
         stmt.bindLong(5, value.getStartTime());
         stmt.bindLong(6, value.getEndTime());
@@ -387,7 +355,7 @@ public final class PicGroupDao extends PushGroupDao {
           stmt.bindString(7, value.getTimeSec());
         }
         stmt.bindLong(8, value.getEnableOfflineShow());
-        stmt.bindLong(9, __converters.groupTypeToInt(value.getGroupType()));
+        stmt.bindLong(9, __converter.groupTypeToInt(value.getGroupType()));
         if (value.getGroupDesc() == null) {
           stmt.bindNull(10);
         } else {
@@ -398,8 +366,7 @@ public final class PicGroupDao extends PushGroupDao {
         } else {
           stmt.bindString(11, value.getCoverImg());
         }
-        final int _tmp;
-        _tmp = value.getEnableLightShow() ? 1 : 0;
+        final int _tmp = value.getEnableLightShow() ? 1 : 0;
         stmt.bindLong(12, _tmp);
         if (value.getOriginGroupId() == null) {
           stmt.bindNull(13);
@@ -416,8 +383,7 @@ public final class PicGroupDao extends PushGroupDao {
         } else {
           stmt.bindString(15, value.getTitle());
         }
-        final String _tmp_1;
-        _tmp_1 = __converters.stringListToString(value.getCategory());
+        final String _tmp_1 = __converter.stringListToString(value.getCategory());
         if (_tmp_1 == null) {
           stmt.bindNull(16);
         } else {
@@ -431,26 +397,21 @@ public final class PicGroupDao extends PushGroupDao {
         stmt.bindLong(18, value.getPosition());
         stmt.bindLong(19, value.getFavor());
         stmt.bindLong(20, value.getCreateTime());
-        final int _tmp_2;
-        _tmp_2 = value.getShowed() ? 1 : 0;
+        final int _tmp_2 = value.getShowed() ? 1 : 0;
         stmt.bindLong(21, _tmp_2);
-        final int _tmp_3;
-        _tmp_3 = value.getSecondCover() ? 1 : 0;
+        final int _tmp_3 = value.getSecondCover() ? 1 : 0;
         stmt.bindLong(22, _tmp_3);
-        final int _tmp_4;
-        _tmp_4 = value.getSoftAd() ? 1 : 0;
+        final int _tmp_4 = value.getSoftAd() ? 1 : 0;
         stmt.bindLong(23, _tmp_4);
         stmt.bindLong(24, value.getShowTime());
-        final String _tmp_5;
-        _tmp_5 = __converters.interactionShowOrderToString(value.getShowOrder());
+        final String _tmp_5 = __converter.interactionShowOrderToString(value.getShowOrder());
         if (_tmp_5 == null) {
           stmt.bindNull(25);
         } else {
           stmt.bindString(25, _tmp_5);
         }
         stmt.bindLong(26, value.getUpdateTime());
-        final String _tmp_6;
-        _tmp_6 = __converters.operationConfigToString(value.getOperationConfig());
+        final String _tmp_6 = __converter.operationConfigToString(value.getOperationConfig());
         if (_tmp_6 == null) {
           stmt.bindNull(27);
         } else {
@@ -472,16 +433,14 @@ public final class PicGroupDao extends PushGroupDao {
         } else {
           stmt.bindLong(29, _tmp_7);
         }
-        final String _tmp_8;
-        _tmp_8 = __converters.groupExtraDataToString(value.getJsonData());
+        final String _tmp_8 = __converter.groupExtraDataToString(value.getJsonData());
         if (_tmp_8 == null) {
           stmt.bindNull(30);
         } else {
           stmt.bindString(30, _tmp_8);
         }
         stmt.bindLong(31, value.getPullScene());
-        final String _tmp_9;
-        _tmp_9 = __converters.adExtraOfflineToString(value.getAdExtra());
+        final String _tmp_9 = __converter.adExtraOfflineToString(value.getAdExtra());
         if (_tmp_9 == null) {
           stmt.bindNull(32);
         } else {
@@ -489,77 +448,80 @@ public final class PicGroupDao extends PushGroupDao {
         }
         stmt.bindLong(33, value.getSubscribeId());
         stmt.bindLong(34, value.getSubscribeStatus());
-        final String _tmp_10;
-        _tmp_10 = __converters.activityDetailInfoToString(value.getActivityDetailInfo());
+        final String _tmp_10 = __converter.activityDetailInfoToString(value.getActivityDetailInfo());
         if (_tmp_10 == null) {
           stmt.bindNull(35);
         } else {
           stmt.bindString(35, _tmp_10);
         }
-        final int _tmp_11;
-        _tmp_11 = value.isActivityGroup() ? 1 : 0;
+        final int _tmp_11 = value.isActivityGroup() ? 1 : 0;
         stmt.bindLong(36, _tmp_11);
-        final String _tmp_12;
-        _tmp_12 = __converters.genericInfoToString(value.getGenericInfo());
+        final String _tmp_12 = __converter.genericInfoToString(value.getGenericInfo());
         if (_tmp_12 == null) {
           stmt.bindNull(37);
         } else {
           stmt.bindString(37, _tmp_12);
         }
-        // The 38th placeholder feeds the WHERE clause. The SET list also writes _id, so the row
-        // keeps the key it was matched on.
+        // This is the WHERE key. An entity whose _id is not in the table updates nothing and adds
+        // 0 to the count.
         stmt.bindLong(38, value.get_id());
       }
     };
-    // Deletes every row with no condition. Its count is returned by the method that uses it.
-    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+    // SharedSQLiteStatement compiles each fixed query once and hands it out again through acquire
+    // and release.
+    this.__preparedStmtOfDeleteAllGroups = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "delete from push_group";
+        final String _query = "delete from week_group";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByGroupId = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDeleteGroupsByID = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Removes every row with the given groupId, not just the first one.
-        final String _query = "delete from push_group where groupId = ?";
+        // A null groupId never matches "groupId = ?", so passing null deletes nothing.
+        final String _query = "delete from week_group where groupId = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateCreateTime = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfUpdateTime = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "update push_group set createTime = ? where groupId = ?";
+        final String _query = "update week_group set createTime = ? where groupId = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateShowed = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfUpdateShowStatus = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "update push_group set isShowed = ? where groupId = ?";
+        final String _query = "update week_group set isShowed = ? where groupId = ?";
         return _query;
       }
     };
     this.__preparedStmtOfUpdateSubscribeStatus = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "update push_group set subscribeStatus = ? where subscribeId = ?";
+        // Matches on subscribeId, not groupId, so every group with that subscription id gets the
+        // new status.
+        final String _query = "update week_group set subscribeStatus = ? where subscribeId = ?";
         return _query;
       }
     };
   }
 
+  /**
+   * Inserts every group inside one transaction. If any insert throws, the whole batch is rolled
+   * back. The returned row ids are in the same order as the input list.
+   */
   @Override
-  public List<Long> insertGroups(List<? extends PicGroup> groups) {
-    // This is Room's check that the call does not happen inside a suspending transaction, where a
-    // blocking transaction here could deadlock. Every method below starts with it.
+  public List<Long> insertGroups(final List<? extends PicGroup> groups) {
+    // Blocking DAO calls must not run inside a suspending transaction; Room throws here if one is
+    // open.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // The ids come back in the order of the input list. The whole batch sits in one transaction,
-      // so one failing row rolls back every insert.
       List<Long> _result = __insertionAdapterOfPicGroup.insertAndReturnIdsList(groups);
+      // Without this call, endTransaction rolls the work back.
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -567,32 +529,32 @@ public final class PicGroupDao extends PushGroupDao {
     }
   }
 
+  /**
+   * Builds an IN list with one placeholder per id, so the SQL text changes with the list size and
+   * is compiled on every call instead of being shared. Example: three ids give "in (?,?,?)".
+   */
   @Override
-  public int deleteByIds(List<String> ids) {
+  public int deleteByIds(final List<String> groupIds) {
     __db.assertNotSuspendingTransaction();
-    // This SQL is built on every call because the number of placeholders depends on the list size.
-    // With 3 ids it reads "... in (?,?,?)". An empty list gives "in ()", which SQLite treats as
-    // matching nothing, so the result is 0.
-    final StringBuilder _sb = StringUtil.newStringBuilder();
-    _sb.append("delete from push_group where groupId in (");
-    final int _inputSize = ids.size();
-    StringUtil.appendPlaceholders(_sb, _inputSize);
-    _sb.append(")");
-    final String _sql = _sb.toString();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("delete from week_group where groupId in (");
+    final int _inputSize = groupIds.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
-    for (String _item : ids) {
-      // A null id is bound as NULL, and NULL never matches in an IN list. Such entries delete
-      // nothing.
+    for (String _item : groupIds) {
+      // A null entry is bound as NULL, which never matches in an IN list, so it removes nothing.
       if (_item == null) {
         _stmt.bindNull(_argIndex);
       } else {
         _stmt.bindString(_argIndex, _item);
       }
-      _argIndex++;
+      _argIndex ++;
     }
-    // The statement is compiled before the transaction starts, but it only runs inside it. The
-    // returned count is the number of rows removed.
+    // Binding happens before the transaction starts. Only the execution runs inside it, and the
+    // return value is the number of rows deleted.
     __db.beginTransaction();
     try {
       final int _result = _stmt.executeUpdateDelete();
@@ -603,14 +565,17 @@ public final class PicGroupDao extends PushGroupDao {
     }
   }
 
+  /**
+   * Runs all updates in one transaction and returns the total number of rows changed. Groups with
+   * no matching _id add 0 to the total.
+   */
   @Override
-  public int updateGroups(List<? extends PicGroup> groups) {
+  public int updateGroups(final List<? extends PicGroup> groups) {
     __db.assertNotSuspendingTransaction();
+    int _total = 0;
     __db.beginTransaction();
     try {
-      // The return value is the total of rows changed across the list. Entities whose _id is not
-      // stored add 0.
-      int _total = __updateAdapterOfPicGroup.handleMultiple(groups);
+      _total +=__updateAdapterOfPicGroup.handleMultiple(groups);
       __db.setTransactionSuccessful();
       return _total;
     } finally {
@@ -618,14 +583,10 @@ public final class PicGroupDao extends PushGroupDao {
     }
   }
 
-  // Deletes every row of push_group and returns how many were removed.
   @Override
   public int countGroups() {
     __db.assertNotSuspendingTransaction();
-    // Shared statements are taken with acquire() and must be given back with release(). The
-    // release sits in finally, after endTransaction, so the statement is returned even when
-    // execution throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllGroups.acquire();
     __db.beginTransaction();
     try {
       final int _result = _stmt.executeUpdateDelete();
@@ -633,18 +594,23 @@ public final class PicGroupDao extends PushGroupDao {
       return _result;
     } finally {
       __db.endTransaction();
-      __preparedStmtOfDeleteAll.release(_stmt);
+      __preparedStmtOfDeleteAllGroups.release(_stmt);
     }
   }
 
+  /**
+   * Changes createTime for every row with this groupId. The number of rows changed is discarded.
+   */
   @Override
-  public void updateTime(String groupId, long time) {
+  public void updateTime(final String groupId, final long createTime) {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateCreateTime.acquire();
+    // The statement is released in finally, after endTransaction, so it goes back to the pool even
+    // when execution throws.
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTime.acquire();
     int _argIndex = 1;
-    _stmt.bindLong(_argIndex, time);
+    _stmt.bindLong(_argIndex, createTime);
     _argIndex = 2;
-    // A null groupId is bound as NULL, so "groupId = ?" matches no row and nothing is updated.
+    // A null groupId binds NULL, which matches no row.
     if (groupId == null) {
       _stmt.bindNull(_argIndex);
     } else {
@@ -652,24 +618,24 @@ public final class PicGroupDao extends PushGroupDao {
     }
     __db.beginTransaction();
     try {
-      // The count of updated rows is discarded. A groupId with no rows passes silently, and one
-      // that appears in several rows updates all of them.
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfUpdateCreateTime.release(_stmt);
+      __preparedStmtOfUpdateTime.release(_stmt);
     }
   }
 
+  /**
+   * subscribeStatus is bound first because it is the first placeholder in the SQL; subscribeId is
+   * the second.
+   */
   @Override
-  public void updateSubscribeState(long subscribeId, int state) {
+  public void updateSubscribeState(final long subscribeId, final int subscribeStatus) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSubscribeStatus.acquire();
     int _argIndex = 1;
-    // The bind order follows the SQL: the new status goes first and subscribeId second. Every row
-    // sharing that subscribeId is updated.
-    _stmt.bindLong(_argIndex, state);
+    _stmt.bindLong(_argIndex, subscribeStatus);
     _argIndex = 2;
     _stmt.bindLong(_argIndex, subscribeId);
     __db.beginTransaction();
@@ -682,16 +648,20 @@ public final class PicGroupDao extends PushGroupDao {
     }
   }
 
+  /**
+   * Runs a caller-built raw query and maps every row to a new PicGroup.
+   */
   @Override
-  public List<PicGroup> queryGroups(SupportSQLiteQuery sql) {
+  public List<PicGroup> queryGroups(final SupportSQLiteQuery sql) {
     __db.assertNotSuspendingTransaction();
-    // The caller supplies the full query. Passing false means the cursor is read directly rather
-    // than copied. It is closed in finally, even if a converter throws.
-    final Cursor _cursor = DBUtil.query(__db, sql, false, null);
+    final SupportSQLiteQuery _stmt = sql;
+    // The last two arguments are false and null: no cancellation signal and no copying of the
+    // cursor.
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      // getColumnIndex returns -1 for a column the query did not select. Every field below is
-      // guarded by that check, so a narrower SELECT leaves the missing fields at PicGroup's
-      // defaults instead of failing.
+      // getColumnIndex returns -1 when the query did not select a column. Each field below is set
+      // only when its column is present; otherwise it keeps the default set by the PicGroup
+      // constructor.
       final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "_id");
       final int _cursorIndexOfGroupId = CursorUtil.getColumnIndex(_cursor, "groupId");
       final int _cursorIndexOfDownType = CursorUtil.getColumnIndex(_cursor, "downType");
@@ -727,10 +697,9 @@ public final class PicGroupDao extends PushGroupDao {
       final int _cursorIndexOfSubscribeId = CursorUtil.getColumnIndex(_cursor, "subscribeId");
       final int _cursorIndexOfSubscribeStatus = CursorUtil.getColumnIndex(_cursor, "subscribeStatus");
       final int _cursorIndexOfActivityDetailInfo = CursorUtil.getColumnIndex(_cursor, "activityDetailInfo");
-      final int _cursorIndexOfIsActivityGroup = CursorUtil.getColumnIndex(_cursor, "isActivityGroup");
+      final int _cursorIndexOfActivityGroup = CursorUtil.getColumnIndex(_cursor, "isActivityGroup");
       final int _cursorIndexOfGenericInfo = CursorUtil.getColumnIndex(_cursor, "genericInfo");
-      // The list is sized up front from the cursor's row count. An empty result returns an empty
-      // list, never null.
+      // The list is presized to the row count; an empty result gives an empty list, never null.
       final List<PicGroup> _result = new ArrayList<PicGroup>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final PicGroup _item;
@@ -742,6 +711,8 @@ public final class PicGroupDao extends PushGroupDao {
         }
         if (_cursorIndexOfGroupId != -1) {
           final String _tmp_1;
+          // Nullable text columns are checked with isNull so SQL NULL becomes Java null instead of
+          // being read through getString.
           if (_cursor.isNull(_cursorIndexOfGroupId)) {
             _tmp_1 = null;
           } else {
@@ -752,10 +723,7 @@ public final class PicGroupDao extends PushGroupDao {
         if (_cursorIndexOfDownType != -1) {
           final int _tmp_2;
           _tmp_2 = _cursor.getInt(_cursorIndexOfDownType);
-          // The stored int goes back through the converter that bind() uses in the other
-          // direction. The two must stay paired, or a value read back would differ from the one
-          // written.
-          _item.setDownType(__converters.intToImageNodeType(_tmp_2));
+          _item.setDownType(__converter.intToImageNodeType(_tmp_2));
         }
         if (_cursorIndexOfCount != -1) {
           final int _tmp_3;
@@ -789,7 +757,7 @@ public final class PicGroupDao extends PushGroupDao {
         if (_cursorIndexOfGroupType != -1) {
           final int _tmp_8;
           _tmp_8 = _cursor.getInt(_cursorIndexOfGroupType);
-          _item.setGroupType(__converters.intToGroupType(_tmp_8));
+          _item.setGroupType(__converter.intToGroupType(_tmp_8));
         }
         if (_cursorIndexOfGroupDesc != -1) {
           final String _tmp_9;
@@ -809,207 +777,225 @@ public final class PicGroupDao extends PushGroupDao {
           }
           _item.setCoverImg(_tmp_10);
         }
+        // Any nonzero stored value reads back as true.
         if (_cursorIndexOfEnableLightShow != -1) {
-          final int _tmp_11;
-          _tmp_11 = _cursor.getInt(_cursorIndexOfEnableLightShow);
-          // Booleans are written as 1 or 0. On read, any nonzero value counts as true.
-          _item.setEnableLightShow(_tmp_11 != 0);
+          final boolean _tmp_11;
+          final int _tmp_12;
+          _tmp_12 = _cursor.getInt(_cursorIndexOfEnableLightShow);
+          _tmp_11 = _tmp_12 != 0;
+          _item.setEnableLightShow(_tmp_11);
         }
         if (_cursorIndexOfOriginGroupId != -1) {
-          final String _tmp_12;
-          if (_cursor.isNull(_cursorIndexOfOriginGroupId)) {
-            _tmp_12 = null;
-          } else {
-            _tmp_12 = _cursor.getString(_cursorIndexOfOriginGroupId);
-          }
-          _item.setOriginGroupId(_tmp_12);
-        }
-        if (_cursorIndexOfSource != -1) {
           final String _tmp_13;
-          if (_cursor.isNull(_cursorIndexOfSource)) {
+          if (_cursor.isNull(_cursorIndexOfOriginGroupId)) {
             _tmp_13 = null;
           } else {
-            _tmp_13 = _cursor.getString(_cursorIndexOfSource);
+            _tmp_13 = _cursor.getString(_cursorIndexOfOriginGroupId);
           }
-          _item.setSource(_tmp_13);
+          _item.setOriginGroupId(_tmp_13);
         }
-        if (_cursorIndexOfTitle != -1) {
+        if (_cursorIndexOfSource != -1) {
           final String _tmp_14;
-          if (_cursor.isNull(_cursorIndexOfTitle)) {
+          if (_cursor.isNull(_cursorIndexOfSource)) {
             _tmp_14 = null;
           } else {
-            _tmp_14 = _cursor.getString(_cursorIndexOfTitle);
+            _tmp_14 = _cursor.getString(_cursorIndexOfSource);
           }
-          _item.setTitle(_tmp_14);
+          _item.setSource(_tmp_14);
         }
-        if (_cursorIndexOfCategory != -1) {
+        if (_cursorIndexOfTitle != -1) {
           final String _tmp_15;
-          if (_cursor.isNull(_cursorIndexOfCategory)) {
+          if (_cursor.isNull(_cursorIndexOfTitle)) {
             _tmp_15 = null;
           } else {
-            _tmp_15 = _cursor.getString(_cursorIndexOfCategory);
+            _tmp_15 = _cursor.getString(_cursorIndexOfTitle);
           }
-          // The JSON-like columns rely on the Converters pairs: a NULL column is handed to the
-          // converter as null, and whatever it returns is stored on the item.
-          _item.setCategory(__converters.stringToStringList(_tmp_15));
+          _item.setTitle(_tmp_15);
+        }
+        if (_cursorIndexOfCategory != -1) {
+          // The converter receives null when the column is NULL and decides what list that
+          // becomes.
+          final List<String> _tmp_16;
+          final String _tmp_17;
+          if (_cursor.isNull(_cursorIndexOfCategory)) {
+            _tmp_17 = null;
+          } else {
+            _tmp_17 = _cursor.getString(_cursorIndexOfCategory);
+          }
+          _tmp_16 = __converter.stringToStringList(_tmp_17);
+          _item.setCategory(_tmp_16);
         }
         if (_cursorIndexOfMediaId != -1) {
-          final String _tmp_16;
+          final String _tmp_18;
           if (_cursor.isNull(_cursorIndexOfMediaId)) {
-            _tmp_16 = null;
+            _tmp_18 = null;
           } else {
-            _tmp_16 = _cursor.getString(_cursorIndexOfMediaId);
+            _tmp_18 = _cursor.getString(_cursorIndexOfMediaId);
           }
-          _item.setMediaId(_tmp_16);
+          _item.setMediaId(_tmp_18);
         }
         if (_cursorIndexOfPosition != -1) {
-          final int _tmp_17;
-          _tmp_17 = _cursor.getInt(_cursorIndexOfPosition);
-          _item.setPosition(_tmp_17);
+          final int _tmp_19;
+          _tmp_19 = _cursor.getInt(_cursorIndexOfPosition);
+          _item.setPosition(_tmp_19);
         }
         if (_cursorIndexOfFavor != -1) {
-          final int _tmp_18;
-          _tmp_18 = _cursor.getInt(_cursorIndexOfFavor);
-          _item.setFavor(_tmp_18);
+          final int _tmp_20;
+          _tmp_20 = _cursor.getInt(_cursorIndexOfFavor);
+          _item.setFavor(_tmp_20);
         }
         if (_cursorIndexOfCreateTime != -1) {
-          final long _tmp_19;
-          _tmp_19 = _cursor.getLong(_cursorIndexOfCreateTime);
-          _item.setCreateTime(_tmp_19);
+          final long _tmp_21;
+          _tmp_21 = _cursor.getLong(_cursorIndexOfCreateTime);
+          _item.setCreateTime(_tmp_21);
         }
         if (_cursorIndexOfShowed != -1) {
-          final int _tmp_20;
-          _tmp_20 = _cursor.getInt(_cursorIndexOfShowed);
-          _item.setShowed(_tmp_20 != 0);
+          final boolean _tmp_22;
+          final int _tmp_23;
+          _tmp_23 = _cursor.getInt(_cursorIndexOfShowed);
+          _tmp_22 = _tmp_23 != 0;
+          _item.setShowed(_tmp_22);
         }
         if (_cursorIndexOfSecondCover != -1) {
-          final int _tmp_21;
-          _tmp_21 = _cursor.getInt(_cursorIndexOfSecondCover);
-          _item.setSecondCover(_tmp_21 != 0);
+          final boolean _tmp_24;
+          final int _tmp_25;
+          _tmp_25 = _cursor.getInt(_cursorIndexOfSecondCover);
+          _tmp_24 = _tmp_25 != 0;
+          _item.setSecondCover(_tmp_24);
         }
         if (_cursorIndexOfSoftAd != -1) {
-          final int _tmp_22;
-          _tmp_22 = _cursor.getInt(_cursorIndexOfSoftAd);
-          _item.setSoftAd(_tmp_22 != 0);
+          final boolean _tmp_26;
+          final int _tmp_27;
+          _tmp_27 = _cursor.getInt(_cursorIndexOfSoftAd);
+          _tmp_26 = _tmp_27 != 0;
+          _item.setSoftAd(_tmp_26);
         }
         if (_cursorIndexOfShowTime != -1) {
-          final long _tmp_23;
-          _tmp_23 = _cursor.getLong(_cursorIndexOfShowTime);
-          _item.setShowTime(_tmp_23);
+          final long _tmp_28;
+          _tmp_28 = _cursor.getLong(_cursorIndexOfShowTime);
+          _item.setShowTime(_tmp_28);
         }
         if (_cursorIndexOfShowOrder != -1) {
-          final String _tmp_24;
-          if (_cursor.isNull(_cursorIndexOfShowOrder)) {
-            _tmp_24 = null;
-          } else {
-            _tmp_24 = _cursor.getString(_cursorIndexOfShowOrder);
-          }
-          _item.setShowOrder(__converters.stringToInteractionShowOrder(_tmp_24));
-        }
-        if (_cursorIndexOfUpdateTime != -1) {
-          final long _tmp_25;
-          _tmp_25 = _cursor.getLong(_cursorIndexOfUpdateTime);
-          _item.setUpdateTime(_tmp_25);
-        }
-        if (_cursorIndexOfOperationConfig != -1) {
-          final String _tmp_26;
-          if (_cursor.isNull(_cursorIndexOfOperationConfig)) {
-            _tmp_26 = null;
-          } else {
-            _tmp_26 = _cursor.getString(_cursorIndexOfOperationConfig);
-          }
-          _item.setOperationConfig(__converters.stringToOperationConfig(_tmp_26));
-        }
-        if (_cursorIndexOfContentOperation != -1) {
-          final String _tmp_27;
-          if (_cursor.isNull(_cursorIndexOfContentOperation)) {
-            _tmp_27 = null;
-          } else {
-            _tmp_27 = _cursor.getString(_cursorIndexOfContentOperation);
-          }
-          _item.setContentOperation(_tmp_27);
-        }
-        // toSelfScreen has three states. A NULL column stays null rather than becoming false,
-        // which mirrors the write path that binds NULL for a null Boolean.
-        if (_cursorIndexOfToSelfScreen != -1) {
-          final Integer _tmp_28;
-          if (_cursor.isNull(_cursorIndexOfToSelfScreen)) {
-            _tmp_28 = null;
-          } else {
-            _tmp_28 = _cursor.getInt(_cursorIndexOfToSelfScreen);
-          }
-          final Boolean _tmp_29;
-          _tmp_29 = _tmp_28 == null ? null : _tmp_28 != 0;
-          _item.setToSelfScreen(_tmp_29);
-        }
-        if (_cursorIndexOfJsonData != -1) {
           final String _tmp_30;
-          if (_cursor.isNull(_cursorIndexOfJsonData)) {
+          if (_cursor.isNull(_cursorIndexOfShowOrder)) {
             _tmp_30 = null;
           } else {
-            _tmp_30 = _cursor.getString(_cursorIndexOfJsonData);
+            _tmp_30 = _cursor.getString(_cursorIndexOfShowOrder);
           }
-          _item.setJsonData(__converters.stringToGroupExtraData(_tmp_30));
+          _item.setShowOrder(__converter.stringToInteractionShowOrder(_tmp_30));
+        }
+        if (_cursorIndexOfUpdateTime != -1) {
+          final long _tmp_31;
+          _tmp_31 = _cursor.getLong(_cursorIndexOfUpdateTime);
+          _item.setUpdateTime(_tmp_31);
+        }
+        if (_cursorIndexOfOperationConfig != -1) {
+          final String _tmp_33;
+          if (_cursor.isNull(_cursorIndexOfOperationConfig)) {
+            _tmp_33 = null;
+          } else {
+            _tmp_33 = _cursor.getString(_cursorIndexOfOperationConfig);
+          }
+          _item.setOperationConfig(__converter.stringToOperationConfig(_tmp_33));
+        }
+        if (_cursorIndexOfContentOperation != -1) {
+          final String _tmp_34;
+          if (_cursor.isNull(_cursorIndexOfContentOperation)) {
+            _tmp_34 = null;
+          } else {
+            _tmp_34 = _cursor.getString(_cursorIndexOfContentOperation);
+          }
+          _item.setContentOperation(_tmp_34);
+        }
+        // Keeps the three states: NULL reads back as null, 0 as false, and any other value as
+        // true.
+        if (_cursorIndexOfToSelfScreen != -1) {
+          final Boolean _tmp_35;
+          final Integer _tmp_36;
+          if (_cursor.isNull(_cursorIndexOfToSelfScreen)) {
+            _tmp_36 = null;
+          } else {
+            _tmp_36 = _cursor.getInt(_cursorIndexOfToSelfScreen);
+          }
+          _tmp_35 = _tmp_36 == null ? null : _tmp_36 != 0;
+          _item.setToSelfScreen(_tmp_35);
+        }
+        if (_cursorIndexOfJsonData != -1) {
+          final String _tmp_38;
+          if (_cursor.isNull(_cursorIndexOfJsonData)) {
+            _tmp_38 = null;
+          } else {
+            _tmp_38 = _cursor.getString(_cursorIndexOfJsonData);
+          }
+          _item.setJsonData(__converter.stringToGroupExtraData(_tmp_38));
         }
         if (_cursorIndexOfPullScene != -1) {
-          final int _tmp_31;
-          _tmp_31 = _cursor.getInt(_cursorIndexOfPullScene);
-          _item.setPullScene(_tmp_31);
+          final int _tmp_39;
+          _tmp_39 = _cursor.getInt(_cursorIndexOfPullScene);
+          _item.setPullScene(_tmp_39);
         }
         if (_cursorIndexOfAdExtra != -1) {
-          final String _tmp_32;
+          final String _tmp_41;
           if (_cursor.isNull(_cursorIndexOfAdExtra)) {
-            _tmp_32 = null;
+            _tmp_41 = null;
           } else {
-            _tmp_32 = _cursor.getString(_cursorIndexOfAdExtra);
+            _tmp_41 = _cursor.getString(_cursorIndexOfAdExtra);
           }
-          _item.setAdExtra(__converters.stringToAdExtraOffline(_tmp_32));
+          _item.setAdExtra(__converter.stringToAdExtraOffline(_tmp_41));
         }
         if (_cursorIndexOfSubscribeId != -1) {
-          final long _tmp_33;
-          _tmp_33 = _cursor.getLong(_cursorIndexOfSubscribeId);
-          _item.setSubscribeId(_tmp_33);
+          final long _tmp_42;
+          _tmp_42 = _cursor.getLong(_cursorIndexOfSubscribeId);
+          _item.setSubscribeId(_tmp_42);
         }
         if (_cursorIndexOfSubscribeStatus != -1) {
-          final int _tmp_34;
-          _tmp_34 = _cursor.getInt(_cursorIndexOfSubscribeStatus);
-          _item.setSubscribeStatus(_tmp_34);
+          final int _tmp_43;
+          _tmp_43 = _cursor.getInt(_cursorIndexOfSubscribeStatus);
+          _item.setSubscribeStatus(_tmp_43);
         }
         if (_cursorIndexOfActivityDetailInfo != -1) {
-          final String _tmp_35;
+          final String _tmp_45;
           if (_cursor.isNull(_cursorIndexOfActivityDetailInfo)) {
-            _tmp_35 = null;
+            _tmp_45 = null;
           } else {
-            _tmp_35 = _cursor.getString(_cursorIndexOfActivityDetailInfo);
+            _tmp_45 = _cursor.getString(_cursorIndexOfActivityDetailInfo);
           }
-          _item.setActivityDetailInfo(__converters.stringToActivityDetailInfo(_tmp_35));
+          _item.setActivityDetailInfo(__converter.stringToActivityDetailInfo(_tmp_45));
         }
-        if (_cursorIndexOfIsActivityGroup != -1) {
-          final int _tmp_36;
-          _tmp_36 = _cursor.getInt(_cursorIndexOfIsActivityGroup);
-          _item.setActivityGroup(_tmp_36 != 0);
+        if (_cursorIndexOfActivityGroup != -1) {
+          final boolean _tmp_46;
+          final int _tmp_47;
+          _tmp_47 = _cursor.getInt(_cursorIndexOfActivityGroup);
+          _tmp_46 = _tmp_47 != 0;
+          _item.setActivityGroup(_tmp_46);
         }
         if (_cursorIndexOfGenericInfo != -1) {
-          final String _tmp_37;
+          final String _tmp_49;
           if (_cursor.isNull(_cursorIndexOfGenericInfo)) {
-            _tmp_37 = null;
+            _tmp_49 = null;
           } else {
-            _tmp_37 = _cursor.getString(_cursorIndexOfGenericInfo);
+            _tmp_49 = _cursor.getString(_cursorIndexOfGenericInfo);
           }
-          _item.setGenericInfo(__converters.stringToGenericInfo(_tmp_37));
+          _item.setGenericInfo(__converter.stringToGenericInfo(_tmp_49));
         }
         _result.add(_item);
       }
       return _result;
     } finally {
+      // The cursor is closed in finally so it is released even if a converter throws while rows
+      // are being mapped.
       _cursor.close();
     }
   }
 
+  /**
+   * Maps only the first row of a caller-built query; any further rows are ignored.
+   */
   @Override
-  public PicGroup queryGroup(SupportSQLiteQuery sql) {
+  public PicGroup queryGroup(final SupportSQLiteQuery sql) {
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, sql, false, null);
+    final SupportSQLiteQuery _stmt = sql;
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "_id");
       final int _cursorIndexOfGroupId = CursorUtil.getColumnIndex(_cursor, "groupId");
@@ -1046,12 +1032,11 @@ public final class PicGroupDao extends PushGroupDao {
       final int _cursorIndexOfSubscribeId = CursorUtil.getColumnIndex(_cursor, "subscribeId");
       final int _cursorIndexOfSubscribeStatus = CursorUtil.getColumnIndex(_cursor, "subscribeStatus");
       final int _cursorIndexOfActivityDetailInfo = CursorUtil.getColumnIndex(_cursor, "activityDetailInfo");
-      final int _cursorIndexOfIsActivityGroup = CursorUtil.getColumnIndex(_cursor, "isActivityGroup");
+      final int _cursorIndexOfActivityGroup = CursorUtil.getColumnIndex(_cursor, "isActivityGroup");
       final int _cursorIndexOfGenericInfo = CursorUtil.getColumnIndex(_cursor, "genericInfo");
       final PicGroup _result;
-      // Only the first row is mapped, and any further rows are ignored. An empty result gives
-      // null, so callers must handle that case.
-      if(_cursor.moveToFirst()) {
+      // An empty result returns null rather than an empty PicGroup.
+      if (_cursor.moveToFirst()) {
         _result = new PicGroup();
         if (_cursorIndexOfId != -1) {
           final long _tmp;
@@ -1070,7 +1055,7 @@ public final class PicGroupDao extends PushGroupDao {
         if (_cursorIndexOfDownType != -1) {
           final int _tmp_2;
           _tmp_2 = _cursor.getInt(_cursorIndexOfDownType);
-          _result.setDownType(__converters.intToImageNodeType(_tmp_2));
+          _result.setDownType(__converter.intToImageNodeType(_tmp_2));
         }
         if (_cursorIndexOfCount != -1) {
           final int _tmp_3;
@@ -1104,7 +1089,7 @@ public final class PicGroupDao extends PushGroupDao {
         if (_cursorIndexOfGroupType != -1) {
           final int _tmp_8;
           _tmp_8 = _cursor.getInt(_cursorIndexOfGroupType);
-          _result.setGroupType(__converters.intToGroupType(_tmp_8));
+          _result.setGroupType(__converter.intToGroupType(_tmp_8));
         }
         if (_cursorIndexOfGroupDesc != -1) {
           final String _tmp_9;
@@ -1125,188 +1110,201 @@ public final class PicGroupDao extends PushGroupDao {
           _result.setCoverImg(_tmp_10);
         }
         if (_cursorIndexOfEnableLightShow != -1) {
-          final int _tmp_11;
-          _tmp_11 = _cursor.getInt(_cursorIndexOfEnableLightShow);
-          _result.setEnableLightShow(_tmp_11 != 0);
+          final boolean _tmp_11;
+          final int _tmp_12;
+          _tmp_12 = _cursor.getInt(_cursorIndexOfEnableLightShow);
+          _tmp_11 = _tmp_12 != 0;
+          _result.setEnableLightShow(_tmp_11);
         }
         if (_cursorIndexOfOriginGroupId != -1) {
-          final String _tmp_12;
-          if (_cursor.isNull(_cursorIndexOfOriginGroupId)) {
-            _tmp_12 = null;
-          } else {
-            _tmp_12 = _cursor.getString(_cursorIndexOfOriginGroupId);
-          }
-          _result.setOriginGroupId(_tmp_12);
-        }
-        if (_cursorIndexOfSource != -1) {
           final String _tmp_13;
-          if (_cursor.isNull(_cursorIndexOfSource)) {
+          if (_cursor.isNull(_cursorIndexOfOriginGroupId)) {
             _tmp_13 = null;
           } else {
-            _tmp_13 = _cursor.getString(_cursorIndexOfSource);
+            _tmp_13 = _cursor.getString(_cursorIndexOfOriginGroupId);
           }
-          _result.setSource(_tmp_13);
+          _result.setOriginGroupId(_tmp_13);
         }
-        if (_cursorIndexOfTitle != -1) {
+        if (_cursorIndexOfSource != -1) {
           final String _tmp_14;
-          if (_cursor.isNull(_cursorIndexOfTitle)) {
+          if (_cursor.isNull(_cursorIndexOfSource)) {
             _tmp_14 = null;
           } else {
-            _tmp_14 = _cursor.getString(_cursorIndexOfTitle);
+            _tmp_14 = _cursor.getString(_cursorIndexOfSource);
           }
-          _result.setTitle(_tmp_14);
+          _result.setSource(_tmp_14);
         }
-        if (_cursorIndexOfCategory != -1) {
+        if (_cursorIndexOfTitle != -1) {
           final String _tmp_15;
-          if (_cursor.isNull(_cursorIndexOfCategory)) {
+          if (_cursor.isNull(_cursorIndexOfTitle)) {
             _tmp_15 = null;
           } else {
-            _tmp_15 = _cursor.getString(_cursorIndexOfCategory);
+            _tmp_15 = _cursor.getString(_cursorIndexOfTitle);
           }
-          _result.setCategory(__converters.stringToStringList(_tmp_15));
+          _result.setTitle(_tmp_15);
+        }
+        if (_cursorIndexOfCategory != -1) {
+          final List<String> _tmp_16;
+          final String _tmp_17;
+          if (_cursor.isNull(_cursorIndexOfCategory)) {
+            _tmp_17 = null;
+          } else {
+            _tmp_17 = _cursor.getString(_cursorIndexOfCategory);
+          }
+          _tmp_16 = __converter.stringToStringList(_tmp_17);
+          _result.setCategory(_tmp_16);
         }
         if (_cursorIndexOfMediaId != -1) {
-          final String _tmp_16;
+          final String _tmp_18;
           if (_cursor.isNull(_cursorIndexOfMediaId)) {
-            _tmp_16 = null;
+            _tmp_18 = null;
           } else {
-            _tmp_16 = _cursor.getString(_cursorIndexOfMediaId);
+            _tmp_18 = _cursor.getString(_cursorIndexOfMediaId);
           }
-          _result.setMediaId(_tmp_16);
+          _result.setMediaId(_tmp_18);
         }
         if (_cursorIndexOfPosition != -1) {
-          final int _tmp_17;
-          _tmp_17 = _cursor.getInt(_cursorIndexOfPosition);
-          _result.setPosition(_tmp_17);
+          final int _tmp_19;
+          _tmp_19 = _cursor.getInt(_cursorIndexOfPosition);
+          _result.setPosition(_tmp_19);
         }
         if (_cursorIndexOfFavor != -1) {
-          final int _tmp_18;
-          _tmp_18 = _cursor.getInt(_cursorIndexOfFavor);
-          _result.setFavor(_tmp_18);
+          final int _tmp_20;
+          _tmp_20 = _cursor.getInt(_cursorIndexOfFavor);
+          _result.setFavor(_tmp_20);
         }
         if (_cursorIndexOfCreateTime != -1) {
-          final long _tmp_19;
-          _tmp_19 = _cursor.getLong(_cursorIndexOfCreateTime);
-          _result.setCreateTime(_tmp_19);
+          final long _tmp_21;
+          _tmp_21 = _cursor.getLong(_cursorIndexOfCreateTime);
+          _result.setCreateTime(_tmp_21);
         }
         if (_cursorIndexOfShowed != -1) {
-          final int _tmp_20;
-          _tmp_20 = _cursor.getInt(_cursorIndexOfShowed);
-          _result.setShowed(_tmp_20 != 0);
+          final boolean _tmp_22;
+          final int _tmp_23;
+          _tmp_23 = _cursor.getInt(_cursorIndexOfShowed);
+          _tmp_22 = _tmp_23 != 0;
+          _result.setShowed(_tmp_22);
         }
         if (_cursorIndexOfSecondCover != -1) {
-          final int _tmp_21;
-          _tmp_21 = _cursor.getInt(_cursorIndexOfSecondCover);
-          _result.setSecondCover(_tmp_21 != 0);
+          final boolean _tmp_24;
+          final int _tmp_25;
+          _tmp_25 = _cursor.getInt(_cursorIndexOfSecondCover);
+          _tmp_24 = _tmp_25 != 0;
+          _result.setSecondCover(_tmp_24);
         }
         if (_cursorIndexOfSoftAd != -1) {
-          final int _tmp_22;
-          _tmp_22 = _cursor.getInt(_cursorIndexOfSoftAd);
-          _result.setSoftAd(_tmp_22 != 0);
+          final boolean _tmp_26;
+          final int _tmp_27;
+          _tmp_27 = _cursor.getInt(_cursorIndexOfSoftAd);
+          _tmp_26 = _tmp_27 != 0;
+          _result.setSoftAd(_tmp_26);
         }
         if (_cursorIndexOfShowTime != -1) {
-          final long _tmp_23;
-          _tmp_23 = _cursor.getLong(_cursorIndexOfShowTime);
-          _result.setShowTime(_tmp_23);
+          final long _tmp_28;
+          _tmp_28 = _cursor.getLong(_cursorIndexOfShowTime);
+          _result.setShowTime(_tmp_28);
         }
         if (_cursorIndexOfShowOrder != -1) {
-          final String _tmp_24;
-          if (_cursor.isNull(_cursorIndexOfShowOrder)) {
-            _tmp_24 = null;
-          } else {
-            _tmp_24 = _cursor.getString(_cursorIndexOfShowOrder);
-          }
-          _result.setShowOrder(__converters.stringToInteractionShowOrder(_tmp_24));
-        }
-        if (_cursorIndexOfUpdateTime != -1) {
-          final long _tmp_25;
-          _tmp_25 = _cursor.getLong(_cursorIndexOfUpdateTime);
-          _result.setUpdateTime(_tmp_25);
-        }
-        if (_cursorIndexOfOperationConfig != -1) {
-          final String _tmp_26;
-          if (_cursor.isNull(_cursorIndexOfOperationConfig)) {
-            _tmp_26 = null;
-          } else {
-            _tmp_26 = _cursor.getString(_cursorIndexOfOperationConfig);
-          }
-          _result.setOperationConfig(__converters.stringToOperationConfig(_tmp_26));
-        }
-        if (_cursorIndexOfContentOperation != -1) {
-          final String _tmp_27;
-          if (_cursor.isNull(_cursorIndexOfContentOperation)) {
-            _tmp_27 = null;
-          } else {
-            _tmp_27 = _cursor.getString(_cursorIndexOfContentOperation);
-          }
-          _result.setContentOperation(_tmp_27);
-        }
-        if (_cursorIndexOfToSelfScreen != -1) {
-          final Integer _tmp_28;
-          if (_cursor.isNull(_cursorIndexOfToSelfScreen)) {
-            _tmp_28 = null;
-          } else {
-            _tmp_28 = _cursor.getInt(_cursorIndexOfToSelfScreen);
-          }
-          final Boolean _tmp_29;
-          _tmp_29 = _tmp_28 == null ? null : _tmp_28 != 0;
-          _result.setToSelfScreen(_tmp_29);
-        }
-        if (_cursorIndexOfJsonData != -1) {
           final String _tmp_30;
-          if (_cursor.isNull(_cursorIndexOfJsonData)) {
+          if (_cursor.isNull(_cursorIndexOfShowOrder)) {
             _tmp_30 = null;
           } else {
-            _tmp_30 = _cursor.getString(_cursorIndexOfJsonData);
+            _tmp_30 = _cursor.getString(_cursorIndexOfShowOrder);
           }
-          _result.setJsonData(__converters.stringToGroupExtraData(_tmp_30));
+          _result.setShowOrder(__converter.stringToInteractionShowOrder(_tmp_30));
+        }
+        if (_cursorIndexOfUpdateTime != -1) {
+          final long _tmp_31;
+          _tmp_31 = _cursor.getLong(_cursorIndexOfUpdateTime);
+          _result.setUpdateTime(_tmp_31);
+        }
+        if (_cursorIndexOfOperationConfig != -1) {
+          final String _tmp_33;
+          if (_cursor.isNull(_cursorIndexOfOperationConfig)) {
+            _tmp_33 = null;
+          } else {
+            _tmp_33 = _cursor.getString(_cursorIndexOfOperationConfig);
+          }
+          _result.setOperationConfig(__converter.stringToOperationConfig(_tmp_33));
+        }
+        if (_cursorIndexOfContentOperation != -1) {
+          final String _tmp_34;
+          if (_cursor.isNull(_cursorIndexOfContentOperation)) {
+            _tmp_34 = null;
+          } else {
+            _tmp_34 = _cursor.getString(_cursorIndexOfContentOperation);
+          }
+          _result.setContentOperation(_tmp_34);
+        }
+        if (_cursorIndexOfToSelfScreen != -1) {
+          final Boolean _tmp_35;
+          final Integer _tmp_36;
+          // As in queryGroups, NULL stays null, while 0 and nonzero values become false and true.
+          if (_cursor.isNull(_cursorIndexOfToSelfScreen)) {
+            _tmp_36 = null;
+          } else {
+            _tmp_36 = _cursor.getInt(_cursorIndexOfToSelfScreen);
+          }
+          _tmp_35 = _tmp_36 == null ? null : _tmp_36 != 0;
+          _result.setToSelfScreen(_tmp_35);
+        }
+        if (_cursorIndexOfJsonData != -1) {
+          final String _tmp_38;
+          if (_cursor.isNull(_cursorIndexOfJsonData)) {
+            _tmp_38 = null;
+          } else {
+            _tmp_38 = _cursor.getString(_cursorIndexOfJsonData);
+          }
+          _result.setJsonData(__converter.stringToGroupExtraData(_tmp_38));
         }
         if (_cursorIndexOfPullScene != -1) {
-          final int _tmp_31;
-          _tmp_31 = _cursor.getInt(_cursorIndexOfPullScene);
-          _result.setPullScene(_tmp_31);
+          final int _tmp_39;
+          _tmp_39 = _cursor.getInt(_cursorIndexOfPullScene);
+          _result.setPullScene(_tmp_39);
         }
         if (_cursorIndexOfAdExtra != -1) {
-          final String _tmp_32;
+          final String _tmp_41;
           if (_cursor.isNull(_cursorIndexOfAdExtra)) {
-            _tmp_32 = null;
+            _tmp_41 = null;
           } else {
-            _tmp_32 = _cursor.getString(_cursorIndexOfAdExtra);
+            _tmp_41 = _cursor.getString(_cursorIndexOfAdExtra);
           }
-          _result.setAdExtra(__converters.stringToAdExtraOffline(_tmp_32));
+          _result.setAdExtra(__converter.stringToAdExtraOffline(_tmp_41));
         }
         if (_cursorIndexOfSubscribeId != -1) {
-          final long _tmp_33;
-          _tmp_33 = _cursor.getLong(_cursorIndexOfSubscribeId);
-          _result.setSubscribeId(_tmp_33);
+          final long _tmp_42;
+          _tmp_42 = _cursor.getLong(_cursorIndexOfSubscribeId);
+          _result.setSubscribeId(_tmp_42);
         }
         if (_cursorIndexOfSubscribeStatus != -1) {
-          final int _tmp_34;
-          _tmp_34 = _cursor.getInt(_cursorIndexOfSubscribeStatus);
-          _result.setSubscribeStatus(_tmp_34);
+          final int _tmp_43;
+          _tmp_43 = _cursor.getInt(_cursorIndexOfSubscribeStatus);
+          _result.setSubscribeStatus(_tmp_43);
         }
         if (_cursorIndexOfActivityDetailInfo != -1) {
-          final String _tmp_35;
+          final String _tmp_45;
           if (_cursor.isNull(_cursorIndexOfActivityDetailInfo)) {
-            _tmp_35 = null;
+            _tmp_45 = null;
           } else {
-            _tmp_35 = _cursor.getString(_cursorIndexOfActivityDetailInfo);
+            _tmp_45 = _cursor.getString(_cursorIndexOfActivityDetailInfo);
           }
-          _result.setActivityDetailInfo(__converters.stringToActivityDetailInfo(_tmp_35));
+          _result.setActivityDetailInfo(__converter.stringToActivityDetailInfo(_tmp_45));
         }
-        if (_cursorIndexOfIsActivityGroup != -1) {
-          final int _tmp_36;
-          _tmp_36 = _cursor.getInt(_cursorIndexOfIsActivityGroup);
-          _result.setActivityGroup(_tmp_36 != 0);
+        if (_cursorIndexOfActivityGroup != -1) {
+          final boolean _tmp_46;
+          final int _tmp_47;
+          _tmp_47 = _cursor.getInt(_cursorIndexOfActivityGroup);
+          _tmp_46 = _tmp_47 != 0;
+          _result.setActivityGroup(_tmp_46);
         }
         if (_cursorIndexOfGenericInfo != -1) {
-          final String _tmp_37;
+          final String _tmp_49;
           if (_cursor.isNull(_cursorIndexOfGenericInfo)) {
-            _tmp_37 = null;
+            _tmp_49 = null;
           } else {
-            _tmp_37 = _cursor.getString(_cursorIndexOfGenericInfo);
+            _tmp_49 = _cursor.getString(_cursorIndexOfGenericInfo);
           }
-          _result.setGenericInfo(__converters.stringToGenericInfo(_tmp_37));
+          _result.setGenericInfo(__converter.stringToGenericInfo(_tmp_49));
         }
       } else {
         _result = null;
@@ -1318,8 +1316,8 @@ public final class PicGroupDao extends PushGroupDao {
   }
 
   /**
-   * The list is empty because the converters are built directly in this class instead of being
-   * supplied from outside.
+   * An empty list means this DAO declares no converters that Room must supply; it creates its own
+   * Converters instance in the field __converter.
    */
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();

@@ -20,7 +20,7 @@ import java.util.List;
  * same column order is used by the insert, delete and update adapters.
  */
 @SuppressWarnings("unchecked")
-public final class PicGroupDaoImpl extends StandingGroupDao {
+public final class StandingGroupDao_Impl extends StandingGroupDao {
   /**
    * Database that every statement and transaction here runs against.
    */
@@ -48,7 +48,7 @@ public final class PicGroupDaoImpl extends StandingGroupDao {
    */
   public final Converters __converters = new Converters();
 
-  public PicGroupDaoImpl(RoomDatabase __db) {
+  public StandingGroupDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // Placeholder positions 1 to 37 follow the column list in the INSERT text. Adding, removing or
     // reordering a column means changing the SQL and this binding together.
@@ -633,7 +633,7 @@ public final class PicGroupDaoImpl extends StandingGroupDao {
    * columns.
    */
   @Override
-  public List<PicGroup> queryGroups(final e1.j_2 query) {
+  public List<PicGroup> queryGroups(final androidx.sqlite.db.SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = d1.b_2.c(__db, query, false, null);
     try {
@@ -966,7 +966,7 @@ public final class PicGroupDaoImpl extends StandingGroupDao {
    * Same mapping as queryGroups, but only the first row is used.
    */
   @Override
-  public PicGroup queryGroup(final e1.j_2 query) {
+  public PicGroup queryGroup(final androidx.sqlite.db.SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = d1.b_2.c(__db, query, false, null);
     try {

@@ -27,7 +27,7 @@ import java.util.List;
  * outer one if the caller has already opened it.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class OperationGroupDaoImpl extends OperationGroupDao {
+public final class OperationGroupDao_Impl extends OperationGroupDao {
   public final RoomDatabase database;
 
   public final EntityInsertionAdapter<PicGroup> insertAdapter;
@@ -55,7 +55,7 @@ public final class OperationGroupDaoImpl extends OperationGroupDao {
   // other.
   public final Converters converters = new Converters();
 
-  public OperationGroupDaoImpl(RoomDatabase database) {
+  public OperationGroupDao_Impl(RoomDatabase database) {
     this.database = database;
     this.insertAdapter = new EntityInsertionAdapter<PicGroup>(database) {
       @Override
