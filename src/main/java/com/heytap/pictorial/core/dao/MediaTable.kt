@@ -155,16 +155,6 @@ class MediaTable(private val db: RoomDatabase, private val table: String) {
 
 // The media-table DAOs of CoreDatabase that have no generated implementation in the first commit.
 
-class PushMediaDao_Impl(db: RoomDatabase) : com.heytap.pictorial.core.dao.PushMediaDao() {
-    private val m = MediaTable(db, getTableName())
-
-    override fun getVersion(): Int = m.version()
-    override fun rawQueryOne(query: SupportSQLiteQuery): Media? = m.queryOne(query)
-    override fun rawQueryList(query: SupportSQLiteQuery): MutableList<Media> = m.query(query)
-    override fun insertAll(items: List<Media>): List<Long> = m.insertAll(items)
-    override fun updateAll(item: List<Media>): Int = m.updateAll(item)
-}
-
 class AppMediaDao_Impl(db: RoomDatabase) : app.media.dao.MediaDao() {
     private val m = MediaTable(db, getTableName())
 
@@ -185,12 +175,3 @@ class DataWeekMediaDao_Impl(db: RoomDatabase) : data.media.WeekMediaDao() {
     override fun updateAll(item: List<Media>): Int = m.updateAll(item)
 }
 
-class NonImmEveSlidePitMediaDao_Impl(db: RoomDatabase) : com.heytap.pictorial.core.dao.nonimm.NonImmEveSlidePitMediaDao() {
-    private val m = MediaTable(db, getTableName())
-
-    override fun getVersion(): Int = m.version()
-    override fun rawQueryOne(query: SupportSQLiteQuery): Media? = m.queryOne(query)
-    override fun rawQueryList(query: SupportSQLiteQuery): MutableList<Media> = m.query(query)
-    override fun insertAll(items: List<Media>): List<Long> = m.insertAll(items)
-    override fun updateAll(item: List<Media>): Int = m.updateAll(item)
-}

@@ -327,7 +327,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_pictorialCommonDao == null) {
-          _pictorialCommonDao = new com.heytap.pictorial.core.dao.CommonDaoImpl(this);
+          _pictorialCommonDao = new com.heytap.pictorial.core.dao.PictorialCommonDao_Impl(this);
         }
         return _pictorialCommonDao;
       }
@@ -341,7 +341,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_pictorialStateDao == null) {
-          _pictorialStateDao = new com.heytap.pictorial.core.dao.PictorialDaoImpl(this);
+          _pictorialStateDao = new com.heytap.pictorial.core.dao.PictorialStateDao_Impl(this);
         }
         return _pictorialStateDao;
       }
@@ -397,7 +397,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_coreOpGroupDao == null) {
-          _coreOpGroupDao = new com.heytap.pictorial.core.dao.OpGroupDao(this);
+          _coreOpGroupDao = new com.heytap.pictorial.core.dao.CoreOpGroupDao_Impl(this);
         }
         return _coreOpGroupDao;
       }
@@ -411,7 +411,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_operationMediaDao == null) {
-          _operationMediaDao = new com.heytap.pictorial.core.dao.OperationMediaDaoImpl(this);
+          _operationMediaDao = new com.heytap.pictorial.core.dao.OperationMediaDao_Impl(this);
         }
         return _operationMediaDao;
       }
@@ -439,7 +439,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_standingMediaDao == null) {
-          _standingMediaDao = new com.heytap.pictorial.core.dao.MediaDaoImpl5(this);
+          _standingMediaDao = new com.heytap.pictorial.core.dao.StandingMediaDao_Impl(this);
         }
         return _standingMediaDao;
       }
@@ -467,7 +467,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_adMediaDao == null) {
-          _adMediaDao = new com.heytap.pictorial.core.dao.MediaDaoImpl3(this);
+          _adMediaDao = new com.heytap.pictorial.core.dao.AdMediaDao_Impl(this);
         }
         return _adMediaDao;
       }
@@ -551,7 +551,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_adTrackDao == null) {
-          _adTrackDao = new com.heytap.pictorial.core.dao.AdTrackDaoImpl(this);
+          _adTrackDao = new com.heytap.pictorial.core.dao.AdTrackDao_Impl(this);
         }
         return _adTrackDao;
       }
@@ -593,7 +593,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_columnMediaDao == null) {
-          _columnMediaDao = new com.heytap.pictorial.core.dao.MediaColumnDaoImpl(this);
+          _columnMediaDao = new com.heytap.pictorial.core.dao.ColumnMediaDao_Impl(this);
         }
         return _columnMediaDao;
       }
@@ -635,7 +635,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_subscribeColumnMediaDao == null) {
-          _subscribeColumnMediaDao = new com.heytap.pictorial.core.dao.MediaDaoImpl(this);
+          _subscribeColumnMediaDao = new com.heytap.pictorial.core.dao.SubscribeColumnMediaDao_Impl(this);
         }
         return _subscribeColumnMediaDao;
       }
@@ -663,7 +663,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_activityMediaDao == null) {
-          _activityMediaDao = new com.heytap.pictorial.core.dao.MediaDaoImpl2(this);
+          _activityMediaDao = new com.heytap.pictorial.core.dao.ActivityMediaDao_Impl(this);
         }
         return _activityMediaDao;
       }
@@ -691,7 +691,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_mediaDao2 == null) {
-          _mediaDao2 = new com.heytap.pictorial.core.dao.MediaDaoImpl7(this);
+          _mediaDao2 = new com.heytap.pictorial.core.dao.MediaDao2_Impl(this);
         }
         return _mediaDao2;
       }
@@ -733,7 +733,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_contentLinkAdMediaDao == null) {
-          _contentLinkAdMediaDao = new com.heytap.pictorial.core.dao.MediaDao(this);
+          _contentLinkAdMediaDao = new com.heytap.pictorial.core.dao.ContentLinkAdMediaDao_Impl(this);
         }
         return _contentLinkAdMediaDao;
       }
@@ -775,7 +775,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_subItemMediaDao == null) {
-          _subItemMediaDao = new com.heytap.pictorial.core.dao.SubItemMediaDaoImpl(this);
+          _subItemMediaDao = new com.heytap.pictorial.core.dao.SubItemMediaDao_Impl(this);
         }
         return _subItemMediaDao;
       }
@@ -831,7 +831,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_festivalWallpaperMediaDao == null) {
-          _festivalWallpaperMediaDao = new com.heytap.pictorial.core.dao.FestivalWallpaperMediaDao2(this);
+          _festivalWallpaperMediaDao = new com.heytap.pictorial.core.dao.FestivalWallpaperMediaDao_Impl(this);
         }
         return _festivalWallpaperMediaDao;
       }
@@ -845,7 +845,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_generalDpDao == null) {
-          _generalDpDao = new com.heytap.pictorial.core.dao.GeneralDpDaoImpl(this);
+          _generalDpDao = new com.heytap.pictorial.core.dao.GeneralDpDao_Impl(this);
         }
         return _generalDpDao;
       }
@@ -859,7 +859,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_hotSpotDao == null) {
-          _hotSpotDao = new com.heytap.pictorial.core.dao.HotSpotDaoImpl(this);
+          _hotSpotDao = new com.heytap.pictorial.core.dao.HotSpotDao_Impl(this);
         }
         return _hotSpotDao;
       }
@@ -901,7 +901,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_weekMediaDao == null) {
-          _weekMediaDao = new com.heytap.pictorial.core.dao.WeekMediaDaoImpl(this);
+          _weekMediaDao = new com.heytap.pictorial.core.dao.WeekMediaDao_Impl(this);
         }
         return _weekMediaDao;
       }
@@ -943,7 +943,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_lightTipMediaDao == null) {
-          _lightTipMediaDao = new com.heytap.pictorial.core.dao.MediaDaoImpl6(this);
+          _lightTipMediaDao = new com.heytap.pictorial.core.dao.LightTipMediaDao_Impl(this);
         }
         return _lightTipMediaDao;
       }
@@ -1027,7 +1027,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_nonImmOperationMediaDao == null) {
-          _nonImmOperationMediaDao = new com.heytap.pictorial.core.dao.nonimm.NonImmersiveMediaDaoImpl(this);
+          _nonImmOperationMediaDao = new com.heytap.pictorial.core.dao.nonimm.NonImmOperationMediaDao_Impl(this);
         }
         return _nonImmOperationMediaDao;
       }
@@ -1083,7 +1083,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_nonImmSlideMediaDao == null) {
-          _nonImmSlideMediaDao = new com.heytap.pictorial.core.dao.nonimm.NonImmersiveSlideMediaDaoImpl(this);
+          _nonImmSlideMediaDao = new com.heytap.pictorial.core.dao.nonimm.NonImmSlideMediaDao_Impl(this);
         }
         return _nonImmSlideMediaDao;
       }
@@ -1097,7 +1097,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_nonImmSlideSmallMediaDao == null) {
-          _nonImmSlideSmallMediaDao = new com.heytap.pictorial.core.dao.nonimm.SlideSmallMediaDao_Impl(this);
+          _nonImmSlideSmallMediaDao = new com.heytap.pictorial.core.dao.nonimm.NonImmSlideSmallMediaDao_Impl(this);
         }
         return _nonImmSlideSmallMediaDao;
       }
@@ -1167,7 +1167,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_nonImmEveSlidePitMediaDao == null) {
-          _nonImmEveSlidePitMediaDao = new com.heytap.pictorial.core.dao.NonImmEveSlidePitMediaDao_Impl(this);
+          _nonImmEveSlidePitMediaDao = new com.heytap.pictorial.core.dao.nonimm.NonImmEveSlidePitMediaDao_Impl(this);
         }
         return _nonImmEveSlidePitMediaDao;
       }
@@ -1209,7 +1209,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_operationSlideMediaDao == null) {
-          _operationSlideMediaDao = new com.heytap.pictorial.core.dao.MediaDaoImpl4(this);
+          _operationSlideMediaDao = new com.heytap.pictorial.core.dao.OperationSlideMediaDao_Impl(this);
         }
         return _operationSlideMediaDao;
       }

@@ -22,7 +22,7 @@ import java.util.List;
  * statements and back, and it handles the insert, update, delete and raw query operations that
  * ActivityMediaDao declares.
  */
-public final class MediaDaoImpl2 extends ActivityMediaDao {
+public final class ActivityMediaDao_Impl extends ActivityMediaDao {
     public final RoomDatabase database;
 
     public final EntityDeletionOrUpdateAdapter<Media> deleteAdapter;
@@ -33,7 +33,7 @@ public final class MediaDaoImpl2 extends ActivityMediaDao {
 
     public final EntityDeletionOrUpdateAdapter<Media> updateAdapter;
 
-    public MediaDaoImpl2(RoomDatabase database) {
+    public ActivityMediaDao_Impl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new EntityInsertionAdapter<Media>(database) {
             @Override

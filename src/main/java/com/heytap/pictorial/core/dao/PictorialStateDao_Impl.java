@@ -22,7 +22,7 @@ import java.util.List;
  * (pictorial_media_state). Every write opens its own transaction, and callers must not be inside a
  * suspending transaction.
  */
-public final class PictorialDaoImpl implements PictorialStateDao {
+public final class PictorialStateDao_Impl implements PictorialStateDao {
   public final RoomDatabase database;
 
   public final EntityInsertionAdapter<PictorialStatusEntity> stateInsertionAdapter;
@@ -53,7 +53,7 @@ public final class PictorialDaoImpl implements PictorialStateDao {
    * All statements are built once per database and are shared. The SharedSQLiteStatement instances
    * are reused across calls through acquire and release.
    */
-  public PictorialDaoImpl(RoomDatabase __db) {
+  public PictorialStateDao_Impl(RoomDatabase __db) {
     this.database = __db;
     this.stateInsertionAdapter = new EntityInsertionAdapter<PictorialStatusEntity>(__db) {
       @Override

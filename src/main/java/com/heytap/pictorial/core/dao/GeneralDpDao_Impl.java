@@ -24,7 +24,7 @@ import java.util.List;
  * Room-style DAO for general_dp. Delete and update identify a row by the pair (id1, name), while
  * insert replaces any conflicting row.
  */
-public final class GeneralDpDaoImpl implements GeneralDpDao {
+public final class GeneralDpDao_Impl implements GeneralDpDao {
   public final RoomDatabase db;
 
   public final EntityInsertionAdapter<GeneralDynamicPropertyEntity> insertAdapter;
@@ -41,7 +41,7 @@ public final class GeneralDpDaoImpl implements GeneralDpDao {
    */
   public final Converters converter = new Converters();
 
-  public GeneralDpDaoImpl(RoomDatabase __db) {
+  public GeneralDpDao_Impl(RoomDatabase __db) {
     this.db = __db;
     this.insertAdapter = new EntityInsertionAdapter<GeneralDynamicPropertyEntity>(__db) {
       @Override

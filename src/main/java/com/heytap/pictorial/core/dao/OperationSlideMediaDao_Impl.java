@@ -21,7 +21,7 @@ import java.util.List;
  * Room DAO for the operation_slide_media table; every write method runs in its own transaction,
  * and every query maps columns by name, so a cursor may omit any column.
  */
-public final class MediaDaoImpl4 extends OperationSlideMediaDao {
+public final class OperationSlideMediaDao_Impl extends OperationSlideMediaDao {
     public final RoomDatabase database;
 
     /**
@@ -49,7 +49,7 @@ public final class MediaDaoImpl4 extends OperationSlideMediaDao {
 
     public final SharedSQLiteStatement deleteByMediaIdStatement;
 
-    public MediaDaoImpl4(RoomDatabase database) {
+    public OperationSlideMediaDao_Impl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new EntityInsertionAdapter<Media>(database) {
             @Override

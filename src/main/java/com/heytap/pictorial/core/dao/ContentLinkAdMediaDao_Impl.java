@@ -22,7 +22,7 @@ import java.util.List;
  * order; reads map whatever columns a caller-supplied query returns.
  */
 @SuppressWarnings("unchecked")
-public final class MediaDao extends ContentLinkAdMediaDao {
+public final class ContentLinkAdMediaDao_Impl extends ContentLinkAdMediaDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<Media> __mediaInsertionAdapterOfMedia;
@@ -35,7 +35,7 @@ public final class MediaDao extends ContentLinkAdMediaDao {
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteByMediaId;
 
-  public MediaDao(RoomDatabase __db) {
+  public ContentLinkAdMediaDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__mediaInsertionAdapterOfMedia = new EntityInsertionAdapter<Media>(__db) {
       @Override

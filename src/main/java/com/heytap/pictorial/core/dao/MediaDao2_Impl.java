@@ -24,7 +24,7 @@ import java.util.concurrent.Callable;
  * deferred RxJava Maybes, and writes run synchronously inside transactions.
  */
 @SuppressWarnings("unchecked")
-public final class MediaDaoImpl7 implements MediaDao2 {
+public final class MediaDao2_Impl implements MediaDao2 {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<Media> __insertAdapterOfMedia;
@@ -49,7 +49,7 @@ public final class MediaDaoImpl7 implements MediaDao2 {
    * All statements are built once per database here and then shared. The SQL is compiled lazily on
    * first use.
    */
-  public MediaDaoImpl7(RoomDatabase __db) {
+  public MediaDao2_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertAdapterOfMedia = new EntityInsertionAdapter<Media>(__db) {
       @Override

@@ -22,7 +22,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Room DAO for the week_media table, mapping each row to a Media with twenty columns in a fixed
  * order shared by the insert, delete and update statements.
  */
-public final class WeekMediaDaoImpl extends WeekMediaDao {
+public final class WeekMediaDao_Impl extends WeekMediaDao {
 
     public final RoomDatabase database;
 
@@ -38,7 +38,7 @@ public final class WeekMediaDaoImpl extends WeekMediaDao {
         return Collections.emptyList();
     }
 
-    public WeekMediaDaoImpl(RoomDatabase roomDatabase) {
+    public WeekMediaDao_Impl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.insertionAdapter = new EntityInsertionAdapter<Media>(roomDatabase) {
             @Override // androidx.room.SharedSQLiteStatement

@@ -21,7 +21,7 @@ import java.util.List;
  * Room-style DAO for the ad_media table. Each write runs in its own transaction, and each read
  * maps columns by name, so callers may pass a query that selects only some of the columns.
  */
-public final class MediaDaoImpl3 extends AdMediaDao {
+public final class AdMediaDao_Impl extends AdMediaDao {
   public final RoomDatabase db;
 
   public final EntityInsertionAdapter<Media> insertAdapter;
@@ -34,7 +34,7 @@ public final class MediaDaoImpl3 extends AdMediaDao {
 
   public final SharedSQLiteStatement deleteByMediaIdStatement;
 
-  public MediaDaoImpl3(RoomDatabase __db) {
+  public AdMediaDao_Impl(RoomDatabase __db) {
     this.db = __db;
     this.insertAdapter = new EntityInsertionAdapter<Media>(__db) {
       @Override

@@ -21,7 +21,7 @@ import java.util.List;
  * Room DAO for the sub_item_media table. All writes run in explicit transactions on the given
  * database, and each blocking call first asserts that it is not inside a suspending transaction.
  */
-public final class SubItemMediaDaoImpl extends SubItemMediaDao {
+public final class SubItemMediaDao_Impl extends SubItemMediaDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<Media> __insertionAdapterOfMedia;
@@ -39,7 +39,7 @@ public final class SubItemMediaDaoImpl extends SubItemMediaDao {
    * match the order of the "?" placeholders in its query. For example, devId is parameter 20 in
    * all three, and the update's WHERE takes parameter 21.
    */
-  public SubItemMediaDaoImpl(RoomDatabase __db) {
+  public SubItemMediaDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfMedia = new EntityInsertionAdapter<Media>(__db) {
       @Override

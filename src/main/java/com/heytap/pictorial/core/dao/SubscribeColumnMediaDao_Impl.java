@@ -1,4 +1,4 @@
-package com.heytap.pictorial.core.dao.nonimm;
+package com.heytap.pictorial.core.dao;
 
 import android.database.Cursor;
 
@@ -18,42 +18,36 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Room DAO implementation for the non_immersive_eve_slide_pit_media table.
+ * Room DAO for table subscribe_column_media; each write adapter binds the 20 columns in the same
+ * positions, 1 to 20, as their column lists.
  */
-public final class NonImmersiveMediaDao extends NonImmEveSlidePitMediaDao {
-
+public final class SubscribeColumnMediaDao_Impl extends SubscribeColumnMediaDao {
     public final RoomDatabase database;
 
-    public final EntityInsertionAdapter<Media> mediaInsertionAdapter;
+    public final EntityInsertionAdapter<Media> insertionAdapter;
 
-    public final EntityDeletionOrUpdateAdapter<Media> mediaDeletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<Media> deletionAdapter;
 
-    public final EntityDeletionOrUpdateAdapter<Media> mediaUpdateAdapter;
+    public final EntityDeletionOrUpdateAdapter<Media> updateAdapter;
 
     public final SharedSQLiteStatement deleteAllStatement;
 
     public final SharedSQLiteStatement deleteByMediaIdStatement;
 
-    /**
-     * Builds each statement's SQL once, here, and reuses it for every call. Each bind method must
-     * set parameters in the same order as the column list in its SQL, because placeholders are
-     * matched by position, not by name.
-     */
-    public NonImmersiveMediaDao(RoomDatabase database) {
+    public SubscribeColumnMediaDao_Impl(final RoomDatabase database) {
         this.database = database;
-        this.mediaInsertionAdapter = new EntityInsertionAdapter<Media>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<Media>(database) {
             @Override
             public String createQuery() {
-                // nullif(?, 0) turns an _id of 0 into NULL, so SQLite assigns a fresh row id; an
-                // entity that was never saved gets a new key. Any nonzero _id is kept. Under OR
-                // REPLACE, a row that clashes with an existing key or unique column deletes the
-                // old row first and then inserts this one, so inserting a row twice overwrites it
-                // instead of failing.
-                return "INSERT OR REPLACE INTO `non_immersive_eve_slide_pit_media` (`_id`,`mediaId`,`name`,`icon`,`desc`,`subscribeCnt`,`productCnt`,`type`,`originId`,`subscribe`,`filePath`,`followTime`,`followUserName`,`source`,`likeCnt`,`isCheckedServer`,`_count`,`uploadTime`,`updateTime`,`devId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+                // nullif(?, 0) turns an _id of 0 into NULL, so a new Media with the default id
+                // gets a row id assigned by SQLite; REPLACE overwrites a row that clashes on a
+                // unique key instead of failing.
+                return "INSERT OR REPLACE INTO `subscribe_column_media` (`_id`,`mediaId`,`name`,`icon`,`desc`,`subscribeCnt`,`productCnt`,`type`,`originId`,`subscribe`,`filePath`,`followTime`,`followUserName`,`source`,`likeCnt`,`isCheckedServer`,`_count`,`uploadTime`,`updateTime`,`devId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
             public void bind(SupportSQLiteStatement stmt, Media value) {
+                // Position 1 must stay _id to match nullif(?, 0) in the statement.
                 stmt.bindLong(1, value.get_id());
                 if (value.getMediaId() == null) {
                     stmt.bindNull(2);
@@ -101,9 +95,11 @@ public final class NonImmersiveMediaDao extends NonImmEveSlidePitMediaDao {
                     stmt.bindString(14, value.getSource());
                 }
                 stmt.bindLong(15, value.getLikeCnt());
-                // The boolean is stored as 1 or 0. The readers below turn any nonzero value back
-                // into true.
-                stmt.bindLong(16, (long) (value.getCheckedServer() ? 1 : 0));
+                final int _tmp;
+                // The boolean is stored as 1 or 0; rawQueryList and rawQueryOne read any non-zero
+                // value back as true.
+                _tmp = value.getCheckedServer() ? 1 : 0;
+                stmt.bindLong(16, _tmp);
                 stmt.bindLong(17, value.get_count());
                 stmt.bindLong(18, value.getUploadTime());
                 stmt.bindLong(19, value.getUpdateTime());
@@ -114,12 +110,12 @@ public final class NonImmersiveMediaDao extends NonImmEveSlidePitMediaDao {
                 }
             }
         };
-        this.mediaDeletionAdapter = new EntityDeletionOrUpdateAdapter<Media>(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<Media>(database) {
             @Override
             public String createQuery() {
-                // Every column must be equal to the bound value for a row to match, so a single
-                // changed field makes the row not match and nothing is deleted.
-                return "DELETE FROM `non_immersive_eve_slide_pit_media` WHERE `_id` = ? AND `mediaId` = ? AND `name` = ? AND `icon` = ? AND `desc` = ? AND `subscribeCnt` = ? AND `productCnt` = ? AND `type` = ? AND `originId` = ? AND `subscribe` = ? AND `filePath` = ? AND `followTime` = ? AND `followUserName` = ? AND `source` = ? AND `likeCnt` = ? AND `isCheckedServer` = ? AND `_count` = ? AND `uploadTime` = ? AND `updateTime` = ? AND `devId` = ?";
+                // Every column must match, and SQL "= NULL" is never true, so a Media with any
+                // null string field deletes no row.
+                return "DELETE FROM `subscribe_column_media` WHERE `_id` = ? AND `mediaId` = ? AND `name` = ? AND `icon` = ? AND `desc` = ? AND `subscribeCnt` = ? AND `productCnt` = ? AND `type` = ? AND `originId` = ? AND `subscribe` = ? AND `filePath` = ? AND `followTime` = ? AND `followUserName` = ? AND `source` = ? AND `likeCnt` = ? AND `isCheckedServer` = ? AND `_count` = ? AND `uploadTime` = ? AND `updateTime` = ? AND `devId` = ?";
             }
 
             @Override
@@ -171,7 +167,9 @@ public final class NonImmersiveMediaDao extends NonImmEveSlidePitMediaDao {
                     stmt.bindString(14, value.getSource());
                 }
                 stmt.bindLong(15, value.getLikeCnt());
-                stmt.bindLong(16, (long) (value.getCheckedServer() ? 1 : 0));
+                final int _tmp;
+                _tmp = value.getCheckedServer() ? 1 : 0;
+                stmt.bindLong(16, _tmp);
                 stmt.bindLong(17, value.get_count());
                 stmt.bindLong(18, value.getUploadTime());
                 stmt.bindLong(19, value.getUpdateTime());
@@ -182,13 +180,12 @@ public final class NonImmersiveMediaDao extends NonImmEveSlidePitMediaDao {
                 }
             }
         };
-        this.mediaUpdateAdapter = new EntityDeletionOrUpdateAdapter<Media>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<Media>(database) {
             @Override
             public String createQuery() {
-                // OR ABORT makes a constraint clash stop this statement and throw. Inside
-                // updateAll that exception escapes before setTransactionSuccessful, so the whole
-                // batch is rolled back.
-                return "UPDATE OR ABORT `non_immersive_eve_slide_pit_media` SET `_id` = ?,`mediaId` = ?,`name` = ?,`icon` = ?,`desc` = ?,`subscribeCnt` = ?,`productCnt` = ?,`type` = ?,`originId` = ?,`subscribe` = ?,`filePath` = ?,`followTime` = ?,`followUserName` = ?,`source` = ?,`likeCnt` = ?,`isCheckedServer` = ?,`_count` = ?,`uploadTime` = ?,`updateTime` = ?,`devId` = ? WHERE `_id` = ?";
+                // OR ABORT rolls back the failing statement on a constraint clash; the WHERE uses
+                // the _id bound at position 21, so the SET list can also rewrite _id itself.
+                return "UPDATE OR ABORT `subscribe_column_media` SET `_id` = ?,`mediaId` = ?,`name` = ?,`icon` = ?,`desc` = ?,`subscribeCnt` = ?,`productCnt` = ?,`type` = ?,`originId` = ?,`subscribe` = ?,`filePath` = ?,`followTime` = ?,`followUserName` = ?,`source` = ?,`likeCnt` = ?,`isCheckedServer` = ?,`_count` = ?,`uploadTime` = ?,`updateTime` = ?,`devId` = ? WHERE `_id` = ?";
             }
 
             @Override
@@ -240,7 +237,9 @@ public final class NonImmersiveMediaDao extends NonImmEveSlidePitMediaDao {
                     stmt.bindString(14, value.getSource());
                 }
                 stmt.bindLong(15, value.getLikeCnt());
-                stmt.bindLong(16, (long) (value.getCheckedServer() ? 1 : 0));
+                final int _tmp;
+                _tmp = value.getCheckedServer() ? 1 : 0;
+                stmt.bindLong(16, _tmp);
                 stmt.bindLong(17, value.get_count());
                 stmt.bindLong(18, value.getUploadTime());
                 stmt.bindLong(19, value.getUpdateTime());
@@ -249,82 +248,102 @@ public final class NonImmersiveMediaDao extends NonImmEveSlidePitMediaDao {
                 } else {
                     stmt.bindString(20, value.getDevId());
                 }
-                // Parameter 21 is the WHERE key, so _id is bound twice. The row to change is found
-                // by the entity's current _id. Because SET writes the same value back, the key
-                // itself never changes through this adapter.
+                // Binds the old key for the WHERE clause; it reads the same _id as position 1, so
+                // the row keeps its id.
                 stmt.bindLong(21, value.get_id());
             }
         };
         this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
-                return "delete from non_immersive_eve_slide_pit_media";
+                // Removes every row with no condition; the statement is reused through acquire and
+                // release.
+                return "delete from subscribe_column_media";
             }
         };
         this.deleteByMediaIdStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
-                return "delete from non_immersive_eve_slide_pit_media where mediaId = ?";
+                // Matches on mediaId only, so all rows sharing that id are removed; a null mediaId
+                // matches nothing.
+                return "delete from subscribe_column_media where mediaId = ?";
             }
         };
     }
 
     /**
-     * Media needs no type converters, because every field binds directly as a long or a string.
+     * No type converters are needed; every column maps to a primitive, boolean or String.
      */
     public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 
-    /**
-     * Removes every row and returns how many were deleted; an empty table returns 0.
-     */
     @Override
-    public int deleteAll() {
-        // Throws if called from inside a suspending Room transaction, where this blocking call
-        // could run on the wrong thread.
-        this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement stmt = this.deleteAllStatement.acquire();
-        this.database.beginTransaction();
-        try {
-            int _result = stmt.executeUpdateDelete();
-            this.database.setTransactionSuccessful();
-            return _result;
-        } finally {
-            this.database.endTransaction();
-            this.deleteAllStatement.release(stmt);
-        }
-    }
-
-    /**
-     * Inserts the whole list in one transaction, so a failure on any row rolls back every row
-     * before it. The returned row ids follow the order of the input list. An empty list commits
-     * nothing and returns an empty list.
-     */
-    @Override
-    public List<Long> insertAll(List<? extends Media> nonImmeList) {
+    public List<Long> insertAll(List<? extends Media> media) {
+        // Fails fast if called inside a suspending transaction, where a blocking call would be
+        // wrong.
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            List<Long> _result = this.mediaInsertionAdapter.insertAndReturnIdsList(nonImmeList);
+            // Returns one row id per input element, in input order; the whole batch commits or
+            // none of it does.
+            List<Long> ids = this.insertionAdapter.insertAndReturnIdsList(media);
+            // Marking success before endTransaction is what commits; an exception from the insert
+            // skips it, so endTransaction rolls back.
             this.database.setTransactionSuccessful();
-            return _result;
+            return ids;
         } finally {
             this.database.endTransaction();
         }
     }
 
+
+    @Override
+    public int updateAll(List<? extends Media> media) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            // Returns the total number of rows changed; an element with no row matching its _id
+            // adds 0 and raises no error.
+            int updatedRows = this.updateAdapter.handleMultiple(media);
+            this.database.setTransactionSuccessful();
+            return updatedRows;
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+
     /**
-     * Runs a caller-built query and maps each row to a Media. The query may select any subset of
-     * columns. A column that is missing from the result gets index -1 and is skipped, so that
-     * field keeps the default a new Media() gives it.
+     * Deletes every row of subscribe_column_media and returns the number of rows removed.
      */
+    @Override
+    public int getVersion() {
+        this.database.assertNotSuspendingTransaction();
+        // The shared statement is released in finally, so it returns to the pool even when the
+        // delete throws.
+        SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
+
+        int deletedRows;
+        this.database.beginTransaction();
+        try {
+            // The count is the number of rows removed, 0 for an empty table.
+            deletedRows = _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            this.deleteAllStatement.release(_stmt);
+        }
+
+        return deletedRows;
+    }
+
     @Override
     public List<Media> rawQueryList(SupportSQLiteQuery sqlQuery) {
         this.database.assertNotSuspendingTransaction();
-        // The false means no cancellation signal is attached. The cursor is closed in finally
-        // whether mapping succeeds or throws.
+        // Passing false skips cancellation support, and null gives no cancellation signal.
         Cursor _cursor = DBUtil.query(this.database, sqlQuery, false, null);
+
         try {
             int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "_id");
             int _cursorIndexOfMediaId = CursorUtil.getColumnIndex(_cursor, "mediaId");
@@ -341,21 +360,21 @@ public final class NonImmersiveMediaDao extends NonImmEveSlidePitMediaDao {
             int _cursorIndexOfFollowUserName = CursorUtil.getColumnIndex(_cursor, "followUserName");
             int _cursorIndexOfSource = CursorUtil.getColumnIndex(_cursor, "source");
             int _cursorIndexOfLikeCnt = CursorUtil.getColumnIndex(_cursor, "likeCnt");
-            int _cursorIndexOfIsCheckedServer = CursorUtil.getColumnIndex(_cursor, "isCheckedServer");
+            int _cursorIndexOfCheckedServer = CursorUtil.getColumnIndex(_cursor, "isCheckedServer");
             int _cursorIndexOfCount = CursorUtil.getColumnIndex(_cursor, "_count");
             int _cursorIndexOfUploadTime = CursorUtil.getColumnIndex(_cursor, "uploadTime");
             int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndex(_cursor, "updateTime");
             int _cursorIndexOfDevId = CursorUtil.getColumnIndex(_cursor, "devId");
-            // Presizing to the row count avoids resizing while rows are added.
+            // Pre-sizes to the row count; an empty result gives an empty list, never null.
             List<Media> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 Media _item = new Media();
                 if (_cursorIndexOfId != -1) {
+                    // getLong on a NULL _id yields 0, the same value nullif treats as "no id" on
+                    // insert.
                     _item.set_id(_cursor.getLong(_cursorIndexOfId));
                 }
                 if (_cursorIndexOfMediaId != -1) {
-                    // Text columns check isNull first so that a SQL NULL becomes a Java null
-                    // rather than being read as a string.
                     _item.setMediaId(_cursor.isNull(_cursorIndexOfMediaId) ? null : _cursor.getString(_cursorIndexOfMediaId));
                 }
                 if (_cursorIndexOfName != -1) {
@@ -368,8 +387,8 @@ public final class NonImmersiveMediaDao extends NonImmEveSlidePitMediaDao {
                     _item.setDesc(_cursor.isNull(_cursorIndexOfDesc) ? null : _cursor.getString(_cursorIndexOfDesc));
                 }
                 if (_cursorIndexOfSubscribeCnt != -1) {
-                    // Numeric columns are read without a null check. A SQL NULL here is read as 0
-                    // by the cursor.
+                    // Numeric getters read NULL as 0, so null counts and times come back as 0
+                    // rather than null.
                     _item.setSubscribeCnt(_cursor.getInt(_cursorIndexOfSubscribeCnt));
                 }
                 if (_cursorIndexOfProductCnt != -1) {
@@ -399,10 +418,11 @@ public final class NonImmersiveMediaDao extends NonImmEveSlidePitMediaDao {
                 if (_cursorIndexOfLikeCnt != -1) {
                     _item.setLikeCnt(_cursor.getLong(_cursorIndexOfLikeCnt));
                 }
-                if (_cursorIndexOfIsCheckedServer != -1) {
-                    // Any nonzero stored value reads back as true, which matches the 1 or 0
-                    // written by the adapters.
-                    _item.setCheckedServer(_cursor.getInt(_cursorIndexOfIsCheckedServer) != 0);
+                if (_cursorIndexOfCheckedServer != -1) {
+                    final int _tmp;
+                    _tmp = _cursor.getInt(_cursorIndexOfCheckedServer);
+                    // Any non-zero stored value reads as true, not only 1.
+                    _item.setCheckedServer(_tmp != 0);
                 }
                 if (_cursorIndexOfCount != -1) {
                     _item.set_count(_cursor.getInt(_cursorIndexOfCount));
@@ -420,17 +440,13 @@ public final class NonImmersiveMediaDao extends NonImmEveSlidePitMediaDao {
             }
             return _result;
         } finally {
+            // The cursor is closed even when mapping throws.
             _cursor.close();
         }
     }
 
-    /**
-     * Same mapping as rawQueryList, but only the first row is used and any further rows are
-     * ignored. An empty result returns null, so callers must handle null.
-     */
     @Override
     public Media rawQueryOne(SupportSQLiteQuery sqlQuery) {
-        Media _result;
         this.database.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.database, sqlQuery, false, null);
         try {
@@ -449,75 +465,77 @@ public final class NonImmersiveMediaDao extends NonImmEveSlidePitMediaDao {
             int _cursorIndexOfFollowUserName = CursorUtil.getColumnIndex(_cursor, "followUserName");
             int _cursorIndexOfSource = CursorUtil.getColumnIndex(_cursor, "source");
             int _cursorIndexOfLikeCnt = CursorUtil.getColumnIndex(_cursor, "likeCnt");
-            int _cursorIndexOfIsCheckedServer = CursorUtil.getColumnIndex(_cursor, "isCheckedServer");
+            int _cursorIndexOfCheckedServer = CursorUtil.getColumnIndex(_cursor, "isCheckedServer");
             int _cursorIndexOfCount = CursorUtil.getColumnIndex(_cursor, "_count");
             int _cursorIndexOfUploadTime = CursorUtil.getColumnIndex(_cursor, "uploadTime");
             int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndex(_cursor, "updateTime");
             int _cursorIndexOfDevId = CursorUtil.getColumnIndex(_cursor, "devId");
-            // moveToFirst is false when there are no rows, which takes the null branch below.
+            final Media _result;
+            // moveToFirst is false for an empty cursor, which leads to the null result below.
             if (_cursor.moveToFirst()) {
-                Media _item = new Media();
+                _result = new Media();
                 if (_cursorIndexOfId != -1) {
-                    _item.set_id(_cursor.getLong(_cursorIndexOfId));
+                    _result.set_id(_cursor.getLong(_cursorIndexOfId));
                 }
                 if (_cursorIndexOfMediaId != -1) {
-                    _item.setMediaId(_cursor.isNull(_cursorIndexOfMediaId) ? null : _cursor.getString(_cursorIndexOfMediaId));
+                    _result.setMediaId(_cursor.isNull(_cursorIndexOfMediaId) ? null : _cursor.getString(_cursorIndexOfMediaId));
                 }
                 if (_cursorIndexOfName != -1) {
-                    _item.setName(_cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName));
+                    _result.setName(_cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName));
                 }
                 if (_cursorIndexOfIcon != -1) {
-                    _item.setIcon(_cursor.isNull(_cursorIndexOfIcon) ? null : _cursor.getString(_cursorIndexOfIcon));
+                    _result.setIcon(_cursor.isNull(_cursorIndexOfIcon) ? null : _cursor.getString(_cursorIndexOfIcon));
                 }
                 if (_cursorIndexOfDesc != -1) {
-                    _item.setDesc(_cursor.isNull(_cursorIndexOfDesc) ? null : _cursor.getString(_cursorIndexOfDesc));
+                    _result.setDesc(_cursor.isNull(_cursorIndexOfDesc) ? null : _cursor.getString(_cursorIndexOfDesc));
                 }
                 if (_cursorIndexOfSubscribeCnt != -1) {
-                    _item.setSubscribeCnt(_cursor.getInt(_cursorIndexOfSubscribeCnt));
+                    _result.setSubscribeCnt(_cursor.getInt(_cursorIndexOfSubscribeCnt));
                 }
                 if (_cursorIndexOfProductCnt != -1) {
-                    _item.setProductCnt(_cursor.getInt(_cursorIndexOfProductCnt));
+                    _result.setProductCnt(_cursor.getInt(_cursorIndexOfProductCnt));
                 }
                 if (_cursorIndexOfType != -1) {
-                    _item.setType(_cursor.getInt(_cursorIndexOfType));
+                    _result.setType(_cursor.getInt(_cursorIndexOfType));
                 }
                 if (_cursorIndexOfOriginId != -1) {
-                    _item.setOriginId(_cursor.isNull(_cursorIndexOfOriginId) ? null : _cursor.getString(_cursorIndexOfOriginId));
+                    _result.setOriginId(_cursor.isNull(_cursorIndexOfOriginId) ? null : _cursor.getString(_cursorIndexOfOriginId));
                 }
                 if (_cursorIndexOfSubscribe != -1) {
-                    _item.setSubscribe(_cursor.getInt(_cursorIndexOfSubscribe));
+                    _result.setSubscribe(_cursor.getInt(_cursorIndexOfSubscribe));
                 }
                 if (_cursorIndexOfFilePath != -1) {
-                    _item.setFilePath(_cursor.isNull(_cursorIndexOfFilePath) ? null : _cursor.getString(_cursorIndexOfFilePath));
+                    _result.setFilePath(_cursor.isNull(_cursorIndexOfFilePath) ? null : _cursor.getString(_cursorIndexOfFilePath));
                 }
                 if (_cursorIndexOfFollowTime != -1) {
-                    _item.setFollowTime(_cursor.getLong(_cursorIndexOfFollowTime));
+                    _result.setFollowTime(_cursor.getLong(_cursorIndexOfFollowTime));
                 }
                 if (_cursorIndexOfFollowUserName != -1) {
-                    _item.setFollowUserName(_cursor.isNull(_cursorIndexOfFollowUserName) ? null : _cursor.getString(_cursorIndexOfFollowUserName));
+                    _result.setFollowUserName(_cursor.isNull(_cursorIndexOfFollowUserName) ? null : _cursor.getString(_cursorIndexOfFollowUserName));
                 }
                 if (_cursorIndexOfSource != -1) {
-                    _item.setSource(_cursor.isNull(_cursorIndexOfSource) ? null : _cursor.getString(_cursorIndexOfSource));
+                    _result.setSource(_cursor.isNull(_cursorIndexOfSource) ? null : _cursor.getString(_cursorIndexOfSource));
                 }
                 if (_cursorIndexOfLikeCnt != -1) {
-                    _item.setLikeCnt(_cursor.getLong(_cursorIndexOfLikeCnt));
+                    _result.setLikeCnt(_cursor.getLong(_cursorIndexOfLikeCnt));
                 }
-                if (_cursorIndexOfIsCheckedServer != -1) {
-                    _item.setCheckedServer(_cursor.getInt(_cursorIndexOfIsCheckedServer) != 0);
+                if (_cursorIndexOfCheckedServer != -1) {
+                    final int _tmp;
+                    _tmp = _cursor.getInt(_cursorIndexOfCheckedServer);
+                    _result.setCheckedServer(_tmp != 0);
                 }
                 if (_cursorIndexOfCount != -1) {
-                    _item.set_count(_cursor.getInt(_cursorIndexOfCount));
+                    _result.set_count(_cursor.getInt(_cursorIndexOfCount));
                 }
                 if (_cursorIndexOfUploadTime != -1) {
-                    _item.setUploadTime(_cursor.getLong(_cursorIndexOfUploadTime));
+                    _result.setUploadTime(_cursor.getLong(_cursorIndexOfUploadTime));
                 }
                 if (_cursorIndexOfUpdateTime != -1) {
-                    _item.setUpdateTime(_cursor.getLong(_cursorIndexOfUpdateTime));
+                    _result.setUpdateTime(_cursor.getLong(_cursorIndexOfUpdateTime));
                 }
                 if (_cursorIndexOfDevId != -1) {
-                    _item.setDevId(_cursor.isNull(_cursorIndexOfDevId) ? null : _cursor.getString(_cursorIndexOfDevId));
+                    _result.setDevId(_cursor.isNull(_cursorIndexOfDevId) ? null : _cursor.getString(_cursorIndexOfDevId));
                 }
-                _result = _item;
             } else {
                 _result = null;
             }
@@ -527,21 +545,4 @@ public final class NonImmersiveMediaDao extends NonImmEveSlidePitMediaDao {
         }
     }
 
-    /**
-     * Updates each entity by its _id in one transaction and returns the number of rows changed.
-     * Entities whose _id matches no row add 0 to that count and are not inserted. Any exception
-     * rolls back the whole list.
-     */
-    @Override
-    public int updateAll(List<? extends Media> media) {
-        this.database.assertNotSuspendingTransaction();
-        this.database.beginTransaction();
-        try {
-            int _total = this.mediaUpdateAdapter.handleMultiple(media) + 0;
-            this.database.setTransactionSuccessful();
-            return _total;
-        } finally {
-            this.database.endTransaction();
-        }
-    }
 }

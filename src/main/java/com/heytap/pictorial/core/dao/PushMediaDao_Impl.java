@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Room-style DAO implementation for the {@code push_media} table.
  */
-public final class PushMediaDao2 extends com.heytap.pictorial.core.dao.PushMediaDao {
+public final class PushMediaDao_Impl extends com.heytap.pictorial.core.dao.PushMediaDao {
     public final RoomDatabase database;
 
     public final EntityInsertionAdapter<Media> insertAdapter;
@@ -29,7 +29,7 @@ public final class PushMediaDao2 extends com.heytap.pictorial.core.dao.PushMedia
 
     public final SharedSQLiteStatement deleteByMediaIdStatement;
 
-    public PushMediaDao2(RoomDatabase __db) {
+    public PushMediaDao_Impl(RoomDatabase __db) {
         this.database = __db;
         this.insertAdapter = new EntityInsertionAdapter<Media>(__db) {
 

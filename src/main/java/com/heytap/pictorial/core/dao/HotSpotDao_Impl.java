@@ -25,7 +25,7 @@ import java.util.List;
  * transaction and returns the affected row count. Reads map cursor rows into new objects. No
  * method here caches results between calls.
  */
-public final class HotSpotDaoImpl implements HotSpotDao {
+public final class HotSpotDao_Impl implements HotSpotDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<HotSpotInfoEntity> insertionAdapter;
     /**
@@ -42,7 +42,7 @@ public final class HotSpotDaoImpl implements HotSpotDao {
     public final SharedSQLiteStatement deleteExpiredStatement;
     public final SharedSQLiteStatement deleteAllStatement;
 
-    public HotSpotDaoImpl(RoomDatabase database) {
+    public HotSpotDao_Impl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<HotSpotInfoEntity>(database) {
             @Override

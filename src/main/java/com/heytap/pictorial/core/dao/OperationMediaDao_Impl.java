@@ -23,7 +23,7 @@ import java.util.List;
  * transaction, and the two raw-query readers map columns by name, so queries may select any subset
  * of columns.
  */
-public final class OperationMediaDaoImpl extends OperationMediaDao {
+public final class OperationMediaDao_Impl extends OperationMediaDao {
   public final RoomDatabase database;
 
   public final EntityInsertionAdapter<Media> insertAdapter;
@@ -36,7 +36,7 @@ public final class OperationMediaDaoImpl extends OperationMediaDao {
 
   public final SharedSQLiteStatement deleteByMediaIdStatement;
 
-  public OperationMediaDaoImpl(RoomDatabase __db) {
+  public OperationMediaDao_Impl(RoomDatabase __db) {
     this.database = __db;
     this.insertAdapter = new EntityInsertionAdapter<Media>(__db) {
       @Override

@@ -22,7 +22,7 @@ import java.util.List;
  * twenty columns in one fixed order, so a column added to the entity has to be added to the
  * insert, delete and update bindings and to both cursor readers.
  */
-public final class MediaDaoImpl6 extends LightTipMediaDao {
+public final class LightTipMediaDao_Impl extends LightTipMediaDao {
   public final RoomDatabase database;
 
   public final EntityInsertionAdapter<Media> insertionAdapter;
@@ -35,7 +35,7 @@ public final class MediaDaoImpl6 extends LightTipMediaDao {
 
   public final SharedSQLiteStatement deleteByMediaIdStatement;
 
-  public MediaDaoImpl6(RoomDatabase database) {
+  public LightTipMediaDao_Impl(RoomDatabase database) {
     this.database = database;
     // Each entity is bound in place. The insert reuses one compiled statement per call, so
     // parameter positions must match the column list in the query string exactly.

@@ -22,7 +22,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 /**
  * Room DAO for ad_track rows, which hold a url together with its retry timing and retry count.
  */
-public final class AdTrackDaoImpl extends AdTrackDao {
+public final class AdTrackDao_Impl extends AdTrackDao {
 
     public final RoomDatabase database;
 
@@ -37,7 +37,7 @@ public final class AdTrackDaoImpl extends AdTrackDao {
         return Collections.emptyList();
     }
 
-    public AdTrackDaoImpl(RoomDatabase roomDatabase) {
+    public AdTrackDao_Impl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.insertionAdapter = new EntityInsertionAdapter<AdTrackEntity>(roomDatabase) {
             @Override // androidx.room.SharedSQLiteStatement

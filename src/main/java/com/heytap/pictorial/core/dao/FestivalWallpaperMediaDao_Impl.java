@@ -2,8 +2,6 @@ package com.heytap.pictorial.core.dao;
 
 import android.database.Cursor;
 
-import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
@@ -17,321 +15,313 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/**
- * Room DAO for the `standing_media` table. Every write runs inside its own transaction, and every
- * read maps columns by name rather than by position.
- */
-@SuppressWarnings("all")
-public final class MediaDaoImpl5 extends StandingMediaDao {
-  public final RoomDatabase __db;
+final public class FestivalWallpaperMediaDao_Impl extends com.heytap.pictorial.core.dao.FestivalWallpaperMediaDao {
+  final public RoomDatabase database;
+  final public androidx.room.EntityInsertionAdapter<Media> insertionAdapter;
+  final public androidx.room.EntityDeletionOrUpdateAdapter<Media> deletionAdapter;
+  final public androidx.room.EntityDeletionOrUpdateAdapter<Media> updateAdapter;
+  final public SharedSQLiteStatement deleteAllStatement;
+  final public SharedSQLiteStatement deleteByMediaIdStatement;
 
-  public final EntityInsertionAdapter<Media> __insertAdapterOfMedia;
-
-  public final EntityDeletionOrUpdateAdapter<Media> __deleteAdapterOfMedia;
-
-  public final EntityDeletionOrUpdateAdapter<Media> __updateAdapterOfMedia;
-
-  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
-
-  public final SharedSQLiteStatement __preparedStmtOfDeleteByMediaId;
-
-  public MediaDaoImpl5(RoomDatabase __db) {
-    this.__db = __db;
-    this.__insertAdapterOfMedia = new EntityInsertionAdapter<Media>(__db) {
+  public FestivalWallpaperMediaDao_Impl(RoomDatabase roomDatabase) {
+    this.database = roomDatabase;
+    this.insertionAdapter = new androidx.room.EntityInsertionAdapter<Media>(roomDatabase) {
       @Override
       public String createQuery() {
-        // A bound `_id` of 0 is turned into NULL by nullif, so a Media that never had its id set
-        // is stored without an explicit key. Any other value is written as given. OR REPLACE makes
-        // a row that hits a uniqueness conflict replace the existing row instead of failing.
-        return "INSERT OR REPLACE INTO `standing_media` (`_id`,`mediaId`,`name`,`icon`,`desc`,`subscribeCnt`,`productCnt`,`type`,`originId`,`subscribe`,`filePath`,`followTime`,`followUserName`,`source`,`likeCnt`,`isCheckedServer`,`_count`,`uploadTime`,`updateTime`,`devId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // With `nullif(?, 0)`, an `_id` of 0 is stored as NULL, so SQLite assigns a fresh rowid
+        // instead of writing row 0. For example, a Media with `_id` 0 gets the next free id, while
+        // one with `_id` 42 keeps 42. Because of OR REPLACE, an existing row with the same `_id`
+        // (or another unique key) is deleted and rewritten rather than raising a conflict.
+        return "INSERT OR REPLACE INTO `festival_wallpaper_media` (`_id`,`mediaId`,`name`,`icon`,`desc`,`subscribeCnt`,`productCnt`,`type`,`originId`,`subscribe`,`filePath`,`followTime`,`followUserName`,`source`,`likeCnt`,`isCheckedServer`,`_count`,`uploadTime`,`updateTime`,`devId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, Media value) {
-        // The bind indexes follow the column order in the INSERT text above. Adding, removing or
-        // reordering a column means changing both places together, or values land in the wrong
-        // columns.
-        stmt.bindLong(1, value.get_id());
+      public void bind(SupportSQLiteStatement statement, Media value) {
+        // Bind indexes are 1-based and must follow the column order in `createQuery()` exactly.
+        // Adding or reordering a column means changing the SQL and every bind index together.
+        statement.bindLong(1, value.get_id());
         if (value.getMediaId() == null) {
-          stmt.bindNull(2);
+          statement.bindNull(2);
         } else {
-          stmt.bindString(2, value.getMediaId());
+          statement.bindString(2, value.getMediaId());
         }
         if (value.getName() == null) {
-          stmt.bindNull(3);
+          statement.bindNull(3);
         } else {
-          stmt.bindString(3, value.getName());
+          statement.bindString(3, value.getName());
         }
         if (value.getIcon() == null) {
-          stmt.bindNull(4);
+          statement.bindNull(4);
         } else {
-          stmt.bindString(4, value.getIcon());
+          statement.bindString(4, value.getIcon());
         }
         if (value.getDesc() == null) {
-          stmt.bindNull(5);
+          statement.bindNull(5);
         } else {
-          stmt.bindString(5, value.getDesc());
+          statement.bindString(5, value.getDesc());
         }
-        stmt.bindLong(6, value.getSubscribeCnt());
-        stmt.bindLong(7, value.getProductCnt());
-        stmt.bindLong(8, value.getType());
+        statement.bindLong(6, value.getSubscribeCnt());
+        statement.bindLong(7, value.getProductCnt());
+        statement.bindLong(8, value.getType());
         if (value.getOriginId() == null) {
-          stmt.bindNull(9);
+          statement.bindNull(9);
         } else {
-          stmt.bindString(9, value.getOriginId());
+          statement.bindString(9, value.getOriginId());
         }
-        stmt.bindLong(10, value.getSubscribe());
+        statement.bindLong(10, value.getSubscribe());
         if (value.getFilePath() == null) {
-          stmt.bindNull(11);
+          statement.bindNull(11);
         } else {
-          stmt.bindString(11, value.getFilePath());
+          statement.bindString(11, value.getFilePath());
         }
-        stmt.bindLong(12, value.getFollowTime());
+        statement.bindLong(12, value.getFollowTime());
         if (value.getFollowUserName() == null) {
-          stmt.bindNull(13);
+          statement.bindNull(13);
         } else {
-          stmt.bindString(13, value.getFollowUserName());
+          statement.bindString(13, value.getFollowUserName());
         }
         if (value.getSource() == null) {
-          stmt.bindNull(14);
+          statement.bindNull(14);
         } else {
-          stmt.bindString(14, value.getSource());
+          statement.bindString(14, value.getSource());
         }
-        stmt.bindLong(15, value.getLikeCnt());
-        // The boolean is stored as 1 or 0. The readers below treat any nonzero value as true.
-        final int _tmp = value.getCheckedServer() ? 1 : 0;
-        stmt.bindLong(16, _tmp);
-        stmt.bindLong(17, value.get_count());
-        stmt.bindLong(18, value.getUploadTime());
-        stmt.bindLong(19, value.getUpdateTime());
+        statement.bindLong(15, value.getLikeCnt());
+        // The boolean is stored as 1 or 0. Readers treat any nonzero value as true.
+        final int tmp = value.getCheckedServer() ? 1 : 0;
+        statement.bindLong(16, tmp);
+        statement.bindLong(17, value.get_count());
+        statement.bindLong(18, value.getUploadTime());
+        statement.bindLong(19, value.getUpdateTime());
         if (value.getDevId() == null) {
-          stmt.bindNull(20);
+          statement.bindNull(20);
         } else {
-          stmt.bindString(20, value.getDevId());
+          statement.bindString(20, value.getDevId());
         }
       }
     };
-    this.__deleteAdapterOfMedia = new EntityDeletionOrUpdateAdapter<Media>(__db) {
+    this.deletionAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<Media>(roomDatabase) {
       @Override
       public String createQuery() {
-        // This adapter matches a row only when all twenty columns equal the bound values, not just
-        // the key.
-        return "DELETE FROM `standing_media` WHERE `_id` = ? AND `mediaId` = ? AND `name` = ? AND `icon` = ? AND `desc` = ? AND `subscribeCnt` = ? AND `productCnt` = ? AND `type` = ? AND `originId` = ? AND `subscribe` = ? AND `filePath` = ? AND `followTime` = ? AND `followUserName` = ? AND `source` = ? AND `likeCnt` = ? AND `isCheckedServer` = ? AND `_count` = ? AND `uploadTime` = ? AND `updateTime` = ? AND `devId` = ?";
+        // A row is matched only when all twenty columns equal the bound values. In SQL, `column =
+        // NULL` is never true, so if any nullable field is bound as NULL, this statement matches
+        // no row.
+        return "DELETE FROM `festival_wallpaper_media` WHERE `_id` = ? AND `mediaId` = ? AND `name` = ? AND `icon` = ? AND `desc` = ? AND `subscribeCnt` = ? AND `productCnt` = ? AND `type` = ? AND `originId` = ? AND `subscribe` = ? AND `filePath` = ? AND `followTime` = ? AND `followUserName` = ? AND `source` = ? AND `likeCnt` = ? AND `isCheckedServer` = ? AND `_count` = ? AND `uploadTime` = ? AND `updateTime` = ? AND `devId` = ?";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, Media value) {
-        stmt.bindLong(1, value.get_id());
+      public void bind(SupportSQLiteStatement statement, Media value) {
+        // The order here must mirror the WHERE clause above, one placeholder per column.
+        statement.bindLong(1, value.get_id());
         if (value.getMediaId() == null) {
-          stmt.bindNull(2);
+          statement.bindNull(2);
         } else {
-          stmt.bindString(2, value.getMediaId());
+          statement.bindString(2, value.getMediaId());
         }
         if (value.getName() == null) {
-          stmt.bindNull(3);
+          statement.bindNull(3);
         } else {
-          stmt.bindString(3, value.getName());
+          statement.bindString(3, value.getName());
         }
         if (value.getIcon() == null) {
-          stmt.bindNull(4);
+          statement.bindNull(4);
         } else {
-          stmt.bindString(4, value.getIcon());
+          statement.bindString(4, value.getIcon());
         }
         if (value.getDesc() == null) {
-          stmt.bindNull(5);
+          statement.bindNull(5);
         } else {
-          stmt.bindString(5, value.getDesc());
+          statement.bindString(5, value.getDesc());
         }
-        stmt.bindLong(6, value.getSubscribeCnt());
-        stmt.bindLong(7, value.getProductCnt());
-        stmt.bindLong(8, value.getType());
+        statement.bindLong(6, value.getSubscribeCnt());
+        statement.bindLong(7, value.getProductCnt());
+        statement.bindLong(8, value.getType());
         if (value.getOriginId() == null) {
-          stmt.bindNull(9);
+          statement.bindNull(9);
         } else {
-          stmt.bindString(9, value.getOriginId());
+          statement.bindString(9, value.getOriginId());
         }
-        stmt.bindLong(10, value.getSubscribe());
+        statement.bindLong(10, value.getSubscribe());
         if (value.getFilePath() == null) {
-          stmt.bindNull(11);
+          statement.bindNull(11);
         } else {
-          stmt.bindString(11, value.getFilePath());
+          statement.bindString(11, value.getFilePath());
         }
-        stmt.bindLong(12, value.getFollowTime());
+        statement.bindLong(12, value.getFollowTime());
         if (value.getFollowUserName() == null) {
-          stmt.bindNull(13);
+          statement.bindNull(13);
         } else {
-          stmt.bindString(13, value.getFollowUserName());
+          statement.bindString(13, value.getFollowUserName());
         }
         if (value.getSource() == null) {
-          stmt.bindNull(14);
+          statement.bindNull(14);
         } else {
-          stmt.bindString(14, value.getSource());
+          statement.bindString(14, value.getSource());
         }
-        stmt.bindLong(15, value.getLikeCnt());
-        final int _tmp = value.getCheckedServer() ? 1 : 0;
-        stmt.bindLong(16, _tmp);
-        stmt.bindLong(17, value.get_count());
-        stmt.bindLong(18, value.getUploadTime());
-        stmt.bindLong(19, value.getUpdateTime());
+        statement.bindLong(15, value.getLikeCnt());
+        final int tmp = value.getCheckedServer() ? 1 : 0;
+        statement.bindLong(16, tmp);
+        statement.bindLong(17, value.get_count());
+        statement.bindLong(18, value.getUploadTime());
+        statement.bindLong(19, value.getUpdateTime());
         if (value.getDevId() == null) {
-          stmt.bindNull(20);
+          statement.bindNull(20);
         } else {
-          stmt.bindString(20, value.getDevId());
+          statement.bindString(20, value.getDevId());
         }
       }
     };
-    this.__updateAdapterOfMedia = new EntityDeletionOrUpdateAdapter<Media>(__db) {
+    this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<Media>(roomDatabase) {
       @Override
       public String createQuery() {
-        // OR ABORT makes a constraint violation raise an exception instead of skipping the row.
-        // The row is picked by the old `_id` bound at index 21, while index 1 writes the same
-        // `_id` back.
-        return "UPDATE OR ABORT `standing_media` SET `_id` = ?,`mediaId` = ?,`name` = ?,`icon` = ?,`desc` = ?,`subscribeCnt` = ?,`productCnt` = ?,`type` = ?,`originId` = ?,`subscribe` = ?,`filePath` = ?,`followTime` = ?,`followUserName` = ?,`source` = ?,`likeCnt` = ?,`isCheckedServer` = ?,`_count` = ?,`uploadTime` = ?,`updateTime` = ?,`devId` = ? WHERE `_id` = ?";
+        // OR ABORT makes a constraint violation throw and undo only this statement. The
+        // surrounding transaction in `updateAll` is then never marked successful, so the whole
+        // batch is rolled back.
+        return "UPDATE OR ABORT `festival_wallpaper_media` SET `_id` = ?,`mediaId` = ?,`name` = ?,`icon` = ?,`desc` = ?,`subscribeCnt` = ?,`productCnt` = ?,`type` = ?,`originId` = ?,`subscribe` = ?,`filePath` = ?,`followTime` = ?,`followUserName` = ?,`source` = ?,`likeCnt` = ?,`isCheckedServer` = ?,`_count` = ?,`uploadTime` = ?,`updateTime` = ?,`devId` = ? WHERE `_id` = ?";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, Media value) {
-        // Indexes 1 to 20 follow the SET list. Index 21 feeds the WHERE clause, so the value at
-        // index 1 and the value at index 21 both come from get_id().
-        stmt.bindLong(1, value.get_id());
+      public void bind(SupportSQLiteStatement statement, Media value) {
+        // Parameters 1 to 20 fill the SET list. Parameter 21 is the WHERE key, so a row is found
+        // by its current `_id`, and that same `_id` is written back unchanged.
+        statement.bindLong(1, value.get_id());
         if (value.getMediaId() == null) {
-          stmt.bindNull(2);
+          statement.bindNull(2);
         } else {
-          stmt.bindString(2, value.getMediaId());
+          statement.bindString(2, value.getMediaId());
         }
         if (value.getName() == null) {
-          stmt.bindNull(3);
+          statement.bindNull(3);
         } else {
-          stmt.bindString(3, value.getName());
+          statement.bindString(3, value.getName());
         }
         if (value.getIcon() == null) {
-          stmt.bindNull(4);
+          statement.bindNull(4);
         } else {
-          stmt.bindString(4, value.getIcon());
+          statement.bindString(4, value.getIcon());
         }
         if (value.getDesc() == null) {
-          stmt.bindNull(5);
+          statement.bindNull(5);
         } else {
-          stmt.bindString(5, value.getDesc());
+          statement.bindString(5, value.getDesc());
         }
-        stmt.bindLong(6, value.getSubscribeCnt());
-        stmt.bindLong(7, value.getProductCnt());
-        stmt.bindLong(8, value.getType());
+        statement.bindLong(6, value.getSubscribeCnt());
+        statement.bindLong(7, value.getProductCnt());
+        statement.bindLong(8, value.getType());
         if (value.getOriginId() == null) {
-          stmt.bindNull(9);
+          statement.bindNull(9);
         } else {
-          stmt.bindString(9, value.getOriginId());
+          statement.bindString(9, value.getOriginId());
         }
-        stmt.bindLong(10, value.getSubscribe());
+        statement.bindLong(10, value.getSubscribe());
         if (value.getFilePath() == null) {
-          stmt.bindNull(11);
+          statement.bindNull(11);
         } else {
-          stmt.bindString(11, value.getFilePath());
+          statement.bindString(11, value.getFilePath());
         }
-        stmt.bindLong(12, value.getFollowTime());
+        statement.bindLong(12, value.getFollowTime());
         if (value.getFollowUserName() == null) {
-          stmt.bindNull(13);
+          statement.bindNull(13);
         } else {
-          stmt.bindString(13, value.getFollowUserName());
+          statement.bindString(13, value.getFollowUserName());
         }
         if (value.getSource() == null) {
-          stmt.bindNull(14);
+          statement.bindNull(14);
         } else {
-          stmt.bindString(14, value.getSource());
+          statement.bindString(14, value.getSource());
         }
-        stmt.bindLong(15, value.getLikeCnt());
-        final int _tmp = value.getCheckedServer() ? 1 : 0;
-        stmt.bindLong(16, _tmp);
-        stmt.bindLong(17, value.get_count());
-        stmt.bindLong(18, value.getUploadTime());
-        stmt.bindLong(19, value.getUpdateTime());
+        statement.bindLong(15, value.getLikeCnt());
+        final int tmp = value.getCheckedServer() ? 1 : 0;
+        statement.bindLong(16, tmp);
+        statement.bindLong(17, value.get_count());
+        statement.bindLong(18, value.getUploadTime());
+        statement.bindLong(19, value.getUpdateTime());
         if (value.getDevId() == null) {
-          stmt.bindNull(20);
+          statement.bindNull(20);
         } else {
-          stmt.bindString(20, value.getDevId());
+          statement.bindString(20, value.getDevId());
         }
-        // This binds the key for the WHERE clause. Without it the statement would run with an
-        // unbound parameter.
-        stmt.bindLong(21, value.get_id());
+        // This must be the same `_id` as in parameter 1. If they differed, the call would move the
+        // row to a new key instead of updating it in place.
+        statement.bindLong(21, value.get_id());
       }
     };
-    // This is one shared compiled statement with no parameters that removes every row in the
-    // table.
-    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+    // Shared statements are compiled once and reused. Callers must `acquire()` before use and
+    // `release()` after use so the compiled statement can be handed out again.
+    this.deleteAllStatement = new SharedSQLiteStatement(roomDatabase) {
       @Override
       public String createQuery() {
-        final String _query = "delete from standing_media";
-        return _query;
+        final String query = "delete from festival_wallpaper_media";
+        return query;
       }
     };
-    // This statement takes one parameter, the mediaId to delete. Acquire and release it like the
-    // delete-all statement so the compiled form is reused.
-    this.__preparedStmtOfDeleteByMediaId = new SharedSQLiteStatement(__db) {
+    this.deleteByMediaIdStatement = new SharedSQLiteStatement(roomDatabase) {
       @Override
       public String createQuery() {
-        final String _query = "delete from standing_media where mediaId = ?";
-        return _query;
+        final String query = "delete from festival_wallpaper_media where mediaId = ?";
+        return query;
       }
     };
   }
 
   /**
-   * Despite the name, this removes every row of `standing_media` and returns how many were
-   * deleted. It returns 0 on an empty table.
+   * This DAO binds only primitive and String columns, so it needs no type converters.
    */
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+
+  // Deletes every row of festival_wallpaper_media and returns the number removed.
   @Override
   public int getVersion() {
-    // Room refuses to run this blocking call while a coroutine transaction is suspended on this
-    // database.
-    __db.assertNotSuspendingTransaction();
-    // Acquire must be paired with release. The finally block returns the statement even when the
-    // delete throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
-    __db.beginTransaction();
+    // This guards against running blocking database work inside a suspending Room transaction,
+    // where the transaction is tied to a different thread.
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+    database.beginTransaction();
     try {
+      // This returns the number of rows removed, which is 0 when the table is already empty.
       final int _result = _stmt.executeUpdateDelete();
-      // The transaction commits only if this line is reached. An exception from the delete skips
-      // it, and endTransaction then rolls back.
-      __db.setTransactionSuccessful();
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.endTransaction();
-      __preparedStmtOfDeleteAll.release(_stmt);
+      // The transaction ends before the statement is released. If the delete throws, no success
+      // flag is set, so the delete is rolled back, and the statement is still released.
+      database.endTransaction();
+      deleteAllStatement.release(_stmt);
     }
   }
 
   /**
-   * Inserts all rows in one transaction and returns the row ids in the same order as the input
-   * list. Either every row is written or, on an exception, none are.
+   * Inserts the whole list in one transaction. If any row fails, none of the rows are kept.
    */
   @Override
-  public List<Long> insertAll(final List<? extends Media> medias) {
-    __db.assertNotSuspendingTransaction();
-    __db.beginTransaction();
+  public List<Long> insertAll(List<? extends Media> favorites) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      // Each element goes through INSERT OR REPLACE, so a duplicate in the list or in the table
-      // replaces the earlier row rather than failing. An empty list yields an empty id list.
-      List<Long> _result = __insertAdapterOfMedia.insertAndReturnIdsList(medias);
-      __db.setTransactionSuccessful();
+      // The returned ids are in the same order as the input list. For a row that was replaced, the
+      // id is the rowid of the newly written row. An empty input gives an empty list.
+      final List<Long> _result = insertionAdapter.insertAndReturnIdsList(favorites);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.endTransaction();
+      database.endTransaction();
     }
   }
 
   /**
-   * Runs a caller-supplied query and maps each row to a Media. The query may select any subset of
-   * the table's columns.
+   * Maps every row of a caller-supplied query to a Media. The query may select any subset of
+   * columns.
    */
   @Override
-  public List<Media> rawQueryList(final SupportSQLiteQuery query) {
-    __db.assertNotSuspendingTransaction();
-    // The cursor must be closed by the finally block below, and it is closed even when mapping
-    // throws.
-    final Cursor _cursor = DBUtil.query(__db, query, false, null);
+  public List<Media> rawQueryList(SupportSQLiteQuery query) {
+    database.assertNotSuspendingTransaction();
+    // The `false` argument means the cursor is not copied into memory first, and no cancellation
+    // signal is passed. The cursor must therefore be closed in the finally block below.
+    final Cursor _cursor = DBUtil.query(database, query, false, null);
     try {
-      // A column absent from the query gives -1. That field is then skipped and keeps whatever
-      // value a new Media starts with.
+      // `getColumnIndex` returns -1 for a column the query did not select. Each field guarded by
+      // `!= -1` then keeps the default value that `new Media()` gave it.
       final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "_id");
       final int _cursorIndexOfMediaId = CursorUtil.getColumnIndex(_cursor, "mediaId");
       final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
@@ -348,26 +338,27 @@ public final class MediaDaoImpl5 extends StandingMediaDao {
       final int _cursorIndexOfSource = CursorUtil.getColumnIndex(_cursor, "source");
       final int _cursorIndexOfLikeCnt = CursorUtil.getColumnIndex(_cursor, "likeCnt");
       final int _cursorIndexOfCheckedServer = CursorUtil.getColumnIndex(_cursor, "isCheckedServer");
-      final int _cursorIndexOf_count = CursorUtil.getColumnIndex(_cursor, "_count");
+      final int _cursorIndexOfCount = CursorUtil.getColumnIndex(_cursor, "_count");
       final int _cursorIndexOfUploadTime = CursorUtil.getColumnIndex(_cursor, "uploadTime");
       final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndex(_cursor, "updateTime");
       final int _cursorIndexOfDevId = CursorUtil.getColumnIndex(_cursor, "devId");
-      // The list is presized from the row count. A query with no rows returns an empty list, never
-      // null.
+      // The list is pre-sized to the row count. A query that returns no rows yields an empty list,
+      // never null.
       final List<Media> _result = new ArrayList<Media>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Media _item;
         _item = new Media();
-        // Primitive columns are read without a null check, so a NULL stored there comes back as
-        // the cursor's numeric value for NULL.
         if (_cursorIndexOfId != -1) {
           final long _tmp;
+          // On Android cursors, a NULL in an integer column reads back as 0. For numeric fields,
+          // NULL and 0 therefore cannot be told apart.
           _tmp = _cursor.getLong(_cursorIndexOfId);
           _item.set_id(_tmp);
         }
         if (_cursorIndexOfMediaId != -1) {
           final String _tmp_1;
-          // String columns check for NULL explicitly so a database NULL becomes a Java null.
+          // String columns check `isNull` explicitly so that a stored NULL comes back as null
+          // rather than as some other value.
           if (_cursor.isNull(_cursorIndexOfMediaId)) {
             _tmp_1 = null;
           } else {
@@ -471,14 +462,15 @@ public final class MediaDaoImpl5 extends StandingMediaDao {
         if (_cursorIndexOfCheckedServer != -1) {
           final boolean _tmp_15;
           final int _tmp_16;
+          // Any nonzero stored value maps to true. For example, 2 reads back as true and is
+          // written out again as 1.
           _tmp_16 = _cursor.getInt(_cursorIndexOfCheckedServer);
-          // Any nonzero integer reads as true, which matches the 1 or 0 written by the adapters.
           _tmp_15 = _tmp_16 != 0;
           _item.setCheckedServer(_tmp_15);
         }
-        if (_cursorIndexOf_count != -1) {
+        if (_cursorIndexOfCount != -1) {
           final int _tmp_17;
-          _tmp_17 = _cursor.getInt(_cursorIndexOf_count);
+          _tmp_17 = _cursor.getInt(_cursorIndexOfCount);
           _item.set_count(_tmp_17);
         }
         if (_cursorIndexOfUploadTime != -1) {
@@ -509,12 +501,13 @@ public final class MediaDaoImpl5 extends StandingMediaDao {
   }
 
   /**
-   * Same mapping as rawQueryList, but only the first row is read. Any further rows are ignored.
+   * Uses the same column mapping as `rawQueryList`, but reads at most the first row. Any further
+   * rows are ignored.
    */
   @Override
-  public Media rawQueryOne(final SupportSQLiteQuery query) {
-    __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, query, false, null);
+  public Media rawQueryOne(SupportSQLiteQuery query) {
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, query, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "_id");
       final int _cursorIndexOfMediaId = CursorUtil.getColumnIndex(_cursor, "mediaId");
@@ -532,13 +525,12 @@ public final class MediaDaoImpl5 extends StandingMediaDao {
       final int _cursorIndexOfSource = CursorUtil.getColumnIndex(_cursor, "source");
       final int _cursorIndexOfLikeCnt = CursorUtil.getColumnIndex(_cursor, "likeCnt");
       final int _cursorIndexOfCheckedServer = CursorUtil.getColumnIndex(_cursor, "isCheckedServer");
-      final int _cursorIndexOf_count = CursorUtil.getColumnIndex(_cursor, "_count");
+      final int _cursorIndexOfCount = CursorUtil.getColumnIndex(_cursor, "_count");
       final int _cursorIndexOfUploadTime = CursorUtil.getColumnIndex(_cursor, "uploadTime");
       final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndex(_cursor, "updateTime");
       final int _cursorIndexOfDevId = CursorUtil.getColumnIndex(_cursor, "devId");
       final Media _result;
-      // With no rows, the method returns null rather than an empty Media. Callers must handle
-      // null.
+      // If the query returns no rows, the method returns null, so callers must check for null.
       if (_cursor.moveToFirst()) {
         _result = new Media();
         if (_cursorIndexOfId != -1) {
@@ -655,9 +647,9 @@ public final class MediaDaoImpl5 extends StandingMediaDao {
           _tmp_15 = _tmp_16 != 0;
           _result.setCheckedServer(_tmp_15);
         }
-        if (_cursorIndexOf_count != -1) {
+        if (_cursorIndexOfCount != -1) {
           final int _tmp_17;
-          _tmp_17 = _cursor.getInt(_cursorIndexOf_count);
+          _tmp_17 = _cursor.getInt(_cursorIndexOfCount);
           _result.set_count(_tmp_17);
         }
         if (_cursorIndexOfUploadTime != -1) {
@@ -689,29 +681,24 @@ public final class MediaDaoImpl5 extends StandingMediaDao {
   }
 
   /**
-   * Updates every element by `_id` in one transaction. It returns the total number of rows
-   * changed, and elements whose `_id` matches no row add 0.
+   * Updates each entity by its `_id` inside a single transaction. Entities whose `_id` matches no
+   * row add 0 to the total.
    */
   @Override
-  public int updateAll(final List<? extends Media> medias) {
-    __db.assertNotSuspendingTransaction();
-    __db.beginTransaction();
+  public int updateAll(List<? extends Media> favorites) {
+    database.assertNotSuspendingTransaction();
+    int _total = 0;
+    database.beginTransaction();
     try {
-      int _total = 0;
-      // An OR ABORT failure on any element throws before setTransactionSuccessful, so the updates
-      // already made for earlier elements are rolled back too.
-      _total += __updateAdapterOfMedia.handleMultiple(medias);
-      __db.setTransactionSuccessful();
+      // `handleMultiple` returns the sum of rows changed across the list. For example, three
+      // entities of which two exist give a result of 2. An empty list returns 0.
+      _total +=updateAdapter.handleMultiple(favorites);
+      database.setTransactionSuccessful();
       return _total;
     } finally {
-      __db.endTransaction();
+      // If an update threw, the transaction ends here without having been marked successful, so
+      // every earlier update in the batch is rolled back as well.
+      database.endTransaction();
     }
-  }
-
-  /**
-   * The entity needs no type converters, so the list is always empty.
-   */
-  public static List<Class<?>> getRequiredConverters() {
-    return Collections.emptyList();
   }
 }

@@ -21,7 +21,7 @@ import java.util.List;
  * Room-style DAO for the non_immersive_slide_media table; every write runs inside its own
  * transaction on __db, and every read closes its cursor in a finally block.
  */
-public final class NonImmersiveSlideMediaDaoImpl extends NonImmSlideMediaDao {
+public final class NonImmSlideMediaDao_Impl extends NonImmSlideMediaDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<Media> __insertionAdapterOfMedia;
@@ -34,7 +34,7 @@ public final class NonImmersiveSlideMediaDaoImpl extends NonImmSlideMediaDao {
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteByMediaId;
 
-  public NonImmersiveSlideMediaDaoImpl(RoomDatabase __db) {
+  public NonImmSlideMediaDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfMedia = new EntityInsertionAdapter<Media>(__db) {
       @Override

@@ -9,10 +9,10 @@ import java.util.List;
  * Room implementation of PictorialCommonDao; it declares no queries of its own and only keeps the
  * database.
  */
-public final class CommonDaoImpl extends PictorialCommonDao {
+public final class PictorialCommonDao_Impl extends PictorialCommonDao {
     public final RoomDatabase database;
 
-    public CommonDaoImpl(RoomDatabase database) {
+    public PictorialCommonDao_Impl(RoomDatabase database) {
         this.database = database;
     }
 

@@ -21,7 +21,7 @@ import java.util.List;
  * whose endTime is before a cutoff.
  */
 @SuppressWarnings("unchecked")
-public final class OpGroupDao implements CoreOpGroupDao {
+public final class CoreOpGroupDao_Impl implements CoreOpGroupDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<CoreOpGroupEntity> __insertionAdapterOfCoreOpGroupEntity;
@@ -32,7 +32,7 @@ public final class OpGroupDao implements CoreOpGroupDao {
    * Both statements are built once here and reused for the life of this object, so every call
    * shares the same prepared SQL.
    */
-  public OpGroupDao(RoomDatabase __db) {
+  public CoreOpGroupDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfCoreOpGroupEntity = new EntityInsertionAdapter<CoreOpGroupEntity>(__db) {
       @Override

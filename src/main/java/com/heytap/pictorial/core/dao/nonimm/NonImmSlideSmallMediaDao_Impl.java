@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class SlideSmallMediaDao_Impl extends NonImmSlideSmallMediaDao {
+public final class NonImmSlideSmallMediaDao_Impl extends NonImmSlideSmallMediaDao {
     public final RoomDatabase __db;
 
     public final EntityInsertionAdapter<Media> __insertionAdapterOfMedia;
@@ -34,7 +34,7 @@ public final class SlideSmallMediaDao_Impl extends NonImmSlideSmallMediaDao {
 
     public final SharedSQLiteStatement __preparedStmtOfDeleteMediasByIds;
 
-    public SlideSmallMediaDao_Impl(RoomDatabase __db) {
+    public NonImmSlideSmallMediaDao_Impl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfMedia = new EntityInsertionAdapter<Media>(__db) {
             @Override
