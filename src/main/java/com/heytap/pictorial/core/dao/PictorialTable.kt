@@ -38,7 +38,7 @@ class PictorialTable(private val db: RoomDatabase, private val table: String) {
     fun query(query: SupportSQLiteQuery): List<Pictorial> {
         db.query(query).use { c ->
             val list = ArrayList<Pictorial>(c.count)
-            while (c.moveToNext()) list.add(read(c))
+            while (c.moveToNext()) list.add(read(c, Pictorial()))
             return list
         }
     }
@@ -218,8 +218,16 @@ class PictorialTable(private val db: RoomDatabase, private val table: String) {
         bindText(st, 112, p.downloadThumbUrl)
     }
 
-    private fun read(c: Cursor): Pictorial {
-        val p = Pictorial()
+    /** As query, with each row read into an entity that make gives (a table's own Pictorial subclass). */
+    fun <T : Pictorial> queryInto(query: SupportSQLiteQuery, make: () -> T): List<T> {
+        db.query(query).use { c ->
+            val list = ArrayList<T>(c.count)
+            while (c.moveToNext()) list.add(read(c, make()))
+            return list
+        }
+    }
+
+    private fun <T : Pictorial> read(c: Cursor, p: T): T {
         c.getColumnIndex("_id").let { i -> if (i >= 0) p._id = c.getLong(i) }
         c.getColumnIndex("groupId").let { i -> if (i >= 0) p.groupId = c.getString(i) ?: p.groupId }
         c.getColumnIndex("imageId").let { i -> if (i >= 0) p.imageId = c.getString(i) ?: p.imageId }

@@ -1218,72 +1218,198 @@ public final class CoreDatabase_Impl extends CoreDatabase {
 
   @Override
   public com.heytap.pictorial.core.dao.RecentDao getRecentDao() {
-    throw CoreSchema.noDao("RecentDao");
+    if (_recentDao != null) {
+      return _recentDao;
+    } else {
+      synchronized(this) {
+        if(_recentDao == null) {
+          _recentDao = new com.heytap.pictorial.core.dao.RecentDao_Impl(this);
+        }
+        return _recentDao;
+      }
+    }
   }
 
   @Override
   public com.heytap.pictorial.core.dao.PictorialDao2 getPictorialDao2() {
-    throw CoreSchema.noDao("PictorialDao2");
+    if (_pictorialDao2 != null) {
+      return _pictorialDao2;
+    } else {
+      synchronized(this) {
+        if(_pictorialDao2 == null) {
+          _pictorialDao2 = new com.heytap.pictorial.core.dao.PictorialDao2_Impl(this);
+        }
+        return _pictorialDao2;
+      }
+    }
   }
 
   @Override
   public com.heytap.pictorial.core.dao.SubscribeDao getSubscribeDao() {
-    throw CoreSchema.noDao("SubscribeDao");
+    if (_subscribeDao != null) {
+      return _subscribeDao;
+    } else {
+      synchronized(this) {
+        if(_subscribeDao == null) {
+          _subscribeDao = new com.heytap.pictorial.core.dao.SubscribeDao_Impl(this);
+        }
+        return _subscribeDao;
+      }
+    }
   }
 
   @Override
   public com.heytap.pictorial.core.dao.WallpaperDao getWallpaperDao() {
-    throw CoreSchema.noDao("WallpaperDao");
+    if (_wallpaperDao != null) {
+      return _wallpaperDao;
+    } else {
+      synchronized(this) {
+        if(_wallpaperDao == null) {
+          _wallpaperDao = new com.heytap.pictorial.core.dao.WallpaperDao_Impl(this);
+        }
+        return _wallpaperDao;
+      }
+    }
   }
 
   @Override
   public com.heytap.pictorial.core.dao.PublicDao getPublicDao() {
-    throw CoreSchema.noDao("PublicDao");
+    if (_publicDao != null) {
+      return _publicDao;
+    } else {
+      synchronized(this) {
+        if(_publicDao == null) {
+          _publicDao = new com.heytap.pictorial.core.dao.PublicDao_Impl(this);
+        }
+        return _publicDao;
+      }
+    }
   }
 
   @Override
   public com.heytap.pictorial.core.dao.nonimm.PublicDaoV10 getPublicDaoV10() {
-    throw CoreSchema.noDao("PublicDaoV10");
+    if (_publicDaoV10 != null) {
+      return _publicDaoV10;
+    } else {
+      synchronized(this) {
+        if(_publicDaoV10 == null) {
+          _publicDaoV10 = new com.heytap.pictorial.core.dao.nonimm.PublicDaoV10_Impl(this);
+        }
+        return _publicDaoV10;
+      }
+    }
   }
 
   @Override
   public com.heytap.pictorial.core.dao.PublicType19Dao getPublicType19Dao() {
-    throw CoreSchema.noDao("PublicType19Dao");
+    if (_publicType19Dao != null) {
+      return _publicType19Dao;
+    } else {
+      synchronized(this) {
+        if(_publicType19Dao == null) {
+          _publicType19Dao = new com.heytap.pictorial.core.dao.PublicType19Dao_Impl(this);
+        }
+        return _publicType19Dao;
+      }
+    }
   }
 
   @Override
   public com.heytap.pictorial.core.dao.PublicType18Dao getPublicType18Dao() {
-    throw CoreSchema.noDao("PublicType18Dao");
+    if (_publicType18Dao != null) {
+      return _publicType18Dao;
+    } else {
+      synchronized(this) {
+        if(_publicType18Dao == null) {
+          _publicType18Dao = new com.heytap.pictorial.core.dao.PublicType18Dao_Impl(this);
+        }
+        return _publicType18Dao;
+      }
+    }
   }
 
   @Override
   public com.heytap.pictorial.core.dao.PublicType16Dao getPublicType16Dao() {
-    throw CoreSchema.noDao("PublicType16Dao");
+    if (_publicType16Dao != null) {
+      return _publicType16Dao;
+    } else {
+      synchronized(this) {
+        if(_publicType16Dao == null) {
+          _publicType16Dao = new com.heytap.pictorial.core.dao.PublicType16Dao_Impl(this);
+        }
+        return _publicType16Dao;
+      }
+    }
   }
 
   @Override
   public com.heytap.pictorial.core.dao.PublicType13Dao getPublicType13Dao() {
-    throw CoreSchema.noDao("PublicType13Dao");
+    if (_publicType13Dao != null) {
+      return _publicType13Dao;
+    } else {
+      synchronized(this) {
+        if(_publicType13Dao == null) {
+          _publicType13Dao = new com.heytap.pictorial.core.dao.PublicType13Dao_Impl(this);
+        }
+        return _publicType13Dao;
+      }
+    }
   }
 
   @Override
   public com.heytap.pictorial.core.dao.nonimm.NonImmPublicDownTypeDao getNonImmPublicDownTypeDao() {
-    throw CoreSchema.noDao("NonImmPublicDownTypeDao");
+    if (_nonImmPublicDownTypeDao != null) {
+      return _nonImmPublicDownTypeDao;
+    } else {
+      synchronized(this) {
+        if(_nonImmPublicDownTypeDao == null) {
+          _nonImmPublicDownTypeDao = new com.heytap.pictorial.core.dao.nonimm.NonImmPublicDownTypeDao_Impl(this);
+        }
+        return _nonImmPublicDownTypeDao;
+      }
+    }
   }
 
   @Override
   public com.heytap.pictorial.core.dao.nonimm.NonImmPublicType13Dao getNonImmPublicType13Dao() {
-    throw CoreSchema.noDao("NonImmPublicType13Dao");
+    if (_nonImmPublicType13Dao != null) {
+      return _nonImmPublicType13Dao;
+    } else {
+      synchronized(this) {
+        if(_nonImmPublicType13Dao == null) {
+          _nonImmPublicType13Dao = new com.heytap.pictorial.core.dao.nonimm.NonImmPublicType13Dao_Impl(this);
+        }
+        return _nonImmPublicType13Dao;
+      }
+    }
   }
 
   @Override
   public com.heytap.pictorial.core.dao.nonimm.NonImmCoreDao getNonImmCoreDao() {
-    throw CoreSchema.noDao("NonImmCoreDao");
+    if (_nonImmCoreDao != null) {
+      return _nonImmCoreDao;
+    } else {
+      synchronized(this) {
+        if(_nonImmCoreDao == null) {
+          _nonImmCoreDao = new com.heytap.pictorial.core.dao.nonimm.NonImmCoreDao_Impl(this);
+        }
+        return _nonImmCoreDao;
+      }
+    }
   }
 
   @Override
   public data.media.NonImmSubscribeDao getNonImmSubscribeDao() {
-    throw CoreSchema.noDao("NonImmSubscribeDao");
+    if (_nonImmSubscribeDao != null) {
+      return _nonImmSubscribeDao;
+    } else {
+      synchronized(this) {
+        if(_nonImmSubscribeDao == null) {
+          _nonImmSubscribeDao = new com.heytap.pictorial.core.dao.NonImmSubscribeDao_Impl(this);
+        }
+        return _nonImmSubscribeDao;
+      }
+    }
   }
 
   /**
