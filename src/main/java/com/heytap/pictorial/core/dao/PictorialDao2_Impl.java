@@ -133,6 +133,16 @@ public final class PictorialDao2_Impl extends PictorialDao2 {
   }
 
   @Override
+  public List<Media> getAllMedias() {
+    return medias.query(q("SELECT * FROM core_media"));
+  }
+
+  @Override
+  public List<Pictorial> getAllPictorials() {
+    return pics.query(q("select * from core_pic_data"));
+  }
+
+  @Override
   public List<Long> insertMedias(List<? extends Media> data) {
     return medias.insertAll(new ArrayList<Media>(data));
   }
