@@ -6,12 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 
 import com.heytap.pictorial.TestRoutes;
+import com.heytap.pictorial.core.CoreHolder;
 import com.heytap.pictorial.utils.DeviceUtils;
 import com.heytap.pictorial.utils.DynamicWallpaperChecker;
+
+import java.lang.reflect.Proxy;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,9 +29,25 @@ import org.robolectric.annotation.Config;
 public class DateChangeReceiverTest {
 
     @Test
-    public void dateChangeWithNoFestivalWallpaperTurnsTheFestivalFlagOff() {
+    public void dateChangeWithNoFestivalWallpaperTurnsTheFestivalFlagOffAndTellsTheKeyguard() {
         TestRoutes.screens();
         Application app = RuntimeEnvironment.getApplication();
+        // The core's host (CoreOuter is not in the build yet): only the keyguard's image URI is
+        // asked for here; the calls for it are counted.
+        AtomicInteger keyguardNotified = new AtomicInteger();
+        CoreHolder.INSTANCE.setOuter((CoreHolder.CoreOuter2) Proxy.newProxyInstance(
+                CoreHolder.CoreOuter2.class.getClassLoader(), new Class<?>[]{CoreHolder.CoreOuter2.class},
+                (proxy, method, args) -> {
+                    if (method.getDeclaringClass() == Object.class) {
+                        return method.getName().equals("equals") ? proxy == args[0]
+                                : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : "TestHost";
+                    }
+                    if (method.getName().equals("getImageUri")) {
+                        keyguardNotified.incrementAndGet();
+                        return Uri.parse("content://com.heytap.pictorial.test/images");
+                    }
+                    throw new UnsupportedOperationException(method.getName());
+                }));
         // The pictorial main switch is on and the festival flag was left on by an earlier day.
         Settings.System.putInt(app.getContentResolver(), DynamicWallpaperChecker.MAIN_SWITCH_SETTING_KEY, 1);
         DeviceUtils.setFestivalWallpaperFlag(true);
@@ -41,5 +62,6 @@ public class DateChangeReceiverTest {
         app.sendBroadcast(dateChanged);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(DeviceUtils.isFestivalWallpaperFlag());
+        assertTrue(keyguardNotified.get() > 0);
     }
 }

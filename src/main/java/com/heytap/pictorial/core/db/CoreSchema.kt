@@ -73,11 +73,6 @@ object CoreSchema {
         }
     }
 
-    /** The DAO getters of CoreDatabase whose implementation is not written yet. */
-    @JvmStatic
-    fun noDao(dao: String): UnsupportedOperationException =
-        UnsupportedOperationException("CoreDatabase: no implementation of $dao yet")
-
     private fun cloneTable(db: SupportSQLiteDatabase, template: String, table: String, key: String) {
         val sql = db.query("SELECT sql FROM sqlite_master WHERE type = 'table' AND name = ?", arrayOf<Any?>(template)).use {
             if (it.moveToFirst()) it.getString(0) else null
