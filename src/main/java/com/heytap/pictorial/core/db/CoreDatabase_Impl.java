@@ -327,7 +327,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_pictorialCommonDao == null) {
-          _pictorialCommonDao = new com.heytap.pictorial.core.dao.CommonDaoImpl(this);
+          _pictorialCommonDao = new com.heytap.pictorial.core.dao.PictorialCommonDao_Impl(this);
         }
         return _pictorialCommonDao;
       }
@@ -341,7 +341,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_pictorialStateDao == null) {
-          _pictorialStateDao = new com.heytap.pictorial.core.dao.PictorialDaoImpl(this);
+          _pictorialStateDao = new com.heytap.pictorial.core.dao.PictorialStateDao_Impl(this);
         }
         return _pictorialStateDao;
       }
@@ -397,7 +397,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_coreOpGroupDao == null) {
-          _coreOpGroupDao = new com.heytap.pictorial.core.dao.OpGroupDao(this);
+          _coreOpGroupDao = new com.heytap.pictorial.core.dao.CoreOpGroupDao_Impl(this);
         }
         return _coreOpGroupDao;
       }
@@ -411,7 +411,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_operationMediaDao == null) {
-          _operationMediaDao = new com.heytap.pictorial.core.dao.OperationMediaDaoImpl(this);
+          _operationMediaDao = new com.heytap.pictorial.core.dao.OperationMediaDao_Impl(this);
         }
         return _operationMediaDao;
       }
@@ -439,7 +439,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_standingMediaDao == null) {
-          _standingMediaDao = new com.heytap.pictorial.core.dao.MediaDaoImpl5(this);
+          _standingMediaDao = new com.heytap.pictorial.core.dao.StandingMediaDao_Impl(this);
         }
         return _standingMediaDao;
       }
@@ -467,7 +467,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_adMediaDao == null) {
-          _adMediaDao = new com.heytap.pictorial.core.dao.MediaDaoImpl3(this);
+          _adMediaDao = new com.heytap.pictorial.core.dao.AdMediaDao_Impl(this);
         }
         return _adMediaDao;
       }
@@ -551,7 +551,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_adTrackDao == null) {
-          _adTrackDao = new com.heytap.pictorial.core.dao.AdTrackDaoImpl(this);
+          _adTrackDao = new com.heytap.pictorial.core.dao.AdTrackDao_Impl(this);
         }
         return _adTrackDao;
       }
@@ -593,7 +593,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_columnMediaDao == null) {
-          _columnMediaDao = new com.heytap.pictorial.core.dao.MediaColumnDaoImpl(this);
+          _columnMediaDao = new com.heytap.pictorial.core.dao.ColumnMediaDao_Impl(this);
         }
         return _columnMediaDao;
       }
@@ -635,7 +635,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_subscribeColumnMediaDao == null) {
-          _subscribeColumnMediaDao = new com.heytap.pictorial.core.dao.MediaDaoImpl(this);
+          _subscribeColumnMediaDao = new com.heytap.pictorial.core.dao.SubscribeColumnMediaDao_Impl(this);
         }
         return _subscribeColumnMediaDao;
       }
@@ -663,7 +663,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_activityMediaDao == null) {
-          _activityMediaDao = new com.heytap.pictorial.core.dao.MediaDaoImpl2(this);
+          _activityMediaDao = new com.heytap.pictorial.core.dao.ActivityMediaDao_Impl(this);
         }
         return _activityMediaDao;
       }
@@ -691,7 +691,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_mediaDao2 == null) {
-          _mediaDao2 = new com.heytap.pictorial.core.dao.MediaDaoImpl7(this);
+          _mediaDao2 = new com.heytap.pictorial.core.dao.MediaDao2_Impl(this);
         }
         return _mediaDao2;
       }
@@ -733,7 +733,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_contentLinkAdMediaDao == null) {
-          _contentLinkAdMediaDao = new com.heytap.pictorial.core.dao.MediaDao(this);
+          _contentLinkAdMediaDao = new com.heytap.pictorial.core.dao.ContentLinkAdMediaDao_Impl(this);
         }
         return _contentLinkAdMediaDao;
       }
@@ -775,7 +775,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_subItemMediaDao == null) {
-          _subItemMediaDao = new com.heytap.pictorial.core.dao.SubItemMediaDaoImpl(this);
+          _subItemMediaDao = new com.heytap.pictorial.core.dao.SubItemMediaDao_Impl(this);
         }
         return _subItemMediaDao;
       }
@@ -831,7 +831,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_festivalWallpaperMediaDao == null) {
-          _festivalWallpaperMediaDao = new com.heytap.pictorial.core.dao.FestivalWallpaperMediaDao2(this);
+          _festivalWallpaperMediaDao = new com.heytap.pictorial.core.dao.FestivalWallpaperMediaDao_Impl(this);
         }
         return _festivalWallpaperMediaDao;
       }
@@ -845,7 +845,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_generalDpDao == null) {
-          _generalDpDao = new com.heytap.pictorial.core.dao.GeneralDpDaoImpl(this);
+          _generalDpDao = new com.heytap.pictorial.core.dao.GeneralDpDao_Impl(this);
         }
         return _generalDpDao;
       }
@@ -859,7 +859,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_hotSpotDao == null) {
-          _hotSpotDao = new com.heytap.pictorial.core.dao.HotSpotDaoImpl(this);
+          _hotSpotDao = new com.heytap.pictorial.core.dao.HotSpotDao_Impl(this);
         }
         return _hotSpotDao;
       }
@@ -901,7 +901,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_weekMediaDao == null) {
-          _weekMediaDao = new com.heytap.pictorial.core.dao.WeekMediaDaoImpl(this);
+          _weekMediaDao = new com.heytap.pictorial.core.dao.WeekMediaDao_Impl(this);
         }
         return _weekMediaDao;
       }
@@ -943,7 +943,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_lightTipMediaDao == null) {
-          _lightTipMediaDao = new com.heytap.pictorial.core.dao.MediaDaoImpl6(this);
+          _lightTipMediaDao = new com.heytap.pictorial.core.dao.LightTipMediaDao_Impl(this);
         }
         return _lightTipMediaDao;
       }
@@ -1013,7 +1013,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_nonImmOperationGroupDao == null) {
-          _nonImmOperationGroupDao = new com.heytap.pictorial.core.dao.NonImmOperationGroupDao_Impl(this);
+          _nonImmOperationGroupDao = new com.heytap.pictorial.core.dao.nonimm.NonImmOperationGroupDao_Impl(this);
         }
         return _nonImmOperationGroupDao;
       }
@@ -1027,7 +1027,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_nonImmOperationMediaDao == null) {
-          _nonImmOperationMediaDao = new com.heytap.pictorial.core.dao.nonimm.NonImmersiveMediaDaoImpl(this);
+          _nonImmOperationMediaDao = new com.heytap.pictorial.core.dao.nonimm.NonImmOperationMediaDao_Impl(this);
         }
         return _nonImmOperationMediaDao;
       }
@@ -1055,7 +1055,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_nonImmSlideGroupDao == null) {
-          _nonImmSlideGroupDao = new com.heytap.pictorial.core.dao.NonImmSlideGroupDao_Impl(this);
+          _nonImmSlideGroupDao = new com.heytap.pictorial.core.dao.nonimm.NonImmSlideGroupDao_Impl(this);
         }
         return _nonImmSlideGroupDao;
       }
@@ -1069,7 +1069,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_nonImmSlideSmallGroupDao == null) {
-          _nonImmSlideSmallGroupDao = new com.heytap.pictorial.core.dao.NonImmSlideSmallGroupDao_Impl(this);
+          _nonImmSlideSmallGroupDao = new com.heytap.pictorial.core.dao.nonimm.NonImmSlideSmallGroupDao_Impl(this);
         }
         return _nonImmSlideSmallGroupDao;
       }
@@ -1083,7 +1083,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_nonImmSlideMediaDao == null) {
-          _nonImmSlideMediaDao = new com.heytap.pictorial.core.dao.nonimm.NonImmersiveSlideMediaDaoImpl(this);
+          _nonImmSlideMediaDao = new com.heytap.pictorial.core.dao.nonimm.NonImmSlideMediaDao_Impl(this);
         }
         return _nonImmSlideMediaDao;
       }
@@ -1097,7 +1097,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_nonImmSlideSmallMediaDao == null) {
-          _nonImmSlideSmallMediaDao = new com.heytap.pictorial.core.dao.nonimm.SlideSmallMediaDao_Impl(this);
+          _nonImmSlideSmallMediaDao = new com.heytap.pictorial.core.dao.nonimm.NonImmSlideSmallMediaDao_Impl(this);
         }
         return _nonImmSlideSmallMediaDao;
       }
@@ -1125,7 +1125,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_nonImmPublicGroupDao == null) {
-          _nonImmPublicGroupDao = new com.heytap.pictorial.core.dao.NonImmPublicGroupDao_Impl(this);
+          _nonImmPublicGroupDao = new com.heytap.pictorial.core.dao.nonimm.NonImmPublicGroupDao_Impl(this);
         }
         return _nonImmPublicGroupDao;
       }
@@ -1153,7 +1153,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_nonImmEveSlidePitGroupDao == null) {
-          _nonImmEveSlidePitGroupDao = new com.heytap.pictorial.core.dao.NonImmEveSlidePitGroupDao_Impl(this);
+          _nonImmEveSlidePitGroupDao = new com.heytap.pictorial.core.dao.nonimm.NonImmEveSlidePitGroupDao_Impl(this);
         }
         return _nonImmEveSlidePitGroupDao;
       }
@@ -1167,7 +1167,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_nonImmEveSlidePitMediaDao == null) {
-          _nonImmEveSlidePitMediaDao = new com.heytap.pictorial.core.dao.NonImmEveSlidePitMediaDao_Impl(this);
+          _nonImmEveSlidePitMediaDao = new com.heytap.pictorial.core.dao.nonimm.NonImmEveSlidePitMediaDao_Impl(this);
         }
         return _nonImmEveSlidePitMediaDao;
       }
@@ -1209,7 +1209,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(_operationSlideMediaDao == null) {
-          _operationSlideMediaDao = new com.heytap.pictorial.core.dao.MediaDaoImpl4(this);
+          _operationSlideMediaDao = new com.heytap.pictorial.core.dao.OperationSlideMediaDao_Impl(this);
         }
         return _operationSlideMediaDao;
       }
@@ -1218,72 +1218,198 @@ public final class CoreDatabase_Impl extends CoreDatabase {
 
   @Override
   public com.heytap.pictorial.core.dao.RecentDao getRecentDao() {
-    throw CoreSchema.noDao("RecentDao");
+    if (_recentDao != null) {
+      return _recentDao;
+    } else {
+      synchronized(this) {
+        if(_recentDao == null) {
+          _recentDao = new com.heytap.pictorial.core.dao.RecentDao_Impl(this);
+        }
+        return _recentDao;
+      }
+    }
   }
 
   @Override
   public com.heytap.pictorial.core.dao.PictorialDao2 getPictorialDao2() {
-    throw CoreSchema.noDao("PictorialDao2");
+    if (_pictorialDao2 != null) {
+      return _pictorialDao2;
+    } else {
+      synchronized(this) {
+        if(_pictorialDao2 == null) {
+          _pictorialDao2 = new com.heytap.pictorial.core.dao.PictorialDao2_Impl(this);
+        }
+        return _pictorialDao2;
+      }
+    }
   }
 
   @Override
   public com.heytap.pictorial.core.dao.SubscribeDao getSubscribeDao() {
-    throw CoreSchema.noDao("SubscribeDao");
+    if (_subscribeDao != null) {
+      return _subscribeDao;
+    } else {
+      synchronized(this) {
+        if(_subscribeDao == null) {
+          _subscribeDao = new com.heytap.pictorial.core.dao.SubscribeDao_Impl(this);
+        }
+        return _subscribeDao;
+      }
+    }
   }
 
   @Override
   public com.heytap.pictorial.core.dao.WallpaperDao getWallpaperDao() {
-    throw CoreSchema.noDao("WallpaperDao");
+    if (_wallpaperDao != null) {
+      return _wallpaperDao;
+    } else {
+      synchronized(this) {
+        if(_wallpaperDao == null) {
+          _wallpaperDao = new com.heytap.pictorial.core.dao.WallpaperDao_Impl(this);
+        }
+        return _wallpaperDao;
+      }
+    }
   }
 
   @Override
   public com.heytap.pictorial.core.dao.PublicDao getPublicDao() {
-    throw CoreSchema.noDao("PublicDao");
+    if (_publicDao != null) {
+      return _publicDao;
+    } else {
+      synchronized(this) {
+        if(_publicDao == null) {
+          _publicDao = new com.heytap.pictorial.core.dao.PublicDao_Impl(this);
+        }
+        return _publicDao;
+      }
+    }
   }
 
   @Override
   public com.heytap.pictorial.core.dao.nonimm.PublicDaoV10 getPublicDaoV10() {
-    throw CoreSchema.noDao("PublicDaoV10");
+    if (_publicDaoV10 != null) {
+      return _publicDaoV10;
+    } else {
+      synchronized(this) {
+        if(_publicDaoV10 == null) {
+          _publicDaoV10 = new com.heytap.pictorial.core.dao.nonimm.PublicDaoV10_Impl(this);
+        }
+        return _publicDaoV10;
+      }
+    }
   }
 
   @Override
   public com.heytap.pictorial.core.dao.PublicType19Dao getPublicType19Dao() {
-    throw CoreSchema.noDao("PublicType19Dao");
+    if (_publicType19Dao != null) {
+      return _publicType19Dao;
+    } else {
+      synchronized(this) {
+        if(_publicType19Dao == null) {
+          _publicType19Dao = new com.heytap.pictorial.core.dao.PublicType19Dao_Impl(this);
+        }
+        return _publicType19Dao;
+      }
+    }
   }
 
   @Override
   public com.heytap.pictorial.core.dao.PublicType18Dao getPublicType18Dao() {
-    throw CoreSchema.noDao("PublicType18Dao");
+    if (_publicType18Dao != null) {
+      return _publicType18Dao;
+    } else {
+      synchronized(this) {
+        if(_publicType18Dao == null) {
+          _publicType18Dao = new com.heytap.pictorial.core.dao.PublicType18Dao_Impl(this);
+        }
+        return _publicType18Dao;
+      }
+    }
   }
 
   @Override
   public com.heytap.pictorial.core.dao.PublicType16Dao getPublicType16Dao() {
-    throw CoreSchema.noDao("PublicType16Dao");
+    if (_publicType16Dao != null) {
+      return _publicType16Dao;
+    } else {
+      synchronized(this) {
+        if(_publicType16Dao == null) {
+          _publicType16Dao = new com.heytap.pictorial.core.dao.PublicType16Dao_Impl(this);
+        }
+        return _publicType16Dao;
+      }
+    }
   }
 
   @Override
   public com.heytap.pictorial.core.dao.PublicType13Dao getPublicType13Dao() {
-    throw CoreSchema.noDao("PublicType13Dao");
+    if (_publicType13Dao != null) {
+      return _publicType13Dao;
+    } else {
+      synchronized(this) {
+        if(_publicType13Dao == null) {
+          _publicType13Dao = new com.heytap.pictorial.core.dao.PublicType13Dao_Impl(this);
+        }
+        return _publicType13Dao;
+      }
+    }
   }
 
   @Override
   public com.heytap.pictorial.core.dao.nonimm.NonImmPublicDownTypeDao getNonImmPublicDownTypeDao() {
-    throw CoreSchema.noDao("NonImmPublicDownTypeDao");
+    if (_nonImmPublicDownTypeDao != null) {
+      return _nonImmPublicDownTypeDao;
+    } else {
+      synchronized(this) {
+        if(_nonImmPublicDownTypeDao == null) {
+          _nonImmPublicDownTypeDao = new com.heytap.pictorial.core.dao.nonimm.NonImmPublicDownTypeDao_Impl(this);
+        }
+        return _nonImmPublicDownTypeDao;
+      }
+    }
   }
 
   @Override
   public com.heytap.pictorial.core.dao.nonimm.NonImmPublicType13Dao getNonImmPublicType13Dao() {
-    throw CoreSchema.noDao("NonImmPublicType13Dao");
+    if (_nonImmPublicType13Dao != null) {
+      return _nonImmPublicType13Dao;
+    } else {
+      synchronized(this) {
+        if(_nonImmPublicType13Dao == null) {
+          _nonImmPublicType13Dao = new com.heytap.pictorial.core.dao.nonimm.NonImmPublicType13Dao_Impl(this);
+        }
+        return _nonImmPublicType13Dao;
+      }
+    }
   }
 
   @Override
   public com.heytap.pictorial.core.dao.nonimm.NonImmCoreDao getNonImmCoreDao() {
-    throw CoreSchema.noDao("NonImmCoreDao");
+    if (_nonImmCoreDao != null) {
+      return _nonImmCoreDao;
+    } else {
+      synchronized(this) {
+        if(_nonImmCoreDao == null) {
+          _nonImmCoreDao = new com.heytap.pictorial.core.dao.nonimm.NonImmCoreDao_Impl(this);
+        }
+        return _nonImmCoreDao;
+      }
+    }
   }
 
   @Override
   public data.media.NonImmSubscribeDao getNonImmSubscribeDao() {
-    throw CoreSchema.noDao("NonImmSubscribeDao");
+    if (_nonImmSubscribeDao != null) {
+      return _nonImmSubscribeDao;
+    } else {
+      synchronized(this) {
+        if(_nonImmSubscribeDao == null) {
+          _nonImmSubscribeDao = new com.heytap.pictorial.core.dao.NonImmSubscribeDao_Impl(this);
+        }
+        return _nonImmSubscribeDao;
+      }
+    }
   }
 
   /**

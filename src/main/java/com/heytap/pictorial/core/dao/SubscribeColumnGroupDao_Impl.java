@@ -1,0 +1,1341 @@
+package com.heytap.pictorial.core.dao;
+
+import android.database.Cursor;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+import com.heytap.pictorial.core.db.Converters;
+import com.heytap.pictorial.core.db.entity.PicGroup;
+
+import d1.a_2;
+import d1.b_2;
+import d1.d_2;
+import e1.j_2;
+import e1.l_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * This DAO maps PicGroup to the subscribe_column_group table. The insert, delete and update
+ * adapters each hard-code the same 37-column order, so a schema change must update all three
+ * queries and their bind methods together.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class SubscribeColumnGroupDao_Impl extends SubscribeColumnGroupDao {
+  private final RoomDatabase __db;
+
+  private final EntityInsertionAdapter<PicGroup> __insertionAdapterOfPicGroup;
+
+  private final EntityDeletionOrUpdateAdapter<PicGroup> __deletionAdapterOfPicGroup;
+
+  private final EntityDeletionOrUpdateAdapter<PicGroup> __updateAdapterOfPicGroup;
+
+  private final SharedSQLiteStatement __preparedStmtOfClearGroups;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByIds;
+
+  private final SharedSQLiteStatement __preparedStmtOfUpdateTime;
+
+  private final SharedSQLiteStatement __preparedStmtOfSetCardShowed;
+
+  private final SharedSQLiteStatement __preparedStmtOfUpdateSubscribeState;
+
+  // A single Converters instance is shared by every adapter and query in this DAO.
+  private final Converters __converters = new Converters();
+
+  public SubscribeColumnGroupDao_Impl(final RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfPicGroup = new EntityInsertionAdapter<PicGroup>(__db) {
+      @Override
+      public String createQuery() {
+        // INSERT OR REPLACE: a row whose primary key or a unique column clashes with an existing
+        // row replaces that row instead of failing. nullif(?, 0) turns an _id of 0 into NULL, so
+        // SQLite assigns a fresh rowid. New entities left at _id 0 therefore insert as new rows,
+        // and any non-zero _id overwrites the row with that id.
+        return "INSERT OR REPLACE INTO `subscribe_column_group` (`_id`,`groupId`,`downType`,`_count`,`startTime`,`endTime`,`timeSec`,`enableOfflineShow`,`groupType`,`groupDesc`,`coverImg`,`enableLightShow`,`originGroupId`,`source`,`title`,`category`,`mediaId`,`position`,`isFavor`,`createTime`,`isShowed`,`isSecondCover`,`isSoftAd`,`showTime`,`showOrder`,`updateTime`,`operationConfig`,`operation`,`toSelfScreen`,`jsonData`,`pullScene`,`adExtra`,`subscribeId`,`subscribeStatus`,`activityDetailInfo`,`isActivityGroup`,`genericInfo`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(l_2 stmt, PicGroup value) {
+        // Bind indexes are 1-based and must line up with the column list in createQuery(). A
+        // shifted index silently writes a value into the neighbouring column.
+        stmt.x(1, value.get_id());
+        if (value.getGroupId() == null) {
+          stmt.B(2);
+        } else {
+          stmt.v(2, value.getGroupId());
+        }
+        stmt.x(3, __converters.imageNodeTypeToInt(value.getDownType()));
+        stmt.x(4, value.get_count());
+        stmt.x(5, value.getStartTime());
+        stmt.x(6, value.getEndTime());
+        if (value.getTimeSec() == null) {
+          stmt.B(7);
+        } else {
+          stmt.v(7, value.getTimeSec());
+        }
+        stmt.x(8, value.getEnableOfflineShow());
+        stmt.x(9, __converters.groupTypeToInt(value.getGroupType()));
+        if (value.getGroupDesc() == null) {
+          stmt.B(10);
+        } else {
+          stmt.v(10, value.getGroupDesc());
+        }
+        if (value.getCoverImg() == null) {
+          stmt.B(11);
+        } else {
+          stmt.v(11, value.getCoverImg());
+        }
+        final int _tmp;
+        // Booleans are stored as 1 or 0. The readers treat any non-zero value as true, so a stored
+        // 2 reads back as true.
+        _tmp = value.getEnableLightShow() ? 1 : 0;
+        stmt.x(12, _tmp);
+        if (value.getOriginGroupId() == null) {
+          stmt.B(13);
+        } else {
+          stmt.v(13, value.getOriginGroupId());
+        }
+        if (value.getSource() == null) {
+          stmt.B(14);
+        } else {
+          stmt.v(14, value.getSource());
+        }
+        if (value.getTitle() == null) {
+          stmt.B(15);
+        } else {
+          stmt.v(15, value.getTitle());
+        }
+        final String _tmp_1;
+        // Converted columns must round-trip. Whatever stringListToString writes must be readable
+        // by stringToStringList in the query methods, and the same holds for every other converter
+        // pair used here.
+        _tmp_1 = __converters.stringListToString(value.getCategory());
+        if (_tmp_1 == null) {
+          stmt.B(16);
+        } else {
+          stmt.v(16, _tmp_1);
+        }
+        if (value.getMediaId() == null) {
+          stmt.B(17);
+        } else {
+          stmt.v(17, value.getMediaId());
+        }
+        stmt.x(18, value.getPosition());
+        // isFavor goes in as a plain int, not as a boolean, so values other than 0 and 1 are kept
+        // as they are.
+        stmt.x(19, value.getFavor());
+        stmt.x(20, value.getCreateTime());
+        final int _tmp_2;
+        _tmp_2 = value.getShowed() ? 1 : 0;
+        stmt.x(21, _tmp_2);
+        final int _tmp_3;
+        _tmp_3 = value.getSecondCover() ? 1 : 0;
+        stmt.x(22, _tmp_3);
+        final int _tmp_4;
+        _tmp_4 = value.getSoftAd() ? 1 : 0;
+        stmt.x(23, _tmp_4);
+        stmt.x(24, value.getShowTime());
+        final String _tmp_5;
+        _tmp_5 = __converters.interactionShowOrderToString(value.getShowOrder());
+        if (_tmp_5 == null) {
+          stmt.B(25);
+        } else {
+          stmt.v(25, _tmp_5);
+        }
+        stmt.x(26, value.getUpdateTime());
+        final String _tmp_6;
+        _tmp_6 = __converters.operationConfigToString(value.getOperationConfig());
+        if (_tmp_6 == null) {
+          stmt.B(27);
+        } else {
+          stmt.v(27, _tmp_6);
+        }
+        if (value.getContentOperation() == null) {
+          stmt.B(28);
+        } else {
+          stmt.v(28, value.getContentOperation());
+        }
+        // toSelfScreen is a nullable Boolean with three states: null, true and false. Null takes
+        // the separate branch at index 29 instead of being folded into false. The readers restore
+        // null only when the column itself is NULL.
+        final Integer _tmp_7;
+        if (value.getToSelfScreen() == null) {
+          _tmp_7 = null;
+        } else {
+          _tmp_7 = value.getToSelfScreen() ? 1 : 0;
+        }
+        if (_tmp_7 == null) {
+          stmt.B(29);
+        } else {
+          stmt.x(29, _tmp_7);
+        }
+        final String _tmp_8;
+        _tmp_8 = __converters.groupExtraDataToString(value.getJsonData());
+        if (_tmp_8 == null) {
+          stmt.B(30);
+        } else {
+          stmt.v(30, _tmp_8);
+        }
+        stmt.x(31, value.getPullScene());
+        final String _tmp_9;
+        _tmp_9 = __converters.adExtraOfflineToString(value.getAdExtra());
+        if (_tmp_9 == null) {
+          stmt.B(32);
+        } else {
+          stmt.v(32, _tmp_9);
+        }
+        stmt.x(33, value.getSubscribeId());
+        stmt.x(34, value.getSubscribeStatus());
+        final String _tmp_10;
+        _tmp_10 = __converters.activityDetailInfoToString(value.getActivityDetailInfo());
+        if (_tmp_10 == null) {
+          stmt.B(35);
+        } else {
+          stmt.v(35, _tmp_10);
+        }
+        final int _tmp_11;
+        _tmp_11 = value.isActivityGroup() ? 1 : 0;
+        stmt.x(36, _tmp_11);
+        final String _tmp_12;
+        _tmp_12 = __converters.genericInfoToString(value.getGenericInfo());
+        if (_tmp_12 == null) {
+          stmt.B(37);
+        } else {
+          stmt.v(37, _tmp_12);
+        }
+      }
+    };
+    // Matches on every column, so only an exactly equal row is deleted.
+    this.__deletionAdapterOfPicGroup = new EntityDeletionOrUpdateAdapter<PicGroup>(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM `subscribe_column_group` WHERE `_id` = ? AND `groupId` = ? AND `downType` = ? AND `_count` = ? AND `startTime` = ? AND `endTime` = ? AND `timeSec` = ? AND `enableOfflineShow` = ? AND `groupType` = ? AND `groupDesc` = ? AND `coverImg` = ? AND `enableLightShow` = ? AND `originGroupId` = ? AND `source` = ? AND `title` = ? AND `category` = ? AND `mediaId` = ? AND `position` = ? AND `isFavor` = ? AND `createTime` = ? AND `isShowed` = ? AND `isSecondCover` = ? AND `isSoftAd` = ? AND `showTime` = ? AND `showOrder` = ? AND `updateTime` = ? AND `operationConfig` = ? AND `operation` = ? AND `toSelfScreen` = ? AND `jsonData` = ? AND `pullScene` = ? AND `adExtra` = ? AND `subscribeId` = ? AND `subscribeStatus` = ? AND `activityDetailInfo` = ? AND `isActivityGroup` = ? AND `genericInfo` = ?";
+      }
+
+      @Override
+      public void bind(l_2 stmt, PicGroup value) {
+        stmt.x(1, value.get_id());
+        if (value.getGroupId() == null) {
+          stmt.B(2);
+        } else {
+          stmt.v(2, value.getGroupId());
+        }
+        stmt.x(3, __converters.imageNodeTypeToInt(value.getDownType()));
+        stmt.x(4, value.get_count());
+        stmt.x(5, value.getStartTime());
+        stmt.x(6, value.getEndTime());
+        if (value.getTimeSec() == null) {
+          stmt.B(7);
+        } else {
+          stmt.v(7, value.getTimeSec());
+        }
+        stmt.x(8, value.getEnableOfflineShow());
+        stmt.x(9, __converters.groupTypeToInt(value.getGroupType()));
+        if (value.getGroupDesc() == null) {
+          stmt.B(10);
+        } else {
+          stmt.v(10, value.getGroupDesc());
+        }
+        if (value.getCoverImg() == null) {
+          stmt.B(11);
+        } else {
+          stmt.v(11, value.getCoverImg());
+        }
+        final int _tmp;
+        _tmp = value.getEnableLightShow() ? 1 : 0;
+        stmt.x(12, _tmp);
+        if (value.getOriginGroupId() == null) {
+          stmt.B(13);
+        } else {
+          stmt.v(13, value.getOriginGroupId());
+        }
+        if (value.getSource() == null) {
+          stmt.B(14);
+        } else {
+          stmt.v(14, value.getSource());
+        }
+        if (value.getTitle() == null) {
+          stmt.B(15);
+        } else {
+          stmt.v(15, value.getTitle());
+        }
+        final String _tmp_1;
+        _tmp_1 = __converters.stringListToString(value.getCategory());
+        if (_tmp_1 == null) {
+          stmt.B(16);
+        } else {
+          stmt.v(16, _tmp_1);
+        }
+        if (value.getMediaId() == null) {
+          stmt.B(17);
+        } else {
+          stmt.v(17, value.getMediaId());
+        }
+        stmt.x(18, value.getPosition());
+        stmt.x(19, value.getFavor());
+        stmt.x(20, value.getCreateTime());
+        final int _tmp_2;
+        _tmp_2 = value.getShowed() ? 1 : 0;
+        stmt.x(21, _tmp_2);
+        final int _tmp_3;
+        _tmp_3 = value.getSecondCover() ? 1 : 0;
+        stmt.x(22, _tmp_3);
+        final int _tmp_4;
+        _tmp_4 = value.getSoftAd() ? 1 : 0;
+        stmt.x(23, _tmp_4);
+        stmt.x(24, value.getShowTime());
+        final String _tmp_5;
+        _tmp_5 = __converters.interactionShowOrderToString(value.getShowOrder());
+        if (_tmp_5 == null) {
+          stmt.B(25);
+        } else {
+          stmt.v(25, _tmp_5);
+        }
+        stmt.x(26, value.getUpdateTime());
+        final String _tmp_6;
+        _tmp_6 = __converters.operationConfigToString(value.getOperationConfig());
+        if (_tmp_6 == null) {
+          stmt.B(27);
+        } else {
+          stmt.v(27, _tmp_6);
+        }
+        if (value.getContentOperation() == null) {
+          stmt.B(28);
+        } else {
+          stmt.v(28, value.getContentOperation());
+        }
+        final Integer _tmp_7;
+        if (value.getToSelfScreen() == null) {
+          _tmp_7 = null;
+        } else {
+          _tmp_7 = value.getToSelfScreen() ? 1 : 0;
+        }
+        if (_tmp_7 == null) {
+          stmt.B(29);
+        } else {
+          stmt.x(29, _tmp_7);
+        }
+        final String _tmp_8;
+        _tmp_8 = __converters.groupExtraDataToString(value.getJsonData());
+        if (_tmp_8 == null) {
+          stmt.B(30);
+        } else {
+          stmt.v(30, _tmp_8);
+        }
+        stmt.x(31, value.getPullScene());
+        final String _tmp_9;
+        _tmp_9 = __converters.adExtraOfflineToString(value.getAdExtra());
+        if (_tmp_9 == null) {
+          stmt.B(32);
+        } else {
+          stmt.v(32, _tmp_9);
+        }
+        stmt.x(33, value.getSubscribeId());
+        stmt.x(34, value.getSubscribeStatus());
+        final String _tmp_10;
+        _tmp_10 = __converters.activityDetailInfoToString(value.getActivityDetailInfo());
+        if (_tmp_10 == null) {
+          stmt.B(35);
+        } else {
+          stmt.v(35, _tmp_10);
+        }
+        final int _tmp_11;
+        _tmp_11 = value.isActivityGroup() ? 1 : 0;
+        stmt.x(36, _tmp_11);
+        final String _tmp_12;
+        _tmp_12 = __converters.genericInfoToString(value.getGenericInfo());
+        if (_tmp_12 == null) {
+          stmt.B(37);
+        } else {
+          stmt.v(37, _tmp_12);
+        }
+      }
+    };
+    this.__updateAdapterOfPicGroup = new EntityDeletionOrUpdateAdapter<PicGroup>(__db) {
+      @Override
+      public String createQuery() {
+        // The 37 SET placeholders follow the same column order as the insert, and the 38th
+        // placeholder is the WHERE key, bound from get_id() at the end of bind. Reordering or
+        // adding a column means changing the query text and the indexes in all three bind methods
+        // together. OR ABORT rolls back only this statement if it hits a constraint error.
+        return "UPDATE OR ABORT `subscribe_column_group` SET `_id` = ?,`groupId` = ?,`downType` = ?,`_count` = ?,`startTime` = ?,`endTime` = ?,`timeSec` = ?,`enableOfflineShow` = ?,`groupType` = ?,`groupDesc` = ?,`coverImg` = ?,`enableLightShow` = ?,`originGroupId` = ?,`source` = ?,`title` = ?,`category` = ?,`mediaId` = ?,`position` = ?,`isFavor` = ?,`createTime` = ?,`isShowed` = ?,`isSecondCover` = ?,`isSoftAd` = ?,`showTime` = ?,`showOrder` = ?,`updateTime` = ?,`operationConfig` = ?,`operation` = ?,`toSelfScreen` = ?,`jsonData` = ?,`pullScene` = ?,`adExtra` = ?,`subscribeId` = ?,`subscribeStatus` = ?,`activityDetailInfo` = ?,`isActivityGroup` = ?,`genericInfo` = ? WHERE `_id` = ?";
+      }
+
+      @Override
+      public void bind(l_2 stmt, PicGroup value) {
+        stmt.x(1, value.get_id());
+        if (value.getGroupId() == null) {
+          stmt.B(2);
+        } else {
+          stmt.v(2, value.getGroupId());
+        }
+        stmt.x(3, __converters.imageNodeTypeToInt(value.getDownType()));
+        stmt.x(4, value.get_count());
+        stmt.x(5, value.getStartTime());
+        stmt.x(6, value.getEndTime());
+        if (value.getTimeSec() == null) {
+          stmt.B(7);
+        } else {
+          stmt.v(7, value.getTimeSec());
+        }
+        stmt.x(8, value.getEnableOfflineShow());
+        stmt.x(9, __converters.groupTypeToInt(value.getGroupType()));
+        if (value.getGroupDesc() == null) {
+          stmt.B(10);
+        } else {
+          stmt.v(10, value.getGroupDesc());
+        }
+        if (value.getCoverImg() == null) {
+          stmt.B(11);
+        } else {
+          stmt.v(11, value.getCoverImg());
+        }
+        final int _tmp;
+        _tmp = value.getEnableLightShow() ? 1 : 0;
+        stmt.x(12, _tmp);
+        if (value.getOriginGroupId() == null) {
+          stmt.B(13);
+        } else {
+          stmt.v(13, value.getOriginGroupId());
+        }
+        if (value.getSource() == null) {
+          stmt.B(14);
+        } else {
+          stmt.v(14, value.getSource());
+        }
+        if (value.getTitle() == null) {
+          stmt.B(15);
+        } else {
+          stmt.v(15, value.getTitle());
+        }
+        final String _tmp_1;
+        _tmp_1 = __converters.stringListToString(value.getCategory());
+        if (_tmp_1 == null) {
+          stmt.B(16);
+        } else {
+          stmt.v(16, _tmp_1);
+        }
+        if (value.getMediaId() == null) {
+          stmt.B(17);
+        } else {
+          stmt.v(17, value.getMediaId());
+        }
+        stmt.x(18, value.getPosition());
+        stmt.x(19, value.getFavor());
+        stmt.x(20, value.getCreateTime());
+        final int _tmp_2;
+        _tmp_2 = value.getShowed() ? 1 : 0;
+        stmt.x(21, _tmp_2);
+        final int _tmp_3;
+        _tmp_3 = value.getSecondCover() ? 1 : 0;
+        stmt.x(22, _tmp_3);
+        final int _tmp_4;
+        _tmp_4 = value.getSoftAd() ? 1 : 0;
+        stmt.x(23, _tmp_4);
+        stmt.x(24, value.getShowTime());
+        final String _tmp_5;
+        _tmp_5 = __converters.interactionShowOrderToString(value.getShowOrder());
+        if (_tmp_5 == null) {
+          stmt.B(25);
+        } else {
+          stmt.v(25, _tmp_5);
+        }
+        stmt.x(26, value.getUpdateTime());
+        final String _tmp_6;
+        _tmp_6 = __converters.operationConfigToString(value.getOperationConfig());
+        if (_tmp_6 == null) {
+          stmt.B(27);
+        } else {
+          stmt.v(27, _tmp_6);
+        }
+        if (value.getContentOperation() == null) {
+          stmt.B(28);
+        } else {
+          stmt.v(28, value.getContentOperation());
+        }
+        final Integer _tmp_7;
+        if (value.getToSelfScreen() == null) {
+          _tmp_7 = null;
+        } else {
+          _tmp_7 = value.getToSelfScreen() ? 1 : 0;
+        }
+        if (_tmp_7 == null) {
+          stmt.B(29);
+        } else {
+          stmt.x(29, _tmp_7);
+        }
+        final String _tmp_8;
+        _tmp_8 = __converters.groupExtraDataToString(value.getJsonData());
+        if (_tmp_8 == null) {
+          stmt.B(30);
+        } else {
+          stmt.v(30, _tmp_8);
+        }
+        stmt.x(31, value.getPullScene());
+        final String _tmp_9;
+        _tmp_9 = __converters.adExtraOfflineToString(value.getAdExtra());
+        if (_tmp_9 == null) {
+          stmt.B(32);
+        } else {
+          stmt.v(32, _tmp_9);
+        }
+        stmt.x(33, value.getSubscribeId());
+        stmt.x(34, value.getSubscribeStatus());
+        final String _tmp_10;
+        _tmp_10 = __converters.activityDetailInfoToString(value.getActivityDetailInfo());
+        if (_tmp_10 == null) {
+          stmt.B(35);
+        } else {
+          stmt.v(35, _tmp_10);
+        }
+        final int _tmp_11;
+        _tmp_11 = value.isActivityGroup() ? 1 : 0;
+        stmt.x(36, _tmp_11);
+        final String _tmp_12;
+        _tmp_12 = __converters.genericInfoToString(value.getGenericInfo());
+        if (_tmp_12 == null) {
+          stmt.B(37);
+        } else {
+          stmt.v(37, _tmp_12);
+        }
+        // Index 38 feeds WHERE `_id` = ?. It must stay the last bind and must carry the same value
+        // as index 1, or the update targets a different row than the one whose fields it writes.
+        stmt.x(38, value.get_id());
+      }
+    };
+    // Each shared statement is compiled once, then acquired and released per call, so two calls
+    // using the same statement are handed out one at a time rather than binding over each other.
+    this.__preparedStmtOfClearGroups = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "delete from subscribe_column_group";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteByIds = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "delete from subscribe_column_group where groupId = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfUpdateTime = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "update subscribe_column_group set createTime = ? where groupId = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfSetCardShowed = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "update subscribe_column_group set isShowed = ? where groupId = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfUpdateSubscribeState = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "update subscribe_column_group set subscribeStatus = ? where subscribeId = ?";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public List<Long> insertGroups(final List<? extends PicGroup> groups) {
+    // Room refuses blocking calls while a suspending transaction is open on this thread. This
+    // check must stay ahead of beginTransaction.
+    __db.assertNotSuspendingTransaction();
+    // The whole batch is one transaction. If any insert throws, setTransactionSuccessful is
+    // skipped and endTransaction rolls back every row of the batch.
+    __db.beginTransaction();
+    try {
+      // The returned list holds one row id per entity, in the same order as groups. An empty input
+      // gives an empty list.
+      final List<Long> _result = __insertionAdapterOfPicGroup.insertAndReturnIdsList(groups);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  // Deletes every row of the table and returns how many were removed.
+  @Override
+  public int countGroups() {
+    __db.assertNotSuspendingTransaction();
+    // The shared statement is acquired before the transaction and released in the finally block
+    // after endTransaction. This way an exception cannot leave it held, and the next caller reuses
+    // the same compiled query.
+    final l_2 _stmt = __preparedStmtOfClearGroups.acquire();
+    __db.beginTransaction();
+    try {
+      final int _result = _stmt.l();
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfClearGroups.release(_stmt);
+    }
+  }
+
+  @Override
+  public int deleteByIds(final List<String> ids) {
+    __db.assertNotSuspendingTransaction();
+    // The SQL is built on every call because the number of placeholders depends on ids.size(). For
+    // that reason this statement is compiled fresh and not taken from a shared prepared statement.
+    final StringBuilder _stringBuilder = d_2.b();
+    _stringBuilder.append("delete from subscribe_column_group where groupId in (");
+    final int _inputSize = ids.size();
+    d_2.a(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final l_2 _stmt = __db.compileStatement(_sql);
+    // Placeholders are filled in list order starting at 1. Duplicate ids just repeat a value
+    // inside the IN list. Null elements take their own branch.
+    int _argIndex = 1;
+    for (String _item : ids) {
+      if (_item == null) {
+        _stmt.B(_argIndex);
+      } else {
+        _stmt.v(_argIndex, _item);
+      }
+      _argIndex ++;
+    }
+    // The statement is compiled and bound before the transaction opens, so the transaction covers
+    // only the single delete. The returned number is the count of rows removed.
+    __db.beginTransaction();
+    try {
+      final int _result = _stmt.l();
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public List<PicGroup> queryGroups(final androidx.sqlite.db.SupportSQLiteQuery sql) {
+    __db.assertNotSuspendingTransaction();
+    // The caller supplies the whole query, so the result may contain only some of the columns.
+    // Each index lookup below then returns -1 for a column that is missing.
+    final Cursor _cursor = b_2.c(__db, sql, false, null);
+    try {
+      final int _cursorIndexOfId = a_2.d(_cursor, "_id");
+      final int _cursorIndexOfGroupId = a_2.d(_cursor, "groupId");
+      final int _cursorIndexOfDownType = a_2.d(_cursor, "downType");
+      final int _cursorIndexOfCount = a_2.d(_cursor, "_count");
+      final int _cursorIndexOfStartTime = a_2.d(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = a_2.d(_cursor, "endTime");
+      final int _cursorIndexOfTimeSec = a_2.d(_cursor, "timeSec");
+      final int _cursorIndexOfEnableOfflineShow = a_2.d(_cursor, "enableOfflineShow");
+      final int _cursorIndexOfGroupType = a_2.d(_cursor, "groupType");
+      final int _cursorIndexOfGroupDesc = a_2.d(_cursor, "groupDesc");
+      final int _cursorIndexOfCoverImg = a_2.d(_cursor, "coverImg");
+      final int _cursorIndexOfEnableLightShow = a_2.d(_cursor, "enableLightShow");
+      final int _cursorIndexOfOriginGroupId = a_2.d(_cursor, "originGroupId");
+      final int _cursorIndexOfSource = a_2.d(_cursor, "source");
+      final int _cursorIndexOfTitle = a_2.d(_cursor, "title");
+      final int _cursorIndexOfCategory = a_2.d(_cursor, "category");
+      final int _cursorIndexOfMediaId = a_2.d(_cursor, "mediaId");
+      final int _cursorIndexOfPosition = a_2.d(_cursor, "position");
+      final int _cursorIndexOfFavor = a_2.d(_cursor, "isFavor");
+      final int _cursorIndexOfCreateTime = a_2.d(_cursor, "createTime");
+      final int _cursorIndexOfShowed = a_2.d(_cursor, "isShowed");
+      final int _cursorIndexOfSecondCover = a_2.d(_cursor, "isSecondCover");
+      final int _cursorIndexOfSoftAd = a_2.d(_cursor, "isSoftAd");
+      final int _cursorIndexOfShowTime = a_2.d(_cursor, "showTime");
+      final int _cursorIndexOfShowOrder = a_2.d(_cursor, "showOrder");
+      final int _cursorIndexOfUpdateTime = a_2.d(_cursor, "updateTime");
+      final int _cursorIndexOfOperationConfig = a_2.d(_cursor, "operationConfig");
+      final int _cursorIndexOfContentOperation = a_2.d(_cursor, "operation");
+      final int _cursorIndexOfToSelfScreen = a_2.d(_cursor, "toSelfScreen");
+      final int _cursorIndexOfJsonData = a_2.d(_cursor, "jsonData");
+      final int _cursorIndexOfPullScene = a_2.d(_cursor, "pullScene");
+      final int _cursorIndexOfAdExtra = a_2.d(_cursor, "adExtra");
+      final int _cursorIndexOfSubscribeId = a_2.d(_cursor, "subscribeId");
+      final int _cursorIndexOfSubscribeStatus = a_2.d(_cursor, "subscribeStatus");
+      final int _cursorIndexOfActivityDetailInfo = a_2.d(_cursor, "activityDetailInfo");
+      final int _cursorIndexOfActivityGroup = a_2.d(_cursor, "isActivityGroup");
+      final int _cursorIndexOfGenericInfo = a_2.d(_cursor, "genericInfo");
+      // The list is pre-sized to the cursor's row count. Rows are added in cursor order, and an
+      // empty result gives an empty list, never null.
+      final List<PicGroup> _result = new ArrayList<PicGroup>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final PicGroup _item;
+        _item = new PicGroup();
+        // A -1 index means the query did not select this column. The field then keeps whatever
+        // value new PicGroup() gave it, instead of failing the read.
+        if (_cursorIndexOfId != -1) {
+          final long _tmp;
+          _tmp = _cursor.getLong(_cursorIndexOfId);
+          _item.set_id(_tmp);
+        }
+        if (_cursorIndexOfGroupId != -1) {
+          final String _tmp_1;
+          // Nullable text columns are checked with isNull first, so a NULL stays null instead of
+          // becoming a default value.
+          if (_cursor.isNull(_cursorIndexOfGroupId)) {
+            _tmp_1 = null;
+          } else {
+            _tmp_1 = _cursor.getString(_cursorIndexOfGroupId);
+          }
+          _item.setGroupId(_tmp_1);
+        }
+        if (_cursorIndexOfDownType != -1) {
+          final int _tmp_3;
+          // downType and groupType are stored as ints and turned back into their types through the
+          // converters, which must match the imageNodeTypeToInt and groupTypeToInt mapping used
+          // when writing.
+          _tmp_3 = _cursor.getInt(_cursorIndexOfDownType);
+          _item.setDownType(__converters.intToImageNodeType(_tmp_3));
+        }
+        if (_cursorIndexOfCount != -1) {
+          final int _tmp_4;
+          _tmp_4 = _cursor.getInt(_cursorIndexOfCount);
+          _item.set_count(_tmp_4);
+        }
+        if (_cursorIndexOfStartTime != -1) {
+          final long _tmp_5;
+          _tmp_5 = _cursor.getLong(_cursorIndexOfStartTime);
+          _item.setStartTime(_tmp_5);
+        }
+        if (_cursorIndexOfEndTime != -1) {
+          final long _tmp_6;
+          _tmp_6 = _cursor.getLong(_cursorIndexOfEndTime);
+          _item.setEndTime(_tmp_6);
+        }
+        if (_cursorIndexOfTimeSec != -1) {
+          final String _tmp_7;
+          if (_cursor.isNull(_cursorIndexOfTimeSec)) {
+            _tmp_7 = null;
+          } else {
+            _tmp_7 = _cursor.getString(_cursorIndexOfTimeSec);
+          }
+          _item.setTimeSec(_tmp_7);
+        }
+        if (_cursorIndexOfEnableOfflineShow != -1) {
+          final int _tmp_8;
+          _tmp_8 = _cursor.getInt(_cursorIndexOfEnableOfflineShow);
+          _item.setEnableOfflineShow(_tmp_8);
+        }
+        if (_cursorIndexOfGroupType != -1) {
+          final int _tmp_10;
+          _tmp_10 = _cursor.getInt(_cursorIndexOfGroupType);
+          _item.setGroupType(__converters.intToGroupType(_tmp_10));
+        }
+        if (_cursorIndexOfGroupDesc != -1) {
+          final String _tmp_11;
+          if (_cursor.isNull(_cursorIndexOfGroupDesc)) {
+            _tmp_11 = null;
+          } else {
+            _tmp_11 = _cursor.getString(_cursorIndexOfGroupDesc);
+          }
+          _item.setGroupDesc(_tmp_11);
+        }
+        if (_cursorIndexOfCoverImg != -1) {
+          final String _tmp_12;
+          if (_cursor.isNull(_cursorIndexOfCoverImg)) {
+            _tmp_12 = null;
+          } else {
+            _tmp_12 = _cursor.getString(_cursorIndexOfCoverImg);
+          }
+          _item.setCoverImg(_tmp_12);
+        }
+        if (_cursorIndexOfEnableLightShow != -1) {
+          final boolean _tmp_13;
+          final int _tmp_14;
+          _tmp_14 = _cursor.getInt(_cursorIndexOfEnableLightShow);
+          _tmp_13 = _tmp_14 != 0;
+          _item.setEnableLightShow(_tmp_13);
+        }
+        if (_cursorIndexOfOriginGroupId != -1) {
+          final String _tmp_15;
+          if (_cursor.isNull(_cursorIndexOfOriginGroupId)) {
+            _tmp_15 = null;
+          } else {
+            _tmp_15 = _cursor.getString(_cursorIndexOfOriginGroupId);
+          }
+          _item.setOriginGroupId(_tmp_15);
+        }
+        if (_cursorIndexOfSource != -1) {
+          final String _tmp_16;
+          if (_cursor.isNull(_cursorIndexOfSource)) {
+            _tmp_16 = null;
+          } else {
+            _tmp_16 = _cursor.getString(_cursorIndexOfSource);
+          }
+          _item.setSource(_tmp_16);
+        }
+        if (_cursorIndexOfTitle != -1) {
+          final String _tmp_17;
+          if (_cursor.isNull(_cursorIndexOfTitle)) {
+            _tmp_17 = null;
+          } else {
+            _tmp_17 = _cursor.getString(_cursorIndexOfTitle);
+          }
+          _item.setTitle(_tmp_17);
+        }
+        if (_cursorIndexOfCategory != -1) {
+          final String _tmp_19;
+          if (_cursor.isNull(_cursorIndexOfCategory)) {
+            _tmp_19 = null;
+          } else {
+            _tmp_19 = _cursor.getString(_cursorIndexOfCategory);
+          }
+          _item.setCategory(__converters.stringToStringList(_tmp_19));
+        }
+        if (_cursorIndexOfMediaId != -1) {
+          final String _tmp_20;
+          if (_cursor.isNull(_cursorIndexOfMediaId)) {
+            _tmp_20 = null;
+          } else {
+            _tmp_20 = _cursor.getString(_cursorIndexOfMediaId);
+          }
+          _item.setMediaId(_tmp_20);
+        }
+        if (_cursorIndexOfPosition != -1) {
+          final int _tmp_21;
+          _tmp_21 = _cursor.getInt(_cursorIndexOfPosition);
+          _item.setPosition(_tmp_21);
+        }
+        if (_cursorIndexOfFavor != -1) {
+          final int _tmp_22;
+          _tmp_22 = _cursor.getInt(_cursorIndexOfFavor);
+          _item.setFavor(_tmp_22);
+        }
+        if (_cursorIndexOfCreateTime != -1) {
+          final long _tmp_23;
+          _tmp_23 = _cursor.getLong(_cursorIndexOfCreateTime);
+          _item.setCreateTime(_tmp_23);
+        }
+        if (_cursorIndexOfShowed != -1) {
+          final boolean _tmp_24;
+          final int _tmp_25;
+          _tmp_25 = _cursor.getInt(_cursorIndexOfShowed);
+          _tmp_24 = _tmp_25 != 0;
+          _item.setShowed(_tmp_24);
+        }
+        if (_cursorIndexOfSecondCover != -1) {
+          final boolean _tmp_26;
+          final int _tmp_27;
+          _tmp_27 = _cursor.getInt(_cursorIndexOfSecondCover);
+          _tmp_26 = _tmp_27 != 0;
+          _item.setSecondCover(_tmp_26);
+        }
+        if (_cursorIndexOfSoftAd != -1) {
+          final boolean _tmp_28;
+          final int _tmp_29;
+          _tmp_29 = _cursor.getInt(_cursorIndexOfSoftAd);
+          _tmp_28 = _tmp_29 != 0;
+          _item.setSoftAd(_tmp_28);
+        }
+        if (_cursorIndexOfShowTime != -1) {
+          final long _tmp_30;
+          _tmp_30 = _cursor.getLong(_cursorIndexOfShowTime);
+          _item.setShowTime(_tmp_30);
+        }
+        if (_cursorIndexOfShowOrder != -1) {
+          final String _tmp_32;
+          if (_cursor.isNull(_cursorIndexOfShowOrder)) {
+            _tmp_32 = null;
+          } else {
+            _tmp_32 = _cursor.getString(_cursorIndexOfShowOrder);
+          }
+          _item.setShowOrder(__converters.stringToInteractionShowOrder(_tmp_32));
+        }
+        if (_cursorIndexOfUpdateTime != -1) {
+          final long _tmp_33;
+          _tmp_33 = _cursor.getLong(_cursorIndexOfUpdateTime);
+          _item.setUpdateTime(_tmp_33);
+        }
+        if (_cursorIndexOfOperationConfig != -1) {
+          final String _tmp_35;
+          if (_cursor.isNull(_cursorIndexOfOperationConfig)) {
+            _tmp_35 = null;
+          } else {
+            _tmp_35 = _cursor.getString(_cursorIndexOfOperationConfig);
+          }
+          _item.setOperationConfig(__converters.stringToOperationConfig(_tmp_35));
+        }
+        if (_cursorIndexOfContentOperation != -1) {
+          final String _tmp_36;
+          if (_cursor.isNull(_cursorIndexOfContentOperation)) {
+            _tmp_36 = null;
+          } else {
+            _tmp_36 = _cursor.getString(_cursorIndexOfContentOperation);
+          }
+          _item.setContentOperation(_tmp_36);
+        }
+        if (_cursorIndexOfToSelfScreen != -1) {
+          final Boolean _tmp_37;
+          final Integer _tmp_38;
+          if (_cursor.isNull(_cursorIndexOfToSelfScreen)) {
+            _tmp_38 = null;
+          } else {
+            _tmp_38 = _cursor.getInt(_cursorIndexOfToSelfScreen);
+          }
+          _tmp_37 = _tmp_38 == null ? null : _tmp_38 != 0;
+          _item.setToSelfScreen(_tmp_37);
+        }
+        if (_cursorIndexOfJsonData != -1) {
+          final String _tmp_40;
+          if (_cursor.isNull(_cursorIndexOfJsonData)) {
+            _tmp_40 = null;
+          } else {
+            _tmp_40 = _cursor.getString(_cursorIndexOfJsonData);
+          }
+          _item.setJsonData(__converters.stringToGroupExtraData(_tmp_40));
+        }
+        if (_cursorIndexOfPullScene != -1) {
+          final int _tmp_41;
+          _tmp_41 = _cursor.getInt(_cursorIndexOfPullScene);
+          _item.setPullScene(_tmp_41);
+        }
+        if (_cursorIndexOfAdExtra != -1) {
+          final String _tmp_43;
+          if (_cursor.isNull(_cursorIndexOfAdExtra)) {
+            _tmp_43 = null;
+          } else {
+            _tmp_43 = _cursor.getString(_cursorIndexOfAdExtra);
+          }
+          _item.setAdExtra(__converters.stringToAdExtraOffline(_tmp_43));
+        }
+        if (_cursorIndexOfSubscribeId != -1) {
+          final long _tmp_44;
+          _tmp_44 = _cursor.getLong(_cursorIndexOfSubscribeId);
+          _item.setSubscribeId(_tmp_44);
+        }
+        if (_cursorIndexOfSubscribeStatus != -1) {
+          final int _tmp_45;
+          _tmp_45 = _cursor.getInt(_cursorIndexOfSubscribeStatus);
+          _item.setSubscribeStatus(_tmp_45);
+        }
+        if (_cursorIndexOfActivityDetailInfo != -1) {
+          final String _tmp_47;
+          if (_cursor.isNull(_cursorIndexOfActivityDetailInfo)) {
+            _tmp_47 = null;
+          } else {
+            _tmp_47 = _cursor.getString(_cursorIndexOfActivityDetailInfo);
+          }
+          _item.setActivityDetailInfo(__converters.stringToActivityDetailInfo(_tmp_47));
+        }
+        if (_cursorIndexOfActivityGroup != -1) {
+          final boolean _tmp_48;
+          final int _tmp_49;
+          _tmp_49 = _cursor.getInt(_cursorIndexOfActivityGroup);
+          _tmp_48 = _tmp_49 != 0;
+          _item.setActivityGroup(_tmp_48);
+        }
+        if (_cursorIndexOfGenericInfo != -1) {
+          final String _tmp_51;
+          if (_cursor.isNull(_cursorIndexOfGenericInfo)) {
+            _tmp_51 = null;
+          } else {
+            _tmp_51 = _cursor.getString(_cursorIndexOfGenericInfo);
+          }
+          _item.setGenericInfo(__converters.stringToGenericInfo(_tmp_51));
+        }
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      // The cursor is closed in finally, so it is released even when a converter throws partway
+      // through a row.
+      _cursor.close();
+    }
+  }
+
+  @Override
+  public int updateGroups(final List<? extends PicGroup> groups) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      // All entities are updated in one transaction. The result is the total number of rows
+      // changed, and an entity whose _id matches no row adds 0 to it.
+      final int _result = __updateAdapterOfPicGroup.handleMultiple(groups);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void updateTime(final String id, final long updateTime) {
+    __db.assertNotSuspendingTransaction();
+    final l_2 _stmt = __preparedStmtOfUpdateTime.acquire();
+    int _argIndex = 1;
+    // Index 1 is the new time and index 2 the groupId, in the order the SET and WHERE placeholders
+    // appear in the query.
+    _stmt.x(_argIndex, updateTime);
+    _argIndex = 2;
+    if (id == null) {
+      _stmt.B(_argIndex);
+    } else {
+      _stmt.v(_argIndex, id);
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.l();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfUpdateTime.release(_stmt);
+    }
+  }
+
+  @Override
+  public PicGroup queryGroup(final androidx.sqlite.db.SupportSQLiteQuery sql) {
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = b_2.c(__db, sql, false, null);
+    try {
+      final int _cursorIndexOfId = a_2.d(_cursor, "_id");
+      final int _cursorIndexOfGroupId = a_2.d(_cursor, "groupId");
+      final int _cursorIndexOfDownType = a_2.d(_cursor, "downType");
+      final int _cursorIndexOfCount = a_2.d(_cursor, "_count");
+      final int _cursorIndexOfStartTime = a_2.d(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = a_2.d(_cursor, "endTime");
+      final int _cursorIndexOfTimeSec = a_2.d(_cursor, "timeSec");
+      final int _cursorIndexOfEnableOfflineShow = a_2.d(_cursor, "enableOfflineShow");
+      final int _cursorIndexOfGroupType = a_2.d(_cursor, "groupType");
+      final int _cursorIndexOfGroupDesc = a_2.d(_cursor, "groupDesc");
+      final int _cursorIndexOfCoverImg = a_2.d(_cursor, "coverImg");
+      final int _cursorIndexOfEnableLightShow = a_2.d(_cursor, "enableLightShow");
+      final int _cursorIndexOfOriginGroupId = a_2.d(_cursor, "originGroupId");
+      final int _cursorIndexOfSource = a_2.d(_cursor, "source");
+      final int _cursorIndexOfTitle = a_2.d(_cursor, "title");
+      final int _cursorIndexOfCategory = a_2.d(_cursor, "category");
+      final int _cursorIndexOfMediaId = a_2.d(_cursor, "mediaId");
+      final int _cursorIndexOfPosition = a_2.d(_cursor, "position");
+      final int _cursorIndexOfFavor = a_2.d(_cursor, "isFavor");
+      final int _cursorIndexOfCreateTime = a_2.d(_cursor, "createTime");
+      final int _cursorIndexOfShowed = a_2.d(_cursor, "isShowed");
+      final int _cursorIndexOfSecondCover = a_2.d(_cursor, "isSecondCover");
+      final int _cursorIndexOfSoftAd = a_2.d(_cursor, "isSoftAd");
+      final int _cursorIndexOfShowTime = a_2.d(_cursor, "showTime");
+      final int _cursorIndexOfShowOrder = a_2.d(_cursor, "showOrder");
+      final int _cursorIndexOfUpdateTime = a_2.d(_cursor, "updateTime");
+      final int _cursorIndexOfOperationConfig = a_2.d(_cursor, "operationConfig");
+      final int _cursorIndexOfContentOperation = a_2.d(_cursor, "operation");
+      final int _cursorIndexOfToSelfScreen = a_2.d(_cursor, "toSelfScreen");
+      final int _cursorIndexOfJsonData = a_2.d(_cursor, "jsonData");
+      final int _cursorIndexOfPullScene = a_2.d(_cursor, "pullScene");
+      final int _cursorIndexOfAdExtra = a_2.d(_cursor, "adExtra");
+      final int _cursorIndexOfSubscribeId = a_2.d(_cursor, "subscribeId");
+      final int _cursorIndexOfSubscribeStatus = a_2.d(_cursor, "subscribeStatus");
+      final int _cursorIndexOfActivityDetailInfo = a_2.d(_cursor, "activityDetailInfo");
+      final int _cursorIndexOfActivityGroup = a_2.d(_cursor, "isActivityGroup");
+      final int _cursorIndexOfGenericInfo = a_2.d(_cursor, "genericInfo");
+      final PicGroup _result;
+      // Only the first row is read, and any further rows are ignored. With no rows the method
+      // returns null, so callers must handle null.
+      if (_cursor.moveToFirst()) {
+        _result = new PicGroup();
+        if (_cursorIndexOfId != -1) {
+          final long _tmp;
+          _tmp = _cursor.getLong(_cursorIndexOfId);
+          _result.set_id(_tmp);
+        }
+        if (_cursorIndexOfGroupId != -1) {
+          final String _tmp_1;
+          if (_cursor.isNull(_cursorIndexOfGroupId)) {
+            _tmp_1 = null;
+          } else {
+            _tmp_1 = _cursor.getString(_cursorIndexOfGroupId);
+          }
+          _result.setGroupId(_tmp_1);
+        }
+        if (_cursorIndexOfDownType != -1) {
+          final int _tmp_3;
+          _tmp_3 = _cursor.getInt(_cursorIndexOfDownType);
+          _result.setDownType(__converters.intToImageNodeType(_tmp_3));
+        }
+        if (_cursorIndexOfCount != -1) {
+          final int _tmp_4;
+          _tmp_4 = _cursor.getInt(_cursorIndexOfCount);
+          _result.set_count(_tmp_4);
+        }
+        if (_cursorIndexOfStartTime != -1) {
+          final long _tmp_5;
+          _tmp_5 = _cursor.getLong(_cursorIndexOfStartTime);
+          _result.setStartTime(_tmp_5);
+        }
+        if (_cursorIndexOfEndTime != -1) {
+          final long _tmp_6;
+          _tmp_6 = _cursor.getLong(_cursorIndexOfEndTime);
+          _result.setEndTime(_tmp_6);
+        }
+        if (_cursorIndexOfTimeSec != -1) {
+          final String _tmp_7;
+          if (_cursor.isNull(_cursorIndexOfTimeSec)) {
+            _tmp_7 = null;
+          } else {
+            _tmp_7 = _cursor.getString(_cursorIndexOfTimeSec);
+          }
+          _result.setTimeSec(_tmp_7);
+        }
+        if (_cursorIndexOfEnableOfflineShow != -1) {
+          final int _tmp_8;
+          _tmp_8 = _cursor.getInt(_cursorIndexOfEnableOfflineShow);
+          _result.setEnableOfflineShow(_tmp_8);
+        }
+        if (_cursorIndexOfGroupType != -1) {
+          final int _tmp_10;
+          _tmp_10 = _cursor.getInt(_cursorIndexOfGroupType);
+          _result.setGroupType(__converters.intToGroupType(_tmp_10));
+        }
+        if (_cursorIndexOfGroupDesc != -1) {
+          final String _tmp_11;
+          if (_cursor.isNull(_cursorIndexOfGroupDesc)) {
+            _tmp_11 = null;
+          } else {
+            _tmp_11 = _cursor.getString(_cursorIndexOfGroupDesc);
+          }
+          _result.setGroupDesc(_tmp_11);
+        }
+        if (_cursorIndexOfCoverImg != -1) {
+          final String _tmp_12;
+          if (_cursor.isNull(_cursorIndexOfCoverImg)) {
+            _tmp_12 = null;
+          } else {
+            _tmp_12 = _cursor.getString(_cursorIndexOfCoverImg);
+          }
+          _result.setCoverImg(_tmp_12);
+        }
+        if (_cursorIndexOfEnableLightShow != -1) {
+          final boolean _tmp_13;
+          final int _tmp_14;
+          _tmp_14 = _cursor.getInt(_cursorIndexOfEnableLightShow);
+          _tmp_13 = _tmp_14 != 0;
+          _result.setEnableLightShow(_tmp_13);
+        }
+        if (_cursorIndexOfOriginGroupId != -1) {
+          final String _tmp_15;
+          if (_cursor.isNull(_cursorIndexOfOriginGroupId)) {
+            _tmp_15 = null;
+          } else {
+            _tmp_15 = _cursor.getString(_cursorIndexOfOriginGroupId);
+          }
+          _result.setOriginGroupId(_tmp_15);
+        }
+        if (_cursorIndexOfSource != -1) {
+          final String _tmp_16;
+          if (_cursor.isNull(_cursorIndexOfSource)) {
+            _tmp_16 = null;
+          } else {
+            _tmp_16 = _cursor.getString(_cursorIndexOfSource);
+          }
+          _result.setSource(_tmp_16);
+        }
+        if (_cursorIndexOfTitle != -1) {
+          final String _tmp_17;
+          if (_cursor.isNull(_cursorIndexOfTitle)) {
+            _tmp_17 = null;
+          } else {
+            _tmp_17 = _cursor.getString(_cursorIndexOfTitle);
+          }
+          _result.setTitle(_tmp_17);
+        }
+        if (_cursorIndexOfCategory != -1) {
+          final String _tmp_19;
+          if (_cursor.isNull(_cursorIndexOfCategory)) {
+            _tmp_19 = null;
+          } else {
+            _tmp_19 = _cursor.getString(_cursorIndexOfCategory);
+          }
+          _result.setCategory(__converters.stringToStringList(_tmp_19));
+        }
+        if (_cursorIndexOfMediaId != -1) {
+          final String _tmp_20;
+          if (_cursor.isNull(_cursorIndexOfMediaId)) {
+            _tmp_20 = null;
+          } else {
+            _tmp_20 = _cursor.getString(_cursorIndexOfMediaId);
+          }
+          _result.setMediaId(_tmp_20);
+        }
+        if (_cursorIndexOfPosition != -1) {
+          final int _tmp_21;
+          _tmp_21 = _cursor.getInt(_cursorIndexOfPosition);
+          _result.setPosition(_tmp_21);
+        }
+        if (_cursorIndexOfFavor != -1) {
+          final int _tmp_22;
+          _tmp_22 = _cursor.getInt(_cursorIndexOfFavor);
+          _result.setFavor(_tmp_22);
+        }
+        if (_cursorIndexOfCreateTime != -1) {
+          final long _tmp_23;
+          _tmp_23 = _cursor.getLong(_cursorIndexOfCreateTime);
+          _result.setCreateTime(_tmp_23);
+        }
+        if (_cursorIndexOfShowed != -1) {
+          final boolean _tmp_24;
+          final int _tmp_25;
+          _tmp_25 = _cursor.getInt(_cursorIndexOfShowed);
+          _tmp_24 = _tmp_25 != 0;
+          _result.setShowed(_tmp_24);
+        }
+        if (_cursorIndexOfSecondCover != -1) {
+          final boolean _tmp_26;
+          final int _tmp_27;
+          _tmp_27 = _cursor.getInt(_cursorIndexOfSecondCover);
+          _tmp_26 = _tmp_27 != 0;
+          _result.setSecondCover(_tmp_26);
+        }
+        if (_cursorIndexOfSoftAd != -1) {
+          final boolean _tmp_28;
+          final int _tmp_29;
+          _tmp_29 = _cursor.getInt(_cursorIndexOfSoftAd);
+          _tmp_28 = _tmp_29 != 0;
+          _result.setSoftAd(_tmp_28);
+        }
+        if (_cursorIndexOfShowTime != -1) {
+          final long _tmp_30;
+          _tmp_30 = _cursor.getLong(_cursorIndexOfShowTime);
+          _result.setShowTime(_tmp_30);
+        }
+        if (_cursorIndexOfShowOrder != -1) {
+          final String _tmp_32;
+          if (_cursor.isNull(_cursorIndexOfShowOrder)) {
+            _tmp_32 = null;
+          } else {
+            _tmp_32 = _cursor.getString(_cursorIndexOfShowOrder);
+          }
+          _result.setShowOrder(__converters.stringToInteractionShowOrder(_tmp_32));
+        }
+        if (_cursorIndexOfUpdateTime != -1) {
+          final long _tmp_33;
+          _tmp_33 = _cursor.getLong(_cursorIndexOfUpdateTime);
+          _result.setUpdateTime(_tmp_33);
+        }
+        if (_cursorIndexOfOperationConfig != -1) {
+          final String _tmp_35;
+          if (_cursor.isNull(_cursorIndexOfOperationConfig)) {
+            _tmp_35 = null;
+          } else {
+            _tmp_35 = _cursor.getString(_cursorIndexOfOperationConfig);
+          }
+          _result.setOperationConfig(__converters.stringToOperationConfig(_tmp_35));
+        }
+        if (_cursorIndexOfContentOperation != -1) {
+          final String _tmp_36;
+          if (_cursor.isNull(_cursorIndexOfContentOperation)) {
+            _tmp_36 = null;
+          } else {
+            _tmp_36 = _cursor.getString(_cursorIndexOfContentOperation);
+          }
+          _result.setContentOperation(_tmp_36);
+        }
+        if (_cursorIndexOfToSelfScreen != -1) {
+          final Boolean _tmp_37;
+          final Integer _tmp_38;
+          if (_cursor.isNull(_cursorIndexOfToSelfScreen)) {
+            _tmp_38 = null;
+          } else {
+            _tmp_38 = _cursor.getInt(_cursorIndexOfToSelfScreen);
+          }
+          _tmp_37 = _tmp_38 == null ? null : _tmp_38 != 0;
+          _result.setToSelfScreen(_tmp_37);
+        }
+        if (_cursorIndexOfJsonData != -1) {
+          final String _tmp_40;
+          if (_cursor.isNull(_cursorIndexOfJsonData)) {
+            _tmp_40 = null;
+          } else {
+            _tmp_40 = _cursor.getString(_cursorIndexOfJsonData);
+          }
+          _result.setJsonData(__converters.stringToGroupExtraData(_tmp_40));
+        }
+        if (_cursorIndexOfPullScene != -1) {
+          final int _tmp_41;
+          _tmp_41 = _cursor.getInt(_cursorIndexOfPullScene);
+          _result.setPullScene(_tmp_41);
+        }
+        if (_cursorIndexOfAdExtra != -1) {
+          final String _tmp_43;
+          if (_cursor.isNull(_cursorIndexOfAdExtra)) {
+            _tmp_43 = null;
+          } else {
+            _tmp_43 = _cursor.getString(_cursorIndexOfAdExtra);
+          }
+          _result.setAdExtra(__converters.stringToAdExtraOffline(_tmp_43));
+        }
+        if (_cursorIndexOfSubscribeId != -1) {
+          final long _tmp_44;
+          _tmp_44 = _cursor.getLong(_cursorIndexOfSubscribeId);
+          _result.setSubscribeId(_tmp_44);
+        }
+        if (_cursorIndexOfSubscribeStatus != -1) {
+          final int _tmp_45;
+          _tmp_45 = _cursor.getInt(_cursorIndexOfSubscribeStatus);
+          _result.setSubscribeStatus(_tmp_45);
+        }
+        if (_cursorIndexOfActivityDetailInfo != -1) {
+          final String _tmp_47;
+          if (_cursor.isNull(_cursorIndexOfActivityDetailInfo)) {
+            _tmp_47 = null;
+          } else {
+            _tmp_47 = _cursor.getString(_cursorIndexOfActivityDetailInfo);
+          }
+          _result.setActivityDetailInfo(__converters.stringToActivityDetailInfo(_tmp_47));
+        }
+        if (_cursorIndexOfActivityGroup != -1) {
+          final boolean _tmp_48;
+          final int _tmp_49;
+          _tmp_49 = _cursor.getInt(_cursorIndexOfActivityGroup);
+          _tmp_48 = _tmp_49 != 0;
+          _result.setActivityGroup(_tmp_48);
+        }
+        if (_cursorIndexOfGenericInfo != -1) {
+          final String _tmp_51;
+          if (_cursor.isNull(_cursorIndexOfGenericInfo)) {
+            _tmp_51 = null;
+          } else {
+            _tmp_51 = _cursor.getString(_cursorIndexOfGenericInfo);
+          }
+          _result.setGenericInfo(__converters.stringToGenericInfo(_tmp_51));
+        }
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  @Override
+  public void updateSubscribeState(final long subscribeId, final int subscribeState) {
+    __db.assertNotSuspendingTransaction();
+    final l_2 _stmt = __preparedStmtOfUpdateSubscribeState.acquire();
+    int _argIndex = 1;
+    // The status goes into index 1 (SET) and subscribeId into index 2 (WHERE), matching the query
+    // text. All rows with that subscribeId are updated at once.
+    _stmt.x(_argIndex, subscribeState);
+    _argIndex = 2;
+    _stmt.x(_argIndex, subscribeId);
+    __db.beginTransaction();
+    try {
+      _stmt.l();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfUpdateSubscribeState.release(_stmt);
+    }
+  }
+
+  // The Converters instance is created directly in the field at line 44, so no converter needs to
+  // be supplied from outside and this list is empty.
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}
