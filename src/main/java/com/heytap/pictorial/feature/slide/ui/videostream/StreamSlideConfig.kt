@@ -6,6 +6,5 @@ class StreamSlideConfig : SlideCallbacks {
     /**
      * Fixed slide type identifier reported to SlideCallbacks.
      */
-    override val type: Int
-        get() = 34
+    override fun getType(): Int = 34
 }

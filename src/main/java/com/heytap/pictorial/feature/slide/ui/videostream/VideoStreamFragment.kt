@@ -45,8 +45,8 @@ import com.heytap.pictorial.core.bean.GroupType
 import com.heytap.pictorial.core.vm.UIPictorialStatusViewModel
 import com.heytap.pictorial.feature.slide.api.IAttiService
 import com.heytap.pictorial.feature.slide.ui.videostream.operation.VideoStreamOperationManager
-import com.heytap.pictorial.feature.slide.ui.videostream.render.VideoAdRenderer
-import com.heytap.pictorial.feature.slide.ui.videostream.render.VideoEmptyRenderer
+import com.heytap.pictorial.feature.slide.ui.videostream.render.AdStreamRenderer
+import com.heytap.pictorial.feature.slide.ui.videostream.render.EmptyStreamRenderer
 import com.heytap.pictorial.feature.slide.ui.videostream.render.VideoNormalRenderer
 import com.heytap.pictorial.feature.slide.ui.videostream.viewholder.ClickToCreateStreamHelper
 import com.heytap.pictorial.feature.slide.ui.videostream.viewholder.VideoStreamViewHolder
@@ -71,13 +71,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.slide5.AbstractSlidePage
 import pageview.ImageSelectionListener
-import za.ImageCallback
+import save.ImageCallback
 import java.lang.ref.WeakReference
 import kotlin.math.abs
 import kotlin.math.sqrt
 
 class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootViewProvider,
-    VideoStreamConstraintLayout.IOnTouchEvent, SlideDataProvider {
+    VideoStreamConstraintLayout.OnScrollListener, SlideDataProvider {
 
     companion object {
         private const val TAG = "VideoStreamFragment"
@@ -159,9 +159,9 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
     }
 
     private val _curShowImageLiveData = MutableLiveData<BasePictorialData>()
-    private val _curImageListLiveData = MutableLiveData<List<BasePictorialData>>()
+    private val _curImageListLiveData = MutableLiveData<MutableList<BasePictorialData>>()
 
-    private val streamListener = object : AbstractSlidePage {
+    private val streamListener = object : AbstractSlidePage() {
         private var label: String? = ""
         private var refreshing = true
         // The count starts at one more than the center-state show time until setItemCount changes
@@ -174,7 +174,9 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
             return !videoStarted
         }
 
-        override fun setItemCount(count: Int) {
+        private var animating = false
+
+        fun setItemCount(count: Int) {
             itemCount = count
         }
 
@@ -192,23 +194,39 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
             return currentImageInfo?.imageId
         }
 
-        override fun getContext(): Context {
-            return this@VideoStreamFragment.context ?: BaseApplication.getInstance()
-        }
+        override val context: Context
+            get() = this@VideoStreamFragment.context ?: BaseApplication.getInstance()
 
         override fun getCurrentPosition(): Int {
             return this@VideoStreamFragment.getCurrentPosition()
+        }
+
+        override fun getPosition(): Int = getCurrentPosition()
+
+        /** The stream page is open while the fragment is added and not destroyed. */
+        override fun isOpen(): Boolean = isAdded && !destroyed
+
+        override fun scrollToPosition(position: Int) {
+            if (this@VideoStreamFragment::viewPager.isInitialized) {
+                viewPager.setCurrentItem(position, false)
+            }
+        }
+
+        override fun isAnimating(): Boolean = animating
+
+        override fun setAnimating(animating: Boolean) {
+            this.animating = animating
         }
 
         override fun getRecyclerViewHolder(): RecyclerView.ViewHolder? {
             return currentViewHolder
         }
 
-        override fun updateVideoStates() {
+        fun updateVideoStates() {
             adapter?.updateVideoStates(this@VideoStreamFragment.getCurrentPosition())
         }
 
-        override fun isScrollingForward(): Boolean = scrollingForward
+        fun isScrollingForward(): Boolean = scrollingForward
 
         override fun getImageCallback(): ImageCallback? = savePresenter
 
@@ -227,7 +245,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
     }
 
     private val marginTransformer by lazy {
-        VideoStreamMarginPageTransformer()
+        MarginTransformerInitializer()
     }
 
     private val videoTransformer by lazy {
@@ -403,7 +421,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
         }
         if (paused) {
             reportVideoExposure()
-            currentViewHolder?.resumePlay()
+            currentViewHolder?.onPlayStart()
             adapter?.prepareNearbyItems(currentPosition)
         }
         recordStopped = false
@@ -447,12 +465,12 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
             dummyAdded = true
         }
         forceNoMiddleState = arguments?.getBoolean("key_immersive_force_no_middle_state", false) ?: false
-        immersiveViewModel.applyNoMiddle(forceNoMiddleState)
+        immersiveViewModel.updateAdBlocked(forceNoMiddleState)
         ImmersiveStateManager.bindLifecycle(viewLifecycleOwner)
-        operationManager.attachFragment(this)
+        operationManager.bindFragment(this)
         slideImageService.registerSlideInfoProvider(streamListener.getPageKey(), this)
         viewGroupService.registerService(streamListener.getPageKey())
-        operationManager.registerServices(this, null)
+        operationManager.registerServices(this)
         pictorialStatusManager.observeEvents(viewLifecycleOwner)
         pullImageManager.initDislikePull()
         statManager.initExposeRecord()
@@ -466,7 +484,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
         viewPager = view.findViewById(R.id.stream_viewpager2)
         viewPager.orientation = ViewPager2.ORIENTATION_VERTICAL
         val videoAdapter = VideoStreamAdapter(streamListener,
-            immersiveViewModel.getAdInfo(), isSlideVideoStream || isFromActivity, isMyLikeOrHistory())
+            immersiveViewModel.adHolder, isSlideVideoStream || isFromActivity, isMyLikeOrHistory())
         setupRendererList(videoAdapter)
         adapter = videoAdapter
         val initialList = getStreamList()
@@ -552,7 +570,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
             requestData()
         }
         setNetView?.setClickWithTrigger {
-            CommonUtil.openNetworkSettings(requireActivity())
+            CommonUtil.unlockScreen(requireActivity())
         }
     }
 
@@ -562,7 +580,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
             PictorialLog.logInfo(TAG, "[observe] receive data")
             // Synchronizing on the boxed isSlideVideoStream value adds no ordering here, because
             // LiveData already delivers observer calls on the main thread.
-            synchronized(isSlideVideoStream) {
+            synchronized(this) {
                 // In slide-stream mode, a null resource or a successful but empty result is shown
                 // as a data error instead of being ignored.
                 if (isSlideVideoStream) {
@@ -593,7 +611,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
                     showDataError()
                     // A no-more-data result reports 102 only while the view model still holds
                     // data; otherwise it counts as a failure (100).
-                    if (resource.isNoMore && immersiveViewModel.hasData()) {
+                    if (resource.isEmpty() && immersiveViewModel.hasData()) {
                         handleLoadResult(102)
                     } else {
                         handleLoadResult(100)
@@ -617,7 +635,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
                 handleLoadResult(101)
                 return@observe
             }
-            if (resource.isNoMore && immersiveViewModel.isNoPlay()) {
+            if (resource.isEmpty() && immersiveViewModel.isNoPlay()) {
                 handleLoadResult(102)
                 return@observe
             }
@@ -648,8 +666,8 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
                 removeItemAt(childLayoutPosition)
                 // Type 0 is the only result type that records a dislike and shows the toast; every
                 // other type only removes the item.
-                if (result.type == 0) {
-                    AdControlPolicyViewModel.recordDislike("video")
+                if (result.reasonCode == 0) {
+                    AdControlPolicyViewModel.reportAdFeedback("video")
                     SnackBarUtils.showSnackBarRes(context, R.string.data_dislike_toast_text)
                 }
             }
@@ -666,7 +684,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
     }
 
     private fun setupPageTransformers() {
-        marginTransformer.updateItemCount(streamListener.getItemCount())
+        marginTransformer.updateCurrentPosition(streamListener.getItemCount())
         val transformer = CompositePageTransformer()
         transformer.addTransformer(marginTransformer)
         transformer.addTransformer(videoTransformer)
@@ -677,14 +695,14 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
         viewPager.setDuration(300)
     }
 
-    override fun onTopPullDownDetected() {
+    override fun onPullDown() {
         PictorialLog.logDebug(TAG, "[onTopPullDownDetected] Pull-down gesture detected on first video, ready to exit")
         handleBackPress()
     }
 
     private fun handleScrollState(state: Int) {
         if (state == 0 && scrollState != 0) {
-            videoTransformer.onScrollIdle(viewPager.currentItem)
+            videoTransformer.setMiddlePosition(viewPager.currentItem)
         }
         scrollState = state
         if (state == 0) {
@@ -693,9 +711,9 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
                 pendingLoad = false
             }
             if (!pendingLoad) {
-                currentViewHolder?.resumePlay()
+                currentViewHolder?.onPlayStart()
             } else if (previousPosition >= 0 && previousPosition != currentPosition) {
-                previousViewHolder?.onLeave()
+                previousViewHolder?.getAdUid()
             }
         }
     }
@@ -707,7 +725,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
         if (currentPosition > 0 &&
             (currentPosition < position && positionOffset >= 0.01 || currentPosition > position && positionOffset <= 0.01) &&
             scrollState == 1) {
-            currentViewHolder?.pausePlay()
+            currentViewHolder?.onShareViewChanged(false)
         }
         // The middle-item bottom padding is added to the raw offset. For example, if the padding
         // is 100 px and the drag is 150 px, 250 px is compared with 200 dp, which decides the next
@@ -717,9 +735,9 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
         val threshold = DensityUtils2.dp2px(BaseApplication.getInstance(), 200.0f)
         if (currentPosition == position && "doublestream" != referer) {
             if (offsetPixels >= threshold) {
-                adapter?.updateNextItemState(position + 1, false)
+                adapter?.setItemVisible(position + 1, false)
             } else {
-                adapter?.updateNextItemState(position + 1, true)
+                adapter?.setItemVisible(position + 1, true)
             }
         }
         if (position == 0 && !backPressed) {
@@ -729,7 +747,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
                 // 318 - 12 = 806. The black top view is placed at screenHeight - 806, and the
                 // bottom view hides once that gap exceeds 700 px.
                 val offset = positionOffsetPixels + 318.0f + (positionOffset - 1) * 24.0f
-                getRootView()?.translationY = -offset
+                getContentView()?.translationY = -offset
                 blackTranslationY = screenHeight - offset
                 blackTopView?.translationY = screenHeight - offset
                 blackBottomView?.visibility = if (screenHeight - offset > 700.0f) View.GONE else View.VISIBLE
@@ -792,8 +810,8 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
                 // view while this jump to page 1 fires scroll callbacks.
                 viewPager.setCurrentItem(1, false)
                 blackTopView?.translationY = 0f
-                ScrollUpToCreateStreamFragmentHelper.registry.removeFragmentAniByScroll(
-                    hashCode(), getFragmentView(), activity, this, getRootView(), blackTranslationY)
+                ScrollUpToCreateStreamFragmentHelper.slideInFrom(
+                    hashCode(), getFragmentView(), activity, this, getContentView(), blackTranslationY)
                 return
             }
         } else {
@@ -857,7 +875,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
             bindCurrentPosition(position, usePlayTime = true)
         }
         if (isMyLikeOrHistory()) {
-            currentViewHolder?.visibilityDisplay = false
+            currentViewHolder?.onVisibilityChanged(false)
         }
         val data = currentItem?.itemInfo
         data?.let {
@@ -868,7 +886,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
             "[onPageSelectedImpl] prevIndex: $previousPosition, curIndex: $currentPosition, "
                 + "imageId: ${currentImageInfo?.imageId}, "
                 + "groupId: ${currentImageInfo?.groupId}, "
-                + "itemType: ${currentItem?.type}, "
+                + "itemType: ${currentItem?.dataType}, "
                 + "groupType: ${currentImageInfo?.groupType}, "
                 + "content: ${currentImageInfo?.content} "
                 + "isScrollUpFinish $videoStarted "
@@ -1012,14 +1030,14 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
         val current = currentViewHolder
         val previous = previousViewHolder
         if (current != previous && previous != null) {
-            previous.onPageDeselected()
+            previous.onPageDeselected(position)
         }
-        currentViewHolder?.onPageSelected()
+        currentViewHolder?.onPageSelected(position)
         if (currentViewHolder != previousViewHolder) {
             streamListener.setRefreshing(false)
-            previousViewHolder?.pausePlay()
+            previousViewHolder?.onShareViewChanged(false)
         }
-        adapter?.notifyCurrentPosition(position)
+        adapter?.loadImages(position)
         if (this.videoStarted) {
             var playTime = 0L
             if (firstPlay && usePlayTime) {
@@ -1055,9 +1073,9 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
         adapter?.pictorialDataList?.let {
             if (firstSelect) {
                 firstSelect = false
-                UIPictorialStatusViewModel.instance.updateStatus(0, it, false)
+                UIPictorialStatusViewModel.instance.requestPictorialStatus(0, it, false)
             } else {
-                UIPictorialStatusViewModel.instance.updateStatus(position, it, !hasData)
+                UIPictorialStatusViewModel.instance.requestPictorialStatus(position, it, !hasData)
             }
             hasData = false
         }
@@ -1074,7 +1092,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
     }
 
     fun initAdInfo() {
-        val helper = immersiveViewModel.getAdInfo()?.getNativeTemplateAdHelper()
+        val helper = immersiveViewModel.adHolder?.getReporter()
         if (helper != null) {
             adInfo = AdVideoPlayerController(helper)
         }
@@ -1102,7 +1120,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
         }
         val iAttiService = ReadyGate.awaitInstance().build("/slide_in/atti").navigation()
         attiService = (iAttiService as? IAttiService)
-        attiService?.registerAtti(streamListener.getPageKey(), VideoStreamAttiListener())
+        attiService?.registerAtti(streamListener.getPageKey(), StreamSlideConfig())
     }
 
     fun bindSavePresenter(activity: Activity) {
@@ -1244,7 +1262,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
                     return listOf(info)
                 }
                 val list = if (referer != "media_center_page") {
-                    immersiveViewModel.getStreamInSlide()
+                    immersiveViewModel.mediaList
                 } else {
                     immersiveViewModel.mediaListInSlide
                 }
@@ -1299,9 +1317,9 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
         val isEmpty = adapter?.getItemListCopy()?.isEmpty() == true
         PictorialLog.logDebug(TAG, "[updateDataList] isEmpty: $isEmpty, videoAdapter: $adapter")
         if (isSlideVideoStream) {
-            list.forEach { it.itemInfo?.setV10SlideVideoStrem(true) }
+            list.forEach { it.itemInfo?.isV10SlideVideoStrem = true }
         }
-        adapter?.updateDataList(list, forceNoMiddleState)
+        adapter?.updateItemList(list, forceNoMiddleState)
         postImagesList(adapter?.pictorialDataList ?: emptyList())
         if (isEmpty) {
             // The start page is set only on the first fill, matching the leading-item layout: 0
@@ -1349,7 +1367,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
         val isFog = currentItem?.shown ?: false
         adapter?.shiftHoldersAfterRemoval(currentIndex)
         if (isFog) {
-            marginTransformer.updateItemCount(streamListener.getItemCount())
+            marginTransformer.updateCurrentPosition(streamListener.getItemCount())
         }
         // The callback receives the next position after deletion. Page selection for it is
         // debounced by 400 ms, and any earlier pending selection is cancelled, so rapid removals
@@ -1398,11 +1416,11 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
         return view?.rootView?.findViewById(R.id.rl_stream)
     }
 
-    override fun getRootView(): View? {
+    override fun getContentView(): View? {
         return rootViewRef?.get()
     }
 
-    override fun setRootView(rootView: View?) {
+    override fun attachRootView(rootView: View?) {
         this.rootViewRef = WeakReference(rootView)
     }
 
@@ -1412,7 +1430,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
      * scroll otherwise.
      */
     override fun handleBackPress(): Boolean {
-        currentViewHolder?.pausePlay()
+        currentViewHolder?.onShareViewChanged(false)
         if (isFromActivity) {
             requireActivity().finish()
             return false
@@ -1426,14 +1444,14 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
         }
         PictorialLog.logInfo(TAG, "handleBackPress removeFragmentAni")
         if (referer.equals("doublestream")) {
-            ClickToCreateStreamHelper.registry.removeFragmentAni(hashCode(), getFragmentView(), activity, this, getRootView())
+            ClickToCreateStreamHelper.bindFragment(hashCode(), getFragmentView(), activity, this, getContentView())
             return false
         }
-        ScrollUpToCreateStreamFragmentHelper.registry.removeFragmentAni(hashCode(), getFragmentView(), activity, this, getRootView())
+        ScrollUpToCreateStreamFragmentHelper.slideIn(hashCode(), getFragmentView(), activity, this, getContentView())
         return false
     }
 
-    override fun isScrollUpFinish(): Boolean {
+    override fun isEnterComplete(): Boolean {
         return videoStarted
     }
 
@@ -1445,21 +1463,17 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
 
     }
 
-    override fun getCurDataLiveData(): LiveData<BasePictorialData> {
-        return _curShowImageLiveData
-    }
+    override val curDataLiveData: LiveData<BasePictorialData>
+        get() = _curShowImageLiveData
 
-    override fun getCurListLiveData(): LiveData<List<BasePictorialData>> {
-        return _curImageListLiveData
-    }
+    override val curListLiveData: LiveData<MutableList<BasePictorialData>>
+        get() = _curImageListLiveData
 
-    override fun getCurList(): List<BasePictorialData>? {
-        return adapter?.pictorialDataList
-    }
+    override val curList: MutableList<BasePictorialData>?
+        get() = adapter?.pictorialDataList?.toMutableList()
 
-    override fun getCurShowImage(): BasePictorialData? {
-        return currentImageInfo
-    }
+    override val curShowImage: BasePictorialData?
+        get() = currentImageInfo
 
     fun getSlideUpTipView(): View? {
         return slideUpTipView
@@ -1507,18 +1521,18 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
         PictorialLog.logInfo(TAG, "[onScrollUpAnimationEnd] start video")
         currentViewHolder?.let {
             it.onEnter(currentPosition, arguments?.getLong("key_immersive_video_stream_playe_time", 0L) ?: 0L)
-            it.onStartShow()
+            it.onShow()
         }
         showBackView()
     }
 
     private fun setupRendererList(adapter: VideoStreamAdapter) {
-        adapter.setRenderers(
-            VideoEmptyRenderer(),
+        adapter.registerRenders(
+            EmptyStreamRenderer(),
             VideoNormalRenderer(this, streamListener, 0),
             VideoNormalRenderer(this, streamListener, 1),
-            VideoAdRenderer(this, streamListener,
-                immersiveViewModel.getAdInfo()?.getNativeTemplateAdHelper(), adInfo)
+            AdStreamRenderer(this, streamListener,
+                immersiveViewModel.adHolder?.getReporter(), adInfo)
         )
     }
 
@@ -1549,9 +1563,9 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
 
     private fun postImagesList(imagesList: List<BasePictorialData>) {
         if (CommonUtils.isMainThread()) {
-            _curImageListLiveData.value = imagesList
+            _curImageListLiveData.value = imagesList.toMutableList()
         } else {
-            _curImageListLiveData.postValue(imagesList)
+            _curImageListLiveData.postValue(imagesList.toMutableList())
         }
     }
 }

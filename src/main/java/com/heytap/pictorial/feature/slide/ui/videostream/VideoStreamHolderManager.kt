@@ -12,7 +12,7 @@ class VideoStreamHolderManager {
     fun updateVisibility(position: Int) {
         for (holder in holders) {
             val cur = holder.getBindPosition()
-            val isReversed = holder.getDataManager().reversed()
+            val isReversed = holder.dataManager.reversed()
             // The kept window leans toward preloading. In normal order it runs from position −
             // preloadCount to position + 1. When reversed it runs from position − 1 to position +
             // preloadCount. Example: position 5 with preloadCount 2 keeps 3..6, or 4..7 when

@@ -32,6 +32,14 @@ import com.heytap.pictorial.common_ui.view.CustomCardLayout
 import com.heytap.pictorial.core.UIServerConfig
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.VideoData
+import com.heytap.pictorial.core.bean.LinkItem
+import com.heytap.pictorial.core.data.PictorialDataInfo
+import com.heytap.pictorial.feature.slide.bean.SlideCommonData
+import com.heytap.pictorial.common_ui.utils.JumpLinkApiUtil
+import com.heytap.pictorial.common_ui.utils.LinkItemUtils
+import android.app.Activity
+import android.graphics.drawable.GradientDrawable
+import stats.click.PririNexReporter
 import com.heytap.pictorial.core.vm.shouldAlwaysMute
 import com.heytap.pictorial.core.vm.shouldAutoplay
 import com.heytap.pictorial.core.vm.shouldCrop
@@ -80,7 +88,7 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
 
     private var needProgressBar: Boolean = false
     private var bindPosition: Int = 0
-    private var currentData: BasePictorialData? = null
+    private var boundData: BasePictorialData? = null
     private var currentInfo: VideoStreamItem? = null
     private var lastPictorialStatus: Int = 0
     private var firstEnter: Boolean = false
@@ -109,7 +117,7 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
 
     private val moreFuncPanelAgent by lazy { VideoStreamMoreFuncPanelVHAgent(this) }
 
-    private val maskHelper by lazy { VideoStreamMaskHelper(getDataManager()) }
+    private val maskHelper by lazy { VideoStreamMaskHelper(dataManager) }
 
     private val viewTags: LongSparseArray<Any?> = LongSparseArray()
 
@@ -127,13 +135,16 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
 
     private var streamType: String = "video_stream"
 
+    private val sourceInfo = SlideCommonData()
+
+    private var pageContentView: View? = null
+
     /**
      * Reading this getter has side effects: it clears playStartTime, stops the player once per
      * leave (guarded by hasLeft) and releases long-press bitmaps before returning the image id.
      */
-    override val adUid: String?
-        get() {
-            playStartTime = 0
+    override fun getAdUid(): String? {
+            setPlayStartTime(0)
             // hasLeft makes the stop run only once until onEnter, onShareViewChanged or
             // onPlayStart clears the flag again.
             if (!hasLeft) {
@@ -147,8 +158,8 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
                 }
             }
             longPressPanelAgent.releaseBitmaps()
-            return currentData?.imageId
-        }
+            return boundData?.imageId
+    }
 
     fun stopPanels() {
         longPressPanelAgent.onPause()
@@ -215,7 +226,7 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
 
     override fun onPlayStart() {
         // Auto-play is forced by the data's own flag; with no bound data it falls back to false.
-        resumeVideo(videoContainer, currentData?.shouldAutoplay() ?: false, hasLeft)
+        resumeVideo(videoContainer, boundData?.shouldAutoplay() ?: false, hasLeft)
         // Container onResume runs only when the page had been left, and hasLeft is cleared after
         // resumeVideo has read it.
         if (hasLeft) {
@@ -240,12 +251,16 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
         }
     }
 
+    override fun onViewBind(info: VideoStreamItem, position: Int, duration: Int) {
+        bindData(info, position, duration)
+    }
+
     @SuppressLint("UseCompatLoadingForDrawables")
-    override fun bindData(info: VideoStreamItem, position: Int, firstPictureLoadTime: Int) {
+    fun bindData(info: VideoStreamItem, position: Int, firstPictureLoadTime: Int) {
         // Items without itemInfo are skipped entirely, so the holder keeps the previous data,
         // position and views.
         val data = info.itemInfo ?: return
-        currentData = data
+        boundData = data
         currentInfo = info
         bindPosition = position
         // This must run before attachVideo and updateSeekBar, because both read needProgressBar
@@ -360,9 +375,9 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
     }
 
     override fun onRelease() {
-        operationAgent.closeOperation(getInfo())
+        operationAgent.closeOperation(info)
         if (!isContinueMode) {
-            viewGroupAgent.onViewRecycled(getInfo())
+            viewGroupAgent.onViewRecycled(info)
         }
         mediaAgent.release()
         longPressPanelAgent.release()
@@ -408,7 +423,7 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
         with(maskHelper) {
             // itemCount is read before the masks are applied so the corner and mask helpers see
             // the same total.
-            val totalCount = getDataManager().itemCount
+            val totalCount = dataManager.getItemCount()
             updateMasks(position, data)
             applyCardCorners(contentLayout, position, data.shown, totalCount)
         }
@@ -444,7 +459,7 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
     override fun onVisibilityChanged(isVisible: Boolean) {
         // The condition is "position equals itemCount or the item is shown"; because of operator
         // precedence, a null item only drops the second half.
-        val isCurMaxPosition = bindPosition == getDataManager().itemCount || currentInfo?.shown ?: false
+        val isCurMaxPosition = bindPosition == dataManager.getItemCount() || currentInfo?.shown ?: false
         val contentLayout = itemView.findViewById<ImageView?>(R.id.continue_tip_mask)
         itemView.findViewById<View?>(R.id.cl_slide_continue_tips)?.let {
             it.visibility = if (isCurMaxPosition && isVisible) View.VISIBLE else View.GONE
@@ -460,11 +475,11 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
     }
 
     fun setTipView(position: Int, isMiddleState: Boolean) {
-        PictorialLog.logInfo(TAG, "[setTipView] pos: $position, isFirstEnter: ${getDataManager().isFirstEnter}, isMiddleState: $isMiddleState, lastMiddleIndex: ${getDataManager().itemCount}")
+        PictorialLog.logInfo(TAG, "[setTipView] pos: $position, isFirstEnter: ${firstEnter}, isMiddleState: $isMiddleState, lastMiddleIndex: ${dataManager.getItemCount()}")
         val tipView = itemView.findViewById<View?>(R.id.slide_continue_tip_stub)
         val contentLayout = itemView.findViewById<ImageView?>(R.id.continue_tip_mask)
         // Position 1 never shows the tip, even at the last index or in the middle state.
-        var showTip = (position == getDataManager().itemCount || isMiddleState) && position != 1
+        var showTip = (position == dataManager.getItemCount() || isMiddleState) && position != 1
         when {
             // The stub stands for the tip until it is inflated; after that the inflated tip layout
             // is toggled instead.
@@ -497,7 +512,7 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
 
     fun updateMasks(position: Int, data: VideoStreamItem) {
         maskHelper.apply {
-            val totalCount = getDataManager().itemCount
+            val totalCount = dataManager.getItemCount()
             applyItemBackground(itemView, position, data.shown, totalCount)
             applyBottomMask(bottomMaskView, data.shown)
             applyTopMask(topMaskView, position, data.shown, totalCount)
@@ -548,8 +563,8 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
         }
     }
 
-    override fun reportEnterFeed() {
-        ModelStatSender.statClickDetailWithDefaults(34, currentData, "slide_into_feed", null, ClickSceneSeq(60, ClickSceneSeq.createSequenceId()), (Calendar.getInstance().timeInMillis - getPlayStartTime()), extraParams = null)
+    fun reportEnterFeed() {
+        ModelStatSender.statClickDetailWithDefaults(34, boundData, "slide_into_feed", null, ClickSceneSeq(60, ClickSceneSeq.createSequenceId()), (Calendar.getInstance().timeInMillis - getPlayStartTime()), extraParams = null)
     }
 
     private fun resetVideoListener() {
@@ -568,15 +583,14 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
     }
 
     fun refreshDataBindings() {
-        currentData?.also {
+        boundData?.also {
             mediaAgent.refresh(it)
             likeAttiAgent.onDataBound(it)
         }
     }
 
-    override fun getStatPageId(): String {
-        return streamType
-    }
+    override val statPageId: String
+        get() = streamType
 
     fun attachVideo(position: Int, isMiddleState: Boolean, info: BasePictorialData) {
         val parent = contentLayout
@@ -616,9 +630,8 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
         getCurrentContainer()?.resetCover()
     }
 
-    override fun getViewHolder(): SlideItemBinding {
-        return binding
-    }
+    override val viewHolder: SlideItemBinding
+        get() = binding
 
     fun createVideoContainer(info: BasePictorialData, isMiddleState: Boolean, isFirstEnter: Boolean,
             position: Int): VideoStreamContainer {
@@ -664,29 +677,26 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
         return videoContainer
     }
 
-    override fun getAdjustableViews(): List<View?> {
+    fun getAdjustableViews(): List<View?> {
         return listOf(topMaskView, bottomMaskView, bottomContainer, rightContainer,
                 itemView.findViewById<View>(R.id.cl_slide_up_tips), contentLayout)
     }
 
-    override fun getDataManager(): SlidePage {
-        return feedState
-    }
+    override val dataManager: SlidePage
+        get() = feedState
 
     fun getVideoContainer(): VideoStreamContainer? {
         return videoContainer
     }
 
-    override fun getContext(): Context {
-        return itemView.context
-    }
+    override val context: Context
+        get() = itemView.context
 
-    override fun getInfo(): BasePictorialData? {
-        return currentData
-    }
+    override val info: BasePictorialData?
+        get() = boundData
 
     fun getPictorialData(): BasePictorialData? {
-        return currentData
+        return boundData
     }
 
     fun getBindPosition(): Int {
@@ -704,9 +714,8 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
         }
     }
 
-    override fun getGestureDetector(): GestureDetector? {
-        return null
-    }
+    override val gestureDetector: GestureDetector?
+        get() = null
 
     override fun onLongPress(event: MotionEvent?) {
         longPressPanelAgent.handleTouchEvent(event)
@@ -721,7 +730,7 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
     }
 
     override fun onBindCover(isNeedLoadCover: Boolean, isCurPosition: Boolean) {
-        getCurrentContainer()?.bindCover(isNeedLoadCover, isCurPosition)
+        getCurrentContainer()?.refreshCover(isNeedLoadCover, isCurPosition)
     }
 
     private fun showContinueTips() {
@@ -778,7 +787,7 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
         commentAgent.release()
         moreFuncPanelAgent.onPause()
         saveAgent.hide()
-        operationAgent.closeOperation(getInfo())
+        operationAgent.closeOperation(info)
         longPressPanelAgent.unbind()
     }
 
@@ -789,16 +798,16 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
     override fun onEnter(position: Int, seekTime: Long) {
         hasLeft = false
         // The entry time is kept so reportEnterFeed can send the elapsed time since entry.
-        playStartTime = Calendar.getInstance().timeInMillis
-        VideoAutoPlaySnackbarUtil.showTipIfNeeded(itemView.context, 1, 2, getDataManager().getScene())
+        setPlayStartTime(Calendar.getInstance().timeInMillis)
+        VideoAutoPlaySnackbarUtil.showTipIfNeeded(itemView.context, 1, 2, dataManager.getScene())
         // With global auto-play on, every item auto-plays; otherwise the item's own flag decides,
         // and missing data means no auto-play.
         val autoPlay = if (!VideoAutoPlayUtil.isAutoPlayEnabled()) {
-            currentData?.shouldAutoplay() ?: false
+            boundData?.shouldAutoplay() ?: false
         } else {
             true
         }
-        PictorialLog.logInfo(TAG, "[onEnter] imageId: ${currentData?.imageId}, autoPlay: $autoPlay  markIconUrl ${currentData?.group?.markIconUrl} seekTime = $seekTime")
+        PictorialLog.logInfo(TAG, "[onEnter] imageId: ${boundData?.imageId}, autoPlay: $autoPlay  markIconUrl ${boundData?.group?.markIconUrl} seekTime = $seekTime")
         // needResume is kept only for position 0; it is cleared for every other position.
         if (position != 0) {
             needResume = false
@@ -837,6 +846,90 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
         refreshDataBindings()
     }
 
+    /** The card's own data coming from outside the stream bind: it becomes the bound data and the agents refresh. */
+    override fun bindData(data: BasePictorialData) {
+        boundData = data
+        refreshDataBindings()
+    }
+
+    override val contentView: View?
+        get() = pageContentView ?: contentLayout
+
+    override val isCurrentPage: Boolean
+        get() = dataManager.getCurrentPosition() == bindPosition
+
+    override val isAutoPlay: Boolean
+        get() = VideoAutoPlayUtil.isAutoPlayEnabled() || boundData?.shouldAutoplay() == true
+
+    override val isPaused: Boolean
+        get() = videoContainer?.getPlayer()?.isPaused() ?: true
+
+    override fun getDataCache(): PictorialDataInfo? = boundData?.let { PictorialDataInfo(it, false) }
+
+    override fun getSourceInfo(): SlideCommonData = sourceInfo
+
+    /** The stream card draws its masks through maskHelper (updateMasks); a single mask view only follows its visibility. */
+    override fun showMask(ivMask: View, data: BasePictorialData) {
+        ivMask.visibility = View.VISIBLE
+    }
+
+    override fun createMaskDrawable(data: BasePictorialData): GradientDrawable? = null
+
+    override fun updateMask(ivMask: View, data: BasePictorialData?) {
+        ivMask.visibility = if (data == null) View.GONE else View.VISIBLE
+    }
+
+    override fun onPageChanged() {
+        refreshDataBindings()
+    }
+
+    override fun onLinkBtnClick(
+        clickSceneSeq: ClickSceneSeq,
+        activity: Activity,
+        clickType: String,
+        clickTypeForStat: String,
+        pictorialInfo: BasePictorialData,
+        isScrollUp: Boolean,
+        reportOnComplete: Boolean,
+        clickArea: String?,
+    ): LinkItem? {
+        val linkItem = LinkItemUtils.findWebViewItem(pictorialInfo.titleLinkItems?.toMutableList()) ?: return null
+        JumpLinkApiUtil.openLink(activity, linkItem)
+        if (!reportOnComplete) {
+            statOnLinkBtnClick(activity, pictorialInfo, clickType, clickTypeForStat, clickSceneSeq, false, linkItem)
+        }
+        return linkItem
+    }
+
+    override fun statOnLinkBtnClick(
+        context: Activity,
+        info: BasePictorialData,
+        clickType: String,
+        clickTypeForStat: String,
+        clickSceneSeq: ClickSceneSeq,
+        reportOnComplete: Boolean,
+        linkItem: LinkItem,
+    ) {
+        PririNexReporter.reportClick(getPlayStartTime(), info, clickSceneSeq, clickTypeForStat)
+    }
+
+    override fun refreshLayout() {
+        itemView.requestLayout()
+    }
+
+    override fun bindContentView(contentView: View?) {
+        pageContentView = contentView
+    }
+
+    /** The stream card has no gesture detector (gestureDetector is null): taps are not taken here. */
+    override fun onDoubleTap(e: MotionEvent?): Boolean = false
+
+    override fun onSingleTapUp(e: MotionEvent?): Boolean = false
+
+    override fun stopPlayback() {
+        videoContainer?.getPlayer()?.stop()
+    }
+
     companion object {
 
         private const val TAG = "VideoStreamViewHolder"
@@ -844,9 +937,9 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
         private fun onPictorialStatusChanged(holder: VideoStreamViewHolder, event: PictorialStatusEvent) {
             // Only status changes are handled; a repeat of the last status is dropped, whichever
             // item it targets.
-            if (event.status != holder.lastPictorialStatus) {
-                holder.lastPictorialStatus = event.status
-                holder.currentData?.also { data ->
+            if (event.type != holder.lastPictorialStatus) {
+                holder.lastPictorialStatus = event.type
+                holder.boundData?.also { data ->
                     if (data.imageId == event.imageId || data.media?.mediaId == event.mediaId) {
                         PictorialLog.logInfo("BaseViewHolder", "[onPictorialStatusChanged] data = ${data.toSimpleString()}, event:$event")
                         holder.likeAttiAgent.onPictorialStatusChanged(event, data)
