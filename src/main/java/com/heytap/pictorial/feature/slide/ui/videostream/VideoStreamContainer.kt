@@ -163,7 +163,7 @@ class VideoStreamContainer(
 
     fun hideOverlayItems() {
         // Does nothing when no holder is bound or the full-item container is absent.
-        val container = viewHolder?.getViewHolder()?.findView<ViewGroup>(R.id.cl_stream_full_item) ?: return
+        val container = viewHolder?.viewHolder?.findView<ViewGroup>(R.id.cl_stream_full_item) ?: return
         val animatorSet = AnimatorSet()
         animatorSet.duration = 200
         for (i in 0 until container.childCount) {
@@ -317,7 +317,7 @@ class VideoStreamContainer(
     }
 
     fun showOverlayItems() {
-        val container = viewHolder?.getViewHolder()?.findView<ViewGroup>(R.id.cl_stream_full_item) ?: return
+        val container = viewHolder?.viewHolder?.findView<ViewGroup>(R.id.cl_stream_full_item) ?: return
         val animatorSet = AnimatorSet()
         animatorSet.duration = 200
         for (i in 0 until container.childCount) {

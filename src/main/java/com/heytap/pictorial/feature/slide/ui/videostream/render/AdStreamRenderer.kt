@@ -62,7 +62,7 @@ internal class AdStreamRenderer(
         data: VideoStreamItem,
         position: Int
     ) {
-        (viewHolder as? VideoStreamAdViewHolder)?.bindData(data, position)
+        (viewHolder as? VideoStreamAdViewHolder)?.onViewBind(data, position)
     }
 
 }
