@@ -62,8 +62,8 @@ class VideoStreamAdapter(
             render.bind(holder, videoItemInfo, position)
         } else {
             if (holder is VideoStreamViewHolder) {
-                holder.isContinueMode = fromSlideVideoStream
-                holder.isContinueTipShown = isLikeOrHistory
+                holder.setContinueMode(fromSlideVideoStream)
+                holder.setContinueTipShown(isLikeOrHistory)
 
                 // Register the newly bound holder with the memory controller.
                 memoryController.addHolder(holder)

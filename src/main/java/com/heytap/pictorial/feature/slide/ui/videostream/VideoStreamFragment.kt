@@ -121,7 +121,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
     private var firstSelect = true
     private var hasData = false
     private var imageIdAtPageOne: String? = null
-    var attiService: IAttiService? = null
+    private var attiService: IAttiService? = null
     private var savePresenter: SavePresenter? = null
     private var blockingScroll = false
     private var longPressRunnable: Runnable? = null

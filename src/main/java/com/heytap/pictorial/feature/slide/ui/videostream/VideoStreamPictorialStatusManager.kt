@@ -32,7 +32,7 @@ class VideoStreamPictorialStatusManager(
             .observe(lifecycleOwner) { fragment.handleImageChangeEvent(it) }
 
         LiveEventBus.get("EVENT_IMAGE_LIKED_CHANGED", LikeEvent::class.java)
-            .observe(lifecycleOwner) { fragment.attiService?.onLikeEvent(pictorialId, it) }
+            .observe(lifecycleOwner) { fragment.getAttiService()?.onLikeEvent(pictorialId, it) }
 
         LiveEventBus.get("EVENT_MEDIA_FOLLOW_CHANGED", FollowEvent::class.java)
             .observe(lifecycleOwner) { event ->

@@ -96,8 +96,8 @@ class VideoStreamViewHolder(private val binding: SlideItemBinding, override val 
     private var needResume: Boolean = false
     private var hasPlayed: Boolean = false
     private var hasLeft: Boolean = false
-    var isContinueMode: Boolean = false
-    var isContinueTipShown: Boolean = false
+    private var isContinueMode: Boolean = false
+    private var isContinueTipShown: Boolean = false
 
     val likeAttiAgent by lazy { VideoStreamLikeAttiVHAgent(this) }
 
