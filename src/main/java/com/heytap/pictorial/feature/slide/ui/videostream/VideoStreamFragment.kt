@@ -713,6 +713,7 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
             if (!pendingLoad) {
                 currentViewHolder?.onPlayStart()
             } else if (previousPosition >= 0 && previousPosition != currentPosition) {
+                // getAdUid is the holders' leave hook: it stops (or releases) the previous page's player once.
                 previousViewHolder?.getAdUid()
             }
         }
@@ -1521,7 +1522,8 @@ class VideoStreamFragment : BaseFragment2(), DetailFragmentCallback, PageRootVie
         PictorialLog.logInfo(TAG, "[onScrollUpAnimationEnd] start video")
         currentViewHolder?.let {
             it.onEnter(currentPosition, arguments?.getLong("key_immersive_video_stream_playe_time", 0L) ?: 0L)
-            it.onShow()
+            // The holders' onBind is their start-of-show hook: it reports "slide_into_feed" and shows the continue tips.
+            it.onBind()
         }
         showBackView()
     }
