@@ -92,7 +92,7 @@ class UpglideDoubleStreamRepo {
      * @return String SDK透传字符串
      */
     private fun createSdkTransparent(baseRequest: BaseRequest2?): String {
-        val sdk = adManager?.getAdNative()
+        val sdk = adManager?.adNative
         val result = if (sdk != null && baseRequest != null) {
             val streamRequest = sdk.createRequest(baseRequest)
             PictorialLog.logInfo("UpglideDoubleStreamRepo", "getSdkTransparent=$streamRequest")
@@ -156,7 +156,7 @@ class UpglideDoubleStreamRepo {
         }
 
         // 添加SDK透传参数
-        param.addParam("sdkTransparent", this.createSdkTransparent(adManager?.baseRequest))
+        param.addParam("sdkTransparent", this.createSdkTransparent(adManager?.buildContext()))
 
         // 根据加载类型设置页码
         if (loadType == LoadType.INITIAL || loadType == LoadType.REFRESH) {
@@ -218,7 +218,7 @@ class UpglideDoubleStreamRepo {
 
         try {
             // 调用服务端接口获取数据
-            val result2 = mixListService.getDoubleStream(reqId, param)
+            val result2 = checkNotNull(mixListService.getDoubleStream(reqId, param)) { "no double stream result" }
 
             val serverEndTime = System.currentTimeMillis()
             // 记录刷新操作的性能日志
@@ -231,10 +231,10 @@ class UpglideDoubleStreamRepo {
             }
 
             // 处理请求结果
-            getOrThrowWithCallback(result2) { success, code ->
+            result2.getOrThrowWithCallback { success, code ->
                 if (!success) {
                     // 解析错误代码并上报失败事件
-                    val mappedErrorCode: Int = AdUtils.resolveErrorCode(code)
+                    val mappedErrorCode: Int = AdUtils.mapErrorCode(code)
                     AdStatReporter2.reportSkip(null, position, mappedErrorCode, code, 0, "2")
                     AdTraceTracker.observeRequestFailure(null, code, reqId, requestStartTime, "REQ_AD_UPGLIDE_DOUBLE_STREAM")
                 }
@@ -250,7 +250,7 @@ class UpglideDoubleStreamRepo {
             val resultList = parseUpglideDoubleStream(result2.second, beginTime, adManager)
 
             // 保存状态到数据库
-            val service: IUIPictorialStatusService = UIPictorialStatusViewModel.statusService
+            val service: IUIPictorialStatusService = UIPictorialStatusViewModel.instance
             val mixSortDataList = result2.second.getMixSortDataList()
             // The full mixed list, ads included, is converted and stored after parsing; parsing
             // also stores each group item, so those items are written twice.
@@ -298,7 +298,7 @@ class UpglideDoubleStreamRepo {
 
         // 获取混合排序数据列表
         val mixSortDataList = mixStream.getMixSortDataList()
-        val baseRequest: BaseRequest2? = adManager?.baseRequest
+        val baseRequest: BaseRequest2? = adManager?.buildContext()
 
         // 处理每条数据
         for (i in mixSortDataList.indices) {
@@ -309,7 +309,7 @@ class UpglideDoubleStreamRepo {
             if (type == STREAM_ADVERTISEMENT) {
                 try {
                     // 未被屏蔽时添加广告
-                    if (!VerifyUtil.isBlocked()) {
+                    if (!VerifyUtil.isVerifyMode()) {
                         // Only runs when both adManager and baseRequest are non-null; otherwise
                         // the ad slot is silently dropped and nothing is reported.
                         addFeedAdNative(i, type, mixSortData, adManager, baseRequest, resultList, beginTime)
@@ -324,7 +324,7 @@ class UpglideDoubleStreamRepo {
                 val singleList = mutableListOf(mixSortData.getGroupUnit())
 
                 // 保存状态到数据库
-                UIPictorialStatusViewModel.statusService.updateServerItemsToDB(
+                UIPictorialStatusViewModel.instance.updateServerItemsToDB(
                     ConvertHelper.toStatusListFromGroups(singleList),
                     false,
                     "ImmersiveVideo",
@@ -342,12 +342,12 @@ class UpglideDoubleStreamRepo {
                     },
                     initGroupTime = System.currentTimeMillis(),
                     pageDtStatistics = null,
-                    cache200 = { false }
+                    filter = { false }
                 )
 
                 // 遍历转换结果，创建卡片数据
                 for (pictorialGroup in convert) {
-                    val groupList = GroupList.createGroup(pictorialGroup.getPictorials())
+                    val groupList = GroupList.createGroup(pictorialGroup.pictorials)
                     val feedCardData = FeedCardData(groupList, type, null)
 
                     // 设置卡片数据属性
@@ -357,7 +357,7 @@ class UpglideDoubleStreamRepo {
                     feedCardData.score = mixSortData.getRecallScore()
                     feedCardData.pageState = mixStream.pageNo
                     // 打印调试信息
-                    for (pictorial in pictorialGroup.getPictorials()) {
+                    for (pictorial in pictorialGroup.pictorials) {
                         PictorialLog.logDebug(
                             "UpglideDoubleStreamRepo", "[parseUpglideDoubleStream] " +
                                     "imageId ${pictorial.imageId}  groupId ${pictorial.groupId}  " +
@@ -375,7 +375,7 @@ class UpglideDoubleStreamRepo {
         // including ad slots that were skipped or failed and so added no card.
         for (i in resultList.indices) {
             val feedCardData = resultList.get(i)
-            val uniqueAd: UniqueAd? = feedCardData.getUniqueAd()
+            val uniqueAd: UniqueAd? = feedCardData.uniqueAd
 
             if (uniqueAd != null) {
                 // Counts ads only, so the first ad card gets position 1 no matter how many image
@@ -413,11 +413,11 @@ class UpglideDoubleStreamRepo {
             val adTransparent: ByteArray = mixSortData.getAdTransparent().toByteArray()
             // The ad SDK position is one-based, so the first stream item asks for slot 1; the
             // index is the raw server list index, not the card's index in resultList.
-            val requestInfo: FeedAdNative.RequestInfo = adManager.createAdRequestInfo(index + 1)
+            val requestInfo: FeedAdNative.AdRequestInfo = adManager.buildAdRequest(index + 1)
             // The server-provided transparent bytes are handed to the SDK with the request; a null
             // result means no ad is available for this slot and is reported as a render failure
             // instead of adding a card.
-            val uniqueAd: UniqueAd? = adManager.getAdNative().requestAd(baseRequest, requestInfo, adTransparent)
+            val uniqueAd: UniqueAd? = adManager.adNative.addFeedAd(baseRequest, requestInfo, adTransparent)
             PictorialLog.logInfo("UpglideDoubleStreamRepo", "[addFeedAdNative] uniqueAd adUid=${uniqueAd?.b()}, requestId=${uniqueAd?.k()}, posId=${uniqueAd?.j()}, title=${uniqueAd?.n()}")
             if (uniqueAd != null) {
                 val adSdkRenderData = AdSdkRenderData()
