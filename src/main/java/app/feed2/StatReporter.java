@@ -2,6 +2,7 @@ package app.feed2;
 
 import android.content.Context;
 import android.util.Log;
+import android.view.View;
 
 import java.util.Map;
 
@@ -20,5 +21,50 @@ public final class StatReporter {
     public static void report(Context context, AdContent ad, int eventType, Map<String, String> params, boolean immediate) {
         Log.i(TAG, "event " + eventType + (immediate ? " (immediate)" : "")
                 + " ad=" + (ad == null ? "-" : ad.getId()) + " " + params);
+    }
+
+    // The ad's click, exposure and video-progress reports. The monitor URLs and stat service they
+    // go to in the SDK are not part of the build, so each is written to the log like report().
+
+    public static void reportClick(Context context, View view, AdContent ad, String clickPosition, String clickResult,
+            String interactiveType, Map<String, String> traceParams, Map<String, String> params) {
+        log("click position=" + clickPosition + " result=" + clickResult + " interactive=" + interactiveType
+                + " trace=" + traceParams, ad, params);
+    }
+
+    public static void reportExposed(Context context, View view, AdContent ad, Map<String, String> params) {
+        log("expose", ad, params);
+    }
+
+    public static void reportExposeEnd(Context context, View view, AdContent ad, Map<String, String> params) {
+        log("expose end", ad, params);
+    }
+
+    public static void reportVideoStart(Context context, View view, AdContent ad, long progress, Map<String, String> params) {
+        log("video start at " + progress, ad, params);
+    }
+
+    public static void reportVideoQuarter(Context context, View view, AdContent ad, long progress, Map<String, String> params) {
+        log("video 1/4 at " + progress, ad, params);
+    }
+
+    public static void reportVideoHalf(Context context, View view, AdContent ad, long progress, Map<String, String> params) {
+        log("video 1/2 at " + progress, ad, params);
+    }
+
+    public static void reportVideoThreeQuarters(Context context, View view, AdContent ad, long progress, Map<String, String> params) {
+        log("video 3/4 at " + progress, ad, params);
+    }
+
+    public static void reportVideoComplete(Context context, View view, AdContent ad, long progress, Map<String, String> params) {
+        log("video complete at " + progress, ad, params);
+    }
+
+    public static void reportVideoPause(Context context, View view, AdContent ad, long progress, Map<String, String> params) {
+        log("video pause at " + progress, ad, params);
+    }
+
+    private static void log(String event, AdContent ad, Map<String, String> params) {
+        Log.i(TAG, event + " ad=" + (ad == null ? "-" : ad.getId()) + (params == null ? "" : " " + params));
     }
 }
