@@ -153,7 +153,8 @@ public class FeedAd extends FeedAdBase {
     }
 
     public boolean isClickEnabled() {
-        return nativeAd.getTrackInfo().isClickEnabled();
+        // This SDK's track info has no click switch: an ad whose interaction type is set takes clicks.
+        return nativeAd.getInteractionType() != 0;
     }
 
     public boolean isVisible() {
@@ -161,11 +162,13 @@ public class FeedAd extends FeedAdBase {
     }
 
     public boolean isPlayable() {
-        return nativeAd.getTrackInfo().isPlayable();
+        // Playable when the ad carries a video (its video material).
+        return nativeAd.getVideoInfo() != null;
     }
 
     public boolean isDirectDownload() {
-        return nativeAd.getTrackInfo().isDirectDownload();
+        // Interaction type 3 is the app download ad (as AppInfoView's download item test reads it).
+        return nativeAd.getInteractionType() == 3;
     }
 
     public void reportError(int errorCode, String errorMsg) {
@@ -249,7 +252,7 @@ public class FeedAd extends FeedAdBase {
 
     @Override
     public String getLandingUrl() {
-        return nativeAd.getTrackInfo().getLandingUrl();
+        return nativeAd.getAction().getTargetUrl();
     }
 
     @Override
