@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import stats.event.ErrorReporter;
 
+import ad.feed.ExtraInfoImpl;
 import ad.feed.StatisticMonitor;
 
 import app.ad.param.BaseRequest2;
@@ -73,7 +74,7 @@ public class AdReportUtils {
         BackgroundExecutor2.execute(new Runnable() {
             @Override
             public void run() {
-                baseInfo.setAd(ad);
+                baseInfo.withAdInfo(ad);
                 AdReportUtils.reportEvent("ca_sdk_render", 2000000,
                         "ad_render", errorCode, message, baseInfo);
             }
@@ -89,11 +90,11 @@ public class AdReportUtils {
             @Override
             public void run() {
                 ObusStatObject.ReportCallback baseInfo = new ObusStatObject.ReportCallback();
-                baseInfo.put("clickPosition", clickPosition)
-                        .put("interactiveMode", interactiveMode)
-                        .put("isExternalClick", isExternalClick)
-                        .put("statMsg", statMsg);
-                baseInfo.setAd(ad);
+                baseInfo.putParam("clickPosition", clickPosition)
+                        .putParam("interactiveMode", interactiveMode)
+                        .putParam("isExternalClick", isExternalClick)
+                        .putParam("statMsg", statMsg);
+                baseInfo.withAdInfo(ad);
                 AdReportUtils.reportEvent("ca_sdk_click", 4000000,
                         "ad_click", errorCode, message, baseInfo);
             }
@@ -147,9 +148,9 @@ public class AdReportUtils {
         // statInfo below.
         ObusStatObject.ReportCallback extInfo = new ObusStatObject
                 .ReportCallback()
-                .setRequestId(request.getRequestId())
-                .putJson(statInfo.getJson())
-                .put("posIds", Arrays.toString(posIds));
+                .withReqId(request.getRequestId())
+                .withStatMsg(statInfo.getJson())
+                .putParam("posIds", Arrays.toString(posIds));
 
         // Each list is guarded on its own, so a failure in one still lets the other and the report
         // go ahead.
@@ -168,13 +169,13 @@ public class AdReportUtils {
             Logger2.v("OBusTrackUtils", "parse loadedAdSubItemCountList", e);
         }
 
-        extInfo.put("reqResultParseTime", reqResultParseTime)
-                .put("totalTime", totalTime)
-                .put("acceptOptionAd", statInfo.sampled)
-                .put("originalAdCount", originalAdCount)
-                .put("loadedAdCount", loadedAdCount)
-                .put("loadedAdList", loadedAdList)
-                .put("isMixRequest", Boolean.TRUE);
+        extInfo.putParam("reqResultParseTime", reqResultParseTime)
+                .putParam("totalTime", totalTime)
+                .putParam("acceptOptionAd", statInfo.sampled)
+                .putParam("originalAdCount", originalAdCount)
+                .putParam("loadedAdCount", loadedAdCount)
+                .putParam("loadedAdList", loadedAdList)
+                .putParam("isMixRequest", Boolean.TRUE);
         // resultCode goes through sendReport, which adds 1000000 unless it is 0.
         reportRequest("ad_req_mix_sort_parse", resultCode,
                 message, extInfo);
@@ -188,13 +189,13 @@ public class AdReportUtils {
                 ObusStatObject.ReportCallback baseInfo = new ObusStatObject.ReportCallback();
                 // With no ad, only the base fields are sent.
                 if (ad != null) {
-                    baseInfo.setAd(ad);
-                    JSONObject json = ad.getExtInfo().toJson();
+                    baseInfo.withAdInfo(ad);
+                    JSONObject json = ad.getTrackInfo() instanceof ExtraInfoImpl ? ((ExtraInfoImpl) ad.getTrackInfo()).toJson() : null;
                     if (json != null) {
-                        baseInfo.putJson(json);
+                        baseInfo.withStatMsg(json);
                     }
-                    baseInfo.put("isMixRequest", isMixRequest)
-                            .put("posIndex", ad.getTrackInfo().getPosIndex());
+                    baseInfo.putParam("isMixRequest", isMixRequest)
+                            .putParam("posIndex", ad.getTrackInfo().getPosIndex());
                 }
                 AdReportUtils.reportCustom("ad_parse_detail", errorCode, message, baseInfo);
             }
@@ -209,27 +210,27 @@ public class AdReportUtils {
             public void run() {
                 ObusStatObject.ReportCallback baseInfo = new ObusStatObject.ReportCallback();
                 // With no ad, actionType is the empty string and both intervals are 0.
-                String actionType = ad != null ? String.valueOf(ad.getAction().getActionType()) : "";
+                String actionType = ad != null ? String.valueOf(ad.getAction().getType()) : "";
                 long reportInterval = 0;
                 long effectReportInterval = 0;
 
                 if (ad != null) {
-                    // An overridden action type is always reported as 1.
-                    if (ad.getTrackInfo().isActionTypeOverridden()) {
+                    // An overridden action type is always reported as 1 (an advertorial always opens as a web page).
+                    if (ad.getTrackInfo().isAdvertorial()) {
                         actionType = String.valueOf(1);
                     }
-                    MonitorSpec.MonitorEntry entry = ad.getMonitorSpec().getMonitorEntry();
+                    MonitorSpec.MonitorEntry entry = ad.getMonitors().getMonitor2();
                     if (entry != null) {
-                        reportInterval = entry.getReportInterval();
+                        reportInterval = entry.getTimeInterval();
                     }
-                    effectReportInterval = ad.getTrackInfo().getEffectReportInterval();
-                    baseInfo.setAd(ad);
+                    effectReportInterval = ad.getTrackInfo().getReportClickInterval();
+                    baseInfo.withAdInfo(ad);
                 }
-                baseInfo.put("actionType", actionType)
-                        .put("actionResult", actionResult)
-                        .put("statMsg", statMsg)
-                        .put("reportInterval", reportInterval)
-                        .put("effectReportInterval", effectReportInterval);
+                baseInfo.putParam("actionType", actionType)
+                        .putParam("actionResult", actionResult)
+                        .putParam("statMsg", statMsg)
+                        .putParam("reportInterval", reportInterval)
+                        .putParam("effectReportInterval", effectReportInterval);
                 AdReportUtils.reportEvent("ca_sdk_effect", 5000000,
                         "ad_effect", errorCode, message, baseInfo);
             }
@@ -258,11 +259,11 @@ public class AdReportUtils {
      */
     public static void sendReport(String event, int stage, String method, int stageResult, @NonNull String message,
                                   @NonNull ObusStatObject.ReportCallback extInfo) {
-        extInfo.setEvent(event);
-        extInfo.setMethod(method);
+        extInfo.withCategory(event);
+        extInfo.withName(method);
         // Results other than 0 and the stage code itself are offset by the stage code
-        extInfo.setStageResult(stageResult == 0 || stageResult == stage ? stageResult : stage + stageResult);
-        extInfo.setMessage(message);
+        extInfo.withRetCode(stageResult == 0 || stageResult == stage ? stageResult : stage + stageResult);
+        extInfo.withRetMsg(message);
         ErrorReporter.getInstance(AppContextHolder.getAppContext()).report(extInfo.build());
     }
 
@@ -274,16 +275,16 @@ public class AdReportUtils {
                                          @NonNull final ObusStatObject.ReportCallback baseInfo, final @Nullable AdContent ad,
                                          final @Nullable StatisticMonitor statisticMonitor, final @Nullable Map<String, String> extra) {
         if (ad != null) {
-            baseInfo.setAd(ad);
-            AdTrackInfo.ConditionBase condition = ad.getTrackInfo().getExposeCondition();
+            baseInfo.withAdInfo(ad);
+            AdTrackInfo.ConditionBase condition = ad.getTrackInfo().getExposeTriggerCondition();
             // Only the exact string "true" counts as external; a missing map or key means false.
             boolean isExternalExpose = extra != null && TextUtils.equals(extra.get("isExternalExpose"), "true");
-            baseInfo.put("isExternalExpose", isExternalExpose);
+            baseInfo.putParam("isExternalExpose", isExternalExpose);
             if (TextUtils.equals(reportType, "ad_no_expose")) {
-                baseInfo.put("exposeTimeCondition", condition.getTimeCondition())
-                        .put("exposeAreaCondition", condition.getAreaCondition())
-                        .put("exposeDuplicationTime", condition.getDuplicationTime())
-                        .put("monitorDuplicationTime", statisticMonitor != null ? statisticMonitor.getMonitorDuplicationTime() : 0L);
+                baseInfo.putParam("exposeTimeCondition", condition.getVisibleDuration())
+                        .putParam("exposeAreaCondition", condition.getVisibleAreaRatio())
+                        .putParam("exposeDuplicationTime", condition.getReportInterval())
+                        .putParam("monitorDuplicationTime", statisticMonitor != null ? statisticMonitor.getTimeInterval() : 0L);
             }
         }
         sendReport("ca_sdk_expose", 3000000, reportType, errorCode, message, baseInfo);
