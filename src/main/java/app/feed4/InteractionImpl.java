@@ -171,7 +171,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
     public void setInteractionEnabled(boolean interactionEnabled) {
         this.interactionEnabled = interactionEnabled;
         if (mobileDialog != null) {
-            mobileDialog.setEnabled(interactionEnabled);
+            mobileDialog.onNightModeChanged(interactionEnabled);
         }
         if (msgDialog != null) {
             msgDialog.setEnabled(interactionEnabled);
@@ -354,7 +354,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
             scheduleRefresh();
             preloadRestoreApps();
         } else if (interactionType == 4) {
-            Appointment appointment = feedAd.getMaterialInfo().getAppointment();
+            Appointment appointment = feedAd.getMaterialInfo().getAppointmentInfo();
             // Without an appointment the method returns before interactionEnabled is set below.
             if (appointment == null) {
                 return;
@@ -372,7 +372,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
             updateTextAndProgress(this.feedAd.getDescription(), -1);
         }
         // Reassigned on every bind, overriding any earlier setInteractionEnabled call.
-        interactionEnabled = Providers.getInstance(context).getDarkModeProvider().isEnabled();
+        interactionEnabled = Providers.getInstance(context).getDarkModeProvider().isNightMode();
     }
 
     /**
@@ -601,7 +601,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
             actionReported = true;
         } else if (adAction == 4) {
             FeedNativeAd nativeAd = ad.getMaterialInfo();
-            Appointment appointment = nativeAd.getAppointment();
+            Appointment appointment = nativeAd.getAppointmentInfo();
             if (appointment == null) {
                 return;
             }
@@ -672,14 +672,14 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
             DownloadInfo2 info = appState.downloadInfo;
             // These states, or no record, mean the download can be started or resumed. States 1
             // and 2 pause instead. All other states do nothing.
-            if (info == null || info.getState() == 0
-                    || info.getState() == 5 || info.getState() == 3
-                    || info.getState() == 8 || info.getState() == 7) {
+            if (info == null || info.state == 0
+                    || info.state == 5 || info.state == 3
+                    || info.state == 8 || info.state == 7) {
 
                 // When direct download is off, a fresh or state-7 download goes through the ad's
                 // normal click path. Resumable states still download directly.
-                if (!feedAd.isDirectDownloadEnable() && (info == null || info.getState() == 0
-                        || info.getState() == 7)) {
+                if (!feedAd.isDirectDownload() && (info == null || info.state == 0
+                        || info.state == 7)) {
                     Logger2.i(TAG, "handleDownload: !isDirectDownloadEnable");
                     feedAd.performClick(container);
                     return;
@@ -697,7 +697,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
                     startDownloadInternal(false, true);
                     reportDownloadStat("7", 0, 0);
                 }
-            } else if (info.getState() == 1 || info.getState() == 2) {
+            } else if (info.state == 1 || info.state == 2) {
                 // 暂停下载，并上报无效点击
                 obtainDownloadManager(context).pauseDownload(FeedUtilities.getDownloadToken(context, appInfo.getPackageName(), nativeAd));
 
@@ -890,8 +890,8 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
                 progress = -1;
             } else {
                 // Rounds to one decimal place. Example: 45.67 becomes 45.7, shown as "45.7%".
-                float current = Math.round(info.getProgress() * 10f) / 10f;
-                switch (info.getState()) {
+                float current = Math.round(info.progress * 10f) / 10f;
+                switch (info.state) {
                     case 2: {
                         text = current + "%";
                         progress = current;
@@ -1030,7 +1030,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
                     reportDownloadStat("4", 0, 0);
                 } else {
                     startDownloadWithReserve(true);
-                    mobileDialog.completeDownload(true, null);
+                    mobileDialog.showNetworkTip(true, null);
                     reportDownloadStat("5", 0, 0);
                 }
             }
@@ -1038,13 +1038,13 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
             @Override
             public void run() {
                 startDownloadWithReserve(true);
-                mobileDialog.completeDownload(true, null);
+                mobileDialog.showNetworkTip(true, null);
                 reportDownloadStat("5", 0, 0);
             }
         }, new Runnable() {
             @Override
             public void run() {
-                if (mobileDialog.getState() == 3) {
+                if (mobileDialog.getDownloadChoice() == 3) {
                     AdReportUtils.reportInvalidEffect(1006, "invalid effect: mobile dialog dismiss",
                             ActionUtilities.getClickResultText(MonitorEvent.ClickResultType.OTHER), null,
                             impl.feedAd != null ? impl.feedAd.getMaterialInfo() : null);
@@ -1103,7 +1103,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
         DownloadInfo2 downloadInfo = downloadManager.getDownloadInfo(packageName);
         // A package already installed while the downloader still reports state 6 is treated as not
         // installed, unless the biz type is 1. The button then keeps showing the install state.
-        if (isInstalled && downloadInfo != null && downloadInfo.getState() == 6 && ad.getBizType() != 1) {
+        if (isInstalled && downloadInfo != null && downloadInfo.state == 6 && ad.getBizType() != 1) {
             Logger2.d(TAG, "getAppState: isInstalled && STATE_INSTALLING");
             isInstalled = false;
         }
@@ -1270,7 +1270,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
     public final void preloadRestoreApps() {
         // Dereferences feedAd, so it must be bound first.
         AdContent content = feedAd.getMaterialInfo();
-        if (content != null && content.isDownloadType()) {
+        if (content != null && content.getInteractionType() == 3) {
             MobileDownloadManager.getInstance(context).preload();
         }
     }
@@ -1336,13 +1336,13 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
             MutableInfo mutableInfo = nativeAd.getMutableInfo();
             // The flag is set when this view started the download, so only installs it started can
             // open the app.
-            if (!mutableInfo.getBoolean("quickOpenTriggered", false)) {
+            if (!Boolean.TRUE.equals(mutableInfo.getExtra("quickOpenTriggered"))) {
                 // 未设置可打开快应用
                 return;
             }
 
             final Context context = getContext().getApplicationContext();
-            float quickOpenAppVisibleAreaRatio = nativeAd.getTrackInfo().getQuickOpenRatio();
+            float quickOpenAppVisibleAreaRatio = nativeAd.getTrackInfo().getQuickOpenAppVisibleAreaRatio();
 
             ExposableView exposableView = (ExposableView) parent;
             boolean isVisible = false;
@@ -1452,7 +1452,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
         // Dereferences feedAd, so it must be bound.
         FeedNativeAd nativeAd = feedAd.getMaterialInfo();
         AppInfoImpl2 appInfo = this.appInfo;
-        if (appInfo == null || nativeAd == null || !nativeAd.isDownloadType()) {
+        if (appInfo == null || nativeAd == null || nativeAd.getInteractionType() != 3) {
             return false;
         }
 
