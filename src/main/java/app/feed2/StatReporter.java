@@ -64,6 +64,27 @@ public final class StatReporter {
         log("video pause at " + progress, ad, params);
     }
 
+    /** Fills an ad's report URL (its position and result placeholders) before it is sent. */
+    public interface UrlReplacer {
+        String replace(String url);
+    }
+
+    /** An interaction result of the ad (position and result in extra); logged, no URL is sent. */
+    public static void report(Context context, View view, AdContent ad, String type, String interactiveType,
+            Map<String, String> extra, UrlReplacer replacer) {
+        log("interaction type=" + type + " interactive=" + interactiveType, ad, extra);
+    }
+
+    /** The user reserved the game of a game ad. */
+    public static void reserve(Context context, AdContent ad) {
+        log("reserve", ad, null);
+    }
+
+    /** The user cancelled the game reservation. */
+    public static void cancelReserve(Context context, AdContent ad) {
+        log("cancel reserve", ad, null);
+    }
+
     private static void log(String event, AdContent ad, Map<String, String> params) {
         Log.i(TAG, event + " ad=" + (ad == null ? "-" : ad.getId()) + (params == null ? "" : " " + params));
     }

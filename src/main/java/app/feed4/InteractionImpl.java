@@ -27,19 +27,19 @@ import ad.feed.MutableInfo;
 import ad.unique.model.FeedAdBase;
 import app.ad.param.AdInteractionListener;
 import app.ad.param.AdMediaInfo;
-import app.ad.param.StorageProvider;
+import app.ad.param.DownloadSizeProvider;
 import app.executor.BackgroundExecutor2;
 import app.feed.util.ActionUtilities;
 import app.feed.util.ClickInfo;
 import app.feed.util.DownloadEventLogger;
 import app.feed.util.DownloadReporter;
 import app.feed.util.FeedUtilities;
-import app.feed2.FeedReportHelper;
+import app.feed2.StatReporter;
 import app.zalrezo.InteractionView;
 import app.log.Logger2;
 import app.restore2.RestoreAppResult;
 import app.tracking.DownloadTracker;
-import app.tracking.ExposableView;
+import adview.AdViewApi;
 import com.ixtavio.ca.core.provider.CalendarAdHelper;
 import com.ixtavio.cmn.biz.monitor.MonitorEvent;
 import com.ixtavio.feed.api.view.InteractionButton;
@@ -512,7 +512,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
                     public void run() {
                         long confirmSize;
                         long costBytes;
-                        StorageProvider storageProvider;
+                        DownloadSizeProvider storageProvider;
                         if (mobileCostInfo != null && (storageProvider = Providers.getInstance(context).getStorageProvider()) != null) {
                             costBytes = mobileCostInfo.getCostBytes();
                             confirmSize = storageProvider.getSize();
@@ -626,7 +626,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
         }
         // The effect report is sent only for branches that replaced the default position text.
         if (actionReported && !TextUtils.equals(actionId, ActionUtilities.getClickPositionText(MonitorEvent.ClickPositionType.OTHER))) {
-            AdReportUtils.reportEffect(0, "success", actionId, "1", false, null, ad.getMaterialInfo());
+            AdReportUtils.reportEffect(0, "success", actionId, null, ad.getMaterialInfo());
         }
     }
 
@@ -645,14 +645,14 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
         // An installed app is opened. The trace id is shared by the open report, the redirect URL
         // and the request parameters.
         if (appState.installed) {
-            String traceId = FeedUtilities.getClickTraceId(feedAd);
-            FeedUtilities.dispatchAction(feedAd, 7,
+            String traceId = FeedUtilities.getFeedId(feedAd);
+            FeedUtilities.bindFeedAdWithListeners(feedAd, 7,
                 new ActionImpl.ActionBuilder().setPackageName(appInfo.getPackageName()).build(), container, new AdDispatcher.ResultCallback() {
                     @Override
                     public void onResult(String result) {
                         // 上报打开应用
                         String actionId = ActionUtilities.getClickPositionText(MonitorEvent.ClickPositionType.OPEN_BUTTON);
-                        AdReportUtils.reportEffect(0, "success", actionId, "1", false, null, nativeAd);
+                        AdReportUtils.reportEffect(0, "success", actionId, null, nativeAd);
 
                         Map<String, String> extraParams = new HashMap<>();
                         if (!TextUtils.isEmpty(traceId)) {
@@ -686,7 +686,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
                 }
 
                 String actionId = ActionUtilities.getClickPositionText(MonitorEvent.ClickPositionType.CLICK_BUTTON);
-                AdReportUtils.reportEffect(0, "success", actionId, "1", false, null, nativeAd);
+                AdReportUtils.reportEffect(0, "success", actionId, null, nativeAd);
                 // canUseRestoreApp may report a failed query as a side effect.
                 boolean canUseRestoreApp = canUseRestoreApp();
                 Logger2.i(TAG, "canUseRestoreApp:" + canUseRestoreApp);
@@ -699,9 +699,9 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
                 }
             } else if (info.state == 1 || info.state == 2) {
                 // 暂停下载，并上报无效点击
-                obtainDownloadManager(context).pauseDownload(FeedUtilities.getDownloadToken(context, appInfo.getPackageName(), nativeAd));
+                obtainDownloadManager(context).pauseDownload(FeedUtilities.createConfig(context, appInfo.getPackageName(), nativeAd));
 
-                AdReportUtils.reportInvalidEffect(1005, "invalid effect: pause download",
+                AdReportUtils.reportEffect(1005, "invalid effect: pause download",
                         ActionUtilities.getClickResultText(MonitorEvent.ClickResultType.OTHER), null, nativeAd);
             }
         }
@@ -746,10 +746,10 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
                 // clicks on the same package are reported as invalid. The download click itself is
                 // always reported.
                 if (downloadManager.isDownloading(packageName) && !handled) {
-                    AdReportUtils.reportInvalidEffect(1004, "invalid effect: continue download, report already",
+                    AdReportUtils.reportEffect(1004, "invalid effect: continue download, report already",
                             ActionUtilities.getClickResultText(MonitorEvent.ClickResultType.DOWNLOADER), null, nativeAd);
                 } else if (!TextUtils.equals(downloadClickedPackage, packageName)) {
-                    FeedReportHelper.reportClick(context, null, nativeAd,
+                    StatReporter.reportClick(context, null, nativeAd,
                             ActionUtilities.getClickPositionText(MonitorEvent.ClickPositionType.CLICK_BUTTON),
                             useRestoreApp ? "61" : ActionUtilities.getClickResultText(MonitorEvent.ClickResultType.DOWNLOADER),
                             "1", null, null);
@@ -758,7 +758,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
                     downloadClickedPackage = packageName;
                 } else {
                     Logger2.d(TAG, "startDownload: report already, mDownloadClickedPackage " + downloadClickedPackage);
-                    AdReportUtils.reportInvalidEffect(1004, "invalid effect: download report already",
+                    AdReportUtils.reportEffect(1004, "invalid effect: download report already",
                             ActionUtilities.getClickResultText(MonitorEvent.ClickResultType.DOWNLOADER), null, nativeAd);
                 }
                 DownloadReporter.reportDownloadClick(context, nativeAd, "1", reserve, handled);
@@ -770,7 +770,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
                 // The redirect is cleared so the click starts the download instead of opening a
                 // link.
                 event.setRedirectUrl(null);
-                downloadManager.startDownload(FeedUtilities.createDownloadRequest(context, packageName, nativeAd, useRestoreApp), reserve);
+                downloadManager.startDownload(FeedUtilities.createDownloadConfig(context, packageName, nativeAd, useRestoreApp), reserve);
                 ActionUtilities.markDownloadStarted(downloadManager, packageName, nativeAd);
                 // Arms the quick-open flag that openDraneMex checks after install.
                 if (nativeAd.getTrackInfo().isQuickOpenApp()) {
@@ -779,7 +779,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
                 DownloadReporter.reportDownloadStart(context, nativeAd, "1", reserve, useRestoreApp);
             }
         };
-        FeedUtilities.dispatchAction(feedAd, 8, new ActionImpl.ActionBuilder().setPackageName(packageName).build(), container,
+        FeedUtilities.bindFeedAdWithListeners(feedAd, 8, new ActionImpl.ActionBuilder().setPackageName(packageName).build(), container,
                 new AdDispatcher.ResultCallback() {
                     @Override
                     public void onResult(String result) {
@@ -806,7 +806,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
             feedAd.getMaterialInfo().getMutableInfo().setGameAdReserved(true);
             updateTextAndProgress("\u5df2\u9884\u7ea6", getProgress());
             showToast("\u9884\u7ea6\u6210\u529f\uff0c\u6e38\u620f\u4e0a\u67b6\u540e\u5c06\u5728WLAN\u7f51\u7edc\u4e0b\u81ea\u52a8\u5b89\u88c5");
-            FeedReportHelper.reserve(context, feedAd.getMaterialInfo());
+            StatReporter.reserve(context, feedAd.getMaterialInfo());
             onReserveStateChanged(true);
         } else {
             // 已预约再取消
@@ -820,7 +820,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
                     updateTextAndProgress("\u9884\u7ea6", getProgress());
                     showToast("\u5df2\u53d6\u6d88\u9884\u7ea6");
                     feedAd.getMaterialInfo().getMutableInfo().setGameAdReserved(false);
-                    FeedReportHelper.cancelReserve(context, feedAd.getMaterialInfo());
+                    StatReporter.cancelReserve(context, feedAd.getMaterialInfo());
                     onReserveStateChanged(false);
                 }
             });
@@ -1045,7 +1045,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
             @Override
             public void run() {
                 if (mobileDialog.getDownloadChoice() == 3) {
-                    AdReportUtils.reportInvalidEffect(1006, "invalid effect: mobile dialog dismiss",
+                    AdReportUtils.reportEffect(1006, "invalid effect: mobile dialog dismiss",
                             ActionUtilities.getClickResultText(MonitorEvent.ClickResultType.OTHER), null,
                             impl.feedAd != null ? impl.feedAd.getMaterialInfo() : null);
                 }
@@ -1323,7 +1323,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
         public final void openDraneMex(String packageName) {
             FeedAd feedAd = InteractionImpl.this.feedAd;
             ViewGroup parent = container;
-            if (feedAd == null || !(parent instanceof ExposableView)) {
+            if (feedAd == null || !(parent instanceof AdViewApi)) {
                 return;
             }
 
@@ -1344,7 +1344,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
             final Context context = getContext().getApplicationContext();
             float quickOpenAppVisibleAreaRatio = nativeAd.getTrackInfo().getQuickOpenAppVisibleAreaRatio();
 
-            ExposableView exposableView = (ExposableView) parent;
+            AdViewApi exposableView = (AdViewApi) parent;
             boolean isVisible = false;
             Rect rect = exposableView.getVisibleRect();
             if (!rect.isEmpty()) {
@@ -1375,8 +1375,8 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
 
             // Cleared before dispatch, so each started download opens the app at most once.
             mutableInfo.putExtra("quickOpenTriggered", Boolean.FALSE);
-            String traceId = FeedUtilities.getClickTraceId(InteractionImpl.this.feedAd);
-            FeedUtilities.dispatchAction(InteractionImpl.this.feedAd, 7,
+            String traceId = FeedUtilities.getFeedId(InteractionImpl.this.feedAd);
+            FeedUtilities.bindFeedAdWithListeners(InteractionImpl.this.feedAd, 7,
                     new ActionImpl.ActionBuilder().setPackageName(packageName).setOpenMode(1).build(), container, new AdDispatcher.ResultCallback() {
                 @Override
                 public void onResult(String result) {
@@ -1558,7 +1558,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
         Map<String, String> extraId = new HashMap<>();
         extraId.put("position", position);
         extraId.put("result", result);
-        FeedReportHelper.report(context, null, feedAd.getMaterialInfo(), null, "1", extraId, new FeedReportHelper.UrlReplacer() {
+        StatReporter.report(context, null, feedAd.getMaterialInfo(), null, "1", extraId, new StatReporter.UrlReplacer() {
             @Override
             public String replace(String url) {
                 if (TextUtils.isEmpty(url)) {
