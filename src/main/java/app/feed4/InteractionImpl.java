@@ -658,13 +658,13 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
                         if (!TextUtils.isEmpty(traceId)) {
                             extraParams.put("clickTraceId", traceId);
                         }
-                        ActionUtilities.reportOpenApp(context, nativeAd, null, actionId, result, extraParams);
+                        ActionUtilities.reportClick(context, nativeAd, null, actionId, result, extraParams);
                     }
             }, TAG, new AdClickListener() {
                 @Override
                 public void onClick(@NonNull AdClickListener.AdClickEvent event) {
                     ClickInfo clickInfo = new ClickInfo.ClickInfoBuilder().setTraceId(traceId).build();
-                    String redirectUrl = ActionUtilities.getOpenAppUrl(context, appInfo.getPackageName(), nativeAd, clickInfo);
+                    String redirectUrl = ActionUtilities.launchAppWithResultType(context, appInfo.getPackageName(), nativeAd, clickInfo);
                     event.setRedirectUrl(redirectUrl);
                 }
             }, new AdRequestParams.AdRequestParamsBuilder().setClickTraceId(traceId).build());
@@ -761,7 +761,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
                     AdReportUtils.reportEffect(1004, "invalid effect: download report already",
                             ActionUtilities.getClickResultText(MonitorEvent.ClickResultType.DOWNLOADER), null, nativeAd);
                 }
-                DownloadReporter.reportDownloadClick(context, nativeAd, "1", reserve, handled);
+                DownloadReporter.statDownloadRestore(context, nativeAd, "1", reserve, handled);
             }
         };
         AdClickListener clickListener = new AdClickListener() {
@@ -771,12 +771,12 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
                 // link.
                 event.setRedirectUrl(null);
                 downloadManager.startDownload(FeedUtilities.createDownloadConfig(context, packageName, nativeAd, useRestoreApp), reserve);
-                ActionUtilities.markDownloadStarted(downloadManager, packageName, nativeAd);
+                ActionUtilities.sendTrackUrls(downloadManager, packageName, nativeAd);
                 // Arms the quick-open flag that openDraneMex checks after install.
                 if (nativeAd.getTrackInfo().isQuickOpenApp()) {
                     nativeAd.getMutableInfo().putExtra("quickOpenTriggered", Boolean.TRUE);
                 }
-                DownloadReporter.reportDownloadStart(context, nativeAd, "1", reserve, useRestoreApp);
+                DownloadReporter.statDownloadReserve(context, nativeAd, "1", reserve, useRestoreApp);
             }
         };
         FeedUtilities.bindFeedAdWithListeners(feedAd, 8, new ActionImpl.ActionBuilder().setPackageName(packageName).build(), container,
@@ -1384,13 +1384,13 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
                     if (!TextUtils.isEmpty(traceId)) {
                         extraParams.put("clickTraceId", traceId);
                     }
-                    ActionUtilities.reportOpenApp(InteractionImpl.this.context, nativeAd, null, "10", result, extraParams);
+                    ActionUtilities.reportClick(InteractionImpl.this.context, nativeAd, null, "10", result, extraParams);
                 }
             }, TAG, new AdClickListener() {
                 @Override
                 public void onClick(@NonNull AdClickListener.AdClickEvent event) {
                     ClickInfo clickInfo = new ClickInfo.ClickInfoBuilder().setTraceId(traceId).build();
-                    String redirectUrl = ActionUtilities.getOpenAppUrl(context, packageName, nativeAd, clickInfo);
+                    String redirectUrl = ActionUtilities.launchAppWithResultType(context, packageName, nativeAd, clickInfo);
                     event.setRedirectUrl(redirectUrl);
                 }
             }, new AdRequestParams.AdRequestParamsBuilder().setClickTraceId(traceId).build());
@@ -1462,8 +1462,8 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
             return true;
         }
 
-        DownloadReporter.reportRestoreAppStat(context, nativeAd, new DownloadReporter.ReportParams.ReportParamsBuilder()
-                .setCode(result.code).setMsg(result.message).setPackageName(appInfo.getPackageName()).setType("1")
+        DownloadReporter.statRestoreAppResult(context, nativeAd, new DownloadReporter.ReportParams.ReportParamsBuilder()
+                .setResultCode(result.code).setMessage(result.msg).setUrl(appInfo.getPackageName()).setScenes("1")
                 .build());
         return false;
     }
@@ -1581,7 +1581,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
     public final void reportDownloadStat(String type, long costBytes, long mobileConfirmSize) {
         Context ctx = context;
         FeedAd adInfo = feedAd;
-        DownloadReporter.reportDownloadStat(ctx, adInfo != null ? adInfo.getMaterialInfo() : null, type, "1", costBytes, mobileConfirmSize);
+        DownloadReporter.statDownloadAction(ctx, adInfo != null ? adInfo.getMaterialInfo() : null, type, "1", costBytes, mobileConfirmSize);
     }
 
     /**
