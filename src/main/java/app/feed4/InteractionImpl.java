@@ -27,19 +27,19 @@ import ad.feed.MutableInfo;
 import ad.unique.model.FeedAdBase;
 import app.ad.param.AdInteractionListener;
 import app.ad.param.AdMediaInfo;
-import app.ad.param.StorageProvider;
+import app.ad.param.DownloadSizeProvider;
 import app.executor.BackgroundExecutor2;
 import app.feed.util.ActionUtilities;
 import app.feed.util.ClickInfo;
 import app.feed.util.DownloadEventLogger;
 import app.feed.util.DownloadReporter;
 import app.feed.util.FeedUtilities;
-import app.feed2.FeedReportHelper;
+import app.feed2.StatReporter;
 import app.zalrezo.InteractionView;
 import app.log.Logger2;
 import app.restore2.RestoreAppResult;
 import app.tracking.DownloadTracker;
-import app.tracking.ExposableView;
+import adview.AdViewApi;
 import com.ixtavio.ca.core.provider.CalendarAdHelper;
 import com.ixtavio.cmn.biz.monitor.MonitorEvent;
 import com.ixtavio.feed.api.view.InteractionButton;
@@ -171,7 +171,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
     public void setInteractionEnabled(boolean interactionEnabled) {
         this.interactionEnabled = interactionEnabled;
         if (mobileDialog != null) {
-            mobileDialog.setEnabled(interactionEnabled);
+            mobileDialog.onNightModeChanged(interactionEnabled);
         }
         if (msgDialog != null) {
             msgDialog.setEnabled(interactionEnabled);
@@ -354,7 +354,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
             scheduleRefresh();
             preloadRestoreApps();
         } else if (interactionType == 4) {
-            Appointment appointment = feedAd.getMaterialInfo().getAppointment();
+            Appointment appointment = feedAd.getMaterialInfo().getAppointmentInfo();
             // Without an appointment the method returns before interactionEnabled is set below.
             if (appointment == null) {
                 return;
@@ -372,7 +372,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
             updateTextAndProgress(this.feedAd.getDescription(), -1);
         }
         // Reassigned on every bind, overriding any earlier setInteractionEnabled call.
-        interactionEnabled = Providers.getInstance(context).getDarkModeProvider().isEnabled();
+        interactionEnabled = Providers.getInstance(context).getDarkModeProvider().isNightMode();
     }
 
     /**
@@ -512,7 +512,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
                     public void run() {
                         long confirmSize;
                         long costBytes;
-                        StorageProvider storageProvider;
+                        DownloadSizeProvider storageProvider;
                         if (mobileCostInfo != null && (storageProvider = Providers.getInstance(context).getStorageProvider()) != null) {
                             costBytes = mobileCostInfo.getCostBytes();
                             confirmSize = storageProvider.getSize();
@@ -601,7 +601,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
             actionReported = true;
         } else if (adAction == 4) {
             FeedNativeAd nativeAd = ad.getMaterialInfo();
-            Appointment appointment = nativeAd.getAppointment();
+            Appointment appointment = nativeAd.getAppointmentInfo();
             if (appointment == null) {
                 return;
             }
@@ -626,7 +626,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
         }
         // The effect report is sent only for branches that replaced the default position text.
         if (actionReported && !TextUtils.equals(actionId, ActionUtilities.getClickPositionText(MonitorEvent.ClickPositionType.OTHER))) {
-            AdReportUtils.reportEffect(0, "success", actionId, "1", false, null, ad.getMaterialInfo());
+            AdReportUtils.reportEffect(0, "success", actionId, null, ad.getMaterialInfo());
         }
     }
 
@@ -645,26 +645,26 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
         // An installed app is opened. The trace id is shared by the open report, the redirect URL
         // and the request parameters.
         if (appState.installed) {
-            String traceId = FeedUtilities.getClickTraceId(feedAd);
-            FeedUtilities.dispatchAction(feedAd, 7,
+            String traceId = FeedUtilities.getFeedId(feedAd);
+            FeedUtilities.bindFeedAdWithListeners(feedAd, 7,
                 new ActionImpl.ActionBuilder().setPackageName(appInfo.getPackageName()).build(), container, new AdDispatcher.ResultCallback() {
                     @Override
                     public void onResult(String result) {
                         // 上报打开应用
                         String actionId = ActionUtilities.getClickPositionText(MonitorEvent.ClickPositionType.OPEN_BUTTON);
-                        AdReportUtils.reportEffect(0, "success", actionId, "1", false, null, nativeAd);
+                        AdReportUtils.reportEffect(0, "success", actionId, null, nativeAd);
 
                         Map<String, String> extraParams = new HashMap<>();
                         if (!TextUtils.isEmpty(traceId)) {
                             extraParams.put("clickTraceId", traceId);
                         }
-                        ActionUtilities.reportOpenApp(context, nativeAd, null, actionId, result, extraParams);
+                        ActionUtilities.reportClick(context, nativeAd, null, actionId, result, extraParams);
                     }
             }, TAG, new AdClickListener() {
                 @Override
                 public void onClick(@NonNull AdClickListener.AdClickEvent event) {
                     ClickInfo clickInfo = new ClickInfo.ClickInfoBuilder().setTraceId(traceId).build();
-                    String redirectUrl = ActionUtilities.getOpenAppUrl(context, appInfo.getPackageName(), nativeAd, clickInfo);
+                    String redirectUrl = ActionUtilities.launchAppWithResultType(context, appInfo.getPackageName(), nativeAd, clickInfo);
                     event.setRedirectUrl(redirectUrl);
                 }
             }, new AdRequestParams.AdRequestParamsBuilder().setClickTraceId(traceId).build());
@@ -672,21 +672,21 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
             DownloadInfo2 info = appState.downloadInfo;
             // These states, or no record, mean the download can be started or resumed. States 1
             // and 2 pause instead. All other states do nothing.
-            if (info == null || info.getState() == 0
-                    || info.getState() == 5 || info.getState() == 3
-                    || info.getState() == 8 || info.getState() == 7) {
+            if (info == null || info.state == 0
+                    || info.state == 5 || info.state == 3
+                    || info.state == 8 || info.state == 7) {
 
                 // When direct download is off, a fresh or state-7 download goes through the ad's
                 // normal click path. Resumable states still download directly.
-                if (!feedAd.isDirectDownloadEnable() && (info == null || info.getState() == 0
-                        || info.getState() == 7)) {
+                if (!feedAd.isDirectDownload() && (info == null || info.state == 0
+                        || info.state == 7)) {
                     Logger2.i(TAG, "handleDownload: !isDirectDownloadEnable");
                     feedAd.performClick(container);
                     return;
                 }
 
                 String actionId = ActionUtilities.getClickPositionText(MonitorEvent.ClickPositionType.CLICK_BUTTON);
-                AdReportUtils.reportEffect(0, "success", actionId, "1", false, null, nativeAd);
+                AdReportUtils.reportEffect(0, "success", actionId, null, nativeAd);
                 // canUseRestoreApp may report a failed query as a side effect.
                 boolean canUseRestoreApp = canUseRestoreApp();
                 Logger2.i(TAG, "canUseRestoreApp:" + canUseRestoreApp);
@@ -697,11 +697,11 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
                     startDownloadInternal(false, true);
                     reportDownloadStat("7", 0, 0);
                 }
-            } else if (info.getState() == 1 || info.getState() == 2) {
+            } else if (info.state == 1 || info.state == 2) {
                 // 暂停下载，并上报无效点击
-                obtainDownloadManager(context).pauseDownload(FeedUtilities.getDownloadToken(context, appInfo.getPackageName(), nativeAd));
+                obtainDownloadManager(context).pauseDownload(FeedUtilities.createConfig(context, appInfo.getPackageName(), nativeAd));
 
-                AdReportUtils.reportInvalidEffect(1005, "invalid effect: pause download",
+                AdReportUtils.reportEffect(1005, "invalid effect: pause download",
                         ActionUtilities.getClickResultText(MonitorEvent.ClickResultType.OTHER), null, nativeAd);
             }
         }
@@ -746,10 +746,10 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
                 // clicks on the same package are reported as invalid. The download click itself is
                 // always reported.
                 if (downloadManager.isDownloading(packageName) && !handled) {
-                    AdReportUtils.reportInvalidEffect(1004, "invalid effect: continue download, report already",
+                    AdReportUtils.reportEffect(1004, "invalid effect: continue download, report already",
                             ActionUtilities.getClickResultText(MonitorEvent.ClickResultType.DOWNLOADER), null, nativeAd);
                 } else if (!TextUtils.equals(downloadClickedPackage, packageName)) {
-                    FeedReportHelper.reportClick(context, null, nativeAd,
+                    StatReporter.reportClick(context, null, nativeAd,
                             ActionUtilities.getClickPositionText(MonitorEvent.ClickPositionType.CLICK_BUTTON),
                             useRestoreApp ? "61" : ActionUtilities.getClickResultText(MonitorEvent.ClickResultType.DOWNLOADER),
                             "1", null, null);
@@ -758,10 +758,10 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
                     downloadClickedPackage = packageName;
                 } else {
                     Logger2.d(TAG, "startDownload: report already, mDownloadClickedPackage " + downloadClickedPackage);
-                    AdReportUtils.reportInvalidEffect(1004, "invalid effect: download report already",
+                    AdReportUtils.reportEffect(1004, "invalid effect: download report already",
                             ActionUtilities.getClickResultText(MonitorEvent.ClickResultType.DOWNLOADER), null, nativeAd);
                 }
-                DownloadReporter.reportDownloadClick(context, nativeAd, "1", reserve, handled);
+                DownloadReporter.statDownloadRestore(context, nativeAd, "1", reserve, handled);
             }
         };
         AdClickListener clickListener = new AdClickListener() {
@@ -770,16 +770,16 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
                 // The redirect is cleared so the click starts the download instead of opening a
                 // link.
                 event.setRedirectUrl(null);
-                downloadManager.startDownload(FeedUtilities.createDownloadRequest(context, packageName, nativeAd, useRestoreApp), reserve);
-                ActionUtilities.markDownloadStarted(downloadManager, packageName, nativeAd);
+                downloadManager.startDownload(FeedUtilities.createDownloadConfig(context, packageName, nativeAd, useRestoreApp), reserve);
+                ActionUtilities.sendTrackUrls(downloadManager, packageName, nativeAd);
                 // Arms the quick-open flag that openDraneMex checks after install.
                 if (nativeAd.getTrackInfo().isQuickOpenApp()) {
                     nativeAd.getMutableInfo().putExtra("quickOpenTriggered", Boolean.TRUE);
                 }
-                DownloadReporter.reportDownloadStart(context, nativeAd, "1", reserve, useRestoreApp);
+                DownloadReporter.statDownloadReserve(context, nativeAd, "1", reserve, useRestoreApp);
             }
         };
-        FeedUtilities.dispatchAction(feedAd, 8, new ActionImpl.ActionBuilder().setPackageName(packageName).build(), container,
+        FeedUtilities.bindFeedAdWithListeners(feedAd, 8, new ActionImpl.ActionBuilder().setPackageName(packageName).build(), container,
                 new AdDispatcher.ResultCallback() {
                     @Override
                     public void onResult(String result) {
@@ -806,7 +806,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
             feedAd.getMaterialInfo().getMutableInfo().setGameAdReserved(true);
             updateTextAndProgress("\u5df2\u9884\u7ea6", getProgress());
             showToast("\u9884\u7ea6\u6210\u529f\uff0c\u6e38\u620f\u4e0a\u67b6\u540e\u5c06\u5728WLAN\u7f51\u7edc\u4e0b\u81ea\u52a8\u5b89\u88c5");
-            FeedReportHelper.reserve(context, feedAd.getMaterialInfo());
+            StatReporter.reserve(context, feedAd.getMaterialInfo());
             onReserveStateChanged(true);
         } else {
             // 已预约再取消
@@ -820,7 +820,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
                     updateTextAndProgress("\u9884\u7ea6", getProgress());
                     showToast("\u5df2\u53d6\u6d88\u9884\u7ea6");
                     feedAd.getMaterialInfo().getMutableInfo().setGameAdReserved(false);
-                    FeedReportHelper.cancelReserve(context, feedAd.getMaterialInfo());
+                    StatReporter.cancelReserve(context, feedAd.getMaterialInfo());
                     onReserveStateChanged(false);
                 }
             });
@@ -890,8 +890,8 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
                 progress = -1;
             } else {
                 // Rounds to one decimal place. Example: 45.67 becomes 45.7, shown as "45.7%".
-                float current = Math.round(info.getProgress() * 10f) / 10f;
-                switch (info.getState()) {
+                float current = Math.round(info.progress * 10f) / 10f;
+                switch (info.state) {
                     case 2: {
                         text = current + "%";
                         progress = current;
@@ -1030,7 +1030,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
                     reportDownloadStat("4", 0, 0);
                 } else {
                     startDownloadWithReserve(true);
-                    mobileDialog.completeDownload(true, null);
+                    mobileDialog.showNetworkTip(true, null);
                     reportDownloadStat("5", 0, 0);
                 }
             }
@@ -1038,14 +1038,14 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
             @Override
             public void run() {
                 startDownloadWithReserve(true);
-                mobileDialog.completeDownload(true, null);
+                mobileDialog.showNetworkTip(true, null);
                 reportDownloadStat("5", 0, 0);
             }
         }, new Runnable() {
             @Override
             public void run() {
-                if (mobileDialog.getState() == 3) {
-                    AdReportUtils.reportInvalidEffect(1006, "invalid effect: mobile dialog dismiss",
+                if (mobileDialog.getDownloadChoice() == 3) {
+                    AdReportUtils.reportEffect(1006, "invalid effect: mobile dialog dismiss",
                             ActionUtilities.getClickResultText(MonitorEvent.ClickResultType.OTHER), null,
                             impl.feedAd != null ? impl.feedAd.getMaterialInfo() : null);
                 }
@@ -1103,7 +1103,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
         DownloadInfo2 downloadInfo = downloadManager.getDownloadInfo(packageName);
         // A package already installed while the downloader still reports state 6 is treated as not
         // installed, unless the biz type is 1. The button then keeps showing the install state.
-        if (isInstalled && downloadInfo != null && downloadInfo.getState() == 6 && ad.getBizType() != 1) {
+        if (isInstalled && downloadInfo != null && downloadInfo.state == 6 && ad.getBizType() != 1) {
             Logger2.d(TAG, "getAppState: isInstalled && STATE_INSTALLING");
             isInstalled = false;
         }
@@ -1270,7 +1270,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
     public final void preloadRestoreApps() {
         // Dereferences feedAd, so it must be bound first.
         AdContent content = feedAd.getMaterialInfo();
-        if (content != null && content.isDownloadType()) {
+        if (content != null && content.getInteractionType() == 3) {
             MobileDownloadManager.getInstance(context).preload();
         }
     }
@@ -1323,7 +1323,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
         public final void openDraneMex(String packageName) {
             FeedAd feedAd = InteractionImpl.this.feedAd;
             ViewGroup parent = container;
-            if (feedAd == null || !(parent instanceof ExposableView)) {
+            if (feedAd == null || !(parent instanceof AdViewApi)) {
                 return;
             }
 
@@ -1336,15 +1336,15 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
             MutableInfo mutableInfo = nativeAd.getMutableInfo();
             // The flag is set when this view started the download, so only installs it started can
             // open the app.
-            if (!mutableInfo.getBoolean("quickOpenTriggered", false)) {
+            if (!Boolean.TRUE.equals(mutableInfo.getExtra("quickOpenTriggered"))) {
                 // 未设置可打开快应用
                 return;
             }
 
             final Context context = getContext().getApplicationContext();
-            float quickOpenAppVisibleAreaRatio = nativeAd.getTrackInfo().getQuickOpenRatio();
+            float quickOpenAppVisibleAreaRatio = nativeAd.getTrackInfo().getQuickOpenAppVisibleAreaRatio();
 
-            ExposableView exposableView = (ExposableView) parent;
+            AdViewApi exposableView = (AdViewApi) parent;
             boolean isVisible = false;
             Rect rect = exposableView.getVisibleRect();
             if (!rect.isEmpty()) {
@@ -1375,8 +1375,8 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
 
             // Cleared before dispatch, so each started download opens the app at most once.
             mutableInfo.putExtra("quickOpenTriggered", Boolean.FALSE);
-            String traceId = FeedUtilities.getClickTraceId(InteractionImpl.this.feedAd);
-            FeedUtilities.dispatchAction(InteractionImpl.this.feedAd, 7,
+            String traceId = FeedUtilities.getFeedId(InteractionImpl.this.feedAd);
+            FeedUtilities.bindFeedAdWithListeners(InteractionImpl.this.feedAd, 7,
                     new ActionImpl.ActionBuilder().setPackageName(packageName).setOpenMode(1).build(), container, new AdDispatcher.ResultCallback() {
                 @Override
                 public void onResult(String result) {
@@ -1384,13 +1384,13 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
                     if (!TextUtils.isEmpty(traceId)) {
                         extraParams.put("clickTraceId", traceId);
                     }
-                    ActionUtilities.reportOpenApp(InteractionImpl.this.context, nativeAd, null, "10", result, extraParams);
+                    ActionUtilities.reportClick(InteractionImpl.this.context, nativeAd, null, "10", result, extraParams);
                 }
             }, TAG, new AdClickListener() {
                 @Override
                 public void onClick(@NonNull AdClickListener.AdClickEvent event) {
                     ClickInfo clickInfo = new ClickInfo.ClickInfoBuilder().setTraceId(traceId).build();
-                    String redirectUrl = ActionUtilities.getOpenAppUrl(context, packageName, nativeAd, clickInfo);
+                    String redirectUrl = ActionUtilities.launchAppWithResultType(context, packageName, nativeAd, clickInfo);
                     event.setRedirectUrl(redirectUrl);
                 }
             }, new AdRequestParams.AdRequestParamsBuilder().setClickTraceId(traceId).build());
@@ -1452,7 +1452,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
         // Dereferences feedAd, so it must be bound.
         FeedNativeAd nativeAd = feedAd.getMaterialInfo();
         AppInfoImpl2 appInfo = this.appInfo;
-        if (appInfo == null || nativeAd == null || !nativeAd.isDownloadType()) {
+        if (appInfo == null || nativeAd == null || nativeAd.getInteractionType() != 3) {
             return false;
         }
 
@@ -1462,8 +1462,8 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
             return true;
         }
 
-        DownloadReporter.reportRestoreAppStat(context, nativeAd, new DownloadReporter.ReportParams.ReportParamsBuilder()
-                .setCode(result.code).setMsg(result.message).setPackageName(appInfo.getPackageName()).setType("1")
+        DownloadReporter.statRestoreAppResult(context, nativeAd, new DownloadReporter.ReportParams.ReportParamsBuilder()
+                .setResultCode(result.code).setMessage(result.msg).setUrl(appInfo.getPackageName()).setScenes("1")
                 .build());
         return false;
     }
@@ -1558,7 +1558,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
         Map<String, String> extraId = new HashMap<>();
         extraId.put("position", position);
         extraId.put("result", result);
-        FeedReportHelper.report(context, null, feedAd.getMaterialInfo(), null, "1", extraId, new FeedReportHelper.UrlReplacer() {
+        StatReporter.report(context, null, feedAd.getMaterialInfo(), null, "1", extraId, new StatReporter.UrlReplacer() {
             @Override
             public String replace(String url) {
                 if (TextUtils.isEmpty(url)) {
@@ -1581,7 +1581,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
     public final void reportDownloadStat(String type, long costBytes, long mobileConfirmSize) {
         Context ctx = context;
         FeedAd adInfo = feedAd;
-        DownloadReporter.reportDownloadStat(ctx, adInfo != null ? adInfo.getMaterialInfo() : null, type, "1", costBytes, mobileConfirmSize);
+        DownloadReporter.statDownloadAction(ctx, adInfo != null ? adInfo.getMaterialInfo() : null, type, "1", costBytes, mobileConfirmSize);
     }
 
     /**
