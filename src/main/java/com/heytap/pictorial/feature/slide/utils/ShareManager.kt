@@ -92,6 +92,7 @@ class ShareManager(
         val KEY_SHOW_EXTEND = "show_extend"
     }
 
+    @get:JvmName("recentServiceValue")
     private val recentService: IRecentRepoService? by lazy {
         ReadyGate.awaitInstance().build("/history/recent_repo")
             .navigation() as? IRecentRepoService

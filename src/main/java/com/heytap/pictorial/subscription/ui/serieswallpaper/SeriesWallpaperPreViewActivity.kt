@@ -12,6 +12,7 @@ import com.heytap.pictorial.utils.FragmentManagerUtils
 @Route(path = "/subscription/series_wallpaper_preview")
 class SeriesWallpaperPreViewActivity : ExploreDetailActivity(){
 
+    @get:JvmName("getLogTag")
     val tag = "SeriesWallpaperPreViewActivity"
 
     override fun createDetailFragment(originData: ExplorationModelContent?): ExploreDetailFragment {

@@ -297,6 +297,7 @@ open class BasicRenderer(
     fun toCacheKey(itemType: Int) = itemType + 1000
 
     /** The same offset in the receiver form (118.toCacheKey()). */
+    @JvmName("intToCacheKey")
     fun Int.toCacheKey() = toCacheKey(this)
 
     /** The view type of a child (nested group) renderer for the given top-level type. */

@@ -35,6 +35,7 @@ class GroupRender(
      * Group position paired with the child position to open there; it is held until that group
      * position is bound and then cleared.
      */
+    @set:JvmName("pendingPositionValue")
     var pendingPosition: Pair<Int, Int>? = null
 
     override fun createBaseViewHolder(

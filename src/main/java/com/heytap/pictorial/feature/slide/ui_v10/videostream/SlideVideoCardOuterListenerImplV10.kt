@@ -35,9 +35,13 @@ class SlideVideoCardOuterListenerImplV10(
     val clickType: Int
 ) : BaseVideoListener(context), DurationRecord.OnDurationRecordListener {
     private val hostContext: Context = context
+    @set:JvmName("coverManagerValue")
     var coverManager: VideoCardCoverManagerV10? = null
+    @set:JvmName("videoCardRenderValue")
     var videoCardRender: VideoCardRenderNewV10? = null
+    @set:JvmName("viewHolderValue")
     var viewHolder: BaseViewHolderV10? = null
+    @set:JvmName("playerControllerValue")
     var playerController: SlideVideoView? = null
     private var playCount = 0
     private var lastDuration = 0L

@@ -18,6 +18,7 @@ class VideoStreamMaskHelper(private val host: SlidePage) {
      * Read once on first use, so the dimension is resolved from the host context only when a
      * corner is first needed.
      */
+    @get:JvmName("cornerRadiusPx")
     private val cornerRadius by lazy {
         host.context.resources.getDimension(R.dimen.video_stream_middle_item_radius)
     }

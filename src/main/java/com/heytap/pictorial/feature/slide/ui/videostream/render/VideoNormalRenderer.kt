@@ -18,7 +18,7 @@ import com.heytap.pictorial.slide.R
 internal class VideoNormalRenderer(
     val lifecycleOwner: LifecycleOwner,
     val suits: SlidePage,
-    val renderType: Int
+    @get:JvmName("renderTypeValue") val renderType: Int
 ) : StreamRenderer<VideoStreamItem> {
     override fun getRenderType(): Int {
         return renderType
