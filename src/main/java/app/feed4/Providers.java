@@ -22,7 +22,7 @@ import com.ixtavio.ca.core.innerapi.utils.WebStat;
 import com.ixtavio.ca.core.provider.CalendarAdHelper;
 import com.ixtavio.feed.api.IFeedUiAdapter;
 
-import api.AdContent;
+import ad.AdContent;
 import app.ad.param.AdDisplayListener;
 import app.ad.param.AdMediaInfo;
 import app.ad.param.DownloadSizeProvider;
@@ -74,7 +74,7 @@ import app.stat.StatConfig;
 import app.stat.StatManager;
 import app.stat.TagMatcher;
 import app.web.WebSessionManager;
-import ad.advance.DefaultStorageProvider;
+import ad.advance.DefaultMobileConfirmSizeListener;
 import ad.advance.FeedUiAdapterHelper;
 import ixtedor.manager.IxteDorManager;
 
@@ -294,9 +294,9 @@ public class Providers {
                     Context activityContext = getNetworkHelper().getActivityContext();
                     Logger2.verbose("Providers", "loadUrl: url = " + url + ", params = " + adOptions + ", activityContext = " + activityContext);
                     WebStat stat = new WebStat();
-                    stat.q();
-                    stat.a(url);
-                    stat.A(false);
+                    stat.recordUserClick();
+                    stat.recordDomain(url);
+                    stat.recordResourcePreload(false);
                     // 根据当前是否存在activity判断使用何种context
                     Context context = activityContext == null ? appContext : activityContext;
                     return ActionUtilities.openWebPage(context, url, "", true, stat, adOptions);
@@ -422,7 +422,7 @@ public class Providers {
         // to be set.
         getFeedSession();
         LifeCycleManager.getInstance().onAttach(appContext, initConfigs);
-        Logger2.logArray("Providers",
+        Logger2.info("Providers",
                 "init: initConfigs = ", initConfigs,
                 ", end: initLogTime = ", initLogTime,
                 ", initializePlayerTime = ", initializePlayerTime ,
@@ -651,7 +651,7 @@ public class Providers {
                             .setIsLoganInit(false)
                             .setPkgName("com.ixtavio.feed")
                             .build());
-            Map<String, String> header = new HashMap<>();
+            Map<String, Object> header = new HashMap<>();
             // The empty string prefix turns a null version name into the text "null" instead of
             // storing a null value.
             header.put("sdkVerName", "" + VersionInfoProvider.getInstance(appContext).getVersionName());
@@ -956,7 +956,7 @@ public class Providers {
         AgeClassifierProvider provider = getInitConfigs().classifyByAgeProvider;
         String classifyByAge = null;
         if (provider != null) {
-            classifyByAge = provider.classify();
+            classifyByAge = provider.getAgeLevel();
         }
         Logger2.info("Providers", "getClassifyByAge: classifyByAge = " + classifyByAge + ", provider = " + provider);
         return classifyByAge;
@@ -965,9 +965,9 @@ public class Providers {
     @NonNull
     public synchronized DownloadSizeProvider getStorageProvider() {
         if (storageProvider == null) {
-            storageProvider = getInitConfigs().downloadSizeProvider;
+            storageProvider = getInitConfigs().downloadMobileConfirmSizeListener;
             if (storageProvider == null) {
-                storageProvider = new DefaultStorageProvider(appContext);
+                storageProvider = new DefaultMobileConfirmSizeListener(appContext);
             }
         }
         return storageProvider;
@@ -1045,10 +1045,10 @@ public class Providers {
         if (configs == null) {
             Logger2.warn("Providers", "FeedWarn getInitConfigs: initConfigs is null");
             DownloadEventLogger.create(appContext, 8).send();
-            ErrorReporter.getInstance(appContext).report(new ErrorReportBuilder.Builder()
-                    .setThrowable(new Exception("Providers.getInitConfigs"))
-                    .setMessage("sdk not init")
-                    .setCode(1001)
+            ErrorReporter.getInstance(appContext).report(new ErrorReportBuilder.CallErrorBuilder()
+                    .withThrowable(new Exception("Providers.getInitConfigs"))
+                    .withErrorMsg("sdk not init")
+                    .withErrorCode(1001)
                     .build());
             // The default is not stored, so the first real init() is still accepted.
             configs = new InitConfigs.InitConfigsBuilder().build();
@@ -1097,6 +1097,11 @@ public class Providers {
             minorModePolicy = getInitConfigs().mMinorModeProvider;
             if (minorModePolicy == null) {
                 minorModePolicy = new MinorModeProvider() {
+                    @Override
+                    public boolean isMinorMode() {
+                        return false;
+                    }
+
                     @Override
                     public boolean isEnabled() {
                         return false;

@@ -18,6 +18,19 @@ public class Logger2 extends logging.Logger2 {
         setDebug(level <= android.util.Log.DEBUG);
     }
 
+    /** Starts file logging as the params give it: the console and file levels are applied. */
+    public static void init(app.log.logan.LoganParams.Builder params) {
+        setConsoleLevel(params.consoleLevel);
+        setFileLevel(params.fileLevel);
+    }
+
+    /** This build has no log uploader, so the callback hears that no upload is needed. */
+    public static void upload(app.log.logan.UploadParams params, app.log.logan.UploadCallback callback) {
+        if (callback != null) {
+            callback.onDontNeedUpload("no log uploader");
+        }
+    }
+
     public static boolean flush() {
         return com.heytap.pictorial.common.Logger2.flush(true);
     }

@@ -401,6 +401,11 @@ public class FeedAdDatabase {
         }
     }
 
+    /** Deletes every cached ad row; returns how many went. */
+    public int clear() {
+        return deleteFeedAds(null);
+    }
+
     private int deleteFeedAds(String whereClause) {
         int count = 0;
         SQLiteDatabase db = dbHelper.getDatabase();

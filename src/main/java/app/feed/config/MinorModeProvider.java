@@ -15,4 +15,9 @@ public abstract class MinorModeProvider {
     public boolean isEnabled() {
         return isMinorMode();
     }
+
+    /** The age range minor mode applies to; 0 when the host gives none. */
+    public int getAgeRange() {
+        return 0;
+    }
 }

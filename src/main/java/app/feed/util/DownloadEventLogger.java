@@ -315,6 +315,15 @@ public class DownloadEventLogger {
         return setRequestId(requestId);
     }
 
+    public DownloadEventLogger withMessage(String message) {
+        return setMessage(message);
+    }
+
+    /** A fatal event is marked as an error. */
+    public DownloadEventLogger withFatal(boolean fatal) {
+        return setError(fatal);
+    }
+
     /** The ad the event is about (its ids go with the event). */
     public DownloadEventLogger setAdContent(AdContent adContent) {
         return setNativeAd(adContent);

@@ -20,4 +20,11 @@ public final class Fresco {
     public static boolean hasBeenInitialized() {
         return sIsInitialized;
     }
+
+    /** The stand-in builds no drawee controllers: null before initialize, an empty supplier after. */
+    public static java.util.function.Supplier<Object> getDraweeControllerBuilderSupplier() {
+        return sIsInitialized ? CONTROLLER_BUILDER_SUPPLIER : null;
+    }
+
+    private static final java.util.function.Supplier<Object> CONTROLLER_BUILDER_SUPPLIER = () -> null;
 }

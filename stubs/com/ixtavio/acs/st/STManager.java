@@ -1,0 +1,38 @@
+// Stand-in for the ad SDK's stat manager (com.ixtavio.acs.st.STManager, not served): it records
+// its init params and OBus registrations and sends nothing.
+package com.ixtavio.acs.st;
+
+import android.content.Context;
+
+import app.lormefen.OBusParams;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class STManager {
+    private static final STManager INSTANCE = new STManager();
+
+    public volatile boolean initialized;
+    public volatile boolean paused;
+    public final List<OBusParams> obusParams = new CopyOnWriteArrayList<>();
+
+    public static STManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void init(Context context, String brand, String region, InitParams params) {
+        initialized = true;
+    }
+
+    public void registerOBusParams(Context context, OBusParams params) {
+        obusParams.add(params);
+    }
+
+    public void pause(Context context) {
+        paused = true;
+    }
+
+    public void resume(Context context) {
+        paused = false;
+    }
+}
