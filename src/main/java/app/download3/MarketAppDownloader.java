@@ -224,14 +224,14 @@ public class MarketAppDownloader extends AbstractDownloader {
                 .setAutoDownload(String.valueOf(request != null && request.isAutoDownload()))
                 .setAdContent(request != null ? request.getAdContent() : null)
                 .report();
-        ErrorReporter.getInstance(context).report(new StatisticsEvent.Builder()
+        ErrorReporter.getInstance(context).report(new StatisticsEvent.AppDownloadBuilder()
                 .setMarketSupport(marketSupported)
                 .setAutoDownload(request != null && request.isAutoDownload())
                 .setDescription(description)
                 .setMessage(tkCon)
                 .setPackageName(request != null ? request.getPackageName() : "")
                 .setAdContent(request != null ? request.getAdContent() : null)
-                .setEventCode(StatisticsEvent.toEventCode(downloadStatus)).build());
+                .setEventCode(StatisticsEvent.toResultCode(downloadStatus)).build());
     }
 
     public final void handleDownloadInfoChanged(final DownloadInfo2 downloadInfo) {
@@ -250,11 +250,11 @@ public class MarketAppDownloader extends AbstractDownloader {
                 // code, message and cost time. Status 9 is then marked as a restore failure and
                 // passed on as status 0.
                 if (nextStatusCode == 9 || nextStatusCode == 7) {
-                    DownloadReporter.report(context, adContent,
+                    DownloadReporter.statRestoreAppResult(context, adContent,
                             new DownloadReporter.ReportParams.ReportParamsBuilder()
-                                    .setErrorCode(restoreAppInfoBean.errorCode)
-                                    .setErrorMsg(restoreAppInfoBean.errorMsg)
-                                    .setPackageName(downloadRequest != null ? downloadRequest.getPackageName() : "")
+                                    .setResultCode(restoreAppInfoBean.errorCode)
+                                    .setMessage(restoreAppInfoBean.errorMsg)
+                                    .setUrl(downloadRequest != null ? downloadRequest.getPackageName() : "")
                                     .setCostTime(restoreAppInfoBean.costTime)
                                     .build());
                 }
@@ -297,7 +297,7 @@ public class MarketAppDownloader extends AbstractDownloader {
                                 .setAdContent(downloadRequest != null ? downloadRequest.getAdContent() : null)
                                 .setDescription(downloadInfo.getExtraMsg())
                                 .setRealtime(true).report();
-                        ErrorReporter.getInstance(context).report(new StatisticsEvent.Builder()
+                        ErrorReporter.getInstance(context).report(new StatisticsEvent.AppDownloadBuilder()
                                 .setMarketSupport(marketSupported)
                                 .setAutoDownload(downloadRequest != null && downloadRequest.isAutoDownload())
                                 .setTraceId(traceId2)

@@ -44,6 +44,11 @@ public class MarketRawDownloader {
         return false;
     }
 
+    /** Keeps the last market support answer in the SDK's prefs. */
+    public void saveSupportState(Context context, Boolean supported) {
+        app.feed.util.PrefsHelper.putBooleanPref(context, "market_download_support", Boolean.TRUE.equals(supported));
+    }
+
     /** The market's app detail page can't be opened without a market. */
     public boolean isDetailSupported() {
         return false;

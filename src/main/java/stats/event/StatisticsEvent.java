@@ -47,6 +47,46 @@ public class StatisticsEvent extends ObusStatObject {
             return this;
         }
 
+        public AppDownloadBuilder setMarketSupport(boolean supportMarket) {
+            return withMarketSupport(supportMarket);
+        }
+
+        public AppDownloadBuilder setAutoDownload(boolean autoDownload) {
+            putParam("autoDownload", autoDownload);
+            return this;
+        }
+
+        public AppDownloadBuilder setDescription(String description) {
+            putParam("description", description);
+            return this;
+        }
+
+        public AppDownloadBuilder setMessage(String message) {
+            putParam("message", message);
+            return this;
+        }
+
+        public AppDownloadBuilder setPackageName(String packageName) {
+            putParam("pkgName", packageName);
+            return this;
+        }
+
+        public AppDownloadBuilder setAdContent(ad.AdContent adContent) {
+            withAdInfo(adContent);
+            return this;
+        }
+
+        /** The report code of the download event (see toResultCode). */
+        public AppDownloadBuilder setEventCode(int eventCode) {
+            withRetCode(eventCode);
+            return this;
+        }
+
+        public AppDownloadBuilder setTraceId(String traceId) {
+            withTraceId(traceId);
+            return this;
+        }
+
         @Override
         public StatisticsEvent build() {
             // build() always overwrites category and name, so values set earlier through
