@@ -35,4 +35,9 @@ public abstract class Action {
     public abstract String getWxExtInfo();
 
     public abstract int getTriggerType();
+
+    /** Whether the ad turns its deep link off; the ad data carries no such switch, so it never does. */
+    public boolean isDeepLinkDisabled() {
+        return false;
+    }
 }

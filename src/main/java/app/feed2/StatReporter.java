@@ -17,6 +17,21 @@ public final class StatReporter {
     private StatReporter() {
     }
 
+    /** The ad's feedback panel was shown; logged with its expose monitor. */
+    public static void reportFeedbackExpose(Context context, AdContent ad, ad.feed.StatisticMonitor monitor,
+            Map<String, String> params) {
+        Log.i(TAG, "feedback expose ad=" + (ad == null ? "-" : ad.getId()) + " monitor=" + monitor
+                + (params == null ? "" : " " + params));
+    }
+
+    /** A feedback choice was clicked; logged with its code, blocking tag and click monitor. */
+    public static void reportFeedbackClick(Context context, AdContent ad, ad.feed.StatisticMonitor monitor,
+            String feedbackCode, ad.feed.BlockingTag2 blockingTag, Map<String, String> params) {
+        Log.i(TAG, "feedback click code=" + feedbackCode + " tag=" + (blockingTag == null ? "-" : blockingTag.getId())
+                + " ad=" + (ad == null ? "-" : ad.getId()) + " monitor=" + monitor
+                + (params == null ? "" : " " + params));
+    }
+
     public static void report(Context context, AdContent ad, int eventType, Map<String, String> params, boolean immediate) {
         Log.i(TAG, "event " + eventType + (immediate ? " (immediate)" : "")
                 + " ad=" + (ad == null ? "-" : ad.getId()) + " " + params);

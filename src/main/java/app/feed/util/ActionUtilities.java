@@ -213,10 +213,10 @@ public class ActionUtilities {
         String clickResultText = null;
         boolean launchSucc = false; // 标记跳转成功
         if (adContent != null) {
-            String deepLink = adContent.getInteraction().getDeepLink();
+            String deepLink = adContent.getAction().getDeeplinkUrl();
             // The deep link is skipped when the ad disables it. startActivityForAction also
             // refuses a link whose handler app is not installed.
-            if (!TextUtils.isEmpty(deepLink) && !adContent.getInteraction().isDeepLinkDisabled() && ActionUtilities.startActivityForAction(context, deepLink, startActivityParams)) {
+            if (!TextUtils.isEmpty(deepLink) && !adContent.getAction().isDeepLinkDisabled() && ActionUtilities.startActivityForAction(context, deepLink, startActivityParams)) {
                 clickResultText = ActionUtilities.getClickResultText(MonitorEvent.ClickResultType.DEEP_LINK);
                 launchSucc = true;
             }
@@ -244,9 +244,9 @@ public class ActionUtilities {
             @Override
             public void run() {
                 List<String> openTracks = new ArrayList<>();
-                StatisticMonitor statisticMonitor = adObject.getMonitorConfig().getOpenMonitor();
+                StatisticMonitor statisticMonitor = adObject.getMonitors().getOpenMonitor();
                 if (statisticMonitor != null) {
-                    List<String> openList = statisticMonitor.getUrls();
+                    List<String> openList = statisticMonitor.getMonitorUrls();
                     // An empty or missing URL list returns without adding any track.
                     if (openList == null || openList.isEmpty()) {
                         return;
@@ -299,7 +299,7 @@ public class ActionUtilities {
                         .setEventName("feedbackExpose")
                         .setAd(adItem)
                         .setExtra(new ExtraInfo()
-                            .put("exposeMonitor", (exposeItem instanceof StatisticMonitor) ? (StatisticMonitor) exposeItem : null).build()).build());
+                            .put("exposeMonitor", (exposeItem instanceof StatisticMonitor) ? (StatisticMonitor) exposeItem : null).getJson()).build());
                 } catch (Exception e) {
                     Logger.warnWithError("ActionUtilities", "feedback show obus fail", e);
                 }
@@ -340,7 +340,7 @@ public class ActionUtilities {
                     .setFeedbackCode(feedbackCode)
                     .setEventId(1002).setEventName("feedbackClick")
                     .setExtra(new ExtraInfo()
-                        .put("clickMonitor", (clickItem instanceof StatisticMonitor) ? (StatisticMonitor) clickItem : null).build())
+                        .put("clickMonitor", (clickItem instanceof StatisticMonitor) ? (StatisticMonitor) clickItem : null).getJson())
                     .setAd(adItem).build());
             } catch (Exception e) {
                 Logger.warnWithError("ActionUtilities", "feedback click obus fail", e);
@@ -359,7 +359,7 @@ public class ActionUtilities {
                         .setMuted(FeedUtilities.isShowWhenLocked(adItem))
                         .build();
                     Providers.getInstance(context).getWebLoader()
-                        .load(blockingTag.getUrl(), adOptions);
+                        .check(blockingTag.getUrl(), adOptions);
                 } else if (fallbackAction != null) {
                     fallbackAction.run();
                 }
@@ -397,7 +397,7 @@ public class ActionUtilities {
             Logger.debug("ActionUtilities", "startActivity: !isAppInstalled");
             return false;
         }
-        return AppLauncher.startActivity(context, action, ClickInfo.toStartParams(startActivityParams));
+        return AppLauncher.startActivity(context, action, ClickInfo.toActivityExtraParams(startActivityParams));
     }
 
     /**
@@ -442,7 +442,7 @@ public class ActionUtilities {
                 callbackFailed.run();
             }
             String errorMessage = FeedUtilities.getErrorMessage(e);
-            BallAdapter.create(context, 14).setMethod("startInstantApp")
+            DownloadEventLogger.create(context, 14).setMethod("startInstantApp")
                     .setMessage(errorMessage).setRealtime(true)
                     .report();
             ErrorReporter.getInstance(context).report(new ReportEvent.ReportEventBuilder()
@@ -649,7 +649,7 @@ public class ActionUtilities {
                                 context.startActivity(intent);
                             } catch (Exception e2) {
                                 String errorMessage = "startWebActivity in ThreadPool: " + FeedUtilities.getErrorMessage(e2);
-                                BallAdapter.create(context, 6).setMessage(errorMessage).report();
+                                DownloadEventLogger.create(context, 6).setMessage(errorMessage).report();
                                 ErrorReporter.getInstance(context).report(new WebErrorEvent.Builder()
                                         .setEventName("startWebActivity in ThreadPool failed")
                                         .setMessage(errorMessage)
@@ -675,7 +675,7 @@ public class ActionUtilities {
             errMsg = "action is empty";
         }
         // Reached on empty url, on null resolve or on an exception; each is reported once here.
-        BallAdapter.create(context, 6).setMessage(errMsg).setUrl(url).setMethod("startWebActivity").report();
+        DownloadEventLogger.create(context, 6).setMessage(errMsg).setStatUrl(url).setMethod("startWebActivity").report();
         ErrorReporter.getInstance(context).report(new WebErrorEvent.Builder().setEventName("startWebActivity failed")
                 .setMessage(errMsg)
                 .setUrl(url)
