@@ -2,9 +2,12 @@ package app.feed4;
 
 import android.content.Context;
 
+import executor.BackgroundExecutor2;
+
 /**
  * The feed SDK's cache of web page resources. It follows the host's pause/resume; this build keeps
- * no resources, so only the state is recorded.
+ * no resources, so cache() stores nothing and only the state is recorded. Posted work runs on the
+ * background executor.
  */
 public class WebResourceCache {
 
@@ -13,6 +16,16 @@ public class WebResourceCache {
 
     public WebResourceCache(Context context) {
         this.context = context.getApplicationContext();
+    }
+
+    public void init() {
+    }
+
+    public void cache(String url) {
+    }
+
+    public void post(Runnable task) {
+        BackgroundExecutor2.execute(task);
     }
 
     public void pause() {
