@@ -139,13 +139,13 @@ public class FeedAdNativeImpl extends FeedAdNative {
                     // Only FeedAdBase items carry material info; other ad types are skipped.
                     if (completeAd instanceof FeedAdBase) {
                         AdContent nativeMode = ((FeedAdBase) completeAd).getMaterialInfo();
-                        String webResourceUrl = nativeMode.getWebInfo().getWebResourceUrl();
+                        String webResourceUrl = nativeMode.getTrackInfo().getWebResourceUrl();
                         if (!TextUtils.isEmpty(webResourceUrl)) {
                             webResourceUrls.add(webResourceUrl);
                         }
 
                         //用于缓存web资源列表，返回一个List<String>格式的json，元素是一个html地址
-                        String webResourceUrlListJsonArr = nativeMode.getWebInfo().getWebResourceListUrl();
+                        String webResourceUrlListJsonArr = nativeMode.getTrackInfo().getWebResourceListUrl();
                         if(!TextUtils.isEmpty(webResourceUrlListJsonArr)) {
                             webResourceUrlListJsonArrUrls.add(webResourceUrlListJsonArr);
                         }
@@ -470,7 +470,7 @@ public class FeedAdNativeImpl extends FeedAdNative {
      */
     @Nullable
     public final List<UniqueAd> createSubAds(@NonNull BaseRequest2 baseRequest, @NonNull AdContent nativeAd, boolean filterBySize) {
-        List<AdContent> subNativeAds = nativeAd.getSubAds();
+        List<AdContent> subNativeAds = nativeAd.getRelatedNativeAds();
         if (subNativeAds == null || subNativeAds.isEmpty()) {
             return null;
         }
