@@ -427,14 +427,14 @@ public class FeedAdNativeImpl extends FeedAdNative {
                     .setForceReport(true)
                     .report();
 
-            ErrorReportBuilder errorReportBuilder = new ErrorReportBuilder.Builder()
+            ErrorReportBuilder errorReportBuilder = new ErrorReportBuilder.CallErrorBuilder()
                     .setException(new Exception("FeedAdNativeImpl.createRequest"))
                     .setTitle("createMixSortRequest error")
                     .setMessage(errorMsg)
                     .setRequestId(baseRequest.getRequestId())
                     .setExtras(new ExtraInfo()
                             .put("adViewFactory", freeContent)
-                            .build())
+                            .getJson())
                     .setErrorCode(1003)
                     .build();
             ErrorReporter.getInstance(context).report(errorReportBuilder);
