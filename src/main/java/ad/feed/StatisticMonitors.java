@@ -107,6 +107,15 @@ public class StatisticMonitors extends MonitorSpec {
     }
 
     /**
+     * The monitor for the app-open event. No monitor type in the ad data names the open event
+     * (the parsed types carry no such code), so there is none.
+     */
+    @Nullable
+    public StatisticMonitor getOpenMonitor() {
+        return null;
+    }
+
+    /**
      * Returns null when no monitor of that type was added.
      */
     @Nullable
