@@ -100,6 +100,11 @@ public abstract class UniqueAd {
         return template != null ? template.getRequestId() : null;
     }
 
+    /** Whether the ad may be shown (its validity, as isValid gives). */
+    public final boolean p() {
+        return isValid();
+    }
+
     /** The ad's title. */
     public final String n() {
         return getTitle();
