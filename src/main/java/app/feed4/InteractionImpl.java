@@ -1377,7 +1377,7 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
             mutableInfo.putExtra("quickOpenTriggered", Boolean.FALSE);
             String traceId = FeedUtilities.getFeedId(InteractionImpl.this.feedAd);
             FeedUtilities.bindFeedAdWithListeners(InteractionImpl.this.feedAd, 7,
-                    new ActionImpl.ActionBuilder().setPackageName(packageName).setOpenMode(1).build(), container, new AdDispatcher.ResultCallback() {
+                    new ActionImpl.ActionBuilder().setPackageName(packageName).setTriggerType(1).build(), container, new AdDispatcher.ResultCallback() {
                 @Override
                 public void onResult(String result) {
                     Map<String, String> extraParams = new HashMap<>();

@@ -28,6 +28,13 @@ public abstract class MobileDownloadDialog {
     public abstract void show(boolean nightMode, Runnable onPositiveClickRunnable, Runnable onNegativeClickRunnable,
                               Runnable onDismissRunnable, @Nullable SizeProvider extInfo);
 
+    /** Whether back or a touch outside may close the dialog; true until set. */
+    public boolean cancelable = true;
+
+    public void setCancelable(boolean cancelable) {
+        this.cancelable = cancelable;
+    }
+
     /** Whether the dialog closes by itself when its page comes back to the front. */
     public boolean isAutoDismissEnabled() {
         return true;

@@ -229,6 +229,12 @@ public class DownloadEventLogger {
         return builder();
     }
 
+    /** The ad's uid. */
+    public DownloadEventLogger setAdUid(String adUid) {
+        this.params.put("adUid", adUid);
+        return this;
+    }
+
     public DownloadEventLogger setMessage(String message) {
         this.params.put("message", message);
         return this;
