@@ -181,6 +181,63 @@ public class AdReportUtils {
                 message, extInfo);
     }
 
+    /**
+     * A single (not mixed) feed-ad request's parse result, reported like reportMixSortParse with
+     * isMixRequest false: error 0 with a loaded ad is success, anything else is 3000 with the
+     * caller's message.
+     */
+    public static void statAddFeedAd(int errorCode, String message,
+                                     @NonNull BaseRequest2 request,
+                                     @NonNull StatInfoProvider statInfoProvider,
+                                     FeedAdNative.AdRequestInfo requestInfo,
+                                     UniqueAd loadedUniqueAd,
+                                     int originalAdCount,
+                                     int loadedAdCount,
+                                     String loadedAdList,
+                                     long reqResultParseTime,
+                                     long totalTime) {
+        StatInfo statInfo = statInfoProvider.getStatInfo();
+        int resultCode = 3000;
+        if (errorCode == 0 && loadedUniqueAd != null) {
+            resultCode = 0;
+            message = "success";
+        }
+        String posId = requestInfo != null ? requestInfo.posId : "";
+        ObusStatObject.ReportCallback extInfo = new ObusStatObject
+                .ReportCallback()
+                .withReqId(request.getRequestId())
+                .withStatMsg(statInfo.getJson())
+                .putParam("posIds", Arrays.toString(new String[]{posId}))
+                .putParam("reqResultParseTime", reqResultParseTime)
+                .putParam("totalTime", totalTime)
+                .putParam("acceptOptionAd", statInfo.sampled)
+                .putParam("originalAdCount", originalAdCount)
+                .putParam("loadedAdCount", loadedAdCount)
+                .putParam("loadedAdList", loadedAdList)
+                .putParam("isMixRequest", Boolean.FALSE);
+        reportRequest("ad_req_parse", resultCode, message == null ? "" : message, extInfo);
+    }
+
+    /**
+     * An ad dropped after parsing (4001 filtered out, 4002 invalid data), reported as a parse
+     * detail of that ad with whether the size filter was on.
+     */
+    public static void reportDropped(final int errorCode, @NonNull final String message,
+                                     final boolean filterBySize, final AdContent ad) {
+        BackgroundExecutor2.execute(new Runnable() {
+            @Override
+            public void run() {
+                ObusStatObject.ReportCallback baseInfo = new ObusStatObject.ReportCallback();
+                if (ad != null) {
+                    baseInfo.withAdInfo(ad);
+                    baseInfo.putParam("posIndex", ad.getTrackInfo().getPosIndex());
+                }
+                baseInfo.putParam("filterBySize", filterBySize);
+                AdReportUtils.reportCustom("ad_parse_detail", errorCode, message, baseInfo);
+            }
+        });
+    }
+
     public static void reportParseDetail(final int errorCode, @NonNull final String message,
                                          final boolean isMixRequest, final AdContent ad) {
         BackgroundExecutor2.execute(new Runnable() {

@@ -83,4 +83,9 @@ public abstract class AdContent implements ad.AdContent {
     public int getVersionCode() {
         return 0;
     }
+
+    /** The ad's video material (its cover image, which carries the video's type and size). */
+    public AdImage getVideoInfo() {
+        return getVideoCover();
+    }
 }
