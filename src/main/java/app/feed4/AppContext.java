@@ -8,6 +8,11 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import java.lang.ref.WeakReference;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+import android.view.View;
 
 /**
  * Keeps the application context and follows the host's resumed Activity, so the feed SDK can open
@@ -68,5 +73,15 @@ public class AppContext {
     @Nullable
     public Context getActivityContext() {
         return getActivity();
+    }
+
+    /** The ad views bound in the host's pages, held weakly; a view registered twice stays once. */
+    public final Set<View> registeredViews = Collections.synchronizedSet(
+            Collections.newSetFromMap(new WeakHashMap<View, Boolean>()));
+
+    public void register(@Nullable View view) {
+        if (view != null) {
+            registeredViews.add(view);
+        }
     }
 }
