@@ -40,4 +40,14 @@ public abstract class Action {
     public boolean isDeepLinkDisabled() {
         return false;
     }
+
+    /** Whether the app opens by itself right after its download; the ad data carries no such switch. */
+    public boolean isDirectOpen() {
+        return false;
+    }
+
+    /** Whether the ad's video starts by itself; the ad data carries no such switch. */
+    public boolean isAutoPlay() {
+        return false;
+    }
 }

@@ -326,6 +326,11 @@ public class FeedNativeAd extends AdContent {
         return interactionText;
     }
 
+    /** The ad's action (what a click does). */
+    public api.Action getAdAction() {
+        return getAction();
+    }
+
     /** The video material (its cover). */
     @Nullable
     public AdImage getVideoInfo() {

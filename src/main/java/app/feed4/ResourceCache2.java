@@ -38,6 +38,10 @@ public final class ResourceCache2 {
     public void download(DownloadCallback callback, String url) {
     }
 
+    /** Listens to a url's download progress; with no cache nothing is downloaded, so it never hears. */
+    public void addListener(DownloadCallback callback, String url) {
+    }
+
     /** The local copy of a url; with no cache it is the url itself. */
     public String getCachedUrl(String url) {
         return url;

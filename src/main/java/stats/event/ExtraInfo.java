@@ -18,6 +18,11 @@ public class ExtraInfo {
         json = new JSONObject();
     }
 
+    /** The extras as built: the JSON object itself. */
+    public JSONObject build() {
+        return json;
+    }
+
     public JSONObject getJson() {
         return json;
     }

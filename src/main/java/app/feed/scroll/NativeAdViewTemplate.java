@@ -35,13 +35,13 @@ import ad.feed.BlockingTag2;
 
 import logging.Logger2;
 
-import report.ExceptionReporter;
+import stats.event.ErrorReporter;
 
 import stat.ExceptionEvent;
 import stats.event.ExtraInfo;
 import stat.RenderEvent;
 
-import video.VideoInfo;
+import api.AdImage;
 
 public class NativeAdViewTemplate {
     public final Context context;
@@ -117,7 +117,7 @@ public class NativeAdViewTemplate {
     public void bindVideo(Context context, NativeAdTemplateView templateView, AdContent content) {
         PlayerView playerView = templateView.getPlayerView();
         AvpMediaPlayerView avpMediaPlayerView = templateView.getAvpPlayerView();
-        VideoInfo videoInfo = content.getVideoInfo();
+        AdImage videoInfo = content.getVideoInfo();
         // Only runs for a type 2 video when the template has the media player view.
         if (avpMediaPlayerView == null || videoInfo == null || videoInfo.getType() != 2)
             return;
@@ -181,7 +181,7 @@ public class NativeAdViewTemplate {
             String errorMessage = FeedUtilities.getErrorMessage(e);
             DownloadEventLogger.obtain(null, 14)
                     .setMethod("hideHolderView").setMessage(errorMessage).setError(true).report();
-            ExceptionReporter.getInstance(null).report(new ExceptionEvent.Builder().setTag("NativeAdViewTemplate")
+            ErrorReporter.getInstance(null).report(new ExceptionEvent.Builder().setTag("NativeAdViewTemplate")
                     .setMethod("hideHolderView").setMessage(errorMessage).setThrowable(e).build());
         }
     }
@@ -200,7 +200,7 @@ public class NativeAdViewTemplate {
             String errorMessage = FeedUtilities.getErrorMessage(e);
             DownloadEventLogger.obtain(null, 14)
                     .setMethod("closeHolderView").setMessage(errorMessage).setError(true).report();
-            ExceptionReporter.getInstance(null).report(new ExceptionEvent.Builder().setTag("NativeAdViewTemplate")
+            ErrorReporter.getInstance(null).report(new ExceptionEvent.Builder().setTag("NativeAdViewTemplate")
                     .setMethod("closeHolderView").setMessage(errorMessage).setThrowable(e).build());
         }
     }
@@ -270,7 +270,7 @@ public class NativeAdViewTemplate {
             String errorMessage = FeedUtilities.getErrorMessage(e);
             DownloadEventLogger.obtain(null, 14)
                     .setMethod("onBindHolderError").setMessage(errorMessage).setError(true).report();
-            ExceptionReporter.getInstance(null).report(new ExceptionEvent.Builder().setTag("NativeAdViewTemplate")
+            ErrorReporter.getInstance(null).report(new ExceptionEvent.Builder().setTag("NativeAdViewTemplate")
                     .setMethod("onBindHolderError").setMessage(errorMessage).setThrowable(e).build());
             // When the error handling itself fails, it is reported as render code 1004.
             AdReportUtils.reportRender(1004, "runtime error",
