@@ -26,6 +26,11 @@ public abstract class InteractiveBase {
 
     public abstract int getType();
 
+    /** The picture data the player shows as its cover; the interactive data carries none. */
+    public String getData() {
+        return null;
+    }
+
     /** The picture shown in front for the broken-window kind. */
     public String getForegroundMaterial() {
         return getBrokenWindowMat();

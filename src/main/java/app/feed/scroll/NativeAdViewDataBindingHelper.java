@@ -32,15 +32,14 @@ import api.AdContent;
 import api.AdImage;
 import ad.feed.BlockingTag2;
 
-import event.StatEvent;
+import obus.ObusEvent;
 
 import logging.Logger2;
 
-import report.StatReporter;
+import report.ObusReporter;
 
 import stats.event.ExtraInfo;
 
-import video.VideoInfo;
 
 public class NativeAdViewDataBindingHelper {
 
@@ -182,7 +181,7 @@ public class NativeAdViewDataBindingHelper {
      */
     public final long getPlayDuration(AdConfigs adConfig, AdContent adContent) {
         if (adContent != null) {
-            VideoInfo videoInfo = adContent.getVideoInfo();
+            AdImage videoInfo = adContent.getVideoInfo();
             if (videoInfo != null && videoInfo.getType() == 2) {
                 return videoInfo.getExtraDuration() * 1000L + videoInfo.getDuration() * 1000L;
             }
@@ -231,7 +230,7 @@ public class NativeAdViewDataBindingHelper {
         AdConfigs adConfig = this.adConfig;
 
         FeedNativeAd feedNativeAd = feedAd.getMaterialInfo();
-        boolean isVideoAd = feedAd.isVideoAd();
+        boolean isVideoAd = feedAd.isPlayable();
 
         if (isVideoAd) {
             // The player is released first so a recycled view does not keep the previous ad's
@@ -350,7 +349,7 @@ public class NativeAdViewDataBindingHelper {
         boolean showBlockingDialog = shouldShowBlockingDialog();
         if (showBlockingDialog) {
             FeedNativeAd nativeAd = feedAd.getMaterialInfo();
-            final List<BlockingTag2> blockingTags = nativeAd.getBlockingTags();
+            final List<BlockingTag2> blockingTags = (List<BlockingTag2>) (List<?>) nativeAd.getBlockingTags();
             // Without blocking tags the close view is hidden, and no listener is set in this
             // branch.
             if (blockingTags == null || blockingTags.isEmpty()) {
@@ -382,11 +381,11 @@ public class NativeAdViewDataBindingHelper {
                     // A failure in the stat report is logged and swallowed, so the close itself
                     // still counts.
                     try {
-                        StatReporter.getInstance(context).report(new StatEvent.Builder()
+                        ObusReporter.getInstance(context).report(new ObusEvent.Builder()
                                 .setEventId(1003)
-                                .setEventName("noFeedback").setExtras(new ExtraInfo()
+                                .setEventName("noFeedback").setExtra(new ExtraInfo()
                                         .put("noFeedback", feedAd.getMaterialInfo()).build())
-                                .setNativeAd(feedAd.getMaterialInfo())
+                                .setAd(feedAd.getMaterialInfo())
                                 .build());
                     } catch (Exception e) {
                         Logger2.warnException("NativeAdViewDataBindingHelper", "noFeedback click obus fail", e);
