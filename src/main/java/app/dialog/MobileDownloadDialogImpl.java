@@ -230,9 +230,6 @@ public class MobileDownloadDialogImpl extends MobileDownloadDialog{
                         }
                     })
                     .show();
-            if (this.dialog != null) {
-                this.dialog.setCancelable(cancelable);
-            }
             DialogHelper.showDialog(this.dialog);
             Logger2.debug("MobileDownloadDialogImpl", "show");
             LifeCycleManager.getInstance().addCallback(dialogListener);
