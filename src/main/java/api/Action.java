@@ -45,9 +45,4 @@ public abstract class Action {
     public boolean isDirectOpen() {
         return false;
     }
-
-    /** Whether the ad's video starts by itself; the ad data carries no such switch. */
-    public boolean isAutoPlay() {
-        return false;
-    }
 }

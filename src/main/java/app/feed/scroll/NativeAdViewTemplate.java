@@ -338,7 +338,7 @@ public class NativeAdViewTemplate {
                                 playerView,
                                 adConfig.autoPlayType,
                                 adConfig.autoStopPlay != 2,
-                                feedAd.getMaterialInfo().getAdAction().isAutoPlay());
+                                feedAd.getMaterialInfo().getTrackInfo().getAutoPlayTriggerCondition());
             }
 
         }
