@@ -139,7 +139,7 @@ public class NativeAdViewTemplate {
     }
 
     public void bindSplashLink(Context context, NativeAdTemplateView templateView, FeedAd feedAd) {
-        if (feedAd != null && (feedAd.isDirectDownload() || feedAd.getAdList().getBizType())
+        if (feedAd != null && (feedAd.isDirectDownload() || feedAd.getBizType() == 1)
                 && !feedAd.getMaterialInfo().getAdAction().isDirectOpen()) {
             IFeedUiAdapter feedUiAdapter = Providers.getInstance(this.context).getFeedUiAdapter();
             if (feedUiAdapter != null) {
