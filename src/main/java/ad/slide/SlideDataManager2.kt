@@ -88,7 +88,7 @@ class SlideDataManager2(
 
     private fun onPageSelectedInternal(curImage: BasePictorialData, index: Int?) {
         val isMinorUser = VerifyUtil.isMinorUser()
-        val isKid = RalraRenSwitch.isEnabled()
+        val isKid = RalraRenSwitch.isRalraRenOn()
         PictorialLog.logDebug(tag, "[onPageSelected] curImage: ${curImage.toSimpleString()}, isMinorUser: $isMinorUser")
         curData = curImage
         listeners.forEach {
@@ -170,7 +170,7 @@ class SlideDataManager2(
         titleBoxListener?.onTitleBoxShowed(index, image)
     }
 
-    override fun onSceneChanged(curImage: BasePictorialData, index: Int?) {
+    override fun onPageSelected(curImage: BasePictorialData, index: Int?) {
         MainHandler.post { onPageSelectedInternal(curImage, index) }
     }
 

@@ -22,7 +22,7 @@ class CyviRixFestivalFactory : SceneConfigProvider {
      * Keys are FestivalScenes type codes; entries from later loads overwrite earlier ones with the
      * same key.
      */
-    private var festivalConfigs: MutableMap<Int, FestivalScenesConfig> = mutableMapOf()
+    private var festivalConfigs: MutableMap<Int, FestivalScenesConfig?> = mutableMapOf()
     private var isLoaded = false
 
     /** 已加载后缓存未命中时不再从 MMKV 重新读取的下拉空间场景类型 */

@@ -1,7 +1,7 @@
 package login.proxy
 
 import account.AccountService
-import account.UserInfo
+import account.UserInfo2
 import app.log.AppLog
 
 /**
@@ -42,7 +42,7 @@ object LoginProxy : AccountService {
     /**
      * 设置动态登录
      */
-    fun setLoginFactory(factory: AccountService.AccountFactory<*>) {
+    fun setLoginFactory(factory: AccountService.AccountFactory) {
         // Replaces any existing delegate; a null result from create leaves the proxy inert.
         delegate = factory.create()
         AppLog.logVerbose("UnifiedLoginProxy", "setLoginFactory, loginImpl: $delegate")
@@ -51,18 +51,17 @@ object LoginProxy : AccountService {
     /**
      * 获取用户信息
      */
-    public override fun getUserInfo(): UserInfo? {
-        return if (delegate != null) {
-            delegate?.getUserInfo()
+    public override val userInfo: UserInfo2?
+        get() = if (delegate != null) {
+            delegate?.userInfo
         } else null
-    }
 
     /**
      * 是否登陆
      */
-    override val isLogin: Boolean
-        get() = if (delegate != null) {
+    override fun isLogin(): Boolean =
+        if (delegate != null) {
             // A null isLogin from the delegate counts as not logged in.
-            delegate?.isLogin ?: false
+            delegate?.isLogin() ?: false
         } else false
 }

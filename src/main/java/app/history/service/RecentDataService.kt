@@ -28,7 +28,7 @@ class RecentDataService : IRecentDataService.Stub() {
     }
 
     override fun deleteDataByGroupId(ids: MutableList<String?>) {
-        RecentPictorialRepo.deleteDataByGroupId(ids)
+        RecentPictorialRepo.deleteDataByGroupId(ids.filterNotNull())
     }
 
     override fun getDataCount(): Int {

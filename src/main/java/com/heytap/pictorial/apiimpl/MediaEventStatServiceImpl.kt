@@ -105,7 +105,7 @@ class MediaEventStatServiceImpl : IMediaEventStatService {
                 unit?.let {
                     it.case = referer
                     it.type = clickType
-                    it.stay_duration = stayDuration
+                    it.stay_duration = stayDuration.toLong()
                     it.from = from
                     // favor_type is set only for the "favor" click type; for other types it keeps
                     // its default value.

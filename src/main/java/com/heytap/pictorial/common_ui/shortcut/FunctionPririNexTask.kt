@@ -15,7 +15,7 @@ class FunctionPririNexTask(private val functionType: Int) : Callable<Result<Unit
                 VisionAppFunctionClickUnit::class.primaryConstructor?.call()?.also { unit ->
                     unit.initStatIdAndCategory()
                     // The tab name is read when the task runs, not when the task is created.
-                    unit.page_name = ShortcutConfig.instance.tabName
+                    unit.page_name = ShortcutConfig.instance.getTabName()
                     unit.function_type = functionType
                 }
             // Skipped when the constructor is missing; exceptions are logged and returned as a

@@ -18,7 +18,7 @@ class PageShowStatCallable(
             statUnit?.initStatIdAndCategory()
             statUnit?.let { unit ->
                 unit.refer = if (clickFrom == 2) "magazine" else refer
-                unit.page_name = ShortcutConfig.getInstance().tabName
+                unit.page_name = ShortcutConfig.instance.getTabName()
                 // mag_area is set only on the magazine path, where it is always 1. On any other
                 // path it keeps the unit's own default.
                 if (unit.refer == "magazine" && clickFrom == 2) {

@@ -4,8 +4,8 @@ import android.os.Looper
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.stats.units.category10011.VisionAppAddGuideShowUnit
 import com.heytap.pictorial.stats.units.category10011.VisionAppContentShowUnit
-import com.heytap.pictorial.stats.units.category10011.VisionAppLaunchUnit
-import com.heytap.pictorial.stats.units.category10011.VisionAppPageShowUnit
+import com.heytap.pictorial.stats.units.category10007.VisionAppLaunchUnit
+import com.heytap.pictorial.stats.units.VisionAppPageShowUnit
 import com.heytap.pictorial.stats.units.category10011.VisionAppTopicShowUnit
 import com.heytap.pictorial.stats.units.category10012.VisionAppAddGuideClickUnit
 import com.heytap.pictorial.stats.units.category10012.VisionAppChangeUnit

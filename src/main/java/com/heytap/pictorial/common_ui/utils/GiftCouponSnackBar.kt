@@ -38,7 +38,7 @@ object GiftCouponSnackBar {
         // Without the game center package the deep link cannot resolve, so the failure is reported
         // with result 0 and the user is asked to install it.
         if (!PackageUtils.isAppInstalled(context, "com.nearme.gamecenter")) {
-            ModelStatReporter.reportLinkResult(
+            ModelStatReporter.fireOpenResultStat(
                 0,
                 "SnackBarGiftCoupons apk not install",
                 LinkItem(LinkType.PACKAGE_NAME, null, null),
@@ -52,8 +52,8 @@ object GiftCouponSnackBar {
             val intent = JumpIntent()
             // Marking the intent as from the snack bar makes JumpUiUtils.isFromSnackBar true,
             // which keeps this jump off the new dismiss-keyguard UI.
-            intent.setDelayOpenData(DelayOpenData())
-            intent.setFromSnackBar(true)
+            intent.delayOpenData = DelayOpenData()
+            intent.isFromSnackBar = true
             JumpLinkApiUtil.openLink(
                 context,
                 LinkItem(

@@ -10,7 +10,7 @@ object NovelArticleBinder {
 
     fun bindNovelArticleNum(tv: TextView?, ivMask: ImageView?, info: BasePictorialData) {
         // Non-novel data hides both views. The chapter text is written only for novel cards.
-        val isNovelCard = (info as? LightAppData)?.isNovelCard ?: false
+        val isNovelCard = (info as? LightAppData)?.isNovelCard() ?: false
         // A missing novel info gives chapter 0.
         val articleNum = info.group?.novelInfo?.articleNum ?: 0
         var articleNumStr = NumberFormatUtils.toChineseNumber(articleNum)

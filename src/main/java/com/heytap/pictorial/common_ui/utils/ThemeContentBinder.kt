@@ -33,7 +33,7 @@ class ThemeContentBinder {
         // Type 1 shows the hot topic string, falling back to empty. Any other type shows the
         // category, which may be null.
         themeContentTv?.text = if (themeContent?.type == 1) {
-            ErrorReporter.getString("history_theme_content_hot_topic") ?: ""
+            ErrorReporter.getStringResourceByName("history_theme_content_hot_topic") ?: ""
         } else {
             themeContent?.category
         }

@@ -6,6 +6,28 @@ import com.heytap.pictorial.core.bean.BasePictorialData
 
 interface ReferralButtonView {
 
+    /** The button's state; it is passed to ClickListener.onClick. */
+    var currentState: Int
+
+    /** Download progress, 0..100. */
+    var currentProgress: Float
+
+    /** Whether the button animates its width when its text changes. */
+    val hasWidthAnimation: Boolean
+
+    fun getState(): Int
+
+    fun getVis(): Int
+
+    fun getLogTag(): String = javaClass.simpleName
+
+    fun setButtonBackgroundColor(@ColorInt color: Int) {}
+
+    fun setButtonColor(state: Int) {}
+
+    /** Parses a colour string such as "#FFFFFF"; implementers keep their colour if it fails. */
+    fun setTextColor(textColor: String?) {}
+
     /**
      * Default no-op; implementers that show no data may skip it.
      */

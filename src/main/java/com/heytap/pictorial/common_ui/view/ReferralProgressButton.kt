@@ -39,7 +39,7 @@ class ReferralProgressButton @JvmOverloads constructor(
     override val hasWidthAnimation = true
     var mFinish: Boolean = false
     override var currentProgress: Float = 0f
-    override var onViewClickListener: ClickListener? = null
+    private var onViewClickListener: ClickListener? = null
 
     private val gradientDrawable = GradientDrawable()
     private val progressDrawable: ClipDrawable =
@@ -160,6 +160,10 @@ class ReferralProgressButton @JvmOverloads constructor(
 
     override fun setClickListener(onClickListener: OnClickListener?) {
         setOnClickListener(onClickListener)
+    }
+
+    override fun setOnViewClickListener(listener: ClickListener?) {
+        onViewClickListener = listener
     }
 
     override fun setOnRpbClickListener(listener: ClickListener?) {

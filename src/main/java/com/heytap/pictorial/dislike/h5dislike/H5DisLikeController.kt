@@ -13,7 +13,7 @@ import com.heytap.pictorial.core.bean.DislikeType
 import com.heytap.pictorial.core.data.DisLikeInfo
 import com.heytap.pictorial.mainapp.R
 import com.heytap.pictorial.utils.JsonUtils
-import ui.dialog2.b_2
+import ui.dialog2.DialogBuilder
 
 class H5DisLikeController(
     private var activity: BaseActivity?,
@@ -44,7 +44,7 @@ class H5DisLikeController(
             this.panelLayout = it
         }
         panelLayout.setDisLikeList(resolveList)
-        val dialog = b_2(ac, R.style.COUIAlertDialog_Bottom)
+        val dialog = DialogBuilder(ac, R.style.COUIAlertDialog_Bottom)
             .setOnDismissListener { dialog -> onDialogDismissed(dialog) }
             .setView(panelLayout)
             .create()

@@ -77,7 +77,7 @@ abstract class BaseTemplateVMActivity<VM : BaseViewModel> : BaseTemplateActivity
         preloadKey: String? = null
     ): String {
         val key = preloadKey ?: genPreloadKey(activityClass)
-        GlobalPreloadManager.launchPreload(key, preloadTask)
+        GlobalPreloadManager.register(key, preloadTask)
         PictorialLog.logDebug(TAG, "launchPreload: $key -> ${activityClass.simpleName}")
         return key
     }
@@ -174,7 +174,7 @@ abstract class BaseTemplateVMActivity<VM : BaseViewModel> : BaseTemplateActivity
         // The preloaded data is released only when this activity, which received the key, is
         // destroyed.
         preloadKey?.let {
-            GlobalPreloadManager.clearPreload(it)
+            GlobalPreloadManager.unregister(it)
             PictorialLog.logDebug(TAG, "clearPreload: $it")
         }
     }

@@ -23,4 +23,6 @@ class VisionAppContentShowUnit: BaseStatUnit() {
     var subscription_id by string()
 
     var content_location by int()
+    var is_subscribed: Boolean by boolean()
+    var wallpaper_id: String? by string()
 }

@@ -24,4 +24,6 @@ class VisionAppTopicClickUnit : BaseStatUnit() {
     var subscription_id: String? by string()
     var content_location: Int by int()
     var action: Int by int()
+    var is_subscribed: Boolean by boolean()
+    var wallpaper_id: String? by string()
 }

@@ -56,7 +56,7 @@ class ImageBottomCustomButton(
 
         // Forwards the current state, not the view, to the registered listener.
         setClickWithTrigger {
-            onViewClickListener?.onClick(state)
+            onViewClickListener?.onClick(getState())
         }
         PressAnimator.attachPressEffect(this)
     }
@@ -154,7 +154,7 @@ class ImageBottomCustomButton(
         bgAnimationView.B(jsonStr, jsonStr.hashCode().toString())
     }
 
-    fun setTextColor(textColor: String?) {
+    override fun setTextColor(textColor: String?) {
         // Color.parseColor throws on null or malformed input; the error is logged and the colour
         // kept.
         try {
