@@ -6,4 +6,8 @@ package corner
 data class PointRelativeToVertex(
     val distanceToFurthestSide: Float,
     val distanceToClosestSide: Float
-)
+) {
+    /** In the top-left corner's own coordinates: x runs along the top side, y down the left side. */
+    val x: Float get() = distanceToFurthestSide
+    val y: Float get() = distanceToClosestSide
+}

@@ -63,7 +63,7 @@ internal object DownloadStatReporter {
                         stat.sceneid = downloadBean.sceneId
                         stat.ad_interact_type = 1
                         stat.case = downloadBean.adCase
-                        stat.special_ad = if (data?.isQuickOpenApp == true) 1 else 0
+                        stat.special_ad = if (data?.isQuickOpenApp() == true) 1 else 0
                         stat.click_area = 1
                         // When start is false the mapped status is ignored and a cancel is
                         // reported, whatever the button state.
@@ -94,7 +94,7 @@ internal object DownloadStatReporter {
                     stat.sceneid = downloadBean.sceneId
                     stat.ad_interact_type = 1
                     stat.case = downloadBean.adCase
-                    stat.special_ad = if (data?.isQuickOpenApp == true) 1 else 0
+                    stat.special_ad = if (data?.isQuickOpenApp() == true) 1 else 0
                     stat.click_area = 1
                     stat.status = if (start) status else "download_confirmation_cancel"
                     stat.confirmation_frame = "download"
@@ -135,7 +135,7 @@ internal object DownloadStatReporter {
                         // The show record always carries condition 9. The click record never sets
                         // it.
                         stat.condition = 9
-                        stat.special_ad = if (data?.isQuickOpenApp == true) 1 else 0
+                        stat.special_ad = if (data?.isQuickOpenApp() == true) 1 else 0
                         stat.confirmation_frame = "download"
                     }
                     unit?.fire()
@@ -159,7 +159,7 @@ internal object DownloadStatReporter {
                     stat.ad_interact_type = 1
                     stat.case = downloadBean.adCase
                     stat.condition = 9
-                    stat.special_ad = if (data?.isQuickOpenApp == true) 1 else 0
+                    stat.special_ad = if (data?.isQuickOpenApp() == true) 1 else 0
                     stat.confirmation_frame = "download"
                 }
                 unit?.fire()
@@ -185,7 +185,7 @@ internal object DownloadStatReporter {
                     val unit = DownloadCallbackUnit::class.primaryConstructor?.call()
                     unit?.initStatIdAndCategory()
                     unit?.let { stat ->
-                        stat.sceneid = if (downloadBean.pictorialData?.isOneSlideAd == true && downloadBean.pictorialData?.isPerformanceAd == true)
+                        stat.sceneid = if (downloadBean.pictorialData?.isOneSlideAd() == true && downloadBean.pictorialData?.isPerformanceAd() == true)
                             StatKeyConstants.reportCode230
                         else downloadBean.sceneId
                         stat.apk_name = downloadBean.apkName
@@ -207,7 +207,7 @@ internal object DownloadStatReporter {
                             stat.request_scene = jsonData?.mixSortInfo?.requestScene ?: 0
                             stat.is_recommend_ad_mix = jsonData?.mixSortInfo?.isMixSort ?: 0
                         }
-                        if (downloadBean.pictorialData?.isNewAd == true) {
+                        if (downloadBean.pictorialData?.isNewAd() == true) {
                             // Read from server config on every report. It is 0 when the key is
                             // absent, and it is left unset for ads that are not new.
                             stat.firstad_is_recommend_ad_mix =
@@ -224,7 +224,7 @@ internal object DownloadStatReporter {
                 val unit = DownloadCallbackUnit::class.primaryConstructor?.call()
                 unit?.initStatIdAndCategory()
                 unit?.let { stat ->
-                    stat.sceneid = if (downloadBean.pictorialData?.isOneSlideAd == true && downloadBean.pictorialData?.isPerformanceAd == true)
+                    stat.sceneid = if (downloadBean.pictorialData?.isOneSlideAd() == true && downloadBean.pictorialData?.isPerformanceAd() == true)
                         StatKeyConstants.reportCode230
                     else downloadBean.sceneId
                     stat.apk_name = downloadBean.apkName
@@ -241,7 +241,7 @@ internal object DownloadStatReporter {
                         stat.request_scene = jsonData?.mixSortInfo?.requestScene ?: 0
                         stat.is_recommend_ad_mix = jsonData?.mixSortInfo?.isMixSort ?: 0
                     }
-                    if (downloadBean.pictorialData?.isNewAd == true) {
+                    if (downloadBean.pictorialData?.isNewAd() == true) {
                         stat.firstad_is_recommend_ad_mix =
                             ServerConfigManager.getInstance().getInt("slide_one_ad_mix_sort_switch", 0)
                     }

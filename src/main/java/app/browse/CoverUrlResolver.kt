@@ -63,9 +63,9 @@ object CoverUrlResolver {
             targetPath = info.getDisplayPath()
             if (info.isExploreCard) {
                 targetPath = getExploreCoverUrl(info)
-            } else if (info.isLightAppGameRankCard) {
+            } else if (info.isLightAppGameRankCard()) {
                 targetPath = info.jsonData?.lightAppComData?.bgImgUrl
-            } else if (info.isMusicCard) {
+            } else if (info.isMusicCard()) {
                 targetPath = getThumbCoverUrl(info)
             } else if (FileUtils3.isFileMissingOrEmpty(targetPath)) {
                 // Fallback order is thumbUrl, then downloadUrl, then, for pure focus article cards
@@ -74,7 +74,7 @@ object CoverUrlResolver {
                     info?.thumbUrl
                 } else {
                     //聚焦文章卡
-                    if (info.isPureFocusArticleCard) {
+                    if (info.isPureFocusArticleCard()) {
                         info.downloadUrl ?: FocusArticleList.from(info)?.get()?.url
                     } else {
                         info.downloadUrl
@@ -85,7 +85,7 @@ object CoverUrlResolver {
             // A connected network prefers the online thumbnail even when the local file exists,
             // except for mixed focus article cards.
             if (FileUtils3.isFileMissingOrEmpty(info?.path) ||  //没有网络或混合聚焦文章卡时使用本地图片
-                (NetWorkController.getInstanceUsing().isNetworkConnected && !info.isMixFocusArticleCard)
+                (NetWorkController.getInstanceUsing().isNetworkConnected && !info.isMixFocusArticleCard())
             ) {
                 targetPath = getThumbCoverUrl(info)
             } else {

@@ -6,7 +6,7 @@ import com.heytap.unified.jsapi_framework.core.JsWebView
 /**
  * Wraps a platform view so callers can reach it through realWebView.
  */
-internal interface UnifiedWebView : JsWebView {
+interface UnifiedWebView : JsWebView {
   val realWebView: View
 
   /**

@@ -37,7 +37,7 @@ object AdStatParams {
             "case" to renderCode.toString(),
             "adid" to imageData.group?.originGroupId,
             "sceneId" to ScenesUtil.getSceneIdByCase(renderCode, imageData),
-            "isTemplate3PerformanceAd" to imageData.isTemplate3PerformanceAd,
+            "isTemplate3PerformanceAd" to imageData.isTemplate3PerformanceAd(),
             "versionCode" to VersionUtil.getVersionCode(baseApplication).toString(),
             "packageName" to baseApplication.packageName,
         )
@@ -47,15 +47,15 @@ object AdStatParams {
         if (quickCard.draneMexType == 4) {
             params["listType"] = imageData.rankingType
         }
-        if (imageData.isNewAd) {
+        if (imageData.isNewAd()) {
             // Sent as 1 or 0, not as a boolean.
             params["effective"] = if (imageData.isEffectivePeriod) 1 else 0
         }
-        if (imageData.isPromoteDownloadApkType) {
+        if (imageData.isPromoteDownloadApkType()) {
             // The traceId may still be null if any link in the download info chain is missing.
             params["traceId"] = imageData.jsonData?.imagePromoteInfo?.downloadInfo?.traceId
         }
-        if (imageData.isSearchRank) {
+        if (imageData.isSearchRank()) {
             params["isExpired"] = LightAppSpecialUtil.checkIfRankDataOverTime(imageData)
         }
 

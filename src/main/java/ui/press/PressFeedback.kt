@@ -3,7 +3,7 @@ package ui.press
 import android.animation.ValueAnimator
 import android.view.MotionEvent
 import android.view.View
-import anim.ViewStateAnimator
+import feedback.ViewStateAnimator
 
 object PressFeedback {
 
@@ -35,14 +35,14 @@ object PressFeedback {
      */
     fun releaseView(view: View, pressValue: Float) {
         view.clearAnimation()
-        ViewStateAnimator(view, 0).animatePressState(false)
+        ViewStateAnimator(view, 0).animatePress(false)
     }
 
     fun pressView(view: View, pressAnimationRecorder: ValueAnimator?) {
         // Clears any view animation before the press-state animation starts so the two do not
         // overlap.
         view.clearAnimation()
-        ViewStateAnimator(view, 0).animatePressState(true)
+        ViewStateAnimator(view, 0).animatePress(true)
 
     }
 

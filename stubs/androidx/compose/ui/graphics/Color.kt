@@ -96,6 +96,8 @@ class Path {
     fun lineTo(x: Float, y: Float) = androidPath.lineTo(x, y)
     fun cubicTo(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = androidPath.cubicTo(x1, y1, x2, y2, x3, y3)
     fun quadraticBezierTo(x1: Float, y1: Float, x2: Float, y2: Float) = androidPath.quadTo(x1, y1, x2, y2)
+    fun arcTo(rect: androidx.compose.ui.geometry.Rect, startAngleDegrees: Float, sweepAngleDegrees: Float, forceMoveTo: Boolean) =
+        androidPath.arcTo(android.graphics.RectF(rect.left, rect.top, rect.right, rect.bottom), startAngleDegrees, sweepAngleDegrees, forceMoveTo)
     fun close() = androidPath.close()
     fun reset() = androidPath.reset()
 }

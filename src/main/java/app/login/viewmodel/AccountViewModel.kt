@@ -27,10 +27,10 @@ class AccountViewModel : AccountRefreshTokenApi() {
 
         // Already logged in with the member server: the result is filled and set at once, so
         // observers see it right away.
-        if (loginService.isMemberServerLogin) {
+        if (loginService.isMemberServerLogin()) {
             val liveData = MutableLiveData<AccountResult2<AccountInfo>?>()
             val info = AccountInfo()
-            info.isLogin = loginService.isServerLogin
+            info.isLogin = loginService.isServerLogin()
             info.accountName = loginService.userName
             // uid and accountDeviceId fall back to empty strings when userInfo is null; the other
             // fields stay null.
@@ -70,7 +70,7 @@ class AccountViewModel : AccountRefreshTokenApi() {
         // event's userInfo.
         val loginService = ReadyGate.awaitInstance().build("/login/service").navigation() as ILoginService
         val info = AccountInfo()
-        info.isLogin = loginService.isServerLogin
+        info.isLogin = loginService.isServerLogin()
         info.accountName = userInfo.username
         info.ssoid = userInfo.uid
         info.classifyByAge = userInfo.ageLevel

@@ -238,7 +238,7 @@ class RankListBrowserActivity: BaseActivity(),
 
     override fun isCurrentVideoViewHolder(): Boolean {
         // Reports the viewer's swipe-enabled state, or false while no viewer exists.
-        return browserController?.isSwipeEnabled() ?: false
+        return browserController?.isSwipeEnabled ?: false
     }
 
     override fun onPreload() {

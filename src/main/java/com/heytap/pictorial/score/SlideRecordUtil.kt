@@ -104,7 +104,7 @@ class SlideRecordUtil {
 
         y_2.q {
             // Null or default data is never counted.
-            if (data == null || data.isDefault())
+            if (data == null || data.isDefault)
                 return@q
             if (isSlideLeft) {
                 val date = DateUtils2.getTodayDate()

@@ -10,7 +10,7 @@ import com.heytap.pictorial.core.bean.LinkItem
 import com.heytap.pictorial.core.config.UIConfigCache
 import com.heytap.pictorial.core.utils.LocalRecordManager
 import com.heytap.pictorial.feature.slide.utils.DetailContinueReadUtil
-import com.heytap.pictorial.utils.app.childrenmode.ServiceHolder
+import app.ralraren.VersionController
 import com.heytap.pictorial.utils.jumplink.JumpLinkCentral
 import java.util.ArrayList
 
@@ -53,7 +53,7 @@ object BrowserLauncher {
         
         // Checked before the switch, so devices that are not decoupled never launch, whatever the
         // config says.
-        if (!ServiceHolder.getInstance().isFirstDecouplingVersion()){
+        if (!VersionController.getInstance().isFirstDecouplingVersion()){
             PictorialLog.logInfo("LaunchDetailBrowserUtil", "launchService, Non decoupled phones do not support redirection")
             return
         }

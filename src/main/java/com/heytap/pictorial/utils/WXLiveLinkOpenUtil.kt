@@ -151,7 +151,7 @@ object WXLiveLinkOpenUtil {
         DialogBuilder(context).apply {
             setTitle(context.getString(R.string.prompt))
             setGravity(Gravity.CENTER)
-            setStyle(R.style.AlertDialogBuildStyle_Center)
+            setDialogStyle(R.style.AlertDialogBuildStyle_Center)
             setMessage(message)
             setNegativeButton(context.getString(R.string.dialog_cancel), cancelDialogListener)
             setPositiveButton(context.getString(R.string.verify_ok_text), confirmDialogListener)

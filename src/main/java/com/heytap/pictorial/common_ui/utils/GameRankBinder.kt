@@ -206,7 +206,7 @@ class GameRankBinder {
      */
     fun bindGameRankCard(root: ConstraintLayout?, info: BasePictorialData?, imgUrl: String?) {
         if (root == null) return
-        val isShowGameRank = info?.isLightAppGameRankCard == true
+        val isShowGameRank = info?.isLightAppGameRankCard() == true
         if (isShowGameRank) {
             root.findViewById<TextView>(R.id.tv_game_card_title)?.apply {
                 visibility = View.VISIBLE

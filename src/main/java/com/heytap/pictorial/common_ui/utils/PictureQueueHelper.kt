@@ -37,7 +37,7 @@ class PictureQueueHelper {
         // with "pad_g_"; later items of that group are not checked.
         mPicInfoList.forEach {
             val item = it.firstOrNull()
-            val isNeedFilterAd = item?.isPerformanceAd == true
+            val isNeedFilterAd = item?.isPerformanceAd() == true
             val isNeedFilterTangramAd = item?.groupId?.startsWith("pad_g_") == true
             if (!isNeedFilterAd && !isNeedFilterTangramAd) list.addAll(it)
         }
@@ -146,7 +146,7 @@ class PictureQueueHelper {
             val datas = ArrayList<PictorialDataInfo>()
             queue?.forEach { group ->
                 val item = group.firstOrNull()
-                val isNeedFilterAd = item?.isPerformanceAd == true
+                val isNeedFilterAd = item?.isPerformanceAd() == true
                 val isNeedFilterTangramAd = item?.groupId?.startsWith("pad_g_") == true
                 if (!isNeedFilterAd && !isNeedFilterTangramAd) {
                     group.forEach { baseInfo ->
@@ -243,13 +243,13 @@ class PictureQueueHelper {
             val baseInfo = baseData
             val isWeatherCard = baseInfo?.group?.isWeatherCard ?: false
 
-            val isNovelCard = (baseInfo as? LightAppData)?.isNovelCard ?: false
+            val isNovelCard = (baseInfo as? LightAppData)?.isNovelCard() ?: false
 
             val isGameCard = baseInfo?.isGameRankList ?: false
 
-            val isMusicCard = baseInfo?.isMusicCard ?: false
+            val isMusicCard = baseInfo?.isMusicCard() ?: false
 
-            val isFoodCard = (baseInfo as? LightAppData)?.isFoodCard ?: false
+            val isFoodCard = (baseInfo as? LightAppData)?.isFoodCard() ?: false
 
             val isVideo = baseInfo?.isVideo ?: false
 
@@ -257,13 +257,13 @@ class PictureQueueHelper {
 
             val isThirdPartUrl = this.isThirdPartUrl(baseData, type, referer)
 
-            val isInformationCard = baseInfo?.isInformationCard ?: false
+            val isInformationCard = baseInfo?.isInformationCard() ?: false
             //新聊头图文混排详情页
-            val isMixFocusArticle = baseInfo?.isMixFocusArticleCard ?: false
+            val isMixFocusArticle = baseInfo?.isMixFocusArticleCard() ?: false
 
             val isAppGameRankCard = baseInfo?.group?.isContainGameCard ?: false
 
-            val isColumnCard = baseInfo?.isLightColumn ?: false
+            val isColumnCard = baseInfo?.isLightColumn() ?: false
 
             // A group counts as mixed when its items span more than one imageType.
             val isMixGroup = group?.groupBy { it.imageType.type }?.size?.let { it > 1 } ?: false

@@ -53,6 +53,6 @@ interface ReferralButtonView {
 
     fun setButtonRadius(value: Float) {}
 
-    fun setTextColor(@ColorInt color: Int) {}
+    fun setTextColor(@ColorInt color: Int)
 
 }

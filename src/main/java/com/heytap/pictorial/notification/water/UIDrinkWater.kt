@@ -41,7 +41,7 @@ object UIDrinkWater {
                 application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             val activeNotificationList = notificationManager.activeNotifications
             for (sbn in activeNotificationList) {
-                if (sbn.id == DrinkWaterNotification.getNotificationId()) {
+                if (sbn.id == DrinkWaterNotification.notificationId) {
                     val notificationTime = DrinkWaterMMKV.getCurrentRecordTime()
                     PictorialLog.logDebug(
                         TAG, "[slideDrinkWater] ${DateUtils2.formatDateTimeWithZone(notificationTime)}"
@@ -121,7 +121,7 @@ object UIDrinkWater {
     private fun doReportDrinkWater(pageSource: String, index: String): Unit? {
         // The stat is sent before the service lookup, so it is recorded even when the service is
         // missing and nothing is reported.
-        ModelStat.instance.fireLifeRemindWaterRecord(2, pageSource)
+        ModelStat.fireLifeRemindWaterRecord(2, pageSource)
         val drinkWaterService = ServiceLocator.getService(IDrinkWater::class.java)
         PictorialLog.logInfo(TAG, "[reportDrinkWater] service: ${drinkWaterService != null}")
         return drinkWaterService?.reportDrinkWater(index)

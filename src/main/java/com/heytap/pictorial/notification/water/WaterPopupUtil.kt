@@ -13,7 +13,7 @@ import com.heytap.pictorial.notification.water.mmkv.DrinkWaterMMKV
 import com.heytap.pictorial.cyvirix._api.IClickAboutMeEventService
 import com.heytap.pictorial.utils.JsonCompressor
 import io.reactivex.y_2
-import popup.TopNotePopView
+import com.heytap.pictorial.common_ui.view.opentip.TopNotePopView
 import taskschedulers.SchedulerProvider
 import org.json.JSONException
 import org.json.JSONObject
@@ -54,7 +54,7 @@ object WaterPopupUtil {
         // Only the normal tip uses the custom layout, with its ignore and go-drink buttons, stats
         // and focus. The out-of-date tip shows plain title and content.
         if (!isOutDate) {
-            ModelStat.instance.fireInternalNotifyShow(0, DrinkWaterMMKV.getCurrentRecord())
+            ModelStat.fireInternalNotifyShow(0, DrinkWaterMMKV.getCurrentRecord())
             topNotePopView.setOutsideTouchable(false)
             topNotePopView.setFocusable(true)
             topNotePopView.setTouchable(true)
@@ -83,7 +83,7 @@ object WaterPopupUtil {
         }
         // Every dismissal clears the popup flag, so the flag stays consistent however the popup
         // closes.
-        topNotePopView.setDismissListener { UIDrinkWater.setPopupShowing(false) }
+        topNotePopView.setOnDismissListener { UIDrinkWater.setPopupShowing(false) }
         // Each variant uses its own top margin dimension.
         if (!isOutDate) {
             topNotePopView.showAtLocation(
@@ -166,7 +166,7 @@ object WaterPopupUtil {
             UIDrinkWater.setPopupShowing(false)
             // The last argument tells the clicks apart: 1 for ignore, 0 for go drink, 2 for the
             // content text.
-            ModelStat.instance.fireInternalNotifyClick(
+            ModelStat.fireInternalNotifyClick(
                 0, DrinkWaterMMKV.getCurrentRecord(), 1
             )
         }
@@ -179,7 +179,7 @@ object WaterPopupUtil {
         if (isShowing) {
             topNotePopView.dismiss()
             UIDrinkWater.setPopupShowing(false)
-            ModelStat.instance.fireInternalNotifyClick(
+            ModelStat.fireInternalNotifyClick(
                 0, DrinkWaterMMKV.getCurrentRecord(), 0
             )
             // Navigation happens after the dismiss and the stat call, and only while the popup was
@@ -189,7 +189,7 @@ object WaterPopupUtil {
     }
 
     private fun onContentClick(view: View?) {
-        ModelStat.instance.fireInternalNotifyClick(0, DrinkWaterMMKV.getCurrentRecord(), 2)
+        ModelStat.fireInternalNotifyClick(0, DrinkWaterMMKV.getCurrentRecord(), 2)
     }
 
     private const val TAG = "WaterPopupUtil"

@@ -62,7 +62,7 @@ class SlideImageServiceImpl : ISlideImageService {
 
     override fun getCurShowImage(serviceKey: String?): BasePictorialData? {
         val key = getPossibleServiceKey(serviceKey) ?: return null
-        return providerRepo[key]?.getCurShowImage()
+        return providerRepo[key]?.curShowImage
     }
 
     /**
@@ -111,7 +111,7 @@ class SlideImageServiceImpl : ISlideImageService {
 
     override fun getCurList(serviceKey: String?): List<BasePictorialData>? {
         val key = getPossibleServiceKey(serviceKey) ?: return null
-        return providerRepo[key]?.getCurList()
+        return providerRepo[key]?.curList
     }
 
     override fun getImageByImageId(imageId: String?): BasePictorialData? {

@@ -43,7 +43,7 @@ object ImageBottomButtonUtil {
 
         // Light apps and V10 detail head-image clicks never show a button, whatever their promote
         // type.
-        if (data.isLightApp) {
+        if (data.isLightApp()) {
             PictorialLog.logInfo(
                 "ImageBottomButtonUtil",
                 "[getAdBottomButtonType] no show button for lightApp, data: ${data.toMinString()}"
@@ -88,7 +88,7 @@ object ImageBottomButtonUtil {
             3 -> {
                 // Brand reservations show without login; performance reservations require a server
                 // login and only subtype 0 maps to the game button.
-                if (!data.isPerformanceAd) {
+                if (!data.isPerformanceAd()) {
                     buttonType = if (imagePromoteInfo.reserveSubType == 2) {
                         ImageBottomButtonType.TYPE_RESERVATION_BRAND_AD_ACTIVITY
                     } else {
@@ -143,7 +143,7 @@ object ImageBottomButtonUtil {
         }
         // Any item still without a button falls back to a link when isOpenUnity is set, before the
         // result is cached.
-        if (buttonType == ImageBottomButtonType.TYPE_INVALID && data.isOpenUnity) {
+        if (buttonType == ImageBottomButtonType.TYPE_INVALID && data.isOpenUnity()) {
             buttonType = ImageBottomButtonType.TYPE_LINK
         }
         // The cache is written after the fallback so repeated calls return exactly the final type.

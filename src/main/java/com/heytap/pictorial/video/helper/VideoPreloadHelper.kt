@@ -7,7 +7,7 @@ import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.VideoData
 import com.heytap.pictorial.utils.MediaTypeUtils
 import com.heytap.pictorial.video.cache.PreloadThreadExecutor
-import com.heytap.pictorial.video.utils.VideoPreloadUtils
+import com.heytap.pictorial.video.utils.VideoPreloadHelper as VideoPreloadUtils
 import io.reactivex.y_2
 import scheduler.SchedulerProvider
 
@@ -68,12 +68,12 @@ class VideoPreloadHelper {
         // 删除当前视频Url在缓存不存在的视频地址
         if (pendingRemovalUrls.isNotEmpty()) {
             for (url in pendingRemovalUrls) {
-                VideoPreloadUtils.evictUrlFromCache(url)
+                VideoPreloadUtils.removeUrlFromCacheQueue(url)
             }
         }
         // 缓存在场景中的视频Url
         for ((url, length) in preloadResult) {
-            VideoPreloadUtils.cacheUrlIfPresent(url, length)
+            VideoPreloadUtils.moveUrlToCacheQueue(url, length)
         }
         return true
     }

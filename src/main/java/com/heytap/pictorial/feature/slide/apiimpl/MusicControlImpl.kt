@@ -45,7 +45,7 @@ class MusicControlImpl: IMusicControlService {
         musicId: String,
         musicTitle: String
     ) {
-        MusicManager.playSongs(songListId, songs)
+        MusicManager.playSongById(songListId, songs)
         MusicCardStatReporter.firePicPririNex(3, 2, imageId, groupIds,
                 getMusicData(musicId,musicTitle))
     }
@@ -71,7 +71,7 @@ class MusicControlImpl: IMusicControlService {
         MusicManager.pauseAsync {
             MusicCardStatReporter.firePicPririNex(type, 2, imageId, groupIds,
                     getMusicData(musicId,musicTitle),
-                    MusicManager.getPlayTimeAmount(), isPause = true)
+                    MusicManager.getPlayTimeAmount(), isNeedUploadPlayTimeStat = true)
         }
     }
 

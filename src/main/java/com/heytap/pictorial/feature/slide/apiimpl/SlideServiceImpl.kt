@@ -73,7 +73,7 @@ class SlideServiceImpl : ISlideService {
         if (isContextAlive(host.context)) {
             // The source tag sent with the dialog parameters depends only on whether the data is a
             // normal wallpaper-channel item.
-            val source = if (data.isWallpaperChannelNormal()) {
+            val source = if (data.isWallpaperChannelNormal) {
                 "wallpaper_channel"
             } else {
                 "wallpaper_set"
@@ -86,7 +86,7 @@ class SlideServiceImpl : ISlideService {
                         basePictorialData = data
                         // Records whether the slide data manager is mid-animation at the moment of
                         // the click.
-                        isSlide = host.dataManager.isAnimating
+                        isSlide = host.dataManager.isAnimating()
                     },
                     null,
                     source

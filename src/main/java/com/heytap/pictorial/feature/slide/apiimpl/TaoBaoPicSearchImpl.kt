@@ -46,7 +46,7 @@ class TaoBaoPicSearchImpl : ITaoBaoPicSearchService {
      * finishes.
      */
     override fun preloadTaoBaoAdInfo(activity: FragmentActivity, callback: WeakReference<() -> Unit>?) {
-        TaoBaoPicSearchController.preLoadTaoBaoAdInfo(activity, callback)
+        TaoBaoPicSearchController.preLoadTaoBaoAdInfo(activity, @Suppress("UNCHECKED_CAST") (callback as WeakReference<(() -> Unit)?>?))
     }
 
     override fun click2TaoBaoPicSearch(

@@ -362,7 +362,7 @@ object CommentStats {
         event.putInt("user_state", userState)
         // transparent is null when data is null, because the let block is skipped and
         // getTransparentText is never called.
-        event.putString("transparent", data?.let { getTransparentText(it) })
+        event.putString("transparent", data?.getTransparentText())
 
         // showtype is added only for case 4 and is then always 2; for other cases the key is
         // absent.

@@ -243,7 +243,7 @@ internal object FocusArticleStatReporter {
                         // This last pit_type assignment wins: 2 for an op slide pit, else 1 for an
                         // op stub taken from data, else 0. A null data always yields 0, regardless
                         // of isOpStub.
-                        this.pit_type = if ( data?.isOpSlidePit == true) 2 else if (data?.isOpStub == true) 1 else 0
+                        this.pit_type = if ( data?.isOpSlidePit() == true) 2 else if (data?.isOpStub() == true) 1 else 0
                     }
                     unit?.fire()
                 }.onFailure {
@@ -286,7 +286,7 @@ internal object FocusArticleStatReporter {
                     this.polymer_id = polymer_id
                     this.subscription_id = subscriptionId
                     this.subscription_status = subscriptionStatus
-                    this.pit_type = if ( data?.isOpSlidePit == true) 2 else if (data?.isOpStub == true) 1 else 0
+                    this.pit_type = if ( data?.isOpSlidePit() == true) 2 else if (data?.isOpStub() == true) 1 else 0
                 }
                 unit?.fire()
             }.onFailure {

@@ -145,7 +145,7 @@ object DetailBottomButtonUtil {
         if (data == null) return ButtonClass.INVALID
         // Performance ads never get a bottom button, even if they have a desktop widget promote
         // type or an operation.
-        if (data.isPerformanceAd) return ButtonClass.INVALID
+        if (data.isPerformanceAd()) return ButtonClass.INVALID
         PictorialLog.logInfo("DetailBottomButtonUtil", "[getButtonClass] groupId: ${data.groupId} imagePromoteInfo:${data.jsonData?.imagePromoteInfo}")
         // The priority order is desktop widget first, then the red book bar (only when isRedBook
         // is true and the bar bean is present), then the operation type.
@@ -154,7 +154,7 @@ object DetailBottomButtonUtil {
             (data.jsonData?.imagePromoteInfo?.promoteType == 5) -> ButtonClass.DESKTOP_WIDGET
             else -> {
                 //2. 红书
-                val detailBarBean: RedBookDetailBarBean? = if (data.isRedBook) {
+                val detailBarBean: RedBookDetailBarBean? = if (data.isRedBook()) {
                     data.jsonData?.redBookExtraData?.detailBarBean
                 } else {
                     null
@@ -224,7 +224,7 @@ object DetailBottomButtonUtil {
         detailResourceContentInfo: DetailResourceContentInfo?
     ): ButtonClass {
         if (data == null) return ButtonClass.INVALID
-        if (data.isPerformanceAd) return ButtonClass.INVALID
+        if (data.isPerformanceAd()) return ButtonClass.INVALID
         return when {
             // 1. 桌面小组件
             (data.jsonData?.imagePromoteInfo?.promoteType == 5) -> ButtonClass.DESKTOP_WIDGET

@@ -65,7 +65,7 @@ internal class ReserveLoginHandler {
     }
 
     private fun isLogin(): Boolean {
-        return (loginService.isLocalLogin && loginService.isServerLogin())
+        return (loginService.isLocalLogin() && loginService.isServerLogin())
             .also {
                 PictorialLog.logInfo(TAG, "[isLogin] isLogin = $it")
             }

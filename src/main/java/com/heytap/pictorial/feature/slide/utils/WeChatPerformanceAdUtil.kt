@@ -51,7 +51,7 @@ object WeChatPerformanceAdUtil {
     fun getPromoteButtonText(data: BasePictorialData, btnText: Int?): Int {
         // Performance ads with promoteType 7 always get the quick-open label, even if btnText is
         // set.
-        if (data.isPerformanceAd && data.jsonData?.imagePromoteInfo?.promoteType == 7) {
+        if (data.isPerformanceAd() && data.jsonData?.imagePromoteInfo?.promoteType == 7) {
             return R.string.media_home_ad_quick_open
         }
         return btnText ?: R.string.promote_ad_url_detail

@@ -477,7 +477,7 @@ class FocusArticleViewController(
                 this.data?.imageId?: "",
                 getOperationPos(),
                 unionInfo?.literalAggregationId?: "0",
-                this.data?.isOpStub == true,
+                this.data?.isOpStub() == true,
                 holderType,
                 subscribeIdAndSeq.first,
                 subscribeIdAndSeq.second
@@ -487,7 +487,7 @@ class FocusArticleViewController(
     private fun onCardClick(position: Int, openWay: Int) {
         // openDetailSpan is shared with openLandingPage, so card taps and landing-page opens
         // together pass at most once per 800 ms interval.
-        if (openDetailSpan.isDue) {
+        if (openDetailSpan.isDue()) {
             openDetailPage(position, openWay)
         }
     }
@@ -497,7 +497,7 @@ class FocusArticleViewController(
      */
     private fun openLandingPage(type: String?) {
         // Nothing opens when landingPageUrl is null or empty, and no stat is fired in that case.
-        if (openDetailSpan.isDue) {
+        if (openDetailSpan.isDue()) {
             if (unionInfo?.landingPageUrl?.isNotEmpty() == true) {
                 openDetailByWebView(type)
             }
@@ -532,7 +532,7 @@ class FocusArticleViewController(
     fun statOpenDetail(data: BasePictorialData?, openDetailWay: String?, linkType: Int, detailLinkItem: LinkItem) {
         // While the page is animating, the magazine-picture click stat is used instead of the
         // regular click stat, and only when bound data exists.
-        if (slidePage.isAnimating) {
+        if (slidePage.isAnimating()) {
             if (this.data != null) {
                 statOwnDetail(data, openDetailWay, detailLinkItem)
             }
@@ -556,7 +556,7 @@ class FocusArticleViewController(
                         this.data?.imageId ?: "",
                         getOperationPos(),
                     unionInfo?.literalAggregationId ?: "0",
-                        this.data?.isOpStub == true,
+                        this.data?.isOpStub() == true,
                         holderType,
                         subscribeIdAndSeq.first,
                         subscribeIdAndSeq.second

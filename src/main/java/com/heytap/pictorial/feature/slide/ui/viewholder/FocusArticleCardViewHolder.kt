@@ -62,7 +62,7 @@ class FocusArticleCardViewHolder(
 
         // While the page is animating, the article controller is asked whether it is ready to
         // play; the result is discarded.
-        if (commonSuits.isAnimating) {
+        if (commonSuits.isAnimating()) {
             isReadyToPlay()
         }
     }

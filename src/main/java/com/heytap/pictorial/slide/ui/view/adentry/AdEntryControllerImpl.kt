@@ -107,7 +107,7 @@ class AdEntryControllerImpl(
         createController(buttonType, viewGroup)
 
         // Information cards still get a controller, but no button is shown for them here.
-        if (!getData().isInformationCard) {
+        if (!getData().isInformationCard()) {
             // 根据类型判空，防止创建错误或未创建时调用
             when (buttonType) {
                 ImageBottomButtonType.TYPE_LINK -> {
@@ -282,7 +282,7 @@ class AdEntryControllerImpl(
             ImageBottomButtonType.TYPE_LINK -> {
                 // Link controllers are created only for performance ads. Other link cards end up
                 // with no controller.
-                if (linkController == null && getData().isPerformanceAd) {
+                if (linkController == null && getData().isPerformanceAd()) {
                     linkController = LinkEntryController(context, viewGroup, getData(), position)
                 }
             }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 
-import target.BitmapImageViewTarget
+import com.bumptech.glide.request.target.BitmapImageViewTarget
 
 /**
  * Glide target that puts the bitmap into the card ImageView; both overrides only call the base

@@ -400,7 +400,7 @@ class ServiceCardUiDraw(
         LayoutHelper.setView(rootView, data)
 
         // 2. 设置背景图片
-        if (suit == null || suit.isAnimating) {
+        if (suit == null || suit.isAnimating()) {
             loadCardImage(data)
         } else {
             if (tryPreloadBitmap(suit, data)) {
@@ -518,7 +518,7 @@ class ServiceCardUiDraw(
         pictorialData?.jsonData?.cardPromoteInfo?.serviceCard?.let {
             if (it.centerMatType == 1) {
                 videoController?.player?.let { player ->
-                    if (!player.isAttached) {
+                    if (!player.isAttached()) {
                         cardImage.post {
                             cardImage.visibility = View.GONE
                         }

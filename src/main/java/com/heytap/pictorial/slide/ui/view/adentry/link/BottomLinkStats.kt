@@ -32,7 +32,7 @@ object BottomLinkStats {
 
     fun fireShowStat(data: BasePictorialData, dataType: Int) {
         // Nothing is reported for items with isOpenUnity off. This applies on any thread.
-        if (!data.isOpenUnity) return
+        if (!data.isOpenUnity()) return
         // On the main thread the stat is reported on the IO scheduler instead
         if (Looper.getMainLooper() == Looper.myLooper()) {
             // Dispatchers.IO.asScheduler() wraps the coroutine IO dispatcher as an Rx scheduler,
@@ -55,7 +55,7 @@ object BottomLinkStats {
                         // The show event always reports condition 6, whatever the dataType.
                         unit.condition = 6
                         unit.jump_url = linkItem.url
-                        if (data.isNewAd) {
+                        if (data.isNewAd()) {
                             // effective is written only for new ads. For older ads the field is
                             // left untouched.
                             unit.effective = if (data.isEffectivePeriod) 1 else 0
@@ -105,7 +105,7 @@ object BottomLinkStats {
                         ?: PictorialLinkHelper.getClickLinkItem(data, "click_bar")
                     unit.condition = 6
                     unit.jump_url = linkItem.url
-                    if (data.isNewAd) {
+                    if (data.isNewAd()) {
                         unit.effective = if (data.isEffectivePeriod) 1 else 0
                     }
                     unit.queue = if (dataType == 0) {
@@ -133,7 +133,7 @@ object BottomLinkStats {
     }
 
     fun firePririNex(data: BasePictorialData, dataType: Int) {
-        if (!data.isOpenUnity) return
+        if (!data.isOpenUnity()) return
         // On the main thread the stat is reported on the IO scheduler instead
         if (Looper.getMainLooper() == Looper.myLooper()) {
             y_2.q(Callable<Result<Unit?>> {
@@ -151,7 +151,7 @@ object BottomLinkStats {
                         // jump_type comes from the same resolved link as jump_url, so the two
                         // always describe one link.
                         unit.jump_type = linkItem.type.intType
-                        if (data.isNewAd) {
+                        if (data.isNewAd()) {
                             unit.effective = if (data.isEffectivePeriod) 1 else 0
                         }
                         unit.queue = if (dataType == 0) {
@@ -193,7 +193,7 @@ object BottomLinkStats {
                         ?: PictorialLinkHelper.getClickLinkItem(data, "click_bar")
                     unit.jump_url = linkItem.url
                     unit.jump_type = linkItem.type.intType
-                    if (data.isNewAd) {
+                    if (data.isNewAd()) {
                         unit.effective = if (data.isEffectivePeriod) 1 else 0
                     }
                     unit.queue = if (dataType == 0) {

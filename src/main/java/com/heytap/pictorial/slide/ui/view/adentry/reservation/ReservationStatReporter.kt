@@ -115,7 +115,7 @@ object ReservationStatReporter {
                 data_source = StatKeyConstants.offlineFlagValue(operation.isOffline)
                 // effective is set only for new ads: 1 inside the effective period, otherwise 0.
                 // For other entities it keeps the unit's default.
-                if (entity != null && entity.isNewAd) {
+                if (entity != null && entity.isNewAd()) {
                     effective = 1.takeIf { entity.isEffectivePeriod } ?: 0
                 }
                 fire()
@@ -195,10 +195,10 @@ object ReservationStatReporter {
                 downloadTaskId?.let { download_task_id = it }
                 reserveTaskId?.let { this.reserve_task_id = it }
                 progress?.let { this.progress = it }
-                if (statData.data?.isNewAd == true) {
+                if (statData.data?.isNewAd() == true) {
                     effective = if (statData.data?.isEffectivePeriod == true) 1 else 0
                 }
-                if (statData.data?.isQuickOpenApp == true) {
+                if (statData.data?.isQuickOpenApp() == true) {
                     special_ad = 1
                 }
                 // Runs after the per-call fields are set, just before firing.
@@ -265,7 +265,7 @@ object ReservationStatReporter {
                     support_open = if (DownloadAndOpenUtil.supportDownloadAndOpen(data, apk_name)) 1 else 0
                     benefits_type = CouponFlagMapper.mapCouponFlag(false)
                 }
-                if (data.isNewAd) {
+                if (data.isNewAd()) {
                     effective = if (data.isEffectivePeriod) 1 else 0
                 }
                 monitorReport?.let { monitor_report = it }
@@ -353,7 +353,7 @@ object ReservationStatReporter {
                     support_open = if (DownloadAndOpenUtil.supportDownloadAndOpen(data, apk_name)) 1 else 0
                     benefits_type = CouponFlagMapper.mapCouponFlag(false)
                 }
-                if (data.isNewAd) {
+                if (data.isNewAd()) {
                     effective = 1.takeIf { data.isEffectivePeriod } ?: 0
                 }
                 queue =
@@ -418,7 +418,7 @@ object ReservationStatReporter {
                 reserveTaskId?.let { reserve_task_id = it }
                 this.case = case
                 data_source = StatKeyConstants.offlineFlagValue(operation.isOffline)
-                if (data != null && data.isNewAd) {
+                if (data != null && data.isNewAd()) {
                     effective = 1.takeIf { data.isEffectivePeriod } ?: 0
                 }
                 downloadClickCommon(data)
@@ -456,7 +456,7 @@ object ReservationStatReporter {
                 sceneid = ScenesUtil.getSceneIdByCase(case, data)
                 adid = data.group?.originGroupId
                 this.case = case
-                if (data.isNewAd) {
+                if (data.isNewAd()) {
                     effective = 1.takeIf { data.isEffectivePeriod } ?: 0
                 }
                 queue =
@@ -524,7 +524,7 @@ object ReservationStatReporter {
                 sceneid = ScenesUtil.getSceneIdByCase(case, data)
                 adid = data.group?.originGroupId
                 this.case = case
-                if (data.isNewAd) {
+                if (data.isNewAd()) {
                     effective = 1.takeIf { data.isEffectivePeriod } ?: 0
                 }
                 queue =
@@ -565,12 +565,12 @@ object ReservationStatReporter {
                 this.condition = condition
                 video_source = videoSource
 
-                if (statData.data?.isNewAd == true) {
+                if (statData.data?.isNewAd() == true) {
                     effective = if(statData.data?.isEffectivePeriod == true) 1 else 0
                 }
 
                 // special_ad is only ever set to 1. For other apps it keeps the unit's default.
-                if (statData.data?.isQuickOpenApp == true) {
+                if (statData.data?.isQuickOpenApp() == true) {
                     special_ad = 1
                 }
                 fire()
