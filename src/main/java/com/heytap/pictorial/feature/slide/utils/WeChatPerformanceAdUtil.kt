@@ -68,9 +68,9 @@ object WeChatPerformanceAdUtil {
         // returned only after openLink returns.
         runCatching {
             JSONObject(json).run {
-                val miniProgramId = optStringOrNull("appId")
-                val path = optStringOrNull("path")
-                val sceneId = optStringOrNull("sceneId")
+                val miniProgramId = optStringOrNull(this, "appId")
+                val path = optStringOrNull(this, "path")
+                val sceneId = optStringOrNull(this, "sceneId")
                 val jumpIntent = JumpIntent()
                 val delayOpenData = DelayOpenData()
                 delayOpenData.clickTaskId = ClickSceneSeq.createSequenceId()

@@ -139,7 +139,7 @@ abstract class IEntryController(
             PictorialLog.logDebug(getTag(), "[downloadUrlJson] startDownload: $url")
             val request: Request = Request.Builder().url(url).build()
             val response = PictorialOkHttpClient.getOkHttpClient().newCall(request).execute()
-            response.body?.string()
+            response.body()?.string()
         }
             .C(Dispatchers.IO.asScheduler())
             .t(MainThreadSchedulers.getScheduler())
@@ -173,7 +173,7 @@ abstract class IEntryController(
             jsonContent?.let {
                 customButton?.setBgImgFromJson(jsonContent)
             }
-            getViewContainer()?.showText?.let { showText ->
+            getViewContainer()?.getShowText()?.let { showText ->
                 if (showText.isNotBlank()) {
                     customButton?.setShowText(showText.toString())
                 }
@@ -265,7 +265,7 @@ abstract class IEntryController(
                 if(!developer.isNullOrEmpty())  append(" | ").append(developer)
             }
             // Shortens to one line within 328dp. A null or empty result keeps the full text.
-            val ellipsizeString = DownloadInfoUtil.ellipsizeText(tvApkPrivacy, sbInfo.toString(),
+            val ellipsizeString = DownloadInfoUtil.ellipsize6FactorsTextView(tvApkPrivacy, sbInfo.toString(),
                 developer, DensityUtil.dp2px(context, 328f), 1)
             if (!ellipsizeString.isNullOrEmpty()) {
                 sbInfo.clear()
@@ -295,7 +295,7 @@ abstract class IEntryController(
                             if (url.contains("android.permission")) {
                                 detailService.openPermissionsActivityt(context, url)
                             } else {
-                                detailService.openWebPage(context, url, "webpage_permission")
+                                detailService.openNoHeaderDetailActivity(context, url, "webpage_permission", null, false)
                             }
                         }
 

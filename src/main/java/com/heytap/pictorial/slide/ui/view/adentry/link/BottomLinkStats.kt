@@ -80,7 +80,7 @@ object BottomLinkStats {
                         // other case the unit keeps its own defaults for these fields.
                         if ("2" == unit.queue) {
                             unit.request_scene = (pictorialGroup?.mixSortInfo?.requestScene ?: 0)
-                            unit._recommend_ad_mix = (pictorialGroup?.mixSortInfo?.isMixSort ?: 0)
+                            unit.is_recommend_ad_mix = (pictorialGroup?.mixSortInfo?.isMixSort ?: 0)
                         }
                         // The server config is read again on every event. It falls back to 0 when
                         // "slide_one_ad_mix_sort_switch" is absent.
@@ -119,7 +119,7 @@ object BottomLinkStats {
                     unit.score = pictorialGroup?.mixSortInfo?.recallScore ?: (pictorialGroup?.recallScore) ?: 0.0
                     if ("2" == unit.queue) {
                         unit.request_scene = (pictorialGroup?.mixSortInfo?.requestScene ?: 0)
-                        unit._recommend_ad_mix = (pictorialGroup?.mixSortInfo?.isMixSort ?: 0)
+                        unit.is_recommend_ad_mix = (pictorialGroup?.mixSortInfo?.isMixSort ?: 0)
                     }
                     unit.firstad_is_recommend_ad_mix = ServerConfigManager.getInstance()
                         .getIntConfig("slide_one_ad_mix_sort_switch", 0)
@@ -166,7 +166,7 @@ object BottomLinkStats {
 
                         if ("2" == unit.queue) {
                             unit.request_scene = pictorialGroup?.mixSortInfo?.requestScene ?: 0
-                            unit._recommend_ad_mix = (pictorialGroup?.mixSortInfo?.isMixSort ?: 0)
+                            unit.is_recommend_ad_mix = (pictorialGroup?.mixSortInfo?.isMixSort ?: 0)
                         }
                         unit.firstad_is_recommend_ad_mix = ServerConfigManager.getInstance()
                             .getIntConfig("slide_one_ad_mix_sort_switch", 0)
@@ -207,7 +207,7 @@ object BottomLinkStats {
                     unit.score = pictorialGroup?.mixSortInfo?.recallScore ?: (pictorialGroup?.recallScore) ?: 0.0
                     if ("2" == unit.queue) {
                         unit.request_scene = pictorialGroup?.mixSortInfo?.requestScene ?: 0
-                        unit._recommend_ad_mix = (pictorialGroup?.mixSortInfo?.isMixSort ?: 0)
+                        unit.is_recommend_ad_mix = (pictorialGroup?.mixSortInfo?.isMixSort ?: 0)
                     }
                     unit.firstad_is_recommend_ad_mix = ServerConfigManager.getInstance()
                         .getIntConfig("slide_one_ad_mix_sort_switch", 0)

@@ -11,7 +11,7 @@ import com.heytap.pictorial.common_ui.view.ReferralProgressButton
 import com.heytap.pictorial.common_ui.view.firstChildOrNull
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.ImageBottomButtonType
-import com.heytap.pictorial.feature.slide.utils.getPromoteButtonText
+import com.heytap.pictorial.feature.slide.utils.WeChatPerformanceAdUtil.getPromoteButtonText
 import com.heytap.pictorial.slide.R
 
 class LinkEntryController(context: Context, viewGroup: ViewGroup, private var data: BasePictorialData, private val index: Int)
@@ -74,10 +74,10 @@ class LinkEntryController(context: Context, viewGroup: ViewGroup, private var da
             actionButton?.apply {
                 // With a swipe-up gesture the button shows the swipe-or-click prompt; otherwise
                 // null is passed as the text resource.
-                text = getPromoteButtonText(
+                setText(getPromoteButtonText(
                     data,
                     if (isSwipeUpGesture) R.string.swipe_up_or_click_to_open else null
-                )
+                ))
                 setDrawableRadius(viewGroup.context.resources.getDimensionPixelOffset(R.dimen.new_content_padding_22))
                 // The click handler reads readMoreClickListener at click time, so a listener set
                 // after showLinkButton still takes effect; with none set, only the click stat

@@ -45,7 +45,7 @@ abstract class ReservationBaseEntryController (
 
     override fun refreshButton() {
         PictorialLog.d(
-            tag,
+            getTag(),
             "[setMainButtonClickListener] button: ${getViewContainer()?.javaClass?.simpleName}"
         )
         (getViewContainer() as? View)?.setClickWithTrigger {
@@ -61,7 +61,7 @@ abstract class ReservationBaseEntryController (
             if (button != null) {
                 bindCustomView(button)
                 getViewContainer()?.setVis(true)
-                getViewContainer()?.setButtonRadius(viewGroup.context.resources.getDimensionPixelOffset(R.dimen.new_content_padding_22)
+                getViewContainer()?.setButtonRadius(viewGroup.context.resources.getDimensionPixelOffset(R.dimen.new_content_padding_22).toFloat()
                 )
             }
         }
@@ -69,11 +69,11 @@ abstract class ReservationBaseEntryController (
 
     @CallSuper
     override fun bindData(data: BasePictorialData, viewGroup: ViewGroup, index: Int) {
-        PictorialLog.d(tag, "[initBtn] data: ${data.toMinString()}")
+        PictorialLog.d(getTag(), "[initBtn] data: ${data.toMinString()}")
     }
 
     open fun onViewDestroyed() {
-        PictorialLog.d(tag, "[onViewDestroyed]")
+        PictorialLog.d(getTag(), "[onViewDestroyed]")
     }
 
     open fun onViewShown() {

@@ -39,7 +39,7 @@ object ReservationStatReporter {
         // Prefers the latest cached record for the same image key, so the stat carries current
         // fields. If none is cached, it falls back to the passed-in data.
         val newData =
-            PictorialDataProxy.getImpl().getImageInfo(UniqueImageKey.createImageKey(data))
+            PictorialDataProxy.impl.getImageInfo(UniqueImageKey.createImageKey(data))
         val trueData = newData ?: data
         // The reserve click unit is reported before the generic click stat. The tab id 2 passed
         // here is the same value given to ClickStats below.
@@ -90,8 +90,8 @@ object ReservationStatReporter {
                 initStatIdAndCategory()
                 id = entity?.imageId
                 groupid = if (entity != null) entity.groupId else null
-                apk_name = operation.appPkg
-                operationid = operation.operationId
+                apk_name = operation.getAppPkg()
+                operationid = operation.getOperationId()
                 sceneid = StatKeyConstants.reportCode226
                 ad_interact_type = 3
                 // Button states map to stat codes 4, 5 and 6. Any other state gives 0, which
@@ -285,7 +285,7 @@ object ReservationStatReporter {
                 // they keep their defaults.
                 if (this.queue == "2") {
                     request_scene = jsonData?.mixSortInfo?.requestScene ?: 0
-                    this._recommend_ad_mix = jsonData?.mixSortInfo?.isMixSort ?: 0
+                    this.is_recommend_ad_mix = jsonData?.mixSortInfo?.isMixSort ?: 0
                 }
                 // Read from server config each time with a default of 0, so the value reflects the
                 // current config at report time.
@@ -365,7 +365,7 @@ object ReservationStatReporter {
                 score = jsonData?.mixSortInfo?.recallScore ?: jsonData?.recallScore ?: 0.0
                 if (this.queue == "2") {
                     request_scene = jsonData?.mixSortInfo?.requestScene ?: 0
-                    this._recommend_ad_mix = jsonData?.mixSortInfo?.isMixSort ?: 0
+                    this.is_recommend_ad_mix = jsonData?.mixSortInfo?.isMixSort ?: 0
                 }
                 firstad_is_recommend_ad_mix =
                     ServerConfigManager.getInstance().getIntConfig("slide_one_ad_mix_sort_switch", 0)
@@ -403,8 +403,8 @@ object ReservationStatReporter {
                 initStatIdAndCategory()
                 id = data?.imageId
                 groupid = data?.groupId
-                apk_name = operation.appPkg
-                operationid = operation.operationId
+                apk_name = operation.getAppPkg()
+                operationid = operation.getOperationId()
                 sceneid = StatKeyConstants.reportCode226
                 ad_interact_type = 3
                 click_area = 1
@@ -468,7 +468,7 @@ object ReservationStatReporter {
                 score = jsonData?.mixSortInfo?.recallScore ?: jsonData?.recallScore ?: 0.0
                 if (queue == "2") {
                     request_scene = jsonData?.mixSortInfo?.requestScene ?: 0
-                    this._recommend_ad_mix = jsonData?.mixSortInfo?.isMixSort ?: 0
+                    this.is_recommend_ad_mix = jsonData?.mixSortInfo?.isMixSort ?: 0
                 }
                 firstad_is_recommend_ad_mix =
                     ServerConfigManager.getInstance().getIntConfig("slide_one_ad_mix_sort_switch", 0)
@@ -536,7 +536,7 @@ object ReservationStatReporter {
                 score = jsonData?.mixSortInfo?.recallScore ?: jsonData?.recallScore ?: 0.0
                 if (this.queue == "2") {
                     request_scene = jsonData?.mixSortInfo?.requestScene ?: 0
-                    this._recommend_ad_mix = jsonData?.mixSortInfo?.isMixSort ?: 0
+                    this.is_recommend_ad_mix = jsonData?.mixSortInfo?.isMixSort ?: 0
                 }
                 firstad_is_recommend_ad_mix =
                     ServerConfigManager.getInstance().getIntConfig("slide_one_ad_mix_sort_switch", 0)
