@@ -111,13 +111,13 @@ object CoverUrlResolver {
         var targetPath: String?
         //线上静图缩略图
         val imageFileMissing = FileUtils3.isFileMissingOrEmpty(info?.path)
-        val urlWithScenes = info?.getThumbUrlWithScenes()
+        val urlWithScenes = info?.thumbUrlWithScenes
         if (!TextUtils.isEmpty(urlWithScenes)) {
             targetPath = urlWithScenes
         } else {
             if (imageFileMissing) {
                 //线上第一张缩略图
-                targetPath = info?.getUrlWithScenes()
+                targetPath = info?.urlWithScenes
             } else {
                 //本地第一张缩略图
                 targetPath = info?.path

@@ -99,7 +99,7 @@ class ImageSetExposureTracker(lifecycle: Lifecycle, private val recyclerView: Re
                                 if (adapter is AddSubscriptionListAdapter) {
                                     val bean = adapter.getItem(item)
                                     if (bean != null) {
-                                        it.content_id = bean.getId().toString()
+                                        it.content_id = bean.id.toString()
                                         it.num = item
                                         PictorialLog.logInfo(statTag, "[fireStat],item=$item,num=${it.num}")
                                         this.openFrom?.let { from ->
@@ -130,7 +130,7 @@ class ImageSetExposureTracker(lifecycle: Lifecycle, private val recyclerView: Re
                         if (adapter is AddSubscriptionListAdapter) {
                             val bean = adapter.getItem(item)
                             if (bean != null) {
-                                it.content_id = bean.getId().toString()
+                                it.content_id = bean.id.toString()
                                 it.num = item
                                 PictorialLog.logInfo(statTag, "[fireStat],item=$item,num=${it.num}")
                                 this.openFrom?.let { from ->

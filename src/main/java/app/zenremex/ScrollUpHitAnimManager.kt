@@ -176,7 +176,7 @@ object ScrollUpHitAnimManager {
             }
             // Group id is used only for logging.
             val targetDataGroupID: String? = if (targetPosition >= 0) {
-                value[targetPosition].getData().getGroupId()
+                value[targetPosition].data.getGroupId()
             } else {
                 null
             }
@@ -276,7 +276,7 @@ object ScrollUpHitAnimManager {
      */
     private fun isSupportShowHitData(data: PictorialDataInfo, printLog: Boolean): Boolean {
         // 3.data的类型是否支持
-        if (data.getData().isDisableScrollUpHitShow()) {
+        if (data.data.isDisableScrollUpHitShow()) {
             if (printLog) {
                 PictorialLog.logError(TAG, "[isSupportShowHitView],data type is not support.")
             }
@@ -284,10 +284,10 @@ object ScrollUpHitAnimManager {
         }
 
         // 4.跳转类型需为webview或者invalid
-        var linkItem = data.getData().getBottomLinkPair()
+        var linkItem = data.data.getBottomLinkPair()
         // With no usable bottom link, the first link of the group is used instead.
-        if (linkItem == null || linkItem.getType() == LinkType.INVALID) {
-            linkItem = PictorialLayoutCheckUtil.getGroupFirstLinkWithSlide(data.getDuplicates(), data.getData())?.getLinkItem()
+        if (linkItem == null || linkItem.type == LinkType.INVALID) {
+            linkItem = PictorialLayoutCheckUtil.getGroupFirstLinkWithSlide(data.duplicates, data.data)?.linkItem
         }
         // Only a web view or invalid link passes; a null link fails.
         if (linkItem?.getType() != LinkType.WEB_VIEW && linkItem?.getType() != LinkType.INVALID) {

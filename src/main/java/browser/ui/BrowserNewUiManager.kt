@@ -100,7 +100,7 @@ class BrowserNewUiManager(val browserController: BrowserController) : PageChange
         } else {
             // The selection is stored on the adapter before scrolling, so a holder bound during
             // the animated move can pick it up.
-            currentThumbFeIndex.setSelectedPosition(imageIndex)
+            currentThumbFeIndex.selectedPosition = imageIndex
             slideViewPager.setCurrentItem(groupIndex, true)
             var index = -1
             if (groupIndex in 0 until currentThumbFeIndex.dataList.size) {
@@ -247,7 +247,7 @@ class BrowserNewUiManager(val browserController: BrowserController) : PageChange
 
         // Each holder receives the whole event once per entry in getEvents(), not the single
         // entry.
-        event.getEvents().forEach {
+        event.events.forEach {
             for (holder in holders) {
                 holder.statusObserver.onChanged(event)
             }

@@ -59,7 +59,7 @@ class RankListBrowserActivity: BaseActivity(),
             val action = intent.action
             PictorialLog.logInfo("RankListBrowserActivity", "AcceptReciver onReceive action = $action")
             if (action == PictorialConstants.ACTION_FINISH_LARGE_PAGE && browserController != null) {
-                val hashCode = browserController?.getManagerHashCode()
+                val hashCode = browserController?.managerHashCode
                 val stringExtra = intent.getStringExtra("largeManagerHashCode")
                 // Only close when the finish request targets this browser instance
                 if (!TextUtils.isEmpty(hashCode) && hashCode == stringExtra) {
@@ -225,7 +225,7 @@ class RankListBrowserActivity: BaseActivity(),
 
     override fun closeByClickX() {
         // Closing by the X button sets the grid column count to 3.
-        GridConfig.setColumnCount(3)
+        GridConfig.columnCount = 3
     }
 
     override fun onHostVisibilityChanged(enable: Boolean) {
@@ -298,7 +298,7 @@ class RankListBrowserActivity: BaseActivity(),
         unregisterReceiver()
         // Acceptance is reset only when this is not the first decoupling version.
         if (!VersionController.getInstance().isFirstDecouplingVersion) {
-            VideoCompatConfig.setAccepted(false)
+            VideoCompatConfig.accepted = false
         }
         // The shared holder's index is reset every time this page is destroyed.
         RankListDataHolder.resetIndex()

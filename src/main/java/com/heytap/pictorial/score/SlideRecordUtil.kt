@@ -89,7 +89,7 @@ class SlideRecordUtil {
         for (date in listDate) {
             if (!slideLeftJson.containsKey(simpleDateFormat.format(date))) {
                 val slideRecord = SlideRecord()
-                slideRecord.setTime(simpleDateFormat.format(date).toInt())
+                slideRecord.time = simpleDateFormat.format(date).toInt()
                 slideLeftJson[simpleDateFormat.format(date)] = slideRecord
             }
         }
@@ -113,7 +113,7 @@ class SlideRecordUtil {
                 val recordJson = UiSpManager.readValue("UI_LocalRecords", "key_enter_slide_left", "")
                 val account = UiSpManager.readValue("UI_LocalRecords", "key_user_uid", "")
                 val userInfo = loginService.getUserInfo()
-                val currentAccount = userInfo?.getUid() ?: ""
+                val currentAccount = userInfo?.uid ?: ""
                 PictorialLog.i(
                     TAG,
                     "save account:$account, current account:$currentAccount"
@@ -151,9 +151,9 @@ class SlideRecordUtil {
 
                 // The same image is counted once per process. The list is emptied only by
                 // clearRecordData.
-                if (slideLeftList.contains(data.getImageId()))
+                if (slideLeftList.contains(data.imageId))
                     return@q
-                else slideLeftList.add(data.getImageId())
+                else slideLeftList.add(data.imageId)
                 PictorialLog.i(
                     TAG, "current slide left counts:${slideLeftList.size}"
                 )
@@ -161,17 +161,17 @@ class SlideRecordUtil {
                     // On the same day, count keeps the highest number of distinct images seen and
                     // the total goes up by one. On a new day both restart from the list size.
                     if (date == todayRecordTime) {
-                        if (currentRecord.getCount() <= slideLeftList.size) {
-                            currentRecord.setCount(slideLeftList.size)
+                        if (currentRecord.count <= slideLeftList.size) {
+                            currentRecord.count = slideLeftList.size
                         }
-                        currentRecord.setTotalCounts(currentRecord.getTotalCounts()+1)
+                        currentRecord.totalCounts = currentRecord.totalCounts+1
                     } else {
-                        currentRecord.setCount(slideLeftList.size)
-                        currentRecord.setTotalCounts(slideLeftList.size)
+                        currentRecord.count = slideLeftList.size
+                        currentRecord.totalCounts = slideLeftList.size
                     }
                     PictorialLog.i(
                         TAG, "current date:${date},last date slide later:${todayRecordTime}")
-                    currentRecord.setTime(date)
+                    currentRecord.time = date
                     slideLeftJson?.set(date.toString(), currentRecord)
                     // The date, the map and the uid are written together, so the next call
                     // compares against this save.
@@ -189,7 +189,7 @@ class SlideRecordUtil {
                     )
 
                     PictorialLog.i(
-                        TAG, "maximum number of times in the day:${currentRecord.getCount()},accumulated slide times of the day:${currentRecord.getTotalCounts()},json:${slideLeftJson?.toJsonString()}"
+                        TAG, "maximum number of times in the day:${currentRecord.count},accumulated slide times of the day:${currentRecord.totalCounts},json:${slideLeftJson?.toJsonString()}"
                     )
                 }
             }

@@ -54,8 +54,8 @@ object SnackBarStat {
                 unit?.initStatIdAndCategory()
                 (unit as YoliSnackBarClickUnit?)?.apply {
                     this.common(statData)
-                    this.setStatus(status)
-                    this.setStatus_later_from(statusFrom)
+                    this.status = status
+                    this.status_later_from = statusFrom
                 }
                 unit?.fire()
             }.onFailure {

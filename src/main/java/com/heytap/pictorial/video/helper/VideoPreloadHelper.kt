@@ -113,7 +113,7 @@ class VideoPreloadHelper {
         // The cache update runs on the preload executor, not on the calling thread; the Boolean
         // result is not used.
         y_2.q { updateVideoCache(visibleList, this) }
-            .C(SchedulerProvider.fromExecutor(PreloadThreadExecutor.getInstance().getExecutor()))
+            .C(SchedulerProvider.fromExecutor(PreloadThreadExecutor.instance.getExecutor()))
             .x()
 
     }

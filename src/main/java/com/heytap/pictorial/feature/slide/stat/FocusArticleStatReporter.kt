@@ -45,7 +45,7 @@ internal object FocusArticleStatReporter {
      * pictorial data.
      */
     private fun operationType(data: BasePictorialData?) =
-        if (data != null) FocusArticleCardStatUtils.getOpType(data) else FocusArticleCardStatUtils.getInvalidOpType()
+        if (data != null) FocusArticleCardStatUtils.getOpType(data) else FocusArticleCardStatUtils.invalidOpType
 
     /**
      * Positions with no entry read as 0.

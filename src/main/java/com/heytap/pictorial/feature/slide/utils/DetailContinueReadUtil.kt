@@ -70,7 +70,7 @@ object DetailContinueReadUtil {
         return (currentChecker!!.canShowWindow()).apply {
             currentSuspendWindow = if (this) {
                 DetailContinueSuspendWindow().apply {
-                    showWithBean(currentChecker?.getContinueReadBean())
+                    showWithBean(currentChecker?.continueReadBean)
                 }
             } else {
                 null
@@ -258,7 +258,7 @@ object DetailContinueReadUtil {
             PictorialLog.logVerbose(TAG, "[writeToFile] create bitmap error: ${it.message}")
         }
         // 切换线程执行文件操作
-        CoroutineScope(PDispatcher.getSingleThreadDispatcher()).launch {
+        CoroutineScope(PDispatcher.singleThreadDispatcher).launch {
             runCatching {
                 // 打印当前停留的
                 bean.toString().logInChunks("writeToFile, detailContinueReadBean:") {

@@ -28,7 +28,7 @@ class ServiceCardRender(
     ) {
         super.bindViewHolder(viewHolder, data, isFirstEnter, position)
         // Stores the data on the holder again after the base bind, before bindData reads it.
-        viewHolder.setData(data)
+        viewHolder.data = data
 
         // Logs only a short form of the data, to keep the log line small.
         PictorialLog.logInfo(

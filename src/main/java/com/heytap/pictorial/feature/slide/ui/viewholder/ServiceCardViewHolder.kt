@@ -50,7 +50,7 @@ class ServiceCardViewHolder(
 
         // The listener is set on every bind, so each bind replaces the previous click handler
         // rather than adding one.
-        uiDraw.setOnActionListener(::onStatSlideOrMgPicClick)
+        uiDraw.onActionListener = ::onStatSlideOrMgPicClick
     }
 
     companion object {

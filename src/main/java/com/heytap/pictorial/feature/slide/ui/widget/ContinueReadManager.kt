@@ -67,7 +67,7 @@ class ContinueReadManager {
      */
     fun loadData() {
         // An empty file is treated like a missing one and leaves the bean null.
-        var str: String? = FileUtils2.readFileToString(File(DetailContinueReadUtil.getDataFilePath()))
+        var str: String? = FileUtils2.readFileToString(File(DetailContinueReadUtil.dataFilePath))
         if (str?.isEmpty() == true) {
             str = null
         }

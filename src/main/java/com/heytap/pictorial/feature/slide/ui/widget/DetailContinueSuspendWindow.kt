@@ -91,7 +91,7 @@ class DetailContinueSuspendWindow : BaseFloatWindow() {
 
     private fun captureScreenShot(context: Context): Bitmap? {
         val bitmap: Bitmap? = BitmapUtils.decodeBitmapFromPath(
-            context, DetailContinueReadUtil.getScreenShotPath(), BitmapFactory.Options()
+            context, DetailContinueReadUtil.screenShotPath, BitmapFactory.Options()
         )
         PictorialLog.logInfo(getLogTag(), "getScreenShotImage, bitmap is null? ${bitmap == null}")
         return bitmap
@@ -218,7 +218,7 @@ class DetailContinueSuspendWindow : BaseFloatWindow() {
                         id = basePictorialData?.imageId
                         groupid = basePictorialData?.groupId
 
-                        val browser = DetailContinueReadUtil.getCurrentBrowserData()
+                        val browser = DetailContinueReadUtil.currentBrowserData
                         browser_id = browser?.imageId
                         browser_groupid = browser?.groupId
 
@@ -238,7 +238,7 @@ class DetailContinueSuspendWindow : BaseFloatWindow() {
                     id = basePictorialData?.imageId
                     groupid = basePictorialData?.groupId
 
-                    val browser = DetailContinueReadUtil.getCurrentBrowserData()
+                    val browser = DetailContinueReadUtil.currentBrowserData
                     browser_id = browser?.imageId
                     browser_groupid = browser?.groupId
 
@@ -267,7 +267,7 @@ class DetailContinueSuspendWindow : BaseFloatWindow() {
                         id = basePictorialData?.imageId
                         groupid = basePictorialData?.groupId
 
-                        val browser = DetailContinueReadUtil.getCurrentBrowserData()
+                        val browser = DetailContinueReadUtil.currentBrowserData
                         browser_id = browser?.imageId
                         browser_groupid = browser?.groupId
 
@@ -288,7 +288,7 @@ class DetailContinueSuspendWindow : BaseFloatWindow() {
                     id = basePictorialData?.imageId
                     groupid = basePictorialData?.groupId
 
-                    val browser = DetailContinueReadUtil.getCurrentBrowserData()
+                    val browser = DetailContinueReadUtil.currentBrowserData
                     browser_id = browser?.imageId
                     browser_groupid = browser?.groupId
 

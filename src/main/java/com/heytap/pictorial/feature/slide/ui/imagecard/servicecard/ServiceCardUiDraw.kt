@@ -546,7 +546,7 @@ class ServiceCardUiDraw(
          */
         fun getImageMaskColor(data: BasePictorialData, alpha: Int): Int {
             try {
-                val serviceCardColor = data.jsonData?.picCardColor?.getServiceCardColor()
+                val serviceCardColor = data.jsonData?.picCardColor?.serviceCardColor
 
                 PictorialLog.logDebug(TAG, "[getImageMaskColor] mainColor=$serviceCardColor ,alpha=$alpha")
                 val arr = FloatArray(3)

@@ -56,7 +56,7 @@ class AttiControllerNew(private val attiContext: SlideCallbacks) {
         }
         synchronized(lock) {
             for (value in attiImpls.values) {
-                if (value.getPictorialData()?.groupId == data.groupId) {
+                if (value.pictorialData?.groupId == data.groupId) {
                     value.dismissWithCallback()
                 }
             }
@@ -174,7 +174,7 @@ class AttiControllerNew(private val attiContext: SlideCallbacks) {
                         "[onPageSelected] imageId: ${imageInfo.imageId}, oldPos: $oldPos, oldAtti: ${oldAtti.hashCode()}"
                     )
 
-                    oldAtti.setCurrentData(null)
+                    oldAtti.currentData = null
                     oldAtti.release()
                 }
             }
@@ -196,7 +196,7 @@ class AttiControllerNew(private val attiContext: SlideCallbacks) {
 
             // Data is set before the guide call so the impl restores like state for this image.
             attiImpl?.apply {
-                this.setCurrentData(imageInfo)
+                this.currentData = imageInfo
                 onPageSelectedWithGuide(false, false, imageInfo)
                 PictorialLog.logInfo(
                     mLogTag,
@@ -205,7 +205,7 @@ class AttiControllerNew(private val attiContext: SlideCallbacks) {
             }
             PictorialLog.logDebug(
                 mLogTag,
-                "[onPageSelected] data: ${imageInfo.toMinString()}, attiImpl: ${attiImpl?.getCurrentData()}" +
+                "[onPageSelected] data: ${imageInfo.toMinString()}, attiImpl: ${attiImpl?.currentData}" +
                     ", position: $parentPosition, forceClear: $forceClear" +
                     "hash: ${attiImpl?.describeState()}"
             )
