@@ -1,6 +1,7 @@
 package app.util6
 
 import app.log.AppLog
+import app.util2.Md5Utils
 import com.heytap.unified_distribution.core.DistributionManager
 import java.util.UUID
 
@@ -17,7 +18,7 @@ object TraceIdUtil {
         val traceId: String
         return try {
             traceId =
-                DownloadAddress.md5(madeId + uuid + longTime)
+                Md5Utils.md5Text(madeId + uuid + longTime) ?: throw IllegalStateException("md5 failed")
             traceId
         } catch (e: Throwable) {
             AppLog.logInfo("TraceIdUtils", e.message)

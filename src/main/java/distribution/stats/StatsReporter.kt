@@ -47,7 +47,7 @@ object StatsReporter {
             context,
             "20231023",
             "10002",
-            withCommonParams(params)
+            @Suppress("UNCHECKED_CAST") (withCommonParams(params) as Map<String, String>?)
         )
     }
 
@@ -56,7 +56,7 @@ object StatsReporter {
             context,
             "20231024",
             "10002",
-            withCommonParams(params)
+            @Suppress("UNCHECKED_CAST") (withCommonParams(params) as Map<String, String>?)
         )
     }
 
@@ -65,7 +65,7 @@ object StatsReporter {
             context,
             "20231009",
             "10002",
-            withCommonParams(params)
+            @Suppress("UNCHECKED_CAST") (withCommonParams(params) as Map<String, String>?)
         )
     }
 }

@@ -71,7 +71,7 @@ class RalraRenSettingsActivity : BaseActivity(), View.OnClickListener {
         "https://static.example/children-mode/index.html?__noHeadPic__=1"
 
     private val mObservableLazy = lazy {
-        TimeSpan.create("childrenActivityOnClick").also { it.setInterval(800) }
+        TimeSpan.create("childrenActivityOnClick").also { it.interval = 800 }
     }
     private val mObservable by mObservableLazy
 

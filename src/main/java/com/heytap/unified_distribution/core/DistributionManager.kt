@@ -14,7 +14,7 @@ class DistributionManager(private val config: DistributionConfig) {
     val context: Context
         get() = this.config.appContext
 
-    private val bizType: String
+    val bizType: String
         get() = this.config.bizId.bizType
 
     /**

@@ -30,8 +30,8 @@ object SnackBarStat {
         return BaseFrameLaterStatUnit.StatData(
             data, sceneId, viewPosition,
             YoliHelper.getLongVideoUrl(isOnline), PackageUtils.getAppName(
-                YoliHelper.yoliPackageName
-            ), YoliHelper.yoliPackageName, operationId = operationId
+                YoliHelper.getYoliPackageName()
+            ), YoliHelper.getYoliPackageName(), operationId = operationId
         )
     }
 

@@ -1,9 +1,10 @@
 package com.heytap.pictorial.common_ui.view
 
+import android.animation.Animator
 import com.airbnb.lottie.LottieAnimationView
 
 /**
- * Lottie's playAnimation, isAnimating and cancelAnimation under the shrunk names this package
+ * Lottie's playAnimation, isAnimating, cancelAnimation and addAnimatorListener under the shrunk names this package
  * calls them by.
  */
 internal fun LottieAnimationView.t() = playAnimation()
@@ -11,3 +12,5 @@ internal fun LottieAnimationView.t() = playAnimation()
 internal fun LottieAnimationView.q(): Boolean = isAnimating
 
 internal fun LottieAnimationView.j() = cancelAnimation()
+
+internal fun LottieAnimationView.g(listener: Animator.AnimatorListener) = addAnimatorListener(listener)

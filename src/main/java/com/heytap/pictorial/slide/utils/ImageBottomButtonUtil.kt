@@ -69,9 +69,9 @@ object ImageBottomButtonUtil {
                 // The download button needs both device support and a valid download promote;
                 // either failing leaves the type invalid.
                 val supportDownload =
-                    DownloadUtils.instance.supportMarkDownload(BaseApplication.getInstance())
+                    DownloadUtils.getInstance().supportMarkDownload(BaseApplication.getInstance())
                 val validDownloadInfo =
-                    DownloadUtils.instance.hasValidDownloadPromote(data.jsonData)
+                    DownloadUtils.getInstance().hasValidDownloadPromote(data.jsonData)
                 if (supportDownload && validDownloadInfo) {
                     buttonType = ImageBottomButtonType.TYPE_DOWNLOAD_AD
                 } else {
