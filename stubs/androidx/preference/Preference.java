@@ -261,6 +261,10 @@ public class Preference implements Comparable<Preference> {
         }
     }
 
+    public void T0(CharSequence summary) {
+        setSummary(summary);
+    }
+
     public void setSummary(int summaryResId) {
         setSummary(mContext.getString(summaryResId));
     }

@@ -1,7 +1,7 @@
 package theme2
 
 import app.log.AppLog
-import com.heytap.distribution_market_download.theme.ThemeSwitch.MODE
+import com.heytap.distribution_market_download.theme.ThemeSwitchMode as MODE
 
 object ThemeSwitchManager{
     /**

@@ -56,7 +56,7 @@ class SettingsPreferenceFragment : g_2() {
         // 列表按 padding 裁剪，背景透明
         val listContainer = listView
         // Clipping to padding keeps rows from drawing into the padded area while scrolling.
-        listContainer.isClipToPadding = true
+        listContainer.clipToPadding = true
         listContainer.setBackgroundColor(Color.TRANSPARENT)
         return rootView
     }

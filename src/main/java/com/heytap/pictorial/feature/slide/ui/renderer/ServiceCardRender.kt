@@ -14,7 +14,7 @@ import com.heytap.pictorial.slide.R
 class ServiceCardRender(
     lifecycleOwner: LifecycleOwner,
     private val suits: SlidePage
-) : BasicRenderer(lifecycleOwner = lifecycleOwner, suits = suits) {
+) : BasicRenderer(lifecycleOwner = lifecycleOwner, suits = suits, isChild = false) {
 
     companion object {
         private const val TAG = "ServiceCardRender"
@@ -63,7 +63,7 @@ class ServiceCardRender(
         parent: ViewGroup,
         itemType: Int
     ): SlideViewHolder<PictorialDataInfo> {
-        val view = LayoutPreloadHelper.getItemView(parent, itemType, R.layout.service_card_item, suits.pageListener)
+        val view = LayoutPreloadHelper.getItemView(parent, itemType, R.layout.service_card_item, suits.getPageListener())
         return ServiceCardViewHolder(lifecycleOwner, SlideItemBinding(view), suits, view)
     }
 
