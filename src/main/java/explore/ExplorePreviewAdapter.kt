@@ -104,7 +104,7 @@ class ExplorePreviewAdapter() : RecyclerView.Adapter<ExplorePreviewAdapter.Previ
         val progress: LoadingView? = itemView.findViewById(R.id.progress)
 
         init {
-            image.fillMode = 0
+            image.setFillMode(0)
         }
     }
 

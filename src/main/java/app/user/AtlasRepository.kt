@@ -52,6 +52,6 @@ class AtlasRepository {
     }
 
     fun getTabList(): p_2<BaseResult<PbSyrotroImageSetResponse.CategoryList>> {
-        return service.tabList
+        return service.getTabList()
     }
 }

@@ -176,7 +176,7 @@ object ScrollUpHitAnimManager {
             }
             // Group id is used only for logging.
             val targetDataGroupID: String? = if (targetPosition >= 0) {
-                value[targetPosition].data.getGroupId()
+                value[targetPosition].getData().getGroupId()
             } else {
                 null
             }
@@ -284,9 +284,9 @@ object ScrollUpHitAnimManager {
         }
 
         // 4.跳转类型需为webview或者invalid
-        var linkItem = data.data.getBottomLinkPair()
+        var linkItem = data.getData().getBottomLinkPair()
         // With no usable bottom link, the first link of the group is used instead.
-        if (linkItem == null || linkItem.type == LinkType.INVALID) {
+        if (linkItem == null || linkItem.getType() == LinkType.INVALID) {
             linkItem = PictorialLayoutCheckUtil.getGroupFirstLinkWithSlide(data.duplicates, data.data)?.linkItem
         }
         // Only a web view or invalid link passes; a null link fails.

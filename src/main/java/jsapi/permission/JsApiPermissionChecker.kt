@@ -347,7 +347,7 @@ object JsApiPermissionChecker : UnifiedJsApiStaticFileManager.FileLoadCallback {
      */
     fun refreshStaticFile(key: String) {
         BackgroundWorker.post {
-            UnifiedJsApiStaticFileManager.instance.registerStaticFile(key, this@JsApiPermissionChecker)
+            UnifiedJsApiStaticFileManager.getInstance().registerStaticFile(key, this@JsApiPermissionChecker)
         }
     }
 
@@ -358,7 +358,7 @@ object JsApiPermissionChecker : UnifiedJsApiStaticFileManager.FileLoadCallback {
      */
     fun refreshStaticDomains(domains: String) {
         BackgroundWorker.post {
-            UnifiedJsApiStaticFileManager.instance.registerStaticDomains(domains, this@JsApiPermissionChecker)
+            UnifiedJsApiStaticFileManager.getInstance().registerStaticDomains(domains, this@JsApiPermissionChecker)
         }
     }
 
@@ -368,7 +368,7 @@ object JsApiPermissionChecker : UnifiedJsApiStaticFileManager.FileLoadCallback {
      * @param key 静态白名单文件名
      */
     fun removeStaticFile(key: String? = null) {
-        UnifiedJsApiStaticFileManager.instance.fetchStaticFileList(key)
+        UnifiedJsApiStaticFileManager.getInstance().fetchStaticFileList(key)
     }
 
     /**

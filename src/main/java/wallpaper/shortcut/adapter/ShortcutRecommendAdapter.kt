@@ -154,7 +154,7 @@ class ShortcutRecommendAdapter(
                 val viewHolder = HotListSectionViewHolder(view, itemClickListener)
                 // The listener is read once at creation, so a later hotListListener assignment
                 // does not reach holders already created.
-                viewHolder.hotListListener = hotListListener
+                viewHolder.setHotListListener(hotListListener)
                 viewHolder
             }
 

@@ -289,7 +289,7 @@ class RalraRenSettingsActivity : BaseActivity(), View.OnClickListener {
         )
         // Images are prefetched for children mode right away unless the network type is 1, and
         // this does not wait for the open callback.
-        if (NetWorkController.getInstanceUsing().networkType != 1) {
+        if (NetWorkController.getInstanceUsing().getNetworkType() != 1) {
             triggerPullImage2(BaseApplication.getInstance(), true, false)
         }
         // The open statistic here is fired at once, not in the callback, so it is recorded even if

@@ -68,8 +68,8 @@ class CyviRixSmartRefreshLayout(context: Context, att: AttributeSet) :
                 if (couiOverScroller.computeScrollOffset()) {
                     // Frames with zero current velocity move nothing but still reschedule until
                     // computeScrollOffset reports the end.
-                    if (couiOverScroller.currVelocity != 0f) {
-                        val y: Int = couiOverScroller.currY
+                    if (couiOverScroller.getCurrVelocity() != 0f) {
+                        val y: Int = couiOverScroller.getCurrY()
                         var offset: Int = y - lastY
                         lastY = y
                         e += offset.toFloat()

@@ -55,9 +55,9 @@ object WaterPopupUtil {
         // and focus. The out-of-date tip shows plain title and content.
         if (!isOutDate) {
             ModelStat.fireInternalNotifyShow(0, DrinkWaterMMKV.getCurrentRecord())
-            topNotePopView.outsideTouchable = false
-            topNotePopView.focusable = true
-            topNotePopView.touchable = true
+            topNotePopView.setOutsideTouchable(false)
+            topNotePopView.setFocusable(true)
+            topNotePopView.setTouchable(true)
 
             val contentView = topNotePopView.contentView
             val tvContent = contentView.findViewById<TextView>(R.id.tv_content)

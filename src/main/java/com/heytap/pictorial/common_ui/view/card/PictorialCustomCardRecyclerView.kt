@@ -22,7 +22,7 @@ open class PictorialCustomCardRecyclerView : InnerColorRecyclerView {
     companion object {}
 
     override fun getChildDrawingOrder(childCount: Int, position: Int): Int {
-        var adapterPosition = layoutManger.centerChildIndex
+        var adapterPosition = layoutManger.getCenterChildIndex()
         // After a single-item "add", while this view's child count differs from the layout
         // manager's, the center index is shifted by one.
         if (itemCount == 1 && childCount != layoutManger.childCount && currentOp == "add") {
@@ -45,7 +45,7 @@ open class PictorialCustomCardRecyclerView : InnerColorRecyclerView {
     @JvmOverloads
     fun scrollToPositionCenterSmooth(
         duration: Int,
-        pos: Int = layoutManger.centerPosition
+        pos: Int = layoutManger.getCenterPosition()
     ) {
         layoutManger.smoothScrollToCenter(
             this,
@@ -58,14 +58,14 @@ open class PictorialCustomCardRecyclerView : InnerColorRecyclerView {
      * 横向滑动
      */
     fun setCanScrollHorizontal(canScroll: Boolean) {
-        layoutManger.canScrollHorizontal = canScroll
+        layoutManger.setCanScrollHorizontal(canScroll)
     }
 
     /**
      * 竖向滑动
      */
     fun setCanScrollVertical(canScroll: Boolean) {
-        layoutManger.canScrollVertical = canScroll
+        layoutManger.setCanScrollVertical(canScroll)
     }
 
     override fun setLayoutManager(layout: RecyclerView.LayoutManager?) {

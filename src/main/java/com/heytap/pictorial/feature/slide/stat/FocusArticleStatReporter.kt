@@ -45,7 +45,7 @@ internal object FocusArticleStatReporter {
      * pictorial data.
      */
     private fun operationType(data: BasePictorialData?) =
-        if (data != null) FocusArticleCardStatUtils.getOpType(data) else FocusArticleCardStatUtils.invalidOpType
+        if (data != null) FocusArticleCardStatUtils.getOpType(data) else FocusArticleCardStatUtils.getInvalidOpType()
 
     /**
      * Positions with no entry read as 0.

@@ -148,12 +148,12 @@ class FocusArticleViewController(
         longSeeMoreButton?.let { TouchFeedbackHelper().setupTouchFeedback(it) }
 
         leftButton?.setClickWithTrigger {
-            val cardData = cardViewHolder?.itemData?.getPictorialData()
+            val cardData = cardViewHolder?.getItemData()?.getPictorialData()
             onButtonClick(cardData, sceneType)
         }
 
         rightButton?.setClickWithTrigger {
-            val cardData = cardViewHolder?.itemData?.getPictorialData()
+            val cardData = cardViewHolder?.getItemData()?.getPictorialData()
 
             // Scene type 29 always takes the subscribe path, whatever the card's subscribable
             // state.
@@ -408,12 +408,12 @@ class FocusArticleViewController(
 
         // The adapter list is indexed by the tapped position; the check above only covers the
         // union info list, not the adapter list.
-        val singleCardInfo = cardAdapter?.cardInfos?.get(position)
+        val singleCardInfo = cardAdapter?.getCardInfos()?.get(position)
         PictorialLog.logInfo(TAG, "[openDetailPage] position: $position, singleCardInfo: $singleCardInfo")
         // Explicit detail link items win; otherwise a single link is built from linkType, where
         // null or 0 means the WebView type.
-        var detailLinkItems = if (singleCardInfo?.detailLinkItems != null) {
-            LinkResolver.resolveLinkItem(singleCardInfo.detailLinkItems)
+        var detailLinkItems = if (singleCardInfo?.getDetailLinkItems() != null) {
+            LinkResolver.resolveLinkItem(singleCardInfo.getDetailLinkItems())
         } else {
             val linkType = if (singleCardInfo?.linkType != null && singleCardInfo.linkType != 0) {
                 singleCardInfo.linkType
@@ -421,13 +421,13 @@ class FocusArticleViewController(
                 PictorialLog.logVerbose(TAG, "[openDetailPage] linkType error: ${singleCardInfo?.linkType}, use webView default")
                 LinkType.WEB_VIEW.intType
             }
-            LinkItem(LinkType.valueOf(linkType), singleCardInfo?.detailPageUrl)
+            LinkItem(LinkType.valueOf(linkType), singleCardInfo?.getDetailPageUrl())
         }
         // A fresh BasePictorialData is built for the tapped child card, so this.data (the outer
         // aggregation card) stays unchanged; the outer list and transparent data are copied into
         // it for the detail page.
         val data = BasePictorialData(singleCardInfo?.imageId?: "", singleCardInfo?.groupId?: "")
-        data.detailLinkItems = singleCardInfo?.detailLinkItems
+        data.detailLinkItems = singleCardInfo?.getDetailLinkItems()
         val mediaData = MediaData()
         // toString on a null mediaID yields the text "null", not an empty string.
         mediaData.mediaId = singleCardInfo?.mediaID.toString()
@@ -466,12 +466,12 @@ class FocusArticleViewController(
                 slidePage.title,
                 slidePage.itemId,
                 if (openWay == 1) "text" else "pic",
-                cardViewHolder?.commonData?.getStatTime()?:0L,
-                singleCardInfo?.detailPageUrl?: "",
+                cardViewHolder?.getCommonData()?.getStatTime()?:0L,
+                singleCardInfo?.getDetailPageUrl()?: "",
                 singleCardInfo?.groupId?: "",
                 LinkType.getIntTypeForStat(detailLinkItems.type ?: LinkType.INVALID),
                 FocusArticleCardStatUtils.getOpType(data),
-                cardViewHolder?.commonData?.getSceneType() == 0,
+                cardViewHolder?.getCommonData()?.getSceneType() == 0,
                 if (detailLinkItems.type.intType == LinkType.DEEPLINK.intType) 1 else 0,
                 if (detailLinkItems.type.intType == LinkType.DEEPLINK.intType) detailLinkItems.url?: "" else "",
                 this.data?.imageId?: "",
@@ -545,7 +545,7 @@ class FocusArticleViewController(
                         slidePage.title,
                         slidePage.itemId,
                         if ("content" == openDetailWay) "title" else openDetailWay,
-                        cardViewHolder?.commonData?.getStatTime()?:0L,
+                        cardViewHolder?.getCommonData()?.getStatTime()?:0L,
                         unionInfo?.landingPageUrl?:"",
                         this.data?.groupId ?: "",
                         LinkType.getIntTypeForStat(detailLinkItem.type),
@@ -571,7 +571,7 @@ class FocusArticleViewController(
     fun releaseViews() {
         // Resetting here lets the next bindData start from a clean load state.
         isLoadFinished = false
-        cardAdapter?.viewHolders?.run {
+        cardAdapter?.getViewHolders()?.run {
             forEach {
                 it.release()
             }
@@ -666,7 +666,7 @@ class FocusArticleViewController(
                     LiveEventBus.get("event_subscribe_read")
                         .post(it.groupId)
                     //数据上报时候将子栏目发稿零时间戳缓存起来
-                    SubscribeColumnRedPointUtils.lastReadTime = it.group?.subscribeId!!, System.currentTimeMillis()
+                    SubscribeColumnRedPointUtils.setLastReadTime(it.group?.subscribeId!!, System.currentTimeMillis())
                 }
             }
         }
@@ -701,7 +701,7 @@ class FocusArticleViewController(
             FocusArticleStatReporter.fireMagPicClick(data,
                     clickSceneSeq,
                     openDetailWay,
-                    cardViewHolder?.commonData?.getStatTime()?:0L,
+                    cardViewHolder?.getCommonData()?.getStatTime()?:0L,
                     unionInfo?.landingPageUrl ?: "",
                     data?.groupId ?: "",
                     LinkType.getIntTypeForStat(detailLinkItem.type),
@@ -739,8 +739,8 @@ class FocusArticleViewController(
         observeSubscribe()
         cardViewHolder = viewHolder
         // -99 marks a holder without common data; it flows into every stat as holderType.
-        holderType = cardViewHolder?.commonData?.getSceneType()?: -99
-        sourcePage = cardViewHolder?.sourcePage ?: ""
+        holderType = cardViewHolder?.getCommonData()?.getSceneType()?: -99
+        sourcePage = cardViewHolder?.getSourcePage() ?: ""
 
         // unionInfo must be set before loadBannerPicture and the adapter, which both read it.
         unionInfo = FocusArticleList.from(this.data)?.get()
@@ -852,7 +852,7 @@ class FocusArticleViewController(
                     rightButton?.text = context.getString(R.string.subscribe_already)
                     rightButton?.setTextColor(context.getColor(R.color.subscribe_title_color))
                     descText?.text = unionInfo?.desc
-                    val currItemSceneType = cardViewHolder?.commonData?.getSceneType()
+                    val currItemSceneType = cardViewHolder?.getCommonData()?.getSceneType()
                     // Only scenes 0 and 4 relabel the left button, matching the scenes where
                     // onButtonClick treats it as check-more or not-interested.
                     if (currItemSceneType == 0 || currItemSceneType == 4) {
@@ -864,7 +864,7 @@ class FocusArticleViewController(
                     rightButton?.text = context.getString(R.string.subscribe_column)
                     rightButton?.setTextColor(context.getColor(R.color.subscribe_not_title_color))
                     descText?.text = unionInfo?.desc
-                    val currItemSceneType = cardViewHolder?.commonData?.getSceneType()
+                    val currItemSceneType = cardViewHolder?.getCommonData()?.getSceneType()
                     if (currItemSceneType == 0 || currItemSceneType == 4) {
                         leftButton?.text = context.getString(R.string.focus_article_not_interest)
                     }

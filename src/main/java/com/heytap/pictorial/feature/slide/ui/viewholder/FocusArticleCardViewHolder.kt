@@ -48,7 +48,7 @@ class FocusArticleCardViewHolder(
 
     override fun onPageLeave() {
         super.onPageLeave()
-        articleController.pageSelected = false
+        articleController.setPageSelected(false)
     }
 
     /**
@@ -57,7 +57,7 @@ class FocusArticleCardViewHolder(
      */
     override fun onPageSelected2(callbackDisLike: Boolean) {
         super.onPageSelected2(callbackDisLike)
-        articleController.pageSelected = true
+        articleController.setPageSelected(true)
         articleController.onPageShow()
 
         // While the page is animating, the article controller is asked whether it is ready to

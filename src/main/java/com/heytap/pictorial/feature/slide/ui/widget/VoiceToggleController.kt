@@ -55,7 +55,7 @@ class VoiceToggleController(
         surfaceContainer = v?.findViewById(R.id.surface_container)
         coverLayout = v?.findViewById(R.id.rl_cover)
         voiceView = v?.findViewById<ImageView>(R.id.video_voice)?.also {
-            it.onClickListener = this
+            it.setOnClickListener(this)
         }
         // Starts from the shared mute state so a newly bound player matches the others.
         updateVoiceIcon(PlayerMuteManager.isMuted())

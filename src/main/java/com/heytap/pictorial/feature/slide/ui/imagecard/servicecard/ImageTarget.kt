@@ -12,7 +12,7 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget
  */
 class ImageTarget(view: ImageView?) : BitmapImageViewTarget(view) {
     override fun setResource(resource: Bitmap?) {
-        super.resource = resource
+        super.setResource(resource)
     }
 
     override fun onLoadStarted(placeholder: Drawable?) {

@@ -56,7 +56,7 @@ class AttiControllerNew(private val attiContext: SlideCallbacks) {
         }
         synchronized(lock) {
             for (value in attiImpls.values) {
-                if (value.pictorialData?.groupId == data.groupId) {
+                if (value.getPictorialData()?.groupId == data.groupId) {
                     value.dismissWithCallback()
                 }
             }
@@ -174,7 +174,7 @@ class AttiControllerNew(private val attiContext: SlideCallbacks) {
                         "[onPageSelected] imageId: ${imageInfo.imageId}, oldPos: $oldPos, oldAtti: ${oldAtti.hashCode()}"
                     )
 
-                    oldAtti.currentData = null
+                    oldAtti.setCurrentData(null)
                     oldAtti.release()
                 }
             }
@@ -196,7 +196,7 @@ class AttiControllerNew(private val attiContext: SlideCallbacks) {
 
             // Data is set before the guide call so the impl restores like state for this image.
             attiImpl?.apply {
-                this.currentData = imageInfo
+                this.setCurrentData(imageInfo)
                 onPageSelectedWithGuide(false, false, imageInfo)
                 PictorialLog.logInfo(
                     mLogTag,
@@ -205,7 +205,7 @@ class AttiControllerNew(private val attiContext: SlideCallbacks) {
             }
             PictorialLog.logDebug(
                 mLogTag,
-                "[onPageSelected] data: ${imageInfo.toMinString()}, attiImpl: ${attiImpl?.currentData}" +
+                "[onPageSelected] data: ${imageInfo.toMinString()}, attiImpl: ${attiImpl?.getCurrentData()}" +
                     ", position: $parentPosition, forceClear: $forceClear" +
                     "hash: ${attiImpl?.describeState()}"
             )

@@ -173,7 +173,7 @@ class AttiControllerNewV10(private val attiContext: SlideCallbacks) {
                         "[onPageSelected] imageId: ${imageInfo.imageId}, oldPos: $oldPos, oldAtti: ${oldAtti.hashCode()}"
                     )
 
-                    oldAtti.currentData = null
+                    oldAtti.setCurrentData(null)
                     oldAtti.release()
                 }
             }
