@@ -188,12 +188,12 @@ class ReservationADEntryController(
     override fun bindData(data: BasePictorialData, viewGroup: ViewGroup, `case`: Int) {
         super.bindData(data, viewGroup, `case`)
         // super.bindData may leave viewContainer null; nothing is drawn then.
-        if (viewContainer == null) {
+        if (getViewContainer() == null) {
             return
         }
 
         val info = data.jsonData?.imagePromoteInfo ?: return
-        viewContainer?.setVis(true)
+        getViewContainer()?.setVis(true)
         val status = reserveService.getReserveStatus(reserveInfo)
         updateReserveButton(context, info, status)
         refreshButton()
@@ -488,7 +488,7 @@ class ReservationADEntryController(
                     score = infoGroup?.mixSortInfo?.recallScore ?:(infoGroup?.recallScore ?: 0.0)
                     if (queue == "2") {
                         request_scene = infoGroup?.mixSortInfo?.requestScene ?: 0
-                        _recommend_ad_mix = infoGroup?.mixSortInfo?.isMixSort ?: 0
+                        is_recommend_ad_mix = infoGroup?.mixSortInfo?.isMixSort ?: 0
                     }
                     firstad_is_recommend_ad_mix = ServerConfigManager.instance.getIntConfig("slide_one_ad_mix_sort_switch", 0)
                 }
@@ -528,11 +528,11 @@ class ReservationADEntryController(
 
         // Same priority as the stats: timeout first, then reserved, then not reserved.
         if (hasTimeOut) {
-            viewContainer?.setShowText(context.getString(R.string.try_now))
-            viewContainer?.setTextColor(context.getColor(R.color.reserved_now))
+            getViewContainer()?.setShowText(context.getString(R.string.try_now))
+            getViewContainer()?.setTextColor(context.getColor(R.color.reserved_now))
         } else if (hasReserver) {
-            viewContainer?.setShowText(context.getString(R.string.has_reserved))
-            viewContainer?.setTextColor(context.getColor(R.color.has_reserved))
+            getViewContainer()?.setShowText(context.getString(R.string.has_reserved))
+            getViewContainer()?.setTextColor(context.getColor(R.color.has_reserved))
             // The snackbar appears only for user clicks, not when a listener or bind refreshes the
             // button.
             if (fromClick) {
@@ -547,8 +547,8 @@ class ReservationADEntryController(
                 // The fallback text depends on whether swipe-up also triggers the action.
                 text = context.getString(if (isAdSwipeUpGesture) R.string.swipe_up_or_click_to_reverse else R.string.reserve_now)
             }
-            viewContainer?.setShowText(text)
-            viewContainer?.setTextColor(context.getColor(R.color.reserved_now))
+            getViewContainer()?.setShowText(text)
+            getViewContainer()?.setTextColor(context.getColor(R.color.reserved_now))
             if (fromClick) {
                 SnackBarUtils.showSnackBarRes(
                     context, R.string.cancel_reservation

@@ -146,7 +146,7 @@ class ReservationPerfADGameEntryController constructor(
      */
     override fun bindData(data: BasePictorialData, parent: ViewGroup, position: Int) {
         super.bindData(data, parent, position)
-        viewContainer?.setVis(true)
+        getViewContainer()?.setVis(true)
         val downloadInfo = data.jsonData?.imagePromoteInfo?.downloadInfo
         // Drawing the button from the service's cached status keeps a reservation made elsewhere
         // showing as reserved when the page is rebound.
@@ -246,7 +246,7 @@ class ReservationPerfADGameEntryController constructor(
         if (targetStatus == ReserveStatus.RESERVED) {
             // The "reserving" text is shown only while a reservation is in progress. A cancel
             // keeps the current label until the result arrives.
-            viewContainer?.setShowText(context.getString(R.string.reserving))
+            getViewContainer()?.setShowText(context.getString(R.string.reserving))
             ReservationStatReporter.reportAdDownloadClick(data, position, "reserve_start")
         } else {
             ReservationStatReporter.reportAdDownloadClick(data, position, "try_reserve_cancel")
@@ -348,34 +348,34 @@ class ReservationPerfADGameEntryController constructor(
         PictorialLog.logInfo(tag, "[updateBtnStatus] status: $status")
         when (status) {
             ReserveStatus.RESERVED -> { // 已预约
-                viewContainer?.setShowText(context.getString(R.string.has_reserved))
-                viewContainer?.setTextColor(context.getColor(R.color.has_reserved))
+                getViewContainer()?.setShowText(context.getString(R.string.has_reserved))
+                getViewContainer()?.setTextColor(context.getColor(R.color.has_reserved))
             }
 
             ReserveStatus.UNRESERVED -> { // 未预约
                 val imagePromoteInfo = data.jsonData?.imagePromoteInfo
                 // An empty server button text falls back to the default "reserve now" string, in
                 // the same way as the removed state.
-                viewContainer?.setShowText(
+                getViewContainer()?.setShowText(
                     imagePromoteInfo?.downloadInfo?.buttonText?.takeIf { it.isNotEmpty() }
                         ?: context.getString(R.string.reserve_download_now))
-                viewContainer?.setTextColor(context.getColor(R.color.reserved_now))
+                getViewContainer()?.setTextColor(context.getColor(R.color.reserved_now))
             }
 
             // An INVALID status hides the whole entry. bindData makes it visible again on the next
             // bind.
             ReserveStatus.INVALID -> {
-                viewContainer?.setVis(false)
+                getViewContainer()?.setVis(false)
             }
 
             ReserveStatus.GAME_RESERVE_REMOVED -> {
                 val imagePromoteInfo = data.jsonData?.imagePromoteInfo
-                viewContainer?.setShowText(
+                getViewContainer()?.setShowText(
                     imagePromoteInfo?.downloadInfo?.buttonText?.takeIf { it.isNotEmpty() }
                         ?: context.getString(R.string.reserve_download_now))
                 // The removed state keeps the normal label but uses the reserved colour, so it
                 // looks inactive.
-                viewContainer?.setTextColor(context.getColor(R.color.has_reserved))
+                getViewContainer()?.setTextColor(context.getColor(R.color.has_reserved))
             }
 
             else -> {
