@@ -105,9 +105,9 @@ class ImageSetExposureTracker(lifecycle: Lifecycle, private val recyclerView: Re
                                         this.openFrom?.let { from ->
                                             it.openfrom = from
                                         }
-                                        it.tab_name = adapter.currentTabInfo?.getWallpaperTabName()
+                                        it.tab_name = adapter.getCurrentTabInfo()?.wallpaperTabName
                                         // Defaults to -1 when no current tab info is set.
-                                        it.tab_num = adapter.currentTabInfo?.currentIndex ?: -1
+                                        it.tab_num = adapter.getCurrentTabInfo()?.currentIndex ?: -1
                                     }
                                 }
                             }
@@ -136,8 +136,8 @@ class ImageSetExposureTracker(lifecycle: Lifecycle, private val recyclerView: Re
                                 this.openFrom?.let { from ->
                                     it.openfrom = from
                                 }
-                                it.tab_name = adapter.currentTabInfo?.getWallpaperTabName()
-                                it.tab_num = adapter.currentTabInfo?.currentIndex ?: -1
+                                it.tab_name = adapter.getCurrentTabInfo()?.wallpaperTabName
+                                it.tab_num = adapter.getCurrentTabInfo()?.currentIndex ?: -1
                             }
                         }
                     }
@@ -162,7 +162,7 @@ class ImageSetExposureTracker(lifecycle: Lifecycle, private val recyclerView: Re
         exposeEnabled = enabled
          // Throws if the manager was never initialised, which happens only when managerEnabled is
          // false.
-         pictorialExposedManager.setDataLoaded (enabled)
+         pictorialExposedManager.dataLoaded = enabled
     }
 
      fun onScrolled(

@@ -176,7 +176,7 @@ object ScrollUpHitAnimManager {
             }
             // Group id is used only for logging.
             val targetDataGroupID: String? = if (targetPosition >= 0) {
-                value[targetPosition].getData().getGroupId()
+                value[targetPosition].data.groupId
             } else {
                 null
             }
@@ -284,13 +284,13 @@ object ScrollUpHitAnimManager {
         }
 
         // 4.跳转类型需为webview或者invalid
-        var linkItem = data.getData().getBottomLinkPair()
+        var linkItem = data.data.bottomLinkPair
         // With no usable bottom link, the first link of the group is used instead.
-        if (linkItem == null || linkItem.getType() == LinkType.INVALID) {
+        if (linkItem == null || linkItem.type == LinkType.INVALID) {
             linkItem = PictorialLayoutCheckUtil.getGroupFirstLinkWithSlide(data.duplicates, data.data)?.linkItem
         }
         // Only a web view or invalid link passes; a null link fails.
-        if (linkItem?.getType() != LinkType.WEB_VIEW && linkItem?.getType() != LinkType.INVALID) {
+        if (linkItem?.type != LinkType.WEB_VIEW && linkItem?.type != LinkType.INVALID) {
             if (printLog) {
                 PictorialLog.logError(TAG, "[isSupportShowHitView],web view not open url,linkItem =$linkItem")
             }
