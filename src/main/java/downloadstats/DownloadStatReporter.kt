@@ -192,7 +192,7 @@ internal object DownloadStatReporter {
                         stat.status = "download_no_trigger"
                         stat.no_trigger_reason = noTriggerReason
                         stat.download_task_id = downloadTaskId
-                        stat.queue = InheritStateUtils.getQueue(downloadBean.adCase, downloadBean.pictorialData)
+                        stat.queue = InheritStateUtils.getInheritState(downloadBean.adCase, downloadBean.pictorialData)
                         val jsonData = downloadBean.pictorialData?.group?.jsonData
                         // Values from mixSortInfo take priority. The plain ad fields are only the
                         // fallback when mixSortInfo or its field is null.
@@ -231,7 +231,7 @@ internal object DownloadStatReporter {
                     stat.status = "download_no_trigger"
                     stat.no_trigger_reason = noTriggerReason
                     stat.download_task_id = downloadTaskId
-                    stat.queue = InheritStateUtils.getQueue(downloadBean.adCase, downloadBean.pictorialData)
+                    stat.queue = InheritStateUtils.getInheritState(downloadBean.adCase, downloadBean.pictorialData)
                     val jsonData = downloadBean.pictorialData?.group?.jsonData
                     stat.requestid = jsonData?.mixSortInfo?.requestId ?: jsonData?.adExtraInfo?.reqId
                     stat.parevtid = jsonData?.mixSortInfo?.adRequestId ?: jsonData?.adRequestId

@@ -19,7 +19,7 @@ class StartRankListServiceImpl : IStartRankListService {
         // Always passes true for the alpha animation and item.cover as the cover, whatever
         // openAlphaAnim and coverUrl say. Any item that is not a RankListItem throws
         // ClassCastException here.
-        RankListBrowserActivity.browseAnimations.start(context, item as RankListItem, true,
+        RankListBrowserActivity.start(context, item as RankListItem, true,
                 itemImageView, item.cover)
     }
 

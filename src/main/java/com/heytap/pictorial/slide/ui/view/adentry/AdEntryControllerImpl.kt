@@ -276,7 +276,7 @@ class AdEntryControllerImpl(
                             getData(),
                             position,
                             repo
-                        ).apply { setLifecycleOwner(lifecycleOwner) }
+                        ).apply { this.lifecycleOwner = this@AdEntryControllerImpl.lifecycleOwner }
                 }
             }
             ImageBottomButtonType.TYPE_LINK -> {
