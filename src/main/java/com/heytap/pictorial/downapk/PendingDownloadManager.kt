@@ -36,7 +36,7 @@ class PendingDownloadManager : IPendingDownloadManager {
     }
 
     override fun addItem(downloadBean: DownloadBean) {
-        val pkgName = downloadBean.mPkg
+        val pkgName = downloadBean.pkgName
         // A package already queued is ignored, so the first bean added for a package wins and
         // later ones are never persisted.
         if (pendingMap.containsKey(pkgName)) {
@@ -52,7 +52,7 @@ class PendingDownloadManager : IPendingDownloadManager {
 
     override fun removeItem(downloadBean: DownloadBean?) {
         if (downloadBean != null) {
-            val pkgName: String? = downloadBean.mPkg
+            val pkgName: String? = downloadBean.pkgName
             if (pkgName != null) {
                 pendingMap.remove(pkgName)
                 // The state is reset and the bean is written back instead of deleted, so the
@@ -89,15 +89,15 @@ class PendingDownloadManager : IPendingDownloadManager {
                     // remaining beans are skipped but stay queued.
                     if (NetWorkController.getInstanceUsing().isWifiNetwork) {
                         val isInstalled: Boolean =
-                            PackageUtils.isInstalled(BaseApplication.getInstance(), bean.mPkg)
+                            PackageUtils.appIsInstalled(BaseApplication.getInstance(), bean.pkgName)
                         // An app that is already installed has its stored record removed and is
                         // reported as a failed download. Its map entry is kept.
                         if (isInstalled) {
                             //该应用已安装
-                            DownloadApkStore.removeApk(bean.mPkg)
-                            statDownloadFail(bean.mPkg, "installed " + bean.mPkg)
+                            DownloadApkStore.removeApk(bean.pkgName)
+                            statDownloadFail(bean.pkgName, "installed " + bean.pkgName)
                         } else {
-                            PictorialLog.logInfo(TAG, "[downloadNow] pkg: ${bean.mPkg}")
+                            PictorialLog.logInfo(TAG, "[downloadNow] pkg: ${bean.pkgName}")
                             val options: DownloadOptions = DownloadOptions()
                             options.showCustom = true
                             ClientManager.getInstance().startDownload(bean, options)

@@ -57,7 +57,7 @@ class AppointNetworkStateDialogUtils {
         val downloadOptions = DownloadOptions()
         PictorialLog.logInfo(
             "AppointNetworkStateDialogUtils",
-            "createDialog, ${downloadBean.mPkg}, ${downloadBean.apkName}"
+            "createDialog, ${downloadBean.pkgName}, ${downloadBean.apkName}"
         )
 
         // Read once when the dialog is built; the Wi-Fi button and the taller height depend on it
@@ -89,7 +89,7 @@ class AppointNetworkStateDialogUtils {
                 netStateAction.invoke(1)
                 // Drops any queued Wi-Fi task for this package before downloading now, so the same
                 // app is not also started later from the pending queue.
-                IPendingDownloadManager.instance.removeItem(downloadBean.mPkg)
+                IPendingDownloadManager.instance.removeItem(downloadBean.pkgName)
                 downloadByData(context, downloadBean, downloadOptions)
                 DownloadConfirmStats.statActivityReservationClick(
                     gameItem = downloadBean,
@@ -120,7 +120,7 @@ class AppointNetworkStateDialogUtils {
                     eventId = reserveInfo.eventId
                 )
                 DownloadStatReporter.statDownloadFail(
-                    downloadBean.mPkg, "createDialog dialog onClose"
+                    downloadBean.pkgName, "createDialog dialog onClose"
                 )
             }
 
@@ -147,7 +147,7 @@ class AppointNetworkStateDialogUtils {
             }
 
             DownloadStatReporter.statDownloadFail(
-                downloadBean.mPkg, "createDialog dialog OutSide dismiss"
+                downloadBean.pkgName, "createDialog dialog OutSide dismiss"
             )
             false
         }
@@ -157,7 +157,7 @@ class AppointNetworkStateDialogUtils {
      * Queues the bean to be downloaded later over Wi-Fi and tells the user with a toast.
      */
     private fun addPendingTask(downloadBean: DownloadBean, context: Context) {
-        PictorialLog.logInfo("AppointNetworkStateDialogUtils", "addPendingTask, ${downloadBean.mPkg}, ${downloadBean.apkName}")
+        PictorialLog.logInfo("AppointNetworkStateDialogUtils", "addPendingTask, ${downloadBean.pkgName}, ${downloadBean.apkName}")
         IPendingDownloadManager.instance.addItem(downloadBean)
         IPendingDownloadManager.instance.showPendingDToast(context)
     }
@@ -170,7 +170,7 @@ class AppointNetworkStateDialogUtils {
         val downloadInfo = reserveInfo.downloadInfo
         // A missing downloadInfo yields an empty package and app name rather than null, so logs
         // and stats still receive a string.
-        downloadBean.mPkg = downloadInfo?.pkg ?: ""
+        downloadBean.pkgName = downloadInfo?.pkg ?: ""
         downloadBean.apkName = downloadInfo?.appName ?: ""
         downloadBean.adId = reserveInfo.adId
         downloadBean.sceneId = reserveInfo.sceneId
