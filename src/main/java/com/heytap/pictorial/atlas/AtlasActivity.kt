@@ -110,7 +110,7 @@ open class AtlasActivity : BaseTemplateVBActivity<ActivityAtlasBinding>(), Fragm
      */
     override fun notifyVolumeChange(volume: Int) {
         fragment?.let {
-            it.setBrowserVolume(volume)
+            it.browserVolume = volume
         }
     }
 

@@ -220,7 +220,7 @@ class CommentJsInterface : AnchorCommentable {
     if (verifyUtil != null) {
       val verifyType = VerifyType()
       // Both login entry points use case type 0.
-      verifyType.setCaseType(0)
+      verifyType.caseType = 0
       verifyUtil!!.verifyFromTopActivity(verifyType, NamedVerifyCallback())
     }
   }
@@ -229,7 +229,7 @@ class CommentJsInterface : AnchorCommentable {
     PictorialLog.logInfo(TAG, "startCommentLoginAndVerify()")
     if (verifyUtil != null) {
       val verifyType = VerifyType()
-      verifyType.setCaseType(0)
+      verifyType.caseType = 0
       verifyUtil!!.verifyFromTopActivity(verifyType, VerifyCallback())
     }
   }
@@ -378,9 +378,9 @@ class CommentJsInterface : AnchorCommentable {
   @JavascriptInterface
   @UnifiedJsApi(category = "Comment", isSyncMethod = true, name = "isAnchorComment", permissionStrategy = DefaultLevel1PermissionStrategy::class)
   override fun isAnchorComment(): Boolean {
-    PictorialLog.logInfo(TAG, "isAnchorComment:" + picInfo?.getReferer())
+    PictorialLog.logInfo(TAG, "isAnchorComment:" + picInfo?.referer)
     // True only when the picture's referer is exactly "comment_click".
-    return !TextUtils.isEmpty(picInfo?.getReferer()) &&
-      (picInfo?.getReferer() ?: "") == "comment_click"
+    return !TextUtils.isEmpty(picInfo?.referer) &&
+      (picInfo?.referer ?: "") == "comment_click"
   }
 }

@@ -127,7 +127,7 @@ class AllMsgWebViewActivity : BaseActivity(),
     private fun loadPage() {
         stateLayout?.showContent()
         webViewWrapper?.showLoading()
-        if (TextUtils.isEmpty(url) || !NetWorkController.getInstanceUsing().isNetworkConnected()) {
+        if (TextUtils.isEmpty(url) || !NetWorkController.getInstanceUsing().isNetworkConnected) {
             showState(1)
             PictorialLog.logVerbose(TAG, "not networkConnected")
         } else {

@@ -187,11 +187,11 @@ class MsgCommentActivity : BaseActivity(), View.OnClickListener {
         // the typeface and reports its source.
         tabLayout?.addOnTabSelectedListener(object : PictorialTabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: PictorialTabLayout.Tab) {
-                tab.setTypeface(Typeface.create(mediumFontFamily, Typeface.NORMAL))
-                tabLayout?.setIsShowDivider(false)
+                tab.typeface = Typeface.create(mediumFontFamily, Typeface.NORMAL)
+                tabLayout?.isShowDivider = false
                 // Position 0 is the received tab and only calls onSourceChanged; position 1 is the
                 // sent tab and fires the enter event with "app" or "sp".
-                if (tab.getPosition() == 0) {
+                if (tab.position == 0) {
                     mSelectedTab = 0
                     onSourceChanged(initPage)
                 } else {
@@ -201,7 +201,7 @@ class MsgCommentActivity : BaseActivity(), View.OnClickListener {
             }
 
             override fun onTabUnselected(tab: PictorialTabLayout.Tab) {
-                tab.setTypeface(Typeface.create(regularFontFamily, Typeface.NORMAL))
+                tab.typeface = Typeface.create(regularFontFamily, Typeface.NORMAL)
             }
 
             override fun onTabReselected(tab: PictorialTabLayout.Tab) {

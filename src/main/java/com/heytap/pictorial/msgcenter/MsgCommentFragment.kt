@@ -90,7 +90,7 @@ class MsgCommentFragment : Fragment(), View.OnLongClickListener, PictorialWebVie
         updateTopMargin(false)
         stateLayout?.showContent()
         webViewWrapper?.showLoading()
-        if (!TextUtils.isEmpty(url) && NetWorkController.getInstance().isNetworkConnected()) {
+        if (!TextUtils.isEmpty(url) && NetWorkController.getInstance().isNetworkConnected) {
             var eventtype = -1
             url?.let { webView!!.loadUrl(it) }
             // Event type 21 marks reply and 22 comment; any other type is recorded as -1.
@@ -202,12 +202,12 @@ class MsgCommentFragment : Fragment(), View.OnLongClickListener, PictorialWebVie
     override fun onScrolled(dx: Int, dy: Int) {
         if (activity is MsgCommentActivity) {
             val act = activity as MsgCommentActivity?
-            act?.tabLayout?.setIsShowDivider(true)
+            act?.tabLayout?.isShowDivider = true
         }
         if (dy == 0) {
             if (activity is MsgCommentActivity) {
                 val act = activity as MsgCommentActivity?
-                act?.tabLayout?.setIsShowDivider(false)
+                act?.tabLayout?.isShowDivider = false
             }
         }
     }
@@ -217,7 +217,7 @@ class MsgCommentFragment : Fragment(), View.OnLongClickListener, PictorialWebVie
      * committed document.
      */
     override fun onPageCommitVisible(view: WebView?, url: String?) {
-        val js: String = DarkModeScriptLoader.getScript()
+        val js: String = DarkModeScriptLoader.script
         webView?.loadUrl(js)
         PictorialLog.logDebug(TAG, "onPageCommitVisible-----, url = $url")
     }

@@ -320,7 +320,7 @@ class MsgListWebViewActivity : BaseActivity(), PictorialWebView.PageListener, Vi
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean = false
 
     override fun onPageCommitVisible(view: WebView?, url: String?) {
-        val jsCode = DarkModeScriptLoader.getInjectScript()
+        val jsCode = DarkModeScriptLoader.injectScript
         webView?.loadUrl(jsCode)
         if (mIsDarkMode) {
             if (!PictorialUtils.isNightModeWhitelisted(this.url)) {

@@ -76,7 +76,7 @@ class AtlasServiceImpl : IAtlasService {
         if (fragment !is AtlasFragment && fragment != null) {
             return null
         }
-        val bean: AtlasBean? = (fragment as AtlasFragment?)?.getAtlasBean()
+        val bean: AtlasBean? = (fragment as AtlasFragment?)?.atlasBean
         // LinkedHashMap keeps the keys in insertion order for whoever reads the map.
         val map = LinkedHashMap<String, Any?>()
         map["atlasId"] = bean?.atlasId

@@ -200,7 +200,7 @@ class AtlasServiceCallbackImpl(atlasServiceImpl: IAtlasService) : PictorialPlaye
     override fun isDetailShowing(): Boolean {
         // Reports whether swipe is enabled on the controller, and false when there is no
         // controller.
-        return browserController?.isSwipeEnabled() ?: false
+        return browserController?.isSwipeEnabled ?: false
     }
 
     override fun onStop() {

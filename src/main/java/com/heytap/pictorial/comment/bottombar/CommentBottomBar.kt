@@ -142,11 +142,11 @@ class CommentBottomBar : LinearLayout, View.OnClickListener {
                 val fastCommentTipsSpan = SpannableString(fastCommentTipsStr)
                 val textSize = (mContext as Activity).resources.getDimensionPixelSize(R.dimen.fast_comment_tips_textsize)
                 fastCommentTipsSpan.setSpan(AbsoluteSizeSpan(textSize, false), 0, fastCommentTipsStr.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                it.setContent(fastCommentTipsSpan)
+                it.content = fastCommentTipsSpan
                 it.show(mCommentBottomBarBinding!!.ivFastComment)
                 // Not dismissible by touch; it closes only on the fast-comment click or the
                 // five-second timer.
-                it.setDismissible(false)
+                it.dismissible = false
                 //5秒后关闭气泡
                 Observable.timer(5, TimeUnit.SECONDS, PDispatcher.singleThreadScheduler())
                     .observeOn(MainThreadSchedulers.getScheduler())

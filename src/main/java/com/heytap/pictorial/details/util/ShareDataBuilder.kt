@@ -60,11 +60,11 @@ class ShareDataBuilder(private val context: Context, private val data: BasePicto
             buildBaseData()
         }
         val tag = PictorialDataUtils.getCardType(data)
-        val group = data.getGroup()
+        val group = data.group
         val cp = group?.category
         val tab = FileUtils2.sanitizeName(cp)
-        val action = FileUtils2.sanitizeName(data.getLabel())
-        shareService?.setStatData(data.getImageId(), data.getGroup()?.getSource(), tab, action, shareMode, tag, data)
+        val action = FileUtils2.sanitizeName(data.label)
+        shareService?.setStatData(data.imageId, data.group?.getSource(), tab, action, shareMode, tag, data)
         shareService.setClickTime(System.currentTimeMillis())
         return shareService
     }
@@ -74,15 +74,15 @@ class ShareDataBuilder(private val context: Context, private val data: BasePicto
             return
         }
         built = true
-        val isVideo = (data.isVideo())
-        var title = data.getGroup()?.title
+        val isVideo = (data.isVideo)
+        var title = data.group?.title
         if (isVideo) {
             // Video titles keep only the text before the last "|". For example, "Sea|Blue" gives
             // "Sea". A title with no "|" stays whole. A title such as "|x" gives "", which then
             // falls back to the default title.
-            val idxSplit = data.getGroup()?.title?.lastIndexOf("|") ?: -1
+            val idxSplit = data.group?.title?.lastIndexOf("|") ?: -1
             if (idxSplit >= 0) {
-                title = data.getGroup()?.title?.substring(0, idxSplit)
+                title = data.group?.title?.substring(0, idxSplit)
             }
         }
         if (title.isNullOrEmpty()) {
@@ -91,7 +91,7 @@ class ShareDataBuilder(private val context: Context, private val data: BasePicto
         } else {
             shareService.setTitle(title)
         }
-        val content = data.getContent()
+        val content = data.content
         if (content.isNullOrEmpty()) {
             PictorialLog.logInfo("ShareDataBuilder", "buildBaseData summary isNullOrEmpty")
             shareService.setSummary(context.resources.getString(R.string.share_default_summary))
@@ -121,10 +121,10 @@ class ShareDataBuilder(private val context: Context, private val data: BasePicto
         shareService.setFuncGridVisible(true)
         // 仅在mediaId和BUUID相同时才显示删除入口
         val buuid = getLoginService().getBUUID()
-        PictorialLog.logDebug("ShareDataBuilder", "showDelete mediaId: " + data.getMedia()?.mediaId)
+        PictorialLog.logDebug("ShareDataBuilder", "showDelete mediaId: " + data.media?.mediaId)
         // Delete shows only when the media id equals the BUUID as a string. A null media id never
         // matches.
-        if (TextUtils.equals(data.getMedia()?.mediaId, buuid.toString())) {
+        if (TextUtils.equals(data.media?.mediaId, buuid.toString())) {
             shareService.setDeleteVisible(true)
         }
         return this
@@ -150,14 +150,14 @@ class ShareDataBuilder(private val context: Context, private val data: BasePicto
         shareService.setFuncGridVisible(true)
 
         // Light apps are never saveable. This check returns before the enableSave flag is read.
-        if (data.isLightApp) { // 添加对轻应用特判
+        if (data.isLightApp()) { // 添加对轻应用特判
             shareService.saveEnable(false)
             PictorialLog.logDebug("ShareDataBuilder", "loadSave lightapp saveEnable(false)")
             return this
         }
 
         PictorialLog.logDebug("ShareDataBuilder", "loadSave enableSave: " + data.enableSave)
-        if (data.getEnableSave()) {
+        if (data.enableSave) {
             shareService.saveEnable(true)
             shareService.setSaveVisible(true)
             // 是否显示蓝条
@@ -192,10 +192,10 @@ class ShareDataBuilder(private val context: Context, private val data: BasePicto
 
         // The share image path is written back onto data and read again below to decide
         // visibility.
-        data.setShareImgPath(Common.getInstance().getSharePicPath(data.getImageId()))
+        data.shareImgPath = Common.getInstance().getSharePicPath(data.imageId)
 
         val shareUrl: String? = if (data is VideoData) {
-            (data as VideoData).getShareVideoUrl()
+            (data as VideoData).shareVideoUrl
         } else {
             null
         }
@@ -206,19 +206,19 @@ class ShareDataBuilder(private val context: Context, private val data: BasePicto
         if (data.isVideo) {
             // Videos share a thumbnail at a path derived from the image id. That path overwrites
             // data's path.
-            data.setPath(Common.getInstance().getThumbnailPath(data.getImageId()))
-            shareService.setCopyrightDes(LockScreenTitleProvider.getTitle(data.getCopyrightDesc()))
-            shareService.setThumbnailPath(data.getPath())
+            data.path = Common.getInstance().getThumbnailPath(data.imageId)
+            shareService.setCopyrightDes(LockScreenTitleProvider.getTitle(data.copyrightDesc))
+            shareService.setThumbnailPath(data.path)
         } else {
-            val isSharePicPathExit = data.getShareImgPath()?.isNotBlank()
+            val isSharePicPathExit = data.shareImgPath?.isNotBlank()
             // A null or blank share image path hides the share grid, but the path is still passed
             // on.
             if (isSharePicPathExit == null || !isSharePicPathExit) {
                 PictorialLog.logInfo("ShareDataBuilder", "loadShare shareImgPath is null, no show share")
                 shareService.setShareGridVisible(false)
             }
-            shareService.setPicPath(data.getShareImgPath())
-            PictorialLog.logDebug("ShareDataBuilder", "loadShare shareImgPath: " + data.getShareImgPath())
+            shareService.setPicPath(data.shareImgPath)
+            PictorialLog.logDebug("ShareDataBuilder", "loadShare shareImgPath: " + data.shareImgPath)
         }
         return this
     }
@@ -229,13 +229,13 @@ class ShareDataBuilder(private val context: Context, private val data: BasePicto
     fun loadWallpaper(isApp: Boolean): ShareDataBuilder {
         shareService.setFuncGridVisible(true)
         val wallpaperService = ReadyGate.awaitInstance().build("/pictorial/wallpaper").navigation() as WallpaperService
-        if (data.getImageId() != null && data.isShowWallpaper &&
+        if (data.imageId != null && data.isShowWallpaper() &&
                 VersionController.getInstance().isFirstDecouplingVersion()) {
             shareService.setShowOperateWallpaper(true)
             // App wallpapers are looked up under the tag "wpi_app_" plus the image id. Other
             // wallpapers use the bare image id.
             val wallPaperTag = "wpi_app_"
-            val tag = if (isApp) wallPaperTag + data.getImageId() else data.getImageId()
+            val tag = if (isApp) wallPaperTag + data.imageId else data.imageId
             val isAdded = wallpaperService.isImageExist(tag)
             // The add state is the inverse of whether the image is already stored as a wallpaper.
             shareService.setAddWallpaperState(!isAdded)
@@ -252,7 +252,7 @@ class ShareDataBuilder(private val context: Context, private val data: BasePicto
         // 添加是否是个人小程序内容判断，个人小程序内容不可举报
         val buuid = getLoginService().getBUUID()
         // Same id match as showDelete, but here it suppresses reporting.
-        if (TextUtils.equals(data.getMedia()?.mediaId, buuid.toString())) {
+        if (TextUtils.equals(data.media?.mediaId, buuid.toString())) {
             PictorialLog.logInfo("ShareDataBuilder", "showReport no show")
             return this
         }

@@ -42,11 +42,11 @@ internal class ShareImageFactory(private val activityRef: WeakReference<Activity
         // is null or empty.
         var url: Uri
         if (!TextUtils.isEmpty(data.downloadUrl)) {
-            url = Uri.parse(data.getDownloadUrl())
+            url = Uri.parse(data.downloadUrl)
         } else {
-            url = Uri.parse(data.getThumbUrlWithScenes())
+            url = Uri.parse(data.thumbUrlWithScenes)
         }
-        PictorialLog.logInfo(TAG, "downloadUrl: " + data.getDownloadUrl() + " ")
+        PictorialLog.logInfo(TAG, "downloadUrl: " + data.downloadUrl + " ")
         Glide.with(activity)
               .asBitmap().load(url).into(ShareBitmapTarget(activity, this, data))
     }
@@ -95,11 +95,11 @@ internal class ShareImageFactory(private val activityRef: WeakReference<Activity
     private fun onNewResult(activity: Activity, data: BasePictorialData, dataResId: Bitmap) {
         if (!dataResId.isRecycled()) {
             val pathName: String =
-                com.heytap.pictorial.common.Common.getInstance().getThumbnailPath(data.getImageId())
+                com.heytap.pictorial.common.Common.getInstance().getThumbnailPath(data.imageId)
             val savePath: String? =
                 BitmapUtils.saveBitmapToFile(activity, dataResId, pathName)
             PictorialLog.logInfo(TAG, "onNewResult savePath : $savePath")
-            if (data.getImageType() === ImageType.NORMAL) {
+            if (data.imageType === ImageType.NORMAL) {
                 shareHelper.generateSharingImage(activity, savePath, data)
             }
         }

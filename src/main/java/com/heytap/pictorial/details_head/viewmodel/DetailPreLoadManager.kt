@@ -80,7 +80,7 @@ class DetailPreLoadManager : PictorialView {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 ImageData("", "")
-                PictorialDataProxy.getInstance().getImageInfo(UniqueImageKey.createImageKey("", PullScene.DEFAULT.type, GroupType.NORMAL.type))
+                PictorialDataProxy.instance.getImageInfo(UniqueImageKey.createImageKey("", PullScene.DEFAULT.type, GroupType.NORMAL.type))
                 (ReadyGate.getInstance().build("/market/appDownload").navigation() as IMarketAppDownloadClientService).initMarketAppDownloadClient()
                 UIPictorialStatusViewModel.getInstance().hasUIPictorialStatusData("")
             } catch (e: Exception) {
@@ -292,7 +292,7 @@ class DetailPreLoadManager : PictorialView {
 
     override fun initLayout(activity: Activity, fromScene: Int) {
         // State is reset before the async view and data setup starts.
-        PictorialView.setState(false)
+        PictorialView.state = false
         initContentView(activity)
         initData()
     }

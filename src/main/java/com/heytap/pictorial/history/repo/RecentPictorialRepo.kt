@@ -104,7 +104,7 @@ object RecentPictorialRepo : RecentRepo {
     ) {
         val groupIds = dao.getRecentGroupIds()
         val oldCount = groupIds.size
-        val maxCount = CoreHolder.getConfig().getMaxRecentCount()
+        val maxCount = CoreHolder.getConfig().maxRecentCount
         // Can be zero or negative when there is room, in which case nothing is deleted. If
         // picGroupList alone exceeds maxCount, delta exceeds oldCount and the subList start goes
         // negative, which throws.
@@ -361,7 +361,7 @@ object RecentPictorialRepo : RecentRepo {
         var list = dataList
         if (list.isNullOrEmpty()) {
             list = ArrayList()
-            for (item in PictorialDataProxy.getInstance().getPictorialList(groupKey)) {
+            for (item in PictorialDataProxy.instance.getPictorialList(groupKey)) {
                 var basePictorialData: BasePictorialData? = item
                 /** 新的Ad, lightAPP Cover,不用存 */
                 if (item.isNewAd || item.isColumnCover && item.needDeleteColumnCoverWithFocusArticleWhileSlide) {
@@ -373,7 +373,7 @@ object RecentPictorialRepo : RecentRepo {
         } else {    // 含有新的Ad 不用存
             // A passed-in list containing any new ad is dropped entirely. The async insert then
             // only updates show time.
-            val isAd = list.any { it.isNewAd }
+            val isAd = list.any { it.isNewAd() }
             if (isAd) {
                 PictorialLog.i(TAG, "[insertOrUpdateGroupAsync] is ad or music card!")
                 list = null
@@ -387,7 +387,7 @@ object RecentPictorialRepo : RecentRepo {
     /** 是否是点击的是光应用提示，并且落在当前光应用的页面中 */
     fun isLightTipFocusGroup(groupKey: UniqueGroupKey): Boolean {
         /** 获取点击的数据 */
-        val firstData = PictorialDataProxy.getInstance().getGroupData(groupKey)
+        val firstData = PictorialDataProxy.instance.getGroupData(groupKey)
         return firstData != null && firstData.isLightTip && firstData.isFocusArticle
     }
 
@@ -428,7 +428,7 @@ object RecentPictorialRepo : RecentRepo {
             if (data != null) {
                 // Gallery groups take the media from each picture, other groups from the group
                 // itself.
-                val mediaData = if (data.isGalleryType) {
+                val mediaData = if (data.isGalleryType()) {
                     item.mediaId?.let { mediaMap[it] }
                 } else data.mediaId?.let { mediaMap[it] }
                 PictorialLog.i(TAG, "load imageId = ${item.imageId}, groupId = ${item.groupId}, mediaId = ${data.mediaId}," + "data.mediaId = ${item.mediaId}")
@@ -437,7 +437,7 @@ object RecentPictorialRepo : RecentRepo {
                 }
                 val basePictorialData = CoreConverter.toBasePictorial(item)
                 basePictorialData.group = data
-                if (data.isGalleryType) { // 图集组设置galleryMedia
+                if (data.isGalleryType()) { // 图集组设置galleryMedia
                     basePictorialData.galleryMedia = mediaData
                 } else {
                     basePictorialData.media = mediaData
@@ -459,9 +459,9 @@ object RecentPictorialRepo : RecentRepo {
             // These card kinds are cached but never shown in history.
             if(!(item.isFocusArticleCard
                 || item.isThemeContent
-                || item.isSearchRankCard
-                || item.isInformationCard
-                || (item is LightAppData && item.isNovelCard) //小说
+                || item.isSearchRankCard()
+                || item.isInformationCard()
+                || (item is LightAppData && item.isNovelCard()) //小说
                 || item.group?.groupType == GroupType.DYNAMIC_RES //动态资源卡片
                 || item.group?.groupType == GroupType.SERVICE_CARD // 服务卡片
                 || item.group?.isContainGameCard == true // 含有游戏的卡片
@@ -561,7 +561,7 @@ object RecentPictorialRepo : RecentRepo {
             } != null
 
             val firstData = dataList[0]
-            val isRecommend = firstData.isRecommendPullImage
+            val isRecommend = firstData.isRecommendPullImage()
             val group = firstData.group
             val forceUpdate = group?.jsonData?.forceUpdate == true
 
@@ -574,7 +574,7 @@ object RecentPictorialRepo : RecentRepo {
                 dao.updateRecentGroupJson(groupId.orEmpty(), groupKey.groupType, groupKey.pullScene, groupModel)
             }
 
-            if (firstData.isSearchRankCard) {
+            if (firstData.isSearchRankCard()) {
                 dao.insertRecentPics(listOf(CoreConverter.toPictorial(firstData)))
             }
         } else if (isTrue) {
@@ -594,7 +594,7 @@ object RecentPictorialRepo : RecentRepo {
                 for (data in dataList) {
                     // Only light-tip focus items are moved to the default scene, matching the key
                     // change above, so they are stored under the same group key.
-                    if (isLightTipFocusGroup && data.isLightTip && data.isFocusArticleCard) {
+                    if (isLightTipFocusGroup && data.isLightTip() && data.isFocusArticleCard) {
                         data.pullScene = PullScene.DEFAULT.type
                         data.group?.pullScene = PullScene.DEFAULT.type
                     }

@@ -97,21 +97,21 @@ object UIRecentRepo : RecentRepo {
             // Scans for the first item of a type that must not enter recent history; one such item
             // excludes the whole group, and the break stops at the first match.
             for (d in insertList) {
-                if (d.isNewAd) {
+                if (d.isNewAd()) {
                     ad = d
                 } else if (d.isContentLinkAd) {
                     ad = d
-                } else if (d.isLifecycleCard) {
+                } else if (d.isLifecycleCard()) {
                     ad = d
                 } else if (d.isFocusArticleCard) {
                     ad = d
                 } else if (d.isThemeContent) {
                     ad = d
-                } else if (d.isSearchRankCard) {
+                } else if (d.isSearchRankCard()) {
                     ad = d
-                } else if ((d as? LightAppData)?.isNovelCard == true) {
+                } else if ((d as? LightAppData)?.isNovelCard() == true) {
                     ad = d
-                } else if (d.isInformationCard) {
+                } else if (d.isInformationCard()) {
                     // 如果是资讯页卡片，则不插入最近浏览.
                     ad = d
                 } else if (d.group?.groupType == GroupType.DYNAMIC_RES) {
@@ -271,13 +271,13 @@ object UIRecentRepo : RecentRepo {
                 }
                 val bottomLinkResult =
                     PictorialLayoutCheckUtil.getSingleLinkResult(list[i])
-                groupData.group?.bottomLinkPair = bottomLinkResult?.getLinkPair()
+                groupData.group?.bottomLinkPair = bottomLinkResult?.linkPair
 
                 if (groupData is LightAppData) {
                     val lightAppData = groupData
                     // Older game card entries have no operationCardData, so one is built from
                     // lightAppUrl, but only when jsonData exists.
-                    if (lightAppData.isGameCard &&
+                    if (lightAppData.isGameCard() &&
                         groupData.group?.jsonData?.operationCardData == null
                     ) {
                         //兼容之前最近历史的快应用游戏类型。
@@ -387,7 +387,7 @@ object UIRecentRepo : RecentRepo {
             return pictureQueue
         }
         // The split value is read once per conversion and applied to every group title.
-        var splitValue = CoreHolder.getOuter().getSplitValue().split(",")
+        var splitValue = CoreHolder.outer.getSplitValue().split(",")
         for (list in originList) {
             val group = Group()
             for (groupData in list) {

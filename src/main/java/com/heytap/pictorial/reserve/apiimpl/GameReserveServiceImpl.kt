@@ -458,7 +458,7 @@ class GameReserveServiceImpl : GameReserveSender {
             try {
                 // A null context throws NullPointerException here, which is caught and retried
                 // like any other failure.
-                return DistributionManager.getInstance().createGameSdk(reserveContext.context!!)
+                return DistributionManager.instance.createGameSdk(reserveContext.context!!)
             } catch (e: Exception) {
                 lastError = e
                 attempt++

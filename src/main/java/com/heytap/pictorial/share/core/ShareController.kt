@@ -476,7 +476,7 @@ internal class ShareController(
         p_2
             .timer(1500, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
             .subscribe { _ ->
-                FileUtils3.deleteFilteredChildren(File(ShareUtil.getStoragePath()), null)
+                FileUtils3.deleteFilteredChildren(File(ShareUtil.storagePath), null)
                 PictorialLog.logDebug(TAG, "[deleteSharingImage] sharing image is cleaned")
             }
     }
@@ -1070,7 +1070,7 @@ internal class ShareController(
                 // Saving requires a pending listener and a network connection. Offline, a snackbar
                 // is shown on the top activity and the activity is hidden.
                 if (ShareGridActivity.pendingShare != null) {
-                    if (!NetWorkController.getInstanceUsing().isNetworkConnected()) {
+                    if (!NetWorkController.getInstanceUsing().isNetworkConnected) {
                         val topActivity = PictorialActivityManager.getInstance().firstActivity
                         val showActivity = topActivity ?: activity
                         val tip = activity.getString(R.string.update_network_error)

@@ -14,7 +14,7 @@ import com.heytap.struct.webservice.opb.ResultInfo
 class UserCenterRepo {
 
     private val userCenterService: SyrotroApi by lazy {
-        ApiUrls.getInstance().service(
+        ApiUrls.instance.service(
             SyrotroApi::class.java
         )
     }

@@ -82,7 +82,7 @@ class UserCenterActivity : BaseActivity(),
 
     override fun bindFragment(fragment: Fragment) {
         (currentFragment as? UserCenterFragment)
-            ?.getBrowserController()?.removeDetailFragment(fragment)
+            ?.browserController?.removeDetailFragment(fragment)
     }
 
     override fun onHostVisibilityChanged(enable: Boolean) {
@@ -93,7 +93,7 @@ class UserCenterActivity : BaseActivity(),
     }
 
     override fun onPreload() {
-        (currentFragment as? UserCenterFragment)?.getBrowserController()?.reloadData()
+        (currentFragment as? UserCenterFragment)?.browserController?.reloadData()
     }
 
     /**
@@ -145,20 +145,20 @@ class UserCenterActivity : BaseActivity(),
 
     override fun onDestroy() {
         super.onDestroy()
-        (currentFragment as? UserCenterFragment)?.getBrowserController()?.detach()
+        (currentFragment as? UserCenterFragment)?.browserController?.detach()
         binding = null
     }
 
     override fun onPause() {
         super.onPause()
         (currentFragment as? UserCenterFragment)?.apply {
-            getBrowserController()?.setShareViewShowing(this@UserCenterActivity.isShareViewShowing)
+            browserController?.setShareViewShowing(this@UserCenterActivity.isShareViewShowing)
         }
     }
 
     override fun onStop() {
         super.onStop()
-        (currentFragment as? UserCenterFragment)?.getBrowserController()?.onStop()
+        (currentFragment as? UserCenterFragment)?.browserController?.onStop()
     }
 
     override fun providePageStartupSpec(): PageStartupSpec {
@@ -183,9 +183,9 @@ class UserCenterActivity : BaseActivity(),
     fun removeGroupFromHistory(uniqueGroupKey: UniqueGroupKey) {
         // Each cast yields null when another page is shown, so nothing is removed and nothing is
         // logged.
-        val currentFragment = (this.currentFragment as? UserCenterFragment)?.getCurrentFragment()
+        val currentFragment = (this.currentFragment as? UserCenterFragment)?.currentFragment
         val myHistoryFragment = currentFragment as? MyHistoryFragment
-        val dataList = myHistoryFragment?.getHistoryList()
+        val dataList = myHistoryFragment?.historyList
         // A failure while filtering or removing groups is only logged, so back navigation from a
         // slide view never crashes here.
         runCatching {

@@ -48,7 +48,7 @@ class UserCenterViewModel : ViewModel() {
     fun getUserCenterServiceList() {
         try {
             // When offline, the built-in entries are posted and no request is made.
-            if (! NetWorkController.getInstanceUsing().isNetworkConnected()) {
+            if (! NetWorkController.getInstanceUsing().isNetworkConnected) {
                 serviceListLiveData.postValue(createDefaultServices())
                 return
             }
@@ -60,7 +60,7 @@ class UserCenterViewModel : ViewModel() {
             val param = QueryParam.build()
             param.addParam("newPhoneType",NewPhoneUtil.getNewPhoneType())
             val result = repo.getUserCenterServiceList(param)
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 val userCenterConfigBeanData =result.data
                 val serviceList =
                     userCenterConfigBeanData?.userCenterServiceList ?: createDefaultServices()
@@ -76,7 +76,7 @@ class UserCenterViewModel : ViewModel() {
                 PictorialLog.logInfo("UserCenterViewModel","[getUserCenterServiceList] stringData="+addDeskText)
             }
 
-            if (result.isError) {
+            if (result.isError()) {
                 PictorialLog.logInfo(
                     "UserCenterViewModel",
                     "getUserCenterServiceList error: ${result.message}"

@@ -130,7 +130,7 @@ class BrowserImageRepo {
                     for (adUnit in ads) {
                         // Status items are written to the database for every unit before
                         // filtering, so dropped ads still update stored status.
-                        UIPictorialStatusViewModel.getService().updateServerItemsToDB(
+                        UIPictorialStatusViewModel.service.updateServerItemsToDB(
                             ConvertHelper.toStatusList(adUnit.group),
                             false,
                             "getAdRealTime",
@@ -262,15 +262,15 @@ class BrowserImageRepo {
             for (group in playableGroups) {
                 if (!group.isEmpty()) {
                     val pictorial = group[0]
-                    val isShowTime = if (pictorial.isPerformanceAd) {
+                    val isShowTime = if (pictorial.isPerformanceAd()) {
                         true
                     } else {
                         // Performance ads skip both checks: they always count as in show time and
                         // never as at their cap, so only brand and program ads are filtered by
                         // time window and cap.
-                        pictorial.isShowTime
+                        pictorial.isShowTime()
                     }
-                    val isRechMax = if (pictorial.isPerformanceAd) {
+                    val isRechMax = if (pictorial.isPerformanceAd()) {
                         false
                     } else {
                         BrowserAdRuleManager.isMaxReached(pictorial)

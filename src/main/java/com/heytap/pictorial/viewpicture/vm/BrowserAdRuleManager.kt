@@ -115,7 +115,7 @@ object BrowserAdRuleManager {
      */
     @JvmStatic
     fun recordAdShow(info: BasePictorialData) {
-        if (info.isPerformanceAd) {
+        if (info.isPerformanceAd()) {
             return
         }
         val config = getRuleConfig()

@@ -198,7 +198,7 @@ class BrowserImageViewModel : BrowserDataSource, SlideDataSource {
         solraNorManager.preloadOneAdStub(position, data, scene)
 
         // Only new ads are recorded as shown and added to the history.
-        if (data.isNewAd) {
+        if (data.isNewAd()) {
             recordOriginGroupId(data)
             BrowserAdRuleManager.recordAdShow(data)
         }
@@ -280,7 +280,7 @@ class BrowserImageViewModel : BrowserDataSource, SlideDataSource {
             try {
                 // A timeout throws TimeoutCancellationException, which the catch below logs and
                 // reports as a failure.
-                val result = withTimeout(BrowserAdRuleManager.getRuleConfig().getRequestTimeout()) {
+                val result = withTimeout(BrowserAdRuleManager.getRuleConfig().requestTimeout) {
                     val result = mutableListOf<BasePictorialData>()
                     imageRepo.getAdRealTime(
                         scenePos = scene,

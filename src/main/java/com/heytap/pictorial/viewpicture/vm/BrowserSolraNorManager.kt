@@ -180,14 +180,14 @@ class BrowserSolraNorManager(private val listener: BrowserDataSource) {
         val posToCheck = pos + preQueryDistance * cDirection
         PictorialLog.logInfo(tag, "[getAdStub] pos = $pos, PRE_QUERY_DISTANCE = ${preQueryDistance * cDirection}")
 
-        if (posToCheck < 0 || posToCheck > listener.getDataCount()) {
-            PictorialLog.logDebug(tag, "[getAdStub] posToCheck is out of range. posToCheck = $posToCheck, containerCount = ${listener.getDataCount()}")
+        if (posToCheck < 0 || posToCheck > listener.dataCount) {
+            PictorialLog.logDebug(tag, "[getAdStub] posToCheck is out of range. posToCheck = $posToCheck, containerCount = ${listener.dataCount}")
             return null
         }
 
         val preImageData = listener.getPictureAt(posToCheck) ?: return null
         val nextImageData = listener.getPictureAt(posToCheck + cDirection) ?: return null
-        if (preImageData.isNewAd || nextImageData.isNewAd) {
+        if (preImageData.isNewAd() || nextImageData.isNewAd()) {
             PictorialLog.logInfo(tag, "[getAdStub] stub is filled! posToCheck = $posToCheck")
             return null
         }

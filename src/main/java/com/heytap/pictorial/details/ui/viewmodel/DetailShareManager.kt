@@ -180,7 +180,7 @@ class DetailShareManager constructor(val mActivity: WeakReference<Activity>) {
                     // A new controller is built per click and is bound to the activity captured
                     // when the panel opened, not to activity1.
                     val controller: WallpaperController = WallpaperController(activity)
-                    controller.setOpenPosition(7)
+                    controller.openPosition = 7
                     controller.addOrDeleteWallpaperByCrop(
                         data,
                         3

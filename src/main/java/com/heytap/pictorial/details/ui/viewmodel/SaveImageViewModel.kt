@@ -102,7 +102,7 @@ class SaveImageViewModel(private val mActivity: WeakReference<Activity>) {
             // not there yet, the color is skipped silently.
             val dialog = COUIAlertDialogBuilder(it, R.style.COUIAlertDialog_Progress).create()
             dialog.findViewById<COUIHorizontalProgressBar>(R.id.progress)?.apply {
-                setProgressColor(ContextCompat.getColorStateList(it, R.color.settings_text_yellow))
+                progressColor = ContextCompat.getColorStateList(it, R.color.settings_text_yellow)
             }
             dialog.setTitle(it.resources.getString(R.string.downloading))
             // Touching outside cancels the dialog, which runs the cancel listener below and

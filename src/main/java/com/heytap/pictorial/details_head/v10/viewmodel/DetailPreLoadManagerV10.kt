@@ -161,7 +161,7 @@ class DetailPreLoadManagerV10 : PictorialView {
     override fun initLayout(activity: Activity, fromScene: Int) {
         this.fromScene = fromScene
         // Resets the shared preloaded flag before a new layout is built.
-        PictorialView.setPreloaded(false)
+        PictorialView.preloaded = false
         initContentView(activity)
         initData()
     }
@@ -300,7 +300,7 @@ class DetailPreLoadManagerV10 : PictorialView {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 ImageData("", "")
-                PictorialDataProxy.getInstance().getImageInfo(UniqueImageKey.createImageKey("", PullScene.DEFAULT.type, GroupType.NORMAL.type))
+                PictorialDataProxy.instance.getImageInfo(UniqueImageKey.createImageKey("", PullScene.DEFAULT.type, GroupType.NORMAL.type))
                 (ReadyGate.awaitInstance().build("/market/appDownload").navigation() as IMarketAppDownloadClientService).initMarketAppDownloadClient()
                 UIPictorialStatusViewModel.newInstance().hasUIPictorialStatusData("")
             } catch (ex: Exception) {

@@ -190,16 +190,16 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
         mAdapter?.resetEditStatus()
         // resetEditStatus has just toggled edit mode, so this check reads the new state.
         if (mAdapter?.isEdit() == true) {
-            getViewModel().isEditMode(true)
-            (getViewModel() as RecentViewModel).edittoolDeleteTitle.value =
+            viewModel.isEditMode(true)
+            (viewModel as RecentViewModel).edittoolDeleteTitle.value =
                 getString(R.string.history_edit_bar_title)
-            (getViewModel() as RecentViewModel).edittoolSelectAllTitle.value =
+            (viewModel as RecentViewModel).edittoolSelectAllTitle.value =
                 getString(R.string.toolbar_select_all)
-            (getViewModel() as RecentViewModel).edittoolSelectAllShow.value = true
-            (getViewModel() as RecentViewModel).edittoolDeleteEnable.value = false
+            (viewModel as RecentViewModel).edittoolSelectAllShow.value = true
+            (viewModel as RecentViewModel).edittoolDeleteEnable.value = false
         } else {
-            getViewModel().isEditMode(false)
-            (getViewModel() as RecentViewModel).edittoolSelectAllShow.value = false
+            viewModel.isEditMode(false)
+            (viewModel as RecentViewModel).edittoolSelectAllShow.value = false
         }
     }
 
@@ -217,7 +217,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
 
     private fun handleLargeImageLike(intent: Intent) {
         slideViewer?.let {
-            val currentHash = it.getLargeManagerHashCode()
+            val currentHash = it.largeManagerHashCode
             val receiverHash = intent.getStringExtra("largeManagerHashCode")
             // Reacts only when the broadcast carries the hash of this page's own large-image
             // manager. An empty hash never matches, so like events from other viewers are ignored.
@@ -294,7 +294,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
     private fun handleStateChanged(state: UIState<PictureQueue>) {
         when (state.state) {
             PageState.LOADING -> {
-                getViewModel().updatePageState(PageState2.Initial)
+                viewModel.updatePageState(PageState2.Initial)
             }
 
             PageState.SUCCESS -> {
@@ -317,13 +317,13 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
 
     override fun onFetchDataWithoutPreload() {
         PictorialLog.info("RecentActivity", "[observeRecent] start to load")
-        (getViewModel() as RecentViewModel).page.observe(this, ::onRecentData)
-        getViewModel().loadData(mTag)
+        (viewModel as RecentViewModel).page.observe(this, ::onRecentData)
+        viewModel.loadData(mTag)
     }
 
     override fun observePreloadData() {
         PictorialLog.info("RecentActivity", "observePreloadData")
-        val preloadKey = getPreloadKey()
+        val preloadKey = preloadKey
         observePreloadState(preloadKey ?: "") { state ->
             handleStateChanged(state)
         }
@@ -387,7 +387,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
         createFootView()
         val adapter = RecentAdapter(this, mRecyclerView, this, this)
         adapter.setFooterView(mFooterView)
-        adapter.setItemClickEnable(!mIsClickDisabled)
+        adapter.itemClickEnable = !mIsClickDisabled
         mAdapter = adapter
         mRecyclerView?.adapter = adapter
         // Shows records that arrived before the adapter existed, either from preReadData or from
@@ -457,7 +457,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
                     if (galleryMedia != null) {
                         // For gallery entries the gallery media replaces the item's own media.
                         // Entries without gallery media keep what they had.
-                        data.setMedia(galleryMedia)
+                        data.media = galleryMedia
                     }
                 }
             }
@@ -505,7 +505,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
             if (coverList.isEmpty()) {
                 setExceptionViewVisible(2)
             } else {
-                mAdapter?.setFooterState(3, true)
+                mAdapter?.footerState = 3, true
             }
             return
         }
@@ -515,7 +515,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
             if (group.isEmpty()) return@forEach  // Skip empty groups
             group.forEach{
                 if (it.isGalleryType && it.galleryMedia != null) {
-                    it.setMedia(it.galleryMedia)
+                    it.media = it.galleryMedia
                 }
             }
             // 画廊类型将需要展示的图片移到首位
@@ -534,7 +534,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
             }
             val data = group[0]
             // 红书图片未到展示时间时不展示
-            if (!data.isRedBook || data.isRedBookShowTime) {
+            if (!data.isRedBook() || data.isRedBookShowTime()) {
                 bpdList.add(data)
                 picInfoList.add(group)  // Add the processed group to picInfoList
             }
@@ -552,7 +552,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
         }
         disposables?.add(Observable.timer(100L, TimeUnit.MILLISECONDS, PDispatcher.ioScheduler())
             .observeOn(MainSchedulers.mainThread()).subscribe {
-                mAdapter?.setFooterState(2, true)
+                mAdapter?.footerState = 2, true
             })
     }
 
@@ -591,7 +591,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
         mStateLayout = view
         view?.setContent {
             PicTheme {
-                RecentStateLayout(getViewModel())
+                RecentStateLayout(viewModel)
             }
         }
     }
@@ -599,24 +599,24 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
     fun initTopBar() {
         mNavigationToolView = findViewById<ComposeView>(R.id.navigation_tool)
         mTitleBarView = findViewById<ComposeView>(R.id.title_bar)
-        (getViewModel() as RecentViewModel).isLoading.value = true
+        (viewModel as RecentViewModel).isLoading.value = true
         mTitleBarView?.setContent {
             ComposeTopBar(
-                getViewModel().uiState,
+                viewModel.uiState,
                 R.string.history_browser,
-                (getViewModel() as RecentViewModel).isLoading,
+                (viewModel as RecentViewModel).isLoading,
                 { handleBackPressed() },
                 { updateList() },
-                (getViewModel() as RecentViewModel).edittoolDeleteTitle,
-                (getViewModel() as RecentViewModel).edittoolSelectAllTitle,
+                (viewModel as RecentViewModel).edittoolDeleteTitle,
+                (viewModel as RecentViewModel).edittoolSelectAllTitle,
                 { onSelectAllClick() },
                 { updateList() })
         }
 
         mNavigationToolView?.setContent {
             BottomNavigation(
-                (getViewModel() as RecentViewModel).edittoolDeleteEnable,
-                (getViewModel() as RecentViewModel).edittoolSelectAllShow,
+                (viewModel as RecentViewModel).edittoolDeleteEnable,
+                (viewModel as RecentViewModel).edittoolSelectAllShow,
                 { showDeleteDialog() })
         }
     }
@@ -743,7 +743,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
                 .delay(50L, TimeUnit.MILLISECONDS)
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe { _ ->
-                    slideViewer?.setData(curView, picInfoList, curPosition)
+                    slideViewer?.data = curView, picInfoList, curPosition
                 }
 
             applyGraphicRecycleStrategy()
@@ -824,7 +824,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
     private fun onDeleteByGroups(data: List<BasePictorialData>) {
         try {
             val groupIdList = data.map { it.groupId }.toMutableList()
-            getViewModel().deleteRecords(groupIdList)
+            viewModel.deleteRecords(groupIdList)
             // This compares sizes before any removal, so deleting every cover clears the list
             // first and shows the empty or no-network state with an empty coverList.
             if (data.size == coverList.size) {
@@ -840,9 +840,9 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
             mAdapter?.removeItems(data)
             // 删除后退出编辑状态
             if (mAdapter?.isEdit() == true) {
-                (getViewModel() as RecentViewModel).edittoolSelectAllShow.value = false
+                (viewModel as RecentViewModel).edittoolSelectAllShow.value = false
                 mAdapter?.resetEditStatus()
-                getViewModel().isEditMode(false)
+                viewModel.isEditMode(false)
             }
             LiveEventBus.get("EVENT_RECENT_EDIT_DELETE", Boolean::class.java).post(true)
         } catch (e: Throwable) {
@@ -872,16 +872,16 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
 
     private fun onSelectAllClick() {
         mAdapter?.let {
-            it.setSelectAll(!it.isSelectAll())
+            it.selectAll = !it.isSelectAll()
         }
         // Reads the state after toggling, so the title shows the action the next click will take:
         // deselect all when everything is selected.
         if (mAdapter?.isSelectAll() == true) {
-            (getViewModel() as RecentViewModel).edittoolSelectAllTitle.value =
+            (viewModel as RecentViewModel).edittoolSelectAllTitle.value =
                 getString(R.string.toolbar_deselect_all)
             return
         }
-        (getViewModel() as RecentViewModel).edittoolSelectAllTitle.value =
+        (viewModel as RecentViewModel).edittoolSelectAllTitle.value =
             getString(R.string.toolbar_select_all)
     }
 
@@ -889,13 +889,13 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
         // Zero selected disables delete and restores the plain title. Otherwise the count is shown
         // in the title.
         if (count == 0) {
-            (getViewModel() as RecentViewModel).edittoolDeleteEnable.value = false
-            (getViewModel() as RecentViewModel).edittoolDeleteTitle.value =
+            (viewModel as RecentViewModel).edittoolDeleteEnable.value = false
+            (viewModel as RecentViewModel).edittoolDeleteTitle.value =
                 getString(R.string.history_edit_bar_title)
             return
         }
-        (getViewModel() as RecentViewModel).edittoolDeleteEnable.value = true
-        (getViewModel() as RecentViewModel).edittoolDeleteTitle.value =
+        (viewModel as RecentViewModel).edittoolDeleteEnable.value = true
+        (viewModel as RecentViewModel).edittoolDeleteTitle.value =
             getString(R.string.history_edit_bar_title_select, count)
     }
 
@@ -920,7 +920,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
                 0,
                 GalleryImgConstant.GalleryImgReferSource.history
             )
-        } else if (data?.isWallpaperChannelDetail() == true) {
+        } else if (data?.isWallpaperChannelDetail == true) {
             // A null title extra opens nothing.
             LinkResolver.getExtraValue(data, "title", "")?.let { cpName ->
                 mDetailService.clickToDetail(
@@ -932,7 +932,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
                     isFromRecent = true
                 )
             }
-        } else if(data?.isImage == true){
+        } else if(data?.isImage() == true){
             // An image with no media icon or name opens wallpaper preview at position 0 instead of
             // the detail page.
             if (data.media?.icon.isNullOrEmpty() || data.media?.name.isNullOrEmpty()) {
@@ -1031,7 +1031,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
         }
         unregisterBroadcast()
         if (!VersionController.getInstance().isFirstDecouplingVersion()) {
-            VideoCompatConfig.setVideoEnable(false)
+            VideoCompatConfig.videoEnable = false
         }
         coverList.clear()
         mAdapter?.clearData()
@@ -1047,7 +1047,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
     fun preReadData() {
         // The cache is read only when the network is connected. Offline, the page starts empty.
         if (NetWorkController.getInstance().isNetworkConnected) {
-            val list = IRecentRepoService.getCachedRecentQueue()
+            val list = IRecentRepoService.cachedRecentQueue
             if (list.isNotEmpty()) {
                 mCachedCount = list.size
                 mPendingList.addAll(list)
@@ -1074,7 +1074,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
         if (needsReload) {
             needsReload = false
             if (NetWorkController.getInstance().isNetworkConnected) {
-                getViewModel().loadData(mTag)
+                viewModel.loadData(mTag)
             } else {
                 setExceptionViewVisible(1)
             }
@@ -1107,7 +1107,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
     override fun onFirstTimeLoad() {
         disposables?.add(Observable.timer(100L, TimeUnit.MILLISECONDS, PDispatcher.ioScheduler())
             .observeOn(MainSchedulers.mainThread()).subscribe {
-                mAdapter?.setFooterState(2, true)
+                mAdapter?.footerState = 2, true
             })
     }
 
@@ -1143,15 +1143,15 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
             } else {
                 setExceptionViewVisible(2)
             }
-            mAdapter?.setFooterState(2, false)
+            mAdapter?.footerState = 2, false
         } else {
             if (!NetWorkController.getInstance().isNetworkConnected) {
-                mAdapter?.setFooterState(4, true)
+                mAdapter?.footerState = 4, true
             } else {
-                mAdapter?.setFooterState(3, true)
+                mAdapter?.footerState = 3, true
             }
         }
-        (getViewModel() as RecentViewModel).isLoading.value = false
+        (viewModel as RecentViewModel).isLoading.value = false
     }
 
     /**
@@ -1165,16 +1165,16 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
         // state.
         when (type) {
             1 -> {
-                getViewModel().updatePageState(StateFactory.noConnection(this))
+                viewModel.updatePageState(StateFactory.noConnection(this))
             }
             2 -> {
-                getViewModel().updatePageState(StateFactory.noContent(this))
+                viewModel.updatePageState(StateFactory.noContent(this))
             }
             3 -> {
-                getViewModel().updatePageState(StateFactory.loading(this))
+                viewModel.updatePageState(StateFactory.loading(this))
             }
             else -> {
-                getViewModel().updatePageState(PageState2.Loading)
+                viewModel.updatePageState(PageState2.Loading)
             }
         }
     }

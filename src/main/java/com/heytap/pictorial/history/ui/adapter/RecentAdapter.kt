@@ -152,7 +152,7 @@ class RecentAdapter(
 
             if (adapter.firstTimeLoad) {
                 val manager = recyclerView.layoutManager as StaggeredGridLayoutManager?
-                val range = manager?.getStaggeredVisibleRange()
+                val range = manager?.staggeredVisibleRange
                 val lastPosition = if (manager != null && range != null) range.second else 0
 
                 // During the first load a visible footer means the list cannot fill the screen, so
@@ -214,7 +214,7 @@ class RecentAdapter(
 
     private fun updateVisibleRange(recyclerView: RecyclerView) {
         val layoutManager = recyclerView.layoutManager as StaggeredGridLayoutManager?
-        val visibleRange = layoutManager?.getStaggeredVisibleRange()
+        val visibleRange = layoutManager?.staggeredVisibleRange
         // With no layout manager or no visible range, the first position falls back to 0.
         var first = if (layoutManager != null && visibleRange != null) visibleRange.first else 0
         firstPosition = first
@@ -225,7 +225,7 @@ class RecentAdapter(
             firstPosition = first
         }
         var last = 0
-        val lastRange = layoutManager?.getStaggeredVisibleRange()
+        val lastRange = layoutManager?.staggeredVisibleRange
         if (lastRange != null) {
             last = lastRange.second
         }
@@ -273,11 +273,11 @@ class RecentAdapter(
         firstTimeLoad = false
         if (listener != null) {
             // 使用 Observable.timer 和 PDispatcher 调度器
-            disposables.add(Observable.timer(50L, TimeUnit.MILLISECONDS, PDispatcher.getSingleThreadScheduler())
+            disposables.add(Observable.timer(50L, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     val manager = recyclerView?.layoutManager as StaggeredGridLayoutManager?
-                    val range = manager?.getStaggeredVisibleRange()
+                    val range = manager?.staggeredVisibleRange
                     val last: Int = if (manager != null && range != null) range.second else 0
                     // If the footer is already on screen after the first load, the list is too
                     // short to scroll, so state 2 (STATE_ERROR) is set in place of reporting
@@ -344,7 +344,7 @@ class RecentAdapter(
         if (view == null) {
             return
         }
-        if (info != null && info.isPureFocusArticleCard && bannerColorEmpty) {
+        if (info != null && info.isPureFocusArticleCard() && bannerColorEmpty) {
             // 横幅颜色为空时加载默认卡片背景
             Glide.with(this.context).load(R.drawable.media_card_background)
                 .format(DecodeFormat.PREFER_RGB_565)
@@ -427,7 +427,7 @@ class RecentAdapter(
                         // dynamic, or a service card with centerMatType 1; a group count above 1
                         // hides it.
                         if ((type.isVideo(info) || type.isDynamicRes(info) ||
-                                info?.isServiceCard == true &&
+                                info?.isServiceCard() == true &&
                                 info.jsonData?.cardPromoteInfo?.serviceCard?.centerMatType == 1) &&
                             (info?.group?._count ?: 0) <= 1
                         ) {
@@ -679,7 +679,7 @@ class RecentAdapter(
             themeContentHelper.clearThemeContentMask(rootView)
         } else if (holder.info?.isGameRankList==true) {
             gameRankHelper.clearGameRankBackground(rootView)
-        } else if (holder.info?.isPureFocusArticleCard == true) {
+        } else if (holder.info?.isPureFocusArticleCard() == true) {
             FocusArticleHelper.clearBackgrounds(rootView)
         }
         holder.bound = false
@@ -782,14 +782,14 @@ class RecentAdapter(
                 // The cover URL is resolved for every card, but only the default branch uses it.
                 var coverUrl: Any? = CoverUrlResolver.getCoverUrl(bPicData, false)
 
-                if (bPicData.isInformationCard) {
-                    loadImageByFile(this.context, imageHolder, bPicData.getUrlWithScenes(), bPicData)
+                if (bPicData.isInformationCard()) {
+                    loadImageByFile(this.context, imageHolder, bPicData.urlWithScenes, bPicData)
 
-                } else if (bPicData.isPureFocusArticleCard) {
+                } else if (bPicData.isPureFocusArticleCard()) {
                     loadFocusArticle(bPicData, imageHolder)
                 } else if (bPicData.isGameRankList) {
                     loadGameRank(bPicData, imageHolder)
-                } else if (bPicData.isSearchRankCard) {
+                } else if (bPicData.isSearchRankCard()) {
                     loadSearchRank(bPicData, imageHolder)
                 } else {
                     loadCover(this.context, imageHolder, coverUrl, bPicData)
@@ -810,7 +810,7 @@ class RecentAdapter(
                 if (UIControlUtil.is10UIStyle()) {
                     // On the 10 UI style the multi-image marker follows the gallery type;
                     // otherwise it shows only when the group holds more than one item.
-                    if (bPicData.isGalleryType && !bPicData.isPureFocusArticleCard && !bPicData.isGameRankList) {
+                    if (bPicData.isGalleryType && !bPicData.isPureFocusArticleCard() && !bPicData.isGameRankList) {
                         imageHolder.moreAvatarView?.visibility = View.VISIBLE
                         imageHolder.bgView?.visibility = View.GONE
                     } else {
@@ -819,7 +819,7 @@ class RecentAdapter(
                 } else {
                     val count = bPicData.group?._count ?: 0
                     // 图集数量大于 1 时显示多图标识
-                    if (count > 1 && !bPicData.isPureFocusArticleCard && !bPicData.isGameRankList) {
+                    if (count > 1 && !bPicData.isPureFocusArticleCard() && !bPicData.isGameRankList) {
                         imageHolder.moreAvatarView?.visibility = View.VISIBLE
                     } else {
                         imageHolder.moreAvatarView?.visibility = View.GONE
@@ -894,7 +894,7 @@ class RecentAdapter(
         if (bPicData != null && bPicData.isGameRankList) {
             return imageHolder.itemView.rootView.findViewById(R.id.iv_game_bg_img)
         }
-        if (bPicData != null && bPicData.isPureFocusArticleCard && !isBannerColorEmpty) {
+        if (bPicData != null && bPicData.isPureFocusArticleCard() && !isBannerColorEmpty) {
             imageHolder.focusArticleStub?.visibility = View.VISIBLE
             return imageHolder.itemView.rootView
                 .findViewById(R.id.iv_focusarticle_bg_img)
@@ -1117,7 +1117,7 @@ class RecentAdapter(
                 // In this branch the group-count check binds only to the service-card term, so
                 // video and dynamic items show the background marker whatever their count.
                 if (type.isVideo(data) || type.isDynamicRes( data) ||
-                    data?.isServiceCard == true &&
+                    data?.isServiceCard() == true &&
                     data.jsonData?.cardPromoteInfo?.serviceCard?.centerMatType == 1 &&
                     (data.group?._count ?: 0) <= 1) {
                     holder.bgView?.visibility = View.VISIBLE
@@ -1130,7 +1130,7 @@ class RecentAdapter(
                 if ((data?.group?._count ?: 0) <= 1 &&
                     (type.isVideo(data) ||
                             type.isDynamicRes( data) ||
-                            (data?.isServiceCard == true) &&
+                            (data?.isServiceCard() == true) &&
                             data.jsonData?.cardPromoteInfo?.serviceCard?.centerMatType == 1
                             )
                 ) {

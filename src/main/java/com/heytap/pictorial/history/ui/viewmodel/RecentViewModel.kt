@@ -81,7 +81,7 @@ class RecentViewModel : BaseViewModel() {
                     }
                     val linkPair = PictorialLayoutCheckUtil.getBottomLink(groupList[index])
                     data.group?.bottomLinkPair = linkPair?.pair
-                    if (data is LightAppData && data.isGameCard) {
+                    if (data is LightAppData && data.isGameCard()) {
                         if (data.group?.jsonData?.operationCardData == null) {
                             // Game cards that lack an operation card get a default one that jumps
                             // to the light app URL. An existing card is kept.

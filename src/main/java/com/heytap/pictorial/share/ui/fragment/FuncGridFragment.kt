@@ -51,13 +51,13 @@ class FuncGridFragment(private val mReq: ShareReqParams?) : BaseShareFragment() 
             R.dimen.share_fun_grid_margin_bottom
         )
         mToolGridView = panelView.findViewById(R.id.tool_scroll_view)
-        mToolGridView?.setPaddingRelative(leftMargin, paddingTop, rightMargin, paddingBottom)
+        mToolGridView?.paddingRelative = leftMargin, paddingTop, rightMargin, paddingBottom
         mToolGridView?.gapY = resources.getDimension(R.dimen.share_item_gap_y).toInt()
 
         mModelCreator?.buildShareItems()
         // Binds whatever listener was set before initView; a later setShareItemClickListener call
         // is not forwarded.
-        mToolGridView?.setShareItemClickListener(mItemClickListener)
+        mToolGridView?.shareItemClickListener = mItemClickListener
     }
 
     val toolGridView: ShareGridView?

@@ -26,13 +26,13 @@ class ShareGridFragment : BaseShareFragment() {
         val marginBottom = resources.getDimensionPixelOffset(R.dimen.share_fun_grid_margin_bottom)
         mShareGridView = panelView.findViewById(R.id.tool_scroll_view)
 
-        mShareGridView?.setPaddingRelative(marginH, marginV, marginH, marginBottom)
+        mShareGridView?.paddingRelative = marginH, marginV, marginH, marginBottom
 
         // The listener must be set via setShareItemClickListener before initView runs, because it
         // is handed to the grid view only here.
         mModelCreator?.onAttach()
-        mShareGridView?.setShareItemClickListener(mItemClickListener)
-        mShareGridView?.setGapY(resources.getDimension(R.dimen.share_item_gap_y).toInt())
+        mShareGridView?.shareItemClickListener = mItemClickListener
+        mShareGridView?.gapY = resources.getDimension(R.dimen.share_item_gap_y).toInt()
     }
 
     private fun initToolbar() {

@@ -214,7 +214,7 @@ class UserCenterFragment : Fragment(),
             if (action != PictorialConstants.ACTION_FINISH_LARGE_PAGE ||
                 browserController == null
             ) return
-            val referer = browserController?.getReferer()
+            val referer = browserController?.referer
             val largeManagerHashCode = intent.getStringExtra("largeManagerHashCode")
             if (!TextUtils.isEmpty(referer) && referer == largeManagerHashCode) {
                 handleBackPress()
@@ -300,7 +300,7 @@ class UserCenterFragment : Fragment(),
 
     private fun setLightStatusBar() {
         activity?.let {
-            ImmersiveUtils.setLightStatusBar(it.window.decorView, true)
+            ImmersiveUtils.lightStatusBar = it.window.decorView, true
         }
     }
 
@@ -687,7 +687,7 @@ class UserCenterFragment : Fragment(),
     }
 
     private fun initObserver() {
-        mViewModel.getServiceListData().observe(
+        mViewModel.serviceListData.observe(
             viewLifecycleOwner,
             Observer<List<UserCenterServiceBean>?> { userCenterServiceBeans ->
                 if (!userCenterServiceBeans.isNullOrEmpty()) {
@@ -700,7 +700,7 @@ class UserCenterFragment : Fragment(),
                     val mAdapter = mRecyclerView.adapter as UserCenterServiceAdapter
 
                     updateRecyclerPadding(userCenterServiceBeans.size)
-                    mAdapter.setData(userCenterServiceBeans)
+                    mAdapter.data = userCenterServiceBeans
                     updateItemWidth(mAdapter, userCenterServiceBeans.size)
 
                     val indicator = binding.headerInclude.indicator
@@ -714,11 +714,11 @@ class UserCenterFragment : Fragment(),
         )
 
         // 快捷方式提醒
-        mViewModel.getShortcutTipData()
+        mViewModel.shortcutTipData
             .observe(
                 viewLifecycleOwner,
                 Observer<String?> { text ->
-                    val isHasShortcutInstalled = ShortcutConfig.getInstance().isShortcutInstalled()
+                    val isHasShortcutInstalled = ShortcutConfig.instance.isShortcutInstalled()
                     val isTriggerSuccess = ShortcutGuideManager.getInstance().trigger(
                         requireContext(),
                         TriggerStrategy.MY_LOCK_SCREEN
@@ -732,7 +732,7 @@ class UserCenterFragment : Fragment(),
                     // succeeded, the text is non-empty and no shortcut is installed. A null text
                     // throws here.
                     if (isTriggerSuccess && text!!.isNotEmpty() && !isHasShortcutInstalled) {
-                        ShortcutConfig.getInstance().recordTrigger(TriggerStrategy.MY_LOCK_SCREEN)
+                        ShortcutConfig.instance.recordTrigger(TriggerStrategy.MY_LOCK_SCREEN)
                         showTip(text)
                     } else {
                         binding.headerInclude.userCenterTipLayout.visibility = View.GONE
@@ -752,9 +752,9 @@ class UserCenterFragment : Fragment(),
     private fun updateRecyclerPadding(size: Int) {
         val mRecyclerView = binding.headerInclude.recyclerview
         if (size == 3) {
-            mRecyclerView.setPadding(dp2px(16), 0, dp2px(16), 0)
+            mRecyclerView.padding = dp2px(16), 0, dp2px(16), 0
         } else {
-            mRecyclerView.setPadding(dp2px(23), 0, dp2px(23), 0)
+            mRecyclerView.padding = dp2px(23), 0, dp2px(23), 0
         }
         mRecyclerView.clipToPadding = true
     }
@@ -786,7 +786,7 @@ class UserCenterFragment : Fragment(),
             viewLifecycleOwner,
             Observer<Any?> { obj ->
                 val messageCount = obj as MessageCount
-                val shouldShow = messageCount.getUnreadCount() > 0
+                val shouldShow = messageCount.unreadCount > 0
                 // Type 2 is the message entry and type 3 is the subscription entry; they match the
                 // jump types handled in jumpByType.
                 updateServiceRedDot(2, shouldShow)
@@ -832,7 +832,7 @@ class UserCenterFragment : Fragment(),
             binding.headerInclude.loginView.visibility = View.GONE
             binding.headerInclude.userAvatar.setHasBorder(true)
             binding.headerInclude.userAvatar.setOutCircleColor(Color.WHITE)
-            val userAvatar = LoginManagerDelegate.getInstance().getAvatarUrl()
+            val userAvatar = LoginManagerDelegate.getInstance().avatarUrl
             if (userAvatar.isEmpty()) {
                 binding.headerInclude.userAvatar.setImageResource(
                     R.drawable.icon_user_center_user_default_avatar
@@ -846,7 +846,7 @@ class UserCenterFragment : Fragment(),
                 }
             }
 
-            val userName = LoginManagerDelegate.getInstance().getUserName()
+            val userName = LoginManagerDelegate.getInstance().userName
             if (userName.isEmpty()) {
                 binding.toolbarInclude.topUserName.text = getString(R.string.user_not_login_tips)
                 binding.headerInclude.userName.text = getString(R.string.user_not_login_tips)
@@ -888,7 +888,7 @@ class UserCenterFragment : Fragment(),
             binding.headerInclude.recyclerview.adapter as? UserCenterServiceAdapter
         val tempBean = mAdapter?.getServiceBean(type)
         tempBean?.let {
-            it.setShowRedDot(isShow)
+            it.showRedDot = isShow
             mAdapter.updateItem(mAdapter.getPosition(type), it, "isShowRedDot")
         }
     }
@@ -964,7 +964,7 @@ class UserCenterFragment : Fragment(),
     }
 
     private fun updateTipVisibility() {
-        if (ShortcutConfig.getInstance().isShortcutInstalled()) {
+        if (ShortcutConfig.instance.isShortcutInstalled()) {
             binding.headerInclude.userCenterTipLayout.visibility = View.GONE
         }
     }
@@ -1003,7 +1003,7 @@ class UserCenterFragment : Fragment(),
     private fun initOverScroll() {
         // mMaxOverScrollDistance is in dp; for example 80 dp at density 2.75 gives 220 px.
         val maxScrollDistancePx = mMaxOverScrollDistance * resources.displayMetrics.density
-        binding.overScrollFrameLayout.setMaxOverScrollDistance(maxScrollDistancePx)
+        binding.overScrollFrameLayout.maxOverScrollDistance = maxScrollDistancePx
         binding.overScrollFrameLayout.setOnOverScrollListener(object : OverScrollFrameLayout.OnOverScrollListener {
             override fun onOverScrollVelocity(velocity: Float) {
                 addScrollVelocity(velocity)
@@ -1102,10 +1102,10 @@ class UserCenterFragment : Fragment(),
         mHistoryPicInfoList: PictureQueue
     ) {
         val parentLayout =
-            if (mIsUserCenterActivity) mUserCenterActivity.binding.viewpagerParent else mShortcutLauncherActivity.getBindView().viewpagerParent
+            if (mIsUserCenterActivity) mUserCenterActivity.binding.viewpagerParent else mShortcutLauncherActivity.bindView.viewpagerParent
         val curFragment = currentFragment as? MyHistoryFragment
         curFragment?.onStartZoom()
-        val layoutManager = curFragment?.getLayoutManager()
+        val layoutManager = curFragment?.layoutManager
 
         if (parentLayout != null) {
             val mHistoryZoomHelper = HistoryZoomHelper(
@@ -1174,7 +1174,7 @@ class UserCenterFragment : Fragment(),
         val curFragment = currentFragment as? MyUserLikeFragment
 
         val parentLayout: ViewGroup =
-            if (mIsUserCenterActivity) mUserCenterActivity.binding.viewpagerParent else mShortcutLauncherActivity.getBindView().viewpagerParent
+            if (mIsUserCenterActivity) mUserCenterActivity.binding.viewpagerParent else mShortcutLauncherActivity.bindView.viewpagerParent
 
         val activity: BaseActivity = if (mIsUserCenterActivity) mUserCenterActivity else mShortcutLauncherActivity
         val mLikeZoomHelper = LikeZoomHelper(
@@ -1251,7 +1251,7 @@ class UserCenterFragment : Fragment(),
     }
 
     private fun jumpByType(lastBean: UserCenterServiceBean, index: Int) {
-        when (lastBean.getJumpType()) {
+        when (lastBean.jumpType) {
             1 ->
                 jumpToMyAttention()
 
@@ -1287,7 +1287,7 @@ class UserCenterFragment : Fragment(),
                 .navigation() as IAboutMeUIControllerService
 
         // A missing link list or first entry passes a null URL through.
-        val coinCenterUrl = lastBean.getLinkList()?.getOrNull(0)?.url
+        val coinCenterUrl = lastBean.linkList?.getOrNull(0)?.url
 
         aboutMeUIControllerService.jumpCoinCenter(2, coinCenterUrl)
     }
@@ -1298,7 +1298,7 @@ class UserCenterFragment : Fragment(),
     ) {
         context?.let {
             // Only the first link is used; get(0) throws on an empty list.
-            lastBean.getLinkList()?.get(0)?.let { item ->
+            lastBean.linkList?.get(0)?.let { item ->
                 val delayStartTime = System.currentTimeMillis().toString()
                 val jumpIntent = JumpIntent().apply {
                     this.sceneid = StatKeyConstants.getSceneId()
@@ -1323,7 +1323,7 @@ class UserCenterFragment : Fragment(),
 
     private fun removeGroupFromHistory(uniqueGroupKey: UniqueGroupKey) {
         val curFragment = currentFragment as? MyHistoryFragment
-        val groups = curFragment?.getHistoryGroups()
+        val groups = curFragment?.historyGroups
         kotlin.runCatching {
             // Keeps only groups whose key equals the removed key; the cast to Group is inside
             // runCatching, so an element of another type is logged instead of crashing.
@@ -1417,7 +1417,7 @@ class UserCenterFragment : Fragment(),
             it.setNegativeButtonColor(Color.parseColor("#5C9DFF"))
             it.setPositiveButtonColor(Color.parseColor("#5C9DFF"))
             it.setNegativeButtonListener {
-                if (!ShortcutConfig.getInstance().isShortcutInstalled()) {
+                if (!ShortcutConfig.instance.isShortcutInstalled()) {
                     activity?.let { it1 ->
                         ShortcutGuideManager.getInstance()
                             .showGuide(

@@ -353,7 +353,7 @@ class InformationCardAnimationManager(val context: WeakReference<Context>) {
     private fun isMediaAvailable(data: BasePictorialData): Boolean {
         // Media counts as available when there is a media id or an ad brand name, the toast-hint
         // option is off, and the media is not fake.
-        return (!data.media?.mediaId.isNullOrEmpty() || !data.performanceAdExtra?.brandName.isNullOrEmpty()) && !OptionConfig.getToastHint() && !data.isFakeMedia
+        return (!data.media?.mediaId.isNullOrEmpty() || !data.performanceAdExtra?.brandName.isNullOrEmpty()) && !OptionConfig.toastHint && !data.isFakeMedia
     }
 
     private fun updateMediaFollowVisibility(animRootView: View?, picData: BasePictorialData?) {

@@ -45,7 +45,7 @@ class BrowserContext(
     override val instanceId: String
         get() = browserController.instanceId
     override val viewPager: SlideViewPager
-        get() = browserController.getSlideViewPager()
+        get() = browserController.slideViewPager
 
     override var historyData: ImageStatusStore? = null
 
@@ -86,7 +86,7 @@ class BrowserContext(
     override fun getSlideInfo(): SlideImageState = browserController.slideInfo
 
     fun setPlaybackCallback(callback: PlaybackCallback?) {
-        browserController.setSlideCallback(callback)
+        browserController.slideCallback = callback
     }
 
     override fun getSlideCallback(): PlaybackCallback? = browserController.slideCallback
@@ -121,7 +121,7 @@ class BrowserContext(
     }
 
     override val hashValue: String
-        get() = browserController.getHashKey()
+        get() = browserController.hashKey
     override val currentImageId: String?
         get() = browserController.getCurrentImageId()
     override val items: List<ImageSelectionListener>
@@ -133,7 +133,7 @@ class BrowserContext(
         get() = helper.getAdjacentViewHolder()
 
     override val currentPosition: Int
-        get() = browserController.getCurrentPosition()
+        get() = browserController.currentPosition
 
     override val recyclerViewHolder: BaseViewHolder?
         get() = helper.getCurrentViewHolder()
@@ -223,10 +223,10 @@ class BrowserContext(
             val controller = wallpaperLazy.value
             controller.startWallpaperFlow(data, buttonType, resultCallback)
             val itemData = browserController.getBasePictorialDataList()
-                .getOrNull(browserController.getCurrentPosition() + 1)
+                .getOrNull(browserController.currentPosition + 1)
             // Only a following item from the same group is attached to the wallpaper flow.
             if (itemData?.groupId == data.groupId) {
-                controller.setAttachData(data, itemData)
+                controller.attachData = data, itemData
             }
         }
     }

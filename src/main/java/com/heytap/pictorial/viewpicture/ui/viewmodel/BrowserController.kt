@@ -296,8 +296,8 @@ class BrowserController(
     init {
         mHashValue = hashCode().toString() + "_" + System.currentTimeMillis()
         mSlideEventManager = SlideEventManager()
-        val root = LayoutInflater.from(mContainer.getContext())
-            .inflate(R.layout.large_image_browser, mContainer.getContainerView(), false) as ViewGroup
+        val root = LayoutInflater.from(mContainer.context)
+            .inflate(R.layout.large_image_browser, mContainer.containerView, false) as ViewGroup
         mRootView = root
         slideViewPager = root.findViewById<SlideViewPager>(R.id.slide_view_pager)
         mSwipeRefreshLayout = root.findViewById(R.id.swipeRefreshView)
@@ -310,7 +310,7 @@ class BrowserController(
             }
         }
         runCatching {
-            val intent = (mContainer.getContext() as Activity).intent
+            val intent = (mContainer.context as Activity).intent
             if (intent.data.toString().startsWith("pictorial://")) {
                 mOpenFromName = IntentUtils.getOpenFrom(intent)
                 mShowComment = IntentUtils.isShowComment(intent)
@@ -325,7 +325,7 @@ class BrowserController(
             mOpenFromName = null
             mDpLink = 0
         }
-        mRealScreenHeight = DisplayUtils.getScreenHeight(mContainer.getContext() as Activity)
+        mRealScreenHeight = DisplayUtils.getScreenHeight(mContainer.context as Activity)
         PLog.info("BrowserController", "[init] clickType: $mClickType, openFrom:$mOpenFromName, dpLink:$mDpLink")
     }
 
@@ -374,7 +374,7 @@ class BrowserController(
             bar.initView()
             bar.setTitleBarSource(this)
             bar.setOnCloseClickListener { view: View ->
-                val activity = mContainer.getContext() as? BaseActivity
+                val activity = mContainer.context as? BaseActivity
                 val intent = activity?.intent
                 // A browser opened from outside the app closes through the close listener. Any
                 // other entry closes only the container.
@@ -404,14 +404,14 @@ class BrowserController(
         childIndex: Int
     ): View.OnClickListener {
         PLog.debug("BrowserController", "closeListener")
-        mBrowserZoomView?.setCloseInfo(mClickType, info)
-        val context = container.getContext()
+        mBrowserZoomView?.closeInfo = mClickType, info
+        val context = container.context
         val zoomView = mBrowserZoomView!!
         val backgroundView = mBackgroundImage
         return getCloseClickListener(
             groupList,
             ZoomAnimController(context, this, zoomView, backgroundView).createCloseAction(
-                curView, container.getContainerView(), object : ZoomAnimController.AnimListener {
+                curView, container.containerView, object : ZoomAnimController.AnimListener {
                     override fun onAnimationEnd() {
                         PLog.debug("BrowserController", "[closeListener] onAnimationEnd")
                         showViewPager(childIndex = childIndex)
@@ -419,7 +419,7 @@ class BrowserController(
                         container.onClosed()
                         // For click types 4 and 24, the slide bitmap is refilled from the attach
                         // data if the close left it empty.
-                        if (getSlideInfo().getBitmap() == null && (mClickType == 24 || mClickType == 4)) {
+                        if (getSlideInfo().bitmap == null && (mClickType == 24 || mClickType == 4)) {
                             val data = mAttachData
                             if (data != null) {
                                 updateSlideBitmap(data)
@@ -446,19 +446,19 @@ class BrowserController(
                 val action = event.action
                 if (action != MotionEvent.ACTION_DOWN) {
                     if (action == MotionEvent.ACTION_UP) {
-                        val context = mContainer.getContext()
-                        val isActivity = mContainer.getContext() is Activity
+                        val context = mContainer.context
+                        val isActivity = mContainer.context is Activity
                         PLog.debug(
                             "BrowserController",
                             "context:$context,isActivity:$isActivity,x:$x ,lastTouchX:$lastTouchX"
                         )
                         // 已滑到最后一项且继续左滑时提示没有更多
                         if (viewpager.currentItem == (manager?.itemCount ?: 0) - 1 &&
-                            x - lastTouchX < -60.0f && mContainer.getContext() is Activity
+                            x - lastTouchX < -60.0f && mContainer.context is Activity
                         ) {
-                            if (!(mContainer.getContext() as Activity).isFinishing) {
+                            if (!(mContainer.context as Activity).isFinishing) {
                                 ToastUtils.show(
-                                    mContainer.getContext(),
+                                    mContainer.context,
                                     viewpager.context.resources.getString(R.string.rank_list_no_more)
                                 )
                             }
@@ -491,20 +491,20 @@ class BrowserController(
 
     fun showWallpaperSaveDialog() {
         if (!NetWorkController.getInstance().isConnected()) {
-            ToastUtils.show(mContainer.getContext(), SlideR.string.no_network_request)
+            ToastUtils.show(mContainer.context, SlideR.string.no_network_request)
             return
         }
         if (mBasePictorialDataList.size > mCurrentIndex) {
             val data = mBasePictorialDataList[mCurrentIndex]
             val controller = dislikeController
-            val activity = mContainer.getContext() as Activity
+            val activity = mContainer.context as Activity
             val reference = WeakReference(activity)
             val params = ShareReqParams()
             params.pictorialData = data
-            params.statSource = mBrowserContext.getStatSource()
+            params.statSource = mBrowserContext.statSource
             controller.setParams(
                 reference, params, null,
-                if (data.isWallpaperChannelContainer() && !UIControlUtil.isSimpleMode()) "wallpaper_channel" else "wallpaper_set"
+                if (data.isWallpaperChannelContainer && !UIControlUtil.isSimpleMode()) "wallpaper_channel" else "wallpaper_set"
             )
             dislikeController.showSaveConfigDialog(data, "2", false)
         }
@@ -518,9 +518,9 @@ class BrowserController(
         val data = getAttachData()
         mBrowserZoomView?.setImageViewVisibility(View.VISIBLE)
         if (isNeedLoadSmallPhoto) {
-            if (data == null || !data.isVideo()) {
+            if (data == null || !data.isVideo) {
                 var url: String? = null
-                if (data != null && data.isFocusArticleCard()) {
+                if (data != null && data.isFocusArticleCard) {
                     url = FocusArticleList.from(data)?.get()?.url
                 } else if (data != null) {
                     url = data.thumbUrlWithScenes
@@ -530,14 +530,14 @@ class BrowserController(
                         if (bitmap != null) {
                             updateImageBitmap(data.imageId, bitmap)
                         }
-                        mBrowserZoomView?.show(mContainer.getContext(), mSlideInfo, data)
+                        mBrowserZoomView?.show(mContainer.context, mSlideInfo, data)
                     }
                 }
                 return
             }
-            if (mContainer.getContext() is Activity && ContextChecker.isValid(mContainer.getContext())) {
+            if (mContainer.context is Activity && ContextChecker.isValid(mContainer.context)) {
                 updateSlideBitmap(data)
-                mBrowserZoomView?.show(mContainer.getContext(), mSlideInfo, data)
+                mBrowserZoomView?.show(mContainer.context, mSlideInfo, data)
             }
         }
     }
@@ -583,7 +583,7 @@ class BrowserController(
         mGroupList = newGroupList
         val dataList = ArrayList<BasePictorialData?>()
         for (item in list) {
-            dataList.add(item.getData())
+            dataList.add(item.data)
         }
     }
 
@@ -610,7 +610,7 @@ class BrowserController(
      * like lifecycle is destroyed before the views are cleared.
      */
     private fun detachFrom(container: BrowserContainer, position: Int) {
-        mBrowserContext.getPendingData().clear()
+        mBrowserContext.pendingData.clear()
         mIsDetached = true
         mSpecialFromId = null
         mTitleBarView?.release()
@@ -623,7 +623,7 @@ class BrowserController(
         val groupId: String?
         val imageId: String?
         val pullScene: Int?
-        val data = (holder?.getItemData() as SlideItem?)?.getData()
+        val data = (holder?.getItemData() as SlideItem?)?.data
         if (data != null) {
             groupId = data.groupId
             imageId = data.imageId
@@ -634,12 +634,12 @@ class BrowserController(
             imageId = null
             pullScene = null
         }
-        val slideLayout = (container.getContext() as BaseActivity).slideLayout
+        val slideLayout = (container.context as BaseActivity).slideLayout
         if (slideLayout != null) {
             PLog.debug("BrowserController", "activity slideLayout isLookLargeImg=false,hashCode=${hashCode()}")
             slideLayout.setIsLookLargeImg(false)
             // Detail scroll stays enabled only for click types 1 and 3 inside a SlideHost.
-            if (mClickType != 3 && mClickType != 1 || container.getContext() !is SlideHost) {
+            if (mClickType != 3 && mClickType != 1 || container.context !is SlideHost) {
                 slideLayout.setDetailScrollYAniEnable(false)
             }
         }
@@ -649,8 +649,8 @@ class BrowserController(
             swipeBackLayout.setDetailScrollYAniEnable(false)
         }
         releaseSwipeBackLayout()
-        mDurationRecord.setRecording(false)
-        mDurationRecord.setVisible(false)
+        mDurationRecord.recording = false
+        mDurationRecord.visible = false
         mSlideEventManager.pausePage()
         mSlideEventManager.release()
         val adapter = slideViewPager.adapter
@@ -667,11 +667,11 @@ class BrowserController(
         }
         slideViewPager.recyclerView.recycledViewPool.clear()
         mSlideInfo.clear()
-        container.getContainerView().removeView(mRootView)
+        container.containerView.removeView(mRootView)
         mRootView?.visibility = View.GONE
         mLikeAndFollowController.clearViews()
-        container.setCurrentView(null)
-        container.setResultPosition(findGroupPosition(groupId, imageId, pullScene))
+        container.currentView = null
+        container.resultPosition = findGroupPosition(groupId, imageId, pullScene)
         mRootView = null
         mBrowserZoomView = null
         val atlasService = mAtlasService
@@ -690,7 +690,7 @@ class BrowserController(
         mLightDownZipManager.release()
         mSavePresenterController.release()
         mBitmapLoaded = false
-        mBrowserContext.setDetailData(null)
+        mBrowserContext.detailData = null
         mAtlasStatManager.release()
         mDetailFragmentController.release()
         mViewModel?.release()
@@ -723,7 +723,7 @@ class BrowserController(
         if (mIsDetached) {
             return
         }
-        mLikeAndFollowController.getLifecycleRegistry()?.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        mLikeAndFollowController.lifecycleRegistry?.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
         slideViewPager.post {
             val holder: BaseViewHolder? =
                 if (!mEnableSwipeBack && slideViewPager.currentItem >= 0 || slideViewPager.currentItem > 0) {
@@ -736,14 +736,14 @@ class BrowserController(
                     null
                 }
             if (holder != null) {
-                val bottomContent = holder.getViewFinder().findView(R.id.slideBottomContent) as View?
-                val avatar = holder.getViewFinder().findView(R.id.ivMediaAvatar) as View?
-                val follow = holder.getViewFinder().findView(R.id.ivFollow) as View?
-                val like = holder.getViewFinder().findView(R.id.likeLottieAv) as View?
-                val likeNum = holder.getViewFinder().findView(R.id.tvLikeNum) as View?
-                val comment = holder.getViewFinder().findView(R.id.rl_comment) as View?
-                val moreFunc = holder.getViewFinder().findView(R.id.iv_more_func) as View?
-                val indicator = holder.getViewFinder().findView(R.id.item_indicator) as View?
+                val bottomContent = holder.viewFinder.findView(R.id.slideBottomContent) as View?
+                val avatar = holder.viewFinder.findView(R.id.ivMediaAvatar) as View?
+                val follow = holder.viewFinder.findView(R.id.ivFollow) as View?
+                val like = holder.viewFinder.findView(R.id.likeLottieAv) as View?
+                val likeNum = holder.viewFinder.findView(R.id.tvLikeNum) as View?
+                val comment = holder.viewFinder.findView(R.id.rl_comment) as View?
+                val moreFunc = holder.viewFinder.findView(R.id.iv_more_func) as View?
+                val indicator = holder.viewFinder.findView(R.id.item_indicator) as View?
                 if (bottomContent != null && avatar != null && follow != null && like != null && likeNum != null &&
                     comment != null && moreFunc != null && indicator != null
                 ) {
@@ -770,12 +770,12 @@ class BrowserController(
                     }
                 } else {
                     mTitleBarView?.backButton?.visibility = View.VISIBLE
-                    val isServiceCard = (holder.getItemData() as SlideItem?)?.getData()?.isServiceCard() == true
-                    if (isServiceCard || (holder.getItemData() as SlideItem?)?.getData()?.isThemeContent() == true) {
+                    val isServiceCard = (holder.itemData as SlideItem?)?.data?.isServiceCard() == true
+                    if (isServiceCard || (holder.itemData as SlideItem?)?.data?.isThemeContent() == true) {
                         val zoomView = mBrowserZoomView
                         if (zoomView != null) {
                             zoomView.setImageViewVisibility(View.GONE)
-                            zoomView.hide(mContainer.getContext())
+                            zoomView.hide(mContainer.context)
                         }
                     }
                 }
@@ -832,7 +832,7 @@ class BrowserController(
             val result = BrowserListEditHelper()
                 .deleteGroup(ListEditState(dataList, mParentCurrentIndex), basePictorialData.uniqueGroupKey)
             if (result != null) {
-                val pair = convert2Group(result.getList())
+                val pair = convert2Group(result.list)
                 (slideViewPager.adapter as? SlideViewAdapter)?.submitData(
                     pair.first, true, onUpdated = { updateWallpaperButton() }
                 )
@@ -883,14 +883,14 @@ class BrowserController(
 
     fun initDurationRecord() {
         mDurationRecord = DurationRecord("BrowserController")
-        mDurationRecord.setCallback(this)
-        mDurationRecord.setRecording(true)
-        mDurationRecord.setVisible(true)
+        mDurationRecord.callback = this
+        mDurationRecord.recording = true
+        mDurationRecord.visible = true
     }
 
     override fun setViewModel(viewModel: BrowserViewModel?) {
         mViewModel = viewModel
-        viewModel?.setSolraNorListener(mSolraNorImpl)
+        viewModel?.solraNorListener = mSolraNorImpl
     }
 
     fun getPositionInGroup(groupId: String): Int {
@@ -931,7 +931,7 @@ class BrowserController(
 
     override fun reportClick() {
         mHasClicked = true
-        val data = (slideViewPager.adapter as SlideViewAdapter).getDataList()[mParentCurrentIndex].getData()
+        val data = (slideViewPager.adapter as SlideViewAdapter).getDataList()[mParentCurrentIndex].data
         ImageEventTracker.record(3, UniqueImageKey.createImageKey(data))
         mStatController.statClick(data, mClickType, mIsFromFeature, mCurPosition, mPushMessage, mOpenFromName, mDpLink)
     }
@@ -958,7 +958,7 @@ class BrowserController(
             layout.setDetailScrollYAniEnable(true)
             layout.setOnLargeImgScrollUpListener(mDetailFragmentController)
         }
-        val activity = mContainer.getContext() as? BaseActivity
+        val activity = mContainer.context as? BaseActivity
         if (activity != null) {
             val slideLayout = activity.slideLayout
             if (slideLayout != null) {
@@ -1015,7 +1015,7 @@ class BrowserController(
         // mStartIndex is one-based: with groups of sizes 2 and 3 before groupIndex 2, it is 6.
         mStartIndex = count + 1
         val adapter = SlideViewAdapter(startPosition = mStartIndex)
-        adapter.setListLiveData(mListLiveData)
+        adapter.listLiveData = mListLiveData
         val list = ArrayList<SlideItem>()
         if (mEnableSwipeBack) {
             list.add(createPlaceholderItem())
@@ -1037,7 +1037,7 @@ class BrowserController(
         val position = (if (mEnableSwipeBack) 1 else 0) + groupIndex
         mCurPosition = position
         mStartPosition = position
-        mBrowserContext.setStartPosition(position)
+        mBrowserContext.startPosition = position
         mFromId = groupList[groupIndex].firstImageId
         adapter.initRenders(lifecycleOwner, list, referer)
         updateDataList(list)
@@ -1052,13 +1052,13 @@ class BrowserController(
         mPositionHelper.setCurrentItem(viewpager, mCurPosition, childIndex)
         mDetailFragmentController.initBottomView()
         val firstData = groupList[groupIndex].firstData
-        if (firstData == null || !firstData.isWallpaperPreviewContainer()) {
+        if (firstData == null || !firstData.isWallpaperPreviewContainer) {
             val firstData1 = groupList[groupIndex].firstData
-            if (firstData1 == null || !firstData1.isWallpaperChannelContainer() || UIControlUtil.isSimpleMode()) {
+            if (firstData1 == null || !firstData1.isWallpaperChannelContainer || UIControlUtil.isSimpleMode()) {
                 bottomVisibility = View.GONE
             }
         }
-        mDetailFragmentController.setBottomVisibility(bottomVisibility)
+        mDetailFragmentController.bottomVisibility = bottomVisibility
     }
 
     fun statExpose(data: BasePictorialData, isStatPre: Boolean, isCurrent: Boolean) {
@@ -1074,7 +1074,7 @@ class BrowserController(
         isInformationCards: Boolean = false
     ): View.OnClickListener {
         return View.OnClickListener { view ->
-            val activity = mContainer.getContext() as? BaseActivity
+            val activity = mContainer.context as? BaseActivity
             val fragment: Fragment? =
                 activity?.supportFragmentManager?.findFragmentByTag("other_page_detail_fragment")
             // An open detail fragment takes the close first, and the browser stays attached.
@@ -1125,7 +1125,7 @@ class BrowserController(
     }
 
     fun destroyLifecycle() {
-        mLikeAndFollowController.getLifecycleRegistry().handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        mLikeAndFollowController.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         mLikeAndFollowController.clearViews()
     }
 
@@ -1166,10 +1166,10 @@ class BrowserController(
             picData.thumbUrlWithScenes
         }
         if (!url.isNullOrEmpty()) {
-            if (!ContextChecker.isValid(mContainer.getContext())) {
+            if (!ContextChecker.isValid(mContainer.context)) {
                 return
             }
-            Glide.with(mContainer.getContext()).b().T(true).load(url).into(BitmapTarget(callback))
+            Glide.with(mContainer.context).b().T(true).load(url).into(BitmapTarget(callback))
             return
         }
         callback.onResult(null)
@@ -1184,23 +1184,23 @@ class BrowserController(
         mBasePictorialDataList.clear()
         mDataList.addAll(SlideDataUtils.filterData(data))
         for (item in mDataList) {
-            mBasePictorialDataList.add(item.getData())
+            mBasePictorialDataList.add(item.data)
         }
     }
 
     fun getCurrentPictorialData(): BasePictorialData {
-        return mDataList[mCurrentIndex].getData()
+        return mDataList[mCurrentIndex].data
     }
 
     override fun getDataByImageId(imageId: String): BasePictorialData? {
         var found: SlideItem? = null
         for (item in mDataList) {
-            if (item.getData().imageId == imageId) {
+            if (item.data.imageId == imageId) {
                 found = item
                 break
             }
         }
-        return found?.getData()
+        return found?.data
     }
 
     fun notifyGroupDeleted(uniqueGroupKey: UniqueGroupKey?) {
@@ -1242,7 +1242,7 @@ class BrowserController(
         // A drag on a special card, or while the guide runs, neither pauses the page nor resets
         // the change flag.
         if (state == 1) {
-            val data = (mHolderFinder.getCurrentViewHolder()?.getItemData() as SlideItem?)?.getData()
+            val data = (mHolderFinder.getCurrentViewHolder()?.getItemData() as SlideItem?)?.data
             val isSpecialCard = if (data != null) ContentTypeHelper.isSpecialCard(data) else false
             if (!mIsRunning && !isSpecialCard) {
                 SlideActionRecorder.setAction(1)
@@ -1345,7 +1345,7 @@ class BrowserController(
             Observable.timer(250L, TimeUnit.MILLISECONDS, PDispatcher.ioScheduler())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe {
-                    mBrowserZoomView?.hide(mContainer.getContext())
+                    mBrowserZoomView?.hide(mContainer.context)
                     detachFrom(mContainer, 0)
                 }
             return
@@ -1368,7 +1368,7 @@ class BrowserController(
             .subscribe { mSlideEventManager.onPageShow(position) }
         val data = getCurrentPictorialData()
         mBackgroundImage?.visibility =
-            if (position != 1 && position != 0 || data.isThemeContent()) View.VISIBLE else View.INVISIBLE
+            if (position != 1 && position != 0 || data.isThemeContent) View.VISIBLE else View.INVISIBLE
         WakeUpManager.onDataShow(data)
         mDataCenterLiveData.value = data
         for (listener in mSlideInfoListeners) {
@@ -1416,7 +1416,7 @@ class BrowserController(
             }
             spaceSdkService.countImageExpose(data.imageId)
             if (isFirstSelect || mCurrentIndex != mPreviousIndex) {
-                ShowStatManager.setTrigger("FROM_ITEM_SELECTE")
+                ShowStatManager.trigger = "FROM_ITEM_SELECTE"
                 if (!ShowStatManager.isIntercepted()) {
                     statShow(data, mFromId, mSpecialFromId)
                 }
@@ -1429,8 +1429,8 @@ class BrowserController(
             mPreviousData = data
             mScrolledPosition = position
             val previousData = mPreviousData
-            if (data.isWallpaperPreviewContainer() ||
-                (previousData != null && previousData.isWallpaperChannelContainer() && !UIControlUtil.isSimpleMode())
+            if (data.isWallpaperPreviewContainer ||
+                (previousData != null && previousData.isWallpaperChannelContainer && !UIControlUtil.isSimpleMode())
             ) {
                 mDetailFragmentController.initBottomView()
                 mTitleBarView?.setBackButtonCloseImage(false)
@@ -1456,7 +1456,7 @@ class BrowserController(
                 // that value goes to the child pager as it is.
                 val dataList = ArrayList<BasePictorialData>(mDataList.size)
                 for (item in mDataList) {
-                    dataList.add(item.getData())
+                    dataList.add(item.data)
                 }
                 val imageIds = ArrayList<String?>(dataList.size)
                 for (item in dataList) {
@@ -1467,7 +1467,7 @@ class BrowserController(
                 mTargetPositionHandled = true
             }
             if (needTaobaoLabelSelectCallback) {
-                mBrowserContext.getTaoBaoPicSearchController().getLabelSelector().selectLabel(
+                mBrowserContext.taoBaoPicSearchController.getLabelSelector().selectLabel(
                     mScrollDirection, mCurrentIndex, mParentCurrentIndex, mCurrentData, mBasePictorialDataList
                 )
             }
@@ -1532,8 +1532,8 @@ class BrowserController(
     }
 
     override fun detach() {
-        mBrowserContext.getPendingData().clear()
-        mViewModel?.setSolraNorListener(null)
+        mBrowserContext.pendingData.clear()
+        mViewModel?.solraNorListener = null
         PLog.info("BrowserController", "[detach]")
         mIsDetached = true
         mCloseListener?.onClick(null)
@@ -1574,7 +1574,7 @@ class BrowserController(
         // mapped to a real position through the data count.
         if ("like_pic_page" != referer || AccountHelper.getInstance().isLogin()) {
             val adapter = slideViewPager.adapter as? SlideViewAdapter
-            val count = adapter?.getDataCount() ?: -1
+            val count = adapter?.dataCount ?: -1
             realPosition = mPositionHelper.getRealPosition(position, count)
         }
         onPageSelectedImpl(realPosition, true, false)
@@ -1648,7 +1648,7 @@ class BrowserController(
     }
 
     override fun getLifecycle(): Lifecycle {
-        return mLikeAndFollowController.getLifecycleRegistry()
+        return mLikeAndFollowController.lifecycleRegistry
     }
 
     override fun getPageRootView(): View? {
@@ -1674,7 +1674,7 @@ class BrowserController(
                     realPosition = pos
                     break
                 }
-                val data = list[i].getData()
+                val data = list[i].data
                 if (data != null && data.isNewAd()) {
                     realPosition++
                 }
@@ -1701,11 +1701,11 @@ class BrowserController(
         if (!group.isEmpty()) {
             val data = group[0]
             var url = data.urlWithScenes
-            if (data.isLocalWallpaper() && FileUtils.isFileExist(data.path)) {
+            if (data.isLocalWallpaper && FileUtils.isFileExist(data.path)) {
                 url = data.path
             }
-            if (ContextChecker.isValid(mContainer.getContext())) {
-                Glide.with(mContainer.getContext()).load(url).diskCacheStrategy(DiskCacheStrategy.a).T0()
+            if (ContextChecker.isValid(mContainer.context)) {
+                Glide.with(mContainer.context).load(url).diskCacheStrategy(DiskCacheStrategy.a).T0()
                 // The first image is only warmed into the cache, which helps the first page draw
                 // sooner. A local wallpaper file, when it exists, is used in place of the URL.
                 PLog.debug("BrowserController", "begin to load ${data.imageId}")
@@ -1717,7 +1717,7 @@ class BrowserController(
     override fun showLongPressPanel() {
         val holder = mHolderFinder.getCurrentViewHolder()
         if (holder != null) {
-            holder.getLongPressPanelAgent()?.show()
+            holder.longPressPanelAgent?.show()
         }
     }
 
@@ -1728,7 +1728,7 @@ class BrowserController(
         val current = mCurrentIndex
         val list = ArrayList<BasePictorialData>(dataList.size)
         for (item in dataList) {
-            list.add(item.getData())
+            list.add(item.data)
         }
         manager.onPageChanged(prePos, current, list)
     }
@@ -1786,13 +1786,13 @@ class BrowserController(
         viewGroupService.registerService(mInstanceId)
         initAtlasService()
         mHotViewController.bind(mRootView, slideViewPager)
-        mBrowserContext.setRootView(mRootView)
-        mBrowserContext.setDpGuideParams(dpGuideParams)
+        mBrowserContext.rootView = mRootView
+        mBrowserContext.dpGuideParams = dpGuideParams
         mOperationAdController.init(mStatScene, getAtlasCallbackHash(), dpGuideParams)
-        mSavePresenterController.attach(mContainer.getContext() as Activity)
+        mSavePresenterController.attach(mContainer.context as Activity)
         mGroupList = groupList
         mGroupIndex = groupIndex
-        mScreenHeight = DisplayUtils.getScreenHeight(mContainer.getContext() as Activity)
+        mScreenHeight = DisplayUtils.getScreenHeight(mContainer.context as Activity)
         initDurationRecord()
         mStatController.init()
         val root = mRootView
@@ -1817,13 +1817,13 @@ class BrowserController(
         if (musicData != null) {
             mHasMusic = true
             MusicManager.init()
-            MusicManager.setMusicData(musicData)
+            MusicManager.musicData = musicData
         }
         hideViewPager(info.isInformationCard())
         // The card enter animation runs only when the source view shows a real image. A
         // ColorDrawable falls back to the zoom view.
         if (info.isInformationCard() && curView.drawable !is ColorDrawable) {
-            mInfoCardAnimManager = InformationCardAnimationManager(WeakReference(mContainer.getContext()))
+            mInfoCardAnimManager = InformationCardAnimationManager(WeakReference(mContainer.context))
             val stub = mRootView?.findViewById<ViewStub>(R.id.anim_view)
             val view = stub?.inflate()
             mBrowserZoomView?.setImageViewAlpha(0.0f)
@@ -1834,14 +1834,14 @@ class BrowserController(
             mCloseListener = getCloseClickListener(groupList, null, true)
         } else {
             mCloseListener = createCloseListener(mContainer, groupList, curView, enableZoomImage, info, childIndex)
-            mBrowserZoomView?.show(mContainer.getContext(), mSlideInfo, info)
+            mBrowserZoomView?.show(mContainer.context, mSlideInfo, info)
         }
         initTitleBar()
         refreshTitleBar()
-        mContainer.getContainerView().addView(mRootView)
+        mContainer.containerView.addView(mRootView)
         // The scroll-up height is the real screen height minus the status bar. It is set after the
         // view is added and before the swipe layout reads it.
-        mCanScrollUpHeight = mRealScreenHeight - StatusBarUtils.getStatusBarHeight(mContainer.getContext())
+        mCanScrollUpHeight = mRealScreenHeight - StatusBarUtils.getStatusBarHeight(mContainer.context)
         val currentGroup: Group? = groupList[groupIndex]
         mHotViewController.showHotView(currentGroup?.groupId)
         initSwipeBackLayout(enableSwipeBack)
@@ -1857,51 +1857,51 @@ class BrowserController(
     fun SlideViewAdapter.initRenders(lifecycleOwner: LifecycleOwner, list: List<SlideItem>, referer: String) {
         // Both of these renders read list[mCurPosition], so mCurPosition must already be a valid
         // index into list when this is called.
-        val defaultRender = DefaultRender(lifecycleOwner, mBrowserContext, list[mCurPosition].getData(), referer)
+        val defaultRender = DefaultRender(lifecycleOwner, mBrowserContext, list[mCurPosition].data, referer)
         defaultRender.setFirstPage(true)
         defaultRender.setReferer(referer)
         defaultRender.setInBrowser(true)
-        setDefaultRender(defaultRender)
+        defaultRender = defaultRender
         if (mEnableSwipeBack) {
             addRender(PlaceholderRender())
         }
         val videoRender = VideoRenderNew(lifecycleOwner, mBrowserContext, true)
-        videoRender.setReferer(referer)
+        videoRender.referer = referer
         mVideoRender = videoRender
-        videoRender.setInBrowser(true)
+        videoRender.inBrowser = true
         addRender(videoRender)
         val pictureRender: DefaultRender = PictureRender(lifecycleOwner, mBrowserContext, true)
-        pictureRender.setReferer(referer)
-        pictureRender.setInBrowser(true)
+        pictureRender.referer = referer
+        pictureRender.inBrowser = true
         addRender(pictureRender)
         val articleRender = ArticleRender(lifecycleOwner, mBrowserContext)
         articleRender.setReferer(referer)
         mArticleRender = articleRender
         articleRender.setInBrowser(true)
         addRender(articleRender)
-        val lightAppRender = LightAppRender(lifecycleOwner, mBrowserContext, list[mCurPosition].getData(), "light_app_page")
+        val lightAppRender = LightAppRender(lifecycleOwner, mBrowserContext, list[mCurPosition].data, "light_app_page")
         mLightAppRender = lightAppRender
-        lightAppRender.setReferer(referer)
-        lightAppRender.setFirstPage(true)
-        lightAppRender.setInBrowser(true)
+        lightAppRender.referer = referer
+        lightAppRender.firstPage = true
+        lightAppRender.inBrowser = true
         mLightDownZipManager.register(lightAppRender.hashCode().toString(), lightAppRender)
         addRender(lightAppRender)
         val musicCardRender = MusicCardRender(lifecycleOwner, mBrowserContext)
         mMusicCardRender = musicCardRender
-        musicCardRender.setInBrowser()
+        musicCardRender.inBrowser = 
         addRender(musicCardRender)
         val serviceCardRender = ServiceCardRender(lifecycleOwner, mBrowserContext)
         mServiceCardRender = serviceCardRender
-        serviceCardRender.setReferer(referer)
-        serviceCardRender.setInBrowser()
+        serviceCardRender.referer = referer
+        serviceCardRender.inBrowser = 
         addRender(serviceCardRender)
         val themeRender: DefaultRender = ThemeRender(lifecycleOwner, mBrowserContext)
-        themeRender.setReferer(referer)
-        themeRender.setInBrowser()
+        themeRender.referer = referer
+        themeRender.inBrowser = 
         addRender(themeRender)
         val focusArticleRender: DefaultRender = FocusArticleRender(lifecycleOwner, mBrowserContext)
-        focusArticleRender.setReferer(referer)
-        focusArticleRender.setInBrowser()
+        focusArticleRender.referer = referer
+        focusArticleRender.inBrowser = 
         addRender(focusArticleRender)
         val rankRender = RankRender(lifecycleOwner, mBrowserContext)
         rankRender.setInBrowser()
@@ -1915,7 +1915,7 @@ class BrowserController(
         addRender(columnRender)
         mColumnRenderRef = columnRender
         val subscribeRender: DefaultRender = SubscribeRender(lifecycleOwner, mBrowserContext)
-        subscribeRender.setReferer(referer)
+        subscribeRender.referer = referer
         addRender(subscribeRender)
         addRender(WebRender(lifecycleOwner, mBrowserContext, referer))
         val searchRankRender = SearchRankRender(lifecycleOwner, mBrowserContext)
@@ -1956,7 +1956,7 @@ class BrowserController(
             layout.setOnSwipeBackListener(this)
             layout.removeLargeImgScrollUpListener(mDetailFragmentController)
         }
-        val activity = mContainer.getContext() as? BaseActivity
+        val activity = mContainer.context as? BaseActivity
         if (activity != null) {
             activity.slideLayout?.removeLargeImgScrollUpListener(mDetailFragmentController)
         }
@@ -1965,11 +1965,11 @@ class BrowserController(
     override fun setShareViewShowing(isShareViewShowing: Boolean) {
         if (slideViewPager.adapter != null && !mOpenFromName.equals("messagelist")) {
             statExpose(
-                (slideViewPager.adapter as SlideViewAdapter).getDataList()[mParentCurrentIndex].getData(),
+                (slideViewPager.adapter as SlideViewAdapter).getDataList()[mParentCurrentIndex].data,
                 false, true
             )
         }
-        val manager = FragmentUtils.getFragmentManager(mContainer.getContext())
+        val manager = FragmentUtils.getFragmentManager(mContainer.context)
         val fragmentByTag: Fragment? = manager?.findFragmentByTag("pictorial_details")
         mSlideEventManager.updateShareState(isShareViewShowing, fragmentByTag != null)
     }
@@ -2035,7 +2035,7 @@ class BrowserController(
         }
         // A general group subscribe prefers the cached callback URL over both the full image and
         // the thumbnail.
-        if (info.isGeneralGroupSubscribe()) {
+        if (info.isGeneralGroupSubscribe) {
             if (!mCallbackUrl.isNullOrEmpty()) {
                 cachePath = FileUtils.getCacheFilePath(mCallbackUrl)
                 isThumb = true
@@ -2063,7 +2063,7 @@ class BrowserController(
         if (isDetailFragmentAbsent()) {
             val data = mCurrentData
             if (data != null) {
-                ShowStatManager.setTrigger("FROM_TOP_ACTIVITY_ONSTOP")
+                ShowStatManager.trigger = "FROM_TOP_ACTIVITY_ONSTOP"
                 if (!ShowStatManager.isIntercepted()) {
                     statShow(data, mFromId, mSpecialFromId)
                 }
@@ -2079,7 +2079,7 @@ class BrowserController(
         if (adapter != null && adapter is SlideViewAdapter) {
             adapter.pauseItem(mCurrentIndex)
         }
-        val context = mContainer.getContext()
+        val context = mContainer.context
         if (context is Activity) {
             VideoStreamHelper.onStop(context)
         }
@@ -2115,8 +2115,8 @@ class BrowserController(
 
     fun updateWallpaperButton() {
         if (mBasePictorialDataList.size > mCurrentIndex) {
-            if (!mBasePictorialDataList[mCurrentIndex].isWallpaperPreviewContainer() &&
-                (!mBasePictorialDataList[mCurrentIndex].isWallpaperChannelContainer() || UIControlUtil.isSimpleMode())
+            if (!mBasePictorialDataList[mCurrentIndex].isWallpaperPreviewContainer &&
+                (!mBasePictorialDataList[mCurrentIndex].isWallpaperChannelContainer || UIControlUtil.isSimpleMode())
             ) {
                 mBottomLinearLayout?.visibility = View.GONE
             } else {
@@ -2124,9 +2124,9 @@ class BrowserController(
                 // The button offers delete when the image is already a wallpaper, and add when it
                 // is not.
                 if (wallpaperService.isImageExist(mBasePictorialDataList[mCurrentIndex].imageId)) {
-                    mWallpaperAddButton?.text = mContainer.getContext().getString(SlideR.string.slide_delete_wallpaper)
+                    mWallpaperAddButton?.text = mContainer.context.getString(SlideR.string.slide_delete_wallpaper)
                 } else {
-                    mWallpaperAddButton?.text = mContainer.getContext().getString(SlideR.string.slide_add_wallpaper)
+                    mWallpaperAddButton?.text = mContainer.context.getString(SlideR.string.slide_add_wallpaper)
                 }
             }
         }
@@ -2135,16 +2135,16 @@ class BrowserController(
     override fun isCurrentVideo(): Boolean {
         val holder = mHolderFinder.getCurrentViewHolder()
         if (holder != null) {
-            val data = (holder.getItemData() as SlideItem?)?.getData()
+            val data = (holder.itemData as SlideItem?)?.data
             if (data != null && data.isVideo()) {
                 return true
             }
-            val data1 = (holder.getItemData() as SlideItem?)?.getData()
+            val data1 = (holder.itemData as SlideItem?)?.data
             if (data1 != null && data1.isDynamicRes()) {
                 return true
             }
-            val item = holder.getItemData() as SlideItem? ?: return false
-            val data2 = item.getData()
+            val item = holder.itemData as SlideItem? ?: return false
+            val data2 = item.data
             return data2 != null && data2.isServiceCardVideo()
         }
         return false
@@ -2221,13 +2221,13 @@ class BrowserController(
     }
 
     fun addOrDeleteWallpaper() {
-        val editor = mBrowserContext.getCallbackEditor()
+        val editor = mBrowserContext.callbackEditor
         if (editor != null) {
             val data = mBasePictorialDataList[mCurrentIndex]
             val current = mCurrentData
             editor.editWallpaper(
                 data,
-                if (current != null && current.isWallpaperChannelContainer() && !UIControlUtil.isSimpleMode()) 12 else 9
+                if (current != null && current.isWallpaperChannelContainer && !UIControlUtil.isSimpleMode()) 12 else 9
             ) { _: Int ->
                 updateWallpaperButton()
             }
@@ -2276,7 +2276,7 @@ class BrowserController(
     }
 
     override fun closeBrowser() {
-        mBrowserZoomView?.hide(mContainer.getContext())
+        mBrowserZoomView?.hide(mContainer.context)
         val groupIndex = getGroupIndexByPosition(mGroupList, slideViewPager.currentItem)
         destroyLifecycle()
         SlideActionRecorder.setAction(7)
@@ -2285,13 +2285,13 @@ class BrowserController(
     }
 
     fun addPendingData(value: List<SlideItem>) {
-        mBrowserContext.getPendingData().add(value)
+        mBrowserContext.pendingData.add(value)
     }
 
     fun getSpecialFromId(info: BasePictorialData?): String? {
         if (info != null) {
             if (info.isCardContainsFocusArticle()) {
-                if (!info.isMixFocusArticleFirstPage() && !info.isColumnCover()) {
+                if (!info.isMixFocusArticleFirstPage() && !info.isColumnCover) {
                     val unionInfo = FocusArticleList.from(info)?.get()
                     if (unionInfo != null) {
                         val focusArticleCards = unionInfo.focusArticleCards
@@ -2364,7 +2364,7 @@ class BrowserController(
     }
 
     private fun disableActivityDetailScroll() {
-        val slideLayout = (mContainer.getContext() as BaseActivity).slideLayout
+        val slideLayout = (mContainer.context as BaseActivity).slideLayout
         slideLayout?.setDetailScrollYAniEnable(false)
     }
 
@@ -2376,16 +2376,16 @@ class BrowserController(
     }
 
     fun isDetailFragmentAbsent(): Boolean {
-        val manager = FragmentUtils.getFragmentManager(mContainer.getContext())
+        val manager = FragmentUtils.getFragmentManager(mContainer.context)
         return manager?.findFragmentByTag("pictorial_details") == null
     }
 
     fun getTaoBaoController(): TaoBaoPicSearchController {
-        return mBrowserContext.getTaoBaoPicSearchController()
+        return mBrowserContext.taoBaoPicSearchController
     }
 
     fun setDetailEnabled(enable: Boolean) {
-        mDetailFragmentController.setDetailEnabled(enable)
+        mDetailFragmentController.detailEnabled = enable
     }
 
     private fun preloadAdjacent() {

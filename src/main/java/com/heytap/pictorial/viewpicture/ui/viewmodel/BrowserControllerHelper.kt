@@ -54,7 +54,7 @@ internal class BrowserControllerHelper(
     fun getChildSlideViewPager(): SlideViewPager? {
         viewPager.recyclerView.findViewHolderForAdapterPosition(bController.lastOffset)?.let { holder ->
             if (holder is SlideGroupViewHolder) {
-                return holder.getViewPager()
+                return holder.viewPager
             }
         }
         return null
@@ -84,7 +84,7 @@ internal class BrowserControllerHelper(
      */
     fun getCurrentViewHolder(): BaseViewHolder? {
         val index = bController.parentPosition
-        if ((bController.isEnableSwipeBack || viewPager.currentItem < 0)
+        if ((bController.isEnableSwipeBack() || viewPager.currentItem < 0)
             && viewPager.currentItem <= 0) {
             return null
         }
@@ -101,7 +101,7 @@ internal class BrowserControllerHelper(
                 ?: if (index < mAdapter.itemCount) {
                     val data = mAdapter.getDataAt(index)
                     data ?: return null
-                    val item = mAdapter.findHolder(data.getData().groupId, data.getData().imageId)
+                    val item = mAdapter.findHolder(data.data.groupId, data.data.imageId)
                     if (item is BaseViewHolder) {
                         item
                     } else null
@@ -194,7 +194,7 @@ internal class BrowserControllerHelper(
         // For a group parent, the child holder comes from the nested pager. Any other
         // non-BaseViewHolder parent gives null.
         return if (lastViewHolder != null && lastViewHolder is SlideGroupViewHolder) {
-            lastViewHolder.getViewPager()?.recyclerView?.findViewHolderForAdapterPosition(childCurrentIndexInLastParent)
+            lastViewHolder.viewPager?.recyclerView?.findViewHolderForAdapterPosition(childCurrentIndexInLastParent)
                     as BaseViewHolder?
         } else {
             if (lastViewHolder == null || lastViewHolder is BaseViewHolder) {
@@ -220,11 +220,11 @@ internal class BrowserControllerHelper(
 
     fun getViewHolderAtCurrent(): BaseViewHolder? {
         return when {
-            (bController.isEnableSwipeBack || viewPager.currentItem < 0) &&
+            (bController.isEnableSwipeBack() || viewPager.currentItem < 0) &&
                     viewPager.currentItem <= 0 -> null
             // With swipe-back enabled, adapter positions appear to sit one after currentItem, so
             // the lookup subtracts 1. currentItem 1 falls through to the plain lookup.
-            bController.isEnableSwipeBack
+            bController.isEnableSwipeBack()
                     && viewPager.currentItem != 0
                     && viewPager.currentItem != 1 -> {
                 viewPager.recyclerView

@@ -201,7 +201,7 @@ class DetailFragmentController(
             VersionController.getInstance().isFirstDecouplingVersion() &&
             browserController.slideViewPager.scrollState == 0
         ) {
-            if (browserController.isDetached) {
+            if (browserController.isDetached()) {
                 PictorialLog.logDebug(TAG, "[scrollUpToDetailFragment] is detached")
                 return
             }
@@ -232,7 +232,7 @@ class DetailFragmentController(
         // stored hash matches this manager counts.
         return fragmentManager.findFragmentByTag(tag)?.takeIf { fragment ->
             val arg = fragment.arguments?.getString("largeManagerHashCode")
-            arg == browserController.getLargeManagerHash()
+            arg == browserController.largeManagerHash
         }
     }
 
@@ -343,7 +343,7 @@ class DetailFragmentController(
                     if (linkDto != null) {
                         // Focus-article cards are keyed by their controller name; all other data
                         // uses "-1".
-                        val linkKey = if (data.isPureFocusArticleCard) {
+                        val linkKey = if (data.isPureFocusArticleCard()) {
                             (viewHolderHelper.getCurrentViewHolder() as? FocusArticleCardViewHolder)?.controllerName.orEmpty()
                         } else {
                             "-1"
@@ -482,7 +482,7 @@ class DetailFragmentController(
                             if (linkDto != null) {
                                 browserController.commentShowing = true
                             } else return
-                            val linkKey = if (dataInfo.isPureFocusArticleCard) {
+                            val linkKey = if (dataInfo.isPureFocusArticleCard()) {
                                 (viewHolderHelper.getCurrentViewHolder() as? FocusArticleCardViewHolder)?.controllerName ?: "-1"
                             } else {
                                 "-1"
@@ -652,7 +652,7 @@ class DetailFragmentController(
         private fun onImagePageChange(instance: DetailFragmentController, event: PageChangeEvent) {
             // Events are broadcast to every controller; only the one whose manager hash matches
             // acts on them.
-            if (instance.browserController.getLargeManagerHash() == event.hash) {
+            if (instance.browserController.largeManagerHash == event.hash) {
                 // The unchecked cast throws if the pager adapter is not a SlideViewAdapter.
                 val adapter = instance.browserController.slideViewPager.adapter as SlideViewAdapter
                 val data = adapter.getDataList()

@@ -163,7 +163,7 @@ internal class ZoomAnimController(
                 setInterpolator(interpolator)
             }
         } else {
-            if (browserZoomView.isNeedUseLightAppAnim) {
+            if (browserZoomView.isNeedUseLightAppAnim()) {
                 alphaAnimSet = AnimatorSet().apply {
                     browserZoomView.ensureLightAppBackground()
                     play(ObjectAnimator.ofFloat(browserZoomView.imageView, View.ALPHA, 0f, 1f))
@@ -338,7 +338,7 @@ internal class ZoomAnimController(
                 ObjectAnimator.ofFloat(ivBackground, View.ALPHA, 0f, 1f)
             )
         // The light-app view fades in while the image fades out.
-        if (browserZoomView.isNeedUseLightAppAnim) {
+        if (browserZoomView.isNeedUseLightAppAnim()) {
             setBuilder.with(
                 ObjectAnimator.ofFloat(
                     browserZoomView.imageView,
