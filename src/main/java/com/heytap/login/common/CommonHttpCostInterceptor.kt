@@ -64,7 +64,7 @@ class CommonHttpCostInterceptor : Interceptor {
     }
 
     private fun scheduleLoginRetry(rLoginDelay: Long) {
-        val userName = LoginManagerDelegate.instance.getUserName()
+        val userName = LoginManagerDelegate.getInstance().getUserName()
         PictorialLog.logInfo(
             tag,
             "[retryLoginDelay] userName = $userName, delay = $rLoginDelay"
@@ -84,12 +84,12 @@ class CommonHttpCostInterceptor : Interceptor {
                 .map {
                     // Forces a server login only for a local account that still holds a non-empty
                     // token; otherwise the timer ends without effect.
-                    if (LoginManagerDelegate.instance.isAccountLocalLogin && !TextUtils.isEmpty(
-                            LoginManagerDelegate.instance.getToken()
+                    if (LoginManagerDelegate.getInstance().isAccountLocalLogin && !TextUtils.isEmpty(
+                            LoginManagerDelegate.getInstance().getToken()
                         )
                     ) {
                         PictorialLog.logInfo(tag, "[retryLoginDelay] force login")
-                        LoginManagerDelegate.instance.loginServer(true)
+                        LoginManagerDelegate.getInstance().loginServer(true)
                     }
                 }
                 .subscribe({}){

@@ -18,8 +18,8 @@ class CommonLoginInterceptor : Interceptor {
         PictorialLog.logInfo(tag, "updateRequest userInfo:$userInfo")
         return userInfo?.let { info ->
             request.newBuilder()
-                .url(request.url()).i("sessionid", info.session)
-                .i("feedsessionid",(info as LoginUserInfo).feedSession).build()
+                .url(request.url()).header("sessionid", info.session)
+                .header("feedsessionid",(info as LoginUserInfo).feedSession).build()
         } ?: request
     }
 
@@ -27,7 +27,7 @@ class CommonLoginInterceptor : Interceptor {
         PictorialLog.logInfo(tag," intercept:$chain")
         // User info is read fresh on every request, so a header change takes effect on the next
         // call.
-        val userInfo = LoginManagerDelegate.instance.getUserInfo()
+        val userInfo = LoginManagerDelegate.getInstance().getUserInfo()
         val request = chain.request()
         val newRequest = updateRequest(userInfo, request)
         return chain.proceed(newRequest)

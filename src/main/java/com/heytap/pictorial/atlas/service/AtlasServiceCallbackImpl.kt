@@ -115,7 +115,7 @@ class AtlasServiceCallbackImpl(atlasServiceImpl: IAtlasService) : PictorialPlaye
     }
 
     override fun updateStatusList(list: List<PictorialStatusData>) {
-        UIPictorialStatusViewModel.instance.updateServerItemsToDB(list, false, "atlas", null)
+        UIPictorialStatusViewModel.instance.updateServerItemsToDB(list.toMutableList<PictorialStatusData?>(), false, "atlas", null)
     }
 
     override fun closeDetail() {
@@ -133,7 +133,7 @@ class AtlasServiceCallbackImpl(atlasServiceImpl: IAtlasService) : PictorialPlaye
     }
 
     override fun updateAtlas(atlasMap: Map<String, Any>?) {
-        browserController?.let { it.atlasMap = atlasMap }
+        browserController?.let { it.setAtlasMap(atlasMap) }
     }
 
     override fun showData(data: BasePictorialData) {
@@ -148,7 +148,7 @@ class AtlasServiceCallbackImpl(atlasServiceImpl: IAtlasService) : PictorialPlaye
 
     override fun hideView() {
         // Resets the shared grid column count to 3.
-        GridConfig.columnCount = 3
+        GridConfig.applyColumnCount(3)
     }
 
     /**
@@ -182,14 +182,14 @@ class AtlasServiceCallbackImpl(atlasServiceImpl: IAtlasService) : PictorialPlaye
 
     override fun showPictureGroup(groupList: PictureQueue, groupIndex: Int, curView: ImageView, rootView: View?,
                                   referer: String, enableZoom: Boolean) = browserController?.let {
-        it.showPictureGroup(
+        it.attachTo(
             groupList,
             groupIndex,
             curView,
             rootView,
             referer,
-            imageIndex = 0,
-            enableZoom = enableZoom
+            childIndex = 0,
+            enableZoomImage = enableZoom
         )
     } ?: Unit
 

@@ -16,25 +16,25 @@ class DetailPreloadServiceV10Impl : IDetailPreloadServiceV10 {
      * of this service reads and writes the same entries.
      */
     override fun putThumbImage(imageId: String, bitmap: Bitmap) {
-        DetailPreLoadManagerV10.cache.putThumb(imageId, bitmap)
+        DetailPreLoadManagerV10.putPreloadTopBitmap(imageId, bitmap)
     }
 
     override fun getThumbImage(imageId: String): Bitmap? {
-        return DetailPreLoadManagerV10.cache.getThumb(imageId)
+        return DetailPreLoadManagerV10.getPreloadTopBitmap(imageId)
     }
 
     override fun clearThumbImage(imageId: String) {
-        DetailPreLoadManagerV10.cache.clearThumb(imageId)
+        DetailPreLoadManagerV10.removePreloadTopBitmap(imageId)
     }
 
     override fun clearThumbImages(imageIds: List<String>) {
-        DetailPreLoadManagerV10.cache.clearThumbs(imageIds)
+        DetailPreLoadManagerV10.removePreloadTopBitmaps(imageIds)
     }
 
     /**
      * Clears every cached thumbnail, not just those of the current page.
      */
     override fun clearAllThumbImages() {
-        DetailPreLoadManagerV10.cache.clearAll()
+        DetailPreLoadManagerV10.clearPreloadTopBitmaps()
     }
 }

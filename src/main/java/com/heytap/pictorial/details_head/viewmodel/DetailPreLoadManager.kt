@@ -51,7 +51,7 @@ class DetailPreLoadManager : PictorialView {
     val bitmapLock = ReentrantLock()
     override val urls: List<String>? = null
     var decorView: View? = null
-    private var pendingBitmaps: MutableMap<String, Bitmap> = LinkedHashMap()
+    private var pendingBitmaps: MutableMap<String, Bitmap?> = LinkedHashMap()
     private val viewPool = mutableListOf<View>()
 
     private var released = false
@@ -62,16 +62,14 @@ class DetailPreLoadManager : PictorialView {
     override val lock: ReentrantLock
         get() = contentLock
 
-    val bitmapMap: MutableMap<String, Bitmap>
+    val bitmapMap: MutableMap<String, Bitmap?>
         get() = pendingBitmaps
 
-    @MainThread
-    override fun isImmersive() = shown
-
-    @MainThread
-    override fun setImmersive(value: Boolean) {
-        shown = value
-    }
+    @get:MainThread
+    @set:MainThread
+    override var isImmersive: Boolean
+        get() = shown
+        set(value) { shown = value }
 
     internal fun isReleased() = released
 
@@ -292,7 +290,7 @@ class DetailPreLoadManager : PictorialView {
 
     override fun initLayout(activity: Activity, fromScene: Int) {
         // State is reset before the async view and data setup starts.
-        PictorialView.state = false
+        PictorialView.isShown = false
         initContentView(activity)
         initData()
     }

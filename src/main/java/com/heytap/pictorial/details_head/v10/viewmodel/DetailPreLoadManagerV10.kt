@@ -29,7 +29,7 @@ import com.heytap.pictorial.utils.BitmapUtils
 import com.heytap.pictorial.utils.FileUtils2
 
 import app.pictorial.view.PictorialView
-import support.isContextValid
+import support.isContextAlive
 
 import io.reactivex.y_2
 
@@ -94,7 +94,7 @@ class DetailPreLoadManagerV10 : PictorialView {
                         if (imageId.isNotEmpty()) {
                             // A failed decode stores null in bitmapMap and puts nothing into the
                             // shared map.
-                            bitmapMap[imageId] = BitmapUtils.decodeBitmap(
+                            bitmapMap[imageId] = BitmapUtils.decodeBitmapFromPath(
                                 BaseApplication.instance,
                                 localPath,
                                 BitmapFactory.Options()
@@ -137,14 +137,13 @@ class DetailPreLoadManagerV10 : PictorialView {
     override val view: View?
         get() = contentView
 
-    override fun getLock(): ReentrantLock {
-        return viewLock
-    }
+    override val lock: ReentrantLock
+        get() = viewLock
 
-    override fun preloadImages(context: Context, urls: List<String>) {
-        if (isContextValid(context)) {
+    override fun preloadUrls(context: Context, urls: List<String>) {
+        if (context.isContextAlive()) {
             for (url in urls) {
-                Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.c).T0()
+                Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.DATA).T0()
             }
             setPreloadUrls(urls)
         }
@@ -152,7 +151,7 @@ class DetailPreLoadManagerV10 : PictorialView {
 
     @get:MainThread
     @set:MainThread
-    override var isPreloadEnabled: Boolean
+    override var isImmersive: Boolean
         get() = preloadEnabled
         set(preloadEnabled) {
             this.preloadEnabled = preloadEnabled
@@ -161,7 +160,7 @@ class DetailPreLoadManagerV10 : PictorialView {
     override fun initLayout(activity: Activity, fromScene: Int) {
         this.fromScene = fromScene
         // Resets the shared preloaded flag before a new layout is built.
-        PictorialView.preloaded = false
+        PictorialView.isShown = false
         initContentView(activity)
         initData()
     }
@@ -174,8 +173,8 @@ class DetailPreLoadManagerV10 : PictorialView {
         released = true
         // isHeldByCurrentThread guards each unlock, since unlocking a lock this thread does not
         // hold throws.
-        if (getLock().isLocked && getLock().isHeldByCurrentThread) {
-            getLock().unlock()
+        if (lock.isLocked && lock.isHeldByCurrentThread) {
+            lock.unlock()
         }
         if (decorLock.isLocked && decorLock.isHeldByCurrentThread) {
             decorLock.unlock()
@@ -302,7 +301,7 @@ class DetailPreLoadManagerV10 : PictorialView {
                 ImageData("", "")
                 PictorialDataProxy.instance.getImageInfo(UniqueImageKey.createImageKey("", PullScene.DEFAULT.type, GroupType.NORMAL.type))
                 (ReadyGate.awaitInstance().build("/market/appDownload").navigation() as IMarketAppDownloadClientService).initMarketAppDownloadClient()
-                UIPictorialStatusViewModel.newInstance().hasUIPictorialStatusData("")
+                UIPictorialStatusViewModel.getInstance().hasUIPictorialStatusData("")
             } catch (ex: Exception) {
             }
         }
