@@ -17,7 +17,7 @@ interface ReserveController {
      */
     fun getReserveStatus(reserveData: ReserveData, defaultStatus: ReserveStatus): ReserveStatus
 
-    fun getReserveRepo(): ReserveRepo
+    val reserveRepo: ReserveRepo
 
     /**
      * 写入本地缓存
@@ -39,14 +39,14 @@ interface ReserveController {
     fun registerStatusListener(listener: ReserveStatusListener, reserveData: ReserveData? = null) {
         // A null reserveData is passed to the repo as is; what it then listens to depends on the
         // repo.
-        getReserveRepo().addListener(listener, reserveData)
+        reserveRepo.addListener(listener, reserveData)
     }
 
     /**
      * 解绑监听
      */
     fun unregisterListener(listener: ReserveStatusListener) {
-        getReserveRepo().removeListener(listener)
+        reserveRepo.removeListener(listener)
     }
 
     /**
@@ -72,6 +72,6 @@ interface ReserveController {
      */
     @CallSuper
     fun onDestroy() {
-        getReserveRepo().clear()
+        reserveRepo.clear()
     }
 }

@@ -18,4 +18,9 @@ public class COUIHorizontalProgressBar extends ProgressBar {
         super(context, attrs, defStyleAttr);
         setIndeterminate(false);
     }
+
+    /** Tints the progress track's filled part with the given colors. */
+    public void setProgressColor(android.content.res.ColorStateList colors) {
+        setProgressTintList(colors);
+    }
 }

@@ -93,10 +93,10 @@ class AllMsgWebViewActivity : BaseActivity(),
         if (LayoutUtils.isRtl()) {
             backButton?.rotation = 180f
         }
-        webView?.onLoadListener = this
+        webView?.setOnLoadListener(this)
         backButton?.setOnClickListener(this)
         closeButton?.setOnClickListener(this)
-        stateLayout?.retryCallback = { loadPage() }
+        stateLayout?.setRetryCallback { loadPage() }
     }
 
     private fun createWebView(): PictorialWebView {
@@ -116,10 +116,10 @@ class AllMsgWebViewActivity : BaseActivity(),
             this.fromApp?.let { fromApp ->
                 val jsbi = BaseJavaScriptInterface(this, it, this.url, fromApp)
                 it.addJavascriptInterface(jsbi, jsbi.jsName)
-                it.jsApiBridge.addInterfaces(jsbi)
+                it.jsApiBridge.addJsApi(jsbi)
                 it.jsApiBridge.attach()
             }
-            it.referer = "referer_message_all_msg"
+            it.setReferer("referer_message_all_msg")
         }
         return webView
     }
@@ -169,7 +169,7 @@ class AllMsgWebViewActivity : BaseActivity(),
     }
 
     override fun onPageCommitVisible(view: WebView?, url: String?) {
-        webView?.loadUrl(DarkModeScriptLoader.loadScript())
+        webView?.loadUrl(DarkModeScriptLoader.getNightJs())
         binding.webViewWrapper.hideLoadingDelayed(mIsDarkMode, false)
     }
 
@@ -247,10 +247,10 @@ class AllMsgWebViewActivity : BaseActivity(),
             it.release()
             it.removeJavascriptInterface("AndroidInterface")
             it.removeJavascriptInterface("CommentInterface")
-            it.onLoadListener = null
+            it.setOnLoadListener(null)
             it.removeAllViews()
             it.destroy()
-            it.jsApiBridge?.destroy()
+            it.jsApiBridge?.release()
             webView = null
         }
     }
@@ -272,10 +272,10 @@ class AllMsgWebViewActivity : BaseActivity(),
             this.stateLayout?.loadNoConnection(getString(R.string.no_network));
         } else if (type == 2) {
             this.stateLayout?.loadNoContentWithDesc(
-                getString(R.string.server_error_please_to_try_new)
+                getString(R.string.server_error_please_to_try_new), resId = 0
             );
         } else {
-            this.stateLayout?.loadNoContentWithDesc()
+            this.stateLayout?.loadNoContentWithDesc("", resId = 0)
         }
     }
 

@@ -22,7 +22,7 @@ import com.heytap.pictorial.mainapp.R
 import com.heytap.pictorial.mainapp.databinding.ActivityMsgCenterBinding
 import com.heytap.pictorial.msgcenter.vm.MessageViewModel
 import com.heytap.pictorial.stats.StatEventBuilder
-import com.heytap.pictorial.ui.view.LinearLayoutManagerWrapper
+import com.heytap.pictorial.slidepicture.view.LinearLayoutManagerWrapper
 import com.heytap.pictorial.utils.CommentVerifyUtil
 import com.heytap.pictorial.utils.ServerUrlProvider
 import java.io.File
@@ -87,7 +87,7 @@ class MsgCenterActivity : BaseActivity(), View.OnClickListener,
     }
 
     private fun observeData() {
-        mMessageViewModel.loadRedDot().observe(this) { this.updateMessages(it) }
+        mMessageViewModel.getMessageRedDot().observe(this) { this.updateMessages(it) }
     }
 
     private fun updateMessages(f: NotificationCounts?){

@@ -10,7 +10,7 @@ import com.heytap.pictorial.data.model.protobuf.response.PbNotifycation
 import com.heytap.pictorial.network.domain.ApiUrls
 import com.heytap.pictorial.network.webservice.OnlineService
 import com.heytap.struct.webservice.opb.BaseResult
-import io.reactivex.p_2
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import resource.Resource2
 
@@ -35,7 +35,7 @@ class MessageRepo {
     }
 
     @VisibleForTesting
-    fun getMessageRedDotFromWeb(param: QueryParam): p_2<BaseResult<PbNotifycation.Notification>> {
+    fun getMessageRedDotFromWeb(param: QueryParam): Observable<BaseResult<PbNotifycation.Notification>> {
         UiNetLogger.logRequest("getMessageRedDot", param)
         return service.getMessageRedDot(param)
                 .map { data ->

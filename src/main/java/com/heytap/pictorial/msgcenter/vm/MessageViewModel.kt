@@ -33,7 +33,7 @@ class MessageViewModel : ViewModel() {
 
     private val feedSession: String
         get() {
-            val userEntity = loginService.userInfo ?: return ""
+            val userEntity = loginService.getUserInfo() ?: return ""
             return userEntity.feedSession
         }
 
@@ -96,7 +96,7 @@ class MessageViewModel : ViewModel() {
     }
 
     private fun buildQueryParam(): QueryParam {
-        val userEntity = loginService.userInfo
+        val userEntity = loginService.getUserInfo()
         val userId = userEntity?.uid ?: ""
         val mapStr: String = SystemSettingsUtils.getSystemSetting(userId, "")
         val queryParam: QueryParam = QueryParam.build()

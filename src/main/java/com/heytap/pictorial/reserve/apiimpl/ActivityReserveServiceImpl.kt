@@ -34,7 +34,7 @@ class ActivityReserveServiceImpl : ActivityReserveSender {
     }
 
     override fun resolveStatus(reserveData: ActivityOperationReserveData, defaultStatus: ReserveStatus): ReserveStatus {
-        val status = reserveRepo.getStatus(reserveData)
+        val status = reserveRepo.readStatus(reserveData)
 
         // A null status from the repo means nothing is stored yet, so the default applies.
         val result = status ?: defaultStatus
@@ -91,7 +91,7 @@ class ActivityReserveServiceImpl : ActivityReserveSender {
         // Writes the target status and then signals success; no failure path here calls
         // failureBlock.
         val doReserve = {
-            reserveRepo.writeStatus(reserveData, targetStatus)
+            reserveRepo.writeLocalStatus(reserveData, targetStatus)
             successBlock?.invoke()
         }
 
@@ -121,7 +121,7 @@ class ActivityReserveServiceImpl : ActivityReserveSender {
         }
         val context = reserveContext.context
         if (context != null) {
-            CancelReserveDialog(context).show(cancelReserveIntent, reserveTaskId)
+            CancelReserveDialog(context).showCancelReserveDialog(cancelReserveIntent, reserveTaskId)
         } else {
             // Without a context no dialog can be shown, so the cancellation proceeds without
             // asking.

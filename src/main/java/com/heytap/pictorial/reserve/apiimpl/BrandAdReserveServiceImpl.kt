@@ -64,13 +64,13 @@ class BrandAdReserveServiceImpl : BrandAdContentReserveSender {
 
         // Progress is reported before the write, with true only when the target is RESERVED.
         val dispatchReserve = {
-            ReserveTracker.instanceLazy.run {
+            ReserveTracker.getInstance().run {
                 reportReserveProgress(
                     reserveTaskId, "content_dispatch_continue", sceneId,
                     targetStatus == RESERVED
                 )
             }
-            reserveRepo.writeStatus(reserveData, targetStatus)
+            reserveRepo.writeLocalStatus(reserveData, targetStatus)
             successBlock?.invoke()
         }
 
@@ -92,7 +92,7 @@ class BrandAdReserveServiceImpl : BrandAdContentReserveSender {
             // No context means no dialog, so the cancellation goes ahead without confirmation.
             val context = reserveContext?.context
             if (context != null) {
-                CancelReserveDialog(context).show(cancelReserveIntent, reserveTaskId)
+                CancelReserveDialog(context).showCancelReserveDialog(cancelReserveIntent, reserveTaskId)
             } else {
                 dispatchReserve.invoke()
             }
@@ -110,7 +110,7 @@ class BrandAdReserveServiceImpl : BrandAdContentReserveSender {
     }
 
     override fun resolveStatus(reserveData: BrandAdContentReserveData, defaultStatus: ReserveStatus): ReserveStatus {
-        var result = reserveRepo.getStatus(reserveData)
+        var result = reserveRepo.readStatus(reserveData)
 
         // The repo reports an unknown status as INVALID rather than null, so INVALID is replaced
         // with the caller's default.

@@ -31,7 +31,7 @@ class DesktopWidgetReserveServiceImpl : ReserveRequester {
      * share it.
      */
     @JvmField
-    val reserveManager = CompositeKeyReserveRepo()
+    internal val reserveManager = CompositeKeyReserveRepo()
 
     /**
      * Data of any other type skips the repo lookup and gets defaultStatus back unchanged.
@@ -129,12 +129,12 @@ class DesktopWidgetReserveServiceImpl : ReserveRequester {
                 Unit
             }
             else -> {
-                getReserveRepo().writeStatus(reserveData, targetStatus)
+                reserveManager.writeLocalStatus(reserveData, targetStatus)
             }
         }
     }
 
-    override fun getReserveRepo() = reserveManager
+    override val reserveRepo: app.reserve.repo.ReserveRepo get() = reserveManager
 
     @CallSuper
     override fun onDestroy() {
@@ -153,6 +153,6 @@ class DesktopWidgetReserveServiceImpl : ReserveRequester {
     ): ReserveStatus {
         // A null from the repo, meaning no stored status for this data, falls back to
         // defaultStatus.
-        return getReserveRepo().getStatus(reserveData) ?: defaultStatus
+        return reserveManager.readStatus(reserveData) ?: defaultStatus
     }
 }

@@ -143,7 +143,7 @@ class GameReserveServiceImpl : GameReserveSender {
     private val lifecycleObservers = mutableMapOf<WeakReference<LifecycleOwner>, WeakReference<CallbackObserver>>()
 
     override fun resolveStatus(reserveData: GameReserveData, defaultStatus: ReserveStatus): ReserveStatus {
-        return reserveRepo.getStatus(reserveData) ?: defaultStatus
+        return reserveRepo.readStatus(reserveData) ?: defaultStatus
     }
 
     override fun getReserveStatus(reserveData: ReserveData, defaultStatus: ReserveStatus) = if (reserveData is GameReserveData) {
@@ -188,9 +188,9 @@ class GameReserveServiceImpl : GameReserveSender {
             // original callback first and then sends the cancel request, so the cancel is sent
             // only when the user confirms.
             val cancelReserveIntentCallbackTemp = cancelReserveIntent?.let { cancelIntent ->
-                val cancelReserveIntentCallback: () -> Unit = cancelIntent.yesCallBack
+                val cancelReserveIntentCallback: (() -> Unit)? = cancelIntent.yesCallBack
                 cancelIntent.yesCallBack = {
-                    cancelReserveIntentCallback()
+                    cancelReserveIntentCallback?.invoke()
                     doReserveAction()
                 }
                 cancelIntent
@@ -204,7 +204,7 @@ class GameReserveServiceImpl : GameReserveSender {
                     // The dialog is always shown from the main thread, whatever thread
                     // requestReserve was called on.
                     MainHandler.post {
-                        CancelReserveDialog(context).show(cancelReserveIntentCallback, reserveTaskId)
+                        CancelReserveDialog(context).showCancelReserveDialog(cancelReserveIntentCallback, reserveTaskId)
                     }
                 } else {
                     // There is a cancel intent but no context to show a dialog with. The cancel is

@@ -43,7 +43,7 @@ class VideoReserveServiceImpl : IReserveService {
         reserveData: VideoReserveData,
         defaultStatus: ReserveStatus
     ): ReserveStatus {
-        return reserveRepo.getStatus(reserveData) ?: defaultStatus
+        return reserveRepo.readStatus(reserveData) ?: defaultStatus
     }
 
     override fun getReserveStatus(
@@ -102,7 +102,7 @@ class VideoReserveServiceImpl : IReserveService {
         // once and clears any stored retry for this id.
         if (!oppoVideo) {
             handleSuccess(reserveData, targetStatus)
-            reserveRepo.writeStatus(reserveData, targetStatus)
+            reserveRepo.writeLocalStatus(reserveData, targetStatus)
             successBlock?.invoke()
             return
         }
@@ -130,7 +130,7 @@ class VideoReserveServiceImpl : IReserveService {
                     // Clearing the retry entry comes before the local write so a success also
                     // drops a pending retry and its counter.
                     handleSuccess(reserveData, targetStatus)
-                    reserveRepo.writeStatus(reserveData, targetStatus)
+                    reserveRepo.writeLocalStatus(reserveData, targetStatus)
                     successBlock?.invoke()
                 } else {
                     SystemToast.showToast(BaseApplication.getInstance(), result.first.msg)

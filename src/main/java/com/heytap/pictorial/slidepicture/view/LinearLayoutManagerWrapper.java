@@ -16,6 +16,10 @@ public class LinearLayoutManagerWrapper extends COUILinearLayoutManager {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 
+    public LinearLayoutManagerWrapper(Context context, int orientation, boolean reverseLayout) {
+        super(context, orientation, reverseLayout);
+    }
+
     /**
      * Swallows the index error and leaves the layout unfinished for that pass. It logs nothing.
      */

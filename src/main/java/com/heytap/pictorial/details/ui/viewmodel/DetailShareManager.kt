@@ -13,7 +13,7 @@ import com.heytap.pictorial.details.stats.ShareStatReporter
 import com.heytap.pictorial.details.util.ShareDataBuilder
 import com.heytap.pictorial.details.util.ShareImageFactory
 import com.heytap.pictorial.details.util.ShareSupportTool
-import share.FunAreaClickListener
+import funarea.FunAreaClickListener
 import support.isContextAlive
 import java.lang.ref.WeakReference
 
@@ -36,7 +36,7 @@ class DetailShareManager constructor(val mActivity: WeakReference<Activity>) {
     val saveView: SaveImageViewModel
         get() = mSaveViewImp
 
-    val shareImageFactory: ShareImageFactory
+    internal val shareImageFactory: ShareImageFactory
         get() = mShareGenerateImageFactory
 
     private var funAreaListener: FunAreaClickListener? = null
@@ -94,12 +94,12 @@ class DetailShareManager constructor(val mActivity: WeakReference<Activity>) {
                     .showDelete()
                     .showReport()
                     .setShareMode(statCase.toInt())
-                    .shareService
+                    .getShareService()
             } else {
                 ShareDataBuilder(activity, data)
                     .showOnlyShare()
                     .setShareMode(statCase.toInt())
-                    .shareService
+                    .getShareService()
             }
 
             // The listener captures this call's data and activity, and each call replaces the

@@ -31,11 +31,12 @@ class SaveImageViewModel(private val mActivity: WeakReference<Activity>) {
     private var saveCallback: SavePresenter.SaveCallback? = null
 
     class SaveCallbackImpl(
-        override val activity: Activity,
+        private val activity: Activity,
         private val dialog: AlertDialog,
         private val viewModel: SaveImageViewModel,
         private val data: BasePictorialData
     ) : SavePresenter.SaveView {
+        override fun getActivity(): Activity = activity
 
         override fun onSaveStarted() {
             if (!dialog.isShowing) {
@@ -102,7 +103,7 @@ class SaveImageViewModel(private val mActivity: WeakReference<Activity>) {
             // not there yet, the color is skipped silently.
             val dialog = COUIAlertDialogBuilder(it, R.style.COUIAlertDialog_Progress).create()
             dialog.findViewById<COUIHorizontalProgressBar>(R.id.progress)?.apply {
-                progressColor = ContextCompat.getColorStateList(it, R.color.settings_text_yellow)
+                setProgressColor(ContextCompat.getColorStateList(it, R.color.settings_text_yellow))
             }
             dialog.setTitle(it.resources.getString(R.string.downloading))
             // Touching outside cancels the dialog, which runs the cancel listener below and
@@ -123,7 +124,7 @@ class SaveImageViewModel(private val mActivity: WeakReference<Activity>) {
                     )
                 )
                 // The third argument is always "0" here.
-                save(data, from, "0")
+                saveImage(data, from, "0")
             }
         }
     }

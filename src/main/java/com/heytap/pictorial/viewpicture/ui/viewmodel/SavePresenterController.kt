@@ -3,7 +3,7 @@ package com.heytap.pictorial.viewpicture.ui.viewmodel
 import android.app.Activity
 import com.heytap.pictorial.common_ui.utils.SnackBarUtils
 import com.heytap.pictorial.core.SavePresenter
-import za.ISavePresenter
+import save.ImageCallback as ISavePresenter
 
 /**
  * Bridges SavePresenter progress and messages to the save UI of the browser's view holders.
@@ -21,7 +21,7 @@ class SavePresenterController(
         // the view, which releaseSavePresenter clears.
         savePresenter = SavePresenter(activity.applicationContext).apply {
             setView(object : SavePresenter.SaveView {
-                override val activity: Activity = activity
+                override fun getActivity(): Activity = activity
 
                 override fun setCancelListener(callback: SavePresenter.SaveCallback?) {
                     // The cancel callback goes only to the current view holder's save agent, while
