@@ -20,8 +20,15 @@ public class NearToolTips extends PopupWindow {
     private final TextView textView;
 
     public NearToolTips(Window window, int style) {
-        super(window.getContext());
-        Context context = window.getContext();
+        this(window.getContext(), style);
+    }
+
+    public NearToolTips(Context context) {
+        this(context, 0);
+    }
+
+    public NearToolTips(Context context, int style) {
+        super(context);
         int padding = dp(context, 12);
         tipsView = new FrameLayout(context);
         textView = new TextView(context);
@@ -47,6 +54,21 @@ public class NearToolTips extends PopupWindow {
 
     public void setText(CharSequence text) {
         textView.setText(text);
+    }
+
+    public void setContent(CharSequence content) {
+        setText(content);
+    }
+
+    /** Whether a touch outside the bubble closes it. */
+    public void setDismissible(boolean dismissible) {
+        setOutsideTouchable(dismissible);
+        setFocusable(dismissible);
+    }
+
+    /** Shows the bubble above [anchor]. */
+    public void show(View anchor) {
+        anchorTo(anchor);
     }
 
     /** The view holding the bubble (callers set its click listener). */

@@ -64,7 +64,7 @@ class CommonHttpCostInterceptor : Interceptor {
     }
 
     private fun scheduleLoginRetry(rLoginDelay: Long) {
-        val userName = LoginManagerDelegate.getInstance().getUserName()
+        val userName = LoginManagerDelegate.getInstance().userName
         PictorialLog.logInfo(
             tag,
             "[retryLoginDelay] userName = $userName, delay = $rLoginDelay"
@@ -85,7 +85,7 @@ class CommonHttpCostInterceptor : Interceptor {
                     // Forces a server login only for a local account that still holds a non-empty
                     // token; otherwise the timer ends without effect.
                     if (LoginManagerDelegate.getInstance().isAccountLocalLogin && !TextUtils.isEmpty(
-                            LoginManagerDelegate.getInstance().getToken()
+                            LoginManagerDelegate.getInstance().token
                         )
                     ) {
                         PictorialLog.logInfo(tag, "[retryLoginDelay] force login")

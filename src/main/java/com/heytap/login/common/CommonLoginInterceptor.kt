@@ -27,7 +27,7 @@ class CommonLoginInterceptor : Interceptor {
         PictorialLog.logInfo(tag," intercept:$chain")
         // User info is read fresh on every request, so a header change takes effect on the next
         // call.
-        val userInfo = LoginManagerDelegate.getInstance().getUserInfo()
+        val userInfo = LoginManagerDelegate.getInstance().userInfo
         val request = chain.request()
         val newRequest = updateRequest(userInfo, request)
         return chain.proceed(newRequest)

@@ -332,7 +332,7 @@ class CommentJsInterface : AnchorCommentable {
   fun isAlreadyCommentVerify(): Boolean {
     PictorialLog.logInfo(TAG, "isAlreadyCommentVerify")
     // Reads the global verification state, not anything specific to this WebView.
-    return VerifyUtil.isVerified()
+    return VerifyUtil.isVerified(0)
   }
 
   fun handleHideOperateFrame() {

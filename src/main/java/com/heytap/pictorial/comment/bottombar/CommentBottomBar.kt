@@ -23,7 +23,7 @@ import com.heytap.pictorial.utils.SpUtils
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import schedulers.MainThreadSchedulers
-import tips.NearToolTips
+import tooltips.NearToolTips
 
 /**
  * Bottom bar with the comment entry, the praise count and the fast-comment button. Every
@@ -67,7 +67,7 @@ class CommentBottomBar : LinearLayout, View.OnClickListener {
 
 
     fun updateCommentHint() {
-        val hintId = if (!VerifyUtil.isLogin()) {
+        val hintId = if (!VerifyUtil.i()) {
             R.string.commment_hint_tip_without_login
         } else {
             R.string.commment_hint_tip_with_login_v2
@@ -142,11 +142,11 @@ class CommentBottomBar : LinearLayout, View.OnClickListener {
                 val fastCommentTipsSpan = SpannableString(fastCommentTipsStr)
                 val textSize = (mContext as Activity).resources.getDimensionPixelSize(R.dimen.fast_comment_tips_textsize)
                 fastCommentTipsSpan.setSpan(AbsoluteSizeSpan(textSize, false), 0, fastCommentTipsStr.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                it.content = fastCommentTipsSpan
+                it.setContent(fastCommentTipsSpan)
                 it.show(mCommentBottomBarBinding!!.ivFastComment)
                 // Not dismissible by touch; it closes only on the fast-comment click or the
                 // five-second timer.
-                it.dismissible = false
+                it.setDismissible(false)
                 //5秒后关闭气泡
                 Observable.timer(5, TimeUnit.SECONDS, PDispatcher.singleThreadScheduler())
                     .observeOn(MainThreadSchedulers.getScheduler())
@@ -162,7 +162,7 @@ class CommentBottomBar : LinearLayout, View.OnClickListener {
         mShowNum = if (n < 0) 0 else n
         // The formatted string is computed but not kept.
         if (n != 0 && mContext != null) {
-            NumberFormatUtils.formatCount(mContext!!, mShowNum)
+            NumberFormatUtils.formatCount(mContext!!, mShowNum.toLong())
         }
     }
 

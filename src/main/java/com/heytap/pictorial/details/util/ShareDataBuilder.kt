@@ -62,9 +62,9 @@ class ShareDataBuilder(private val context: Context, private val data: BasePicto
         val tag = PictorialDataUtils.getCardType(data)
         val group = data.group
         val cp = group?.category
-        val tab = FileUtils2.sanitizeName(cp)
-        val action = FileUtils2.sanitizeName(data.label)
-        shareService?.setStatData(data.imageId, data.group?.getSource(), tab, action, shareMode, tag, data)
+        val tab = FileUtils2.joinPaths(cp)
+        val action = FileUtils2.joinPaths(data.label)
+        shareService?.setStatData(data.imageId, data.group?.source, tab, action, shareMode, tag, data)
         shareService.setClickTime(System.currentTimeMillis())
         return shareService
     }

@@ -67,8 +67,8 @@ class RecentRepoServiceImpl : IRecentRepoService {
     ): MutableList<BasePictorialData> =
         recentRepo.queryPictorialsByGroupId(groupId, groupType, pullScene)
 
-    override fun getPureTitle(originTitle: String?, delimiters: MutableList<String>): String =
-        RecentViewModel.getPureTitle(originTitle, delimiters)
+    override fun getPureTitle(originTitle: String?, delimiters: List<String>): String =
+        RecentViewModel.formatTitle(originTitle, delimiters)
 
     override fun updateLikeNum(imageId: String, num: Int) {
         recentRepo.updateLiked(imageId, num)
@@ -87,8 +87,8 @@ class RecentRepoServiceImpl : IRecentRepoService {
         recentRepo.updateSubscribeColumnState(subscribeId, subscribeState)
     }
 
-    override fun deleteDataByGroupId(ids: MutableList<String>) {
-        recentRepo.deleteDataByGroupId(ids)
+    override fun deleteDataByGroupId(ids: List<String>) {
+        recentRepo.deleteDataByGroupId(ids.toMutableList())
     }
 
     override fun insertOrUpdateGroup(groupKey: UniqueGroupKey, scene: Int) {

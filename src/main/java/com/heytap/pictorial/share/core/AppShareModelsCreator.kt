@@ -204,7 +204,7 @@ class AppShareModelsCreator internal constructor(act: Activity) :
                 )
             )
         }
-        gridFragment?.toolGridView?.items = funItems, false
+        gridFragment?.toolGridView?.setItems(funItems, false)
     }
 
     /**

@@ -276,7 +276,7 @@ internal class ShareController(
         }
 
         gridDialog?.let {
-            it.hideFlag = isSpecialSource
+            it.setHideFlag(isSpecialSource)
         }
 
         // When the dialog is destroyed, the observer unregisters itself, drops all fragments so

@@ -155,7 +155,7 @@ class UserCenterServiceAdapter(private val itemClick: (UserCenterServiceBean, In
                 // are missing the text is set to null.
                 item.defaultTitleResId?.let { binding.root.context.getString(it) }
             }
-            binding.redDot.visibility = if(item.isChecked) View.VISIBLE else View.GONE
+            binding.redDot.visibility = if(item.checked) View.VISIBLE else View.GONE
 
             // The click captures the bind-time position; after moves without rebind it may be
             // stale.
@@ -179,7 +179,7 @@ class UserCenterServiceAdapter(private val itemClick: (UserCenterServiceBean, In
                     .into(binding.icon)
 
             if (payload == IS_SHOW_RED_DOT_PAYLOAD)
-                if(item.isChecked) binding.redDot.visibility = View.VISIBLE else binding.redDot.visibility = View.GONE
+                if(item.checked) binding.redDot.visibility = View.VISIBLE else binding.redDot.visibility = View.GONE
         }
     }
 
@@ -196,7 +196,7 @@ class UserCenterServiceAdapter(private val itemClick: (UserCenterServiceBean, In
          */
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             // 这里我们使用对象的唯一标识符 (identifier) 来判断两个对象是否相同
-            return oldList[oldItemPosition].serviceId == newList[newItemPosition].serviceId
+            return oldList[oldItemPosition].id == newList[newItemPosition].id
         }
 
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
@@ -223,7 +223,7 @@ class UserCenterServiceAdapter(private val itemClick: (UserCenterServiceBean, In
             if (oldItem.iconUrl != newItem.iconUrl) {
                 payloadSet.add(ICON_PAYLOAD)
             }
-            if(oldItem.isChecked != newItem.isChecked) {
+            if(oldItem.checked != newItem.checked) {
                 payloadSet.add(IS_SHOW_RED_DOT_PAYLOAD)
             }
             // null makes RecyclerView rebind the whole item, covering changes to fields not

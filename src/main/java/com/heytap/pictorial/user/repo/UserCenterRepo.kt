@@ -14,7 +14,7 @@ import com.heytap.struct.webservice.opb.ResultInfo
 class UserCenterRepo {
 
     private val userCenterService: SyrotroApi by lazy {
-        ApiUrls.instance.service(
+        ApiUrls.getMainUrl().service(
             SyrotroApi::class.java
         )
     }
@@ -31,7 +31,7 @@ class UserCenterRepo {
         // Any exception, including a failed network call, becomes an error result with code -1.
         try {
             val res: Pair<ResultInfo, PbMyLockscreenConfigInfo.MyLockscreenConfigInfo?> =
-                userCenterService.getMyLockscreenConfig(param)
+                userCenterService.getMyLockscreenConfig(param)!!
             // The call is treated as successful only if the result info says so, whatever the body
             // holds.
             return if (res.first.isSuccessful) {

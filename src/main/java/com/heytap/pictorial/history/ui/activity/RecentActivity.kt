@@ -505,7 +505,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
             if (coverList.isEmpty()) {
                 setExceptionViewVisible(2)
             } else {
-                mAdapter?.footerState = 3, true
+                mAdapter?.setFooterState(3, true)
             }
             return
         }
@@ -552,7 +552,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
         }
         disposables?.add(Observable.timer(100L, TimeUnit.MILLISECONDS, PDispatcher.ioScheduler())
             .observeOn(MainSchedulers.mainThread()).subscribe {
-                mAdapter?.footerState = 2, true
+                mAdapter?.setFooterState(2, true)
             })
     }
 
@@ -743,7 +743,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
                 .delay(50L, TimeUnit.MILLISECONDS)
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe { _ ->
-                    slideViewer?.data = curView, picInfoList, curPosition
+                    slideViewer?.setData(curView, picInfoList, curPosition)
                 }
 
             applyGraphicRecycleStrategy()
@@ -1107,7 +1107,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
     override fun onFirstTimeLoad() {
         disposables?.add(Observable.timer(100L, TimeUnit.MILLISECONDS, PDispatcher.ioScheduler())
             .observeOn(MainSchedulers.mainThread()).subscribe {
-                mAdapter?.footerState = 2, true
+                mAdapter?.setFooterState(2, true)
             })
     }
 
@@ -1143,12 +1143,12 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
             } else {
                 setExceptionViewVisible(2)
             }
-            mAdapter?.footerState = 2, false
+            mAdapter?.setFooterState(2, false)
         } else {
             if (!NetWorkController.getInstance().isNetworkConnected) {
-                mAdapter?.footerState = 4, true
+                mAdapter?.setFooterState(4, true)
             } else {
-                mAdapter?.footerState = 3, true
+                mAdapter?.setFooterState(3, true)
             }
         }
         (viewModel as RecentViewModel).isLoading.value = false

@@ -48,12 +48,12 @@ class AppGridFragment : BaseShareFragment() {
         // Both sides use the left margin dimension, so the padding stays symmetric in either
         // layout direction.
         val rightMargin = resources.getDimensionPixelOffset(R.dimen.share_grid_margin_left)
-        mShareGridView?.paddingRelative = leftMargin, paddingTop, rightMargin, paddingBottom
+        mShareGridView?.setPaddingRelative(leftMargin, paddingTop, rightMargin, paddingBottom)
         mShareGridView?.gapY = resources.getDimension(R.dimen.share_fun_item_gap_y).toInt()
         mDivider = panelView.findViewById(R.id.divider)
 
         mToolGridView = panelView.findViewById(R.id.tool_scroll_view)
-        mToolGridView?.paddingRelative = leftMargin, paddingTop, rightMargin, paddingBottom
+        mToolGridView?.setPaddingRelative(leftMargin, paddingTop, rightMargin, paddingBottom)
         mToolGridView?.gapY = resources.getDimension(R.dimen.share_fun_item_gap_y).toInt()
 
         // Items are built after both grids are found, so the creator can fill them.
@@ -82,7 +82,7 @@ class AppGridFragment : BaseShareFragment() {
             resources.getDimensionPixelOffset(R.dimen.share_grid_margin_left)
         val rightMargin =
             resources.getDimensionPixelOffset(R.dimen.share_grid_margin_left)
-        mToolGridView?.paddingRelative = leftMargin, paddingTop1, rightMargin, paddingBottom
+        mToolGridView?.setPaddingRelative(leftMargin, paddingTop1, rightMargin, paddingBottom)
 
         mShareGridView?.setPaddingRelative(
             leftMargin, resources.getDimensionPixelOffset(R.dimen.share_fun_grid_margin_top), rightMargin,

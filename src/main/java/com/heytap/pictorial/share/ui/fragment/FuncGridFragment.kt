@@ -51,7 +51,7 @@ class FuncGridFragment(private val mReq: ShareReqParams?) : BaseShareFragment() 
             R.dimen.share_fun_grid_margin_bottom
         )
         mToolGridView = panelView.findViewById(R.id.tool_scroll_view)
-        mToolGridView?.paddingRelative = leftMargin, paddingTop, rightMargin, paddingBottom
+        mToolGridView?.setPaddingRelative(leftMargin, paddingTop, rightMargin, paddingBottom)
         mToolGridView?.gapY = resources.getDimension(R.dimen.share_item_gap_y).toInt()
 
         mModelCreator?.buildShareItems()

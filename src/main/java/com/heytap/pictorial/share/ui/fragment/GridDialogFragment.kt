@@ -24,7 +24,7 @@ import com.heytap.pictorial.utils.PictorialDataUtils
 import com.oplus.view.OplusWindowAttributesManager
 import common.callback.Refreshable
 import io.reactivex.y_2
-import compat.WindowAttrs
+import window.WindowAttrs
 import java.util.Calendar
 
 /**

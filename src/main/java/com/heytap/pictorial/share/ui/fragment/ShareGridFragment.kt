@@ -26,7 +26,7 @@ class ShareGridFragment : BaseShareFragment() {
         val marginBottom = resources.getDimensionPixelOffset(R.dimen.share_fun_grid_margin_bottom)
         mShareGridView = panelView.findViewById(R.id.tool_scroll_view)
 
-        mShareGridView?.paddingRelative = marginH, marginV, marginH, marginBottom
+        mShareGridView?.setPaddingRelative(marginH, marginV, marginH, marginBottom)
 
         // The listener must be set via setShareItemClickListener before initView runs, because it
         // is handed to the grid view only here.

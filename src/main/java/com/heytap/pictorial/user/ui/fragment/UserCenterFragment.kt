@@ -300,7 +300,7 @@ class UserCenterFragment : Fragment(),
 
     private fun setLightStatusBar() {
         activity?.let {
-            ImmersiveUtils.lightStatusBar = it.window.decorView, true
+            ImmersiveUtils.setLightStatusBar(it.window.decorView, true)
         }
     }
 
@@ -752,9 +752,9 @@ class UserCenterFragment : Fragment(),
     private fun updateRecyclerPadding(size: Int) {
         val mRecyclerView = binding.headerInclude.recyclerview
         if (size == 3) {
-            mRecyclerView.padding = dp2px(16), 0, dp2px(16), 0
+            mRecyclerView.setPadding(dp2px(16), 0, dp2px(16), 0)
         } else {
-            mRecyclerView.padding = dp2px(23), 0, dp2px(23), 0
+            mRecyclerView.setPadding(dp2px(23), 0, dp2px(23), 0)
         }
         mRecyclerView.clipToPadding = true
     }

@@ -3,7 +3,7 @@ package com.heytap.pictorial.viewpicture.ui.viewmodel
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 
-import feedback.AdRetCodeHandler
+import app.callback3.ResultCallback as AdRetCodeHandler
 
 import c3.c_2
 

@@ -226,7 +226,7 @@ class BrowserContext(
                 .getOrNull(browserController.currentPosition + 1)
             // Only a following item from the same group is attached to the wallpaper flow.
             if (itemData?.groupId == data.groupId) {
-                controller.attachData = data, itemData
+                controller.setAttachData(data, itemData)
             }
         }
     }

@@ -404,7 +404,7 @@ class BrowserController(
         childIndex: Int
     ): View.OnClickListener {
         PLog.debug("BrowserController", "closeListener")
-        mBrowserZoomView?.closeInfo = mClickType, info
+        mBrowserZoomView?.setCloseInfo(mClickType, info)
         val context = container.context
         val zoomView = mBrowserZoomView!!
         val backgroundView = mBackgroundImage
