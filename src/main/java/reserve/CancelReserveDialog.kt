@@ -92,9 +92,9 @@ class CancelReserveDialog(val context: Context) {
         intent: StatDialogCallbacks,
         reserveTaskId: String?
     ) {
-        val statData2 = intent.statData2
+        val statData2 = intent.statData
         val yesCallback: (() -> Unit)? = intent.yesCallBack
-        val noCallback: (() -> Unit)? = intent.statData
+        val noCallback: (() -> Unit)? = intent.noCallBack
         val info = statData2.info
         val reserveType = statData2.reserveType
         PictorialLog.logInfo(tag, "[showCancelReserveDialog] info: ${info?.toMinString()}, adid: ${info?.getOriginId()}, statData: $statData2")
@@ -104,7 +104,7 @@ class CancelReserveDialog(val context: Context) {
         builder.setMessage(getMessageText(reserveType))
         builder.setPositiveButton(getConfirmText(reserveType)) { dialog, which ->
             PictorialLog.logDebug(tag, "[onClickYes] yesCallBack is null: ${yesCallback == null}")
-            statTracker.firePririNex(statData2, CancelReserveStat.okStatus)
+            statTracker.firePririNex(statData2, CancelReserveStat.OK_STATUS)
             // Confirm posts oneIndex on EVENT_RESERVE_CANCEL_CLICK_TYPE, while both the negative
             // button and cancel post twoIndex, so listeners cannot tell those two apart by index,
             // only by the message suffix.
@@ -128,7 +128,7 @@ class CancelReserveDialog(val context: Context) {
                     .post(ReserveCancelEvent(StatKeyConstants.twoIndex,
                         "${tag}, CANCEL_RESERVE_CANCEL1"))
             }
-            statTracker.firePririNex(statData2, CancelReserveStat.cancelAction)
+            statTracker.firePririNex(statData2, CancelReserveStat.CANCEL_ACTION)
             dialog.dismiss()
         }
         // Back press and the outside touch enabled below both land here and behave like the
@@ -141,7 +141,7 @@ class CancelReserveDialog(val context: Context) {
                     .post(ReserveCancelEvent(StatKeyConstants.twoIndex,
                         "${tag}, CANCEL_RESERVE_CANCEL2"))
             }
-            statTracker.firePririNex(statData2, CancelReserveStat.cancelAction)
+            statTracker.firePririNex(statData2, CancelReserveStat.CANCEL_ACTION)
             dialog.dismiss()
         }
         dialog = builder.create().also {

@@ -167,7 +167,7 @@ class MsgListWebViewActivity : BaseActivity(), PictorialWebView.PageListener, Vi
         webView?.setOnLoadListener(this)
         backButton?.setOnClickListener(this)
         closeButton?.setOnClickListener(this)
-        stateLayout?.retryCallback = { retryLoad(this) }
+        stateLayout?.setRetryCallback { retryLoad(this) }
     }
 
     private fun createWebView(): PictorialWebView {
@@ -184,7 +184,7 @@ class MsgListWebViewActivity : BaseActivity(), PictorialWebView.PageListener, Vi
                 height = FrameLayout.LayoutParams.MATCH_PARENT
             }
             commentHelper = CommentJsInterface(this@MsgListWebViewActivity, this, ImageData("", ""), 1)
-            this.jsApiBridge.registerInterfaces(BaseJavaScriptInterface(this@MsgListWebViewActivity, this, this@MsgListWebViewActivity.url, fromApp).also {
+            this.jsApiBridge.addJsApi(BaseJavaScriptInterface(this@MsgListWebViewActivity, this, this@MsgListWebViewActivity.url, fromApp).also {
                 addJavascriptInterface(it, it.jsName)
             })
             this.jsApiBridge.attach()
@@ -299,9 +299,9 @@ class MsgListWebViewActivity : BaseActivity(), PictorialWebView.PageListener, Vi
             setNavBarColor(this)
         }
         when (type) {
-            1 -> stateLayout?.showError(getString(R.string.no_network))
-            2 -> stateLayout?.showLoadFailed()
-            else -> stateLayout?.showEmpty()
+            1 -> stateLayout?.loadNoConnection(getString(R.string.no_network))
+            2 -> stateLayout?.loadNoContentWithDesc(getString(R.string.server_error_please_to_try_new), resId = 0)
+            else -> stateLayout?.loadNoContent()
         }
     }
 
@@ -320,7 +320,7 @@ class MsgListWebViewActivity : BaseActivity(), PictorialWebView.PageListener, Vi
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean = false
 
     override fun onPageCommitVisible(view: WebView?, url: String?) {
-        val jsCode = DarkModeScriptLoader.injectScript
+        val jsCode = DarkModeScriptLoader.getNightJs()
         webView?.loadUrl(jsCode)
         if (mIsDarkMode) {
             if (!PictorialUtils.isNightModeWhitelisted(this.url)) {
@@ -355,13 +355,13 @@ class MsgListWebViewActivity : BaseActivity(), PictorialWebView.PageListener, Vi
         if (loadFailed == true) {
             showStateLayout(2)
         } else {
-            val userInfo = loginService.userInfo
+            val userInfo = loginService.getUserInfo()
             val uid = userInfo!!.uid
             val localInfoStr = SystemSettingsUtils.getSystemSetting(uid, "")
             var localInfo = HashMap<String, Int>()
 
             if (localInfoStr!!.isNotEmpty()) {
-                localInfo = JsonUtils.stringToMap(localInfoStr)
+                localInfo = JsonUtils.jsonToStringIntMap(localInfoStr)
             }
 
             when {
@@ -369,17 +369,17 @@ class MsgListWebViewActivity : BaseActivity(), PictorialWebView.PageListener, Vi
                 }
                 jumpType!! == 1 -> {
                     localInfo["up"] = (System.currentTimeMillis() / 1000).toInt()
-                    val newInfoStr = JsonUtils.mapToString(localInfo)
+                    val newInfoStr = JsonUtils.stringIntMapToJson(localInfo)
                     SystemSettingsUtils.putSystemSetting(uid, newInfoStr)
                 }
                 jumpType!! == 2 -> {
                     localInfo["follow"] = (System.currentTimeMillis() / 1000).toInt()
-                    val newInfoStr = JsonUtils.mapToString(localInfo)
+                    val newInfoStr = JsonUtils.stringIntMapToJson(localInfo)
                     SystemSettingsUtils.putSystemSetting(uid, newInfoStr)
                 }
                 jumpType!! == 3 -> {
                     localInfo["system"] = (System.currentTimeMillis() / 1000).toInt()
-                    val newInfoStr = JsonUtils.mapToString(localInfo)
+                    val newInfoStr = JsonUtils.stringIntMapToJson(localInfo)
                     SystemSettingsUtils.putSystemSetting(uid, newInfoStr)
                 }
             }
@@ -420,7 +420,7 @@ class MsgListWebViewActivity : BaseActivity(), PictorialWebView.PageListener, Vi
     override fun onResume() {
         super.onResume()
         if (!AppInfoHolder.isHeyTap) {
-            val userInfo = loginService.userInfo
+            val userInfo = loginService.getUserInfo()
             val token = userInfo?.feedSession?:""
             if (TextUtils.isEmpty(token)) {
                 PictorialLog.logInfo(TAG, "[init] force login")
@@ -436,7 +436,7 @@ class MsgListWebViewActivity : BaseActivity(), PictorialWebView.PageListener, Vi
         }
         if (webView != null) {
             (webView!!.parent as ViewGroup).removeView(webView)
-            webView!!.prepareDestroy()
+            webView!!.release()
             webView!!.removeJavascriptInterface("AndroidInterface")
             webView!!.removeJavascriptInterface("CommentInterface")
             webView!!.setOnLoadListener(null)

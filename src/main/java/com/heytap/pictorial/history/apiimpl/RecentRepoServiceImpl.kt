@@ -39,18 +39,18 @@ class RecentRepoServiceImpl : IRecentRepoService {
     override fun loadData(start: Int, size: Int): MutableList<MutableList<BasePictorialData>> =
         recentRepo.loadData(start, size) as MutableList<MutableList<BasePictorialData>>
 
-    override fun loadDataPage(start: Int, size: Int): MutableList<GroupList> =
+    override fun loadDataPage(start: Int, size: Int): List<GroupList> =
         recentRepo.loadData(start, size)
 
-    override fun loadFirstPageByShowTime(pageSize: Int): MutableList<GroupList> =
+    override fun loadFirstPageByShowTime(pageSize: Int): List<GroupList> =
         recentRepo.loadFirstPageByShowTime(pageSize)
 
     @Throws(RemoteException::class)
-    override fun loadFirstGroupIdByShowTime(): MutableList<String> =
+    override fun loadFirstGroupIdByShowTime(): List<String> =
         recentRepo.loadFirstGroupIdByShowTime()
 
     @Throws(RemoteException::class)
-    override fun loadGroupIds(start: Int, size: Int): MutableList<String> =
+    override fun loadGroupIds(start: Int, size: Int): List<String> =
         recentRepo.loadGroupIds(start, size)
 
     /**
@@ -64,7 +64,7 @@ class RecentRepoServiceImpl : IRecentRepoService {
         groupId: String,
         groupType: Int,
         pullScene: Int
-    ): MutableList<BasePictorialData> =
+    ): List<BasePictorialData> =
         recentRepo.queryPictorialsByGroupId(groupId, groupType, pullScene)
 
     override fun getPureTitle(originTitle: String?, delimiters: List<String>): String =
@@ -88,7 +88,7 @@ class RecentRepoServiceImpl : IRecentRepoService {
     }
 
     override fun deleteDataByGroupId(ids: List<String>) {
-        recentRepo.deleteDataByGroupId(ids.toMutableList())
+        recentRepo.deleteDataByGroupId(ids)
     }
 
     override fun insertOrUpdateGroup(groupKey: UniqueGroupKey, scene: Int) {

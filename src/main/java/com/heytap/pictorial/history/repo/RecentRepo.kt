@@ -11,27 +11,27 @@ import com.heytap.pictorial.core.bean.UniqueGroupKey
  */
 interface RecentRepo {
     fun getDataCount(): Int
-    fun loadData(start: Int, size: Int): MutableList<GroupList>
-    fun loadFirstPageByShowTime(pageSize: Int): MutableList<GroupList>
+    fun loadData(start: Int, size: Int): List<GroupList>
+    fun loadFirstPageByShowTime(pageSize: Int): List<GroupList>
     /**
      * Methods marked RemoteException may cross a process boundary, and callers must handle that
      * failure.
      */
     @Throws(RemoteException::class)
-    fun loadFirstGroupIdByShowTime(): MutableList<String>
+    fun loadFirstGroupIdByShowTime(): List<String>
     @Throws(RemoteException::class)
-    fun loadGroupIds(start: Int, size: Int): MutableList<String>
+    fun loadGroupIds(start: Int, size: Int): List<String>
     @Throws(RemoteException::class)
     fun queryPictorialsByGroupId(
         groupId: String,
         groupType: Int,
         pullScene: Int
-    ): MutableList<BasePictorialData>
+    ): List<BasePictorialData>
     fun updateLiked(imageId: String, liked: Int)
     fun updateSubscribe(mediaId: String, subscribeStatus: Int)
     @Throws(RemoteException::class)
     fun updateSubscribeColumnState(subscribeId: Long, subscribeState: Int)
-    fun deleteDataByGroupId(ids: MutableList<String>)
+    fun deleteDataByGroupId(ids: List<String>)
     /**
      * Inserts the group if it is absent and updates it if present, so a repeated key does not add
      * a duplicate.

@@ -171,9 +171,9 @@ class AdReserveServiceImpl : IAdReserveService {
                         ReserveStatus.RESERVED,
                         details,
                         dialogParams,
-                        success = getSuccessCallback(true, button, context, info),
-                        fail = getFailCallback(true, button, context),
-                        sequenceId
+                        successBlock = getSuccessCallback(true, button, context, info),
+                        failureBlock = getFailCallback(true, button, context),
+                        reserveTaskId = sequenceId
                     )
                 }
             }
@@ -205,10 +205,10 @@ class AdReserveServiceImpl : IAdReserveService {
                 // shown. The confirm and cancel actions below record the user's choice, as true or
                 // false, on the same click stat.
                 val cancelDialogStat = CancelReserveStat.StatData(
-                    CancelReserveStat.showFromNone, info,
+                    CancelReserveStat.SHOW_FROM_NONE, info,
                     info.jsonData?.imagePromoteInfo?.downloadInfo?.appName, appPkg,
                     ReserveType.GAME,
-                    appCode = 2,
+                    adClass = 2,
                     adId = info.jsonData?.imagePromoteInfo?.id
                 )
                 val adUnReservePririNex = AdUnReserveDialogClickUnit.StatData()
@@ -231,12 +231,12 @@ class AdReserveServiceImpl : IAdReserveService {
                     context,
                     context as? ViewModelStoreOwner,
                     context as? LifecycleOwner,
-                    statCallbacks = StatDialogCallbacks(
-                        cancelStat = cancelDialogStat,
-                        confirmAction = {
+                    cancelReserveIntent = StatDialogCallbacks(
+                        statData = cancelDialogStat,
+                        yesCallBack = {
                             clickUnit.statClick(adUnReservePririNex, true)
                         },
-                        cancelAction = {
+                        noCallBack = {
                             clickUnit.statClick(adUnReservePririNex,false)
                         }
 
@@ -252,9 +252,9 @@ class AdReserveServiceImpl : IAdReserveService {
                         ReserveStatus.UNRESERVED,
                         details,
                         dialogParams,
-                        success = getSuccessCallback(false, button, context, info),
-                        fail = getFailCallback(false, button, context),
-                        sequenceId
+                        successBlock = getSuccessCallback(false, button, context, info),
+                        failureBlock = getFailCallback(false, button, context),
+                        reserveTaskId = sequenceId
                     )
                 }
             }

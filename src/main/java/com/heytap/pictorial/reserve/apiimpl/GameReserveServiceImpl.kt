@@ -169,7 +169,7 @@ class GameReserveServiceImpl : GameReserveSender {
         }
 
         // 校验失败时的回调
-        val verifyFailAction = { msg: String ->
+        val verifyFailAction: (String) -> Unit = { msg: String ->
             PictorialLog.logInfo(TAG, "[sendReserve] verify failed, sceneId: $sceneId, targetStatus: $targetStatus, reserveData: $reserveData, reserveTaskId: $reserveTaskId, msg: $msg")
             failureBlock?.invoke(msg)
         }
@@ -549,7 +549,7 @@ class GameReserveServiceImpl : GameReserveSender {
     ) {
         // The verify type defaults to 1.
         val configValue = UIServerConfig.getCacheIntValue2("game_reserve_verify_type", 1)
-        val minorMode = RalraRenSwitch.isMinorMode()
+        val minorMode = RalraRenSwitch.isRalraRenOn()
         PictorialLog.logInfo(TAG, "verifyReserve, configValue: $configValue, minorMode = $minorMode")
         // Lock-screen verification applies only in minor mode or when the verify type is not 1.
         // Even then it needs a locked, secure keyguard. In every other case the second-confirm
@@ -811,7 +811,7 @@ class GameReserveServiceImpl : GameReserveSender {
                 PictorialLog.logInfo(TAG, "[sendReserve] observe start,observe object=$observer")
                 // The observer is attached before gameSubscribe so the first result is not missed.
                 // LiveData removes it when the owner is destroyed.
-                viewModel.subscribeState.observe(reserveContext.lifecycleOwner!!, observer)
+                viewModel.getSubscribeState().observe(reserveContext.lifecycleOwner!!, observer)
                 lifecycleObservers[WeakReference(reserveContext.lifecycleOwner)] = ref
             }
         }

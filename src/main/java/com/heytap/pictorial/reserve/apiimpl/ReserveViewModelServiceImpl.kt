@@ -3,7 +3,7 @@ package com.heytap.pictorial.reserve.apiimpl
 import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.heytap.pictorial.reserve._api.IReserveViewModelService
-import reserve.IReserveViewModel
+import reserve.ReserveController2 as IReserveViewModel
 import app.reserve.data.ReserveData
 import app.reserve.data.ReserveDialogParams
 import app.reserve.viewmodel.OperationReserveViewModel

@@ -26,7 +26,7 @@ import app.reserve.data.VideoReserveData
 import app.reserve.repo.KeyedReserveRepo
 import reserve2.ReserveStatReporter
 
-class VideoReserveServiceImpl : IReserveService {
+internal class VideoReserveServiceImpl : IReserveService {
     override val videoType: ReserveType
         get() = ReserveType.VIDEO
 
@@ -67,7 +67,7 @@ class VideoReserveServiceImpl : IReserveService {
         reserveData: ReserveData,
         reserveContext: ReserveDialogParams?,
         successBlock: (() -> Unit)?,
-        failureBlock: ((String?) -> Unit)?,
+        failureBlock: ((String) -> Unit)?,
         reserveTaskId: String?,
         oppoVideo: Boolean,
     ) {
@@ -116,7 +116,7 @@ class VideoReserveServiceImpl : IReserveService {
             MediaType.parse("application/json"),
             params.toString()
         )
-        reserveService.reserveVideoObservable(requestBody)
+        reserveService.reserveVideo(requestBody)
             .subscribeOn(Dispatchers.IO.asScheduler())
             .subscribe({ result: BaseResult<PbResult.Result> ->
                 val isSuccess = result.first.ret == 0

@@ -81,7 +81,7 @@ class BrowserContext(
 
     override fun getContext(): Context = browserController.container.context
 
-    override fun getImageCallback(): ImageCallback? = saveController.savePresenter
+    override fun getImageCallback(): ImageCallback? = saveController.getSavePresenter()
 
     override fun getSlideInfo(): SlideImageState = browserController.slideInfo
 

@@ -8,7 +8,7 @@ import save.ImageCallback as ISavePresenter
 /**
  * Bridges SavePresenter progress and messages to the save UI of the browser's view holders.
  */
-class SavePresenterController(
+class SavePresenterController internal constructor(
     private val browserController: BrowserController,
     private val helper: BrowserControllerHelper
 ) {
@@ -26,7 +26,7 @@ class SavePresenterController(
                 override fun setCancelListener(callback: SavePresenter.SaveCallback?) {
                     // The cancel callback goes only to the current view holder's save agent, while
                     // progress goes to every holder.
-                    helper.currentViewHolder?.saveAgent?.setSaveCallback(callback)
+                    helper.getCurrentViewHolder()?.saveAgent?.setSaveCallback(callback)
                 }
 
                 override fun showToast(text: String, toastUp: Boolean) {
@@ -34,11 +34,11 @@ class SavePresenterController(
                 }
 
                 override fun onSaveStarted() {
-                    helper.currentViewHolder?.saveAgent?.show()
+                    helper.getCurrentViewHolder()?.saveAgent?.show()
                 }
 
                 override fun onSaveFinished() {
-                    helper.currentViewHolder?.saveAgent?.dismiss()
+                    helper.getCurrentViewHolder()?.saveAgent?.dismiss()
                 }
 
                 override fun updateProgress(progress: Int, imageId: String) {
