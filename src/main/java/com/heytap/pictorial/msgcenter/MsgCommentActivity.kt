@@ -138,14 +138,14 @@ class MsgCommentActivity : BaseActivity(), View.OnClickListener {
 
         var bundle = Bundle()
         bundle.putString("url", mReceivedUrl)
-        bundle.putInt(MsgCommentFragment.keyIndexType, MsgCommentFragment.typeReply)
+        bundle.putInt(MsgCommentFragment.KEY_INDEX_TYPE, MsgCommentFragment.TYPE_REPLY)
         bundle.putBoolean("from_app", mFromApp)
         receivedFragment.arguments = bundle
 
         bundle = Bundle()
         bundle.putBoolean("from_app", mFromApp)
         bundle.putString("url", mSendUrl)
-        bundle.putInt(MsgCommentFragment.keyIndexType, MsgCommentFragment.typeComment)
+        bundle.putInt(MsgCommentFragment.KEY_INDEX_TYPE, MsgCommentFragment.TYPE_COMMENT)
         sendFragment.arguments = bundle
 
         fragments = listOf(receivedFragment, sendFragment)
@@ -187,7 +187,7 @@ class MsgCommentActivity : BaseActivity(), View.OnClickListener {
         // the typeface and reports its source.
         tabLayout?.addOnTabSelectedListener(object : PictorialTabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: PictorialTabLayout.Tab) {
-                tab.typeface = Typeface.create(mediumFontFamily, Typeface.NORMAL)
+                tab.setTypeface(Typeface.create(mediumFontFamily, Typeface.NORMAL))
                 tabLayout?.isShowDivider = false
                 // Position 0 is the received tab and only calls onSourceChanged; position 1 is the
                 // sent tab and fires the enter event with "app" or "sp".
@@ -201,7 +201,7 @@ class MsgCommentActivity : BaseActivity(), View.OnClickListener {
             }
 
             override fun onTabUnselected(tab: PictorialTabLayout.Tab) {
-                tab.typeface = Typeface.create(regularFontFamily, Typeface.NORMAL)
+                tab.setTypeface(Typeface.create(regularFontFamily, Typeface.NORMAL))
             }
 
             override fun onTabReselected(tab: PictorialTabLayout.Tab) {

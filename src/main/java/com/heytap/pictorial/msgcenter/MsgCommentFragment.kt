@@ -130,7 +130,7 @@ class MsgCommentFragment : Fragment(), View.OnLongClickListener, PictorialWebVie
                     noNetWork
                 )
             }
-            else -> stateLayout?.loadNoContentWithDesc()
+            else -> stateLayout?.loadNoContentWithDesc("", resId = 0)
         }
     }
 
@@ -160,7 +160,7 @@ class MsgCommentFragment : Fragment(), View.OnLongClickListener, PictorialWebVie
                 // This instance is only a placeholder: the also block below replaces it with the
                 // BaseJavaScriptInterface before addJavascriptInterface runs, so the bridge
                 // registers the same object under that object's jsName.
-                var newInstance: BaseJavaScriptInterface = CommentJsInterface(
+                var newInstance: Any = CommentJsInterface(
                     activity!!, it,
                     ImageData("", ""), 1
                 )
@@ -168,13 +168,13 @@ class MsgCommentFragment : Fragment(), View.OnLongClickListener, PictorialWebVie
                     BaseJavaScriptInterface(activity, webView, this@MsgCommentFragment.url, fromApp).also {
                         newInstance = it
                     },
-                    newInstance.jsName
+                    (newInstance as BaseJavaScriptInterface).jsName
                 )
                 // Registration happens before start so the bridge begins with this interface
                 // already known.
                 with(jsApiBridge) {
-                    register(newInstance)
-                    start()
+                    addJsApi(newInstance)
+                    attach()
                 }
             }
             webView.setReferer("referer_message_comment")
@@ -202,12 +202,12 @@ class MsgCommentFragment : Fragment(), View.OnLongClickListener, PictorialWebVie
     override fun onScrolled(dx: Int, dy: Int) {
         if (activity is MsgCommentActivity) {
             val act = activity as MsgCommentActivity?
-            act?.tabLayout?.isShowDivider = true
+            act?.getTabLayout()?.isShowDivider = true
         }
         if (dy == 0) {
             if (activity is MsgCommentActivity) {
                 val act = activity as MsgCommentActivity?
-                act?.tabLayout?.isShowDivider = false
+                act?.getTabLayout()?.isShowDivider = false
             }
         }
     }
@@ -217,7 +217,7 @@ class MsgCommentFragment : Fragment(), View.OnLongClickListener, PictorialWebVie
      * committed document.
      */
     override fun onPageCommitVisible(view: WebView?, url: String?) {
-        val js: String = DarkModeScriptLoader.script
+        val js: String = DarkModeScriptLoader.getNightJs()
         webView?.loadUrl(js)
         PictorialLog.logDebug(TAG, "onPageCommitVisible-----, url = $url")
     }
@@ -277,7 +277,7 @@ class MsgCommentFragment : Fragment(), View.OnLongClickListener, PictorialWebVie
         if (keyString!!.isNotEmpty()) {
             // The stored map is read back and merged, so writing one tab's timestamp keeps the
             // other tab's value.
-            keyMap = JsonUtils.stringToMap(keyString)
+            keyMap = JsonUtils.jsonToStringIntMap(keyString)
         }
         if (commentType == TYPE_REPLY) {
             // Milliseconds are divided by 1000 and truncated to Int seconds, e.g. 1700000000123 ms
@@ -286,10 +286,10 @@ class MsgCommentFragment : Fragment(), View.OnLongClickListener, PictorialWebVie
         } else if (commentType == TYPE_COMMENT) {
             keyMap["comment"] = (System.currentTimeMillis() / 1000).toInt()
         }
-        val keyMapStr: String = JsonUtils.mapToString(keyMap)
+        val keyMapStr: String = JsonUtils.stringIntMapToJson(keyMap)
         SystemSettingsUtils.putSystemSetting(uid, keyMapStr)
         // Marks the about-me message data as stale after the last-viewed time changes.
-        aboutMeMessageControllerService.refreshData = true
+        aboutMeMessageControllerService.setRefreshData(true)
     }
 
     override fun onDestroy() {

@@ -62,7 +62,7 @@ class NoDataFragment : Fragment() {
     private fun onRefreshClicked(view: View) {
         // Retry is forwarded only when connected and only if the host activity implements
         // NetworkRetryListener; a host that doesn't implement it gets no callback and no toast.
-        if (NetWorkController.instanceLazy.isNetworkConnected()){
+        if (NetWorkController.getInstanceUsing().isNetworkConnected){
             (activity as? NetworkRetryListener)?.onRetry()
         }else{
             // With no Context (detached fragment) the no-network toast is silently skipped.
