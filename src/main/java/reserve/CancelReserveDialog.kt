@@ -97,7 +97,7 @@ class CancelReserveDialog(val context: Context) {
         val noCallback: (() -> Unit)? = intent.noCallBack
         val info = statData2.info
         val reserveType = statData2.reserveType
-        PictorialLog.logInfo(tag, "[showCancelReserveDialog] info: ${info?.toMinString()}, adid: ${info?.getOriginId()}, statData: $statData2")
+        PictorialLog.logInfo(tag, "[showCancelReserveDialog] info: ${info?.toMinString()}, adid: ${info?.originId}, statData: $statData2")
         val builder = DialogBuilder(context)
         builder.applyDialogBlur()
         builder.setTitle(getTipText(reserveType))

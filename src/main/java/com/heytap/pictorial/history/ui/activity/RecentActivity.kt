@@ -323,7 +323,7 @@ class RecentActivity : BaseTemplateVMActivity<RecentViewModel>(), RecentAdapter.
 
     override fun observePreloadData() {
         PictorialLog.info("RecentActivity", "observePreloadData")
-        val preloadKey = preloadKey
+        val preloadKey = getPreloadKey()
         observePreloadState(preloadKey ?: "") { state ->
             handleStateChanged(state)
         }
