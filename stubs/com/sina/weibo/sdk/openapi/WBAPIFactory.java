@@ -5,9 +5,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.sina.weibo.sdk.api.WeiboMultiMessage;
 import com.sina.weibo.sdk.auth.AuthInfo;
 import com.sina.weibo.sdk.auth.WbAuthListener;
 import com.sina.weibo.sdk.common.UiError;
+import com.sina.weibo.sdk.share.WbShareCallback;
 
 public final class WBAPIFactory {
     private WBAPIFactory() {
@@ -17,7 +19,7 @@ public final class WBAPIFactory {
         return new NoClientApi();
     }
 
-    /** Registration fails and every authorization reports that the Weibo client is missing. */
+    /** Registration fails, every authorization and share result reports that the Weibo client is missing. */
     private static final class NoClientApi implements IWBAPI {
         @Override
         public void registerApp(Context context, AuthInfo authInfo, SdkListener listener) {
@@ -35,6 +37,24 @@ public final class WBAPIFactory {
 
         @Override
         public void authorizeCallback(Activity activity, int requestCode, int resultCode, Intent data) {
+        }
+
+        @Override
+        public boolean isWBAppInstalled() {
+            return false;
+        }
+
+        /** With no Weibo client there is nothing to hand the message to, so it is dropped. */
+        @Override
+        public void shareMessage(Activity activity, WeiboMultiMessage message, boolean clientOnly) {
+        }
+
+        /** No share can have gone through the missing client, so the result is an error. */
+        @Override
+        public void doResultIntent(Intent data, WbShareCallback callback) {
+            if (callback != null) {
+                callback.onError(new UiError(-1, "Weibo client not installed", ""));
+            }
         }
     }
 }

@@ -21,7 +21,6 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import app.ralraren.VersionController;
 import app.config3.MainHandler;
 import app.share.BaseShareHandler;
-import install.AppInstallChecker;
 
 import funarea.FunAreaClickListener;
 
@@ -328,7 +327,7 @@ public class ShareServiceImp implements ShareService {
     public void show(Context hostAct, boolean needTip) {
         // With no share app installed and no function grid to show, the sheet would have nothing
         // to offer, so a tip is shown instead when needTip is true.
-        boolean isAppInstalled = new AppInstallChecker(hostAct).isAnyAppInstalled();
+        boolean isAppInstalled = BaseShareHandler.isShareAppInstalled(hostAct);
 
         if (!isAppInstalled && !mParams.funcVisible && needTip) {
             PictorialLog.logVerbose(TAG, "showShareTip share_no_app_error hostAct: " + hostAct);

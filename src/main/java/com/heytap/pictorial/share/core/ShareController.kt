@@ -54,7 +54,7 @@ import app.ralraren.VersionController
 import app.config3.MainHandler
 import app.event.ShowMusicEvent
 import app.share.BaseShareHandler
-import handler.WeiboShareHandler
+import app.share.WeiboShareHandler
 import common.callback.Refreshable
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sina.weibo.sdk.share.WbShareCallback
