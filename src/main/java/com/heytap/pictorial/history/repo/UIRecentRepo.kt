@@ -55,7 +55,7 @@ object UIRecentRepo : RecentRepo {
         // The deletion callback is posted to the main thread and may run before or after the
         // remote delete below.
         CoroutineScope(Dispatchers.Main).launch {
-            IRecentRepoService.onDataDeleted()
+            IRecentRepoService.clearFirstPageData()
         }
         remoteService?.deleteDataByGroupId(ids)
     }
@@ -85,7 +85,7 @@ object UIRecentRepo : RecentRepo {
         }
         CoroutineScope(Dispatchers.IO).launch {
             var insertList: MutableList<BasePictorialData> =
-                PictorialDataProxy.impl.getGroupData(groupKey)
+                PictorialDataProxy.impl.getImagesOfGroup(groupKey)
                     .toMutableList()
             if (insertList.isEmpty()) {
                 PictorialLog.logInfo(
@@ -158,7 +158,7 @@ object UIRecentRepo : RecentRepo {
                     insertList.first().group?.showTime = System.currentTimeMillis()
                     val group = Group(insertList.toMutableList())
                     val data = group
-                    IRecentRepoService.onGroupInserted(data)
+                    IRecentRepoService.updateFirstPageData(data)
                 }
             }
             remoteService?.insertOrUpdateGroup(groupKey, dataList, scene)
@@ -262,16 +262,15 @@ object UIRecentRepo : RecentRepo {
                 // Sub items are resolved again from their ids, because only the ids are carried in
                 // the loaded data.
                 if (groupData.subItemIds != null) {
-                    groupData.setSubItems(
-                        SubDataViewModel.instance.getSubImages(
+                    groupData.subItems =
+                        SubDataViewModel.getSubImages(
                             groupData.subItemIds,
                             groupData.imageId
                         )
-                    )
                 }
                 val bottomLinkResult =
                     PictorialLayoutCheckUtil.getSingleLinkResult(list[i])
-                groupData.group?.bottomLinkPair = bottomLinkResult?.linkPair
+                groupData.group?.bottomLinkPair = bottomLinkResult?.linkItem
 
                 if (groupData is LightAppData) {
                     val lightAppData = groupData
@@ -387,7 +386,7 @@ object UIRecentRepo : RecentRepo {
             return pictureQueue
         }
         // The split value is read once per conversion and applied to every group title.
-        var splitValue = CoreHolder.outer.getSplitValue().split(",")
+        var splitValue = CoreHolder.outer.titleDropWords.split(",")
         for (list in originList) {
             val group = Group()
             for (groupData in list) {

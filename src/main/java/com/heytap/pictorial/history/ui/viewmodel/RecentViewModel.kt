@@ -77,7 +77,7 @@ class RecentViewModel : BaseViewModel() {
             resultList.forEach { groupList ->
                 groupList.forEachIndexed { index, data ->
                     if (data.subItemIds != null) {
-                        data.subItems = SubDataViewModel.querySubItems(data.subItemIds, data.imageId)
+                        data.subItems = SubDataViewModel.getSubImages(data.subItemIds, data.imageId)
                     }
                     val linkPair = PictorialLayoutCheckUtil.getBottomLink(groupList[index])
                     data.group?.bottomLinkPair = linkPair?.pair
@@ -86,7 +86,7 @@ class RecentViewModel : BaseViewModel() {
                             // Game cards that lack an operation card get a default one that jumps
                             // to the light app URL. An existing card is kept.
                             data.group?.jsonData?.operationCardData =
-                                OperationCardData(2, jumpUrl = data.lightAppUrl)
+                                OperationCardData(2, lightAppUrl = data.lightAppUrl)
                         }
                     }
                 }
@@ -118,17 +118,17 @@ class RecentViewModel : BaseViewModel() {
             loadRequest(
                 key = key,
                 showLoading = true,
-                remoteRequest = { UIRecentRepo.loadDataAsync() },
-                conversion = {
+                request = { UIRecentRepo.loadDataAsync() },
+                onSuccess = {
                     if (it.isEmpty()) {
                         UIState.empty()
                     } else {
                         UIState.success(it)
                     }
                 },
-                exceptionConv = { err ->
+                onError = { err ->
                     PictorialLog.logError(TAG, "[loadDataAsync] catch error: $err")
-                    UIState.error(PageError(ErrorType.NETWORK, t = err))
+                    UIState.error(PageError(ErrorType.NETWORK, throwable = err))
                 }
             )
         }
@@ -141,7 +141,7 @@ class RecentViewModel : BaseViewModel() {
         }
         // The delimiter config is split once for all groups. Every title is then trimmed of each
         // delimiter, followed by spaces.
-        val titleDelimiterList = CoreHolder.instance.globalConfig.titleDelimiters.split(",")
+        val titleDelimiterList = CoreHolder.instance.outer.titleDropWords.split(",")
         originList.forEach { groupList ->
             val group = Group()
             groupList.forEach { bean ->
