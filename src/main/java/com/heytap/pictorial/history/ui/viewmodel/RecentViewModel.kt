@@ -113,7 +113,7 @@ class RecentViewModel : BaseViewModel() {
         if (!NetWorkController.getInstanceUsing().isNetworkConnected) {
             // Without a network the page goes straight to the network error state and no request
             // is made.
-            updateState(key, UIState.error(PageError(ErrorType.NETWORK)))
+            updateState(key, UIState.error<PictureQueue>(PageError(ErrorType.NETWORK)))
         } else {
             loadRequest(
                 key = key,
