@@ -32,7 +32,7 @@ class QueryBatchSuccessCallback(
                 GameReserveData(appId = appId)
             // force = false leaves it to the repository whether a status read from the query may
             // replace the stored one.
-            impl.reserveRepo.writeLocalStatus(
+            impl.reserveRepo.writeStatus(
                 reserveData = reserveData,
                 status = reserveStatus,
                 force = false

@@ -43,7 +43,7 @@ class ResetReserveFailureCallback(
 
         // handle special error code
         if (error == "-104") {
-            impl.reserveRepo.writeLocalStatus(
+            impl.reserveRepo.writeStatus(
                 reserveData = reserveData,
                 status = ReserveStatus.GAME_RESERVE_REMOVED
             )

@@ -40,7 +40,7 @@ class ResetReserveSuccessCallback(
 
         // The status is written locally before the server is told, so local state is updated even
         // if that notice fails.
-        impl.reserveRepo.writeLocalStatus(reserveData, targetStatus)
+        impl.reserveRepo.writeStatus(reserveData, targetStatus)
         impl.notifyServer(reserveData, targetStatus)
         // Runs last, after the local write and the server notice are issued.
         originCallback?.invoke()
