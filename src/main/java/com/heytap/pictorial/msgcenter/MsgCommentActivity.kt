@@ -138,14 +138,14 @@ class MsgCommentActivity : BaseActivity(), View.OnClickListener {
 
         var bundle = Bundle()
         bundle.putString("url", mReceivedUrl)
-        bundle.putInt(MsgCommentFragment.keyIndexType, MsgCommentFragment.typeReply)
+        bundle.putInt(MsgCommentFragment.KEY_INDEX_TYPE, MsgCommentFragment.TYPE_REPLY)
         bundle.putBoolean("from_app", mFromApp)
         receivedFragment.arguments = bundle
 
         bundle = Bundle()
         bundle.putBoolean("from_app", mFromApp)
         bundle.putString("url", mSendUrl)
-        bundle.putInt(MsgCommentFragment.keyIndexType, MsgCommentFragment.typeComment)
+        bundle.putInt(MsgCommentFragment.KEY_INDEX_TYPE, MsgCommentFragment.TYPE_COMMENT)
         sendFragment.arguments = bundle
 
         fragments = listOf(receivedFragment, sendFragment)
@@ -188,10 +188,10 @@ class MsgCommentActivity : BaseActivity(), View.OnClickListener {
         tabLayout?.addOnTabSelectedListener(object : PictorialTabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: PictorialTabLayout.Tab) {
                 tab.setTypeface(Typeface.create(mediumFontFamily, Typeface.NORMAL))
-                tabLayout?.setIsShowDivider(false)
+                tabLayout?.isShowDivider = false
                 // Position 0 is the received tab and only calls onSourceChanged; position 1 is the
                 // sent tab and fires the enter event with "app" or "sp".
-                if (tab.getPosition() == 0) {
+                if (tab.position == 0) {
                     mSelectedTab = 0
                     onSourceChanged(initPage)
                 } else {

@@ -143,7 +143,7 @@ class GameReserveServiceImpl : GameReserveSender {
     private val lifecycleObservers = mutableMapOf<WeakReference<LifecycleOwner>, WeakReference<CallbackObserver>>()
 
     override fun resolveStatus(reserveData: GameReserveData, defaultStatus: ReserveStatus): ReserveStatus {
-        return reserveRepo.getStatus(reserveData) ?: defaultStatus
+        return reserveRepo.readStatus(reserveData) ?: defaultStatus
     }
 
     override fun getReserveStatus(reserveData: ReserveData, defaultStatus: ReserveStatus) = if (reserveData is GameReserveData) {
@@ -169,7 +169,7 @@ class GameReserveServiceImpl : GameReserveSender {
         }
 
         // 校验失败时的回调
-        val verifyFailAction = { msg: String ->
+        val verifyFailAction: (String) -> Unit = { msg: String ->
             PictorialLog.logInfo(TAG, "[sendReserve] verify failed, sceneId: $sceneId, targetStatus: $targetStatus, reserveData: $reserveData, reserveTaskId: $reserveTaskId, msg: $msg")
             failureBlock?.invoke(msg)
         }
@@ -188,9 +188,9 @@ class GameReserveServiceImpl : GameReserveSender {
             // original callback first and then sends the cancel request, so the cancel is sent
             // only when the user confirms.
             val cancelReserveIntentCallbackTemp = cancelReserveIntent?.let { cancelIntent ->
-                val cancelReserveIntentCallback: () -> Unit = cancelIntent.yesCallBack
+                val cancelReserveIntentCallback: (() -> Unit)? = cancelIntent.yesCallBack
                 cancelIntent.yesCallBack = {
-                    cancelReserveIntentCallback()
+                    cancelReserveIntentCallback?.invoke()
                     doReserveAction()
                 }
                 cancelIntent
@@ -204,7 +204,7 @@ class GameReserveServiceImpl : GameReserveSender {
                     // The dialog is always shown from the main thread, whatever thread
                     // requestReserve was called on.
                     MainHandler.post {
-                        CancelReserveDialog(context).show(cancelReserveIntentCallback, reserveTaskId)
+                        CancelReserveDialog(context).showCancelReserveDialog(cancelReserveIntentCallback, reserveTaskId)
                     }
                 } else {
                     // There is a cancel intent but no context to show a dialog with. The cancel is
@@ -458,7 +458,7 @@ class GameReserveServiceImpl : GameReserveSender {
             try {
                 // A null context throws NullPointerException here, which is caught and retried
                 // like any other failure.
-                return DistributionManager.getInstance().createGameSdk(reserveContext.context!!)
+                return DistributionManager.instance.createGameSdk(reserveContext.context!!)
             } catch (e: Exception) {
                 lastError = e
                 attempt++
@@ -549,7 +549,7 @@ class GameReserveServiceImpl : GameReserveSender {
     ) {
         // The verify type defaults to 1.
         val configValue = UIServerConfig.getCacheIntValue2("game_reserve_verify_type", 1)
-        val minorMode = RalraRenSwitch.isMinorMode()
+        val minorMode = RalraRenSwitch.isRalraRenOn()
         PictorialLog.logInfo(TAG, "verifyReserve, configValue: $configValue, minorMode = $minorMode")
         // Lock-screen verification applies only in minor mode or when the verify type is not 1.
         // Even then it needs a locked, secure keyguard. In every other case the second-confirm
@@ -811,7 +811,7 @@ class GameReserveServiceImpl : GameReserveSender {
                 PictorialLog.logInfo(TAG, "[sendReserve] observe start,observe object=$observer")
                 // The observer is attached before gameSubscribe so the first result is not missed.
                 // LiveData removes it when the owner is destroyed.
-                viewModel.subscribeState.observe(reserveContext.lifecycleOwner!!, observer)
+                viewModel.getSubscribeState().observe(reserveContext.lifecycleOwner!!, observer)
                 lifecycleObservers[WeakReference(reserveContext.lifecycleOwner)] = ref
             }
         }

@@ -26,7 +26,7 @@ import app.reserve.data.VideoReserveData
 import app.reserve.repo.KeyedReserveRepo
 import reserve2.ReserveStatReporter
 
-class VideoReserveServiceImpl : IReserveService {
+internal class VideoReserveServiceImpl : IReserveService {
     override val videoType: ReserveType
         get() = ReserveType.VIDEO
 
@@ -43,7 +43,7 @@ class VideoReserveServiceImpl : IReserveService {
         reserveData: VideoReserveData,
         defaultStatus: ReserveStatus
     ): ReserveStatus {
-        return reserveRepo.getStatus(reserveData) ?: defaultStatus
+        return reserveRepo.readStatus(reserveData) ?: defaultStatus
     }
 
     override fun getReserveStatus(
@@ -67,7 +67,7 @@ class VideoReserveServiceImpl : IReserveService {
         reserveData: ReserveData,
         reserveContext: ReserveDialogParams?,
         successBlock: (() -> Unit)?,
-        failureBlock: ((String?) -> Unit)?,
+        failureBlock: ((String) -> Unit)?,
         reserveTaskId: String?,
         oppoVideo: Boolean,
     ) {
@@ -102,7 +102,7 @@ class VideoReserveServiceImpl : IReserveService {
         // once and clears any stored retry for this id.
         if (!oppoVideo) {
             handleSuccess(reserveData, targetStatus)
-            reserveRepo.writeStatus(reserveData, targetStatus)
+            reserveRepo.writeLocalStatus(reserveData, targetStatus)
             successBlock?.invoke()
             return
         }
@@ -116,7 +116,7 @@ class VideoReserveServiceImpl : IReserveService {
             MediaType.parse("application/json"),
             params.toString()
         )
-        reserveService.reserveVideoObservable(requestBody)
+        reserveService.reserveVideo(requestBody)
             .subscribeOn(Dispatchers.IO.asScheduler())
             .subscribe({ result: BaseResult<PbResult.Result> ->
                 val isSuccess = result.first.ret == 0
@@ -130,7 +130,7 @@ class VideoReserveServiceImpl : IReserveService {
                     // Clearing the retry entry comes before the local write so a success also
                     // drops a pending retry and its counter.
                     handleSuccess(reserveData, targetStatus)
-                    reserveRepo.writeStatus(reserveData, targetStatus)
+                    reserveRepo.writeLocalStatus(reserveData, targetStatus)
                     successBlock?.invoke()
                 } else {
                     SystemToast.showToast(BaseApplication.getInstance(), result.first.msg)

@@ -31,11 +31,12 @@ class SaveImageViewModel(private val mActivity: WeakReference<Activity>) {
     private var saveCallback: SavePresenter.SaveCallback? = null
 
     class SaveCallbackImpl(
-        override val activity: Activity,
+        private val activity: Activity,
         private val dialog: AlertDialog,
         private val viewModel: SaveImageViewModel,
         private val data: BasePictorialData
     ) : SavePresenter.SaveView {
+        override fun getActivity(): Activity = activity
 
         override fun onSaveStarted() {
             if (!dialog.isShowing) {
@@ -123,7 +124,7 @@ class SaveImageViewModel(private val mActivity: WeakReference<Activity>) {
                     )
                 )
                 // The third argument is always "0" here.
-                save(data, from, "0")
+                saveImage(data, from, "0")
             }
         }
     }

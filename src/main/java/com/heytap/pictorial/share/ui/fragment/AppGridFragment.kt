@@ -60,8 +60,8 @@ class AppGridFragment : BaseShareFragment() {
         mModelCreator?.buildShareItems()
         // Only a listener set before initView reaches the grids; setting it later does not rebind
         // it.
-        mToolGridView?.setShareItemClickListener(mItemClickListener)
-        mShareGridView?.setShareItemClickListener(mItemClickListener)
+        mToolGridView?.shareItemClickListener = mItemClickListener
+        mShareGridView?.shareItemClickListener = mItemClickListener
     }
 
     /**

@@ -57,7 +57,7 @@ class FuncGridFragment(private val mReq: ShareReqParams?) : BaseShareFragment() 
         mModelCreator?.buildShareItems()
         // Binds whatever listener was set before initView; a later setShareItemClickListener call
         // is not forwarded.
-        mToolGridView?.setShareItemClickListener(mItemClickListener)
+        mToolGridView?.shareItemClickListener = mItemClickListener
     }
 
     val toolGridView: ShareGridView?

@@ -31,8 +31,8 @@ class ShareGridFragment : BaseShareFragment() {
         // The listener must be set via setShareItemClickListener before initView runs, because it
         // is handed to the grid view only here.
         mModelCreator?.onAttach()
-        mShareGridView?.setShareItemClickListener(mItemClickListener)
-        mShareGridView?.setGapY(resources.getDimension(R.dimen.share_item_gap_y).toInt())
+        mShareGridView?.shareItemClickListener = mItemClickListener
+        mShareGridView?.gapY = resources.getDimension(R.dimen.share_item_gap_y).toInt()
     }
 
     private fun initToolbar() {
