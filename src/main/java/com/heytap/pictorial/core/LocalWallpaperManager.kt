@@ -23,7 +23,7 @@ object LocalWallpaperManager {
         if (isInSlide) return false
         // The image counts as "recent" only when the DAO returns this same id. A null or different
         // id makes the image deletable.
-        val isRecentImage = imageId == CoreDatabase.getInstance().wallpaperDao().getRecentImageId(imageId)
+        val isRecentImage = imageId == CoreDatabase.getInstance().getWallpaperDao().getRecentImageId(imageId)
         PictorialLog.logDebug(TAG, "[localWallpaperEnableDelete] isRecentImage = $isRecentImage")
         return !isRecentImage
     }

@@ -151,7 +151,7 @@ class CyviRixController(
         activity.resources.getDimension(R.dimen.pull_space_max_anim_slide_corner)
     }
 
-    private var defaultOffset: Float = intToPx(85)
+    private var defaultOffset: Float = 85.intToPx().toFloat()
     private val preLoadManager = CyviRixPreLoadManagerNew()
     private var needLoadPreloadedView = true
     private val viewClickHelper = ViewClickHelper()

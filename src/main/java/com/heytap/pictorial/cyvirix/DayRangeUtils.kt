@@ -61,8 +61,8 @@ object CyviRixStatReporter {
                                 type = LinkType.valueOf(
                                     selectedColumn?.linkType ?: 0
                                 ),
-                                id = selectedColumn?.linkUrl,
-                                appId = selectedColumn?.weChatAppId
+                                url = selectedColumn?.linkUrl,
+                                weChatAppId = selectedColumn?.weChatAppId
                             )
                         )
                         // The caller's position is zero-based and the stat is one-based, e.g.
@@ -95,8 +95,8 @@ object CyviRixStatReporter {
                             type = LinkType.valueOf(
                                 selectedColumn?.linkType ?: 0
                             ),
-                            id = selectedColumn?.linkUrl,
-                            appId = selectedColumn?.weChatAppId
+                            url = selectedColumn?.linkUrl,
+                            weChatAppId = selectedColumn?.weChatAppId
                         )
                     )
                     this.position = position + 1

@@ -89,7 +89,7 @@ class PullServiceSpaceAnimManager(var mViewHolderList : ArrayListMultimap<Int, B
 
     private fun addEnterAnimatorsForItems(items : List<BaseCyviRixVH<*>>, animations: ArrayList<ObjectAnimator>) {
         items.forEach { vh ->
-            addEnterAnimators(vh.itemView, vh.w0(), animations)
+            addEnterAnimators(vh.itemView, vh.animDuration, animations)
         }
     }
 
@@ -145,7 +145,7 @@ class PullServiceSpaceAnimManager(var mViewHolderList : ArrayListMultimap<Int, B
             addEnterAnimatorsForItems(items, animations)
         }
 
-        animatorSet?.playTogether(animations)
+        animatorSet?.playTogether(animations as Collection<Animator>)
         animatorSet?.start()
 
     }
@@ -174,7 +174,7 @@ class PullServiceSpaceAnimManager(var mViewHolderList : ArrayListMultimap<Int, B
             val items = entry.value as MutableList<BaseCyviRixVH<*>>
             addExitAnimatorsForItems(items, animations)
         }
-        animatorSet.playTogether(animations)
+        animatorSet.playTogether(animations as Collection<Animator>)
         animatorSet.start()
         // Restore the item views once they have faded out
         animatorSet.addListener(object : AnimatorListenerAdapter() {

@@ -936,9 +936,9 @@ class PullServiceSpaceController(
                     val header = STRecyclerViewHeader(refreshView.context)
                     header.bindRefreshLayout(
                         refreshView,
-                        intToPx(57),
+                        57.intToPx(),
                         (ScreenUtils.getScreenLongSide(header.context) * 0.25).toInt(),
-                        intToPx(13)
+                        13.intToPx()
                     )
                     header.setDarkMode(true)
                     refreshView.M(header)
@@ -1026,7 +1026,7 @@ class PullServiceSpaceController(
     ) {
         // scrollRange falls back to 50 dp before the app bar content view is found.
         val scrollRange =
-            appBarContentView?.let { it.height - it.minimumHeight } ?: intToPx(50)
+            appBarContentView?.let { it.height - it.minimumHeight } ?: 50.intToPx()
 
         titleTextView?.let { title ->
             val distance = abs(offset).toFloat()
@@ -1538,10 +1538,10 @@ class PullServiceSpaceController(
                 val calc = dePosition % 2
                 if (calc == 1) {
                     // 第一列，靠左边，留出间距
-                    outRect.set(intToPx(16), 0, intToPx(4), 0)
+                    outRect.set(16.intToPx(), 0, 4.intToPx(), 0)
                 } else {
                     // 第二列，靠右边，留出间距
-                    outRect.set(intToPx(4), 0, intToPx(16), 0)
+                    outRect.set(4.intToPx(), 0, 16.intToPx(), 0)
                 }
                 view.setTag(R.id.old_item_decoration_left, outRect.left)
                 view.setTag(R.id.old_item_decoration_right, outRect.right)

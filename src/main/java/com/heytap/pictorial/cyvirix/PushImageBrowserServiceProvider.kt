@@ -1,6 +1,6 @@
 package com.heytap.pictorial.cyvirix
 
-import com.heytap.pictorial.Router
+import com.heytap.pictorial.AppRouter
 import com.heytap.pictorial.slidepicture._api.IPushImageBrowserService
 
 /**
@@ -10,7 +10,7 @@ import com.heytap.pictorial.slidepicture._api.IPushImageBrowserService
 internal object PushImageBrowserServiceProvider : () -> IPushImageBrowserService {
     override fun invoke(): IPushImageBrowserService {
         // cyvirix 只引用接口
-        return Router.getInstance()
+        return AppRouter.getInstance()
             .build("/slideviewpicture/push_image_browser")
             .navigation() as IPushImageBrowserService
     }

@@ -28,7 +28,7 @@ class AdTrackRemoteServiceImpl : IAdTrackRemoteService.Stub() {
      * list.
      */
     override fun selectByTime(curTime: Long): MutableList<AdTrackEntity> {
-        return TrackingCacheRepo.selectEntityByTime(curTime)
+        return TrackingCacheRepo.selectEntityByTime(curTime).toMutableList()
     }
 
     override fun queryCount(): Int {

@@ -2,7 +2,7 @@ package com.heytap.pictorial.ad.track
 
 import android.annotation.SuppressLint
 import android.os.Looper
-import app.network5.UrlHelper
+import network.UrlHelper
 import io.reactivex.y_2
 import com.heytap.pictorial.ad._pojo.AdTrackBean
 import com.heytap.pictorial.ad.stat.AdTrackHttpExceptionUnit

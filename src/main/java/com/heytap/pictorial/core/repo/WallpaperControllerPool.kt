@@ -16,7 +16,7 @@ object WallpaperControllerPool {
         var controller = controllers[position]
         if (controller == null) {
             controller = WallpaperController(activity)
-            controller.setOpenPosition(position)
+            controller.openPosition = position
             // With no owner given, the activity itself must implement LifecycleOwner, or the cast
             // throws ClassCastException.
             if (lifecycleOwner == null) {

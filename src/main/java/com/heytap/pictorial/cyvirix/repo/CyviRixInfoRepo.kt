@@ -80,7 +80,7 @@ class CyviRixInfoRepo : CyviRixProvider {
     }
 
     val mmkv: MMKV? by lazy {
-        MMKVHelper.getMMKV("pull_space_info", 2)
+        MMKVHelper.mmkvWithIdAndMode("pull_space_info", 2)
     }
 
     /**
@@ -96,12 +96,12 @@ class CyviRixInfoRepo : CyviRixProvider {
     companion object {
 
         fun clearAll() {
-            val mmkv = MMKVHelper.getMMKV("pull_space_info", 2)
+            val mmkv = MMKVHelper.mmkvWithIdAndMode("pull_space_info", 2)
             mmkv?.clearAll()
         }
 
         fun loadMsg(last: Boolean = false): NotificationCounts {
-            val mmkv = MMKVHelper.getMMKV("pull_space_info", 2)
+            val mmkv = MMKVHelper.mmkvWithIdAndMode("pull_space_info", 2)
             val defaultStr = NotificationCounts().toJson()
             val key = if (last) "msg_last" else "msg"
             // The default is the JSON of an empty NotificationCounts, so fromJson always receives
@@ -112,7 +112,7 @@ class CyviRixInfoRepo : CyviRixProvider {
 
         fun loadNotices(last: Boolean = false): List<CyviRixNotice> {
             val notices = ArrayList<CyviRixNotice>()
-            val mmkv = MMKVHelper.getMMKV("pull_space_info", 2)
+            val mmkv = MMKVHelper.mmkvWithIdAndMode("pull_space_info", 2)
             val key = if (last) "notices_last" else "notices"
             val noticesStr = mmkv?.getString(key, "") ?: ""
             // An empty stored string yields an empty list. Array entries whose string form is
@@ -134,7 +134,7 @@ class CyviRixInfoRepo : CyviRixProvider {
          * 0.
          */
         fun loadStatusAndTime(): Pair<String, Long> {
-            val mmkv = MMKVHelper.getMMKV("pull_space_info", 2)
+            val mmkv = MMKVHelper.mmkvWithIdAndMode("pull_space_info", 2)
                 ?: return Pair("status_consumed", 0L)
             val status = mmkv.getString("status_last", "status_consumed") ?: "status_consumed"
             val time = mmkv.getLong("status_time", 0L)
@@ -142,7 +142,7 @@ class CyviRixInfoRepo : CyviRixProvider {
         }
 
         fun isFollowStreamUpdated(): Boolean {
-            val mmkv = MMKVHelper.getMMKV("pull_space_info", 2)
+            val mmkv = MMKVHelper.mmkvWithIdAndMode("pull_space_info", 2)
             // The flag is stored as an Int, 1 for updated and 0 otherwise. A missing store
             // compares null with 1, which gives false.
             return mmkv?.getInt("follow_stream_update", 0) == 1
@@ -159,7 +159,7 @@ class CyviRixInfoRepo : CyviRixProvider {
                     2 -> msg.setFollowCount(0)
                     3 -> msg.setSystemCount(0)
                 }
-                val mmkv = MMKVHelper.getMMKV("pull_space_info", 2)
+                val mmkv = MMKVHelper.mmkvWithIdAndMode("pull_space_info", 2)
                 val msgJson = msg.toJson()
                 // Only the current "msg" key is written; "msg_last" is updated only on destroy.
                 mmkv?.putString("msg", msgJson)
@@ -168,12 +168,12 @@ class CyviRixInfoRepo : CyviRixProvider {
         }
 
         fun saveFollowStreamRequestTime(time: String) {
-            val mmkv = MMKVHelper.getMMKV("pull_space_info", 2)
+            val mmkv = MMKVHelper.mmkvWithIdAndMode("pull_space_info", 2)
             mmkv?.putString("follow_stream_request_time", time)
         }
 
         fun saveFollowStreamUpdated(value: Boolean) {
-            val mmkv = MMKVHelper.getMMKV("pull_space_info", 2)
+            val mmkv = MMKVHelper.mmkvWithIdAndMode("pull_space_info", 2)
             mmkv?.putInt("follow_stream_update", if (value) 1 else 0)
         }
 
@@ -181,7 +181,7 @@ class CyviRixInfoRepo : CyviRixProvider {
             PictorialLog.debug("CyviRixInfoRepo", "[writeSpaceInfoStatusAndTime] status: $status")
             // The write is skipped entirely when storage is unavailable; the timestamp is taken
             // when the block runs, not when this method is called.
-            val mmkv = MMKVHelper.getMMKV("pull_space_info", 2) ?: return
+            val mmkv = MMKVHelper.mmkvWithIdAndMode("pull_space_info", 2) ?: return
             y_2.q<Boolean> {
                 mmkv.putString("status_last", status)
                 mmkv.putLong("status_time", System.currentTimeMillis())
@@ -317,7 +317,7 @@ class CyviRixInfoRepo : CyviRixProvider {
      * leaving its older "_last" value in place.
      */
     fun persistStateOnDestroy() {
-        MMKVHelper.getMMKV("pull_space_info", 2)?.let { mmkv ->
+        MMKVHelper.mmkvWithIdAndMode("pull_space_info", 2)?.let { mmkv ->
             y_2.q<Boolean> {
                 val msgJson = loadMsg().toJson()
                 PictorialLog.i(

@@ -1,7 +1,7 @@
 package com.heytap.pictorial.cyvirix.repo
 
 import com.heytap.mvvm.webservice.Query.QueryParam
-import com.heytap.pictorial.common.webservice.getIfSuccessNullable
+import com.heytap.pictorial.common.webservice.unwrapResult
 import com.heytap.pictorial.data.model.protobuf.response.PbUserInfo
 import com.heytap.pictorial.network.domain.ApiUrls
 import com.heytap.pictorial.network.webservice.OnlineService
@@ -27,5 +27,5 @@ class UserInfoRepo {
     fun fetchUserInfo(session: String, feedsession: String, params: QueryParam): p_2<PbUserInfo.UserInfo?> =
         service
             .getUserInfo(session, feedsession, JsonUtil2.createJsonRequestBody(params))
-            .getIfSuccessNullable()
+            .unwrapResult()
 }

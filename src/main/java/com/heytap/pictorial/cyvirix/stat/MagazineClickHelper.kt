@@ -21,7 +21,7 @@ object MagazineClickHelper {
      * back to the fixed CDN host.
      */
     fun getHostUrl(): String {
-        return if (PackageUtils.isNetworkAvailable(BaseApplication.getInstance())) {
+        return if (com.heytap.pictorial.utils.NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             var env = 0
             try {
                 // Missing or non-Int stored values leave env at 0, because the cast failure is

@@ -166,7 +166,7 @@ object PullServiceSpaceEventHelper {
             ServiceSpaceContentShowStat(
                 CyviRixServiceModule.magazine,
                 showNum,
-                ServiceTypeLabels.getServiceLabel(magazineService.type),
+                getServiceLabel(magazineService.type),
             ).fire()
         }
     }
@@ -187,7 +187,7 @@ object PullServiceSpaceEventHelper {
                 CyviRixServiceModule.magazine,
                 showNum,
                 clickType,
-                ServiceTypeLabels.getServiceLabel(magazineService.type)
+                getServiceLabel(magazineService.type)
             ).fire()
         }
     }

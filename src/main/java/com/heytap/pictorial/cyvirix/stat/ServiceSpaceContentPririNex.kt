@@ -21,7 +21,7 @@ class ServiceSpaceContentPririNex @JvmOverloads constructor(
         initStatIdAndCategory()
         with("area", getArea(serviceModule))
         with("show_num", showNum)
-        with("type", clickType.getStatValue())
+        with("type", clickType.statValue)
         with("service_name", serviceName)
     }
 

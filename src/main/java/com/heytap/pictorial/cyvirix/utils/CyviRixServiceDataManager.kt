@@ -37,7 +37,7 @@ object CyviRixServiceDataManager {
     }
 
     fun saveHistory() {
-        CommonMMKV.setCyviRixServiceLocalHistoryIds(toJsonString(currentArr))
+        CommonMMKV.setCyviRixServiceLocalHistoryIds(currentArr.toJsonString())
     }
 
     /**

@@ -15,14 +15,14 @@ class CyviRixSpacerVH private constructor(rootView: View):BaseCyviRixVH<PullServ
     companion object {
         fun create(context: Context): CyviRixSpacerVH {
             val v = View(context).apply {
-                layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, intToPx(84))
+                layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 84.intToPx())
             }
             return CyviRixSpacerVH(v)
 
         }
     }
 
-    override fun render(data: PullServiceSpaceContent?, position: Int) {
+    override fun bindData(data: PullServiceSpaceContent?, position: Int) {
 
     }
 

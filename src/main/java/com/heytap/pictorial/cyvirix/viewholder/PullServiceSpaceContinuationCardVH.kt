@@ -65,7 +65,7 @@ class PullServiceSpaceContinuationCardVH(
     /** 事件点 */
     val downPoint: Point by lazy { Point() }
 
-    override fun render(data: PullServiceSpaceContent?, position: Int) {
+    override fun bindData(data: PullServiceSpaceContent?, position: Int) {
         val binding = binding?: return
         val context = binding.root.context ?: return
         if (data == null) return

@@ -14,8 +14,8 @@ class SwitchStatTask : Callable<Result<Unit?>> {
         val switchRalraRenUnit = SwitchRalraRenUnit::class.primaryConstructor?.call()
         switchRalraRenUnit?.initStatIdAndCategory()
         switchRalraRenUnit?.apply {
-            setScene(SwitchRalraRenUnit.SCENE_PULL_SPACE)
-            setStatus(SwitchRalraRenUnit.CLOSE)
+            scene = SwitchRalraRenUnit.SCENE_PULL_SPACE
+            status = SwitchRalraRenUnit.CLOSE
         }
         switchRalraRenUnit?.fire()
     }.onFailure { th ->

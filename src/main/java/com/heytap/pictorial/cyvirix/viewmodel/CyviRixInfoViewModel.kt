@@ -52,7 +52,7 @@ class CyviRixInfoViewModel(internal val redDotLiveData: MutableLiveData<Boolean>
 
     // The last status counts as consumed once it is three days old or was marked consumed.
     internal fun hasStatusConsumed(): Boolean {
-        val lastStatusAndTime = CyviRixInfoRepo.getLastStatusAndTime()
+        val lastStatusAndTime = CyviRixInfoRepo.loadStatusAndTime()
         // A status time in the future also counts as less than three days old, because the
         // difference is negative.
         val lessThanThreeDay = System.currentTimeMillis() - lastStatusAndTime.second < threeDaysMillis

@@ -9,7 +9,7 @@ import com.heytap.pictorial.core.repo.ThirdPartyRepo
 import com.heytap.pictorial.service.ui.ServiceLocator
 import com.heytap.pictorial.utils.NetWorkController
 import com.tencent.mmkv.MMKV
-import app.network5.UrlHelper
+import network.UrlHelper
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
@@ -74,7 +74,7 @@ internal class TrackingCacheModel {
      * more gives +1 h. For example, a second failure (count 2) sets the next retry to now + 300000
      * ms.
      */
-    private fun computeNextRetryTime(retryCount: Int): Long {
+    internal fun computeNextRetryTime(retryCount: Int): Long {
         val delay = when (retryCount) {
             0 -> 0L
             1 -> 60_000L
@@ -152,7 +152,7 @@ internal class TrackingCacheModel {
 
     private fun sendTrackCache() {
 
-        if (!NetWorkController.getInstanceUsingContext().isNetworkConnected) {
+        if (!NetWorkController.getInstance().isNetworkConnected) {
             PictorialLog.logInfo(TAG, "sendTrackCache, network not connected")
             return
         }

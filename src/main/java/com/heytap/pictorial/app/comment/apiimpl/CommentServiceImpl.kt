@@ -37,11 +37,11 @@ class CommentServiceImpl : ICommentService {
     override fun unregisterCommentActionListener(listener: BottomBarController) {
         // Delegates to UtilsImpl, which holds the listener registry for both register and
         // unregister.
-        UtilsImpl.unregisterListener(listener)
+        UtilsImpl.removeListener(listener)
     }
 
     override fun registerCommentActionListener(listener: BottomBarController) {
-        UtilsImpl.registerListener(listener)
+        UtilsImpl.addListener(listener)
     }
 
 }

@@ -38,6 +38,12 @@ class FestivalScenesConfig(var id:Long=0, var type:Int=0, var describe:String?=n
                 false
             } else !FileUtils2.isFileAvailable(newConfig.filePath) && newConfig.endTime > System.currentTimeMillis()
         }
+        /** Changed when only one side is present, or when isNewVersion tells the two apart. */
+        @JvmStatic
+        fun isChanged(newConfig: FestivalScenesConfig?, oldConfig: FestivalScenesConfig?): Boolean {
+            if (newConfig == null || oldConfig == null) return newConfig !== oldConfig
+            return isNewVersion(newConfig, oldConfig)
+        }
         @JvmStatic
         fun isNewVersion(newConfig: FestivalScenesConfig, oldConfig: FestivalScenesConfig?):Boolean {
             // A missing old config, or a different type, id or version, counts as a new version;

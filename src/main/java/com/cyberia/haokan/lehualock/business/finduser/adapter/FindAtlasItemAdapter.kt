@@ -19,7 +19,7 @@ import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.utils.NumberFormatUtils
 import com.cyberia.haokan.R
 import com.cyberia.haokan.lehualock.business.tab_personal.subscribe.SubscribePojo
-import v2.ImageTransitions
+import v2.TransitionOptionsFactory
 
 /**
  * 图集类返回数据的列表Adapter。
@@ -218,7 +218,7 @@ class FindAtlasItemAdapter(
                 Glide.with(mContext).load(imageUrl).j()
                     .b0(R.color.glide_placeholder)
                     .l(R.color.glide_placeholder)
-                    .Y0(ImageTransitions.defaultTransition()).into(it)
+                    .Y0(TransitionOptionsFactory.defaultOptions()).into(it)
             }
             // Logs the literal text, not the URL value.
             PictorialLog.logDebug(tag, "image url:imageUrl")

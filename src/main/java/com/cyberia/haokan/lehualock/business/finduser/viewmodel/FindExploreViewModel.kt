@@ -37,19 +37,19 @@ class FindExploreViewModel(application: Application) : AndroidViewModel(applicat
     fun loadRankList() {
         // Each call launches on a new scope that is not tied to this view model, so clearing the
         // view model does not cancel the work.
-        CoroutineScope(PDispatcher.singleThread()).launch {
+        CoroutineScope(PDispatcher.singleThreadDispatcher).launch {
             repository.getRankList(rankList, rankListError)
         }
     }
 
     fun loadRecommend(referer: String) {
-        CoroutineScope(PDispatcher.singleThread()).launch {
+        CoroutineScope(PDispatcher.singleThreadDispatcher).launch {
             repository.getRecommendUserByType(recommendData, recommendError, referer)
         }
     }
 
     fun loadRecommendAtlasList(referer: String) {
-        CoroutineScope(PDispatcher.singleThread()).launch {
+        CoroutineScope(PDispatcher.singleThreadDispatcher).launch {
             // Atlas results are posted into subscribeData, not a separate atlas field.
             repository.getRecommendAtlasList(subscribeData, atlasListError, referer)
         }

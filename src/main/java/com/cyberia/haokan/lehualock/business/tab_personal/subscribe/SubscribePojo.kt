@@ -263,7 +263,7 @@ class SubscribePojo() : Parcelable {
         var interactInfoArray = SparseArray<BasePictorialData>()
         for (imageObj in imagesList) {
             val pictureInfo = ImageDataConverter2.convert(imageGroup, imageObj)
-            if (pictureInfo is LightAppData && pictureInfo.isGameCard) {
+            if (pictureInfo is LightAppData && pictureInfo.isGameCard()) {
                 val jsonData: GroupExtraData? = groupNode.jsonData
                 // The operation card is attached only when the group already has jsonData. Without
                 // it, the game card's lightAppUrl is not recorded anywhere.
@@ -305,7 +305,7 @@ class SubscribePojo() : Parcelable {
         updateItems.add(imageGroup)
 
         UIPictorialStatusViewModel.getInstance().updateServerItemsToDB(
-            PictorialStatusData.parseImageGroupListToEntityList(updateItems),
+            PictorialStatusData.parseImageGroupListToEntityList(updateItems).toMutableList<PictorialStatusData?>(),
             false, referer)
     }
 

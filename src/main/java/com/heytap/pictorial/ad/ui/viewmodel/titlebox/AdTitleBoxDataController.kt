@@ -28,7 +28,7 @@ class AdTitleBoxDataController(val dataBase: SlideDataManager2) {
     fun getImageIdsInGroup(groupId: String): List<String> {
         val list = arrayListOf<String>()
         var groupImages = mutableListOf<BasePictorialData>()
-        dataBase.images.let {
+        dataBase.getImages().let {
             groupImages = it.filter { it.groupId == groupId }.toMutableList()
         }
         groupImages.forEach { list.add(it.imageId) }
