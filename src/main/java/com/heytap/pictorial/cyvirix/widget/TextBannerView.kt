@@ -118,7 +118,7 @@ class TextBannerView @JvmOverloads constructor(
         view.setTextSize(textSize.toFloat())
         // dp2 is the pixel size of 12dp. The gradient fades from white to transparent between x =
         // 19*dp2 and x = 22*dp2, so longer text fades out.
-        val dp2 = DensityUtils2.dpToPx(BaseApplication.getInstance(), textSize)
+        val dp2 = DensityUtils2.dpToPx(BaseApplication.getInstance(), textSize).toFloat()
         view.gravity = gravity
         view.alpha = alpha
         // The fade is only applied in left-to-right layouts.

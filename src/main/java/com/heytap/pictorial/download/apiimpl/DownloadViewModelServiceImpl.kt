@@ -70,7 +70,7 @@ class DownloadViewModelServiceImpl : IDownloadViewModelService {
                 // Must pass the same instance that was registered, otherwise the listener stays
                 // and keeps the view model reachable.
                 downloadApkService.delSyncListener(viewModel)
-                noObserverPkgs.add(viewModel.getAppPackage())
+                noObserverPkgs.add(viewModel.appPackage)
             }
         }
         // Removal is done after the loop because removing from a HashMap while iterating it throws

@@ -27,7 +27,7 @@ object DownloadStatReporter {
         statParams.put("adID", bean.adId)
         statParams.put("download_status", downloadStatus.name)
         // An installed package is always reported as INSTALLED, whatever status was passed in.
-        if (PackageUtils.isAppInstalled(BaseApplication.instance(), bean.pkgName)) {//如果安装了,就转成installed状态
+        if (PackageUtils.isAppInstalled(BaseApplication.instance, bean.pkgName)) {//如果安装了,就转成installed状态
             statParams.put("download_status", UnifiedDownloadStatus.INSTALLED.name)
         }
         return statParams
@@ -35,6 +35,6 @@ object DownloadStatReporter {
 
     fun report(status: UnifiedDownloadStatus, downloadBean: DownloadBean) {
         val statParams = buildStatParams(downloadBean, status)
-        StatReporter2.reportDownloadState(BaseApplication.instance(), statParams)
+        StatReporter2.reportDownloadState(BaseApplication.instance, statParams)
     }
 }
