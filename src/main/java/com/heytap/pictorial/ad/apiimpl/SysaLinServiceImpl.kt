@@ -9,7 +9,7 @@ import com.heytap.pictorial.ad._pojo.SysaLinBean
 import com.heytap.pictorial.common.CommonMMKV
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common.UiNetLogger
-import com.heytap.pictorial.common.webservice.unwrap
+import com.heytap.pictorial.common.webservice.unwrapResult
 import com.heytap.pictorial.data.model.protobuf.response.PbPromoteInfo
 import com.heytap.pictorial.network.domain.ApiUrls
 import com.heytap.pictorial.utils.PictorialConstants
@@ -51,7 +51,7 @@ class SysaLinServiceImpl : ISysaLinService {
 
         val jsonString = jsonObject.toString()
         val body: RequestBody = RequestBody.create(
-            MediaType.d("application/json"),
+            MediaType.parse("application/json"),
             jsonString
         )
         PictorialLog.logDebug(
@@ -66,7 +66,7 @@ class SysaLinServiceImpl : ISysaLinService {
             PictorialConstants.STATE_ZERO
         )
         return titleBoxWebService.fetchPromoteInfo(body, param)
-            .unwrap()
+            .unwrapResult()
     }
  
     override fun init(context: Context?) {
@@ -88,7 +88,7 @@ class SysaLinServiceImpl : ISysaLinService {
                         var bean = SysaLinBean.createFromPb(groupId, promoteInfo)
                         // When the force-show flag is set, any result whose promoteType is not 1
                         // is replaced by a default bean so an ad is still displayed.
-                        if (CommonMMKV.isForceShowSysaLin && bean.promoteType != 1) {
+                        if (CommonMMKV.isForceShowSysaLin && bean.getPromoteType() != 1) {
                             bean = SysaLinBean.createDefault()
                         }
 

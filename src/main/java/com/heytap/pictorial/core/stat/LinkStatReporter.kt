@@ -211,13 +211,13 @@ object LinkStatReporter {
                             if (polymerId.isNotEmpty()) setPolymer_id(polymerId)
                         }
 
-                        setGroupId(picInfo?.groupId)
-                        setLabel(label)
-                        setId(id)
+                        this.groupId = picInfo?.groupId
+                        this.label = label
+                        this.id = id
                         ColumnStats.fillLinkNewWebColumn(picInfo, this)
-                        setImageCategory(FileUtils.getImageCategory(picInfo?.group?.category))
-                        setUrl(url)
-                        setChannel(channelType)
+                        this.imageCategory = FileUtils.getImageCategory(picInfo?.group?.category)
+                        this.url = url
+                        this.channel = channelType
                         PictorialLog.logDebug(
                             "H5DetailStat",
                             "id:${this.id}, imageCategory:$imageCategory, channel:$channel, url:$url"
@@ -278,7 +278,7 @@ object LinkStatReporter {
                             // message content attached. If the push extra failed to parse, content
                             // is null.
                             if (this.refer == "12") {
-                                setContent(pushMessage?.content)
+                                this.content = pushMessage?.content
                                 PictorialLog.logDebug(
                                     "H5DetailStat",
                                     "content:$content"
@@ -289,7 +289,7 @@ object LinkStatReporter {
                             // come from the wallpaper service and the cached image info.
                             var txtGroupId: String? = ""
                             val imageInfo: BasePictorialData? = picInfo?.let {
-                                PictorialDataProxy.getImpl().getImageInfo(
+                                PictorialDataProxy.impl.getImageInfo(
                                     UniqueImageKey.createImageKey(
                                         it.imageId,
                                         it.pullScene,
@@ -307,20 +307,20 @@ object LinkStatReporter {
                             // refer 3 with a resolved text group id.
                             if (!VersionController.checking().isFirstDecouplingVersion()) {
                                 if (CommonMMKV.notDecouplingVersionCurLocation == 2) {
-                                    setRefer("4")
+                                    this.refer = "4"
                                 } else {
-                                    setRefer("3")
+                                    this.refer = "3"
                                     txtGroupId = resolveTextGroupId(
                                         wallpaperService,
                                         imageInfo,
                                         txtGroupId
                                     )
-                                    setTxt_groupid(txtGroupId)
+                                    this.txt_groupid = txtGroupId
                                 }
                             } else {
-                                setRefer("3")
+                                this.refer = "3"
                                 txtGroupId = resolveTextGroupId(wallpaperService, imageInfo, txtGroupId)
-                                setTxt_groupid(txtGroupId)
+                                this.txt_groupid = txtGroupId
                             }
 
                             // Transparent text is recomputed only when the intent carried an
@@ -328,7 +328,7 @@ object LinkStatReporter {
                             // extra.
                             if (imageId != null) {
                                 val transparentImageInfo: BasePictorialData? =
-                                    PictorialDataProxy.getImpl()
+                                    PictorialDataProxy.impl
                                         .getImageInfo(
                                             UniqueImageKey.createImageKey(
                                                 imageId,
@@ -355,7 +355,7 @@ object LinkStatReporter {
                                 // This sets the unit's field from the local variable declared
                                 // above, which shadows the unit's transparent property inside this
                                 // block.
-                                setTransparent(transparent)
+                                this.transparent = transparent
                                 PictorialLog.logInfo(
                                     "H5DetailStat",
                                     "is not FirstDecouplingVersion,transparent=$transparent"
@@ -368,7 +368,7 @@ object LinkStatReporter {
                         )
                         if (picInfo?.isAppCard == true) {
                             // 应用类型
-                            setPictype(1)
+                            this.pictype = 1
                         } else if (picInfo?.isRankingLightAppCard == true) {
                             // 应用榜单类型
                             val rankingListRankType = picInfo.group?.jsonData?.adExtraInfo
@@ -377,63 +377,63 @@ object LinkStatReporter {
                             // missing type is reported as -1.
                             when (rankingListRankType) {
                                 1 -> {
-                                    setPictype(2)
+                                    this.pictype = 2
                                 }
 
                                 2 -> {
-                                    setPictype(4)
+                                    this.pictype = 4
                                 }
 
                                 else -> {
-                                    setPictype(-1)
+                                    this.pictype = -1
                                 }
                             }
                         } else if (picInfo?.group?.isWeatherCard == true) {
                             // 天气卡片
-                            setPictype(17)
+                            this.pictype = 17
                         } else if (picInfo?.isCardContainsFocusArticle() == true || isGroupExist ) {
                             // 好文卡
                             if (picInfo?.isMixFocusArticleFirstPage() == true) {
                                 // 混合一级好文卡 当做 普通图片卡来上报
-                                setPictype(0)
+                                this.pictype = 0
                             } else if (picInfo?.isColumnCover() == true) {
                                 // 好文专题卡 当做 普通图片卡来上报
-                                setPictype(0)
+                                this.pictype = 0
                             } else {
                                 // Only a genuine focus-article card carries the operation type.
                                 // Mixed first pages and column covers report as plain images
                                 // without it.
-                                setPictype(22)
-                                setOperation_type(operationType)
+                                this.pictype = 22
+                                this.operation_type = operationType
                             }
                         } else if (picInfo?.isMusicCard == true) {
                             // 音乐卡
-                            setPictype(19)
+                            this.pictype = 19
                             val musicCardData =
                                 picInfo.getMusicCardData<MusicCardData>()
                             if (musicCardData != null) {
-                                setMusic_id(musicCardData.itemId)
-                                setMusic_title(musicCardData.name)
+                                this.music_id = musicCardData.itemId
+                                this.music_title = musicCardData.name
                             }
                         } else if (picInfo?.isLightAppAD == true) {
                             // 快应用
-                            setPictype(3)
+                            this.pictype = 3
                         } else if (picInfo?.isThemeContent == true) {
                             // 主题内容
                             val themeId = picInfo.jsonData?.cardPromoteInfo?.themeContent?.themeContentId?: 0L
                             PictorialLog.logInfo("H5DetailStat", "[statLinkNewWeb] theme_id: $themeId")
-                            setPictype(26)
-                            setTheme_id(themeId)
-                            setTheme_type(picInfo.jsonData?.cardPromoteInfo?.themeContent?.type ?: 0)
+                            this.pictype = 26
+                            this.theme_id = themeId
+                            this.theme_type = picInfo.jsonData?.cardPromoteInfo?.themeContent?.type ?: 0
                             setTheme_origin_type(
                                 picInfo.jsonData?.cardPromoteInfo?.themeContent?.originType
                                     ?: 0
                             )
                         } else if (picInfo?.isLifecycleCard == true) {
                             // 生命周期
-                            setPictype(27)
-                            setLifecycle_type(picInfo.group?.lifecycleCard?.type?.type ?: 0)
-                            setLifecycle_id(picInfo.group?.lifecycleCard?.id ?: 0)
+                            this.pictype = 27
+                            this.lifecycle_type = picInfo.group?.lifecycleCard?.type?.type ?: 0
+                            this.lifecycle_id = picInfo.group?.lifecycleCard?.id ?: 0
                             var recommendGroupId: StringBuilder = StringBuilder()
                             // Only the first three recommended groups are used, each followed by
                             // "_". For example, groups g1, g2, g3 and g4 give "g1_g2_g3_". An
@@ -443,12 +443,12 @@ object LinkStatReporter {
                                     recommendGroupId.append(uniqueGroupKey.groupId).append("_")
                                 }
                             }
-                            setRecommend_groupid(recommendGroupId.toString())
+                            this.recommend_groupid = recommendGroupId.toString()
                         } else if (picInfo?.isMinorModeCard == true) {
-                            setPictype(32)
+                            this.pictype = 32
                         } else {
                             // 其他图片
-                            setPictype(0)
+                            this.pictype = 0
                         }
                         PictorialLog.logDebug(
                             "H5DetailStat",
@@ -458,25 +458,25 @@ object LinkStatReporter {
                         // isCeiling 1 gives result 0, and 0 gives 1.
                         if (channelType == 1) {
                             // 场景值有出入,需要取反
-                            setResult((1 xor isCeiling).toLong())
+                            this.result = (1 xor isCeiling).toLong()
                             PictorialLog.logDebug(
                                 "H5DetailStat",
                                 "result:$result"
                             )
 
                             // 场景值有出入,需要取反
-                            setWay((1 xor isFlingUp).toLong())
+                            this.way = (1 xor isFlingUp).toLong()
                             PictorialLog.logDebug("H5DetailStat", "way:$way")
                         }
 
                         //上报默认tab
-                        setDefault_tab(streamActivityTab)
+                        this.default_tab = streamActivityTab
 
                         //上报页面完成度
-                        setCompletion(streamActivityStatus)
+                        this.completion = streamActivityStatus
                         // Page scene 0 means not provided, so the field is left unset.
                         if (pageScene != 0) {
-                            setPage_scene(pageScene)
+                            this.page_scene = pageScene
                         }
 
                         // Link pair 2 reports the link pair id itself as page type and skips the
@@ -488,70 +488,70 @@ object LinkStatReporter {
                                 pageType =
                                     if (url?.contains("template") == true) 0 else 1
                             }
-                            setPage_type(pageType)
-                            setStay_duration(stayDuration)
-                            setLoading_duration(loadingDuration.toLong())
-                            setStatus(loadingStatus)
+                            this.page_type = pageType
+                            this.stay_duration = stayDuration
+                            this.loading_duration = loadingDuration.toLong()
+                            this.status = loadingStatus
                             // The error code is attached only for a failed load. loadingStatus is
                             // 0 only when the loadingStatus extra was false; it defaults to
                             // success.
                             if (loadingStatus == 0) {
-                                setError_code(webviewErrorCode)
+                                this.error_code = webviewErrorCode
                             }
 
                             // Page type 14 reports the doc id as the unit's id, replacing the id
                             // chosen earlier.
                             if (page_type == 14) {
-                                setDocId(docId)
-                                setId(docId)
+                                this.docId = docId
+                                this.id = docId
                             }
                             // The comment count is sent only for page types 0, 3 and 4.
                             if (pageType == 0 || pageType == 3 || pageType == 4) {
-                                setComm_num(commNum.toLong())
+                                this.comm_num = commNum.toLong()
                             }
                             PictorialLog.logDebug(
                                 "H5DetailStat",
                                 "stay_duration:" + stay_duration + ", loading_duration:" + loading_duration + ", status:" + status + ", comm_num:" + comm_num
                             )
                         } else {
-                            setPage_type(linkPairId)
+                            this.page_type = linkPairId
                         }
                         // A wallpaper-channel url forces page type 15 after every earlier
                         // page-type choice, including link pair 2.
                         if (url?.contains("magazine/wallpaper_channel") == true) {
-                            setPage_type(15)
+                            this.page_type = 15
                         }
-                        setDpjump(dpJump)
+                        this.dpjump = dpJump
                         // The open-from value is reported only for a deep-link jump (nonzero
                         // dpJump).
                         if (dpJump != 0) {
-                            setOpenfrom(detailOpenFrom)
+                            this.openfrom = detailOpenFrom
                         }
                         if (belongInfo != null && belongInfo.isNotEmpty()) {
-                            setLocation(belongInfo)
+                            this.location = belongInfo
                         }
-                        setHeadshape(headShape)
+                        this.headshape = headShape
                         var subscriptionId = subscription_id
                         // A subscription-entry card reports its own group's subscribe id, or 0 if
                         // that is null, over the intent's value.
                         if (picInfo?.group?.pullScene == 0 && picInfo.group?.subscribeInfo != null && picInfo.referer != "mag_pic_page") {
                             subscriptionId = picInfo.group?.subscribeId ?: 0L
                         }
-                        setSubscription_id(subscriptionId)
-                        setSubscription_status(subscription_status)
-                        setObTransparent(picInfo?.obTransparent ?: "")
+                        this.subscription_id = subscriptionId
+                        this.subscription_status = subscription_status
+                        this.obTransparent = picInfo?.obTransparent ?: ""
                         PictorialLog.logDebug(
                             "H5DetailStat", "page_type:" + page_type
                         )
                         if (referer == "assistant_screen") {
-                            setShow_from(1)
+                            this.show_from = 1
                         }
-                        setSource(source)
-                        setObRequestId(picInfo?.obRequestId?: "")
-                        setObTraceId(picInfo?.obTraceId?: "")
+                        this.source = source
+                        this.obRequestId = picInfo?.obRequestId?: ""
+                        this.obTraceId = picInfo?.obTraceId?: ""
                         // The session id is the value returned by PictorialDataUtils.getLastTime
                         // at the time this unit is built.
-                        setSessionId(PictorialDataUtils.getLastTime())
+                        this.sessionId = PictorialDataUtils.getLastTime()
                     }
                     // fire is reached only if building succeeded. An exception anywhere above
                     // skips it and is logged as ModelStat.
@@ -599,13 +599,13 @@ object LinkStatReporter {
                         if (polymerId.isNotEmpty()) setPolymer_id(polymerId)
                     }
 
-                    setGroupId(picInfo?.groupId)
-                    setLabel(label)
-                    setId(id)
+                    this.groupId = picInfo?.groupId
+                    this.label = label
+                    this.id = id
                     ColumnStats.fillLinkNewWebColumn(picInfo, this)
-                    setImageCategory(FileUtils.getImageCategory(picInfo?.group?.category))
-                    setUrl(url)
-                    setChannel(channelType)
+                    this.imageCategory = FileUtils.getImageCategory(picInfo?.group?.category)
+                    this.url = url
+                    this.channel = channelType
                     PictorialLog.logDebug(
                         "H5DetailStat",
                         "id:${this.id}, imageCategory:$imageCategory, channel:$channel, url:$url"
@@ -654,7 +654,7 @@ object LinkStatReporter {
                                 picInfo?.getTransparentText()
                         }
                         if (this.refer == "12") {
-                            setContent(pushMessage?.content)
+                            this.content = pushMessage?.content
                             PictorialLog.logDebug(
                                 "H5DetailStat",
                                 "content:$content"
@@ -663,7 +663,7 @@ object LinkStatReporter {
                     } else {
                         var txtGroupId: String? = ""
                         val imageInfo: BasePictorialData? = picInfo?.let {
-                            PictorialDataProxy.getImpl().getImageInfo(
+                            PictorialDataProxy.impl.getImageInfo(
                                 UniqueImageKey.createImageKey(
                                     it.imageId,
                                     it.pullScene,
@@ -678,25 +678,25 @@ object LinkStatReporter {
                         txtGroupId = textInfo?.textGroupId ?: ""
                         if (!VersionController.checking().isFirstDecouplingVersion()) {
                             if (CommonMMKV.notDecouplingVersionCurLocation == 2) {
-                                setRefer("4")
+                                this.refer = "4"
                             } else {
-                                setRefer("3")
+                                this.refer = "3"
                                 txtGroupId = resolveTextGroupId(
                                     wallpaperService,
                                     imageInfo,
                                     txtGroupId
                                 )
-                                setTxt_groupid(txtGroupId)
+                                this.txt_groupid = txtGroupId
                             }
                         } else {
-                            setRefer("3")
+                            this.refer = "3"
                             txtGroupId = resolveTextGroupId(wallpaperService, imageInfo, txtGroupId)
-                            setTxt_groupid(txtGroupId)
+                            this.txt_groupid = txtGroupId
                         }
 
                         if (imageId != null) {
                             val transparentImageInfo: BasePictorialData? =
-                                PictorialDataProxy.getImpl()
+                                PictorialDataProxy.impl
                                     .getImageInfo(
                                         UniqueImageKey.createImageKey(
                                             imageId,
@@ -716,7 +716,7 @@ object LinkStatReporter {
                                 resolveTransparent(wallpaperService, transparentImageInfo, transparent)
                             }
 
-                            setTransparent(transparent)
+                            this.transparent = transparent
                             PictorialLog.logInfo(
                                 "H5DetailStat",
                                 "is not FirstDecouplingVersion,transparent=$transparent"
@@ -729,79 +729,79 @@ object LinkStatReporter {
                     )
                     if (picInfo?.isAppCard == true) {
                         // 应用类型
-                        setPictype(1)
+                        this.pictype = 1
                     } else if (picInfo?.isRankingLightAppCard == true) {
                         // 应用榜单类型
                         val rankingListRankType = picInfo.group?.jsonData?.adExtraInfo
                             ?.extInfo?.rankingList?.rankType
                         when (rankingListRankType) {
                             1 -> {
-                                setPictype(2)
+                                this.pictype = 2
                             }
 
                             2 -> {
-                                setPictype(4)
+                                this.pictype = 4
                             }
 
                             else -> {
-                                setPictype(-1)
+                                this.pictype = -1
                             }
                         }
                     } else if (picInfo?.group?.isWeatherCard == true) {
                         // 天气卡片
-                        setPictype(17)
+                        this.pictype = 17
                     } else if (picInfo?.isCardContainsFocusArticle() == true || isGroupExist ) {
                         // 好文卡
                         if (picInfo?.isMixFocusArticleFirstPage() == true) {
                             // 混合一级好文卡 当做 普通图片卡来上报
-                            setPictype(0)
+                            this.pictype = 0
                         } else if (picInfo?.isColumnCover() == true) {
                             // 好文专题卡 当做 普通图片卡来上报
-                            setPictype(0)
+                            this.pictype = 0
                         } else {
-                            setPictype(22)
-                            setOperation_type(operationType)
+                            this.pictype = 22
+                            this.operation_type = operationType
                         }
                     } else if (picInfo?.isMusicCard == true) {
                         // 音乐卡
-                        setPictype(19)
+                        this.pictype = 19
                         val musicCardData =
                             picInfo.getMusicCardData<MusicCardData>()
                         if (musicCardData != null) {
-                            setMusic_id(musicCardData.itemId)
-                            setMusic_title(musicCardData.name)
+                            this.music_id = musicCardData.itemId
+                            this.music_title = musicCardData.name
                         }
                     } else if (picInfo?.isLightAppAD == true) {
                         // 快应用
-                        setPictype(3)
+                        this.pictype = 3
                     } else if (picInfo?.isThemeContent == true) {
                         // 主题内容
                         val themeId = picInfo.jsonData?.cardPromoteInfo?.themeContent?.themeContentId?: 0L
                         PictorialLog.logInfo("H5DetailStat", "[statLinkNewWeb] theme_id: $themeId")
-                        setPictype(26)
-                        setTheme_id(themeId)
-                        setTheme_type(picInfo.jsonData?.cardPromoteInfo?.themeContent?.type ?: 0)
+                        this.pictype = 26
+                        this.theme_id = themeId
+                        this.theme_type = picInfo.jsonData?.cardPromoteInfo?.themeContent?.type ?: 0
                         setTheme_origin_type(
                             picInfo.jsonData?.cardPromoteInfo?.themeContent?.originType
                                 ?: 0
                         )
                     } else if (picInfo?.isLifecycleCard == true) {
                         // 生命周期
-                        setPictype(27)
-                        setLifecycle_type(picInfo.group?.lifecycleCard?.type?.type ?: 0)
-                        setLifecycle_id(picInfo.group?.lifecycleCard?.id ?: 0)
+                        this.pictype = 27
+                        this.lifecycle_type = picInfo.group?.lifecycleCard?.type?.type ?: 0
+                        this.lifecycle_id = picInfo.group?.lifecycleCard?.id ?: 0
                         var recommendGroupId: StringBuilder = StringBuilder()
                         picInfo.group?.jsonData?.lifecycleCard?.recGroupList?.forEachIndexed { index, uniqueGroupKey ->
                             if (index <= 2) {
                                 recommendGroupId.append(uniqueGroupKey.groupId).append("_")
                             }
                         }
-                        setRecommend_groupid(recommendGroupId.toString())
+                        this.recommend_groupid = recommendGroupId.toString()
                     } else if (picInfo?.isMinorModeCard == true) {
-                        setPictype(32)
+                        this.pictype = 32
                     } else {
                         // 其他图片
-                        setPictype(0)
+                        this.pictype = 0
                     }
                     PictorialLog.logDebug(
                         "H5DetailStat",
@@ -809,24 +809,24 @@ object LinkStatReporter {
                     )
                     if (channelType == 1) {
                         // 场景值有出入,需要取反
-                        setResult((1 xor isCeiling).toLong())
+                        this.result = (1 xor isCeiling).toLong()
                         PictorialLog.logDebug(
                             "H5DetailStat",
                             "result:$result"
                         )
 
                         // 场景值有出入,需要取反
-                        setWay((1 xor isFlingUp).toLong())
+                        this.way = (1 xor isFlingUp).toLong()
                         PictorialLog.logDebug("H5DetailStat", "way:$way")
                     }
 
                     //上报默认tab
-                    setDefault_tab(streamActivityTab)
+                    this.default_tab = streamActivityTab
 
                     //上报页面完成度
-                    setCompletion(streamActivityStatus)
+                    this.completion = streamActivityStatus
                     if (pageScene != 0) {
-                        setPage_scene(pageScene)
+                        this.page_scene = pageScene
                     }
 
                     if (linkPairId != 2) {
@@ -834,56 +834,56 @@ object LinkStatReporter {
                             pageType =
                                 if (url?.contains("template") == true) 0 else 1
                         }
-                        setPage_type(pageType)
-                        setStay_duration(stayDuration)
-                        setLoading_duration(loadingDuration.toLong())
-                        setStatus(loadingStatus)
+                        this.page_type = pageType
+                        this.stay_duration = stayDuration
+                        this.loading_duration = loadingDuration.toLong()
+                        this.status = loadingStatus
                         if (loadingStatus == 0) {
-                            setError_code(webviewErrorCode)
+                            this.error_code = webviewErrorCode
                         }
 
                         if (page_type == 14) {
-                            setDocId(docId)
-                            setId(docId)
+                            this.docId = docId
+                            this.id = docId
                         }
                         if (pageType == 0 || pageType == 3 || pageType == 4) {
-                            setComm_num(commNum.toLong())
+                            this.comm_num = commNum.toLong()
                         }
                         PictorialLog.logDebug(
                             "H5DetailStat",
                             "stay_duration:" + stay_duration + ", loading_duration:" + loading_duration + ", status:" + status + ", comm_num:" + comm_num
                         )
                     } else {
-                        setPage_type(linkPairId)
+                        this.page_type = linkPairId
                     }
                     if (url?.contains("magazine/wallpaper_channel") == true) {
-                        setPage_type(15)
+                        this.page_type = 15
                     }
-                    setDpjump(dpJump)
+                    this.dpjump = dpJump
                     if (dpJump != 0) {
-                        setOpenfrom(detailOpenFrom)
+                        this.openfrom = detailOpenFrom
                     }
                     if (belongInfo != null && belongInfo.isNotEmpty()) {
-                        setLocation(belongInfo)
+                        this.location = belongInfo
                     }
-                    setHeadshape(headShape)
+                    this.headshape = headShape
                     var subscriptionId = subscription_id
                     if (picInfo?.group?.pullScene == 0 && picInfo.group?.subscribeInfo != null && picInfo.referer != "mag_pic_page") {
                         subscriptionId = picInfo.group?.subscribeId ?: 0L
                     }
-                    setSubscription_id(subscriptionId)
-                    setSubscription_status(subscription_status)
-                    setObTransparent(picInfo?.obTransparent ?: "")
+                    this.subscription_id = subscriptionId
+                    this.subscription_status = subscription_status
+                    this.obTransparent = picInfo?.obTransparent ?: ""
                     PictorialLog.logDebug(
                         "H5DetailStat", "page_type:" + page_type
                     )
                     if (referer == "assistant_screen") {
-                        setShow_from(1)
+                        this.show_from = 1
                     }
-                    setSource(source)
-                    setObRequestId(picInfo?.obRequestId?: "")
-                    setObTraceId(picInfo?.obTraceId?: "")
-                    setSessionId(PictorialDataUtils.getLastTime())
+                    this.source = source
+                    this.obRequestId = picInfo?.obRequestId?: ""
+                    this.obTraceId = picInfo?.obTraceId?: ""
+                    this.sessionId = PictorialDataUtils.getLastTime()
                 }
                 statUnit?.fire()
             }.onFailure {
@@ -920,19 +920,19 @@ object LinkStatReporter {
                     val statUnit = LinkWebviewUnit::class.primaryConstructor?.call()
                     statUnit?.initStatIdAndCategory()
                     statUnit?.run {
-                        setId(imageId)
-                        setImageCategory(FileUtils.getImageCategory(picInfo?.group?.category))
-                        setUrl(url)
-                        setStatus(loadingStatus)
+                        this.id = imageId
+                        this.imageCategory = FileUtils.getImageCategory(picInfo?.group?.category)
+                        this.url = url
+                        this.status = loadingStatus
                         if (loadingStatus == 0) {
-                            setError_code(webviewErrorCode)
+                            this.error_code = webviewErrorCode
                         }
-                        setStay_duration(stayDuration)
-                        setLoading_duration(loadingDuration.toLong())
-                        setObTransparent(picInfo?.obTransparent ?: "")
-                        setObRequestId(picInfo?.obRequestId?: "")
-                        setObTraceId(picInfo?.obTraceId?: "")
-                        setSessionId(PictorialDataUtils.getLastTime())
+                        this.stay_duration = stayDuration
+                        this.loading_duration = loadingDuration.toLong()
+                        this.obTransparent = picInfo?.obTransparent ?: ""
+                        this.obRequestId = picInfo?.obRequestId?: ""
+                        this.obTraceId = picInfo?.obTraceId?: ""
+                        this.sessionId = PictorialDataUtils.getLastTime()
                         PictorialLog.logDebug(
                             "H5DetailStat",
                             "stay_duration:" + stay_duration + ", loading_duration:" + loading_duration + ", status:" + status + ", url:" + url
@@ -950,19 +950,19 @@ object LinkStatReporter {
                     val statUnit = LinkWebviewUnit::class.primaryConstructor?.call()
                     statUnit?.initStatIdAndCategory()
                     statUnit?.run {
-                        setId(imageId)
-                        setImageCategory(FileUtils.getImageCategory(picInfo?.group?.category))
-                        setUrl(url)
-                        setStatus(loadingStatus)
+                        this.id = imageId
+                        this.imageCategory = FileUtils.getImageCategory(picInfo?.group?.category)
+                        this.url = url
+                        this.status = loadingStatus
                         if (loadingStatus == 0) {
-                            setError_code(webviewErrorCode)
+                            this.error_code = webviewErrorCode
                         }
-                        setStay_duration(stayDuration)
-                        setLoading_duration(loadingDuration.toLong())
-                        setObTransparent(picInfo?.obTransparent ?: "")
-                        setObRequestId(picInfo?.obRequestId?: "")
-                        setObTraceId(picInfo?.obTraceId?: "")
-                        setSessionId(PictorialDataUtils.getLastTime())
+                        this.stay_duration = stayDuration
+                        this.loading_duration = loadingDuration.toLong()
+                        this.obTransparent = picInfo?.obTransparent ?: ""
+                        this.obRequestId = picInfo?.obRequestId?: ""
+                        this.obTraceId = picInfo?.obTraceId?: ""
+                        this.sessionId = PictorialDataUtils.getLastTime()
                         PictorialLog.logDebug(
                             "H5DetailStat",
                             "stay_duration:" + stay_duration + ", loading_duration:" + loading_duration + ", status:" + status + ", url:" + url

@@ -508,7 +508,7 @@ class CyviRixInfoRepo : CyviRixProvider {
         val jsonString = jsonObject.toString()
         // Only the three listed modules are requested; magazine and recommend take empty parameter
         // objects.
-        val requestBody = RequestBody.create(MediaType.d("application/json"), jsonString)
+        val requestBody = RequestBody.create(MediaType.parse("application/json"), jsonString)
 
         val queryParam = QueryParam.build()
             .addParam("videoVersion", YoliHelper.getVideoVersion())

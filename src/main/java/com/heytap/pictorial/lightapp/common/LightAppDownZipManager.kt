@@ -110,7 +110,7 @@ class LightAppDownZipManager : PageSwitchListener {
         callBacks[context] = callBack
     }
 
-    override fun preloadSlideLightAppSpk(prePosition: Int, curPos: Int, dataList: List<BasePictorialData>?) {
+    override fun onPageSwitched(prePosition: Int, curPos: Int, dataList: List<BasePictorialData>?) {
         if (dataList.isNullOrEmpty()) return
         // Works on a copy so later changes to the caller's list do not affect the background pass.
         val data = ArrayList(dataList)
@@ -136,7 +136,7 @@ class LightAppDownZipManager : PageSwitchListener {
         if (released) return
 
         PictorialLog.logInfo("LightAppDownZipManager", "[createDownloadTask] imageId = ${data.imageId}, groupId=${data.groupId}")
-        val taskAndSuccess = DownloadHelper.checkNeedDownZip(data)
+        val taskAndSuccess = DownloadHelper.createLightAppZipTask(data)
         PictorialLog.logInfo("LightAppDownZipManager", "needDownZip:  ${taskAndSuccess.second}")
 
         if (taskAndSuccess.second) {
@@ -184,7 +184,7 @@ class LightAppDownZipManager : PageSwitchListener {
 
         // When the unzipped directory lacks this image, the data counts as valid only if the zip
         // exists and its MD5 matches.
-        if (FileUtils2.isNameAbsentInDirectory(data.getLightAppUzipFile(), data.imageId)) {
+        if (FileUtils2.isNameAbsentInDirectory(data.lightAppUzipFile, data.imageId)) {
             // zip exist but unzip not exist
             val zip = File(data.lightAppFileLocal ?: "")
             if (!zip.exists()) return false

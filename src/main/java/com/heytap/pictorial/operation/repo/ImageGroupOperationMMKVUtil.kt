@@ -159,7 +159,7 @@ object ImageGroupOperationMMKVUtil {
                     ?.apply {
                         // Everything read back from storage is flagged offline, so entries loaded
                         // here are distinguishable from freshly fetched ones.
-                        allList?.forEach {
+                        getAllList().forEach {
                             it.offline = true
                         }
                     }
@@ -241,7 +241,7 @@ object ImageGroupOperationMMKVUtil {
         groupId: String,
         list: ImageGroupOperationList
     ): ImageGroupOperationList {
-        val filtered = list.allList.filter { it.canBeSavedOffline }
+        val filtered = list.getAllList().filter { it.canBeSavedOffline }
         return ImageGroupOperationList.getFromSeparatedOperations(groupId, filtered)
     }
 

@@ -20,4 +20,12 @@ open class AppCardBaseData : Parcelable {
 
     var sourceId: String? = null
 
+    var title: String? = null
+
+    var icon: String? = null
+
+    var appName: String? = null
+
+    var appPkg: String? = null
+
 }

@@ -90,7 +90,7 @@ internal class CardLifeCycleImpl : QuickCardHost {
     }
 
     private fun awakeHideEvent(quickCard: QuickCard) {
-        val isCreateOnActivity = quickCard.isPreLoad
+        val isCreateOnActivity = quickCard.isPreloadTask()
         PictorialLog.logInfo(
             createLogTag(),
             "awakeHideEvent, isCreateOnActivity:${isCreateOnActivity}"
@@ -102,7 +102,7 @@ internal class CardLifeCycleImpl : QuickCardHost {
     }
 
     private fun awakeShowEvent(quickCard: QuickCard) {
-        val isCreateOnActivity = quickCard.isPreLoad
+        val isCreateOnActivity = quickCard.isPreloadTask()
         PictorialLog.logInfo(
             createLogTag(),
             "awakeShowEvent, isCreateOnActivity:${isCreateOnActivity}"

@@ -36,7 +36,7 @@ class GameGiftLoader {
         bodyObject.addProperty("giftId", giftId)
         bodyObject.addProperty("session", session)
         // The body actually sent carries both giftId and session.
-        var request = RequestBody.create(MediaType.d("application/json"), bodyObject.toString())
+        var request = RequestBody.create(MediaType.parse("application/json"), bodyObject.toString())
 
         PictorialLog.logInfo(logTag, "[getGameGiftCode] request: $rawJson")
         val observable = gameGiftService.getGameGiftCode(request)

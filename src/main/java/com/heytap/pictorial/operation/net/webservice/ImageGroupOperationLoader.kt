@@ -53,7 +53,7 @@ class ImageGroupOperationLoader {
         }
 
         val requestBody: RequestBody =
-            RequestBody.create(MediaType.d("application/json; charset=utf-8"), jsonArray.toString())
+            RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonArray.toString())
         // Three report codes joined with commas, in the order 207, 208, 206.
         val sceneId =
             StatKeyConstants.reportCode207 + "," + StatKeyConstants.reportCode208 + "," + StatKeyConstants.reportCode206

@@ -20,6 +20,9 @@ class SeriesWallpaperOperationViewModel(private val operationBean: SeriesWallpap
 
     private val operationType: ImageOperationType = ImageOperationType.SERIES_WALLPAPER
 
+    /** The bean carries everything the open needs, so there is nothing to load first. */
+    override fun init() {}
+
     override fun openPictorial(context: Context, index: Int, data: BasePictorialData, refer: String) {
         ReadyGate.awaitInstance()
             .build("/subscription/series_wallpaper_detail")

@@ -62,13 +62,13 @@ class WallpaperOperationViewModel(private val operation: WallpaperOperationBean)
 
   override fun jump(context: Context, data: BasePictorialData?, jumpIntent: JumpIntent) {
     // This button opens its link at once, never through the delayed-open path.
-    jumpIntent.delayOpenData = DelayOpenData(needDelayOpen = false)
+    jumpIntent.delayOpenData = DelayOpenData(supportOpenDelay = false)
     val linkType = operation.operationInfo.linkType
     val linkUrl = operation.operationInfo.linkUrl
     val weChatAppId = operation.operationInfo.weChatAppId
     // Throws if the service lookup returned null; openDetail tolerates a null service, this path
     // does not. A null data passes null image and group ids.
-    val link = mWallpaperService!!.addWallpaperParamsWithDefaults(linkUrl, data?.imageId, data?.groupId)
+    val link = mWallpaperService!!.addWallpaperParametersToH5Links(linkUrl, data?.imageId, data?.groupId)
     PictorialLog.logInfo(
       logTag,
       "[jumpToUrl] operationId: ${operation.dataId}, linkType: $linkType, linkUrl: $link" +
@@ -86,7 +86,7 @@ class WallpaperOperationViewModel(private val operation: WallpaperOperationBean)
     if (context !is Activity) {
       return
     }
-    val controller = WallpaperControllerPool.instance.getOrCreateController(openPosition, context, null)
+    val controller = WallpaperControllerPool.getOrCreateController(openPosition, context, null)
     // When the image limit is reached only the tip is shown and no preview statistic is fired.
     if (reachMaxCount) {
       controller.showAmountLimitTips(data.imageId, false)
