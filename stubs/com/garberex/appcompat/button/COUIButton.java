@@ -12,6 +12,8 @@ public class COUIButton extends Button {
     private boolean hasColor;
     private int drawableRadius;
     private boolean hasRadius;
+    private int animType;
+    private boolean animEnable;
 
     public COUIButton(Context context) {
         this(context, null);
@@ -53,6 +55,33 @@ public class COUIButton extends Button {
         drawableRadius = radius;
         hasRadius = true;
         applyFill();
+    }
+
+    public int getAnimType() {
+        return animType;
+    }
+
+    /** The kit's press feedback style; this stand-in has one (the button shrinks while pressed). */
+    public void setAnimType(int type) {
+        animType = type;
+    }
+
+    /** When on, the button shrinks slightly while pressed and returns when released. */
+    public void setAnimEnable(boolean enable) {
+        animEnable = enable;
+        if (!enable) {
+            setScaleX(1f);
+            setScaleY(1f);
+        }
+    }
+
+    @Override
+    public void setPressed(boolean pressed) {
+        super.setPressed(pressed);
+        if (animEnable) {
+            float scale = pressed ? 0.92f : 1f;
+            animate().scaleX(scale).scaleY(scale).setDuration(200).start();
+        }
     }
 
     @Override

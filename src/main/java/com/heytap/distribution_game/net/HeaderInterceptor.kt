@@ -51,7 +51,7 @@ class HeaderInterceptor(private val appContext: Context) : Interceptor {
         }
 
     private val feedSession: String
-        get() = LoginProxy.instance.userInfo?.feedSession ?: ""
+        get() = LoginProxy.userInfo?.feedSession ?: ""
 
     private val userAgent: String
         get() {

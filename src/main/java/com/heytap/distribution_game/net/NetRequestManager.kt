@@ -119,7 +119,7 @@ class NetRequestManager(config: GameZoneConfig?) {
         val INSTANCE: NetRequestManager by lazy { NetRequestManager(config) }
 
         private fun fetchUserInfo(callback: SessionCallback) {
-            LoginProxy.instance.requestLogin(object : UserInfoCallback {
+            LoginProxy.requestLogin(object : UserInfoCallback {
                 override fun onUserInfo(userInfo: UserInfo2?) {
                     // A login that returns a user without feedSession is reported as a failure,
                     // the same as a failed login.

@@ -656,10 +656,10 @@ class UnifiedGameZoneViewModel(
     ) {
         // A null result is reported as code -1 and message "unknown", so callers always receive a
         // numeric string.
-        val failErrorCode = result?.code() ?: -1
+        val failErrorCode = result?.code ?: -1
         val failureMsg = result?.message() ?: "unknown"
 
-        AppLog.e(TAG, "gameSubscribe failed, code=${result?.code()}, msg=${result?.message()}")
+        AppLog.e(TAG, "gameSubscribe failed, code=${result?.code}, msg=${result?.message()}")
         subscribeStateData.value = GameSubscriptionInfo(false, appId)
         failureBlock?.invoke(failErrorCode.toString())
         statClickGameSubscriptionButton(

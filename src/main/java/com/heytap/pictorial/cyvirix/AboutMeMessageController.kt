@@ -61,7 +61,7 @@ class AboutMeMessageController constructor(
      * Seeded from the persisted flag, so a dot not yet dismissed survives a restart. Cleared only
      * by an accepted About Me click.
      */
-    private var dropSpaceDotVisible = UiSpManager.isDropSpaceRedDotShown()
+    private var dropSpaceDotVisible = UiSpManager.isDropSpaceRedDotShown
 
     private val mIMessageService: IMessageService by lazy {
         ReadyGate.awaitInstance().navigation(IMessageService::class.java)
@@ -249,7 +249,7 @@ class AboutMeMessageController constructor(
             // 1000 ms window.
             lastClickTime = System.currentTimeMillis()
 
-            if (!mIEnableCyviRix.isEnabled) {
+            if (!mIEnableCyviRix.isEnabled()) {
                 PictorialLog.logInfo(TAG, "[clickAboutMeEvent] isCanUsedDropSpace false return")
                 return@setRightIconClickListener
             }

@@ -342,7 +342,7 @@ class AboutMeUIController(
    * PictorialPageView, because that is where dismiss is available.
    */
   private fun pauseVideoIfNeeded() {
-    if (currentInfo?.isVideo() == true) {
+    if (currentInfo?.isVideo == true) {
       if (lifecycleOwner is PictorialPageView) {
         lifecycleOwner.dismiss()
       }
@@ -461,7 +461,7 @@ class AboutMeUIController(
 
   private fun verifyAndJump(type: Int, jumpType: Int) {
     // 未锁屏且已登录时直接跳转
-    val isNoLockedAndLogin = mICommentVerifyService.isNoLockedAndLogin
+    val isNoLockedAndLogin = mICommentVerifyService.isNoLockedAndLogin()
     PictorialLog.logInfo(
       TAG,
       "handleEnterUserOrMsgCenterVerify isNoLockedAndLogin: " + isNoLockedAndLogin

@@ -131,7 +131,7 @@ class CyviRixAnimManager(private var mViewHolderList: ArrayListMultimap<Int, Bas
      * 添加单位分配渐入动画
      */
     private fun addItemEnterAnimations(items: List<BaseCyviRixVH<*>>, animations: ArrayList<ObjectAnimator>) {
-        items.forEach { vh -> addEnterAnimations(vh.itemView, vh.getAnimDelayTime(), animations) }
+        items.forEach { vh -> addEnterAnimations(vh.itemView, vh.animDuration, animations) }
     }
 
     /**
@@ -178,7 +178,7 @@ class CyviRixAnimManager(private var mViewHolderList: ArrayListMultimap<Int, Bas
         }
         // All item animators run in parallel; the staggering comes only from each animator's own
         // startDelay.
-        animatorSet?.playTogether(animations)
+        animatorSet?.playTogether(animations as Collection<Animator>)
         animatorSet?.start()
     }
 
@@ -201,7 +201,7 @@ class CyviRixAnimManager(private var mViewHolderList: ArrayListMultimap<Int, Bas
         for ((_, value) in mViewHolderList.asMap()) {
             addItemExitAnimations(value as MutableList<BaseCyviRixVH<*>>, animations)
         }
-        animatorSet.playTogether(animations)
+        animatorSet.playTogether(animations as Collection<Animator>)
         animatorSet.start()
 
         // The listener is added after start(), which still works because the end callback fires
@@ -217,7 +217,7 @@ class CyviRixAnimManager(private var mViewHolderList: ArrayListMultimap<Int, Bas
     /**
      * 空间欢迎页、各类卡片上浮方式进入
      */
-    fun startCyviRixEnterAnim(dropSpaceTitleBar: View?,
+    internal fun startCyviRixEnterAnim(dropSpaceTitleBar: View?,
                                 welcomeView: CyviRixWelcomeView? = null,
                                 isLocked: Boolean = false) {
         welcomeView?.let {
@@ -231,7 +231,7 @@ class CyviRixAnimManager(private var mViewHolderList: ArrayListMultimap<Int, Bas
                 // 150ms later, so the field keeps only the newest set.
                 animatorSet = AnimatorSet()
                 addEnterAnimations(it, 0, animations)
-                animatorSet?.playTogether(animations)
+                animatorSet?.playTogether(animations as Collection<Animator>)
                 animatorSet?.addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)

@@ -40,6 +40,31 @@ object TrackUrlBuilder {
     }
 
     /**
+     * Appends key=value (value URL-encoded) to the url's query, before any "#fragment"; a key that
+     * is already present is added again.
+     */
+    fun appendParam(url: String, key: String, value: Any): String {
+        val hash = url.indexOf('#')
+        val base = if (hash >= 0) url.substring(0, hash) else url
+        val fragment = if (hash >= 0) url.substring(hash) else ""
+        val separator = if (!base.contains('?')) "?" else if (base.endsWith("?") || base.endsWith("&")) "" else "&"
+        return base + separator + key + "=" + java.net.URLEncoder.encode(value.toString(), "UTF-8") + fragment
+    }
+
+    fun appendIntParam(url: String, key: String, value: Int): String = appendParam(url, key, value)
+
+    /** Sets key to value: an existing key=... in the query is replaced, otherwise it is appended. */
+    fun setUrlParam(url: String, key: String, value: Any): String {
+        val encoded = java.net.URLEncoder.encode(value.toString(), "UTF-8")
+        val pattern = Regex("([?&])" + Regex.escape(key) + "=[^&#]*")
+        return if (pattern.containsMatchIn(url)) {
+            pattern.replace(url) { it.groupValues[1] + key + "=" + encoded }
+        } else {
+            appendParam(url, key, value)
+        }
+    }
+
+    /**
      * 拼接公共参数
      * @param url 原始链接
      * @return 拼接公共参数后的链接

@@ -132,7 +132,7 @@ class AdServiceImpl : IAdService {
      * Whether the controller mapped by [serviceKey] is enabled; [groupId] is not used
      */
     override fun hasRequestAd(serviceKey: String, groupId: String): Boolean {
-        return titleBoxControllerMap[serviceKey]?.isEnabled ?: false
+        return titleBoxControllerMap[serviceKey]?.isEnabled() ?: false
     }
 
     override fun getSlideTitleBoxListener(serviceKey: String): SlideTitleBoxListener? {

@@ -30,12 +30,12 @@ class AdTrackReportManagerImpl : IAdTrackReportManager {
     override fun getRemoteServiceName(): String = IAdTrackRemoteService::class.java::getSimpleName.invoke()
 
     override fun report(bean: AdTrackBean, onFail: ((Throwable) -> Unit)?) {
-        AdTrackReportManager.instance.report(bean, onFail)
+        AdTrackReportManager.report(bean, onFail)
     }
 
     override fun reportCacheIfNeed() {
         // Despite its name, this forwards to clearRetryCache on the shared report manager.
-        AdTrackReportManager.instance.clearRetryCache()
+        AdTrackReportManager.clearRetryCache()
     }
 
     override fun reportClickTrack(
@@ -64,11 +64,11 @@ class AdTrackReportManagerImpl : IAdTrackReportManager {
                 } ?: adGroupUrl
             }
             val trackBean = AdTrackBean.fromTrackingData(
-                    TrackUrlBuilder.getTrackingData(data, 2), url, data
+                    TrackUrlBuilder.findTrackingData(data, 2), url, data
             )
             // No failure callback is passed, so click reports are sent fire-and-forget; retry
             // depends only on the bean's needRetry.
-            AdTrackReportManager.instance.report(trackBean, null)
+            AdTrackReportManager.report(trackBean, null)
         }
     }
 }

@@ -369,7 +369,7 @@ object LinkStatReporter {
                         if (picInfo?.isAppCard == true) {
                             // 应用类型
                             this.pictype = 1
-                        } else if (picInfo?.isRankingLightAppCard == true) {
+                        } else if (picInfo?.isRankingLightAppCard() == true) {
                             // 应用榜单类型
                             val rankingListRankType = picInfo.group?.jsonData?.adExtraInfo
                                 ?.extInfo?.rankingList?.rankType
@@ -396,7 +396,7 @@ object LinkStatReporter {
                             if (picInfo?.isMixFocusArticleFirstPage() == true) {
                                 // 混合一级好文卡 当做 普通图片卡来上报
                                 this.pictype = 0
-                            } else if (picInfo?.isColumnCover() == true) {
+                            } else if (picInfo?.isColumnCover == true) {
                                 // 好文专题卡 当做 普通图片卡来上报
                                 this.pictype = 0
                             } else {
@@ -406,7 +406,7 @@ object LinkStatReporter {
                                 this.pictype = 22
                                 this.operation_type = operationType
                             }
-                        } else if (picInfo?.isMusicCard == true) {
+                        } else if (picInfo?.isMusicCard() == true) {
                             // 音乐卡
                             this.pictype = 19
                             val musicCardData =
@@ -415,7 +415,7 @@ object LinkStatReporter {
                                 this.music_id = musicCardData.itemId
                                 this.music_title = musicCardData.name
                             }
-                        } else if (picInfo?.isLightAppAD == true) {
+                        } else if (picInfo?.isLightAppAD() == true) {
                             // 快应用
                             this.pictype = 3
                         } else if (picInfo?.isThemeContent == true) {
@@ -429,7 +429,7 @@ object LinkStatReporter {
                                 picInfo.jsonData?.cardPromoteInfo?.themeContent?.originType
                                     ?: 0
                             )
-                        } else if (picInfo?.isLifecycleCard == true) {
+                        } else if (picInfo?.isLifecycleCard() == true) {
                             // 生命周期
                             this.pictype = 27
                             this.lifecycle_type = picInfo.group?.lifecycleCard?.type?.type ?: 0
@@ -444,7 +444,7 @@ object LinkStatReporter {
                                 }
                             }
                             this.recommend_groupid = recommendGroupId.toString()
-                        } else if (picInfo?.isMinorModeCard == true) {
+                        } else if (picInfo?.isMinorModeCard() == true) {
                             this.pictype = 32
                         } else {
                             // 其他图片
@@ -730,7 +730,7 @@ object LinkStatReporter {
                     if (picInfo?.isAppCard == true) {
                         // 应用类型
                         this.pictype = 1
-                    } else if (picInfo?.isRankingLightAppCard == true) {
+                    } else if (picInfo?.isRankingLightAppCard() == true) {
                         // 应用榜单类型
                         val rankingListRankType = picInfo.group?.jsonData?.adExtraInfo
                             ?.extInfo?.rankingList?.rankType
@@ -755,14 +755,14 @@ object LinkStatReporter {
                         if (picInfo?.isMixFocusArticleFirstPage() == true) {
                             // 混合一级好文卡 当做 普通图片卡来上报
                             this.pictype = 0
-                        } else if (picInfo?.isColumnCover() == true) {
+                        } else if (picInfo?.isColumnCover == true) {
                             // 好文专题卡 当做 普通图片卡来上报
                             this.pictype = 0
                         } else {
                             this.pictype = 22
                             this.operation_type = operationType
                         }
-                    } else if (picInfo?.isMusicCard == true) {
+                    } else if (picInfo?.isMusicCard() == true) {
                         // 音乐卡
                         this.pictype = 19
                         val musicCardData =
@@ -771,7 +771,7 @@ object LinkStatReporter {
                             this.music_id = musicCardData.itemId
                             this.music_title = musicCardData.name
                         }
-                    } else if (picInfo?.isLightAppAD == true) {
+                    } else if (picInfo?.isLightAppAD() == true) {
                         // 快应用
                         this.pictype = 3
                     } else if (picInfo?.isThemeContent == true) {
@@ -785,7 +785,7 @@ object LinkStatReporter {
                             picInfo.jsonData?.cardPromoteInfo?.themeContent?.originType
                                 ?: 0
                         )
-                    } else if (picInfo?.isLifecycleCard == true) {
+                    } else if (picInfo?.isLifecycleCard() == true) {
                         // 生命周期
                         this.pictype = 27
                         this.lifecycle_type = picInfo.group?.lifecycleCard?.type?.type ?: 0
@@ -797,7 +797,7 @@ object LinkStatReporter {
                             }
                         }
                         this.recommend_groupid = recommendGroupId.toString()
-                    } else if (picInfo?.isMinorModeCard == true) {
+                    } else if (picInfo?.isMinorModeCard() == true) {
                         this.pictype = 32
                     } else {
                         // 其他图片

@@ -216,7 +216,7 @@ class PullServiceServiceSpaceAdapter(
                 notifyItemRemoved(removeIndex)
             }
             var index = pairs.indexOfFirst { pair ->
-                pair.first == 3 && pair.second?.cardTitleType == CardTitleTypeEnum.continuation
+                pair.first() == 3 && pair.second?.cardTitleType == CardTitleTypeEnum.continuation
             }
             // 标题后面已没有续接卡片时移除标题
             if (index > 0 && (index + 1 !in pairs.indices || pairs[index + 1].first != 4)) {
@@ -278,7 +278,7 @@ class PullServiceServiceSpaceAdapter(
                 // indexOfFirst returns -1 when no continuation title exists, so toIndex becomes 0.
                 // The guard below then skips the move but still records use history.
                 val toIndex = pairs.indexOfFirst { pair ->
-                    pair.first == 3 && pair.second?.cardTitleType == CardTitleTypeEnum.continuation
+                    pair.first() == 3 && pair.second?.cardTitleType == CardTitleTypeEnum.continuation
                 } + 1
 
                 // toIndex must be greater than 1, which means the title sits at index 1 or later.

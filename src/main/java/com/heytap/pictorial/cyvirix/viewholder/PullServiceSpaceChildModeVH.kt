@@ -35,7 +35,7 @@ class PullServiceSpaceChildModeVH(
         ) {
             // On confirm the dialog runs closeRalraRen; the flag from RalraRenSwitch is
             // passed as the verify option.
-            MinorModeDialogHelper.instance.showDialog(itemContext,
+            MinorModeDialogHelper.showDialog(itemContext,
                 RalraRenSwitch.isVerifyDisabled()) {
                 closeRalraRen()
             }

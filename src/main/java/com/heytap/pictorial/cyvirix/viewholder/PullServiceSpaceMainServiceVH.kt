@@ -69,7 +69,7 @@ internal class PullServiceSpaceMainServiceVH private constructor(
                 // Fires only on page changes. reportCurrentPage covers the page that is showing
                 // without a change.
                 adapter.getService(position)?.let {
-                    PullServiceSpaceEventHelper.instance.reportMagazineContentShow(it, position)
+                    PullServiceSpaceEventHelper.reportMagazineContentShow(it, position)
                 }
             }
 
@@ -78,7 +78,7 @@ internal class PullServiceSpaceMainServiceVH private constructor(
 
     override fun bindData(data: PullServiceSpaceContent?, pos: Int) {
         // Null data sets items to null.
-        adapter.items = data?.mainServicesList
+        adapter.setItems(data?.mainServicesList)
     }
 
     /**
@@ -87,7 +87,7 @@ internal class PullServiceSpaceMainServiceVH private constructor(
     fun reportCurrentPage() {
         viewPager.currentItem.let {
             adapter.getService(it)?.let { service ->
-                PullServiceSpaceEventHelper.instance.reportMagazineContentShow(service, it)
+                PullServiceSpaceEventHelper.reportMagazineContentShow(service, it)
             }
         }
     }

@@ -142,7 +142,7 @@ internal class CyviRixWelcomeView @JvmOverloads constructor(
             // Glide cannot clear a request against a destroyed context, so the clear is skipped
             // then.
             if (context.isContextAlive()) {
-                Glide.u(context).f(this)
+                Glide.with(context).f(this)
             }
         }
         videoView?.stopPlayback()
@@ -150,7 +150,7 @@ internal class CyviRixWelcomeView @JvmOverloads constructor(
 
     fun loadBackgroundImage() {
         imageView?.let {
-            Glide.u(context)
+            Glide.with(context)
                 .o(R.drawable.pull_space_welcome_page_bg_new)
                 .c()
                 .l0(true)

@@ -367,7 +367,7 @@ class DownloadViewModel(val appPackage: String) :
                     StatKeyConstants.getReportCode246() -> {
                         LiveEventBus.get<Any>("EVENT_CYVIRIX_AD_DOWNLOAD_TRACKING_REPORT")
                             .post(
-                                if (downloadConfig.promoteInfo?.isInstDownloadSupport() == true) {
+                                if (downloadConfig.promoteInfo?.isInstDownloadSupport == true) {
                                     ClickResult.OPEN_TYPE_INST_INSTALL
                                 } else {
                                     ClickResult.OPEN_TYPE_DOWNLOAD_MANAGER
@@ -382,7 +382,7 @@ class DownloadViewModel(val appPackage: String) :
 
         // Without a network connection the request is queued with the service, and no dialog or
         // verification happens now. A dead context reference drops the request in either branch.
-        if (!NetWorkController.getInstanceUsing().isNetworkConnected()) {
+        if (!NetWorkController.getInstanceUsing().isNetworkConnected) {
             PictorialLog.logInfo(
                 logTag,
                 "[startDownload] add pending task, pkg: $appPackage"
@@ -422,7 +422,7 @@ class DownloadViewModel(val appPackage: String) :
                     // mobile data the task starts at once, because showSecondCheckDialog would
                     // skip the dialog anyway.
                     if (!NetWorkController.getInstanceUsing()
-                            .isDataNetwork()
+                            .isDataNetwork
                     ) {
                         PictorialLog.logInfo(
                             logTag,
@@ -553,7 +553,7 @@ class DownloadViewModel(val appPackage: String) :
             }
 
         val isFilterTitle = FilterTitleView.isFilterTitle()
-        val isDataNetwork = NetWorkController.getInstanceUsing().isDataNetwork()
+        val isDataNetwork = NetWorkController.getInstanceUsing().isDataNetwork
         PictorialLog.logInfo(
             logTag,
             "[secondCheckDialog] currentScene: $currentScene, " +
@@ -788,7 +788,7 @@ class DownloadViewModel(val appPackage: String) :
                     "minorMode: $minorMode"
         )
         if ((askDisable && minorMode.not()) || isKeyguardLocked.not() || isSecureMode.not()) {
-            if (!NetWorkController.getInstanceUsing().isDataNetwork()) {
+            if (!NetWorkController.getInstanceUsing().isDataNetwork) {
                 PictorialLog.logInfo(
                     logTag,
                     "[verifyBeforeRecallApp] second check dialog, pkg: $appPackage"

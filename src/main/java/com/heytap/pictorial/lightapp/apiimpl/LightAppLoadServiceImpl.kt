@@ -43,7 +43,7 @@ class LightAppLoadServiceImpl : ILightAppLoadService {
         hasInit: (() -> Unit)?
     ) {
 
-        if (!LightAppManager.getInstance().isInitialized) {
+        if (!LightAppManager.getInstance().isInitialized()) {
             // 未初始化
             LightAppManager.getInstance().init(
                 isAsyncInit = true, initFrom,
@@ -141,7 +141,7 @@ class LightAppLoadServiceImpl : ILightAppLoadService {
             val componentIndex = when {
                 // Order matters: a third-party small card wins over weather style 2, and the plain
                 // atlas card is the fallback.
-                lightAppData.isThirdPartySmallCard() -> {
+                lightAppData.isThirdPartySmallCard -> {
                     // 第三方小卡
                     2
                 }

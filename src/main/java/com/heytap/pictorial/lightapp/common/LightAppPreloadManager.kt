@@ -37,14 +37,14 @@ object LightAppPreloadManager {
         for (imageId in imageIds) {
             // The data proxy may not be ready yet at startup; ids are skipped rather than forcing
             // initialisation here.
-            if (!PictorialDataProxy.isInitialized)
+            if (!PictorialDataProxy.isInitialized())
                 continue
             val basePictorialData = PictorialDataProxy.getImpl().getImageInfo(imageId)
             PictorialLog.logInfo(
                 "LightAppPreloadManager",
                 "preloadCachedImageIds imageId=$imageId, isLightApp=${basePictorialData?.isLightApp}"
             )
-            if (basePictorialData is LightAppData && basePictorialData.isLightApp) {
+            if (basePictorialData is LightAppData && basePictorialData.isLightApp()) {
                 preInitIfNeed(basePictorialData)
                 break
             }
@@ -57,7 +57,7 @@ object LightAppPreloadManager {
      */
     private fun preInitIfNeed(lightAppData: LightAppData) {
         val lightAppManager = LightAppManager.getInstance()
-        if (lightAppManager.isInitialized) {
+        if (lightAppManager.isInitialized()) {
             preLoad(lightAppData)
         } else {
             lightAppManager.startInit(
@@ -181,7 +181,7 @@ object LightAppPreloadManager {
         }
             .C(Dispatchers.IO.asScheduler())
             .A({ basePictorialData ->
-                if (basePictorialData?.isLightApp == true && basePictorialData is LightAppData) {
+                if (basePictorialData?.isLightApp() == true && basePictorialData is LightAppData) {
                     preInitIfNeed(basePictorialData)
                 }
             }, {

@@ -496,7 +496,7 @@ class ImageOperationServiceImpl : IImageOperationService {
             var errCode = 107
             return Pair(false, errCode)
         }
-        if (data.group?.isContainGameCard() == true) {
+        if (data.group?.isContainGameCard == true) {
             PictorialLog.logError(
                 tag,
                 "[filterBeforeRequest] no load for game card, data: ${data.toMinString()}"
@@ -504,7 +504,7 @@ class ImageOperationServiceImpl : IImageOperationService {
             var errCode = 106
             return Pair(false, errCode)
         }
-        if (data.isLightColumn) {
+        if (data.isLightColumn()) {
             PictorialLog.logError(
                 tag,
                 "[filterBeforeRequest] no load for column card, data: ${data.toMinString()}"
@@ -520,7 +520,7 @@ class ImageOperationServiceImpl : IImageOperationService {
             var errCode = 109
             return Pair(false, errCode)
         }
-        if (data.isRecommendPullImage) {
+        if (data.isRecommendPullImage()) {
             PictorialLog.logError(
                 tag,
                 "[filterBeforeRequest] no load for recommend pull image, data: ${data.toMinString()}"

@@ -410,8 +410,8 @@ object DefaultImageGroupOperationFactory {
             // gameOperationInfo. Moving these two lines before the gameInfo assignment does not
             // change that.
             gameOperationInfo.appPkg =
-                if (!isSupportCloudGame) "com.jingdong.app.mall" else "com.netease.nshm.nearme.gamecenter"
-            gameOperationInfo.appName = if (!isSupportCloudGame) "京东京东京东(好好好)" else "逆水寒"
+                if (!isSupportCloudGame()) "com.jingdong.app.mall" else "com.netease.nshm.nearme.gamecenter"
+            gameOperationInfo.appName = if (!isSupportCloudGame()) "京东京东京东(好好好)" else "逆水寒"
             val icon = "https://magazine.example/icon.png"
             // The copywriting background is set only when the title-box break-icon switch is on.
             // Otherwise it is null.

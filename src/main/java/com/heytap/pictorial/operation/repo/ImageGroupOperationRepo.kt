@@ -175,7 +175,7 @@ class ImageGroupOperationRepo {
             for (group in it.groupOperationsList) {
                 group.groupId?.let(operationList::add)
                 // 更新mmkv cacheItem
-                ImageGroupOperationMMKVUtil.instance.refreshExistingGroup(group)
+                ImageGroupOperationMMKVUtil.refreshExistingGroup(group)
                 val ids = getDataIds(group.groupId)
                 OperationTraceTracker.instance
                     .observeReq(
@@ -341,7 +341,7 @@ class ImageGroupOperationRepo {
         if (model != null) {
             return model
         }
-        model = ImageGroupOperationMMKVUtil.instance.loadFromMMKV(groupId)
+        model = ImageGroupOperationMMKVUtil.loadFromMMKV(groupId)
         if (model != null) {
             groupOperationMap[groupId] = model
         }

@@ -249,7 +249,7 @@ class OperationTraceTracker : EventReporter {
         // network up or 118 without; other errors give 101 with a non-zero code, else 999.
         traceSpan.status = when (error) {
             is TimeoutException, is OPbException, is HttpException -> 100
-            is SocketException, is UnknownHostException -> if (NetWorkController.getInstanceUsing().isNetworkConnected()) 119 else 118
+            is SocketException, is UnknownHostException -> if (NetWorkController.getInstanceUsing().isNetworkConnected) 119 else 118
             else -> if (errCode != 0) 101 else 999
         }
         traceEvent.addSpan(traceSpan)

@@ -198,7 +198,7 @@ object AppcardStat {
                 }
                 // Effective period is reported only for new ads, as 1 inside the period and 0
                 // outside it.
-                if (imageInfo?.isNewAd == true) {
+                if (imageInfo?.isNewAd() == true) {
                     setEffective(if (imageInfo?.isEffectivePeriod == true) 1 else 0)
                 }
                 // queue is set to 2 just above, so this block always runs; the mix-sort fields
@@ -208,7 +208,7 @@ object AppcardStat {
                     parevtid = imageInfo?.group?.jsonData?.mixSortInfo?.adRequestId
                     score = imageInfo?.group?.jsonData?.mixSortInfo?.recallScore ?: 0.0
                     request_scene = imageInfo?.group?.jsonData?.mixSortInfo?.requestScene ?: 0
-                    set_recommend_ad_mix(imageInfo?.group?.jsonData?.mixSortInfo?.isMixSort() ?: 0)
+                    set_recommend_ad_mix(imageInfo?.group?.jsonData?.mixSortInfo?.isMixSort ?: 0)
                     num = info?.relativePosition
                 }
                 fire()
@@ -292,7 +292,7 @@ object AppcardStat {
                 imageInfo?.group?.jsonData?.sourceId?.let {
                     content_id = it
                 }
-                if (imageInfo?.isNewAd == true) {
+                if (imageInfo?.isNewAd() == true) {
                     setEffective(if (imageInfo?.isEffectivePeriod == true) 1 else 0)
                 }
                 if (queue == 2) {
@@ -300,7 +300,7 @@ object AppcardStat {
                     parevtid = imageInfo?.group?.jsonData?.mixSortInfo?.adRequestId
                     score = imageInfo?.group?.jsonData?.mixSortInfo?.recallScore ?: 0.0
                     request_scene = imageInfo?.group?.jsonData?.mixSortInfo?.requestScene ?: 0
-                    set_recommend_ad_mix(imageInfo?.group?.jsonData?.mixSortInfo?.isMixSort() ?: 0)
+                    set_recommend_ad_mix(imageInfo?.group?.jsonData?.mixSortInfo?.isMixSort ?: 0)
                     num = info?.relativePosition
                 }
                 fire()
@@ -373,7 +373,7 @@ object AppcardStat {
                     imageInfo?.group?.jsonData?.sourceId?.let {
                         content_id = it
                     }
-                    if (imageInfo != null && imageInfo.isNewAd) {
+                    if (imageInfo != null && imageInfo.isNewAd()) {
                         setEffective(if (imageInfo.isEffectivePeriod) 1 else 0)
                     }
 
@@ -387,7 +387,7 @@ object AppcardStat {
                         parevtid = imageInfo?.group?.jsonData?.mixSortInfo?.adRequestId
                         score = imageInfo?.group?.jsonData?.mixSortInfo?.recallScore ?: 0.0
                         request_scene = imageInfo?.group?.jsonData?.mixSortInfo?.requestScene ?: 0
-                        set_recommend_ad_mix(imageInfo?.group?.jsonData?.mixSortInfo?.isMixSort() ?: 0)
+                        set_recommend_ad_mix(imageInfo?.group?.jsonData?.mixSortInfo?.isMixSort ?: 0)
                         num = info?.relativePosition
                     }
                     // A missing obTransparent is reported as an empty string rather than left
@@ -477,7 +477,7 @@ object AppcardStat {
                 imageInfo?.group?.jsonData?.sourceId?.let {
                     content_id = it
                 }
-                if (imageInfo != null && imageInfo.isNewAd) {
+                if (imageInfo != null && imageInfo.isNewAd()) {
                     setEffective(if (imageInfo.isEffectivePeriod) 1 else 0)
                 }
 
@@ -489,7 +489,7 @@ object AppcardStat {
                     parevtid = imageInfo?.group?.jsonData?.mixSortInfo?.adRequestId
                     score = imageInfo?.group?.jsonData?.mixSortInfo?.recallScore ?: 0.0
                     request_scene = imageInfo?.group?.jsonData?.mixSortInfo?.requestScene ?: 0
-                    set_recommend_ad_mix(imageInfo?.group?.jsonData?.mixSortInfo?.isMixSort() ?: 0)
+                    set_recommend_ad_mix(imageInfo?.group?.jsonData?.mixSortInfo?.isMixSort ?: 0)
                     num = info?.relativePosition
                 }
                 obTransparent = imageInfo?.obTransparent ?: ""
@@ -577,7 +577,7 @@ object AppcardStat {
                     // ones are set, so any field it also writes takes its value.
                     StatUtil.fillClickUnit(this, info.data)
                     setClickScene(clickSceneSeq)
-                    if (info.data.isNewAd) {
+                    if (info.data.isNewAd()) {
                         setEffective(if (info.data.isEffectivePeriod) 1 else 0)
                     }
                     // The click action is reported inside the guarded block before fire(), so a
@@ -664,7 +664,7 @@ object AppcardStat {
                 monitorReport?.let { setMonitor_report(it) }
                 StatUtil.fillClickUnit(this, info.data)
                 setClickScene(clickSceneSeq)
-                if (info.data.isNewAd) {
+                if (info.data.isNewAd()) {
                     setEffective(if (info.data.isEffectivePeriod) 1 else 0)
                 }
                 getImageDataActionReportManager().reportAppCardAction(

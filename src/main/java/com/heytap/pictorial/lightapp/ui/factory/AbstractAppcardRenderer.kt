@@ -63,7 +63,7 @@ abstract class AbstractAppcardRenderer : CardRenderer {
                 listPos = data.group?.jsonData?.mixSortInfo?.listPos,
                 shortTraceId = data.shortTraceId?.let { "$it-${clickSceneSeq.sequenceId}" } ?: "")
         // Invalid ads skip the tracking URLs and only go through logAndCheckReportSkip.
-        if (!data.isInvalidAd) {
+        if (!data.isInvalidAd()) {
             reportAdClick(adTrackParams, clickSceneSeq)
         } else {
             CommonUtil.logAndCheckReportSkip(data, 2, "app_card")

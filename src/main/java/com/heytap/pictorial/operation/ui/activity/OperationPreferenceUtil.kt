@@ -484,7 +484,7 @@ object OperationPreferenceUtil {
     private class NodeSwitchPref(context: Context, private val listener: Preference.OnPreferenceChangeListener) :
         SingleChoiceDialogHelper.OptionItem {
         private val key: String = context.getString(R.string.game_node_switch)
-        override fun getDefaultValue(): Boolean? = CommonMMKV.isOperationNodeState()
+        override fun getDefaultValue(): Boolean? = CommonMMKV.isOperationNodeState
 
         override fun getValue(): Preference.OnPreferenceChangeListener = listener
 
@@ -500,7 +500,7 @@ object OperationPreferenceUtil {
     private class DownloadReservePref(context: Context, private val listener: Preference.OnPreferenceChangeListener) :
         SingleChoiceDialogHelper.OptionItem {
         private val key: String = context.getString(R.string.game_download_reserve_switch)
-        override fun getDefaultValue(): Boolean? = CommonMMKV.isGameDownloadReserve()
+        override fun getDefaultValue(): Boolean? = CommonMMKV.isGameDownloadReserve
 
         override fun getValue(): Preference.OnPreferenceChangeListener = listener
 
@@ -532,7 +532,7 @@ object OperationPreferenceUtil {
     private class TitleBoxBreakPref(context: Context, private val listener: Preference.OnPreferenceChangeListener) :
         SingleChoiceDialogHelper.OptionItem {
         private val key: String = context.getString(R.string.game_title_box_card_break_icon)
-        override fun getDefaultValue(): Boolean? = CommonMMKV.isGameTitleBoxCardBreakIcon()
+        override fun getDefaultValue(): Boolean? = CommonMMKV.isGameTitleBoxCardBreakIcon
 
         override fun getValue(): Preference.OnPreferenceChangeListener = listener
 
@@ -548,7 +548,7 @@ object OperationPreferenceUtil {
     private class TitleBoxCardPref(context: Context, private val listener: Preference.OnPreferenceChangeListener) :
         SingleChoiceDialogHelper.OptionItem {
         private val key: String = context.getString(R.string.game_title_box_card_switch)
-        override fun getDefaultValue(): Boolean? = CommonMMKV.isGameTitleBoxCardSwitch()
+        override fun getDefaultValue(): Boolean? = CommonMMKV.isGameTitleBoxCardSwitch
 
         override fun getValue(): Preference.OnPreferenceChangeListener = listener
 

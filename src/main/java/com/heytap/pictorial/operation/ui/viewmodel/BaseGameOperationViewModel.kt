@@ -22,7 +22,7 @@ abstract class BaseGameOperationViewModel(
   init {
     PictorialLog.logInfo("BaseGameOperationViewModel", "init preloadMarketToken")
     val link = operation.getJumpLinkItem(commonData?.context)
-    MarketDeepJumpTokenController.instance.preloadFromLinkItem(link)
+    MarketDeepJumpTokenController.preloadFromLinkItem(link)
   }
 
   override fun reportClick(clickTaskId: String?, sceneId: String) {

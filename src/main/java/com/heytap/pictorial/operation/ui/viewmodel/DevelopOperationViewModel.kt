@@ -7,6 +7,7 @@ import app.pictorial.reserve.GroupOperationManager
 import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.core.bean.ImageOperationType
+import com.heytap.pictorial.core.bean.ImageOperationType.Companion.toChineseName
 import com.heytap.pictorial.operation._api.IImageOperationService
 import com.heytap.pictorial.operation._pojo.BaseImageOperation
 import com.heytap.pictorial.operation._pojo.GameOperationBean
@@ -50,7 +51,7 @@ class DevelopOperationViewModel : ViewModel(), GroupOperationManager {
     // Each request starts a fresh result, so text from an earlier group is dropped.
     resultBuilder = StringBuilder()
     requestGroupId = groupId
-    imageOperationService.loadImageOperationByGroupIds(viewModelId, listOf(groupId), true)
+    imageOperationService.loadImageOperationByGroupIds(viewModelId, mutableListOf(groupId), true)
   }
 
   /**
@@ -58,10 +59,10 @@ class DevelopOperationViewModel : ViewModel(), GroupOperationManager {
    * the empty-server message.
    */
   override fun updateGroup(groupId: String, groupOperation: ImageGroupOperationList?) {
-    groupOperation?.sortedList?.forEach {
+    groupOperation?.getSortedList()?.forEach {
       appendOperation(groupOperation.groupId, it)
     }
-    groupOperation?.sortedDetailList?.forEach {
+    groupOperation?.getSortedDetailList()?.forEach {
       appendOperation(groupOperation.groupId, it)
     }
     // Also reached when every item belonged to another group and was skipped by appendOperation.
@@ -92,7 +93,7 @@ class DevelopOperationViewModel : ViewModel(), GroupOperationManager {
             || (item is VideoOperationBean && item.showInDetail)
             || (item is InteractiveDesktopOperationBean && item.showInDetail)
     val itemTitle = (if (isDetailPage) "详情页" else "") +
-            ImageOperationType.toChineseName(item.operationType) + ":"
+            item.operationType.toChineseName() + ":"
     itemStringBuilder.append("\n\n$itemTitle\n").append(item.developDesc())
     resultBuilder.append(itemStringBuilder.toString())
   }

@@ -55,7 +55,7 @@ class GameOperationDownloadViewModel(
         extraInfo = operation.dataId
         this.pictorialData = pictorialData
 
-        this.isAutoDownload = operation.isSupportCloudGame
+        this.isAutoDownload = operation.isSupportCloudGame()
         this.extraData = operation.gameInfo.appId.toString()
         this.buttonStyle = operation.gameInfo.displayType
         // The url is set only for cloud-game entries, taking the entry icon; otherwise it keeps

@@ -185,7 +185,7 @@ class VideoOperationViewModel(private val operation: VideoOperationBean, private
                 d.snackBarView?.let {
                     // A missing case becomes -99 and a missing scene id becomes an empty string,
                     // so the stat data always gets values.
-                    val statData = SnackBarStat.buildStatData(d.data, operation.isOnline, operation.operationId, d.case ?: -99, d.sceneId ?: "")
+                    val statData = SnackBarStat.buildStatData(d.data, operation.isOnline(), operation.operationId, d.case ?: -99, d.sceneId ?: "")
                     YoliVideoSnackBar.show(it, false, statData)
                 }
             }
@@ -212,7 +212,7 @@ class VideoOperationViewModel(private val operation: VideoOperationBean, private
         if (isYoLiVideo) {
             commonData?.let { d->
                 d.snackBarView?.let {
-                    val statData = SnackBarStat.buildStatData(d.data, operation.isOnline, operation.operationId, d.case ?: -99, d.sceneId ?: "")
+                    val statData = SnackBarStat.buildStatData(d.data, operation.isOnline(), operation.operationId, d.case ?: -99, d.sceneId ?: "")
                     YoliVideoSnackBar.show(it, true, statData)
                 }
             }

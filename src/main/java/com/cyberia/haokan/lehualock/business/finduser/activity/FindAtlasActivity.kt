@@ -599,8 +599,8 @@ class FindAtlasActivity : BaseActivity(), View.OnClickListener, FragmentVisibili
     fun startViewPagerAndZoom(curView: ImageView, pictureQueue: PictureQueue, curPosition: Int) {
         // Only positions above the queue size are rejected; a position equal to size() still
         // reaches attach, so the viewer receives an index one past the last picture.
-        if (curPosition > pictureQueue.size()) {
-            PictorialLog.logInfo(logTag, "[startViewPagerAndZoom] curPosition:" + curPosition + " > pictureQueue.size():" + pictureQueue.size() + " return")
+        if (curPosition > pictureQueue.size) {
+            PictorialLog.logInfo(logTag, "[startViewPagerAndZoom] curPosition:" + curPosition + " > pictureQueue.size():" + pictureQueue.size + " return")
             return
         }
         var browserContainer: ViewGroup = findViewById<ViewGroup>(R.id.browser_container)

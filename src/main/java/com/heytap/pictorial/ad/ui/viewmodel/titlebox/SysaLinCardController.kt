@@ -76,7 +76,7 @@ class SysaLinCardController constructor(
         val newService = bindCardService(newImageInfo)
         // Hide only when this controller marked the card shown and the service reports a loaded
         // ad; cardShown is cleared first so a second call does nothing.
-        if (cardShown && newService.isAdLoaded) {
+        if (cardShown && newService.isAdLoaded()) {
             cardShown = false
             // 在主线程隐藏卡片
             Completable.fromCallable { newService.hide(noAnim) }
@@ -253,7 +253,7 @@ class SysaLinCardController constructor(
                 val cardService = bindCardService(imageInfo, adParam, appActionListener)
                 // Shows only when the service reports the ad not yet loaded and this controller
                 // has not shown it, so repeated calls do not re-show.
-                if (!cardService.isAdLoaded && !cardShown) {
+                if (!cardService.isAdLoaded() && !cardShown) {
                     // shouldShow is passed through to the service, telling it whether this is a
                     // re-show.
                     cardService.dismiss(shouldShow)

@@ -136,7 +136,7 @@ class SysaLinTitleBoxLayout(context: Context,
                     }
                     else -> TrackUrlBuilder.buildTrackUrl(it)
                 }
-                AdTrackReportManager.instance.report(AdTrackBean.createFromTracking(data, url, isPictorialDataTrackBean = true), null)
+                AdTrackReportManager.report(AdTrackBean.createFromTracking(data, url, isPictorialDataTrackBean = true), null)
             }
         }
     }

@@ -186,7 +186,7 @@ class UtilsImpl : ImageCommentHost {
                 "user_click_from_bottomBar",
                 imageInfo.likeType,
                 imageInfo.referer,
-                imageInfo.isInfoFlowVideo,
+                imageInfo.isInfoFlowVideo(),
                 (mImageInfo as BasePictorialData).galleryGroupId,
                 (mImageInfo as BasePictorialData).galleryNewImageId
             )
@@ -196,7 +196,7 @@ class UtilsImpl : ImageCommentHost {
     override fun isInteractable(baseInfo: Any?): Boolean {
         PictorialLog.logDebug(TAG, "shouldShowBottomBarWhenEnter")
         val data = baseInfo as? BasePictorialData
-        return data?.isRedBook ?: false
+        return data?.isRedBook() ?: false
     }
 
     override fun getLoginEnv(): Int {
