@@ -226,7 +226,7 @@ object LinkStatReporter {
                         // 不是从好文详情页来的
                         if (fragmentListSize <= 1 && !isInPanel) {
                             if (from_scene == 35) {
-                                this.setFrom_scene(6)
+                                this.from_scene = 6
                             } else if (picInfo == null || picInfo.group?.pullScene != 0 || picInfo.group?.subscribeInfo == null || picInfo.referer == "mag_pic_page") {
                                 this.setFrom_scene(0) //其他
                             } else {
@@ -614,7 +614,7 @@ object LinkStatReporter {
                     // 不是从好文详情页来的
                     if (fragmentListSize <= 1 && !isInPanel) {
                         if (from_scene == 35) {
-                            this.setFrom_scene(6)
+                            this.from_scene = 6
                         } else if (picInfo == null || picInfo.group?.pullScene != 0 || picInfo.group?.subscribeInfo == null || picInfo.referer == "mag_pic_page") {
                             this.setFrom_scene(0) //其他
                         } else {

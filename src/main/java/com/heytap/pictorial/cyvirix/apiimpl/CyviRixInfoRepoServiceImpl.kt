@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.heytap.pictorial.cyvirix._api.ICyviRixInfoRepoService
 import com.heytap.pictorial.pullspace.activity.CyviRixHelper
 import com.heytap.pictorial.cyvirix.repo.CyviRixInfoRepo
-import pullspaceapi.CyviRixInfoSource
+import app.ui.controller.CyviRixProvider
 
 @Route(
     path = "/cyviRix/cyviRixInfoRepoService",
@@ -42,14 +42,14 @@ class CyviRixInfoRepoServiceImpl : ICyviRixInfoRepoService {
         return 3
     }
 
-    override fun initCyviRixInfoRepo(): CyviRixInfoSource {
+    override fun initCyviRixInfoRepo(): CyviRixProvider {
         // Returns a new repo on each call; the clear and update methods below act on static state
         // in CyviRixInfoRepo instead.
         return CyviRixInfoRepo()
     }
 
     override fun clearData() {
-        CyviRixInfoRepo.clearData()
+        CyviRixInfoRepo.clearAll()
     }
 
     override fun updateCurMsg(msgType: Int) {
@@ -62,16 +62,16 @@ class CyviRixInfoRepoServiceImpl : ICyviRixInfoRepoService {
 
     override fun isFollowStreamUpdated(): Boolean {
         // Despite its name, getFollowStreamRequestTime returns the Boolean "updated" flag here.
-        return CyviRixInfoRepo.getFollowStreamRequestTime()
+        return CyviRixInfoRepo.isFollowStreamUpdated()
     }
 
     override fun updateFollowStreamTime(streamRequestTime: String) {
-        CyviRixInfoRepo.saveFollowStreamTime(streamRequestTime)
+        CyviRixInfoRepo.saveFollowStreamRequestTime(streamRequestTime)
     }
 
     override fun updateFollowStreamUpdated(boolean: Boolean) {
         // Stores the Boolean flag read back by isFollowStreamUpdated.
-        CyviRixInfoRepo.saveFollowStreamRequestTime(boolean)
+        CyviRixInfoRepo.saveFollowStreamUpdated(boolean)
     }
 
 }

@@ -124,7 +124,7 @@ object CyviRixStatReporter {
                         it.refer = 0
                         it.duration = duration
                         // The switch is read when the event is built, not when the show happened.
-                        it.newServiceSpace = if (PullServiceSpaceSwitcher.isOpen) 1 else 0
+                        it.isNewServiceSpace = if (PullServiceSpaceSwitcher.isOpen) 1 else 0
                     }
                     mUnit?.fire()
                 }
@@ -138,7 +138,7 @@ object CyviRixStatReporter {
                     it.way = pWay
                     it.refer = 0
                     it.duration = duration
-                    it.newServiceSpace = if (PullServiceSpaceSwitcher.isOpen) 1 else 0
+                    it.isNewServiceSpace = if (PullServiceSpaceSwitcher.isOpen) 1 else 0
                 }
                 mUnit?.fire()
             }
@@ -165,7 +165,7 @@ object CyviRixStatReporter {
                         it.duration = duration
                         it.imageId = imgId
                         it.imageGroupId = imageGroupId
-                        it.newServiceSpace = if (PullServiceSpaceSwitcher.isOpen) 1 else 0
+                        it.isNewServiceSpace = if (PullServiceSpaceSwitcher.isOpen) 1 else 0
                     }
                     mUnit?.fire()
                 }
@@ -181,7 +181,7 @@ object CyviRixStatReporter {
                     it.duration = duration
                     it.imageId = imgId
                     it.imageGroupId = imageGroupId
-                    it.newServiceSpace = if (PullServiceSpaceSwitcher.isOpen) 1 else 0
+                    it.isNewServiceSpace = if (PullServiceSpaceSwitcher.isOpen) 1 else 0
                 }
                 mUnit?.fire()
             }

@@ -1,6 +1,6 @@
 package com.heytap.pictorial.lightapp.common
 
-import adstat.buildAdStatParams
+import stat.quickcard.AdStatParams.buildAdStatParams
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.BitmapRecycler
 import com.heytap.pictorial.common.CommonMMKV
@@ -39,7 +39,7 @@ object LightAppPreloadManager {
             // initialisation here.
             if (!PictorialDataProxy.isInitialized())
                 continue
-            val basePictorialData = PictorialDataProxy.getImpl().getImageInfo(imageId)
+            val basePictorialData = PictorialDataProxy.impl.getImageInfo(imageId)
             PictorialLog.logInfo(
                 "LightAppPreloadManager",
                 "preloadCachedImageIds imageId=$imageId, isLightApp=${basePictorialData?.isLightApp}"
@@ -197,7 +197,7 @@ object LightAppPreloadManager {
      * the same key from preloadUrlIfNeed.
      */
     private fun loadImageInfo(imageId: UniqueImageKey, key: UniqueImageKey): BasePictorialData? {
-        val basePictorialData = PictorialDataProxy.getImpl().getImageInfo(imageId)
+        val basePictorialData = PictorialDataProxy.impl.getImageInfo(imageId)
         PictorialLog.logInfo(
             "LightAppPreloadManager",
             "preloadUrlIfNeed, imageId=$key, isLightApp=${basePictorialData?.isLightApp}"

@@ -160,7 +160,7 @@ object ImageGroupOperationMMKVUtil {
                         // Everything read back from storage is flagged offline, so entries loaded
                         // here are distinguishable from freshly fetched ones.
                         getAllList().forEach {
-                            it.offline = true
+                            it.isOffline = true
                         }
                     }
             if (printResult) list?.printList("loadFromMMKV")

@@ -99,6 +99,11 @@ object CyviRixHelper {
         }
     }
 
+    /** Clears everything the helper keeps in its store: close state, closed ids, exposed urls and the click flag. */
+    fun clearCyviRixActivityHelperData() {
+        MMKVHelper.mmkvWithIdAndMode("pull_space_file", 2)?.clearAll()
+    }
+
     // 保存用户是否点击过运营位的链接
     fun setOperationClicked(isClicked: Boolean) {
         val mmkv = MMKVHelper.mmkvWithIdAndMode("pull_space_file", 2) ?: return

@@ -60,7 +60,7 @@ class OperationTraceTracker : EventReporter {
     }
 
     private val traceEventManager: TraceEventManager =
-        TraceEventManager(this, logTag = "operation_trace_mgz_client", isDebug = false)
+        TraceEventManager(this, mmkvId = "operation_trace_mgz_client")
 
     /**
      * Events are keyed by content id plus the observable or page id, e.g. "g1" and "p9" give
@@ -173,7 +173,7 @@ class OperationTraceTracker : EventReporter {
      */
     fun observeRender(operation: ISortOperation, flushTs: Long) {
         val obTraceId = operation.observableId
-        val groupId = operation.getGroupId()
+        val groupId = operation.groupId
         // Both ids are needed to rebuild the event key; without them the render can't be matched
         // to a trace.
         if (obTraceId.isNullOrEmpty() || groupId.isNullOrEmpty()) return
@@ -265,7 +265,7 @@ class OperationTraceTracker : EventReporter {
         operation: BaseImageOperation,
         observableKey: String?
     ) {
-        val groupId = operation.getGroupId()
+        val groupId = operation.groupId
         if (observableKey.isNullOrEmpty() || groupId.isNullOrEmpty()) return
         val traceEvent = traceEventManager.findEvent(
             buildTraceId(groupId, observableKey)
@@ -281,7 +281,7 @@ class OperationTraceTracker : EventReporter {
             )
         )
         // Exposure is the last stage, so the business type is recorded and the trace closed here.
-        traceEvent.putExtra("oprBizType", operation.getOperationType().statType.toString())
+        traceEvent.putExtra("oprBizType", operation.operationType.statType.toString())
         traceEvent.markEnd()
         traceEventManager.submitEvent(traceEvent)
     }
@@ -320,7 +320,7 @@ class OperationTraceTracker : EventReporter {
                     // event is sent without a span list.
                     if (!traceEvent.isEmpty()) {
                         it.spanList =
-                            traceEvent.createSpanListJson(traceEvent.traceSpanList + traceEvent.coverTraceSpanList)
+                            traceEvent.createSpanListJson((traceEvent.traceSpanList + traceEvent.coverTraceSpanList).toMutableList())
                                 .toString()
                     }
                     // beforeReport runs only after the unit is filled and just before fire, and is
@@ -361,7 +361,7 @@ class OperationTraceTracker : EventReporter {
                         it.oprBizType = map["oprBizType"]
                     }
                     if (!traceEvent.isEmpty()) {
-                        it.spanList = traceEvent.createSpanListJson(traceEvent.traceSpanList + traceEvent.coverTraceSpanList).toString()
+                        it.spanList = traceEvent.createSpanListJson((traceEvent.traceSpanList + traceEvent.coverTraceSpanList).toMutableList()).toString()
                     }
                     beforeReport()
                     it.fire()

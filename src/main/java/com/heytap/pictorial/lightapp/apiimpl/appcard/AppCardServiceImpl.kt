@@ -73,7 +73,7 @@ class AppCardServiceImpl : IAppCardService {
     override fun getCurrentAppCardName(appCardId: Int): String? {
         // The cache entry is cast to ApplicationCardRst; a missing entry yields a null name
         // instead of throwing.
-        return (AppCardRepo.getInstance().appCardCache.get(appCardId) as PbApplicationCardRst.ApplicationCardRst?)?.title
+        return (AppCardRepo.instance.appCardCache.get(appCardId) as PbApplicationCardRst.ApplicationCardRst?)?.title
     }
 
     override fun refreshAppCardFromNet(appCardId: Int) {

@@ -64,9 +64,9 @@ object AppcardStat {
         runCatching {
             (AppCardLoadUnit::class.primaryConstructor?.call())?.run {
                 initStatIdAndCategory()
-                setResult(result)
-                setReason(reason)
-                setId(imageInfo?.group?.originGroupId)
+                this.result = result
+                this.reason = reason
+                this.id = imageInfo?.group?.originGroupId
                 fire()
             }
         }.onFailure {
@@ -84,9 +84,9 @@ object AppcardStat {
         override fun call() = runCatching {
             (AppCardLoadUnit::class.primaryConstructor?.call())?.run {
                 initStatIdAndCategory()
-                setResult(this@LoadStatTask.result)
-                setReason(this@LoadStatTask.reason)
-                setId(imageInfo?.group?.originGroupId)
+                this.result = this@LoadStatTask.result
+                this.reason = this@LoadStatTask.reason
+                this.id = imageInfo?.group?.originGroupId
                 fire()
             }
         }.onFailure {
@@ -135,7 +135,7 @@ object AppcardStat {
 
 
                 // 设置groupId
-                setGroupId(imageInfo?.groupId)
+                this.groupId = imageInfo?.groupId
                 // Stay duration is now minus the recorded show time, in milliseconds, e.g. shown
                 // at 1000 and ended at 4500 gives 3500; when no show time is recorded the field is
                 // left unset. The difference is narrowed to Int here.
@@ -156,7 +156,7 @@ object AppcardStat {
 
                 app_name = appCardDataBean?.data?.appLink
                 apk_name = appCardDataBean?.data?.draneMexLink
-                setId(imageInfo?.group?.originGroupId)
+                this.id = imageInfo?.group?.originGroupId
                 transparent = imageInfo?.group?.transparent
                 channel_id = 0
                 channel_name = "推荐"
@@ -177,7 +177,7 @@ object AppcardStat {
 
                 // 实时图 Realtime
                 realtime_type = if (imageInfo?.downType == ImageNodeType.HOT_SPOT) 1 else 0
-                setSlidetype(slideType)
+                this.slidetype = slideType
                 // Copies stay_duration after it has been set, so both fields carry the same value,
                 // or both keep their default when no show time was recorded.
                 real_stay_duration = stay_duration
@@ -188,10 +188,10 @@ object AppcardStat {
                 // Whether the pictorial was opened through a deep-link scheme; openFrom is
                 // reported only in that case.
                 if (sliskDpManager.isPictorialScheme) {
-                    setDpjump(1)
-                    setOpenfrom(sliskDpManager.openFrom)
+                    this.dpjump = 1
+                    this.openfrom = sliskDpManager.openFrom
                 } else {
-                    setDpjump(0)
+                    this.dpjump = 0
                 }
                 imageInfo?.group?.jsonData?.sourceId?.let {
                     content_id = it
@@ -199,7 +199,7 @@ object AppcardStat {
                 // Effective period is reported only for new ads, as 1 inside the period and 0
                 // outside it.
                 if (imageInfo?.isNewAd() == true) {
-                    setEffective(if (imageInfo?.isEffectivePeriod == true) 1 else 0)
+                    this.effective = if (imageInfo?.isEffectivePeriod == true) 1 else 0
                 }
                 // queue is set to 2 just above, so this block always runs; the mix-sort fields
                 // fall back to 0.0 and 0 when no sort info is present.
@@ -238,7 +238,7 @@ object AppcardStat {
 
 
                 // 设置groupId
-                setGroupId(imageInfo?.groupId)
+                this.groupId = imageInfo?.groupId
                 // The show time is read when the task runs, not when it was queued, so the stay
                 // duration includes the scheduling delay.
                 val showEndTime = AbstractAppcardRenderer.getAppCardShowTime()?.toLong()
@@ -256,7 +256,7 @@ object AppcardStat {
 
                 app_name = appCardDataBean?.data?.appLink
                 apk_name = appCardDataBean?.data?.draneMexLink
-                setId(imageInfo?.group?.originGroupId)
+                this.id = imageInfo?.group?.originGroupId
                 transparent = imageInfo?.group?.transparent
                 channel_id = 0
                 channel_name = "推荐"
@@ -277,23 +277,23 @@ object AppcardStat {
 
                 // 实时图 Realtime
                 realtime_type = if (imageInfo?.downType == ImageNodeType.HOT_SPOT) 1 else 0
-                setSlidetype(slideType)
+                this.slidetype = slideType
                 real_stay_duration = stay_duration
 
                 imageCategory = FileUtils2.joinPaths(imageInfo?.group?.category)
 
                 val sliskDpManager = SlideDpManager
                 if (sliskDpManager.isPictorialScheme) {
-                    setDpjump(1)
-                    setOpenfrom(sliskDpManager.openFrom)
+                    this.dpjump = 1
+                    this.openfrom = sliskDpManager.openFrom
                 } else {
-                    setDpjump(0)
+                    this.dpjump = 0
                 }
                 imageInfo?.group?.jsonData?.sourceId?.let {
                     content_id = it
                 }
                 if (imageInfo?.isNewAd() == true) {
-                    setEffective(if (imageInfo?.isEffectivePeriod == true) 1 else 0)
+                    this.effective = if (imageInfo?.isEffectivePeriod == true) 1 else 0
                 }
                 if (queue == 2) {
                     requestid = imageInfo?.group?.jsonData?.mixSortInfo?.requestId
@@ -330,7 +330,7 @@ object AppcardStat {
 
 
                     // 设置groupId
-                    setGroupId(imageInfo?.groupId)
+                    this.groupId = imageInfo?.groupId
 
                     info?.let {
                         show_num = it.ab
@@ -343,7 +343,7 @@ object AppcardStat {
 
                     app_name = appCardDataBean?.data?.appLink
                     apk_name = appCardDataBean?.data?.draneMexLink
-                    setId(imageInfo?.group?.originGroupId)
+                    this.id = imageInfo?.group?.originGroupId
                     transparent = imageInfo?.group?.transparent
                     channel_id = 0
                     channel_name = "推荐"
@@ -360,27 +360,27 @@ object AppcardStat {
 
                     // 实时图 Realtime
                     realtime_type = if (imageInfo?.downType == ImageNodeType.HOT_SPOT) 1 else 0
-                    setSlidetype(slideType)
+                    this.slidetype = slideType
                     imageCategory = FileUtils2.joinPaths(imageInfo?.group?.category)
 
                     val sliskDpManager = SlideDpManager
                     if (sliskDpManager.isPictorialScheme) {
-                        setDpjump(1)
-                        setOpenfrom(sliskDpManager.openFrom)
+                        this.dpjump = 1
+                        this.openfrom = sliskDpManager.openFrom
                     } else {
-                        setDpjump(0)
+                        this.dpjump = 0
                     }
                     imageInfo?.group?.jsonData?.sourceId?.let {
                         content_id = it
                     }
                     if (imageInfo != null && imageInfo.isNewAd()) {
-                        setEffective(if (imageInfo.isEffectivePeriod) 1 else 0)
+                        this.effective = if (imageInfo.isEffectivePeriod) 1 else 0
                     }
 
                     // The monitor flag is set only when the caller passed one; otherwise the unit
                     // keeps its default.
                     monitorReport?.let {
-                        setMonitor_report(it)
+                        this.monitor_report = it
                     }
                     if (queue == 2) {
                         requestid = imageInfo?.group?.jsonData?.mixSortInfo?.requestId
@@ -434,7 +434,7 @@ object AppcardStat {
 
 
                 // 设置groupId
-                setGroupId(imageInfo?.groupId)
+                this.groupId = imageInfo?.groupId
 
                 info?.let {
                     show_num = it.ab
@@ -447,7 +447,7 @@ object AppcardStat {
 
                 app_name = appCardDataBean?.data?.appLink
                 apk_name = appCardDataBean?.data?.draneMexLink
-                setId(imageInfo?.group?.originGroupId)
+                this.id = imageInfo?.group?.originGroupId
                 transparent = imageInfo?.group?.transparent
                 channel_id = 0
                 channel_name = "推荐"
@@ -464,25 +464,25 @@ object AppcardStat {
 
                 // 实时图 Realtime
                 realtime_type = if (imageInfo?.downType == ImageNodeType.HOT_SPOT) 1 else 0
-                setSlidetype(slideType)
+                this.slidetype = slideType
                 imageCategory = FileUtils2.joinPaths(imageInfo?.group?.category)
 
                 val sliskDpManager = SlideDpManager
                 if (sliskDpManager.isPictorialScheme) {
-                    setDpjump(1)
-                    setOpenfrom(sliskDpManager.openFrom)
+                    this.dpjump = 1
+                    this.openfrom = sliskDpManager.openFrom
                 } else {
-                    setDpjump(0)
+                    this.dpjump = 0
                 }
                 imageInfo?.group?.jsonData?.sourceId?.let {
                     content_id = it
                 }
                 if (imageInfo != null && imageInfo.isNewAd()) {
-                    setEffective(if (imageInfo.isEffectivePeriod) 1 else 0)
+                    this.effective = if (imageInfo.isEffectivePeriod) 1 else 0
                 }
 
                 monitorReport?.let {
-                    setMonitor_report(it)
+                    this.monitor_report = it
                 }
                 if (queue == 2) {
                     requestid = imageInfo?.group?.jsonData?.mixSortInfo?.requestId
@@ -538,7 +538,7 @@ object AppcardStat {
 
 
                     // 设置groupId
-                    setGroupId(info.data.groupId)
+                    this.groupId = info.data.groupId
                     setType(convertCardType(cardType))
                     // Deep link, quick app and the two WeChat link types map to the fixed codes 3,
                     // 2, 5 and 6; every other type reports its own intType.
@@ -568,7 +568,7 @@ object AppcardStat {
                     info2?.let {
                         new_show_num = it.abc + (info1?.b) + it.e
                     }
-                    setId(info.data.group?.originGroupId)
+                    this.id = info.data.group?.originGroupId
                     transparent = info.data.group?.transparent
                     channel_id = "0"
                     channel_name = "推荐"
@@ -578,7 +578,7 @@ object AppcardStat {
                     StatUtil.fillClickUnit(this, info.data)
                     setClickScene(clickSceneSeq)
                     if (info.data.isNewAd()) {
-                        setEffective(if (info.data.isEffectivePeriod) 1 else 0)
+                        this.effective = if (info.data.isEffectivePeriod) 1 else 0
                     }
                     // The click action is reported inside the guarded block before fire(), so a
                     // failure here is only logged and the stat unit is not fired.
@@ -629,7 +629,7 @@ object AppcardStat {
 
 
                 // 设置groupId
-                setGroupId(info.data.groupId)
+                this.groupId = info.data.groupId
                 setType(convertCardType(cardType))
                 setLinktype(
                     when (this@PririNexTask.type) {
@@ -657,7 +657,7 @@ object AppcardStat {
                 info2?.let {
                     new_show_num = it.abc + (info1?.b) + it.e
                 }
-                setId(info.data.group?.originGroupId)
+                this.id = info.data.group?.originGroupId
                 transparent = info.data.group?.transparent
                 channel_id = "0"
                 channel_name = "推荐"
@@ -665,7 +665,7 @@ object AppcardStat {
                 StatUtil.fillClickUnit(this, info.data)
                 setClickScene(clickSceneSeq)
                 if (info.data.isNewAd()) {
-                    setEffective(if (info.data.isEffectivePeriod) 1 else 0)
+                    this.effective = if (info.data.isEffectivePeriod) 1 else 0
                 }
                 getImageDataActionReportManager().reportAppCardAction(
                     info.data, PicImageActionInfo().apply {

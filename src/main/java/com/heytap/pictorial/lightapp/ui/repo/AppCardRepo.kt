@@ -3,7 +3,7 @@ package com.heytap.pictorial.lightapp.ui.repo
 import app.card.AppCardApi
 import com.heytap.mvvm.webservice.Query.QueryParam
 import com.heytap.pictorial.common.PictorialLog
-import com.heytap.pictorial.common.webservice.toResultObservable
+import com.heytap.pictorial.common.webservice.unwrapResult
 import com.heytap.pictorial.data.model.protobuf.response.PbApplicationCardRst.ApplicationCardRst
 import com.heytap.pictorial.network.domain.ApiUrls
 import io.reactivex.Observable
@@ -22,7 +22,7 @@ class AppCardRepo private constructor() {
     }
 
     private val mAppCardService by lazy {
-        ApiUrls.mainUrl.service(AppCardApi::class.java)
+        ApiUrls.getMainUrl().service(AppCardApi::class.java)
     }
 
     fun getFromCache(appCardId: Int): ApplicationCardRst? {
@@ -40,7 +40,7 @@ class AppCardRepo private constructor() {
             .addParam("source", appCardId)
         PictorialLog.logInfo(TAG, "refreshAppCardFromNet, from net:$appCardId")
         return mAppCardService.fetchAppCard(queryParam)
-            .toResultObservable()
+            .unwrapResult()
             .doOnNext {
                 // A later successful fetch for the same id replaces the earlier entry.
                 appCardCache[appCardId] = it

@@ -44,7 +44,7 @@ class EditOperationFragment : COUIPanelFragment() {
     private fun initPreference() {
         // The builder is handed over before the transaction commits, so the child fragment already
         // holds it when it is attached.
-        mMoreSettingPreference.setPreferenceXmlBuilder(preferenceXmlBuilder)
+        mMoreSettingPreference.preferenceXmlBuilder = preferenceXmlBuilder
         childFragmentManager.beginTransaction().apply {
             replace(contentResId, mMoreSettingPreference)
             commit()
