@@ -209,7 +209,7 @@ object OperationPreferenceUtil {
         // Codes are not positional here: stored 6 maps to index 2 and stored 5 to index 3, so
         // lookup always goes through the code list, never by treating the code as an index.
         val getCurSelectedIndex = {
-            val showStyle = ImageGroupOperationUtil.getShowStylePrefer()
+            val showStyle = ImageGroupOperationUtil.getDefaultStyle()
             showStyleOptions.map { it.first }.indexOf(showStyle)
         }
         val summaryArray = showStyleOptions.map { it.second }.toTypedArray()
@@ -221,7 +221,7 @@ object OperationPreferenceUtil {
             summaryArray,
             getCurSelectedIndex
         ) { position ->
-            ImageGroupOperationUtil.setShowStylePrefer(showStyleOptions[position].first)
+            ImageGroupOperationUtil.setDefaultStyle(showStyleOptions[position].first)
         }
     }
 
@@ -323,7 +323,7 @@ object OperationPreferenceUtil {
         position: Int
     ) {
         Logger2.logDebug(TAG, "[getSingleChoiceBottomDialogBuilder] onPositionChosen, position: $position")
-        (preference as COUIJumpPreference).T0(summaryArray[position])
+        (preference as COUIJumpPreference).setSummary(summaryArray[position])
         // The summary text is updated before the value is stored, so the row shows the new choice
         // even though getSummary would only reread storage later.
         onPositionSelected(position)
@@ -483,82 +483,72 @@ object OperationPreferenceUtil {
      */
     private class NodeSwitchPref(context: Context, private val listener: Preference.OnPreferenceChangeListener) :
         SingleChoiceDialogHelper.OptionItem {
-        private val key: String = context.getString(R.string.game_node_switch)
-        override fun getDefaultValue(): Boolean? = CommonMMKV.isOperationNodeState
+        override val key: String = context.getString(R.string.game_node_switch)
+        override val defaultValue: Boolean? get() = CommonMMKV.isOperationNodeState
 
-        override fun getValue(): Preference.OnPreferenceChangeListener = listener
-
-        override fun getKey(): String = key
-
-        private val title = "使用节点控制"
-        override fun getSummary(): String? = "开关为开时，使用运营节点数据，否则为原数据"
+        override val value: Preference.OnPreferenceChangeListener get() = listener
 
 
-        override fun getTitle(): String = title
+        override val title = "使用节点控制"
+        override val summary: String? get() = "开关为开时，使用运营节点数据，否则为原数据"
+
+
     }
 
     private class DownloadReservePref(context: Context, private val listener: Preference.OnPreferenceChangeListener) :
         SingleChoiceDialogHelper.OptionItem {
-        private val key: String = context.getString(R.string.game_download_reserve_switch)
-        override fun getDefaultValue(): Boolean? = CommonMMKV.isGameDownloadReserve
+        override val key: String = context.getString(R.string.game_download_reserve_switch)
+        override val defaultValue: Boolean? get() = CommonMMKV.isGameDownloadReserve
 
-        override fun getValue(): Preference.OnPreferenceChangeListener = listener
-
-        override fun getKey(): String = key
-
-        private val title = "使用下载类型"
-        override fun getSummary(): String? = "开关为开时，使用下载类型，否则为预约"
+        override val value: Preference.OnPreferenceChangeListener get() = listener
 
 
-        override fun getTitle(): String = title
+        override val title = "使用下载类型"
+        override val summary: String? get() = "开关为开时，使用下载类型，否则为预约"
+
+
     }
 
     private class GiftPref(context: Context, private val listener: Preference.OnPreferenceChangeListener) :
         SingleChoiceDialogHelper.OptionItem {
-        private val key: String = context.getString(R.string.game_gift_switch)
-        override fun getDefaultValue(): Boolean? = CommonMMKV.isGameGiftSwitch()
+        override val key: String = context.getString(R.string.game_gift_switch)
+        override val defaultValue: Boolean? get() = CommonMMKV.isGameGiftSwitch()
 
-        override fun getValue(): Preference.OnPreferenceChangeListener = listener
-
-        override fun getKey(): String = key
-
-        private val title = "使用默认礼包"
-        override fun getSummary(): String? = "开关为开时，将使用默认礼包，且领取结果随机返回"
+        override val value: Preference.OnPreferenceChangeListener get() = listener
 
 
-        override fun getTitle(): String = title
+        override val title = "使用默认礼包"
+        override val summary: String? get() = "开关为开时，将使用默认礼包，且领取结果随机返回"
+
+
     }
 
     private class TitleBoxBreakPref(context: Context, private val listener: Preference.OnPreferenceChangeListener) :
         SingleChoiceDialogHelper.OptionItem {
-        private val key: String = context.getString(R.string.game_title_box_card_break_icon)
-        override fun getDefaultValue(): Boolean? = CommonMMKV.isGameTitleBoxCardBreakIcon
+        override val key: String = context.getString(R.string.game_title_box_card_break_icon)
+        override val defaultValue: Boolean? get() = CommonMMKV.isGameTitleBoxCardBreakIcon
 
-        override fun getValue(): Preference.OnPreferenceChangeListener = listener
-
-        override fun getKey(): String = key
-
-        private val title = "标签位卡片破窗动画"
-        override fun getSummary(): String? = "开关为开时，标签位卡片显示破窗动画"
+        override val value: Preference.OnPreferenceChangeListener get() = listener
 
 
-        override fun getTitle(): String = title
+        override val title = "标签位卡片破窗动画"
+        override val summary: String? get() = "开关为开时，标签位卡片显示破窗动画"
+
+
     }
 
     private class TitleBoxCardPref(context: Context, private val listener: Preference.OnPreferenceChangeListener) :
         SingleChoiceDialogHelper.OptionItem {
-        private val key: String = context.getString(R.string.game_title_box_card_switch)
-        override fun getDefaultValue(): Boolean? = CommonMMKV.isGameTitleBoxCardSwitch
+        override val key: String = context.getString(R.string.game_title_box_card_switch)
+        override val defaultValue: Boolean? get() = CommonMMKV.isGameTitleBoxCardSwitch
 
-        override fun getValue(): Preference.OnPreferenceChangeListener = listener
-
-        override fun getKey(): String = key
-
-        private val title = "标签位强制使用卡片"
-        override fun getSummary(): String? = "开关为开时，标签位始终不显示文字链类型"
+        override val value: Preference.OnPreferenceChangeListener get() = listener
 
 
-        override fun getTitle(): String = title
+        override val title = "标签位强制使用卡片"
+        override val summary: String? get() = "开关为开时，标签位始终不显示文字链类型"
+
+
     }
 
     /**
@@ -566,23 +556,21 @@ object OperationPreferenceUtil {
      * summary is computed at each call from the current stored selection.
      */
     private class SingleChoicePref(
-        private val key: String,
+        override val key: String,
         private val listener: Preference.OnPreferenceClickListener,
-        private val title: String,
+        override val title: String,
         private val summaryArray: Array<String>,
         private val getCurPosition: () -> Int,
     ) : SingleChoiceDialogHelper.OptionItem {
-        override fun getValue(): Preference.OnPreferenceClickListener = listener
+        override val value: Preference.OnPreferenceClickListener get() = listener
 
-        override fun getKey(): String = key
 
         /**
          * If the stored value is not in the option list, getCurPosition returns -1 and this index
          * throws, so every stored code must appear among the option pairs.
          */
-        override fun getSummary(): String? = summaryArray[getCurPosition()]
+        override val summary: String? get() = summaryArray[getCurPosition()]
 
-        override fun getTitle(): String = title
     }
 
     // Keeps only the entries whose first value is one of the given positions.
