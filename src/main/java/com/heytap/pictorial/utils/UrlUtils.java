@@ -27,6 +27,22 @@ public class UrlUtils {
         }
     }
 
+    /** True for an http or https address with a host; an empty or unparsable url is not valid. */
+    public static boolean isValidUrl(String tag, String url) {
+        if (TextUtils.isEmpty(url)) {
+            return false;
+        }
+        try {
+            Uri uri = Uri.parse(url);
+            String scheme = uri.getScheme();
+            return ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
+                    && !TextUtils.isEmpty(uri.getHost());
+        } catch (Exception e) {
+            PictorialLog.logVerbose(tag, "[isValidUrl], error message = " + e.getMessage());
+            return false;
+        }
+    }
+
     public static boolean isDetailArticleFoldSwitchOn(String tag, String url) {
         try {
             if ("1".equals(Uri.parse(url).getQueryParameter("detailArticleFoldSwitch"))) {

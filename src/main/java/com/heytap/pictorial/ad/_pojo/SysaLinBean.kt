@@ -30,32 +30,32 @@ data class SysaLinBean(val promoteInfo: ImagePromoteInfo) : ITitleBox, Parcelabl
      */
     override val dataId: String? get() = getId()
 
-    override fun getPrefix(): String = "效果_"
+    override val prefix: String get() = "效果_"
 
     override var groupId: String? = null
 
-    override fun getSortIndex(): OperationSortIndex = OperationSortIndex.EFFECT_AD
+    override val sortIndex: OperationSortIndex get() = OperationSortIndex.EFFECT_AD
 
     /**
      * The position info is ignored; this bean is always placed in the title box.
      */
     override fun getShowPosition(positionInfo: OperationShowPositionInfo?): OperationShowPosition = OperationShowPosition.TITLE_BOX
 
-    override fun getEntryText(): String? = promoteInfo.title
+    override val entryText: String? get() = promoteInfo.title
 
     /**
      * Read on each call, so the result follows later changes to ITitleBox.prioritySysaLin.
      */
-    override fun getShowPriority(): Int = ITitleBox.prioritySysaLin
+    override val showPriority: Int get() = ITitleBox.prioritySysaLin
 
-    override fun getEntryIcon(): String? = promoteInfo.iconUrl
+    override val entryIcon: String? get() = promoteInfo.iconUrl
 
-    override fun getEntryButton(): String? = promoteInfo.btnText
+    override val entryButton: String? get() = promoteInfo.btnText
 
     /**
      * With no download info the result is still non-null, wrapping a null track content.
      */
-    override fun getUnifiedParams(): UnifiedParams? {
+    override val unifiedParams: UnifiedParams? get() {
         return UnifiedParams(getDownloadInfo()?.trackContent)
     }
 
@@ -111,7 +111,7 @@ data class SysaLinBean(val promoteInfo: ImagePromoteInfo) : ITitleBox, Parcelabl
             append("\t标题：${getTitle()}\n")
             append("\t文案：${getDesc()}\n")
             append("\tadid：${getId()}\n")
-            append("\t优先级：${getShowPriority()}\n")
+            append("\t优先级：${showPriority}\n")
             // Promote types 1 to 5 have labels; any other value, 0 included, prints as unknown.
             append(
                 "\t推广类型：${when (getPromoteType()) {
@@ -258,7 +258,7 @@ data class SysaLinBean(val promoteInfo: ImagePromoteInfo) : ITitleBox, Parcelabl
         /**
          * 返回监测数组
          */
-        fun getMonitorUrls(): List<String> {
+        fun getMonitorUrls(): MutableList<String> {
             return ArrayList<String>().apply {
                 add("https://10.177.102.21:48825/feeds/monitor/expose/?os=android&os_version=Android8.1.0&model=Acme R11&imei=eee6f8581fefd185cf3a81f4cfb5e329&lang=zh-CN&,country=CN&width=1080&height=2340&pkg=com.android.browser&app_version=&net_type=&brand=Acme&groupid=300296886&planid=200127407&ownerid=1100047381")
                 add("http://stats-test.example/feeds/stat/expose?mn=upload&ci=18620_18687_422879_444204&mi=&listPos=__LIST_POS__&v=1-3&d=twu01zLlkaEgPgY9NMG50VVEH9QRLYn1SvmmLl15P0TvgJEUrw%2Bw7CofQaciXzRg7A6sFqDtF5o5neyj9N%2FqfKxGYqz6FXFIIc9S2lGOzfxp%2BZlmlKeu1ocXLRQDJjJ7Vto5jyBQZ9v6Jwo3U5sHaH9EMQVNkCdNDrgDuR9RDHsIADLqXIvjonMYtvlHHrPPrrg5mxJ2jbMTQDa2LzTGsPWOdVc27rZr3jdGFX0uBExLuyUraZwGfF%2B%2BXx2sZ%2FbicuNedgDTlEJ1EVE9ILT7KFslClma3Uwiyk7sdZ8V0%2FvRzEgjPVe%2FNtb4JRcnFCXznANVlnLhrP%2BcfRPj1l7FW54IuJyuBqg2diL%2FhLJvo76zXz6JbissdaRP2lpCjzmcxfaVbopDij9ZjVBsoB9tS7SB7kbV%2FB%2BD4iMA4pWBj2dOAlBpCge6AL4ZPlgdfhmcxBX%2FU5j%2FD%2F5zroJhqqJHEhtEJJQlSAeACAES8iHuLyR75rHMRpx8q8XN4VT7LF3LbwuIs7evC3FnOEpW6ru9rdE52J5PxI8gryWihVG80Is%2F%2FWlbzor3AvvHej4z2LP0Va43sm3Xoml3wblPChYBD5dM04SY9LzFqOgIc8m2xTyzBqW5ymN5zHdnAyWfGuuwsjOrUh2ZF%2BzL79fUlPa2KjsKp4V6%2FvcreNIMsMtxgPHRG72MlNjGVREpmAR6XCwrm9yh8a7P5Q4mFoiX5DbgXkjKM91OOJb31%2BJr%2F93931EL3yxKeR7hTUTf8Bmg3iHuSgMOmROWZz0OE0CaeXCuZ%2FJN1LHiXX%2BG6k6NqJVuRruaqJ30PhR54wBMtDKuNFHZwTxvFL0RAfR0x3y1tRBQ%2B4JzoNiS0uxnTIAFF%2B80XYlFmcVdPpDllLgc0cu5ooyRjoBK9URdeF7D3M%2FjlK6pv6htsPupFnfx7uc1GU9M7LH7U0LzrAETk7beW1COFmJ5J3pKsZPviXNY0CU96Kq3YQnS0G7Rp42VsZXzyGxw09UEwv9cPsieIAd4pYsI7S%2F%2FLSIbZBUrzV8smAm9X4TKcffN2yuHbaDqbdmEDo11y0vy6rEVwPvU%2FcdhTGAdizrSjeQ8zE8NwZRo0YxKGafcexsg1TB5TDglRVoVyQK%2F4uOoChWeg0qgn5NZrja9zc95Hq3kM6NoJZWnVpXtDXRsaV2tnIvE6XJ8zFic56eIJgLHYDDlVU22gwkRntkalZT0h6X406Tl45GuSg5clClrU20X07M3fuP2elY74e%2F1%2B3d9OS1vmMrHajiPk74gR0QSUIMH%2BYIJWlfVhmbMIzJkay4Z9vkSgGSnC%2FXuuX12Xy6mnnYjn9zxYLF%2BPJjKhOKjZ4oyyJErFRxuCjx2QyCBTSgskqUV4gJEBvn0BO04pOr0lSuRdH6GyT%2BYy7B8qELYY6qNJbEjUA3T6yGFQboqXEn8f9ZHIewr0JLVJZH5GmJkgY%2B37Np35K75or1B6ysooX%2BXGKcSwCh%2FJ2mdDpYv0Tjmxsc0Kji50V%2BV8wlOFkLCv9AZKNdzjwwxNhMppeLi3vh0m%2B%2FRwCxzSAfcxuYlRyBczm%2BiH3BnwJMNPIF4aoobiEck8zjkiT8GSWoLHXrUyY%2Fs52bof%2FoEys1xM%2Baf6RdG9LUl2zFM1yALvOQd0pwnu%2FxFL%2BqWC8%2B3rLf%2BW5SPhHxGqlPiCAOPJjq4DOj7kZRt6%2BV%2BVna7THt31zrEiJTWZxMDzZgXOI87yRgn2WqzWMk2jOFoLsHAu2KantO%2BOaEkKCseKHjsCCR41fIvOThubrEP7fRNW8WAcV1iIGPbievHuJy%2FJW8QGh7Txw5Gn%2Be7fnkH3kgPKHSdjJeCTKUj2jPxbV2OXs%2Fcals0S51NQV7liAwNyC71yA9fHudg7WWapb%2FYylF1hdoykSN%2BYpODLwrOFPOLx9Hx8d%2BG5dKrl1%2BlmQhUUjOPY3LuuIJZhWQQfGflbqHmDl0ESM72y8LDV%2FOyCcPHJvxPgLG2f%2BL5GPGCaWydrQk7d%2FP56ECWB2mbhKhYLaOANQFmawengn%2BRdbJYSaXFWT35ToTPSNCSa9JZHmJNHfBI1nphXWpM9%2BtTdsBpq6l1QP0eHJ2ukgfyWWXB%2BAyXBfB2aejvWqBqQJy3jJgrEtJyqT5%2Fd4OOeuL2ewP8Sk2AuOflTWJVaodFTs9bmeHRDLAdcyNwKT2se4fLtGaP8%2FgNgDdKvDjvgOCOixdQdrmJtrbv9p1D56g%2F8n115npXCIzCpY7H01CaVMUd0Au28IwYgrHm0JuQrnyTNqfR9LrvyFofJDn0gs37KbR0id7b949BZwFQizcekjtasqYivkbWaqp03RSY7Ho5%2FtgwnZ3VrnhkHyffqiRaWhCQ9GLZHVKmBJ2k8zYBQfsSq%2FWrGLFD5JrkhCzatwSpgEj%2FfWuayV%2FKbBlGo9bu1sv7xtjAFDPkAcOcT0sHucO8qLzEpeZ4%2BI7BmRYt2%2B5X%2FD0Za%2BfQUrnmq4w%2FpN3HkGw6gXCQ1lC6zTtZGLymbzyKPJEoFxdoXIX1wKnUpOYDzh7djkFA56pPvzrkcx%2F4%2B0HkUSYbVtEYnBh6j7h%2BGm0dSwXMFZfusqbSA0Y5OUUgwFfYch2p8Bfsj5a9VtHJPXwMGJ8kTd%2Fwe6vZ6n25SPMiC1cwxzQz6g6Y44RRkwTgt2gQdDlimJRT9it8QE68obn22MfbHp0OBCu00eK4DO%2BQOFFfrMPJpkLcmcqx7xgML91sWW4pyUTzXzLerqZ2UGLIVYI5nwOAFRBQG2UK%2BXr3iQXd7iq3Qh1m0HpebBBTD67zFncEeTp6oVbF785byiT8Mxf%2FD1vxibpQTmCgvEF%2BjOp6YNAGl1NvKctjSTlL%2BuqCcHVSNg0AQVOmEaiHuTiSOQ5sbwNchOxIdWEDsAvP%2BxODdF8%2FJnqm1kSTmESSlRVwG6TwLLi%2FyIjVIPmrICcCBNAUW6khM%2Be0mBBtldt5Wu3KZ0s11WqY96H53LfDXvyHJHplsISyP7XIuCy2JJsgJV7gDm2iy03wFpvUKRFTawes7YKpnuk6SsUya23axYOI2BDWd27r%2FrvcfHfoox%2BVlBAnmTj9r43cYvL2B10e9STRFKEcNlv4TKGo0SqMLsuY7wt%2FG8cUFrJmRRKNeZ5pM8rxaZKPT0wmu5qtmCuaX0WYwOVQE7ahBMtKw6g6BmOXoTP6SWwHvuHK04bVgE6f0Sk59GWX%2B%2F1JlSQq%2BbrW6skhuQc3qMMto0mh3PwkQQIvHdwXeYKgH3KEnN5JpHa9Do%2BIGCeOeXhURv9vwsiA71sVSriFCztlm5NN%2Bn9RSn4lG6Ps2r9ozpJX42Jz5Dze3NIbxg2mlExaRGZVVoHDKmH1Dq2VAl9zZf%2FvBMObnFDUeLNB3oTEVXLzpfe3PVRwNzesoqhX2nX8sMeyAkoATgvkBG38PTOY7xgYM9deKxUQGJq185trJGbYo65xmnD%2BXZ8IOB4HAFECCWKznDvMmGjiNwpY7NtjQVTtFQR2gR7oSqSfxlg22zX1APkD0gU8a9QEKNEtM0fp8cVI3Vf0qgypPnTb0jXW2RqZ59CJXaEvkAHd0eRkGjuIfMXY0xSIcqKibV1IaBGcU5sO4FrgaRuK1ejxD4ZRs4Nhchan6uk%2Bs1eAXGjoRU94Hiisy5iZeIQ3t5HhIiNmcm3lBokDIDfTFUIX2azSqpGTwKj1jRFgcYaAb2fK%2BvqTY%2FFFut4dGpBaMGIMlKnrPJC7EOahMDdpFfiHRfhY%2FxDGMmygpTJX96g2iX2oSSWB5XVUhO1%2FUdxvtrtDXYDrUbd0zQmLZSjXUsLuEc0BOTjHOe7fu%2BP3boeJtrjQ20FvwbAWFnrJFyHqpFiBc6%2BOe4F4T4%2B5O2iYlakPy2y3HaIUZaXaVZsc9%2BiXLr0HCW5NX3L1IcX2g1hc7u8PdX7JqHQacKQMqNc5Qo9jYg3F0T%2Bzhx9Ug6Zmg%2FHtYRN2RuGLqKc8T4pwdrv65EtgxsdL7si1RMgLOE1sdMVt6cGXX7tm8id%2FnwzbCl7cp1CpmkxiG95SAxc4hiPl94J0QZqeT%2FO0a8Oh61qwj0ZDqhGzC6AhA8UvN%2BCf75xxhSWiKoTj9JwopszqA0kg8Cur7okDX9JES3JwT8vypaAPV7nqKSMq6tLV7q5iVMd4VhTLxqD9No%2BUIWffXEONzRG28E2p3oSc1Tk%2FyZgizsFuljWsDV2C9FCYtYsTuFqzmwoIoZSAGyJj%2B8EVMx5Rb8OiGXpxoCkbtZ%2B%2FxzPkKvxZH1frvrooyFs6Kw6wgdfVBtw%2BxJDOUdxqLzITureihawfS4ydouqY851PuRoQyNxL2kGrRLqgo8hDrXGUq5%2FoAWtMtL4aNLiOJ4fFqScjSqyi8RPRr%2FkgCSnwjMFgU23esydHzbAjgp9MYl%2F00W8U%2FHRSpPJGk3uC6wTPobxFmdsQAr4rvArND%2FFTFjBY%2BiSjvNzHS%2Bt3Ejnx1k4VQXex%2Fe5AzNDIHjfGuLzBvLe%2Br6JJaAaDDmS4%2Fm5VbC0FTKdatDaJWK5yfD09b9m1%2B9mpIwq5LroBU4wiF0uM1rQ7zsvyFI6Gi46n0tvmGZwRIib0U7iXGlfSHi%2BLQCEo0c%2F6MsKjdwAIVimH17qGTJL04DBlTWcmqnrWERDtwNo%2B9uufugjSDI9PlafBhJsIBmP7tNKGbdsJDlyZ1R%2BZoiWIrOejEAnPmp8Q6ZHg5ca8g41Iov9RfZ0QFA%3D%3D")

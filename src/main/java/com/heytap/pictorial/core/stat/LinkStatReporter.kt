@@ -208,7 +208,7 @@ object LinkStatReporter {
                                 id = combinationId
                             }
 
-                            if (polymerId.isNotEmpty()) setPolymer_id(polymerId)
+                            if (polymerId.isNotEmpty()) this.polymer_id = (polymerId)
                         }
 
                         this.groupId = picInfo?.groupId
@@ -228,19 +228,19 @@ object LinkStatReporter {
                             if (from_scene == 35) {
                                 this.from_scene = 6
                             } else if (picInfo == null || picInfo.group?.pullScene != 0 || picInfo.group?.subscribeInfo == null || picInfo.referer == "mag_pic_page") {
-                                this.setFrom_scene(0) //其他
+                                this.from_scene = (0) //其他
                             } else {
-                                this.setFrom_scene(5) // 订阅入口
+                                this.from_scene = (5) // 订阅入口
                             }
                         } else {
                             if (isH5) {
-                                this.setFrom_scene(4) // H5链接
+                                this.from_scene = (4) // H5链接
                             } else if (isFromSceneVideoFeed) {
-                                this.setFrom_scene(2) // 来自短视频信息流
+                                this.from_scene = (2) // 来自短视频信息流
                             } else if (isFromScenePartialFeed) {
-                                this.setFrom_scene(3) // 局部刷新详情页面
+                                this.from_scene = (3) // 局部刷新详情页面
                             } else {
-                                this.setFrom_scene(1) // 好文详情页
+                                this.from_scene = (1) // 好文详情页
                             }
 
                             // Both flags can arrive together; the H5 check, then the video-feed
@@ -252,7 +252,7 @@ object LinkStatReporter {
                         // An explicit positive from_scene extra overrides everything computed
                         // above. Zero or a missing key keeps the computed value.
                         if (intent.getIntExtra("from_scene", 0) > 0) {
-                            this.setFrom_scene(
+                            this.from_scene = (
                                 intent.getIntExtra(
                                     "from_scene",
                                     0
@@ -305,7 +305,7 @@ object LinkStatReporter {
                             // On builds that are not the first decoupling version, location 2
                             // reports refer 4 with no text group id. Every other case reports
                             // refer 3 with a resolved text group id.
-                            if (!VersionController.checking().isFirstDecouplingVersion()) {
+                            if (!VersionController.getInstance().isFirstDecouplingVersion()) {
                                 if (CommonMMKV.notDecouplingVersionCurLocation == 2) {
                                     this.refer = "4"
                                 } else {
@@ -343,7 +343,7 @@ object LinkStatReporter {
                                 transparent = if (transparentImageInfo?.group?.jsonData
                                         ?.brightScreenText?.screenTransparent.isNullOrEmpty()
                                 ){
-                                    if (transparentImageInfo?.getLightScreenTransparent().isNullOrEmpty()){
+                                    if (transparentImageInfo?.lightScreenTransparent.isNullOrEmpty()){
                                         transparentImageInfo?.getTransparentText()
                                     } else {
                                         resolveTransparent(wallpaperService, transparentImageInfo, transparent)
@@ -410,7 +410,7 @@ object LinkStatReporter {
                             // 音乐卡
                             this.pictype = 19
                             val musicCardData =
-                                picInfo.getMusicCardData<MusicCardData>()
+                                picInfo.musicCardData
                             if (musicCardData != null) {
                                 this.music_id = musicCardData.itemId
                                 this.music_title = musicCardData.name
@@ -425,7 +425,7 @@ object LinkStatReporter {
                             this.pictype = 26
                             this.theme_id = themeId
                             this.theme_type = picInfo.jsonData?.cardPromoteInfo?.themeContent?.type ?: 0
-                            setTheme_origin_type(
+                            this.theme_origin_type = (
                                 picInfo.jsonData?.cardPromoteInfo?.themeContent?.originType
                                     ?: 0
                             )
@@ -458,14 +458,14 @@ object LinkStatReporter {
                         // isCeiling 1 gives result 0, and 0 gives 1.
                         if (channelType == 1) {
                             // 场景值有出入,需要取反
-                            this.result = (1 xor isCeiling).toLong()
+                            this.result = (1 xor isCeiling).toInt()
                             PictorialLog.logDebug(
                                 "H5DetailStat",
                                 "result:$result"
                             )
 
                             // 场景值有出入,需要取反
-                            this.way = (1 xor isFlingUp).toLong()
+                            this.way = (1 xor isFlingUp).toInt()
                             PictorialLog.logDebug("H5DetailStat", "way:$way")
                         }
 
@@ -490,7 +490,7 @@ object LinkStatReporter {
                             }
                             this.page_type = pageType
                             this.stay_duration = stayDuration
-                            this.loading_duration = loadingDuration.toLong()
+                            this.loading_duration = loadingDuration.toInt()
                             this.status = loadingStatus
                             // The error code is attached only for a failed load. loadingStatus is
                             // 0 only when the loadingStatus extra was false; it defaults to
@@ -507,7 +507,7 @@ object LinkStatReporter {
                             }
                             // The comment count is sent only for page types 0, 3 and 4.
                             if (pageType == 0 || pageType == 3 || pageType == 4) {
-                                this.comm_num = commNum.toLong()
+                                this.comm_num = commNum.toInt()
                             }
                             PictorialLog.logDebug(
                                 "H5DetailStat",
@@ -596,7 +596,7 @@ object LinkStatReporter {
                             id = combinationId
                         }
 
-                        if (polymerId.isNotEmpty()) setPolymer_id(polymerId)
+                        if (polymerId.isNotEmpty()) this.polymer_id = (polymerId)
                     }
 
                     this.groupId = picInfo?.groupId
@@ -616,19 +616,19 @@ object LinkStatReporter {
                         if (from_scene == 35) {
                             this.from_scene = 6
                         } else if (picInfo == null || picInfo.group?.pullScene != 0 || picInfo.group?.subscribeInfo == null || picInfo.referer == "mag_pic_page") {
-                            this.setFrom_scene(0) //其他
+                            this.from_scene = (0) //其他
                         } else {
-                            this.setFrom_scene(5) // 订阅入口
+                            this.from_scene = (5) // 订阅入口
                         }
                     } else {
                         if (isH5) {
-                            this.setFrom_scene(4) // H5链接
+                            this.from_scene = (4) // H5链接
                         } else if (isFromSceneVideoFeed) {
-                            this.setFrom_scene(2) // 来自短视频信息流
+                            this.from_scene = (2) // 来自短视频信息流
                         } else if (isFromScenePartialFeed) {
-                            this.setFrom_scene(3) // 局部刷新详情页面
+                            this.from_scene = (3) // 局部刷新详情页面
                         } else {
-                            this.setFrom_scene(1) // 好文详情页
+                            this.from_scene = (1) // 好文详情页
                         }
 
                         if (isFromSceneVideoFeed && isFromScenePartialFeed) {
@@ -636,7 +636,7 @@ object LinkStatReporter {
                         }
                     }
                     if (intent.getIntExtra("from_scene", 0) > 0) {
-                        this.setFrom_scene(
+                        this.from_scene = (
                             intent.getIntExtra(
                                 "from_scene",
                                 0
@@ -676,7 +676,7 @@ object LinkStatReporter {
                         val textInfo = wallpaperService?.getCurrentBrightScreenTextInfo(imageInfo?.groupId?:"")
                         var transparent: String? = textInfo?.screenTransparent ?: ""
                         txtGroupId = textInfo?.textGroupId ?: ""
-                        if (!VersionController.checking().isFirstDecouplingVersion()) {
+                        if (!VersionController.getInstance().isFirstDecouplingVersion()) {
                             if (CommonMMKV.notDecouplingVersionCurLocation == 2) {
                                 this.refer = "4"
                             } else {
@@ -707,7 +707,7 @@ object LinkStatReporter {
                             transparent = if (transparentImageInfo?.group?.jsonData
                                     ?.brightScreenText?.screenTransparent.isNullOrEmpty()
                             ){
-                                if (transparentImageInfo?.getLightScreenTransparent().isNullOrEmpty()){
+                                if (transparentImageInfo?.lightScreenTransparent.isNullOrEmpty()){
                                     transparentImageInfo?.getTransparentText()
                                 } else {
                                     resolveTransparent(wallpaperService, transparentImageInfo, transparent)
@@ -766,7 +766,7 @@ object LinkStatReporter {
                         // 音乐卡
                         this.pictype = 19
                         val musicCardData =
-                            picInfo.getMusicCardData<MusicCardData>()
+                            picInfo.musicCardData
                         if (musicCardData != null) {
                             this.music_id = musicCardData.itemId
                             this.music_title = musicCardData.name
@@ -781,7 +781,7 @@ object LinkStatReporter {
                         this.pictype = 26
                         this.theme_id = themeId
                         this.theme_type = picInfo.jsonData?.cardPromoteInfo?.themeContent?.type ?: 0
-                        setTheme_origin_type(
+                        this.theme_origin_type = (
                             picInfo.jsonData?.cardPromoteInfo?.themeContent?.originType
                                 ?: 0
                         )
@@ -809,14 +809,14 @@ object LinkStatReporter {
                     )
                     if (channelType == 1) {
                         // 场景值有出入,需要取反
-                        this.result = (1 xor isCeiling).toLong()
+                        this.result = (1 xor isCeiling).toInt()
                         PictorialLog.logDebug(
                             "H5DetailStat",
                             "result:$result"
                         )
 
                         // 场景值有出入,需要取反
-                        this.way = (1 xor isFlingUp).toLong()
+                        this.way = (1 xor isFlingUp).toInt()
                         PictorialLog.logDebug("H5DetailStat", "way:$way")
                     }
 
@@ -836,7 +836,7 @@ object LinkStatReporter {
                         }
                         this.page_type = pageType
                         this.stay_duration = stayDuration
-                        this.loading_duration = loadingDuration.toLong()
+                        this.loading_duration = loadingDuration.toInt()
                         this.status = loadingStatus
                         if (loadingStatus == 0) {
                             this.error_code = webviewErrorCode
@@ -847,7 +847,7 @@ object LinkStatReporter {
                             this.id = docId
                         }
                         if (pageType == 0 || pageType == 3 || pageType == 4) {
-                            this.comm_num = commNum.toLong()
+                            this.comm_num = commNum.toInt()
                         }
                         PictorialLog.logDebug(
                             "H5DetailStat",
@@ -928,7 +928,7 @@ object LinkStatReporter {
                             this.error_code = webviewErrorCode
                         }
                         this.stay_duration = stayDuration
-                        this.loading_duration = loadingDuration.toLong()
+                        this.loading_duration = loadingDuration.toInt()
                         this.obTransparent = picInfo?.obTransparent ?: ""
                         this.obRequestId = picInfo?.obRequestId?: ""
                         this.obTraceId = picInfo?.obTraceId?: ""
@@ -958,7 +958,7 @@ object LinkStatReporter {
                             this.error_code = webviewErrorCode
                         }
                         this.stay_duration = stayDuration
-                        this.loading_duration = loadingDuration.toLong()
+                        this.loading_duration = loadingDuration.toInt()
                         this.obTransparent = picInfo?.obTransparent ?: ""
                         this.obRequestId = picInfo?.obRequestId?: ""
                         this.obTraceId = picInfo?.obTraceId?: ""

@@ -35,7 +35,7 @@ abstract class AdTitleBoxLayout(context: Context,
     protected val entryText: TextView
     protected val entryIcon: ImageView
 
-    protected val index = titleBox.getSortIndex()
+    protected val index = titleBox.sortIndex
     protected val TAG get() = "AdTitleBoxLayout.${index}"
 
     /**
@@ -54,7 +54,7 @@ abstract class AdTitleBoxLayout(context: Context,
         loadEntryIcon()
         // With screen-adaptive mode on, the entry keeps its layout space but is hidden, so
         // surrounding views do not shift.
-        if (OptionConfig.getScreenAdaptive()) {
+        if (OptionConfig.isScreenAdaptive()) {
             enterView.visibility = View.INVISIBLE
         }
     }
@@ -66,7 +66,7 @@ abstract class AdTitleBoxLayout(context: Context,
         }
         // Glide is only started once the host context is still alive; on a dead context the icon
         // keeps whatever it showed and nothing is requested.
-        Glide.with(entryIcon.context).load(titleBox.getEntryIcon())
+        Glide.with(entryIcon.context).load(titleBox.entryIcon)
             .apply(RequestOptions.bitmapTransform(RoundedCorners(entryIcon.context.resources.getDimension(R.dimen.new_content_padding_4).toInt())))
             .l(R.drawable.titlebox_entry_icon_default)
             .into(entryIcon)
@@ -74,7 +74,7 @@ abstract class AdTitleBoxLayout(context: Context,
 
     protected fun initEntry() {
         TypeFaceUtil.setMediumStyle(entryText)
-        entryText.text = titleBox.getEntryText()
+        entryText.text = titleBox.entryText
         applyPrefix()
     }
 
@@ -86,7 +86,7 @@ abstract class AdTitleBoxLayout(context: Context,
         if (service.shouldShowTitleBoxPrefix())
             // The prefix is put in front of whatever entry text is already set, so this must run
             // after the text is assigned; calling it twice would add the prefix twice.
-            entryText.text = "${titleBox.getPrefix()}${entryText.text}"
+            entryText.text = "${titleBox.prefix}${entryText.text}"
     }
 
     /**
