@@ -72,7 +72,7 @@ class AboutMeMessageController constructor(
     }
 
     private var updateCallback: ((Int) -> Unit)? = null
-    private val redDotLiveData  =  MutableLiveData<Boolean>()
+    override val redDotLiveData  =  MutableLiveData<Boolean>()
 
     private val loginObserver = Observer<UserInfo> { onLoginStateChanged(it) }
 
@@ -228,9 +228,6 @@ class AboutMeMessageController constructor(
         mIMessageService.getMessageData()
     }
 
-    override fun getRedDotLiveData(): MutableLiveData<Boolean> {
-        return redDotLiveData
-    }
 
     /**
      * 初始化关于我按钮的点击事件以及无障碍描述

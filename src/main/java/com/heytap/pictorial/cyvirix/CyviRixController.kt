@@ -1186,7 +1186,7 @@ class CyviRixController(
         return moveRate >= 1
     }
 
-    override fun isPulling(): Boolean {
+    override val isPulling: Boolean get() {
         return moveRate > 0
     }
 

@@ -1161,7 +1161,7 @@ class PullServiceSpaceController(
     /**
      * This is true only after the enter animation sets moveRate to 1.0.
      */
-    override fun isSliding(): Boolean {
+    override val isSliding: Boolean get() {
         return moveRate >= 1.0f
     }
 
@@ -1425,7 +1425,7 @@ class PullServiceSpaceController(
     /**
      * Any partial reveal counts as showing.
      */
-    override fun isAboutMeShowing(): Boolean {
+    override val isAboutMeShowing: Boolean get() {
         return moveRate > 0.0f
     }
 

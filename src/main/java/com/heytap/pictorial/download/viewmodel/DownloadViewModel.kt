@@ -66,10 +66,10 @@ class DownloadViewModel(val appPackage: String) :
 
     private val buttonStateLiveData = MutableLiveData<Pair<SelraTorButtonState, Float>>()
 
-    private var buttonState = SelraTorButtonState.DOWNLOAD_DOWNLOAD
+    override var buttonState = SelraTorButtonState.DOWNLOAD_DOWNLOAD
     private var downloadType: Int = 0
     private var downloadVerified: Boolean = false
-    private var progress: Float = 0f
+    override var progress: Float = 0f
     private var downloadTaskId: String = ""
 
     /**
@@ -165,7 +165,7 @@ class DownloadViewModel(val appPackage: String) :
         }
     }
 
-    override fun getAppId(): String {
+    override val appId: String get() {
         // The empty string means the id has not been fetched yet. The id is looked up lazily once
         // and then cached. fetchDownloadTaskId replaces it when a download starts from the
         // beginning.
@@ -181,21 +181,15 @@ class DownloadViewModel(val appPackage: String) :
 
     override fun getStateAndProgress() = buttonStateLiveData
 
-    override fun isDownloading(): Boolean {
+    override val isDownloading: Boolean get() {
         return downloadVerified
     }
 
-    override fun getStatusCode(): Int {
+    override val statusCode: Int get() {
         return downloadType
     }
 
-    override fun getProgress(): Float {
-        return progress
-    }
 
-    override fun getButtonState(): SelraTorButtonState {
-        return buttonState
-    }
 
     override fun setEnabled(isDownloading: Boolean) {
         downloadVerified = isDownloading

@@ -141,7 +141,7 @@ class ImageOperationServiceImpl : IImageOperationService {
         ImageGroupOperationMMKVUtil.deleteOperations(operationIds)
     }
 
-    override fun getAllOperationIds(): List<String> {
+    override val allOperationIds: List<String> get() {
         // A set is used so ids held by several repos and by MMKV are returned once.
         val list = mutableSetOf<String>()
         for ((key, value) in HashMap(repoMap)) {

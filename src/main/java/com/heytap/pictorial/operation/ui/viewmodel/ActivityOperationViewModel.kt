@@ -106,11 +106,11 @@ internal class ActivityOperationViewModel(
         reserveViewModel.initStatus(uiStatus)
     }
 
-    override fun getButtonStateLiveData(): LiveData<SelraTorButtonState> {
+    override val buttonStateLiveData: LiveData<SelraTorButtonState> get() {
         return reserveViewModel.getButtonState()
     }
 
-    override fun getState(): SelraTorButtonState {
+    override val state: SelraTorButtonState get() {
         // Any status other than these three maps to INVALID.
         return when (getReserveStatus()) {
             ReserveStatus.RESERVED -> {
@@ -145,7 +145,7 @@ internal class ActivityOperationViewModel(
      * Tries the quick app, then the deeplink, then the web URL, and returns the first one that can
      * be opened. If none can, it returns an empty URL with INVALID.
      */
-    override fun getLinkInfo(): Pair<String, LinkType> {
+    override val linkInfo: Pair<String, LinkType> get() {
         val jumpInfo = operation.activityNotificationMsgInfo
         val communityJumpService = jumpService
 

@@ -107,14 +107,11 @@ class GameOperationDownloadViewModel(
     override val progressLiveData: LiveData<Pair<SelraTorButtonState, Float>>
         get() = downloadButton.stateAndProgress
 
-    override fun getCountLiveData(): MutableLiveData<Int> {
-        return countLiveData
-    }
 
     /**
      * Starts at -1 until the gift controller posts an update.
      */
-    private val countLiveData: MutableLiveData<Int> = MutableLiveData(-1)
+    override val countLiveData: MutableLiveData<Int> = MutableLiveData(-1)
 
     override val sceneType: String
         get() = downloadButton.appId
@@ -140,7 +137,7 @@ class GameOperationDownloadViewModel(
         )
     }
 
-    override fun getGift() = giftController.giftBean.apply {
+    override val gift get() = giftController.giftBean.apply {
         PictorialLog.logDebug(TAG, "[getGameExchangeInfo] gift: $this")
     }
 
@@ -185,7 +182,7 @@ class GameOperationDownloadViewModel(
     private val downloadOptions
         get() = createDownloadOptions()
 
-    override fun getState(): SelraTorButtonState {
+    override val state: SelraTorButtonState get() {
         return downloadButton.buttonState
     }
 

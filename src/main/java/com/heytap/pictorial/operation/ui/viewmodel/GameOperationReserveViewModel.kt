@@ -179,11 +179,11 @@ class GameOperationReserveViewModel(
         return reserveViewModel.getReserveStatus(reserveRequest, statusBackup)
     }
 
-    override fun getCountLiveData() = statusLiveData
+    override val countLiveData get() = statusLiveData
 
     fun getTag(): String = tag
 
-    override fun getButtonStateLiveData(): LiveData<SelraTorButtonState> = reserveViewModel.buttonState
+    override val buttonStateLiveData: LiveData<SelraTorButtonState> get() = reserveViewModel.buttonState
 
     override fun sendReserve(
         sceneId: String,
@@ -205,7 +205,7 @@ class GameOperationReserveViewModel(
         )
     }
 
-    override fun getState(): SelraTorButtonState {
+    override val state: SelraTorButtonState get() {
         val reserveStatus = getReserveStatus()
         return when (reserveStatus) {
             ReserveStatus.RESERVED -> {
@@ -235,7 +235,7 @@ class GameOperationReserveViewModel(
         reserveViewModel.initStatus(getReserveStatus())
     }
 
-    override fun getGameExchangeInfo(): GiftBean? {
+    override val gameExchangeInfo: GiftBean? get() {
         val gift = giftController.giftBean
         PictorialLog.logDebug(getTag(), "[getGameExchangeInfo] gift: $gift")
         return gift

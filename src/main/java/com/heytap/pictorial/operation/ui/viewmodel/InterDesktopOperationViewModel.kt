@@ -30,7 +30,7 @@ internal class InterDesktopOperationViewModel(val operation: InteractiveDesktopO
      */
     private val tag = "InterDesktopOperationViewModel_${hashCode()}"
 
-    private val titleLiveData = MutableLiveData<String>()
+    override val titleLiveData = MutableLiveData<String>()
 
     private val percentLiveData = MutableLiveData<Float>()
 
@@ -56,27 +56,24 @@ internal class InterDesktopOperationViewModel(val operation: InteractiveDesktopO
      */
     private val progressBtnController = spaceSdkService.progressBtnController
 
-    override fun getProgressController(): ProgressBtnController {
+    override val progressController: ProgressBtnController get() {
         return progressBtnController
     }
 
-    override fun getGameOperationInfo(): MutableLiveData<GameOperationInfo> {
+    override val gameOperationInfo: MutableLiveData<GameOperationInfo> get() {
         return protocolLiveData
     }
 
-    override fun getTitleLiveData(): MutableLiveData<String> {
-        return titleLiveData
-    }
 
-    override fun getLoadingLiveData(): MutableLiveData<Boolean> {
+    override val loadingLiveData: MutableLiveData<Boolean> get() {
         return clickedLiveData
     }
 
-    override fun getProgressValueLiveData(): MutableLiveData<Float> {
+    override val progressValueLiveData: MutableLiveData<Float> get() {
         return percentLiveData
     }
 
-    override fun getSubtitleLiveData(): MutableLiveData<String> {
+    override val subtitleLiveData: MutableLiveData<String> get() {
         return textColorLiveData
     }
 

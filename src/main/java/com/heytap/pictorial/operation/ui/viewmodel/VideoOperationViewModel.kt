@@ -41,11 +41,11 @@ class VideoOperationViewModel(private val operation: VideoOperationBean, private
     private val reserveViewModel =
         reserveService.createReserveViewModel(reserveParams, createContextParams())
 
-    override fun getButtonStateLiveData(): LiveData<SelraTorButtonState> {
+    override val buttonStateLiveData: LiveData<SelraTorButtonState> get() {
         return reserveViewModel.getButtonState()
     }
 
-    override fun getState(): SelraTorButtonState {
+    override val state: SelraTorButtonState get() {
         // Any status outside the four reserve states maps to INVALID.
         when (VideoOperationBean.getLocalStatus(operation)) {
             ReserveStatus.RESERVED -> return SelraTorButtonState.RESERVE_RESERVED

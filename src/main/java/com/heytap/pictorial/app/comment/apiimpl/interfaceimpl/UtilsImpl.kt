@@ -204,7 +204,7 @@ class UtilsImpl : ImageCommentHost {
 
     }
 
-    override fun isServerLogin(): Boolean {
+    override val isServerLogin: Boolean get() {
         return VerifyUtil.isServerLogin()
     }
 
@@ -258,7 +258,7 @@ class UtilsImpl : ImageCommentHost {
         })
     }
 
-    override fun getBUUID(): Long {
+    override val bUUID: Long get() {
         return loginService.bUUID
     }
 
@@ -475,7 +475,7 @@ class UtilsImpl : ImageCommentHost {
         }
     }
 
-    override fun getContext(): Context {
+    override val context: Context get() {
         return BaseApplication.getInstance()
     }
 
