@@ -17,8 +17,8 @@ object ApiHost  {
     fun getHost(): String {
         // Throws IllegalArgumentException without a shared config; the cast below throws if
         // createGameSdk returns anything other than a GameZoneManager.
-        requireNotNull(DistributionManager.getSharedConfig())
-        return if ((DistributionManager.instance.createGameSdk(DistributionManager.getSharedConfig()!!.context) as GameZoneManager).config.httpEnv == HttpEnv.RELEASE_INNER) {
+        requireNotNull(DistributionManager.currentConfig())
+        return if ((DistributionManager.instance.createGameSdk(DistributionManager.currentConfig()!!.context) as GameZoneManager).config.httpEnv == HttpEnv.RELEASE_INNER) {
             "https://actcpc.image.example"
         } else {
             "https://dhfs-test-cpc.test.example"

@@ -40,10 +40,10 @@ class HeaderInterceptor(private val appContext: Context) : Interceptor {
      * Empty when no shared config is set, so the header is still sent.
      */
     private val bizType: String
-        get() = DistributionManager.getSharedConfig()?.bizType?.bizType ?: ""
+        get() = DistributionManager.currentConfig()?.bizType?.bizType ?: ""
 
     private val bizId: String
-        get() = when (DistributionManager.getSharedConfig()?.bizType) {
+        get() = when (DistributionManager.currentConfig()?.bizType) {
             BizType.ASSISTANT -> "2709"
             BizType.VIDEO -> "2708"
             BizType.MAGAZINE -> "2806"
@@ -68,7 +68,7 @@ class HeaderInterceptor(private val appContext: Context) : Interceptor {
      * Types without an entry here give an empty segment in the user agent.
      */
     private val bizAppId: String
-        get() = when (DistributionManager.getSharedConfig()?.bizType) {
+        get() = when (DistributionManager.currentConfig()?.bizType) {
             BizType.ASSISTANT -> "20058"
             BizType.VIDEO -> "20174"
             BizType.MAGAZINE -> "20157"

@@ -61,7 +61,7 @@ class UnifiedWebDetailActivity : AppCompatActivity() {
         setContentView(R.layout.activity_web_detail)
         container = findViewById(R.id.container)
         downloadEngineManager =
-            DistributionManager.getInstance()
+            DistributionManager.instance
                 .createMarketSdk(this) as MarketDownloader2
         initToolbar()
         initWebView()

@@ -48,7 +48,7 @@ class UnifiedGameZoneRepo {
         isSubscribe: Boolean,
         requestBody: RequestBody
     ): BaseResult<GameCenterResponse> = withContext(Dispatchers.IO) {
-        val bizType = DistributionManager.getInstance().bizType
+        val bizType = DistributionManager.instance.bizType
         val url = if (isSubscribe) {
             "/subscription/app/apply"
         } else {

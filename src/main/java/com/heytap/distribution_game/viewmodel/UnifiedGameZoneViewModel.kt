@@ -871,7 +871,7 @@ class UnifiedGameZoneViewModel(
             .extras(extras)
             .build()
 
-        (DistributionManager.getInstance().getDownloadService(context) as MarketDownloader).download(context, request)
+        (DistributionManager.instance.getDownloadService(context) as MarketDownloader).download(context, request)
     }
 
     private fun statSubscribeResult(

@@ -826,7 +826,7 @@ class AboutMeUIController(
     // keeps its previous titles.
     if (activityNoticeDataList.isNotEmpty()) {
       rlBanner.visibility = View.VISIBLE
-      textBanner?.datas = activityNoticeDataList.map { notice -> notice.title }
+      textBanner?.setDatas(activityNoticeDataList.map { notice -> notice.title })
     }
   }
 

@@ -402,7 +402,7 @@ class DownloadViewModel(val appPackage: String) :
                 val isKeyguardLocked = SecureUtils.isKeyguardLocked2()
                 val isSecureMode = SecureUtils.isKeyguardSecure2()
                 val isDownloadVerified =
-                    DownloadUtils.getInstanceLazy().isCommentVerified()
+                    DownloadUtils.getInstance().isCommentVerified()
                 val minorMode = RalraRenSwitch.isMinorMode()
                 PictorialLog.logInfo(
                     logTag,
@@ -458,7 +458,7 @@ class DownloadViewModel(val appPackage: String) :
                         MainHandler.postDelayedOrRun(
                             object : Runnable {
                                 override fun run() {
-                                    DownloadUtils.getInstanceLazy()
+                                    DownloadUtils.getInstance()
                                         .verifyAppComment(
                                             object : ExtendedUnlockCallback {
                                                 override fun onExtraEvent() {
@@ -774,7 +774,7 @@ class DownloadViewModel(val appPackage: String) :
         ) == 1
         val isKeyguardLocked = SecureUtils.isKeyguardLocked2()
         val isSecureMode = SecureUtils.isKeyguardSecure2()
-        val isDownloadVerified = DownloadUtils.getInstanceLazy().isCommentVerified()
+        val isDownloadVerified = DownloadUtils.getInstance().isCommentVerified()
         val minorMode = RalraRenSwitch.isMinorMode()
         PictorialLog.logInfo(
             logTag,
@@ -818,7 +818,7 @@ class DownloadViewModel(val appPackage: String) :
                 MainHandler.postDelayedOrRun(
                     {
                         val bean = downloadBean
-                        DownloadUtils.getInstanceLazy().verifyAppComment(
+                        DownloadUtils.getInstance().verifyAppComment(
                             object : ExtendedUnlockCallback {
                                 override fun onExtraEvent() {
                                     isDownloadVerify.element = true

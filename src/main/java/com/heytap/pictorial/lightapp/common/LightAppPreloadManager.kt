@@ -42,7 +42,7 @@ object LightAppPreloadManager {
             val basePictorialData = PictorialDataProxy.impl.getImageInfo(imageId)
             PictorialLog.logInfo(
                 "LightAppPreloadManager",
-                "preloadCachedImageIds imageId=$imageId, isLightApp=${basePictorialData?.isLightApp}"
+                "preloadCachedImageIds imageId=$imageId, isLightApp=${basePictorialData?.isLightApp()}"
             )
             if (basePictorialData is LightAppData && basePictorialData.isLightApp()) {
                 preInitIfNeed(basePictorialData)
@@ -200,7 +200,7 @@ object LightAppPreloadManager {
         val basePictorialData = PictorialDataProxy.impl.getImageInfo(imageId)
         PictorialLog.logInfo(
             "LightAppPreloadManager",
-            "preloadUrlIfNeed, imageId=$key, isLightApp=${basePictorialData?.isLightApp}"
+            "preloadUrlIfNeed, imageId=$key, isLightApp=${basePictorialData?.isLightApp()}"
         )
         return basePictorialData
     }

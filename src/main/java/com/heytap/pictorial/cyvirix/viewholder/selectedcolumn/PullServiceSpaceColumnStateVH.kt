@@ -72,7 +72,7 @@ class PullServiceSpaceColumnStateVH constructor(
                 )
                 // The retry callback is set again on each bind, so it always calls the listener of
                 // this holder; a null listener makes retry do nothing.
-                stateLayout?.retryCallback = {
+                stateLayout?.setRetryCallback {
                     listener?.onAction()
                 }
                 // Text colors are applied after loadNoConnectionWithRetry, which sets up the
@@ -92,7 +92,7 @@ class PullServiceSpaceColumnStateVH constructor(
                     R.drawable.pull_space_load_failed,
                     true
                 )
-                stateLayout?.retryCallback = {
+                stateLayout?.setRetryCallback {
                     listener?.onAction()
                 }
                 if (stateLayout != null) {

@@ -180,7 +180,7 @@ class FindExploreRepository {
         // loginUserId comes from the current login state at call time. It is read once per
         // request.
         val param = QueryParam.build()
-        param.addParam("loginUserId", LoginManagerDelegate.getInstanceLazy().buuid)
+        param.addParam("loginUserId", LoginManagerDelegate.getInstance().buuid)
         param.addParam("format", "avif")
         service
             .recommendUsers(JsonUtil2.createJsonRequestBody(param))

@@ -54,7 +54,7 @@ class AdTitleBoxController(val dataBase: SlideDataManager2) :
     /**
      * Declared after init, so it is still null while the init block runs; init must not touch it.
      */
-    private val layoutFactory = AdTitleBoxLayoutFactory(dataBase.context, dataBase.slideId)
+    private val layoutFactory = AdTitleBoxLayoutFactory(dataBase.getContext(), dataBase.getSlideId())
 
     /**
      * A group change is counted as a request before listeners hear of it, so the request count is
@@ -245,7 +245,7 @@ class AdTitleBoxController(val dataBase: SlideDataManager2) :
                 logTag, "[onNotShowed] showedIndex: $showedIndex" +
                         ", image: ${image.toMinString()}"
             )
-            reportSysaLinExposure(sysaLin, image, dataBase.slideId)
+            reportSysaLinExposure(sysaLin, image, dataBase.getSlideId())
         }
     }
 
