@@ -19,7 +19,8 @@ import com.heytap.pictorial.cyvirix.bean.CardTitleTypeEnum
 import com.heytap.pictorial.cyvirix.bean.PullServiceSpaceContent
 import com.heytap.pictorial.cyvirix.bean.CyviRixContent
 import com.heytap.pictorial.cyvirix.stat.PullServiceSpaceEventHelper
-import com.heytap.pictorial.cyvirix.utils.PullServiceSpaceUtils
+import com.heytap.pictorial.cyvirix.utils.getContinueTypeId
+import com.heytap.pictorial.cyvirix.utils.getRecommendTypeId
 import com.heytap.pictorial.cyvirix.utils.CyviRixServiceDataManager
 import com.heytap.pictorial.cyvirix.viewholder.BaseCyviRixVH
 import com.heytap.pictorial.cyvirix.viewholder.PullServiceSpaceChildModeVH
@@ -64,7 +65,7 @@ class PullServiceServiceSpaceAdapter(
 
     fun updateRecommendData(data: PbServiceSpaceResponse.RecommendService?) {
         CyviRixServiceDataManager.addUseHistory(
-            data?.let { PullServiceSpaceUtils.getRecommendTypeId(it) }
+            data?.let { it.getRecommendTypeId() }
         )
     }
 
@@ -232,7 +233,7 @@ class PullServiceServiceSpaceAdapter(
 
     fun updateContinueData(data: PbServiceSpaceResponse.ContinueService?) {
         CyviRixServiceDataManager.removeUseHistory(
-            data?.let { PullServiceSpaceUtils.getTypeId(it) }
+            data?.let { it.getContinueTypeId() }
         )
     }
 
@@ -299,7 +300,7 @@ class PullServiceServiceSpaceAdapter(
                     notifyItemMoved(fromIndex, toIndex)
                 }
                 CyviRixServiceDataManager.addUseHistory(
-                    PullServiceSpaceUtils.getTypeId(data)
+                    data.getContinueTypeId()
                 )
             }
         } catch (e: Exception) {

@@ -12,7 +12,7 @@ import com.heytap.pictorial.cyvirix.bean.CyviRixLoadingState
 import com.heytap.pictorial.cyvirix.bean.CyviRixServiceModule
 import com.heytap.pictorial.cyvirix.repo.CyviRixInfoRepo
 import com.heytap.pictorial.cyvirix.utils.CyviRixServiceDataManager
-import com.heytap.pictorial.cyvirix.utils.PullServiceSpaceUtils
+import com.heytap.pictorial.cyvirix.utils.hasValidModule
 import com.heytap.pictorial.utils.RalraRenSwitch
 import com.heytap.pictorial.utils.NetWorkController
 
@@ -75,7 +75,7 @@ class PullServiceSpaceViewModel : ViewModel() {
              * 1.如果有缓存数据则展示
              * 2.列表末尾添加一个与recycler相匹配的"尾部"
              */
-            if (PullServiceSpaceUtils.hasValidModule(response)) {
+            if (response.hasValidModule()) {
                 val toItems = response?.toItems()
                 if (!toItems.isNullOrEmpty()) {
                     items = toItems
@@ -102,7 +102,7 @@ class PullServiceSpaceViewModel : ViewModel() {
             val freshData =
                 fetchData() ?: return@launch showLoadingState(CyviRixLoadingState.failed)
 
-            if (!PullServiceSpaceUtils.hasValidModule(freshData)) {
+            if (!freshData.hasValidModule()) {
                 showLoadingState(CyviRixLoadingState.noContent)
                 return@launch
             }
@@ -139,7 +139,7 @@ class PullServiceSpaceViewModel : ViewModel() {
             // A response with no valid module ends the refresh without touching the shown list;
             // complete() runs on every path.
             val serviceSpaceResponse = fetchData().let {
-                if (!PullServiceSpaceUtils.hasValidModule(it)) return@launch complete()
+                if (!it.hasValidModule()) return@launch complete()
                 it?.toItems()
             }
             // An empty item list leaves the current list and dataLoaded unchanged.

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.pictorial.reserve.ReserveButtonPresenter
 import app.reserve.data.ActivityOperationReserveData
 import app.reserve.data.ReserveDialogParams
-import com.heytap.pictorial.Logger2
+import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.common_ui.BaseActivity
 import com.heytap.pictorial.common_ui.bean.DelayOpenData
 import com.heytap.pictorial.common_ui.bean.JumpIntent
@@ -49,7 +49,7 @@ internal class ActivityOperationViewModel(
      * Property initializers run in declaration order, so reserveParams must stay above
      * reserveViewModel, which receives it.
      */
-    private val reserveService = Logger2.awaitInstance().getService(IReserveViewModelService::class.java)
+    private val reserveService = ReadyGate.awaitInstance().getService(IReserveViewModelService::class.java)
 
     private val reserveParams: ActivityOperationReserveData = ActivityOperationReserveData(
         operation.operationId
@@ -59,7 +59,7 @@ internal class ActivityOperationViewModel(
         .createReserveViewModel(reserveParams, createReserveParams())
 
     private val jumpService by lazy {
-        Logger2.awaitInstance().getService(IJumpLinkCentralService::class.java)
+        ReadyGate.awaitInstance().getService(IJumpLinkCentralService::class.java)
     }
 
     private val timedRemindService = ServiceLocator.findService(ITimedRemindService::class.java)
