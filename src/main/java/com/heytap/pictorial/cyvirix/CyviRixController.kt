@@ -180,7 +180,7 @@ class CyviRixController(
         adInfoBean.maxAdNum
     }
 
-    private val cyviRixAdapter: CyviRixAdapter by lazy { CyviRixAdapter(activity, dataSource.currentThumb, adInfoBean, aboutMeUiController, viewHolderMap, ::animateCyviRixEnter, this) }
+    private val cyviRixAdapter: CyviRixAdapter by lazy { CyviRixAdapter(activity, dataSource.getCurrentThumb(), adInfoBean, aboutMeUiController, viewHolderMap, ::animateCyviRixEnter, this) }
     private var titleBarActions: TitleBarActions? = null
 
     var aboutMeUiController: AboutMeUiController? = null
@@ -620,7 +620,7 @@ class CyviRixController(
         })
 
         aboutMeUiController?.apply {
-            bindCurrentInfo(dataSource.currentThumb)
+            bindCurrentInfo(dataSource.getCurrentThumb())
         }
         val slideLayout = (activity as BaseActivity).slideLayout
         slideLayout?.apply {
@@ -673,7 +673,7 @@ class CyviRixController(
 
     private fun pauseVideoIfPlaying() {
         if (dataSource.pauseVideo()) {
-            pausedThumb = dataSource.currentThumb
+            pausedThumb = dataSource.getCurrentThumb()
             shouldResumeVideo = true
         }
     }
@@ -1319,7 +1319,7 @@ class CyviRixController(
                 val currentAllowed = VideoAutoPlayUtil.canUseMobileData()
                 if (mobileDataAllowed != currentAllowed) {
                     shouldResumeVideo = true
-                    pausedThumb = dataSource.currentThumb
+                    pausedThumb = dataSource.getCurrentThumb()
                 }
             }
         }

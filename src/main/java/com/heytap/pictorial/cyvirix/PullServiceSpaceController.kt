@@ -87,7 +87,7 @@ import app.jsbridge4.JsApiRegistrar
 import io.reactivex.disposables.Disposable
 
 import blur.BlurUtils
-import color.parseColorOrDefault
+import support.parseColorOrDefault
 
 import kotlin.math.abs
 import kotlin.math.min
@@ -225,7 +225,7 @@ class PullServiceSpaceController(
     val mCyviRixAdapter: PullServiceServiceSpaceAdapter by lazy {
         PullServiceServiceSpaceAdapter(
             activity,
-            dataSource.currentThumb,
+            dataSource.getCurrentThumb(),
             aboutMeUiController,
             viewHolderMap,
             ::isSlideUIMode,
@@ -982,7 +982,7 @@ class PullServiceSpaceController(
             }
         })
 
-        val currentThumb = dataSource.currentThumb
+        val currentThumb = dataSource.getCurrentThumb()
         aboutMeUiController?.bindCurrentInfo(currentThumb)
 
         (activity as BaseActivity).slideLayout?.let { slideLayout ->
@@ -1069,7 +1069,7 @@ class PullServiceSpaceController(
     private fun pauseVideoIfNeeded() {
         val isPaused = dataSource.pauseVideo()
         if (isPaused) {
-            pausedVideoData = dataSource.currentThumb
+            pausedVideoData = dataSource.getCurrentThumb()
             needRestoreVideo = true
         }
     }
@@ -1468,7 +1468,7 @@ class PullServiceSpaceController(
                 val enabled = VideoAutoPlayUtil.canUseMobileData()
                 if (isVideoBgEnabled != enabled) {
                     needRestoreVideo = true
-                    pausedVideoData = dataSource.currentThumb
+                    pausedVideoData = dataSource.getCurrentThumb()
                 }
             }
         }

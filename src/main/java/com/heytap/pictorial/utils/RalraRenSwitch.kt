@@ -25,6 +25,14 @@ object RalraRenSwitch {
         return !enableVerify
     }
 
+    /** Whether children mode is on: the same reading as isRalraRenOn(). */
+    val isRalraRen: Boolean
+        get() = isRalraRenOn()
+
+    /** Same as isRalraRenOn(): children mode is enabled. */
+    @JvmStatic
+    fun isEnabled(): Boolean = isRalraRenOn()
+
     @JvmStatic
     @SuppressWarnings(value = ["deprecation"])
     fun isRalraRenOn(): Boolean {

@@ -47,7 +47,7 @@ import target.SimpleTarget
 import target.Target
 import transition.Transition
 import darkmode.DarkModeChecker
-import color.parseColorOrDefault
+import support.parseColorOrDefault
 
 class PullServiceSpaceContinuationCardVH(
     rootView: ViewGroup,

@@ -70,7 +70,7 @@ class PullServiceSpaceViewModel : ViewModel() {
             return
         }
         viewModelScope.launch {
-            val response = CyviRixServiceDataManager.response
+            val response = CyviRixServiceDataManager.getResponse()
             /*
              * 1.如果有缓存数据则展示
              * 2.列表末尾添加一个与recycler相匹配的"尾部"
@@ -79,7 +79,7 @@ class PullServiceSpaceViewModel : ViewModel() {
                 val toItems = response?.toItems()
                 if (!toItems.isNullOrEmpty()) {
                     items = toItems
-                    listData.value = wrapData(items)
+                    listData.value = DataWrapper(items)
                     dataLoaded.value = true
                 }
             }
@@ -109,7 +109,7 @@ class PullServiceSpaceViewModel : ViewModel() {
             val toItems = freshData.toItems()
             if (!toItems.isNullOrEmpty()) {
                 items = toItems
-                listData.value = wrapData(items)
+                listData.value = DataWrapper(items)
                 dataLoaded.value = true
             }
         }
@@ -145,7 +145,7 @@ class PullServiceSpaceViewModel : ViewModel() {
             // An empty item list leaves the current list and dataLoaded unchanged.
             if (!serviceSpaceResponse.isNullOrEmpty()) {
                 items = serviceSpaceResponse
-                listData.value = wrapData(items)
+                listData.value = DataWrapper(items)
                 dataLoaded.value = true
             }
             complete()
@@ -164,7 +164,7 @@ class PullServiceSpaceViewModel : ViewModel() {
             // Loaded data is republished from items, because child mode replaced listData with
             // childModeData.
             if (dataLoaded.value == true) listData.value =
-                wrapData(items)
+                DataWrapper(items)
             else loadData()
             mode.value = CyviRixMode.normal
         }
@@ -185,7 +185,7 @@ class PullServiceSpaceViewModel : ViewModel() {
         if (dataLoaded.value == true)
             return
         listData.value =
-            wrapData(ArrayList<Pair<Int, PullServiceSpaceContent?>>().also {
+            DataWrapper(ArrayList<Pair<Int, PullServiceSpaceContent?>>().also {
                 val pullServiceSpaceContent =
                     PullServiceSpaceContent()
                 pullServiceSpaceContent.loadingState = errorState
@@ -203,7 +203,7 @@ class PullServiceSpaceViewModel : ViewModel() {
      * 儿童模式发布数据给view
      */
     fun publishChildModeData() {
-        listData.value = wrapData(childModeData)
+        listData.value = DataWrapper(childModeData)
     }
 
     /**
@@ -214,7 +214,7 @@ class PullServiceSpaceViewModel : ViewModel() {
         // and cards (4), recommend title (3) and cards (5), then the type-6 tail. When a module
         // type repeats, the last one wins.
         return ArrayList<Pair<Int, PullServiceSpaceContent?>>().also { result ->
-            var magazines: List<PbServiceSpaceResponse.MagazineService?>? = null
+            var magazines: List<PbServiceSpaceResponse.MagazineService>? = null
             var continued: List<PbServiceSpaceResponse.ContinueService>? = null
             var recommend: List<PbServiceSpaceResponse.RecommendService>? = null
             for (module in serviceSpaceModulesList) {
