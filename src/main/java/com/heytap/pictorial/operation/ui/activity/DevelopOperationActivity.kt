@@ -13,7 +13,7 @@ import com.heytap.pictorial.common.CommonMMKV
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.BaseAppCompatActivity
 import com.heytap.pictorial.common_ui.dialog.SingleChoiceDialogHelper
-import com.heytap.pictorial.common_ui.ext.setOnClickWithDelay
+import com.heytap.pictorial.common_ui.ext.setClickWithTrigger
 import com.heytap.pictorial.common_ui.utils.SnackBarUtils
 import com.heytap.pictorial.core.bean.ImageOperationType
 import com.heytap.pictorial.operation.R
@@ -70,29 +70,29 @@ class DevelopOperationActivity : BaseAppCompatActivity() {
     }
 
     fun setClearFreq() {
-        binding.btnResetFrequency.setOnClickWithDelay {
+        binding.btnResetFrequency.setClickWithTrigger {
             mIImageOperationService.resetOperationFrequencyData()
             SnackBarUtils.showSnackBar(this, "重置当天运营位频控数据成功")
         }
     }
 
     fun setEditOperation() {
-        binding.btnEditOperation.setOnClickWithDelay {
+        binding.btnEditOperation.setClickWithTrigger {
             val selectedOperationIndex = getSelectedOperationIndex()
             // Index 0 is the INVALID "无" entry, which has nothing to edit.
             if (selectedOperationIndex == 0) {
                 SnackBarUtils.showSnackBar(this, "请选择一个运营位")
-                return@setOnClickWithDelay
+                return@setClickWithTrigger
             }
             val fragment = EditOperationFragment()
-            fragment.setTitleText(operationTypeNames[selectedOperationIndex].second)
+            fragment.titleText = operationTypeNames[selectedOperationIndex].second
             // The preferences are built for the stored default type, which is the same type whose
             // label is used as the title.
             val preferences = OperationPreferenceUtil.buildPreferences(
                 this,
                 ImageGroupOperationUtil.getDefaultOperationType()
             )
-            fragment.setPreferenceXmlBuilder(preferences)
+            fragment.preferenceXmlBuilder = preferences
             showBottomSheet(fragment)
         }
     }
@@ -109,7 +109,7 @@ class DevelopOperationActivity : BaseAppCompatActivity() {
         with(binding.switchShowPrefix) {
             isChecked = ImageGroupOperationUtil.shouldShowTitleBoxPrefix()
             setOnCheckedChangeListener { _, isChecked ->
-                PictorialLog.logDebug(tag, "[switchShowPrefix] onCheckChanged: $isChecked")
+                PictorialLog.logDebug(this@DevelopOperationActivity.tag, "[switchShowPrefix] onCheckChanged: $isChecked")
                 ImageGroupOperationUtil.setTitleBoxPrefixShown(isChecked)
             }
         }
@@ -119,7 +119,7 @@ class DevelopOperationActivity : BaseAppCompatActivity() {
         with(binding.switchForceShow) {
             isChecked = ImageGroupOperationUtil.shouldForceShowOperation()
             setOnCheckedChangeListener { _, isChecked ->
-                PictorialLog.logDebug(tag, "[switchForceShow] onCheckChanged: $isChecked")
+                PictorialLog.logDebug(this@DevelopOperationActivity.tag, "[switchForceShow] onCheckChanged: $isChecked")
                 ImageGroupOperationUtil.setTitleBoxForceShow(isChecked)
             }
         }
@@ -175,7 +175,7 @@ class DevelopOperationActivity : BaseAppCompatActivity() {
                 override fun onQueryTextChange(newText: String?): Boolean = true
 
                 override fun onQueryTextSubmit(query: String?): Boolean {
-                    PictorialLog.logDebug(tag, "[setOnEditorActionListener] textView: ${this@with.query}, i: $query")
+                    PictorialLog.logDebug(this@DevelopOperationActivity.tag, "[setOnEditorActionListener] textView: ${this@with.query}, i: $query")
                     if (query != null && query.isNotEmpty()) {
                         // Unchecking both switches here runs their listeners, which persist false
                         // for the title prefix and force-show settings before the group loads.
@@ -198,7 +198,7 @@ class DevelopOperationActivity : BaseAppCompatActivity() {
             this@DevelopOperationActivity.binding.searchGroupOperation.functionalButton.setOnClickListener(this@DevelopOperationActivity::onSearchGroupCollapseClick)
         }
 
-        viewModel.getResultLiveData().observe(this) {
+        viewModel.resultLiveData.observe(this) {
             runOnUiThread {
                 binding.tvSearchResult.text = it
             }
