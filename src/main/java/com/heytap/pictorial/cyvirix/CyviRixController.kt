@@ -1186,7 +1186,7 @@ class CyviRixController(
         return moveRate >= 1
     }
 
-    override val isPulling: Boolean get() {
+    override fun isPulling(): Boolean {
         return moveRate > 0
     }
 

@@ -1161,7 +1161,7 @@ class PullServiceSpaceController(
     /**
      * This is true only after the enter animation sets moveRate to 1.0.
      */
-    override val isSliding: Boolean get() {
+    override fun isSliding(): Boolean {
         return moveRate >= 1.0f
     }
 
@@ -1425,7 +1425,7 @@ class PullServiceSpaceController(
     /**
      * Any partial reveal counts as showing.
      */
-    override val isAboutMeShowing: Boolean get() {
+    override fun isAboutMeShowing(): Boolean {
         return moveRate > 0.0f
     }
 

@@ -175,7 +175,7 @@ data class SysaLinBean(val promoteInfo: ImagePromoteInfo) : ITitleBox, Parcelabl
                 appSize = 117093486
                 versionName = "10.1.4"
                 buttonText = ""
-                // Empty track content, so getUnifiedParams() wraps an empty string for this bean
+                // Empty track content, so unifiedParams wraps an empty string for this bean
                 // rather than null.
                 trackContent = ""
                 channel = ""
@@ -248,7 +248,7 @@ data class SysaLinBean(val promoteInfo: ImagePromoteInfo) : ITitleBox, Parcelabl
                     }
                 }).apply {
                 // Sets a shared value on ITitleBox, not on this bean, so every effect ad reports
-                // Int.MAX_VALUE from getShowPriority() once this test ad has been built.
+                // Int.MAX_VALUE from showPriority once this test ad has been built.
                 ITitleBox.prioritySysaLin = Int.MAX_VALUE
             }
         }

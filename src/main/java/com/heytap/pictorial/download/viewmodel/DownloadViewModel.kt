@@ -115,17 +115,17 @@ class DownloadViewModel(val appPackage: String) :
                         bean,
                         true,
                         curState,
-                        getAppId()
+                        appId
                     )
                 }
                 .setNegativeButton(R.string.referral_download_cancel) { _, _ ->
                     DownloadStatReporter.reportDownloadClick(
-                        data, bean, false, curState, getAppId()
+                        data, bean, false, curState, appId
                     )
                     DownloadStatReporter.reportNoTrigger(
                         bean,
                         0,
-                        getAppId()
+                        appId
                     )
                 }
                 .show()
@@ -137,7 +137,7 @@ class DownloadViewModel(val appPackage: String) :
         // button also reports the no-trigger stat.
         dialog.setOnCancelListener {
             DownloadStatReporter.reportDownloadClick(
-                data, bean, false, curState, getAppId()
+                data, bean, false, curState, appId
             )
         }
         val myFontLaTi13Medium = Typeface.create(
@@ -280,7 +280,7 @@ class DownloadViewModel(val appPackage: String) :
             )
         }
         resumeDownload(downloadBean, downloadConfig, taskId)
-        DownloadStatusReporter.report(
+        DownloadStatReporter.report(
             UnifiedDownloadStatus.INSTALLED, downloadBean
         )
     }
@@ -392,7 +392,7 @@ class DownloadViewModel(val appPackage: String) :
             downloadService.checkToShowDialog(
                 ctx,
                 downloadBean,
-                getButtonState(),
+                buttonState,
                 this
             ) {
                 val askDisable = UIServerConfig.getIntValue2(
@@ -470,8 +470,8 @@ class DownloadViewModel(val appPackage: String) :
                                                     DownLoadNoTriggerCallbackStat.onNoTriggerCallBackStat(
                                                         downloadBean,
                                                         0,
-                                                        this@DownloadViewModel.getAppId(),
-                                                        this@DownloadViewModel.getProgress(),
+                                                        this@DownloadViewModel.appId,
+                                                        this@DownloadViewModel.progress,
                                                     )
                                                 }
 
@@ -578,15 +578,15 @@ class DownloadViewModel(val appPackage: String) :
     ) {
         PictorialLog.logInfo(
             logTag,
-            "[changeState] curState: ${getButtonState()}"
+            "[changeState] curState: ${buttonState}"
         )
         // Each button state maps to one action. DOWNLOAD and FAILED restart from the beginning,
         // PAUSE resumes without a new task id, DOWNLOADING pauses, and INSTALLED opens the app.
         // The reported status is the state before the click.
-        when (getButtonState()) {
+        when (buttonState) {
             SelraTorButtonState.DOWNLOAD_DOWNLOAD -> {
-                startDownload(true, downloadBean, downloadConfig, callback, getButtonState())
-                DownloadStatusReporter.report(
+                startDownload(true, downloadBean, downloadConfig, callback, buttonState)
+                DownloadStatReporter.report(
                     UnifiedDownloadStatus.UNINITIALIZED,
                     downloadBean
                 )
@@ -596,7 +596,7 @@ class DownloadViewModel(val appPackage: String) :
              */
             SelraTorButtonState.DOWNLOAD_DOWNLOADING -> {
                 pauseDownload()
-                DownloadStatusReporter.report(
+                DownloadStatReporter.report(
                     UnifiedDownloadStatus.RUNNING, downloadBean
                 )
             }
@@ -604,8 +604,8 @@ class DownloadViewModel(val appPackage: String) :
              * 点击继续按钮继续下载
              */
             SelraTorButtonState.DOWNLOAD_PAUSE -> {
-                startDownload(false, downloadBean, downloadConfig, callback, getButtonState())
-                DownloadStatusReporter.report(
+                startDownload(false, downloadBean, downloadConfig, callback, buttonState)
+                DownloadStatReporter.report(
                     UnifiedDownloadStatus.PAUSED, downloadBean
                 )
             }
@@ -614,7 +614,7 @@ class DownloadViewModel(val appPackage: String) :
              */
             SelraTorButtonState.DOWNLOAD_INSTALLED -> {
                 resumeDownload(downloadBean, downloadConfig, taskId)
-                DownloadStatusReporter.report(
+                DownloadStatReporter.report(
                     UnifiedDownloadStatus.INSTALLED, downloadBean
                 )
             }
@@ -626,8 +626,8 @@ class DownloadViewModel(val appPackage: String) :
              * 重试流程
              */
             SelraTorButtonState.DOWNLOAD_FAILED -> {
-                startDownload(true, downloadBean, downloadConfig, callback, getButtonState())
-                DownloadStatusReporter.report(
+                startDownload(true, downloadBean, downloadConfig, callback, buttonState)
+                DownloadStatReporter.report(
                     UnifiedDownloadStatus.FAILED, downloadBean
                 )
             }
@@ -665,9 +665,9 @@ class DownloadViewModel(val appPackage: String) :
             sceneId = scene,
             adId = downloadBean.adId,
             taskId = taskId,
-            downloadId = getAppId(),
-            isDownloading = isDownloading(),
-            downloadType = getStatusCode(),
+            downloadId = appId,
+            isDownloading = isDownloading,
+            downloadType = statusCode,
             requestId = downloadBean.shortTraceId
                 ?.ifEmpty { null }
                 ?.let { "$it-$taskId" },
@@ -790,7 +790,7 @@ class DownloadViewModel(val appPackage: String) :
                 showSecondCheckDialog(
                     downloadBean,
                     downloadConfig,
-                    getButtonState()
+                    buttonState
                 ) { startRecallTask() }
             } else {
                 PictorialLog.logInfo(
@@ -808,7 +808,7 @@ class DownloadViewModel(val appPackage: String) :
                 showSecondCheckDialog(
                     downloadBean,
                     downloadConfig,
-                    getButtonState()
+                    buttonState
                 ) { startRecallTask() }
             } else {
                 PictorialLog.logInfo(
@@ -829,8 +829,8 @@ class DownloadViewModel(val appPackage: String) :
                                     DownLoadNoTriggerCallbackStat.onNoTriggerCallBackStat(
                                         bean,
                                         0,
-                                        this@DownloadViewModel.getAppId(),
-                                        this@DownloadViewModel.getProgress(),
+                                        this@DownloadViewModel.appId,
+                                        this@DownloadViewModel.progress,
                                     )
                                 }
 

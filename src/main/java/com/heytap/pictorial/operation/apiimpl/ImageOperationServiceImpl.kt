@@ -83,10 +83,10 @@ class ImageOperationServiceImpl : IImageOperationService {
 
         // Reading the lazy property forces ReadyGate.awaitInstance() here on the callback thread,
         // so the slide image service is resolved before ids are gathered.
-        override fun getAllOperationIds(): List<String> {
+        override fun allOperationIds: List<String> {
             // touches the lazy slide image service before collecting the ids
             slideImageService
-            return this@ImageOperationServiceImpl.getAllOperationIds()
+            return this@ImageOperationServiceImpl.allOperationIds
         }
 
         // The result is curInuseGroupIds plus every repo's loaded ids, so duplicates are possible

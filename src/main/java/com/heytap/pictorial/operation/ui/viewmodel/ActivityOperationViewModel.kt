@@ -288,7 +288,7 @@ internal class ActivityOperationViewModel(
         // the jump.
         val context: Activity? = commonData?.context as? Activity
         if (context != null) {
-            val linkInfo = getLinkInfo()
+            val linkInfo = linkInfo
             val jumpIntent = JumpIntent()
             jumpIntent.setSceneid(commonData?.sceneId)
             jumpIntent.setBasePictorialData(commonData?.data)

@@ -79,7 +79,7 @@ class GameOperationDownloadViewModel(
             1 -> {
                 // postValue is used so the update is safe from a background thread; the value
                 // posted is always 1 here.
-                getCountLiveData().postValue(it)
+                countLiveData.postValue(it)
             }
             // 2：礼包重复领取，提示打开
             2 -> {

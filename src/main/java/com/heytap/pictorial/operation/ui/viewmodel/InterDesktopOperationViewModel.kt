@@ -138,7 +138,7 @@ internal class InterDesktopOperationViewModel(val operation: InteractiveDesktopO
                                     PictorialLog.logDebug(tag, "[setPercent] p0: $p0")
                                     // The SDK's integer percent is forwarded as a Float, for
                                     // example 42 becomes 42.0.
-                                    getProgressValueLiveData().postValue(p0.toFloat())
+                                    progressValueLiveData.postValue(p0.toFloat())
                                 }
 
                                 override fun setText(p0: String?) {
@@ -146,7 +146,7 @@ internal class InterDesktopOperationViewModel(val operation: InteractiveDesktopO
                                     // their previous value.
                                     p0?.let {
                                         buttonText = it
-                                        getTitleLiveData().postValue(it)
+                                        titleLiveData.postValue(it)
                                     }
                                     PictorialLog.logDebug(tag, "setText: $p0")
                                 }
@@ -159,7 +159,7 @@ internal class InterDesktopOperationViewModel(val operation: InteractiveDesktopO
                                     // A null color posts nothing. The color string goes into the
                                     // subtitle LiveData, which observers read as the color.
                                     color?.run {
-                                        getSubtitleLiveData().postValue(this)
+                                        subtitleLiveData.postValue(this)
                                     }
                                 }
 
@@ -188,7 +188,7 @@ internal class InterDesktopOperationViewModel(val operation: InteractiveDesktopO
                                             // acts.
                                             p0?.run {
                                                 launchInteractiveDesktop()
-                                                getLoadingLiveData().postValue(true)
+                                                loadingLiveData.postValue(true)
                                                 this.onClick(button)
                                             }
                                         }
@@ -228,7 +228,7 @@ internal class InterDesktopOperationViewModel(val operation: InteractiveDesktopO
                                     )
                                     // Null fields become empty strings, so observers always
                                     // receive non-null values.
-                                    getGameOperationInfo().postValue(
+                                    gameOperationInfo.postValue(
                                         GameOperationInfo(
                                             version = version ?: "",
                                             descriptionInfo = developer ?: "",
