@@ -141,7 +141,7 @@ class AboutMeMessageController constructor(
         // Each emission replaces `unreadCount` and notifies the callback, even when the count is
         // unchanged.
         mIMessageService.getMessageObserverData()?.observe(lifecycleOwner) {
-            val totalCount = it.getTotalCount()
+            val totalCount = it?.getTotalCount() ?: 0
             hasUnread = totalCount > 0
             unreadCount = totalCount
             updateCallback?.invoke(unreadCount)
@@ -251,7 +251,7 @@ class AboutMeMessageController constructor(
                 return@setRightIconClickListener
             }
 
-            LiveEventBus.get("EVENT_CLICK_ABOUT_ME").post(null)
+            LiveEventBus.get<Any?>("EVENT_CLICK_ABOUT_ME").post(null)
             PictorialLog.logInfo(TAG, "clickAboutMeEvent")
             mCyviRix?.onViewCreated()
 
@@ -326,12 +326,12 @@ class AboutMeMessageController constructor(
             // instance calls `preloadAsync("MyHistory")`.
             PageStartupHelper.registerPageSpec("MyHistory", object : PagePreloadSpec {
                 override val key: PagePreloadKey = PagePreloadKey("MyHistory")
-                override val localDataProvider: (() -> Any?)? = {
-                        IRecentRepoService.getFirstPageData()
+                override val localProvider: (() -> Any?)? = {
+                        IRecentRepoService.firstPageData
                     }
                 override var remoteLoader: (suspend () -> Any?)? = null
 
-                override val preloadLocal: (suspend () -> Any?)? = {
+                override val preloadTask: (suspend () -> Any?)? = {
                         val service = IRecentRepoService.getService()
                         val listData = service?.loadFirstPageByShowTime(4)
                         if (listData?.isNotEmpty() == true) {
@@ -346,7 +346,7 @@ class AboutMeMessageController constructor(
                             // The converted list is stored first. The stored value is then
                             // returned, so callers see the same data as `localDataProvider`.
                             IRecentRepoService.setFirstPageData(pictureList, false)
-                            IRecentRepoService.getFirstPageData()
+                            IRecentRepoService.firstPageData
                         } else {
                             null
                         }

@@ -10,7 +10,7 @@ import com.heytap.pictorial.cyvirix.AboutMeMessageController
 import com.heytap.pictorial.cyvirix._api.IAboutMeMessageControllerService
 import app.ui.controller.EnableStateProvider
 import app.ui.controller.MessageBadgeController
-import app.ui.controller.CyviRixProvider
+import app.ui.controller.ViewLifecycle
 
 /**
  * Registered as an ARouter service; callers look it up by this path, so changing the path breaks
@@ -45,7 +45,7 @@ class AboutMeMessageControllerServiceImpl : IAboutMeMessageControllerService {
         lifecycleOwner: LifecycleOwner,
         titleBar: PictorialDataProvider,
         context: FragmentActivity,
-        cyviRix: CyviRixProvider?,
+        cyviRix: ViewLifecycle?,
         enableCyviRix: EnableStateProvider
     ): MessageBadgeController {
         // Each call replaces the previous controller; only the latest one receives getMessageData
