@@ -71,7 +71,7 @@ object CyviRixStatReporter {
         data?.let {
             stat.setEventName(statId)
             stat.setEventCode("10001")
-            stat.putString("user_state", if (VerifyUtil.isUserVerified()) "1" else "0")
+            stat.putString("user_state", if (VerifyUtil.isVerifyIdPending()) "1" else "0")
             stat.putInt("case", caseValue)
             stat.putString("unlock", if (SecureUtils.isKeyguardSecure2()) "1" else "0")
             stat.putString("id", it.imageId)
