@@ -288,17 +288,17 @@ internal class ActivityOperationViewModel(
         // the jump.
         val context: Activity? = commonData?.context as? Activity
         if (context != null) {
-            val linkInfo = linkInfo
+            val linkInfo = this.linkInfo
             val jumpIntent = JumpIntent()
-            jumpIntent.setSceneid(commonData?.sceneId)
-            jumpIntent.setBasePictorialData(commonData?.data)
+            jumpIntent.sceneid = commonData?.sceneId
+            jumpIntent.basePictorialData = commonData?.data
             val data = DelayOpenData()
-            data.setSceneId(commonData?.sceneId)
+            data.sceneId = commonData?.sceneId
             // -99 is used when no case is supplied.
-            data.setCase(commonData?.case ?: -99)
-            data.setOperationId(operation.operationId)
-            data.setDetailCase(3)
-            jumpIntent.setDelayOpenData(data)
+            data.case = commonData?.case ?: -99
+            data.operationId = operation.operationId
+            data.detailCase = 3
+            jumpIntent.delayOpenData = data
             // LinkItem takes the type first and the URL second, the reverse of the Pair from
             // getLinkInfo. An INVALID result is still passed to openLink.
             jumpService.openLink(context, LinkItem(linkInfo.second, linkInfo.first), jumpIntent)

@@ -225,18 +225,18 @@ class VideoOperationViewModel(private val operation: VideoOperationBean, private
 
     override fun cancelReserve(reserveTaskId: String?, sceneId: String) {
         val jumpIntent = JumpIntent().apply {
-            setBasePictorialData(commonData?.data)
+            this.basePictorialData = commonData?.data
 
             val delayIntent = DelayOpenData()
             delayIntent.operationId = operation.operationId
-            setSceneid(sceneId)
+            this.sceneid = sceneId
             delayIntent.clickTaskId = reserveTaskId
-            setDelayOpenData(delayIntent)
+            this.delayOpenData = delayIntent
             // Secure-mode handling is left on only for the reportCode273 scene and turned off for
             // every other scene.
-            setDoNotNeedHandleSecureMode(sceneId != StatKeyConstants.reportCode273)
-            setOperationId(operation.operationId)
-            setSceneid(sceneId)
+            this.doNotNeedHandleSecureMode = sceneId != StatKeyConstants.reportCode273
+            this.operationId = operation.operationId
+            this.sceneid = sceneId
         }
 
         // A missing operationInfo gives LinkType.INVALID with a null URL, and the link utility

@@ -78,8 +78,8 @@ class SysaLinTitleBoxLayout(context: Context,
         val traceIdSuffix = ClickSceneSeq.createSequenceId()
         eventStat.fireTopicPririNex(sysaLin, pictorialData, position, traceIdSuffix = traceIdSuffix)
         val intent = JumpIntent()
-        intent.setReferer("operation")
-        intent.setSceneid(StatKeyConstants.getReportCode205())
+        intent.referer = "operation"
+        intent.sceneid = StatKeyConstants.getReportCode205()
         val delayOpenData = DelayOpenData(
             openType = 2,
             from = DelayOpenFromForStat.DELAY_OPEN_FROM_TITLE_BOX,
@@ -92,8 +92,8 @@ class SysaLinTitleBoxLayout(context: Context,
             shortTraceId = sysaLin.getShortTraceId()?.let { "$it-$traceIdSuffix" }
         )
 
-        intent.setDelayOpenData(delayOpenData)
-        intent.setBasePictorialData(pictorialData)
+        intent.delayOpenData = delayOpenData
+        intent.basePictorialData = pictorialData
         val linkItem = PictorialLinkHelper.resolver.toLinkItem(sysaLin.getPromoteInfo())
         PictorialLog.logInfo(TAG, "[onEntryViewClick] linkItem=$linkItem")
         JumpLinkApiUtil.openLink(context, linkItem, intent)
