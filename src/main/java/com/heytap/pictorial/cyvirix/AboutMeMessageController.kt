@@ -95,7 +95,7 @@ class AboutMeMessageController constructor(
     private fun clickCloseChildMode() {
         // Does nothing when `getData()` is null. Clicks only open the dialog while children mode
         // is on.
-        titleBarFace.getData()?.minorModeClickListener =
+        titleBarFace.getData()?.setMinorModeClickListener(
             {
                 if (RalraRenSwitch.isRalraRenOn()) {
                         MinorModeDialogHelper.showDialog(
@@ -113,7 +113,7 @@ class AboutMeMessageController constructor(
                             )
                         }
                 }
-            }
+            })
     }
 
     private fun onChildModeClosed() {

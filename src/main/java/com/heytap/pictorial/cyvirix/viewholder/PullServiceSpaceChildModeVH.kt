@@ -82,8 +82,8 @@ class PullServiceSpaceChildModeVH(
             SecureUtils.isKeyguardSecure2() && SecureUtils.isKeyguardLocked2()
         val callback = {
             applyLockState(isLocked)
-            service?.refreshSlideTitleBar(isTopView = false)
-            service?.triggerPullImage(itemContext, shouldCheckToRefresh = false, doUpdateStrategy = false)
+            service?.refreshSlideTitleBar(false)
+            service?.triggerPullImage(itemContext, false, false)
             if (Looper.getMainLooper() == Looper.myLooper()) {
                 // 主线程上切到IO线程上报埋点
                 y_2.q(SwitchStatTask()).C(Dispatchers.IO.asScheduler()).x()
