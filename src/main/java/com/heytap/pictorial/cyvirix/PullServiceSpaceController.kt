@@ -308,9 +308,9 @@ class PullServiceSpaceController(
                     mCyviRixAdapter.clearAndNotify()
                 }
                 searchView?.visibility =
-                    if (RalraRenSwitch.isRalraRen()) View.INVISIBLE else View.VISIBLE
+                    if (RalraRenSwitch.isRalraRen) View.INVISIBLE else View.VISIBLE
                 settingsView?.visibility =
-                    if (RalraRenSwitch.isRalraRen()) View.INVISIBLE else View.VISIBLE
+                    if (RalraRenSwitch.isRalraRen) View.INVISIBLE else View.VISIBLE
                 PictorialLog.logInfo(TAG, "onResume")
             }
         })
@@ -335,7 +335,7 @@ class PullServiceSpaceController(
 
     fun requestAndObserveAd() {
         // Ads are considered only outside children mode and for non-minor users.
-        val hasAd = !(RalraRenSwitch.isRalraRen() || VerifyUtil.isMinorUser())
+        val hasAd = !(RalraRenSwitch.isRalraRen || VerifyUtil.isMinorUser())
         if (hasAd) {
             if (AdControlPolicyMMKV.isAdPosSceneBlocked("down")) {
                 AdTraceTracker.recordSpan("REQ_AD_PULL_SPACE_BIG_CARD")
@@ -889,12 +889,12 @@ class PullServiceSpaceController(
         pullDownMoreText = cyviRixView?.findViewById(R.id.pull_down_more)
         pullDownLottie = cyviRixView?.findViewById(R.id.pull_down_lottie)
         searchView = cyviRixView?.findViewById<ImageView>(R.id.drop_space_search)
-        searchView?.visibility = if (RalraRenSwitch.isRalraRen()) View.INVISIBLE else View.VISIBLE
+        searchView?.visibility = if (RalraRenSwitch.isRalraRen) View.INVISIBLE else View.VISIBLE
         searchView?.setClickWithTrigger {
             aboutMeUiController?.onRelease()
         }
         settingsView = cyviRixView?.findViewById<ImageView>(R.id.drop_space_settings)
-        settingsView?.visibility = if (RalraRenSwitch.isRalraRen()) View.INVISIBLE else View.VISIBLE
+        settingsView?.visibility = if (RalraRenSwitch.isRalraRen) View.INVISIBLE else View.VISIBLE
         settingsView?.setClickWithTrigger {
             aboutMeUiController?.hideAboutMe()
         }

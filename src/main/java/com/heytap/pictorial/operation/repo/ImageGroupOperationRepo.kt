@@ -109,7 +109,7 @@ class ImageGroupOperationRepo {
         sceneType: Int?,
         requestId: String,
     ) {
-        if (RalraRenSwitch.isRalraRen()) {
+        if (RalraRenSwitch.isRalraRen) {
             PictorialLog.logInfo(TAG, "[loadOperationList] no request for children mode")
             return
         }
@@ -177,7 +177,7 @@ class ImageGroupOperationRepo {
                 // 更新mmkv cacheItem
                 ImageGroupOperationMMKVUtil.refreshExistingGroup(group)
                 val ids = getDataIds(group.groupId)
-                OperationTraceTracker.instance
+                OperationTraceTracker.getInstance()
                     .observeReq(
                         startTime,
                         requestId,
@@ -201,7 +201,7 @@ class ImageGroupOperationRepo {
             }
             for (groupId in filteredList) {
                 // 根据错误码分类打点
-                OperationTraceTracker.instance.observeReqFailure(it, retCode, groupId, requestId, startTime)
+                OperationTraceTracker.getInstance().observeReqFailure(it, retCode, groupId, requestId, startTime)
             }
             PictorialLog.logVerbose(TAG, "[handleServerPb] error:" + it.message + ", filteredList: $filteredList")
         })
@@ -296,7 +296,7 @@ class ImageGroupOperationRepo {
         val dataIds = mutableSetOf<String>()
         groupOperationMap[groupId]?.let { model ->
             // 遍历副本
-            ArrayList(model.allList).forEach {
+            ArrayList(model.getAllList()).forEach {
                 it.dataId?.let(dataIds::add)
             }
         } ?: return emptyList()
@@ -334,7 +334,7 @@ class ImageGroupOperationRepo {
     // 获取图像List的运营信息
     fun getImageGroupOperationList(groupId: String): ImageGroupOperationList? {
         // In children mode no operations are ever exposed, whether or not they are cached.
-        if (RalraRenSwitch.isRalraRen()) {
+        if (RalraRenSwitch.isRalraRen) {
             return null
         }
         var model = groupOperationMap[groupId]
@@ -359,7 +359,7 @@ class ImageGroupOperationRepo {
     }
 
     fun getDetailOperation(groupId: String): BaseImageOperation? {
-        if (RalraRenSwitch.isRalraRen()) {
+        if (RalraRenSwitch.isRalraRen) {
             return null
         }
         // Takes the first entry of the sorted detail list, or null when the group is not cached in
@@ -372,10 +372,10 @@ class ImageGroupOperationRepo {
     }
 
     fun getDetailFloatButton(groupId: String): DetailResourceContentInfo? {
-        if (RalraRenSwitch.isRalraRen()) {
+        if (RalraRenSwitch.isRalraRen) {
             return null
         }
-        val operation = groupOperationMap[groupId]?.getSortedFloatButtonList()?.firstOrNull()
+        val operation = groupOperationMap[groupId]?.getFloatButtonList()?.firstOrNull()
         PictorialLog.logDebug(
             TAG, "[getDetailFloatButton] groupId: $groupId float button: ${operation}"
         )
