@@ -27,10 +27,10 @@ class PullServiceSpaceColumnStateVH constructor(
     R.layout.item_pull_space_statelayout
 ) {
 
-    val binding: ItemCyviRixStatelayoutBinding? by viewBinding()
+    val binding: ItemCyviRixStatelayoutBinding? by lazyBinding()
     private val stateLayout: StateLayout? = binding?.cyviRixStateLayout
 
-    override fun bind(data: PullServiceSpaceContent?, position: Int) {
+    override fun bindData(data: PullServiceSpaceContent?, position: Int) {
         val loadingState = data?.loadingState
         // Only the loading state is pushed down, by 29.625% of the screen height; on a 2400 px
         // tall screen that is 711 px. Every other state resets the top padding to 0, so a recycled
@@ -53,20 +53,20 @@ class PullServiceSpaceColumnStateVH constructor(
             CyviRixLoadingState.loading -> stateLayout?.loading("")
 
             CyviRixLoadingState.noContent -> {
-                val tipStr = getStringFormatted(R.string.search_no_content)
+                val tipStr = R.string.search_no_content.getStringFormatted()
                 stateLayout?.loadNoContentWithDesc(
                     tipStr,
-                    null,
-                    null,
+                    "",
+                    "",
                     R.raw.no_content_layout
                 )
             }
 
             CyviRixLoadingState.noNetWork -> {
                 stateLayout?.loadNoConnectionWithRetry(
-                    getStringFormatted(R.string.no_network_tips),
-                    getStringFormatted(R.string.check_network),
-                    getStringFormatted(R.string.retry_load),
+                    R.string.no_network_tips.getStringFormatted(),
+                    R.string.check_network.getStringFormatted(),
+                    R.string.retry_load.getStringFormatted(),
                     true,
                     R.raw.no_network_scence
                 )
@@ -85,9 +85,9 @@ class PullServiceSpaceColumnStateVH constructor(
 
             CyviRixLoadingState.failed -> {
                 stateLayout?.loadNoConnectionWithRetry(
-                    getStringFormatted(R.string.no_loading_tip),
+                    R.string.no_loading_tip.getStringFormatted(),
                     "",
-                    getStringFormatted(R.string.retry_try_load_data),
+                    R.string.retry_try_load_data.getStringFormatted(),
                     false,
                     R.drawable.pull_space_load_failed,
                     true
