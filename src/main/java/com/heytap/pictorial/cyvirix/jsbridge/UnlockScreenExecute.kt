@@ -5,9 +5,9 @@ import android.os.Build
 import androidx.annotation.Keep
 import androidx.fragment.app.FragmentActivity
 import app.config3.MainHandler
-import jsapi.AdRetCodeHandler
-import jsapi.ApiArguments
-import jsapi.BrowseAnimations
+import jsbridge.JsFragment as AdRetCodeHandler
+import jsbridge.JsApiArguments as ApiArguments
+import jsbridge.JsApiCallback as BrowseAnimations
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.share.ui.UnlockHelperActivity
 import com.heytap.pictorial.common_ui.utils.KeyguardUtil
@@ -34,7 +34,7 @@ class UnlockScreenExecute() : BaseJsApiExecutor() {
     override fun handleJsApi(fragment: AdRetCodeHandler?, apiArguments: ApiArguments?, callback: BrowseAnimations?) {
         if (fragment != null) {
             val activity = fragment.activity
-            if (KeyguardUtil.isKeyguardLocked()) {
+            if (KeyguardUtil.isKeyguardLocked3()) {
                 PictorialLog.logInfo(TAG, "unlock enter")
                 // Only on API level 28 is a helper activity started first, with request code 809.
                 if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
@@ -47,7 +47,7 @@ class UnlockScreenExecute() : BaseJsApiExecutor() {
                     PictorialLog.logDebug(TAG, "requestDismissKeyguard")
                     // Holding the activity weakly means a destroyed activity can surface as null
                     // from get() when the delayed task runs.
-                    val wrActivity: WeakReference<FragmentActivity?> = WeakReference(activity)
+                    val wrActivity: WeakReference<android.app.Activity?> = WeakReference(activity)
                     SecureUtils.requestDismissKeyguard(
                         wrActivity.get(),
                         UnlockCallback(callback),
@@ -71,14 +71,14 @@ class UnlockScreenExecute() : BaseJsApiExecutor() {
      * Maps keyguard outcomes to page results: cancel gives fail "-1", error gives fail "-2",
      * success gives success().
      */
-    class UnlockCallback(private val callback: BrowseAnimations?) : KeyguardUtil.KeyguardCallback {
+    class UnlockCallback(private val callback: BrowseAnimations?) : KeyguardUtil.KeyguardDismissListener {
         override fun onDismissCancelled2() {
-            callback?.fail("-1", "unlock canceled")
+            callback?.fail(-1, "unlock canceled")
             PictorialLog.logInfo(TAG, "js invoke unlock cancelled")
         }
 
         override fun onDismissError2() {
-            callback?.fail("-2", "unlock error")
+            callback?.fail(-2, "unlock error")
             PictorialLog.logInfo(TAG, "js invoke unlock error")
         }
 
