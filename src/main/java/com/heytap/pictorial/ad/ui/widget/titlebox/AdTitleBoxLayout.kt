@@ -29,13 +29,13 @@ abstract class AdTitleBoxLayout(context: Context,
 ) : FrameLayout(context) {
     protected val eventStat = AdStatReporter()
 
-    protected var container: ViewGroup
-    protected var enterView: LinearLayout
+    internal var container: ViewGroup
+    internal var enterView: LinearLayout
     protected var openTextView: TextView
     protected val entryText: TextView
     protected val entryIcon: ImageView
 
-    protected val index = titleBox.sortIndex
+    internal val index = titleBox.sortIndex
     protected val TAG get() = "AdTitleBoxLayout.${index}"
 
     /**
