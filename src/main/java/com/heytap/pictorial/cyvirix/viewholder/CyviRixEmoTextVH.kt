@@ -32,7 +32,7 @@ class CyviRixEmoTextVH constructor(private val rootLayout: LinearLayout) : BaseC
      * from 1 down to 0.
      */
     val cyviRixEmoTextHeight by lazy {
-        85.intToPx()
+        intToPx(85)
     }
     private val cyviRixEmoTextMainTitleTopMargin by lazy {
         getContext().resources.getDimension(R.dimen.pull_space_emo_text_main_title_top_margin)
