@@ -137,7 +137,7 @@ class CyviRixViewModel(contextWeak: WeakReference<Context>) : ViewModel() {
                 try {
                     // The block may flip isNeedPost while the request runs, so the check below
                     // reads it after the call returns.
-                    repo.getCyviRixContent(block = { isNeedPost = true }).also { newResource ->
+                    repo.getCyviRixContent(needPostCallback = { isNeedPost = true }).also { newResource ->
                         PictorialLog.logDebug(
                             TAG,
                             "isNeedPost=$isNeedPost"
@@ -171,7 +171,7 @@ class CyviRixViewModel(contextWeak: WeakReference<Context>) : ViewModel() {
                     // An error is shown only when nothing was posted from cache. Otherwise the
                     // cached content stays on screen.
                     if (isNeedPost) {
-                        cyviRixContentLiveEvent.postValue(Resource2.error(msg = t.message))
+                        cyviRixContentLiveEvent.postValue(Resource2.error(message = t.message))
                     }
                 }
             }
