@@ -83,7 +83,7 @@ class ImageOperationServiceImpl : IImageOperationService {
 
         // Reading the lazy property forces ReadyGate.awaitInstance() here on the callback thread,
         // so the slide image service is resolved before ids are gathered.
-        override fun allOperationIds: List<String> {
+        override fun getAllOperationIds(): List<String> {
             // touches the lazy slide image service before collecting the ids
             slideImageService
             return this@ImageOperationServiceImpl.allOperationIds
@@ -136,7 +136,7 @@ class ImageOperationServiceImpl : IImageOperationService {
         // Iterates over a snapshot copy so repos registered or unregistered concurrently do not
         // affect this pass.
         for ((key, value) in HashMap(repoMap)) {
-            value.deleteOperations3(operationIds)
+            value.deleteOperations(operationIds)
         }
         ImageGroupOperationMMKVUtil.deleteOperations(operationIds)
     }
@@ -145,7 +145,7 @@ class ImageOperationServiceImpl : IImageOperationService {
         // A set is used so ids held by several repos and by MMKV are returned once.
         val list = mutableSetOf<String>()
         for ((key, value) in HashMap(repoMap)) {
-            val all = value.getAllOperationIds2()
+            val all = value.getAllOperationIds()
             list.addAll(all)
         }
         val ids = ImageGroupOperationMMKVUtil.getAllOperationIds()

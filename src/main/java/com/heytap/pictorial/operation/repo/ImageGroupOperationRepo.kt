@@ -256,7 +256,7 @@ class ImageGroupOperationRepo {
             }
             // cache 单图像多运营信息
             groupOperationMap[model.groupId] = model
-            PictorialLog.logDebug("FocusArticleList", ("[transPbToMap] groupId:" + model.groupId + " ids:" + model.allOperationIds?.toList()).toString() + "")
+            PictorialLog.logDebug("FocusArticleList", ("[transPbToMap] groupId:" + model.groupId + " ids:" + model.getAllOperationIds().toList()).toString() + "")
             notFoundIds.remove(model.groupId)
             foundGroupIds.add(model.groupId)
             foundGroupOperations.add(model)
