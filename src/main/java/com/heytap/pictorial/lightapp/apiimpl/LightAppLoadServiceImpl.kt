@@ -45,9 +45,9 @@ class LightAppLoadServiceImpl : ILightAppLoadService {
 
         if (!LightAppManager.getInstance().isInitialized()) {
             // 未初始化
-            LightAppManager.getInstance().init(
+            LightAppManager.getInstance().startInit(
                 isAsyncInit = true, initFrom,
-                onSuccess = {
+                initOnSuccess = {
                     hasInit?.invoke()
                 }
             )
@@ -137,7 +137,7 @@ class LightAppLoadServiceImpl : ILightAppLoadService {
     ): QuickCardLayoutBinder? {
         var quickCardLayout: QuickCardLayoutBinder? = null
         // Returns null when quickCard or its lightAppData is null; nothing is rendered then.
-        quickCard?.lightAppData?.let { lightAppData ->
+        quickCard?.getLightAppData()?.let { lightAppData ->
             val componentIndex = when {
                 // Order matters: a third-party small card wins over weather style 2, and the plain
                 // atlas card is the fallback.
