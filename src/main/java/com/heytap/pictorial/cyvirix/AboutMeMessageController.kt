@@ -61,7 +61,7 @@ class AboutMeMessageController constructor(
      * Seeded from the persisted flag, so a dot not yet dismissed survives a restart. Cleared only
      * by an accepted About Me click.
      */
-    private var dropSpaceDotVisible = UiSpManager.isDropSpaceRedDotShown()
+    private var dropSpaceDotVisible = UiSpManager.isDropSpaceRedDotShown
 
     private val mIMessageService: IMessageService by lazy {
         ReadyGate.awaitInstance().navigation(IMessageService::class.java)
@@ -72,7 +72,7 @@ class AboutMeMessageController constructor(
     }
 
     private var updateCallback: ((Int) -> Unit)? = null
-    private val redDotLiveData  =  MutableLiveData<Boolean>()
+    override val redDotLiveData  =  MutableLiveData<Boolean>()
 
     private val loginObserver = Observer<UserInfo> { onLoginStateChanged(it) }
 
@@ -95,7 +95,7 @@ class AboutMeMessageController constructor(
     private fun clickCloseChildMode() {
         // Does nothing when `getData()` is null. Clicks only open the dialog while children mode
         // is on.
-        titleBarFace.getData()?.minorModeClickListener =
+        titleBarFace.getData()?.setMinorModeClickListener(
             {
                 if (RalraRenSwitch.isRalraRenOn()) {
                         MinorModeDialogHelper.showDialog(
@@ -113,7 +113,7 @@ class AboutMeMessageController constructor(
                             )
                         }
                 }
-            }
+            })
     }
 
     private fun onChildModeClosed() {
@@ -141,7 +141,7 @@ class AboutMeMessageController constructor(
         // Each emission replaces `unreadCount` and notifies the callback, even when the count is
         // unchanged.
         mIMessageService.getMessageObserverData()?.observe(lifecycleOwner) {
-            val totalCount = it.getTotalCount()
+            val totalCount = it?.getTotalCount() ?: 0
             hasUnread = totalCount > 0
             unreadCount = totalCount
             updateCallback?.invoke(unreadCount)
@@ -228,9 +228,6 @@ class AboutMeMessageController constructor(
         mIMessageService.getMessageData()
     }
 
-    override fun getRedDotLiveData(): MutableLiveData<Boolean> {
-        return redDotLiveData
-    }
 
     /**
      * 初始化关于我按钮的点击事件以及无障碍描述
@@ -249,12 +246,12 @@ class AboutMeMessageController constructor(
             // 1000 ms window.
             lastClickTime = System.currentTimeMillis()
 
-            if (!mIEnableCyviRix.isEnabled) {
+            if (!mIEnableCyviRix.isEnabled()) {
                 PictorialLog.logInfo(TAG, "[clickAboutMeEvent] isCanUsedDropSpace false return")
                 return@setRightIconClickListener
             }
 
-            LiveEventBus.get("EVENT_CLICK_ABOUT_ME").post(null)
+            LiveEventBus.get<Any?>("EVENT_CLICK_ABOUT_ME").post(null)
             PictorialLog.logInfo(TAG, "clickAboutMeEvent")
             mCyviRix?.onViewCreated()
 
@@ -329,12 +326,12 @@ class AboutMeMessageController constructor(
             // instance calls `preloadAsync("MyHistory")`.
             PageStartupHelper.registerPageSpec("MyHistory", object : PagePreloadSpec {
                 override val key: PagePreloadKey = PagePreloadKey("MyHistory")
-                override val localDataProvider: (() -> Any?)? = {
-                        IRecentRepoService.getFirstPageData()
+                override val localProvider: (() -> Any?)? = {
+                        IRecentRepoService.firstPageData
                     }
                 override var remoteLoader: (suspend () -> Any?)? = null
 
-                override val preloadLocal: (suspend () -> Any?)? = {
+                override val preloadTask: (suspend () -> Any?)? = {
                         val service = IRecentRepoService.getService()
                         val listData = service?.loadFirstPageByShowTime(4)
                         if (listData?.isNotEmpty() == true) {
@@ -349,7 +346,7 @@ class AboutMeMessageController constructor(
                             // The converted list is stored first. The stored value is then
                             // returned, so callers see the same data as `localDataProvider`.
                             IRecentRepoService.setFirstPageData(pictureList, false)
-                            IRecentRepoService.getFirstPageData()
+                            IRecentRepoService.firstPageData
                         } else {
                             null
                         }

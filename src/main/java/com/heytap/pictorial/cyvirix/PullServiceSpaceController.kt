@@ -87,7 +87,7 @@ import app.jsbridge4.JsApiRegistrar
 import io.reactivex.disposables.Disposable
 
 import blur.BlurUtils
-import color.parseColorOrDefault
+import support.parseColorOrDefault
 
 import kotlin.math.abs
 import kotlin.math.min
@@ -225,7 +225,7 @@ class PullServiceSpaceController(
     val mCyviRixAdapter: PullServiceServiceSpaceAdapter by lazy {
         PullServiceServiceSpaceAdapter(
             activity,
-            dataSource.currentThumb,
+            dataSource.getCurrentThumb(),
             aboutMeUiController,
             viewHolderMap,
             ::isSlideUIMode,
@@ -308,9 +308,9 @@ class PullServiceSpaceController(
                     mCyviRixAdapter.clearAndNotify()
                 }
                 searchView?.visibility =
-                    if (RalraRenSwitch.isRalraRen()) View.INVISIBLE else View.VISIBLE
+                    if (RalraRenSwitch.isRalraRen) View.INVISIBLE else View.VISIBLE
                 settingsView?.visibility =
-                    if (RalraRenSwitch.isRalraRen()) View.INVISIBLE else View.VISIBLE
+                    if (RalraRenSwitch.isRalraRen) View.INVISIBLE else View.VISIBLE
                 PictorialLog.logInfo(TAG, "onResume")
             }
         })
@@ -335,7 +335,7 @@ class PullServiceSpaceController(
 
     fun requestAndObserveAd() {
         // Ads are considered only outside children mode and for non-minor users.
-        val hasAd = !(RalraRenSwitch.isRalraRen() || VerifyUtil.isMinorUser())
+        val hasAd = !(RalraRenSwitch.isRalraRen || VerifyUtil.isMinorUser())
         if (hasAd) {
             if (AdControlPolicyMMKV.isAdPosSceneBlocked("down")) {
                 AdTraceTracker.recordSpan("REQ_AD_PULL_SPACE_BIG_CARD")
@@ -889,12 +889,12 @@ class PullServiceSpaceController(
         pullDownMoreText = cyviRixView?.findViewById(R.id.pull_down_more)
         pullDownLottie = cyviRixView?.findViewById(R.id.pull_down_lottie)
         searchView = cyviRixView?.findViewById<ImageView>(R.id.drop_space_search)
-        searchView?.visibility = if (RalraRenSwitch.isRalraRen()) View.INVISIBLE else View.VISIBLE
+        searchView?.visibility = if (RalraRenSwitch.isRalraRen) View.INVISIBLE else View.VISIBLE
         searchView?.setClickWithTrigger {
             aboutMeUiController?.onRelease()
         }
         settingsView = cyviRixView?.findViewById<ImageView>(R.id.drop_space_settings)
-        settingsView?.visibility = if (RalraRenSwitch.isRalraRen()) View.INVISIBLE else View.VISIBLE
+        settingsView?.visibility = if (RalraRenSwitch.isRalraRen) View.INVISIBLE else View.VISIBLE
         settingsView?.setClickWithTrigger {
             aboutMeUiController?.hideAboutMe()
         }
@@ -936,9 +936,9 @@ class PullServiceSpaceController(
                     val header = STRecyclerViewHeader(refreshView.context)
                     header.bindRefreshLayout(
                         refreshView,
-                        intToPx(57),
+                        57.intToPx(),
                         (ScreenUtils.getScreenLongSide(header.context) * 0.25).toInt(),
-                        intToPx(13)
+                        13.intToPx()
                     )
                     header.setDarkMode(true)
                     refreshView.M(header)
@@ -982,7 +982,7 @@ class PullServiceSpaceController(
             }
         })
 
-        val currentThumb = dataSource.currentThumb
+        val currentThumb = dataSource.getCurrentThumb()
         aboutMeUiController?.bindCurrentInfo(currentThumb)
 
         (activity as BaseActivity).slideLayout?.let { slideLayout ->
@@ -1026,7 +1026,7 @@ class PullServiceSpaceController(
     ) {
         // scrollRange falls back to 50 dp before the app bar content view is found.
         val scrollRange =
-            appBarContentView?.let { it.height - it.minimumHeight } ?: intToPx(50)
+            appBarContentView?.let { it.height - it.minimumHeight } ?: 50.intToPx()
 
         titleTextView?.let { title ->
             val distance = abs(offset).toFloat()
@@ -1069,7 +1069,7 @@ class PullServiceSpaceController(
     private fun pauseVideoIfNeeded() {
         val isPaused = dataSource.pauseVideo()
         if (isPaused) {
-            pausedVideoData = dataSource.currentThumb
+            pausedVideoData = dataSource.getCurrentThumb()
             needRestoreVideo = true
         }
     }
@@ -1468,7 +1468,7 @@ class PullServiceSpaceController(
                 val enabled = VideoAutoPlayUtil.canUseMobileData()
                 if (isVideoBgEnabled != enabled) {
                     needRestoreVideo = true
-                    pausedVideoData = dataSource.currentThumb
+                    pausedVideoData = dataSource.getCurrentThumb()
                 }
             }
         }
@@ -1538,10 +1538,10 @@ class PullServiceSpaceController(
                 val calc = dePosition % 2
                 if (calc == 1) {
                     // 第一列，靠左边，留出间距
-                    outRect.set(intToPx(16), 0, intToPx(4), 0)
+                    outRect.set(16.intToPx(), 0, 4.intToPx(), 0)
                 } else {
                     // 第二列，靠右边，留出间距
-                    outRect.set(intToPx(4), 0, intToPx(16), 0)
+                    outRect.set(4.intToPx(), 0, 16.intToPx(), 0)
                 }
                 view.setTag(R.id.old_item_decoration_left, outRect.left)
                 view.setTag(R.id.old_item_decoration_right, outRect.right)

@@ -19,7 +19,8 @@ import com.heytap.pictorial.cyvirix.bean.CardTitleTypeEnum
 import com.heytap.pictorial.cyvirix.bean.PullServiceSpaceContent
 import com.heytap.pictorial.cyvirix.bean.CyviRixContent
 import com.heytap.pictorial.cyvirix.stat.PullServiceSpaceEventHelper
-import com.heytap.pictorial.cyvirix.utils.PullServiceSpaceUtils
+import com.heytap.pictorial.cyvirix.utils.getContinueTypeId
+import com.heytap.pictorial.cyvirix.utils.getRecommendTypeId
 import com.heytap.pictorial.cyvirix.utils.CyviRixServiceDataManager
 import com.heytap.pictorial.cyvirix.viewholder.BaseCyviRixVH
 import com.heytap.pictorial.cyvirix.viewholder.PullServiceSpaceChildModeVH
@@ -64,7 +65,7 @@ class PullServiceServiceSpaceAdapter(
 
     fun updateRecommendData(data: PbServiceSpaceResponse.RecommendService?) {
         CyviRixServiceDataManager.addUseHistory(
-            data?.let { PullServiceSpaceUtils.getRecommendTypeId(it) }
+            data?.let { it.getRecommendTypeId() }
         )
     }
 
@@ -216,7 +217,7 @@ class PullServiceServiceSpaceAdapter(
                 notifyItemRemoved(removeIndex)
             }
             var index = pairs.indexOfFirst { pair ->
-                pair.first == 3 && pair.second?.cardTitleType == CardTitleTypeEnum.continuation
+                pair.first() == 3 && pair.second?.cardTitleType == CardTitleTypeEnum.continuation
             }
             // 标题后面已没有续接卡片时移除标题
             if (index > 0 && (index + 1 !in pairs.indices || pairs[index + 1].first != 4)) {
@@ -232,7 +233,7 @@ class PullServiceServiceSpaceAdapter(
 
     fun updateContinueData(data: PbServiceSpaceResponse.ContinueService?) {
         CyviRixServiceDataManager.removeUseHistory(
-            data?.let { PullServiceSpaceUtils.getTypeId(it) }
+            data?.let { it.getContinueTypeId() }
         )
     }
 
@@ -278,7 +279,7 @@ class PullServiceServiceSpaceAdapter(
                 // indexOfFirst returns -1 when no continuation title exists, so toIndex becomes 0.
                 // The guard below then skips the move but still records use history.
                 val toIndex = pairs.indexOfFirst { pair ->
-                    pair.first == 3 && pair.second?.cardTitleType == CardTitleTypeEnum.continuation
+                    pair.first() == 3 && pair.second?.cardTitleType == CardTitleTypeEnum.continuation
                 } + 1
 
                 // toIndex must be greater than 1, which means the title sits at index 1 or later.
@@ -299,7 +300,7 @@ class PullServiceServiceSpaceAdapter(
                     notifyItemMoved(fromIndex, toIndex)
                 }
                 CyviRixServiceDataManager.addUseHistory(
-                    PullServiceSpaceUtils.getTypeId(data)
+                    data.getContinueTypeId()
                 )
             }
         } catch (e: Exception) {

@@ -66,10 +66,10 @@ class DownloadViewModel(val appPackage: String) :
 
     private val buttonStateLiveData = MutableLiveData<Pair<SelraTorButtonState, Float>>()
 
-    private var buttonState = SelraTorButtonState.DOWNLOAD_DOWNLOAD
+    override var buttonState = SelraTorButtonState.DOWNLOAD_DOWNLOAD
     private var downloadType: Int = 0
     private var downloadVerified: Boolean = false
-    private var progress: Float = 0f
+    override var progress: Float = 0f
     private var downloadTaskId: String = ""
 
     /**
@@ -115,17 +115,17 @@ class DownloadViewModel(val appPackage: String) :
                         bean,
                         true,
                         curState,
-                        getAppId()
+                        appId
                     )
                 }
                 .setNegativeButton(R.string.referral_download_cancel) { _, _ ->
                     DownloadStatReporter.reportDownloadClick(
-                        data, bean, false, curState, getAppId()
+                        data, bean, false, curState, appId
                     )
                     DownloadStatReporter.reportNoTrigger(
                         bean,
                         0,
-                        getAppId()
+                        appId
                     )
                 }
                 .show()
@@ -137,7 +137,7 @@ class DownloadViewModel(val appPackage: String) :
         // button also reports the no-trigger stat.
         dialog.setOnCancelListener {
             DownloadStatReporter.reportDownloadClick(
-                data, bean, false, curState, getAppId()
+                data, bean, false, curState, appId
             )
         }
         val myFontLaTi13Medium = Typeface.create(
@@ -165,7 +165,7 @@ class DownloadViewModel(val appPackage: String) :
         }
     }
 
-    override fun getAppId(): String {
+    override val appId: String get() {
         // The empty string means the id has not been fetched yet. The id is looked up lazily once
         // and then cached. fetchDownloadTaskId replaces it when a download starts from the
         // beginning.
@@ -181,21 +181,15 @@ class DownloadViewModel(val appPackage: String) :
 
     override fun getStateAndProgress() = buttonStateLiveData
 
-    override fun isDownloading(): Boolean {
+    override val isDownloading: Boolean get() {
         return downloadVerified
     }
 
-    override fun getStatusCode(): Int {
+    override val statusCode: Int get() {
         return downloadType
     }
 
-    override fun getProgress(): Float {
-        return progress
-    }
 
-    override fun getButtonState(): SelraTorButtonState {
-        return buttonState
-    }
 
     override fun setEnabled(isDownloading: Boolean) {
         downloadVerified = isDownloading
@@ -286,7 +280,7 @@ class DownloadViewModel(val appPackage: String) :
             )
         }
         resumeDownload(downloadBean, downloadConfig, taskId)
-        DownloadStatusReporter.report(
+        DownloadStatReporter.report(
             UnifiedDownloadStatus.INSTALLED, downloadBean
         )
     }
@@ -367,7 +361,7 @@ class DownloadViewModel(val appPackage: String) :
                     StatKeyConstants.getReportCode246() -> {
                         LiveEventBus.get<Any>("EVENT_CYVIRIX_AD_DOWNLOAD_TRACKING_REPORT")
                             .post(
-                                if (downloadConfig.promoteInfo?.isInstDownloadSupport() == true) {
+                                if (downloadConfig.promoteInfo?.isInstDownloadSupport == true) {
                                     ClickResult.OPEN_TYPE_INST_INSTALL
                                 } else {
                                     ClickResult.OPEN_TYPE_DOWNLOAD_MANAGER
@@ -382,7 +376,7 @@ class DownloadViewModel(val appPackage: String) :
 
         // Without a network connection the request is queued with the service, and no dialog or
         // verification happens now. A dead context reference drops the request in either branch.
-        if (!NetWorkController.getInstanceUsing().isNetworkConnected()) {
+        if (!NetWorkController.getInstanceUsing().isNetworkConnected) {
             PictorialLog.logInfo(
                 logTag,
                 "[startDownload] add pending task, pkg: $appPackage"
@@ -398,7 +392,7 @@ class DownloadViewModel(val appPackage: String) :
             downloadService.checkToShowDialog(
                 ctx,
                 downloadBean,
-                getButtonState(),
+                buttonState,
                 this
             ) {
                 val askDisable = UIServerConfig.getIntValue2(
@@ -408,7 +402,7 @@ class DownloadViewModel(val appPackage: String) :
                 val isKeyguardLocked = SecureUtils.isKeyguardLocked2()
                 val isSecureMode = SecureUtils.isKeyguardSecure2()
                 val isDownloadVerified =
-                    DownloadUtils.getInstanceLazy().isCommentVerified()
+                    DownloadUtils.getInstance().isCommentVerified()
                 val minorMode = RalraRenSwitch.isMinorMode()
                 PictorialLog.logInfo(
                     logTag,
@@ -422,7 +416,7 @@ class DownloadViewModel(val appPackage: String) :
                     // mobile data the task starts at once, because showSecondCheckDialog would
                     // skip the dialog anyway.
                     if (!NetWorkController.getInstanceUsing()
-                            .isDataNetwork()
+                            .isDataNetwork
                     ) {
                         PictorialLog.logInfo(
                             logTag,
@@ -464,7 +458,7 @@ class DownloadViewModel(val appPackage: String) :
                         MainHandler.postDelayedOrRun(
                             object : Runnable {
                                 override fun run() {
-                                    DownloadUtils.getInstanceLazy()
+                                    DownloadUtils.getInstance()
                                         .verifyAppComment(
                                             object : ExtendedUnlockCallback {
                                                 override fun onExtraEvent() {
@@ -476,8 +470,8 @@ class DownloadViewModel(val appPackage: String) :
                                                     DownLoadNoTriggerCallbackStat.onNoTriggerCallBackStat(
                                                         downloadBean,
                                                         0,
-                                                        this@DownloadViewModel.getAppId(),
-                                                        this@DownloadViewModel.getProgress(),
+                                                        this@DownloadViewModel.appId,
+                                                        this@DownloadViewModel.progress,
                                                     )
                                                 }
 
@@ -553,7 +547,7 @@ class DownloadViewModel(val appPackage: String) :
             }
 
         val isFilterTitle = FilterTitleView.isFilterTitle()
-        val isDataNetwork = NetWorkController.getInstanceUsing().isDataNetwork()
+        val isDataNetwork = NetWorkController.getInstanceUsing().isDataNetwork
         PictorialLog.logInfo(
             logTag,
             "[secondCheckDialog] currentScene: $currentScene, " +
@@ -584,15 +578,15 @@ class DownloadViewModel(val appPackage: String) :
     ) {
         PictorialLog.logInfo(
             logTag,
-            "[changeState] curState: ${getButtonState()}"
+            "[changeState] curState: ${buttonState}"
         )
         // Each button state maps to one action. DOWNLOAD and FAILED restart from the beginning,
         // PAUSE resumes without a new task id, DOWNLOADING pauses, and INSTALLED opens the app.
         // The reported status is the state before the click.
-        when (getButtonState()) {
+        when (buttonState) {
             SelraTorButtonState.DOWNLOAD_DOWNLOAD -> {
-                startDownload(true, downloadBean, downloadConfig, callback, getButtonState())
-                DownloadStatusReporter.report(
+                startDownload(true, downloadBean, downloadConfig, callback, buttonState)
+                DownloadStatReporter.report(
                     UnifiedDownloadStatus.UNINITIALIZED,
                     downloadBean
                 )
@@ -602,7 +596,7 @@ class DownloadViewModel(val appPackage: String) :
              */
             SelraTorButtonState.DOWNLOAD_DOWNLOADING -> {
                 pauseDownload()
-                DownloadStatusReporter.report(
+                DownloadStatReporter.report(
                     UnifiedDownloadStatus.RUNNING, downloadBean
                 )
             }
@@ -610,8 +604,8 @@ class DownloadViewModel(val appPackage: String) :
              * 点击继续按钮继续下载
              */
             SelraTorButtonState.DOWNLOAD_PAUSE -> {
-                startDownload(false, downloadBean, downloadConfig, callback, getButtonState())
-                DownloadStatusReporter.report(
+                startDownload(false, downloadBean, downloadConfig, callback, buttonState)
+                DownloadStatReporter.report(
                     UnifiedDownloadStatus.PAUSED, downloadBean
                 )
             }
@@ -620,7 +614,7 @@ class DownloadViewModel(val appPackage: String) :
              */
             SelraTorButtonState.DOWNLOAD_INSTALLED -> {
                 resumeDownload(downloadBean, downloadConfig, taskId)
-                DownloadStatusReporter.report(
+                DownloadStatReporter.report(
                     UnifiedDownloadStatus.INSTALLED, downloadBean
                 )
             }
@@ -632,8 +626,8 @@ class DownloadViewModel(val appPackage: String) :
              * 重试流程
              */
             SelraTorButtonState.DOWNLOAD_FAILED -> {
-                startDownload(true, downloadBean, downloadConfig, callback, getButtonState())
-                DownloadStatusReporter.report(
+                startDownload(true, downloadBean, downloadConfig, callback, buttonState)
+                DownloadStatReporter.report(
                     UnifiedDownloadStatus.FAILED, downloadBean
                 )
             }
@@ -671,9 +665,9 @@ class DownloadViewModel(val appPackage: String) :
             sceneId = scene,
             adId = downloadBean.adId,
             taskId = taskId,
-            downloadId = getAppId(),
-            isDownloading = isDownloading(),
-            downloadType = getStatusCode(),
+            downloadId = appId,
+            isDownloading = isDownloading,
+            downloadType = statusCode,
             requestId = downloadBean.shortTraceId
                 ?.ifEmpty { null }
                 ?.let { "$it-$taskId" },
@@ -780,7 +774,7 @@ class DownloadViewModel(val appPackage: String) :
         ) == 1
         val isKeyguardLocked = SecureUtils.isKeyguardLocked2()
         val isSecureMode = SecureUtils.isKeyguardSecure2()
-        val isDownloadVerified = DownloadUtils.getInstanceLazy().isCommentVerified()
+        val isDownloadVerified = DownloadUtils.getInstance().isCommentVerified()
         val minorMode = RalraRenSwitch.isMinorMode()
         PictorialLog.logInfo(
             logTag,
@@ -788,7 +782,7 @@ class DownloadViewModel(val appPackage: String) :
                     "minorMode: $minorMode"
         )
         if ((askDisable && minorMode.not()) || isKeyguardLocked.not() || isSecureMode.not()) {
-            if (!NetWorkController.getInstanceUsing().isDataNetwork()) {
+            if (!NetWorkController.getInstanceUsing().isDataNetwork) {
                 PictorialLog.logInfo(
                     logTag,
                     "[verifyBeforeRecallApp] second check dialog, pkg: $appPackage"
@@ -796,7 +790,7 @@ class DownloadViewModel(val appPackage: String) :
                 showSecondCheckDialog(
                     downloadBean,
                     downloadConfig,
-                    getButtonState()
+                    buttonState
                 ) { startRecallTask() }
             } else {
                 PictorialLog.logInfo(
@@ -814,7 +808,7 @@ class DownloadViewModel(val appPackage: String) :
                 showSecondCheckDialog(
                     downloadBean,
                     downloadConfig,
-                    getButtonState()
+                    buttonState
                 ) { startRecallTask() }
             } else {
                 PictorialLog.logInfo(
@@ -824,7 +818,7 @@ class DownloadViewModel(val appPackage: String) :
                 MainHandler.postDelayedOrRun(
                     {
                         val bean = downloadBean
-                        DownloadUtils.getInstanceLazy().verifyAppComment(
+                        DownloadUtils.getInstance().verifyAppComment(
                             object : ExtendedUnlockCallback {
                                 override fun onExtraEvent() {
                                     isDownloadVerify.element = true
@@ -835,8 +829,8 @@ class DownloadViewModel(val appPackage: String) :
                                     DownLoadNoTriggerCallbackStat.onNoTriggerCallBackStat(
                                         bean,
                                         0,
-                                        this@DownloadViewModel.getAppId(),
-                                        this@DownloadViewModel.getProgress(),
+                                        this@DownloadViewModel.appId,
+                                        this@DownloadViewModel.progress,
                                     )
                                 }
 

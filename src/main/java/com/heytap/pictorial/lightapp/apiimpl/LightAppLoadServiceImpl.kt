@@ -43,11 +43,11 @@ class LightAppLoadServiceImpl : ILightAppLoadService {
         hasInit: (() -> Unit)?
     ) {
 
-        if (!LightAppManager.getInstance().isInitialized) {
+        if (!LightAppManager.getInstance().isInitialized()) {
             // 未初始化
-            LightAppManager.getInstance().init(
+            LightAppManager.getInstance().startInit(
                 isAsyncInit = true, initFrom,
-                onSuccess = {
+                initOnSuccess = {
                     hasInit?.invoke()
                 }
             )
@@ -137,11 +137,11 @@ class LightAppLoadServiceImpl : ILightAppLoadService {
     ): QuickCardLayoutBinder? {
         var quickCardLayout: QuickCardLayoutBinder? = null
         // Returns null when quickCard or its lightAppData is null; nothing is rendered then.
-        quickCard?.lightAppData?.let { lightAppData ->
+        quickCard?.getLightAppData()?.let { lightAppData ->
             val componentIndex = when {
                 // Order matters: a third-party small card wins over weather style 2, and the plain
                 // atlas card is the fallback.
-                lightAppData.isThirdPartySmallCard() -> {
+                lightAppData.isThirdPartySmallCard -> {
                     // 第三方小卡
                     2
                 }

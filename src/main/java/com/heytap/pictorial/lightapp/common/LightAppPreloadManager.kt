@@ -1,6 +1,6 @@
 package com.heytap.pictorial.lightapp.common
 
-import adstat.buildAdStatParams
+import stat.quickcard.AdStatParams.buildAdStatParams
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.BitmapRecycler
 import com.heytap.pictorial.common.CommonMMKV
@@ -37,14 +37,14 @@ object LightAppPreloadManager {
         for (imageId in imageIds) {
             // The data proxy may not be ready yet at startup; ids are skipped rather than forcing
             // initialisation here.
-            if (!PictorialDataProxy.isInitialized)
+            if (!PictorialDataProxy.isInitialized())
                 continue
-            val basePictorialData = PictorialDataProxy.getImpl().getImageInfo(imageId)
+            val basePictorialData = PictorialDataProxy.impl.getImageInfo(imageId)
             PictorialLog.logInfo(
                 "LightAppPreloadManager",
-                "preloadCachedImageIds imageId=$imageId, isLightApp=${basePictorialData?.isLightApp}"
+                "preloadCachedImageIds imageId=$imageId, isLightApp=${basePictorialData?.isLightApp()}"
             )
-            if (basePictorialData is LightAppData && basePictorialData.isLightApp) {
+            if (basePictorialData is LightAppData && basePictorialData.isLightApp()) {
                 preInitIfNeed(basePictorialData)
                 break
             }
@@ -57,7 +57,7 @@ object LightAppPreloadManager {
      */
     private fun preInitIfNeed(lightAppData: LightAppData) {
         val lightAppManager = LightAppManager.getInstance()
-        if (lightAppManager.isInitialized) {
+        if (lightAppManager.isInitialized()) {
             preLoad(lightAppData)
         } else {
             lightAppManager.startInit(
@@ -181,7 +181,7 @@ object LightAppPreloadManager {
         }
             .C(Dispatchers.IO.asScheduler())
             .A({ basePictorialData ->
-                if (basePictorialData?.isLightApp == true && basePictorialData is LightAppData) {
+                if (basePictorialData?.isLightApp() == true && basePictorialData is LightAppData) {
                     preInitIfNeed(basePictorialData)
                 }
             }, {
@@ -197,10 +197,10 @@ object LightAppPreloadManager {
      * the same key from preloadUrlIfNeed.
      */
     private fun loadImageInfo(imageId: UniqueImageKey, key: UniqueImageKey): BasePictorialData? {
-        val basePictorialData = PictorialDataProxy.getImpl().getImageInfo(imageId)
+        val basePictorialData = PictorialDataProxy.impl.getImageInfo(imageId)
         PictorialLog.logInfo(
             "LightAppPreloadManager",
-            "preloadUrlIfNeed, imageId=$key, isLightApp=${basePictorialData?.isLightApp}"
+            "preloadUrlIfNeed, imageId=$key, isLightApp=${basePictorialData?.isLightApp()}"
         )
         return basePictorialData
     }

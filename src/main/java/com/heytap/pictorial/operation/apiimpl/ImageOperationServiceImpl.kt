@@ -86,7 +86,7 @@ class ImageOperationServiceImpl : IImageOperationService {
         override fun getAllOperationIds(): List<String> {
             // touches the lazy slide image service before collecting the ids
             slideImageService
-            return this@ImageOperationServiceImpl.getAllOperationIds()
+            return this@ImageOperationServiceImpl.allOperationIds
         }
 
         // The result is curInuseGroupIds plus every repo's loaded ids, so duplicates are possible
@@ -136,16 +136,16 @@ class ImageOperationServiceImpl : IImageOperationService {
         // Iterates over a snapshot copy so repos registered or unregistered concurrently do not
         // affect this pass.
         for ((key, value) in HashMap(repoMap)) {
-            value.deleteOperations3(operationIds)
+            value.deleteOperations(operationIds)
         }
         ImageGroupOperationMMKVUtil.deleteOperations(operationIds)
     }
 
-    override fun getAllOperationIds(): List<String> {
+    override val allOperationIds: List<String> get() {
         // A set is used so ids held by several repos and by MMKV are returned once.
         val list = mutableSetOf<String>()
         for ((key, value) in HashMap(repoMap)) {
-            val all = value.getAllOperationIds2()
+            val all = value.getAllOperationIds()
             list.addAll(all)
         }
         val ids = ImageGroupOperationMMKVUtil.getAllOperationIds()
@@ -496,7 +496,7 @@ class ImageOperationServiceImpl : IImageOperationService {
             var errCode = 107
             return Pair(false, errCode)
         }
-        if (data.group?.isContainGameCard() == true) {
+        if (data.group?.isContainGameCard == true) {
             PictorialLog.logError(
                 tag,
                 "[filterBeforeRequest] no load for game card, data: ${data.toMinString()}"
@@ -504,7 +504,7 @@ class ImageOperationServiceImpl : IImageOperationService {
             var errCode = 106
             return Pair(false, errCode)
         }
-        if (data.isLightColumn) {
+        if (data.isLightColumn()) {
             PictorialLog.logError(
                 tag,
                 "[filterBeforeRequest] no load for column card, data: ${data.toMinString()}"
@@ -520,7 +520,7 @@ class ImageOperationServiceImpl : IImageOperationService {
             var errCode = 109
             return Pair(false, errCode)
         }
-        if (data.isRecommendPullImage) {
+        if (data.isRecommendPullImage()) {
             PictorialLog.logError(
                 tag,
                 "[filterBeforeRequest] no load for recommend pull image, data: ${data.toMinString()}"

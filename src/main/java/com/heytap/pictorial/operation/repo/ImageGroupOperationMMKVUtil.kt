@@ -159,8 +159,8 @@ object ImageGroupOperationMMKVUtil {
                     ?.apply {
                         // Everything read back from storage is flagged offline, so entries loaded
                         // here are distinguishable from freshly fetched ones.
-                        allList?.forEach {
-                            it.offline = true
+                        getAllList().forEach {
+                            it.isOffline = true
                         }
                     }
             if (printResult) list?.printList("loadFromMMKV")
@@ -241,7 +241,7 @@ object ImageGroupOperationMMKVUtil {
         groupId: String,
         list: ImageGroupOperationList
     ): ImageGroupOperationList {
-        val filtered = list.allList.filter { it.canBeSavedOffline }
+        val filtered = list.getAllList().filter { it.canBeSavedOffline }
         return ImageGroupOperationList.getFromSeparatedOperations(groupId, filtered)
     }
 

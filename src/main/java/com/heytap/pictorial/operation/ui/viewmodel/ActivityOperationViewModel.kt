@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.pictorial.reserve.ReserveButtonPresenter
 import app.reserve.data.ActivityOperationReserveData
 import app.reserve.data.ReserveDialogParams
-import com.heytap.pictorial.Logger2
+import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.common_ui.BaseActivity
 import com.heytap.pictorial.common_ui.bean.DelayOpenData
 import com.heytap.pictorial.common_ui.bean.JumpIntent
@@ -49,7 +49,7 @@ internal class ActivityOperationViewModel(
      * Property initializers run in declaration order, so reserveParams must stay above
      * reserveViewModel, which receives it.
      */
-    private val reserveService = Logger2.awaitInstance().getService(IReserveViewModelService::class.java)
+    private val reserveService = ReadyGate.awaitInstance().getService(IReserveViewModelService::class.java)
 
     private val reserveParams: ActivityOperationReserveData = ActivityOperationReserveData(
         operation.operationId
@@ -59,7 +59,7 @@ internal class ActivityOperationViewModel(
         .createReserveViewModel(reserveParams, createReserveParams())
 
     private val jumpService by lazy {
-        Logger2.awaitInstance().getService(IJumpLinkCentralService::class.java)
+        ReadyGate.awaitInstance().getService(IJumpLinkCentralService::class.java)
     }
 
     private val timedRemindService = ServiceLocator.findService(ITimedRemindService::class.java)
@@ -106,11 +106,11 @@ internal class ActivityOperationViewModel(
         reserveViewModel.initStatus(uiStatus)
     }
 
-    override fun getButtonStateLiveData(): LiveData<SelraTorButtonState> {
+    override val buttonStateLiveData: LiveData<SelraTorButtonState> get() {
         return reserveViewModel.getButtonState()
     }
 
-    override fun getState(): SelraTorButtonState {
+    override val state: SelraTorButtonState get() {
         // Any status other than these three maps to INVALID.
         return when (getReserveStatus()) {
             ReserveStatus.RESERVED -> {
@@ -145,7 +145,7 @@ internal class ActivityOperationViewModel(
      * Tries the quick app, then the deeplink, then the web URL, and returns the first one that can
      * be opened. If none can, it returns an empty URL with INVALID.
      */
-    override fun getLinkInfo(): Pair<String, LinkType> {
+    override val linkInfo: Pair<String, LinkType> get() {
         val jumpInfo = operation.activityNotificationMsgInfo
         val communityJumpService = jumpService
 
@@ -288,17 +288,17 @@ internal class ActivityOperationViewModel(
         // the jump.
         val context: Activity? = commonData?.context as? Activity
         if (context != null) {
-            val linkInfo = getLinkInfo()
+            val linkInfo = this.linkInfo
             val jumpIntent = JumpIntent()
-            jumpIntent.setSceneid(commonData?.sceneId)
-            jumpIntent.setBasePictorialData(commonData?.data)
+            jumpIntent.sceneid = commonData?.sceneId
+            jumpIntent.basePictorialData = commonData?.data
             val data = DelayOpenData()
-            data.setSceneId(commonData?.sceneId)
+            data.sceneId = commonData?.sceneId
             // -99 is used when no case is supplied.
-            data.setCase(commonData?.case ?: -99)
-            data.setOperationId(operation.operationId)
-            data.setDetailCase(3)
-            jumpIntent.setDelayOpenData(data)
+            data.case = commonData?.case ?: -99
+            data.operationId = operation.operationId
+            data.detailCase = 3
+            jumpIntent.delayOpenData = data
             // LinkItem takes the type first and the URL second, the reverse of the Pair from
             // getLinkInfo. An INVALID result is still passed to openLink.
             jumpService.openLink(context, LinkItem(linkInfo.second, linkInfo.first), jumpIntent)

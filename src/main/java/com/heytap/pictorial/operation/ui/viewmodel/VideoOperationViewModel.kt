@@ -41,11 +41,11 @@ class VideoOperationViewModel(private val operation: VideoOperationBean, private
     private val reserveViewModel =
         reserveService.createReserveViewModel(reserveParams, createContextParams())
 
-    override fun getButtonStateLiveData(): LiveData<SelraTorButtonState> {
+    override val buttonStateLiveData: LiveData<SelraTorButtonState> get() {
         return reserveViewModel.getButtonState()
     }
 
-    override fun getState(): SelraTorButtonState {
+    override val state: SelraTorButtonState get() {
         // Any status outside the four reserve states maps to INVALID.
         when (VideoOperationBean.getLocalStatus(operation)) {
             ReserveStatus.RESERVED -> return SelraTorButtonState.RESERVE_RESERVED
@@ -185,7 +185,7 @@ class VideoOperationViewModel(private val operation: VideoOperationBean, private
                 d.snackBarView?.let {
                     // A missing case becomes -99 and a missing scene id becomes an empty string,
                     // so the stat data always gets values.
-                    val statData = SnackBarStat.buildStatData(d.data, operation.isOnline, operation.operationId, d.case ?: -99, d.sceneId ?: "")
+                    val statData = SnackBarStat.buildStatData(d.data, operation.isOnline(), operation.operationId, d.case ?: -99, d.sceneId ?: "")
                     YoliVideoSnackBar.show(it, false, statData)
                 }
             }
@@ -212,7 +212,7 @@ class VideoOperationViewModel(private val operation: VideoOperationBean, private
         if (isYoLiVideo) {
             commonData?.let { d->
                 d.snackBarView?.let {
-                    val statData = SnackBarStat.buildStatData(d.data, operation.isOnline, operation.operationId, d.case ?: -99, d.sceneId ?: "")
+                    val statData = SnackBarStat.buildStatData(d.data, operation.isOnline(), operation.operationId, d.case ?: -99, d.sceneId ?: "")
                     YoliVideoSnackBar.show(it, true, statData)
                 }
             }
@@ -225,18 +225,18 @@ class VideoOperationViewModel(private val operation: VideoOperationBean, private
 
     override fun cancelReserve(reserveTaskId: String?, sceneId: String) {
         val jumpIntent = JumpIntent().apply {
-            setBasePictorialData(commonData?.data)
+            this.basePictorialData = commonData?.data
 
             val delayIntent = DelayOpenData()
             delayIntent.operationId = operation.operationId
-            setSceneid(sceneId)
+            this.sceneid = sceneId
             delayIntent.clickTaskId = reserveTaskId
-            setDelayOpenData(delayIntent)
+            this.delayOpenData = delayIntent
             // Secure-mode handling is left on only for the reportCode273 scene and turned off for
             // every other scene.
-            setDoNotNeedHandleSecureMode(sceneId != StatKeyConstants.reportCode273)
-            setOperationId(operation.operationId)
-            setSceneid(sceneId)
+            this.doNotNeedHandleSecureMode = sceneId != StatKeyConstants.reportCode273
+            this.operationId = operation.operationId
+            this.sceneid = sceneId
         }
 
         // A missing operationInfo gives LinkType.INVALID with a null URL, and the link utility

@@ -186,7 +186,7 @@ class UtilsImpl : ImageCommentHost {
                 "user_click_from_bottomBar",
                 imageInfo.likeType,
                 imageInfo.referer,
-                imageInfo.isInfoFlowVideo,
+                imageInfo.isInfoFlowVideo(),
                 (mImageInfo as BasePictorialData).galleryGroupId,
                 (mImageInfo as BasePictorialData).galleryNewImageId
             )
@@ -196,7 +196,7 @@ class UtilsImpl : ImageCommentHost {
     override fun isInteractable(baseInfo: Any?): Boolean {
         PictorialLog.logDebug(TAG, "shouldShowBottomBarWhenEnter")
         val data = baseInfo as? BasePictorialData
-        return data?.isRedBook ?: false
+        return data?.isRedBook() ?: false
     }
 
     override fun getLoginEnv(): Int {
@@ -204,7 +204,7 @@ class UtilsImpl : ImageCommentHost {
 
     }
 
-    override fun isServerLogin(): Boolean {
+    override val isServerLogin: Boolean get() {
         return VerifyUtil.isServerLogin()
     }
 
@@ -258,7 +258,7 @@ class UtilsImpl : ImageCommentHost {
         })
     }
 
-    override fun getBUUID(): Long {
+    override val bUUID: Long get() {
         return loginService.bUUID
     }
 
@@ -475,7 +475,7 @@ class UtilsImpl : ImageCommentHost {
         }
     }
 
-    override fun getContext(): Context {
+    override val context: Context get() {
         return BaseApplication.getInstance()
     }
 
