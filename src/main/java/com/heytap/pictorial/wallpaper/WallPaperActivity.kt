@@ -398,7 +398,7 @@ class WallPaperActivity : BaseActivity() {
         if (frequencyDialog?.isShowing == true) {
             return
         }
-        val dialogBuilder = FrequencyDialogFactory.instance.createDialog(this).apply {
+        val dialogBuilder = FrequencyDialogFactory.createDialog(this).apply {
             setOnItemClickListener { _, position ->
                 PictorialLog.logInfo(
                     tag,

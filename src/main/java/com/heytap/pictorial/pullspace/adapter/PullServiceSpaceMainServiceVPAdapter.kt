@@ -150,7 +150,7 @@ class PullServiceSpaceMainServiceVPAdapter(
             .error(R.drawable.pull_space_card_loading_r16_bg)
             .apply(
                 RequestOptions()
-                    .transform(CenterCrop(), RoundedCornersTransformation(16.intToPx, 0))
+                    .transform(CenterCrop(), RoundedCornersTransformation(16.intToPx(), 0))
             )
             .into(layoutBinding.ivCover)
         // Card and button both report the click and then navigate; only the click type in the

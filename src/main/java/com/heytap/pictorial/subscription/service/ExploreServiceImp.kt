@@ -247,7 +247,7 @@ class ExploreServiceImp : ExploreService {
                             // The new-content info is saved only when a picture url was found. It
                             // runs on the main thread just before the callback, so needShowNewFlag
                             // sees it by the time the callback runs.
-                            NewAddContentUtil.instance.saveNewAddContentInfo(result.second)
+                            NewAddContentUtil.saveNewAddContentInfo(result.second)
                             loadDiscoverPicUrl.invoke(url)
                         }
                     }
@@ -366,12 +366,12 @@ class ExploreServiceImp : ExploreService {
     }
 
     override fun needShowNewFlag(): Boolean {
-        return NewAddContentUtil.instance.hasUnviewedNewAdd()
+        return NewAddContentUtil.hasUnviewedNewAdd()
     }
 
     override fun noticeModeChanged(mode: Int) {
         PictorialLog.logInfo(TAG, "noticeModeChanged mode " + mode)
-        PullImageHelper.instance.switchPullMode(mode)
+        PullImageHelper.switchPullMode(mode)
     }
 
     override fun startSubscriptionListActivityWithOp(context: Context, openFrom: Int) {

@@ -41,7 +41,7 @@ abstract class ActivityAdReserveManager {
      * The API service is created lazily on first use, so building the manager makes no network
      * setup.
      */
-    private val webService by lazy { ApiUrls.getInstance().service(AppointmentApi::class.java) }
+    private val webService by lazy { ApiUrls.instance.service(AppointmentApi::class.java) }
 
     /**
      * 退订之后清除本地的日历提醒
@@ -54,7 +54,7 @@ abstract class ActivityAdReserveManager {
             val id = eventId.toLongOrNull()
             PictorialLog.logInfo("ActivityAdReserveManager", "calendarDelete, id: $id, eventId:$eventId")
             id?.let {
-                TimedRemindManager.instance.cancelCalendarEvent(it)
+                TimedRemindManager.cancelCalendarEvent(it)
                 reserveCallBack(0, 1000, "")
             } ?: reserveCallBack(1, 1006, "id convert error.")
         }
@@ -413,7 +413,7 @@ abstract class ActivityAdReserveManager {
         // is nothing to de-duplicate.
         if (localNotification) {
             // 直接走本地提醒流程
-            TimedRemindManager.instance.prepareNotificationForActivityAd(
+            TimedRemindManager.prepareNotificationForActivityAd(
                 calendarInfo,
                 false,
                 callback
@@ -432,7 +432,7 @@ abstract class ActivityAdReserveManager {
                 // calendar entry.
                 0 -> {
                     // 写入手机日历
-                    TimedRemindManager.instance.prepareNotificationForActivityAd(
+                    TimedRemindManager.prepareNotificationForActivityAd(
                         calendarInfo,
                         true,
                         callback

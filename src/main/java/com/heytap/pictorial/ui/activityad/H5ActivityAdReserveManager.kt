@@ -62,7 +62,7 @@ class H5ActivityAdReserveManager(private val context: Context) : ActivityAdReser
             DownloadStatReporter.statDownloadFail("", "H5ActivityAdReserve reserve info is null")
             return
         }
-        if (!NetWorkController.getInstanceUsing().isNetworkConnected()) {
+        if (!NetWorkController.getInstanceUsing().isNetworkConnected) {
             DownloadStatReporter.statDownloadFail(
                 reserveInfo.downloadInfo?.pkg ?: "",
                 "H5ActivityAdReserve networkConnect is false"
@@ -112,7 +112,7 @@ class H5ActivityAdReserveManager(private val context: Context) : ActivityAdReser
                         PictorialLog.logInfo(TAG, "reserveAndWriteCalendar, app not installed.")
                         var downloadStatus = 3
                         mainHandler.post {
-                            AppointNetworkStateDialogUtils.instance().showNetworkStateDialog(
+                            AppointNetworkStateDialogUtils.instance.showNetworkStateDialog(
                                 context,
                                 reserveInfo,
                                 pictorialData,

@@ -125,7 +125,7 @@ class SlidePreviewLargeUtil(val activity: FragmentActivity) {
                         // so a failure with the network up shows no toast.
                         CommonUtils.runDelayed(2500) {
                             val network = NetWorkController.getInstance()
-                            if (!network.isNetworkConnected()) {
+                            if (!network.isNetworkConnected) {
                                 PictorialLog.logDebug(TAG, "onLoadFailed: network error")
                                 val message =
                                     activity.getString(R.string.network_error_and_retry)

@@ -66,7 +66,7 @@ class WallpaperSlidePreviewActivity : BaseActivity() {
         loadPreviewImage()
         // The report fires for wallpaper or wallpaper-preview containers, or for any item whose
         // group is in the wallpaper channel, even when data itself is absent.
-        if ((data != null && (data?.isWallpaperContainer() == true || data?.isWallpaperPreviewContainer() == true)) || (data?.getGroup()?.wallpaperChannel == true)) {
+        if ((data != null && (data?.isWallpaperContainer == true || data?.isWallpaperPreviewContainer == true)) || (data?.getGroup()?.wallpaperChannel == true)) {
             reportEnterWallpaperPreview(data?.imageId ?: "")
         }
     }

@@ -417,7 +417,7 @@ object WallpaperRepo {
             // Pictures whose group row is missing are left out entirely. Gallery groups take their
             // media from the picture, and other groups take it from the group.
             val basePictorialData = if (groupData != null) {
-                val mediaData = if (groupData.isGalleryType) {
+                val mediaData = if (groupData.isGalleryType()) {
                     image.mediaId?.let { mediaDataMap[it] }
                 } else {
                     groupData.mediaId?.let { mediaDataMap[it] }
@@ -1585,8 +1585,8 @@ object WallpaperRepo {
     }
 
     private fun computePublishMode(): Int {
-        val realRecommendEnable = if (OptionConfig.isScreenAdaptive) {
-            FoldDisplayRecommendSwitchUtil.isFoldDisplayRecommendOpen
+        val realRecommendEnable = if (OptionConfig.isScreenAdaptive()) {
+            FoldDisplayRecommendSwitchUtil.isFoldDisplayRecommendOpen()
         } else {
             isRecommendEnabled()
         }

@@ -52,7 +52,7 @@ class WallpaperDailyImpl : WallpaperDailyRecommendService {
             WallPaperMoreViewModel::class.java
         )
         dailyViewModel?.liveData?.observe(lifecycleOwner) {
-            if (it != null && it.isSuccess) {
+            if (it != null && it.isSuccess()) {
                 if (it.data?.wallpaperList?.isNotEmpty() == true) {
                     val size = it.data?.wallpaperList?.size ?: 0
                     // At most the first three entries are used; entries without a download URL are

@@ -32,7 +32,7 @@ class WallpaperManageServiceImpl : IWallpaperManageService.Stub() {
 
     override fun loadImageList(): MutableList<BasePictorialData> = WallpaperRepo.getCachedImageList()
 
-    override fun getEnableRecomend(): Boolean = WallpaperRepo.isRecommendEnabled
+    override fun getEnableRecomend(): Boolean = WallpaperRepo.isRecommendEnabled()
 
     override fun setEnableRecomend(enable: Boolean): Boolean = WallpaperRepo.changeEnableRecommend(enable, true)
 

@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Routed service facade. In the main process each data call goes straight to
- * WallpaperRepo.instance; in any other process the same call goes through repoPoxy instead.
+ * WallpaperRepo; in any other process the same call goes through repoPoxy instead.
  */
 @Route(path = "/pictorial/wallpaper", name = "wallpaperService")
 class WallpaperServiceImp : WallpaperService, WallpaperRepo.DataChangeListener {
@@ -144,7 +144,7 @@ class WallpaperServiceImp : WallpaperService, WallpaperRepo.DataChangeListener {
 
     override fun addToCache(data: BasePictorialData, isReplace: Boolean, index: Int) {
         if (BaseApplication.isMainProcess()) {
-            WallpaperRepo.instance.addToCache(data, isReplace, index)
+            WallpaperRepo.addToCache(data, isReplace, index)
         } else {
             repoPoxy.addWallpaperToCache(data, isReplace, index)
         }
@@ -208,7 +208,7 @@ class WallpaperServiceImp : WallpaperService, WallpaperRepo.DataChangeListener {
 
     override fun autoChangeMode(type: WallpaperService.AutoModeType) {
         if (BaseApplication.isMainProcess()) {
-            WallpaperRepo.instance.autoChangeMode(type)
+            WallpaperRepo.autoChangeMode(type)
         } else {
             repoPoxy.setAutoChangeMode(type)
         }
@@ -216,7 +216,7 @@ class WallpaperServiceImp : WallpaperService, WallpaperRepo.DataChangeListener {
 
     override fun clearInvalidImages() {
         if (BaseApplication.isMainProcess()) {
-            WallpaperRepo.instance.clearInvalidImages()
+            WallpaperRepo.clearInvalidImages()
         } else {
             repoPoxy.removeInvalidImages()
         }
@@ -228,7 +228,7 @@ class WallpaperServiceImp : WallpaperService, WallpaperRepo.DataChangeListener {
 
     override fun deleteImage(groupId: String, imageId: String) {
         if (BaseApplication.isMainProcess()) {
-            WallpaperRepo.instance.deleteImage(groupId, imageId)
+            WallpaperRepo.deleteImage(groupId, imageId)
         } else {
             repoPoxy.deleteImageInGroup(groupId, imageId)
         }
@@ -236,29 +236,29 @@ class WallpaperServiceImp : WallpaperService, WallpaperRepo.DataChangeListener {
 
     override fun getCurrentBrightScreenTextInfo(groupId: String): BrightScreenText? {
         if (BaseApplication.isMainProcess()) {
-            return WallpaperRepo.instance.getCurrentBrightScreenTextInfo(groupId)
+            return WallpaperRepo.getCurrentBrightScreenTextInfo(groupId)
         }
         return repoPoxy.getCurrentBrightScreenText(groupId)
     }
 
     override fun getEnableRecommend(): Boolean {
         return if (BaseApplication.isMainProcess()) {
-            WallpaperRepo.instance.isRecommendEnabled
+            WallpaperRepo.isRecommendEnabled
         } else {
-            repoPoxy.isRecommendEnabled
+            repoPoxy.isRecommendEnabled()
         }
     }
 
     override fun getFirstWallpaper(): BasePictorialData? {
         if (BaseApplication.isMainProcess()) {
-            return WallpaperRepo.instance.firstCacheItem
+            return WallpaperRepo.firstCacheItem
         }
         return repoPoxy.getFirstWallpaperData()
     }
 
     override fun getLightMode(): Int {
         return if (BaseApplication.isMainProcess()) {
-            WallpaperRepo.instance.computeLightMode()
+            WallpaperRepo.computeLightMode()
         } else {
             repoPoxy.getLightMode()
         }
@@ -266,14 +266,14 @@ class WallpaperServiceImp : WallpaperService, WallpaperRepo.DataChangeListener {
 
     override fun getNextBrightScreenTextInfo(groupId: String, needUpdateIndex: Boolean): BrightScreenText? {
         if (BaseApplication.isMainProcess()) {
-            return WallpaperRepo.instance.getNextBrightScreenTextInfo(groupId, needUpdateIndex)
+            return WallpaperRepo.getNextBrightScreenTextInfo(groupId, needUpdateIndex)
         }
         return repoPoxy.getNextBrightScreenText(groupId, needUpdateIndex)
     }
 
     override fun getPublishMode(): Int {
         if (BaseApplication.isMainProcess()) {
-            return WallpaperRepo.instance.computePublishMode()
+            return WallpaperRepo.computePublishMode()
         }
         return repoPoxy.getPublishMode()
     }
@@ -291,12 +291,12 @@ class WallpaperServiceImp : WallpaperService, WallpaperRepo.DataChangeListener {
      * updateLightScreenInfo.
      */
     override fun getWallPaperCurrentTransparentAndTextGroupId(groupId: String): Triple<Boolean, String, String> {
-        return WallpaperRepo.instance.getWallPaperCurrentDisplayIndex(groupId)
+        return WallpaperRepo.getWallPaperCurrentDisplayIndex(groupId)
     }
 
     override fun getWallpaperCount(): Int {
         if (BaseApplication.isMainProcess()) {
-            return WallpaperRepo.instance.cacheCount
+            return WallpaperRepo.cacheCount
         } else {
             return repoPoxy.getImageCount()
         }
@@ -322,7 +322,7 @@ class WallpaperServiceImp : WallpaperService, WallpaperRepo.DataChangeListener {
     override fun init(context: Context?) {
         PictorialLog.logDebug(TAG, "init context: $context")
         if (BaseApplication.isMainProcess()) {
-            val mWallpaperRepo = WallpaperRepo.instance
+            val mWallpaperRepo = WallpaperRepo
             // Only the main process wires repo listeners. Repo changes reach registered observers
             // through mSettingCallback and the DataChangeListener overrides below.
             mWallpaperRepo.registerLightModeListener(mSettingCallback)
@@ -338,21 +338,21 @@ class WallpaperServiceImp : WallpaperService, WallpaperRepo.DataChangeListener {
 
     override fun insertAttachImage(items: List<BasePictorialData>): Boolean {
         if (BaseApplication.isMainProcess()) {
-            return WallpaperRepo.instance.insertAttachWallpaperData(items)
+            return WallpaperRepo.insertAttachWallpaperData(items)
         }
         return repoPoxy.insertAttachWallpapers(items)
     }
 
     override fun insertImage(item: BasePictorialData, filePath: String?): Boolean {
         if (BaseApplication.isMainProcess()) {
-            return WallpaperRepo.instance.insertImage(item, filePath)
+            return WallpaperRepo.insertImage(item, filePath)
         }
         return repoPoxy.insertImage(item)
     }
 
     override fun insertImages(items: List<BasePictorialData>, calback: IWallPaperChangedCallback?) {
         if (BaseApplication.isMainProcess()) {
-            WallpaperRepo.instance.insertImages(items, emptyMap(), calback)
+            WallpaperRepo.insertImages(items, emptyMap(), calback)
         } else {
             repoPoxy.insertImages(items, calback)
         }
@@ -360,7 +360,7 @@ class WallpaperServiceImp : WallpaperService, WallpaperRepo.DataChangeListener {
 
     override fun isImageExist(imageId: String): Boolean {
         if (BaseApplication.isMainProcess()) {
-            return WallpaperRepo.instance.isImageInCache(imageId)
+            return WallpaperRepo.isImageInCache(imageId)
         }
 
         return repoPoxy.isImageAvailable(imageId)
@@ -371,7 +371,7 @@ class WallpaperServiceImp : WallpaperService, WallpaperRepo.DataChangeListener {
      */
     override fun isReachImageMaxCount(): Boolean {
         val count = if (BaseApplication.isMainProcess()) {
-            WallpaperRepo.instance.cacheCount
+            WallpaperRepo.cacheCount
         } else {
             repoPoxy.getImageCount()
         }
@@ -393,7 +393,7 @@ class WallpaperServiceImp : WallpaperService, WallpaperRepo.DataChangeListener {
 
     override fun loadAttachImageListData(): List<BasePictorialData> {
         return if (BaseApplication.isMainProcess()) {
-            WallpaperRepo.instance.attachDataList
+            WallpaperRepo.attachDataList
         } else {
             repoPoxy.loadAttachImages()
         }
@@ -401,7 +401,7 @@ class WallpaperServiceImp : WallpaperService, WallpaperRepo.DataChangeListener {
 
     override fun loadImageListData(): List<BasePictorialData> {
         val list = if (BaseApplication.isMainProcess()) {
-            WallpaperRepo.instance.cachedImageList
+            WallpaperRepo.cachedImageList
         } else {
             repoPoxy.loadImageList()
         }
@@ -440,7 +440,7 @@ class WallpaperServiceImp : WallpaperService, WallpaperRepo.DataChangeListener {
      */
     fun notifyLightModeChange() {
         val tagMode: Int = getLightMode()
-        val mInst: WallpaperRepo = WallpaperRepo.instance
+        val mInst: WallpaperRepo = WallpaperRepo
         PictorialLog.logDebug(TAG, "notifyLightModeChange lastLightMode: ${mInst.lightMode}  lightMode: $tagMode")
         if (mInst.lightMode != tagMode) {
             mInst.setLightMode(tagMode)
@@ -454,7 +454,7 @@ class WallpaperServiceImp : WallpaperService, WallpaperRepo.DataChangeListener {
      */
     fun notifyPublishModeChange() {
         val tagMode: Int = getPublishMode()
-        val mInst: WallpaperRepo = WallpaperRepo.instance
+        val mInst: WallpaperRepo = WallpaperRepo
         PictorialLog.logDebug(TAG, "notifyPublishModeChange lastPublishMode:${mInst.publishMode} publishMode：$tagMode")
         if (mInst.publishMode != tagMode) {
             mInst.setPublishMode(tagMode)
@@ -464,7 +464,7 @@ class WallpaperServiceImp : WallpaperService, WallpaperRepo.DataChangeListener {
 
     override fun notifyWallPaperSourceLoadData(): Boolean {
         if (BaseApplication.isMainProcess()) {
-            return WallpaperRepo.instance.loadWallpaperDataAndNotify()
+            return WallpaperRepo.loadWallpaperDataAndNotify()
         } else {
             return repoPoxy.loadWallpaperAndNotify()
         }
@@ -484,7 +484,7 @@ class WallpaperServiceImp : WallpaperService, WallpaperRepo.DataChangeListener {
 
     override fun rearrangeList(dataList: List<BasePictorialData>) {
         if (BaseApplication.isMainProcess()) {
-            WallpaperRepo.instance.rearrangeList(dataList)
+            WallpaperRepo.rearrangeList(dataList)
         } else {
             repoPoxy.rearrangeWallpapers(dataList)
         }
@@ -522,7 +522,7 @@ class WallpaperServiceImp : WallpaperService, WallpaperRepo.DataChangeListener {
 
     override fun restoreLight2Syrotro() {
         if (BaseApplication.isMainProcess()) {
-            WallpaperRepo.instance.restoreLight2Syrotro()
+            WallpaperRepo.restoreLight2Syrotro()
         } else {
             repoPoxy.restoreLightMode()
         }
@@ -530,7 +530,7 @@ class WallpaperServiceImp : WallpaperService, WallpaperRepo.DataChangeListener {
 
     override fun setEnableRecomend(enable: Boolean): Boolean {
         return if (BaseApplication.isMainProcess()) {
-            WallpaperRepo.instance.changeEnableRecommend(enable, true)
+            WallpaperRepo.changeEnableRecommend(enable, true)
         } else {
             repoPoxy.setRecommendEnabled(enable)
         }
@@ -570,7 +570,7 @@ class WallpaperServiceImp : WallpaperService, WallpaperRepo.DataChangeListener {
     }
 
     override fun statLockSwitch(i: Int, refer: Int) {
-        WallpaperEventStat.instance.fireLockSwitch(i, refer)
+        WallpaperEventStat.fireLockSwitch(i, refer)
     }
 
     /**
@@ -599,12 +599,12 @@ class WallpaperServiceImp : WallpaperService, WallpaperRepo.DataChangeListener {
     }
 
     override fun updateLightScreenInfo(groupId: String, brightScreenText: BrightScreenText): Pair<Boolean, BrightScreenText> {
-        return WallpaperRepo.instance.updateLightScreenInfo(groupId, brightScreenText)
+        return WallpaperRepo.updateLightScreenInfo(groupId, brightScreenText)
     }
 
     override fun updateLikeNum(imageId: String, num: Int) {
         if (BaseApplication.isMainProcess()) {
-            WallpaperRepo.instance.updateLikeNum2(imageId, num)
+            WallpaperRepo.updateLikeNum2(imageId, num)
         } else {
             repoPoxy.updateLikeCount(imageId, num)
         }
@@ -612,7 +612,7 @@ class WallpaperServiceImp : WallpaperService, WallpaperRepo.DataChangeListener {
 
     override fun updateLiked(imageId: String, liked: Int) {
         if (BaseApplication.isMainProcess()) {
-            WallpaperRepo.instance.setLiked(imageId, liked)
+            WallpaperRepo.setLiked(imageId, liked)
         } else {
             repoPoxy.updateLikedStatus(imageId, liked)
         }
@@ -620,7 +620,7 @@ class WallpaperServiceImp : WallpaperService, WallpaperRepo.DataChangeListener {
 
     override fun updateSubscribe(mediaId: String, subscribeStatus: Int) {
         if (BaseApplication.isMainProcess()) {
-            WallpaperRepo.instance.updateSubscribeStatus(mediaId, subscribeStatus)
+            WallpaperRepo.updateSubscribeStatus(mediaId, subscribeStatus)
         } else {
             repoPoxy.updateSubscribeStatus(mediaId, subscribeStatus)
         }
@@ -630,7 +630,7 @@ class WallpaperServiceImp : WallpaperService, WallpaperRepo.DataChangeListener {
         /**
          * 用户选中推荐， 讲兴趣开关关闭后还原设置
          */
-        if (!open && WallpaperRecommendGate.isWallpaperRecommendOn) {
+        if (!open && WallpaperRecommendGate.isWallpaperRecommendOn()) {
             WallpaperManagerNew.applyAutoPlaySwitch(false, "SWITCH_FROM_INTEREST_AREA")
         }
         // Tag mapping: closed gives 2, after the dialog listeners are told. Open with recommend
@@ -653,7 +653,7 @@ class WallpaperServiceImp : WallpaperService, WallpaperRepo.DataChangeListener {
 
     override fun updateWallpaperCache(groupId: String, brightScreenText: BrightScreenText): Boolean {
         if (BaseApplication.isMainProcess()) {
-            return WallpaperRepo.instance.updateCacheBrightScreenText(groupId, brightScreenText)
+            return WallpaperRepo.updateCacheBrightScreenText(groupId, brightScreenText)
         }
         return repoPoxy.updateBrightScreenCache(groupId, brightScreenText)
     }

@@ -208,7 +208,7 @@ class RecommendSourceViewModel : ViewModel() {
                     sourceRepo.getImageList(TriggerSource.RECOMMEND_SOURCE_ADD_PULL, recommendId)
                 }
 
-                if (resource.isSuccess && resource.data != null) {
+                if (resource.isSuccess() && resource.data != null) {
                     val value = resource.data
                     val dataList = ArrayList<BasePictorialData>()
                     // All groups are flattened into one list. It is then handed over as a single

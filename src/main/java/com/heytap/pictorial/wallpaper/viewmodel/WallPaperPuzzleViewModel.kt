@@ -51,7 +51,7 @@ class WallPaperPuzzleViewModel(currentPage : Int, pageLimit : Int) : WallPaperMa
         // The 3-second timeout runs on the single-thread scheduler; on expiry the error branch
         // posts the timeout message through postError.
         val single = service.getFeaturedWallpapers(param)
-            .timeout(3, TimeUnit.SECONDS, PDispatcher.singleThreadScheduler)
+            .timeout(3, TimeUnit.SECONDS, PDispatcher.singleThreadScheduler())
             .subscribeOn(Dispatchers.IO.asScheduler())
             .observeOn(AndroidSchedulers.mainThread())
             .getIfSuccessSingle() { code ->

@@ -83,7 +83,7 @@ class ImageSetListFragment(
      * 把新增内容标记同步给适配器
      */
     private fun updateNewFlags() {
-        val newFlagBean: WallPaperNewFlagBean? = NewAddContentUtil.instance.newAddContentInfo
+        val newFlagBean: WallPaperNewFlagBean? = NewAddContentUtil.newAddContentInfo
         val newFlagsForWallPaper = mutableMapOf<Long, ExploreNewAddContentInfo>()
         if (newFlagBean != null) {
             newFlagsForWallPaper.putAll(newFlagBean.contentList)
@@ -458,7 +458,7 @@ class ImageSetListFragment(
     }
 
     private fun releaseStat() {
-        NewAddContentUtil.instance.markAllViewed()
+        NewAddContentUtil.markAllViewed()
     }
 
     /**

@@ -97,7 +97,7 @@ class SubscriptionMyFragment : BaseBindingFragment<FragmentSubscriptionMyBinding
         requestLoading = true
         val netWorkController: NetWorkController =
             NetWorkController.getInstanceUsing()
-        if (!netWorkController.isNetworkConnected()) {
+        if (!netWorkController.isNetworkConnected) {
             stateLayout.showFailed()
             requestLoading = false
             return
@@ -358,7 +358,7 @@ class SubscriptionMyFragment : BaseBindingFragment<FragmentSubscriptionMyBinding
         recordFirstEnter()
         val netWorkController: NetWorkController =
             NetWorkController.getInstanceUsing()
-        val networkConnected = netWorkController.isNetworkConnected()
+        val networkConnected = netWorkController.isNetworkConnected
         if (!networkConnected) {
             stateLayout.showFailed()
             requestLoading = false
@@ -383,7 +383,7 @@ class SubscriptionMyFragment : BaseBindingFragment<FragmentSubscriptionMyBinding
                 } else {
                     val netWorkController: NetWorkController =
                         NetWorkController.getInstanceUsing()
-                    val networkConnected = netWorkController.isNetworkConnected()
+                    val networkConnected = netWorkController.isNetworkConnected
                     if (networkConnected) {
                         stateLayout.showEmpty()
                     } else {

@@ -213,7 +213,7 @@ class ExplorePreViewActivity : BaseActivity(){
         if (isEmpty) {
             // With a connection an empty result is shown as empty; offline it is shown as failed
             // and marked for a reload on resume.
-            if (NetWorkController.getInstanceUsing().isNetworkConnected()) {
+            if (NetWorkController.getInstanceUsing().isNetworkConnected) {
                 stateLayout.showEmpty()
                 needsReload = false
             } else {
@@ -250,7 +250,7 @@ class ExplorePreViewActivity : BaseActivity(){
     override fun onResume() {
         super.onResume()
         // 如果之前有加载失败，则重新加载壁纸，否则不重新加载
-        if (needsReload && NetWorkController.getInstanceUsing().isNetworkConnected()) {
+        if (needsReload && NetWorkController.getInstanceUsing().isNetworkConnected) {
             loadSubscriptionContent()
         }
     }

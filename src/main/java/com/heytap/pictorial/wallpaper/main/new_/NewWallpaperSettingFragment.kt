@@ -765,7 +765,7 @@ class NewWallpaperSettingFragment : BaseSlideFragment() {
     fun onExploreChanged(isRecommendOpen: Boolean) {
         // Closing explore while no interest is selected would leave no recommendation source. So
         // the user is instead asked to pick interests, and no state is changed here.
-        if (!isRecommendOpen && !getInterestAreaService().isSelectInterest()) {
+        if (!isRecommendOpen && !getInterestAreaService().isSelectInterest) {
             showCloseExploreDialog(requireContext())
             return
         }

@@ -362,7 +362,7 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
     }
 
     private fun getWallpaperCountValue(): Int {
-        return wallpaperViewModel.wallpaperCount()
+        return wallpaperViewModel.wallpaperCount
     }
 
     fun refreshMinerView() {
@@ -483,7 +483,7 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
     fun onExploreToggled(isOpen: Boolean) {
         // Turning explore off when no interest is selected does not change state. It only shows
         // the confirmation dialog, and unSelectAndRefresh does the work if the user confirms.
-        if (!isOpen && !interestAreaService.isSelectInterest()) {
+        if (!isOpen && !interestAreaService.isSelectInterest) {
             showCloseExploreDialog(requireContext())
             return
         }
@@ -571,7 +571,7 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
                 LocalDataStore.setExploreEnabled(true)
                 // The interest check runs after selectExploreInterest, so the add dialog only
                 // appears if nothing is selected even after that call.
-                if(!interestAreaService.isSelectInterest()){
+                if(!interestAreaService.isSelectInterest){
                     showGotoAddDialog(requireContext())
                 }
             }else{

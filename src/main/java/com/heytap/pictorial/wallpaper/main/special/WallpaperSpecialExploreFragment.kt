@@ -194,7 +194,7 @@ class WallpaperSpecialExploreFragment : BaseFragment2() {
 
 
         PictorialLog.logDebug("WallpaperSpecialFragment", "WallpaperEventStat refer $referFrom")
-        WallpaperEventStat.instance.statEnterWallpaperFromRefer(
+        WallpaperEventStat.statEnterWallpaperFromRefer(
             refer = if (isFirstEnter) referFrom else "6",
             fromItemId = statSource,
             displayMode = "2",

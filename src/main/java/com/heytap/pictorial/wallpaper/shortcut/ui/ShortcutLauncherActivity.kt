@@ -81,8 +81,8 @@ class ShortcutLauncherActivity : BaseActivity(), BooleanStore, ShortcutActionLis
                 isLaunchRecentApps = reason == "recentapps"
                 // Any close-system-dialogs broadcast counts as leaving the app, even before onStop
                 // runs.
-                ShortcutProcessManager.getInstance().setBackground(true)
-                ShortcutProcessManager.getInstance().onAppBackgrounded()
+                ShortcutProcessManager.instance.setBackground(true)
+                ShortcutProcessManager.instance.onAppBackgrounded()
             }
         }
     }
@@ -114,7 +114,7 @@ class ShortcutLauncherActivity : BaseActivity(), BooleanStore, ShortcutActionLis
 
         override fun onActivityStarted(activity: Activity) {
             startedActivityCount++
-            ShortcutProcessManager.getInstance().onAppForegrounded()
+            ShortcutProcessManager.instance.onAppForegrounded()
         }
 
         override fun onActivityResumed(activity: Activity) = Unit
@@ -127,7 +127,7 @@ class ShortcutLauncherActivity : BaseActivity(), BooleanStore, ShortcutActionLis
         override fun onActivityStopped(activity: Activity) {
             startedActivityCount--
             if (startedActivityCount == 0) {
-                ShortcutProcessManager.getInstance().onAppBackgrounded()
+                ShortcutProcessManager.instance.onAppBackgrounded()
             }
         }
 
@@ -468,8 +468,8 @@ class ShortcutLauncherActivity : BaseActivity(), BooleanStore, ShortcutActionLis
         PictorialLog.logInfo(TAG, "onDestroy")
         // Destroying the screen always reports the background state, even when onActivityStopped
         // did not bring the count to zero.
-        ShortcutProcessManager.getInstance().setBackground(true)
-        ShortcutProcessManager.getInstance().onAppBackgrounded()
+        ShortcutProcessManager.instance.setBackground(true)
+        ShortcutProcessManager.instance.onAppBackgrounded()
         unregisterHomeKeyReceiver()
         PrivacyDialogUtils.removeListener(this)
         contentResolver.unregisterContentObserver(mainSwitchObserver)

@@ -404,7 +404,7 @@ class ShortcutRecommendFragment(private val topicTitleClickListener: ShortcutAct
                     // Missing group or subscription info is reported as an empty story id and as
                     // not subscribed, rather than skipping the report.
                     val storyId = data?.imageGroup?.group?.subscribeInfo?.id?.toString() ?: ""
-                    val subscribed = data?.imageGroup?.group?.isSubscribed ?: false
+                    val subscribed = data?.imageGroup?.group?.isSubscribed() ?: false
                     ShortcutStat.reportContentShow(
                         topicTitle,
                         item.topicOrder,
@@ -419,7 +419,7 @@ class ShortcutRecommendFragment(private val topicTitleClickListener: ShortcutAct
                 4 -> {
                     val data = item as? SmallImageSectionData
                     val storyId = data?.imageGroup?.group?.subscribeInfo?.id?.toString() ?: ""
-                    val subscribed = data?.imageGroup?.group?.isSubscribed ?: false
+                    val subscribed = data?.imageGroup?.group?.isSubscribed() ?: false
                     ShortcutStat.reportContentShow(
                         topicTitle,
                         item.topicOrder,

@@ -91,7 +91,7 @@ class LargeImageSectionViewHolder(
             if (isShowSkeleton) {
                 return@setClickWithTrigger
             }
-            if (!ClickControlUtil.instance.isValidClick("LargeImageSection")) {
+            if (!ClickControlUtil.isValidClick("LargeImageSection")) {
                 return@setClickWithTrigger
             }
             currentData?.also {
@@ -151,7 +151,7 @@ class LargeImageSectionViewHolder(
      */
     fun bindSubscribeButtonClick() {
         subscribeButton.setClickWithTrigger(actionStrategy = { v ->
-            if (!ClickControlUtil.instance.isValidClick("LargeImageSectionSubscribe")) {
+            if (!ClickControlUtil.isValidClick("LargeImageSectionSubscribe")) {
                 return@setClickWithTrigger
             }
             if (context is Activity) {
@@ -209,7 +209,7 @@ class LargeImageSectionViewHolder(
         descView.text = data.group?.subscribeInfo?.desc ?: ""
         // This runs before the description is built from currentData, so when subscribed it
         // replaces the plain text set just above with "update time | desc".
-        updateSubscribeUI(data.group?.isSubscribed ?: false)
+        updateSubscribeUI(data.group?.isSubscribed() ?: false)
         Glide.with(context).b().diskCacheStrategy(DiskCacheStrategy.a).l0(false)
             .load(data.group?.subscribeInfo?.detailColumnIconCoverUrl ?: "").into(iconView)
     }
@@ -232,12 +232,12 @@ class LargeImageSectionViewHolder(
      */
     fun reportClick(data: BasePictorialData) {
         sectionData?.let { sectionData ->
-            ShortcutStat.instance.reportTopicClick(
+            ShortcutStat.reportTopicClick(
                 context.getString(sectionData.titleResId),
                 sectionData.topicOrder,
                 1,
                 topicPid = "",
-                data.group?.isSubscribed ?: false,
+                data.group?.isSubscribed() ?: false,
                 currentData?.group?.subscribeInfo?.id?.toString() ?: "",
                 sectionData.contentOrder,
                 contentType = 1

@@ -52,7 +52,7 @@ class LargeImageTitleViewHolder(
             if (isShowSkeleton) {
                 return@setClickWithTrigger
             }
-            if (!ClickControlUtil.instance.isValidClick("LargeImageTitle")) {
+            if (!ClickControlUtil.isValidClick("LargeImageTitle")) {
                 return@setClickWithTrigger
             }
             clickListener.onLoadStart()
@@ -77,7 +77,7 @@ class LargeImageTitleViewHolder(
      */
     fun reportTitleClick() {
         sectionData?.let { data ->
-            ShortcutStat.instance.reportTopicClick(
+            ShortcutStat.reportTopicClick(
                 context.getString(data.titleResId),
                 data.topicOrder,
                 1,

@@ -231,7 +231,7 @@ class SmallImageSectionViewHolder(
                 topicOrder,
                 1,
                 "",
-                pictorialData.group?.isSubscribed == true,
+                pictorialData.group?.isSubscribed() == true,
                 this@SmallImageSectionViewHolder.pictorialData?.group?.subscribeInfo?.id?.toString()
                     ?: "",
                 contentOrder,

@@ -199,7 +199,7 @@ class ShortcutRecommendViewModel : ViewModel() {
         // With no connection this posts only netError and returns, so no skeleton is shown and no
         // request is made.
         val isNetWorkConnected =
-            NetWorkController.getInstanceUsing().isNetworkConnected()
+            NetWorkController.getInstanceUsing().isNetworkConnected
         if (!isNetWorkConnected) {
             recommendLiveData.postValue(Resource2.netError())
             return
@@ -221,7 +221,7 @@ class ShortcutRecommendViewModel : ViewModel() {
                 params.addParam("dayOfWeek", PictorialCoreUtils.getTodayWeekDay())
                 PictorialLog.logInfo(TAG, "loadRecommendData start params=$params")
                 val topCardDataList = repo.getTopCardDataList(buildRequestBody(), params)
-                if (topCardDataList.isSuccess) {
+                if (topCardDataList.isSuccess()) {
                     // When the call succeeds but data is null, nothing is posted and the LiveData
                     // stays on the loading skeleton.
                     topCardDataList.data?.let { cardDataList ->

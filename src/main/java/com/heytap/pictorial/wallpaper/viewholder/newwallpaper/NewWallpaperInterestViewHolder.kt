@@ -41,7 +41,7 @@ class NewWallpaperInterestViewHolder(parentView: ViewGroup, val wallpaperCallbac
         // Reload is requested on every bind, before visibility is decided.
         wallpaperCallback?.reload(true)
         binding?.wallpaperRecommendContainer?.visibility =
-            if (WallpaperRecommendGate.instance.isChoiceDialogEnabled()) View.VISIBLE else View.GONE
+            if (WallpaperRecommendGate.isChoiceDialogEnabled()) View.VISIBLE else View.GONE
         binding?.wallpaperRecommendContainer?.setClickWithTrigger(400L) {
             wallpaperCallback?.clearSelection()
         }
@@ -72,7 +72,7 @@ class NewWallpaperInterestViewHolder(parentView: ViewGroup, val wallpaperCallbac
 
     private fun initRecommendWay() {
         binding?.wallpaperRecommendWayContainer?.visibility =
-            if (WallpaperRecommendGate.instance.isChoiceDialogEnabled()) View.VISIBLE else View.GONE
+            if (WallpaperRecommendGate.isChoiceDialogEnabled()) View.VISIBLE else View.GONE
         binding?.wallpaperRecommendWaySwitch?.setOnCheckedChangeListener { _, isChecked ->
             if (suppressSwitchCallback) return@setOnCheckedChangeListener
             // The switch shows the inverse of the stored disabled flag, so a checked switch sends
@@ -91,7 +91,7 @@ class NewWallpaperInterestViewHolder(parentView: ViewGroup, val wallpaperCallbac
     fun setInterests(interest: List<WallpaperRecommendInterest>) {
         // While the choice dialog is off, any passed list is treated as empty and the no-interest
         // text is shown.
-        val safeInterest = if (WallpaperRecommendGate.instance.isChoiceDialogEnabled()) {
+        val safeInterest = if (WallpaperRecommendGate.isChoiceDialogEnabled()) {
             interest
         } else {
             emptyList()
@@ -126,11 +126,11 @@ class NewWallpaperInterestViewHolder(parentView: ViewGroup, val wallpaperCallbac
                 desc.context.getString(if (desc.isEnabled) R.string.new_wallpaper_interest_desc_text else R.string.new_wallpaper_interest_desc_disabled_text)
         }
         binding?.wallpaperRecommendContainer?.visibility =
-            if (!isSubscriptionMode && WallpaperRecommendGate.instance.isChoiceDialogEnabled()) View.VISIBLE else View.GONE
+            if (!isSubscriptionMode && WallpaperRecommendGate.isChoiceDialogEnabled()) View.VISIBLE else View.GONE
         binding?.wallpaperRecommendWayContainer?.visibility =
-            if (!isSubscriptionMode && WallpaperRecommendGate.instance.isChoiceDialogEnabled()) View.VISIBLE else View.GONE
+            if (!isSubscriptionMode && WallpaperRecommendGate.isChoiceDialogEnabled()) View.VISIBLE else View.GONE
         binding?.wallpaperSubscriptionEdit?.isChecked =
-            if (!isSubscriptionMode) WallpaperRecommendGate.instance.isChoiceDialogEnabled() else false
+            if (!isSubscriptionMode) WallpaperRecommendGate.isChoiceDialogEnabled() else false
         binding?.wallpaperSubscriptionEditLl?.isClickable = !isSubscriptionMode
         binding?.wallpaperSubscriptionEdit?.isEnabled = !isSubscriptionMode
     }
@@ -146,14 +146,14 @@ class NewWallpaperInterestViewHolder(parentView: ViewGroup, val wallpaperCallbac
         // The flag must be reset right after the set, or later user taps on the way switch would
         // be ignored.
         suppressSwitchCallback = true
-        binding?.wallpaperRecommendWaySwitch?.isChecked = !LocalDataStore.instance.isRecommendWayDisabled()
+        binding?.wallpaperRecommendWaySwitch?.isChecked = !LocalDataStore.isRecommendWayDisabled()
         suppressSwitchCallback = false
         binding?.wallpaperRecommendWayDesc?.text =
             context.getString(R.string.wallpaper_recommend_way_interest_only)
     }
 
     fun refreshRecommendSwitch() {
-        val isRecommendSwitch = WallpaperRecommendGate.instance.isChoiceDialogEnabled()
+        val isRecommendSwitch = WallpaperRecommendGate.isChoiceDialogEnabled()
         PictorialLog.logInfo(logTag, "isRecommendSwitch=$isRecommendSwitch")
         // Setting the edit switch here fires its checked listener, which may reload and change
         // container visibility.

@@ -58,7 +58,7 @@ class WallpaperFrequencyViewHolder(
         // Dimmed to 0.1 rather than hidden while recommendation is off, so the row stays visible
         // and still takes clicks.
         binding.value?.contentRootView?.alpha =
-            if (WallpaperRecommendGate.isWallpaperRecommendOn) 1.0f else 0.1f
+            if (WallpaperRecommendGate.isWallpaperRecommendOn()) 1.0f else 0.1f
 
         if (isUseNew()) {
             binding.value?.wallpaperFrequencyContainer?.apply {

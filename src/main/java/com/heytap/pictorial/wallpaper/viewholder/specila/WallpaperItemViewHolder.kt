@@ -132,7 +132,7 @@ class WallpaperItemViewHolder(parentView: ViewGroup) :
     }
 
     private fun startAnimation() {
-        val isLocalOn = LocalDataStore.instance.isPuzzleFeatureOn()
+        val isLocalOn = LocalDataStore.isPuzzleFeatureOn()
         // The puzzle plays only when it was requested, the network is connected, and the local
         // puzzle flag is off. In every other case the overlay views are reset below.
         if (showPuzzleView && NetWorkController.getInstanceUsing().isNetworkConnected && !isLocalOn) {

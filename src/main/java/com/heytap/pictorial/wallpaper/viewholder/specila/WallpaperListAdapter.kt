@@ -54,7 +54,7 @@ class WallpaperListAdapter(private val callback: PreviewListener) :
             data.isLocalWallpaperType() -> {
                 PictorialLog.logDebug(
                     tag,
-                    "onBindViewHolder: postion=$position,isLocalWallpaperType=${data.isLocalWallpaperType()},isApplied=${data.isApplied()},imageCount=${data.imageCount}"
+                    "onBindViewHolder: postion=$position,isLocalWallpaperType=${data.isLocalWallpaperType()},isApplied=${data.isApplied},imageCount=${data.imageCount}"
                 )
             }
 
@@ -68,7 +68,7 @@ class WallpaperListAdapter(private val callback: PreviewListener) :
             else -> {
                 PictorialLog.logDebug(
                     tag,
-                    "onBindViewHolder: position=$position, id=${(data.extraData as? ExplorationModelContent)?.id},title=${(data.extraData as? ExplorationModelContent)?.title},isApplied=${data.isApplied()}"
+                    "onBindViewHolder: position=$position, id=${(data.extraData as? ExplorationModelContent)?.id},title=${(data.extraData as? ExplorationModelContent)?.title},isApplied=${data.isApplied}"
                 )
             }
         }
@@ -198,14 +198,14 @@ class WallpaperListAdapter(private val callback: PreviewListener) :
                 && oldItem.imageDes == newItem.imageDes
                 && oldItem.imageCount == newItem.imageCount
                 && oldItem.type == newItem.type
-                && oldItem.isApplied() == newItem.isApplied()
+                && oldItem.isApplied == newItem.isApplied
             ) {
                 result = true
             }
 
             PictorialLog.logDebug(
                 "PreviewItemDiffCallback",
-                "[areContentsTheSame],result =${result},oldItemPosition=${oldItemPosition},newItemPosition=${newItemPosition}, oldItem=${oldItem.imageDes}, newItem=${newItem.imageDes}, oldApplied=${oldItem.isApplied()}, newApplied=${newItem.isApplied()}"
+                "[areContentsTheSame],result =${result},oldItemPosition=${oldItemPosition},newItemPosition=${newItemPosition}, oldItem=${oldItem.imageDes}, newItem=${newItem.imageDes}, oldApplied=${oldItem.isApplied}, newApplied=${newItem.isApplied}"
             )
             return result
         }

@@ -146,7 +146,7 @@ class WallpaperMinerViewHolder(parentView: ViewGroup, private val callback: Pict
     private fun startAnimation() {
         // The puzzle animation plays only when puzzle mode is on and the network is connected.
         // Otherwise the animated layer is hidden and blueBg is restored to full opacity.
-        if (showPuzzle && NetWorkController.getInstance().isNetworkConnected()) {
+        if (showPuzzle && NetWorkController.getInstance().isNetworkConnected) {
             getBinding()?.fragmentWallpaperView?.visibility = View.VISIBLE
             SpecialWallpaperHelper.bindAnimationViews(getBinding()?.wallpaperNewTag, getBinding()?.pictorialWallpaperEntryView, imageUrls, getBinding()?.blueBg)
             SpecialWallpaperHelper.startAnimation()

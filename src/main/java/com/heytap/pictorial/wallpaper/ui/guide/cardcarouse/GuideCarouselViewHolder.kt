@@ -86,7 +86,7 @@ class GuideCarouselViewHolder(
 
         // The index label is shown only on debuggable builds with the switch on; it is never
         // hidden again here, so a recycled view keeps it visible.
-        if (PackageUtils.isDebuggable(BaseApplication.instance) && CommonMMKV.isShowCardIndex()) {
+        if (PackageUtils.isDebuggable(BaseApplication.instance) && CommonMMKV.isShowCardIndex) {
             labelText.visibility = View.VISIBLE
             val debugText = "${pos}-${pos}-${pos}-${pos}"
             labelText.text = debugText

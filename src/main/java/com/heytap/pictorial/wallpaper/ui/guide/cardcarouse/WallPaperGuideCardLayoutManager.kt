@@ -15,7 +15,7 @@ class WallPaperGuideCardLayoutManager(context: Context, private val cardRecycler
     PictorialCustomCardLayoutManager(context, true, true) {
     init {
         if (PackageUtils.isDebuggable(context)) {
-            setLogEnabled(CommonMMKV.isOpenCardLog())
+            setLogEnabled(CommonMMKV.isOpenCardLog)
         }
     }
 

@@ -113,7 +113,7 @@ class WallpaperGuideCarouseManager(
                         // When the privacy dialog still applies on a non-special device, or when
                         // the screen-adaptive option is set, the daily source is skipped and the
                         // built-in or default source is used directly.
-                        if ((PrivacyDialogUtils.shouldShowPrivacyDialog() && !DeviceUtils.isSpecialDevice()) || OptionConfig.isScreenAdaptive) {
+                        if ((PrivacyDialogUtils.shouldShowPrivacyDialog() && !DeviceUtils.isSpecialDevice()) || OptionConfig.isScreenAdaptive()) {
                             loadCarouselWallpapers(it)
                         } else {
                             initDailyViewModel(it)

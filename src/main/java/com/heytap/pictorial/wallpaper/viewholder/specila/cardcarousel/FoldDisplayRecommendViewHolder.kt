@@ -34,7 +34,7 @@ class FoldDisplayRecommendViewHolder(parentView: ViewGroup,private val wallpaper
         // The switch itself takes no taps, so every change goes through the row or the card.
         wallpaperSwitch.value?.isClickable = false
         wallpaperSwitch.value?.isFocusable = false
-        wallpaperSwitch.value?.isChecked = foldDisplayUtil.isFoldDisplayRecommendOpen
+        wallpaperSwitch.value?.isChecked = foldDisplayUtil.isFoldDisplayRecommendOpen()
     }
 
     private fun onGroupClick(view: View) {
