@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.InnerColorRecyclerView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.heytap.pictorial.common.Logger2
-import com.heytap.pictorial.common_ui.BaseFragment
+import com.heytap.pictorial.common_ui.BaseFragment2
 import com.heytap.pictorial.common_ui.bean.JumpIntent
 import com.heytap.pictorial.common_ui.utils.ActivityUtils
 import com.heytap.pictorial.common_ui.utils.JumpLinkApiUtil
@@ -29,7 +29,7 @@ import com.heytap.pictorial.utils.H5Config
 import com.heytap.pictorial.utils.NetWorkController
 import java.lang.ref.WeakReference
 
-class PullSpaceDetailFragment : BaseFragment() {
+class PullSpaceDetailFragment : BaseFragment2() {
 
     private val tag = "PullSpaceDetailFragment"
 

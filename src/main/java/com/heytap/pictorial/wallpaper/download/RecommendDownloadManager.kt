@@ -74,7 +74,7 @@ object RecommendDownloadManager {
         val buuid = loginService.getBUUID().toString()
         val recommendList = mutableListOf<WallpaperRecommendInterest>()
         val localServerDataList = mutableListOf<WallpaperRecommendInterest>()
-        LocalDataStore.getLocalUserInterests(buuid)?.let { userData ->
+        LocalDataStore.getUserRecommendSources(buuid)?.let { userData ->
             if (userData.isNotEmpty()) {
                 JsonUtils.jsonToList(userData, WallpaperRecommendInterest::class.java)?.let {
                     PictorialLog.logInfo(TAG, "[isRecommendSelected] use local user data")
@@ -85,9 +85,9 @@ object RecommendDownloadManager {
         // A match in the user's own list decides the answer, even when it is false; server data is
         // read only when the id is absent there.
         recommendList.forEach {
-            if (it.interestId == recommendId) return it.selected
+            if (it.getInterestId() == recommendId) return it.isSelected()
         }
-        LocalDataStore.getLocalServerInterests(buuid)?.let { userData ->
+        LocalDataStore.getRecommendSources(buuid)?.let { userData ->
             if (userData.isNotEmpty()) {
                 JsonUtils.jsonToList(userData, WallpaperRecommendInterest::class.java)?.let {
                     PictorialLog.logInfo(TAG, "[isRecommendSelected] use local server data")
@@ -96,7 +96,7 @@ object RecommendDownloadManager {
             }
         }
         localServerDataList.forEach {
-            if (it.interestId == recommendId) return it.selected
+            if (it.getInterestId() == recommendId) return it.isSelected()
         }
         // An id found in neither list, or empty or unparsable stores, counts as not selected.
         return false

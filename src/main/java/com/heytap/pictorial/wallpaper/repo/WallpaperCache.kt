@@ -194,7 +194,7 @@ class WallpaperCache {
                     pictorialData.lightScreenContent = brightScreenText.screenContent
                     pictorialData.lightScreenWebUrl = brightScreenText.webUrl
                     pictorialData.lightScreenTextGroupId = brightScreenText.textGroupId
-                    pictorialData.setLightScreenTransparent(brightScreenText.screenTransparent)
+                    pictorialData.lightScreenTransparent = brightScreenText.screenTransparent
                     pictorialData.lightScreenDisplayIndex = brightScreenText.screenDisplayIndex
                     PictorialLog.logInfo(TAG, "updateItemLightScreenInfo result, lightScreenText: " + pictorialData.lightScreenText
                             + ", lightScreenContent: " + pictorialData.lightScreenContent

@@ -279,7 +279,7 @@ class WallpaperServiceImp : WallpaperService, WallpaperRepo.DataChangeListener {
     }
 
     override fun getServerRecommendSources(buuid: String): String? {
-        return LocalDataStore.getServerRecommendSources(buuid)
+        return LocalDataStore.getRecommendSources(buuid)
     }
 
     override fun getUserRecommendSources(buuid: String): String? {

@@ -51,10 +51,10 @@ class WallpaperInterestAdapter(private val wallpaperCallback: PictorialCallback?
                 // Rows are matched by name, so two interests with the same name are treated as the
                 // same row.
                 override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
-                    items[oldItemPosition].interestName == value[newItemPosition].interestName
+                    items[oldItemPosition].getInterestName() == value[newItemPosition].getInterestName()
 
                 override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
-                    items[oldItemPosition].interestName === value[newItemPosition].interestName
+                    items[oldItemPosition].getInterestName() === value[newItemPosition].getInterestName()
 
             }).also {
                 items.clear()

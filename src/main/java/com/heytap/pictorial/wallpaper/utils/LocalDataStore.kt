@@ -166,4 +166,33 @@ object LocalDataStore {
     fun putString(key: String, value: String?) {
         if (value == null) openMmkv()?.removeValueForKey(key) else openMmkv()?.putString(key, value)
     }
+
+    private const val KEY_EXPLORE_OPEN = "wallpaper_explore_open"
+    private const val KEY_ADD_GUIDE_SHOWN = "wallpaper_add_guide_shown"
+    private const val KEY_ADD_GUIDE_STAT_FIRED = "wallpaper_add_guide_stat_fired"
+    private const val KEY_RECOMMEND_WAY_DISABLED = "wallpaper_recommend_way_disabled"
+
+    /** Whether the explore (recommended wallpapers) switch is on; off until the user turns it on. */
+    fun isExploreOpen(): Boolean = openMmkv()?.getBoolean(KEY_EXPLORE_OPEN, false) ?: false
+
+    fun setExploreOpen(open: Boolean) {
+        openMmkv()?.putBoolean(KEY_EXPLORE_OPEN, open)
+    }
+
+    /** Whether the add-wallpaper guide has been shown once. */
+    fun isAddGuideShown(): Boolean = openMmkv()?.getBoolean(KEY_ADD_GUIDE_SHOWN, false) ?: false
+
+    fun setAddGuideShown(shown: Boolean) {
+        openMmkv()?.putBoolean(KEY_ADD_GUIDE_SHOWN, shown)
+    }
+
+    /** Whether the add-guide exposure has been reported once. */
+    fun isWallpaperAddGuideStatFired(): Boolean = openMmkv()?.getBoolean(KEY_ADD_GUIDE_STAT_FIRED, false) ?: false
+
+    fun setWallpaperAddGuideStatFired(fired: Boolean) {
+        openMmkv()?.putBoolean(KEY_ADD_GUIDE_STAT_FIRED, fired)
+    }
+
+    /** Whether the user turned off the recommend way switch; on by default. */
+    fun isRecommendWayDisabled(): Boolean = openMmkv()?.getBoolean(KEY_RECOMMEND_WAY_DISABLED, false) ?: false
 }

@@ -27,7 +27,7 @@ import com.heytap.pictorial.wallpaper.bean.WallPaperRecommendInterestData
 import com.heytap.pictorial.wallpaper.bean.special.WallpaperInterestAreaSecondItemBean
 import com.heytap.pictorial.wallpaper.repo.RecommendSourceRepo
 import com.heytap.pictorial.wallpaper.utils.LocalDataStore
-import data.Resource
+import resource.Resource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -91,7 +91,7 @@ class RecommendSourceViewModel : ViewModel() {
         val content = StringBuilder()
         content.append("[")
         sources.forEachIndexed { index, interest ->
-            content.append(interest.interestName)
+            content.append(interest.getInterestName())
             if (index != sources.size - 1) {
                 content.append(",")
             }
@@ -112,7 +112,7 @@ class RecommendSourceViewModel : ViewModel() {
         try {
             // 只保留选中的兴趣
             sources.removeIf {
-                !it.isSelected
+                !it.isSelected()
             }
         } catch (e: Exception) {
         }
@@ -185,7 +185,7 @@ class RecommendSourceViewModel : ViewModel() {
         val hotItem = WallpaperRecommendInterest(
             9999L,
             "热门",
-            LocalDataStore.getHotItemSelected(), System.currentTimeMillis()
+            LocalDataStore.isHotRecommendSelected(), System.currentTimeMillis()
         )
         return hotItem
     }
@@ -333,7 +333,7 @@ class RecommendSourceViewModel : ViewModel() {
         val localSources = ArrayList<WallpaperRecommendInterest>()
         val localUserData = ArrayList<WallpaperRecommendInterest>()
         val buuid = getLoginService().getBUUID().toString()
-        val localUserDateJson = LocalDataStore.getLocalUserData(buuid)
+        val localUserDateJson = LocalDataStore.getUserRecommendSources(buuid)
         if (!localUserDateJson.isNullOrEmpty()) {
             val value: MutableList<WallpaperRecommendInterest>? =
                 JsonUtils.jsonToList(
@@ -346,7 +346,7 @@ class RecommendSourceViewModel : ViewModel() {
             }
         }
 
-        val localServerDataJson = LocalDataStore.getLocalServerData(buuid)
+        val localServerDataJson = LocalDataStore.getRecommendSources(buuid)
         if (!localServerDataJson.isNullOrEmpty()) {
             val value: MutableList<WallpaperRecommendInterest>? =
                 JsonUtils.jsonToList(
@@ -364,9 +364,9 @@ class RecommendSourceViewModel : ViewModel() {
         if (localUserData.isNotEmpty()) {
             for (s in localSources) {
                 for (u in localUserData) {
-                    if (s.interestId == u.interestId) {
-                        if (s.isSelected != u.isSelected) {
-                            s.isSelected = u.isSelected
+                    if (s.getInterestId() == u.getInterestId()) {
+                        if (s.isSelected() != u.isSelected()) {
+                            s.setSelected(u.isSelected())
                         }
                     }
                 }
@@ -392,7 +392,7 @@ class RecommendSourceViewModel : ViewModel() {
                 // An interest already in localList is kept as that stored object, with its own
                 // selectedTime and isSelected, rather than the fresh copy.
                 for (source in localList) {
-                    if (wallpaperRecommendInterest.interestId == source.interestId) {
+                    if (wallpaperRecommendInterest.getInterestId() == source.getInterestId()) {
                         recommendSources.add(source)
                         isSelectedAlready = true
                     }
@@ -409,7 +409,7 @@ class RecommendSourceViewModel : ViewModel() {
         localList.removeIf { !recommendSources.contains(it) }
 
         // Newest selection first. New entries share installTime, so they sort together.
-        localList.sortByDescending { it.selectedTime }
+        localList.sortByDescending { it.getSelectedTime() }
     }
 
     /**
@@ -421,14 +421,14 @@ class RecommendSourceViewModel : ViewModel() {
         val selected = ArrayList<WallpaperRecommendInterest>()
         val sorted = ArrayList<WallpaperRecommendInterest>()
         sources.forEach { interest ->
-            if (interest.isSelected) {
+            if (interest.isSelected()) {
                 selected.add(interest)
             } else {
                 sorted.add(interest)
             }
         }
-        selected.sortByDescending { it.selectedTime }
-        sorted.sortByDescending { it.selectedTime }
+        selected.sortByDescending { it.getSelectedTime() }
+        sorted.sortByDescending { it.getSelectedTime() }
 
         sortList.addAll(selected)
         sortList.addAll(sorted)
@@ -468,7 +468,7 @@ class RecommendSourceViewModel : ViewModel() {
             //本地缓存的服务的推荐兴趣数据，没有则为null
             val buuid = getLoginService().getBUUID().toString()
             //需要根据uuid查找在服务端对应的面板信息
-            val localServerInterests = LocalDataStore.getLocalServerInterests(buuid)
+            val localServerInterests = LocalDataStore.getRecommendSources(buuid)
             val fromLocalSource = ArrayList<WallpaperRecommendInterest>()
 
             val installTime = System.currentTimeMillis()
@@ -487,7 +487,7 @@ class RecommendSourceViewModel : ViewModel() {
                 if (isFromInterestAreaBack){
                     PictorialLog.logDebug(logTag, "[loadInterestSource] isFromInterestAreaBack")
                     mergeSelectedInterests(interestList)
-                    LocalDataStore.saveLocalServerData(buuid,
+                    LocalDataStore.putRecommendSources(buuid,
                         JsonUtils.listToJson(interestList)
                     )
                 }
@@ -511,7 +511,7 @@ class RecommendSourceViewModel : ViewModel() {
 
                 // With no cache, the area selection becomes the first list and is saved, so the
                 // next call takes the cached branch.
-                LocalDataStore.saveLocalServerData(buuid,
+                LocalDataStore.putRecommendSources(buuid,
                     JsonUtils.listToJson(
                         interestList
                     )
@@ -542,7 +542,7 @@ class RecommendSourceViewModel : ViewModel() {
                         val index = List<Int>(sources.size) { it }
                         // The sizes are equal here, so indexing both lists is in bounds.
                         differentFromLocal = index.any {
-                            sources[it].interestId != interestList[it].interestId
+                            sources[it].getInterestId() != interestList[it].getInterestId()
                         }
                     }
 
@@ -553,13 +553,13 @@ class RecommendSourceViewModel : ViewModel() {
                         )}"
                     )
                     if (sources.isNotEmpty()) {
-                        LocalDataStore.saveLocalServerData(getLoginService().getBUUID().toString(),
+                        LocalDataStore.putRecommendSources(getLoginService().getBUUID().toString(),
                             JsonUtils.listToJson(sources)
                         )
                     } else {
                         // An empty server list clears the cache and forces a post, so the UI
                         // empties too.
-                        LocalDataStore.saveLocalServerData(getLoginService().getBUUID().toString(), "")
+                        LocalDataStore.putRecommendSources(getLoginService().getBUUID().toString(), "")
                         differentFromLocal = true
                     }
                     //服务兴趣数据发生变化或为空时，更新LiveData去刷新UI
@@ -612,10 +612,10 @@ class RecommendSourceViewModel : ViewModel() {
         for (interest in selectedInterests) {
             var isSelectedAlready = false
             for (source in localUserData) {
-                if (interest.interestId == source.interestId) {
+                if (interest.getInterestId() == source.getInterestId()) {
                     // A stored entry that was deselected earlier but is picked again keeps
                     // isSelected false, so sortSources puts it after the selected ones.
-                    if (source.isSelected) {
+                    if (source.isSelected()) {
                         //前后再次加入的选中的
                         selected.add(source)
                     } else {
@@ -629,8 +629,8 @@ class RecommendSourceViewModel : ViewModel() {
             if (!isSelectedAlready) {
                 // Only interests unseen locally get a fresh selectedTime, so they sort above older
                 // selections.
-                interest.selectedTime = installTime
-                interest.isSelected = true
+                interest.setSelectedTime(installTime)
+                interest.setSelected(true)
                 //新添加的放到首位
                 addSource.add(interest)
             }
@@ -652,7 +652,7 @@ class RecommendSourceViewModel : ViewModel() {
         val sortSources = sortSources(result)
 
         // A null JSON result is stored as an empty string.
-        LocalDataStore.saveLocalUserData(getLoginService().getBUUID().toString(),
+        LocalDataStore.putUserRecommendSources(getLoginService().getBUUID().toString(),
             JsonUtils.listToJson(
                 sortSources
             ) ?: ""
@@ -668,10 +668,10 @@ class RecommendSourceViewModel : ViewModel() {
         if (addSource.isNotEmpty()) {
             val interestNames = ArrayList<String>()
             for (item in addSource) {
-                interestNames.add(item.interestName)
+                interestNames.add(item.getInterestName())
                 // Each new interest starts its own download. Each call posts loading, then a
                 // result, on downloadedImagesLiveData.
-                downloadImageForRecommend(item.interestId)
+                downloadImageForRecommend(item.getInterestId())
             }
             PictorialLog.logInfo(logTag, "[refreshRecommendSources] add recommendIds: $interestNames")
         }
@@ -680,8 +680,8 @@ class RecommendSourceViewModel : ViewModel() {
             val recommendIds = ArrayList<Long>()
             val interestNames = ArrayList<String>()
             for (item in delete) {
-                recommendIds.add(item.interestId)
-                interestNames.add(item.interestName)
+                recommendIds.add(item.getInterestId())
+                interestNames.add(item.getInterestName())
             }
             PictorialLog.logInfo(logTag, "[refreshRecommendSources] delete recommendIds: $interestNames")
             deletedIdsLiveData.postValue(Resource.success(recommendIds))
@@ -721,8 +721,8 @@ class RecommendSourceViewModel : ViewModel() {
         for (interest in selectedInterests) {
             var isSelectedAlready = false
             for (source in localList) {
-                if (interest.interestId == source.interestId) {
-                    if (source.isSelected) {
+                if (interest.getInterestId() == source.getInterestId()) {
+                    if (source.isSelected()) {
                         //前后再次加入的选中的
                         selected.add(source)
                     } else {
@@ -734,8 +734,8 @@ class RecommendSourceViewModel : ViewModel() {
             }
             //兴趣选区中的插入选中数据
             if (!isSelectedAlready) {
-                interest.selectedTime = installTime
-                interest.isSelected = true
+                interest.setSelectedTime(installTime)
+                interest.setSelected(true)
                 //新添加的放到首位
                 addSource.add(interest)
             }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.heytap.pictorial.common.PictorialLog
-import com.heytap.pictorial.common_ui.BaseFragment
+import com.heytap.pictorial.common_ui.BaseFragment2
 import com.heytap.pictorial.common_ui.refresh.SwipeLoadingLayout
 import com.heytap.pictorial.common_ui.utils.DensityUtils
 import com.heytap.pictorial.common_ui.utils.LayoutUtils
@@ -26,7 +26,7 @@ import kotlin.math.min
 
 class ExploreSetDetailFragment(
     private val explorationModelContent: ExplorationModelContent
-) : BaseFragment(), SubscriptionStateLayout.ClickEvent {
+) : BaseFragment2(), SubscriptionStateLayout.ClickEvent {
     private lateinit var rootView: View
     private var recyclerView: RecyclerView? = null
     private var lineImage: ImageView? = null

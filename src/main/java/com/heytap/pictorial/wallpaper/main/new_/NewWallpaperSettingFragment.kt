@@ -68,7 +68,7 @@ import com.heytap.pictorial.wallpaper.widget.ParentRecyclerView
 import app.wallpaper.callback.PictorialPanel
 import app.base.BaseSlideFragment
 import app.event.ChangeInterestChoiceEvent
-import repo.Resource
+import resource.Resource
 import app.wallpaper.data.WallpaperRecommendInterest
 import ui.dialog2.DialogBuilder
 import com.jeremyliao.liveeventbus.LiveEventBus

@@ -498,7 +498,7 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
         }
         // The persisted flag is written before the reload and the stat, so both read the new
         // state. fireExploreSwitchStat decides its type from isExploreEnabled().
-        LocalDataStore.setExploreEnabled(isOpen)
+        LocalDataStore.setExploreOpen(isOpen)
         recommendSourceViewModel.loadInterestSource( false, true)
         recommendSourceViewModel.refreshRecommendSources()
         refreshInterestViewHolder()
@@ -511,7 +511,7 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
                 initStatIdAndCategory()
                 // When explore is on, type is 1. When it is off, type is 0 and close_refer records
                 // whether recommend is enabled: 1 if it is, 2 if it is not.
-                if (LocalDataStore.isExploreEnabled()) {
+                if (LocalDataStore.isExploreOpen()) {
                     type = 1
                 } else {
                     val wallpaperService =
@@ -568,7 +568,7 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
             if(isOpen){
                 interestAreaService.selectExploreInterest()
                 SingleChoiceDialogUtils.saveChoiceDialogValue(1)
-                LocalDataStore.setExploreEnabled(true)
+                LocalDataStore.setExploreOpen(true)
                 // The interest check runs after selectExploreInterest, so the add dialog only
                 // appears if nothing is selected even after that call.
                 if(!interestAreaService.isSelectInterest){
@@ -576,7 +576,7 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
                 }
             }else{
                 SingleChoiceDialogUtils.saveChoiceDialogValue(2)
-                LocalDataStore.setExploreEnabled(false)
+                LocalDataStore.setExploreOpen(false)
                 fireExploreSwitchStat()
             }
         }else{
@@ -717,7 +717,7 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
             turnOffRecommendService()
         }
         SingleChoiceDialogUtils.saveChoiceDialogValue(2)
-        LocalDataStore.setExploreEnabled(false)
+        LocalDataStore.setExploreOpen(false)
         recommendSourceViewModel.loadInterestSource( false, true)
         recommendSourceViewModel.refreshRecommendSources()
 

@@ -98,8 +98,8 @@ class NewWallpaperInterestViewHolder(parentView: ViewGroup, val wallpaperCallbac
         }
         // Entries with these reserved ids are not shown as chosen interests
         val selectedNames = safeInterest.filter { item ->
-            item.interestId != 2023417L && item.interestId != 9999L
-        }.map { data -> data.interestName }
+            item.getInterestId() != 2023417L && item.getInterestId() != 9999L
+        }.map { data -> data.getInterestName() }
 
         if (selectedNames.isNotEmpty()) {
             // Example: two names "A" and "B" give the count string for 2 followed by "A、B".

@@ -34,7 +34,7 @@ class WallpaperInterestItemViewHolder(
 
     override fun bindVH(data: WallpaperRecommendInterest, position: Int) {
         // id of the manage entry
-        if (data.interestId == 2023417L) {
+        if (data.getInterestId() == 2023417L) {
             binding.value?.labelText?.let {
                 val drawable = AppCompatResources.getDrawable(
                     itemView.context,
@@ -91,7 +91,7 @@ class WallpaperInterestItemViewHolder(
 
         // The name is set in both branches and after the styling, so every bind refreshes the
         // label text.
-        binding.value?.labelText?.text = data.interestName
+        binding.value?.labelText?.text = data.getInterestName()
     }
 
     fun getBinding(): WallpaperSpecialInterestItemLayoutBinding? {

@@ -339,18 +339,18 @@ class WallpaperInterestViewHolder(parentView: ViewGroup, val wallpaperCallback: 
             // 过滤掉 2023417 与 9999 两个标签，取其余标签的名称
             list.filter {
                 val tag =
-                    it.interestId != 2023417L &&
-                            it.interestId != 9999L
+                    it.getInterestId() != 2023417L &&
+                            it.getInterestId() != 9999L
                 return@filter tag
             }.map {
-                it.interestName
+                it.getInterestName()
             }
         } else {
             // 刷新兴趣UI
             adapter.updateData(list)
             // True only when the first interest has id 2023417; that entry is then left out of the
             // count handed to the "more" control.
-            val needClickMore = list.firstOrNull()?.interestId == 2023417L
+            val needClickMore = list.firstOrNull()?.getInterestId() == 2023417L
             binding?.let {
                 it.wallpaperSubscriptionContent?.post {
                     with(this) {
@@ -392,7 +392,7 @@ class WallpaperInterestViewHolder(parentView: ViewGroup, val wallpaperCallback: 
         PictorialLog.logInfo(tag, "isRecommendSwitch=$isRecommendSwitch")
         if (isNewLayout()) {
             wallpaperSwitchNew?.isChecked = isRecommendSwitch
-            exploreSwitch?.isChecked = LocalDataStore.isExploreRecommendOn()
+            exploreSwitch?.isChecked = LocalDataStore.isExploreOpen()
             subscriptionDescNew?.text =
                 if (isRecommendSwitch) context.getString(R.string.wallpaper_interest_opened_desc_new) else context.getString(
                     R.string.wallpaper_interest_closed_desc_new

@@ -38,7 +38,7 @@ abstract class WallpaperSpecialBaseViewHolder<D>(itemView: View) :
      */
     fun setOnclick(view: View, needFeedback: Boolean = true, onClickAction: (() -> Unit)? = null) {
         if (needFeedback) {
-            TouchFeedbackHelper().setupTouchFeedbackDefaults(view)
+            TouchFeedbackHelper().setupTouchFeedback(view)
         }
         view.setClickWithTrigger { onClickAction?.invoke() }
     }
