@@ -66,6 +66,11 @@ public abstract class FragmentTransaction {
 
     /** Makes the fragment of that class with the given arguments and replaces the container's fragments with it. */
     public final FragmentTransaction replace(int containerViewId, Class<? extends Fragment> fragmentClass, android.os.Bundle args) {
+        return replace(containerViewId, fragmentClass, args, null);
+    }
+
+    /** As replace(containerViewId, fragmentClass, args), with the tag the fragment is found by. */
+    public final FragmentTransaction replace(int containerViewId, Class<? extends Fragment> fragmentClass, android.os.Bundle args, String tag) {
         Fragment fragment;
         try {
             fragment = fragmentClass.getConstructor().newInstance();
@@ -76,7 +81,7 @@ public abstract class FragmentTransaction {
             args.setClassLoader(fragment.getClass().getClassLoader());
             fragment.setArguments(args);
         }
-        return replace(containerViewId, fragment, null);
+        return replace(containerViewId, fragment, tag);
     }
 
     void doAddOp(int containerViewId, Fragment fragment, String tag, int opcmd) {

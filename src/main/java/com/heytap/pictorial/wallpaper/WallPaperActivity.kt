@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 import pull.PullSupportManager
 
 @Route(path = "/pictorial/wallpaper_home")
-class WallPaperActivity : BaseActivity() {
+open class WallPaperActivity : BaseActivity() {
 
     companion object {
 
@@ -70,8 +70,8 @@ class WallPaperActivity : BaseActivity() {
     private var openFromChannel: String? = ""
     private var refer = ""
 
-    override val tag: String
-        get() = "WallPaperActivity"
+    override fun getTag(): String
+        = "WallPaperActivity"
 
     private val specialMainFragment by lazy { WallpaperSpecialFragment() }
     private val foldDisplayWallpaperFragment by lazy { FoldDisplayWallpaperFragment() }
@@ -267,7 +267,7 @@ class WallPaperActivity : BaseActivity() {
         super.finish()
         // Without the close-to-top exit, the window change has no animation at all.
         if (!finishWithoutAnim) {
-            exitCloseToTop(this)
+            exitCloseToTop()
         } else {
             overridePendingTransition(0, 0)
         }
@@ -352,8 +352,8 @@ class WallPaperActivity : BaseActivity() {
             }
             val hasSlideActivity = PictorialActivityManager.getInstance().findSlideActivity() != null
             wallpaperManageService?.updateWallpaperFrequency(
-                type = type,
-                hasSlideActivity = hasSlideActivity
+                type,
+                hasSlideActivity
             )
         }
     }

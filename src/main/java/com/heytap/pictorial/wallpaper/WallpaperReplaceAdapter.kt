@@ -132,7 +132,7 @@ class WallpaperReplaceAdapter(
                     context.resources.getDimensionPixelOffset(R.dimen.wallpaper_thumb_image_width),
                     context.resources.getDimensionPixelOffset(R.dimen.wallpaper_thumb_image_height)
                 )
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
         } else {
             RequestOptions().r0(i_2(), RoundedCorners(DensityUtils2.dpToPx(context, 2.0f)))
         }

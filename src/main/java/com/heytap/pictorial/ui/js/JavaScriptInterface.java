@@ -252,7 +252,7 @@ public class JavaScriptInterface extends BaseJavaScriptInterface implements WebS
                     ((RequestBuilder) Glide.with(context)
                             .b()
                             .load(downloadUrl)
-                            .diskCacheStrategy(DiskCacheStrategy.a))
+                            .diskCacheStrategy(DiskCacheStrategy.ALL))
                             .into(new c3.c_2<Bitmap>() {
                                 @Override
                                 public void onResourceReady(@NonNull final Bitmap bitmap, @Nullable final d3.d_2<? super Bitmap> transition) {

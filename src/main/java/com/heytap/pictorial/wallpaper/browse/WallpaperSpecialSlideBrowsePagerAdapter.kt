@@ -86,7 +86,7 @@ class WallpaperSpecialSlideBrowsePagerAdapter(mContext:WeakReference<Activity>) 
                 .load(uri)
                 .i()
                 .l0(true)
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .c0(wallpaperPreviewBackggroundColor?.let { ColorDrawable(it) })
                 .into(object : c_2<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: d_2<in Bitmap>?) {

@@ -105,7 +105,7 @@ class WallPaperSpecialSlidePreviewActivity : BaseActivity() {
         // Without finishWithoutAnim the exit slides to the top; with it, the transition is
         // suppressed entirely.
         if (!finishWithoutAnim) {
-            exitCloseToTop(this)
+            exitCloseToTop()
         } else {
             overridePendingTransition(0, 0)
         }

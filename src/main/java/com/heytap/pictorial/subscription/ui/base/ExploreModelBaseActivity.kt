@@ -79,7 +79,7 @@ abstract class ExploreModelBaseActivity : BaseActivity() {
 
     override fun finish() {
         super.finish()
-        exitCloseToTop(this)
+        exitCloseToTop()
     }
 
     override fun onResume() {

@@ -65,7 +65,7 @@ internal class SubscriptionActivity : BaseActivity(), FragmentVisibilityListener
             return
         }
         super.finish()
-        exitCloseToTop(this)
+        exitCloseToTop()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -245,7 +245,7 @@ internal class SubscriptionActivity : BaseActivity(), FragmentVisibilityListener
         }
         
         super.statBackFinshActivity()
-        exitCloseToTop(this)
+        exitCloseToTop()
     }
 
     private fun observeSubscribeEvents() {

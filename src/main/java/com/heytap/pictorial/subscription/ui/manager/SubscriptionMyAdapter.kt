@@ -1249,7 +1249,7 @@ class SubscriptionMyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             .l(R.drawable.item_subscription_my_star_background)
                             .i()
                             .l0(false)
-                            .h(DiskCacheStrategy.a) // 所有列使用相同缓存策略
+                            .h(DiskCacheStrategy.ALL) // 所有列使用相同缓存策略
                             .a(
                                 RequestOptions()
                                     .r0(i_2(), w_2(DensityUtils2.dp2px(imageView.context, 12f)))
@@ -1518,7 +1518,7 @@ class SubscriptionMyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     .b()
                     .Q0(subscribeInfo.mySubscribeCoverUrl)
                 .a0(sizePx, sizePx)
-                    .h(DiskCacheStrategy.a)
+                    .h(DiskCacheStrategy.ALL)
                     .l0(false)
                     .K0(NormalIconCacheListener(subscribeInfo))
                     .I0(iconView)
@@ -1533,7 +1533,7 @@ class SubscriptionMyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         .Q0(subscribeInfo.coverImgUrl)
                         .i()
                         .l0(true)
-                        .h(DiskCacheStrategy.c)
+                        .h(DiskCacheStrategy.DATA)
                         .a(
                             RequestOptions()
                                 .r0(i_2(), w_2(DensityUtils2.dp2px(itemView.context, 12f)))

@@ -202,7 +202,7 @@ class ExplorePreViewActivity : BaseActivity(){
             newData.forEach {
                 Glide.with(this@ExplorePreViewActivity)
                     .load(it.downloadUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .T0()
             }
         }
@@ -241,7 +241,7 @@ class ExplorePreViewActivity : BaseActivity(){
         // finishWithoutAnim picks between the close-to-top exit animation and no transition at
         // all.
         if (!finishWithoutAnim) {
-            exitCloseToTop(this)
+            exitCloseToTop()
         } else {
             overridePendingTransition(0, 0)
         }

@@ -22,7 +22,7 @@ class ExploreSetDetailActivity : ExploreModelBaseActivity() {
     private var content: ExplorationModelContent? = null
 
     fun updateTitle() {
-        titleBar?.title = content?.title
+        titleBar?.setTitle(content?.title)
     }
 
     override fun blockUserPresent(): Boolean {

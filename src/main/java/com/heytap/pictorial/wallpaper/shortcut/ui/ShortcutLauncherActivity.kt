@@ -201,8 +201,8 @@ class ShortcutLauncherActivity : BaseActivity(), BooleanStore, ShortcutActionLis
         ) ?: 1
         clickFrom = intent?.getIntExtra("click_from", -1) ?: -1
         PictorialLog.logInfo(TAG, "initExtras launchFrom: $launchFrom")
-        ShortcutStat.reportLaunch(launchFrom)
-        ShortcutStat.reportPageShow("icon", clickFrom)
+        ShortcutStat.statVisionAppLaunch(launchFrom)
+        ShortcutStat.statVisionAppPageShow(clickFrom, "icon")
         // A new launch through onNewIntent starts exit tracking over. isToBackground is kept so
         // the coming onResume still sees the previous stop.
         isLaunchRecentApps = false
@@ -397,7 +397,7 @@ class ShortcutLauncherActivity : BaseActivity(), BooleanStore, ShortcutActionLis
                 .hide(recommendFragment)
                 .commit()
         }
-        ShortcutStat.reportPageShow("my", clickFrom)
+        ShortcutStat.statVisionAppPageShow(clickFrom, "my")
     }
 
     private fun showRecommendTab() {
@@ -408,7 +408,7 @@ class ShortcutLauncherActivity : BaseActivity(), BooleanStore, ShortcutActionLis
                 .hide(fragment)
                 .commit()
         }
-        ShortcutStat.reportPageShow("recom", clickFrom)
+        ShortcutStat.statVisionAppPageShow(clickFrom, "recom")
         // Items already on screen are reported on return, because no scroll event would trigger
         // them.
         recommendFragment.reportVisibleExposure()
@@ -428,11 +428,11 @@ class ShortcutLauncherActivity : BaseActivity(), BooleanStore, ShortcutActionLis
         // are set, only the first one is reported.
         if (isToBackground) {
             if (isLaunchRecentApps) {
-                ShortcutStat.reportPageShow("tab", clickFrom)
+                ShortcutStat.statVisionAppPageShow(clickFrom, "tab")
             } else if (isReferTopicExit) {
-                ShortcutStat.reportPageShow("topic", clickFrom)
+                ShortcutStat.statVisionAppPageShow(clickFrom, "topic")
             } else if (isReferMagazineExit) {
-                ShortcutStat.reportPageShow("magazine", clickFrom)
+                ShortcutStat.statVisionAppPageShow(clickFrom, "magazine")
             }
         }
         // Flags are cleared on every resume, so each exit is reported at most once and a plain

@@ -183,7 +183,7 @@ class ShortcutMyFragment(private val onExitActivityClickListener: ShortcutAction
                     .navigation()
                 SelectionEventStat.reportClick("history_click", 4)
                 onExitActivityClickListener.onAction()
-                ShortcutStat.reportFunctionClick(2)
+                ShortcutStat.statVisionAppFunctionClick(2)
             }
 
             "fragment_my_subscription" -> {
@@ -196,7 +196,7 @@ class ShortcutMyFragment(private val onExitActivityClickListener: ShortcutAction
                         .withBundle("extra", bundle)
                         .navigation(context)
                     onExitActivityClickListener.onAction()
-                    ShortcutStat.reportFunctionClick(3)
+                    ShortcutStat.statVisionAppFunctionClick(3)
                 }
 
             }
@@ -207,7 +207,7 @@ class ShortcutMyFragment(private val onExitActivityClickListener: ShortcutAction
                     .navigation()
                 WallpaperOperateStat.reportEnter("", 4)
                 onExitActivityClickListener.onAction()
-                ShortcutStat.reportFunctionClick(1)
+                ShortcutStat.statVisionAppFunctionClick(1)
 
             }
 
@@ -217,7 +217,7 @@ class ShortcutMyFragment(private val onExitActivityClickListener: ShortcutAction
                         .withBoolean("my_friend_activity_is_need_data", true)
                         .navigation(context)
                     onExitActivityClickListener.onAction()
-                    ShortcutStat.reportFunctionClick(4)
+                    ShortcutStat.statVisionAppFunctionClick(4)
                 }
 
             }
@@ -227,7 +227,7 @@ class ShortcutMyFragment(private val onExitActivityClickListener: ShortcutAction
                     ReadyGate.awaitInstance().build("/mainapp/my_like")
                         .navigation(activity)
                     onExitActivityClickListener.onAction()
-                    ShortcutStat.reportFunctionClick(5)
+                    ShortcutStat.statVisionAppFunctionClick(5)
                 }
 
 
@@ -240,7 +240,7 @@ class ShortcutMyFragment(private val onExitActivityClickListener: ShortcutAction
                         otherFunctionService.jumpToMsgPage(it)
                     }
                     onExitActivityClickListener.onAction()
-                    ShortcutStat.reportFunctionClick(6)
+                    ShortcutStat.statVisionAppFunctionClick(6)
                 }
                 }
             "fragment_desktop_shortcut" -> {
@@ -284,7 +284,7 @@ class ShortcutMyFragment(private val onExitActivityClickListener: ShortcutAction
         context?.let {
             it.startActivity(intent)
         }
-        ShortcutStat.reportFunctionClick(7)
+        ShortcutStat.statVisionAppFunctionClick(7)
     }
 
     /**

@@ -380,7 +380,7 @@ class ShortcutRecommendFragment(private val topicTitleClickListener: ShortcutAct
         }
         if (!exposedTopicIds.contains(itemData.topicOrder)) {
             exposedTopicIds.add(itemData.topicOrder)
-            ShortcutStat.reportTopicShow(
+            ShortcutStat.statVisionAppTopicShow(
                 context.getString(itemData.titleResId),
                 itemData.topicOrder,
                 itemData.topicType
@@ -405,7 +405,7 @@ class ShortcutRecommendFragment(private val topicTitleClickListener: ShortcutAct
                     // not subscribed, rather than skipping the report.
                     val storyId = data?.imageGroup?.group?.subscribeInfo?.id?.toString() ?: ""
                     val subscribed = data?.imageGroup?.group?.isSubscribed() ?: false
-                    ShortcutStat.reportContentShow(
+                    ShortcutStat.statVisionAppContentShow(
                         topicTitle,
                         item.topicOrder,
                         1,
@@ -420,7 +420,7 @@ class ShortcutRecommendFragment(private val topicTitleClickListener: ShortcutAct
                     val data = item as? SmallImageSectionData
                     val storyId = data?.imageGroup?.group?.subscribeInfo?.id?.toString() ?: ""
                     val subscribed = data?.imageGroup?.group?.isSubscribed() ?: false
-                    ShortcutStat.reportContentShow(
+                    ShortcutStat.statVisionAppContentShow(
                         topicTitle,
                         item.topicOrder,
                         1,
@@ -434,7 +434,7 @@ class ShortcutRecommendFragment(private val topicTitleClickListener: ShortcutAct
                 6 -> {
                     val data = item as? HotListSectionData
                     val contentId = data?.explorationModelContent?.id?.toString() ?: ""
-                    ShortcutStat.reportContentShow(
+                    ShortcutStat.statVisionAppContentShow(
                         topicTitle,
                         item.topicOrder,
                         2,

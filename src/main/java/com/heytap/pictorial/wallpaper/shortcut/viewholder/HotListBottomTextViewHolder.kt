@@ -15,7 +15,7 @@ import com.heytap.pictorial.wallpaper.shortcut.utils.ShortcutRecommendUtils
  * Footer row of the hot list; tapping it opens the add-subscription list and reports a topic click
  * with type 2 and relStatus 3.
  */
-class HotListBottomTextViewHolder(itemView: View, val clickListener: ShortcutRecommendView) : RecommendBaseViewHolder(itemView) {
+class HotListBottomTextViewHolder internal constructor(itemView: View, val clickListener: ShortcutRecommendView) : RecommendBaseViewHolder(itemView) {
 
     private val showMoreView: View
     private val context: Context
@@ -48,7 +48,7 @@ class HotListBottomTextViewHolder(itemView: View, val clickListener: ShortcutRec
             val trackId = ""
             val contentOrder = item.contentOrder
             val relStatus = 3
-            ShortcutStat.reportTopicClick(
+            ShortcutStat.statVisionAppTopicClick(
                 topicName, topicOrder, topicType,
                 trackId, false, "", contentOrder, relStatus
             )

@@ -28,7 +28,7 @@ import org.json.JSONObject
  * Card row of the hot list; a bound item is either a skeleton placeholder or real content from an
  * ExplorationModelContent.
  */
-class HotListSectionViewHolder(itemView: View, val clickListener: ShortcutRecommendView) : RecommendBaseViewHolder(itemView) {
+class HotListSectionViewHolder internal constructor(itemView: View, val clickListener: ShortcutRecommendView) : RecommendBaseViewHolder(itemView) {
 
     companion object {
         private const val TAG: String = "HotListSectionViewHolder"
@@ -191,7 +191,7 @@ class HotListSectionViewHolder(itemView: View, val clickListener: ShortcutRecomm
             val recentWallpaperId = ""
             val contentOrder = data.contentOrder
             val relStatus = 1
-            ShortcutStat.reportTopicClick(
+            ShortcutStat.statVisionAppTopicClick(
                 topicName, topicOrder, topicType,
                 trackId, duplicated, recentWallpaperId, contentOrder, relStatus
             )

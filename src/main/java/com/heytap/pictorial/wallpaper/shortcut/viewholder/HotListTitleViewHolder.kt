@@ -16,7 +16,7 @@ import com.heytap.pictorial.wallpaper.shortcut.utils.ShortcutRecommendUtils
 /**
  * Header row of the hot list; in skeleton mode it shows only the icon and ignores taps.
  */
-class HotListTitleViewHolder(itemView: View, private val clickListener: ShortcutRecommendView) : RecommendBaseViewHolder(itemView) {
+class HotListTitleViewHolder internal constructor(itemView: View, private val clickListener: ShortcutRecommendView) : RecommendBaseViewHolder(itemView) {
 
     private var data: HotListSection? = null
 
@@ -69,7 +69,7 @@ class HotListTitleViewHolder(itemView: View, private val clickListener: Shortcut
             val recentWallpaperId = ""
             val contentOrder = data.contentOrder
             val relStatus = 2
-            ShortcutStat.reportTopicClick(
+            ShortcutStat.statVisionAppTopicClick(
                 topicName, topicOrder, topicType,
                 trackId, duplicated, recentWallpaperId, contentOrder, relStatus
             )

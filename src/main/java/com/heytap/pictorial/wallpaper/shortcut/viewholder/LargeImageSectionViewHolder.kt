@@ -28,7 +28,7 @@ import com.heytap.pictorial.wallpaper.shortcut.utils.ShortcutImageLoader
  * Shows one subscribable group as a large cover with a logo, name, description and subscribe
  * button; it listens for subscribe results so the button follows state changes made elsewhere.
  */
-class LargeImageSectionViewHolder(
+class LargeImageSectionViewHolder internal constructor(
     itemView: View,
     private val clickListener: ShortcutRecommendView
 ) :
@@ -210,7 +210,7 @@ class LargeImageSectionViewHolder(
         // This runs before the description is built from currentData, so when subscribed it
         // replaces the plain text set just above with "update time | desc".
         updateSubscribeUI(data.group?.isSubscribed() ?: false)
-        Glide.with(context).b().diskCacheStrategy(DiskCacheStrategy.a).l0(false)
+        Glide.with(context).b().diskCacheStrategy(DiskCacheStrategy.ALL).l0(false)
             .load(data.group?.subscribeInfo?.detailColumnIconCoverUrl ?: "").into(iconView)
     }
 
@@ -232,7 +232,7 @@ class LargeImageSectionViewHolder(
      */
     fun reportClick(data: BasePictorialData) {
         sectionData?.let { sectionData ->
-            ShortcutStat.reportTopicClick(
+            ShortcutStat.statVisionAppTopicClick(
                 context.getString(sectionData.titleResId),
                 sectionData.topicOrder,
                 1,

@@ -15,7 +15,7 @@ import com.heytap.pictorial.wallpaper.shortcut.ui.ShortcutRecommendView
 /**
  * 推荐屏长图：标题样式ViewHolder
  */
-class LargeImageTitleViewHolder(
+class LargeImageTitleViewHolder internal constructor(
     itemView: View,
     private val clickListener: ShortcutRecommendView
 ) : RecommendBaseViewHolder(itemView) {
@@ -77,7 +77,7 @@ class LargeImageTitleViewHolder(
      */
     fun reportTitleClick() {
         sectionData?.let { data ->
-            ShortcutStat.reportTopicClick(
+            ShortcutStat.statVisionAppTopicClick(
                 context.getString(data.titleResId),
                 data.topicOrder,
                 1,

@@ -24,7 +24,7 @@ import support.isContextAlive
  * Shows one small-image recommendation card. While the item is a skeleton, it shows a placeholder
  * with a scan light and ignores clicks.
  */
-class SmallImageSectionViewHolder(
+class SmallImageSectionViewHolder internal constructor(
     itemView: View,
     private val onRecommendItemClickListener: ShortcutRecommendView
 ) : RecommendBaseViewHolder(itemView) {
@@ -226,7 +226,7 @@ class SmallImageSectionViewHolder(
     private fun reportShortcutStat(pictorialData: BasePictorialData) {
         shortcutItem?.apply {
             // The last argument is 1 for card clicks, while the title holder reports 2.
-            ShortcutStat.reportTopicClick(
+            ShortcutStat.statVisionAppTopicClick(
                 context.getString(titleResId),
                 topicOrder,
                 1,

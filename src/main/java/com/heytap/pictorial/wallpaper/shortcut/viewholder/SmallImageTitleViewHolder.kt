@@ -15,7 +15,7 @@ import com.heytap.pictorial.wallpaper.shortcut.ui.ShortcutRecommendView
  * Header row of the small-image section. Clicking it asks the recommend view to reload the
  * section.
  */
-class SmallImageTitleViewHolder(
+class SmallImageTitleViewHolder internal constructor(
     itemView: View,
     private val onRecommendItemClickListener: ShortcutRecommendView
 ) : RecommendBaseViewHolder(itemView) {
@@ -72,7 +72,7 @@ class SmallImageTitleViewHolder(
 
     private fun reportTitleStat() {
         titleItem?.apply {
-            ShortcutStat.reportTopicClick(
+            ShortcutStat.statVisionAppTopicClick(
                 context.getString(titleResId),
                 topicOrder,
                 1,

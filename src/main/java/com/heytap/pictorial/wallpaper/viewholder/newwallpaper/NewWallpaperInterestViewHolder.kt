@@ -19,7 +19,7 @@ import com.heytap.pictorial.wallpaper.viewholder.specila.WallpaperSpecialBaseVie
 
 class NewWallpaperInterestViewHolder(parentView: ViewGroup, val wallpaperCallback: PictorialCallback?): WallpaperSpecialBaseViewHolder<WallPaperSpecialBaseData>(parentView, R.layout.new_wallpaper_interest_layout) {
     val logTag = "NewWallpaperInterestViewHolder"
-    private val binding: NewWallpaperInterestLayoutBinding? by createBinding()
+    private val binding: NewWallpaperInterestLayoutBinding? by lazyBinding()
     /**
      * Set while the way switch is changed in code, so its listener does not report that change
      * back as a user choice.

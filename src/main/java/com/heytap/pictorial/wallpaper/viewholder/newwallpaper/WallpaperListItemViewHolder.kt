@@ -113,7 +113,7 @@ class WallpaperListItemViewHolder(
     private fun showSketchCover(context: Context, data: PreviewItemData) {
         typeRoot.visibility = View.GONE
         infoRoot.visibility = View.GONE
-        Glide.u(context).o(R.drawable.ic_wallpaper_list_item_placeholder).i().l0(true).h(DiskCacheStrategy.c)
+        Glide.with(context).o(R.drawable.ic_wallpaper_list_item_placeholder).i().l0(true).h(DiskCacheStrategy.DATA)
             .I0(coverView)
     }
 
@@ -124,7 +124,7 @@ class WallpaperListItemViewHolder(
         if (imageCoverUrl.isNullOrEmpty()) {
             coverView.setImageResource(R.drawable.ic_new_wallpaper_default)
         } else {
-            Glide.u(context).b()
+            Glide.with(context).b()
                 .K0(object : RequestListener<Bitmap> {
                     override fun b(
                         e: GlideException?,
@@ -148,7 +148,7 @@ class WallpaperListItemViewHolder(
                         return false
                     }
                 }).P0(data.getImageCoverUrl() ?: R.drawable.ic_new_wallpaper_default)
-                .b0(R.drawable.ic_wallpaper_list_item_placeholder).i().l0(true).h(DiskCacheStrategy.c).a(
+                .b0(R.drawable.ic_wallpaper_list_item_placeholder).i().l0(true).h(DiskCacheStrategy.DATA).a(
                     RequestOptions().r0(
                         CenterCrop(),
                         RoundedCorners(DensityUtils2.a(itemView.context, 12.0f)),

@@ -25,7 +25,7 @@ class WallpaperAtlasViewHolder(public override val parentView: ViewGroup) :
         WallpaperUsingCarouselManager()
     }
 
-    val binding: WallpaperSpecialExploreAtlasBinding? by getBinding()
+    val binding: WallpaperSpecialExploreAtlasBinding? by lazyBinding()
 
     override fun getLogTag(): String {
         return "WallpaperAtlasViewHolder"

@@ -32,7 +32,7 @@ import kotlinx.coroutines.rx2.asScheduler
 
 class WallpaperDiscoverMoreViewHolder(private val parentView: ViewGroup) : WallpaperSpecialBaseViewHolder<WallPaperSpecialBaseData>(parentView, R.layout.wallpaper_special_discover_more) {
 
-    private val binding: WallpaperSpecialDiscoverMoreBinding? by createBinding()
+    private val binding: WallpaperSpecialDiscoverMoreBinding? by lazyBinding()
     private val exploreService by lazy {
         (ReadyGate.awaitInstance().build("/subscription/service").navigation() as ExploreService)
     }

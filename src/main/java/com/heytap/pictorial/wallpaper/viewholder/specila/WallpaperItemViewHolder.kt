@@ -123,7 +123,7 @@ class WallpaperItemViewHolder(parentView: ViewGroup) :
             Glide.with(context).b()
                 .b0(R.color.wallpaper_default_item)
                 .l(R.drawable.ic_thumb_load_failed)
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .i()
                 .l0(false)
                 .load(url)

@@ -42,7 +42,7 @@ class WallpaperSelectModeViewHolder(val parentView: ViewGroup, private val modeS
 
     override val tag: String = "WallpaperSelectModeViewHolder"
 
-    val binding: WallpaperSpecialModeLayoutBinding? by bindingCreator()
+    val binding: WallpaperSpecialModeLayoutBinding? by lazyBinding()
 
     val isNotSubscribed: Boolean
         get() = !WallPaperActivity.isCurrentExploreVersion() && !SubscriptionMMKV.isWallpaperExploreTakeEffect()

@@ -9,8 +9,8 @@ object ColorUtils2 {
 
     fun adjustColorHsv(color: Int, h: Float, s: Float, v: Float): Int {
         // This exact color value maps directly to the palette black rather than being adjusted.
-        if (color == ColorPalette.maxLimit) {
-            return Color.parseColor(ColorPalette.mBlackColor)
+        if (color == ColorPalette.getMaxLimit()) {
+            return Color.parseColor(ColorPalette.getBlackColor())
         }
 
         val hsv = FloatArray(3)

@@ -89,7 +89,7 @@ class FoldDisplaySwitchViewHolder(
 
     }
 
-    fun getKeyValueListener() = keyValueChangeListener.value
+    internal fun getKeyValueListener() = keyValueChangeListener.value
     fun getBinding() = binding.value
     fun getTag() = tag
 

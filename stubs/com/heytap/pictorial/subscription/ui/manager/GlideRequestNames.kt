@@ -1,0 +1,26 @@
+// Stand-in for Glide's obfuscated request names that this package calls (Glide is served): on RequestManager b hands on to asBitmap, b0 hands on to placeholder(resource), l hands on to error(resource), i hands on to dontAnimate, l0 hands on to skipMemoryCache, h hands on to diskCacheStrategy, a hands on to apply(options), on RequestOptions r0 hands on to transform(several, in order).
+package com.heytap.pictorial.subscription.ui.manager
+
+import android.graphics.Bitmap
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.BaseRequestOptions
+import com.bumptech.glide.request.RequestOptions
+
+internal fun RequestManager.b(): RequestBuilder<Bitmap> = asBitmap()
+
+internal fun <T> RequestBuilder<T>.b0(resourceId: Int): RequestBuilder<T> = placeholder(resourceId)
+
+internal fun <T> RequestBuilder<T>.l(resourceId: Int): RequestBuilder<T> = error(resourceId)
+
+internal fun <T> RequestBuilder<T>.i(): RequestBuilder<T> = dontAnimate()
+
+internal fun <T> RequestBuilder<T>.l0(skip: Boolean): RequestBuilder<T> = skipMemoryCache(skip)
+
+internal fun <T> RequestBuilder<T>.h(strategy: DiskCacheStrategy): RequestBuilder<T> = diskCacheStrategy(strategy)
+
+internal fun <T> RequestBuilder<T>.a(options: BaseRequestOptions<*>): RequestBuilder<T> = apply(options)
+
+internal fun RequestOptions.r0(vararg transformations: Transformation<Bitmap>): RequestOptions = transform(*transformations)
