@@ -118,9 +118,9 @@ class SubscriptionStateLayout : RelativeLayout {
                 val activity = it.context as Activity
                 val darkModeStatusBar = UiUtils.isDarkMode(activity)
                 if (darkModeStatusBar) {
-                    SplashViewHelper.setStatusBarStyle(activity, false)
+                    SplashViewHelper.setDarkStatusBarIcons(activity, false)
                 } else {
-                    SplashViewHelper.setStatusBarStyle(activity, true)
+                    SplashViewHelper.setDarkStatusBarIcons(activity, true)
                 }
             }.onFailure { error ->
                 PictorialLog.logError("SubscriptionStateLayout", "[loadEmpty] error:${error.message}")
@@ -166,9 +166,9 @@ class SubscriptionStateLayout : RelativeLayout {
                 val activity = it.context as Activity
                 val darkModeStatusBar = UiUtils.isDarkMode(activity)
                 if (darkModeStatusBar) {
-                    SplashViewHelper.setStatusBarStyle(activity, false)
+                    SplashViewHelper.setDarkStatusBarIcons(activity, false)
                 } else {
-                    SplashViewHelper.setStatusBarStyle(activity, true)
+                    SplashViewHelper.setDarkStatusBarIcons(activity, true)
                 }
             }.onFailure { error ->
                 PictorialLog.logError("SubscriptionStateLayout", "[loadFailed] error:${error.message}")

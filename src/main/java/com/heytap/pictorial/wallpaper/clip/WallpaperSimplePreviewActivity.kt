@@ -655,10 +655,10 @@ open class WallpaperSimplePreviewActivity : BaseActivity(), View.OnClickListener
         val systemType = viewModel!!.getSystemThemeType()
         // The switch state is taken before inserting, so the stat fires only when the insert
         // itself turned the switch on. This check runs on failure as well as success.
-        val beforeInsertSwitchState = DynamicWallpaperChecker.isSwitchOn()
+        val beforeInsertSwitchState = DynamicWallpaperChecker.isMainSwitchOn()
         val insertResult = viewModel!!.insertWallpaper(data)
         if (insertResult) {
-            if (!beforeInsertSwitchState && DynamicWallpaperChecker.isSwitchOn()) {
+            if (!beforeInsertSwitchState && DynamicWallpaperChecker.isMainSwitchOn()) {
                 WallpaperEventStat.statWallpaperUploadSwitchState(openFromTag)
             }
             onLocalImageSaved()
@@ -694,7 +694,7 @@ open class WallpaperSimplePreviewActivity : BaseActivity(), View.OnClickListener
             }
         } else {
             PictorialLog.logInfo(TAG, "startCropImage insertImage false")
-            if (!beforeInsertSwitchState && DynamicWallpaperChecker.isSwitchOn()) {
+            if (!beforeInsertSwitchState && DynamicWallpaperChecker.isMainSwitchOn()) {
                 WallpaperEventStat.statWallpaperUploadSwitchState(openFromTag)
             }
             showInsertFailed(false)
@@ -751,7 +751,7 @@ open class WallpaperSimplePreviewActivity : BaseActivity(), View.OnClickListener
      * Any existing file with the same name is deleted, so the PNG written next is a fresh file.
      */
     fun createClipFile(): File {
-        val localDir = PictorialPathUtils.getWallpaperAssetDir()
+        val localDir = PictorialPathUtils.wallpaperAssetDir
         val dir = File(localDir)
         if (!dir.exists()) dir.mkdirs()
         val fileName = CommonUtils.buildFileName(
@@ -804,7 +804,7 @@ open class WallpaperSimplePreviewActivity : BaseActivity(), View.OnClickListener
             showAddedSnackBar(onConfirm = { systemJumpWallpaper() })
         }
         // 保存成功且实时壁纸开关为关时，将相关开关开启
-        if (!DynamicWallpaperChecker.isSwitchOn()) {
+        if (!DynamicWallpaperChecker.isMainSwitchOn()) {
             PictorialLog.logDebug(TAG, "set switch state is on")
             DynamicWallpaperChecker.setSwitchValue(DynamicWallpaperChecker.SWITCH_KEY_PRIMARY, 1)
             DynamicWallpaperChecker.setSwitchValue(DynamicWallpaperChecker.SWITCH_KEY_SECONDARY, 1)

@@ -184,7 +184,7 @@ object WallpaperRepo {
         srcPath?.let {
             val srcFile = File(it)
             if (srcFile.exists()) {
-                val desDir = PictorialPathUtils.getWallpaperAssetDir()
+                val desDir = PictorialPathUtils.wallpaperAssetDir
                 val desDirFile = File(desDir)
                 if (!desDirFile.exists()) {
                     desDirFile.mkdirs()
@@ -344,13 +344,13 @@ object WallpaperRepo {
     @WorkerThread
     fun getCachedImageList(): List<BasePictorialData> {
         loadDB2CacheIfPossible()
-        return getCache().cacheList
+        return getCache().getCacheList()
     }
 
     @WorkerThread
     fun getImageListPage(startIndex: Int, pageSize: Int): List<BasePictorialData>? {
         loadDB2CacheIfPossible()
-        val list = getCache().cacheList
+        val list = getCache().getCacheList()
         val size = list.size
         return if (startIndex < size) {
             // Returns a view of the cached list, clamped to its size. Asking for 10 from index 95
@@ -459,7 +459,7 @@ object WallpaperRepo {
 
     fun loadWallpaperDataAndNotify(): Boolean {
         PictorialLog.logInfo(TAG, "loadWallpaperDataAndNotify")
-        notifyDataChanged(5, getCache().cacheList.firstOrNull())
+        notifyDataChanged(5, getCache().getCacheList().firstOrNull())
         return true
     }
 
@@ -499,7 +499,7 @@ object WallpaperRepo {
                 // 2->copy
                 copyListData.add(data)
             }
-            val fileNameRegex = "${PictorialPathUtils.getWallpaperAssetDir()}[^${File.separator}].*"
+            val fileNameRegex = "${PictorialPathUtils.wallpaperAssetDir}[^${File.separator}].*"
             val isCompatibleData = originalPath.matches(Regex(fileNameRegex))
             if (isCompatibleData) {
                 PictorialLog.logInfo(TAG,
@@ -612,7 +612,7 @@ object WallpaperRepo {
                                                 it,
                                                 isWatermarkEnable = SlidePictorialUtil.hasWatermarkUrlScene0Or1(data)
                                         )
-                                        localPath = PictorialPathUtils.getPicDir() + File.separator + desFileName
+                                        localPath = PictorialPathUtils.picDir + File.separator + desFileName
                                     }
                                     data.path = localPath
                                     remoteList.add(data)
@@ -638,7 +638,7 @@ object WallpaperRepo {
             // the asset directory under the same name, and the original is removed only after the
             // copy succeeds.
             val originFile = File(data.path!!)
-            val newFile = File(PictorialPathUtils.getWallpaperAssetDir(), originFile.name)
+            val newFile = File(PictorialPathUtils.wallpaperAssetDir, originFile.name)
             if (newFile.parentFile?.exists() == false) {
                 newFile.parentFile?.mkdir()
             }
@@ -911,7 +911,7 @@ object WallpaperRepo {
 
     private fun excludeCachedImages(dataList: List<BasePictorialData>): List<BasePictorialData> {
         val imageIds = dataList.map { it.imageId }.toList()
-        return getCache().cacheList.filter { !imageIds.contains(it.imageId) }
+        return getCache().getCacheList().filter { !imageIds.contains(it.imageId) }
     }
 
     private fun deleteImageInternal(
@@ -1253,7 +1253,7 @@ object WallpaperRepo {
 
     fun getFirstCacheItem(): BasePictorialData? {
         loadDB2CacheIfPossible()
-        val cacheList = getCache().cacheList
+        val cacheList = getCache().getCacheList()
         if (cacheList.isNotEmpty()) return cacheList[0]
         return null
     }
@@ -1288,7 +1288,7 @@ object WallpaperRepo {
 
     fun clearInvalidImages() {
         PictorialLog.logInfo(TAG, "clear invalid images")
-        val desDir = File(PictorialPathUtils.getWallpaperAssetDir())
+        val desDir = File(PictorialPathUtils.wallpaperAssetDir)
         if (!desDir.exists()) {
             return
         }
@@ -1621,7 +1621,7 @@ object WallpaperRepo {
     }
 
     private fun syncSubscriptionMode() {
-        if (SubscriptionMMKV.currentSubMode == 1) {
+        if (SubscriptionMMKV.getCurrentSubMode() == 1) {
             PullImageHelper.switchPullMode(0)
         }
     }

@@ -545,7 +545,7 @@ class WallpaperServiceImp : WallpaperService, WallpaperRepo.DataChangeListener {
             // In sub mode 0 the action opens the edit page, with open-from key 2 when started from
             // the app and 1 otherwise. In any other sub mode the action opens the wallpaper home
             // page.
-            if (SubscriptionMMKV.instance.currentSubMode == 0) {
+            if (SubscriptionMMKV.getCurrentSubMode() == 0) {
                 snackbar.A(editTargetName) {
                     if (isFromApp) {
                         toWallpaperEditPage(2)

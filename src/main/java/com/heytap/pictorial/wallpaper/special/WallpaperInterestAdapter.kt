@@ -14,7 +14,7 @@ import java.util.Locale
 class WallpaperInterestAdapter(private val wallpaperCallback: PictorialCallback?, private val context: Context) :
     WallpaperBaseAdapter<WallpaperRecommendInterest, WallpaperInterestItemViewHolder>() {
     override fun bindItemViewHolder(holder: WallpaperInterestItemViewHolder, position: Int) {
-        holder.bindViewHolder(items[position], position)
+        holder.bind(items[position], position)
     }
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): WallpaperInterestItemViewHolder =

@@ -22,13 +22,13 @@ class WallpaperMineAdapter(private val wallpaperItemClick: PictorialCallback?) :
             setPuzzleData(wallpaperItemClick?.getSelectedIds(), showPuzzleView)
             PictorialLog.logDebug(logTag, "WallpaperMineAdapter # bindVH")
             val item = items[position]
-            bindViewHolder(item,position)
-            setOnClickDefaults(itemView) {
+            bind(item,position)
+            setOnclick(itemView) {
                 val currentClickTime = System.currentTimeMillis()
                 // Taps closer than 600 ms to the previous accepted tap are ignored; the shared
                 // timestamp means this applies across all items, not per item.
                 if (currentClickTime - lastClickTime < MIN_CLICK_INTERVAL) {
-                    return@setOnClickDefaults
+                    return@setOnclick
                 } else {
                     lastClickTime = currentClickTime
                     if (isAddDefaultItem(item)) {

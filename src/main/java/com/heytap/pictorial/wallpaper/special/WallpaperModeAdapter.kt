@@ -14,7 +14,7 @@ class WallpaperModeAdapter(
     private val preViewCallback: WallpaperSpecialFragment.ModeCallback,
     private val modeSelectCallback: WallpaperSpecialFragment.ExploreCallback,
 ) : WallpaperBaseAdapter<WallPaperSpecialBaseData, WallpaperSpecialBaseViewHolder<WallPaperSpecialBaseData>>() {
-    override fun getItemViewType(position: Int): Int = items[position].type
+    override fun getItemViewType(position: Int): Int = items[position].getType()
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): WallpaperSpecialBaseViewHolder<WallPaperSpecialBaseData> =
         when (viewType) {
@@ -25,12 +25,12 @@ class WallpaperModeAdapter(
         }
 
     override fun bindItemViewHolder(holder: WallpaperSpecialBaseViewHolder<WallPaperSpecialBaseData>, position: Int) {
-        holder.bindViewHolder(items[position], position)
+        holder.bind(items[position], position)
     }
 
     fun findPositionByType(type: Int): Int {
         // Returns the index of the first item of the given type, or -1 when none has it.
-        val data = items.find { it.type == type }
+        val data = items.find { it.getType() == type }
         return if (data == null) -1 else items.indexOf(data)
     }
 

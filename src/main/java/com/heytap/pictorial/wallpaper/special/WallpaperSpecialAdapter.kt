@@ -12,7 +12,7 @@ class WallpaperSpecialAdapter : WallpaperBaseAdapter<WallPaperSpecialBaseData, W
      * The item's type field doubles as the view type, so it must be one createItemViewHolder
      * handles.
      */
-    override fun getItemViewType(position: Int): Int = items[position].type
+    override fun getItemViewType(position: Int): Int = items[position].getType()
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): WallpaperSpecialBaseViewHolder<WallPaperSpecialBaseData> =
         when (viewType) {
@@ -22,7 +22,7 @@ class WallpaperSpecialAdapter : WallpaperBaseAdapter<WallPaperSpecialBaseData, W
         }
 
     override fun bindItemViewHolder(holder: WallpaperSpecialBaseViewHolder<WallPaperSpecialBaseData>, position: Int) {
-        holder.bindViewHolder(items[position],position)
+        holder.bind(items[position],position)
     }
     @SuppressLint("NotifyDataSetChanged")
     fun updateData(data: MutableList<WallPaperSpecialBaseData>) {

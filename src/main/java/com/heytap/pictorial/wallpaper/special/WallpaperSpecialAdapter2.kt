@@ -26,7 +26,7 @@ class WallpaperSpecialAdapter2(private val wallpaperCallback: PictorialCallback)
     lateinit var wallpaperMinerViewHolder: WallpaperMinerViewHolder
 
     override fun getItemViewType(position: Int): Int {
-        return items[position].type
+        return items[position].getType()
     }
 
     override fun bindItemViewHolder(holder: WallpaperSpecialBaseViewHolder<WallPaperSpecialBaseData>, position: Int) {
@@ -62,7 +62,7 @@ class WallpaperSpecialAdapter2(private val wallpaperCallback: PictorialCallback)
      */
     fun indexOfType(viewType: Int): Int {
         for (data in items) {
-            if (data.type == viewType) {
+            if (data.getType() == viewType) {
                 return items.indexOf(data)
             }
         }
@@ -98,11 +98,11 @@ class WallpaperSpecialAdapter2(private val wallpaperCallback: PictorialCallback)
          * unchanged and is not rebound by this diff.
          */
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            return oldList[oldItemPosition].type == newList[newItemPosition].type
+            return oldList[oldItemPosition].getType() == newList[newItemPosition].getType()
         }
 
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            return oldList[oldItemPosition].type == newList[newItemPosition].type
+            return oldList[oldItemPosition].getType() == newList[newItemPosition].getType()
         }
     }
 }

@@ -306,7 +306,7 @@ class AddSubscriptionListActivity : ExploreModelBaseActivity() {
             // Retries only on state 101, only after a failed load and only with a live connection,
             // so a focus change never reloads good content.
             if (it != null && it == 101) {
-                if (stateLayout.isFailed
+                if (stateLayout.failed
                     && NetWorkController.getInstanceUsing().isNetworkConnected
                 ) {
                     stateLayout.showLoading()
@@ -317,7 +317,7 @@ class AddSubscriptionListActivity : ExploreModelBaseActivity() {
     }
 
     private fun refreshContentWithNetworkState(hasFocus: Boolean) {
-        val hasLoadFailed = stateLayout.isFailed
+        val hasLoadFailed = stateLayout.failed
         val isConnected = NetWorkController.getInstanceUsing().isNetworkConnected
 
         PictorialLog.logInfo(

@@ -110,7 +110,7 @@ class ImageSetListFragment(
                 // Event 101 reloads the first page, but only when the state layout is in its
                 // failed state and the network is connected.
                 101 -> {
-                    if (stateLayout?.isFailed == true) {
+                    if (stateLayout?.failed == true) {
                         if (NetWorkController.getInstance().isNetworkConnected) {
                             stateLayout?.showLoading()
                             pageLoader?.loadPage(pageSize, true, tabInfo?.wallpaperTabId)
@@ -298,7 +298,7 @@ class ImageSetListFragment(
      * hasFocus value is logged and has no other effect.
      */
     private fun refreshContentWithNetworkState(hasFocus: Boolean) {
-        val hasLoadFailed = stateLayout?.isFailed
+        val hasLoadFailed = stateLayout?.failed
         val isConnected = NetWorkController.getInstance().isNetworkConnected
         PictorialLog.logInfo(
             TAG,

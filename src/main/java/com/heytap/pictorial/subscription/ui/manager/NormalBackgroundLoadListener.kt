@@ -14,13 +14,13 @@ class NormalBackgroundLoadListener(
     private val info: SubscribeInfo,
     private val holder: SubscriptionMyAdapter.SubscriptionNormalImageViewHolder
 ) : RequestListener<Bitmap> {
-    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target2<Bitmap>?, isFirstResource: Boolean): Boolean = false
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target2<Bitmap>, isFirstResource: Boolean): Boolean = false
 
     override fun onResourceReady(
-        resource: Bitmap?,
-        model: Any?,
+        resource: Bitmap,
+        model: Any,
         target: Target2<Bitmap>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         // A null resource leaves the cached bitmap and the mask unchanged.

@@ -18,13 +18,13 @@ class NormalIconCacheListener(
     /**
      * Returning false leaves failure handling to Glide; nothing is cached on failure.
      */
-    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target2<Bitmap>?, isFirstResource: Boolean): Boolean = false
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target2<Bitmap>, isFirstResource: Boolean): Boolean = false
 
     override fun onResourceReady(
-        bitmap: Bitmap?,
-        model: Any?,
+        bitmap: Bitmap,
+        model: Any,
         target: Target2<Bitmap>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         bitmap?.let {

@@ -16,13 +16,13 @@ class StarColumnBackgroundListener(
     private val holder: SubscriptionMyAdapter.SubscriptionStarThreeColumnViewHolder,
     private val rootView: View
 ) : RequestListener<Bitmap> {
-    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target2<Bitmap>?, isFirstResource: Boolean): Boolean = false
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target2<Bitmap>, isFirstResource: Boolean): Boolean = false
 
     override fun onResourceReady(
-        resource: Bitmap?,
-        model: Any?,
+        resource: Bitmap,
+        model: Any,
         target: Target2<Bitmap>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         // With a null resource nothing is cached and the mask is not applied.

@@ -7,7 +7,7 @@ import android.os.Looper
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.j_2
-import com.heytap.pictorial.ARouterHelper
+import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.common.CommonMMKV
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.core.bean.BasePictorialData
@@ -51,10 +51,10 @@ class SubscriptionMyFragment : BaseBindingFragment<FragmentSubscriptionMyBinding
     private val cachedIds = HashSet<Int>()
     private var referer = ""
     private val detailService: IDetailService by lazy {
-        ARouterHelper.getInstance().build("/detail/service").navigation() as IDetailService
+        ReadyGate.getInstance().build("/detail/service").navigation() as IDetailService
     }
     val subscribeService: ISubscribeService =
-        ARouterHelper.getInstance().build("/subscribe/service").navigation() as ISubscribeService
+        ReadyGate.getInstance().build("/subscribe/service").navigation() as ISubscribeService
 
     override fun createBinding(): FragmentSubscriptionMyBinding {
         return FragmentSubscriptionMyBinding.inflate(layoutInflater)
@@ -183,7 +183,7 @@ class SubscriptionMyFragment : BaseBindingFragment<FragmentSubscriptionMyBinding
                 ).post(subscribe.id)
             }
             if (subscribe != null) {
-                ARouterHelper.getInstance()
+                ReadyGate.getInstance()
                     .build("/subscription/manager")
                     .withBundle(
                         "extra", Bundle().apply {

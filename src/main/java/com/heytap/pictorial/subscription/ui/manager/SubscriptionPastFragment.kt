@@ -183,7 +183,7 @@ class SubscriptionPastFragment : BaseBindingFragment<FragmentSubscriptionPastBin
                             SubscribeColumnUtils.markGroupRead(content.groupId)
                             LiveEventBus.get("event_subscribe_read").post(content.groupId)
                             // 标记订阅是否可展示小红点
-                            SubscribeColumnRedPointUtils.markRead(
+                            SubscribeColumnRedPointUtils.updateSubscribeVisitTime(
                                 content.subscribeInfoId,
                                 System.currentTimeMillis()
                             )
@@ -223,7 +223,7 @@ class SubscriptionPastFragment : BaseBindingFragment<FragmentSubscriptionPastBin
                             SubscribeColumnUtils.markGroupRead(content.groupId)
                             LiveEventBus.get("event_subscribe_read").post(content.groupId)
                             // 标记订阅是否可展示小红点
-                            SubscribeColumnRedPointUtils.markRead(
+                            SubscribeColumnRedPointUtils.updateSubscribeVisitTime(
                                 content.subscribeInfoId,
                                 System.currentTimeMillis()
                             )
@@ -460,7 +460,7 @@ class SubscriptionPastFragment : BaseBindingFragment<FragmentSubscriptionPastBin
         exposedPositions.clear()
         // Leaving a subscribed column records the visit time so its red point stops showing.
         if (subscribeStatus == 1) {
-            SubscribeColumnRedPointUtils.markRead(data.id, System.currentTimeMillis())
+            SubscribeColumnRedPointUtils.updateSubscribeVisitTime(data.id, System.currentTimeMillis())
         }
         // Only when new resources were present on entry is the latest-visit event posted.
         if (showRedPoint) {

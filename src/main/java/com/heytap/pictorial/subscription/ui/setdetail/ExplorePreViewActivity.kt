@@ -171,7 +171,7 @@ class ExplorePreViewActivity : BaseActivity(){
                 PictorialLog.logDebug(tag, "onSlideLeftRefresh")
                 // Nothing is loaded when there is no current subscription, and the swipe is then
                 // left unfinished.
-                SubscriptionMMKV.currentSubscriptionInfo?.let {
+                SubscriptionMMKV.getCurrentSubscriptionInfo()?.let {
                     viewModel.loadMore(it, "mySubscribe")
                 }
 
@@ -182,7 +182,7 @@ class ExplorePreViewActivity : BaseActivity(){
     fun loadSubscriptionContent() {
         // Loading is shown only when a subscription exists; without one the state layout is left
         // as it was.
-        SubscriptionMMKV.currentSubscriptionInfo?.let {
+        SubscriptionMMKV.getCurrentSubscriptionInfo()?.let {
             viewModel.loadFirst(it, "mySubscribe")
             stateLayout.showLoading()
         }

@@ -75,7 +75,7 @@ class WallpaperSpecialExploreFragment : BaseFragment2() {
         // The exposure report fires only on the first resume, and only while the subscription mode
         // is 1; isFirstEnter is cleared on every resume, so a first resume in another mode never
         // reports later.
-        if (isFirstEnter &&  SubscriptionMMKV.instance.currentSubMode == 1) {
+        if (isFirstEnter &&  SubscriptionMMKV.getCurrentSubMode() == 1) {
             reportExposure(true)
         }
         isFirstEnter = false
@@ -113,7 +113,7 @@ class WallpaperSpecialExploreFragment : BaseFragment2() {
         // the subscription mode is 1; the Boolean payload is ignored.
         LiveEventBus.get("EVENT_SWITCH_PUBLISH_MODE", Boolean::class.java).observe(this, Observer {
             PictorialLog.logDebug(TAG, "registerRefresh")
-            if (SubscriptionMMKV.instance.currentSubMode == 1) {
+            if (SubscriptionMMKV.getCurrentSubMode() == 1) {
                 refresh()
             }
         })
@@ -198,7 +198,7 @@ class WallpaperSpecialExploreFragment : BaseFragment2() {
             refer = if (isFirstEnter) referFrom else "6",
             fromItemId = statSource,
             displayMode = "2",
-            subscriptId = SubscriptionMMKV.instance.currentSubscriptionId.toString()
+            subscriptId = SubscriptionMMKV.getCurrentSubscriptionId().toString()
         )
 
         lastReportTime = curTime

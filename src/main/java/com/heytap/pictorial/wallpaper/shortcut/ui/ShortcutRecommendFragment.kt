@@ -474,9 +474,9 @@ class ShortcutRecommendFragment(private val topicTitleClickListener: ShortcutAct
         ShortcutRecommendUtils.startPushImageBrowserActivity2(context as Activity, data)
         // The group is marked read locally and also broadcast on the event bus, so other screens
         // can clear their read markers without reloading.
-        SubscribeColumnUtils.markRead(data.groupId)
+        SubscribeColumnUtils.addSubscribePastRead(data.groupId)
         LiveEventBus.get("event_subscribe_read").post(data.groupId)
-        SubscribeColumnRedPointUtils.updateReadTime(
+        SubscribeColumnRedPointUtils.updateSubscribeVisitTime(
             data.group?.subscribeInfo?.id ?: 0L,
             System.currentTimeMillis()
         )

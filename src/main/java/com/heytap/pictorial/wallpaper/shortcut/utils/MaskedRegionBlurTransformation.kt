@@ -50,7 +50,7 @@ class MaskedRegionBlurTransformation(
         const val LOCAL_ID = "com.heytap.pictorial.MaskedRegionBlurTransformation.2"
     }
 
-    override fun updateDigest(messageDigest: MessageDigest) {
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         // Key must change with every parameter that alters output, to match equals.
         val keyWithParams = "${LOCAL_ID}_${scaleRatio}_$blurCycles"
         messageDigest.update(keyWithParams.toByteArray())

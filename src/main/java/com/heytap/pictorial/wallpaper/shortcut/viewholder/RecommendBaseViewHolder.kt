@@ -34,7 +34,7 @@ abstract class RecommendBaseViewHolder(itemView: View) : ClickableItemViewHolder
     protected open fun releasePressAnimation() {
         try {
             // Release failures are logged and swallowed so recycling a row never throws.
-            pressAnimateHelper.release()
+            pressAnimateHelperProxy.release()
         } catch (e: Exception) {
             PictorialLog.logError(
                 "RecommendBaseViewHolder",

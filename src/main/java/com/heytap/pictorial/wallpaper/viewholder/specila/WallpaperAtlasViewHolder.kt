@@ -119,7 +119,7 @@ class WallpaperAtlasViewHolder(public override val parentView: ViewGroup) :
         }
 
         binding?.coverContent?.apply {
-            setOnClickDefaults(this) {
+            setOnclick(this) {
                 startExploreDetail(context)
             }
         }

@@ -48,10 +48,10 @@ class WallpaperFrequencyViewHolder(
         }
     }
 
-    override fun bindVH(data: WallPaperSpecialBaseData, position: Int) {
+    override fun bind(data: WallPaperSpecialBaseData, position: Int) {
         initFrequency()
         binding.value?.wallpaperFrequencyContainer?.apply {
-            setOnClickDefaults {
+            setOnclick(this) {
                 wallpaperItemClick?.onPictorialLoaded()
             }
         }

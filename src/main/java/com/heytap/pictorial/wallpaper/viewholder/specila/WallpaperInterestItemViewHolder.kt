@@ -32,7 +32,7 @@ class WallpaperInterestItemViewHolder(
      */
     private var selected = false
 
-    override fun bindVH(data: WallpaperRecommendInterest, position: Int) {
+    override fun bind(data: WallpaperRecommendInterest, position: Int) {
         // id of the manage entry
         if (data.getInterestId() == 2023417L) {
             binding.value?.labelText?.let {
@@ -64,7 +64,7 @@ class WallpaperInterestItemViewHolder(
                     )
                 )
                 frame.setCardCornerRadius(DensityUtils2.dpToPx(context, 31f))
-                frame.setOnClickDefaults {
+                setOnclick(frame) {
                     wallpaperCallback?.clearSelection()
                 }
             }

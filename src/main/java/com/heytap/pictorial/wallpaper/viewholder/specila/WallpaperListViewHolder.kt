@@ -100,7 +100,7 @@ class WallpaperListViewHolder(
         return logTag
     }
 
-    override fun bindVH(data: WallPaperSpecialBaseData, position: Int) {
+    override fun bind(data: WallPaperSpecialBaseData, position: Int) {
         wallpaperCallback.confirm()
 
         binding.value?.contentRootView?.setClickWithTrigger {

@@ -37,7 +37,7 @@ class WallpaperModeContentViewHolder(
 
     private lateinit var currentFragment: Fragment
 
-    override fun bindVH(data: WallPaperSpecialBaseData, position: Int) {
+    override fun bind(data: WallPaperSpecialBaseData, position: Int) {
         // Both fragments are added and the inactive one hidden rather than replaced, so each keeps
         // its state across mode switches; each bind adds both again with the same tags.
         addFragment(getDefaultFragment(), "default")
@@ -93,8 +93,8 @@ class WallpaperModeContentViewHolder(
                 switchFragment(getDefaultFragment(), getExploreFragment())
                 getDefaultFragment().statWallPaperActivityShow(false)
                 SnackBarUtils.showSnackBar(
-                    mContext,
-                    mContext.getString(R.string.wallpaper_special_mode_changed),
+                    context,
+                    context.getString(R.string.wallpaper_special_mode_changed),
                     3000
                 )
             }
@@ -103,8 +103,8 @@ class WallpaperModeContentViewHolder(
                 switchFragment(getExploreFragment(), getDefaultFragment())
                 getExploreFragment().reportExposure(false)
                 SnackBarUtils.showSnackBar(
-                    mContext,
-                    mContext.getString(R.string.wallpaper_special_mode_changed),
+                    context,
+                    context.getString(R.string.wallpaper_special_mode_changed),
                     3000
                 )
             }

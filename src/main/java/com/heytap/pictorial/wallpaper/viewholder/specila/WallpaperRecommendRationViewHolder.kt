@@ -21,7 +21,7 @@ class WallpaperRecommendRationViewHolder(
 
     private val binding: Lazy<WallpaperRecommendRatioLayoutBinding?> = lazyBinding()
 
-    override fun bindVH(data: WallPaperSpecialBaseData, position: Int) {
+    override fun bind(data: WallPaperSpecialBaseData, position: Int) {
         updateRatioText()
         // Local to this bind, so each rebind starts from zero until the next touch down.
         var touchDownX: Float = 0f
@@ -48,7 +48,7 @@ class WallpaperRecommendRationViewHolder(
 
     private fun showRecommendRatioDialog(touchDownX: Float, touchDownY: Float) {
         RecommendRatioPopup.showRatioPopup(
-            mContext,
+            context,
             itemView,
             touchDownX,
             touchDownY,
@@ -63,7 +63,7 @@ class WallpaperRecommendRationViewHolder(
 
     private fun updateRatioText() {
         val ratio = CommonMMKV.getWallpaperRecommendRatio()
-        val ratioText = RecommendRatioPopup.getRatioText(mContext, ratio)
+        val ratioText = RecommendRatioPopup.getRatioText(context, ratio)
         // Binding may be null; then the label is left unchanged.
         getViewBinding()?.tvRatioValue?.text = ratioText
     }

@@ -47,7 +47,7 @@ class WallpaperSelectModeViewHolder(val parentView: ViewGroup, private val modeS
     val isNotSubscribed: Boolean
         get() = !WallPaperActivity.isCurrentExploreVersion() && !SubscriptionMMKV.isWallpaperExploreTakeEffect()
 
-    override fun bindVH(data: WallPaperSpecialBaseData, position: Int) {
+    override fun bind(data: WallPaperSpecialBaseData, position: Int) {
         binding?.selectedContainer?.let {
             if (isUseNew) {
                 binding?.selectedWallpaperTitle?.text = it.context.getString(R.string.add_wallpaper_title_custom_label)
@@ -61,7 +61,7 @@ class WallpaperSelectModeViewHolder(val parentView: ViewGroup, private val modeS
             // persisted sub mode decides which card starts outlined.
             setCardSelected(it, getCurrentMode() == 0)
 
-            it.setOnClickDefaults {
+            setOnclick(it) {
                 //单击选中“允许推荐”
                 setCardSelected(it, true)
                 setCardSelected(binding?.playContainer, false)
@@ -86,7 +86,7 @@ class WallpaperSelectModeViewHolder(val parentView: ViewGroup, private val modeS
 
             setCardSelected(it, getCurrentMode() == 1)
 
-            it.setOnClickDefaults {
+            setOnclick(it) {
                 // The choice is reported before any gating, so tap "2" is counted even when the
                 // card never becomes selected.
                 reportMode("2")
@@ -123,7 +123,7 @@ class WallpaperSelectModeViewHolder(val parentView: ViewGroup, private val modeS
                     // and do not offer the reserve action again.
                     if (CommonMMKV.isSpecialIsReservationAction()) {
                         SnackBarUtils.showSnackBarRes(context, R.string.wallpaper_special_reserve_successful)
-                        return@setOnClickDefaults
+                        return@setOnclick
                     }
 
                     var isClickAction = false
