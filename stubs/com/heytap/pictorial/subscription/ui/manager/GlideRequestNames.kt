@@ -1,6 +1,9 @@
-// Stand-in for Glide's obfuscated request names that this package calls (Glide is served): on RequestManager b hands on to asBitmap, b0 hands on to placeholder(resource), l hands on to error(resource), i hands on to dontAnimate, l0 hands on to skipMemoryCache, h hands on to diskCacheStrategy, a hands on to apply(options), on RequestOptions r0 hands on to transform(several, in order).
+// Stand-in for Glide's obfuscated request names that this package calls (Glide is served): on RequestManager b hands on to asBitmap, b0 hands on to placeholder(resource), l hands on to error(resource), i hands on to dontAnimate, l0 hands on to skipMemoryCache, h hands on to diskCacheStrategy, a hands on to apply(options), on RequestOptions r0 hands on to transform(several, in order). K0, I0 and Q0 hand on to listener, into(view) and load(url).
 package com.heytap.pictorial.subscription.ui.manager
 
+import com.bumptech.glide.request.target.ViewTarget
+import android.widget.ImageView
+import com.bumptech.glide.request.RequestListener
 import android.graphics.Bitmap
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
@@ -24,3 +27,9 @@ internal fun <T> RequestBuilder<T>.h(strategy: DiskCacheStrategy): RequestBuilde
 internal fun <T> RequestBuilder<T>.a(options: BaseRequestOptions<*>): RequestBuilder<T> = apply(options)
 
 internal fun RequestOptions.r0(vararg transformations: Transformation<Bitmap>): RequestOptions = transform(*transformations)
+
+internal fun <T> RequestBuilder<T>.K0(listener: RequestListener<T>?): RequestBuilder<T> = listener(listener)
+
+internal fun <T> RequestBuilder<T>.I0(view: ImageView): ViewTarget<ImageView, T> = into(view)
+
+internal fun <T> RequestBuilder<T>.Q0(url: String?): RequestBuilder<T> = load(url)

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.heytap.pictorial.cyvirix.viewholder.BaseCyviRixVH
+import com.heytap.pictorial.pullspace.viewholder.BaseCyviRixVH
 
 // Item type given to items set without an explicit type
 private const val ITEM_TYPE_UNSPECIFIED = -1

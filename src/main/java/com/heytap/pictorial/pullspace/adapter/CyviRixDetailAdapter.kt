@@ -6,7 +6,7 @@ import com.heytap.pictorial.pullspace.R
 import com.heytap.pictorial.cyvirix.bean.CyviRixContent
 import com.heytap.pictorial.pullspace.fragment.PullSpaceDetailFragment
 import com.heytap.pictorial.cyvirix.strategy.anim.ScrollTranslateAnimator
-import com.heytap.pictorial.cyvirix.viewholder.BaseCyviRixVH
+import com.heytap.pictorial.pullspace.viewholder.BaseCyviRixVH
 import com.heytap.pictorial.pullspace.viewholder.CyviRixDetailViewHolder
 import com.heytap.pictorial.pullspace.viewholder.CyviRixFooterViewHolder
 import app.scroll.ScrollController
@@ -72,11 +72,11 @@ class CyviRixDetailAdapter(
                 LayoutInflater.from(parent.context)
                     .inflate(R.layout.pull_space_detail_card, parent, false)
                     .let {
-                        CyviRixDetailViewHolder.factory.create(it, detailListener)
+                        CyviRixDetailViewHolder(it, detailListener)
                     }
             }
             TYPE_FOOTER -> {
-                CyviRixFooterViewHolder.factory.create(
+                CyviRixFooterViewHolder.create(
                     parent.context,
                     parent.context.getString(R.string.search_footer_nomre)
                 )

@@ -193,6 +193,9 @@ object LocalDataStore {
         openMmkv()?.putBoolean(KEY_ADD_GUIDE_STAT_FIRED, fired)
     }
 
+    /** A user who has not yet clicked into the wallpapers counts as new (see setWallpaperClicked). */
+    fun isNewUser(): Boolean = !isWallpaperClicked()
+
     /** Whether the user turned off the recommend way switch; on by default. */
     fun isRecommendWayDisabled(): Boolean = openMmkv()?.getBoolean(KEY_RECOMMEND_WAY_DISABLED, false) ?: false
 }

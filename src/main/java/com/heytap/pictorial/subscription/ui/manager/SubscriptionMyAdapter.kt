@@ -406,7 +406,7 @@ class SubscriptionMyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         // 直接排序（不使用防抖）
         val baseComparator =
-            compareByDescending<SubscribeInfo> { it.isSubscribed }
+            compareByDescending<SubscribeInfo> { it.subscribeStatus == 1 || it.subscribeStatus == 2 }
                 .thenBy { it.latestUpdateTime ?: Long.MAX_VALUE }
         // The stable tie-break uses the first index each id was seen at, so items with equal
         // subscription state and update time keep their original order across rebuilds. For
@@ -520,7 +520,7 @@ class SubscriptionMyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val existingNormals = allExistingSubscriptions.filter { it.subscribeStatus == SUBSCRIBE_STATUS_NORMAL }
         
         // 5. 对新增数据单独排序
-        val baseComparator = compareByDescending<SubscribeInfo> { it.isSubscribed }
+        val baseComparator = compareByDescending<SubscribeInfo> { it.subscribeStatus == 1 || it.subscribeStatus == 2 }
             .thenBy { it.latestUpdateTime ?: Long.MAX_VALUE }
         val sortedNewMembers = newMembers.sortedWith(Comparator { a, b ->
             val baseResult = baseComparator.compare(a, b)
@@ -1156,7 +1156,7 @@ class SubscriptionMyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // always receives non-null values.
             val latestUpdateTime = data.latestUpdateTime ?: 0L
             val latestResourceId = data.latestResourceId ?: ""
-            if (SubscribeColumnRedPointUtils.hasRedPoint(
+            if (SubscribeColumnRedPointUtils.shouldShowRedPoint(
                     id,
                     latestUpdateTime,
                     latestResourceId
@@ -1400,7 +1400,7 @@ class SubscriptionMyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val gradientDrawable = MaskUtils.generateGradientDrawableWithHsv(bitmap,
                 0, floatArrayOf(1.0f, 0.65f, 0.33f, 0.0f), 0.38f, 0.21f
             ) as GradientDrawable
-            val radius = DensityUtils2.dp2px(BaseApplication.getInstance(), 12.0f)
+            val radius = DensityUtils2.dp2px(BaseApplication.getInstance(), 12.0f).toFloat()
             gradientDrawable.cornerRadii = floatArrayOf(
                 0f, 0f,  //左上
                 0f, 0f,  //右上
@@ -1456,7 +1456,7 @@ class SubscriptionMyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val gradientDrawable = MaskUtils.generateGradientDrawableWithHsv(bitmap,
                 0, floatArrayOf(1.0f, 0.65f, 0.33f, 0.0f), 0.38f, 0.21f
             ) as GradientDrawable
-            val radius = DensityUtils2.dp2px(BaseApplication.getInstance(), 12.0f)
+            val radius = DensityUtils2.dp2px(BaseApplication.getInstance(), 12.0f).toFloat()
             gradientDrawable.cornerRadii = floatArrayOf(
                 0f, 0f,  //左上
                 0f, 0f,  //右上
@@ -1475,7 +1475,7 @@ class SubscriptionMyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val latestResourceId = data.latestResourceId ?: ""
 
             // 更新红点显示
-            if (SubscribeColumnRedPointUtils.hasRedPoint(
+            if (SubscribeColumnRedPointUtils.shouldShowRedPoint(
                     id,
                     latestUpdateTime,
                     latestResourceId
