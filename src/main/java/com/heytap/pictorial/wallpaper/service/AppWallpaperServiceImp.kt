@@ -74,12 +74,12 @@ class AppWallpaperServiceImp : AppWallpaperService {
             .navigation()
     }
 
-    override fun getPictorialSwitchState(): Boolean {
+    override var pictorialSwitchState: Boolean
+    get() {
         PictorialLog.logDebug("WallpaperRemoteService", "getPictorialSwitchState")
         return DeviceUtils.isPictorialSwitchOn()
     }
-
-    override fun setPictorialSwitchState(on: Boolean) {
+    set(on) {
         PictorialLog.logDebug("WallpaperRemoteService", "setPictorialSwitchState on: $on")
         // Only turning the switch on has an effect; passing false is ignored here.
         if (on) {
