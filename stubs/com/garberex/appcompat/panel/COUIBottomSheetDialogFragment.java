@@ -43,6 +43,13 @@ public class COUIBottomSheetDialogFragment extends DialogFragment {
         return mCanPullUp;
     }
 
+    private boolean mDraggable = true;
+
+    /** Whether the user may drag the sheet (this stand-in's sheet is not dragged either way). */
+    public void setDraggable(boolean draggable) {
+        mDraggable = draggable;
+    }
+
     public void setMainPanelFragment(COUIPanelFragment fragment) {
         mMainPanelFragment = fragment;
     }

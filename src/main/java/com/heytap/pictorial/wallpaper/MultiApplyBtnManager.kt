@@ -31,13 +31,13 @@ class MultiApplyBtnManager {
         } else {
             // If the service reports no info for the running subscription there is no id to
             // cancel, so nothing happens.
-            val downId = getExploreService().currentSubscriptingInfo?.id ?: return
+            val downId = getExploreService().getCurrentSubscriptingInfo()?.id ?: return
             getExploreService().cancelSubscribe(downId)
         }
     }
 
     fun isSubscriptionFinished(): Boolean {
-        val state = getExploreService().currentSubscriptingState
+        val state = getExploreService().getCurrentSubscriptingState()
         PictorialLog.logInfo(
             TAG,
             "[isFinishSubscription],state=$state"
@@ -49,7 +49,7 @@ class MultiApplyBtnManager {
     }
 
     fun isSameAsSubscripting(): Boolean {
-        val currentDownloadId = getExploreService().currentSubscriptingInfo?.id
+        val currentDownloadId = getExploreService().getCurrentSubscriptingInfo()?.id
         PictorialLog.logInfo(
             TAG,
             "[currentIsSameWithSubscripting],id=${

@@ -1,4 +1,4 @@
-// Stand-in for Glide's obfuscated request names that this package calls (Glide is served): on RequestManager b hands on to asBitmap, b0 hands on to placeholder(resource), l hands on to error(resource), i hands on to dontAnimate, l0 hands on to skipMemoryCache, h hands on to diskCacheStrategy, a hands on to apply(options), on RequestOptions r0 hands on to transform(several, in order). K0, I0 and Q0 hand on to listener, into(view) and load(url).
+// Stand-in for Glide's obfuscated request names that this package calls (Glide is served): on RequestManager b hands on to asBitmap, b0 hands on to placeholder(resource), l hands on to error(resource), i hands on to dontAnimate, l0 hands on to skipMemoryCache, h hands on to diskCacheStrategy, a hands on to apply(options), on RequestOptions r0 hands on to transform(several, in order). K0, I0 and Q0 hand on to listener, into(view) and load(url). a0 hands on to override(width, height).
 package com.heytap.pictorial.subscription.ui.manager
 
 import com.bumptech.glide.request.target.ViewTarget
@@ -33,3 +33,5 @@ internal fun <T> RequestBuilder<T>.K0(listener: RequestListener<T>?): RequestBui
 internal fun <T> RequestBuilder<T>.I0(view: ImageView): ViewTarget<ImageView, T> = into(view)
 
 internal fun <T> RequestBuilder<T>.Q0(url: String?): RequestBuilder<T> = load(url)
+
+internal fun <T> RequestBuilder<T>.a0(width: Int, height: Int): RequestBuilder<T> = override(width, height)

@@ -437,6 +437,9 @@ object DefaultRepository {
         return null
     }
 
+    /** True for the path of a built-in wallpaper ("pictorial-inlay-resID:<res id>"), which loads from resources. */
+    fun isPathValid(path: String?): Boolean = getResIdFromPath(path) != null
+
     private fun getResIdFromPath(path: String?): Int? {
         return try {
             // "pictorial-inlay-resID:123" yields 123; a null path or a non-numeric tail gives null

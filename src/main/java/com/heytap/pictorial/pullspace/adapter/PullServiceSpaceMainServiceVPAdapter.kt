@@ -25,7 +25,7 @@ import com.heytap.pictorial.cyvirix.stat.PullServiceCardClickType
 import com.heytap.pictorial.cyvirix.stat.PullServiceSpaceEventHelper
 import com.heytap.pictorial.utils.StatKeyConstants
 import app.ui.controller.AboutMeUiController
-import scene.appendSceneId
+import app.scene.uri.appendSceneId
 
 /**
  * 拉取页服务空间 MainService ViewPage 适配器

@@ -102,7 +102,7 @@ class CyviRixDetailViewHolder(itemView: View, private val detailListener: PullSp
         statUnit.case = 1
         // Building a string template from a null poolId gives the text "null", not an empty value.
         statUnit.pool_id = "${selectedCard?.poolId}"
-        statUnit.url = selectedCard?.url
+        statUnit.url = selectedCard?.linkUrl
         statUnit.position = childPosition + 1
         statUnit.name = selectedCard?.title
         // The non-null assertion throws when the card or its cardId is null, so bind fails for

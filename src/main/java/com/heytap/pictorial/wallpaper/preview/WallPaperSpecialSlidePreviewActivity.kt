@@ -1,5 +1,6 @@
 package com.heytap.pictorial.wallpaper.preview
 
+import com.heytap.pictorial.utils.OsVersionUtils
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -58,7 +59,7 @@ class WallPaperSpecialSlidePreviewActivity : BaseActivity() {
         }
 
         // 判断是否显示指纹图标
-        if (SystemUiFeatures.SystemUiFeatureFlags.isUnderScreenFingerprintEnrolled(this)) {
+        if (OsVersionUtils.FingerprintSupport.isUnderScreenFingerprintEnrolled(this)) {
             fpTips.visibility = View.VISIBLE
         } else {
             fpTips.visibility = View.GONE

@@ -32,10 +32,10 @@ class WallpaperMineAdapter(private val wallpaperItemClick: PictorialCallback?) :
                 } else {
                     lastClickTime = currentClickTime
                     if (isAddDefaultItem(item)) {
-                        wallpaperItemClick?.startWallpaperAdd(isPuzzleViewShown())
+                        wallpaperItemClick?.startWallpaperAdd(showPuzzleView)
                     } else {
                         // Position 0 holds the add entry, so the callback gets the index without it.
-                        wallpaperItemClick?.showItems(items, position = position - 1)
+                        wallpaperItemClick?.showItems(items, currentPos = position - 1)
                     }
                 }
             }

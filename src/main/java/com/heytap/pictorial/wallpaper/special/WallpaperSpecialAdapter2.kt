@@ -81,7 +81,7 @@ class WallpaperSpecialAdapter2(private val wallpaperCallback: PictorialCallback)
         // The diff must run against the old list before it is replaced. Dispatching after the swap
         // means notified positions already read the new items.
         val diffResult = DiffUtil.calculateDiff(SpecialDiffCallback(items, data))
-        items = data
+        items = data.toMutableList()
         diffResult.dispatchUpdatesTo(this)
     }
 

@@ -547,7 +547,7 @@ internal class AddSubscriptionListAdapter(
                                     i_2(),
                                     RoundedBorderTransform(
                                         DensityUtils2.dpToPx(context, 3F).toFloat(),
-                                        DensityUtils2.dpToPx(context, 0.66F).toFloat(),
+                                        DensityUtils2.dpToPx(context, 0.66F),
                                         context.getColor(R.color.subscription_list_preview_border_color)
                                     )
                                 )

@@ -1,5 +1,6 @@
 package com.heytap.pictorial.subscription.ui.setdetail
 
+import com.heytap.pictorial.utils.OsVersionUtils
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -137,11 +138,11 @@ class ExplorePreViewActivity : BaseActivity(){
 
         tvSlideTip = findViewById(R.id.explore_slide_preview_tip)
         ivFingerIcon = findViewById(R.id.explore_slide_preview_fingerprint)
-        tvSlideTip.text = ErrorReporter.getStringByName("wallpaper_special_preview_tip")
+        tvSlideTip.text = ErrorReporter.getStringResourceByName("wallpaper_special_preview_tip")
         title.setOnBackClickListener {
             finish()
         }
-        if (SystemUiFeatures.isUnderScreenFingerprintEnrolled(this)) {
+        if (OsVersionUtils.FingerprintSupport.isUnderScreenFingerprintEnrolled(this)) {
             ivFingerIcon.visibility = View.VISIBLE
         } else {
             ivFingerIcon.visibility = View.GONE

@@ -15,7 +15,7 @@ import com.heytap.pictorial.wallpaper.shortcut.utils.ShortcutRecommendUtils
  * Footer row of the hot list; tapping it opens the add-subscription list and reports a topic click
  * with type 2 and relStatus 3.
  */
-class HotListBottomTextViewHolder internal constructor(itemView: View, val clickListener: ShortcutRecommendView) : RecommendBaseViewHolder(itemView) {
+class HotListBottomTextViewHolder internal constructor(itemView: View, internal val clickListener: ShortcutRecommendView) : RecommendBaseViewHolder(itemView) {
 
     private val showMoreView: View
     private val context: Context

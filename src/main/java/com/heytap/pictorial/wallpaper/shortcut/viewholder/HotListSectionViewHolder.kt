@@ -28,7 +28,7 @@ import org.json.JSONObject
  * Card row of the hot list; a bound item is either a skeleton placeholder or real content from an
  * ExplorationModelContent.
  */
-class HotListSectionViewHolder internal constructor(itemView: View, val clickListener: ShortcutRecommendView) : RecommendBaseViewHolder(itemView) {
+class HotListSectionViewHolder internal constructor(itemView: View, internal val clickListener: ShortcutRecommendView) : RecommendBaseViewHolder(itemView) {
 
     companion object {
         private const val TAG: String = "HotListSectionViewHolder"

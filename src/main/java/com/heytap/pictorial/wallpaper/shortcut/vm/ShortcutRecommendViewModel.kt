@@ -79,7 +79,7 @@ class ShortcutRecommendViewModel : ViewModel() {
         }
         // 第三块 (topicOrder 3)
         fixedItems += HotListSection(
-            topicType = 3,
+            topicOrder = 3,
             isShowSkeletonDiagram = true
         )
         repeat(8) { i ->
@@ -168,7 +168,7 @@ class ShortcutRecommendViewModel : ViewModel() {
                     topicOrder++
                     addItems.add(
                         HotListSection(
-                            topicType = topicOrder
+                            topicOrder = topicOrder
                         )
                     )
                     cardItem.hotListGroups?.forEachIndexed { index, explorationModelContent ->

@@ -51,7 +51,7 @@ class WallpaperDiscoverMoreViewHolder(private val parentView: ViewGroup) : Wallp
         }
     }
 
-    override val logTag: String
+    val logTag: String
         get() = "WallpaperDiscoverMoreViewHolder"
 
     /**
@@ -90,7 +90,7 @@ class WallpaperDiscoverMoreViewHolder(private val parentView: ViewGroup) : Wallp
         }
     }
 
-    override fun bindItem(data: WallPaperSpecialBaseData, position: Int) {
+    override fun bind(data: WallPaperSpecialBaseData, position: Int) {
         // Recommendation off dims the card to 10% alpha, but it stays bound and clickable.
         binding?.rootView?.alpha = if (WallpaperRecommendGate.isWallpaperRecommendOn()) 1f else 0.1f
         loadExploreDiscoverPic()

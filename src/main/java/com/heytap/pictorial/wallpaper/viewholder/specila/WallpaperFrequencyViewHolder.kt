@@ -22,7 +22,7 @@ class WallpaperFrequencyViewHolder(
         parentView,
         R.layout.wallpaper_special_frequency_layout
     ) {
-    private val binding: Lazy<WallpaperSpecialFrequencyLayoutBinding?> = createBinding()
+    private val binding: Lazy<WallpaperSpecialFrequencyLayoutBinding?> = lazyBinding()
     private val tag = "WallpaperFrequencyViewHolder"
     /**
      * Evaluated on first use and cached, so all calls to isUseNew() in this holder see the same
@@ -75,7 +75,7 @@ class WallpaperFrequencyViewHolder(
         return binding.value
     }
 
-    override fun getLogTag(): String {
+    fun getLogTag(): String {
         return tag
     }
 

@@ -40,12 +40,12 @@ class WallpaperSelectModeViewHolder(val parentView: ViewGroup, private val modeS
 
     private val STROKE_WIDTH_SELECTED = 3f
 
-    override val tag: String = "WallpaperSelectModeViewHolder"
+    val tag: String = "WallpaperSelectModeViewHolder"
 
     val binding: WallpaperSpecialModeLayoutBinding? by lazyBinding()
 
     val isNotSubscribed: Boolean
-        get() = !WallPaperActivity.isCurrentExploreVersion() && !SubscriptionMMKV.isWallpaperExploreTakeEffect()
+        get() = !WallPaperActivity.isSpecialExploreVersion() && !SubscriptionMMKV.isWallpaperExploreTakeEffect()
 
     override fun bind(data: WallPaperSpecialBaseData, position: Int) {
         binding?.selectedContainer?.let {
@@ -91,7 +91,7 @@ class WallpaperSelectModeViewHolder(val parentView: ViewGroup, private val modeS
                 // card never becomes selected.
                 reportMode("2")
 
-                val currentExploreVersion = WallPaperActivity.isCurrentExploreVersion()
+                val currentExploreVersion = WallPaperActivity.isSpecialExploreVersion()
                 val exploreIsTakeEffect = SubscriptionMMKV.isWallpaperExploreTakeEffect()
                 val isAlreadySubscribe = exploreService.isAlreadySubscribe()
                 PictorialLog.logDebug(
