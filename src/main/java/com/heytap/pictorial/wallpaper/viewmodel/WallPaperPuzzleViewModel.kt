@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
  */
 class WallPaperPuzzleViewModel(currentPage : Int, pageLimit : Int) : WallPaperMainBaseViewModel<WallPaperMoreBean>(currentPage, pageLimit) {
 
-    private val tag = WallPaperPuzzleViewModel::class.java.simpleName
+    override val tag = WallPaperPuzzleViewModel::class.java.simpleName
 
     var title: String = ""
     var subTitle: String = ""

@@ -299,10 +299,10 @@ class AddSubscriptionListActivity : ExploreModelBaseActivity() {
 
             }
         }
-        viewModel?.networkState?.observe(this) {
+        getViewModel()?.focusLiveData?.observe(this) {
             refreshContentWithNetworkState(it)
         }
-        viewModel?.focusChangeState?.observe(this) {
+        getViewModel()?.actionLiveData?.observe(this) {
             // Retries only on state 101, only after a failed load and only with a live connection,
             // so a focus change never reloads good content.
             if (it != null && it == 101) {

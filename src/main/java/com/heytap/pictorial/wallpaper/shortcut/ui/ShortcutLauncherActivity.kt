@@ -290,7 +290,7 @@ class ShortcutLauncherActivity : BaseActivity(), BooleanStore, ShortcutActionLis
         if (savedInstanceState != null) {
             // After recreation the saved tab name from ShortcutConfig decides the visible tab.
             // Only "my" needs switching, since recommend is already shown.
-            if (ShortcutConfig.getInstanceLazy().isMyTab()) {
+            if (ShortcutConfig.instance.isMyTab()) {
                 PictorialLog.logDebug(TAG, "The page reruns due to the dark mode")
                 showMyTab()
             }
@@ -390,7 +390,7 @@ class ShortcutLauncherActivity : BaseActivity(), BooleanStore, ShortcutActionLis
     }
 
     private fun showMyTab() {
-        ShortcutConfig.getInstanceLazy().setTabName("my")
+        ShortcutConfig.instance.setTabName("my")
         userCenterFragment?.let { fragment ->
             supportFragmentManager.beginTransaction()
                 .show(fragment)
@@ -401,7 +401,7 @@ class ShortcutLauncherActivity : BaseActivity(), BooleanStore, ShortcutActionLis
     }
 
     private fun showRecommendTab() {
-        ShortcutConfig.getInstanceLazy().setTabName("recom")
+        ShortcutConfig.instance.setTabName("recom")
         userCenterFragment?.let { fragment ->
             supportFragmentManager.beginTransaction()
                 .show(recommendFragment)

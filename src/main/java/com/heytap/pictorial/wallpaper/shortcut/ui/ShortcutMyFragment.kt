@@ -141,7 +141,7 @@ class ShortcutMyFragment(private val onExitActivityClickListener: ShortcutAction
      * is also shown on the current top activity.
      */
     fun updateShortcutPreference(isifClickedItem: Boolean = false) {
-        val ifHasPinnedShortcut = ShortcutConfig.instanceLazy.hasPinnedShortcut()
+        val ifHasPinnedShortcut = ShortcutConfig.instance.hasPinnedShortcut()
         val context = BaseApplication.instance
         val summary =  if (ifHasPinnedShortcut) {
             context.getString(R.string.fragment_preference_added)
@@ -181,7 +181,7 @@ class ShortcutMyFragment(private val onExitActivityClickListener: ShortcutAction
                     .build("/history/recent_activity")
                     .withInt("refer", 1)
                     .navigation()
-                SelectionEventStat.reportClick("history_click", 4)
+                SelectionEventStat.startReportStat("history_click", 4)
                 onExitActivityClickListener.onAction()
                 ShortcutStat.statVisionAppFunctionClick(2)
             }
@@ -245,7 +245,7 @@ class ShortcutMyFragment(private val onExitActivityClickListener: ShortcutAction
                 }
             "fragment_desktop_shortcut" -> {
                 // The pin guide is only offered while the shortcut is not pinned yet
-                val ifHasPinnedShortcut = ShortcutConfig.instanceLazy.hasPinnedShortcut()
+                val ifHasPinnedShortcut = ShortcutConfig.instance.hasPinnedShortcut()
                 if (!ifHasPinnedShortcut) {
                     activity?.let { ShortcutGuideManager.instance.showPinGuide(it, 1) }
                 }

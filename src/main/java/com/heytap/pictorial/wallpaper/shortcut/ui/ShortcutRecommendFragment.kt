@@ -343,7 +343,7 @@ class ShortcutRecommendFragment(private val topicTitleClickListener: ShortcutAct
     }
 
     fun reportVisibleExposure() {
-        if (ShortcutConfig.getInstanceLazy().isRecomTab()) {
+        if (ShortcutConfig.instance.isRecomTab()) {
             val layoutManager = recyclerView.layoutManager as GridLayoutManager
             var firstVisible = layoutManager.findFirstVisibleItemPosition()
             val lastVisible = layoutManager.findLastVisibleItemPosition()

@@ -233,7 +233,7 @@ class HotListSectionViewHolder internal constructor(itemView: View, internal val
 
         // Bind card content
         val scale = 0.92f
-        pressAnimateHelper.setScale(scale)
+        pressAnimateHelperProxy.setPressScale(scale)
         content = data.explorationModelContent
         titleView.text = content?.title ?: ""
 

@@ -15,12 +15,12 @@ internal class FireStatCallable(
         WallpaperSubClick::class.primaryConstructor?.call()?.apply {
             initStatIdAndCategory()
             (this as WallpaperSubClick).apply {
-                setContent_id(contentId)
+                content_id = contentId
                 // The position is read when call() runs, which may be on the IO thread after the
                 // click. It can be -1 if the holder was unbound by then.
-                setNum(holder.absoluteAdapterPosition)
-                setOpenfrom("10")
-                setType(1)
+                num = holder.absoluteAdapterPosition
+                openfrom = "10"
+                type = 1
             }
         }?.fire()
     }.apply {

@@ -17,7 +17,7 @@ import com.heytap.pictorial.wallpaper.databinding.WallpaperSpecialExploreAtlasBi
 import com.heytap.pictorial.wallpaper.dialog.WallpaperRecommendGate
 import com.heytap.pictorial.wallpaper.viewholder.specila.cardcarousel.WallpaperUsingCarouselManager
 
-class WallpaperAtlasViewHolder(public override val parentView: ViewGroup) :
+class WallpaperAtlasViewHolder(public val parentView: ViewGroup) :
     WallpaperSpecialBaseViewHolder<WallPaperSpecialBaseData>(parentView, R.layout.wallpaper_special_explore_atlas) {
 
 
@@ -27,7 +27,7 @@ class WallpaperAtlasViewHolder(public override val parentView: ViewGroup) :
 
     val binding: WallpaperSpecialExploreAtlasBinding? by lazyBinding()
 
-    override fun getLogTag(): String {
+    fun getLogTag(): String {
         return "WallpaperAtlasViewHolder"
     }
 
@@ -68,7 +68,7 @@ class WallpaperAtlasViewHolder(public override val parentView: ViewGroup) :
             binding?.rootCardContainer?.apply {
                 // The corner radius and top margin repeat cardCornerRadiusDp and cardTopMarginDp
                 // as literals, so changing those fields alone does nothing.
-                cardCornerRadius = DensityUtils2.dpToPx(this@WallpaperAtlasViewHolder.getContext(), 12f)
+                cardCornerRadius = DensityUtils2.dpToPx(this@WallpaperAtlasViewHolder.context, 12f)
                 CommonUtils2.setTopMargin(this, 17f)
             }
 
@@ -114,7 +114,7 @@ class WallpaperAtlasViewHolder(public override val parentView: ViewGroup) :
                 // repeated on a recycled holder.
                 setupRecyclerView(this@root)
                 // 设置点击监听
-                setClickListener(startExploreDetail)
+                clickListener = startExploreDetail
             }
         }
 

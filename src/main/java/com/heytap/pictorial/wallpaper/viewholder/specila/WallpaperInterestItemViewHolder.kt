@@ -24,7 +24,7 @@ class WallpaperInterestItemViewHolder(
         parentView,
         R.layout.wallpaper_special_interest_item_layout
     ) {
-    private val binding: Lazy<WallpaperSpecialInterestItemLayoutBinding?> = createBinding()
+    private val binding: Lazy<WallpaperSpecialInterestItemLayoutBinding?> = lazyBinding()
     private val tag = "WallpaperInterestItemViewHolder"
     /**
      * Records whether this recycled holder currently carries the manage-entry styling, so the
