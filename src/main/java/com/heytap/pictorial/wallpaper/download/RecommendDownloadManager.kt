@@ -39,7 +39,7 @@ object RecommendDownloadManager {
         )
     }
 
-    class DownloadCallback : RecommendDownloadListener {
+    class DownloadCallback : com.heytap.pictorial.wallpaper.download.DownloadCallback {
 
         override fun onAllSuccess(recommendId: Long, dataList: List<BasePictorialData>) {
             // Only applies the new data when the interest is still selected, so downloads

@@ -66,7 +66,7 @@ class WallpaperSlidePreviewActivity : BaseActivity() {
         loadPreviewImage()
         // The report fires for wallpaper or wallpaper-preview containers, or for any item whose
         // group is in the wallpaper channel, even when data itself is absent.
-        if ((data != null && (data?.isWallpaperContainer == true || data?.isWallpaperPreviewContainer == true)) || (data?.getGroup()?.wallpaperChannel == true)) {
+        if ((data != null && (data?.isWallpaperContainer == true || data?.isWallpaperPreviewContainer == true)) || (data?.group?.wallpaperChannel == true)) {
             reportEnterWallpaperPreview(data?.imageId ?: "")
         }
     }
@@ -74,7 +74,7 @@ class WallpaperSlidePreviewActivity : BaseActivity() {
     private fun reportEnterWallpaperPreview(imageId: String) {
         // Items from the wallpaper channel are reported under case 23, all other preview entries
         // under case 22.
-        val caseId = if (data?.getGroup()?.wallpaperChannel == true) "23" else "22"
+        val caseId = if (data?.group?.wallpaperChannel == true) "23" else "22"
         val event = StatEventBuilder.create()
         event.setEventName("enter_wallpaper_preview")
         event.setEventCode("10005")
@@ -172,7 +172,7 @@ class WallpaperSlidePreviewActivity : BaseActivity() {
             hintTv.text = getString(R.string.wallpaper_op_preview_hint)
             addButton?.text = if (hasImage) getString(R.string.wallpaper_preview_added_text) else getString(R.string.wallpaper_op_preview_add_text)
         } else {
-            when (mWallpaperService?.lightMode) {
+            when (mWallpaperService?.getLightMode()) {
                 1 -> { // 切换系统主题
                     hintTv.text = getString(com.heytap.pictorial.core.R.string.wallpaper_add_to_replace_system_theme_tips)
                     checkBox?.isVisible = false
@@ -217,7 +217,7 @@ class WallpaperSlidePreviewActivity : BaseActivity() {
         PictorialLog.logInfo(TAG, "[onClickAddButton] key: $eventClickKey, " + " buttonType: $buttonType")
         // A missing EVENT_CLICK_KEY posts to the channel keyed by an empty string, which only a
         // listener registered under that key receives.
-        LiveEventBus.get(eventClickKey).post(sendBundle)
+        LiveEventBus.get<Any>(eventClickKey).post(sendBundle)
         finish()
         overridePendingTransition(0, R.anim.activity_slide_right_out)
     }

@@ -181,7 +181,7 @@ class SubscriptionPastFragment : BaseBindingFragment<FragmentSubscriptionPastBin
                             )
                             // 标记已读
                             SubscribeColumnUtils.markGroupRead(content.groupId)
-                            LiveEventBus.get("event_subscribe_read").post(content.groupId)
+                            LiveEventBus.get<Any>("event_subscribe_read").post(content.groupId)
                             // 标记订阅是否可展示小红点
                             SubscribeColumnRedPointUtils.updateSubscribeVisitTime(
                                 content.subscribeInfoId,
@@ -221,7 +221,7 @@ class SubscriptionPastFragment : BaseBindingFragment<FragmentSubscriptionPastBin
                             )
                             // 标记已读
                             SubscribeColumnUtils.markGroupRead(content.groupId)
-                            LiveEventBus.get("event_subscribe_read").post(content.groupId)
+                            LiveEventBus.get<Any>("event_subscribe_read").post(content.groupId)
                             // 标记订阅是否可展示小红点
                             SubscribeColumnRedPointUtils.updateSubscribeVisitTime(
                                 content.subscribeInfoId,
@@ -464,7 +464,7 @@ class SubscriptionPastFragment : BaseBindingFragment<FragmentSubscriptionPastBin
         }
         // Only when new resources were present on entry is the latest-visit event posted.
         if (showRedPoint) {
-            LiveEventBus.get("event_subscribe_latest_visit").post(data.id)
+            LiveEventBus.get<Any>("event_subscribe_latest_visit").post(data.id)
         }
     }
 

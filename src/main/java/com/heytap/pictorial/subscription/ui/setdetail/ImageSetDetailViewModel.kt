@@ -68,7 +68,7 @@ class ImageSetDetailViewModel : ViewModel() {
                     hasMore = true
                     return@launch
                 }
-                val operateResult = webService.getBindingContent(params)
+                val operateResult = webService.getBindingContent(params)!!
 
                 if (operateResult.first.isSuccessful()) {
                     val bindingContent = ExplorationBindingContent.parseItem(operateResult.second)
@@ -125,7 +125,7 @@ class ImageSetDetailViewModel : ViewModel() {
                     hasMore = lastId > 3
                     return@launch
                 }
-                val operateResult = webService.getBindingContent(params)
+                val operateResult = webService.getBindingContent(params)!!
 
                 if (operateResult.first.isSuccessful()) {
                     val bindingContent = ExplorationBindingContent.parseItem(operateResult.second)

@@ -475,7 +475,7 @@ class ShortcutRecommendFragment(private val topicTitleClickListener: ShortcutAct
         // The group is marked read locally and also broadcast on the event bus, so other screens
         // can clear their read markers without reloading.
         SubscribeColumnUtils.addSubscribePastRead(data.groupId)
-        LiveEventBus.get("event_subscribe_read").post(data.groupId)
+        LiveEventBus.get<Any>("event_subscribe_read").post(data.groupId)
         SubscribeColumnRedPointUtils.updateSubscribeVisitTime(
             data.group?.subscribeInfo?.id ?: 0L,
             System.currentTimeMillis()
