@@ -22,7 +22,7 @@ import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.utils.DensityUtils2
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.utils.FileUtils2
-import validity.ContextValidator
+import support.isContextAlive
 
 class WallpaperReplaceAdapter(
     private val context: Context,
@@ -106,7 +106,7 @@ class WallpaperReplaceAdapter(
     }
 
     fun loadThumb(info: BasePictorialData?, holder: ContentViewHolder) {
-        if (!ContextValidator.isValid(context)) {
+        if (!context.isContextAlive()) {
             return
         }
         if (info == null) {
@@ -144,7 +144,7 @@ class WallpaperReplaceAdapter(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target2<Drawable>?,
+                    target: Target2<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     PictorialLog.logInfo(
@@ -156,10 +156,10 @@ class WallpaperReplaceAdapter(
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target2<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     return false

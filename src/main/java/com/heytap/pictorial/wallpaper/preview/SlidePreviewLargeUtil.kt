@@ -74,7 +74,7 @@ class SlidePreviewLargeUtil(val activity: FragmentActivity) {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target2<Drawable>?,
+                            target: Target2<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             CommonUtils.logError(
@@ -93,10 +93,10 @@ class SlidePreviewLargeUtil(val activity: FragmentActivity) {
                         }
 
                         override fun onResourceReady(
-                            resource: Drawable?,
-                            model: Any?,
+                            resource: Drawable,
+                            model: Any,
                             target: Target2<Drawable>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean = false
                     })
@@ -117,7 +117,7 @@ class SlidePreviewLargeUtil(val activity: FragmentActivity) {
                         isFirstResource: Boolean
                     ): Boolean {
                         val url = picData.downloadUrl
-                        ErrorReporter.reportError(
+                        ErrorReporter.logError(
                             "$TAG load image failed downloadUrl: $url, thumbUrl: ${picData.thumbUrlWithScenes}",
                             e
                         )
@@ -138,7 +138,7 @@ class SlidePreviewLargeUtil(val activity: FragmentActivity) {
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
+                        resource: Drawable,
                         model: Any,
                         target: Target2<Drawable>,
                         dataSource: DataSource,

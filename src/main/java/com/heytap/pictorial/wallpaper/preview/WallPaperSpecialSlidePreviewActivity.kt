@@ -34,7 +34,7 @@ class WallPaperSpecialSlidePreviewActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so that BaseActivity setup can already read the flag.
-        isFromSystemSetting = PictorialActivityManager.getInstance().getIsFromSystemSetting()
+        isFromSystemSetting = PictorialActivityManager.getInstance().isFromSystemSetting()
         super.onCreate(savedInstanceState)
         initView()
         initNavigation()
@@ -42,7 +42,7 @@ class WallPaperSpecialSlidePreviewActivity : BaseActivity() {
     }
 
     private fun initView() {
-        ImmersiveUtils.setStatusBarLightMode(window.decorView, isLight = true)
+        ImmersiveUtils.setStatusBarLightMode(window.decorView, true)
         setContentView(R.layout.activity_wall_paper_special_slide_preview)
         viewPager = findViewById(R.id.vp_wallpaper_browse)
         // The adapter holds the activity weakly, so the activity can be collected while the
@@ -114,7 +114,7 @@ class WallPaperSpecialSlidePreviewActivity : BaseActivity() {
 
     fun initCarouselViewModel(){
         carouselViewModel = ViewModelProvider(this,
-            WallPaperMainBaseViewModel.Companion.WallPaperFactory(0, 10))[WallPaperCarouselViewModel::class]
+            WallPaperMainBaseViewModel.Companion.WallPaperFactory(0, 10))[WallPaperCarouselViewModel::class.java]
         carouselViewModel?.liveData?.observe(this) {
             PictorialLog.logInfo(TAG, "initCarouselViewModel, status:${it.status}")
 
@@ -130,7 +130,7 @@ class WallPaperSpecialSlidePreviewActivity : BaseActivity() {
             }
         }
         // Runs after the observer is attached, so the first result reaches the adapter.
-        carouselViewModel?.loadCarouselData(loadInitPage = true)
+        carouselViewModel?.loadCarouselData(isNeedLoading = true)
     }
 
     fun reportEnterPreview(imageId: String) {

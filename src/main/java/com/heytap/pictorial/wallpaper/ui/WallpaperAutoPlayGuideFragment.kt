@@ -326,8 +326,8 @@ class WallpaperAutoPlayGuideFragment(private val refer: String) : BaseFragment2(
                         initStatIdAndCategory()
                     }?.apply {
                         this as WallpaperGuideClick
-                        this.setReferer(refer)
-                        this.setCase(case)
+                        this.referer = refer
+                        this.case = case
                     }?.fire()
                 }.onFailure {
                     PictorialLog.logError(
@@ -342,8 +342,8 @@ class WallpaperAutoPlayGuideFragment(private val refer: String) : BaseFragment2(
                     initStatIdAndCategory()
                 }?.apply {
                     this as WallpaperGuideClick
-                    this.setReferer(refer)
-                    this.setCase(case)
+                    this.referer = refer
+                    this.case = case
                 }?.fire()
             }.onFailure {
                 PictorialLog.logError(
@@ -366,7 +366,7 @@ class WallpaperAutoPlayGuideFragment(private val refer: String) : BaseFragment2(
                         initStatIdAndCategory()
                     }?.apply {
                         this as WallpaperGuideShowUnit
-                        this.setReferer(refer)
+                        this.referer = refer
                     }?.fire()
                 }.onFailure {
                     PictorialLog.logError(
@@ -381,7 +381,7 @@ class WallpaperAutoPlayGuideFragment(private val refer: String) : BaseFragment2(
                     initStatIdAndCategory()
                 }?.apply {
                     this as WallpaperGuideShowUnit
-                    this.setReferer(refer)
+                    this.referer = refer
                 }?.fire()
             }.onFailure {
                 PictorialLog.logError(

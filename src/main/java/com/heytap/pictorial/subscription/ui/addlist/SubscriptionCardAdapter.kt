@@ -114,7 +114,7 @@ class SubscriptionCardAdapter(
                         override fun onLoadFailed(errorDrawable: Drawable?) {
                             super.onLoadFailed(errorDrawable)
                             PictorialLog.logVerbose(tag, "[loadPreviewImage],onLoadFailed")
-                            applyBottomMask(ivBottomMask, ColorPalette.maxLimit, radius)
+                            applyBottomMask(ivBottomMask, ColorPalette.getMaxLimit(), radius)
                         }
 
                         override fun onResourceReady(
@@ -167,21 +167,21 @@ class SubscriptionCardAdapter(
                     tag,
                     "[loadPreviewImage] failure:${it.message}"
                 )
-                applyBottomMask(ivBottomMask, ColorPalette.maxLimit, radius)
+                applyBottomMask(ivBottomMask, ColorPalette.getMaxLimit(), radius)
             }
         }
 
         @JvmStatic
         private fun applyBottomMask(ivBottomMask: View?, mainColor: Int, radius: Float) {
             val drawable: GradientDrawable
-            // ColorPalette.maxLimit is used as a sentinel meaning "no colour extracted". Both
+            // ColorPalette.getMaxLimit() is used as a sentinel meaning "no colour extracted". Both
             // failure paths pass it, and a real extracted colour equal to it would also get the
             // fixed grey gradient.
-            if (mainColor != ColorPalette.maxLimit) {
+            if (mainColor != ColorPalette.getMaxLimit()) {
                 drawable = ColorUtil
                     .createGradientFromAlphas(
                         ColorUtil.toDarkColor(mainColor),
-                        ColorPalette.alphaPairB
+                        ColorPalette.getAlphaPairB()
                     )
             } else {
                 // The fallback is a fixed top-to-bottom gradient from fully transparent to partly
