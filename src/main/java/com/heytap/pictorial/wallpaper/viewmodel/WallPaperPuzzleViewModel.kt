@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
  */
 class WallPaperPuzzleViewModel(currentPage : Int, pageLimit : Int) : WallPaperMainBaseViewModel<WallPaperMoreBean>(currentPage, pageLimit) {
 
-    override val tag = WallPaperPuzzleViewModel::class.java.simpleName
+    private val logTag = WallPaperPuzzleViewModel::class.java.simpleName
 
     var title: String = ""
     var subTitle: String = ""
@@ -109,7 +109,8 @@ class WallPaperPuzzleViewModel(currentPage : Int, pageLimit : Int) : WallPaperMa
         return WallPaperMoreBean(subTitle, title, "${pbContentPoolWallpaper.lastId}", true, wallpaperList)
     }
 
-    override fun getTag(): String {
-        return tag
+    override val tag: String
+        get() {
+        return logTag
     }
 }

@@ -83,7 +83,7 @@ class WallpaperListItemViewHolder(
         itemView.setClickWithTrigger(400L) {
             callback.onPreviewItemSelected(data)
             val contentId =
-                data.getExtraData<Any?>().let { if (it is ExplorationModelContent) it.getId()?.toString() else null }
+                data.extraData.let { if (it is ExplorationModelContent) it.getId()?.toString() else null }
             if (data.isChoiceWallpaperType()) {
                 // Stat reporting must not run on the main thread
                 if (Looper.getMainLooper() == Looper.myLooper()) {
@@ -103,7 +103,7 @@ class WallpaperListItemViewHolder(
         // nothing to remove.
         val currentData = currentData
         if (currentData != null) {
-            val content = currentData.getExtraData<Any?>() as? ExplorationModelContent
+            val content = currentData.extraData as? ExplorationModelContent
             // This passes the callback stored by subscribeProgress, which is null for items that
             // never subscribed.
             exploreService.removeSubscriber(context = itemView.context, model = content, callback = subscriber)
@@ -118,7 +118,7 @@ class WallpaperListItemViewHolder(
     }
 
     private fun bindCover(context: Context, data: PreviewItemData) {
-        val imageCoverUrl = data.getImageCoverUrl()
+        val imageCoverUrl = data.imageCoverUrl
         // With no URL the default image is set directly, and no Glide request runs, so bindMask is
         // never reached and maskView keeps its old background.
         if (imageCoverUrl.isNullOrEmpty()) {
@@ -147,7 +147,7 @@ class WallpaperListItemViewHolder(
                         resource?.let { bindMask(it, data) }
                         return false
                     }
-                }).P0(data.getImageCoverUrl() ?: R.drawable.ic_new_wallpaper_default)
+                }).P0(data.imageCoverUrl ?: R.drawable.ic_new_wallpaper_default)
                 .b0(R.drawable.ic_wallpaper_list_item_placeholder).i().l0(true).h(DiskCacheStrategy.DATA).a(
                     RequestOptions().r0(
                         CenterCrop(),
@@ -161,7 +161,7 @@ class WallpaperListItemViewHolder(
     private fun bindMask(src: Bitmap, data: PreviewItemData) {
         // Local wallpaper items with no images get no mask. This matches the "not added" text and
         // button state elsewhere.
-        if (data.isLocalWallpaperType() && data.getImageCount() <= 0) {
+        if (data.isLocalWallpaperType() && data.imageCount <= 0) {
             PictorialLog.logInfo(logTag, "[bindMask],local wallpaper is null")
             return
         }
@@ -207,10 +207,10 @@ class WallpaperListItemViewHolder(
         nameView.text = data.getImageDes()
         // Local wallpaper items with a count of zero or less show the "not added" text. All others
         // show the image count, for example 8 gives the formatted "8" string.
-        descView.text = if (data.isLocalWallpaperType() && data.getImageCount() <= 0) {
+        descView.text = if (data.isLocalWallpaperType() && data.imageCount <= 0) {
             context.getString(R.string.not_add_wallpaper)
         } else {
-            context.getString(R.string.wallpaper_count_number, data.getImageCount())
+            context.getString(R.string.wallpaper_count_number, data.imageCount)
         }
     }
 
@@ -245,7 +245,7 @@ class WallpaperListItemViewHolder(
     private fun subscribeProgress(
         context: Context, data: PreviewItemData, holder: WallpaperListItemViewHolder,
     ) {
-        val model = data.getExtraData<Any?>() as? ExplorationModelContent
+        val model = data.extraData as? ExplorationModelContent
         val applyCallback = ApplyCallback(data, model, holder)
         exploreService.subscriber(context = context, model = model, callback = applyCallback)
         // The callback is stored so release() can unregister the same instance.
@@ -259,7 +259,7 @@ class WallpaperListItemViewHolder(
         callback.onSubscriptionModeChanged(false)
         // Switching to mode 0 with an empty local set also opens the preview so images can be
         // added.
-        if (data.getImageCount() <= 0) {
+        if (data.imageCount <= 0) {
             callback.onPreviewItemSelected(data)
         }
     }
@@ -268,14 +268,14 @@ class WallpaperListItemViewHolder(
         // In mode one, "applied" means this item's content id equals the stored subscription id.
         // Otherwise local items count as applied.
         val isApplied = if (SubscriptionMMKV.isCurrentSubModeOne()) {
-            val applyId = (data.getExtraData<Any?>() as? ExplorationModelContent)?.getId()
+            val applyId = (data.extraData as? ExplorationModelContent)?.getId()
             applyId != null && applyId == SubscriptionMMKV.getCurrentSubscriptionId()
         } else {
             data.isLocalWallpaperType()
         }
         // The button is disabled only when the item is applied and has at least one image, so an
         // applied but empty item can still be tapped.
-        applyButton?.setEnabled(!(isApplied && data.getImageCount() > 0))
+        applyButton?.setEnabled(!(isApplied && data.imageCount > 0))
         if (isApplied) {
             showAppliedButton(data)
         } else {
@@ -311,7 +311,7 @@ class WallpaperListItemViewHolder(
             setTextId(getButtonText(data))
             // An applied local item with no images keeps the "apply" colours so it still reads as
             // an action.
-            if (data.isLocalWallpaperType() && data.getImageCount() <= 0) {
+            if (data.isLocalWallpaperType() && data.imageCount <= 0) {
                 setBtnTextColor(Color.WHITE)
                 setThemeSecondaryColor(itemView.context.getColor(R.color.effect_ad_card_bg_color))
                 setThemeColor(itemView.context.getColor(R.color.effect_ad_card_bg_color))
@@ -325,7 +325,7 @@ class WallpaperListItemViewHolder(
 
     private fun getButtonText(data: PreviewItemData): Int {
         return if (data.isLocalWallpaperType()) {
-            if (data.getImageCount() <= 0) {
+            if (data.imageCount <= 0) {
                 // Text depends on both item kind and subscription mode. For example, an empty
                 // local item in mode one shows the apply string, otherwise the "add" string.
                 if (SubscriptionMMKV.isCurrentSubModeOne()) R.string.wallpaper_setting_list_apply else R.string.add_wallpaper
@@ -333,7 +333,7 @@ class WallpaperListItemViewHolder(
                 if (SubscriptionMMKV.isCurrentSubModeOne()) R.string.btn_default_text else R.string.wallpaper_explore_use
             }
         } else {
-            val content = data.getExtraData<Any?>() as? ExplorationModelContent
+            val content = data.extraData as? ExplorationModelContent
             val isCurrentContent = content?.getId()?.let {
                 it == SubscriptionMMKV.getCurrentSubscriptionId()
             } ?: false

@@ -43,7 +43,7 @@ class WallpaperItemViewHolder(parentView: ViewGroup) :
     private val isUseNewLazy = lazy { UIServerConfig.isConfigEnabled2("carousel_wallpaper_recommend_use_new_config","0") }
     private val isUseNew get() = isUseNewLazy.value
 
-    override fun getLogTag(): String = "WallpaperItemViewHolder"
+    fun getLogTag(): String = "WallpaperItemViewHolder"
 
 
     override fun bind(data: BasePictorialData, position: Int) {
