@@ -71,7 +71,7 @@ class SubscriptionCardAdapter(
                                         DensityUtils2.dp2px(
                                             context,
                                             3f
-                                        ),
+                                        ).toFloat(),
                                         DensityUtils2.dp2px(
                                             context,
                                             0.66f

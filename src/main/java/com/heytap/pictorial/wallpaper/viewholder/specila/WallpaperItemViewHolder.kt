@@ -64,7 +64,7 @@ class WallpaperItemViewHolder(parentView: ViewGroup) :
                     // forceDarkAllowed exists only from API 29. The label stays white whatever the
                     // system dark mode does.
                     if (Build.VERSION.SDK_INT >= 29) {
-                        forceDarkAllowed = false
+                        isForceDarkAllowed = false
                     }
                     layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                         gravity = Gravity.CENTER
