@@ -54,11 +54,11 @@ class ExploreServiceImp : ExploreService {
     }
 
     override fun getExploreSetDetailClassName(): String {
-        return ExploreSetDetailActivity.getClassName()
+        return ExploreSetDetailActivity.activitySimpleName
     }
 
     override fun getCurrentSubscriptingInfo(): ExplorationModelContent? {
-        return SubscribeController.getCurrentSubscriptingInfo()
+        return SubscribeController.currentContent
     }
 
     override fun getCurrentSubscriptingState(): Int {
@@ -66,7 +66,7 @@ class ExploreServiceImp : ExploreService {
     }
 
     override fun isSubscriptionMode(): Boolean {
-        return SubscriptionMMKV.instance.currentSubModeOne
+        return SubscriptionMMKV.isCurrentSubModeOne()
     }
 
     override fun isAlreadySubscribe(): Boolean {
@@ -83,7 +83,7 @@ class ExploreServiceImp : ExploreService {
         needWhiteBorder: Boolean,
         loadSuccessCallback: ((previewId: Int) -> Unit)?,
     ) {
-        AddSubscriptionListAdapter.loadPreviewImage(
+        AddSubscriptionListAdapter.loadImage(
             context,
             tag,
             ivBottomMask,
@@ -122,7 +122,7 @@ class ExploreServiceImp : ExploreService {
                     5,
                 )
                 loadProgressBtnController = controller
-                btnControlMap[it.id] = controller
+                btnControlMap[it.id!!] = controller
             } else {
                 loadProgressBtnController = btnControlMap[it.id]
             }
@@ -156,7 +156,7 @@ class ExploreServiceImp : ExploreService {
             )
             controller.updateData(it)
             controller.addCallback(callback)
-            multiBtnController[it.id] = controller
+            multiBtnController[it.id!!] = controller
             PictorialLog.logDebug(
                 "ExploreServiceImp",
                 "subscriber: ${it.id},title=${it.title},controller=${controller.hashCode()}",
@@ -211,7 +211,7 @@ class ExploreServiceImp : ExploreService {
                 params.addParam("sceneType", "discovery")
                 params.addParam("isSupportDynamicRes", UserManager2.getInstance().isDynamicResEnabled.booleanToInt())
                 PictorialLog.logDebug(TAG, "[getSubscriptionData],params = $params")
-                val pair = webService.getInfo(params)
+                val pair = webService.getInfo(params)!!
                 // The callback is invoked only on success with a non-null url. Failures and
                 // exceptions are only logged, so the caller is never told.
                 if (pair.first.isSuccessful) {
@@ -238,7 +238,7 @@ class ExploreServiceImp : ExploreService {
                 params.addParam("lastId", 0 as Any)
                 params.addParam("isSupportDynamicRes", UserManager2.getInstance().isDynamicResEnabled.booleanToInt())
                 PictorialLog.logDebug(TAG, "[getSubscriptionData],params = $params")
-                val result = webService.getInfo(params)
+                val result = webService.getInfo(params)!!
                 if (result.first.isSuccessful) {
                     val url =
                         getDiscoverShowPicUrl(result.second.explorationModelContentsList)
@@ -348,7 +348,7 @@ class ExploreServiceImp : ExploreService {
     ) {
         // The click source is set back to the explore-card unit before the shared controller is
         // handed over, so clicks from the detail view are attributed to that unit.
-        loadProgressBtnController?.clickExit = SubWebClickUnit.EXPLORE_CARD_CLICK
+        loadProgressBtnController?.setClickType(SubWebClickUnit.EXPLORE_CARD_CLICK)
         ScrollUpExploreDetailHelper.showExploreDetail(
             context,
             slideRootView,
@@ -410,11 +410,12 @@ class ExploreServiceImp : ExploreService {
             WallpaperAppliedDialog(context)
                 .buildDialog().show()
         } else {
-            val isShowDialog: Boolean = ShortcutGuideManager.getInstance().showShortcutDialog(
-                context,
+            val isShowDialog: Boolean = (context as? Activity)?.let { activity ->
+                ShortcutGuideManager.getInstance().showShortcutDialog(
+                activity,
                 TriggerStrategy.APPLY_WALLPAPER,
                 "路径：探索卡片——立即应用"
-            )
+            ) } ?: false
             if (!isShowDialog) {
                 val text: String = context.getString(R.string.apply_sucess_and_modify)
                 // The 0 is passed through to SnackBarUtils unchanged.

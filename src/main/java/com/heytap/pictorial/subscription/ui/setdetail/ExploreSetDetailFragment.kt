@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.BaseFragment2
 import com.heytap.pictorial.common_ui.refresh.SwipeLoadingLayout
-import com.heytap.pictorial.common_ui.utils.DensityUtils
+import com.heytap.pictorial.utils.DensityUtils
 import com.heytap.pictorial.common_ui.utils.LayoutUtils
 import com.heytap.pictorial.core.bean.ExplorationModelContent
 import com.heytap.pictorial.stats.StatEventBuilder
