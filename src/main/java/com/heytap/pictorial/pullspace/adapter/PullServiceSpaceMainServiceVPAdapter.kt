@@ -25,7 +25,7 @@ import com.heytap.pictorial.cyvirix.stat.PullServiceCardClickType
 import com.heytap.pictorial.cyvirix.stat.PullServiceSpaceEventHelper
 import com.heytap.pictorial.utils.StatKeyConstants
 import app.ui.controller.AboutMeUiController
-import scene.appendSceneId
+import app.scene.uri.appendSceneId
 
 /**
  * 拉取页服务空间 MainService ViewPage 适配器
@@ -150,7 +150,7 @@ class PullServiceSpaceMainServiceVPAdapter(
             .error(R.drawable.pull_space_card_loading_r16_bg)
             .apply(
                 RequestOptions()
-                    .transform(CenterCrop(), RoundedCornersTransformation(16.intToPx, 0))
+                    .transform(CenterCrop(), RoundedCornersTransformation(16.intToPx(), 0))
             )
             .into(layoutBinding.ivCover)
         // Card and button both report the click and then navigate; only the click type in the

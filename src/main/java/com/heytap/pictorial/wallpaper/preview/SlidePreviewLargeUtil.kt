@@ -74,7 +74,7 @@ class SlidePreviewLargeUtil(val activity: FragmentActivity) {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target2<Drawable>?,
+                            target: Target2<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             CommonUtils.logError(
@@ -93,10 +93,10 @@ class SlidePreviewLargeUtil(val activity: FragmentActivity) {
                         }
 
                         override fun onResourceReady(
-                            resource: Drawable?,
-                            model: Any?,
+                            resource: Drawable,
+                            model: Any,
                             target: Target2<Drawable>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean = false
                     })
@@ -117,7 +117,7 @@ class SlidePreviewLargeUtil(val activity: FragmentActivity) {
                         isFirstResource: Boolean
                     ): Boolean {
                         val url = picData.downloadUrl
-                        ErrorReporter.reportError(
+                        ErrorReporter.logError(
                             "$TAG load image failed downloadUrl: $url, thumbUrl: ${picData.thumbUrlWithScenes}",
                             e
                         )
@@ -125,7 +125,7 @@ class SlidePreviewLargeUtil(val activity: FragmentActivity) {
                         // so a failure with the network up shows no toast.
                         CommonUtils.runDelayed(2500) {
                             val network = NetWorkController.getInstance()
-                            if (!network.isNetworkConnected()) {
+                            if (!network.isNetworkConnected) {
                                 PictorialLog.logDebug(TAG, "onLoadFailed: network error")
                                 val message =
                                     activity.getString(R.string.network_error_and_retry)
@@ -138,7 +138,7 @@ class SlidePreviewLargeUtil(val activity: FragmentActivity) {
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
+                        resource: Drawable,
                         model: Any,
                         target: Target2<Drawable>,
                         dataSource: DataSource,

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
  */
 class WallPaperPuzzleViewModel(currentPage : Int, pageLimit : Int) : WallPaperMainBaseViewModel<WallPaperMoreBean>(currentPage, pageLimit) {
 
-    private val tag = WallPaperPuzzleViewModel::class.java.simpleName
+    private val logTag = WallPaperPuzzleViewModel::class.java.simpleName
 
     var title: String = ""
     var subTitle: String = ""
@@ -51,7 +51,7 @@ class WallPaperPuzzleViewModel(currentPage : Int, pageLimit : Int) : WallPaperMa
         // The 3-second timeout runs on the single-thread scheduler; on expiry the error branch
         // posts the timeout message through postError.
         val single = service.getFeaturedWallpapers(param)
-            .timeout(3, TimeUnit.SECONDS, PDispatcher.singleThreadScheduler)
+            .timeout(3, TimeUnit.SECONDS, PDispatcher.singleThreadScheduler())
             .subscribeOn(Dispatchers.IO.asScheduler())
             .observeOn(AndroidSchedulers.mainThread())
             .getIfSuccessSingle() { code ->
@@ -109,7 +109,8 @@ class WallPaperPuzzleViewModel(currentPage : Int, pageLimit : Int) : WallPaperMa
         return WallPaperMoreBean(subTitle, title, "${pbContentPoolWallpaper.lastId}", true, wallpaperList)
     }
 
-    override fun getTag(): String {
-        return tag
+    override val tag: String
+        get() {
+        return logTag
     }
 }

@@ -7,7 +7,7 @@ import android.os.Looper
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.j_2
-import com.heytap.pictorial.ARouterHelper
+import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.common.CommonMMKV
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.core.bean.BasePictorialData
@@ -51,10 +51,10 @@ class SubscriptionMyFragment : BaseBindingFragment<FragmentSubscriptionMyBinding
     private val cachedIds = HashSet<Int>()
     private var referer = ""
     private val detailService: IDetailService by lazy {
-        ARouterHelper.getInstance().build("/detail/service").navigation() as IDetailService
+        ReadyGate.getInstance().build("/detail/service").navigation() as IDetailService
     }
     val subscribeService: ISubscribeService =
-        ARouterHelper.getInstance().build("/subscribe/service").navigation() as ISubscribeService
+        ReadyGate.getInstance().build("/subscribe/service").navigation() as ISubscribeService
 
     override fun createBinding(): FragmentSubscriptionMyBinding {
         return FragmentSubscriptionMyBinding.inflate(layoutInflater)
@@ -97,7 +97,7 @@ class SubscriptionMyFragment : BaseBindingFragment<FragmentSubscriptionMyBinding
         requestLoading = true
         val netWorkController: NetWorkController =
             NetWorkController.getInstanceUsing()
-        if (!netWorkController.isNetworkConnected()) {
+        if (!netWorkController.isNetworkConnected) {
             stateLayout.showFailed()
             requestLoading = false
             return
@@ -183,7 +183,7 @@ class SubscriptionMyFragment : BaseBindingFragment<FragmentSubscriptionMyBinding
                 ).post(subscribe.id)
             }
             if (subscribe != null) {
-                ARouterHelper.getInstance()
+                ReadyGate.getInstance()
                     .build("/subscription/manager")
                     .withBundle(
                         "extra", Bundle().apply {
@@ -358,7 +358,7 @@ class SubscriptionMyFragment : BaseBindingFragment<FragmentSubscriptionMyBinding
         recordFirstEnter()
         val netWorkController: NetWorkController =
             NetWorkController.getInstanceUsing()
-        val networkConnected = netWorkController.isNetworkConnected()
+        val networkConnected = netWorkController.isNetworkConnected
         if (!networkConnected) {
             stateLayout.showFailed()
             requestLoading = false
@@ -383,7 +383,7 @@ class SubscriptionMyFragment : BaseBindingFragment<FragmentSubscriptionMyBinding
                 } else {
                     val netWorkController: NetWorkController =
                         NetWorkController.getInstanceUsing()
-                    val networkConnected = netWorkController.isNetworkConnected()
+                    val networkConnected = netWorkController.isNetworkConnected
                     if (networkConnected) {
                         stateLayout.showEmpty()
                     } else {

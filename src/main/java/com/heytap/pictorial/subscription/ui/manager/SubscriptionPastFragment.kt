@@ -181,9 +181,9 @@ class SubscriptionPastFragment : BaseBindingFragment<FragmentSubscriptionPastBin
                             )
                             // 标记已读
                             SubscribeColumnUtils.markGroupRead(content.groupId)
-                            LiveEventBus.get("event_subscribe_read").post(content.groupId)
+                            LiveEventBus.get<Any>("event_subscribe_read").post(content.groupId)
                             // 标记订阅是否可展示小红点
-                            SubscribeColumnRedPointUtils.markRead(
+                            SubscribeColumnRedPointUtils.updateSubscribeVisitTime(
                                 content.subscribeInfoId,
                                 System.currentTimeMillis()
                             )
@@ -221,9 +221,9 @@ class SubscriptionPastFragment : BaseBindingFragment<FragmentSubscriptionPastBin
                             )
                             // 标记已读
                             SubscribeColumnUtils.markGroupRead(content.groupId)
-                            LiveEventBus.get("event_subscribe_read").post(content.groupId)
+                            LiveEventBus.get<Any>("event_subscribe_read").post(content.groupId)
                             // 标记订阅是否可展示小红点
-                            SubscribeColumnRedPointUtils.markRead(
+                            SubscribeColumnRedPointUtils.updateSubscribeVisitTime(
                                 content.subscribeInfoId,
                                 System.currentTimeMillis()
                             )
@@ -460,11 +460,11 @@ class SubscriptionPastFragment : BaseBindingFragment<FragmentSubscriptionPastBin
         exposedPositions.clear()
         // Leaving a subscribed column records the visit time so its red point stops showing.
         if (subscribeStatus == 1) {
-            SubscribeColumnRedPointUtils.markRead(data.id, System.currentTimeMillis())
+            SubscribeColumnRedPointUtils.updateSubscribeVisitTime(data.id, System.currentTimeMillis())
         }
         // Only when new resources were present on entry is the latest-visit event posted.
         if (showRedPoint) {
-            LiveEventBus.get("event_subscribe_latest_visit").post(data.id)
+            LiveEventBus.get<Any>("event_subscribe_latest_visit").post(data.id)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.heytap.pictorial.subscription.ui.setdetail
 
+import com.heytap.pictorial.utils.OsVersionUtils
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -137,11 +138,11 @@ class ExplorePreViewActivity : BaseActivity(){
 
         tvSlideTip = findViewById(R.id.explore_slide_preview_tip)
         ivFingerIcon = findViewById(R.id.explore_slide_preview_fingerprint)
-        tvSlideTip.text = ErrorReporter.getStringByName("wallpaper_special_preview_tip")
+        tvSlideTip.text = ErrorReporter.getStringResourceByName("wallpaper_special_preview_tip")
         title.setOnBackClickListener {
             finish()
         }
-        if (SystemUiFeatures.isUnderScreenFingerprintEnrolled(this)) {
+        if (OsVersionUtils.FingerprintSupport.isUnderScreenFingerprintEnrolled(this)) {
             ivFingerIcon.visibility = View.VISIBLE
         } else {
             ivFingerIcon.visibility = View.GONE
@@ -171,7 +172,7 @@ class ExplorePreViewActivity : BaseActivity(){
                 PictorialLog.logDebug(tag, "onSlideLeftRefresh")
                 // Nothing is loaded when there is no current subscription, and the swipe is then
                 // left unfinished.
-                SubscriptionMMKV.currentSubscriptionInfo?.let {
+                SubscriptionMMKV.getCurrentSubscriptionInfo()?.let {
                     viewModel.loadMore(it, "mySubscribe")
                 }
 
@@ -182,7 +183,7 @@ class ExplorePreViewActivity : BaseActivity(){
     fun loadSubscriptionContent() {
         // Loading is shown only when a subscription exists; without one the state layout is left
         // as it was.
-        SubscriptionMMKV.currentSubscriptionInfo?.let {
+        SubscriptionMMKV.getCurrentSubscriptionInfo()?.let {
             viewModel.loadFirst(it, "mySubscribe")
             stateLayout.showLoading()
         }
@@ -202,7 +203,7 @@ class ExplorePreViewActivity : BaseActivity(){
             newData.forEach {
                 Glide.with(this@ExplorePreViewActivity)
                     .load(it.downloadUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .T0()
             }
         }
@@ -213,7 +214,7 @@ class ExplorePreViewActivity : BaseActivity(){
         if (isEmpty) {
             // With a connection an empty result is shown as empty; offline it is shown as failed
             // and marked for a reload on resume.
-            if (NetWorkController.getInstanceUsing().isNetworkConnected()) {
+            if (NetWorkController.getInstanceUsing().isNetworkConnected) {
                 stateLayout.showEmpty()
                 needsReload = false
             } else {
@@ -241,7 +242,7 @@ class ExplorePreViewActivity : BaseActivity(){
         // finishWithoutAnim picks between the close-to-top exit animation and no transition at
         // all.
         if (!finishWithoutAnim) {
-            exitCloseToTop(this)
+            exitCloseToTop()
         } else {
             overridePendingTransition(0, 0)
         }
@@ -250,7 +251,7 @@ class ExplorePreViewActivity : BaseActivity(){
     override fun onResume() {
         super.onResume()
         // 如果之前有加载失败，则重新加载壁纸，否则不重新加载
-        if (needsReload && NetWorkController.getInstanceUsing().isNetworkConnected()) {
+        if (needsReload && NetWorkController.getInstanceUsing().isNetworkConnected) {
             loadSubscriptionContent()
         }
     }

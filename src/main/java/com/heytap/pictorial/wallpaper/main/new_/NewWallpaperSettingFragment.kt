@@ -68,7 +68,7 @@ import com.heytap.pictorial.wallpaper.widget.ParentRecyclerView
 import app.wallpaper.callback.PictorialPanel
 import app.base.BaseSlideFragment
 import app.event.ChangeInterestChoiceEvent
-import repo.Resource
+import resource.Resource
 import app.wallpaper.data.WallpaperRecommendInterest
 import ui.dialog2.DialogBuilder
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -765,7 +765,7 @@ class NewWallpaperSettingFragment : BaseSlideFragment() {
     fun onExploreChanged(isRecommendOpen: Boolean) {
         // Closing explore while no interest is selected would leave no recommendation source. So
         // the user is instead asked to pick interests, and no state is changed here.
-        if (!isRecommendOpen && !getInterestAreaService().isSelectInterest()) {
+        if (!isRecommendOpen && !getInterestAreaService().isSelectInterest) {
             showCloseExploreDialog(requireContext())
             return
         }

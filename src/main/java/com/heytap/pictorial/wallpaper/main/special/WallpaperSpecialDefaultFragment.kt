@@ -362,7 +362,7 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
     }
 
     private fun getWallpaperCountValue(): Int {
-        return wallpaperViewModel.wallpaperCount()
+        return wallpaperViewModel.wallpaperCount
     }
 
     fun refreshMinerView() {
@@ -483,7 +483,7 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
     fun onExploreToggled(isOpen: Boolean) {
         // Turning explore off when no interest is selected does not change state. It only shows
         // the confirmation dialog, and unSelectAndRefresh does the work if the user confirms.
-        if (!isOpen && !interestAreaService.isSelectInterest()) {
+        if (!isOpen && !interestAreaService.isSelectInterest) {
             showCloseExploreDialog(requireContext())
             return
         }
@@ -498,7 +498,7 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
         }
         // The persisted flag is written before the reload and the stat, so both read the new
         // state. fireExploreSwitchStat decides its type from isExploreEnabled().
-        LocalDataStore.setExploreEnabled(isOpen)
+        LocalDataStore.setExploreOpen(isOpen)
         recommendSourceViewModel.loadInterestSource( false, true)
         recommendSourceViewModel.refreshRecommendSources()
         refreshInterestViewHolder()
@@ -511,7 +511,7 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
                 initStatIdAndCategory()
                 // When explore is on, type is 1. When it is off, type is 0 and close_refer records
                 // whether recommend is enabled: 1 if it is, 2 if it is not.
-                if (LocalDataStore.isExploreEnabled()) {
+                if (LocalDataStore.isExploreOpen()) {
                     type = 1
                 } else {
                     val wallpaperService =
@@ -568,15 +568,15 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
             if(isOpen){
                 interestAreaService.selectExploreInterest()
                 SingleChoiceDialogUtils.saveChoiceDialogValue(1)
-                LocalDataStore.setExploreEnabled(true)
+                LocalDataStore.setExploreOpen(true)
                 // The interest check runs after selectExploreInterest, so the add dialog only
                 // appears if nothing is selected even after that call.
-                if(!interestAreaService.isSelectInterest()){
+                if(!interestAreaService.isSelectInterest){
                     showGotoAddDialog(requireContext())
                 }
             }else{
                 SingleChoiceDialogUtils.saveChoiceDialogValue(2)
-                LocalDataStore.setExploreEnabled(false)
+                LocalDataStore.setExploreOpen(false)
                 fireExploreSwitchStat()
             }
         }else{
@@ -717,7 +717,7 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
             turnOffRecommendService()
         }
         SingleChoiceDialogUtils.saveChoiceDialogValue(2)
-        LocalDataStore.setExploreEnabled(false)
+        LocalDataStore.setExploreOpen(false)
         recommendSourceViewModel.loadInterestSource( false, true)
         recommendSourceViewModel.refreshRecommendSources()
 

@@ -81,8 +81,8 @@ class ShortcutLauncherActivity : BaseActivity(), BooleanStore, ShortcutActionLis
                 isLaunchRecentApps = reason == "recentapps"
                 // Any close-system-dialogs broadcast counts as leaving the app, even before onStop
                 // runs.
-                ShortcutProcessManager.getInstance().setBackground(true)
-                ShortcutProcessManager.getInstance().onAppBackgrounded()
+                ShortcutProcessManager.instance.setBackground(true)
+                ShortcutProcessManager.instance.onAppBackgrounded()
             }
         }
     }
@@ -114,7 +114,7 @@ class ShortcutLauncherActivity : BaseActivity(), BooleanStore, ShortcutActionLis
 
         override fun onActivityStarted(activity: Activity) {
             startedActivityCount++
-            ShortcutProcessManager.getInstance().onAppForegrounded()
+            ShortcutProcessManager.instance.onAppForegrounded()
         }
 
         override fun onActivityResumed(activity: Activity) = Unit
@@ -127,7 +127,7 @@ class ShortcutLauncherActivity : BaseActivity(), BooleanStore, ShortcutActionLis
         override fun onActivityStopped(activity: Activity) {
             startedActivityCount--
             if (startedActivityCount == 0) {
-                ShortcutProcessManager.getInstance().onAppBackgrounded()
+                ShortcutProcessManager.instance.onAppBackgrounded()
             }
         }
 
@@ -201,8 +201,8 @@ class ShortcutLauncherActivity : BaseActivity(), BooleanStore, ShortcutActionLis
         ) ?: 1
         clickFrom = intent?.getIntExtra("click_from", -1) ?: -1
         PictorialLog.logInfo(TAG, "initExtras launchFrom: $launchFrom")
-        ShortcutStat.reportLaunch(launchFrom)
-        ShortcutStat.reportPageShow("icon", clickFrom)
+        ShortcutStat.statVisionAppLaunch(launchFrom)
+        ShortcutStat.statVisionAppPageShow(clickFrom, "icon")
         // A new launch through onNewIntent starts exit tracking over. isToBackground is kept so
         // the coming onResume still sees the previous stop.
         isLaunchRecentApps = false
@@ -290,7 +290,7 @@ class ShortcutLauncherActivity : BaseActivity(), BooleanStore, ShortcutActionLis
         if (savedInstanceState != null) {
             // After recreation the saved tab name from ShortcutConfig decides the visible tab.
             // Only "my" needs switching, since recommend is already shown.
-            if (ShortcutConfig.getInstanceLazy().isMyTab()) {
+            if (ShortcutConfig.instance.isMyTab()) {
                 PictorialLog.logDebug(TAG, "The page reruns due to the dark mode")
                 showMyTab()
             }
@@ -390,25 +390,25 @@ class ShortcutLauncherActivity : BaseActivity(), BooleanStore, ShortcutActionLis
     }
 
     private fun showMyTab() {
-        ShortcutConfig.getInstanceLazy().setTabName("my")
+        ShortcutConfig.instance.setTabName("my")
         userCenterFragment?.let { fragment ->
             supportFragmentManager.beginTransaction()
                 .show(fragment)
                 .hide(recommendFragment)
                 .commit()
         }
-        ShortcutStat.reportPageShow("my", clickFrom)
+        ShortcutStat.statVisionAppPageShow(clickFrom, "my")
     }
 
     private fun showRecommendTab() {
-        ShortcutConfig.getInstanceLazy().setTabName("recom")
+        ShortcutConfig.instance.setTabName("recom")
         userCenterFragment?.let { fragment ->
             supportFragmentManager.beginTransaction()
                 .show(recommendFragment)
                 .hide(fragment)
                 .commit()
         }
-        ShortcutStat.reportPageShow("recom", clickFrom)
+        ShortcutStat.statVisionAppPageShow(clickFrom, "recom")
         // Items already on screen are reported on return, because no scroll event would trigger
         // them.
         recommendFragment.reportVisibleExposure()
@@ -428,11 +428,11 @@ class ShortcutLauncherActivity : BaseActivity(), BooleanStore, ShortcutActionLis
         // are set, only the first one is reported.
         if (isToBackground) {
             if (isLaunchRecentApps) {
-                ShortcutStat.reportPageShow("tab", clickFrom)
+                ShortcutStat.statVisionAppPageShow(clickFrom, "tab")
             } else if (isReferTopicExit) {
-                ShortcutStat.reportPageShow("topic", clickFrom)
+                ShortcutStat.statVisionAppPageShow(clickFrom, "topic")
             } else if (isReferMagazineExit) {
-                ShortcutStat.reportPageShow("magazine", clickFrom)
+                ShortcutStat.statVisionAppPageShow(clickFrom, "magazine")
             }
         }
         // Flags are cleared on every resume, so each exit is reported at most once and a plain
@@ -468,8 +468,8 @@ class ShortcutLauncherActivity : BaseActivity(), BooleanStore, ShortcutActionLis
         PictorialLog.logInfo(TAG, "onDestroy")
         // Destroying the screen always reports the background state, even when onActivityStopped
         // did not bring the count to zero.
-        ShortcutProcessManager.getInstance().setBackground(true)
-        ShortcutProcessManager.getInstance().onAppBackgrounded()
+        ShortcutProcessManager.instance.setBackground(true)
+        ShortcutProcessManager.instance.onAppBackgrounded()
         unregisterHomeKeyReceiver()
         PrivacyDialogUtils.removeListener(this)
         contentResolver.unregisterContentObserver(mainSwitchObserver)

@@ -141,7 +141,7 @@ class ShortcutMyFragment(private val onExitActivityClickListener: ShortcutAction
      * is also shown on the current top activity.
      */
     fun updateShortcutPreference(isifClickedItem: Boolean = false) {
-        val ifHasPinnedShortcut = ShortcutConfig.instanceLazy.hasPinnedShortcut()
+        val ifHasPinnedShortcut = ShortcutConfig.instance.hasPinnedShortcut()
         val context = BaseApplication.instance
         val summary =  if (ifHasPinnedShortcut) {
             context.getString(R.string.fragment_preference_added)
@@ -181,9 +181,9 @@ class ShortcutMyFragment(private val onExitActivityClickListener: ShortcutAction
                     .build("/history/recent_activity")
                     .withInt("refer", 1)
                     .navigation()
-                SelectionEventStat.instance.reportClick("history_click", 4)
+                SelectionEventStat.startReportStat("history_click", 4)
                 onExitActivityClickListener.onAction()
-                ShortcutStat.instance.reportFunctionClick(2)
+                ShortcutStat.statVisionAppFunctionClick(2)
             }
 
             "fragment_my_subscription" -> {
@@ -196,7 +196,7 @@ class ShortcutMyFragment(private val onExitActivityClickListener: ShortcutAction
                         .withBundle("extra", bundle)
                         .navigation(context)
                     onExitActivityClickListener.onAction()
-                    ShortcutStat.instance.reportFunctionClick(3)
+                    ShortcutStat.statVisionAppFunctionClick(3)
                 }
 
             }
@@ -205,9 +205,9 @@ class ShortcutMyFragment(private val onExitActivityClickListener: ShortcutAction
 
                 ReadyGate.awaitInstance().build("/pictorial/wallpaper_home")
                     .navigation()
-                WallpaperOperateStat.instance.reportEnter("", 4)
+                WallpaperOperateStat.reportEnter("", 4)
                 onExitActivityClickListener.onAction()
-                ShortcutStat.instance.reportFunctionClick(1)
+                ShortcutStat.statVisionAppFunctionClick(1)
 
             }
 
@@ -217,7 +217,7 @@ class ShortcutMyFragment(private val onExitActivityClickListener: ShortcutAction
                         .withBoolean("my_friend_activity_is_need_data", true)
                         .navigation(context)
                     onExitActivityClickListener.onAction()
-                    ShortcutStat.instance.reportFunctionClick(4)
+                    ShortcutStat.statVisionAppFunctionClick(4)
                 }
 
             }
@@ -227,7 +227,7 @@ class ShortcutMyFragment(private val onExitActivityClickListener: ShortcutAction
                     ReadyGate.awaitInstance().build("/mainapp/my_like")
                         .navigation(activity)
                     onExitActivityClickListener.onAction()
-                    ShortcutStat.instance.reportFunctionClick(5)
+                    ShortcutStat.statVisionAppFunctionClick(5)
                 }
 
 
@@ -240,12 +240,12 @@ class ShortcutMyFragment(private val onExitActivityClickListener: ShortcutAction
                         otherFunctionService.jumpToMsgPage(it)
                     }
                     onExitActivityClickListener.onAction()
-                    ShortcutStat.instance.reportFunctionClick(6)
+                    ShortcutStat.statVisionAppFunctionClick(6)
                 }
                 }
             "fragment_desktop_shortcut" -> {
                 // The pin guide is only offered while the shortcut is not pinned yet
-                val ifHasPinnedShortcut = ShortcutConfig.instanceLazy.hasPinnedShortcut()
+                val ifHasPinnedShortcut = ShortcutConfig.instance.hasPinnedShortcut()
                 if (!ifHasPinnedShortcut) {
                     activity?.let { ShortcutGuideManager.instance.showPinGuide(it, 1) }
                 }
@@ -284,7 +284,7 @@ class ShortcutMyFragment(private val onExitActivityClickListener: ShortcutAction
         context?.let {
             it.startActivity(intent)
         }
-        ShortcutStat.instance.reportFunctionClick(7)
+        ShortcutStat.statVisionAppFunctionClick(7)
     }
 
     /**

@@ -343,7 +343,7 @@ class ShortcutRecommendFragment(private val topicTitleClickListener: ShortcutAct
     }
 
     fun reportVisibleExposure() {
-        if (ShortcutConfig.getInstanceLazy().isRecomTab()) {
+        if (ShortcutConfig.instance.isRecomTab()) {
             val layoutManager = recyclerView.layoutManager as GridLayoutManager
             var firstVisible = layoutManager.findFirstVisibleItemPosition()
             val lastVisible = layoutManager.findLastVisibleItemPosition()
@@ -380,7 +380,7 @@ class ShortcutRecommendFragment(private val topicTitleClickListener: ShortcutAct
         }
         if (!exposedTopicIds.contains(itemData.topicOrder)) {
             exposedTopicIds.add(itemData.topicOrder)
-            ShortcutStat.reportTopicShow(
+            ShortcutStat.statVisionAppTopicShow(
                 context.getString(itemData.titleResId),
                 itemData.topicOrder,
                 itemData.topicType
@@ -404,8 +404,8 @@ class ShortcutRecommendFragment(private val topicTitleClickListener: ShortcutAct
                     // Missing group or subscription info is reported as an empty story id and as
                     // not subscribed, rather than skipping the report.
                     val storyId = data?.imageGroup?.group?.subscribeInfo?.id?.toString() ?: ""
-                    val subscribed = data?.imageGroup?.group?.isSubscribed ?: false
-                    ShortcutStat.reportContentShow(
+                    val subscribed = data?.imageGroup?.group?.isSubscribed() ?: false
+                    ShortcutStat.statVisionAppContentShow(
                         topicTitle,
                         item.topicOrder,
                         1,
@@ -419,8 +419,8 @@ class ShortcutRecommendFragment(private val topicTitleClickListener: ShortcutAct
                 4 -> {
                     val data = item as? SmallImageSectionData
                     val storyId = data?.imageGroup?.group?.subscribeInfo?.id?.toString() ?: ""
-                    val subscribed = data?.imageGroup?.group?.isSubscribed ?: false
-                    ShortcutStat.reportContentShow(
+                    val subscribed = data?.imageGroup?.group?.isSubscribed() ?: false
+                    ShortcutStat.statVisionAppContentShow(
                         topicTitle,
                         item.topicOrder,
                         1,
@@ -434,7 +434,7 @@ class ShortcutRecommendFragment(private val topicTitleClickListener: ShortcutAct
                 6 -> {
                     val data = item as? HotListSectionData
                     val contentId = data?.explorationModelContent?.id?.toString() ?: ""
-                    ShortcutStat.reportContentShow(
+                    ShortcutStat.statVisionAppContentShow(
                         topicTitle,
                         item.topicOrder,
                         2,
@@ -474,9 +474,9 @@ class ShortcutRecommendFragment(private val topicTitleClickListener: ShortcutAct
         ShortcutRecommendUtils.startPushImageBrowserActivity2(context as Activity, data)
         // The group is marked read locally and also broadcast on the event bus, so other screens
         // can clear their read markers without reloading.
-        SubscribeColumnUtils.markRead(data.groupId)
-        LiveEventBus.get("event_subscribe_read").post(data.groupId)
-        SubscribeColumnRedPointUtils.updateReadTime(
+        SubscribeColumnUtils.addSubscribePastRead(data.groupId)
+        LiveEventBus.get<Any>("event_subscribe_read").post(data.groupId)
+        SubscribeColumnRedPointUtils.updateSubscribeVisitTime(
             data.group?.subscribeInfo?.id ?: 0L,
             System.currentTimeMillis()
         )

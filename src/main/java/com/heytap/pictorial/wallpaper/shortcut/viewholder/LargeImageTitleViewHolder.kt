@@ -15,7 +15,7 @@ import com.heytap.pictorial.wallpaper.shortcut.ui.ShortcutRecommendView
 /**
  * 推荐屏长图：标题样式ViewHolder
  */
-class LargeImageTitleViewHolder(
+class LargeImageTitleViewHolder internal constructor(
     itemView: View,
     private val clickListener: ShortcutRecommendView
 ) : RecommendBaseViewHolder(itemView) {
@@ -52,7 +52,7 @@ class LargeImageTitleViewHolder(
             if (isShowSkeleton) {
                 return@setClickWithTrigger
             }
-            if (!ClickControlUtil.instance.isValidClick("LargeImageTitle")) {
+            if (!ClickControlUtil.isValidClick("LargeImageTitle")) {
                 return@setClickWithTrigger
             }
             clickListener.onLoadStart()
@@ -77,7 +77,7 @@ class LargeImageTitleViewHolder(
      */
     fun reportTitleClick() {
         sectionData?.let { data ->
-            ShortcutStat.instance.reportTopicClick(
+            ShortcutStat.statVisionAppTopicClick(
                 context.getString(data.titleResId),
                 data.topicOrder,
                 1,

@@ -32,7 +32,7 @@ import kotlinx.coroutines.rx2.asScheduler
 
 class WallpaperDiscoverMoreViewHolder(private val parentView: ViewGroup) : WallpaperSpecialBaseViewHolder<WallPaperSpecialBaseData>(parentView, R.layout.wallpaper_special_discover_more) {
 
-    private val binding: WallpaperSpecialDiscoverMoreBinding? by createBinding()
+    private val binding: WallpaperSpecialDiscoverMoreBinding? by lazyBinding()
     private val exploreService by lazy {
         (ReadyGate.awaitInstance().build("/subscription/service").navigation() as ExploreService)
     }
@@ -51,7 +51,7 @@ class WallpaperDiscoverMoreViewHolder(private val parentView: ViewGroup) : Wallp
         }
     }
 
-    override val logTag: String
+    val logTag: String
         get() = "WallpaperDiscoverMoreViewHolder"
 
     /**
@@ -90,7 +90,7 @@ class WallpaperDiscoverMoreViewHolder(private val parentView: ViewGroup) : Wallp
         }
     }
 
-    override fun bindItem(data: WallPaperSpecialBaseData, position: Int) {
+    override fun bind(data: WallPaperSpecialBaseData, position: Int) {
         // Recommendation off dims the card to 10% alpha, but it stays bound and clickable.
         binding?.rootView?.alpha = if (WallpaperRecommendGate.isWallpaperRecommendOn()) 1f else 0.1f
         loadExploreDiscoverPic()
@@ -105,7 +105,7 @@ class WallpaperDiscoverMoreViewHolder(private val parentView: ViewGroup) : Wallp
         binding?.rootView?.let {
             // The click stat is checked before navigation so it reflects the dot state the user
             // saw.
-            it.setOnClickDefaults {
+            setOnclick(it) {
                 binding?.let { b ->
                     if (b.newAddRedDot?.visibility == View.VISIBLE)
                         firePririNex()

@@ -22,7 +22,7 @@ class WallpaperFrequencyViewHolder(
         parentView,
         R.layout.wallpaper_special_frequency_layout
     ) {
-    private val binding: Lazy<WallpaperSpecialFrequencyLayoutBinding?> = createBinding()
+    private val binding: Lazy<WallpaperSpecialFrequencyLayoutBinding?> = lazyBinding()
     private val tag = "WallpaperFrequencyViewHolder"
     /**
      * Evaluated on first use and cached, so all calls to isUseNew() in this holder see the same
@@ -48,17 +48,17 @@ class WallpaperFrequencyViewHolder(
         }
     }
 
-    override fun bindVH(data: WallPaperSpecialBaseData, position: Int) {
+    override fun bind(data: WallPaperSpecialBaseData, position: Int) {
         initFrequency()
         binding.value?.wallpaperFrequencyContainer?.apply {
-            setOnClickDefaults {
+            setOnclick(this) {
                 wallpaperItemClick?.onPictorialLoaded()
             }
         }
         // Dimmed to 0.1 rather than hidden while recommendation is off, so the row stays visible
         // and still takes clicks.
         binding.value?.contentRootView?.alpha =
-            if (WallpaperRecommendGate.isWallpaperRecommendOn) 1.0f else 0.1f
+            if (WallpaperRecommendGate.isWallpaperRecommendOn()) 1.0f else 0.1f
 
         if (isUseNew()) {
             binding.value?.wallpaperFrequencyContainer?.apply {
@@ -75,7 +75,7 @@ class WallpaperFrequencyViewHolder(
         return binding.value
     }
 
-    override fun getLogTag(): String {
+    fun getLogTag(): String {
         return tag
     }
 

@@ -24,7 +24,7 @@ class WallpaperInterestItemViewHolder(
         parentView,
         R.layout.wallpaper_special_interest_item_layout
     ) {
-    private val binding: Lazy<WallpaperSpecialInterestItemLayoutBinding?> = createBinding()
+    private val binding: Lazy<WallpaperSpecialInterestItemLayoutBinding?> = lazyBinding()
     private val tag = "WallpaperInterestItemViewHolder"
     /**
      * Records whether this recycled holder currently carries the manage-entry styling, so the
@@ -32,9 +32,9 @@ class WallpaperInterestItemViewHolder(
      */
     private var selected = false
 
-    override fun bindVH(data: WallpaperRecommendInterest, position: Int) {
+    override fun bind(data: WallpaperRecommendInterest, position: Int) {
         // id of the manage entry
-        if (data.interestId == 2023417L) {
+        if (data.getInterestId() == 2023417L) {
             binding.value?.labelText?.let {
                 val drawable = AppCompatResources.getDrawable(
                     itemView.context,
@@ -64,7 +64,7 @@ class WallpaperInterestItemViewHolder(
                     )
                 )
                 frame.setCardCornerRadius(DensityUtils2.dpToPx(context, 31f))
-                frame.setOnClickDefaults {
+                setOnclick(frame) {
                     wallpaperCallback?.clearSelection()
                 }
             }
@@ -91,7 +91,7 @@ class WallpaperInterestItemViewHolder(
 
         // The name is set in both branches and after the styling, so every bind refreshes the
         // label text.
-        binding.value?.labelText?.text = data.interestName
+        binding.value?.labelText?.text = data.getInterestName()
     }
 
     fun getBinding(): WallpaperSpecialInterestItemLayoutBinding? {

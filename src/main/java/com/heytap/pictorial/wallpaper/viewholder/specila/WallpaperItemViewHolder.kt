@@ -43,7 +43,7 @@ class WallpaperItemViewHolder(parentView: ViewGroup) :
     private val isUseNewLazy = lazy { UIServerConfig.isConfigEnabled2("carousel_wallpaper_recommend_use_new_config","0") }
     private val isUseNew get() = isUseNewLazy.value
 
-    override fun getLogTag(): String = "WallpaperItemViewHolder"
+    fun getLogTag(): String = "WallpaperItemViewHolder"
 
 
     override fun bind(data: BasePictorialData, position: Int) {
@@ -64,7 +64,7 @@ class WallpaperItemViewHolder(parentView: ViewGroup) :
                     // forceDarkAllowed exists only from API 29. The label stays white whatever the
                     // system dark mode does.
                     if (Build.VERSION.SDK_INT >= 29) {
-                        forceDarkAllowed = false
+                        isForceDarkAllowed = false
                     }
                     layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                         gravity = Gravity.CENTER
@@ -123,7 +123,7 @@ class WallpaperItemViewHolder(parentView: ViewGroup) :
             Glide.with(context).b()
                 .b0(R.color.wallpaper_default_item)
                 .l(R.drawable.ic_thumb_load_failed)
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .i()
                 .l0(false)
                 .load(url)
@@ -132,7 +132,7 @@ class WallpaperItemViewHolder(parentView: ViewGroup) :
     }
 
     private fun startAnimation() {
-        val isLocalOn = LocalDataStore.instance.isPuzzleFeatureOn()
+        val isLocalOn = LocalDataStore.isPuzzleFeatureOn()
         // The puzzle plays only when it was requested, the network is connected, and the local
         // puzzle flag is off. In every other case the overlay views are reset below.
         if (showPuzzleView && NetWorkController.getInstanceUsing().isNetworkConnected && !isLocalOn) {
