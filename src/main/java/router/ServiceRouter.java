@@ -7,6 +7,7 @@ import android.util.Log;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.PackageUtils;
 
@@ -79,10 +80,9 @@ public final class ServiceRouter {
                 IRouteGroup routeGroup = cls.getConstructor().newInstance();
                 HashMap<String, RouteMeta> atlas = new HashMap<>();
                 routeGroup.loadInto(atlas);
-                if (!ARouter.getInstance().addRouteGroup(routeGroup)) {
-                    Log.w(TAG, "[init] group " + group + " holds paths of other groups");
-                    continue;
-                }
+                // Loaded by path as ARouter loads a group that a root table names (the generated
+                // metas spell the group in lower case, which ARouter's addRouteGroup refuses).
+                LogisticsCenter.addRouteGroupDynamic(group, routeGroup);
                 RouteTables.groupsIndex.put(group, cls);
                 RouteTables.routes.putAll(atlas);
                 routes += atlas.size();

@@ -408,7 +408,7 @@ object PolicyDialogManager {
         }
     }
 
-    private fun getLocalInfo(): PolicyInfo? {
+    fun getLocalInfo(): PolicyInfo? {
         val mmkv = SubscriptionMMKV.instance
         val localJson = mmkv.getLocalPolicyInfo()
         PictorialLog.logDebug(TAG, "[getLocalInfo] json = $localJson")

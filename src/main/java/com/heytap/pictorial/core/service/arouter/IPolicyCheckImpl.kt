@@ -20,7 +20,7 @@ class IPolicyCheckImpl : IPolicyCheck {
      */
     override fun init(context: Context?) {}
 
-    override fun getContent(): String {
+    override val content: String get() {
         return PolicyDialogManager.getTopContent()
     }
 
@@ -33,11 +33,11 @@ class IPolicyCheckImpl : IPolicyCheck {
     }
 
     override fun checkLocalPolicyInfo(
-        weakRef: WeakReference<Activity>?,
+        weakRef: WeakReference<Activity?>?,
         confirmCallback: (() -> Unit)?,
         showPolicyViewCallback: (() -> Unit)?
     ) {
-        PolicyDialogManager.checkLocalPolicyInfo(weakRef, confirmCallback, showPolicyViewCallback)
+        PolicyDialogManager.checkLocalPolicyInfo(weakRef as WeakReference<Activity>?, confirmCallback, showPolicyViewCallback)
     }
 
     /**
@@ -58,11 +58,11 @@ class IPolicyCheckImpl : IPolicyCheck {
     /**
      * Returns null when there is no local policy info or no entry under this key.
      */
-    override fun getPrivacyPolicyVersion(): Int? {
+    override val privacyPolicyVersion: Int? get() {
         return PolicyDialogManager.getLocalInfo()?.infoList?.get("privacy_policy")?.version
     }
 
-    override fun getPictorialUserPolicyVersion(): Int? {
+    override val pictorialUserPolicyVersion: Int? get() {
         return PolicyDialogManager.getLocalInfo()?.infoList?.get("pictorial_user_policy")?.version
     }
 }

@@ -15,7 +15,7 @@ class LayoutConfigImp : ILayoutConfig {
      * Nothing to initialise; the value is read from PictorialLayoutCheckUtil on every call.
      */
     override fun init(context: Context?) {}
-    override fun getNavigationConfig(): Boolean {
+    override val navigationConfig: Boolean get() {
         return PictorialLayoutCheckUtil.isNavigationConfigEnabled()
     }
 }

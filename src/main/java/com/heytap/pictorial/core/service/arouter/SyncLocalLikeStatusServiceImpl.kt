@@ -17,9 +17,9 @@ class SyncLocalLikeStatusServiceImpl : ISyncLocalLikeStatusService {
         // with value 1 or 0 writes the like state for this single image.
         ReadyGate.awaitInstance().getService(IUIPictorialStatusService::class.java).updateSingleStatus(
             type = 2,
-            pictorialId = imageId,
-            newValue = if (like) 1 else 0,
-            sourceType = 1
+            id = imageId,
+            value = if (like) 1 else 0,
+            updateSpace = 1
         )
     }
 
@@ -33,21 +33,21 @@ class SyncLocalLikeStatusServiceImpl : ISyncLocalLikeStatusService {
         newGroupId: String?,
         newImageId: String?
     ) {
-        // The empty trigger source, the "user_click" source type and card type -2 mark this as a
+        // The empty group id, the "user_click" call context and like type -2 mark this as a
         // user-driven update outside any card; every sync target (DB, UI, remote, local image) is
         // updated.
         ReadyGate.awaitInstance().getService(IUIPictorialStatusService::class.java).updateLikeStatus(
-            pictorialId = imageId,
-            triggerSource = "",
-            isUp = like,
-            syncOptions = SyncOptions(
-                needSyncDB = true,
-                needSyncUI = true,
-                needSyncRemote = true,
-                needSyncImageLocal = true
+            imageId = imageId,
+            groupId = "",
+            liked = like,
+            options = SyncOptions(
+                syncDb = true,
+                syncUi = true,
+                syncServer = true,
+                syncMemory = true
             ),
-            sourceType = "user_click",
-            cardType = -2,
+            callContext = "user_click",
+            likeTypeTmp = -2,
             isInfoFlow = isInfoFlow,
             newGroupId = newGroupId,
             newImageId = newImageId
