@@ -331,7 +331,7 @@ open class WallPaperActivity : BaseActivity() {
     }
 
 
-    private fun launchAddWallpaper() {
+    fun launchAddWallpaper() {
         val intent = Intent(this, AddWallpaperTabActivity::class.java)
         activityResultLauncher.launch(intent)
     }

@@ -183,6 +183,24 @@ object WallpaperEventStat {
             }
             .fire()
     }
+
+    /**
+     * Entry into the wallpaper page from the special (explore) page: the same "enter_wallpaper"
+     * event (code 10005) as [statEnterWallpaper], carrying where it came from, the item that led
+     * there, the display mode and the current subscription id.
+     */
+    fun statEnterWallpaperFromRefer(refer: String, fromItemId: String?, displayMode: String, subscriptId: String) {
+        StatEventBuilder.create()
+            .apply {
+                setEventName("enter_wallpaper")
+                setEventCode("10005")
+                putString("referer", refer)
+                fromItemId?.let { putString("from_item_id", it) }
+                putString("display_mode", displayMode)
+                putString("subscript_id", subscriptId)
+            }
+            .fire()
+    }
     /**
      * The wallpaper page stops showing: the counterpart of [statEnterWallpaper] ("stop_wallpaper",
      * code 10005) with the page type; contentId is sent only when not empty.

@@ -58,7 +58,7 @@ class CyviRixNotice(var id: Long = 0) : TextProvider {
     /**
      * The "noti" type separates notices from operations, which report "operation".
      */
-    override fun getType(): String = "noti"
+    override fun getText(): String = "noti"
 
     override fun toString(): String {
         return "id: $id, text: $text, linkType: $linkType, linkUrl: $linkUrl"

@@ -23,7 +23,7 @@ class CyviRixOperation(var id: Long = 0) : TextProvider {
         }
     }
 
-    override fun getType(): String = "operation"
+    override fun getText(): String = "operation"
 
     fun toJson(): String {
         val jsonObject = JSONObject()

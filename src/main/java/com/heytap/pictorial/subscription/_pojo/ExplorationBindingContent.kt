@@ -22,12 +22,12 @@ data class ExplorationBindingContent(
             // Every parsed node is marked REALTIME and stamped with the current time; the trailing
             // null and the { false } lambda are passed positionally.
             val list = PictorialBaseRepo.parseImageGroups(
-                destinationUrl = "/magazine/exploration/getBindingContent",
-                logTag = "ExplorationBindingContent",
-                groups = second.groupsList,
+                path = "/magazine/exploration/getBindingContent",
+                tag = "ExplorationBindingContent",
+                settings = second.groupsList,
                 businessType = BusinessType.NORMAL,
-                type = { ImageNodeType.REALTIME },
-                requestTime = System.currentTimeMillis(),
+                nodeTypeSelector = { ImageNodeType.REALTIME },
+                startTs = System.currentTimeMillis(),
                 null,
                 { false }
             )

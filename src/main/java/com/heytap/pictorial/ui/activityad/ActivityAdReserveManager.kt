@@ -41,7 +41,7 @@ abstract class ActivityAdReserveManager {
      * The API service is created lazily on first use, so building the manager makes no network
      * setup.
      */
-    private val webService by lazy { ApiUrls.instance.service(AppointmentApi::class.java) }
+    private val webService by lazy { ApiUrls.getMainUrl().service(AppointmentApi::class.java) }
 
     /**
      * 退订之后清除本地的日历提醒

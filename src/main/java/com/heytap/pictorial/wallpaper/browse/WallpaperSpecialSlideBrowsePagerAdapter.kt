@@ -56,7 +56,7 @@ class WallpaperSpecialSlideBrowsePagerAdapter(mContext:WeakReference<Activity>) 
         return carouselList
     }
 
-    private fun getLoopPosition(position: Int, listSize: Int): Int {
+    fun getLoopPosition(position: Int, listSize: Int): Int {
         return position % listSize
     }
 

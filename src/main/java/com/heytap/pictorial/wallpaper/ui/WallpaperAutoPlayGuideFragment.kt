@@ -157,7 +157,7 @@ class WallpaperAutoPlayGuideFragment(private val refer: String) : BaseFragment2(
         carouselManager.setSource(
             if (TextUtils.isDigitsOnly(refer) && refer.isNotEmpty())
                 Integer.parseInt(refer) else 0,
-            isEleScreen = false
+            fromSystemSetting = false
         )
         carouselManager.initCardView(view)
     }

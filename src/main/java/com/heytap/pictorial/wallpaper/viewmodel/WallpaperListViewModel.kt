@@ -34,7 +34,7 @@ class WallpaperListViewModel : ViewModel() {
     val wallpaperCount: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
 
     private val webService: ExplorationApi by lazy {
-        ApiUrls.instance.service(ExplorationApi::class.java)
+        ApiUrls.getMainUrl().service(ExplorationApi::class.java)
     }
 
     private var previewList = mutableListOf<PreviewItemData>()

@@ -72,10 +72,10 @@ class ImageSetListFragment(
      */
     private fun buildSwitchController() {
         PictorialLog.logDebug("ImageSetListFragment", "[buildSwitchController] ...")
-        val switchViews = adapter?.completelyVisibleItems
+        val switchViews = adapter?.getCompletelyVisibleItems()
         switchViews
             ?.filter { (_, cardSwitchView) ->
-                cardSwitchView.adapterCount >= 2 || (cardSwitchView.adapter as? SubscriptionCardAdapter)?.videoViewHolder != null
+                cardSwitchView.getAdapterCount() >= 2 || (cardSwitchView.getAdapter() as? SubscriptionCardAdapter)?.videoViewHolder != null
             }
     }
 
@@ -83,7 +83,7 @@ class ImageSetListFragment(
      * 把新增内容标记同步给适配器
      */
     private fun updateNewFlags() {
-        val newFlagBean: WallPaperNewFlagBean? = NewAddContentUtil.newAddContentInfo
+        val newFlagBean: WallPaperNewFlagBean? = NewAddContentUtil.getNewAddContentInfo()
         val newFlagsForWallPaper = mutableMapOf<Long, ExploreNewAddContentInfo>()
         if (newFlagBean != null) {
             newFlagsForWallPaper.putAll(newFlagBean.contentList)
@@ -95,7 +95,7 @@ class ImageSetListFragment(
         // Only fromPage 1 creates a data source. For any other value pageLoader stays null, and
         // every load call becomes a no-op.
         if (fromPage == 1) {
-            pageLoader = ImageSetDataSource(this)
+            pageLoader = SubscriptionListPresenter(this)
         }
         pageLoader?.observe(viewLifecycleOwner) { result ->
             onDataChanged(result)
@@ -180,7 +180,7 @@ class ImageSetListFragment(
         if (!noMore) {
             setLoadingStatus("LOADING")
         }
-        pageLoader?.loadPage(pageSize, isReload = false, tabId = tabInfo?.wallpaperTabId)
+        pageLoader?.loadPage(pageSize, isReset = false, tabId = tabInfo?.wallpaperTabId)
     }
 
     /**
@@ -466,7 +466,7 @@ class ImageSetListFragment(
      */
     override fun refresh() {
         super.refresh()
-        pageLoader?.loadPage(pageSize, isReload = true, tabId = tabInfo?.wallpaperTabId)
+        pageLoader?.loadPage(pageSize, isReset = true, tabId = tabInfo?.wallpaperTabId)
     }
 
     /**
@@ -475,7 +475,7 @@ class ImageSetListFragment(
     override fun onResume() {
         super.onResume()
         if (!hasLoaded) {
-            pageLoader?.loadPage(pageSize, isReload = true, tabId = tabInfo?.wallpaperTabId)
+            pageLoader?.loadPage(pageSize, isReset = true, tabId = tabInfo?.wallpaperTabId)
         }
         PictorialLog.logDebug(TAG, "[onResume] --- ${tabInfo?.wallpaperTabName}")
     }

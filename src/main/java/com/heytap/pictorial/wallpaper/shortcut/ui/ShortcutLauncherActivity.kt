@@ -339,7 +339,7 @@ class ShortcutLauncherActivity : BaseActivity(), BooleanStore, ShortcutActionLis
         isReferMagazineExit = true
     }
 
-    override fun onMagazineExit() {
+    override fun onAction() {
         isToBackground = true
         isReferMagazineExit = true
     }

@@ -98,7 +98,7 @@ class HotListSectionViewHolder internal constructor(itemView: View, internal val
 
     private fun clearVideoResources() {
         try {
-            val adapter = switchView.adapter
+            val adapter = switchView.getAdapter()
             if (adapter is SubscriptionCardItemAdapter) {
                 adapter.currentVideoHolder?.release()
             }
@@ -239,7 +239,7 @@ class HotListSectionViewHolder internal constructor(itemView: View, internal val
 
         // Bind details
         content?.detailExamUrls?.takeIf { it.isNotEmpty() }?.take(2)?.let { details ->
-            switchView.adapter = SubscriptionCardItemAdapter(itemView.context, details, position)
+            switchView.setAdapter(SubscriptionCardItemAdapter(itemView.context, details, position))
             switchView.refreshAdapter()
         }
 

@@ -7,10 +7,10 @@ import androidx.appcompat.content.res.AppCompatResources
 
 import app.wallpaper.callback.PictorialCallback
 
-import colorstate.ColorStateListUtil
+import colorstate.ColorStateUtil
 
 import com.heytap.pictorial.common_ui.utils.DensityUtils2
-import themecolor.ColorUtil
+import theme.ThemeAttrResolver
 import com.heytap.pictorial.wallpaper.R
 import com.heytap.pictorial.wallpaper.databinding.WallpaperSpecialInterestItemLayoutBinding
 
@@ -58,9 +58,9 @@ class WallpaperInterestItemViewHolder(
             }
             binding.value?.wallpaperInterestContainer?.let { frame ->
                 frame.setColorStateList(
-                    ColorStateListUtil.createStateList(
-                        ColorUtil.getColor(frame.context, R.attr.couiColorPrimary),
-                        ColorUtil.getColor(frame.context, R.attr.couiColorPrimary)
+                    ColorStateUtil.createColorStateList(
+                        ThemeAttrResolver.getAttrColor(frame.context, R.attr.couiColorPrimary),
+                        ThemeAttrResolver.getAttrColor(frame.context, R.attr.couiColorPrimary)
                     )
                 )
                 frame.setCardCornerRadius(DensityUtils2.dpToPx(context, 31f))

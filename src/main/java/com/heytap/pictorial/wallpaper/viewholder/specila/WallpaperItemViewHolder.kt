@@ -186,7 +186,7 @@ class WallpaperItemViewHolder(parentView: ViewGroup) :
      * listener, so the animation can start again on the next attach.
      */
     fun stopAnimation2() {
-        SpecialWallpaperHelper.stopAnimation(binding?.contentLayout, binding?.pictorialWallpaperEntryView)
+        SpecialWallpaperHelper.stopAnimation3(binding?.contentLayout, binding?.pictorialWallpaperEntryView)
         binding?.wallpaperNewTag?.visibility = View.GONE
         binding?.mask?.visibility = View.GONE
         PictorialLog.logDebug(getLogTag(), "WallpaperItemViewHolder # stopAnimation()")

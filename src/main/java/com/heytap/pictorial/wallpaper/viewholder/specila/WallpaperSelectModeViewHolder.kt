@@ -219,6 +219,12 @@ class WallpaperSelectModeViewHolder(val parentView: ViewGroup, private val modeS
         fun isModeDefault(): Boolean {
             return getCurrentMode() == 0
         }
+
+        /**
+         * The preview tip points at recommended wallpapers, so it is offered only while the
+         * default (recommend) mode is on; whether it was already shown is the caller's check.
+         */
+        fun shouldShowPreviewTip(): Boolean = isModeDefault()
     }
 
     fun setSelectionState(isDefault: Boolean) {
