@@ -58,10 +58,10 @@ class WallpaperListViewModel : ViewModel() {
         PreviewItemData(
             type = type,
             imageCount = explorationModelContent.imageGroupNum ?: 0,
-            title = explorationModelContent.title,
-            url = explorationModelContent.detailExamUrls?.firstOrNull()?.url
+            imageDes = explorationModelContent.title,
+            imageCoverUrl = explorationModelContent.detailExamUrls?.firstOrNull()?.url
                 ?: explorationModelContent.coverPicUrl,
-            target = explorationModelContent,
+            extraData = explorationModelContent,
         )
 
 
@@ -98,9 +98,9 @@ class WallpaperListViewModel : ViewModel() {
                 result =
                     PreviewItemData(
                         type = 0,
-                        title = "我添加的壁纸",
-                        url = url,
-                        target = info,
+                        imageDes = "我添加的壁纸",
+                        imageCoverUrl = url,
+                        extraData = info,
                         imageCount = number
                     )
                 // The image count is posted only when both repository calls succeed; on failure
@@ -125,7 +125,7 @@ class WallpaperListViewModel : ViewModel() {
                 val param = QueryParam.build()
                 PictorialLog.i(logTag, "[getSeriesDataList],params = $param")
 
-                val data = webService.getWallpaperTabList(param)
+                val data = webService.getWallpaperTabList(param) ?: return@withContext seriesData
                 val info = data.first
                 if (info.isSuccessful()) {
                     val tabList = WallPaperFindMoreTabList.CREATOR
@@ -192,7 +192,7 @@ class WallpaperListViewModel : ViewModel() {
             )
             PictorialLog.i(logTag, "[getSubscriptionData],params = $param")
 
-            val data = webService.getExplorationInfo(param)
+            val data = webService.getExplorationInfo(param) ?: return emptyList()
             val info = data.first
             result = if (info.isSuccessful()) {
                 val list = mutableListOf<ExplorationModelContent>()

@@ -17,13 +17,13 @@ class AddSubscriptionListVideoContainer : PlaybackCallback{
     private val tag = "AddSubscriptionListVideoContainer"
     private var playingPosition : Int = -1
     var player : VideoPlayer2? = null
-    var holder : SubscriptionCardAdapter.VideoViewHolder2? = null
+    var holder : SubscriptionCardAdapter.VideoViewHolder? = null
 
     /**
      * A new player is built on every call without releasing the previous one. Callers should call
      * releasePlayer first when a player already exists.
      */
-    fun startPlayback(viewHolder: SubscriptionCardAdapter.VideoViewHolder2, videoData: VideoData) {
+    fun startPlayback(viewHolder: SubscriptionCardAdapter.VideoViewHolder, videoData: VideoData) {
         holder = viewHolder
         player = PictorialPlayer.Builder(
             viewHolder.context
@@ -86,7 +86,7 @@ class AddSubscriptionListVideoContainer : PlaybackCallback{
         PictorialLog.logDebug(tag, "notifyPlayerError")
     }
 
-    class ExploreVideoLayoutProvider(private val viewHolder: SubscriptionCardAdapter.VideoViewHolder2) :
+    class ExploreVideoLayoutProvider(private val viewHolder: SubscriptionCardAdapter.VideoViewHolder) :
         ScrollHost {
 
         /**
@@ -105,7 +105,7 @@ class AddSubscriptionListVideoContainer : PlaybackCallback{
         override fun canChildScroll(child: View?): Boolean {
             return false
         }
-        override val isScrolling: Boolean = false
+        override val isScrollEnabled: Boolean = false
 
         override fun canConsumeTouch(target: View?): Boolean {
             return false

@@ -244,7 +244,7 @@ class SubscriptionCardAdapter(
             // This passes this.data, not the parameter; both refer to the same object only because
             // bind() calls this with data cast as VideoData.
             player.startPlayback(this, this.data as VideoData)
-            player.player?.playerView?.let {
+            player.player?.getPlayerView()?.let {
                 container.addView(it)
             }
         }

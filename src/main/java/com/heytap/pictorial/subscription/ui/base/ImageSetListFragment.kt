@@ -457,7 +457,7 @@ class ImageSetListFragment(
         releaseStat()
     }
 
-    private fun releaseStat() {
+    fun releaseStat() {
         NewAddContentUtil.markAllViewed()
     }
 

@@ -31,7 +31,7 @@ import app.exposure2.ExposedManager
 import io.reactivex.y_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
-import wallpaper.PreviewListener
+import app.wallpaper.PreviewListener
 
 /**
  * Hosts the horizontal wallpaper preview list card, forwarding preview selections and
@@ -47,7 +47,7 @@ class WallpaperListViewHolder(
     private val logTag: String = "WallpaperListViewHolder"
 
     // ItemView binding
-    private val binding: Lazy<WallpaperPreviewListBinding?> = createBinding()
+    private val binding: Lazy<WallpaperPreviewListBinding?> = lazyBinding()
 
     private val handler: Handler = Handler(Looper.getMainLooper())
 
@@ -169,8 +169,8 @@ class WallpaperListViewHolder(
                     binding.value?.rvPreview,
                     ExposedConfig(
                         ExposureTracker(),
-                        isForwardRecycle = true,
-                        isLinearSlidingMode = true
+                        useAttachWindowObserver = true,
+                        realTimeUpload = true
                     )
                 ).apply {
                     addEachObserver { item: Int ->
