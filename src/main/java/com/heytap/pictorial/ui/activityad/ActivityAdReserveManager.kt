@@ -246,8 +246,8 @@ abstract class ActivityAdReserveManager {
 
         val handler = ReserveAndWriteErrorHandler(callback)
         coroutineScope.launch(handler + Dispatchers.IO) {
-            val localLogin = LoginManagerDelegate.getDelegate().isAccountLocalLogin
-            val serverLogin = LoginManagerDelegate.getDelegate().isServerLogin
+            val localLogin = LoginManagerDelegate.getInstance().isAccountLocalLogin
+            val serverLogin = LoginManagerDelegate.getInstance().isServerLogin
             PictorialLog.logInfo(
                 "ActivityAdReserveManager",
                 "reserveAndWriteCalendar, localLogin=$localLogin, serverLogin=$serverLogin"
@@ -288,8 +288,8 @@ abstract class ActivityAdReserveManager {
                     )
                 }
             } else {
-                LoginManagerDelegate.getDelegate().manageProfile()
-                InteractionStats().setSource("detail-activityad").reportSignin()
+                LoginManagerDelegate.getInstance().manageProfile()
+                InteractionStats().setReferer("detail-activityad").reportSignin()
                 callback(-1, 1005, "not login.")
             }
         }
@@ -358,10 +358,10 @@ abstract class ActivityAdReserveManager {
 
         // The permission request has to run on the main thread, so it is posted to mainHandler.
         // The IO coroutine is launched only after the user answers.
-        if (CalendarUtils.needRequestPermission()) {
+        if (CalendarUtils.isPermissionMissingWithAdRemind()) {
             mainHandler.post {
                 val baseActivity = context as BaseActivity
-                baseActivity.permissionHelper.requestCalendarPermission { granted ->
+                baseActivity.permissionHelper.checkCalendarPermission { granted ->
                     if (granted) {
                         // Permission was granted, so the calendar is written, and the caller
                         // learns the outcome through the write path's own callback.
@@ -377,7 +377,7 @@ abstract class ActivityAdReserveManager {
                     }
                 }
             }
-        } else if (CalendarUtils.canSetAdRemind()) {
+        } else if (CalendarUtils.isSupported()) {
             PictorialLog.logInfo("ActivityAdReserveManager", "[startToWriteCalendar],canSetAdRemind!!!")
             doRe.invoke(false, true)
         } else {
@@ -470,7 +470,7 @@ abstract class ActivityAdReserveManager {
         // Any non-blank reason is also sent to the download failure report. It is keyed by the
         // download package name, or by an empty string when there is no download info.
         if (!failureReason.isNullOrBlank()) {
-            DownloadStatReporter.reportFailure(reserveInfo.downloadInfo?.pkg ?: "", failureReason)
+            DownloadStatReporter.statDownloadFail(reserveInfo.downloadInfo?.pkg ?: "", failureReason)
         }
     }
 

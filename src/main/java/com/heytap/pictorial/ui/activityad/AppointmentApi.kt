@@ -13,17 +13,17 @@ import retrofit2.http.QueryMap
 interface AppointmentApi {
     @POST("appointment/calendar/sync")
     suspend fun syncCalendar(@QueryMap queryParam: QueryParam):
-            BaseResult<PbStatusResult.Result>?
+            BaseResult<PbStatusResult.Result>
 
     @POST("appointment/calendar/query")
     suspend fun queryCalendar(@QueryMap queryParam: QueryParam):
-            BaseResult<PbStatusResult.Result>?
+            BaseResult<PbStatusResult.Result>
 
     @POST("appointment/subscribe/sync")
     suspend fun syncSubscribe(@QueryMap queryParam: QueryParam):
-            BaseResult<PbStatusResult.Result>?
+            BaseResult<PbStatusResult.Result>
 
     @POST("appointment/subscribe/query")
     suspend fun querySubscribe(@QueryMap queryParam: QueryParam):
-            BaseResult<PbStatusResult.Result>?
+            BaseResult<PbStatusResult.Result>
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import app.reserve.DownloadInfo2
+import app.reserve.DownloadInfo
 import app.reserve.ReserveInfo
 import app.reserve.WriteCalendarInfo
 import com.heytap.pictorial.common.PictorialLog
@@ -30,7 +30,7 @@ import org.json.JSONObject
  */
 class H5ActivityAdReserveManager(private val context: Context) : ActivityAdReserveManager() {
 
-    override fun getCoroutineScope(): CoroutineScope {
+    override val coroutineScope: CoroutineScope get() {
         if (context is AppCompatActivity) {
             PictorialLog.logInfo(TAG, "getCoroutineScope, context is activity.")
             return context.lifecycleScope
@@ -73,7 +73,7 @@ class H5ActivityAdReserveManager(private val context: Context) : ActivityAdReser
 
         super.reserveAndWriteCalendar(
             context = context,
-            activityAdId = reserveInfo.sceneId ?: "",
+            sceneId = reserveInfo.sceneId ?: "",
             writeCalendarInfo = writeCalendarInfo,
             reserveInfo = reserveInfo
         ) { isSuccess, errorCode, errorReason ->
@@ -112,7 +112,7 @@ class H5ActivityAdReserveManager(private val context: Context) : ActivityAdReser
                         PictorialLog.logInfo(TAG, "reserveAndWriteCalendar, app not installed.")
                         var downloadStatus = 3
                         mainHandler.post {
-                            AppointNetworkStateDialogUtils.instance.showNetworkStateDialog(
+                            AppointNetworkStateDialogUtils.instance.createDialog(
                                 context,
                                 reserveInfo,
                                 pictorialData,
@@ -212,7 +212,7 @@ class H5ActivityAdReserveManager(private val context: Context) : ActivityAdReser
      * 读取添加日历事件时的阅读事件信息
      * @param calendarInfo 日历事件相关信息
      */
-    private fun parseCalendarInfo(calendarInfo: String, info: DownloadInfo2?): WriteCalendarInfo {
+    private fun parseCalendarInfo(calendarInfo: String, info: DownloadInfo?): WriteCalendarInfo {
         val reserveInfo = WriteCalendarInfo()
         runCatching {
             // 日历事件信息
@@ -256,22 +256,22 @@ class H5ActivityAdReserveManager(private val context: Context) : ActivityAdReser
             val readCalendarInfo = CalendarNotifyInfo(
                 id = id,
                 appName = appName,
-                appLogo = appLogo,
-                adTitle = title,
-                desc = desc,
-                btnText = btnText,
+                appIcon = appLogo,
+                title = title,
+                description = desc,
+                buttonText = btnText,
                 instantUrl = instantUrl,
-                deepLinkUrl = deepLinkUrl,
-                targetUrl = targetUrl,
+                deeplinkUrl = deepLinkUrl,
+                webUrl = targetUrl,
                 beginTime = beginTime,
                 endTime = endTime,
-                isEnableRemind = if (alertType == 1) 1 else 0,
-                alertTime = alertTime,
-                packageName = packageName
+                force = if (alertType == 1) 1 else 0,
+                alertAheadTime = alertTime,
+                appPackage = packageName
             )
-            readCalendarInfo.setTraceId(traceId)
-            reserveInfo.readCalendarInfo = readCalendarInfo
-            reserveInfo.trackingDataList = trackingList
+            readCalendarInfo.traceId = traceId
+            reserveInfo.calendarInfo = readCalendarInfo
+            reserveInfo.trackings = trackingList
         }.onFailure { throwable ->
             PictorialLog.logVerbose(
                 TAG,
@@ -307,19 +307,19 @@ class H5ActivityAdReserveManager(private val context: Context) : ActivityAdReser
             val packageName: String = JsonUtil2.optString(json, "pkg")
             val appIcon: String = JsonUtil2.optString(json, "adLogo")
 
-            val downloadInfo2 = DownloadInfo2(
+            val downloadInfo2 = DownloadInfo(
                 appId = appId,
                 appName = appName,
                 appSize = appSize,
                 developer = developer,
-                versionCode = versionName,
+                versionName = versionName,
                 permissionJump = permissionJump,
                 privacyJump = privacyJump,
                 pkg = packageName,
                 appLogo = appIcon
             )
             data = ReserveInfo(
-                reserveEventId = reserveEventId,
+                eventId = reserveEventId,
                 needDownload = needDownload,
                 needDownloadStatus = needDownloadStatus,
                 adId = adId,

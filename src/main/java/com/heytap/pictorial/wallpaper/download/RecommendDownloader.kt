@@ -68,12 +68,12 @@ class RecommendDownloader : DownloadTaskManager.TaskListener {
     }
 
     private fun startDownload(datas: List<BasePictorialData>) {
-        val taskList = DownloadHelper.buildDownloadTasks(datas)
+        val taskList = DownloadHelper.createDownloadTasks(datas)
         taskManager.startDownload(
             taskList,
-            refreshDb = true,
-            progressUpdateTime = 1000,
-            groupLimit = -1
+            isMobileNetworkAllowed = true,
+            queryInterval = 1000,
+            timeout = -1
         )
     }
 
@@ -209,7 +209,7 @@ class RecommendDownloader : DownloadTaskManager.TaskListener {
         callback?.onProgress(recommendId, progress)
     }
 
-    override fun onSuccess(taskList: MutableList<DownloadTask>, session: DownloadSession?) {
+    override fun onSuccess(taskList: List<DownloadTask>, session: DownloadSession?) {
         taskList.forEach { downloadTask ->
             dataList.find {
                 it.imageId == downloadTask.imageId

@@ -33,6 +33,9 @@ public final class PbStatusResult {
             }
         };
 
+        public static final int STATUS_FIELD_NUMBER = 1;
+        private int bitField0_;
+        private int status_;
         private byte memoizedIsInitialized = -1;
         private int memoizedSerializedSize = -1;
 
@@ -58,6 +61,16 @@ public final class PbStatusResult {
         }
 
         private void initFields() {
+            status_ = 0;
+        }
+
+        /** Reservation/calendar status returned by the appointment endpoints (field 1). */
+        public boolean hasStatus() {
+            return (bitField0_ & 1) == 1;
+        }
+
+        public int getStatus() {
+            return status_;
         }
 
         private Result(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -69,6 +82,10 @@ public final class PbStatusResult {
                     switch (tag) {
                         case 0:
                             done = true;
+                            break;
+                        case 8:
+                            bitField0_ |= 1;
+                            status_ = input.readInt32();
                             break;
                         default: {
                             if (!parseUnknownField(input, extensionRegistry, tag)) {
@@ -104,6 +121,9 @@ public final class PbStatusResult {
         @Override
         public void writeTo(CodedOutputStream output) throws IOException {
             getSerializedSize();
+            if ((bitField0_ & 1) == 1) {
+                output.writeInt32(1, status_);
+            }
         }
 
         @Override
@@ -113,6 +133,9 @@ public final class PbStatusResult {
                 return size;
             }
             size = 0;
+            if ((bitField0_ & 1) == 1) {
+                size += CodedOutputStream.computeInt32Size(1, status_);
+            }
             memoizedSerializedSize = size;
             return size;
         }
