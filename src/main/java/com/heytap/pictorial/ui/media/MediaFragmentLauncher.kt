@@ -55,7 +55,7 @@ class MediaFragmentLauncher : DetailFragmentAnimator(),
                 )
             }
         }
-        handleFragmentEventWithDefaults(
+        handleFragmentEvent(
             context, slideRootView,
             isMoving, diffY, upY, isFlingUp, this
         )

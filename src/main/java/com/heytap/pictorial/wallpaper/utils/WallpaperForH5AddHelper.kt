@@ -24,8 +24,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.wallpaper.data.WallpaperPrefs
 import support.isContextAlive
-import target.CustomTarget
-import transition.Transition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * 本地添加壁纸用于H5传递过来的图片
@@ -80,7 +80,7 @@ object WallpaperForH5AddHelper {
         }
     }
 
-    private fun getWallpaperFile(imageId: String?, groupId: String?): File {
+    private fun getWallpaperFile(imageId: String, groupId: String): File {
         // Interned so every call shares one string instance for the wallpaper cache directory.
         val wallpaperRoot = ("${Common.getInstance().cacheRoot}${File.separator}wallpaper/").intern()
         val file = File(wallpaperRoot)
@@ -107,7 +107,7 @@ object WallpaperForH5AddHelper {
      * "wpg_4…" and the stored count becomes 5.
      */
     private fun createPictorialData(data: BasePictorialData, bitmap: Bitmap): BasePictorialData {
-        var wallpaperCount = WallpaperPrefs.localWallpaperCount
+        var wallpaperCount = WallpaperPrefs.getLocalWallpaperCount()
         var imageId = "wpi_$wallpaperCount" + data.imageId
         if (getWallpaperService().isImageExist(imageId)) {
             wallpaperCount++
@@ -117,7 +117,7 @@ object WallpaperForH5AddHelper {
         val groupId = "wpg_$wallpaperCount${data.groupId}"
         // The counter always advances, so the next add gets a fresh prefix even when no clash
         // happened.
-        WallpaperPrefs.localWallpaperCount = ++wallpaperCount
+        WallpaperPrefs.setLocalWallpaperCount(++wallpaperCount)
         val saveFile = getWallpaperFile(imageId, groupId)
         FileUtils2.saveBitmapToFile(
             bitmap, saveFile.absolutePath,
