@@ -784,7 +784,7 @@ open class WallpaperSimplePreviewActivity : BaseActivity(), View.OnClickListener
         } else if (4 == openFrom) {
             var localWallpaperCount = WallpaperPrefs.getLocalWallpaperCount()
             imageId = "wpi_${localWallpaperCount}$imageId"
-            val idExits = viewModel!!.isImageIdExists(imageId!!)
+            val idExits = viewModel!!.containsImage(imageId!!)
             if(idExits) {
                 imageId = "wpi_${++localWallpaperCount}$imageId"
             }
@@ -912,7 +912,7 @@ open class WallpaperSimplePreviewActivity : BaseActivity(), View.OnClickListener
         data.content = getString(R.string.wallpaper_local_desc)
         data.enableSave = true
         PictorialLog.logInfo(TAG, "replace save local wallpaper path:" + data.path + "+ exist:" + fileName.exists())
-        if (viewModel!!.replaceWallpaperAt(index, data)) {
+        if (viewModel!!.replaceWallpaper(index, data)) {
             val systemType = viewModel!!.getSystemThemeType()
             // Flow 4 reports the online id with source "7". Every other flow reports the local id
             // with source systemSource + 3.
