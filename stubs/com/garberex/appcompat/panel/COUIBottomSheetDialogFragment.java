@@ -43,6 +43,16 @@ public class COUIBottomSheetDialogFragment extends DialogFragment {
         return mCanPullUp;
     }
 
+    private boolean mShowInMaxHeight = false;
+
+    /** Whether the sheet opens at its full height; applied to the dialog when it is created. */
+    public void setIsShowInMaxHeight(boolean isShowInMaxHeight) {
+        mShowInMaxHeight = isShowInMaxHeight;
+        if (mBottomSheetDialog != null) {
+            mBottomSheetDialog.setIsShowInMaxHeight(isShowInMaxHeight);
+        }
+    }
+
     private boolean mDraggable = true;
 
     /** Whether the user may drag the sheet (this stand-in's sheet is not dragged either way). */
@@ -84,6 +94,7 @@ public class COUIBottomSheetDialogFragment extends DialogFragment {
             dialog = new COUIBottomSheetDialog(requireContext(), getTheme());
         }
         mBottomSheetDialog = dialog;
+        dialog.setIsShowInMaxHeight(mShowInMaxHeight);
         dialog.getDragableLinearLayout().getDragView().setVisibility(View.GONE);
         if (mMainPanelFragment != null && mMainPanelFragment.getDialogOnKeyListener() != null) {
             dialog.setOnKeyListener(mMainPanelFragment.getDialogOnKeyListener());

@@ -212,7 +212,7 @@ internal class ShareController(
         initGridContent(taoBaoPicShow)
         gridDialog = GridDialogFragment(this)
         val dialog = gridDialog
-        dialog?.isShowInMaxHeight = false
+        dialog?.setIsShowInMaxHeight(false)
         if (shareReq.isSpSource) {
             // A share-only grid is shown when the request asks for it, or on non-decoupled builds
             // when function items are hidden; otherwise the function grid is shown.
@@ -227,7 +227,7 @@ internal class ShareController(
                         shareReq,
                         functionEntryService
                     )
-                    shareGridFragment?.modelCreator = modelCreator
+                    shareGridFragment?.setModelCreator(modelCreator)
                 }
                 shareGridFragment?.let {
                     gridDialog?.showShareGridWithParams(
@@ -238,7 +238,7 @@ internal class ShareController(
                 }
             } else {
                 funcGridFragment?.let {
-                    it.modelCreator = modelCreator
+                    it.setModelCreator(modelCreator)
                     gridDialog?.showFuncGridPanel(
                         (activity as FragmentActivity).supportFragmentManager,
                         it,
@@ -249,7 +249,7 @@ internal class ShareController(
             }
         } else {
             appGridFragment?.let {
-                it.modelCreator = modelCreator
+                it.setModelCreator(modelCreator)
                 gridDialog?.showAppGridPanel(
                     (activity as FragmentActivity).supportFragmentManager,
                     it
@@ -347,11 +347,11 @@ internal class ShareController(
                     }
                     reportTaoBaoShow(taoBaoPicShow)
                 }
-                funcGridFragment!!.shareItemClickListener = this
+                funcGridFragment!!.setShareItemClickListener(this)
                 modelCreator.bindFuncGrid(funcGridFragment!!, shareReq, functionEntryService)
             } else {
                 appGridFragment = AppGridFragment()
-                appGridFragment!!.shareItemClickListener = this
+                appGridFragment!!.setShareItemClickListener(this)
                 modelCreator.bindContent(appGridFragment!!, shareReq)
             }
         }
@@ -476,7 +476,7 @@ internal class ShareController(
         p_2
             .timer(1500, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
             .subscribe { _ ->
-                FileUtils3.deleteFilteredChildren(File(ShareUtil.storagePath), null)
+                FileUtils3.deleteFilesByFilter(File(ShareUtil.storagePath), null)
                 PictorialLog.logDebug(TAG, "[deleteSharingImage] sharing image is cleaned")
             }
     }
@@ -504,7 +504,7 @@ internal class ShareController(
             if (shareReq.cas == 0) 2 else 1,
             "from_feedback_to_browser"
         )
-        LiveEventBus.get("KEY_EVENT_SHOW_MUSIC").post(event)
+        LiveEventBus.get<ShowMusicEvent>("KEY_EVENT_SHOW_MUSIC").post(event)
     }
 
     fun handleWeiboResult(data: Intent?, callback: WbShareCallback?) {
@@ -539,7 +539,7 @@ internal class ShareController(
         val dialog =
             MinorModeDialogHelper.showDialog(
                 activity,
-                RalraRenSwitch.currentState(),
+                RalraRenSwitch.isVerifyDisabled(),
                 null
             ) {
                 isClickSure = true
@@ -586,9 +586,9 @@ internal class ShareController(
             gridDialog = GridDialogFragment(this)
         }
         shareGridFragment = ShareGridFragment()
-        shareGridFragment!!.shareItemClickListener = this
+        shareGridFragment!!.setShareItemClickListener(this)
         modelCreator.bindShareGrid(shareGridFragment, shareReq, functionEntryService)
-        shareGridFragment?.modelCreator = modelCreator
+        shareGridFragment?.setModelCreator(modelCreator)
         shareGridFragment?.let {
             gridDialog?.showShareGridPanel(
                 (activity as FragmentActivity).supportFragmentManager,
@@ -960,7 +960,7 @@ internal class ShareController(
             PictorialLog.logInfo(TAG, "Jump to H5 page url =$handlerUrl")
             // Media is cleared before the page is opened with this data.
             shareReq.basePictorialData.media = null
-            detailService.openWebPage(
+            detailService.openNoHeaderDetailActivityWithAnimation(
                 activity,
                 handlerUrl,
                 "commendreason",
@@ -972,7 +972,7 @@ internal class ShareController(
             if (ralraRenService.getIsRalraRen()) {
                 showOutChildModeDialog()
             } else {
-                val intent = Intent(activity, otherFunctionService.ralraRenActivityClass)
+                val intent = Intent(activity, otherFunctionService.getRalraRenActivityClass())
                 intent.putExtra("system_to_setting", false)
                 intent.putExtra("slide_to_child", true)
                 activity.startActivity(intent)
@@ -983,7 +983,7 @@ internal class ShareController(
             }
         }
         if (shareType == 22) {
-            val intent = Intent(activity, otherFunctionService.settingActivityClass)
+            val intent = Intent(activity, otherFunctionService.getSettingActivityClass())
             intent.putExtra("system_to_setting", false)
             activity.startActivity(intent)
             onHide()
@@ -1154,9 +1154,9 @@ internal class ShareController(
         }
         if (shareGridFragment == null) {
             shareGridFragment = ShareGridFragment()
-            shareGridFragment!!.shareItemClickListener = this
+            shareGridFragment!!.setShareItemClickListener(this)
             modelCreator.bindShareGrid(shareGridFragment, shareReq, functionEntryService)
-            shareGridFragment?.modelCreator = modelCreator
+            shareGridFragment?.setModelCreator(modelCreator)
         }
         shareGridFragment?.let { switchToShareGrid() }
         ShareStats.statShareClick(shareReq)
