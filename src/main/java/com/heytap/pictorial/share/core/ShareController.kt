@@ -223,7 +223,7 @@ internal class ShareController(
                     shareGridFragment = ShareGridFragment()
                     shareGridFragment?.setShareItemClickListener(this)
                     modelCreator.bindShareGrid(
-                        shareGridFragment,
+                        shareGridFragment!!,
                         shareReq,
                         functionEntryService
                     )
@@ -587,7 +587,7 @@ internal class ShareController(
         }
         shareGridFragment = ShareGridFragment()
         shareGridFragment!!.setShareItemClickListener(this)
-        modelCreator.bindShareGrid(shareGridFragment, shareReq, functionEntryService)
+        modelCreator.bindShareGrid(shareGridFragment!!, shareReq, functionEntryService)
         shareGridFragment?.setModelCreator(modelCreator)
         shareGridFragment?.let {
             gridDialog?.showShareGridPanel(
@@ -1155,7 +1155,7 @@ internal class ShareController(
         if (shareGridFragment == null) {
             shareGridFragment = ShareGridFragment()
             shareGridFragment!!.setShareItemClickListener(this)
-            modelCreator.bindShareGrid(shareGridFragment, shareReq, functionEntryService)
+            modelCreator.bindShareGrid(shareGridFragment!!, shareReq, functionEntryService)
             shareGridFragment?.setModelCreator(modelCreator)
         }
         shareGridFragment?.let { switchToShareGrid() }
