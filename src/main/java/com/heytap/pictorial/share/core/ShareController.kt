@@ -161,6 +161,14 @@ internal class ShareController(
             }
     }
 
+    /**
+     * The save-image dialog was closed with its private-close type (3): the share panel closes
+     * with it, the same way as the other closing actions.
+     */
+    fun handlePrivateClose() {
+        onHide()
+    }
+
     fun dismissGridDialogSafely() {
         dismissGridDialog()
     }
@@ -201,7 +209,7 @@ internal class ShareController(
         }
     }
 
-    private fun showGridDialog() {
+    fun showGridDialog() {
         // Any previous dialog is dismissed first so that only one panel is attached to the
         // activity at a time.
         gridDialog?.let {
@@ -391,7 +399,7 @@ internal class ShareController(
         return activityMode
     }
 
-    private fun continueShare() {
+    fun continueShare() {
         PictorialLog.logDebug(TAG, "continueShare")
         shareHandler?.prepareShare()
     }

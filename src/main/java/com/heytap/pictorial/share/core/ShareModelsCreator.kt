@@ -9,6 +9,7 @@ import com.heytap.pictorial.share.ShareReqParams
 import com.heytap.pictorial.share.ui.fragment.FuncGridFragment
 import com.heytap.pictorial.share.ui.fragment.ShareGridFragment
 import com.heytap.pictorial.share.ui.widget.AppImageTextView
+import com.heytap.pictorial.utils.RalraRenSwitch
 
 /**
  * Share panel of the lock-screen (sp) source: the share grid lists the installed share apps, the
@@ -134,7 +135,9 @@ class ShareModelsCreator internal constructor(act: Activity) : ShareModelsCreato
     fun updateRalraRenText() {
         val index = findItemIndex(20)
         if (index >= 0) {
-            funcGridFragment?.getItemTextView(index)?.text = RalraRenTextUtil.getRalraRenText()
+            // With children mode on the item offers to close it, otherwise it opens its settings.
+            val textId = if (RalraRenSwitch.isRalraRenOn()) R.string.close_child_mode_text else R.string.settings_child_mode_title
+            funcGridFragment?.getItemTextView(index)?.setText(textId)
         }
     }
 

@@ -52,7 +52,7 @@ class ShareGridActivity : BaseActivity()  {
         private var fromV10 = false
     private var lastResumeTime: Long = -1
     var shareParams: ShareReqParams? = null
-    var shareController: ShareController? = null
+    internal var shareController: ShareController? = null
     companion object {
         private const val TAG = "ShareGridActivity"
         @JvmField
@@ -123,7 +123,7 @@ class ShareGridActivity : BaseActivity()  {
         // the activity finishes.
         if (shareParams != null && savedInstanceState==null) {
             fromV10 = intent.getBooleanExtra("isFromV10", false)
-            shareParams?.fromV10 = fromV10
+            shareParams?.isFromV10 = fromV10
                 if ("sp".equals(shareParams?.appSource,ignoreCase = true)) {
                     NavigationBarUtil.enableImmersiveSticky(window)
                     val shareReqParams = this.shareParams
@@ -131,7 +131,7 @@ class ShareGridActivity : BaseActivity()  {
                         // The empty branch is the normal path. Only when the target app is
                         // missing, sharing is visible and this is not the first decoupling version
                         // is the tip shown, followed by a finish 2 s later.
-                        if (VersionController.getInstance().isFirstDecouplingVersion() || !shareReqParams.isShareVisible ||
+                        if (VersionController.getInstance().isFirstDecouplingVersion() || !shareReqParams.shareVisible ||
                                 BaseShareHandler.isShareAppInstalled(this)) {
 
                         } else {
@@ -156,7 +156,7 @@ class ShareGridActivity : BaseActivity()  {
             if (shareParams != null && shareParams!!.contentType == ShareContentType.SHARE_ONLY_IMAGE) {
                 if (!TextUtils.isEmpty(picFilePath)
                         && !VersionController.getInstance().isFirstDecouplingVersion()) {
-                    if (shareParams!!.isMockGridBgVisible && shareParams!!.basePictorialData != null
+                    if (shareParams!!.mockGridBgVisible && shareParams!!.basePictorialData != null
                             && FileUtils2.isFileAvailable(picFilePath)) {
                         PictorialLog.logDebug(TAG, "share picFilePath:$picFilePath")
                         // Glide must not be started for a dead context; returning here also skips
@@ -164,20 +164,20 @@ class ShareGridActivity : BaseActivity()  {
                         if (!isContextAlive(this)) {
                             return
                         }
-                        Glide.x(this)
+                        Glide.with(this)
                                 .q(picFilePath)
                                 .i()
                                 .j()
                                 .l0(true)
                                 .h(
-                                        DiskCacheStrategy.b
+                                        DiskCacheStrategy.NONE
                                 )
                                 .c()
                                 .K0(
                                         BackgroundLoadListener()
                                 )
                                 .F0(object : CustomTarget2<Drawable>() {
-                                    override fun onResourceReady(resource: Drawable, transition: Transition2<in Drawable?>?) {
+                                    override fun onResourceReady(resource: Drawable, transition: Transition2<in Drawable>?) {
                                         kotlin.runCatching {
                                             PictorialLog.logDebug(TAG, "share glide bg load success,resource:$resource")
                                             // Wrapped in runCatching because the window may
@@ -341,15 +341,15 @@ class ShareGridActivity : BaseActivity()  {
     internal class BackgroundLoadListener : RequestListener<Drawable> {
         override fun onLoadFailed(e: GlideException?,
                                   model: Any?,
-                                  target: Target2<Drawable>?,
+                                  target: Target2<Drawable>,
                                   isFirstResource: Boolean): Boolean {
             PictorialLog.logDebug(TAG, "share glide bg load failed,reason：$e")
             return false
         }
 
-        override fun onResourceReady(resource: Drawable?,
-                                     model: Any?, target: Target2<Drawable>?,
-                                     dataSource: DataSource?,
+        override fun onResourceReady(resource: Drawable,
+                                     model: Any, target: Target2<Drawable>,
+                                     dataSource: DataSource,
                                      isFirstResource: Boolean): Boolean {
             return false
         }
@@ -368,7 +368,7 @@ class ShareGridActivity : BaseActivity()  {
 
         // pendingShare is cleared only when a controller existed.
         shareController?.let {
-            it.release()
+            it.releaseResources()
             shareController = null
             pendingShare = null
         }
