@@ -60,7 +60,7 @@ class AtlasScrollUpHelper : DetailFragmentAnimator() {
         val service =
             ReadyGate.awaitInstance().build("/atlas/service")
                 .navigation() as IAtlasService
-        val callback = service.iAtlasServiceCallback
+        val callback = service.getIAtlasServiceCallback()
 
         // The callback is registered before its hashCode is passed as callback_key, so the
         // fragment can find it by that key.
