@@ -363,5 +363,14 @@ class AboutMeMessageController constructor(
         fun updateMinorMode(active: Boolean) {
             minorModeActive = active
         }
+
+        /**
+         * Set when the messages were read elsewhere (message center), so the next show reloads them.
+         */
+        private var pendingRefresh = false
+
+        fun setRefreshData(value: Boolean) {
+            pendingRefresh = value
+        }
     }
 }

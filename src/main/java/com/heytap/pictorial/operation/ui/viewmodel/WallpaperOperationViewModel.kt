@@ -91,10 +91,10 @@ class WallpaperOperationViewModel(private val operation: WallpaperOperationBean)
     if (reachMaxCount) {
       controller.showAmountLimitTips(data.imageId, false)
     } else {
-      controller.jumpToWallpaperSlidePreviewWithRouter(
+      controller.jumpToWallpaperSlidePreviewWithARouter(
         data = data,
-        finishContext = false,
-        case = 8
+        isOpenLoop = false,
+        buttonType = 8
       )
       fireStat(data)
     }
