@@ -116,11 +116,16 @@ class LightAppLoadServiceImpl : ILightAppLoadService {
         url: String,
         loadFrom: Int,
         isAllowRetry: Boolean,
-        rendViewSuccess: WeakReference<((View) -> Unit)>?,
-        rendViewError: WeakReference<((Int, Throwable) -> Unit)>?
+        rendViewSuccess: WeakReference<((View) -> Unit)?>?,
+        rendViewError: WeakReference<((Int, Throwable) -> Unit)?>?
     ) {
+        // The manager takes the same weak references with nullable parameters; the lambdas are
+        // passed on as they are, so they stay held only by their owners.
+        @Suppress("UNCHECKED_CAST")
         LightAppManager.getInstance()
-            .load(quickCard, url, loadFrom, isAllowRetry, rendViewSuccess, rendViewError)
+            .load(quickCard, url, loadFrom, isAllowRetry,
+                rendViewSuccess as WeakReference<(View?) -> Unit>?,
+                rendViewError as WeakReference<(Int, Throwable?) -> Unit>?)
     }
 
     /**
@@ -157,7 +162,7 @@ class LightAppLoadServiceImpl : ILightAppLoadService {
                 }
             }
             // The factory that rendered the view is also the returned binder.
-            val currentFactory = RenderFactory.create(componentIndex)
+            val currentFactory = RenderFactory.createRenderer(componentIndex)
             currentFactory.render(lightAppView, cardContainer, lightAppData)
             quickCardLayout = currentFactory
         }
@@ -165,6 +170,8 @@ class LightAppLoadServiceImpl : ILightAppLoadService {
     }
 
     override fun generateUrlMap(quickCard: QuickCard, sceneCase: Int?): Map<String, Any> {
-        return AdStatParams.buildAdStatParams(quickCard, sceneCase)
+        // Values may be null (see buildAdStatParams); the map is handed on unchanged.
+        @Suppress("UNCHECKED_CAST")
+        return AdStatParams.buildAdStatParams(quickCard, sceneCase) as Map<String, Any>
     }
 }

@@ -19,6 +19,8 @@ import com.heytap.pictorial.stats.units.category10001.ClickSceneSeq
 import app.pictorial.card.CardRenderer
 import app.pictorial.card.CardViewModel
 import app.pictorial.card.SourcedData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.rx2.asScheduler
 
 /**
  * Callers resolve this service through ARouter by this path, so renaming the path breaks every
@@ -38,7 +40,7 @@ class AppCardServiceImpl : IAppCardService {
      * Plain pass-through to the stat helper; result and reason codes are forwarded unchanged.
      */
     override fun appCardLoadUnitStat(imageInfo: BasePictorialData?, result: Int, reason: Int) {
-        AppcardStat.fireAppCardLoad(imageInfo, result, reason)
+        AppcardStat.appCardLoadStat(imageInfo, result, reason)
     }
 
     override fun appcardShowEndStat(
@@ -48,7 +50,7 @@ class AppCardServiceImpl : IAppCardService {
         slideType: Int,
         mixSortNum: Int
     ) {
-        AppcardStat.fireAppCardShowEnd(imageInfo, appCardDataBean, cardType, slideType)
+        AppcardStat.appcardShowEndStat(imageInfo, appCardDataBean, cardType, slideType)
     }
 
     override fun appcardShowStat(
@@ -59,7 +61,7 @@ class AppCardServiceImpl : IAppCardService {
         monitorReport: Int?,
         mixSortNum: Int
     ) {
-        AppcardStat.fireAppCardShow(imageInfo, appCardDataBean, cardType, slideType, monitorReport)
+        AppcardStat.appcardShowStat(imageInfo, appCardDataBean, cardType, slideType, monitorReport)
     }
 
     override fun initAppCardViewModel(): CardViewModel {
@@ -67,7 +69,7 @@ class AppCardServiceImpl : IAppCardService {
     }
 
     override fun createAppcardView(type: Int): CardRenderer {
-        return AppcardRendererFactory.create(type)
+        return AppcardRendererFactory.createRenderer(type)
     }
 
     override fun getCurrentAppCardName(appCardId: Int): String? {
@@ -83,13 +85,16 @@ class AppCardServiceImpl : IAppCardService {
             PictorialLog.logDebug(TAG, "[requestData] not get ad when is minor user.")
             return
         }
-        AppCardRepo.getInstance().fetchAppCard(appCardId)
+        // The fetch stores the card in the repository's cache; nothing else waits for it here.
+        AppCardRepo.instance.refreshAppCardFromNet(appCardId)
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .subscribe({}, { PictorialLog.logVerbose(TAG, "[refreshAppCardFromNet] error: ${it.message}") })
     }
 
     override fun setExposureTime(timeMillis: Long) {
         // The exposure time is handed to the renderer base class as its cached id, so every
         // renderer sees the same value.
-        AbstractAppcardRenderer.setCachedId(timeMillis)
+        AbstractAppcardRenderer.cachedId = timeMillis
     }
 
     override fun statClick(
@@ -103,7 +108,7 @@ class AppCardServiceImpl : IAppCardService {
         clickSceneSeq: ClickSceneSeq,
         monitorReport: Int?
     ) {
-        AppcardStat.fireAppCardClick(
+        AppcardStat.statClick(
             context,
             info,
             cardData,

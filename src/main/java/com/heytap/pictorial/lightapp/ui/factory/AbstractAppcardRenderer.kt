@@ -1,7 +1,7 @@
 package com.heytap.pictorial.lightapp.ui.factory
 
 import android.content.Context
-import appcard.CardRenderer
+import app.pictorial.card.CardRenderer
 import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.ad._api.IAdTrackReportManager
 import com.heytap.pictorial.ad._pojo.AdTrackBean
@@ -56,12 +56,12 @@ abstract class AbstractAppcardRenderer : CardRenderer {
         data: BasePictorialData,
     ) {
         clickUrls = urlList
-        trackingData = TrackUrlBuilder.buildTrackingData(data, 2)
+        trackingData = TrackUrlBuilder.findTrackingData(data, 2)
         val adTrackParams = TrackUrlBuilder.AdTrackParams(clickPosition.toString(),
                 clickResult.toString(),
                 mixIndex = data.group?.jsonData?.mixSortInfo?.mixIndex,
                 listPos = data.group?.jsonData?.mixSortInfo?.listPos,
-                shortTraceId = data.shortTraceId?.let { "$it-${clickSceneSeq.sequenceId}" } ?: "")
+                clickTraceId = data.shortTraceId?.let { "$it-${clickSceneSeq.sequenceId}" } ?: "")
         // Invalid ads skip the tracking URLs and only go through logAndCheckReportSkip.
         if (!data.isInvalidAd()) {
             reportAdClick(adTrackParams, clickSceneSeq)
@@ -82,12 +82,12 @@ abstract class AbstractAppcardRenderer : CardRenderer {
             PictorialLog.logError(logTag, "[reportAppcardAdClick] no click url")
         }
         clickUrls?.forEach {
-            PictorialLog.logDebug(logTag, "[reportAppcardAdClick] url=$it, clickPosition: ${clickData.clickPosition}, clickResult: ${clickData.clickResult}")
+            PictorialLog.logDebug(logTag, "[reportAppcardAdClick] url=$it, clickPosition: ${clickData.position}, clickResult: ${clickData.result}")
             val string = TrackUrlBuilder.buildClickUrl(it, clickData)
             (ReadyGate.awaitInstance()
                     .build("/ad/track")
                     .navigation() as IAdTrackReportManager)
-                    .reportTrack(AdTrackBean.fromTrackingDataWithRetry(trackingData ?: TrackingData(),
+                    .report(AdTrackBean.fromTrackingDataWithRetry(trackingData ?: TrackingData(),
                             string,
                             true))
         }
