@@ -25,7 +25,7 @@ fun jumpToLink(
         basePictorialData = info
         delayOpenData = DelayOpenData(
                 clickTaskId = clickTaskId,
-                shortTraceId = info.shortTraceId?.let { "$it-${clickTaskId}" }
+                clickTraceId = info.shortTraceId?.let { "$it-${clickTaskId}" }
         )
     }
     JumpLinkApiUtil.openLink(context, linkItem, jumpIntent)
