@@ -16,7 +16,7 @@ class WallpaperSwitch(private val activity: Activity) {
         .build("/pictorial/app_wallpaper").navigation() as AppWallpaperService
 
     fun setSwitchState(onOff: Boolean) {
-        wallpaperService?.setPictorialSwitchState(onOff)
+        wallpaperService?.pictorialSwitchState = onOff
     }
 
     /**
@@ -30,7 +30,7 @@ class WallpaperSwitch(private val activity: Activity) {
         )
         cuiSnackbar.z(R.string.lh_wallpaper_open_pictorial_function, object : View.OnClickListener {
             override fun onClick(v: View) {
-                wallpaperService?.setPictorialSwitchState(true)
+                wallpaperService?.pictorialSwitchState = true
                 onAccept()
             }
         })

@@ -25,7 +25,7 @@ object AdStatParams {
         if (sceneCase != null) {
             quickCard.setQuickCardScene(sceneCase)
         }
-        val imageData = quickCard.lightAppData
+        val imageData = quickCard.getLightAppData()
         val renderCode = quickCard.renderCode
         val baseApplication = BaseApplication.getInstance()
 
@@ -44,8 +44,8 @@ object AdStatParams {
 
         // Each optional key is added only when its flag holds. A missing key means the condition
         // was false, not that the value is empty.
-        if (quickCard.draneMexType == 4) {
-            params["listType"] = imageData.rankingType
+        if (quickCard.getDraneMexType() == 4) {
+            params["listType"] = imageData.getRankingType()
         }
         if (imageData.isNewAd()) {
             // Sent as 1 or 0, not as a boolean.

@@ -95,7 +95,7 @@ class PendingDownloadManager : IPendingDownloadManager {
                         if (isInstalled) {
                             //该应用已安装
                             DownloadApkStore.removeApk(bean.pkgName)
-                            statDownloadFail(bean.pkgName, "installed " + bean.pkgName)
+                            DownloadStatReporter.statDownloadFail(bean.pkgName, "installed " + bean.pkgName)
                         } else {
                             PictorialLog.logInfo(TAG, "[downloadNow] pkg: ${bean.pkgName}")
                             val options: DownloadOptions = DownloadOptions()
@@ -173,13 +173,13 @@ class PendingDownloadManager : IPendingDownloadManager {
                 // Each URL gets ub=2 appended and is then wrapped before it is reported, with
                 // track parameter type 3.
                 var updateUrl = TrackUrlBuilder.appendParam(url, "ub", 2)
-                updateUrl = TrackUrlBuilder.wrapUrl(updateUrl)
+                updateUrl = TrackUrlBuilder.buildUrl(updateUrl)
                 val pictorialData = downloadBean.pictorialData
                 val trackManager = ReadyGate.awaitInstance().build("/ad/track")
                     .navigation() as IAdTrackReportManager
                 trackManager.report(
-                    AdTrackBean.CREATOR.create(
-                        TrackUrlBuilder.buildTrackParam(pictorialData, 3),
+                    AdTrackBean.fromTrackingData(
+                        TrackUrlBuilder.findTrackingData(pictorialData, 3),
                         updateUrl,
                         pictorialData
                     )

@@ -153,7 +153,7 @@ class SlideServiceImpl : ISlideService {
                 WeakReference(host.context as Activity),
                 host.dataManager
         ).run {
-            handleFunAreaClick(holder, data, clickTime, type)
+            showMoreFuncDialog(holder, data, clickTime, type)
             // The sharing image is generated against the current top activity, not the host's own
             // activity.
             generateSharingImage(PictorialActivityManager.getInstance().topActivity, data)

@@ -135,6 +135,6 @@ internal class ReserveLoginHandler {
         failureBlock: (() -> Unit)?
     ) {
         val unlockCallback = LoginCallback(block, this, failureBlock)
-        LoginUtil().login(topActivity, unlockCallback)
+        LoginUtil().verifyLogin(topActivity, unlockCallback)
     }
 }

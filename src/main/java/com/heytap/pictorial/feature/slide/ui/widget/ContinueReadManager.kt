@@ -57,7 +57,7 @@ class ContinueReadManager {
         // Any negative result deletes the stored data, so a hidden window will not be offered
         // again.
         if (!result) {
-            DetailContinueReadUtil.clearData()
+            DetailContinueReadUtil.clearRecord()
         }
         return result
     }
