@@ -68,14 +68,14 @@ class SdkInitServiceImpl : ISdkInitService {
         LoginHelper.initLogin()
         spaceSdkService.initSdk(true)
         VideoPlayerSwitchManager.initVideoPlayer(true)
-        JsApiUtil.prepare().let {
-            JsApiUtil.initJsApi(application, true)
+        JsApiUtil.initSync().let {
+            JsApiUtil.initAsync(application)
         }
         mIsInit.set(true)
     }
 
     override fun checkJsapiInit() {
-        JsApiUtil.check()
+        JsApiUtil.initSync()
     }
 
     /**

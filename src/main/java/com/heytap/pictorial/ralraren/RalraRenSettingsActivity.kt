@@ -231,7 +231,7 @@ class RalraRenSettingsActivity : BaseActivity(), View.OnClickListener {
                 context?.apply {
                     // The close check runs before any dialog, so a refused close shows only a
                     // message and never asks for confirmation.
-                    val closeAllowed = RalraRenSwitch.isCloseAllowed()
+                    val closeAllowed = RalraRenSwitch.isVerifyDisabled()
                     if (!closeAllowed) {
                         SnackBarUtils.showSnackBarRes(
                             this,
@@ -240,7 +240,7 @@ class RalraRenSettingsActivity : BaseActivity(), View.OnClickListener {
                     } else {
                         MinorModeDialogHelper.showDialog(
                             this,
-                            RalraRenSwitch.isCloseAllowed(),
+                            RalraRenSwitch.isVerifyDisabled(),
                             null
                         ) {
                             RalraRenUtil.closeRalraRen(
@@ -289,7 +289,7 @@ class RalraRenSettingsActivity : BaseActivity(), View.OnClickListener {
         )
         // Images are prefetched for children mode right away unless the network type is 1, and
         // this does not wait for the open callback.
-        if (NetWorkController.getInstanceUsing().getNetworkType() != 1) {
+        if (NetWorkController.getInstanceUsing().isNetworkConnected) {
             triggerPullImage2(BaseApplication.getInstance(), true, false)
         }
         // The open statistic here is fired at once, not in the callback, so it is recorded even if

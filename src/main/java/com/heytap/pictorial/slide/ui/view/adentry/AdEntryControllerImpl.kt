@@ -182,9 +182,9 @@ class AdEntryControllerImpl(
         hasPageSelected = false
     }
 
-    private fun getData(): BasePictorialData = data
+    internal fun getData(): BasePictorialData = data
 
-    private fun hasController() = reservationController != null || linkController != null
+    internal fun hasController() = reservationController != null || linkController != null
 
     private fun adjustContentHeight(parentLayout: LinearLayout) {
         val promotionTitle = parentLayout.findViewById<TextView>(R.id.tv_new_slide_title)

@@ -8,7 +8,6 @@ import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.ImageBottomButtonType
 import com.heytap.pictorial.slide._api.ISlideImageService
 import com.heytap.pictorial.slide.ui.view.adentry.AdEntryControllerImpl
-import controller.ButtonController
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -66,7 +65,7 @@ class BottomButtonRepo(
      * Creates a controller only on the first call for a key. Later calls return the cached one,
      * which keeps the data it was built with.
      */
-    private fun getController(data: BasePictorialData): ButtonController {
+    private fun getController(data: BasePictorialData): AdEntryControllerImpl {
         val key = getTargetId(data)
         var controller = controllers[key]
         val newController = controller == null
@@ -91,7 +90,7 @@ class BottomButtonRepo(
      * controller in the map for the same groupId that has a controller wins, or else this data's
      * own.
      */
-    fun getButtonController(data: BasePictorialData): ButtonController {
+    fun getButtonController(data: BasePictorialData): AdEntryControllerImpl {
         val showImage = slideImageService().getFirstShowBottomImage(data.imageId, serviceKey)
         val controller = if (showImage == null) {
             var controllerTemp = getController(data)

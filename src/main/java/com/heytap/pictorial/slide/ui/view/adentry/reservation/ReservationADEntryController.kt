@@ -68,10 +68,10 @@ class ReservationADEntryController(
         private const val ERROR_BRAND_AD_RESERVATION = 204
     }
 
-    override val reserveType: ReserveType = ReserveType.BRAND_AD_CONTENT
+    override fun getReserveType(): ReserveType = ReserveType.BRAND_AD_CONTENT
     private val reserveService: ReserveSender by lazy {
         ReadyGate.awaitInstance().getService(IReserveRepoService::class.java)
-            .getSpecificReserveService(reserveType) as ReserveSender
+            .getSpecificReserveService(getReserveType()) as ReserveSender
     }
     /**
      * The reservation key is fixed from the data passed at construction; onPageSelected replaces
@@ -281,7 +281,7 @@ class ReservationADEntryController(
         // Case 0 marks the conversion finished on every click, before the timed out and normal
         // paths split.
         if (caseId == 0) {
-            SlideUtil.instance.markConvertFinished(pictorialData)
+            SlideUtil.markConvertFinished(pictorialData)
         }
 
         // After the timeout a click opens the web page instead of toggling the reservation, and
@@ -329,7 +329,7 @@ class ReservationADEntryController(
                 caseId == 0,
                 pictorialData
             )
-            ReserveTracker.instanceLazy.reportReserveProgress(
+            ReserveTracker.getInstance().reportReserveProgress(
                 seq.sequenceId,
                 "content_download_callback_success",
                 sceneId,
@@ -366,19 +366,19 @@ class ReservationADEntryController(
         // The stat uses the image shown now when the store has one, otherwise this controller's
         // data.
         val statData = CancelReserveStat.StatData(
-            CancelReserveStat.cancelAction, bottomButtonRepo.getCurShowImage()
+            CancelReserveStat.SHOW_FROM_NONE, bottomButtonRepo.getCurShowImage()
                 ?: pictorialData, adInfo.downloadInfo?.appName,
-            adInfo.downloadInfo?.appPackage, reserveType, 1, id = adInfo.id
+            adInfo.downloadInfo?.appPackage, getReserveType(), 1, adId = adInfo.id
         )
         val statCallbacks = StatDialogCallbacks(statData, yesCallBack, noCallBack)
         val dialogParams = ReserveDialogParams(
-            context, statCallbacks = statCallbacks
+            context, cancelReserveIntent = statCallbacks
         )
         reserveService.requestReserve(
             sceneId, targetStatus, reserveInfo, dialogParams,
-            successCallback, taskId = seq.sequenceId
+            successCallback, null, seq.sequenceId, false
         )
-        ReserveTracker.instanceLazy.reportReserveProgress(
+        ReserveTracker.getInstance().reportReserveProgress(
             seq.sequenceId,
             "content_click_start",
             sceneId,
@@ -386,7 +386,7 @@ class ReservationADEntryController(
         )
         ReservationStatReporter.reportAdReservationDownloadClick(caseId, adInfo, pictorialData,
             if (targetStatus == ReserveStatus.UNRESERVED) "try_reserve_cancel" else "reserve_start",
-            taskId = seq.sequenceId, monitorReport = 4)
+            reserveTaskId = seq.sequenceId, monitorReport = 4)
     }
 
     private fun reportTrackingToServer(
@@ -420,7 +420,7 @@ class ReservationADEntryController(
             if (url.isNotEmpty()) {
                 var nativeUrl = ""
                 kotlin.runCatching {
-                    nativeUrl = ImageUrlReplacer.getReplaceAresResult(url, true)
+                    nativeUrl = ImageUrlReplacer.replaceAresResult(url, true)
                 }.onFailure {
                     PictorialLog.logVerbose(getTag(), "[reportTrackingToServer],parse uri failure.")
                 }
@@ -429,7 +429,7 @@ class ReservationADEntryController(
 
                 val reporter = ReadyGate.awaitInstance().build("/ad/track")
                     .navigation() as IAdTrackReportManager
-                reporter.adTrackReport(AdTrackBean.create(track, nativeUrl, false))
+                reporter.report(AdTrackBean.fromTrackingDataWithRetry(track, nativeUrl, false))
             }
         }
 
@@ -545,7 +545,7 @@ class ReservationADEntryController(
             //文本如果配了,仍然使用
             if (text.isNullOrEmpty()) {
                 // The fallback text depends on whether swipe-up also triggers the action.
-                text = context.getString(if (isAdSwipeUpGesture) R.string.swipe_up_or_click_to_reverse else R.string.reserve_now)
+                text = context.getString(if (adSwipeUpGesture) R.string.swipe_up_or_click_to_reverse else R.string.reserve_now)
             }
             getViewContainer()?.setShowText(text)
             getViewContainer()?.setTextColor(context.getColor(R.color.reserved_now))
@@ -601,7 +601,7 @@ class ReservationADEntryController(
                 notifiInfo.timeInfo?.groupId = pictorialData.groupId
                 timedRemindService?.prepareNotification(notifiInfo, 4, adRemindData)
                 // Calendar permission is asked for only when the context is a BaseActivity.
-                if (context is BaseActivity && CalendarUtils.needCalendarPermission()) {
+                if (context is BaseActivity && CalendarUtils.isPermissionMissingWithAdRemind()) {
                     context.permissionHelper.checkCalendarPermission()
                 }
             } else {

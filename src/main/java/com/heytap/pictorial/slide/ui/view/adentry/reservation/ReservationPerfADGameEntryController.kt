@@ -48,7 +48,7 @@ class ReservationPerfADGameEntryController constructor(
             .getSpecificReserveService(ReserveType.GAME) as GameReserveSender
     }
 
-    override val reserveType: ReserveType = ReserveType.GAME
+    override fun getReserveType(): ReserveType = ReserveType.GAME
 
     /**
      * This is built once, from the data passed to the constructor. A later bindData with other
@@ -59,11 +59,11 @@ class ReservationPerfADGameEntryController constructor(
         val imagePromoteInfo = data.jsonData?.imagePromoteInfo
         GameReserveData(
             appId = imagePromoteInfo?.downloadInfo?.appid ?: 0,
-            appPackage = imagePromoteInfo?.downloadInfo?.appPackage ?: "",
-            appSceneId = imagePromoteInfo?.downloadInfo?.sceneId,
-            queryTrackId = imagePromoteInfo?.downloadInfo?.trackId,
-            queryTrackContent = imagePromoteInfo?.downloadInfo?.trackContent,
-            webUrl = imagePromoteInfo?.clickUrlInfo?.webUrl,
+            pkgName = imagePromoteInfo?.downloadInfo?.appPackage ?: "",
+            sceneId = imagePromoteInfo?.downloadInfo?.sceneId,
+            trackId = imagePromoteInfo?.downloadInfo?.trackId,
+            trackContent = imagePromoteInfo?.downloadInfo?.trackContent,
+            dpUrl = imagePromoteInfo?.clickUrlInfo?.webUrl,
             appName = imagePromoteInfo?.downloadInfo?.appName
         )
     }
@@ -83,23 +83,19 @@ class ReservationPerfADGameEntryController constructor(
         reserveService.unregisterListener(this)
     }
 
-    override val backgroundUrl: String?
-        get() {
+    override fun getBackgroundUrl(): String? {
             return null
         }
 
-    override val customTextColor: String?
-        get() {
+    override fun getCustomTextColor(): String? {
             return null
         }
 
-    override val buttonType: ImageBottomButtonType
-        get() {
+    override fun getButtonType(): ImageBottomButtonType {
             return ImageBottomButtonType.TYPE_RESERVATION_PERF_AD_GAME
         }
 
-    override val tag: String
-        get() {
+    override fun getTag(): String {
             // hashCode is part of the tag so that log lines from several controllers on different
             // pages can be told apart.
             return "ReservationPerfADGameEntryController_${this.hashCode()}"
@@ -116,14 +112,14 @@ class ReservationPerfADGameEntryController constructor(
         val downloadInfo = data.jsonData?.imagePromoteInfo?.downloadInfo
         if (downloadInfo == null) {
             val msg = "[isValidInfo] downloadInfo is null, data: ${data.toMinString()}"
-            AdErrorUtil.statError(207, msg, tag)
+            AdErrorUtil.statError(207, msg, getTag())
             return false
         }
 
         // 2. 基础条件检查
         val validAppId = downloadInfo.appid != 0L
         // The entry is hidden from users that VerifyUtil.f() flags.
-        val notMinorUser = !VerifyUtil.f()
+        val notMinorUser = !VerifyUtil.isMinorUser()
         val hasPackage = !imagePromoteInfo?.downloadInfo?.appPackage.isNullOrEmpty()
         val hasTrackContent = !imagePromoteInfo?.downloadInfo?.trackContent.isNullOrEmpty()
         val hasTrackId = !imagePromoteInfo?.downloadInfo?.trackId.isNullOrEmpty()
@@ -134,7 +130,7 @@ class ReservationPerfADGameEntryController constructor(
         if (!hasReserveInfo) {
             val msg =
                 "[hasReservationInfo] game type. validAppId: $validAppId, hasPackage: $hasPackage, notMinorUser: $notMinorUser, hasTrackContent: $hasTrackContent, hasTrackId: $hasTrackId, data: ${data.toMinString()}"
-            AdErrorUtil.statError(208, msg, tag)
+            AdErrorUtil.statError(208, msg, getTag())
             return false
         }
 
@@ -169,7 +165,7 @@ class ReservationPerfADGameEntryController constructor(
         // Exposure is reported only when the entry would actually show, so invalid items produce a
         // 207 or 208 error and no show event.
         if (hasCustomButton()) {
-            reportStatShow()
+            statShow()
         }
     }
 
@@ -214,7 +210,7 @@ class ReservationPerfADGameEntryController constructor(
         // already been sent.
         val imagePromoteInfo = data.jsonData?.imagePromoteInfo ?: return
         PictorialLog.logInfo(
-            tag,
+            getTag(),
             "[onClick] curStatus: $curStatus, targetStatus: $targetStatus, data: ${data.toMinString()}, adInfo:$imagePromoteInfo"
         )
 
@@ -239,7 +235,7 @@ class ReservationPerfADGameEntryController constructor(
      */
     private fun startRealReserve(
         targetStatus: ReserveStatus,
-        sceneId: String?,
+        sceneId: String,
         curStatus: ReserveStatus,
         reserveTaskId: String
     ) {
@@ -254,14 +250,14 @@ class ReservationPerfADGameEntryController constructor(
         val uiParam = ReserveDialogParams(
             context = context,
             lifecycleOwner = lifecycleOwner,
-            statDialogCallbacks = createReserveActions()
+            cancelReserveIntent = createReserveActions()
         )
         // Both callbacks are built now and capture targetStatus and curStatus from this click. A
         // status change that arrives before the result comes back does not change what they
         // restore.
         reserveService.requestReserve(sceneId, targetStatus, reserveData, uiParam,
-            onSuccess = createSuccessCallback(targetStatus),
-            onFailure = createFailureCallback(curStatus), sequenceId = reserveTaskId
+            successBlock = createSuccessCallback(targetStatus),
+            failureBlock = createFailureCallback(curStatus), reserveTaskId = reserveTaskId
         )
     }
 
@@ -269,23 +265,23 @@ class ReservationPerfADGameEntryController constructor(
         val imagePromoteInfo = data.jsonData?.imagePromoteInfo
         return StatDialogCallbacks(
             CancelReserveStat.StatData(
-                showFrom = CancelReserveStat.generateShowFrom(),
-                data = data,
+                showFrom = CancelReserveStat.SHOW_FROM_NONE,
+                info = data,
                 appName = imagePromoteInfo?.downloadInfo?.appName,
-                appPackage = imagePromoteInfo?.downloadInfo?.appPackage,
+                apkName = imagePromoteInfo?.downloadInfo?.appPackage,
                 reserveType = ReserveType.GAME,
-                1,
-                originGroupId = data.group?.originGroupId
-            ), onPositiveClicked = {
+                adClass = 1,
+                adId = data.group?.originGroupId
+            ), yesCallBack = {
                 ReservationStatReporter.reportAdDownloadClick(data, position, "real_reserve_cancel")
-            }, onNegativeClicked = {
+            }, noCallBack = {
                 ReservationStatReporter.reportAdDownloadClick(data, position, "no_reserve_cancel")
             })
     }
 
     private fun createSuccessCallback(targetStatus: ReserveStatus): () -> Unit {
         return {
-            PictorialLog.logInfo(tag, "[startRealReserve],success.")
+            PictorialLog.logInfo(getTag(), "[startRealReserve],success.")
             if (targetStatus == ReserveStatus.RESERVED) {
                 SnackBarUtils.showSnackBar(context, context.getString(R.string.reserve_hint))
             } else {
@@ -297,7 +293,7 @@ class ReservationPerfADGameEntryController constructor(
 
     private fun createFailureCallback(curStatus: ReserveStatus): (error: String) -> Unit {
         return { error ->
-            PictorialLog.logInfo(tag, "[startRealReserve],failure error: $error, curStatus: $curStatus")
+            PictorialLog.logInfo(getTag(), "[startRealReserve],failure error: $error, curStatus: $curStatus")
             // The error code "-104" is the one failure that changes state: it moves the button to
             // GAME_RESERVE_REMOVED, so later clicks stop at the taken-down check in onClick. Any
             // other error puts the button back to the status it had when the click began, which
@@ -321,8 +317,8 @@ class ReservationPerfADGameEntryController constructor(
         val reserveCodes =
             (if (targetStatus == ReserveStatus.RESERVED) 19 else 20).toString()
         val trackParams = TrackUrlBuilder.AdTrackParams(
-            posId = "7",
-            reserveCode = reserveCodes,
+            position = "7",
+            result = reserveCodes,
             mixIndex = data.group?.jsonData?.mixSortInfo?.mixIndex,
             listPos = data.group?.jsonData?.mixSortInfo?.listPos
         )
@@ -330,12 +326,12 @@ class ReservationPerfADGameEntryController constructor(
 
         // Only tracking entries of type 2 are reported. Each of their urls is rebuilt with the
         // reserve code and list position, then reported on its own.
-        originData?.trackingDataList?.forEach { tracking ->
+        originData?.trackingDataList?.filterNotNull()?.forEach { tracking ->
             if (tracking.type == 2) {
                 tracking.urls?.forEach { url ->
                     val finalUrl = TrackUrlBuilder.buildUrl(url, trackParams)
                     (ReadyGate.awaitInstance().route("/ad/track").navigation() as IAdTrackReportManager)
-                        .report(AdTrackBean.CREATOR.create(tracking, finalUrl, true))
+                        .report(AdTrackBean.fromTrackingDataWithRetry(tracking, finalUrl, true))
                 }
             }
         }
@@ -345,7 +341,7 @@ class ReservationPerfADGameEntryController constructor(
      * 更新按钮状态
      */
     private fun updateButtonStatus(status: ReserveStatus) {
-        PictorialLog.logInfo(tag, "[updateBtnStatus] status: $status")
+        PictorialLog.logInfo(getTag(), "[updateBtnStatus] status: $status")
         when (status) {
             ReserveStatus.RESERVED -> { // 已预约
                 getViewContainer()?.setShowText(context.getString(R.string.has_reserved))
