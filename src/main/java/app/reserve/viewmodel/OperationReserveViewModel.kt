@@ -68,7 +68,7 @@ class OperationReserveViewModel(
         sceneId: String,
         targetStatus: ReserveStatus,
         successCallback: (() -> Unit)?,
-        failureCallback: ((String) -> Unit)?,
+        failureCallback: ((String) -> Unit?)?,
         cancelReserveYesCallback: (() -> Unit)?,
         cancelReserveNoCallback: (() -> Unit)?,
         reserveTaskId: String?,
@@ -77,8 +77,8 @@ class OperationReserveViewModel(
         PictorialLog.logInfo(tag, "[sendReserve] targetStatus: $targetStatus")
         // The callbacks are stored on the cancel dialog before the request is made, so the dialog
         // can use them if it is shown.
-        reserveContext.cancelReserveIntent?.setYesCallBack(cancelReserveYesCallback)
-        reserveContext.cancelReserveIntent?.setNoCallBack(cancelReserveNoCallback)
+        reserveContext.cancelReserveIntent?.yesCallBack = cancelReserveYesCallback
+        reserveContext.cancelReserveIntent?.noCallBack = cancelReserveNoCallback
 
         // successCallback and failureCallback are invoked only by the service. With no service
         // they are never called.
@@ -88,7 +88,7 @@ class OperationReserveViewModel(
             reserveData,
             reserveContext,
             successCallback,
-            failureCallback,
+            failureCallback?.let { cb -> { msg: String -> cb(msg); Unit } },
             reserveTaskId,
             oppoVideo
         )

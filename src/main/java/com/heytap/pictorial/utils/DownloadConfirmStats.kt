@@ -71,7 +71,7 @@ object DownloadConfirmStats {
                         // The performance-ad scene id is used only when pictorialData is non-null
                         // and reports both a one-slide ad and a performance ad. A null
                         // pictorialData falls back to downloadBean.sceneId.
-                        sceneid = if (downloadBean.pictorialData?.isOneSlideAd() == true && downloadBean.pictorialData?.isPerformanceAd() == true) SceneIdUtils.getPerformanceAdSceneId() else downloadBean.sceneId
+                        sceneid = if (downloadBean.pictorialData?.isOneSlideAd() == true && downloadBean.pictorialData?.isPerformanceAd() == true) StatKeyConstants.backupAdReportCode230 else downloadBean.sceneId
                     }?.fire()
                 }
                 result.exceptionOrNull()?.let {
@@ -95,7 +95,7 @@ object DownloadConfirmStats {
                     apk_name = downloadBean.pkgName
                     traceId = downloadBean.traceId
                     button_click = buttonEvent
-                    sceneid = if (downloadBean.pictorialData?.isOneSlideAd() == true && downloadBean.pictorialData?.isPerformanceAd() == true) SceneIdUtils.getPerformanceAdSceneId() else downloadBean.sceneId
+                    sceneid = if (downloadBean.pictorialData?.isOneSlideAd() == true && downloadBean.pictorialData?.isPerformanceAd() == true) StatKeyConstants.backupAdReportCode230 else downloadBean.sceneId
                 }?.fire()
             }
             result.exceptionOrNull()?.let {
@@ -125,7 +125,7 @@ object DownloadConfirmStats {
                         apk_name = downloadBean.pkgName
                         traceId = downloadBean.traceId
                         // This follows the same scene id rule as statClick.
-                        sceneid = if (downloadBean.pictorialData?.isOneSlideAd() == true && downloadBean.pictorialData?.isPerformanceAd() == true) SceneIdUtils.getPerformanceAdSceneId() else downloadBean.sceneId
+                        sceneid = if (downloadBean.pictorialData?.isOneSlideAd() == true && downloadBean.pictorialData?.isPerformanceAd() == true) StatKeyConstants.backupAdReportCode230 else downloadBean.sceneId
                     }?.fire()
                 }
                 result.exceptionOrNull()?.let {
@@ -144,7 +144,7 @@ object DownloadConfirmStats {
                     app_name = downloadBean.apkName
                     apk_name = downloadBean.pkgName
                     traceId = downloadBean.traceId
-                    sceneid = if (downloadBean.pictorialData?.isOneSlideAd() == true && downloadBean.pictorialData?.isPerformanceAd() == true) SceneIdUtils.getPerformanceAdSceneId() else downloadBean.sceneId
+                    sceneid = if (downloadBean.pictorialData?.isOneSlideAd() == true && downloadBean.pictorialData?.isPerformanceAd() == true) StatKeyConstants.backupAdReportCode230 else downloadBean.sceneId
                 }?.fire()
             }
             result.exceptionOrNull()?.let {
@@ -174,7 +174,7 @@ object DownloadConfirmStats {
                         // reserveId is passed through as given, and an empty string is sent
                         // unchanged.
                         reserveid = reserveId
-                        sceneid = if (downloadBean.pictorialData?.isOneSlideAd() == true && downloadBean.pictorialData?.isPerformanceAd() == true) SceneIdUtils.getPerformanceAdSceneId() else downloadBean.sceneId
+                        sceneid = if (downloadBean.pictorialData?.isOneSlideAd() == true && downloadBean.pictorialData?.isPerformanceAd() == true) StatKeyConstants.backupAdReportCode230 else downloadBean.sceneId
                     }?.fire()
                 }
                 result.exceptionOrNull()?.let {
@@ -190,7 +190,7 @@ object DownloadConfirmStats {
                     adid = downloadBean.adId
                     apk_name = downloadBean.pkgName
                     reserveid = reserveId
-                    sceneid = if (downloadBean.pictorialData?.isOneSlideAd() == true && downloadBean.pictorialData?.isPerformanceAd() == true) SceneIdUtils.getPerformanceAdSceneId() else downloadBean.sceneId
+                    sceneid = if (downloadBean.pictorialData?.isOneSlideAd() == true && downloadBean.pictorialData?.isPerformanceAd() == true) StatKeyConstants.backupAdReportCode230 else downloadBean.sceneId
                 }?.fire()
             }
             result.exceptionOrNull()?.let {
@@ -219,7 +219,7 @@ object DownloadConfirmStats {
                         reserveid = reserveId
                         // clickArea is copied without range checks.
                         click_area = clickArea
-                        sceneid = if (downloadBean.pictorialData?.isOneSlideAd() == true && downloadBean.pictorialData?.isPerformanceAd() == true) SceneIdUtils.getPerformanceAdSceneId() else downloadBean.sceneId
+                        sceneid = if (downloadBean.pictorialData?.isOneSlideAd() == true && downloadBean.pictorialData?.isPerformanceAd() == true) StatKeyConstants.backupAdReportCode230 else downloadBean.sceneId
                         // The task id is looked up by package name when the event is built, not
                         // when the bean was created. A package with no recorded task gets whatever
                         // DownloadStatReporter returns for it.
@@ -241,7 +241,7 @@ object DownloadConfirmStats {
                     apk_name = downloadBean.pkgName
                     reserveid = reserveId
                     click_area = clickArea
-                    sceneid = if (downloadBean.pictorialData?.isOneSlideAd() == true && downloadBean.pictorialData?.isPerformanceAd() == true) SceneIdUtils.getPerformanceAdSceneId() else downloadBean.sceneId
+                    sceneid = if (downloadBean.pictorialData?.isOneSlideAd() == true && downloadBean.pictorialData?.isPerformanceAd() == true) StatKeyConstants.backupAdReportCode230 else downloadBean.sceneId
                     download_task_id = DownloadStatReporter.getDownloadTaskId(downloadBean.pkgName)
                 }?.fire()
             }

@@ -35,6 +35,6 @@ object FocusArticleCardStatUtils {
         return opType
     }
 
-    private val invalidOpType: Int
-        private get() = INVALID_OP_TYPE
+    val invalidOpType: Int
+        get() = INVALID_OP_TYPE
 }

@@ -45,7 +45,7 @@ internal object FocusArticleStatReporter {
      * pictorial data.
      */
     private fun operationType(data: BasePictorialData?) =
-        if (data != null) FocusArticleCardStatUtils.getOpType(data) else FocusArticleCardStatUtils.getInvalidOpType()
+        if (data != null) FocusArticleCardStatUtils.getOpType(data) else FocusArticleCardStatUtils.invalidOpType
 
     /**
      * Positions with no entry read as 0.
@@ -60,7 +60,7 @@ internal object FocusArticleStatReporter {
     private fun fillShowNum(unit: ClickUnit, imageIdForShowNum: String) {
         val abInfo = ABInfoManager.getInstance().getAbByImageId(imageIdForShowNum)
         abInfo?.let {
-            unit.show_num = it.ab
+            unit.show_num = it.AB
             unit.show_from_type = it.type
         }
         val abcInfo = ABCInfoManager.getInstance().findCurInfoByImageId(imageIdForShowNum)
@@ -68,7 +68,7 @@ internal object FocusArticleStatReporter {
             // If the image has no AB entry, abInfo?.b is null and string concatenation writes the
             // text "null" between abc and e. This only compiles as text, so abc is joined to the
             // other parts, not added to them.
-            unit.new_show_num = it.abc + abInfo?.b + it.e
+            unit.new_show_num = it.ABC + abInfo?.b + it.e
         }
     }
 
