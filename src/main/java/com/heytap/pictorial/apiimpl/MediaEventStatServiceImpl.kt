@@ -60,7 +60,7 @@ class MediaEventStatServiceImpl : IMediaEventStatService {
         statLargeImageClickLike(info, stayDuration, referer, type, from, favorType, clickSceneSeq)
         // 收藏点击埋点
         if (info != null && UIPictorialStatusViewModel.getInstance().isPictorialLiked(info.imageId)) {
-            ClickStats.statClick(info, clickSceneSeq, "mag_pic_click", referer)
+            ClickStats.firePririNex(info, clickSceneSeq, "mag_pic_click", referer)
         }
     }
 

@@ -78,7 +78,7 @@ class GameRankBinder {
         if(info is LightAppData) {
             // An empty titleUrl falls back to title. A value containing "http" is treated as an
             // image address, and any other value is shown as plain text.
-            val imageUri = if(info.titleUrl.isEmpty()) info.title else info.titleUrl
+            val imageUri = if(info.getTitleUrl().isEmpty()) info.title ?: "" else info.getTitleUrl()
             if(imageUri.contains("http")) {
                 uriTitleView.visibility = View.VISIBLE
                 titleView.visibility = View.GONE
@@ -119,7 +119,7 @@ class GameRankBinder {
 
     fun resolveBgColor(info: BasePictorialData): String {
         val tmpColor = if (info is LightAppData) {
-            info.recentBgColor
+            info.getRecentBgColor()
         } else info.jsonData?.lightAppComData?.bgColor
         // Only values that start with "0x" and have more than two characters pass through, because
         // the callers splice the alpha at index 2. Anything else, including null, falls back to

@@ -33,15 +33,15 @@ class ServiceCardVideoContainer(private val context: Context, private val render
 
         // Looping autoplay that the user cannot stop, so the card keeps playing until release().
         val config = PlayConfig().apply {
-            isRepeatPlay = true
+            repeatPlay = true
             isAutoPlay = true
-            isNotStopByUser = true
+            shouldNotStopByUser = true
         }
         player = PictorialPlayer.Builder(context)
             .setVideoData(data)
             .setConfig(config)
             .setInterceptor(object : ScrollHost {
-                override fun interceptClick(view: View?): Boolean {
+                override fun canConsumeTouch(view: View?): Boolean {
                     return false
                 }
 
@@ -57,16 +57,18 @@ class ServiceCardVideoContainer(private val context: Context, private val render
 
                 // Every interceptor hook returns false, so no click, touch or long press is
                 // consumed here.
-                override fun interceptTouch(x: Float, y: Float): Boolean {
+                override fun hitTest(x: Float, y: Float): Boolean {
                     return false
                 }
 
-                override val isScrolling: Boolean
-                    get() {
+                override fun isScrolling(): Boolean {
                         return false
                     }
 
-                override fun interceptLongClick(view: View?): Boolean {
+                override val isScrollEnabled: Boolean
+                    get() = false
+
+                override fun shouldInterceptChild(view: View?): Boolean {
                     return false
                 }
             }).build()

@@ -30,7 +30,7 @@ class VoiceToggleController(
      */
     override fun onVoiceMutedChange(isMuted: Boolean) {
         PictorialLog.logInfo("ServiceCardVideoView_Player", "[onVoiceMutedChange] isMuted=$isMuted")
-        player?.isMuted = isMuted
+        player?.setMuted(isMuted)
         updateVoiceIcon(isMuted)
     }
 
@@ -51,7 +51,7 @@ class VoiceToggleController(
      * has effect.
      */
     fun bindPlayerViews() {
-        val v = player?.playerView
+        val v = player?.getPlayerView()
         surfaceContainer = v?.findViewById(R.id.surface_container)
         coverLayout = v?.findViewById(R.id.rl_cover)
         voiceView = v?.findViewById<ImageView>(R.id.video_voice)?.also {
@@ -62,7 +62,7 @@ class VoiceToggleController(
     }
 
     fun updateVoiceIcon(isMuted: Boolean) {
-        player?.isMuted = isMuted
+        player?.setMuted(isMuted)
         voiceView?.setImageResource(
             if (isMuted) R.drawable.icon_service_card_audio_off
             else R.drawable.icon_service_card_audio_on
