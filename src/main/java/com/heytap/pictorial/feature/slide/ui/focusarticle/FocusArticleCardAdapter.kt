@@ -207,8 +207,8 @@ class FocusArticleCardAdapter(
                 titleView.maxLines = 1
                 titleView.text = strTitle
                 bindDescription(
-                    DensityUtils.dp2px(titleView.context, 14f),
-                    DensityUtils.dp2px(titleView.context, 6f),
+                    DensityUtils.dpToPx(titleView.context, 14f),
+                    DensityUtils.dpToPx(titleView.context, 6f),
                     SpannableStringBuilder(item?.content), item, true
                 )
             } else {
@@ -226,8 +226,8 @@ class FocusArticleCardAdapter(
                                 strTitle
                             )
                             bindDescription(
-                                DensityUtils.dp2px(titleView.context, 14f),
-                                DensityUtils.dp2px(titleView.context, 6f),
+                                DensityUtils.dpToPx(titleView.context, 14f),
+                                DensityUtils.dpToPx(titleView.context, 6f),
                                 SpannableStringBuilder(titleNeedComma + item?.content), item,
                                 false
                             )
@@ -238,8 +238,8 @@ class FocusArticleCardAdapter(
                                 strTitle
                             )
                             bindDescription(
-                                DensityUtils.dp2px(titleView.context, 14f),
-                                DensityUtils.dp2px(titleView.context, 6f),
+                                DensityUtils.dpToPx(titleView.context, 14f),
+                                DensityUtils.dpToPx(titleView.context, 6f),
                                 SpannableStringBuilder(titleNeedComma + item?.content), item,
                                 false
                             )
@@ -269,7 +269,7 @@ class FocusArticleCardAdapter(
                     setImageLayout(1)
                     verticalImageSkeleton.visibility = View.GONE
                     //loadHorizontalImage
-                    FocusArticleImageHelper.loadHorizontalImageWithCallback(
+                    FocusArticleImageHelper.loadHorizontalImage(
                         horizontalImage,
                         item?.imgUrl
                     ) {
