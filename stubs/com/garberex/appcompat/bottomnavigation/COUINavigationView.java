@@ -1,4 +1,4 @@
-// Stand-in for com.garberex.appcompat.bottomnavigation.COUINavigationView (COUI kit, not served): the COUI bottom tool bar, a BottomNavigationView.
+// Stand-in for com.garberex.appcompat.bottomnavigation.COUINavigationView (COUI kit, not served): the COUI bottom tool bar, a BottomNavigationView showing the menu its layout names (couiNaviMenu).
 package com.garberex.appcompat.bottomnavigation;
 
 import android.content.Context;
@@ -17,5 +17,14 @@ public class COUINavigationView extends BottomNavigationView {
 
     public COUINavigationView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        // The menu named by the layout's couiNaviMenu attribute.
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if ("couiNaviMenu".equals(attrs.getAttributeName(i))) {
+                int menuRes = attrs.getAttributeResourceValue(i, 0);
+                if (menuRes != 0) {
+                    inflateMenu(menuRes);
+                }
+            }
+        }
     }
 }

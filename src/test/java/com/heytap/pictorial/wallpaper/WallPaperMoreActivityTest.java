@@ -1,0 +1,87 @@
+package com.heytap.pictorial.wallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.heytap.pictorial.TestRoutes;
+import com.heytap.pictorial.core.bean.BasePictorialData;
+import com.heytap.pictorial.wallpaper.bean.WallPaperMoreBean;
+import com.heytap.pictorial.wallpaper.ui.adapter.WallpaperMultipleChoiceAdapter;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.heytap.pictorial.application.BaseApplication.class)
+public class WallPaperMoreActivityTest {
+
+    public static WallPaperMoreBean atlas(String name, String... imageIds) {
+        List<BasePictorialData> list = new ArrayList<>();
+        for (String id : imageIds) {
+            BasePictorialData data = new BasePictorialData(id, "group");
+            data.setDownloadUrl("https://example.invalid/" + id + ".jpg");
+            list.add(data);
+        }
+        // The last page: the screen shows what it was handed and asks for no more.
+        return new WallPaperMoreBean("atlas-1", name, "", false, list);
+    }
+
+    public static boolean showsText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                && view.isShown()) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (showsText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void listsTheHandedOverAtlasUnderItsNameAndFinishesWithoutOne() {
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        // As AddWallpaperAtlasAdapter opens it: the bean through setTransferData, the data type extra.
+        WallPaperMoreActivity.start(new WeakReference<>(caller), atlas("Autumn", "a", "b", "c"), 1, 0);
+        Intent started = shadowOf(caller).getNextStartedActivity();
+        assertEquals(WallPaperMoreActivity.class.getName(), started.getComponent().getClassName());
+
+        WallPaperMoreActivity activity = Robolectric.buildActivity(WallPaperMoreActivity.class, started).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertFalse(activity.isFinishing());
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        WallpaperMultipleChoiceAdapter adapter = (WallpaperMultipleChoiceAdapter) list.getAdapter();
+        assertEquals(3, adapter.getWallpaperInfos().size());
+        assertEquals("b", adapter.getWallpaperInfos().get(1).getData().getImageId());
+        assertTrue(showsText(activity.getWindow().getDecorView(), "Autumn"));
+
+        // Nothing handed over: the screen closes.
+        WallPaperMoreActivity.Companion.setTransferData(null);
+        WallPaperMoreActivity empty = Robolectric.buildActivity(WallPaperMoreActivity.class, started).setup().get();
+        assertTrue(empty.isFinishing());
+    }
+}
