@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -64,6 +65,12 @@ public class WallPaperMoreActivityTest {
     public void listsTheHandedOverAtlasUnderItsNameAndFinishesWithoutOne() {
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
+        // Nothing handed over: the screen closes.
+        WallPaperMoreActivity.Companion.setTransferData(null);
+        WallPaperMoreActivity empty = Robolectric.buildActivity(WallPaperMoreActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WallPaperMoreActivity.class)).create().get();
+        assertTrue(empty.isFinishing());
+
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         // As AddWallpaperAtlasAdapter opens it: the bean through setTransferData, the data type extra.
         WallPaperMoreActivity.start(new WeakReference<>(caller), atlas("Autumn", "a", "b", "c"), 1, 0);
@@ -78,10 +85,5 @@ public class WallPaperMoreActivityTest {
         assertEquals(3, adapter.getWallpaperInfos().size());
         assertEquals("b", adapter.getWallpaperInfos().get(1).getData().getImageId());
         assertTrue(showsText(activity.getWindow().getDecorView(), "Autumn"));
-
-        // Nothing handed over: the screen closes.
-        WallPaperMoreActivity.Companion.setTransferData(null);
-        WallPaperMoreActivity empty = Robolectric.buildActivity(WallPaperMoreActivity.class, started).setup().get();
-        assertTrue(empty.isFinishing());
     }
 }
