@@ -481,7 +481,7 @@ open class ExploreDetailFragment(
 
         wallpaperService =
             ReadyGate.awaitInstance().build("/pictorial/wallpaper")
-                .navigation() as WallpaperService
+                .navigation() as WallpaperService?
     }
     private fun firstItemAction(dataList: List<BasePictorialData>) {
         dataList.forEach {
