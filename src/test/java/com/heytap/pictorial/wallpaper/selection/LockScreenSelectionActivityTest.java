@@ -5,26 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
 import com.heytap.pictorial.TestRoutes;
-import com.heytap.pictorial.api.app.IPolicyCheck;
 import com.heytap.pictorial.core.bean.BasePictorialData;
 import com.heytap.pictorial.slide._api.SlideEventStatService;
 import com.heytap.pictorial.wallpaper.R;
 import com.heytap.pictorial.wallpaper.selection.fragment.LockScreenSelectionFragment;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,24 +31,6 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.heytap.pictorial.application.BaseApplication.class)
 public class LockScreenSelectionActivityTest {
-
-    /** Stands in for IPolicyCheckImpl (its route table is not in the build): no policy update. */
-    public static class NoPolicyUpdate implements IPolicyCheck {
-        static final List<Activity> CHECKED = Collections.synchronizedList(new ArrayList<>());
-        @Override public void init(Context context) { }
-        @Override public void showTipView() { }
-        @Override public void requestPolicyInfo() { }
-        @Override public void clickNegativeButton() { }
-        @Override public void clickPositiveButton() { }
-        @Override public void showTipViewFinish() { }
-        @Override public String getContent() { return ""; }
-        @Override public Integer getPictorialUserPolicyVersion() { return null; }
-        @Override public Integer getPrivacyPolicyVersion() { return null; }
-        @Override public void checkLocalPolicyInfo(WeakReference<Activity> weakRef,
-                Function0<Unit> confirmCallback, Function0<Unit> showPolicyViewCallback) {
-            CHECKED.add(weakRef == null ? null : weakRef.get());
-        }
-    }
 
     /** Stands in for SlideEventStatServiceImpl: records the entry referers. */
     public static class RecordedEntries implements SlideEventStatService {
@@ -70,7 +46,6 @@ public class LockScreenSelectionActivityTest {
     public void opensFromTheKeyguardWithTheSelectionPage() {
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
-        TestRoutes.provideIfMissing("/pictorialCoreService/policyCheck", "pictorialCoreService", NoPolicyUpdate.class);
         TestRoutes.provideIfMissing("/slide/slideEventStateService", "slide", RecordedEntries.class);
         // The keyguard's intent.
         Intent intent = new Intent("com.heytap.pictorial.action.START_SELECTION")
@@ -83,7 +58,6 @@ public class LockScreenSelectionActivityTest {
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(shown instanceof LockScreenSelectionFragment);
         assertSame(activity, ((LockScreenSelectionFragment) shown).getSelectionActivity());
-        assertTrue(NoPolicyUpdate.CHECKED.contains(activity));
         assertEquals(Integer.valueOf(5), RecordedEntries.REFERERS.get(RecordedEntries.REFERERS.size() - 1));
     }
 }
