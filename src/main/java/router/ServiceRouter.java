@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.core.LogisticsCenter;
@@ -18,6 +19,7 @@ import java.net.URL;
 import java.net.URLDecoder;
 import java.util.Enumeration;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.jar.JarEntry;
@@ -116,7 +118,19 @@ public final class ServiceRouter {
     }
 
     public <T> T navigation(Class<? extends T> service) {
-        return ARouter.getInstance().navigation(service);
+        T provider = ARouter.getInstance().navigation(service);
+        if (provider != null) {
+            return provider;
+        }
+        // A group whose module's provider table is missing (slide): find the provider by type
+        // among the loaded routes and open it by its path.
+        for (Map.Entry<String, RouteMeta> route : RouteTables.routes.entrySet()) {
+            RouteMeta meta = route.getValue();
+            if (meta.getType() == RouteType.PROVIDER && service.isAssignableFrom(meta.getDestination())) {
+                return service.cast(build(route.getKey()).navigation());
+            }
+        }
+        return null;
     }
 
     public <T> T getService(Class<? extends T> service) {
