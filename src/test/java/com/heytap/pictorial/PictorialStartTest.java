@@ -15,6 +15,8 @@ import com.heytap.pictorial.api.app.ILayoutConfig;
 import com.heytap.pictorial.common_ui.splash.PictorialSplashActivity;
 import com.heytap.pictorial.core.repo.DefaultRepository;
 import com.heytap.pictorial.core.service.arouter.LayoutConfigImp;
+import com.heytap.pictorial.slide._api.ISlideImageService;
+import com.heytap.pictorial.slide.apiimpl.SlideImageServiceImpl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,5 +48,13 @@ public class PictorialStartTest {
         assertFalse(splash.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void aProviderOfAGroupWithNoProviderTableResolvesByType() {
+        // The slide module's provider table is missing: its group's routes answer the lookup by type.
+        Object service = ReadyGate.awaitInstance().navigation(ISlideImageService.class);
+        assertTrue(service instanceof SlideImageServiceImpl);
+        assertTrue(service == ReadyGate.awaitInstance().navigation(ISlideImageService.class));
     }
 }
