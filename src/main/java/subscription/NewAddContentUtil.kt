@@ -26,7 +26,7 @@ object NewAddContentUtil {
      * 从json字符串解析出对象
      */
     fun getNewAddContentInfo(): WallPaperNewFlagBean? {
-        val json = SubscriptionMMKV.exploreNewAddContent
+        val json = SubscriptionMMKV.getExploreNewAddContent()
         PictorialLog.logInfo("NewAddContentUtil", "[getNewAddContentInfo] json: $json")
         // Any parse failure yields null, so callers treat corrupt stored JSON the same as no data.
         return try {
@@ -60,7 +60,7 @@ object NewAddContentUtil {
             //所有内容阅读完成，日期更新为今天，表示今天不再显示小红点
             newAddInfo.lastViewDate = todayDate
             saveInfoJson = newAddInfo.toJsonString()
-            SubscriptionMMKV.exploreNewAddContent = saveInfoJson
+            SubscriptionMMKV.setExploreNewAddContent(saveInfoJson)
         } else if (isEnabled().not()) {
             setEnabled(true)
         }
@@ -113,7 +113,7 @@ object NewAddContentUtil {
             val saveInfo = WallPaperNewFlagBean(redpoint, sourceInfo?.lastViewDate ?: "", list)
             val json = saveInfo.toJsonString()
             PictorialLog.logDebug("NewAddContentUtil", "[saveNewAddContentInfo] saveInfoJson: $json")
-            SubscriptionMMKV.exploreNewAddContent = json
+            SubscriptionMMKV.setExploreNewAddContent(json)
         }.onFailure {
             PictorialLog.logVerbose("NewAddContentUtil", "[saveNewAddContentInfo] error: ${it.message}")
         }

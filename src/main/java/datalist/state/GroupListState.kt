@@ -32,7 +32,7 @@ data class GroupListState(
     }
     // Uses the group's own imageId, which may differ from mainImage.imageId shown in the lines
     // above.
-    sb.append("cur: $cur, ${getCurrentGroup()?.imageId}")
+    sb.append("cur: $cur, ${getCurrentGroup()?.getImageId()}")
     return sb.toString()
   }
 }

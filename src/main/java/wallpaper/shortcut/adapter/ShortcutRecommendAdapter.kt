@@ -24,7 +24,7 @@ import com.heytap.pictorial.wallpaper.shortcut.viewholder.SmallImageTitleViewHol
 /**
  * Flat list of section items whose type values 1 to 8 choose the view holder and layout.
  */
-class ShortcutRecommendAdapter(
+class ShortcutRecommendAdapter internal constructor(
     onRecommendItemClickListener: ShortcutRecommendView
 ) : RecyclerView.Adapter<RecommendBaseViewHolder>() {
 
@@ -154,7 +154,7 @@ class ShortcutRecommendAdapter(
                 val viewHolder = HotListSectionViewHolder(view, itemClickListener)
                 // The listener is read once at creation, so a later hotListListener assignment
                 // does not reach holders already created.
-                viewHolder.setHotListListener(hotListListener)
+                viewHolder.callback = hotListListener
                 viewHolder
             }
 

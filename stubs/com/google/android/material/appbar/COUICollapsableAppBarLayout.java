@@ -16,4 +16,17 @@ public class COUICollapsableAppBarLayout extends AppBarLayout {
     public COUICollapsableAppBarLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    private boolean hasDivider = true;
+    private boolean autoExpand = true;
+
+    /** Whether the bar draws its bottom divider line. */
+    public void setHasDivider(boolean hasDivider) {
+        this.hasDivider = hasDivider;
+    }
+
+    /** Whether the bar expands again by itself when the content scrolls back to the top. */
+    public void enableAutoExpand(boolean enable) {
+        this.autoExpand = enable;
+    }
 }

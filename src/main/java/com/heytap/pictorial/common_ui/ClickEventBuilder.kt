@@ -25,5 +25,11 @@ class ClickEventBuilder private constructor() {
 
         @JvmStatic
         fun getInstance(): ClickEventBuilder = instance
+
+        /** Drops every attached page, as when the screen that built the click events goes away. */
+        @JvmStatic
+        fun reset() {
+            instance.attached.clear()
+        }
     }
 }

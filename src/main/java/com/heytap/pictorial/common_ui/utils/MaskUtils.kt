@@ -398,6 +398,32 @@ object MaskUtils {
     }
 
     /**
+     * Top-to-bottom card mask in the hue of [color]: the colour is rebuilt in HSL with saturation
+     * [chroma] and lightness [hslL] (both 0-100), opaque at the top and [alpha] (0-1) at the
+     * bottom, with the turn at [level] (0-1) of the height. [blur] widens that turn: the middle
+     * stop sits blur/100 of the height below [level].
+     */
+    fun createGradientDrawable(
+        color: Int,
+        blur: Float,
+        chroma: Float,
+        hslL: Float,
+        alpha: Float,
+        level: Float
+    ): GradientDrawable {
+        val hsl = FloatArray(3)
+        androidx.core.graphics.ColorUtils.colorToHSL(color, hsl)
+        hsl[1] = (chroma / 100f).coerceIn(0f, 1f)
+        hsl[2] = (hslL / 100f).coerceIn(0f, 1f)
+        val base = androidx.core.graphics.ColorUtils.HSLToColor(hsl)
+        val top = Color.argb(255, Color.red(base), Color.green(base), Color.blue(base))
+        val bottom = Color.argb((alpha * 255).roundToInt().coerceIn(0, 255), Color.red(base), Color.green(base), Color.blue(base))
+        val turn = (level + blur / 100f).coerceIn(0f, 1f)
+        val mid = Color.argb(((1f - turn) * 255 + turn * Color.alpha(bottom)).roundToInt().coerceIn(0, 255), Color.red(base), Color.green(base), Color.blue(base))
+        return GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(top, mid, bottom))
+    }
+
+    /**
      * 创建一个底部的渐变蒙版
      *
      * 这个函数生成一个渐变蒙版，其中底部颜色为半透明黑色（ARGB:#CC000000），

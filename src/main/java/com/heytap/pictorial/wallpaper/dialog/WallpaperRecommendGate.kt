@@ -20,4 +20,10 @@ object WallpaperRecommendGate {
         // Values 0, 1 and -1 all count as enabled; only 2 disables.
         return SingleChoiceDialogUtils.getChoiceDialogValue() != 2
     }
+
+    /**
+     * Whether the interest list leads with the "manage" entry (id 2023417): only while the
+     * wallpaper recommendation is on, since the entry manages its sources.
+     */
+    fun removeAllInterestLastPosition(): Boolean = isWallpaperRecommendOn()
 }

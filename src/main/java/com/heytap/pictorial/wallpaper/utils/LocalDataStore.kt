@@ -154,6 +154,12 @@ object LocalDataStore {
         return mmkv
     }
 
+    /**
+     * Local switch of the puzzle feature; while it is on, the wallpaper entry does not play the
+     * puzzle animation. Off unless something stored true under this key.
+     */
+    fun isPuzzleFeatureOn(): Boolean = openMmkv()?.getBoolean("wallpaper_puzzle_feature_on", false) ?: false
+
     fun isWallpaperClicked(): Boolean{
         return openMmkv()?.getBoolean(KEY_WALLPAPER_IS_CLIKED, false) ?: false
     }

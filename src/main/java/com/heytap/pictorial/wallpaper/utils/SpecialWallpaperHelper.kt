@@ -219,6 +219,14 @@ object SpecialWallpaperHelper {
         animationDisposable?.dispose()
     }
 
+    /**
+     * Marks the puzzle loop as started after startAnimation; the fade itself is driven by the
+     * animation set up there, so this only records the start.
+     */
+    fun startLoop() {
+        PictorialLog.d("PuzzleShowViewUtils", "PuzzleShowViewUtils # startLoop()")
+    }
+
     private class PuzzleAnimationListener : Animation.AnimationListener {
         override fun onAnimationRepeat(animation: Animation?) {
         }

@@ -25,7 +25,7 @@ import com.heytap.pictorial.core.utils.SubscribeColumnUtils
 import app.repo.Resource2
 import com.heytap.pictorial.repo.Status
 import com.heytap.pictorial.slide._api.ISubscribeService
-import com.heytap.pictorial.utils.ClickEventBuilder
+import com.heytap.pictorial.common_ui.ClickEventBuilder
 import com.heytap.pictorial.utils.NetWorkController
 import com.heytap.pictorial.wallpaper.R
 import com.heytap.pictorial.wallpaper.selection.adapter.SelectionCardSwitchController
@@ -56,7 +56,7 @@ class ShortcutRecommendFragment(private val topicTitleClickListener: ShortcutAct
 
     private val recommendAdapter: ShortcutRecommendAdapter =
         ShortcutRecommendAdapter(this).apply {
-            setHotListListener(this@ShortcutRecommendFragment)
+            hotListListener = this@ShortcutRecommendFragment
         }
 
     private val subscriptionAdapter = SelectionCardSwitchController(this, 2)
@@ -239,7 +239,7 @@ class ShortcutRecommendFragment(private val topicTitleClickListener: ShortcutAct
                 }
             }
         }
-        NetWorkController.getInstanceUsing().register(networkListener)
+        NetWorkController.getInstanceUsing().registerOnNetWorkChange(networkListener)
     }
 
     private fun registerSubscribeCallback() {
@@ -333,8 +333,8 @@ class ShortcutRecommendFragment(private val topicTitleClickListener: ShortcutAct
         val validSwitchViews = recommendAdapter.getVisibleCardSwitches(
             recyclerView.layoutManager as GridLayoutManager
         ).filter { switchView ->
-            switchView.second.adapterCount >= 2 ||
-                    ((switchView.second.adapter as? SubscriptionCardItemAdapter)?.currentVideoHolder != null)
+            switchView.second.getAdapterCount() >= 2 ||
+                    ((switchView.second.getAdapter() as? SubscriptionCardItemAdapter)?.currentVideoHolder != null)
         }
         subscriptionAdapter.addCards(validSwitchViews)
         // Called on resume, when scrolling goes idle, and after each data update, so the
@@ -469,9 +469,9 @@ class ShortcutRecommendFragment(private val topicTitleClickListener: ShortcutAct
             }).navigation(context)
     }
 
-    override fun startImageBrowserActivity(data: BasePictorialData) {
+    override fun showData(data: BasePictorialData) {
         PictorialLog.logInfo(TAG, "[startImageBrowserActivity]")
-        ShortcutRecommendUtils.startPushImageBrowserActivity2(context as Activity, data)
+        ShortcutRecommendUtils.startPushImageBrowserActivity(context as Activity, data)
         // The group is marked read locally and also broadcast on the event bus, so other screens
         // can clear their read markers without reloading.
         SubscribeColumnUtils.addSubscribePastRead(data.groupId)
@@ -482,7 +482,7 @@ class ShortcutRecommendFragment(private val topicTitleClickListener: ShortcutAct
         )
     }
 
-    override fun startAtlasActivity() {
+    override fun onRefresh() {
         PictorialLog.logInfo(TAG, "[startAtlasActivity]")
         ReadyGate.getInstance()
             .build("/atlas/atlas_activity")
