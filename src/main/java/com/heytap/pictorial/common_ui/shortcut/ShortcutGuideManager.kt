@@ -122,6 +122,13 @@ class ShortcutGuideManager private constructor() {
     }
 
     /**
+     * The user asked for the home-screen shortcut from the "my" page ([from] is where): unlike
+     * [tryTrigger] no daily or per-scene limit applies, the pin request goes straight out.
+     */
+    fun showPinGuide(activity: Activity, from: Int): Boolean =
+        showShortcutDialog(activity, TriggerStrategy.MY_LOCK_SCREEN, "from=$from")
+
+    /**
      * Asks the system to pin the magazine shortcut (the system shows its own confirmation); the
      * result comes back as an [ACTION_SHORTCUT_RESULT] broadcast. The offer is recorded for
      * [strategy]. Returns false when the system can't pin shortcuts.

@@ -44,6 +44,19 @@ object WallpaperOperateStat {
         }
     }
 
+    /**
+     * Entry into the wallpaper page: [imageId] of the picture it opened with ("" for none) and
+     * [referer], the place it was entered from.
+     */
+    fun reportEnter(imageId: String, referer: Int) {
+        StatEventBuilder.create().apply {
+            eventName = "wallpaper_enter"
+            putString("image_id", imageId)
+            putString("referer", referer.toString())
+            fire()
+        }
+    }
+
     fun statWallpaperClick(imageId: String, case: Int) {
         // Reporting from the main thread is moved to the IO dispatcher so event building never
         // blocks the UI; other threads report synchronously.

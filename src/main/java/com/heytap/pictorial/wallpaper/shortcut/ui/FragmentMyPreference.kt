@@ -35,19 +35,19 @@ class FragmentMyPreference(context: Context, attrs: AttributeSet?) : COUIPrefere
     }
 
     private fun notifyLoginState(isLoginAccount: Boolean) {
-        activity?.getMyFragment()?.also {
+        activity?.myFragment?.also {
             it.handleLoginState(isLoginAccount)
         }
     }
 
     private fun notifyServerLoginState(isLoginPictorialAccount: Boolean) {
-        activity?.getMyFragment()?.also {
+        activity?.myFragment?.also {
             it.openUserCenter(isLoginPictorialAccount)
         }
     }
 
     private fun refreshMyFragment() {
-        activity?.getMyFragment()?.also {
+        activity?.myFragment?.also {
             it.openSettings()
         }
     }

@@ -48,7 +48,7 @@ class LargeImageTitleViewHolder internal constructor(
     private fun bindClickEvent() {
         // The click listener is attached once in init, so it reads isShowSkeleton and sectionData
         // at click time, not at bind time.
-        titleContainer.setClickWithTrigger(actionStrategy = {
+        titleContainer.setClickWithTrigger(block = {
             if (isShowSkeleton) {
                 return@setClickWithTrigger
             }
@@ -81,11 +81,11 @@ class LargeImageTitleViewHolder internal constructor(
                 context.getString(data.titleResId),
                 data.topicOrder,
                 1,
-                topicPid = "",
+                "",
                 false,
                 "",
                 data.contentOrder,
-                contentType = 2
+                2
             )
         }
     }
