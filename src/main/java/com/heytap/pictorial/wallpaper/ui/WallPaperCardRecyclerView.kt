@@ -8,6 +8,7 @@ import android.view.ViewConfiguration
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.view.card.PictorialCustomCardRecyclerView
 import com.heytap.pictorial.stats.units.category10001.WallPaperCarouselClickUnit
+import com.heytap.pictorial.stats.units.category10001.WallpaperGuideClick
 import io.reactivex.y_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -36,7 +37,7 @@ class WallPaperCardRecyclerView(context: Context, attrs: AttributeSet?) :
 
 	override fun onScrolled(dx: Int, dy: Int) {
 		super.onScrolled(dx, dy)
-		getLayoutManger().findCenterPosition().run {
+		layoutManger.findCenterPosition().run {
 			if (lastCenterPos != this) {
 				val currentPos = this
 				this.also {
@@ -76,6 +77,26 @@ class WallPaperCardRecyclerView(context: Context, attrs: AttributeSet?) :
 	}
 
 	companion object {
+
+		/** Reports clicks on the wallpaper guide cards. */
+		class WallPaperGuideEventRecorder {
+			/** Fires wallpaper_guide_click with [caseValue] as the click type, off the main thread. */
+			fun wallPaperGuideClick(caseValue: Int) {
+				y_2.q(Callable {
+					runCatching {
+						WallpaperGuideClick::class.primaryConstructor?.call()?.run {
+							initStatIdAndCategory()
+							case = caseValue
+							fire()
+						}
+					}.onFailure {
+						PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
+					}
+				}).C(Dispatchers.IO.asScheduler()).x()
+			}
+		}
+
+		val sWallPaperGuideEventRecorder = WallPaperGuideEventRecorder()
 
 		private class FireStatTask(private val caseValue: Int) : Callable<Result<Unit?>> {
 			override fun call(): Result<Unit?> = runCatching {

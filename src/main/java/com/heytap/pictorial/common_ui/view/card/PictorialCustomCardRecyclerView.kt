@@ -54,6 +54,32 @@ open class PictorialCustomCardRecyclerView : InnerColorRecyclerView {
         )
     }
 
+    /** Brings the card nearest the centre to it in [duration] ms. */
+    fun snapToCenter(duration: Int) {
+        scrollToPositionCenterSmooth(duration)
+    }
+
+    /** Brings the card at [pos] to the centre in [duration] ms. */
+    fun smoothScrollToCard(duration: Int, pos: Int) {
+        scrollToPositionCenterSmooth(duration, pos)
+    }
+
+    private var horizontalFlingFriction = 0f
+
+    /**
+     * Friction of horizontal flings; a value above the platform's scroll friction makes flings
+     * stop sooner (the fling speed is scaled by the ratio of the two).
+     */
+    fun setHorizontalFlingFriction(friction: Float) {
+        horizontalFlingFriction = friction
+    }
+
+    override fun fling(velocityX: Int, velocityY: Int): Boolean {
+        val base = android.view.ViewConfiguration.getScrollFriction()
+        val vx = if (horizontalFlingFriction > 0f) (velocityX * base / horizontalFlingFriction).toInt() else velocityX
+        return super.fling(vx, velocityY)
+    }
+
     /**
      * 横向滑动
      */
