@@ -117,6 +117,11 @@ public class ViewModelProvider {
     }
 
     @SuppressWarnings("unchecked")
+    /** Kotlin callers' provider[SomeViewModel::class]: the same as get(Class). */
+    public <T extends ViewModel> T get(kotlin.reflect.KClass<T> modelClass) {
+        return get(kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass));
+    }
+
     public <T extends ViewModel> T get(String key, Class<T> modelClass) {
         ViewModel viewModel = mViewModelStore.get(key);
         if (modelClass.isInstance(viewModel)) {

@@ -43,14 +43,14 @@ class WallPaperPuzzleViewModel(currentPage : Int, pageLimit : Int) : WallPaperMa
         }
         // Paging restarts from the stored start page on every request; the cursor sent to the
         // server is lastId.
-        currentPage = LocalDataStore.startPage()
+        currentPage = LocalDataStore.getDailyLastId()
         val param = QueryParam.build()
         param.addParam("lastId", lastId)
         param.addParam("limit", 0)
         PictorialLog.logInfo(tag, "[requestContentPoolWallpapers] parma: $param" )
         // The 3-second timeout runs on the single-thread scheduler; on expiry the error branch
         // posts the timeout message through postError.
-        val single = service.getFeaturedWallpapers(param)
+        val single = service.getContentPoolInfoObservable(param)
             .timeout(3, TimeUnit.SECONDS, PDispatcher.singleThreadScheduler())
             .subscribeOn(Dispatchers.IO.asScheduler())
             .observeOn(AndroidSchedulers.mainThread())
@@ -70,7 +70,7 @@ class WallPaperPuzzleViewModel(currentPage : Int, pageLimit : Int) : WallPaperMa
             }
         }, { error ->
             PictorialLog.logVerbose(tag, "requestContentPoolWallpapers: error! msg:${error.message}")
-            postError(message = error.message)
+            postFail(message = error.message)
         }))
     }
 
