@@ -111,6 +111,9 @@ object CoreHolder {
 
         /** Whether the pictorial main switch (the system setting) is on. */
         fun isMainSwitchOn(): Boolean = com.heytap.pictorial.utils.DynamicWallpaperChecker.isMainSwitchOn()
+
+        /** Tells every process that the publish mode switched (on: the automatic mode took over). */
+        fun switchPublishMode(switch: Boolean) = app.broadcast.AcrossBroadcastManager.dispatchSwitchPublishMode(switch)
         fun getAppInfo(): AppInfo2
         fun getStator(): StatReporter2
         fun getSettings(): IntValueProvider

@@ -42,7 +42,7 @@ import com.heytap.pictorial.core.vm.LightExposeSelector
 import com.heytap.pictorial.stats.base.BaseStatUnit
 import com.heytap.pictorial.stats.units.category10002.WallPaperRecoverUnit
 import com.heytap.pictorial.utils.BitmapUtils
-import com.heytap.pictorial.utils.ColorSpaceUtils
+import com.heytap.pictorial.utils.applyPreferredColorSpace
 import com.heytap.pictorial.utils.CommonUtils
 import com.heytap.pictorial.utils.DeviceUtils
 import com.heytap.pictorial.utils.FileUtils3
@@ -88,7 +88,7 @@ object WallpaperRepo {
     private const val MODE_SWITCH_DEFAULT = 4
 
     private val wallpaperDaoLazy = lazy {
-        CoreDatabase.getInstance().wallpaperDao()
+        CoreDatabase.getInstance().getWallpaperDao()
     }
 
     fun getWallpaperDao(): WallpaperDao {
@@ -212,7 +212,7 @@ object WallpaperRepo {
                         if (FileUtils3.isAvifFile(it)) {
                             PictorialLog.logInfo(TAG, "srcpath:  $it   is avif ")
                             kotlin.run {
-                                val BitmapData = AvifConvertBitmap.decodeAvif(it)
+                                val BitmapData = AvifConvertBitmap.decodeFile(it)
                                 if (BitmapData != null) {
                                     val save = FileUtils3.saveBitmapAsJpeg(BitmapData, desFile.absolutePath)
                                     PictorialLog.logInfo(TAG, "convert file result $save")
@@ -225,7 +225,7 @@ object WallpaperRepo {
                                     inJustDecodeBounds = false
                                     inPreferredConfig = Bitmap.Config.ARGB_8888
                                 }
-                                ColorSpaceUtils.applyPreferredColorSpace(bitmapOptions, bitmapOptions)
+                                bitmapOptions.applyPreferredColorSpace(bitmapOptions)
                                 val origin = BitmapFactory.decodeFile(it, bitmapOptions)
                                 if (origin != null) {
                                     // For 90 or 270 degrees the drawn image is rotated, so its
@@ -335,7 +335,7 @@ object WallpaperRepo {
             // The database is read only while the cache is empty and the table has not been found
             // empty. Errors are only logged, leaving the cache as it was.
             if (getCache().hasContent() || isDbEmpty) return
-            getCache().items = loadImageListFromDb()
+            getCache().items = loadImageListFromDb().toMutableList()
         } catch (e: Throwable) {
             PictorialLog.logVerbose(TAG, "loadDB2CacheIfPossible e=${e.message}")
         }
@@ -610,7 +610,7 @@ object WallpaperRepo {
                                                 data.groupId,
                                                 data.imageId,
                                                 it,
-                                                isWatermarkEnable = SlidePictorialUtil.hasWatermarkUrlScene0Or1(data)
+                                                isNeedWaterMark = SlidePictorialUtil.hasWatermarkUrlScene0Or1(data)
                                         )
                                         localPath = PictorialPathUtils.picDir + File.separator + desFileName
                                     }
@@ -708,8 +708,8 @@ object WallpaperRepo {
         }
         // _id is reset to 0 on every row so the database assigns a fresh key instead of reusing
         // one carried on the object.
-        val wallpaper = GroupConverter.toPicGroup(item.group).apply { _id = 0 }
-        val mediaEx = MediaConverter.toMedia(item.media).apply { _id = 0 }
+        val wallpaper = GroupConverter.run { item.group.toPicGroup() }.apply { _id = 0 }
+        val mediaEx = MediaConverter.run { item.media.toMedia() }.apply { _id = 0 }
         // The group, media and picture rows are written in one transaction, so a failure leaves
         // none of them behind.
         CoreDatabase.getInstance().runInTransaction {
@@ -834,8 +834,8 @@ object WallpaperRepo {
             return false
         }
         PictorialLog.logInfo(TAG, item.toSimpleString())
-        val group = GroupConverter.toPicGroup(item.group)
-        val media = MediaConverter.toMedia(item.media)
+        val group = GroupConverter.run { item.group.toPicGroup() }
+        val media = MediaConverter.run { item.media.toMedia() }
         var upInt = 0
         // The group, media and picture rows are updated together. Only a changed picture row
         // updates the cache and notifies listeners.
@@ -928,7 +928,7 @@ object WallpaperRepo {
         // A default group whose path is the default wallpaper is never deleted, so at least that
         // wallpaper stays.
         if (groupId.startsWith("default_")) {
-            if (DefaultRepository.isDefaultWallpaper(wallpaperPath)) {
+            if (DefaultRepository.isPathValid(wallpaperPath)) {
                 return // stay default wallpaper if current wallpaper data is "default"
             }
         }
@@ -1596,7 +1596,7 @@ object WallpaperRepo {
         // Subscribe mode overrides everything. With the loop on, recommendation with at least one
         // cached image gives 2, an empty cache gives 3 and the rest gives 1. With the loop off the
         // mode is always 3.
-        val mode: Int = if (PictorialCoreUtils.isSubscribeMode()) {
+        val mode: Int = if (PictorialCoreUtils.isSubscribeEnabled()) {
             MODE_SWITCH_DEFAULT
         } else {
             if (isWallpaperLoopOn) {
