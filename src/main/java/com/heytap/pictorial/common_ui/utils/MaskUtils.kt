@@ -398,6 +398,24 @@ object MaskUtils {
     }
 
     /**
+     * Rounded card mask in the hue of [dominantColor], in the terms the shortcut cards use:
+     * [saturation] is the blur of the turn, [value] the chroma and [hueRange] the HSL lightness
+     * (0-100) of the mask colour, [centerX] the bottom alpha (0-1) and [centerY] the turn (0-1);
+     * see [createGradientDrawable]. Corners are rounded by [cornerRadius] px.
+     */
+    fun createHueGradient(
+        dominantColor: Int,
+        saturation: Float,
+        value: Float,
+        hueRange: Float,
+        centerX: Float,
+        centerY: Float,
+        cornerRadius: Int
+    ): GradientDrawable = createGradientDrawable(dominantColor, saturation, value, hueRange, centerX, centerY).apply {
+        this.cornerRadius = cornerRadius.toFloat()
+    }
+
+    /**
      * Top-to-bottom card mask in the hue of [color]: the colour is rebuilt in HSL with saturation
      * [chroma] and lightness [hslL] (both 0-100), opaque at the top and [alpha] (0-1) at the
      * bottom, with the turn at [level] (0-1) of the height. [blur] widens that turn: the middle

@@ -1357,7 +1357,7 @@ object WallpaperRepo {
         }
     }
 
-    private fun autoChangeMode(type: WallpaperService.AutoModeType) { // 数据改变引起的变化
+    internal fun autoChangeMode(type: WallpaperService.AutoModeType) { // 数据改变引起的变化
         val lightMode = computeLightMode()
         PictorialLog.logInfo(TAG, "autoChangeMode type: $type lightMode: $lightMode")
         closeRecommendIfNeeded(type)
@@ -1479,7 +1479,7 @@ object WallpaperRepo {
         }
     }
 
-    private fun restoreLight2Syrotro() {
+    internal fun restoreLight2Syrotro() {
         PictorialLog.logDebug(TAG, "restoreLight2Lehua")
         LockScreenUtils.getInstance().setDefaultKeyguard()
         BaseApplication.getInstance()
@@ -1567,7 +1567,7 @@ object WallpaperRepo {
         }
     }
 
-    private fun computeLightMode(): Int {
+    internal fun computeLightMode(): Int {
         val isAutoPlaySwitchOn: Boolean = DeviceUtils.isAutoPlaySwitchOn // 自动播放开关
         val isDefaultKeyguard = LockScreenUtils.getInstance().isDefaultKeyguard // 是否使用的默认锁屏
         // A non-default keyguard wins. Next comes the default keyguard with autoplay off, and the
@@ -1584,7 +1584,7 @@ object WallpaperRepo {
         return mode
     }
 
-    private fun computePublishMode(): Int {
+    internal fun computePublishMode(): Int {
         val realRecommendEnable = if (OptionConfig.isScreenAdaptive()) {
             FoldDisplayRecommendSwitchUtil.isFoldDisplayRecommendOpen()
         } else {

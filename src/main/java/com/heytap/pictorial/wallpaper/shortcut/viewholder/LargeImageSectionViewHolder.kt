@@ -87,7 +87,7 @@ class LargeImageSectionViewHolder internal constructor(
      * 绑定ItemView的点击事件
      */
     private fun bindItemClickEvent() {
-        rootView.setClickWithTrigger(actionStrategy = { v ->
+        rootView.setClickWithTrigger(block = { v ->
             if (isShowSkeleton) {
                 return@setClickWithTrigger
             }
@@ -150,7 +150,7 @@ class LargeImageSectionViewHolder internal constructor(
      * 绑定订阅按钮的点击事件
      */
     fun bindSubscribeButtonClick() {
-        subscribeButton.setClickWithTrigger(actionStrategy = { v ->
+        subscribeButton.setClickWithTrigger(block = { v ->
             if (!ClickControlUtil.isValidClick("LargeImageSectionSubscribe")) {
                 return@setClickWithTrigger
             }
@@ -236,11 +236,11 @@ class LargeImageSectionViewHolder internal constructor(
                 context.getString(sectionData.titleResId),
                 sectionData.topicOrder,
                 1,
-                topicPid = "",
+                "",
                 data.group?.isSubscribed() ?: false,
                 currentData?.group?.subscribeInfo?.id?.toString() ?: "",
                 sectionData.contentOrder,
-                contentType = 1
+                1
             )
         }
     }
@@ -291,7 +291,7 @@ class LargeImageSectionViewHolder internal constructor(
      */
     fun bindItemView() {
         if (!isShowSkeleton) {
-            super.initItemView(rootView)
+            super.onViewClicked(rootView)
         }
     }
 
@@ -338,7 +338,7 @@ class LargeImageSectionViewHolder internal constructor(
             currentData = data.imageGroup?.pictorials?.getOrNull(0)
 
             showData(currentData)
-            touchFeedback().setScale(0.92f)
+            pressAnimateHelperProxy.setPressScale(0.92f)
             // The cover comes from the image group's own subscribeInfo, not from the first
             // pictorial's group that showData uses.
             val imageUrl = data.imageGroup?.group?.subscribeInfo?.recommendCoverUrl ?: ""

@@ -45,7 +45,7 @@ class SmallImageSectionViewHolder internal constructor(
 
     init {
         if (!isSkeleton) {
-            itemView.onViewClicked()
+            onViewClicked(itemView)
             bindClickEvent()
         }
     }
@@ -193,7 +193,7 @@ class SmallImageSectionViewHolder internal constructor(
         }
         shortcutItem = item
         showScanState()
-        pressAnimateHelper.setPressScale(0.92f)
+        pressAnimateHelperProxy.setPressScale(0.92f)
         // 绑定图片、文本等数据
         pictorialData = item.imageGroup?.pictorials?.get(0)
         // A missing thumbnail becomes an empty string so the load below still runs and replaces
