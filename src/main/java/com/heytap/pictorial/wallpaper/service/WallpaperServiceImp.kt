@@ -243,7 +243,7 @@ class WallpaperServiceImp : WallpaperService, WallpaperRepo.DataChangeListener {
 
     override fun getEnableRecommend(): Boolean {
         return if (BaseApplication.isMainProcess()) {
-            WallpaperRepo.isRecommendEnabled
+            WallpaperRepo.isRecommendEnabled()
         } else {
             repoPoxy.isRecommendEnabled()
         }
@@ -251,7 +251,7 @@ class WallpaperServiceImp : WallpaperService, WallpaperRepo.DataChangeListener {
 
     override fun getFirstWallpaper(): BasePictorialData? {
         if (BaseApplication.isMainProcess()) {
-            return WallpaperRepo.firstCacheItem
+            return WallpaperRepo.getFirstCacheItem()
         }
         return repoPoxy.getFirstWallpaperData()
     }
@@ -271,7 +271,7 @@ class WallpaperServiceImp : WallpaperService, WallpaperRepo.DataChangeListener {
         return repoPoxy.getNextBrightScreenText(groupId, needUpdateIndex)
     }
 
-    override fun getPublishMode(): Int {
+    override val publishMode: Int get() {
         if (BaseApplication.isMainProcess()) {
             return WallpaperRepo.computePublishMode()
         }
@@ -291,12 +291,12 @@ class WallpaperServiceImp : WallpaperService, WallpaperRepo.DataChangeListener {
      * updateLightScreenInfo.
      */
     override fun getWallPaperCurrentTransparentAndTextGroupId(groupId: String): Triple<Boolean, String, String> {
-        return WallpaperRepo.getWallPaperCurrentDisplayIndex(groupId)
+        return WallpaperRepo.getWallPaperCurrentDisplayIndex(groupId).let { Triple(it.first, it.second ?: "", it.third ?: "") }
     }
 
     override fun getWallpaperCount(): Int {
         if (BaseApplication.isMainProcess()) {
-            return WallpaperRepo.cacheCount
+            return WallpaperRepo.getCacheCount()
         } else {
             return repoPoxy.getImageCount()
         }
@@ -325,13 +325,13 @@ class WallpaperServiceImp : WallpaperService, WallpaperRepo.DataChangeListener {
             val mWallpaperRepo = WallpaperRepo
             // Only the main process wires repo listeners. Repo changes reach registered observers
             // through mSettingCallback and the DataChangeListener overrides below.
-            mWallpaperRepo.registerLightModeListener(mSettingCallback)
-            mWallpaperRepo.registerDataChangeListener(this)
+            mWallpaperRepo.registerLightModeObserver(mSettingCallback)
+            mWallpaperRepo.registerDataObserver(this)
         } else {
             // In other processes init only builds the API service on an IO coroutine. No listener
             // is registered here, so observers in that process receive nothing from this instance.
             CoroutineScope(Dispatchers.IO).launch {
-                ApiUrls.mainUrl.service(WallpaperApi::class.java)
+                ApiUrls.getMainUrl().service(WallpaperApi::class.java)
             }
         }
     }
@@ -371,7 +371,7 @@ class WallpaperServiceImp : WallpaperService, WallpaperRepo.DataChangeListener {
      */
     override fun isReachImageMaxCount(): Boolean {
         val count = if (BaseApplication.isMainProcess()) {
-            WallpaperRepo.cacheCount
+            WallpaperRepo.getCacheCount()
         } else {
             repoPoxy.getImageCount()
         }
@@ -391,15 +391,15 @@ class WallpaperServiceImp : WallpaperService, WallpaperRepo.DataChangeListener {
         ReadyGate.awaitInstance().build(path).withInt("WALLPAPER_OEPN_FROM_KEY", openFromKey).navigation()
     }
 
-    override fun loadAttachImageListData(): List<BasePictorialData> {
+    override fun loadAttachImageListData(): MutableList<BasePictorialData> {
         return if (BaseApplication.isMainProcess()) {
-            WallpaperRepo.attachDataList
+            WallpaperRepo.getAttachDataList().toMutableList()
         } else {
-            repoPoxy.loadAttachImages()
+            repoPoxy.loadAttachImages().toMutableList()
         }
     }
 
-    override fun loadImageListData(): List<BasePictorialData> {
+    override fun loadImageListData(): MutableList<BasePictorialData> {
         val list = if (BaseApplication.isMainProcess()) {
             WallpaperRepo.cachedImageList
         } else {
@@ -413,7 +413,7 @@ class WallpaperServiceImp : WallpaperService, WallpaperRepo.DataChangeListener {
         } else {
             list
         }
-        return currentList
+        return currentList.toMutableList()
     }
 
     override fun needShowNewFlag(): Boolean {
@@ -443,7 +443,7 @@ class WallpaperServiceImp : WallpaperService, WallpaperRepo.DataChangeListener {
         val mInst: WallpaperRepo = WallpaperRepo
         PictorialLog.logDebug(TAG, "notifyLightModeChange lastLightMode: ${mInst.lightMode}  lightMode: $tagMode")
         if (mInst.lightMode != tagMode) {
-            mInst.setLightMode(tagMode)
+            mInst.lightMode = tagMode
             notifySettingChanged(2, tagMode)
         }
     }
@@ -453,11 +453,11 @@ class WallpaperServiceImp : WallpaperService, WallpaperRepo.DataChangeListener {
      * repo value is updated.
      */
     fun notifyPublishModeChange() {
-        val tagMode: Int = getPublishMode()
+        val tagMode: Int = publishMode
         val mInst: WallpaperRepo = WallpaperRepo
         PictorialLog.logDebug(TAG, "notifyPublishModeChange lastPublishMode:${mInst.publishMode} publishMode：$tagMode")
         if (mInst.publishMode != tagMode) {
-            mInst.setPublishMode(tagMode)
+            mInst.publishMode = tagMode
             notifySettingChanged(1, tagMode)
         }
     }
@@ -565,7 +565,7 @@ class WallpaperServiceImp : WallpaperService, WallpaperRepo.DataChangeListener {
         }
     }
 
-    override fun startWallpaperBrowser(context: WeakReference<Activity>, datas: List<BasePictorialData>, position: Int, openFrom: Int, requestCode: Int, mIsFromSystemSetting: Boolean) {
+    override fun startWallpaperBrowser(context: WeakReference<Activity?>, datas: List<BasePictorialData>, position: Int, openFrom: Int, requestCode: Int, mIsFromSystemSetting: Boolean) {
         WallpaperBrowseActivity.startWallpaperBrowse(context, datas, position, openFrom, requestCode, mIsFromSystemSetting)
     }
 
@@ -599,12 +599,12 @@ class WallpaperServiceImp : WallpaperService, WallpaperRepo.DataChangeListener {
     }
 
     override fun updateLightScreenInfo(groupId: String, brightScreenText: BrightScreenText): Pair<Boolean, BrightScreenText> {
-        return WallpaperRepo.updateLightScreenInfo(groupId, brightScreenText)
+        return WallpaperRepo.updateLightScreenInfo(groupId, brightScreenText).let { Pair(it.first, it.second ?: brightScreenText) }
     }
 
     override fun updateLikeNum(imageId: String, num: Int) {
         if (BaseApplication.isMainProcess()) {
-            WallpaperRepo.updateLikeNum2(imageId, num)
+            WallpaperRepo.updateLikeNum(imageId, num)
         } else {
             repoPoxy.updateLikeCount(imageId, num)
         }
@@ -638,7 +638,7 @@ class WallpaperServiceImp : WallpaperService, WallpaperRepo.DataChangeListener {
         // also gives 2.
         val tag = when {
             !open -> {
-                SingleChoiceDialogUtils.notifySwitchChanged(open)
+                SingleChoiceDialogUtils.notifyWallpaperSwitchChanged(open)
                 2
             }
             open && recommendSelected -> 1
