@@ -200,7 +200,7 @@ object ClipImageUtil {
     }
 
 
-    private fun calculateInSampleSize(
+    internal fun calculateInSampleSize(
         reqWidth: Int,
         reqHeight: Int, oriW: Int, oriH: Int
     ): Int {

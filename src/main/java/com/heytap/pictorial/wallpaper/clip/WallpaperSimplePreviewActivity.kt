@@ -409,7 +409,7 @@ open class WallpaperSimplePreviewActivity : BaseActivity(), View.OnClickListener
             SnackBarUtils.dismissSnackBar(this@WallpaperSimplePreviewActivity)
             finish()
         }
-        val needGuide = DynamicWallpaperChecker.needsGuide()
+        val needGuide = !DynamicWallpaperChecker.hasActivatedPictorial()
         val needShowPrivacyDialog = PrivacyDialogUtils.shouldShowPrivacyDialog()
         // The guide fragment replaces the preview only when no dynamic-wallpaper guide is needed
         // and the privacy dialog must still be shown. In that case initPreviewState is not called
@@ -600,7 +600,7 @@ open class WallpaperSimplePreviewActivity : BaseActivity(), View.OnClickListener
      * thread through runOnUiThread.
      */
     fun startCropImage() {
-        val stat = viewModel!!.hasError()
+        val stat = viewModel!!.isMaxLimitReached()
         if (stat) {
             PictorialLog.logInfo(TAG, "startCropImage  showErrorTip $openFrom")
             showNumberLimitDialog()
@@ -806,8 +806,8 @@ open class WallpaperSimplePreviewActivity : BaseActivity(), View.OnClickListener
         // 保存成功且实时壁纸开关为关时，将相关开关开启
         if (!DynamicWallpaperChecker.isMainSwitchOn()) {
             PictorialLog.logDebug(TAG, "set switch state is on")
-            DynamicWallpaperChecker.setSwitchValue(DynamicWallpaperChecker.SWITCH_KEY_PRIMARY, 1)
-            DynamicWallpaperChecker.setSwitchValue(DynamicWallpaperChecker.SWITCH_KEY_SECONDARY, 1)
+            DynamicWallpaperChecker.putSwitchState(DynamicWallpaperChecker.MAIN_SWITCH_KEY, 1)
+            DynamicWallpaperChecker.putSwitchState(DynamicWallpaperChecker.LINKED_SWITCH_KEY, 1)
         }
     }
 
@@ -851,7 +851,7 @@ open class WallpaperSimplePreviewActivity : BaseActivity(), View.OnClickListener
      * only in the tip text.
      */
     fun confirmAddWallpaper(doNext: () -> Unit) {
-        if (viewModel!!.hasError()) {
+        if (viewModel!!.isMaxLimitReached()) {
             showNumberLimitDialog()
             return
         }

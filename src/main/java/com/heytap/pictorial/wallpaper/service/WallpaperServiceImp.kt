@@ -401,7 +401,7 @@ class WallpaperServiceImp : WallpaperService, WallpaperRepo.DataChangeListener {
 
     override fun loadImageListData(): MutableList<BasePictorialData> {
         val list = if (BaseApplication.isMainProcess()) {
-            WallpaperRepo.cachedImageList
+            WallpaperRepo.getCachedImageList()
         } else {
             repoPoxy.loadImageList()
         }

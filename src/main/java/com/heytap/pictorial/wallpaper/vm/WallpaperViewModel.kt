@@ -141,6 +141,12 @@ class WallpaperViewModel : ViewModel() {
         return repo.getFirstWallpaperData()?.imageId == imageId
     }
 
+    /**
+     * What the lock screen shows now, the light mode: 1 a third-party theme, 2 the user's own
+     * wallpaper, 3 the system lock screen (see WallpaperService.LIGHT_MODE_*).
+     */
+    fun getSystemThemeType(): Int = repo.getLightMode()
+
     fun isMaxLimitReached(): Boolean {
         val currentImageCount = repo.getImageCount()
         PictorialLog.i(tag, "[gainMaxLimit] currentImageCount: $currentImageCount")

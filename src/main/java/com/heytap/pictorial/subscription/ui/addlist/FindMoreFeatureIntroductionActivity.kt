@@ -1,10 +1,11 @@
 package com.heytap.pictorial.subscription.ui.addlist
 
 import android.os.Bundle
+import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.heytap.pictorial.common_ui.BaseActivity
+import com.heytap.pictorial.common_ui.view.TitleBar
 import com.heytap.pictorial.subscription.R
-import com.heytap.pictorial.subscription.databinding.ActivityFindMoreFeatureIntroductionBinding
 
 /**
  * The explanation page that the "find more" list opens from its title bar: what a series
@@ -15,8 +16,6 @@ import com.heytap.pictorial.subscription.databinding.ActivityFindMoreFeatureIntr
 @Route(path = "/subscription/series_wallpaper_find_more_introduction")
 class FindMoreFeatureIntroductionActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityFindMoreFeatureIntroductionBinding
-
     override fun getTag(): String = "FindMoreFeatureIntroductionActivity"
 
     override fun setSuppportPullRightOrBottom() {
@@ -25,17 +24,22 @@ class FindMoreFeatureIntroductionActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         isFromSystemSetting = intent?.getBooleanExtra("system_to_setting", false) ?: false
         super.onCreate(savedInstanceState)
-        binding = ActivityFindMoreFeatureIntroductionBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(R.layout.activity_find_more_feature_introduction)
         initNavigation()
-        binding.titleBar.setTitle(getString(R.string.find_more_introduction_title))
-        binding.titleBar.setOnBackClickListener { finish() }
-        binding.tvWhatIsSeriesWallpaperTitle.setText(R.string.find_more_what_is_series_wallpaper_title)
-        binding.tvWhatIsSeriesWallpaperContent.setText(R.string.find_more_what_is_series_wallpaper_content)
-        binding.tvHowToApplyWallpaperTitle.setText(R.string.find_more_how_to_apply_wallpaper_title)
-        binding.tvHowToApplyWallpaperContent.setText(R.string.find_more_how_to_apply_wallpaper_content)
-        binding.tvAppliedThemeInvalidTitle.setText(R.string.find_more_applied_theme_invalid_title)
-        binding.tvAppliedThemeInvalidContent.setText(R.string.find_more_applied_theme_invalid_content)
+        findViewById<TitleBar>(R.id.titleBar)?.apply {
+            setTitle(getString(R.string.find_more_introduction_title))
+            setOnBackClickListener { finish() }
+        }
+        showText(R.id.tvWhatIsSeriesWallpaperTitle, R.string.find_more_what_is_series_wallpaper_title)
+        showText(R.id.tvWhatIsSeriesWallpaperContent, R.string.find_more_what_is_series_wallpaper_content)
+        showText(R.id.tvHowToApplyWallpaperTitle, R.string.find_more_how_to_apply_wallpaper_title)
+        showText(R.id.tvHowToApplyWallpaperContent, R.string.find_more_how_to_apply_wallpaper_content)
+        showText(R.id.tvAppliedThemeInvalidTitle, R.string.find_more_applied_theme_invalid_title)
+        showText(R.id.tvAppliedThemeInvalidContent, R.string.find_more_applied_theme_invalid_content)
+    }
+
+    private fun showText(viewId: Int, textId: Int) {
+        findViewById<TextView>(viewId)?.setText(textId)
     }
 
     override fun isNeedAddWindowFlag(): Boolean =

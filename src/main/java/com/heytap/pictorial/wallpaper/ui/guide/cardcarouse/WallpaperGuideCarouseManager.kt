@@ -109,7 +109,7 @@ class WallpaperGuideCarouseManager(
         wallpaperViewModel =
             ViewModelProvider(viewModelStoreOwner).get(WallpaperViewModel::class.java)
                 ?.apply {
-                    getWallpaperList()?.observe(lifecycleOwner) {
+                    getWallpaperListLiveData().observe(lifecycleOwner) {
                         // When the privacy dialog still applies on a non-special device, or when
                         // the screen-adaptive option is set, the daily source is skipped and the
                         // built-in or default source is used directly.
@@ -120,7 +120,7 @@ class WallpaperGuideCarouseManager(
                         }
                     }
                 }
-        wallpaperViewModel?.loadWallpapers()
+        wallpaperViewModel?.loadDataAsync()
     }
 
     private fun initDailyViewModel(fromData: List<BasePictorialData>) {
@@ -128,7 +128,7 @@ class WallpaperGuideCarouseManager(
             ViewModelProvider(
                 viewModelStoreOwner,
                 WallPaperMainBaseViewModel.Companion.WallPaperFactory(
-                    LocalDataStore.getWallpaperType()
+                    LocalDataStore.getDailyLastId()
                 )
             ).get(WallPaperDailyViewModel::class)?.apply {
                 liveData?.observe(lifecycleOwner, { result ->
@@ -168,7 +168,7 @@ class WallpaperGuideCarouseManager(
                     }
                 })
             }
-        dailyViewModel?.loadDailyWallpapers(fromData, 30, 800)
+        dailyViewModel?.loadDailyData(fromData, 30, 800)
     }
 
     private fun loadCarouselWallpapers(fromData: List<BasePictorialData>) {
@@ -217,7 +217,7 @@ class WallpaperGuideCarouseManager(
                         }
                     })
                 }
-        builtInViewModel?.loadBuiltInWallpapers(fromData)
+        builtInViewModel?.loadBuiltInData(fromData)
     }
 
     private fun isAndroid11OrAbove(): Boolean {
