@@ -35,7 +35,7 @@ class WallpaperInterestViewHolder(parentView: ViewGroup, val wallpaperCallback: 
         R.layout.wallpaper_special_interest_layout
     ) {
 
-    override val tag: String = "WallpaperInterestViewHolder"
+    val tag: String = "WallpaperInterestViewHolder"
     /**
      * Nullable binding; every view below is reached through it, so a missing binding turns each
      * step into a no-op.
@@ -69,7 +69,7 @@ class WallpaperInterestViewHolder(parentView: ViewGroup, val wallpaperCallback: 
      * layouts in a holder that already exists.
      */
     private val isUseNew = lazy {
-        UIServerConfig.isConfigEnabled(
+        UIServerConfig.isConfigEnabled2(
             "carousel_wallpaper_recommend_use_new_config", "0"
         )
     }
@@ -164,7 +164,7 @@ class WallpaperInterestViewHolder(parentView: ViewGroup, val wallpaperCallback: 
             }
 
             manageButton?.let {
-                TouchFeedbackHelper().attach(it, null)
+                TouchFeedbackHelper().attach(it)
                 it.setOnClickListener {
                     wallpaperCallback?.clearSelection()
                 }
@@ -205,7 +205,7 @@ class WallpaperInterestViewHolder(parentView: ViewGroup, val wallpaperCallback: 
             }
             clickMoreView?.let {
                 // The old layout shows at most two rows while collapsed.
-                this.layoutManager.setMaxCollapsedRows(2)
+                this.layoutManager.setMinLineCount(2)
                 it.setOnMoreClickListener(object : ClickMoreView.OnMoreClickListener {
                     @SuppressLint("NotifyDataSetChanged")
                     override fun onExpandChange(isExpand: Boolean) {
@@ -265,16 +265,16 @@ class WallpaperInterestViewHolder(parentView: ViewGroup, val wallpaperCallback: 
         applyExpandStatus(
             !isExpand,
             isExpand,
-            adapter.lastPosition
+            adapter.getLastPosition()
         )
         // Reads isExpanded after applyExpandStatus, so the layout manager gets the state just
         // applied.
-        layoutManager.setCurItemInterestExpand(isExpanded)
+        layoutManager.setExpand(isExpanded)
         // Inserts the items from the layout manager's interest start index, in the count it
         // reports for the current state, so the list gains rows without a full rebind.
         adapter.notifyItemRangeInserted(
-            layoutManager.interestTagStartIndex,
-            layoutManager.getItemCountByPos()
+            layoutManager.getVisibleItemCount(),
+            layoutManager.getHiddenItemCount()
         )
     }
 
@@ -347,7 +347,7 @@ class WallpaperInterestViewHolder(parentView: ViewGroup, val wallpaperCallback: 
             }
         } else {
             // 刷新兴趣UI
-            adapter.updateData(list)
+            adapter.updateData(list.toMutableList())
             // True only when the first interest has id 2023417; that entry is then left out of the
             // count handed to the "more" control.
             val needClickMore = list.firstOrNull()?.getInterestId() == 2023417L
@@ -358,7 +358,7 @@ class WallpaperInterestViewHolder(parentView: ViewGroup, val wallpaperCallback: 
                         // manager reports rows and overflow for the new data; the "more" control
                         // shows when there are over two rows or items beyond the collapsed rows,
                         // otherwise it is hidden.
-                        if (layoutManager.getRows() > 2 || layoutManager.getItemCountByPos() != 0) {
+                        if (layoutManager.getLineCount() > 2 || layoutManager.getHiddenItemCount() != 0) {
                             clickMoreView?.apply {
                                 // 保持当前的展开状态
                                 val expanded = isExpanded
