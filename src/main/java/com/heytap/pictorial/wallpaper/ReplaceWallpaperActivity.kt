@@ -51,6 +51,7 @@ open class ReplaceWallpaperActivity : BaseActivity(), View.OnClickListener,
         PictorialLog.logDebug(TAG, "setSuppportPullRightOrBottom =$mReferer")
         val versionController: VersionController = VersionController.getInstance()
         when (versionController.isFirstDecouplingVersion) {
+            else -> {}
         }
     }
 
@@ -66,11 +67,11 @@ open class ReplaceWallpaperActivity : BaseActivity(), View.OnClickListener,
         super.onActivityResult(requestCode, resultCode, data)
         PictorialLog.logDebug(TAG, "requestCode = $requestCode, resultCode = $resultCode")
         if (requestCode == 101 && resultCode == RESULT_OK) {
-            viewModel?.loadWallpaperList()
-            viewModel?.refresh()
+            viewModel?.loadDataAsync()
+            viewModel?.refreshRecommend()
         } else if (requestCode == 103 && resultCode == RESULT_OK) {
-            viewModel?.loadWallpaperList()
-            viewModel?.refresh()
+            viewModel?.loadDataAsync()
+            viewModel?.refreshRecommend()
         }
     }
 
@@ -138,7 +139,7 @@ open class ReplaceWallpaperActivity : BaseActivity(), View.OnClickListener,
         // Inflated with no parent, so its layout params come from the RecyclerView when the
         // adapter attaches it.
         val headView = LayoutInflater.from(this).inflate(R.layout.wallpaper_item_header, null)
-        adapter?.headerView = headView
+        adapter?.setHeaderView(headView)
         addDescView = headView.findViewById(R.id.add_desc)
     }
 
@@ -155,14 +156,14 @@ open class ReplaceWallpaperActivity : BaseActivity(), View.OnClickListener,
             onWallpaperListData(it)
         }
 
-        viewModel?.getAddedCountLiveData()?.observe(this) {
+        viewModel?.getWallpaperCountLiveData()?.observe(this) {
             if (addDescView == null) return@observe
             // Shows the added count against a fixed limit of 100, e.g. "(37/100)".
             addDescView?.text = "${
                 resources.getString(R.string.loop_wallpaper_add_desc)
             }  ($it/100)"
         }
-        viewModel?.loadWallpaperList()
+        viewModel?.loadDataAsync()
     }
 
     private fun setExceptionViewVisible(type: Int) {
@@ -172,15 +173,15 @@ open class ReplaceWallpaperActivity : BaseActivity(), View.OnClickListener,
         )
         when (type) {
             1 -> {
-                stateLayout?.loadDefaultError()
+                stateLayout?.loadNoConnection()
             }
 
             2 -> {
-                stateLayout?.loadDefaultError()
+                stateLayout?.loadNoConnection()
             }
 
             3 -> {
-                stateLayout?.loadDefaultEmpty()
+                stateLayout?.loadNoContent()
             }
 
             else -> {
@@ -195,7 +196,7 @@ open class ReplaceWallpaperActivity : BaseActivity(), View.OnClickListener,
         // Position 0 counts as no selection here, so the button stays disabled unless a position
         // above 0 was saved.
         replaceButton?.isEnabled = selectPosition > 0
-        adapter?.selectedPosition = selectPosition
+        adapter?.updateSelectMode(selectPosition)
         titleBar?.setTitle(resources.getQuantityString(R.plurals.wallpaper_select_items, 1, 1))
     }
 
@@ -210,7 +211,7 @@ open class ReplaceWallpaperActivity : BaseActivity(), View.OnClickListener,
                     all.addAll(it)
                 }
             }
-            adapter?.setItems(items)
+            adapter?.updateData(items)
             // The load state is set 100 ms after the items, on a background timer that is observed
             // on the main thread; the disposable is cleared in onDestroy so it does not fire on a
             // destroyed activity.
@@ -219,7 +220,7 @@ open class ReplaceWallpaperActivity : BaseActivity(), View.OnClickListener,
                     adapter?.setLoadState(2, true)
                 })
         } else {
-            adapter?.setItems(items)
+            adapter?.updateData(items)
             // An empty or null list shows the default error view (type 2), not the empty view.
             setExceptionViewVisible(2)
             adapter?.setLoadState(2, false)

@@ -393,7 +393,7 @@ open class WallPaperActivity : BaseActivity() {
 
     }
 
-    private fun showFrequencyDialog() {
+    internal fun showFrequencyDialog() {
         // This guard prevents a second dialog from stacking over one that is already showing.
         if (frequencyDialog?.isShowing == true) {
             return
@@ -437,7 +437,7 @@ open class WallPaperActivity : BaseActivity() {
         ).commit()
     }
 
-    private fun showCurrentFragment() {
+    internal fun showCurrentFragment() {
         supportFragmentManager.beginTransaction().replace(
             R.id.fragment_container,
             getCurrentFragment(),
