@@ -98,6 +98,9 @@ object PictorialDataProxy {
     /** The stored group of [groupKey] (id, pull scene and group type), or null. */
     fun getGroupData(groupKey: UniqueGroupKey): GroupData? = impl.getGroupData(groupKey)
 
+    /** The pictures of one group as the data source holds them. */
+    fun getPictorialList(groupKey: UniqueGroupKey): List<BasePictorialData> = impl.getImagesOfGroup(groupKey)
+
     /**
      * Must be called before any other member is used, or impl throws because it is lateinit;
      * isInitialized checks this.

@@ -38,7 +38,7 @@ import kotlinx.coroutines.rx2.asScheduler
 @HostProcess("main")
 object RecentPictorialRepo : RecentRepo {
     private const val TAG = "RecentRepo"
-    private val dao = CoreDatabase.getInstance().recentDao()
+    private val dao = CoreDatabase.getInstance().getRecentDao()
 
     private class LoggingSingleObserver(
         private val tag: String,
@@ -104,7 +104,7 @@ object RecentPictorialRepo : RecentRepo {
     ) {
         val groupIds = dao.getRecentGroupIds()
         val oldCount = groupIds.size
-        val maxCount = CoreHolder.getConfig().maxRecentCount
+        val maxCount = CoreHolder.getConfig().getInt("maxRecentCount", 100)
         // Can be zero or negative when there is room, in which case nothing is deleted. If
         // picGroupList alone exceeds maxCount, delta exceeds oldCount and the subList start goes
         // negative, which throws.
@@ -186,12 +186,12 @@ object RecentPictorialRepo : RecentRepo {
         return groupIds.ifEmpty { emptyList() }
     }
 
-    override fun updateGroupShowTime(uniqueGroupKey: UniqueGroupKey) {
+    fun updateGroupShowTime(uniqueGroupKey: UniqueGroupKey) {
         // Despite the name, this deletes the group's pictures and does not touch show time.
         dao.deletePicsByGroup(uniqueGroupKey.groupId.orEmpty(), uniqueGroupKey.groupType, uniqueGroupKey.pullScene)
     }
 
-    override fun updateLikeNum(imageId: String, num: Int) {
+    fun updateLikeNum(imageId: String, num: Int) {
         dao.updateLikeNum(imageId, num)
     }
 
@@ -310,7 +310,7 @@ object RecentPictorialRepo : RecentRepo {
                 // group only have showTime set on their in-memory group.
                 if (!groupIds.contains(it.groupId)) {   //去掉相同的
                     groupIds.add(it.groupId)
-                    val picGroup = GroupConverter.toPicGroup(it)
+                    val picGroup = GroupConverter.run { it.toPicGroup() }
                     picGroup._id = 0L
                     picGroupList.add(picGroup)
                 }
@@ -321,7 +321,7 @@ object RecentPictorialRepo : RecentRepo {
                 // even if it appears in both.
                 if (!mediaIds.contains(it.mediaId)) {
                     mediaIds.add(it.mediaId)
-                    val media = MediaConverter.toMedia(it)
+                    val media = MediaConverter.run { it.toMedia() }
                     media._id = 0L
                     mediaList.add(media)
                 }
@@ -331,7 +331,7 @@ object RecentPictorialRepo : RecentRepo {
                 PictorialLog.e(TAG, " galleryMedia ==== ${item.media?.mediaId}" )
                 if (!mediaIds.contains(it.mediaId)) {
                     mediaIds.add(it.mediaId)
-                    val media = MediaConverter.toMedia(it)
+                    val media = MediaConverter.run { it.toMedia() }
                     media._id = 0L
                     mediaList.add(media)
                 }
@@ -388,7 +388,7 @@ object RecentPictorialRepo : RecentRepo {
     fun isLightTipFocusGroup(groupKey: UniqueGroupKey): Boolean {
         /** 获取点击的数据 */
         val firstData = PictorialDataProxy.instance.getGroupData(groupKey)
-        return firstData != null && firstData.isLightTip && firstData.isFocusArticle
+        return firstData != null && firstData.isLightTip && firstData.isFocusArticle()
     }
 
     fun buildGroupList(provider: GroupPictorialSource): List<GroupList> {
@@ -569,7 +569,7 @@ object RecentPictorialRepo : RecentRepo {
             PictorialLog.i(TAG, "[insertOrUpdateGroupAsync] local is not empty, groupId: $groupKey, forceUpdate: $isTrue")
 
             /** 更新groupJson */
-            val groupModel = group?.jsonData?.let { toJsonString(it) }
+            val groupModel = group?.jsonData?.let { it.toJsonString() }
             if (groupModel != null) {
                 dao.updateRecentGroupJson(groupId.orEmpty(), groupKey.groupType, groupKey.pullScene, groupModel)
             }
