@@ -78,7 +78,7 @@ object RecentPictorialRepo : RecentRepo {
 
     /** Loads the recent groups in the range (start, size) from the cache DB. */
     private class PageGroupSource(start: Int, size: Int) : GroupPictorialSource {
-        override val groups: List<PicGroup> = dao.getRecentGroupsByPage(start, size)
+        override val groups: List<PicGroup> = dao.getRecentGroupsPage(start, size)
 
         override val pictorials: List<Pictorial>
             get() {
@@ -115,7 +115,7 @@ object RecentPictorialRepo : RecentRepo {
             // most maxCount groups. Example: 18 stored, 5 incoming, max 20 gives delta 3, and ids
             // at indices 15 to 17 are deleted. Which groups are oldest depends on the order
             // getRecentGroupIds returns.
-            deleteDataByGroupId(groupIds.subList(oldCount - delta, oldCount))
+            deleteDataByGroupId(groupIds.subList(oldCount - delta, oldCount).filterNotNull())
         }
         dao.insertRecentGroups(picGroupList)
         dao.insertRecentMedias(mediaList)
@@ -183,7 +183,7 @@ object RecentPictorialRepo : RecentRepo {
     override fun loadGroupIds(start: Int, size: Int): List<String> {
         val groupIds = dao.loadGroupIds(start, size)
         // An empty result becomes a new empty list instead of the DAO's own list.
-        return groupIds.ifEmpty { emptyList() }
+        return groupIds.filterNotNull().ifEmpty { emptyList() }
     }
 
     fun updateGroupShowTime(uniqueGroupKey: UniqueGroupKey) {
@@ -364,7 +364,7 @@ object RecentPictorialRepo : RecentRepo {
             for (item in PictorialDataProxy.instance.getPictorialList(groupKey)) {
                 var basePictorialData: BasePictorialData? = item
                 /** 新的Ad, lightAPP Cover,不用存 */
-                if (item.isNewAd || item.isColumnCover && item.needDeleteColumnCoverWithFocusArticleWhileSlide) {
+                if (item.isNewAd() || item.isColumnCover && item.needDeleteColumnCoverWithFocusArticleWhileSlide) {
                     PictorialLog.i(TAG, "[insertOrUpdateGroupAsync] is ad or pure lightColumn cover!")
                     basePictorialData = null
                 }
