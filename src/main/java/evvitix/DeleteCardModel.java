@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable;
 import syrotro.util.SchedulerTransformer;
 
 import remote.FollowService;
-import remote.RequestCallback;
+import request.RequestCallback;
 
 public class DeleteCardModel {
     /**

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.rx2.RxSchedulerKt;
 
 import find.FindService;
-import find.RequestCallback;
+import request.RequestCallback;
 import syrotro.util.LogUtil2;
 import schedulers.MainThreadSchedulers;
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
-import bus.AppEventBus
+import eventbus.AppEventBus
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.api.app.ISyncLocalLikeStatusService
@@ -120,7 +120,7 @@ class DetailShareCallServiceImp : DetailShareCallService {
 
     override fun jumpTopicActivity(context: Context, groupId: String, topicId: String, topicName: String, topicDeepLink: String) {
         //进入话题列表埋点
-        StatEvent<Any>()
+        StatEvent<StatEvent<*>>()
             .setPageId("details")
             .setTopicId("" + topicId)
             .setContentId(groupId)

@@ -23,7 +23,7 @@ import com.cyberia.haokan.lehualock.common.base.PromptLayout;
 import com.cyberia.haokan.lehualock.common.base.PromptState;
 
 import app.footer.FooterAdapter;
-import follow.FollowEvent;
+import events.FollowEvent;
 import app.pictorial.group.UserInfoList;
 import request.RequestCallback;
 import app.user.UserListModel;

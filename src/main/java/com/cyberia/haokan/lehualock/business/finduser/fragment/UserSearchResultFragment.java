@@ -40,7 +40,7 @@ import com.cyberia.haokan.R;
 import com.cyberia.haokan.lehualock.business.finduser.activity.FindUserActivity;
 import com.cyberia.haokan.lehualock.business.finduser.adapter.SearchResultAdapter;
 
-import follow.FollowEvent;
+import events.FollowEvent;
 
 import io.reactivex.disposables.Disposable;
 
