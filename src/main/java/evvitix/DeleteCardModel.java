@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable;
 
 import syrotro.util.SchedulerTransformer;
 
-import remote.FollowService;
+import api.FollowService;
 import request.RequestCallback;
 
 public class DeleteCardModel {

@@ -25,7 +25,7 @@ import java.util.List;
 import app.settings.AppSettings;
 
 import app.service.FindService;
-import app.service.FollowService;
+import api.FollowService;
 
 import syrotro.util.LogUtil2;
 import syrotro.util.SchedulerTransformer;

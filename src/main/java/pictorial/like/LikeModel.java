@@ -19,7 +19,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import network.RequestCallback;
-import network.FollowService;
+import api.FollowService;
 
 import syrotro.util.SchedulerTransformer;
 
