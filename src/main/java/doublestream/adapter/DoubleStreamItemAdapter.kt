@@ -533,7 +533,7 @@ class DoubleStreamItemAdapter(val activity: Activity,
                 val currentTime = System.currentTimeMillis()
                 // The per-holder debounce also rejects data marked isNewAd, so clicks on those
                 // items are swallowed.
-                if (currentTime - lastClickTime < CLICK_INTERVAL_MS || data.isNewAd) {
+                if (currentTime - lastClickTime < CLICK_INTERVAL_MS || data.isNewAd()) {
                     return
                 }
                 // clickPosition comes from the last render. The list can shrink before the click
@@ -581,7 +581,7 @@ class DoubleStreamItemAdapter(val activity: Activity,
                 }
                 
                 val currentTime = System.currentTimeMillis()
-                if (currentTime - lastClickTime < CLICK_INTERVAL_MS || data.isNewAd) {
+                if (currentTime - lastClickTime < CLICK_INTERVAL_MS || data.isNewAd()) {
                     return true
                 }
                 // 设置全局点击锁
@@ -687,7 +687,7 @@ class DoubleStreamItemAdapter(val activity: Activity,
                     SyncOptions(true, true, true, true),
                     "user_click",
                     status,
-                    pictorialData.isInfoFlowVideo,
+                    pictorialData.isInfoFlowVideo(),
                     pictorialData.galleryGroupId,
                     pictorialData.galleryNewImageId
                 )

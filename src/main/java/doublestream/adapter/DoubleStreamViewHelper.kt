@@ -80,7 +80,7 @@ internal object DoubleStreamViewHelper {
 
                             // Gallery covers also report their picset ids. Other types leave them
                             // unset.
-                            if (cover?.isGalleryType() == true) {
+                            if (cover?.isGalleryType == true) {
                                 picset_id = cover.getNewImageId()
                                 picset_groupid = cover.getNewGroupId()
                             }
@@ -127,7 +127,7 @@ internal object DoubleStreamViewHelper {
                             parevtid = userInfoPojo.extraLabel
                             score = userInfoPojo.ratio
 
-                            if (cover?.isGalleryType() == true) {
+                            if (cover?.isGalleryType == true) {
                                 picset_id = cover.getNewImageId()
                                 picset_groupid = cover.getNewGroupId()
                             }
@@ -231,10 +231,10 @@ internal object DoubleStreamViewHelper {
         tvLikeNum.visibility = View.VISIBLE
         tvTitle.setBackgroundColor(context.getColor(R.color.transparent))
         tvUserName.setBackgroundColor(context.getColor(R.color.transparent))
-        if (data.isVideo()) {
+        if (data.isVideo) {
             ivType.visibility = View.VISIBLE
             ivType.setBackgroundResource(R.drawable.ic_video_projection_thumb)
-        } else if (data.isGalleryType()) {
+        } else if (data.isGalleryType) {
             data.media = data.getGalleryMedia()
             ivType.visibility = View.VISIBLE
             ivType.setBackgroundResource(R.drawable.ic_album_thumb)
@@ -391,7 +391,7 @@ internal object DoubleStreamViewHelper {
                     // dataType 4 prefers the video cover, or the full image path or download url.
                     // Other types prefer the thumbnail path or url.
                     4 -> {
-                        if (data.isVideo()) {
+                        if (data.isVideo) {
                             data.getVideoCoverUrl4DoubleStream()
                         } else {
                             if (FileUtils2.isFileAvailable(data.getPath())) {

@@ -36,10 +36,10 @@ class PictorialItem(
         get() = (dataType == 1 || dataType == 4) && group != null
 
     val isFirstGallery: Boolean
-        get() = group?.firstOrNull()?.isGalleryType() ?: false
+        get() = group?.firstOrNull()?.isGalleryType ?: false
 
     val isFirstVideo: Boolean
-        get() = group?.firstOrNull()?.isVideo() ?: false
+        get() = group?.firstOrNull()?.isVideo ?: false
 
     /**
      * Never null: falls back to a fixed placeholder text when any link in the chain is missing.

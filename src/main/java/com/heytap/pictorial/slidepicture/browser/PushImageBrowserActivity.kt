@@ -182,7 +182,7 @@ class PushImageBrowserActivity : BaseActivity(), FragmentVisibilityListener, Sli
             dataList = getDataListFromBundle(it)
             // Red-book items are dropped unless isRedBookShowTime is set. currentIndex therefore
             // indexes the filtered list, not dataList.allData.
-            imageList = dataList?.allData?.filter { subItem -> !(subItem.isRedBook && !subItem.isRedBookShowTime) }
+            imageList = dataList?.allData?.filter { subItem -> !(subItem.isRedBook() && !subItem.isRedBookShowTime()) }
             hasDatas = !imageList.isNullOrEmpty()
             imageId = it.getString("imageId")
             if (imageId.isNullOrEmpty()) {
@@ -865,7 +865,7 @@ class PushImageBrowserActivity : BaseActivity(), FragmentVisibilityListener, Sli
 
     override fun isCurrentVideoViewHolder(): Boolean {
         // This returns whether swipe is enabled; it does not inspect the view holder.
-        return browserController?.isSwipeEnabled() ?: false
+        return browserController?.isSwipeEnabled ?: false
     }
 
     override fun reloadData() {

@@ -310,7 +310,7 @@ object OtherPageFragmentHelper {
     }
 
     private fun isLightAppAd(basePictorialData: BasePictorialData?): Boolean {
-        return (isCurrentAppCard() == true) || (basePictorialData != null && basePictorialData.isLightAppAD)
+        return (isCurrentAppCard() == true) || (basePictorialData != null && basePictorialData.isLightAppAD())
     }
 
     /**
@@ -467,7 +467,7 @@ object OtherPageFragmentHelper {
         // Before the page is measured its height is estimated from a resource or the screen size;
         // once measured, its real height is used.
         maxScrollValue = if (otherPageRootView == null || otherPageRootView.measuredHeight == 0) {
-            if (JumpUiUtils.isNewUIEnabled() && basePictorialData != null && !basePictorialData.isNewAd) {
+            if (JumpUiUtils.isNewUIEnabled() && basePictorialData != null && !basePictorialData.isNewAd()) {
                 BaseApplication.getInstance().resources.getDimension(
                     R.dimen.other_page_detail_new_height
                 ) / screenHeight

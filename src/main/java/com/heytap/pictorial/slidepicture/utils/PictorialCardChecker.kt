@@ -14,10 +14,10 @@ object PictorialCardChecker {
      */
     fun isGameCard(data: BasePictorialData): Boolean {
         // A new ad always counts as a game card, whatever its group holds.
-        return if (data.isNewAd) {
+        return if (data.isNewAd()) {
             true
         } else {
-            (data.group?.isContainGameCard ?: false) || data.isMiniGameCard
+            (data.group?.isContainGameCard ?: false) || data.isMiniGameCard()
         }
     }
     /**
@@ -27,7 +27,7 @@ object PictorialCardChecker {
      */
     fun isAllowedAdCard(data: BasePictorialData): Boolean {
         // New ads are refused in children mode; any other card passes only if it is a game card.
-        return if (data.isNewAd) {
+        return if (data.isNewAd()) {
             !data.isRalraRenAd
         } else {
             isGameCard(data)

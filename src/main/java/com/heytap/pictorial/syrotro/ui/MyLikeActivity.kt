@@ -715,7 +715,7 @@ class MyLikeActivity : BaseActivity(), FragmentVisibilityListener {
 
     override fun isCurrentVideoViewHolder(): Boolean {
         slideViewer?.let {
-            return it.isSwipeEnabled()
+            return it.isSwipeEnabled
         }
         return false
     }

@@ -1240,7 +1240,7 @@ class PictorialPersonalCenterActivity : BaseActivity(), View.OnClickListener,
 
             // Supported versions get a thin circular border. Others get a rounded-corner transform
             // of 8.3 dp.
-            if (!VersionUtil.isNotSupported()) {
+            if (!VersionUtil.isNotSupported) {
                 builder.transform(CircleBorderTransform(
                     DensityUtils2.dp2px(this, 0.3f),
                     getColor(R.color.C13))

@@ -53,7 +53,7 @@ class SubscribeModel {
             .observeOn(MainThreadSchedulers.getScheduler())
             .subscribe(
                 { result ->
-                    if (result.first.isSuccessful) {
+                    if (result.first().isSuccessful) {
                         // A successful response with no body posts nothing at all, not even an
                         // error, so observers simply see no update.
                         if (null != result.second) {

@@ -257,7 +257,7 @@ class DoubleStreamFragment(
             if (isPreloadEnabled && !isViewPagerShowingFlag()) {
                 if (slideFunc?.shouldShowTip(0) == true) {
                     if (slideFunc?.isTipShowing() == false &&
-                        !RalraRenSwitch.isRalraRen() &&
+                        !RalraRenSwitch.isRalraRen &&
                         abs(scrollDistance) >= scrollThreshold
                     ) {
                         scrollDistance = 0f

@@ -493,7 +493,7 @@ class DoubleStreamRepo {
             }
 
             TriggerSource.INTEREST_CHANNEL_PULL -> {
-                return if (triggerSource.isFollowFirstRequest()) instance.followChannelFirstRequest else instance.channelPullNum
+                return if (triggerSource.isFollowFirstRequest) instance.followChannelFirstRequest else instance.channelPullNum
             }
 
             else -> {}

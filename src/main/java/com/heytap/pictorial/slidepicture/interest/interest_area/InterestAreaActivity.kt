@@ -82,7 +82,7 @@ class InterestAreaActivity : BaseAppCompatActivity(), InterestAreaView.InterestA
                 }
             } else {
                 if (it.isEmpty()) {
-                    if (!NetWorkController.getInstance().isNetworkConnected()) {
+                    if (!NetWorkController.getInstance().isNetworkConnected) {
                         stateLayout?.showError()
                         dividerView?.run {
                             visibility = View.GONE

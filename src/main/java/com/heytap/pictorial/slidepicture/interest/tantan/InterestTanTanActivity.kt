@@ -54,7 +54,7 @@ class InterestTanTanActivity : BaseActivity() {
     private fun addInitialFragment() {
         // The flag is cleared as soon as it is read, so the animated intro fragment is shown at
         // most once even if the user leaves early.
-        val isFirst = CommonMMKV.isInterestTantanFirstUser()
+        val isFirst = CommonMMKV.isInterestTantanFirstUser
         // 从Intent中获取外部参数interest_tan_tan_refer
         val refer = intent.getIntExtra("interest_tan_tan_refer", 2)
         

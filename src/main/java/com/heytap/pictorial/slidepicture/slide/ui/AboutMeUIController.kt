@@ -265,7 +265,7 @@ class AboutMeUIController(
      * true.
      */
     private fun verifyAndEnter(caseType: Int, jumpType: Int) {
-        val isNoLockedAndLogin = mICommentVerifyService.isNoLockedAndLogin
+        val isNoLockedAndLogin = mICommentVerifyService.isNoLockedAndLogin()
         Logger2.i(TAG, "handleEnterUserOrMsgCenterVerify isNoLockedAndLogin: $isNoLockedAndLogin")
         if (isNoLockedAndLogin) {
             Logger2.i(SlideUpAnimHelper.TAG, "[handleEnterUserOrMsgCenterVerify] unlockScreen")

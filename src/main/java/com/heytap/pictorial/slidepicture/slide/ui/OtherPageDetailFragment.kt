@@ -655,7 +655,7 @@ class OtherPageDetailFragment : BaseFragment2() {
         // Light-app, first-flip ad, e-commerce, shop window and coupon cards report click position
         // 16. All other data reports 3.
         if (pictorialData?.isThirdPartyLightAppCard == true
-                || pictorialData?.group?.isFirstFLipAd == true
+                || pictorialData?.group?.isFirstFLipAd() == true
                 || pictorialData?.isECommerceCard== true||pictorialData?.isShopWindowStyle()==true
                 ||pictorialData?.isCouponAdCard ==true) {
             clickPosition = 16
@@ -712,7 +712,7 @@ class OtherPageDetailFragment : BaseFragment2() {
         // Nothing is removed when the activity is gone or the fragment is already destroyed.
         // mIsOnDestroy is checked again on the main thread because it can change before that block
         // runs.
-        if (!context.isContextAlive || mIsOnDestroy) {
+        if (!context.isContextAlive() || mIsOnDestroy) {
             return
         }
         y_2.q {
@@ -739,7 +739,7 @@ class OtherPageDetailFragment : BaseFragment2() {
         // turned off.
         return JumpUiUtils.isNewUIEnabled()
                 && basePictorialData != null
-                && !basePictorialData!!.isNewAd
+                && !basePictorialData!!.isNewAd()
                 && !RalraRenSwitch.isRalraRenOn()
     }
 
@@ -809,7 +809,7 @@ class OtherPageDetailFragment : BaseFragment2() {
                 mLinkPair = PictorialLinkHelper.getClickLinkItem(basePictorialData, it);
             }
         }
-        if (basePictorialData != null && basePictorialData!!.isSupportDirectDisplay() && activity != null) {
+        if (basePictorialData != null && basePictorialData!!.isSupportDirectDisplay && activity != null) {
             PictorialLog.logDebug(TAG, "[initData],init observe.")
             val tempObservable = LiveEventBus.get("EVENT_JUMP_APP_VIEW", JumpAppEvent::class.java)
             // The observer is tied to the activity lifecycle, not the fragment's, so it outlives

@@ -1314,7 +1314,7 @@ open class SlideViewVirtualActivityV9(
         }
         val curHolder: BaseViewHolder? = detailController?.slidePresenter()?.getCurViewHolder()
         val parentHolder: BaseViewHolder? = detailController?.slidePresenter()?.getParentCurViewHolder()
-        val coverView = doubleStreamFragment?.coverImageView()
+        val coverView = doubleStreamFragment?.coverImageView
         if (changeToDouble) {
             // 进入双流模式
             slideViewActivity.slideLayout?.setDetailScrollYAniEnable(false)

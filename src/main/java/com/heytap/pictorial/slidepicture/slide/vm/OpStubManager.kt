@@ -44,7 +44,7 @@ class OpStubManager(val container: DownloadAddress, val slideDataCenter: Pictori
             val softAdResult = SoftAdResult()
             softAdResult.show = it.result == 1
             softAdResult.transparent = it.transparent
-            val shouldSetTrackingData = data.isPromoteDownloadApkType
+            val shouldSetTrackingData = data.isPromoteDownloadApkType()
                     || ReservationAdRepo.isReserved(data)
             if (shouldSetTrackingData) {
                 TrackingDataConverter.setTrackingData(TAG, data, it.statisticUrls?.trackingsList)
@@ -97,7 +97,7 @@ class OpStubManager(val container: DownloadAddress, val slideDataCenter: Pictori
 
         // A null data center counts as centered: the check is only false when isLoading is exactly
         // false.
-        val isCenter = slideDataCenter?.isLoading != false
+        val isCenter = slideDataCenter?.isLoading() != false
         // The late stub is inserted only if its anchor lies ahead of the last known position in
         // the current direction. Its group must also not be in the list already (checked below).
         // Otherwise code 2106 is reported.
@@ -125,7 +125,7 @@ class OpStubManager(val container: DownloadAddress, val slideDataCenter: Pictori
 
     private fun reportFirstStub(data: List<BasePictorialData>, code: Int) {
         val firstStubData = data.firstOrNull()
-        if (firstStubData?.isOpStub == true) {
+        if (firstStubData?.isOpStub() == true) {
             OpStubTraceTracker.instance.observeInsertFailed(firstStubData, code)
         }
     }
@@ -133,7 +133,7 @@ class OpStubManager(val container: DownloadAddress, val slideDataCenter: Pictori
     private var stubService: IOpStubService? = null
 
     fun checkStubInfo(stubInfo: OpStubInfo, nextImageId: String): Boolean {
-        val isValid = stubInfo.isValid
+        val isValid = stubInfo.isValid()
         if (!isValid) {
             val firstStubData = stubInfo.data?.firstOrNull()
             OpStubTraceTracker.instance.observeInsertFailed(firstStubData, 2103)
@@ -145,7 +145,7 @@ class OpStubManager(val container: DownloadAddress, val slideDataCenter: Pictori
         // A valid soft ad is never inserted synchronously here. It is checked asynchronously and
         // may be inserted later by checkSoftAdVisible, so this call still returns false with code
         // 2104.
-        if (stubInfo.isValidSoftAd) {
+        if (stubInfo.isValidSoftAd()) {
             checkSoftAdVisible(
                 GroupList(stubInfo.data!!),
                 stubInfo.softAdBackup?.let {
@@ -192,7 +192,7 @@ class OpStubManager(val container: DownloadAddress, val slideDataCenter: Pictori
                 insertToContainer(group, "")
             } else {
                 val firstStubData = group.firstOrNull()
-                if (firstStubData?.isOpStub == true) {
+                if (firstStubData?.isOpStub() == true) {
                     OpStubTraceTracker.instance.observeInsertFailed(
                         firstStubData,
                         2108
@@ -262,12 +262,12 @@ class OpStubManager(val container: DownloadAddress, val slideDataCenter: Pictori
         if (noOpStub) return
 
         PictorialLog.logInfo(TAG, "updateFirstOpStub list size: ${dataList.size}")
-        val firstOpPos = dataList.indexOfFirst { it.isOpStub }
+        val firstOpPos = dataList.indexOfFirst { it.isOpStub() }
         if (firstOpPos == -1) {
             // no firstOpStub
             return
         }
-        val isCenter = slideDataCenter?.isLoading != false
+        val isCenter = slideDataCenter?.isLoading() != false
         // An op stub at index 0 has no predecessor, so the empty id is used.
         val preGroupId = dataList.getOrNull(firstOpPos - 1)?.groupId ?: ""
         val pickFirstOtherGroup = pickFirstOtherGroup(
@@ -344,7 +344,7 @@ class OpStubManager(val container: DownloadAddress, val slideDataCenter: Pictori
                 )
             }
         }
-        val isCenter = slideDataCenter?.isLoading != false
+        val isCenter = slideDataCenter?.isLoading() != false
         if (opStubs.isNotEmpty()) {
             val last = opStubs[opStubs.size - 1]
             val lastStubIndex = last.stubIndex
@@ -429,8 +429,8 @@ class OpStubManager(val container: DownloadAddress, val slideDataCenter: Pictori
                 !preGroup.isDefault &&
                 preGroup.businessType == BusinessType.NORMAL &&
                 curGroup.businessType == BusinessType.NORMAL &&
-                !preGroup.cover.isOpStub &&
-                !curGroup.cover.isOpStub &&
+                !preGroup.cover.isOpStub() &&
+                !curGroup.cover.isOpStub() &&
                 curGroup.groupId != preGroup.groupId
 
     fun checkInsertNextStub(opStub: OpStub): List<BasePictorialData> {
@@ -482,7 +482,7 @@ class OpStubManager(val container: DownloadAddress, val slideDataCenter: Pictori
         exposedGroupIds.add(data.groupId)
         PictorialLog.logInfo(TAG, "[composeDataAfterPageSelect] start")
         CommonUtils.logCollection(TAG, "[composeDataAfterPageSelect]", dataList, PictorialLog.defaultLogger)
-        if (data.isOpStub) {
+        if (data.isOpStub()) {
             return composeForOpStub(data)
         }
         if (isNormalType(data)) {
@@ -504,7 +504,7 @@ class OpStubManager(val container: DownloadAddress, val slideDataCenter: Pictori
     private fun findStubsForGroup(curGroupId: String): Pair<OpStub?, OpStub?> {
         if (opStubs.isEmpty()) return Pair(null, null)
 
-        val isSwipeLeft = slideDataCenter?.isLoading != false
+        val isSwipeLeft = slideDataCenter?.isLoading() != false
         var leftOpStub: OpStub? = null
         var rightOpStub: OpStub? = null
         opStubs.forEach {
@@ -532,7 +532,7 @@ class OpStubManager(val container: DownloadAddress, val slideDataCenter: Pictori
         val opStubIndex = data.group?.operationConfig?.operationPos ?: -1
         // Intervened operation groups are not reported to the service as image exposures, but they
         // are still counted by statExpose.
-        if (opStubIndex != -1 && data.group?.operationConfig?.isOperationIntervene != true) {
+        if (opStubIndex != -1 && data.group?.operationConfig?.isOperationIntervene() != true) {
             stubService?.apply {
                 onImageExpose(opStubIndex, UniqueImageKey.createImageKey(data))
             }
@@ -557,7 +557,7 @@ class OpStubManager(val container: DownloadAddress, val slideDataCenter: Pictori
         for (baseData in rawData) {
             // A lifecycle guide card disables op stubs for the rest of this manager's life, since
             // noOpStub is never reset.
-            if (baseData.isLifecycleGuideCard) {
+            if (baseData.isLifecycleGuideCard()) {
                 noOpStub = true
                 PictorialLog.logInfo(
                     TAG,
@@ -618,7 +618,7 @@ class OpStubManager(val container: DownloadAddress, val slideDataCenter: Pictori
         if (service?.hasStubData() != true) {
             return newList
         }
-        val isSwipeLeft = slideDataCenter?.isLoading != false
+        val isSwipeLeft = slideDataCenter?.isLoading() != false
         val firstStub = profile.first.let { rawList ->
             var indexOfAfterStub: OpStub? = null
             for (opStub in opStubs) {

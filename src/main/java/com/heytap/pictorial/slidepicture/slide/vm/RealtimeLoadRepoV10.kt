@@ -209,7 +209,7 @@ class RealtimeLoadRepoV10 {
 
         if (triggerSource == TriggerSource.DISLIKE_PULL) {
             CommonMMKV.let { mmkv ->
-                val flag = if (mmkv.isFeedbackRealtimePullIsContent) {
+                val flag = if (mmkv.isFeedbackRealtimePullIsContent()) {
                     mmkv.getFeedbackRealtimePullDisLikeParam(true)
                 } else {
                     mmkv.getFeedbackRealtimePullDisLikeParam(false)
@@ -862,7 +862,7 @@ class RealtimeLoadRepoV10 {
             // they are new-style ads, which pass through with any number of sub-images. For
             // example, a non-ad group with one sub-image is removed and counted as a no-sub-image
             // filter event.
-            if (!it.isNewAd && subList.size < 2) {
+            if (!it.isNewAd() && subList.size < 2) {
                 PictorialLog.logInfo("RealtimeLoadRepoV10", "[convertToNonImmGroupListV101] groupId: ${it.groupId}, subList: ${subList.size}}")
                 FilterEventTracker.instance.statFilterEvents(it.mainImages, FilterEventTracker.FilterType.FILTER_TYPE_NO_SUB_IMAGE)
                 noSubImageList.add(it)

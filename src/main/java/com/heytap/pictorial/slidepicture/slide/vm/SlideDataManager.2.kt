@@ -117,7 +117,7 @@ class SlideDataManager(
                 PictorialLog.logError(logTag, "getAdPitNum not find imageId")
                 -1
             }
-            list[findIndex].isNewAd -> {
+            list[findIndex].isNewAd() -> {
                 when {
                     // An ad at index 0 has no earlier entry to anchor to.
                     findIndex < 1 -> {
@@ -126,12 +126,12 @@ class SlideDataManager(
                     // While loading (or with no data center), the scan direction is reversed
                     // relative to the settled case: forward walks backward down to dividerIndex
                     // inclusive, backward walks forward up to but excluding dividerIndex.
-                    slideDataCenter == null || slideDataCenter!!.isLoading -> {
+                    slideDataCenter == null || slideDataCenter!!.isLoading() -> {
                         if (isForward) {
                             for (i in findIndex - 1 downTo dividerIndex) {
                                 val pictorialData = list[i]
 
-                                if (!pictorialData.isNewAd) {
+                                if (!pictorialData.isNewAd()) {
                                     val node = getSolraNorStarter().findAdStubIndexByGroup(pictorialData.groupId, isForward)
                                     return node
                                 }
@@ -140,7 +140,7 @@ class SlideDataManager(
                         } else {
                             for (i in findIndex + 1 until dividerIndex) {
                                 val pictorialData = list[i]
-                                if (!pictorialData.isNewAd) {
+                                if (!pictorialData.isNewAd()) {
                                     return getSolraNorStarter().findAdStubIndexByGroup(pictorialData.groupId, isForward)
                                 }
                             }
@@ -152,7 +152,7 @@ class SlideDataManager(
                         // of the list or list[i] throws.
                         for (i in findIndex + 1..dividerIndex) {
                             val pictorialData = list[i]
-                            if (!pictorialData.isNewAd) {
+                            if (!pictorialData.isNewAd()) {
                                 return getSolraNorStarter().findAdStubIndexByGroup(pictorialData.groupId, isForward)
                             }
                         }
@@ -163,7 +163,7 @@ class SlideDataManager(
                         // is never examined here.
                         for (i in findIndex - 1 downTo dividerIndex + 1) {
                             val pictorialData = list[i]
-                            if (!pictorialData.isNewAd) {
+                            if (!pictorialData.isNewAd()) {
                                 return getSolraNorStarter().findAdStubIndexByGroup(pictorialData.groupId, isForward)
                             }
                         }

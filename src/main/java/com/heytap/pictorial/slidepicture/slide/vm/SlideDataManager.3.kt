@@ -181,7 +181,7 @@ class SlideDataManager : SlideDataHolder, SlideDataLoader {
                 // The image data is seeded only when no current id exists; while loading the first
                 // item is used, otherwise the last.
                 if (curId.isNullOrEmpty()) {
-                    val lastId = if (slideDataCenter?.isLoading == true) {
+                    val lastId = if (slideDataCenter?.isLoading() == true) {
                         slideInfo.items.first().imageId
                     } else {
                         slideInfo.items.last().imageId

@@ -105,8 +105,8 @@ class SlideDataManager(
     ) {
       // When the list is not loading it is reversed and the start position is set to the last
       // index, so a list of 5 items opens on index 4, which is the first item as received.
-      dstDataList = if (slideDataCenter?.isLoading != true) ListUtils.reverse(dataList) else dataList
-      dstPosition = if (slideDataCenter?.isLoading != true && dstDataList.isNotEmpty()) {
+      dstDataList = if (slideDataCenter?.isLoading() != true) ListUtils.reverse(dataList) else dataList
+      dstPosition = if (slideDataCenter?.isLoading() != true && dstDataList.isNotEmpty()) {
         dstDataList.size - 1
       } else {
         0
@@ -136,7 +136,7 @@ class SlideDataManager(
           if (slideDataCenter?.anchorImageId.isNullOrEmpty()) {
             // The anchor is taken from the same end the user starts on: the first item while
             // loading, the last item otherwise, matching the reversal above.
-            val imageId = if (slideDataCenter?.isLoading == true) {
+            val imageId = if (slideDataCenter?.isLoading() == true) {
               state.items.first().imageId
             } else {
               state.items.last().imageId
@@ -231,7 +231,7 @@ class SlideDataManager(
     getRealtimeLoadRepo().loadSpecificGroup(groupId)
       .subscribeOn(Dispatchers.IO.asScheduler())
       .subscribe({ result ->
-        if (!result.first.isSuccessful) { // 业务响应码失败
+        if (!result.first().isSuccessful) { // 业务响应码失败
           return@subscribe
         }
 
@@ -318,7 +318,7 @@ class SlideDataManager(
       viewModel.isEnabled = false
       // An absent list centre gives null here, so it selects the plain automatic source rather
       // than the head source.
-      if (slideDataCenter?.isLoading == false) {
+      if (slideDataCenter?.isLoading() == false) {
         TriggerSource.REALTIME_SLIDE_AUTO_HEAD
       } else {
         TriggerSource.REALTIME_SLIDE_AUTO

@@ -82,12 +82,12 @@ class SlideDataManager(val application: BaseApplication, private val viewModel: 
         val reason: Int
         // Ads added to the list by the client itself always report type 0 and reason 0; only other
         // entries look up a failure reason.
-        if (info.isNewAd) {// 广告自加入列表
+        if (info.isNewAd()) {// 广告自加入列表
             PictorialLog.logDebug(logTag, "statAdShow is ad reason = 0")
             picType = 0
             reason = 0
         } else {
-            picType = if (info.isOpStub) 1 else 0
+            picType = if (info.isOpStub()) 1 else 0
             val adGroupFailMap = pictorialService.getFailMap()
             PictorialLog.logDebug(logTag, "statAdShow failMap size = ${adGroupFailMap.size}")
             // For the first slot at adStartPosition under group rule mode 2 or lower, the reason
@@ -121,7 +121,7 @@ class SlideDataManager(val application: BaseApplication, private val viewModel: 
         picImageActionInfo.isOpt = picType
         // The pit number is only set for client-added ads, since it depends on the divider index
         // and scroll direction.
-        if (info.isNewAd) {
+        if (info.isNewAd()) {
             picImageActionInfo.currentGroupId = getAdPitNum(info.imageId, isForward, dividerIndex)
         }
         picImageActionInfo.reason = reason
@@ -304,7 +304,7 @@ class SlideDataManager(val application: BaseApplication, private val viewModel: 
         val pair = calculateCurrentPosition(triggerSource, listWithStub)
         // 非继承数据，更新广告插入位置
         solraNorStarter.updateAdPosition(pair.first, listWithStub.filterIndexed { index, basePictorialData ->
-            index < adIndex || !basePictorialData.isNewAd
+            index < adIndex || !basePictorialData.isNewAd()
         }, slideDataCenter)
         // 根据最后一个插入的点位插入广告
         return solraNorStarter.reinsertAd(listWithStub, pair.first, slideDataCenter, "onNewData")

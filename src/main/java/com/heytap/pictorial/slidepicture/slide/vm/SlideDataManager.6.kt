@@ -210,7 +210,7 @@ class SlideDataManager : SlideDataSource, AdRetCodeHandler {
         if (newState.items.isNotEmpty() && item.itemId != 0L) {
             val curImageId = slideDataCenter?.currentId
             if (curImageId.isNullOrEmpty()) {
-                val set = if (slideDataCenter?.isLoading == true) {
+                val set = if (slideDataCenter?.isLoading() == true) {
                     newState.items.first().imageId
                 } else {
                     newState.items.last().imageId
@@ -306,7 +306,7 @@ class SlideDataManager : SlideDataSource, AdRetCodeHandler {
                 dataList.addAll(ctx.curList)
                 // With no slideDataCenter this counts as loading, so the first pair of branches is
                 // taken.
-                val centerState: Boolean = slideDataCenter?.isLoading ?: true // Default to true if null
+                val centerState: Boolean = slideDataCenter?.isLoading() ?: true // Default to true if null
 
                 val centerImageId: String? = slideDataCenter?.currentId
 

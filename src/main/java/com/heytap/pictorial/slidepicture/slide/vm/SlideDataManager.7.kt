@@ -94,12 +94,12 @@ class SlideDataManager : SlideDataProvider, SlideDataOperator {
     ) {
         // Any one of these conditions leads to reportAdShow. The current item being a new ad is
         // enough by itself, and the findAdStub lookup only runs when it is not.
-        val isSolraNorStubInvalid = curData.isNewAd
-            || getSolraNorStarter().findAdStub(preImageId, nextImageId, curData.isNewAd, isForward) != null
+        val isSolraNorStubInvalid = curData.isNewAd()
+            || getSolraNorStarter().findAdStub(preImageId, nextImageId, curData.isNewAd(), isForward) != null
 
         // When the first entry is not an ad, reaching the first ad position counts as a match.
         val isFirstPictorialAdStubInvalid = !isFirstPictorialIsAd && listPosition == firstAdPosition
-        val isFirstPictorialAdAndReInheritPictorialCurrent = isFirstPictorialIsAd && curData.uniqueImageKey.isEquals(currentImageKey) && curData.isNewAd
+        val isFirstPictorialAdAndReInheritPictorialCurrent = isFirstPictorialIsAd && curData.uniqueImageKey.isEquals(currentImageKey) && curData.isNewAd()
         // When the first entry is an ad, position 0 counts only if firstInheritNotAdGroupPosition
         // is 1.
         val isFirstPictorialIsAdAndPosition0AndRelationFalse = isFirstPictorialIsAd && listPosition == 0 && firstInheritNotAdGroupPosition == 1
@@ -195,7 +195,7 @@ class SlideDataManager : SlideDataProvider, SlideDataOperator {
             while (startIndex > passedIndex) {
                 val nextItem = oldData[startIndex]
                 // 记录广告数据所在的 position
-                if (nextItem.isNewAd) {
+                if (nextItem.isNewAd()) {
                     // Keys here count from the end of the list, not from the start. In a list of
                     // 10, an ad found at index 3 is stored under key 7.
                     solraNorPictorialPair[oldData.size - startIndex] = nextItem
@@ -238,7 +238,7 @@ class SlideDataManager : SlideDataProvider, SlideDataOperator {
             while (startIndex < last) {
                 val nextItem = oldData.get(startIndex)
                 // 记录广告数据所在的 position
-                if (nextItem.isNewAd) {
+                if (nextItem.isNewAd()) {
                     // In this direction the keys are plain list indices.
                     solraNorPictorialPair[startIndex] = nextItem
                 }
@@ -327,16 +327,16 @@ class SlideDataManager : SlideDataProvider, SlideDataOperator {
         // first image.
         currentGroupKey = curPictorialData?.uniqueGroupKey ?: firstImageIdData?.uniqueGroupKey
         previousGroupKey = firstImageIdData?.uniqueGroupKey
-        adPending = firstImageIdData?.isNewAd ?: false
+        adPending = firstImageIdData?.isNewAd() ?: false
 
         // A single-entry list is never treated as an ad page.
-        val isPage2Ad = if (sortedEntries.size <= 1 || curPictorialData == null) false else curPictorialData.isNewAd
+        val isPage2Ad = if (sortedEntries.size <= 1 || curPictorialData == null) false else curPictorialData.isNewAd()
         /* 判断当前图片是否为与前一组不同的运营单页，或前一组之后相隔一项是否为运营单页 */
         val isPage2Opt = if (sortedEntries.size > 1 && indexOfCur >= 1) {
             // With no data center this counts as loading.
             val isLoading = slideDataCenter?.isLoading() ?: true
             val curPictorial = sortedEntries[indexOfCur]
-            if (curPictorial.isOpStub && curPictorial.isInsertOneSlide) {
+            if (curPictorial.isOpStub() && curPictorial.isInsertOneSlide()) {
                 if (isLoading) {
                     sortedEntries.indexOfLast { it.uniqueGroupKey.isEquals(previousGroupKey) } > indexOfCur
                 } else {
@@ -350,7 +350,7 @@ class SlideDataManager : SlideDataProvider, SlideDataOperator {
                     // sits inside the previous group.
                     val nextIdx = indexOfFirst + 2
                     if (lastIndexOfPrevious > nextIdx && nextIdx < sortedEntries.size) {
-                        sortedEntries[nextIdx].let { !it.uniqueGroupKey.isEquals(previousGroupKey) && it.isOpStub && it.isInsertOneSlide }
+                        sortedEntries[nextIdx].let { !it.uniqueGroupKey.isEquals(previousGroupKey) && it.isOpStub() && it.isInsertOneSlide() }
                     } else {
                         false
                     }
@@ -360,7 +360,7 @@ class SlideDataManager : SlideDataProvider, SlideDataOperator {
                     // image, and the previous group must start earlier than that.
                     val prevIdx = indexOfFirst - 2
                     if (firstIndexOfPrevious >= 0 && firstIndexOfPrevious < prevIdx) {
-                        sortedEntries[prevIdx].let { !it.uniqueGroupKey.isEquals(previousGroupKey) && it.isOpStub && it.isInsertOneSlide }
+                        sortedEntries[prevIdx].let { !it.uniqueGroupKey.isEquals(previousGroupKey) && it.isOpStub() && it.isInsertOneSlide() }
                     } else {
                         false
                     }

@@ -124,9 +124,9 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         // they stand now.
         val isReplaceInheritListEnabled = isReplaceInheritListEnabled(getItem().itemId, triggerSource)
         val list = mutableListOf<BasePictorialData>()
-        if (slideDataCenter != null && slideDataCenter.isRefreshing) {
+        if (slideDataCenter != null && slideDataCenter.isRefreshing()) {
             PictorialLog.logInfo(logTag, "[onNewData],add new data with new  swipe logic.")
-            val isSwipeLeft: Boolean = slideDataCenter.isLoading
+            val isSwipeLeft: Boolean = slideDataCenter.isLoading()
             PictorialLog.logInfo(
                 logTag,
                 "[onNewData] isSwipeLeft: $isSwipeLeft, dataList: ${dataList.size}"
@@ -382,7 +382,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
             return -1
         }
         // If no data center is attached, the direction defaults to a left swipe.
-        val isSwipeLeft = slideDataCenter?.isLoading ?: true
+        val isSwipeLeft = slideDataCenter?.isLoading() ?: true
         // 计算当前的下标
         val curDataIndex = list.indexOfFirst { curData.imageId == it.imageId }
         // 计算滑动了几个
@@ -425,7 +425,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
 
     fun isInterestTriggerSource(triggerSource: TriggerSource): Boolean {
         // REALTIME_SLIDE_HEAD counts as an interest source only while no refresh is running.
-        return ((triggerSource == REALTIME_SLIDE_HEAD) && !(slideDataCenter?.isRefreshing == true))
+        return ((triggerSource == REALTIME_SLIDE_HEAD) && !(slideDataCenter?.isRefreshing() == true))
                 || (triggerSource == REALTIME_SLIDE_INTEREST)
                 || (triggerSource == TriggerSource.INTEREST_CHANNEL_PULL)
                 || (triggerSource == TriggerSource.CHILDREN_MODE_SLIDE_PULL)
@@ -490,7 +490,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         val index = curIndex
         // Moving forward or staying at the same position counts as sliding next. An index of -1
         // instead takes the data center's loading flag, which defaults to true.
-        val isSlideNext = position >= index && (if (index == -1) (slideDataCenter?.isLoading ?: true) else true)
+        val isSlideNext = position >= index && (if (index == -1) (slideDataCenter?.isLoading() ?: true) else true)
         // Built before curIndex and previousData are updated, so listeners receive the previous
         // position and item.
         val ctx = SlideSelectContext(
@@ -499,14 +499,14 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         )
 
         lightDownZipManager.onPageSwitched(index, position, copyCurrentDataList())
-        LightAppUtil.setLightAppVisible(curData.isLightAppSmallCard)
+        LightAppUtil.setLightAppVisible(curData.isLightAppSmallCard())
 
         curIndex = position
         previousData = curData
         // The item after the current one, or null when the current item is the last.
         currentData2 = if (position + 1 <= listOfData.lastIndex) { listOfData[position + 1] } else { null }
 
-        if (curData.isNewAd) {
+        if (curData.isNewAd()) {
             curData.group?.originGroupId?.let(::recordOriginGroupId)
         }
 

@@ -75,7 +75,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         val opStubIndex = curList.listIterator(curList.size).run {
             var opPosTemp = -1
             while (hasPrevious()) {
-                if (previous().isOpStub) {
+                if (previous().isOpStub()) {
                     opPosTemp = this.nextIndex()
                     break
                 }

@@ -34,7 +34,7 @@ class SlideImagePrefetcher {
      * 预取单张图；卡片类型走 [prefetchCardImages]。
      */
     fun prefetchImage(context: Activity, data: BasePictorialData) {
-        if (data.isImageCard) {
+        if (data.isImageCard()) {
             prefetchCardImages(context, data)
             return
         }
@@ -109,7 +109,7 @@ class SlideImagePrefetcher {
                     }
                 }
             }
-        } else if (data.isMediaCard) {
+        } else if (data.isMediaCard()) {
             data.jsonData?.cardPromoteInfo?.let { cardInfo ->
                 cardInfo.mediaCardInfoList?.forEach {
                     // Unlike the other card kinds, coverImageList is read without a null check.
@@ -142,7 +142,7 @@ class SlideImagePrefetcher {
      * @param direction 滑动方向，大于 0 与小于 0 时对已在队列中的路径分别处理
      */
     fun preloadSlide(context: Activity, data: BasePictorialData, direction: Int) {
-        if (data.isImageCard) {
+        if (data.isImageCard()) {
             // 卡片类型走多图预取，不进队列
             prefetchCardImages(context, data)
             return

@@ -39,7 +39,7 @@ class SlideScrollUpManagerV10(
         val viewHolder =
             virtualActivity.presenter.managerContext?.currentViewHolder
         val group = viewHolder?.getContentHolder()?.getItemContainer()
-        if (group is ScrollUpAnimFrameLayout && !group.isHintVisible) {
+        if (group is ScrollUpAnimFrameLayout && !group.isHintVisible()) {
             this@SlideScrollUpManagerV10.virtualActivity.presenter.managerContext
                 ?.currentViewHolder?.setSelected(false)
         }
@@ -86,7 +86,7 @@ class SlideScrollUpManagerV10(
                     if (activity.mDurationRecord != null) {
                         virtualActivity.presenter.statShowEnd(7)
                     }
-                    if (VersionUtil.isHostApp) {
+                    if (VersionUtil.isHostApp()) {
                         GridConfig.setColumnCount(6)
                         virtualActivity.refreshSlideState()
                     }
@@ -131,7 +131,7 @@ class SlideScrollUpManagerV10(
         val group = viewHolder?.getContentHolder()?.getItemContainer()
         // This is the reverse of onShow: the current holder is selected on touch down while the
         // hint is visible, and onShow clears it when the hint is hidden.
-        if (group is ScrollUpAnimFrameLayout && group.isHintVisible) {
+        if (group is ScrollUpAnimFrameLayout && group.isHintVisible()) {
             this@SlideScrollUpManagerV10.virtualActivity.presenter.managerContext
                 ?.currentViewHolder?.setSelected(true)
         }

@@ -706,7 +706,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
         return (vh?.javaClass == BaseViewHolderV10::class.java ||
                 vh?.javaClass == VideoCardViewHolderV10::class.java ||
                 vh?.javaClass == GalleryImageViewHolderV10::class.java) &&
-                mainImage != null && !mainImage.isInformationCard && !mainImage.isNewAd && !mainImage.isFromSplit && !mainImage.isDefault
+                mainImage != null && !mainImage.isInformationCard() && !mainImage.isNewAd() && !mainImage.isFromSplit && !mainImage.isDefault
     }
 
     override fun getCurrentThumb(): BasePictorialData? {

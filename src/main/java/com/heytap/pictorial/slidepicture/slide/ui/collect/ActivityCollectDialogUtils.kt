@@ -37,7 +37,7 @@ object ActivityCollectDialogUtils {
     fun isAlreadyCollected(): Boolean {
         // While the first-popup-no-limit switch is on, every user counts as not collected, so the
         // card and dialog keep showing regardless of the record.
-        if (CommonMMKV.isShowFirstPopupNoLimit()) return false
+        if (CommonMMKV.isShowFirstPopupNoLimit) return false
         val buuid = getLoginService().getBUUID()
         // The record is matched by the string form of the id, while markCollected passes the id
         // itself; both must stay consistent with how CommonMMKV stores entries.
@@ -53,7 +53,7 @@ object ActivityCollectDialogUtils {
     fun shouldShowCollectCard(curData: BasePictorialData?): Boolean {
         // A null item never shows the card, and the stored record is only read for collection-card
         // items.
-        return curData != null && curData.isCollectionCard() && !isAlreadyCollected()
+        return curData != null && curData.isCollectionCard && !isAlreadyCollected()
     }
 
     // 显示首次收藏弹窗

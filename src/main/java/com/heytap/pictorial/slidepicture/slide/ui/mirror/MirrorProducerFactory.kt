@@ -9,7 +9,7 @@ class MirrorProducerFactory {
         @JvmStatic
         fun createProducer(): MirrorController {
             // The 10 UI style picks MirrorProducer10; every other style uses SlideMirrorProducer.
-            return if (UIControlUtil.is10UIStyle) {
+            return if (UIControlUtil.is10UIStyle()) {
                 MirrorProducer10()
             } else {
                 SlideMirrorProducer()

@@ -104,20 +104,20 @@ class SlideDrawMirror9(
                 // information card that is also a weather card is drawn as an information card.
                 // Keep this order when adding cases.
                 when {
-                    data.isInformationCard -> mirror.bindInformationCard()
-                    data.isShowWeatherCardStyleV1 -> mirror.bindWeatherCard()
-                    data.isMusicCard -> mirror.bindMusicPhoto()
+                    data.isInformationCard() -> mirror.bindInformationCard()
+                    data.isShowWeatherCardStyleV1() -> mirror.bindWeatherCard()
+                    data.isMusicCard() -> mirror.bindMusicPhoto()
                     // Only mix-focus articles past the first page use the large image. The first
                     // page falls through to the later checks and usually to bindImage.
-                    data.isMixFocusArticleCard && !data.isMixFocusArticleFirstPage -> mirror.bindLargeImage()
-                    data.group?.isFirstFLipAd == true -> mirror.hideBottomContent()
-                    data.isInterestCard -> mirror.hideBottomContent()
-                    data.isServiceCard -> mirror.bindServiceCard()
+                    data.isMixFocusArticleCard() && !data.isMixFocusArticleFirstPage() -> mirror.bindLargeImage()
+                    data.group?.isFirstFLipAd() == true -> mirror.hideBottomContent()
+                    data.isInterestCard() -> mirror.hideBottomContent()
+                    data.isServiceCard() -> mirror.bindServiceCard()
                     data.isThemeContent -> mirror.bindThemeContent()
-                    data.isLifecycleCard -> mirror.bindLifeCycle()
-                    data.isRedBook -> mirror.bindRedBook()
+                    data.isLifecycleCard() -> mirror.bindLifeCycle()
+                    data.isRedBook() -> mirror.bindRedBook()
                     data.isGeneralGroupSubscribe -> mirror.bindGeneralGroupSubscribe()
-                    data.isShopWindowStyle -> mirror.bindShopWindow()
+                    data.isShopWindowStyle() -> mirror.bindShopWindow()
                     else -> mirror.bindImage()
                 }
                 // The mask goes on last, over whatever the branch drew. It skips itself for
@@ -317,12 +317,12 @@ class SlideDrawMirror9(
      */
     fun bindBottomContent() {
         producer.data?.also {
-            if (it.isShowWeatherCardStyleV1) {
+            if (it.isShowWeatherCardStyleV1()) {
                 bindWeather()
                 hideActionIcons()
                 return
             }
-            if(it.isMusicCard) {
+            if(it.isMusicCard()) {
                 bindMusicCard()
                 bindMediaAvatar(it)
                 hideActionIcons()
@@ -330,13 +330,13 @@ class SlideDrawMirror9(
             }
             // These types draw their own bottom area in the card binders run later, so nothing is
             // bound here.
-            if (it.isServiceCard || it.isThemeContent || it.isShopWindowStyle || it.isLifecycleCard) {
+            if (it.isServiceCard() || it.isThemeContent || it.isShopWindowStyle() || it.isLifecycleCard()) {
                 return
             }
             bindFakeMedia(it)
             // The return sits inside apply, so it only happens when mirrorView is non-null.
             // Otherwise execution carries on to the checks below.
-            if (it.isAppCard || it.isRankingLightAppCard) {
+            if (it.isAppCard || it.isRankingLightAppCard()) {
                 mirrorView?.apply {
                     findViewById<View>(R.id.bottom_container)?.visibility = View.GONE
                     hideActionIcons()
@@ -348,11 +348,11 @@ class SlideDrawMirror9(
                 hideActionIcons()
                 return
             }
-            if (it.isPureFocusArticleCard) {
+            if (it.isPureFocusArticleCard()) {
                 hideActionIcons()
                 return
             }
-            if (it.isInterestCard) {
+            if (it.isInterestCard()) {
                 InterestCardHelper.instance.bindPreview(mirrorView)
                 hideActionIcons()
                 return
@@ -369,7 +369,7 @@ class SlideDrawMirror9(
             bindContentLayout(it)
             // Past this point the indicator and text content are already bound. This only removes
             // the media/like/comment row.
-            if (!BottomContentShowHelper.needShowMediaContent(it) || it.isPerformanceAd || it.isOpenUnity) {
+            if (!BottomContentShowHelper.needShowMediaContent(it) || it.isPerformanceAd() || it.isOpenUnity()) {
                 mirrorView?.findViewById<View>(R.id.bottom_control_rl)?.visibility = View.GONE
                 hideActionIcons()
 
@@ -678,7 +678,7 @@ class SlideDrawMirror9(
 
                 // Information cards reset the content visibility instead of applying the mirror
                 // minimum line count.
-                if (data.isInformationCard) {
+                if (data.isInformationCard()) {
                     resetContentVisibility()
                 } else {
                     setMirrorMinLineCount(groupList)
@@ -693,10 +693,10 @@ class SlideDrawMirror9(
     fun bindMask() {
         // These card types have no mask in the preview.
         if (producer.data?.isAppCard == true ||
-            producer.data?.isRankingLightAppCard == true ||
-            producer.data?.isShowWeatherCardStyleV1 == true ||
-            producer.data?.isMusicCard == true ||
-            producer.data?.isShopWindowStyle == true
+            producer.data?.isRankingLightAppCard() == true ||
+            producer.data?.isShowWeatherCardStyleV1() == true ||
+            producer.data?.isMusicCard() == true ||
+            producer.data?.isShopWindowStyle() == true
         ) return
 
         val maskView: View? = mirrorView?.findViewById(R.id.mask)

@@ -287,7 +287,7 @@ class SlideMirrorProducer : MirrorController {
     private fun loadTitleTask() {
         // Interest and shop window cards show no like or comment counts, so both texts are left as
         // they are.
-        if (data == null || data!!.isInterestCard || data!!.isShopWindowStyle) {
+        if (data == null || data!!.isInterestCard() || data!!.isShopWindowStyle()) {
             return
         }
         //  点赞、评论数量
@@ -330,7 +330,7 @@ class SlideMirrorProducer : MirrorController {
      *
      */
     private fun loadBitmapTask(largeImageType: Int) {
-        if (data == null || data!!.isInterestCard || data!!.isShopWindowStyle) {
+        if (data == null || data!!.isInterestCard() || data!!.isShopWindowStyle()) {
             return
         }
 
@@ -350,7 +350,7 @@ class SlideMirrorProducer : MirrorController {
         mirrorInfo.imageUrl = data!!.imageId
         // The red book background takes priority over the no-watermark image, even when
         // largeImageType is 1.
-        val imagePath = if (data!!.isRedBook) {
+        val imagePath = if (data!!.isRedBook()) {
             data!!.jsonData?.redBookExtraData?.templateInfo?.slideConfig?.backGroundPath
         } else if (largeImageType == 1) {
             //  使用无水印图
@@ -364,9 +364,9 @@ class SlideMirrorProducer : MirrorController {
         //  根据大图类型加载不同的大图地址
         var bitmap = BitmapFactory.decodeFile(imagePath, opts)
         if (bitmap != null) {
-            if (data!!.isShowWeatherCardStyleV1) {
+            if (data!!.isShowWeatherCardStyleV1()) {
                 bitmap = SlideMirrorHelper.getRoundedCornerBitmap(bitmap)
-            } else if (data?.isServiceCard == true) {
+            } else if (data?.isServiceCard() == true) {
                 //  服务卡单独生成带圆角的推荐区背景
                 mirrorInfo.maskBitmap = ServiceCardUiDraw.getBottomMaskBitmapForData(data!!, bitmap)
                 bitmap = ServiceCardUiDraw.getRoundedCornerBitmap(
@@ -404,18 +404,18 @@ class SlideMirrorProducer : MirrorController {
     fun createTaskForCard(data: BasePictorialData): Runnable {
         // Checks run in order and the first match wins, so a card matching several flags gets the
         // earliest layout in this list.
-        return if(data.isInformationCard) createInformationCardTask()
-        else if (data.isShowWeatherCardStyleV1) createWeatherCardTask() //  天气卡片
-        else if (data.isMusicCard) createMusicCardTask() //  音乐卡片
-        else if (data.isPureFocusArticleCard) createFocusArticleTask(data)   //  焦点卡
-        else if (data.isServiceCard) createServiceCardTask(data) //  服务卡
-        else if (data.isInterestCard) createInterestCardTask()    //  兴趣卡
+        return if(data.isInformationCard()) createInformationCardTask()
+        else if (data.isShowWeatherCardStyleV1()) createWeatherCardTask() //  天气卡片
+        else if (data.isMusicCard()) createMusicCardTask() //  音乐卡片
+        else if (data.isPureFocusArticleCard()) createFocusArticleTask(data)   //  焦点卡
+        else if (data.isServiceCard()) createServiceCardTask(data) //  服务卡
+        else if (data.isInterestCard()) createInterestCardTask()    //  兴趣卡
         else if (data.isThemeContent) createThemeContentTask()        //  主题推广卡
-        else if (data.isLifecycleGuideCard) createLifeCycleGuideTask()        //  生命周期美化卡片
-        else if (data.isLifecycleWallpaperCard) createLifeCycleWallpaperTask()        //  生命周期美化卡片
-        else if (data.isLifecycleJumpCard) createLifeCycleJumpTask()        //  生命周期美化卡片
+        else if (data.isLifecycleGuideCard()) createLifeCycleGuideTask()        //  生命周期美化卡片
+        else if (data.isLifecycleWallpaperCard()) createLifeCycleWallpaperTask()        //  生命周期美化卡片
+        else if (data.isLifecycleJumpCard()) createLifeCycleJumpTask()        //  生命周期美化卡片
         else if (data.isGeneralGroupSubscribe) createGeneralSubscribeTask(data)//  通识组卡片
-        else if (data.isShopWindowStyle) createShopWindowTask()//  橱窗卡片
+        else if (data.isShopWindowStyle()) createShopWindowTask()//  橱窗卡片
         else createContentTask()    //  普通内容卡片
     }
 
@@ -621,8 +621,8 @@ class SlideMirrorProducer : MirrorController {
         try {
             // Skips interest and general group cards. Other cards go ahead only if they are red
             // book, or if they are not weather cards and media may be shown.
-            if (data == null || data!!.isInterestCard || data!!.isGeneralGroupSubscribe ||
-                !(!data!!.isShowWeatherCardStyleV1 && SlideMirrorHelper.isCanShowMedia(data!!) || data!!.isRedBook)
+            if (data == null || data!!.isInterestCard() || data!!.isGeneralGroupSubscribe ||
+                !(!data!!.isShowWeatherCardStyleV1() && SlideMirrorHelper.isCanShowMedia(data!!) || data!!.isRedBook())
             ) {
                 return
             }
@@ -732,7 +732,7 @@ class SlideMirrorProducer : MirrorController {
     /** 目前是否为特殊卡片（天气、音乐、兴趣、橱窗），特殊卡片不生成底部渐变 */
     fun isSpecialCard() : Boolean {
         // Returns false when data is null.
-        return data != null && (data!!.isShowWeatherCardStyleV1 || data!!.isMusicCard || data!!.isInterestCard || data!!.isShopWindowStyle)
+        return data != null && (data!!.isShowWeatherCardStyleV1() || data!!.isMusicCard() || data!!.isInterestCard() || data!!.isShopWindowStyle())
     }
 
     fun createGeneralSubscribeTask(data: BasePictorialData): Runnable {

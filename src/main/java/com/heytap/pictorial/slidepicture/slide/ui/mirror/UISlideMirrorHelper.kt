@@ -23,13 +23,13 @@ object UISlideMirrorHelper {
         return (
                 !(data.media?.mediaId.isNullOrEmpty() && data.performanceAdExtra?.brandName.isNullOrEmpty())
                         && !OptionConfig.toastHint
-                        && !data.isFakeMedia()
+                        && !data.isFakeMedia
                         && !data.isOpenUnity()
                 ).also { result ->
                 if (!result) {
                     PictorialLog.logInfo(
                         helperTag,
-                        "[isCanShowMedia] imageId: ${data.imageId} result: $result,isFakeMedia:${data.isFakeMedia()},name:${data.media?.name}"
+                        "[isCanShowMedia] imageId: ${data.imageId} result: $result,isFakeMedia:${data.isFakeMedia},name:${data.media?.name}"
                     )
                 }
             }
@@ -41,8 +41,8 @@ object UISlideMirrorHelper {
      * is made while hideTitle is set.
      */
     fun isEligibleForMirror(data: BasePictorialData): Boolean {
-        return !data.isDefault() && !data.isRealtimeData() &&
-                !data.isImageCard() && !data.isAppCard() &&
+        return !data.isDefault && !data.isRealtimeData &&
+                !data.isImageCard() && !data.isAppCard &&
                 !OptionConfig.hideTitle && !data.isMiniGameCard()
     }
 

@@ -139,7 +139,7 @@ class EntrySource {
     fun filterNewAds(dataList: List<BasePictorialData>): List<BasePictorialData> {
         val filteredList = mutableListOf<BasePictorialData>()
         for (data in dataList) {
-            val isNewAd = data.isNewAd
+            val isNewAd = data.isNewAd()
             if (isNewAd) {
                 PictorialLog.logDebug(TAG, "[filterAd] data=${data.toMinString()}")
                 val oneDimensionPosition = data.oneDimensionPosition
@@ -165,7 +165,7 @@ class EntrySource {
      */
     fun filterLifecycleCards(dataList: List<BasePictorialData>): List<BasePictorialData> {
         // Only the first lifecycle card counts; with none the input list is returned unchanged.
-        val lifecycleData = dataList.firstOrNull { it.isLifecycleCard } ?: return dataList
+        val lifecycleData = dataList.firstOrNull { it.isLifecycleCard() } ?: return dataList
 
         val hasConfigFilterIds = mutableSetOf(lifecycleData.groupId)
         PictorialLog.logInfo(TAG, "[filterLifeCycleUnShow] filterNotIds = $hasConfigFilterIds")

@@ -32,7 +32,7 @@ class ListEditHelper {
             else -> {
                 // At the divider the loading flag decides the side: while loading it keeps the
                 // same rule as the right side.
-                if (slideDataCenter?.isLoading == true) {
+                if (slideDataCenter?.isLoading() == true) {
                     oldCur - delCountBeforeCur
                 } else {
                     // 取其左侧的位置
@@ -61,7 +61,7 @@ class ListEditHelper {
             if (txvStart >= 0 && txvEnd >= 0) {
                 // While loading, the divider moves to the first non-default item in the prefixed
                 // run, scanning left to right; otherwise to the last one, scanning right to left.
-                if (slideDataCenter!!.isLoading) {
+                if (slideDataCenter!!.isLoading()) {
                     // Starts one past the run so that an all-default run leaves the divider just
                     // after it, if such an item exists.
                     var newDividerImageId = txvEnd + 1
@@ -242,7 +242,7 @@ class ListEditHelper {
             return null
         }
 
-        if (insertInfo.isAd) {
+        if (insertInfo.isAd()) {
             // The ad gap is capped at 3. Example: insertPos 5, gap 3, size 20 scans indices 2..8
             // for an existing ad.
             val distance = minOf(3, AdRuleManager.slideGroupRule.getAdGap())
@@ -266,7 +266,7 @@ class ListEditHelper {
             }
         }
 
-        slideDataCenter?.isLoading
+        slideDataCenter?.isLoading()
         val divImageId = slideDataCenter?.getCurrentId()
         val divImageIndex = oldList.indexOfFirst { it.getImageId() == divImageId }
         PictorialLog.logInfo(TAG, "[insertImages] insertPos: $insertPos, info.cur = ${info.currentIndex}")

@@ -85,8 +85,8 @@ class SlideDataManagerV10 : SlideDataSource, SlideInterestViewModel {
         // position while the first item is an ad, or when it is at list position 0 with the first
         // inherited non-ad group at position 1 while the first item is an ad. An ad item is
         // reported when the first item is not an ad, or when it is the current image.
-        if (!curData.isNewAd && (isFirstPictorialIsAd || listPosition != firstAdPosition)
-            && (!isFirstPictorialIsAd || !curData.uniqueImageKey.isEquals(curImageId) || !curData.isNewAd)
+        if (!curData.isNewAd() && (isFirstPictorialIsAd || listPosition != firstAdPosition)
+            && (!isFirstPictorialIsAd || !curData.uniqueImageKey.isEquals(curImageId) || !curData.isNewAd())
             && (!isFirstPictorialIsAd || listPosition != 0 || firstInheritNotAdGroupPosition != 1)
             && (isFirstPictorialIsAd || !curData.uniqueImageKey.isEquals(curImageId))
         ) {
@@ -139,7 +139,7 @@ class SlideDataManagerV10 : SlideDataSource, SlideInterestViewModel {
     private fun selectNewList(slideDataCenter: PictorialListView?, newList: List<NonImmGroupList>, triggerSource: TriggerSource): List<NonImmGroupList> {
         // While the list view is refreshing, the new list is merged as a refresh. Otherwise it is
         // added while keeping the older left-swipe items.
-        return if (slideDataCenter != null && slideDataCenter.isRefreshing) mergeOnRefresh(newList, triggerSource) else addWithOldLeftSwipe(newList, triggerSource)
+        return if (slideDataCenter != null && slideDataCenter.isRefreshing()) mergeOnRefresh(newList, triggerSource) else addWithOldLeftSwipe(newList, triggerSource)
     }
 
     // Counts the items in front of each start index.
@@ -244,7 +244,7 @@ class SlideDataManagerV10 : SlideDataSource, SlideInterestViewModel {
     private fun handleRealtimeTrigger(triggerSource: TriggerSource): Boolean {
         // REALTIME_SLIDE_HEAD replaces the data only while no refresh is in progress. During a
         // refresh it falls through to the list update path.
-        return triggerSource == TriggerSource.REALTIME_SLIDE_HEAD && (slideDataCenter == null || !slideDataCenter.isRefreshing)
+        return triggerSource == TriggerSource.REALTIME_SLIDE_HEAD && (slideDataCenter == null || !slideDataCenter.isRefreshing())
                 || triggerSource == TriggerSource.REALTIME_SLIDE_INTEREST
                 || triggerSource == TriggerSource.INTEREST_CHANNEL_PULL
                 || triggerSource == TriggerSource.CHILDREN_MODE_SLIDE_PULL

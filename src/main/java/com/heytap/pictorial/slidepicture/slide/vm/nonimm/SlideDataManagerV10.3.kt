@@ -102,7 +102,7 @@ class SlideDataManagerV10 : SlideDataSource, SlideInterestViewModel {
             PictorialLog.logWarn(logTag, "getAdPitNum not find imageId")
             return -1
         }
-        if (!list[index].mainImage.isNewAd) {
+        if (!list[index].mainImage.isNewAd()) {
             PictorialLog.logWarn(logTag, "for ad only!")
             return -1
         }
@@ -112,7 +112,7 @@ class SlideDataManagerV10 : SlideDataSource, SlideInterestViewModel {
         // The result is an index into the forward or reverse half chosen by isForward, not into
         // the full list, so it differs from index above.
         val pair = SlideListSplitter.split(list, slideDataCenter)
-        val targetList = if (isForward) pair.first else pair.second
+        val targetList = if (isForward) pair.first() else pair.second
         return targetList.indexOfFirst { it.imageId == adImageId }
     }
 
@@ -217,13 +217,13 @@ class SlideDataManagerV10 : SlideDataSource, SlideInterestViewModel {
         ) {
             // While the data center is loading, the list keeps its order; otherwise it is reversed
             // so the newest entry ends up last.
-            adjustedDataList = if (slideDataCenter != null && slideDataCenter.isLoading) {
+            adjustedDataList = if (slideDataCenter != null && slideDataCenter.isLoading()) {
                 pendingList
             } else {
                 ListUtils.getReversedList(pendingList)
             }
             // 倒序后从最后一位开始
-            iniIndex = if ((slideDataCenter == null || !slideDataCenter.isLoading) && adjustedDataList.isNotEmpty()) {
+            iniIndex = if ((slideDataCenter == null || !slideDataCenter.isLoading()) && adjustedDataList.isNotEmpty()) {
                 adjustedDataList.size - 1
             } else {
                 0
@@ -246,7 +246,7 @@ class SlideDataManagerV10 : SlideDataSource, SlideInterestViewModel {
      * handler, which is tagged with contextStr.
      */
     private fun runAsync(contextStr: String, action: () -> Unit) {
-        CoroutineScope(PDispatcher.dataUpdateScheduler.asCoroutineDispatcher()).launch(
+        CoroutineScope(PDispatcher.dataUpdateScheduler().asCoroutineDispatcher()).launch(
             FallbackExceptionLogHandler(CoroutineExceptionHandler, logTag, contextStr)
         ) {
             action()
@@ -271,7 +271,7 @@ class SlideDataManagerV10 : SlideDataSource, SlideInterestViewModel {
             groupIdSet.add(item.groupId)
 
             // 上屏后记录已展示内容
-            if (!item.isRealtimeData || item.isOpSlidePit) {
+            if (!item.isRealtimeData || item.isOpSlidePit()) {
                 // Read on the calling thread so the async block uses the position from when the
                 // item was shown.
                 val logicPosition = item.slideDataPosition.logicPosition
@@ -280,7 +280,7 @@ class SlideDataManagerV10 : SlideDataSource, SlideInterestViewModel {
                     val startCondition = if (slideDataCenter != null && slideDataCenter.isLoading) "left" else "right"
                     val pictorialDataList = this.getNonImmGroupList()
                     val nonImmGroupList = pictorialDataList?.firstOrNull { it.imageId == this.imageId10 }
-                    val isAd = nonImmGroupList?.isNewAd ?: false
+                    val isAd = nonImmGroupList?.isNewAd() ?: false
                     val sliceNum = SlideMConfig.config.slideNum
                     // Any failure or out-of-range currentIndex falls back to logical position 0.
                     val startPosition = try {

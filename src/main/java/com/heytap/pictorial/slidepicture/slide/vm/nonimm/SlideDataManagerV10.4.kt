@@ -265,11 +265,11 @@ class SlideDataManagerV10 : SlideDataSource, SlideInterestViewModel {
         var adReason = 0
         // New ads always report reason 0 and picType 0; picType 1 marks an op stub among non-ad
         // items.
-        if (info.isNewAd) {
+        if (info.isNewAd()) {
             adReason = 0
             PictorialLog.logDebug(logTag, "statAdShow is ad reason = $adReason")
         } else {
-            picType = if (info.isOpStub) 1 else 0
+            picType = if (info.isOpStub()) 1 else 0
             val failMap = getCacheRepository().getFailMap()
             PictorialLog.logDebug(logTag, "statAdShow failMap size = ${failMap.size}")
             // The first ad slot takes its reason from the fail map entry under
@@ -307,7 +307,7 @@ class SlideDataManagerV10 : SlideDataSource, SlideInterestViewModel {
             groupType = info.groupType
             this.picType = picType
             // The ad pit number is looked up only for new ads; other reports leave it unset.
-            if (info.isNewAd) {
+            if (info.isNewAd()) {
                 adPitNum = findAdPosition(info.imageId, isForward, dividerIndex)
             }
             reason = adReason
@@ -340,7 +340,7 @@ class SlideDataManagerV10 : SlideDataSource, SlideInterestViewModel {
             kotlin.runCatching { getNonImmGroupList()?.let { if (currentIndex < it.size && currentIndex >= 0) it[currentIndex].slideDataPosition.logicPosition else 0 } ?: 0 }.getOrDefault(0)
         val isAdImage: Boolean = getNonImmGroupList()?.find {
             it.imageId == imageId
-        }?.isNewAd ?: false
+        }?.isNewAd() ?: false
         PictorialLog.logInfo(logTag, "getImageList,curPosition=$currentIndex,currentLogicIndex=$currentLogicIndex,nextPosition=$nextLogicPosition,queueList=$queueList")
         // Results are built on the IO dispatcher and delivered on the main thread; errors go to
         // handleLoadError with the same callId so both ends of a request can be matched.

@@ -200,7 +200,7 @@ class SlideDataManagerV10 : SlideDataSource,
         // The trigger source is a shared object that is changed in place, so it carries this
         // manager's interest id and first-request flag into the load.
         triggerSource.interestId = interestId
-        triggerSource.followFirstRequest = getItem().isFirstRequest()
+        triggerSource.followFirstRequest = getItem().isFirstRequest
         // Each call makes a new scope on the shared single-thread dispatcher; loads are serialised
         // by that thread, and overlap is blocked by the task-running flag.
         val scope = CoroutineScope(PDispatcher.getSingleThreadDispatcher())

@@ -82,7 +82,7 @@ class SlideDataManagerV10(
         val allData = getNonImmGroupList()?.toMutableList()
         // A null slideDataCenter counts as auto refreshing, so the ENTER_SLIDE and auto branches
         // then take the tail path.
-        val isAutoRefreshing = slideDataCenter?.isLoading ?: true
+        val isAutoRefreshing = slideDataCenter?.isLoading() ?: true
 
         val realtimeQueue = ArrayList<NonImmGroupList>()
         when (triggerSource) {
@@ -172,7 +172,7 @@ class SlideDataManagerV10(
                 }
             }
             TriggerSource.REALTIME_SLIDE_HEAD -> {
-                (if (slideDataCenter?.isRefreshing == true) {
+                (if (slideDataCenter?.isRefreshing() == true) {
                     dataReqDirection = 0
                     logicPosition = (allData?.firstOrNull()?.slideDataPosition?.logicPosition ?: 0) - 1
                     if (allData?.isNotEmpty() == true) {
@@ -290,7 +290,7 @@ class SlideDataManagerV10(
             .subscribeOn(Dispatchers.IO.asScheduler())
             .subscribe(
                 { baseResult ->
-                    if (baseResult.first.isSuccessful) {
+                    if (baseResult.first().isSuccessful) {
                         // A successful result with no payload changes nothing.
                         baseResult.second?.let {
                             val (position, nonImmGroupList) =

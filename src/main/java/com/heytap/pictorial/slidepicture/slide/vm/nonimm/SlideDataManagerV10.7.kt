@@ -205,7 +205,7 @@ class SlideDataManagerV10(
         }
 
         DownloadStatUtil.reportDownloadStats(false, ImageSourceType.REALTIME, triggerSource, error)
-        if (triggerSource.isMixSortEligible) {
+        if (triggerSource.isMixSortEligible()) {
             AdStatReporter2.reportSkip(
                 null,
                 code = AdUtils.mapErrorCode(error = error),

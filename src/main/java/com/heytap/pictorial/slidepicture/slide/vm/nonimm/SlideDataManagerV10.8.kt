@@ -57,10 +57,10 @@ class SlideDataManagerV10 : SlideDataSource, SlideInterestViewModel {
         headGroupKey = curData?.mainImage?.uniqueGroupKey
             ?: firstData?.mainImage?.uniqueGroupKey
         currentGroupKey = firstData?.mainImage?.uniqueGroupKey
-        dataReady = firstData?.mainImage?.isNewAd ?: false
+        dataReady = firstData?.mainImage?.isNewAd() ?: false
         // This is true when there is more than one entry and the current data is a new ad.
         // Otherwise it takes the value of dataReady.
-        autoTesting = if (entries.size > 1 && curData?.mainImage?.isNewAd == true) {
+        autoTesting = if (entries.size > 1 && curData?.mainImage?.isNewAd() == true) {
             true
         } else {
             dataReady
@@ -85,7 +85,7 @@ class SlideDataManagerV10 : SlideDataSource, SlideInterestViewModel {
     fun onNewData(newList: List<NonImmGroupList>, triggerSource: TriggerSource): List<NonImmGroupList> {
         // A null slideDataCenter is treated as a left swipe. The same default is used in the merge
         // and position methods.
-        val isSwipeLeft = slideDataCenter?.isLoading ?: true
+        val isSwipeLeft = slideDataCenter?.isLoading() ?: true
         PictorialLog.logInfo(logTag, "[onNewData] isSwipeLeft: $isSwipeLeft, newList: ${newList.size}")
         if (isHeadTrigger(triggerSource)) {
             return appendToExisting(newList)
@@ -164,7 +164,7 @@ class SlideDataManagerV10 : SlideDataSource, SlideInterestViewModel {
     fun mergeFromIndex(newList: List<NonImmGroupList>): List<NonImmGroupList> {
         val result = ArrayList<NonImmGroupList>()
         if (currentData != null && getNonImmGroupList() != null) {
-            if (slideDataCenter?.isLoading ?: true) {
+            if (slideDataCenter?.isLoading() ?: true) {
                 // Keep the groups up to and including the current one, then append the new ones
                 val generationalGroups = getNonImmGroupList()
                 if (generationalGroups != null) {
@@ -198,7 +198,7 @@ class SlideDataManagerV10 : SlideDataSource, SlideInterestViewModel {
     fun mergeAroundIndex(newList: List<NonImmGroupList>): List<NonImmGroupList> {
         val result = ArrayList<NonImmGroupList>()
         if (currentData != null && getNonImmGroupList() != null) {
-            if (slideDataCenter?.isLoading ?: true) {
+            if (slideDataCenter?.isLoading() ?: true) {
                 // Keep the groups before the current one, then append the new ones
                 val generationalGroups = getNonImmGroupList()
                 if (generationalGroups != null) {
@@ -312,7 +312,7 @@ class SlideDataManagerV10 : SlideDataSource, SlideInterestViewModel {
             logTag,
             "[calculateSlidePositionForInitData], lightImageIndex:$lightImageIndex, oneSlideImageIndex:$oneSlideImageIndex",
         )
-        val isSwipeLeft = slideDataCenter?.isLoading ?: true
+        val isSwipeLeft = slideDataCenter?.isLoading() ?: true
 
         // When both images are found, positions are relative to the light image, and a stored
         // slide location takes precedence. With lightImageIndex 2, item 0 gets -2 when swiping

@@ -124,7 +124,7 @@ class SlideDataManagerV10(
                     // direction at -1.
                     if (this.currentIndex == -1) {
                         // With no list view, this counts as loading and the direction is forward.
-                        if (this.slideDataCenter?.isLoading ?: true) {
+                        if (this.slideDataCenter?.isLoading() ?: true) {
                             direction = 1
                         }
                     } else {

@@ -64,7 +64,7 @@ object AdDownloadStatReporter {
                         clickTaskId?.let { click_task_id = it }
                         // The boolean is reported as an int, with 1 meaning the app can be opened.
                         this.support_open = if (supportOpen) 1 else 0
-                        if (statData.data?.isNewAd == true) {
+                        if (statData.data?.isNewAd() == true) {
                             // effective is only written for new ads, as 1 when inside the
                             // effective period and 0 otherwise. For old ads it keeps the unit
                             // default. A null data counts as not new.
@@ -74,7 +74,7 @@ object AdDownloadStatReporter {
                         monitorReport?.let {
                             this.monitor_report = it
                         }
-                        if (statData.data?.isQuickOpenApp == true) {
+                        if (statData.data?.isQuickOpenApp() == true) {
                             // special_ad is only ever raised to 1 for quick-open apps. It is never
                             // reset to 0 here, so other ads keep the unit default.
                             special_ad = 1
@@ -140,14 +140,14 @@ object AdDownloadStatReporter {
                     progress?.let { this.progress = it }
                     clickTaskId?.let { click_task_id = it }
                     this.support_open = if (supportOpen) 1 else 0
-                    if (statData.data?.isNewAd == true) {
+                    if (statData.data?.isNewAd() == true) {
                         effective = if (statData.data?.isEffectivePeriod == true) 1 else 0
                     }
 
                     monitorReport?.let {
                         this.monitor_report = it
                     }
-                    if (statData.data?.isQuickOpenApp == true) {
+                    if (statData.data?.isQuickOpenApp() == true) {
                         special_ad = 1
                     }
                     // The queue must be assigned before the queue "2" check below, which reads it.
@@ -204,14 +204,14 @@ object AdDownloadStatReporter {
                         progress?.let { this.progress = it }
                         clickTaskId?.let { click_task_id = it }
                         this.support_open = if (supportOpen) 1 else 0
-                        if (statData.data?.isNewAd == true) {
+                        if (statData.data?.isNewAd() == true) {
                             effective = if (statData.data?.isEffectivePeriod == true) 1 else 0
                         }
 
                         monitorReport?.let {
                             this.monitor_report = it
                         }
-                        if (statData.data?.isQuickOpenApp == true) {
+                        if (statData.data?.isQuickOpenApp() == true) {
                             special_ad = 1
                         }
                         queue = InheritStateUtils.getInheritState(statData.case, statData.data)
@@ -258,14 +258,14 @@ object AdDownloadStatReporter {
                     progress?.let { this.progress = it }
                     clickTaskId?.let { click_task_id = it }
                     this.support_open = if (supportOpen) 1 else 0
-                    if (statData.data?.isNewAd == true) {
+                    if (statData.data?.isNewAd() == true) {
                         effective = if (statData.data?.isEffectivePeriod == true) 1 else 0
                     }
 
                     monitorReport?.let {
                         this.monitor_report = it
                     }
-                    if (statData.data?.isQuickOpenApp == true) {
+                    if (statData.data?.isQuickOpenApp() == true) {
                         special_ad = 1
                     }
                     queue = InheritStateUtils.getInheritState(statData.case, statData.data)
@@ -308,10 +308,10 @@ object AdDownloadStatReporter {
                         common(statData)
                         // condition is copied unchanged, and no range is checked here.
                         this.condition = condition
-                        if (statData.data?.isNewAd == true) {
+                        if (statData.data?.isNewAd() == true) {
                             effective = if (statData.data?.isEffectivePeriod == true) 1 else 0
                         }
-                        if (statData.data?.isQuickOpenApp == true) {
+                        if (statData.data?.isQuickOpenApp() == true) {
                             special_ad = 1
                         }
                         // The queue comes straight from the inherited state here. There is no case
@@ -341,10 +341,10 @@ object AdDownloadStatReporter {
                 unit?.run {
                     common(statData)
                     this.condition = condition
-                    if (statData.data?.isNewAd == true) {
+                    if (statData.data?.isNewAd() == true) {
                         effective = if (statData.data?.isEffectivePeriod == true) 1 else 0
                     }
-                    if (statData.data?.isQuickOpenApp == true) {
+                    if (statData.data?.isQuickOpenApp() == true) {
                         special_ad = 1
                     }
                     // The queue must be assigned before the queue "2" check below.
@@ -382,10 +382,10 @@ object AdDownloadStatReporter {
                         common(statData)
                         // condition is copied unchanged, and no range is checked here.
                         this.condition = condition
-                        if (statData.data?.isNewAd == true) {
+                        if (statData.data?.isNewAd() == true) {
                             effective = if (statData.data?.isEffectivePeriod == true) 1 else 0
                         }
-                        if (statData.data?.isQuickOpenApp == true) {
+                        if (statData.data?.isQuickOpenApp() == true) {
                             special_ad = 1
                         }
                         // Unlike the other reports, case 0 forces queue to "2". That makes the
@@ -423,10 +423,10 @@ object AdDownloadStatReporter {
                 unit?.run {
                     common(statData)
                     this.condition = condition
-                    if (statData.data?.isNewAd == true) {
+                    if (statData.data?.isNewAd() == true) {
                         effective = if (statData.data?.isEffectivePeriod == true) 1 else 0
                     }
-                    if (statData.data?.isQuickOpenApp == true) {
+                    if (statData.data?.isQuickOpenApp() == true) {
                         special_ad = 1
                     }
                     // The case 0 override must run before the queue "2" check so that check can
@@ -483,7 +483,7 @@ object AdDownloadStatReporter {
                         // the reported value depends on that mapping and not on the boolean
                         // itself.
                         data_source = StatKeyConstants.offlineFlagValue(isOffline)
-                        if (statData.data?.isNewAd == true) {
+                        if (statData.data?.isNewAd() == true) {
                             effective = if (statData.data?.isEffectivePeriod == true) 1 else 0
                         }
                         // The click variant calls downloadClickCommon after the common fields,
@@ -507,7 +507,7 @@ object AdDownloadStatReporter {
                     click_area = 1
                     this.custom_button_type = customButtonType
                     data_source = StatKeyConstants.offlineFlagValue(isOffline)
-                    if (statData.data?.isNewAd == true) {
+                    if (statData.data?.isNewAd() == true) {
                         effective = if (statData.data?.isEffectivePeriod == true) 1 else 0
                     }
                     downloadClickCommon(statData.data)
@@ -544,7 +544,7 @@ object AdDownloadStatReporter {
                         // The offline flag is mapped in the same way as in the click report, so
                         // show and click events from one button share the same data_source.
                         data_source = StatKeyConstants.offlineFlagValue(isOffline)
-                        if (statData.data?.isNewAd == true) {
+                        if (statData.data?.isNewAd() == true) {
                             effective = if (statData.data?.isEffectivePeriod == true) 1 else 0
                         }
                     }
@@ -564,7 +564,7 @@ object AdDownloadStatReporter {
                     this.button_word = buttonWord
                     this.custom_button_type = customButtonType
                     data_source = StatKeyConstants.offlineFlagValue(isOffline)
-                    if (statData.data?.isNewAd == true) {
+                    if (statData.data?.isNewAd() == true) {
                         effective = if (statData.data?.isEffectivePeriod == true) 1 else 0
                     }
                 }
