@@ -24,7 +24,7 @@ class DoubleStreamAdManager : BaseAdController() {
      * Builder with no options set, so the reporter gets the default AdConfigs.
      */
     fun buildConfig(): AdConfigs {
-        return AdConfigs.Builder()
+        return AdConfigs.DefaultAdConfigsBuilder()
             .build()
     }
 }

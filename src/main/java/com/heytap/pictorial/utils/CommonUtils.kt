@@ -50,6 +50,8 @@ object CommonUtils {
 
     fun reportException(tag: String, msg: String, e: Throwable?) = logError(tag, msg, e, true)
 
+    fun logException(tag: String, msg: String, e: Throwable?) = logError(tag, msg, e, true)
+
     fun logError(tag: String, msg: String, e: Throwable? = null, report: Boolean = true) {
         val error = StringBuilder()
             .append(msg)

@@ -18,7 +18,7 @@ object DoubleStreamNotifyUtil {
      * 通知进入双列流
      */
     fun notifyMainEnterDoubleStream(){
-        val isChoosed = DoubleStreamUtils.isChoosed()
+        val isChoosed = DoubleStreamUtils.isDoubleStreamOn()
         // Notifies only on a change; the first call always notifies because lastChoosed starts as
         // null.
         if(isChoosed != lastChoosed){
@@ -26,7 +26,7 @@ object DoubleStreamNotifyUtil {
             lastChoosed = isChoosed
             // The service call runs on the single-thread dispatcher, so notifications keep the
             // order in which they were launched.
-            CoroutineScope(PDispatcher.getSingleThreadDispatcher()).launch {
+            CoroutineScope(PDispatcher.singleThreadDispatcher).launch {
                 val idsi = ServiceLocator.get(IDoubleStreamInterface::class.java)
                 idsi?.enterDoubleStream(isChoosed)
             }

@@ -66,7 +66,7 @@ class PersonalCenterPagerAdapter(private val context: BaseActivity, private val 
 
                     // Read right after construction, before the fragment has made its view, so
                     // this may be null.
-                    recyclerView = favorFragment?.getRecyclerView()
+                    recyclerView = favorFragment?.getFavorRecyclerView()
 
                     favorFragment?.setUserId(mUid)
                     favorFragment?.setWebViewService(webService)

@@ -30,7 +30,7 @@ abstract class BaseDownloadFragment : Fragment() {
         // DownloadListFragment.
         if (context is ShellActivity) {
             // The hosting list fragment supplies the data for this concrete fragment type
-            val listFragment = context.getCurrentFragment() as DownloadListFragment
+            val listFragment = context.currentFragment as DownloadListFragment
             // The list is chosen by this subclass's runtime class, so each tab receives its own
             // stream.
             dataLiveData = listFragment.getListFor(this::class)

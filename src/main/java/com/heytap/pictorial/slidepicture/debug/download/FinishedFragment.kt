@@ -9,7 +9,7 @@ import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.slidepicture.R
 import com.heytap.pictorial.slidepicture.databinding.DownloadItemFinishedBinding
 import com.heytap.pictorial.utils.FileUtils2
-import support.ContextUtils
+import support.Support
 import java.io.File
 
 class FinishedFragment : BaseDownloadFragment() {
@@ -24,7 +24,7 @@ class FinishedFragment : BaseDownloadFragment() {
             binding.data = data
             // Glide is only started when the file exists and the view's context is still alive;
             // otherwise the image view keeps whatever a recycled holder last showed.
-            if (FileUtils2.isFileAvailable(data.downloadData.mFileName) && ContextUtils.isContextAlive(binding.ivLargeImage.context)) {
+            if (FileUtils2.isFileAvailable(data.downloadData.mFileName) && Support.isContextAlive(binding.ivLargeImage.context)) {
                 Glide.with(binding.ivLargeImage.context)
                     .load(Uri.fromFile(File(data.downloadData.mFileName)))
                     .into(binding.ivLargeImage)

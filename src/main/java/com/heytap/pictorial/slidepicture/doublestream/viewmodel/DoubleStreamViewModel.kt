@@ -33,7 +33,7 @@ class DoubleStreamViewModel : BaseViewModel() {
     fun updateLocalData(filterDataList: List<PictorialItem>?) {
         // Each call starts a new scope on the single-thread dispatcher, so updates and downloads
         // run one at a time in submission order, but nothing cancels them with the view model.
-        CoroutineScope(PDispatcher.getSingleThreadDispatcher()).launch {
+        CoroutineScope(PDispatcher.singleThreadDispatcher).launch {
             PictorialLog.logInfo(tag, "[updateLocalData] filterDataList size: ${filterDataList?.size}")
             // A null list does nothing, and items whose groupList is null are left out of the
             // DataList.
@@ -70,7 +70,7 @@ class DoubleStreamViewModel : BaseViewModel() {
     }
 
     fun downloadImages(items: List<PictorialItem>, isGlobalRefresh: Boolean) {
-        CoroutineScope(PDispatcher.getSingleThreadDispatcher()).launch {
+        CoroutineScope(PDispatcher.singleThreadDispatcher).launch {
             PictorialLog.logInfo(
                 tag,
                 "[downloadImages] items: ${items.size}, isGlobalRefresh: $isGlobalRefresh"

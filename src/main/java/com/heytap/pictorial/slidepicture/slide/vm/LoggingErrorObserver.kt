@@ -21,7 +21,7 @@ internal class LoggingErrorObserver(
         CommonUtils.logException(tag, message, e)
     }
 
-    override fun onSuccess(t: Any?) {
+    override fun onSuccess(t: Any) {
         PictorialLog.logInfo(tag, "$message: ret success: $t")
     }
 }

@@ -192,7 +192,7 @@ class SlideDataManager(
         // Once the new data is intercepted, none of the state below is touched.
         if (interceptNewData(dataList, triggerSource, item, resultData)) return
         interestChanged = true
-        CoroutineScope(PDispatcher.getSingleThreadDispatcher()).launch {
+        CoroutineScope(PDispatcher.singleThreadDispatcher).launch {
         }
         // Interest-area triggers and all other triggers take separate update paths;
         // pendingPosition is reported to the search controller afterwards in both cases.

@@ -74,7 +74,7 @@ class SlideDataManager : SlideDataHolder, SlideDataLoader {
         triggerSource.isFollowFirstRequest = getItem().isFirstRequest
         // Runs on the single-thread dispatcher, so the checks of updating below and the assignment
         // that follows them are made on that one thread.
-        CoroutineScope(PDispatcher.getSingleThreadDispatcher()).launch {
+        CoroutineScope(PDispatcher.singleThreadDispatcher).launch {
             val time = SystemClock.elapsedRealtime()
             PictorialLog.logInfo(
                 logTag,
@@ -228,7 +228,7 @@ class SlideDataManager : SlideDataHolder, SlideDataLoader {
     @SuppressLint("CheckResult")
     override fun updateLikeStateSyncServerTime() {
         CoroutineScope(Dispatchers.Main).launch {
-            val interval = withContext(PDispatcher.getSingleThreadDispatcher()) {
+            val interval = withContext(PDispatcher.singleThreadDispatcher) {
                 fetchSyncServerTimeInterval()
             }
             val nowTime = System.currentTimeMillis()

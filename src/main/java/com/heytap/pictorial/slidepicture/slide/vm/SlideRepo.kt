@@ -6,7 +6,7 @@ import com.heytap.pictorial.common.webservice.getIfSuccessNullable
 import com.heytap.pictorial.data.model.protobuf.response.PbSoftAdIsShow
 import com.heytap.pictorial.network.domain.ApiUrls
 import com.heytap.pictorial.network.webservice.OnlineService
-import io.reactivex.p_2
+import io.reactivex.Observable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 
@@ -19,7 +19,7 @@ class SlideRepo {
         originGroupId: String?,
         imageId: String?,
         originImageId: String?
-    ): p_2<PbSoftAdIsShow.SoftAdIsShowResult?> {
+    ): Observable<PbSoftAdIsShow.SoftAdIsShowResult> {
         // Nullable ids are passed through as they are; how a null param is sent depends on
         // QueryParam.
         var params = QueryParam.build().addParam("groupId", groupId)

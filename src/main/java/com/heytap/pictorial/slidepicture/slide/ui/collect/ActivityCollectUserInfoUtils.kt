@@ -12,7 +12,7 @@ import com.heytap.pictorial.core.bean.CompletedGroup
 import com.heytap.pictorial.core.vm.ActivityGroupViewModel
 import com.heytap.pictorial.login._api.ILoginService
 import com.heytap.pictorial.toJsonString
-import com.heytap.pictorial.toObject
+import com.heytap.pictorial.parseJson
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ object ActivityCollectUserInfoUtils {
     }
 
     fun getUserCollectRecord(): ActivityUserCollectRecord? {
-        return CommonMMKV.instance.getCommonMmkv()?.getString("user_record_info", "")?.toObject()
+        return CommonMMKV.instance.getCommonMmkv()?.getString("user_record_info", "")?.parseJson()
     }
 
     fun getVisitorBuuid(): Long? {

@@ -21,7 +21,7 @@ class LoggingSingleObserver(
      */
     override fun onSubscribe(d: Disposable) {}
 
-    override fun onSuccess(t: Any?) {
+    override fun onSuccess(t: Any) {
         PictorialLog.logInfo(tag, "$message: ret success: $t")
     }
 }

@@ -276,7 +276,7 @@ class SlideDataManagerV10 : SlideDataSource, SlideInterestViewModel {
     private fun clearDataFromGlobalImageRepo() {
         // Runs on the single-thread dispatcher so repository removals do not interleave with other
         // work on it. Failures are only logged.
-        CoroutineScope(PDispatcher.getSingleThreadDispatcher()).launch(CoroutineExceptionHandler { _, throwable -> PictorialLog.logException(tag, "clearDataFromGlobalImageRepo", throwable) }) {
+        CoroutineScope(PDispatcher.singleThreadDispatcher).launch(CoroutineExceptionHandler { _, throwable -> PictorialLog.logException(tag, "clearDataFromGlobalImageRepo", throwable) }) {
             val imageKeyList = PictorialDataProxy.getImpl().getAllImages().map { i -> UniqueImageKey.createImageKey(i) }
             PictorialDataProxy.removeImages(imageKeyList)
             PictorialLog.logInfo(tag, "[clearDataFromGlobalImageRepoAsync] success")
@@ -314,7 +314,7 @@ class SlideDataManagerV10 : SlideDataSource, SlideInterestViewModel {
         // Set before the coroutine starts so that it and the branches below see the new-data
         // state.
         hasNewData = true
-        (CoroutineScope(PDispatcher.getSingleThreadDispatcher()) //TODO什么时机重置为false
+        (CoroutineScope(PDispatcher.singleThreadDispatcher) //TODO什么时机重置为false
                 .launch { startNewDataCoroutine() })
         if (handleRealtimeTrigger(triggerSource)) {
             replaceSlideData(dataList, item, triggerSource, resultData)

@@ -203,7 +203,7 @@ class SlideDataManagerV10 : SlideDataSource,
         triggerSource.followFirstRequest = getItem().isFirstRequest
         // Each call makes a new scope on the shared single-thread dispatcher; loads are serialised
         // by that thread, and overlap is blocked by the task-running flag.
-        val scope = CoroutineScope(PDispatcher.getSingleThreadDispatcher())
+        val scope = CoroutineScope(PDispatcher.singleThreadDispatcher)
         scope.launch {
 
             val startInvokeTime = SystemClock.elapsedRealtime()
@@ -304,7 +304,7 @@ class SlideDataManagerV10 : SlideDataSource,
     @SuppressLint("CheckResult")
     override fun updateLikeStateSyncServerTime() {
         CoroutineScope(Dispatchers.Main).launch {
-            val interval = withContext(PDispatcher.getSingleThreadDispatcher()) {
+            val interval = withContext(PDispatcher.singleThreadDispatcher) {
                 fetchServerInterval()
             }
             val time = System.currentTimeMillis()

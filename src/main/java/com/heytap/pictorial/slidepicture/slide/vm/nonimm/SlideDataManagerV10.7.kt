@@ -79,7 +79,7 @@ class SlideDataManagerV10(
     private fun reportAdStatShow(ctx: SlideSelectContextV10) {
         val curImage = ctx.getCurData()
         val curListId = ctx.getCurPos()
-        CoroutineScope(PDispatcher.getSingleThreadDispatcher()).launch {
+        CoroutineScope(PDispatcher.singleThreadDispatcher).launch {
             runCatching {
                 val isError = dataSource?.isLoading ?: true
                 val headImageId = dataSource?.currentId

@@ -216,7 +216,7 @@ class SlideDataManagerV10(
             // dispatcher, so it runs after this callback returns and in submission order with
             // other work on that dispatcher.
             if (!OptionConfig.progressBar && dataChanged.mainImage.isInheritData) {
-                CoroutineScope(PDispatcher.getSingleThreadDispatcher()).launch {
+                CoroutineScope(PDispatcher.singleThreadDispatcher).launch {
                     PictorialDataProxy.impl.onInheritDataSelected(dataChanged)
                 }
             }

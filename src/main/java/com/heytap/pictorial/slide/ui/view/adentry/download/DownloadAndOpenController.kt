@@ -143,7 +143,7 @@ object DownloadAndOpenController {
                 pkgName,
                 downloadApkService.RESULT_FAIL,
                 caseValue,
-                sceneId
+                sceneId.orEmpty()
             )
         }
 
@@ -154,7 +154,7 @@ object DownloadAndOpenController {
                 pkgName,
                 downloadApkService.RESULT_SUCCESS,
                 caseValue,
-                sceneId
+                sceneId.orEmpty()
             )
         }
     }
