@@ -60,9 +60,9 @@ class AdServiceImpl : IAdService {
         // build a SlideDataManager2, and the later one replaces the earlier without releasing it.
         if (adSlideDataBaseMap[serviceKey]==null) {
             adSlideDataBaseMap[serviceKey]=
-                SlideDataManager2(sceneCase = caseType,
-                                  infoProvider = slideInfoProvider,
-                                  indexProvider = titleBoxIndexProvider,
+                SlideDataManager2(slideId = caseType,
+                                  slideInfoProvider = slideInfoProvider,
+                                  titleboxIndexProvider = titleBoxIndexProvider,
                                   context = context)
         }
     }
@@ -95,7 +95,7 @@ class AdServiceImpl : IAdService {
         // from the later call are ignored if a manager already exists.
         if (titleBoxControllerMap[serviceKey]==null) {
             adSlideDataBaseMap[serviceKey]?.let {
-                titleBoxControllerMap[serviceKey]= AdTitleBoxController(slideDataListener = it)
+                titleBoxControllerMap[serviceKey]= AdTitleBoxController(dataBase = it)
             }
         }
     }

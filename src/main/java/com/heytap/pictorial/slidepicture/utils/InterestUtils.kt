@@ -12,7 +12,7 @@ object InterestUtils {
         // Matching is by itemName only, so two items with different ids but the same name count as
         // duplicates.
         val originDatas = datas
-        return originDatas.any { item.itemName == it.itemName }
+        return originDatas.any { item.name == it.name }
     }
 
     /**
@@ -22,7 +22,7 @@ object InterestUtils {
         return if (interests.isNotEmpty()) {
             val stringBuilder = StringBuilder()
             interests.forEachIndexed { index, interestItem ->
-                stringBuilder.append(interestItem.itemId).append("-" + interestItem.itemName)
+                stringBuilder.append(interestItem.id).append("-" + interestItem.name)
                 if (index != interests.size - 1) {
                     stringBuilder.append(",")
                 }

@@ -36,7 +36,7 @@ class InterestTanTanActivity : BaseActivity() {
         // Must run before setContentView so the enter transition applies to this launch.
         if (fromAction == "0") {
             // 左滑动画加载滑屏
-            enterCloseFromTop(this@InterestTanTanActivity)
+            enterCloseFromTop()
         }
         setContentView(R.layout.activity_interest_tantan)
         hasShowGuide = intent.getBooleanExtra("hasShowGuide", false)
@@ -105,7 +105,7 @@ class InterestTanTanActivity : BaseActivity() {
         // forces no animation.
         if (!finishWithoutAnim && fromAction == "0") {
             // 左滑动画移除过渡动画
-            exitCloseToTop(this)
+            exitCloseToTop()
         } else if (!finishWithoutAnim && fromAction == "1") {
             // 从dp 跳转过来的情况， 执行反向下滑动画
             PictorialLog.logDebug(logTag, "Execute the reverse slide animation on the internal dp")

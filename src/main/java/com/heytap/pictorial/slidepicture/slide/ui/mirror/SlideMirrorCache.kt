@@ -28,7 +28,7 @@ object SlideMirrorCache {
 
     private var listenerRegistered = false
     private val statusListener = object : ImageCountsUpdater {
-        override fun onStatusChanged(imageId: String, likeCnt: Int, commentCnt: Int) {
+        override fun updateImageCounts(imageId: String, likeCnt: Int, commentCnt: Int) {
             handleStatusChanged(imageId, likeCnt, commentCnt)
         }
     }
