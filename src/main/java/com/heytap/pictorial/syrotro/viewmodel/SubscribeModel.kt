@@ -4,7 +4,7 @@ import com.heytap.mvvm.network.factory.WebDomains
 import com.heytap.mvvm.webservice.Query.QueryParam
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.data.model.protobuf.response.PbSyrotroResponse
-import com.heytap.pictorial.syrotro.bean.SubscribeDetailPojo
+import com.cyberia.haokan.lehualock.business.tab_personal.subscribe.SubscribeDetailPojo
 import com.heytap.pictorial.syrotro.bean.SubscribePojo
 import com.heytap.pictorial.stats.units.category10001.AtlasFollowUnit
 import com.heytap.pictorial.utils.JsonUtil2
@@ -53,7 +53,7 @@ class SubscribeModel {
             .observeOn(MainThreadSchedulers.getScheduler())
             .subscribe(
                 { result ->
-                    if (result.first().isSuccessful) {
+                    if (result.first.isSuccessful) {
                         // A successful response with no body posts nothing at all, not even an
                         // error, so observers simply see no update.
                         if (null != result.second) {

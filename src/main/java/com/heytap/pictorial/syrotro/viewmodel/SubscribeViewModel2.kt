@@ -3,7 +3,7 @@ package com.heytap.pictorial.syrotro.viewmodel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import com.heytap.pictorial.data.model.protobuf.response.PbSyrotroResponse
-import com.heytap.pictorial.syrotro.bean.SubscribeDetailPojo
+import com.cyberia.haokan.lehualock.business.tab_personal.subscribe.SubscribeDetailPojo
 import com.heytap.pictorial.syrotro.bean.SubscribePojo
 import util3.SingleEventLiveData
 

@@ -231,7 +231,7 @@ class SlideDataManager(
     getRealtimeLoadRepo().loadSpecificGroup(groupId)
       .subscribeOn(Dispatchers.IO.asScheduler())
       .subscribe({ result ->
-        if (!result.first().isSuccessful) { // 业务响应码失败
+        if (!result.first.isSuccessful) { // 业务响应码失败
           return@subscribe
         }
 

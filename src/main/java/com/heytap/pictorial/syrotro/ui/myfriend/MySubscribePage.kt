@@ -22,7 +22,7 @@ import app.support.WallpaperSwitch
 import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.data.model.protobuf.response.PbSyrotroResponse
-import com.heytap.pictorial.syrotro.bean.SubscribeDetailPojo
+import com.cyberia.haokan.lehualock.business.tab_personal.subscribe.SubscribeDetailPojo
 import com.heytap.pictorial.syrotro.bean.SubscribePojo
 import com.heytap.pictorial.syrotro.viewmodel.SubscribeViewModel2
 import com.heytap.pictorial.login.utils.LoginManagerDelegate

@@ -112,7 +112,7 @@ class SlideDataManagerV10 : SlideDataSource, SlideInterestViewModel {
         // The result is an index into the forward or reverse half chosen by isForward, not into
         // the full list, so it differs from index above.
         val pair = SlideListSplitter.split(list, slideDataCenter)
-        val targetList = if (isForward) pair.first() else pair.second
+        val targetList = if (isForward) pair.first else pair.second
         return targetList.indexOfFirst { it.imageId == adImageId }
     }
 

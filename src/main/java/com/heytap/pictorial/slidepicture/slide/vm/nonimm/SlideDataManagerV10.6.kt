@@ -290,7 +290,7 @@ class SlideDataManagerV10(
             .subscribeOn(Dispatchers.IO.asScheduler())
             .subscribe(
                 { baseResult ->
-                    if (baseResult.first().isSuccessful) {
+                    if (baseResult.first.isSuccessful) {
                         // A successful result with no payload changes nothing.
                         baseResult.second?.let {
                             val (position, nonImmGroupList) =
