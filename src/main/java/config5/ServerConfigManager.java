@@ -76,7 +76,7 @@ public class ServerConfigManager {
      */
     public String getString(String key) {
         // For a key with no local default the fallback passed is null.
-        return UIServerConfig.getString(key, defaults.get(key));
+        return UIServerConfig.getConfigValueWithDefault(key, defaults.get(key));
     }
 
     /**
@@ -84,6 +84,6 @@ public class ServerConfigManager {
      */
     public int getInt(String key, int defValue) {
         // defValue is passed straight through; the defaults map is not consulted for int values.
-        return UIServerConfig.getInt(key, defValue);
+        return UIServerConfig.getIntValue2(key, defValue);
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 
 import syrotro.util.SchedulerTransformer;
 import m90.ReportService;
-import m90.RequestCallback;
+import request.RequestCallback;
 
 public class ReportModel {
 

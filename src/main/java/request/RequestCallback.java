@@ -5,7 +5,6 @@ import com.heytap.struct.webservice.opb.OPbException;
 import com.heytap.struct.webservice.opb.ResultInfo;
 
 import java.io.IOException;
-import java.util.Collection;
 
 import io.reactivex.disposables.Disposable;
 
@@ -17,9 +16,9 @@ import io.reactivex.disposables.Disposable;
  */
 public interface RequestCallback<T> {
 
-    /** Maps the server's ret code to the code the callback judges (0 = success). */
-    interface CodeMapper {
-        int map(int code);
+    /** Turns the payload of a successful result into the data the callback receives. */
+    interface Mapper<R, T> {
+        T map(R payload);
     }
 
     default void onSubscribe(Disposable disposable) {
@@ -30,6 +29,10 @@ public interface RequestCallback<T> {
     }
 
     default void onBegin() {
+        onDataBegin();
+    }
+
+    default void onDataBegin() {
         onLoading();
     }
 
@@ -98,21 +101,20 @@ public interface RequestCallback<T> {
     }
 
     /**
-     * A result whose mapped ret code is not 0 fails as a server error; an empty payload (null or
-     * an empty collection) is onEmpty; otherwise the payload goes to onSuccess.
+     * A result without a successful ResultInfo fails as a server error (an OPbException with the
+     * server's ret and msg). Otherwise the payload goes through [mapper]: a null outcome (no payload,
+     * or one the mapper finds empty) is onEmpty, anything else goes to onSuccess. The request ends
+     * after it.
      */
-    default void handleResult(BaseResult<?> result, CodeMapper mapper) {
+    default <R> void handleResult(BaseResult<R> result, Mapper<? super R, ? extends T> mapper) {
         ResultInfo info = result == null ? null : result.first;
-        int code = info == null ? 0 : info.ret;
-        if (mapper != null) {
-            code = mapper.map(code);
-        }
-        if (code != 0) {
-            onServerError(new OPbException("ret=" + code + (info == null ? "" : ", msg=" + info.msg)));
+        if (info == null || !info.isSuccessful()) {
+            onServerError(new OPbException(info == null ? "no result info"
+                    : "ret=" + info.ret + ", msg=" + info.msg));
         } else {
-            @SuppressWarnings("unchecked")
-            T data = result == null ? null : (T) result.second;
-            if (data == null || (data instanceof Collection && ((Collection<?>) data).isEmpty())) {
+            R payload = result.second;
+            T data = payload == null || mapper == null ? null : mapper.map(payload);
+            if (data == null) {
                 onEmpty();
             } else {
                 onSuccess(data);

@@ -18,7 +18,7 @@ import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
 
-import network.RequestCallback;
+import request.RequestCallback;
 import api.FollowService;
 
 import syrotro.util.SchedulerTransformer;

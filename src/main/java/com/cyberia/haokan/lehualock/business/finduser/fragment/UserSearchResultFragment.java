@@ -29,7 +29,7 @@ import app.pictorial.group.UserInfoList;
 
 import bus.EventDispatcher;
 
-import callback.RequestCallback;
+import request.RequestCallback;
 
 import com.heytap.pictorial.application.BaseApplication;
 import com.heytap.pictorial.common.PictorialLog;

@@ -17,9 +17,9 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import bus.AttiLikeImpl;
+import eventbus.AppEventBus;
 import events.ReportEvent;
-import net.RequestCallback;
+import request.RequestCallback;
 import app.settings.AppSettings;
 
 import report.ReportModel;
@@ -76,6 +76,12 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
         ReportModel.loadReportReasons(type, new ReasonListCallback(this));
     }
 
+    /** A reason list starts loading: the earlier choice no longer applies. */
+    public void resumePage() {
+        mSelectedIndex = -1;
+        updateSendButton();
+    }
+
     public final void updateSendButton() {
         if (mSelectedIndex == -1) {
             sendButton.setTextColor(0xff999999);
@@ -107,7 +113,7 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
                             LogUtil2.info("ReportActivity", "举报成功, 举报理由id : " + reasonCode + " , groupId : " + groupId);
                             ToastHelper.showResourceMessage(ReportActivity.this, R.string.lh_jubao_toast);
                             if (TextUtils.isEmpty(commentId)) {
-                                AttiLikeImpl.getInstance().post(new ReportEvent(groupId, commentId, replyId, reasonCode));
+                                AppEventBus.getDefault().post(new ReportEvent(groupId, commentId, replyId, reasonCode));
                             }
                             if (!TextUtils.isEmpty(groupId) && TextUtils.isEmpty(commentId) && TextUtils.isEmpty(replyId)) {
                                 AppSettings.INSTANCE.getStringSet().add(groupId);
