@@ -58,48 +58,48 @@ class AdTitleBoxLayoutFactory(
                 if (titleBoxModel !is SysaLinBean) {
                     null
                 } else {
-                    val downloadInfo = titleBoxModel.downloadInfo
-                    val link = PictorialLinkHelper.resolver.resolveLink(titleBoxModel.promoteInfo)
+                    val downloadInfo = titleBoxModel.getDownloadInfo()
+                    val link = PictorialLinkHelper.selectBestLinkItem(titleBoxModel.promoteInfo.linkItems)
                     val linkType = link.type
                     val realLink = link.url
                     // A missing id becomes an empty id, so every id-less ad is stored under the
                     // same empty key.
-                    val adId = titleBoxModel.id.orEmpty()
+                    val adId = titleBoxModel.getId().orEmpty()
                     // The download app name wins over the ad title when download info is present.
-                    val adName = downloadInfo?.appName ?: titleBoxModel.title.orEmpty()
-                    val adDesc = titleBoxModel.desc.orEmpty()
+                    val adName = downloadInfo?.appName ?: titleBoxModel.getTitle().orEmpty()
+                    val adDesc = titleBoxModel.getDesc().orEmpty()
                     val adIconUrl = getIconUrl(titleBoxModel)
                     // Lookup uses the raw id, so a missing id never hits the cache
-                    titleBoxModel.id?.let { cardCache[it] } ?: TitleBoxAdData(
-                        id = adId,
-                        cardIconUrl = adIconUrl,
-                        cardTitle = adName,
-                        cardSubtitle = adDesc,
-                        linkTitle = adName,
-                        appId = downloadInfo?.appPackage.orEmpty(),
+                    titleBoxModel.getId()?.let { cardCache[it] } ?: TitleBoxAdData(
+                        adId = adId,
+                        iconUrl = adIconUrl,
+                        title = adName,
+                        desc = adDesc,
+                        appName = adName,
+                        packageName = downloadInfo?.appPackage.orEmpty(),
                         appSize = downloadInfo?.appSize ?: 0L,
-                        linkType = linkType,
-                        linkUrl = realLink,
-                        sort = titleBoxModel.order,
-                        trackingConfig = titleBoxModel.trackingConfig,
+                        jumpType = linkType,
+                        jumpLink = realLink,
+                        requestDuration = titleBoxModel.order,
+                        trackingDataList = titleBoxModel.getTrackingConfig(),
                         1,
                         2,
-                        rawSortIndex = titleBoxModel.sortIndex,
+                        index = titleBoxModel.sortIndex,
                         "-99",
-                        layoutType = titleBoxModel.unifiedParams?.apply {
+                        unifiedParams = titleBoxModel.unifiedParams?.apply {
                             // The scene id is written onto the model's own unifiedParams object,
                             // so the change is visible to other holders of that object.
-                            sceneId = if (titleBoxModel.promoteType == 1) StatKeyConstants.reportCode205 else StatKeyConstants.reportCode211
+                            sceneId = if (titleBoxModel.getPromoteType() == 1) StatKeyConstants.reportCode205 else StatKeyConstants.reportCode211
                         },
                         false,
                         channel = downloadInfo?.channel,
-                        dislikeList = titleBoxModel.promoteInfo.dislikeInfoList.orEmpty(),
-                        developInfo = AppDeveloperInfo(
+                        dislikeReasonList = titleBoxModel.promoteInfo.dislikeInfoList.orEmpty(),
+                        developerInfo = AppDeveloperInfo(
                             versionName = titleBoxModel.promoteInfo.downloadInfo?.versionName.orEmpty(),
                             developer = titleBoxModel.promoteInfo.downloadInfo?.developer.orEmpty(),
                             privacyUrl = titleBoxModel.promoteInfo.downloadInfo?.privacyUrl.orEmpty(),
                             permissionUrl = titleBoxModel.promoteInfo.downloadInfo?.permissionUrl.orEmpty(),
-                            appDescUrl = titleBoxModel.promoteInfo.downloadInfo?.appDescUrl.orEmpty()
+                            descUrl = titleBoxModel.promoteInfo.downloadInfo?.appDescUrl.orEmpty()
                         ),
                         promoteInfo = titleBoxModel.promoteInfo
                     ).apply {
