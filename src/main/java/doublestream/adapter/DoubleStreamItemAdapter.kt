@@ -730,7 +730,7 @@ class DoubleStreamItemAdapter(val activity: Activity,
                         }
                         this.pictype = userInfoPojo.groupList?.cover?.picType ?: 0
                         this.transparent = userInfoPojo.groupList?.cover?.group?.jsonData?.transparent
-                        this._recommend_ad_mix = 1
+                        this.is_recommend_ad_mix = 1
                         this.requestid = userInfoPojo.extraId
                         this.parevtid = userInfoPojo.extraLabel
                         this.score = userInfoPojo.ratio
@@ -765,7 +765,7 @@ class DoubleStreamItemAdapter(val activity: Activity,
                         }
                         this.pictype = userInfoPojo.groupList?.cover?.picType ?: 0
                         this.transparent = userInfoPojo.groupList?.cover?.group?.jsonData?.transparent
-                        this._recommend_ad_mix = 1
+                        this.is_recommend_ad_mix = 1
                         this.requestid = userInfoPojo.extraId
                         this.parevtid = userInfoPojo.extraLabel
                         this.score = userInfoPojo.ratio

@@ -72,7 +72,7 @@ internal object DoubleStreamViewHelper {
                             transparent = cover?.getGroup()?.jsonData?.transparent
 
                             // 固定 广告混排比较字段
-                            set_recommend_ad_mix(1)
+                            is_recommend_ad_mix = 1
 
                             requestid = userInfoPojo.extraId
                             parevtid = userInfoPojo.extraLabel
@@ -121,7 +121,7 @@ internal object DoubleStreamViewHelper {
                             transparent = cover?.getGroup()?.jsonData?.transparent
 
                             // 固定 广告混排比较字段
-                            set_recommend_ad_mix(1)
+                            is_recommend_ad_mix = 1
 
                             requestid = userInfoPojo.extraId
                             parevtid = userInfoPojo.extraLabel

@@ -89,7 +89,7 @@ class OpStubManager(val container: DownloadAddress, val slideDataCenter: Pictori
             currentList.indexOfFirst {
                 it.imageId == opStub.nextImageId
             }
-        CommonUtils.logCollection(TAG, "dataList", currentList, PictorialLog.forceLogger)
+        CommonUtils.logCollection(TAG, "dataList", currentList, PictorialLog.getForceLogger())
         val stubIndexInList =
             currentList.indexOfFirst {
                 it.group?.operationConfig?.operationPos == opStub.stubIndex
@@ -231,7 +231,7 @@ class OpStubManager(val container: DownloadAddress, val slideDataCenter: Pictori
             TAG,
             "rawList",
             rawData,
-            PictorialLog.forceLogger
+            PictorialLog.getForceLogger()
         )
     }
 

@@ -237,7 +237,7 @@ class EntrySource {
         val logStr = "[genEntries] " +
             "size = ${entries.size}, " +
             "cost = ${SystemClock.elapsedRealtime() - start}"
-        CommonUtils.logCollection(TAG, logStr, entries.map { it.imageId }, PictorialLog.forceLogger)
+        CommonUtils.logCollection(TAG, logStr, entries.map { it.imageId }, PictorialLog.getForceLogger())
 
         return entries
     }

@@ -145,7 +145,7 @@ class EntrySourceV10 {
         val logStr = "[genEntries] " +
                 "size = ${groupList.size}, " +
                 "cost = ${SystemClock.elapsedRealtime() - start}"
-        CommonUtils.logCollection(TAG, logStr, groupList.map { it.imageId }, PictorialLog.forceLogger)
+        CommonUtils.logCollection(TAG, logStr, groupList.map { it.imageId }, PictorialLog.getForceLogger())
 
         return groupList
     }

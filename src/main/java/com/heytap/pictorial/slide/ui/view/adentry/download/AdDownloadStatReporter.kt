@@ -98,7 +98,7 @@ object AdDownloadStatReporter {
                         // is absent.
                         if (queue == "2") {
                             request_scene = jsonData?.mixSortInfo?.requestScene ?: 0
-                            _recommend_ad_mix = jsonData?.mixSortInfo?.isMixSort ?: 0
+                            is_recommend_ad_mix = jsonData?.mixSortInfo?.isMixSort ?: 0
                         }
                         // The switch is read from server config on every report, with a default of
                         // 0 when it is not configured. A change in config therefore applies to the
@@ -158,7 +158,7 @@ object AdDownloadStatReporter {
                     score = jsonData?.mixSortInfo?.recallScore ?: jsonData?.recallScore ?: 0.0
                     if (queue == "2") {
                         request_scene = jsonData?.mixSortInfo?.requestScene ?: 0
-                        _recommend_ad_mix = jsonData?.mixSortInfo?.isMixSort ?: 0
+                        is_recommend_ad_mix = jsonData?.mixSortInfo?.isMixSort ?: 0
                     }
                     firstad_is_recommend_ad_mix = ServerConfigManager.getInstance().getIntConfig("slide_one_ad_mix_sort_switch", 0)
 
@@ -221,7 +221,7 @@ object AdDownloadStatReporter {
                         score = jsonData?.mixSortInfo?.recallScore ?: jsonData?.recallScore ?: 0.0
                         if (queue == "2") {
                             request_scene = jsonData?.mixSortInfo?.requestScene ?: 0
-                            _recommend_ad_mix = jsonData?.mixSortInfo?.isMixSort ?: 0
+                            is_recommend_ad_mix = jsonData?.mixSortInfo?.isMixSort ?: 0
                         }
                         firstad_is_recommend_ad_mix = ServerConfigManager.getInstance().getIntConfig("slide_one_ad_mix_sort_switch", 0)
 
@@ -275,7 +275,7 @@ object AdDownloadStatReporter {
                     score = jsonData?.mixSortInfo?.recallScore ?: jsonData?.recallScore ?: 0.0
                     if (queue == "2") {
                         request_scene = jsonData?.mixSortInfo?.requestScene ?: 0
-                        _recommend_ad_mix = jsonData?.mixSortInfo?.isMixSort ?: 0
+                        is_recommend_ad_mix = jsonData?.mixSortInfo?.isMixSort ?: 0
                     }
                     firstad_is_recommend_ad_mix = ServerConfigManager.getInstance().getIntConfig("slide_one_ad_mix_sort_switch", 0)
 
@@ -323,7 +323,7 @@ object AdDownloadStatReporter {
                         score = jsonData?.mixSortInfo?.recallScore ?: jsonData?.recallScore ?: 0.0
                         if (queue == "2") {
                             request_scene = jsonData?.mixSortInfo?.requestScene ?: 0
-                            _recommend_ad_mix = jsonData?.mixSortInfo?.isMixSort ?: 0
+                            is_recommend_ad_mix = jsonData?.mixSortInfo?.isMixSort ?: 0
                         }
                         firstad_is_recommend_ad_mix = ServerConfigManager.getInstance().getIntConfig("slide_one_ad_mix_sort_switch", 0)
                     }
@@ -355,7 +355,7 @@ object AdDownloadStatReporter {
                     score = jsonData?.mixSortInfo?.recallScore ?: jsonData?.recallScore ?: 0.0
                     if (queue == "2") {
                         request_scene = jsonData?.mixSortInfo?.requestScene ?: 0
-                        _recommend_ad_mix = jsonData?.mixSortInfo?.isMixSort ?: 0
+                        is_recommend_ad_mix = jsonData?.mixSortInfo?.isMixSort ?: 0
                     }
                     firstad_is_recommend_ad_mix = ServerConfigManager.getInstance().getIntConfig("slide_one_ad_mix_sort_switch", 0)
                 }
@@ -399,7 +399,7 @@ object AdDownloadStatReporter {
                         score = jsonData?.mixSortInfo?.recallScore ?: jsonData?.recallScore ?: 0.0
                         if (queue == "2") {
                             request_scene = jsonData?.mixSortInfo?.requestScene ?: 0
-                            _recommend_ad_mix = jsonData?.mixSortInfo?.isMixSort ?: 0
+                            is_recommend_ad_mix = jsonData?.mixSortInfo?.isMixSort ?: 0
                         }
                         firstad_is_recommend_ad_mix = ServerConfigManager.getInstance().getIntConfig("slide_one_ad_mix_sort_switch", 0)
 
@@ -438,7 +438,7 @@ object AdDownloadStatReporter {
                     score = jsonData?.mixSortInfo?.recallScore ?: jsonData?.recallScore ?: 0.0
                     if (queue == "2") {
                         request_scene = jsonData?.mixSortInfo?.requestScene ?: 0
-                        _recommend_ad_mix = jsonData?.mixSortInfo?.isMixSort ?: 0
+                        is_recommend_ad_mix = jsonData?.mixSortInfo?.isMixSort ?: 0
                     }
                     firstad_is_recommend_ad_mix = ServerConfigManager.getInstance().getIntConfig("slide_one_ad_mix_sort_switch", 0)
 
