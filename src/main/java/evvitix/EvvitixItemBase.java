@@ -805,7 +805,7 @@ public abstract class EvvitixItemBase extends FooterAdapter.FooterHolder
         if (bean != null) {
             // Content posted by the logged-in user only offers delete. Any other content offers
             // unfollow (when followed), not interested, and report.
-            if (bean.authorId.equals(String.valueOf(LoginManagerDelegate.getInstance().getBUUID()))) {//删除
+            if (bean.authorId.equals(String.valueOf(LoginManagerDelegate.getInstance().getBuuid()))) {//删除
                 new DialogBuilder(activity, R.style.COUIAlertDialog_Bottom).setWindowGravity(Gravity.BOTTOM)
                         .setNeutralButton(activity.getString(R.string.lh_dialog_more_delete), new DialogInterface.OnClickListener() {
                             @Override

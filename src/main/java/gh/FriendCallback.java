@@ -79,7 +79,38 @@ public interface FriendCallback<T> {
 
     default void onEmpty() {}
 
-    void onNetworkError(Throwable error);
+    /** Offline failure; callers that do not tell it apart get it as an error. */
+    default void onNetworkError(Throwable error) {
+        onError(error);
+    }
+
+    /** The request is about to be sent. */
+    default void onStart() {
+    }
+
+    /** The request ended, after its result or error. */
+    default void onComplete() {
+    }
+
+    /** A failure the model found itself (server code, invalid request): an error. */
+    default void onFailure(Throwable error) {
+        onError(error);
+    }
+
+    /** The older name of onNetworkError. */
+    default void onOfflineError(Throwable error) {
+        onNetworkError(error);
+    }
+
+    /** The older name of onSuccess. */
+    default void onData(T result) {
+        onSuccess(result);
+    }
+
+    /** The older name of handleResult. */
+    default <R> boolean onResult(BaseResult<R> res, ResultMapper<R, T> resultMapper) {
+        return handleResult(res, resultMapper);
+    }
 
     void onError(Throwable error);
 

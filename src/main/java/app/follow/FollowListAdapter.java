@@ -126,7 +126,7 @@ public class FollowListAdapter extends LoadMoreAdapter<FollowListAdapter.FollowH
 
         public void updateFollowButton() {
             // 先去掉关注本人按钮操作
-            if (follower.buuid == LoginManagerDelegate.getInstance().getBUUID()) {
+            if (follower.buuid == LoginManagerDelegate.getInstance().getBuuid()) {
                 followButton.setVisibility(View.GONE);
                 return;
             }

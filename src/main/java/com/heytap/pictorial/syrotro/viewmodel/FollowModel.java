@@ -30,7 +30,7 @@ public class FollowModel {
 
     @VisibleForTesting
     public static Long getCurrentUserId() {
-        return LoginManagerDelegate.getInstance().getBUUID();
+        return LoginManagerDelegate.getInstance().getBuuid();
     }
 
     /**

@@ -23,7 +23,7 @@ import com.heytap.pictorial.slidepicture.slide.vm.entry.ListEditHelper
 import com.heytap.pictorial.utils.CommonUtils
 import com.heytap.pictorial.utils.ReservationAdRepo
 import com.jeremyliao.liveeventbus.LiveEventBus
-import io.reactivex.p_2
+import io.reactivex.Observable
 import io.reactivex.y_2
 import kotlin.math.max
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +36,7 @@ class OpStubManager(val container: DownloadAddress, val slideDataCenter: Pictori
     private var prePosition = -1
     private var initPosition = 0
 
-    private var softAdChecker: (BasePictorialData) -> p_2<SoftAdResult> = { data ->
+    private var softAdChecker: (BasePictorialData) -> Observable<SoftAdResult> = { data ->
         val slideRepo = SlideRepo()
         slideRepo.requestIsNeedShowSoftAdImage(
             data.groupId, data.group?.originGroupId, data.imageId, data.originId

@@ -113,7 +113,7 @@ public class MyFollowPage extends BasePage implements View.OnClickListener {
         this.activity = activity;
         this.uid = buuid;
         // Viewing one's own list changes only the empty-state texts below.
-        this.isSelf = uid == LoginManagerDelegate.getInstance().getBUUID();
+        this.isSelf = uid == LoginManagerDelegate.getInstance().getBuuid();
         LogUtil2.info(TAG, "mUid = " + uid + ", mIsSelf = " + isSelf);
         loadingView = rootView.findViewById(R.id.layout_loading);
         errorView = rootView.findViewById(R.id.layout_error);
@@ -177,7 +177,7 @@ public class MyFollowPage extends BasePage implements View.OnClickListener {
      * list.
      */
     public final void onStatusChanged(PictorialStatusEvent event) {
-        LogUtil2.info(TAG, "PictorialStatusEvent mBuuid = " + event.getMediaId() + ", mIsFollowAdd = " + event.isSubscribed());
+        LogUtil2.info(TAG, "PictorialStatusEvent mBuuid = " + event.getMediaId() + ", mIsFollowAdd = " + event.getSubscribed());
         // If the media id is null or not a number, buuid stays 0, so only items whose buuid is 0
         // are touched.
         long buuid = 0L;
@@ -186,7 +186,7 @@ public class MyFollowPage extends BasePage implements View.OnClickListener {
         } catch (NumberFormatException | NullPointerException e) {
             PictorialLog.logVerbose(TAG, "error: " + e.getMessage());
         }
-        boolean isAdd = event.isSubscribed();
+        boolean isAdd = event.getSubscribed();
         for (int i = 0; i < items.size(); i++) {
             MyFollowersModel.FollowersResult.FollowerUser item = items.get(i);
             if (buuid == item.buuid) {

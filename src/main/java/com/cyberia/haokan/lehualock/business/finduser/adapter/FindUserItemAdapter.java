@@ -310,7 +310,7 @@ public class FindUserItemAdapter extends FooterAdapter {
                 // throw.
                 if(item.isFollow > 0){
                     followButton.setButtonVisibility(View.GONE);
-                }else if(item.userId.equals(""+ LoginManagerDelegate.getInstance().getBUUID())){
+                }else if(item.userId.equals(""+ LoginManagerDelegate.getInstance().getBuuid())){
                     followButton.setButtonVisibility(View.GONE);
                 }else{
                     followButton.setButtonVisibility(View.VISIBLE);

@@ -221,7 +221,7 @@ public class SearchResultAdapter extends FooterAdapter {
 
             // The follow button stays INVISIBLE rather than GONE for the logged-in user's own
             // entry, so the row layout keeps its width.
-            if (user.userId.equals(""+ LoginManagerDelegate.getInstance().getBUUID())){
+            if (user.userId.equals(""+ LoginManagerDelegate.getInstance().getBuuid())){
                 followButton.setVisibility(View.INVISIBLE);
             }else{
                 followButton.setVisibility(View.VISIBLE);

@@ -89,7 +89,7 @@ public class FindUserFragment extends BaseFindUserFragment implements RefreshLay
         }
 
         UserListModel.getUserListByType(this.typeId,
-                LoginManagerDelegate.getInstance().getBUUID() + "",
+                LoginManagerDelegate.getInstance().getBuuid() + "",
                 this.pageIndex, 10, new RequestCallback<UserInfoList>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

@@ -352,7 +352,7 @@ public class UserSearchResultFragment extends BaseFindUserFragment {
         }
 
         String key = "";
-        String buuid = LoginManagerDelegate.getInstance().getBUUID();
+        String buuid = LoginManagerDelegate.getInstance().getBuuid();
         SearchResultModel.searchUsers(searchContent, "" + buuid, page, pageSize, new RequestCallback<UserInfoList>() {
             @Override
             public void onDataBegin() {

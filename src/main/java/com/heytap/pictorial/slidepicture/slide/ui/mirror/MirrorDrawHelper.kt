@@ -41,7 +41,7 @@ object MirrorDrawHelper {
      * @return 加载并处理后的 Bitmap，如果无效则返回 null
      */
     fun loadFestivalIcon(type: FestivalScenes, festivalIconInfo: FestivalIconInfo?): Bitmap? {
-        val config = PictorialFestival.getScenesConfig(type) ?: return null
+        val config = PictorialFestival.getConfig(type) ?: return null
         if (!config.isReady()) return null
 
         val path = config.filePath
@@ -60,11 +60,11 @@ object MirrorDrawHelper {
         // what is drawn.
         festivalIconInfo?.let {
             when (type) {
-                FestivalScenes.SLIDE_EXIT_ICON -> it.setExitIcon(path)
-                FestivalScenes.SLIDE_DOWNSPACE_ICON-> it.setDownspaceIcon(path)
-                FestivalScenes.SLIDE_LIKE_ICON -> it.setLikeIcon(path)
-                FestivalScenes.SLIDE_COMMENT_ICON -> it.setCommentIcon(path)
-                FestivalScenes.SLIDE_MORE_ICON -> it.setMoreIcon(path)
+                FestivalScenes.SLIDE_EXIT_ICON -> { it.exitIcon = path }
+                FestivalScenes.SLIDE_DOWNSPACE_ICON-> { it.downspaceIcon = path }
+                FestivalScenes.SLIDE_LIKE_ICON -> { it.likeIcon = path }
+                FestivalScenes.SLIDE_COMMENT_ICON -> { it.commentIcon = path }
+                FestivalScenes.SLIDE_MORE_ICON -> { it.moreIcon = path }
                 else -> {
 
                 }
@@ -121,7 +121,7 @@ object MirrorDrawHelper {
                         ivCommentNormal.setImageBitmap(bitmap)
                     } ?: run {
                         // 节日化icon
-                        festivalIconInfo?.setCommentIcon("default")
+                        festivalIconInfo?.commentIcon = "default"
                     }
                 }
             }
@@ -262,7 +262,7 @@ object MirrorDrawHelper {
                     // loaded.
                     setBackButtonResource(mBackResId)
                     // 节日化icon设置默认图标配置标志
-                    festivalIconInfo?.setExitIcon("default")
+                    festivalIconInfo?.exitIcon = "default"
                 }
 
                 // 设置返回按钮左边距

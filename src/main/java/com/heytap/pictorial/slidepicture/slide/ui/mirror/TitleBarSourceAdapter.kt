@@ -24,22 +24,22 @@ class TitleBarSourceAdapter(
     }
 
     override fun isChildMode(): Boolean? {
-        return RalraRenSwitch.isChildModeOn()
+        return RalraRenSwitch.isRalraRenOn()
     }
 
     override fun refreshEndImageButtonUI() {
-        val downSpaceIcon = bar.getEndImageButton()
+        val downSpaceIcon = bar.endImageButton
         // Does nothing unless the end button is an ImageView. The child-mode view is cast without
         // a check and must be a RelativeLayout.
         if (downSpaceIcon is ImageView) {
             val imageView = downSpaceIcon as? ImageView
-            val childModeView = bar.getChildModeView() as RelativeLayout
-            if (RalraRenSwitch.isChildModeOn()) {
+            val childModeView = bar.childModeView as RelativeLayout
+            if (RalraRenSwitch.isRalraRenOn()) {
                 imageView?.visibility = View.GONE
                 childModeView.visibility = View.VISIBLE
                 // In wallpaper-stream mode the filter is also hidden while child mode is on.
                 if (CommonUtil.isWallpaperStream()) {
-                    bar.getFilterView()?.apply {
+                    bar.filterView?.apply {
                         visibility = View.GONE
                     }
                 }
@@ -52,7 +52,7 @@ class TitleBarSourceAdapter(
                     imageView?.setImageBitmap(bitmap)
                 } ?: run {
                     // 节日化icon设置默认图标配置标志
-                    info?.setDownspaceIcon("default")
+                    info?.downspaceIcon = "default"
                     // A failed festival icon load falls back to the user-center icon and records
                     // "default".
                     imageView?.setImageResource(R.drawable.icon_user_center)
