@@ -31,7 +31,7 @@ import syrotro.util.ToastHelper;
 
 import request.RequestCallback;
 import v2.TransitionOptions;
-import relation.FollowRepository;
+import follow.FollowRepository;
 
 import io.reactivex.disposables.Disposable;
 
