@@ -43,10 +43,10 @@ class ActivityCollectDoneDialog : ActivityDialogBaseFragment() {
                 val context = button.context
                 val linkItem = LinkItem(
                     LinkType.WEB_VIEW,
-                    getActivityDetail()?.activityInfo?.activityH5Url
+                    activityDetail?.activityInfo?.activityH5Url
                 )
                 val jumpIntent = JumpIntent().also { jumpIntent ->
-                    jumpIntent.basePictorialData = getPictorialData()
+                    jumpIntent.basePictorialData = pictorialData
                     jumpIntent.jumpCallback = object : IJumpLinkCallback {
                         override fun onOpenSuccess() {
                             PictorialLog.logDebug(TAG, "[JumpCallback] open success")
@@ -67,7 +67,7 @@ class ActivityCollectDoneDialog : ActivityDialogBaseFragment() {
 
     override fun onRootViewDismissed(rootView: View) {
         rootView.findViewById<View>(R.id.close_icon)?.setClickAction { view ->
-            if (isDismissing().not()) {
+            if (isDismissing.not()) {
                 dismiss()
                 sendCloseStat()
             }
@@ -99,14 +99,14 @@ class ActivityCollectDoneDialog : ActivityDialogBaseFragment() {
             val statUnit = CollectPopWindowClickUnit::class.primaryConstructor?.call()
             statUnit?.initStatIdAndCategory()
             statUnit?.let { unit ->
-                unit.id = getPictorialData()?.imageId
-                unit.groupid = getPictorialData()?.groupId
-                unit.activity_id = getActivityDetail()?.activityInfo?.activityId
-                unit.cards_id = getActivityDetail()?.activityCardSetInfo?.cardSetId
+                unit.id = pictorialData?.imageId
+                unit.groupid = pictorialData?.groupId
+                unit.activity_id = activityDetail?.activityInfo?.activityId
+                unit.cards_id = activityDetail?.activityCardSetInfo?.cardSetId
                 // type is fixed at 1, matching the value getDialogType returns.
                 unit.type = 1
                 unit.click_area = clickArea
-                unit.new_show_num = ABCInfoManager.getInstance().getNewShowNum(getPictorialData()?.imageId)
+                unit.new_show_num = ABCInfoManager.getInstance().getNewShowNum(pictorialData?.imageId)
             }
             statUnit?.fire()
         }.also { result ->

@@ -86,7 +86,7 @@ abstract class ActivityDialogBaseFragment : DialogFragment(), CollectDialogLayou
                 it.activity_id = fragment.activityDetail?.activityInfo?.activityId
                 it.cards_id = fragment.activityDetail?.activityCardSetInfo?.cardSetId
                 it.new_show_num = ABCInfoManager.getInstance().getAbcByImageId(fragment.pictorialData?.imageId)
-                it.type = fragment.dialogType
+                it.type = fragment.getDialogType()
             }?.fire()
         }.onFailure {
             PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
@@ -141,10 +141,10 @@ abstract class ActivityDialogBaseFragment : DialogFragment(), CollectDialogLayou
         val iconImages = rootView.findViewById<HorizontalImageView>(R.id.icon_images)
         // For dialog type 0 the count limit is the number of collected entries and the last
         // argument is 2; every other type passes Int.MAX_VALUE and 3.
-        iconImages?.setImages(when(dialogType) {
+        iconImages?.setImages(when(getDialogType()) {
             0 -> groups.size
             else -> Int.MAX_VALUE
-        }, groups.map { it.cropImageUrl }.toTypedArray(), when (dialogType) {
+        }, groups.map { it.cropImageUrl }.toTypedArray(), when (getDialogType()) {
             0 -> 2
             else -> 3
         })
@@ -152,7 +152,7 @@ abstract class ActivityDialogBaseFragment : DialogFragment(), CollectDialogLayou
 
     private fun bindJumpButton(rootView: View) {
         val jumpButton = rootView.findViewById<COUIButton>(R.id.main_dialog_jump_button)
-        jumpButton?.text = buttonText
+        jumpButton?.text = getButtonText()
     }
 
     private fun bindTexts(rootView: View) {
@@ -193,7 +193,7 @@ abstract class ActivityDialogBaseFragment : DialogFragment(), CollectDialogLayou
                 GradientDrawable.Orientation.TOP_BOTTOM,
                 intArrayOf(openStart, openEnd)
             )
-            gradientDrawable.setCornerRadius(DensityUtils.dpToPx(context, 24.0f))
+            gradientDrawable.setCornerRadius(DensityUtils.dpToPx(context, 24.0f).toFloat())
             gradientDrawable.gradientType = GradientDrawable.LINEAR_GRADIENT
             rootView.findViewById<View>(R.id.main_dialog_layout)?.background = gradientDrawable
             // The button text takes the gradient's bottom color while its fill uses the button
@@ -287,7 +287,7 @@ abstract class ActivityDialogBaseFragment : DialogFragment(), CollectDialogLayou
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The inflated layout is bound with the card set colors and texts before it is returned.
-        val rootView = inflater.inflate(layout, container, false)
+        val rootView = inflater.inflate(getLayout(), container, false)
         applyDialogBackground(rootView)
         bindIconImages(rootView)
         onRootViewDismissed(rootView)
