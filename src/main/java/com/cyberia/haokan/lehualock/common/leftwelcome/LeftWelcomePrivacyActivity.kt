@@ -71,9 +71,9 @@ class LeftWelcomePrivacyActivity : BaseActivity() {
      */
     override fun finish() {
         if (agreed) {
-            LiveEventBus.get("EVENT_CLICK_POLICY").post(LeftWelcomePolicyEvent(true, tag))
+            LiveEventBus.get<LeftWelcomePolicyEvent>("EVENT_CLICK_POLICY").post(LeftWelcomePolicyEvent(true, tag))
         } else {
-            LiveEventBus.get("EVENT_CLICK_POLICY").post(LeftWelcomePolicyEvent(false, tag))
+            LiveEventBus.get<LeftWelcomePolicyEvent>("EVENT_CLICK_POLICY").post(LeftWelcomePolicyEvent(false, tag))
         }
         super.finish()
         PictorialLog.logInfo(tag, "[finish]")
