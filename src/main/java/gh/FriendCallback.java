@@ -4,7 +4,7 @@ import com.heytap.pictorial.common.PictorialLog;
 import com.heytap.pictorial.utils.NetworkUtil2;
 import com.heytap.struct.webservice.opb.BaseResult;
 import com.heytap.struct.webservice.opb.OPbException;
-import com.heytap.unified.comment.base.common.utils.ThreadUtilKt;
+import com.heytap.unified.comment.base.common.utils.ThreadUtilKtKt;
 
 import app.bridge2.AppInfoHolder;
 
@@ -30,7 +30,7 @@ public interface FriendCallback<T> {
             if (resultMapper != null) {
                 SchedulerProvider.scheduler().scheduleDirect(() -> applyResult(resultMapper, res));
             } else {
-                ThreadUtilKt.getMMainHandler().post(this::onEmpty);
+                ThreadUtilKtKt.getMMainHandler().post(this::onEmpty);
             }
             return true;
         }
@@ -60,13 +60,13 @@ public interface FriendCallback<T> {
         try {
             Object apply = resultMapper.apply(result.second);
             if (apply == null) {
-                ThreadUtilKt.getMMainHandler().post(this::onEmpty);
+                ThreadUtilKtKt.getMMainHandler().post(this::onEmpty);
             } else {
-                ThreadUtilKt.getMMainHandler().post(() -> deliverResult(apply));
+                ThreadUtilKtKt.getMMainHandler().post(() -> deliverResult(apply));
             }
         } catch (Exception e) {
             PictorialLog.logDebug("LhResponseListener", "handleResult apply Exception : " + e.getMessage());
-            ThreadUtilKt.getMMainHandler().post(() -> deliverError(e));
+            ThreadUtilKtKt.getMMainHandler().post(() -> deliverError(e));
         }
     }
     default void deliverResult(Object result) {

@@ -17,7 +17,7 @@ import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.download.TaskTag
 import com.heytap.pictorial.slidepicture.R
-import downloadmanager.DownloadManager2
+import downloadsdk.DownloadManager2
 import io.reactivex.y_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler

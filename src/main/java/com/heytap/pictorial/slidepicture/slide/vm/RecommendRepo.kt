@@ -30,7 +30,7 @@ import app.slide.resource.ResourceTypeUtils
 
 class RecommendRepo {
     private val recommendApi: MixListService =
-        ApiUrls.mainUrl.service(MixListService::class.java)
+        ApiUrls.getMainUrl().service(MixListService::class.java)
 
     private var slideCount = 0
 
@@ -59,7 +59,7 @@ class RecommendRepo {
                     // Groups with a showOrder have their pictorials converted through
                     // InteractionConverter; others are used as they are.
                     val bts: List<BasePictorialData>? = if (oneGroup.group.showOrder != null) {
-                        InteractionConverter.toEntity(oneGroup.pictorials)
+                        InteractionConverter.normalizeInteractionGroup(oneGroup.pictorials)
                     } else {
                         oneGroup.pictorials
                     }
@@ -135,8 +135,8 @@ class RecommendRepo {
             val groups: PbGroupUnit.GroupUnit = list[0]
             // Item statuses are written to the database before building image groups, as a side
             // effect of every successful response.
-            UIPictorialStatusViewModel.getCurrentStatusService()
-                .updateServerItemsToDB(ConvertHelper.toStatusList(groups), false, TAG, baseResult.transparent)
+            UIPictorialStatusViewModel.getInstance()
+                .updateServerItemsToDB(ConvertHelper.toStatusListFromGroups(listOf(groups)), false, TAG, baseResult.transparent)
             val listRepo = PictorialBaseRepo.buildImageGroups(
                 "/v6/reallist",
                 TAG,
@@ -168,10 +168,10 @@ class RecommendRepo {
         // Incremented before use, so the first request sends 1, the second 2, and so on for the
         // life of this repo.
         queryParam.put("frequencySlide", ++slideCount)
-        queryParam.put("supportResTypes", ResourceTypeUtils.playableTypeNames)
-        queryParam.put("newPhoneType", NewPhoneUtil.newPhoneType())
+        queryParam.put("supportResTypes", ResourceTypeUtils.getPlayableTypeNames())
+        queryParam.put("newPhoneType", NewPhoneUtil.getNewPhoneType())
         queryParam.put("format", "avif")
-        queryParam.put("childrenSwitch", if (RalraRenSwitch.isOpen()) 1 else 0)
+        queryParam.put("childrenSwitch", if (RalraRenSwitch.isRalraRenOn()) 1 else 0)
         val sids = ConfigSidHelper.getRealtimeSids()
         // The sids parameter is sent only when there are realtime sids.
         if (sids.isNotEmpty()) {

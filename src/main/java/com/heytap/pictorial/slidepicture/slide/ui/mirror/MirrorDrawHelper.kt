@@ -88,10 +88,10 @@ object MirrorDrawHelper {
 
             // 更新评论数
             tvCommentCount?.text = commentShowText ?:
-                    NumberFormatUtils.formatCount(BaseApplication.instance, picData.getCommentCount())
+                    NumberFormatUtils.formatCount(BaseApplication.instance, picData.getCommentCount().toLong())
             // 控制评论区显示逻辑
             if (isShowCommentArea) {
-                if (picData.getCommentCount() != 0L) {
+                if (picData.getCommentCount() != 0) {
                     rlComment.visibility = View.VISIBLE // 父区域必须显示
                 } else {
                     rlComment.visibility = View.VISIBLE // 父区域显示，但评论数隐藏
