@@ -207,7 +207,7 @@ class DoubleStreamRepo {
                                 override fun onLoadFailed(
                                     e: GlideException?,
                                     model: Any?,
-                                    target: Target2<Drawable>?,
+                                    target: Target2<Drawable>,
                                     isFirstResource: Boolean
                                 ): Boolean {
                                     // Returning false lets Glide go on with its normal failure
@@ -216,10 +216,10 @@ class DoubleStreamRepo {
                                 }
 
                                 override fun onResourceReady(
-                                    resource: Drawable?,
-                                    model: Any?,
+                                    resource: Drawable,
+                                    model: Any,
                                     target: Target2<Drawable>?,
-                                    dataSource: DataSource?,
+                                    dataSource: DataSource,
                                     isFirstResource: Boolean
                                 ): Boolean {
                                     PictorialLog.logDebug(

@@ -709,7 +709,7 @@ class RealtimeLoadRepoV10 {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target2<Drawable>?,
+                        target: Target2<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Returning false lets Glide run its normal failure handling; the listener
@@ -718,10 +718,10 @@ class RealtimeLoadRepoV10 {
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target2<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         PictorialLog.logDebug("RealtimeLoadRepoV10", "[preloadImage] onResourceReady imageId: ${data.getImageId()}")

@@ -40,7 +40,7 @@ class SlideImagePrefetcher {
         }
         // A usable local file needs no network fetch, so url stays null and nothing is loaded.
         val url = if (FileUtils3.isFileAvailable(data.path).not()) {
-            data.getUrlWithScenes()
+            data.urlWithScenes
         } else {
             null
         }
@@ -54,17 +54,17 @@ class SlideImagePrefetcher {
                     // Returning false lets Glide go on with its normal handling for both success
                     // and failure.
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean = false
 
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         // 失败时清理，允许下次入列重试
@@ -121,7 +121,7 @@ class SlideImagePrefetcher {
         } else if (data.isExploreCard) {
             data.jsonData?.cardPromoteInfo?.let { cardInfo ->
                 cardInfo.exploreCardInfoList?.forEach {
-                    it.coverUrlsForExploreCard?.let { imageUrls ->
+                    it.getCoverUrlsForExploreCard()?.let { imageUrls ->
                         urls.addAll(imageUrls)
                     }
                 }
@@ -157,8 +157,8 @@ class SlideImagePrefetcher {
             // 快要滑入的卡片预加载清晰图
             isDownloadOnly = true
             // The thumbnail URL result is discarded; only the full URL is preloaded.
-            data.getThumbUrlWithScenes()
-            path = data.getUrlWithScenes()
+            data.thumbUrlWithScenes
+            path = data.urlWithScenes
         }
 
         // contains() takes a nullable path, so a null path is never found and never added, yet a
@@ -199,17 +199,17 @@ class SlideImagePrefetcher {
             )
             .addListener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean = false
 
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // 失败时清理，允许下次入列重试
