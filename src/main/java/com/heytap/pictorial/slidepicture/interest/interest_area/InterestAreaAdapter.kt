@@ -66,7 +66,7 @@ internal class InterestAreaAdapter(
         }
     private val isUseNew by
         lazy {
-            UIServerConfig.isConfigEnabled("carousel_wallpaper_recommend_use_new_config", "0")
+            UIServerConfig.isConfigEnabled2("carousel_wallpaper_recommend_use_new_config", "0")
         }
 
     /**

@@ -481,7 +481,7 @@ class OpStubManager(val container: DownloadAddress, val slideDataCenter: Pictori
         }
         exposedGroupIds.add(data.groupId)
         PictorialLog.logInfo(TAG, "[composeDataAfterPageSelect] start")
-        CommonUtils.logCollection(TAG, "[composeDataAfterPageSelect]", dataList, PictorialLog.defaultLogger)
+        CommonUtils.logCollection(TAG, "[composeDataAfterPageSelect]", dataList, PictorialLog.getNormalLogger())
         if (data.isOpStub()) {
             return composeForOpStub(data)
         }
@@ -694,7 +694,7 @@ class OpStubManager(val container: DownloadAddress, val slideDataCenter: Pictori
 
     private fun isClearOldStubEnabled(): Boolean {
         // This is enabled by default: "1" is the fallback when the server config has no value.
-        return UIServerConfig.isConfigEnabled("clear_old_op_stub_data_enabled", "1")
+        return UIServerConfig.isConfigEnabled2("clear_old_op_stub_data_enabled", "1")
     }
 
     companion object {
