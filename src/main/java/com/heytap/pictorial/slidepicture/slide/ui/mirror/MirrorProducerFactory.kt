@@ -15,5 +15,12 @@ class MirrorProducerFactory {
                 SlideMirrorProducer()
             }
         }
+
+        /** The one producer the app shares, made on first use for the UI style then in force. */
+        @JvmStatic
+        val instance: MirrorController by lazy { createProducer() }
+
+        @JvmStatic
+        fun getFactory(): MirrorController = instance
     }
 }
