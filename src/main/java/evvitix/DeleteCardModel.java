@@ -12,8 +12,8 @@ import io.reactivex.disposables.Disposable;
 
 import syrotro.util.SchedulerTransformer;
 
-import remote.FollowService;
-import remote.RequestCallback;
+import api.FollowService;
+import request.RequestCallback;
 
 public class DeleteCardModel {
     /**

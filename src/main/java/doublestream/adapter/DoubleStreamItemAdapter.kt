@@ -533,7 +533,7 @@ class DoubleStreamItemAdapter(val activity: Activity,
                 val currentTime = System.currentTimeMillis()
                 // The per-holder debounce also rejects data marked isNewAd, so clicks on those
                 // items are swallowed.
-                if (currentTime - lastClickTime < CLICK_INTERVAL_MS || data.isNewAd) {
+                if (currentTime - lastClickTime < CLICK_INTERVAL_MS || data.isNewAd()) {
                     return
                 }
                 // clickPosition comes from the last render. The list can shrink before the click
@@ -581,7 +581,7 @@ class DoubleStreamItemAdapter(val activity: Activity,
                 }
                 
                 val currentTime = System.currentTimeMillis()
-                if (currentTime - lastClickTime < CLICK_INTERVAL_MS || data.isNewAd) {
+                if (currentTime - lastClickTime < CLICK_INTERVAL_MS || data.isNewAd()) {
                     return true
                 }
                 // 设置全局点击锁
@@ -687,7 +687,7 @@ class DoubleStreamItemAdapter(val activity: Activity,
                     SyncOptions(true, true, true, true),
                     "user_click",
                     status,
-                    pictorialData.isInfoFlowVideo,
+                    pictorialData.isInfoFlowVideo(),
                     pictorialData.galleryGroupId,
                     pictorialData.galleryNewImageId
                 )
@@ -730,7 +730,7 @@ class DoubleStreamItemAdapter(val activity: Activity,
                         }
                         this.pictype = userInfoPojo.groupList?.cover?.picType ?: 0
                         this.transparent = userInfoPojo.groupList?.cover?.group?.jsonData?.transparent
-                        this._recommend_ad_mix = 1
+                        this.is_recommend_ad_mix = 1
                         this.requestid = userInfoPojo.extraId
                         this.parevtid = userInfoPojo.extraLabel
                         this.score = userInfoPojo.ratio
@@ -765,7 +765,7 @@ class DoubleStreamItemAdapter(val activity: Activity,
                         }
                         this.pictype = userInfoPojo.groupList?.cover?.picType ?: 0
                         this.transparent = userInfoPojo.groupList?.cover?.group?.jsonData?.transparent
-                        this._recommend_ad_mix = 1
+                        this.is_recommend_ad_mix = 1
                         this.requestid = userInfoPojo.extraId
                         this.parevtid = userInfoPojo.extraLabel
                         this.score = userInfoPojo.ratio

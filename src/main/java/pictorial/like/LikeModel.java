@@ -18,8 +18,8 @@ import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
 
-import network.RequestCallback;
-import network.FollowService;
+import request.RequestCallback;
+import api.FollowService;
 
 import syrotro.util.SchedulerTransformer;
 

@@ -4,7 +4,7 @@ import com.heytap.mvvm.network.factory.WebDomains
 import com.heytap.mvvm.webservice.Query.QueryParam
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.data.model.protobuf.response.PbSyrotroResponse
-import com.heytap.pictorial.syrotro.bean.SubscribeDetailPojo
+import com.cyberia.haokan.lehualock.business.tab_personal.subscribe.SubscribeDetailPojo
 import com.heytap.pictorial.syrotro.bean.SubscribePojo
 import com.heytap.pictorial.stats.units.category10001.AtlasFollowUnit
 import com.heytap.pictorial.utils.JsonUtil2

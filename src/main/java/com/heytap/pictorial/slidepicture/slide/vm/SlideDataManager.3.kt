@@ -74,7 +74,7 @@ class SlideDataManager : SlideDataHolder, SlideDataLoader {
         triggerSource.isFollowFirstRequest = getItem().isFirstRequest
         // Runs on the single-thread dispatcher, so the checks of updating below and the assignment
         // that follows them are made on that one thread.
-        CoroutineScope(PDispatcher.getSingleThreadDispatcher()).launch {
+        CoroutineScope(PDispatcher.singleThreadDispatcher).launch {
             val time = SystemClock.elapsedRealtime()
             PictorialLog.logInfo(
                 logTag,
@@ -181,7 +181,7 @@ class SlideDataManager : SlideDataHolder, SlideDataLoader {
                 // The image data is seeded only when no current id exists; while loading the first
                 // item is used, otherwise the last.
                 if (curId.isNullOrEmpty()) {
-                    val lastId = if (slideDataCenter?.isLoading == true) {
+                    val lastId = if (slideDataCenter?.isLoading() == true) {
                         slideInfo.items.first().imageId
                     } else {
                         slideInfo.items.last().imageId
@@ -228,7 +228,7 @@ class SlideDataManager : SlideDataHolder, SlideDataLoader {
     @SuppressLint("CheckResult")
     override fun updateLikeStateSyncServerTime() {
         CoroutineScope(Dispatchers.Main).launch {
-            val interval = withContext(PDispatcher.getSingleThreadDispatcher()) {
+            val interval = withContext(PDispatcher.singleThreadDispatcher) {
                 fetchSyncServerTimeInterval()
             }
             val nowTime = System.currentTimeMillis()

@@ -34,13 +34,13 @@ class SlideImagePrefetcher {
      * 预取单张图；卡片类型走 [prefetchCardImages]。
      */
     fun prefetchImage(context: Activity, data: BasePictorialData) {
-        if (data.isImageCard) {
+        if (data.isImageCard()) {
             prefetchCardImages(context, data)
             return
         }
         // A usable local file needs no network fetch, so url stays null and nothing is loaded.
         val url = if (FileUtils3.isFileAvailable(data.path).not()) {
-            data.getUrlWithScenes()
+            data.urlWithScenes
         } else {
             null
         }
@@ -54,17 +54,17 @@ class SlideImagePrefetcher {
                     // Returning false lets Glide go on with its normal handling for both success
                     // and failure.
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean = false
 
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         // 失败时清理，允许下次入列重试
@@ -109,7 +109,7 @@ class SlideImagePrefetcher {
                     }
                 }
             }
-        } else if (data.isMediaCard) {
+        } else if (data.isMediaCard()) {
             data.jsonData?.cardPromoteInfo?.let { cardInfo ->
                 cardInfo.mediaCardInfoList?.forEach {
                     // Unlike the other card kinds, coverImageList is read without a null check.
@@ -121,7 +121,7 @@ class SlideImagePrefetcher {
         } else if (data.isExploreCard) {
             data.jsonData?.cardPromoteInfo?.let { cardInfo ->
                 cardInfo.exploreCardInfoList?.forEach {
-                    it.coverUrlsForExploreCard?.let { imageUrls ->
+                    it.getCoverUrlsForExploreCard()?.let { imageUrls ->
                         urls.addAll(imageUrls)
                     }
                 }
@@ -142,7 +142,7 @@ class SlideImagePrefetcher {
      * @param direction 滑动方向，大于 0 与小于 0 时对已在队列中的路径分别处理
      */
     fun preloadSlide(context: Activity, data: BasePictorialData, direction: Int) {
-        if (data.isImageCard) {
+        if (data.isImageCard()) {
             // 卡片类型走多图预取，不进队列
             prefetchCardImages(context, data)
             return
@@ -157,8 +157,8 @@ class SlideImagePrefetcher {
             // 快要滑入的卡片预加载清晰图
             isDownloadOnly = true
             // The thumbnail URL result is discarded; only the full URL is preloaded.
-            data.getThumbUrlWithScenes()
-            path = data.getUrlWithScenes()
+            data.thumbUrlWithScenes
+            path = data.urlWithScenes
         }
 
         // contains() takes a nullable path, so a null path is never found and never added, yet a
@@ -199,17 +199,17 @@ class SlideImagePrefetcher {
             )
             .addListener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean = false
 
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // 失败时清理，允许下次入列重试

@@ -31,7 +31,7 @@ import syrotro.util.ToastHelper;
 
 import request.RequestCallback;
 import v2.TransitionOptions;
-import relation.FollowRepository;
+import follow.FollowRepository;
 
 import io.reactivex.disposables.Disposable;
 
@@ -221,7 +221,7 @@ public class SearchResultAdapter extends FooterAdapter {
 
             // The follow button stays INVISIBLE rather than GONE for the logged-in user's own
             // entry, so the row layout keeps its width.
-            if (user.userId.equals(""+ LoginManagerDelegate.getInstance().getBUUID())){
+            if (user.userId.equals(""+ LoginManagerDelegate.getInstance().getBuuid())){
                 followButton.setVisibility(View.INVISIBLE);
             }else{
                 followButton.setVisibility(View.VISIBLE);

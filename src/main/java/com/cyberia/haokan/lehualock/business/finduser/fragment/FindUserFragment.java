@@ -23,7 +23,7 @@ import com.cyberia.haokan.lehualock.common.base.PromptLayout;
 import com.cyberia.haokan.lehualock.common.base.PromptState;
 
 import app.footer.FooterAdapter;
-import follow.FollowEvent;
+import events.FollowEvent;
 import app.pictorial.group.UserInfoList;
 import request.RequestCallback;
 import app.user.UserListModel;
@@ -89,7 +89,7 @@ public class FindUserFragment extends BaseFindUserFragment implements RefreshLay
         }
 
         UserListModel.getUserListByType(this.typeId,
-                LoginManagerDelegate.getInstance().getBUUID() + "",
+                LoginManagerDelegate.getInstance().getBuuid() + "",
                 this.pageIndex, 10, new RequestCallback<UserInfoList>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

@@ -29,7 +29,7 @@ import app.pictorial.group.UserInfoList;
 
 import bus.EventDispatcher;
 
-import callback.RequestCallback;
+import request.RequestCallback;
 
 import com.heytap.pictorial.application.BaseApplication;
 import com.heytap.pictorial.common.PictorialLog;
@@ -40,7 +40,7 @@ import com.cyberia.haokan.R;
 import com.cyberia.haokan.lehualock.business.finduser.activity.FindUserActivity;
 import com.cyberia.haokan.lehualock.business.finduser.adapter.SearchResultAdapter;
 
-import follow.FollowEvent;
+import events.FollowEvent;
 
 import io.reactivex.disposables.Disposable;
 
@@ -352,7 +352,7 @@ public class UserSearchResultFragment extends BaseFindUserFragment {
         }
 
         String key = "";
-        String buuid = LoginManagerDelegate.getInstance().getBUUID();
+        String buuid = LoginManagerDelegate.getInstance().getBuuid();
         SearchResultModel.searchUsers(searchContent, "" + buuid, page, pageSize, new RequestCallback<UserInfoList>() {
             @Override
             public void onDataBegin() {

@@ -79,7 +79,7 @@ class SlideDataManagerV10(
     private fun reportAdStatShow(ctx: SlideSelectContextV10) {
         val curImage = ctx.getCurData()
         val curListId = ctx.getCurPos()
-        CoroutineScope(PDispatcher.getSingleThreadDispatcher()).launch {
+        CoroutineScope(PDispatcher.singleThreadDispatcher).launch {
             runCatching {
                 val isError = dataSource?.isLoading ?: true
                 val headImageId = dataSource?.currentId
@@ -205,7 +205,7 @@ class SlideDataManagerV10(
         }
 
         DownloadStatUtil.reportDownloadStats(false, ImageSourceType.REALTIME, triggerSource, error)
-        if (triggerSource.isMixSortEligible) {
+        if (triggerSource.isMixSortEligible()) {
             AdStatReporter2.reportSkip(
                 null,
                 code = AdUtils.mapErrorCode(error = error),
