@@ -23,14 +23,14 @@ class SlideStrategyManager {
     fun selectStrategy(data: NonImmGroupList?): SlideStrategy {
         val matchedStrategy = strategies.firstOrNull { it.acceptsData(data) }
         if (matchedStrategy != null) {
-            PictorialLog.logDebug(tag = TAG, content = "[getStrategy] Matched strategy: ${matchedStrategy.getName()}")
+            PictorialLog.logDebug(tag = TAG, format = "[getStrategy] Matched strategy: ${matchedStrategy.getName()}")
             return matchedStrategy
         }
 
         // NormalCardStrategy accepts all data, so this fallback to the last strategy is reached
         // only if that changes; it throws if the list is empty.
         val defaultStrategy = strategies.last()
-        PictorialLog.logDebug(tag = TAG, content = "[getStrategy] Using default strategy: ${defaultStrategy.getName()}")
+        PictorialLog.logDebug(tag = TAG, format = "[getStrategy] Using default strategy: ${defaultStrategy.getName()}")
         return defaultStrategy
     }
 

@@ -54,7 +54,7 @@ class DetailPageConfig(private val detailContext: DetailContext) {
         }
 
         // A null imageInfo counts as neither a minor-mode nor a coupon card, so the area shows.
-        if (detailContext.imageInfo?.isMinorModeCard == true) {
+        if (detailContext.imageInfo?.isMinorModeCard() == true) {
             return false
         }
 

@@ -31,17 +31,17 @@ class DrinkWaterServiceImpl : IDrinkWaterService {
     }
 
     override fun isShowWaterTip(): Boolean {
-        return UIDrinkWater.getTipShowing()
+        return UIDrinkWater.tipShowing
     }
 
     override fun isWeatherCanShowTip(): Boolean {
         // A tip is allowed only when today's weather is recorded and a notify is due; the && skips
         // the second check when nothing is recorded.
-        return WeatherHelper.isTodayRecorded() && WeatherHelper.shouldShowNotify()
+        return WeatherHelper.isTodayShowed() && WeatherHelper.shouldShowNotify()
     }
 
     override fun setIsShowTips(value: Boolean) {
-        UIDrinkWater.setTipShowing(value)
+        UIDrinkWater.tipShowing = value
     }
 
     /**

@@ -28,7 +28,7 @@ class RalraRenServiceImpl : IRalraRenService {
      * Read from RalraRenSwitch on every call, so no value is cached here.
      */
     override fun getIsRalraRen(): Boolean {
-        return RalraRenSwitch.isRalraRen()
+        return RalraRenSwitch.isRalraRen
     }
 
     override fun setRalraRen(value: Int) {

@@ -37,7 +37,7 @@ class ActivityReserveImpl : IActivityReserveService {
         onActivityReserveListener: ResultCallback
     ) {
         manager.checkNotNull(onActivityReserveListener) {
-            it.reserveActivity(
+            it.reserveActivityFromNet(
                 sceneId, eventId,
                 reserveTaskId, actionType
             ) { status, code, msg ->

@@ -164,7 +164,7 @@ class STRecyclerViewHeader @JvmOverloads constructor(
     private fun startRefresh() {
         lottieView?.let {
             if (!it.q()) {
-                it.z()
+                it.z
             }
         }
     }

@@ -79,7 +79,7 @@ class PictorialProvider : ContentProvider() {
                     return KeyguardCursorHelper.getUnlockImageCursor(context!!)
                 }
             } else if (calling == "com.heytap.pictorial") {
-                if (ProviderUris.binderUri() == uri) {
+                if (ProviderUris.binderUri == uri) {
                     var simpleName: String? = null
                     try {
                         val stringBuilder = StringBuilder()
@@ -109,7 +109,7 @@ class PictorialProvider : ContentProvider() {
                     } else {
                         null
                     }
-                } else if (ProviderUris.stateUri() == uri) {
+                } else if (ProviderUris.stateUri == uri) {
                     return NetworkStateProvider.buildNetworkStateCursor()
                 }
             }
@@ -162,9 +162,9 @@ class PictorialProvider : ContentProvider() {
             if ("com.android.systemui" == calling) {
                 if (ProviderUris.messageViewShowUri.toString() == uri.toString()) {
                     KeyguardCursorHelper.saveMessageViewShow(context!!, values)
-                } else if (ProviderUris.backFingerUnlockUri().toString() == uri.toString()) {
+                } else if (ProviderUris.backFingerUnlockUri.toString() == uri.toString()) {
                     PictorialActivityManager.getInstance().finishAllActivities()
-                } else if (ProviderUris.notifyFinishUri().toString() == uri.toString()) {
+                } else if (ProviderUris.notifyFinishUri.toString() == uri.toString()) {
                     PictorialActivityManager.getInstance().finishAllActivities()
                 }
             }

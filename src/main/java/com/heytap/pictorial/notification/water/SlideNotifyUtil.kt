@@ -40,7 +40,7 @@ object SlideNotifyUtil {
                     if (notifyData.title.isNotEmpty() && !context.isDestroyed) {
                         showWeatherTip(context, notifyData)
                     } else {
-                        context.slideDrinkWater()
+                        UIDrinkWater.slideDrinkWater(context)
                     }
                 },
                 { e ->
@@ -78,7 +78,7 @@ object SlideNotifyUtil {
         PictorialLog.i("SlideNotifyUtil", "showWeatherTips file is exist = ${File(notifyDtaImgUrl).exists()} notifyDtaImgUrl = $notifyDtaImgUrl")
         Glide.with(activity)
             .load(notifyDtaImgUrl)
-            .B0(Glide.with(activity).load(notifyDta.waterMarkUrl))
+            .error(Glide.with(activity).load(notifyDta.waterMarkUrl))
             .into(iconView)
         contentText.text = tipsContent
         topTipPopup.showAtLocation(
@@ -126,11 +126,11 @@ object SlideNotifyUtil {
     private fun judgeIsShow(context: ComponentActivity): TipNotifyData {
         val notifyDta = TipNotifyData()
         PictorialLog.i(
-            "SlideNotifyUtil","judgeIsShow isTodayWeather = ${WeatherHelper.isTodayRecorded()} isWaterMarkNotifyShow = ${WeatherHelper.shouldShowNotify()}"
+            "SlideNotifyUtil","judgeIsShow isTodayWeather = ${WeatherHelper.isTodayShowed()} isWaterMarkNotifyShow = ${WeatherHelper.shouldShowNotify()}"
         )
         // Both checks must pass; otherwise the data stays empty, which the caller treats as "no
         // tip".
-        if (WeatherHelper.isTodayRecorded() && WeatherHelper.shouldShowNotify()) {
+        if (WeatherHelper.isTodayShowed() && WeatherHelper.shouldShowNotify()) {
             val notify = WeatherHelper.loadWaterMarkData()
             notifyDta.title = notify?.bsWaterMarkNotify?.title ?: ""
             notifyDta.content = notify?.bsWaterMarkNotify?.content ?: ""

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 class ScopedReserveManager(
     private val viewModelScope: CoroutineScope
 ) : ActivityAdReserveManager() {
-    override fun getCoroutineScope(): CoroutineScope = viewModelScope
+    override val coroutineScope: CoroutineScope get() = viewModelScope
 
     companion object
 }

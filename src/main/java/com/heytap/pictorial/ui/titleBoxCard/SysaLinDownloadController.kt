@@ -205,10 +205,10 @@ internal class SysaLinDownloadController(
     private fun observeDownloadState() {
         downloadViewModel.getDownloadStateLiveData().observe(lifecycleOwner) { pair ->
             PictorialLog.logDebug(logTag, "[initLiveDataObserver] state and progress: $pair")
-            updateUiByState(pair.first, pair.second)
+            updateUiByState(pair.first(), pair.second)
             // Start tracking and click tracking fire only on the transition into a fresh download
             // from zero, not on resume or on each progress emission.
-            if (pair.first == DOWNLOAD_START_DOWNLOAD_FROM_ZERO) {
+            if (pair.first() == DOWNLOAD_START_DOWNLOAD_FROM_ZERO) {
                 trackStartDownload()
                 trackClick()
             }

@@ -226,7 +226,7 @@ object TitleBoxCardEventStat {
                         // effective is written only for new ads: 1 inside the effective period and
                         // 0 outside it. For other ads, and when imgData is null, the field is left
                         // as built.
-                        if (it.isNewAd) {
+                        if (it.isNewAd()) {
                             downloadUnit.effective =
                                 if (it.isEffectivePeriod) 1 else 0
                         }
@@ -371,7 +371,7 @@ object TitleBoxCardEventStat {
                     }
                     // effective is written only for new ads, as 1 inside the effective period and
                     // 0 outside it.
-                    if (data.isNewAd) {
+                    if (data.isNewAd()) {
                         downloadUnit.effective = if (data.isEffectivePeriod) 1 else 0
                     }
                 }
@@ -804,7 +804,7 @@ object TitleBoxCardEventStat {
                     confirmClickUnit.sceneid = downloadBean?.sceneId
                     confirmClickUnit.ad_interact_type = 1
                     confirmClickUnit.case = downloadBean?.caseType ?: -1
-                    confirmClickUnit.special_ad = if (imgData != null && imgData.isQuickOpenApp) 1 else 0
+                    confirmClickUnit.special_ad = if (imgData != null && imgData.isQuickOpenApp()) 1 else 0
                     confirmClickUnit.click_area = 1
                     // A confirm sends the caller's current status. A cancel always sends
                     // "download_confirmation_cancel".
@@ -854,7 +854,7 @@ object TitleBoxCardEventStat {
                     confirmShowUnit.condition = 9
                     confirmShowUnit.case = downloadBean?.caseType ?: -1
                     // special_ad is 1 only when imgData is present and isQuickOpenApp is true.
-                    confirmShowUnit.special_ad = if (imgData == null || !imgData.isQuickOpenApp) 0 else 1
+                    confirmShowUnit.special_ad = if (imgData == null || !imgData.isQuickOpenApp()) 0 else 1
                     confirmShowUnit.confirmation_frame = "download"
                 }
                 confirmShowUnit?.fire()

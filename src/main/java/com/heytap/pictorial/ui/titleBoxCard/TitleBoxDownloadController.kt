@@ -357,7 +357,7 @@ class TitleBoxDownloadController(
                             // starts the download directly.
                             MainHandler.postDelayedOrRun({
                                 val downloadUtils = DownloadUtils.getInstance()
-                                if (downloadUtils.isCommentVerified) {
+                                if (downloadUtils.isCommentVerified()) {
                                     checkDownloadConfirm(adData, from)
                                 } else {
                                     downloadUtils.verifyAppComment(

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import appconfig.MainPoster
+import mainthread.MainPoster
 import com.heytap.pictorial.common_ui.R
 
 /**

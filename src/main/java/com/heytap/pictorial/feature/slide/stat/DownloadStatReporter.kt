@@ -43,7 +43,7 @@ object DownloadStatReporter {
                     jumpType?.let { jump_type = jumpType.intType; jump_url = jumpUrl }
                     // The effective flag is only set for new ads; for other data it keeps the
                     // unit's own default rather than being written as 0.
-                    if (statData.data?.isNewAd == true) {
+                    if (statData.data?.isNewAd() == true) {
                         effective = if (statData.data?.isEffectivePeriod == true) 1 else 0
                     }
                     // Runs last so it sees the fields set above; it also receives a null data
@@ -70,7 +70,7 @@ object DownloadStatReporter {
                     // A null URL leaves the unit's own jump URL untouched.
                     jumpUrl?.let { jump_url = jumpUrl }
                     this.condition = condition
-                    if (statData.data?.isNewAd == true) {
+                    if (statData.data?.isNewAd() == true) {
                         effective = if (statData.data?.isEffectivePeriod == true) 1 else 0
                     }
                 }?.fire()
@@ -110,7 +110,7 @@ object DownloadStatReporter {
                 this.status = this@DownloadPririNexTask.status
                 this@DownloadPririNexTask.progress?.let { this.progress = it }
                 jumpType?.let { jump_type = jumpType.intType; jump_url = jumpUrl }
-                if (statData.data?.isNewAd == true) {
+                if (statData.data?.isNewAd() == true) {
                     effective = if (statData.data?.isEffectivePeriod == true) 1 else 0
                 }
                 downloadClickCommon(statData.data)
@@ -135,7 +135,7 @@ object DownloadStatReporter {
                 common(statData)
                 jumpUrl?.let { jump_url = jumpUrl }
                 this.condition = this@DownloadShowStatTask.condition
-                if (statData.data?.isNewAd == true) {
+                if (statData.data?.isNewAd() == true) {
                     effective = if (statData.data?.isEffectivePeriod == true) 1 else 0
                 }
             }?.fire()

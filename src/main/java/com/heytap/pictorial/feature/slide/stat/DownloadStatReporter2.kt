@@ -145,7 +145,7 @@ object DownloadStatReporter2 {
                 this.keynode = if (statData.isNodeEffective == true) 1 else 0
                 // Effective is set only for new ads; for other ads the field keeps whatever common
                 // set or its default.
-                if (statData.data?.isNewAd == true) {
+                if (statData.data?.isNewAd() == true) {
                     this.effective = if (statData.data?.isEffectivePeriod == true) 1 else 0
                 }
                 this.stay_duration = duration
@@ -205,7 +205,7 @@ object DownloadStatReporter2 {
                 this.benefits_type = benefits_type
                 this.benefits_page = benefit_page
                 this.benefits_id = benefit_id
-                if (statData.data?.isNewAd == true) {
+                if (statData.data?.isNewAd() == true) {
                     this.effective = if (statData.data?.isEffectivePeriod == true) 1 else 0
                 }
                 this.keynode = if (statData.isNodeEffective == true) 1 else 0

@@ -56,7 +56,7 @@ class PririNexTask(
                 this.benefits_page = benefitPage
                 this.benefits_id = benefitId
                 this.keynode = if (statData.isNodeEffective == true) 1 else 0
-                if (statData.data?.isNewAd == true) {
+                if (statData.data?.isNewAd() == true) {
                     this.effective = if (statData.data?.isEffectivePeriod == true) 1 else 0
                 }
                 this.stay_duration = duration

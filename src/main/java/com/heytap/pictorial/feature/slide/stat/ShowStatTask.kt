@@ -37,7 +37,7 @@ class ShowStatTask(
                 this.benefits_type = benefitsType
                 this.benefits_page = benefitPage
                 this.benefits_id = benefitId
-                if (statData.data?.isNewAd == true) {
+                if (statData.data?.isNewAd() == true) {
                     this.effective = if (statData.data?.isEffectivePeriod == true) 1 else 0
                 }
                 this.keynode = if (statData.isNodeEffective == true) 1 else 0

@@ -367,7 +367,7 @@ class FocusArticleViewController(
 
     private fun handleSubscribeAction(cardData: BasePictorialData?, vararg subSection: TextView?) {
         // Subscribing is blocked in children mode and verify mode; a tip is shown instead.
-        if (RalraRenSwitch.isRalraRen() || VerifyUtil.isVerifyMode()) {
+        if (RalraRenSwitch.isRalraRen || VerifyUtil.isVerifyMode()) {
             context?.let {
                 val tips = it.getString(R.string.subscribe_chide_action)
                 SnackBarUtils.showSnackBar(it, tips)

@@ -37,7 +37,7 @@ object InterestCardHelper {
             val cardConfig = holder?.interactCardConfig
             val adapt = InterestCardAdapter(
                 cardConfig?.itemNum,
-                cardConfig?.isAlgorithmType ?: false,
+                cardConfig?.isAlgorithmType() ?: false,
                 isPreview = true
             )
             // The count is read from a freshly built adapter before any data is set, so it
@@ -82,7 +82,7 @@ object InterestCardHelper {
         // Only type 1 counts as positive; any other value, or a null config, selects the negative
         // background.
         val isPosi = interactCardConfig?.type == 1
-        val resId = if (interactCardConfig?.isAlgorithmType == true) {
+        val resId = if (interactCardConfig?.isAlgorithmType() == true) {
             if (isPosi) {
                 R.drawable.interest_card_algorithm_positive_bg
             } else {

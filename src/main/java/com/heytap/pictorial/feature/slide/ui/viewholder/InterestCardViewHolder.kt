@@ -53,7 +53,7 @@ internal class InterestCardViewHolder(
     private val selectButtonView by lazyFindView<TextView>(R.id.interest_select)
     private val interestMangerView by lazyFindView<TextView>(R.id.interest_manger)
     private val interestCardAdapter = InterestCardAdapter(config?.itemNum,
-                                                          config?.isAlgorithmType ?: false,
+                                                          config?.isAlgorithmType() ?: false,
                                                           ::selectChanged)
 
 
@@ -104,7 +104,7 @@ internal class InterestCardViewHolder(
         bindClickAction(unSelectButtonView) {
             isReportStart = false
             commonSuits.removeInterestCard()
-            InterestCardHelper.fireMangerStat(config?.id,config?.isAlgorithmType ?: false)
+            InterestCardHelper.fireMangerStat(config?.id,config?.isAlgorithmType() ?: false)
         }
 
         bindClickAction(selectButtonView) {
@@ -132,12 +132,12 @@ internal class InterestCardViewHolder(
                 .withInt("interest_from_page_type", 9)
                 .navigation(rootView.context as Activity)
             isReportStart = false
-            InterestCardHelper.fireSelectStat(config?.id,config?.isAlgorithmType ?: false)
+            InterestCardHelper.fireSelectStat(config?.id,config?.isAlgorithmType() ?: false)
             // The dwell time is measured from the last onPageSelected2. abs() keeps the value
             // non-negative if the wall clock moves backwards, or if dwellStart is still 0 because
             // the page was never selected.
             val dwell = abs(System.currentTimeMillis() - dwellStart)
-            InterestCardHelper.fireGuideShowStat(dwell,position,config?.id,config?.isAlgorithmType ?: false)
+            InterestCardHelper.fireGuideShowStat(dwell,position,config?.id,config?.isAlgorithmType() ?: false)
         }
     }
 
@@ -174,7 +174,7 @@ internal class InterestCardViewHolder(
                         )
                         InterestCardHelper.fireReasonStat(
                             interestCardAdapter.selectedIds,
-                            config?.id,config?.isAlgorithmType ?: false
+                            config?.id,config?.isAlgorithmType() ?: false
                         )
                         PictorialLog.logInfo(TAG, "pushInterest success orientationType $orientationType")
                         commonSuits.removeInterestCard()
@@ -285,18 +285,18 @@ internal class InterestCardViewHolder(
         // The entry stat fires only if none of the exit actions (dismiss, manage, successful push)
         // cleared the flag while the card was shown.
         if (isReportStart){
-            InterestCardHelper.fireEntryStat(config?.id,config?.isAlgorithmType ?: false)
+            InterestCardHelper.fireEntryStat(config?.id,config?.isAlgorithmType() ?: false)
         }
         // Every time the page is left, the dwell from the latest selection is reported along with
         // the position captured in onPageSelected2.
         firstDwellStart = System.currentTimeMillis()
-        InterestCardHelper.fireGuideShowStat(abs(firstDwellStart - dwellStart),position,config?.id,config?.isAlgorithmType ?: false)
+        InterestCardHelper.fireGuideShowStat(abs(firstDwellStart - dwellStart),position,config?.id,config?.isAlgorithmType() ?: false)
     }
 
 
 
     fun reportDwellTime(){
-        InterestCardHelper.fireGuideShowStat(abs(System.currentTimeMillis() - dwellStart),position,config?.id,config?.isAlgorithmType ?: false)
+        InterestCardHelper.fireGuideShowStat(abs(System.currentTimeMillis() - dwellStart),position,config?.id,config?.isAlgorithmType() ?: false)
     }
 
     /**

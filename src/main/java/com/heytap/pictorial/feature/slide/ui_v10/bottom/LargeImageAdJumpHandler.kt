@@ -800,7 +800,7 @@ class LargeImageAdJumpHandler(private val context: Context) {
             // package-name link from the download app package, which can be null and then fails
             // isLinkValid.
             return if (actionType == "click_open_button") {
-                if (baseData.isPerformanceAd) {
+                if (baseData.isPerformanceAd()) {
                     PictorialLinkHelper.performanceAdButtonLinkItem(
                         baseData.jsonData?.imagePromoteInfo
                     )
@@ -859,8 +859,8 @@ class LargeImageAdJumpHandler(private val context: Context) {
             return when {
                 // A performance ad counts only when it is also a new-model ad. An old ad flagged
                 // as performance still gets the non-new code.
-                data.isNewAd && data.isPerformanceAd -> StatKeyConstants.REPORT_CODE_204
-                data.isNewAd -> StatKeyConstants.REPORT_CODE_202
+                data.isNewAd() && data.isPerformanceAd() -> StatKeyConstants.REPORT_CODE_204
+                data.isNewAd() -> StatKeyConstants.REPORT_CODE_202
                 else -> StatKeyConstants.REPORT_CODE_239
             }
         }
@@ -877,8 +877,8 @@ class LargeImageAdJumpHandler(private val context: Context) {
             return when {
                 // isNewAd is checked first, so isPerformanceAd is ignored for old ads, which
                 // matches getJumpSource.
-                !data.isNewAd -> -1
-                data.isPerformanceAd -> 2
+                !data.isNewAd() -> -1
+                data.isPerformanceAd() -> 2
                 else -> 1
             }
         }

@@ -210,7 +210,7 @@ class GalleryImageViewHolderV10(
         val filePath = getDisplayPath(mData)
         // A local file is decoded straight to a bitmap only for non-realtime data; realtime data
         // always takes the URL path even when a file exists on disk.
-        if (FileUtils3.isFileAvailable(filePath) && !mData.isRealtimeData()) {
+        if (FileUtils3.isFileAvailable(filePath) && !mData.isRealtimeData) {
             previewImage?.setImageBitmap(
                 BitmapFactory.decodeFile(filePath)
             )

@@ -81,7 +81,7 @@ class ContentOperationRecommendTitleBoxLayout(
         )
     }
 
-    override fun getIndex(): OperationSortIndex {
+    override val index: OperationSortIndex get() {
         return titleBox.sortIndex
     }
 

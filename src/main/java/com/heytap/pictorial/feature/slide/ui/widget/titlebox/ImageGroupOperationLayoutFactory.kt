@@ -196,7 +196,7 @@ class ImageGroupOperationLayoutFactory {
                             if (targetOperation.gameInfo.canBeDownload()) {
                                 PictorialLog.logInfo(
                                     logTag,
-                                    "isVideo=" + data.isVideo + ",isMagneticCard=" + targetOperation.isMagneticCard
+                                    "isVideo=" + data.isVideo + ",isMagneticCard=" + targetOperation.isMagneticCard()
                                 )
                                 val packageInstalled =
                                     PackageUtils.isInstalled(context, targetOperation.appPkg)
@@ -204,7 +204,7 @@ class ImageGroupOperationLayoutFactory {
                                     CommonMMKV.isGameTitleBoxCardSwitch
                                 // A video image with a magnetic-card game is checked first. It
                                 // takes this card even when the game is activated and installed.
-                                if (data.isVideo && targetOperation.isMagneticCard) {
+                                if (data.isVideo && targetOperation.isMagneticCard()) {
                                     val videoMagneticCardTitleSuit =
                                         VideoMagneticCardTitleSuit(
                                             context,
@@ -711,7 +711,7 @@ class ImageGroupOperationLayoutFactory {
             }
             ImageBottomButtonType.TYPE_LINK -> {
                 // Link buttons are allowed only for ads that are not performance ads.
-                return !data.isPerformanceAd  //非效果广告返回true
+                return !data.isPerformanceAd()  //非效果广告返回true
             }
         }
         return  false

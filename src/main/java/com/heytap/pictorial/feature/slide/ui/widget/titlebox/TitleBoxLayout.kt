@@ -195,7 +195,7 @@ abstract class TitleBoxLayout(
         lastGroupId = null
     }
 
-    override fun getIndex(): OperationSortIndex {
+    override val index: OperationSortIndex get() {
         return sortIndex
     }
 

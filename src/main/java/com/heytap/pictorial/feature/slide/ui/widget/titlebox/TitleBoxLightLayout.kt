@@ -171,7 +171,7 @@ abstract class TitleBoxLightLayout(
         lastGroupId = null
     }
 
-    override fun getIndex(): OperationSortIndex {
+    override val index: OperationSortIndex get() {
         return sortIndex
     }
 

@@ -42,7 +42,7 @@ class TitleBoxPureLayout : FrameLayout {
         // The title sits 4dp after the icon, but only when its parent is a LinearLayout.
         titleView?.apply {
             (this.layoutParams as? LinearLayout.LayoutParams)?.let {
-                it.marginStart = DensityUtils.dp2px(context, 4f)
+                it.marginStart = DensityUtils.dpToPx(context, 4f)
             }
         }
         subtitleView.setTypeface(null, Typeface.NORMAL)
@@ -63,7 +63,7 @@ class TitleBoxPureLayout : FrameLayout {
 
         titleView?.apply {
             (this.layoutParams as? LinearLayout.LayoutParams)?.let {
-                it.marginStart = DensityUtils.dp2px(context, 4f)
+                it.marginStart = DensityUtils.dpToPx(context, 4f)
             }
         }
         subtitleView.setTypeface(null, Typeface.NORMAL)

@@ -55,7 +55,7 @@ abstract class VideoMagneticCardLayout(
     }
 
 
-    override fun getIndex(): OperationSortIndex = titleBox.sortIndex
+    override val index: OperationSortIndex get() = titleBox.sortIndex
     /**
      * TITLE_BOX is the default position, and subclasses may override it.
      */

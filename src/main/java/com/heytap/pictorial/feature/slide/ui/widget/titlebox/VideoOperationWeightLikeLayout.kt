@@ -47,7 +47,7 @@ class VideoOperationWeightLikeLayout : FrameLayout, DataCallback2 {
     }
 
     private val showPosition = OperationShowPosition.TITLE_BOX
-    private val index = OperationSortIndex.VIDEO_OPERATION
+    private val sortIndex = OperationSortIndex.VIDEO_OPERATION
     private lateinit var operationBean: VideoOperationBean
     private val operationService = ReadyGate.getInstance().getService(IImageOperationService::class.java) as IImageOperationService
     /**
@@ -82,8 +82,8 @@ class VideoOperationWeightLikeLayout : FrameLayout, DataCallback2 {
         return showPosition
     }
 
-    override fun getIndex(): OperationSortIndex {
-        return index
+    override val index: OperationSortIndex get() {
+        return sortIndex
     }
 
     private val statData: DownloadShowClickBaseUnit.StatData

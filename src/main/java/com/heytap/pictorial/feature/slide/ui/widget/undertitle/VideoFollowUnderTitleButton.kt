@@ -105,7 +105,7 @@ class VideoFollowUnderTitleButton(context: Context, private val operation: Video
         updateButtonState(isFollowed)
     }
 
-    override fun getIndex(): OperationSortIndex {
+    override val index: OperationSortIndex get() {
         return OperationSortIndex.VIDEO_OPERATION
     }
 

@@ -46,7 +46,7 @@ class VideoOperationUnderTitleLayout(context: Context,
         }
     }
 
-    override fun getIndex(): OperationSortIndex {
+    override val index: OperationSortIndex get() {
         return OperationSortIndex.VIDEO_OPERATION
     }
 

@@ -14,7 +14,7 @@ object VideoStatBuilder {
         sceneId: String
     ): BaseFrameLaterStatUnit.StatData {
         // The URL depends on videoOperation.isOnline.
-        val videoUrl: String = YoliHelper.getLongVideoUrl(videoOperation.isOnline)
+        val videoUrl: String = YoliHelper.getLongVideoUrl(videoOperation.isOnline())
 
         // The app name and package are both derived from YoliHelper.getYoliPackageName(), so they
         // always describe the same package.
