@@ -33,8 +33,8 @@ class GuideDialog(
     fun release() {
         bottomSheet?.apply {
             pageListener?.let {
-                contentView.findViewById<ViewPager2>(R.id.view_pager)
-                    .unregisterOnPageChangeCallback(it)
+                contentView?.findViewById<ViewPager2>(R.id.view_pager)
+                    ?.unregisterOnPageChangeCallback(it)
             }
         }
         bottomSheet = null

@@ -18,11 +18,11 @@ object PushMessageParser {
 
                 val content = extras.getString("content")
                 PictorialLog.logDebug("OPushNotificationMessageParser", "[parseLogExtend] content:$content")
-                notification_message.setContent(content)
+                notification_message.content = content
 
                 val logExtend = extras.getString("logExtend")
                 PictorialLog.logDebug("OPushNotificationMessageParser", "[parseLogExtend] logExtend:$logExtend")
-                notification_message.setLogExtend(logExtend)
+                notification_message.logExtend = logExtend
             }
             return notification_message
         } catch (e: Throwable) {

@@ -33,7 +33,7 @@ object ThemeContentDrawer {
         val themeContent = mData.jsonData?.cardPromoteInfo?.themeContent
 
         themeContent?.also {
-            hotFireView?.bindContent(it.type, it.desc, it.hotValue)
+            hotFireView?.bindContent(it.type, it.category, it.hotValue)
             titleView?.text = it.title
         }
 

@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.widget.Button;
 
-public class COUIButton extends Button {
+public class COUIButton extends androidx.appcompat.widget.AppCompatButton {
     private int drawableColor;
     private int disabledColor;
     private boolean hasColor;

@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.Button;
 
-public class COUILoadProgress extends Button {
+public class COUILoadProgress extends androidx.appcompat.widget.AppCompatButton {
     public interface OnStateChangeListener {
         void onStateChanged(COUILoadProgress progressBar, int state);
     }

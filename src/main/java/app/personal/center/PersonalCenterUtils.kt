@@ -40,8 +40,8 @@ object PersonalCenterUtils {
     /*</editor-fold>*/
     fun buildUserInfo(): UserInfo2 {
         val userInfo: UserInfo2 = UserInfo2()
-        userInfo.nickName = LoginManagerDelegate.getInstance().nickName
-        userInfo.headUrl = LoginManagerDelegate.getInstance().getHeardUrl()
+        userInfo.nickName = LoginManagerDelegate.getInstance().nickname
+        userInfo.headUrl = LoginManagerDelegate.getInstance().avatar
         return userInfo
     }
 
@@ -71,7 +71,7 @@ object PersonalCenterUtils {
             PictorialLog.logInfo(TAG, "uid:$uId")
         }
         if (uId == 0L) {
-            uId = LoginManagerDelegate.getInstance().getBUUID()
+            uId = LoginManagerDelegate.getInstance().buuid
         }
         return uId
     }

@@ -66,9 +66,9 @@ class NormalCardStrategy : BaseSlideStrategy() {
 
     override fun getAreaAOffset(context: Context, areaAHeight: Int) = -areaAHeight.toFloat()
 
-    override fun getCollapsedOffset(): Float = 100F.floatToPx()
+    override fun getCollapsedOffset(): Float = 100F.floatToPx().toFloat()
 
-    override fun getMaxOffset(): Float = 100F.floatToPx()
+    override fun getMaxOffset(): Float = 100F.floatToPx().toFloat()
 
     override fun applyOffset(progress: Float, areaBView: View?, viewPager: View?) {
         // progress 从 0.2 到 1 映射为 0 到 1 的比例
@@ -78,7 +78,7 @@ class NormalCardStrategy : BaseSlideStrategy() {
 
         areaBView?.setTopPaddingPx(calPaddingTopOrAlpha(progress) * realPadding)
         PictorialLog.logDebug(tag = "NormalCardAnimationStrategy",
-            content = "onApplyOffset, realPadding = $realPadding" +
+            format = "onApplyOffset, realPadding = $realPadding" +
                 ", paddingTop = ${calPaddingTopOrAlpha(progress) * realPadding}")
         // The view pager is optional; its alpha fades from 1 to 0 as progress goes from 0 to 1.
         viewPager ?: return

@@ -107,7 +107,7 @@ class SlideAdManager {
             }
 
             override fun onError(e: Throwable) {
-                CommonUtils.handleRxError(tag, method, e)
+                CommonUtils.logThrowable(tag, "$method: ret error", e)
             }
         })
     }

@@ -18,14 +18,14 @@ class DetailBrowserLaunchServiceImpl : IDetailBrowserLaunchService {
      * Callers can check this before calling launchBrowserService or openBrowserPage.
      */
     override fun isSupportPullBrowser(): Boolean {
-        return BrowserLauncher.isSupportPullBrowser()
+        return BrowserLauncher.isLaunchSwitchEnabled()
     }
 
     /**
      * Returns Unit and only forwards to BrowserLauncher with the given scene.
      */
     override fun launchBrowserService(context: Context, scene: String) {
-        return BrowserLauncher.launchBrowserService(context, scene)
+        return BrowserLauncher.launchIfEligible(context, scene)
     }
 
     /**

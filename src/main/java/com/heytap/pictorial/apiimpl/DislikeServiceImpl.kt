@@ -21,7 +21,7 @@ class DislikeServiceImpl : IDislikeService {
     override fun showH5Dislike(
         context: Context?,
         adPosScene: Int,
-        list: List<DisLikeInfo>?,
+        list: MutableList<DisLikeInfo?>?,
         position: Int,
         callback: ((Int, BasePictorialData?) -> Unit)?,
         data: BasePictorialData?,
@@ -45,13 +45,13 @@ class DislikeServiceImpl : IDislikeService {
                 data?.let {
                     // Show type "01" marks a plain dismiss, while "02" below marks a chosen
                     // reason.
-                    TrackingEvents.postTrackingEventDefault(data, 502, showType = "01")
+                    TrackingEvents.postTrackingEventDefault(data, 502, feedbackEv = "01")
                 }
             }
 
             override fun onDislikeReasonClick(disLikeInfo: DisLikeInfo) {
                 data?.let {
-                    TrackingEvents.postTrackingEventDefault(data, 502, showType = "02", disLikeInfo = disLikeInfo)
+                    TrackingEvents.postTrackingEventDefault(data, 502, feedbackEv = "02", disLikeInfo = disLikeInfo)
                 }
                 // Scene 5 also records an ad no-interest mark of type "down" on top of the
                 // tracking event.
@@ -61,6 +61,6 @@ class DislikeServiceImpl : IDislikeService {
                 // The callback gets back the same position and data that were passed in.
                 callback?.let { it(position, data) }
             }
-        }).showH5Dislike(list)
+        }).showH5Dislike(list?.filterNotNull())
     }
 }

@@ -34,7 +34,7 @@ class DownloadApkServiceImpl : IDownloadApkService, MarketDownloadManager.QuickO
     private val visibleListenerList = CopyOnWriteArrayList<IDownloadApkService.DownloadStatusListener?>()
 
     override fun addPendingTask(downloadBean: DownloadBean, onSyncLister: ProgressCallback, context: Context) {
-        NetworkStateDialogUtils.getInstance().addPendingDownload(downloadBean, onSyncLister, context)
+        NetworkStateDialogUtils.instance.addPendingDownload(downloadBean, onSyncLister, context)
     }
 
     /**
@@ -65,7 +65,7 @@ class DownloadApkServiceImpl : IDownloadApkService, MarketDownloadManager.QuickO
     override fun checkToShowDialog(context: Context, downloadBean: DownloadBean?, state: SelraTorButtonState,
                                    onSyncLister: ProgressCallback, onPositiveClickListener: () -> Unit
     ) {
-        NetworkStateDialogUtils.getInstance()
+        NetworkStateDialogUtils.instance
             .checkToShowSelraTorDialog(context, downloadBean, state, onSyncLister, onPositiveClickListener)
     }
 
@@ -89,7 +89,7 @@ class DownloadApkServiceImpl : IDownloadApkService, MarketDownloadManager.QuickO
         AdStatReporter.reportAdEvent(adId, scene, position, adClass, channelId)
     }
 
-    override fun getDownloadApks(): List<DownloadBean> {
+    override val downloadApks: List<DownloadBean> get() {
         return DownloadApkStore.getAllApks()
     }
 
@@ -101,11 +101,11 @@ class DownloadApkServiceImpl : IDownloadApkService, MarketDownloadManager.QuickO
      * Result codes are fixed: 1 for failure and 0 for success, so callers must compare against
      * these values.
      */
-    override fun getRESULT_FAIL(): Int {
+    override val RESULT_FAIL: Int get() {
         return 1
     }
 
-    override fun getRESULT_SUCCESS(): Int {
+    override val RESULT_SUCCESS: Int get() {
         return 0
     }
 

@@ -7,7 +7,7 @@ import com.heytap.pictorial.mainapp._api.IJsapiService
 import com.heytap.pictorial.ui.js.BaseJavaScriptInterface
 import com.heytap.pictorial.ui.js.JavaScriptInterface
 
-import jsbridge.JsInterface
+import jsapi.JsInterface
 
 /**
  * jsapi实现类

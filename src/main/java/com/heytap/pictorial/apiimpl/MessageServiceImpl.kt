@@ -25,14 +25,14 @@ class MessageServiceImpl : IMessageService {
     var mMessageViewModel: MessageViewModel? = null
 
     override fun getMessageData() {
-        mMessageViewModel?.loadRedDot()
+        mMessageViewModel?.getMessageRedDot()
     }
 
     /**
      * Null until initMessageViewModel has run.
      */
-    override fun getMessageObserverData(): LiveData<NotificationCounts>? {
-        return mMessageViewModel?.getRedDot()
+    override fun getMessageObserverData(): LiveData<NotificationCounts?>? {
+        return mMessageViewModel?.getRedDot() as LiveData<NotificationCounts?>?
     }
 
     override fun init(context: Context?) {
@@ -45,9 +45,9 @@ class MessageServiceImpl : IMessageService {
         mMessageViewModel = ViewModelProviders.of(context).get(MessageViewModel::class.java)
     }
 
-    override fun observe(owner: LifecycleOwner, observer: Observer<NotificationCounts>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<NotificationCounts?>) {
         // Uses the LiveData returned by loadRedDot, which also triggers a load; when the view
         // model is not yet initialised, the observer is never registered.
-        mMessageViewModel?.loadRedDot()?.observe(owner, observer)
+        mMessageViewModel?.getMessageRedDot()?.observe(owner, observer)
     }
 }

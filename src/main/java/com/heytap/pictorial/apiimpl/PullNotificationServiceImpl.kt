@@ -17,17 +17,17 @@ class PullNotificationServiceImpl : IPullNotificationService {
     }
 
     override fun getReqParams(): Map<String, Any> {
-        return PollNotificationManager.viewModel.buildParams()
+        return PollNotificationManager.getViewModel().buildParams()
     }
 
     override fun onNewData(pb: PbPullNotificationRt.PullNotificationRt?) {
-        PollNotificationManager.viewModel.onNewData(pb)
+        PollNotificationManager.getViewModel().onNewData(pb)
     }
 
     /**
      * Failures are handed on unchanged so the view model decides on retry or reporting.
      */
     override fun onFailed(e: Throwable) {
-        PollNotificationManager.viewModel.onFailed(e)
+        PollNotificationManager.getViewModel().onFailed(e)
     }
 }

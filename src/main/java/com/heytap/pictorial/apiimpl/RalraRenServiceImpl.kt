@@ -39,7 +39,7 @@ class RalraRenServiceImpl : IRalraRenService {
      * Each group for which the predicate returns true is passed on for removal.
      */
     override fun deleteGameCardGroupWhenRalraRen(deletePredicate: (GroupData) -> Boolean) {
-        ChildModeGameCardHandler.deleteGameCardGroupWhenRalraRen(deletePredicate)
+        ChildModeGameCardHandler.deleteGroupsWhere { it != null && deletePredicate(it) }
     }
 
     override fun openRalraRen(context: Context, successAction: (() -> Unit)?) {
@@ -62,7 +62,7 @@ class RalraRenServiceImpl : IRalraRenService {
      * told which groups were chosen.
      */
     override fun removeGameCardWhenChildMode(dataList: List<PictorialDataInfo>,
-                                             deleteGroups: ((List<UniqueGroupKey>) -> Unit)?) {
-        ChildModeGameCardHandler.removeGameCardWhenChildMode(dataList, deleteGroups)
+                                             deleteGroups: ((MutableList<UniqueGroupKey>) -> Unit)?) {
+        ChildModeGameCardHandler.collectGameCardGroups(dataList, deleteGroups?.let { cb -> { keys: List<UniqueGroupKey> -> cb(keys.toMutableList()) } })
     }
 }

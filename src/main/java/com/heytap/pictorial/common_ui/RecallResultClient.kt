@@ -9,7 +9,7 @@ class RecallResultClient : IRemovableAppClient.Stub() {
     override fun onRestoreFinished(resultCode: Int, message: String?, extras: Intent?) {
         // Delivered on a binder thread; the result is forwarded to the bus so subscribers receive
         // it there, with a message that may be null.
-        LiveEventBus.get("EVENT_RECALL_APP_RESULT").post(
+        LiveEventBus.get<RecallAppResultMessage>("EVENT_RECALL_APP_RESULT").post(
             RecallAppResultMessage(
                 message,
                 resultCode

@@ -13,7 +13,7 @@ import la0.a_2
 object AlarmPermission {
 
     private fun checkRunOncePerDay(context: Context): Boolean {
-        val key: String? = "key_check_alarm_permission_last_time"
+        val key: String = "key_check_alarm_permission_last_time"
         val lastTime: Long? = UiSpManager.readValue("UI_LocalRecords", key, 0L) as? Long ?: 0
         val canScheduleExactAlarms = hasExactAlarmPermission(context)
         // Skipped before Android 12, within 24 hours (86400000 ms) of the last prompt, or when

@@ -71,7 +71,7 @@ object ExactAlarmNotifier {
         builder.setVibrate(longArrayOf(0))
         builder.setSound(null)
         builder.setAutoCancel(true)
-        builder.priority = -2
+        builder.setPriority(-2)
         val notification = builder.build()
         // Overwrites all builder-set flags with only auto-cancel.
         notification.flags = Notification.FLAG_AUTO_CANCEL

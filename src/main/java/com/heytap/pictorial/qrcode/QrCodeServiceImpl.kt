@@ -30,6 +30,6 @@ class QrCodeServiceImpl: IQrCodeService {
                 BaseApplication.getInstance().resources,
                 R.drawable.qr_code_icon
             )
-        return QrCodeUtils.QrCodeEncoder.encode(content, width, height, logoBitmap)
+        return QrCodeUtils.createQrCodeBitmap(content, width, height, logoBitmap)
     }
 }

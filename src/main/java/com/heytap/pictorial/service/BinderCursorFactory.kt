@@ -7,7 +7,7 @@ internal object BinderCursorFactory {
      * Returns null when the factory has no binder for simpleName.
      */
     fun queryBinderCursor(simpleName: String): Cursor? {
-        val binder = BinderFactory.instance.createBinder(simpleName)
+        val binder = BinderFactory.createBinder(simpleName)
         if (binder != null) {
             return BinderCursor(arrayOf("binder"), binder)
         }

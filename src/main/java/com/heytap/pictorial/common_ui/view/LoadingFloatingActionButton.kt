@@ -37,7 +37,7 @@ class LoadingFloatingActionButton @JvmOverloads constructor(
         rotationAnimator?.removeAllListeners()
         rotationAnimator?.target = null
         rotationAnimator = null
-        animationHelper.setTarget(null)
+        animationHelper.reset()
         animate().cancel()
     }
 

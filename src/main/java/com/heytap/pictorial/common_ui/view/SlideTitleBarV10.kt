@@ -67,7 +67,7 @@ class SlideTitleBarV10 @JvmOverloads constructor(
     fun setRightExtVisible(isVisible: Boolean) {
         // The extension icon is shown only when the caller asks for it and the double-stream
         // feature is enabled.
-        ivRightExt.visibility = if(isVisible && DoubleStreamUtils.isDoubleStreamEnabled()) VISIBLE else GONE
+        ivRightExt.visibility = if(isVisible && DoubleStreamUtils.canUseDoubleStream()) VISIBLE else GONE
     }
 
     private var lastClickTime: Long = 0
@@ -110,7 +110,7 @@ class SlideTitleBarV10 @JvmOverloads constructor(
         ivRight.visibility = if (isMinorMode) GONE else VISIBLE
         // The extension icon needs normal mode, double-stream enabled and a non-default state all
         // at once.
-        ivRightExt.visibility = if (!isMinorMode && DoubleStreamUtils.isDoubleStreamEnabled() && !isDefault) VISIBLE else GONE
+        ivRightExt.visibility = if (!isMinorMode && DoubleStreamUtils.canUseDoubleStream() && !isDefault) VISIBLE else GONE
         tvTitle.visibility = if (isMinorMode) GONE else VISIBLE
         ivExpandArrow.visibility = if (isMinorMode) GONE else VISIBLE
 

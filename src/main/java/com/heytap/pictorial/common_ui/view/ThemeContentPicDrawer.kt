@@ -185,7 +185,7 @@ class ThemeContentPicDrawer(
         if(themeImageView == null){
             return
         }
-        val loadPath = FileUtils2.getLocalPath(data.getUrlWithScenes())
+        val loadPath = FileUtils2.getLocalPath(data.urlWithScenes)
 
         // Prefers the stored file path, then the locally cached copy of the scene URL, and only
         // then loads from the network.
@@ -194,14 +194,14 @@ class ThemeContentPicDrawer(
         }else if(FileUtils2.isFileExist(loadPath)){
             loadPath
         }else{
-            data.getUrlWithScenes()
+            data.urlWithScenes
         }
         PictorialLog.logInfo(logTag,"[setBitmapWithGlide] imageId: " + data.imageId
                 + " groupId " +data.groupId + "  url: " + showPath + " ")
         Glide.with(context).load(showPath)
-            .priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.a)
-            .b0(R.drawable.large_image_loading_bg)
-            .i()
+            .priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.ALL)
+            .placeholder(R.drawable.large_image_loading_bg)
+            .dontAnimate()
             .into(themeImageView!!)
     }
 

@@ -206,7 +206,7 @@ open class TitleBarV10 @JvmOverloads constructor(
         // The extra right icon needs all three: mode choosing off, default mode on and double
         // stream supported.
         ivRightExt.visibility =
-            if (modeChooseShow || !defaultMode || DoubleStreamUtils.isSupported().not()) {
+            if (modeChooseShow || !defaultMode || DoubleStreamUtils.isDoubleStreamAllowed().not()) {
                 hiddenVisibility
             } else {
                 VISIBLE

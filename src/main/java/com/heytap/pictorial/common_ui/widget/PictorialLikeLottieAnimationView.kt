@@ -109,14 +109,14 @@ class PictorialLikeLottieAnimationView : FrameLayout {
                     // The end callback is only wired up when one is given. With null, nothing runs
                     // when the animation finishes.
                     likeAnimationEndCallback?.let {
-                        ivLike?.g(object : AnimatorListenerAdapter() {
+                        ivLike?.addAnimatorListener(object : AnimatorListenerAdapter() {
                             override fun onAnimationEnd(animation: Animator) {
                                 super.onAnimationEnd(animation)
                                 it()
                             }
                         })
                     }
-                    ivLike?.t()
+                    ivLike?.playAnimation()
                 } else {
                     ivUnLike?.progress = 0f
                     ivUnLike?.visibility = View.VISIBLE
@@ -130,14 +130,14 @@ class PictorialLikeLottieAnimationView : FrameLayout {
                     ivLike?.visibility = View.GONE
                     ivUnLike?.visibility = View.VISIBLE
                     likeAnimationEndCallback?.let {
-                        ivUnLike?.g(object : AnimatorListenerAdapter() {
+                        ivUnLike?.addAnimatorListener(object : AnimatorListenerAdapter() {
                             override fun onAnimationEnd(animation: Animator) {
                                 super.onAnimationEnd(animation)
                                 it()
                             }
                         })
                     }
-                    ivUnLike?.t()
+                    ivUnLike?.playAnimation()
                 } else {
                     ivUnLike?.progress = 1f
                     ivUnLike?.visibility = View.VISIBLE

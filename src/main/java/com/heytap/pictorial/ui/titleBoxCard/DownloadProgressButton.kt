@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
 import androidx.annotation.StringRes
-import com.heytap.pictorial.common_ui.ext.setThrottledClickListener
+import com.heytap.pictorial.common_ui.ext.setClickWithTrigger
 import com.heytap.pictorial.common_ui.view.PressButton
 import com.heytap.pictorial.mainapp.R
 
@@ -62,7 +62,7 @@ class DownloadProgressButton : PressButton {
         setRadius(resources.getDimensionPixelOffset(R.dimen.download_btn_radius))
         // Reports currentState at click time, so listeners must read the state from the argument,
         // not from when the listener was set.
-        setThrottledClickListener {
+        setClickWithTrigger {
             onViewClickListener?.onClick(currentState)
         }
         gradientDrawable.cornerRadius = getRadius()

@@ -223,7 +223,7 @@ abstract class BaseTemplateVBVMFragment<VB: ViewBinding, VM: BaseViewModel> : Ba
         preloadKey?.let {
             // The preload entry is cleared only when the fragment itself is destroyed, not when
             // just its view is.
-            GlobalPreloadManager.clearPreload(it)
+            GlobalPreloadManager.unregister(it)
             PictorialLog.logDebug(TAG,"clearPreload: ${it}")
         }
     }

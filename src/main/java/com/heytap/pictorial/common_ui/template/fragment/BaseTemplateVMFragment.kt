@@ -134,7 +134,7 @@ abstract class BaseTemplateVMFragment<VM : BaseViewModel> : BaseTemplateFragment
         // Preloaded data for this key is dropped only when the fragment itself is destroyed, not
         // when its view is.
         preloadKey?.let { key ->
-            GlobalPreloadManager.clearPreload(key)
+            GlobalPreloadManager.unregister(key)
             PictorialLog.logDebug(TAG, "clearPreload: $key")
         }
     }

@@ -52,7 +52,7 @@ class ImageBottomCustomButton : FrameLayout {
     fun playAnimation() {
         // Only JSON (Lottie) backgrounds animate; image backgrounds make this a no-op.
         if (isJsonBg) {
-            bgAnimationView.j()
+            bgAnimationView.cancelAnimation()
             // Any pending delayed call is cancelled so repeated plays schedule only one follow-up.
             playDisposable?.dispose()
             // After 1000 ms on a background scheduler, the follow-up call is delivered on the main
@@ -61,7 +61,7 @@ class ImageBottomCustomButton : FrameLayout {
                 .t(MainThreadSchedulers.scheduler())
                 .z {
                     PictorialLog.logDebug(logTag, "[playAnimation] isJsonBg: $isJsonBg")
-                    bgAnimationView.t()
+                    bgAnimationView.playAnimation()
                 }
         }
     }

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
 open class UnInterestAdvanceRequest(listener: DisLikeCallback?) {
 
     private val mOnlineService: Lazy<OnlineService> = lazy {
-        ApiUrls.mainUrl.service(OnlineService::class.java)
+        ApiUrls.getMainUrl().service(OnlineService::class.java)
     }
 
     private var listener: DisLikeCallback? = null

@@ -38,7 +38,7 @@ object InterestCardHelper {
             val adapt = InterestCardAdapter(
                 cardConfig?.itemNum,
                 cardConfig?.isAlgorithmType() ?: false,
-                isPreview = true
+                isMirror = true
             )
             // The count is read from a freshly built adapter before any data is set, so it
             // reflects whatever selection the adapter restores on construction, not data from this

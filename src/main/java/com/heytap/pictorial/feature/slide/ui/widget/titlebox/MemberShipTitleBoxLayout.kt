@@ -251,9 +251,9 @@ class MemberShipTitleBoxLayout(
         PictorialLog.logDebug("MemberShipTitleBoxLayout","[MemberShipOperationLayout] image url: $url")
         phoneImage?.apply {
             (Glide.with(context)
-                .b()
+                .asBitmap()
                 .load(url)
-                .i() as RequestBuilder<*>)
+                .dontAnimate() as RequestBuilder<*>)
                 .apply(RequestOptions()
                     .transform(i_2(), RoundedCornersTransformation(DensityUtils2.dp2px(context, 3f), 0, RoundedCornersTransformation.CornerType.ALL)))
                 .into(this)

@@ -63,15 +63,15 @@ class QueryWordTitleBoxLayout(
             // A fresh data object carries only the ids and the web URL, so no other fields of the
             // shown picture travel with the jump.
             val jumpData = BasePictorialData(it.imageId, it.groupId)
-            jumpData.webUrl = operationBean.webUrl
-            LinkItemUtils.setDetailWebUrl(jumpData, operationBean.webUrl)
-            intent.setBasePictorialData(jumpData)
+            jumpData.webUrl = operationBean.getWebUrl()
+            LinkItemUtils.setDetailWebUrl(jumpData, operationBean.getWebUrl())
+            intent.basePictorialData = jumpData
             val delayOpenData = DelayOpenData()
             delayOpenData.clickTaskId = clickTaskId
-            intent.setDelayOpenData(delayOpenData)
+            intent.delayOpenData = delayOpenData
             intent.outTransparent = operationBean.transparent
             intent.fromButton = "1"
-            JumpLinkApiUtil.openLink(context, LinkItem(LinkType.WEB_VIEW, operationBean.webUrl), intent)
+            JumpLinkApiUtil.openLink(context, LinkItem(LinkType.WEB_VIEW, operationBean.getWebUrl()), intent)
         }
     }
 

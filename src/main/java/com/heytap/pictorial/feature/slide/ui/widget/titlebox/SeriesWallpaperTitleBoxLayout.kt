@@ -68,7 +68,7 @@ class SeriesWallpaperTitleBoxLayout(
         seriesWallpaper = findViewById(R.id.series_wallpaper)
         seriesWallpaperRoot = findViewById(R.id.rootView)
 
-        TouchFeedbackHelper().setTouchFeedback(wallpaperButton)
+        TouchFeedbackHelper().setupTouchFeedback(wallpaperButton)
         // Sizes are only known after the first layout pass
         viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
@@ -79,7 +79,7 @@ class SeriesWallpaperTitleBoxLayout(
                 // this layout's full width; its bottom is the image height plus bottom margin
                 // minus the content height. Example: image 200px tall, bottom margin 16, content
                 // 60 gives a bottom edge at 156.
-                TouchFeedbackHelper().setTouchFeedback(
+                TouchFeedbackHelper().setupTouchFeedback(
                     seriesWallpaperRoot,
                     Rect(
                         wallpaperImage.measuredWidth + ((wallpaperImage.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0),
@@ -125,12 +125,12 @@ class SeriesWallpaperTitleBoxLayout(
             // The default drawable serves as both placeholder and error image, and corners are
             // rounded by 6dp on all sides.
             Glide.with(context)
-                .b()
+                .asBitmap()
                 .load(icon)
-                .i()
-                .l(R.drawable.series_wallpaper_operation_default)
-                .b0(R.drawable.series_wallpaper_operation_default)
-                .apply(RequestOptions().r0(
+                .dontAnimate()
+                .error(R.drawable.series_wallpaper_operation_default)
+                .placeholder(R.drawable.series_wallpaper_operation_default)
+                .apply(RequestOptions().transform(
                     i_2(),
                     RoundedCornersTransformation(
                         DensityUtils2.dpToPx(context, 6f),

@@ -76,12 +76,12 @@ class TitleBoxCardLayout : LinearLayout {
     private fun getNearButton() = inflate(context, R.layout.layout_title_box_card_near_btn, null) as COUIButton
 
     fun setIcon(url: String?) {
-        Glide.u(context)
-            .b()
-            .Q0(url)
-            .i()
-            .a(RequestOptions().r0(i_2(), RoundedCornersTransformation(DensityUtils2.dp2px(context, 3f), 0, RoundedCornersTransformation.CornerType.ALL)))
-            .I0(appIcon)
+        Glide.with(context)
+            .asBitmap()
+            .load(url)
+            .dontAnimate()
+            .apply(RequestOptions().transform(i_2(), RoundedCornersTransformation(DensityUtils2.dp2px(context, 3f), 0, RoundedCornersTransformation.CornerType.ALL)))
+            .into(appIcon)
     }
 
     fun setTitleText(titleText: String?) {

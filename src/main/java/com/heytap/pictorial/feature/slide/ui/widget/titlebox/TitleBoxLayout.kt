@@ -133,7 +133,7 @@ abstract class TitleBoxLayout(
                     )
                 )
             )
-            .l(R.drawable.atlas_entry_icon_default)
+            .error(R.drawable.atlas_entry_icon_default)
             .into(icon)
 
     }

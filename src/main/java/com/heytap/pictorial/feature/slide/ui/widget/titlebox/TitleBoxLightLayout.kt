@@ -112,7 +112,7 @@ abstract class TitleBoxLightLayout(
                         )
                     )
                 )
-                .l(R.drawable.atlas_entry_icon_default)
+                .error(R.drawable.atlas_entry_icon_default)
                 .into(icon)
         }
         // A null entryButton leaves the button with empty text.

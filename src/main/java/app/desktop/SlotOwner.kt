@@ -1,0 +1,6 @@
+package app.desktop
+
+/**
+ * Whoever holds a desktop slot; SlotInfo names none.
+ */
+interface SlotOwner
