@@ -58,12 +58,12 @@ class StreamManager(private val activity: SlideViewActivity) {
     fun registerChannel(channel: StreamChannel) {
         // The first channel registered under an id is kept; later ones with that id are logged and
         // ignored.
-        if (channelsById.containsKey(channel.getChannelId())) {
-            PictorialLog.logError("StreamManager", "[registerChannel] Channel already registered: ${channel.getChannelId()}")
+        if (channelsById.containsKey(channel.getChannelId2())) {
+            PictorialLog.logError("StreamManager", "[registerChannel] Channel already registered: ${channel.getChannelId2()}")
             return
         }
-        channelsById[channel.getChannelId()] = channel
-        PictorialLog.logInfo("StreamManager", "[registerChannel] Channel registered: ${channel.getChannelId()}")
+        channelsById[channel.getChannelId2()] = channel
+        PictorialLog.logInfo("StreamManager", "[registerChannel] Channel registered: ${channel.getChannelId2()}")
     }
 
     fun reportChannelClick(currentChannel: StreamChannel?, targetChannel: StreamChannel) {
@@ -86,13 +86,13 @@ class StreamManager(private val activity: SlideViewActivity) {
         }
 
         // Switching to the channel already shown counts as success without any callbacks.
-        if (currentChannel?.getChannelId() == channelId) {
+        if (currentChannel?.getChannelId2() == channelId) {
             PictorialLog.logInfo("StreamManager", "[switchToChannel] Already showing: $channelId")
             completion?.invoke(true)
             return
         }
 
-        PictorialLog.logInfo("StreamManager", "[switchToChannel] From ${currentChannel?.getChannelId()} to $channelId")
+        PictorialLog.logInfo("StreamManager", "[switchToChannel] From ${currentChannel?.getChannelId2()} to $channelId")
 
         // onChannelChanged is sent here before the hide and show steps, and onChannelChanging
         // after them.

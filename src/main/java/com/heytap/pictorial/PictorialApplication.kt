@@ -148,6 +148,9 @@ class PictorialApplication : BaseApplication() {
         foreground = value
     }
 
+    /** Sets up Common with this server environment (null: the configured one) unless it already is. */
+    fun setServerEnv(serverEnv: ServerEnv?) = initCommon(serverEnv)
+
     private fun initCommon(serverEnv: ServerEnv?) {
         // Repeat calls are no-ops; the first serverEnv passed wins.
         if (!commonInitialized) {

@@ -252,7 +252,7 @@ class AppointNetworkStateDialogUtils {
         val appName: String? = downloadBean?.apkName
         PictorialLog.logInfo(
             "AppointNetworkStateDialogUtils",
-            "start to download， download info: name $appName, Pkg: ${downloadBean?.mPkg}"
+            "start to download， download info: name $appName, Pkg: ${downloadBean?.pkgName}"
         )
         // The start snackbar is shown before the download is requested, so it appears even if the
         // request later fails.

@@ -32,8 +32,8 @@ class NetworkStateDialogUtils private constructor() {
     ) {
         // Progress 2 with 0f is reported before the item is queued, so the caller's button updates
         // first.
-        onSyncLister.onProgress(downloadBean.mPkg, 2, 0f)
-        IPendingDownloadManager.getInstance().addItem(downloadBean)
+        onSyncLister.onProgress(downloadBean.pkgName, 2, 0f)
+        IPendingDownloadManager.instance.addItem(downloadBean)
         // Only an automatic retry gets the snackbar; every other case shows the pending-download
         // toast instead.
         if (downloadBean.isAutoDownload && downloadBean.isRetry) {
@@ -45,7 +45,7 @@ class NetworkStateDialogUtils private constructor() {
                 )
             }
         } else {
-            IPendingDownloadManager.getInstance().showPendingDToast(context)
+            IPendingDownloadManager.instance.showPendingDToast(context)
         }
     }
 
@@ -66,9 +66,9 @@ class NetworkStateDialogUtils private constructor() {
                     // State 3 counts as pending only when the queue still holds this package;
                     // otherwise the click keeps state 3.
                     if (state == 3 &&
-                        IPendingDownloadManager.getInstance().getItem(downloadBean.mPkg) != null
+                        IPendingDownloadManager.instance.getItem(downloadBean.pkgName) != null
                     ) {
-                        IPendingDownloadManager.getInstance().removeItem(downloadBean.mPkg)
+                        IPendingDownloadManager.instance.removeItem(downloadBean.pkgName)
                         cacheState = 1
                     }
                     // The queue entry is removed before the click so the download is not started
@@ -85,7 +85,7 @@ class NetworkStateDialogUtils private constructor() {
                     addPendingDownload(downloadBean, onSyncLister, context)
                     DownloadConfirmStats.statClick(downloadBean, DownloadConfirmStats.DOWNLOAD_WLAN)
 
-                    val taskId = DownloadStatReporter.getDownloadTaskId(downloadBean.mPkg, true)
+                    val taskId = DownloadStatReporter.getDownloadTaskId(downloadBean.pkgName, true)
                     DownLoadNoTriggerCallbackStat.onNoTriggerCallBackStat(
                         downloadBean,
                         2,
@@ -95,7 +95,7 @@ class NetworkStateDialogUtils private constructor() {
                 {
                     addPendingDownload(downloadBean, onSyncLister, context)
                     DownloadConfirmStats.statClick(downloadBean, DownloadConfirmStats.DOWNLOAD_WLAN)
-                    val taskId = DownloadStatReporter.getDownloadTaskId(downloadBean.mPkg, true)
+                    val taskId = DownloadStatReporter.getDownloadTaskId(downloadBean.pkgName, true)
                     DownLoadNoTriggerCallbackStat.onNoTriggerCallBackStat(
                         downloadBean,
                         2,
@@ -106,7 +106,7 @@ class NetworkStateDialogUtils private constructor() {
                     // Retracting queues nothing; it only records the click and the no-callback
                     // stat.
                     DownloadConfirmStats.statClick(downloadBean, DownloadConfirmStats.RETRACT)
-                    val taskId = DownloadStatReporter.getDownloadTaskId(downloadBean.mPkg, true)
+                    val taskId = DownloadStatReporter.getDownloadTaskId(downloadBean.pkgName, true)
                     DownLoadNoTriggerCallbackStat.onNoTriggerCallBackStat(
                         downloadBean,
                         2,
@@ -134,9 +134,9 @@ class NetworkStateDialogUtils private constructor() {
                     // A paused download that is still queued is dropped from the queue before
                     // resuming, so it is not run twice.
                     if (state == SelraTorButtonState.DOWNLOAD_PAUSE &&
-                        IPendingDownloadManager.getInstance().getItem(downloadBean.mPkg) != null
+                        IPendingDownloadManager.instance.getItem(downloadBean.pkgName) != null
                     ) {
-                        IPendingDownloadManager.getInstance().removeItem(downloadBean.mPkg)
+                        IPendingDownloadManager.instance.removeItem(downloadBean.pkgName)
                     }
                     onPositiveClickListener()
                     DownloadConfirmStats.statClick(downloadBean, DownloadConfirmStats.DOWNLOAD_NOW)
@@ -148,7 +148,7 @@ class NetworkStateDialogUtils private constructor() {
                     addPendingDownload(downloadBean, onSyncLister, context)
                     DownloadConfirmStats.statClick(downloadBean, DownloadConfirmStats.DOWNLOAD_WLAN)
 
-                    val taskId = DownloadStatReporter.getDownloadTaskId(downloadBean.mPkg, true)
+                    val taskId = DownloadStatReporter.getDownloadTaskId(downloadBean.pkgName, true)
                     DownLoadNoTriggerCallbackStat.onNoTriggerCallBackStat(
                         downloadBean,
                         2,
@@ -158,7 +158,7 @@ class NetworkStateDialogUtils private constructor() {
                 {
                     addPendingDownload(downloadBean, onSyncLister, context)
                     DownloadConfirmStats.statClick(downloadBean, DownloadConfirmStats.DOWNLOAD_WLAN)
-                    val taskId = DownloadStatReporter.getDownloadTaskId(downloadBean.mPkg, true)
+                    val taskId = DownloadStatReporter.getDownloadTaskId(downloadBean.pkgName, true)
                     DownLoadNoTriggerCallbackStat.onNoTriggerCallBackStat(
                         downloadBean,
                         2,
@@ -167,7 +167,7 @@ class NetworkStateDialogUtils private constructor() {
                 },
                 {
                     DownloadConfirmStats.statClick(downloadBean, DownloadConfirmStats.RETRACT)
-                    val taskId = DownloadStatReporter.getDownloadTaskId(downloadBean.mPkg, true)
+                    val taskId = DownloadStatReporter.getDownloadTaskId(downloadBean.pkgName, true)
                     DownLoadNoTriggerCallbackStat.onNoTriggerCallBackStat(
                         downloadBean,
                         2,

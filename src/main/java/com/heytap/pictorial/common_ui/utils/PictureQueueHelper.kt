@@ -299,8 +299,8 @@ class PictureQueueHelper {
             type: String?,
             referer: String?
         ): Boolean {
-            val loadUrl = PictorialLinkHelper.resolver.getLoadUrl(baseData, type, referer)
-            val isThird = UrlUtils.isThirdPartUrl("OpenLongHeadDetail", loadUrl)
+            val loadUrl = PictorialLinkHelper.resolver.getH5UrlForClick(baseData, type, referer)
+            val isThird = UrlUtils.containsThirdParty("OpenLongHeadDetail", loadUrl)
             PictorialLog.logInfo(
                 "OpenLongHeadDetail",
                 "[isThirdPartUrlPage],isThird=$isThird,loadUrl=$loadUrl"

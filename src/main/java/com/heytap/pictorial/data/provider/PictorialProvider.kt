@@ -73,7 +73,7 @@ class PictorialProvider : ContentProvider() {
                     return KeyguardCursorHelper.getImageCursor(context!!, isLightFetch)
                 } else if (ProviderUris.messageViewShowUri == uri) {
                     return KeyguardCursorHelper.getMessageViewShowCursor(context!!)
-                } else if (ProviderUris.popBackAnimationShowUri == uri) {
+                } else if (ProviderUris.popbackAnimationShowUri == uri) {
                     return KeyguardCursorHelper.getPopBackAnimationCursor(context!!)
                 } else if (ProviderUris.keyguardUnlockImageUri == uri) {
                     return KeyguardCursorHelper.getUnlockImageCursor(context!!)
@@ -127,7 +127,7 @@ class PictorialProvider : ContentProvider() {
     override fun insert(uri: Uri, values: ContentValues?): Uri? {
         runCatching {
             if ("com.android.systemui" == callingPackage) {
-                if (ProviderUris.getBuriedPointUri().toString() == uri.toString()) {
+                if (ProviderUris.buriedPointUri.toString() == uri.toString()) {
                     if (values != null) {
                         KeyguardHelper.recordFirstPageBuriedPointFromValues(values)
                     }
@@ -161,7 +161,7 @@ class PictorialProvider : ContentProvider() {
             }
             if ("com.android.systemui" == calling) {
                 if (ProviderUris.messageViewShowUri.toString() == uri.toString()) {
-                    KeyguardCursorHelper.saveMessageViewShow(context!!, values)
+                    KeyguardCursorHelper.recordMessageViewShow(context!!, values)
                 } else if (ProviderUris.backFingerUnlockUri.toString() == uri.toString()) {
                     PictorialActivityManager.getInstance().finishAllActivities()
                 } else if (ProviderUris.notifyFinishUri.toString() == uri.toString()) {
@@ -217,7 +217,7 @@ class PictorialProvider : ContentProvider() {
     private fun handleGetImageList(
         context: Context,
         extras: Bundle?
-    ): Bundle {
+    ): Bundle? {
         val params = parseParams(extras)
 
         PictorialLog.logInfo(TAG,"[handleGetImageList] isLightFetch: ${params.isLightFetch}, keyguardParams: ${params.keyguardParams}")

@@ -70,7 +70,7 @@ class AttiServiceImpl : IAttiService{
         forceClear: Boolean,
         currentViewHolder: SlideViewHost?
     ) {
-        controllerRepoNew[serviceKey]?.onVideoStreamPageSelected(data, currentPosition, forceClear, currentViewHolder)
+        controllerRepoNew[serviceKey]?.onPageSelected(data, currentPosition, forceClear, currentViewHolder)
     }
 
     /**
@@ -101,6 +101,6 @@ class AttiServiceImpl : IAttiService{
     }
 
     override fun dismiss(serviceKey: String, data: BasePictorialData?) {
-        controllerRepoNew[serviceKey]?.dismiss(data)
+        controllerRepoNew[serviceKey]?.dismissByGroup(data)
     }
 }

@@ -67,7 +67,7 @@ class AttiServiceImplV10 : IAttiServiceV10{
         forceClear: Boolean,
         currentViewHolder: AgentHost?
     ) {
-        controllerRepoNew[serviceKey]?.onVideoStreamPageSelected(data, currentPosition, forceClear, currentViewHolder)
+        controllerRepoNew[serviceKey]?.onPageSelected(data, currentPosition, forceClear, currentViewHolder)
     }
 
     /**
@@ -97,6 +97,6 @@ class AttiServiceImplV10 : IAttiServiceV10{
     }
 
     override fun dismiss(serviceKey: String, data: BasePictorialData?) {
-        controllerRepoNew[serviceKey]?.dismiss(data)
+        controllerRepoNew[serviceKey]?.dismissByGroup(data)
     }
 }

@@ -50,10 +50,10 @@ class LinkJumpPanelBinder(
         // when the URL is empty.
         if (appIconUrl.isNotEmpty()) {
             Glide.with(contentView.context)
-                .b()
-                .b0(R.drawable.ic_default_app_icon)
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .l0(false)
+                .asBitmap()
+                .placeholder(R.drawable.ic_default_app_icon)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(false)
                 .load(appIconUrl)
                 .into(appIconView)
         } else {

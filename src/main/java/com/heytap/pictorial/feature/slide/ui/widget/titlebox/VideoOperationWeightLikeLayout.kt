@@ -35,7 +35,7 @@ import com.heytap.pictorial.stats.units.category10003.baseUnit.DownloadShowClick
 import com.heytap.pictorial.utils.StatKeyConstants
 import app.pictorial.reserve.ReserveActionHandler
 import gg.DataCallback2
-import contextutils.isContextAlive
+import support.isContextAlive
 
 /**
  * Title-box card for a video operation: shows icon, title and subtitle, and drives a single button
@@ -78,7 +78,7 @@ class VideoOperationWeightLikeLayout : FrameLayout, DataCallback2 {
     private val openButton: COUIButton
     private var pictorialData: BasePictorialData? = null
     private var lifecycleOwner: LifecycleOwner? = null
-    override fun getPosition(): OperationShowPosition {
+    fun getPosition(): OperationShowPosition {
         return showPosition
     }
 
@@ -173,8 +173,8 @@ class VideoOperationWeightLikeLayout : FrameLayout, DataCallback2 {
             return
         }
         Glide.with(context).load(iconUrl)
-            .b0(R.drawable.atlas_entry_icon_default)
-            .l(R.drawable.atlas_entry_icon_default)
+            .placeholder(R.drawable.atlas_entry_icon_default)
+            .error(R.drawable.atlas_entry_icon_default)
             .into(appIconView)
     }
 
@@ -182,7 +182,7 @@ class VideoOperationWeightLikeLayout : FrameLayout, DataCallback2 {
         super.onDataShown(data)
     }
 
-    override fun onDataShown(data: BasePictorialData?, extraInfo: DataCallback2.ExtraShowInfo?) {
+    override fun onDataShownWithInfo(data: BasePictorialData?, extraInfo: DataCallback2.ExtraShowInfo?) {
         PictorialLog.logInfo(TAG, "[onShowed],data=" + data?.toMinString() + ",hashcode=" + hashCode())
         // Default 6 is used for interactive items; non-interactive items get a status from the
         // local reserve state.
