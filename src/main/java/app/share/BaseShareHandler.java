@@ -391,7 +391,7 @@ public abstract class BaseShareHandler {
             }
             file = new File(saveFilePath); // 在Environment.DIRECTORY_PICTURES目录保存图片
         } else {
-            File saveDir = new File(ShareUtil.getPicPath() + File.separator + "share_temp");
+            File saveDir = new File(ShareUtil.INSTANCE.getPicPath() + File.separator + "share_temp");
             if (!saveDir.exists()) {
                 saveDir.mkdirs();
             }
@@ -400,7 +400,7 @@ public abstract class BaseShareHandler {
             if (!origFile.getName().contains(".jpg") && !origFile.getName().contains(".jpeg")) {
                 fileName += ".jpg";
             }
-            saveFilePath = ShareUtil.getPicPath() + File.separator + "share_temp" + File.separator + fileName;
+            saveFilePath = ShareUtil.INSTANCE.getPicPath() + File.separator + "share_temp" + File.separator + fileName;
             file = new File(saveFilePath);
         }
         if (file.exists()) {

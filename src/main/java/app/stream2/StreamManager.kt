@@ -111,7 +111,7 @@ class StreamManager(private val activity: SlideViewActivity) {
         val oldChannel = currentChannel
         currentChannel?.apply {
             onHide(targetChannel, animated)
-            isShowing = false
+            setShowing(false)
         }
 
         // A channel is created once on first display and reused on later switches.
@@ -121,7 +121,7 @@ class StreamManager(private val activity: SlideViewActivity) {
         // currentChannel still refers to the hidden channel here, so it is passed as the previous
         // one.
         targetChannel.onShow(currentChannel, animated)
-        targetChannel.isShowing = true
+        targetChannel.setShowing(true)
         currentChannel = targetChannel
         notifyBeforeSwitch(oldChannel, targetChannel)
 

@@ -77,7 +77,7 @@ class ContentOperationRecommendTitleBoxLayout(
     override fun onDataShownWithInfo(data: BasePictorialData?, extraInfo: DataCallback2.ExtraShowInfo?) {
         contentOperationHelper.reportExposure(
             data,
-            StatKeyConstants.getClickScene()
+            StatKeyConstants.getClickScene(), 0
         )
     }
 

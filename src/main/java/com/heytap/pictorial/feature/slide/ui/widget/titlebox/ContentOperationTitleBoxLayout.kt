@@ -18,16 +18,16 @@ import gg.DataCallback2
 @SuppressLint("ViewConstructor")
 class ContentOperationTitleBoxLayout(
     context: Context,
-    private val titleBox: ContentOperationBean,
+    private val contentBean: ContentOperationBean,
     private val position: Int,
     private var info: BasePictorialData?
-) : TitleBoxLayout(context, titleBox, position) {
+) : TitleBoxLayout(context, contentBean, position) {
 
     /**
      * The helper is created on first use, so the info is not read until exposure or click.
      */
     private val contentOperationHelper by lazy {
-        ContentOperationHelper(context, titleBox, position, info)
+        ContentOperationHelper(context, contentBean, position, info)
     }
 
     init {
@@ -35,7 +35,7 @@ class ContentOperationTitleBoxLayout(
     }
 
     private fun applyStyle() {
-        setTextColor(titleBox.textColor)
+        setTextColor(contentBean.textColor)
 
         // The 4dp start margin applies only when the title exists and sits in a LinearLayout; with
         // any other layout params the margin is left unchanged.
@@ -50,7 +50,7 @@ class ContentOperationTitleBoxLayout(
     override fun onDataShownWithInfo(data: BasePictorialData?, extraInfo: DataCallback2.ExtraShowInfo?) {
         contentOperationHelper.reportExposure(
             data,
-            StatKeyConstants.getClickScene()
+            StatKeyConstants.getClickScene(), 0
         )
     }
 

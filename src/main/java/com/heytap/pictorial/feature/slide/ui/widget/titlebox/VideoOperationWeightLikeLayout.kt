@@ -247,7 +247,7 @@ class VideoOperationWeightLikeLayout : FrameLayout, DataCallback2 {
                 1,
                 clickResult,  //点击结果
                 reserveTaskId = reserveTaskId,
-                source = source
+                videoSource = source
             )
         }
     }

@@ -23,13 +23,13 @@ import gg.DataCallback2
 class VideoOperationUnderTitleLayout(context: Context,
                                      videoOperation: VideoOperationBean,
                                      private var pictorialData: BasePictorialData?,
-                                     private val position: Int,
+                                     private val listPosition: Int,
                                      private val viewHolderHost: SlideViewHost?) : OperationUnderTitleLayout(videoOperation, context, create(videoOperation)) {
     /**
      * hashCode distinguishes log lines from several instances.
      */
     private val logTag: String = "VideoOperationUnderTitleLayout_" + hashCode()
-    private val operation: VideoOperationBean
+    private val videoOperationBean: VideoOperationBean
 
     private var button: UnderTitleButton? = null
 
@@ -38,7 +38,7 @@ class VideoOperationUnderTitleLayout(context: Context,
      * constructor parameter directly.
      */
     init {
-        operation = videoOperation
+        videoOperationBean = videoOperation
         // A null button, for statuses outside reserve and follow, leaves the layout without a
         // button.
         getButton()?.let {
@@ -56,13 +56,13 @@ class VideoOperationUnderTitleLayout(context: Context,
             return button
         }
         // 根据状态设置不同的底部文字显示
-        val localStatus: ReserveStatus = VideoOperationBean.getLocalStatus(operation)
+        val localStatus: ReserveStatus = VideoOperationBean.getLocalStatus(videoOperationBean)
         PictorialLog.logDebug(logTag, "[getButton] localStatus: $localStatus, operation: $operation")
         when (localStatus) {
             // Reserve statuses and follow statuses get different button types; the choice is made
             // from the status at first creation.
-            ReserveStatus.UNRESERVED, ReserveStatus.RESERVED -> button = VideoReserveUnderTitleButton(context, operation, createStatData(pictorialData))
-            ReserveStatus.UNFOLLOW_VIDEO, ReserveStatus.FOLLOW_VIDEO -> button = VideoFollowUnderTitleButton(context, operation, createStatData(pictorialData))
+            ReserveStatus.UNRESERVED, ReserveStatus.RESERVED -> button = VideoReserveUnderTitleButton(context, videoOperationBean, createStatData(pictorialData))
+            ReserveStatus.UNFOLLOW_VIDEO, ReserveStatus.FOLLOW_VIDEO -> button = VideoFollowUnderTitleButton(context, videoOperationBean, createStatData(pictorialData))
             else -> button = null
         }
         return button
@@ -70,9 +70,9 @@ class VideoOperationUnderTitleLayout(context: Context,
 
     override fun onDataShownWithInfo(pictorial: BasePictorialData?, extraInfo: DataCallback2.ExtraShowInfo?) {
         pictorialData = pictorial
-        val canVisitVideo = operation.canVisitVideo()
+        val canVisitVideo = videoOperationBean.canVisitVideo()
         // pv事件
-        DownloadStatReporter.fireDownloadShow(createStatData(pictorial), getStatusCode(operation), if (canVisitVideo) operation.videoInfo?.videoDp else null)
+        DownloadStatReporter.fireDownloadShow(createStatData(pictorial), getStatusCode(videoOperationBean), if (canVisitVideo) videoOperationBean.videoInfo?.videoDp else null)
         // Stores the shown data before the stat data is built so later clicks carry it.
         getButton()?.onDataShownWithInfo(pictorial, extraInfo)
     }
@@ -94,9 +94,9 @@ class VideoOperationUnderTitleLayout(context: Context,
 
     fun createStatData(pictorial: BasePictorialData?): DownloadShowClickBaseUnit.StatData {
         return DownloadShowClickBaseUnit.StatData(
-                pictorial, 3, position, StatKeyConstants.getReportCode220(),
-                operation.operationId,
-                isOffline = operation.isOffline)
+                pictorial, 3, listPosition, StatKeyConstants.getReportCode220(),
+                videoOperationBean.operationId,
+                isOffline = videoOperationBean.isOffline)
     }
 
     fun getStatusCode(videoOperation: VideoOperationBean): Int {
