@@ -8,4 +8,19 @@ public interface ConsoleMessage {
     String message();
     MessageLevel messageLevel();
     String sourceId();
+
+    /** The levels a console message is logged at. */
+    enum MessageLevel {
+        TIP, LOG, WARNING, ERROR, DEBUG;
+
+        /** Whether a level of this name exists here. */
+        public static boolean contains(String name) {
+            for (MessageLevel level : values()) {
+                if (level.name().equals(name)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
 }

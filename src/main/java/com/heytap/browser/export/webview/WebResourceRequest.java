@@ -12,4 +12,22 @@ public interface WebResourceRequest {
     boolean hasGesture();
     boolean isForMainFrame();
     boolean isRedirect();
+
+    /** The url of the frame that made the request; a system request names none. */
+    default String getFrameUrl() {
+        return null;
+    }
+
+    /** Whether the kernel leaves this request alone; a system request never does. */
+    default boolean isKernelIgnore() {
+        return false;
+    }
+
+    default boolean mayStartNewNavigation() {
+        return false;
+    }
+
+    default boolean shouldReplaceCurrentEntry() {
+        return false;
+    }
 }
