@@ -94,7 +94,7 @@ public class VideoShareUtils {
             if(!TextUtils.isEmpty(shareImgUrl)) {
                 final String finalContent = content;
                 final String finalTitle = title;
-                Glide.with(activity).b().Q0(shareImgUrl).K0(new RequestListener<Bitmap>() {
+                Glide.with(activity).asBitmap().load(shareImgUrl).listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model,
                         Target<Bitmap> target, boolean isFirstResource) {
@@ -152,7 +152,7 @@ public class VideoShareUtils {
                         // Returning false lets Glide go on delivering the result to its target.
                         return false;
                     }
-                }).T0();
+                }).submit();
             } else {
                 // An empty cover URL ends with a failure toast and no share.
                 ToastHelper.showMessage(activity,activity.getResources().getString(R.string.lh_share_failed));

@@ -178,7 +178,7 @@ public class UserInfoList {
     public final GroupData createGroupData(PbImageGroup.ImageGroup group, List<PbImageObj.ImageObj> pictures) {
         // The pictures argument is unused. The data always uses AUTOPLAY, zero animation duration
         // and canHandle true.
-        int mShowType = ImageNodeType.AUTOPLAY;
+        ImageNodeType mShowType = ImageNodeType.AUTOPLAY;
         long animationDuration = 0;
         boolean canHandle = true;
         return GroupData.Companion.parseItem(group, mShowType, animationDuration, canHandle);
