@@ -64,7 +64,7 @@ class RectangleGradientRectView @JvmOverloads constructor(
         addView(container)
 
         titleView = findViewById(R.id.tv_theme_content_common)
-        bgView = findViewById(R.id.rgr_theme_content_bg)
+        bgView = findViewById<RectangleGradientBgView>(R.id.rgr_theme_content_bg)
         dotView = findViewById(R.id.tv_theme_content_dot)
 
         // The dot drawable is set only when the view comes from XML; views built in code get their
@@ -202,7 +202,7 @@ class RectangleGradientRectView @JvmOverloads constructor(
                     }
                 } else {
                     val item =
-                        PictorialLinkHelper.resolveLinkItem(dataList[index].detailLinkItems)
+                        PictorialLinkHelper.selectBestLinkItem(dataList[index].detailLinkItems)
                     val pictorialData = dataList[index]
                     val intentExtraMap = JsonObject().apply {
                         addProperty("pictorial_detail_click_area", "_5")
