@@ -64,7 +64,7 @@ class RectangleGradientRectView @JvmOverloads constructor(
         addView(container)
 
         titleView = findViewById(R.id.tv_theme_content_common)
-        bgView = findViewById<RectangleGradientBgView>(R.id.rgr_theme_content_bg)
+        bgView = findViewById(R.id.rgr_theme_content_bg)
         dotView = findViewById(R.id.tv_theme_content_dot)
 
         // The dot drawable is set only when the view comes from XML; views built in code get their
