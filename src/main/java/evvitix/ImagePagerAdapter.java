@@ -93,10 +93,10 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
         // shows first.
         RequestBuilder<Drawable> builder = Glide.with(context)
                 .load(imgInfo.imageSmallUrl)
-                .l0(true)
-                .Y0(v2.d_2.h())
-                .p0(new ResizeTransformation(context, 2, 4))
-                .K0(new RequestListener<Drawable>() {
+                .skipMemoryCache(true)
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .transform(new ResizeTransformation(context, 2, 4))
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         LogUtil2.info("TimeCalculation", "EvvitixItemImage, " + pos + " *** 小图失败， endTime : " + (System.currentTimeMillis() - startTime));
@@ -110,11 +110,11 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
                     }
                 });
 
-        Glide.with(context).load(imgInfo.imageUrl).l0(true)
-                .X0(builder)
-                .b0(R.color.glide_placeholder)
-                .l(R.color.glide_placeholder)
-                .K0(new RequestListener<Drawable>() {
+        Glide.with(context).load(imgInfo.imageUrl).skipMemoryCache(true)
+                .thumbnail(builder)
+                .placeholder(R.color.glide_placeholder)
+                .error(R.color.glide_placeholder)
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         LogUtil2.info("TimeCalculation", "EvvitixItemImage, " + pos + " *** 大图失败， endTime : " + (System.currentTimeMillis() - startTime));
