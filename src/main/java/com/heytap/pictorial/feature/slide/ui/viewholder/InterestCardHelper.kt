@@ -37,8 +37,8 @@ object InterestCardHelper {
             val cardConfig = holder?.interactCardConfig
             val adapt = InterestCardAdapter(
                 cardConfig?.itemNum,
-                cardConfig?.isAlgorithmType ?: false,
-                isPreview = true
+                cardConfig?.isAlgorithmType() ?: false,
+                isMirror = true
             )
             // The count is read from a freshly built adapter before any data is set, so it
             // reflects whatever selection the adapter restores on construction, not data from this
@@ -82,7 +82,7 @@ object InterestCardHelper {
         // Only type 1 counts as positive; any other value, or a null config, selects the negative
         // background.
         val isPosi = interactCardConfig?.type == 1
-        val resId = if (interactCardConfig?.isAlgorithmType == true) {
+        val resId = if (interactCardConfig?.isAlgorithmType() == true) {
             if (isPosi) {
                 R.drawable.interest_card_algorithm_positive_bg
             } else {

@@ -202,7 +202,7 @@ class RectangleGradientRectView @JvmOverloads constructor(
                     }
                 } else {
                     val item =
-                        PictorialLinkHelper.resolveLinkItem(dataList[index].detailLinkItems)
+                        PictorialLinkHelper.selectBestLinkItem(dataList[index].detailLinkItems)
                     val pictorialData = dataList[index]
                     val intentExtraMap = JsonObject().apply {
                         addProperty("pictorial_detail_click_area", "_5")

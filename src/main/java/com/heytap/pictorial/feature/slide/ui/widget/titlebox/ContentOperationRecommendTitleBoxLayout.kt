@@ -77,11 +77,11 @@ class ContentOperationRecommendTitleBoxLayout(
     override fun onDataShownWithInfo(data: BasePictorialData?, extraInfo: DataCallback2.ExtraShowInfo?) {
         contentOperationHelper.reportExposure(
             data,
-            StatKeyConstants.getClickScene()
+            StatKeyConstants.getClickScene(), 0
         )
     }
 
-    override fun getIndex(): OperationSortIndex {
+    override val index: OperationSortIndex get() {
         return titleBox.sortIndex
     }
 

@@ -133,7 +133,7 @@ abstract class TitleBoxLayout(
                     )
                 )
             )
-            .l(R.drawable.atlas_entry_icon_default)
+            .error(R.drawable.atlas_entry_icon_default)
             .into(icon)
 
     }
@@ -195,7 +195,7 @@ abstract class TitleBoxLayout(
         lastGroupId = null
     }
 
-    override fun getIndex(): OperationSortIndex {
+    override val index: OperationSortIndex get() {
         return sortIndex
     }
 

@@ -112,7 +112,7 @@ abstract class TitleBoxLightLayout(
                         )
                     )
                 )
-                .l(R.drawable.atlas_entry_icon_default)
+                .error(R.drawable.atlas_entry_icon_default)
                 .into(icon)
         }
         // A null entryButton leaves the button with empty text.
@@ -171,7 +171,7 @@ abstract class TitleBoxLightLayout(
         lastGroupId = null
     }
 
-    override fun getIndex(): OperationSortIndex {
+    override val index: OperationSortIndex get() {
         return sortIndex
     }
 
