@@ -18,7 +18,7 @@ object ApiHost  {
         // Throws IllegalArgumentException without a shared config; the cast below throws if
         // createGameSdk returns anything other than a GameZoneManager.
         requireNotNull(DistributionManager.currentConfig())
-        return if ((DistributionManager.instance.createGameSdk(DistributionManager.currentConfig()!!.context) as GameZoneManager).config.httpEnv == HttpEnv.RELEASE_INNER) {
+        return if ((DistributionManager.instance.createGameSdk(DistributionManager.currentConfig()!!.appContext) as GameZoneManager).getConfig().httpEnv == HttpEnv.RELEASE_INNER) {
             "https://actcpc.image.example"
         } else {
             "https://dhfs-test-cpc.test.example"

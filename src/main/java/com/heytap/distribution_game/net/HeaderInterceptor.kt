@@ -40,10 +40,10 @@ class HeaderInterceptor(private val appContext: Context) : Interceptor {
      * Empty when no shared config is set, so the header is still sent.
      */
     private val bizType: String
-        get() = DistributionManager.currentConfig()?.bizType?.bizType ?: ""
+        get() = DistributionManager.currentConfig()?.bizId?.bizType ?: ""
 
     private val bizId: String
-        get() = when (DistributionManager.currentConfig()?.bizType) {
+        get() = when (DistributionManager.currentConfig()?.bizId) {
             BizType.ASSISTANT -> "2709"
             BizType.VIDEO -> "2708"
             BizType.MAGAZINE -> "2806"
@@ -58,7 +58,7 @@ class HeaderInterceptor(private val appContext: Context) : Interceptor {
             // Slash-separated, e.g. vendor/model/34/14/features/20174/2708/versionName for VIDEO;
             // an empty bizAppId leaves two adjacent slashes.
             return "${DeviceUtil2.getVendorName(appContext)}/${Build.MODEL}/${Build.VERSION.SDK_INT}/${Build.VERSION.RELEASE}/${
-                SystemFeature.getFeatureInfo(
+                SystemFeature.getSystemFeature(
                     appContext
                 )
             }/${bizAppId}/${bizId}/${PackageUtils.getVersionName(appContext)}"
@@ -68,7 +68,7 @@ class HeaderInterceptor(private val appContext: Context) : Interceptor {
      * Types without an entry here give an empty segment in the user agent.
      */
     private val bizAppId: String
-        get() = when (DistributionManager.currentConfig()?.bizType) {
+        get() = when (DistributionManager.currentConfig()?.bizId) {
             BizType.ASSISTANT -> "20058"
             BizType.VIDEO -> "20174"
             BizType.MAGAZINE -> "20157"

@@ -47,7 +47,7 @@ class NetRequestManager(config: GameZoneConfig?) {
             .apply {
                 // When the config supplies a value, it replaces OkHttp's default dispatcher, so
                 // its request queue and limits apply to this client.
-                config?.netRequestHelper?.httpClient?.let { dispatcher(it) }
+                config?.netRequestHelper?.getHttpClient()?.dispatcher()?.let { dispatcher(it) }
             }
             .build()
 
@@ -120,7 +120,7 @@ class NetRequestManager(config: GameZoneConfig?) {
 
         private fun fetchUserInfo(callback: SessionCallback) {
             LoginProxy.requestLogin(object : UserInfoCallback {
-                override fun onUserInfo(userInfo: UserInfo2?) {
+                override fun onSuccess(userInfo: UserInfo2?) {
                     // A login that returns a user without feedSession is reported as a failure,
                     // the same as a failed login.
                     if (userInfo?.feedSession != null) {
