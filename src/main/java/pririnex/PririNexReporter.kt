@@ -57,7 +57,7 @@ object PririNexReporter {
                         // For caseCode 0 with a new ad the queue is fixed to "2"; every other case
                         // takes the inherited state computed from caseCode and data.
                         queue =
-                            if (caseCode == 0 && data.isNewAd) {
+                            if (caseCode == 0 && data.isNewAd()) {
                                 "2"
                             } else {
                                 InheritStateUtils.getInheritState(
@@ -126,7 +126,7 @@ object PririNexReporter {
                     // be copied to the other to keep both reports identical.
                     stay_duration =
                         Calendar.getInstance().timeInMillis - (host?.sourceInfo?.startTime ?: 0L)
-                    queue = if (caseCode == 0 && data.isNewAd) {
+                    queue = if (caseCode == 0 && data.isNewAd()) {
                         "2"
                     } else {
                         InheritStateUtils.getInheritState(

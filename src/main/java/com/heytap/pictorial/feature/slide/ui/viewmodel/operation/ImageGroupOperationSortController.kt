@@ -222,7 +222,7 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
 
         // Only the first matching flag is kept as filterReason. Checking in this order gives
         // children mode (113) priority over default (114), and so on down the list.
-        val isRalraRen = RalraRenSwitch.isRalraRen()
+        val isRalraRen = RalraRenSwitch.isRalraRen
         if (isRalraRen) {
             filterReason = 113
         }
@@ -230,11 +230,11 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
         if (filterReason == 0 && isDefault) {
             filterReason = 114
         }
-        val isPerformanceAd = imageInfo.isPerformanceAd
+        val isPerformanceAd = imageInfo.isPerformanceAd()
         if (filterReason == 0 && isPerformanceAd) {
             filterReason = 115
         }
-        val isInformationCard = imageInfo.isInformationCard
+        val isInformationCard = imageInfo.isInformationCard()
         if (filterReason == 0 && isInformationCard) {
             filterReason = 116
         }
@@ -242,7 +242,7 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
         if (filterReason == 0 && isCollectionCard) {
             filterReason = 117
         }
-        val isFromRecommendPull = imageInfo.isRecommendPullImage
+        val isFromRecommendPull = imageInfo.isRecommendPullImage()
         if (filterReason == 0 && isFromRecommendPull) {
             filterReason = 123
         }

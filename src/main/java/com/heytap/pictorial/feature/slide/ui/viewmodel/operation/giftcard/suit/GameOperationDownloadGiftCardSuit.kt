@@ -159,7 +159,7 @@ class GameOperationDownloadGiftCardSuit(
             null,
             operation.appPkg,
             operation.isOffline,
-            operation.isNodeEffective
+            operation.isNodeEffective()
         )
     }
 

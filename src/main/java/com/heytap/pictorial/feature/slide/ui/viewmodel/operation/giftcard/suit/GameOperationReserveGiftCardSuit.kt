@@ -96,7 +96,7 @@ class GameOperationReserveGiftCardSuit(
             null,
             null,
             rewardType = DownloadStatReporter2.resolveRewardType(
-                viewModel.isEnabled,
+                viewModel.isEnabled(),
                 operation.gameInfo.hasCoupon
             ),
             1,
@@ -142,7 +142,7 @@ class GameOperationReserveGiftCardSuit(
                 null,
                 null,
                 rewardType = DownloadStatReporter2.resolveRewardType(
-                    viewModel.isEnabled,
+                    viewModel.isEnabled(),
                     operation.gameInfo.hasCoupon
                 ),
                 1,
@@ -181,7 +181,7 @@ class GameOperationReserveGiftCardSuit(
                     null,
                     null,
                     rewardType = DownloadStatReporter2.resolveRewardType(
-                        viewModel.isEnabled,
+                        viewModel.isEnabled(),
                         operation.gameInfo.hasCoupon
                     ),
                     1,
@@ -197,7 +197,7 @@ class GameOperationReserveGiftCardSuit(
                     null,
                     null,
                     rewardType = DownloadStatReporter2.resolveRewardType(
-                        viewModel.isEnabled,
+                        viewModel.isEnabled(),
                         operation.gameInfo.hasCoupon
                     ),
                     1,
@@ -237,7 +237,7 @@ class GameOperationReserveGiftCardSuit(
             null,
             appPackName = operation.appPkg,
             isOfflineTime = operation.isOffline,
-            isNodePost = operation.isNodeEffective
+            isNodePost = operation.isNodeEffective()
         )
     }
 
@@ -280,7 +280,7 @@ class GameOperationReserveGiftCardSuit(
                 buildStatData(),
                 DownloadStatReporter2.getButtonCode(viewModel.state),
                 rewardType = DownloadStatReporter2.resolveRewardType(
-                    viewModel.isEnabled,
+                    viewModel.isEnabled(),
                     operation.gameInfo.hasCoupon
                 ),
                 1,

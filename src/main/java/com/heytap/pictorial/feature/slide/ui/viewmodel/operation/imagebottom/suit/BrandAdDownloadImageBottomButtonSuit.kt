@@ -81,7 +81,7 @@ class BrandAdDownloadImageBottomButtonSuit(
     private val sourcePage: String = run {
         val defaultPage = if (adFrom != 0) {
             StatKeyConstants.REPORT_CODE_203
-        } else if (data.isOneSlideAd) {
+        } else if (data.isOneSlideAd()) {
             StatKeyConstants.REPORT_CODE_201
         } else {
             StatKeyConstants.REPORT_CODE_202

@@ -75,7 +75,7 @@ class BrandAdJumpImageBottomButtonSuit(
     private fun initDownloadButtonLinks() {
         // For unified content, the download-button links mirror the page's own links, and the
         // promote-info link items are never read.
-        if (data.isOpenUnity) {
+        if (data.isOpenUnity()) {
             data.run {
                 downloadBtnLinkItems = contentLinkItems
                 downloadBtnWebUrl = webUrl
@@ -262,14 +262,14 @@ class BrandAdJumpImageBottomButtonSuit(
                             if (case == 2) {
                                 channel_name = host?.dataManager?.title
                                 channel_id = host?.dataManager?.getItemId().toString()
-                                if (SlideDpManager.isPictorialScheme()) {
+                                if (SlideDpManager.isPictorialScheme) {
                                     dpjump = 1
                                 }
                             }
                             // This assignment decides the final dpjump value, so the earlier
                             // conditional set inside the case block has no effect on what is
                             // reported.
-                            dpjump = (case == 2 && SlideDpManager.isPictorialScheme()).booleanToInt()
+                            dpjump = (case == 2 && SlideDpManager.isPictorialScheme).booleanToInt()
                             if (dpjump == 1) {
                                 openfrom = SlideDpManager.getOpenFrom()
                             }
@@ -304,11 +304,11 @@ class BrandAdJumpImageBottomButtonSuit(
                     if (case == 2) {
                         channel_name = host?.dataManager?.title
                         channel_id = host?.dataManager?.getItemId().toString()
-                        if (SlideDpManager.isPictorialScheme()) {
+                        if (SlideDpManager.isPictorialScheme) {
                             dpjump = 1
                         }
                     }
-                    dpjump = (case == 2 && SlideDpManager.isPictorialScheme()).booleanToInt()
+                    dpjump = (case == 2 && SlideDpManager.isPictorialScheme).booleanToInt()
                     if (dpjump == 1) {
                         openfrom = SlideDpManager.getOpenFrom()
                     }
@@ -361,7 +361,7 @@ class BrandAdJumpImageBottomButtonSuit(
                                     list_name = it.rankEntryName
                                 }
                             }
-                            dpjump = (case == 2 && SlideDpManager.isPictorialScheme()).booleanToInt()
+                            dpjump = (case == 2 && SlideDpManager.isPictorialScheme).booleanToInt()
                             if (dpjump == 1) {
                                 openfrom = SlideDpManager.getOpenFrom()
                             }
@@ -401,7 +401,7 @@ class BrandAdJumpImageBottomButtonSuit(
                             list_name = it.rankEntryName
                         }
                     }
-                    dpjump = (case == 2 && SlideDpManager.isPictorialScheme()).booleanToInt()
+                    dpjump = (case == 2 && SlideDpManager.isPictorialScheme).booleanToInt()
                     if (dpjump == 1) {
                         openfrom = SlideDpManager.getOpenFrom()
                     }

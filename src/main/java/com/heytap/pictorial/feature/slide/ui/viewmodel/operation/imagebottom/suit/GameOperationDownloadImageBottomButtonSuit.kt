@@ -62,12 +62,12 @@ class GameOperationDownloadImageBottomButtonSuit(
      * then the coupon text, then the cloud game text, and otherwise the default download text.
      */
     private val buttonText: String = run {
-        val title = if (operation.isNodeEffective) operation.nodeDetailInfo.nodeTitle else ""
+        val title = if (operation.isNodeEffective()) operation.nodeDetailInfo.nodeTitle else ""
         if (title.isNotEmpty()) {
             "下载$title"
         } else if (operation.gameInfo.hasCoupon) {
             context.getString(R.string.collect_coupons_and_download)
-        } else if (operation.isSupportCloudGame) {
+        } else if (operation.isSupportCloudGame()) {
             context.getString(R.string.cloud_game_download)
         } else {
             context.getString(R.string.referral_download_now)
@@ -75,7 +75,7 @@ class GameOperationDownloadImageBottomButtonSuit(
     }
 
     private val nodeTitle: String =
-        if (operation.isNodeEffective) operation.nodeDetailInfo.nodeTitle else ""
+        if (operation.isNodeEffective()) operation.nodeDetailInfo.nodeTitle else ""
 
     override val appDeveloperInfo: AppDeveloperInfo by lazy {
         AppDeveloperInfo(
@@ -100,8 +100,8 @@ class GameOperationDownloadImageBottomButtonSuit(
             null,
             operation.appPkg,
             operation.isOffline,
-            operation.isNodeEffective,
-            operation.isSupportCloudGame
+            operation.isNodeEffective(),
+            operation.isSupportCloudGame()
         )
 
     override val currentGroupId: String

@@ -92,7 +92,7 @@ class GameOperationReserveImageBottomButtonSuit(
         null,
         operation.appPkg,
         operation.isOffline,
-        operation.isNodeEffective
+        operation.isNodeEffective()
     )
 
     /**
@@ -195,7 +195,7 @@ class GameOperationReserveImageBottomButtonSuit(
                         // The node title is used only when the node is effective and the title is
                         // non-empty. Otherwise the text falls back to the plain reserve-now
                         // string.
-                        if (operation.isNodeEffective && operation.nodeDetailInfo.nodeButtonTitle.isNotEmpty()) {
+                        if (operation.isNodeEffective() && operation.nodeDetailInfo.nodeButtonTitle.isNotEmpty()) {
                             buttonLayout?.setText("预约${operation.nodeDetailInfo.nodeButtonTitle}")
                         } else {
                             buttonLayout?.setText(context.getString(R.string.reserve_download_now))

@@ -97,7 +97,7 @@ class PerfAdDownloadImageBottomButtonSuit(
     private val statScene: String = run {
         val defaultValue = when {
             caseType != 0 -> StatKeyConstants.getReportCodeCommon()
-            data.isOneSlideAd -> StatKeyConstants.getReportCodeAd()
+            data.isOneSlideAd() -> StatKeyConstants.getReportCodeAd()
             else -> StatKeyConstants.getReportCodeVideo()
         }
         // The page id decoded from trackContent takes precedence over the case-based default; a

@@ -120,7 +120,7 @@ class TitleBoxSimpleTitleManager(
                     // cardSuit; if cardSuit is null, giftCardManager stays null and every later
                     // gift call is skipped through the "?.".
                     GiftCardLayoutManager(it, serviceKey).apply {
-                        addToViewGroup(suit.appDeveloperInfo?.isValid)
+                        addToViewGroup(suit.appDeveloperInfo?.isValid())
 
                         // Closing the gift panel hands the foreground back to the title box and
                         // clears the shown data, the reverse of the switch made in
@@ -440,7 +440,7 @@ class TitleBoxSimpleTitleManager(
                         // The panel is added to the view group again before every show; the click
                         // path and the callback path both do this, so it does not depend on the
                         // panel still being attached.
-                        addToViewGroup(suit.appDeveloperInfo?.isValid)
+                        addToViewGroup(suit.appDeveloperInfo?.isValid())
                     }
                     playAnimToShowGiftCard()
                     suit.onSubtitleClick()
@@ -471,7 +471,7 @@ class TitleBoxSimpleTitleManager(
             // In the background only the flag is set; the panel opens later through a subtitle
             // click.
             if (isOnForeground()) { // 仅在前台显示时播放礼包动画
-                giftCardManager?.addToViewGroup(suit.appDeveloperInfo?.isValid)
+                giftCardManager?.addToViewGroup(suit.appDeveloperInfo?.isValid())
                 playAnimToShowGiftCard()
             }
         }

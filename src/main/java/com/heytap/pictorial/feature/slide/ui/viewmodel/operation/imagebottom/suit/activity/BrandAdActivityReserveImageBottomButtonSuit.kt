@@ -392,7 +392,7 @@ class BrandAdActivityReserveImageBottomButtonSuit(
                     // always the case when sourceType is 0.
                     if (queue == "2") {
                         setRequest_scene(groupData?.mixSortInfo?.requestScene ?: 0)
-                        set_recommend_ad_mix(groupData?.mixSortInfo?.isMixSort() ?: 0)
+                        set_recommend_ad_mix(groupData?.mixSortInfo?.isMixSort ?: 0)
                     }
                     setFirstad_is_recommend_ad_mix(
                         ServerConfigManager.getInstance()
@@ -432,7 +432,7 @@ class BrandAdActivityReserveImageBottomButtonSuit(
                 PictorialLog.logInfo(TAG, "dealCancelReserve, error, code:${result.code}, msg:${result.message}")
                 // A cancel error leaves the button and hasReserved unchanged, since no reserving
                 // state was entered for cancel.
-                if (NetWorkController.getInstance().isNetworkConnected()) {
+                if (NetWorkController.getInstance().isNetworkConnected) {
                     SystemToast.showSnackBarRes(context, R.string.unreserve_ad_warning, 0)
                 } else {
                     SystemToast.showSnackBarRes(context, R.string.no_network_tips, 0)

@@ -112,9 +112,9 @@ class GameOperationDownloadTitleBoxSimpleTitleSuit(
     private fun getDownloadButtonText(): String {
         // A node title gets a "下载" prefix only here; e.g. "礼包" becomes "下载礼包". The open button
         // uses the bare title.
-        return if (operation.isNodeEffective && operation.nodeDetailInfo.nodeButtonTitle.isNotEmpty()) {
+        return if (operation.isNodeEffective() && operation.nodeDetailInfo.nodeButtonTitle.isNotEmpty()) {
             "下载${operation.nodeDetailInfo.nodeButtonTitle}"
-        } else if (operation.isSupportCloudGame) {
+        } else if (operation.isSupportCloudGame()) {
             context.getString(R.string.cloud_game_download)
         } else {
             context.getString(R.string.title_box_download_now)
@@ -134,11 +134,11 @@ class GameOperationDownloadTitleBoxSimpleTitleSuit(
     override fun hasRoleIcon(): Boolean {
         // A gif or png node replaces the role icon. `getRoleIconPath` then returns the node image
         // instead.
-        return !operation.isNodeGif && !operation.isNodePng && !operation.operationInfo.roleIconPath.isNullOrBlank()
+        return !operation.isNodeGif() && !operation.isNodePng() && !operation.operationInfo.roleIconPath.isNullOrBlank()
     }
 
     override fun isNodeGif(): Boolean {
-        return operation.isNodeGif
+        return operation.isNodeGif()
     }
 
     override fun getAppDeveloperInfo(): AppDeveloperInfo {
@@ -153,13 +153,13 @@ class GameOperationDownloadTitleBoxSimpleTitleSuit(
     }
 
     override fun isNodePng(): Boolean {
-        return operation.isNodePng
+        return operation.isNodePng()
     }
 
     private fun getOpenButtonText(): String {
-        return if (operation.isNodeEffective && operation.nodeDetailInfo.nodeButtonTitle.isNotEmpty()) {
+        return if (operation.isNodeEffective() && operation.nodeDetailInfo.nodeButtonTitle.isNotEmpty()) {
             operation.nodeDetailInfo.nodeButtonTitle
-        } else if (operation.isSupportCloudGame) {
+        } else if (operation.isSupportCloudGame()) {
             context.getString(R.string.cloud_game_download)
         } else {
             context.getString(CommonUiR.string.referral_download_open)
@@ -168,7 +168,7 @@ class GameOperationDownloadTitleBoxSimpleTitleSuit(
 
     private fun getNodeImage(): String? {
         val nodeImagePath = operation.nodeDetailInfo.nodeImagePath
-        return if (nodeImagePath.isNotEmpty() && operation.isNodeEffective) {
+        return if (nodeImagePath.isNotEmpty() && operation.isNodeEffective()) {
             nodeImagePath
         } else null
     }
@@ -179,7 +179,7 @@ class GameOperationDownloadTitleBoxSimpleTitleSuit(
      */
     private fun getNodeTitle3(): String?{
         val nodeTitle = operation.nodeDetailInfo.nodeTitle
-        return if(nodeTitle.isNotEmpty() && operation.isNodeEffective){
+        return if(nodeTitle.isNotEmpty() && operation.isNodeEffective()){
             nodeTitle
         }else null
     }
@@ -189,7 +189,7 @@ class GameOperationDownloadTitleBoxSimpleTitleSuit(
             data, 1, caseType,
             StatKeyConstants.getReportCode206(),
             operation.dataId, null, operation.appPkg,
-            operation.isOffline, operation.isNodeEffective, operation.isSupportCloudGame
+            operation.isOffline, operation.isNodeEffective(), operation.isSupportCloudGame()
         )
     }
 
@@ -334,13 +334,13 @@ class GameOperationDownloadTitleBoxSimpleTitleSuit(
             override fun onFinished() {
                 // The loading indicator is shown when `changeState` finishes and hidden when a
                 // result arrives, only for cloud games.
-                if (operation.isSupportCloudGame) {
+                if (operation.isSupportCloudGame()) {
                     cardLayout?.showCloudGameLoading(true)
                 }
             }
 
             override fun onResult(result: Boolean) {
-                if (operation.isSupportCloudGame) {
+                if (operation.isSupportCloudGame()) {
                     cardLayout?.showCloudGameLoading(false)
                 }
             }
@@ -376,7 +376,7 @@ class GameOperationDownloadTitleBoxSimpleTitleSuit(
     }
 
     override fun isSupportCloudGame2(): Boolean {
-        return operation.isSupportCloudGame
+        return operation.isSupportCloudGame()
     }
 
     override fun onPageSelected(data: BasePictorialData?) {

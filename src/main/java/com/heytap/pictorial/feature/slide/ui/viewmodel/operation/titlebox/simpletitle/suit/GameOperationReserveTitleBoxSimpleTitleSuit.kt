@@ -122,7 +122,7 @@ class GameOperationReserveTitleBoxSimpleTitleSuit(
     }
 
     private fun updateGiftCardSubtitle(cardView: TitleBoxSimpleTitleLayout) {
-        val hasGameGift = viewModel.isEnabled
+        val hasGameGift = viewModel.isEnabled()
         PictorialLog.logDebug(logTag, "[checkHasGiftCard] hasGameGift: $hasGameGift")
 
         if(hasGameGift){
@@ -201,13 +201,13 @@ class GameOperationReserveTitleBoxSimpleTitleSuit(
             },
             onVeto1 = {
                 val statData = createStatData()
-                val reward = DownloadStatReporter2.resolveRewardType(viewModel.isEnabled, operation.gameInfo.hasCoupon)
+                val reward = DownloadStatReporter2.resolveRewardType(viewModel.isEnabled(), operation.gameInfo.hasCoupon)
                 val giftId = operation.gameInfo.giftId
                 DownloadStatReporter2.firePririNex(statData, 1, "real_reserve_cancel", null, null, null, reward, 0, giftId?:0)
             },
             onVeto2= {
                 val statData = createStatData()
-                val reward = DownloadStatReporter2.resolveRewardType(viewModel.isEnabled, operation.gameInfo.hasCoupon)
+                val reward = DownloadStatReporter2.resolveRewardType(viewModel.isEnabled(), operation.gameInfo.hasCoupon)
                 val giftId = operation.gameInfo.giftId
                 DownloadStatReporter2.firePririNex(statData, 1, "no_reserve_cancel", null, null, null, reward, 0, giftId?:0)
             },
@@ -237,7 +237,7 @@ class GameOperationReserveTitleBoxSimpleTitleSuit(
         // Node wording applies only when the node is effective and its button title is non-empty.
         // The text is the reserve prefix joined to that title. Otherwise the plain reserve string
         // is used.
-        return if (operation.isNodeEffective && operation.nodeDetailInfo.nodeButtonTitle.isNotEmpty()) {
+        return if (operation.isNodeEffective() && operation.nodeDetailInfo.nodeButtonTitle.isNotEmpty()) {
             "\u9884\u7ea6${operation.nodeDetailInfo.nodeButtonTitle}"
         } else {
             context.getString(R.string.reserve)
@@ -258,7 +258,7 @@ class GameOperationReserveTitleBoxSimpleTitleSuit(
         val path = operation.nodeDetailInfo.nodeImagePath
         // An empty path, or a node that is not effective, yields null so that callers fall back to
         // their own default.
-        return if (path.isNotEmpty() && operation.isNodeEffective) path else null
+        return if (path.isNotEmpty() && operation.isNodeEffective()) path else null
     }
 
     override fun getTextColor(): String? {
@@ -271,7 +271,7 @@ class GameOperationReserveTitleBoxSimpleTitleSuit(
 
     private fun getEffectiveNodeTitle(): String? {
         val title = operation.nodeDetailInfo.nodeTitle
-        return if (title.isNotEmpty() && operation.isNodeEffective) title else null
+        return if (title.isNotEmpty() && operation.isNodeEffective()) title else null
     }
 
     override fun getRoleIconPath(): String? {
@@ -281,7 +281,7 @@ class GameOperationReserveTitleBoxSimpleTitleSuit(
     override fun hasRoleIcon(): Boolean {
         // A node GIF or PNG hides the role icon even when roleIconPath is set. This happens
         // because getRoleIconPath then returns the node image instead.
-        return if (operation.isNodeGif || operation.isNodePng || operation.operationInfo.roleIconPath.isNullOrBlank()) {
+        return if (operation.isNodeGif() || operation.isNodePng() || operation.operationInfo.roleIconPath.isNullOrBlank()) {
             false
         } else {
             true
@@ -289,11 +289,11 @@ class GameOperationReserveTitleBoxSimpleTitleSuit(
     }
 
     override fun isGifIcon(): Boolean {
-        return operation.isNodeGif
+        return operation.isNodeGif()
     }
 
     override fun isPngIcon(): Boolean {
-        return operation.isNodePng
+        return operation.isNodePng()
     }
 
     override fun getGiftCardSuit(): GiftCardLayoutManager.GiftCardSuit {
@@ -301,7 +301,7 @@ class GameOperationReserveTitleBoxSimpleTitleSuit(
     }
 
     override fun isGiftAvailable(): Boolean {
-        return viewModel.isEnabled
+        return viewModel.isEnabled()
     }
 
     /**
@@ -316,7 +316,7 @@ class GameOperationReserveTitleBoxSimpleTitleSuit(
             val state = viewModel.state
             val statData = createStatData()
             val buttonState = DownloadStatReporter2.getButtonCode(state)
-            val reward = DownloadStatReporter2.resolveRewardType(viewModel.isEnabled, operation.gameInfo.hasCoupon)
+            val reward = DownloadStatReporter2.resolveRewardType(viewModel.isEnabled(), operation.gameInfo.hasCoupon)
             val giftId = operation.gameInfo.giftId
             DownloadStatReporter2.fireShowStat(statData, buttonState, reward, 0,  giftId?:0)
         }
@@ -326,7 +326,7 @@ class GameOperationReserveTitleBoxSimpleTitleSuit(
 
         val statData = createStatData()
         val jumpLinkItem = operation.getJumpLinkItem(context)
-        val reward = DownloadStatReporter2.resolveRewardType(viewModel.isEnabled, operation.gameInfo.hasCoupon)
+        val reward = DownloadStatReporter2.resolveRewardType(viewModel.isEnabled(), operation.gameInfo.hasCoupon)
         val giftId = operation.gameInfo.giftId
         // Jump clicks use type 2 and pass the ClickSceneSeq id as clickTaskId. The trigger-open
         // report below uses type 4 with no task id.
@@ -335,7 +335,7 @@ class GameOperationReserveTitleBoxSimpleTitleSuit(
     override fun reportTriggerOpen() {
         val statData = createStatData()
         val jumpLinkItem = operation.getJumpLinkItem(context)
-        val reward = DownloadStatReporter2.resolveRewardType(viewModel.isEnabled, operation.gameInfo.hasCoupon)
+        val reward = DownloadStatReporter2.resolveRewardType(viewModel.isEnabled(), operation.gameInfo.hasCoupon)
         val giftId = operation.gameInfo.giftId
         DownloadStatReporter2.firePririNex(statData, 4, "trigger_open", null, jumpLinkItem, null, reward, 0,  giftId?:0)
     }
@@ -345,14 +345,14 @@ class GameOperationReserveTitleBoxSimpleTitleSuit(
         when (targetStatus) {
             ReserveStatus.RESERVED -> {
                 val statData = createStatData()
-                val reward = DownloadStatReporter2.resolveRewardType(viewModel.isEnabled, operation.gameInfo.hasCoupon)
+                val reward = DownloadStatReporter2.resolveRewardType(viewModel.isEnabled(), operation.gameInfo.hasCoupon)
                 val giftId = operation.gameInfo.giftId
                 DownloadStatReporter2.firePririNex(statData, 1, "reserve_start", null, null, null, reward, 0, giftId?:0, reportTaskId)
             }
 
             ReserveStatus.UNRESERVED -> {
                 val statData = createStatData()
-                val reward = DownloadStatReporter2.resolveRewardType(viewModel.isEnabled, operation.gameInfo.hasCoupon)
+                val reward = DownloadStatReporter2.resolveRewardType(viewModel.isEnabled(), operation.gameInfo.hasCoupon)
                 val giftId = operation.gameInfo.giftId
                 // Cancel attempts do not pass the task id, unlike reserve_start.
                 DownloadStatReporter2.firePririNex(statData, 1, "try_reserve_cancel", null, null, null, reward, 0, giftId?:0)
@@ -399,7 +399,7 @@ class GameOperationReserveTitleBoxSimpleTitleSuit(
             null,
             operation.appPkg,
             operation.isOffline,
-            operation.isNodeEffective
+            operation.isNodeEffective()
         )
     }
 
