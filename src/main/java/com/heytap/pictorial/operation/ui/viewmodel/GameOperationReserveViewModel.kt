@@ -19,7 +19,7 @@ import com.heytap.pictorial.reserve._api.IReserveViewModelService
 import com.heytap.pictorial.reserve._pojo.ReserveStatus
 import com.heytap.pictorial.reserve._pojo.ReserveType
 import com.heytap.pictorial.utils.CalendarUtils
-import reservebutton.IReserveButtonViewModel
+import app.pictorial.reserve.ReserveSendViewModel
 import app.reserve.data.GameReserveData
 import app.reserve.data.ReserveDialogParams
 import reserve.CancelReserveStat
@@ -28,7 +28,7 @@ import reserve.StatDialogCallbacks
 class GameOperationReserveViewModel(
     operation: GameOperationBean,
     commonData: OperationViewModelCommonData?
-) : BaseGameOperationViewModel(operation, commonData), IReserveButtonViewModel {
+) : BaseGameOperationViewModel(operation, commonData), ReserveSendViewModel {
 
     var resetCallback: (() -> Unit)? = null
 

@@ -14,7 +14,7 @@ import com.heytap.pictorial.operation._pojo.OperationViewModelCommonData
 import com.heytap.pictorial.operation._pojo.SeriesWallpaperGroupOperationBean
 import com.heytap.pictorial.utils.SeriesWallpaperManager2
 import com.tencent.mmkv.MMKV
-import imageoperation.ISeriesWallpaperOperationViewModel
+import app.pictorial.reserve.PictorialOpener
 import org.json.JSONObject
 
 /**
@@ -55,7 +55,7 @@ class SeriesWallpaperManager(
             context = this@SeriesWallpaperManager.context
             lifecycleOwner = this@SeriesWallpaperManager.lifecycleOwner
         }
-    ) as ISeriesWallpaperOperationViewModel
+    ) as PictorialOpener
 
     override fun getView(): View {
         return titleBoxLayout

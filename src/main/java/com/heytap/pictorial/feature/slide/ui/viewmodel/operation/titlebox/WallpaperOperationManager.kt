@@ -19,7 +19,7 @@ import com.heytap.pictorial.operation._pojo.OperationViewModelCommonData
 import com.heytap.pictorial.operation._pojo.WallpaperOperationBean
 import com.heytap.pictorial.utils.FileUtils2
 import com.heytap.pictorial.utils.ReportCodeHelper
-import imageoperation.IWallpaperOperationViewModel
+import app.pictorial.reserve.PictorialJumpViewModel
 
 /**
  * Title-box card controller for a wallpaper operation: icon, texts from the view model, and
@@ -53,7 +53,7 @@ class WallpaperOperationManager(
             context = this@WallpaperOperationManager.context
             lifecycleOwner = this@WallpaperOperationManager.lifecycleOwner
         }
-    ) as IWallpaperOperationViewModel
+    ) as PictorialJumpViewModel
 
     override fun getView(): View {
         return titleBoxCardLayout

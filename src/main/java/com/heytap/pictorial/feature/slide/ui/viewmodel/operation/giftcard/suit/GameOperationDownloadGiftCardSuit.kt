@@ -12,7 +12,7 @@ import com.heytap.pictorial.feature.slide.stat.DownloadStatReporter2
 import com.heytap.pictorial.feature.slide.ui.viewmodel.operation.giftcard.GiftCardLayoutManager
 import com.heytap.pictorial.feature.slide.ui.widget.titlebox.GameGiftCardLayout
 import com.heytap.pictorial.operation._api.IImageOperationService
-import com.heytap.pictorial.operation._api.imageoperation.IGameOperationDownloadViewModel
+import app.pictorial.reserve.ReserveActionViewModel
 import com.heytap.pictorial.operation._pojo.GameOperationBean
 import com.heytap.pictorial.operation._pojo.OperationViewModelCommonData
 import com.heytap.pictorial.stats.DelayOpenFromForStat
@@ -63,7 +63,7 @@ class GameOperationDownloadGiftCardSuit(
                 snackBarView = cardLayout
                 this
             }
-        ) as IGameOperationDownloadViewModel
+        ) as ReserveActionViewModel
     }
 
     private var isOnForeground = false

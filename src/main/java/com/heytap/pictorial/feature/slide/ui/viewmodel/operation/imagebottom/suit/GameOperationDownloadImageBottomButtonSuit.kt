@@ -17,7 +17,7 @@ import com.heytap.pictorial.feature.slide.ui.viewmodel.operation.giftcard.suit.G
 import com.heytap.pictorial.feature.slide.ui.viewmodel.operation.imagebottom.ImageBottomButtonManager
 import com.heytap.pictorial.feature.slide.utils.SlideUtil
 import com.heytap.pictorial.operation._api.IImageOperationService
-import com.heytap.pictorial.operation._api.imageoperation.IGameOperationDownloadViewModel
+import app.pictorial.reserve.ReserveActionViewModel
 import com.heytap.pictorial.operation._pojo.GameOperationBean
 import com.heytap.pictorial.operation._pojo.OperationViewModelCommonData
 import com.heytap.pictorial.slide.R
@@ -162,7 +162,7 @@ class GameOperationDownloadImageBottomButtonSuit(
      * The view model is created on first use. It is first touched in attachLayout or
      * isGiftCardEnabled, so context, lifecycleOwner and data are read at that moment.
      */
-    private val viewModel: IGameOperationDownloadViewModel by lazy {
+    private val viewModel: ReserveActionViewModel by lazy {
         imageOperationService.getOperationViewModel(
             operation,
             OperationViewModelCommonData().apply {
@@ -177,7 +177,7 @@ class GameOperationDownloadImageBottomButtonSuit(
                     DelayOpenFromForStat.DELAY_OPEN_FROM_BOTTOM_BAR
                 this.showFromForDownloadConfirm = DownloadConfirmBaseUnit.SHOW_FROM_SLIDE
             }
-        ) as IGameOperationDownloadViewModel
+        ) as ReserveActionViewModel
     }
 
     private fun bindButtonText() {

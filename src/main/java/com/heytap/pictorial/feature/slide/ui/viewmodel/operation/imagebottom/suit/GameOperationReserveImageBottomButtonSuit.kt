@@ -16,7 +16,7 @@ import com.heytap.pictorial.feature.slide.ui.viewmodel.operation.giftcard.suit.G
 import com.heytap.pictorial.feature.slide.ui.viewmodel.operation.imagebottom.ImageBottomButtonManager
 import com.heytap.pictorial.feature.slide.utils.SlideUtil
 import com.heytap.pictorial.operation._api.IImageOperationService
-import com.heytap.pictorial.operation._api.imageoperation.IGameOperationReserveViewModel
+import app.pictorial.reserve.ReserveSendViewModel
 import com.heytap.pictorial.operation._pojo.GameOperationBean
 import com.heytap.pictorial.operation._pojo.OperationViewModelCommonData
 import com.heytap.pictorial.reserve._pojo.ReserveStatus
@@ -62,7 +62,7 @@ class GameOperationReserveImageBottomButtonSuit(
             operation.gameInfo.permissions, operation.gameInfo.descUrl)
     }
 
-    val viewModel: IGameOperationReserveViewModel by lazy {
+    val viewModel: ReserveSendViewModel by lazy {
         imageOperationService.getOperationViewModel(operation, OperationViewModelCommonData().apply {
             setContext(this@GameOperationReserveImageBottomButtonSuit.getContext())
             setLifecycleOwner(this@GameOperationReserveImageBottomButtonSuit.lifecycleOwner)
@@ -77,7 +77,7 @@ class GameOperationReserveImageBottomButtonSuit(
             // isGiftCardEnabled or onButtonClick touches viewModel before attachLayout, the snack
             // bar view stays null for this instance.
             setSnackBarView(buttonLayout)
-        }) as IGameOperationReserveViewModel
+        }) as ReserveSendViewModel
     }
 
     /**

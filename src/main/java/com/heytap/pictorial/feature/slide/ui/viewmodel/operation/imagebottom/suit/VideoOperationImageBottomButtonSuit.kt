@@ -14,7 +14,7 @@ import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.feature.slide.ui.viewmodel.operation.OperationViewCallback
 import com.heytap.pictorial.feature.slide.ui.viewmodel.operation.imagebottom.ImageBottomButtonManager
 import com.heytap.pictorial.operation._api.IImageOperationService
-import com.heytap.pictorial.operation._api.imageoperation.IVideoOperationViewModel
+import app.pictorial.reserve.ReserveActionHandler
 import com.heytap.pictorial.operation._pojo.OperationViewModelCommonData
 import com.heytap.pictorial.operation._pojo.VideoOperationBean
 import com.heytap.pictorial.reserve._pojo.ReserveStatus
@@ -46,7 +46,7 @@ class VideoOperationImageBottomButtonSuit(override val context: Context, private
             // is whatever layout holds at that moment; attachLayout sets layout before touching
             // viewModel, so it is non-null on that path.
             this.snackBarView = layout
-        }) as IVideoOperationViewModel
+        }) as ReserveActionHandler
     }
 
     override var appDeveloperInfo: AppDeveloperInfo? = null

@@ -14,7 +14,7 @@ import com.heytap.pictorial.stats.DelayOpenFromForStat
 import com.heytap.pictorial.stats.units.category10001.ClickSceneSeq
 import com.heytap.pictorial.stats.units.category10003.DownloadConfirmBaseUnit
 import com.heytap.pictorial.utils.StatKeyConstants
-import imageoperation.IGameOperationDownloadViewModel
+import app.pictorial.reserve.ReserveActionViewModel
 import titlebox.TitleBoxPureLayoutManager
 
 /**
@@ -48,7 +48,7 @@ class GameOperationDownloadTitleBoxPureTitleSuit(
 
     override fun getIcon() = entryIcon
 
-    private val operationViewModel: IGameOperationDownloadViewModel
+    private val operationViewModel: ReserveActionViewModel
 
     init {
         // The cast throws ClassCastException if the service returns a view model of any other
@@ -65,7 +65,7 @@ class GameOperationDownloadTitleBoxPureTitleSuit(
                 it.delayOpenFromForStat = DelayOpenFromForStat.DELAY_OPEN_FROM_TITLE_BOX
                 it.showFromForDownloadConfirm = DownloadConfirmBaseUnit.SHOW_FROM_TITLE_BOX
             }
-        ) as IGameOperationDownloadViewModel
+        ) as ReserveActionViewModel
     }
 
     /**

@@ -17,7 +17,7 @@ import com.heytap.pictorial.stats.units.category10001.ClickSceneSeq
 import com.heytap.pictorial.stats.units.category10003.DownloadConfirmBaseUnit
 import com.heytap.pictorial.stats.units.category10003.baseUnit.DownloadShowClickBaseUnit
 import com.heytap.pictorial.utils.StatKeyConstants
-import imageoperation.IGameOperationReserveViewModel
+import app.pictorial.reserve.ReserveSendViewModel
 import titlebox.TitleBoxPureLayoutManager
 
 /**
@@ -54,7 +54,7 @@ class GameOperationReserveTitleBoxPureTitleSuit(override val context: Context,
 
     override fun getIcon() = entryIcon
 
-    private val operationViewModel: IGameOperationReserveViewModel
+    private val operationViewModel: ReserveSendViewModel
 
     init {
         // The cast throws ClassCastException if the service returns a view model of any other type
@@ -71,7 +71,7 @@ class GameOperationReserveTitleBoxPureTitleSuit(override val context: Context,
                 it.delayOpenFromForStat = DelayOpenFromForStat.DELAY_OPEN_FROM_TITLE_BOX
                 it.showFromForDownloadConfirm = DownloadConfirmBaseUnit.SHOW_FROM_TITLE_BOX
             }
-        ) as IGameOperationReserveViewModel
+        ) as ReserveSendViewModel
     }
 
     private val statData = DownloadShowClickBaseUnit.StatData(
