@@ -31,6 +31,10 @@ public class GifDrawable extends Drawable implements Animatable {
         if (movie == null) throw new IOException("Cannot decode GIF " + filePath);
     }
 
+    public GifDrawable(java.io.File file) throws IOException {
+        this(file.getAbsolutePath());
+    }
+
     public GifDrawable(Resources res, int id) throws IOException {
         try (InputStream in = res.openRawResource(id)) {
             movie = Movie.decodeStream(in);
@@ -40,6 +44,18 @@ public class GifDrawable extends Drawable implements Animatable {
 
     public void setLoopCount(int count) {
         loopCount = count;
+    }
+
+    public int getLoopCount() {
+        return loopCount;
+    }
+
+    /** Plays again from the first frame and the first loop. */
+    public void reset() {
+        running = true;
+        loopsDone = 0;
+        startTime = SystemClock.uptimeMillis();
+        invalidateSelf();
     }
 
     public void j(int count) {

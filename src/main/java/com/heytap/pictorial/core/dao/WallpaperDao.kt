@@ -21,6 +21,13 @@ interface WallpaperDao {
     @Query("select * from pic_wallpaper order by showTime desc")
     fun getWallpaperPics(): List<Pictorial>
 
+    /**
+     * [imageId] when it is the most recently delivered local wallpaper (newest by showTime), else
+     * null.
+     */
+    fun getRecentImageId(imageId: String): String? =
+        getWallpaperPics().firstOrNull()?.imageId?.takeIf { it == imageId }
+
     @Query("select * from pic_wallpaper where groupId = :groupId")
     fun getPicsByGroupId(groupId: String): List<Pictorial>
 

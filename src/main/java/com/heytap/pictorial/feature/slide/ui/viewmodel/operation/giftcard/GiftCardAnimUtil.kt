@@ -42,7 +42,7 @@ internal object GiftCardAnimUtil {
             it.alpha = 1f
             it.translationY = 0f
             list.add(createAnimator(it, 1f, 0f, "alpha", 400L, moveEaseInterpolator))
-            list.add(createAnimator(it, 0f, DensityUtils2.dpToPx(it.context, 10f), "translationY", 400L, moveEaseInterpolator))
+            list.add(createAnimator(it, 0f, DensityUtils2.dpToPx(it.context, 10f).toFloat(), "translationY", 400L, moveEaseInterpolator))
         }
         val location = IntArray(2)
         giftCard.getLocationOnScreen(location)
@@ -90,12 +90,12 @@ internal object GiftCardAnimUtil {
         val list = ArrayList<Animator>()
         otherViews.forEach {
             it.alpha = 0f
-            it.translationY = DensityUtils2.dpToPx(it.context, 10f)
+            it.translationY = DensityUtils2.dpToPx(it.context, 10f).toFloat()
             it.visibility = View.VISIBLE
             // Delayed 300 ms so the other views rise and fade in only after the card has mostly
             // slid out.
             list.add(createAnimator(it, 0f, 1f, "alpha", 400L, moveEaseInterpolator).apply { startDelay = 300L })
-            list.add(createAnimator(it, DensityUtils2.dpToPx(it.context, 10f), 0f, "translationY", 400L, moveEaseInterpolator).apply { startDelay = 300L })
+            list.add(createAnimator(it, DensityUtils2.dpToPx(it.context, 10f).toFloat(), 0f, "translationY", 400L, moveEaseInterpolator).apply { startDelay = 300L })
         }
         val location = IntArray(2)
         giftCard.getLocationOnScreen(location)

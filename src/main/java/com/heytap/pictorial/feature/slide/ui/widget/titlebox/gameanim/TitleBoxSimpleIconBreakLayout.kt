@@ -34,7 +34,7 @@ open class TitleBoxSimpleIconBreakLayout(
 
     init {
         tvName?.setOnClickListener {
-            mClickBuilder?.borderAction?.invoke()
+            mClickBuilder?.getBorderAction()?.invoke()
         }
     }
 
@@ -128,7 +128,7 @@ open class TitleBoxSimpleIconBreakLayout(
     override fun playTitleMarquee() {
         // Gives up when tvName is missing; the marquee only scrolls when the text is wider than
         // 56dp, matching the limit passed in title's setter.
-        val marqueeLength = tvName?.textPaintMeasureLength ?: return
+        val marqueeLength = tvName?.getTextPaintMeasureLength() ?: return
         val length = DensityUtils2.px2dp(mContext, marqueeLength.toInt())
         tvName?.tryStartAnimation(length > 56, false)
     }

@@ -28,8 +28,8 @@ class TitleBoxSimpleTitleNodeGifLayout(context: Context, attrs: AttributeSet? = 
     private val infoBg = findViewById<ImageView>(R.id.tv_game_title_bg)
     private var gifDrawable: GifDrawable? = null
 
-    override val layout: Int
-        get() = R.layout.view_titlebox_simple_node_gif
+    override fun getLayout(): Int =
+        R.layout.view_titlebox_simple_node_gif
 
     override fun setIcon(url: String) {
         // Skips loading when the context is no longer alive.

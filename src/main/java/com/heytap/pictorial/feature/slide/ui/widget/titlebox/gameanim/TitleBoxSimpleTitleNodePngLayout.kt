@@ -21,8 +21,8 @@ class TitleBoxSimpleTitleNodePngLayout(context: Context, attrs: AttributeSet? = 
     private val tvInfo = findViewById<TextView>(R.id.tv_game_info_title)
     private val infoBg = findViewById<ImageView>(R.id.tv_game_title_bg)
 
-    override val layout: Int
-        get() = R.layout.view_titlebox_simple_node_png
+    override fun getLayout(): Int =
+        R.layout.view_titlebox_simple_node_png
 
     override var title: String? = ""
         get() = field

@@ -31,13 +31,13 @@ open class TitleBoxSimpleTitleNormalLayout(context: Context, attrs: AttributeSet
         // while no builder is set.
         tvName?.setOnClickListener {
             mClickBuilder?.also { builder ->
-                builder.borderAction?.invoke()
+                builder.getBorderAction()?.invoke()
             }
         }
     }
 
-    override val layout: Int
-        get() = R.layout.view_titlebox_simple_normall
+    override fun getLayout(): Int =
+        R.layout.view_titlebox_simple_normall
 
 
     override fun setSubtitleText(value: String) {
@@ -72,7 +72,7 @@ open class TitleBoxSimpleTitleNormalLayout(context: Context, attrs: AttributeSet
         tvName?.also {
             // The marquee only scrolls when the measured text is wider than 56 dp; for example,
             // 180 px at density 3 is 60 dp, so it scrolls.
-            val textWidth = it.textPaintMeasureLength
+            val textWidth = it.getTextPaintMeasureLength()
             val dpWidth = DensityUtils2.pxToDp(mContext, textWidth.toInt())
             tvName?.tryStartAnimation(dpWidth > 56F, false)
         }
