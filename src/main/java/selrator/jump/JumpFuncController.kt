@@ -5,8 +5,8 @@ import com.heytap.pictorial.common_ui.bean.SelraTorButtonState
 import com.heytap.pictorial.details.ui.multifuncbutton.FunctionContext
 import multifunction.ui.SelraTorViewModel
 
-class JumpFuncController(funcContext: FunctionContext, private val function: JumpFunction) :
-    SelraTorViewModel(funcContext, function) {
+class JumpFuncController(funcContext: FunctionContext, private val jumpFunction: JumpFunction) :
+    SelraTorViewModel(funcContext, jumpFunction) {
     val tag = "JumpFuncController_${hashCode()}"
 
     /**
@@ -15,23 +15,23 @@ class JumpFuncController(funcContext: FunctionContext, private val function: Jum
     private var state: SelraTorButtonState = SelraTorButtonState.OPEN_JUMP
     private var defaultState = state
 
-    override fun getButtonState() = state
+    override val buttonState get() = state
 
     /**
      * The jump is started first, then progress and visibility are posted, and only then is the
      * finish hook called, within this same click.
      */
     override fun onClick(view: View?) {
-        function.startJump()
+        jumpFunction.startJump()
         // postValue delivers on the main thread later, so observers may see these values after
         // onJumpFinished has run.
-        progressLiveData.postValue(getLimit())
+        progressLiveData.postValue(limit)
         visibleLiveData.postValue(true)
 
-        function.onJumpFinished()
+        jumpFunction.onJumpFinished()
     }
 
-    override fun isAvailable(): Boolean {
+    override val isAvailable: Boolean get() {
         return false
     }
 

@@ -76,6 +76,9 @@ public class DownloadBean implements Parcelable {
     // The app's deep link, when the caller knows it (not parsed from the app info nor written to a parcel).
     public transient String deepLink;
     public transient int cloudGameDisplayType = 1;
+    // The operation (exposure) id of the picture operation that offers this download, for the
+    // open-delay report (not written to a parcel).
+    public transient String extraInfo;
 
     public DownloadBean() {
     }

@@ -4,7 +4,7 @@ import com.heytap.mvvm.pojo.Media
 import com.heytap.pictorial.common.Logger2
 import com.heytap.pictorial.core.bean.Constants
 import com.heytap.pictorial.core.bean.ImageNodeType
-import com.heytap.pictorial.core.util.ErrorLogger
+import com.heytap.pictorial.utils.CommonUtils
 import com.heytap.pictorial.data.model.protobuf.response.PbMedia
 import java.io.File
 
@@ -21,7 +21,7 @@ object MediaConverter {
         m.mediaId = pbMedia.id
         updateMediaByPb(m, pbMedia)
         m.followTime = 0
-        m.isCheckedServer = false
+        m.checkedServer = false
         return m
     }
 
@@ -47,8 +47,8 @@ object MediaConverter {
         media.likeCnt = pbMedia.likeCnt
         // Runs after icon is assigned, so the local file name comes from the new icon and an empty
         // string stands in for a null icon.
-        val fileName = ErrorLogger.buildFileName("media", pbMedia.id, media.icon?:"", ".ppic", ImageNodeType.INVALID, true)
-        media.filePath = Constants.defaultExternalPath + File.separator + fileName
+        val fileName = CommonUtils.buildFileName("media", pbMedia.id, media.icon?:"", ".ppic", ImageNodeType.INVALID, true)
+        media.filePath = Constants.getDefaultExternalPath() + File.separator + fileName
         media.source = pbMedia.source
         return true
     }

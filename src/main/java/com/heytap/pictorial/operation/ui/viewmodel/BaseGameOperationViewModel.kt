@@ -47,14 +47,14 @@ abstract class BaseGameOperationViewModel(
     // openType 3 and zero flags are fixed for game operations; the click task id travels as the
     // token.
     intent.delayOpenData = DelayOpenData(
-      openType = 3,
-      openFlags = 0,
-      exposureId = exposeId,
+      buttonType = 3,
+      forceOpenDelay = false,
+      operationId = exposeId,
       sceneId = sceneId,
       case = case,
-      delayOpenFrom = delayOpenFrom,
-      token = clickTaskId,
-      delayOpenPosition = delayOpenPosition
+      delayOpenFromForStat = delayOpenFrom,
+      clickTaskId = clickTaskId,
+      clickScene = delayOpenPosition
     )
     intent.basePictorialData = commonData?.data
     JumpLinkApiUtil.openLink(commonData?.context, link, intent)

@@ -105,7 +105,7 @@ class GameOperationDownloadViewModel(
     }
 
     override val progressLiveData: LiveData<Pair<SelraTorButtonState, Float>>
-        get() = downloadButton.stateAndProgress
+        get() = downloadButton.getStateAndProgress()
 
 
     /**
@@ -228,16 +228,15 @@ class GameOperationDownloadViewModel(
         jumpIntent.requestCode = downloadOptions.state
         jumpIntent.basePictorialData = downloadBean.pictorialData
         jumpIntent.delayOpenData = DelayOpenData(
-            needForceOpenDelay = forceOpenDelay,
+            forceOpenDelay = forceOpenDelay,
             supportOpenDelay = supportOpenDelay,
-            from = downloadOptions.position,
+            clickScene = downloadOptions.position,
             delayOpenFromForStat = downloadOptions.delayOpen ?: DelayOpenFromForStat.DELAY_OPEN_FROM_OTHER,
-            fromSub = downloadBean.installState,
             sceneId = downloadBean.sceneId,
-            extraInfo = downloadBean.extraInfo,
+            operationId = downloadBean.extraInfo,
             case = downloadOptions.priority ?: downloadBean.adCase,
             clickTaskId = clickTaskId
-        )
+        ).apply { installState = downloadBean.installState }
         jumpIntent.jumpCallback = object : IJumpLinkCallback {
             override fun onOpenSuccess() {
                 PictorialLog.logDebug(

@@ -378,7 +378,7 @@ class BrandAdDownloadImageBottomButtonSuit(
         // With no lifecycle owner, nothing observes state, so the layout never follows download
         // progress and the deferred tracking is never sent.
         lifecycleOwner?.let {
-            downloadViewModel.stateAndProgress.observe(it) {
+            downloadViewModel.getStateAndProgress().observe(it) {
                 PictorialLog.logDebug(
                     logTag,
                     "[initLiveDataObserver] state and progress: $it "

@@ -167,7 +167,7 @@ object ImageBottomButtonUIUtil {
                 // Resets before filling, so a previous loading or progress appearance does not
                 // carry over into the idle download label.
                 button.reset()
-                button.setProgress(100f)
+                button.progress = 100f
                 return SelraTorButtonState.DOWNLOAD_DOWNLOAD
             }
 
@@ -176,7 +176,7 @@ object ImageBottomButtonUIUtil {
                 // The paused state is the only one calling startLoading, and it keeps the real
                 // progress instead of filling to 100.
                 button.startLoading()
-                button.setProgress(progress)
+                button.progress = progress
                 return SelraTorButtonState.DOWNLOAD_PAUSE
             }
 
@@ -184,13 +184,13 @@ object ImageBottomButtonUIUtil {
                 // Shows the raw float, so 42.5f appears as "42.5%" and 42f as "42.0%".
                 button.text = "$progress%"
                 button.reset()
-                button.setProgress(progress)
+                button.progress = progress
                 return SelraTorButtonState.DOWNLOAD_DOWNLOADING
             }
 
             SelraTorButtonState.DOWNLOAD_INSTALLING -> {
                 button.text = context.getString(R.string.referral_download_install)
-                button.setProgress(100f)
+                button.progress = 100f
                 return SelraTorButtonState.DOWNLOAD_INSTALLING
             }
 
@@ -211,7 +211,7 @@ object ImageBottomButtonUIUtil {
                     )
                     button.text = text
                 }
-                button.setProgress(100f)
+                button.progress = 100f
                 return SelraTorButtonState.DOWNLOAD_INSTALLED
             }
 
@@ -220,7 +220,7 @@ object ImageBottomButtonUIUtil {
             SelraTorButtonState.DOWNLOAD_PREPARE,
             SelraTorButtonState.DOWNLOAD_START_DOWNLOAD_FROM_ZERO -> {
                 button.text = context.getString(R.string.effect_ad_download_prepare)
-                button.setProgress(100f)
+                button.progress = 100f
                 return SelraTorButtonState.DOWNLOAD_PREPARE
             }
 
@@ -231,7 +231,7 @@ object ImageBottomButtonUIUtil {
                         isShowAdUpGesture
                     )
                 )
-                button.setProgress(100f)
+                button.progress = 100f
                 return SelraTorButtonState.DOWNLOAD_DOWNLOAD
             }
         }

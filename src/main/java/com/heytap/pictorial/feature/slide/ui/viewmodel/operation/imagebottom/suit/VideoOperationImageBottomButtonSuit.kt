@@ -97,7 +97,7 @@ class VideoOperationImageBottomButtonSuit(override val context: Context, private
         // Without a lifecycle owner no observer is registered, so the button only reflects the
         // state read in initButtonState.
         lifecycleOwner?.let { owner ->
-            viewModel.getButtonStateLiveData().observe(owner, Observer {
+            viewModel.buttonStateLiveData.observe(owner, Observer {
                 updateBtnStatus(it)
             })
         }

@@ -44,9 +44,9 @@ class GameOperationDownloadTitleBoxPureTitleSuit(
 
     private val entryIcon: String? = operation.entryIcon
 
-    override fun getData(): BasePictorialData? = pictorialData
+    override val data: BasePictorialData? get() = pictorialData
 
-    override fun getIcon() = entryIcon
+    override val icon get() = entryIcon
 
     private val operationViewModel: ReserveActionViewModel
 
@@ -55,7 +55,7 @@ class GameOperationDownloadTitleBoxPureTitleSuit(
         // type. pictorialData is captured here only once, so later bindData calls do not reach the
         // view model.
         operationViewModel = operationService.getOperationViewModel(
-            operation = operation, data = OperationViewModelCommonData().also {
+            operation = operation, commonData = OperationViewModelCommonData().also {
                 it.context = context
                 it.lifecycleOwner = lifecycleOwner
                 it.sceneId = StatKeyConstants.reportCode206

@@ -50,9 +50,9 @@ class GameOperationReserveTitleBoxPureTitleSuit(override val context: Context,
 
     private val entryIcon: String? = operation.entryIcon
 
-    override fun getData(): BasePictorialData? = pictorialData
+    override val data: BasePictorialData? get() = pictorialData
 
-    override fun getIcon() = entryIcon
+    override val icon get() = entryIcon
 
     private val operationViewModel: ReserveSendViewModel
 
@@ -61,7 +61,7 @@ class GameOperationReserveTitleBoxPureTitleSuit(override val context: Context,
         // for this operation. pictorialData is read here only once, so later bindData calls do not
         // reach the view model.
         operationViewModel = operationService.getOperationViewModel(
-            operation = operation, data = OperationViewModelCommonData().also {
+            operation = operation, commonData = OperationViewModelCommonData().also {
                 it.context = context
                 it.lifecycleOwner = lifecycleOwner
                 it.sceneId = StatKeyConstants.reportCode206
@@ -120,7 +120,7 @@ class GameOperationReserveTitleBoxPureTitleSuit(override val context: Context,
         // Without a lifecycle owner, nothing is observed and the subtitle keeps the layout's
         // default visibility.
         val owner = lifecycleOwner ?: return
-        operationViewModel.getButtonStateLiveData().observe(
+        operationViewModel.buttonStateLiveData.observe(
             owner
         ) {
             PictorialLog.logDebug(logTag, "[buttonObserveLiveData] state: $it")

@@ -135,7 +135,7 @@ class GameOperationReserveTitleBoxSimpleTitleSuit(
         // With no lifecycle owner, no observers are registered, so button state and the gift count
         // never update the layout.
         lifecycleOwner?.let {
-            viewModel.getButtonStateLiveData().observe(it, Observer { state ->
+            viewModel.buttonStateLiveData.observe(it, Observer { state ->
                 PictorialLog.logDebug(logTag, "[buttonObserveLiveData] state: $state")
                 updateButtonState(state)
             })
