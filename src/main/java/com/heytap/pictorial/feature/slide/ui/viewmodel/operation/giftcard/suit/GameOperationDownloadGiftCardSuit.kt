@@ -28,7 +28,7 @@ class GameOperationDownloadGiftCardSuit(
     override val context: Context,
     private val caseType: Int,
     private val lifecycleOwner: LifecycleOwner?,
-    private var data: BasePictorialData?,
+    override var data: BasePictorialData?,
     private val operation: GameOperationBean,
     private val serviceKey: String,
     private val sceneid: String
@@ -59,7 +59,7 @@ class GameOperationDownloadGiftCardSuit(
                 case = this@GameOperationDownloadGiftCardSuit.caseType
                 delayOpenFromForStat = DelayOpenFromForStat.DELAY_OPEN_FROM_TITLE_BOX
                 showFromForDownloadConfirm = DownloadConfirmBaseUnit.SHOW_FROM_TITLE_BOX
-                showFromForCancelReserveDialog = CancelReserveStat.showFromFeed
+                showFromForCancelReserveDialog = CancelReserveStat.SHOW_FROM_FEED
                 snackBarView = cardLayout
                 this
             }
@@ -79,10 +79,6 @@ class GameOperationDownloadGiftCardSuit(
 
     override fun setForeground(isOnForeground: Boolean) {
         this.isOnForeground = isOnForeground
-    }
-
-    override fun getData(): BasePictorialData? {
-        return data
     }
 
     override fun onCloseRequested() {

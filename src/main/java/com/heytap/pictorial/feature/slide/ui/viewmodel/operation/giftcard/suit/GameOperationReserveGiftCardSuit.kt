@@ -65,7 +65,7 @@ class GameOperationReserveGiftCardSuit(
                 case = caseType
                 delayOpenFromForStat = DelayOpenFromForStat.DELAY_OPEN_FROM_TITLE_BOX
                 showFromForDownloadConfirm = DownloadConfirmBaseUnit.SHOW_FROM_TITLE_BOX
-                showFromForCancelReserveDialog = CancelReserveStat.showFromFeed
+                showFromForCancelReserveDialog = CancelReserveStat.SHOW_FROM_FEED
                 // The view model is built on first use, so cardLayout is read then and not later;
                 // first touching viewModel before bindCardView leaves the snack bar view null for
                 // good.

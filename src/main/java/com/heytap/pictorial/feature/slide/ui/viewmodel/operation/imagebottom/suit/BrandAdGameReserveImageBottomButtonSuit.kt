@@ -271,7 +271,7 @@ class BrandAdGameReserveImageBottomButtonSuit(
             lifecycleOwner = lifecycleOwner,
             statDialogCallbacks = StatDialogCallbacks(
                 CancelReserveStat.StatData(
-                    show = CancelReserveStat.getShowFromNone(),
+                    show = CancelReserveStat.SHOW_FROM_NONE,
                     data = data,
                     appName = imagePromoteInfo?.downloadInfo?.appName,
                     pkgName = pkg,

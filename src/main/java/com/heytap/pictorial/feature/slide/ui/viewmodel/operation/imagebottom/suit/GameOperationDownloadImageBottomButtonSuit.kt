@@ -112,7 +112,7 @@ class GameOperationDownloadImageBottomButtonSuit(
 
     override val tagKey: String? = operation.operationInfo.bottomButtonImageUrl
 
-    override fun isGiftCardEnabled(): Boolean = viewModel.isEnabled
+    override fun isGiftCardEnabled(): Boolean = viewModel.isEnabled()
 
     private var showCardCallback: (() -> Unit)? = null
 
@@ -150,7 +150,7 @@ class GameOperationDownloadImageBottomButtonSuit(
     private val openApkString: String by lazy {
         when {
             nodeTitle.isNotEmpty() -> nodeTitle
-            viewModel.isEnabled -> context.getString(R.string.gift_code_open_subtitle)
+            viewModel.isEnabled() -> context.getString(R.string.gift_code_open_subtitle)
             else -> context.getString(R.string.referral_download_open)
         }
     }
@@ -196,7 +196,7 @@ class GameOperationDownloadImageBottomButtonSuit(
                 statData,
                 buttonText,
                 DownloadStatReporter2.resolveRewardType(
-                    viewModel.isEnabled,
+                    viewModel.isEnabled(),
                     operation.gameInfo.hasCoupon
                 ),
                 0,
@@ -227,7 +227,7 @@ class GameOperationDownloadImageBottomButtonSuit(
             null,
             progress,
             DownloadStatReporter2.resolveRewardType(
-                viewModel.isEnabled,
+                viewModel.isEnabled(),
                 operation.gameInfo.hasCoupon
             ),
             0,
@@ -327,7 +327,7 @@ class GameOperationDownloadImageBottomButtonSuit(
     }
 
     private fun checkHasGiftCard(cardView: ImageBottomButtonLayout) {
-        val hasGameGift: Boolean = viewModel.isEnabled
+        val hasGameGift: Boolean = viewModel.isEnabled()
         PictorialLog.logDebug(logTag, "[checkHasGiftCard] hasGameGift: $hasGameGift")
         // When a gift is enabled, the button shows the open subtitle if the package is installed
         // and the download subtitle if it is not.
@@ -362,7 +362,7 @@ class GameOperationDownloadImageBottomButtonSuit(
                     pair.second,
                     buttonText,
                     openApkString,
-                    viewModel.isEnabled
+                    viewModel.isEnabled()
                 )
             }
             // The gift card is shown only when the count is exactly 1 and the package is already

@@ -72,7 +72,7 @@ class GameOperationReserveImageBottomButtonSuit(
             setCase(caseType)
             setDelayOpenFromForStat(DelayOpenFromForStat.DELAY_OPEN_FROM_BOTTOM_BAR)
             setShowFromForDownloadConfirm(DownloadConfirmBaseUnit.SHOW_FROM_SLIDE)
-            setShowFromForCancelReserveDialog(CancelReserveStat.getShowFromNone())
+            setShowFromForCancelReserveDialog(CancelReserveStat.SHOW_FROM_NONE)
             // This is read only once, on the first access to viewModel. If reportExposure,
             // isGiftCardEnabled or onButtonClick touches viewModel before attachLayout, the snack
             // bar view stays null for this instance.

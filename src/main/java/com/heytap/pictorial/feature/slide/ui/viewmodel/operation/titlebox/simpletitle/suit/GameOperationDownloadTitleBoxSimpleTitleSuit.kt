@@ -73,7 +73,7 @@ class GameOperationDownloadTitleBoxSimpleTitleSuit(
             case = caseType
             delayOpenFromForStat = DelayOpenFromForStat.DELAY_OPEN_FROM_TITLE_BOX
             showFromForDownloadConfirm = DownloadConfirmBaseUnit.SHOW_FROM_TITLE_BOX
-            showFromForCancelReserveDialog = CancelReserveStat.getShowFromFeed()
+            showFromForCancelReserveDialog = CancelReserveStat.SHOW_FROM_FEED
             snackBarView = cardLayout
         }
 
