@@ -30,7 +30,7 @@ class MediaServiceImpl : IMediaService {
      */
     private val mediaViewModel: MediaViewModel by lazy { MediaViewModel(BaseApplication.getInstance()) }
 
-    override val mediaPrivateComponentName: String = PictorialMediaPrivateActivity::class.java.name
+    override fun getMediaPrivateComponentName(): String = PictorialMediaPrivateActivity::class.java.name
 
     /**
      * Calls from anything other than a MediaFragment are ignored.
@@ -50,7 +50,7 @@ class MediaServiceImpl : IMediaService {
         (context as? BaseActivity)?.let {
             // Only the media fragment found in this activity has its player released; other
             // contexts do nothing.
-            val fragment = MediaFragmentLauncher.findFragment(it)
+            val fragment = MediaFragmentLauncher.instance.findFragment(it)
             if (fragment != null) {
                 (fragment as? MediaFragment)?.releasePlayer()
             }
@@ -69,7 +69,7 @@ class MediaServiceImpl : IMediaService {
         context: Context, rootView: View?, isMoving: Boolean, diffY: Int, upY: Int,
         isFlingUp: Boolean, isScrollUp: Boolean, data: BasePictorialData?, referer: String?
     ) {
-        MediaFragmentLauncher.startMediaFragment(
+        MediaFragmentLauncher.instance.startMediaFragment(
             context, rootView,
             isMoving,
             diffY,
