@@ -91,7 +91,7 @@ class GameOperationDownloadGiftCardSuit(
             null,
             null,
             null,
-            DownloadStatReporter2.resolveRewardType(viewModel.isEnabled, operation.gameInfo.hasCoupon),
+            DownloadStatReporter2.resolveRewardType(viewModel.isEnabled(), operation.gameInfo.hasCoupon),
             1,
             operation.gameInfo.giftId ?: 0L
         )
@@ -122,7 +122,7 @@ class GameOperationDownloadGiftCardSuit(
             null,
             null,
             null,
-            DownloadStatReporter2.resolveRewardType(viewModel.isEnabled, operation.gameInfo.hasCoupon),
+            DownloadStatReporter2.resolveRewardType(viewModel.isEnabled(), operation.gameInfo.hasCoupon),
             1,
             operation.gameInfo.giftId ?: 0L
         )
@@ -139,7 +139,7 @@ class GameOperationDownloadGiftCardSuit(
             null,
             null,
             null,
-            DownloadStatReporter2.resolveRewardType(viewModel.isEnabled, operation.gameInfo.hasCoupon),
+            DownloadStatReporter2.resolveRewardType(viewModel.isEnabled(), operation.gameInfo.hasCoupon),
             1,
             operation.gameInfo.giftId ?: 0L
         )
@@ -193,7 +193,7 @@ class GameOperationDownloadGiftCardSuit(
         DownloadStatReporter2.fireShowStat(
             createStatData(),
             DownloadStatReporter2.getButtonCode(buttonState),
-            DownloadStatReporter2.resolveRewardType(viewModel.isEnabled, operation.gameInfo.hasCoupon),
+            DownloadStatReporter2.resolveRewardType(viewModel.isEnabled(), operation.gameInfo.hasCoupon),
             1,
             operation.gameInfo.giftId ?: 0L
         )
