@@ -7,6 +7,10 @@ import com.heytap.pictorial.data.model.protobuf.response.PbGameDetail
 import com.heytap.pictorial.network.domain.ApiUrls
 import com.heytap.struct.webservice.opb.BaseResult
 import io.reactivex.p_2
+import android.content.Context
+import com.heytap.pictorial.application.BaseApplication
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class ReserveTokenInfoRepo {
 
@@ -28,5 +32,27 @@ class ReserveTokenInfoRepo {
         return mService.getGameDetail(queryParam)
     }
 
-    companion object
+    /**
+     * The reserve token of the game [appId] ([pkgName]): the one kept from an earlier answer, else
+     * the one the game detail request answers now (kept for the next reservation). Null when the
+     * answer carries none; a failed request throws.
+     */
+    suspend fun getReserveTokenFromSp(appId: Long, pkgName: String): String? = withContext(Dispatchers.IO) {
+        val sp = BaseApplication.getInstance().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE)
+        val key = "${appId}_$pkgName"
+        sp.getString(key, null)?.takeIf { it.isNotEmpty() }?.let { return@withContext it }
+        val result = getGameDetail(GameDetailRequestParam(appId.toString(), pkgName, null, null, null))
+            .blockingFirst()
+        val token = result.result?.gameDetailListList
+            ?.firstOrNull { it.pkgName == pkgName }?.token
+            ?.takeIf { it.isNotEmpty() }
+        if (token != null) {
+            sp.edit().putString(key, token).apply()
+        }
+        token
+    }
+
+    companion object {
+        private const val SP_NAME = "reserve_token"
+    }
 }

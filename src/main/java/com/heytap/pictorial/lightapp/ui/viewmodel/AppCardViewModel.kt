@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.pictorial.card.CardViewModel
 import app.pictorial.card.SourcedData
-import resource.Resource
+import app.repo.Resource2
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.core.utils.VerifyUtil
 import com.heytap.pictorial.data.model.protobuf.response.PbApplicationCardRst.ApplicationCardRst
@@ -19,7 +19,7 @@ import schedulers.MainThreadSchedulers
 class AppCardViewModel : ViewModel(), CardViewModel {
     private var repo = AppCardRepo.instance
 
-    override val stateLiveData: MutableLiveData<Resource<SourcedData<*>?>> =
+    override val stateLiveData: MutableLiveData<Resource2<SourcedData<*>>> =
         MutableLiveData()
 
     private var currentData: SourcedData<*>? = null
@@ -58,8 +58,7 @@ class AppCardViewModel : ViewModel(), CardViewModel {
                     //仅当从网络拿取且处理结果时
                     if (isNeedFromNetAndDeal) {
                         stateLiveData.postValue(
-                            Resource.error(
-                                e = it.message
+                            Resource2.error(message = it.message
                             )
                         )
                     }
@@ -79,12 +78,12 @@ class AppCardViewModel : ViewModel(), CardViewModel {
         if (data == null) {
             return false
         }
-        when (data.source) {
+        when (data.mCardSource) {
             // source 1 carries a Weibo card
             1 -> {
                 val weiboData = data.data as? WeiboBean ?: return false
-                weiboData.hotWordData?.let {
-                    if (it.itemList == null || it.itemList!!.isEmpty()) {
+                weiboData.mHotWordData?.let {
+                    if (it.mHotWordItemList == null || it.mHotWordItemList!!.isEmpty()) {
                         return false
                     }
                 } ?: return false
@@ -98,7 +97,7 @@ class AppCardViewModel : ViewModel(), CardViewModel {
      * A cached card is shown at once and then refreshed silently, so the next load of this source
      * sees newer data; loading is posted only when the cache is empty.
      */
-    override fun loadAppCardData(source: Int) {
+    override fun setSource(source: Int) {
         PictorialLog.logInfo(TAG, "loadAppCardData, last source:$lastSource, this source:$source")
         // Remembered so that reloadLastAppCardData can repeat this request.
         this.lastSource = source
@@ -112,11 +111,11 @@ class AppCardViewModel : ViewModel(), CardViewModel {
         }
         //从网络拿取数据后开始处理
         PictorialLog.logInfo(TAG, "loadAppCardData, use net.")
-        stateLiveData.postValue(Resource.loading())
+        stateLiveData.postValue(Resource2.loading())
         requestData(source)
     }
 
-    override fun releaseAll() {
+    override fun release() {
         PictorialLog.logInfo(TAG, "releaseAll.")
         disposables.forEach { it?.dispose() }
     }
@@ -124,13 +123,12 @@ class AppCardViewModel : ViewModel(), CardViewModel {
     /**
      * Before any load there is no source to retry, so an error is posted instead.
      */
-    override fun reloadLastAppCardData() {
+    override fun refresh() {
         PictorialLog.logInfo(TAG, "reloadLastAppCardData, mLastSource：$lastSource")
         lastSource?.let {
-            loadAppCardData(it)
+            setSource(it)
         } ?: stateLiveData.postValue(
-            Resource.error(
-                e = "Please ensure that the current request belongs " +
+            Resource2.error(message = "Please ensure that the current request belongs " +
                         "to the retry connection scene, " +
                         "or call the \${loadAppCardData(source:Int)} method instead."
             )
@@ -150,13 +148,13 @@ class AppCardViewModel : ViewModel(), CardViewModel {
         }
         if (currentData == null) {
             PictorialLog.logVerbose(TAG, "dealData, empty.")
-            stateLiveData.postValue(Resource.empty())
+            stateLiveData.postValue(Resource2.empty())
         } else {
             PictorialLog.logInfo(TAG, "dealData, success data.")
             if (isValidData(currentData)) {
-                stateLiveData.postValue(Resource.success(currentData!!))
+                stateLiveData.postValue(Resource2.success(currentData!!))
             } else {
-                stateLiveData.postValue(Resource.error(e = "data is not valid"))
+                stateLiveData.postValue(Resource2.error(message = "data is not valid"))
             }
         }
     }
