@@ -164,7 +164,7 @@ public class PictorialMediaActivity extends BaseActivity implements FragmentVisi
     @Override
     public void closeByClickX() {
         // Closing with the X button sets the shared grid column count back to 3.
-        GridConfig.Companion.setColumnCount(3);
+        GridConfig.Companion.applyColumnCount(3);
     }
 
     @Override

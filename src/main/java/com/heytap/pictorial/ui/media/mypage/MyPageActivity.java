@@ -507,7 +507,7 @@ public class MyPageActivity extends BaseActivity implements FollowFragment.Follo
     @Override
     public void closeByClickX() {
         // Closing via X resets the shared grid to 3 columns.
-        GridConfig.Companion.setColumnCount(3);
+        GridConfig.Companion.applyColumnCount(3);
     }
 
     @Override
