@@ -90,7 +90,7 @@ class GiftCardLayoutManager(
         }
     }
 
-    override fun onViewRecycled2(data: BasePictorialData?) {
+    override fun onViewRecycled(data: BasePictorialData?) {
         cardLayout.recycle()
     }
 

@@ -156,14 +156,14 @@ class ImageBottomButtonManager(
         giftCardManager?.onBindViewWithExtraInfo(data, extraInfo)
     }
 
-    override fun onViewRecycled2(data: BasePictorialData?) {
+    override fun onViewRecycled(data: BasePictorialData?) {
         // 回收数据
         val onForeground = giftCardManager?.onForeground == true
         PictorialLog.logDebug(
             logTag, "[onViewRecycled] " +
                     "giftCardOnForeground: $onForeground, data: ${data?.let { it.toMinString() }}"
         )
-        giftCardManager?.onViewRecycled2(data)
+        giftCardManager?.onViewRecycled(data)
         // Only a card that was showing is reset to hidden, so recycling a page with no card never
         // changes the group view.
         if (onForeground) {

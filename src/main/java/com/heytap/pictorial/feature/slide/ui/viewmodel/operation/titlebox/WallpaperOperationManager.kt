@@ -18,7 +18,7 @@ import com.heytap.pictorial.operation._api.IImageOperationService
 import com.heytap.pictorial.operation._pojo.OperationViewModelCommonData
 import com.heytap.pictorial.operation._pojo.WallpaperOperationBean
 import com.heytap.pictorial.utils.FileUtils2
-import com.heytap.pictorial.utils.ReportCodeHelper
+import com.heytap.pictorial.utils.StatKeyConstants
 import app.pictorial.reserve.PictorialJumpViewModel
 
 /**
@@ -77,7 +77,7 @@ class WallpaperOperationManager(
         firstImage = data
         if (titleBoxCardLayout.visibility == View.VISIBLE) {
             titleBoxCardLayout.setIcon(getIconPath(data))
-            OperationStatReporter.instance.fireWallpaperCardShow(operation, data, position)
+            OperationStatReporter.fireWallpaperCardShow(operation, data, position)
         } else {
             PictorialLog.logDebug(tag,
                 "[onPageSelected] layout is inVisible. data: ${data.toMinString()}, operation: $operation")
@@ -103,10 +103,10 @@ class WallpaperOperationManager(
             PictorialLog.logError(tag,
                 "[initTitleBoxCardLayout] firstImageInGroup is null, groupId: ${operation.groupId}")
         }
-        titleBoxCardLayout.iconShadeVisible = true
-        titleBoxCardLayout.exitVisible = false
+        titleBoxCardLayout.setIconShadeVisible(true)
+        titleBoxCardLayout.setExitVisible(false)
         // Mode 1 works with the hidden exit control here; the layout defines its meaning.
-        titleBoxCardLayout.buttonMode = 1
+        titleBoxCardLayout.setButtonMode(1)
 
         // The card click reports type 2 and always calls jump, possibly with a null firstImage;
         // the button reports type 1 only when an image exists.
@@ -115,9 +115,9 @@ class WallpaperOperationManager(
             imageOperationService.recordOperationInterestedOrNot(operation, true)
 
             val jumpIntent = JumpIntent()
-            jumpIntent.sceneid = ReportCodeHelper.getReportCode229()
+            jumpIntent.sceneid = StatKeyConstants.getReportCode229()
             jumpIntent.jumpCallback = CardJumpCallback(this)
-            OperationStatReporter.instance.fireWallpaperCardClick(operation,
+            OperationStatReporter.fireWallpaperCardClick(operation,
                 firstImage,
                 position,
                 2)
@@ -129,7 +129,7 @@ class WallpaperOperationManager(
 
             firstImage?.let {
                 operationViewModel.openDetail(titleBoxCardLayout.context, position, it)
-                OperationStatReporter.instance.fireWallpaperCardClick(operation,
+                OperationStatReporter.fireWallpaperCardClick(operation,
                     firstImage,
                     position,
                     1)
@@ -145,11 +145,11 @@ class WallpaperOperationManager(
         // defaults.
         lifecycleOwner?.let {
             operationViewModel.imageUrlLiveData.observe(it,
-                Observer { imageUrl -> titleBoxCardLayout.buttonText = imageUrl })
+                Observer { imageUrl -> titleBoxCardLayout.setButtonText(imageUrl) })
             operationViewModel.textLiveData.observe(it,
-                Observer { text -> titleBoxCardLayout.titleText = text })
+                Observer { text -> titleBoxCardLayout.setTitleText(text) })
             operationViewModel.linkLiveData.observe(it,
-                Observer { link -> titleBoxCardLayout.subTitleText = link })
+                Observer { link -> titleBoxCardLayout.setSubTitleText(link) })
         }
     }
 

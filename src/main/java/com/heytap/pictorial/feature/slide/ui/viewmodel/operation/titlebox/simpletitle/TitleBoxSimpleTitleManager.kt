@@ -91,7 +91,7 @@ class TitleBoxSimpleTitleManager(
      * always see a non-null layout; create(suit) picks the concrete layout subclass checked with
      * "is" further down.
      */
-    private val titleLayout: TitleBoxSimpleTitleLayout = create(suit)
+    private val titleLayout: TitleBoxSimpleTitleLayout = SimpleTitleLayoutFactory.createLayout(suit)
     private var foreground: Boolean = true
     // log tag
     private val logTag: String = "TitleBoxSimpleTitleManager_" + this.hashCode()
@@ -202,7 +202,7 @@ class TitleBoxSimpleTitleManager(
                 titleLayout.playTitleMarquee()
             }
         }
-        val subtitle = titleLayout.getSubtitle()
+        val subtitle = titleLayout.subtitle
         if (!subtitle.isNullOrBlank()) {
             titleLayout.playShowSubtitleAnim()
         }
@@ -221,7 +221,7 @@ class TitleBoxSimpleTitleManager(
      */
     private fun playAnimToShowGiftCard() {
         giftCardManager?.getView()?.let {
-            val viewsForAnim = giftCardManager?.viewListForAnim ?: emptyList()
+            val viewsForAnim = giftCardManager?.getViewListForAnim() ?: emptyList()
             // The callback runs after the show animation, so the foreground flag flips only once
             // the gift panel is actually visible; the panel is then rebound with replay = true so
             // its own animations start.
@@ -238,13 +238,13 @@ class TitleBoxSimpleTitleManager(
         }
     }
 
-    override fun onViewRecycled2(data: BasePictorialData?) {
+    override fun onViewRecycled(data: BasePictorialData?) {
         // Read before recycling, because giftCardManager.onViewRecycled2 may reset the panel's
         // foreground flag; the panel is hidden only if it was showing.
         val tagForUi = giftCardManager?.isOnForeground() ?: false
         PictorialLog.logDebug(logTag, "[onViewRecycled] giftCardOnForeground: $tagForUi, data: ${data?.toMinString()}")
         releaseAnimations()
-        giftCardManager?.onViewRecycled2(data)
+        giftCardManager?.onViewRecycled(data)
 
         if (tagForUi) {
             setToShowGiftCard(false)
@@ -349,7 +349,7 @@ class TitleBoxSimpleTitleManager(
     private fun setToShowGiftCard(showCard: Boolean) {
         PictorialLog.logDebug(logTag, "[setToShowGiftCard] showCard $showCard")
         giftCardManager?.getView()?.let { view ->
-            val list = giftCardManager?.viewListForAnim ?: emptyList()
+            val list = giftCardManager?.getViewListForAnim() ?: emptyList()
             // Without a controller for serviceKey, no viewGroup can be resolved, so the card is
             // neither shown nor hidden.
             val operationController = viewGroupService.getViewGroupController(serviceKey)
@@ -391,7 +391,7 @@ class TitleBoxSimpleTitleManager(
     private fun initView() {
         // 游戏名称
         val title = SUBTITLE_REGEX.replace(suit.title, "")
-        titleLayout.setTitle(title)
+        titleLayout.title = title
 
         // 设置图标的ICON
         val iconPath = if (suit.useRoleIcon()) suit.roleIconPath else suit.fallbackIconPath
@@ -417,10 +417,10 @@ class TitleBoxSimpleTitleManager(
             } catch (e: Throwable) {
                 titleLayout.context.getColor(R.color.white)
             }
-            titleLayout.setButtonTextColor(parsedColor)
+            titleLayout.buttonTextColor = parsedColor
         } else {
             // 默认使用白色文本
-            titleLayout.setButtonTextColor(titleLayout.context.getColor(R.color.white))
+            titleLayout.buttonTextColor = titleLayout.context.getColor(R.color.white)
         }
 
         titleLayout.registerListener {
@@ -454,7 +454,7 @@ class TitleBoxSimpleTitleManager(
             titleLayout.setHasArrow(true)
             // From this point the subtitle becomes the entry that opens the gift panel, with an
             // arrow and the gift-code text.
-            titleLayout.setSubtitle(suit.context.getString(R.string.gift_code_look))
+            titleLayout.subtitle = suit.context.getString(R.string.gift_code_look)
             // 按钮颜色同步到副标题背景
             val picCardColor = suit.data?.cardColor ?: PicCardColor()
             PictorialLog.logDebug(logTag, "[setButtonColor] color: $picCardColor")
