@@ -116,7 +116,7 @@ object AppcardStat {
         // AB and ABC info are read here on the caller's thread and passed into the task, so the
         // async path reports the values as they were at the moment the card stopped showing.
         val info = ABInfoManager.instance.getABInfo(imageInfo?.imageId)
-        val info1 = ABCInfoManager.getInstance().getABCInfo(imageInfo?.imageId)
+        val info1 = ABCInfoManager.getInstance().findInfoByImageId(imageInfo?.imageId)
         val os = Looper.getMainLooper()
         val myLooper = Looper.myLooper()
         if (os == myLooper) {
@@ -139,18 +139,18 @@ object AppcardStat {
                 // Stay duration is now minus the recorded show time, in milliseconds, e.g. shown
                 // at 1000 and ended at 4500 gives 3500; when no show time is recorded the field is
                 // left unset. The difference is narrowed to Int here.
-                val showEndTime = AbstractAppcardRenderer.getAppCardShowTime()?.toLong()
+                val showEndTime = AbstractAppcardRenderer.cachedId?.toLong()
                 if (showEndTime != null) {
                     stay_duration = (System.currentTimeMillis() - showEndTime).toInt()
                 }
                 info?.let {
-                    show_num = it.ab
+                    show_num = it.AB
                     show_from_type = it.type
                 }
                 info1?.let {
                     // Sums abc, the AB info's b and e; this runs only when ABC info exists, and
                     // info may still be null here.
-                    new_show_num = it.abc + (info?.b) + it.e
+                    new_show_num = it.ABC + (info?.b) + it.e
                 }
                 card_type = convertCardType(cardType)
 
@@ -180,7 +180,7 @@ object AppcardStat {
                 this.slidetype = slideType
                 // Copies stay_duration after it has been set, so both fields carry the same value,
                 // or both keep their default when no show time was recorded.
-                real_stay_duration = stay_duration
+                real_stay_duration = stay_duration.toLong()
 
                 imageCategory = FileUtils2.joinPaths(imageInfo?.group?.category)
 
@@ -208,7 +208,7 @@ object AppcardStat {
                     parevtid = imageInfo?.group?.jsonData?.mixSortInfo?.adRequestId
                     score = imageInfo?.group?.jsonData?.mixSortInfo?.recallScore ?: 0.0
                     request_scene = imageInfo?.group?.jsonData?.mixSortInfo?.requestScene ?: 0
-                    set_recommend_ad_mix(imageInfo?.group?.jsonData?.mixSortInfo?.isMixSort ?: 0)
+                    is_recommend_ad_mix = imageInfo?.group?.jsonData?.mixSortInfo?.isMixSort ?: 0
                     num = info?.relativePosition
                 }
                 fire()
@@ -241,16 +241,16 @@ object AppcardStat {
                 this.groupId = imageInfo?.groupId
                 // The show time is read when the task runs, not when it was queued, so the stay
                 // duration includes the scheduling delay.
-                val showEndTime = AbstractAppcardRenderer.getAppCardShowTime()?.toLong()
+                val showEndTime = AbstractAppcardRenderer.cachedId?.toLong()
                 if (showEndTime != null) {
                     stay_duration = (System.currentTimeMillis() - showEndTime).toInt()
                 }
                 info?.let {
-                    show_num = it.ab
+                    show_num = it.AB
                     show_from_type = it.type
                 }
                 info1?.let {
-                    new_show_num = it.abc + (info?.b) + it.e
+                    new_show_num = it.ABC + (info?.b) + it.e
                 }
                 card_type = convertCardType(cardType)
 
@@ -278,7 +278,7 @@ object AppcardStat {
                 // 实时图 Realtime
                 realtime_type = if (imageInfo?.downType == ImageNodeType.HOT_SPOT) 1 else 0
                 this.slidetype = slideType
-                real_stay_duration = stay_duration
+                real_stay_duration = stay_duration.toLong()
 
                 imageCategory = FileUtils2.joinPaths(imageInfo?.group?.category)
 
@@ -300,7 +300,7 @@ object AppcardStat {
                     parevtid = imageInfo?.group?.jsonData?.mixSortInfo?.adRequestId
                     score = imageInfo?.group?.jsonData?.mixSortInfo?.recallScore ?: 0.0
                     request_scene = imageInfo?.group?.jsonData?.mixSortInfo?.requestScene ?: 0
-                    set_recommend_ad_mix(imageInfo?.group?.jsonData?.mixSortInfo?.isMixSort ?: 0)
+                    is_recommend_ad_mix = imageInfo?.group?.jsonData?.mixSortInfo?.isMixSort ?: 0
                     num = info?.relativePosition
                 }
                 fire()
@@ -314,7 +314,7 @@ object AppcardStat {
         slideType: Int, monitorReport: Int?) {
         PictorialLog.logInfo("AppcardStat", "[appCardStat] appcardShowStat,imageInfo=${imageInfo?.toMinString()}")
         val info = ABInfoManager.instance.getABInfo(imageInfo?.imageId)
-        val info1 = ABCInfoManager.getInstance().getABCInfo(imageInfo?.imageId)
+        val info1 = ABCInfoManager.getInstance().findInfoByImageId(imageInfo?.imageId)
         // Unlike the other methods this one does not return after queuing, so the expose action
         // below is reported on both paths.
         if (Looper.getMainLooper() == Looper.myLooper()) {
@@ -333,11 +333,11 @@ object AppcardStat {
                     this.groupId = imageInfo?.groupId
 
                     info?.let {
-                        show_num = it.ab
+                        show_num = it.AB
                         show_from_type = it.type
                     }
                     info1?.let {
-                        new_show_num = it.abc + (info?.b) + it.e
+                        new_show_num = it.ABC + (info?.b) + it.e
                     }
                     card_type = convertCardType(cardType)
 
@@ -387,7 +387,7 @@ object AppcardStat {
                         parevtid = imageInfo?.group?.jsonData?.mixSortInfo?.adRequestId
                         score = imageInfo?.group?.jsonData?.mixSortInfo?.recallScore ?: 0.0
                         request_scene = imageInfo?.group?.jsonData?.mixSortInfo?.requestScene ?: 0
-                        set_recommend_ad_mix(imageInfo?.group?.jsonData?.mixSortInfo?.isMixSort ?: 0)
+                        is_recommend_ad_mix = imageInfo?.group?.jsonData?.mixSortInfo?.isMixSort ?: 0
                         num = info?.relativePosition
                     }
                     // A missing obTransparent is reported as an empty string rather than left
@@ -437,11 +437,11 @@ object AppcardStat {
                 this.groupId = imageInfo?.groupId
 
                 info?.let {
-                    show_num = it.ab
+                    show_num = it.AB
                     show_from_type = it.type
                 }
                 info1?.let {
-                    new_show_num = it.abc + (info?.b) + it.e
+                    new_show_num = it.ABC + (info?.b) + it.e
                 }
                 card_type = convertCardType(cardType)
 
@@ -489,7 +489,7 @@ object AppcardStat {
                     parevtid = imageInfo?.group?.jsonData?.mixSortInfo?.adRequestId
                     score = imageInfo?.group?.jsonData?.mixSortInfo?.recallScore ?: 0.0
                     request_scene = imageInfo?.group?.jsonData?.mixSortInfo?.requestScene ?: 0
-                    set_recommend_ad_mix(imageInfo?.group?.jsonData?.mixSortInfo?.isMixSort ?: 0)
+                    is_recommend_ad_mix = imageInfo?.group?.jsonData?.mixSortInfo?.isMixSort ?: 0
                     num = info?.relativePosition
                 }
                 obTransparent = imageInfo?.obTransparent ?: ""
@@ -519,7 +519,7 @@ object AppcardStat {
         // AB and ABC info and the parsed link are resolved on the caller's thread and passed into
         // the task so both paths report the same link.
         val info1 = ABInfoManager.instance.getABInfo(info.data.imageId)
-        val info2 = ABCInfoManager.getInstance().getABCInfo(info.data.imageId)
+        val info2 = ABCInfoManager.getInstance().findInfoByImageId(info.data.imageId)
         val lastValidLinkItem = parseLink(context, appLink, draneMexLink, h5Link)
         // With no valid link the type is INVALID and the url empty, and the stat is still fired.
         val type = lastValidLinkItem?.type ?: LinkType.INVALID
@@ -539,10 +539,10 @@ object AppcardStat {
 
                     // 设置groupId
                     this.groupId = info.data.groupId
-                    setType(convertCardType(cardType))
+                    type = convertCardType(cardType)
                     // Deep link, quick app and the two WeChat link types map to the fixed codes 3,
                     // 2, 5 and 6; every other type reports its own intType.
-                    setLinktype(
+                    linktype = (
                         when (type) {
                             LinkType.DEEPLINK -> 3
                             LinkType.QUICK_APP -> 2
@@ -551,9 +551,9 @@ object AppcardStat {
                             else -> type.intType
                         }
                     )
-                    setUrl(LinkItemUtils.getLinkUrl(lastValidLinkItem))
+                    url = LinkItemUtils.getLinkUrl(lastValidLinkItem)
                     // 获取卡片总的展示时长
-                    val showEndTime = AbstractAppcardRenderer.getAppCardShowTime()?.toLong()
+                    val showEndTime = AbstractAppcardRenderer.cachedId?.toLong()
                     if (showEndTime != null) {
                         // Here the duration stays a Long, unlike the show-end stat, and is also
                         // passed into the click action below.
@@ -562,17 +562,17 @@ object AppcardStat {
                     app_name = cardData.appLink
                     apk_name = cardData.draneMexLink
                     info1?.let {
-                        show_num = it.ab
+                        show_num = it.AB
                         show_from_type = it.type
                     }
                     info2?.let {
-                        new_show_num = it.abc + (info1?.b) + it.e
+                        new_show_num = it.ABC + (info1?.b) + it.e
                     }
                     this.id = info.data.group?.originGroupId
                     transparent = info.data.group?.transparent
                     channel_id = "0"
                     channel_name = "推荐"
-                    monitorReport?.let { setMonitor_report(it) }
+                    monitorReport?.let { monitor_report = it }
                     // Fills the shared click fields from the image data after the card-specific
                     // ones are set, so any field it also writes takes its value.
                     StatUtil.fillClickUnit(this, info.data)
@@ -630,8 +630,8 @@ object AppcardStat {
 
                 // 设置groupId
                 this.groupId = info.data.groupId
-                setType(convertCardType(cardType))
-                setLinktype(
+                type = convertCardType(cardType)
+                linktype = (
                     when (this@PririNexTask.type) {
                         LinkType.DEEPLINK -> 3
                         LinkType.QUICK_APP -> 2
@@ -640,9 +640,9 @@ object AppcardStat {
                         else -> this@PririNexTask.type.intType
                     }
                 )
-                setUrl(LinkItemUtils.getLinkUrl(lastValidLinkItem))
+                url = LinkItemUtils.getLinkUrl(lastValidLinkItem)
                 // 获取卡片总的展示时长
-                val showEndTime = AbstractAppcardRenderer.getAppCardShowTime()?.toLong()
+                val showEndTime = AbstractAppcardRenderer.cachedId?.toLong()
                 // Read when the task runs, so the duration includes the time the task waited on
                 // the IO scheduler.
                 if (showEndTime != null) {
@@ -651,17 +651,17 @@ object AppcardStat {
                 app_name = cardData.appLink
                 apk_name = cardData.draneMexLink
                 info1?.let {
-                    show_num = it.ab
+                    show_num = it.AB
                     show_from_type = it.type
                 }
                 info2?.let {
-                    new_show_num = it.abc + (info1?.b) + it.e
+                    new_show_num = it.ABC + (info1?.b) + it.e
                 }
                 this.id = info.data.group?.originGroupId
                 transparent = info.data.group?.transparent
                 channel_id = "0"
                 channel_name = "推荐"
-                monitorReport?.let { setMonitor_report(it) }
+                monitorReport?.let { monitor_report = it }
                 StatUtil.fillClickUnit(this, info.data)
                 setClickScene(clickSceneSeq)
                 if (info.data.isNewAd()) {
