@@ -38,7 +38,7 @@ class TopSearchAppcardRenderer : AbstractAppcardRenderer() {
         return rootView ?: LayoutInflater.from(context).inflate(
             R.layout.appcard_item_top_search, viewGroup, false
         ).apply {
-            rootView = this
+            this@TopSearchAppcardRenderer.rootView = this
         }
     }
 
@@ -52,22 +52,21 @@ class TopSearchAppcardRenderer : AbstractAppcardRenderer() {
                 // The click listener reads rootView at click time, so the view from createCardView
                 // must still be cached.
                 titleView.setClickAction {
-                    val linkItem = parseLink(rootView?.context, data.appLink, data.draneMexLink, data.h5Link)
+                    val linkItem = parseLink(rootView?.context, data.mHotWordCardAppLink, data.mHotWordCardDraneMexLink, data.mHotWordCardH5Link)
                     val seq = ClickSceneSeq(48, ClickSceneSeq.createSequenceId())
                     val linkType = linkItem?.type ?: LinkType.INVALID
                     // Web links open in the detail page with only the h5 link as the detail item;
                     // every other type goes through jumpToLink.
                     if (linkType == LinkType.WEB_VIEW) {
-                        picInfo.data.detailLinkItems = mutableListOf(LinkItem(LinkType.WEB_VIEW, data.h5Link))
+                        picInfo.data.detailLinkItems = mutableListOf(LinkItem(LinkType.WEB_VIEW, data.mHotWordCardH5Link))
                         // The cast assumes the card was inflated with an Activity context; any
                         // other context throws here.
-                        mDetailService.openDetailPage(rootView?.context as Activity,
-                            picInfo.data,
-                            emptyList(),
-                            "title", "mag_pic_page", "",
-                            null, -1, 0, null, false, false, false, false)
+                        mDetailService.openDetailActivityV10(rootView?.context as Activity,
+                            data.mHotWordCardH5Link ?: "", "mag_pic_page", "",
+                            picInfo.data, emptyList(),
+                            null, null, false)
                     } else {
-                        jumpToLink(rootView?.context, data.appLink, data.draneMexLink, data.h5Link, picInfo.data, seq.sequenceId)
+                        jumpToLink(rootView?.context, data.mHotWordCardAppLink, data.mHotWordCardDraneMexLink, data.mHotWordCardH5Link, picInfo.data, seq.sequenceId)
                     }
                     val updateTimeResult = AdStatHelper.updateTime(AdStatHelper.clickSpan, picInfo.data)
                     // A click is reported only when nullToTrue accepts the updateTime result, yet
@@ -77,12 +76,12 @@ class TopSearchAppcardRenderer : AbstractAppcardRenderer() {
                         // Click position 0 marks the title; the hot word list reports position 6.
                         reportClick(picInfo.data.clickUrls, 0, clickResult, seq, picInfo.data)
                     }
-                    AppcardStat.fireAppCardClick(rootView?.context, picInfo, cardData, "card_type_search",
-                            data.appLink, data.draneMexLink, data.h5Link, seq, AdStatUtils.booleanToInt(updateTimeResult))
+                    AppcardStat.statClick(rootView?.context, picInfo, cardData, "card_type_search",
+                            data.mHotWordCardAppLink, data.mHotWordCardDraneMexLink, data.mHotWordCardH5Link, seq, AdStatUtils.booleanToInt(updateTimeResult))
                 }
             }
             // With a null item list the RecyclerView keeps whatever adapter it had before.
-            data.itemList?.let { list ->
+            data.mHotWordItemList?.let { list ->
                 rootView?.context?.let { ctx ->
                     rootView?.findViewById<RecyclerView>(R.id.rv_hot_words)?.let { view ->
                         view.adapter = TopSearchAdapter(ctx, list).apply {
@@ -90,16 +89,16 @@ class TopSearchAppcardRenderer : AbstractAppcardRenderer() {
                             // both resolve the same link priority.
                             itemClickListener = { item ->
                                 val seq = ClickSceneSeq(49, ClickSceneSeq.createSequenceId())
-                                jumpToLink(ctx, item.appLink, item.draneMexLink, item.h5Link, picInfo.data, seq.sequenceId)
-                                val linkItem = parseLink(ctx, item.appLink, item.draneMexLink, item.h5Link)
+                                jumpToLink(ctx, item.mAppLink, item.mDraneMexLink, item.mH5Link, picInfo.data, seq.sequenceId)
+                                val linkItem = parseLink(ctx, item.mAppLink, item.mDraneMexLink, item.mH5Link)
                                 val linkType = linkItem?.type ?: LinkType.INVALID
                                 val updateTimeResult = AdStatHelper.updateTime(AdStatHelper.clickSpan, picInfo.data)
                                 if (AdStatUtils.nullToTrue(updateTimeResult)) {
                                     val clickResult = TrackingData.CREATOR.getClickResult(linkType)
                                     reportClick(picInfo.data.clickUrls, 6, clickResult, seq, picInfo.data)
                                 }
-                                AppcardStat.fireAppCardClick(ctx, picInfo, cardData, "card_type_search",
-                                        item.appLink, item.draneMexLink, item.h5Link, seq, AdStatUtils.booleanToInt(updateTimeResult))
+                                AppcardStat.statClick(ctx, picInfo, cardData, "card_type_search",
+                                        item.mAppLink, item.mDraneMexLink, item.mH5Link, seq, AdStatUtils.booleanToInt(updateTimeResult))
                             }
                         }
                     }
