@@ -47,6 +47,11 @@ data class DelayOpenData(
 
     /** For a download's snack bar: the app's install state (-1 unknown), the download's extra data, and its deep link with the task id appended. */
     var installState: Int = -1
+    // The download behind an app opened after its download: whether it was still running, its
+    // status code, and the kind of button that started it (3: a download button of its own).
+    var isDownloading: Boolean = false
+    var downloadType: Int = -1
+    var sourceType: Int = 0
     var extraData: String? = null
     var traceUrl: String? = null
 

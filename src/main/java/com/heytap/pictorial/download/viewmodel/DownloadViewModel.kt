@@ -51,13 +51,13 @@ import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asScheduler
-import support.ContextUtils
+import support.Support
 import ui.dialog2.DialogBuilder
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.jvm.internal.Ref
 
 class DownloadViewModel(val appPackage: String) :
-    ProgressCallback, AdDownloadButton, IDownloadApkService.StatusListener {
+    ProgressCallback, AdDownloadButton, IDownloadApkService.DownloadStatusListener {
 
     private val logTag = "DownloadViewModel_${hashCode()}"
 
@@ -243,7 +243,7 @@ class DownloadViewModel(val appPackage: String) :
 
     private fun showFailedToast() {
         val topActivity = PictorialActivityManager.getInstance().topActivity
-        if (!ContextUtils.isContextAlive(topActivity)) {
+        if (!Support.isContextAlive(topActivity)) {
             PictorialLog.logInfo(logTag, "[showFailedToast] context not available")
             return
         }
@@ -280,7 +280,7 @@ class DownloadViewModel(val appPackage: String) :
             )
         }
         resumeDownload(downloadBean, downloadConfig, taskId)
-        DownloadStatReporter.report(
+        com.heytap.pictorial.download.viewmodel.DownloadStatReporter.report(
             UnifiedDownloadStatus.INSTALLED, downloadBean
         )
     }
@@ -300,7 +300,7 @@ class DownloadViewModel(val appPackage: String) :
         // A fresh or retried download asks the service for a task id with the second flag set.
         // That id replaces the cached one before any reporting uses getAppId.
         if (fromStart) fetchDownloadTaskId()
-        downloadConfig.isShowCustom = true
+        downloadConfig.showCustom = true
 
         // The unlock callback's onExtraEvent may set this flag. The download task reads it when it
         // runs, so it must be a shared reference and not a copied Boolean.
@@ -403,7 +403,7 @@ class DownloadViewModel(val appPackage: String) :
                 val isSecureMode = SecureUtils.isKeyguardSecure2()
                 val isDownloadVerified =
                     DownloadUtils.getInstance().isCommentVerified()
-                val minorMode = RalraRenSwitch.isMinorMode()
+                val minorMode = RalraRenSwitch.isRalraRenOn()
                 PictorialLog.logInfo(
                     logTag,
                     "[addDownloadInterceptor] askDisable: $askDisable, isKeyguardLocked: $isKeyguardLocked, isSecureMode: $isSecureMode, isDownloadVerified: $isDownloadVerified, minorMode: $minorMode"
@@ -546,7 +546,7 @@ class DownloadViewModel(val appPackage: String) :
                         it == 4
             }
 
-        val isFilterTitle = FilterTitleView.isFilterTitle()
+        val isFilterTitle = FilterTitleView.isDefaultSelected
         val isDataNetwork = NetWorkController.getInstanceUsing().isDataNetwork
         PictorialLog.logInfo(
             logTag,
@@ -586,7 +586,7 @@ class DownloadViewModel(val appPackage: String) :
         when (buttonState) {
             SelraTorButtonState.DOWNLOAD_DOWNLOAD -> {
                 startDownload(true, downloadBean, downloadConfig, callback, buttonState)
-                DownloadStatReporter.report(
+                com.heytap.pictorial.download.viewmodel.DownloadStatReporter.report(
                     UnifiedDownloadStatus.UNINITIALIZED,
                     downloadBean
                 )
@@ -596,7 +596,7 @@ class DownloadViewModel(val appPackage: String) :
              */
             SelraTorButtonState.DOWNLOAD_DOWNLOADING -> {
                 pauseDownload()
-                DownloadStatReporter.report(
+                com.heytap.pictorial.download.viewmodel.DownloadStatReporter.report(
                     UnifiedDownloadStatus.RUNNING, downloadBean
                 )
             }
@@ -605,7 +605,7 @@ class DownloadViewModel(val appPackage: String) :
              */
             SelraTorButtonState.DOWNLOAD_PAUSE -> {
                 startDownload(false, downloadBean, downloadConfig, callback, buttonState)
-                DownloadStatReporter.report(
+                com.heytap.pictorial.download.viewmodel.DownloadStatReporter.report(
                     UnifiedDownloadStatus.PAUSED, downloadBean
                 )
             }
@@ -614,7 +614,7 @@ class DownloadViewModel(val appPackage: String) :
              */
             SelraTorButtonState.DOWNLOAD_INSTALLED -> {
                 resumeDownload(downloadBean, downloadConfig, taskId)
-                DownloadStatReporter.report(
+                com.heytap.pictorial.download.viewmodel.DownloadStatReporter.report(
                     UnifiedDownloadStatus.INSTALLED, downloadBean
                 )
             }
@@ -627,7 +627,7 @@ class DownloadViewModel(val appPackage: String) :
              */
             SelraTorButtonState.DOWNLOAD_FAILED -> {
                 startDownload(true, downloadBean, downloadConfig, callback, buttonState)
-                DownloadStatReporter.report(
+                com.heytap.pictorial.download.viewmodel.DownloadStatReporter.report(
                     UnifiedDownloadStatus.FAILED, downloadBean
                 )
             }
@@ -657,22 +657,23 @@ class DownloadViewModel(val appPackage: String) :
         val case = downloadConfig.priority ?: downloadBean.adCase
         val scene = downloadBean.sceneId
         val p = DelayOpenData(
-            position = position,
-            delayOpenFrom = from,
-            pageName = pageName,
-            extraInfo = extraInfo,
-            adCase = case,
+            clickScene = position,
+            delayOpenFromForStat = from,
+            operationId = extraInfo,
+            case = case,
             sceneId = scene,
             adId = downloadBean.adId,
-            taskId = taskId,
-            downloadId = appId,
-            isDownloading = isDownloading,
-            downloadType = statusCode,
-            requestId = downloadBean.shortTraceId
+            clickTaskId = taskId,
+            downLoadTaskId = appId,
+            requestID = downloadBean.shortTraceId
                 ?.ifEmpty { null }
                 ?.let { "$it-$taskId" },
+        ).apply {
+            installState = pageName
+            isDownloading = this@DownloadViewModel.isDownloading
+            downloadType = statusCode
             sourceType = 3
-        )
+        }
         if (!downloadConfig.extra.isNullOrBlank()) {
             p.delaySnackBarContentString = downloadConfig.extra
         }
@@ -691,14 +692,14 @@ class DownloadViewModel(val appPackage: String) :
         // name.
         JumpLinkApiUtil.openLinkWithThrottle(
             downloadConfig.contextRef?.get(),
-            if (downloadConfig.isPromoted) {
-                PictorialLinkHelper.createLinkItem(
+            if (downloadConfig.promoted) {
+                PictorialLinkHelper.getPerformanceAdLinkItem(
                     downloadConfig.promoteInfo
                 )
             } else {
                 LinkItem(
                     type = LinkType.PACKAGE_NAME,
-                    content = appPackage
+                    url = appPackage
                 )
             },
             jumpIntent
@@ -720,7 +721,7 @@ class DownloadViewModel(val appPackage: String) :
             logTag,
             "[verifyBeforeRecallApp] app: ${downloadBean.pkgName}, fromStart: true"
         )
-        downloadConfig.isShowCustom = true
+        downloadConfig.showCustom = true
 
         val isDownloadVerify = Ref.BooleanRef()
 
@@ -775,7 +776,7 @@ class DownloadViewModel(val appPackage: String) :
         val isKeyguardLocked = SecureUtils.isKeyguardLocked2()
         val isSecureMode = SecureUtils.isKeyguardSecure2()
         val isDownloadVerified = DownloadUtils.getInstance().isCommentVerified()
-        val minorMode = RalraRenSwitch.isMinorMode()
+        val minorMode = RalraRenSwitch.isRalraRenOn()
         PictorialLog.logInfo(
             logTag,
             "[verifyBeforeRecallApp] askDisable: $askDisable, isKeyguardLocked: $isKeyguardLocked, isSecureMode: $isSecureMode, isDownloadVerified: $isDownloadVerified" +
