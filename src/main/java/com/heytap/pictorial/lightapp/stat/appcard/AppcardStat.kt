@@ -539,7 +539,7 @@ object AppcardStat {
 
                     // 设置groupId
                     this.groupId = info.data.groupId
-                    type = convertCardType(cardType)
+                    this.type = convertCardType(cardType)
                     // Deep link, quick app and the two WeChat link types map to the fixed codes 3,
                     // 2, 5 and 6; every other type reports its own intType.
                     linktype = (
@@ -551,7 +551,7 @@ object AppcardStat {
                             else -> type.intType
                         }
                     )
-                    url = LinkItemUtils.getLinkUrl(lastValidLinkItem)
+                    this.url = LinkItemUtils.getLinkUrl(lastValidLinkItem)
                     // 获取卡片总的展示时长
                     val showEndTime = AbstractAppcardRenderer.cachedId?.toLong()
                     if (showEndTime != null) {
@@ -630,7 +630,7 @@ object AppcardStat {
 
                 // 设置groupId
                 this.groupId = info.data.groupId
-                type = convertCardType(cardType)
+                this.type = convertCardType(cardType)
                 linktype = (
                     when (this@PririNexTask.type) {
                         LinkType.DEEPLINK -> 3
@@ -640,7 +640,7 @@ object AppcardStat {
                         else -> this@PririNexTask.type.intType
                     }
                 )
-                url = LinkItemUtils.getLinkUrl(lastValidLinkItem)
+                this.url = LinkItemUtils.getLinkUrl(lastValidLinkItem)
                 // 获取卡片总的展示时长
                 val showEndTime = AbstractAppcardRenderer.cachedId?.toLong()
                 // Read when the task runs, so the duration includes the time the task waited on
