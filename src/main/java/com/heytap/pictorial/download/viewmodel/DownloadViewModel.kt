@@ -943,7 +943,7 @@ class DownloadViewModel(val appPackage: String) :
                 // The reported status 0 or -1 is not final. If the service's apk list holds this
                 // package with status 2, the button shows PAUSE instead of DOWNLOAD, and the
                 // FROM_ZERO post stays suppressed.
-                val downloadApks = downloadService.getDownloadApks()
+                val downloadApks = downloadService.downloadApks
                 buttonState = SelraTorButtonState.DOWNLOAD_DOWNLOAD
                 shouldPostFromZeroToDownload = true
                 for (i in downloadApks.indices) {

@@ -108,9 +108,6 @@ interface IDownloadApkService : IProvider {
     )
 
     ////////////////////全局缓存////////////////////////////////
-    /** The apks the service knows of (queued, downloading, paused or done), with their status. */
-    fun getDownloadApks(): List<DownloadBean>
-
     fun getDownloadTaskId(pkgName: String, fromTriggerStart: Boolean = false): String
 
     /**

@@ -74,11 +74,11 @@ internal class TopSearchAdapter(private val context: Context, val dataList: List
             indexView.text = (position + 1).toString()
             val color = rankColors.getOrElse(position) { defaultColor }
             indexView.setTextColor(color)
-            titleView.text = data.word
-            numView.text = data.num
+            titleView.text = data.mWord
+            numView.text = data.mNum
             // INVISIBLE rather than GONE keeps the tag's space, so titles line up whether or not a
             // row has a tag.
-            if (data.flagLink.isNullOrEmpty()) {
+            if (data.mFlagLink.isNullOrEmpty()) {
                 tagView.visibility = View.INVISIBLE
             } else {
                 tagView.visibility = View.VISIBLE
@@ -87,7 +87,7 @@ internal class TopSearchAdapter(private val context: Context, val dataList: List
                 val placeHolder = ColorDrawable(placeHolderColor)
                 // The same colour drawable serves as placeholder and error image, so a failed load
                 // looks like one still loading.
-                Glide.with(context).load(data.flagLink).placeholder(placeHolder).error(placeHolder)
+                Glide.with(context).load(data.mFlagLink).placeholder(placeHolder).error(placeHolder)
                     .transform(c_2(CenterCrop(), RoundedCorners(cardRadius))).into(tagView)
             }
         }
