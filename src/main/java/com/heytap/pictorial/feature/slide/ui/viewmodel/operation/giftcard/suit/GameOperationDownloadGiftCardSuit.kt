@@ -12,7 +12,7 @@ import com.heytap.pictorial.feature.slide.stat.DownloadStatReporter2
 import com.heytap.pictorial.feature.slide.ui.viewmodel.operation.giftcard.GiftCardLayoutManager
 import com.heytap.pictorial.feature.slide.ui.widget.titlebox.GameGiftCardLayout
 import com.heytap.pictorial.operation._api.IImageOperationService
-import com.heytap.pictorial.operation._api.imageoperation.IGameOperationDownloadViewModel
+import app.pictorial.reserve.ReserveActionViewModel
 import com.heytap.pictorial.operation._pojo.GameOperationBean
 import com.heytap.pictorial.operation._pojo.OperationViewModelCommonData
 import com.heytap.pictorial.stats.DelayOpenFromForStat
@@ -28,7 +28,7 @@ class GameOperationDownloadGiftCardSuit(
     override val context: Context,
     private val caseType: Int,
     private val lifecycleOwner: LifecycleOwner?,
-    private var data: BasePictorialData?,
+    override var data: BasePictorialData?,
     private val operation: GameOperationBean,
     private val serviceKey: String,
     private val sceneid: String
@@ -59,11 +59,11 @@ class GameOperationDownloadGiftCardSuit(
                 case = this@GameOperationDownloadGiftCardSuit.caseType
                 delayOpenFromForStat = DelayOpenFromForStat.DELAY_OPEN_FROM_TITLE_BOX
                 showFromForDownloadConfirm = DownloadConfirmBaseUnit.SHOW_FROM_TITLE_BOX
-                showFromForCancelReserveDialog = CancelReserveStat.showFromFeed
+                showFromForCancelReserveDialog = CancelReserveStat.SHOW_FROM_FEED
                 snackBarView = cardLayout
                 this
             }
-        ) as IGameOperationDownloadViewModel
+        ) as ReserveActionViewModel
     }
 
     private var isOnForeground = false
@@ -81,10 +81,6 @@ class GameOperationDownloadGiftCardSuit(
         this.isOnForeground = isOnForeground
     }
 
-    override fun getData(): BasePictorialData? {
-        return data
-    }
-
     override fun onCloseRequested() {
         PictorialLog.logDebug(logTag, "[onCloseClick]")
         // Fires the "later_open" click for a close request; a missing gift id is reported as 0.
@@ -95,7 +91,7 @@ class GameOperationDownloadGiftCardSuit(
             null,
             null,
             null,
-            DownloadStatReporter2.resolveRewardType(viewModel.isEnabled, operation.gameInfo.hasCoupon),
+            DownloadStatReporter2.resolveRewardType(viewModel.isEnabled(), operation.gameInfo.hasCoupon),
             1,
             operation.gameInfo.giftId ?: 0L
         )
@@ -126,7 +122,7 @@ class GameOperationDownloadGiftCardSuit(
             null,
             null,
             null,
-            DownloadStatReporter2.resolveRewardType(viewModel.isEnabled, operation.gameInfo.hasCoupon),
+            DownloadStatReporter2.resolveRewardType(viewModel.isEnabled(), operation.gameInfo.hasCoupon),
             1,
             operation.gameInfo.giftId ?: 0L
         )
@@ -143,7 +139,7 @@ class GameOperationDownloadGiftCardSuit(
             null,
             null,
             null,
-            DownloadStatReporter2.resolveRewardType(viewModel.isEnabled, operation.gameInfo.hasCoupon),
+            DownloadStatReporter2.resolveRewardType(viewModel.isEnabled(), operation.gameInfo.hasCoupon),
             1,
             operation.gameInfo.giftId ?: 0L
         )
@@ -159,7 +155,7 @@ class GameOperationDownloadGiftCardSuit(
             null,
             operation.appPkg,
             operation.isOffline,
-            operation.isNodeEffective
+            operation.isNodeEffective()
         )
     }
 
@@ -197,7 +193,7 @@ class GameOperationDownloadGiftCardSuit(
         DownloadStatReporter2.fireShowStat(
             createStatData(),
             DownloadStatReporter2.getButtonCode(buttonState),
-            DownloadStatReporter2.resolveRewardType(viewModel.isEnabled, operation.gameInfo.hasCoupon),
+            DownloadStatReporter2.resolveRewardType(viewModel.isEnabled(), operation.gameInfo.hasCoupon),
             1,
             operation.gameInfo.giftId ?: 0L
         )

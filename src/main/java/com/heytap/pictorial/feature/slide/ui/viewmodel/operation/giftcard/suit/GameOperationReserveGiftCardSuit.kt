@@ -65,7 +65,7 @@ class GameOperationReserveGiftCardSuit(
                 case = caseType
                 delayOpenFromForStat = DelayOpenFromForStat.DELAY_OPEN_FROM_TITLE_BOX
                 showFromForDownloadConfirm = DownloadConfirmBaseUnit.SHOW_FROM_TITLE_BOX
-                showFromForCancelReserveDialog = CancelReserveStat.showFromFeed
+                showFromForCancelReserveDialog = CancelReserveStat.SHOW_FROM_FEED
                 // The view model is built on first use, so cardLayout is read then and not later;
                 // first touching viewModel before bindCardView leaves the snack bar view null for
                 // good.
@@ -96,7 +96,7 @@ class GameOperationReserveGiftCardSuit(
             null,
             null,
             rewardType = DownloadStatReporter2.resolveRewardType(
-                viewModel.isEnabled,
+                viewModel.isEnabled(),
                 operation.gameInfo.hasCoupon
             ),
             1,
@@ -142,7 +142,7 @@ class GameOperationReserveGiftCardSuit(
                 null,
                 null,
                 rewardType = DownloadStatReporter2.resolveRewardType(
-                    viewModel.isEnabled,
+                    viewModel.isEnabled(),
                     operation.gameInfo.hasCoupon
                 ),
                 1,
@@ -181,7 +181,7 @@ class GameOperationReserveGiftCardSuit(
                     null,
                     null,
                     rewardType = DownloadStatReporter2.resolveRewardType(
-                        viewModel.isEnabled,
+                        viewModel.isEnabled(),
                         operation.gameInfo.hasCoupon
                     ),
                     1,
@@ -197,7 +197,7 @@ class GameOperationReserveGiftCardSuit(
                     null,
                     null,
                     rewardType = DownloadStatReporter2.resolveRewardType(
-                        viewModel.isEnabled,
+                        viewModel.isEnabled(),
                         operation.gameInfo.hasCoupon
                     ),
                     1,
@@ -237,7 +237,7 @@ class GameOperationReserveGiftCardSuit(
             null,
             appPackName = operation.appPkg,
             isOfflineTime = operation.isOffline,
-            isNodePost = operation.isNodeEffective
+            isNodePost = operation.isNodeEffective()
         )
     }
 
@@ -280,7 +280,7 @@ class GameOperationReserveGiftCardSuit(
                 buildStatData(),
                 DownloadStatReporter2.getButtonCode(viewModel.state),
                 rewardType = DownloadStatReporter2.resolveRewardType(
-                    viewModel.isEnabled,
+                    viewModel.isEnabled(),
                     operation.gameInfo.hasCoupon
                 ),
                 1,

@@ -81,7 +81,7 @@ class BrandAdDownloadImageBottomButtonSuit(
     private val sourcePage: String = run {
         val defaultPage = if (adFrom != 0) {
             StatKeyConstants.REPORT_CODE_203
-        } else if (data.isOneSlideAd) {
+        } else if (data.isOneSlideAd()) {
             StatKeyConstants.REPORT_CODE_201
         } else {
             StatKeyConstants.REPORT_CODE_202
@@ -378,7 +378,7 @@ class BrandAdDownloadImageBottomButtonSuit(
         // With no lifecycle owner, nothing observes state, so the layout never follows download
         // progress and the deferred tracking is never sent.
         lifecycleOwner?.let {
-            downloadViewModel.stateAndProgress.observe(it) {
+            downloadViewModel.getStateAndProgress().observe(it) {
                 PictorialLog.logDebug(
                     logTag,
                     "[initLiveDataObserver] state and progress: $it "

@@ -17,7 +17,7 @@ import com.heytap.pictorial.feature.slide.ui.viewmodel.operation.giftcard.suit.G
 import com.heytap.pictorial.feature.slide.ui.viewmodel.operation.imagebottom.ImageBottomButtonManager
 import com.heytap.pictorial.feature.slide.utils.SlideUtil
 import com.heytap.pictorial.operation._api.IImageOperationService
-import com.heytap.pictorial.operation._api.imageoperation.IGameOperationDownloadViewModel
+import app.pictorial.reserve.ReserveActionViewModel
 import com.heytap.pictorial.operation._pojo.GameOperationBean
 import com.heytap.pictorial.operation._pojo.OperationViewModelCommonData
 import com.heytap.pictorial.slide.R
@@ -62,12 +62,12 @@ class GameOperationDownloadImageBottomButtonSuit(
      * then the coupon text, then the cloud game text, and otherwise the default download text.
      */
     private val buttonText: String = run {
-        val title = if (operation.isNodeEffective) operation.nodeDetailInfo.nodeTitle else ""
+        val title = if (operation.isNodeEffective()) operation.nodeDetailInfo.nodeTitle else ""
         if (title.isNotEmpty()) {
             "下载$title"
         } else if (operation.gameInfo.hasCoupon) {
             context.getString(R.string.collect_coupons_and_download)
-        } else if (operation.isSupportCloudGame) {
+        } else if (operation.isSupportCloudGame()) {
             context.getString(R.string.cloud_game_download)
         } else {
             context.getString(R.string.referral_download_now)
@@ -75,7 +75,7 @@ class GameOperationDownloadImageBottomButtonSuit(
     }
 
     private val nodeTitle: String =
-        if (operation.isNodeEffective) operation.nodeDetailInfo.nodeTitle else ""
+        if (operation.isNodeEffective()) operation.nodeDetailInfo.nodeTitle else ""
 
     override val appDeveloperInfo: AppDeveloperInfo by lazy {
         AppDeveloperInfo(
@@ -100,8 +100,8 @@ class GameOperationDownloadImageBottomButtonSuit(
             null,
             operation.appPkg,
             operation.isOffline,
-            operation.isNodeEffective,
-            operation.isSupportCloudGame
+            operation.isNodeEffective(),
+            operation.isSupportCloudGame()
         )
 
     override val currentGroupId: String
@@ -112,7 +112,7 @@ class GameOperationDownloadImageBottomButtonSuit(
 
     override val tagKey: String? = operation.operationInfo.bottomButtonImageUrl
 
-    override fun isGiftCardEnabled(): Boolean = viewModel.isEnabled
+    override fun isGiftCardEnabled(): Boolean = viewModel.isEnabled()
 
     private var showCardCallback: (() -> Unit)? = null
 
@@ -150,7 +150,7 @@ class GameOperationDownloadImageBottomButtonSuit(
     private val openApkString: String by lazy {
         when {
             nodeTitle.isNotEmpty() -> nodeTitle
-            viewModel.isEnabled -> context.getString(R.string.gift_code_open_subtitle)
+            viewModel.isEnabled() -> context.getString(R.string.gift_code_open_subtitle)
             else -> context.getString(R.string.referral_download_open)
         }
     }
@@ -162,7 +162,7 @@ class GameOperationDownloadImageBottomButtonSuit(
      * The view model is created on first use. It is first touched in attachLayout or
      * isGiftCardEnabled, so context, lifecycleOwner and data are read at that moment.
      */
-    private val viewModel: IGameOperationDownloadViewModel by lazy {
+    private val viewModel: ReserveActionViewModel by lazy {
         imageOperationService.getOperationViewModel(
             operation,
             OperationViewModelCommonData().apply {
@@ -177,7 +177,7 @@ class GameOperationDownloadImageBottomButtonSuit(
                     DelayOpenFromForStat.DELAY_OPEN_FROM_BOTTOM_BAR
                 this.showFromForDownloadConfirm = DownloadConfirmBaseUnit.SHOW_FROM_SLIDE
             }
-        ) as IGameOperationDownloadViewModel
+        ) as ReserveActionViewModel
     }
 
     private fun bindButtonText() {
@@ -196,7 +196,7 @@ class GameOperationDownloadImageBottomButtonSuit(
                 statData,
                 buttonText,
                 DownloadStatReporter2.resolveRewardType(
-                    viewModel.isEnabled,
+                    viewModel.isEnabled(),
                     operation.gameInfo.hasCoupon
                 ),
                 0,
@@ -227,7 +227,7 @@ class GameOperationDownloadImageBottomButtonSuit(
             null,
             progress,
             DownloadStatReporter2.resolveRewardType(
-                viewModel.isEnabled,
+                viewModel.isEnabled(),
                 operation.gameInfo.hasCoupon
             ),
             0,
@@ -327,7 +327,7 @@ class GameOperationDownloadImageBottomButtonSuit(
     }
 
     private fun checkHasGiftCard(cardView: ImageBottomButtonLayout) {
-        val hasGameGift: Boolean = viewModel.isEnabled
+        val hasGameGift: Boolean = viewModel.isEnabled()
         PictorialLog.logDebug(logTag, "[checkHasGiftCard] hasGameGift: $hasGameGift")
         // When a gift is enabled, the button shows the open subtitle if the package is installed
         // and the download subtitle if it is not.
@@ -362,7 +362,7 @@ class GameOperationDownloadImageBottomButtonSuit(
                     pair.second,
                     buttonText,
                     openApkString,
-                    viewModel.isEnabled
+                    viewModel.isEnabled()
                 )
             }
             // The gift card is shown only when the count is exactly 1 and the package is already

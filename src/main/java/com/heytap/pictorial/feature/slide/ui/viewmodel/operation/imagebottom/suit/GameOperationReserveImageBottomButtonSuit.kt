@@ -16,7 +16,7 @@ import com.heytap.pictorial.feature.slide.ui.viewmodel.operation.giftcard.suit.G
 import com.heytap.pictorial.feature.slide.ui.viewmodel.operation.imagebottom.ImageBottomButtonManager
 import com.heytap.pictorial.feature.slide.utils.SlideUtil
 import com.heytap.pictorial.operation._api.IImageOperationService
-import com.heytap.pictorial.operation._api.imageoperation.IGameOperationReserveViewModel
+import app.pictorial.reserve.ReserveSendViewModel
 import com.heytap.pictorial.operation._pojo.GameOperationBean
 import com.heytap.pictorial.operation._pojo.OperationViewModelCommonData
 import com.heytap.pictorial.reserve._pojo.ReserveStatus
@@ -62,7 +62,7 @@ class GameOperationReserveImageBottomButtonSuit(
             operation.gameInfo.permissions, operation.gameInfo.descUrl)
     }
 
-    val viewModel: IGameOperationReserveViewModel by lazy {
+    val viewModel: ReserveSendViewModel by lazy {
         imageOperationService.getOperationViewModel(operation, OperationViewModelCommonData().apply {
             setContext(this@GameOperationReserveImageBottomButtonSuit.getContext())
             setLifecycleOwner(this@GameOperationReserveImageBottomButtonSuit.lifecycleOwner)
@@ -72,12 +72,12 @@ class GameOperationReserveImageBottomButtonSuit(
             setCase(caseType)
             setDelayOpenFromForStat(DelayOpenFromForStat.DELAY_OPEN_FROM_BOTTOM_BAR)
             setShowFromForDownloadConfirm(DownloadConfirmBaseUnit.SHOW_FROM_SLIDE)
-            setShowFromForCancelReserveDialog(CancelReserveStat.getShowFromNone())
+            setShowFromForCancelReserveDialog(CancelReserveStat.SHOW_FROM_NONE)
             // This is read only once, on the first access to viewModel. If reportExposure,
             // isGiftCardEnabled or onButtonClick touches viewModel before attachLayout, the snack
             // bar view stays null for this instance.
             setSnackBarView(buttonLayout)
-        }) as IGameOperationReserveViewModel
+        }) as ReserveSendViewModel
     }
 
     /**
@@ -92,7 +92,7 @@ class GameOperationReserveImageBottomButtonSuit(
         null,
         operation.appPkg,
         operation.isOffline,
-        operation.isNodeEffective
+        operation.isNodeEffective()
     )
 
     /**
@@ -195,7 +195,7 @@ class GameOperationReserveImageBottomButtonSuit(
                         // The node title is used only when the node is effective and the title is
                         // non-empty. Otherwise the text falls back to the plain reserve-now
                         // string.
-                        if (operation.isNodeEffective && operation.nodeDetailInfo.nodeButtonTitle.isNotEmpty()) {
+                        if (operation.isNodeEffective() && operation.nodeDetailInfo.nodeButtonTitle.isNotEmpty()) {
                             buttonLayout?.setText("预约${operation.nodeDetailInfo.nodeButtonTitle}")
                         } else {
                             buttonLayout?.setText(context.getString(R.string.reserve_download_now))

@@ -14,7 +14,7 @@ import com.heytap.pictorial.stats.DelayOpenFromForStat
 import com.heytap.pictorial.stats.units.category10001.ClickSceneSeq
 import com.heytap.pictorial.stats.units.category10003.DownloadConfirmBaseUnit
 import com.heytap.pictorial.utils.StatKeyConstants
-import imageoperation.IGameOperationDownloadViewModel
+import app.pictorial.reserve.ReserveActionViewModel
 import titlebox.TitleBoxPureLayoutManager
 
 /**
@@ -44,18 +44,18 @@ class GameOperationDownloadTitleBoxPureTitleSuit(
 
     private val entryIcon: String? = operation.entryIcon
 
-    override fun getData(): BasePictorialData? = pictorialData
+    override val data: BasePictorialData? get() = pictorialData
 
-    override fun getIcon() = entryIcon
+    override val icon get() = entryIcon
 
-    private val operationViewModel: IGameOperationDownloadViewModel
+    private val operationViewModel: ReserveActionViewModel
 
     init {
         // The cast throws ClassCastException if the service returns a view model of any other
         // type. pictorialData is captured here only once, so later bindData calls do not reach the
         // view model.
         operationViewModel = operationService.getOperationViewModel(
-            operation = operation, data = OperationViewModelCommonData().also {
+            operation = operation, commonData = OperationViewModelCommonData().also {
                 it.context = context
                 it.lifecycleOwner = lifecycleOwner
                 it.sceneId = StatKeyConstants.reportCode206
@@ -65,7 +65,7 @@ class GameOperationDownloadTitleBoxPureTitleSuit(
                 it.delayOpenFromForStat = DelayOpenFromForStat.DELAY_OPEN_FROM_TITLE_BOX
                 it.showFromForDownloadConfirm = DownloadConfirmBaseUnit.SHOW_FROM_TITLE_BOX
             }
-        ) as IGameOperationDownloadViewModel
+        ) as ReserveActionViewModel
     }
 
     /**

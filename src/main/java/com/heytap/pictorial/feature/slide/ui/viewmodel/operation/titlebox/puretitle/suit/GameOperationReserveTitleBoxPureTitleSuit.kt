@@ -17,7 +17,7 @@ import com.heytap.pictorial.stats.units.category10001.ClickSceneSeq
 import com.heytap.pictorial.stats.units.category10003.DownloadConfirmBaseUnit
 import com.heytap.pictorial.stats.units.category10003.baseUnit.DownloadShowClickBaseUnit
 import com.heytap.pictorial.utils.StatKeyConstants
-import imageoperation.IGameOperationReserveViewModel
+import app.pictorial.reserve.ReserveSendViewModel
 import titlebox.TitleBoxPureLayoutManager
 
 /**
@@ -50,18 +50,18 @@ class GameOperationReserveTitleBoxPureTitleSuit(override val context: Context,
 
     private val entryIcon: String? = operation.entryIcon
 
-    override fun getData(): BasePictorialData? = pictorialData
+    override val data: BasePictorialData? get() = pictorialData
 
-    override fun getIcon() = entryIcon
+    override val icon get() = entryIcon
 
-    private val operationViewModel: IGameOperationReserveViewModel
+    private val operationViewModel: ReserveSendViewModel
 
     init {
         // The cast throws ClassCastException if the service returns a view model of any other type
         // for this operation. pictorialData is read here only once, so later bindData calls do not
         // reach the view model.
         operationViewModel = operationService.getOperationViewModel(
-            operation = operation, data = OperationViewModelCommonData().also {
+            operation = operation, commonData = OperationViewModelCommonData().also {
                 it.context = context
                 it.lifecycleOwner = lifecycleOwner
                 it.sceneId = StatKeyConstants.reportCode206
@@ -71,7 +71,7 @@ class GameOperationReserveTitleBoxPureTitleSuit(override val context: Context,
                 it.delayOpenFromForStat = DelayOpenFromForStat.DELAY_OPEN_FROM_TITLE_BOX
                 it.showFromForDownloadConfirm = DownloadConfirmBaseUnit.SHOW_FROM_TITLE_BOX
             }
-        ) as IGameOperationReserveViewModel
+        ) as ReserveSendViewModel
     }
 
     private val statData = DownloadShowClickBaseUnit.StatData(
@@ -120,7 +120,7 @@ class GameOperationReserveTitleBoxPureTitleSuit(override val context: Context,
         // Without a lifecycle owner, nothing is observed and the subtitle keeps the layout's
         // default visibility.
         val owner = lifecycleOwner ?: return
-        operationViewModel.getButtonStateLiveData().observe(
+        operationViewModel.buttonStateLiveData.observe(
             owner
         ) {
             PictorialLog.logDebug(logTag, "[buttonObserveLiveData] state: $it")
