@@ -77,11 +77,11 @@ class DetailPlayerListener(context: Context) : BaseVideoListener(context) {
             if (player != null) {
                 when {
                     // A finished video is paused with audio re-enabled rather than restarted.
-                    player.isFinishedState -> {
+                    player.isFinishedState() -> {
                         player.setAudioEnabled(true)
                         player.pause()
                     }
-                    player.isSeeking -> {
+                    player.isSeeking() -> {
                         self.postPlayErrorToast()
                     }
                     else -> {

@@ -84,7 +84,7 @@ internal class DetailScrollEnterAnim(detailAnimContext: DetailAnimContext) :
         //动画期间由内容区域拦截触摸
         setInterceptTouch(true)
 
-        if (animContext.isDetailReady()) {
+        if (animContext.isDetailReady) {
             animContext.draweeLayout?.alpha = 0f
         }
         (animContext.activity as BaseActivity?)?.slideLayout?.setDetailScrollYAniEnable(false)
@@ -370,7 +370,7 @@ internal class DetailScrollEnterAnim(detailAnimContext: DetailAnimContext) :
         if (lowerTopViewScroll && topViewNeedOffsetY != null) {
             val detailFragment = animContext.detailFragment
             if (detailFragment != null &&
-                detailFragment.isScrollableContainer
+                detailFragment.isScrollableContainer()
             ) {
                 animContext.bottomSheet?.setContentScrolled(true)
                 videoScrollApplied = true
@@ -393,7 +393,7 @@ internal class DetailScrollEnterAnim(detailAnimContext: DetailAnimContext) :
             "头图区域移动 diffY：" + diff + " ,mScreenHeight=" + animContext.screenHeight
         )
 
-        if (animContext.isDetailReady()) {
+        if (animContext.isDetailReady) {
             animContext.draweeLayout?.alpha = 0f
         } else {
             animContext.draweeLayout?.alpha = 1f
@@ -405,7 +405,7 @@ internal class DetailScrollEnterAnim(detailAnimContext: DetailAnimContext) :
         if (topViewNeedOffsetY == null) {
             logDebug(TAG, "头图区域移动1 diffY：$diff")
 
-            if (animContext.isDetailReady()) {
+            if (animContext.isDetailReady) {
                 animContext.maskView?.visibility = View.GONE
             } else {
                 animContext.maskView?.visibility = View.VISIBLE
@@ -416,7 +416,7 @@ internal class DetailScrollEnterAnim(detailAnimContext: DetailAnimContext) :
             topViewNeedOffsetY = -(animContext.screenHeight * 0.2f).toInt()
             val detailFragment = animContext.detailFragment
             if (detailFragment != null &&
-                detailFragment.isScrollableContainer
+                detailFragment.isScrollableContainer()
             ) {
                 if (!videoScrollApplied) {
                     if (animContext.bottomSheet is TopViewVideo) {
@@ -474,7 +474,7 @@ internal class DetailScrollEnterAnim(detailAnimContext: DetailAnimContext) :
         val detailFragment = animContext.detailFragment
 
         if (detailFragment != null &&
-            detailFragment.isScrollableContainer
+            detailFragment.isScrollableContainer()
         ) {
             if (animContext.bottomSheet is TopViewVideo) {
                 (animContext.bottomSheet as? TopViewVideo)?.setVoiceMuted(false)
@@ -511,7 +511,7 @@ internal class DetailScrollEnterAnim(detailAnimContext: DetailAnimContext) :
             "topviewScrolledValue -> 头图移动结束，恢复头图与内容区域依赖关系"
         )
         val isArticleTop = animContext.detailContext.pageConfig.isArticle
-        if (animContext.isDetailReady()) {
+        if (animContext.isDetailReady) {
             if (isArticleTop) {
                 animContext.newTitleLayout?.visibility = View.GONE
             } else {
@@ -577,7 +577,7 @@ internal class DetailScrollEnterAnim(detailAnimContext: DetailAnimContext) :
 
         if (animContext.activity != null && !(animContext.activity as BaseActivity).isFinishing) {
             when {
-                (animContext.detailFragment?.isScrollableContainer == true) -> animContext.detailFragment?.bindCoordinatorLayout()
+                (animContext.detailFragment?.isScrollableContainer() == true) -> animContext.detailFragment?.bindCoordinatorLayout()
             }
         }
         if (animContext.bottomSheet is TopViewVideo) {
@@ -692,10 +692,10 @@ internal class DetailScrollEnterAnim(detailAnimContext: DetailAnimContext) :
          */
         if (rdiffY < MOTIONUPLOWERTHRESHOLD &&
             (webTop == animContext.screenHeight || webTop == 0) &&
-            isMoving && !animContext.isDetailReady()
+            isMoving && !animContext.isDetailReady
         ) {
             val detailFragment = animContext.detailFragment
-            if (detailFragment != null && !detailFragment.isScrollableContainer) {
+            if (detailFragment != null && !detailFragment.isScrollableContainer()) {
                 // 只有非滚动容器才可以直接滑动关闭  滚动容器走动画过程
                 detachPending = true
                 isFlingUp = true
@@ -710,7 +710,7 @@ internal class DetailScrollEnterAnim(detailAnimContext: DetailAnimContext) :
         // scrollStep goes 0 → 1 when the content top reaches 0, then 1 → 2 when it reaches
         // screenHeight. If the finger lifts after exactly two moves with step 2, webTop is later
         // treated as 0.
-        if (animContext.detailFragment?.isScrollableContainer == true) {
+        if (animContext.detailFragment?.isScrollableContainer() == true) {
             if (isMoving) {
                 if (webTop == 0 && scrollStep == 0) {
                     scrollStep += 1
@@ -797,7 +797,7 @@ internal class DetailScrollEnterAnim(detailAnimContext: DetailAnimContext) :
             // delay on the main thread.
             webTop == null -> {
                 //内容区域已经消失，可以直接进行销毁操作
-                Observable.timer(100, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler)
+                Observable.timer(100, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
                     .observeOn(
                         MainThreadSchedulers.scheduler
                     ).subscribe {
@@ -815,7 +815,7 @@ internal class DetailScrollEnterAnim(detailAnimContext: DetailAnimContext) :
                         mTimerDisposable = null
                     }
                 }
-                mTimerDisposable = Observable.timer(20, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler)
+                mTimerDisposable = Observable.timer(20, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
                     .observeOn(
                         MainThreadSchedulers.scheduler
                     ).subscribe {
@@ -837,7 +837,7 @@ internal class DetailScrollEnterAnim(detailAnimContext: DetailAnimContext) :
             }
 
             else -> {
-                Observable.timer(100, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler)
+                Observable.timer(100, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
                     .observeOn(
                         MainThreadSchedulers.scheduler
                     ).subscribe {

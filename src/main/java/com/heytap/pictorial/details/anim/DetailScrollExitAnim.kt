@@ -242,7 +242,7 @@ class DetailScrollExitAnim(detailAnimContext: DetailAnimContext) :
                     animContext.webViewBehavior?.setTopAndBottomOffset(webViewMove)
 
                     if (animContext.bottomSheet != null && !isFling) {
-                        if (animContext.detailFragment?.isScrollableContainer == true) {
+                        if (animContext.detailFragment?.isScrollableContainer() == true) {
                             // Once the content comes back above the rebound threshold, the video
                             // state is copied back into the details header and the mask is shown
                             // again. This reverses the hand-off made in scaleTopVideo.
@@ -266,7 +266,7 @@ class DetailScrollExitAnim(detailAnimContext: DetailAnimContext) :
                         }
                         //处理图片的渐变动画
                         if (webTop < mReboundValue) { //pic title alpha animation
-                            if (animContext.detailFragment?.isScrollableContainer == false
+                            if (animContext.detailFragment?.isScrollableContainer() == false
                                 && animContext.detailFragment?.isContentType == false
                             ) {
                                 animContext.draweeLayout?.alpha = 1f
@@ -281,7 +281,7 @@ class DetailScrollExitAnim(detailAnimContext: DetailAnimContext) :
                             )
                             logDebug(logTag, "详情页头图显示，隐藏大图界面图片")
                         } else {
-                            if (animContext.detailFragment?.isScrollableContainer == false &&
+                            if (animContext.detailFragment?.isScrollableContainer() == false &&
                                 animContext.viewModel.pageTag != null
                                 && animContext.detailFragment?.isContentType == false
                                 && animContext.detailFragment?.isFromPushAchieve == false
@@ -310,14 +310,14 @@ class DetailScrollExitAnim(detailAnimContext: DetailAnimContext) :
                             animContext.titleBar?.alpha = percentage
                             animContext.slideViewHolder?.mask?.alpha = percentage
                             //图片类型,处理顶部蒙层
-                            if (animContext.detailFragment?.isScrollableContainer == false && animContext.viewModel.pageTag != null) {
+                            if (animContext.detailFragment?.isScrollableContainer() == false && animContext.viewModel.pageTag != null) {
                                 animContext.maskView?.visibility = View.GONE
                                 logDebug(
                                     logTag, "图片类型->隐藏详情页顶部mask"
                                 )
                             }
                         } else {
-                            if (animContext.detailFragment?.isScrollableContainer == false &&
+                            if (animContext.detailFragment?.isScrollableContainer() == false &&
                                 animContext.viewModel.pageTag != null
                                 && !animContext.viewModel.isVideoType && !animContext.viewModel.isGroupPicType
                             ) { //需要判断其他的类型
@@ -405,7 +405,7 @@ class DetailScrollExitAnim(detailAnimContext: DetailAnimContext) :
                         }
 
                         if (animContext.bottomSheet != null && !isFling) {
-                            if (animContext.detailFragment?.isScrollableContainer == true) {
+                            if (animContext.detailFragment?.isScrollableContainer() == true) {
                                 if (animContext.bottomSheet is TopViewVideo) {
                                     (animContext.bottomSheet as? TopViewVideo)?.videoView?.let {
                                         animateTopViewScale(it)

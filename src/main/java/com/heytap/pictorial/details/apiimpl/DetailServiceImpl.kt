@@ -95,7 +95,7 @@ class DetailServiceImpl : IDetailService {
             return if (TextUtils.isEmpty(context.referer)) {
                 1
             } else {
-                if (info.isInheritData()) {
+                if (info.isInheritData) {
                     1
                 } else 2
             }
@@ -248,7 +248,7 @@ class DetailServiceImpl : IDetailService {
         val isV10 = info?.webUrl?.contains("supportV10Version=1") ?: false
         // A null info falls to the V9 path through the default of true, and the V9 page then opens
         // with an empty url because info's webUrl is used instead of the url argument.
-        if (info?.isDefault() ?: true || !isV10) {
+        if (info?.isDefault ?: true || !isV10) {
             openV9DetailInUiV10(context, info?.webUrl ?: "", "mag_pic_page", "", info, false)
         } else {
             // Only url, info and group are passed through; refer, sceneId, transparent, fromButton

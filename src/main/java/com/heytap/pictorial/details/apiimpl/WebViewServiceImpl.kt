@@ -20,7 +20,7 @@ class WebViewServiceImpl :IWebViewService {
      */
     override fun destoryWebview() {
         if(UIControlUtil.is10UIStyle()){
-            WebViewPoolV10.getInstance().destroyWebView()
+            WebViewPoolV10.instance.destroyWebView()
         }else {
             WebViewPool.getInstance().destroyCachedWebView()
         }
@@ -28,7 +28,7 @@ class WebViewServiceImpl :IWebViewService {
 
     override fun initWebView() {
         if(UIControlUtil.is10UIStyle()){
-            WebViewPoolV10.getInstance().initWebView()
+            WebViewPoolV10.instance.initWebView()
         }else {
             WebViewPool.getInstance().initWebView()
         }

@@ -40,7 +40,7 @@ object DetailSlideReportTrackingHelper {
         val isUpdate = AdStatHelper.isTimeUpdated(AdStatHelper.getClickSpan(), imageData)
         // A null result from the time check counts as updated, so the click is still reported.
         if (AdStatUtils.nullToTrue(isUpdate)) {
-            if (imageData?.isRankingLightAppCard == true) {
+            if (imageData?.isRankingLightAppCard() == true) {
                 lightAppTrackService.reportRankingBottomButtonClickTracking(
                     imageData,
                     if (sceneId == null) "" else sceneId
@@ -157,15 +157,15 @@ object DetailSlideReportTrackingHelper {
         var clickPos = 3
         if (pictorialData != null && pictorialData.isThirdPartyLightAppCard) {
             clickPos = 16
-        } else if (pictorialData?.group?.isFirstFLipAd == true) {
+        } else if (pictorialData?.group?.isFirstFLipAd() == true) {
             clickPos = 16
-        } else if (pictorialData != null && (pictorialData.isECommerceCard || pictorialData.isShopWindowStyle || pictorialData.isCouponAdCard)) {
+        } else if (pictorialData != null && (pictorialData.isECommerceCard || pictorialData.isShopWindowStyle() || pictorialData.isCouponAdCard)) {
             clickPos = 16
         }
         actionInfo.setClickPosition(clickPos)
         actionInfo.clickResult = caseType
         actionInfo.clickElement = 0
-        if (pictorialData != null && pictorialData.isLightAppApplicationCard) {
+        if (pictorialData != null && pictorialData.isLightAppApplicationCard()) {
             actionInfo.clickIndex = 1
         }
         //计算Traceid，带上 ClickSceneSeq

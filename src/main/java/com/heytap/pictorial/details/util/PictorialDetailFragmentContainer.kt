@@ -1,7 +1,7 @@
 package com.heytap.pictorial.details.util
 
 import android.app.Activity
-import com.heytap.pictorial.app.details.ui.PictorialDetailsAchieveActivity
+import com.heytap.pictorial.ui.PictorialDetailsAchieveActivity
 import com.heytap.pictorial.common.ListUtils
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.details.ui.fragment.PictorialDetailFragment

@@ -30,7 +30,7 @@ class AdH5WebViewActivity : NoHeaderDetailsActivity() {
         PictorialLog.logDebug(TAG, "onDestroy")
         // The form result is read only after super.onDestroy, so a submission recorded while the
         // page was open is seen here; a notification is sent only when it was not recorded.
-        formSubmitted = AdOperationUtils.instance.isFormSubmitSuccess(groupId)
+        formSubmitted = AdOperationUtils.isFormSubmitSuccess(groupId)
         if (!formSubmitted) {
             //未提交表单，处理通知
             AdOperationUtils.sendNotificationIfNeeded(this, groupId)
@@ -48,7 +48,7 @@ class AdH5WebViewActivity : NoHeaderDetailsActivity() {
         // same group does not carry over to this page.
         groupId = intent.getStringExtra("groupId")
         // -1 marks the form as not yet submitted
-        AdOperationUtils.instance.saveFormSubmitResult(groupId, -1)
+        AdOperationUtils.saveFormSubmitResult(groupId, -1)
         PictorialLog.logDebug(TAG, "onCreate groupId=$groupId, set form not submit.")
     }
 

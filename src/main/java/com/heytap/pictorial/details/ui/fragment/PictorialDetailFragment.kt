@@ -101,6 +101,10 @@ class PictorialDetailFragment : BaseDetailFragment(), View.OnClickListener {
     var startTime: Long = 0L
     var displayMode: String? = null
     var isDetailOpened = false
+    /** Whether an overlay (more panel, comments) covers this page; read by PictorialDetailFragmentContainer. */
+    var isOverlayShownState = false
+    /** True until the page's first url load has been started. */
+    var isFirstLoad = true
     var isWebViewReadyState = false
     var isReportClickTrackingAfterCompleted = false
 
@@ -193,6 +197,7 @@ class PictorialDetailFragment : BaseDetailFragment(), View.OnClickListener {
         )
         viewModel.registerTouchFixListener(OpenDetailTouchFixCallback(this))
         webViewManager?.loadUrl(isFirstLoad = true)
+        isFirstLoad = false
         isDetailOpened = true
         stayStart = System.currentTimeMillis()
     }

@@ -159,7 +159,7 @@ internal abstract class AbDetailMediaManager(
         // 检查是否有网
         if (detailContext.activity != null) {
             val networkController = NetWorkController.getInstanceUsing()
-            if (!networkController.isNetworkConnected()) {
+            if (!networkController.isNetworkConnected) {
                 detailContext.activity?.let { SnackBarUtils.showSnackBarRes(it,
                     R.string.sau_check_no_network_msg
                 ) }
@@ -407,7 +407,7 @@ internal abstract class AbDetailMediaManager(
                 val imageInfo = viewModel.basePictorialData
                 // Pages without unity mode show the title unless the screen-adaptive option is on.
                 // Pages with unity mode hide the title view.
-                if (imageInfo == null || !imageInfo.isOpenUnity) {
+                if (imageInfo == null || !imageInfo.isOpenUnity()) {
                     if (OptionConfig.isScreenAdaptive()) {
                         // 屏幕适配，特殊处理，不展示标题等
                         tvTitle?.visibility = View.GONE

@@ -317,7 +317,7 @@ class DetailFeedMediaManager(detailContext: DetailContext) :
                     if (detailContext2.fragment?.isDetailStateReady() != true) {return@setClickWithTrigger }
                     // Children mode blocks entering the media page and shows a snackbar in place
                     // of navigating.
-                    if (RalraRenSwitch.isRalraRen()) {
+                    if (RalraRenSwitch.isRalraRen) {
                         PictorialLog.logInfo(
                             logTag3, "[mMediaParentFeed click] there is children mode, return directly"
                         )

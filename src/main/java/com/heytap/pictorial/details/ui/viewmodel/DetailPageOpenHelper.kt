@@ -394,7 +394,7 @@ class DetailPageOpenHelper {
             OptionConfig.getBlurBackground() -> {
                 0
             }
-            info?.isDefault() == true -> {
+            info?.isDefault == true -> {
                 0
             }
             info?.isOpenUnity() == true -> {
@@ -406,10 +406,10 @@ class DetailPageOpenHelper {
             info?.isMusicCard() == true -> {
                 0
             }
-            info?.group?.isContainGameCard() == true -> {
+            info?.group?.isContainGameCard == true -> {
                 0
             }
-            info?.isAppCard() == true -> {
+            info?.isAppCard == true -> {
                 0
             }
             info?.isLightAppAD() == true -> {
@@ -418,7 +418,7 @@ class DetailPageOpenHelper {
             info?.isInformationCard() == true -> {
                 0
             }
-            info?.group?.isWeatherCard() == true -> {
+            info?.group?.isWeatherCard == true -> {
                 0
             }
             (info?.isCardContainsFocusArticle() == true) && (type != "click_focus_article") -> {
@@ -430,7 +430,7 @@ class DetailPageOpenHelper {
             info?.isLifecycleCard() == true -> {
                 0
             }
-            info?.isGeneralGroupSubscribe() == true -> {
+            info?.isGeneralGroupSubscribe == true -> {
                 0
             }
             info?.isShopWindowStyle() == true -> {

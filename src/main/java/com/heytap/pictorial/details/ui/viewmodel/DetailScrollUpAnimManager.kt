@@ -72,7 +72,7 @@ class DetailScrollUpAnimManager(private val animContext: DetailAnimContext) {
      * 当前是否在播放上滑调起动画
      */
     val isEnterAnimRunning:Boolean
-        get() = enterAnim.isScrolledUp
+        get() = enterAnim.isScrolledUp()
 
     val isEnterAnimStarted: Boolean
         get() = enterAnim.isStarted()

@@ -1510,7 +1510,7 @@ class DetailScrollUpAnimNewManager() {
         // Third-party light app cards and first-flip ads use position 16; all other data uses 3.
         val clickPosition = if (basePictorialData?.isThirdPartyLightAppCard == true) {
             16
-        } else if (basePictorialData?.group?.isFirstFLipAd == true) {
+        } else if (basePictorialData?.group?.isFirstFLipAd() == true) {
             16
         } else {
             3
@@ -1518,7 +1518,7 @@ class DetailScrollUpAnimNewManager() {
         actionInfo.setClickPosition(clickPosition)
         actionInfo.clickResult = clickResult
         actionInfo.clickElement = 0
-        if (basePictorialData?.isLightAppApplicationCard == true) {
+        if (basePictorialData?.isLightAppApplicationCard() == true) {
             actionInfo.clickIndex = 1
         }
         return actionInfo
@@ -1529,7 +1529,7 @@ class DetailScrollUpAnimNewManager() {
         val basePictorialData = resolvePictorialData(actionInfo.imageId, actionInfo)
         val reportEnabled = StatsDataHelper.isReportEnabled(StatsDataHelper.getReportScene(), basePictorialData)
         if (StatsSwitch.isOn(reportEnabled)) {
-            if (basePictorialData != null && basePictorialData.isRankingLightAppCard) {
+            if (basePictorialData != null && basePictorialData.isRankingLightAppCard()) {
                 getLightAppTrackService().reportRankingBottomButtonClickTracking(basePictorialData, sceneId ?: "")
             } else {
                 // When the fragment does its own reporting only calls marked fromFragment report,

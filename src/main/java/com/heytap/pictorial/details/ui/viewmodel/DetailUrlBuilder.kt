@@ -23,13 +23,13 @@ class DetailUrlBuilder(private val viewModel: DetailsViewModel) {
         // desktop swipe-up gives "3".
         val value: String = when {
             viewModel.referer == null -> "0"
-            viewModel.isOpenLongHeader -> "2"
-            viewModel.isFromDesktopSwipeUp -> "3"
+            viewModel.isOpenLongHeader() -> "2"
+            viewModel.isFromDesktopSwipeUp() -> "3"
             else -> "1"
         }
         // A swipe-up open adds openFrom and showDetailAd, the latter from server config defaulting
         // to "0", before pageSceneType.
-        val resultUrl: String = if (viewModel.isFromDesktopSwipeUp) {
+        val resultUrl: String = if (viewModel.isFromDesktopSwipeUp()) {
             UrlUtils.addParamByUrl(
                 "DetailAppendParamsManager",
                 UrlUtils.addParamByUrl(
@@ -79,7 +79,7 @@ class DetailUrlBuilder(private val viewModel: DetailsViewModel) {
     private fun addRecommendPageTypeParam(detailUrl: String): String {
         // The parameter is omitted unless the new feed style is on. When it is, "1" marks the
         // fourth click area and "2" everything else.
-        if (!viewModel.shouldUseNewFeedStyle) {
+        if (!viewModel.shouldUseNewFeedStyle()) {
             return detailUrl
         }
         return UrlUtils.addParamByUrl(
@@ -98,12 +98,12 @@ class DetailUrlBuilder(private val viewModel: DetailsViewModel) {
         val urlBuilder = Uri.parse(url).buildUpon()
         // Panel, read-more and assistant modes take priority, so foldArticle is only set when none
         // of them apply.
-        if (viewModel.isInPanelMode || viewModel.isOpenFromReadMore || viewModel.isAssistantScreen) {
+        if (viewModel.isInPanelMode() || viewModel.isOpenFromReadMore() || viewModel.isAssistantScreen()) {
             urlBuilder.appendQueryParameter(
                 "ignoreRecommendAndShowCommentNewUI",
                 "1"
             )
-        } else if (viewModel.shouldUseFeedTemplate) {
+        } else if (viewModel.shouldUseFeedTemplate()) {
             urlBuilder.appendQueryParameter("foldArticle", "1")
         }
         val cacheConfigValue2 = UIServerConfig.getCacheConfigValue2("feed_ui_style_decide")
@@ -143,7 +143,7 @@ class DetailUrlBuilder(private val viewModel: DetailsViewModel) {
             return
         }
 
-        if (viewModel.shouldUseFeedTemplate) {
+        if (viewModel.shouldUseFeedTemplate()) {
             return
         }
         urlBuilder.appendQueryParameter("isVideoRecommend", "1")

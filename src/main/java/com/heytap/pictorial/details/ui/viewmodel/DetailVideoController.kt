@@ -278,7 +278,7 @@ class DetailVideoController(private val detailContext: DetailContext) : View.OnC
                 it.layoutParams = backgroundLayoutParams
             }
 
-            titleBar?.showBottomDivider()
+            titleBar?.showBottomDivider
             animator
         }
         animator.addListener(object : Animator.AnimatorListener {

@@ -697,12 +697,12 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
         // errorType 0 means go on loading: the device is online, or the fragment or its detector
         // is absent or reports the network available.
         val errorType = if (NetWorkController.getInstanceUsing()
-                .isNetworkConnected || fragment?.networkDetectHelper?.isNetworkAvailable != false
+                .isNetworkConnected || fragment?.networkDetectHelper?.isNetworkAvailable() != false
         ) {
             // 有网或者无fragment和networkDetectHelper的时候，不需要继续判断，给0的状态让下面那个判断过
             0
         } else {
-            val isSpecialArticleType = viewModel.isWeatherCard || viewModel.isFeedModeActive() || viewModel.isArticleType7
+            val isSpecialArticleType = viewModel.isWeatherCard || viewModel.isFeedModeActive() || viewModel.isArticleType7()
             // Offline, weather cards, feed mode, article type 7, or data present with empty
             // content all yield 1 and the error page.
             if (isSpecialArticleType || (viewModel.basePictorialData != null && viewModel.content.isNullOrEmpty())) {
@@ -862,7 +862,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
             && (!UrlValidator.isUrlAllowed(viewModel.webUrl10) || UrlValidator.isValidTemplate(
                 viewModel.webUrl10
             )))
-            || OptionConfig.isScreenAdaptive)
+            || OptionConfig.isScreenAdaptive())
         ) {
 
             PictorialLog.logInfo(
@@ -926,7 +926,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
         val detailPageType = mJsapiService.getDetailPageType()
         val detailPageSource =  mJsapiService.getDetailPageSource()
         val kkBrowserUA_V3 = mJsapiService.getKKBrowserUA_V3()
-        val anchorComment = commentJsInterface?.isAnchorComment
+        val anchorComment = commentJsInterface?.isAnchorComment()
 
         magazineInjectData = MagazineInjectData(
             pageTag,
@@ -968,7 +968,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
         // in place rather than overwriting it.
         val cachedWxInfo = wxInfo
         magazineInjectData?.apply {
-            anchorComment = commentJsInterface?.isAnchorComment
+            anchorComment = commentJsInterface?.isAnchorComment()
             kkBrowserUA_V3 = mJsapiService.getKKBrowserUA_V3()
             userInfoId = mJsapiService.getUserInfoId()
             if (cachedWxInfo != null) wxInfo = cachedWxInfo
@@ -1109,8 +1109,8 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
             val isNetworkConnected = NetWorkController.getInstanceUsing().isNetworkConnected
 
             // 有网且无错误时加载服务异常页，否则加载无网页
-            if (isNetworkConnected && !viewModel.hasError()) {
-                if (viewModel.isInvalid) {
+            if (isNetworkConnected && !viewModel.hasError) {
+                if (viewModel.isInvalid()) {
                     PictorialLog.logInfo("DetailWebViewManager", "[loadErrorPage] loadErrorPage3, source: $source")
                     val pageUrl = serverErrorPageUrl
                     reportErrorCode(-1, "server_exception", pageUrl)

@@ -661,20 +661,20 @@ class DetailsViewModel : ViewModel(), LoadCallback {
     fun isWithoutRealMedia(): Boolean {
         val data = basePictorialData
         return data == null || data.media == null || data.isFakeMedia && !data.isGeneralGroupSubscribe
-                || data.isOpenUnity || data.isAppCard || isWallpaperChannelUrl()
+                || data.isOpenUnity() || data.isAppCard || isWallpaperChannelUrl()
     }
 
     fun isLongHeaderSameTimeBrowser(): Boolean = longHeaderSameTimeBrowser
 
     fun isSearchRankOrWallpaperChannel(): Boolean {
-        return basePictorialData?.isSearchRankCard == true
+        return basePictorialData?.isSearchRankCard() == true
                 || basePictorialData?.isWallpaperChannelNormal == true && isClickArea4()
     }
 
     fun getOpenDetailActivityHash(): String? = openDetailActivityHash
 
     fun shouldUseWebpageMode(): Boolean {
-        return basePictorialData?.isMinorModeCard == true || shouldShowTitle || shouldUseNewFeedStyle() && isClickArea4()
+        return basePictorialData?.isMinorModeCard() == true || shouldShowTitle || shouldUseNewFeedStyle() && isClickArea4()
     }
 
     fun getDataReferer(): String? = dataReferer
@@ -695,7 +695,7 @@ class DetailsViewModel : ViewModel(), LoadCallback {
     fun isRootRefererNull(): Boolean? = rootRefererNull
 
     fun isRedBookOrWeather(): Boolean {
-        return basePictorialData?.isRedBook == true && !openSubCommentPage || isWeatherGroupCard()
+        return basePictorialData?.isRedBook() == true && !openSubCommentPage || isWeatherGroupCard()
     }
 
     fun getType(): String? = type
@@ -748,7 +748,7 @@ class DetailsViewModel : ViewModel(), LoadCallback {
 
     //是否是搜索榜单卡片
     val isSearchRankCardWithTemplate: Boolean
-        get() = basePictorialData?.isSearchRankCard == true && !UrlUtils.getUrlParam(webUrl, "template").isNullOrEmpty()
+        get() = basePictorialData?.isSearchRankCard() == true && !UrlUtils.getUrlParam(webUrl, "template").isNullOrEmpty()
 
     private fun initFromBundle(bundle: Bundle) {
         if (bundle.containsKey("is_feed_mode")) {
@@ -811,11 +811,11 @@ class DetailsViewModel : ViewModel(), LoadCallback {
         dataReferer = basePictorialData?.referer
         basePictorialData?.referer = referer
         //以下卡片不显示头图
-        if ((basePictorialData != null && basePictorialData!!.isInformationCard) || (basePictorialData is VideoData && (basePictorialData as VideoData).isHorizontalVideo)
-            || (basePictorialData != null && basePictorialData!!.isServiceCard) || isWeatherGroupCard() || isArticleType7()
+        if ((basePictorialData != null && basePictorialData!!.isInformationCard()) || (basePictorialData is VideoData && (basePictorialData as VideoData).isHorizontalVideo)
+            || (basePictorialData != null && basePictorialData!!.isServiceCard()) || isWeatherGroupCard() || isArticleType7()
             || (isFocusCombined() && type != "click_focus_article") || isInPanel
-            || noHeaderAnimation || basePictorialData != null && basePictorialData!!.isRedBook
-            || (basePictorialData != null && basePictorialData!!.isShopWindowStyle) || UIControlUtil.is10UIStyle()
+            || noHeaderAnimation || basePictorialData != null && basePictorialData!!.isRedBook()
+            || (basePictorialData != null && basePictorialData!!.isShopWindowStyle()) || UIControlUtil.is10UIStyle()
         ) {
             headerType = 0
         }
@@ -1192,9 +1192,9 @@ class DetailsViewModel : ViewModel(), LoadCallback {
                 listOf("4", "5", "7").contains(UrlUtils.getUrlParam(webUrl, "articleType"))
             }
         //5.是否是音乐卡片
-        val isMusicCard = basePictorialData?.isMusicCard ?: false
+        val isMusicCard = basePictorialData?.isMusicCard() ?: false
         //6.轻应用是否为普通类型
-        val isLightAppNormal = if (basePictorialData?.isLightApp == true) (basePictorialData as LightAppData).isLightAppNormal else true
+        val isLightAppNormal = if (basePictorialData?.isLightApp() == true) (basePictorialData as LightAppData).isLightAppNormal() else true
         //7.是否是订阅号
         val isSubscribeColumn = basePictorialData?.isSubscribeColumn ?: false
         val isWeatherTemplate = if (basePictorialData != null) isWeatherGroupCard() else false

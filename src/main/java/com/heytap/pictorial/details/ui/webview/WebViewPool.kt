@@ -182,7 +182,7 @@ class WebViewPool {
 
                 // The cache is only filled when empty and multi-process is supported, so it never
                 // holds more than one WebView.
-                if (webViewCache.isEmpty() && BaseApplication.getInstance().isSupportMultiProcess) {
+                if (webViewCache.isEmpty() && BaseApplication.getInstance().isSupportMultiProcess()) {
                     createWebView(BaseApplication.getInstance()).also {
                         webViewCache.add(it)
                         // Paused right away so the preloaded WebView does no work while it waits
@@ -194,7 +194,7 @@ class WebViewPool {
                 idleHandlerPending = false
                 TraceLog.log(
                     TAG,
-                    "[createWebViewObject] add WebView to cache size= ${webViewCache.size}, isForeground=" + BaseApplication.getInstance().isSupportMultiProcess
+                    "[createWebViewObject] add WebView to cache size= ${webViewCache.size}, isForeground=" + BaseApplication.getInstance().isSupportMultiProcess()
                 )
             } else {
                 idleHandlerPending = false

@@ -24,7 +24,7 @@ class NestedWebViewNew : NestedWebView, IUnifiedCommentWebView {
             : super(context, attrs, defStyleAttr) {
         // The long-press consumer is installed only while cross-word search is closed; otherwise
         // long presses reach the WebView as usual.
-        if (CrossWordSearchUtil.isWordSearchClosed) {
+        if (CrossWordSearchUtil.isWordSearchClosed()) {
             setOnLongClickListener { v -> consumeLongClick(v) }
         }
         // Turns off haptic feedback for this view, including the consumed long press.

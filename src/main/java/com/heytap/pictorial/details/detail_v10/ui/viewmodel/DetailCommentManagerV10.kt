@@ -585,7 +585,7 @@ class DetailCommentManagerV10 {
                     // A reply sends both its own id and its parent comment id; a top level comment
                     // sends only commentId. With no source data the report opens with an empty
                     // map.
-                    if (sourceCommentData.isReply()) {
+                    if (sourceCommentData.isReply) {
                         (sourceCommentData.getBean() as? CommentBean.Reply)?.let { reply ->
                             param["replyId"] = reply.id
                             param["commentId"] =

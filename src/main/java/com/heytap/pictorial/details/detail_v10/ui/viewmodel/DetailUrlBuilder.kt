@@ -89,7 +89,7 @@ class DetailUrlBuilder(private val mViewModel: DetailsViewModelV10) {
     private fun addRecommendPageType(url: String): String {
         return UrlUtils.addParamByUrl(
             TAG, url, "showDetailRecommendPageType",
-            if (mViewModel.isClickArea4()) "1" else "2"
+            if (mViewModel.isClickArea4) "1" else "2"
         )
     }
 

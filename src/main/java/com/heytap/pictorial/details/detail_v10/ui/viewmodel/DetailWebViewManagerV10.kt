@@ -914,7 +914,7 @@ class DetailWebViewManagerV10(detailContext: DetailContextV10) {
         // version.
         if (!NetWorkController.getInstanceUsing(false).isNetworkConnected) {
             val helper = fragment?.networkDetectHelper
-            if (helper != null && !helper.isNetworkAvailable) {
+            if (helper != null && !helper.isNetworkAvailable()) {
                 noInternet = if (viewModel.getImageInfo() != null) {
                     viewModel.getPictorialContent().isNullOrEmpty()
                 } else {

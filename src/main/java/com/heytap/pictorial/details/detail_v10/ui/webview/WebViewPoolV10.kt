@@ -93,7 +93,7 @@ class WebViewPoolV10 {
 
                 // Fills the cache only when it is empty and the application supports multiple
                 // processes, so the pool never holds more than one WebView.
-                if (webViewCache.isEmpty() && application.isSupportMultiProcess) {
+                if (webViewCache.isEmpty() && application.isSupportMultiProcess()) {
                     val webView = createWebView(application)
                     webViewCache.add(webView)
                     // The cached view is paused until getWebView hands it out.
@@ -104,14 +104,14 @@ class WebViewPoolV10 {
                 createScheduled = false
                 LogRecorder.log(
                     TAG,
-                    "[createWebViewObject] add WebView to cache size= ${webViewCache.size}, isForeground=${application.isSupportMultiProcess}"
+                    "[createWebViewObject] add WebView to cache size= ${webViewCache.size}, isForeground=${application.isSupportMultiProcess()}"
                 )
             }
             false
         }
     }
 
-    private fun destroyWebView() {
+    fun destroyWebView() {
         if (webViewCache.size > 0) {
             PictorialLog.logDebug(TAG, "[destroyWebView] start")
             val webView = webViewCache.removeAt(0)
@@ -208,7 +208,7 @@ class WebViewPoolV10 {
     }
 
     fun initWebView() {
-        if (WebViewPreloadUtil.isStepLoadEnabled) {
+        if (WebViewPreloadUtil.isStepLoadEnabled()) {
             // The executor is created once and reused on later calls.
             if (stepLoadExecutor == null) {
                 stepLoadExecutor = Executors.newSingleThreadExecutor()
@@ -224,7 +224,7 @@ class WebViewPoolV10 {
     private fun scheduleWebViewInit(webView: WebViewNewV10) {
         // Only with step loading are data initialised ahead of time; otherwise getWebView's
         // initWebViewData call covers it.
-        if (!WebViewPreloadUtil.isStepLoadEnabled) {
+        if (!WebViewPreloadUtil.isStepLoadEnabled()) {
             return
         }
         Looper.getMainLooper().queue.addIdleHandler {

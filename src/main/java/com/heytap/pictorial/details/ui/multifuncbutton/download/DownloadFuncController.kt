@@ -90,7 +90,7 @@ class DownloadFuncController(
         lifecycleOwner?.let { owner: LifecycleOwner ->
             viewModel.stateAndProgress.observe(owner) { pair ->
                 PictorialLog.logDebug(logTag, "[initLiveDataObserver] state and progress: $pair ")
-                updateUiByState(pair.first, pair.second)
+                updateUiByState(pair.first(), pair.second)
             }
         }
     }

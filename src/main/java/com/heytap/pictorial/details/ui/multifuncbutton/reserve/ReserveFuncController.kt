@@ -283,7 +283,7 @@ open class ReserveFuncController(
                         }
                     }
                     //判断是否需要取消预约对话框
-                    if (reserveFunction.isEnabled()) {
+                    if (reserveFunction.isEnabled) {
                         reserveFunction.onStateChange(
                             state = SelraTorButtonChangeState.RESERVED_TO_TRY_CANCEL,
                             notifyListener = true

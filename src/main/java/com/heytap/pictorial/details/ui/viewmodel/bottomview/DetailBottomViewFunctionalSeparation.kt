@@ -271,7 +271,7 @@ class DetailBottomViewFunctionalSeparation(
             return null
         }
         val desktopConfigBean = data.jsonData?.imagePromoteInfo?.desktopConfigBean
-        if (desktopConfigBean != null && desktopConfigBean.isValid) {
+        if (desktopConfigBean != null && desktopConfigBean.isValid()) {
             val isNeedShow = DesktopWidgetUtil.instance.shouldShowAddWidgetButton(context, desktopConfigBean)
             PictorialLog.logInfo(logTag, "getDesktopFunction, isNeedShow:$isNeedShow, bean:$desktopConfigBean")
             return if (isNeedShow) DesktopWidgetFunction(
@@ -344,7 +344,7 @@ class DetailBottomViewFunctionalSeparation(
                     return if (operationService.shouldShowTitleBoxPrefix()) {
                         (gameOperation as ITitleBox).prefix + super.getDownloadNowLabel()
                     } else {
-                        val displayType = (gameOperation as GameOperationBean).isSupportCloudGame
+                        val displayType = (gameOperation as GameOperationBean).isSupportCloudGame()
                         if (displayType) context.getString(SlideR.string.cloud_game_download) else super.getDownloadNowLabel()
                     }
                 }
@@ -592,12 +592,12 @@ class DetailBottomViewFunctionalSeparation(
             // leaving the field null.
             extraInfo = "" + it.operationInfo.operationId
             pictorialData = data
-            isAutoDownload = it.isSupportCloudGame
+            isAutoDownload = it.isSupportCloudGame()
             extraData = "" + it.gameInfo.appId
             buttonStyle = it.gameInfo.displayType
             // The url is only set for cloud games, which are also the ones marked for automatic
             // download.
-            if (it.isSupportCloudGame) {
+            if (it.isSupportCloudGame()) {
                 url = it.entryIcon
             }
         }.also {
@@ -617,7 +617,7 @@ class DetailBottomViewFunctionalSeparation(
         // When there is no hyperlinks info, no button is returned. Content that is online gets a
         // follow button; anything else gets a reserve button.
         return mResourceContentInfo.hyperlinksInfo?.let { hyperlinksInfo ->
-            if (hyperlinksInfo.isOnline()) {
+            if (hyperlinksInfo.isOnline) {
                 getVideoOperationFollowFunction(context, data, mResourceContentInfo)
             } else {
                 getVideoOperationReserveFunction(context, data, mResourceContentInfo)

@@ -131,7 +131,7 @@ class DetailBottomViewManager : BottomBarController {
             }
             // Red-book data uses its own button class only when a detail bar bean exists;
             // otherwise no button is created at all.
-            if(pictorialData?.isRedBook == true){
+            if(pictorialData?.isRedBook() == true){
                 val redBook = pictorialData?.jsonData?.redBookExtraData?.detailBarBean
                 if(redBook != null){
                     val buttonClass = DetailBottomButtonUtil.ButtonClass.RED_BOOK
@@ -396,12 +396,12 @@ class DetailBottomViewManager : BottomBarController {
         PictorialLog.logInfo(logTag, "exposureButton, isVisible:$isVisible, isFirstExpose:$firstExpose")
         // Exposure is recorded once per button, and only for the first exposure; later calls after
         // success do nothing.
-        if(button.isExposed){
+        if(button.isExposed()){
             return
         }
         if(firstExpose){
             button.exposeIfVisible(isVisible)
-            if(button.isExposed){
+            if(button.isExposed()){
                 firstExpose = false
             }
         }

@@ -145,7 +145,7 @@ object DetailBottomViewStat {
      */
     private fun isOnlineVideo(buttonClass: DetailBottomButtonUtil.ButtonClass, operation: BaseImageOperation?): Boolean {
         return if (buttonClass == DetailBottomButtonUtil.ButtonClass.VIDEO_RESERVE && operation is VideoOperationBean) {
-            operation.isOnline
+            operation.isOnline()
         } else {
             false
         }
@@ -323,14 +323,14 @@ object DetailBottomViewStat {
                         color_change_time = 2
                         // The effective flag is written only for new ads; for others the field
                         // keeps its default.
-                        data?.takeIf { it.isNewAd }?.run {
+                        data?.takeIf { it.isNewAd() }?.run {
                             effective = if (isEffectivePeriod) 1 else 0
                         }
                         var cloudGame = 0
                         // Cloud game is flagged only for a game that supports it while the
                         // cloud-game button still offers to start, meaning download or prepare
                         // state.
-                        if (operation is GameOperationBean && operation.isSupportCloudGame &&
+                        if (operation is GameOperationBean && operation.isSupportCloudGame() &&
                             (
                                 cloudGameButtonState == SelraTorButtonState.DOWNLOAD_DOWNLOAD ||
                                     cloudGameButtonState == SelraTorButtonState.DOWNLOAD_PREPARE
@@ -532,13 +532,13 @@ object DetailBottomViewStat {
                 }
                 // 固定传
                 color_change_time = 2
-                statData.data?.takeIf { it.isNewAd }?.run {
+                statData.data?.takeIf { it.isNewAd() }?.run {
                     effective = if (isEffectivePeriod) 1 else 0
                 }
                 var cloudGame = 0
                 // Here the caller already decided whether the cloud-game button offered a start,
                 // so only the flag and game support are checked.
-                if (statData.operation is GameOperationBean && statData.operation.isSupportCloudGame && cloudGameButtonState) {
+                if (statData.operation is GameOperationBean && statData.operation.isSupportCloudGame() && cloudGameButtonState) {
                     cloudGame = 1
                 }
                 this.cloud_game = cloudGame
@@ -642,10 +642,10 @@ object DetailBottomViewStat {
                     }
                     // 固定传
                     color_change_time = 2
-                    statData.data?.takeIf { it.isNewAd }?.run {
+                    statData.data?.takeIf { it.isNewAd() }?.run {
                         effective = if (isEffectivePeriod) 1 else 0
                     }
-                    val cloudGame = if (statData.operation is GameOperationBean && statData.operation.isSupportCloudGame &&
+                    val cloudGame = if (statData.operation is GameOperationBean && statData.operation.isSupportCloudGame() &&
                         cloudGameButtonState
                     ) {
                         1
@@ -763,13 +763,13 @@ object DetailBottomViewStat {
 
                     // 固定传
                     color_change_time = 2
-                    data?.takeIf { it.isNewAd }?.run {
+                    data?.takeIf { it.isNewAd() }?.run {
                         effective = if (isEffectivePeriod) 1 else 0
                     }
                     var cloudGame = 0
                     // Same cloud-game rule as the inline show path: a supported game with its
                     // button in download or prepare state.
-                    if (operation is GameOperationBean && operation.isSupportCloudGame &&
+                    if (operation is GameOperationBean && operation.isSupportCloudGame() &&
                         (
                             cloudGameButtonState == SelraTorButtonState.DOWNLOAD_DOWNLOAD ||
                                 cloudGameButtonState == SelraTorButtonState.DOWNLOAD_PREPARE
