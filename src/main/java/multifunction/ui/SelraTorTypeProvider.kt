@@ -9,5 +9,5 @@ interface SelraTorTypeProvider {
   /**
    * Read once per component to decide which multi-function type it renders.
    */
-  val selraTorType: SelraTorType
+  fun getSelraTorType(): SelraTorType
 }

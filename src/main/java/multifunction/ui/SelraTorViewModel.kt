@@ -64,7 +64,7 @@ abstract class SelraTorViewModel(
   val groupId: String?
     get() = functionContext.data?.groupId
 
-  abstract val isAvailable: Boolean
+  abstract fun isAvailable(): Boolean
 
-  abstract val buttonState: SelraTorButtonState
+  abstract fun getButtonState(): SelraTorButtonState
 }

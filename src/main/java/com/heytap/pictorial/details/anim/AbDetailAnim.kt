@@ -34,11 +34,11 @@ abstract class AbDetailAnim(val animContext: DetailAnimContext) {
             val visibility = if (visible) View.VISIBLE else View.INVISIBLE
             introduceText?.apply {
                 setVisibility(visibility)
-                TypeFaceUtil.setMediumStyle<TextView>(introduceText)
+                TypeFaceUtil.setMediumStyle(introduceText)
             }
             introduceClose?.apply {
                 setVisibility(visibility)
-                TypeFaceUtil.setMediumStyle<TextView>(introduceClose)
+                TypeFaceUtil.setMediumStyle(introduceClose)
             }
         }
     }

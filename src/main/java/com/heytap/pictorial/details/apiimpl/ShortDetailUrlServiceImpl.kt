@@ -25,7 +25,7 @@ class ShortDetailUrlServiceImpl : IShortDetailUrlService {
     }
 
     override fun getShortUrl(imageId: String, groupId: String) {
-        viewModel.requestShortUrl(imageId, groupId)
+        viewModel.getShortUrl(imageId, groupId)
     }
 
 }

@@ -5,12 +5,12 @@ import com.heytap.pictorial.common.webservice.unwrapObservable
 import com.heytap.pictorial.data.model.protobuf.response.PbShareUrl
 import com.heytap.pictorial.network.domain.ApiUrls
 import io.reactivex.p_2
-import share.api.ShareService2
+import share.api.ShareService
 
 class ShareDetailRepo {
 
     private val webService by lazy {
-        ApiUrls.getMainUrl().service(ShareService2::class.java)
+        ApiUrls.getMainUrl().service(ShareService::class.java)
     }
 
     fun fetchShareUrl(imageId: String, groupId: String): p_2<PbShareUrl.ShareUrl> {

@@ -12,7 +12,7 @@ object UrlValidator {
      */
     fun isValidTemplate(loadUrl: String?): Boolean {
         loadUrl ?: return false
-        val template = UrlUtils.getQueryParam(loadUrl, "template")
+        val template = UrlUtils.getQueryParameter(loadUrl, "template")
         if (template.isNullOrEmpty()) {
             return false
         }

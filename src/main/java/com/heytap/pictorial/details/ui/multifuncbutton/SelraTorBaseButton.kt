@@ -101,10 +101,10 @@ abstract class SelraTorBaseButton(
     }
 
     init {
-        PictorialLog.logDebug(tag, "[init]，isSupportCloudGame=${controller?.isAvailable == true}")
+        PictorialLog.logDebug(tag, "[init]，isSupportCloudGame=${controller?.isAvailable() == true}")
         // The cloud-game layout is chosen once, here. A later change in isAvailable does not
         // re-inflate it.
-        val layoutId = if (controller?.isAvailable == true) {
+        val layoutId = if (controller?.isAvailable() == true) {
             R.layout.layout_multi_func_button_cloud_game
         } else {
             R.layout.layout_multi_func_button
@@ -176,7 +176,7 @@ abstract class SelraTorBaseButton(
 
     open fun updateButtonTextSize(it: String?, button: PictorialInstallLoadProgressBtn?) {
         if (it != null) {
-            if (controller?.isAvailable == true) {
+            if (controller?.isAvailable() == true) {
                 PictorialLog.logDebug(tag, "[childTextLiveDataObserver] font size: $cloudTextSize")
                 button?.setDefaultTextSize(DensityUtils2.dpToPx(mContext, cloudTextSize))
             } else {

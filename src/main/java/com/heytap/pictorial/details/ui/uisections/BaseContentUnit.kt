@@ -20,6 +20,30 @@ abstract class BaseContentUnit(val rootView: ViewGroup, val detailContext: Detai
     open fun bindViews(){
     }
 
+    /** The container view of this unit (containerId), or rootView when the layout lacks it. */
+    val unitView: View
+        get() = viewCache[containerId] ?: rootView.findViewById<View>(containerId)?.also {
+            viewCache[containerId] = it
+        } ?: rootView
+
+    /** A view of rootView by id, looked up once and kept in viewCache. */
+    fun <T : View> findViewById(id: Int): T? {
+        @Suppress("UNCHECKED_CAST")
+        return (viewCache[id] ?: rootView.findViewById<View>(id)?.also { viewCache[id] = it }) as T?
+    }
+
+    /** As findViewById, but a view of another type than the caller expects gives null. */
+    fun <T : View> tryFindViewById(id: Int): T? {
+        return try {
+            findViewById<T>(id)
+        } catch (e: ClassCastException) {
+            null
+        }
+    }
+
+    /** A child view of this view by id. */
+    fun <T : View> View.v(id: Int): T? = findViewById(id)
+
     /**
      * Falls back from laid-out height to measured height to the layout param, so a view not yet
      * laid out still reports a size; margins are then added, e.g. 92 + 8 + 8 = 108.

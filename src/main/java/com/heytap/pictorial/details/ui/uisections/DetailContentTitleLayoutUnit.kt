@@ -36,15 +36,14 @@ class DetailContentTitleLayoutUnit(
         findViewById(R.id.tv_detail_more)
     }
 
-    override fun getContainerId(): Int {
-        return R.id.new_hot_relativelayout
-    }
+    override val containerId: Int
+        get() = R.id.new_hot_relativelayout
 
     override fun bindViews() {
         super.bindViews()
         // Night mode repaints both the container and the title with the night media colour; day
         // mode keeps the layout's own backgrounds.
-        if (isNightMode()) {
+        if (isNightMode) {
             newHotLinearLayout?.setBackgroundResource(R.color.detail_content_media_bg_color_night)
             tvTitle?.setBackgroundResource(R.color.detail_content_media_bg_color_night)
         }

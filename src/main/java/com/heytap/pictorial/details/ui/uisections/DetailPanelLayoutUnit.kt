@@ -36,9 +36,8 @@ class DetailPanelLayoutUnit(rootView: ViewGroup, detailContext: DetailContext) :
         findViewById<View>(R.id.panel_toolbar_divider)
     }
 
-    override fun getContainerId(): Int {
-        return R.id.rl_panel
-    }
+    override val containerId: Int
+        get() = R.id.rl_panel
 
     override fun bindViews() {
         super.bindViews()

@@ -19,7 +19,7 @@ import com.heytap.pictorial.details.anim.DetailContext
  *
  */
 class DetailTopTitleLayoutUnit(rootView: ViewGroup, detailContext: DetailContext) : BaseContentUnit(rootView, detailContext) {
-    override fun getContainerId(): Int = R.id.rl_new_title_layout
+    override val containerId: Int get() = R.id.rl_new_title_layout
     override fun bindViews() {
         super.bindViews()
         val isFromSubject = detailContext.viewModel.isFromSubject() == true

@@ -5,7 +5,7 @@ import android.widget.ImageView
 /**
  * Callbacks the detail view model uses to update its host view.
  */
-interface DetailViewCallback {
+internal interface DetailViewCallback {
     fun showDescription(desc: String?, isShowFocusSubscribe: Boolean, isSubScribe: Boolean)
     fun refreshBottom()
     fun getIconView(): ImageView?

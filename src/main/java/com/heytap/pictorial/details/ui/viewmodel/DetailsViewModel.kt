@@ -658,6 +658,9 @@ class DetailsViewModel : ViewModel(), LoadCallback {
 
     fun getWebUrl(): String? = webUrl
 
+    /** Whether the detail data of this page has finished loading (the loading view can go). */
+    fun isContentLoaded(): Boolean = pictorialDetailLoader?.isCompletedFlag() == true
+
     fun isWithoutRealMedia(): Boolean {
         val data = basePictorialData
         return data == null || data.media == null || data.isFakeMedia && !data.isGeneralGroupSubscribe

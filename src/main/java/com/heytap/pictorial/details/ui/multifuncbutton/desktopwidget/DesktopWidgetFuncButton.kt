@@ -18,7 +18,7 @@ class DesktopWidgetFuncButton(
 
     private val function: DesktopWidgetFunction = function
 
-    private var controller: DesktopWidgetFuncController = controller as DesktopWidgetFuncController
+    private var widgetController: DesktopWidgetFuncController = controller as DesktopWidgetFuncController
 
     /**
      * With no button nothing is set up, and the listener is never registered, so later add results
@@ -30,8 +30,8 @@ class DesktopWidgetFuncButton(
             it.setBtnTextColor(it.context.getColor(R.color.white))
             // Registered before the first state check so a success after the dialog turns the
             // button to its added look.
-            this.controller.setClickConfirmButtonListener(this)
-            updateButton(it, this.controller.isAdded())
+            this.widgetController.setClickConfirmButtonListener(this)
+            updateButton(it, this.widgetController.isAdded())
         }
     }
 

@@ -168,10 +168,15 @@ class DownloadFuncController(
         }
     }
 
-    override val buttonState: SelraTorButtonState
-        get() {
+    override fun getButtonState(): SelraTorButtonState {
             return displayState
         }
+
+    /**
+     * State of the button while it offers cloud play (isAvailable): the state recorded at bind,
+     * which the shared button reports for stats.
+     */
+    fun getCloudGameButtonState(): SelraTorButtonState = state
 
     /**
      * The state is read before changeState is called, so the transition reported below reflects
@@ -246,12 +251,12 @@ class DownloadFuncController(
         // DOWNLOAD default.
         if (form == "detail_bottom_panel_list") {
             displayState = viewModel.buttonState
-            state = buttonState
+            state = getButtonState()
             rangesLiveData.postValue(listOf(Pair(1, context.getColor(R.color.white))))
         }
         if (form == "detail_bottom_service_panel_list") {
             displayState = viewModel.buttonState
-            state = buttonState
+            state = getButtonState()
         }
     }
 

@@ -46,8 +46,8 @@ class InteractiveDesktopFuncButton(
         return "com.oplus.ipspace"
     }
 
-    val controller: InteractiveDesktopFuncController
-        get() = super.getController() as InteractiveDesktopFuncController
+    val desktopController: InteractiveDesktopFuncController
+        get() = super.controller as InteractiveDesktopFuncController
 
     override val text: CharSequence
         get() {
@@ -79,7 +79,7 @@ class InteractiveDesktopFuncButton(
         button?.setOnClickListener { clickedView ->
             PictorialLog.logInfo(tag, "[setOnClickListener] click it")
             val hasInstalledApp = spaceSdkService.hasInstalledApp(context)
-            controller.handleInstalledState(hasInstalledApp)
+            desktopController.handleInstalledState(hasInstalledApp)
             view?.onClick(clickedView)
             DetailBottomViewStat.reportClick(
                 getDownloadPririNexData(),
@@ -107,7 +107,7 @@ class InteractiveDesktopFuncButton(
      * visibility from this button.
      */
     fun bindController() {
-        controller.setOnClickInteractiveDesktopButtonListener(this)
-        controller.bindSpaceProgress()
+        desktopController.setOnClickInteractiveDesktopButtonListener(this)
+        desktopController.bindSpaceProgress()
     }
 }

@@ -83,8 +83,7 @@ abstract class ReserveFunction(
     /**
      * Always RESERVE, so the shared button treats every subclass as the reserve business.
      */
-    override val selraTorType: SelraTorType
-        get() = SelraTorType.RESERVE
+    override fun getSelraTorType(): SelraTorType = SelraTorType.RESERVE
 
 
     // 用于区分不同的实例，记录日志方便查看

@@ -157,7 +157,7 @@ class DetailBottomViewManager : BottomBarController {
                 // function lookup.
                 imageOperation = pair.second
                 bottomButtonFunction = createButtonFunction(buttonClass, resourceContentInfo)
-                PictorialLog.logInfo(logTag, "[onCreateH5BottomCommentBarView] buttonClass: $buttonClass, buttonFunction: ${bottomButtonFunction?.selraTorType}")
+                PictorialLog.logInfo(logTag, "[onCreateH5BottomCommentBarView] buttonClass: $buttonClass, buttonFunction: ${bottomButtonFunction?.getSelraTorType()}")
                 if (bottomButtonFunction != null) {
                     initBottomButton(stubAboveBottomBar, buttonClass, bottomButtonFunction!!)
                 }
@@ -172,10 +172,10 @@ class DetailBottomViewManager : BottomBarController {
     }
 
     override fun hide(){
-        if (bottomButtonFunction != null && bottomButtonFunction?.selraTorType != null) {
+        if (bottomButtonFunction != null && bottomButtonFunction?.getSelraTorType() != null) {
             PictorialLog.logInfo(
                 logTag,
-                "[onH5BottomCommentBarShowAnimEnd]  buttonFunction: ${bottomButtonFunction?.selraTorType}"
+                "[onH5BottomCommentBarShowAnimEnd]  buttonFunction: ${bottomButtonFunction?.getSelraTorType()}"
             )
         }
         if (bottomView is DetailBottomButtonLayout) {
@@ -259,7 +259,7 @@ class DetailBottomViewManager : BottomBarController {
 
             button.run {
                 PictorialLog.logDebug(logTag, "[initBottomButton] addView")
-                this@DetailBottomViewManager.buttonState = selraTorButton?.buttonState
+                this@DetailBottomViewManager.buttonState = selraTorButton?.getButtonState()
                 // The animation helper takes the button state read just above, so buttonState must
                 // be assigned first.
                 animHelper = BottomButtonAnimHelper(this, buttonState)

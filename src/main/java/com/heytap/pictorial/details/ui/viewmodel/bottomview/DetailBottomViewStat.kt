@@ -214,7 +214,7 @@ object DetailBottomViewStat {
         val buttonClass = DetailBottomButtonUtil.getButtonClass(data, operation)
         PictorialLog.logInfo(
             "DetailBottomViewStat", "[statShow] data: ${data?.toSimpleString()}, buttonState: $buttonState" +
-                    ", function: ${function?.selraTorType}, buttonClass: $buttonClass"
+                    ", function: ${function?.getSelraTorType()}, buttonClass: $buttonClass"
         )
         // INVALID classes report nothing at all, not even the RED_BOOK ad stats below.
         if (buttonClass == DetailBottomButtonUtil.ButtonClass.INVALID) {

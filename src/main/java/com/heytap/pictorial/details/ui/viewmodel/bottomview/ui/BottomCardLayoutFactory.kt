@@ -125,7 +125,7 @@ object BottomCardLayoutFactory {
                     ).also {
                         // The card starts hidden; the bound controller decides when it appears.
                         it.visibility = View.GONE
-                        it.bindController(desktopButton.controller)
+                        it.bindController(desktopButton.desktopController)
                         it.bottomButton = bottomButton
                     }
                 } else {
