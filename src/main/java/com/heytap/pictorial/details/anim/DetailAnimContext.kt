@@ -45,7 +45,7 @@ class DetailAnimContext(context: DetailContext) {
      * A getter rather than lazy, so it is re-read from the view model on every access and can
      * change while animating.
      */
-    val isDetailReady: Boolean get() = detailContext.viewModel.shouldShowHeader()
+    val isDetailReady: Boolean get() = detailContext.viewModel.isNoHeaderType()
     val mTitleAlphaFlag: Boolean by lazy { detailContext.viewModel.isLongHeaderSameTimeBrowser() }
 
     val mRlNewTitleLayout: RelativeLayout? by lazy { detailContext.detailTopTitleLayout?.newTitleLayout }
@@ -91,4 +91,25 @@ class DetailAnimContext(context: DetailContext) {
     var headerTransitioning = false
     var bottomSheet: TopView? = null
     var scrollLocked: Boolean = false
+
+    // Names the animations read: the same values as the m-prefixed fields above.
+    val screenHeight: Int get() = mScreenHeight
+    val draweeLayout: DraweeLayout? get() = mDraweeLayout
+    val viewModel: DetailsViewModel get() = mViewModel
+    val webViewBehavior: ScrollingViewBehavior? get() = mWebViewBehavior
+    val webViewContainer: View? get() = mWebViewContainer
+    val newTitleLayout: RelativeLayout? get() = mRlNewTitleLayout
+    val webContentMaxValue: Float get() = mWebContentMaxValue
+    val maskView: View? get() = mMaskView
+    val isScrollUp: Boolean? get() = mIsScrollUp
+    val panelToolbarLayout: ConstraintLayout? get() = mPanelToolbarLayout
+    val panelToolbarDivider: View? get() = mPanelToolbarDivider
+    val rlFoldLayout: RelativeLayout? get() = mRlFoldLayout
+    val rlPanelLayout: ConstraintLayout? get() = mRlPanelLayout
+    val isTitleAlphaFlag: Boolean get() = mTitleAlphaFlag
+    val sceneId: String? get() = mSceneId
+    val panelRoot: CoordinatorLayout? get() = mPanelRoot
+    val panelMaskView: View? get() = mPanelMaskView
+    val webViewBar: ViewGroup? get() = mWebViewBar
+    val isLongHeaderType: Boolean get() = mIsLongHeaderType
 }

@@ -79,7 +79,7 @@ class DetailExitAnim(detailAnimContext: DetailAnimContext) : AbDetailAnim(detail
         }
         // Locks scrolling before any exit animation starts, so user drags cannot move the views
         // the animators are driving.
-        animContext.isScrollLocked = true
+        animContext.scrollLocked = true
         animContext.bottomSheet?.onExitStart();
         PictorialLog.logInfo(tag, "backClickAni, hideBottomBar.");
         animContext.commentBottomBar?.hideBottomBar()
@@ -208,7 +208,7 @@ class DetailExitAnim(detailAnimContext: DetailAnimContext) : AbDetailAnim(detail
                         if (animContext.maskView?.visibility == View.VISIBLE) {
                             animContext.maskView?.visibility = View.GONE
                         }
-                        if (animContext.viewModel.isPanelMode()) {
+                        if (animContext.viewModel.isInPanelMode()) {
                             if (animContext.panelMaskView?.visibility == View.VISIBLE) {
                                 animContext.panelMaskView?.visibility = View.GONE
 
@@ -221,7 +221,7 @@ class DetailExitAnim(detailAnimContext: DetailAnimContext) : AbDetailAnim(detail
                     // Below the threshold the mask is shown again if something hid it, except for
                     // slide-started exits and panel mode, which keep it hidden.
                     if (animContext.maskView?.visibility == View.GONE && !isFromSlide) {
-                        if (!animContext.viewModel.isPanelMode()) {
+                        if (!animContext.viewModel.isInPanelMode()) {
                             animContext.maskView?.visibility = View.VISIBLE
                         }
                     }
@@ -238,7 +238,7 @@ class DetailExitAnim(detailAnimContext: DetailAnimContext) : AbDetailAnim(detail
                 override fun onAnimationStart(animation: Animator) {
                     videoBottomBg?.visibility = View.GONE
                     //解耦上横滑面板隐藏上导航行
-                    if (isFromSlide || animContext.viewModel.isPanelMode()) {
+                    if (isFromSlide || animContext.viewModel.isInPanelMode()) {
                         animContext.panelToolbarLayout?.visibility = View.GONE
                         // A slide-started exit, or panel mode, swaps the panel toolbar row for the
                         // panel layout toolbar before the slide begins.
@@ -266,7 +266,7 @@ class DetailExitAnim(detailAnimContext: DetailAnimContext) : AbDetailAnim(detail
                 showSlideShowViews()
             } else {
                 // 底栏和卡片容器滑入
-                val bottomContainer = if (animContext.viewModel.currentData()?.isThemeContent() == true) {
+                val bottomContainer = if (animContext.viewModel.getBasePictorialData()?.isThemeContent() == true) {
                     // Theme content uses its own bottom container, so the generic lookup would
                     // miss it.
                     animContext.slideViewHolder?.root?.findViewById<View>(R.id.theme_bottom_item_container)

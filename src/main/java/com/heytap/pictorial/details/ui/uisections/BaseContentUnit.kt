@@ -42,7 +42,7 @@ abstract class BaseContentUnit(val rootView: ViewGroup, val detailContext: Detai
     }
 
     /** A child view of this view by id. */
-    fun <T : View> View.v(id: Int): T? = findViewById(id)
+    fun <T : View> View?.v(id: Int): T? = this?.findViewById(id)
 
     /**
      * Falls back from laid-out height to measured height to the layout param, so a view not yet

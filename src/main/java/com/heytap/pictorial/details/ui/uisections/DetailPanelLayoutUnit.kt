@@ -47,7 +47,7 @@ class DetailPanelLayoutUnit(rootView: ViewGroup, detailContext: DetailContext) :
     private fun initPanelToolbarLayout() {
         // The panel and its toolbar are only made visible in panel mode; outside it their layout
         // visibility stays as is.
-        if (detailContext.viewModel.isPanelMode()) {
+        if (detailContext.viewModel.isInPanelMode()) {
             rlPanel?.visibility = View.VISIBLE
             // The top margin is converted from 42dp to pixels for the current density, so the
             // toolbar sits at the same physical offset on every screen.

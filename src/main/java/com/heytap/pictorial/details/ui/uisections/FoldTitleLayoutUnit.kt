@@ -32,13 +32,13 @@ class FoldTitleLayoutUnit(rootView: ViewGroup, detailContext: DetailContext) :
         getFoldLayout()?.apply {
             // Swallow clicks on the title bar
             setOnClickListener { }
-            if (isNightMode()) {
+            if (isNightMode) {
                 setBackgroundResource(R.color.detail_content_media_bg_color_night)
             }
         }
 
         getCloseImage()?.apply {
-            if (isNightMode()) {
+            if (isNightMode) {
                 setImageResource(R.mipmap.ic_title_bar_back_dark)
             }
             // Either finishes the hosting page or only closes the detail view, as the view model

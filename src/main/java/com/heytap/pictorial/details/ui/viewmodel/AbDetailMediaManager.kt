@@ -170,7 +170,7 @@ internal abstract class AbDetailMediaManager(
         // would treat the click as a follow.
         var isFollowed: Boolean = false
         val basePictorialData: BasePictorialData =
-            detailContext.viewModel.basePictorialData ?: return false
+            detailContext.viewModel.getBasePictorialData() ?: return false
 
         basePictorialData.media?.let { media ->
             isFollowed =
@@ -201,7 +201,7 @@ internal abstract class AbDetailMediaManager(
         // follow-button state and visibility are refreshed.
         setMediaData(true, id)
         // 专门针对动态关注和取关的上报
-        val currentBasePictorialData = detailContext.viewModel.basePictorialData
+        val currentBasePictorialData = detailContext.viewModel.getBasePictorialData()
 
         if (currentBasePictorialData != null) {
             postMediaFollowReport(currentBasePictorialData, !isFollowed)
@@ -275,7 +275,7 @@ internal abstract class AbDetailMediaManager(
      * and a missing status as 0.
      */
     open fun lookPreviousList() {
-        val currentImageInfo: BasePictorialData? = detailContext.viewModel.basePictorialData
+        val currentImageInfo: BasePictorialData? = detailContext.viewModel.getBasePictorialData()
         if (currentImageInfo?.isSubscribeColumn == true) {
             val subscribeInfo: SubscribeInfo? = currentImageInfo.group?.subscribeInfo
             if (subscribeInfo == null) {
@@ -284,7 +284,7 @@ internal abstract class AbDetailMediaManager(
             }
             val referer: String = detailContext.viewModel.referer ?: ""
             val subscribeStatus =
-                detailContext.viewModel.basePictorialData?.group?.subscribeStatus ?: 0
+                detailContext.viewModel.getBasePictorialData()?.group?.subscribeStatus ?: 0
             jumpToSubscribePastService
                 .jumpToSubscribePast(detailContext.activity, referer, subscribeInfo, subscribeStatus)
 
@@ -292,7 +292,7 @@ internal abstract class AbDetailMediaManager(
                 currentImageInfo,
                 0,
                 0,
-                detailContext.viewModel.webUrl10,
+                detailContext.viewModel.getWebUrl(),
                 0,
                 "history"
             )
@@ -305,7 +305,7 @@ internal abstract class AbDetailMediaManager(
      * subscribes never preload, because their icon is a remote cover loaded through Glide.
      */
     fun preloadMediaIcon(owner: LifecycleOwner) {
-        val currentImageInfo: BasePictorialData? = detailContext.viewModel.basePictorialData
+        val currentImageInfo: BasePictorialData? = detailContext.viewModel.getBasePictorialData()
         currentImageInfo?.let { imageInfo ->
             val mediaId = imageInfo.media?.mediaId ?: ""
             var iconPath: String? = imageInfo.media?.filePath
@@ -350,7 +350,7 @@ internal abstract class AbDetailMediaManager(
 
     fun setClickListenerJumpToSubscriptionPastFragment(vararg views: View?) {
         val listener = View.OnClickListener {
-            val imageInfo: BasePictorialData? = detailContext.viewModel.basePictorialData
+            val imageInfo: BasePictorialData? = detailContext.viewModel.getBasePictorialData()
             val referer = imageInfo?.referer
             var pastReferer = ""
             // Reads the data on IO and switches to Main for the navigation. If the group has no
@@ -358,9 +358,9 @@ internal abstract class AbDetailMediaManager(
             detailContext.fragment?.lifecycleScope?.launch(Dispatchers.IO) {
                 pastReferer = referer ?: ""
                 val subscribeInfo =
-                    detailContext.viewModel.basePictorialData?.group?.subscribeInfo ?: return@launch
+                    detailContext.viewModel.getBasePictorialData()?.group?.subscribeInfo ?: return@launch
                 val subscribeStatus =
-                    detailContext.viewModel.basePictorialData?.group?.subscribeStatus ?: 0
+                    detailContext.viewModel.getBasePictorialData()?.group?.subscribeStatus ?: 0
                 withContext(Dispatchers.Main) {
                     jumpToSubscribePastService.jumpToSubscribePast(
                         detailContext.activity,
@@ -404,7 +404,7 @@ internal abstract class AbDetailMediaManager(
             PictorialLog.logInfo(logTag, "after getNewLayoutTitleText = $title")
 
             if (title.isNullOrEmpty().not() && detailContext.detailPageConfig.isTitleEnabled()) {
-                val imageInfo = viewModel.basePictorialData
+                val imageInfo = viewModel.getBasePictorialData()
                 // Pages without unity mode show the title unless the screen-adaptive option is on.
                 // Pages with unity mode hide the title view.
                 if (imageInfo == null || !imageInfo.isOpenUnity()) {
@@ -452,7 +452,7 @@ internal abstract class AbDetailMediaManager(
             onTitleTextChanged(title)
 
             // 获得数据原始标题
-            val thisRawTitle = viewModel.basePictorialData?.group?.title
+            val thisRawTitle = viewModel.getBasePictorialData()?.group?.title
             // The mark icon is added only when the raw group title also resolves to something. The
             // text it decorates is the displayed title, not the raw one.
             val sRawTitle: String? = resolveTitle(thisRawTitle)
@@ -460,7 +460,7 @@ internal abstract class AbDetailMediaManager(
             if (sRawTitle.isNullOrEmpty().not()) {
                 NewHotImageUtil
                     .setDetailWithMarkIcon(
-                        detailTitleLayoutUnit.tvTitle, viewModel.basePictorialData,
+                        detailTitleLayoutUnit.tvTitle, viewModel.getBasePictorialData(),
                         DensityUtils2.dpToPx(
                             detailTitleLayoutUnit.tvTitle?.context,
                             18f
@@ -484,7 +484,7 @@ internal abstract class AbDetailMediaManager(
         }
 
         // 视频群组隐藏更多按钮
-        val currentImageInfo: BasePictorialData? = detailContext.viewModel.basePictorialData
+        val currentImageInfo: BasePictorialData? = detailContext.viewModel.getBasePictorialData()
         // Video groups always hide the "more" button and show the description. This runs even when
         // the title was hidden above.
         if (currentImageInfo?.isVideo == true) {
@@ -502,7 +502,7 @@ internal abstract class AbDetailMediaManager(
         detailTitleLayoutUnit.tvDetailMore?.visibility = View.GONE
         detailTitleLayoutUnit.tvDetailContent?.maxLines = 2
         detailTitleLayoutUnit.tvDetailContent?.text =
-            detailContext.viewModel.basePictorialData?.content
+            detailContext.viewModel.getBasePictorialData()?.content
         detailTitleLayoutUnit.tvDetailContent?.setTextColor(
             ContextCompat.getColor(
                 BaseApplication.instance.applicationContext,
@@ -523,7 +523,7 @@ internal abstract class AbDetailMediaManager(
     fun setFocusArticleData(context: Activity, isShowFocusSubscribe: Boolean) {
         val cardTitle: String?
         var subDesc: String? = null
-        val currentImageInfo: BasePictorialData? = detailContext.viewModel.basePictorialData
+        val currentImageInfo: BasePictorialData? = detailContext.viewModel.getBasePictorialData()
         // The "subscribe_manage_past" referer uses the column's name and description, with "" for
         // missing values. Other referers use the first focus article. A non-null but empty article
         // list would throw on get(0).
@@ -549,7 +549,7 @@ internal abstract class AbDetailMediaManager(
         topTitleLayoutUnit.mediaIcon?.visibility = View.GONE
         topTitleLayoutUnit.subscriberText?.visibility = View.VISIBLE
         detailTitleLayoutUnit.tvTitle?.text = cardTitle
-        val isSubscribed = subscribeColumnManger.isSubscribed(detailContext.viewModel.basePictorialData)
+        val isSubscribed = subscribeColumnManger.isSubscribed(detailContext.viewModel.getBasePictorialData())
         showDescription(subDesc, isShowFocusSubscribe, isSubscribed)
         topTitleLayoutUnit.subscriberText?.text = cardTitle
         // The 12dp and 4dp padding is applied only when the button is shown. When hidden it is set
@@ -610,7 +610,7 @@ internal abstract class AbDetailMediaManager(
     }
 
     open fun setGeneralGroupSubscribeData(context: Activity, isShowGeneralGroupSubscribe: Boolean) {
-        val imageInfo: BasePictorialData? = detailContext.viewModel.basePictorialData
+        val imageInfo: BasePictorialData? = detailContext.viewModel.getBasePictorialData()
         val cardTitle: String? = imageInfo?.displayTitle
         PictorialLog.logInfo(
             logTag,
@@ -625,7 +625,7 @@ internal abstract class AbDetailMediaManager(
         setMediaIcon()
         topTitleLayoutUnit.subscriberText?.visibility = View.VISIBLE
 
-        val isSubscribed = subscribeColumnManger.isSubscribed(detailContext.viewModel.basePictorialData)
+        val isSubscribed = subscribeColumnManger.isSubscribed(detailContext.viewModel.getBasePictorialData())
         if (isShowGeneralGroupSubscribe) {
             topTitleLayoutUnit.subscribeButton?.setPadding(
                 DensityUtils2.dpToPx(context, 12f),
@@ -708,7 +708,7 @@ internal abstract class AbDetailMediaManager(
             return
         }
 
-        val imageInfo: BasePictorialData? = detailContext.viewModel.basePictorialData
+        val imageInfo: BasePictorialData? = detailContext.viewModel.getBasePictorialData()
         if (imageInfo == null) {
             return
         }
@@ -967,22 +967,22 @@ internal abstract class AbDetailMediaManager(
     @Suppress("LongMethod", "NestedBlockDepth")
     private fun tryGetDecoupledDetailTitle(): String {
         // 获取详情数据表层标题
-        val defaultTitle = detailContext.viewModel.basePictorialData?.group?.title
-        val preViousMediaInfo = detailContext.viewModel.basePictorialData?.media
-        var currentGroupId = detailContext.viewModel.basePictorialData?.group?.groupId ?: ""
+        val defaultTitle = detailContext.viewModel.getBasePictorialData()?.group?.title
+        val preViousMediaInfo = detailContext.viewModel.getBasePictorialData()?.media
+        var currentGroupId = detailContext.viewModel.getBasePictorialData()?.group?.groupId ?: ""
         val wallpaperService =
             ReadyGate.awaitInstance().build("/pictorial/wallpaper")
                 .navigation() as? WallpaperService
         // 获取设备当前显示的亮屏文字数据
         val currentBrightScreenTextInfo =
-            wallpaperService?.getCurrentBrightScreenTextInfo(detailContext.viewModel.basePictorialData?.groupId ?: "")
+            wallpaperService?.getCurrentBrightScreenTextInfo(detailContext.viewModel.getBasePictorialData()?.groupId ?: "")
 
         // After a pull has finished, the text saved during the pull overrides the service text,
         // but only for the image that was shown during the pull. An empty saved text falls back to
         // the group title.
         if (CommonMMKV.isWallpaperLightPullEnd()) {
             val lastClockId = CommonMMKV.getWallpaperLightImageIdDuringPull()
-            if (lastClockId == (detailContext.viewModel.basePictorialData?.imageId ?: "")) {
+            if (lastClockId == (detailContext.viewModel.getBasePictorialData()?.imageId ?: "")) {
                 currentBrightScreenTextInfo?.screenText =
                     if (CommonMMKV.getWallpaperLightTextDuringPull().isEmpty()) {
                         defaultTitle ?: ""
@@ -997,7 +997,7 @@ internal abstract class AbDetailMediaManager(
             if ((detailContext.viewModel.isReferrerEmpty() || detailContext.viewModel.rootRefererNull == true)) {
                 // Images known to the wallpaper service use the text currently on the device.
                 // Other images use the text carried in the data.
-                if (wallpaperService != null && wallpaperService.isImageExist(detailContext.viewModel.basePictorialData?.imageId ?: "")) {
+                if (wallpaperService != null && wallpaperService.isImageExist(detailContext.viewModel.getBasePictorialData()?.imageId ?: "")) {
                     // 图片在壁纸服务中存在，使用当前亮屏文字
                     currentBrightScreenTextInfo?.apply {
                         if (!screenText.isNullOrEmpty() && webUrl.isNullOrEmpty()) {
@@ -1015,7 +1015,7 @@ internal abstract class AbDetailMediaManager(
                     return@resolve
                 } else {
                     // 否则使用数据自带的亮屏文字
-                    val brightScreenText = detailContext.viewModel.basePictorialData?.group?.jsonData?.brightScreenText
+                    val brightScreenText = detailContext.viewModel.getBasePictorialData()?.group?.jsonData?.brightScreenText
                     brightScreenText?.apply {
                         if (!screenText.isNullOrEmpty() && webUrl.isNullOrEmpty()) {
                             decoupledTitle = defaultTitle
@@ -1051,11 +1051,11 @@ internal abstract class AbDetailMediaManager(
                                     { true }
                                 )
                                 groupList.forEach { group ->
-                                    detailContext.viewModel.basePictorialData?.media?.mediaId =
+                                    detailContext.viewModel.getBasePictorialData()?.media?.mediaId =
                                         (group.media?.mediaId ?: preViousMediaInfo?.mediaId) as String
-                                    detailContext.viewModel.basePictorialData?.media?.name = group.media?.name
-                                    detailContext.viewModel.basePictorialData?.media?.icon = group.media?.icon
-                                    detailContext.viewModel.basePictorialData?.media?.filePath = group.media?.filePath
+                                    detailContext.viewModel.getBasePictorialData()?.media?.name = group.media?.name
+                                    detailContext.viewModel.getBasePictorialData()?.media?.icon = group.media?.icon
+                                    detailContext.viewModel.getBasePictorialData()?.media?.filePath = group.media?.filePath
 
                                     decoupledTitleFetched = true
                                     PictorialLog.logInfo(

@@ -82,7 +82,7 @@ class DetailEnterAnimManager(private val detailAnimContext: DetailAnimContext) {
      */
     fun setTopView(topView: TopView?) {
         PictorialLog.logInfo(tag, "[setTopView] topView: $topView")
-        detailAnimContext.setBottomSheet(topView)
+        detailAnimContext.bottomSheet = topView
     }
 
     /**

@@ -53,11 +53,11 @@ class DetailFeedMediaManager(detailContext: DetailContext) :
         detailContext2.feedWebViewBarContent!!
     }
     override fun setTitle(title: String?) {
-        val media = detailContext2.viewModel.currentData?.media
+        val media = detailContext2.viewModel.getBasePictorialData()?.media
         val name = media?.name
         // Keeps the existing titles when the given title is empty or the media has no name; the
         // title argument only gates the update, and the media name is what is shown.
-        if (title.isNullOrEmpty() || detailContext2.viewModel.currentData?.media == null
+        if (title.isNullOrEmpty() || detailContext2.viewModel.getBasePictorialData()?.media == null
             || TextUtils.isEmpty(name)
         ) {
             return
@@ -82,10 +82,10 @@ class DetailFeedMediaManager(detailContext: DetailContext) :
             setTextColor(activity.getColor(R.color.subscribe_detail_desc_color))
         }
         val isGeneralGroupSub =
-            detailContext2.viewModel.currentData?.isGeneralGroupSubscribe() ?: false
+            detailContext2.viewModel.getBasePictorialData()?.isGeneralGroupSubscribe() ?: false
         val generalGroupName =
-            detailContext2.viewModel.currentData?.group?.subscribeInfo?.name
-        val mediaName = detailContext2.viewModel.currentData?.media?.name
+            detailContext2.viewModel.getBasePictorialData()?.group?.subscribeInfo?.name
+        val mediaName = detailContext2.viewModel.getBasePictorialData()?.media?.name
 
         // A general group subscription shows the group's subscribe name in both title views;
         // otherwise the media name is used.
@@ -107,7 +107,7 @@ class DetailFeedMediaManager(detailContext: DetailContext) :
         }
 
         val isSubscribed: Boolean = subscribeColumnManager.isSubscribed(
-            detailContext2.viewModel.currentData
+            detailContext2.viewModel.getBasePictorialData()
         )
         // The subscribe button is only shown and labelled here when asked; when false its
         // visibility is left unchanged.
@@ -171,7 +171,7 @@ class DetailFeedMediaManager(detailContext: DetailContext) :
         // The description is hidden when the title is empty, the feed is disabled, unity is open
         // or the screen is adaptive; counts and liked state refresh either way.
         if (TextUtils.isEmpty(title) || !detailContext2.detailPageConfig.isFeedEnabled()
-            || detailContext2.viewModel.currentData?.isOpenUnity() == true
+            || detailContext2.viewModel.getBasePictorialData()?.isOpenUnity() == true
             || OptionConfig.isScreenAdaptive()
         ) {
             isShowText = false
@@ -180,20 +180,20 @@ class DetailFeedMediaManager(detailContext: DetailContext) :
             titleBarUnit.getDescriptionLayout()?.visibility = View.VISIBLE
             titleBarUnit.getDescriptionView()?.visibility = View.VISIBLE
             titleBarUnit.getDescriptionView()?.text =
-                detailContext2.viewModel.currentData?.content
+                detailContext2.viewModel.getBasePictorialData()?.content
         } else {
             titleBarUnit.getDescriptionLayout()?.visibility = View.GONE
             titleBarUnit.getDescriptionView()?.visibility = View.GONE
         }
         updateCommentCount(
-            detailContext2.viewModel.currentData?.let { getCommentCount(it) }
+            detailContext2.viewModel.getBasePictorialData()?.let { getCommentCount(it) }
                 ?: 0
         )
         // The cached likeCount and liked are reloaded from the current data here; the like toggle
         // relies on them.
-        likeCount = detailContext2.viewModel.currentData?.let { getLikeCount(it) } ?: 0
+        likeCount = detailContext2.viewModel.getBasePictorialData()?.let { getLikeCount(it) } ?: 0
         updateLikeCount(likeCount)
-        liked = detailContext2.viewModel.currentData?.isLiked() ?: false
+        liked = detailContext2.viewModel.getBasePictorialData()?.isLiked() ?: false
         feedBarUnit.getLikeView()?.setLiked(liked)
     }
 
@@ -202,25 +202,25 @@ class DetailFeedMediaManager(detailContext: DetailContext) :
         // Bottom text priority: the general group subscribe name, then the subscribe description
         // for the "subscribe_manage_past" referer (empty string if absent), else the first focus
         // article's description, else null.
-        if (detailContext2.viewModel.currentData?.group?.isGeneralGroupSubscribe() == true) {
-            content = detailContext2.viewModel.currentData?.group?.subscribeInfo?.name
+        if (detailContext2.viewModel.getBasePictorialData()?.group?.isGeneralGroupSubscribe() == true) {
+            content = detailContext2.viewModel.getBasePictorialData()?.group?.subscribeInfo?.name
         } else {
-            if (detailContext2.viewModel.currentData?.referer == "subscribe_manage_past") {
+            if (detailContext2.viewModel.getBasePictorialData()?.referer == "subscribe_manage_past") {
                 content =
-                    detailContext2.viewModel.currentData?.group?.subscribeInfo?.desc
+                    detailContext2.viewModel.getBasePictorialData()?.group?.subscribeInfo?.desc
                         ?: ""
             } else {
-                if (detailContext2.viewModel.currentData?.group?.jsonData != null
-                    && detailContext2.viewModel.currentData?.group?.jsonData?.focusArticleList != null
+                if (detailContext2.viewModel.getBasePictorialData()?.group?.jsonData != null
+                    && detailContext2.viewModel.getBasePictorialData()?.group?.jsonData?.focusArticleList != null
                 ) {
-                    detailContext2.viewModel.currentData?.group?.jsonData?.focusArticleList?.getOrNull(0)
+                    detailContext2.viewModel.getBasePictorialData()?.group?.jsonData?.focusArticleList?.getOrNull(0)
                         ?.let { content = it.desc }
                 }
             }
         }
 
         subscribeColumnManager.showSubscribeColumn(
-            detailContext2.activity, detailContext2.viewModel.currentData,
+            detailContext2.activity, detailContext2.viewModel.getBasePictorialData(),
             1, 0, content,
             null, false, null,
             topTitleLayoutUnit.getTopSubscribeView(),
@@ -291,7 +291,7 @@ class DetailFeedMediaManager(detailContext: DetailContext) :
                 // Taps are ignored until the detail fragment reports it is ready; the same guard
                 // is on every bar action.
                 if (detailContext2.fragment?.isDetailStateReady() != true) {return@setClickWithTrigger }
-                val imageInfo = detailContext2.viewModel.currentData ?: return@setClickWithTrigger
+                val imageInfo = detailContext2.viewModel.getBasePictorialData() ?: return@setClickWithTrigger
                 commentManager?.showHalfComment(
                     imageInfo,
                     if (detailContext2.viewModel.isDataLoading()) 4
@@ -301,7 +301,7 @@ class DetailFeedMediaManager(detailContext: DetailContext) :
 
         titleBarUnit.getMoreButton()?.setClickWithTrigger {
             if (detailContext2.fragment?.isDetailStateReady() != true) {return@setClickWithTrigger }
-            val imageInfo = detailContext2.viewModel.currentData ?: return@setClickWithTrigger
+            val imageInfo = detailContext2.viewModel.getBasePictorialData() ?: return@setClickWithTrigger
             detailContext2.fragment?.openMoreDetailFragment(imageInfo, true)
             // Opening another screen pauses all videos in the page through its script interface so
             // playback does not continue behind it.
@@ -310,7 +310,7 @@ class DetailFeedMediaManager(detailContext: DetailContext) :
 
         // The media click is only wired for a group that is not a general group subscription;
         // general groups get their click listeners in setGeneralGroupSubscribeData instead.
-        detailContext2.viewModel.currentData?.group?.let {
+        detailContext2.viewModel.getBasePictorialData()?.group?.let {
             //媒体的点击
             if (!it.isGeneralGroupSubscribe()) {
                 feedBarUnit.getFollowLayout()?.setClickWithTrigger {
@@ -337,7 +337,7 @@ class DetailFeedMediaManager(detailContext: DetailContext) :
 
         feedBarUnit.getLikeContainer()?.setClickWithTrigger {
             if (detailContext2.fragment?.isDetailStateReady() != true
-                || detailContext2.viewModel.currentData == null) {
+                || detailContext2.viewModel.getBasePictorialData() == null) {
                 return@setClickWithTrigger
             }
             val statSource = detailContext2.fragment?.displayMode ?: 0
@@ -349,7 +349,7 @@ class DetailFeedMediaManager(detailContext: DetailContext) :
                 liked = true
                 feedBarUnit.getLikeView()?.setLiked(true, true)
                 updateLikeStatus(likeCount, true)
-                val imageInfo = detailContext2.viewModel.currentData
+                val imageInfo = detailContext2.viewModel.getBasePictorialData()
                 statsReporter?.firePririNex(
                     imageInfo, 0, 0, detailContext2.viewModel.statSource, statSource,
                     "favor"
@@ -361,7 +361,7 @@ class DetailFeedMediaManager(detailContext: DetailContext) :
                 likeCount = if (likeCount - 1 >= 0) likeCount - 1 else 0
                 feedBarUnit.getLikeView()?.setLiked(false, true)
                 updateLikeStatus(likeCount, false)
-                val imageInfo = detailContext2.viewModel.currentData
+                val imageInfo = detailContext2.viewModel.getBasePictorialData()
                 statsReporter?.firePririNex(
                     imageInfo, 0, 0, detailContext2.viewModel.statSource, statSource,
                     "unfavor"
@@ -412,7 +412,7 @@ class DetailFeedMediaManager(detailContext: DetailContext) :
         )
         // Comment events are matched by groupId, while like-count events below match by imageId
         // and liked-state events by likeImageId.
-        if (detailContext2.viewModel.currentData?.groupId != event.groupId) {
+        if (detailContext2.viewModel.getBasePictorialData()?.groupId != event.groupId) {
             return
         }
 
@@ -420,13 +420,13 @@ class DetailFeedMediaManager(detailContext: DetailContext) :
             logTag3,
             "[onCommentNumEvent] imageId: " + event.imageId +
                     " commentCount: " + event.num + " content: " +
-                    detailContext2.viewModel.currentData?.content
+                    detailContext2.viewModel.getBasePictorialData()?.content
         )
         updateCommentCount(event.num)
     }
 
     fun onLikeNumEvent(event: NumberEvent) {
-        if (detailContext2.viewModel.currentData?.imageId != event.imageId) {
+        if (detailContext2.viewModel.getBasePictorialData()?.imageId != event.imageId) {
             return
         }
         updateLikeCount(event.num)
@@ -435,7 +435,7 @@ class DetailFeedMediaManager(detailContext: DetailContext) :
     private fun onImageLikedChanged(event: LikeEvent) {
         // An empty imageId is ignored so it cannot match an item whose likeImageId is also empty.
         if (!TextUtils.isEmpty(event.imageId)) {
-            val imageInfo = detailContext2.viewModel.currentData
+            val imageInfo = detailContext2.viewModel.getBasePictorialData()
             if (imageInfo?.likeImageId == event.imageId) {
                 feedBarUnit.getLikeView()?.setLiked(event.isLiked(), true)
             }
@@ -443,7 +443,7 @@ class DetailFeedMediaManager(detailContext: DetailContext) :
     }
 
     private fun updateLikeStatus(count: Int, liked: Boolean) {
-        val imageInfo = detailContext2.viewModel.currentData ?: return
+        val imageInfo = detailContext2.viewModel.getBasePictorialData() ?: return
         // Posting on "EVENT_LIKE_NUM" also reaches this class's own onLikeNumEvent, but that one
         // matches on imageId while this event is built from likeImageId, so the echo only updates
         // the bar when the two ids are equal.
@@ -521,7 +521,7 @@ class DetailFeedMediaManager(detailContext: DetailContext) :
 
     fun markExposed() {
         // Only sets the flag once per exposure and never while there is no current data.
-        if (exposed || detailContext2.viewModel.currentData == null) {
+        if (exposed || detailContext2.viewModel.getBasePictorialData() == null) {
             return
         }
         exposed = true

@@ -116,11 +116,11 @@ class DetailOrdinaryMediaManager(detailContext: DetailContext) : AbDetailMediaMa
     }
 
     override fun setTitle(s: String?) {
-        val mediaName: String? = detailContext3.viewModel.getCurrentData()?.media?.name
+        val mediaName: String? = detailContext3.viewModel.getBasePictorialData()?.media?.name
         // A null or empty title leaves both the title and the width untouched. A non-empty title
         // is replaced by the media name whenever that name exists.
         if (!s.isNullOrEmpty()) {
-            if (detailContext3.viewModel.getCurrentData()?.media != null && !TextUtils.isEmpty(mediaName)) {
+            if (detailContext3.viewModel.getBasePictorialData()?.media != null && !TextUtils.isEmpty(mediaName)) {
                 topTitleLayoutUnit.tvTitle?.text = mediaName
                 webViewBarContentUnit.mediaName?.text = mediaName
             }
@@ -145,11 +145,11 @@ class DetailOrdinaryMediaManager(detailContext: DetailContext) : AbDetailMediaMa
             textSize = 14f
             setTextColor(context.getColor(R.color.subscribe_detail_general_title_color))
         }
-        val generalTitleStr = detailContext3.viewModel.getCurrentData()?.group?.subscribeInfo?.name
+        val generalTitleStr = detailContext3.viewModel.getBasePictorialData()?.group?.subscribeInfo?.name
 
-        val desc = detailContext3.viewModel.getCurrentData()?.media?.name
+        val desc = detailContext3.viewModel.getBasePictorialData()?.media?.name
 
-        if (detailContext3.viewModel.getCurrentData()?.isGeneralGroupSubscribe == true) {
+        if (detailContext3.viewModel.getBasePictorialData()?.isGeneralGroupSubscribe == true) {
             topTitleLayoutUnit.tvTitle?.text = generalTitleStr
             webViewBarContentUnit.mediaName?.text = generalTitleStr
         } else {
@@ -171,7 +171,7 @@ class DetailOrdinaryMediaManager(detailContext: DetailContext) : AbDetailMediaMa
                 webViewBarContentUnit.fbFollowed?.visibility = View.INVISIBLE
             }
         }else {
-            if (detailContext3.viewModel.getCurrentData()?.isGeneralGroupSubscribe == true) {
+            if (detailContext3.viewModel.getBasePictorialData()?.isGeneralGroupSubscribe == true) {
                 setClickListeners(
                     topTitleLayoutUnit.tvTitle,
                     topTitleLayoutUnit.ivIcon,
@@ -181,7 +181,7 @@ class DetailOrdinaryMediaManager(detailContext: DetailContext) : AbDetailMediaMa
             }
             // The subscribed state is read fresh from subscribeColumnManager instead of being
             // passed in by the caller.
-            val follow = subscribeColumnManager.isSubscribed(detailContext3.viewModel.getCurrentData())
+            val follow = subscribeColumnManager.isSubscribed(detailContext3.viewModel.getBasePictorialData())
 
             if (isShowGeneralGroupSubscribe) {
                 setSubscribeButton(
@@ -196,14 +196,14 @@ class DetailOrdinaryMediaManager(detailContext: DetailContext) : AbDetailMediaMa
     }
 
     override fun refreshBottom() {
-        val group = detailContext3.viewModel.getCurrentData()?.group
+        val group = detailContext3.viewModel.getBasePictorialData()?.group
         // The bottom text is chosen in this order: the general group title, then the
         // past-subscription description for the manage-past referer (empty if missing), then the
         // first focus article's description.
         val desc: String? = if (group != null && group.isGeneralGroupSubscribe) {
             group.subscribeInfo?.name
-        } else if (detailContext3.viewModel.getCurrentData()?.referer == "subscribe_manage_past") {
-            detailContext3.viewModel.getCurrentData()?.group?.subscribeInfo?.desc ?: ""
+        } else if (detailContext3.viewModel.getBasePictorialData()?.referer == "subscribe_manage_past") {
+            detailContext3.viewModel.getBasePictorialData()?.group?.subscribeInfo?.desc ?: ""
         } else {
             // get(0) throws on an empty focusArticleList, because only a null list is guarded
             // here.
@@ -212,7 +212,7 @@ class DetailOrdinaryMediaManager(detailContext: DetailContext) : AbDetailMediaMa
 
         subscribeColumnManager.refreshSubscribeState(
             detailContext3.activity,
-            detailContext3.viewModel.getCurrentData(),
+            detailContext3.viewModel.getBasePictorialData(),
             1,
             0,
             desc,
@@ -255,7 +255,7 @@ class DetailOrdinaryMediaManager(detailContext: DetailContext) : AbDetailMediaMa
 
         // When there is no current data, none of the follow-state UI below is touched and only the
         // super call and the hidden-button check take effect.
-        detailContext3.viewModel.getCurrentData()?.let {
+        detailContext3.viewModel.getBasePictorialData()?.let {
             // Media info is shown only when it is enabled and the media has a non-empty id, and
             // the empty branch falls through to the visible state below. Otherwise everything is
             // hidden and the method returns early, unless the view model forces media to be shown.
@@ -359,7 +359,7 @@ class DetailOrdinaryMediaManager(detailContext: DetailContext) : AbDetailMediaMa
             webViewBar.layoutParams = layoutParams
             // Default content, or a page config without a bar, hides the bar, but the height is
             // still adjusted below.
-            if (detailContext3.viewModel.getCurrentData()?.isDefault == true || !detailContext3.detailPageConfig.isShowWebViewBar()) {
+            if (detailContext3.viewModel.getBasePictorialData()?.isDefault == true || !detailContext3.detailPageConfig.isShowWebViewBar()) {
                 webViewBar.visibility = View.GONE
             }
 

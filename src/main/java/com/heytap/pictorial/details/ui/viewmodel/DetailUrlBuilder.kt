@@ -138,7 +138,7 @@ class DetailUrlBuilder(private val viewModel: DetailsViewModel) {
     private fun appendVideoRecommendParam(urlBuilder: Uri.Builder, decideUiStyle: String?) {
         // The parameter is added only for video data when the server config is exactly "1".
         if (decideUiStyle != "1"
-            || viewModel.basePictorialData?.isVideo != true
+            || viewModel.getBasePictorialData()?.isVideo != true
         ) {
             return
         }

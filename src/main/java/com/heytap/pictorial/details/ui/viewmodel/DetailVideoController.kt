@@ -222,7 +222,7 @@ class DetailVideoController(private val detailContext: DetailContext) : View.OnC
             )
             animator.start()
             titleBar?.hideBottomDivider()
-            val webUrl10 = detailContext.viewModel.webUrl10
+            val webUrl10 = detailContext.viewModel.getWebUrl()
             // The stat is only sent for detail URLs whose web URL carries versionType=6.
             if (TextUtils.isEmpty(webUrl10).not()
                 && webUrl10!!.contains("versionType=6")
@@ -230,16 +230,16 @@ class DetailVideoController(private val detailContext: DetailContext) : View.OnC
                 val statEvent = StatEventBuilder.create()
                     .setEventName("new_web_picview")
                     .setEventCode("10001")
-                    .putString("label", FileUtils3.joinPaths(detailContext.viewModel.basePictorialData?.label))
-                    .putString("url", detailContext.viewModel.webUrl10)
-                    .putString("id", detailContext.viewModel.basePictorialData?.imageId)
+                    .putString("label", FileUtils3.joinPaths(detailContext.viewModel.getBasePictorialData()?.label))
+                    .putString("url", detailContext.viewModel.getWebUrl())
+                    .putString("id", detailContext.viewModel.getBasePictorialData()?.imageId)
                     .putString("type", "1")
                 // The source and category fields are only added when the data has a group.
-                if (detailContext.viewModel.basePictorialData?.group != null) {
-                    statEvent.putString("source", detailContext.viewModel.basePictorialData?.group?.source)
+                if (detailContext.viewModel.getBasePictorialData()?.group != null) {
+                    statEvent.putString("source", detailContext.viewModel.getBasePictorialData()?.group?.source)
                         .putString(
                             "imageCategory",
-                            FileUtils3.joinPaths(detailContext.viewModel.basePictorialData?.group?.category)
+                            FileUtils3.joinPaths(detailContext.viewModel.getBasePictorialData()?.group?.category)
                         )
                 }
                 statEvent.fire()

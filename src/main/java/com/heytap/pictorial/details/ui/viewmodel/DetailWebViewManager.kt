@@ -387,7 +387,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
             injectLoadFinishScript(view)
 
             PictorialLog.logDebug(
-                "DetailWebViewManager", "[onLoadFinish] imageid = ${viewModel.basePictorialData?.imageId} url = $url"
+                "DetailWebViewManager", "[onLoadFinish] imageid = ${viewModel.getBasePictorialData()?.imageId} url = $url"
             )
             syncCookie(url)
         }
@@ -424,7 +424,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
                 markLoadTime()
 
                 if (!viewModel.isFeedModeActive()) {
-                    DetailContinueReadUtil.recordContinueRead(viewModel.webUrl10, viewModel.basePictorialData)
+                    DetailContinueReadUtil.recordContinueRead(viewModel.getWebUrl(), viewModel.getBasePictorialData())
                 }
             }
            //评论页面不显示动画
@@ -573,9 +573,9 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
             } else {
                 WebViewInterceptUtil.tryOpenWithLocalMethod(
                     activity,
-                    viewModel.webUrl10,
+                    viewModel.getWebUrl(),
                     requestUrl,
-                    viewModel.basePictorialData?.imageId
+                    viewModel.getBasePictorialData()?.imageId
                 )
                 true
             }
@@ -617,7 +617,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
         view?.loadUrl("javascript:window.java_obj && window.java_obj.showSource && window.java_obj.showSource(document.getElementsByTagName('audio').length !== 0);")
 
         // 搜索结果页CPU点击js埋点注入
-        if (viewModel.webUrl10?.contains("expandParam=needInjectedJS") == true) {
+        if (viewModel.getWebUrl()?.contains("expandParam=needInjectedJS") == true) {
             PictorialLog.logDebug("DetailWebViewManager", "[onLoadFinish] need injected search result js")
 
             val injectScript = SearchAdStatJsManager.getInjectJs()
@@ -637,7 +637,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
         magazineInjectData?.apply {
             try {
                 // 允许注入
-                val url = viewModel.webUrl10
+                val url = viewModel.getWebUrl()
                 // Page data is injected only for URLs on the instant domain whitelist; an empty
                 // title falls back to pageTag, or "" if that is null.
                 if (url != null && InstantDomainWhitelist.isWhitelistedUrl(url)) {
@@ -653,7 +653,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
                     webView?.loadUrl("javascript:window.MagazineInjectData=$toJsonString")
                     PictorialLog.logDebug("DetailWebViewManager", "onLoadStarted, cost time=${(System.currentTimeMillis() - start)}, json=${toJsonString}")
                 } else {
-                    PictorialLog.logError("DetailWebViewManager", "url=${viewModel.webUrl10} is not in domain list.")
+                    PictorialLog.logError("DetailWebViewManager", "url=${viewModel.getWebUrl()} is not in domain list.")
                 }
             } catch (ex: Exception) {
                 PictorialLog.logWarn("DetailWebViewManager", "Error during data injection", ex)
@@ -664,15 +664,15 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
     val errorPageUrl: String
         get() = when {
             LanguageUtil.isSimplifiedChinese() ->
-                if (viewModel.shouldShowHeader()) "file:///android_asset/network_stat_noheader_error.html"
+                if (viewModel.isNoHeaderType()) "file:///android_asset/network_stat_noheader_error.html"
                 else "file:///android_asset/network_stat_error.html"
 
             LanguageUtil.isChinese() ->
-                if (viewModel.shouldShowHeader()) "file:///android_asset/network_stat_noheader_error_tw.html"
+                if (viewModel.isNoHeaderType()) "file:///android_asset/network_stat_noheader_error_tw.html"
                 else "file:///android_asset/network_stat_error_tw.html"
 
             else ->
-                if (viewModel.shouldShowHeader()) "file:///android_asset/network_stat_noheader_error_ov.html"
+                if (viewModel.isNoHeaderType()) "file:///android_asset/network_stat_noheader_error_ov.html"
                 else "file:///android_asset/network_stat_error_ov.html"
         }
 
@@ -690,7 +690,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
         isFirstLoad: Boolean = false
     ) {
         fromNoNetToNet = fromNoNetToNetAvaiable
-        val url = viewModel.webUrl10
+        val url = viewModel.getWebUrl()
         needUnlockToBrowser = checkNeedUnlock()
 
         PictorialLog.logInfo("DetailWebViewManager", "[loadUrl] url = $url")
@@ -705,7 +705,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
             val isSpecialArticleType = viewModel.isWeatherCard || viewModel.isFeedModeActive() || viewModel.isArticleType7()
             // Offline, weather cards, feed mode, article type 7, or data present with empty
             // content all yield 1 and the error page.
-            if (isSpecialArticleType || (viewModel.basePictorialData != null && viewModel.content.isNullOrEmpty())) {
+            if (isSpecialArticleType || (viewModel.getBasePictorialData() != null && viewModel.content.isNullOrEmpty())) {
                 1
             } else {
                 // Otherwise 1 is returned only when this is not the first decoupling version and
@@ -714,7 +714,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
                 if (!VersionController.getInstance().isFirstDecouplingVersion) {
                     case23 = 1
                 }
-                if (viewModel.basePictorialData != null) {
+                if (viewModel.getBasePictorialData() != null) {
                     case23 = 0
                 }
                 case23
@@ -834,13 +834,13 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
 
     fun isInformationFlow(): Boolean {
         val isInformationFlow =
-            Uri.parse(viewModel.webUrl10)?.getQueryParameter("isInformationFlow") == "true"
+            Uri.parse(viewModel.getWebUrl())?.getQueryParameter("isInformationFlow") == "true"
         PictorialLog.logInfo("DetailWebViewManager", "isInformationFlow=$isInformationFlow")
         return isInformationFlow
     }
 
     fun checkNeedUnlock(): Boolean {
-        val webUrl = viewModel.webUrl10
+        val webUrl = viewModel.getWebUrl()
         if (webUrl != null) {
             try {
                 val unlock = UrlUtils.getUrlParam(webUrl, "unlock")
@@ -859,15 +859,15 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
         // 非解锁跳转且检查暗黑模式时，非白名单链接或模版链接直接加载；其余情况按配置决定是否加载
         if(!((!needUnlockToBrowser
             && checkDarkMode
-            && (!UrlValidator.isUrlAllowed(viewModel.webUrl10) || UrlValidator.isValidTemplate(
-                viewModel.webUrl10
+            && (!UrlValidator.isUrlAllowed(viewModel.getWebUrl()) || UrlValidator.isValidTemplate(
+                viewModel.getWebUrl()
             )))
             || OptionConfig.isScreenAdaptive())
         ) {
 
             PictorialLog.logInfo(
                 "DetailWebViewManager",
-                "not need dark mode ,url = " + viewModel.webUrl10
+                "not need dark mode ,url = " + viewModel.getWebUrl()
             )
             return
         }
@@ -980,7 +980,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
         this.rootLayout = rootLayout
         this.loadingLayout = loadingLayout
         this.nestedWebView = nestedWebView
-        nestedWebView?.setIsNoHeaderType(viewModel.shouldShowHeader())
+        nestedWebView?.setIsNoHeaderType(viewModel.isNoHeaderType())
 
         this.titleView = detailTitleBar
         this.moreRecommendView = tvMoreWallpaper
@@ -1014,17 +1014,17 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
                 MagContentClickUnit::class.primaryConstructor?.call()
             baseStatUnit?.initStatIdAndCategory()
             (baseStatUnit as? MagContentClickUnit)?.apply {
-                id = viewModel.basePictorialData?.imageId
-                pic_id = viewModel.basePictorialData?.imageId
-                groupid = viewModel.basePictorialData?.groupId
-                pic_groupid = viewModel.basePictorialData?.groupId
+                id = viewModel.getBasePictorialData()?.imageId
+                pic_id = viewModel.getBasePictorialData()?.imageId
+                groupid = viewModel.getBasePictorialData()?.groupId
+                pic_groupid = viewModel.getBasePictorialData()?.groupId
                 num = this.num
                 position = this.position
                 url = this.url
                 showtype = detailContext.fragment.displayMode
                 type = "wallpaper"
                 ColumnStats.fillMagContentClickColumn(
-                    viewModel.basePictorialData, this
+                    viewModel.getBasePictorialData(), this
                 )
             }
             baseStatUnit?.fire()
@@ -1070,14 +1070,14 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
         // The duration is reported only when it is below 1e12, which rejects values that are still
         // raw epoch timestamps because no start was subtracted; the no-network error pages are
         // excluded as well.
-        if (viewModel.basePictorialData != null && "file:///android_asset/network_stat_error_tw.html" != url && "file:///android_asset/network_stat_error_ov.html" != url && "file:///android_asset/network_stat_error.html" != url && loadStartTime < 1000000000000L) {
-            reportLog(viewModel.basePictorialData, "detailsPageOpenTime", loadStartTime, -1)
+        if (viewModel.getBasePictorialData() != null && "file:///android_asset/network_stat_error_tw.html" != url && "file:///android_asset/network_stat_error_ov.html" != url && "file:///android_asset/network_stat_error.html" != url && loadStartTime < 1000000000000L) {
+            reportLog(viewModel.getBasePictorialData(), "detailsPageOpenTime", loadStartTime, -1)
         }
     }
 
     fun reportErrorCode(errorCode: Int, description: String?, failingUrl: String?) {
-        if ((TextUtils.isEmpty(viewModel.referer) || "pictorial_detail_webpage" != viewModel.referer) && viewModel.basePictorialData != null) {
-            reportLog(viewModel.basePictorialData, "detailsPageOpenCode", -1L, errorCode)
+        if ((TextUtils.isEmpty(viewModel.referer) || "pictorial_detail_webpage" != viewModel.referer) && viewModel.getBasePictorialData() != null) {
+            reportLog(viewModel.getBasePictorialData(), "detailsPageOpenCode", -1L, errorCode)
         }
     }
 
@@ -1102,8 +1102,8 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
      * 内容区加载失败页=断网页|无网页|错误页
      * source 仅日志跟踪加载失败页来源
      */
-    fun loadErrorPage(failingUrl: String? = viewModel.webUrl10, source: String? = null, isFirstLoad: Boolean = false) {
-        val url = viewModel.webUrl10
+    fun loadErrorPage(failingUrl: String? = viewModel.getWebUrl(), source: String? = null, isFirstLoad: Boolean = false) {
+        val url = viewModel.getWebUrl()
 
         if (activity is BaseActivity) {
             val isNetworkConnected = NetWorkController.getInstanceUsing().isNetworkConnected
@@ -1127,8 +1127,8 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
                             errorCode = STATE_TITLE_EMPTY
                         }
 
-                        val imageId = viewModel.basePictorialData?.imageId
-                        val groupId = viewModel.basePictorialData?.groupId
+                        val imageId = viewModel.getBasePictorialData()?.imageId
+                        val groupId = viewModel.getBasePictorialData()?.groupId
                         // On the first load with no web URL but known image and group ids the URL
                         // is still being fetched, so the loading view is shown instead of an error
                         // page.

@@ -81,7 +81,7 @@ class InteractiveDesktopFuncButton(
             val hasInstalledApp = spaceSdkService.hasInstalledApp(context)
             desktopController.handleInstalledState(hasInstalledApp)
             view?.onClick(clickedView)
-            DetailBottomViewStat.reportClick(
+            DetailBottomViewStat.statClick(
                 getDownloadPririNexData(),
                 buttonWord = function.detailBean.buttonWord
             )

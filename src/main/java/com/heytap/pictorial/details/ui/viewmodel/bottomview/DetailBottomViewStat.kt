@@ -572,7 +572,7 @@ object DetailBottomViewStat {
         private val buttonChangeState: SelraTorButtonChangeState?,
         private val progress: Float?,
         private val intValue: Int,
-        private val reportCode: String?,
+        private val reportCode: String,
         private val clickArea: Int,
         private val buttonWord: String?,
         private val clickTaskId: String?,

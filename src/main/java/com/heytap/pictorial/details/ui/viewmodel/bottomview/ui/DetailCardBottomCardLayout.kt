@@ -40,7 +40,7 @@ abstract class DetailCardBottomCardLayout(val layoutData: LayoutData, context: C
         ivIcon?.let {
             Glide.with(context)
                 .load(layoutData.icon)
-                .l(R.drawable.ic_thumb_load_failed)
+                .error(R.drawable.ic_thumb_load_failed)
                 .into(it)
         }
         // Runs during base construction, before subclass fields are set, so overrides must not

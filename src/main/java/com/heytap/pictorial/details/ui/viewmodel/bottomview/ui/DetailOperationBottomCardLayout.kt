@@ -55,7 +55,7 @@ abstract class DetailOperationBottomCardLayout(
         ivIcon?.let {
             Glide.with(context)
                 .load(layoutData.icon)
-                .l(R.drawable.ic_thumb_load_failed)
+                .error(R.drawable.ic_thumb_load_failed)
                 .into(it)
         }
         // This runs from the base init, before any subclass property initializers, so overrides

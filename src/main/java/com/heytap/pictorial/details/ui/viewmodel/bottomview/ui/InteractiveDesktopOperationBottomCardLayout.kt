@@ -119,7 +119,7 @@ internal class InteractiveDesktopOperationBottomCardLayout(
             if (c.isContextAlive()) {
                 Glide.with(c)
                     .load(url)
-                    .l(R.drawable.ic_thumb_load_failed)
+                    .error(R.drawable.ic_thumb_load_failed)
                     .into(ivIcon!!)
             }
         }

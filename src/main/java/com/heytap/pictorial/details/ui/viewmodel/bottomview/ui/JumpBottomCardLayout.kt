@@ -67,7 +67,7 @@ class JumpBottomCardLayout : DetailCardBottomCardLayout {
 	 * Reports the jump stat only; it does not open anything itself.
 	 */
 	fun openDeeplink(statData: StatData, deeplink: String?) {
-		DetailBottomViewStat.stat(statData, SelraTorButtonChangeState.JUMP_TO_JUMP, 0f, deeplink,
+		DetailBottomViewStat.statClick(statData, SelraTorButtonChangeState.JUMP_TO_JUMP, 0f, deeplink,
 			LinkType.DEEPLINK, 2)
 	}
 
