@@ -47,6 +47,11 @@ abstract class SelraTorViewModel(
    */
   var view: View? = null
 
+  /** Binds the button this controller drives; it is made after the controller (SelraTorButtonFactory). */
+  fun bindButton(button: View?) {
+    view = button
+  }
+
   open fun onBind() {
 
   }

@@ -184,6 +184,10 @@ class DetailPageConfig(private val detailContext: DetailContext) {
             calculateBottomHeightRatio()
         }
 
+        /** The largest ratio of the screen the web content takes, computed once (DetailAnimContext). */
+        val maxValue: Float
+            get() = mWebContentMaxValue
+
 
         private fun calculateBottomHeightRatio(): Float {
             return if (detailContext.viewModel.isImmersiveMode()) {

@@ -48,7 +48,7 @@ class DetailAnimContext(context: DetailContext) {
     val isDetailReady: Boolean get() = detailContext.viewModel.isNoHeaderType()
     val mTitleAlphaFlag: Boolean by lazy { detailContext.viewModel.isLongHeaderSameTimeBrowser() }
 
-    val mRlNewTitleLayout: RelativeLayout? by lazy { detailContext.detailTopTitleLayout?.newTitleLayout }
+    val mRlNewTitleLayout: RelativeLayout? by lazy { detailContext.detailTopTitleLayout?.getRlNewTitleLayout() }
     val mWebViewContainer: View? by lazy { detailContext.coordinatorSubRoot?.webRootView }
     val mDraweeLayout: DraweeLayout? by lazy { detailContext.coordinatorSubRoot?.draweeLayout }
     val mMaskView: View? by lazy { detailContext.coordinatorSubRoot?.maskView }
@@ -58,7 +58,7 @@ class DetailAnimContext(context: DetailContext) {
     val mPanelToolbarLayout: ConstraintLayout? by lazy { detailContext.detailPanelLayout?.panelToolbarLayout }
     val mPanelToolbarDivider: View? by lazy { detailContext.detailPanelLayout?.panelDivider }
     val mRlPanelLayout: ConstraintLayout? by lazy { detailContext.detailPanelLayout?.rlPanel }
-    val mRlFoldLayout: RelativeLayout? by lazy { detailContext.foldTitleLayout?.rlFoldLayout }
+    val mRlFoldLayout: RelativeLayout? by lazy { detailContext.foldTitleLayout?.getFoldLayout() }
 
     // 基本不变的使用 lazy
     val reboundValue: Float by lazy { if (detailContext.viewModel.isOpenLongHeader()) 0.25f else 0.6f }

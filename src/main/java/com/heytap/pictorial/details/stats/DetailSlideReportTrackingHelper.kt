@@ -104,7 +104,7 @@ object DetailSlideReportTrackingHelper {
         // looked up by the fragment's image key. If that lookup gives null, the action info data
         // is used as a fallback.
         val data = if (TextUtils.isEmpty(imageId)) actionInfo?.pictorialData else detailFragment?.basePictorialData?.let {
-            PictorialDataProxy.getImpl().getImageInfo(UniqueImageKey.createImageKey(it))
+            PictorialDataProxy.impl.getImageInfo(UniqueImageKey.createImageKey(it))
         }
         return data ?: actionInfo?.pictorialData
     }
@@ -169,7 +169,7 @@ object DetailSlideReportTrackingHelper {
             actionInfo.clickIndex = 1
         }
         //计算Traceid，带上 ClickSceneSeq
-        actionInfo.clickTraceId = (pictorialData?.getShortTraceId()) + "-" + clickSceneSeq.getSequenceId()
+        actionInfo.clickTraceId = (pictorialData?.shortTraceId) + "-" + clickSceneSeq.sequenceId
         return actionInfo
     }
 

@@ -27,7 +27,7 @@ object DetailIntentHelper {
         var groupList: List<BasePictorialData>? = null
         if (data != null) {
             val groupKey = UniqueGroupKey.createGroupKey(data)
-            groupList = PictorialDataProxy.getImpl().getCachedGroup(groupKey)
+            groupList = PictorialDataProxy.impl.getImagesOfGroup(groupKey)
             if (groupList == null || groupList.isEmpty()) {
                 // 假如缓存拿不到组的数据，请求一下组数据来提供给detail Activity当作组的数据；
                 val pictorialDataService: IPictorialDataInterface? = ServiceLocator.getService(
@@ -48,7 +48,7 @@ object DetailIntentHelper {
                     baseData.webUrl?.let {
                         // Each item in the returned list has its webUrl changed in place, adding
                         // supportV10Version=1. Items whose webUrl is null are left unchanged.
-                        baseData.webUrl = UrlUtils.appendQueryParam("IntentUtilDetailHelper",
+                        baseData.webUrl = UrlUtils.addParamToUrl("IntentUtilDetailHelper",
                                 it,
                                 "supportV10Version",
                                 "1")

@@ -154,10 +154,10 @@ class ResourceContentMapper {
      * A null hyperlinksInfo passes a null link to the availability check.
      */
     private fun hasValidLink(bean: ResourceContentBean) =
-        JumpLinkApiUtil.isLinkAvailable(bean.hyperlinksInfo?.linkItem)
+        JumpLinkApiUtil.isValidLink(bean.hyperlinksInfo?.linkItem)
 
     private fun hasValidVideoLink(bean: ResourceContentBean) =
-        JumpLinkApiUtil.isLinkAvailable(bean.videoCardInfo?.linkItem)
+        JumpLinkApiUtil.isValidLink(bean.videoCardInfo?.linkItem)
 
 
 }

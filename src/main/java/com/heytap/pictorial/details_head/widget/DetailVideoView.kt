@@ -45,7 +45,7 @@ class DetailVideoView(val context: Context) : View.OnClickListener {
     fun applyAction(type: Int) {
         if (type != 1 && type != 0) return
         val handled = transformation?.let {
-            val anchor = player?.controlView
+            val anchor = player?.getControlView()
             if (type == 1) it.playEnterAnimation(anchor) else it.playExitAnimation(anchor)
         } ?: false
         pendingAction = if (handled) -1 else type
@@ -166,7 +166,7 @@ class DetailVideoView(val context: Context) : View.OnClickListener {
     fun updateSoundButton(isMuted: Boolean) {
         // With always-mute the button is hidden and never updated again until it is shown by
         // setSoundButtonVisible.
-        if (playerConfig?.getAlwaysMute() == true) {
+        if (playerConfig?.alwaysMute == true) {
             soundBtn?.visibility = View.GONE
         } else {
             soundBtn?.updateMuteState(isMuted)

@@ -300,7 +300,7 @@ public class NestedWebView extends PictorialWebView implements NestedScrollingCh
                     handled = handleWebTouch(ev);
                 }
 
-                PictorialWebView.NestedScrollListener scrollListener = nestedScrollListener;
+                PictorialWebView.ScrollListener scrollListener = getOnScrollListener();
                 if (scrollListener != null) {
                     scrollListener.stopNestedScroll();
                 }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.heytap.pictorial.details.R
 import com.heytap.pictorial.details.anim.DetailContext
-import h5.DetailViewStyler
+import styling.DetailViewStyler
 
 class DetailContentTitleLayoutUnit(
     rootView: ViewGroup, detailContext: DetailContext
@@ -52,7 +52,7 @@ class DetailContentTitleLayoutUnit(
         newHotLinearLayout?.visibility = run {
             if (detailContext.viewModel.isTitleLayoutHidden() || detailContext.viewModel.isTitleLayoutDisabled()) {
                 View.GONE
-            } else if (detailContext.viewModel.getPictorialData()?.isShopWindowStyle() != true) {
+            } else if (detailContext.viewModel.getBasePictorialData()?.isShopWindowStyle() != true) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -63,7 +63,7 @@ class DetailContentTitleLayoutUnit(
         tvTitle?.setOnClickListener {
             onTitleClick(it)
         }
-        DetailViewStyler.applyStyle(tvDetailMore)
+        DetailViewStyler.applyTo(tvDetailMore)
         applyTitleStyle()  // 应用标题样式
     }
 

@@ -9,12 +9,12 @@ import com.heytap.pictorial.common_ui.utils.DensityUtils2
 import com.heytap.pictorial.common_ui.utils.TypeFaceUtil
 import com.heytap.pictorial.details.R
 import com.heytap.pictorial.details.anim.DetailContext
-import h5.DetailViewStyler
+import styling.DetailViewStyler
 
 class DetailPanelLayoutUnit(rootView: ViewGroup, detailContext: DetailContext) :
     BaseContentUnit(rootView, detailContext) {
 
-    private val rlPanel by lazy {
+    val rlPanel by lazy {
         findViewById<ConstraintLayout>(R.id.rl_panel)
     }
     private val panelToolbarText1 by lazy {
@@ -23,7 +23,7 @@ class DetailPanelLayoutUnit(rootView: ViewGroup, detailContext: DetailContext) :
     private val tvToolBarClose by lazy {
         findViewById<TextView>(R.id.tv_toolbar_close)
     }
-    private val panelToolbarLayout by lazy {
+    val panelToolbarLayout by lazy {
         findViewById<ConstraintLayout>(R.id.panel_toolbar_layout)
     }
     private val panelToolbarText by lazy {
@@ -32,7 +32,7 @@ class DetailPanelLayoutUnit(rootView: ViewGroup, detailContext: DetailContext) :
     private val panelClose by lazy {
         findViewById<TextView>(R.id.panel_close)
     }
-    private val panelDivider by lazy {
+    val panelDivider by lazy {
         findViewById<View>(R.id.panel_toolbar_divider)
     }
 
@@ -72,7 +72,7 @@ class DetailPanelLayoutUnit(rootView: ViewGroup, detailContext: DetailContext) :
 
         panelClose?.apply {
             TypeFaceUtil.setMediumStyle(this@apply)
-            DetailViewStyler.applyStyle(this@apply)
+            DetailViewStyler.applyTo(this@apply)
             // Closing goes through the fragment with true, and the trigger wrapper gates repeated
             // taps.
             setClickWithTrigger {

@@ -29,7 +29,7 @@ class DetailTopTitleLayoutUnit(rootView: ViewGroup, detailContext: DetailContext
         // Any of these overrides the earlier result, so the follow button stays hidden when the
         // data is open-unity, the page came from a subject, or follow is hidden or disabled,
         // whatever the screen and page config allow.
-        if (detailContext.viewModel.getPictorialData()?.isOpenUnity == true || isFromSubject
+        if (detailContext.viewModel.getBasePictorialData()?.isOpenUnity == true || isFromSubject
                 || detailContext.viewModel.isFollowHidden() || detailContext.viewModel.isFollowDisabled()
         ) {
             needShowFollowButton = false
@@ -49,7 +49,7 @@ class DetailTopTitleLayoutUnit(rootView: ViewGroup, detailContext: DetailContext
             it.setOnClickListener { }
             it.setOnLongClickListener {
                 val listener = detailContext.fragment.getUrlLongClickAction()
-                listener?.invoke(detailContext.viewModel.getPageUrl())
+                listener?.invoke(detailContext.viewModel.getWebUrl())
                 // Returning false leaves the long press unconsumed, so it can still reach other
                 // handling after the URL action runs.
                 false
@@ -63,7 +63,7 @@ class DetailTopTitleLayoutUnit(rootView: ViewGroup, detailContext: DetailContext
         }
         // With a null page URL the prompt icon keeps its layout visibility; otherwise it shows
         // only on event-remind pages.
-        detailContext.viewModel.getPageUrl()?.also {
+        detailContext.viewModel.getWebUrl()?.also {
             getIvPrompt()?.visibility = if (it.contains("magazine/event_remind/index.html")) View.VISIBLE else View.GONE
         }
         getIvPrompt()?.also {

@@ -34,7 +34,7 @@ class WebViewBarUnit(rootView: ViewGroup, detailContext: DetailContext) : BaseCo
         // Hidden on adaptive screens, when the page config lacks bar support, or for unity-open,
         // reader-mode, hidden or suppressed content.
         if (OptionConfig.isScreenAdaptive()  || (!detailContext.detailPageConfig.supportsWebViewBar()
-                || (detailContext.viewModel.getPictorialData()?.isOpenUnity() == true || isReaderMode || detailContext.viewModel.hidesWebViewBar() || detailContext.viewModel.isWebViewBarSuppressed()))
+                || (detailContext.viewModel.getBasePictorialData()?.isOpenUnity() == true || isReaderMode || detailContext.viewModel.hidesWebViewBar() || detailContext.viewModel.isWebViewBarSuppressed()))
         ) {
             webViewBar?.visibility = View.GONE
         }
