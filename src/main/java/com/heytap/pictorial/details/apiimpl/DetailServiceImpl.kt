@@ -40,7 +40,9 @@ import com.heytap.pictorial.service.DataList
 import com.heytap.pictorial.ui.H5WebViewActivity
 import com.heytap.pictorial.ui.PictorialDetailsActivity
 import com.heytap.pictorial.utils.PictorialConstants
-import com.heytap.pictorial.utils.V10UrlUtils
+import com.heytap.pictorial.utils.addSupportV10Version
+import com.heytap.pictorial.utils.isTemplate13
+import com.heytap.pictorial.utils.isV10Enabled
 import app.pictorial.loader.LoadCallback
 import app.pictorial.loader.PictorialLoader
 import app.pictorial.view.PictorialView
@@ -200,11 +202,11 @@ class DetailServiceImpl : IDetailService {
         // Both the global V10 switch and a template 13 url are needed for the V10 page; any other
         // url goes to the V9 page, which drops group, transparent, fromButton, dark mode and
         // fromScene.
-        if (V10UrlUtils.enableV10 && V10UrlUtils.isTemplate13(webUrl)) {
+        if (isV10Enabled() && webUrl.isTemplate13()) {
             PictorialLog.logInfo(TAG, "jumpDetail v10")
             openDetailActivityV10(
                     mContext,
-                    V10UrlUtils.addSupportV10Version(webUrl),
+                    addSupportV10Version(webUrl),
                     refer,
                     sceneId, data,
                     group ?: arrayListOf(data),

@@ -17,7 +17,7 @@ class DetailContentTitleLayoutUnit(
     /**
      * The container returned by getContainerId; it can be null if the layout lacks the id.
      */
-    private val newHotLinearLayout: LinearLayout? by lazy {
+    val newHotLinearLayout: LinearLayout? by lazy {
         findViewById(R.id.new_hot_relativelayout)
     }
     private val llTitle: LinearLayout? by lazy {

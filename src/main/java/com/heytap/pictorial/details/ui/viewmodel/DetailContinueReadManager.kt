@@ -41,7 +41,7 @@ class DetailContinueReadManager(private val detailContext: DetailContext) {
             PictorialLog.logInfo(tag, "locateLastReadPos, isClickReadMore:$isReadMoreClicked, headHeight:$top")
 
             val articleHeight = if (isReadMoreClicked) heights.second else heights.first
-            val continueParam = UrlUtils.getQueryParameter(detailContext.viewModel.getUrl(),
+            val continueParam = UrlUtils.getQueryParameter(detailContext.viewModel.getWebUrl(),
                 "continue_height")
             // A missing or non-numeric continue_height parameter counts as 0, and then no locate
             // is scheduled.

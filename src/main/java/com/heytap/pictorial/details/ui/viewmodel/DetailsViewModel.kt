@@ -15,7 +15,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.preference.PreferenceManager
 import com.heytap.mvvm.webservice.Query.QueryParam
 import com.heytap.pictorial.ReadyGate
-import com.heytap.pictorial.app.details.ui.PictorialDetailsAchieveActivity
+import com.heytap.pictorial.ui.PictorialDetailsAchieveActivity
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.PictorialDetailContentUtil
 import com.heytap.pictorial.common.PictorialLog
@@ -49,7 +49,7 @@ import com.heytap.pictorial.utils.JsonUtils
 import com.heytap.pictorial.utils.UIControlUtil
 import com.heytap.pictorial.utils.UIHtmlTemplate
 import com.heytap.pictorial.utils.UrlUtils
-import com.heytap.pictorial.utils.V10UrlUtils
+import com.heytap.pictorial.utils.isTemplate13
 import com.heytap.pictorial.utils.stringToBoolean
 import com.heytap.pictorial.wallpaper._api.WallpaperService
 import app.imagecomment.ImageCommentHost
@@ -228,10 +228,10 @@ class DetailsViewModel : ViewModel(), LoadCallback {
     }
 
     val isDetailNewForm: Boolean by lazy {
-        ServerConfigManager.getInstance().getConfigValue("key_is_detail_new_form", "0") == "1"
+        UIServerConfig.getConfigValueWithDefault("key_is_detail_new_form", "0") == "1"
     }
 
-    val isV10StyleDetail: Boolean = UIControlUtil.is10UIStyle() && !V10UrlUtils.isTemplate13(webUrl)
+    val isV10StyleDetail: Boolean = UIControlUtil.is10UIStyle() && !webUrl.isTemplate13()
 
     interface DetailViewCallback {
         fun isDataLoading(): Boolean
@@ -263,7 +263,7 @@ class DetailsViewModel : ViewModel(), LoadCallback {
     fun isNoHeaderScrollExit(): Boolean {
         if (cachedNoHeader == null) {
             cachedNoHeader =
-                UIServerConfig.getCacheIntValue("detail_noheader_scroll_exit", 1) == 1
+                UIServerConfig.getCacheIntValue2("detail_noheader_scroll_exit", 1) == 1
                         && !OptionConfig.isScreenAdaptive()
                         && !noHeaderActivity && noHeaderScrollExit
                         && (!UIControlUtil.is10UIStyle() || isAssistantScreen())
@@ -396,7 +396,7 @@ class DetailsViewModel : ViewModel(), LoadCallback {
 
     //添加query标签
     private fun buildThirdPartyUrl(formatedUrl: String): String {
-        return UrlUtils.appendUrlTag(TAG, formatedUrl)
+        return UrlUtils.addParamToUrl(TAG, formatedUrl, "thirdparty", "1")
 
     }
 
@@ -529,7 +529,7 @@ class DetailsViewModel : ViewModel(), LoadCallback {
 
     override fun onListLoaded(
         pictureInfo: BasePictorialData?,
-        dataList: List<BasePictorialData>?,
+        dataList: List<BasePictorialData?>?,
         throwable: Throwable?
     ) {
         PictorialLog.logInfo(
@@ -618,7 +618,7 @@ class DetailsViewModel : ViewModel(), LoadCallback {
     fun getHeaderType(): Int = headerType
 
     fun isOpenFromAchieveActivity(activity: Activity?): Boolean {
-        return OpenFromUtil.hasOpenFromFlag(activity?.intent) && activity is PictorialDetailsAchieveActivity
+        return OpenFromUtil.getOpenFrom(activity?.intent) != null && activity is PictorialDetailsAchieveActivity
     }
 
     fun getPictorialContent(): String? = pictorialContent
@@ -745,7 +745,7 @@ class DetailsViewModel : ViewModel(), LoadCallback {
         }
 
     private fun initThirdPartyUrl(webUrl: String) {
-        thirdPartyUrl = UrlUtils.isThirdPartyUrl(TAG, webUrl)
+        thirdPartyUrl = UrlUtils.containsThirdParty(TAG, webUrl)
         PictorialLog.logInfo(TAG, "[initThirdPartyUrl] isThirdPartyUrl: $thirdPartyUrl")
     }
 
@@ -928,7 +928,7 @@ class DetailsViewModel : ViewModel(), LoadCallback {
         }
         val reference = WeakReference(callback)
 
-        val listener = object : UIConfigNotifier.ChangeObserver() {
+        val listener = object : UIConfigNotifier.ChangeObserver {
             override fun onChange() {
                 applyTouchFixConfig(reference.get())
             }
@@ -952,7 +952,7 @@ class DetailsViewModel : ViewModel(), LoadCallback {
             val result = runCatching {
                 LifeRemindPageShowUnit::class.primaryConstructor?.call()?.run {
                     initStatIdAndCategory()
-                    setOrigin(origin)
+                    this.origin = origin
                     fire()
                 }
             }
@@ -1060,7 +1060,7 @@ class DetailsViewModel : ViewModel(), LoadCallback {
             val noHeaderScrollExitPic =
                 UrlUtils.getUrlParam(it, "noHeaderScrollExit")
             if (null != noHeaderScrollExitPic) noHeaderScrollExit =
-                stringToBoolean(noHeaderScrollExitPic)
+                noHeaderScrollExitPic.stringToBoolean()
             if (isWeatherGroupCard() || isWallpaperContainerCheck
                 || "1" == noHeaderPic
                 || isInPanel
@@ -1136,7 +1136,7 @@ class DetailsViewModel : ViewModel(), LoadCallback {
         }
     }
 
-    override fun setInvalid(invalid: Boolean) {
+    override fun onInvalidStateChanged(invalid: Boolean) {
         this.invalid = invalid
     }
 
@@ -1152,7 +1152,7 @@ class DetailsViewModel : ViewModel(), LoadCallback {
         return if (RalraRenSwitch.isRalraRenOn() || isInPanel || thirdPartyUrl || openFromReadMore) {
             false
         } else {
-            webUrl?.let { UrlUtils.isFeedTemplateUrl(TAG, it) } ?: false
+            webUrl?.let { UrlUtils.isFeedStreamType(TAG, it) } ?: false
         }
     }
 
@@ -1184,7 +1184,7 @@ class DetailsViewModel : ViewModel(), LoadCallback {
         val styleIs13 = UrlUtils.getUrlParam(webUrl, "template")
         val isOpenGray = "1_3" == styleIs13
         //3.服务端配置
-        val serverConfig = UIServerConfig.getCacheConfigValue("feed_ui_style_decide")
+        val serverConfig = UIServerConfig.getCacheConfigValue2("feed_ui_style_decide")
         //4.文章卡片类型 articleType
         val isOldStyleArticle =
             if ("1" == serverConfig && isArticleType5() && shouldUseFeedTemplate()) {

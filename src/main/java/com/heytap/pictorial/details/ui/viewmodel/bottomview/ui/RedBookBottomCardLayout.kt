@@ -3,7 +3,7 @@ package com.heytap.pictorial.details.ui.viewmodel.bottomview.ui
 import android.annotation.SuppressLint
 import android.content.Context
 import com.heytap.pictorial.core.bean.RedBookDetailBarBean
-import com.heytap.pictorial.details.ui.multifuncbutton.jump.JumpFunction
+import selrator.jump.JumpFunction
 
 @SuppressLint("ViewConstructor")
 class RedBookBottomCardLayout : NormalBottomCardLayout {
