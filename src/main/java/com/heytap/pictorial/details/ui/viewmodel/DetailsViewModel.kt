@@ -529,9 +529,10 @@ class DetailsViewModel : ViewModel(), LoadCallback {
 
     override fun onListLoaded(
         pictureInfo: BasePictorialData?,
-        dataList: List<BasePictorialData?>?,
+        list: List<BasePictorialData?>?,
         throwable: Throwable?
     ) {
+        val dataList = list?.filterNotNull()
         PictorialLog.logInfo(
             TAG,
             "[pictorialDetailWebDataResult] get result, " + (pictureInfo != null)
@@ -1132,7 +1133,7 @@ class DetailsViewModel : ViewModel(), LoadCallback {
             "[postInvalidData] post isInvalid, imageId: " + basePictorialData?.imageId
         )
         viewModelScope.launch(Dispatchers.Main) {
-            setInvalid(isInvalid)
+            onInvalidStateChanged(isInvalid)
         }
     }
 

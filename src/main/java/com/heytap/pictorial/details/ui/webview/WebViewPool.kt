@@ -15,7 +15,6 @@ import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.api.app.IWebViewHelperService
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.PictorialLog
-import com.heytap.pictorial.common.TraceLog
 import com.heytap.pictorial.common_ui.utils.WebViewPreloadUtil
 import com.heytap.pictorial.core.stat.H5WebViewStat
 import com.heytap.pictorial.details.ui.widget.NestedWebViewNew
@@ -23,7 +22,7 @@ import com.heytap.pictorial.stats.units.category10014.H5WebViewUnit
 import com.heytap.webview.extension.theme.H5ThemeHelper
 
 import state.WebViewState
-import trace.SectionTracer
+import trace.TraceUtils
 
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
@@ -192,7 +191,7 @@ class WebViewPool {
                     }
                 }
                 idleHandlerPending = false
-                TraceLog.log(
+                PictorialLog.logInfo(
                     TAG,
                     "[createWebViewObject] add WebView to cache size= ${webViewCache.size}, isForeground=" + BaseApplication.getInstance().isSupportMultiProcess()
                 )
@@ -333,8 +332,8 @@ class WebViewPool {
         creatingWebView = true
         val webView: NestedWebViewNew
         val start = System.currentTimeMillis()
-        TraceLog.log(TAG, "[createWebView] start")
-        SectionTracer.begin("createWebView")
+        PictorialLog.logInfo(TAG, "[createWebView] start")
+        TraceUtils.beginSection("createWebView")
         // The MutableContextWrapper lets getWebView later rebind the view to another context.
         webView = NestedWebViewNew(MutableContextWrapper(context)).apply {
             layoutParams = ViewGroup.LayoutParams(
@@ -348,9 +347,9 @@ class WebViewPool {
                 }
             }
         }
-        SectionTracer.end()
+        TraceUtils.endSection()
 
-        TraceLog.log(
+        PictorialLog.logInfo(
             TAG, """
 				[createWebView] end, time: ${System.currentTimeMillis() - start}
             """.trimIndent()

@@ -12,7 +12,6 @@ import androidx.annotation.OptIn
 import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.api.app.IWebViewHelperService
 import com.heytap.pictorial.application.BaseApplication
-import com.heytap.pictorial.common.LogRecorder
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.utils.WebViewPreloadUtil
 import com.heytap.pictorial.core.stat.H5WebViewStat
@@ -21,8 +20,8 @@ import com.heytap.pictorial.details.ui.webview.PictorialWebViewCompat
 import com.heytap.pictorial.details.ui.webview.AsyncStartUpConfig
 import com.heytap.pictorial.stats.units.category10014.H5WebViewUnit
 import com.heytap.webview.extension.theme.H5ThemeHelper
-import tracing.TraceUtil
-import webstate.WebViewShownState
+import trace.TraceUtils
+import state.WebViewState
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
@@ -44,9 +43,9 @@ class WebViewPoolV10 {
         // user-agent warm-ups are skipped.
         webViewCreating = true
         val start = System.currentTimeMillis()
-        LogRecorder.log(TAG, "[createWebView] start")
+        PictorialLog.logInfo(TAG, "[createWebView] start")
 
-        TraceUtil.begin("createWebView")
+        TraceUtils.beginSection("createWebView")
 
         // A MutableContextWrapper lets a WebView pre-created on the application context be rebound
         // to an activity later in getWebView.
@@ -56,14 +55,14 @@ class WebViewPoolV10 {
         )
         webView.setLayoutParams(webLayoutParams)
 
-        if (WebViewShownState.isShown()) {
-            WebViewShownState.setShown(false)
+        if (WebViewState.isShown) {
+            WebViewState.isShown = false
         }
 
-        TraceUtil.end()
+        TraceUtils.endSection()
 
         val durations = System.currentTimeMillis() - start
-        LogRecorder.log(TAG, "[createWebView] end, time: $durations")
+        PictorialLog.logInfo(TAG, "[createWebView] end, time: $durations")
 
         return webView
     }
@@ -102,7 +101,7 @@ class WebViewPoolV10 {
                 }
 
                 createScheduled = false
-                LogRecorder.log(
+                PictorialLog.logInfo(
                     TAG,
                     "[createWebViewObject] add WebView to cache size= ${webViewCache.size}, isForeground=${application.isSupportMultiProcess()}"
                 )

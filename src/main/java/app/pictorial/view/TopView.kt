@@ -1,0 +1,36 @@
+package app.pictorial.view
+
+import com.heytap.pictorial.common_ui.detailcontentanim.DraweeLayout
+import com.heytap.pictorial.core.bean.BasePictorialData
+
+/**
+ * The header of a detail page (the picture group or video above the article): built into the
+ * page's DraweeLayout, told about data, scroll and full-screen changes, and torn down with the page.
+ */
+interface TopView {
+    fun onCreateView(parent: DraweeLayout)
+
+    fun onFullScreenStateChanged(fullScreenState: Boolean)
+
+    fun onDataChanged(data: BasePictorialData?)
+
+    fun onDestroyView()
+
+    fun onHide()
+
+    fun isExpanded(): Boolean
+
+    fun onScrollDirectionChanged(isScrollUp: Boolean)
+
+    fun onPictureInfoChanged(pictureInfo: BasePictorialData?)
+
+    fun setThumbMode(thumb: Boolean)
+
+    fun setPreLoadManager(manager: PictorialView?)
+
+    fun isVideoMode(): Boolean
+
+    fun recycleTopBg(value: Boolean)
+
+    fun onScrollChanged(top: Float, isPerformClick: Boolean)
+}
