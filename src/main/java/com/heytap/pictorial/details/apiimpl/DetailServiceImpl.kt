@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.heytap.pictorial.app.details.ui.AppToPictorialDetailActivity
 import com.heytap.pictorial.app.details.ui.LeHuaDetailActivity
 import com.heytap.pictorial.app.details.ui.NoHeaderDetailsActivity
-import com.heytap.pictorial.app.details.ui.PictorialDetailsAchieveActivity
+import com.heytap.pictorial.ui.PictorialDetailsAchieveActivity
 import com.heytap.pictorial.app.details.ui.PictorialDetailsPrivateActivity
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.view.TitleBar

@@ -26,7 +26,7 @@ object ModelStat {
      */
     private val defaultIntent = JumpIntent().apply {
         delayOpenData =
-            DelayOpenData(sceneSeq = ClickSceneSeq.createSequenceId())
+            DelayOpenData(clickTaskId = ClickSceneSeq.createSequenceId())
     }
 
     val jumpIntent: JumpIntent

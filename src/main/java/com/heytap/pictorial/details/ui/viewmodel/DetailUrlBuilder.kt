@@ -13,7 +13,7 @@ class DetailUrlBuilder(private val viewModel: DetailsViewModel) {
 
     private fun addParamForDetailUrl(detailUrl: String): String {
         // Third-party URLs are returned unchanged, with none of the scene parameters added.
-        val isThirdPartyUrl = UrlUtils.getParamValue(detailUrl, "thirdparty") == "1"
+        val isThirdPartyUrl = UrlUtils.getParam(detailUrl, "thirdparty") == "1"
         if (isThirdPartyUrl) {
             PictorialLog.logInfo("DetailServiceImpl", "[addParamForDetailUrl] isThirdPartyUrl: true")
             return detailUrl
@@ -22,7 +22,7 @@ class DetailUrlBuilder(private val viewModel: DetailsViewModel) {
         // The order matters. A null referer wins with "0", then a long header gives "2", then a
         // desktop swipe-up gives "3".
         val value: String = when {
-            viewModel.referer == null -> "0"
+            viewModel.getReferer() == null -> "0"
             viewModel.isOpenLongHeader() -> "2"
             viewModel.isFromDesktopSwipeUp() -> "3"
             else -> "1"
@@ -30,11 +30,11 @@ class DetailUrlBuilder(private val viewModel: DetailsViewModel) {
         // A swipe-up open adds openFrom and showDetailAd, the latter from server config defaulting
         // to "0", before pageSceneType.
         val resultUrl: String = if (viewModel.isFromDesktopSwipeUp()) {
-            UrlUtils.addParamByUrl(
+            UrlUtils.addParamToUrl(
                 "DetailAppendParamsManager",
-                UrlUtils.addParamByUrl(
+                UrlUtils.addParamToUrl(
                     "DetailAppendParamsManager",
-                    UrlUtils.addParamByUrl("DetailAppendParamsManager", detailUrl, "openFrom", "shanghua"),
+                    UrlUtils.addParamToUrl("DetailAppendParamsManager", detailUrl, "openFrom", "shanghua"),
                     "showDetailAd",
                     UIServerConfig.getConfigValueWithDefault("shanghua_detail_page_ad_show", "0")
                 ),
@@ -42,7 +42,7 @@ class DetailUrlBuilder(private val viewModel: DetailsViewModel) {
                 value
             )
         } else {
-            UrlUtils.addParamByUrl("DetailAppendParamsManager", detailUrl, "pageSceneType", value)
+            UrlUtils.addParamToUrl("DetailAppendParamsManager", detailUrl, "pageSceneType", value)
         }
         return resultUrl
     }
@@ -53,13 +53,13 @@ class DetailUrlBuilder(private val viewModel: DetailsViewModel) {
     private fun addModuleIdParam(detailUrl: String): String {
         // The empty-referrer case uses a fixed ID. Otherwise the ID is the referer tag joined
         // directly to the click area.
-        val parModuleId = if (viewModel.isReferrerEmpty) {
+        val parModuleId = if (viewModel.isRefererEmpty()) {
             "magazing_0_0"
         } else {
-            RefererStatReporter.refererTag + viewModel.clickArea
+            RefererStatReporter.getRefererTag() + viewModel.getClickArea()
         }
 
-        return UrlUtils.addParamByUrl("DetailAppendParamsManager", detailUrl, "parModuleId", parModuleId)
+        return UrlUtils.addParamToUrl("DetailAppendParamsManager", detailUrl, "parModuleId", parModuleId)
     }
 
     // 添加全部参数
@@ -82,10 +82,10 @@ class DetailUrlBuilder(private val viewModel: DetailsViewModel) {
         if (!viewModel.shouldUseNewFeedStyle()) {
             return detailUrl
         }
-        return UrlUtils.addParamByUrl(
+        return UrlUtils.addParamToUrl(
             "DetailAppendParamsManager",
             detailUrl,
-            "showDetailRecommendPageType", if (viewModel.isFourthClickArea) {
+            "showDetailRecommendPageType", if (viewModel.isClickArea4()) {
                 "1"
             } else {
                 "2"
@@ -152,7 +152,7 @@ class DetailUrlBuilder(private val viewModel: DetailsViewModel) {
 
     private fun removeSupportV10Version(builtUrl: String): String {
         // 使用 UrlUtils 获取 supportV10Version
-        val v10Value = UrlUtils.getParamValue(builtUrl, "supportV10Version")
+        val v10Value = UrlUtils.getParam(builtUrl, "supportV10Version")
         // A cheap check comes first. The Uri is only rebuilt when the parameter appears to be
         // present.
         if (v10Value == null) {

@@ -50,7 +50,7 @@ class NestedWebViewNew : NestedWebView, IUnifiedCommentWebView {
     /**
      * No separate WebView is exposed; callers should use getRealView(), which returns this view.
      */
-    override fun getRealWebView(): WebView? {
+    override val realWebView: WebView? get() {
         // do nothing
         return null
     }
@@ -58,19 +58,19 @@ class NestedWebViewNew : NestedWebView, IUnifiedCommentWebView {
     /**
      * Returning false tells the comment component to skip configuring this WebView.
      */
-    override fun isWebViewNeedConfig(): Boolean {
+    override val isWebViewNeedConfig: Boolean get() {
         return false
     }
 
-    override fun isStepLoadEnabled(): Boolean {
+    fun isStepLoadEnabled(): Boolean {
         return WebViewPreloadUtil.isStepLoadEnabled()
     }
 
-    override fun getViewScrollY(): Int {
+    override val viewScrollY: Int get() {
         return scrollY
     }
 
-    override fun getRealView(): View {
+    override val realView: View get() {
         return this
     }
 
@@ -78,7 +78,7 @@ class NestedWebViewNew : NestedWebView, IUnifiedCommentWebView {
         reload()
     }
 
-    override fun unifiedCommentEvaluateJavascript(script: String?, callback: ValueCallback<String>?) {
+    override fun unifiedCommentEvaluateJavascript(script: String?, callback: ValueCallback<String?>?) {
         // A null script is ignored and the callback is never invoked.
         if (script == null) {
             return

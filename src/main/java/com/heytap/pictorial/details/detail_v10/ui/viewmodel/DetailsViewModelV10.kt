@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.heytap.pictorial.ReadyGate
-import com.heytap.pictorial.app.details.ui.PictorialDetailsAchieveActivity
+import com.heytap.pictorial.ui.PictorialDetailsAchieveActivity
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.PictorialDetailContentUtil
 import com.heytap.pictorial.common.PictorialLog
@@ -188,8 +188,8 @@ class DetailsViewModelV10() : ViewModel() {
             largeManagerHashCode = bundle.getString("largeManagerHashCode")
             imageInfo = bundle.getParcelable("imageinfo")
             val data = bundle.getParcelable<Parcelable?>("group_info")
-            val dataList = data as? DataList<GroupData>
-            val grouperList = dataList?.all
+            val dataList = data as? DataList
+            val grouperList = dataList?.allData
             groupList = if (grouperList != null) {
                 grouperList as List<BasePictorialData>
             } else {
@@ -235,7 +235,7 @@ class DetailsViewModelV10() : ViewModel() {
 
     //初始化 外链地址
     private fun initThirdPartyUrl(url: String) {
-        thirdPartyUrl = UrlUtils.isThirdPartyUrl("DetailsViewModel",url)
+        thirdPartyUrl = UrlUtils.containsThirdParty("DetailsViewModel",url)
         PictorialLog.logInfo(TAG, "[initThirdPartyUrl] isThirdPartyUrl: $thirdPartyUrl")
     }
 

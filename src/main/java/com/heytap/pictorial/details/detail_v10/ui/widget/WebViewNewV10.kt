@@ -36,18 +36,18 @@ internal class WebViewNewV10 : PictorialWebView, IUnifiedCommentWebView {
         return true
     }
 
-    override fun getRealView(): View = this
+    override val realView: View get() = this
 
-    override fun getViewScrollY(): Int = scrollY
+    override val viewScrollY: Int get() = scrollY
 
     /**
      * Returns null because this view is itself the web view; callers should use getRealView().
      */
-    override fun getRealWebView(): WebView? = null
+    override val realWebView: WebView? get() = null
 
-    override fun isWebViewNeedConfig(): Boolean = false
+    override val isWebViewNeedConfig: Boolean get() = false
 
-    override fun shouldStepLoad() = WebViewPreloadUtil.isStepLoadEnabled()
+    fun shouldStepLoad() = WebViewPreloadUtil.isStepLoadEnabled()
 
     override fun reLoadUrl() = reload()
 
@@ -67,7 +67,7 @@ internal class WebViewNewV10 : PictorialWebView, IUnifiedCommentWebView {
     /**
      * A null script is dropped, so the callback is then never invoked.
      */
-    override fun unifiedCommentEvaluateJavascript(script: String?, callback: ValueCallback<String>?) {
+    override fun unifiedCommentEvaluateJavascript(script: String?, callback: ValueCallback<String?>?) {
         script?.let {
             evaluateJavascript(it, callback)
         }

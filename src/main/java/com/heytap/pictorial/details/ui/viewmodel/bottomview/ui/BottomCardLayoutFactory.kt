@@ -46,8 +46,8 @@ object BottomCardLayoutFactory {
                         ),
                         context, detailResourceContentInfo, detailBottomViewCallBack
                     ).apply {
-                        this.bottomButton = bottomButton
-                        appInfo = detailResourceContentInfo.appInfo
+                        setBottomButton(bottomButton)
+                        setAppInfo(detailResourceContentInfo.appInfo)
                     }
                 }
             }
@@ -65,7 +65,7 @@ object BottomCardLayoutFactory {
                         ),
                         context, detailResourceContentInfo
                     ).apply {
-                        this.bottomButton = bottomButton
+                        setBottomButton(bottomButton)
                     }
                 }
             }
@@ -110,8 +110,8 @@ object BottomCardLayoutFactory {
                     ?: return null
                 if (bottomButton is InteractiveDesktopFuncButton) {
                     val desktopButton = bottomButton as InteractiveDesktopFuncButton
-                    val adapter = desktopButton.function.adapter
-                    val controller = desktopButton.function.operationBean
+                    val adapter = desktopButton.function.detailBean
+                    val controller = desktopButton.function.operation
                     // The adapter is shared with the button, so these fields are also what the
                     // button sees.
                     adapter.roleId = operationBean.roleId
@@ -126,7 +126,7 @@ object BottomCardLayoutFactory {
                         // The card starts hidden; the bound controller decides when it appears.
                         it.visibility = View.GONE
                         it.bindController(desktopButton.desktopController)
-                        it.bottomButton = bottomButton
+                        it.setBottomButton(bottomButton)
                     }
                 } else {
                     null
@@ -137,7 +137,7 @@ object BottomCardLayoutFactory {
                 // No card is built when the detail bar data is missing.
                 data.jsonData?.redBookExtraData?.detailBarBean?.let {
                     RedBookBottomCardLayout(context, it).apply {
-                        this.bottomButton = bottomButton
+                        setBottomButton(bottomButton)
                     }
                 }
             }

@@ -66,7 +66,7 @@ class GameBottomCardLayout(
     fun jumpAndStat(statData: DetailBottomViewStat.StatData, linkItem: LinkItem?) {
         val jumpIntent = JumpIntent()
         jumpIntent.sceneid = StatKeyConstants.reportCode236
-        jumpIntent.basePictorialData = statData.basePictorialData
+        jumpIntent.basePictorialData = statData.data
         val delayOpenData = DelayOpenData()
         delayOpenData.sceneId = StatKeyConstants.reportCode236
         delayOpenData.case = 3
@@ -84,7 +84,7 @@ class GameBottomCardLayout(
         }
         // The stat is reported before the jump is attempted, so it is recorded even when opening
         // fails.
-        DetailBottomViewStat.reportStat(
+        DetailBottomViewStat.statClick(
             statData,
             SelraTorButtonChangeState.JUMP_TO_JUMP,
             0f,
@@ -95,6 +95,9 @@ class GameBottomCardLayout(
         )
         JumpLinkApiUtil.openLink(context, linkItem, jumpIntent)
     }
+
+    override val logTag: String
+        get() = TAG
 
     override fun getTag(): String {
         return "GameBottomCardLayout_" + hashCode()
