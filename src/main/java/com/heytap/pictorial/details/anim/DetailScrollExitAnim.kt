@@ -282,7 +282,7 @@ class DetailScrollExitAnim(detailAnimContext: DetailAnimContext) :
                             logDebug(logTag, "详情页头图显示，隐藏大图界面图片")
                         } else {
                             if (animContext.detailFragment?.isScrollableContainer() == false &&
-                                animContext.viewModel.pageTag != null
+                                animContext.viewModel.getPageTag() != null
                                 && animContext.detailFragment?.isContentType == false
                                 && animContext.detailFragment?.isFromPushAchieve == false
                                 && animContext.detailFragment?.isSelfBuildPage == false
@@ -310,7 +310,7 @@ class DetailScrollExitAnim(detailAnimContext: DetailAnimContext) :
                             animContext.titleBar?.alpha = percentage
                             animContext.slideViewHolder?.mask?.alpha = percentage
                             //图片类型,处理顶部蒙层
-                            if (animContext.detailFragment?.isScrollableContainer() == false && animContext.viewModel.pageTag != null) {
+                            if (animContext.detailFragment?.isScrollableContainer() == false && animContext.viewModel.getPageTag() != null) {
                                 animContext.maskView?.visibility = View.GONE
                                 logDebug(
                                     logTag, "图片类型->隐藏详情页顶部mask"
@@ -318,7 +318,7 @@ class DetailScrollExitAnim(detailAnimContext: DetailAnimContext) :
                             }
                         } else {
                             if (animContext.detailFragment?.isScrollableContainer() == false &&
-                                animContext.viewModel.pageTag != null
+                                animContext.viewModel.getPageTag() != null
                                 && !animContext.viewModel.isVideoType && !animContext.viewModel.isGroupPicType
                             ) { //需要判断其他的类型
                                 animContext.maskView?.visibility = View.VISIBLE
@@ -425,7 +425,7 @@ class DetailScrollExitAnim(detailAnimContext: DetailAnimContext) :
                     // The rebound flag is set before the back animation runs, so the header
                     // behavior does not react to the closing motion. skipTouch blocks further
                     // touches during the exit.
-                    if (isFastMove || animContext.viewModel.pageTag == null) {
+                    if (isFastMove || animContext.viewModel.getPageTag() == null) {
                         animContext.draweeLayout?.behavior?.setIsMoveAndRebound(true)
                     }
                     animContext.draweeLayout?.behavior?.skipTouch = true
@@ -642,7 +642,7 @@ class DetailScrollExitAnim(detailAnimContext: DetailAnimContext) :
             // details mask is hidden, only once per gesture (mTopMaskShown). The header is hidden
             // except on the webpage tag. Below full size the header stays opaque.
             if (scale >= 1 && !mTopMaskShown) {
-                if (animContext.viewModel.pageTag != "pictorial_detail_webpage") {
+                if (animContext.viewModel.getPageTag() != "pictorial_detail_webpage") {
                     animContext.draweeLayout?.alpha = 0f
                 }
                 animContext.bottomSheet?.syncToSlide(true)

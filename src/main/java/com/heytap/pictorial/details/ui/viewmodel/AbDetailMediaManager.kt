@@ -282,7 +282,7 @@ internal abstract class AbDetailMediaManager(
                 PictorialLog.logDebug(logTag, "lookPreviousList subscribeInfo is null")
                 return
             }
-            val referer: String = detailContext.viewModel.referer ?: ""
+            val referer: String = detailContext.viewModel.getReferer() ?: ""
             val subscribeStatus =
                 detailContext.viewModel.getBasePictorialData()?.group?.subscribeStatus ?: 0
             jumpToSubscribePastService
@@ -389,9 +389,9 @@ internal abstract class AbDetailMediaManager(
         val viewModel = detailContext.viewModel
         // 如果是固表页，且没有头部，则不要展示标题
         if (
-            (viewModel.headerType == 0
+            (viewModel.getHeaderType() == 0
                 && detailContext.activity is NoHeaderDetailsActivity)
-            || viewModel.headerType == -1
+            || viewModel.getHeaderType() == -1
             || viewModel.isScrollUpLongPress()
         ) {
             tvTitle?.visibility = View.GONE
@@ -863,7 +863,7 @@ internal abstract class AbDetailMediaManager(
     fun setSubscribeButton(nbFollow: COUIButton?, context: Activity, isSubScribe: Boolean) {
         // On the assistant screen the button always reads "past list" with the not-subscribed
         // colors. Only its text size still follows the state: 14dp there in both states.
-        val assistantScreen = (detailContext.viewModel.referer == "assistant_screen")
+        val assistantScreen = (detailContext.viewModel.getReferer() == "assistant_screen")
         if (isSubScribe) {
             // 已订阅
             if (assistantScreen.not()) {
@@ -994,7 +994,7 @@ internal abstract class AbDetailMediaManager(
 
         var decoupledTitle: String? = defaultTitle
         run resolve@{
-            if ((detailContext.viewModel.isReferrerEmpty() || detailContext.viewModel.rootRefererNull == true)) {
+            if ((detailContext.viewModel.isReferrerEmpty() || detailContext.viewModel.isRootRefererNull() == true)) {
                 // Images known to the wallpaper service use the text currently on the device.
                 // Other images use the text carried in the data.
                 if (wallpaperService != null && wallpaperService.isImageExist(detailContext.viewModel.getBasePictorialData()?.imageId ?: "")) {

@@ -39,7 +39,7 @@ class DetailVideoController(private val detailContext: DetailContext) : View.OnC
     private var fullScreenButton: ImageView? = null
 
     private val coordinatorLayout: CoordinatorLayout?
-        get() = detailContext.coordinatorLayoutUnit?.coordinatorLayout
+        get() = detailContext.coordinatorLayout?.coordinatorLayout
     private val draweeLayout: DraweeLayout?
         get() = detailContext.coordinatorSubRoot?.draweeLayout
     private var bottomMarginBase = 0
@@ -204,7 +204,7 @@ class DetailVideoController(private val detailContext: DetailContext) : View.OnC
             topView?.setAnimState(0)
             // The ratio maps drawee travel onto operation-bar travel. If draweeTop is 500 and
             // offsetLimit is 700, the speed is 1.4.
-            val speed = abs(NumberFormatUtils.divideToDouble(offsetLimit, draweeTop, 3))
+            val speed = abs(NumberFormatUtils.divideToDouble(offsetLimit.toLong(), draweeTop.toLong(), 3))
             val animator = ValueAnimator.ofFloat(draweeTop.toFloat(), 0f)
             animator.addUpdateListener {
                 updateFullScreenFrame(speed, 0, it)

@@ -85,7 +85,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
     private var dataLoaded: Boolean = false // 内容是否加载完成，通过JS调用获取
 
     //控件类
-    private var loadingLayout: LinearLayout? = detailContext.loadingLayout?.loadingView
+    private var loadingLayout: LinearLayout? = detailContext.loadingLayout?.getLoadingLayout()
     private var rootLayout: CoordinatorLayout? = null
     private var nestedWebView: NestedWebView? = null
     private var titleView: TextView? = null
@@ -220,10 +220,10 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
             reportLoadTimestamps()
             PictorialLog.logInfo(
                 "DetailWebViewManager",
-                "BroadcastReceiver window.WebInterface.dataLoaded - loadJsonUrl " + viewModel.content
+                "BroadcastReceiver window.WebInterface.dataLoaded - loadJsonUrl " + viewModel.getPictorialContent()
             )
             nestedWebView?.loadUrl("javascript:window.WebInterface && window.WebInterface.dataLoaded && window.WebInterface.dataLoaded(" +
-                        viewModel.content?.toJsonString() + ")")
+                        viewModel.getPictorialContent()?.toJsonString() + ")")
         }
     }
 
@@ -403,9 +403,9 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
             if (loadStartByErrorPage) {
                 // 首页加载错误页，重新加载错误页
                 loadStartByErrorPage = false
-            } else if (errorOccurred || viewModel.throwable != null) {
+            } else if (errorOccurred || viewModel.getThrowable() != null) {
                 errorOccurred = false
-                viewModel.throwable = null
+                viewModel.setThrowable(null)
                 try {
                     viewModel.requestDetailData()
                 } catch (e: Exception) {
@@ -423,7 +423,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
             if (firstLoad) {
                 markLoadTime()
 
-                if (!viewModel.isFeedModeActive()) {
+                if (!viewModel.isFromFeedMode()) {
                     DetailContinueReadUtil.recordContinueRead(viewModel.getWebUrl(), viewModel.getBasePictorialData())
                 }
             }
@@ -645,7 +645,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
 
                     // 模版标题为空时使用 pageTag
                     if (this.title.isNullOrEmpty()) {
-                        this.title = viewModel.pageTag ?: ""
+                        this.title = viewModel.getPageTag() ?: ""
                     }
 
                     // 数据注入
@@ -702,10 +702,10 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
             // 有网或者无fragment和networkDetectHelper的时候，不需要继续判断，给0的状态让下面那个判断过
             0
         } else {
-            val isSpecialArticleType = viewModel.isWeatherCard || viewModel.isFeedModeActive() || viewModel.isArticleType7()
+            val isSpecialArticleType = viewModel.isWeatherCard || viewModel.isFromFeedMode() || viewModel.isArticleType7()
             // Offline, weather cards, feed mode, article type 7, or data present with empty
             // content all yield 1 and the error page.
-            if (isSpecialArticleType || (viewModel.getBasePictorialData() != null && viewModel.content.isNullOrEmpty())) {
+            if (isSpecialArticleType || (viewModel.getBasePictorialData() != null && viewModel.getPictorialContent().isNullOrEmpty())) {
                 1
             } else {
                 // Otherwise 1 is returned only when this is not the first decoupling version and
@@ -780,15 +780,15 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
     fun loadJsonDataOnFirstLoad() {
         // Content is pushed on first load only when present and not recovering from no network;
         // dataLoaded is set either way, so later calls of loadJsonDataIfReady push it.
-        if (!CharSequenceUtils.isEmpty(viewModel.content) && !fromNoNetToNet) {
+        if (!CharSequenceUtils.isEmpty(viewModel.getPictorialContent()) && !fromNoNetToNet) {
             PictorialLog.logInfo(
                 "DetailWebViewManager",
-                "BroadcastReceiver window.WebInterface.dataLoaded - loadJsonUrlFirst ${viewModel.content}"
+                "BroadcastReceiver window.WebInterface.dataLoaded - loadJsonUrlFirst ${viewModel.getPictorialContent()}"
             )
             reportLoadTimestamps()
 
            nestedWebView?.loadUrl("javascript:window.WebInterface && window.WebInterface.dataLoaded && window.WebInterface.dataLoaded("+
-                       viewModel.content?.toJsonString() + ")")
+                       viewModel.getPictorialContent()?.toJsonString() + ")")
         }
         dataLoaded = true
     }
@@ -804,7 +804,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
             }
 
             // 新样式，激活第四区域的文案展示
-            if (viewModel.shouldUseNewFeedStyle() && viewModel.isFourthClickArea()) {
+            if (viewModel.shouldUseNewFeedStyle() && viewModel.isClickArea4()) {
                 // 第四个区域
                 val appContext = BaseApplication.getInstance().applicationContext
                 titleView?.text = appContext.resources.getText(R.string.more_recommend)
@@ -814,7 +814,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
         }
 
         // 壁纸频道的第四区域展示相关推荐
-        if(viewModel.isWallpaperChannelUrl() && viewModel.isFourthClickArea()){
+        if(viewModel.isWallpaperChannelUrl() && viewModel.isClickArea4()){
             titleView?.visibility = View.VISIBLE
             moreRecommendView?.visibility = View.VISIBLE
             // 第四个区域
@@ -899,7 +899,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
     }
 
     private fun initInjectData() {
-        val pageTag = viewModel.pageTag
+        val pageTag = viewModel.getPageTag()
         val isDarkMode = mJsapiService.getDarkMode()
         val isCanShowDetailTitle = mJsapiService.canShowDetailTitle()
         val isRalraRen = mJsapiService.isRalraRen()
@@ -1076,7 +1076,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
     }
 
     fun reportErrorCode(errorCode: Int, description: String?, failingUrl: String?) {
-        if ((TextUtils.isEmpty(viewModel.referer) || "pictorial_detail_webpage" != viewModel.referer) && viewModel.getBasePictorialData() != null) {
+        if ((TextUtils.isEmpty(viewModel.getReferer()) || "pictorial_detail_webpage" != viewModel.getReferer()) && viewModel.getBasePictorialData() != null) {
             reportLog(viewModel.getBasePictorialData(), "detailsPageOpenCode", -1L, errorCode)
         }
     }
@@ -1109,7 +1109,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
             val isNetworkConnected = NetWorkController.getInstanceUsing().isNetworkConnected
 
             // 有网且无错误时加载服务异常页，否则加载无网页
-            if (isNetworkConnected && !viewModel.hasError) {
+            if (isNetworkConnected && !viewModel.isHasError()) {
                 if (viewModel.isInvalid()) {
                     PictorialLog.logInfo("DetailWebViewManager", "[loadErrorPage] loadErrorPage3, source: $source")
                     val pageUrl = serverErrorPageUrl

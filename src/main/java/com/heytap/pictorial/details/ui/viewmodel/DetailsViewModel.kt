@@ -414,7 +414,7 @@ class DetailsViewModel : ViewModel(), LoadCallback {
     }
 
     private fun loadWallpaperUrl(url: String) {
-        webUrl = mWallpaperService.appendWallpaperUrl(url, basePictorialData?.imageId, basePictorialData?.groupId)
+        webUrl = mWallpaperService.addWallpaperParametersToH5Links(url, basePictorialData?.imageId, basePictorialData?.groupId, null)
     }
 
     fun getEnterImageId(): String? {

@@ -117,7 +117,7 @@ class WebViewPool {
         // one is created below.
         if (sequenceClickSceneSeqId != null && webView != null) {
             //更新点击打开H5CategoryID-10014 启动耗时第一阶段数据，已使用WebView缓存池(1=已使用)
-            H5WebViewStat.instance.updateStat(sequenceClickSceneSeqId, H5WebViewUnit().apply {
+            H5WebViewStat.updateStat(sequenceClickSceneSeqId, H5WebViewUnit().apply {
                 is_webview_pool = 1
             })
         }

@@ -18,6 +18,7 @@ import com.heytap.pictorial.common.PictorialDetailContentUtil
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.utils.ImmersiveUtils
 import com.heytap.pictorial.common_ui.utils.OpenFromUtil
+import com.heytap.pictorial.common_ui.utils.LinkResolver
 import com.heytap.pictorial.common_ui.utils.PictorialLinkHelper
 import com.heytap.pictorial.constant.GalleryImgConstant.GalleryImgReferSource
 import com.heytap.pictorial.core.UIServerConfig
@@ -333,7 +334,7 @@ class DetailsViewModelV10() : ViewModel() {
                         + it.hasArticleContent + " "
             )
 
-            targetUrl = PictorialLinkHelper.resolveTargetUrl(it, pictorialType, referer)
+            targetUrl = LinkResolver.resolve(it, pictorialType, referer)
 
             pictorialContent = ""
             if (referer != null) {
@@ -372,10 +373,11 @@ class DetailsViewModelV10() : ViewModel() {
     }
 
     private fun resolveWallpaperUrl(it: String) {
-        targetUrl = mWallpaperService.addWallpaperParamsWithDefaults(
+        targetUrl = mWallpaperService.addWallpaperParametersToH5Links(
             it,
             imageInfo?.imageId,
-            imageInfo?.groupId
+            imageInfo?.groupId,
+            null
         )
     }
 
@@ -488,7 +490,7 @@ class DetailsViewModelV10() : ViewModel() {
                     }),
                     null
                 )
-                detailService.openBigImage(
+                detailService.startGalleryBigImgActivity(
                     activity,
                     imageGroup,
                     viewIndex,

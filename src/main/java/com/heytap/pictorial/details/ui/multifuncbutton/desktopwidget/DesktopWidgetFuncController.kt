@@ -50,7 +50,7 @@ class DesktopWidgetFuncController(
      */
     override fun onClick(view: View?) {
         if (isAdded()) {
-            DesktopWidgetUtil.instance.showRemoveTip(context)
+            DesktopWidgetUtil.showRemoveTip(context)
             pririNex(
                 pictorialData,
                 "trigger_toast",
@@ -75,7 +75,7 @@ class DesktopWidgetFuncController(
      * Queries widget state on every call, so the result follows the launcher, not a cached value.
      */
     fun isAdded(): Boolean {
-        val result = DesktopWidgetUtil.instance.checkWidgetAdded(context, desktopConfig)
+        val result = DesktopWidgetUtil.checkWidgetAdded(context, desktopConfig)
         PictorialLog.logError("DesktopWidgetFuncController", "isAdded:$result")
         return result
     }
@@ -100,7 +100,7 @@ class DesktopWidgetFuncController(
             "DesktopWidgetFuncController",
             "onClickConfirmButton, isAddedSuccess:$isAddedSuccess"
         )
-        DesktopWidgetUtil.instance.reportPririNex(
+        DesktopWidgetUtil.reportPririNex(
             3, isAddedSuccess, reason, needReconfirm,
             pictorialData,
             ::pririNex
@@ -193,7 +193,7 @@ class DesktopWidgetFuncController(
     fun showConfirmDialog() {
         PictorialLog.logInfo("DesktopWidgetFuncController", "showConfirmDialog.")
         if (context is FragmentActivity) {
-            DesktopWidgetUtil.instance.clickAddWidgetButton(context as FragmentActivity, desktopConfig, this)
+            DesktopWidgetUtil.clickAddWidgetButton(context as FragmentActivity, desktopConfig, this)
         } else {
             PictorialLog.logVerbose("DesktopWidgetFuncController", "showConfirmDialog, can not show!")
         }

@@ -272,7 +272,7 @@ class DetailBottomViewFunctionalSeparation(
         }
         val desktopConfigBean = data.jsonData?.imagePromoteInfo?.desktopConfigBean
         if (desktopConfigBean != null && desktopConfigBean.isValid()) {
-            val isNeedShow = DesktopWidgetUtil.instance.shouldShowAddWidgetButton(context, desktopConfigBean)
+            val isNeedShow = DesktopWidgetUtil.shouldShowAddWidgetButton(context, desktopConfigBean)
             PictorialLog.logInfo(logTag, "getDesktopFunction, isNeedShow:$isNeedShow, bean:$desktopConfigBean")
             return if (isNeedShow) DesktopWidgetFunction(
                 context,
@@ -751,7 +751,7 @@ class DetailBottomViewFunctionalSeparation(
                     // bar: true here on the follow button, false there.
                     YoliVideoSnackBar.showSubSnackBar(
                         it, true,
-                        DetailStatDataFactory.instance.buildStatData(data, hyperlinksInfo, 3, StatKeyConstants.reportCode213), true
+                        DetailStatDataFactory.buildStatData(data, hyperlinksInfo, 3, StatKeyConstants.reportCode213), true
                     )
                 }
             }
@@ -837,7 +837,7 @@ class DetailBottomViewFunctionalSeparation(
                 VideoOperationBean.reserveDetail(mResourceContentInfo, successCallback)
                 view?.let {
                     YoliVideoSnackBar.showSubSnackBar(
-                        it, false, DetailStatDataFactory.instance.buildStatData(
+                        it, false, DetailStatDataFactory.buildStatData(
                             data,
                             hyperlinksInfo,
                             3,

@@ -259,11 +259,11 @@ class DetailBottomViewManager : BottomBarController {
 
             button.run {
                 PictorialLog.logDebug(logTag, "[initBottomButton] addView")
-                this@DetailBottomViewManager.buttonState = selraTorButton?.getButtonState()
+                this@DetailBottomViewManager.buttonState = getButtonState()
                 // The animation helper takes the button state read just above, so buttonState must
                 // be assigned first.
-                animHelper = BottomButtonAnimHelper(this, buttonState)
-                addClickListener(animHelper?.clickListener)
+                animHelper = BottomButtonAnimHelper(this, getButtonState())
+                animHelper?.clickListener?.let { addClickListener(it) }
             }
             // 按钮上的触摸事件转交给 WebView 处理
             selraTorButton?.setOnTouchListener { v, event ->
@@ -434,7 +434,7 @@ class DetailBottomViewManager : BottomBarController {
         if(!VersionController.getInstance().isFirstDecouplingVersion){
             return null
         }
-        if (RalraRenSwitch.isOpen()) {
+        if (RalraRenSwitch.isRalraRenOn()) {
             return null
         }
         return DetailBottomViewFunctionalSeparation(detailUrl).getFunction(
@@ -521,7 +521,7 @@ class DetailBottomViewManager : BottomBarController {
 
     // 桌面组件预约成功后同步底部按钮状态
     private val reserveStatusListener = object :ReserveStatusListener{
-        override val reserveType = ReserveType.DESKTOP_WIDGET
+        override fun getReserveType() = ReserveType.DESKTOP_WIDGET
         override fun onStatusChanged(status: ReserveStatus, reserveData: ReserveData) {
             // Only a RESERVED status updates the buttons; the lazy layout is touched only if
             // already created, so this never builds it.
