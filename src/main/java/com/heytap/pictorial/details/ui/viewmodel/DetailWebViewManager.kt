@@ -423,7 +423,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
             if (firstLoad) {
                 markLoadTime()
 
-                if (!viewModel.isFromFeedMode()) {
+                if (!viewModel.isFeedMode()) {
                     DetailContinueReadUtil.recordContinueRead(viewModel.getWebUrl(), viewModel.getBasePictorialData())
                 }
             }
@@ -702,7 +702,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
             // 有网或者无fragment和networkDetectHelper的时候，不需要继续判断，给0的状态让下面那个判断过
             0
         } else {
-            val isSpecialArticleType = viewModel.isWeatherCard || viewModel.isFromFeedMode() || viewModel.isArticleType7()
+            val isSpecialArticleType = viewModel.isWeatherCard || viewModel.isFeedMode() || viewModel.isArticleType7()
             // Offline, weather cards, feed mode, article type 7, or data present with empty
             // content all yield 1 and the error page.
             if (isSpecialArticleType || (viewModel.getBasePictorialData() != null && viewModel.getPictorialContent().isNullOrEmpty())) {

@@ -110,7 +110,7 @@ class WebViewPool {
                 }
                 webViewContext.baseContext = context
             }
-            initWebViewData()
+            initialize()
         }
 
         // The pool-used stat is only recorded when a cached WebView was actually reused, not when
@@ -125,7 +125,7 @@ class WebViewPool {
         // Cache miss: a fresh WebView on the caller's context, with its data initialised before it
         // is returned.
         return webView ?: createWebView(context).apply {
-            initWebViewData()
+            initialize()
         }
     }
 
@@ -316,7 +316,7 @@ class WebViewPool {
         Looper.getMainLooper().queue.addIdleHandler {
             val start = System.currentTimeMillis()
             PictorialLog.logInfo(TAG, "[initWebViewData] start")
-            webView.initWebViewData()
+            webView.initialize()
             PictorialLog.logInfo(
                 TAG,
                 "[initWebViewData] end, time: ${System.currentTimeMillis() - start}"

@@ -79,7 +79,7 @@ class WebViewPoolV10 {
         Looper.getMainLooper().queue.addIdleHandler {
             // While the provider is not ready, the handler removes itself (returns false) and
             // queues a fresh one, so the check repeats on every idle pass.
-            if (!WebViewPreloadUtil.isChromiumProviderReady) {
+            if (!WebViewPreloadUtil.isProviderReady()) {
                 createScheduled = false
                 PictorialLog.logInfo(TAG, "[createWebViewObject] add recursion idle handler")
                 scheduleCreateWebView()
@@ -134,7 +134,7 @@ class WebViewPoolV10 {
         }
         Looper.getMainLooper().queue.addIdleHandler {
             try {
-                if (WebViewPreloadUtil.isChromiumProviderReady) {
+                if (WebViewPreloadUtil.isProviderReady()) {
                     userAgentInitialized = true
 
                     val start = System.currentTimeMillis()
@@ -158,7 +158,7 @@ class WebViewPoolV10 {
     }
 
     @MainThread
-    fun getWebView(context: Context, sequenceClickSceneSeqId: String?): WebViewNewV10 {
+    internal fun getWebView(context: Context, sequenceClickSceneSeqId: String?): WebViewNewV10 {
         // Taking the cached view schedules a replacement; a miss also schedules one while this
         // call creates a view synchronously.
         var webView = if (webViewCache.isNotEmpty()) {
@@ -186,21 +186,21 @@ class WebViewPoolV10 {
                 }
                 cachedContext.baseContext = context
             }
-            cached.initWebViewData()
+            cached.initialize()
         }
 
         // The pool-hit stat is recorded only when a cached view was used and a sequence id was
         // given.
         if (sequenceClickSceneSeqId?.takeIf { webView != null } != null) {
             val h5WebViewUnit = H5WebViewUnit()
-            h5WebViewUnit._webview_pool = 1
+            h5WebViewUnit.is_webview_pool = 1
             H5WebViewStat
                 .updateStat(sequenceClickSceneSeqId, h5WebViewUnit)
         }
 
         if (webView == null) {
             webView = createWebView(context)
-            webView.initWebViewData()
+            webView.initialize()
         }
 
         return webView
@@ -229,7 +229,7 @@ class WebViewPoolV10 {
         Looper.getMainLooper().queue.addIdleHandler {
             val start = System.currentTimeMillis()
             PictorialLog.logInfo(TAG, "[initWebViewData] start")
-            webView.initWebViewData()
+            webView.initialize()
             val durations = System.currentTimeMillis() - start
             PictorialLog.logInfo(TAG, "[initWebViewData] end, time: $durations")
             false
@@ -242,10 +242,10 @@ class WebViewPoolV10 {
         }
         Looper.getMainLooper().queue.addIdleHandler {
             try {
-                if (WebViewPreloadUtil.isChromiumProviderReady) {
+                if (WebViewPreloadUtil.isProviderReady()) {
                     val start = System.currentTimeMillis()
                     PictorialLog.logInfo(TAG, "[startChromiumEngine] start")
-                    WebViewPreloadUtil.getChromiumProvider()?.let { provider ->
+                    WebViewPreloadUtil.getWebViewProvider()?.let { provider ->
                         WebViewPreloadUtil.startYourEngines2(provider)
                     }
 
