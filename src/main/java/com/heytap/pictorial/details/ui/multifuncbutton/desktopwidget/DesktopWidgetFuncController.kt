@@ -40,9 +40,9 @@ class DesktopWidgetFuncController(
      * Cast fails with ClassCastException at construction if the provider is not a
      * DesktopWidgetFunction.
      */
-    private val function = function as DesktopWidgetFunction
+    private val widgetFunction = function as DesktopWidgetFunction
 
-    private val desktopConfig = this.function.desktopConfigBean
+    private val desktopConfig = this.widgetFunction.desktopConfigBean
 
     /**
      * When the widget is already added, a removal tip is shown and reported as "trigger_toast";
@@ -91,7 +91,7 @@ class DesktopWidgetFuncController(
      * Every add result is reported, but the listener hears only of success; a failure leaves the
      * button unchanged.
      */
-    override fun onAddResult(
+    override fun onConfirmResult(
         isAddedSuccess: Boolean,
         reason: String,
         needReconfirm: Boolean

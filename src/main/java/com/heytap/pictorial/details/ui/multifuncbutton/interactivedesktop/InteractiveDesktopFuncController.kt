@@ -18,8 +18,8 @@ import multifunction.ui.SelraTorViewModel
 
 class InteractiveDesktopFuncController(
     functionContext: FunctionContext,
-    private val function : InteractiveDesktopFunction,
-) : SelraTorViewModel(functionContext, function) {
+    private val desktopFunction : InteractiveDesktopFunction,
+) : SelraTorViewModel(functionContext, desktopFunction) {
     /**
      * The hash code is included so that log lines from several controllers alive at once can be
      * told apart.
@@ -111,7 +111,7 @@ class InteractiveDesktopFuncController(
                         PictorialLog.logInfo(logTag, "setText:${text}")
                         textLiveData.postValue(text)
                         // A null text is stored as the string "null" because of the template.
-                        function.detailBean.buttonWord = "$text"
+                        desktopFunction.detailBean.buttonWord = "$text"
                         clickListener?.setText(text)
                     }
 
@@ -130,7 +130,7 @@ class InteractiveDesktopFuncController(
 
                     override fun updateView(title: String?, subtitle: String?, url: String?, link: String?) {
                         // Null arguments become the literal string "null" in the detail bean.
-                        function.detailBean.also {
+                        desktopFunction.detailBean.also {
                             it.title = "$title"
                             it.description = "$subtitle"
                             it.icon = "$url"
@@ -143,7 +143,7 @@ class InteractiveDesktopFuncController(
         }
         // Assigned after binding, so the function's lateinit field is ready once this returns,
         // even when binding was skipped.
-        function.progressBtnController = getSpaceProgressController()
+        desktopFunction.progressBtnController = getSpaceProgressController()
     }
 
     /**
@@ -159,11 +159,11 @@ class InteractiveDesktopFuncController(
         // be used once the app is installed.
         if (!installed) {
             val interativeDesktopInfoData = InterativeDesktopInfoData(
-                function.detailBean.apkName,
-                function.detailBean.appName,
-                function.jumpIntent
+                desktopFunction.detailBean.apkName,
+                desktopFunction.detailBean.appName,
+                desktopFunction.jumpIntent
             )
-            InterativeDesktopDataManager.getInstance().setPendingData(interativeDesktopInfoData)
+            InterativeDesktopDataManager.instance.setPendingData(interativeDesktopInfoData)
         }
     }
 
@@ -173,7 +173,7 @@ class InteractiveDesktopFuncController(
     fun parseRoleId(): Int {
         var id = 10001
         try {
-            id = function.detailBean.roleId?.toInt() ?: 10001
+            id = desktopFunction.detailBean.roleId?.toInt() ?: 10001
             PictorialLog.logDebug(logTag, "parseJson:$id")
         } catch (e: Exception) {
             PictorialLog.logDebug(logTag, "e:${e.message}")

@@ -221,7 +221,7 @@ class DetailBottomViewManager : BottomBarController {
             3,
             barStyle,
             bottomButtonFunction,
-            imageOperation = imageOperation
+            operation = imageOperation
         )
         selraTorButton?.let { button ->
             bottomView = BottomCardLayoutFactory.createCardLayout(
@@ -290,7 +290,7 @@ class DetailBottomViewManager : BottomBarController {
     }
 
     fun refreshFuncButton(){
-        selraTorButton?.safePause()
+        selraTorButton?.pause()
     }
 
 
@@ -371,7 +371,7 @@ class DetailBottomViewManager : BottomBarController {
                 // Duration is measured from showStartTime; e.g. a start at 10 000 ms and a report
                 // at 13 500 ms gives 3 500 ms.
                 val showDuration = System.currentTimeMillis() - showStartTime
-                DetailBottomViewStat.reportButtonStat(pictorialData,buttonState,detailUrl,bottomButtonFunction,showDuration,imageOperation,selraTorButton?.getCloudGameButtonState())
+                DetailBottomViewStat.statShow(pictorialData,buttonState,detailUrl,bottomButtonFunction,showDuration,imageOperation,selraTorButton?.getCloudGameButtonState())
                 statReported = true
             }
         }
@@ -476,10 +476,10 @@ class DetailBottomViewManager : BottomBarController {
     private fun getButtonCondition(button: SelraTorBaseButton?): Int {
         return if (button != null && button is ReserveFuncButton) {
             val reserveButton = button as ReserveFuncButton
-            reserveButton.reserveCondition
+            reserveButton.getReserveCondition()
         } else if (button != null && button is DownloadFuncButton) {
             val downloadButton = button as DownloadFuncButton
-            downloadButton.downloadCondition
+            downloadButton.getDownloadCondition()
         } else
             0
     }
