@@ -41,6 +41,7 @@ public interface IWebSettings {
     boolean getJavaScriptCanOpenWindowsAutomatically();
     boolean getJavaScriptEnabled();
     IWebSettings.LayoutAlgorithm getLayoutAlgorithm();
+    void setLayoutAlgorithm(IWebSettings.LayoutAlgorithm layoutAlgorithm);
     boolean getLightTouchEnabled();
     boolean getLoadWithOverviewMode();
     boolean getLoadsImagesAutomatically();

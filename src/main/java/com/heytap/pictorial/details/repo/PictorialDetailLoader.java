@@ -80,7 +80,7 @@ import org.json.JSONObject;
 
 import retrofit2.HttpException;
 
-import v6.NamedTask;
+import task.NamedTask;
 
 public class PictorialDetailLoader implements PictorialLoader {
     /**

@@ -20,10 +20,10 @@ open class ReserveFuncButton(functionContext: FunctionContext, val reserveFuncti
 
     init {
         // Any other state leaves the button text unchanged.
-        when (reserveFunction.buttonState) {
+        when (viewModel.getButtonState()) {
             SelraTorButtonState.RESERVE_UNRESERVED -> {
                 // The bottom panel list uses the simple unreserved text.
-                if (viewModel.enterisBottomPanelList) {
+                if (viewModel.isBottomPanelList()) {
                     button?.also { it.text = reserveFunction.unreservedSimpleText }
                 } else {
                     button?.also { it.text = reserveFunction.unreservedText }
@@ -44,7 +44,7 @@ open class ReserveFuncButton(functionContext: FunctionContext, val reserveFuncti
      * Returns 5 when the last known state is reserved and 4 otherwise, so callers can tell a
      * repeat reservation from a first one.
      */
-    fun getReserveCondition() = if (viewModel.lastStateNow == SelraTorButtonState.RESERVE_RESERVED) {
+    fun getReserveCondition() = if (viewModel.getLastStateNow() == SelraTorButtonState.RESERVE_RESERVED) {
         //之前预约过
         5
     } else {
@@ -60,9 +60,9 @@ open class ReserveFuncButton(functionContext: FunctionContext, val reserveFuncti
         // Texts of three or more characters switch to the mini size so they fit the button;
         // shorter texts use the normal size.
         if (text.length >= shortTextLength) {
-            button?.setDefaultTextSize(DensityUtils2.sp2px(mContext, textSizeMini).toFloat())
+            button?.setDefaultTextSize(DensityUtils2.sp2px(mContext, textSizeMini))
         } else {
-            button?.setDefaultTextSize(DensityUtils2.sp2px(mContext, textSizeNormal).toFloat())
+            button?.setDefaultTextSize(DensityUtils2.sp2px(mContext, textSizeNormal))
         }
         button?.invalidate()
     }
