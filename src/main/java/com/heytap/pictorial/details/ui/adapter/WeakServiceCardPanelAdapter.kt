@@ -278,13 +278,13 @@ class WeakServiceCardPanelAdapter(
                             linkItem, jumpIntent
                         )
                         weakServiceCardManager.getStat()
-                            ?.firePririNex(
-                                url = linkItem?.url,
-                                linkType = linkItem?.type,
+                            ?.statClick(
+                                jumpUrl = linkItem?.url,
+                                jumpType = linkItem?.type,
                                 clickArea = 1,
-                                source = resourceContentBean.source,
-                                layoutStyle = 2,
-                                sequenceId = jumpIntent.delayOpenData?.clickTaskId
+                                pageProduct = resourceContentBean.source,
+                                interactType = 2,
+                                clickTaskId = jumpIntent.delayOpenData?.clickTaskId
                             )
                     }
                 }
@@ -374,13 +374,13 @@ class WeakServiceCardPanelAdapter(
                             constraintLayout?.context, linkItem, jumpIntent
                         )
                         weakServiceCardManager.getStat()
-                            ?.firePririNex(
-                                url = linkItem?.url,
-                                linkType = linkItem?.type,
+                            ?.statClick(
+                                jumpUrl = linkItem?.url,
+                                jumpType = linkItem?.type,
                                 clickArea = 3,
-                                source = resourceContentBean.source,
-                                layoutStyle = 2,
-                                sequenceId = jumpIntent.delayOpenData?.clickTaskId
+                                pageProduct = resourceContentBean.source,
+                                interactType = 2,
+                                clickTaskId = jumpIntent.delayOpenData?.clickTaskId
                             )
                     }
                 }

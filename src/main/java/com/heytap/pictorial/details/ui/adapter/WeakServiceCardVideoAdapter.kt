@@ -78,7 +78,7 @@ class WeakServiceCardVideoAdapter(
          * either blocks both for the 800 interval.
          */
         val mObservable: TimeSpan by lazy {
-            TimeSpan.create("clickTriggerCardVideo").apply { interval(800) }
+            TimeSpan.create("clickTriggerCardVideo").apply { interval = 800 }
         }
 
         // Runs the action only when the click throttle lets it through.
@@ -149,7 +149,7 @@ class WeakServiceCardVideoAdapter(
                     // The click stat fires on every tap, even when the throttle drops the jump, so
                     // stats can count more clicks than links opened.
                     weakServiceCardManager.getStat()?.apply {
-                        fireOtherPririNex(
+                        statOtherClick(
                             videoCardInfoBean?.linkItem?.url,
                             videoCardInfoBean?.linkItem?.type,
                             resourceContentBean.source,
@@ -166,7 +166,7 @@ class WeakServiceCardVideoAdapter(
                         JumpLinkApiUtil.openLink(constraintLayout.context, videoCardInfoBean?.linkItem, jumpIntent)
                     }
                     weakServiceCardManager.getStat()?.apply {
-                        fireOtherPririNex(
+                        statOtherClick(
                             videoCardInfoBean?.linkItem?.url,
                             videoCardInfoBean?.linkItem?.type,
                             resourceContentBean.source,
@@ -224,7 +224,7 @@ class WeakServiceCardVideoAdapter(
         // list.
         for (resourceContentBean in newWeakServiceCardList) {
             weakServiceCardManager.getStat()?.apply {
-                fireShowStat(resourceContentBean.source)
+                statShow(resourceContentBean.source)
             }
         }
     }

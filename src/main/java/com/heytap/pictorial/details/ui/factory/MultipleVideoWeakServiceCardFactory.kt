@@ -26,14 +26,14 @@ class MultipleVideoWeakServiceCardFactory(
     weakServiceCardManager: WeakServiceCardManager,
 ) : BaseWeakServiceCardFactory(weakServiceCardManager) {
 
-    override val priority = 400
+    override fun getPriority(): Int = 400
 
     /**
      * Shared throttle for card clicks: a second click within 800 ms of an accepted one is dropped,
      * so double taps do not open two dialogs.
      */
     private val observableVideo: TimeSpan by lazy {
-        TimeSpan.obtain("weakCradClickVideo").apply { interval = 800 }
+        TimeSpan.getOrCreate("weakCradClickVideo").apply { interval = 800 }
     }
 
     override fun canCreate(
@@ -191,7 +191,7 @@ class MultipleVideoWeakServiceCardFactory(
                 cardManager.showWeakServiceVideoDialog(
                     detailContext.fragment,
                     rootView.context,
-                    detailContext.getImageInfo(),
+                    detailContext.imageInfo,
                     contentBeanList
                 )
             }

@@ -26,14 +26,14 @@ class MultipleWeakServiceCardFactory(
     weakServiceCardManager: WeakServiceCardManager,
 ) : BaseWeakServiceCardFactory(weakServiceCardManager) {
 
-    override val priority: Int = 200
+    override fun getPriority(): Int = 200
 
     /**
      * Click throttle under its own key, separate from the video factory: clicks within 800 ms of
      * an accepted one are ignored.
      */
     private val observable: TimeSpan by lazy {
-        TimeSpan.obtain("weakCradClick").apply { interval = 800 }
+        TimeSpan.getOrCreate("weakCradClick").apply { interval = 800 }
     }
 
     override fun canCreate(

@@ -94,20 +94,20 @@ class SingleVideoWeakServiceCardFactory(
         val jumpIntent = com.heytap.pictorial.common_ui.bean.JumpIntent()
         jumpIntent.sceneid = StatKeyConstants.reportCode271
         jumpIntent.delayOpenData = com.heytap.pictorial.common_ui.bean.DelayOpenData(
-            sceneid = StatKeyConstants.reportCode271,
-            sequenceId = com.heytap.pictorial.stats.units.category10001.ClickSceneSeq.createSequenceId()
+            sceneId = StatKeyConstants.reportCode271,
+            clickTaskId = com.heytap.pictorial.stats.units.category10001.ClickSceneSeq.createSequenceId()
         )
 
         buttonTextView?.setClickWithTrigger {
             JumpLinkApiUtil.openLink(buttonTextView.context, linkItem, jumpIntent)
             // The fourth argument separates the click source: 1 is the button and 2 is the whole
             // card.
-            cardManager.getStat()?.fireOtherPririNex(linkItem?.url, linkItem?.type, itemData.source, 1, jumpIntent.delayOpenData?.clickTaskId)
+            cardManager.getStat()?.statOtherClick(linkItem?.url, linkItem?.type, itemData.source, 1, jumpIntent.delayOpenData?.clickTaskId)
         }
 
         rootView.setClickWithTrigger {
             JumpLinkApiUtil.openLink(rootView.context, linkItem, jumpIntent)
-            cardManager.getStat()?.fireOtherPririNex(linkItem?.url, linkItem?.type, itemData.source, 2, jumpIntent.delayOpenData?.clickTaskId)
+            cardManager.getStat()?.statOtherClick(linkItem?.url, linkItem?.type, itemData.source, 2, jumpIntent.delayOpenData?.clickTaskId)
         }
     }
 
@@ -142,7 +142,7 @@ class SingleVideoWeakServiceCardFactory(
         val buttonTextView = setupDynamicButton(detailContext, rootView, itemData)
 
         // 3. 发送统计信息
-        cardManager.getStat()?.fireShowStat(itemData.source)
+        cardManager.getStat()?.statShow(itemData.source)
         
         // 4. 设置点击事件
         setupCardClickEvent(buttonTextView, rootView, itemData)

@@ -338,17 +338,17 @@ class SingleWeakServiceCardFactory(weakServiceCardManager: WeakServiceCardManage
             // The download card skips buildJumpIntent and reuses the shared ModelStat intent. It
             // overwrites that intent's sceneid on every click, so whatever scene another caller
             // set last is replaced here before the link opens.
-            ModelStat.getJumpIntent().sceneid = StatKeyConstants.reportCode264
-            JumpLinkApiUtil.openLink(rootView.context, linkItem, ModelStat.getJumpIntent())
+            ModelStat.jumpIntent.sceneid = StatKeyConstants.reportCode264
+            JumpLinkApiUtil.openLink(rootView.context, linkItem, ModelStat.jumpIntent)
             // Reads clickTaskId from the same shared intent, after openLink, so the stat call sees
             // whatever openLink left in delayOpenData.
-            cardManager.stat?.firePririNex(
+            cardManager.getStat()?.statClick(
                 linkItem?.url,
                 linkItem?.type,
                 1,
                 bean.source,
                 2,
-                ModelStat.getJumpIntent().delayOpenData?.clickTaskId
+                ModelStat.jumpIntent.delayOpenData?.clickTaskId
             )
         }
     }
