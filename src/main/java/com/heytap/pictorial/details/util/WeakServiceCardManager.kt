@@ -200,6 +200,15 @@ class WeakServiceCardManager {
      * @param imageView 目标控件
      * @param isVideoCard 是否为视频卡片
      */
+    /** Loads a card's icon (getIconUrl) into its view; nothing happens once the page is gone. */
+    fun loadIcon(url: String?, imageView: ImageView?) {
+        val view = imageView ?: return
+        if (!isContextAlive(view.context)) {
+            return
+        }
+        Glide.with(view.context).load(url).into(view)
+    }
+
     fun loadBackgroundImage(
         url: String?,
         imageView: ImageView?,

@@ -106,7 +106,7 @@ class WeakServiceCardVideoAdapter(
             // whatever it was last bound with.
             if (weakServiceCardManager.getReserveType(resourceContentBean) == 5) {
                 val videoCardInfoBean: VideoCardInfoBean? = resourceContentBean.videoCardInfo
-                weakServiceCardManager.showIcon(
+                weakServiceCardManager.loadIcon(
                     weakServiceCardManager.getIconUrl(resourceContentBean),
                     shapeableImageView
                 )
