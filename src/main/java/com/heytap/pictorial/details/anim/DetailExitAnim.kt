@@ -266,7 +266,7 @@ class DetailExitAnim(detailAnimContext: DetailAnimContext) : AbDetailAnim(detail
                 showSlideShowViews()
             } else {
                 // 底栏和卡片容器滑入
-                val bottomContainer = if (animContext.viewModel.getBasePictorialData()?.isThemeContent() == true) {
+                val bottomContainer = if (animContext.viewModel.getBasePictorialData()?.isThemeContent == true) {
                     // Theme content uses its own bottom container, so the generic lookup would
                     // miss it.
                     animContext.slideViewHolder?.root?.findViewById<View>(R.id.theme_bottom_item_container)

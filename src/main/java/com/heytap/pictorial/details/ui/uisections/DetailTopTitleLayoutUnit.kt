@@ -29,7 +29,7 @@ class DetailTopTitleLayoutUnit(rootView: ViewGroup, detailContext: DetailContext
         // Any of these overrides the earlier result, so the follow button stays hidden when the
         // data is open-unity, the page came from a subject, or follow is hidden or disabled,
         // whatever the screen and page config allow.
-        if (detailContext.viewModel.getBasePictorialData()?.isOpenUnity == true || isFromSubject
+        if (detailContext.viewModel.getBasePictorialData()?.isOpenUnity() == true || isFromSubject
                 || detailContext.viewModel.isFollowHidden() || detailContext.viewModel.isFollowDisabled()
         ) {
             needShowFollowButton = false

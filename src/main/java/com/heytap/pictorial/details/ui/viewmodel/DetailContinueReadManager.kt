@@ -33,7 +33,7 @@ class DetailContinueReadManager(private val detailContext: DetailContext) {
                 it.measuredHeight + (mNewHotRelativelayout?.measuredHeight ?: 0)
             } ?: 0
 
-            val floatWindow = DetailContinueReadUtil.getFloatWindow() as? DetailContinueSuspendWindow
+            val floatWindow = DetailContinueReadUtil.currentSuspendWindow as? DetailContinueSuspendWindow
             val isReadMoreClicked = floatWindow?.isReadMoreClicked() ?: false
             // With no float window both heights are Int.MAX_VALUE, so the minOf below leaves
             // continueHeight uncapped.

@@ -82,7 +82,7 @@ class DetailFeedMediaManager(detailContext: DetailContext) :
             setTextColor(activity.getColor(R.color.subscribe_detail_desc_color))
         }
         val isGeneralGroupSub =
-            detailContext2.viewModel.getBasePictorialData()?.isGeneralGroupSubscribe() ?: false
+            detailContext2.viewModel.getBasePictorialData()?.isGeneralGroupSubscribe ?: false
         val generalGroupName =
             detailContext2.viewModel.getBasePictorialData()?.group?.subscribeInfo?.name
         val mediaName = detailContext2.viewModel.getBasePictorialData()?.media?.name

@@ -200,7 +200,7 @@ class DetailOrdinaryMediaManager(detailContext: DetailContext) : AbDetailMediaMa
         // The bottom text is chosen in this order: the general group title, then the
         // past-subscription description for the manage-past referer (empty if missing), then the
         // first focus article's description.
-        val desc: String? = if (group != null && group.isGeneralGroupSubscribe) {
+        val desc: String? = if (group != null && group.isGeneralGroupSubscribe()) {
             group.subscribeInfo?.name
         } else if (detailContext3.viewModel.getBasePictorialData()?.referer == "subscribe_manage_past") {
             detailContext3.viewModel.getBasePictorialData()?.group?.subscribeInfo?.desc ?: ""
