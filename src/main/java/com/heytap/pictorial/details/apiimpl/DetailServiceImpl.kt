@@ -288,7 +288,7 @@ class DetailServiceImpl : IDetailService {
 
     override fun openH5AdWebViewActivity(context: Context, url: String, refer: String?, sceneId: String?, requestCode: Int, groupId: String) {
         PictorialLog.logDebug(TAG, "openH5AdWebViewActivity")
-        AdH5WebViewActivity.open(context, url, refer
+        AdH5WebViewActivity.openWebView(context, url, refer
                 ?: "web_url_jump", sceneId, requestCode, groupId)
     }
 
