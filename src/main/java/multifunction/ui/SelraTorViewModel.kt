@@ -47,6 +47,11 @@ abstract class SelraTorViewModel(
    */
   var view: View? = null
 
+  /** Binds the button this controller drives; it is made after the controller (SelraTorButtonFactory). */
+  fun bindButton(button: View?) {
+    view = button
+  }
+
   open fun onBind() {
 
   }
@@ -64,7 +69,7 @@ abstract class SelraTorViewModel(
   val groupId: String?
     get() = functionContext.data?.groupId
 
-  abstract val isAvailable: Boolean
+  abstract fun isAvailable(): Boolean
 
-  abstract val buttonState: SelraTorButtonState
+  abstract fun getButtonState(): SelraTorButtonState
 }

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.heytap.pictorial.app.details.ui.AppToPictorialDetailActivity
 import com.heytap.pictorial.app.details.ui.LeHuaDetailActivity
 import com.heytap.pictorial.app.details.ui.NoHeaderDetailsActivity
-import com.heytap.pictorial.app.details.ui.PictorialDetailsAchieveActivity
+import com.heytap.pictorial.ui.PictorialDetailsAchieveActivity
 import com.heytap.pictorial.app.details.ui.PictorialDetailsPrivateActivity
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.view.TitleBar
@@ -40,7 +40,9 @@ import com.heytap.pictorial.service.DataList
 import com.heytap.pictorial.ui.H5WebViewActivity
 import com.heytap.pictorial.ui.PictorialDetailsActivity
 import com.heytap.pictorial.utils.PictorialConstants
-import com.heytap.pictorial.utils.V10UrlUtils
+import com.heytap.pictorial.utils.addSupportV10Version
+import com.heytap.pictorial.utils.isTemplate13
+import com.heytap.pictorial.utils.isV10Enabled
 import app.pictorial.loader.LoadCallback
 import app.pictorial.loader.PictorialLoader
 import app.pictorial.view.PictorialView
@@ -95,7 +97,7 @@ class DetailServiceImpl : IDetailService {
             return if (TextUtils.isEmpty(context.referer)) {
                 1
             } else {
-                if (info.isInheritData()) {
+                if (info.isInheritData) {
                     1
                 } else 2
             }
@@ -200,11 +202,11 @@ class DetailServiceImpl : IDetailService {
         // Both the global V10 switch and a template 13 url are needed for the V10 page; any other
         // url goes to the V9 page, which drops group, transparent, fromButton, dark mode and
         // fromScene.
-        if (V10UrlUtils.enableV10 && V10UrlUtils.isTemplate13(webUrl)) {
+        if (isV10Enabled() && webUrl.isTemplate13()) {
             PictorialLog.logInfo(TAG, "jumpDetail v10")
             openDetailActivityV10(
                     mContext,
-                    V10UrlUtils.addSupportV10Version(webUrl),
+                    addSupportV10Version(webUrl),
                     refer,
                     sceneId, data,
                     group ?: arrayListOf(data),
@@ -248,7 +250,7 @@ class DetailServiceImpl : IDetailService {
         val isV10 = info?.webUrl?.contains("supportV10Version=1") ?: false
         // A null info falls to the V9 path through the default of true, and the V9 page then opens
         // with an empty url because info's webUrl is used instead of the url argument.
-        if (info?.isDefault() ?: true || !isV10) {
+        if (info?.isDefault ?: true || !isV10) {
             openV9DetailInUiV10(context, info?.webUrl ?: "", "mag_pic_page", "", info, false)
         } else {
             // Only url, info and group are passed through; refer, sceneId, transparent, fromButton
@@ -286,7 +288,7 @@ class DetailServiceImpl : IDetailService {
 
     override fun openH5AdWebViewActivity(context: Context, url: String, refer: String?, sceneId: String?, requestCode: Int, groupId: String) {
         PictorialLog.logDebug(TAG, "openH5AdWebViewActivity")
-        AdH5WebViewActivity.open(context, url, refer
+        AdH5WebViewActivity.openWebView(context, url, refer
                 ?: "web_url_jump", sceneId, requestCode, groupId)
     }
 

@@ -40,7 +40,7 @@ object DetailSlideReportTrackingHelper {
         val isUpdate = AdStatHelper.isTimeUpdated(AdStatHelper.getClickSpan(), imageData)
         // A null result from the time check counts as updated, so the click is still reported.
         if (AdStatUtils.nullToTrue(isUpdate)) {
-            if (imageData?.isRankingLightAppCard == true) {
+            if (imageData?.isRankingLightAppCard() == true) {
                 lightAppTrackService.reportRankingBottomButtonClickTracking(
                     imageData,
                     if (sceneId == null) "" else sceneId
@@ -104,7 +104,7 @@ object DetailSlideReportTrackingHelper {
         // looked up by the fragment's image key. If that lookup gives null, the action info data
         // is used as a fallback.
         val data = if (TextUtils.isEmpty(imageId)) actionInfo?.pictorialData else detailFragment?.basePictorialData?.let {
-            PictorialDataProxy.getImpl().getImageInfo(UniqueImageKey.createImageKey(it))
+            PictorialDataProxy.impl.getImageInfo(UniqueImageKey.createImageKey(it))
         }
         return data ?: actionInfo?.pictorialData
     }
@@ -157,19 +157,19 @@ object DetailSlideReportTrackingHelper {
         var clickPos = 3
         if (pictorialData != null && pictorialData.isThirdPartyLightAppCard) {
             clickPos = 16
-        } else if (pictorialData?.group?.isFirstFLipAd == true) {
+        } else if (pictorialData?.group?.isFirstFLipAd() == true) {
             clickPos = 16
-        } else if (pictorialData != null && (pictorialData.isECommerceCard || pictorialData.isShopWindowStyle || pictorialData.isCouponAdCard)) {
+        } else if (pictorialData != null && (pictorialData.isECommerceCard || pictorialData.isShopWindowStyle() || pictorialData.isCouponAdCard)) {
             clickPos = 16
         }
         actionInfo.setClickPosition(clickPos)
         actionInfo.clickResult = caseType
         actionInfo.clickElement = 0
-        if (pictorialData != null && pictorialData.isLightAppApplicationCard) {
+        if (pictorialData != null && pictorialData.isLightAppApplicationCard()) {
             actionInfo.clickIndex = 1
         }
         //计算Traceid，带上 ClickSceneSeq
-        actionInfo.clickTraceId = (pictorialData?.getShortTraceId()) + "-" + clickSceneSeq.getSequenceId()
+        actionInfo.clickTraceId = (pictorialData?.shortTraceId) + "-" + clickSceneSeq.sequenceId
         return actionInfo
     }
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.heytap.pictorial.details.R
 import com.heytap.pictorial.details.anim.DetailContext
-import h5.DetailViewStyler
+import styling.DetailViewStyler
 
 class DetailContentTitleLayoutUnit(
     rootView: ViewGroup, detailContext: DetailContext
@@ -17,7 +17,7 @@ class DetailContentTitleLayoutUnit(
     /**
      * The container returned by getContainerId; it can be null if the layout lacks the id.
      */
-    private val newHotLinearLayout: LinearLayout? by lazy {
+    val newHotLinearLayout: LinearLayout? by lazy {
         findViewById(R.id.new_hot_relativelayout)
     }
     private val llTitle: LinearLayout? by lazy {
@@ -36,15 +36,14 @@ class DetailContentTitleLayoutUnit(
         findViewById(R.id.tv_detail_more)
     }
 
-    override fun getContainerId(): Int {
-        return R.id.new_hot_relativelayout
-    }
+    override val containerId: Int
+        get() = R.id.new_hot_relativelayout
 
     override fun bindViews() {
         super.bindViews()
         // Night mode repaints both the container and the title with the night media colour; day
         // mode keeps the layout's own backgrounds.
-        if (isNightMode()) {
+        if (isNightMode) {
             newHotLinearLayout?.setBackgroundResource(R.color.detail_content_media_bg_color_night)
             tvTitle?.setBackgroundResource(R.color.detail_content_media_bg_color_night)
         }
@@ -53,7 +52,7 @@ class DetailContentTitleLayoutUnit(
         newHotLinearLayout?.visibility = run {
             if (detailContext.viewModel.isTitleLayoutHidden() || detailContext.viewModel.isTitleLayoutDisabled()) {
                 View.GONE
-            } else if (detailContext.viewModel.getPictorialData()?.isShopWindowStyle() != true) {
+            } else if (detailContext.viewModel.getBasePictorialData()?.isShopWindowStyle() != true) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -64,7 +63,7 @@ class DetailContentTitleLayoutUnit(
         tvTitle?.setOnClickListener {
             onTitleClick(it)
         }
-        DetailViewStyler.applyStyle(tvDetailMore)
+        DetailViewStyler.applyTo(tvDetailMore)
         applyTitleStyle()  // 应用标题样式
     }
 

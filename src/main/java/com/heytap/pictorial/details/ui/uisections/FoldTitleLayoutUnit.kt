@@ -32,19 +32,19 @@ class FoldTitleLayoutUnit(rootView: ViewGroup, detailContext: DetailContext) :
         getFoldLayout()?.apply {
             // Swallow clicks on the title bar
             setOnClickListener { }
-            if (isNightMode()) {
+            if (isNightMode) {
                 setBackgroundResource(R.color.detail_content_media_bg_color_night)
             }
         }
 
         getCloseImage()?.apply {
-            if (isNightMode()) {
+            if (isNightMode) {
                 setImageResource(R.mipmap.ic_title_bar_back_dark)
             }
             // Either finishes the hosting page or only closes the detail view, as the view model
             // decides.
             setOnClickListener {
-                if (detailContext.viewModel.isFinishOnClose()) {
+                if (detailContext.viewModel.isVideoCloseActivity()) {
                     detailContext.fragment.finishPage(true)
                 } else {
                     detailContext.fragment.closeDetail()

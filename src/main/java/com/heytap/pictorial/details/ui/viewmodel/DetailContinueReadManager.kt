@@ -26,14 +26,14 @@ class DetailContinueReadManager(private val detailContext: DetailContext) {
     private val mPanelRoot by lazy { detailContext.coordinatorSubRoot?.coordinatorSubRoot }
 
     fun locateLastReadPos() {
-        if (detailContext.viewModel.isContinueReadEnabled()) { // 没有开关直接返回
+        if (detailContext.viewModel.isContinueReadMode()) { // 没有开关直接返回
             // Header height is the web bar plus the optional hot layout; without the web bar it is
             // 0.
             val top = mWebViewBar?.let {
                 it.measuredHeight + (mNewHotRelativelayout?.measuredHeight ?: 0)
             } ?: 0
 
-            val floatWindow = DetailContinueReadUtil.getFloatWindow() as? DetailContinueSuspendWindow
+            val floatWindow = DetailContinueReadUtil.currentSuspendWindow as? DetailContinueSuspendWindow
             val isReadMoreClicked = floatWindow?.isReadMoreClicked() ?: false
             // With no float window both heights are Int.MAX_VALUE, so the minOf below leaves
             // continueHeight uncapped.
@@ -41,7 +41,7 @@ class DetailContinueReadManager(private val detailContext: DetailContext) {
             PictorialLog.logInfo(tag, "locateLastReadPos, isClickReadMore:$isReadMoreClicked, headHeight:$top")
 
             val articleHeight = if (isReadMoreClicked) heights.second else heights.first
-            val continueParam = UrlUtils.getQueryParameter(detailContext.viewModel.getUrl(),
+            val continueParam = UrlUtils.getQueryParameter(detailContext.viewModel.getWebUrl(),
                 "continue_height")
             // A missing or non-numeric continue_height parameter counts as 0, and then no locate
             // is scheduled.

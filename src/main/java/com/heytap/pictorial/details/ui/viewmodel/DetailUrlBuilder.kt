@@ -13,7 +13,7 @@ class DetailUrlBuilder(private val viewModel: DetailsViewModel) {
 
     private fun addParamForDetailUrl(detailUrl: String): String {
         // Third-party URLs are returned unchanged, with none of the scene parameters added.
-        val isThirdPartyUrl = UrlUtils.getParamValue(detailUrl, "thirdparty") == "1"
+        val isThirdPartyUrl = UrlUtils.getParam(detailUrl, "thirdparty") == "1"
         if (isThirdPartyUrl) {
             PictorialLog.logInfo("DetailServiceImpl", "[addParamForDetailUrl] isThirdPartyUrl: true")
             return detailUrl
@@ -22,19 +22,19 @@ class DetailUrlBuilder(private val viewModel: DetailsViewModel) {
         // The order matters. A null referer wins with "0", then a long header gives "2", then a
         // desktop swipe-up gives "3".
         val value: String = when {
-            viewModel.referer == null -> "0"
-            viewModel.isOpenLongHeader -> "2"
-            viewModel.isFromDesktopSwipeUp -> "3"
+            viewModel.getReferer() == null -> "0"
+            viewModel.isOpenLongHeader() -> "2"
+            viewModel.isFromDesktopSwipeUp() -> "3"
             else -> "1"
         }
         // A swipe-up open adds openFrom and showDetailAd, the latter from server config defaulting
         // to "0", before pageSceneType.
-        val resultUrl: String = if (viewModel.isFromDesktopSwipeUp) {
-            UrlUtils.addParamByUrl(
+        val resultUrl: String = if (viewModel.isFromDesktopSwipeUp()) {
+            UrlUtils.addParamToUrl(
                 "DetailAppendParamsManager",
-                UrlUtils.addParamByUrl(
+                UrlUtils.addParamToUrl(
                     "DetailAppendParamsManager",
-                    UrlUtils.addParamByUrl("DetailAppendParamsManager", detailUrl, "openFrom", "shanghua"),
+                    UrlUtils.addParamToUrl("DetailAppendParamsManager", detailUrl, "openFrom", "shanghua"),
                     "showDetailAd",
                     UIServerConfig.getConfigValueWithDefault("shanghua_detail_page_ad_show", "0")
                 ),
@@ -42,7 +42,7 @@ class DetailUrlBuilder(private val viewModel: DetailsViewModel) {
                 value
             )
         } else {
-            UrlUtils.addParamByUrl("DetailAppendParamsManager", detailUrl, "pageSceneType", value)
+            UrlUtils.addParamToUrl("DetailAppendParamsManager", detailUrl, "pageSceneType", value)
         }
         return resultUrl
     }
@@ -53,13 +53,13 @@ class DetailUrlBuilder(private val viewModel: DetailsViewModel) {
     private fun addModuleIdParam(detailUrl: String): String {
         // The empty-referrer case uses a fixed ID. Otherwise the ID is the referer tag joined
         // directly to the click area.
-        val parModuleId = if (viewModel.isReferrerEmpty) {
+        val parModuleId = if (viewModel.isRefererEmpty()) {
             "magazing_0_0"
         } else {
-            RefererStatReporter.refererTag + viewModel.clickArea
+            RefererStatReporter.getRefererTag() + viewModel.getClickArea()
         }
 
-        return UrlUtils.addParamByUrl("DetailAppendParamsManager", detailUrl, "parModuleId", parModuleId)
+        return UrlUtils.addParamToUrl("DetailAppendParamsManager", detailUrl, "parModuleId", parModuleId)
     }
 
     // 添加全部参数
@@ -79,13 +79,13 @@ class DetailUrlBuilder(private val viewModel: DetailsViewModel) {
     private fun addRecommendPageTypeParam(detailUrl: String): String {
         // The parameter is omitted unless the new feed style is on. When it is, "1" marks the
         // fourth click area and "2" everything else.
-        if (!viewModel.shouldUseNewFeedStyle) {
+        if (!viewModel.shouldUseNewFeedStyle()) {
             return detailUrl
         }
-        return UrlUtils.addParamByUrl(
+        return UrlUtils.addParamToUrl(
             "DetailAppendParamsManager",
             detailUrl,
-            "showDetailRecommendPageType", if (viewModel.isFourthClickArea) {
+            "showDetailRecommendPageType", if (viewModel.isClickArea4()) {
                 "1"
             } else {
                 "2"
@@ -98,12 +98,12 @@ class DetailUrlBuilder(private val viewModel: DetailsViewModel) {
         val urlBuilder = Uri.parse(url).buildUpon()
         // Panel, read-more and assistant modes take priority, so foldArticle is only set when none
         // of them apply.
-        if (viewModel.isInPanelMode || viewModel.isOpenFromReadMore || viewModel.isAssistantScreen) {
+        if (viewModel.isInPanelMode() || viewModel.isOpenFromReadMore() || viewModel.isAssistantScreen()) {
             urlBuilder.appendQueryParameter(
                 "ignoreRecommendAndShowCommentNewUI",
                 "1"
             )
-        } else if (viewModel.shouldUseFeedTemplate) {
+        } else if (viewModel.shouldUseFeedTemplate()) {
             urlBuilder.appendQueryParameter("foldArticle", "1")
         }
         val cacheConfigValue2 = UIServerConfig.getCacheConfigValue2("feed_ui_style_decide")
@@ -138,12 +138,12 @@ class DetailUrlBuilder(private val viewModel: DetailsViewModel) {
     private fun appendVideoRecommendParam(urlBuilder: Uri.Builder, decideUiStyle: String?) {
         // The parameter is added only for video data when the server config is exactly "1".
         if (decideUiStyle != "1"
-            || viewModel.basePictorialData?.isVideo != true
+            || viewModel.getBasePictorialData()?.isVideo != true
         ) {
             return
         }
 
-        if (viewModel.shouldUseFeedTemplate) {
+        if (viewModel.shouldUseFeedTemplate()) {
             return
         }
         urlBuilder.appendQueryParameter("isVideoRecommend", "1")
@@ -152,7 +152,7 @@ class DetailUrlBuilder(private val viewModel: DetailsViewModel) {
 
     private fun removeSupportV10Version(builtUrl: String): String {
         // 使用 UrlUtils 获取 supportV10Version
-        val v10Value = UrlUtils.getParamValue(builtUrl, "supportV10Version")
+        val v10Value = UrlUtils.getParam(builtUrl, "supportV10Version")
         // A cheap check comes first. The Uri is only rebuilt when the parameter appears to be
         // present.
         if (v10Value == null) {

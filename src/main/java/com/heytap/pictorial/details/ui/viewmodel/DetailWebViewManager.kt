@@ -85,7 +85,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
     private var dataLoaded: Boolean = false // 内容是否加载完成，通过JS调用获取
 
     //控件类
-    private var loadingLayout: LinearLayout? = detailContext.loadingLayout?.loadingView
+    private var loadingLayout: LinearLayout? = detailContext.loadingLayout?.getLoadingLayout()
     private var rootLayout: CoordinatorLayout? = null
     private var nestedWebView: NestedWebView? = null
     private var titleView: TextView? = null
@@ -220,10 +220,10 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
             reportLoadTimestamps()
             PictorialLog.logInfo(
                 "DetailWebViewManager",
-                "BroadcastReceiver window.WebInterface.dataLoaded - loadJsonUrl " + viewModel.content
+                "BroadcastReceiver window.WebInterface.dataLoaded - loadJsonUrl " + viewModel.getPictorialContent()
             )
             nestedWebView?.loadUrl("javascript:window.WebInterface && window.WebInterface.dataLoaded && window.WebInterface.dataLoaded(" +
-                        viewModel.content?.toJsonString() + ")")
+                        viewModel.getPictorialContent()?.toJsonString() + ")")
         }
     }
 
@@ -387,7 +387,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
             injectLoadFinishScript(view)
 
             PictorialLog.logDebug(
-                "DetailWebViewManager", "[onLoadFinish] imageid = ${viewModel.basePictorialData?.imageId} url = $url"
+                "DetailWebViewManager", "[onLoadFinish] imageid = ${viewModel.getBasePictorialData()?.imageId} url = $url"
             )
             syncCookie(url)
         }
@@ -403,9 +403,9 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
             if (loadStartByErrorPage) {
                 // 首页加载错误页，重新加载错误页
                 loadStartByErrorPage = false
-            } else if (errorOccurred || viewModel.throwable != null) {
+            } else if (errorOccurred || viewModel.getThrowable() != null) {
                 errorOccurred = false
-                viewModel.throwable = null
+                viewModel.setThrowable(null)
                 try {
                     viewModel.requestDetailData()
                 } catch (e: Exception) {
@@ -423,8 +423,8 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
             if (firstLoad) {
                 markLoadTime()
 
-                if (!viewModel.isFeedModeActive()) {
-                    DetailContinueReadUtil.recordContinueRead(viewModel.webUrl10, viewModel.basePictorialData)
+                if (!viewModel.isFeedMode()) {
+                    DetailContinueReadUtil.recordContinueRead(viewModel.getWebUrl(), viewModel.getBasePictorialData())
                 }
             }
            //评论页面不显示动画
@@ -573,9 +573,9 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
             } else {
                 WebViewInterceptUtil.tryOpenWithLocalMethod(
                     activity,
-                    viewModel.webUrl10,
+                    viewModel.getWebUrl(),
                     requestUrl,
-                    viewModel.basePictorialData?.imageId
+                    viewModel.getBasePictorialData()?.imageId
                 )
                 true
             }
@@ -617,7 +617,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
         view?.loadUrl("javascript:window.java_obj && window.java_obj.showSource && window.java_obj.showSource(document.getElementsByTagName('audio').length !== 0);")
 
         // 搜索结果页CPU点击js埋点注入
-        if (viewModel.webUrl10?.contains("expandParam=needInjectedJS") == true) {
+        if (viewModel.getWebUrl()?.contains("expandParam=needInjectedJS") == true) {
             PictorialLog.logDebug("DetailWebViewManager", "[onLoadFinish] need injected search result js")
 
             val injectScript = SearchAdStatJsManager.getInjectJs()
@@ -637,7 +637,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
         magazineInjectData?.apply {
             try {
                 // 允许注入
-                val url = viewModel.webUrl10
+                val url = viewModel.getWebUrl()
                 // Page data is injected only for URLs on the instant domain whitelist; an empty
                 // title falls back to pageTag, or "" if that is null.
                 if (url != null && InstantDomainWhitelist.isWhitelistedUrl(url)) {
@@ -645,7 +645,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
 
                     // 模版标题为空时使用 pageTag
                     if (this.title.isNullOrEmpty()) {
-                        this.title = viewModel.pageTag ?: ""
+                        this.title = viewModel.getPageTag() ?: ""
                     }
 
                     // 数据注入
@@ -653,7 +653,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
                     webView?.loadUrl("javascript:window.MagazineInjectData=$toJsonString")
                     PictorialLog.logDebug("DetailWebViewManager", "onLoadStarted, cost time=${(System.currentTimeMillis() - start)}, json=${toJsonString}")
                 } else {
-                    PictorialLog.logError("DetailWebViewManager", "url=${viewModel.webUrl10} is not in domain list.")
+                    PictorialLog.logError("DetailWebViewManager", "url=${viewModel.getWebUrl()} is not in domain list.")
                 }
             } catch (ex: Exception) {
                 PictorialLog.logWarn("DetailWebViewManager", "Error during data injection", ex)
@@ -664,15 +664,15 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
     val errorPageUrl: String
         get() = when {
             LanguageUtil.isSimplifiedChinese() ->
-                if (viewModel.shouldShowHeader()) "file:///android_asset/network_stat_noheader_error.html"
+                if (viewModel.isNoHeaderType()) "file:///android_asset/network_stat_noheader_error.html"
                 else "file:///android_asset/network_stat_error.html"
 
             LanguageUtil.isChinese() ->
-                if (viewModel.shouldShowHeader()) "file:///android_asset/network_stat_noheader_error_tw.html"
+                if (viewModel.isNoHeaderType()) "file:///android_asset/network_stat_noheader_error_tw.html"
                 else "file:///android_asset/network_stat_error_tw.html"
 
             else ->
-                if (viewModel.shouldShowHeader()) "file:///android_asset/network_stat_noheader_error_ov.html"
+                if (viewModel.isNoHeaderType()) "file:///android_asset/network_stat_noheader_error_ov.html"
                 else "file:///android_asset/network_stat_error_ov.html"
         }
 
@@ -690,22 +690,22 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
         isFirstLoad: Boolean = false
     ) {
         fromNoNetToNet = fromNoNetToNetAvaiable
-        val url = viewModel.webUrl10
+        val url = viewModel.getWebUrl()
         needUnlockToBrowser = checkNeedUnlock()
 
         PictorialLog.logInfo("DetailWebViewManager", "[loadUrl] url = $url")
         // errorType 0 means go on loading: the device is online, or the fragment or its detector
         // is absent or reports the network available.
         val errorType = if (NetWorkController.getInstanceUsing()
-                .isNetworkConnected || fragment?.networkDetectHelper?.isNetworkAvailable != false
+                .isNetworkConnected || fragment?.networkDetectHelper?.isNetworkAvailable() != false
         ) {
             // 有网或者无fragment和networkDetectHelper的时候，不需要继续判断，给0的状态让下面那个判断过
             0
         } else {
-            val isSpecialArticleType = viewModel.isWeatherCard || viewModel.isFeedModeActive() || viewModel.isArticleType7
+            val isSpecialArticleType = viewModel.isWeatherCard || viewModel.isFeedMode() || viewModel.isArticleType7()
             // Offline, weather cards, feed mode, article type 7, or data present with empty
             // content all yield 1 and the error page.
-            if (isSpecialArticleType || (viewModel.basePictorialData != null && viewModel.content.isNullOrEmpty())) {
+            if (isSpecialArticleType || (viewModel.getBasePictorialData() != null && viewModel.getPictorialContent().isNullOrEmpty())) {
                 1
             } else {
                 // Otherwise 1 is returned only when this is not the first decoupling version and
@@ -714,7 +714,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
                 if (!VersionController.getInstance().isFirstDecouplingVersion) {
                     case23 = 1
                 }
-                if (viewModel.basePictorialData != null) {
+                if (viewModel.getBasePictorialData() != null) {
                     case23 = 0
                 }
                 case23
@@ -780,15 +780,15 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
     fun loadJsonDataOnFirstLoad() {
         // Content is pushed on first load only when present and not recovering from no network;
         // dataLoaded is set either way, so later calls of loadJsonDataIfReady push it.
-        if (!CharSequenceUtils.isEmpty(viewModel.content) && !fromNoNetToNet) {
+        if (!CharSequenceUtils.isEmpty(viewModel.getPictorialContent()) && !fromNoNetToNet) {
             PictorialLog.logInfo(
                 "DetailWebViewManager",
-                "BroadcastReceiver window.WebInterface.dataLoaded - loadJsonUrlFirst ${viewModel.content}"
+                "BroadcastReceiver window.WebInterface.dataLoaded - loadJsonUrlFirst ${viewModel.getPictorialContent()}"
             )
             reportLoadTimestamps()
 
            nestedWebView?.loadUrl("javascript:window.WebInterface && window.WebInterface.dataLoaded && window.WebInterface.dataLoaded("+
-                       viewModel.content?.toJsonString() + ")")
+                       viewModel.getPictorialContent()?.toJsonString() + ")")
         }
         dataLoaded = true
     }
@@ -804,7 +804,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
             }
 
             // 新样式，激活第四区域的文案展示
-            if (viewModel.shouldUseNewFeedStyle() && viewModel.isFourthClickArea()) {
+            if (viewModel.shouldUseNewFeedStyle() && viewModel.isClickArea4()) {
                 // 第四个区域
                 val appContext = BaseApplication.getInstance().applicationContext
                 titleView?.text = appContext.resources.getText(R.string.more_recommend)
@@ -814,7 +814,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
         }
 
         // 壁纸频道的第四区域展示相关推荐
-        if(viewModel.isWallpaperChannelUrl() && viewModel.isFourthClickArea()){
+        if(viewModel.isWallpaperChannelUrl() && viewModel.isClickArea4()){
             titleView?.visibility = View.VISIBLE
             moreRecommendView?.visibility = View.VISIBLE
             // 第四个区域
@@ -834,13 +834,13 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
 
     fun isInformationFlow(): Boolean {
         val isInformationFlow =
-            Uri.parse(viewModel.webUrl10)?.getQueryParameter("isInformationFlow") == "true"
+            Uri.parse(viewModel.getWebUrl())?.getQueryParameter("isInformationFlow") == "true"
         PictorialLog.logInfo("DetailWebViewManager", "isInformationFlow=$isInformationFlow")
         return isInformationFlow
     }
 
     fun checkNeedUnlock(): Boolean {
-        val webUrl = viewModel.webUrl10
+        val webUrl = viewModel.getWebUrl()
         if (webUrl != null) {
             try {
                 val unlock = UrlUtils.getUrlParam(webUrl, "unlock")
@@ -859,15 +859,15 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
         // 非解锁跳转且检查暗黑模式时，非白名单链接或模版链接直接加载；其余情况按配置决定是否加载
         if(!((!needUnlockToBrowser
             && checkDarkMode
-            && (!UrlValidator.isUrlAllowed(viewModel.webUrl10) || UrlValidator.isValidTemplate(
-                viewModel.webUrl10
+            && (!UrlValidator.isUrlAllowed(viewModel.getWebUrl()) || UrlValidator.isValidTemplate(
+                viewModel.getWebUrl()
             )))
-            || OptionConfig.isScreenAdaptive)
+            || OptionConfig.isScreenAdaptive())
         ) {
 
             PictorialLog.logInfo(
                 "DetailWebViewManager",
-                "not need dark mode ,url = " + viewModel.webUrl10
+                "not need dark mode ,url = " + viewModel.getWebUrl()
             )
             return
         }
@@ -899,7 +899,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
     }
 
     private fun initInjectData() {
-        val pageTag = viewModel.pageTag
+        val pageTag = viewModel.getPageTag()
         val isDarkMode = mJsapiService.getDarkMode()
         val isCanShowDetailTitle = mJsapiService.canShowDetailTitle()
         val isRalraRen = mJsapiService.isRalraRen()
@@ -926,7 +926,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
         val detailPageType = mJsapiService.getDetailPageType()
         val detailPageSource =  mJsapiService.getDetailPageSource()
         val kkBrowserUA_V3 = mJsapiService.getKKBrowserUA_V3()
-        val anchorComment = commentJsInterface?.isAnchorComment
+        val anchorComment = commentJsInterface?.isAnchorComment()
 
         magazineInjectData = MagazineInjectData(
             pageTag,
@@ -968,7 +968,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
         // in place rather than overwriting it.
         val cachedWxInfo = wxInfo
         magazineInjectData?.apply {
-            anchorComment = commentJsInterface?.isAnchorComment
+            anchorComment = commentJsInterface?.isAnchorComment()
             kkBrowserUA_V3 = mJsapiService.getKKBrowserUA_V3()
             userInfoId = mJsapiService.getUserInfoId()
             if (cachedWxInfo != null) wxInfo = cachedWxInfo
@@ -980,7 +980,7 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
         this.rootLayout = rootLayout
         this.loadingLayout = loadingLayout
         this.nestedWebView = nestedWebView
-        nestedWebView?.setIsNoHeaderType(viewModel.shouldShowHeader())
+        nestedWebView?.setIsNoHeaderType(viewModel.isNoHeaderType())
 
         this.titleView = detailTitleBar
         this.moreRecommendView = tvMoreWallpaper
@@ -1014,17 +1014,17 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
                 MagContentClickUnit::class.primaryConstructor?.call()
             baseStatUnit?.initStatIdAndCategory()
             (baseStatUnit as? MagContentClickUnit)?.apply {
-                id = viewModel.basePictorialData?.imageId
-                pic_id = viewModel.basePictorialData?.imageId
-                groupid = viewModel.basePictorialData?.groupId
-                pic_groupid = viewModel.basePictorialData?.groupId
+                id = viewModel.getBasePictorialData()?.imageId
+                pic_id = viewModel.getBasePictorialData()?.imageId
+                groupid = viewModel.getBasePictorialData()?.groupId
+                pic_groupid = viewModel.getBasePictorialData()?.groupId
                 num = this.num
                 position = this.position
                 url = this.url
                 showtype = detailContext.fragment.displayMode
                 type = "wallpaper"
                 ColumnStats.fillMagContentClickColumn(
-                    viewModel.basePictorialData, this
+                    viewModel.getBasePictorialData(), this
                 )
             }
             baseStatUnit?.fire()
@@ -1070,14 +1070,14 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
         // The duration is reported only when it is below 1e12, which rejects values that are still
         // raw epoch timestamps because no start was subtracted; the no-network error pages are
         // excluded as well.
-        if (viewModel.basePictorialData != null && "file:///android_asset/network_stat_error_tw.html" != url && "file:///android_asset/network_stat_error_ov.html" != url && "file:///android_asset/network_stat_error.html" != url && loadStartTime < 1000000000000L) {
-            reportLog(viewModel.basePictorialData, "detailsPageOpenTime", loadStartTime, -1)
+        if (viewModel.getBasePictorialData() != null && "file:///android_asset/network_stat_error_tw.html" != url && "file:///android_asset/network_stat_error_ov.html" != url && "file:///android_asset/network_stat_error.html" != url && loadStartTime < 1000000000000L) {
+            reportLog(viewModel.getBasePictorialData(), "detailsPageOpenTime", loadStartTime, -1)
         }
     }
 
     fun reportErrorCode(errorCode: Int, description: String?, failingUrl: String?) {
-        if ((TextUtils.isEmpty(viewModel.referer) || "pictorial_detail_webpage" != viewModel.referer) && viewModel.basePictorialData != null) {
-            reportLog(viewModel.basePictorialData, "detailsPageOpenCode", -1L, errorCode)
+        if ((TextUtils.isEmpty(viewModel.getReferer()) || "pictorial_detail_webpage" != viewModel.getReferer()) && viewModel.getBasePictorialData() != null) {
+            reportLog(viewModel.getBasePictorialData(), "detailsPageOpenCode", -1L, errorCode)
         }
     }
 
@@ -1102,15 +1102,15 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
      * 内容区加载失败页=断网页|无网页|错误页
      * source 仅日志跟踪加载失败页来源
      */
-    fun loadErrorPage(failingUrl: String? = viewModel.webUrl10, source: String? = null, isFirstLoad: Boolean = false) {
-        val url = viewModel.webUrl10
+    fun loadErrorPage(failingUrl: String? = viewModel.getWebUrl(), source: String? = null, isFirstLoad: Boolean = false) {
+        val url = viewModel.getWebUrl()
 
         if (activity is BaseActivity) {
             val isNetworkConnected = NetWorkController.getInstanceUsing().isNetworkConnected
 
             // 有网且无错误时加载服务异常页，否则加载无网页
-            if (isNetworkConnected && !viewModel.hasError()) {
-                if (viewModel.isInvalid) {
+            if (isNetworkConnected && !viewModel.isHasError()) {
+                if (viewModel.isInvalid()) {
                     PictorialLog.logInfo("DetailWebViewManager", "[loadErrorPage] loadErrorPage3, source: $source")
                     val pageUrl = serverErrorPageUrl
                     reportErrorCode(-1, "server_exception", pageUrl)
@@ -1127,8 +1127,8 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
                             errorCode = STATE_TITLE_EMPTY
                         }
 
-                        val imageId = viewModel.basePictorialData?.imageId
-                        val groupId = viewModel.basePictorialData?.groupId
+                        val imageId = viewModel.getBasePictorialData()?.imageId
+                        val groupId = viewModel.getBasePictorialData()?.groupId
                         // On the first load with no web URL but known image and group ids the URL
                         // is still being fetched, so the loading view is shown instead of an error
                         // page.

@@ -15,7 +15,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.preference.PreferenceManager
 import com.heytap.mvvm.webservice.Query.QueryParam
 import com.heytap.pictorial.ReadyGate
-import com.heytap.pictorial.app.details.ui.PictorialDetailsAchieveActivity
+import com.heytap.pictorial.ui.PictorialDetailsAchieveActivity
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.PictorialDetailContentUtil
 import com.heytap.pictorial.common.PictorialLog
@@ -49,7 +49,7 @@ import com.heytap.pictorial.utils.JsonUtils
 import com.heytap.pictorial.utils.UIControlUtil
 import com.heytap.pictorial.utils.UIHtmlTemplate
 import com.heytap.pictorial.utils.UrlUtils
-import com.heytap.pictorial.utils.V10UrlUtils
+import com.heytap.pictorial.utils.isTemplate13
 import com.heytap.pictorial.utils.stringToBoolean
 import com.heytap.pictorial.wallpaper._api.WallpaperService
 import app.imagecomment.ImageCommentHost
@@ -228,10 +228,10 @@ class DetailsViewModel : ViewModel(), LoadCallback {
     }
 
     val isDetailNewForm: Boolean by lazy {
-        ServerConfigManager.getInstance().getConfigValue("key_is_detail_new_form", "0") == "1"
+        UIServerConfig.getConfigValueWithDefault("key_is_detail_new_form", "0") == "1"
     }
 
-    val isV10StyleDetail: Boolean = UIControlUtil.is10UIStyle() && !V10UrlUtils.isTemplate13(webUrl)
+    val isV10StyleDetail: Boolean = UIControlUtil.is10UIStyle() && !webUrl.isTemplate13()
 
     interface DetailViewCallback {
         fun isDataLoading(): Boolean
@@ -263,7 +263,7 @@ class DetailsViewModel : ViewModel(), LoadCallback {
     fun isNoHeaderScrollExit(): Boolean {
         if (cachedNoHeader == null) {
             cachedNoHeader =
-                UIServerConfig.getCacheIntValue("detail_noheader_scroll_exit", 1) == 1
+                UIServerConfig.getCacheIntValue2("detail_noheader_scroll_exit", 1) == 1
                         && !OptionConfig.isScreenAdaptive()
                         && !noHeaderActivity && noHeaderScrollExit
                         && (!UIControlUtil.is10UIStyle() || isAssistantScreen())
@@ -396,7 +396,7 @@ class DetailsViewModel : ViewModel(), LoadCallback {
 
     //添加query标签
     private fun buildThirdPartyUrl(formatedUrl: String): String {
-        return UrlUtils.appendUrlTag(TAG, formatedUrl)
+        return UrlUtils.addParamToUrl(TAG, formatedUrl, "thirdparty", "1")
 
     }
 
@@ -414,7 +414,7 @@ class DetailsViewModel : ViewModel(), LoadCallback {
     }
 
     private fun loadWallpaperUrl(url: String) {
-        webUrl = mWallpaperService.appendWallpaperUrl(url, basePictorialData?.imageId, basePictorialData?.groupId)
+        webUrl = mWallpaperService.addWallpaperParametersToH5Links(url, basePictorialData?.imageId, basePictorialData?.groupId, null)
     }
 
     fun getEnterImageId(): String? {
@@ -529,9 +529,10 @@ class DetailsViewModel : ViewModel(), LoadCallback {
 
     override fun onListLoaded(
         pictureInfo: BasePictorialData?,
-        dataList: List<BasePictorialData>?,
+        list: List<BasePictorialData?>?,
         throwable: Throwable?
     ) {
+        val dataList = list?.filterNotNull()
         PictorialLog.logInfo(
             TAG,
             "[pictorialDetailWebDataResult] get result, " + (pictureInfo != null)
@@ -618,7 +619,7 @@ class DetailsViewModel : ViewModel(), LoadCallback {
     fun getHeaderType(): Int = headerType
 
     fun isOpenFromAchieveActivity(activity: Activity?): Boolean {
-        return OpenFromUtil.hasOpenFromFlag(activity?.intent) && activity is PictorialDetailsAchieveActivity
+        return OpenFromUtil.getOpenFrom(activity?.intent) != null && activity is PictorialDetailsAchieveActivity
     }
 
     fun getPictorialContent(): String? = pictorialContent
@@ -658,23 +659,26 @@ class DetailsViewModel : ViewModel(), LoadCallback {
 
     fun getWebUrl(): String? = webUrl
 
+    /** Whether the detail data of this page has finished loading (the loading view can go). */
+    fun isContentLoaded(): Boolean = pictorialDetailLoader?.isCompletedFlag() == true
+
     fun isWithoutRealMedia(): Boolean {
         val data = basePictorialData
         return data == null || data.media == null || data.isFakeMedia && !data.isGeneralGroupSubscribe
-                || data.isOpenUnity || data.isAppCard || isWallpaperChannelUrl()
+                || data.isOpenUnity() || data.isAppCard || isWallpaperChannelUrl()
     }
 
     fun isLongHeaderSameTimeBrowser(): Boolean = longHeaderSameTimeBrowser
 
     fun isSearchRankOrWallpaperChannel(): Boolean {
-        return basePictorialData?.isSearchRankCard == true
+        return basePictorialData?.isSearchRankCard() == true
                 || basePictorialData?.isWallpaperChannelNormal == true && isClickArea4()
     }
 
     fun getOpenDetailActivityHash(): String? = openDetailActivityHash
 
     fun shouldUseWebpageMode(): Boolean {
-        return basePictorialData?.isMinorModeCard == true || shouldShowTitle || shouldUseNewFeedStyle() && isClickArea4()
+        return basePictorialData?.isMinorModeCard() == true || shouldShowTitle || shouldUseNewFeedStyle() && isClickArea4()
     }
 
     fun getDataReferer(): String? = dataReferer
@@ -695,7 +699,7 @@ class DetailsViewModel : ViewModel(), LoadCallback {
     fun isRootRefererNull(): Boolean? = rootRefererNull
 
     fun isRedBookOrWeather(): Boolean {
-        return basePictorialData?.isRedBook == true && !openSubCommentPage || isWeatherGroupCard()
+        return basePictorialData?.isRedBook() == true && !openSubCommentPage || isWeatherGroupCard()
     }
 
     fun getType(): String? = type
@@ -742,13 +746,13 @@ class DetailsViewModel : ViewModel(), LoadCallback {
         }
 
     private fun initThirdPartyUrl(webUrl: String) {
-        thirdPartyUrl = UrlUtils.isThirdPartyUrl(TAG, webUrl)
+        thirdPartyUrl = UrlUtils.containsThirdParty(TAG, webUrl)
         PictorialLog.logInfo(TAG, "[initThirdPartyUrl] isThirdPartyUrl: $thirdPartyUrl")
     }
 
     //是否是搜索榜单卡片
     val isSearchRankCardWithTemplate: Boolean
-        get() = basePictorialData?.isSearchRankCard == true && !UrlUtils.getUrlParam(webUrl, "template").isNullOrEmpty()
+        get() = basePictorialData?.isSearchRankCard() == true && !UrlUtils.getUrlParam(webUrl, "template").isNullOrEmpty()
 
     private fun initFromBundle(bundle: Bundle) {
         if (bundle.containsKey("is_feed_mode")) {
@@ -811,11 +815,11 @@ class DetailsViewModel : ViewModel(), LoadCallback {
         dataReferer = basePictorialData?.referer
         basePictorialData?.referer = referer
         //以下卡片不显示头图
-        if ((basePictorialData != null && basePictorialData!!.isInformationCard) || (basePictorialData is VideoData && (basePictorialData as VideoData).isHorizontalVideo)
-            || (basePictorialData != null && basePictorialData!!.isServiceCard) || isWeatherGroupCard() || isArticleType7()
+        if ((basePictorialData != null && basePictorialData!!.isInformationCard()) || (basePictorialData is VideoData && (basePictorialData as VideoData).isHorizontalVideo)
+            || (basePictorialData != null && basePictorialData!!.isServiceCard()) || isWeatherGroupCard() || isArticleType7()
             || (isFocusCombined() && type != "click_focus_article") || isInPanel
-            || noHeaderAnimation || basePictorialData != null && basePictorialData!!.isRedBook
-            || (basePictorialData != null && basePictorialData!!.isShopWindowStyle) || UIControlUtil.is10UIStyle()
+            || noHeaderAnimation || basePictorialData != null && basePictorialData!!.isRedBook()
+            || (basePictorialData != null && basePictorialData!!.isShopWindowStyle()) || UIControlUtil.is10UIStyle()
         ) {
             headerType = 0
         }
@@ -925,7 +929,7 @@ class DetailsViewModel : ViewModel(), LoadCallback {
         }
         val reference = WeakReference(callback)
 
-        val listener = object : UIConfigNotifier.ChangeObserver() {
+        val listener = object : UIConfigNotifier.ChangeObserver {
             override fun onChange() {
                 applyTouchFixConfig(reference.get())
             }
@@ -949,7 +953,7 @@ class DetailsViewModel : ViewModel(), LoadCallback {
             val result = runCatching {
                 LifeRemindPageShowUnit::class.primaryConstructor?.call()?.run {
                     initStatIdAndCategory()
-                    setOrigin(origin)
+                    this.origin = origin
                     fire()
                 }
             }
@@ -1057,7 +1061,7 @@ class DetailsViewModel : ViewModel(), LoadCallback {
             val noHeaderScrollExitPic =
                 UrlUtils.getUrlParam(it, "noHeaderScrollExit")
             if (null != noHeaderScrollExitPic) noHeaderScrollExit =
-                stringToBoolean(noHeaderScrollExitPic)
+                noHeaderScrollExitPic.stringToBoolean()
             if (isWeatherGroupCard() || isWallpaperContainerCheck
                 || "1" == noHeaderPic
                 || isInPanel
@@ -1129,11 +1133,11 @@ class DetailsViewModel : ViewModel(), LoadCallback {
             "[postInvalidData] post isInvalid, imageId: " + basePictorialData?.imageId
         )
         viewModelScope.launch(Dispatchers.Main) {
-            setInvalid(isInvalid)
+            onInvalidStateChanged(isInvalid)
         }
     }
 
-    override fun setInvalid(invalid: Boolean) {
+    override fun onInvalidStateChanged(invalid: Boolean) {
         this.invalid = invalid
     }
 
@@ -1149,7 +1153,7 @@ class DetailsViewModel : ViewModel(), LoadCallback {
         return if (RalraRenSwitch.isRalraRenOn() || isInPanel || thirdPartyUrl || openFromReadMore) {
             false
         } else {
-            webUrl?.let { UrlUtils.isFeedTemplateUrl(TAG, it) } ?: false
+            webUrl?.let { UrlUtils.isFeedStreamType(TAG, it) } ?: false
         }
     }
 
@@ -1181,7 +1185,7 @@ class DetailsViewModel : ViewModel(), LoadCallback {
         val styleIs13 = UrlUtils.getUrlParam(webUrl, "template")
         val isOpenGray = "1_3" == styleIs13
         //3.服务端配置
-        val serverConfig = UIServerConfig.getCacheConfigValue("feed_ui_style_decide")
+        val serverConfig = UIServerConfig.getCacheConfigValue2("feed_ui_style_decide")
         //4.文章卡片类型 articleType
         val isOldStyleArticle =
             if ("1" == serverConfig && isArticleType5() && shouldUseFeedTemplate()) {
@@ -1192,9 +1196,9 @@ class DetailsViewModel : ViewModel(), LoadCallback {
                 listOf("4", "5", "7").contains(UrlUtils.getUrlParam(webUrl, "articleType"))
             }
         //5.是否是音乐卡片
-        val isMusicCard = basePictorialData?.isMusicCard ?: false
+        val isMusicCard = basePictorialData?.isMusicCard() ?: false
         //6.轻应用是否为普通类型
-        val isLightAppNormal = if (basePictorialData?.isLightApp == true) (basePictorialData as LightAppData).isLightAppNormal else true
+        val isLightAppNormal = if (basePictorialData?.isLightApp() == true) (basePictorialData as LightAppData).isLightAppNormal() else true
         //7.是否是订阅号
         val isSubscribeColumn = basePictorialData?.isSubscribeColumn ?: false
         val isWeatherTemplate = if (basePictorialData != null) isWeatherGroupCard() else false

@@ -15,7 +15,6 @@ import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.api.app.IWebViewHelperService
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.PictorialLog
-import com.heytap.pictorial.common.TraceLog
 import com.heytap.pictorial.common_ui.utils.WebViewPreloadUtil
 import com.heytap.pictorial.core.stat.H5WebViewStat
 import com.heytap.pictorial.details.ui.widget.NestedWebViewNew
@@ -23,7 +22,7 @@ import com.heytap.pictorial.stats.units.category10014.H5WebViewUnit
 import com.heytap.webview.extension.theme.H5ThemeHelper
 
 import state.WebViewState
-import trace.SectionTracer
+import trace.TraceUtils
 
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
@@ -111,14 +110,14 @@ class WebViewPool {
                 }
                 webViewContext.baseContext = context
             }
-            initWebViewData()
+            initialize()
         }
 
         // The pool-used stat is only recorded when a cached WebView was actually reused, not when
         // one is created below.
         if (sequenceClickSceneSeqId != null && webView != null) {
             //更新点击打开H5CategoryID-10014 启动耗时第一阶段数据，已使用WebView缓存池(1=已使用)
-            H5WebViewStat.instance.updateStat(sequenceClickSceneSeqId, H5WebViewUnit().apply {
+            H5WebViewStat.updateStat(sequenceClickSceneSeqId, H5WebViewUnit().apply {
                 is_webview_pool = 1
             })
         }
@@ -126,7 +125,7 @@ class WebViewPool {
         // Cache miss: a fresh WebView on the caller's context, with its data initialised before it
         // is returned.
         return webView ?: createWebView(context).apply {
-            initWebViewData()
+            initialize()
         }
     }
 
@@ -182,7 +181,7 @@ class WebViewPool {
 
                 // The cache is only filled when empty and multi-process is supported, so it never
                 // holds more than one WebView.
-                if (webViewCache.isEmpty() && BaseApplication.getInstance().isSupportMultiProcess) {
+                if (webViewCache.isEmpty() && BaseApplication.getInstance().isSupportMultiProcess()) {
                     createWebView(BaseApplication.getInstance()).also {
                         webViewCache.add(it)
                         // Paused right away so the preloaded WebView does no work while it waits
@@ -192,9 +191,9 @@ class WebViewPool {
                     }
                 }
                 idleHandlerPending = false
-                TraceLog.log(
+                PictorialLog.logInfo(
                     TAG,
-                    "[createWebViewObject] add WebView to cache size= ${webViewCache.size}, isForeground=" + BaseApplication.getInstance().isSupportMultiProcess
+                    "[createWebViewObject] add WebView to cache size= ${webViewCache.size}, isForeground=" + BaseApplication.getInstance().isSupportMultiProcess()
                 )
             } else {
                 idleHandlerPending = false
@@ -317,7 +316,7 @@ class WebViewPool {
         Looper.getMainLooper().queue.addIdleHandler {
             val start = System.currentTimeMillis()
             PictorialLog.logInfo(TAG, "[initWebViewData] start")
-            webView.initWebViewData()
+            webView.initialize()
             PictorialLog.logInfo(
                 TAG,
                 "[initWebViewData] end, time: ${System.currentTimeMillis() - start}"
@@ -333,8 +332,8 @@ class WebViewPool {
         creatingWebView = true
         val webView: NestedWebViewNew
         val start = System.currentTimeMillis()
-        TraceLog.log(TAG, "[createWebView] start")
-        SectionTracer.begin("createWebView")
+        PictorialLog.logInfo(TAG, "[createWebView] start")
+        TraceUtils.beginSection("createWebView")
         // The MutableContextWrapper lets getWebView later rebind the view to another context.
         webView = NestedWebViewNew(MutableContextWrapper(context)).apply {
             layoutParams = ViewGroup.LayoutParams(
@@ -348,9 +347,9 @@ class WebViewPool {
                 }
             }
         }
-        SectionTracer.end()
+        TraceUtils.endSection()
 
-        TraceLog.log(
+        PictorialLog.logInfo(
             TAG, """
 				[createWebView] end, time: ${System.currentTimeMillis() - start}
             """.trimIndent()

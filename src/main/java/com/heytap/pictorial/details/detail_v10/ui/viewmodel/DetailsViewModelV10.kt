@@ -12,12 +12,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.heytap.pictorial.ReadyGate
-import com.heytap.pictorial.app.details.ui.PictorialDetailsAchieveActivity
+import com.heytap.pictorial.ui.PictorialDetailsAchieveActivity
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.PictorialDetailContentUtil
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.utils.ImmersiveUtils
 import com.heytap.pictorial.common_ui.utils.OpenFromUtil
+import com.heytap.pictorial.common_ui.utils.LinkResolver
 import com.heytap.pictorial.common_ui.utils.PictorialLinkHelper
 import com.heytap.pictorial.constant.GalleryImgConstant.GalleryImgReferSource
 import com.heytap.pictorial.core.UIServerConfig
@@ -188,8 +189,8 @@ class DetailsViewModelV10() : ViewModel() {
             largeManagerHashCode = bundle.getString("largeManagerHashCode")
             imageInfo = bundle.getParcelable("imageinfo")
             val data = bundle.getParcelable<Parcelable?>("group_info")
-            val dataList = data as? DataList<GroupData>
-            val grouperList = dataList?.all
+            val dataList = data as? DataList
+            val grouperList = dataList?.allData
             groupList = if (grouperList != null) {
                 grouperList as List<BasePictorialData>
             } else {
@@ -235,7 +236,7 @@ class DetailsViewModelV10() : ViewModel() {
 
     //初始化 外链地址
     private fun initThirdPartyUrl(url: String) {
-        thirdPartyUrl = UrlUtils.isThirdPartyUrl("DetailsViewModel",url)
+        thirdPartyUrl = UrlUtils.containsThirdParty("DetailsViewModel",url)
         PictorialLog.logInfo(TAG, "[initThirdPartyUrl] isThirdPartyUrl: $thirdPartyUrl")
     }
 
@@ -333,7 +334,7 @@ class DetailsViewModelV10() : ViewModel() {
                         + it.hasArticleContent + " "
             )
 
-            targetUrl = PictorialLinkHelper.resolveTargetUrl(it, pictorialType, referer)
+            targetUrl = LinkResolver.resolve(it, pictorialType, referer)
 
             pictorialContent = ""
             if (referer != null) {
@@ -372,10 +373,11 @@ class DetailsViewModelV10() : ViewModel() {
     }
 
     private fun resolveWallpaperUrl(it: String) {
-        targetUrl = mWallpaperService.addWallpaperParamsWithDefaults(
+        targetUrl = mWallpaperService.addWallpaperParametersToH5Links(
             it,
             imageInfo?.imageId,
-            imageInfo?.groupId
+            imageInfo?.groupId,
+            null
         )
     }
 
@@ -488,7 +490,7 @@ class DetailsViewModelV10() : ViewModel() {
                     }),
                     null
                 )
-                detailService.openBigImage(
+                detailService.startGalleryBigImgActivity(
                     activity,
                     imageGroup,
                     viewIndex,

@@ -12,7 +12,6 @@ import androidx.annotation.OptIn
 import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.api.app.IWebViewHelperService
 import com.heytap.pictorial.application.BaseApplication
-import com.heytap.pictorial.common.LogRecorder
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.utils.WebViewPreloadUtil
 import com.heytap.pictorial.core.stat.H5WebViewStat
@@ -21,8 +20,8 @@ import com.heytap.pictorial.details.ui.webview.PictorialWebViewCompat
 import com.heytap.pictorial.details.ui.webview.AsyncStartUpConfig
 import com.heytap.pictorial.stats.units.category10014.H5WebViewUnit
 import com.heytap.webview.extension.theme.H5ThemeHelper
-import tracing.TraceUtil
-import webstate.WebViewShownState
+import trace.TraceUtils
+import state.WebViewState
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
@@ -44,9 +43,9 @@ class WebViewPoolV10 {
         // user-agent warm-ups are skipped.
         webViewCreating = true
         val start = System.currentTimeMillis()
-        LogRecorder.log(TAG, "[createWebView] start")
+        PictorialLog.logInfo(TAG, "[createWebView] start")
 
-        TraceUtil.begin("createWebView")
+        TraceUtils.beginSection("createWebView")
 
         // A MutableContextWrapper lets a WebView pre-created on the application context be rebound
         // to an activity later in getWebView.
@@ -56,14 +55,14 @@ class WebViewPoolV10 {
         )
         webView.setLayoutParams(webLayoutParams)
 
-        if (WebViewShownState.isShown()) {
-            WebViewShownState.setShown(false)
+        if (WebViewState.isShown) {
+            WebViewState.isShown = false
         }
 
-        TraceUtil.end()
+        TraceUtils.endSection()
 
         val durations = System.currentTimeMillis() - start
-        LogRecorder.log(TAG, "[createWebView] end, time: $durations")
+        PictorialLog.logInfo(TAG, "[createWebView] end, time: $durations")
 
         return webView
     }
@@ -80,7 +79,7 @@ class WebViewPoolV10 {
         Looper.getMainLooper().queue.addIdleHandler {
             // While the provider is not ready, the handler removes itself (returns false) and
             // queues a fresh one, so the check repeats on every idle pass.
-            if (!WebViewPreloadUtil.isChromiumProviderReady) {
+            if (!WebViewPreloadUtil.isProviderReady()) {
                 createScheduled = false
                 PictorialLog.logInfo(TAG, "[createWebViewObject] add recursion idle handler")
                 scheduleCreateWebView()
@@ -93,7 +92,7 @@ class WebViewPoolV10 {
 
                 // Fills the cache only when it is empty and the application supports multiple
                 // processes, so the pool never holds more than one WebView.
-                if (webViewCache.isEmpty() && application.isSupportMultiProcess) {
+                if (webViewCache.isEmpty() && application.isSupportMultiProcess()) {
                     val webView = createWebView(application)
                     webViewCache.add(webView)
                     // The cached view is paused until getWebView hands it out.
@@ -102,16 +101,16 @@ class WebViewPoolV10 {
                 }
 
                 createScheduled = false
-                LogRecorder.log(
+                PictorialLog.logInfo(
                     TAG,
-                    "[createWebViewObject] add WebView to cache size= ${webViewCache.size}, isForeground=${application.isSupportMultiProcess}"
+                    "[createWebViewObject] add WebView to cache size= ${webViewCache.size}, isForeground=${application.isSupportMultiProcess()}"
                 )
             }
             false
         }
     }
 
-    private fun destroyWebView() {
+    fun destroyWebView() {
         if (webViewCache.size > 0) {
             PictorialLog.logDebug(TAG, "[destroyWebView] start")
             val webView = webViewCache.removeAt(0)
@@ -135,7 +134,7 @@ class WebViewPoolV10 {
         }
         Looper.getMainLooper().queue.addIdleHandler {
             try {
-                if (WebViewPreloadUtil.isChromiumProviderReady) {
+                if (WebViewPreloadUtil.isProviderReady()) {
                     userAgentInitialized = true
 
                     val start = System.currentTimeMillis()
@@ -159,7 +158,7 @@ class WebViewPoolV10 {
     }
 
     @MainThread
-    fun getWebView(context: Context, sequenceClickSceneSeqId: String?): WebViewNewV10 {
+    internal fun getWebView(context: Context, sequenceClickSceneSeqId: String?): WebViewNewV10 {
         // Taking the cached view schedules a replacement; a miss also schedules one while this
         // call creates a view synchronously.
         var webView = if (webViewCache.isNotEmpty()) {
@@ -187,28 +186,28 @@ class WebViewPoolV10 {
                 }
                 cachedContext.baseContext = context
             }
-            cached.initWebViewData()
+            cached.initialize()
         }
 
         // The pool-hit stat is recorded only when a cached view was used and a sequence id was
         // given.
         if (sequenceClickSceneSeqId?.takeIf { webView != null } != null) {
             val h5WebViewUnit = H5WebViewUnit()
-            h5WebViewUnit._webview_pool = 1
+            h5WebViewUnit.is_webview_pool = 1
             H5WebViewStat
                 .updateStat(sequenceClickSceneSeqId, h5WebViewUnit)
         }
 
         if (webView == null) {
             webView = createWebView(context)
-            webView.initWebViewData()
+            webView.initialize()
         }
 
         return webView
     }
 
     fun initWebView() {
-        if (WebViewPreloadUtil.isStepLoadEnabled) {
+        if (WebViewPreloadUtil.isStepLoadEnabled()) {
             // The executor is created once and reused on later calls.
             if (stepLoadExecutor == null) {
                 stepLoadExecutor = Executors.newSingleThreadExecutor()
@@ -224,13 +223,13 @@ class WebViewPoolV10 {
     private fun scheduleWebViewInit(webView: WebViewNewV10) {
         // Only with step loading are data initialised ahead of time; otherwise getWebView's
         // initWebViewData call covers it.
-        if (!WebViewPreloadUtil.isStepLoadEnabled) {
+        if (!WebViewPreloadUtil.isStepLoadEnabled()) {
             return
         }
         Looper.getMainLooper().queue.addIdleHandler {
             val start = System.currentTimeMillis()
             PictorialLog.logInfo(TAG, "[initWebViewData] start")
-            webView.initWebViewData()
+            webView.initialize()
             val durations = System.currentTimeMillis() - start
             PictorialLog.logInfo(TAG, "[initWebViewData] end, time: $durations")
             false
@@ -243,10 +242,10 @@ class WebViewPoolV10 {
         }
         Looper.getMainLooper().queue.addIdleHandler {
             try {
-                if (WebViewPreloadUtil.isChromiumProviderReady) {
+                if (WebViewPreloadUtil.isProviderReady()) {
                     val start = System.currentTimeMillis()
                     PictorialLog.logInfo(TAG, "[startChromiumEngine] start")
-                    WebViewPreloadUtil.getChromiumProvider()?.let { provider ->
+                    WebViewPreloadUtil.getWebViewProvider()?.let { provider ->
                         WebViewPreloadUtil.startYourEngines2(provider)
                     }
 

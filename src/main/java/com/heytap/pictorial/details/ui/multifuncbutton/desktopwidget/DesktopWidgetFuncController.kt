@@ -40,9 +40,9 @@ class DesktopWidgetFuncController(
      * Cast fails with ClassCastException at construction if the provider is not a
      * DesktopWidgetFunction.
      */
-    private val function = function as DesktopWidgetFunction
+    private val widgetFunction = function as DesktopWidgetFunction
 
-    private val desktopConfig = this.function.desktopConfigBean
+    private val desktopConfig = this.widgetFunction.desktopConfigBean
 
     /**
      * When the widget is already added, a removal tip is shown and reported as "trigger_toast";
@@ -50,7 +50,7 @@ class DesktopWidgetFuncController(
      */
     override fun onClick(view: View?) {
         if (isAdded()) {
-            DesktopWidgetUtil.instance.showRemoveTip(context)
+            DesktopWidgetUtil.showRemoveTip(context)
             pririNex(
                 pictorialData,
                 "trigger_toast",
@@ -75,7 +75,7 @@ class DesktopWidgetFuncController(
      * Queries widget state on every call, so the result follows the launcher, not a cached value.
      */
     fun isAdded(): Boolean {
-        val result = DesktopWidgetUtil.instance.checkWidgetAdded(context, desktopConfig)
+        val result = DesktopWidgetUtil.checkWidgetAdded(context, desktopConfig)
         PictorialLog.logError("DesktopWidgetFuncController", "isAdded:$result")
         return result
     }
@@ -91,7 +91,7 @@ class DesktopWidgetFuncController(
      * Every add result is reported, but the listener hears only of success; a failure leaves the
      * button unchanged.
      */
-    override fun onAddResult(
+    override fun onConfirmResult(
         isAddedSuccess: Boolean,
         reason: String,
         needReconfirm: Boolean
@@ -100,7 +100,7 @@ class DesktopWidgetFuncController(
             "DesktopWidgetFuncController",
             "onClickConfirmButton, isAddedSuccess:$isAddedSuccess"
         )
-        DesktopWidgetUtil.instance.reportPririNex(
+        DesktopWidgetUtil.reportPririNex(
             3, isAddedSuccess, reason, needReconfirm,
             pictorialData,
             ::pririNex
@@ -193,7 +193,7 @@ class DesktopWidgetFuncController(
     fun showConfirmDialog() {
         PictorialLog.logInfo("DesktopWidgetFuncController", "showConfirmDialog.")
         if (context is FragmentActivity) {
-            DesktopWidgetUtil.instance.clickAddWidgetButton(context as FragmentActivity, desktopConfig, this)
+            DesktopWidgetUtil.clickAddWidgetButton(context as FragmentActivity, desktopConfig, this)
         } else {
             PictorialLog.logVerbose("DesktopWidgetFuncController", "showConfirmDialog, can not show!")
         }

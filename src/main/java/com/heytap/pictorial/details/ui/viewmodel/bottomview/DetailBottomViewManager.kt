@@ -131,7 +131,7 @@ class DetailBottomViewManager : BottomBarController {
             }
             // Red-book data uses its own button class only when a detail bar bean exists;
             // otherwise no button is created at all.
-            if(pictorialData?.isRedBook == true){
+            if(pictorialData?.isRedBook() == true){
                 val redBook = pictorialData?.jsonData?.redBookExtraData?.detailBarBean
                 if(redBook != null){
                     val buttonClass = DetailBottomButtonUtil.ButtonClass.RED_BOOK
@@ -157,7 +157,7 @@ class DetailBottomViewManager : BottomBarController {
                 // function lookup.
                 imageOperation = pair.second
                 bottomButtonFunction = createButtonFunction(buttonClass, resourceContentInfo)
-                PictorialLog.logInfo(logTag, "[onCreateH5BottomCommentBarView] buttonClass: $buttonClass, buttonFunction: ${bottomButtonFunction?.selraTorType}")
+                PictorialLog.logInfo(logTag, "[onCreateH5BottomCommentBarView] buttonClass: $buttonClass, buttonFunction: ${bottomButtonFunction?.getSelraTorType()}")
                 if (bottomButtonFunction != null) {
                     initBottomButton(stubAboveBottomBar, buttonClass, bottomButtonFunction!!)
                 }
@@ -172,10 +172,10 @@ class DetailBottomViewManager : BottomBarController {
     }
 
     override fun hide(){
-        if (bottomButtonFunction != null && bottomButtonFunction?.selraTorType != null) {
+        if (bottomButtonFunction != null && bottomButtonFunction?.getSelraTorType() != null) {
             PictorialLog.logInfo(
                 logTag,
-                "[onH5BottomCommentBarShowAnimEnd]  buttonFunction: ${bottomButtonFunction?.selraTorType}"
+                "[onH5BottomCommentBarShowAnimEnd]  buttonFunction: ${bottomButtonFunction?.getSelraTorType()}"
             )
         }
         if (bottomView is DetailBottomButtonLayout) {
@@ -221,7 +221,7 @@ class DetailBottomViewManager : BottomBarController {
             3,
             barStyle,
             bottomButtonFunction,
-            imageOperation = imageOperation
+            operation = imageOperation
         )
         selraTorButton?.let { button ->
             bottomView = BottomCardLayoutFactory.createCardLayout(
@@ -259,11 +259,11 @@ class DetailBottomViewManager : BottomBarController {
 
             button.run {
                 PictorialLog.logDebug(logTag, "[initBottomButton] addView")
-                this@DetailBottomViewManager.buttonState = selraTorButton?.buttonState
+                this@DetailBottomViewManager.buttonState = getButtonState()
                 // The animation helper takes the button state read just above, so buttonState must
                 // be assigned first.
-                animHelper = BottomButtonAnimHelper(this, buttonState)
-                addClickListener(animHelper?.clickListener)
+                animHelper = BottomButtonAnimHelper(this, getButtonState())
+                animHelper?.clickListener?.let { addClickListener(it) }
             }
             // 按钮上的触摸事件转交给 WebView 处理
             selraTorButton?.setOnTouchListener { v, event ->
@@ -290,7 +290,7 @@ class DetailBottomViewManager : BottomBarController {
     }
 
     fun refreshFuncButton(){
-        selraTorButton?.safePause()
+        selraTorButton?.pause()
     }
 
 
@@ -371,7 +371,7 @@ class DetailBottomViewManager : BottomBarController {
                 // Duration is measured from showStartTime; e.g. a start at 10 000 ms and a report
                 // at 13 500 ms gives 3 500 ms.
                 val showDuration = System.currentTimeMillis() - showStartTime
-                DetailBottomViewStat.reportButtonStat(pictorialData,buttonState,detailUrl,bottomButtonFunction,showDuration,imageOperation,selraTorButton?.getCloudGameButtonState())
+                DetailBottomViewStat.statShow(pictorialData,buttonState,detailUrl,bottomButtonFunction,showDuration,imageOperation,selraTorButton?.getCloudGameButtonState())
                 statReported = true
             }
         }
@@ -396,12 +396,12 @@ class DetailBottomViewManager : BottomBarController {
         PictorialLog.logInfo(logTag, "exposureButton, isVisible:$isVisible, isFirstExpose:$firstExpose")
         // Exposure is recorded once per button, and only for the first exposure; later calls after
         // success do nothing.
-        if(button.isExposed){
+        if(button.isExposed()){
             return
         }
         if(firstExpose){
             button.exposeIfVisible(isVisible)
-            if(button.isExposed){
+            if(button.isExposed()){
                 firstExpose = false
             }
         }
@@ -434,7 +434,7 @@ class DetailBottomViewManager : BottomBarController {
         if(!VersionController.getInstance().isFirstDecouplingVersion){
             return null
         }
-        if (RalraRenSwitch.isOpen()) {
+        if (RalraRenSwitch.isRalraRenOn()) {
             return null
         }
         return DetailBottomViewFunctionalSeparation(detailUrl).getFunction(
@@ -476,10 +476,10 @@ class DetailBottomViewManager : BottomBarController {
     private fun getButtonCondition(button: SelraTorBaseButton?): Int {
         return if (button != null && button is ReserveFuncButton) {
             val reserveButton = button as ReserveFuncButton
-            reserveButton.reserveCondition
+            reserveButton.getReserveCondition()
         } else if (button != null && button is DownloadFuncButton) {
             val downloadButton = button as DownloadFuncButton
-            downloadButton.downloadCondition
+            downloadButton.getDownloadCondition()
         } else
             0
     }
@@ -521,7 +521,7 @@ class DetailBottomViewManager : BottomBarController {
 
     // 桌面组件预约成功后同步底部按钮状态
     private val reserveStatusListener = object :ReserveStatusListener{
-        override val reserveType = ReserveType.DESKTOP_WIDGET
+        override fun getReserveType() = ReserveType.DESKTOP_WIDGET
         override fun onStatusChanged(status: ReserveStatus, reserveData: ReserveData) {
             // Only a RESERVED status updates the buttons; the lazy layout is touched only if
             // already created, so this never builds it.
