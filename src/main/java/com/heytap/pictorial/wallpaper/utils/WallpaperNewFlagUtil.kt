@@ -8,6 +8,7 @@ import com.heytap.pictorial.utils.NetWorkController
 
 object WallpaperNewFlagUtil {
 
+    @get:JvmName("exploreServiceValue")
     private val exploreService by lazy { ReadyGate.getInstance().build("/subscription/service").navigation() as ExploreService }
 
     private fun getExploreService(): ExploreService {

@@ -9,6 +9,7 @@ import com.heytap.pictorial.stats.StatEventBuilder
  */
 object PolicyStat {
 
+    @get:JvmName("loginServiceValue")
     private val loginService: ILoginService by lazy {
         com.heytap.pictorial.ReadyGate.awaitInstance()
             .build("/login/service")

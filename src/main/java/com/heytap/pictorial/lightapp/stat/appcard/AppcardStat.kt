@@ -41,6 +41,7 @@ object AppcardStat {
         ImageDataActionReportManager()
     }
 
+    @get:JvmName("imageDataActionReportManagerValue")
     private val imageDataActionReportManager by imageDataActionReportManagerLazy
 
     private fun getImageDataActionReportManager() = imageDataActionReportManager

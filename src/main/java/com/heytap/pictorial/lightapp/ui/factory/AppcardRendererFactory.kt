@@ -4,7 +4,7 @@ class AppcardRendererFactory {
     companion object AppcardRendererFactoryCompanion {
         fun createRenderer(type: Int): AbstractAppcardRenderer {
             // Throws for unknown type values because fromType does.
-            return createRenderer(AppcardType.fromType(type))
+            return createRenderer(appcardType = AppcardType.fromType(type))
         }
     }
 }
