@@ -5,20 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
 import com.heytap.pictorial.TestRoutes;
-import com.heytap.pictorial.core.bean.BasePictorialData;
-import com.heytap.pictorial.slide._api.SlideEventStatService;
+import com.heytap.pictorial.feature.slide.stat.RefererStatReporter;
 import com.heytap.pictorial.wallpaper.R;
 import com.heytap.pictorial.wallpaper.selection.fragment.LockScreenSelectionFragment;
-
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,21 +26,10 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(application = com.heytap.pictorial.application.BaseApplication.class)
 public class LockScreenSelectionActivityTest {
 
-    /** Stands in for SlideEventStatServiceImpl: records the entry referers. */
-    public static class RecordedEntries implements SlideEventStatService {
-        static final List<Integer> REFERERS = Collections.synchronizedList(new ArrayList<>());
-        @Override public void init(Context context) { }
-        @Override public void statEnterReferer(int referer, int from, String id, int systemuiSwipeEntrance,
-                BasePictorialData firstData) {
-            REFERERS.add(referer);
-        }
-    }
-
     @Test
     public void opensFromTheKeyguardWithTheSelectionPage() {
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
-        TestRoutes.provideIfMissing("/slide/slideEventStateService", "slide", RecordedEntries.class);
         // The keyguard's intent.
         Intent intent = new Intent("com.heytap.pictorial.action.START_SELECTION")
                 .setClass(RuntimeEnvironment.getApplication(), LockScreenSelectionActivity.class);
@@ -58,6 +41,7 @@ public class LockScreenSelectionActivityTest {
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(shown instanceof LockScreenSelectionFragment);
         assertSame(activity, ((LockScreenSelectionFragment) shown).getSelectionActivity());
-        assertEquals(Integer.valueOf(5), RecordedEntries.REFERERS.get(RecordedEntries.REFERERS.size() - 1));
+        // The slide group's entry stat service reported the keyguard selection referer (5).
+        assertEquals("magazing_3", RefererStatReporter.INSTANCE.getRefererTag());
     }
 }
