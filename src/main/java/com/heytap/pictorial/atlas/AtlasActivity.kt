@@ -84,7 +84,7 @@ open class AtlasActivity : BaseTemplateVBActivity<ActivityAtlasBinding>(), Fragm
         super.privacyAgreeInitOnCreate(savedInstanceState)
         // Registers this activity class with flag 2 in ActivityStack before the fragment is
         // created.
-        ActivityStack.getInstance().addActivityFlag(
+        ActivityStack.getInstance().limitActivityCount(
             AtlasActivity::class.java,
             2
         )
@@ -170,7 +170,7 @@ open class AtlasActivity : BaseTemplateVBActivity<ActivityAtlasBinding>(), Fragm
             // "0" is the default exit animation, "1" the top-down exit; any other value or
             // finishWithoutAnim gives no animation.
             if (fromAction == "0") {
-                exitCloseToTop(this)
+                exitCloseToTop()
             } else if (fromAction == "1") {
                 PictorialLog.logDebug(
                     logTag,

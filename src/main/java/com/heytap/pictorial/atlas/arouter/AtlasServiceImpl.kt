@@ -71,7 +71,7 @@ class AtlasServiceImpl : IAtlasService {
      * in the map is null.
      */
     override fun getAtlasStat(activity: Activity): Map<String, Any?>? {
-        val fragment = AtlasScrollUpHelper.getCurrentDetailFragment(activity as BaseActivity)
+        val fragment = AtlasScrollUpHelper.instance.findFragment(activity as BaseActivity)
         // A null fragment is let through so the map still carries all three keys.
         if (fragment !is AtlasFragment && fragment != null) {
             return null
@@ -93,7 +93,7 @@ class AtlasServiceImpl : IAtlasService {
 
     override fun browserClosed(activity: Activity?) {
         if (activity != null) {
-            val fragment = AtlasScrollUpHelper.getCurrentDetailFragment(activity as BaseActivity)
+            val fragment = AtlasScrollUpHelper.instance.findFragment(activity as BaseActivity)
             // Another kind of detail fragment is left alone; a missing one is a no-op through the
             // safe call.
             if (fragment != null && fragment !is AtlasFragment) {
@@ -104,7 +104,7 @@ class AtlasServiceImpl : IAtlasService {
     }
 
     override fun closeBrowserView(activity: Activity, uri: Uri?):Boolean {
-        val fragment = AtlasScrollUpHelper.getCurrentDetailFragment(activity as BaseActivity)
+        val fragment = AtlasScrollUpHelper.instance.findFragment(activity as BaseActivity)
         if (fragment != null && fragment !is AtlasFragment) {
             return false
         }
@@ -113,7 +113,7 @@ class AtlasServiceImpl : IAtlasService {
     }
 
     override fun enterAniFinished(activity: BaseActivity) {
-        val fragment = AtlasScrollUpHelper.getCurrentDetailFragment(activity)
+        val fragment = AtlasScrollUpHelper.instance.findFragment(activity)
         if (fragment != null && fragment !is AtlasFragment) {
             return
         }
@@ -121,7 +121,7 @@ class AtlasServiceImpl : IAtlasService {
     }
 
     override fun exitAniStart(activity: BaseActivity) {
-        val fragment = AtlasScrollUpHelper.getCurrentDetailFragment(activity)
+        val fragment = AtlasScrollUpHelper.instance.findFragment(activity)
         if (fragment != null && fragment !is AtlasFragment) {
             return
         }
@@ -129,7 +129,7 @@ class AtlasServiceImpl : IAtlasService {
     }
 
     override fun scrollUpToCreateAtlasFragment(context: Context, rootView: View?, isMoving: Boolean, diffY: Int, upY: Int, isFlingUp: Boolean, atlasId: String?, pitNum: Int?, transparent: String?, isScrollUp: Boolean) {
-        AtlasScrollUpHelper.openAtlasSlide(context, rootView, isMoving, diffY, upY,
+        AtlasScrollUpHelper.instance.openAtlasSlide(context, rootView, isMoving, diffY, upY,
                 isFlingUp, atlasId, pitNum, transparent, isScrollUp)
     }
 
@@ -139,7 +139,7 @@ class AtlasServiceImpl : IAtlasService {
     }
 
     override fun onCloseClick(activity: BaseActivity) {
-        val fragment = AtlasScrollUpHelper.getCurrentDetailFragment(activity)
+        val fragment = AtlasScrollUpHelper.instance.findFragment(activity)
         if (fragment != null && fragment !is AtlasFragment) {
             return
         }
