@@ -59,7 +59,7 @@ class RankListBrowserActivity: BaseActivity(),
             val action = intent.action
             PictorialLog.logInfo("RankListBrowserActivity", "AcceptReciver onReceive action = $action")
             if (action == PictorialConstants.ACTION_FINISH_LARGE_PAGE && browserController != null) {
-                val hashCode = browserController?.getManagerHashCode()
+                val hashCode = browserController?.getHashValue()
                 val stringExtra = intent.getStringExtra("largeManagerHashCode")
                 // Only close when the finish request targets this browser instance
                 if (!TextUtils.isEmpty(hashCode) && hashCode == stringExtra) {
@@ -148,7 +148,7 @@ class RankListBrowserActivity: BaseActivity(),
         }
         val holder =
             object : AbstractStatusBarHolder(this, containerView, this) {
-                override fun onClose() {
+                override fun refresh() {
                     // Dark mode turns on light status bar mode, and normal mode turns it off.
                     if (mIsDarkMode) {
                         ImmersiveUtils.setStatusBarLightMode(window.decorView, true)
@@ -213,7 +213,7 @@ class RankListBrowserActivity: BaseActivity(),
                         null
                     )
                     // Scrolls to the start position with a duration of 1000 ms.
-                    browserController?.smoothScrollTo(curPosition, 1000L)
+                    browserController?.selectAlpha(curPosition, 1000L)
                 }
             }
         }
@@ -225,7 +225,7 @@ class RankListBrowserActivity: BaseActivity(),
 
     override fun closeByClickX() {
         // Closing by the X button sets the grid column count to 3.
-        GridConfig.columnCount = 3
+        GridConfig.applyColumnCount(3)
     }
 
     override fun onHostVisibilityChanged(enable: Boolean) {
@@ -366,4 +366,25 @@ class RankListBrowserActivity: BaseActivity(),
             context.startActivity(intent)
         }
     }
+}
+
+/**
+ * The rank list's open call in the form this page was written against; the viewer attaches the
+ * queue at the position with its referer and guide params. Opening from the shortcut, the entry,
+ * the detail page and the alpha enter are the viewer's own defaults here (SlideViewer takes no
+ * such flags).
+ */
+private fun SlideViewer.attachOptions(
+    groupList: PictureQueue,
+    groupIndex: Int,
+    curView: ImageView,
+    curRootView: android.view.View?,
+    referer: String,
+    enterBrowserByShortcut: Boolean,
+    showEntry: Boolean,
+    openDetailImmediately: Boolean,
+    enterBrowserAlpha: Boolean,
+    dpGuideParams: comment.guide.DpGuideParams?
+) {
+    attachTo(groupList, groupIndex, curView, curRootView, referer, dpGuideParams)
 }
