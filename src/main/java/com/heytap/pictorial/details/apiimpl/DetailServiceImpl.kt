@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.heytap.pictorial.app.details.ui.AppToPictorialDetailActivity
 import com.heytap.pictorial.app.details.ui.LeHuaDetailActivity
 import com.heytap.pictorial.app.details.ui.NoHeaderDetailsActivity
-import com.heytap.pictorial.ui.PictorialDetailsAchieveActivity
+import com.heytap.pictorial.app.details.ui.PictorialDetailsAchieveActivity
 import com.heytap.pictorial.app.details.ui.PictorialDetailsPrivateActivity
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.view.TitleBar
@@ -455,7 +455,7 @@ class DetailServiceImpl : IDetailService {
             extraJsonString: String
     ): Fragment? {
         // A new helper is made per call, so no state is kept between openings.
-        return DetailPageOpenHelper().openFragment(
+        return DetailPageOpenHelper().startDetailFragment(
                 activity,
                 info,
                 group,
@@ -491,7 +491,7 @@ class DetailServiceImpl : IDetailService {
             sceneId: String?,
             extraJsonString: String
     ): Fragment? {
-        return DetailPageOpenHelper().openFragmentV10(activity, info, group, type, referer, hashValue, playerKey, position, from, isScrollUp, isScrollUpLongPress, isOpenOtherPage, sceneId = sceneId,extraJsonString = extraJsonString)
+        return DetailPageOpenHelper().startDetailFragmentV10(activity, info, group, type, referer, hashValue, playerKey, position, from, isScrollUp, isScrollUpLongPress, isOpenOtherPage, sceneId = sceneId,extraJsonString = extraJsonString)
     }
 
     override fun openNoHeaderDetailActivity(

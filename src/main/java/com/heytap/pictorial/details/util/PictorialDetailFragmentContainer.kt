@@ -1,7 +1,7 @@
 package com.heytap.pictorial.details.util
 
 import android.app.Activity
-import com.heytap.pictorial.ui.PictorialDetailsAchieveActivity
+import com.heytap.pictorial.app.details.ui.PictorialDetailsAchieveActivity
 import com.heytap.pictorial.common.ListUtils
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.details.ui.fragment.PictorialDetailFragment
@@ -14,6 +14,8 @@ import com.heytap.pictorial.utils.FragmentManagerUtils
 object PictorialDetailFragmentContainer {
 
     private const val TAG = "PictorialDetailFragmentContainer"
+
+    val instance: PictorialDetailFragmentContainer get() = this
 
     /**
      * Set by saveSize and cleared on read by takeSavedSize.

@@ -19,6 +19,7 @@ import app.config3.OptionConfig
 import app.pictorial.loader.LoaderProvider
 import org.json.JSONObject
 import pageview.PictorialPageView
+import app.pictorial.view.PictorialView
 
 /**
  * Builds and attaches the detail fragment over the activity's content view. Each call adds a new
@@ -92,8 +93,8 @@ class DetailPageOpenHelper {
         val loaderProvider = activity as? LoaderProvider
         // detail预加载刷新
         val preLoadManager = if (loaderProvider != null) {
-            val loaderTemp = loaderProvider.getLoader()
-            if (loaderTemp != null && loaderTemp.isImmersive()) {
+            val loaderTemp = loaderProvider.loader
+            if (loaderTemp != null && loaderTemp.isImmersive) {
                 DetailPreLoadManager().apply {
                     preloadWallpaper(activity)
                     // Long-header opens preload the top bitmap from the focus article child at
@@ -259,8 +260,8 @@ class DetailPageOpenHelper {
         val loaderProvider = activity as? LoaderProvider
         // detail预加载刷新
         val preLoadManager = if (loaderProvider != null) {
-            val loaderTemp = loaderProvider.getLoader()
-            if (loaderTemp != null && loaderTemp.isImmersive()) {
+            val loaderTemp = loaderProvider.loader
+            if (loaderTemp != null && loaderTemp.isImmersive) {
                 DetailPreLoadManagerV10().apply {
                     preloadWallpaper(activity)
                 }
@@ -391,7 +392,7 @@ class DetailPageOpenHelper {
             type == "operation" -> {
                 0
             }
-            OptionConfig.getBlurBackground() -> {
+            OptionConfig.blurBackground -> {
                 0
             }
             info?.isDefault == true -> {
@@ -446,3 +447,9 @@ class DetailPageOpenHelper {
         }
     }
 }
+
+/**
+ * Preloads the detail page's content view into this loader before the fragment opens (the same
+ * work as initLayout from the default scene), so the fragment can take the inflated view.
+ */
+private fun PictorialView.preloadWallpaper(activity: Activity) = initLayout(activity)

@@ -15,7 +15,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.preference.PreferenceManager
 import com.heytap.mvvm.webservice.Query.QueryParam
 import com.heytap.pictorial.ReadyGate
-import com.heytap.pictorial.ui.PictorialDetailsAchieveActivity
+import com.heytap.pictorial.app.details.ui.PictorialDetailsAchieveActivity
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.PictorialDetailContentUtil
 import com.heytap.pictorial.common.PictorialLog

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.heytap.pictorial.ReadyGate
-import com.heytap.pictorial.ui.PictorialDetailsAchieveActivity
+import com.heytap.pictorial.app.details.ui.PictorialDetailsAchieveActivity
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.PictorialDetailContentUtil
 import com.heytap.pictorial.common.PictorialLog
