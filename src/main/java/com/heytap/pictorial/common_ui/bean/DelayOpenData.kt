@@ -33,7 +33,8 @@ data class DelayOpenData(
         var picImageActionInfo: PicImageActionInfo? = null,
         var clickTraceId: String? = null,
         var detailCase: Int? = null,
-        var hasReportedFrameLaterClick: Boolean = false
+        var hasReportedFrameLaterClick: Boolean = false,
+        var clickSequenceId: String? = null //点击序列id（ClickSceneSeq.createSequenceId）
 ) {
 
     /**

@@ -185,19 +185,19 @@ class WeakServiceCardPanelAdapter(
         private fun onPrivacyClick(
             holder: WeakServiceCardItemHolder, url: String, view: View
         ) {
-            holder.weakServiceCardManager.openWebpage(url = url, view = holder.itemView)
+            holder.weakServiceCardManager.openWebpage(url = url, itemView = holder.itemView)
         }
 
         private fun onPermissionsClick(
             holder: WeakServiceCardItemHolder, url: String, view: View
         ) {
-            holder.weakServiceCardManager.openWebpage(url = url, view = holder.itemView)
+            holder.weakServiceCardManager.openWebpage(url = url, itemView = holder.itemView)
         }
 
         private fun onDescClick(
             holder: WeakServiceCardItemHolder, url: String, view: View
         ) {
-            holder.weakServiceCardManager.openWebpage(url = url, view = holder.itemView)
+            holder.weakServiceCardManager.openWebpage(url = url, itemView = holder.itemView)
         }
 
         /**
@@ -414,7 +414,7 @@ class WeakServiceCardPanelAdapter(
             }
         }
 
-        override fun getItemView() = itemView
+        override fun getRootView() = itemView
     }
 
 }

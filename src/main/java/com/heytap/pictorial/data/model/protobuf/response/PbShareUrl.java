@@ -57,7 +57,15 @@ public final class PbShareUrl {
             return defaultInstance;
         }
 
+        // Field 1: the short share url of the picture (read by ShareDetailViewModel).
+        private String url_ = "";
+
+        public String getUrl() {
+            return url_;
+        }
+
         private void initFields() {
+            url_ = "";
         }
 
         private ShareUrl(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -69,6 +77,9 @@ public final class PbShareUrl {
                     switch (tag) {
                         case 0:
                             done = true;
+                            break;
+                        case 10:
+                            url_ = input.readString();
                             break;
                         default: {
                             if (!parseUnknownField(input, extensionRegistry, tag)) {
@@ -104,6 +115,9 @@ public final class PbShareUrl {
         @Override
         public void writeTo(CodedOutputStream output) throws IOException {
             getSerializedSize();
+            if (!url_.isEmpty()) {
+                output.writeString(1, url_);
+            }
         }
 
         @Override
@@ -113,6 +127,9 @@ public final class PbShareUrl {
                 return size;
             }
             size = 0;
+            if (!url_.isEmpty()) {
+                size += CodedOutputStream.computeStringSize(1, url_);
+            }
             memoizedSerializedSize = size;
             return size;
         }

@@ -88,9 +88,9 @@ class DownloadFuncController(
      */
     private fun initLiveDataObserver() {
         lifecycleOwner?.let { owner: LifecycleOwner ->
-            viewModel.stateAndProgress.observe(owner) { pair ->
+            viewModel.getStateAndProgress().observe(owner) { pair ->
                 PictorialLog.logDebug(logTag, "[initLiveDataObserver] state and progress: $pair ")
-                updateUiByState(pair.first(), pair.second)
+                updateUiByState(pair.first, pair.second)
             }
         }
     }
@@ -266,7 +266,7 @@ class DownloadFuncController(
         // after unbind.
         if (form == "detail_bottom_panel_list") {
             lifecycleOwner?.let {
-                viewModel.stateAndProgress.removeObservers(it)
+                viewModel.getStateAndProgress().removeObservers(it)
             }
             lifecycleOwner = null
         }
