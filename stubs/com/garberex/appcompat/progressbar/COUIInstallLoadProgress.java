@@ -51,6 +51,13 @@ public class COUIInstallLoadProgress extends COUILoadProgress {
         return themeColor;
     }
 
+    /** The theme (fill) colour as a state list; this stand-in fills with its default colour. */
+    public void setThemeColorStateList(android.content.res.ColorStateList colors) {
+        if (colors != null) {
+            setThemeColor(colors.getDefaultColor());
+        }
+    }
+
     /** The secondary (background) colour as a state list; this stand-in draws its default colour. */
     public void setThemeSecondaryColorStateList(android.content.res.ColorStateList colors) {
         if (colors != null) {

@@ -18,7 +18,7 @@ class DetailUrlBuilder(private val mViewModel: DetailsViewModelV10) {
     private fun addParamForDetailUrl(url: String): String {
         // NOTE: 第三方跳转
         var retUrl: String = url
-        val thirdParty = UrlUtils.getParamValue(url, "thirdparty")
+        val thirdParty = UrlUtils.getParam(url, "thirdparty")
         if (thirdParty == "1") {
             PictorialLog.logInfo(
                 "DetailServiceImpl",
@@ -31,17 +31,17 @@ class DetailUrlBuilder(private val mViewModel: DetailsViewModelV10) {
             )
             // A null referer gives "0", desktop swipe-up gives "3", and any other referer gives
             // "1".
-            val pageSceneType: String = if (mViewModel.mReferer == null) {
+            val pageSceneType: String = if (mViewModel.referer == null) {
                 "0"
-            } else if (mViewModel.isFromDesktopSwipeUp()) {
+            } else if (mViewModel.fromDesktopSwipeUp) {
                 "3"
             } else {
                 "1"
             }
 
-            if (mViewModel.isFromDesktopSwipeUp()) {
+            if (mViewModel.fromDesktopSwipeUp) {
                 retUrl =
-                    UrlUtils.addParamByUrl(
+                    UrlUtils.addParamToUrl(
                         TAG,
                         retUrl,
                         "openFrom",
@@ -50,7 +50,7 @@ class DetailUrlBuilder(private val mViewModel: DetailsViewModelV10) {
                 // The ad flag comes from server config and falls back to "0" when the key is
                 // absent.
                 retUrl =
-                    UrlUtils.addParamByUrl(
+                    UrlUtils.addParamToUrl(
                         TAG,
                         retUrl,
                         "showDetailAd",
@@ -61,20 +61,20 @@ class DetailUrlBuilder(private val mViewModel: DetailsViewModelV10) {
                     )
             }
 
-            retUrl = UrlUtils.addParamByUrl(TAG, retUrl, "pageSceneType", pageSceneType)
+            retUrl = UrlUtils.addParamToUrl(TAG, retUrl, "pageSceneType", pageSceneType)
         }
         return retUrl
     }
 
     private fun addParModuleId(url: String): String {
         // NOTE: 页面来源参数
-        val parModuleId = if (mViewModel.mIsReferrerEmpty) {
+        val parModuleId = if (mViewModel.isReferrerEmpty) {
             "magazing_0_0"
         } else {
-            RefererStatReporter.refererTag + mViewModel.mClickArea
+            RefererStatReporter.getRefererTag() + mViewModel.clickArea
         }
 
-        return UrlUtils.addParamByUrl(TAG, url, "parModuleId", parModuleId)
+        return UrlUtils.addParamToUrl(TAG, url, "parModuleId", parModuleId)
     }
 
     /**
@@ -87,7 +87,7 @@ class DetailUrlBuilder(private val mViewModel: DetailsViewModelV10) {
     }
 
     private fun addRecommendPageType(url: String): String {
-        return UrlUtils.addParamByUrl(
+        return UrlUtils.addParamToUrl(
             TAG, url, "showDetailRecommendPageType",
             if (mViewModel.isClickArea4) "1" else "2"
         )

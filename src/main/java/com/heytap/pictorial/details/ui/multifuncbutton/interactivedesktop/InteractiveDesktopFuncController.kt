@@ -41,7 +41,7 @@ class InteractiveDesktopFuncController(
         ReadyGate.awaitInstance().build("/ability/spaceSdkService").navigation() as ISpaceSdkService
     }
     private val progressBtnController: ProgressBtnController by lazy {
-        spaceSdkService.getProgressBtnController()
+        spaceSdkService.progressBtnController
     }
     private var buttonState: SelraTorButtonState = SelraTorButtonState.DOWNLOAD_DOWNLOAD
     private var pendingButtonState: SelraTorButtonState = SelraTorButtonState.DOWNLOAD_DOWNLOAD
@@ -132,7 +132,7 @@ class InteractiveDesktopFuncController(
                         // Null arguments become the literal string "null" in the detail bean.
                         desktopFunction.detailBean.also {
                             it.title = "$title"
-                            it.description = "$subtitle"
+                            it.desc = "$subtitle"
                             it.icon = "$url"
                             it.linkUrl = "$link"
                         }
@@ -163,7 +163,7 @@ class InteractiveDesktopFuncController(
                 desktopFunction.detailBean.appName,
                 desktopFunction.jumpIntent
             )
-            InterativeDesktopDataManager.instance.setPendingData(interativeDesktopInfoData)
+            InterativeDesktopDataManager.instance.setData(interativeDesktopInfoData)
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import com.heytap.pictorial.details.ui.multifuncbutton.FunctionContext
 import com.heytap.pictorial.details.ui.multifuncbutton.SelraTorBaseButton
 import selrator.jump.JumpFuncController
-import selrator.JumpFunction
+import selrator.jump.JumpFunction
 
 /**
  * Suppressed because the view is only built in code from a function context and model, never
