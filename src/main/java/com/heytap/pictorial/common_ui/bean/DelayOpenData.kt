@@ -55,6 +55,10 @@ data class DelayOpenData(
     var extraData: String? = null
     var traceUrl: String? = null
 
+    /** For an open from the slide or browser page: the group's origin id and the kind of link opened (3: other page). */
+    var imageGroupId: String? = null
+    var linkType: Int = -1
+
     companion object {
         const val BUTTON_TYPE_INVALID = -1
         const val BUTTON_TYPE_CONTENT = 1

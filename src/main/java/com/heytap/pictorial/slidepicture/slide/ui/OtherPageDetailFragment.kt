@@ -360,7 +360,7 @@ class OtherPageDetailFragment : BaseFragment2() {
             if (pictorialData != null && pictorialData.isRankingLightAppCard()) {
                 lightAppTrackService.reportRankingBottomButtonClickTracking(pictorialData, mSceneId ?: "")
             } else {
-                imageDataActionReportManager.reportSlideTracking(actionInfo, clickSceneSeq)
+                clickSceneSeq?.let { imageDataActionReportManager.reportSlideTracking(actionInfo, it) }
             }
         }
     }
@@ -375,7 +375,7 @@ class OtherPageDetailFragment : BaseFragment2() {
         intent.putExtra("groupId", basePictorialData!!.groupId)
         intent.putExtra("imageId", basePictorialData!!.imageId)
         intent.putExtra("url", mLinkPair?.url);
-        intent.putExtra("type", basePictorialData!!.downType.getType())
+        intent.putExtra("type", basePictorialData!!.downType.type)
         intent.putExtra("stayDuration", mViewShowTime)
         intent.putExtra("pic_info", basePictorialData)
         intent.putExtra("0", mReferer)
@@ -631,7 +631,7 @@ class OtherPageDetailFragment : BaseFragment2() {
             }
         }
         actionInfo.setClickType("slide")
-        actionInfo.setData(pictorialData)
+        actionInfo.setPictorialData(pictorialData)
         actionInfo.setCaseType(2)
         actionInfo.setLinkType(linkPair.type)
         val url = linkPair.url
@@ -679,7 +679,7 @@ class OtherPageDetailFragment : BaseFragment2() {
     private fun findImageInfo(picId: String?, actionInfo: PicImageActionInfo): BasePictorialData? {
         // The image is looked up by id, list position and group type. When there is no id or no
         // match, the data attached to the action info is used.
-        var imageInfo = if (picId == null || picId.isEmpty()) null else PictorialDataProxy.getInstance().getImageInfo(UniqueImageKey.createImageKey(picId, actionInfo.listPosition, actionInfo.groupType))
+        var imageInfo = if (picId == null || picId.isEmpty()) null else PictorialDataProxy.instance.getImageInfo(UniqueImageKey.createImageKey(picId, actionInfo.listPosition, actionInfo.groupType))
         return imageInfo ?: actionInfo.pictorialData
     }
 
@@ -755,7 +755,7 @@ class OtherPageDetailFragment : BaseFragment2() {
         if (listener is FragmentVisibilityListener){
             listener.onPreload()
         }
-        mDurationRecord?.isSelected = false
+        mDurationRecord?.setSelected(false)
         OtherPageFragmentHelper.resetState(basePictorialData)
         // The destroy flag is set before the timer is cancelled and the subscription disposed, so
         // any callback still pending stops at its mIsOnDestroy check.
@@ -767,13 +767,13 @@ class OtherPageDetailFragment : BaseFragment2() {
 
     override fun onPause() {
         super.onPause()
-        mDurationRecord?.isFocused = false
+        mDurationRecord?.setFocused(false)
     }
 
     override fun onResume() {
         super.onResume()
-        mDurationRecord?.isSelected = true
-        mDurationRecord?.isFocused = true
+        mDurationRecord?.setSelected(true)
+        mDurationRecord?.setFocused(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -840,7 +840,7 @@ class OtherPageDetailFragment : BaseFragment2() {
         PictorialLog.logInfo(TAG, "basePictorialData=" + basePictorialData?.toMinString() + ",clickType=" + mClickType + ",refer=" + mReferer + ",sceneId=" + mSceneId + ",linkPair=" + mLinkPair)
         mDurationRecord = DurationRecord(tag)
         mDurationRecord?.setListener(mOnDurationRecordListener)
-        mDurationRecord?.isSelected = true
+        mDurationRecord?.setSelected(true)
     }
 
     fun bindViews(view: View) {
@@ -954,21 +954,21 @@ class OtherPageDetailFragment : BaseFragment2() {
 
         val delayOpenData = DelayOpenData()
         val sequenceId = clickSceneSeq?.sequenceId
-        delayOpenData.setFrameLaterShowFrom(DelayOpenFromForStat.DELAY_OPEN_FROM_SLIDE_OR_BROWSER)
-        delayOpenData.caseType = mClickCaseType ?: -99
+        delayOpenData.delayOpenFromForStat = DelayOpenFromForStat.DELAY_OPEN_FROM_SLIDE_OR_BROWSER
+        delayOpenData.case = mClickCaseType ?: -99
         delayOpenData.imageGroupId = (info?.group?.originGroupId)
         delayOpenData.clickTaskId = sequenceId
-        delayOpenData.isNeedReportClickTracking = mNeedReportClickTracking
+        delayOpenData.reportClickTracking = mNeedReportClickTracking
         delayOpenData.sceneId = (sceneId)
         delayOpenData.linkType = 3
         delayOpenData.clickType = (mClickType)
         delayOpenData.clickTypeForStat = (mClickTypeForStat)
         // When tracking is reported after completion, the action info travels with the jump and is
         // not sent here.
-        delayOpenData.detailDpClickTracing = (if (mNeedReportClickTracking) buildPicImageActionInfo(clickSceneSeq) else null)
+        delayOpenData.picImageActionInfo = (if (mNeedReportClickTracking) buildPicImageActionInfo(clickSceneSeq) else null)
         // If the sequence is null, the id ends in "-null". It is null only when there is no
         // shortTraceId.
-        delayOpenData.realClickTraceId = (info?.shortTraceId?.let { it+ "-" + clickSceneSeq?.sequenceId })
+        delayOpenData.clickTraceId = (info?.shortTraceId?.let { it+ "-" + clickSceneSeq?.sequenceId })
 
         if(slideUpOpenType == 2 || slideUpOpenType == 1){
             delayOpenData.isDelayOpen = true

@@ -29,7 +29,7 @@ import kotlin.math.max
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 
-class OpStubManager(val container: DownloadAddress, val slideDataCenter: PictorialListView?) {
+class OpStubManager(val container: SlideDataSource, val slideDataCenter: PictorialListView?) {
     private var noOpStub = container.insertTime != 0L
     private val exposedGroupIds = mutableSetOf<String>()
     private var dataList: List<BasePictorialData> = emptyList()

@@ -151,7 +151,7 @@ class TextBannerView @JvmOverloads constructor(
         if (!DeviceUtils.isTextGradientDisabled()) {
             // The width is textSize converted to pixels, so the fade runs from about 19 to 22
             // text-size widths across; at 12 dp on a 3x screen that is 684 to 792 px.
-            val shader = LinearGradient(width * 19, 0f, width * 22, 36f, textColor,
+            val shader = LinearGradient(width * 19f, 0f, width * 22f, 36f, textColor,
                     gradientEndColor, Shader.TileMode.CLAMP)
             textView.paint.shader = shader
         }

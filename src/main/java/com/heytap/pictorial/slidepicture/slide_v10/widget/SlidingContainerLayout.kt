@@ -117,7 +117,7 @@ class SlidingContainerLayout @JvmOverloads constructor(
                 val newStrategy = strategyFactory.selectStrategy(value)
                 // Strategies count as the same when their names match, so a new instance with the
                 // same name keeps the current one and only rebinds the title bar.
-                val isSameStrategy = strategy?.name == newStrategy.name
+                val isSameStrategy = strategy?.getName() == newStrategy.getName()
 
                 // Release area B resources
                 strategy?.releaseAreaB(bottomView)
@@ -127,7 +127,7 @@ class SlidingContainerLayout @JvmOverloads constructor(
                     strategy = newStrategy
                     newStrategy.bindTitleBar(titleBar)
                     // Apply initial state
-                    val collapsedH = -(strategy?.getCollapsedOffset(context, collapsedHeight) ?: 0f)
+                    val collapsedH = -(strategy?.getAreaAOffset(context, collapsedHeight) ?: 0f)
                     // collapsedOffset is negative, so it is negated to get a positive height.
                     // Progress is the share of that height dragged so far: with offset -200 and
                     // collapsed offset -800, progress is 0.25. A zero height gives 0 so nothing
@@ -142,7 +142,7 @@ class SlidingContainerLayout @JvmOverloads constructor(
                     // Update swipe limits when strategy changes
                     updateThresholds()
 
-                    PictorialLog.logDebug(TAG, "[setCurrentData] Strategy changed to: ${strategy?.name}, currentProgress=$curProgress")
+                    PictorialLog.logDebug(TAG, "[setCurrentData] Strategy changed to: ${strategy?.getName()}, currentProgress=$curProgress")
                 } else {
                     strategy?.bindTitleBar(titleBar)
                 }
@@ -191,7 +191,7 @@ class SlidingContainerLayout @JvmOverloads constructor(
      * Helper to access collapsed offset via strategy
      */
     private val collapsedOffset: Float
-        get() = currentStrategy.getCollapsedOffset(context, collapsedHeight)
+        get() = currentStrategy.getAreaAOffset(context, collapsedHeight)
 
     /**
      * Falls back to a strategy chosen from the current data when none is set. Such a fallback is
@@ -203,9 +203,9 @@ class SlidingContainerLayout @JvmOverloads constructor(
     private fun updateThresholds() {
         // With no strategy, the earlier thresholds are kept.
         val s = strategy ?: return
-        maxHeight = s.getMaxHeight()
+        maxHeight = s.getCollapsedOffset()
         maxPull = s.getMaxOffset()
-        PictorialLog.logDebug(TAG, "[updateThresholds] strategy=${s.name}, maxHeight=$maxHeight, maxPull=$maxPull")
+        PictorialLog.logDebug(TAG, "[updateThresholds] strategy=${s.getName()}, maxHeight=$maxHeight, maxPull=$maxPull")
     }
 
     private fun setCurrentState(newState: State) {
@@ -373,7 +373,7 @@ class SlidingContainerLayout @JvmOverloads constructor(
         if (strategy?.isCollapseTransition(State.COLLAPSED) == true) {
             onAnimationListener?.invoke(State.COLLAPSED, actionType)
         }
-        strategy?.isExpandTransition(State.COLLAPSED)
+        strategy?.transitionToExpanded(State.COLLAPSED)
         setCurrentState(State.COLLAPSED)
         // onEndStateChanged fires only when the last settled state was the other one, not when
         // re-settling in place.
@@ -492,7 +492,7 @@ class SlidingContainerLayout @JvmOverloads constructor(
         collapsedHeight = s.getAreaAHeight(context, totalHeight)
         val areaBHeight = s.getAreaBHeight(context, totalHeight)
 
-        PictorialLog.i(TAG, "[onMeasure] strategy=${s.name}, height=$totalHeight, areaAHeight=$collapsedHeight, areaBHeight=$areaBHeight")
+        PictorialLog.i(TAG, "[onMeasure] strategy=${s.getName()}, height=$totalHeight, areaAHeight=$collapsedHeight, areaBHeight=$areaBHeight")
 
         topView?.measure(
             widthMeasureSpec, MeasureSpec.makeMeasureSpec(collapsedHeight, MeasureSpec.EXACTLY)
@@ -576,7 +576,7 @@ class SlidingContainerLayout @JvmOverloads constructor(
     }
 
     private fun onExpanded(actionType: String, old: State) {
-        if (strategy?.isExpandTransition(State.EXPANDED) == true) {
+        if (strategy?.transitionToExpanded(State.EXPANDED) == true) {
             onAnimationListener?.invoke(State.EXPANDED, actionType)
         }
         // Both transition queries run on every expand. Only the expand result decides whether

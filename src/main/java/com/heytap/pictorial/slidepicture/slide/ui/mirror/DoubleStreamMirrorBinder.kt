@@ -72,7 +72,7 @@ class DoubleStreamMirrorBinder(
      * use the last view.
      */
     private fun refreshMirrorView() {
-        mirrorProducer.mirrorView?.let {
+        mirrorProducer.getMirrorView()?.let {
             mirrorView = it
         }
     }
@@ -198,7 +198,7 @@ class DoubleStreamMirrorBinder(
         if (viewItems == null) return
         // A sort map with fewer entries than maxGroupCount counts as unusable, and the plain data
         // order is used instead.
-        if (sortDatas.isNullOrEmpty() || sortDatas.size < DoubleStreamMainViewModel.maxGroupCount
+        if (sortDatas.isNullOrEmpty() || sortDatas.size < DoubleStreamMainViewModel.getMaxGroupCount()
         ) {
             // The default type always shows six placeholder entries, one per item slot, whatever
             // params.datas holds.

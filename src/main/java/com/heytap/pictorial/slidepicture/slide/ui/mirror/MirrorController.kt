@@ -34,8 +34,8 @@ interface MirrorController {
      * @param params The parameters describing how the mirror should be created.
      */
     fun createMirror(params: MirrorParams) {
-        // The cast throws if workData is not a BasePictorialData.
-        createMirror(params.workData as BasePictorialData)
+        // Mirrors the first item of the request; throws if it holds none.
+        createMirror(params.datas.first())
     }
 
     /**

@@ -130,10 +130,11 @@ class MirrorProducer10 : MirrorController {
                 MirrorType.DOUBLE_STREAM_DATA ->{
                     DoubleStreamMainViewModel.saveDoubleStreamPath(params.filePath)
                     //双流日程模式下发送通知
-                    if (DoubleStreamUtils.isDoubleStreamMode()) {
-                        KeyguardNotifier.getLazyInstance().notifyDoubleStreamChanged()
+                    if (DoubleStreamUtils.isDoubleStreamOn()) {
+                        KeyguardNotifier.instance.notifyDoubleStreamChanged()
                     }
                 }
+                else -> {}
             }
             PictorialLog.logInfo(
                 tag,

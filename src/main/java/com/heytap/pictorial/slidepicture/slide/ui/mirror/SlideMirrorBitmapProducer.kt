@@ -89,7 +89,7 @@ class SlideMirrorBitmapProducer {
             // dimension resources.
             val roundedCornerBitmap = BitmapUtils.roundBitmapWithPool(
                 bitmap,
-                res.getDimensionPixelOffset(R.dimen.double_stream_thumb_image_radius),
+                res.getDimensionPixelOffset(R.dimen.double_stream_thumb_image_radius).toFloat(),
                 res.getDimensionPixelOffset(R.dimen.double_stream_thumb_image_width),
                 res.getDimensionPixelOffset(R.dimen.double_stream_thumb_image_height)
             )
@@ -104,14 +104,14 @@ class SlideMirrorBitmapProducer {
             // portrait.
             if (avatarPath != null) {
                 if (!FileUtils3.isFileAvailable(avatarPath)) { // 头像文件不可用时改用 Glide 缓存文件
-                    avatarPath = FileUtils3.getGlideFilePath(data.media?.icon)
+                    avatarPath = FileUtils3.getCachedFilePath(data.media?.icon)
                 }
                 // If decoding fails, no entry is stored, which also falls back to the default
                 // portrait.
                 val bitmap = BitmapFactory.decodeFile(avatarPath)
                 if (bitmap != null) {
                     val pool = Glide.get(BaseApplication.getInstance()).bitmapPool
-                    val result = TransformationUtils.d(
+                    val result = TransformationUtils.circleCrop(
                         pool,
                         bitmap,
                         res.getDimensionPixelOffset(R.dimen.slide_media_avatar_frame_width),

@@ -199,8 +199,8 @@ class SlideMirrorProducer : MirrorController {
                     DoubleStreamMainViewModel.instance.saveDoubleStreamPath(params.filePath)
                     // Listeners are told only when double stream is enabled; the file path is
                     // saved either way, so it is already there once the feature is turned on.
-                    if (DoubleStreamUtils.isDoubleStreamEnabled()) {
-                        KeyguardNotifier.getLazyInstance().notifyDoubleStreamChanged()
+                    if (DoubleStreamUtils.canUseDoubleStream()) {
+                        KeyguardNotifier.instance.notifyDoubleStreamChanged()
                     }
                 }
                 else -> {}

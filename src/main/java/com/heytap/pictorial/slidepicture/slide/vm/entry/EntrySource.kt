@@ -143,7 +143,7 @@ class EntrySource {
             if (isNewAd) {
                 PictorialLog.logDebug(TAG, "[filterAd] data=${data.toMinString()}")
                 val oneDimensionPosition = data.oneDimensionPosition
-                val queueType = InheritStateUtils.getQueueType(0, data)
+                val queueType = InheritStateUtils.getInheritState(0, data)
                 AdStatReporter2.reportSkip(
                     data,
                     oneDimensionPosition,

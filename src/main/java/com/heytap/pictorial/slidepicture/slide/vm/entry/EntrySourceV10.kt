@@ -145,7 +145,7 @@ class EntrySourceV10 {
         val logStr = "[genEntries] " +
                 "size = ${groupList.size}, " +
                 "cost = ${SystemClock.elapsedRealtime() - start}"
-        CommonUtils.logCollection(TAG, logStr, groupList.map { it.imageId }, PictorialLog.getForceLogger())
+        CommonUtils.logCollection(TAG, logStr, groupList.map { it.getImageId() }, PictorialLog.getForceLogger())
 
         return groupList
     }
@@ -160,7 +160,7 @@ class EntrySourceV10 {
             return false
         }
         // Compares against the last cached group only, as fetched by the latest genEntries.
-        return cachedGroups?.get(cachedGroups!!.size - 1)?.groupId == groupId
+        return cachedGroups?.get(cachedGroups!!.size - 1)?.getGroupId() == groupId
     }
 
     fun setDataService(iService: IPictorialDataInterface?) {
