@@ -38,7 +38,7 @@ class SpecificGroupLoader {
 
         var targetIndex = curSlideInfo.currentIndex
         //-------将服务器的图更新数据库---------
-        UIPictorialStatusViewModel.get()
+        UIPictorialStatusViewModel.getInstance()
             .updateServerItemsToDB(
                 PictorialStatusData.parseImageGroupListToEntityList(it.imageGroupsList),
                 false, "loadSpecificGroup"
@@ -167,7 +167,7 @@ class SpecificGroupLoader {
 
         var targetIndex = curSlideInfo.currentIndex
         //-------将服务器的图更新数据库---------
-        UIPictorialStatusViewModel.get()
+        UIPictorialStatusViewModel.getInstance()
             .updateServerItemsToDB(
                 PictorialStatusData.parseImageGroupListToEntityList(it.imageGroupsList),
                 false, "loadSpecificGroup"
@@ -229,7 +229,7 @@ class SpecificGroupLoader {
         // 插入位置在当前组的最后一项之后
         for (i in targetCurrentIndex until curSlideInfo.groups.size) {
             val item = curSlideInfo.groups[i]
-            if (item.groupId != curSlideInfo.currentGroup?.groupId) {
+            if (item.getGroupId() != curSlideInfo.currentGroup?.getGroupId()) {
                 break
             }
             targetCurrentIndex++
@@ -237,7 +237,7 @@ class SpecificGroupLoader {
 
         var tempIndex = -1
         for ((i, item) in curSlideInfo.groups.withIndex()) {
-            if (item.groupId == groupId) {
+            if (item.getGroupId() == groupId) {
                 tempIndex = i
             }
         }
@@ -279,3 +279,10 @@ class SpecificGroupLoader {
 
     companion object
 }
+
+// The slide states name their fields data/dataList and cur: read them under the names used above.
+private val SlideState.currentIndex: Int get() = cur
+private val SlideState.items: List<BasePictorialData> get() = data
+private val GroupListState.currentIndex: Int get() = cur
+private val GroupListState.groups: List<NonImmGroupList> get() = dataList
+private val GroupListState.currentGroup: NonImmGroupList? get() = getCurrentGroup()

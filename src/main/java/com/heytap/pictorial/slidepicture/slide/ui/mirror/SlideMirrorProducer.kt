@@ -45,7 +45,7 @@ import app.mirror2.MirrorParams
 import app.poll.ServerConfigManager
 import app.transform.FrameBitmapUtils
 import ui.mask.BottomMaskAutoHelper
-import mask.DownloadAddress
+import ui.mask.TopMaskHelper
 
 /**
  * 镜像壳控制
@@ -54,7 +54,10 @@ class SlideMirrorProducer : MirrorController {
     private val logTag: String = "SlideMirrorProducer9"
 
     //  当前用于绘制镜像的布局
-    override var mirrorView: View? = null
+    var mirrorView: View? = null
+        @JvmName("mirrorViewValue") get
+
+    override fun getMirrorView(): View? = mirrorView
 
     //  mirror 生成所用的数据
     var data: BasePictorialData? = null
@@ -98,7 +101,7 @@ class SlideMirrorProducer : MirrorController {
 
     /** 根据tab下标刷新镜像壳 */
     @SuppressLint("CheckResult")
-    override fun refreshMirrorForTab(data: BasePictorialData, tabIndex: Int) {
+    override fun selectTab(data: BasePictorialData, tabIndex: Int) {
         this.tabIndex = tabIndex
         // Index -1 means no specific tab, so any other index forces the mirror file to be
         // rewritten.
@@ -109,7 +112,7 @@ class SlideMirrorProducer : MirrorController {
     @SuppressLint("CheckResult")
     override fun refreshMirror(data: BasePictorialData, forceUpdate: Boolean) {
         try {
-            if (!SlideMirrorHelper.isMirrorSupported(data)) {
+            if (!SlideMirrorHelper.isMirrorable(data)) {
                 PictorialLog.logInfo(logTag, "[createMirror] not support mirror, imageId: ${data.imageId}")
                 return
             }
@@ -135,7 +138,7 @@ class SlideMirrorProducer : MirrorController {
         val time = System.currentTimeMillis()
         val drawMirror = SlideDrawMirror9(this, festivalIconInfo)
         // The indicator is hidden whenever right swipe is supported.
-        drawMirror.isHideIndicator = RightSwipeUtil.isSupportRightSwipe()
+        drawMirror.setIndicatorHidden(RightSwipeUtil.isSupportRightSwipe())
         // Order matters. The update task must run first because every later task reads data. The
         // card task sets mirrorView before the media task reads its resources. The draw task needs
         // the bitmaps and drawables set by the tasks before it.
@@ -292,8 +295,8 @@ class SlideMirrorProducer : MirrorController {
         }
         //  点赞、评论数量
         val context = BaseApplication.getInstance()
-        firstText = NumberFormatUtils.formatCount(context, getLikeCount(data!!))
-        secondText = NumberFormatUtils.formatCount(context, getCommentCount(data!!))
+        firstText = NumberFormatUtils.formatCount(context, data!!.getLikeCount().toLong())
+        secondText = NumberFormatUtils.formatCount(context, data!!.getCommentCount().toLong())
 
         SlidePictorialUtil.instance.recordImageEvent(0, UniqueImageKey.createImageKey(data!!))
     }
@@ -312,14 +315,14 @@ class SlideMirrorProducer : MirrorController {
                 mirrorInfo.bgDrawable =
                     BottomMaskAutoHelper().createGradientDrawable()
 
-                mirrorInfo.borderDrawable = DownloadAddress().createDownloadGradientByColors()
+                mirrorInfo.borderDrawable = TopMaskHelper().getGradientDrawable()
                 return
             }
             mirrorInfo.bgDrawable =
                 BottomMaskAutoHelper().createGradientDrawable(it.imageId, it.cardColor?.overlayColor)
 
             mirrorInfo.borderDrawable =
-                DownloadAddress().createDownloadGradientByColors(it.imageId, it.cardColor?.overlayColor)
+                TopMaskHelper().getGradientDrawable(it.imageId, it.cardColor?.overlayColor)
         }
     }
 
@@ -494,7 +497,7 @@ class SlideMirrorProducer : MirrorController {
         // Any failure here, including an itemNum other than 4, 6 or 8, is only logged. mirrorView
         // then stays unset for this card.
         val result = runCatching {
-            InterestCardMMKV.instance.getInterestCardInfo()?.interactCardConfig?.apply {
+            InterestCardMMKV.getInterestCardInfo()?.interactCardConfig?.apply {
                 //  选择的数据为空不进行生成镜像
                 if (!interactConfigs.isNullOrEmpty()) {
                     //  根据数据生成四卡、六卡、八卡
@@ -644,7 +647,7 @@ class SlideMirrorProducer : MirrorController {
             val bitmapPool = Glide.get(context).bitmapPool
             //  优先使用镜像布局的resources
             val res= mirrorView?.resources ?: source
-            mirrorInfo.iconBitmap = FrameBitmapUtils.createFramedBitmap(
+            mirrorInfo.iconBitmap = FrameBitmapUtils.circleBorder(
                 bitmapPool, albumPic,
                 res.getDimensionPixelOffset(R.dimen.slide_media_avatar_frame_width),
                 res.getDimensionPixelOffset(R.dimen.slide_media_avatar_frame_height),
