@@ -8,10 +8,11 @@ import ui.mask.BottomMaskAutoHelper
  * The background of a slide item's top mask: the bottom mask's gradient for the picture's overlay
  * color, turned upside down so it is darkest at the top edge.
  */
-class BoundsBackgroundHelper(page: SlidePage) {
-    private val maskHelper = BottomMaskAutoHelper(page)
+class BoundsBackgroundHelper(page: SlidePage? = null) {
+    // Without a page (the mirror drawn off screen) the bottom mask helper works on no page.
+    private val maskHelper = if (page != null) BottomMaskAutoHelper(page) else BottomMaskAutoHelper()
 
-    fun createBackgroundDrawable(imageId: String?, overlayColor: String?): GradientDrawable =
+    fun createBackgroundDrawable(imageId: String? = null, overlayColor: String? = null): GradientDrawable =
         maskHelper.createGradientDrawable(imageId, overlayColor).apply {
             orientation = GradientDrawable.Orientation.BOTTOM_TOP
         }

@@ -40,7 +40,7 @@ class SpecificGroupLoader {
         //-------将服务器的图更新数据库---------
         UIPictorialStatusViewModel.getInstance()
             .updateServerItemsToDB(
-                PictorialStatusData.parseImageGroupListToEntityList(it.imageGroupsList),
+                PictorialStatusData.parseImageGroupListToEntityList(it.imageGroupsList).toMutableList<PictorialStatusData?>(),
                 false, "loadSpecificGroup"
             )
         it.imageGroupsList?.forEach { item ->
@@ -169,7 +169,7 @@ class SpecificGroupLoader {
         //-------将服务器的图更新数据库---------
         UIPictorialStatusViewModel.getInstance()
             .updateServerItemsToDB(
-                PictorialStatusData.parseImageGroupListToEntityList(it.imageGroupsList),
+                PictorialStatusData.parseImageGroupListToEntityList(it.imageGroupsList).toMutableList<PictorialStatusData?>(),
                 false, "loadSpecificGroup"
             )
         it.imageGroupsList?.forEach { item ->

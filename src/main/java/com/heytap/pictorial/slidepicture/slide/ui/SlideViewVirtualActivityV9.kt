@@ -1074,7 +1074,7 @@ open class SlideViewVirtualActivityV9(
     }
 
     override fun currentInterestArea(): InterestArea {
-        return detailController?.slidePresenter()?.currentInterestArea() ?: InterestChangeManager.defaultArea()
+        return detailController?.slidePresenter()?.currentInterestArea() ?: InterestChangeManager.getDefaultItem()
     }
 
     override fun onRalraRenChanged(enable: Boolean) {

@@ -30,7 +30,7 @@ class SlideViewModel2 : ViewModel() {
      * One data manager per interest area, keyed by itemId; entries live until onCleared releases
      * them.
      */
-    private val dataManagerMap = ConcurrentHashMap<Long, ISlideDataManager>()
+    private val dataManagerMap = ConcurrentHashMap<Long, SlideInterestViewModel>()
 
     var slidePosition: Int = 0
 
@@ -40,8 +40,8 @@ class SlideViewModel2 : ViewModel() {
 
     val error = MutableLiveData<RealPullImageStatus>()
 
-    var interestItem = InterestChangeManager.defaultItem()
-    private var realInterestItem = InterestChangeManager.defaultItem()
+    var interestItem = InterestChangeManager.getDefaultItem()
+    private var realInterestItem = InterestChangeManager.getDefaultItem()
 
     /**
      * Every write also tells the current data manager, so even assigning the same value triggers
@@ -67,7 +67,7 @@ class SlideViewModel2 : ViewModel() {
         }
     }
 
-    fun getCurrentDataManager(): ISlideDataManager {
+    fun getCurrentDataManager(): SlideInterestViewModel {
         return getOrCreateDataManager(interestItem)
     }
 
@@ -86,18 +86,18 @@ class SlideViewModel2 : ViewModel() {
         return getCurrentDataManager().getDataList()
     }
 
-    fun getCurrentGroupId() = getCurrentDataManager().getGroupId()
+    fun getCurrentGroupId() = getCurrentDataManager().getGroupId13()
 
     /**
      * Synchronized so two callers cannot both build a manager for the same itemId; a cached
      * manager takes the firstRequest flag of the passed item.
      */
     @Synchronized
-    private fun getOrCreateDataManager(item: InterestAreaItem): ISlideDataManager {
-        return dataManagerMap[item.itemId]?.apply {
-            this.getItem().firstRequest = item.firstRequest
+    private fun getOrCreateDataManager(item: InterestAreaItem): SlideInterestViewModel {
+        return dataManagerMap[item.id]?.apply {
+            this.getItem().isFirstRequest = item.isFirstRequest
         } ?: SlideDataManager(item, this, slideCallback).apply {
-            dataManagerMap[item.itemId] = this
+            dataManagerMap[item.id] = this
         }
     }
 
@@ -143,7 +143,7 @@ class SlideViewModel2 : ViewModel() {
     fun loadInterestArea(item: InterestAreaItem, useCacheList: Boolean): LiveData<InterestAreaListResult?> {
         // Interest-change is judged and the search controller taken from the old area before
         // interestItem switches to the new one.
-        val isInterestChange = getCurrentInterestId() != item.itemId
+        val isInterestChange = getCurrentInterestId() != item.id
         val controller = getCurrentDataManager().getTaoBaoPicSearchController()
         interestItem = item
         val data = MutableLiveData<InterestAreaListResult?>()
@@ -159,7 +159,7 @@ class SlideViewModel2 : ViewModel() {
 
     fun fetchInterestAreaResult(item: InterestAreaItem): InterestAreaListResult? {
         // Same order as loadInterestArea: compare with the old area before switching interestItem.
-        val isInterestChange = getCurrentInterestId() != item.itemId
+        val isInterestChange = getCurrentInterestId() != item.id
         interestItem = item
         return getOrCreateDataManager(item).getInterestAreaResult(isInterestChange, item)
     }
@@ -204,10 +204,10 @@ class SlideViewModel2 : ViewModel() {
                     " , updateSlideDataType = $updateSlideDataType"
         )
         // An index of -1 leaves pendingPosition, and so the manager's position, unchanged.
-        if (info.currentIndex != -1) {
-            pendingPosition = info.currentIndex
+        if (info.cur != -1) {
+            pendingPosition = info.cur
         }
-        PictorialLog.d(TAG, "replaceMode = ${info.replaceMode}, preFetchCur = ${info.preFetch}")
+        PictorialLog.d(TAG, "replaceMode = ${info.replaceMode}, preFetchCur = ${info.preFetchCur}")
         // Sync updates go to syncInfoData paired with true; others go to slideInfoData. postValue
         // delivers later on the main thread.
         if (sync) {
@@ -221,7 +221,7 @@ class SlideViewModel2 : ViewModel() {
         updateStubRawListCallback()
     }
 
-    fun getCurrentInterestId() = interestItem.itemId
+    fun getCurrentInterestId() = interestItem.id
 
     var enabled = true
     /**
@@ -238,10 +238,10 @@ class SlideViewModel2 : ViewModel() {
     /**实际加载数据的兴趣区与当前兴趣区不一致时，切回实际的兴趣区*/
     fun checkInterestAreaItem() {
         // Only switches when the ids differ; the manager map is left untouched.
-        if (getCurrentInterestId() != realInterestItem.itemId) {
+        if (getCurrentInterestId() != realInterestItem.id) {
             PictorialLog.i(
                 TAG, "checkInterestAreaItem curInterestId:" +
-                        "${getCurrentInterestId()}, realCurInterestId:${realInterestItem.itemId}"
+                        "${getCurrentInterestId()}, realCurInterestId:${realInterestItem.id}"
             )
             interestItem = realInterestItem
         }

@@ -610,7 +610,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
     }
 
     override fun currentInterestArea(): InterestArea {
-        return slideViewPresenterV10.currentInterestArea() ?: InterestChangeManager.getDefaultInterestArea()
+        return slideViewPresenterV10.currentInterestArea() ?: InterestChangeManager.getDefaultItem()
     }
 
     override fun switchInterestArea(interestAreaBean: InterestArea) {

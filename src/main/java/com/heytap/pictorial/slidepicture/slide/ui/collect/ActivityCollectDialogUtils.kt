@@ -148,7 +148,7 @@ object ActivityCollectDialogUtils {
             val blurredBitmap = BlurUtils.blurWithRenderScript(context, bitmap, 10, 1 / 8f)
 
             // 将背景设置为 dialog 的内容视图的背景
-            setBlurBackground(blurredBitmap, dialogView)
+            blurredBitmap?.let { setBlurBackground(it, dialogView) }
             dialogView.parent?.let {
                 if (it is FrameLayout) {
                     (it as FrameLayout).bringToFront()

@@ -45,7 +45,7 @@ import app.mirror2.MirrorParams
 import app.poll.ServerConfigManager
 import app.transform.FrameBitmapUtils
 import ui.mask.BottomMaskAutoHelper
-import ui.mask.TopMaskHelper
+import mask.BoundsBackgroundHelper
 
 /**
  * 镜像壳控制
@@ -315,14 +315,14 @@ class SlideMirrorProducer : MirrorController {
                 mirrorInfo.bgDrawable =
                     BottomMaskAutoHelper().createGradientDrawable()
 
-                mirrorInfo.borderDrawable = TopMaskHelper().getGradientDrawable()
+                mirrorInfo.borderDrawable = BoundsBackgroundHelper().createBackgroundDrawable()
                 return
             }
             mirrorInfo.bgDrawable =
                 BottomMaskAutoHelper().createGradientDrawable(it.imageId, it.cardColor?.overlayColor)
 
             mirrorInfo.borderDrawable =
-                TopMaskHelper().getGradientDrawable(it.imageId, it.cardColor?.overlayColor)
+                BoundsBackgroundHelper().createBackgroundDrawable(it.imageId, it.cardColor?.overlayColor)
         }
     }
 
