@@ -152,7 +152,7 @@ class SlideViewModel2 : ViewModel() {
             if (controller != null) {
                 this.bindTaoBaoPicSearch(controller)
             }
-            this.loadInterestArea(data, isInterestChange, item, useCacheList)
+            @Suppress("UNCHECKED_CAST") this.loadInterestArea(data as MutableLiveData<InterestAreaListResult>, isInterestChange, item, useCacheList)
         }
         return data
     }

@@ -88,7 +88,7 @@ class SlideDrawMirror9(
             // steps below change nothing.
             mirror.loadRootView()
             mirror.producer.data?.let { data ->
-                if (!SlideMirrorHelper.isSupportMirror(data)) {
+                if (!SlideMirrorHelper.isMirrorable(data)) {
                     throw Exception("not support mirror")
                 }
                 PictorialLog.logInfo(TAG_BASE, "[drawTask] ${data.imageId} start draw")
@@ -162,7 +162,7 @@ class SlideDrawMirror9(
         Runnable { runFileTask(this, forceUpdate, largeImageType) }
 
     fun bindFestivalIcons() {
-        MirrorDrawHelper.setupTitleBar(rootView = rootView, festivalIconInfo = festivalIconInfo)
+        MirrorDrawHelper.setupTitleBar(mirrorRootView = rootView, festivalIconInfo = festivalIconInfo)
     }
 
     fun hideBottomContent() {
@@ -193,13 +193,13 @@ class SlideDrawMirror9(
         val ivMediaAvatar = mirrorView?.findViewById<ImageView>(R.id.ivMediaAvatar)
         // When media can't be shown, both the avatar and the follow area are hidden. If data.media
         // is null in the show case, nothing is changed and the layout defaults remain.
-        if (UISlideMirrorHelper.instance.canShowMedia(data)) {
+        if (UISlideMirrorHelper.canShowMedia(data)) {
             data.media?.apply {
                 mirrorView?.findViewById<ConstraintLayout>(R.id.ivFollow)?.let {
                     MirrorDrawHelper.applyFollowPadding(it)
                 }
                 // Falls back to the bundled round icon when no avatar bitmap was prepared.
-                producer.mirrorInfo.mediaAvatarBitmap?.let {
+                producer.mirrorInfo.iconBitmap?.let {
                     ivMediaAvatar?.setImageBitmap(it)
                 } ?: ivMediaAvatar?.setImageResource(R.drawable.ic_media_round)
                 val tvMediaNameNew = mirrorView?.findViewById<TextView>(R.id.tv_media_name_new)
@@ -269,7 +269,7 @@ class SlideDrawMirror9(
                     val defaultAdapter = MusicCardListAdapter(listOf(), textColor)
                     // With no song data, an empty collapsed list is still set, so the RecyclerView
                     // draws its empty, collapsed state.
-                    defaultAdapter.setCollapsed(true)
+                    defaultAdapter.collapsed = true
                     MusicCardHelper.renderSongList(musicList, defaultAdapter)
                 }
                 MusicCardHelper.bindMusicCard(
@@ -294,7 +294,7 @@ class SlideDrawMirror9(
                 val bottomLayout = it.findViewById<BottomContainerLayout>(R.id.bottom_container)
                 // The bottom layout is adjusted with the mute button in mind. muteButton may be
                 // null if the stub is missing.
-                VideoRenderNew.layoutHelper.setupBottomLayout(
+                VideoRenderNew.setupBottomLayout(
                     bottomLayout,
                     it.context,
                     muteButton,
@@ -353,7 +353,7 @@ class SlideDrawMirror9(
                 return
             }
             if (it.isInterestCard()) {
-                InterestCardHelper.instance.bindPreview(mirrorView)
+                InterestCardHelper.bindPreview(mirrorView)
                 hideActionIcons()
                 return
             }
@@ -387,10 +387,10 @@ class SlideDrawMirror9(
 
     fun bindFooter(data: BasePictorialData) {
         MirrorDrawHelper.bindCommentArea(
-            mirrorView = mirrorView,
-            data = data,
-            secondText = producer.secondText,
-            isCommentDisabled = producer.isCommentDisabled,
+            preview = mirrorView,
+            picData = data,
+            commentShowText = producer.secondText,
+            isShowCommentArea = !producer.commentDisabled,
             festivalIconInfo = festivalIconInfo
         )
     }
@@ -444,10 +444,10 @@ class SlideDrawMirror9(
             // example, count 3 and curIndex 1 selects the middle tab. If curIndex is outside 0
             // until count, no tab is selected.
             for (i in 0 until itemCount) {
-                val tab = indicator.createTab().apply {
-                    setTitle("  ")
+                val tab = indicator.newTab().apply {
+                    setText("  ")
                 }
-                indicator.addTab(tab, i == cur)
+                indicator.addTabWithSelect(tab, i == cur)
             }
         }
         // Runs even when the indicator is hidden or missing, so the item layout is still updated
@@ -468,7 +468,7 @@ class SlideDrawMirror9(
             val tvContent = findViewById<TextView>(R.id.general_group_subscribe_column_content)
             tvContent?.text = ""
             val tvSubscribe = findViewById<COUIButton>(R.id.general_group_subscribe_column_btn_subscribe)
-            val isSubscribed = subscribeColumnManager.isSubscribed(picData)
+            val isSubscribed = subscribeColumnManager.isGroupSubscribed(picData)
             if (isSubscribed) {
                 tvSubscribe?.text = context.getString(SlideR.string.subscribe_already)
                 tvSubscribe?.setTextColor(context.getColor(SlideR.color.subscribe_title_color))
@@ -545,7 +545,7 @@ class SlideDrawMirror9(
                 val ivCenterMask: ImageView? = findViewById(R.id.iv_weather_center_mask)
                 WeatherCardHelper.setWeatherMask(bgFront, data)
                 ivCenterImage?.run {
-                    producer.mirrorInfo.bitmap?.apply {
+                    producer.mirrorInfo.mainBitmap?.apply {
                         setImageBitmap(this)
                     }
                 }
@@ -590,7 +590,7 @@ class SlideDrawMirror9(
                 this.layoutParams = imageLayoutParams
                 scaleType = ImageView.ScaleType.CENTER_CROP
 
-                val file = (producer.mirrorInfo.bitmap)
+                val file = (producer.mirrorInfo.mainBitmap)
                 file?.run {
                     setImageBitmap(file)
                 }
@@ -671,7 +671,7 @@ class SlideDrawMirror9(
         } else {
             slideBottomContentView?.apply {
                 visibility = View.VISIBLE
-                val groupList = PictorialDataProxy.impl.getGroupList(
+                val groupList = PictorialDataProxy.impl.getImagesOfGroup(
                     UniqueGroupKey.createGroupKey(data)
                 )
                 setDataList(groupList)
@@ -707,19 +707,19 @@ class SlideDrawMirror9(
 
         // A drawable missing from mirrorInfo leaves that mask view with its layout background.
         if (!shouldHideMask) {
-            val topMask: Drawable? = producer.mirrorInfo.topMaskDrawable
+            val topMask: Drawable? = producer.mirrorInfo.borderDrawable
             topMask?.run {
                 if (topMaskView != null) {
                     topMaskView.background = topMask
                 }
             }
-            val bottomMask: Drawable? = producer.mirrorInfo.bottomMaskDrawable
+            val bottomMask: Drawable? = producer.mirrorInfo.bgDrawable
             bottomMask?.apply {
                 maskView?.apply {
                     visibility = View.VISIBLE
                     layoutParams = layoutParams?.apply {
                         // The bottom mask height is computed at runtime instead of taken from XML.
-                        height = BottomMaskAutoHelper.heightHelper.computeHeight(
+                        height = BottomMaskAutoHelper.getMaskHeight(
                             BaseApplication.getInstance()
                         )
                     }
@@ -735,10 +735,10 @@ class SlideDrawMirror9(
             // image view and fails the whole draw task.
             val imageView = findViewById<ViewStub>(R.id.mirror_image_stub)?.inflate()
             imageView?.visibility = View.VISIBLE
-            if (producer.mirrorInfo.bitmap == null) {
+            if (producer.mirrorInfo.mainBitmap == null) {
                 throw Exception("bindBitmap is null")
             }
-            (imageView as? ImageView)?.setImageBitmap(producer.mirrorInfo.bitmap)
+            (imageView as? ImageView)?.setImageBitmap(producer.mirrorInfo.mainBitmap)
         }
     }
 
@@ -748,10 +748,10 @@ class SlideDrawMirror9(
             largeImageView?.visibility = View.VISIBLE
             // A missing bitmap aborts the draw task, so a preview is never saved without its
             // image.
-            if (producer.mirrorInfo.bitmap == null) {
+            if (producer.mirrorInfo.mainBitmap == null) {
                 throw Exception("bindBitmap is null")
             }
-            largeImageView?.setImageBitmap(producer.mirrorInfo.bitmap)
+            largeImageView?.setImageBitmap(producer.mirrorInfo.mainBitmap)
         }
     }
 
@@ -759,11 +759,11 @@ class SlideDrawMirror9(
         PictorialLog.logDebug(TAG_BASE, "[bindServiceCardBitmap]")
         mirrorView?.apply {
             findViewById<ImageView>(R.id.service_card_bg)
-                .setImageBitmap(producer.mirrorInfo.serviceCardBgBitmap)
+                .setImageBitmap(producer.mirrorInfo.maskBitmap)
             findViewById<ImageView>(R.id.service_card)
-                .setImageBitmap(producer.mirrorInfo.bitmap)
+                .setImageBitmap(producer.mirrorInfo.mainBitmap)
             producer.data?.let {
-                ServiceCardUiDraw.bindCardContent(mirrorView = this, picData = it)
+                ServiceCardUiDraw.setView(rootView = this, data = it)
             }
         }
     }
@@ -774,9 +774,9 @@ class SlideDrawMirror9(
             (root as? ViewGroup)?.let {
                 val drawer = ThemeContentPicDrawer(root.context, it)
                 producer.data?.let { data ->
-                    drawer.bindData(data, "mirror")
-                    ThemeContentDrawer.instance.bindThemeContent(root, data)
-                    producer.mirrorInfo.bitmap?.apply {
+                    drawer.initView(data, "mirror")
+                    ThemeContentDrawer.bindThemeContent(root, data)
+                    producer.mirrorInfo.mainBitmap?.apply {
                         drawer.showFirstBitmap(this)
                     }
                 }
@@ -797,7 +797,7 @@ class SlideDrawMirror9(
                 val drawer = LifeCyclePicDrawer(root.context, it)
                 producer.data?.let { data ->
                     drawer.bindView(root, data)
-                    producer.mirrorInfo.bitmap?.apply {
+                    producer.mirrorInfo.mainBitmap?.apply {
                         drawer.setBitmap(this)
                     }
                 }
@@ -821,7 +821,7 @@ class SlideDrawMirror9(
             mirrorView?.apply {
                 val musicPhotoView = findViewById<ImageView>(R.id.iv_music_photo)
                 musicPhotoView?.apply {
-                    producer.mirrorInfo.bitmap?.apply {
+                    producer.mirrorInfo.mainBitmap?.apply {
                         musicPhotoView.setImageBitmap(this)
                     }
                 }
@@ -833,14 +833,14 @@ class SlideDrawMirror9(
         producer.data?.let { data ->
             mirrorView?.apply {
                 WeatherCardHelper.bindWeatherCard(
-                    tvHightTemp = findViewById(R.id.tv_weather_temperature_high),
-                    tvLowTemp = findViewById(R.id.tv_weather_temperature_low),
-                    tvPosition = findViewById(R.id.tv_weather_location),
-                    tvTemp = findViewById(R.id.tv_weather_time),
-                    tvWeather = findViewById(R.id.tv_weather_name),
-                    tvWeatherPrompt = findViewById(R.id.tv_weather_content),
-                    tvTitle = findViewById(R.id.tv_weather_title),
-                    picData = data
+                    tvWeatherTemperatureHigh = findViewById(R.id.tv_weather_temperature_high),
+                    tvWeatherTemperatureLow = findViewById(R.id.tv_weather_temperature_low),
+                    tvWeatherLocation = findViewById(R.id.tv_weather_location),
+                    tvWeatherTime = findViewById(R.id.tv_weather_time),
+                    tvWeatherName = findViewById(R.id.tv_weather_name),
+                    tvWeatherContent = findViewById(R.id.tv_weather_content),
+                    tvWeatherTitle = findViewById(R.id.tv_weather_title),
+                    data = data
                 )
             }
         }
@@ -855,10 +855,10 @@ class SlideDrawMirror9(
                 View.INVISIBLE
             // The banner is already visible when this throws, but the task aborts, so no file
             // follows.
-            if (producer.mirrorInfo.bitmap == null) {
+            if (producer.mirrorInfo.mainBitmap == null) {
                 throw Exception("bindBitmap is null")
             }
-            bannerView?.setImageBitmap(producer.mirrorInfo.bitmap)
+            bannerView?.setImageBitmap(producer.mirrorInfo.mainBitmap)
         }
     }
 
