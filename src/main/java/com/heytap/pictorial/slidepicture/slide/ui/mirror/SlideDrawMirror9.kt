@@ -501,7 +501,7 @@ class SlideDrawMirror9(
             text = producer.firstText
                 ?: NumberFormatUtils.formatCount(
                 BaseApplication.getInstance(),
-                picData.getLikeCount()
+                picData.getLikeCount().toLong()
             )
         }
         val ivAttiPreview = attiView.findViewById<ImageView>(R.id.iv_atti_preview)
