@@ -92,7 +92,7 @@ class AttiControllerNew(private val attiContext: SlideCallbacks) {
         PictorialLog.logDebug(
             mLogTag,
             "[getAttiImpl] $tag, impl: ${impl.hashCode()}, isnull: ${impl == null},"
-                + " likeCnt: ${getLikeCount(pData)}, isLiked: ${isLiked(pData)}, parentPosition: $parentPosition,"
+                + " likeCnt: ${pData.getLikeCount()}, isLiked: ${pData.isLiked()}, parentPosition: $parentPosition,"
                 + " hash: ${impl?.describeState()}"
         )
         return impl

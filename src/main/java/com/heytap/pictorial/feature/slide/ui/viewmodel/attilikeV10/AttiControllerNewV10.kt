@@ -89,8 +89,8 @@ class AttiControllerNewV10(private val attiContext: SlideCallbacks) {
         PictorialLog.logDebug(
             mLogTag,
             "[getAttiImpl] $tag, impl: ${impl.hashCode()}, isnull: ${impl == null},"
-                + " likeCnt: ${getLikeCount(pData)}, isLiked: ${isLiked(pData)}, parentPosition: $parentPosition,"
-                + " hash: ${impl?.debugInfo}"
+                + " likeCnt: ${pData.getLikeCount()}, isLiked: ${pData.isLiked()}, parentPosition: $parentPosition,"
+                + " hash: ${impl?.getDebugInfo()}"
         )
         return impl
     }
@@ -111,7 +111,7 @@ class AttiControllerNewV10(private val attiContext: SlideCallbacks) {
             val attiImpl = AttiImplV10(viewHolder, getIconAdapter(), attiContext)
             positionMap[data.likeImageId] = parentPosition
             attiImpls[parentPosition] = attiImpl
-            attiImpl.parentPosition = parentPosition
+            attiImpl.setParentPositionValue(parentPosition)
             PictorialLog.logInfo(mLogTag, "[initData] imageId: ${data.imageId}, atti: ${attiImpl.hashCode()}")
         }
 
@@ -128,7 +128,7 @@ class AttiControllerNewV10(private val attiContext: SlideCallbacks) {
     fun onLikeEvent(e: LikeEvent) {
         synchronized(lock) {
             for (value in attiImpls.values) {
-                value.onLikeEvent(e)
+                value.dispatchLikeEvent(e)
             }
         }
     }
@@ -203,9 +203,9 @@ class AttiControllerNewV10(private val attiContext: SlideCallbacks) {
             }
             PictorialLog.logDebug(
                 mLogTag,
-                "[onPageSelected] data: ${imageInfo.toMinString()}, attiImpl: ${attiImplV10?.currentData}" +
+                "[onPageSelected] data: ${imageInfo.toMinString()}, attiImpl: ${attiImplV10?.getCurrentData()}" +
                     ", position: $parentPosition, forceClear: $forceClear" +
-                    "hash: ${attiImplV10?.debugInfo}"
+                    "hash: ${attiImplV10?.getDebugInfo()}"
             )
         }
     }

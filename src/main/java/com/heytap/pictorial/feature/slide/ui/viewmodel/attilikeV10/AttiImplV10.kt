@@ -268,6 +268,11 @@ class AttiImplV10(
         return pictorialData
     }
 
+    /** Binds the image this impl shows (null when its holder is taken over by another position). */
+    fun setCurrentData(data: BasePictorialData?) {
+        pictorialData = data
+    }
+
     /**
      * 获取当前意图的来源参考信息。
      *
