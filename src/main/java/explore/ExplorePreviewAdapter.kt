@@ -50,13 +50,13 @@ class ExplorePreviewAdapter() : RecyclerView.Adapter<ExplorePreviewAdapter.Previ
     ) {
         // Items without a download URL get no request, so the progress view stays visible.
         info.downloadUrl?.let {
-            Glide.u(context)
-                .b()
-                .Q0(it)
-                .i()
-                .l0(true)
-                .h(DiskCacheStrategy.c)
-                .F0(ImageTarget(context, images, it, progress))
+            Glide.with(context)
+                .asBitmap()
+                .load(it)
+                .dontAnimate()
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .into(ImageTarget(context, images, it, progress))
         }
     }
 

@@ -145,6 +145,11 @@ public class ZoomImageView extends AppCompatImageView {
         mFillMode = 2;
     }
 
+    /** How the bitmap fills the view (0: fit, 1: fill the width, 2: fit without the edge rect). */
+    public void setFillMode(int fillMode) {
+        this.mFillMode = fillMode;
+    }
+
     public void setImageBitmap(Bitmap bm, int fillMode) {
         this.mFillMode = fillMode;
         setImageBitmap(bm);

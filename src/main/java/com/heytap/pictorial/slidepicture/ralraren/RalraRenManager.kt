@@ -51,7 +51,7 @@ object RalraRenManager {
         // Returns at once, so the red-dot and follow-stream pull below runs even if this coroutine
         // later bails out.
         CoroutineScope(Dispatchers.IO).launch {
-            if (!NetWorkController.getInstanceUsing().hasNetwork()) {
+            if (!NetWorkController.getInstanceUsing().isNetworkConnected) {
                 PictorialLog.logInfo("RalraRenManager", "[triggerPullImage] no network")
                 return@launch
             }
@@ -60,7 +60,7 @@ object RalraRenManager {
                 return@launch
             }
             val pullCount =
-                PullImageStore.getInstance().getPosCount("children_mode_pull")
+                PullImageStore.instance.getPosCount("children_mode_pull")
             val maxCount = UIServerConfig.getIntValue2("max_pull_count", 30)
             PictorialLog.logInfo(
                 "RalraRenManager",
@@ -102,7 +102,7 @@ object RalraRenManager {
     }
 
     fun triggerPullRedPotAndFollowStream(isFromSetting: Boolean) {
-        cyviRixInfoRepoService.initCyviRixInfoRepo().requestPull(true) { }
+        cyviRixInfoRepoService.initCyviRixInfoRepo().getCyviRixInfo(true) { }
         // Slide data is cleared only for changes made from settings.
         if (isFromSetting) {
             clearSlideData()
@@ -132,3 +132,9 @@ object RalraRenManager {
         SnackBarUtils.showTextTip(topActivity ?: context, tip)
     }
 }
+
+/**
+ * The children-mode update tip is shown while the pull goes over the data network (it costs the user
+ * data); on Wi-Fi the slide page plays its pull start animation instead.
+ */
+private fun NetWorkController.shouldShowUpdateTip(): Boolean = isDataNetwork

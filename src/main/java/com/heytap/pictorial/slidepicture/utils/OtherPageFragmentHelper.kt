@@ -149,7 +149,7 @@ object OtherPageFragmentHelper {
                     isMoving
                 ) {
                     isScrollToMax = true
-                    (otherPageFragment as? OtherPageDetailFragment)?.handleScrollUpEnd()
+                    (otherPageFragment as? OtherPageDetailFragment)?.scrollUpAniEnd()
                     PictorialLog.logError(
                         TAG,
                         "scroll to maxValue return ,maxValue=$maxValue,otherPageRootView.translationY=${this.translationY}"
@@ -525,7 +525,7 @@ object OtherPageFragmentHelper {
         // one; resetState clears it.
         isFlinging = true
         if (isAdLink(linkItem)) {
-            otherPageFragment.handleScrollUpEnd(isFling)
+            otherPageFragment.scrollUpAniEnd(isFling)
             return
         }
         var startValue = otherPageRootView?.translationY ?: screenHeight.toFloat()

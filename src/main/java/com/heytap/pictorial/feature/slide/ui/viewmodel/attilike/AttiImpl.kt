@@ -147,7 +147,8 @@ open class AttiImpl(
 
     private fun onSingleTapHeart(x: Float, y: Float) {
         DoubleLikeAnimUtil().playDoubleLikeAnim(
-            host.viewHolder.getItemContainer(), x, y, host.context, host.dataManager.isDoubleLikeEnabled
+            // The slide pages play the slide form of the heart (not the browse-image form).
+            host.viewHolder.getItemContainer(), x, y, host.context, false
         )
     }
 
