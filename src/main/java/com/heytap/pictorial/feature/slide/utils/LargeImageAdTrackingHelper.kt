@@ -47,12 +47,12 @@ class LargeImageAdTrackingHelper {
                 clickSceneSeq.isNotEmpty() -> "${baseData.shortTraceId}-${clickSceneSeq}"
                 else -> ""
             }
-            val params = TrackUrlBuilder.AdTrackParams(clickPosition = clickPosition, clickResult = clickResult, mixIndex = mixIndex, listPosIndex = listPos, traceId = shortTraceId)
+            val params = TrackUrlBuilder.AdTrackParams(position = clickPosition, result = clickResult, mixIndex = mixIndex, listPos = listPos, traceId = shortTraceId)
             val urls = tracking.urls
             // Each URL is sent as its own report with the same parameters; a null list sends
             // nothing.
             urls?.forEach {
-                getAdTrackReportManager().report(AdTrackBean.CREATOR.create(tracking, TrackUrlBuilder.buildClickUrl(url = it, adParams = params), baseData))
+                getAdTrackReportManager().report(AdTrackBean.fromTrackingData(tracking, TrackUrlBuilder.buildClickUrl(it, params), baseData))
             }
         }
     }
@@ -61,7 +61,7 @@ class LargeImageAdTrackingHelper {
         PictorialLog.logInfo(TAG, "reportExposureTracking: baseData=${baseData.toMinString()}")
         baseData.trackingDataList?.firstOrNull { it.type == 1 }?.let { tracking ->
             tracking.urls?.forEach {
-                getAdTrackReportManager().report(AdTrackBean.CREATOR.create(tracking, TrackUrlBuilder.buildExposureUrl(it), baseData))
+                getAdTrackReportManager().report(AdTrackBean.fromTrackingData(tracking, TrackUrlBuilder.buildExposeUrl(it), baseData))
             }
         }
     }

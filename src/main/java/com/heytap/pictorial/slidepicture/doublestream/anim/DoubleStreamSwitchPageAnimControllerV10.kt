@@ -85,8 +85,8 @@ class DoubleStreamSwitchPageAnimControllerV10 {
             // This stays true until PageSwitchAnimatorListener.onAnimationEnd calls
             // setAnimationRunning(false). Later switch requests are ignored until then.
             isAnimating = true
-            val group = currentVH.getCardViews().getOverlayGroup()
-            val bottomView = currentVH.getCardViews().getBottomView()
+            val group = currentVH.viewModel.getItemContainer()
+            val bottomView = currentVH.viewModel.getBottomContainer()
             val coverSurface = contentView
             val mSourcePivotX = coverSurface.pivotX
             val mSourcePivotY = coverSurface.pivotY

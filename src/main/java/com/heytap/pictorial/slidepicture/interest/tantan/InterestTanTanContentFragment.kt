@@ -935,6 +935,11 @@ class InterestTanTanContentFragment :
             }
         }
     }
+    /** The click stat of leaving the page (case 2, as the close button reports it): the activity stops. */
+    fun firePririNexStatic() {
+        firePririNex(referSource, 2)
+    }
+
       private fun firePririNex(referSource: String?, getCase: Int){
         if(Looper.getMainLooper() == Looper.myLooper()) {
             y_2.q(

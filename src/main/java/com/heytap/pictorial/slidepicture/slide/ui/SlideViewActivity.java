@@ -177,6 +177,13 @@ public class SlideViewActivity extends BaseActivity {
         uiModeManager.changeToDoubleStream(false, true, false, null, null);
     }
 
+    /**
+     * The user's interest areas were updated (not from the pull-down space): the slides refresh.
+     */
+    public void onInterestAreaUpdated() {
+        uiModeManager.refresh2();
+    }
+
     public void selectRecallPage(boolean needRecall) {
         uiModeManager.recallSlides(needRecall);
     }

@@ -17,7 +17,7 @@ class DefaultStreamChannel(
 
     override fun onCreateChannel() {
         // With no virtual activity, the channel view is set to null.
-        setView(virtualActivity?.getContentView())
+        view = virtualActivity?.getContentView()
     }
 
     override fun onShowChannel(fromChannel: StreamChannel?, animated: Boolean) {

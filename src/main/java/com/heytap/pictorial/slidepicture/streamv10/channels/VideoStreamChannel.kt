@@ -40,20 +40,20 @@ class VideoStreamChannel(
             }
         }
         videoContainer = content?.findViewById(R.id.fl_container_video)
-        setView(content)
+        view = content
         // The fragment is created here but attached only when the channel is first shown.
         createVideoFragment()
     }
 
     override fun onShowChannel(fromChannel: StreamChannel?, animated: Boolean) {
         PictorialLog.logInfo(
-            TAG,
+            logTag,
             "[onShowInternal] from=${fromChannel?.getChannelName2()} showing video stream"
         )
         // Video mode is persisted as on while this channel shows and cleared in onHideChannel.
         CommonMMKV.setKeyVideoMode(true)
 
-        getView()?.visibility = View.VISIBLE
+        view?.visibility = View.VISIBLE
         videoContainer?.visibility = View.VISIBLE
 
         // A hidden attached fragment is shown again rather than replaced, keeping its state; an
@@ -82,14 +82,14 @@ class VideoStreamChannel(
     }
 
     override fun onHideChannel(toChannel: StreamChannel?, animated: Boolean) {
-        PictorialLog.logInfo(TAG, "[onHideInternal] hiding video stream")
+        PictorialLog.logInfo(logTag, "[onHideInternal] hiding video stream")
         CommonMMKV.setKeyVideoMode(false)
 
         // onPause is called directly because hiding leaves the fragment attached.
         videoFragment?.onPause()
 
         videoContainer?.visibility = View.INVISIBLE
-        getView()?.visibility = View.INVISIBLE
+        view?.visibility = View.INVISIBLE
 
         // Hiding restores the slide layout: double stream reset, its scroll view off, pull space
         // on.
