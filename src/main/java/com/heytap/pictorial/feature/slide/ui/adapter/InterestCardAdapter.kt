@@ -147,8 +147,8 @@ class InterestCardAdapter(
             // A new listener is set on every bind, so a recycled holder always toggles the config
             // it is bound to now.
             itemRootView.setClickAction {
-                TouchFeedbackHelper().setupPressAndClick(it)
-                interactConfig.isSelected = !interactConfig.isSelected
+                TouchFeedbackHelper().setupPressFeedback(it)
+                interactConfig.setSelected(!interactConfig.isSelected)
                 itemCheckBox.isChecked = interactConfig.isSelected
                 selectChanged?.invoke()
             }
@@ -181,9 +181,9 @@ class InterestCardAdapter(
                 R.drawable.interest_card_default_more_bg
             }
             Glide.with(view.context).load(url)
-                .b0(defaultRes).l(defaultRes)
+                .placeholder(defaultRes).error(defaultRes)
                 .apply(
-                    RequestOptions().r0(
+                    RequestOptions().transform(
                         i_2(),
                         RoundedCornersTransformation(
                             DensityUtils2.dpToPx(
@@ -193,13 +193,13 @@ class InterestCardAdapter(
                         )
                     )
                 )
-                .K0(object : RequestListener<Drawable> {
+                .listener(object : RequestListener<Drawable> {
                     // The mask is hidden when no real image loaded. Returning false lets Glide
                     // still show the error drawable.
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         maskView?.visibility = View.GONE
@@ -211,10 +211,10 @@ class InterestCardAdapter(
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         // The mask is shown only over a loaded image. Returning false lets Glide

@@ -67,28 +67,28 @@ class ServiceCardViewHolder(
             // type (empty when null) and LinkType.INVALID when there is no link item; otherwise
             // statClick gets the raw nullable click type.
             val queueType =
-                InheritStateUtils.getInheritState(this@ServiceCardViewHolder.sourceInfo.source, info)
-            if (DetailVHAgent.isValidClick(this@ServiceCardViewHolder.sourceInfo.source, info)) {
+                InheritStateUtils.getInheritState(this@ServiceCardViewHolder.getSourceInfo().source, info)
+            if (DetailVHAgent.isValidClick(this@ServiceCardViewHolder.getSourceInfo().source, info)) {
                 ModelStatSender.statClickDetail(
                     2,
                     info,
                     clickType ?: "",
-                    this@ServiceCardViewHolder.sourceInfo.startTime,
+                    this@ServiceCardViewHolder.getSourceInfo().startTime,
                     linkItem?.type ?: LinkType.INVALID,
                     queueType,
                     sceneSeq,
                     title = commonSuits.title,
-                    itemId = commonSuits.itemId,
+                    itemId = commonSuits.getItemId().toString(),
                     linkItem = linkItem
                 )
             } else {
                 ModelStatSender.statClick(
-                    this@ServiceCardViewHolder.sourceInfo.source,
+                    this@ServiceCardViewHolder.getSourceInfo().source,
                     info,
                     clickType,
                     null,
                     sceneSeq,
-                    this@ServiceCardViewHolder.sourceInfo.startTime,
+                    this@ServiceCardViewHolder.getSourceInfo().startTime,
                     linkItem = linkItem
                 )
             }

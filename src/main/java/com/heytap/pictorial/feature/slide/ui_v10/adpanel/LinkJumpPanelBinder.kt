@@ -11,7 +11,7 @@ import com.heytap.pictorial.common_ui.utils.AppInfoHelper
 import com.heytap.pictorial.core.bean.LinkItem
 import com.heytap.pictorial.core.bean.LinkType
 import com.heytap.pictorial.core.bean.NonImmGroupList
-import com.heytap.pictorial.core.bean.adCommonExtInfo
+import com.heytap.pictorial.core.bean.getAdCommonExtInfo
 import com.heytap.pictorial.feature.slide.ui.widget.RoundImageView
 import com.heytap.pictorial.feature.slide.ui_v10.bottom.LargeImageAdJumpHandler
 import com.heytap.pictorial.slide.R
@@ -117,16 +117,16 @@ class LinkJumpPanelBinder(
     fun isWebLink(actionType: String): Boolean {
         // Resolves the link for the same actionType as bindAppInfo, so the title style matches the
         // link actually opened.
-        val linkItem = LargeImageAdJumpHandler.resolveLinkItem(data.mainImage, actionType)
+        val linkItem = LargeImageAdJumpHandler.getLinkItem(data.mainImage, actionType)
         return linkItem.type == LinkType.WEB_VIEW
     }
 
     private fun bindAppInfo(actionType: String) {
         // Missing ad ext info or app details yield empty strings, which trigger the fallbacks in
         // showAppName and loadAppIcon.
-        val appIconUrl: String = data.mainImage.adCommonExtInfo?.appBaseDetail?.iconUrl.orEmpty()
-        val appName: String = data.mainImage.adCommonExtInfo?.appBaseDetail?.appName.orEmpty()
-        val linkItem = LargeImageAdJumpHandler.resolveLinkItem(data.mainImage, actionType)
+        val appIconUrl: String = data.mainImage.getAdCommonExtInfo()?.appBaseDetail?.iconUrl.orEmpty()
+        val appName: String = data.mainImage.getAdCommonExtInfo()?.appBaseDetail?.appName.orEmpty()
+        val linkItem = LargeImageAdJumpHandler.getLinkItem(data.mainImage, actionType)
         val appInfo: AppInfoHelper.AppInfo = AppInfoHelper.getAppInfo(contentView.context, linkItem)
         PictorialLog.logInfo(
             LOG_TAG,
@@ -153,7 +153,7 @@ class LinkJumpPanelBinder(
 
     override fun onJumpRequested(data: NonImmGroupList, actionType: String) {
         // Opens the link from the data passed in, not the data given to the constructor.
-        jumpHandler.openLink(data.mainImage, slideSuits, actionType)
+        jumpHandler.startOpenLink(data.mainImage, actionType, slideSuits)
     }
 
     override fun bindData(actionType: String) {

@@ -17,7 +17,7 @@ import com.heytap.pictorial.common_ui.utils.DensityUtil
 import com.heytap.pictorial.common_ui.utils.PictorialLinkHelper
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.NonImmGroupList
-import com.heytap.pictorial.core.bean.adCommonExtInfo
+import com.heytap.pictorial.core.bean.getAdCommonExtInfo
 import com.heytap.pictorial.core.vm.slide.ObSlideSessionEventTracker
 import com.heytap.pictorial.feature.slide.ui.widget.RoundImageView
 import com.heytap.pictorial.feature.slide.ui_v10.adpanel.AdPanelListener
@@ -73,7 +73,7 @@ class LargeImageAdBottomViewHolder(context: ComponentActivity, itemView: View) :
      */
     private fun onPanelClick(view: View) {
         data?.mainImage?.let {
-            LargeImageAdTrackingHelper.instanceLazy.reportClickTracking(it, "slide")
+            LargeImageAdTrackingHelper.instance.reportClickTracking(it, "slide")
         }
         (activity as? PictorialPageView)?.reportAction("recommend")
     }
@@ -101,16 +101,16 @@ class LargeImageAdBottomViewHolder(context: ComponentActivity, itemView: View) :
      * 绑定应用图标
      */
     fun bindAppIcon(data: BasePictorialData) {
-        val appIconUrl = data.adCommonExtInfo?.appBaseDetail?.iconUrl ?: ""
+        val appIconUrl = data.getAdCommonExtInfo()?.appBaseDetail?.iconUrl ?: ""
         PictorialLog.logInfo("LargeImageAdPanelContainerViewHolderV10", "[onBindView] appIconUrl: $appIconUrl")
         // An empty string also covers a missing icon URL, which hides the icon instead of loading
         // an empty request.
         if (appIconUrl.isNotEmpty()) {
             appIconView.visibility = View.VISIBLE
             Glide.with(activity)
-                .b()
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .l0(false)
+                .asBitmap()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(false)
                 .load(appIconUrl)
                 .into(appIconView)
         } else {
@@ -166,7 +166,7 @@ class LargeImageAdBottomViewHolder(context: ComponentActivity, itemView: View) :
      * 查找广告面板锚点 View
      */
     fun findPanelAnchorView(): View? {
-        return slideSuits?.currentViewHolder?.viewHolderFinder()?.getItemContainer()
+        return slideSuits?.getContentHolder()?.viewModel?.getItemContainer()
     }
 
     /**
@@ -197,7 +197,7 @@ class LargeImageAdBottomViewHolder(context: ComponentActivity, itemView: View) :
             when (actionType) {
                 "slide" -> {
                     statSlideClick(it.mainImage, "slide")
-                    ObSlideSessionEventTracker.instanceLazy.observeScrollUp(it.mainImage)
+                    ObSlideSessionEventTracker.instance.observeScrollUp(it.mainImage)
                 }
 
                 "recommend" -> {
