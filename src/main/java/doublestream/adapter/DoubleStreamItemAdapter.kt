@@ -107,9 +107,9 @@ class DoubleStreamItemAdapter(val activity: Activity,
             if (pictorialItem.isTypeTwo) {
                 PictorialLog.logInfo(TAG, "[dumpList] index=$index, adid: ${pictorialItem.uniqueAd?.f()}")
             } else {
-                val groupId = pictorialItem.groupList?.groupId
-                val title = pictorialItem.groupList?.title
-                val size = pictorialItem.groupList?.size
+                val groupId = pictorialItem.group?.groupId
+                val title = pictorialItem.group?.title
+                val size = pictorialItem.group?.size
                 PictorialLog.logInfo(TAG, "[dumpList] index=$index, groupId: $groupId, title: $title, size: $size")
             }
         }
@@ -121,7 +121,7 @@ class DoubleStreamItemAdapter(val activity: Activity,
             if (pictorialItem.isTypeTwo) {
                 PictorialLog.logInfo(TAG, "[dumpList] index=$index, adid: ${pictorialItem.uniqueAd?.f()}")
             } else {
-                pictorialItem.groupList?.forEach {
+                pictorialItem.group?.forEach {
                     PictorialLog.logInfo(TAG, "[dumpList] index=$index, ${it.toSimpleString()}")
                 }
             }
@@ -264,7 +264,7 @@ class DoubleStreamItemAdapter(val activity: Activity,
 
         for (i in 0 until dataList.size) {
             val item = dataList[i]
-            if (item.groupList?.groupId == groupId) {
+            if (item.group?.groupId == groupId) {
                 return i
             }
         }
@@ -277,14 +277,14 @@ class DoubleStreamItemAdapter(val activity: Activity,
             if (item.isTypeTwo) {
                 continue
             }
-            val firstOrNull = item.groupList?.firstOrNull()
+            val firstOrNull = item.group?.firstOrNull()
             if (firstOrNull != null && firstOrNull.likeImageId == imageId) {
                 // 找到符合条件图片，找到对应的holder，更新点赞数量
                 contentViewHolders.forEach {
                     if (it is DoubleStreamContentViewHolder) {
                         // This matches the holder by the item it currently shows, because holders
                         // are reused across positions. It stops at the first matching holder.
-                        if (it.currentItem?.groupList?.first()?.likeImageId == imageId) {
+                        if (it.currentItem?.group?.first()?.likeImageId == imageId) {
                             it.setLikeCount(count)
                             return
                         }
@@ -303,12 +303,12 @@ class DoubleStreamItemAdapter(val activity: Activity,
             if (item.isTypeTwo) {
                 continue
             }
-            val firstOrNull = item.groupList?.firstOrNull()
+            val firstOrNull = item.group?.firstOrNull()
             if (firstOrNull != null && firstOrNull.likeImageId == imageId) {
                 // 找到符合条件图片，找到对应的holder，更新点赞状态
                 contentViewHolders.forEach {
                     if (it is DoubleStreamContentViewHolder) {
-                        if (it.currentItem?.groupList?.first()?.likeImageId == imageId) {
+                        if (it.currentItem?.group?.first()?.likeImageId == imageId) {
                             it.setLikeIcon(isLiked)
                             return
                         }
@@ -365,7 +365,7 @@ class DoubleStreamItemAdapter(val activity: Activity,
         dataList.forEach {
             if (it.isDisplayable) {
                 val group = Group()
-                it.groupList?.forEach { picData ->
+                it.group?.forEach { picData ->
                     group.add(picData)
                 }
                 realQueue.add(group)
@@ -458,7 +458,7 @@ class DoubleStreamItemAdapter(val activity: Activity,
             }
             clickPosition = position
             currentItem = infos[position]
-            val userInfoPojo = currentItem?.groupList
+            val userInfoPojo = currentItem?.group
             val imageData = userInfoPojo?.cover
 
             if (currentItem != null) {
@@ -721,15 +721,15 @@ class DoubleStreamItemAdapter(val activity: Activity,
                         this.num = triple.first
                         this.position = triple.third
                         this.pages = triple.second
-                        this.pic_id = userInfoPojo.groupList?.cover?.imageId
-                        this.pic_groupid = userInfoPojo.groupList?.cover?.groupId
+                        this.pic_id = userInfoPojo.group?.cover?.imageId
+                        this.pic_groupid = userInfoPojo.group?.cover?.groupId
                         // picset ids are sent only for gallery-type covers.
-                        if (userInfoPojo.groupList?.cover?.isGalleryType == true) {
-                            this.picset_id = userInfoPojo.groupList?.cover?.newImageId
-                            this.picset_groupid = userInfoPojo.groupList?.cover?.newGroupId
+                        if (userInfoPojo.group?.cover?.isGalleryType == true) {
+                            this.picset_id = userInfoPojo.group?.cover?.newImageId
+                            this.picset_groupid = userInfoPojo.group?.cover?.newGroupId
                         }
-                        this.pictype = userInfoPojo.groupList?.cover?.picType ?: 0
-                        this.transparent = userInfoPojo.groupList?.cover?.group?.jsonData?.transparent
+                        this.pictype = userInfoPojo.group?.cover?.picType ?: 0
+                        this.transparent = userInfoPojo.group?.cover?.group?.jsonData?.transparent
                         this.is_recommend_ad_mix = 1
                         this.requestid = userInfoPojo.extraId
                         this.parevtid = userInfoPojo.extraLabel
@@ -757,14 +757,14 @@ class DoubleStreamItemAdapter(val activity: Activity,
                         this.num = triple.first
                         this.position = triple.third
                         this.pages = triple.second
-                        this.pic_id = userInfoPojo.groupList?.cover?.imageId
-                        this.pic_groupid = userInfoPojo.groupList?.cover?.groupId
-                        if (userInfoPojo.groupList?.cover?.isGalleryType == true) {
-                            this.picset_id = userInfoPojo.groupList?.cover?.newImageId
-                            this.picset_groupid = userInfoPojo.groupList?.cover?.newGroupId
+                        this.pic_id = userInfoPojo.group?.cover?.imageId
+                        this.pic_groupid = userInfoPojo.group?.cover?.groupId
+                        if (userInfoPojo.group?.cover?.isGalleryType == true) {
+                            this.picset_id = userInfoPojo.group?.cover?.newImageId
+                            this.picset_groupid = userInfoPojo.group?.cover?.newGroupId
                         }
-                        this.pictype = userInfoPojo.groupList?.cover?.picType ?: 0
-                        this.transparent = userInfoPojo.groupList?.cover?.group?.jsonData?.transparent
+                        this.pictype = userInfoPojo.group?.cover?.picType ?: 0
+                        this.transparent = userInfoPojo.group?.cover?.group?.jsonData?.transparent
                         this.is_recommend_ad_mix = 1
                         this.requestid = userInfoPojo.extraId
                         this.parevtid = userInfoPojo.extraLabel

@@ -65,7 +65,7 @@ internal object DoubleStreamViewHelper {
                             position = triple.third
                             pages = triple.second
 
-                            val cover: BasePictorialData? = userInfoPojo.groupList?.cover
+                            val cover: BasePictorialData? = userInfoPojo.group?.cover
                             pic_id = cover?.imageId
                             pic_groupid = cover?.groupId
                             pictype = cover?.picType ?: 0
@@ -114,7 +114,7 @@ internal object DoubleStreamViewHelper {
                             position = triple.third
                             pages = triple.second
 
-                            val cover: BasePictorialData? = userInfoPojo.groupList?.cover
+                            val cover: BasePictorialData? = userInfoPojo.group?.cover
                             pic_id = cover?.imageId
                             pic_groupid = cover?.groupId
                             pictype = cover?.picType ?: 0
@@ -168,7 +168,7 @@ internal object DoubleStreamViewHelper {
         // An empty group list returns before any view is reset, so the views keep their previous
         // state. A null list passes this check, but the body below is then skipped because get(0)
         // is reached through a safe call.
-        if (userInfoPojo.groupList?.isEmpty() == true) {
+        if (userInfoPojo.group?.isEmpty() == true) {
             return
         }
 
@@ -180,7 +180,7 @@ internal object DoubleStreamViewHelper {
         tvTitleSkeleton.visibility = View.GONE
         tvTitle.setBackgroundColor(context.getColor(R.color.transparent))
         tvUserName.setBackgroundColor(context.getColor(R.color.transparent))
-        userInfoPojo.groupList?.get(0)?.let {
+        userInfoPojo.group?.get(0)?.let {
             val data = it
             if (data?.isVideo() == true) {
                 ivType.visibility = View.VISIBLE

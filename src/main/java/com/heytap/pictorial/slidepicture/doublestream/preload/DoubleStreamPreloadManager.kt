@@ -49,7 +49,7 @@ class DoubleStreamPreloadManager {
     fun loadMirrorBitmap(firstImageInfo: SlideImageState): Boolean {
         return try {
             mirrorLock.lock()
-            val instance = MirrorBitmapCache.requireInstance()
+            val instance = MirrorBitmapCache.getInstance()
             // The cached path for the "d-stream" key is preferred. The service path is used only
             // when the cache has none.
             var path = instance.getPath(
@@ -122,7 +122,7 @@ class DoubleStreamPreloadManager {
                     // stopped is checked once per item. After release(), a running batch clears
                     // the map instead of adding to it.
                     if (!stopped) {
-                        val data = item.basePictorialDataList?.get(0)
+                        val data = item.group?.get(0)
                         if (data != null) {
                             // First, preloads the thumbnails
                             BitmapUtils.decodeBitmapFromPath(
@@ -141,7 +141,7 @@ class DoubleStreamPreloadManager {
                                 // Thumbnails are keyed by imageId and scaled and rounded to the
                                 // thumb dimensions. A failed decode leaves no entry.
                                 thumbBitmaps[data.imageId] = BitmapUtils.instance.roundBitmapWithPool(it,
-                                    round,
+                                    round.toFloat(),
                                     width,
                                     height)
                             }
@@ -165,7 +165,7 @@ class DoubleStreamPreloadManager {
             for (item in dataList) {
                 try {
                     if (!stopped) {
-                        val data = item.basePictorialDataList?.get(0)
+                        val data = item.group?.get(0)
                         // An avatar already present under the same mediaId is not decoded again. A
                         // missing mediaId is stored under the empty-string key.
                         if (data?.media != null && mediaBitmaps[data?.media?.mediaId ?: ""] == null) {
@@ -184,7 +184,7 @@ class DoubleStreamPreloadManager {
                                 val height =
                                     resource.getDimensionPixelOffset(R.dimen.slide_media_avatar_frame_height)
 
-                                val bitmap = TransformationUtils.d(bitmapPool, media, width, height)
+                                val bitmap = TransformationUtils.centerCrop(bitmapPool, media, width, height)
                                 mediaBitmaps[data.media?.mediaId ?: ""] = bitmap
                             }
                         }
@@ -211,8 +211,8 @@ class DoubleStreamPreloadManager {
             var index = 0
             // index counts items, not data entries. All entries of one item share the same index.
             for (item in list) {
-                item.basePictorialDataList?.forEach { data ->
-                    PictorialLog.logInfo(tag, "[dumpList] index=${index}, ${data.toSimpleString()}")
+                item.group?.forEach { data ->
+                    PictorialLog.logInfo(tag, "[dumpList] index=${index}, ${data.toMinString()}")
                 }
                 index++
             }

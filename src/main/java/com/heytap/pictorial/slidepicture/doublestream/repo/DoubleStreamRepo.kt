@@ -188,7 +188,7 @@ class DoubleStreamRepo {
                 // Stops at the first item without pictures instead of skipping it, so later items
                 // are not preloaded either; ad items are built with a null group list and end the
                 // loop here.
-                if (item.groupList.isNullOrEmpty()) {
+                if (item.group.isNullOrEmpty()) {
                     break
                 }
                 // Without a live slide activity there is no Glide scope to load into, so the whole
@@ -196,7 +196,7 @@ class DoubleStreamRepo {
                 val activity = PictorialActivityManager.getInstance().findSlideActivity() ?: break
                 // Only the first picture of each group is preloaded, because it is the one shown
                 // first.
-                val data = item.groupList[0] // 取第一张图片
+                val data = item.group[0] // 取第一张图片
                 if (activity.isContextAlive()) {
                     if (!data.thumbUrl.isNullOrEmpty()) {
                         Glide.with(activity)

@@ -41,7 +41,7 @@ class DoubleStreamViewModel : BaseViewModel() {
                 doubleStreamService?.updateLocalData(
                     DataList().apply {
                         setDataGroups(
-                            items.mapNotNull { it.groupList }
+                            items.mapNotNull { it.group }
                         )
                     }
                 )
@@ -61,7 +61,7 @@ class DoubleStreamViewModel : BaseViewModel() {
         val data = items.filterNot { item ->
             item.isTypeTwo
         }
-            .mapNotNull { it.groupList?.firstOrNull() }
+            .mapNotNull { it.group?.firstOrNull() }
         UIPictorialStatusViewModel.getInstance()
             .requestBrowserPictorialStatus(
                 0,
@@ -77,7 +77,7 @@ class DoubleStreamViewModel : BaseViewModel() {
             )
             doubleStreamService?.apply {
                 downloadDoubleStreamImages(
-                    DataList().apply { setDataGroups(items.mapNotNull { it.groupList }) },
+                    DataList().apply { setDataGroups(items.mapNotNull { it.group }) },
                     isGlobalRefresh
                 )
             }

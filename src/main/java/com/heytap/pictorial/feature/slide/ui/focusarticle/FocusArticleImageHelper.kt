@@ -40,12 +40,10 @@ object FocusArticleImageHelper {
             // 800 tall gives y = 400 and height = 200. Below 4 pixels tall the height is 0,
             // createBitmap throws, and the catch returns the original.
             val clipArea = Bitmap.createBitmap(originalBitmap, 0, originalBitmap.height/2, originalBitmap.width, originalBitmap.height/4)
-            // The output is numberToPx(120) wide by numberToPx(88) tall, and it is always this
+            // The output is 120.numberToPx() wide by 88.numberToPx() tall, and it is always this
             // size whatever the source size is.
             val output: Bitmap = Bitmap.createBitmap(
-                numberToPx(
-                    defaultHeight
-                ), numberToPx(defaultWidth), Bitmap.Config.ARGB_8888
+                defaultHeight.numberToPx(), defaultWidth.numberToPx(), Bitmap.Config.ARGB_8888
             )
             val canvas = Canvas(output)
             // This is opaque white. Only its alpha matters, because it serves as the mask for
@@ -53,9 +51,7 @@ object FocusArticleImageHelper {
             val color = -0x1
             val paint = Paint()
             val rect = Rect(
-                0, 0, numberToPx(
-                    defaultHeight
-                ), numberToPx(defaultWidth)
+                0, 0, defaultHeight.numberToPx(), defaultWidth.numberToPx()
             )
             val rectF = RectF(rect)
             paint.isAntiAlias = true
@@ -100,11 +96,11 @@ object FocusArticleImageHelper {
                 return
             }
             Glide.with(it.context).load(url)
-                .i()
-                .l(R.drawable.foucs_article_horizontal_default)
-                .b0(R.drawable.foucs_article_horizontal_default)
+                .dontAnimate()
+                .error(R.drawable.foucs_article_horizontal_default)
+                .placeholder(R.drawable.foucs_article_horizontal_default)
                 .apply(
-                    RequestOptions().r0(
+                    RequestOptions().transform(
                         i_2(),
                         RoundedCornersTransformation(
                             DensityUtils.dpToPx(it.context, 8f),
@@ -113,7 +109,7 @@ object FocusArticleImageHelper {
                         )
                     )
                 )
-                .K0(HorizontalImageLoadListener(action))
+                .listener(HorizontalImageLoadListener(action))
                 .into(it)
         }
     }
@@ -136,11 +132,11 @@ object FocusArticleImageHelper {
             // Here the request is tied to the view's lifecycle, while the other loaders bind it to
             // the context.
             Glide.with(it).load(url)
-                .l(R.drawable.foucs_article_vertical_default)
-                .i()
-                .b0(R.drawable.foucs_article_vertical_default)
+                .error(R.drawable.foucs_article_vertical_default)
+                .dontAnimate()
+                .placeholder(R.drawable.foucs_article_vertical_default)
                 .apply(
-                    RequestOptions().r0(
+                    RequestOptions().transform(
                         i_2(),
                         RoundedCornersTransformation(
                             DensityUtils.dpToPx(it.context, 8f),
@@ -149,7 +145,7 @@ object FocusArticleImageHelper {
                         )
                     )
                 )
-                .K0(VerticalImageLoadListener(action))
+                .listener(VerticalImageLoadListener(action))
                 .into(it)
         }
     }
@@ -170,28 +166,28 @@ object FocusArticleImageHelper {
                 return
             }
             // The bitmap is blurred with radius 14 and then drawn as the rounded background strip.
-            Glide.with(it.context).b().load(url)
-                .l(R.drawable.foucs_article_horizontal_default)
-                .i()
+            Glide.with(it.context).asBitmap().load(url)
+                .error(R.drawable.foucs_article_horizontal_default)
+                .dontAnimate()
                 .apply(
-                    RequestOptions().r0(
+                    RequestOptions().transform(
                         i_2(),
                         BlurTransformation(14)
                     )
                 )
-                .b0(R.drawable.foucs_article_horizontal_default)
+                .placeholder(R.drawable.foucs_article_horizontal_default)
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap,
                         transition: Transition<in Bitmap>?
                     ) {
-                        bgView?.setImageBitmap(getCroppedRoundedCornerBitmap(resource, numberToPx(8).toFloat()))
+                        bgView?.setImageBitmap(getCroppedRoundedCornerBitmap(resource, 8.numberToPx().toFloat()))
                         bgViewMask?.visibility = View.VISIBLE
                         bgViewError?.visibility = View.GONE
                         action?.invoke()
                         // The foreground image is only requested after the background succeeds.
                         // When the background fails, imageView is never loaded by this call.
-                        Glide.with(it.context).load(url).i().into(it)
+                        Glide.with(it.context).load(url).dontAnimate().into(it)
                     }
                     // The cleared callback does nothing, so bgView keeps its last bitmap even
                     // after the request is cleared.
@@ -215,7 +211,7 @@ object FocusArticleImageHelper {
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             // Returning false lets Glide go on to put the error drawable into the target.
@@ -223,10 +219,10 @@ object FocusArticleImageHelper {
         }
 
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             action?.invoke()
@@ -242,7 +238,7 @@ object FocusArticleImageHelper {
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             // Returning false lets Glide go on to put the error drawable into the target.
@@ -250,10 +246,10 @@ object FocusArticleImageHelper {
         }
 
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             // This may run more than once if the request is restarted, for example when the view
