@@ -38,8 +38,8 @@ class InterestTanTanAnimFragment : BaseTemplateVBFragment<InterestTantanAnimLayo
 
     private var interestRefer: Int? = null
 
-    override val layoutId: Int
-        get() = R.layout.interest_tantan_anim_layout
+    override fun getLayoutId(): Int =
+        R.layout.interest_tantan_anim_layout
 
     override fun initData(savedInstanceState: Bundle?) {
         // getInt gives 0 for a missing key, so interestRefer is null only when there are no
@@ -63,11 +63,11 @@ class InterestTanTanAnimFragment : BaseTemplateVBFragment<InterestTantanAnimLayo
             .load(R.drawable.animal_jellyfish)
             .transform(
                 i_2(), w_2(
-                    (DensityUtils.dp2px(activity, 16f))
+                    (DensityUtils.dpToPx(activity, 16f))
                 )
             )
-            .l0(false)
-            .i()
+            .skipMemoryCache(false)
+            .dontAnimate()
             .into(binding.imageView)
 
         // The image guide starts hidden and at 90% scale; startEnterAnimation brings it to full
@@ -76,9 +76,9 @@ class InterestTanTanAnimFragment : BaseTemplateVBFragment<InterestTantanAnimLayo
         binding.clImageGuide.scaleX = 0.9f
         binding.clImageGuide.scaleY = 0.9f
         binding.animInterestGuide.setAnimation(R.raw.interest_slide_anim)
-        binding.animInterestGuide.t()
+        binding.animInterestGuide.playAnimation()
         // The enter animation begins only when the slide animation ends, so the two never overlap.
-        binding.animInterestGuide.g(object : AnimatorListenerAdapter() {
+        binding.animInterestGuide.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 //播放进场动画

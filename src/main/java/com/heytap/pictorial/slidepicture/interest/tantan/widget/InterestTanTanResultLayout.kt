@@ -14,14 +14,14 @@ import com.heytap.pictorial.common.CommonMMKV
 import com.heytap.pictorial.common_ui.utils.DensityUtils2
 import com.heytap.pictorial.slidepicture.R
 import com.heytap.pictorial.slidepicture.interest.interest_area.ViewSizeAnimator
-import com.heytap.pictorial.slidepicture.interest.tantan.mode.DownloadAddress
+import com.heytap.pictorial.slidepicture.interest.tantan.mode.TanTanContent
 
 @SuppressLint("ViewConstructor")
 class InterestTanTanResultLayout(
     context: Context,
     attributeSet: AttributeSet?,
-    likeFragList: MutableSet<DownloadAddress>,
-    disFragLikeList: MutableSet<DownloadAddress>,
+    likeFragList: MutableSet<TanTanContent>,
+    disFragLikeList: MutableSet<TanTanContent>,
     private val refer: String?
 ) : FrameLayout(context, attributeSet) {
 
@@ -36,8 +36,8 @@ class InterestTanTanResultLayout(
      * These property initializers run before init, so the sets are ready when setupView reads
      * them.
      */
-    private var likeFragments: Set<DownloadAddress> = likeFragList
-    private var dislikeFragments: Set<DownloadAddress> = disFragLikeList
+    private var likeFragments: Set<TanTanContent> = likeFragList
+    private var dislikeFragments: Set<TanTanContent> = disFragLikeList
     private val likeIds = ArrayList<String>()
     private val logTag = "InterestTanResultLayout"
 
@@ -77,7 +77,7 @@ class InterestTanTanResultLayout(
 
         if (likeFragments.isNotEmpty()) {
             for (fragment in likeFragments) {
-                likeIds.add(fragment.id)
+                likeIds.add(fragment.id.toString())
             }
         }
 
