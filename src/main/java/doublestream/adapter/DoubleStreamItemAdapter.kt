@@ -694,8 +694,8 @@ class DoubleStreamItemAdapter(val activity: Activity,
                 UIPictorialStatusViewModel.getInstance().updateSingleStatus(1, pictorialData.likeImageId, likeCount, 1)
             } else {
                 // 上报点赞状态
-                PictorialStatusViewModel.getInstance().updatePictorialStateValue(2, pictorialData.likeImageId, if (isLiked) 0 else 1, 3, true)
-                PictorialStatusViewModel.getInstance().updatePictorialStateValue(1, pictorialData.likeImageId, likeCount, 3, true)
+                PictorialStatusViewModel.instance.updatePictorialStateValue(2, pictorialData.likeImageId, if (isLiked) 0 else 1, 3, true)
+                PictorialStatusViewModel.instance.updatePictorialStateValue(1, pictorialData.likeImageId, likeCount, 3, true)
             }
         }
 

@@ -69,7 +69,7 @@ internal object DoubleStreamViewHelper {
                             pic_id = cover?.imageId
                             pic_groupid = cover?.groupId
                             pictype = cover?.picType ?: 0
-                            transparent = cover?.getGroup()?.jsonData?.transparent
+                            transparent = cover?.group?.jsonData?.transparent
 
                             // 固定 广告混排比较字段
                             is_recommend_ad_mix = 1
@@ -81,8 +81,8 @@ internal object DoubleStreamViewHelper {
                             // Gallery covers also report their picset ids. Other types leave them
                             // unset.
                             if (cover?.isGalleryType == true) {
-                                picset_id = cover.getNewImageId()
-                                picset_groupid = cover.getNewGroupId()
+                                picset_id = cover.newImageId
+                                picset_groupid = cover.newGroupId
                             }
                         }
                 }?.fire()
@@ -118,7 +118,7 @@ internal object DoubleStreamViewHelper {
                             pic_id = cover?.imageId
                             pic_groupid = cover?.groupId
                             pictype = cover?.picType ?: 0
-                            transparent = cover?.getGroup()?.jsonData?.transparent
+                            transparent = cover?.group?.jsonData?.transparent
 
                             // 固定 广告混排比较字段
                             is_recommend_ad_mix = 1
@@ -128,8 +128,8 @@ internal object DoubleStreamViewHelper {
                             score = userInfoPojo.ratio
 
                             if (cover?.isGalleryType == true) {
-                                picset_id = cover.getNewImageId()
-                                picset_groupid = cover.getNewGroupId()
+                                picset_id = cover.newImageId
+                                picset_groupid = cover.newGroupId
                             }
                         }
                 }?.fire()
@@ -142,9 +142,9 @@ internal object DoubleStreamViewHelper {
     private fun resolveTitle(data: BasePictorialData): String? {
         // The group title is used only when it is non-empty and the group holds a game card.
         // Otherwise it falls back to the plain title, which may be null.
-        return data.getGroup()?.getGroupTitle()?.takeIf { s ->
-            s.isNotEmpty() && data.getGroup()?.isContainGameCard() == true
-        } ?: data.getGroup()?.getTitle()
+        return data.group?.getGroupTitle()?.takeIf { s ->
+            s.isNotEmpty() && data.group?.isContainGameCard() == true
+        } ?: data.group?.getTitle()
     }
 
     @Suppress("LongParameterList")
@@ -182,13 +182,13 @@ internal object DoubleStreamViewHelper {
         tvUserName.setBackgroundColor(context.getColor(R.color.transparent))
         userInfoPojo.group?.get(0)?.let {
             val data = it
-            if (data?.isVideo() == true) {
+            if (data?.isVideo == true) {
                 ivType.visibility = View.VISIBLE
                 ivType.setBackgroundResource(R.drawable.ic_video_projection_thumb)
-            } else if (data?.isGalleryType() == true) {
+            } else if (data?.isGalleryType == true) {
                 // For gallery items the media is replaced with the gallery's media before the
                 // avatar and user name are read from it.
-                data.media = data.getGalleryMedia()
+                data.media = data.galleryMedia
                 ivType.visibility = View.VISIBLE
                 ivType.setBackgroundResource(R.drawable.ic_album_thumb)
             } else {
@@ -197,7 +197,7 @@ internal object DoubleStreamViewHelper {
             loadAvatar(context, ivHead, data, preloadManager)
             scanLightView.stopScan()
             loadThumbImage(context, ivContent, scanLightView, data, preloadManager, position, userInfoPojo.dataType)
-            if (data?.getGroup() != null) {
+            if (data?.group != null) {
                 tvTitle.text = resolveTitle(data)
             }
             tvUserName.text = data?.media?.name
@@ -235,13 +235,13 @@ internal object DoubleStreamViewHelper {
             ivType.visibility = View.VISIBLE
             ivType.setBackgroundResource(R.drawable.ic_video_projection_thumb)
         } else if (data.isGalleryType) {
-            data.media = data.getGalleryMedia()
+            data.media = data.galleryMedia
             ivType.visibility = View.VISIBLE
             ivType.setBackgroundResource(R.drawable.ic_album_thumb)
         } else {
             ivType.visibility = View.GONE
         }
-        if (data.getGroup() != null) {
+        if (data.group != null) {
             tvTitle.text = resolveTitle(data)
         }
         tvUserName.text = data.media?.name
@@ -344,34 +344,34 @@ internal object DoubleStreamViewHelper {
             }
         // 最多等待 30ms，让预加载缩略图的线程先释放锁
         if (position == 0 || position == 1) {
-            val lock = preloadManager?.getFirstThumbLock()
+            val lock = preloadManager?.firstThumbLock
             // tryLock is used only as a wait: the lock is released at once, so this just gives the
             // preloading thread up to 30 ms to finish writing the thumbnail before the cache is
             // read. If the wait times out, binding goes on anyway and falls back to a network or
             // file load.
             if (lock?.tryLock(30, TimeUnit.MILLISECONDS) == true) {
-                preloadManager?.getFirstThumbLock()?.unlock()
+                preloadManager?.firstThumbLock?.unlock()
             }
         }
         if (position == 2 || position == 3) {
-            val lock = preloadManager?.getSecondThumbLock()
+            val lock = preloadManager?.secondThumbLock
             if (lock?.tryLock(30, TimeUnit.MILLISECONDS) == true) {
-                preloadManager?.getSecondThumbLock()?.unlock()
+                preloadManager?.secondThumbLock?.unlock()
             }
         }
 
         // remove, not get, so each preloaded bitmap is used by one bind only. A later rebind of
         // the same item loads through Glide.
-        val bitmap = preloadManager?.thumbBitmaps?.remove(data.getImageId())
+        val bitmap = preloadManager?.thumbBitmaps?.remove(data.imageId)
         if (bitmap != null) {
             // A cached bitmap is also handed to the detail preload service, but only for data that
             // allows thumbnail preloading.
             if (data.isNormalDataCanPreloadThumbBitmap()) {
                 PictorialLog.logDebug(
                     TAG,
-                    "[setThumbImage] imageId: ${data.getImageId()}, $position use cache bitmap, thumbUrl bitmap stored successfully"
+                    "[setThumbImage] imageId: ${data.imageId}, $position use cache bitmap, thumbUrl bitmap stored successfully"
                 )
-                v?.putThumbImage(data.getImageId(), bitmap)
+                v?.putThumbImage(data.imageId, bitmap)
             }
             ivContent.setImageBitmap(bitmap)
             applyRoundedCorners(
@@ -392,28 +392,28 @@ internal object DoubleStreamViewHelper {
                     // Other types prefer the thumbnail path or url.
                     4 -> {
                         if (data.isVideo) {
-                            data.getVideoCoverUrl4DoubleStream()
+                            data.videoCoverUrl4DoubleStream
                         } else {
-                            if (FileUtils2.isFileAvailable(data.getPath())) {
-                                data.getPath()
+                            if (FileUtils2.isFileAvailable(data.path)) {
+                                data.path
                             } else {
-                                data.getDownloadUrl() ?: data.thumbUrl
+                                data.downloadUrl ?: data.thumbUrl
                             }
                         }
                     }
 
                     else -> {
-                        if (FileUtils2.isFileAvailable(data.getThumbPath())) {
-                            data.getThumbPath()
+                        if (FileUtils2.isFileAvailable(data.thumbPath)) {
+                            data.thumbPath
                         } else {
-                            data.getThumbUrl() ?: data.getDownloadUrl()
+                            data.thumbUrl ?: data.downloadUrl
                         }
                     }
                 }
 
             PictorialLog.logInfo(
                 TAG,
-                "[setThumbImage] imageId: ${data.getImageId()}, url: $url"
+                "[setThumbImage] imageId: ${data.imageId}, url: $url"
             )
 
             Glide.u(context)
@@ -458,7 +458,7 @@ internal object DoubleStreamViewHelper {
             target: Target2<Bitmap>?,
             isFirstResource: Boolean,
         ): Boolean {
-            PictorialLog.logInfo(TAG, "[setThumbImage] imageId: ${data.getImageId()}, error: ${e?.message}")
+            PictorialLog.logInfo(TAG, "[setThumbImage] imageId: ${data.imageId}, error: ${e?.message}")
             // The scan light keeps running after a failure, because only a successful load stops
             // it.
             return false // 返回 false 继续往 target 传递错误事件
@@ -477,7 +477,7 @@ internal object DoubleStreamViewHelper {
             if (resource != null && url == data.thumbUrl) {
                 // store a copy of the thumbnail bitmap in the detail preload service
                 if (url?.isNotEmpty() == true && data.isNormalDataCanPreloadThumbBitmap()) {
-                    var imageId: String = data.getImageId()
+                    var imageId: String = data.imageId
                     // Falls back to groupId when imageId is empty. If both are empty, nothing is
                     // stored.
                     if (imageId.isEmpty()) {
@@ -498,7 +498,7 @@ internal object DoubleStreamViewHelper {
                     }
                 }
             }
-            PictorialLog.logInfo(TAG, "[setThumbImage] imageId: ${data.getImageId()}, success")
+            PictorialLog.logInfo(TAG, "[setThumbImage] imageId: ${data.imageId}, success")
             // Returning false lets Glide still deliver the bitmap to the ImageView target.
             return false
         }

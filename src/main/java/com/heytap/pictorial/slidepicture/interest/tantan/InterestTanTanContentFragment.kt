@@ -324,18 +324,18 @@ class InterestTanTanContentFragment :
             activity?.finish()
         }
         // 设置按钮为常规字重
-        binding.titleBar.getEndTextButtonTv()?.setTypeface(
-            binding.titleBar.getEndTextButtonTv()?.typeface,
+        binding.titleBar.endTextButtonTv?.setTypeface(
+            binding.titleBar.endTextButtonTv?.typeface,
             android.graphics.Typeface.NORMAL
         )
 
         // refer 为 1 时显示完成按钮
         if (referSource?.toInt() == 1) {
             PictorialLog.logDebug(logTag, "TANTANConstant " + referSource)
-            binding.titleBar.getEndTextButtonTv()?.visibility = View.VISIBLE
+            binding.titleBar.endTextButtonTv?.visibility = View.VISIBLE
         } else {
             PictorialLog.logDebug(logTag, "TANTANConstant " + referSource)
-            binding.titleBar.getEndTextButtonTv()?.visibility = View.GONE
+            binding.titleBar.endTextButtonTv?.visibility = View.GONE
         }
 
         // 标题栏：左侧返回按钮点击
@@ -1141,7 +1141,7 @@ class InterestTanTanContentFragment :
         binding.stateLayout.visibility = View.GONE
         binding.title?.visibility = View.GONE
         binding.slideTips?.visibility = View.GONE
-        binding.titleBar.getEndTextButtonTv()?.visibility = View.GONE
+        binding.titleBar.endTextButtonTv?.visibility = View.GONE
     }
 
     private fun showErrorState() {
@@ -1151,7 +1151,7 @@ class InterestTanTanContentFragment :
         binding.interestRecycle.visibility = View.GONE
         binding.stateLayout.visibility = View.VISIBLE
         binding.clNoResultLayout.visibility = View.GONE
-        binding.titleBar.getEndTextButtonTv()?.visibility = View.GONE
+        binding.titleBar.endTextButtonTv?.visibility = View.GONE
         binding.stateLayout.loadNoContent(getString(R.string.no_loading_tip))
     }
 }
