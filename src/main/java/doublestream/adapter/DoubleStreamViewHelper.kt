@@ -40,7 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import support.isContextAlive
 import target.Target2
-import v2.DownloadAddress
+import v2.TransitionOptionsFactory
 
 internal object DoubleStreamViewHelper {
     private val TAG = "DoubleStreamViewHelper"
@@ -142,9 +142,9 @@ internal object DoubleStreamViewHelper {
     private fun resolveTitle(data: BasePictorialData): String? {
         // The group title is used only when it is non-empty and the group holds a game card.
         // Otherwise it falls back to the plain title, which may be null.
-        return data.group?.getGroupTitle()?.takeIf { s ->
-            s.isNotEmpty() && data.group?.isContainGameCard() == true
-        } ?: data.group?.getTitle()
+        return data.group?.groupTitle?.takeIf { s ->
+            s.isNotEmpty() && data.group?.isContainGameCard == true
+        } ?: data.group?.title
     }
 
     @Suppress("LongParameterList")
@@ -201,7 +201,7 @@ internal object DoubleStreamViewHelper {
                 tvTitle.text = resolveTitle(data)
             }
             tvUserName.text = data?.media?.name
-            tvLikeNum.text = NumberFormatUtils.formatCount(context, data.getLikeCount())
+            tvLikeNum.text = NumberFormatUtils.formatCount(context, data.getLikeCount().toLong())
             if (data.isLiked()) {
                 lavLike.setImageResource(R.drawable.double_stream_like)
             } else {
@@ -245,7 +245,7 @@ internal object DoubleStreamViewHelper {
             tvTitle.text = resolveTitle(data)
         }
         tvUserName.text = data.media?.name
-        tvLikeNum.text = NumberFormatUtils.formatCount(context, data.getLikeCount())
+        tvLikeNum.text = NumberFormatUtils.formatCount(context, data.getLikeCount().toLong())
         if (data.isLiked()) {
             lavLike.setImageResource(R.drawable.double_stream_like)
         } else {
@@ -286,7 +286,7 @@ internal object DoubleStreamViewHelper {
     ) {
         CommonUtil.roundImageCorners(
             imageView,
-            DensityUtils2.dp2px(imageView.context, cornerRadius.toInt()),
+            cornerRadius,
             TAG
         )
     }
@@ -313,13 +313,13 @@ internal object DoubleStreamViewHelper {
                 }
             // Glide is skipped for a dead context, leaving whatever image ivHead already had.
             if (context.isContextAlive()) {
-                Glide.u(context)
-                    .q(avatarSource)
-                    .b0(R.drawable.lh_ic_defaultportrait)
-                    .l(R.drawable.lh_ic_defaultportrait)
-                    .a(RequestOptions.u0(k_2()))
-                    .Y0(DownloadAddress.defaultOptions())
-                    .I0(ivHead)
+                Glide.with(context)
+                    .load(avatarSource)
+                    .placeholder(R.drawable.lh_ic_defaultportrait)
+                    .error(R.drawable.lh_ic_defaultportrait)
+                    .apply(RequestOptions.bitmapTransform(k_2()))
+                    .transition(TransitionOptionsFactory.defaultOptions())
+                    .into(ivHead)
             }
         }
     }
@@ -416,12 +416,12 @@ internal object DoubleStreamViewHelper {
                 "[setThumbImage] imageId: ${data.imageId}, url: $url"
             )
 
-            Glide.u(context)
-                .b()
-                .h(DiskCacheStrategy.c)
-                .Q0(url)
-                .a(
-                    RequestOptions().p0(
+            Glide.with(context)
+                .asBitmap()
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .load(url)
+                .apply(
+                    RequestOptions().transform(
                         RoundedCornersTransformation(
                             context.resources.getDimensionPixelOffset(
                                 R.dimen.double_stream_thumb_image_radius
@@ -431,10 +431,10 @@ internal object DoubleStreamViewHelper {
                         )
                     )
                 )
-                .b0(R.drawable.double_stream_first_row_holder_bg)
-                .l(R.drawable.double_stream_first_row_holder_bg)
-                .K0(ThumbLoadListener(scanLightView, url, data, v))
-                .I0(ivContent)
+                .placeholder(R.drawable.double_stream_first_row_holder_bg)
+                .error(R.drawable.double_stream_first_row_holder_bg)
+                .listener(ThumbLoadListener(scanLightView, url, data, v))
+                .into(ivContent)
 
             // Corner rounding is applied to the view as well as the Glide transform. The transform
             // rounds only the top corners of the bitmap.
@@ -452,10 +452,10 @@ internal object DoubleStreamViewHelper {
         private val data: BasePictorialData,
         private val v: IDetailPreloadServiceV10?,
     ) : RequestListener<Bitmap> {
-        override fun b(
+        override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target2<Bitmap>?,
+            target: Target2<Bitmap>,
             isFirstResource: Boolean,
         ): Boolean {
             PictorialLog.logInfo(TAG, "[setThumbImage] imageId: ${data.imageId}, error: ${e?.message}")
@@ -464,11 +464,11 @@ internal object DoubleStreamViewHelper {
             return false // 返回 false 继续往 target 传递错误事件
         }
 
-        override fun a(
-            resource: Bitmap?,
-            model: Any?,
+        override fun onResourceReady(
+            resource: Bitmap,
+            model: Any,
             target: Target2<Bitmap>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean,
         ): Boolean {
             scanLightView.stopScan()

@@ -97,15 +97,15 @@ public class OpenDelayJumpPanelBinderV10(
 
     }
 
-    private fun bindAppIcon(appIconUrl: String, linkItem: LinkItem, appInfo: AppInfoHelper.AppInfo2) {
+    private fun bindAppIcon(appIconUrl: String, linkItem: LinkItem, appInfo: AppInfoHelper.AppInfo) {
         // A non-empty ad icon URL wins over any link-type icon. The drawable set here is its
         // placeholder.
         if (appIconUrl.isNotEmpty()) {
             Glide.with(contentView.context)
-                .b()
-                .b0(R.drawable.ic_default_app_icon)
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .l0(false)
+                .asBitmap()
+                .placeholder(R.drawable.ic_default_app_icon)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(false)
                 .load(appIconUrl)
                 .into(appIconView)
             return
@@ -188,13 +188,13 @@ public class OpenDelayJumpPanelBinderV10(
      */
     fun bindViewData(actionType: String) {
         // 获取 appIconUrl 和 appName
-        val appIconUrl = getAdCommonExtInfo(data.mainImage)?.appBaseDetail?.iconUrl ?: ""
+        val appIconUrl = data.mainImage.getAdCommonExtInfo()?.appBaseDetail?.iconUrl ?: ""
         // Both values default to empty. An empty icon URL falls back to the link-type icon, and an
         // empty name falls back to the target app name.
-        val appName = getAdCommonExtInfo(data.mainImage)?.appBaseDetail?.appName ?: ""
+        val appName = data.mainImage.getAdCommonExtInfo()?.appBaseDetail?.appName ?: ""
 
         // 解析跳转链接
-        val linkItem = LargeImageAdJumpHandler.resolver.getLinkItem(data.mainImage, actionType)
+        val linkItem = LargeImageAdJumpHandler.getLinkItem(data.mainImage, actionType)
 
         // 获取跳转目标的应用信息
         val appInfo = AppInfoHelper.getAppInfo(contentView.context, linkItem)
@@ -215,7 +215,7 @@ public class OpenDelayJumpPanelBinderV10(
     ): Pair<Int, Int?> {
         val isSecureMode = SecureUtils.isUnlockNeeded()
         val isNotUnlockOpen = when (linkItem.type) {
-            LinkType.QUICK_APP -> JumpLinkApiUtil.instance.isDraneMexNotUnLockOpen(linkItem)
+            LinkType.QUICK_APP -> JumpLinkApiUtil.isDraneMexNotUnLockOpen(linkItem)
             LinkType.DEEPLINK -> JumpLinkApiUtil.isDeepLinkNotUnLockOpen(linkItem)
             // Web view links count as openable without unlock. Unknown types count as needing it.
             LinkType.WEB_VIEW -> true
@@ -312,7 +312,7 @@ public class OpenDelayJumpPanelBinderV10(
             )
         }
 
-        jumpHandler.openLinkDirectly(data.mainImage, actionType, slideSuits)
+        jumpHandler.openLinkDirectly(data.mainImage, actionType, slideSuits, null, null, null)
     }
 
     /**
@@ -338,7 +338,7 @@ public class OpenDelayJumpPanelBinderV10(
         textView.text = countdownText
     }
 
-    private fun setTipsText(appName: String, appInfo: AppInfoHelper.AppInfo2) {
+    private fun setTipsText(appName: String, appInfo: AppInfoHelper.AppInfo) {
         // The name from the ad extra info is preferred. The target app's name is used when that is
         // empty.
         val actualAppName = appName.ifEmpty { appInfo.appName }
@@ -419,8 +419,8 @@ public class OpenDelayJumpPanelBinderV10(
         statusNextFrom: Int? = null,
         laterFloatSource: Int? = null
     ) {
-        val linkItem = LargeImageAdJumpHandler.resolver.getLinkItem(data.mainImage, actionType)
-        val sceneId = LargeImageAdJumpHandler.resolver.getJumpSource(data.mainImage)
+        val linkItem = LargeImageAdJumpHandler.getLinkItem(data.mainImage, actionType)
+        val sceneId = LargeImageAdJumpHandler.getJumpSource(data.mainImage)
         val sceneSeq = ClickSceneSeq.createSequenceId()
         // Only the open-button click gets detail case 3. Every other action type, including slide,
         // gets 1.
@@ -469,8 +469,8 @@ public class OpenDelayJumpPanelBinderV10(
      * 帧-稍后再开曝光日志。
      */
     private fun statFrameLaterShow(data: NonImmGroupList, actionType: String) {
-        val linkItem = LargeImageAdJumpHandler.resolver.getLinkItem(data.mainImage, actionType)
-        val sceneId = LargeImageAdJumpHandler.resolver.getJumpSource(data.mainImage)
+        val linkItem = LargeImageAdJumpHandler.getLinkItem(data.mainImage, actionType)
+        val sceneId = LargeImageAdJumpHandler.getJumpSource(data.mainImage)
         // This must stay in step with statFrameLaterClick, so that show and click events for one
         // cycle carry the same detail case and IDs.
         val detailCase = if (actionType == "click_open_button") 3 else 1
