@@ -145,12 +145,12 @@ class DoubleStreamViewModel : BaseViewModel() {
             cancelPrevious = true,
             request = {
                 streamRepo.loadDoubleStream(
-                    lightGroupId = lightGroupId,
+                    groupId = lightGroupId,
                     isFirstFilled = isFirstFilled,
-                    currentPage = currentPage,
-                    uuid = reqId,
-                    adDataManager = adDataManager,
-                    beginTime = beginTime
+                    position = currentPage,
+                    reqId = reqId,
+                    adManager = adDataManager,
+                    requestTimestamp = beginTime
                 )
             },
             onSuccess = { items: List<PictorialItem> ->

@@ -89,8 +89,8 @@ open class AttiImpl(
     /** A like event from elsewhere for the image this impl shows redraws its like state. */
     fun onLikeEvent(event: LikeEvent) {
         if (released) return
-        // An event that carries this impl's own last result is the echo of its own update.
-        if (event.likeStatus == lastLikeResult && event.imageId == pictorialData?.likeImageId) return
+        // The event this impl's own like posted (its id is the last result) is the echo of its own update.
+        if (event.id == lastLikeResult) return
         val curData = pictorialData ?: return
         if (curData.likeImageId == event.imageId) {
             updateLikeView(CLICK_SOURCE_BUTTON, curData.likeType, curData.isLiked)
