@@ -40,7 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import support.isContextAlive
 import target.Target2
-import v2.DownloadAddress
+import v2.TransitionOptionsFactory
 
 internal object DoubleStreamViewHelper {
     private val TAG = "DoubleStreamViewHelper"
@@ -65,11 +65,11 @@ internal object DoubleStreamViewHelper {
                             position = triple.third
                             pages = triple.second
 
-                            val cover: BasePictorialData? = userInfoPojo.groupList?.cover
+                            val cover: BasePictorialData? = userInfoPojo.group?.cover
                             pic_id = cover?.imageId
                             pic_groupid = cover?.groupId
                             pictype = cover?.picType ?: 0
-                            transparent = cover?.getGroup()?.jsonData?.transparent
+                            transparent = cover?.group?.jsonData?.transparent
 
                             // 固定 广告混排比较字段
                             is_recommend_ad_mix = 1
@@ -81,8 +81,8 @@ internal object DoubleStreamViewHelper {
                             // Gallery covers also report their picset ids. Other types leave them
                             // unset.
                             if (cover?.isGalleryType == true) {
-                                picset_id = cover.getNewImageId()
-                                picset_groupid = cover.getNewGroupId()
+                                picset_id = cover.newImageId
+                                picset_groupid = cover.newGroupId
                             }
                         }
                 }?.fire()
@@ -114,11 +114,11 @@ internal object DoubleStreamViewHelper {
                             position = triple.third
                             pages = triple.second
 
-                            val cover: BasePictorialData? = userInfoPojo.groupList?.cover
+                            val cover: BasePictorialData? = userInfoPojo.group?.cover
                             pic_id = cover?.imageId
                             pic_groupid = cover?.groupId
                             pictype = cover?.picType ?: 0
-                            transparent = cover?.getGroup()?.jsonData?.transparent
+                            transparent = cover?.group?.jsonData?.transparent
 
                             // 固定 广告混排比较字段
                             is_recommend_ad_mix = 1
@@ -128,8 +128,8 @@ internal object DoubleStreamViewHelper {
                             score = userInfoPojo.ratio
 
                             if (cover?.isGalleryType == true) {
-                                picset_id = cover.getNewImageId()
-                                picset_groupid = cover.getNewGroupId()
+                                picset_id = cover.newImageId
+                                picset_groupid = cover.newGroupId
                             }
                         }
                 }?.fire()
@@ -142,9 +142,9 @@ internal object DoubleStreamViewHelper {
     private fun resolveTitle(data: BasePictorialData): String? {
         // The group title is used only when it is non-empty and the group holds a game card.
         // Otherwise it falls back to the plain title, which may be null.
-        return data.getGroup()?.getGroupTitle()?.takeIf { s ->
-            s.isNotEmpty() && data.getGroup()?.isContainGameCard() == true
-        } ?: data.getGroup()?.getTitle()
+        return data.group?.groupTitle?.takeIf { s ->
+            s.isNotEmpty() && data.group?.isContainGameCard == true
+        } ?: data.group?.title
     }
 
     @Suppress("LongParameterList")
@@ -168,7 +168,7 @@ internal object DoubleStreamViewHelper {
         // An empty group list returns before any view is reset, so the views keep their previous
         // state. A null list passes this check, but the body below is then skipped because get(0)
         // is reached through a safe call.
-        if (userInfoPojo.groupList?.isEmpty() == true) {
+        if (userInfoPojo.group?.isEmpty() == true) {
             return
         }
 
@@ -180,15 +180,15 @@ internal object DoubleStreamViewHelper {
         tvTitleSkeleton.visibility = View.GONE
         tvTitle.setBackgroundColor(context.getColor(R.color.transparent))
         tvUserName.setBackgroundColor(context.getColor(R.color.transparent))
-        userInfoPojo.groupList?.get(0)?.let {
+        userInfoPojo.group?.get(0)?.let {
             val data = it
-            if (data?.isVideo() == true) {
+            if (data?.isVideo == true) {
                 ivType.visibility = View.VISIBLE
                 ivType.setBackgroundResource(R.drawable.ic_video_projection_thumb)
-            } else if (data?.isGalleryType() == true) {
+            } else if (data?.isGalleryType == true) {
                 // For gallery items the media is replaced with the gallery's media before the
                 // avatar and user name are read from it.
-                data.media = data.getGalleryMedia()
+                data.media = data.galleryMedia
                 ivType.visibility = View.VISIBLE
                 ivType.setBackgroundResource(R.drawable.ic_album_thumb)
             } else {
@@ -197,11 +197,11 @@ internal object DoubleStreamViewHelper {
             loadAvatar(context, ivHead, data, preloadManager)
             scanLightView.stopScan()
             loadThumbImage(context, ivContent, scanLightView, data, preloadManager, position, userInfoPojo.dataType)
-            if (data?.getGroup() != null) {
+            if (data?.group != null) {
                 tvTitle.text = resolveTitle(data)
             }
             tvUserName.text = data?.media?.name
-            tvLikeNum.text = NumberFormatUtils.formatCount(context, data.getLikeCount())
+            tvLikeNum.text = NumberFormatUtils.formatCount(context, data.getLikeCount().toLong())
             if (data.isLiked()) {
                 lavLike.setImageResource(R.drawable.double_stream_like)
             } else {
@@ -235,17 +235,17 @@ internal object DoubleStreamViewHelper {
             ivType.visibility = View.VISIBLE
             ivType.setBackgroundResource(R.drawable.ic_video_projection_thumb)
         } else if (data.isGalleryType) {
-            data.media = data.getGalleryMedia()
+            data.media = data.galleryMedia
             ivType.visibility = View.VISIBLE
             ivType.setBackgroundResource(R.drawable.ic_album_thumb)
         } else {
             ivType.visibility = View.GONE
         }
-        if (data.getGroup() != null) {
+        if (data.group != null) {
             tvTitle.text = resolveTitle(data)
         }
         tvUserName.text = data.media?.name
-        tvLikeNum.text = NumberFormatUtils.formatCount(context, data.getLikeCount())
+        tvLikeNum.text = NumberFormatUtils.formatCount(context, data.getLikeCount().toLong())
         if (data.isLiked()) {
             lavLike.setImageResource(R.drawable.double_stream_like)
         } else {
@@ -286,7 +286,7 @@ internal object DoubleStreamViewHelper {
     ) {
         CommonUtil.roundImageCorners(
             imageView,
-            DensityUtils2.dp2px(imageView.context, cornerRadius.toInt()),
+            cornerRadius,
             TAG
         )
     }
@@ -313,13 +313,13 @@ internal object DoubleStreamViewHelper {
                 }
             // Glide is skipped for a dead context, leaving whatever image ivHead already had.
             if (context.isContextAlive()) {
-                Glide.u(context)
-                    .q(avatarSource)
-                    .b0(R.drawable.lh_ic_defaultportrait)
-                    .l(R.drawable.lh_ic_defaultportrait)
-                    .a(RequestOptions.u0(k_2()))
-                    .Y0(DownloadAddress.defaultOptions())
-                    .I0(ivHead)
+                Glide.with(context)
+                    .load(avatarSource)
+                    .placeholder(R.drawable.lh_ic_defaultportrait)
+                    .error(R.drawable.lh_ic_defaultportrait)
+                    .apply(RequestOptions.bitmapTransform(k_2()))
+                    .transition(TransitionOptionsFactory.defaultOptions())
+                    .into(ivHead)
             }
         }
     }
@@ -344,34 +344,34 @@ internal object DoubleStreamViewHelper {
             }
         // 最多等待 30ms，让预加载缩略图的线程先释放锁
         if (position == 0 || position == 1) {
-            val lock = preloadManager?.getFirstThumbLock()
+            val lock = preloadManager?.firstThumbLock
             // tryLock is used only as a wait: the lock is released at once, so this just gives the
             // preloading thread up to 30 ms to finish writing the thumbnail before the cache is
             // read. If the wait times out, binding goes on anyway and falls back to a network or
             // file load.
             if (lock?.tryLock(30, TimeUnit.MILLISECONDS) == true) {
-                preloadManager?.getFirstThumbLock()?.unlock()
+                preloadManager?.firstThumbLock?.unlock()
             }
         }
         if (position == 2 || position == 3) {
-            val lock = preloadManager?.getSecondThumbLock()
+            val lock = preloadManager?.secondThumbLock
             if (lock?.tryLock(30, TimeUnit.MILLISECONDS) == true) {
-                preloadManager?.getSecondThumbLock()?.unlock()
+                preloadManager?.secondThumbLock?.unlock()
             }
         }
 
         // remove, not get, so each preloaded bitmap is used by one bind only. A later rebind of
         // the same item loads through Glide.
-        val bitmap = preloadManager?.thumbBitmaps?.remove(data.getImageId())
+        val bitmap = preloadManager?.thumbBitmaps?.remove(data.imageId)
         if (bitmap != null) {
             // A cached bitmap is also handed to the detail preload service, but only for data that
             // allows thumbnail preloading.
             if (data.isNormalDataCanPreloadThumbBitmap()) {
                 PictorialLog.logDebug(
                     TAG,
-                    "[setThumbImage] imageId: ${data.getImageId()}, $position use cache bitmap, thumbUrl bitmap stored successfully"
+                    "[setThumbImage] imageId: ${data.imageId}, $position use cache bitmap, thumbUrl bitmap stored successfully"
                 )
-                v?.putThumbImage(data.getImageId(), bitmap)
+                v?.putThumbImage(data.imageId, bitmap)
             }
             ivContent.setImageBitmap(bitmap)
             applyRoundedCorners(
@@ -392,36 +392,36 @@ internal object DoubleStreamViewHelper {
                     // Other types prefer the thumbnail path or url.
                     4 -> {
                         if (data.isVideo) {
-                            data.getVideoCoverUrl4DoubleStream()
+                            data.videoCoverUrl4DoubleStream
                         } else {
-                            if (FileUtils2.isFileAvailable(data.getPath())) {
-                                data.getPath()
+                            if (FileUtils2.isFileAvailable(data.path)) {
+                                data.path
                             } else {
-                                data.getDownloadUrl() ?: data.thumbUrl
+                                data.downloadUrl ?: data.thumbUrl
                             }
                         }
                     }
 
                     else -> {
-                        if (FileUtils2.isFileAvailable(data.getThumbPath())) {
-                            data.getThumbPath()
+                        if (FileUtils2.isFileAvailable(data.thumbPath)) {
+                            data.thumbPath
                         } else {
-                            data.getThumbUrl() ?: data.getDownloadUrl()
+                            data.thumbUrl ?: data.downloadUrl
                         }
                     }
                 }
 
             PictorialLog.logInfo(
                 TAG,
-                "[setThumbImage] imageId: ${data.getImageId()}, url: $url"
+                "[setThumbImage] imageId: ${data.imageId}, url: $url"
             )
 
-            Glide.u(context)
-                .b()
-                .h(DiskCacheStrategy.c)
-                .Q0(url)
-                .a(
-                    RequestOptions().p0(
+            Glide.with(context)
+                .asBitmap()
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .load(url)
+                .apply(
+                    RequestOptions().transform(
                         RoundedCornersTransformation(
                             context.resources.getDimensionPixelOffset(
                                 R.dimen.double_stream_thumb_image_radius
@@ -431,10 +431,10 @@ internal object DoubleStreamViewHelper {
                         )
                     )
                 )
-                .b0(R.drawable.double_stream_first_row_holder_bg)
-                .l(R.drawable.double_stream_first_row_holder_bg)
-                .K0(ThumbLoadListener(scanLightView, url, data, v))
-                .I0(ivContent)
+                .placeholder(R.drawable.double_stream_first_row_holder_bg)
+                .error(R.drawable.double_stream_first_row_holder_bg)
+                .listener(ThumbLoadListener(scanLightView, url, data, v))
+                .into(ivContent)
 
             // Corner rounding is applied to the view as well as the Glide transform. The transform
             // rounds only the top corners of the bitmap.
@@ -452,23 +452,23 @@ internal object DoubleStreamViewHelper {
         private val data: BasePictorialData,
         private val v: IDetailPreloadServiceV10?,
     ) : RequestListener<Bitmap> {
-        override fun b(
+        override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target2<Bitmap>?,
+            target: Target2<Bitmap>,
             isFirstResource: Boolean,
         ): Boolean {
-            PictorialLog.logInfo(TAG, "[setThumbImage] imageId: ${data.getImageId()}, error: ${e?.message}")
+            PictorialLog.logInfo(TAG, "[setThumbImage] imageId: ${data.imageId}, error: ${e?.message}")
             // The scan light keeps running after a failure, because only a successful load stops
             // it.
             return false // 返回 false 继续往 target 传递错误事件
         }
 
-        override fun a(
-            resource: Bitmap?,
-            model: Any?,
+        override fun onResourceReady(
+            resource: Bitmap,
+            model: Any,
             target: Target2<Bitmap>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean,
         ): Boolean {
             scanLightView.stopScan()
@@ -477,7 +477,7 @@ internal object DoubleStreamViewHelper {
             if (resource != null && url == data.thumbUrl) {
                 // store a copy of the thumbnail bitmap in the detail preload service
                 if (url?.isNotEmpty() == true && data.isNormalDataCanPreloadThumbBitmap()) {
-                    var imageId: String = data.getImageId()
+                    var imageId: String = data.imageId
                     // Falls back to groupId when imageId is empty. If both are empty, nothing is
                     // stored.
                     if (imageId.isEmpty()) {
@@ -498,7 +498,7 @@ internal object DoubleStreamViewHelper {
                     }
                 }
             }
-            PictorialLog.logInfo(TAG, "[setThumbImage] imageId: ${data.getImageId()}, success")
+            PictorialLog.logInfo(TAG, "[setThumbImage] imageId: ${data.imageId}, success")
             // Returning false lets Glide still deliver the bitmap to the ImageView target.
             return false
         }

@@ -324,18 +324,18 @@ class InterestTanTanContentFragment :
             activity?.finish()
         }
         // 设置按钮为常规字重
-        binding.titleBar.getEndTextButtonTv()?.setTypeface(
-            binding.titleBar.getEndTextButtonTv()?.typeface,
+        binding.titleBar.endTextButtonTv?.setTypeface(
+            binding.titleBar.endTextButtonTv?.typeface,
             android.graphics.Typeface.NORMAL
         )
 
         // refer 为 1 时显示完成按钮
         if (referSource?.toInt() == 1) {
             PictorialLog.logDebug(logTag, "TANTANConstant " + referSource)
-            binding.titleBar.getEndTextButtonTv()?.visibility = View.VISIBLE
+            binding.titleBar.endTextButtonTv?.visibility = View.VISIBLE
         } else {
             PictorialLog.logDebug(logTag, "TANTANConstant " + referSource)
-            binding.titleBar.getEndTextButtonTv()?.visibility = View.GONE
+            binding.titleBar.endTextButtonTv?.visibility = View.GONE
         }
 
         // 标题栏：左侧返回按钮点击
@@ -935,6 +935,11 @@ class InterestTanTanContentFragment :
             }
         }
     }
+    /** The click stat of leaving the page (case 2, as the close button reports it): the activity stops. */
+    fun firePririNexStatic() {
+        firePririNex(referSource, 2)
+    }
+
       private fun firePririNex(referSource: String?, getCase: Int){
         if(Looper.getMainLooper() == Looper.myLooper()) {
             y_2.q(
@@ -1136,7 +1141,7 @@ class InterestTanTanContentFragment :
         binding.stateLayout.visibility = View.GONE
         binding.title?.visibility = View.GONE
         binding.slideTips?.visibility = View.GONE
-        binding.titleBar.getEndTextButtonTv()?.visibility = View.GONE
+        binding.titleBar.endTextButtonTv?.visibility = View.GONE
     }
 
     private fun showErrorState() {
@@ -1146,7 +1151,7 @@ class InterestTanTanContentFragment :
         binding.interestRecycle.visibility = View.GONE
         binding.stateLayout.visibility = View.VISIBLE
         binding.clNoResultLayout.visibility = View.GONE
-        binding.titleBar.getEndTextButtonTv()?.visibility = View.GONE
+        binding.titleBar.endTextButtonTv?.visibility = View.GONE
         binding.stateLayout.loadNoContent(getString(R.string.no_loading_tip))
     }
 }
