@@ -33,7 +33,20 @@ data class DelayOpenData(
         var picImageActionInfo: PicImageActionInfo? = null,
         var clickTraceId: String? = null,
         var detailCase: Int? = null,
-        var hasReportedFrameLaterClick: Boolean = false
+        var hasReportedFrameLaterClick: Boolean = false,
+        // The title-box callers' click context: open type, where the entry sits (activity, module
+        // and position ids/sequences), the sort priority and the click's sequence/trace ids.
+        var openType: Int = -1,
+        var specifyFrom: Int = -1,
+        var actId: String? = null,
+        var actModuleId: String? = null,
+        var actModuleSeq: Int = -1,
+        var actPosSeq: String? = null,
+        var traceId: String? = null,
+        var shortTraceId: String? = null,
+        var sort: Int = -1,
+        var position: Int = -1,
+        var sequenceId: String? = null
 ) {
 
     /**

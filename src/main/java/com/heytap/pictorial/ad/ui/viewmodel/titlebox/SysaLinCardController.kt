@@ -79,7 +79,7 @@ class SysaLinCardController constructor(
         if (cardShown && newService.isAdLoaded()) {
             cardShown = false
             // 在主线程隐藏卡片
-            Completable.fromCallable { newService.hide(noAnim) }
+            Completable.fromCallable { newService.dismiss(noAnim) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe()
         }
@@ -168,8 +168,8 @@ class SysaLinCardController constructor(
                     basePictorialData = adCardParams.data
                     delayOpenData = DelayOpenData(
                         openType = 2,
-                        from = DelayOpenFromForStat.DELAY_OPEN_FROM_TITLE_BOX,
-                        sort = OperationSortUtils.getPriority(adCardParams.adData.index),
+                        delayOpenFromForStat = DelayOpenFromForStat.DELAY_OPEN_FROM_TITLE_BOX,
+                        sort = OperationSortUtils.getSortPriority(adCardParams.adData.index),
                         sceneId = adCardParams.adData.unifiedParams?.sceneId,
                         operationId = adCardParams.adData.operationId,
                         position = position,
@@ -178,7 +178,7 @@ class SysaLinCardController constructor(
                     )
                     jumpCallback = linkCallback
                 }
-                val linkItem = PictorialLinkHelper.parseJumpInfoByString(adCardParams.adData.promoteInfo)
+                val linkItem = PictorialLinkHelper.getPerformanceAdLinkItem(adCardParams.adData.promoteInfo)
                 PictorialLog.logInfo(logTag, "[onCardClick] linkItem=${linkItem}")
                 JumpLinkApiUtil.openLink(adCardParams.context, linkItem, jumpIntent)
             }

@@ -69,7 +69,7 @@ class SysaLinTitleBoxLayout(context: Context,
     }
 
     override fun release() {
-        cardController.release()
+        cardController.release2()
     }
 
     private fun onEntryViewClick() {
@@ -82,10 +82,10 @@ class SysaLinTitleBoxLayout(context: Context,
         intent.sceneid = StatKeyConstants.getReportCode205()
         val delayOpenData = DelayOpenData(
             openType = 2,
-            from = DelayOpenFromForStat.DELAY_OPEN_FROM_TITLE_BOX,
+            delayOpenFromForStat = DelayOpenFromForStat.DELAY_OPEN_FROM_TITLE_BOX,
             specifyFrom = 2,
             actId = StatKeyConstants.getActId(),
-            actModuleId = cardAdData?.getOperationId(),
+            actModuleId = cardAdData?.operationId,
             actModuleSeq = position,
             actPosSeq = sysaLin.getId(),
             traceId = traceIdSuffix,
@@ -94,7 +94,7 @@ class SysaLinTitleBoxLayout(context: Context,
 
         intent.delayOpenData = delayOpenData
         intent.basePictorialData = pictorialData
-        val linkItem = PictorialLinkHelper.resolver.toLinkItem(sysaLin.getPromoteInfo())
+        val linkItem = PictorialLinkHelper.resolver.getPerformanceAdLinkItem(sysaLin.promoteInfo)
         PictorialLog.logInfo(TAG, "[onEntryViewClick] linkItem=$linkItem")
         JumpLinkApiUtil.openLink(context, linkItem, intent)
         reportToServer(pictorialData, sysaLin, 2, traceIdSuffix = traceIdSuffix)
@@ -105,7 +105,7 @@ class SysaLinTitleBoxLayout(context: Context,
                                type: Int,
                                traceIdSuffix: String? = null
     ) {
-        PictorialLog.logDebug(TAG, "[reportToServer]: info: ${imageInfo?.getDisplayContent()}, type: $type, sysaLin: $sysaLin")
+        PictorialLog.logDebug(TAG, "[reportToServer]: info: ${imageInfo?.displayContent}, type: $type, sysaLin: $sysaLin")
         // Without image data nothing is reported, for show and click alike.
         if (imageInfo == null) {
             PictorialLog.logError(TAG, "[reportToServer] invalid data. imageInfo is null")
@@ -113,30 +113,30 @@ class SysaLinTitleBoxLayout(context: Context,
         }
         // Only the first tracking entry whose type matches is used; each of its URLs is reported
         // once.
-        val data = sysaLin.getTrackingConfig()?.firstOrNull { it.getType() == type }
+        val data = sysaLin.getTrackingConfig()?.firstOrNull { it.type == type }
         if (data != null) {
-            data.getUrls()?.forEach {
+            data.urls?.forEach {
                 val url = when(type) {
                     2 -> {
                         // Click URLs carry a result derived from the link type of the ad's promote
                         // info, resolved again here.
-                        val result = TrackingData.getClickResult(PictorialLinkHelper.resolver.toLinkItem(this.sysaLin.getPromoteInfo()).getType()).toString()
+                        val result = TrackingData.getClickResult(PictorialLinkHelper.resolver.getPerformanceAdLinkItem(this.sysaLin.promoteInfo).type).toString()
                         // An absent short trace id yields an empty trace parameter instead of
                         // "null-…".
                         val seqId = sysaLin.getShortTraceId()?.let { id -> "$id-$traceIdSuffix" } ?: ""
                         val params = TrackUrlBuilder.AdTrackParams("6", result, traceId = seqId)
                         TrackUrlBuilder.buildClickUrl(it, params)
                     }
-                    1 -> TrackUrlBuilder.buildShowUrl(it)
+                    1 -> TrackUrlBuilder.buildExposeUrl(it)
                     3 -> {
                         // Type 3 appends cr and cp to the URL before building it.
                         TrackUrlBuilder.appendParam(it, "cr", 6)
                         TrackUrlBuilder.appendParam(it, "cp", 2)
-                        TrackUrlBuilder.buildTrackUrl(it)
+                        TrackUrlBuilder.buildUrl(it)
                     }
-                    else -> TrackUrlBuilder.buildTrackUrl(it)
+                    else -> TrackUrlBuilder.buildUrl(it)
                 }
-                AdTrackReportManager.report(AdTrackBean.createFromTracking(data, url, isPictorialDataTrackBean = true), null)
+                AdTrackReportManager.report(AdTrackBean.fromTrackingDataWithRetry(data, url, useRetry = true), null)
             }
         }
     }
@@ -148,7 +148,7 @@ class SysaLinTitleBoxLayout(context: Context,
             2 -> context.getString(R.string.untranslated_download_open)
             7, 8 -> context.getString(R.string.untranslated_quick_open)
             9 -> context.getString(R.string.untranslated_download_open)
-            else -> sysaLin.getPromoteInfo().getBtnText()
+            else -> sysaLin.promoteInfo.btnText
         }
         openTextView.text = buttonText
     }

@@ -18,6 +18,9 @@ abstract class OperationViewCallback {
     data class ExtraShowInfo(
         val enterNewGroup: Boolean? = false,
         val fromCardChangeToShow: Boolean? = false,
+        // Set when the card is bound again for the same image (e.g. back on the foreground) so it
+        // replays its show animation.
+        val replay: Boolean? = false,
     )
 
     open fun onBindWithExtra(data: BasePictorialData, extraInfo: ExtraShowInfo) {
