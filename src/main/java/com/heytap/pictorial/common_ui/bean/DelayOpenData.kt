@@ -46,7 +46,13 @@ data class DelayOpenData(
         var shortTraceId: String? = null,
         var sort: Int = -1,
         var position: Int = -1,
-        var sequenceId: String? = null
+        var sequenceId: String? = null,
+        var sourceType: Int = 0,
+        var operationType: Int = -1,
+        var inAppAutoOpenDelay: Int = 0,
+        var providerOpenState: Int = -1,
+        var cpType: Int = -1,
+        var dataId: String? = null
 ) {
 
     /**
@@ -64,7 +70,6 @@ data class DelayOpenData(
     // status code, and the kind of button that started it (3: a download button of its own).
     var isDownloading: Boolean = false
     var downloadType: Int = -1
-    var sourceType: Int = 0
     var extraData: String? = null
     var traceUrl: String? = null
 

@@ -43,6 +43,11 @@ class InterativeDesktopDataManager private constructor() {
     /**
      * 安装成功后，打开延迟打开应用
      */
+    /** Keeps the app to open once its install finishes (see openDelayedApp). */
+    fun setPendingData(data: InterativeDesktopInfoData?) {
+        interativeDesktopInfoData = data
+    }
+
     fun openDelayedApp(context: Context) {
         PictorialLog.logInfo(logTag, "[delayOpenApk] apkName: ${interativeDesktopInfoData?.apkName}, appName: ${interativeDesktopInfoData?.appName}, intent: ${interativeDesktopInfoData?.intent}")
         if (!TextUtils.isEmpty(interativeDesktopInfoData?.apkName) && interativeDesktopInfoData?.intent != null) {

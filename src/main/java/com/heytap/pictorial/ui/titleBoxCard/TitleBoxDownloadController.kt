@@ -180,13 +180,13 @@ class TitleBoxDownloadController(
 
                 this.basePictorialData = data
                 this.delayOpenData = DelayOpenData(
-                    from = DelayOpenFromForStat.DELAY_OPEN_FROM_TITLE_BOX,
+                    delayOpenFromForStat = DelayOpenFromForStat.DELAY_OPEN_FROM_TITLE_BOX,
                     sort = OperationSortUtils.getSortPriority(adData.index),
                     sourceType = sourceType,
-                    originId = adData.operationId,
+                    operationId = adData.operationId,
                     sceneId = adData.unifiedParams?.sceneId,
                     buttonType = 2,
-                    clickSequenceId = linkSequence,
+                    sequenceId = linkSequence,
                 )
 
                 this.basePictorialData = data
@@ -253,13 +253,13 @@ class TitleBoxDownloadController(
                     this.basePictorialData = data
                     this.referer = referer
                     this.delayOpenData = DelayOpenData(
-                        from = DelayOpenFromForStat.DELAY_OPEN_FROM_TITLE_BOX,
+                        delayOpenFromForStat = DelayOpenFromForStat.DELAY_OPEN_FROM_TITLE_BOX,
                         sort = OperationSortUtils.getSortPriority(adData.index),
                         sourceType = sourceType,
-                        originId = adData.operationId,
+                        operationId = adData.operationId,
                         sceneId = adData.unifiedParams?.sceneId,
                         buttonType = DelayOpenData.getButtonTypeForStatFromTitleBoxIndex(adData.index),
-                        clickSequenceId = sequenceId,
+                        sequenceId = sequenceId,
                     )
                     this.basePictorialData = data
                 }

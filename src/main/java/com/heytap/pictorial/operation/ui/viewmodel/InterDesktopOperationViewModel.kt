@@ -16,6 +16,7 @@ import com.heytap.pictorial.operation._pojo.GameOperationInfo
 import com.heytap.pictorial.operation._pojo.InteractiveDesktopOperationBean
 import com.heytap.pictorial.operation._pojo.OperationViewModelCommonData
 import com.heytap.pictorial.stats.DelayOpenFromForStat
+import com.heytap.pictorial.utils.DeviceUtils
 import com.heytap.pictorial.utils.DynamicWallpaperChecker
 import com.heytap.pictorial.utils.StatKeyConstants
 import com.platform.spacesdk.ui.progress.IProgress
@@ -92,6 +93,9 @@ internal class InterDesktopOperationViewModel(val operation: InteractiveDesktopO
         return code
     }
 
+    // Nothing to set up ahead: the button is bound, and the SDK queried, in bindButton.
+    override fun init() {}
+
     private fun launchInteractiveDesktop() {
         val spaceSdkService = this.spaceSdkService
         // Pending data is recorded only when hasInstalledApp reports true for the current context.
@@ -103,11 +107,11 @@ internal class InterDesktopOperationViewModel(val operation: InteractiveDesktopO
                 this.referer = "mag_pic_page"
                 // Position is always 0, and case falls back to -99 when there is no common data.
                 this.delayOpenData = DelayOpenData(
-                    from = DelayOpenFromForStat.DELAY_OPEN_FROM_BOTTOM_BAR,
+                    delayOpenFromForStat = DelayOpenFromForStat.DELAY_OPEN_FROM_BOTTOM_BAR,
                     position = 0,
                     dataId = operation.dataId,
                     case = commonData?.case ?: -99,
-                    reportCode = StatKeyConstants.getReportCode216()
+                    sceneId = StatKeyConstants.getReportCode216()
                 )
             }
             val mData =
@@ -122,7 +126,7 @@ internal class InterDesktopOperationViewModel(val operation: InteractiveDesktopO
             // getVisible and isDisCheckLockWallpaper reuse these values rather than querying
             // again.
             MainHandler.runOnMainThread {
-                val isDisCheckLock = DynamicWallpaperChecker.isDisCheckLockWallpaper()
+                val isDisCheckLock = DeviceUtils.isAutoplaySwitchOn()
                 val screenSize = ScreenUtils.getScreenSize(this)
                 // Binding happens only when both a context and a lifecycle owner exist; otherwise
                 // the button stays unbound and never receives a click listener.
@@ -230,10 +234,10 @@ internal class InterDesktopOperationViewModel(val operation: InteractiveDesktopO
                                     // receive non-null values.
                                     gameOperationInfo.postValue(
                                         GameOperationInfo(
-                                            version = version ?: "",
-                                            descriptionInfo = developer ?: "",
-                                            developerWebsite = policyUrl ?: "",
-                                            permissionData = permissionsUrl ?: ""
+                                            versionName = version ?: "",
+                                            developer = developer ?: "",
+                                            privacyJump = policyUrl ?: "",
+                                            permissionsUrl = permissionsUrl ?: ""
                                         )
                                     )
                                 }

@@ -166,12 +166,12 @@ class AdOpLightCommandBoxLayout(context: Context, private val operation: AdOpera
         param.referer = "operation"
         param.delayOpenData = DelayOpenData(
             providerOpenState = 2,
-            delayOpenFrom = DelayOpenFromForStat.DELAY_OPEN_FROM_TITLE_BOX,
+            delayOpenFromForStat = DelayOpenFromForStat.DELAY_OPEN_FROM_TITLE_BOX,
             cpType = 1,
-            open5Type = StatKeyConstants.getReportCode215(),
-            openId = operation.operationId.toString(),
+            sceneId = StatKeyConstants.getReportCode215(),
+            operationId = operation.operationId.toString(),
             position = position,
-            clickSceneSeqId = scene
+            sequenceId = scene
         )
         param.basePictorialData = pictorialData
         val jumpCallback: IJumpLinkCallback = object : IJumpLinkCallback {

@@ -211,12 +211,12 @@ class AdOperationTitleBoxLayout(
         jumpIntent.referer = "operation"
         jumpIntent.delayOpenData = DelayOpenData(
             openType = 2,
-            openFrom = DelayOpenFromForStat.DELAY_OPEN_FROM_TITLE_BOX,
+            delayOpenFromForStat = DelayOpenFromForStat.DELAY_OPEN_FROM_TITLE_BOX,
             sourceType = 1,
             operationId = operation.operationId.toString(),
             position = position,
             sceneId = StatKeyConstants.getSceneId(),
-            clickSequenceId = sequenceId
+            sequenceId = sequenceId
         )
         jumpIntent.basePictorialData = image
         // falls back to opening the app by package name when the link cannot be opened

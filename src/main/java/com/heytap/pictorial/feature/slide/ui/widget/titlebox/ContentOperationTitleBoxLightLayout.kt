@@ -12,17 +12,17 @@ import kotlin.lazy
 
 @SuppressLint("ViewConstructor")
 internal class ContentOperationTitleBoxLightLayout(
-    context: Context, private val titleBox: ContentOperationBean,
-    private val index: Int,
+    context: Context, private val operationBean: ContentOperationBean,
+    index: Int,
     private var data: BasePictorialData?
-) : TitleBoxLightLayout(context, titleBox, index) {
+) : TitleBoxLightLayout(context, operationBean, index) {
     /**
      * Built on first use, so a layout that is never shown or clicked creates no helper. It
      * captures the constructor's data value, and later reassignment of data does not reach the
      * helper.
      */
     private val contentOperationHelperLazy = lazy {
-        ContentOperationHelper(context, titleBox, index, data)
+        ContentOperationHelper(context, operationBean, index, data)
     }
 
     init {
@@ -30,7 +30,7 @@ internal class ContentOperationTitleBoxLightLayout(
     }
 
     private fun applyTextStyle() {
-        setTextColor(titleBox.textColor)
+        setTextColor(operationBean.textColor)
         setTextAlpha(0.9f)
     }
 
@@ -40,14 +40,14 @@ internal class ContentOperationTitleBoxLightLayout(
      * code used for clicks.
      */
     override fun onDataShownWithInfo(data: BasePictorialData?, info: DataCallback2.ExtraShowInfo?) {
-        contentOperationHelperLazy.value.reportShow(data, StatKeyConstants.getReportCode257())
+        contentOperationHelperLazy.value.onShowed(data, StatKeyConstants.getReportCode257())
     }
 
 
     override fun onClick(view: View) {
         // The parent's click handling runs before the click is reported.
         super.onClick(view)
-        contentOperationHelperLazy.value.reportClick(StatKeyConstants.getReportCode257())
+        contentOperationHelperLazy.value.onClick(StatKeyConstants.getReportCode257())
     }
 
 }

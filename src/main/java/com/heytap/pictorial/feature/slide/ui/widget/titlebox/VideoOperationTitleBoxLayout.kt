@@ -108,8 +108,8 @@ class VideoOperationTitleBoxLayout constructor(
             it.referer = "operation"
             it.sceneid = StatKeyConstants.reportCode272
             it.delayOpenData = DelayOpenData(
-                delayOpenType = 1,
-                delayOpenFrom = DelayOpenFromForStat.DELAY_OPEN_FROM_TITLE_BOX,
+                openType = 1,
+                delayOpenFromForStat = DelayOpenFromForStat.DELAY_OPEN_FROM_TITLE_BOX,
                 inAppAutoOpenDelay = 0,
                 sceneId = StatKeyConstants.reportCode272,
                 operationId = operationBean.operationId.toString(),
@@ -147,7 +147,7 @@ class VideoOperationTitleBoxLayout constructor(
         } else {
             // An invalid link opens nothing and sends no click stat. It reports the link and the
             // current image and group ids instead.
-            ModelStatReporter.fillFrameLaterDialogBase(
+            ModelStatReporter.fireErrorStat(
                 0,
                 "$TAG jumpLinkUrl not isValidLink",
                 LinkItem(jumpType.linkType, jumpType.linkUrl, jumpType.weChatAppId),

@@ -357,7 +357,7 @@ class ShowCardController(
                     referer = "operation"
                     basePictorialData = params.imageInfo
                     delayOpenData = DelayOpenData(
-                        fromType = DelayOpenFromForStat.DELAY_OPEN_FROM_TITLE_BOX
+                        delayOpenFromForStat = DelayOpenFromForStat.DELAY_OPEN_FROM_TITLE_BOX
                     ).apply {
                         buttonType = DelayOpenData.getButtonTypeForStatFromTitleBoxIndex(params.adData.getIndex())
                         adClass = OperationSortUtils.getSortPriority(params.adData.getIndex())
