@@ -15,13 +15,13 @@ object SeriesWallpaperManager2 {
      */
     @JvmStatic
     fun loadSeriesFrequency(times: Int): Pair<Long, Int> {
-        val mmkv = MMKVHelper.getMMKV("CommonMMKV", 2)
+        val mmkv = MMKVHelper.mmkvWithIdAndMode("CommonMMKV", 2)
         val string = mmkv?.getString("key_series_freq_left", "")
         return runCatching {
             // Parsing runs inside runCatching, so a null or malformed string takes the fallback.
             val jsonObject = JSONObject(string)
-            val periodStartTime = JsonUtils.getLong(jsonObject, "series_period_start_time")
-            val periodLeftTimes = JsonUtils.getInt(jsonObject, "series_period_left_times")
+            val periodStartTime = jsonObject.getLong("series_period_start_time")
+            val periodLeftTimes = jsonObject.getInt("series_period_left_times")
 
             Pair(periodStartTime, periodLeftTimes)
         }.getOrElse {
@@ -43,8 +43,8 @@ object SeriesWallpaperManager2 {
             // the built-in default JSON.
             runCatching {
                 val jsonObject = JSONObject(dis)
-                val interval = JsonUtils.getInt(jsonObject, "interval")
-                val times = JsonUtils.getInt(jsonObject, "times")
+                val interval = jsonObject.getInt("interval")
+                val times = jsonObject.getInt("times")
                 PictorialLog.logDebug("SeriesWallpaperManager", jsonObject.toString())
                 Pair(interval, times)
             }.getOrElse {

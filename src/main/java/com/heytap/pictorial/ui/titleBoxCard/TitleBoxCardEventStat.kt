@@ -67,8 +67,8 @@ object TitleBoxCardEventStat {
                 // with an exception if "/ad/track" does not resolve to an IAdTrackReportManager.
                 val reportManager =
                     PictorialRouter.getInstance().build("/ad/track").navigation() as IAdTrackReportManager
-                reportManager.reportAdTrack(
-                    AdTrackBean.create(
+                reportManager.report(
+                    AdTrackBean.fromTrackingDataWithRetry(
                         trackingData,
                         TrackUrlBuilder.buildTrackUrl(url, trackParams),
                         true
@@ -108,7 +108,7 @@ object TitleBoxCardEventStat {
                     statAction.clickPosition = 2
                 }
                 ActionReportHelper.getInstance()
-                    .reportAdTrack(statAction, AdTrackBean.create(trackingEventBean, url, true))
+                    .reportAdTrack(statAction, AdTrackBean.fromTrackingDataWithRetry(trackingEventBean, url, true))
                 PictorialLog.logInfo(
                     "TitleBoxCardEventStat",
                     "postTrackingEvent trackingType: $trackingType size：${urls.size} i:${index + 1} url:${url} "
@@ -216,10 +216,10 @@ object TitleBoxCardEventStat {
                     // from the ad's jump type, link and WeChat app id.
                     if (status == "jump") {
                         downloadUnit.jump_type = LinkType.getIntTypeOnlyForWeChatStat(adData.jumpType)
-                        downloadUnit.jump_url = LinkItemUtils.getLinkUrl(LinkItem(adData.jumpType,adData.jumpLink,adData.wechatAppId))
+                        downloadUnit.jump_url = LinkItemUtils.getLinkUrl(LinkItem(adData.jumpType,adData.jumpLink,adData.weChatAppId))
                     }
                     downloadUnit.case = caseType
-                    adData.offline?.let {
+                    adData.isOffline?.let {
                         downloadUnit.data_source = StatKeyConstants.offlineFlagValue(it)
                     }
                     imgData?.let {
@@ -366,7 +366,7 @@ object TitleBoxCardEventStat {
                     downloadUnit.jump_url = adData.jumpLink
                     downloadUnit.case = caseType
 
-                    adData.offline?.let {
+                    adData.isOffline?.let {
                         downloadUnit.data_source = StatKeyConstants.offlineFlagValue(it)
                     }
                     // effective is written only for new ads, as 1 inside the effective period and
@@ -533,13 +533,13 @@ object TitleBoxCardEventStat {
                     if (status == "jump") {
                         // The jump info here comes from promoteInfo, not from jumpType and
                         // jumpLink as in reportDownloadClick.
-                        val jumpInfo =  PictorialLinkHelper.getLinkItem(adData.promoteInfo)
+                        val jumpInfo =  PictorialLinkHelper.getPerformanceAdLinkItem(adData.promoteInfo)
                         downloadClickUnit.jump_type = jumpInfo.type.intType
                         downloadClickUnit.jump_url = jumpInfo.url
                     }
                     downloadClickUnit.case = caseType
 
-                    adData.offline?.let {
+                    adData.isOffline?.let {
                         downloadClickUnit.data_source = StatKeyConstants.offlineFlagValue(it)
                     }
                     downloadClickUnit.effective = 1
@@ -590,13 +590,13 @@ object TitleBoxCardEventStat {
                     if (status == "jump") {
                         // The jump info comes from getJumpLinkItem, and its type is mapped with
                         // LinkType.getJumpType, unlike in reportDownloadProgress.
-                        val jumpInfo = PictorialLinkHelper.getJumpLinkItem(adData.promoteInfo)
+                        val jumpInfo = PictorialLinkHelper.getPerformanceAdLinkItem(adData.promoteInfo)
                         downloadClickUnit.jump_type = LinkType.getJumpType(jumpInfo.type)
                         downloadClickUnit.jump_url = jumpInfo.url
                     }
                     downloadClickUnit.case = caseType
 
-                    adData.offline?.let {
+                    adData.isOffline?.let {
                         downloadClickUnit.data_source = StatKeyConstants.offlineFlagValue(it)
                     }
                     downloadClickUnit.effective = 1
@@ -660,7 +660,7 @@ object TitleBoxCardEventStat {
                     downloadShowUnit.jump_url = adData.jumpLink
                     downloadShowUnit.case = caseType
 
-                    adData.offline?.let {
+                    adData.isOffline?.let {
                         downloadShowUnit.data_source = StatKeyConstants.offlineFlagValue(it)
                     }
                     downloadShowUnit.effective = 1
@@ -800,10 +800,10 @@ object TitleBoxCardEventStat {
                     confirmClickUnit.download_task_id = DownloadStatReporter.getDownloadTaskId(adData.packageName, true)
                     // The package, scene and case come from downloadBean rather than adData. A
                     // null bean leaves package and scene null and gives case -1.
-                    confirmClickUnit.apk_name = downloadBean?.packageName
+                    confirmClickUnit.apk_name = downloadBean?.pkgName
                     confirmClickUnit.sceneid = downloadBean?.sceneId
                     confirmClickUnit.ad_interact_type = 1
-                    confirmClickUnit.case = downloadBean?.caseType ?: -1
+                    confirmClickUnit.case = downloadBean?.adCase ?: -1
                     confirmClickUnit.special_ad = if (imgData != null && imgData.isQuickOpenApp()) 1 else 0
                     confirmClickUnit.click_area = 1
                     // A confirm sends the caller's current status. A cancel always sends
@@ -847,12 +847,12 @@ object TitleBoxCardEventStat {
                     // effective is 0 when imgData is null, and also when the ad is outside its
                     // effective period.
                     confirmShowUnit.effective = if (imgData != null && imgData.isEffectivePeriod) 1 else 0
-                    confirmShowUnit.apk_name = downloadBean?.packageName
+                    confirmShowUnit.apk_name = downloadBean?.pkgName
                     confirmShowUnit.sceneid = downloadBean?.sceneId
                     confirmShowUnit.ad_interact_type = 1
                     // The confirmation dialog show is always reported with condition 9.
                     confirmShowUnit.condition = 9
-                    confirmShowUnit.case = downloadBean?.caseType ?: -1
+                    confirmShowUnit.case = downloadBean?.adCase ?: -1
                     // special_ad is 1 only when imgData is present and isQuickOpenApp is true.
                     confirmShowUnit.special_ad = if (imgData == null || !imgData.isQuickOpenApp()) 0 else 1
                     confirmShowUnit.confirmation_frame = "download"

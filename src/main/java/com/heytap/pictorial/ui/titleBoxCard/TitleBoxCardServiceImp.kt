@@ -50,7 +50,7 @@ internal class TitleBoxCardServiceImp : TitleBoxCard {
             imp.cardParams?.run {
                 // clickArea 3 marks the close button; the container click below reports clickArea
                 // 2.
-                TitleBoxCardEventStat.reportAdCardClick(cardType, data!!, adData, source = "", clickArea = 3)
+                TitleBoxCardEventStat.reportAdCardClick(cardType, data!!, adData, status = "", clickArea = 3)
                 TitleBoxCardEventStat.reportDownloadAreaClick(cardType, data, adData)
             }
         }
@@ -212,7 +212,7 @@ internal class TitleBoxCardServiceImp : TitleBoxCard {
     }
 
     override fun isShowing(): Boolean {
-        return super.isShowing()
+        return cardShown
     }
 
     private fun canShowDownloadButton(): Boolean {
@@ -221,7 +221,7 @@ internal class TitleBoxCardServiceImp : TitleBoxCard {
         if (cardParams?.adData is AdOperationData) {
             return true
         }
-        return DownloadUtils.instanceLazy.supportMarkDownload(cardParams?.context!!)
+        return DownloadUtils.getInstance().supportMarkDownload(cardParams?.context!!)
     }
 
     private fun initView(view: View) {
@@ -239,7 +239,7 @@ internal class TitleBoxCardServiceImp : TitleBoxCard {
         // 广告卡容器添加跳转点击事件
         view.setClickWithTrigger {
             cardParams?.let {
-                TitleBoxCardEventStat.reportAdCardClick(it.cardType, it.data, it.adData, source = "", clickArea = 2)
+                TitleBoxCardEventStat.reportAdCardClick(it.cardType, it.data, it.adData, status = "", clickArea = 2)
                 val clickListener = it.clickListener
                 // The jump handler invokes this callback to report the jump outcome with clickArea
                 // 2.
@@ -249,7 +249,7 @@ internal class TitleBoxCardServiceImp : TitleBoxCard {
                 clickListener?.onAdJump(it)
                 if (cardParams?.adData is AdOperationData) {
                     TitleBoxCardEventStat.reportAdTrackUrls(
-                        TrackUrlBuilder.buildTrackingData(
+                        TrackUrlBuilder.findTrackingData(
                             cardParams?.data,
                             2
                         ),
@@ -277,9 +277,9 @@ internal class TitleBoxCardServiceImp : TitleBoxCard {
             PictorialLog.logDebug(logTag, "[initData] context is not available")
         } else {
             Glide.with(context).let {
-                it.load(cardParams?.adData?.iconUrl).c()
-                    .b0(R.drawable.effect_ad_shape_default_bg)
-                    .l(R.drawable.effect_ad_shape_default_bg)
+                it.load(cardParams?.adData?.iconUrl).centerCrop()
+                    .placeholder(R.drawable.effect_ad_shape_default_bg)
+                    .error(R.drawable.effect_ad_shape_default_bg)
                     .apply(RequestOptions.bitmapTransform(RoundedCorners(radius)))
                     .into(iconView!!)
             }

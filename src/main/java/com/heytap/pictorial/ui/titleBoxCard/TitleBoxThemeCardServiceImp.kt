@@ -75,7 +75,7 @@ class TitleBoxThemeCardServiceImp : TitleBoxCard, View.OnClickListener {
     private var position: Int? = null
     private var contentContainer: ConstraintLayout? = null
     private var statDisposable: Disposable? = null
-    val animManger by lazy { TitleBoxAnimations() }
+    internal val animManger by lazy { TitleBoxAnimations() }
     private var initialized = false
     private val logTag = "TitleBoxCardServiceImp_${this.hashCode()}"
 
@@ -129,7 +129,7 @@ class TitleBoxThemeCardServiceImp : TitleBoxCard, View.OnClickListener {
         val bitmap: Bitmap? = animManger.createColorBitmap(hexColor, root.measuredWidth, root.measuredHeight, blurRadius)
         if (bitmap != null && isContextAlive(root.context)) {
             val radius = DensityUtils2.dp2px(root.context, 12f)
-            Glide.u(root.context).b().a(RequestOptions().p0(RoundedCornersTransformation(radius, 0))).L0(bitmap).F0(BackgroundBitmapTarget(this, root))
+            Glide.with(root.context).asBitmap().apply(RequestOptions().transform(RoundedCornersTransformation(radius, 0))).load(bitmap).into(BackgroundBitmapTarget(this, root))
         }
     }
 
@@ -145,14 +145,14 @@ class TitleBoxThemeCardServiceImp : TitleBoxCard, View.OnClickListener {
         else {
             val thumb = data?.group?.jsonData?.themeThumbUrl
             val placeHolder = R.drawable.effect_ad_shape_default_bg
-            Glide.u(context)
-                .q(thumb)
-                .c()
-                .b0(placeHolder)
-                .l(placeHolder)
-                .a(RequestOptions.u0(RoundedCorners(round_corner)))
-                .K0(EmptyGlideRequestListener())
-                .I0(appIcon!!)
+            Glide.with(context)
+                .load(thumb)
+                .centerCrop()
+                .placeholder(placeHolder)
+                .error(placeHolder)
+                .apply(RequestOptions.bitmapTransform(RoundedCorners(round_corner)))
+                .listener(EmptyGlideRequestListener())
+                .into(appIcon!!)
         }
         appName?.text = data?.group?.jsonData?.themeTitle
         appDesc?.text = data?.group?.jsonData?.themeSubtitle
@@ -323,7 +323,7 @@ class TitleBoxThemeCardServiceImp : TitleBoxCard, View.OnClickListener {
         return false
     }
 
-    override fun statCardShow(pagerData: BasePictorialData?, position: Int) {
+    fun statCardShow(pagerData: BasePictorialData?, position: Int) {
         PictorialLog.logDebug(logTag, "statCardShow imageInfo groupId:${pagerData?.groupId},imageId:${pagerData?.imageId}")
         // Exposure is reported 100 ms later on the single-thread scheduler and then handed to the
         // main scheduler. Keeping the disposable lets release() cancel a report for a card that
@@ -393,13 +393,13 @@ class TitleBoxThemeCardServiceImp : TitleBoxCard, View.OnClickListener {
         if(titleIndicatorView != null) {
             titleIndicatorView.visibility = View.VISIBLE
         }
-        return AnimationUtils2.createCardAnimator(titleIndicatorView, cardRootView)
+        return AnimationUtils2.createCardEnterAnim(titleIndicatorView, cardRootView)
     }
 
     fun getJumpIntent(stateCallBack:()->Unit): JumpIntent {
         val jumpIntent = JumpIntent()
         //详情页作为其他页面打开的配置
-        jumpIntent.openOtherPageDetail = true
+        jumpIntent.isOpenOtherPageDetail = true
         // Neither flag of the delayed-open option is set, which presumably means the jump is meant
         // to open right away, though the shown code does not confirm what the flags control.
         jumpIntent.delayOpenData = DelayOpenData(false, false)
@@ -458,7 +458,7 @@ class TitleBoxThemeCardServiceImp : TitleBoxCard, View.OnClickListener {
     }
 
     class EmptyGlideRequestListener: RequestListener<Drawable> {
-        override fun b(
+        override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
             target: k_2<Drawable>?,
@@ -468,7 +468,7 @@ class TitleBoxThemeCardServiceImp : TitleBoxCard, View.OnClickListener {
             return false
         }
 
-        override fun a(
+        override fun onResourceReady(
             resource: Drawable?,
             model: Any?,
             target: k_2<Drawable>?,

@@ -127,8 +127,8 @@ class AdOpLightCommandBoxLayout(context: Context, private val operation: AdOpera
                     val trackReportManager: IAdTrackReportManager = ReadyGate.awaitInstance().build("/ad/track").navigation() as IAdTrackReportManager
                     trackReportManager.report(
                         AdTrackBean.fromTrackingDataWithRetry(
-                            TrackUrlBuilder.buildTrackingData(operation.statisticUrl, 2),
-                            TrackUrlBuilder.buildClickTrackingData(url, trackParams),
+                            TrackUrlBuilder.findTrackingConfig(operation.statisticUrl, 2),
+                            TrackUrlBuilder.buildClickUrl(url, trackParams),
                             false
                         )
                     )
@@ -147,8 +147,8 @@ class AdOpLightCommandBoxLayout(context: Context, private val operation: AdOpera
                     val trackReportManager: IAdTrackReportManager = ReadyGate.awaitInstance().build("/ad/track").navigation() as IAdTrackReportManager
                     trackReportManager.report(
                         AdTrackBean.fromTrackingDataWithRetry(
-                            TrackUrlBuilder.buildTrackingData(operation.statisticUrl, 1),
-                            TrackUrlBuilder.buildExposeTrackingData(url),
+                            TrackUrlBuilder.findTrackingConfig(operation.statisticUrl, 1),
+                            TrackUrlBuilder.buildExposeUrl(url),
                             false
                         )
                     )

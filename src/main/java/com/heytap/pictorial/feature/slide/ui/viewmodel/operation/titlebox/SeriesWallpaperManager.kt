@@ -37,9 +37,9 @@ class SeriesWallpaperManager(
      */
     private val titleBoxLayout = SeriesWallpaperTitleBoxLayout(
         context = context,
-        seriesOperation = operation,
-        firstImageInGroup = firstImage,
-        globalHeightPx = position
+        seriesWallpaperBean = operation,
+        info = firstImage,
+        showIndex = position
     )
 
     private val imageOperationService = ReadyGate.getInstance()
@@ -68,7 +68,7 @@ class SeriesWallpaperManager(
     private fun updateFrequencyLeft() {
         // Multi-process mode because the frequency record in "CommonMMKV" is read and written
         // across processes; a null handle silently skips the write.
-        val mmkv = MMKVHelper.mmkvWithID("CommonMMKV", MMKV.MULTI_PROCESS_MODE)
+        val mmkv = MMKVHelper.mmkvWithIdAndMode("CommonMMKV", MMKV.MULTI_PROCESS_MODE)
         val totalFreq = SeriesWallpaperManager2.loadSeriesDisplayFrequency()
         val store = SeriesWallpaperManager2.loadSeriesFrequency(totalFreq.second)
         var startTime = store.first
@@ -97,7 +97,7 @@ class SeriesWallpaperManager(
         }
         // A click is recorded as interest even when firstImage is null, though nothing is opened
         // then.
-        titleBoxLayout.buttonClickListener = {
+        titleBoxLayout.setButtonClickListener {
             imageOperationService.recordOperationInterestedOrNot(operation, true)
             firstImage?.let {
                 operationViewModel.openPictorial(titleBoxLayout.context,
