@@ -53,3 +53,17 @@ fun DownloadBean.addTrackingList(
     // to decide whether the origin page is still alive.
     this.sourceType = pageHash
 }
+
+/** The same as DownloadBean.addTrackingList, called with the bean first, as the download callers do. */
+object DownloadTrackingUtil {
+    @JvmStatic
+    fun addTrackingList(
+        bean: DownloadBean,
+        trackingList: List<TrackingData>?,
+        beginTime: Long,
+        endTime: Long,
+        type: Set<Int>,
+        pageHash: Int,
+        tag: String,
+    ) = bean.addTrackingList(trackingList, beginTime, endTime, type, pageHash, tag)
+}

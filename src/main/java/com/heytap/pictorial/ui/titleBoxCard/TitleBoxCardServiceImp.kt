@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.heytap.pictorial.api.titleBoxCard.AdCardParams
-import com.heytap.pictorial.api.titleBoxCard.AdOperationData
+import com.heytap.pictorial.api.titleBoxCard.TitleBoxAdDetail
 import com.heytap.pictorial.api.titleBoxCard.AppActionListener
 import com.heytap.pictorial.api.titleBoxCard.TitleBoxCard
 import com.heytap.pictorial.common.PictorialLog
@@ -218,7 +218,7 @@ internal class TitleBoxCardServiceImp : TitleBoxCard {
     private fun canShowDownloadButton(): Boolean {
         // Operation ads always show the button; other ads depend on whether the device supports
         // market downloads.
-        if (cardParams?.adData is AdOperationData) {
+        if (cardParams?.adData is TitleBoxAdDetail) {
             return true
         }
         return DownloadUtils.getInstance().supportMarkDownload(cardParams?.context!!)
@@ -247,13 +247,13 @@ internal class TitleBoxCardServiceImp : TitleBoxCard {
                     TitleBoxCardEventStat.reportJumpClick(it.cardType, it.data, it.adData, 2)
                 }
                 clickListener?.onAdJump(it)
-                if (cardParams?.adData is AdOperationData) {
+                if (cardParams?.adData is TitleBoxAdDetail) {
                     TitleBoxCardEventStat.reportAdTrackUrls(
                         TrackUrlBuilder.findTrackingData(
                             cardParams?.data,
                             2
                         ),
-                        (cardParams?.adData as AdOperationData).clickUrls, it.adData.jumpType,
+                        (cardParams?.adData as TitleBoxAdDetail).clickUrls, it.adData.jumpType,
                         6
                     )
                 }

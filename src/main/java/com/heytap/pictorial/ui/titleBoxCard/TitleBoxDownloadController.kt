@@ -123,21 +123,21 @@ class TitleBoxDownloadController(
         val jumpType = adData.jumpType
         val jumpUrl = adData.clickButtonUrl ?: ""
         val linkSequence = ClickSceneSeq.createSequenceId()
-        val linkItem = LinkItemUtils.getFirstOfAllLinks(adData.buttonLinks) ?: LinkItem(
+        val linkItem = LinkItemUtils.pickPreferredLink(adData.buttonLinks) ?: LinkItem(
             jumpType, jumpUrl
         )
         PictorialLog.logDebug(
             this@TitleBoxDownloadController.logTag, "buttonLinks=" + adData.buttonLinks
                     + ", linkItem=" + linkItem + " jumpType=" + jumpType + ", jumpUrl=" + jumpUrl
-                    + ", groupId=" + data?.groupId + ", operationId=" + adData.operationId2
+                    + ", groupId=" + data?.groupId + ", operationId=" + adData.operationIdLong
         )
         timedRemindService?.prepareNotification(
             adData.notifyInfo,
             6,
             AdRemindData(
                 "" + (data?.groupId ?: ""),
-                adData.operationId2 ?: 0L,
-                adData.clickUrls,
+                adData.operationIdLong ?: 0L,
+                adData.clickUrls?.toMutableList(),
                 data?.imageId,
                 data?.group?.originGroupId,
                 data?.originId,
@@ -274,7 +274,7 @@ class TitleBoxDownloadController(
             if (progressType == 1 || progressType == 3) {
                 updateDownloadStatus(UnifiedDownloadStatus.WAITING_FOR_WIFI)
                 downloadBean?.let {
-                    NetworkStateDialogUtils.getInstanceLazy().addPendingDownload(it, this, context)
+                    NetworkStateDialogUtils.instance.addPendingDownload(it, this, context)
                 }
             } else {
                 SnackBarUtils.showSnackBarRes(
@@ -311,7 +311,7 @@ class TitleBoxDownloadController(
             ""
         }
         TitleBoxCardEventStat.reportDownloadStatus(sourceType, data, adData, from, progressButton?.getCurProgress)
-        NetworkStateDialogUtils.getInstanceLazy().checkToShowDialog(
+        NetworkStateDialogUtils.instance.checkToShowDialog(
             context, downloadBean, progressType,
             this,
             object : ReferralProgressButton.ClickListener {
@@ -430,10 +430,10 @@ class TitleBoxDownloadController(
             DownloadStatHelper.getInstance().statDownload(
                 bean.pkgName,
                 DownloadStat(
-                    contentData = pictorialData,
-                    adData = adData,
-                    sourceType = sourceType,
-                    downloadSource = DownloadSource.TITLE_BOX_BUTTON
+                    data = pictorialData,
+                    titleBoxAdData = adData,
+                    case = sourceType,
+                    source = DownloadSource.TITLE_BOX_BUTTON
                 )
             )
             MarketAppDownloadClient.getInstance()

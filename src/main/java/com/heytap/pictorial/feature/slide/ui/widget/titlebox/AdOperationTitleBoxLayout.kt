@@ -38,7 +38,7 @@ class AdOperationTitleBoxLayout(
     private val position: Int,
     private val image: BasePictorialData?,
     cardAdData: TitleBoxAdData?,
-    cardStatusLiveData: MutableLiveData<CardStatusBean?>?
+    cardStatusLiveData: MutableLiveData<CardStatusBean>?
 ) : TitleBoxLayout(context, operation, position) {
 
     private val cardController = ShowCardController(
@@ -53,9 +53,9 @@ class AdOperationTitleBoxLayout(
         applyStyle()
         // The controller is given the view, image and title box right after the style is applied,
         // so it holds this entry before any show or click reaches it.
-        cardController.setCurrentEntryView(this)
-        cardController.setCurrentImageInfo(image)
-        cardController.setCurrentTitleBox(operation)
+        cardController.updateEntryView(this)
+        cardController.updateImageInfo(image)
+        cardController.updateTitleBox(operation)
     }
 
     private fun applyStyle() {
@@ -67,10 +67,10 @@ class AdOperationTitleBoxLayout(
     override fun onDataShownWithInfo(data: BasePictorialData?, extraInfo: DataCallback2.ExtraShowInfo?) {
         OperationStatReporter.fireAdButtonShow(
             operation = operation,
-            data = data,
-            operationType = 7,
-            position = position,
-            slidePageSwipeType = 0
+            info = data,
+            buttonType = 7,
+            caseIndex = position,
+            showStyle = 0
         )
         // "expose" is the sub-type for a show; onClick reports the same operation with "click".
         reportOperationEvent(operation, data, "expose")
@@ -163,7 +163,7 @@ class AdOperationTitleBoxLayout(
             val manager = ReadyGate.getInstance().build("/ad/track").navigation() as IAdTrackReportManager
             manager.report(
                 AdTrackBean.fromTrackingDataWithRetry(
-                    TrackUrlBuilder.buildBaseUrl(operation.statisticUrl, 2),
+                    TrackUrlBuilder.findTrackingConfig(operation.statisticUrl, 2),
                     TrackUrlBuilder.buildClickUrl(it, adParams),
                     false
                 )
@@ -178,8 +178,8 @@ class AdOperationTitleBoxLayout(
             val manager = ReadyGate.getInstance().build("/ad/track").navigation() as IAdTrackReportManager
             manager.report(
                 AdTrackBean.fromTrackingDataWithRetry(
-                    TrackUrlBuilder.buildBaseUrl(operation.statisticUrl, 1),
-                    TrackUrlBuilder.buildExposureUrl(it),
+                    TrackUrlBuilder.findTrackingConfig(operation.statisticUrl, 1),
+                    TrackUrlBuilder.buildExposeUrl(it),
                     false
                 )
             )
@@ -233,7 +233,7 @@ class AdOperationTitleBoxLayout(
         // The callback is set on a copy, and the fallback opens with the original intent. That
         // keeps a failed package-name open from running this callback a second time.
         val copy = jumpIntent.copy()
-        copy.setJumpCallback(callback)
+        copy.jumpCallback = callback
         JumpLinkApiUtil.openLink(
             context,
             LinkItem(operation.linkType, operation.linkUrl, operation.weChatAppId), copy

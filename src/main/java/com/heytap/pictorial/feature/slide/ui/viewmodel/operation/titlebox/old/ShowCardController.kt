@@ -119,7 +119,7 @@ class ShowCardController(
         adData: AdCardParams? = null,
         clickListener: AppActionListener? = null,
     ): TitleBoxCard {
-        adData?.imageInfo = imageInfo
+        adData?.data = imageInfo
         adData?.let {
             cardService.bindAd(it, clickListener)
         }
@@ -153,7 +153,7 @@ class ShowCardController(
             PictorialLog.logDebug(logTag, "[showCard] adParam: $adParams")
             adParams?.let {
                 val card = prepareCard(imageInfo, it, object : AppActionListener {
-                    override fun onButtonClick(
+                    override fun onAppAction(
                         appPackage: String,
                         data: BasePictorialData?,
                         adData: TitleBoxAdData
@@ -201,7 +201,7 @@ class ShowCardController(
         skipAnim = false
     }
 
-    private fun cancelWaitShow() {
+    fun cancelWaitShow() {
         waitDisposable?.dispose()
     }
 
@@ -254,6 +254,7 @@ class ShowCardController(
             OperationSortIndex.GAME_OPERATION -> {
                 waitTime = 1000L
             }
+            else -> {}
         }
         PictorialLog.logDebug(logTag, "waitTime=$waitTime")
         return waitTime
@@ -324,7 +325,7 @@ class ShowCardController(
                 isCardShown = false
                 cardStatusLiveData?.value?.let {
                     it.hasClickExit = true
-                    it.processImageId = params.imageInfo?.imageId
+                    it.processImageId = params.data?.imageId
                     cardStatusLiveData.postValue(it)
                 }
                 operationService.recordOperationInterestedOrNot(operation, false)
@@ -335,9 +336,9 @@ class ShowCardController(
                 PictorialLog.logInfo(logTag, "onCardClick callback params:$params")
                 // 如果是微信小程序链接，添加上小程序id
                 val linkItem = LinkItem(
-                    linkType = params.adData.getJumpType(),
-                    linkUrl = params.adData.getJumpLink(),
-                    weChatAppId = params.adData.getWeChatAppId()
+                    type = params.adData.jumpType,
+                    url = params.adData.jumpLink,
+                    weChatAppId = params.adData.weChatAppId
                 )
                 val jumpCallback = object : IJumpLinkCallback {
                     override fun onOpenSuccess() {
@@ -353,16 +354,16 @@ class ShowCardController(
                 params.statJumpResult.invoke()
 
                 val jumpIntent = JumpIntent().apply {
-                    sceneid = params.adData.getUnifiedParams()?.sceneId
+                    sceneid = params.adData.unifiedParams?.sceneId
                     referer = "operation"
-                    basePictorialData = params.imageInfo
+                    basePictorialData = params.data
                     delayOpenData = DelayOpenData(
                         delayOpenFromForStat = DelayOpenFromForStat.DELAY_OPEN_FROM_TITLE_BOX
                     ).apply {
-                        buttonType = DelayOpenData.getButtonTypeForStatFromTitleBoxIndex(params.adData.getIndex())
-                        adClass = OperationSortUtils.getSortPriority(params.adData.getIndex())
-                        sceneId = params.adData.getUnifiedParams()?.sceneId
-                        operationId = params.adData.getOperationId()
+                        buttonType = DelayOpenData.getButtonTypeForStatFromTitleBoxIndex(params.adData.index)
+                        adClass = OperationSortUtils.getSortPriority(params.adData.index)
+                        sceneId = params.adData.unifiedParams?.sceneId
+                        operationId = params.adData.operationId
                         case = params.cardType
                     }
                     this.jumpCallback = jumpCallback
@@ -379,9 +380,9 @@ class ShowCardController(
         // Detail ads copy the operation id, offline flag and unified params up from their inner ad
         // data, so the jump and statistics code reads them from the outer object.
         if (adData is TitleBoxAdDetail) {
-            adData.setOperationId(adData.getAdData().getOperationId())
-            adData.setOffline(adData.getAdData().getOffline())
-            adData.setUnifiedParams(adData.getAdData().getUnifiedParams())
+            adData.operationId = adData.adData.operationId
+            adData.isOffline = adData.adData.isOffline
+            adData.unifiedParams = adData.adData.unifiedParams
         }
         return AdCardParams(
             adData,
