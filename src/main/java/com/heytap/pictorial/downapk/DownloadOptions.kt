@@ -22,6 +22,10 @@ class DownloadOptions internal constructor() {
      */
     var showCustom = false
 
+    /** Whether the apk dialog may be shown, and the kind of entry the download came from (-1: unknown). */
+    var showApk = false
+    var downloadFrom = -1
+
     /**
      * Activity
      */

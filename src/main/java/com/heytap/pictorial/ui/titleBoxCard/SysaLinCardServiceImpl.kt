@@ -163,7 +163,7 @@ class SysaLinCardServiceImpl : TitleBoxCard {
         promoteInfo?.trackingConfig?.map { trackingData ->
             if (trackingData.type == type) {
                 trackingData.urls?.map { url ->
-                    val adTrackBean = AdTrackBean.CREATOR.fromTrackingData(trackingData, url, true);
+                    val adTrackBean = AdTrackBean.CREATOR.fromTrackingDataWithRetry(trackingData, url, true);
                     actionReport.reportAdTrack(picImageActionInfo, adTrackBean)
                 }
             }
@@ -177,6 +177,8 @@ class SysaLinCardServiceImpl : TitleBoxCard {
         PictorialLog.i(logTag, "isCardShown:${cardShown}")
         return cardShown
     }
+
+    override fun isShowing(): Boolean = cardShown
 
     override fun release() {
         PictorialLog.d(logTag, "release.")
@@ -278,9 +280,9 @@ class SysaLinCardServiceImpl : TitleBoxCard {
                 return@let
             }
             val options = RequestOptions.bitmapTransform(RoundedCorners(r))
-            Glide.with(it).load(cardParams?.adData?.iconUrl).c()
-                .b0(R.drawable.effect_ad_shape_default_bg)
-                .l(R.drawable.effect_ad_shape_default_bg)
+            Glide.with(it).load(cardParams?.adData?.iconUrl).centerCrop()
+                .placeholder(R.drawable.effect_ad_shape_default_bg)
+                .error(R.drawable.effect_ad_shape_default_bg)
                 .apply(options).into(iconView!!)
         }
         nameView?.text = cardParams?.adData?.appName
@@ -317,7 +319,7 @@ class SysaLinCardServiceImpl : TitleBoxCard {
                     TitleBoxCardEventStat.reportDownloadClickWithStatus(
                         param.cardType, param.data, param.adData,
                         2, "jump",
-                        downloadController?.progress,
+                        downloadController?.mProgress,
                         clickTaskId
                     )
                     titleBoxData?.takeIf { titleBoxData -> titleBoxData is SysaLinBean }?.let { titleBox ->
@@ -345,7 +347,7 @@ class SysaLinCardServiceImpl : TitleBoxCard {
         val appInfoView = view.findViewById<TextView>(R.id.tv_developer_info)
         cardParams?.adData?.let { adData ->
             adData.developerInfo?.let { developerInfo ->
-                DeveloperInfoUI().bindDeveloperInfo(appInfoView, developerInfo)
+                DeveloperInfoUI().setAppInfoView(appInfoView, developerInfo)
             }
         }
     }
@@ -356,13 +358,13 @@ class SysaLinCardServiceImpl : TitleBoxCard {
             TitleBoxCardEventStat.reportDownloadClickWithStatus(
                 it.cardType, it.data, it.adData,
                 4, null,
-                downloadController?.progress
+                downloadController?.mProgress
             )
         }
     }
 
     private fun isDownloadAvailable(): Boolean {
-        return DownloadUtils.getInstanceLazy().supportMarkDownload(cardParams?.context!!)
+        return DownloadUtils.getInstance().supportMarkDownload(cardParams?.context!!)
     }
 
     /**
@@ -406,7 +408,7 @@ class SysaLinCardServiceImpl : TitleBoxCard {
         val url = ImageUrlUtil.getDisplayUrl(data)
         cardParams?.let {
             it.context?.let { ctx ->
-                Glide.with(ctx).b().load(url).into(object : CustomTarget<Bitmap>() {
+                Glide.with(ctx).asBitmap().load(url).into(object : CustomTarget<Bitmap>() {
                     override fun onLoadCleared(placeholder: Drawable?) {
                     }
 
@@ -482,13 +484,13 @@ class SysaLinCardServiceImpl : TitleBoxCard {
             return
         }
         // 目前主要是用来进行广告的点击，曝光和展示埋点的
-        val trackingData = sysaLin.trackingConfig?.firstOrNull { it.type == type } ?: return
+        val trackingData = sysaLin.getTrackingConfig()?.firstOrNull { it.type == type } ?: return
         val urls = trackingData.urls ?: return
         for (url in urls) {
             var sendUrl = url
             when (type) {
                 1 -> {
-                    sendUrl = TrackUrlBuilder.buildShowUrl(url)
+                    sendUrl = TrackUrlBuilder.buildExposeUrl(url)
                 }
                 3 -> {
                     // The result of appendParam is not kept; buildUrl below still works from the
@@ -501,10 +503,10 @@ class SysaLinCardServiceImpl : TitleBoxCard {
                 2 -> {
                     // The trace id is only sent when both parts exist, for example "ab12" + "-" +
                     // "7" gives "ab12-7". Otherwise it is an empty string.
-                    val traceId = if (sysaLin.shortTraceId.isNullOrEmpty() || clickTaskId.isEmpty()) {
+                    val traceId = if (sysaLin.getShortTraceId().isNullOrEmpty() || clickTaskId.isEmpty()) {
                         ""
                     } else {
-                        sysaLin.shortTraceId + "-" + clickTaskId
+                        sysaLin.getShortTraceId() + "-" + clickTaskId
                     }
                     val clickType = LinkResolver.resolve(sysaLin.promoteInfo).type
                     sendUrl = TrackUrlBuilder.buildClickUrl(sendUrl, TrackUrlBuilder.AdTrackParams(
@@ -516,7 +518,7 @@ class SysaLinCardServiceImpl : TitleBoxCard {
                     sendUrl = TrackUrlBuilder.buildUrl(url)
                 }
             }
-            trackManager.report(AdTrackBean.CREATOR.fromTrackingData(trackingData, sendUrl, true))
+            trackManager.report(AdTrackBean.CREATOR.fromTrackingDataWithRetry(trackingData, sendUrl, true))
         }
     }
 }

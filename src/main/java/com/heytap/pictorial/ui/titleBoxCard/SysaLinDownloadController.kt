@@ -135,7 +135,7 @@ internal class SysaLinDownloadController(
         // after setDownloadOptions is not missed; both run one main-loop turn after construction,
         // not inside init.
         observeDownloadState()
-        downloadViewModel.setDownloadOptions(downloadConfig)
+        downloadViewModel.setDownloadConfig(downloadConfig)
     }
 
     private fun buildDownloadBean(adData: TitleBoxAdData): DownloadBean {
@@ -194,7 +194,7 @@ internal class SysaLinDownloadController(
     }
 
     val downloadState: SelraTorButtonState
-        get() = downloadViewModel.getButtonState()
+        get() = downloadViewModel.buttonState
 
     //获取文字资源id
     fun getDownloadTextResId(): Int {
@@ -203,12 +203,12 @@ internal class SysaLinDownloadController(
     }
 
     private fun observeDownloadState() {
-        downloadViewModel.getDownloadStateLiveData().observe(lifecycleOwner) { pair ->
+        downloadViewModel.getStateAndProgress().observe(lifecycleOwner) { pair ->
             PictorialLog.logDebug(logTag, "[initLiveDataObserver] state and progress: $pair")
-            updateUiByState(pair.first(), pair.second)
+            updateUiByState(pair.first, pair.second)
             // Start tracking and click tracking fire only on the transition into a fresh download
             // from zero, not on resume or on each progress emission.
-            if (pair.first() == DOWNLOAD_START_DOWNLOAD_FROM_ZERO) {
+            if (pair.first == DOWNLOAD_START_DOWNLOAD_FROM_ZERO) {
                 trackStartDownload()
                 trackClick()
             }
@@ -299,7 +299,7 @@ internal class SysaLinDownloadController(
                 "preInstallCapability: ${adData.promoteInfo?.preInstallCapability}"
         )
         val clickTaskId = ClickSceneSeq.createSequenceId()
-        val btnState = downloadViewModel.getButtonState()
+        val btnState = downloadViewModel.buttonState
         downloadViewModel.changeState(downloadBean, downloadConfig, clickTaskId)
         reportDownloadClick(btnState, clickTaskId)
     }
@@ -344,7 +344,7 @@ internal class SysaLinDownloadController(
             }
             clickUrls?.urls?.forEach { clickUrl ->
                 val fillVaString = TrackingData.getClickResult(
-                    PictorialLinkHelper.parseLink(adData.promoteInfo).type).toString()
+                    PictorialLinkHelper.getPerformanceAdLinkItem(adData.promoteInfo).type).toString()
                 // The dsp id joins the short trace id and the click task id with a dash, for
                 // example "abc-17"; if either part is empty the id is sent as an empty string.
                 val baseDspId =
@@ -359,21 +359,21 @@ internal class SysaLinDownloadController(
                     baseDspId = baseDspId
                 )
                 val finalUrl = TrackUrlBuilder.buildUrl(clickUrl, adTrackParams)
-                val adTrackBean = AdTrackBean.fromTrackingData(clickUrls, finalUrl, true)
+                val adTrackBean = AdTrackBean.fromTrackingDataWithRetry(clickUrls, finalUrl, true)
                 val adTrackReportManager = ReadyGate.awaitInstance()
                     .build("/ad/track").navigation()
                     as IAdTrackReportManager
-                adTrackReportManager.reportTrack(adTrackBean)
+                adTrackReportManager.report(adTrackBean)
             }
         }
         // The progress report creates a new sequence id rather than passing clickTaskId, so it
         // does not share the id used in the tracking URLs above.
         TitleBoxCardEventStat.reportDownloadProgress(
-            position = position,
-            pictorialData = mPictorialData,
+            caseType = position,
+            imgData = mPictorialData,
             adData = adData,
-            btnClickStatus = SelraTorButtonState.getDownloadBtnClickStatus(curState),
-            preProgress = mProgress,
+            status = SelraTorButtonState.getDownloadBtnClickStatus(curState),
+            progress = mProgress,
             clickTaskId = ClickSceneSeq.createSequenceId()
         )
     }
@@ -524,11 +524,11 @@ internal class SysaLinDownloadController(
                     val urlId = if (adData.promoteInfo?.isInstDownloadSupport == true) "70" else "6"
                     val adTrackParams = TrackUrlBuilder.AdTrackParams("2", urlId)
                     val finalUrl = TrackUrlBuilder.buildUrl(url, adTrackParams)
-                    val adTrackBean = AdTrackBean.fromTrackingData(this, finalUrl, true)
+                    val adTrackBean = AdTrackBean.fromTrackingDataWithRetry(this, finalUrl, true)
                     val adTrackReportManager = ReadyGate.awaitInstance()
                         .build("/ad/track")
                         .navigation() as IAdTrackReportManager
-                    adTrackReportManager.reportTrack(adTrackBean)
+                    adTrackReportManager.report(adTrackBean)
                 }
             }
         }else{
@@ -546,11 +546,11 @@ internal class SysaLinDownloadController(
                 urls?.forEach { url ->
                     val adTrackParams = TrackUrlBuilder.AdTrackParams("2", "6")
                     val finalUrl = TrackUrlBuilder.buildUrl(url, adTrackParams)
-                    val adTrackBean = AdTrackBean.fromTrackingData(this, finalUrl, true)
+                    val adTrackBean = AdTrackBean.fromTrackingDataWithRetry(this, finalUrl, true)
                     val adTrackReportManager = ReadyGate.awaitInstance()
                         .build("/ad/track")
                         .navigation() as IAdTrackReportManager
-                    adTrackReportManager.reportTrack(adTrackBean)
+                    adTrackReportManager.report(adTrackBean)
                 }
             }
         }else{

@@ -116,7 +116,7 @@ class ImageGroupOperationDataController {
     fun observeAtlasEvents(owner: LifecycleOwner) {
         LiveEventBus.get(EVENT_ATLAS_SUBSCRIBE_CHANGED, AtlasEvent::class.java).observe(owner) { event ->
             PictorialLog.logInfo(tag, "AtlasEvent from ${event.sourceTags}")
-            imageSetAgent.updateSubscribe(event.atlasId, event.isSubscribe)
+            imageSetAgent.updateSubscribe(event.atlasId, event.subscribe)
         }
     }
 
@@ -373,7 +373,7 @@ class ImageGroupOperationDataController {
                 // 上报 曝光异常追踪
                 CoroutineScope(Dispatchers.IO).launch {
                     // 数据无效
-                    OperationTraceTracker.instance.observeFilter(
+                    OperationTraceTracker.getInstance().observeFilter(
                         info = OperationSpanInfo(ids = if (dataInvalidIds.isNotEmpty()) dataInvalidIds.joinToString(",") else null),
                         dataGroupId = groupId,
                         dataId = dataId,
@@ -383,7 +383,7 @@ class ImageGroupOperationDataController {
                         isTracked = freqInvalidIds.isEmpty() && validOperations == null
                     )
                     // 频控
-                    OperationTraceTracker.instance.observeFilter(
+                    OperationTraceTracker.getInstance().observeFilter(
                         info = OperationSpanInfo(ids = if (freqInvalidIds.isNotEmpty()) freqInvalidIds.joinToString(",") else null),
                         dataGroupId = groupId,
                         dataId = dataId,
@@ -393,7 +393,7 @@ class ImageGroupOperationDataController {
                         isTracked = timeInvalidIds.isEmpty() && validOperations == null
                     )
                     // 时效性
-                    OperationTraceTracker.instance.observeFilter(
+                    OperationTraceTracker.getInstance().observeFilter(
                         info = OperationSpanInfo(ids = if (timeInvalidIds.isNotEmpty()) timeInvalidIds.joinToString(",") else null),
                         dataGroupId = groupId,
                         dataId = dataId,
@@ -438,7 +438,7 @@ class ImageGroupOperationDataController {
                 selectedOperation?.dataId?.let { validGroupIds.remove(it) }
                 // 上报：优先级异常追踪
                 CoroutineScope(Dispatchers.IO).launch {
-                    OperationTraceTracker.instance.observeFilter(
+                    OperationTraceTracker.getInstance().observeFilter(
                         info = OperationSpanInfo(ids = if (validGroupIds.isNotEmpty()) validGroupIds.joinToString(",") else null),
                         dataGroupId = groupId,
                         dataId = dataId,
@@ -524,7 +524,7 @@ class ImageGroupOperationDataController {
         fun getNoShowReasons(showedOperation: ISortOperation?, groupId: GroupId): MutableList<Pair<BaseImageOperation, OperationInvalidReason>> {
             PictorialLog.logDebug(tag, "[getNoShowReason] groupId: $groupId, showedOperation: $showedOperation")
             val noShowReasons = arrayListOf<Pair<BaseImageOperation, OperationInvalidReason>>()
-            operationListCache.getOperationList(groupId)?.sortedList?.let { allOperations ->
+            operationListCache.getOperationList(groupId)?.getSortedList()?.let { allOperations ->
                 (allOperations.filter { it.dataId != showedOperation?.dataId }).forEach { operation ->
                     val reason = invalidReasonMap[operation.getReasonKey()].let { reason ->
                         when (reason) { // 已在之前进行过有效性判断，此处基于以下结果为准
