@@ -197,7 +197,7 @@ class TitleBoxDownloadController(
 
         //上报adclickurl
         TitleBoxCardEventStat.reportAdTrackUrls(
-            TrackUrlBuilder.forListItem(
+            TrackUrlBuilder.findTrackingData(
                 data, 2
             ),
             adData.clickUrls, jumpType, 2
@@ -238,7 +238,7 @@ class TitleBoxDownloadController(
             PictorialLog.logInfo(this.logTag, "open download app, package name is $pckName")
             val sequenceId: String = ClickSceneSeq.createSequenceId()
             data?.apply {
-                TitleBoxCardEventStat.reportAdOpenClick(sourceType, data, adData)
+                TitleBoxCardEventStat.reportAdCardOpenClick(sourceType, data, adData)
                 TitleBoxCardEventStat.reportDownloadStatus(
                     sourceType, data, adData, "trigger_open",
                     progressButton?.getCurProgress, sequenceId
@@ -802,7 +802,7 @@ class TitleBoxDownloadController(
         adData: TitleBoxAdData,
         listener: AppActionListener?
     ) {
-        DistributionManager.getInstance().bindView(this)
+        DistributionManager.instance.bindView(this)
         this.pictorialData = pictorialData
         this.adData = adData
         downloadBean = convertToDownloadBean(adData)
@@ -814,7 +814,7 @@ class TitleBoxDownloadController(
         } else {
             val pckName = adData.packageName
             this.progressButton = btn
-            btn.setOnViewClickListener(object :
+            btn.onViewClickListener = (object :
                 DownloadProgressButton.OnStateClickListener {
                 override fun onClick(progressType: Int) {
                     // The click handler reads pictorialData from the controller at click time, so

@@ -461,7 +461,7 @@ class TitleBoxThemeCardServiceImp : TitleBoxCard, View.OnClickListener {
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: k_2<Drawable>?,
+            target: k_2<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             // Returning false lets Glide go on with its normal error and placeholder handling.
@@ -469,10 +469,10 @@ class TitleBoxThemeCardServiceImp : TitleBoxCard, View.OnClickListener {
         }
 
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: k_2<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             // Returning false lets Glide set the drawable on the target as usual.
