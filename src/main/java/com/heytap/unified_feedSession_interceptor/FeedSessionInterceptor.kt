@@ -59,9 +59,9 @@ class FeedSessionInterceptor @JvmOverloads constructor(
             requestFeedSession()
           }
           logger.log(TAG, "intercept, getFeedSession success")
-          val newRequest = chain.request().p()
-            .i(name, feedSession)
-            .b()
+          val newRequest = chain.request().newBuilder()
+            .header(name, feedSession)
+            .build()
           logger.log(TAG, "intercept, proceed again")
           // The retry goes through the remaining chain once; its response is returned even if it
           // is expired again.
@@ -85,14 +85,14 @@ class FeedSessionInterceptor @JvmOverloads constructor(
 
   private fun isSessionExpired(response: Response): Boolean {
     logger.log(TAG, "checkSessionExpired")
-    if (response.r() == 200) {
-      val responseBody = response.c()
+    if (response.code() == 200) {
+      val responseBody = response.body()
       // Buffer the whole body and read a clone, so the caller can still consume the original
       // response body.
-      val source = responseBody?.e0()?.apply { request(Long.MAX_VALUE) }
+      val source = responseBody?.source()?.apply { request(Long.MAX_VALUE) }
       val buffer = source?.buffer?.clone()
       val responseBodyString = buffer?.let {
-        val responseCharset = responseBody?.N()?.charset(charset) ?: charset
+        val responseCharset = responseBody?.contentType()?.charset(charset) ?: charset
         it.readString(responseCharset)
       }
 

@@ -12,7 +12,7 @@ import com.heytap.unified_distribution.core.DistributionManager
 import download.MarketDownloader2
 import gamezone.UnifiedGameZoneManager
 import com.heytap.pictorial.common_ui.ActivityStack
-import ui.window.AdRetCodeHandler
+import com.heytap.pictorial.common_ui.utils.LayoutUtils
 import ui.window.StatusBarUtils
 
 class UnifiedWebDetailActivity : AppCompatActivity() {
@@ -25,12 +25,12 @@ class UnifiedWebDetailActivity : AppCompatActivity() {
 
     lateinit var container: LinearLayout
     private fun initWebView() {
-        webView = UnifiedGameZoneManager.getInstance().getConfig().getWebViewFactory().createWebView(this)
+        webView = UnifiedGameZoneManager.getInstance().getConfig().webViewFactory.createWebView(this)
         // Attaching before the view is added ties download handling to this web view;
         // downloadEngineManager must already be set, so onCreate creates it before calling
         // initWebView.
         downloadEngineManager.attachWebView(webView)
-        container.addView(webView.getRealWebView())
+        container.addView(webView.realWebView)
     }
 
     fun initToolbar() {
@@ -41,11 +41,11 @@ class UnifiedWebDetailActivity : AppCompatActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Top padding equal to the status bar height keeps toolbar content below the transparent
         // status bar set above.
-        appBarLayout.setPadding(0, AdRetCodeHandler.getStatusBarHeight(this), 0, 0)
+        appBarLayout.setPadding(0, LayoutUtils.getStatusBarHeight(this), 0, 0)
 
         // The app bar is only made visible when the config asks for it; otherwise it keeps
         // whatever visibility the layout gives it.
-        if(UnifiedGameZoneManager.getInstance().getConfig().isShowAppBar()){
+        if(UnifiedGameZoneManager.getInstance().getConfig().showWebDetailToolBar){
             appBarLayout.visibility = View.VISIBLE
         }
 

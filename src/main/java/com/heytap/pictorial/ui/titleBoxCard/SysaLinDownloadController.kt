@@ -447,7 +447,7 @@ internal class SysaLinDownloadController(
 
                 // 回收失败，移除系统支持回收的APP列表
                 systemSupportedRecallablePackageNames.remove(recallAppResultMessage.packageName)
-                LiveEventBus.get("EVENT_APP_NOT_SUPPORTED_RECALL_NOTICE").post(recallAppResultMessage.packageName)
+                LiveEventBus.get<String>("EVENT_APP_NOT_SUPPORTED_RECALL_NOTICE").post(recallAppResultMessage.packageName)
                 // The button goes back to download at 0 so the next tap starts a normal download.
                 updateUiByState(DOWNLOAD_DOWNLOAD, 0f)
                 PictorialLog.logError(logTag, "[onRecallAppResultMessage] recall app install fail !")

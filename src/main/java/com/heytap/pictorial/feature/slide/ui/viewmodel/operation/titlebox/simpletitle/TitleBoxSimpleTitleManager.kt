@@ -75,6 +75,13 @@ class TitleBoxSimpleTitleManager(
         fun hasGift(): Boolean
         val cardSuit: GiftCardLayoutManager.CardSuit?
         val isGiftVisible: Boolean
+
+        // The layout kind (see SimpleTitleLayoutFactory): a node GIF or PNG icon, the break style,
+        // and a cloud game; all false gives the normal layout.
+        fun isNodeGif(): Boolean = false
+        fun isNodePng(): Boolean = false
+        fun isBreak(): Boolean = false
+        fun isCloudGame(): Boolean = false
     }
 
     private val viewGroupService: IImageViewGroupService by lazy {
