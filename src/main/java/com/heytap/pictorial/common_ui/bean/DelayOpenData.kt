@@ -46,7 +46,7 @@ data class DelayOpenData(
         var shortTraceId: String? = null,
         var sort: Int = -1,
         var position: Int = -1,
-        var sequenceId: String? = null,
+        var clickSequenceId: String? = null, //点击序列id（ClickSceneSeq.createSequenceId）
         var sourceType: Int = 0,
         var operationType: Int = -1,
         var inAppAutoOpenDelay: Int = 0,

@@ -186,7 +186,7 @@ class TitleBoxDownloadController(
                     operationId = adData.operationId,
                     sceneId = adData.unifiedParams?.sceneId,
                     buttonType = 2,
-                    sequenceId = linkSequence,
+                    clickSequenceId = linkSequence,
                 )
 
                 this.basePictorialData = data
@@ -259,7 +259,7 @@ class TitleBoxDownloadController(
                         operationId = adData.operationId,
                         sceneId = adData.unifiedParams?.sceneId,
                         buttonType = DelayOpenData.getButtonTypeForStatFromTitleBoxIndex(adData.index),
-                        sequenceId = sequenceId,
+                        clickSequenceId = sequenceId,
                     )
                     this.basePictorialData = data
                 }

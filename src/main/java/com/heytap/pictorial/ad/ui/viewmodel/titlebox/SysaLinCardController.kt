@@ -173,7 +173,7 @@ class SysaLinCardController constructor(
                         sceneId = adCardParams.adData.unifiedParams?.sceneId,
                         operationId = adCardParams.adData.operationId,
                         position = position,
-                        sequenceId = ClickSceneSeq.createSequenceId(),
+                        clickSequenceId = ClickSceneSeq.createSequenceId(),
                         adId = adCardParams.adData.adId
                     )
                     jumpCallback = linkCallback

@@ -374,33 +374,33 @@ class ImageGroupOperationDataController {
                 CoroutineScope(Dispatchers.IO).launch {
                     // 数据无效
                     OperationTraceTracker.getInstance().observeFilter(
-                        info = OperationSpanInfo(ids = if (dataInvalidIds.isNotEmpty()) dataInvalidIds.joinToString(",") else null),
-                        dataGroupId = groupId,
-                        dataId = dataId,
-                        startTime = trackStartTime,
-                        action = "FILTER_DATA_INVALID",
-                        index = 0,
-                        isTracked = freqInvalidIds.isEmpty() && validOperations == null
+                        spanInfo = OperationSpanInfo(ids = if (dataInvalidIds.isNotEmpty()) dataInvalidIds.joinToString(",") else null),
+                        groupId = groupId,
+                        observableKey = dataId,
+                        time = trackStartTime,
+                        spanName = "FILTER_DATA_INVALID",
+                        spanStatus = 0,
+                        isEnd = freqInvalidIds.isEmpty() && validOperations == null
                     )
                     // 频控
                     OperationTraceTracker.getInstance().observeFilter(
-                        info = OperationSpanInfo(ids = if (freqInvalidIds.isNotEmpty()) freqInvalidIds.joinToString(",") else null),
-                        dataGroupId = groupId,
-                        dataId = dataId,
-                        startTime = trackStartTime,
-                        action = "FILTER_FREQUENCY",
-                        index = 0,
-                        isTracked = timeInvalidIds.isEmpty() && validOperations == null
+                        spanInfo = OperationSpanInfo(ids = if (freqInvalidIds.isNotEmpty()) freqInvalidIds.joinToString(",") else null),
+                        groupId = groupId,
+                        observableKey = dataId,
+                        time = trackStartTime,
+                        spanName = "FILTER_FREQUENCY",
+                        spanStatus = 0,
+                        isEnd = timeInvalidIds.isEmpty() && validOperations == null
                     )
                     // 时效性
                     OperationTraceTracker.getInstance().observeFilter(
-                        info = OperationSpanInfo(ids = if (timeInvalidIds.isNotEmpty()) timeInvalidIds.joinToString(",") else null),
-                        dataGroupId = groupId,
-                        dataId = dataId,
-                        startTime = trackStartTime,
-                        action = "FILTER_TIME",
-                        index = 0,
-                        isTracked = validOperations == null
+                        spanInfo = OperationSpanInfo(ids = if (timeInvalidIds.isNotEmpty()) timeInvalidIds.joinToString(",") else null),
+                        groupId = groupId,
+                        observableKey = dataId,
+                        time = trackStartTime,
+                        spanName = "FILTER_TIME",
+                        spanStatus = 0,
+                        isEnd = validOperations == null
                     )
                 }
             }
@@ -439,13 +439,13 @@ class ImageGroupOperationDataController {
                 // 上报：优先级异常追踪
                 CoroutineScope(Dispatchers.IO).launch {
                     OperationTraceTracker.getInstance().observeFilter(
-                        info = OperationSpanInfo(ids = if (validGroupIds.isNotEmpty()) validGroupIds.joinToString(",") else null),
-                        dataGroupId = groupId,
-                        dataId = dataId,
-                        startTime = trackStartTime,
-                        action = "FILTER_PRIORITY",
-                        index = 0,
-                        isTracked = false
+                        spanInfo = OperationSpanInfo(ids = if (validGroupIds.isNotEmpty()) validGroupIds.joinToString(",") else null),
+                        groupId = groupId,
+                        observableKey = dataId,
+                        time = trackStartTime,
+                        spanName = "FILTER_PRIORITY",
+                        spanStatus = 0,
+                        isEnd = false
                     )
                 }
             }

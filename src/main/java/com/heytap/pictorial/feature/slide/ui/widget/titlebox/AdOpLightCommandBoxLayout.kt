@@ -171,7 +171,7 @@ class AdOpLightCommandBoxLayout(context: Context, private val operation: AdOpera
             sceneId = StatKeyConstants.getReportCode215(),
             operationId = operation.operationId.toString(),
             position = position,
-            sequenceId = scene
+            clickSequenceId = scene
         )
         param.basePictorialData = pictorialData
         val jumpCallback: IJumpLinkCallback = object : IJumpLinkCallback {

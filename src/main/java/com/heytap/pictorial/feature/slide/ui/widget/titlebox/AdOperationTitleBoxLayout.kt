@@ -216,7 +216,7 @@ class AdOperationTitleBoxLayout(
             operationId = operation.operationId.toString(),
             position = position,
             sceneId = StatKeyConstants.getSceneId(),
-            sequenceId = sequenceId
+            clickSequenceId = sequenceId
         )
         jumpIntent.basePictorialData = image
         // falls back to opening the app by package name when the link cannot be opened

@@ -114,7 +114,7 @@ class VideoOperationTitleBoxLayout constructor(
                 sceneId = StatKeyConstants.reportCode272,
                 operationId = operationBean.operationId.toString(),
                 operationType = operationType,
-                sequenceId = clickSeq
+                clickSequenceId = clickSeq
             )
             it.basePictorialData = pictorialData
             it.operationId = operationBean.operationId.toString()
