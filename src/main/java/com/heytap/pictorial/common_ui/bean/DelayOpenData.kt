@@ -34,7 +34,25 @@ data class DelayOpenData(
         var clickTraceId: String? = null,
         var detailCase: Int? = null,
         var hasReportedFrameLaterClick: Boolean = false,
-        var clickSequenceId: String? = null //点击序列id（ClickSceneSeq.createSequenceId）
+        // The title-box callers' click context: open type, where the entry sits (activity, module
+        // and position ids/sequences), the sort priority and the click's sequence/trace ids.
+        var openType: Int = -1,
+        var specifyFrom: Int = -1,
+        var actId: String? = null,
+        var actModuleId: String? = null,
+        var actModuleSeq: Int = -1,
+        var actPosSeq: String? = null,
+        var traceId: String? = null,
+        var shortTraceId: String? = null,
+        var sort: Int = -1,
+        var position: Int = -1,
+        var clickSequenceId: String? = null, //点击序列id（ClickSceneSeq.createSequenceId）
+        var sourceType: Int = 0,
+        var operationType: Int = -1,
+        var inAppAutoOpenDelay: Int = 0,
+        var providerOpenState: Int = -1,
+        var cpType: Int = -1,
+        var dataId: String? = null
 ) {
 
     /**
@@ -52,7 +70,6 @@ data class DelayOpenData(
     // status code, and the kind of button that started it (3: a download button of its own).
     var isDownloading: Boolean = false
     var downloadType: Int = -1
-    var sourceType: Int = 0
     var extraData: String? = null
     var traceUrl: String? = null
 

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.heytap.pictorial.api.titleBoxCard.AdCardParams
-import com.heytap.pictorial.api.titleBoxCard.AdOperationData
+import com.heytap.pictorial.api.titleBoxCard.TitleBoxAdDetail
 import com.heytap.pictorial.api.titleBoxCard.AppActionListener
 import com.heytap.pictorial.api.titleBoxCard.TitleBoxCard
 import com.heytap.pictorial.common.PictorialLog
@@ -50,7 +50,7 @@ internal class TitleBoxCardServiceImp : TitleBoxCard {
             imp.cardParams?.run {
                 // clickArea 3 marks the close button; the container click below reports clickArea
                 // 2.
-                TitleBoxCardEventStat.reportAdCardClick(cardType, data!!, adData, source = "", clickArea = 3)
+                TitleBoxCardEventStat.reportAdCardClick(cardType, data!!, adData, status = "", clickArea = 3)
                 TitleBoxCardEventStat.reportDownloadAreaClick(cardType, data, adData)
             }
         }
@@ -212,16 +212,16 @@ internal class TitleBoxCardServiceImp : TitleBoxCard {
     }
 
     override fun isShowing(): Boolean {
-        return super.isShowing()
+        return cardShown
     }
 
     private fun canShowDownloadButton(): Boolean {
         // Operation ads always show the button; other ads depend on whether the device supports
         // market downloads.
-        if (cardParams?.adData is AdOperationData) {
+        if (cardParams?.adData is TitleBoxAdDetail) {
             return true
         }
-        return DownloadUtils.instanceLazy.supportMarkDownload(cardParams?.context!!)
+        return DownloadUtils.getInstance().supportMarkDownload(cardParams?.context!!)
     }
 
     private fun initView(view: View) {
@@ -239,7 +239,7 @@ internal class TitleBoxCardServiceImp : TitleBoxCard {
         // 广告卡容器添加跳转点击事件
         view.setClickWithTrigger {
             cardParams?.let {
-                TitleBoxCardEventStat.reportAdCardClick(it.cardType, it.data, it.adData, source = "", clickArea = 2)
+                TitleBoxCardEventStat.reportAdCardClick(it.cardType, it.data, it.adData, status = "", clickArea = 2)
                 val clickListener = it.clickListener
                 // The jump handler invokes this callback to report the jump outcome with clickArea
                 // 2.
@@ -247,13 +247,13 @@ internal class TitleBoxCardServiceImp : TitleBoxCard {
                     TitleBoxCardEventStat.reportJumpClick(it.cardType, it.data, it.adData, 2)
                 }
                 clickListener?.onAdJump(it)
-                if (cardParams?.adData is AdOperationData) {
+                if (cardParams?.adData is TitleBoxAdDetail) {
                     TitleBoxCardEventStat.reportAdTrackUrls(
-                        TrackUrlBuilder.buildTrackingData(
+                        TrackUrlBuilder.findTrackingData(
                             cardParams?.data,
                             2
                         ),
-                        (cardParams?.adData as AdOperationData).clickUrls, it.adData.jumpType,
+                        (cardParams?.adData as TitleBoxAdDetail).clickUrls, it.adData.jumpType,
                         6
                     )
                 }
@@ -277,9 +277,9 @@ internal class TitleBoxCardServiceImp : TitleBoxCard {
             PictorialLog.logDebug(logTag, "[initData] context is not available")
         } else {
             Glide.with(context).let {
-                it.load(cardParams?.adData?.iconUrl).c()
-                    .b0(R.drawable.effect_ad_shape_default_bg)
-                    .l(R.drawable.effect_ad_shape_default_bg)
+                it.load(cardParams?.adData?.iconUrl).centerCrop()
+                    .placeholder(R.drawable.effect_ad_shape_default_bg)
+                    .error(R.drawable.effect_ad_shape_default_bg)
                     .apply(RequestOptions.bitmapTransform(RoundedCorners(radius)))
                     .into(iconView!!)
             }

@@ -123,21 +123,21 @@ class TitleBoxDownloadController(
         val jumpType = adData.jumpType
         val jumpUrl = adData.clickButtonUrl ?: ""
         val linkSequence = ClickSceneSeq.createSequenceId()
-        val linkItem = LinkItemUtils.getFirstOfAllLinks(adData.buttonLinks) ?: LinkItem(
+        val linkItem = LinkItemUtils.pickPreferredLink(adData.buttonLinks) ?: LinkItem(
             jumpType, jumpUrl
         )
         PictorialLog.logDebug(
             this@TitleBoxDownloadController.logTag, "buttonLinks=" + adData.buttonLinks
                     + ", linkItem=" + linkItem + " jumpType=" + jumpType + ", jumpUrl=" + jumpUrl
-                    + ", groupId=" + data?.groupId + ", operationId=" + adData.operationId2
+                    + ", groupId=" + data?.groupId + ", operationId=" + adData.operationIdLong
         )
         timedRemindService?.prepareNotification(
             adData.notifyInfo,
             6,
             AdRemindData(
                 "" + (data?.groupId ?: ""),
-                adData.operationId2 ?: 0L,
-                adData.clickUrls,
+                adData.operationIdLong ?: 0L,
+                adData.clickUrls?.toMutableList(),
                 data?.imageId,
                 data?.group?.originGroupId,
                 data?.originId,
@@ -180,10 +180,10 @@ class TitleBoxDownloadController(
 
                 this.basePictorialData = data
                 this.delayOpenData = DelayOpenData(
-                    from = DelayOpenFromForStat.DELAY_OPEN_FROM_TITLE_BOX,
+                    delayOpenFromForStat = DelayOpenFromForStat.DELAY_OPEN_FROM_TITLE_BOX,
                     sort = OperationSortUtils.getSortPriority(adData.index),
                     sourceType = sourceType,
-                    originId = adData.operationId,
+                    operationId = adData.operationId,
                     sceneId = adData.unifiedParams?.sceneId,
                     buttonType = 2,
                     clickSequenceId = linkSequence,
@@ -197,7 +197,7 @@ class TitleBoxDownloadController(
 
         //上报adclickurl
         TitleBoxCardEventStat.reportAdTrackUrls(
-            TrackUrlBuilder.forListItem(
+            TrackUrlBuilder.findTrackingData(
                 data, 2
             ),
             adData.clickUrls, jumpType, 2
@@ -238,7 +238,7 @@ class TitleBoxDownloadController(
             PictorialLog.logInfo(this.logTag, "open download app, package name is $pckName")
             val sequenceId: String = ClickSceneSeq.createSequenceId()
             data?.apply {
-                TitleBoxCardEventStat.reportAdOpenClick(sourceType, data, adData)
+                TitleBoxCardEventStat.reportAdCardOpenClick(sourceType, data, adData)
                 TitleBoxCardEventStat.reportDownloadStatus(
                     sourceType, data, adData, "trigger_open",
                     progressButton?.getCurProgress, sequenceId
@@ -253,10 +253,10 @@ class TitleBoxDownloadController(
                     this.basePictorialData = data
                     this.referer = referer
                     this.delayOpenData = DelayOpenData(
-                        from = DelayOpenFromForStat.DELAY_OPEN_FROM_TITLE_BOX,
+                        delayOpenFromForStat = DelayOpenFromForStat.DELAY_OPEN_FROM_TITLE_BOX,
                         sort = OperationSortUtils.getSortPriority(adData.index),
                         sourceType = sourceType,
-                        originId = adData.operationId,
+                        operationId = adData.operationId,
                         sceneId = adData.unifiedParams?.sceneId,
                         buttonType = DelayOpenData.getButtonTypeForStatFromTitleBoxIndex(adData.index),
                         clickSequenceId = sequenceId,
@@ -274,7 +274,7 @@ class TitleBoxDownloadController(
             if (progressType == 1 || progressType == 3) {
                 updateDownloadStatus(UnifiedDownloadStatus.WAITING_FOR_WIFI)
                 downloadBean?.let {
-                    NetworkStateDialogUtils.getInstanceLazy().addPendingDownload(it, this, context)
+                    NetworkStateDialogUtils.instance.addPendingDownload(it, this, context)
                 }
             } else {
                 SnackBarUtils.showSnackBarRes(
@@ -311,7 +311,7 @@ class TitleBoxDownloadController(
             ""
         }
         TitleBoxCardEventStat.reportDownloadStatus(sourceType, data, adData, from, progressButton?.getCurProgress)
-        NetworkStateDialogUtils.getInstanceLazy().checkToShowDialog(
+        NetworkStateDialogUtils.instance.checkToShowDialog(
             context, downloadBean, progressType,
             this,
             object : ReferralProgressButton.ClickListener {
@@ -430,10 +430,10 @@ class TitleBoxDownloadController(
             DownloadStatHelper.getInstance().statDownload(
                 bean.pkgName,
                 DownloadStat(
-                    contentData = pictorialData,
-                    adData = adData,
-                    sourceType = sourceType,
-                    downloadSource = DownloadSource.TITLE_BOX_BUTTON
+                    data = pictorialData,
+                    titleBoxAdData = adData,
+                    case = sourceType,
+                    source = DownloadSource.TITLE_BOX_BUTTON
                 )
             )
             MarketAppDownloadClient.getInstance()
@@ -802,7 +802,7 @@ class TitleBoxDownloadController(
         adData: TitleBoxAdData,
         listener: AppActionListener?
     ) {
-        DistributionManager.getInstance().bindView(this)
+        DistributionManager.instance.bindView(this)
         this.pictorialData = pictorialData
         this.adData = adData
         downloadBean = convertToDownloadBean(adData)
@@ -814,7 +814,7 @@ class TitleBoxDownloadController(
         } else {
             val pckName = adData.packageName
             this.progressButton = btn
-            btn.setOnViewClickListener(object :
+            btn.onViewClickListener = (object :
                 DownloadProgressButton.OnStateClickListener {
                 override fun onClick(progressType: Int) {
                     // The click handler reads pictorialData from the controller at click time, so

@@ -116,7 +116,7 @@ class ImageGroupOperationDataController {
     fun observeAtlasEvents(owner: LifecycleOwner) {
         LiveEventBus.get(EVENT_ATLAS_SUBSCRIBE_CHANGED, AtlasEvent::class.java).observe(owner) { event ->
             PictorialLog.logInfo(tag, "AtlasEvent from ${event.sourceTags}")
-            imageSetAgent.updateSubscribe(event.atlasId, event.isSubscribe)
+            imageSetAgent.updateSubscribe(event.atlasId, event.subscribe)
         }
     }
 
@@ -373,34 +373,34 @@ class ImageGroupOperationDataController {
                 // 上报 曝光异常追踪
                 CoroutineScope(Dispatchers.IO).launch {
                     // 数据无效
-                    OperationTraceTracker.instance.observeFilter(
-                        info = OperationSpanInfo(ids = if (dataInvalidIds.isNotEmpty()) dataInvalidIds.joinToString(",") else null),
-                        dataGroupId = groupId,
-                        dataId = dataId,
-                        startTime = trackStartTime,
-                        action = "FILTER_DATA_INVALID",
-                        index = 0,
-                        isTracked = freqInvalidIds.isEmpty() && validOperations == null
+                    OperationTraceTracker.getInstance().observeFilter(
+                        spanInfo = OperationSpanInfo(ids = if (dataInvalidIds.isNotEmpty()) dataInvalidIds.joinToString(",") else null),
+                        groupId = groupId,
+                        observableKey = dataId,
+                        time = trackStartTime,
+                        spanName = "FILTER_DATA_INVALID",
+                        spanStatus = 0,
+                        isEnd = freqInvalidIds.isEmpty() && validOperations == null
                     )
                     // 频控
-                    OperationTraceTracker.instance.observeFilter(
-                        info = OperationSpanInfo(ids = if (freqInvalidIds.isNotEmpty()) freqInvalidIds.joinToString(",") else null),
-                        dataGroupId = groupId,
-                        dataId = dataId,
-                        startTime = trackStartTime,
-                        action = "FILTER_FREQUENCY",
-                        index = 0,
-                        isTracked = timeInvalidIds.isEmpty() && validOperations == null
+                    OperationTraceTracker.getInstance().observeFilter(
+                        spanInfo = OperationSpanInfo(ids = if (freqInvalidIds.isNotEmpty()) freqInvalidIds.joinToString(",") else null),
+                        groupId = groupId,
+                        observableKey = dataId,
+                        time = trackStartTime,
+                        spanName = "FILTER_FREQUENCY",
+                        spanStatus = 0,
+                        isEnd = timeInvalidIds.isEmpty() && validOperations == null
                     )
                     // 时效性
-                    OperationTraceTracker.instance.observeFilter(
-                        info = OperationSpanInfo(ids = if (timeInvalidIds.isNotEmpty()) timeInvalidIds.joinToString(",") else null),
-                        dataGroupId = groupId,
-                        dataId = dataId,
-                        startTime = trackStartTime,
-                        action = "FILTER_TIME",
-                        index = 0,
-                        isTracked = validOperations == null
+                    OperationTraceTracker.getInstance().observeFilter(
+                        spanInfo = OperationSpanInfo(ids = if (timeInvalidIds.isNotEmpty()) timeInvalidIds.joinToString(",") else null),
+                        groupId = groupId,
+                        observableKey = dataId,
+                        time = trackStartTime,
+                        spanName = "FILTER_TIME",
+                        spanStatus = 0,
+                        isEnd = validOperations == null
                     )
                 }
             }
@@ -438,14 +438,14 @@ class ImageGroupOperationDataController {
                 selectedOperation?.dataId?.let { validGroupIds.remove(it) }
                 // 上报：优先级异常追踪
                 CoroutineScope(Dispatchers.IO).launch {
-                    OperationTraceTracker.instance.observeFilter(
-                        info = OperationSpanInfo(ids = if (validGroupIds.isNotEmpty()) validGroupIds.joinToString(",") else null),
-                        dataGroupId = groupId,
-                        dataId = dataId,
-                        startTime = trackStartTime,
-                        action = "FILTER_PRIORITY",
-                        index = 0,
-                        isTracked = false
+                    OperationTraceTracker.getInstance().observeFilter(
+                        spanInfo = OperationSpanInfo(ids = if (validGroupIds.isNotEmpty()) validGroupIds.joinToString(",") else null),
+                        groupId = groupId,
+                        observableKey = dataId,
+                        time = trackStartTime,
+                        spanName = "FILTER_PRIORITY",
+                        spanStatus = 0,
+                        isEnd = false
                     )
                 }
             }
@@ -524,7 +524,7 @@ class ImageGroupOperationDataController {
         fun getNoShowReasons(showedOperation: ISortOperation?, groupId: GroupId): MutableList<Pair<BaseImageOperation, OperationInvalidReason>> {
             PictorialLog.logDebug(tag, "[getNoShowReason] groupId: $groupId, showedOperation: $showedOperation")
             val noShowReasons = arrayListOf<Pair<BaseImageOperation, OperationInvalidReason>>()
-            operationListCache.getOperationList(groupId)?.sortedList?.let { allOperations ->
+            operationListCache.getOperationList(groupId)?.getSortedList()?.let { allOperations ->
                 (allOperations.filter { it.dataId != showedOperation?.dataId }).forEach { operation ->
                     val reason = invalidReasonMap[operation.getReasonKey()].let { reason ->
                         when (reason) { // 已在之前进行过有效性判断，此处基于以下结果为准

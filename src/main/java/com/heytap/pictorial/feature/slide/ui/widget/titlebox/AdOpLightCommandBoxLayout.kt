@@ -127,8 +127,8 @@ class AdOpLightCommandBoxLayout(context: Context, private val operation: AdOpera
                     val trackReportManager: IAdTrackReportManager = ReadyGate.awaitInstance().build("/ad/track").navigation() as IAdTrackReportManager
                     trackReportManager.report(
                         AdTrackBean.fromTrackingDataWithRetry(
-                            TrackUrlBuilder.buildTrackingData(operation.statisticUrl, 2),
-                            TrackUrlBuilder.buildClickTrackingData(url, trackParams),
+                            TrackUrlBuilder.findTrackingConfig(operation.statisticUrl, 2),
+                            TrackUrlBuilder.buildClickUrl(url, trackParams),
                             false
                         )
                     )
@@ -147,8 +147,8 @@ class AdOpLightCommandBoxLayout(context: Context, private val operation: AdOpera
                     val trackReportManager: IAdTrackReportManager = ReadyGate.awaitInstance().build("/ad/track").navigation() as IAdTrackReportManager
                     trackReportManager.report(
                         AdTrackBean.fromTrackingDataWithRetry(
-                            TrackUrlBuilder.buildTrackingData(operation.statisticUrl, 1),
-                            TrackUrlBuilder.buildExposeTrackingData(url),
+                            TrackUrlBuilder.findTrackingConfig(operation.statisticUrl, 1),
+                            TrackUrlBuilder.buildExposeUrl(url),
                             false
                         )
                     )
@@ -166,12 +166,12 @@ class AdOpLightCommandBoxLayout(context: Context, private val operation: AdOpera
         param.referer = "operation"
         param.delayOpenData = DelayOpenData(
             providerOpenState = 2,
-            delayOpenFrom = DelayOpenFromForStat.DELAY_OPEN_FROM_TITLE_BOX,
+            delayOpenFromForStat = DelayOpenFromForStat.DELAY_OPEN_FROM_TITLE_BOX,
             cpType = 1,
-            open5Type = StatKeyConstants.getReportCode215(),
-            openId = operation.operationId.toString(),
+            sceneId = StatKeyConstants.getReportCode215(),
+            operationId = operation.operationId.toString(),
             position = position,
-            clickSceneSeqId = scene
+            clickSequenceId = scene
         )
         param.basePictorialData = pictorialData
         val jumpCallback: IJumpLinkCallback = object : IJumpLinkCallback {
