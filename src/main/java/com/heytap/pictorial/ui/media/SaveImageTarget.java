@@ -7,12 +7,12 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import target.LoadTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import com.heytap.pictorial.common.PictorialLog;
 import com.heytap.pictorial.core.bean.BasePictorialData;
 
-import transition.LoadTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 import io.reactivex.y_2;
 
@@ -22,7 +22,7 @@ import schedulers.SchedulerProvider;
  * Glide target used by saveImageFromUrl. It copies the loaded bitmap and saves it off the main
  * thread.
  */
-public class SaveImageTarget extends LoadTarget<Bitmap> {
+public class SaveImageTarget extends CustomTarget<Bitmap> {
     private final SavePictureManager manager;
     private final Context context;
     private final int index;
@@ -53,7 +53,7 @@ public class SaveImageTarget extends LoadTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(@NonNull Bitmap resource, @Nullable LoadTransition<? super Bitmap> transition) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         PictorialLog.logInfo("SavePictureManager", "[onResourceReady] save onResourceReady");
         try {
             // getConfig() can return null for some bitmaps, and copy() needs a concrete config, so

@@ -115,8 +115,8 @@ public class SavePictureManager implements ISavePictureService {
                 if (ContextUtilsKt.isContextAlive(context)) {
                     // The requested size is the screen's short side by long side, which caps
                     // decoded memory at roughly one screen of pixels.
-                    Glide.u(context).u();
-                    Bitmap bitmap = ((RequestBuilder<Bitmap>) Glide.u(context).b().Q0(originalPath).W()).W0(ScreenUtils.getScreenShortSide(context), ScreenUtils.getScreenLongSide(context)).get();
+                    Glide.with(context).resumeRequests();
+                    Bitmap bitmap = ((RequestBuilder<Bitmap>) Glide.with(context).asBitmap().load(originalPath).dontTransform()).submit(ScreenUtils.getScreenShortSide(context), ScreenUtils.getScreenLongSide(context)).get();
                     // needRecycle is false here, so the Glide-owned bitmap is left for Glide to
                     // manage.
                     saveBitmap(context, source, data, bitmap, false, fileName);
@@ -150,7 +150,7 @@ public class SavePictureManager implements ISavePictureService {
 
             // When the context is not alive nothing is loaded and no result is reported.
             if (ContextUtilsKt.isContextAlive(context)) {
-                ((RequestBuilder<Bitmap>) Glide.u(context).b().l0(true)).Q0(originalPath).F0(new SaveImageTarget(this, context, source, data, fileName));
+                ((RequestBuilder<Bitmap>) Glide.with(context).asBitmap().skipMemoryCache(true)).load(originalPath).into(new SaveImageTarget(this, context, source, data, fileName));
             }
         }
     }

@@ -5243,6 +5243,7 @@ public final class PbSyrotroResponse {
 
         private byte memoizedIsInitialized = -1;
         private int memoizedSerializedSize = -1;
+        private List<ReasonList> data_ = Collections.emptyList();
 
         static {
             defaultInstance = new NegativeReasonInfo(true);
@@ -5251,6 +5252,7 @@ public final class PbSyrotroResponse {
 
         private NegativeReasonInfo(Builder builder) {
             super(builder);
+            data_ = builder.data_;
         }
 
         private NegativeReasonInfo(boolean noInit) {
@@ -5266,10 +5268,16 @@ public final class PbSyrotroResponse {
         }
 
         private void initFields() {
+            data_ = Collections.emptyList();
+        }
+
+        public List<ReasonList> getDataList() {
+            return data_;
         }
 
         private NegativeReasonInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
+            List<ReasonList> data = new ArrayList<ReasonList>();
             try {
                 boolean done = false;
                 while (!done) {
@@ -5277,6 +5285,9 @@ public final class PbSyrotroResponse {
                     switch (tag) {
                         case 0:
                             done = true;
+                            break;
+                        case 10:
+                            data.add(input.readMessage(ReasonList.PARSER, extensionRegistry));
                             break;
                         default: {
                             if (!parseUnknownField(input, extensionRegistry, tag)) {
@@ -5291,6 +5302,7 @@ public final class PbSyrotroResponse {
             } catch (IOException e) {
                 throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
+                data_ = Collections.unmodifiableList(data);
                 makeExtensionsImmutable();
             }
         }
@@ -5312,6 +5324,9 @@ public final class PbSyrotroResponse {
         @Override
         public void writeTo(CodedOutputStream output) throws IOException {
             getSerializedSize();
+            for (int i = 0; i < data_.size(); i++) {
+                output.writeMessage(1, data_.get(i));
+            }
         }
 
         @Override
@@ -5321,6 +5336,9 @@ public final class PbSyrotroResponse {
                 return size;
             }
             size = 0;
+            for (int i = 0; i < data_.size(); i++) {
+                size += CodedOutputStream.computeMessageSize(1, data_.get(i));
+            }
             memoizedSerializedSize = size;
             return size;
         }
@@ -5360,6 +5378,7 @@ public final class PbSyrotroResponse {
         }
 
         public static final class Builder extends GeneratedMessageLite.Builder<NegativeReasonInfo, Builder> implements NegativeReasonInfoOrBuilder {
+            private List<ReasonList> data_ = Collections.emptyList();
 
             private Builder() {
             }
@@ -5367,6 +5386,7 @@ public final class PbSyrotroResponse {
             @Override
             public Builder clear() {
                 super.clear();
+                data_ = Collections.emptyList();
                 return this;
             }
 
@@ -5398,6 +5418,11 @@ public final class PbSyrotroResponse {
             public Builder mergeFrom(NegativeReasonInfo other) {
                 if (other == NegativeReasonInfo.getDefaultInstance()) {
                     return this;
+                }
+                if (!other.data_.isEmpty()) {
+                    List<ReasonList> data = new ArrayList<ReasonList>(data_);
+                    data.addAll(other.data_);
+                    data_ = Collections.unmodifiableList(data);
                 }
                 return this;
             }
