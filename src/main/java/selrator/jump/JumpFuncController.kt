@@ -15,7 +15,7 @@ class JumpFuncController(funcContext: FunctionContext, private val jumpFunction:
     private var state: SelraTorButtonState = SelraTorButtonState.OPEN_JUMP
     private var defaultState = state
 
-    override val buttonState get() = state
+    override fun getButtonState() = state
 
     /**
      * The jump is started first, then progress and visibility are posted, and only then is the
@@ -31,7 +31,7 @@ class JumpFuncController(funcContext: FunctionContext, private val jumpFunction:
         jumpFunction.onJumpFinished()
     }
 
-    override val isAvailable: Boolean get() {
+    override fun isAvailable(): Boolean {
         return false
     }
 

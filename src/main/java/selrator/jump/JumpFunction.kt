@@ -21,7 +21,7 @@ abstract class JumpFunction(val context: Context,
      * it follows that context's locale.
      */
     open val label: String = context.resources.getText(R.string.jump_func_jump).toString()
-    override val selraTorType get() = SelraTorType.JUMP
+    override fun getSelraTorType() = SelraTorType.JUMP
 
     /**
      * Subclasses may override this to change how the link is opened; by default linkType and a

@@ -11,24 +11,24 @@ class FestivalWallpaperNotification: LocalNotificationBase() {
     /**
      * The fixed negative id means a new post replaces any festival notification already shown.
      */
-    override fun getNotificationId(): Int = Companion.notificationId
+    override val notificationId: Int get() = Companion.notificationId
 
-    override fun getContentIntent(): Intent? = createFestivalIntent()
+    override val contentIntent: Intent? get() = createFestivalIntent()
 
-    override fun getContent() = application.getString(R.string.festival_wallpaper_notification_content)
+    override val content: String? get() = application.getString(R.string.festival_wallpaper_notification_content)
 
-    override fun getJumpUrl() = "pictorial://festival_wallpaper?openFrom=separate_push"
+    override val jumpUrl: String? get() = "pictorial://festival_wallpaper?openFrom=separate_push"
 
-    override fun getTitle() = application.getString(R.string.festival_wallpaper_notification_title)
+    override val title: String? get() = application.getString(R.string.festival_wallpaper_notification_title)
 
-    override fun getDeleteIntent(): Intent? = null
+    override val deleteIntent: Intent? get() = null
 
-    override fun getRequestCode(): Int = getNotificationId()
+    override val requestCode: Int get() = notificationId
 
     /**
      * Always uses the standard notification layout, so decorateBuilder has nothing to add.
      */
-    override fun isRemoteViewAllowed(): Boolean = false
+    override val isRemoteViewAllowed: Boolean get() = false
 
     override fun decorateBuilder(builder: androidx.core.app.NotificationCompat.Builder) {}
 
