@@ -130,7 +130,9 @@ public class FavoriteViewModel extends AndroidViewModel {
                                             + ", mediaId= " + (data.getMedia() != null ? data.getMedia().getMediaId() : "")
                                             + ", thumbUrl = " + data.getThumbUrlWithScenes());
                                 }
-                                PictorialDataProxy.getImpl().updateFavoriteStatus(idList);
+                                for (Pair<String, Boolean> id : idList) {
+                                    PictorialDataProxy.INSTANCE.updateLikeState(id.getFirst(), id.getSecond());
+                                }
                             } else {
                                 // A failed response, or a success with no body, is turned into an
                                 // error so the error handler below runs and posts null.
@@ -229,7 +231,7 @@ public class FavoriteViewModel extends AndroidViewModel {
                         // Album ids are de-duplicated per group, and empty ids are skipped.
                         if (!TextUtils.isEmpty(albumId) && !albumIds.contains(albumId)) {
                             albumIds.add(albumId);
-                            subjectList.add(AlbumSubjectConverter.convert(albumInfo));
+                            subjectList.add(AlbumSubjectConverter.toSubject(albumInfo));
                         }
                     }
                 }

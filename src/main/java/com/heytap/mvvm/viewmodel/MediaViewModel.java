@@ -79,8 +79,8 @@ public class MediaViewModel extends AndroidViewModel implements ProductResourceL
 
         if (currentMediaDataLiveData.getValue() != null
                 && currentMediaDataLiveData.getValue().second != null
-                && currentMediaDataLiveData.getValue().second.getAppIdList() != null) {
-            return currentMediaDataLiveData.getValue().second.getAppIdList();
+                && currentMediaDataLiveData.getValue().second.getExtraInfo() != null) {
+            return currentMediaDataLiveData.getValue().second.getExtraInfo();
         }
         return "";
     }
@@ -205,7 +205,7 @@ public class MediaViewModel extends AndroidViewModel implements ProductResourceL
             List<MediaData> followedMedias = new ArrayList<>();
             if (mediaList != null && !mediaList.isEmpty()) {
                 for (Media media : mediaList) {
-                    followedMedias.add(MediaConverter.instance.toMediaData(media));
+                    followedMedias.add(MediaConverter.INSTANCE.convertToMediaData(media));
                 }
             }
             followedMediasLiveData.postValue(followedMedias);
@@ -221,7 +221,7 @@ public class MediaViewModel extends AndroidViewModel implements ProductResourceL
         ILoginService loginService = (ILoginService) ReadyGate.awaitInstance().build("/login/service").navigation();
         media.setFollowUserName(loginService.getUserName());
         insertOrUpdateMedia(media, 2);
-        MediaFollowUtils.onFollowStateChanged(media, true);
+        MediaFollowUtils.updateFollowState(media, true);
         followingMediaLiveData.setValue(media);
     }
 
@@ -229,7 +229,7 @@ public class MediaViewModel extends AndroidViewModel implements ProductResourceL
         ILoginService loginService = (ILoginService) ReadyGate.awaitInstance().build("/login/service").navigation();
         media.setFollowUserName(loginService.getUserName());
         insertOrUpdateMedia(media, 3);
-        MediaFollowUtils.onFollowStateChanged(media, false);
+        MediaFollowUtils.updateFollowState(media, false);
         unFollowingMediaLiveData.setValue(media);
     }
 
@@ -485,7 +485,7 @@ public class MediaViewModel extends AndroidViewModel implements ProductResourceL
                 }
             }
             return true;
-        }).C(PDispatcher.i())
+        }).C(PDispatcher.databaseScheduler())
                 .x();
     }
 

@@ -26,7 +26,7 @@ import com.heytap.pictorial.common_ui.BaseActivity;
 import com.heytap.pictorial.common_ui.BaseFragment2;
 import com.heytap.pictorial.common_ui.stat.DurationRecord;
 import com.heytap.pictorial.common_ui.utils.DensityUtils2;
-import com.heytap.pictorial.common_ui.utils.ImmersiveUtils;
+import com.heytap.pictorial.common_ui.utils.LayoutUtils;
 import com.heytap.pictorial.common_ui.view.AbstractStatusBarHolder;
 import com.heytap.pictorial.core.bean.BasePictorialData;
 import com.heytap.pictorial.core.bean.PictorialStatusData;
@@ -146,15 +146,15 @@ public class FavoriteFragment extends BaseFragment2
     private void updateStateLayout(int state) {
         switch (state) {
             case 1: {
-                binding.stateLayout.showError(getString(R.string.update_network_error), getString(R.string.set_network));
+                binding.stateLayout.loadNoConnection(getString(R.string.update_network_error), getString(R.string.set_network));
                 break;
             }
             case 2: {
-                binding.stateLayout.showEmpty(getString(R.string.no_favorite_content_tip));
+                binding.stateLayout.loadNoContent(getString(R.string.no_favorite_content_tip));
                 break;
             }
             case 3: {
-                binding.stateLayout.showLoading(getString(R.string.no_loading_tip), "");
+                binding.stateLayout.loadNoLoading(getString(R.string.no_loading_tip), "");
                 break;
             }
             default: {
@@ -437,7 +437,7 @@ public class FavoriteFragment extends BaseFragment2
         y_2.q(
                 () -> {
                     final BasePictorialData info = pictureQueue.get(position).get(0);
-                    BitmapUtils.preloadImage(info, activity);
+                    BitmapUtils.preloadThumbnails(info, activity);
                     if (MediaTypeUtils.isVideo(info)) {
                         browserController.bindData(info);
                     }
@@ -452,7 +452,7 @@ public class FavoriteFragment extends BaseFragment2
                             binding.getRoot(), "like_pic_page", null, 0,
                             false, true);
                     if (getActivity() != null) {
-                        ImmersiveUtils.setImmersive(getActivity().getWindow().getDecorView(), true);
+                        LayoutUtils.setImmersive(getActivity());
                         ((MyPageActivity) getActivity()).disableSwipe(false);
                     }
                 });

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import support.ContextUtilsKt;
-import download.DownloadAddress;
+import v2.TransitionOptionsFactory;
 
 /**
  * RecyclerView adapter for the favorites grid: one item view type (2) per entry in items, plus an
@@ -339,12 +339,12 @@ public class FavoritePhotoAdapter extends RecyclerView.Adapter<FavoritePhotoAdap
 
             int imageSize = context.getResources().getDimensionPixelOffset(R.dimen.thumb_image_height);
             Glide.with(context)
-                    .q(url)
-                    .l(R.drawable.ic_thumb_load_failed)  //loading失败
-                    .b0(R.color.mypage_favorite_default_item) //loading中显示
-                    .Y0(DownloadAddress.defaultOptions())
-                    .a(new RequestOptions().r0(new i_2(), new w_2(DensityUtils2.dpToPx(context, 12.0F))))
-                    .K0(new RequestListener<Drawable>() {
+                    .load(url)
+                    .error(R.drawable.ic_thumb_load_failed)  //loading失败
+                    .placeholder(R.color.mypage_favorite_default_item) //loading中显示
+                    .transition(TransitionOptionsFactory.defaultOptions())
+                    .apply(new RequestOptions().transform(new i_2(), new w_2(DensityUtils2.dpToPx(context, 12.0F))))
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             String reason = e != null ? e.getMessage() : null;
@@ -374,7 +374,7 @@ public class FavoritePhotoAdapter extends RecyclerView.Adapter<FavoritePhotoAdap
                             return false;
                         }
                     })
-                    .I0(holder.getFavoriteIcon());
+                    .into(holder.getFavoriteIcon());
 
             // Clears any colour left over from a reused view; the gradient is applied later by
             // GradientBackgroundTarget.
@@ -404,9 +404,9 @@ public class FavoritePhotoAdapter extends RecyclerView.Adapter<FavoritePhotoAdap
             return;
         }
         Glide.with(context)
-                .b()
-                .Q0(url)
-                .F0(new GradientBackgroundTarget(this, imageView, imageSize));
+                .asBitmap()
+                .load(url)
+                .into(new GradientBackgroundTarget(this, imageView, imageSize));
     }
 
     /**

@@ -23,7 +23,7 @@ import com.heytap.pictorial.core.bean.MediaData;
 import com.heytap.pictorial.core.stat.MediaEventStat;
 import com.heytap.pictorial.mainapp.R;
 import com.heytap.pictorial.mainapp.databinding.FollowFragmentBinding;
-import com.heytap.pictorial.ui.view.LinearLayoutManagerWrapper;
+import com.heytap.pictorial.slidepicture.view.LinearLayoutManagerWrapper;
 import com.heytap.pictorial.utils.NetWorkController;
 
 import java.util.ArrayList;
@@ -106,18 +106,18 @@ public class FollowFragment extends Fragment implements DurationRecord.OnDuratio
             case 1:
                 // The single-letter stateLayout methods are used as they stand, one per state
                 // code.
-                binding.stateLayout.h(
+                binding.stateLayout.loadNoConnection(
                         getString(R.string.update_network_error), getString(R.string.set_network));
                 break;
             case 2:
-                binding.stateLayout.l(
+                binding.stateLayout.loadNoContent(
                         getString(R.string.no_follow_content_tip));
                 break;
             case 3:
-                binding.stateLayout.p(getString(R.string.no_loading_tip), "");
+                binding.stateLayout.loadNoLoading(getString(R.string.no_loading_tip), "");
                 break;
             default:
-                binding.stateLayout.t();
+                binding.stateLayout.showContent();
                 break;
         }
     }

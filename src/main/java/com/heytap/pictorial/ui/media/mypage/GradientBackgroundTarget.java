@@ -14,14 +14,14 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import palette.Palette;
+import androidx.palette.graphics.Palette;
 
-import target.CustomTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import com.heytap.pictorial.common_ui.utils.DensityUtils2;
 import com.heytap.pictorial.common_ui.utils.UiUtils;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import io.reactivex.y_2;
 
@@ -85,8 +85,8 @@ public class GradientBackgroundTarget extends CustomTarget<Bitmap> {
                     // The same colour is used at alpha 0xB3 and 0x00, giving a fade from 70%
                     // opacity to transparent.
                     int[] gradientColors = new int[]{
-                            Color.parseColor("#B3" + UiUtils.toColorHex(dominantColor, hasColor)),
-                            Color.parseColor("#00" + UiUtils.toColorHex(dominantColor, hasColor))};
+                            Color.parseColor("#B3" + UiUtils.toDarkerHex(dominantColor, hasColor)),
+                            Color.parseColor("#00" + UiUtils.toDarkerHex(dominantColor, hasColor))};
                     return gradientColors;
                 }).C(SchedulerProvider.background())
                         .t(MainThreadSchedulers.getScheduler())

@@ -131,11 +131,11 @@ public class MyPageActivity extends BaseActivity implements FollowFragment.Follo
             // mReferer is assigned even when the extra is missing (null). The close button reads
             // it later, at click time. The stat event is sent only for a non-null referer.
             if ((mReferer = intent.getStringExtra("referer")) != null){
-                StatEventBuilder statBuilder = StatEventBuilder.obtain();
-                statBuilder.setEventId("enter_mine");
+                StatEventBuilder statBuilder = StatEventBuilder.create();
+                statBuilder.setEventName("enter_mine");
                 statBuilder.setCategory("10005");
-                statBuilder.putParam("referer", mReferer);
-                statBuilder.send();
+                statBuilder.putString("referer", mReferer);
+                statBuilder.fire();
             }
         }
     }
@@ -398,10 +398,10 @@ public class MyPageActivity extends BaseActivity implements FollowFragment.Follo
                                         // list is refreshed on every selection, including a return
                                         // to page 0.
                                         if (position == 1) {
-                                            StatEventBuilder.obtain()
-                                                    .setEventId("follow_list")
+                                            StatEventBuilder.create()
+                                                    .setEventName("follow_list")
                                                     .setCategory("10001")
-                                                    .send();
+                                                    .fire();
                                         }
                                         refreshFollowPage();
                                     }
@@ -412,6 +412,14 @@ public class MyPageActivity extends BaseActivity implements FollowFragment.Follo
         public void onPageScrollStateChanged(int state) {
 
         }
+    }
+
+    /**
+     * Refreshes the follow page's list; the picture viewer opened from the favorite page asks for
+     * it when it closes, since follow states may have changed there.
+     */
+    public void refreshPage() {
+        refreshFollowPage();
     }
 
     private void refreshFollowPage() {
@@ -495,7 +503,7 @@ public class MyPageActivity extends BaseActivity implements FollowFragment.Follo
                 // context is alive. The nickname is also set only in that case.
                 if (ContextUtilsKt.isContextAlive(this)) {
                     Glide.with(this).load(userInfo.getAvatar())
-                            .b0(R.drawable.ic_media_default_avatar)
+                            .placeholder(R.drawable.ic_media_default_avatar)
                             .apply(RequestOptions.bitmapTransform(new k_2()))
                             .into(binding.ivAvatar);
                     binding.tvNickName.setText(userInfo.getNickname());

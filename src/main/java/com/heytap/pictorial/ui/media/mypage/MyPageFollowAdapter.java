@@ -41,7 +41,7 @@ import com.heytap.pictorial.core.vm.UIPictorialStatusViewModel;
 import com.heytap.pictorial.coroutine.PDispatcher;
 import com.heytap.pictorial.mainapp.R;
 import com.heytap.pictorial.slide.utils.SlideIntentUtil;
-import com.heytap.pictorial.ui.view.LinearLayoutManagerWrapper;
+import com.heytap.pictorial.slidepicture.view.LinearLayoutManagerWrapper;
 import com.heytap.pictorial.utils.FileUtils3;
 import com.heytap.pictorial.utils.NetWorkController;
 
@@ -420,8 +420,8 @@ public class MyPageFollowAdapter extends RecyclerView.Adapter<MyPageFollowAdapte
             holder.unfollowButton.setClickable(true);
             holder.followedButton.setClickable(true);
 
-            new TouchFeedbackHelper().attach(holder.followedButton, null);
-            new TouchFeedbackHelper().attach(holder.unfollowButton, null);
+            new TouchFeedbackHelper().setupTouchFeedbackWithClickArea(holder.followedButton, null);
+            new TouchFeedbackHelper().setupTouchFeedbackWithClickArea(holder.unfollowButton, null);
 
             holder.unfollowButton.setOnClickListener(v -> followMedia(holder, media));
 

@@ -42,6 +42,8 @@ public final class PbMediaSubList {
 
         public static final int MEDIA_FIELD_NUMBER = 1;
         private List<PbMedia.Media> media_;
+        private int totalCount_;
+        private long lastSeqId_;
         private byte memoizedIsInitialized = -1;
         private int memoizedSerializedSize = -1;
 
@@ -89,6 +91,14 @@ public final class PbMediaSubList {
                             media_.add(input.readMessage(PbMedia.Media.PARSER, extensionRegistry));
                             break;
                         }
+                        case 16: {
+                            totalCount_ = input.readInt32();
+                            break;
+                        }
+                        case 24: {
+                            lastSeqId_ = input.readInt64();
+                            break;
+                        }
                         default: {
                             if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
@@ -122,6 +132,14 @@ public final class PbMediaSubList {
             return media_.size();
         }
 
+        public int getTotalCount() {
+            return totalCount_;
+        }
+
+        public long getLastSeqId() {
+            return lastSeqId_;
+        }
+
         public PbMedia.Media getMedia(int index) {
             return media_.get(index);
         }
@@ -141,6 +159,12 @@ public final class PbMediaSubList {
             for (int i = 0; i < media_.size(); i++) {
                 output.writeMessage(1, media_.get(i));
             }
+            if (totalCount_ != 0) {
+                output.writeInt32(2, totalCount_);
+            }
+            if (lastSeqId_ != 0L) {
+                output.writeInt64(3, lastSeqId_);
+            }
         }
 
         @Override
@@ -152,6 +176,12 @@ public final class PbMediaSubList {
             size = 0;
             for (int i = 0; i < media_.size(); i++) {
                 size += CodedOutputStream.computeMessageSize(1, media_.get(i));
+            }
+            if (totalCount_ != 0) {
+                size += CodedOutputStream.computeInt32Size(2, totalCount_);
+            }
+            if (lastSeqId_ != 0L) {
+                size += CodedOutputStream.computeInt64Size(3, lastSeqId_);
             }
             memoizedSerializedSize = size;
             return size;
