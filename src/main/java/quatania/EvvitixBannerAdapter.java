@@ -96,7 +96,7 @@ public class EvvitixBannerAdapter extends FooterAdapter {
     }
 
     @Override
-    public FooterHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public FooterHolder onCreateContentViewHolder(ViewGroup parent, int viewType) {
         // Every data view type gets the same holder class; getDataItemViewType only keeps
         // recycling pools apart.
         return new EvvitixItem0ImageHolder(activity, parent, new EvvitixItemBase.EvvitixItemCallback() {
@@ -167,9 +167,9 @@ public class EvvitixBannerAdapter extends FooterAdapter {
         if (scrollState != RecyclerView.SCROLL_STATE_DRAGGING) {
             // Glide is told one thing when idle and another while settling.
             if (scrollState == RecyclerView.SCROLL_STATE_IDLE) {
-                Glide.u(App.sApp).u();
+                Glide.with(App.sApp).resumeRequests();
             } else {
-                Glide.u(App.sApp).t();
+                Glide.with(App.sApp).pauseRequests();
             }
         }
 
@@ -212,12 +212,12 @@ public class EvvitixBannerAdapter extends FooterAdapter {
     }
 
     @Override
-    public int getDataItemCount() {
+    public int getContentItemCount() {
         return items.size();
     }
 
     @Override
-    public int getDataItemViewType(int position) {
+    public int getContentItemViewType(int position) {
         return items.get(position).type;
     }
 

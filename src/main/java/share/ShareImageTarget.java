@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.heytap.pictorial.coroutine.PDispatcher;
 import com.cyberia.haokan.lehualock.common.base.BaseActivity;
 
-import transition.DownloadAddress;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.concurrent.TimeUnit;
 
@@ -18,13 +18,13 @@ import syrotro.util.LogUtil2;
 
 import schedulers.MainThreadSchedulers;
 
-import target.AppContext;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 /**
  * 分享图片加载完成后，延时保存分享图并唤起分享弹窗
  *
  */
-public class ShareImageTarget extends AppContext<Bitmap> {
+public class ShareImageTarget extends ImageViewTarget<Bitmap> {
     private final ShareUtils shareUtils;
     private final long start;
     private final ImageView iv_share_img;
@@ -52,7 +52,7 @@ public class ShareImageTarget extends AppContext<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(@NonNull Bitmap resource, @Nullable DownloadAddress<? super Bitmap> transition) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         // The bitmap is set on the image right away, while saving waits for the timer below.
         super.onResourceReady(resource, transition);
         LogUtil2.info(ShareUtils.getTag(shareUtils), "image resource ：" + resource);

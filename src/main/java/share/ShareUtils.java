@@ -32,7 +32,7 @@ import com.cyberia.haokan.lehualock.common.base.BaseActivity;
 
 import schedulers.MainThreadSchedulers;
 
-import workschedulers.SchedulerProvider;
+import scheduling.SchedulerProvider;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -51,7 +51,7 @@ public class ShareUtils {
     public String tag = "shareUtils";
     public WeakReference<ImageView> qrImageViewRef = null;
     public PictorialShareApi shareDialog;
-    public IShortDetailUrlService shortUrlService = IShortDetailUrlService.Companion.getInstance();
+    public IShortDetailUrlService shortUrlService = IShortDetailUrlService.Companion.fetchShortDetailUrlService();
     /**
      * Clears itself from the service after the first URL, so each short-URL request draws the QR
      * code once.
@@ -153,7 +153,7 @@ public class ShareUtils {
         // Added to the page invisible so it can be laid out and drawn into a bitmap without being
         // seen.
         shareView.setVisibility(View.INVISIBLE);
-        activity.getPageContainer().addView(shareView);
+        activity.pageContainer.addView(shareView);
 
         final TextView tv_user_name = (TextView) shareView.findViewById(R.id.tv_user_name);
         final TextView tv_title = (TextView) shareView.findViewById(R.id.tv_title);
@@ -191,7 +191,7 @@ public class ShareUtils {
         // Glide is started on the main thread scheduler.
         io.reactivex.y_2.q(
             () -> {
-                Glide.with(activity).b().Q0(shareImg).F0(new ShareImageTarget(this,iv_share_img, start, iv_share_img, content, title, shareUrl, activity, shareView, width, height));
+                Glide.with(activity).asBitmap().load(shareImg).into(new ShareImageTarget(this,iv_share_img, start, iv_share_img, content, title, shareUrl, activity, shareView, width, height));
                 return Boolean.TRUE;
             }
         ).C(MainThreadSchedulers.getScheduler()).x();
@@ -235,7 +235,7 @@ public class ShareUtils {
             intent.setData(uri);
             activity.sendBroadcast(intent);
             //移除预览view
-            activity.getPageContainer().removeView(shareView);
+            activity.pageContainer.removeView(shareView);
         } catch (Exception e) {
             e.printStackTrace();
             ToastHelper.showMessage(activity,"分享失败");
@@ -287,8 +287,8 @@ public class ShareUtils {
                 final ConstraintLayout.LayoutParams qrCodeImgLayoutParams = (ConstraintLayout.LayoutParams)temp;
                 LogUtil2.info(tag, "setQrImageView shortUrl: " + shortUrl + ", qrCodeImgLayoutParams.width: " + qrCodeImgLayoutParams.width + ", qrCodeImgLayoutParams.height:" + qrCodeImgLayoutParams.height);
                 io.reactivex.y_2.q(
-                    () -> IQrCodeService.Companion.getInstance().createQRCodeBitmap(shortUrl, qrCodeImgLayoutParams.width, qrCodeImgLayoutParams.height)
-                ).C(SchedulerProvider.getBackgroundScheduler()).t(MainThreadSchedulers.getScheduler()).z(result -> {
+                    () -> IQrCodeService.Companion.fetchQrCodeService().createQRCodeBitmap(shortUrl, qrCodeImgLayoutParams.width, qrCodeImgLayoutParams.height)
+                ).C(SchedulerProvider.backgroundScheduler()).t(MainThreadSchedulers.getScheduler()).z(result -> {
                     LogUtil2.notice(tag, "setQrImageView result: " + String.valueOf(result));
                     if (result != null) {
 

@@ -6,7 +6,7 @@ import android.media.MediaPlayer;
 import android.view.View;
 
 import com.heytap.pictorial.PictorialApplication;
-import com.heytap.pictorial.videocenter.manager.VideoBridgeManager;
+import audio.PlayerMuteManager;
 import com.zk.magazinelib.MagazineSdkManager;
 import com.zk.magazinelib.SceneRootView;
 
@@ -120,7 +120,7 @@ public class ZKAchieveManager {
     public void play(View view){
         MagazineSdkManager.getInstance().resume(view);
         // After resuming, re-applies the shared mute state as volume: 0 when muted, 1.0 otherwise.
-        float video_sound = VideoBridgeManager.getInstance().isMute() ? 0f : 1.0f;
+        float video_sound = PlayerMuteManager.isMuted() ? 0f : 1.0f;
         setVideoGlobalSound(video_sound);
     }
 

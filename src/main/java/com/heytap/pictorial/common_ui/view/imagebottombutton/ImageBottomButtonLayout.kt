@@ -82,8 +82,8 @@ class ImageBottomButtonLayout(context: Context, attrs: AttributeSet?) : LinearLa
       PictorialLog.logDebug(logTag, "[downloadUrlJson] startDownload: $url")
       // Fetches the JSON body on the IO dispatcher; a blank or null body is dropped and onFinish
       // is not called.
-      Request.a_2().s(url).b().let {
-        PictorialOkHttpClient.okHttpClient.newCall(it).execute().g?.f0()
+      Request.Builder().url(url).build().let {
+        PictorialOkHttpClient.getOkHttpClient().newCall(it).execute().body()?.string()
       }
     }.C(Dispatchers.IO.asScheduler()).t(da0.a_2.a())
       .A({
@@ -115,7 +115,7 @@ class ImageBottomButtonLayout(context: Context, attrs: AttributeSet?) : LinearLa
         buttonCustom.setBgImg(background)
       }
 
-      buttonCustom.setText(text)
+      buttonCustom.text = text
       buttonCustom.setTextColor(textColor)
       buttonCustom.setClickWithTrigger {
         mainButtonClickListener?.onClick(it)
@@ -158,9 +158,9 @@ class ImageBottomButtonLayout(context: Context, attrs: AttributeSet?) : LinearLa
   fun loadPngBackground(pngUrl: String, b: (() -> Unit)?) {
     rootView.context?.let {
 
-      com.bumptech.glide.c_2.u(it)
-        .q(pngUrl)
-        .F0(object: c_2<Drawable>() {
+      com.bumptech.glide.Glide.with(it)
+        .load(pngUrl)
+        .into(object: c_2<Drawable>() {
           override fun onLoadCleared(placeholder: Drawable?) {
             PictorialLog.logDebug(logTag, "[onLoadCleared]")
           }
@@ -229,7 +229,7 @@ class ImageBottomButtonLayout(context: Context, attrs: AttributeSet?) : LinearLa
       mText = value
       PictorialLog.logDebug(logTag, "[setText] hasReturnedCustomBgButton: $hasReturnedCustomBgButton, text: $value")
       if (hasReturnedCustomBgButton) {
-        buttonCustom.setText(value)
+        buttonCustom.text = value
       } else {
         progressButton.setText(value)
       }
