@@ -143,7 +143,7 @@ public class FunctionEntryServiceImp implements FunctionEntryService {
             final Activity activity = PictorialActivityManager.getInstance().getFirstActivity();
             // The snack bar is attached to the first activity in the manager's stack, not
             // necessarily the one that opened the panel.
-            LockStartAppSnackBar.Companion.showSnackWithConfirm(activity, BaseApplication.getApplication().getString(R.string.jump_wallpaper_page_tips), R.string.wallpaper_go_manager, 3000, new Function0<Unit>() {
+            LockStartAppSnackBar.INSTANCE.showSnackWithConfirm(activity, BaseApplication.getApplication().getString(R.string.jump_wallpaper_page_tips), R.string.wallpaper_go_manager, 3000, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     Intent intent = new Intent(activity, WallPaperActivity.class);
