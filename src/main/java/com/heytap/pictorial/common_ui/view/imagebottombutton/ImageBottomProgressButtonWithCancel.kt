@@ -35,10 +35,10 @@ class ImageBottomProgressButtonWithCancel: LinearLayout {
         cancelButton = findViewById(R.id.tv_cancel)
         mainProgress = findViewById(R.id.progress_large)
         loadingProgress = findViewById(R.id.progress_large_loading)
-        ImageBottomButtonAnimUtil.initState(
+        ImageBottomButtonAnimUtil.applyInstantWidth(
             context = context,
-            mainProgress = mainProgress,
-            cancelButton = cancelButton
+            rpbState = mainProgress,
+            tvCancel = cancelButton
         )
         cancelButton.visibility = View.GONE
         giftText = findViewById(R.id.progress_large_gift)
@@ -51,10 +51,10 @@ class ImageBottomProgressButtonWithCancel: LinearLayout {
         cancelButton = findViewById(R.id.tv_cancel)
         mainProgress = findViewById(R.id.progress_large)
         loadingProgress = findViewById(R.id.progress_large_loading)
-        ImageBottomButtonAnimUtil.initState(
+        ImageBottomButtonAnimUtil.applyInstantWidth(
             context = context,
-            mainProgress = mainProgress,
-            cancelButton = cancelButton
+            rpbState = mainProgress,
+            tvCancel = cancelButton
         )
         cancelButton.visibility = View.GONE
         giftText = findViewById(R.id.progress_large_gift)
@@ -138,9 +138,9 @@ class ImageBottomProgressButtonWithCancel: LinearLayout {
     fun refreshButtons() {
         ImageBottomButtonAnimUtil.animateToProgress(
             context = context,
-            mainProgress = mainProgress,
-            cancelButton = cancelButton,
-            videoStream = videoStream
+            rpbState = mainProgress,
+            tvCancel = cancelButton,
+            isVideoStream = videoStream
         )
     }
 
@@ -152,9 +152,9 @@ class ImageBottomProgressButtonWithCancel: LinearLayout {
         mainProgress.text = giftText.text
         ImageBottomButtonAnimUtil.showCancelWithAnim(
             context = context,
-            mainProgress = mainProgress,
-            cancelButton = cancelButton,
-            videoStream = videoStream
+            rpbState = mainProgress,
+            tvCancel = cancelButton,
+            isVideoStream = videoStream
         )
         giftText.visibility = View.GONE
     }
@@ -181,9 +181,9 @@ class ImageBottomProgressButtonWithCancel: LinearLayout {
         // videoStream is passed as true here no matter what setVideoStream stored.
         ImageBottomButtonAnimUtil.applyInstantWidth(
             context = context,
-            mainProgress = mainProgress,
-            cancelButton = cancelButton,
-            videoStream = true
+            rpbState = mainProgress,
+            tvCancel = cancelButton,
+            isVideoStream = true
         )
     }
 
